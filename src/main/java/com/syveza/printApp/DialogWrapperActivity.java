@@ -1,0 +1,7 @@
+package com.syveza.printApp;
+
+/**
+ * Adds nothing to WrapperActivity.
+ */
+public class DialogWrapperActivity extends WrapperActivity  {
+}

@@ -1,0 +1,94 @@
+package com.syveza.printApp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.syveza.motoprint.mobile.R;
+
+import unnamed.ContactsFilter;
+import unnamed.ContentFilterActivity;
+import unnamed.ContentFilterItem;
+import unnamed.HostIdHelper;
+import unnamed.ImageFilter;
+import unnamed.TypeFilter;
+
+public class MOTOPRINTContentFilter extends ContentFilterActivity
+{
+	/**
+	 * Order here sets the order of the list rows; the indices passed to HostIdHelper pick the
+	 * types each row matches.
+	 */
+	private static final ContentFilterItem[] contentFilters = new ContentFilterItem[] { new TypeFilter(
+		R.drawable.ic_word, R.string.docs_word,
+		new String[] { HostIdHelper.get(0), HostIdHelper.get(4) }), new TypeFilter(
+		R.drawable.ic_excel, R.string.docs_excel,
+		new String[] { HostIdHelper.get(10), HostIdHelper.get(11) }), new TypeFilter(
+		R.drawable.ic_powerpoint, R.string.docs_powerpoint,
+		new String[] { HostIdHelper.get(12), HostIdHelper.get(13) }), new TypeFilter(
+		R.drawable.ic_acrobat, R.string.docs_acrobat,
+		new String[] { HostIdHelper.get(1) }), new ImageFilter(R.drawable.ic_image,
+		R.string.docs_images), new ContactsFilter(R.drawable.ic_contacts,
+		R.string.docs_contacts), new TypeFilter(R.drawable.ic_email,
+		R.string.docs_email, new String[] { HostIdHelper.get(
+			15) }),
+		new TypeFilter(R.drawable.ic_calendar, R.string.docs_calendar,
+			new String[] { HostIdHelper.get(29) }) };
+
+	public MOTOPRINTContentFilter()
+	{
+		super(contentFilters, R.layout.simple_icon_text_item,
+			R.id.filter_icon, R.id.filter_text);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		switch (requestCode)
+		{
+			case 15: // splash help
+			{
+				// The splash help returns RESULT_FIRST_USER to continue; any other result, such as
+				// Back, closes this activity too.
+				if (resultCode != RESULT_FIRST_USER)
+				{
+					finish();
+				}
+				break;
+			}
+		}
+		// Handled first so finish is requested before the base class reacts to the result.
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		listView = new ListView(this);
+		listView.setOnItemClickListener(this);
+		setContentView(listView);
+		// Only on a fresh start, so a rotation does not reopen the splash help.
+		if (savedInstanceState == null)
+		{
+			boolean doDialog = true;
+			// Same preferences file and key that Help writes; they must match exactly.
+			SharedPreferences settings = getSharedPreferences(
+				Help.class.getCanonicalName() + ".PrefsFile",
+				Context.MODE_PRIVATE);
+			if (settings.getBoolean("Help.DontDisplaySplashHelp",
+				false))
+			{
+				doDialog = false;
+			}
+			if (doDialog)
+			{
+				Intent i = new Intent(this, Help.class);
+				i.putExtra(Help.HelpContext, 15);
+				startActivityForResult(i, 15);
+			}
+		}
+	}
+}

@@ -1,0 +1,43 @@
+/*
+ * Decodes a binary response buffer and hands its settings to a subclass through onRecord.
+ * onResponse parses a status first and, only when that status is 48, reads an ObjectKey, a
+ * UserName and a context in that fixed order from the same reader. The context's values reach
+ * onRecord only when its tag matches the expected tag given to the constructor.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Vector;
+
+public abstract class AbstractBinaryRecordReader implements PrinterIdListener {
+  protected final RecordTags expectedType;
+  
+  protected AbstractBinaryRecordReader(RecordTags paramRecordTags) {
+    this.expectedType = paramRecordTags;
+  }
+  
+  protected abstract void onRecord(String printerId, Vector settings) throws IOException;
+  
+  public void onResponse(String printerId, int reserved, byte[] data, int length) {
+    // Only the first length bytes of data are parsed.
+    ByteBufferReader byteBufferReader = new ByteBufferReader(ByteBuffer.wrap(data, 0, length));
+    ParseState parseState = new ParseState();
+    try {
+      BinaryParser.parse(byteBufferReader, parseState);
+      if (parseState.getStatus() == 48) {
+        // These reads advance the shared reader, so their order decides where the context begins.
+        new ObjectKey().read(byteBufferReader);
+        new UserName().read(byteBufferReader);
+        Context4 tag = new DefaultContext();
+        tag.read(byteBufferReader);
+        if (tag.getTag().getValue() == this.expectedType.expectedTag)
+          onRecord(printerId, tag.getValues()); 
+      } 
+    } catch (IOException iOException) {
+      // Read failures are logged and not passed on, so the caller sees no error and onRecord is
+      // not called.
+      Log.logThrowable(iOException);
+    } 
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Vector;
+
+public abstract class AbstractPacketHandler implements SsdpListener3
+{
+    protected final PacketKind expectedKind;
+    
+    protected AbstractPacketHandler( PacketKind expectedKind )
+    {
+        super();
+        
+        this.expectedKind = expectedKind;
+    }
+
+    public void onReceive( String ia, int port, byte buffer[], int dataSize )
+    {
+        BufferReader in       = new BufferReader(ByteBuffer.wrap(buffer, 0, dataSize));
+        
+        ByteHolder type     = new ByteHolder();
+
+        try
+        {
+            BerEncoder.decodeType( in, type );
+            
+            if( type.getValue() == 48 )
+            {
+                ObjectKey version   = new ObjectKey();
+                version.decode( in );
+                
+                CommunityString community = new CommunityString();
+                community.decode( in );
+                
+                ErrorDetail response = new ResponseDetail();
+                response.decode( in );
+                
+                if( response.getKind().getValue() == expectedKind.code )
+                {
+                    onEntries( ia, response.getEntries() ); 
+                }
+            }
+        }
+        catch(IOException ioEx)
+        {
+            Logger2.logException(ioEx);
+        }
+    }
+
+    protected abstract void onEntries( String ia, Vector entries ) throws IOException;
+}

@@ -1,0 +1,48 @@
+/*
+ * Extends a SAX element handler so that, at each element start, the optional "action" and "guid"
+ * attributes are stored in public fields before the base class handles the element.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ActionElementHandler extends ElementBase {
+
+    public Action action;
+    public String guid;
+
+    public ActionElementHandler(int param, int paramInt) {
+        super(param, paramInt);
+    }
+
+    public void setGuid(String param)
+    {
+        this.guid = param;
+    }
+
+    @Override
+    public void setup(int param, int paramInt, Operand paramOp)
+    {
+        super.setup(param, paramInt, paramOp);
+    }
+
+    public void setAction(Action param)
+    {
+        this.action = param;
+    }
+
+    @Override
+    public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+    {
+        Object localObject = paramAttributes.getValue("action");
+        if (localObject != null) {
+            setAction(Action.parse((String)localObject));
+        }
+        if ((localObject = paramAttributes.getValue("guid")) != null) {
+            setGuid((String)localObject);
+        }
+        // The fields are already set when the base handler runs, and an attribute that is absent
+        // leaves the value from an earlier element unchanged.
+        super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    }
+}

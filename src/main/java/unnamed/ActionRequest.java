@@ -1,0 +1,254 @@
+/*
+ * Wraps an action element and its request element. It reads arguments from the action's
+ * argumentList child and keeps a status code and description. It also attaches user data to the
+ * action element, holding the authorizer and the last response. dispatch answers an incoming call
+ * through the authorizer; execute sends the input arguments and copies returned output values
+ * back.
+ */
+package unnamed;
+
+public class ActionRequest {
+    /**
+     * Code and description set by setError and setStatus, read later by dispatch when it builds a
+     * fault.
+     */
+    private ErrorInfo errorInfo = new ErrorInfo();
+    private ChildNode requestElement;
+    private Object pendingPayload = null;
+    private ChildNode actionElement;
+    private ActionStatus statusInfo = new ActionStatus();
+
+    public ActionRequest(ChildNode requestElem, ChildNode methodElem) {
+        this.requestElement = requestElem;
+        this.actionElement = methodElem;
+    }
+
+    private void attachPayload(SoapAction value) {
+        ActionUserData invokerData = getOrCreateUserData();
+        invokerData.setResponse(value);
+    }
+
+    /**
+     * Sets every out-argument to an empty string; dispatch calls it before the authorizer runs.
+     */
+    private void clearInputValues() {
+        ArgumentList args = getArguments();
+        int count = args.size();
+        for (int i = 0; i < count; i++) {
+            Argument arg = args.getAt(i);
+            if (arg.isOutArgument()) {
+                arg.setValue("");
+            }
+        }
+    }
+
+    /**
+     * Creates the user data on first use and stores it on the action element, so every
+     * ActionRequest for the same element shares it.
+     */
+    private ActionUserData getOrCreateUserData() {
+        ChildNode actionElem = getActionElement();
+        ActionUserData invokerData = (ActionUserData)
+        actionElem.getUserData();
+        if (null == invokerData) {
+            invokerData = new ActionUserData();
+            actionElem.setUserData(invokerData);
+            invokerData.setActionNode(actionElem);
+        }
+        return invokerData;
+    }
+
+    public static boolean isActionElement(ChildNode node) {
+        return "action".equals(node.getName());
+    }
+
+    private ChildNode getRequestElement() {
+        return this.requestElement;
+    }
+
+    /**
+     * Names with no matching argument are ignored silently.
+     */
+    public void setArgument(String argName, String value) {
+        Argument arg = findArgument(argName);
+        if (arg != null) {
+            arg.setValue(value);
+        }
+    }
+
+    /**
+     * Returns the first argument whose name equals name exactly, skipping arguments without a
+     * name; name itself must be non-null. Each call builds new Argument wrappers through
+     * getArguments.
+     */
+    public Argument findArgument(String name) {
+        ArgumentList args = getArguments();
+        int argCount = args.size();
+        for (int i = 0; i < argCount; i++) {
+            Argument arg = args.getAt(i);
+            String argName = arg.getName();
+            if (null != argName && name.equals(argName)) {
+                return arg;
+            }
+        }
+        return null; //none found
+    }
+
+    /**
+     * Without an authorizer nothing is sent and false is returned. Otherwise the status is set to
+     * 401 before authorize runs. A rejection that sets no status of its own therefore yields a
+     * fault with 401 and its description. Either response is posted, and true is returned.
+     */
+    public boolean dispatch(SoapOperation operation) {
+        ActionAuthorizer authorizer = getAuthorizer();
+        if (authorizer == null) { // nothing to handle the action
+            return false;
+        }
+        SoapResponse result = new SoapResponse();
+        setStatus(401);
+        clearInputValues();
+        if (authorizer.authorize(this)) {
+            result.writeResponse(this);
+        } else {
+            ActionStatus statusInfo = getStatusInfo();
+            result.setFault(statusInfo.getCode(),
+                    statusInfo.getDescription());
+        }
+
+        if (ConsolePrinter.isOn()){
+            result.print();
+        }
+
+        operation.postResponse(result);
+
+        return true;
+    }
+
+    public ChildNode getActionElement() {
+        return this.actionElement;
+    }
+
+    /**
+     * Builds a fresh list on every call from the argumentList children that
+     * Argument.isArgumentNode accepts; without an argumentList the list is empty.
+     */
+    public ArgumentList getArguments() {
+        ArgumentList result = new ArgumentList();
+        ChildNode actionElem = getActionElement();
+        ChildNode argList = actionElem.findChild("argumentList");
+        if (null != argList) {
+            int argCount = argList.getChildCount();
+            for (int i = 0; i < argCount; i++) {
+                ChildNode argElem = argList.getChildAt(i);
+
+                boolean isArg = Argument.isArgumentNode(argElem);
+                if (isArg) {
+                    Argument arg = new Argument(getRequestElement(), argElem);
+                    result.add(arg);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Filters a fresh getArguments list by isInArgument; getOutArguments does the same with
+     * isOutArgument.
+     */
+    public ArgumentList getInArguments(){
+        ArgumentList result = new ArgumentList();
+        ArgumentList arguments = getArguments();
+        int count = arguments.size();
+        for( int i=0; i<count ; i++  ){
+            Argument arg = arguments.getAt( i );
+            if (arg.isInArgument()){
+                result.add(arg);
+            }
+        }
+        return result;
+    }
+
+     public ArgumentList getOutArguments(){
+        ArgumentList result = new ArgumentList();
+        ArgumentList arguments = getArguments();
+        int count = arguments.size();
+        for( int i=0; i<count ; i++  ){
+            Argument arg = arguments.getAt( i );
+            if (arg.isOutArgument()){
+                result.add(arg);
+            }
+        }
+        return result;
+    }
+
+    public ActionAuthorizer getAuthorizer(){
+        ActionUserData userData = getOrCreateUserData();
+        return userData.getAuthorizer();
+    }
+
+    public String getName() {
+        String actionName = getActionElement().getChildValue("name");
+        return actionName;
+    }
+
+    /**
+     * Sends only the in-arguments, stores the response in the user data and copies its status
+     * code. Output values are applied to the full argument list only on success. If
+     * applyOptionalValues throws IllegalArgumentException, the status becomes 402 with a fixed
+     * message and false is returned.
+     */
+    public boolean execute() {
+        ArgumentList arguments = getArguments();
+        ArgumentList inputArguments = getInArguments();
+
+        SoapOperation action = new SoapOperation();
+        action.setupRequest( this,  inputArguments );
+        if (ConsolePrinter.isOn()){
+            action.print();
+        }
+
+        SoapResponse response = action.createResult();
+        if (ConsolePrinter.isOn()){
+            response.print();
+        }
+
+        attachPayload(response);
+
+        int status = response.getStatusCode();
+        setStatus(status);
+
+        boolean result = false;
+        if (response.isSuccess()) {
+            ArgumentList outputArguments = response.getOutputArguments();
+            try {
+                arguments.applyOptionalValues(outputArguments);
+                result = true;
+
+            } catch (IllegalArgumentException e) {
+                setError(402,"Action succesfully delivered but invalid arguments returned.");
+            }
+        }
+        return result;
+    }
+
+    public void setError(int status, String desc) {
+        statusInfo.setCode(status);
+        statusInfo.setDescription(desc);
+    }
+
+    public ServiceType newArgumentView(){
+        return new ServiceType(getRequestElement());
+    }
+
+    /**
+     * The description comes from ActionStatus.getCodeDescription, so setStatus(401) stores 401
+     * with that code's text.
+     */
+    public void setStatus(int status) {
+        setError(status, ActionStatus.getCodeDescription(status));
+    }
+
+    public ActionStatus getStatusInfo() {
+        return statusInfo;
+    }
+}

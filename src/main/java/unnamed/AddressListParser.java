@@ -1,0 +1,239 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds address objects from a parsed address syntax tree; unexpected node types raise
+ * ParseFailure2.
+ */
+class AddressListParser
+{
+	private AtStringList parseGroupList(GroupListNode groupList) throws ParseFailure2
+	{
+		List entries = new ArrayList(groupList.getChildCount());
+		for (ChildIterator tni = new ChildIterator(groupList); tni.hasNext();)
+		{
+			TreeListener child = tni.next();
+			if (!(child instanceof SizedElement2))
+			{
+				throw new ParseFailure2();
+			}
+			entries.add(joinLocalParts((SizedElement2)child, true));
+		}
+
+		return new AtStringList(entries, true);
+	}
+
+	private ParsedResult parseMailboxList(MailboxListNode mailboxList,
+		Capability rules) throws ParseFailure2
+	{
+		List elements = new ArrayList();
+		for (ChildIterator tni = new ChildIterator(mailboxList); tni.hasNext();)
+		{
+			TreeListener child = tni.next();
+			if (!(child instanceof SizedElement3))
+			{
+				throw new ParseFailure2();
+			}
+			elements.add(parseAddress((SizedElement3)child, rules));
+		}
+
+		return new ParsedResult(elements, true);
+	}
+
+	/**
+	 * Joins labels from the first border to the second along leftChild; comments after each step
+	 * are appended unless skipped.
+	 */
+	private String joinLocalParts(TreeNode portion, boolean skipComments)
+	{
+		TreeNode2 begin = portion.firstBorder;
+		TreeNode2 last = portion.secondBorder;
+		StringBuilder result = new StringBuilder();
+		while (begin != last)
+		{
+			result.append(begin.label);
+			begin = begin.leftChild;
+			// Comments follow the node just stepped to, never the first one.
+			if (!skipComments) appendComments(result, begin.rightChild);
+		}
+		result.append(last.label);
+		return result.toString();
+	}
+
+	private EmailAddress buildGroupMailbox(AtStringList group,
+		CellElement4 nameAddressPair)
+	{
+		// The loop runs once: the first child is the display name, the second the address spec.
+		for (ChildIterator dollar = new ChildIterator(nameAddressPair);;)
+		{
+			String displayName = joinLocalParts((LocalPartNode) dollar.next(), true);
+			String spec = joinLocalParts((SizedElement2) dollar.next(), true);
+			return new EmailAddress(group, displayName, spec);
+		}
+	}
+
+	/**
+	 * An optional group list may come before the required name and address pair.
+	 */
+	private EmailAddress parseAddressSpec(NumericElement groupList) throws ParseFailure2
+	{
+		AtStringList group = null;
+		ChildIterator iterator = new ChildIterator(groupList);
+		TreeListener part = iterator.next();
+		if (part instanceof GroupListNode)
+		{
+			group = parseGroupList((GroupListNode) part);
+			part = iterator.next();
+		} else if (!(part instanceof CellElement4))
+		{
+			throw new ParseFailure2();
+		}
+		if (!(part instanceof CellElement4))
+		{
+			throw new ParseFailure2();
+		}
+		return buildGroupMailbox(group, (CellElement4) part);
+	}
+
+	private EmailAddress parseMailbox(CellElement4 nameAddressPair)
+	{
+		return buildGroupMailbox(null, nameAddressPair);
+	}
+
+	private EmailAddress parseDomainEntry(DomainEntryNode entry, Capability rules) throws ParseFailure2
+	{
+		ChildIterator iterator = new ChildIterator(entry);
+		TreeListener domainPart = iterator.next();
+		if (!(domainPart instanceof CountedBase))
+		{
+			throw new ParseFailure2();
+		}
+		String domain = joinLocalParts((CountedBase) domainPart, false);
+		TreeListener user = iterator.next();
+		if (!(user instanceof NumericElement))
+		{
+			throw new ParseFailure2();
+		}
+		try
+		{
+			domain = DisplayNames.decode(domain, rules);
+		} catch (IllegalArgumentException orig)
+		{
+			throw new ParseFailure2(orig.getMessage());
+		}
+		EmailAddress addressSpec = parseAddressSpec((NumericElement) user);
+		return new EmailAddress(domain, addressSpec.getGroup(),
+			addressSpec.getLocalPart(), addressSpec.getDomain());
+	}
+
+	/**
+	 * Recurses to the end of the rightChild chain first, so comments are appended in reverse chain
+	 * order.
+	 */
+	private void appendComments(StringBuilder b, TreeNode2 comments)
+	{
+		if (null == comments) return;
+		appendComments(b, comments.rightChild);
+		b.append(comments.label);
+	}
+
+	public static AddressListParser getInstance()
+	{
+		return instance;
+	}
+
+	/**
+	 * Each child becomes one entry in order; a bad child aborts the whole list.
+	 */
+	public AddressList parseMailboxes(SimpleNode seq,
+		Capability rules) throws ParseFailure2
+	{
+		List elements = new ArrayList();
+		for (int px = 0; px < seq.getChildCount(); px++)
+		{
+			elements.add(parseAddressEntry((IndexedRecord) seq.getChild(px), rules));
+		}
+		return new AddressList(elements, true);
+	}
+
+	public EmailAddress parseAddress(SizedElement3 address,
+		Capability rules) throws ParseFailure2
+	{
+		ChildIterator tni = new ChildIterator(address);
+		TreeListener child = tni.next();
+		EmailAddress result;
+		if (child instanceof CellElement4)
+		{
+			result = parseMailbox((CellElement4) child);
+		} else if (child instanceof NumericElement)
+		{
+			result = parseAddressSpec((NumericElement) child);
+		} else
+		{
+			if (!(child instanceof DomainEntryNode))
+			{
+				throw new ParseFailure2();
+			}
+
+			result = parseDomainEntry((DomainEntryNode) child, rules);
+		}
+		return result;
+	}
+
+	public AddressEntry parseAddressEntry(IndexedRecord entry,
+		Capability rules) throws ParseFailure2
+	{
+		ChildIterator iterator = new ChildIterator(entry);
+		TreeListener child = iterator.next();
+		AddressEntry result;
+		if (child instanceof CellElement4)
+		{
+			result = parseMailbox((CellElement4) child);
+		} else if (child instanceof NumericElement)
+		{
+			result = parseAddressSpec((NumericElement) child);
+		} else
+		{
+			// A plain phrase followed by a mailbox list is a named group; followed by an address
+			// it is a display name.
+			if (!(child instanceof CountedBase))
+			{
+				throw new ParseFailure2();
+			}
+			String displayName = joinLocalParts((CountedBase) child, false);
+
+			TreeListener gSpec = iterator.next();
+			if (gSpec instanceof MailboxListNode)
+			{
+				result = new NamedSetValue(displayName,
+					parseMailboxList((MailboxListNode) gSpec, rules));
+			} else
+			{
+				if (!(gSpec instanceof NumericElement))
+				{
+					throw new ParseFailure2();
+				}
+				try
+				{
+					// Decoding is applied only to the display name of a single address, not to
+					// group names.
+					displayName = DisplayNames.decode(displayName, rules);
+				} catch (IllegalArgumentException orig)
+				{
+					throw new ParseFailure2(orig.getMessage());
+				}
+				EmailAddress addressSpec = parseAddressSpec((NumericElement) gSpec);
+				result = new EmailAddress(displayName, addressSpec.getGroup(),
+					addressSpec.getLocalPart(), addressSpec.getDomain());
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * One shared instance; the class has no fields, so sharing is possible.
+	 */
+	private static AddressListParser instance = new AddressListParser();
+}

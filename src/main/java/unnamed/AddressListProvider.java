@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Print handler that can also supply an address list.
+ */
+public interface AddressListProvider extends PrintHandler {
+    AddressList getAddressList();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element holding a vertical alignment read from its val attribute.
+ */
+public class AlignmentElement2 extends BaseElement {
+  // ATTRIBUTES
+  public VerticalAlignment2 alignment;
+  // CONSTRUCTORS
+  public AlignmentElement2(int schemaId, int year) {
+    super(schemaId, year);
+  }
+  // GETTERS/SETTERS
+  /** <i>val</i> attribute. */
+  public void setAlignment(VerticalAlignment2 alignment) {
+    this.alignment = alignment;
+  }
+  // METHODS
+  @Override
+  public void addChild(int urn, int sid, ElementNode e) {
+    super.addChild(urn, sid, e);
+  }
+  @Override
+  public void startElement(String u, String l, String q,
+                                Attributes atts)
+  {
+    String s;
+    // val is looked up in the wordprocessingml namespace only, so an unqualified val attribute is
+    // not read.
+    if (null != (s = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) )
+      setAlignment(VerticalAlignment2.fromValue(s));
+    super.startElement(u,l,q,atts);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class AlignmentHandler extends BaseElement {
+
+	public AlignmentHandler(int namespaceTag, int id) {
+		super(namespaceTag, id);
+	}
+	public AlignmentValue alignment;
+	
+
+	@Override
+	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	{	
+		super.handleChild(namespaceTag, elementTag,child);
+	}
+	public void setAlignment(AlignmentValue s) {
+		this.alignment=s;
+	}
+	@Override
+	public void startElement(String uri,String localName,String tag,Attributes attr) {
+		// Reads only the namespaced val attribute; an unknown value makes fromValue throw. When
+		// absent, alignment keeps its previous value, null by default.
+		String value = attr.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","val");
+		if (value != null)
+			setAlignment(AlignmentValue.fromValue(value));
+		super.startElement(uri,localName,tag,attr);
+	}
+}

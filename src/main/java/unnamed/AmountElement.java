@@ -1,0 +1,32 @@
+/*
+ * An element that keeps its amt attribute as an unparsed string and then lets ElementBase process
+ * the start tag.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class AmountElement extends ElementBase {
+    public String amount;
+
+    public AmountElement(int paramInt1, int paramInt2) {
+        super(paramInt1, paramInt2);
+    }
+
+    public void setAmount(String paramThreeDimensionElement) {
+        this.amount = paramThreeDimensionElement;
+    }
+
+    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+        super.handleChild(paramInt1, paramInt2, paramChildElement);
+    }
+
+    public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
+        String str;
+        // The value is stored as raw text, with no numeric check, and amount stays as it was when
+        // the attribute is absent.
+        if ((str = paramAttributes.getValue("amt")) != null)
+            setAmount(str); 
+        super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    }
+}

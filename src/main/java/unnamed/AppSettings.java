@@ -1,0 +1,55 @@
+package unnamed;
+
+public class AppSettings {
+
+  /**
+   * A system property wins over the environment variable of the same name; when both are missing
+   * the value is null.
+   */
+  public static String doFonts = System.getProperty("DO_FONTS", System.getenv("DO_FONTS"));
+  public static final String doProject = System.getProperty("DO_PROJECT", System
+          .getenv("DO_PROJECT"));
+  public static int minIndent = 0;
+  public static int maxIndent = 0;
+  public static boolean useCache = true;
+  public static boolean useHinting = true;
+  public static boolean useKerning = true;
+  public static int levelMin = 1;
+  public static int levelMax = 2;
+  public static int defaultMode = 0;
+  public static boolean allowFallback = true;
+  public static boolean antialias = true;
+  public static int scale = 1;
+  public static int minSize = -1;
+  public static int maxSize = -1;
+  public static boolean verbose = false;
+  public static boolean debugTiming = false;
+  public static boolean strictMode = false;
+  public static String fontDirectory = null;
+  public static int defaultSize = 19;
+  public static int fallbackSize = 14;
+  private static FontManager instance = null;
+  public static boolean trackUsage = false;
+  public static String configPath = null;
+  public static String tempDir = null;
+
+  /**
+   * Created lazily, with no synchronization, so concurrent first calls may each build a
+   * FontManager.
+   */
+  public static FontManager getInstance() {
+    if (instance == null) {
+      instance = new FontManager();
+    }
+    return instance;
+  }
+
+  /**
+   * Clears the font cache before the swap so entries are not kept from the old manager.
+   */
+  public static void setInstance(FontManager mgr) {
+    FontManager.clearCache();
+    instance = mgr;
+  }
+
+}

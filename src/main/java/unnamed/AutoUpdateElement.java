@@ -1,0 +1,61 @@
+/*
+ * Reads the updateAutomatic attribute and owns one SlideListElement child under the code pair 24
+ * and 824. createChild builds that child, and a stores it, so both overrides must use the same
+ * pair and type, or the cast in a fails.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class AutoUpdateElement extends ElementBase {
+
+    public SlideListElement child;
+    public Boolean updateAutomatic;
+
+    public AutoUpdateElement(int i, int i2) {
+        super(i, i2);
+    }
+
+    public void setUpdateAutomatic(Boolean updateAutomatic) {
+        this.updateAutomatic = updateAutomatic;
+    }
+
+    @Override
+    public void a(int i, int i2, Operand object) {
+        if (i == 24) {
+            switch (i2) {
+                case 824:
+                    // A second child with this code replaces the first.
+                    setChild((SlideListElement) object);
+                    return;
+            }
+        }
+        super.a(i, i2, object);
+    }
+
+    public void setChild(SlideListElement child) {
+        this.child = child;
+    }
+
+    @Override
+    public Operand createChild(int i, int i2) {
+        if (i == 24) {
+            switch (i2) {
+                case 824:
+                    return new SlideListElement(i, i2);
+            }
+        }
+        // Codes other than 24 and 824 are built by the base class.
+        return super.createChild(i, i2);
+    }
+
+    @Override
+    public void startElement(String string, String string1, String string2, Attributes atrbts) {
+        String object = atrbts.getValue("updateAutomatic");
+        if (object != null) {
+            setUpdateAutomatic(BoolValue.valueOf(object));
+        }
+
+        super.startElement(string, string1, string2, atrbts);
+    }
+}

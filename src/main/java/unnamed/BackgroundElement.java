@@ -1,0 +1,50 @@
+/*
+ * Reads two attributes of an XML element, animBg as a Boolean and bld as a string, and leaves
+ * child handling to ElementBase.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class BackgroundElement extends ElementBase {
+   public String bld;
+   /**
+    * Boxed so that null can mean the attribute was absent, as opposed to an explicit false.
+    */
+   public Boolean animBg;
+
+   public BackgroundElement(int namespace, int elementId) {
+      super(namespace, elementId);
+   }
+
+   @Override
+   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+      super.handleChild(namespace, elementId, child);
+   }
+
+   public void setAnimBg(Boolean animBg) {
+      this.animBg = animBg;
+   }
+
+   @Override
+   public void startElement(String namespaceUri, String localName, String qName, Attributes attributes) {
+      // Both names are looked up without a namespace; when an attribute is missing its field keeps
+      // its prior value, normally null.
+      String animBgValue = attributes.getValue("animBg");
+      if(animBgValue != null) {
+         this.setAnimBg(BoolValue.valueOf(animBgValue));
+      }
+
+      String bldValue = attributes.getValue("bld");
+      if(bldValue != null) {
+         this.setBld(bldValue);
+      }
+
+      // The base class is called only after both attributes are stored.
+      super.startElement(namespaceUri, localName, qName, attributes);
+   }
+
+   public void setBld(String bld) {
+      this.bld = bld;
+   }
+}

@@ -1,0 +1,272 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Rasterizes pages and encodes the bands to the output writer on a
+ * background thread.
+ */
+public class BandedRasterDriver extends ResourceProvider {
+
+  /**
+   * Resolved once per class load; a null value makes every constructor call throw, so no instance
+   * can exist without a rasterizer factory.
+   */
+  static final DrawingSink rasterizerFactory = DrawingSinkHolder.getValue();
+
+  // Output
+  private final DocumentWriter output;
+  private RenderTarget raster;  // input page rasterized here
+
+  // Thread for background encoding to output port
+  private BandingThread bandRenderer;
+
+  // Buffered band output
+  TempFileBuffer2 bandWriter;
+
+  public BandedRasterDriver(DocumentWriter writer,
+                            int width, int height) {
+    this.defaultWidth = width;
+    this.defaultHeight = height;
+    this.output = writer;
+
+    // Checked after the fields are set, but the exception still leaves no usable driver behind.
+    if (rasterizerFactory == null) {
+      throw new UnsupportedOperationException("OS rasterizer implementation required");
+    }
+  }
+
+  private void resetState() {
+    // Reset rasterizer state
+    rasterizerFactory.reset();
+
+    this.handler = null;
+  }
+
+  // Starts buffering the bands when there is more than one.
+  private void startBandWriter() {
+    // A single band is written straight to the output; only multi-band pages go through the
+    // temporary buffer.
+    if(handler.getBandCount() > 1) {  // more than one band?
+      bandWriter = new TempFileBuffer2(pageStream);
+      output.setPrintSettings(bandWriter.getBuffer());
+    }
+  }
+
+  // Writes out the buffered bands and releases the buffer.
+  private void finishBandWriter() {
+    if(handler.getBandCount() > 1) {
+      // The output is given the detached buffer first, then each band after the first is replayed
+      // from it, so bandWriter must not be null here when the count exceeds one.
+      output.setPrintSettings(bandWriter.detachBuffer());
+      // remaining bands after the first
+      for(int c=1, jp = handler.getBandCount(); c < jp; ++c) {
+        bandWriter.writeTo(pageStream);
+      }
+      bandWriter.dispose();
+      bandWriter = null;
+    }
+  }
+
+  /**
+   * Wait for background thread to complete rasterizing the bands
+   */
+  private void waitForBands(boolean writeDataBufferedToFile) throws IOException {
+    if (bandRenderer != null) {
+      // Poll until the thread finishes or the job is aborted.
+      try {
+        // Joins in one-second slices so an abort set from another thread is noticed within about a
+        // second instead of blocking forever.
+        while(!aborted && !bandRenderer.isFinished()) {
+          bandRenderer.join(1000);
+        }
+      }
+      catch (InterruptedException e) {
+        Logger2.logException(e);
+      }
+
+      // An aborted wait leaves the thread unfinished; only a recorded failure turns into an
+      // IOException, and the reference is cleared so the next wait does not rethrow it.
+      if (bandRenderer == null || bandRenderer.failure != null) {
+        IOException error = new IOException("Error rasterizing bands");
+        if(bandRenderer != null) {
+          error.initCause(bandRenderer.failure);
+          bandRenderer = null;
+        }
+        throw error;
+      }
+
+      // Buffered documents flush their bands once at document end in begin(), not after each page.
+      if(writeDataBufferedToFile && !handler.isDocumentBuffered()) {
+        finishBandWriter();
+      }
+      bandRenderer = null;
+    }
+  }
+
+  /**
+   * Ends the page, waits for the previous page's bands, then starts a new thread on this page; so
+   * at most one encoding thread runs and pages are written in order.
+   */
+  @Override public void finish() throws IOException
+  {
+    // Finish rasterizing the page
+    raster.end();
+
+    // Wait for background thread to complete encoding the bands
+    waitForBands(true);
+
+    if(!handler.isDocumentBuffered()) {
+      startBandWriter();
+    }
+
+    // Launch band-encoding thread
+    if(!aborted) {
+      bandRenderer = new BandingThread(output,provider,raster,
+          translateX,translateY,defaultWidth,defaultHeight,
+          handler.isPassthrough() ?
+          RenderMode.PASSTHROUGH : RenderMode.TO_GREYSCALE);
+      bandRenderer.start();
+    }
+
+    // Release the page resources
+    raster = null;
+    // The thread keeps its own references; clearing these ensures the next page must call
+    // writePath before drawing.
+    provider = null;
+  }
+
+
+  @Override
+  public void clip(ClipStream clipStream) throws IOException {
+    if(aborted) throw new IOException("Job aborted");
+    raster.clip(clipStream);
+  }
+
+  @Override
+  public boolean isEmpty() {
+    // Always reports empty regardless of what has been drawn.
+    return true;
+  }
+
+  @Override public void writeImage(ByteSink sink)
+  {
+    super.writeImage(sink);
+    output.setPrintSettings(sink);
+  }
+
+  @Override public void writePath(PageSurface pageSurface)
+  {
+    provider = pageSurface;
+    raster = rasterizerFactory.createTarget();
+    raster.start();
+  }
+
+  /**
+   * The handler set here drives every later band-count and buffering check, so this must run
+   * before finish, begin or waitForBands.
+   */
+  @Override public void writeText(PrintJob2 model) throws IOException
+  {
+    this.handler = model.getFontProvider();
+
+    output.setConfiguration(DriverConfig.current());
+
+    output.writeStream(model);
+
+    // For buffered documents the band writer spans the whole document, opened once here instead of
+    // per page.
+    if(handler.isDocumentBuffered()) {
+      startBandWriter();
+    }
+  }
+
+  @Override
+  public void begin() throws IOException
+  {
+    // Waits for the last page's bands before ending the output; resetState runs even if that wait
+    // throws.
+    try {
+      // Wait for banding to complete
+      waitForBands(true);
+
+      if (handler.isDocumentBuffered()) {
+        finishBandWriter();
+      }
+
+      output.end();
+    } finally {  
+      // Prevent leaking resources
+      resetState();
+    }
+  }
+
+  /**
+   * Each shutdown step is guarded separately so one failure still lets the later resources be
+   * released.
+   */
+  @Override
+  public void close() {
+
+    // Wait for background thread to complete encoding the bands
+    try {
+      waitForBands(false);
+    } catch (Throwable e) {
+      Logger2.logException(e);
+    }
+
+    // Shut down pipeline
+    if(raster != null) {
+      try {
+        raster.dispose();
+      } catch (Throwable e) {
+        Logger2.logException(e);
+      }
+      raster = null;
+    }
+
+    if(bandWriter != null) {
+      try {
+        bandWriter.dispose();
+      } catch (Throwable e) {
+        Logger2.logException(e);
+      }
+      bandWriter = null;
+    }
+
+    try {
+      output.close();
+    } catch (Throwable e) {
+      Logger2.logException(e);
+    }
+
+    resetState();
+
+    super.close();
+  }
+
+  @Override
+  protected GlyphTable getGlyphTable() {
+    return output.getOutput(); 
+  }
+
+  @Override
+  public void reset2() {
+    try {
+      super.reset2();
+      // Aborting the thread lets a concurrent waitForBands leave its polling loop.
+      if (bandRenderer != null) bandRenderer.abort();
+      output.reset();
+    } finally {
+      resetState();
+    }
+  }
+
+  @Override
+  protected void writeContent(TextRunItem script) throws IOException
+  {
+    if(aborted) throw new IOException("Job aborted");
+    raster.render(script);
+  }
+
+}

@@ -1,0 +1,35 @@
+/*
+ * Handles a BASE tag by passing its trimmed HREF attribute to the parser location as the base
+ * href.
+ */
+package unnamed;
+
+public class BaseElement extends TagElementBase {
+
+    private final static String names[] = new String[] {"BASE"};
+
+    @Override
+    public String[] getTagNames() { return names; }
+
+    public String getHref() {
+        String retval = this.getAttribute("HREF");
+        // A missing or empty HREF yields an empty string rather than null.
+        if(null != retval && retval.length() > 0) {
+            retval = retval.trim();
+        } else {
+            retval = "";
+        }
+
+        return retval;
+    }
+
+    @Override
+    public void reset() {
+        ParserLocation type = this.getType();
+        if(null != type) {
+            type.setBaseHref(this.getHref());
+        }
+
+    }
+
+}

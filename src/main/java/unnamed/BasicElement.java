@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Adds nothing to ElementBase; addChild only delegates.
+ */
+public class BasicElement extends ElementBase {
+
+	public BasicElement(int namespace, int element) {
+		super(namespace, element);
+	}
+
+	@Override
+	public void addChild(int n1, int n2, ChildElement3 element) {
+		super.addChild(n1, n2, element);
+	}
+
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import java.net.MalformedURLException;
+
+/**
+ * Built from a MessageFormatException, this object answers from that exception (the delegate).
+ * Otherwise it answers from the protocol body.
+ */
+public class BasicValue extends LdapMessage {
+    private ConnectionContext context;
+    private MessageFormatException delegate = null;
+
+    public BasicValue() {
+    }
+
+    public BasicValue(int op) {
+        this(op, 0, (String) null, (String) null, (String[]) null, (ChildElement[]) null);
+    }
+
+    public BasicValue(int op, int errorStatus, String matchedDN, String message, String[] referrals, ChildElement[] controls) {
+        super(new LdapMessage2(createOperation(op, errorStatus, matchedDN, message, referrals)));
+    }
+
+    public BasicValue(MessageFormatException ex, ConnectionContext context) {
+        this.delegate = ex;
+        this.context = context;
+    }
+
+    BasicValue(LdapMessage2 body) {
+        super(body);
+    }
+
+    /**
+     * A null matchedDN or message becomes an empty string. One malformed referral URL drops the
+     * whole referral list. An unlisted op code throws RuntimeException.
+     */
+    private static SequenceNode createOperation(int op, int errorStatus, String matchedDN, String message, String[] referrals) {
+        Object operation = null;
+        ReferralList referralList;
+        if (referrals != null) {
+            try {
+                referralList = new ReferralList(referrals);
+            } catch (MalformedURLException ex) {
+                ex.printStackTrace();
+                referralList = null;
+            }
+        } else {
+            referralList = null;
+        }
+
+        if (matchedDN == null) {
+            matchedDN = "";
+        }
+
+        if (message == null) {
+            message = "";
+        }
+
+        switch (op) {
+            // These types carry no result fields, so the operation stays null.
+            case 1:
+            case 4:
+            case 19:
+            case 24:
+                break;
+            case 5:
+                operation = new InputStreamParser(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            case 7:
+                operation = new ModifyResponse(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            case 9:
+                operation = new ExtTable(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            case 11:
+                operation = new PackageReader(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            case 13:
+                operation = new DefaultStyleRecord(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            case 15:
+                operation = new StreamSource3(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                break;
+            default:
+                throw new RuntimeException("Type " + op + " Not Supported");
+        }
+
+        return (SequenceNode) operation;
+    }
+
+    public String getErrorMessage() {
+        if (this.delegate != null) {
+            return this.delegate.getLdapErrorMessage();
+        } else {
+            // Assumes the protocol op is an LdapResult; any other type throws ClassCastException.
+            LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
+            OctetString diagMsg = protocolOp.getErrorMessageString();
+            return diagMsg.stringValue();
+        }
+    }
+
+    /**
+     * Never returns null: no referral list gives an empty array. A URL without a DN takes the
+     * request's DN. A URL that cannot be parsed is returned unchanged.
+     */
+    public String[] getReferrals() {
+        LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
+        ReferralList referralList = protocolOp.getReferralList();
+        String[] tmp;
+        if (referralList == null) {
+            tmp = new String[0];
+            return tmp;
+        } else {
+            int i = referralList.size();
+            tmp = new String[i];
+
+            for (int j = 0; j < i; ++j) {
+                OctetString nextRef = (OctetString) referralList.get(j);
+                String urlString = nextRef.stringValue();
+
+                try {
+                    UrlValue URL = new UrlValue(urlString);
+                    // a referral without a DN takes the DN of the original request
+                    if (URL.getDN() == null) {
+                        String requestDN = super.getBody().getMessageCallback().getBody().getObjectName();
+                        if (requestDN != null) {
+                            URL.setDN(requestDN);
+                            urlString = URL.toString();
+                        }
+                    }
+                } catch (MalformedURLException ignored) {
+                } finally {
+                    // Runs whether parsing succeeded or not, so every slot is filled.
+                    tmp[j] = urlString;
+                }
+            }
+
+            return tmp;
+        }
+    }
+
+    public int getResultCode() {
+        if (this.delegate != null) {
+            return this.delegate.getResultCode();
+        } else {
+            // A resultless operation reports code 0.
+            return this.body.getProtocolOp() instanceof ResultlessOperation ? 0 : ((LdapResult) this.body.getProtocolOp()).getResultCodeValue().intValue();
+        }
+    }
+
+    @Override
+    public int getType() {
+        return this.delegate != null ? this.delegate.toErrorCode() : super.getType();
+    }
+
+    public String getDiagnosticMessage() {
+        if (this.delegate != null) {
+            return this.delegate.getDiagnosticMessage();
+        } else {
+            LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
+            OctetString diagMsg = protocolOp.getDiagnosticString();
+            return diagMsg.stringValue();
+        }
+    }
+
+    /**
+     * A delegate is thrown as it is. Otherwise an exception is thrown only for the result codes
+     * buildException treats as failures.
+     */
+    public void throwIfFailed() throws FormattedException, MessageFormatException {
+        if (this.delegate != null) {
+            throw this.delegate;
+        } else {
+            FormattedException e = this.buildException();
+            if (e != null) {
+                throw e;
+            }
+        }
+    }
+
+    FormattedException buildException() {
+        // Codes 0, 5 and 6 are not failures. Code 10 becomes a referral exception that carries the
+        // referral URLs. Every other code gets a generic exception.
+        switch (this.getResultCode()) {
+            case 0:
+            case 5:
+            case 6:
+                return null;
+            case 10:
+                String[] referrals = this.getReferrals();
+                LdapReferralException e = new LdapReferralException("Automatic referral following not enabled", 10, this.getErrorMessage());
+                e.setReferralUrls(referrals);
+                return e;
+            default:
+                return new FormattedException(FormattedException.describeResultCode(this.getResultCode()), this.getResultCode(), this.getErrorMessage(), this.getDiagnosticMessage());
+        }
+    }
+
+    @Override
+    public ChildElement[] getControls() {
+        // A delegate-backed value returns null here, not an empty array.
+        return this.delegate != null ? null : super.getControls();
+    }
+
+    @Override
+    public int getMessageId() {
+        // With a delegate, the message ID comes from the exception's code.
+        return this.delegate != null ? this.delegate.getCode() : super.getMessageId();
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Reads the fixed 14-byte bitmap file header. The header is valid only if all 14 bytes arrive and
+ * the first two equal BmpFormat.SIGNATURE. The data offset is read from bytes 10 to 13. Read
+ * exceptions are logged and leave the header invalid.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+class BitmapHeader2
+{
+	private final byte[] header = new byte[14];
+	private boolean valid = false;
+
+	BitmapHeader2(final ByteReader dis)
+	{
+		try
+		{
+			final int nbytes = dis.readFully(header);
+			// A short read keeps valid false, so the signature is never checked.
+			if (nbytes == header.length)
+			{
+				valid = true;
+			}
+			if (valid)
+			{
+				// check the two signature bytes
+				valid = (header[0] == BmpFormat.SIGNATURE[0]) && (header[1] == BmpFormat.SIGNATURE[1]);
+			}
+		}
+		catch (TableIndexException counteredOverflow)
+		{
+			Log.logThrowable(counteredOverflow);
+		}
+		catch (EndOfDataException ende)
+		{
+			Log.logThrowable(ende);
+		}
+		catch (IOException ioe)
+		{
+			Log.logThrowable(ioe);
+		}
+	}
+
+	final boolean isValid()
+	{
+		return valid;
+	}
+
+	final long getDataOffset()
+	{
+		// The offset is read as an unsigned 32-bit value held in a long. An invalid header gives
+		// 0.
+		return valid ? ByteReader5.readUnsignedInt(header, 10) : 0;
+	}
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+
+/**
+ * Reads images from files or other I/O sources in the industry standard
+ * Microsoft Windows BMP/DIB bitmap format.
+ */
+public class BmpImageReader
+	extends PhotoDecoder
+{
+	static final byte BMP_SIGNATURE[] = { (byte)'B', (byte)'M' };
+	static int BI_BITFIELDS = 0x3;
+	
+	BmpFileHeader headerReader;
+	BitmapCoreHeader header;
+	boolean topDown;
+	byte bitDepth;
+	
+	public BmpImageReader() {
+		super((byte) 5,"0ECC2CC8-4B49-4dfc-A42F-48DA8D2AA455");
+		}
+		
+	/**
+	 * Creates a reader and reads the header from the given source,
+	 * leaving it in this image reader object.
+	 */
+	BmpImageReader(ByteReader source) {
+		this();
+		setSource(source);
+		}
+	
+	private void readInfoHeader() {
+		if (headerReader.isValid())
+			try {
+				// The info header size selects the parser; 40, 56 and 60 share one. An unknown
+				// size throws UnsupportedOperationException, which is not caught here.
+				switch ((int)source.readUInt32()) {
+					default:
+						throw new UnsupportedOperationException();
+						
+					case 12:
+						header = new BitmapCoreHeader(source);
+						break;
+					
+					case 40:
+					case 56: // BITMAPV2INFOHEADER
+					case 60: // BITMAPV3INFOHEADER
+						header = new BitmapInfoHeader(source, (byte) 2);
+						break;
+						
+					case 108:
+						header = new BitmapV4Header(source);
+						break;
+						
+					case 124:
+						header = new BitmapV5Header(source);
+						break;
+					}
+				}
+			catch (EndOfDataException e) { Log.error(e); }
+			catch (IOException e) { Log.error(e); }
+			catch (TableIndexException e) { Log.error(e); }
+		}
+		
+	/**
+	 * Palette size: always 2 for 1-bit. For 4-bit and 8-bit, colorsUsed is used, with 0 or too
+	 * large meaning 16 or 256. For 32-bit, colorsUsed is unclamped, and three masks come first
+	 * with BI_BITFIELDS. Other depths read no palette. Read errors stop silently.
+	 */
+	private void readColorMasks() {
+		int entrymask = 0;
+		switch (header.bitCount) {
+			case 1: entrymask = 2;
+				break;
+			case 4: entrymask = (int)header.colorsUsed;
+				if ((entrymask == 0) || (entrymask > 16))
+					entrymask = 16;
+				break;
+			case 8: entrymask = (int)header.colorsUsed;
+				if ((entrymask == 0) || (entrymask > 256))
+					entrymask = 256;
+				break;
+			case 32: entrymask = (int)header.colorsUsed;
+				if (header.compression == BI_BITFIELDS)
+					for (int i=0; i!= 3; i++)
+						try { header.setColorMask(i, source.readUInt32()); }
+						catch (TableIndexException e) { }
+						catch (EndOfDataException e) { }
+						catch (IOException e) { }
+				break;
+			}
+		if (entrymask > 0) {
+			try {
+				// grow the palette as entries are actually read, so the
+				// count in the header cannot force a huge allocation
+				long[] cmap = new long[Math.min(entrymask, 256)];
+				header.palette = cmap;
+				for (int i=0; i!=entrymask; i++) {
+					if (i == cmap.length) {
+						// Doubling is capped at the header count. E.g. 1000 entries: 256, 512,
+						// then 1000.
+						cmap = Arrays.copyOf(cmap, (int)Math.min((long)entrymask, 2L*cmap.length));
+						header.palette = cmap;
+						}
+					cmap[i] = source.readUInt32();
+					}
+				}
+			catch (EndOfDataException e) { }
+			catch (IOException e) { }
+			catch (TableIndexException e) { }
+			}
+		}
+			
+	/**
+	 * Restores the position so probing consumes nothing, but leaves the reader little-endian.
+	 */
+	public static final boolean isValidHeader(ByteReader in) {
+		final long saved = in.getPosition();
+		in.setLittleEndian(true);
+		boolean found = (new BmpFileHeader(in)).isValid();
+		try { in.seek(saved,0); }
+		catch (TableIndexException e) { Log.error(e); }
+		return found;
+		}
+	
+	@Override
+	public String[] getChannelNames() {
+		String result[] = defaultChannelNames;
+		switch(format) {
+			case 0: 
+			case 1:
+			case 2:
+				result = colorChannelNames;
+				break;
+			case 3:
+				result = grayChannelNames;
+				break;
+			}
+		// Also records the first name as a side effect.
+		firstChannelName = result[0];
+		return result;
+		}
+	
+	@Override
+	public int[] getBitsPerChannel() {
+		int result[] = defaultBitsPerChannel;
+		// A depth of 8 bits or less that differs from the default gives two entries: index bits,
+		// then default bits.
+		if ((bitsPerPixel !=defaultBitsPerChannel[0]) && (bitsPerPixel <=8))
+			result = new int[] { bitsPerPixel, defaultBitsPerChannel[0] };
+		bitsPerChannel = bitsPerPixel;
+		return result;
+		}
+		
+	@Override
+	protected final void setSource(ByteReader in) {
+		source = in;
+		sourceAttached = true;
+		getStream();
+		source.setLittleEndian(true);
+		dataStart = source.getPosition();
+		headerReader = new BmpFileHeader(source);
+		readInfoHeader();
+
+		// The sign of the height carries row order (topDown below), so sizes use the absolute
+		// value.
+		width = Math.abs((int)header.width);
+		height = Math.abs((int)header.height);
+
+		componentCount = header.componentCount;
+		bitDepth = header.bitCount;
+		// 4-bit pixels are widened to 8 bits; bitDepth keeps the file's own value.
+		bitsPerPixel = header.bitCount == 4 ? 8: (int)header.bitCount;
+		topDown = header.height > 0;
+		if (header.bitCount == 1)
+			 format = 0;
+		else format = 4;
+		
+		// Must follow readInfoHeader: the palette is read from where the info header ends and
+		// needs bitCount and compression.
+		readColorMasks();
+		finishInit();
+		}
+
+	@Override
+	protected InputStream openStream(boolean adobeQuirk) {
+		return new BmpPixelStream(this, getStream(),headerReader.getDataOffset());
+		}
+		
+	}

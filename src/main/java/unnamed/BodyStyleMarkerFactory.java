@@ -1,0 +1,9 @@
+package unnamed;
+
+final class BodyStyleMarkerFactory
+implements Resolver2 {
+    @Override
+    public StyleMarker resolve(NamedBody body, Capability capability) {
+        return new BodyStyleMarker(body, capability);
+    }
+}

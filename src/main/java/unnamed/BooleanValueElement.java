@@ -1,0 +1,42 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element holding an optional Boolean from its "val" attribute; null means the attribute was
+ * absent.
+ */
+public class BooleanValueElement
+extends BaseElement
+{
+
+    public Boolean value;
+
+    public BooleanValueElement(int xmlns, int n)
+    {
+        super(xmlns, n);
+    }
+
+    public void setValue(Boolean val)
+    {
+        this.value = val;
+    }
+
+    @Override
+    public void handleChild(int childType, int element, XmlNode child)
+    {
+        super.handleChild(childType, element, child);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes)
+    {
+        String value = attributes.getValue("val");
+        if(value != null)
+        {
+            // Conversion of the text is left to BooleanParser.
+            setValue(BooleanParser.valueOf(value));
+        }
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Stores only the boolean "val" attribute. It stays null when the attribute is absent.
+ */
+public class BooleanValueElement3 extends XmlElement3
+{
+	public BooleanValueElement3(int pNamespace, int pType)
+	{
+		super(pNamespace, pType);
+	}
+	public Boolean booleanValue;
+	public void setBooleanValue(Boolean pAttributeValue)
+	{
+		this.booleanValue = pAttributeValue;
+	}
+	@Override
+	public void handleChild(int pNS, int pType, ChildElement pElt)
+	{
+		super.handleChild(pNS, pType, pElt);
+	}
+	@Override
+	public void startElement(String pUri, String pLocalName, String pName, Attributes pAtts)
+	{
+		String strWork = pAtts.getValue("val");
+		if(strWork!=null)
+			this.setBooleanValue(BooleanParser.valueOf(strWork));
+		super.startElement(pUri, pLocalName, pName, pAtts);
+	}
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+public class BoundingBox {
+   private float bottom;
+   private float left;
+   private float right;
+   private float top;
+
+   /**
+    * Starts inverted, so the first include sets every edge. Float.MIN_VALUE is the smallest
+    * positive float, not the most negative one, so right and bottom begin slightly above zero.
+    */
+   public BoundingBox() {
+      this.left = Float.MAX_VALUE;
+      this.top = Float.MAX_VALUE;
+      this.right = Float.MIN_VALUE;
+      this.bottom = Float.MIN_VALUE;
+   }
+
+   public BoundingBox(float left, float top, float right, float bottom) {
+      this.left = left;
+      this.top = top;
+      this.right = right;
+      this.bottom = bottom;
+   }
+
+   public BoundingBox(BoundingBox other) {
+      this.left = other.left;
+      this.top = other.top;
+      this.right = other.right;
+      this.bottom = other.bottom;
+   }
+
+   public final void writeTo(DataWriter writer) throws IOException {
+      writer.writeFloat(this.left);
+      writer.writeFloat(this.top);
+      writer.writeFloat(this.right);
+      writer.writeFloat(this.bottom);
+   }
+
+   public void includeRange(DoubleRange horizontal, DoubleRange vertical) {
+      // Each range is narrowed from double to float before it is included.
+      this.include((float)horizontal.min, (float)vertical.min, (float)horizontal.max, (float)vertical.max);
+   }
+
+   /**
+    * This reads fields in the same order as writeTo: left, top, right, bottom.
+    */
+   public final void readFrom(DataReader reader) throws EOFException {
+      this.left = reader.readFloat();
+      this.top = reader.readFloat();
+      this.right = reader.readFloat();
+      this.bottom = reader.readFloat();
+   }
+
+   public void unionWith(BoundingBox other) {
+      this.include(other.left, other.top, other.right, other.bottom);
+   }
+
+   /**
+    * Closed-interval test, so boxes that only touch edges still count as intersecting. A null box
+    * never intersects.
+    */
+   public boolean intersects(BoundingBox other) {
+      boolean intersecting = true;
+      boolean result;
+      if(other == null) {
+         result = false;
+      } else {
+         if(Float.compare(this.left, other.right) <= 0 && Float.compare(other.left, this.right) <= 0 && Float.compare(this.top, other.bottom) <= 0) {
+            result = intersecting;
+            if(Float.compare(other.top, this.bottom) <= 0) {
+               return result;
+            }
+         }
+
+         result = false;
+      }
+
+      return result;
+   }
+
+   /**
+    * Grows the box to cover the given rectangle and never shrinks it.
+    */
+   public void include(float left, float top, float right, float bottom) {
+      this.left = Math.min(this.left, left);
+      this.top = Math.min(this.top, top);
+      this.right = Math.max(this.right, right);
+      this.bottom = Math.max(this.bottom, bottom);
+   }
+
+   public float getHeight() {
+      return this.bottom - this.top;
+   }
+
+   public float getWidth() {
+      return this.right - this.left;
+   }
+
+   /**
+    * Zero-width or zero-height boxes count as empty, as does the inverted starting box.
+    */
+   public boolean isEmpty() {
+      boolean empty;
+      if(Float.compare(this.left, this.right) < 0 && Float.compare(this.top, this.bottom) < 0) {
+         empty = false;
+      } else {
+         empty = true;
+      }
+
+      return empty;
+   }
+
+   public void includePoint(PointF2 point) {
+      this.include(point.x, point.y, point.x, point.y);
+   }
+
+   public float getLeft() {
+      return this.left;
+   }
+
+   public float getTop() {
+      return this.top;
+   }
+
+   public float getRight() {
+      return this.right;
+   }
+
+   /**
+    * Negative deltas shrink the box; 2 grows a 10-wide box to 14.
+    */
+   public void inflate(float dx, float dy) {
+      this.left -= dx;
+      this.top -= dy;
+      this.right += dx;
+      this.bottom += dy;
+   }
+
+   public float getBottom() {
+      return this.bottom;
+   }
+}

@@ -1,0 +1,69 @@
+/*
+ * Receives the callback of the LocatorOwner it creates, resolves the located browser's address to
+ * names, and registers each name of type 28 with the registry's BrowserHelper. start() must be
+ * called to begin locating.
+ */
+package unnamed;
+
+class BrowserLocateListener implements AdapterSource
+{
+  private final LocatorOwner resolver;
+  final BrowserHost owner;
+  
+  BrowserLocateListener(BrowserHost owner, byte[] buffer)
+  {
+    this.owner = owner;
+    // The buffer is wrapped in a Document2, and this object is passed as the callback target.
+    this.resolver = new LocatorOwner(this, new Document2(buffer), null, 3);
+  }
+  
+  final void start()
+  {
+    this.resolver.start();
+  }
+  
+  @Override
+  public void browserLocated(LocatorKey locator)
+  {
+    boolean debug = Log.isWarnEnabled();
+    if (locator != null)
+    {
+      String browserAddr = locator.getAddress();
+      if (browserAddr != null)
+      {
+        Document2[] arr = NameResolver.resolve(browserAddr, 4000L, 3);
+        if (arr != null) {
+          for (Document2 eachResolvedName : arr) {
+            if (eachResolvedName != null) {
+              switch (eachResolvedName.getType())
+              {
+              case 28: 
+                BrowserHelper state = this.owner.registry.getBrowserHelper();
+                if (state != null) {
+                  state.addBrowser(eachResolvedName, locator);
+                } else if (debug) {
+                  Log.logDebug("browserLocated: state: " + state + " netbiosName: " + eachResolvedName);
+                }
+                break; }
+            } else if (debug) {
+              Log.logDebug("browserLocated: Null NBNodeName");
+            }
+          }
+        } else if (debug) {
+          Log.logDebug("browserLocated: Names cache is null for browser addr: " + browserAddr);
+        }
+      }
+      else if (debug) {
+        Log.logDebug("browserLocated: browserAddress is null");
+      }
+      // Reached for any non-null locator, even when its address or names were missing, so the
+      // resolver is stopped after the first non-null locator whatever the outcome; a null locator
+      // does not stop it.
+      this.resolver.stop();
+    }
+    else if (debug)
+    {
+      Log.logDebug("browserLocated: browser is null");
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class BufferedFileOutput extends ConnectionBase {
+    private boolean cancelled;
+    private OutputStream outputStream;
+    private OutputStream currentStream;
+    private FileQueueWriter writeQueue;
+    private int bufferId = -1;
+
+    BufferedFileOutput() {
+    }
+
+    public abstract OutputStream getOutputStream() throws IOException;
+
+    @Override
+    public final void onProgress(int param1, int param2) {
+        checkWriteError(writeQueue);
+    }
+
+    @Override
+    public final void onFlush() {
+        checkWriteError(writeQueue);
+    }
+
+    @Override
+    public void onReset() {
+        cancelled = false;
+    }
+
+    @Override
+    public void onClose() {
+        cancelled = false;
+        if (writeQueue != null) {
+            writeQueue.close();
+            writeQueue = null;
+        }
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException exc) {
+                Logger2.logException(exc);
+            }
+            outputStream = null;
+        }
+    }
+
+    @Override
+    public final void waitForWrites() throws IOException {
+        closeBuffer();
+        if (writeQueue != null) {
+            writeQueue.awaitComplete(cancelled ? 5000L : 600000L);
+        }
+    }
+
+    @Override
+    public final void flush() throws IOException {
+        checkWriteError(writeQueue);
+        closeBuffer();
+        openBuffer();
+    }
+
+    @Override
+    public void onMessage(String s, String s2, BinaryPayload binaryPayload) {
+        checkWriteError(writeQueue);
+    }
+
+    @Override
+    public final void checkError() {
+        checkWriteError(writeQueue);
+    }
+
+    private static final void checkWriteError(FileQueueWriter queue) {
+        try {
+            if (queue != null) {
+                Throwable t = queue.getError();
+                if (t != null) {
+                    IOException exc = new IOException("Error on write thread");
+                    exc.initCause(t);
+                    throw exc;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final void ensureOutputStream() throws IOException {
+        if (outputStream == null) {
+            outputStream = getOutputStream();
+            if (outputStream == null) {
+                throw new IOException("Failed to open output stream");
+            }
+        }
+    }
+
+    private final void openBuffer() throws IOException {
+        bufferId = FileStore.indexOf("");
+        if (bufferId == -1) {
+            throw new IOException("Failed to create file buffer");
+        }
+        currentStream = FileStore.openOutput(bufferId);
+        if (currentStream == null) {
+            throw new IOException("Failed to open output stream");
+        }
+    }
+
+    private final void closeBuffer() throws IOException {
+        if (currentStream != null) {
+            currentStream.flush();
+            currentStream.close();
+            currentStream = null;
+            if (bufferId == -1) {
+                throw new IOException("Corrupted output stream");
+            }
+            if (writeQueue == null) {
+                ensureOutputStream();
+                writeQueue = FileQueueWriter.create(outputStream, true);
+            }
+            if (writeQueue == null) {
+                throw new IOException("Failed to create file output queue");
+            }
+            checkWriteError(writeQueue);
+            writeQueue.add(bufferId);
+            bufferId = -1;
+        }
+    }
+
+    @Override
+    public final void write(byte[] data, int offset, int length) {
+        try {
+            if (currentStream == null) {
+                openBuffer();
+            }
+            currentStream.write(data, offset, length);
+        } catch (Throwable exc) {
+            throw sneakyThrow(exc);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        cancelled = true;
+        if (writeQueue != null) {
+            writeQueue.cancel();
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

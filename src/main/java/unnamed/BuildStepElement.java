@@ -1,0 +1,48 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Reads "bldStep" and "id" without a namespace. A missing attribute leaves its field null.
+ */
+public class BuildStepElement extends ElementBase
+{
+
+    public BuildStepElement(int namespace, int localName)
+    {
+        super(namespace, localName);
+    }
+
+    public void handleChild(int namespace, int localName, ParseNode child)
+    {
+        super.handleChild(namespace, localName, child);
+    }
+
+    public void setBuildStep(BuildStep buildStep)
+    {
+        this.buildStep = buildStep;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    /**
+     * Attributes are set before the base class handles the element, and an unknown bldStep value
+     * goes to BuildStep.fromValue.
+     */
+    public void startElement(String namespaceURI, String localName, String qName, Attributes atts)
+    {
+        String val_buildStep = atts.getValue("bldStep");
+        if(val_buildStep!=null)
+            setBuildStep(BuildStep.fromValue(val_buildStep));
+        String val_id = atts.getValue("id");
+        if(val_id!=null)
+            setId(val_id);
+        super.startElement(namespaceURI, localName, qName, atts);
+    }
+
+    public BuildStep buildStep;
+    public String id;
+}

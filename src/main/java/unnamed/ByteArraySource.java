@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ByteArraySource extends BinaryReader2 {
+
+    private byte[] data;
+
+    ByteArraySource(byte[] data) {
+        super();
+        this.data = data;
+    }
+
+    @Override
+    public int readByte(int index) {
+        // Masks to 0..255, so a stored byte of -1 reads as 255.
+        return this.data[index] & 255;
+    }
+
+    @Override
+    int mapIndex(int index) {
+        return index;
+    }
+
+}

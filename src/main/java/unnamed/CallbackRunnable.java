@@ -1,0 +1,31 @@
+package unnamed;
+
+public class CallbackRunnable implements Runnable{
+	/**
+	 * the job
+	 */
+    private final PrintJob3 task;
+    /**
+     * Queue that receives the task after it ran.
+     */
+    private final PrintJobQueue callback;
+
+    /**
+     * Erstellt Callback Objekt
+     */
+    CallbackRunnable(PrintJob3 job,PrintJobQueue pushback) {
+        task = job;
+        callback = pushback;
+    }
+
+    /**
+     * The task is enqueued only after submit returns; if submit throws, it is not handed back.
+     */
+    @Override
+    public void run() {
+        // run
+        task.submit();
+        // hand the task back to the callback queue
+        callback.enqueue(task);
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gathers SheetProtection2 children in the order they appear; the list stays null until the first
+ * one arrives.
+ */
+public class CaptionElement extends BaseElement
+{
+  public List protections;
+
+  public CaptionElement(int namespace, int tag)
+  {
+    super(namespace, tag);
+  }
+
+  @Override
+  public void handleChild(int namespace, int tag, AbstractElement child)
+  {
+    switch (namespace)
+    {
+    default:
+      break;
+    case 28:
+      switch (tag)
+      {
+      default:
+        break;
+      case 1475:
+        addProtection((SheetProtection2)child);
+        return;
+      }
+    }
+    super.handleChild(namespace, tag, child);
+  }
+
+  public void addProtection(SheetProtection2 protection)
+  {
+    if (this.protections == null)
+    {
+      this.protections = new ArrayList();
+    }
+    this.protections.add(protection);
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class CaptionedElement3 extends XmlElement3 {
+    public String name;
+    public String caption;
+
+    public CaptionedElement3(int tag, int version) {
+        super(tag, version);
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    @Override
+    public void handleChild(int tag, int version, ChildNode child) {
+        super.handleChild(tag, version, child);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void startElement(String name, String string, String string2, Attributes in) {
+        // Both attributes are optional; an absent one leaves the field as it was.
+        String value = in.getValue("caption");
+        if (value != null) {
+            setCaption(value);
+        }
+        value = in.getValue("name");
+        if (value != null) {
+            setName(value);
+        }
+        // Fields are set before the superclass sees the element.
+        super.startElement(name, string, string2, in);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class CellElement4 extends TreeNode{
+	
+	
+	public CellElement4(int cellOffset) {
+		super(cellOffset);
+		
+	}
+}

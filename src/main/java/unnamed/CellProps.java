@@ -1,0 +1,183 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Children in namespace 0 are routed by numeric id to typed fields. Width, alignment, cap style
+ * and compound line come from attributes instead.
+ */
+public class CellProps
+extends XmlElement3 {
+    public LimitElement dash;
+    public BorderStyleElement headEnd;
+    public LineShapeElement effectList;
+    public CompoundLineType compoundLine;
+    public LegacyDrawingPart colorChoice;
+    public PositionKind alignment;
+    public ValueElement19 join;
+    public XrdHandler patternFill;
+    public Integer width;
+    public Hyperlink3 noFill;
+    public ChildListElement parentPart;
+    public GradientFill gradientFill;
+    public ShapeType2 capStyle;
+    public BorderStyleElement tailEnd;
+    public ReportPartContainer extensionList;
+    public SimpleElementNode fillFormat;
+
+    public CellProps(final int namespace, final int id) {
+        super(namespace, id);
+    }
+
+    @Override
+    public void attachChild(final int child_namespace, final int child_id, final BaseElement element) {
+        // Each cast must match its id, or a ClassCastException follows. Ids 1871 and 979 both
+        // carry a BorderStyleElement, for tail and head; keep them apart.
+        switch (child_namespace) {
+            case 0:
+                switch (child_id) {
+                    case 824:
+                        this.setParentPart((ChildListElement)element);
+                        return;
+                    case 927:
+                        this.setEffectList((LineShapeElement)element);
+                        return;
+                    case 582:
+                        this.setGradientFill((GradientFill)element);
+                        return;
+                    case 1576:
+                        this.setPatternFill((XrdHandler)element);
+                        return;
+                    case 1232:
+                        this.setJoin((ValueElement19)element);
+                        return;
+                    case 1480:
+                        this.setNoFill((Hyperlink3)element);
+                        return;
+                    case 1394:
+                        this.setDash((LimitElement)element);
+                        return;
+                    case 1748:
+                        this.setColorChoice((LegacyDrawingPart)element);
+                        return;
+                    case 321:
+                        this.setFillFormat((SimpleElementNode)element);
+                        return;
+                    case 1871:
+                        this.setTailEnd((BorderStyleElement)element);
+                        return;
+                    case 979:
+                        this.setHeadEnd((BorderStyleElement)element);
+                        return;
+                    case 1273:
+                        this.setExtensionList((ReportPartContainer)element);
+                        return;
+                }
+        }
+        // Other namespaces and unknown ids go to the base class.
+        super.attachChild(child_namespace, child_id, element);
+    }
+
+    public void setParentPart(final ChildListElement parentPart) {
+        this.parentPart = parentPart;
+    }
+
+    public void setDash(final LimitElement dash) {
+        this.dash = dash;
+    }
+
+    public void setCompoundLine(final CompoundLineType compoundLine) {
+        this.compoundLine = compoundLine;
+    }
+
+    public void setTailEnd(final BorderStyleElement tailEnd) {
+        this.tailEnd = tailEnd;
+    }
+
+    public void setGradientFill(final GradientFill gradientFill) {
+        this.gradientFill = gradientFill;
+    }
+
+    public void setWidth(final Integer width) {
+        this.width = width;
+    }
+
+    @Override
+    public void startElement(final String uri, final String localName, final String qName, final Attributes atts) {
+        // Attributes are read before the base class sees the element. Each field changes only when
+        // its attribute is present.
+        final String algnStr = atts.getValue("algn");
+        if (algnStr != null) {
+            this.setAlignment(PositionKind.fromValue(algnStr));
+        }
+        final String capStr = atts.getValue("cap");
+        if (capStr != null) {
+            this.setCapStyle(ShapeType2.fromValue(capStr));
+        }
+        final String cmpdStr = atts.getValue("cmpd");
+        if (cmpdStr != null) {
+            this.setCompoundLine(CompoundLineType.fromValue(cmpdStr));
+        }
+        final String wStr = atts.getValue("w");
+        if (wStr != null) {
+            this.setWidth(this.getInteger(wStr));
+        }
+        super.startElement(uri, localName, qName, atts);
+    }
+
+    public void setExtensionList(final ReportPartContainer extensionList) {
+        this.extensionList = extensionList;
+    }
+
+    public void setNoFill(final Hyperlink3 noFill) {
+        this.noFill = noFill;
+    }
+
+    public void setEffectList(final LineShapeElement effectList) {
+        this.effectList = effectList;
+    }
+
+    public void setColorChoice(final LegacyDrawingPart colorChoice) {
+        this.colorChoice = colorChoice;
+    }
+
+    public void setAlignment(final PositionKind alignment) {
+        this.alignment = alignment;
+    }
+
+    public void setCapStyle(final ShapeType2 capStyle) {
+        this.capStyle = capStyle;
+    }
+
+    public void setJoin(final ValueElement19 join) {
+        this.join = join;
+    }
+
+    public void setHeadEnd(final BorderStyleElement headEnd) {
+        this.headEnd = headEnd;
+    }
+
+    public void setFillFormat(final SimpleElementNode fillFormat) {
+        this.fillFormat = fillFormat;
+    }
+
+    public void setPatternFill(final XrdHandler patternFill) {
+        this.patternFill = patternFill;
+    }
+
+    /**
+     * Only id 321 is built here, as the SimpleElementNode that attachChild later stores as
+     * fillFormat. All other ids are left to the base class.
+     */
+    @Override
+    public BaseElement createChild(final int child_namespace, final int child_id) {
+        switch (child_namespace) {
+            case 0:
+                switch (child_id) {
+                    case 321:
+                        return new SimpleElementNode(child_namespace, child_id);
+                }
+        }
+        return super.createChild(child_namespace, child_id);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+class ChangeDetector implements ValueFunction {
+
+	@Override
+	public Object detectChange(final Object printer) {
+		boolean isChanged = false;
+
+		if (printer != null && printer instanceof Printer) {
+			Printer lPrinter = (Printer) printer;
+            // The status is cloned before the update, so the comparison is against the earlier
+            // state. A non-Printer argument returns false.
+            PrinterStatus theStatus	= lPrinter.getStatus().clone();
+            lPrinter.updateStatus(3000, 3);
+
+			if (theStatus.compare(lPrinter.getStatus()) != 0) isChanged = true;
+			
+		}
+		return new Boolean(isChanged);
+	}
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.EventListener;
+
+/**
+ * Listener for model change events.
+ */
+public interface ChangeListener extends EventListener {
+
+   void onChange(ModelEvent event);
+}

@@ -1,0 +1,10 @@
+/*
+ * Callbacks when a recipient is added or removed, passing the resolver and uid flag.
+ */
+package unnamed;
+
+public interface ChangeListener5 {
+	void notifyAdded(String recipient, AddressResolver resolver, boolean uid);
+
+	void notifyRemoved(String recipient, AddressResolver resolver, boolean uid);
+}

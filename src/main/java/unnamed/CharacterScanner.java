@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+// Scanner
+//
+public abstract class CharacterScanner extends CharReader {
+	/**
+	 * -1 until the first readChar.
+	 */
+	private byte charType = -1;
+	
+	public final byte getCharType() {
+		return charType;
+	}
+	
+	// Records the type of the current character, then lets the scanner
+	// process it
+	//
+	@Override
+	protected final int readChar(final boolean usingTag, final boolean multiLine) throws IOException {
+		// The type is recorded before scan() runs, so getCharType reflects the character at the
+		// start of the last read.
+		charType = getScanner().classify(text.charAt(position));
+		return getScanner().scan(source, text, position, usingTag, multiLine);
+	}
+	
+	public TokenScanner getScanner() {
+		// Throws ClassCastException if the delegate is not a TokenScanner.
+		return (TokenScanner) delegate;
+	}
+}

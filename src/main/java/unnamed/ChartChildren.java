@@ -1,0 +1,75 @@
+/*
+ * Holds the child elements of a chart node, filled in as a parser reports each child through
+ * addChild. Namespace 0 children with tag ids 1008, 1479, 1635, 1637, 1778 and 1847 are cast and
+ * stored in the title, axis, series, legend, plot and grid fields. Any other child goes to
+ * ElementBase.addChild.
+ */
+package unnamed;
+
+public class ChartChildren extends ElementBase {
+	public ColorModifier titleElement;
+	public ValueElement28 axisElement;
+	public ChildElement1635 seriesElement;
+	public ColorSpec legendElement;
+	public CellInfo plotElement;
+	public ColorElement3 gridElement;
+
+	public ChartChildren(int namespaceId, int tagId) {
+		super(namespaceId, tagId);
+	}
+
+	@Override
+	public void addChild(int namespaceId, int tagId, ChildElement3 element) {
+		// A child whose type differs from the one expected for its tag fails the cast with
+		// ClassCastException, and a repeated tag replaces the earlier element.
+		switch (namespaceId) {
+			case 0:
+				switch (tagId) {
+					case 1008:
+						setTitleElement((ColorModifier) element);
+						return;
+					case 1479:
+						setAxisElement((ValueElement28) element);
+						return;
+					case 1635:
+						setSeriesElement((ChildElement1635) element);
+						return;
+					case 1637:
+						setLegendElement((ColorSpec) element);
+						return;
+					case 1778:
+						setPlotElement((CellInfo) element);
+						return;
+					case 1847:
+						setGridElement((ColorElement3) element);
+						return;
+				}
+				break;
+		}
+		super.addChild(namespaceId, tagId, element);
+	}
+
+	public void setSeriesElement(ChildElement1635 value) {
+		this.seriesElement = value;
+	}
+
+	public void setPlotElement(CellInfo value) {
+		this.plotElement = value;
+	}
+
+	public void setGridElement(ColorElement3 value) {
+		this.gridElement = value;
+	}
+
+	public void setLegendElement(ColorSpec value) {
+		this.legendElement = value;
+	}
+
+	public void setAxisElement(ValueElement28 value) {
+		this.axisElement = value;
+	}
+
+	public void setTitleElement(ColorModifier value) {
+		this.titleElement = value;
+	}
+}

@@ -1,0 +1,1258 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+public class ChartDrawingParser implements FileProcessor {
+
+	private static int stackedOverlap = -100;
+	
+	private String titleText;
+	private String numberFormat;
+	private long labelOffset;
+	private long extraOffset;
+	private String extraLabel;
+	private String extraText;
+	private int horizontalOffset;
+	private int verticalOffset;
+	
+	private int rotation;
+	private int markerSize;
+	private int labelRotation;
+
+	ChartConverter chartState;
+
+	public ChartDrawingParser(AbstractTableWriter chartDrawer) {
+		super();
+		chartState = new ChartConverter(chartDrawer);
+	}
+	
+	/**
+	 * Builds one SeriesOptions from the optional parts of a series (name, categories, values,
+	 * line, labels, marker) and appends it to chartState.seriesList. Every parameter may be null
+	 * and is then skipped, but the series is still added.
+	 */
+	private void addSeries(SizeInfo groupList, ShapeElement2 shadeList, PairHandler detailList, ChartLayout lineList, Drawing pointList, DrawingGroupElement references, boolean smoothed) 
+	{
+		SeriesOptions newSeries = new SeriesOptions();
+		
+		if(references != null) {
+			if(references.nonVisualProps != null) {
+				//set marker style
+				if(references.nonVisualProps.symbol.value().equals("none")) {
+					newSeries.format.marker = null;
+				} else {
+					newSeries.format.marker = new RenderSettings();
+				}
+				
+				if(references.nonVisualProps.symbol.value().equals("diamond")) {
+					newSeries.format.marker.maxX = 2;
+				} else if(references.nonVisualProps.symbol.value().equals("square")) {
+					newSeries.format.marker.maxX = 1;
+				} else if(references.nonVisualProps.symbol.value().equals("triangle")) {
+					newSeries.format.marker.maxX = 3;
+				} else if(references.nonVisualProps.symbol.value().equals("x")) {
+					newSeries.format.marker.maxX = 10;
+				} else if(references.nonVisualProps.symbol.value().equals("dash")) {
+					newSeries.format.marker.maxX = 10;
+				} else if(references.nonVisualProps.symbol.value().equals("plus")) {
+					newSeries.format.marker.maxX = 13;
+				} else if(references.nonVisualProps.symbol.value().equals("circle")) {
+					newSeries.format.marker.maxX = 11;
+				} else if(references.nonVisualProps.symbol.value().equals("star")) {
+					newSeries.format.marker.maxX = 14;
+				} else if(references.nonVisualProps.symbol.value().equals("dot")) {
+					newSeries.format.marker.maxX = 12;
+				}
+			}
+			
+			if(references.textBody != null) {
+				// Marker size is stored as 20 times the file size; for example, size 7 gives 20 *
+				// 7 = 140.
+				newSeries.format.marker.quality = 20 * references.textBody.size;
+			}
+			
+			if(references.styleRef != null) {
+				if(references.styleRef.noFlag != null)
+					newSeries.format.marker.enabled = false;
+			
+				if(references.styleRef.colorBlock != null) {
+					newSeries.format.marker.stepSize = references.styleRef.colorBlock.colors.value.getInt();
+					newSeries.format.marker.minY = references.styleRef.colorBlock.colors.value.getInt();
+				}
+				
+				if(references.styleRef.lineProps != null && references.styleRef.lineProps.colorBlock != null &&
+						references.styleRef.lineProps.colorBlock.colors != null) {
+					newSeries.format.marker.maxY = references.styleRef.lineProps.colorBlock.colors.value.getInt();
+					newSeries.format.marker.minX = references.styleRef.lineProps.colorBlock.colors.value.getInt();
+				}
+			}
+		}
+		
+		if(smoothed)
+			newSeries.format.smoothed = true;
+		
+		//set colors
+		if(lineList != null) {
+			if(lineList.colorBlock != null && lineList.colorBlock.colors != null) {
+			}
+			
+			if(lineList.lineProps != null) {
+				newSeries.format.lineStyle = new SettingsSnapshot();
+				
+				if(lineList.lineProps.colorSpec != null) {
+					newSeries.format.lineStyle.colorSpec = lineList.lineProps.colorSpec;
+				}
+				
+				if(lineList.lineProps.colorBlock != null && lineList.lineProps.colorBlock.colors != null) {
+					newSeries.format.lineStyle.color = lineList.lineProps.colorBlock.colors.value.getInt();
+				}
+				
+				if(lineList.lineProps.dashFormat != null) {
+					if(lineList.lineProps.dashFormat.dashType.value().equals("solid"))
+						newSeries.format.lineStyle.dashCode = 1;
+				}
+			}
+		}
+		
+		if(pointList != null) {
+			LayoutOptions style = new LayoutOptions();
+			
+			if(pointList.shapeStyle != null) {
+				style.border = new DrawState();
+				
+				if(pointList.shapeStyle.noFlag != null) {
+					style.border.textStyle.locked = false;
+				}
+				
+				if(pointList.shapeStyle.lineProps != null) {
+					if(pointList.shapeStyle.lineProps.colorSpec != null) {
+						style.border.lineStyle.colorSpec = pointList.shapeStyle.lineProps.colorSpec;
+					}
+					
+					if(pointList.shapeStyle.lineProps.noFlag != null) {
+						style.border.visible = true;
+					}
+					
+					if(pointList.shapeStyle.lineProps.colorBlock != null && pointList.shapeStyle.lineProps.colorBlock.colors != null) {
+						style.border.lineStyle.color = pointList.shapeStyle.lineProps.colorBlock.colors.value.getInt();
+					}
+				}
+			}
+			
+			if(pointList.effectList != null && pointList.effectList.items != null) {
+				//set text format
+				style.setDataFormat( createTextStyle((ChildListNode)pointList.effectList.items.
+						get(0), -1) ); 
+			}
+			
+			if(pointList.labelPosition != null) {
+				if(pointList.labelPosition.val.value().equalsIgnoreCase("inBase")) {
+					style.position = "inBase";
+				}
+				
+				if(pointList.labelPosition.val.value().equalsIgnoreCase("ctr")) {
+					style.position = "ctr";
+				}
+				
+				if(pointList.labelPosition.val.value().equalsIgnoreCase("inEnd")) {
+					style.position = "inEnd";
+				}
+			}
+			
+			if(pointList.visibleFlag != null)
+				style.visible = true;
+			
+			if(pointList.strikeFlag != null)
+				style.strikethrough = true;
+			
+			if(pointList.underlineFlag != null)
+				style.underline = true;
+			
+			if(pointList.italicFlag != null)
+				style.italic = true;
+			
+			if(pointList.boldFlag != null)
+				style.bold = true;
+			
+			if(pointList.separator != null) {
+				style.separator = pointList.getText();
+
+				if(style.separator == null) {
+					style.separator = ",";
+				}
+			}
+			
+			// The capacity here is whatever lastRow holds at this point, which is 0 unless set
+			// earlier. Only one label style is stored per series, not one per point.
+			newSeries.seriesNames = new Vector<LayoutOptions>(newSeries.lastRow);
+			newSeries.seriesNames.add(style);
+		}
+		
+		if(groupList != null) {
+			if(groupList.effectList != null && groupList.effectList.pointHolder != null) {
+				ArrayList points = (ArrayList)groupList.effectList.pointHolder.points;
+				
+				if(points != null) {
+					// Only the first cached point is used as the series title. An empty list
+					// throws IndexOutOfBoundsException.
+					newSeries.title = ((TextPoint)points.get(0)).text;
+				}
+			} else if(groupList.text != null)
+				newSeries.title = groupList.text;
+		}
+		
+		if(shadeList != null) {
+			List points = null;
+			
+			if(shadeList.effectList != null && shadeList.effectList.pointHolder != null) {
+				points = shadeList.effectList.pointHolder.points;
+			} else if(shadeList.styleReference != null) {
+				points = shadeList.styleReference.points;
+			} else if(shadeList.lineProperties != null)
+				points = shadeList.lineProperties.numData.points;
+			
+			if(points != null) {
+				// The category count sets lastRow, and the labels array is sized from it on the
+				// first point, so the range check below never trips for this loop.
+				newSeries.lastRow = points.size();
+				for(int i = 0; i < points.size(); i++) {
+					String point;
+					// -1 marks a non-numeric category. A numeric category whose value is exactly
+					// -1 is therefore shown raw instead of through numberFormat.
+					double blah = -1;
+					Object pointObj = points.get(i);
+					
+					if(pointObj instanceof TextPoint) {
+						point = ((TextPoint)pointObj).text;
+					} else if(pointObj instanceof NumberPoint) {
+						point = ((NumberPoint)pointObj).text;
+						// A NumberPoint text that is not a number throws NumberFormatException out
+						// of the whole parse.
+						blah = Double.parseDouble(point);
+					}
+					else
+						point = null;
+					
+					DebugLog2.log(2, "Chart Category: %s\n", point);
+				
+					if(newSeries.labels == null)
+						newSeries.labels = new String[newSeries.lastRow];
+					
+					if(i < newSeries.labels.length)
+						if(blah != -1 && numberFormat != null) {
+							newSeries.labels[i] = chartState.numberFormatter.format(blah, -1, numberFormat);
+						} else {
+							newSeries.labels[i] = point;
+						}
+					else {
+						DebugLog2.logMessage(1, "!!! Skipping chart label out of range\n");
+					}
+				}
+			}
+		}
+		
+		if(detailList != null) {
+			if(detailList.pane != null && detailList.pane.numData != null && 
+					detailList.pane.numData.formatCode != null &&
+					detailList.pane.numData.formatCode.endsWith("%")) {
+			}
+			
+			List points = null;
+			
+			if(detailList.pane != null && detailList.pane.numData != null)
+				points = detailList.pane.numData.points;
+			else if(detailList.frame != null)
+				points = detailList.frame.points;
+			
+			if(points != null) {
+				newSeries.lastCol = points.size();
+				// When there are no categories, the row count falls back to the value count so the
+				// series still has a length.
+				if(newSeries.lastRow == 0)
+					newSeries.lastRow = newSeries.lastCol;
+				
+				for(int i = 0; i < points.size(); i++) {
+					NumberPoint point = (NumberPoint)points.get(i);
+					
+					DebugLog2.log(2, "Chart Value: %s\n", point.text);
+				
+					// Values update the chart-wide min/max across all series. Non-numeric text
+					// throws NumberFormatException, and a non-NumberPoint entry fails the cast.
+					Double value = new Double(point.text);
+					
+					if(chartState.valueMax < value)
+						chartState.valueMax = value;
+
+					if(chartState.valueMin > value)
+						chartState.valueMin = value;
+					
+					if(newSeries.values == null)
+						newSeries.values = new double[newSeries.lastCol];
+					
+					if(i < newSeries.values.length)
+						newSeries.values[i] = value;
+					else {
+						DebugLog2.logMessage(1, "!!! Skipping chart value out of range\n");
+					}
+				}
+			}
+		}
+		
+		chartState.seriesList.add(newSeries);
+		
+		return;
+	}
+	
+	private void addSeriesList(List list, boolean smoothed) {
+		if(list != null) {
+			for(int i = 0; i < list.size(); i++) {
+				if(list.get(i) instanceof ChartElement) {
+					ChartElement list2 = (ChartElement)list.get(i);
+					
+					addSeries(list2.grid, list2.legend, list2.border, list2.scale, list2.axis, list2.dataSource, smoothed);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Walks the chart space in a fixed order: plot area fill and axes, chart-type children (which
+	 * add the data series), axis records, plot border, then the title (ornament) and legend
+	 * (geometry). The title step can fall back to the first series title, so it has to run after
+	 * the series are added.
+	 */
+	private void parseChartSpace(ShapeContainer2 chartSpace) {
+		List chartList = null, seriesList;
+
+		if(chartSpace != null) {
+			// The plot area is created once and reused; later fills in this method replace its
+			// textStyle rather than merging into it.
+			if(chartState.plotArea == null)
+				chartState.plotArea = new DrawState();
+			
+			if(chartSpace.spacing != null && chartSpace.spacing.shapeStyle != null && chartSpace.spacing.shapeStyle.colorBlock != null) {
+				ReportPartContainer fill = chartSpace.spacing.shapeStyle.colorBlock;
+
+				if(fill.colors != null) {
+					chartState.plotArea.textStyle = new CellFormatOptions();
+					chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.value.getInt();
+					chartState.plotArea.textStyle.rightBorder = chartState.plotArea.textStyle.rightMargin = 0xFFFFFF;
+				}
+			}
+			
+			if(chartSpace.lineStyle != null) {
+				if(chartSpace.lineStyle.boundsHolder != null && chartSpace.lineStyle.boundsHolder.partElement != null) {
+					ChartPartElement plotArea = chartSpace.lineStyle.boundsHolder.partElement;
+				
+					// Two axes are created here only when the layout has bounds: index 0 is the
+					// horizontal axis and index 1 the vertical one. parseBarSeries and
+					// parseLineSeries do nothing while axes is still null.
+					if(chartState.axes == null) {
+						chartState.axisCount = 2;
+						chartState.axes = new RenderState[chartState.axisCount];
+						
+						for(int i = 0; i < chartState.axisCount; i++)
+							chartState.axes[i] = new RenderState();
+					}
+				
+					StatsSnapshot bounds = computeBounds(plotArea);
+
+					chartState.plotArea.fillStyle = new StatsSnapshot(bounds);
+					
+					//create axis according to bounds
+					chartState.axes[0].layout.top = chartState.areaTop;
+					chartState.axes[0].layout.bottom = chartState.areaTop;
+					chartState.axes[0].layout.left = bounds.left;
+					chartState.axes[0].layout.right = bounds.right;
+					
+					chartState.axes[1].layout.left = chartState.areaLeft;
+					chartState.axes[1].layout.right = chartState.areaLeft;
+					chartState.axes[1].layout.top = bounds.top;
+					chartState.axes[1].layout.bottom = bounds.bottom;
+				}
+				
+				chartList = (ArrayList)chartSpace.lineStyle.chartTypes;
+				
+				if(chartList != null) {
+					for(int i = 0; i < chartList.size(); i++) {
+						PlotElement child = (PlotElement)chartList.get(i);
+	
+						// elementId selects both the cast of child and the chart type code. A cast
+						// that does not match the id throws ClassCastException. Only the bar,
+						// line, area and pie cases add series; the other ids just set the type,
+						// and an unknown id is logged and skipped.
+						switch(child.elementId) {
+						case 260:
+							chartState.options.setType(105);
+							break;
+						case 261:
+							chartState.options.setType(6);
+							break;
+						case 308: {	
+								ShapeContainer4 barChart = (ShapeContainer4)child;
+								
+								if(barChart.styleNode != null) {
+									if(barChart.styleNode.barDirection == BarDirection.BAR)
+										chartState.options.setType(2);
+									else if(barChart.styleNode.barDirection == BarDirection.COL)
+										chartState.options.setType(1);
+								}
+								
+								if(barChart.boundsNode != null) {
+									if(barChart.boundsNode.grouping == BarGrouping.PERCENT_STACKED) {
+										chartState.options.percentStacked = true;
+										chartState.options.stacked = true;
+										// Stacked bars get a marginTop of stackedOverlap (-100),
+										// so the bars in one category draw fully on top of each
+										// other.
+										chartState.marginTop = stackedOverlap;
+									} else if(barChart.boundsNode.grouping == BarGrouping.STACKED) {
+										chartState.options.stacked = true;
+										chartState.marginTop = stackedOverlap;
+									} 
+								}
+								
+								if(barChart.secondaryNode != null) {
+									// Gap width is taken from the file when present; otherwise it
+									// defaults to 150.
+									chartState.marginLeft = barChart.secondaryNode.gapWidth;
+								} else
+									chartState.marginLeft = 150;
+								
+								parseDataSets(barChart.subNodes);
+							}
+							break;
+						case 309: {	
+								TableElement4 barChart = (TableElement4)child;
+								
+								if(barChart.styleRefs != null) {
+									if(barChart.styleRefs.barDirection == BarDirection.BAR)
+										chartState.options.setType(2);
+									else if(barChart.styleRefs.barDirection == BarDirection.COL)
+										chartState.options.setType(1);
+								}
+								
+								if(barChart.rowProps != null) {
+									if(barChart.rowProps.grouping == BarGrouping.PERCENT_STACKED) {
+										chartState.options.percentStacked = true;
+										chartState.options.stacked = true;
+										chartState.marginTop = stackedOverlap;
+									} else if(barChart.rowProps.grouping == BarGrouping.STACKED) {
+										chartState.options.stacked = true;
+										chartState.marginTop = stackedOverlap;
+									} 
+								}
+								
+								if(barChart.numberingRefs != null) {
+									chartState.marginLeft = barChart.numberingRefs.gapWidth;
+								} else
+									chartState.marginLeft = 150;
+
+								// When the file gives an explicit overlap, it replaces the stacked
+								// default above as its negative. For example, overlap 100 gives
+								// marginTop -100.
+								if(barChart.fontRefs != null) {
+									chartState.marginTop = -1 * barChart.fontRefs.overlap;
+								}
+								
+								parseDataSets(barChart.tables);
+							}
+							break;
+						case 399:
+							chartState.options.setType(10);
+							break;
+						case 749:
+							chartState.options.setType(7);
+							break;
+						case 1120: {	
+								BodyElement2 lineChart = (BodyElement2)child;
+								chartState.options.setType(3);
+								
+								if(lineChart.background != null) {
+									if(lineChart.background.grouping == ChartGrouping.PERCENT_STACKED) {
+										chartState.options.percentStacked = true;
+										chartState.options.stacked = true;
+									} else if(lineChart.background.grouping == ChartGrouping.STACKED) {
+										chartState.options.stacked = true;
+									}	
+								}
+								
+								addSeriesList(lineChart.rows, false);
+							}
+							break;
+						case 1121: {
+								ChartNodeElement areaChart = (ChartNodeElement)child;
+
+								chartState.options.setType(3);
+								
+								if(areaChart.groupingNode != null) {
+									if(areaChart.groupingNode.grouping == ChartGrouping.PERCENT_STACKED) {
+										chartState.options.percentStacked = true;
+										chartState.options.stacked = true;
+									} else if(areaChart.groupingNode.grouping == ChartGrouping.STACKED) {
+										chartState.options.stacked = true;
+									}	
+								}
+								
+								// smoothing is dereferenced without a null check, so an area chart
+								// without that node throws here.
+								addSeriesList(areaChart.childList, areaChart.smoothing.smoothed);
+							}
+							break;
+						case 1336:
+							if(((DocumentPartHandler2)child).fontTable.shapeType.value().equals("bar"))
+								chartState.options.setType(16);
+							else 
+								chartState.options.setType(17);
+							break;
+						case 1421: {	
+								ContainerElement7 entity = (ContainerElement7)child;
+								chartState.options.setType(4);
+								parsePieSeries(entity.items);
+							}
+							break;
+						case 1422: {	
+								SheetHolder entity = (SheetHolder)child;
+		
+								chartState.options.setType(4);
+								parsePieSeries(entity.items);
+							}
+							break;
+						case 1518:
+							chartState.options.setType(8);
+							break;
+						case 1625:
+							break;
+						case 1787:
+							chartState.options.setType(11);
+							break;
+						case 1839:
+							chartState.options.setType(108);
+							break;
+						case 1840:
+							chartState.options.setType(9);
+							break;
+						default:
+							DebugLog2.logMessage(1, "Chart type not found\n");
+							break;
+						}
+					}
+				}
+				
+				seriesList = (ArrayList)chartSpace.lineStyle.seriesItems;
+				
+				if(seriesList != null) {
+					if(chartState.axes == null) {
+					}
+					
+					//add series to chart
+					for(int i = 0; i < seriesList.size(); i++) {
+						// Axis records are told apart by their runtime type: RecordRouter is read
+						// as the horizontal axis and EventRouter as the vertical one. Other
+						// entries are ignored.
+						if(seriesList.get(i) instanceof RecordRouter) {
+							parseBarSeries((RecordRouter)seriesList.get(i));
+						} else if(seriesList.get(i) instanceof EventRouter) {
+							parseLineSeries((EventRouter)seriesList.get(i));
+						}
+					}
+				}
+				
+				if(chartSpace.lineStyle.layout != null) {
+					ChartLayout plotSpace = chartSpace.lineStyle.layout;
+					if(plotSpace.colorBlock != null) {
+						ReportPartContainer fill = plotSpace.colorBlock;
+		
+						if(fill.colors != null) {
+							chartState.plotArea.textStyle = new CellFormatOptions();
+							chartState.plotArea.textStyle.rightBorder = chartState.plotArea.textStyle.rightMargin =
+									fill.colors.value.getInt();
+							chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.value.getInt();
+							chartState.plotArea.textStyle.topMargin = 1;
+						}
+					}
+					
+					if(plotSpace.lineProps != null) {
+						if(plotSpace.lineProps.colorSpec != null) {
+							chartState.plotArea.visible = false;
+							chartState.plotArea.lineStyle.colorSpec = plotSpace.lineProps.colorSpec;
+						}
+						
+						if(plotSpace.lineProps.colorBlock != null && plotSpace.lineProps.colorBlock.colors != null) {
+							chartState.plotArea.lineStyle.color = plotSpace.lineProps.colorBlock.colors.value.getInt();
+						}
+						
+						if(plotSpace.lineProps.dashFormat != null) {
+							if(plotSpace.lineProps.dashFormat.dashType.value().equals("solid"))
+								chartState.plotArea.lineStyle.dashCode = 1; 
+						}
+					}
+				}
+			}
+			
+			if(chartSpace.ornament != null) {
+				parseSeriesName(chartSpace.ornament);
+			}
+			
+			if(chartSpace.geometry != null) {
+				parseAxis(chartSpace.geometry);
+			}
+		}
+	}
+
+	private void parseDataSets(List dataList) {
+		if(dataList != null) {
+			for(int i = 0; i < dataList.size(); i++) {
+				if(dataList.get(i) instanceof SubChartElement) {
+					SubChartElement graph = (SubChartElement)dataList.get(i);
+
+					addSeries(graph.grid, graph.legend, graph.border, graph.scale, graph.axis, null, false);
+				}
+			}
+		}
+	}
+
+	private void parsePieSeries(List dataList) {
+		if(dataList != null) {
+			for(int i = 0; i < dataList.size(); i++) {
+				if(dataList.get(i) instanceof ContainerElement13) {
+					ContainerElement13 dataSet = (ContainerElement13)dataList.get(i);
+					
+					addSeries(dataSet.grid, dataSet.legend, dataSet.border, dataSet.scale, dataSet.axis, null, false);
+				}
+			}
+
+			// Pie charts get a fresh owner unit whenever a series list is present, even if it
+			// holds no matching data sets.
+			chartState.ownerUnit = new UdpProbeUnit();
+		}
+	}
+
+	/**
+	 * Starts from the chart default text style and overlays the run properties. A rotation of -1
+	 * means keep the default slant.
+	 */
+	FontRun createTextStyle(ChildListNode textProps, int rotation)
+	{
+		String val;
+
+		FontRun style = chartState.getDefaultTextStyle();
+		
+		if(rotation != -1)
+			style.slant = rotation;
+		
+		if(textProps.textProps != null) {
+			if(textProps.textProps.charProps != null) {
+				if(textProps.textProps.charProps.fontInfo != null && textProps.textProps.charProps.fontInfo.fontName != null) {
+					style.name = textProps.textProps.charProps.fontInfo.fontName;
+				}
+				
+				if(textProps.textProps.charProps.sizePercent != null) {
+					// sizePercent is divided by 100 and doubled, then truncated; for example, 1800
+					// gives (int)(2 * 18.0) = 36.
+					style.rawSize = (int)(2 * (textProps.textProps.charProps.sizePercent.floatValue() / 100));
+				}
+				
+				if(textProps.textProps.charProps.bold != null && textProps.textProps.charProps.bold) {
+					style.bold = textProps.textProps.charProps.bold;
+				}
+				
+				if(textProps.textProps.charProps.italic != null && textProps.textProps.charProps.italic) {
+					style.italic = textProps.textProps.charProps.italic;
+				}
+				
+				if(textProps.textProps.charProps.underline != null) {
+					val = textProps.textProps.charProps.underline.value();
+				
+					if(val != null)
+						style.kind = UnderlineStyles.getStyleId(val);
+				}
+				
+				if(textProps.textProps.charProps.strike != null) {
+					val = textProps.textProps.charProps.strike.value();
+					
+					if(val.equals("sngStrike")) {
+						style.boldFlag = true;
+					} else if(val.equals("dblStrike")) {
+						style.italicFlag = true;
+					} else if(val.equals("noStrike")) {
+						style.boldFlag = false;
+					}
+				}
+				
+				if(textProps.textProps.charProps.caps != null) {
+					val = textProps.textProps.charProps.caps.value();
+					
+					if(val.equals("all")) {
+						style.tracking = true;
+					} else if(val.equals("none")) {
+						style.tracking = false;
+					} else if(val.equals("small")) {
+						style.smallCaps = true;
+					}
+				}
+				
+				if(textProps.textProps.charProps.kerningFlag != null) {
+					textProps.textProps.charProps.kerningFlag.booleanValue();
+				}
+				
+				if(textProps.textProps.charProps.baseline != null) {
+					// Baseline is parsed as an int, so a non-integer string throws. Negative
+					// values select script position 2 and positive ones position 1. Because -line
+					// / 1000 is integer division, for example -30000 gives 30, and the ratio
+					// becomes 0.30; any magnitude below 1000 gives 0.
+					val = textProps.textProps.charProps.baseline;
+					
+					int line = Integer.parseInt(val);
+					
+					if(line < 0) {
+						float line2 = -line / 1000;
+						style.scriptPosition = 2;
+						style.strikeOffsetRatio = line2 / 100f;
+					} else if(line > 0) {
+						float line2 = line / 1000;
+						style.scriptPosition = 1;
+						style.underlineOffsetRatio = line2 / 100f;
+					}
+				}
+				
+				if(textProps.textProps.charProps.colorBlock != null) {
+					int theColor = textProps.textProps.charProps.colorBlock.colors.value.getInt();
+					
+					// A colour of -1 is treated as absent and leaves the default colour.
+					if(theColor != -1)
+						style.color = theColor;
+				}
+			}
+		}
+		
+		return style;
+	}
+	
+	void parseLineSeries(EventRouter vAxis) {
+		if(chartState.axes != null) {
+			chartState.axes[1].leftMargin = 1;
+			
+			if(vAxis.header != null) {
+				labelOffset = vAxis.header.offset;
+			}
+			
+			if(vAxis.timeline != null) {
+				if(vAxis.timeline.content != null) {
+					vAxis.timeline.content.text.value();
+				}
+			}
+			
+			if(vAxis.panel != null) {
+				vAxis.panel.panelType.value();
+			}
+			
+			if(vAxis.majorTickMark != null) {
+				// Tick marks map to codes: cross 3, in 1, out 2, anything else 0. With no tick
+				// element the code is 2, the same as "out".
+				if(vAxis.majorTickMark.tickMark.value().equals("cross"))
+					chartState.axes[1].opacity = 3;
+				else if(vAxis.majorTickMark.tickMark.value().equals("in"))
+					chartState.axes[1].opacity = 1;
+				else if(vAxis.majorTickMark.tickMark.value().equals("out"))
+					chartState.axes[1].opacity = 2;
+				else
+					chartState.axes[1].opacity = 0;
+			} else
+				chartState.axes[1].opacity = 2;
+			
+			if(vAxis.majorGridlines != null) {
+				chartState.axes[1].enabled = true;
+				
+				if(chartState.axes[1].format == null)
+					chartState.axes[1].format = new SettingsSnapshot();
+				
+				if(vAxis.majorGridlines.shapeStyle != null) {
+					if(vAxis.majorGridlines.shapeStyle.lineProps != null) {
+						if(vAxis.majorGridlines.shapeStyle.lineProps.colorSpec != null) {
+							chartState.axes[1].format.colorSpec = vAxis.majorGridlines.shapeStyle.lineProps.colorSpec;
+							chartState.axes[1].format.visible = false;
+							chartState.axes[1].tracking = vAxis.majorGridlines.shapeStyle.lineProps.colorSpec;
+						}
+						
+						if(vAxis.majorGridlines.shapeStyle.lineProps.colorBlock != null && 
+								vAxis.majorGridlines.shapeStyle.lineProps.colorBlock.colors != null) {
+							chartState.axes[1].format.color = vAxis.majorGridlines.shapeStyle.lineProps.colorBlock.
+								colors.value.getInt();
+						}
+						
+						if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat != null) {
+							if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat.dashType.value().equals("solid"))
+								chartState.axes[1].format.dashCode = 1; 
+						}
+					}
+				}
+			}
+			
+			if(vAxis.outputPort != null) {
+				parseSeriesName(vAxis.outputPort);
+			}
+			
+			if(vAxis.mapping != null) {
+				if(vAxis.mapping.numberFormat != null)
+					chartState.axes[1].label = vAxis.mapping.numberFormat;
+			}
+			
+			if(vAxis.archive != null) {
+			}
+			
+			if(vAxis.context != null) {
+				if(vAxis.context.lineProps != null) {
+					if(chartState.axes[1].format == null)
+						chartState.axes[1].format = new SettingsSnapshot();
+					
+					if(vAxis.context.lineProps.colorSpec != null) {
+						chartState.axes[1].format.colorSpec = vAxis.context.lineProps.colorSpec;
+						chartState.axes[1].format.visible = false;
+					}
+				
+					if(vAxis.context.lineProps.colorBlock != null && vAxis.context.lineProps.colorBlock.colors != null) {
+						chartState.axes[1].format.color = vAxis.context.lineProps.colorBlock.colors.
+								value.getInt();
+					}
+					
+					if(vAxis.context.lineProps.dashFormat != null) {
+						if(vAxis.context.lineProps.dashFormat.dashType.value().equals("solid"))
+							chartState.axes[1].format.dashCode = 1;
+					}
+				}
+			}
+		
+			if(vAxis.eventQueue != null) {
+				if(vAxis.eventQueue.rootItem != null) {
+					if(vAxis.eventQueue.rootItem.angle != null)
+						this.labelRotation = vAxis.eventQueue.rootItem.angle;
+					
+					// A zero angle is replaced by (0 + 90) >> 16, which is 0 again, so the label
+					// rotation stays 0.
+					if(labelRotation == 0)
+						labelRotation = labelRotation + 90 >> 16;
+				}
+			}
+			
+			if(vAxis.eventQueue != null && vAxis.eventQueue.items != null) {
+				if(vAxis.eventQueue.items.size() > 0) {
+					ChildListNode textProps = (ChildListNode)vAxis.eventQueue.items.get(0);
+					chartState.axes[1].setShadow(createTextStyle(textProps, labelRotation));
+				}
+			}
+			
+			if(vAxis.footer != null) {
+			}
+			
+			if(vAxis.canvas != null) {
+			}
+			
+			if(vAxis.renderer != null) {
+			}
+		}
+	}
+	
+	@Override
+	public void onStart(SaxContentHandler state) {
+	}
+
+	/**
+	 * Builds a text element (a title or axis title) from rich text or from text properties, and
+	 * appends it to chartState.elements. The bounds and border steps below still change the style
+	 * after it has been added, and those changes are visible through the stored reference.
+	 */
+	void parseSeriesName(ElementContainer5 header) {
+		LayoutOptions style = new LayoutOptions();
+		style.border = new DrawState();
+		
+		ChildListNode textProps;
+		
+		if(header.borderProps != null && header.borderProps.richText != null) {
+			ObjectDispatcher element = header.borderProps.richText;
+
+			//get text properties
+			if(element.items != null) {
+				if(element.items.size() > 0) {
+					textProps = (ChildListNode)element.items.get(0);
+					
+					if(textProps.textRuns != null) {
+						if(textProps.textRuns.size() > 0) {
+							TextElement4 text = (TextElement4)textProps.textRuns.get(0);
+							
+							if(text.text != null) {
+								style.label = text.text;
+								
+								//translate text props
+								style.dataFormat = createTextStyle(textProps, -1);
+							}
+							
+							if(chartState.textMeasurer != null) {
+								if(chartState.plotArea != null) {
+									style.offsetY = 1;
+									style.indentLevel = 1;
+								}
+							}
+							
+							if(chartState.elements == null)
+								chartState.elements = new Vector<LayoutOptions>();
+							
+							chartState.elements.add(style);
+						}
+					}
+				}
+			}
+		} else if(header.borderProps == null) {
+			if(header.effectList != null) {
+				if(header.effectList.items != null) {
+					if(header.effectList.items.size() > 0) {
+						textProps = (ChildListNode)header.effectList.items.get(0);
+						
+						if(textProps.textRuns != null && textProps.textRuns.size() > 0) {
+							TextElement4 text = (TextElement4)textProps.textRuns.get(0);
+							
+							if(text.text != null) {
+								style.label = text.text;
+								
+								//translate text props
+								style.dataFormat = createTextStyle(textProps, -1);
+							}
+								
+						} else if(chartState.seriesList.size() > 0) {
+							style.label = ((SeriesOptions)chartState.seriesList.get(0)).title;
+							//translate text props
+							style.dataFormat = createTextStyle(textProps, -1);
+						}
+						
+						if(chartState.elements == null)
+							chartState.elements = new Vector<LayoutOptions>();
+						
+						chartState.elements.add(style);
+					}
+				}
+			}
+		}
+		
+		if(header.colorRef != null && header.colorRef.partElement != null) {
+			StatsSnapshot bounds = computeBounds(header.colorRef.partElement);
+			style.border.fillStyle = bounds;
+		}
+		
+		if(header.layoutSpec != null) {
+			if(header.layoutSpec.noFlag != null) {
+				style.border.textStyle.locked = false;
+			}
+			
+			if(header.layoutSpec.colorBlock != null && header.layoutSpec.colorBlock.colors != null) {
+				style.border.textStyle.rightMargin = header.layoutSpec.colorBlock.colors.value.getInt();
+				style.border.textStyle.leftMargin = header.layoutSpec.colorBlock.colors.value.getInt();
+				style.border.textStyle.topMargin = 1;
+			}
+			
+			if(header.layoutSpec.lineProps != null) {
+				if(header.layoutSpec.lineProps.colorSpec != null) {
+					style.border.lineStyle.colorSpec = header.layoutSpec.lineProps.colorSpec;
+				}
+				
+				if(header.layoutSpec.lineProps.noFlag != null) {
+					style.border.visible = true;
+				}
+			}
+		}
+	}
+
+	void parseBarSeries(RecordRouter hAxis) {
+		if(chartState.axes != null) {
+			chartState.axes[0].leftMargin = 1;
+			
+			if(hAxis.header != null) {
+				labelOffset = hAxis.header.offset;
+			}
+			
+			if(hAxis.timeline != null) {
+				// content is dereferenced without a null check here, unlike parseLineSeries.
+				hAxis.timeline.content.text.value();
+			}
+			
+			if(hAxis.panel != null) {
+				hAxis.panel.panelType.value();
+			}
+	
+			if(hAxis.outputPort != null) {
+				parseSeriesName(hAxis.outputPort);
+			}
+			
+			if(hAxis.mapping != null) {
+				if(hAxis.mapping.numberFormat != null) {
+					// The axis number format is kept in numberFormat and used later by addSeries
+					// to format numeric category labels.
+					numberFormat = hAxis.mapping.numberFormat;
+				
+					chartState.axes[0].label = numberFormat;
+				}
+			}
+			
+			if(hAxis.archive != null) {
+				titleText = hAxis.archive.titleValue.value();
+			}
+			
+			if(hAxis.majorTickMark != null) {
+				if(hAxis.majorTickMark.tickMark.value().equals("cross"))
+					chartState.axes[0].opacity = 3;
+				else if(hAxis.majorTickMark.tickMark.value().equals("in"))
+					chartState.axes[0].opacity = 1;
+				else if(hAxis.majorTickMark.tickMark.value().equals("out"))
+					chartState.axes[0].opacity = 2;
+				else
+					chartState.axes[0].opacity = 0;
+			} else
+				chartState.axes[0].opacity = 2;
+			
+			if(hAxis.shapeProps != null) {
+				ChartLayout graphAxis = hAxis.shapeProps;
+				
+				if(graphAxis.colorBlock != null && graphAxis.colorBlock.colors != null) {
+				}
+				
+				if(graphAxis.lineProps != null) {
+					if(chartState.axes[0].format == null)
+						chartState.axes[0].format = new SettingsSnapshot();
+					
+					if(graphAxis.lineProps.colorSpec != null) {
+						chartState.axes[0].format.visible = false;
+						chartState.axes[0].format.colorSpec = graphAxis.lineProps.colorSpec;
+						chartState.axes[0].tracking = graphAxis.lineProps.colorSpec;
+					}
+					
+					if(graphAxis.lineProps.colorBlock != null && graphAxis.lineProps.colorBlock.colors != null) {
+						chartState.axes[0].format.color = graphAxis.lineProps.colorBlock.colors.
+								value.getInt();
+					}
+					
+					if(graphAxis.lineProps.dashFormat != null) {
+						if(graphAxis.lineProps.dashFormat.dashType.value().equals("solid"))
+							chartState.axes[0].format.dashCode = 1;
+					}
+				}
+			}
+		
+			if(hAxis.majorGridlines != null) {
+				chartState.axes[0].enabled = true;
+			}
+			
+			if(hAxis.effectList != null) {
+				if(hAxis.effectList.rootItem != null) {
+					if(hAxis.effectList.rootItem.angle != null)
+						this.rotation = hAxis.effectList.rootItem.angle;
+				}
+			}
+			
+			if(hAxis.effectList != null && hAxis.effectList.items != null) {
+				if(hAxis.effectList.items.size() > 0) {
+					ChildListNode textProps = (ChildListNode)hAxis.effectList.items.get(0);
+					chartState.axes[0].setShadow(createTextStyle(textProps, this.rotation));
+				}
+			}
+			
+			if(hAxis.footer != null) {
+				extraOffset = hAxis.footer.offset;
+			}
+
+			if(hAxis.canvas != null) {
+				extraText = hAxis.canvas.text.value();
+			}
+			
+			if(hAxis.crossSpec != null) {
+				extraLabel = hAxis.crossSpec.label.value();
+			}
+			
+			if(hAxis.sizeNode != null) {
+				markerSize = hAxis.sizeNode.size;
+			}
+			
+			if(hAxis.primaryValue != null) {
+				this.horizontalOffset =hAxis.primaryValue.value;
+			}
+			
+			if(hAxis.secondaryValue != null) {
+				this.verticalOffset = hAxis.secondaryValue.value;
+			}
+		}
+	}
+	
+	/**
+	 * Builds a lenient SAX parse of the part and registers this object as end listener for element
+	 * id 475 only; onEnd then does all chart conversion once that element closes.
+	 */
+	void parseDocument(PackagePart eventMap, DiagramDescriptor ref) throws ParseException2  {
+		SaxContentHandler piper = new SaxContentHandler(ref);
+		piper.enableLenient();
+		
+		piper.addEndListener(this, 1, 475);
+			
+		piper.parse(eventMap);
+	}
+	
+	/**
+	 * Sets up the legend. Its bounds must exist before placement is read, because right placement
+	 * checks them against the plot area.
+	 */
+	void parseAxis(LegendElement descriptor) {
+		chartState.textMeasurer = new ColumnLayout();
+		chartState.textMeasurer.isFixed = false;
+		chartState.textMeasurer.isMultiColumn = true;
+		
+		//get geometry
+		if(descriptor.borders != null && descriptor.borders.partElement != null) {
+			StatsSnapshot bounds = computeBounds(descriptor.borders.partElement);
+			chartState.textMeasurer.container = new StatsSnapshot(bounds);
+		}
+		
+		if(descriptor.effectList != null && descriptor.effectList.items != null) {
+			if(descriptor.effectList.items.size() > 0) {
+				ChildListNode textProps = (ChildListNode)descriptor.effectList.items.get(0);
+
+				if(chartState.textMeasurer.previousRun == null)
+					chartState.textMeasurer.previousRun = new LayoutOptions();
+				
+				chartState.textMeasurer.previousRun.setDataFormat(createTextStyle(textProps, -1));
+			}
+		}
+		
+		if(descriptor.shapeProps != null) {
+			chartState.textMeasurer.runBox = new DrawState();
+			
+			if(descriptor.shapeProps.colorBlock != null) {
+				ReportPartContainer fill = descriptor.shapeProps.colorBlock;
+				
+				if(fill.colors != null) {
+					chartState.textMeasurer.runBox.textStyle = new CellFormatOptions();
+					chartState.textMeasurer.runBox.textStyle.leftBorder = chartState.textMeasurer.runBox.textStyle.leftMargin = fill.colors.value.getInt();
+					chartState.textMeasurer.runBox.textStyle.rightBorder = chartState.textMeasurer.runBox.textStyle.rightMargin = 0xFFFFFF;
+				}
+			}
+			
+			if(descriptor.shapeProps.lineProps != null) {
+				CellProps borders = descriptor.shapeProps.lineProps;
+				
+				chartState.textMeasurer.runBox.visible = false;
+				chartState.textMeasurer.runBox.lineStyle = new SettingsSnapshot();
+				
+				if(borders.colorBlock != null && borders.colorBlock.colors != null)
+					chartState.textMeasurer.runBox.lineStyle.color = borders.colorBlock.colors.value.getInt();
+				
+				if(borders.dashFormat != null && borders.dashFormat.dashType != null) {
+					DashType line = borders.dashFormat.dashType;
+					
+					// Dash types collapse to codes: dashes 1, dots 2, dash-dot 3, dash-dot-dot 4,
+					// everything else 0.
+					if(line.equals(DashType.DASH) || line.equals(DashType.SYS_DASH) || line.equals(DashType.LG_DASH)) {
+						chartState.textMeasurer.runBox.lineStyle.dashCode = 1;
+					} else if(line.equals(DashType.DOT) || line.equals(DashType.SYS_DOT)) {
+						chartState.textMeasurer.runBox.lineStyle.dashCode = 2; 
+					} else if(line.equals(DashType.DASH_DOT) || line.equals(DashType.SYS_DASH_DOT) || line.equals(DashType.LG_DASH_DOT)) {
+						chartState.textMeasurer.runBox.lineStyle.dashCode = 3; //dash-dot
+					} else if(line.equals(DashType.SYS_DASH_DOT_DOT) || line.equals(DashType.LG_DASH_DOT_DOT)) {
+						chartState.textMeasurer.runBox.lineStyle.dashCode = 4;  //dash-dot-dot
+					} else
+						chartState.textMeasurer.runBox.lineStyle.dashCode = 0;
+				}
+				
+				if(borders.colorSpec != null)
+					chartState.textMeasurer.runBox.lineStyle.colorSpec = borders.colorSpec;
+			}
+		}
+		
+		if(descriptor.spacing != null) {
+			if(descriptor.spacing.placement == Placement2.R) {
+				chartState.textMeasurer.alignment = 3;
+				
+				if(chartState.textMeasurer.container != null) {
+					if(chartState.plotArea != null && chartState.plotArea.fillStyle != null) {
+						// A right-placed legend whose left edge starts inside the plot area gets
+						// alignment 5 instead of 3.
+						if(chartState.textMeasurer.container.left < chartState.plotArea.fillStyle.right) {
+							chartState.textMeasurer.alignment = 5;
+						}
+					}
+				}
+			} else if(descriptor.spacing.placement == Placement2.L) {
+				chartState.textMeasurer.alignment = 4;
+			} else if(descriptor.spacing.placement == Placement2.T) {
+				chartState.textMeasurer.alignment = 2;
+			} else if(descriptor.spacing.placement == Placement2.B) {
+				chartState.textMeasurer.alignment = 0;
+			} else
+				chartState.textMeasurer.alignment = 3;
+
+		}
+	}
+
+	/**
+	 * Converts fractional layout values into host units. With "edge" mode the value is measured
+	 * from the area origin; otherwise it is an offset from left or top. For example, hostWidth
+	 * 1000 with x 0.1 and w 0.5 in default mode gives left 100 and right 600. A missing w or h
+	 * defaults to 500 or 200. x and y are dereferenced without null checks.
+	 */
+	StatsSnapshot computeBounds(ChartPartElement plotSpace) {
+		StatsSnapshot bounds = new StatsSnapshot();
+		
+		if(plotSpace.xMode != null && plotSpace.xMode.mode.value().equals("edge")) {
+			bounds.left = chartState.areaLeft + (int)(chartState.hostWidth * plotSpace.x.value);
+		} else
+			bounds.left = (int)(chartState.hostWidth * plotSpace.x.value);
+		
+		if(plotSpace.wMode != null && plotSpace.wMode.mode.value().equals("edge")) {
+			bounds.right = chartState.areaLeft + (int)(chartState.hostWidth * plotSpace.w.value);
+		} else if(plotSpace.w != null)
+			bounds.right = bounds.left + (int)(chartState.hostWidth * plotSpace.w.value);
+		else if(plotSpace.w == null)
+			bounds.right = bounds.left + 500;
+		
+		if(plotSpace.yMode != null && plotSpace.yMode.mode.value().equals("edge")) {
+			bounds.top = chartState.areaTop + (int)(chartState.hostHeight * plotSpace.y.value);
+		} else
+			bounds.top = (int)(chartState.hostHeight * plotSpace.y.value);
+		
+		// The bottom edge tests wMode rather than hMode, so the height mode follows the width
+		// mode.
+		if(plotSpace.wMode != null && plotSpace.wMode.mode.value().equals("edge")) {
+			bounds.bottom = chartState.areaTop + (int)(chartState.hostHeight * plotSpace.h.value);
+		} else if(plotSpace.h != null)
+			bounds.bottom = bounds.top + (int)(chartState.hostHeight * plotSpace.h.value);
+		else if(plotSpace.h == null)
+			bounds.bottom = bounds.top + 200;
+		
+		return bounds;
+	}
+	
+	@Override
+	public void onEnd(SaxContentHandler state) {
+		ShapeContainer2 chart;
+		ElementSlot context = state.getAncestor(0);
+	
+		switch(context.offset) {
+		// Element 475 is the chart root. The series list must exist before parseChartSpace,
+		// because addSeries appends to it and parseSeriesName reads its first entry; seriesCount
+		// is taken only after every series has been added.
+		case 475:
+			chartState.locked = true;
+			
+			if(chartState.seriesList == null)
+				chartState.seriesList = new Vector<SeriesOptions>();
+			
+			chart = ((WorksheetElement3)context.element).sheetView;
+			
+			parseChartSpace(chart);
+			
+			chartState.seriesCount = chartState.seriesList.size();
+			break;
+	
+		default:
+			DebugLog2.logMessage(2, "ParseDrawingsX: Unknown Element\n");
+			break;
+		}
+	}
+}

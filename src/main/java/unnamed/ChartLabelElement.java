@@ -1,0 +1,72 @@
+package unnamed;
+
+public class ChartLabelElement extends XmlElement3 {
+
+  public ChartText tx;
+  public TextProperties txPr;
+  public ChartLayout layout;
+  public ShapeProperties spPr;
+
+  public ChartLabelElement(int packageID, int chunkID) {
+    super(packageID, chunkID);
+  }
+
+  /**
+   * The four known chunks of package 1 are stored in typed fields, and a later child of the same
+   * kind replaces the earlier one. Anything else goes to the superclass.
+   */
+  @Override
+  public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+    if (packageID == 1) {
+      switch (chunkID) {
+      case 1091:
+        setLayout((ChartLayout) newChild);
+        return;
+      case 1760:
+        setSpPr((ShapeProperties) newChild);
+        return;
+      case 1969:
+        setTx((ChartText) newChild);
+        return;
+      case 1976:
+        setTxPr((TextProperties) newChild);
+        return;
+      default:
+        break;
+      }
+    }
+    super.attachChild(packageID, chunkID, newChild);
+  }
+
+  public void setSpPr(ShapeProperties spPr) {
+    this.spPr = spPr;
+  }
+
+  public void setLayout(ChartLayout layout) {
+    this.layout = layout;
+  }
+
+  public void setTx(ChartText tx) {
+    this.tx = tx;
+  }
+
+  /**
+   * For chunk 1969 a ChartText is created, matching the cast in attachChild.
+   */
+  @Override
+  public XmlNode createChild(int packageID, int chunkID) {
+    if (packageID == 1) {
+      switch (chunkID) {
+      case 1969:
+        return new ChartText(packageID, chunkID);
+      default:
+        break;
+      }
+    }
+    return super.createChild(packageID, chunkID);
+  }
+
+  public void setTxPr(TextProperties txPr) {
+    this.txPr = txPr;
+  }
+}

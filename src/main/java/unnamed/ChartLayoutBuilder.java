@@ -1,0 +1,268 @@
+/*
+ * Chooses a scale controller from the chart's format and registers it with the chart. isAvailable
+ * derives category height, value scale and bar height and applies the scale. onStart places one
+ * Bounds per bar, onMove builds labels, and onEnd adds ticks and axis labels. onStart reads
+ * controller.barHeight, so isAvailable must have returned true first. Every layout writes
+ * view.currentSeries as it walks the series, and leaves the last series current.
+ */
+package unnamed;
+
+/**
+ * Lays out the bars of a bar chart whose categories run along the y axis.
+ */
+public class ChartLayoutBuilder extends AbstractPresenter {
+
+    /**
+     * gapWidth and overlap are copied from the chart at construction and used as percentages,
+     * being divided by 100 wherever they appear.
+     */
+    private double gapWidth = 0.0;
+    private double overlap = 0.0;
+    /**
+     * Holds the bottom edge of the first category's first bar. It is set in onStart.
+     */
+    private double startY = 0.0;
+
+    ChartLayoutBuilder(Chart vb) {
+
+        view = vb;
+        // Percent stacking counts only when stacked is also true. onStart tests the same
+        // conditions in the same order, so the layout it picks always matches the controller
+        // chosen here.
+        if (vb.chartFormat.percentStacked && vb.chartFormat.stacked) //stacked
+        {
+            controller = new PageScaleFitter(vb);
+        } else if (vb.chartFormat.stacked) {
+            controller = new ScaleAxisLayout(vb);
+        } else {
+            controller = new AxisRangeCalculator(vb);
+        }
+
+        vb.setScaleController(controller);
+        gapWidth = vb.gapWidth;
+        overlap = vb.overlap;
+    }
+
+    private void layoutClustered() {
+        /*set the data in chart*/
+        for (int i = 0; i < view.seriesCount; i++) {
+            view.currentSeries = (ChartState) view.seriesList.get(i);
+            double[] data = view.currentSeries.weights;
+            if (data != null) {
+                // The bar count is the smaller of the data length and startIndex, or the larger of
+                // them when the smaller is 0. For example, 5 values with startIndex 3 give 3 bars,
+                // and with startIndex 0 they give 5.
+                int nData1 = Math.min(data.length,
+                        view.currentSeries.startIndex);
+                if (nData1 == 0) {
+                    nData1 = Math.max(data.length,
+                            view.currentSeries.startIndex);
+                }
+                for (int i1 = 0; i1 < nData1; i1++) {
+
+                    Bounds b = new Bounds();
+                    b.type = 1;
+                    b.lineStyle = view.createLineStyle(stateIdle,
+                            (FontRef) null, 0);
+                    b.fillStyle = view.createFillStyle(
+                            stateDragging,
+                            (ColorRef) null,
+                            i * nData1 + i1);
+
+                    b.setLeft(view.plotArea.rect.left);
+                    // Each category steps up by categoryHeight and each series steps up by one bar
+                    // plus its overlap share. With startY 400, categoryHeight 50, barHeight 20 and
+                    // overlap 0, bar 2 of series 1 gets a bottom of 400 - 100 - 20 = 280 and a top
+                    // of 260.
+                    b.setBottom(ScaleUtil.roundToInt(
+                            startY
+                            - view.categoryHeight * i1
+                            - i * ((overlap * controller.barHeight
+                            / 100.0) + view.barHeight)));
+                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
+                            - view.barHeight));
+                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
+                            + view.valueScale * data[i1]));
+
+                    Indenter.log(2,
+                            "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
+                            b.getAdjustedTop(0),
+                            b.getAdjustedLeft(0),
+                            b.getAdjustedRight(0),
+                            b.getAdjustedBottom(0));
+
+                    if (b != null) {
+                        view.addShape(b);
+                    }
+                }
+            }
+        }
+    }
+
+    private void layoutHorizontal() {
+        /*set the axis data in chart*/
+        for (int i = 0; i < view.currentSeries.startIndex; i++) {
+            int left;
+            left = view.plotArea.rect.left;
+
+            for (int j = 0; j < view.seriesCount; j++) {
+                view.currentSeries = (ChartState) view.seriesList.get(j);
+                double[] data = view.currentSeries.weights;
+                if (data != null) {
+                    Bounds b = new Bounds();
+                    b.type = 1;
+
+                    b.setBottom(ScaleUtil.roundToInt(startY
+                            - view.categoryHeight * i
+                            - j * ((overlap * controller.barHeight
+                            / 100.0)
+                            + view.barHeight)));
+                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
+                            - view.barHeight));
+                    // Within a category, each series' bar starts where the previous one ended, so
+                    // the values add up along the x axis. A category past the end of a series'
+                    // data gets a zero-width bar.
+                    b.setLeft(left);
+                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
+                            + ((i < data.length) ? data[i]
+                            : 0)
+                            * view.valueScale));
+                    b.lineStyle = view.createLineStyle(
+                            stateIdle,
+                            (FontRef) null, 0);
+                    b.fillStyle = view.createFillStyle(
+                            stateDragging,
+                            (ColorRef) null,
+                            j * view.seriesCount + i);
+
+                    Indenter.log(2,
+                            "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
+                            b.getAdjustedTop(0),
+                            b.getAdjustedLeft(0),
+                            b.getAdjustedRight(0),
+                            b.getAdjustedBottom(0));
+                    if (b != null) {
+                        view.addShape(b);
+                    }
+                    left = b.getAdjustedRight(0);
+                }
+            }
+        }
+    }
+
+    private void layoutStacked() {
+        /*set the data in chart*/
+        for (int i = 0; i < view.currentSeries.startIndex; i++) {
+            int left;
+            left = view.plotArea.rect.left;
+            double temp;
+            // The category total from the controller scales each bar to its percentage share of
+            // the total.
+            temp = controller.categoryTotal(i);
+
+            for (int j = 0; j < view.seriesCount; j++) {
+                view.currentSeries = (ChartState) view.seriesList.get(j);
+                double[] data = view.currentSeries.weights;
+                if (data != null) {
+                    Bounds b = new Bounds();
+                    b.type = 1;
+
+                    b.setBottom(ScaleUtil.roundToInt(startY
+                            - view.categoryHeight * i
+                            - j * ((overlap * controller.barHeight
+                            / 100.0) + view.barHeight)));
+                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
+                            - view.barHeight));
+                    b.setLeft(left);
+
+                    // Compute percentage value for stacked bar charts
+                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
+                            + Math.floor(view.valueScale * data[i] * 100
+                            / temp)));
+                    b.lineStyle = view.createLineStyle(
+                            stateIdle,
+                            (FontRef) null, 0);
+                    b.fillStyle = view.createFillStyle(
+                            stateDragging, (ColorRef) null,
+                            j * view.seriesCount + i);
+
+                    Indenter.log(2,
+                            "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
+                            b.getAdjustedTop(0),
+                            b.getAdjustedLeft(0),
+                            b.getAdjustedRight(0),
+                            b.getAdjustedBottom(0));
+
+                    if (b != null) {
+                        view.addShape(b);
+                    }
+                    left = b.getAdjustedRight(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    boolean isAvailable() {
+        boolean result = false;
+        if (controller != null && controller.isReady()) {
+            result = true;
+            // Worked example: a plot 300 high with 3 categories gives a categoryHeight of 100. A
+            // width of 400 over 4 intervals of 25 gives a valueScale of 4 per unit. With gapWidth
+            // 150, overlap 0 and 2 series, barHeight becomes 100 / (1.5 + 0 + 2), about 28.6.
+            controller.categoryHeight = (view.plotArea.rect.bottom
+                    - view.plotArea.rect.top)
+                    / controller.categoryCount;
+            controller.valueScale = (view.plotArea.rect.right
+                    - view.plotArea.rect.left)
+                    / (view.axes[1].count
+                    * view.axes[1].interval);
+            controller.barHeight = controller.categoryHeight
+                    / ((gapWidth / 100)
+                    + (overlap * (view.seriesCount - 1)) / 100
+                    + view.seriesCount);
+
+            controller.applyScale();
+        }
+        return result;
+    }
+
+    @Override
+    public void onStart() {
+        /*set the data in chart*/
+        startY = view.plotArea.rect.bottom - gapWidth / 100 / 2
+                * controller.barHeight;
+
+        if (view.chartFormat.percentStacked && view.chartFormat.stacked) //stacked
+        {
+            layoutStacked();
+        } else if (view.chartFormat.stacked) {
+            layoutHorizontal();
+        } else {
+            layoutClustered();
+        }
+    }
+
+    @Override
+    public void onMove() {
+        LabelBuilder lb = new LabelBuilder();
+        lb.build(view);
+    }
+
+    @Override
+    public void onEnd() {
+        /*create the ticks in chart*/
+        TickBuilder gb = new TickBuilder();
+        // Axis index 1, whose count and interval set valueScale, receives the x ticks and labels.
+        // Axis index 0 receives the y ticks and labels.
+        gb.addXTicks(view, 1);
+        gb.addYTicks(view, 0);
+
+        gb.addSecondaryXTicks(view, 1);
+        gb.addSecondaryYTicks(view, 0);
+
+        /*create the labels in chart*/
+        gb.addXLabels(view, 1);
+        gb.addYLabels(view, 0);
+    }
+}

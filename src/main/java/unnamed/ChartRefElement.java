@@ -1,0 +1,28 @@
+package unnamed;
+
+public class ChartRefElement extends XmlElement3 {
+    public ObjectRegistry chartRef;
+
+    public ChartRefElement(int parentType, int state) {
+        super(parentType, state);
+    }
+
+    @Override
+    public void handleChild(int parentType, int state, XmlNode child) {
+        // Only state 1510 under parent type 35 is taken as the chart reference; every other child
+        // goes to the base handler.
+        switch (parentType) {
+            case 35:
+                switch (state) {
+                    case 1510:
+                        setChartRef((ObjectRegistry) child);
+                        return;
+                }
+        }
+        super.handleChild(parentType, state, child);
+    }
+
+    public void setChartRef(ObjectRegistry chartRef) {
+        this.chartRef = chartRef;
+    }
+}

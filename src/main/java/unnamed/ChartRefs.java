@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Holds the typed children routed here by attach; each field keeps only the last child of its
+ * kind, since a repeat replaces the earlier one.
+ */
+public class ChartRefs extends XmlElement3 {
+
+    public ResourceElement firstChild;
+    public ResourceElement secondChild;
+    public ShapeProperties2 shapeProperties;
+    public ResourceElement thirdChild;
+
+    public ChartRefs(int prefix, int uri) {
+        super(prefix, uri);
+    }
+
+    @Override
+    public void attach(int prefix, int uri, XmlNode value) {
+        // Only prefix 0 children with these four codes are kept as fields; any other prefix or
+        // code goes to the superclass unchanged.
+        if (prefix==0) {
+            switch(uri) {
+            case 775:
+                // The cast relies on the caller pairing this code with a ResourceElement; any
+                // other type throws ClassCastException.
+                setFirstChild((ResourceElement)value);
+                return;
+            case 858:
+                setSecondChild((ResourceElement)value);
+                return;
+            case 883:
+                setShapeProperties((ShapeProperties2)value);
+                return;
+            case 1139:
+                setThirdChild((ResourceElement)value);
+                return;
+            }
+        }
+        super.attach(prefix, uri, value);
+    }
+
+    public void setShapeProperties(ShapeProperties2 shapeProperties) {
+        this.shapeProperties = shapeProperties;
+    }
+
+    public void setFirstChild(ResourceElement firstChild) {
+        this.firstChild = firstChild;
+    }
+
+    public void setSecondChild(ResourceElement secondChild) {
+        this.secondChild = secondChild;
+    }
+
+    public void setThirdChild(ResourceElement thirdChild) {
+        this.thirdChild = thirdChild;
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public class ChildDispatchElement extends XmlElement3 {
+
+  public ChildDispatchElement(final int namespace, final int local) {
+    super(namespace, local);
+  }
+
+  public ResizableElement selection;
+
+  public ObjectElement2 header;
+
+  /**
+   * Children in namespace 2 with local ids 413 and 414 are kept as typed fields; anything else
+   * goes to the base class.
+   */
+  @Override
+  public void addChild(final int namespace, final int local, final XmlNode element) {
+    if(namespace == 2) {
+      switch(local) {
+        case 413: {
+          // The cast throws ClassCastException if the parser supplies a node of another type for
+          // this id.
+          setSelection((ResizableElement) element);
+          return;
+        }
+        case 414: {
+          setHeader((ObjectElement2) element); // handler for header
+          return;
+        }
+      }
+    }
+
+    super.addChild(namespace, local, element);
+  }
+
+  public void setSelection(final ResizableElement selection) {
+    this.selection = selection;
+  }
+
+  public void setHeader(final ObjectElement2 header) {
+    this.header = header;
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class ChildPair
+extends XmlElement3 {
+    
+    public SceneHandler sceneHandler;
+    public ObjectElement2 objectElement;
+    
+    public ChildPair(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
+    }
+    
+    @Override
+    public void handleChild(int namespaceId, int nameId, mod handler) {
+        // Children 410 and 414 in namespace 0 are stored directly; a later repeat replaces the
+        // earlier one.
+        if (namespaceId == 0) {
+            switch (nameId) {
+                case 410: {
+                    setSceneHandler((SceneHandler)handler);
+                    return;
+                }
+                case 414: {
+                    setObjectElement((ObjectElement2)handler);
+                    return;
+                }
+            }
+        }
+        super.handleChild(namespaceId, nameId, handler);
+    }
+    
+    public void setSceneHandler(SceneHandler sceneHandler) {
+        this.sceneHandler = sceneHandler;
+    }
+    
+    public void setObjectElement(ObjectElement2 objectElement) {
+        this.objectElement = objectElement;
+    }
+    
+}

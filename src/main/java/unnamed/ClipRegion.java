@@ -1,0 +1,28 @@
+/*
+ * A clip shape list whose combining operation defaults to intersection. It is copied from another
+ * list, clip region or path, or started from a single box.
+ */
+package unnamed;
+
+import android.graphics.Region;
+
+public class ClipRegion extends ShapeList {
+	public Region.Op clipOp = Region.Op.INTERSECT;
+
+	public ClipRegion(ShapeList otherShapeList) {
+		super.set(otherShapeList);
+	}
+
+	public ClipRegion(ClipRegion otherClipRegion) {
+		super.set(otherClipRegion);
+	}
+
+	public ClipRegion(Path path) {
+		super.set(path);
+	}
+
+	public ClipRegion(BoundingBox bxy) {
+		super.add(bxy);
+	}
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * A path with drawing state, built from moves, lines, curves and arcs, with stroke, fill and
+ * winding rule.
+ */
+public abstract interface ClipStream extends ChartAreaHolder, StyleHolder, Streamable {
+
+	FillPaint getFillPaint();
+
+	StrokeAttributes getStrokeAttributes();
+
+	void setLineCap(final int cap);
+
+	byte getWindingRule();
+
+	void setLineJoin(final int join);
+
+	void closePath();
+
+	void setOrigin(final int x, final int y);
+
+	/**
+	 * Arc parameters follow the elliptical arc form: radii, rotation, large-arc and sweep flags,
+	 * then the end point.
+	 */
+	void arcTo(final float radiusX, final float radiusY, final float rotation, final boolean largeArc, final boolean sweep, final float x, final float y);
+
+	void setStroke(final StrokeAttributes stroke);
+
+	void setPaint(final FillPaint paint);
+
+	FillPaint getPaint();
+
+	/**
+	 * Bounds are measured after the given transform is applied.
+	 */
+	BoundingBox getBounds(final AffineMatrix transform);
+
+	void moveTo(final float x, final float y);
+
+	void cubicTo(final float x1, final float y1, final float x2, final float y2, final float x3, final float y3);
+
+	void setFillPaint(final FillPaint paint);
+
+	void lineTo(final float x, final float y);
+
+	/**
+	 * These move along one axis only and keep the other coordinate.
+	 */
+	void horizontalTo(final float x);
+
+	void verticalTo(final float y);
+
+	boolean isClosed();
+
+	boolean isEmpty();
+
+	VectorPath getPath();
+}

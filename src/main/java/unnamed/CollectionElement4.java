@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CollectionElement4 extends XmlElement3 {
+	public CollectionElement4(int pId, int pTag) {
+		super(pId, pTag);
+	}
+
+	@Override
+	public void handleChild(int pId, int pTag, ChildElement pChild) {
+		// Only a child with id 28 and tag 1738 is collected here; every other child goes to the
+		// base class.
+		if (pId == 28) {
+			switch (pTag) {
+				case 1738:
+					addChild((NamedUrlElement)pChild);
+					return;
+			}
+		}
+
+		super.handleChild(pId, pTag, pChild);
+	}
+
+	public void addChild(NamedUrlElement pChild) {
+		// The list is created lazily, so children stays null until the first matching child
+		// arrives.
+		if (children == null)
+			children = new ArrayList();
+		children.add(pChild);
+	}
+
+	public List children;
+}

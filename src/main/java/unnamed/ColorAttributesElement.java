@@ -1,0 +1,77 @@
+/*
+ * Reads the color attributes of an element, in the WordprocessingML main namespace, into four
+ * fields during SAX parsing. themeColor is mapped through ColorRole.fromValue, shade and tint
+ * through parseHexOrNull, and val is wrapped in a CssColor. Each attribute is set only when
+ * present, so a missing one leaves its field null. The attributes are then passed on to the base
+ * class, and children are always handled by the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ColorAttributesElement extends ElementBase
+{
+	public ColorAttributesElement(final int docNr, final int element)
+	{
+		super(docNr, element);
+	}
+	@Override
+	public void addChild(final int docNr, final int element, final Operand op)
+	{
+		super.addChild(docNr, element, op);
+	}
+	public void setThemeColor(final ColorRole themeColorValue1)
+	{
+		themeColor = themeColorValue1;
+	}
+	public void setValue(final CssColor cssColor1)
+	{
+		value = cssColor1;
+	}
+	public void setThemeShade(final byte[] b1)
+	{
+		themeShade = b1;
+	}
+	public void setThemeTint(final byte[] b1)
+	{
+		themeTint = b1;
+	}
+	@Override
+	public void startElement(final String s1,
+							 final String s2,
+							 final String s3,
+							 final Attributes attributes)
+	{
+		// Attributes are looked up by namespace URI and local name, so an attribute with the same
+		// local name in another namespace is not picked up.
+		String s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
+										"themeColor");
+		if (s4 != null)
+		{
+			setThemeColor(ColorRole.fromValue(s4));
+		}
+		s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
+								 "themeShade");
+		if (s4 != null)
+		{
+			setThemeShade(parseHexOrNull(s4));
+		}
+		s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
+								 "themeTint");
+		if (s4 != null)
+		{
+			setThemeTint(parseHexOrNull(s4));
+		}
+		s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
+								 "val");
+		if (s4 != null)
+		{
+			setValue(new CssColor(s4));
+		}
+		super.startElement(s1, s2, s3, attributes);
+	}
+	public ColorRole	themeColor;
+	public CssColor	value;
+	public byte[]       themeShade;
+	public byte[]       themeTint;
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ColorMapContainer extends ElementBase
+{
+  public ColorMap colorMap;
+  public List entries;
+
+  public ColorMapContainer(int protocolId, int typeId)
+  {
+    super(protocolId, typeId);
+  }
+
+  @Override
+  public void onChildElement(int protocolId, int typeId, ChildElement3 element)
+  {
+    switch (protocolId)
+    {
+      case 16 :
+      {
+        switch (typeId)
+        {
+          // A later colour map replaces an earlier one, while shading entries accumulate in
+          // arrival order.
+          case 618 :
+          {
+            setColorMap((ColorMap)element);
+            break;
+          }
+          case 766 :
+          {
+            // The casts throw ClassCastException if the element has another type.
+            addEntry((Shading)element);
+            break;
+          }
+          default :
+          {
+            super.onChildElement(protocolId, typeId, element);
+          }
+        }
+        break;
+      }
+      default :
+      {
+        super.onChildElement(protocolId, typeId, element);
+      }
+    }
+  }
+
+  public void setColorMap(ColorMap colorMap)
+  {
+    this.colorMap = colorMap;
+  }
+
+  public void addEntry(Shading child)
+  {
+    // entries stays null until the first entry arrives.
+    if (entries == null)
+    {
+      entries = new ArrayList();
+    }
+    entries.add(child);
+  }
+}

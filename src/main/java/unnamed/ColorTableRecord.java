@@ -1,0 +1,67 @@
+/*
+ * Builds a record from a stream as a Sequence, then unwraps tagged streams among its elements: tag
+ * 0 becomes an IdentValue built from its octets, and tag 1 is stored as its inner value. The first
+ * four elements back the source getters, which return null unless more than three elements are
+ * present.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ColorTableRecord extends Sequence implements PartProvider
+{
+    private int byteIndex = 0, valueIndex = 0; 
+    public ColorTableRecord( PackageRoot parent, InputStream instream, int index ) throws IOException
+    {
+        super( parent, instream, index );
+        // With three or more elements the scan begins at index 3, otherwise at 0; for example,
+        // size 5 checks indices 3 and 4.
+        for( int n=size()>=3?3:0; n<size(); n++ )
+        {
+            WrappedStream st = (WrappedStream)get( n );
+            switch( st.getTagInfo().getTag() )
+            {
+                case 0: // byte
+                    add( n, new IdentValue( ((OctetString)st.getInner()).byteValue() ) );
+                    // If several elements carry the same tag, only the last matching index is
+                    // kept.
+                    byteIndex = n;
+                    break;
+                case 1: // number
+                    add( n, st.getInner() );
+                    valueIndex = n;
+                    break;
+            }
+        }
+    }
+    public final IdentValue getByteEntry()
+    {
+        return byteIndex >= 0? (IdentValue)get( byteIndex ) : null;
+    }
+    @Override
+    public final Settings getTagInfo()
+    {
+        return new Settings( 1, true, 25 );
+    }
+    @Override
+    public final ContentTypes getThemeSource()
+    {
+        return size()>3?new ContentTypes( ((OctetString)get(2)).byteValue() ) : null;
+    }
+    @Override
+    public final PackagePart getNumberingSource()
+    {
+        return size()>3?(PackagePart)get(3) : null;
+    }
+    @Override
+    public final PartUri getSettingsSource()
+    {
+        return size()>3?new PartUri( ((OctetString)get(1)).byteValue() ) : null;
+    }
+    @Override
+    public final ZipPackage getStyleSource()
+    {
+        return size()>3?(ZipPackage)get(0) : null;
+    }
+}

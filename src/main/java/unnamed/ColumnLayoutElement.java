@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Holds the column settings, reading attributes in the WordprocessingML main namespace.
+ */
+public class ColumnLayoutElement 
+    extends XmlElement3
+{
+    public Measurement space;
+    /**
+     * Null until the first column is added.
+     */
+    public List columns;
+    public BoolFlag equalWidth;
+    public BigInteger columnCount;
+    public BoolFlag separator;
+    
+    public ColumnLayoutElement(int nsid, int eid) {
+        super(nsid, eid);
+    }
+    
+    public void setSpace(Measurement value) {
+        this.space = value;
+    }
+    
+    public void setColumnCount(BigInteger value) { 
+        this.columnCount = value;
+    }
+    
+    @Override
+    public void dispatchChild(int ns, int id, ElementNode child) {
+        if (ns == 35) {
+            switch (id) {
+                case 508:
+                    // Namespace 35, element 508 becomes a column; others pass to the parent.
+                    addColumn((WordTextElement) child);
+                    return;
+                default:
+                    break;
+            }
+        }
+        super.dispatchChild(ns, id, child);
+    }
+
+    public void addColumn(WordTextElement value) { 
+        if (this.columns == null) {
+            this.columns = new ArrayList();
+        }
+        this.columns.add(value);
+    }
+    
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String tmp;
+        // Only attributes present are set, so fields stay null when absent.
+        if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "equalWidth")) != null) {
+            setEqualWidth(new BoolFlag(tmp));            
+        }
+        if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "num")) != null) {
+            // Column count is a BigInteger, so large values are not cut off.
+            setColumnCount(parseBigInteger(tmp));
+        }
+        if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "sep")) != null) {
+            setSeparator(new BoolFlag(tmp));
+        }
+        if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "space")) != null) {
+            setSpace(new Measurement(tmp));
+        }
+        // Attributes are read before the parent handles the element.
+        super.startElement(uri, localName, qName, attributes);
+    }
+
+    public void setEqualWidth(BoolFlag value) { 
+        this.equalWidth = value;
+    }
+
+    public void setSeparator(BoolFlag value) {
+        this.separator = value;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Presents two ImageReader objects as one image. Format, base and component count come from the
+ * first, the size is the larger width and height of the two, and the second's base is kept as
+ * secondBase. Serialization writes first then second and reads them back in that order, rebuilding
+ * the derived fields. Pixel data comes from a CombinedImageInputStream over this object.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An image combined from two images, sized to fit both.
+ */
+public class CombinedImage extends ImageReader {
+
+  ImageReader first;
+  ImageReader second;
+
+  int secondBase;
+
+  /**
+   * The no-argument form leaves both images null until read fills them.
+   */
+  public CombinedImage() {
+    super((byte)100, "AEDD312E-9BCA-4061-898E-572894ED00E7");
+  }
+
+  CombinedImage(ImageReader first, ImageReader second) {
+    super((byte)100, "AEDD312E-9BCA-4061-898E-572894ED00E7");
+    initFrom(first, second);
+  }
+
+  private final void initFrom(ImageReader first, ImageReader second) {
+    this.first = first;
+    this.second = second;
+    this.secondBase = second.base;
+
+    this.format = first.format;
+    this.base = first.base;
+    this.componentCount = first.componentCount;
+    // Example: a 100x40 first image and an 80x60 second give a 100x60 image.
+    this.width = Math.max(first.width, second.width);
+    this.height = Math.max(first.height, second.height);
+  }
+
+  @Override
+  public void write(DataWriter dst) throws IOException {
+    Serializer.writeObject(first, dst);
+    Serializer.writeObject(second, dst);
+  }
+
+  @Override
+  public void read(DataReader src) throws IOException {
+    initFrom((ImageReader)Serializer.readObject(src), (ImageReader)Serializer.readObject(src));
+  }
+
+  @Override
+  protected InputStream openStream(boolean downsample) {
+    // The downsample flag does not change the stream returned.
+    return new CombinedImageInputStream(this);
+  }
+
+  @Override
+  protected final void rejectOperation(ByteReader dst) {
+    throw new UnsupportedOperationException();
+  }
+
+}

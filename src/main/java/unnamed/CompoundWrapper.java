@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A sequence with room for two parts: the source, and the octet string only when it is not null.
+ */
+public class CompoundWrapper extends SequenceNode
+{
+  public CompoundWrapper(DocumentSource documentSource, OctetString octetString)
+  {
+    super(2);
+    add(documentSource);
+    if (octetString != null)
+    {
+      add(octetString);
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.DialogFragment;
+import android.view.WindowManager;
+
+import com.syveza.motoprint.mobile.R;
+
+public class ConfirmDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
+	public static final String TAG = ConfirmDialogFragment.class.getSimpleName();
+
+	/**
+	 * This no-argument constructor serves framework re-creation; with no handler messages, the
+	 * button and cancel callbacks send nothing.
+	 */
+	public ConfirmDialogFragment() {
+		positiveMessage = null;
+		negativeMessage = null;
+		title = "";
+		message = "";
+	}
+
+	public ConfirmDialogFragment(Handler pHandler,String pTitle,String pMessage,PrintJob pJob,int pPositiveLabel,int pNegativeLabel) {
+		// Both messages share what 5852740 stands for; arg1 tells them apart, 1 for positive and 2
+		// for negative, and both carry the job.
+		positiveMessage = pHandler.obtainMessage(5852740,1,0);
+		negativeMessage = pHandler.obtainMessage(5852740,2,0);
+		positiveMessage.obj = pJob;
+		negativeMessage.obj = pJob;
+		title = pTitle;
+		message = pMessage;
+		positiveLabel = pPositiveLabel;
+		negativeLabel = pNegativeLabel;
+	}
+
+	@Override
+	public void onCancel(DialogInterface pDialog) {
+		// A copy is sent so the stored template stays usable for later clicks; obtain on null
+		// yields null, which is skipped.
+		Message msg = Message.obtain(negativeMessage);
+		if (msg != null)
+			msg.sendToTarget();
+		super.onCancel(pDialog);
+	}
+
+	@Override
+	public void onClick(DialogInterface pDialog,int pWhich) {
+		// BUTTON2 is the negative button; any other button sends the positive message.
+		Message msg = Message.obtain((pWhich == Dialog.BUTTON2) ? negativeMessage : positiveMessage);
+		if (msg != null)
+			msg.sendToTarget();
+	}
+
+	@Override
+	public void onCreate(Bundle pSavedInstanceState) {
+		super.onCreate(pSavedInstanceState);
+		// Retaining the instance keeps the handler messages across configuration changes; title
+		// and message are also restored from the bundle.
+		setRetainInstance(true);
+		if (pSavedInstanceState != null) {
+			String s = pSavedInstanceState.getString("Title");
+			title = (s == null) ? title : s;
+			s = pSavedInstanceState.getString("Message");
+			message = (s == null) ? message : s;
+		}
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+		// Turns off dimming behind the dialog by changing the activity window itself.
+		lp.dimAmount = 0;
+		getActivity().getWindow().setAttributes(lp);
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogThemeSelector);
+		dialog = new AlertDialog.Builder(getActivity())
+			.setTitle(title)
+			.setMessage(message)
+			.setNegativeButton(negativeLabel, this)
+			.setPositiveButton(positiveLabel, this)
+			.create();
+		return dialog;
+	}
+
+	@Override
+	public void onDestroyView() {
+		// Clearing the dismiss message stops the retained dialog from being dismissed when its
+		// view is torn down on rotation.
+		if ((getDialog() != null) && getRetainInstance())
+			getDialog().setDismissMessage(null);
+		super.onDestroyView();
+	}
+
+	private AlertDialog dialog;
+	private final Message negativeMessage;
+	private int negativeLabel = R.string.no;
+	private String message;
+	private final Message positiveMessage;
+	private int positiveLabel = R.string.yes;
+	private String title;
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putString("Title", title);
+		outState.putString("Message", message);
+		super.onSaveInstanceState(outState);
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public class ContainerElement10 extends XmlElement3 {
+    public ChartLayout chartLayout;
+    public ChildPair childPair;
+    public ChartRefs chartRefs;
+    public ChildListElement content;
+
+    public ContainerElement10(int uri, int localName) {
+        super(uri, localName);
+    }
+
+    /**
+     * Only namespace 0 children are captured here. Other namespaces, or unknown tags in namespace
+     * 0, go to the superclass.
+     */
+    @Override
+    public void dispatchChild(int uri, int tag, XmlNode parent) {
+        if (uri == 0) {
+            switch (tag) {
+                case 824:
+                    setContent((ChildListElement) parent);
+                    return;
+                case 1314:
+                    setChildPair((ChildPair) parent);
+                    return;
+                case 1760:
+                    setChartLayout((ChartLayout) parent);
+                    return;
+                case 1807:
+                    setChartRefs((ChartRefs) parent);
+                    return;
+            }
+        }
+        super.dispatchChild(uri, tag, parent);
+    }
+
+    public void setChildPair(ChildPair value) {
+        this.childPair = value;
+    }
+
+    public void setContent(ChildListElement value) {
+        this.content = value;
+    }
+
+    public void setChartRefs(ChartRefs value) {
+        this.chartRefs = value;
+    }
+
+    public void setChartLayout(ChartLayout value) {
+        this.chartLayout = value;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class ContainerElement17 extends XmlElement3 {
+
+	public PenElement pen;
+	public VrfListElement brush;
+	public ItemListElement18 font;
+
+	public ContainerElement17(int xmlNsIndex, int localNameIndex) {
+		super(xmlNsIndex, localNameIndex);
+	}
+
+	@Override
+	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
+		// Known children in namespace 28 are kept in typed fields. A later duplicate replaces the
+		// earlier one, and all other children go to the parent.
+		if (xmlNsIndex == 28) {
+			switch (localNameIndex) {
+				case 275:
+					setPen((PenElement) wordElement);
+					break;
+				case 530:
+					setBrush((VrfListElement) wordElement);
+					break;
+				case 824:
+					setFont((ItemListElement18) wordElement);
+					break;
+				default:
+					super.addChild(xmlNsIndex, localNameIndex, wordElement);
+
+			}
+		} else {
+			super.addChild(xmlNsIndex, localNameIndex, wordElement);
+		}
+	}
+
+	public void setPen(PenElement child) {
+		pen = child;
+	}
+
+	public void setBrush(VrfListElement child) {
+		brush = child;
+	}
+
+	public void setFont(ItemListElement18 child) {
+		font = child;
+	}
+}

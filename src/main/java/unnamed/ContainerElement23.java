@@ -1,0 +1,44 @@
+package unnamed;
+
+public class ContainerElement23
+      extends XmlElement3
+{
+
+      public ContainerElement23(int namespaceId, int elementId)
+      {
+            super(namespaceId, elementId);
+      }
+
+      @Override
+      public void handleChild(int namespaceId, int elementId, XmlNode child)
+      {
+          switch(namespaceId) {
+              case 2:
+
+                  switch(elementId) {
+                      case 0x019b:
+                        setDataBlock((BorderSet)child);
+                      return;
+                      case 0x019e:
+                        setCellStyle((ObjectElement2)child);
+                      return;
+                  }
+                  break;
+              }
+
+              super.handleChild(namespaceId, elementId, child);
+      }
+
+      public void setCellStyle(ObjectElement2 stXString)
+      {
+            this.cellStyle = stXString;
+      }
+
+      public void setDataBlock(BorderSet borderSet)
+      {
+            this.dataBlock = borderSet;
+      }
+
+      public BorderSet dataBlock;
+      public ObjectElement2 cellStyle;
+}

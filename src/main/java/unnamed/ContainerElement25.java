@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContainerElement25 extends BaseElement {
+    public ContainerElement25(int i, int i2) {
+        super(i, i2);
+    }
+
+    public List children;
+
+    public void addChild(BaseElement baseElem) {
+        if (children == null) {
+            children = new ArrayList();
+        }
+        children.add(baseElem);
+    }
+
+    @Override
+    public void handleChild(int i, int i2, ChildNode childVar) {
+        switch (i) {
+            case 16: {
+                switch (i2) {
+                    case 1321: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1322: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                }
+                break;
+            }
+            case 35: {
+                switch (i2) {
+                    case 364: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 365: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 532: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 533: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 599: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 600: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 601: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 602: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 603: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 604: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 605: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 606: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 663: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1043: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1237: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1238: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1239: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1240: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1241: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1242: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1398: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1399: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1472: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                    case 1501: {
+                        addChild((BaseElement) childVar);
+                        return;
+                    }
+                }
+                break;
+            }
+        }
+        super.handleChild(i, i2, childVar);
+    }
+
+    @Override
+    public ChildNode createChild(int id, int uid) {
+        switch (id) {
+            case 35: {
+                switch (uid) {
+                    case 1501: {
+                        return new RevisionElement5(id, uid);
+                    }
+                }
+                break;
+            }
+            case 16: {
+                switch (uid) {
+                    case 1321: {
+                        return new ChildElementContainer(id, uid);
+                    }
+                }
+                break;
+            }
+        }
+        return super.createChild(id, uid);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element handler that keeps typed child nodes and four attributes read from its start tag.
+ */
+public class ContainerHandler2 extends XmlElement3
+{
+	public ChartLayout chartLayout;
+	public ChartRefs chartRefs;
+	public PartReferences partReferences;
+	public ObjectDispatcher objectDispatcher;
+	public String textLink;
+	public Boolean published;
+	public Boolean locksText;
+	public String macro;
+	
+	public ContainerHandler2(int parentType, int xmlType) {
+		super(parentType, xmlType);
+	}
+
+	@Override
+	public void addChild(int parentType, int xmlType, XmlNode child) {
+		// Children not matched below go to the base class, so only the four known types are kept
+		// as fields here.
+		boolean isHandled = false;
+		
+		// Each child is kept only when the parent type is 7; under any other parent type every
+		// child falls through to the base class.
+		switch (parentType) {
+			case 7:
+				switch (xmlType) {
+					case 1319:
+						// The cast throws ClassCastException if a node with this type code is not
+						// of the expected class.
+						setPartReferences((PartReferences)child);
+						isHandled = true;
+						break;
+					case 1760:
+						setChartLayout((ChartLayout)child);
+						isHandled = true;
+						break;
+					case 1807:
+						setChartRefs((ChartRefs)child);
+						isHandled = true;
+						break;
+					case 1970:
+						setObjectDispatcher((ObjectDispatcher)child);
+						isHandled = true;
+						break;
+					default :
+						break;
+				}
+				break;
+			default :
+				break;
+		}
+		
+		if (!isHandled)
+			super.addChild(parentType, xmlType, child);
+	}
+	
+	public void setChartRefs(ChartRefs chartRefs)
+	{
+	    this.chartRefs = chartRefs;
+	}
+	
+	public void setChartLayout(ChartLayout chartLayout)
+	{
+	    this.chartLayout = chartLayout;
+	}
+	
+	public void setPartReferences(PartReferences partReferences)
+	{
+	    this.partReferences = partReferences;
+	}
+	
+	public void setObjectDispatcher(ObjectDispatcher objectDispatcher)
+	{
+	    this.objectDispatcher = objectDispatcher;
+	}
+	
+	public void setTextLink(String textLink)
+	{
+	    this.textLink = textLink;
+	}
+	
+	public void setPublished(Boolean published)
+	{
+	    this.published = published;
+	}
+	
+	public void setLocksText(Boolean locksText)
+	{
+	    this.locksText = locksText;
+	}
+	
+	public void setMacro(String macro)
+	{
+	    this.macro = macro;
+	}
+	
+	@Override
+	public void startElement(String namespaceUri, String localName, String qName, Attributes a) {
+		String value;
+		
+		value = a.getValue("fLocksText");
+		if (value != null)
+			setLocksText(BooleanParser.valueOf(value));
+		value = a.getValue("fPublished");
+		if (value != null)
+			setPublished(BooleanParser.valueOf(value));
+		value = a.getValue("macro");
+		if (value != null)
+			setMacro(value);
+		value = a.getValue("textlink");
+		if (value != null)
+			setTextLink(value);
+		
+		// The base class is called after the fields are set, so it runs with the attributes
+		// already applied.
+		super.startElement(namespaceUri, localName, qName, a);
+	}
+}

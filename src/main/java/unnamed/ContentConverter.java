@@ -1,0 +1,763 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Converts one paragraph node into layout state: merges default, style, numbering and direct
+ * properties onto the inherited cell fields, then walks the children. One instance is pushed on
+ * the converter stack per top-level paragraph.
+ */
+public class ContentConverter extends CellAlignment {
+    private int tableRow = 0;
+    private int tableCol = 0;
+    private int itemCount = 0;
+    protected int nestingLevel = 0;
+    protected int pageDepth = 0;
+    protected boolean insidePage = false;
+    protected boolean pageFlagReset = false;
+    private FrameProperties frameProps = null;
+    private DocxConverter docContext;
+    private SaxContentHandler owner;
+    /**
+     * Shared across instances: styles queued by basedOn lookups are replayed onto every new
+     * converter until popSaved trims them.
+     */
+    private static Stack savedStack = null;
+
+    private ContentConverter() {
+    }
+
+    private ContentConverter(DocxConverter ctx, SaxContentHandler handler) {
+        this.docContext = ctx;
+        this.owner = handler;
+        this.defaultTabStop = ctx.settings.defaultTabStop;
+        // A paragraph created while a frame is already open is marked as last on the page.
+        this.isLastOnPage = ctx.stack.currentFrame() != null;
+        this.atLeastHeight = true;
+
+        // Line-break rules only apply when charRules exists; kinsoku on maps to mode 1, off to
+        // mode 2.
+        if (this.charRules != null) {
+            if (ctx.settings.kinsoku)
+                this.charRules.kinsokuMode = 1;
+            else
+                this.charRules.kinsokuMode = 2;
+
+            this.charRules.lineBreakLevel = ctx.settings.lineBreakLevel;
+
+            if (ctx.settings.strictFirstLast)
+                this.charRules.charLevel = 2;
+            // Either custom no-break list forces charLevel 4, overriding the strict level 2 set
+            // just above.
+            if (ctx.settings.noBreakBefore != null) {
+                this.charRules.charLevel = 4;
+                this.charRules.noBreakBefore = ctx.settings.noBreakBefore.value;
+            }
+            if (ctx.settings.noBreakAfter != null) {
+                this.charRules.charLevel = 4;
+                this.charRules.noBreakAfter = ctx.settings.noBreakAfter.value;
+            }
+
+        }
+
+        // Order matters: defaults first, then the "paragraph" style, then saved styles, so later
+        // sources overwrite earlier ones.
+        this.applyParagraph(ctx.getDefaultFont());
+        this.applyParagraph(ctx.lookupStyle("paragraph").paragraphProperties);
+
+
+        if (savedStack != null) {
+            for (int i = 0; i < savedStack.size(); ++i) {
+                this.applyParagraph((CharStyle) savedStack.get(i));
+            }
+        }
+    }
+
+    /**
+     * Drops the top count entries; when count is at least the size, the whole stack is released to
+     * null so later pushes start fresh.
+     */
+    public static void popSaved(int count) {
+        if (savedStack != null) {
+            count = savedStack.size() - count;
+            if (count > 0) {
+                savedStack.setSize(count);
+            } else {
+                savedStack = null;
+            }
+        }
+
+    }
+
+    /**
+     * Opens a frame for this paragraph unless one is already open; returns true only when a frame
+     * was set up, so the caller knows to close it. Nested frames are not supported and only
+     * counted.
+     */
+    private boolean applyFrame() throws LayoutException {
+        boolean done = false;
+        if (this.frameProps != null && this.docContext.stack.currentFrame() == null) {
+            done = true;
+            if (this.frameProps.dropCap != null) {
+                int alignCode = BorderCodes.toCode(this.frameProps.dropCap);
+                int padValue = 0;
+                if (this.frameProps.lines != null) {
+                    padValue = this.frameProps.lines.intValue();
+                }
+
+                // low 3 bits: drop cap kind, next 5 bits: line count
+                this.frameWidth = alignCode & 7 | (padValue & 31) << 3;
+                if (this.frameProps.hSpace != null) {
+                    this.numberingLevel = (int) this.frameProps.hSpace.getTwips();
+                }
+            } else {
+                TableRenderer frame = new TableRenderer(this.docContext, this.owner);
+                frame.floating = true;
+                frame.sizeRule = 2;
+                if (this.frameProps.hSpace != null) {
+                    frame.numberingLevel = (int) this.frameProps.hSpace.getTwips();
+                }
+
+                if (this.frameProps.sizeRule != null) {
+                    frame.sizeRule = BorderCodes.toCode(this.frameProps.sizeRule);
+                }
+
+                if (this.frameProps.anchor != null) {
+                    frame.anchor = BorderCodes.toCode(this.frameProps.anchor);
+                }
+
+                if (this.frameProps.wrap != null) {
+                    frame.wrap = BorderCodes.toCode(this.frameProps.wrap);
+                }
+
+                if (this.frameProps.xAlign == null && this.frameProps.x != null) {
+                    frame.frameX = (int) this.frameProps.x.getTwips();
+                }
+
+                // y is honoured only when no vertical alignment is given, or when wrapping around
+                // text.
+                if (this.frameProps.yAlign == null || this.frameProps.wrap == WrapSide.TEXT)
+                    if (this.frameProps.y != null) {
+                        frame.frameY = (int) this.frameProps.y.getTwips();
+                    }
+
+                ElementRenderer text = new ElementRenderer(this.docContext, this.owner, frame);
+                if (this.frameProps.height != null)
+                    text.height = (int) -this.frameProps.height.getTwips();
+
+                TableBuilder cell = new TableBuilder(this.docContext, this.owner, text);
+                cell.height = text.height;
+                cell.autoWidth = this.frameProps.width == null;
+                if (!cell.autoWidth)
+                    cell.width = (int) this.frameProps.width.getTwips();
+
+                // Push order frame, text, cell must mirror endFrame's pop order cell, text, frame.
+                this.docContext.stack.push(frame);
+                this.docContext.layout.push(frame);
+                this.docContext.layout.push(text);
+                this.docContext.layout.push(cell);
+            }
+
+        } else {
+            DocxConverter.countMissingFeature2(1);
+        }
+
+        return done;
+    }
+
+    /**
+     * Shifts later stops down over index; the last slot keeps a stale copy but falls outside
+     * tabCount.
+     */
+    private void removeTabAt(int index) {
+        if (this.tabCount > 0) {
+            for (int i = index; i < this.tabCount - 1; ++i) {
+                this.tabAlignments[i] = this.tabAlignments[i + 1];
+                this.tabLeaders[i] = this.tabLeaders[i + 1];
+                this.tabPositions[i] = this.tabPositions[i + 1];
+            }
+
+            --this.tabCount;
+        }
+    }
+
+    /**
+     * Drop caps push nothing in applyFrame, so only ordinary frames are unwound here.
+     */
+    private void endFrame() throws LayoutException {
+        if (this.frameProps.dropCap == null) {
+            this.docContext.layout.popCell();
+            this.docContext.layout.popText();
+            this.docContext.layout.popFrame();
+            this.docContext.stack.popFrame();
+        }
+    }
+
+    private boolean visitFootnote(DrawingElement2 ifn) throws LayoutException {
+        this.visitChildren(ifn.content.children);
+        return true;
+    }
+
+    private boolean visitBookmark(DocumentElementHandler elem) throws LayoutException {
+        this.visitChildren(elem.children);
+        return true;
+    }
+
+    private boolean visitHyperlink(HyperlinkNode hlink) throws LayoutException {
+        this.visitChildren(hlink.children);
+        return true;
+    }
+
+    private boolean visitElement(DocumentNode elem) throws LayoutException {
+        // Dispatch order matters for subclasses: the first matching instanceof wins; anything
+        // unmatched goes to the converter stack.
+        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof ParagraphNode2 ? this.visitParagraph((ParagraphNode2) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.stack.convert(this.owner, elem))))));
+    }
+
+    /**
+     * Only paragraph nodes are handled; other nodes return false. Pushed paragraph items are
+     * popped by this converter's itemCount so nothing leaks to the next paragraph.
+     */
+    public static boolean convert1(DocxConverter ctx, SaxContentHandler handler, DocumentNode elem) throws LayoutException {
+        boolean done = false;
+        if (elem instanceof ParagraphNode2) {
+            ContentConverter converter = new ContentConverter(ctx, handler);
+            ctx.stack.push(converter);
+            done = converter.visitParagraph((ParagraphNode2) elem);
+            ParagraphWriter.popParagraphs(converter.itemCount);
+            ctx.stack.pop();
+        }
+
+        return done;
+    }
+
+    private boolean visitParagraph(ParagraphNode2 para) throws LayoutException {
+        boolean done = false;
+        // A paragraph carrying section properties ends a section; it is rendered only if it holds
+        // at least one field child.
+        boolean isFrame = para.properties != null && para.properties.sectionProperties != null;
+        boolean hasContent = true;
+        if (isFrame) {
+            hasContent = false;
+            if (para.children != null) {
+                for (int i = 0; i < para.children.size(); ++i) {
+                    Object frag = para.children.get(i);
+                    if (frag instanceof RevisionElement5) {
+                        hasContent = true;
+                        break;
+                    }
+                }
+            }
+        }
+
+        if (hasContent) {
+            this.visitPending(para.properties);
+            if (this.frameProps != null) {
+                done = this.applyFrame();
+            }
+
+            this.docContext.layout.push(this);
+            this.visitChildren(para.children);
+            // Numbering text is written only at the outermost level.
+            if (this.nestingLevel == 0) {
+                ParagraphWriter.process(this.docContext, this.owner, para);
+            }
+
+            this.docContext.layout.popParagraph();
+            if (done) {
+                this.endFrame();
+            }
+        }
+
+        // The new section begins after the paragraph's own content has been emitted.
+        if (isFrame) {
+            this.docContext.sections.begin(this.owner);
+        }
+
+        // Always reports handled, whatever applyFrame returned.
+        return true;
+    }
+
+    private boolean visitField(RevisionElement5 field) throws LayoutException {
+        return ParagraphWriter.process(this.docContext, this.owner, field);
+    }
+
+    private boolean visitPageField(PageFieldNode fld) throws LayoutException {
+        // Only a bare PAGE instruction, with optional surrounding whitespace, marks the children
+        // as page-number content.
+        if (fld.instruction != null && fld.instruction.matches("\\s*PAGE\\s*")) {
+            this.insidePage = true;
+            ++this.pageDepth;
+        }
+
+        this.visitChildren(fld.children);
+        // Depth is decremented after any field while nonzero, not only after a PAGE field.
+        if (this.pageDepth != 0) {
+            this.insidePage = false;
+            --this.pageDepth;
+        }
+
+        return true;
+    }
+
+    /**
+     * Accumulates frame settings across style layers; a non-null value overrides, and zero height
+     * or width is ignored so a later layer cannot clear an earlier size.
+     */
+    private void mergeFrame(FrameProperties prop) {
+        if (prop != null) {
+            if (this.frameProps == null) {
+                this.frameProps = new FrameProperties(35, 909);
+            }
+
+            if (prop.dropCap != null) {
+                this.frameProps.dropCap = prop.dropCap;
+            }
+
+            if (prop.lines != null) {
+                this.frameProps.lines = prop.lines;
+            }
+
+            if (prop.hSpace != null) {
+                this.frameProps.hSpace = prop.hSpace;
+            }
+
+            if (prop.hSpace != null) {
+                this.frameProps.hSpace = prop.hSpace;
+            }
+
+            if (prop.sizeRule != null) {
+                this.frameProps.sizeRule = prop.sizeRule;
+            }
+
+            if (prop.anchor != null) {
+                this.frameProps.anchor = prop.anchor;
+            }
+
+            if (prop.wrap != null) {
+                this.frameProps.wrap = prop.wrap;
+            }
+
+            if (prop.xAlign != null) {
+                this.frameProps.xAlign = prop.xAlign;
+            }
+
+            if (prop.yAlign != null) {
+                this.frameProps.yAlign = prop.yAlign;
+            }
+
+            if (prop.x != null) {
+                this.frameProps.x = prop.x;
+            }
+
+            if (prop.y != null) {
+                this.frameProps.y = prop.y;
+            }
+
+            if (prop.height != null && prop.height.getTwips() != 0L) {
+                this.frameProps.height = prop.height;
+            }
+
+            if (prop.width != null && prop.width.getTwips() != 0L) {
+                this.frameProps.width = prop.width;
+            }
+        }
+
+    }
+
+    /**
+     * A negative alignment code at an existing position removes that stop.
+     */
+    private void setTabStop(TabStopElement tab) {
+        int align = BorderCodes.toCode(tab.alignment);
+        int pos = (int) tab.position.getTwips();
+        int i = 0;
+
+        // tab stops are kept sorted by position; an existing stop at the same position is replaced or removed
+        while (i < this.tabCount) {
+            if (this.tabPositions[i] <= pos) {
+                if (this.tabPositions[i] == pos) {
+                    if (align < 0) {
+                        this.removeTabAt(i);
+                    } else {
+                        this.tabAlignments[i] = align;
+                    }
+
+                    return;
+                }
+
+                ++i;
+            } else {
+                break;
+            }
+        }
+
+        // When the array is full, the count is capped and the last stop is pushed off the end to
+        // make room.
+        if (this.tabPositions[i] != pos) {
+            ++this.tabCount;
+            if (this.tabCount > this.tabPositions.length) {
+                this.tabCount = this.tabPositions.length;
+            }
+
+            for (int j = this.tabCount; --j > i; this.tabLeaders[j] = this.tabLeaders[j - 1]) {
+                this.tabPositions[j] = this.tabPositions[j - 1];
+                this.tabAlignments[j] = this.tabAlignments[j - 1];
+            }
+        }
+
+        this.tabAlignments[i] = align;
+        this.tabPositions[i] = pos;
+        if (tab.leader != null) {
+            this.tabLeaders[i] = BorderCodes.toCode(tab.leader);
+        } else {
+            this.tabLeaders[i] = 0;
+        }
+
+    }
+
+    private void visitPending(ShapeElement7 pending) {
+        this.applyParagraph(pending);
+    }
+
+    public static void pushSaved(CharStyle style) {
+        if (style != null) {
+            if (savedStack == null) {
+                savedStack = new Stack();
+            }
+
+            savedStack.push(style);
+        }
+
+    }
+
+    private void visitSection(StyleDefinition sect) {
+        if (sect != null) {
+            if (sect.basedOn != null) {
+                pushSaved(docContext.lookupStyleOf("paragraph", sect.basedOn.value));
+            }
+
+            this.applyParagraph(sect.paragraphProperties);
+            this.addItem(sect.runProperties);
+        }
+
+    }
+
+    /**
+     * Applies one property layer. basedOn styles are queued on the shared stack, not applied
+     * immediately; numbering properties are applied recursively after the frame merge.
+     */
+    private void applyParagraph(CharStyle style) {
+        if (style != null) {
+            if (style.basedOn != null) {
+                pushSaved(docContext.lookupStyleOf("paragraph", style.basedOn.value));
+            }
+
+            this.mergeFrame(style.frame);
+            TagDirectory tag = style.numbering;
+            // tableRow and tableCol keep earlier values when this layer gives only one of them.
+            if (tag != null && docContext.numbering != null) {
+                if (tag.endTag != null) {
+                    this.tableRow = tag.endTag.number.intValue();
+                }
+
+                if (tag.startTag != null) {
+                    this.tableCol = tag.startTag.number.intValue();
+                }
+
+                this.applyParagraph(docContext.numbering.getParagraphProperties(this.tableRow, this.tableCol));
+                this.applyParagraph(docContext.numbering.getOverrideParagraphProperties(this.tableRow, this.tableCol));
+            }
+
+            if (style.widowControl != null) {
+                this.isWidowControl = Subsetted.orDefault(style.widowControl.flag, true);
+            }
+
+            if (style.keepNext != null) {
+                this.isKeepNext = Subsetted.orDefault(style.keepNext.flag, true);
+            }
+
+            if (style.directFormat != null) {
+                this.hasDirectFormat = Subsetted.orDefault(style.directFormat.flag, true);
+            }
+
+            if (style.keepLines != null) {
+                this.isKeepLines = Subsetted.orDefault(style.keepLines.flag, true);
+            }
+
+            ShadingElement shd = style.shading;
+            if (shd != null) {
+                if (shd.color != null) {
+                    this.firstLineIdx = shd.color.getInt();
+                    // -1 means automatic colour: 0 for the pattern colour, 16777215 (0xFFFFFF,
+                    // white) for the fill.
+                    if (this.firstLineIdx == -1) {
+                        this.firstLineIdx = 0;
+                    }
+                }
+
+                if (shd.fill != null) {
+                    this.lastLineIdx = shd.fill.getInt();
+                    if (this.lastLineIdx == -1) {
+                        this.lastLineIdx = 16777215;
+                    }
+                }
+
+                this.lastBlockIdx = BorderCodes.toCode(shd.pattern);
+            }
+
+            SpacingElement spacing = style.spacing;
+            if (spacing != null) {
+                // Any explicit line value first sets rule 1; an explicit lineRule below can reset
+                // it to 0.
+                heightRule = (short) (spacing.line != null ? 1 : 0);
+                if (spacing.afterAutospacing != null) {
+                    this.isMinWidth = spacing.afterAutospacing;
+                }
+
+                if (spacing.beforeAutospacing != null) {
+                    this.isFirstInRow = spacing.beforeAutospacing;
+                }
+
+                if (spacing.after != null) {
+                    this.cachedWidth = (int) spacing.after.getTwips();
+                }
+
+                if (spacing.before != null) {
+                    this.indentWidth = (int) spacing.before.getTwips();
+                }
+
+                if (spacing.lineRule != null) {
+                    if (spacing.line != null) {
+                        this.height = (int) spacing.line.getTwips();
+                    }
+
+                    switch (spacing.lineRule) {
+                        case EXACT:
+                            this.heightRule = 0;
+                            this.atLeastHeight = false;
+                            // An exact height is stored negated; exactLineHeight keeps its
+                            // magnitude.
+                            this.height = -this.height;
+                            break;
+                        case AT_LEAST:
+                            this.heightRule = 0;
+                            this.atLeastHeight = true;
+                    }
+
+                    if (!this.atLeastHeight) {
+                        this.exactLineHeight = Math.abs(this.height);
+                    }
+                }
+            }
+
+            IndentProperties indent = style.indent;
+            if (indent != null) {
+                if (indent.left != null) {
+                    this.firstIndent = (int) indent.left.getTwips();
+                }
+
+                if (indent.start != null) {
+                    // start and end are read after left and right, so they win when both are
+                    // present.
+                    this.firstIndent = (int) indent.start.getTwips();
+                }
+
+                if (indent.firstLine != null) {
+                    this.hangingSpace = (int) indent.firstLine.getTwips();
+                }
+
+                if (indent.hanging != null) {
+                    // Hanging indent is stored as a negative first-line indent.
+                    this.hangingSpace = (int) (-indent.hanging.getTwips());
+                }
+
+                if (indent.right != null) {
+                    this.spacingBefore = (int) indent.right.getTwips();
+                }
+
+                if (indent.end != null) {
+                    this.spacingBefore = (int) indent.end.getTwips();
+                }
+            }
+
+
+            ValueElement al = style.justification;
+            if (al != null && al.value != null) {
+                this.alignment = BorderCodes.toAlignment(al.value);
+            }
+
+            EntryContainerElement tabs = style.tabs;
+            if (tabs != null && tabs.entries != null) {
+                for (int i = 0; i < tabs.entries.size(); ++i) {
+                    this.setTabStop((TabStopElement) tabs.entries.get(i));
+                }
+            }
+
+            BorderProperties brd = style.borders;
+            if (brd != null) {
+                this.borders[0] = new ShapeStyle2(brd.top);
+                this.borders[1] = new ShapeStyle2(brd.left);
+                this.borders[2] = new ShapeStyle2(brd.bottom);
+                this.borders[3] = new ShapeStyle2(brd.right);
+                // border spacing is given in points, stored in twips
+                if (brd.top != null && brd.top.space != null) {
+                    this.borderTopSpace = brd.top.space.intValue() * 20;
+                }
+
+                if (brd.left != null && brd.left.space != null) {
+                    this.borderGapLeft = brd.left.space.intValue() * 20;
+                }
+
+                if (brd.bottom != null && brd.bottom.space != null) {
+                    this.borderBottomSpace = brd.bottom.space.intValue() * 20;
+                }
+
+                if (brd.right != null && brd.right.space != null) {
+                    this.borderGapRight = brd.right.space.intValue() * 20;
+                }
+            }
+
+            if (this.charRules != null) {
+                if (style.kinsoku != null) {
+                    if (Subsetted.orDefault(style.kinsoku.flag, true)) {
+                        // Bit 1 is kinsoku on, bit 2 is set when word wrap is off, bit 4 is
+                        // overflow punctuation.
+                        this.charRules.breakFlags |= 1;
+                    } else {
+                        this.charRules.breakFlags &= -2;
+                    }
+                }
+
+                if (style.wordWrap != null) {
+                    if (Subsetted.orDefault(style.wordWrap.flag, true)) {
+                        this.charRules.breakFlags &= -3;
+                    } else {
+                        this.charRules.breakFlags |= 2;
+                    }
+                }
+
+                if (style.overflowPunct != null) {
+                    if (Subsetted.orDefault(style.overflowPunct.flag, true)) {
+                        this.charRules.breakFlags |= 4;
+                    } else {
+                        this.charRules.breakFlags &= -5;
+                    }
+                }
+
+                if (style.doFlag != null) {
+                    if (Subsetted.orDefault(style.doFlag.flag, true)) {
+                        this.charRules.spacingFlags |= 2;
+                    } else {
+                        this.charRules.spacingFlags &= -3;
+                    }
+                }
+
+                if (style.autoSpaceDe != null) {
+                    if (Subsetted.orDefault(style.autoSpaceDe.flag, true)) {
+                        this.charRules.spacingFlags |= 4;
+                    } else {
+                        this.charRules.spacingFlags &= -5;
+                    }
+                }
+
+                if (style.topLinePunct != null) {
+                    if (Subsetted.orDefault(style.topLinePunct.flag, true))
+                        this.charRules.spacingFlags |= 1;
+                    else
+                        this.charRules.spacingFlags &= -2;
+                }
+
+
+                if (style.textAlignment != null)
+                    this.charRules.textAlignment = BorderCodes.toCode(style.textAlignment.value);
+            }
+        }
+
+    }
+
+    private void visitChildren(List children) throws LayoutException {
+        if (children != null) {
+            for (int i = 0; i < children.size(); ++i) {
+                Object child = children.get(i);
+                if (child instanceof DocumentNode) {
+                    this.visitElement((DocumentNode) child);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Depth is reset only if it reaches exactly 0, that is on entering after an exit that left it
+     * at -1.
+     */
+    protected void enterPage() {
+        ++this.pageDepth;
+        if (this.pageDepth == 0) {
+            this.insidePage = false;
+            this.pageFlagReset = false;
+        }
+
+    }
+
+    protected void exitPage() {
+        --this.pageDepth;
+    }
+
+    protected void flushText() throws LayoutException {
+        // tableRow > 0 means a numbering reference is pending; it is cleared before writing, so
+        // the number text is emitted once.
+        if (this.tableRow > 0) {
+            ParagraphWriter text = new ParagraphWriter(this.docContext, this.owner);
+            ParagraphNumbering num4 = this.docContext.numbering.getLevel(this.tableRow, this.tableCol);
+            String nm = null;
+            if (num4 != null) {
+                text.applyProperties(num4.runProperties);
+                nm = num4.text.value;
+            }
+
+            num4 = this.docContext.numbering.getOverrideLevel(this.tableRow, this.tableCol);
+            if (num4 != null) {
+                text.applyProperties(num4.runProperties);
+                if (num4.text != null) {
+                    nm = num4.text.value;
+                }
+            }
+
+            String[] items = this.docContext.numbering.formatNumber(nm, this.tableRow, this.tableCol);
+            String str = items[0];
+            if (items[1] != null) {
+                str += items[1];
+                // a tab after the number needs a tab stop at the indent
+                if (items[1].indexOf('\t') >= 0) {
+                    TabStopElement tab = new TabStopElement(35, 1851);
+                    tab.leader = LeaderType.NONE;
+                    // firstIndent is in twips; multiplying by 635 makes the measurement unit, e.g.
+                    // 720 twips becomes 457200.
+                    tab.position = new Measurement(this.firstIndent * 635);
+                    tab.alignment = TabStop.LEFT;
+                    this.setTabStop(tab);
+                }
+            }
+
+            this.tableRow = 0;
+            text.writeString(str);
+        }
+
+    }
+
+    /**
+     * Each pushed item is counted so convert1 can pop exactly that many.
+     */
+    public void addItem(ObjectRegistry item) {
+        if (item != null) {
+            ParagraphWriter.pushParagraph(item);
+            ++this.itemCount;
+        }
+
+    }
+
+
+}

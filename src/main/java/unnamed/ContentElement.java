@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ContentElement extends ElementBase {
+
+	public ContentElement(int namespaceId, int elemId) {
+		super(namespaceId, elemId);
+	}
+
+	@Override
+	public void addChild(int namespaceId, int elemId, ChildElement3 elem) {
+		// Only element 1484 in namespace 0 is taken as content, and the cast assumes it is a
+		// Content. A later match replaces an earlier one.
+		if (namespaceId == 0) {
+			switch (elemId) {
+				case 1484:
+					setContent((Content)elem);
+					return;
+			}
+		}
+		super.addChild(namespaceId, elemId, elem);
+	}
+
+	public void setContent(Content val) {
+		content = val;
+	}
+
+	public Content content;
+	
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Parsed content type information; getBoundary only matters when isMultipart is true.
+ */
+public interface ContentType3 extends PrintHandler {
+    String getMimeType();
+    String getMediaType();
+    String getSubType();
+    String getCharset();
+    String getBoundary();
+    boolean isMultipart();
+    boolean isMimeType(String mimeType);
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+public class ContextHandler extends ElementBase {
+    public PresentationPart2 presentationPart;
+    public Theme firstTheme;
+    public Theme secondTheme;
+    public ContextPartHolder contextPart;
+    public ContextItemHolder contextItem;
+    public ValueElement33 valueElement;
+    public DrawingElement bookmark;
+    public ElementContainer3 elementContainer;
+    public BodyProperties bodyProperties;
+    public RelationshipIdElement5 relationshipIdElement;
+    public HandlerRecord handlerRecord;
+    public ContextEntryHolder contextEntry;
+    public FooterInfo fieldHolder;
+    public TableStyleHolder tableStyle;
+
+    public ContextHandler(int namespace, int element) {
+        super(namespace, element);
+    }
+
+    public void setFirstTheme(Theme value) {
+        this.firstTheme = value;
+    }
+
+    public void setSecondTheme(Theme value) {
+        this.secondTheme = value;
+    }
+
+    @Override
+    public void addChild(int namespace, int element, ChildElement3 child) {
+        if (namespace == 1) {
+            switch (element) {
+                case  494:
+                    setPresentationPart(((PresentationPart2) child));
+                    return;
+                case  471:
+                    setElementContainer(((ElementContainer3) child));
+                    return;
+                case  2015:
+                    setRelationshipIdElement(((RelationshipIdElement5) child));
+                    return;
+                case  1760:
+                    setBodyProperties(((BodyProperties) child));
+                    return;
+                case  828:
+                    setContextPart(((ContextPartHolder) child));
+                    return;
+                case  636:
+                    setFirstTheme(((Theme) child));
+                    return;
+                case  1807:
+                    setContextEntry(((ContextEntryHolder) child));
+                    return;
+                case  1082:
+                    setValueElement(((ValueElement33) child));
+                    return;
+                case  1976:
+                    setFieldHolder(((FooterInfo) child));
+                    return;
+                case  1577:
+                    setSecondTheme(((Theme) child));
+                    return;
+                case  824:
+                    setBookmark(((DrawingElement) child));
+                    return;
+                case  1437:
+                    setContextItem(((ContextItemHolder) child));
+                    return;
+                case  1467:
+                    setTableStyle(((TableStyleHolder) child));
+                    return;
+                case  1477:
+                    setHandlerRecord(((HandlerRecord) child));
+                    return;
+            }
+        }
+        super.addChild(namespace, element, child);
+    }
+
+    public void setTableStyle(TableStyleHolder value) {
+        this.tableStyle = value;
+    }
+
+    public void setBookmark(DrawingElement value) {
+        this.bookmark = value;
+    }
+
+    public void setContextEntry(ContextEntryHolder value) {
+        this.contextEntry = value;
+    }
+
+    public void setHandlerRecord(HandlerRecord value) {
+        this.handlerRecord = value;
+    }
+
+    public void setBodyProperties(BodyProperties value) {
+        this.bodyProperties = value;
+    }
+
+    public void setContextItem(ContextItemHolder value) {
+        this.contextItem = value;
+    }
+
+    public void setContextPart(ContextPartHolder value) {
+        this.contextPart = value;
+    }
+
+    public void setValueElement(ValueElement33 value) {
+        this.valueElement = value;
+    }
+
+    @Override
+    public ChildElement3 createChild(int namespace, int element) {
+        if (namespace == 1) {
+            switch (element) {
+                case  2015:
+                    return new RelationshipIdElement5(namespace, element);
+                case  471:
+                    return new ElementContainer3(namespace, element);
+            }
+        }
+        return super.createChild(namespace, element);
+    }
+
+    public void setElementContainer(ElementContainer3 value) {
+        this.elementContainer = value;
+    }
+
+    public void setPresentationPart(PresentationPart2 value) {
+        this.presentationPart = value;
+    }
+
+    public void setFieldHolder(FooterInfo value) {
+        this.fieldHolder = value;
+    }
+
+    public void setRelationshipIdElement(RelationshipIdElement5 value) {
+        this.relationshipIdElement = value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Receives context operations and key value pairs.
+ */
+public interface ContextSink {
+
+  /**
+   * Applies the operation to a blob under a parent record.
+   */
+  void apply(ContextOperation op, ARecord parent, BlobRecord blob);
+  
+  void add(String key, String value);
+}

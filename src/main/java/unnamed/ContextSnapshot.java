@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Nesting level plus a font-run stack; the copy constructor copies the stack so snapshots do not
+ * share it.
+ */
+public class ContextSnapshot {
+    int level;
+    FontRun stack;
+
+    public ContextSnapshot() {
+        level = 0;
+        stack = new FontRun(PresentationState.document);
+    }
+
+    public ContextSnapshot(final ContextSnapshot prototype) {
+        this.level = prototype.level;
+        this.stack = prototype.stack.copy();
+    }
+
+    public ContextSnapshot copy() {
+        return new ContextSnapshot(this);
+    }
+}

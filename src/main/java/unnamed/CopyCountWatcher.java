@@ -1,0 +1,40 @@
+/*
+ * Keeps a button enabled only while the watched text holds a positive whole number, and calls
+ * setEnabled only when the state actually changes.
+ */
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+
+class CopyCountWatcher implements TextWatcher {
+
+    Button button;
+
+    CopyCountWatcher(final Button button) {
+        this.button = button;
+    }
+
+    @Override
+    public void afterTextChanged(final Editable stuff) {
+        boolean enabled = button.isEnabled();
+        String text = stuff.toString();
+
+        // Length is checked first so Integer.valueOf is only reached with non-empty text; for
+        // example "0" disables the button and "3" enables it.
+        if ((text.length() == 0) || (Integer.valueOf(text) <= 0)) {
+            if (enabled)
+                button.setEnabled(false);
+        } else if (!enabled)
+            button.setEnabled(true);
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class CountedHandler extends BaseElement {
+
+	public CountedHandler(int namespaceTag, int id) {
+		super(namespaceTag, id);
+	}
+
+	public List entries;
+	public void addEntry(CountedEntry val)
+	{
+		if (entries == null)
+			entries=new ArrayList();
+		entries.add(val);
+	}
+	
+	@Override
+	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	{	
+		switch(namespaceTag) {
+			case 28:
+				switch(elementTag) {
+					// Element 845 in namespace 28 is collected as a counted entry; all others go
+					// to the base handler.
+					case 845:
+						addEntry((CountedEntry)child);
+						return;
+					default: break;
+				}
+			break;
+		}
+		super.handleChild(namespaceTag, elementTag,child);
+	}
+	public Long count;
+	public void setCount(Long count) {
+		this.count = count;
+	}
+	@Override
+	public void startElement(String uri,String localName,String tag,Attributes attr) {
+		// The count attribute is unqualified; when absent, count stays null rather than zero.
+		String value = attr.getValue("count");
+		if (value != null)
+			setCount(getLong(value));
+		super.startElement(uri,localName,tag,attr);
+	}
+
+}

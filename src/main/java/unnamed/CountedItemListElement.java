@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element holding a count attribute plus an ordered list of child items.
+ */
+public class CountedItemListElement extends BaseElement {
+   
+    public Long count;
+    public List items;
+
+    public CountedItemListElement(int xmlns, int localname) {
+        super(xmlns, localname);
+    }
+
+    /**
+     * Only namespace 28, name 845 is taken as an item; any other child goes to the base class.
+     */
+    @Override
+    public void onChildElement(int xmlns, int localname, ElementNode src) {
+        switch (xmlns) {
+        case 28:
+            switch (localname) {
+            case 845:
+                addItem((CountedListItem) src);
+                return;
+            }
+        }
+        // default
+        super.onChildElement(xmlns, localname, src);
+    }
+
+    /**
+     * The list is created lazily, so items stays null until the first item arrives.
+     */
+    public void addItem(CountedListItem item) {
+        if (items == null)
+            items = new ArrayList();
+        items.add(item);
+    }
+
+    public void setCount(Long value)
+    {
+        count = value;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String s;
+        // The count stays null when the attribute is absent.
+        if ((s = attributes.getValue("count")) != null)
+            setCount(super.getLong(s));
+
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+/**
+ * List element with an optional count attribute and ListItem children.
+ */
+public class CountedListNode extends XmlElement3 {
+    public List items;
+
+    
+    /**
+     * The count attribute is kept as given; it is never checked against the number of items.
+     */
+    public Long count;
+
+    public CountedListNode(int i, int i1) {
+        super(i, i1);
+    }
+
+    @Override
+    public void addChild(int i, int i1, mod child) {
+        switch (i) {
+            case 28: 
+                switch (i1) {
+                case 1493: 
+                    addItem((ListItem) child);
+                    return;
+                }
+            default:
+                super.addChild(i, i1, child);
+                return;
+        }
+    }
+
+    
+    public void setCount(Long long1) {
+        count = long1;
+    }
+
+    
+    /**
+     * The list is created only when the first item arrives, so items stays null for an element
+     * with no items.
+     */
+    public void addItem(ListItem item) {
+        if (items == null)
+            items = new ArrayList();
+        items.add(item);
+    }
+
+    @Override
+    public void startElement(String s, String s1, String s2, Attributes attributes) {
+        String s3 = attributes.getValue("count");
+        if (s3 != null)
+            setCount(getLong(s3));
+        super.startElement(s, s1, s2, attributes);
+    }
+
+}

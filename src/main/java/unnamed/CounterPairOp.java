@@ -1,0 +1,59 @@
+/*
+ * Operation with code 53 that lays out seven request fields and four response fields for BaseBlob
+ * to serialise. The one serialisedData array backs both an outgoing and an incoming
+ * DataStreamObject, and both are built with fixedValue.raw. fixedValue itself is also sent as
+ * request field 4. Once a response has been decoded, the getters return the values held in the
+ * last three response fields.
+ */
+package unnamed;
+
+public class CounterPairOp extends BaseBlob {
+   private final ValueHolder4 sumA = new ValueHolder4();
+   private final ValueHolder4 sumB = new ValueHolder4();
+   private final ValueHolder4 sumC = new ValueHolder4();
+   private final LongValueHolder fixedValue = new LongValueHolder();
+   private final DataStreamObject bufferA;
+   private final DataStreamObject bufferB;
+
+   protected CounterPairOp(DataRecord3 header, String uuid,
+			int version, byte[] serialisedData, int index,
+			int optNum) {
+      // The array sizes, 7 and 4, must match the indices filled below: 0–6 for the request and 0–3
+      // for the response.
+      super(new NdrSerializer[7], new NdrSerializer[4], 53);
+      bufferA = new DataStreamObject(fixedValue.raw, serialisedData);
+      bufferB = new DataStreamObject(fixedValue.raw, serialisedData);
+      requestFields[0] = header;
+      requestFields[1] = new ResourceProvider(uuid);
+      requestFields[2] = new LongValueHolder(version);
+      requestFields[3] = bufferA;
+      requestFields[4] = fixedValue;
+      requestFields[5] = new LongValueHolder(index);
+      requestFields[6] = new LongValueHolder(optNum);
+      responseFields[0] = bufferB;
+      responseFields[1] = sumA;
+      responseFields[2] = sumB;
+      responseFields[3] = sumC;
+   }
+
+   /**
+    * @return the sumA
+    */
+   final long getSumA() {
+      return sumA.getValue();
+   }
+
+   /**
+    * @return the sumB
+    */
+   final long getSumB() {
+      return sumB.getValue();
+   }
+
+   /**
+    * @return the sumC
+    */
+   final long getSumC() {
+      return sumC.getValue();
+   }
+}

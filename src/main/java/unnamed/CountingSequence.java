@@ -1,0 +1,54 @@
+/*
+ * Composite whose children are a count value followed by a UniqueFilter over items from a source
+ * that the subclass supplies. getChildren refreshes the count from the source before returning
+ * them.
+ */
+package unnamed;
+
+// Referenced classes of package unnamed:
+//            CompositeNode, DataValue, FactoryBase, UniqueFilter, 
+//            ByteEncoder, TypedBase
+
+public abstract class CountingSequence extends CompositeNode
+{
+
+	protected abstract FactoryBase createSource();
+
+	@Override
+	public TypedBase[] getChildren()
+	{
+		TypedBase children[] = sourceList.getItems();
+		// An empty or null item array leaves the previous count, which starts at 0; three items
+		// write 3.
+		if (children != null && children.length > 0)
+			countHolder.setData(ByteEncoder.longToBytes(children.length));
+		return sequences;
+	}
+
+	final long getCount()
+	{
+		return countHolder.getUnsignedInt32();
+	}
+
+	final TypedBase[] getSourceSequences()
+	{
+		return sourceList.getItems();
+	}
+
+	private final DataValue countHolder = new DataValue(ByteEncoder.longToBytes(0L));
+	/**
+	 * createSource runs during field initialization, before any subclass constructor body, so
+	 * implementations must not rely on subclass fields.
+	 */
+	private final FactoryBase sourceList = createSource();
+	private final UniqueFilter iteratorProvider;
+	private final TypedBase sequences[];
+
+	public CountingSequence()
+	{
+		iteratorProvider = new UniqueFilter(sourceList, false, true);
+		sequences = (new TypedBase[] {
+			countHolder, iteratorProvider
+		});
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Checks scan credentials on a separate named thread. run asks the session's loader to verify the
+ * credentials, then posts the outcome code as arg1 of a message to the session's timer handler.
+ * The loader travels as the message object.
+ */
+package unnamed;
+
+import android.app.Application;
+
+import com.syveza.printApp.PrintApp;
+
+class CredentialCheckThread extends Thread {
+    private final ScanSession request;
+    private final CacheItem credentials;
+
+    private CredentialCheckThread(ScanSession request, CacheItem credentials) {
+        super("CheckCredentials");
+        this.request = request;
+        this.credentials = credentials;
+    }
+
+    public static void launch(ScanSession request, CacheItem credentials) {
+        new CredentialCheckThread(request, credentials).start();
+    }
+
+    @Override
+    public void run() {
+        ScanSession scanSession = request;
+        // With a null session the thread ends without posting, so no result message is sent.
+        if (scanSession != null) {
+            Application app = scanSession.source.getActivity().getApplication();
+            // The application is passed to the check only when it is a PrintApp; otherwise the
+            // check receives null.
+            PrintApp printApp = app instanceof PrintApp ? (PrintApp)app : null;
+            // 1 = accepted, 3 = rejected credentials, 2 = no credentials given
+            int result = scanSession.loader.checkCredentials(printApp, credentials) ? 1 : (credentials != null) ? 3 : 2;
+            scanSession.timer.sendMessage(scanSession.timer.obtainMessage(4408148, result, 0, scanSession.loader));
+        }
+    }
+}

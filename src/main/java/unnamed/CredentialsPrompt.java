@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.syveza.motoprint.mobile.R;
+
+/**
+ * Prompts for logon credentials for a server. state picks the header message: 1 means cached
+ * credentials were found by server name, 3 means they were found by domain name.
+ */
+class CredentialsPrompt  extends PrinterSearch {
+ 
+	CredentialsPrompt(PromptListener listener) {
+        super(listener);
+    }
+
+    @Override
+    public final void readArguments(Bundle arguments)
+    {
+        // Credentials passed in through the arguments take priority over the cache.
+        ArchiveEntry resolved = (ArchiveEntry) arguments.getSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS");
+        if (resolved != null) {
+            this.credentials = resolved.getWrapped();
+        }
+
+        if (credentials == null && credentialCache != null) {
+            if (serverName != null) {
+                credentials = credentialCache.lookup(serverName.getName());
+                // state is set to 1 even when the lookup returns null; the domain lookup below
+                // then runs and sets state to 3.
+                state = 1;
+            } 
+
+            if (credentials == null && domainName != null) {
+                credentials = credentialCache.lookup(domainName.getName());
+                state = 3;
+            }
+        }
+    }
+
+    @Override
+    public final String getTileString(Context context) {
+        // Requires serverName to be non-null, as do the other string getters.
+        return context.getString(R.string.printer_share_logon, new Object[] { serverName.getName() });
+    }
+
+    @Override
+    public String getServerString(Context context){
+        return serverName.getName();
+    }
+
+    @Override
+    public String getHeaderString(Context context) {
+        final int stringId;
+        switch(state) {
+            case 1:
+                stringId = R.string.stale_credentials;
+                break;
+            case 2:
+                stringId = R.string.resubmit_credentials;
+                break;
+            default:
+                stringId = R.string.submit_credentials;
+                break;
+        }
+
+        // The message is formatted with the serverName object itself, not with getName(), so its
+        // text comes from its toString().
+        return String.format(context.getString(stringId, new Object[] { serverName }));
+    }
+
+    @Override
+    public String getDefaultDomain() {
+        return serverName.getName();
+    }
+
+	@Override
+	protected final Scope createSearchTask() {
+		// The search task gives up after 60000 ms, which is 60 seconds.
+		return new PrinterResolver(this, serverName, credentials, 60000L);
+	}
+}

@@ -1,0 +1,77 @@
+/*
+ * Stores a curve as three x,y points: the given start point followed by two points taken from a
+ * float buffer. It computes the curve's axis-aligned x and y ranges, optionally after a matrix
+ * transform, and passes them to a Transform.
+ */
+package unnamed;
+
+public class CubicCurveBounds {
+    /**
+     * Interleaved x,y pairs: indices 0-1 hold the start point, and 2-3 and 4-5 hold the next two
+     * points.
+     */
+    protected final float[] coords = new float[6];
+
+    CubicCurveBounds(Point2D point, float[] fArr, int i) {
+        setPoints(point, fArr, i);
+    }
+
+    // Min and max of one coordinate of a quadratic Bezier curve over t in (0, 1).
+    private static Range solveExtremum(float f, float f2, float f3) {
+        double d = f;
+        double d2 = f3;
+        if (Float.compare(f, f3) > 0) {
+            d = f3;
+            d2 = f;
+        }
+        // With a = p0 - 2p1 + p2 and b = 2(p1 - p0), the curve is a t^2 + b t + p0, with its
+        // extreme at t = -b/2a. For example, 0, 2, 0 gives a = -4, t = 0.5 and value 1, so the
+        // range is [0, 1]; when a is zero, the endpoints alone give the range.
+        double d3 = f3 - 2.0f * f2 + f;
+        if (Double.compare(d3, 0.0d) != 0) {
+            double d4 = 2.0f * (f2 - f);
+            double d5 = -d4 / 2.0d / d3;
+            if (Double.compare(d5, 0.0d) > 0 && Double.compare(d5, 1.0d) < 0) {
+                double d6 = d3 * d5 * d5 + d4 * d5 + f;
+                if (Double.compare(d, d6) > 0) {
+                    d = d6;
+                } else if (Double.compare(d2, d6) < 0) {
+                    d2 = d6;
+                }
+            }
+        }
+        return new Range(d, d2);
+    }
+
+    public void emitBounds(Matrix2D matrix2D, Transform transform) {
+        if (transform == null) {
+            throw new NullPointerException();
+        }
+        float[] fArr = this.coords;
+        if (matrix2D != null) {
+            fArr = matrix2D.transform(fArr);
+        }
+        Range xRange = solveExtremum(fArr[0], fArr[2], fArr[4]);
+        Range yRange = solveExtremum(fArr[1], fArr[3], fArr[5]);
+        if (!(xRange == null || yRange == null)) {
+            transform.setBounds(xRange, yRange);
+        }
+    }
+
+    public void setPoints(Point2D point2D, float[] fArr, int i) {
+        // Four floats are needed from offset i; a 6-float buffer accepts offsets up to 2 and
+        // rejects 3.
+        if (fArr.length < 4) {
+            throw new IllegalArgumentException("Coordinate buffer is not large enough");
+        } else if (fArr.length - i < 4) {
+            throw new IllegalArgumentException("Buffer offset is too large for the coordinate buffer");
+        } else {
+            this.coords[0] = point2D.x;
+            this.coords[1] = point2D.y;
+            this.coords[2] = fArr[i];
+            this.coords[3] = fArr[i + 1];
+            this.coords[4] = fArr[i + 2];
+            this.coords[5] = fArr[i + 3];
+        }
+    }
+}

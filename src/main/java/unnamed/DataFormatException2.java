@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Checked exception with no fields or messages of its own.
+ */
+public class DataFormatException2 extends Exception
+{
+  private static final long serialVersionUID = -3557968921949113440L;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataItemPredicate {
+	public boolean matches(DataItem instance);
+}

@@ -1,0 +1,77 @@
+/*
+ * Collects children under id 35: one primary data element, one secondary data element, and any
+ * number of RowProps series kept in arrival order. createChild builds RowProps itself for (35,
+ * 1807), which matches the cast addChild applies to that pair. Every other child is created and
+ * added by ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataSeriesElement extends ElementBase {
+    public ReferenceElement5 primaryData;
+    public List series;
+    public LatentStylesDefinition secondaryData;
+
+    public DataSeriesElement(int i, int i2) {
+        super(i, i2);
+    }
+
+    @Override
+    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
+        switch (i) {
+            case 35:
+                switch (i2) {
+                    // The primary and secondary slots keep only the last child with their id,
+                    // while series entries accumulate. Unmatched ids under 35 fall through the
+                    // inner break into default.
+                    case 732:
+                        setPrimaryData((ReferenceElement5) iXmlElement);
+                        return;
+                    case 1089:
+                        setSecondaryData((LatentStylesDefinition) iXmlElement);
+                        return;
+                    case 1807:
+                        addSeries((RowProps) iXmlElement);
+                        return;
+                    default:
+                        break;
+                }
+            default:
+                super.addChild(i, i2, iXmlElement);
+                return;
+        }
+    }
+
+    public void setSecondaryData(LatentStylesDefinition secondaryData) {
+        this.secondaryData = secondaryData;
+    }
+
+    public void setPrimaryData(ReferenceElement5 primaryData) {
+        this.primaryData = primaryData;
+    }
+
+    @Override
+    public ChildElement3 createChild(int i, int i2) {
+        switch (i) {
+            case 35:
+                switch (i2) {
+                    case 1807:
+                        return new RowProps(i, i2);
+                    default:
+                        break;
+                }
+            default:
+                return super.createChild(i, i2);
+        }
+    }
+
+    public void addSeries(RowProps rowProps) {
+        // The list is created on first use and stays null when no series child appeared.
+        if (this.series == null) {
+            this.series = new ArrayList();
+        }
+        this.series.add(rowProps);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+/**
+ * Formats dates in the default time zone and returns an empty string for null.
+ */
+public class DateFormatter {
+  
+  public static String formatDateTime(Date d) {
+    StringBuffer b = new StringBuffer();
+    if (d != null) {
+      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM y HH:mm");
+      // Rebuilds the formatter from the localized pattern, so pattern letters follow the default
+      // locale's symbols.
+      dateFormat = new SimpleDateFormat(dateFormat.toLocalizedPattern());
+      dateFormat.setTimeZone(TimeZone.getDefault());
+      b.append(dateFormat.format(d));
+    }
+    return b.toString();
+  }
+
+  public static String formatDate(Date d) {
+    StringBuffer b = new StringBuffer();
+    if (d != null) {
+      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM y");
+      dateFormat = new SimpleDateFormat(dateFormat.toLocalizedPattern());
+      dateFormat.setTimeZone(TimeZone.getDefault());
+      b.append(dateFormat.format(d));
+    }
+    return b.toString();
+  }
+
+  public static String formatTime(Date d) {
+    StringBuffer b = new StringBuffer();
+    if (d != null) {
+      SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
+      dateFormat = new SimpleDateFormat(dateFormat.toLocalizedPattern());
+      dateFormat.setTimeZone(TimeZone.getDefault());
+      b.append(dateFormat.format(d));
+    }
+    return b.toString();
+  }
+  
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class DefaultElement5 extends XmlElement3 {
+    
+    public DefaultElement5(int namespaceURI, int localName) {
+        super(namespaceURI, localName);
+    }
+
+    /**
+     * Only delegates; this element has no children of its own to handle.
+     */
+    @Override
+    public void addChild(int nsUri, int localName, XmlNode child) {
+        super.addChild(nsUri, localName, child);
+    }
+    
+}

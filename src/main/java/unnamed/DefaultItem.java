@@ -1,0 +1,19 @@
+package unnamed;
+
+public class DefaultItem extends IdGenerator implements NdxItem {
+
+  public DefaultItem( int id ) {
+    super( id );
+  }
+
+  /** Get the text value of the item. */
+  @Override
+  public final String getText() {
+    return null;
+  }
+
+  @Override
+  public final AsnTag getAsnTag() {
+    return new AsnTag( 1, false, 16 );
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Message built with type 2 and a DefaultPrintable over the given children.
+ */
+public class DefaultPafList extends LdapMessage
+{
+    public DefaultPafList(ChildElement[] args)
+    {
+        super(2, new DefaultPrintable(), args);
+    }
+}

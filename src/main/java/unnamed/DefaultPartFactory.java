@@ -1,0 +1,13 @@
+/*
+ * PartFactory that builds a new SimplePart on each call, passing null as its middle argument.
+ */
+package unnamed;
+
+final class DefaultPartFactory implements PartFactory {
+
+	@Override
+	public ContentDisposition create(Listener connection, ContentDecoder decoder) {
+		return new SimplePart(connection, null, decoder);
+	}
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Element handler with no behaviour of its own; every parsed child goes to ElementBase unchanged.
+ */
+package unnamed;
+
+public class DelegatingElement extends ElementBase {
+    public DelegatingElement(int opcode, int param) {
+        super(opcode, param);
+    }
+
+    @Override
+    public void onChildParsed(int replacementCount, int replacementData, Operand data) {
+        super.onChildParsed(replacementCount, replacementData, data);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Parser resource that passes its listener and content decoder to BaseParsedResource, with a
+ * static comma delimiter set and a shared part factory.
+ */
+package unnamed;
+
+import java.util.BitSet;
+
+public class DelimitedParser extends BaseParsedResource implements Parsable {
+
+	private static final BitSet delimiters = CharSets.setOf(',');
+	public static final PartFactory parserFactory = new ElementFactory3();
+	private boolean parsed = false;
+
+	DelimitedParser(final Listener listener, final ContentDecoder contentDecoder) {
+		super(listener, contentDecoder);
+	}
+
+}

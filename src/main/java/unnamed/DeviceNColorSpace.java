@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public class DeviceNColorSpace extends ColorSpace {
+
+    ColorProfile colorantMap = new ColorProfile();
+    Vector componentNames;
+    ColorSpace alternateSpace;
+
+    FunctionBase tintTransform;
+    ColorSpace[] componentSpaces;
+
+    DeviceNColorSpace(ContextStore cs, ColorProfile stream_colorSpaces, Object nameObj, Object alternateObj,
+                      Object tintTransformObj, Object attributeObj) {
+        super(cs, stream_colorSpaces);
+
+        componentNames = (Vector) nameObj;
+
+        alternateSpace = resolveColorSpace(cs, alternateObj);
+
+        // The tint transform object may be an indirect reference, so it is resolved before the
+        // function is built.
+        tintTransform = FunctionBase.create(cs, cs.resolveIfReference(tintTransformObj));
+
+        if (attributeObj != null) {
+
+            attributeObj = contextStore.resolveIfReference(attributeObj);
+
+            ColorProfile colorantObj = (ColorProfile) contextStore.getEntry((ColorProfile) attributeObj, "Colorants");
+
+            if (colorantObj != null) {
+                Enumeration en = colorantObj.keys();
+                while (en.hasMoreElements()) {
+                    Object newKey = en.nextElement();
+                    Object newColorNameRef = colorantObj.get(newKey);
+                    Object newColorName = contextStore.resolveIfReference(newColorNameRef);
+                    // Each colorant is stored as a resolved colour space keyed by its name.
+                    colorantMap.put(newKey, resolveColorSpace(contextStore, newColorName));
+                }
+            }
+        }
+
+        componentSpaces = new ColorSpace[componentNames.size()];
+        for (int i = 0; i < componentSpaces.length; i++) {
+            // A missing colorant leaves a null entry; getColor then uses the alternate space
+            // instead.
+            componentSpaces[i] = (ColorSpace) colorantMap.get(componentNames.elementAt(i).toString());
+        }
+    }
+
+    @Override
+    public RgbColor2 getColor(float[] c) {
+        RgbColor2 col;
+        if (tintTransform == null) {
+            // Without a tint transform the input values go straight to the alternate space; extra
+            // slots stay at 0 and extra inputs are dropped.
+            float[] newCol = new float[alternateSpace.getNumComponents()];
+            //the input may have fewer values than the alternate space has components
+            int max = Math.min(newCol.length, c.length);
+            for (int ii = 0; ii < max; ii++) {
+                newCol[ii] = c[ii];
+            }
+
+            col = alternateSpace.getColor(newCol);
+
+        } else {
+            c = tintTransform.evaluate(c);
+
+            // Only the first component's colorant space is checked to choose where the transformed
+            // values go.
+            if (componentSpaces[0] != null) {
+                col = componentSpaces[0].getColor(adjustComponents(c));
+            } else {
+                col = alternateSpace.getColor(adjustComponents(c));
+            }
+        }
+
+        return col;
+    }
+
+    @Override
+    public int getNumComponents() {
+        return componentNames.size();
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Reads diagram colour data. Its fill and line cursors are static, so every instance shares them.
+ */
+public class DiagramDataReader implements FileProcessor {
+
+    /**
+     * Fields
+     */
+
+    private static int shapeIndex = 0;
+
+    private static int fillIndex = 0;
+    
+    private static int lineIndex = 0;
+
+    private DiagramData diagramData;
+
+    private int textCount;
+
+    private int fillCount;
+
+    private int lineCount;
+
+    private DiagramLayout context;
+
+    DiagramDataReader(final DiagramLayout context, final PackagePart part, final DiagramDescriptor descriptor) throws ParseException2 {
+
+        this.context = context;
+
+        final SaxContentHandler parser = new SaxContentHandler(descriptor);
+        
+        parser.enableLenient();
+        
+        // Element id 522 is the one handled in onEnd.
+        parser.addEndListener(this, 4, 522);
+        
+        parser.parse(part);
+    }
+
+	private void setColorTransform(final DiagramData colorTransform) {
+
+		DebugLog2.logMessage(11, "Processing ColorTransform\n");
+
+		this.diagramData = colorTransform;
+
+	}
+	
+	/**
+	 * Cycles through the shape's lineRef items by the shared fillIndex and wraps back to 0 at
+	 * fillCount. It returns lastColor when there are no items or the count is stale.
+	 */
+	int nextFill(final NamedElement4 shape, final int lastColor) throws ParseException2{
+		
+        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.lineRef.items;
+		
+		if (list != null && fillIndex < fillCount ){
+			
+        	final ValueElement37 set = (ValueElement37)list.toArray()[fillIndex];
+        	
+        	if ( !shape.lineRef.method.equals(FillMode.REPEAT) ){
+    			
+    			DebugLog2.logMessage(11, "Fill method is not REPEAT\n");
+    		}
+        	
+            ++fillIndex;
+            
+            if (fillIndex == fillCount) {
+            	
+                fillIndex = 0;
+            }
+
+            return ThemeColorLookup.resolveColor(set, -1, context.dataSource, context.styleSheet, null, false);
+        	
+        }
+		
+		return lastColor;
+	}
+
+	@Override
+	public void onStart(SaxContentHandler parser) {
+
+		ElementSlot found = parser.getAncestor(0);
+
+		switch (found.offset) {
+		
+		default:
+			DebugLog2.logMessage(11, "DiagramData: Unknown Element\n");
+		}
+	}
+
+	/**
+	 * Same cycling as nextFill, but over effectRef items using lineIndex and lineCount.
+	 */
+	int nextLine(NamedElement4 shape, final int color) throws ParseException2 {
+		
+        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.effectRef.items;
+		
+		if (list != null && lineIndex < lineCount ){
+			
+        	final ValueElement37 set = (ValueElement37)list.toArray()[lineIndex];
+        	
+        	if ( !shape.effectRef.method.equals(FillMode.REPEAT) ){
+    			
+    			DebugLog2.logMessage(11, "Line method is not REPEAT\n");
+    		}
+        	
+            ++lineIndex;
+            
+            if (lineIndex == lineCount) {
+            	
+                lineIndex = 0;
+            }
+
+            return ThemeColorLookup.resolveColor(set, -1, context.dataSource, context.styleSheet, null, false);
+        	
+        }
+		
+		return color;
+	}
+
+	@Override
+	public void onEnd(SaxContentHandler parser) {
+
+		final ElementSlot found = parser.getAncestor(0);
+
+		switch (found.offset) {
+
+		case 522:
+			this.setColorTransform((DiagramData) found.element);
+			return;
+		default:
+			DebugLog2.logMessage(11, "DiagramData: Unknown Element\n");
+			return;
+		}
+	}
+
+	/**
+	 * The id is used as a regular expression, not an exact name. Counts are reset from the
+	 * matching shape, but the shared indexes are not.
+	 */
+	NamedElement4 findShape(final String shapeId) {
+
+		NamedElement4 point = null;
+
+		int count = 0;
+
+		while (count < this.diagramData.shapes.size()) {
+
+			point = (NamedElement4) this.diagramData.shapes.get(count);
+
+			// This dereferences point.name, so a shape with a null name throws here.
+			if (point.name.matches(shapeId)) {
+
+				this.textCount = 0;
+
+				if (point.fillRef.items != null) {
+
+					this.textCount = point.fillRef.items.size();
+				}
+
+				this.fillCount = 0;
+
+				if (point.lineRef.items != null) {
+
+					this.fillCount = point.lineRef.items.size();
+				}
+
+				this.lineCount = 0;
+
+				if (point.effectRef.items != null) {
+
+					this.lineCount = point.effectRef.items.size();
+				}
+
+				return point;
+			}
+
+			count++;
+		}
+
+		point = null;
+
+		return point;
+	}
+
+	/**
+	 * Resets all three cursors to 0. It fails when diagramData is still null or there are no
+	 * shapes.
+	 */
+	NamedElement4 firstShape() {
+
+		final NamedElement4 shape = (NamedElement4) this.diagramData.shapes.get(0);
+
+		this.textCount = 0;
+		shapeIndex = 0;
+
+		if (shape.fillRef.items != null) {
+
+			this.textCount = shape.fillRef.items.size();
+		}
+
+		this.fillCount = 0;
+		fillIndex = 0;
+		
+		if (shape.lineRef.items != null) {
+
+			this.fillCount = shape.lineRef.items.size();
+		}
+
+		this.lineCount = 0;
+		lineIndex = 0;
+
+		if (shape.effectRef.items != null) {
+
+			this.lineCount = shape.effectRef.items.size();
+		}
+
+		return (NamedElement4) shape;
+	}
+
+}

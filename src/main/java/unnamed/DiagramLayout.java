@@ -1,0 +1,98 @@
+/*
+ * Builds the layout of one diagram. The constructor converts the diagram's position and size from
+ * EMU to twentieths of a point, takes the layout name from the shape part and counts the diagram
+ * in a shared usage counter. It then creates the node, edge, text and shape sub-layouts in that
+ * order, giving each this object and its own part. Logging at level 11 is indented by four while
+ * the sub-layouts are built.
+ */
+package unnamed;
+
+public class DiagramLayout {
+    /**
+     * Shared by all instances and registered once, on first construction, from resourceNames, so
+     * slot 0 counts diagrams.
+     */
+    private static int[] usageCounts = null;
+
+    private static final String[] resourceNames = {
+            "Diagram",
+    };
+
+    DiagramContext context;
+    DrawingElement2 document;
+    PresentationPart2 styles;
+
+    /**
+     * Offset of the diagram in twentieths of a point.
+     */
+    int offsetX;
+    int offsetY;
+
+    /**
+     * Outer size of the diagram in twentieths of a point.
+     */
+    int extentX;
+    int extentY;
+
+    String layoutName;
+    StyleDataReader nodeLayout;
+    DiagramDataHandler edgeLayout;
+    TextLayout textLayout;
+    ShapeLayout shapeLayout;
+
+    /**
+     * <p>Constructor for DiagramLayout.</p>
+     *
+     * @param context2 a {@link unnamed.DiagramContext} object.
+     * @param opcPackage a {@link unnamed.OpcPackage} object.
+     * @param document a {@link unnamed.DrawingElement2} object.
+     * @param styles2 a {@link unnamed.PresentationPart2} object.
+     * @param textPart a {@link unnamed.PartLoader} object.
+     * @param shapePart a {@link unnamed.PartLoader} object.
+     * @param nodePart a {@link unnamed.PartLoader} object.
+     * @param edgePart a {@link unnamed.PartLoader} object.
+     * @param offsetXEMU a int.
+     * @param offsetYEMU a int.
+     * @param extentXEMU a int.
+     * @param extentYEMU a int.
+     * @throws unnamed.ParseException if any.
+     */
+    public DiagramLayout(DiagramContext context2, OpcPackage opcPackage,
+            DrawingElement2 document, PresentationPart2 styles2,
+            PartLoader textPart,
+            PartLoader shapePart,
+            PartLoader nodePart,
+            PartLoader edgePart, int offsetXEMU, int offsetYEMU, int extentXEMU, int extentYEMU) throws ParseException {
+        context = context2;
+        this.document = document;
+        this.styles = styles2;
+        // 1 Point is 12700 EMU, we scale even 1/20, so use 635 as divisor
+        offsetX = offsetXEMU / 635;
+        offsetY = offsetYEMU / 635;
+        extentX = extentXEMU / 635;
+        extentY = extentYEMU / 635;
+        // Set before the sub-layouts are built, so layoutName already holds its value when they
+        // receive this object.
+        this.layoutName = shapePart.getLayoutName();
+        if (usageCounts == null) {
+            usageCounts = FeatureCounter.register(resourceNames);
+        }
+        usageCounts[0]++;
+        Log2.printf(11, "))Diagram layout=%s\n",
+                layoutName);
+        Log2.indent(11, 4);
+
+        // Each sub-layout receives this object before the constructor finishes, so the sub-layout
+        // fields assigned later in this sequence are still null while the earlier ones are being
+        // built.
+        nodeLayout = new StyleDataReader(this, nodePart, opcPackage);
+        edgeLayout = new DiagramDataHandler(this, edgePart, opcPackage);
+        textLayout = new TextLayout(this,
+                textPart, opcPackage);
+        shapeLayout = new ShapeLayout(this, shapePart, opcPackage);
+        Log2.indent(11, -4);
+        Log2.print(11, "========\n");
+    }
+
+
+}

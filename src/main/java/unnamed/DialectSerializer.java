@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Vector;
+
+// Serializes a series of NamedRecords.
+public class DialectSerializer extends BinaryRecord {
+    private final Vector dialects;
+
+    /**
+     * Collects NamedRecords and emits them back to back as the record body; the record type byte
+     * is fixed in the constructor.
+     */
+    public DialectSerializer() {
+        super((byte)114);
+        this.dialects = new Vector();
+    }
+
+    public void addDialect(NamedRecord dialect) {
+        dialects.add(dialect);
+    }
+
+    @Override
+    protected byte[] getContentBytes() {
+        // An empty list is rejected here rather than producing a record with an empty body.
+        if (dialects.size() == 0) {
+            throw new IllegalArgumentException("No dialects have been defined.");
+        }
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            EndianDataWriter data_out = new EndianDataWriter(out);
+
+            Iterator i = dialects.iterator();
+
+            while (i.hasNext()) {
+                NamedRecord record = (NamedRecord)i.next();
+
+                record.writeTo(data_out);
+            }
+        } catch (IOException ioex) {
+            Logger2.logException(ioex);
+        } finally {
+            try {
+                out.flush();
+                out.close();
+            } catch (IOException ioex) {
+                Logger2.logException(ioex);
+            }
+        }
+
+        return out.toByteArray();
+    }
+
+    @Override
+    protected byte[] getExtraBytes() {
+        return null;
+    }
+}

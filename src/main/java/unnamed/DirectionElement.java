@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class DirectionElement extends ElementBase{
+	public DirectionElement(int namespaceIndex, int tagIndex) {
+		super(namespaceIndex,tagIndex);
+	}
+	@Override
+	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+		super.onChildElement(namespaceIndex,localNameIndex, child);
+	}
+	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
+		String dir = atts.getValue("dir");
+		if(dir!=null){
+			setDirection(DirectionValue.fromString(dir));
+		}
+		super.startElement( namespaceURI,  localName, qName,  atts);
+	}
+	public DirectionValue direction;
+	public void setDirection(DirectionValue direction){
+		this.direction = direction;
+	}
+	
+}

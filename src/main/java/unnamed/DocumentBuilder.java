@@ -1,0 +1,39 @@
+/*
+ * Contract for an output backend that renders drawn content. It supplies glyphs and fonts,
+ * receives pages, streams and whole print jobs, and has begin, end, flush and close lifecycle
+ * calls. It also reports which items it supports and lets callers select them by short id.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public interface DocumentBuilder extends DrawingTarget {
+	
+	Glyph getGlyph(FontRequest paramPeFont, char paramChar);
+	
+	FontInstance getFont(FontRequest paramPeFont) throws EndOfDataException;
+	
+	public boolean supports(int paramInt);
+	
+	public void begin() throws IOException;
+	
+	public void writePage(PageWriter paramPageWriter) throws IOException;
+	
+	public void end() throws IOException;
+	
+	public void flush();
+	
+	public boolean isReady();
+	
+	public void writeStream(OutputStreamHolder paramInputStreamWrapper) throws IOException;
+	
+	public void writeJob(PrintJob paramPrintJob) throws IOException;
+	
+	public void close();
+	
+	public FontInfo2[] getFonts();
+	
+	public SupportedItemSet getSupportedItems();
+	
+	public void selectItems(short[] paramArrayOfShort);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DocumentFilter {
+    boolean accepts(UpnpAction2 action);
+}

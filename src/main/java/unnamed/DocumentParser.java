@@ -1,0 +1,89 @@
+/*
+ * Builds a document from a stream by configuring an EntityStreamParser, using a default for each
+ * collaborator that is not set. The options choose strict or lenient decoding, which in turn picks
+ * the decoder and the default configuration used by the readable source. The parser's handler
+ * binds the result object and a reader factory, so parse fills the object that is returned. Any
+ * BaseException is turned into an IOException.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DocumentParser {
+
+    private PartFactory fallbackConfig;
+
+    private DocumentReader resourceResolver;
+
+    private ParserConfig options;
+
+    private ReadableSource entityResolver;
+
+    private boolean validating;
+
+    private boolean useFastPath;
+
+    private ContentDecoder modeOverride;
+
+    public DocumentParser() {
+        fallbackConfig = null;
+        resourceResolver = null;
+        options = null;
+        entityResolver = null;
+        // Starts true and is passed to setRawBodyMode on every parse.
+        validating = true;
+        useFastPath = false;
+        modeOverride = null;
+    }
+
+    public void setOptions(ParserConfig options) {
+        this.options = options;
+    }
+
+    public Document3 parse(InputStream inputStream)
+        throws IOException {
+        KeyComparator document3 = null;
+        try {
+            document3 = new KeyComparator();
+            // A new ParserConfig is made for each call when none has been set.
+            ParserConfig options = this.options != null ? this.options
+                    : new ParserConfig();
+            // When the options are strict, the defaults are STRICT_DECODER and
+            // ConfigFactory.createDefault; otherwise they are LENIENT_DECODER and
+            // LegacyConfigFactory.createLegacy.
+            boolean none = options.isStrict();
+            // modeOverride, when set, takes precedence over the strict flag.
+            ContentDecoder mode = modeOverride != null ? modeOverride
+                    : none ? ContentDecoder.STRICT_DECODER
+                            : ContentDecoder.LENIENT_DECODER;
+            ReadableSource entityResolver = this.entityResolver != null ? this.entityResolver
+                    : new DefaultReadableSource(
+                            null,
+                            fallbackConfig != null ? fallbackConfig
+                                    : none ? ConfigFactory
+                                            .createDefault()
+                                            : LegacyConfigFactory.createLegacy(),
+                            mode);
+            DocumentReader resourceResolver = this.resourceResolver != null ? this.resourceResolver
+                    : new StreamReaderFactory();
+            EntityStreamParser parser = new EntityStreamParser(options, mode,
+                    entityResolver);
+            parser.setHandler(new HandlerBinding(document3, resourceResolver));
+            parser.setRawBodyMode(validating);
+            // With useFastPath false, as set in the constructor, the parser runs in recursive
+            // mode.
+            if (useFastPath) {
+                parser.useFlatMode();
+            } else {
+                parser.useRecursiveMode();
+            }
+            parser.parse(inputStream);
+        } catch (BaseException e) {
+            // Callers see only IOException; the BaseException is carried inside the wrapper.
+            throw new CauseWrapperIOException(e);
+        }
+        return document3;
+    }
+
+}

@@ -1,0 +1,36 @@
+/*
+ * Parses a whole document from a stream in the constructor, using a 4000 buffer size, and hands
+ * out cursors over it. close disposes the document only once, even if called again.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DocumentReader2 {
+
+	private Document3 document;
+	
+	public DocumentReader2(final InputStream in) throws IOException {
+		final ParserConfig cfg = new ParserConfig();
+		cfg.setBufferSize(4000);
+		final DocumentParser parser = new DocumentParser();
+		parser.setOptions(cfg);
+		document = parser.parse(in);
+	}
+	
+	
+	public void close() {
+		if(document != null) {
+			document.dispose();
+			document = null;
+		}
+	}
+
+
+	/** Creates a cursor object for this document.
+	 * @return The cursor object. */
+	public ConfigSource2 createCursor() {
+		return new CursorImpl(document);
+	}
+}

@@ -1,0 +1,366 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Callback handed to the shape renderer that routes each drawing event into the shared
+ * PptRecordReader state; most methods only read or write fields on that reader.
+ */
+public class DrawCallbackImpl extends ShapeRenderer {
+    private DrawingShape masterBackground;
+    private int placeholderType;
+    private PptRecordReader recordReader;
+
+    DrawCallbackImpl(PptRecordReader pptRecordReader) {
+        this.recordReader = pptRecordReader;
+    }
+
+    /**
+     * Keeps the low 16 bits as a signed value, so an unsigned read of 0xFFFF becomes -1 rather
+     * than 65535.
+     */
+    private int toShort(int value) {
+        return (short) value;
+    }
+
+    @Override
+    Margins getBounds() {
+        // Bounds run from the origin to the page width and height, so every shape is clipped to
+        // the full page.
+        Margins worksheet = new Margins();
+        worksheet.top = 0;
+        worksheet.left = 0;
+        // context is a static field, reached through the style state
+        worksheet.right = this.recordReader.styleState.context.pageBounds.width;
+        worksheet.bottom = this.recordReader.styleState.context.pageBounds.height;
+        return worksheet;
+    }
+
+    @Override
+    void onReset() {
+    }
+
+    @Override
+    boolean isTitleFlagged() {
+        return this.recordReader.backgroundFlagg;
+    }
+
+    @Override
+    DrawingShape restoreMasterBackground() {
+        DebugLog2.logMessage(2, "Restoring master BG\n");
+        return this.masterBackground;
+    }
+
+    @Override
+    boolean isDateFlagged() {
+        return this.recordReader.masterPFlagg;
+    }
+
+    @Override
+    boolean isHostTextActive() {
+        return this.recordReader.masterTFlagg;
+    }
+
+    @Override
+    boolean isPlaceholderTracking() {
+        return this.recordReader.masterPPass;
+    }
+
+    @Override
+    void finish() throws ParseException2 {
+        this.recordReader.recordMapVersN();
+    }
+
+    @Override
+    void applyBackground(int i, DrawingShape worksheet) {
+        this.recordReader.postWorksheet(i, worksheet);
+    }
+
+    /**
+     * Host text is parsed unless the master text flag is set and a placeholder is pending; in that
+     * case the pending placeholder is just dropped.
+     */
+    @Override
+    void parseHostText(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+        if (!this.recordReader.masterTFlagg || this.recordReader.titleBG == null) {
+            DebugLog2.logMessage(2, "Parsing host PPT text records\n");
+            // The previous indent is saved so it can be restored exactly after the nested dump.
+            int i3 = DebugLog2.indents[2];
+            DebugLog2.setIndent(2, i3 + 4);
+            // Cleared first so a non-null text afterwards proves the dumped records supplied text
+            // for this shape.
+            this.recordReader.pptWorksheet.text = null;
+            this.recordReader.parsingHostText = true;
+            DebugLog2.logMessage(5, "$$ dumping records on hostText\n");
+            DebugLog2.addIndent(8, 4);
+            this.recordReader.dumpRecords2(binaryReader, i, i2, worksheetSpanList);
+            DebugLog2.addIndent(8, -4);
+            // On the master pass, text found under a date, slide number, footer or header
+            // placeholder (types 7 to 10) is stored with copies of the pending paragraph and
+            // character runs for later drawing on slides.
+            if (this.recordReader.masterPPass) {
+                // Date and slide number take their run copies even with no text, while footer and
+                // header below are only stored when text exists.
+                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 7)) {
+                    this.recordReader.dateTimePRun = new Vector();
+                    this.recordReader.dateTimePRun.addAll(this.recordReader.styleState.pendingProps);
+                    this.recordReader.dateTimeCRun = new Vector();
+                    this.recordReader.dateTimeCRun.addAll(this.recordReader.styleState.pendingCharProps);
+                    if (this.recordReader.pptWorksheet.text != null) {
+                        this.recordReader.dateTimeBG = new TextRunState(this.recordReader.pptWorksheet);
+                        DebugLog2.logText(2, "[%s] from PH is placed into dateTime\n", this.recordReader.pptWorksheet.text);
+                    }
+                }
+                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 8)) {
+                    this.recordReader.slideNumberPRun = new Vector();
+                    this.recordReader.slideNumberPRun.addAll(this.recordReader.styleState.pendingProps);
+                    this.recordReader.slideNumberCRun = new Vector();
+                    this.recordReader.slideNumberCRun.addAll(this.recordReader.styleState.pendingCharProps);
+                    if (this.recordReader.pptWorksheet.text != null) {
+                        this.recordReader.slideNumberBG = new TextRunState(this.recordReader.pptWorksheet);
+                        DebugLog2.logText(2, "[%s] from PH is placed into slideNumber\n", this.recordReader.pptWorksheet.text);
+                    }
+                }
+                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 9)) {
+                    if (this.recordReader.pptWorksheet.text != null) {
+                        this.recordReader.footerPRun = new Vector();
+                        this.recordReader.footerPRun.addAll(this.recordReader.styleState.pendingProps);
+                        this.recordReader.footerCRun = new Vector();
+                        this.recordReader.footerCRun.addAll(this.recordReader.styleState.pendingCharProps);
+                        this.recordReader.footerBG = new TextRunState(this.recordReader.pptWorksheet);
+                        DebugLog2.logText(2, "[%s] from PH is placed into footer\n", this.recordReader.pptWorksheet.text);
+                    }
+                }
+                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 10)) {
+                    if (this.recordReader.pptWorksheet.text != null) {
+                        this.recordReader.headerPRun = new Vector();
+                        this.recordReader.headerPRun.addAll(this.recordReader.styleState.pendingProps);
+                        this.recordReader.headerCRun = new Vector();
+                        this.recordReader.headerCRun.addAll(this.recordReader.styleState.pendingCharProps);
+                        this.recordReader.headerBG = new TextRunState(this.recordReader.pptWorksheet);
+                        DebugLog2.logText(2, "[%s] from PH is placed into header\n", this.recordReader.pptWorksheet.text);
+                    }
+                }
+                // The placeholder is consumed here, so it cannot be applied to a later shape.
+                this.recordReader.titleBG = null;
+            }
+            DebugLog2.setIndent(2, i3);
+            this.recordReader.parsingHostText = false;
+            return;
+        }
+        this.recordReader.titleBG = null;
+    }
+
+    @Override
+    void markBackgroundShown(DrawingShape worksheet) {
+        worksheet.shown = true;
+    }
+
+    @Override
+    boolean checkShape(BinaryReader2 binaryReader, TextRunState worksheetSpanList) throws ParseException2 {
+        return this.recordReader.pictureStore.hasShape(worksheetSpanList);
+    }
+
+    @Override
+    int getPlaceholderType() {
+        return this.placeholderType;
+    }
+
+    @Override
+    void emitLocation(TextRunState worksheetSpanList) throws ParseException2 {
+        DebugLog2.log(2, "Printing to the child or host defined location TLBR=%d,%d,%d,%d\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
+        this.recordReader.flushText(worksheetSpanList);
+    }
+
+    /**
+     * Draws at most one stored master placeholder, matching the type recorded by parseHostData,
+     * and only when its visibility flag is set and its fill changed or it was never drawn.
+     */
+    @Override
+    void drawMasterPlaceholder(ReplayBuffer replayBuffer) throws ParseException2 {
+        DrawingShape copyShape;
+        LayoutHandler otherDrawingShape;
+        if (this.placeholderType == 7 && this.recordReader.dateTimeV && this.recordReader.dateTimeBG != null && (this.recordReader.dateTimeBG.style.fillStyle.modified || !this.recordReader.dateTimeBG.style.lineStyle.drawn)) {
+            // A copy is queued, so resetting the flags below does not alter the shape already in
+            // the replay buffer.
+            copyShape = this.recordReader.dateTimeBG.style.copyShape();
+            otherDrawingShape = new LayoutHandler(copyShape);
+            DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
+            replayBuffer.addShape(otherDrawingShape);
+            replayBuffer.addPageBreak();
+            // These flags stop the same placeholder being drawn again until its fill is modified
+            // once more.
+            this.recordReader.dateTimeBG.style.fillStyle.modified = false;
+            this.recordReader.dateTimeBG.style.fillStyle.dirty = false;
+            this.recordReader.dateTimeBG.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 8 && this.recordReader.slideNumberV && this.recordReader.slideNumberBG != null && (this.recordReader.slideNumberBG.style.fillStyle.modified || !this.recordReader.slideNumberBG.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.slideNumberBG.style.copyShape();
+            otherDrawingShape = new LayoutHandler(copyShape);
+            DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
+            replayBuffer.addShape(otherDrawingShape);
+            replayBuffer.addPageBreak();
+            this.recordReader.slideNumberBG.style.fillStyle.modified = false;
+            this.recordReader.slideNumberBG.style.fillStyle.dirty = false;
+            this.recordReader.slideNumberBG.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 9 && this.recordReader.footerV && this.recordReader.footerBG != null && (this.recordReader.footerBG.style.fillStyle.modified || !this.recordReader.footerBG.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.footerBG.style.copyShape();
+            otherDrawingShape = new LayoutHandler(copyShape);
+            DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
+            replayBuffer.addShape(otherDrawingShape);
+            replayBuffer.addPageBreak();
+            this.recordReader.footerBG.style.fillStyle.modified = false;
+            this.recordReader.footerBG.style.fillStyle.dirty = false;
+            this.recordReader.footerBG.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 10 && this.recordReader.headerV && this.recordReader.headerBG != null && (this.recordReader.headerBG.style.fillStyle.modified || !this.recordReader.headerBG.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.headerBG.style.copyShape();
+            otherDrawingShape = new LayoutHandler(copyShape);
+            DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
+            replayBuffer.addShape(otherDrawingShape);
+            replayBuffer.addPageBreak();
+            this.recordReader.headerBG.style.fillStyle.modified = false;
+            this.recordReader.headerBG.style.fillStyle.dirty = false;
+            this.recordReader.headerBG.style.lineStyle.drawn = true;
+        } else {
+            DebugLog2.log(2, ">Do not draw master PH %d\n", this.placeholderType);
+        }
+    }
+
+    @Override
+    void parseHostLocation(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) {
+        // The byte span picks the layout: 8 bytes hold four 16-bit values in top, left, right,
+        // bottom order, and 16 bytes hold four 32-bit values in left, top, right, bottom order;
+        // any other length leaves the bounds as they were.
+        int i3 = i2 - i;
+        if (i3 == 8) {
+            worksheetSpanList.style.setTop(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i))));
+            worksheetSpanList.style.setLeft(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 2))));
+            worksheetSpanList.style.setRight(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 4))));
+            worksheetSpanList.style.setBottom(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 6))));
+        } else if (i3 == 16) {
+            worksheetSpanList.style.setLeft(this.recordReader.toTwips(binaryReader.getInt(i)));
+            worksheetSpanList.style.setTop(this.recordReader.toTwips(binaryReader.getInt(i + 4)));
+            worksheetSpanList.style.setRight(this.recordReader.toTwips(binaryReader.getInt(i + 8)));
+            worksheetSpanList.style.setBottom(this.recordReader.toTwips(binaryReader.getInt(i + 12)));
+        }
+        this.recordReader.pptWorksheet = worksheetSpanList;
+        DebugLog2.log(2, "Host-defined location for shape type=%d ", worksheetSpanList.style.type);
+        DebugLog2.log(2, "scaled with TLBR:%d/%d/%d/%d into myShape\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
+        // A host-defined location cancels any placeholder type from earlier data records.
+        this.placeholderType = -1;
+    }
+
+    @Override
+    void saveMasterBackground(DrawingShape worksheet) {
+        this.masterBackground = worksheet.copyShape();
+        DebugLog2.logMessage(2, "Saving master BG\n");
+    }
+
+    @Override
+    void setHostShape(TextRunState worksheetSpanList) {
+        this.recordReader.pptWorksheet = worksheetSpanList;
+    }
+
+    @Override
+    void parseHostData(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+        DebugLog2.logMessage(2, "Parsing host PPT data records\n");
+        int i3 = DebugLog2.indents[2];
+        DebugLog2.setIndent(2, i3 + 4);
+        // These flags and the placeholder are reset before dumping so that only records inside
+        // this span set them.
+        this.recordReader.textRecordSeen = false;
+        this.recordReader.titleBG = null;
+        this.recordReader.shapeRecordSeen = false;
+        DebugLog2.logMessage(5, "$$ dumping records on hostData\n");
+        DebugLog2.addIndent(5, 4);
+        this.recordReader.dumpRecords2(binaryReader, i, i2, worksheetSpanList);
+        DebugLog2.addIndent(5, -4);
+        // The placeholder type is kept so drawMasterPlaceholder can tell which master element this
+        // shape represents; -1 means none.
+        if (this.recordReader.titleBG != null) {
+            this.placeholderType = this.recordReader.titleBG.type;
+        } else {
+            this.placeholderType = -1;
+        }
+        if (this.recordReader.masterPPass) {
+            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 7)) {
+                // The shape is copied without text; any text arrives later through parseHostText.
+                this.recordReader.dateTimeBG = new TextRunState(this.recordReader.pptWorksheet);
+                this.recordReader.dateTimeBG.text = null;
+                this.recordReader.dateTimePRun = new Vector();
+                this.recordReader.dateTimePRun.addAll(this.recordReader.styleState.pendingProps);
+                this.recordReader.dateTimeCRun = new Vector();
+                this.recordReader.dateTimeCRun.addAll(this.recordReader.styleState.pendingCharProps);
+            }
+            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 8)) {
+                this.recordReader.slideNumberBG = new TextRunState(this.recordReader.pptWorksheet);
+                this.recordReader.slideNumberBG.text = null;
+                this.recordReader.slideNumberPRun = new Vector();
+                // Slide number keeps only the current runs, while date time copies every pending
+                // run.
+                this.recordReader.slideNumberPRun.addElement(this.recordReader.styleState.currentParaRun.copyRun());
+                this.recordReader.slideNumberCRun = new Vector();
+                this.recordReader.slideNumberCRun.addElement(this.recordReader.styleState.currentCharRun.copyRun());
+            }
+            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 9)) {
+                this.recordReader.footerBG = new TextRunState(this.recordReader.pptWorksheet);
+                this.recordReader.footerBG.text = null;
+            }
+            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 10)) {
+                this.recordReader.headerBG = new TextRunState(this.recordReader.pptWorksheet);
+                this.recordReader.headerBG.text = null;
+            }
+        }
+        DebugLog2.setIndent(2, i3);
+    }
+
+    @Override
+    int getShapeAttribute(int i) {
+        return this.recordReader.pptWorksheet != null ? this.recordReader.pptWorksheet.parentId : -1;
+    }
+
+    @Override
+    public void resolveFontColor(FontRun fontRun) {
+        int[] scheme;
+        if (this.recordReader.styleState.useMaster) {
+            scheme = this.recordReader.styleState.levelFlags;
+        } else {
+            scheme = this.recordReader.styleState.levelCounters;
+        }
+        String str = this.recordReader.styleState.useMaster ? "master" : "local";
+        int i2 = (fontRun.charGroup >> 24) & 255;
+        int i3 = fontRun.charGroup & 7;
+        DebugLog2.logText(2, "Font color (%s)= ", str);
+        DebugLog2.log(2, "0x%X ->", fontRun.charGroup);
+        fontRun.color = fontRun.charGroup;
+        if (i2 == 254) {
+            fontRun.color &= 16777215;
+        }
+        if (i2 == 8) {
+            fontRun.color = scheme[i3];
+        }
+        if (i2 > 0 && i2 < 8) {
+            fontRun.color = scheme[i2];
+        }
+        fontRun.fillIndex = fontRun.color;
+        DebugLog2.log(2, " 0x%X\n", fontRun.color);
+    }
+
+    @Override
+    public int resolveColorIndex(int i) {
+        int[] iArr;
+        if (this.recordReader.styleState.useMaster) {
+            iArr = this.recordReader.styleState.levelFlags;
+        } else {
+            iArr = this.recordReader.styleState.levelCounters;
+        }
+        if ((134217728 & i) != 0) {
+            return iArr[i & 15];
+        }
+        return i;
+    }
+
+    @Override
+    DrawingShape lookupBackground(int i) {
+        return this.recordReader.getDrawing(i);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method hook that maps a value to another object.
+ */
+package unnamed;
+
+public interface DrawingContext {
+   Object mapValue(Object value);
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public class DrawingGroupElement extends XmlElement3 {
+
+    public DrawingGroupElement(int namespaceId, int elementId)
+    {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void handleChild(int namespaceId, int elementId, XmlNode element)
+    {
+        // Only children in namespace 1 with the four listed element ids are kept here; each is
+        // cast to the type its setter expects, and a child of another type with one of these ids
+        // throws ClassCastException.
+        if (namespaceId == 1)
+        {
+            switch (elementId)
+            {
+                case 824:
+                    setNonVisualProps(((ValueElement30) (element)));
+                    return;
+
+                case 1760:
+                    setShapeProps(((ListElement) (element)));
+                    return;
+
+                case 1714:
+                    setStyleRef(((ChartLayout) (element)));
+                    return;
+
+                case 1846:
+                    setTextBody(((ValueElement10) (element)));
+                    return;
+            }
+        }
+        // Anything not claimed above is passed to the base class so default child handling still
+        // applies.
+        super.handleChild(namespaceId, elementId, element);
+    }
+
+    public void setShapeProps(ListElement listelement)
+    {
+        shapeProps = listelement;
+    }
+
+    public void setTextBody(ValueElement10 valueelement10)
+    {
+        textBody = valueelement10;
+    }
+
+    public void setStyleRef(ChartLayout epelement)
+    {
+        styleRef = epelement;
+    }
+
+    public void setNonVisualProps(ValueElement30 nvgspvme)
+    {
+        nonVisualProps = nvgspvme;
+    }
+
+    public ListElement shapeProps;
+    public ValueElement10 textBody;
+	public ChartLayout styleRef;
+    public ValueElement30 nonVisualProps;
+}

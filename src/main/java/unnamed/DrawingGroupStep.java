@@ -1,0 +1,28 @@
+/*
+ * Task step that logs its ID to source stream 2 and then ends the current drawing group on the
+ * shared WriterState output.
+ */
+package unnamed;
+
+class DrawingGroupStep extends TaskBase {
+
+    final DiagramContext source;
+
+    DrawingGroupStep(DiagramContext source, DiagramContext target) {
+        super(source, target);
+        this.source = source;
+    }
+
+    @Override
+    void process() {
+        // Sets the level only if WriterState has not started yet.
+        if (!WriterState.started) {
+            Log2.setLevel(6, -4);
+        }
+        Log2.logFormat(source.getStream(2),
+                ">>/DrawingGroup id=%d\n",
+                ID);
+
+        WriterState.output.endDrawingGroup();
+    }
+}

@@ -1,0 +1,2439 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+
+public class DrawingParser
+    implements FileProcessor
+{
+  private DiagramDescriptor partContext;
+  private ShapeNodeHandler themeStyles;
+  private TableStyleSet colorMap;
+  private ThemeColorsElement colorScheme;
+  private NamedEntry3 currentItem;
+  private boolean inTextRun;
+  private Color2 defaultColor;
+  private int spaceBeforePct;
+  private int spaceBeforePts;
+  private int spaceAfterPts;
+  private int spaceAfterPct;
+  private int paragraphLevel;
+  private int lookupValue;
+  private PackagePart slideRelations;
+  private String partName;
+  SheetParser drawingContext;
+  private String textDirection;
+  private String alignment;
+  private byte[] imageBytes;
+  private Integer indentFirstLine;
+  private Integer defaultFontSize;
+  private Measurement widthExtent;
+  private Integer marginLeft;
+  private Measurement heightExtent;
+  private int[] xfrmValues;
+  private String fontFace;
+  private String bulletText;
+  private Boolean noBullet;
+  private List pictParams;
+  private String autoNumType;
+  private Integer autoNumStart;
+  private String autoNumText;
+  private Integer fontScalePct;
+  private Integer fontScaleAbs;
+  private int computedFontSize;
+  private int styleFlags = 0;
+  private boolean lineNoFill = false;
+  private int maxBottom = 0;
+  private boolean hasTextBody = false;
+  private DrawingGroup[] groupStack = new DrawingGroup[20];
+  int groupDepth = 0;
+  private boolean inDrawingPass = true;
+  private int minRow = 0;
+  private int maxRow = 0;
+  private int minCol = 0;
+  private int maxCol = 0;
+  private int[] bounds = new int[4];
+  ReplayBuffer renderer;
+
+  public DrawingParser(ReplayBuffer paramColorDb)
+  {
+    this.renderer = paramColorDb;
+  }
+
+  private int flagValue(int paramInt)
+  {
+    return (this.styleFlags & paramInt) != 0 ? 2 : 0;
+  }
+
+  private void applyFillStyle(int paramInt1, int paramInt2)
+    throws LayoutException
+  {
+    if ((this.themeStyles == null) || (this.themeStyles.theme == null) || (this.themeStyles.theme.formatHandler == null)) {
+      return;
+    }
+
+    FormatElementHandler localStylePart = this.themeStyles.theme.formatHandler;
+    Object localObject;
+    if ((paramInt1 > 0) && (paramInt1 < 1000))
+    {
+      paramInt1--;
+      if ((localStylePart.textStyle != null) && (localStylePart.textStyle.items != null))
+      {
+        ArrayList localArrayList = (ArrayList)localStylePart.textStyle.items;
+        if (paramInt1 < localArrayList.size()) {
+          localObject = localArrayList.get(paramInt1);
+        } else {
+          localObject = null;
+        }
+      }
+      else
+      {
+        localObject = null;
+      }
+    }
+    else if ((paramInt1 > 1000) && (paramInt1 < 1000))
+    {
+      paramInt1 -= 1001;
+      if ((localStylePart.textStyle != null) && (localStylePart.fillStyle.items != null))
+      {
+        ArrayList localArrayList = (ArrayList)localStylePart.fillStyle.items;
+        if (paramInt1 < localArrayList.size()) {
+          localObject = localArrayList.get(paramInt1);
+        } else {
+          localObject = null;
+        }
+      }
+      else
+      {
+        localObject = null;
+      }
+    }
+    else
+    {
+      localObject = null;
+    }
+    if (localObject == null)
+      DebugLog.logMessage(2, "Unrecognized fill style index\n");
+    else if (!(localObject instanceof ReportPartContainer)) {
+      if ((localObject instanceof Hyperlink3))
+        applyGradientFill((Hyperlink3)localObject, paramInt2, new Boolean(false), null);
+      else
+        DebugLog.logMessage(2, "Unrecognized fill style\n");
+    }
+  }
+
+  private void applyLineStyle(int paramInt)
+    throws LayoutException
+  {
+    if ((this.themeStyles == null) || (this.themeStyles.theme == null) || (this.themeStyles.theme.formatHandler == null)) {
+      return;
+    }
+    FormatElementHandler localFormatElementHandler = this.themeStyles.theme.formatHandler;
+    if ((localFormatElementHandler.borderStyle != null) && (localFormatElementHandler.borderStyle.entries != null))
+    {
+      CellProps localCellProps = (CellProps)localFormatElementHandler.borderStyle.entries.get(paramInt);
+      applyLineProps(localCellProps, new Boolean(false), new Boolean(true));
+    }
+  }
+
+  // Scales paramInt1 from the range paramInt2 onto paramInt3; optionally measured from the far end.
+  private int scaleValue(int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean)
+  {
+    int i = (int)((double)paramInt3 / paramInt2 * paramInt1);
+    return paramBoolean ? paramInt3 - i : i;
+  }
+
+  private int lookupInt(HashMap paramHashMap, String paramString)
+  {
+    this.lookupValue = 0;
+    if (paramHashMap.containsKey(paramString)) {
+      this.lookupValue = Integer.parseInt(paramHashMap.get(paramString).toString());
+    }
+    return this.lookupValue;
+  }
+
+  private void collectChartIds(ElementHolder paramElementHolder, BaseHandlerImpl paramBaseHandlerImpl, SimpleElement2 paramSimpleElement2, ListBearingRouter paramListBearingRouter, List paramList)
+  {
+    Gradient localGradient = null;
+
+    if ((paramElementHolder == null) && (paramBaseHandlerImpl == null) && (paramSimpleElement2 == null) && (paramListBearingRouter == null)) {
+      return;
+    }
+    if (paramElementHolder != null) localGradient = paramElementHolder.element;
+    if (paramBaseHandlerImpl != null) localGradient = paramBaseHandlerImpl.handler;
+    if (paramListBearingRouter != null)
+    {
+      List localList = paramListBearingRouter.items;
+      for (int i = 0; i < localList.size(); i++)
+      {
+        collectIds((Gradient)localList.get(i), paramList);
+      }
+    }
+    if (localGradient != null)
+    {
+      collectIds(localGradient, paramList);
+    }
+  }
+
+  private void drawGroup(ParentElement paramParentElement, boolean paramBoolean, String paramString, int paramInt)
+    throws LayoutException
+  {
+    if (paramParentElement.children == null) {
+      return;
+    }
+
+    int i = 0; int j = 0; int k = 0; int m = 0; int n = 0; int i1 = 0;
+
+    if ((paramParentElement.shapeProps != null) && (paramParentElement.shapeProps.xfrm != null)) {
+      i = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetX.trim());
+      j = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetY.trim());
+    }
+    int i2;
+    int i3;
+    if ((paramParentElement.shapeProps != null) && (paramParentElement.shapeProps.xfrm != null)) {
+      FlipRotateTransform localFlipRotateTransform = paramParentElement.shapeProps.xfrm;
+      if (localFlipRotateTransform.offset != null) {
+        i = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetX.trim());
+        j = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetY.trim());
+      }
+      if (localFlipRotateTransform.extent != null) {
+        k = (int)paramParentElement.shapeProps.xfrm.extent.cx;
+        m = (int)paramParentElement.shapeProps.xfrm.extent.cy;
+      }
+      if (localFlipRotateTransform.childOffset != null) {
+        n = Integer.parseInt(paramParentElement.shapeProps.xfrm.childOffset.offsetX.trim());
+        i1 = Integer.parseInt(paramParentElement.shapeProps.xfrm.childOffset.offsetY.trim());
+      }
+      if (localFlipRotateTransform.childExtent != null) {
+        i2 = (int)paramParentElement.shapeProps.xfrm.childExtent.cx;
+        i3 = (int)paramParentElement.shapeProps.xfrm.childExtent.cy;
+      } else {
+        i2 = 0;
+        i3 = 0;
+      }
+    } else {
+      i2 = 0;
+      i3 = 0;
+    }
+    this.currentItem = new NamedEntry3();
+    if ((paramString != null) && (paramString.equals("absolute")))
+    {
+      this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor / 635.0D) + this.drawingContext.pageLayout.leftMarginFor(0));
+      this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor / 635.0D) + this.drawingContext.pageLayout.topMarginFor(0));
+      this.currentItem.styles.setRight((int)(this.currentItem.styles.getLeft(0) + k * this.drawingContext.scaleFactor / 635.0D));
+      this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor / 635.0D));
+    }
+    else if (paramInt <= 1)
+    {
+      this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor / 635.0D));
+      this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor / 635.0D));
+      this.currentItem.styles.setRight((int)(this.currentItem.styles.getLeft(0) + k * this.drawingContext.scaleFactor / 635.0D));
+      this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor / 635.0D));
+    }
+    else if (paramInt > 1)
+    {
+      this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor));
+      this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor));
+      this.currentItem.styles.setRight((int)(this.currentItem.styles.getLeft(0) + k * this.drawingContext.scaleFactor));
+      this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor));
+    }
+
+    DrawingGroup localDrawingGroup = new DrawingGroup(this.currentItem.styles);
+    if (paramString.equalsIgnoreCase("absolute")) {
+      localDrawingGroup.groupLeft = (n / 635);
+      localDrawingGroup.groupTop = (i1 / 635);
+      localDrawingGroup.groupRight = (i2 / 635 + localDrawingGroup.groupLeft);
+      localDrawingGroup.groupBottom = (i3 / 635 + localDrawingGroup.groupTop);
+    } else {
+      localDrawingGroup.groupLeft = n;
+      localDrawingGroup.groupTop = i1;
+      localDrawingGroup.groupRight = (i2 + localDrawingGroup.groupLeft);
+      localDrawingGroup.groupBottom = (i3 + localDrawingGroup.groupTop);
+    }
+    DebugLog.logMessage(2, ">Group ");
+    DebugLog.log(2, "LTRB=%d/%d/%d/%d ", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+    DebugLog.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
+    if (paramInt >= this.groupStack.length) {
+      this.groupStack = Arrays.copyOf(this.groupStack, Math.max(paramInt + 1, this.groupStack.length * 2));
+    }
+    this.groupStack[(paramInt++)] = localDrawingGroup;
+    this.renderer.addComment(localDrawingGroup);
+    DebugLog.addIndent(2, 4);
+    drawElements((ArrayList)paramParentElement.children, true, paramString, paramInt);
+    DebugLog.addIndent(2, -4);
+    this.renderer.addLineBreak();
+    paramInt--;
+  }
+
+  private void collectIds(Gradient paramGradient, List paramList)
+  {
+    int i = 0;
+    if (paramGradient == null)
+      return;
+    List localList1 = paramGradient.xPoints;
+    List localList2 = paramGradient.yPoints;
+
+    for (int j = 0; j < localList1.size(); j++) {
+      int k = Integer.parseInt((String)localList1.get(j));
+      paramList.add(new Integer(k));
+    }
+    for (; i < localList1.size(); i++) {
+      int k = Integer.parseInt((String)localList2.get(i));
+      paramList.add(new Integer(k));
+    }
+  }
+
+  private void applyShapeProps(ContainerHandler2 paramClientAnchor, String paramString, int paramInt)
+    throws LayoutException
+  {
+    if (paramClientAnchor == null) return;
+
+    if ((paramClientAnchor.nonVisualProps != null) && (paramClientAnchor.nonVisualProps.drawingProps != null)) {
+      this.currentItem.name = paramClientAnchor.nonVisualProps.drawingProps.name;
+    }
+    applyShapeStyle(paramClientAnchor.style);
+    boolean bool = (paramClientAnchor.style != null) && (paramClientAnchor.style.thirdChild != null);
+    applyShapeProperties(paramClientAnchor.shapeProps, this.slideRelations, new Boolean(true), paramString, null, paramInt, bool);
+  }
+
+  private void drawShape(ContainerHandler2 paramClientAnchor, boolean paramBoolean, String paramString, int paramInt)
+    throws LayoutException
+  {
+    if ((this.currentItem == null) || (paramBoolean)) {
+      this.currentItem = new NamedEntry3();
+      applyShapeProps(paramClientAnchor, paramString, paramInt);
+    }
+    ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+
+    DebugLog.log(2, ">Drawing Item type=%d ", this.currentItem.styles.type);
+    DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+
+    this.renderer.addShape(localShapeHandler);
+
+    if (paramClientAnchor.textBody != null) {
+      DebugLog.addIndent(2, 4);
+      applyBodyProps(paramClientAnchor.textBody);
+      DebugLog.addIndent(2, -4);
+    }
+    if ((this.hasTextBody) && (this.textDirection != null)) {
+      if (this.textDirection.equalsIgnoreCase("textSlantUp"))
+        this.currentItem.styles.type = 172;
+      else if (this.textDirection.equalsIgnoreCase("textSlantDown")) {
+        this.currentItem.styles.type = 173;
+      }
+      else this.currentItem.styles.type = 136;
+
+      this.currentItem.styles.writeWordArtText(this.renderer);
+    }
+    this.renderer.addPageBreak();
+    this.currentItem = null;
+    this.hasTextBody = false;
+  }
+
+  private void applyGeometryPaths(RepeatedElementHandler paramRepeatedElementHandler)
+  {
+    this.lineNoFill = false;
+    List localList1 = new ArrayList();
+    this.currentItem.styles.type = 100;
+    List localList2 = paramRepeatedElementHandler.elements;
+    new ArrayList();
+    int j = 0; int k = 0;
+
+    for (int m = 0; m < localList2.size(); m++) {
+      List localList4 = ((ExtrusionElement)localList2.get(m)).children;
+      for (int i2 = 0; i2 < localList4.size(); i2++) {
+        if ((localList4.get(i2) instanceof ElementHolder)) j++;
+        if ((localList4.get(i2) instanceof BaseHandlerImpl)) j++;
+        if ((localList4.get(i2) instanceof ListBearingRouter)) j++;
+
+        if ((localList4.get(i2) instanceof SimpleElement2)) { k++; j++; }
+      }
+    }
+    int n;
+    if (k != 0) {
+      this.currentItem.styles.geometry.pathCount = (j + k);
+      n = 1;
+    } else {
+      this.currentItem.styles.geometry.pathCount = j;
+      n = 0;
+    }
+
+    this.currentItem.styles.geometry.pathKinds = new short[this.currentItem.styles.geometry.pathCount];
+    this.currentItem.styles.geometry.pathValues = new short[this.currentItem.styles.geometry.pathCount];
+
+    int i1 = 0;
+    for (int m = 0; m < localList2.size(); m++) {
+      this.lineNoFill = false;
+      ExtrusionElement localExtrusionElement = (ExtrusionElement)localList2.get(m);
+      if (localExtrusionElement.width != null) {
+        this.currentItem.styles.geometry.widthEmu = localExtrusionElement.width.intValue();
+      }
+      if (localExtrusionElement.height != null) {
+        this.currentItem.styles.geometry.heightEmu = localExtrusionElement.height.intValue();
+      }
+      if ((localExtrusionElement.fill != null) && (localExtrusionElement.fill.value().equals("none"))) {}
+      if ((localExtrusionElement.stroke != null) && 
+        (!localExtrusionElement.stroke.booleanValue())) {
+        this.lineNoFill = true;
+      }
+      List localList5 = localExtrusionElement.children;
+
+      for (int i3 = 0; i3 < localList5.size(); i3++)
+      {
+        if (localList5 != null)
+        {
+          XmlElement3 localXmlElement3 = (XmlElement3)localList5.get(i3);
+          if ((localXmlElement3 instanceof ElementHolder)) {
+            ElementHolder localElementHolder = (ElementHolder)localXmlElement3;
+            this.currentItem.styles.geometry.pathKinds[i1] = 2;
+            collectChartIds(localElementHolder, null, null, null, localList1);
+            i1++;
+          }
+          if ((localXmlElement3 instanceof BaseHandlerImpl)) {
+            BaseHandlerImpl localBaseHandlerImpl = (BaseHandlerImpl)localXmlElement3;
+            this.currentItem.styles.geometry.pathKinds[i1] = 0;
+            collectChartIds(null, localBaseHandlerImpl, null, null, localList1);
+            i1++;
+          }
+          if ((localXmlElement3 instanceof ListBearingRouter)) {
+            ListBearingRouter localListBearingRouter = (ListBearingRouter)localXmlElement3;
+            this.currentItem.styles.geometry.pathKinds[i1] = 1;
+            collectChartIds(null, null, null, localListBearingRouter, localList1);
+            i1++;
+          }
+
+          if ((localXmlElement3 instanceof SimpleElement2)) {
+            SimpleElement2 localSimpleElement2 = (SimpleElement2)localXmlElement3;
+            if (n == 1) {
+              this.currentItem.styles.geometry.pathKinds[i1] = 3;
+              collectChartIds(null, null, localSimpleElement2, null, localList1);
+              i1++;
+              this.currentItem.styles.geometry.pathKinds[i1] = 4;
+              i1++;
+            } else {
+              this.currentItem.styles.geometry.pathKinds[i1] = 4;
+              collectChartIds(null, null, localSimpleElement2, null, localList1);
+              i1++;
+            }
+          }
+        }
+      }
+      Boolean localBoolean1 = localExtrusionElement.extrusionOk;
+      if ((localExtrusionElement.fill == null) && (this.currentItem.styles.shadowFill == null)) {
+        this.currentItem.styles.shadowFill.setFillEnabled(false);
+      }
+      Boolean localBoolean2 = localExtrusionElement.stroke;
+    }
+    if (localList1 != null) {
+      this.currentItem.styles.geometry.listSize = localList1.size();
+      this.currentItem.styles.geometry.listValues = new int[this.currentItem.styles.geometry.listSize];
+      for (int m = 0; m < localList1.size(); m++) {
+        Integer localInteger = (Integer)localList1.get(m);
+        this.currentItem.styles.geometry.listValues[m] = localInteger.intValue();
+      }
+    }
+  }
+
+  private void drawChart(ChartDrawingParser paramGraphicFrame)
+    throws LayoutException
+  {
+    if (paramGraphicFrame == null) return;
+
+    ChartRenderer localChartRenderer = new ChartRenderer(this.drawingContext);
+    if ((paramGraphicFrame.graphic == null) || (paramGraphicFrame.graphic.graphicData == null)) return;
+
+    ArrayList localArrayList = (ArrayList)paramGraphicFrame.graphic.graphicData.items;
+    if (localArrayList == null) return;
+
+    for (int i = 0; i < localArrayList.size(); i++) {
+      Object localObject = localArrayList.get(i);
+      if (!(localObject instanceof ChartReference)) continue;
+      ChartReference localChartReference = (ChartReference)localObject;
+      if (localChartReference.elementId != 471) continue;
+
+      DrawingShape localShape = new DrawingShape();
+      localShape.type = 1;
+      if (this.currentItem != null) {
+        localShape.setLeft(this.currentItem.styles.getLeft(0));
+        localShape.setTop(this.currentItem.styles.getTop(0));
+        localShape.setRight(this.currentItem.styles.getRight(0));
+        localShape.setBottom(this.currentItem.styles.getBottom(0));
+      }
+      DebugLog.logMessage(2, ">Group [Chart] ");
+      DebugLog.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
+      DebugLog.addIndent(2, 4);
+      IdentifiedItem localIdentifiedItem = new IdentifiedItem(localChartReference.id);
+      PackagePart localPackagePart = this.slideRelations.getRelatedPart(localIdentifiedItem);
+      if (localChartRenderer.chart.setBounds(localShape.getLeft(0), localShape.getRight(0), localShape.getTop(0), localShape.getBottom(0))) {
+        ChartFrame localChartFrame = new ChartFrame();
+        localChartFrame.bounds = new ChartRect();
+        localChartFrame.bounds.left = localChartRenderer.chart.left;
+        localChartFrame.bounds.top = localChartRenderer.chart.top;
+        localChartFrame.bounds.right = localChartRenderer.chart.right;
+        localChartFrame.bounds.bottom = localChartRenderer.chart.bottom;
+        localChartRenderer.chart.frame = new ChartFrame(localChartFrame);
+        localChartRenderer.loadChart(localPackagePart, this.partContext);
+        if ((localChartRenderer.chart.textStyle != null) && (localChartRenderer.chart.textStyle.fontRef != null) && (localChartRenderer.chart.textStyle.fontRef.typeface != null)) {
+          localChartRenderer.chart.textStyle.font = this.drawingContext.resolveFont(localChartRenderer.chart.textStyle.fontRef.typeface);
+        }
+        localChartRenderer.chart.layout();
+        if (localChartRenderer.chart.unsupported) {
+          if ((localChartRenderer.chart.width > 0) && (localChartRenderer.chart.height > 0)) {
+            DebugLog.logMessage(2, "Chart not supportted. \n");
+          }
+          return;
+        }
+        if (localChartRenderer.chart.background == null) {
+          return;
+        }
+        localChartRenderer.chart.background.scale = this.drawingContext.scaleFactor;
+        this.renderer.addChart(localChartRenderer.chart.background);
+        int j = localChartRenderer.chart.items.size();
+        for (int k = 0; k < j; k++) {
+          DrawingShape localItemShape = (DrawingShape)localChartRenderer.chart.items.get(k);
+          DebugLog.logMessage(2, ">Drawing Item [chart]\n");
+          DebugLog.log(2, "  drawxml: draw item, left = %d, top = %d, right = %d, bottom = %d\n", localItemShape.getLeft(0), localItemShape.getTop(0), localItemShape.getRight(0), localItemShape.getBottom(0));
+          DebugLog.log(2, "  drawxml: draw item, type = %d, number = %d\n", localItemShape.type, k);
+          if (localChartRenderer.chart.isValidItem(localItemShape)) {
+            this.renderer.addShape(new ShapeHandler(localItemShape));
+            this.renderer.addPageBreak();
+          } else {
+            DebugLog.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", localItemShape.getTop(0), localItemShape.getLeft(0), localItemShape.getBottom(0), localItemShape.getRight(0));
+          }
+        }
+        if (localChartRenderer.chart.labels != null) {
+          for (int k = 0; k < localChartRenderer.chart.labels.size(); k++) {
+            DrawingShape localLabelShape = localChartRenderer.chart.getLabelShape(k);
+            ChartLabel localChartLabel = (ChartLabel)localChartRenderer.chart.labels.get(k);
+            DebugLog.log(flagValue(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n", localLabelShape.getLeft(0), localLabelShape.getTop(0), localLabelShape.getRight(0), localLabelShape.getBottom(0));
+            DebugLog.logString(flagValue(2), "text = %s\n", localChartLabel.text);
+            if (localChartRenderer.chart.isValidItem(localLabelShape)) {
+              if (localChartLabel.format.wrap) {
+                localLabelShape.textAutoFit = true;
+                localLabelShape.textRightInset = 91440;
+                localLabelShape.textLeftInset = 91440;
+                localLabelShape.textTopInset = 45720;
+                localLabelShape.textBottomInset = 45720;
+              }
+              this.renderer.addShape(new ShapeHandler(localLabelShape));
+              ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
+              localParagraphProps2.alignment = localChartLabel.alignment;
+              DebugLog.logMessage(flagValue(2), ">Para [drawGO]\n");
+              DebugLog.addIndent(2, 4);
+              this.renderer.addHyperlink(localParagraphProps2);
+              DebugLog.logString(flagValue(2), "[%s]\n", localChartLabel.text);
+              FontRun localFontRun = localChartLabel.getFont();
+              if (localFontRun == null) {
+                localFontRun = localChartRenderer.chart.getDefaultFont();
+              }
+              localFontRun.rawSize = (int)(localFontRun.rawSize * this.drawingContext.scaleFactor);
+              this.renderer.addText(localChartLabel.text, localFontRun);
+              this.renderer.addBookmark();
+              DebugLog.addIndent(2, -4);
+              this.renderer.addPageBreak();
+            }
+          }
+        }
+        this.renderer.addLineBreak();
+      }
+      DebugLog.addIndent(2, -4);
+    }
+  }
+
+  private void startParagraph(Boolean paramBoolean, int paramInt)
+    throws LayoutException
+  {
+    ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
+    localParagraphProps2.atLeastHeight = true;
+
+    if ((this.marginLeft != null) && (this.indentFirstLine != null)) {
+      localParagraphProps2.firstIndent = ((this.marginLeft.intValue() + this.indentFirstLine.intValue()) / 635);
+    }
+    if (this.alignment != null)
+      if (this.alignment.equals("ctr"))
+        localParagraphProps2.alignment = 1;
+      else if (this.alignment.equals("l"))
+        localParagraphProps2.alignment = 0;
+      else if (this.alignment.equals("r")) {
+        localParagraphProps2.alignment = 2;
+      }
+      else localParagraphProps2.alignment = 0;
+    else {
+      localParagraphProps2.alignment = 0;
+    }
+    if (this.spaceBeforePct > 0) {
+      localParagraphProps2.indentWidth = this.spaceBeforePct;
+    } else if (this.spaceBeforePts > 0) {
+      localParagraphProps2.indentWidth = (this.spaceBeforePts / 635 * (paramInt / 100));
+    }
+    else localParagraphProps2.indentWidth = 0;
+
+    if (this.spaceAfterPts > 0) {
+      localParagraphProps2.cachedWidth = (this.spaceAfterPts / 635 * (paramInt / 100));
+    } else if (this.spaceAfterPct > 0) {
+      localParagraphProps2.cachedWidth = this.spaceAfterPct;
+    }
+    else localParagraphProps2.cachedWidth = 0;
+
+    DebugLog.logMessage(2, ">Para [startPara]\n");
+    DebugLog.addIndent(2, 4);
+    this.renderer.addHyperlink(localParagraphProps2);
+  }
+
+  private void setGuideValues(String paramString1, String paramString2, String paramString3, int paramInt)
+  {
+    if (paramString1 != null) this.currentItem.styles.geometry.guideArg1[paramInt] = Integer.parseInt(paramString1);
+    if (paramString2 != null) this.currentItem.styles.geometry.guideArg2[paramInt] = Integer.parseInt(paramString2);
+    if (paramString3 != null) this.currentItem.styles.geometry.guideArg3[paramInt] = Integer.parseInt(paramString3);
+  }
+
+  private void drawTextRun(String paramString, RunProperties2 paramRunProperties2, Integer paramInteger)
+    throws LayoutException
+  {
+    FontRun localFontRun = new FontRun(this.renderer.context);
+    if (this.currentItem.index != -1)
+      localFontRun.color = this.currentItem.index;
+    if (paramString == null)
+    {
+      this.renderer.addBookmark();
+      return;
+    }
+    if ((paramRunProperties2 != null) && (paramRunProperties2.latinFont != null) && (paramRunProperties2.latinFont.typeface != null)) {
+      localFontRun.name = paramRunProperties2.latinFont.typeface;
+    }
+    if (paramRunProperties2.fontSize != null)
+      localFontRun.rawSize = ((int)(paramRunProperties2.fontSize.intValue() / 100 * 2 * this.drawingContext.scaleFactor));
+    else {
+      localFontRun.rawSize = ((int)(paramInteger.intValue() / 100 * 2 * this.drawingContext.scaleFactor));
+    }
+    if ((paramRunProperties2.bold != null) && (paramRunProperties2.bold.booleanValue()))
+      localFontRun.bold = paramRunProperties2.bold.booleanValue();
+    if ((paramRunProperties2.italic != null) && (paramRunProperties2.italic.booleanValue()))
+      localFontRun.italic = paramRunProperties2.italic.booleanValue();
+    if (paramRunProperties2.underline != null) {
+      String str = paramRunProperties2.underline.value();
+      if (str != null) {
+        localFontRun.kind = UnderlineStyles.getStyleId(str);
+      }
+    }
+    if (paramRunProperties2.strike != null) {
+      String str = paramRunProperties2.strike.value();
+      if (str.equals("sngStrike"))
+        localFontRun.boldFlag = true;
+      else if (str.equals("dblStrike"))
+        localFontRun.italicFlag = true;
+      else if (str.equals("noStrike")) {
+        localFontRun.boldFlag = false;
+      }
+    }
+    if (paramRunProperties2.caps != null) {
+      String str = paramRunProperties2.caps.value();
+      if (str.equals("all")) localFontRun.tracking = true;
+      else if (str.equals("none")) localFontRun.tracking = false;
+      else if (str.equals("small")) {
+        localFontRun.smallCaps = true;
+      }
+    }
+    if (paramRunProperties2.noProof != null)
+    {
+      paramRunProperties2.noProof.booleanValue();
+    }
+    if (paramRunProperties2.baseline != null) {
+      int i = Integer.parseInt(paramRunProperties2.baseline);
+      if (i < 0) {
+        float f = -i / 1000;
+        localFontRun.scriptPosition = 2;
+        localFontRun.strikeOffsetRatio = (f / 100.0F);
+      } else if (i > 0) {
+        float f = i / 1000;
+        localFontRun.scriptPosition = 1;
+        localFontRun.underlineOffsetRatio = (f / 100.0F);
+      }
+    }
+    if (paramRunProperties2.colorRef != null) {
+      int j = resolveColor(paramRunProperties2.colorRef.rgbColor, paramRunProperties2.colorRef.systemColor, paramRunProperties2.colorRef.schemeColor, -1, new Boolean(false), null);
+
+      if (j != -1) localFontRun.color = j;
+    }
+    if ((paramRunProperties2.highlight != null) && (paramRunProperties2.highlight.colorRef != null) && (paramRunProperties2.highlight.colorRef.rgbColor != null))
+    {
+      localFontRun.fillIndex = paramRunProperties2.highlight.colorRef.rgbColor.styleId.getInt();
+    }
+
+    if ((paramRunProperties2.effects != null) && (this.hasTextBody) && (paramRunProperties2.effects.outerShadow != null)) {
+      if (paramRunProperties2.effects.outerShadow.rgbColor != null) {
+        this.currentItem.styles.shadowColor = resolveColor(paramRunProperties2.effects.outerShadow.rgbColor, paramRunProperties2.effects.outerShadow.systemColor, paramRunProperties2.effects.outerShadow.schemeColor, -1, null, null);
+
+        this.currentItem.styles.hasShadow = true;
+        if (paramRunProperties2.effects.outerShadow.rgbColor.children != null) {
+          for (int k = 0; k < paramRunProperties2.effects.outerShadow.rgbColor.children.size(); k++) {
+            if ((paramRunProperties2.effects.outerShadow.rgbColor.children.get(k) instanceof ColorTransform)) {
+              ColorTransform localColorTransform = (ColorTransform)paramRunProperties2.effects.outerShadow.rgbColor.children.get(k);
+              if (localColorTransform.elementId == 225) {
+                this.currentItem.styles.shadowOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
+              }
+            }
+          }
+        }
+      }
+
+      if (paramRunProperties2.effects.outerShadow.sx != null) {
+        this.currentItem.styles.shadowScaleX = (Integer.parseInt(paramRunProperties2.effects.outerShadow.sx) / 100000);
+      }
+      if (paramRunProperties2.effects.outerShadow.sy != null) {
+        this.currentItem.styles.shadowScaleY = (Float.parseFloat(paramRunProperties2.effects.outerShadow.sy) / 100000.0F);
+      }
+    }
+
+    if ((paramRunProperties2.color != null) && (this.hasTextBody)) {
+      this.currentItem.styles.lineStyle.colorIdx = 0;
+      this.currentItem.styles.lineStyle.visible = false;
+      applyLineProps(paramRunProperties2.color, new Boolean(true), new Boolean(false));
+    }
+    if ((paramRunProperties2.gradFill != null) && (this.hasTextBody))
+      applyGradientFill(paramRunProperties2.gradFill, -1, new Boolean(false), this.colorMap);
+    if ((paramRunProperties2.blipFill != null) && (this.hasTextBody))
+      applyBlipFill(paramRunProperties2.blipFill, this.slideRelations, true, false, true);
+    if ((paramRunProperties2.pattFill != null) && (this.hasTextBody))
+      applyStyleRefs(paramRunProperties2.pattFill, -1, false);
+    if (paramRunProperties2.spacing != null) {
+      localFontRun.letterSpacing = (Integer.parseInt(paramRunProperties2.spacing) / 100 * 20);
+    }
+    if (paramRunProperties2.kern != null) {
+      localFontRun.rightOffset = (paramRunProperties2.kern.intValue() / 100 * 2);
+    }
+    if (this.fontScalePct != null)
+      this.computedFontSize = (this.fontScalePct.intValue() * paramInteger.intValue() / 10000 * 2);
+    else if (this.fontScaleAbs != null)
+      this.computedFontSize = (this.fontScaleAbs.intValue() * 2);
+    if (this.inTextRun)
+    {
+      FontRun localBulletRun = localFontRun.copy();
+
+      if (((this.fontFace != null) && (this.bulletText != null)) || ((this.fontFace != null) && (this.autoNumText != null)))
+      {
+        localBulletRun.name = this.fontFace;
+        if (this.defaultColor != null)
+          localBulletRun.color = packRgb(this.defaultColor.red, this.defaultColor.green, this.defaultColor.blue);
+        if (this.autoNumText != null)
+          this.bulletText = this.autoNumText;
+        if ((this.noBullet.booleanValue()) && (this.autoNumText == null)) {
+          this.bulletText = "";
+          localBulletRun.letterSpacing = 0;
+        }
+        if (this.computedFontSize != 0) {
+          localBulletRun.rawSize = (int)(this.computedFontSize * this.drawingContext.scaleFactor);
+        }
+        DebugLog.logString(2, "[%s]\n", this.bulletText);
+        this.renderer.addText(this.bulletText, localBulletRun);
+      }
+    }
+    DebugLog.logString(2, "[%s]\n", paramString);
+
+    if (localFontRun.name.equals("")) {
+      localFontRun.name = "Times-New-Roman";
+    }
+    if (this.hasTextBody) {
+      if (this.currentItem.styles.wordArt.text.equals("")) {
+        this.currentItem.styles.wordArt.text = paramString;
+      } else {
+        this.currentItem.styles.wordArt.text = this.currentItem.styles.wordArt.text.concat("\n");
+        this.currentItem.styles.wordArt.text = this.currentItem.styles.wordArt.text.concat(paramString);
+      }
+      this.currentItem.styles.wordArt.outlined = localFontRun.bold;
+      this.currentItem.styles.wordArt.hidden = localFontRun.italic;
+      this.currentItem.styles.wordArt.size = localFontRun.rawSize;
+      this.currentItem.styles.wordArt.fontName = localFontRun.name;
+      this.currentItem.styles.shadowFill.filled = true;
+      if ((paramRunProperties2.pattFill == null) && (paramRunProperties2.gradFill == null))
+        this.currentItem.styles.shadowFill.fillColor = localFontRun.color;
+    }
+    else
+    {
+      this.renderer.addText(paramString, localFontRun);
+    }
+  }
+
+  private void drawElements(ArrayList paramList, boolean paramBoolean, String paramString, int paramInt)
+    throws LayoutException
+  {
+    for (XmlElement3 localXmlElement3 : (ArrayList<XmlElement3>)paramList) {
+      switch (localXmlElement3.elementId)
+      {
+      case 611:
+        drawConnector((ConnectorElement)localXmlElement3, paramBoolean, paramString, paramInt);
+        break;
+      case 932:
+        drawChart((ChartDrawingParser)localXmlElement3);
+        break;
+      case 957:
+        drawGroup((ParentElement)localXmlElement3, paramBoolean, paramString, paramInt);
+        break;
+      case 1414:
+        drawPicture((MacroElement)localXmlElement3, paramBoolean, paramString, paramInt);
+        break;
+      case 1755:
+        drawShape((ContainerHandler2)localXmlElement3, paramBoolean, paramString, paramInt);
+        break;
+      default:
+        DebugLog.log(2, "Unknown element in slide: %d\n", localXmlElement3.elementId);
+      }
+    }
+  }
+
+  private void lookupIntAndSetValues(HashMap paramHashMap, String paramString1, String paramString2, String paramString3, int paramInt)
+  {
+    short s;
+    if (paramString1 != null) {
+      if (paramString1.equals("w"))
+        this.currentItem.styles.geometry.guideArg1[paramInt] = 322;
+      else if ((paramString1 != null) && (paramString1.equals("h"))) {
+        this.currentItem.styles.geometry.guideArg1[paramInt] = 323;
+      } else {
+        s = (short)lookupInt(paramHashMap, paramString1);
+        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.geometry.guideArg1[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+      }
+
+      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 131072;
+    }
+    if (paramString2 != null) {
+      if (paramString2.equals("w"))
+        this.currentItem.styles.geometry.guideArg2[paramInt] = 322;
+      else if ((paramString2 != null) && (paramString2.equals("h"))) {
+        this.currentItem.styles.geometry.guideArg2[paramInt] = 323;
+      } else {
+        s = (short)lookupInt(paramHashMap, paramString2);
+        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.geometry.guideArg2[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+      }
+
+      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 262144;
+    }
+    if (paramString3 != null) {
+      if (paramString3.equals("w"))
+        this.currentItem.styles.geometry.guideArg3[paramInt] = 322;
+      else if ((paramString3 != null) && (paramString3.equals("h"))) {
+        this.currentItem.styles.geometry.guideArg3[paramInt] = 323;
+      } else {
+        s = (short)lookupInt(paramHashMap, paramString3);
+        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.geometry.guideArg3[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+      }
+
+      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 524288;
+    }
+  }
+
+  private void applyGuideFormula(HashMap paramHashMap, String paramString1, String paramString2, String paramString3, String paramString4, int paramInt)
+  {
+    if (paramString1.equals("*/")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 1;
+    if (paramString1.equals("+-")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 0;
+    if (paramString1.equals("?:")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 6;
+    if (paramString1.equals("abs")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 3;
+    if (paramString1.equals("at2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 8;
+    if (paramString1.equals("cat2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 11;
+    if (paramString1.equals("cos")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 10;
+    if (paramString1.equals("max")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 5;
+    if (paramString1.equals("min")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 4;
+    if (paramString1.equals("mod")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 7;
+    if (paramString1.equals("sat2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 12;
+    if (paramString1.equals("sin")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 9;
+    if (paramString1.equals("sqrt")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 13;
+    if (paramString1.equals("tan")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 16;
+    if (paramString1.equals("val")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 17;
+
+    if (paramString2 != null) {
+      char c = paramString2.charAt(0);
+
+      if (Character.isDigit(c)) {
+        setGuideValues(paramString2, null, null, paramInt);
+      }
+      if (Character.isLetter(c)) {
+        lookupIntAndSetValues(paramHashMap, paramString2, null, null, paramInt);
+      }
+    }
+    if (paramString3 != null) {
+      char c = paramString3.charAt(0);
+
+      if (Character.isDigit(c)) {
+        setGuideValues(null, paramString3, null, paramInt);
+      }
+      if (Character.isLetter(c)) {
+        lookupIntAndSetValues(paramHashMap, null, paramString3, null, paramInt);
+      }
+    }
+    if (paramString4 != null) {
+      char c = paramString4.charAt(0);
+
+      if (Character.isDigit(c)) {
+        setGuideValues(null, null, paramString4, paramInt);
+      }
+      if (Character.isLetter(c))
+        lookupIntAndSetValues(paramHashMap, null, null, paramString4, paramInt);
+    }
+  }
+
+  private void scanElements(ChildList3 paramChildList3)
+  {
+    List localList = paramChildList3.children;
+    if (localList == null) {
+      return;
+    }
+    for (int i = 0; i < localList.size(); i++) {
+      XmlElement3 localXmlElement3 = (XmlElement3)localList.get(i);
+    }
+  }
+
+  private void drawPictureBody(MacroElement paramSpreadsheetShape, String paramString, int paramInt)
+    throws LayoutException
+  {
+    if (paramSpreadsheetShape == null) return;
+
+    applyShapeStyle(paramSpreadsheetShape.attr);
+
+    boolean j = (paramSpreadsheetShape.attr != null) && (paramSpreadsheetShape.attr.thirdChild != null);
+    applyShapeProperties(paramSpreadsheetShape.target, this.slideRelations, new Boolean(true), paramString, null, paramInt, j);
+
+    if (paramSpreadsheetShape.pageRef != null)
+      applyBlipFill(paramSpreadsheetShape.pageRef, this.slideRelations, false, true, true);
+  }
+
+  private void drawPicture(MacroElement paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
+    throws LayoutException
+  {
+    this.currentItem = new NamedEntry3();
+    if (paramBoolean) {
+      drawPictureBody(paramSpreadsheetShape, paramString, paramInt);
+    } else {
+      ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+
+      DebugLog.log(2, ">Drawing Item type=%d [pic] ", this.currentItem.styles.type);
+      DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+
+      this.renderer.addShape(localShapeHandler);
+      this.renderer.addPageBreak();
+    }
+    this.currentItem = null;
+  }
+
+  private void applyShapeAdjustments(ItemContainer5 paramItemContainer5, double paramDouble)
+  {
+    if (paramItemContainer5 == null) {
+      return;
+    }
+    ArrayList localArrayList = (ArrayList)paramItemContainer5.items;
+    if (localArrayList == null) {
+      return;
+    }
+    for (int i = 0; i < localArrayList.size(); i++) {
+      try {
+        FormulaField localFormulaField = (FormulaField)localArrayList.get(i);
+        String str1 = localFormulaField.name;
+        String str2 = localFormulaField.formula;
+        int j;
+        if (str1.substring(0, 3).equals("adj")) {
+          int k;
+          if (str1.substring(3).equals("")) {
+            k = 1;
+          } else {
+            k = Integer.parseInt(str1.substring(3));
+          }
+          String[] arrayOfString = str2.split(" ");
+          if ((arrayOfString.length > 1) && (arrayOfString[0].equals("val"))) {
+            int m = Integer.parseInt(arrayOfString[1]);
+            int n = 0;
+            int i1 = 0;
+            switch (this.currentItem.styles.type)
+            {
+            case 13:
+              switch (k) {
+              case 1:
+                i1 = scaleValue(m, 100000, 10800, true);
+                n = 2;
+                break;
+              case 2:
+                i1 = scaleValue(m, 200000, 21600, true);
+                n = 1;
+                break;
+              default:
+                break;
+              }
+              break;
+            case 15:
+              m = (int)(m * paramDouble);
+              i1 = scaleValue(m, 100000, 21600, true);
+              n = k;
+              break;
+            default:
+              i1 = scaleValue(m, 100000, 21600, false);
+              n = k;
+              break;
+            }
+            DebugLog.log(2, "Setting adjustment %d:%d (was %d:%d)\n", n, i1, k, m);
+
+            switch (n) {
+            case 1:
+              this.currentItem.styles.geometry.adjust1 = i1;
+              j = 1;
+              break;
+            case 2:
+              this.currentItem.styles.geometry.adjust2 = i1;
+              j = 1;
+              break;
+            case 3:
+              this.currentItem.styles.geometry.adjust3 = i1;
+              j = 1;
+              break;
+            case 4:
+              this.currentItem.styles.geometry.adjust4 = i1;
+              j = 1;
+              break;
+            case 5:
+              this.currentItem.styles.geometry.adjust5 = i1;
+              j = 1;
+              break;
+            case 6:
+              this.currentItem.styles.geometry.adjust6 = i1;
+              j = 1;
+              break;
+            case 7:
+              this.currentItem.styles.geometry.adjust7 = i1;
+              j = 1;
+              break;
+            case 8:
+              this.currentItem.styles.geometry.adjust8 = i1;
+              j = 1;
+              break;
+            case 9:
+              this.currentItem.styles.geometry.adjust9 = i1;
+              j = 1;
+              break;
+            default:
+              j = 0;
+              break;
+            }
+          } else {
+            j = 0;
+          }
+        } else {
+          j = 0;
+        }
+
+        if (j == 0)
+          DebugLog.logMessage(2, "Unknown adjust name=" + str1 + " fmla=" + str2 + "\n");
+      } catch (Exception localException) {
+        DebugLog.logMessage(2, "Skipping exception in parseAvLst\n");
+      }
+    }
+  }
+
+  private void drawConnectorBody(ConnectorElement paramSpreadsheetShape, String paramString, int paramInt)
+    throws LayoutException
+  {
+    if (paramSpreadsheetShape == null) return;
+
+    applyShapeStyle(paramSpreadsheetShape.target);
+    boolean bool1 = (paramSpreadsheetShape.target != null) && (paramSpreadsheetShape.target.thirdChild != null);
+
+    boolean bool2 = paramString == null ? false : true;
+
+    applyShapeProperties(paramSpreadsheetShape.frame, this.slideRelations, Boolean.valueOf(bool2), paramString, null, paramInt, bool1);
+  }
+
+  private void drawConnector(ConnectorElement paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
+    throws LayoutException
+  {
+    this.currentItem = new NamedEntry3();
+    drawConnectorBody(paramSpreadsheetShape, paramString, paramInt);
+    ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+
+    DebugLog.log(2, ">Drawing Item type=%d [cxn] ", this.currentItem.styles.type);
+    DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+
+    this.renderer.addShape(localShapeHandler);
+    this.renderer.addPageBreak();
+    this.currentItem = null;
+  }
+
+  private void setAnchorBounds(ColumnFilterElement paramClientAnchor1, ColumnFilterElement paramClientAnchor2)
+  {
+    if (paramClientAnchor1 != null) {
+      int i = paramClientAnchor1.columns;
+      int j = Integer.parseInt(paramClientAnchor1.pattern);
+      this.currentItem.styles.setLeft(this.drawingContext.columnWidthPx(i, j, false));
+
+      i = paramClientAnchor1.row;
+      j = Integer.parseInt(paramClientAnchor1.filter);
+      this.currentItem.styles.setTop(this.drawingContext.rowHeightPx(i, j, false));
+    }
+
+    if (paramClientAnchor2 != null) {
+      int i = paramClientAnchor2.columns;
+      int j = Integer.parseInt(paramClientAnchor2.pattern);
+      this.currentItem.styles.setRight(this.drawingContext.columnWidthPx(i, j, false));
+
+      i = paramClientAnchor2.row;
+      j = Integer.parseInt(paramClientAnchor2.filter);
+      this.currentItem.styles.setBottom(this.drawingContext.rowHeightPx(i, j, false));
+    }
+  }
+
+  private void scanSeriesRefs(ListElement13 paramSpreadsheetShapeProperties)
+  {
+    List localList = paramSpreadsheetShapeProperties.children;
+    if (localList == null)
+      return;
+    for (int i = 0; i < localList.size(); i++) {
+      AngleElement localAngleElement = (AngleElement)localList.get(i);
+      List localList1 = localAngleElement.gradient.xPoints;
+      List localList2 = localAngleElement.gradient.yPoints;
+    }
+  }
+
+  private void applyConnectionSites(Outline paramConnectionSiteList)
+  {
+    String str4 = null;
+    List localList1 = paramConnectionSiteList.bottoms;
+    List localList2 = paramConnectionSiteList.tops;
+    List localList3 = paramConnectionSiteList.lefts;
+    List localList4 = paramConnectionSiteList.rights;
+    this.currentItem.styles.geometry.connectionCount = localList1.size();
+    this.currentItem.styles.geometry.connectionPtsX = new int[2];
+    this.currentItem.styles.geometry.connectionPtsY = new int[2];
+    String str1;
+    if (localList1 != null) {
+      str1 = null;
+      for (int i = 0; i < localList1.size(); i++)
+        str1 = (String)localList1.get(i);
+    }
+    else {
+      str1 = null;
+    }
+    String str2;
+    if (localList2 != null) {
+      str2 = null;
+      for (int i = 0; i < localList2.size(); i++)
+        str2 = (String)localList2.get(i);
+    }
+    else {
+      str2 = null;
+    }
+    String str3;
+    if (localList3 != null) {
+      str3 = null;
+      for (int i = 0; i < localList3.size(); i++)
+        str3 = (String)localList3.get(i);
+    }
+    else {
+      str3 = null;
+    }
+    if (localList4 != null) {
+      for (int i = 0; i < localList4.size(); i++)
+        str4 = (String)localList4.get(i);
+    }
+    if (str1.equals("b")) {
+      this.currentItem.styles.geometry.connectionPtsY[1] = this.currentItem.styles.geometry.heightEmu;
+    } else {
+      char c = str1.charAt(0);
+      if (Character.isDigit(c))
+        this.currentItem.styles.geometry.connectionPtsY[1] = (Integer.parseInt(str1) / 635);
+      else if (Character.isLetter(c))
+        this.currentItem.styles.geometry.connectionPtsY[1] = (this.lookupValue + 65536);
+    }
+    if (str2.equals("t")) {
+      this.currentItem.styles.geometry.connectionPtsY[0] = 0;
+    } else {
+      char c = str2.charAt(0);
+      if (Character.isDigit(c))
+        this.currentItem.styles.geometry.connectionPtsY[0] = (Integer.parseInt(str2) / 635);
+      else if (Character.isLetter(c))
+        this.currentItem.styles.geometry.connectionPtsY[0] = (this.lookupValue + 65536);
+    }
+    if (str3.equals("l")) {
+      this.currentItem.styles.geometry.connectionPtsX[0] = 0;
+    } else {
+      char c = str3.charAt(0);
+      if (Character.isDigit(c))
+        this.currentItem.styles.geometry.connectionPtsX[0] = (Integer.parseInt(str3) / 635);
+      else if (Character.isLetter(c))
+        this.currentItem.styles.geometry.connectionPtsX[0] = (this.lookupValue + 65536);
+    }
+    if (str4.equals("r")) {
+      this.currentItem.styles.geometry.connectionPtsX[1] = this.currentItem.styles.geometry.widthEmu;
+    } else {
+      char c = str4.charAt(0);
+      if (Character.isDigit(c)) {
+        this.currentItem.styles.geometry.connectionPtsX[1] = (Integer.parseInt(str4) / 635);
+      }
+      else if (Character.isLetter(c)) {
+        this.currentItem.styles.geometry.connectionPtsX[1] = (this.lookupValue + 65536);
+      }
+    }
+  }
+
+  private void readShapeGuides(ItemContainer5 paramItemContainer5)
+  {
+    List localList = paramItemContainer5.items;
+    Object localObject1 = null; Object localObject2 = null; Object localObject3 = null; Object localObject4 = null;
+    if (localList != null) {
+      HashMap localHashMap = new HashMap();
+      this.currentItem.styles.geometry.guideCount = localList.size();
+      this.currentItem.styles.geometry.guideFormulaOp = new int[localList.size()];
+      this.currentItem.styles.geometry.guideArg1 = new int[localList.size()];
+      this.currentItem.styles.geometry.guideArg2 = new int[localList.size()];
+      this.currentItem.styles.geometry.guideArg3 = new int[localList.size()];
+      this.currentItem.styles.geometry.guideArgTemp = new int[localList.size()];
+
+      for (int i = 0; i < localList.size(); i++) {
+        FormulaField localFormulaField = (FormulaField)localList.get(i);
+        String str1 = localFormulaField.formula;
+        String str2 = localFormulaField.name;
+        String[] arrayOfString = str1.split(" ");
+        if ((arrayOfString == null) || (arrayOfString.length != 2)) {
+          if (arrayOfString != null)
+          {
+            if (arrayOfString.length == 3) {
+              localObject1 = arrayOfString[0];
+              localObject2 = arrayOfString[1];
+              localObject3 = arrayOfString[2];
+            }
+            else if (arrayOfString.length == 4) {
+              localObject1 = arrayOfString[0];
+              localObject2 = arrayOfString[1];
+              localObject3 = arrayOfString[2];
+              localObject4 = arrayOfString[3];
+            }
+          }
+        }
+        else {
+          localObject1 = arrayOfString[0];
+          localObject2 = arrayOfString[1];
+        }
+
+        localHashMap.put(str2, new Integer(i));
+        applyGuideFormula(localHashMap, (String)localObject1, (String)localObject2, (String)localObject3, (String)localObject4, i);
+      }
+    }
+  }
+
+  private boolean isInView(ColumnFilterElement paramClientAnchor1, ColumnFilterElement paramClientAnchor2)
+  {
+    if (!this.drawingContext.hasPrintArea) {
+      return true;
+    }
+
+    return (paramClientAnchor1.row <= this.drawingContext.printRange.minCell.row) && (paramClientAnchor2.row >= this.drawingContext.printRange.maxCell.row) && (paramClientAnchor1.columns <= this.drawingContext.printRange.minCell.columns) && (paramClientAnchor2.columns >= this.drawingContext.printRange.maxCell.columns);
+  }
+
+  private void expandBounds(ColumnFilterElement paramClientAnchor1, ColumnFilterElement paramClientAnchor2)
+  {
+    if ((paramClientAnchor1 == null) || (paramClientAnchor2 == null)) return;
+
+    if (paramClientAnchor1.row < this.minRow) this.minRow = paramClientAnchor1.row;
+    if (paramClientAnchor2.row > this.maxRow) this.maxRow = paramClientAnchor2.row;
+
+    if (paramClientAnchor1.columns < this.minCol) this.minCol = paramClientAnchor1.columns;
+    if (paramClientAnchor2.columns > this.maxCol) this.maxCol = paramClientAnchor2.columns;
+
+    this.bounds[0] = this.minRow;
+    this.bounds[1] = this.minCol;
+    this.bounds[2] = this.maxRow;
+    this.bounds[3] = this.maxCol;
+  }
+
+  private void applyBodyProps(ObjectDispatcher paramTextBody)
+    throws LayoutException
+  {
+    if ((paramTextBody == null) || (paramTextBody.items == null)) return;
+    if (paramTextBody.rootItem != null)
+    {
+      if (paramTextBody.rootItem.leftInset != null) {
+        this.currentItem.styles.textLeftInset = Integer.parseInt(paramTextBody.rootItem.leftInset);
+      }
+      else this.currentItem.styles.textLeftInset = 0;
+
+      if (paramTextBody.rootItem.topInset != null) {
+        this.currentItem.styles.textTopInset = Integer.parseInt(paramTextBody.rootItem.topInset);
+      }
+      else this.currentItem.styles.textTopInset = 0;
+
+      if (paramTextBody.rootItem.rightInset != null) {
+        this.currentItem.styles.textRightInset = Integer.parseInt(paramTextBody.rootItem.rightInset);
+      }
+      else this.currentItem.styles.textRightInset = 0;
+
+      if (paramTextBody.rootItem.bottomInset != null) {
+        this.currentItem.styles.textBottomInset = Integer.parseInt(paramTextBody.rootItem.bottomInset);
+      }
+      else this.currentItem.styles.textBottomInset = 0;
+
+      if (paramTextBody.rootItem.anchor != null)
+        switch (paramTextBody.rootItem.anchor) {
+        case T:
+          this.currentItem.styles.textAnchor = 0; break;
+        case CTR:
+          this.currentItem.styles.textAnchor = 1; break;
+        case B:
+          this.currentItem.styles.textAnchor = 2; break;
+        default:
+          this.currentItem.styles.textAnchor = 0;
+        }
+      if (paramTextBody.rootItem.wrap != null) {
+        if (paramTextBody.rootItem.wrap.value().equals("none"))
+          this.currentItem.styles.textAutoFit = false;
+        if (paramTextBody.rootItem.wrap.value().equals("square")) {
+          this.currentItem.styles.textAutoFit = true;
+        }
+      }
+      if (paramTextBody.rootItem.hasText != null) {
+        this.currentItem.styles.wordArt = new TextBlockLayout("");
+        this.hasTextBody = true;
+      }
+      if (paramTextBody.rootItem.vertType != null)
+        this.textDirection = paramTextBody.rootItem.vertType.vertDir.value();
+    }
+    List localList1 = paramTextBody.items;
+    if (localList1 == null) return;
+
+    int i = 1;
+    int j = 0; int k = 0;
+    for (int m = 0; m < localList1.size(); m++) {
+      this.inTextRun = true;
+      TextListItem localTextListItem = (TextListItem)localList1.get(m);
+      int i1;
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.level != null)) {
+        i1 = localTextListItem.paragraphProps.level.intValue();
+      } else {
+        i1 = 0;
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.algnAttr != null)) {
+        this.alignment = localTextListItem.paragraphProps.algnAttr.value();
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.indent != null)) {
+        this.indentFirstLine = localTextListItem.paragraphProps.indent;
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.sizeProps != null) && (localTextListItem.paragraphProps.sizeProps.fontSize != null)) {
+          this.defaultFontSize = localTextListItem.paragraphProps.sizeProps.fontSize;
+        }
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.marginLeft != null)) {
+          this.marginLeft = localTextListItem.paragraphProps.marginLeft;
+        }
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.font != null) && (localTextListItem.paragraphProps.font.typeface != null))
+          this.fontFace = localTextListItem.paragraphProps.font.typeface;
+        else {
+          this.fontFace = null;
+        }
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bullet != null) && (localTextListItem.paragraphProps.bullet.text != null))
+          this.bulletText = localTextListItem.paragraphProps.bullet.text;
+        else {
+          this.bulletText = null;
+        }
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoFitPct != null) && (localTextListItem.paragraphProps.autoFitPct.value != null))
+          this.fontScalePct = new Integer(localTextListItem.paragraphProps.autoFitPct.value.intValue() / 1000);
+
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoFitAbs != null) && (localTextListItem.paragraphProps.autoFitAbs.value != null)) {
+          this.fontScaleAbs = new Integer(localTextListItem.paragraphProps.autoFitAbs.value.intValue() / 100);
+        }
+      }
+
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bulletBlipFill != null) && (localTextListItem.paragraphProps.bulletBlipFill.fillProperties != null))
+      {
+        String str1 = localTextListItem.paragraphProps.bulletBlipFill.fillProperties.relId;
+        this.slideRelations.getRelatedPartByType(str1);
+      }
+
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.defaultTabSize != null)) {
+        this.paragraphLevel = Integer.parseInt(localTextListItem.paragraphProps.defaultTabSize);
+      }
+
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceBefore != null) && (localTextListItem.paragraphProps.spaceBefore.spcPts != null))
+      {
+        this.spaceBeforePts = (Integer.parseInt(localTextListItem.paragraphProps.spaceBefore.spcPts.value) / 100);
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceBefore != null) && (localTextListItem.paragraphProps.spaceBefore.spcPct != null))
+      {
+        this.spaceBeforePct = (localTextListItem.paragraphProps.spaceBefore.spcPct.value / 100);
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceAfter != null) && (localTextListItem.paragraphProps.spaceAfter.spcPts != null))
+      {
+        this.spaceAfterPts = (Integer.parseInt(localTextListItem.paragraphProps.spaceAfter.spcPts.value) / 100);
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceAfter != null) && (localTextListItem.paragraphProps.spaceAfter.spcPct != null))
+      {
+        this.spaceAfterPct = (localTextListItem.paragraphProps.spaceAfter.spcPct.value / 100);
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.noBulletMarker != null)) {
+        this.noBullet = new Boolean(true);
+      }
+      else {
+        this.noBullet = new Boolean(false);
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bulletFill != null) && (localTextListItem.paragraphProps.bulletFill.rgbColor != null))
+      {
+        this.defaultColor = localTextListItem.paragraphProps.bulletFill.rgbColor.styleId;
+      }
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoNumbering != null))
+      {
+        if (localTextListItem.paragraphProps.autoNumbering.numType != null) {
+          this.autoNumType = localTextListItem.paragraphProps.autoNumbering.numType.value();
+        }
+
+        // Continues the numbering across paragraphs; nested levels keep their own counter.
+        if (localTextListItem.paragraphProps.autoNumbering.numStart != null) {
+          if ((m == 0) && (i1 == 0)) {
+            this.autoNumStart = localTextListItem.paragraphProps.autoNumbering.numStart;
+            k = this.autoNumStart.intValue();
+          } else if ((m > 0) && (i1 == 0)) {
+            this.autoNumStart = new Integer(++k);
+            j = 0;
+          } else if ((m > 0) && (i1 > 0)) {
+            if (i == 1) {
+              this.autoNumStart = localTextListItem.paragraphProps.autoNumbering.numStart;
+              j = this.autoNumStart.intValue();
+              i++;
+            } else if (i > 1) {
+              j++;
+              this.autoNumStart = new Integer(j);
+              i++;
+            }
+          }
+        }
+
+        if ((localTextListItem.paragraphProps.autoNumbering.numType != null) && (localTextListItem.paragraphProps.autoNumbering.numStart == null))
+        {
+          if ((m == 0) && (i1 == 0)) {
+            this.autoNumStart = new Integer(1);
+            k = 1;
+          } else if ((m > 0) && (i1 == 0)) {
+            this.autoNumStart = new Integer(++k);
+            j = 0;
+          } else if ((m > 0) && (i1 > 0)) {
+            if (i == 1) {
+              this.autoNumStart = new Integer(1);
+              i++;
+              j = 1;
+            } else if (i > 1) {
+              j++;
+              this.autoNumStart = new Integer(j);
+              i++;
+            }
+          }
+        }
+
+        if (!this.autoNumType.equals("arabicPlain")) {
+          AutoNumberFormatter localSlideNumberFormatter = new AutoNumberFormatter();
+          this.autoNumText = localSlideNumberFormatter.format(this.autoNumType, this.autoNumStart);
+        }
+      }
+
+      if ((this.defaultFontSize == null) || (this.defaultFontSize.intValue() == 0)) {
+        this.defaultFontSize = new Integer(1800);
+      }
+      if (!this.hasTextBody) {
+        startParagraph(new Boolean(true), this.defaultFontSize.intValue());
+      }
+      List localList2 = localTextListItem.runs;
+      if (localList2 != null) {
+        for (int i2 = 0; i2 < localList2.size(); i2++) {
+          switch (((XmlElement3)localList2.get(i2)).elementId) {
+          case 381:
+          {
+            TargetElement3 localSpreadsheetShapeProperties = (TargetElement3)localList2.get(i2);
+            drawTextRun(null, localSpreadsheetShapeProperties.target != null ? localSpreadsheetShapeProperties.target : null, this.defaultFontSize);
+            this.inTextRun = false;
+            break;
+          }
+          case 873:
+          {
+            ParaRun localParagraphRun = (ParaRun)localList2.get(i2);
+            if (localParagraphRun != null) {
+              if (localParagraphRun.paragraphProps != null) {
+                ParagraphProperties localParagraphProperties = localParagraphRun.paragraphProps;
+                if (localParagraphProperties.algnAttr != null)
+                  this.alignment = localParagraphProperties.algnAttr.value();
+                if (localParagraphProperties.indent != null)
+                  this.indentFirstLine = localParagraphProperties.indent;
+                if (localParagraphProperties.marginLeft != null)
+                  this.marginLeft = localParagraphProperties.marginLeft;
+                if (localParagraphProperties.font != null)
+                  this.fontFace = localParagraphProperties.font.typeface;
+                if (localParagraphProperties.bullet != null)
+                  this.bulletText = localParagraphProperties.bullet.text;
+              }
+              drawTextRun(localParagraphRun.text != null ? localParagraphRun.text : null, localParagraphRun.runProps != null ? localParagraphRun.runProps : null, this.defaultFontSize);
+              this.inTextRun = false;
+            }
+            break;
+          }
+          case 1501:
+          {
+            TextElement4 localTextElement4 = (TextElement4)localList2.get(i2);
+            RunProperties2 localRunProperties2 = (localTextElement4 != null) && (localTextElement4.tableProps != null) ? localTextElement4.tableProps : null;
+
+            drawTextRun((localTextElement4 != null) && (localTextElement4.text != null) ? localTextElement4.text : null, localRunProperties2, this.defaultFontSize);
+
+            this.inTextRun = false;
+            break;
+          }
+          default:
+            throw new LayoutException("Unknown text run element");
+          }
+        }
+      }
+      if (!this.hasTextBody) {
+        this.renderer.addBookmark();
+      }
+      DebugLog.addIndent(2, -4);
+    }
+  }
+
+  // Packs the components into 0xBBGGRR order.
+  public static int packRgb(int paramInt1, int paramInt2, int paramInt3)
+  {
+    return (paramInt3 & 0xFF) << 16 | (paramInt2 & 0xFF) << 8 | paramInt1 & 0xFF;
+  }
+
+  private void applyPictureXfrm(XmlElement3 paramVemlPicture)
+  {
+    ImageSource2 localVemlAttributes = (ImageSource2)paramVemlPicture;
+    if (localVemlAttributes.objectType.value().equalsIgnoreCase("Pict"))
+    {
+      if (localVemlAttributes.items != null) {
+        this.pictParams = localVemlAttributes.items;
+      }
+      if (this.pictParams != null) {
+        String localObject = (String)this.pictParams.get(1);
+
+        if (localObject == null)
+          localObject = (String)this.pictParams.get(2);
+        if (localObject != null) {
+          this.xfrmValues = BorderCodes.parseIntArray(localObject, 0);
+        }
+
+        if (this.xfrmValues[6] > this.maxBottom) {
+          this.maxBottom = this.xfrmValues[6];
+        }
+
+        if (this.maxBottom > this.bounds[2]) {
+          this.bounds[2] = this.maxBottom;
+        }
+
+        if (this.inDrawingPass) {
+          this.currentItem.styles.setLeft(this.drawingContext.columnWidthPx(this.xfrmValues[0], this.xfrmValues[1], true));
+          this.currentItem.styles.setTop(this.drawingContext.rowHeightPx(this.xfrmValues[2], this.xfrmValues[3], true));
+          this.currentItem.styles.setRight(this.drawingContext.columnWidthPx(this.xfrmValues[4], this.xfrmValues[5], true));
+          this.currentItem.styles.setBottom(this.drawingContext.rowHeightPx(this.xfrmValues[6], this.xfrmValues[7], true));
+          String str = this.pictParams.get(2).toString();
+          if ((str != null) && (str.equalsIgnoreCase("false")))
+            this.currentItem.styles.lineStyle.visible = true;
+        }
+      }
+    }
+  }
+
+  private void loadImageData(XmlElement3 paramVImage)
+    throws LayoutException
+  {
+    int j = 0;
+    if (this.inDrawingPass) {
+      VmlImage localImageData = (VmlImage)paramVImage;
+      if ((localImageData != null) && (localImageData.relIdOffice != null)) {
+        String str = localImageData.relIdOffice;
+        PackagePart localPackagePart = this.slideRelations.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image");
+
+        if (localPackagePart != null) {
+          PartStream localPartStream = localPackagePart.getPieceIterator();
+          int i = (int)localPackagePart.getSize();
+
+          byte[] arrayOfByte = new byte[i];
+          int k = 0;
+          do
+          {
+            if (localPartStream != null)
+              try {
+                j = localPartStream.read(arrayOfByte, 0, i);
+              }
+              catch (IOException localIOException) {
+                throw new LayoutException(localIOException.toString()); }
+            if (j < 0) break;
+            k += j;
+          }while (k < i);
+
+          this.currentItem = new NamedEntry3();
+          if (this.currentItem.styles.pictureFill == null)
+            this.currentItem.styles.pictureFill = new PatternImage(this.currentItem.styles);
+          this.currentItem.styles.type = 75;
+          this.imageBytes = arrayOfByte;
+        }
+      }
+    }
+  }
+
+  public int resolveColor(StyleListElement paramColorReference, ColorElement3 paramColor, ValueElement37 paramSchemeColor, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
+    throws LayoutException
+  {
+    int i = -1;
+
+    if (paramColorReference != null) {
+      Color2 localColor = paramColorReference.styleId;
+      int n = packRgb(localColor.red, localColor.green, localColor.blue);
+      if (paramColorReference.children != null) {
+        i = ThemeColorLookup.applyColorTransforms((ArrayList)paramColorReference.children, n);
+      }
+      else
+        i = n;
+    }
+    if (paramSchemeColor != null) {
+      i = ThemeColorLookup.resolveColor(paramSchemeColor, paramInt, this.themeStyles, this.colorScheme, paramMap, paramBoolean.booleanValue());
+
+      if (paramSchemeColor.children != null) {
+        ArrayList localArrayList = (ArrayList)paramSchemeColor.children;
+        for (int i2 = 0; i2 < paramSchemeColor.children.size(); i2++) {
+          if ((paramSchemeColor.children.get(i2) instanceof ColorTransform)) {
+            ColorTransform localColorTransform = (ColorTransform)paramSchemeColor.children.get(i2);
+            if (localColorTransform.elementId == 225) {
+              this.currentItem.styles.shadowFill.fillColor = i;
+              this.currentItem.styles.shadowFill.fillType = 0;
+              this.currentItem.styles.shadowFill.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
+            }
+          }
+        }
+        i = ThemeColorLookup.applyColorTransforms(localArrayList, i);
+      }
+    }
+    if (paramColor != null) {
+      Color2 localColor = paramColor.color;
+      int m = packRgb(localColor.red, localColor.green, localColor.blue);
+      if (paramColor.children != null) {
+        ArrayList localArrayList = (ArrayList)paramColor.children;
+        i = ThemeColorLookup.applyColorTransforms(localArrayList, m);
+      }
+      else {
+        i = m;
+      }
+    }
+    return i;
+  }
+
+  @Override
+  public void onStart(SaxContentHandler paramSaxContentHandler)
+  {
+  }
+
+  public void applyLineProps(CellProps paramMLC, Boolean paramBoolean1, Boolean paramBoolean2)
+    throws LayoutException
+  {
+    if ((paramMLC == null) && (paramBoolean1.booleanValue()) && (!paramBoolean2.booleanValue())) {
+      this.currentItem.styles.lineStyle.visible = true;
+      return;
+    }
+    if (paramMLC == null) {
+      return;
+    }
+    if (paramMLC.colorRef != null) {
+      int j = resolveColor(paramMLC.colorRef.rgbColor, paramMLC.colorRef.systemColor, paramMLC.colorRef.schemeColor, -1, new Boolean(false), null);
+
+      this.currentItem.styles.lineStyle.colorIdx = j;
+      this.currentItem.styles.lineStyle.visible = false;
+    }
+    if (paramMLC.styleRefs != null) {
+      applyStyleRefs(paramMLC.styleRefs, -1, true);
+    }
+    if (paramMLC.noFillMarker != null) {
+      this.currentItem.styles.lineStyle.visible = true;
+    }
+    if ((paramMLC.noFillMarker == null) && (this.lineNoFill) && (paramMLC.dashInfo == null)) {
+      this.currentItem.styles.lineStyle.visible = true;
+    }
+    this.lineNoFill = false;
+    if (paramMLC.dashInfo != null) {
+      if (paramMLC.dashInfo.dashValue.value().equals("dash")) this.currentItem.styles.lineStyle.dashStyle = 6;
+      if (paramMLC.dashInfo.dashValue.value().equals("dashDot")) this.currentItem.styles.lineStyle.dashStyle = 8;
+      if (paramMLC.dashInfo.dashValue.value().equals("dot")) this.currentItem.styles.lineStyle.dashStyle = 5;
+      if (paramMLC.dashInfo.dashValue.value().equals("lgDash")) this.currentItem.styles.lineStyle.dashStyle = 7;
+      if (paramMLC.dashInfo.dashValue.value().equals("lgDashDot")) this.currentItem.styles.lineStyle.dashStyle = 9;
+      if (paramMLC.dashInfo.dashValue.value().equals("lgDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 10;
+      if (paramMLC.dashInfo.dashValue.value().equals("solid")) this.currentItem.styles.lineStyle.dashStyle = 0;
+      if (paramMLC.dashInfo.dashValue.value().equals("sysDash")) this.currentItem.styles.lineStyle.dashStyle = 1;
+      if (paramMLC.dashInfo.dashValue.value().equals("sysDashDot")) this.currentItem.styles.lineStyle.dashStyle = 3;
+      if (paramMLC.dashInfo.dashValue.value().equals("sysDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 4;
+      if (paramMLC.dashInfo.dashValue.value().equals("sysDot")) this.currentItem.styles.lineStyle.dashStyle = 2;
+    }
+    if (paramMLC.lineWidthVal != null) {
+      this.currentItem.styles.lineStyle.lineWidth = paramMLC.lineWidthVal;
+    }
+    if (paramMLC.joinRound != null) {
+      this.currentItem.styles.lineStyle.joinKind = 0;
+    }
+    if (paramMLC.joinMiter != null) {
+      this.currentItem.styles.lineStyle.joinKind = 1;
+      this.currentItem.styles.lineStyle.miterLimit = Integer.parseInt(paramMLC.joinMiter.limit);
+    }
+    if (paramMLC.joinBevel != null) {
+      this.currentItem.styles.lineStyle.joinKind = 2;
+    }
+    if (paramMLC.capInfo != null) {
+      if (paramMLC.capInfo.value().equals("flat")) this.currentItem.styles.lineStyle.capKind = 2;
+      if (paramMLC.capInfo.value().equals("round")) this.currentItem.styles.lineStyle.capKind = 0;
+      if (paramMLC.capInfo.value().equals("square")) this.currentItem.styles.lineStyle.capKind = 1;
+    }
+    if (paramMLC.compoundInfo != null) {
+      if (paramMLC.compoundInfo.value().equals("sng")) this.currentItem.styles.lineStyle.compoundKind = 0;
+      if (paramMLC.compoundInfo.value().equals("dbl")) this.currentItem.styles.lineStyle.compoundKind = 1;
+      if (paramMLC.compoundInfo.value().equals("thickThin")) this.currentItem.styles.lineStyle.compoundKind = 2;
+      if (paramMLC.compoundInfo.value().equals("thinThick")) this.currentItem.styles.lineStyle.compoundKind = 3;
+      if (paramMLC.compoundInfo.value().equals("tri")) this.currentItem.styles.lineStyle.compoundKind = 4;
+    }
+    if (paramMLC.headEnd != null) {
+      if (paramMLC.headEnd.widthSize != null) {
+        if (paramMLC.headEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.headWidth = 2;
+        if (paramMLC.headEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.headWidth = 1;
+        if (paramMLC.headEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.headWidth = 0;
+      }
+      if (paramMLC.headEnd.endType != null) {
+        if (paramMLC.headEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.headType = 5;
+        if (paramMLC.headEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.headType = 3;
+        if (paramMLC.headEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.headType = 0;
+        if (paramMLC.headEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.headType = 4;
+        if (paramMLC.headEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.headType = 2;
+        if (paramMLC.headEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.headType = 1;
+      }
+      if (paramMLC.headEnd.lengthSize != null) {
+        if (paramMLC.headEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.headLength = 2;
+        if (paramMLC.headEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.headLength = 1;
+        if (paramMLC.headEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.headLength = 0;
+      }
+      if (paramMLC.tailEnd != null) {
+        if (paramMLC.tailEnd.widthSize != null) {
+          if (paramMLC.tailEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.tailWidth = 2;
+          if (paramMLC.tailEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.tailWidth = 1;
+          if (paramMLC.tailEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.tailWidth = 0;
+        }
+        if (paramMLC.tailEnd.endType != null) {
+          if (paramMLC.tailEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.tailType = 5;
+          if (paramMLC.tailEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.tailType = 3;
+          if (paramMLC.tailEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.tailType = 0;
+          if (paramMLC.tailEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.tailType = 4;
+          if (paramMLC.tailEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.tailType = 2;
+          if (paramMLC.tailEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.tailType = 1;
+        }
+        if (paramMLC.tailEnd.lengthSize != null) {
+          if (paramMLC.tailEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.tailLength = 2;
+          if (paramMLC.tailEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.tailLength = 1;
+          if (paramMLC.tailEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.tailLength = 0;
+        }
+      }
+    }
+  }
+
+  public void applyBlipFill(PictureProperties paramBlipFill, PackagePart paramPackagePart, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+    throws LayoutException
+  {
+    if (paramBlipFill.fillProperties == null) {
+      return;
+    }
+    float f1 = 0.0F; float f2 = 0.0F; float f3 = 0.0F; float f4 = 0.0F;
+    if (paramBlipFill.geometry != null) {
+      if (paramBlipFill.geometry.top != null) f2 = Float.parseFloat(paramBlipFill.geometry.top) / 1000.0F;
+      if (paramBlipFill.geometry.left != null) f1 = Float.parseFloat(paramBlipFill.geometry.left) / 1000.0F;
+      if (paramBlipFill.geometry.right != null) f3 = Float.parseFloat(paramBlipFill.geometry.right) / 1000.0F;
+      if (paramBlipFill.geometry.bottom != null) f4 = Float.parseFloat(paramBlipFill.geometry.bottom) / 1000.0F;
+    }
+    float f5 = 0.0F; float f6 = 0.0F;
+    if (paramBlipFill.effects != null) {
+      this.currentItem.styles.shadowFill.fillType = 3;
+      this.currentItem.styles.shadowFill.setFillEnabled(true);
+      if (paramBlipFill.effects.tx != null)
+        Integer.parseInt(paramBlipFill.effects.tx);
+      if (paramBlipFill.effects.ty != null)
+        Integer.parseInt(paramBlipFill.effects.ty);
+      if (paramBlipFill.effects.sx != null)
+        f5 = Float.parseFloat(paramBlipFill.effects.sx) / 1000.0F;
+      if (paramBlipFill.effects.sy != null)
+        f6 = Float.parseFloat(paramBlipFill.effects.sy) / 1000.0F;
+      if (paramBlipFill.effects.tile != null)
+        paramBlipFill.effects.tile.value();
+      if (paramBlipFill.effects.axisSelection != null) {
+        AxisSelection localAxisSelection = paramBlipFill.effects.axisSelection;
+      }
+    }
+    if (paramBlipFill.fillProperties.relId != null) {
+      String str = paramBlipFill.fillProperties.relId;
+      IdentifiedItem localIdentifiedItem = new IdentifiedItem(str);
+      PackagePart localPackagePart2 = paramPackagePart.getRelatedPart(localIdentifiedItem);
+      if ((localPackagePart2 == null) && (localIdentifiedItem != null)) {
+        localPackagePart2 = paramPackagePart.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout")
+            .getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster")
+            .getRelatedPart(localIdentifiedItem);
+      }
+      if (localPackagePart2 != null) {
+        PartStream localPartStream = localPackagePart2.getPieceIterator();
+        int i = (int)localPackagePart2.getSize();
+
+        byte[] arrayOfByte = new byte[i];
+        int j = 0; int k = 0;
+        do
+        {
+          if (localPartStream != null)
+            try {
+              j = localPartStream.read(arrayOfByte, 0, i);
+            }
+            catch (IOException localIOException) {
+              throw new LayoutException(localIOException.toString()); }
+          if (j < 0) break;
+          k += j;
+        }while (k < i);
+        if ((this.currentItem.styles.pictureFill == null) || (paramBoolean1) || ((this.currentItem.styles.pictureFill != null) && (paramBoolean2)))
+        {
+          if (paramBoolean2) {
+            if (!paramBoolean3)
+              this.currentItem.styles.shadowFill.fillType = 3;
+            if (paramBoolean3)
+              this.currentItem.styles.type = 75;
+            MetafileBlip localEmfBlip = new MetafileBlip(arrayOfByte, this.renderer);
+            localEmfBlip.renderShape(this.currentItem.styles);
+          }
+          if ((paramBoolean1) && (!paramBoolean2))
+            this.currentItem.styles.pictureFill.data = arrayOfByte;
+          if ((paramBoolean1) && (!paramBoolean2))
+            this.currentItem.styles.pictureFill.flags = i;
+          if (!paramBoolean3)
+            this.currentItem.styles.shadowFill.fillType = 3;
+          if (!paramBoolean3)
+            this.currentItem.styles.shadowFill.setFillEnabled(true);
+          if (paramBoolean3)
+            this.currentItem.styles.type = 75;
+          if (paramBlipFill.fillProperties.colorMods != null) {
+            List localList = paramBlipFill.fillProperties.colorMods;
+
+            for (int m = 0; m < localList.size(); m++) {
+              if ((localList.get(m) instanceof AmountElement)) {
+                AmountElement localAmountElement = (AmountElement)localList.get(m);
+                int n = (localAmountElement.amount != null) ? Integer.parseInt(localAmountElement.amount) : 0;
+
+                this.currentItem.styles.shadowFill.fillOpacity = ((int)(n / 100000.0D * 65536.0D));
+              }
+            }
+          }
+        }
+        if (f1 != 0.0F)
+          this.currentItem.styles.anchorA.setValue((int)(f1 * 655.36D));
+        if (f2 != 0.0F)
+          this.currentItem.styles.anchorB.setValue((int)(f2 * 655.36D));
+        if (f3 != 0.0F)
+          this.currentItem.styles.anchorC.setValue((int)(f3 * 655.36D));
+        if (f4 != 0.0F)
+          this.currentItem.styles.anchorD.setValue((int)(f4 * 655.36D));
+      }
+    }
+  }
+
+  public void applyStyleRefs(ShapeNodeHandlerRef paramStyleMatrixReference, int paramInt, boolean paramBoolean)
+    throws LayoutException
+  {
+    if (paramStyleMatrixReference == null) return;
+
+    if (paramStyleMatrixReference.preset != null) {
+      paramStyleMatrixReference.preset.value();
+    }
+    int i = -1;
+    if (paramStyleMatrixReference.foreground != null) {
+      if (paramStyleMatrixReference.foreground.schemeColor != null) {
+        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.foreground.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      } else if (paramStyleMatrixReference.foreground.rgbColor != null) {
+        i = resolveColor(paramStyleMatrixReference.foreground.rgbColor, null, null, -1, new Boolean(false), null);
+      }
+      if (paramBoolean) {
+        this.currentItem.styles.lineStyle.colorIdx = i;
+        this.currentItem.styles.lineStyle.visible = false;
+      } else {
+        this.currentItem.styles.shadowFill.secondaryColor = i;
+        this.currentItem.styles.shadowFill.fillType = 4;
+        this.currentItem.styles.shadowFill.setFillEnabled(true);
+      }
+    }
+    if (paramStyleMatrixReference.background != null) {
+      if (paramStyleMatrixReference.background.schemeColor != null) {
+        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.background.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      } else if (paramStyleMatrixReference.background.rgbColor != null) {
+        i = resolveColor(paramStyleMatrixReference.background.rgbColor, null, null, -1, new Boolean(false), null);
+      }
+      if (paramBoolean) {
+        this.currentItem.styles.lineStyle.colorIdx = i;
+        this.currentItem.styles.lineStyle.visible = false;
+      } else {
+        this.currentItem.styles.shadowFill.fillColor = i;
+        this.currentItem.styles.shadowFill.fillType = 4;
+        this.currentItem.styles.shadowFill.setFillEnabled(true);
+      }
+    }
+  }
+
+  public void applyShapeProperties(ChartLayout paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, FillRenderer paramFillProperties, int paramInt, boolean paramBoolean2)
+    throws LayoutException
+  {
+    if (paramShapeProperties == null) {
+      return;
+    }
+
+    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.typeValue != null)) {
+      this.currentItem.styles.type = ShapeTypes.getType(paramShapeProperties.typeInfo.typeValue.value());
+    }
+
+    if ((paramShapeProperties.fillRef != null) && (paramFillProperties != null)) {
+      this.currentItem.styles.shadowFill = paramFillProperties;
+    }
+
+    if (paramShapeProperties.xfrm != null) {
+      int i = 0; int j = 0; int k = 0; int m = 0;
+      if (paramShapeProperties.xfrm.offset != null) {
+        i = Integer.parseInt(paramShapeProperties.xfrm.offset.offsetX.trim());
+        j = Integer.parseInt(paramShapeProperties.xfrm.offset.offsetY.trim());
+      }
+      if (paramShapeProperties.xfrm.extent != null) {
+        k = (int)paramShapeProperties.xfrm.extent.cx;
+        m = (int)paramShapeProperties.xfrm.extent.cy;
+      }
+
+      if (paramBoolean1.booleanValue()) {
+        if (paramString != null)
+          if (paramString.equalsIgnoreCase("absolute")) {
+            this.renderer.context.cellAnchored = false;
+            this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor / 635.0D));
+            this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor / 635.0D));
+            this.currentItem.styles.setRight((int)(this.currentItem.styles.getLeft(0) + k * this.drawingContext.scaleFactor / 635.0D));
+            this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor / 635.0D));
+          } else if (paramString.equalsIgnoreCase("onecell")) {
+            if (this.currentItem.styles.getLeft(0) == 0) this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor / 635.0D) + this.drawingContext.pageLayout.leftMarginFor(0));
+            if (this.currentItem.styles.getTop(0) == 0) this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor / 635.0D) + this.drawingContext.pageLayout.topMarginFor(0));
+            this.currentItem.styles.setRight((int)(this.currentItem.styles.getLeft(0) + k * this.drawingContext.scaleFactor / 635.0D));
+            this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor / 635.0D));
+          }
+          else if ((paramString.equalsIgnoreCase("twoCell")) && (paramInt > 1)) {
+            this.currentItem.styles.setLeft((int)(i * this.drawingContext.scaleFactor));
+            this.currentItem.styles.setTop((int)(j * this.drawingContext.scaleFactor));
+            this.currentItem.styles.setRight((int)(i + k * this.drawingContext.scaleFactor));
+            this.currentItem.styles.setBottom((int)(j + m * this.drawingContext.scaleFactor));
+          }
+
+      }
+      else
+      {
+        this.currentItem.styles.setLeft(i);
+        this.currentItem.styles.setTop(j);
+        this.currentItem.styles.setRight(i + k);
+        this.currentItem.styles.setBottom(j + m);
+      }
+      if (paramShapeProperties.xfrm.rotation != null) {
+        int n = paramShapeProperties.xfrm.rotation.intValue() / 60000;
+        this.currentItem.styles.setRotation(n << 16);
+      }
+      if (paramShapeProperties.xfrm.flipH != null) {
+        boolean flip = paramShapeProperties.xfrm.flipH.booleanValue();
+        this.currentItem.styles.flipHorizontal = flip;
+      }
+      if (paramShapeProperties.xfrm.flipV != null) {
+        boolean flip = paramShapeProperties.xfrm.flipV.booleanValue();
+        this.currentItem.styles.flipVertical = flip;
+      }
+    }
+    if (paramShapeProperties.solidRef != null) {
+      this.currentItem.styles.shadowFill.fillOpacity = 0;
+    }
+
+    if (paramShapeProperties.colorRef != null) {
+      int n = resolveColor(paramShapeProperties.colorRef.rgbColor, paramShapeProperties.colorRef.systemColor, paramShapeProperties.colorRef.schemeColor, -1, new Boolean(false), null);
+
+      if (n != -1) {
+        this.currentItem.styles.shadowFill.secondaryColor = n;
+        this.currentItem.styles.shadowFill.fillType = 9;
+        this.currentItem.styles.shadowFill.setFillEnabled(true);
+        if ((paramShapeProperties.colorRef.schemeColor != null) && (paramShapeProperties.colorRef.schemeColor.children != null)) {
+          for (int i1 = 0; i1 < paramShapeProperties.colorRef.schemeColor.children.size(); i1++) {
+            if ((paramShapeProperties.colorRef.schemeColor.children.get(i1) instanceof ColorTransform)) {
+              ColorTransform localColorTransform = (ColorTransform)paramShapeProperties.colorRef.schemeColor.children.get(i1);
+              if (localColorTransform.elementId == 225) {
+                this.currentItem.styles.shadowFill.fillColor = n;
+                this.currentItem.styles.shadowFill.fillType = 0;
+                this.currentItem.styles.shadowFill.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
+              }
+            }
+          }
+        }
+      }
+    }
+    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.typeValue != null) && (paramShapeProperties.xfrm != null) && (paramShapeProperties.xfrm.extent != null)) {
+      applyShapeAdjustments(paramShapeProperties.typeInfo.adjustValues, (double)paramShapeProperties.xfrm.extent.cy / paramShapeProperties.xfrm.extent.cx);
+    }
+    if (paramShapeProperties.blipFill != null)
+    {
+      applyBlipFill(paramShapeProperties.blipFill, paramPackagePart, true, false, paramBoolean1.booleanValue());
+    }
+
+    if (paramShapeProperties.gradientRef != null)
+      applyGradientFill(paramShapeProperties.gradientRef, -1, new Boolean(false), null);
+    if (paramShapeProperties.lineShape != null) {
+      applyStyleRefs(paramShapeProperties.lineShape, -1, false);
+    }
+    if ((paramShapeProperties != null) && (paramShapeProperties.shapeGroup != null))
+    {
+      if (paramShapeProperties.shapeGroup.adjustValues != null)
+        readShapeGuides(paramShapeProperties.shapeGroup.adjustValues);
+      if (paramShapeProperties.shapeGroup.guides != null)
+        readShapeGuides(paramShapeProperties.shapeGroup.guides);
+      if (paramShapeProperties.shapeGroup.seriesList != null)
+        scanSeriesRefs(paramShapeProperties.shapeGroup.seriesList);
+      if (paramShapeProperties.shapeGroup.connSites != null)
+        applyConnectionSites(paramShapeProperties.shapeGroup.connSites);
+      if (paramShapeProperties.shapeGroup.geomPaths != null)
+        applyGeometryPaths(paramShapeProperties.shapeGroup.geomPaths);
+      if (paramShapeProperties.shapeGroup.elements != null) {
+        scanElements(paramShapeProperties.shapeGroup.elements);
+      }
+    }
+    applyLineProps(paramShapeProperties.lineProps, paramBoolean1, Boolean.valueOf(paramBoolean2));
+  }
+
+  public void beginShape(DrawingShape paramShape, ShapeNodeHandler paramTheme, ThemeColorsElement paramColorScheme)
+  {
+    this.currentItem = new NamedEntry3();
+    this.currentItem.styles = paramShape;
+    this.themeStyles = paramTheme;
+    this.colorScheme = paramColorScheme;
+  }
+
+  public void applySolidFill(ReportPartContainer paramSolidColorFill, PackagePart paramPackagePart, Boolean paramBoolean, TableStyleSet paramMap, ValueElement37 paramSchemeColor)
+    throws LayoutException
+  {
+    if (paramSolidColorFill == null) return;
+    int i = -1;
+    if (paramSolidColorFill.styles != null) {
+      if ((paramSolidColorFill.styles.val.value().equalsIgnoreCase("phClr")) && 
+        (paramSchemeColor != null)) {
+        paramSolidColorFill.styles = paramSchemeColor;
+      }
+
+      i = ThemeColorLookup.resolveColor(paramSolidColorFill.styles, -1, this.themeStyles, this.colorScheme, paramMap, paramBoolean.booleanValue());
+    }
+
+    if (paramSolidColorFill.colors != null) {
+      i = resolveColor(paramSolidColorFill.colors, null, null, -1, new Boolean(false), null);
+    }
+
+    if (i != -1) {
+      this.currentItem.styles.shadowFill.secondaryColor = i;
+      this.currentItem.styles.shadowFill.fillType = 9;
+      this.currentItem.styles.shadowFill.setFillEnabled(true);
+    }
+  }
+
+  public void applyGradientFill(Hyperlink3 paramGradientFill, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
+    throws LayoutException
+  {
+    if (paramGradientFill == null) {
+      return;
+    }
+
+    int i1 = 0;
+    new Boolean(false);
+    if (paramGradientFill != null) {
+      String str;
+      if (paramGradientFill.lin != null) {
+        if (paramGradientFill.lin.ang != null) {
+          i1 = paramGradientFill.lin.ang.intValue() / 60000;
+        }
+        if (paramGradientFill.lin.scaled != null) {
+          Boolean localBoolean = paramGradientFill.lin.scaled;
+          str = "linear";
+        } else {
+          str = "linear";
+        }
+      } else {
+        i1 = 0;
+        str = null;
+      }
+      if ((paramGradientFill.path != null) && (paramGradientFill.path.pathType != null)) {
+        if (paramGradientFill.path.pathType.value().equalsIgnoreCase("shape"))
+          str = "shape";
+        else if (paramGradientFill.path.pathType.value().equalsIgnoreCase("rect"))
+          str = "rect";
+        else if (paramGradientFill.path.pathType.value().equalsIgnoreCase("circle"))
+          str = "circle";
+      }
+
+      int i2;
+      int i3;
+      int i4;
+      int i5;
+      if ((paramGradientFill.path != null) && (paramGradientFill.path.fillToRect != null))
+      {
+        if (paramGradientFill.path.fillToRect.right != null)
+          i5 = Integer.parseInt(paramGradientFill.path.fillToRect.right) / 100000 << 16;
+        else
+          i5 = 0;
+
+        if (paramGradientFill.path.fillToRect.bottom != null)
+          i4 = Integer.parseInt(paramGradientFill.path.fillToRect.bottom) / 100000 << 16;
+        else
+          i4 = 0;
+
+        if (paramGradientFill.path.fillToRect.left != null)
+          i3 = Integer.parseInt(paramGradientFill.path.fillToRect.left) / 100000 << 16;
+        else
+          i3 = 0;
+
+        if (paramGradientFill.path.fillToRect.top != null)
+          i2 = Integer.parseInt(paramGradientFill.path.fillToRect.top) / 100000 << 16;
+        else
+          i2 = 0;
+      }
+      else {
+        i2 = 0; i3 = 0; i5 = 0; i4 = 0;
+      }
+      if ((i5 == 0) && (i4 == 65536) && (i3 == 0) && (i2 == 65536))
+      {
+        i2 = 0; i3 = 0; i4 = 0; i5 = 0;
+      } else if ((i5 == 65536) && (i4 == 0) && (i3 == 0) && (i2 == 65536))
+      {
+        i2 = 0; i3 = 0; i4 = 65536; i5 = 65536;
+      } else if ((i5 == 0) && (i4 == 65536) && (i3 == 65536) && (i2 == 0))
+      {
+        i2 = 65536; i3 = 65536; i4 = 0; i5 = 0;
+      } else if ((i5 == 65536) && (i4 == 0) && (i3 == 65536) && (i2 == 0))
+      {
+        i2 = 65536; i3 = 65536; i4 = 65536; i5 = 65536;
+      }
+
+      if (paramGradientFill.stops == null) {
+        throw new LayoutException("Can't determine gradient stop list");
+      }
+      ArrayList localArrayList = (ArrayList)paramGradientFill.stops.gsList;
+
+      this.currentItem.styles.shadowFill.fillType = 9;
+      this.currentItem.styles.shadowFill.stopColors = new int[localArrayList.size()];
+      this.currentItem.styles.shadowFill.stopOffsets = new int[localArrayList.size()];
+
+      for (int i6 = 0; i6 < localArrayList.size(); i6++) {
+        PosElementHandler localGradientStop = (PosElementHandler)localArrayList.get(i6);
+
+        if (localGradientStop != null)
+        {
+          int i7 = localGradientStop.position != null ? Integer.parseInt(localGradientStop.position) : 0;
+          int i8 = resolveColor(localGradientStop.rgbColor, localGradientStop.systemColor, localGradientStop.schemeColor, paramInt, paramBoolean, paramMap);
+
+          if (localArrayList.size() <= 2) {
+            if (i6 == 0) {
+              this.currentItem.styles.shadowFill.fillColor = i8;
+              if (str == null)
+                throw new LayoutException("No fill type in checkParseGradFill()");
+              if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
+              this.currentItem.styles.shadowFill.focus = 100;
+              if (str.equalsIgnoreCase("linear"))
+                this.currentItem.styles.shadowFill.fillType = 7;
+              else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+                this.currentItem.styles.shadowFill.fillType = 6;
+              else if (str.equalsIgnoreCase("rect")) {
+                this.currentItem.styles.shadowFill.fillType = 5;
+              }
+              this.currentItem.styles.shadowFill.setFillEnabled(true);
+              this.currentItem.styles.shadowFill.bottomEdge = i2;
+              this.currentItem.styles.shadowFill.leftEdge = i5;
+              this.currentItem.styles.shadowFill.rightEdge = i4;
+              this.currentItem.styles.shadowFill.topEdge = i3;
+              DebugLog.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
+            } else {
+              this.currentItem.styles.shadowFill.secondaryColor = i8;
+              if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
+              this.currentItem.styles.shadowFill.focus = 100;
+              if (str.equalsIgnoreCase("linear"))
+                this.currentItem.styles.shadowFill.fillType = 7;
+              else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+                this.currentItem.styles.shadowFill.fillType = 6;
+              else if (str.equalsIgnoreCase("rect")) {
+                this.currentItem.styles.shadowFill.fillType = 5;
+              }
+              this.currentItem.styles.shadowFill.setFillEnabled(true);
+              this.currentItem.styles.shadowFill.bottomEdge = i2;
+              this.currentItem.styles.shadowFill.leftEdge = i5;
+              this.currentItem.styles.shadowFill.rightEdge = i4;
+              this.currentItem.styles.shadowFill.topEdge = i3;
+              DebugLog.log(flagValue(1), "Gradient background=0x%x\n", i8);
+            }
+          } else {
+            this.currentItem.styles.shadowFill.stopColors[i6] = i8;
+            this.currentItem.styles.shadowFill.stopOffsets[i6] = ((int)(i7 / 100000.0D * 65536.0D));
+          }
+        }
+      }
+      if (localArrayList.size() > 2) {
+        this.currentItem.styles.shadowFill.stopCount = localArrayList.size();
+        if (str == null)
+          throw new LayoutException("No fill type in chackParseGradFill");
+        if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
+        this.currentItem.styles.shadowFill.focus = 100;
+        if (str.equalsIgnoreCase("linear"))
+          this.currentItem.styles.shadowFill.fillType = 7;
+        else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+          this.currentItem.styles.shadowFill.fillType = 6;
+        else if (str.equalsIgnoreCase("rect")) {
+          this.currentItem.styles.shadowFill.fillType = 5;
+        }
+        this.currentItem.styles.shadowFill.setFillEnabled(true);
+        this.currentItem.styles.shadowFill.bottomEdge = i2;
+        this.currentItem.styles.shadowFill.leftEdge = i5;
+        this.currentItem.styles.shadowFill.rightEdge = i4;
+        this.currentItem.styles.shadowFill.topEdge = i3;
+      }
+    }
+  }
+
+  public int[] parseDrawings(PackagePart paramPackagePart, ShapeNodeHandler paramTheme, ThemeColorsElement paramColorScheme, SheetParser paramDrawingContext, DiagramDescriptor paramDocumentContext, PageLayout paramPageInfo, String paramString, boolean paramBoolean)
+    throws LayoutException
+  {
+    this.slideRelations = paramPackagePart;
+    this.themeStyles = paramTheme;
+    this.colorScheme = paramColorScheme;
+    this.partContext = paramDocumentContext;
+    this.drawingContext = paramDrawingContext;
+    this.partName = paramString;
+    this.inDrawingPass = paramBoolean;
+
+    if (paramBoolean) {
+      FloatingBox localFloatingBox = new FloatingBox();
+      localFloatingBox.position.x = localFloatingBox.setHorizontalStart(0);
+      localFloatingBox.position.y = localFloatingBox.setTopOffset(0);
+      localFloatingBox.setRightOffsetStart(paramPageInfo.pageWidth);
+      localFloatingBox.setBottomOffset(paramPageInfo.pageHeight);
+      localFloatingBox.hRelativeTo = 1;
+      localFloatingBox.vRelativeTo = 1;
+
+      DebugLog.log(2, ">Box [ParseDrawings] LTRB=%d/%d/%d/%d\n", localFloatingBox.computeLeftOffset(0), localFloatingBox.computeTopOffset(0), localFloatingBox.computeRightOffset(0), localFloatingBox.computeBottom(0));
+
+      this.renderer.addImage(localFloatingBox);
+      DebugLog.addIndent(2, 4);
+
+      DrawingShape localShape = new DrawingShape();
+      localShape.setLeft((int)localFloatingBox.position.x);
+      localShape.setTop((int)localFloatingBox.position.y);
+      localShape.setRight(localFloatingBox.computeRightOffset(0));
+      localShape.setBottom(localFloatingBox.computeBottom(0));
+      DrawingGroup localDrawingGroup = new DrawingGroup(localShape);
+
+      localDrawingGroup.groupLeft = ((int)localFloatingBox.position.x);
+      localDrawingGroup.groupTop = ((int)localFloatingBox.position.y);
+      localDrawingGroup.groupRight = localFloatingBox.computeRightOffset(0);
+      localDrawingGroup.groupBottom = localFloatingBox.computeBottom(0);
+      DebugLog.logMessage(2, ">Group [ParseDrawings] ");
+      DebugLog.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
+
+      DebugLog.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
+
+      this.renderer.addComment(localDrawingGroup);
+      this.groupStack[0] = localDrawingGroup;
+      this.groupDepth = 1;
+      DebugLog.addIndent(2, 4);
+    }
+    SaxContentHandler localSaxContentHandler = new SaxContentHandler(paramDocumentContext);
+
+    localSaxContentHandler.enableLenient();
+
+    localSaxContentHandler.addEndListener(this, 29, 1665);
+    localSaxContentHandler.addEndListener(this, 7, 2084);
+    localSaxContentHandler.parse(paramPackagePart);
+
+    if (paramBoolean) {
+      this.renderer.addLineBreak();
+      DebugLog.addIndent(2, -4);
+      this.renderer.addField();
+      DebugLog.addIndent(2, -4);
+    }
+
+    return this.bounds;
+  }
+
+  public void applyShapeStyle(ChartRefs paramStyleMatrixReference)
+    throws LayoutException
+  {
+    if (paramStyleMatrixReference == null) return;
+
+    if (paramStyleMatrixReference.thirdChild != null) {
+      int k = (int)paramStyleMatrixReference.thirdChild.index;
+      applyLineStyle(k > 0 ? k - 1 : k);
+      if (paramStyleMatrixReference.thirdChild.schemeColor != null) {
+        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.thirdChild.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+
+        if (j != -1) {
+          this.currentItem.styles.lineStyle.colorIdx = j;
+          this.currentItem.styles.lineStyle.visible = false;
+        }
+      }
+    }
+    if (paramStyleMatrixReference.secondChild != null) {
+      int k = (int)paramStyleMatrixReference.secondChild.index;
+      int j = resolveColor(paramStyleMatrixReference.secondChild.rgbColor, paramStyleMatrixReference.secondChild.systemColor, paramStyleMatrixReference.secondChild.schemeColor, -1, new Boolean(false), null);
+
+      if (j != -1) {
+        this.currentItem.styles.shadowFill.secondaryColor = j;
+        if (!this.currentItem.styles.shadowFill.isFillEnabled()) {
+          this.currentItem.styles.shadowFill.fillType = 9;
+          this.currentItem.styles.shadowFill.setFillEnabled(true);
+        }
+      }
+      applyFillStyle(k - 1, j);
+    }
+    if (paramStyleMatrixReference.shapeProperties != null) {
+      int j = resolveColor(paramStyleMatrixReference.shapeProperties.rgbColor, paramStyleMatrixReference.shapeProperties.systemColor, paramStyleMatrixReference.shapeProperties.schemeColor, -1, new Boolean(false), null);
+
+      this.currentItem.index = j;
+    }
+  }
+
+  @Override
+  public void onEnd(SaxContentHandler paramSaxContentHandler)
+    throws LayoutException
+  {
+    SlotElement localContextEntry = paramSaxContentHandler.getAncestor(0);
+    switch (localContextEntry.offset)
+    {
+    case 1665:
+    {
+      VmlShape4 localVmlShape = (VmlShape4)localContextEntry.element;
+
+      List localList = localVmlShape.children;
+      if (localList != null) {
+        for (int i = 0; i < localList.size(); i++) {
+          XmlElement3 localXmlElement3 = (XmlElement3)localList.get(i);
+
+          if ((localXmlElement3 instanceof ImageSource2)) {
+            applyPictureXfrm(localXmlElement3);
+          }
+          if ((localXmlElement3 instanceof VmlImage)) {
+            loadImageData(localXmlElement3);
+          }
+        }
+      }
+      if ((this.inDrawingPass) && (localVmlShape != null) && (localVmlShape.spid != null) && (this.partName != null) && (localVmlShape.spid.contains(this.partName)) && (localVmlShape.style != null)) {
+        VmlStyle localStyleAttribute = new VmlStyle(localVmlShape.style);
+
+        this.widthExtent = localStyleAttribute.width;
+        this.heightExtent = localStyleAttribute.height;
+        this.currentItem.styles.pictureFill.cy = ((int)(this.heightExtent.getTwips() * this.drawingContext.scaleFactor));
+        this.currentItem.styles.pictureFill.cx = ((int)(this.widthExtent.getTwips() * this.drawingContext.scaleFactor));
+        if (this.imageBytes != null) {
+          MetafileBlip localEmfBlip = new MetafileBlip(this.imageBytes, this.renderer);
+
+          localEmfBlip.renderShape(this.currentItem.styles);
+        }
+      }
+      break;
+    }
+    case 2084:
+    {
+      ChildElementList localChartsheetDrawing = (ChildElementList)localContextEntry.element;
+      if (localChartsheetDrawing.elements != null) {
+        ListIterator localIterator = localChartsheetDrawing.elements.listIterator();
+        while (localIterator.hasNext()) {
+          Object localObject = localIterator.next();
+
+          if ((localObject instanceof PartsContainer)) {
+            PartsContainer localSheetDrawing = (PartsContainer)localObject;
+            if (this.inDrawingPass) {
+              if (localSheetDrawing.groupShape != null) {
+                drawGroup(localSheetDrawing.groupShape, true, "onecell", this.groupDepth);
+                continue;
+              }
+              this.currentItem = new NamedEntry3();
+              setAnchorBounds(localSheetDrawing.from, null);
+              applyShapeProps(localSheetDrawing.shape, "onecell", this.groupDepth);
+              drawConnectorBody(localSheetDrawing.connector, "onecell", this.groupDepth);
+              drawPictureBody(localSheetDrawing.picture, "onecell", this.groupDepth);
+              if (localSheetDrawing.graphicFrame != null) {
+                drawChart(localSheetDrawing.graphicFrame);
+              } else if (localSheetDrawing.shape != null) {
+                drawShape(localSheetDrawing.shape, false, "onecell", this.groupDepth);
+              }
+              this.currentItem = null;
+            }
+            continue;
+          }
+          if ((localObject instanceof ShapeLayoutElement)) {
+            ShapeLayoutElement localSpreadsheetDrawing = (ShapeLayoutElement)localObject;
+
+            if (!this.inDrawingPass) {
+              expandBounds(localSpreadsheetDrawing.from, localSpreadsheetDrawing.to);
+            }
+
+            if (this.inDrawingPass) {
+              if (localSpreadsheetDrawing.groupShape != null) {
+                drawGroup(localSpreadsheetDrawing.groupShape, true, "twoCell", this.groupDepth);
+                continue;
+              }
+              this.currentItem = new NamedEntry3();
+              setAnchorBounds(localSpreadsheetDrawing.from, localSpreadsheetDrawing.to);
+
+              applyShapeProps(localSpreadsheetDrawing.shape, "twoCell", this.groupDepth);
+              drawConnectorBody(localSpreadsheetDrawing.connector, "twoCell", this.groupDepth);
+              drawPictureBody(localSpreadsheetDrawing.picture, "twoCell", this.groupDepth);
+
+              if (isInView(localSpreadsheetDrawing.from, localSpreadsheetDrawing.to)) {
+                if (localSpreadsheetDrawing.graphicFrame != null)
+                  drawChart(localSpreadsheetDrawing.graphicFrame);
+                else if (localSpreadsheetDrawing.shape != null) {
+                  drawShape(localSpreadsheetDrawing.shape, false, "twoCell", this.groupDepth);
+                }
+              }
+              this.currentItem = null;
+            }
+            continue;
+          }
+          if ((localObject instanceof ShapeContainer3)) {
+            ShapeContainer3 localWorksheetDrawing = (ShapeContainer3)localObject;
+
+            if (this.inDrawingPass) {
+              if (this.inDrawingPass) {
+                if (localWorksheetDrawing.groupShape != null) {
+                  drawGroup(localWorksheetDrawing.groupShape, true, "absolute", this.groupDepth);
+                  continue;
+                }
+                this.currentItem = new NamedEntry3();
+                if (localWorksheetDrawing.position != null) {
+                  int k = Integer.parseInt(localWorksheetDrawing.position.offsetX) / 635;
+
+                  int m = Integer.parseInt(localWorksheetDrawing.position.offsetY) / 635;
+
+                  int n = (int)(localWorksheetDrawing.extent.cx / 635L);
+                  int i1 = (int)(localWorksheetDrawing.extent.cy / 635L);
+                  this.currentItem.styles.setLeft(k);
+                  this.currentItem.styles.setTop(m);
+                  this.currentItem.styles.setRight(k + n);
+                  this.currentItem.styles.setBottom(m + i1);
+                }
+                applyShapeProps(localWorksheetDrawing.shape, "absolute", this.groupDepth);
+                drawConnectorBody(localWorksheetDrawing.connector, "absolute", this.groupDepth);
+                drawPictureBody(localWorksheetDrawing.picture, "absolute", this.groupDepth);
+                if (localWorksheetDrawing.graphicFrame != null)
+                  drawChart(localWorksheetDrawing.graphicFrame);
+                else if (localWorksheetDrawing.shape != null) {
+                  drawShape(localWorksheetDrawing.shape, false, "absolute", this.groupDepth);
+                }
+                this.currentItem = null;
+              }
+              continue;
+            }
+            break;
+          }
+          DebugLog.logMessage(2, "Unrecognized wsDr element\n");
+        }
+      }
+      break;
+    }
+    default:
+      DebugLog.logMessage(2, "ParseDrawingsX: Unknown Element\n");
+      break;
+    }
+  }
+}

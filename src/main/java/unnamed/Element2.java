@@ -1,0 +1,26 @@
+/*
+ * Interface for elements that carry a parent link, an LcaCollection fill, a Body line and a
+ * visibility flag on top of BaseElement.
+ */
+package unnamed;
+
+public interface Element2 extends BaseElement {
+  
+  /** Assigns a parent object to this element. */
+  public void setParent(Element2 elemParent);
+  
+  /** Sets this element's internal fill property. */
+  public void setFill(LcaCollection fill);
+  
+  /** Sets this element's internal line property. */
+  public void setLine(Body line);
+  
+  /** Gets this element's internal fill property. */
+  public LcaCollection getFill();
+  
+  /** Gets this element's internal line property. */
+  public Body getLine();
+  
+  /** Whether this element is visible. */
+  public boolean isVisible();
+}

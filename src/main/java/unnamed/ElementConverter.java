@@ -1,0 +1,1818 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.util.List;
+
+public class ElementConverter
+    extends DrawingShape
+{
+
+    static final NameCode[] functionTable =
+    {
+        new NameCode("val", (short)17), new NameCode("sum", (short)0), new NameCode("prod", (short)1), new NameCode("product", (short)1), new NameCode("mid", (short)2), new NameCode("abs", (short)3), new NameCode("min", (short)4), new NameCode("max", (short)5), new NameCode("if", (short)6), new NameCode("mod", (short)7),
+        new NameCode("atan2", (short)8), new NameCode("sin", (short)9), new NameCode("cos", (short)10), new NameCode("cosatan2", (short)11), new NameCode("sinatan2", (short)12), new NameCode("sqrt", (short)13), new NameCode("sumangle", (short)14), new NameCode("ellipse", (short)15), new NameCode("tan", (short)16)
+    };
+    static final NamedEntry[] dimensionTable =
+    {
+        new NamedEntry("width", 131394), new NamedEntry("height", 131395), new NamedEntry("xcenter", 131392), new NamedEntry("ycenter", 131393), new NamedEntry("xlimo", 131411), new NamedEntry("ylimo", 131412), new NamedEntry("pixellinewidth", 131073), new NamedEntry("pixelwidth", 131073),
+        new NamedEntry("pixelheight", 131073)
+    };
+    private static final NamedSlot2 pathCommandTable[] =
+    {
+        new NamedSlot2("m", (short)2, 2), new NamedSlot2("l", (short)0, 2), new NamedSlot2("c", (short)1, 6), new NamedSlot2("x", (short)3, 0), new NamedSlot2("e", (short)4, 0), new NamedSlot2("t", (short)12, 2), new NamedSlot2("r", (short)10, 2), new NamedSlot2("v", (short)11, 6),
+        new NamedSlot2("nf", (short)30, 0), new NamedSlot2("ns", (short)29, 0), new NamedSlot2("ae", (short)20, 6), new NamedSlot2("al", (short)21, 6), new NamedSlot2("at", (short)22, 8), new NamedSlot2("ar", (short)23, 8), new NamedSlot2("wa", (short)24, 8), new NamedSlot2("wr", (short)25, 8),
+        new NamedSlot2("qx", (short)27, 2), new NamedSlot2("qy", (short)28, 2), new NamedSlot2("qb", (short)55, 2), new NamedSlot2("ha", (short)7, 0), new NamedSlot2("hb", (short)7, 0), new NamedSlot2("hc", (short)7, 0), new NamedSlot2("hd", (short)7, 0), new NamedSlot2("he", (short)7, 0),
+        new NamedSlot2("hf", (short)7, 0), new NamedSlot2("hg", (short)7, 0), new NamedSlot2("hh", (short)7, 0), new NamedSlot2("hi", (short)7, 0)
+    };
+    private MetafileBlip imageCache;
+    private boolean strokeEnabledFlag;
+    private boolean fillEnabledFlag;
+    private boolean visibleFlag;
+    private boolean shadowFlag;
+    private boolean clipFlag;
+    private DocxConverter pDocConverter;
+    private SaxContentHandler pSaxContentHandler;
+
+    public ElementConverter()
+    {
+        imageCache = null;
+        strokeEnabledFlag = false;
+        fillEnabledFlag = false;
+        visibleFlag = false;
+        shadowFlag = false;
+        clipFlag = false;
+    }
+
+    public ElementConverter(DocxConverter docxconverter, SaxContentHandler saxcontenthandler)
+    {
+        imageCache = null;
+        strokeEnabledFlag = false;
+        fillEnabledFlag = false;
+        visibleFlag = false;
+        shadowFlag = false;
+        clipFlag = false;
+        pDocConverter = docxconverter;
+        pSaxContentHandler = saxcontenthandler;
+        flags = docxconverter.shapeTypes.hasLayoutFlag() ? 2 : 0;
+    }
+
+    static NamedSlot2 findPathCommand(String s)
+    {
+        for(int i = 0; i < pathCommandTable.length; i++)
+        {
+            NamedSlot2 namedslot2 = pathCommandTable[i];
+            if(!s.startsWith(namedslot2.name))
+                continue;
+            return namedslot2;
+        }
+
+        return null;
+    }
+
+    static int numericPrefixLength(String s)
+    {
+        int i = 0;
+        if(s == null)
+            return i;
+        for(; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            if(!Character.isDigit(c) && c != '.' && c != '-' && c != '+')
+                return i;
+        }
+
+        return i;
+    }
+
+    private double parseScaledValue(String s)
+    {
+        double d = 1.0D;
+        if(s.endsWith("f"))
+        {
+            d = 65536D;
+            s = s.substring(0, s.length() - 1);
+        }
+        return Double.parseDouble(s) / d;
+    }
+
+    private void applyNumericAttributes(String s)
+    {
+        if(s != null)
+        {
+            int ai[] = BorderCodes.parseIntArray(s, -1);
+            for(int i = 0; i < ai.length; i++)
+                switch(i)
+                {
+                case 0: // '\0'
+                    shapeGeometry.adj1 = ai[i];
+                    break;
+
+                case 1: // '\001'
+                    shapeGeometry.adj2 = ai[i];
+                    break;
+
+                case 2: // '\002'
+                    shapeGeometry.adj3 = ai[i];
+                    break;
+
+                case 3: // '\003'
+                    shapeGeometry.adj4 = ai[i];
+                    break;
+
+                case 4: // '\004'
+                    shapeGeometry.adj5 = ai[i];
+                    break;
+
+                case 5: // '\005'
+                    shapeGeometry.adj6 = ai[i];
+                    break;
+
+                case 6: // '\006'
+                    shapeGeometry.adj7 = ai[i];
+                    break;
+
+                case 7: // '\007'
+                    shapeGeometry.adj8 = ai[i];
+                    break;
+
+                case 8: // '\b'
+                    shapeGeometry.adj9 = ai[i];
+                    break;
+
+                case 9: // '\t'
+                    shapeGeometry.adj10 = ai[i];
+                    break;
+                }
+        }
+    }
+
+    private void applyFirstLength(String s)
+    {
+        if(s != null)
+        {
+            int i = BorderCodes.parseFixedPoint(s);
+            firstCrop.setValue(i);
+        }
+    }
+
+    private void applySecondLength(String s)
+    {
+        if(s != null)
+        {
+            int i = BorderCodes.parseFixedPoint(s);
+            secondCrop.setValue(i);
+        }
+    }
+
+    private void applyThirdLength(String s)
+    {
+        if(s != null)
+        {
+            int i = BorderCodes.parseFixedPoint(s);
+            thirdCrop.setValue(i);
+        }
+    }
+
+    private void applyFourthLength(String s)
+    {
+        if(s != null)
+        {
+            int i = BorderCodes.parseFixedPoint(s);
+            fourthCrop.setValue(i);
+        }
+    }
+
+    private void applyOpacity(String s)
+    {
+        if(s != null)
+        {
+            Color2 color2 = new Color2(s, fill.color);
+            fill.opacity = color2.getInt();
+        }
+    }
+
+    private void applyScaleX(String s)
+    {
+        if(s != null)
+        {
+            double d = parseScaledValue(s);
+            fill.scaleX = (int)(65536D * d);
+        }
+    }
+
+    private void applyFillColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            fill.color = i;
+        }
+    }
+
+    private void applyLineWidth(String s)
+    {
+        if(s != null)
+        {
+            Measurement measurement = new Measurement(s, 1L);
+            fill.weight = (int)measurement.getValue();
+        }
+    }
+
+    private void applyScaleY(String s)
+    {
+        if(s != null)
+        {
+            double d = parseScaledValue(s);
+            fill.scaleY = (int)(65536D * d);
+        }
+    }
+
+    private int parsePathNumbers(String s)
+    {
+        char c = '?';
+        int i = 0;
+        do
+        {
+            if(i >= s.length())
+                break;
+            int j = numericPrefixLength(s.substring(i));
+            if(j > 0)
+            {
+                int k = (new Double(s.substring(i, i + j))).intValue();
+                i += j;
+                if(c == ',')
+                    shapeGeometry.pathDataLength--;
+                shapeGeometry.pathData[shapeGeometry.pathDataLength++] = k;
+                c = '0';
+            } else
+            {
+                char c1 = s.charAt(i);
+                if(Character.isLetter(c1))
+                    break;
+                i++;
+                if(!Character.isWhitespace(c1))
+                    if(c1 == ',')
+                    {
+                        if(c == '?')
+                            shapeGeometry.pathData[shapeGeometry.pathDataLength++] = 0;
+                        shapeGeometry.pathData[shapeGeometry.pathDataLength++] = 0;
+                        c = c1;
+                    } else
+                    if(c1 == '#' || c1 == '@')
+                    {
+                        int l = numericPrefixLength(s.substring(i));
+                        if(l > 0)
+                        {
+                            int i1 = Integer.parseInt(s.substring(i, i + l));
+                            i += l;
+                            int j1 = 0;
+                            if(i1 >= 0)
+                                if(c1 == '#')
+                                    switch(i1)
+                                    {
+                                    case 0: // '\0'
+                                        j1 = shapeGeometry.adj1;
+                                        break;
+
+                                    case 1: // '\001'
+                                        j1 = shapeGeometry.adj2;
+                                        break;
+
+                                    case 2: // '\002'
+                                        j1 = shapeGeometry.adj3;
+                                        break;
+
+                                    case 3: // '\003'
+                                        j1 = shapeGeometry.adj4;
+                                        break;
+
+                                    case 4: // '\004'
+                                        j1 = shapeGeometry.adj5;
+                                        break;
+
+                                    case 5: // '\005'
+                                        j1 = shapeGeometry.adj6;
+                                        break;
+
+                                    case 6: // '\006'
+                                        j1 = shapeGeometry.adj7;
+                                        break;
+
+                                    case 7: // '\007'
+                                        j1 = shapeGeometry.adj8;
+                                        break;
+
+                                    case 8: // '\b'
+                                        j1 = shapeGeometry.adj9;
+                                        break;
+
+                                    case 9: // '\t'
+                                        j1 = shapeGeometry.adj10;
+                                        break;
+                                    }
+                                else
+                                if(c1 == '@')
+                                    j1 = 0x10000 | i1;
+                            if(c == ',')
+                                shapeGeometry.pathDataLength--;
+                            shapeGeometry.pathData[shapeGeometry.pathDataLength++] = j1;
+                            c = '0';
+                        } else
+                        {
+                            c = '?';
+                        }
+                    } else
+                    {
+                        c = '?';
+                    }
+            }
+        } while(true);
+        return i;
+    }
+
+    private void applyStrokeColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            line.colorIndex = i;
+        }
+    }
+
+    private void applyStrokeWidth(String s)
+    {
+        if(s != null)
+        {
+            Measurement measurement = new Measurement(s);
+            line.lineWidth = (int)measurement.getEmu();
+        }
+    }
+
+    private void applyOrigin(String s)
+    {
+        Measurement ameasurement[] = Measurement.parseList(s);
+        shapeGeometry.left = 0;
+        shapeGeometry.top = 0;
+        if(ameasurement != null && ameasurement.length > 1)
+        {
+            shapeGeometry.left = (int)ameasurement[0].getTwips();
+            shapeGeometry.top = (int)ameasurement[1].getTwips();
+        }
+    }
+
+    private void applyExtent(String s)
+    {
+        Measurement ameasurement[] = Measurement.parseList(s);
+        if(ameasurement != null && ameasurement.length > 1)
+        {
+            shapeGeometry.right = shapeGeometry.left + (int)ameasurement[0].getTwips();
+            shapeGeometry.bottom = shapeGeometry.top + (int)ameasurement[1].getTwips();
+        }
+    }
+
+    private static void convertAll(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, List list)
+        throws ParseException2
+    {
+        if(list != null)
+        {
+            for(int i = 0; i < list.size(); i++)
+            {
+                Object obj = list.get(i);
+                if(obj instanceof Node)
+                {
+                    Node node = (Node)obj;
+                    ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
+                    elementconverter.convertElementNode(node);
+                }
+            }
+
+        }
+    }
+
+    private void applyPathPoints(Measurement ameasurement[])
+    {
+        if(ameasurement != null && ameasurement.length >= 2)
+        {
+            shapeGeometry.pathData = new int[ameasurement.length * 2];
+            shapeGeometry.adjustValues = new short[3];
+            shapeGeometry.adjustRanges = new short[3];
+            shapeGeometry.adjustValueCount = 3;
+            shapeGeometry.pathDataLength = 0;
+            shapeGeometry.adjustValues[0] = 2;
+            shapeGeometry.adjustRanges[0] = 1;
+            shapeGeometry.adjustValues[1] = 0;
+            shapeGeometry.adjustRanges[1] = (short)(ameasurement.length / 2 - 1);
+            shapeGeometry.adjustValues[2] = 4;
+            shapeGeometry.adjustRanges[2] = 0;
+            for(int i = 0; i < ameasurement.length; i++)
+                shapeGeometry.pathData[i] = (int)ameasurement[i].getTwips();
+
+        }
+    }
+
+    private boolean convertTextElement(VmlShape vmlshape)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyCommonAttributes(new VmlStyle(vmlshape.style));
+        applyFilled(vmlshape.filled);
+        applyStroked(vmlshape.stroked);
+        setBorderBottomColor(vmlshape.borderBottomColor);
+        setBorderLeftColor(vmlshape.borderLeftColor);
+        setBorderRightColor(vmlshape.borderRightColor);
+        setBorderTopColor(vmlshape.borderTopColor);
+        applyConnectorType(vmlshape.connectorType);
+        applyFillColor(vmlshape.fillColor);
+        applyStrokeColor(vmlshape.strokeColor);
+        applyStrokeWidth(vmlshape.strokeWeight);
+        applyNodes(vmlshape.children);
+        flags |= 0xa00;
+        type = 2;
+        return flag;
+    }
+
+    private boolean convertTextRun(ShapeXmlHandler shapexmlhandler)
+        throws ParseException2
+    {
+        boolean flag = false;
+        if(shapexmlhandler.string != null && textBlock != null)
+        {
+            String as[] = shapexmlhandler.string.split("\n");
+            int i = fill.color;
+            i = (getBottom(0) - getTop(0)) * 2 / 20;
+            i = i * 10 / (as.length * 13);
+            VmlStyle vmlstyle = new VmlStyle(shapexmlhandler.style);
+            if(vmlstyle.fontSize != null)
+                i = (int)vmlstyle.fontSize.getPoints() * 2;
+            if(vmlstyle.fontWeight != null && vmlstyle.fontWeight.equalsIgnoreCase("bold"))
+                textBlock.outlined = true;
+            if(vmlstyle.fontStyle != null && vmlstyle.fontStyle.equalsIgnoreCase("italic"))
+                textBlock.hidden = true;
+            for(int j = 0; j < as.length; j++)
+            {
+                textBlock.fontName = vmlstyle.fontFamily;
+                textBlock.size = i;
+                int k = as[j].length();
+                StringBuffer stringbuffer = new StringBuffer(as[j].substring(0, k));
+                // control characters are shown as spaces
+                for(int l = k - 1; l >= 0; l--)
+                    if(stringbuffer.charAt(l) < ' ')
+                        stringbuffer.setCharAt(l, ' ');
+
+                textBlock.text = stringbuffer.toString();
+                writeTo(pDocConverter.shapeWriter);
+            }
+
+            flag = true;
+        }
+        return flag;
+    }
+
+    private boolean convertTypeElement(VmlShape4 vmlshape4)
+        throws ParseException2
+    {
+        line.hidden = false;
+        fill.setFillEnabled(true);
+        type = 0;
+        VmlShape10 vmlshape10 = pDocConverter.shapeTypes.findShapeType(vmlshape4.type);
+        if(vmlshape10 != null)
+            convertStyledElement(vmlshape10);
+        VmlStyle vmlstyle = new VmlStyle(vmlshape4.style);
+        if(vmlstyle != null)
+            applyCommonAttributes(vmlstyle);
+        applyNumericAttributes(vmlshape4.adjustments);
+        setBorderBottomColor(vmlshape4.borderBottomColor);
+        setBorderLeftColor(vmlshape4.borderLeftColor);
+        setBorderRightColor(vmlshape4.borderRightColor);
+        setBorderTopColor(vmlshape4.borderTopColor);
+        applyConnectorType(vmlshape4.connectorType);
+        applyFillColor(vmlshape4.fillColor);
+        applyScaleY(vmlshape4.opacity);
+        applyStrokeColor(vmlshape4.strokeColor);
+        applyStrokeWidth(vmlshape4.strokeWeight);
+        applyFilled(vmlshape4.filled);
+        applyStroked(vmlshape4.stroked);
+        applyWrapCoords(vmlshape4.wrapCoords);
+        applyOrigin(vmlshape4.coordOrigin);
+        applyExtent(vmlshape4.coordSize);
+        applyNodes(vmlshape4.children);
+        setPath(vmlshape4.path);
+        if(vmlshape4.scale != null)
+            type = vmlshape4.scale.intValue();
+        flags |= 0xa00;
+        return true;
+    }
+
+    private boolean convertImageElement(VmlImage vmlimage)
+        throws ParseException2
+    {
+        imageCache = MetafileBlip.lookup(vmlimage.imageId);
+        if(imageCache == null)
+        {
+            loadEmbeddedImage(new IdentifiedItem(vmlimage.imageId));
+            if(image.data != null)
+            {
+                imageCache = new MetafileBlip(image.data, pDocConverter.shapeWriter);
+                MetafileBlip.store(vmlimage.imageId, imageCache);
+            }
+        }
+        applyFirstLength(vmlimage.firstLength);
+        applySecondLength(vmlimage.secondLength);
+        applyThirdLength(vmlimage.thirdLength);
+        applyFourthLength(vmlimage.fourthLength);
+        flags |= 0xa00;
+        type = 75;
+        return true;
+    }
+
+    private boolean convertBoxElement(VmlShape5 vmlshape5)
+        throws ParseException2
+    {
+        applyCommonAttributes(new VmlStyle(vmlshape5.style));
+        Measurement ameasurement[] = Measurement.parseList(vmlshape5.fromValue);
+        Measurement ameasurement1[] = Measurement.parseList(vmlshape5.toValue);
+        setLeft((int)ameasurement[0].getTwips());
+        setTop((int)ameasurement[1].getTwips());
+        setRight((int)ameasurement1[0].getTwips());
+        setBottom((int)ameasurement1[1].getTwips());
+        connectorTypeCode = BorderCodes.getConnectorTypeCode(vmlshape5.connectorType);
+        if(vmlshape5.strokeColor != null)
+            line.colorIndex = Color2.parseColor(vmlshape5.strokeColor);
+        if(vmlshape5.strokeWeight != null)
+        {
+            Measurement measurement = new Measurement(vmlshape5.strokeWeight);
+            line.lineWidth = (int)measurement.getEmu();
+        }
+        applyNodes(vmlshape5.shapes);
+        flags |= 0xa00;
+        type = 20;
+        return true;
+    }
+
+    private boolean convertPictureElement(VmlShapeElement4 vmlshapeelement4)
+        throws ParseException2
+    {
+        if(vmlshapeelement4.fillColor != null)
+            applyFillColor(vmlshapeelement4.fillColor);
+        if(vmlshapeelement4.filled != null)
+            fill.setFillEnabled(BorderCodes.isNotOnOff(vmlshapeelement4.filled));
+        else
+            fill.setFillEnabled(true);
+        if(vmlshapeelement4.fillSettings != null)
+            applyFillElement(vmlshapeelement4.fillSettings);
+        return true;
+    }
+
+    private boolean applyPathAttributes(VmlShapeTypeElement vmlshapetypeelement)
+    {
+        if(vmlshapetypeelement.arrowOk != null && !BorderCodes.isNotOnOff(vmlshapetypeelement.arrowOk))
+        {
+            line.tailEnd = 0;
+            line.headEnd = 0;
+        }
+        setPath(vmlshapetypeelement.vmlVersion);
+        return true;
+    }
+
+    private boolean convertFillElement(RelationHolder relationholder)
+        throws ParseException2
+    {
+        boolean flag = true;
+        fill.setFillEnabled(false);
+        line.hidden = true;
+        applyShapeProperties(relationholder.shapeProperties);
+        if(applyImageSource(relationholder.pictureProperties))
+        {
+            flags |= 0xa00;
+            type = 75;
+            if(image.data != null)
+            {
+                imageCache = new MetafileBlip(image.data, pDocConverter.shapeWriter);
+                return flag;
+            }
+        }
+        return false;
+    }
+
+    private boolean convertRectElement(VmlShape6 vmlshape6)
+        throws ParseException2
+    {
+        applyCommonAttributes(new VmlStyle(vmlshape6.style));
+        applyFilled(vmlshape6.filled);
+        applyStroked(vmlshape6.stroked);
+        setBorderBottomColor(vmlshape6.borderBottomColor);
+        setBorderLeftColor(vmlshape6.borderLeftColor);
+        setBorderRightColor(vmlshape6.borderRightColor);
+        setBorderTopColor(vmlshape6.borderTopColor);
+        applyConnectorType(vmlshape6.connectorType);
+        applyFillColor(vmlshape6.fillColor);
+        applyStrokeColor(vmlshape6.strokeColor);
+        applyStrokeWidth(vmlshape6.strokeWeight);
+        applyNodes(vmlshape6.children);
+        flags |= 0xa00;
+        type = 1;
+        return true;
+    }
+
+    private static boolean convertColorElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, ColorContainer colorcontainer)
+        throws ParseException2
+    {
+        ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
+        if(colorcontainer.schemeColor != null)
+        {
+            elementconverter.fill.color = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.colorMap, docxconverter.settings.theme);
+            elementconverter.fill.setFillEnabled(true);
+        } else
+        if(colorcontainer.colorValue != null)
+        {
+            elementconverter.fill.color = colorcontainer.colorValue.getInt();
+            elementconverter.fill.setFillEnabled(true);
+        }
+        elementconverter.applyNodes(colorcontainer.children);
+        docxconverter.sourceDoc.elementConverter = elementconverter;
+        return true;
+    }
+
+    public static boolean convertElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, Node node)
+        throws ParseException2
+    {
+        boolean flag = false;
+        if(node instanceof ContainerRecord2)
+            flag = convertRefElement(docxconverter, saxcontenthandler, (ContainerRecord2)node);
+        else
+        if(node instanceof OriginalSizeElement)
+            flag = convertGroupElement(docxconverter, saxcontenthandler, (OriginalSizeElement)node);
+        else
+        if(node instanceof ItemCollection2)
+            flag = convertWrapperElement(docxconverter, saxcontenthandler, (ItemCollection2)node);
+        else
+        if(node instanceof ColorContainer)
+            flag = convertColorElement(docxconverter, saxcontenthandler, (ColorContainer)node);
+        return flag;
+    }
+
+    private static boolean convertGroupElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, OriginalSizeElement ooxmlelement6)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildList(docxconverter, saxcontenthandler, ooxmlelement6.extraChildren);
+        if(ooxmlelement6.runProps != null)
+            convertAll(docxconverter, saxcontenthandler, ooxmlelement6.runProps);
+        return flag;
+    }
+
+    private static boolean convertWrapperElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, ItemCollection2 itemcollection2)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildList(docxconverter, saxcontenthandler, itemcollection2.items);
+        return flag;
+    }
+
+    private static boolean convertRefElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, ContainerRecord2 containerrecord1)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildList(docxconverter, saxcontenthandler, containerrecord1.children);
+        return flag;
+    }
+
+    private boolean applyFrameAttributes(WrapNode wrapnode)
+        throws ParseException2
+    {
+        boolean flag = true;
+        Object obj = null;
+        Object obj2 = null;
+        Object obj3 = null;
+        Object obj4 = null;
+        if(wrapnode.lockFlagA)
+            layoutFlags |= 0x2000200;
+        if(wrapnode.lockFlagB)
+            layoutFlags |= 0x200020;
+        if(wrapnode.lockFlagC)
+            layoutFlags |= 0x80008000;
+        if(wrapnode.bottomEmu != null)
+            setBottom((int)(wrapnode.bottomEmu / 635L));
+        if(wrapnode.leftEmu != null)
+            setLeft((int)(wrapnode.leftEmu / 635L));
+        if(wrapnode.rightEmu != null)
+            setRight((int)(wrapnode.rightEmu / 635L));
+        if(wrapnode.topEmu != null)
+            setTop((int)(wrapnode.topEmu / 635L));
+        if(wrapnode.offset != null)
+        {
+            setBottom((int)((long)getTop(0) + wrapnode.offset.deltaY / 635L));
+            setRight((int)((long)getLeft(0) + wrapnode.offset.deltaX / 635L));
+        }
+        zOrder = (int)wrapnode.cursor;
+        if(wrapnode.position != null)
+        {
+            if(wrapnode.position.xPosition != null)
+            {
+                Measurement measurement2 = new Measurement(wrapnode.position.xPosition);
+                setLeft((int)measurement2.getTwips());
+            }
+            if(wrapnode.position.yPosition != null)
+            {
+                Measurement measurement3 = new Measurement(wrapnode.position.yPosition);
+                setTop((int)measurement3.getTwips());
+            }
+        }
+        if(wrapnode.baseBounds != null)
+        {
+            obj4 = wrapnode.baseBounds.bottomEmu;
+            obj3 = wrapnode.baseBounds.leftEmu;
+            obj2 = wrapnode.baseBounds.rightEmu;
+            obj = wrapnode.baseBounds.topEmu;
+        }
+        if(wrapnode.leftBounds != null)
+        {
+            obj3 = wrapnode.leftBounds.leftEmu;
+            obj2 = wrapnode.leftBounds.rightEmu;
+            applyPolyPoints(wrapnode.leftBounds.wrapChild);
+        }
+        if(wrapnode.rightBounds != null)
+        {
+            obj3 = wrapnode.rightBounds.leftEmu;
+            obj2 = wrapnode.rightBounds.rightEmu;
+            applyPolyPoints(wrapnode.rightBounds.wrapChild);
+        }
+        if(wrapnode.sourceBounds != null)
+        {
+            obj4 = wrapnode.sourceBounds.bottomEmu;
+            obj = wrapnode.sourceBounds.topEmu;
+        }
+        if(obj4 != null)
+            insetBottom = ((Long) (obj4)).intValue() / 635;
+        if(obj3 != null)
+            insetLeft = ((Long) (obj3)).intValue() / 635;
+        if(obj2 != null)
+            insetRight = ((Long) (obj2)).intValue() / 635;
+        if(obj != null)
+            insetTop = ((Long) (obj)).intValue() / 635;
+        if(wrapnode.horizontalPos != null)
+        {
+            if(wrapnode.horizontalPos.offsetEmu != null)
+                setLeft(wrapnode.horizontalPos.offsetEmu.intValue() / 635);
+            if(wrapnode.horizontalPos.horizontalAnchor != null)
+                horizontalPosition = BorderCodes.getHorizontalAnchorCode(wrapnode.horizontalPos.horizontalAnchor);
+            if(wrapnode.horizontalPos.horizontalRelative != null)
+                horizontalRelative = BorderCodes.getRelativeToCode(wrapnode.horizontalPos.horizontalRelative);
+        }
+        if(wrapnode.verticalPos != null)
+        {
+            if(wrapnode.verticalPos.offsetEmu != null)
+                setTop(wrapnode.verticalPos.offsetEmu.intValue() / 635);
+            if(wrapnode.verticalPos.verticalAnchor != null)
+                verticalPosition = BorderCodes.getVerticalAnchorCode(wrapnode.verticalPos.verticalAnchor);
+            if(wrapnode.verticalPos.verticalRelative != null)
+                verticalRelative = BorderCodes.getRelativeToCode(wrapnode.verticalPos.verticalRelative);
+        }
+        if(wrapnode.offset != null)
+        {
+            setBottom((int)((long)getTop(0) + wrapnode.offset.deltaY / 635L));
+            setRight((int)((long)getLeft(0) + wrapnode.offset.deltaX / 635L));
+        }
+        convertGraphic(wrapnode.handler);
+        return flag;
+    }
+
+    private boolean applyOffsetAttributes(InlineNode2 inlinenode2)
+        throws ParseException2
+    {
+        boolean flag = true;
+        if(inlinenode2.offset != null)
+        {
+            setBottom((int)((long)getTop(0) + inlinenode2.offset.deltaY / 635L));
+            setRight((int)((long)getLeft(0) + inlinenode2.offset.deltaX / 635L));
+        }
+        convertGraphic(inlinenode2.handler);
+        return flag;
+    }
+
+    private boolean convertLineElement(VmlShape7 vmlshape7)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyCommonAttributes(new VmlStyle(vmlshape7.style));
+        applyNodes(vmlshape7.children);
+        setBorderBottomColor(vmlshape7.borderBottomColor);
+        setBorderLeftColor(vmlshape7.borderLeftColor);
+        setBorderRightColor(vmlshape7.borderRightColor);
+        setBorderTopColor(vmlshape7.borderTopColor);
+        applyConnectorType(vmlshape7.connectorType);
+        applyFillColor(vmlshape7.fillColor);
+        applyStrokeColor(vmlshape7.strokeColor);
+        applyStrokeWidth(vmlshape7.strokeWeight);
+        flags |= 0xa00;
+        type = 3;
+        return flag;
+    }
+
+    private boolean convertPolyElement(VmlShape8 vmlshape8)
+        throws ParseException2
+    {
+        boolean flag = true;
+        fill.setFillEnabled(true);
+        line.hidden = false;
+        type = 0;
+        applyCommonAttributes(new VmlStyle(vmlshape8.style));
+        applyOrigin(vmlshape8.coordOrigin);
+        applyExtent(vmlshape8.coordSize);
+        applyPathPoints(Measurement.parseList(vmlshape8.points));
+        applyFilled(vmlshape8.filled);
+        applyStroked(vmlshape8.stroked);
+        if(vmlshape8.shapeType != null)
+            type = vmlshape8.shapeType.intValue();
+        setBorderBottomColor(vmlshape8.borderBottomColor);
+        setBorderLeftColor(vmlshape8.borderLeftColor);
+        setBorderRightColor(vmlshape8.borderRightColor);
+        setBorderTopColor(vmlshape8.borderTopColor);
+        applyConnectorType(vmlshape8.connectorType);
+        applyFillColor(vmlshape8.fillColor);
+        applyStrokeColor(vmlshape8.strokeColor);
+        applyStrokeWidth(vmlshape8.strokeWeight);
+        applyNodes(vmlshape8.children);
+        flags |= 0xa00;
+        return flag;
+    }
+
+    private boolean applyStyleAttributes(LineFormat lineformat, StrokeElement strokeelement)
+    {
+        boolean flag = true;
+        if(strokeelement != null)
+        {
+            if(strokeelement.color != null)
+                lineformat.colorIndex = Color2.parseColor(strokeelement.color);
+            if(strokeelement.dashStyle != null)
+                lineformat.dashStyle = (byte)BorderCodes.parseDashStyle(strokeelement.dashStyle);
+            if(strokeelement.endArrow != null)
+                lineformat.tailEnd = (byte)BorderCodes.getArrowHeadCode(strokeelement.endArrow);
+            if(strokeelement.endArrowLength != null)
+                lineformat.tailWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.endArrowLength);
+            if(strokeelement.endArrowWidth != null)
+                lineformat.tailLength = (byte)BorderCodes.getTextScaleCode(strokeelement.endArrowWidth);
+            if(strokeelement.endCap != null)
+                lineformat.capStyle = (byte)BorderCodes.getCapStyleCode(strokeelement.endCap);
+            if(strokeelement.fillType != null)
+            {
+                lineformat.pathStyle = (byte)BorderCodes.getFillTypeCode(strokeelement.fillType);
+                lineformat.reserved |= 2;
+            }
+            if(strokeelement.forceDash != null)
+                lineformat.reserved |= 1;
+            if(strokeelement.insetPen != null)
+                lineformat.reserved |= 0x40;
+            if(strokeelement.joinStyle != null)
+                lineformat.joinStyle = (byte)BorderCodes.getLineJoinCode(strokeelement.joinStyle);
+            if(strokeelement.lineStyle != null)
+                lineformat.pathStyle = (byte)BorderCodes.getCompoundLineCode(strokeelement.lineStyle);
+            if(strokeelement.miterLimit != null)
+                lineformat.extent = strokeelement.miterLimit.intValue();
+            if(strokeelement.on != null)
+            {
+                boolean flag1 = BorderCodes.isNotOnOff(strokeelement.on);
+                lineformat.hidden = flag1;
+            }
+            if(strokeelement.startArrow != null)
+                lineformat.headEnd = (byte)BorderCodes.getArrowHeadCode(strokeelement.startArrow);
+            if(strokeelement.startArrowLength != null)
+                lineformat.headWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.startArrowLength);
+            if(strokeelement.startArrowWidth != null)
+                lineformat.headLength = (byte)BorderCodes.getTextScaleCode(strokeelement.startArrowWidth);
+            if(strokeelement.weight != null)
+                lineformat.lineWidth = Integer.parseInt(strokeelement.weight);
+        }
+        return flag;
+    }
+
+    private boolean convertPictureWithChildren(VmlShape9 vmlshape9)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyCommonAttributes(new VmlStyle(vmlshape9.style));
+        setBorderBottomColor(vmlshape9.borderBottomColor);
+        setBorderLeftColor(vmlshape9.borderLeftColor);
+        setBorderRightColor(vmlshape9.borderRightColor);
+        setBorderTopColor(vmlshape9.borderTopColor);
+        applyWrapCoords(vmlshape9.wrapCoords);
+        applyFillColor(vmlshape9.fillColor);
+        applyFilled(vmlshape9.filled);
+        applyOrigin(vmlshape9.coordOrigin);
+        applyExtent(vmlshape9.coordSize);
+        layoutFlags &= -32769;
+        layoutFlags |= 0x200;
+        if(vmlshape9.allowInCell != null && BorderCodes.isNotOnOff(vmlshape9.allowInCell))
+            layoutFlags |= 0x8000;
+        if(vmlshape9.allowOverlap != null && !BorderCodes.isNotOnOff(vmlshape9.allowOverlap))
+            layoutFlags &= -513;
+        flags |= 0x201;
+        return flag;
+    }
+
+    private boolean convertSegmentList(EquationList equationlist)
+    {
+        boolean flag = true;
+        if(equationlist.items != null)
+        {
+            int i = equationlist.items.size();
+            shapeGeometry.guideArg2 = new int[i];
+            shapeGeometry.guideArg3 = new int[i];
+            shapeGeometry.guideValues = new int[i];
+            shapeGeometry.guideOps = new int[i];
+            shapeGeometry.guideArg1 = new int[i];
+            shapeGeometry.guideCount = 0;
+            for(int j = 0; j < i; j++)
+                applyEquation((EquationElement)equationlist.items.get(j));
+
+        }
+        return flag;
+    }
+
+    private void applyWrapCoords(String s)
+    {
+        int ai[] = BorderCodes.parseIntArray(s, 0);
+        if(ai != null)
+        {
+            int i = ai.length / 2;
+            pathXs = new int[i];
+            pathOffsets = new int[i];
+            int j = 0;
+            for(int k = 0; k < i; k++)
+            {
+                pathXs[k] = ai[j++];
+                pathOffsets[k] = ai[j++];
+            }
+
+        }
+    }
+
+    private static void convertChildList(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, List list)
+        throws ParseException2
+    {
+        if(list != null)
+        {
+            DrawingLayoutVisitor drawinglayoutvisitor = null;
+            for(int i = 0; i < list.size(); i++)
+            {
+                Object obj = list.get(i);
+                if(obj instanceof Node)
+                {
+                    Node node = (Node)obj;
+                    if(drawinglayoutvisitor == null)
+                        drawinglayoutvisitor = new DrawingLayoutVisitor(docxconverter, saxcontenthandler);
+                    if(drawinglayoutvisitor.visit(node))
+                    {
+                        ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
+                        elementconverter.convertElementNode(node);
+                        docxconverter.shapeWriter.flush();
+                        drawinglayoutvisitor = null;
+                    } else
+                    if(node instanceof VmlShape10)
+                        docxconverter.shapeTypes.addShapeType((VmlShape10)node);
+                }
+            }
+
+        }
+    }
+
+    private boolean convertTextElementChildren(VmlShape vmlshape)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildNodes(vmlshape.children);
+        return flag;
+    }
+
+    private boolean applyStrokeElement(VmlShape2 vmlshape2)
+    {
+        boolean flag = true;
+        if(vmlshape2.color != null)
+            line.colorIndex = Color2.parseColor(vmlshape2.color);
+        if(vmlshape2.dashStyle != null)
+            line.dashStyle = (byte)BorderCodes.parseDashStyle(vmlshape2.dashStyle);
+        if(vmlshape2.endArrow != null)
+            line.tailEnd = (byte)BorderCodes.getArrowHeadCode(vmlshape2.endArrow);
+        if(vmlshape2.endArrowLength != null)
+            line.tailWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.endArrowLength);
+        if(vmlshape2.endArrowWidth != null)
+            line.tailLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.endArrowWidth);
+        if(vmlshape2.endCap != null)
+            line.capStyle = (byte)BorderCodes.getCapStyleCode(vmlshape2.endCap);
+        if(vmlshape2.fillType != null)
+            fill.fillType = BorderCodes.getFillTypeCode(vmlshape2.fillType);
+        if(vmlshape2.startArrow != null)
+            line.headEnd = (byte)BorderCodes.getArrowHeadCode(vmlshape2.startArrow);
+        if(vmlshape2.startArrowLength != null)
+            line.headWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.startArrowLength);
+        if(vmlshape2.startArrowWidth != null)
+            line.headLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.startArrowWidth);
+        applyCompoundLine(vmlshape2.lineStyle);
+        applyStyleAttributes(borderBottom, vmlshape2.bottomStroke);
+        applyStyleAttributes(secondaryBorder, vmlshape2.secondaryStroke);
+        applyStyleAttributes(borderLeft, vmlshape2.leftStroke);
+        applyStyleAttributes(borderRight, vmlshape2.rightStroke);
+        applyStyleAttributes(borderTop, vmlshape2.topStroke);
+        return flag;
+    }
+
+    private boolean applyFillElement(ShapeElement3 shapeelement3)
+        throws ParseException2
+    {
+        boolean flag = true;
+        if(shapeelement3.angle != null)
+            fill.angle = (int)(shapeelement3.angle.doubleValue() * 65536D);
+        applyFillColor(shapeelement3.color);
+        applyScaleY(shapeelement3.opacity);
+        applyOpacity(shapeelement3.color2);
+        applyScaleX(shapeelement3.opacity2);
+        applyLineWidth(shapeelement3.focus);
+        if(shapeelement3.on != null)
+            fill.setFillEnabled(BorderCodes.isNotOnOff(shapeelement3.on));
+        if(shapeelement3.relationId != null)
+        {
+            loadEmbeddedImage(new IdentifiedItem(shapeelement3.relationId));
+            fill.fillType = 3;
+        }
+        applyFillType(shapeelement3.shapeType);
+        return flag;
+    }
+
+    private boolean convertGraphic(TableHandler tablehandler)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyNodes(tablehandler.content.children);
+        return flag;
+    }
+
+    private boolean applyTextFlags(ShapeXmlHandler shapexmlhandler)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyCommonAttributes(new VmlStyle(shapexmlhandler.style));
+        if(shapexmlhandler.fitShape != null)
+            fillEnabledFlag = BorderCodes.isNotOnOff(shapexmlhandler.fitShape);
+        if(shapexmlhandler.fitPath != null)
+            strokeEnabledFlag = BorderCodes.isNotOnOff(shapexmlhandler.fitPath);
+        if(shapexmlhandler.on != null)
+            visibleFlag = BorderCodes.isNotOnOff(shapexmlhandler.on);
+        if(shapexmlhandler.trim != null)
+            shadowFlag = BorderCodes.isNotOnOff(shapexmlhandler.trim);
+        if(shapexmlhandler.xScale != null)
+            clipFlag = BorderCodes.isNotOnOff(shapexmlhandler.xScale);
+        textWrapEnabled = false;
+        textBoxEnabled = false;
+        return flag;
+    }
+
+    private boolean convertTypeChildren(VmlShape4 vmlshape4)
+        throws ParseException2
+    {
+        boolean flag = true;
+        VmlShape10 vmlshape10 = pDocConverter.shapeTypes.findShapeType(vmlshape4.type);
+        if(vmlshape10 != null)
+            convertChildNodes(vmlshape10.children);
+        convertChildNodes(vmlshape4.children);
+        return flag;
+    }
+
+    private boolean applyImageSource(PictureProperties picturepropertie)
+        throws ParseException2
+    {
+        boolean flag = true;
+        if(picturepropertie != null && picturepropertie.fillProperties != null)
+        {
+            if(picturepropertie.geometry != null)
+            {
+                applyFirstLength(picturepropertie.geometry.firstLength);
+                applySecondLength(picturepropertie.geometry.secondLength);
+                applyThirdLength(picturepropertie.geometry.thirdLength);
+                applyFourthLength(picturepropertie.geometry.fourthLength);
+            }
+            if(picturepropertie.fillProperties.linkId != null)
+            {
+                try
+                {
+                    IdentifiedItem identifieditem = new IdentifiedItem(picturepropertie.fillProperties.linkId);
+                    Relationship relationship = pSaxContentHandler.getSource().getRelationship(identifieditem);
+                    if(relationship != null)
+                    {
+                        loadLinkedImage(relationship.getTargetUri());
+                        return flag;
+                    }
+                }
+                catch(Exception exception) { }
+                flag = false;
+            } else
+            if(picturepropertie.fillProperties.embedId == null)
+            {
+                flag = false;
+            } else
+            {
+                loadEmbeddedImage(new IdentifiedItem(picturepropertie.fillProperties.embedId));
+            }
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    private boolean applyPolyPoints(EditableElement editableelement)
+    {
+        boolean flag = true;
+        if(editableelement != null && editableelement.extra != null && editableelement.items != null)
+        {
+            int i = editableelement.items.size() + 1;
+            if(i >= 2)
+            {
+                pathXs = new int[i];
+                pathOffsets = new int[i];
+                Measurement measurement = new Measurement(editableelement.extra.xPosition);
+                Measurement measurement1 = new Measurement(editableelement.extra.yPosition);
+                pathXs[0] = (int)measurement.getTwips();
+                pathOffsets[0] = (int)measurement1.getTwips();
+                for(int j = 0; j < editableelement.items.size(); j++)
+                {
+                    PositionElement positionelement = (PositionElement)editableelement.items.get(j);
+                    Measurement measurement2 = new Measurement(positionelement.xPosition);
+                    Measurement measurement3 = new Measurement(positionelement.yPosition);
+                    pathXs[j + 1] = (int)measurement2.getTwips();
+                    pathOffsets[j + 1] = (int)measurement3.getTwips();
+                }
+
+            }
+        }
+        return flag;
+    }
+
+    private boolean applyCommonAttributes(VmlStyle vmlstyle)
+        throws ParseException2
+    {
+        boolean flag = true;
+        flipX = vmlstyle.flipX;
+        flipY = vmlstyle.flipY;
+        if(flipX)
+            flags |= 0x40;
+        if(flipY)
+            flags |= 0x80;
+        if(vmlstyle.rotation != null)
+            setRotation(vmlstyle.rotation.intValue());
+        if(vmlstyle.left != null)
+            setLeft((int)vmlstyle.left.getTwips());
+        if(vmlstyle.top != null)
+            setTop((int)vmlstyle.top.getTwips());
+        if(vmlstyle.marginLeft != null)
+            setLeft(getLeft(0) + (int)vmlstyle.marginLeft.getTwips());
+        if(vmlstyle.marginTop != null)
+            setTop(getTop(0) + (int)vmlstyle.marginTop.getTwips());
+        if(vmlstyle.marginRight != null)
+            setRight(getRight(0) - (int)vmlstyle.marginRight.getTwips());
+        if(vmlstyle.marginBottom != null)
+            setBottom(getBottom(0) - (int)vmlstyle.marginBottom.getTwips());
+        if(vmlstyle.width != null)
+            setRight((int)(vmlstyle.width.getTwips() * vmlstyle.widthPercent / 1000L + (long)getLeft(0)));
+        if(vmlstyle.height != null)
+            setBottom((int)(vmlstyle.height.getTwips() * vmlstyle.heightPercent / 1000L + (long)getTop(0)));
+        if(vmlstyle.wrapDistanceLeft != null)
+            wrapLeft = (int)vmlstyle.wrapDistanceLeft.getTwips();
+        if(vmlstyle.wrapDistanceRight != null)
+            wrapRight = (int)vmlstyle.wrapDistanceRight.getTwips();
+        if(vmlstyle.wrapDistanceTop != null)
+            wrapTop = (int)vmlstyle.wrapDistanceTop.getTwips();
+        if(vmlstyle.wrapDistanceBottom != null)
+            wrapBottom = (int)vmlstyle.wrapDistanceBottom.getTwips();
+        horizontalPosition = vmlstyle.positionHorizontal;
+        verticalPosition = vmlstyle.positionVertical;
+        horizontalRelative = vmlstyle.positionHorizontalRelative;
+        verticalRelative = vmlstyle.positionVerticalRelative;
+        if(vmlstyle.zIndex != null)
+            zOrder = vmlstyle.zIndex.intValue();
+        if(vmlstyle.nextTextbox != null)
+            DocxConverter.countMissingFeature2(2);
+        return flag;
+    }
+
+    private boolean applyNode(Node node)
+        throws ParseException2
+    {
+        boolean flag = false;
+        if(node instanceof ShapeElement3)
+            flag = applyFillElement((ShapeElement3)node);
+        else
+        if(node instanceof EquationList)
+            flag = convertSegmentList((EquationList)node);
+        else
+        if(node instanceof VmlImage)
+            flag = convertImageElement((VmlImage)node);
+        else
+        if(node instanceof VmlShape5)
+            flag = convertBoxElement((VmlShape5)node);
+        else
+        if(node instanceof VmlShape7)
+            flag = convertLineElement((VmlShape7)node);
+        else
+        if(node instanceof VmlShapeTypeElement)
+            flag = applyPathAttributes((VmlShapeTypeElement)node);
+        else
+        if(node instanceof VmlShape8)
+            flag = convertPolyElement((VmlShape8)node);
+        else
+        if(node instanceof VmlShape6)
+            flag = convertRectElement((VmlShape6)node);
+        else
+        if(node instanceof RelationIdHandler)
+            flag = applyRelationId((RelationIdHandler)node);
+        else
+        if(node instanceof VmlShape)
+            flag = convertTextElement((VmlShape)node);
+        else
+        if(node instanceof VmlShape4)
+            flag = convertTypeElement((VmlShape4)node);
+        else
+        if(node instanceof ColorEffect2)
+            flag = applyShadow((ColorEffect2)node);
+        else
+        if(node instanceof VmlShape10)
+            pDocConverter.shapeTypes.addShapeType((VmlShape10)node);
+        else
+        if(node instanceof VmlShape2)
+            flag = applyStrokeElement((VmlShape2)node);
+        else
+        if(node instanceof PropsNode)
+            flag = applyInsets((PropsNode)node);
+        else
+        if(node instanceof ShapeXmlHandler)
+            flag = applyTextFlags((ShapeXmlHandler)node);
+        else
+        if(node instanceof VmlShapeElement4)
+            flag = convertPictureElement((VmlShapeElement4)node);
+        else
+        if(node instanceof WrapNode)
+            flag = applyFrameAttributes((WrapNode)node);
+        else
+        if(node instanceof InlineNode2)
+            flag = applyOffsetAttributes((InlineNode2)node);
+        else
+        if(node instanceof RelationHolder)
+            flag = convertFillElement((RelationHolder)node);
+        else
+        if(node instanceof CellProps)
+            flag = applyLineProperties((CellProps)node);
+        return flag;
+    }
+
+    private boolean applyEquation(EquationElement equationelement)
+    {
+        boolean flag = true;
+        String as[] = equationelement.equation.split(",\\s*|\\s+");
+        if(as != null && as.length >= 2)
+        {
+            shapeGeometry.guideOps[shapeGeometry.guideCount] = NameCode.lookupCode(as[0]);
+            if(shapeGeometry.guideOps[shapeGeometry.guideCount] >= 0)
+            {
+                shapeGeometry.guideArg2[shapeGeometry.guideCount] = 0;
+                shapeGeometry.guideArg3[shapeGeometry.guideCount] = 0;
+                int i = NamedEntry.parseSymbol(as[1]);
+                if(i != -1)
+                {
+                    shapeGeometry.guideArg1[shapeGeometry.guideCount] = i & 0xffff;
+                    if((i & 0x20000) != 0)
+                        shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x20000;
+                }
+                if(as.length > 2)
+                {
+                    int j = NamedEntry.parseSymbol(as[2]);
+                    if(j != -1)
+                    {
+                        shapeGeometry.guideArg2[shapeGeometry.guideCount] = j & 0xffff;
+                        if((j & 0x20000) != 0)
+                            shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x40000;
+                    }
+                    if(as.length > 3)
+                    {
+                        int k = NamedEntry.parseSymbol(as[3]);
+                        if(k != -1)
+                        {
+                            shapeGeometry.guideArg3[shapeGeometry.guideCount] = k & 0xffff;
+                            if((k & 0x20000) != 0)
+                                shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x80000;
+                        }
+                    }
+                }
+                shapeGeometry.guideCount++;
+            } else
+            {
+                flag = false;
+            }
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    private boolean applyShapeProperties(ChartLayout chartlayout)
+    {
+        boolean flag = true;
+        if(chartlayout != null)
+        {
+            if(chartlayout.layout != null)
+            {
+                if(chartlayout.layout.position != null)
+                {
+                    if(chartlayout.layout.position.xPosition != null)
+                    {
+                        Measurement measurement = new Measurement(chartlayout.layout.position.xPosition);
+                        setLeft((int)measurement.getTwips());
+                    }
+                    if(chartlayout.layout.position.yPosition != null)
+                    {
+                        Measurement measurement1 = new Measurement(chartlayout.layout.position.yPosition);
+                        setTop((int)measurement1.getTwips());
+                    }
+                }
+                if(chartlayout.layout.offset != null)
+                {
+                    setRight((int)((long)getLeft(0) + chartlayout.layout.offset.deltaX / 635L));
+                    setBottom((int)((long)getTop(0) + chartlayout.layout.offset.deltaY / 635L));
+                }
+            }
+            applyNodes(chartlayout.children);
+            if(chartlayout.noFill != null)
+                fill.setFillEnabled(false);
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    private boolean convertRectChildren(VmlShape6 vmlshape6)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildNodes(vmlshape6.children);
+        return flag;
+    }
+
+    private boolean applyInsets(PropsNode propsnode)
+        throws ParseException2
+    {
+        boolean flag = true;
+        applyCommonAttributes(new VmlStyle(propsnode.style));
+        Measurement ameasurement[] = Measurement.parseList(propsnode.measures);
+        if(ameasurement != null && (propsnode.insetMode == null || propsnode.insetMode == InsetMode.CUSTOM))
+            if(ameasurement.length >= 4)
+            {
+                insetLeft = (int)ameasurement[0].getEmu();
+                insetTop = (int)ameasurement[1].getEmu();
+                insetRight = (int)ameasurement[2].getEmu();
+                insetBottom = (int)ameasurement[3].getEmu();
+            } else
+            if(ameasurement.length >= 1)
+            {
+                insetLeft = (int)ameasurement[0].getEmu();
+                insetTop = insetLeft;
+                insetRight = insetLeft;
+                insetBottom = insetLeft;
+            } else
+            {
+                throw new ParseException2("Can't parse drawing measurements");
+            }
+        flags |= 0xa00;
+        return flag;
+    }
+
+    private boolean convertFrameChildren(WrapNode wrapnode)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildNode(wrapnode.handler.content);
+        return flag;
+    }
+
+    private boolean applyShadow(ColorEffect2 coloreffect2)
+    {
+        boolean flag = true;
+        if(coloreffect2.on != null)
+            shadowEnabled = BorderCodes.isNotOnOff(coloreffect2.on);
+        if(coloreffect2.color != null)
+            shadowColor = Color2.parseColor(coloreffect2.color);
+        if(coloreffect2.color2 != null)
+            secondShadowColor = Color2.parseColor(coloreffect2.color2);
+        if(coloreffect2.type != null)
+            shadowType = BorderCodes.getBorderShadowCode(coloreffect2.type);
+        return flag;
+    }
+
+    private boolean applyRelationId(RelationIdHandler relationidhandler)
+        throws ParseException2
+    {
+        boolean flag = false;
+        if(relationidhandler.relationId != null)
+        {
+            DocxConverter.countMissingFeature2(0);
+            flag = true;
+        }
+        return flag;
+    }
+
+    private boolean convertLineChildren(VmlShape7 vmlshape7)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildNodes(vmlshape7.children);
+        return flag;
+    }
+
+    private boolean convertPolyChildren(VmlShape8 vmlshape8)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertChildNodes(vmlshape8.children);
+        return flag;
+    }
+
+    private boolean convertStyledElement(VmlShape10 vmlshape10)
+        throws ParseException2
+    {
+        boolean flag = true;
+        VmlStyle vmlstyle = new VmlStyle(vmlshape10.style);
+        if(vmlstyle != null)
+            applyCommonAttributes(vmlstyle);
+        applyNumericAttributes(vmlshape10.adj);
+        setBorderBottomColor(vmlshape10.borderBottomColor);
+        setBorderLeftColor(vmlshape10.borderLeftColor);
+        setBorderRightColor(vmlshape10.borderRightColor);
+        setBorderTopColor(vmlshape10.borderTopColor);
+        applyConnectorType(vmlshape10.connectorType);
+        applyFillColor(vmlshape10.fillColor);
+        applyScaleY(vmlshape10.opacity);
+        applyStrokeColor(vmlshape10.strokeColor);
+        applyStrokeWidth(vmlshape10.strokeWeight);
+        applyFilled(vmlshape10.filled);
+        applyStroked(vmlshape10.stroked);
+        applyNodes(vmlshape10.children);
+        applyWrapCoords(vmlshape10.wrapCoords);
+        applyOrigin(vmlshape10.coordOrigin);
+        applyExtent(vmlshape10.coordSize);
+        setPath(vmlshape10.path);
+        if(vmlshape10.shapeType != null)
+            type = vmlshape10.shapeType.intValue();
+        return flag;
+    }
+
+    private void applyNodes(List list)
+        throws ParseException2
+    {
+        if(list != null)
+        {
+            for(int i = 0; i < list.size(); i++)
+            {
+                Object obj = list.get(i);
+                if(obj instanceof Node)
+                {
+                    Node node = (Node)obj;
+                    applyNode(node);
+                }
+            }
+
+        }
+    }
+
+    private void applyConnectorType(ConnectorType connectortype)
+    {
+        if(connectortype != null)
+        {
+            connectorTypeCode = BorderCodes.getConnectorTypeCode(connectortype);
+            flags |= 0x100;
+        }
+    }
+
+    private boolean applyLineProperties(CellProps cellprops)
+    {
+        boolean flag = true;
+        if(cellprops != null)
+        {
+            if(cellprops.lineWidth != null)
+                line.lineWidth = cellprops.lineWidth.intValue();
+            if(cellprops.noLine != null)
+                line.hidden = true;
+            if(cellprops.lineRef != null)
+            {
+                line.hidden = false;
+                if(cellprops.lineRef.colorRef != null)
+                {
+                    ColorRef colorref = cellprops.lineRef.colorRef;
+                    int i = colorref.colorValue.getInt();
+                    line.colorIndex = i;
+                }
+                if(cellprops.lineRef.rgbColor != null)
+                {
+                    Color2 color2 = new Color2(cellprops.lineRef.rgbColor.red, cellprops.lineRef.rgbColor.green, cellprops.lineRef.rgbColor.blue);
+                    int j = color2.getInt();
+                    line.colorIndex = j;
+                }
+            }
+        }
+        return flag;
+    }
+
+    private boolean convertChildNode(Node node)
+        throws ParseException2
+    {
+        boolean flag = false;
+        switch(((XmlElement3)node).elementId)
+        {
+        case 241:
+            flag = convertFrameChildren((WrapNode)node);
+            break;
+
+        case 1364:
+            flag = convertLineChildren((VmlShape7)node);
+            break;
+
+        case 1446:
+            flag = convertPolyChildren((VmlShape8)node);
+            break;
+
+        case 1535:
+            flag = convertRectChildren((VmlShape6)node);
+            break;
+
+        case 1578:
+            flag = convertTextElementChildren((VmlShape)node);
+            break;
+
+        case 1665:
+            flag = convertTypeChildren((VmlShape4)node);
+            break;
+
+        case 1919:
+            flag = convertPropsChildren((PropsNode)node);
+            break;
+
+        case 1922:
+            flag = convertTextRun((ShapeXmlHandler)node);
+            break;
+
+        default:
+            flag = pDocConverter.shapeTypes.convertNode(pSaxContentHandler, node);
+            break;
+        }
+        return flag;
+    }
+
+    private boolean convertPropsChildren(PropsNode propsnode)
+        throws ParseException2
+    {
+        boolean flag = true;
+        if(propsnode.childNode != null)
+            convertChildNodes(propsnode.childNode.children);
+        return flag;
+    }
+
+    private boolean applyCompoundLine(BorderStyle3 borderstyle3)
+    {
+        boolean flag = true;
+        if(borderstyle3 != null)
+            line.pathStyle = (byte)BorderCodes.getCompoundLineCode(borderstyle3);
+        return flag;
+    }
+
+    private boolean convertGroup(VmlShape9 vmlshape9)
+        throws ParseException2
+    {
+        boolean flag = true;
+        convertPictureWithChildren(vmlshape9);
+        ShapeBoundsAdapter shapeboundsadapter = new ShapeBoundsAdapter(this);
+        shapeboundsadapter.load(vmlshape9);
+        if(zOrder < 0)
+            layoutFlags |= 0x200020;
+        pDocConverter.shapeWriter.begin(shapeboundsadapter);
+        pDocConverter.shapeTypes.refresh();
+        convertAll(pDocConverter, pSaxContentHandler, vmlshape9.children);
+        pDocConverter.shapeWriter.endGroup();
+        pDocConverter.shapeTypes.refresh();
+        return flag;
+    }
+
+    private void loadEmbeddedImage(IdentifiedItem identifieditem)
+        throws ParseException2
+    {
+        PackagePart packagepart = pSaxContentHandler.getSource().getPart(identifieditem);
+        PieceIterator pieceiterator = packagepart.openStream();
+        int i = (int)packagepart.getSize();
+        byte abyte0[] = new byte[i];
+        int j = 0;
+        try
+        {
+            int k;
+            try
+            {
+                while((k = pieceiterator.read(abyte0, j, i - j)) > 0)
+                    j += k;
+            }
+            catch(IOException ioexception)
+            {
+                throw new ParseException2(ioexception.getMessage());
+            }
+        }
+        finally
+        {
+            if(pieceiterator != null)
+                try
+                {
+                    pieceiterator.close();
+                }
+                catch(IOException ioexception2) { }
+        }
+        if(image == null)
+            image = new PatternImage(this);
+        image.data = abyte0;
+        image.flags = i;
+        image.boundsHeight = getBottom(0) - getTop(0);
+        image.boundsWidth = getRight(0) - getLeft(0);
+    }
+
+    private void applyFillType(FillType filltype)
+    {
+        if(filltype != null)
+            fill.fillType = BorderCodes.getFillTypeCode(filltype);
+    }
+
+    private void applyFilled(OnOffType onofftype)
+    {
+        if(onofftype != null)
+        {
+            boolean flag = BorderCodes.isNotOnOff(onofftype);
+            fill.setFillEnabled(flag);
+        }
+    }
+
+    private void loadLinkedImage(URI uri)
+    {
+        if(image == null)
+            image = new PatternImage(this);
+        image.flags = 0;
+        image.boundsHeight = getBottom(0) - getTop(0);
+        image.boundsWidth = getRight(0) - getLeft(0);
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        InputStream inputstream = null;
+        try
+        {
+            inputstream = uri.toURL().openStream();
+            byte abyte0[] = new byte[1024];
+            int i;
+            while((i = inputstream.read(abyte0)) >= 0)
+                bytearrayoutputstream.write(abyte0, 0, i);
+            bytearrayoutputstream.flush();
+            image.data = bytearrayoutputstream.toByteArray();
+            image.flags = image.data.length;
+        }
+        catch(Exception exception)
+        {
+            System.err.println(exception.getMessage());
+        }
+        try
+        {
+            bytearrayoutputstream.close();
+        }
+        catch(IOException ioexception1) { }
+        if(inputstream != null)
+            try
+            {
+                inputstream.close();
+            }
+            catch(IOException ioexception2) { }
+    }
+
+    private void convertChildNodes(List list)
+        throws ParseException2
+    {
+        if(list != null)
+        {
+            for(int i = 0; i < list.size(); i++)
+            {
+                Object obj = list.get(i);
+                if(obj instanceof Node)
+                    convertChildNode((Node)obj);
+            }
+
+        }
+    }
+
+    private void applyStroked(OnOffType onofftype)
+    {
+        if(onofftype != null)
+        {
+            boolean flag = BorderCodes.isNotOnOff(onofftype);
+            line.hidden = !flag;
+        }
+    }
+
+    private void setBorderBottomColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            borderBottom.colorIndex = i;
+        }
+    }
+
+    private void setBorderLeftColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            borderLeft.colorIndex = i;
+        }
+    }
+
+    private void setBorderRightColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            borderRight.colorIndex = i;
+        }
+    }
+
+    private void setBorderTopColor(String s)
+    {
+        if(s != null)
+        {
+            int i = Color2.parseColor(s);
+            borderTop.colorIndex = i;
+        }
+    }
+
+    private void setPath(String s)
+    {
+        if(s != null)
+        {
+            PathTokenizer pathtokenizer = new PathTokenizer(s);
+            shapeGeometry.pathData = new int[pathtokenizer.segmentCount];
+            shapeGeometry.adjustValues = new short[pathtokenizer.matchCount];
+            shapeGeometry.adjustRanges = new short[pathtokenizer.matchCount];
+            shapeGeometry.adjustValueCount = 0;
+            shapeGeometry.pathDataLength = 0;
+            int i = 0;
+            while(i < s.length()) 
+            {
+                NamedSlot2 namedslot2 = findPathCommand(s.substring(i));
+                if(namedslot2 != null)
+                {
+                    int j = shapeGeometry.pathDataLength;
+                    i += namedslot2.name.length();
+                    i += parsePathNumbers(s.substring(i));
+                    shapeGeometry.adjustValues[shapeGeometry.adjustValueCount] = namedslot2.flags;
+                    if(namedslot2.offset == 0)
+                        shapeGeometry.adjustRanges[shapeGeometry.adjustValueCount] = 0;
+                    else
+                        shapeGeometry.adjustRanges[shapeGeometry.adjustValueCount] = (short)((shapeGeometry.pathDataLength - j) / namedslot2.offset);
+                    shapeGeometry.adjustValueCount++;
+                } else
+                {
+                    i++;
+                }
+            }
+            type = 0;
+            if(shapeGeometry.guideCount > 0)
+                type = 100;
+        }
+    }
+
+    public boolean convertElementNode(Node node)
+        throws ParseException2
+    {
+        boolean flag = false;
+        if(node instanceof VmlShape9)
+            flag = convertGroup((VmlShape9)node);
+        else
+        if(applyNode(node))
+        {
+            if(zOrder <= -251658240)
+                layoutFlags |= 0x200020;
+            if(imageCache != null)
+            {
+                imageCache.renderShape(this);
+            } else
+            {
+                textBlock = new TextBlockLayout("");
+                LayoutHandler layouthandler = new LayoutHandler(this);
+                pDocConverter.shapeWriter.begin(layouthandler);
+                convertChildNode(node);
+                pDocConverter.shapeWriter.endShape();
+            }
+            flag = true;
+        }
+        return flag;
+    }
+
+}

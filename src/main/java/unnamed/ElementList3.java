@@ -1,0 +1,33 @@
+/*
+ * Builds an ordered list of up to four encoded children, each wrapped in an EncodingSpec whose
+ * Settings carries its fixed number 1 to 4.
+ */
+package unnamed;
+
+/**
+ * A list of up to four encoded child elements.
+ */
+public class ElementList3 extends ContainerBase {
+
+	/**
+	 * Create the element list; null children are skipped, and the last one is
+	 * only added when it is true.
+	 */
+	public ElementList3(final StringElement nameDoc, final TextElement4 altTextDoc, final ByteArrayDocument labelDoc,
+		final BooleanValue nameAttribute) {
+		super(4);
+		if (nameDoc != null) {
+			addElement(new EncodingSpec(new Settings(2, false, 1), nameDoc, false));
+		}
+		if (altTextDoc != null) {
+			addElement(new EncodingSpec(new Settings(2, false, 2), altTextDoc, false));
+		}
+		// labelDoc is always added; the others keep their numbers in Settings even when an earlier
+		// child is skipped.
+		addElement(new EncodingSpec(new Settings(2, false, 3), labelDoc, false));
+		if (nameAttribute != null && nameAttribute.booleanValue()) {
+			addElement(new EncodingSpec(new Settings(2, false, 4), nameAttribute, false));
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ElementListHolder extends XmlElement3
+{
+    public List items;
+
+    public ElementListHolder(int namespaceId, int elementId)
+    {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    {
+        // Only element 540 in namespace 24 is collected as an item.
+        if (namespaceId == 24)
+            switch (elementId) {
+                default:
+                    break;
+                case 540:
+                    addItem((Element2)child);
+                    return;
+            }
+        super.onChildElement(namespaceId, elementId, child);
+    }
+
+    public void addItem(Element2 item) {
+        // Null until the first item, so readers must check.
+        if (this.items == null)
+            this.items = new ArrayList();
+        this.items.add(item);
+    }
+}

@@ -1,0 +1,366 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Applies one row's properties, table style bands and grid cells in order; later steps overwrite
+ * settings made by earlier ones.
+ */
+public class ElementRenderer extends TableRow {
+    private DocxConverter context;
+    private SaxContentHandler options;
+    private RevisionElement6 currentSection = null;
+    private Measurement[] sizes;
+    private int offset = 0;
+    protected int runCount;
+    protected int elementCount = 0;
+    protected TableRenderer tableInfo;
+
+    public ElementRenderer() {
+    }
+
+    /**
+     * Column widths are taken once from the table here, so later cells are measured against this
+     * grid.
+     */
+    public ElementRenderer(DocxConverter context, SaxContentHandler options, TableRenderer tableInfo) {
+        this.context = context;
+        this.options = options;
+        this.tableInfo = tableInfo;
+        this.sizes = this.tableInfo.getColumnDefs();
+    }
+
+    /**
+     * Reads an on/off setting that defaults to true when the element has no value; unknown element
+     * ids are ignored but still report success.
+     */
+    private boolean readSetting(StyleValueElement2 setting) {
+        switch(setting.elementId) {
+        case 438:
+            this.hasNext = BoolFlag.orDefault(setting.valueAttr, true);
+            break;
+        case 1884:
+            this.forceShow = BoolFlag.orDefault(setting.valueAttr, true);
+        }
+
+        return true;
+    }
+
+    /**
+     * Applies a band's frame before its grid properties, so grid values win where both set the
+     * same field.
+     */
+    private boolean renderBody(DocumentPartHandler part) {
+        if (part == null) {
+            return false;
+        } else {
+            this.renderFrame(part.theme);
+            this.renderContent(part.styleSheet);
+            return true;
+        }
+    }
+
+    /**
+     * A style it is based on is applied first, so this frame's own alignment, margins and borders
+     * override it.
+     */
+    private boolean renderFrame(SpecialChildrenElement frame) {
+        if (frame == null) {
+            return false;
+        } else {
+            if (frame.firstFnb != null) {
+                this.renderRow(context.lookupStyleOf("table", frame.firstFnb.value), frame.ukbChild);
+            }
+
+            if (frame.cveChild != null) {
+                this.alignment = BorderCodes.getTabAlignmentCode(frame.cveChild.value);
+            }
+
+            this.applyMargins(frame.xwChild);
+            this.applyBorders(frame.smdChild);
+            return true;
+        }
+    }
+
+    /**
+     * Advances the column offset by the cell's span, or by one when no span is given; a span of 3
+     * moves the offset from 2 to 5.
+     */
+    private boolean renderRun(WordElement run) throws ParseException2 {
+        boolean handled = new TableBuilder(this.context, this.options, this).applyTable(run);
+        int span = run.styles != null && run.styles.decimal != null ? run.styles.decimal.decimalValue.intValue() : 1;
+        this.offset += span;
+        ++this.elementCount;
+        return handled;
+    }
+
+    /**
+     * Each border slot is replaced only when the source defines it, so borders from earlier layers
+     * survive where this set is silent.
+     */
+    private boolean applyBorders(PropertyGroupElement borderSet) {
+        boolean applied = false;
+        if (borderSet != null) {
+            if (borderSet.propertyD != null) {
+                this.borders[0] = new ShapeStyle2(borderSet.propertyD);
+            }
+
+            if (borderSet.propertyB != null) {
+                this.borders[1] = new ShapeStyle2(borderSet.propertyB);
+            }
+
+            if (borderSet.propertyA != null) {
+                this.borders[2] = new ShapeStyle2(borderSet.propertyA);
+            }
+
+            if (borderSet.propertyC != null) {
+                this.borders[3] = new ShapeStyle2(borderSet.propertyC);
+            }
+
+            if (borderSet.propertyF != null) {
+                this.borders[4] = new ShapeStyle2(borderSet.propertyF);
+            }
+
+            if (borderSet.propertyG != null) {
+                this.borders[5] = new ShapeStyle2(borderSet.propertyG);
+            }
+
+            applied = true;
+        }
+
+        return applied;
+    }
+
+    /**
+     * Layers a table style: its base style first, then the frame, then the band for this row, with
+     * first-row and last-row bands last so they override the banding.
+     */
+    private boolean renderRow(TableWrapper style, TableLookElement look) {
+        boolean applied = false;
+        if (style != null) {
+            if (style.tableStyle != null) {
+                this.renderRow(this.context.lookupStyleOf("table", style.tableStyle.value), look);
+            }
+
+            this.renderFrame(style.theme);
+            SlotHolder2 bands = TableRenderer.selectBandsForStyle(look, style.bands);
+            this.renderBody(bands.slot13);
+            // Zero-based index of the current row, so the first row is 0.
+            int rowNumber = this.getRowNumber();
+            // even band groups use one band style, odd ones the other
+            if ((rowNumber / this.tableInfo.trailingRowCount & 1) == 0) {
+                applied = true;
+            }
+
+            if (applied) {
+                this.renderBody(bands.slot2);
+            } else {
+                this.renderBody(bands.slot1);
+            }
+
+            if (rowNumber == 0) {
+                this.renderBody(bands.slot5);
+            }
+
+            if (rowNumber == this.tableInfo.rowCount - 1) {
+                this.renderBody(bands.slot8);
+            }
+
+            applied = true;
+        }
+
+        return applied;
+    }
+
+    /**
+     * Heights are held in twips.
+     */
+    private boolean applyHeight(RowHeightAttrs heightAttrs) {
+        this.height = (int)heightAttrs.value.getTwips();
+        // a negative height marks an exact row height
+        if (heightAttrs.heightRule == SizeMode4.EXACT) {
+            this.height = -this.height;
+        }
+
+        return true;
+    }
+
+    /**
+     * Each padding is resolved against the current width, so the width has to be set before
+     * margins are applied.
+     */
+    private boolean applyMargins(BorderElement margins) {
+        if (margins == null) {
+            return false;
+        } else {
+            if (margins.bottom != null) {
+                this.paddingBottom = TableRenderer.computeWidthValue(margins.bottom, this.width);
+            }
+
+            if (margins.top != null) {
+                this.paddingTop = TableRenderer.computeWidthValue(margins.top, this.width);
+            }
+
+            if (margins.left != null) {
+                this.paddingLeft = TableRenderer.computeWidthValue(margins.left, this.width);
+            }
+
+            if (margins.right != null) {
+                this.paddingRight = TableRenderer.computeWidthValue(margins.right, this.width);
+            }
+
+            return true;
+        }
+    }
+
+    private boolean renderContent(TableGridElement grid) {
+        if (grid == null) {
+            return false;
+        } else {
+            this.renderList(grid.children);
+            return true;
+        }
+    }
+
+    /**
+     * Replaces any alignment set earlier by a table style.
+     */
+    private boolean applyAlignment(ValueElement3 alignmentValue) {
+        this.alignment = BorderCodes.getTabAlignmentCode(alignmentValue.value);
+        return true;
+    }
+
+    /**
+     * Property nodes of any other type return false and change nothing.
+     */
+    private boolean dispatchProperty(ParsedNode node) {
+        return node instanceof RowHeightAttrs ? this.applyHeight((RowHeightAttrs)node) : (node instanceof ValueElement3 ? this.applyAlignment((ValueElement3)node) : (node instanceof StyleValueElement2 ? this.readSetting((StyleValueElement2)node) : false));
+    }
+
+    /**
+     * Borders go before margins here, the reverse of the frame order; both only fill the slots the
+     * source defines.
+     */
+    private boolean renderFooter(LinkTarget exceptions) {
+        if (exceptions == null) {
+            return false;
+        } else {
+            this.applyBorders(exceptions.smdChild);
+            this.applyMargins(exceptions.xwChild);
+            return true;
+        }
+    }
+
+    /**
+     * Order matters: the default table style, then each pending table style, then table borders,
+     * then row exceptions, then row properties; each later layer overrides the earlier ones before
+     * the cells are rendered.
+     */
+    private boolean renderDocument(RevisionElement6 row) throws ParseException2 {
+        this.currentSection = row;
+        this.locked = true;
+        this.renderRow(this.context.lookupStyle("table"), null);
+        if (this.context.state.tableRenderers != null) {
+            for(int index = 0; index < this.context.state.tableRenderers.size(); ++index) {
+                this.renderRow(((TableRenderer)this.context.state.tableRenderers.get(index)).pendingTable, null);
+            }
+        }
+
+        this.applyBorders(this.tableInfo.getTableProperties());
+        this.renderFooter(row.primaryChild);
+        this.countRuns(row);
+        this.context.documentModel.beginRender(this);
+        this.renderAll(row.children);
+        this.context.documentModel.endRow();
+        return true;
+    }
+
+    /**
+     * Counts only direct cell children, then applies the row's own properties last so they
+     * override every style layer.
+     */
+    private boolean countRuns(RevisionElement6 row) {
+        this.runCount = 0;
+        if (row.children != null) {
+            for(int index = 0; index < row.children.size(); ++index) {
+                if (row.children.get(index) instanceof WordElement) {
+                    ++this.runCount;
+                }
+            }
+        }
+
+        this.renderContent(row.secondaryChild);
+        return true;
+    }
+
+    /**
+     * True if at least one property was handled; a null list gives false.
+     */
+    private boolean renderList(List list) {
+        boolean applied = false;
+        if (list == null) {
+            return false;
+        } else {
+            for(int index = 0; index < list.size(); ++index) {
+                Object item = list.get(index);
+                if (item instanceof ParsedNode) {
+                    applied |= this.dispatchProperty((ParsedNode)item);
+                }
+            }
+
+            return applied;
+        }
+    }
+
+    public int getOffset() {
+        return this.offset;
+    }
+
+    /**
+     * A row node returns false even after it has been rendered; only cells report a result.
+     */
+    public boolean render(ParsedNode node) throws ParseException2 {
+        boolean handled = false;
+        if (node instanceof WordElement) {
+            handled = this.renderRun((WordElement)node);
+        } else if (node instanceof RevisionElement6) {
+            this.renderDocument((RevisionElement6)node);
+        }
+
+        return handled;
+    }
+
+    public void renderAll(List list) throws ParseException2 {
+        if (list != null) {
+            for(int index = 0; index < list.size(); ++index) {
+                Object item = list.get(index);
+                if (item instanceof ParsedNode) {
+                    this.render((ParsedNode)item);
+                }
+            }
+
+        }
+    }
+
+    public int getRowNumber() {
+        return this.tableInfo.rows.size() - 1;
+    }
+
+    /**
+     * Sums the widths of count columns starting at the current offset, clipped at the grid end;
+     * 635 EMU make one twip, so 1270 EMU gives 2. With no grid the result is 0.
+     */
+    public int computeSize(int count) {
+        long total = 0L;
+        if (this.sizes != null) {
+            for(int index = this.offset; index < Math.min(this.sizes.length, this.offset + count); ++index) {
+                total += this.sizes[index].getEmu();
+            }
+
+            // EMU to twips
+            total /= 635L;
+        }
+
+        return (int)total;
+    }
+}

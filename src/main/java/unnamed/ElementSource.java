@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ElementSource {
+    void reset();
+
+    ResourceRef getNext() throws BaseException;
+
+    GrowableByteBuffer getCurrent();
+
+    void setHandler(GrowableByteBuffer growableByteBuffer) throws ElementException;
+}

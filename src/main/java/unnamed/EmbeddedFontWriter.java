@@ -1,0 +1,61 @@
+/*
+ * Encodes text with a font built from table 1 of a TrueType reader. The constructor wraps that
+ * table's bytes in a FontSpec and hands it to a FontEncoder. Every other method forwards to that
+ * encoder.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class EmbeddedFontWriter extends TextEncoder {
+	private FontEncoder delegate;
+	public EmbeddedFontWriter(int fontInfo, TrueTypeReader reader) {
+		super(fontInfo, reader);
+		FontSpec fontInfo2 = new FontSpec();
+		ByteReader rin = reader.getReader();
+		try {
+			// The name is "Font" followed by the number passed in, so 3 gives "Font3".
+			fontInfo2.name = "Font"+fontInfo;
+			fontInfo2.glyphMap = new FontDataSource(rin, reader.getTableOffset((byte) 1),reader.getTableSize((byte) 1));
+			fontInfo2.decoration = 3;
+			fontInfo2.rendering = 4;
+			this.delegate = new FontEncoder(fontInfo2);
+		}
+		catch (EndOfDataException e) {
+			Log.logThrowable(e);
+		}
+	}
+	@Override
+	public int encodeText(StringBuffer out, String text, int pos, boolean a, boolean b) {
+		// Each character goes through CharUtil.mapChar and is narrowed back to char before the
+		// whole string is handed to the delegate.
+		StringBuffer tmp = new StringBuffer();
+        for(int i=0;i<text.length();i++) {
+        	char c = text.charAt(i);
+        	tmp.append((char)CharUtil.mapChar(c));
+        }
+		return delegate.encodeText(out, tmp.toString(),pos,a,b);
+	}
+	@Override
+	protected String modeName(byte mode) {
+		return delegate.modeName(mode);
+	}
+	@Override
+	public boolean write(OutputStream out, byte mode) throws IOException  {
+		return delegate.write(out, mode);
+	}
+	@Override
+	public byte getMode() {
+		return delegate.getMode();
+	}
+	@Override
+	public void writeData(OutputStream out) {
+		delegate.writeData(out);
+	}
+	@Override
+	public short getVersion() {
+		return delegate.getVersion();
+	}
+
+}

@@ -1,0 +1,69 @@
+/*
+ * Reads a sequence from the stream and exposes its elements as package sources. Element 0 is the
+ * style source, and elements 1 and 2 are byte strings turned into a part URI and a theme source.
+ * An optional element 3 becomes an EmbeddedPart when it is tagged 3. The constructor's in-place
+ * replacement must have happened before getNumberingSource can return anything.
+ */
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class EmbeddedPackage extends Sequence implements PackageSource {
+    public EmbeddedPackage(ParseContext context, InputStream inputStream, int tagType) throws IOException {
+        super(context, inputStream, tagType);
+        // An element at index 3 tagged with 3 holds an embedded part; parse it in place.
+        if (size() > 3) {
+            WrappedStream streamWrapper = (WrappedStream) getElement(3);
+            if (streamWrapper.createHeader().getTag() == 3) {
+                byte[] bytes = ((OctetString) streamWrapper.getInner()).byteValue();
+                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+                setElement(3, new EmbeddedPart(context, byteArrayInputStream, bytes.length));
+            }
+        }
+    }
+
+    @Override
+    public final TagInfo createHeader() {
+        return new TagInfo(1, true, 1);
+    }
+
+    @Override
+    public final StyleSource getStyleSource() {
+        return (StyleSource) getElement(0);
+    }
+
+    @Override
+    public final PartUri getSettingsSource() {
+        return new PartUri(((OctetString) getElement(1)).byteValue());
+    }
+
+    @Override
+    public final ThemeSource getThemeSource() {
+        return new ThemeSource(((OctetString) getElement(2)).byteValue());
+    }
+
+    @Override
+    public final EmbeddedPart getNumberingSource() {
+        // Returns null when the sequence has three or fewer elements, or when element 3 was not
+        // tagged 3 and so is still a WrappedStream.
+        if (size() <= 3 || !(getElement(3) instanceof EmbeddedPart)) {
+            return null;
+        }
+        return (EmbeddedPart) getElement(3);
+    }
+
+
+    public final OctetString getStringValue() {
+        // With five elements the value comes from element 4. With four, it comes from element 3
+        // only if that element is still a WrappedStream. Any other case gives null.
+        if (size() == 5) {
+            return (OctetString) ((WrappedStream) getElement(4)).getInner();
+        }
+        if (size() == 4 && (getElement(3) instanceof WrappedStream)) {
+            return (OctetString) ((WrappedStream) getElement(3)).getInner();
+        }
+        return null;
+    }
+}

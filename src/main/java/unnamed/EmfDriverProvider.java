@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Always returns a new PrintRenderer; the PJL flag only changes the log line.
+ */
+final class EmfDriverProvider extends Candidate {
+
+  EmfDriverProvider(int nameId, int priority, String sharedLibrary, String entryPoint) {
+    super(nameId, priority, sharedLibrary, entryPoint);
+  }
+
+  @Override
+  public FontDriver createDriver(boolean pjlSupported) {
+    if (Logger2.isInfoEnabled()) {
+      Logger2.info("Creating EMF driver. PJL " + (pjlSupported ? "supported." : "not supported."));
+    }
+    return new PrintRenderer();
+  }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Has no fields and passes every child to the base class.
+ */
+public class EmptyElement2
+  extends XmlElement3
+{
+  public EmptyElement2(int paramInt1, int paramInt2)
+  {
+    super(paramInt1, paramInt2);
+  }
+  
+  @Override
+  public void addChild(int paramInt1, int paramInt2, XmlNode paramXmlNode)
+  {
+    super.addChild(paramInt1, paramInt2, paramXmlNode);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class EmptyHolder
+{
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no fields or methods.
+ */
+package unnamed;
+
+class EmptyHolder6 {
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty package-private class with no fields or methods.
+ */
+package unnamed;
+
+class EmptyMarker {}

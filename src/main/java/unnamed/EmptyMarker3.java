@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares an empty package-private class with no fields or methods.
+ */
+class EmptyMarker3 {
+}

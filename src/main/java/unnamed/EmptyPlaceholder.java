@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Class with no members.
+ */
+class EmptyPlaceholder
+{
+
+}

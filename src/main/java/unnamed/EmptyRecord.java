@@ -1,0 +1,7 @@
+/*
+ * Declares a package-private class with no members or behaviour.
+ */
+package unnamed;
+
+class EmptyRecord {
+}

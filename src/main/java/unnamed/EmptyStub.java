@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing and is visible only within its package.
+ */
+class EmptyStub {
+}

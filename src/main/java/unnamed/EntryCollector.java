@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EntryCollector extends ElementBase {
+   public List items;
+
+   public EntryCollector(int b, int j) {
+      super(b, j);
+   }
+
+   @Override
+   public void onChildElement(int b, int j, ChildElement3 child) {
+      // Only code 1632 under group 13 is kept, as an EntryElement; all other pairs go to the base
+      // handler.
+      if(b == 13) {
+         switch(j) {
+         case 1632:
+            this.addEntry((EntryElement) child);
+            return;
+         }
+      }
+      super.onChildElement(b, j, child);
+   }
+
+   public void addEntry(EntryElement entry) {
+      // items stays null until the first entry arrives.
+      if(this.items == null) {
+         this.items = new ArrayList();
+      }
+      this.items.add(entry);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+final class EntryIterator extends HashIterator implements Iterator {
+
+    EntryIterator(BaseMap m) {
+        super(m);
+    }
+
+    @Override
+    public Map.Entry next() {
+        return nextEntry();
+    }
+
+}

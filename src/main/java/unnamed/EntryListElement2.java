@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Appends each ListEntry child (namespace 28, tag 2068) to entries in arrival order. entries stays
+ * null until the first one, and other children go to ElementBase.
+ */
+public class EntryListElement2 extends ElementBase
+{
+    public EntryListElement2( int ns, int tag )
+    {
+        super( ns, tag );
+    }
+    public List entries;
+    @Override
+    public void handleChild( int ns, int tag, ChildElement3 element )
+    {
+        switch( ns )
+        {
+            case 28:
+                switch( tag )
+                {
+                    case 2068:
+                        addEntry( (ListEntry)element );
+                        return;
+                }
+                break;
+        }
+        super.handleChild( ns, tag, element );
+    }
+    public void addEntry( ListEntry entry )
+    {
+        if( entries == null ) entries = new ArrayList();
+        // Duplicates are kept; there is no check against earlier entries.
+        entries.add( entry );
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class EntryListElement6
+    extends XmlElement3
+{
+
+    public List entries;
+    public Long count;
+
+    public EntryListElement6(int p_, int t_) {
+        super(p_, t_);
+    }
+
+    @Override
+    public void addChild(int uri, int t, XmlNode tok) {
+        switch (uri) {
+            case 28:
+                switch (t) {
+                    case 2088:
+                        addEntry((CellFormat) tok);
+                        return;
+                }
+        }
+        super.addChild(uri, t, tok);
+    }
+
+    public void addEntry(CellFormat entry) {
+        if (entries == null) {
+            entries = new ArrayList();
+        }
+        entries.add(entry);
+    }
+
+    public void setCount(Long count) {
+        this.count = count;
+    }
+
+    @Override
+    public void startElement(String p_, String t, String uri, Attributes attributes) {
+        String val;
+        val = attributes.getValue("count");
+        if (val != null) {
+            setCount(getLong(val));
+        }
+        super.startElement(p_, t, uri, attributes);
+    }
+
+}

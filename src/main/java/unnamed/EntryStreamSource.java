@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.InputStream;
+
+class EntryStreamSource implements StreamProvider {
+    final Page owner;
+    final int count;
+
+    EntryStreamSource(Page page, int count) {
+        this.owner = page;
+        this.count = count;
+    }
+
+    @Override
+    public InputStream openStream(int index) {
+        InputStream result = null;
+        // An index at or beyond count yields null rather than an exception.
+        if (index < this.count) {
+            PdfStream stream = (PdfStream) this.owner.contents.elementAt(index);
+            result = stream.getInputStream();
+        }
+
+        return result;
+    }
+}

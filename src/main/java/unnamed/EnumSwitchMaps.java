@@ -1,0 +1,8 @@
+/*
+ * Declares an empty package-private class with no members.
+ */
+package unnamed;
+
+class EnumSwitchMaps {
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface EventCallback extends EventListener
+{
+
+    public abstract void onEvent(ValueChangeEvent notifyevent);
+}

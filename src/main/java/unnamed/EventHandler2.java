@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface EventHandler2
+{
+
+    /**
+     * Called once for each value received from the device.
+     */
+    void handleValue(UsbDevice2 usbphone, Object obj);
+
+    /**
+     * Called when the device delivers no more values.
+     */
+    void handleEnd(UsbDevice2 usbphone);
+}

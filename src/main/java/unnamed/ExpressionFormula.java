@@ -1,0 +1,32 @@
+/*
+ * Bundles eight operands into a ContainerBase in constructor order; super(8) matches the eight
+ * addOperand calls. Because the order is fixed, getName can read the PartUri back from slot 0.
+ * getSpec builds a new IntSpec(1, true, 3) on every call.
+ */
+package unnamed;
+
+public class ExpressionFormula extends ContainerBase implements Evaluable {
+    public ExpressionFormula(final PartUri partUri, final ZipPackage zipPackage, final ZipPackage zipPackage2, final BaseObject baseObject, final BaseObject baseObject2, final BooleanValue booleanValue, final LdapFilterParser ldapFilterParser, final StringElementList elementList) {
+        super(8);
+        this.addOperand(partUri);
+        this.addOperand(zipPackage);
+        this.addOperand(zipPackage2);
+        this.addOperand(baseObject);
+        this.addOperand(baseObject2);
+        this.addOperand(booleanValue);
+        this.addOperand(ldapFilterParser);
+        this.addOperand(elementList);
+    }
+
+    @Override
+    public final String getName() {
+        // Relies on slot 0 holding the PartUri. Reordering the addOperand calls would make this
+        // cast fail.
+        return ((PartUri) this.getOperand(0)).stringValue();
+    }
+
+    @Override
+    public final IntSpec getSpec() {
+        return new IntSpec(1, true, 3);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * StreamSource variant whose constructors only delegate; it differs from its parent only in the
+ * Settings it creates.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ExtendedReader extends StreamSource
+{
+	@Override
+	public final Settings createConfig()
+	{
+		// A new Settings is built on each call, so callers never share an instance.
+		return new Settings(1, true, 9);
+	}
+
+	public ExtendedReader(ZipPackage parent, PartUri partUri, ContentTypes contentType, PackagePart sourcePartForRelationships)
+	{
+		super(parent, partUri, contentType, sourcePartForRelationships);
+	}
+
+	public ExtendedReader(PackageReader inputStream, InputStream part, int relationshipsFilter)
+		throws IOException
+	{
+		super(inputStream, part, relationshipsFilter);
+	}
+}

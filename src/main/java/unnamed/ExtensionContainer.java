@@ -1,0 +1,66 @@
+/*
+ * Element that collects ExtensionEntry children into a list and parses a namespaced ext attribute
+ * into an ExtValue; other children and attributes go to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+// Referenced classes of package unnamed:
+//            ElementBase, ExtValue, ChildElement3, ExtensionEntry
+
+public class ExtensionContainer extends ElementBase
+{
+
+	public ExtensionContainer(int namespaceIndex, int elementIndex)
+	{
+		super(namespaceIndex, elementIndex);
+	}
+
+	@Override
+	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	{
+		if (namespaceIndex == 30)
+		{
+			switch (elementIndex)
+			{
+			case 1544:
+				// Only namespace 30 element 1544 arrives here, cast to ExtensionEntry.
+				addItem((ExtensionEntry)childElement3);
+				return;
+			}
+		}
+		super.addChild(namespaceIndex, elementIndex, childElement3);
+	}
+
+	public void addItem(ExtensionEntry entry)
+	{
+		// The list is created on the first add, so items stays null when no entry arrives;
+		// duplicates are kept in arrival order.
+		if (items == null)
+			items = new ArrayList();
+		items.add(entry);
+	}
+
+	public void setExtension(ExtValue ext)
+	{
+		extension = ext;
+	}
+
+	@Override
+	public void startElement(String nameSpace, String localName, String qName, Attributes attrs)
+	{
+		// The lookup uses namespace and local name together, so an ext attribute outside that
+		// namespace is ignored.
+		String ext = attrs.getValue("urn:schemas-microsoft-com:vml", "ext");
+		if (ext != null)
+			setExtension(ExtValue.parse(ext));
+		super.startElement(nameSpace, localName, qName, attrs);
+	}
+
+	public List items;
+	public ExtValue extension;
+}

@@ -1,0 +1,72 @@
+/*
+ * Keeps three typed group-30 children that handleChild receives: shape data, anchor and fill
+ * style. It also keeps an extent that startElement parses from the element's VML-namespaced "ext"
+ * attribute. All other children go to the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ExtensionHolder extends ElementBase {
+
+	public ExtensionHolder(int grp, int code) {
+		super(grp, code);
+	}
+
+	public ExtensionElement shapeData;
+	public Anchor2 anchor;
+	public VmlExtElement fillStyle;
+	/**
+	 * Set only from that attribute and never from a child. It stays null when the element has no
+	 * namespaced "ext" attribute.
+	 */
+	public ExtValue extent;
+	
+	public void setFillStyle(VmlExtElement fill) {
+		this.fillStyle = fill;
+		
+	}
+
+	public void setShapeData(ExtensionElement shapeData) {
+		this.shapeData = shapeData;
+		
+	}
+	
+	public void setExtent(ExtValue ext) {
+		this.extent = ext;
+		
+	}
+
+	public void setAnchor(Anchor2 anchor) {
+		this.anchor = anchor;
+		
+	}
+	@Override
+	public void handleChild(int grp, int code, XmlNode child) {
+		if (grp == 30) {
+			switch (code) {
+			case 1026:
+				setShapeData((ExtensionElement)child);
+				return;
+			case 1542:
+				setAnchor((Anchor2)child);
+				return;
+			case 1602:
+				setFillStyle((VmlExtElement)child);
+				return;
+			}
+			
+		}
+		super.handleChild(grp, code, child);
+	}
+	@Override
+	public void startElement(String uri, String localName, String name,
+			Attributes attributes) {
+		String v1 = attributes.getValue("urn:schemas-microsoft-com:vml","ext");
+		if (v1 != null) {
+			setExtent(ExtValue.parse(v1));
+			
+		}
+		super.startElement(uri, localName, name, attributes);
+	}
+}

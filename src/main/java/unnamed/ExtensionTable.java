@@ -1,0 +1,48 @@
+/*
+ * A Hashtable of ExtensionEntry objects keyed by each entry's getEntryKey value. loadFrom fills it
+ * by parsing an XML part with a RelationshipsHandler that is given this table. If no reader is
+ * created, nothing is read, and a SAXException ends parsing without being reported.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.Hashtable;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
+
+public class ExtensionTable extends Hashtable {
+    public ExtensionTable() {
+    }
+    
+    public ExtensionTable(int capacity) {
+        super(capacity);
+    }
+    
+    public ExtensionEntry addEntry(ExtensionEntry entry) {
+        // An entry with an equal key replaces the old one; the replaced entry is returned, or null
+        // if the key was new.
+        return (ExtensionEntry) super.put(entry.getEntryKey(), entry);
+    }
+    
+    public void createEntry(String type, String contentType, URI uri, Boolean schemaThis) {
+        addEntry(new ExtensionEntry(type, contentType, uri, schemaThis));
+    }
+    
+    public void loadFrom(XmlSource packagePart) throws IOException {
+        XMLReader xmlReader = XmlReaderFactory.createReader();
+        
+        if (xmlReader != null) {
+            ContentReader contentReader = new ContentReader(packagePart);
+            
+            xmlReader.setContentHandler(new RelationshipsHandler(packagePart, this));
+            
+            try  {
+                xmlReader.parse(new InputSource(contentReader));
+            } catch (SAXException ignore) {
+            } 
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * ExtraDataElement — a {@link LinkTarget} that holds a single child
+ * {@link LinkTargetNode} under the element tag {@code 1892} of namespace
+ * {@code 35}.
+ */
+public class ExtraDataElement extends LinkTarget {
+
+    public LinkTargetNode extraData;
+
+    public ExtraDataElement(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void addChild(int namespaceId, int elementId, ElementNode child) {
+        // Only element 1892 of namespace 35 is captured; a later one replaces the earlier, and the
+        // unchecked cast throws on another node type.
+        if (namespaceId == 35) {
+            switch (elementId) {
+            case 1892:
+                setExtraData((LinkTargetNode) child);
+                return;
+            }
+        }
+        super.addChild(namespaceId, elementId, child);
+    }
+
+    public void setExtraData(LinkTargetNode value) {
+        extraData = value;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Sequence holding the eight elements of a field descriptor.
+ */
+public class FieldSequence extends SequenceNode implements TextSource   {
+    public FieldSequence(BinaryTextData fieldName, EnumeratedValue fieldType, EnumeratedValue cellType, AsnInteger width,
+                         AsnInteger height, BooleanValue appWritable, LdapFilterParser listReference, StringArray multilineArray) {
+        // Reserves room for exactly eight elements; the order added below fixes the indices that
+        // getElement uses, with the name at 0.
+        super(8);
+        addElement(fieldName);
+        addElement(fieldType);
+        addElement(cellType);
+        addElement(width);
+        addElement(height);
+        addElement(appWritable);
+        addElement(listReference);
+        addElement(multilineArray);
+    }
+
+    @Override
+    public final AsnTag createSpec() {
+        return new AsnTag(1, true, 3);
+    }
+
+    @Override
+    public final String getText()   {
+        // Assumes element 0 is always the BinaryTextData name added first by the constructor.
+        return ((BinaryTextData) getElement(0)).stringValue();
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Static facade over one shared FileStorage; setBackend must run first, or every call throws
+ * NullPointerException.
+ */
+public abstract class FileStore
+{
+
+    // ================================================================================  private
+
+    private static FileStorage backend;
+
+    // ================================================================================  static public
+
+    public static int       indexOf(String name)        { return backend.lookupIndex(name); }
+
+    public static OutputStream   openOutput(int idx)     { return backend.openOutput(idx); }
+    public static InputStream       openInput(int idx)     { return backend.openInput(idx); }
+
+    public static void setBackend(FileStorage fs) { backend = fs; }
+
+    /**
+     * getPath calls backend.getName, and getName calls backend.getPath; callers get the backend's
+     * values swapped in name.
+     */
+    public static String    getPath(int idx)            { return backend.getName(idx); }
+    public static long      getLength(int idx)          { return backend.getSize(idx); }
+    public static String    getUri(int idx)             { return "file://"+backend.getName(idx); }
+    public static String    getName(int idx)            { return backend.getPath(idx); }
+    public static void      delete(int idx)             { backend.delete(idx); }
+    public static void      close(int idx)              { backend.close(idx); }
+    /**
+     * flush calls backend.reset, not a flush method.
+     */
+    public static void      flush(int idx)              { backend.reset(idx); }
+    public static void      setFlag(int idx, boolean v) { backend.setFlag(idx, v); }
+
+    public static int       count()                     { return backend.count(); }
+    public static String    root()                      { return backend.getRootName(); }
+
+
+}

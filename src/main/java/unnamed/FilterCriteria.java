@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class FilterCriteria extends ElementBase
+{
+    public List criteria;
+
+    public Boolean conjunction;
+
+    public FilterCriteria(int ns, int tag)
+    {
+        super(ns, tag);
+    }
+
+    public void setConjunction(Boolean b)
+    {
+        conjunction = b;
+    }
+
+    @Override
+    public void addChild(int childTag, int nns, ChildElement3 child)
+    {
+        if (childTag != 28) {
+            super.addChild(childTag, nns, child);
+            return;
+        }
+        switch (nns) {
+            default:
+                super.addChild(childTag, nns, child);
+                break;
+            case 590:
+                addCriteria((CriterionElement)child);
+                break;
+        }
+    }
+
+    public void addCriteria(CriterionElement criterion)
+    {
+        if (criteria == null) {
+            criteria = new ArrayList();
+        }
+        criteria.add(criterion);
+    }
+
+    @Override
+    public void startElement(String namespaceURI, String localName, String qName, Attributes attributes)
+    {
+        String value = attributes.getValue("and");
+        if (value != null) {
+            setConjunction(BoolValue.valueOf(value));
+        }
+        super.startElement(namespaceURI, localName, qName, attributes);
+    }
+}

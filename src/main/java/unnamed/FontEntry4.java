@@ -1,0 +1,45 @@
+/*
+ * Holds a font name fixed at construction plus replaceable metrics and item references. items is
+ * null until setItems is called, and each setter stores the given object itself.
+ */
+package unnamed;
+
+import java.util.Vector;
+
+public class FontEntry4
+{
+    private String fontName;
+    private Vector items;
+    private BaseMap metrics;
+
+    public FontEntry4(String name, BaseMap metrics)
+    {
+        fontName = name;
+        this.metrics = metrics;
+    }
+
+    public void setMetrics(BaseMap metrics)
+    {
+        this.metrics = metrics;
+    }
+
+    public BaseMap getMetrics()
+    {
+        return metrics;
+    }
+
+    public String getFontName()
+    {
+        return fontName;
+    }
+
+    public Vector getItems()
+    {
+        return items;
+    }
+
+    public void setItems(Vector items)
+    {
+        this.items = items;
+    }
+}

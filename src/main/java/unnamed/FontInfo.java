@@ -1,0 +1,248 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Font metrics and optional kerning, with a byte layout written by serialize and read by
+ * deserialize.
+ */
+public class FontInfo
+    implements FontData
+{
+
+    /**
+     * An id of -1 means unset. id is not part of the serialized form, so a deserialized instance
+     * keeps -1.
+     */
+    public FontInfo()
+    {
+        id = -1;
+    }
+
+    public FontInfo(FontSpec spec)
+    {
+        id = -1;
+        fontType = spec.fontType;
+        fontFamily = spec.fontFamily;
+        widths = spec.widths;
+        defaultWidth = spec.defaultWidth;
+        ascent = spec.ascent;
+        descent = spec.descent;
+        GlyphMap indexes = spec.glyphMap;
+        id = spec.id;
+        // Kerning is read only when fontType is 4. For family 1 it is mapped through the glyph
+        // map, and the glyph indexes are kept as well.
+        if (fontFamily == 3)
+        {
+            if (fontType == 4)
+                kerning = (new FontTableReader(spec.tableData)).readKerning();
+        } else
+        if (fontFamily == 1)
+        {
+            if (fontType == 4)
+            {
+                FontTableReader converter = new FontTableReader(spec.tableData);
+                if (converter.hasKerning())
+                    kerning = converter.readMappedKerning(spec.glyphMap.mapping);
+            }
+            glyphIndexes = indexes.glyphIndexes;
+        }
+    }
+
+    public String getTypeId()
+    {
+        return "C3B08290-F20A-44cd-9C93-6F7648169D67";
+    }
+
+    public short getFormatVersion()
+    {
+        return 1;
+    }
+
+    public CharMap2 getCharMap()
+    {
+        return null;
+    }
+
+    public short[] getCodePoints()
+    {
+        return null;
+    }
+
+    public int getId()
+    {
+        return id;
+    }
+
+    public boolean isSymbolFamily()
+    {
+        return fontFamily == 2;
+    }
+
+    public float getAscent()
+    {
+        return ascent;
+    }
+
+    public float getDescent()
+    {
+        return descent;
+    }
+
+    /**
+     * Widths are keyed by char code. A missing map or key falls back to defaultWidth.
+     */
+    public float getCharWidth(char ch)
+    {
+        float charWidth = defaultWidth;
+        if (widths != null)
+        {
+            java.lang.Float width = (java.lang.Float)widths.get(Integer.valueOf(ch));
+            if (width != null)
+                charWidth = ((Float)width).floatValue();
+        }
+        return charWidth;
+    }
+
+    public boolean canRender(char ch, String s)
+    {
+        return false;
+    }
+
+    public boolean hasGlyph(char ch)
+    {
+        return true;
+    }
+
+    public boolean isCompatible(Object obj)
+    {
+        return false;
+    }
+
+    /**
+     * Order is type, family, ascent, descent, default width, widths, glyph indexes, kerning.
+     * deserialize must match it exactly.
+     */
+    public void serialize(DataWriter out)
+        throws IOException
+    {
+        out.writeByte(fontType);
+        out.writeByte(fontFamily);
+        out.writeFloat(ascent);
+        out.writeFloat(descent);
+        out.writeFloat(defaultWidth);
+        // Widths carry a presence flag. Glyph indexes and kerning use a count of 0 for absent
+        // instead.
+        if (widths != null)
+        {
+            out.writeBoolean(true);
+            out.writeInt(widths.size());
+            java.lang.Integer i;
+            for (Iterator iterator = widths.keySet().iterator(); iterator.hasNext(); out.writeFloat(((java.lang.Float)widths.get(i)).floatValue()))
+            {
+                i = (java.lang.Integer)iterator.next();
+                out.writeInt(i.intValue());
+            }
+
+        } else
+        {
+            out.writeBoolean(false);
+        }
+        if (glyphIndexes != null)
+        {
+            out.writeInt(glyphIndexes.length);
+            for (int i = 0; i < glyphIndexes.length; i++)
+                out.writeInt(glyphIndexes[i]);
+
+        } else
+        {
+            out.writeInt(0);
+        }
+        if (kerning != null)
+        {
+            out.writeInt(kerning.size());
+            java.lang.Integer i;
+            for (Iterator iterator1 = kerning.keySet().iterator(); iterator1.hasNext(); out.writeInt(((java.lang.Integer)kerning.get(i)).intValue()))
+            {
+                i = (java.lang.Integer)iterator1.next();
+                out.writeInt(i.intValue());
+            }
+
+        } else
+        {
+            out.writeInt(0);
+        }
+    }
+
+    public void deserialize(DataReader in)
+        throws IOException
+    {
+        fontType = in.readByte();
+        fontFamily = in.readByte();
+        ascent = in.readFloat();
+        descent = in.readFloat();
+        defaultWidth = in.readFloat();
+        // A width map with count 0 stays null, the same as an absent one.
+        boolean hasWidths = in.readBoolean();
+        if (hasWidths)
+        {
+            int len = in.readInt();
+            if (len > 0)
+            {
+                widths = new HashMap(len);
+                int i = len;
+                while (i > 0) 
+                {
+                    widths.put(in.readInt(), in.readFloat());
+                    i--;
+                }
+            }
+        }
+        // A count of 0 leaves glyphIndexes null, not an empty array.
+        int len = in.readInt();
+        if (len > 0)
+        {
+            glyphIndexes = new int[len];
+            for (int i = 0; i < glyphIndexes.length; i++)
+                glyphIndexes[i] = in.readInt();
+
+        }
+        // Kerning pairs are read as int key, int value. A count of 0 leaves the map null.
+        len = in.readInt();
+        if (len > 0)
+        {
+            kerning = new HashMap(len);
+            for (int i = 0; i < len; i++)
+                kerning.put(in.readInt(), in.readInt());
+
+        }
+    }
+
+    public HashMap getKerning()
+    {
+        return kerning;
+    }
+
+    public int[] getGlyphIndexes()
+    {
+        return glyphIndexes;
+    }
+
+    public byte getFontFamily()
+    {
+        return fontFamily;
+    }
+
+    private byte fontType;
+    private byte fontFamily;
+    private Map widths;
+    private float defaultWidth;
+    private float ascent;
+    private float descent;
+    private HashMap kerning;
+    private int glyphIndexes[];
+    private int id;
+}

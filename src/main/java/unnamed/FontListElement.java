@@ -1,0 +1,45 @@
+/*
+ * Gathers FontElement children into a list: addChild appends children reported with action 35 and
+ * code 882 and passes all others to ElementBase. The list is created on the first font, so fonts
+ * is null when none arrive.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FontListElement
+  extends ElementBase
+{
+  public List fonts;
+
+  public FontListElement(int namespace, int elementType)
+  {
+    super(namespace, elementType);
+  }
+
+  public void addFont(FontElement font)
+  {
+    if (this.fonts == null)
+    {
+      this.fonts = new ArrayList();
+    }
+    this.fonts.add(font);
+  }
+
+  @Override
+  public void addChild(int action, int entityType, ElementNode child)
+  {
+    if (action == 35)
+    {
+      switch (entityType)
+      {
+        case 882:
+          this.addFont((FontElement)child);
+          return;
+      }
+
+    }
+    super.addChild(action, entityType, child);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element holding an integer font size taken from val.
+ */
+public class FontSizeElement extends BaseElement {
+  // ATTRIBUTES
+  /** Attribute <i>val</i>*/
+  public int fontSize;
+  // CONSTRUCTORS
+  public FontSizeElement(int schemaId, int year) {
+    super(schemaId, year);
+  }
+  // GETTERS/SETTERS
+  /** Attribute <i>val</i> */
+  public void setFontSize(int fontSize) {
+    this.fontSize = fontSize;
+  }
+  // METHODS
+  @Override
+  public void addChild(int urn, int sid, ElementNode e) {
+    super.addChild(urn, sid, e);
+  }
+  @Override
+  public void startElement(String u, String l, String q,
+                                Attributes atts)
+  {
+    String s;
+    // A non-integer val throws NumberFormatException from startElement, and the superclass then
+    // never sees the element.
+    if (null != (s = atts.getValue("val")) )
+      setFontSize(Integer.parseInt(s));
+    super.startElement(u,l,q,atts);
+  }
+}

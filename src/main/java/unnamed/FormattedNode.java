@@ -1,0 +1,67 @@
+package unnamed;
+
+public class FormattedNode extends ElementBase {
+	public ColorModifier headerPart;
+	public ValueElement28 footerPart;
+	public ChildElement1635 borderSet;
+	public ColorSpec shadingSet;
+	public CellInfo tabSet;
+	public ColorElement3 columnSet;
+
+	public FormattedNode(int namespace, int elementType) {
+		super(namespace, elementType);
+	}
+
+	@Override
+	public void addChild(int namespace, int elementType, ChildElement3 child) {
+		if(namespace == 0) {
+			switch(elementType) {
+			case 1008:
+				this.setHeaderPart((ColorModifier)child);
+				return;
+			case 1479:
+				this.setFooterPart((ValueElement28)child);
+				return;
+			case 1635:
+				this.setBorderSet((ChildElement1635)child);
+				return;
+			case 1637:
+				this.setShadingSet((ColorSpec)child);
+				return;
+			case 1778:
+				this.setTabSet((CellInfo)child);
+				return;
+			case 1847:
+				this.setColumnSet((ColorElement3)child);
+				return;
+			default:
+			}
+		}
+
+		super.addChild(namespace, elementType, child);
+	}
+
+	public void setBorderSet(ChildElement1635 value) {
+		this.borderSet = value;
+	}
+
+	public void setTabSet(CellInfo value) {
+		this.tabSet = value;
+	}
+
+	public void setColumnSet(ColorElement3 value) {
+		this.columnSet = value;
+	}
+
+	public void setShadingSet(ColorSpec value) {
+		this.shadingSet = value;
+	}
+
+	public void setFooterPart(ValueElement28 value) {
+		this.footerPart = value;
+	}
+
+	public void setHeaderPart(ColorModifier value) {
+		this.headerPart = value;
+	}
+}

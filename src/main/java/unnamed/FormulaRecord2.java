@@ -1,0 +1,57 @@
+/*
+ * Collects three known child elements of a parsed record into public fields, routing each child by
+ * its namespace and index in addChild.
+ */
+package unnamed;
+
+public class FormulaRecord2 extends ElementBase
+{
+	public SessionInfo sessionInfo;
+	public ContainerElement container;
+	public FormulaPartElement formulaPart;
+
+	public FormulaRecord2(int namespace, int index)
+	{
+		super(namespace, index);
+	
+	}
+	
+	@Override
+	public void addChild(int namespace, int index, ChildElement3 child)
+	{
+		// Only namespace 35 with index 1641, 1642 or 1640 is stored here, a repeated child
+		// replacing the earlier one. Each cast throws ClassCastException if the child has another
+		// type, and any other pair goes to ElementBase.addChild.
+		if(namespace == 35)
+		switch(index)
+		{
+			case 1641:
+				setSessionInfo((SessionInfo)child); 
+				return;
+			case 1642:
+				setContainer((ContainerElement)child);
+				return;
+			case 1640:
+				setFormulaPart((FormulaPartElement)child);
+				return;			
+		}
+		
+		super.addChild(namespace, index, child);
+	}
+
+	
+	public void setFormulaPart(FormulaPartElement pattern)
+	{
+		this.formulaPart = pattern;
+	}
+	
+	public void setSessionInfo(SessionInfo pictures)
+	{
+		this.sessionInfo = pictures;
+	}
+
+	public void setContainer(ContainerElement container)
+	{
+		this.container = container;
+	}	
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.syveza.printApp.MainFrag;
+
+public final class FragCallback implements Callback3 {
+  final MainFrag mainFrag;
+  
+  public FragCallback (MainFrag frag){
+    this.mainFrag = frag;
+  }
+   
+  @Override
+  public void invoke() {
+    // Passes the fixed arguments 1 and 0 to the fragment on every call.
+    mainFrag.performAction(1,0);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+public class FragmentHelper
+  extends BaseFragment
+{
+  /**
+   * Delegates entirely to FragmentUtils.attach.
+   */
+  public static final void attach(Fragment fragment, FragmentActivity activity)
+  {
+    FragmentUtils.attach(fragment, activity);
+  }
+}

@@ -1,0 +1,130 @@
+/*
+ * Builds two offset tables from the model's header and table stream at construction, one plain and
+ * one alternate. Given a text base, it picks the table by layout, finds the matching entry's
+ * position and unpacks the saved state from the table stream at that position into a new
+ * WriterState2. readOffsets also sets the shared table field that findStateForTextBase reads
+ * later.
+ */
+package unnamed;
+
+import java.util.Vector;
+
+/**
+Using the header information of the document's model, this object is
+used to find the exact state of the FSA on the text stream at a
+specified text offset. That information will prepare the FSA for
+processing text with that offset in a model.
+*/
+class FsaMatcher {
+	private DocumentModel reader;
+    private TileIndex table;
+    private Vector plainOffsets;
+    private Vector altOffsets;
+
+	FsaMatcher(DocumentModel dm, TextContext2 tc) {
+		reader = dm;
+		plainOffsets = readOffsets(474, 478);
+
+		altOffsets = readOffsets(
+            482, 486);
+	}
+
+    /**
+     * Linear scan that returns the position of the first entry whose cp equals textBase exactly,
+     * or -1 when there is none or the list is null.
+     */
+    private int findOffset(Vector list, int textBase) {
+        int value = -1;
+
+        if (list != null) {
+            FsaEntry fe;
+
+            for (int i=0; i<list.size(); i++) {
+                fe = (FsaEntry)list.elementAt(i);
+
+                if (fe.cp == textBase) {
+                    value = fe.position;
+                    break;
+                }
+            }
+        }
+
+        return value;
+    }
+
+	/**
+ 	 * Builds a vector of data structures that represent the header of the
+	 * FSA. At every known text offset, the data structure includes the 
+	 * absolute starting position of the FSA block in the table stream.
+	 */
+	private Vector readOffsets(int fcPlex, int fcMac) {
+		int fcmin = reader.header.getInt(fcPlex);
+        int fcmax = reader.header.getInt(fcMac);
+		// For example, fcmax 64 gives nelem (64-4)/30 = 2, and the remainder is dropped.
+		int nelem = (fcmax-4) / 30;
+		Vector list = new Vector();
+
+		table = reader.tableStream;
+
+		for (int i=0; i<nelem; i++) {
+            FsaEntry fe = new FsaEntry(this);
+
+			// First the cp array, then the position array
+			fe.cp = table.getInt(fcmin + i*4);
+			// Positions begin after nelem+1 ints, so with nelem 2 the entries sit at fcmin+12 and
+			// fcmin+38, 26 bytes apart.
+			fe.position = (nelem+1)*4 + fcmin + i*26;
+			list.add(fe);
+		}
+
+		return list;
+	}
+
+	WriterState2 findStateForTextBase(int textBase) {
+        WriterState2 state = new WriterState2(this);
+        int match = -1;
+
+        if (reader.layout.usesAlt()) {
+            // In the alternate layout, the alt offset is subtracted before the lookup, so the
+            // stored cps are relative to it.
+            match = findOffset(altOffsets, 
+                textBase - reader.layout.getAltOffset());
+        }
+        else {
+            match = findOffset(plainOffsets, textBase);
+        }            
+
+        if (match == -1) {
+			// Warning: offset in text stream not found in table
+            DebugLog.printInt(2, "!!! Can't match text_base %x to any FSA\n",
+                textBase);
+            // Callers receive null when nothing matches, so they must check before use.
+            state = null;
+        }
+        else {
+            // read in the FSA state
+            state.pending = table.getInt(match);
+
+            state.buffer.setBitBuffer(table.getInt(match+0x04));
+            state.buffer.setBitCount(table.getInt(match+0x08));
+            state.buffer.setCodeWord(table.getInt(match+0x0c));
+            state.buffer.setCodeLength(table.getInt(match+0x10));
+
+            int u = table.getShort(match+0x14);
+
+            // For example, u 0x46 gives mode 3, subMode 0, prefixCount 2 and repeatCount 0, with
+            // both flags false.
+            state.buffer.mode = (u >>  1) & 0x03;
+            state.buffer.subMode = (u >>  3) & 0x03;
+            state.buffer.prefixCount = (u >>  5) & 0x0f;
+            state.buffer.repeatCount = (u >>  9) & 0x0f;
+            state.buffer.escape =    (u & (1 << 14)) != 0;
+            state.buffer.finished =    (u & (1 << 15)) != 0;
+
+            // resume runs only after every field is loaded.
+            state.buffer.resume();            
+        }
+
+		return state;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class FunctionElement extends ElementContainer2 {
+	public MathFunction function;
+
+	public FunctionElement(final int namespace, final int element) {
+		super(namespace, element);
+	}
+
+	@Override
+	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+		// Only element 1892 in namespace 35 becomes the function, and a later one replaces an
+		// earlier one.
+		if (namespace == 35) {
+			switch (element) {
+			case 1892:
+				setFunction((MathFunction) child);
+				return;
+			default:
+				break;
+			}
+		}
+		super.handleChild(namespace, element, child);
+	}
+
+	public void setFunction(final MathFunction v) {
+		this.function = v;
+	}
+}

@@ -1,0 +1,79 @@
+/*
+ * Collects the child elements of a parsed container element. Child codes reported while the parser
+ * state is 7 are sorted into a general child list, a single header or a single footer. Every other
+ * state or code is passed to the base class.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GhfItem extends ElementBase {
+
+  /**
+   * Stays null until the first child arrives; addChild creates the list when needed.
+   */
+  public List children;
+  public SectionElement4 header;
+  public DrawingElement footer;
+
+  public GhfItem(final int id, final int uid) {
+    super(id, uid);
+  }
+
+  public void setFooter(final DrawingElement footer) {
+    this.footer = footer;
+  }
+
+  public void setHeader(final SectionElement4 header) {
+    this.header = header;
+  }
+
+  public void addChild(final ElementBase ceh) {
+    if (this.children == null) {
+      this.children = new ArrayList();
+    }
+    this.children.add(ceh);
+  }
+
+  @Override
+  public void handleChild(final int state, final int ch, final ChildElement3 ceh) {
+    switch (state) {
+      case 7:
+        switch (ch) {
+          default: {
+            break;
+          }
+          case 932: {
+            addChild((ElementBase) ceh);
+            return;
+          }
+          case 1755: {
+            addChild((ElementBase) ceh);
+            return;
+          }
+          case 957: {
+            addChild((ElementBase) ceh);
+            return;
+          }
+          case 959: {
+            setHeader((SectionElement4) ceh);
+            return;
+          }
+          case 1414: {
+            addChild((ElementBase) ceh);
+            return;
+          }
+          case 611: {
+            addChild((ElementBase) ceh);
+            return;
+          }
+          case 1316: {
+            setFooter((DrawingElement) ceh);
+            return;
+          }
+        }
+    }
+    super.handleChild(state, ch, ceh);
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Plain data record holding a glyph's short id, name, kind and left and right AkcTriple values,
+ * set once by the constructor.
+ */
+package unnamed;
+
+public class GlyphEntry {
+    public short id;
+    public String name;
+    public int kind;
+    public AkcTriple left;
+    public AkcTriple right;
+    public GlyphEntry(short id, String name, int kind, AkcTriple left, AkcTriple right) {
+        this.id = id;
+        this.name = name;
+        this.kind = kind;
+        this.left = left;
+        this.right = right;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class GlyphStreamWriter {
+    private final PathFont font;
+    private final OutputStreamWriter2 output;
+
+    public GlyphStreamWriter(PathFont font, OutputStreamWriter2 output) {
+        this.font = font;
+        this.output = output;
+    }
+
+    public void onBegin() {
+    }
+
+    public void flushStream() {
+        try {
+            output.flush();
+        } catch (IOException e) {
+            Logger2.logException(e);
+        }
+    }
+
+    /**
+     * Reused between calls, so writeGlyph is not safe to call from several threads at once.
+     */
+    private float[] matrix = new float[2];
+
+    public void writeGlyph(String name, int index, float x, float y)  throws IOException {
+
+        matrix[0] = x;
+        matrix[1] = 0;
+
+        font.setMatrix(matrix, y);
+
+        GlyphMetrics metrics = font.getGlyph(index);
+
+        int glyphHeight  = metrics.getHeight();
+        int glyphWidth   = metrics.getWidth();
+
+        // A glyph with zero width or height has no bitmap and writes nothing, not even its record.
+        if (glyphWidth == 0 || glyphHeight == 0) return;
+
+        // one bit per pixel, rows rounded up to whole bytes
+        int rowSize = (glyphWidth + 7) >> 3;
+        Rectangle box = new Rectangle(
+                metrics.getBearingX(), metrics.getBearingY(),
+                glyphWidth,          glyphHeight);
+
+        PositionRecord record = new PositionRecord(this, box);
+
+        // Ten bytes of position record precede the bitmap. Example: a 12x5 glyph gives rowSize 2,
+        // so 10 + 10 = 20 bytes.
+        int imageSize = 10 + (rowSize * glyphHeight);
+
+        // The font name is written only before the stream has started, so it appears once ahead of
+        // the first glyph.
+        if (!output.isStarted()) {
+            output.writeName(name.getBytes());
+        }
+
+        output.beginGlyph(index, imageSize);
+        output.writeBytes(record.toBytes());
+
+        byte[] image = new byte[rowSize * glyphHeight];
+
+        font.setGlyphData(index, rowSize, glyphHeight, image);
+
+        output.writeBytes(image);
+    }
+
+    public void writeFont(String name) throws IOException {
+
+        // One buffer entry is reserved per glyph in the font.
+        int numGlyphs = font.getNumGlyphs();
+        Buffer2 buffer = new Buffer2(numGlyphs);
+
+        buffer.initEntries();
+
+        BlankHeaderWriter header = new BlankHeaderWriter();
+
+        PointHeader origin = new PointHeader(this);
+
+        origin.setOrigin(300, 300);
+
+        output.beginFont(name.getBytes());
+        output.writeHeader(24, true);
+        output.writeBytes(buffer.toBytes());
+        output.writeBytes(origin.toBytes());
+        output.writeBytes(header.toBytes());
+        output.endFont();
+    }
+}

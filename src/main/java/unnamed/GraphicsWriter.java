@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The methods that output depends on. Each write/begin/finish may throw IOException from the
+ * underlying output.
+ */
+public interface GraphicsWriter extends Drawable2 {
+    FontFile lookupFont(HeaderTable p1) throws DataFormatException2;
+    SymbolEntry lookupGlyph(HeaderTable p1, char c);
+    boolean isAvailable(int p1);
+    void setDashArray(short[] dashes);
+    void reset2();
+    SelectionState[] getFonts();
+    void finish() throws IOException;
+    GlyphTable getResources();
+    boolean isEmpty();
+    void writeText(PrintJob2 drawRequest) throws IOException;
+    void writePath(PageSurface pageSurface) throws IOException;
+    void writeImage(ByteSink byteSink) throws IOException;
+    void begin() throws IOException;
+    void close();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class Handler2 extends ElementBase {
+
+    public Handler2(int start, int end) {
+        super(start, end);
+    }
+
+    @Override
+    public void setProperty(int start, int end, ChildElement3 prop) {
+        super.setProperty(start, end, prop);
+    }
+}

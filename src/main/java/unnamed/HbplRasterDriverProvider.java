@@ -1,0 +1,19 @@
+/*
+ * Driver factory whose raster driver is always an HbplConverter built around the HBPL AIO
+ * formatter.
+ */
+package unnamed;
+
+final class HbplRasterDriverProvider extends BaseDriverFactory {
+    HbplRasterDriverProvider(int rasterDpi, int vectorDpi, String rawSpec, String driverSpec) {
+        super(rasterDpi, vectorDpi, rawSpec, driverSpec);
+    }
+
+    @Override
+    public RasterDriver createRasterDriver(boolean flag) {
+        AppLog.logInfo("Creating raster driver with HBPL AIO formatter.");
+        // The flag argument is not consulted, and both resolution arguments are fixed at 300.
+        HbplConverter driver = new HbplConverter(CreatorInfo.createHbplAioFormatter(), 300, 300);
+        return driver;
+    }
+}

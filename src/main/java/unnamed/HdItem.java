@@ -1,0 +1,94 @@
+/*
+ * Element node that keeps specific child elements in typed fields and reads its macro and
+ * fPublished attributes when its start tag is seen. Children are routed by a namespace code and an
+ * element code. Any pair not handled here is passed to ElementBase, so unrecognised content still
+ * reaches the generic handling.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class HdItem extends ElementBase {
+    /**
+     * These fields stay null until a matching child or attribute is seen. A repeated child
+     * replaces the earlier one.
+     */
+    public TypedRecord2 defaults;
+    public ReferenceElement layout;
+    public TransformElement2 binding;
+    public String macro;
+    public Boolean published;
+
+    /**
+     * Namespace 0 with element 929 goes to defaults, while namespace 7 with 1315 goes to layout
+     * and with 2089 to binding. The cast throws ClassCastException if the child has a different
+     * type.
+     */
+    @Override
+    public void a(int namespace, int element, ChildElement3 childElement) {
+        switch (namespace) {
+            case 0:
+                switch (element) {
+                    case 929:
+                        setDefaults((TypedRecord2)childElement);
+                        break;
+                    default:
+                        super.a(namespace, element, childElement);
+                }
+                break;
+            case 7:
+                switch (element) {
+                    case 1315:
+                        setLayout((ReferenceElement)childElement);
+                        break;
+                    case 2089:
+                        setBinding((TransformElement2)childElement);
+                        break;
+                    default:
+                        super.a(namespace, element, childElement);
+                }
+                break;
+            default:
+                super.a(namespace, element, childElement);
+        }
+    }
+
+    public HdItem(int namespace, int tagId) {
+        super(namespace, tagId);
+    }
+
+    public void setDefaults(TypedRecord2 defaults) {
+        this.defaults = defaults;
+    }
+
+    public void setLayout(ReferenceElement layout) {
+        this.layout = layout;
+    }
+
+    public void setBinding(TransformElement2 binding) {
+        this.binding = binding;
+    }
+
+    public void setMacro(String macro) {
+        this.macro = macro;
+    }
+
+    public void setPublished(Boolean published) {
+        this.published = published;
+    }
+
+    @Override
+    public void startElement(String namespaceURI, String localName, String qName, Attributes atts) {
+        // The attributes are read before super.startElement. An absent attribute leaves the
+        // existing value as it is, so published stays null rather than false.
+        String published = atts.getValue("fPublished");
+        if (published != null) {
+            setPublished(BoolEnum.valueOf(published));
+        }
+        String macro = atts.getValue("macro");
+        if (macro != null) {
+            setMacro(macro);
+        }
+        super.startElement(namespaceURI, localName, qName, atts);
+    }
+}

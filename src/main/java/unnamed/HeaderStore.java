@@ -1,0 +1,119 @@
+/*
+ * Holds one entity's header collection, body and parent, and derives its MIME type from its own
+ * and its parent's Content-Type headers. Headers are installed through setFill and read back by
+ * name with find, then cast to the expected header type. The body is linked back to this entity as
+ * its parent, and dispose passes through to it. Subclasses make the final MIME type decision in
+ * resolveMimeType.
+ */
+package unnamed;
+
+/**
+ * Base of a MIME entity holding its headers, body and parent entity.
+ */
+public abstract class HeaderStore implements Element2
+{
+	private LcaCollection headers = null;
+	private Body body = null;
+	private Element2 parent = null;
+
+	protected HeaderStore()
+	{
+	}
+
+	/**
+	 * Receives this entity's Content-Type and the parent's, where the parent's is null when there
+	 * is no parent.
+	 */
+	protected abstract String resolveMimeType(ContentType ctype, ContentType parentCtype);
+
+	private ContentType getContentType()
+	{
+		return (ContentType)getFill().find("Content-Type");
+	}
+
+	SourceContext getHeader(String name)
+	{
+		LcaCollection headers = getFill();
+		if (headers == null) {
+			return null;
+		}
+		return (SourceContext)headers.find(name);
+	}
+
+	@Override
+	public void setParent(Element2 parent)
+	{
+		this.parent = parent;
+	}
+
+	public Element2 getParent()
+	{
+		return parent;
+	}
+
+	@Override
+	public void setFill(LcaCollection headers)
+	{
+		this.headers = headers;
+	}
+
+	@Override
+	public LcaCollection getFill()
+	{
+		return headers;
+	}
+
+	/**
+	 * Resolves the MIME type from the Content-Type headers of this entity and its parent
+	 */
+	public String getMimeType()
+	{
+		ContentType parentCType = null;
+		if (getParent() != null)
+			parentCType = (ContentType)getParent().getFill().find("Content-Type");
+		return resolveMimeType(getContentType(), parentCType);
+	}
+
+	@Override
+	public void setLine(Body line)
+	{
+		// A second call fails, so a body is attached at most once and is never replaced.
+		if (body != null)
+			throw new IllegalStateException("body already set");
+
+		this.body = line;
+		this.body.setParent(this);
+	}
+
+	@Override
+	public Body getLine()
+	{
+		return body;
+	}
+
+	@Override
+	public void dispose()
+	{
+		if (body != null)
+			body.dispose();
+	}
+
+	@Override
+	public boolean isVisible()
+	{
+		ContentType ctype = getContentType();
+
+		// The boundary check runs before getMimeType, so an entity whose type says multipart but
+		// has no boundary is never treated as multipart.
+		return
+			ctype != null
+			&& ctype.getBoundary() != null
+			&& getMimeType().startsWith("multipart/");
+	}
+
+	public String getDisposition()
+	{
+		ContentDisposition cd = (ContentDisposition)getHeader("Content-Disposition");
+		return cd == null ? null : cd.getDisposition();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class HndParcelCreator
+    implements Parcelable.Creator
+{
+
+    HndParcelCreator()
+    {
+    }
+
+    @Override
+    public ParcelableId createFromParcel(Parcel parcel)
+    {
+        // Delegates to ParcelableId's Parcel constructor, which must read fields in the order they
+        // were written.
+        return new ParcelableId(parcel);
+    }
+
+    @Override
+    public ParcelableId[] newArray(int i)
+    {
+        return new ParcelableId[i];
+    }
+}

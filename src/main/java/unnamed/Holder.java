@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply the PlayerControl this holder exposes.
+ */
+public interface Holder {
+    PlayerControl getValue();
+}

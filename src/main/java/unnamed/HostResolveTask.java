@@ -1,0 +1,48 @@
+/*
+ * A task that sets its owner's hostName by trying three sources in turn and stopping at the first
+ * that gives a name.
+ */
+package unnamed;
+
+import java.net.UnknownHostException;
+
+class HostResolveTask implements Callback3 {
+  final HostResolver owner;
+  
+  private final Document2 address;
+  
+  private final String hostName;
+  
+  HostResolveTask(HostResolver paramHostResolver, Document2 paramSmbName, String paramString) {
+    this.owner = paramHostResolver;
+    this.address = paramSmbName;
+    this.hostName = paramString;
+  }
+  
+  /**
+   * Each later step runs only while owner.hostName is still null, so a name already set on the
+   * owner skips all lookups.
+   */
+  public void run() {
+    try {
+      if (HostResolver.hasAddress(this.hostName, this.address))
+        this.owner.hostName = this.hostName; 
+      if (this.owner.hostName == null)
+        this.owner.hostName = HostResolver.lookupAddress(new Document2(this.address, 0)); 
+      if (this.owner.hostName == null)
+        this.owner.hostName = HostResolver.findAddress(this.address); 
+      // When all three sources fail, UnknownHostException is raised, and run passes it on
+      // unchecked even though it declares no exception.
+      if (this.owner.hostName == null)
+        throw new UnknownHostException(); 
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

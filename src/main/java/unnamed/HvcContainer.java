@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HvcContainer extends TypedChildHost
+{
+
+  public List items;
+
+  public HvcContainer(int i, int j)
+  {
+    super(i, j);
+  }
+
+  @Override
+  public void addChild(int i, int j, ElementNode node)
+  {
+    switch (i)
+    {
+    case 35:
+      switch (j)
+      {
+      case 887:
+        addItem((IdAttributeElement)node);
+        return;
+      }
+    }
+    super.addChild(i, j, node);
+  }
+
+  public void addItem(IdAttributeElement idattributeelement)
+  {
+    if (items == null)
+    {
+      items = new ArrayList();
+    }
+    items.add(idattributeelement);
+  }
+
+  @Override
+  public ElementNode createChild(int i, int j)
+  {
+    switch (i)
+    {
+    case 35:
+      switch (j)
+      {
+      case 887:
+        return new IdAttributeElement(i, j);
+      }
+    }
+    return super.createChild(i, j);
+  }
+}

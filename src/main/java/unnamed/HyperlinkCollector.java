@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HyperlinkCollector extends ElementBase {
+   public List items;
+
+   public HyperlinkCollector(int b, int j) {
+      super(b, j);
+   }
+
+   @Override
+   public void onChildElement(int b, int j, ChildElement3 child) {
+      // Only code 1013 under group 28 is kept, as a HyperlinkElement; all other pairs go to the
+      // base handler.
+      if(b == 28) {
+         switch(j) {
+         case 1013:
+            this.addHyperlink((HyperlinkElement)child);
+            return;
+         }
+      }
+      super.onChildElement(b, j, child);
+   }
+
+   public void addHyperlink(HyperlinkElement HyperlinkElement1) {
+      // items stays null until the first link arrives.
+      if(this.items == null) {
+         this.items = new ArrayList();
+      }
+      this.items.add(HyperlinkElement1);
+   }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class IccBasedColorSpace extends ColorSpace
+{
+    PdfStream profile;
+    ColorSpace alternate;
+    int n;
+
+    public IccBasedColorSpace(ContextStore contextStore, PdfStream pdfs)
+    {
+        super(contextStore, pdfs.getDictionary());
+        // The alternate colour space is chosen from N. Any value other than 1, 3, or 4 leaves
+        // alternate null, and toRgb then throws.
+        n = pdfs.getInt("N");
+
+        switch (n)
+        {
+            case 1:
+                alternate = new GrayColorSpace(contextStore, null);
+                break;
+            case 4:
+                alternate = new CmykColorSpace(contextStore, null);
+                break;
+            case 3:
+                alternate = new RgbColorSpace(contextStore, null);
+                break;
+        }
+        profile = pdfs;
+    }
+
+    @Override
+    public RgbColor2 toRgb(float[] components)
+    {
+        // Conversion always goes through the device alternate. The profile is loaded only lazily
+        // here and never used to convert.
+        init();
+        return alternate.toRgb(components);
+    }
+
+    public int getNumComponents()
+    {
+        return n;
+    }
+
+    public synchronized void init()
+    {
+        // The flag is set before loading, so a failed load is never retried.
+        if(!super.initialized)
+        {
+            super.initialized = true;
+
+            InputStream inputstream = null;
+            try
+            {
+                profile.init();
+                inputstream = profile.openStream();
+            }
+            catch (final Exception exception)
+            {
+                // Profile load errors are logged only when logging is enabled. Conversion carries
+                // on through the alternate.
+                if (Logger2.isEnabled())
+                {
+                    Logger2.logErrorWithException("Error Processing ICCBased Colour Profile", exception);
+                }
+            }
+            finally
+            {
+                if(inputstream != null)
+                    try
+                    {
+                        inputstream.close();
+                    }
+                    catch (IOException ioexception)
+                    {
+                        // ignored
+                    }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class IdentifiedObject2 extends SearchResponse
+{
+	private static Registry2 registry = new Registry2 ();
+
+	public static Registry2 getRegistry ()
+	{
+		return registry;
+	}
+	public IdentifiedObject2 ()
+	{
+		super (24);
+	}
+	
+	public IdentifiedObject2 (IdentifierSource source)
+	{
+		super (source);
+	}
+	/**
+	 * Returns null when there is no identifier value. The runtime value must be a
+	 * ThreeBlockSection.
+	 */
+	public String getID ()
+	{
+		IdentValue mm = ((ThreeBlockSection) runtime.getValue ()).getStream2 ();
+		
+		return mm == null ? null : mm.stringValue ();
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Sequence of id, name and value, in that order. getName reads index 1, so the order must not
+ * change.
+ */
+public class IdentifiedRecord extends Sequence
+    implements NamedEntry
+{
+
+    public final String getName()
+    {
+        return ((PartUri)getElement(1)).stringValue();
+    }
+
+    public final IntSpec getSpec()
+    {
+        return spec;
+    }
+
+    public IdentifiedRecord(int id, String name, String value, byte bytes[])
+    {
+        this(new IntegerEntry(id), new PartUri(name), new ByteStringEntry(value, bytes));
+    }
+
+    public IdentifiedRecord(IntegerEntry id, PartUri name, ByteStringEntry value)
+    {
+        super(3);
+        add(id);
+        add(name);
+        add(value);
+    }
+
+    private static final IntSpec spec = new IntSpec(1, true, 0);
+
+}

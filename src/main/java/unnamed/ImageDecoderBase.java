@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImageDecoderBase
+	extends StreamSource
+{
+
+	public ImageDecoderBase(ZipPackage zp,PartUri partUri,ContentTypes types,PackagePart part) {
+		super(zp, partUri, types, part);
+		}
+	
+	public ImageDecoderBase(SourceFactory fac,InputStream srcstream,int expectsize)
+		throws IOException
+	{
+		super(fac,srcstream,expectsize);
+		}
+	
+
+	/**
+	 * Final, so every decoder of this type reports the same settings; a new object is returned on
+	 * each call.
+	 */
+	@Override
+	public final Settings getConfig() {
+		return new Settings(
+			1,
+			true,
+			5);
+		}
+
+	}

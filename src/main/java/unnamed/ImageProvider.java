@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Indexed access to images with the reverse lookup from image to index.
+ */
+public interface ImageProvider {
+    int getCount();
+
+    ParcelableData getImageAt(int index);
+
+    int getImageIndex(ParcelableData image);
+}

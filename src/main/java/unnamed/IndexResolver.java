@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface IndexResolver {
+
+  /**
+   * Gives the index held for userObject.
+   */
+  int indexOf(Object userObject);
+}

@@ -1,0 +1,95 @@
+/*
+ * Gathers a numeric idx attribute and up to six typed namespace-0 children, one field per local
+ * id. startElement parses idx before delegating to the base class, so index is already set when
+ * base start processing runs. handleChild keeps the last child for each recognized id and leaves
+ * unseen fields null. Other ids, and children in any other namespace, go to the ElementBase
+ * handler.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class IndexedSheetHandler extends ElementBase {
+    public ColorModifier styleRef;
+    public ValueElement28 fillRef;
+    public ChildElement1635 fontRef;
+    public ColorSpec borderRef;
+    public CellInfo alignRef;
+    public ColorElement3 numberFormatRef;
+    /**
+     * Stays 0 when the element carries no idx attribute.
+     */
+    public long index;
+
+    public IndexedSheetHandler(int i, int i2) {
+        super(i, i2);
+    }
+
+    @Override
+    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+        // Only namespace 0 is matched, so a child with id 1008 in another namespace is passed to
+        // the base handler instead of being stored.
+        if (i == 0) {
+            switch (i2) {
+                case 1008:
+                    setStyleRef((ColorModifier) childElement3);
+                    return;
+                case 1479:
+                    setFillRef((ValueElement28) childElement3);
+                    return;
+                case 1635:
+                    setFontRef((ChildElement1635) childElement3);
+                    return;
+                case 1637:
+                    setBorderRef((ColorSpec) childElement3);
+                    return;
+                case 1778:
+                    setAlignRef((CellInfo) childElement3);
+                    return;
+                case 1847:
+                    setNumberFormatRef((ColorElement3) childElement3);
+                    return;
+            }
+        }
+        super.handleChild(i, i2, childElement3);
+    }
+
+    public void setFontRef(ChildElement1635 ChildElement1635) {
+        this.fontRef = ChildElement1635;
+    }
+
+    public void setAlignRef(CellInfo CellInfo) {
+        this.alignRef = CellInfo;
+    }
+
+    public void setNumberFormatRef(ColorElement3 ColorElement3) {
+        this.numberFormatRef = ColorElement3;
+    }
+
+    public void setBorderRef(ColorSpec ColorSpec) {
+        this.borderRef = ColorSpec;
+    }
+
+    public void setFillRef(ValueElement28 ValueElement28) {
+        this.fillRef = ValueElement28;
+    }
+
+    public void setStyleRef(ColorModifier ColorModifier) {
+        this.styleRef = ColorModifier;
+    }
+
+    public void setIndex(long j) {
+        this.index = j;
+    }
+
+    @Override
+    public void startElement(String str, String str2, String str3, Attributes attributes) {
+        String value = attributes.getValue("idx");
+        if (value != null) {
+            // Long.parseLong throws NumberFormatException for non-numeric text such as "abc", and
+            // it does so before super.startElement is reached.
+            setIndex(Long.parseLong(value));
+        }
+        super.startElement(str, str2, str3, attributes);
+    }
+}

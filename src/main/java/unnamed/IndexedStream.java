@@ -1,0 +1,39 @@
+/*
+ * Stream over one indexed entry of a qbe source. It is opened in the constructor, and it is
+ * reopened by closing the current stream and asking the source for the same index again.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+class IndexedStream extends ReusableStreamBase {
+    qbe source;
+    int index;
+
+    public IndexedStream(qbe owner, int index) throws IOException {
+        this.source = owner;
+        this.index = index;
+        this.stream = owner.openStream(index);
+    }
+
+    @Override
+    protected void reopen() {
+        try {
+            this.close();
+            this.open();
+        } catch (IOException e) {
+            gha.logThrowable(e);
+        }
+
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.stream.close();
+    }
+
+    @Override
+    public void open() throws IOException {
+        this.stream = this.source.openStream(this.index);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Child handling is left entirely to BaseElement.
+ */
+public class InlineNode extends BaseElement {
+    public InlineNode(int namespaceId, int localId)
+    {
+        super(namespaceId, localId);
+    }
+
+    @Override
+    public void addChild(int a, int b, XmlNode c)
+    {
+        super.addChild(a, b, c);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class InstantMessage 
+{
+	public byte type;
+
+	public String name;
+}

@@ -1,0 +1,35 @@
+/*
+ * Parses the namespaced val attribute of a SAX start tag into an Integer, then continues with the
+ * base handling. Children are left to the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class IntValueElement3 extends ElementBase {
+    public Integer intValue;
+
+    public IntValueElement3(int namespaceUriId, int namespaceLocalId) {
+        super(namespaceUriId, namespaceLocalId);
+    }
+
+    @Override
+    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
+        super.onChildElement(ns, id, childElement3);
+    }
+
+    public void setIntValue(Integer intValue) {
+        this.intValue = intValue;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        // The lookup is qualified by namespace, so a val attribute outside that namespace URI is
+        // not found. When it is absent, intValue keeps its earlier value.
+        String rawValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+        if (rawValue != null) {
+            setIntValue(getInteger(rawValue));
+        }
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemListElement extends ElementBase
+{
+    public ItemListElement(int version, int idx) {
+		super(version, idx);
+	}
+
+    /**
+     * Stays null until the first item arrives, so an element with no items has null rather than an
+     * empty list.
+     */
+    public List items;
+
+	public void addItem(ListItemElement value) {
+		if (this.items == null)
+			this.items = new ArrayList();
+		this.items.add(value);
+	}
+
+	@Override
+	public void setChild(int version, int idx, ChildElement3 value) {
+		switch (version) {
+		case 28: {
+			switch(idx) {
+				case 596:
+					// Items keep their document order.
+					addItem((ListItemElement)value);
+					return;
+			}
+			break;
+		}
+		}
+		super.setChild(version, idx, value);
+	}
+
+}

@@ -1,0 +1,44 @@
+/*
+ * Parser element that gathers children keyed (4, 1600) into a lazily created list. Every other
+ * child goes to the base class.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemListElement11 extends ElementBase {
+    public List items;
+
+    public ItemListElement11(int u, int v) {
+        super(u, v);
+    }
+
+    @Override
+    public void addChild(int u, int v, ChildElement3 ee) {
+        switch (u) {
+            case 4: {
+                switch (v) {
+                    case 1600: {
+                        // The cast assumes every child keyed (4, 1600) is a
+                        // FormulaCriteriaElement.
+                        this.addItem((FormulaCriteriaElement) ee);
+                        return;
+                    }
+                }
+            }
+        }
+        super.addChild(u, v, ee);
+    }
+
+    public void addItem(FormulaCriteriaElement u) {
+        // items stays null until the first matching child arrives.
+        List u_items = this.items;
+        if (u_items == null) {
+            u_items = new ArrayList();
+            this.items = u_items;
+        }
+        u_items.add(u);
+    }
+
+}

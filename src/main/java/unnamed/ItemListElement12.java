@@ -1,0 +1,48 @@
+/*
+ * Collects one kind of child into a list and hands every other child to ElementBase.
+ */
+package unnamed;
+
+import java.util.List;
+
+public class ItemListElement12
+  extends ElementBase
+{
+ 
+  public ItemListElement12(int elementId, int nsId) {
+    super(elementId, nsId);
+  }
+
+  @Override
+  public void addChild(int elementId, int nsId, ChildElement3 element) {
+    // Only elementId 24 with nsId 963 is kept, and that child is cast to OrientedPositionElement.
+    if (elementId == 24) {
+      switch (nsId) {
+      case 963:
+        addItem((OrientedPositionElement) element);
+        return;
+      default:
+        // pass through
+        }
+      }
+    super.addChild(elementId, nsId, element);
+    }
+
+  /**
+   * {@link OrientedPositionElement} items
+   */
+  public List items;
+  
+  /**
+   * Add an item
+   * @param element
+   */
+  public void addItem(OrientedPositionElement element)
+  {
+    // The list stays null until the first item arrives, so null means no items were added.
+    if (items == null) {
+      items = new java.util.ArrayList();
+    }
+    items.add(element);
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Gathers repeated list-item children, in arrival order.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemListElement17 extends ElementBase {
+
+	public List items;
+
+	public ItemListElement17(int namespace, int element) {
+		super(namespace, element);
+	}
+
+	@Override
+	public void onChildElement(int namespace, int element, ChildElement3 data) {
+		// Only element 1474 in namespace 12 is treated as an item.
+		switch (namespace) {
+		case 12:
+			switch (element) {
+			case 1474:
+				addItem((ListItemElement) data);
+				return;
+			}
+		}
+		super.onChildElement(namespace, element, data);
+	}
+
+	/**
+	 * The list is created on the first item, so items stays null when there are none.
+	 */
+	public void addItem(ListItemElement item) {
+		if (items == null) {
+			items = new ArrayList();
+		}
+		items.add(item);
+	}
+
+}

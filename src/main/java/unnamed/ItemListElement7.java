@@ -1,0 +1,73 @@
+/*
+ * Parser element that collects PivotCacheField children into a list and records an optional count
+ * attribute. addChild keeps only children at index 28, level 421; all others go to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class ItemListElement7 extends ElementBase{
+
+    public Long count;
+    public List items;
+
+    public ItemListElement7(int index, int level)
+    {
+        super(index, level);
+    }
+    
+    @Override
+    public void addChild(int index, int level, ChildElement3 childElement3)
+    {
+        if (index == 28)
+        {
+            switch (level)
+            {
+                case 421:
+                    // The child must be a PivotCacheField or the cast throws ClassCastException.
+                    this.addItem((PivotCacheField)childElement3);
+                    break;
+                default:
+                    super.addChild(index, level, childElement3);
+                    break;
+            }
+        }
+        else
+        {
+            super.addChild(index, level, childElement3);
+        }
+    }
+
+    public void setCount(Long count)
+    {
+        this.count = count;
+    }
+
+    public void addItem(PivotCacheField item)
+    {
+        // Created on the first item, so items stays null when none arrive.
+        if (items == null)
+        {
+            items = new ArrayList();
+        }
+        items.add(item);
+    }
+    
+    @Override
+    public void startElement(String namespaceUri, String localName, String qualifiedName, Attributes attributes)
+    {
+        String countStr = attributes.getValue("count");
+        if (countStr != null)
+        {
+            // Read before the base class handles the start tag; an absent count leaves the field
+            // null.
+            this.setCount(getLong(countStr));
+        }
+        
+        super.startElement(namespaceUri, localName, qualifiedName, attributes);
+    }
+
+}

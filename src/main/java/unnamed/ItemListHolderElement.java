@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ItemListHolderElement extends XmlElement3 {
+    public ItemListElement18 itemList;
+
+    public ItemListHolderElement(int uri, int localName) {
+        super(uri, localName);
+    }
+
+    /**
+     * The item list is captured only for namespace 28 with tag 824. All other children go to the
+     * superclass.
+     */
+    @Override
+    public void dispatchChild(int uri, int tag, XmlNode parent) {
+        if (uri == 28) {
+            switch (tag) {
+                case 824:
+                    setItemList((ItemListElement18) parent);
+                    return;
+            }
+        }
+        super.dispatchChild(uri, tag, parent);
+    }
+
+    public void setItemList(ItemListElement18 value) {
+        this.itemList = value;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds a ready counter tied to the extractor that created it.
+ */
+class ItemSlot {
+    int ready;
+    final WordTextExtractor owner;
+
+    ItemSlot(WordTextExtractor wordTextExtractor) {
+        this.owner = wordTextExtractor;
+    }
+}

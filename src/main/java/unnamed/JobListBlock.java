@@ -1,0 +1,40 @@
+/*
+ * Gathers children with codes 24 and 0x074C into the jobs list, creating the list on the first one
+ * so it stays null if none arrive; other code pairs go to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JobListBlock extends ElementBase {
+
+    public List jobs;
+
+    public JobListBlock(int a, int b) {
+        super(a, b);
+    }
+
+    @Override
+    public void addChild(int a, int b, ChildElement3 childElement) {
+        if (a == 24) {
+            switch (b) {
+                case 0x074C:
+                    addJob((JobElement) childElement);
+                    return;
+                default:
+                    break;
+            }
+        }
+
+        super.addChild(a, b, childElement);
+    }
+
+
+    public void addJob(JobElement job) {
+        if (jobs == null)
+            jobs = new ArrayList();
+        jobs.add(job);
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects JobNode children in document order.
+ */
+public class JobListNode extends XmlElement3 {
+    public List jobs;
+
+    public JobListNode(int namespace, int tag) {
+        super(namespace, tag);
+    }
+
+    @Override
+    public void handleChild(int namespace, int tag, XmlNode el) {
+        namespaceSwitch : switch (namespace) {
+            case 24: {
+                switch (tag) {
+                    case 1868: {
+                        this.addJob((JobNode)el);
+                        return;
+                    }
+                    default: {
+                        break namespaceSwitch;
+                    }
+                }
+            }
+        }
+        super.handleChild(namespace, tag, el);
+    }
+
+    public void addJob(JobNode job) {
+        // The list is created lazily, so jobs stays null when there are no job children.
+        if (this.jobs == null) {
+            this.jobs = new ArrayList();
+        }
+        this.jobs.add(job);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Enumeration;
+
+/**
+ * Adapts the iterator to Enumeration.
+ */
+final class KeyEnumerator extends AbstractIterator implements Enumeration {
+
+    final IntObjectMap table;
+
+    KeyEnumerator(IntObjectMap table) {
+        super(table);
+		
+        this.table = table;
+    }
+
+    @Override
+    public boolean hasMoreElements() {
+        return hasNext();
+    }
+
+    @Override
+    public Object nextElement() {
+        // Returns each entry's value, not its key.
+        return nextEntry().value;
+    }
+}

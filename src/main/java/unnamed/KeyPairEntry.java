@@ -1,0 +1,15 @@
+/*
+ * Task entry that also keeps, as its own field, the key context it passes to TaskBase.
+ */
+package unnamed;
+
+class KeyPairEntry extends TaskBase
+{
+	final DiagramContext key;
+	
+	KeyPairEntry(DiagramContext key, DiagramContext target)
+	{
+		super(key, target);
+		this.key = key;
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public class LabelElement extends XmlElement3
+{
+
+   public ItemListElement17 child;
+
+   public String text5;
+
+   public LabelElement(int pName, int pExtendedName)
+   {
+      super(pName, pExtendedName);
+   }
+
+   public void setText(String pText)
+   {
+      this.text5 = pText;
+   }
+
+   /**
+    * For name 10, extended name 37 supplies only its text, and 110 is stored as the child; others
+    * go to the superclass.
+    */
+   @Override
+   public void addChild(int pName, int pExtendedName, XmlNode pElemStream)
+   {
+      if (pName == 10)
+      {
+         switch (pExtendedName)
+         {
+            case 37:
+               setText(((XmlElement3)pElemStream).getText());
+               return;
+            case 110:
+               setChild((ItemListElement17)pElemStream);
+               return;
+         }
+      }
+      super.addChild(pName, pExtendedName, pElemStream);
+   }
+
+   public void setChild(ItemListElement17 pChild)
+   {
+      this.child = pChild;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The label starts as an empty string, so it is never null here.
+ */
+class LabelHolder
+{
+    private String label = "";
+}

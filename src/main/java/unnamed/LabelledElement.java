@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class LabelledElement extends BaseElement {
+
+    public String label;
+
+    public LabelledElement(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void addChild(int namespaceId, int elementId, ElementNode child) {
+        super.addChild(namespaceId, elementId, child);
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        // A missing "a" attribute leaves any earlier label unchanged.
+        String a = attributes.getValue("a");
+        if (a != null) {
+            setLabel(a);
+        }
+        // The label is stored before the base class handles the element.
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

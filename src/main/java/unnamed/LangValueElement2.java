@@ -1,0 +1,65 @@
+/*
+ * XML element that keeps an xml:lang attribute and a text value taken from one child. createChild
+ * builds a plain ElementBase for group 2023 and id 21, and addChild later copies that child's text
+ * into value. Every other child is created and added by ElementBase.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class LangValueElement2 extends ElementBase {
+	public LangValueElement2(int id, int groupId) {
+		super(id, groupId);
+	}
+
+	@Override
+	public void addChild(int id, int groupId, ChildElement3 element)
+	{ 
+		switch (groupId)
+		{
+		case 2023:
+			// The cast relies on createChild having built this child as an ElementBase.
+			if (id == 21)
+				setValue(((ElementBase)element).getText());
+			else super.addChild(id, groupId, element);
+			break;
+
+		default: super.addChild(id, groupId, element); break;			
+		}
+	}
+
+	@Override
+	public ChildElement3 createChild(int id, int groupId)
+	{
+		ChildElement3 ret = null;
+		switch (groupId)
+		{
+		case 2023:
+			if (id == 21)
+				ret = new ElementBase(id, groupId);
+			else ret = super.createChild(id, groupId);
+			break;
+
+		default: ret = super.createChild(id, groupId); break;			
+		}
+		return ret;
+	}
+
+	public String lang;
+	public void setLang(String lang) {this.lang = lang;}
+
+	public String value;
+	public void setValue(String value) {this.value = value;}
+
+	@Override
+	public void startElement(String uri, String name, String qname, Attributes attributes) {
+		{
+			// The lookup is by XML namespace URI, so a lang attribute without the xml prefix is
+			// not picked up.
+			String attr = attributes.getValue("http://www.w3.org/XML/1998/namespace", "lang");
+			if (attr != null) setLang(attr);
+		}
+
+		super.startElement(uri, name, qname, attributes);
+	}
+}

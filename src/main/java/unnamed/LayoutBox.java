@@ -1,0 +1,16 @@
+/*
+ * Parsed resource built from a listener and a content decoder, with one shared factory as its
+ * default format.
+ */
+package unnamed;
+
+public class LayoutBox
+extends BaseParsedResource
+implements ParsedPart {
+    public static final PartFactory DEFAULT_FORMAT = new ElementFactory6();
+    private boolean parsed = false;
+
+    LayoutBox(Listener listener, ContentDecoder contentDecoder) {
+        super(listener, contentDecoder);
+    }
+}

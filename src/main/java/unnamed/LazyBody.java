@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * Parses the body only on the first getContent call and keeps the result.
+ */
+public class LazyBody extends ForwardingBody implements ParsedSource {
+    public static final Resolver2 FACTORY = new ProviderFactory();
+
+    private ParsedResult body;
+    private boolean parsed = false;
+
+    LazyBody(final NamedBody body,
+             final Capability cap) {
+        super(body, cap);
+    }
+
+    private void parse() {
+        // Set before parsing, so a failed parse is not attempted again.
+        this.parsed = true;
+        final HeaderField tr = toStandalone();
+        ByteSequence content = tr.getBuffer();
+        int start = tr.getSeparatorIndex() + 1;
+
+        // Without a buffer the text body is parsed from offset 0; when both are null, the content
+        // is an empty result.
+        if (content == null) {
+            final String b = tr.getBody();
+
+            if (b == null) {
+                this.body = new ParsedResult(Collections.emptyList(), true);
+
+                return;
+            }
+
+            content = ByteStrings.toBytes(b);
+            start =  0;
+        }
+
+        final Span span = new Span(start, content.length());
+        this.body = FormulaParser.INSTANCE.parseBounds(content, span).toParsedResult();
+    }
+
+    @Override
+    public ParsedResult getContent() {
+        if (!this.parsed) {
+            parse();
+        }
+        return this.body;
+    }
+
+}

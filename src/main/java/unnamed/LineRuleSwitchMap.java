@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty holder class with no members or behaviour.
+ */
+class LineRuleSwitchMap {
+}

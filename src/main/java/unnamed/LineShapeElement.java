@@ -1,0 +1,54 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class LineShapeElement extends XmlElement3 {
+    public Element3 startArrow;
+    public Element3 endArrow;
+    public PresetGeometry presetGeometry;
+
+    @Override
+    public void addChildForTag(int namespace, int type, ChildNode src) {
+        // Namespace 0 tags 325 and 843 set the start and end arrows. The preset geometry comes
+        // only from the "prst" attribute.
+        if (namespace == 0) {
+            switch (type) {
+                case 325:
+                    setStartArrow((Element3) src);
+                    return;
+                case 843:
+                    setEndArrow((Element3) src);
+                    return;
+                default:
+                    break;
+            }
+        }
+        super.addChildForTag(namespace, type, src);
+    }
+
+    public void setPresetGeometry(PresetGeometry presetGeometry) {
+        this.presetGeometry = presetGeometry;
+    }
+
+    public void setStartArrow(Element3 startArrow) {
+        this.startArrow = startArrow;
+    }
+
+    public void setEndArrow(Element3 endArrow) {
+        this.endArrow = endArrow;
+    }
+
+    public LineShapeElement(int namespace, int type) {
+        super(namespace, type);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String name, Attributes attrs) {
+        String str = attrs.getValue("prst");
+        if (str != null) {
+            // PresetGeometry.fromName converts the prst string into the geometry value.
+            setPresetGeometry(PresetGeometry.fromName(str));
+        }
+        super.startElement(uri, localName, name, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Two-state enum telling whether a link target is internal or external.
+ */
+package unnamed;
+
+/*
+*    Targets of Link.
+*
+*/
+
+public enum LinkTarget
+{
+  INTERNAL,
+  EXTERNAL;
+}

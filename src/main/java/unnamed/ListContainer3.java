@@ -1,0 +1,108 @@
+/*
+ * Parser element that gathers certain child elements into a list and records an optional count
+ * attribute. createChild builds specific types for two child kinds, addChild collects four kinds
+ * into children in arrival order, and every other child goes to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class ListContainer3 extends ElementBase
+{
+
+    public List children;
+    /**
+     * Null when no count attribute was seen.
+     */
+    public Long count;
+
+    public ListContainer3(int index, int level)
+    {
+        super(index, level);
+    }
+    
+    @Override
+    public void addChild(int index, int level, ChildElement3 reader)
+    {
+        // Only children under index 28 with one of these four levels are kept, each cast to
+        // ElementBase; other combinations go to the base handler.
+        if (index == 28)
+        {
+            switch (level)
+            {
+                case 1603:
+                    this.addChildElement((ElementBase)reader);
+                    break;
+                case 766:
+                    this.addChildElement((ElementBase)reader);
+                    break;
+                case 1175:
+                    this.addChildElement((ElementBase)reader);
+                    break;
+                case 1254:
+                    this.addChildElement((ElementBase)reader);
+                    break;
+                default:
+                    super.addChild(index, level, reader);
+            }
+        }
+        else
+        {
+            super.addChild(index, level, reader);
+        }
+        
+    }
+
+    public void setCount(Long count)
+    {
+        this.count = count;
+    }
+
+    @Override
+    public ChildElement3 createChild(int index, int level)
+    {
+        // Levels 1603 and 1254 get dedicated element types; the other two collected levels are
+        // built by the base class.
+        if (index == 28)
+        {
+            switch (level)
+            {
+                case 1603:
+                    return new ExtendedFormatElement(index, level);
+                case 1254:
+                    return new StyleElement7(index, level);
+            }
+        }
+        
+        return super.createChild(index, level);
+    }
+    
+    public void addChildElement(ElementBase baseElement)
+    {
+        // The list is created on the first child, so children stays null for an element that has
+        // none.
+        if (this.children == null)
+        {
+            this.children = new ArrayList();
+        }
+        
+        this.children.add(baseElement);
+    }
+
+    @Override
+    public void startElement(String namespaceUri, String localName, String qualifiedName, Attributes attributes)
+    {
+        
+        String countString = attributes.getValue("count");
+        if (countString != null)
+        {
+            // Parsed before the base start handling runs.
+            this.setCount(getLong(countString));
+        }
+
+        super.startElement(namespaceUri, localName, qualifiedName, attributes);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class ListCountElement extends XmlElement3{
+	public List items;
+	public Long count;
+	public ListCountElement(int date1, int date2){
+		super(date1,date2);
+	}
+	public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+		// Case 28 has no break, so an unmatched inner id falls through to default and then to the
+		// base class.
+		switch(dateFirst){
+		case 28:
+			switch(dateSecond){
+				case 1497:
+					addItem((TableDefinition2)date3);
+					return;
+			}
+		default:
+			break;
+		}
+		super.attachChild(dateFirst, dateSecond,date3);
+	}
+		 
+	public void addItem(TableDefinition2 test3){
+		// The list is created lazily, so items stays null until a first child arrives.
+		if(this.items==null){
+			items=new ArrayList();
+		}
+		items.add(test3);
+	}
+	public void setCount(Long test){
+		count=test;
+	}
+	public void startElement(String test1, String test2, String test3,Attributes xxx){
+		
+		String count=xxx.getValue("count");
+		// Without a count attribute, count remains null.
+		if(count!=null){
+			setCount(getLong(count));
+		}
+		super.startElement(test1, test2, test3,xxx);
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListElement14 extends BaseElement
+{
+    public List children;
+
+    public ListElement14(int ns, int id)
+    {
+        super(ns, id);
+    }
+
+    @Override
+    public void handleChild(int ns, int id, ParsedElement value)
+    {
+        // Only namespace 4, id 442 children are collected here. Everything else goes to the base
+        // class.
+        switch (ns)
+        {
+            case 4:
+                switch (id)
+                {
+                    case 442:
+                        addChild((PriorityElement2)value);
+                        return;
+                }
+
+                break;
+        }
+
+        super.handleChild(ns, id, value);
+    }
+
+    /**
+     * The list stays null until the first child arrives and then keeps children in document order.
+     */
+    public void addChild(PriorityElement2 child)
+    {
+        if (children == null)
+        {
+            children = new ArrayList();
+        }
+
+        children.add(child);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Parse node that collects child elements with id 1851 in namespace 35. createChild makes each one
+ * a Child and handleChild appends it to children, a list that stays null until the first one
+ * arrives. Other ids go to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListElement7 extends ElementBase {
+
+	public List children;
+
+	public ListElement7(int namespaceId, int elementId) {
+		super(namespaceId, elementId);
+	}
+
+	@Override
+	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
+		if (namespaceId == 35)
+			switch (elementId) {
+			case 1851: addChild((Child)child); return;
+			}
+		super.handleChild(namespaceId, elementId, child);
+	}
+
+	@Override
+	public ChildElement3 createChild (int namespaceId, int elementId) {
+		if (namespaceId == 35)
+			switch (elementId) {
+			case 1851: return new Child (namespaceId, elementId);
+			}
+		return super.createChild (namespaceId, elementId);
+	}
+
+	public void addChild (Child value) {
+		if (children == null)
+			children = new ArrayList ();
+		children.add(value);
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListItemHolder extends XmlElement3 {
+    public List items;
+
+    public ListItemHolder(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void onChildElement(int namespaceId, int elementId, ElementNode child) {
+        // Only element 823 in namespace 24 is collected; every other child goes to the superclass.
+        if (namespaceId == 24)
+            switch (elementId) {
+                default:
+                    break;
+                case 823:
+                    addItem((UriElementHandler) child);
+                    return;
+            }
+        super.onChildElement(namespaceId, elementId, child);
+    }
+
+    public void addItem(UriElementHandler item) {
+        // The list stays null until the first item arrives, so readers must handle null.
+        if (this.items == null)
+            this.items = new ArrayList();
+        this.items.add(item);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Returns a tag built from the default locale's language and country through LocaleFormat.toTag.
+ */
+package unnamed;
+
+import java.util.Locale;
+
+public class LocaleHelper
+{
+	public static String getLocaleCode()
+	{
+		Locale locale = Locale.getDefault();
+		String code = LocaleFormat.toTag(locale.getLanguage(), locale.getCountry());
+		return code;
+	}
+}

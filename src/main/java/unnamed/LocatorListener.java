@@ -1,0 +1,9 @@
+/*
+ * Callback that receives a text string through onText.
+ */
+package unnamed;
+
+interface LocatorListener
+{
+	void onText(String text);
+}

@@ -1,0 +1,88 @@
+/*
+ * Parse-time element that records four optional visibility switches, taken from the dt, ftr, hdr
+ * and sldNum attributes, and keeps one child element. startElement reads those attributes before
+ * handing control to the base class. addChild keeps one kind of child itself and passes every
+ * other child on.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class LockRef
+extends ElementBase {
+    /**
+     * Each Boolean stays null when its attribute is absent, so null means unspecified rather than
+     * false.
+     */
+    public Boolean footerVisible;
+    public Boolean headerVisible;
+    public Boolean slideNumberVisible;
+    public TagWithMod subElement;
+    public Boolean dateVisible;
+
+    public LockRef(int n, int n2) {
+        super(n, n2);
+    }
+
+    public void setDateVisible(Boolean bl) {
+        this.dateVisible = bl;
+    }
+
+    public void setFooterVisible(Boolean bl) {
+        this.footerVisible = bl;
+    }
+
+    public void setHeaderVisible(Boolean bl) {
+        this.headerVisible = bl;
+    }
+
+    public void setSlideNumberVisible(Boolean bl) {
+        this.slideNumberVisible = bl;
+    }
+
+    /**
+     * Only the code pair (24, 824) is stored here, cast to TagWithMod, and a later matching child
+     * replaces the earlier one. Any other pair, including 24 with a different second code, falls
+     * out of the switch and goes to ElementBase.addChild.
+     */
+    @Override
+    public void addChild(int n, int n2, ChildElement3 childElement3) {
+        switch (n) {
+            case 24: {
+                switch (n2) {
+                    case 824: {
+                        this.setSubElement((TagWithMod)childElement3);
+                        return;
+                    }
+                }
+            }
+        }
+        super.addChild(n, n2, childElement3);
+    }
+
+    public void setSubElement(TagWithMod tagWithMod) {
+        this.subElement = tagWithMod;
+    }
+
+    /**
+     * Each attribute is converted with BoolValue.valueOf only when present, and the base
+     * startElement runs after all four are handled.
+     */
+    @Override
+    public void startElement(String string, String string2, String string3, Attributes attributes) {
+        String string4 = attributes.getValue("dt");
+        if (string4 != null) {
+            this.setDateVisible(BoolValue.valueOf(string4));
+        }
+        if ((string4 = attributes.getValue("ftr")) != null) {
+            this.setFooterVisible(BoolValue.valueOf(string4));
+        }
+        if ((string4 = attributes.getValue("hdr")) != null) {
+            this.setHeaderVisible(BoolValue.valueOf(string4));
+        }
+        if ((string4 = attributes.getValue("sldNum")) != null) {
+            this.setSlideNumberVisible(BoolValue.valueOf(string4));
+        }
+        super.startElement(string, string2, string3, attributes);
+    }
+}

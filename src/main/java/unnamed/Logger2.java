@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Static logging facade; every call is a no-op until a non-null sink is set.
+ */
+public class Logger2 {
+	private static LogSink logger;
+	private static boolean enabled = false;
+
+	public static void setLogger(LogSink loggeur) {
+		// Passing null disables logging but keeps the previous sink reference.
+		enabled = false;
+		if (loggeur != null) {
+			logger = loggeur;
+			enabled = true;
+		}
+	}
+
+	public static void logException(Throwable thr) {
+		if (enabled) {
+			logger.logThrowable(thr);
+		}
+	}
+
+	public static void logErrorWithException(String msg, Throwable thr) {
+		if (enabled) {
+			logger.logError(msg);
+			logger.logThrowable(thr);
+		}
+	}
+
+	public static void logDebugObject(Object obj) {
+		if (enabled) {
+			logger.logObject(obj);
+		}
+	}
+
+	public static void logInfo(String msg) {
+		if (enabled) {
+			// logInfo sends to the sink's logError, and logError to logInfo.
+			logger.logError(msg);
+		}
+	}
+
+	public static void logWarn(String msg) {
+		if (enabled) {
+			logger.logWarn(msg);
+		}
+	}
+
+	public static void logError(String msg) {
+		if (enabled) {
+			logger.logInfo(msg);
+		}
+	}
+
+	public static void logDebug(String msg) {
+		if (enabled) {
+			logger.logDebug(msg);
+		}
+	}
+
+	public static void logTrace(String msg) {
+		// This one skips the enabled check, so it needs a sink to have been set.
+		logger.logTrace(msg);
+	}
+
+	public static boolean isErrorEnabled() {
+		return enabled ? logger.isErrorEnabled() : false;
+	}
+
+	public static boolean isWarnEnabled() {
+		return enabled ? logger.isWarnEnabled() : false;
+	}
+
+	public static boolean isInfoEnabled() {
+		return enabled ? logger.isInfoEnabled() : false;
+	}
+
+	public static boolean isDebugEnabled() {
+		return enabled ? logger.isDebugEnabled() : false;
+	}
+
+	public static String getLoggerName() {
+		return logger.getLevelName();
+	}
+}

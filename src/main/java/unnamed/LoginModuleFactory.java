@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Map;
+
+import javax.security.auth.callback.CallbackHandler;
+
+/**
+ * Interface for creating a new instance of LoginModule
+ *
+ */
+public interface LoginModuleFactory
+{
+    /**
+     * Create and initialize an instance of {@link SaslClientMechanism}
+     *
+     * @param mechs    the list of mechanisms
+     * @param protocol the protocol
+     * @param serverName   the server FQDN
+     * @param authId   the authorization id
+     * @param props    properties
+     * @param cbh      the callback handler
+     * @return a SaslClientMechanism instance
+     */
+    SaslClientMechanism createLoginModule(String[] mechs, String protocol, String serverName, String authId,
+                                          Map props, CallbackHandler cbh);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class LongValueElement extends ElementBase
+{
+	public long value;
+
+	public LongValueElement(int major, int minor)
+	{
+		super(major, minor);
+	}
+
+	@Override
+	public void handleChild(int major, int minor, ChildElement3 element)
+	{
+		super.handleChild(major, minor, element);
+	}
+
+	public void setValue(long newValue)
+	{
+		value = newValue;
+	}
+
+	@Override
+	public void startElement(String uri, String localName, String qName, Attributes attributes)
+	{
+		// Read only when qualified with the math namespace; when absent, value stays 0 for a new
+		// element.
+		String strVal = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/math", "val");
+		if (strVal != null)
+		{
+			// Non-numeric text throws NumberFormatException before the base handler runs.
+			long longVal = Long.parseLong(strVal);
+			setValue(longVal);
+		}
+		super.startElement(uri, localName, qName, attributes);
+	}
+}

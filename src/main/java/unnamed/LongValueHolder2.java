@@ -1,0 +1,22 @@
+package unnamed;
+
+public class LongValueHolder2 extends NdrCodec {
+    
+    /**
+     * The holder starts as the eight bytes of 0L, so getValue returns 0 before anything else is
+     * written.
+     */
+    private final ByteBuffer2 holder = new ByteBuffer2(ByteEncoder.longToBytes(0L));
+
+	private final DefaultValueNode holderView = new DefaultValueNode(this.holder);
+	
+	public final long getValue() {
+        return this.holder.getLong();
+	}
+
+	@Override
+	public TypedBase createRootNode() {
+		return holderView;
+	}
+
+}

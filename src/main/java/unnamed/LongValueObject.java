@@ -1,0 +1,30 @@
+/*
+ * Asn1Object holding one boxed integer value that can be read back as an int or a long.
+ */
+package unnamed;
+
+public abstract class LongValueObject extends Asn1Object {
+	private Long value;
+
+	LongValueObject(Settings settings, int value) {
+		super(settings);
+		this.value = new Long(value);
+	}
+
+	LongValueObject(Settings settings, Long value) {
+		super(settings);
+		this.value = value;
+	}
+
+	public final int intValue() {
+		return value.intValue();
+	}
+
+	/**
+	 * Unboxes the value, so a null Long from the second constructor throws NullPointerException
+	 * here and in intValue.
+	 */
+	public final long longValue() {
+		return value;
+	}
+}

@@ -1,0 +1,107 @@
+/*
+ * Builds one parsed XML element. startElement reads the unqualified attributes fPublished,
+ * converted through BoolValue, and macro, then calls the base class. addChild stores known
+ * children from namespace 2 into typed fields, chosen by local-name code, and passes every other
+ * child to ElementBase.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class MacroElement extends ElementBase
+{
+  public BodyProperties colorScheme;
+  public Boolean published;
+  public String macro;
+  public PrintOptions printOptions;
+  public SlideMasterPart pageSetup;
+  public LockSettings formatting;
+
+  public MacroElement(int ns, int localName)
+  {
+    super(ns, localName);
+  }
+
+  public void setMacro(String macro)
+  {
+    this.macro = macro;
+  }
+
+  @Override
+  public void addChild(int ns, int localName, ChildElement3 elt)
+  {
+    // Each known local-name code casts the child to its field's type, so a child of another type
+    // throws ClassCastException. An unknown code breaks out of the inner switch and falls through
+    // to default, which hands it to the base class.
+    switch (ns)
+    {
+      case 2:
+        switch (localName)
+        {
+          case 1760:
+            this.setColorScheme((BodyProperties)elt);
+            return;
+          case 1807:
+            this.setFormatting((LockSettings)elt);
+            return;
+          case 1317:
+            this.setPrintOptions((PrintOptions)elt);
+            return;
+          case 347:
+            this.setPageSetup((SlideMasterPart)elt);
+            return;
+          default:
+            break;
+        }
+      default:
+        super.addChild(ns, localName, elt);
+        break;
+    }
+  }
+
+  public void setFormatting(LockSettings elt)
+  {
+    this.formatting = elt;
+  }
+
+  public void setPageSetup(SlideMasterPart uri)
+  {
+    this.pageSetup = uri;
+  }
+
+  public void setPrintOptions(PrintOptions opt)
+  {
+    this.printOptions = opt;
+  }
+
+  public void setColorScheme(BodyProperties elt)
+  {
+    this.colorScheme = elt;
+  }
+
+  public void setPublished(Boolean bool)
+  {
+    this.published = bool;
+  }
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes attrs)
+  {
+    // Attributes are looked up by qualified name only. An absent attribute leaves its field
+    // untouched, which is null on a new element. Both fields are set before super.startElement
+    // runs.
+    String ns = "fPublished";
+    String value = attrs.getValue(ns);
+    if (value != null)
+    {
+      this.setPublished(BoolValue.valueOf(value));
+    }
+    ns = "macro";
+    value = attrs.getValue(ns);
+    if (value != null)
+    {
+      this.setMacro(value);
+    }
+    super.startElement(uri, localName, qName, attrs);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * High-level representation of an e-mail message.
+ */
+public interface MailMessage extends Headered, ShadingHolder{
+    /** Returns information about the mail sender.
+     */
+    ParsedResult getSender();
+
+    /**
+     * Returns list of parsed Addresses for primary recipients of the mail
+     */
+    AddressList getTo();
+
+    /**
+     * Returns list of parsed Addresses for CCd recipients of the mail
+     */
+    AddressList getCc();
+
+    /**
+     * Returns list of parsed Addresses for BCCd recipients of the mail
+     */
+    AddressList getBcc();
+
+    /**
+     * Returns the date and time of the mail message.
+     */
+    Date getDate();
+
+    /**
+     * Returns the subject of the mail message.
+     */
+    String getSubject();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type with no methods of its own.
+ */
+public abstract interface MarkerInterface extends Attributed
+{
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class MeasureElement extends XmlElement3 {
+	public MeasureElement(int pId, int pTag) {
+		super(pId, pTag);
+	}
+
+
+	@Override
+	public void handleChild(int pId, int pTag, ChildElement pChild) {
+		super.handleChild(pId, pTag, pChild);
+	}
+
+	public void setValue(Measurement pValue) {
+		value = pValue;
+	}
+
+	public Measurement value;
+
+
+	@Override
+	public void startElement(String uri,String name,String qName,Attributes a) {
+		String s = a.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","val");
+		// The value is parsed with the default twip scale, so a bare number counts as twips.
+		if (s != null)
+			setValue(new Measurement(s));
+		super.startElement(uri,name,qName,a);
+	}
+}

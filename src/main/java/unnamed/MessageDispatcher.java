@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills its fields from child elements of message 1, selected by object id. Anything else goes to
+ * the superclass.
+ */
+public class MessageDispatcher extends XmlElement3{
+    public SpdValueElement scroll;
+    public BooleanValueElement2 header;
+    public Drawing root;
+    public List items;
+    public BooleanValueElement2 footer;
+    public List children;
+    public LongValueElement3 layout;
+    public ListElement bounds;
+    public BooleanValueElement2 overlay;
+
+    public MessageDispatcher(int messageVal, int objectId) {
+        super(messageVal, objectId);
+    }
+
+    @Override
+    public void setChildElement(int messageVal, int objectId, ParsedElement obj) {
+        // Each id fixes the child's type, so a mismatched element throws ClassCastException.
+        if (messageVal == 1) {
+            switch(objectId) {
+                case 292:
+                    // Ids 292 and 1655 collect into lists. The other ids replace any earlier
+                    // value.
+                    this.addChild((LongValueElement2)obj);
+                    return;
+                case 398:
+                    this.setHeader((BooleanValueElement2)obj);
+                    return;
+                case 400:
+                    this.setLayout((LongValueElement3)obj);
+                    return;
+                case 617:
+                    this.setRoot((Drawing)obj);
+                    return;
+                case 824:
+                    this.setBounds((ListElement)obj);
+                    return;
+                case 1655:
+                    this.addItem((ObjectElement)obj);
+                    return;
+                case 1697:
+                    this.setFooter((BooleanValueElement2)obj);
+                    return;
+                case 1716:
+                    this.setScroll((SpdValueElement)obj);
+                    return;
+                case 2029:
+                    this.setOverlay((BooleanValueElement2)obj);
+                    return;
+            }
+        }
+
+        super.setChildElement(messageVal, objectId, obj);
+    }
+
+    @Override
+    public ParsedElement createChildElement(int messageVal, int objectId) {
+        // Only id 1655 gets a specific child type here. Other ids are created by the superclass.
+        if (messageVal == 1) {
+            switch(objectId) {
+                case 1655:
+                    return new ObjectElement(messageVal, objectId);
+            }
+        }
+
+        return super.createChildElement(messageVal, objectId);
+    }
+
+    public void setBounds(ListElement bounds) {
+        this.bounds = bounds;
+    }
+
+    public void setScroll(SpdValueElement scroll) {
+        this.scroll = scroll;
+    }
+
+    public void setHeader(BooleanValueElement2 header) {
+        this.header = header;
+    }
+
+    public void addItem(ObjectElement item) {
+        // Lists are created on first use, so they stay null when no such child was seen.
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
+
+        this.items.add(item);
+    }
+
+    public void setLayout(LongValueElement3 layout) {
+        this.layout = layout;
+    }
+
+    public void setRoot(Drawing root) {
+        this.root = root;
+    }
+
+    public void setFooter(BooleanValueElement2 footer) {
+        this.footer = footer;
+    }
+
+    /**
+     * Same lazy list rule as addItem.
+     */
+    public void addChild(LongValueElement2 child) {
+        if (this.children == null) {
+            this.children = new ArrayList();
+        }
+
+        this.children.add(child);
+    }
+
+    public void setOverlay(BooleanValueElement2 overlay) {
+        this.overlay = overlay;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Reads mail header fields by name through getHeader and casts each one to the field type it is
+ * expected to hold. Each getter returns that field's value, or null when the header is absent. A
+ * header of any other type makes the cast throw ClassCastException.
+ */
+package unnamed;
+
+import java.util.Date;
+
+public abstract class MessageHeaderBase extends MimePart3 implements Document3 {
+
+	private ItemList3 getMailbox(String name) {
+		final ParsedResourceAccess field = (ParsedResourceAccess) this.getHeader(name);
+		return field == null ? null : field.getPlotArea();
+	}
+
+	/**
+	 * To, Cc and Bcc all share this method and differ only in the header name.
+	 */
+	private BudList getAddressList(String name) {
+		final ContentHolder2 field = (ContentHolder2) this.getHeader(name);
+		return field == null ? null : field.getContent();
+	}
+
+	@Override
+	public ItemList3 getFrom() {
+		return getMailbox("From");
+	}
+
+	@Override
+	public BudList getTo() {
+		return getAddressList("To");
+	}
+
+	@Override
+	public BudList getCc() {
+		return getAddressList("Cc");
+	}
+
+	@Override
+	public BudList getBcc() {
+		return getAddressList("Bcc");
+	}
+
+	@Override
+	public Date getDate() {
+		final Dated field = (Dated) this.getHeader("Date");
+		return field == null ? null : field.getDate();
+	}
+
+	@Override
+	public String getSubject() {
+		final ValueNode2 field = (ValueNode2) this.getHeader("Subject");
+		return field == null ? null : field.getValue();
+	}
+
+}

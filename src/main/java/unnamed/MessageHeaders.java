@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Accessors for the common message header fields: sender, recipients, date and subject.
+ */
+public abstract class MessageHeaders extends MimePart2 implements MailMessage {
+
+    /**
+     * Each lookup casts the header to the expected provider type and returns null when the header
+     * is absent; a header of another type throws ClassCastException.
+     */
+    private ParsedResult lookupFrom(String name) {
+        ParsedSource cf = (ParsedSource) getHeader(name);
+        return cf == null ? null : cf.getResult();
+    }
+
+    private AddressList lookupAddresses(String name) {
+        AddressListProvider cf = (AddressListProvider) getHeader(name);
+        return cf == null ? null : cf.getAddressList();
+    }
+
+    @Override
+    public ParsedResult getSender() {
+        return lookupFrom("From");
+    }
+
+    @Override
+    public AddressList getTo() {
+        return lookupAddresses("To");
+    }
+
+    @Override
+    public AddressList getCc() {
+        return lookupAddresses("Cc");
+    }
+
+    @Override
+    public AddressList getBcc() {
+        return lookupAddresses("Bcc");
+    }
+
+    @Override
+    public Date getDate() {
+        DateProvider df = (DateProvider) getHeader("Date");
+        return df == null ? null : df.getDate();
+    }
+
+    @Override
+    public String getSubject() {
+        ValueProvider cf = (ValueProvider) getHeader("Subject");
+        return cf == null ? null : cf.getValue();
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Picture decoder whose header is a big-endian long, then a BitmapHeader2, then a tagged extension
+ * block. readHeader parses these in order and copies width, height, component count and colour map
+ * mode from the extension into the base decoder's fields before calling onHeaderRead. openStream
+ * then reads pixel data from the header's data offset. isValidFormat probes a reader without
+ * keeping the parsed header.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class MetafilePicture extends PhotoDecoder
+{
+    static final byte[] HEADER_BYTES;
+    BitmapHeader2 header;
+    BoxHeader extInfo;
+    
+    public MetafilePicture() {
+        super((byte) 6, "0900DD4BA-5954-4923-8A4F-E94B5AA08390");
+    }
+    
+    MetafilePicture(final ByteReader byteReader) {
+        super((byte) 6, "0900DD4BA-5954-4923-8A4F-E94B5AA08390");
+        this.readHeader(byteReader);
+    }
+    
+    /**
+     * Runs only for a valid header. Tag 40 is the only one accepted; any other tag throws
+     * UnsupportedOperationException. Read errors are logged and leave extInfo as it was.
+     */
+    private void readExtension() {
+        if (this.header.isValid()) {
+            try {
+                switch ((int)this.reader.readVarLong()) {
+                    case 40: {
+                        this.extInfo = new BoxHeader(this.reader);
+                        break;
+                    }
+                    default: {
+                        throw new UnsupportedOperationException();
+                    }
+                }
+            }
+            catch (EndOfDataException ex) {
+                Log.logThrowable(ex);
+            }
+            catch (IOException ex2) {
+                Log.logThrowable(ex2);
+            }
+            catch (TableIndexException ex3) {
+                Log.logThrowable(ex3);
+            }
+        }
+    }
+    
+    /**
+     * Reads a long, parses a header in big-endian order to test it, then seeks to the value read
+     * first. A seek error is logged and the validity result is still returned. The reader stays in
+     * big-endian mode afterwards.
+     */
+    public static final boolean isValidFormat(final ByteReader byteReader) {
+        final long offset = byteReader.readLong();
+        byteReader.setBigEndian(true);
+        final boolean valid = new BitmapHeader2(byteReader).isValid();
+        try {
+            byteReader.seekTo(offset, 0);
+            return valid;
+        }
+        catch (TableIndexException ex) {
+            Log.logThrowable(ex);
+            return valid;
+        }
+    }
+    
+    @Override
+    public final String[] getStreamNames() {
+        return MetafilePicture.streamNames;
+    }
+    
+    @Override
+    public final int[] getColorMap() {
+        final int[] colorMap = MetafilePicture.colorMap;
+        // Records the mode read from the header as the one in effect when the map is handed out.
+        this.selectedColorMapMode = this.colorMapMode;
+        return colorMap;
+    }
+    
+    @Override
+    protected final void readHeader(final ByteReader byteReader) {
+        this.reader = byteReader;
+        this.headerParsed = true;
+        this.getDecoder();
+        byteReader.setBigEndian(true);
+        // Must be read before the header, since the fields follow this long in the stream.
+        this.dataStart = byteReader.readLong();
+        this.header = new BitmapHeader2(byteReader);
+        this.readExtension();
+        // Math.abs turns stored negative sizes positive; for example, a stored -480 gives 480.
+        this.width = Math.abs((int)this.extInfo.fileOffset);
+        this.height = Math.abs((int)this.extInfo.dataLength);
+        this.componentCount = this.extInfo.flagsA;
+        this.colorMapMode = this.extInfo.flagsB;
+        this.pixelFormat = 4;
+        this.onHeaderRead();
+    }
+    
+    @Override
+    protected InputStream openStream(final boolean b) {
+        return new PictureInputStream(this, this.getDecoder(), this.header.getDataOffset());
+    }
+    
+    static {
+        HEADER_BYTES = new byte[] { 82, 65 };
+    }
+}

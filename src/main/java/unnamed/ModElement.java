@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public class ModElement extends XmlElement3 {
+
+	public Boolean enabled;
+	public List items;
+
+	public ModElement(int i, int i2) {
+		super(i,i2);
+	}
+
+	public void setEnabled(Boolean arg) {
+		enabled = arg;
+	}
+
+	@Override
+	public void handleChild(int i, int i2, XmlNode obj) {
+		// Matching children are appended in order; any other child goes to the superclass.
+		if (i == 24) {
+			switch (i2) {
+				case 823 :
+					addItem((UriElementHandler) obj);
+					return ;
+
+			}
+		}
+		super.handleChild(i, i2, obj);
+	}
+
+	public void addItem(UriElementHandler arg) {
+		if (items == null)
+			items = new ArrayList();
+
+
+		((ArrayList) items).add(arg);
+	}
+
+	@Override
+	public void startElement(String s, String s2, String s3, Attributes attr) {
+		// A missing mod attribute leaves enabled null, unlike an explicit false.
+		String val = attr.getValue("mod");
+		if (val != null) {
+			setEnabled(BoolConverter.valueOf(val));
+		}
+		
+		super.startElement(s, s2, s3, attr);
+	}
+}

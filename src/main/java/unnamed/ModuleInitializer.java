@@ -1,0 +1,77 @@
+package unnamed;
+
+/** Registers driver modules with the type registry once per level.
+ */
+public class ModuleInitializer {
+    public static final void initialize(int level) {
+        // concurrency control
+        synchronized (TypeRegistry.class) {
+            // The shared initialized flag is checked under the TypeRegistry lock, so only the
+            // first call does any work whatever its level; later calls with another level register
+            // nothing.
+            if (!TypeRegistry.initialized) {
+                switch (level) {
+                    case 0 : {
+                        PostScriptGraphics.loadFontTables();
+                        PclXlDriver.loadFontTables();
+                        BandedRasterDriver.loadFonts();
+
+                        // Font tables for each driver are loaded before that driver is registered.
+                        PrintRenderer.loadFonts();
+
+                        ModuleInitializer.registerCoreModules();
+                        ModuleInitializer.registerPclxl();
+                        ModuleInitializer.registerBandedRasterDriver();
+                        ModuleInitializer.registerPrintRenderer();
+                        break;
+                    }
+                    case 1 : {
+                        PictureWriter.loadFonts();
+
+                        ModuleInitializer.registerPictureWriter();
+                        break;
+                    }
+                }
+
+                TypeRegistry.initialized = true;
+                // Wakes any threads waiting on TypeRegistry for initialization to finish.
+                TypeRegistry.class.notifyAll();
+            }
+        }
+    }
+
+    public final static void startWorker(String path, String pattern,
+            FontInfo2[] descs, CountMap pool, int avg) {
+        // The formatters and pool are set before the thread starts so that it sees them.
+        PrinterFormatRegistry.setFormatters(descs);
+        PrinterFormatRegistry.setIbbProvider(pool);
+
+        new DriverInitThread(path, pattern, avg).start();
+    }
+
+    private static final void registerCoreModules() {
+        TypeRegistry.register(new PostScriptGraphics(3, true), 
+                PostScriptGraphics.fontInfos, true);
+    }
+
+    private static final void registerPclxl() {
+        TypeRegistry.register(new PclXlDriver("PCLXL"), 
+                PclXlDriver.fontDescriptors, true);
+    }
+
+    private static final void registerBandedRasterDriver() {
+        TypeRegistry.register(new BandedRasterDriver(null,  100, 100), 
+                BandedRasterDriver.fontDescriptors, true);
+    }
+
+    private static final void registerPrintRenderer() {
+        // Unlike the other drivers, this one is registered with the last flag false.
+        TypeRegistry.register(new PrintRenderer(), 
+                PrintRenderer.fontDefs, false);
+    }
+
+    private static final void registerPictureWriter() {
+        TypeRegistry.register(new PictureWriter(null),
+                PictureWriter.fontDescriptors, true);
+    }
+}

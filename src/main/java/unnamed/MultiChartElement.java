@@ -1,0 +1,71 @@
+package unnamed;
+
+public class MultiChartElement extends XmlElement3
+{
+    
+    public ChildCollector collector;
+    public ContainerRecord container;
+    public ElementGroup group;
+
+    public MultiChartElement( int parent, int id )
+    {
+        super( parent, id );
+    }
+    
+    public void addChild( int parent, int id, XmlNode c )
+    {
+        switch( parent )
+        {
+            case 35:
+                switch( id )
+                {
+                    case 1642:
+                        setCollector( (ChildCollector)c );
+                        return;
+
+                    case 1640:
+                        setContainer( (ContainerRecord)c );
+                        return;
+
+                    case 1641:
+                        setGroup( (ElementGroup)c );        
+                        return;
+                }
+                break;
+        }
+
+        super.addChild( parent, id, c );
+    }
+
+    public void setContainer( ContainerRecord value )
+    {
+        this.container = value;
+    }
+
+    public void setGroup( ElementGroup value )
+    {
+        this.group = value;
+    }
+
+    public void setCollector( ChildCollector collector )
+    {
+        this.collector = collector;
+    }
+
+    public XmlNode createChild( int parent, int id )
+    {
+         switch( parent )
+         {
+             case 35:
+                 switch( id )
+                 {
+                     case 1640:
+                         return( new ContainerRecord( parent, id ) );
+                 }
+                 break;
+         }
+         
+         return( super.createChild( parent, id ) );
+    }
+    
+}

@@ -1,0 +1,72 @@
+/*
+ * Collects the values of "value" children during SAX parsing. At endElement it turns them into an
+ * ElementFactory2 named by the element's mandatory name attribute. Each child is read by a
+ * BinaryAwareElement, and its value is cast to byte[] when the factory is built.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+final class NamedBinaryArray extends ElementHandler
+{
+
+	/**
+	 * Set from the name attribute; it is separate from the tag name passed to the base
+	 * constructor.
+	 */
+	String name;
+	List values = new ArrayList();
+
+	NamedBinaryArray(String name, ElementHandler parent)
+	{
+		super(name, parent);
+	}
+
+	@Override
+	protected void readAttributes(Attributes atts) throws SAXException
+	{
+		this.name = atts.getValue("name");
+		if (this.name == null)
+		{
+			// A missing name attribute stops parsing with a SAXException.
+			throw new SAXException("invalid attr Tag, name is mandatory element: ");
+		}
+	}
+
+	@Override
+	protected void onChildValue(String childName, Object childValue)
+	{
+		if (childName.equals("value"))
+		{
+			// Values of children with other names are dropped.
+			values.add(childValue);
+		}
+	}
+
+	@Override
+	protected void endElement()
+	{
+		Iterator i = values.iterator();
+		ElementFactory2 fac = new ElementFactory2(name);
+		while (i.hasNext())
+		{
+			fac.addValue((byte[]) i.next());
+		}
+		setObject(fac);
+		// Clearing the values means a reused handler starts its next element empty.
+		values.clear();
+	}
+
+	@Override
+	protected void pushChildHandler()
+	{
+
+		push(new BinaryAwareElement(this));
+	}
+
+}

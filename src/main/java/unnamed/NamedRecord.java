@@ -1,0 +1,33 @@
+/*
+ * Record that reads two unsigned ints after its base fields, a name offset and a value offset, and
+ * resolves the name on each call.
+ */
+package unnamed;
+
+public class NamedRecord extends ListRecord3 {
+
+	private final int nameOffset;
+	private final int valueOffset;
+
+	protected NamedRecord(byte[] b) {
+		super(b, 7);
+
+		nameOffset = (int) BinaryUtil.readUnsignedInt(b, nextPosition());
+		valueOffset = (int) BinaryUtil.readUnsignedInt(b, nextPosition());
+
+	}
+
+	public final String getName() {
+		return getString(nameOffset);
+	}
+
+	/**
+	 * Returns the value associated with this table record.
+	 *
+	 * @return Returns the value associated with this table record.
+	 */
+	public int getValueOffset() {
+		return valueOffset;
+	}
+
+}

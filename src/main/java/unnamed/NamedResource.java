@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Ordered by the wrapped resource; the selected flag and locator play no part.
+ */
+public class NamedResource implements Comparable {
+   private final Document2 resource;
+   private final FileLocator locator;
+   private boolean selected = false;
+
+   public NamedResource(Document2 resource, FileLocator locator) {
+      this.resource = resource;
+      this.locator = locator;
+   }
+
+   public final byte[] getData() {
+      return this.resource.getBytes();
+   }
+
+   public int compareByResource(NamedResource other) {
+      return this.resource.compareWith(other.resource);
+   }
+
+   @Override
+   public int compareTo(Object other) {
+      // Comparing with anything other than a NamedResource throws ClassCastException.
+      return this.compareByResource((NamedResource)other);
+   }
+
+   public void setSelected(boolean selected) {
+      this.selected = selected;
+   }
+
+   public final String getName() {
+      return this.resource.getName();
+   }
+
+   public boolean isSelected() {
+      return this.selected;
+   }
+
+   @Override
+   public String toString() {
+      return this.getName();
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A record of six optional text fields added to AddressRecord.
+ */
+public class NamedStrings
+        extends AddressRecord {
+    public String remark;
+    public String summary;
+    public String footnote;
+    public String caption;
+    public String comment;
+    public String notice;
+}

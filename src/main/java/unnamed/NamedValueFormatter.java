@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NamedValueFormatter implements ValueFormatter {
+   
+   @Override
+   public String format(AuthInfo ai, Value value, boolean named) {
+      return named ? Registry.getCacheProvider().getLabel(ai.getKey()) + " = " + value : value.toString(); 
+   }
+
+}

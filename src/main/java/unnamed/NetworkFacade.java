@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+
+/**
+ * Static front for network queries; every call except getMtu goes to the single delegate set by
+ * setDelegate.
+ */
+public class NetworkFacade {
+
+    /**
+     * Null until setDelegate runs, so any delegated call before that throws NullPointerException.
+     */
+    private static NetworkSession delegate;
+
+    public static String[] getAddresses() {
+        return delegate.getAddresses();
+    }
+
+    public static void refresh() {
+        delegate.refresh();
+    }
+
+    public static String[] getNames() {
+        return delegate.getNames();
+    }
+
+    public static void startScan() {
+        delegate.startScan();
+    }
+
+    public static void stopScan() {
+        delegate.stopScan();
+    }
+
+    /**
+     * Returns -1 when the address does not resolve, matches no local interface, or the platform
+     * lacks getMTU.
+     */
+    public static int getMtu(String ipAddr) {
+        int mtu = -1;
+        try {
+            InetAddress addr = InetAddress.getByName(ipAddr);
+            NetworkInterface ni = NetworkInterface.getByInetAddress(addr);
+            if(ni != null) {
+                try {
+                    mtu = ni.getMTU();
+                } catch (NoSuchMethodError notimp) {
+                    mtu = -1;
+                }
+            }
+        } catch(Exception ex) {
+            Logger2.logException(ex);
+        }
+        return mtu;
+    }
+
+    public static void setDelegate(NetworkSession delegate) {
+        NetworkFacade.delegate = delegate;
+    }
+
+    public static void connect() {
+        delegate.connect();
+    }
+
+    public static void disconnect() {
+        delegate.disconnect();
+    }
+
+    public static String getHostName() {
+        return delegate.getHostName();
+    }
+
+    public static String getDomainName() {
+        return delegate.getDomainName();
+    }
+
+    public static String[] getDnsServers() {
+        return delegate.getDnsServers();
+    }
+
+    public static boolean isEnabled() {
+        return delegate.isEnabled();
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NodeListElement extends XmlElement3 {
+	public NodeListElement(int pId, int pTag) {
+		super(pId, pTag);
+	}
+
+
+	@Override
+	public void handleChild(int pId, int pTag, ChildElement pChild) {
+		if (pId == 28) {
+			switch (pTag) {
+				case 516:
+					addChild((CellColorRef)pChild);
+					return;
+			}
+		}
+
+		super.handleChild(pId, pTag, pChild);
+	}
+
+
+	public void addChild(CellColorRef pChild) {
+		if (children == null)
+			children = new ArrayList();
+		children.add(pChild);
+	}
+
+	public List children;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class NotifyAdapterTask implements Runnable {
+	NotifyAdapterTask(AdapterHolder pParent) {
+		parent = pParent;
+	}
+
+	@Override
+	public void run() {
+		// Refreshes the list adapter; as a Runnable it can be posted to the thread that owns the
+		// view.
+		parent.host.listView.adapter.notifyDataSetChanged();
+	}
+
+	final AdapterHolder parent;
+}

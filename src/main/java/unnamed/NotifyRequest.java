@@ -1,0 +1,13 @@
+package unnamed;
+
+public class NotifyRequest extends SsdpRequest {
+
+	/**
+	 * <p>Constructor for NotifyRequest.</p>
+	 */
+	public NotifyRequest() {
+		setMethod("NOTIFY");
+		setURI("*");
+	}
+
+}

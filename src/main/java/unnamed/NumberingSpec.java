@@ -1,0 +1,48 @@
+/*
+ * Reads the startAt and type attributes of a parsed element, converting startAt with the inherited
+ * getInteger and type with NumberFormatType.fromValue, then defers to ElementBase. Children are
+ * handled entirely by the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class NumberingSpec extends ElementBase {
+    /**
+     * Both fields stay null when their attribute is absent, which separates an unset start from an
+     * explicit value.
+     */
+    public Integer startAt;
+    public NumberFormatType numberFormat;
+
+    public NumberingSpec(final int name, final int value) {
+        super(name, value);
+    }
+
+    public void setStartAt(final Integer startAt) {
+        this.startAt = startAt;
+    }
+
+    @Override
+    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+        super.addChild(namespace, name, value);
+    }
+
+    public void setNumberFormat(final NumberFormatType format) {
+        this.numberFormat = format;
+    }
+
+    @Override
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
+        final String startAt = attributes.getValue("startAt");
+        if (startAt != null) {
+            this.setStartAt(getInteger(startAt));
+        }
+
+        final String type = attributes.getValue("type");
+        if (type != null) {
+            this.setNumberFormat(NumberFormatType.fromValue(type));
+        }
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

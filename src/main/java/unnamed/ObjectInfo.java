@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds a type, a label and an optional description.
+ */
+public class ObjectInfo {
+    ObjectType type;
+    String label;
+    String description = null;
+
+    public ObjectInfo() {
+    }
+}

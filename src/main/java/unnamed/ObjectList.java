@@ -1,0 +1,51 @@
+/*
+ * List of Item objects that is also its own iterator. iterator() rewinds the single shared
+ * position and returns this, so two loops over the same list at once interfere with each other.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ObjectList implements Iterable, Iterator {
+    private List items = new ArrayList();
+    int position = 0;
+
+    @Override
+    public Item next() {
+        // Calling next past the end throws IndexOutOfBoundsException from the list.
+        Item it = (Item)items.get(position);
+        ++position;
+        return it;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return position < items.size();
+    }
+
+    @Override
+    public void remove() {
+        // Removal is not supported, so items can only be added.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Iterator iterator() {
+        position = 0;
+        return this;
+    }
+
+    void add(Item item) {
+        items.add(item);
+    }
+
+    int size() {
+        return items.size();
+    }
+
+    Item get(int i) {
+        return (Item)items.get(i);
+    }
+}

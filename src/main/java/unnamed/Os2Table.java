@@ -1,0 +1,197 @@
+/*
+ * Serializes a fixed record into a big-endian byte array whose length depends on version, padded
+ * with zeros to a multiple of four. Callers fill the public fields and then call getData; size
+ * gives the unpadded length.
+ */
+package unnamed;
+
+public class Os2Table
+{
+
+	public Os2Table()
+	{
+	}
+
+	public byte[] getData()
+	{
+		// Version 0 needs 78 bytes, padded to 80; version 1 needs 86, padded to 88; versions 2 to
+		// 4 need 96 with no padding.
+		byte abyte0[] = new byte[(size() + 3) / 4 * 4];
+		int k = 0;
+		// Sixteen 16-bit values come first, high byte first: version and reserved1 to reserved15,
+		// 32 bytes in all. The int fields lose any bits above 16.
+		abyte0[k++] = (byte)(version >> 8);
+		abyte0[k++] = (byte)version;
+		abyte0[k++] = (byte)(reserved1 >> 8);
+		abyte0[k++] = (byte)reserved1;
+		abyte0[k++] = (byte)(reserved2 >> 8);
+		abyte0[k++] = (byte)reserved2;
+		abyte0[k++] = (byte)(reserved3 >> 8);
+		abyte0[k++] = (byte)reserved3;
+		abyte0[k++] = (byte)(reserved4 >> 8);
+		abyte0[k++] = (byte)reserved4;
+		abyte0[k++] = (byte)(reserved5 >> 8);
+		abyte0[k++] = (byte)reserved5;
+		abyte0[k++] = (byte)(reserved6 >> 8);
+		abyte0[k++] = (byte)reserved6;
+		abyte0[k++] = (byte)(reserved7 >> 8);
+		abyte0[k++] = (byte)reserved7;
+		abyte0[k++] = (byte)(reserved8 >> 8);
+		abyte0[k++] = (byte)reserved8;
+		abyte0[k++] = (byte)(reserved9 >> 8);
+		abyte0[k++] = (byte)reserved9;
+		abyte0[k++] = (byte)(reserved10 >> 8);
+		abyte0[k++] = (byte)reserved10;
+		abyte0[k++] = (byte)(reserved11 >> 8);
+		abyte0[k++] = (byte)reserved11;
+		abyte0[k++] = (byte)(reserved12 >> 8);
+		abyte0[k++] = (byte)reserved12;
+		abyte0[k++] = (byte)(reserved13 >> 8);
+		abyte0[k++] = (byte)reserved13;
+		abyte0[k++] = (byte)(reserved14 >> 8);
+		abyte0[k++] = (byte)reserved14;
+		abyte0[k++] = (byte)(reserved15 >> 8);
+		abyte0[k++] = (byte)reserved15;
+		// The counts in size() assume dataBlock holds 10 bytes, indexList 4 ints and trailerBlock
+		// 4 bytes, giving 32 + 10 + 16 + 4 + 16 = 78 for version 0. Other lengths shift every
+		// later field or run past the array.
+		for (int i = 0; i < dataBlock.length; i++)
+			abyte0[k++] = dataBlock[i];
+
+		if (indexList != null)
+		{
+			// Each int is written as four bytes, most significant first; a null indexList writes
+			// 16 zero bytes instead.
+			for (int j = 0; j < indexList.length; j++)
+			{
+				abyte0[k++] = (byte)(indexList[j] >> 24);
+				abyte0[k++] = (byte)(indexList[j] >> 16);
+				abyte0[k++] = (byte)(indexList[j] >> 8);
+				abyte0[k++] = (byte)indexList[j];
+			}
+
+		}
+		else
+		{
+			for (int j1 = 0; j1 < 16; j1++)
+				abyte0[k++] = 0;
+
+		}
+		if (trailerBlock != null)
+		{
+			for (int k1 = 0; k1 < trailerBlock.length; k1++)
+				abyte0[k++] = trailerBlock[k1];
+
+		}
+		else
+		{
+			// A null trailerBlock writes four zero bytes in its place.
+			for (int i1 = 0; i1 < 4; i1++)
+				abyte0[k++] = 0;
+
+		}
+		// Eight more 16-bit fields follow, 16 bytes in all.
+		abyte0[k++] = (byte)(flagsA >> 8);
+		abyte0[k++] = (byte)flagsA;
+		abyte0[k++] = (byte)(flagsB >> 8);
+		abyte0[k++] = (byte)flagsB;
+		abyte0[k++] = (byte)(counterA >> 8);
+		abyte0[k++] = (byte)counterA;
+		abyte0[k++] = (byte)(reserved0 >> 8);
+		abyte0[k++] = (byte)reserved0;
+		abyte0[k++] = (byte)(counterB >> 8);
+		abyte0[k++] = (byte)counterB;
+		abyte0[k++] = (byte)(counterC >> 8);
+		abyte0[k++] = (byte)counterC;
+		abyte0[k++] = (byte)(lengthA >> 8);
+		abyte0[k++] = (byte)lengthA;
+		abyte0[k++] = (byte)(lengthB >> 8);
+		abyte0[k++] = (byte)lengthB;
+		if (version >= 1)
+		{
+			// Only the low 32 bits of each timestamp are written, adding 8 bytes for version 1 and
+			// above.
+			abyte0[k++] = (byte)(int)(timestampA >> 24);
+			abyte0[k++] = (byte)(int)(timestampA >> 16);
+			abyte0[k++] = (byte)(int)(timestampA >> 8);
+			abyte0[k++] = (byte)(int)timestampA;
+			abyte0[k++] = (byte)(int)(timestampB >> 24);
+			abyte0[k++] = (byte)(int)(timestampB >> 16);
+			abyte0[k++] = (byte)(int)(timestampB >> 8);
+			abyte0[k++] = (byte)(int)timestampB;
+		}
+		if (version >= 2)
+		{
+			// Version 2 and above add five 16-bit fields, 10 bytes, making 96.
+			abyte0[k++] = (byte)(extraA >> 8);
+			abyte0[k++] = (byte)extraA;
+			abyte0[k++] = (byte)(extraB >> 8);
+			abyte0[k++] = (byte)extraB;
+			abyte0[k++] = (byte)(extraC >> 8);
+			abyte0[k++] = (byte)extraC;
+			abyte0[k++] = (byte)(extraD >> 8);
+			abyte0[k++] = (byte)extraD;
+			abyte0[k++] = (byte)(extraE >> 8);
+			abyte0[k++] = (byte)extraE;
+		}
+		return abyte0;
+	}
+
+	public int size()
+	{
+		int i;
+		// Any version other than 1 to 4 counts as 78 bytes.
+		switch (version)
+		{
+		default:
+			i = 78;
+			break;
+
+		case 1: // '\001'
+			i = 86;
+			break;
+
+		case 2: // '\002'
+		case 3: // '\003'
+		case 4: // '\004'
+			i = 96;
+			break;
+		}
+		return i;
+	}
+
+	public int version;
+	public int indexList[];
+	public int flagsA;
+	public int flagsB;
+	public int counterA;
+	public short reserved0;
+	public short counterB;
+	public short counterC;
+	public int lengthA;
+	public int lengthB;
+	public long timestampA;
+	public long timestampB;
+	public short extraA;
+	public short extraB;
+	public int extraC;
+	public int extraD;
+	public int extraE;
+	public byte dataBlock[];
+	public byte trailerBlock[];
+	public short reserved1;
+	public int reserved2;
+	public int reserved3;
+	public short reserved4;
+	public short reserved5;
+	public short reserved6;
+	public short reserved7;
+	public short reserved8;
+	public short reserved9;
+	public short reserved10;
+	public short reserved11;
+	public short reserved12;
+	public short reserved13;
+	public short reserved14;
+	public short reserved15;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Adds no child handling of its own; every child goes to the base class.
+ */
+public class OutlineData extends BaseElement
+{
+  public OutlineData(int namespace, int tag)
+  {
+    super(namespace, tag);
+  }
+
+  @Override
+  public void handleChild(int namespace, int tag, AbstractElement child)
+  {
+    super.handleChild(namespace, tag, child);
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Click handler that acts only when the owner's credentials hold a request: it flags them as
+ * checking, refreshes progress and then starts the credential check.
+ */
+package unnamed;
+
+class OwnedCallback extends ActionClickListener {
+
+	final DialogTags owner;
+
+	OwnedCallback(DialogTags owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	protected void handle(TripleValueRecord backgroundTaskPackage) {
+		if (owner.credentials.request != null) {
+			owner.credentials.checking = true;
+			owner.updateProgress();
+			CredentialCheckThread.runCheck(owner.credentials, backgroundTaskPackage);
+		}
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class PackageReader2 {
+    private MailMessage document;
+
+    public PackageReader2(InputStream stream) throws IOException {
+        ParserSettings settings = new ParserSettings();
+        // The parser limit is raised to 4000 before parsing.
+        settings.setLimit(4000);
+        XmlDocumentReader reader = new XmlDocumentReader();
+        reader.setSettings(settings);
+        this.document = reader.parse(stream);
+    }
+
+    public PathResolver createReader() {
+        // After close the document is null, so a reader created then gets null.
+        return new EmailProperties(this.document);
+    }
+
+    /**
+     * Safe to call twice; the second call finds no document and does nothing.
+     */
+    public void close() {
+        if (this.document != null) {
+            this.document.dispose();
+            this.document = null;
+        }
+    }
+}

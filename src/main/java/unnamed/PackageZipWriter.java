@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class PackageZipWriter
+    implements PartWriter
+{
+
+    public PackageZipWriter()
+    {
+    }
+
+    private static boolean writeDocument(Document2 document, PartName partname, OutputStream outputstream)
+    {
+        boolean flag = false;
+        try
+        {
+            DocumentWriter documentwriter = new DocumentWriter(outputstream);
+            documentwriter.writeHeader();
+            documentwriter.startDocument();
+            documentwriter.writeContent(document, partname);
+            documentwriter.endDocument();
+            flag = true;
+        }
+        catch(IOException ioexception)
+        {
+            Logger2.logException(ioexception);
+            flag = false;
+        }
+        return flag;
+    }
+
+    public static boolean writeDocumentEntry(Document2 document, PartName partname, ZipOutputStream zipoutputstream)
+    {
+        boolean flag = false;
+        // The entry name is the path of the part URI, so a URI with a query or fragment
+        // contributes only its path.
+        ZipEntry zipentry = new ZipEntry(UriUtil.parseUri(partname.getURI().toASCIIString()).getPath());
+        try
+        {
+            zipoutputstream.putNextEntry(zipentry);
+            // The entry is closed only after a complete write; on failure it stays open and false
+            // is returned.
+            if(writeDocument(document, partname, zipoutputstream))
+            {
+                zipoutputstream.closeEntry();
+                flag = true;
+            }
+        }
+        catch(IOException ioexception)
+        {
+            // ignore
+        }
+        return flag;
+    }
+
+    @Override
+    public boolean writePart(OpcPart opcpart, OutputStream outputstream)
+        throws WriteException
+    {
+        boolean flag = false;
+        // Parts are written as zip entries, so any other stream type is rejected up front.
+        if(!(outputstream instanceof ZipOutputStream))
+            throw new WriteException("ZipOutputStream expected !");
+        ZipOutputStream zipoutputstream = (ZipOutputStream)outputstream;
+
+        ZipEntry zipentry = new ZipEntry(UriUtil.toEntryName(opcpart.getPartName().getURI().getPath()));
+        try
+        {
+            zipoutputstream.putNextEntry(zipentry);
+            InputStream inputstream = opcpart.getInputStream();
+            byte abyte0[] = new byte[8192];
+            int i = 0;
+
+            // The loop stops when available() reports zero, which can happen before end of stream
+            // on some streams.
+            for(; inputstream.available() > 0; zipoutputstream.write(abyte0, 0, i))
+            {
+                i = inputstream.read(abyte0);
+                if(i == -1)
+                    break;
+            }
+
+            inputstream.close();
+            zipoutputstream.closeEntry();
+        }
+        catch(IOException ioexception)
+        {
+            // On failure the input stream is not closed and false is returned.
+            return flag;
+        }
+        // The relationships part is written as its own entry after the part itself, and its result
+        // does not affect the return value.
+        if(opcpart.hasRelationships())
+        {
+            PartName partname = PartConstants.getRelationshipsPartName(opcpart.getPartName());
+            writeDocumentEntry(opcpart.getRelationships(), partname, zipoutputstream);
+        }
+        flag = true;
+        return flag;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Callback that takes one SsdpPacket.
+ */
+package unnamed;
+
+public interface PacketConsumer {
+   void accept(SsdpPacket packet);
+}

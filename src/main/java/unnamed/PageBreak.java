@@ -1,0 +1,250 @@
+/*
+ * Adapts the shape held in context to the Column interface so layout code can treat it as a
+ * column. Positions come from the shape's origin, its insets divided by 635 and its outline width.
+ * When the shape's mode is 1, the horizontal start and end queries return vertical values from
+ * getBaseY and computeTextY instead. The entry list, pending list, counter, lock and hidden flags
+ * belong to the shape, so changes made through this column show on the shape. Folding, merging,
+ * extents and child lists return false, null or -1.
+ */
+package unnamed;
+
+import java.util.Vector;
+
+public class PageBreak extends Column {
+
+    ShapeLayout2 context;
+    LayoutContext frame;
+
+    public PageBreak(ShapeLayout2 c, LayoutContext f) {
+        context = c;
+        frame = f;
+
+    }
+
+    // Returns whether the frame's column list holds a PageBreak.
+    public static boolean hasAdapter(LayoutContext frame) {
+        // Scans from the last column backwards and stops at the first PageBreak it finds.
+        for (int i = frame.columns.size() - 1; i >= 0; i--){
+            if ((Column) frame.columns.elementAt(i) instanceof PageBreak) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Retrieves the list of entries.
+     */
+    @Override
+    public Vector getEntries() {
+        return context.shape.entries;
+    }
+
+    /**
+     * Retrieves the origin.
+     */
+    @Override
+    public Point getOrigin() {
+        return context.shape.origin;
+    }
+
+    /**
+     * Retrieves the starting position of the column.
+     */
+    @Override
+    public double getStartX() {
+        double x = context.shape.origin.x;
+        if (context.shape.mode == 1) {
+            x = getBaseY();
+        } else {
+            if (context.shape.hasInnerFrame()) {
+                x += context.shape.getInnerOffsetX(); // horizontal offset
+            }
+            // Start is origin.x, plus any inner offset, plus left inset / 635, plus half the
+            // outline width; with origin 100, inset 6350 and width 2 and no inner frame, that
+            // gives 100 + 10 + 1 = 111.
+            x += context.shape.leftInset / 635 + context.shape.outline.getLineWidth() / 2;
+        }
+        return x;
+    }
+
+    @Override
+    public double getEndX() {
+        // Same sum as getStartX, but without the inner-frame offset or the mode 1 switch.
+        return context.shape.origin.x + (context.shape.leftInset / 635 + context.shape.outline.getLineWidth() / 2);
+    }
+
+    @Override
+    public double getRightEdge() {
+        // With frame width 200, origin.x 100 and right inset 6350: 200 + 100 - 10 = 290.
+        return context.shape.getFrameWidth() + context.shape.origin.x - context.shape.rightInset / 635;
+    }
+
+    @Override
+    public double getTextEnd() {
+        double rb = context.shape.getFrameWidth();
+        double y = context.shape.origin.x;
+        if (context.shape.mode == 1)
+        {
+            rb = computeTextY();
+        } else {
+            // prepareColumns must run before textColumns.count is read, as it also does in
+            // computeTextY and getBaseY.
+            context.shape.prepareColumns();
+            if (context.shape.textColumns.count > 0) {
+                rb = context.shape.getInnerWidth();
+                y += context.shape.getInnerOffsetX();
+            }
+            // The cast drops the fraction, so 290.7 becomes 290; with no text columns the result
+            // equals getRightEdge, truncated.
+            rb = (int) (y + rb - context.shape.rightInset / 635);
+        }
+        return rb;
+    }
+
+    public double computeTextY() {
+        double rb = context.shape.getFrameHeight();
+        double y = context.shape.origin.y;
+        context.shape.prepareColumns();
+        if (context.shape.textColumns.count > 0) {
+            rb = context.shape.getInnerHeight();
+        }
+        // Vertical counterpart of getTextEnd: frame height or inner height, minus bottom inset /
+        // 635, plus origin.y, truncated to int.
+        rb = (int) (rb - context.shape.bottomInset / 635 + y);
+        return rb;
+    }
+
+    @Override
+    public double getBaseY() {
+        double rb = context.shape.origin.y;
+        context.shape.prepareColumns();
+        if (context.shape.textColumns.count > 0) {
+        }
+        // origin.y plus top inset / 635, truncated to int.
+        rb = (int) (rb + context.shape.topInset / 635);
+        return rb;
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    /**
+     * Retrieves the mode of the shape.
+     */
+    @Override
+    public int getMode() {
+        return context.shape.mode;
+    }
+
+    @Override
+    public boolean isClipped() {
+        return false;
+    }
+
+    @Override
+    public TableLayout getExtent() {
+        return null;
+    }
+
+    /**
+     * Retrieves the pending list, creating it on first use.
+     */
+    @Override
+    public Vector getPendingList() {
+        // auto-instantiating accessor
+        if (context.shape.pending == null) {
+            context.shape.pending = new Vector();
+        }
+        // The list is stored on the shape, so every caller gets the same instance.
+        return context.shape.pending;
+    }
+
+    /**
+     * Retrieves the column's index, which is always -1.
+     */
+    @Override
+    public int getIndex() {
+        return -1;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return context.shape.locked;
+    }
+
+    /**
+     * Retrieves the flag determining whether the column is hidden from view.
+     */
+    @Override
+    public boolean isHidden() {
+        return context.shape.hidden;
+    }
+
+    @Override
+    public boolean isPending() {
+        return false;
+    }
+
+    @Override
+    public Vector getChildList() {
+        return null;
+    }
+
+    @Override
+    public double getWidthHint(LayoutContext arg0) {
+        return -1;
+    }
+
+    @Override
+    public double getTopY() {
+        return context.shape.getFrameHeight();
+    }
+
+    /**
+     * Retrieves x offset of the column.
+     */
+    @Override
+    public double getOffset() {
+        // Returns the inner width, not an offset, when an inner frame exists.
+        if (context.shape.hasInnerFrame()) {
+            return context.shape.getInnerWidth();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public boolean tryFold(Point arg0, Point arg1, double arg2, boolean arg3, LayoutContext arg4) {
+        return false;
+    }
+
+    @Override
+    public boolean tryMerge(LayoutContext arg0, Object arg1, Point arg2, double arg3) {
+        return false;
+    }
+
+    @Override
+    public int getCounter() {
+        // The counter is stored on the shape, so increments made here persist for any other
+        // adapter over the same shape.
+        return context.shape.counter;
+    }
+
+    @Override
+    public double getHeightHint(LayoutContext arg0) {
+        return -1;
+    }
+
+    @Override
+    public boolean hasCursor() {
+        return context.shape.cursor != null;
+    }
+
+    @Override
+    public void incrementCounter() {
+        context.shape.counter++;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Chooses whether a shape is filled, stroked, or both.
+ */
+public enum PaintMode {
+    FILL,
+    FILL_AND_STROKE,
+    STROKE;
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class PaintedPath extends AbstractTextRun {
+	private final FillPaint fillPaint;
+	private final StrokeAttributes strokePaint;
+
+	PaintedPath(PrintRenderer pdfClient, TextRunItem xml, StrokeAttributes stroke, FillPaint fill) throws IOException {
+		super(pdfClient, xml);
+		fillPaint = fill;
+		strokePaint = stroke;
+	}
+
+	@Override
+	public void render(TextSegment style) throws IOException {
+		// The x position is saved because drawing the outline can move it, and the path pass must
+		// restart from the same point.
+		float xPos = x;
+		int mode = 0;
+		if (fillPaint != null) {
+			switch(fillPaint.getType()) {
+			case 1:
+				drawTextOutline(style);
+				RectangleRecord rect = (RectangleRecord) fillPaint;
+				context.applyRectanglePaint(rect, metrics, key);
+				context.emfOutput.fillWithPaint();
+				context.pathState.setPaint(null);break;
+			case 3:
+				drawTextOutline(style);
+				context.applyPicturePaint((PictureShape) fillPaint, ResourceMerger.merge(source, (PictureShape) fillPaint));
+				context.emfOutput.fillWithPaint();
+				context.pathState.setPaint(null);break;
+			case 2:
+				drawTextOutline(style);
+				CircleRecord circle = (CircleRecord) fillPaint;
+				context.applyCirclePaint(circle, metrics, key);
+				context.emfOutput.fillWithPaint();
+				context.pathState.setPaint(null);break;
+			case 0:
+				// Case 0 falls through to the empty default; it sets the plain-fill bit that the
+				// path painting below reads.
+				mode |= 1;
+				context.pathState.setFill(fillPaint, (byte)0);
+			default:
+			}
+		}
+		if (strokePaint != null) {
+			switch(strokePaint.getPaint().getType()) {
+			case 0:
+			case 4:
+				// Paint types 0 and 4 enable stroking; other stroke types are ignored.
+				mode |= 2;
+				context.pathState.setStroke(strokePaint);
+			default:
+			}
+		}
+		if (mode!=0) {
+			x = xPos;
+			drawTextPath(style);
+		}
+		// Fill and stroke together use one combined operation so the path is not emitted twice.
+		if ((mode & 2) != 0) {
+			if ((mode & 1) != 0)
+				context.emfOutput.fillAndStrokePath();
+			else context.emfOutput.strokePath();
+		} else if ((mode & 1) != 0) context.emfOutput.fillPath();
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class PairHandler extends XmlElement3 {
+    public Frame frame;
+    public Pane pane;
+    
+    public PairHandler(int namespace, int tag) {
+        super(namespace, tag);
+    }
+    
+    @Override
+    public void dispatchChild(int namespace, int tag, XmlNode childEmitter) {
+        // Frame and pane children of namespace 1 are kept; others go to the base handler.
+        if (namespace == 1) {
+            switch (tag) {
+                case 1305:
+                    setFrame((Frame) childEmitter);
+                    return;
+                case 1308:
+                    setPane((Pane) childEmitter);
+                    return;
+            }
+        }
+        super.dispatchChild(namespace, tag, childEmitter);
+    }
+    
+    public void setPane(Pane pane) {
+        this.pane = pane;
+    }
+    
+    public void setFrame(Frame frame) {
+        this.frame = frame;
+    }
+}

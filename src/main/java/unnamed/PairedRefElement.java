@@ -1,0 +1,33 @@
+package unnamed;
+
+public class PairedRefElement extends ElementBase {
+    public RecordSet primaryRef;
+    public AnchorInfo secondaryRef;
+
+    public PairedRefElement(int ns, int tag) {
+        super(ns, tag);
+    }
+
+    @Override
+    public void handleChild(int ns, int tag, ChildElement3 child) {
+        if (ns == 2) {
+            switch (tag) {
+                case 410:
+                    setPrimaryRef((RecordSet) child);
+                    return;
+                case 414:
+                    setSecondaryRef((AnchorInfo) child);
+                    return;
+            }
+        }
+        super.handleChild(ns, tag, child);
+    }
+
+    public void setPrimaryRef(RecordSet primaryRef) {
+        this.primaryRef = primaryRef;
+    }
+
+    public void setSecondaryRef(AnchorInfo secondaryRef) {
+        this.secondaryRef = secondaryRef;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public class PaperSizeMapper extends GlyphTable
+{
+  /**
+   * Only these codes are offered; getGlyph returns null for codes without a known paper size.
+   */
+  private static final short[] typeCodes = { 1, 5, 9, 7, 4, 8, 12, 13, 11, 93, 70, 88, 14, 6, 20, 37, 28, 27 };
+
+  @Override
+  protected Record getGlyph(short code)
+  {
+    Record record = null;
+    PaperSize paperSize = PaperSizes.getPaperSize(code);
+    if (paperSize != null)
+    {
+      double width = paperSize.scaledWidth(0);
+      double height = paperSize.scaledHeight(0);
+      // Sizes are in inches times the unit rate; 8.5 inches gives 612 points and 10200 dots.
+      int widthPoints = (int)Math.round(width * 72.0D);
+      int heightPoints = (int)Math.round(height * 72.0D);
+      int widthDots = (int)Math.round(width * 1200.0D);
+      int heightDots = (int)Math.round(height * 1200.0D);
+      // The second rectangle swaps width and height for the other orientation.
+      record = new Record(code, null, 1200, createRoundRect(widthDots, heightDots, 200, 216), createRoundRect(heightDots, widthDots, 216, 200));
+    }
+    return record;
+  }
+
+  @Override
+  protected short[] supportedCodes()
+  {
+    return typeCodes;
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class PaperSizeTable extends GlyphTable {
+
+   private final Map sizesById = new HashMap();
+
+   private final short[] sizeCodes;
+
+   PaperSizeTable() {
+      addSize(9, "iso_a4_210x297mm", new ClipRect(80, 70, 4800, 6826));
+      addSize(1, "na_letter_8.5x11in", new ClipRect(151, 70, 4800, 6411));
+      addSize(121, "na_index-4x6_4x6in", new ClipRect(80, 70, 2239, 3411));
+      sizeCodes = new short[sizesById.size()];
+      int index = 0;
+      for (Iterator iterator = sizesById.keySet().iterator(); iterator.hasNext();) {
+         Integer key = (Integer) iterator.next();
+         sizeCodes[index++] = (short) key.intValue();
+      }
+   }
+
+   private void addSize(int wCode, String name, ClipRect r) {
+
+      PaperSize sz;
+      if ((sz = PaperSizes.getPaperSize(wCode)) != null) {
+         double w = sz.scaledWidth(0);
+         double h = sz.scaledHeight(0);
+         int rw = (int) Math.round(w * 600), rh = (int) Math.round(h * 600),
+             rt = (int) r.left,
+             rl = (int) r.top,
+             wd = (int) r.width,
+             ht = (int) r.height;
+         
+         ThreeRefs portraitRefs = new ThreeRefs(
+               new Dimensions3(rw, rh),
+               new Dimensions3(wd, ht), new Dimensions3(rt, rl)
+         );
+         ThreeRefs landscapeRefs = new ThreeRefs(
+               new Dimensions3(rh, rw),
+               new Dimensions3(ht, wd), new Dimensions3(rl, rw - wd - rt)
+         );
+         
+         sizesById.put(wCode, new Record((short) wCode, name, 600, portraitRefs, landscapeRefs));
+      }
+   }
+
+   Set getSizeCodes() { 
+      return sizesById.keySet();
+   }
+
+   @Override
+   protected Record getGlyph(short key) {
+      return (Record) sizesById.get((int) key);
+   }
+
+   @Override
+   protected short[] supportedCodes() {
+      return sizeCodes;
+   }
+
+}

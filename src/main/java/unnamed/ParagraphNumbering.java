@@ -1,0 +1,204 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Reads the {@code ilvl}, {@code tentative} and {@code tplc} attributes and
+ * collects the child elements of namespace token 35.
+ */
+public class ParagraphNumbering extends XmlElement3 {
+
+	public ValueElement5 shadingProperties;
+	public RunStyle runStyle;
+	public ValueElement9 frameProperties;
+	public FormatValueElement borderProperties;
+	/**
+	 * Parsed value of the {@code tplc} attribute.
+	 */
+	public byte[] tplc;
+	public PageSetup2 tabStops;
+	public WmlValueElement runProperties;
+	public StyleValueElement2 paragraphStyleRef;
+	public ValueElement levelStyle;
+	public ObjectRegistry tableProperties;
+
+	public DecimalElement indentLeft;
+	public DecimalElement indentRight;
+	public DecimalElement indentHanging;
+	/**
+	 * Value of the {@code tentative} attribute.
+	 */
+	public BoolFlag tentativeFlag;
+	/**
+	 * Value of the {@code ilvl} attribute.
+	 */
+	public BigInteger ilvl;
+
+	public ParagraphNumbering(int parentToken, int tokenId) {
+		super(parentToken, tokenId);
+	}
+
+	public void setTplc(byte[] bs) {
+		tplc = bs;
+	}
+
+	@Override
+	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
+		// Only namespace token 35 is handled here; everything else goes to the base class.
+		switch (parentToken) {
+			case 35:
+				switch (tokenId) {
+					case 1170:
+						// Each cast assumes createChild, or the base class, built a child of that
+						// type for the token.
+						this.setLevelStyle((ValueElement) child);
+						return;
+					case 1174:
+						this.setFrameProperties((ValueElement9) child);
+						return;
+					case 1784:
+						this.setIndentHanging((DecimalElement) child);
+						return;
+					case 1058:
+						this.setParagraphStyleRef((StyleValueElement2) child);
+						return;
+					case 1301:
+						this.setBorderProperties((FormatValueElement) child);
+						return;
+					case 1827:
+						this.setShadingProperties((ValueElement5) child);
+						return;
+					case 1103:
+						this.setRunStyle((RunStyle) child);
+						return;
+					case 1375:
+						this.setRunProperties((WmlValueElement) child);
+						return;
+					case 1371:
+						this.setTabStops((PageSetup2) child);
+						return;
+					case 1510:
+						this.setTableProperties((ObjectRegistry) child);
+						return;
+					case 1172:
+						this.setIndentLeft((DecimalElement) child);
+						return;
+					case 1173:
+						this.setIndentRight((DecimalElement) child);
+						return;
+					default:
+						break;
+				}
+			// Case 35 has no break, so an unmatched token in it falls through to here and then
+			// reaches the base class.
+			default:
+				break;
+		}
+		super.setChild(parentToken, tokenId, child);
+	}
+
+	public void setBorderProperties(FormatValueElement v) {
+		borderProperties = v;
+	}
+
+	public void setShadingProperties(ValueElement5 v) {
+		shadingProperties = v;
+	}
+
+	public void setRunStyle(RunStyle v) {
+		runStyle = v;
+	}
+
+	public void setFrameProperties(ValueElement9 v) {
+		frameProperties = v;
+	}
+
+	public void setTabStops(PageSetup2 v) {
+		tabStops = v;
+	}
+
+	@Override
+	public MacroOrNull createChild(int parentToken, int tokenId) {
+		// Only tokens 1371 and 1784 are built here; the base class builds the other children that
+		// setChild expects.
+		switch (parentToken) {
+			case 35:
+				switch (tokenId) {
+					case 1371:
+						return new PageSetup2(parentToken, tokenId);
+					case 1784:
+						return new DecimalElement(parentToken, tokenId);
+					default:
+						break;
+				}
+			// Case 35 has no break, so an unmatched token in it falls through to here and then
+			// reaches the base class.
+			default:
+				break;
+		}
+		return super.createChild(parentToken, tokenId);
+	}
+
+	public void setLevelStyle(ValueElement v) {
+		levelStyle = v;
+	}
+
+	public void setRunProperties(WmlValueElement v) {
+		runProperties = v;
+	}
+
+	public void setTableProperties(ObjectRegistry v) {
+		tableProperties = v;
+	}
+
+	public void setIlvl(BigInteger v) {
+		ilvl = v;
+	}
+
+	public void setParagraphStyleRef(StyleValueElement2 v) {
+		paragraphStyleRef = v;
+	}
+
+	public void setIndentLeft(DecimalElement v) {
+		indentLeft = v;
+	}
+
+	public void setIndentRight(DecimalElement v) {
+		indentRight = v;
+	}
+
+	public void setIndentHanging(DecimalElement v) {
+		indentHanging = v;
+	}
+
+	@Override
+	public void startElement(String uri, String localName, String qName, Attributes attributes) {
+		String str;
+		// All three attributes are looked up in the wordprocessingml namespace, so attributes with
+		// no namespace are not matched.
+		str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "ilvl");
+		if (str != null) {
+			// The level is read into a BigInteger, so its size is not capped at int.
+			setIlvl(parseBigInteger(str));
+		}
+		str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "tentative");
+		if (str != null) {
+			setTentativeFlag(new BoolFlag(str));
+		}
+		str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "tplc");
+		if (str != null) {
+			// tplc is read as hex; the helper's name suggests it can return null, which would
+			// clear any earlier value.
+			setTplc(parseHexOrNull(str));
+		}
+		// Runs after the attributes are stored, so the base class sees them.
+		super.startElement(uri, localName, qName, attributes);
+	}
+
+	public void setTentativeFlag(BoolFlag v) {
+		tentativeFlag = v;
+	}
+
+}

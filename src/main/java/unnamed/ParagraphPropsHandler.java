@@ -1,0 +1,58 @@
+/*
+ * Holds three child objects of a paragraph-properties element, filled in while the document is
+ * parsed. The parser calls handleChild once for each finished child, and the code routes it by its
+ * (namespaceId, elementId) pair. Two ids store a Shading, as header and footer, and one stores a
+ * FormulaHolder. Any other pair goes to ElementBase.
+ */
+package unnamed;
+
+public class ParagraphPropsHandler extends ElementBase {
+    public ParagraphPropsHandler(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+        // Each matched child is cast to its expected type, so a child of another class under a
+        // matched id throws ClassCastException. A repeated child replaces the earlier one.
+        switch (namespaceId) {
+            case 16:
+                switch (elementId) {
+                    case 766:
+                        setHeaderPart((Shading) child);
+                        return;
+                    case 1611:
+                        setTabList((FormulaHolder) child);
+                        return;
+                    case 1829:
+                        setFooterPart((Shading) child);
+                        return;
+                    default:
+                        break;
+                }
+                // unhandled children fall through to the superclass
+            default:
+                super.handleChild(namespaceId, elementId, child);
+                return;
+        }
+    }
+
+    public void setHeaderPart(Shading shading) {
+        this.headerPart = shading;
+    }
+
+    public void setTabList(FormulaHolder formulaHolder) {
+        this.tabList = formulaHolder;
+    }
+
+    public void setFooterPart(Shading shading) {
+        this.footerPart = shading;
+    }
+
+    /**
+     * All three stay null until a matching child arrives.
+     */
+    public Shading headerPart;
+    public Shading footerPart;
+    public FormulaHolder tabList;
+}

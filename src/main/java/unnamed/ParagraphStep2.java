@@ -1,0 +1,24 @@
+/*
+ * Task step that ends the target's paragraph, logs an error first when no paragraph is open, and
+ * traces the close with its ID on channel 2.
+ */
+package unnamed;
+
+class ParagraphStep2 extends TaskBase {
+	final DiagramContext context;
+
+	ParagraphStep2(DiagramContext context, DiagramContext parent) {
+		super(context, parent);
+		this.context = context;
+	}
+
+	@Override
+	void process() throws WriteException {
+		if (!target.paragraphOpen)
+			Log2.error(6, -4);
+
+		Log2.printf(context.getChannel(2), ">>/Paragraph id=%d\n", ID);
+
+		target.paragraph.end();
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A simple Parcelable wrapper for the PrintItem object
+ */
+public class ParcelableWrapper implements Parcelable
+{
+    public static final Parcelable.Creator CREATOR = new ParcelableWrapperCreator();
+    private SerializableWrapper payload;
+
+    public ParcelableWrapper()
+    {
+
+    }
+
+    public ParcelableWrapper(Parcel in)
+    {
+        // Must read exactly what writeToParcel wrote: one serializable value.
+        payload = (SerializableWrapper) in.readSerializable();
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public PrintItem getContent()
+    {
+    	// Returns null when nothing was set or the wrapped payload is empty; a payload that is not
+    	// a PrintItem throws ClassCastException.
+    	return (payload != null && payload.payload != null) ? (PrintItem) payload.payload : null;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        dest.writeSerializable(payload);
+    }
+}

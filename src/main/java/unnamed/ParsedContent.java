@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Collections;
+
+public class ParsedContent extends BaseParsedResource implements ParsedResourceAccess {
+  public static final ResourceFactory factory = new ParsedContentFactory();
+
+  private boolean parsed = false;
+  private ParseResult result;
+  
+  ParsedContent(Listener listener, ResourceInfo info) {
+    super(listener, info);
+  }
+
+  @Override
+  public ParseResult getParseResult() {
+    if (!parsed) {
+      parse();
+    }
+    return result;
+  }
+
+  /**
+   * Parses at most once. parsed is set first, so a failed parse is not retried. Raw bytes are
+   * parsed from just past the header, and a body string is parsed from offset 0. With neither, the
+   * result is empty.
+   */
+  private void parse() {
+    parsed = true;
+    ResourceRef info = getResource();
+    ByteSequence bytes = info.getBytes();
+    // For example, a header ending at index 40 makes parsing start at 41.
+    int offset = info.getHeaderEnd() + 1;
+    if (bytes == null) {
+      String body = info.getBody();
+      if (body == null) {
+        result = new ParseResult(Collections.emptyList(), true);
+        return;
+      }
+      bytes = ByteStrings.toByteString(body);
+      offset = 0;
+    }
+    ByteRange position = new ByteRange(offset, bytes.length());
+    result = ContentParser.INSTANCE.parse(bytes, position).getResult();
+  }
+}

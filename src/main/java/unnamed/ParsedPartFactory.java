@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ParsedPartFactory implements Resolver2 {
+
+    @Override
+    public DocumentPart resolve(NamedBody body,Capability capability) {
+        return new ParsedPart(body,capability);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Extends EntityService with access to an ItemList3 through getPlotArea.
+ */
+package unnamed;
+
+public interface ParsedResourceAccess extends EntityService
+{
+	public ItemList3 getPlotArea();
+
+}

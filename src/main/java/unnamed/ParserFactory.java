@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Creates a new parser on every call and keeps no state.
+ */
+final class ParserFactory implements Resolver2 {
+    // Creates a parser for the given body and capability
+    @Override
+    public ContentType3 resolve(NamedBody namedbody, Capability capability)
+    {
+        return new DefaultParser(namedbody, capability);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.StringReader;
+
+/**
+ * Converte expressões de fórmula na representação usada pela aplicação.
+ */
+public class Parsers {
+    protected Parsers(){
+        super();
+        return;
+    }
+    
+    /**
+     * Instância compartilhada.
+     */
+    public static final Parsers INSTANCE = new Parsers();
+    
+    public AddressList parseFormula(String strExpr, Capability definedNamesValue) throws ParseFailure2 {
+        FormulaLexer lex = new FormulaLexer(new StringReader(strExpr));
+        return AddressListParser.getInstance().parseAddress(lex.readTokens(), definedNamesValue);
+    }
+}

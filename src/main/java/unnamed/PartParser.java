@@ -1,0 +1,129 @@
+/*
+ * Parses one package part and hands its events to a handler chosen from the root element.
+ * parsePart builds a fresh ElementBuilder, registers this object as its listener and returns the
+ * chosen delegate. handleOpen picks the delegate from the root's type and forwards the open event
+ * to it, and handleClose stores one kind of drawing element in the shared context.
+ */
+package unnamed;
+
+/**
+ * Parses a part and passes its events to a handler chosen by the root
+ * element.
+ */
+public class PartParser implements ElementListener {
+    private ElementBuilder reader;
+    ElementListener delegate;
+    private DocumentContext parserContext;
+    private OpcPackage logFactory;
+    private MaskedPrinter errorLog;
+    private MaskedPrinter fatalLog;
+    private MaskedPrinter infoLog;
+
+    /**
+     * <p>Constructor for PartParser.</p>
+     */
+    public PartParser() {
+        // Leaves the context and the logs null, so parsePart needs an instance built with the
+        // other constructor.
+        super();
+    }
+
+    /**
+     * <p>Constructor for PartParser.</p>
+     *
+     * @param parserContext2 a {@link unnamed.DocumentContext} object.
+     */
+    public PartParser(DocumentContext parserContext2) {
+        // All three logs come from the context's logger factory and are tagged with this object.
+        this.parserContext = parserContext2;
+        this.logFactory = parserContext2.getLogger();
+        this.errorLog = logFactory.createLogger(this, "Error");
+        this.fatalLog = logFactory.createLogger(this, "Fatal");
+        this.infoLog = logFactory.createLogger(this, "Info");
+    }
+
+    /**
+     * <p>parsePart.</p>
+     *
+     * @param part a {@link unnamed.PartLoader} object.
+     * @return a {@link unnamed.ElementListener} object.
+     * @throws unnamed.ParseException if any.
+     */
+    public ElementListener parsePart(PartLoader part) throws ParseException {
+        infoLog.printf("Opening part \"%s\"\n", part.getName());
+        reader = new ElementBuilder(logFactory);
+
+        reader.enableFlushOnError();
+
+        reader.addTextHandler(this);
+        reader.parse(part);
+        // Null when the root has no handler or is unknown.
+        return delegate;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void handleOpen(ElementBuilder reader) throws ParseException {
+        infoLog.println("Start event received in " + getClass().getName());
+
+        ElementData element = reader.getAncestor(0);
+
+        // Types 913 and 977 share one handler class; each case makes a new handler bound to the
+        // same context.
+        switch (element.elementType) {
+        case 746:
+            delegate = new EventDispatchHandler(parserContext);
+            break;
+        case 913:
+            delegate = new ContentEventHandler(parserContext);
+            break;
+        case 977:
+            delegate = new ContentEventHandler(parserContext);
+            break;
+        case 1312:
+            delegate = new GroupRootElement(parserContext);
+            break;
+        case 1662:
+            delegate = new PictureRootElement(parserContext);
+            break;
+        case 1819:
+            delegate = new StyleResolver(parserContext);
+            break;
+        case 535:
+        case 804:
+        case 885:
+        case 892:
+        case 925:
+        case 2056:
+            // Known root elements without a handler
+            break;
+        // An unknown root is only logged as fatal: no exception is thrown and no handler is
+        // created.
+        default:
+            fatalLog.println("Unknown root element <"
+                    + ElementNames.getName(element.elementType) + "> encountered");
+            break;
+        }
+
+        if (delegate != null) {
+            // Forwarding the open event lets the delegate see the root it was chosen for.
+            delegate.handleOpen(reader);
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void handleClose(ElementBuilder reader) {
+        ElementData element = reader.getAncestor(0);
+        // Only close events of type 1924 are acted on, and their built element is cast to
+        // DrawingElement2 and stored in the context. Close events are not forwarded to the
+        // delegate.
+        switch (element.elementType) {
+        case 1924:
+            parserContext.context = (DrawingElement2) element.builtElement;
+            break;
+        default:
+        }
+    }
+
+}

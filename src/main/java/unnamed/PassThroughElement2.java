@@ -1,0 +1,20 @@
+/*
+ * Element with no state of its own; every child goes straight to ElementBase.handleChild
+ * unchanged.
+ */
+package unnamed;
+
+public class PassThroughElement2
+extends ElementBase
+{
+  public PassThroughElement2(int paramInt1, int paramInt2)
+  {
+    super(paramInt1, paramInt2);
+  }
+  
+  @Override
+  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
+  {
+    super.handleChild(paramInt1, paramInt2, paramChild);
+  }
+}

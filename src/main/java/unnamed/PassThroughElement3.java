@@ -1,0 +1,16 @@
+/*
+ * RevisionElement subclass whose addChild only forwards to the parent and adds no handling of its
+ * own.
+ */
+package unnamed;
+
+public class PassThroughElement3 extends RevisionElement {
+   public PassThroughElement3(int ns, int eid) {
+      super(ns, eid);
+   }
+
+   @Override
+   public void addChild(int ns, int eid, ChildElement3 child) {
+      super.addChild(ns, eid, child);
+   }
+}

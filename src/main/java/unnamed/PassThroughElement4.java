@@ -1,0 +1,16 @@
+/*
+ * Adds nothing to ElementBase; its addChild override only delegates to the base class.
+ */
+package unnamed;
+
+public class PassThroughElement4 extends ElementBase {
+
+    public PassThroughElement4(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+
+    @Override
+    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.addChild(namespaceId, elementId, child);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Adds no handling of its own: every child goes unchanged to ElementBase.addChild.
+ */
+package unnamed;
+
+public class PassThroughElement5
+  extends ElementBase
+{
+
+  public PassThroughElement5(int elementId, int nsId)
+  {
+    super(elementId, nsId);
+  }
+
+  @Override
+  public void addChild(int elementid, int nsId, ChildElement3 simpleelement)
+  {
+    super.addChild(elementid, nsId, simpleelement);  
+  }
+}

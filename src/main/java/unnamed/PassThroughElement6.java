@@ -1,0 +1,18 @@
+/*
+ * An element with no fields or attributes of its own; every child goes straight to ElementBase.
+ */
+package unnamed;
+
+public class PassThroughElement6 extends ElementBase {
+
+    public PassThroughElement6(int uri, int localname) {
+        super(uri, localname);
+    }
+
+    @Override
+    public void addChild(int uri, int localname, ChildElement3 child) {
+
+        super.addChild(uri, localname, child);
+    }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Element handler that adds nothing of its own: every child is passed unchanged to ElementBase's
+ * handling.
+ */
+package unnamed;
+
+public class PassThroughElement7
+  extends ElementBase
+{
+  public PassThroughElement7(int namespace, int elementId)
+  {
+    super(namespace, elementId);
+  }
+  
+  @Override
+  public void handleChild(int namespace, int elementId, ChildElement3 ch)
+  {
+    super.handleChild(namespace, elementId, ch);
+  }
+}

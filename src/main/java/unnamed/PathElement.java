@@ -1,0 +1,124 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class PathElement extends ElementBase {
+   public PointElement endPoint;
+   public PointElement closePoint;
+   public PointElement controlPoint;
+   public TransformElement transform;
+   public AnchorMode pathEditMode;
+   public PathOrigin origin;
+   public String path;
+   public String ptsTypes;
+   public PointElement startPoint;
+   public Integer rotation;
+
+   public PathElement(int c, int u) {
+      super(c, u);
+   }
+
+   public void setRotation(Integer rotation) {
+      this.rotation = rotation;
+   }
+
+   @Override
+   public void handleChild(int c, int u, ChildElement3 o) {
+      // Only children under code 24 are assigned to fields. A repeated child replaces the earlier
+      // one, and unlisted codes fall through to the superclass.
+      switch(c) {
+      case 24:
+         switch(u) {
+         case 404:
+            // The cast throws ClassCastException if the child has a different type.
+            this.setStartPoint((PointElement)o);
+            return;
+         case 406:
+            this.setTransform((TransformElement)o);
+            return;
+         case 912:
+            this.setEndPoint((PointElement)o);
+            return;
+         case 1505:
+            this.setClosePoint((PointElement)o);
+            return;
+         case 1947:
+            this.setControlPoint((PointElement)o);
+            return;
+         default:
+            break;
+         }
+      default:
+         super.handleChild(c, u, o);
+      }
+   }
+
+   public void setPathEditMode(AnchorMode pathEditMode) {
+      this.pathEditMode = pathEditMode;
+   }
+
+   public void setStartPoint(PointElement point) {
+      this.startPoint = point;
+   }
+
+   public void setTransform(TransformElement transform) {
+      this.transform = transform;
+   }
+
+   public void setOrigin(PathOrigin origin) {
+      this.origin = origin;
+   }
+
+   public void setEndPoint(PointElement point) {
+      this.endPoint = point;
+   }
+
+   public void setControlPoint(PointElement point) {
+      this.controlPoint = point;
+   }
+
+   public void setClosePoint(PointElement point) {
+      this.closePoint = point;
+   }
+
+   public void setPath(String path) {
+      this.path = path;
+   }
+
+   @Override
+   public void startElement(String uri, String localName, String qName, Attributes attributes) {
+      // All attributes are unqualified. path and ptsTypes are stored as raw strings, and an absent
+      // attribute leaves its field null.
+      String dv = attributes.getValue("origin");
+      if (dv != null) {
+         this.setOrigin(PathOrigin.fromValue(dv));
+      }
+
+      String dv1 = attributes.getValue("path");
+      if (dv1 != null) {
+         this.setPath(dv1);
+      }
+
+      String dv2 = attributes.getValue("pathEditMode");
+      if (dv2 != null) {
+         this.setPathEditMode(AnchorMode.fromValue(dv2));
+      }
+
+      String dv3 = attributes.getValue("ptsTypes");
+      if (dv3 != null) {
+         this.setPtsTypes(dv3);
+      }
+
+      // The attribute "rAng" is stored as rotation.
+      String dv4 = attributes.getValue("rAng");
+      if (dv4 != null) {
+         this.setRotation(this.getInteger(dv4));
+      }
+
+      super.startElement(uri, localName, qName, attributes);
+   }
+
+   public void setPtsTypes(String ptsTypes) {
+      this.ptsTypes = ptsTypes;
+   }
+}

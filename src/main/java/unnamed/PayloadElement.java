@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * An element whose single handled child becomes its payload.
+ */
+public class PayloadElement extends IdNumberElement {
+
+public CollectionElement payload;
+
+public PayloadElement(  int inDepth,int id) {
+super(inDepth,id);
+}
+
+@Override
+public void handleChild(int inDepth, int id, XmlNode Value) {
+switch (inDepth) {
+    // Only a child at depth 35 with id 1882 is taken as the payload; every other child goes to the
+    // superclass.
+    case 35:
+        switch (id) {
+            case 1882:
+                this.setPayload((CollectionElement)Value);
+                return;
+        }
+}
+super.handleChild(inDepth,id,Value);
+}
+
+public void setPayload(CollectionElement Value)
+{
+	this.payload = Value;
+}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Always builds a ParameterizedHeader with a null middle argument.
+ */
+final class PceFactory implements Resolver2 {
+
+	@Override
+	public NamespacedItem resolve(NamedBody node, Capability capability) {
+
+		return new ParameterizedHeader(node, null, capability);
+	}
+
+}

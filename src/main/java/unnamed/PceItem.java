@@ -1,0 +1,68 @@
+/*
+ * Receives one element during SAX parsing. startElement takes the fPublished and macro attributes,
+ * and addChild stores parsed children of four known types in public fields.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class PceItem extends ElementBase {
+    public SlideMasterPart slideMaster;
+    public IterationProperties iterationData;
+    public BodyProperties bodyProperties;
+    public LockSettings contentData;
+    public Boolean published;
+    public String macro;
+
+    public PceItem(int n, int t) {
+        super(n, t);
+    }
+
+    public void setMacro(String n) { this.macro = n; }
+
+    @Override
+    public void addChild(int n, int t, XmlNode o) {
+        // Only namespace 7 children are matched, and t selects both field and cast, so a node with
+        // a matching t but another class throws ClassCastException. Unmatched children go to
+        // ElementBase.addChild.
+        if (n == 7)
+            switch (t) {
+                case 1760: this.setBodyProperties((BodyProperties)o); return;
+                case 1317: this.setIterationData((IterationProperties)o); return;
+                case 1807: this.setContentData((LockSettings)o); return;
+                case 347: this.setSlideMaster((SlideMasterPart)o); return;
+            }
+        super.addChild(n, t, o);
+    }
+
+    public void setIterationData(IterationProperties el) {
+        this.iterationData = el;
+    }
+
+    public void setContentData(LockSettings el) {
+        this.contentData = el;
+    }
+
+    public void setSlideMaster(SlideMasterPart el) { this.slideMaster = el; }
+
+    public void setBodyProperties(BodyProperties el) {
+        this.bodyProperties = el;
+    }
+
+    public void setPublished(Boolean b) {
+        this.published = b;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        // Absent attributes leave their fields null; fPublished is converted by BoolValue.valueOf,
+        // and the base startElement runs last.
+        String att0 = attributes.getValue("fPublished");
+        if (att0 != null) this.setPublished(BoolValue.valueOf(att0));
+
+        String att1 = attributes.getValue("macro");
+        if (att1 != null) this.setMacro(att1);
+
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/** 
+ * Marker interface for serializable objects.
+ */
+public interface Persistable extends Serializable
+{
+}

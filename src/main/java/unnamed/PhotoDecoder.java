@@ -1,0 +1,539 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public abstract class PhotoDecoder implements Strokable {
+    public static StreamCodec codec = null;
+    private static final int[] MIME_TYPE_INDEX = new int[]{-1, 2, 3, 8, 9, 16};
+    protected static final String[] CHANNELS_RGB = new String[]{"RGB"};
+    protected static final String[] CHANNELS_GRAY_RGB = new String[]{"GRAY", "RGB"};
+    protected static final String[] CHANNELS_PAL = new String[]{"RGB PAL", "RGB"};
+    protected static final int[] BITS_8 = new int[]{8};
+    protected ByteReader input;
+    protected int bitDepth;
+    protected int componentCount;
+    protected int height;
+    protected long dataOffset;
+    protected boolean invertOutput;
+    protected int width;
+    protected boolean opened = false;
+    protected int paletteSize = 0;
+    protected int[][] palette = (int[][])null;
+    protected boolean usePalette = false;
+    protected boolean hasColor = false;
+    protected boolean expandBits = false;
+    protected boolean stripAlpha = false;
+    protected boolean gammaSupported = false;
+    private byte type = 0;
+    protected int colorType = -1;
+    protected int sampleFormat = 1;
+    protected String colorSpace = CHANNELS_RGB[0];
+    protected int outputBitDepth = BITS_8[0];
+    protected boolean inverted = false;
+    protected int[] lookup = null;
+    protected boolean useGamma = false;
+    protected float gamma = 0.45455f;
+    private int[] invertTable = null;
+    private int tempFileId = -1;
+    protected boolean reversed = false;
+    public final String name;
+
+    protected PhotoDecoder(byte type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+    public static final PhotoDecoder create(ByteReader input) {
+        try {
+            switch (PhotoDecoder.detectKind(input)) {
+                case 1:
+                    return new PageCounter(input);
+                case 2:
+                    return new TiffReader(input);
+                case 3:
+                    return new JpegReader(input);
+                case 4:
+                    return new GifReader(input);
+                case 5:
+                    return new BmpImageReader(input);
+                case 6:
+                    return new PcxReader(input);
+            }
+        } catch (ImageFormatException ife) {
+            Log.error(ife);
+        }
+        return null;
+    }
+
+    public static void setCodec(StreamCodec codec) {
+        PhotoDecoder.codec = codec;
+    }
+
+    public static final PhotoDecoder combine(PhotoDecoder master, PhotoDecoder soft) {
+        CombinedReader reader = null;
+        try {
+            reader = new CombinedReader(master, soft);
+        } catch (Exception e) {
+            Log.error(e);
+        }
+        return reader;
+    }
+
+    public static final RunList traceBlackRuns(PhotoDecoder img) {
+        img.setColorSpace("GRAY");
+        img.setOutputBitDepth(1);
+        InputStream in = img.openStreamFor(1);
+        boolean invert = img.isInvertOutput();
+        int b = 0;
+        Resolution res = img.getResolution();
+        int width = res.width;
+        int height = res.height;
+        int zeroCount = 0;
+        RunList runList = new RunList();
+
+        try {
+            for (int y = 0; y < height; ++y) {
+                zeroCount = 0;
+                for (int x = 0; x < width; ++x) {
+                    if (x % 8 == 0) {
+                        b = in.read();
+                        if (b < 0) {
+                            return null;
+                        }
+                    }
+                    int mask = 128 >> x % 8;
+                    if (invert) {
+                        if ((mask & b) != 0) {
+                            ++zeroCount;
+                        } else if (zeroCount > 0) {
+                            runList.add(x - zeroCount, zeroCount);
+                            zeroCount = 0;
+                        }
+                    } else if ((mask & b) == 0) {
+                        ++zeroCount;
+                    } else if (zeroCount > 0) {
+                        runList.add(x - zeroCount, zeroCount);
+                        zeroCount = 0;
+                    }
+                }
+                if (zeroCount > 0) {
+                    runList.add(width - zeroCount, zeroCount);
+                }
+                runList.endRow();
+            }
+            runList.finish();
+        } catch (IOException ex) {
+            Log.error(ex);
+        }
+        return runList;
+    }
+
+    public static final byte detectKind(ByteReader r) {
+        int kind = 0;
+        if (PageCounter.isValidHeader(r)) {
+            kind = 1;
+        } else if (TiffReader.isValidHeader(r)) {
+            kind = 2;
+        } else if (JpegReader.isValidHeader(r)) {
+            kind = 3;
+        } else if (GifReader.isValidHeader(r)) {
+            kind = 4;
+        } else if (BmpImageReader.isValidHeader(r)) {
+            kind = 5;
+        } else if (PcxReader.isValidHeader(r)) {
+            kind = 6;
+        }
+        return (byte) kind;
+    }
+
+    public final InputStream getPaletteStream() {
+        return this.paletteSize > 0 ? new IndexedStream(this.paletteSize, this.palette.length, this.palette) : null;
+    }
+
+    public boolean isInvertOutput() {
+        return this.invertOutput;
+    }
+
+    public int getPaletteSize() {
+        return this.paletteSize;
+    }
+
+    protected void reopen() {
+        this.close();
+        this.open();
+    }
+
+    public final int getColorType() {
+        return this.colorType;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    public RunList traceBright() {
+        InputStream in = this.getRawStream();
+        if (in != null) {
+            int val;
+            int zeroCount;
+            Resolution res = this.getResolution();
+            int width = res.width;
+            int height = res.height;
+            RunList runList = new RunList();
+
+            try {
+                for (int y = 0; y < height; ++y) {
+                    zeroCount = 0;
+                    for (int x = 0; x < width; ++x) {
+                        val = in.read();
+                        if (val < 0) {
+                            return null;
+                        }
+                        if (val >= 240) {
+                            ++zeroCount;
+                            continue;
+                        }
+                        if (zeroCount > 0) {
+                            runList.add(x - zeroCount, zeroCount);
+                            zeroCount = 0;
+                        }
+                    }
+                    if (zeroCount > 0) {
+                        runList.add(width - zeroCount, zeroCount);
+                    }
+                    runList.endRow();
+                }
+                runList.finish();
+            }
+            catch (IOException ex) {
+                Log.error(ex);
+            }
+            return runList;
+        }
+        return null;
+    }
+
+    public final boolean hasRawBytes() {
+        return this.getRawBytes() != null;
+    }
+
+    protected byte[] getRawBytes() {
+        return null;
+    }
+
+    public InputStream openStreamFor(int method) {
+        InputStream in = null;
+        switch (method) {
+            case 0: {
+                in = new BufferedByteStream(this.getInput(), 1024);
+                break;
+            }
+            case 1: {
+                in = this.applyFilters(this.openStream(true));
+                break;
+            }
+            case 3: {
+                in = this.applyFilters(this.openStream(false));
+                break;
+            }
+        }
+        if (in == null) {
+            throw new UnsupportedOperationException();
+        }
+        return in;
+    }
+
+    protected ByteReader getInput() {
+        if (!this.opened) {
+            this.open();
+        }
+        return this.input;
+    }
+
+    protected InputStream getRawStream() {
+        return null;
+    }
+
+    public String[] getChannelNames() {
+        return CHANNELS_RGB;
+    }
+
+    public int[] getBitsPerChannel() {
+        return BITS_8;
+    }
+
+    public void setInput(ByteReader input) {
+        this.input = input;
+    }
+
+    public void setOutputBitDepth(int bitDepth) {
+        switch (bitDepth) {
+            case 1:
+            case 2:
+            case 4:
+            case 8: {
+                this.outputBitDepth = bitDepth;
+                return;
+            }
+        }
+        throw new UnsupportedOperationException("Unsupported bit depth" + bitDepth);
+    }
+
+    protected void buildLookup(int bits) {
+        int index;
+        int size = 1 << bits;
+        int max = bits == 16 ? 65535 : 255;
+        double expon = 1.0 / (double)this.gamma;
+        this.lookup = new int[size];
+        if (this.lookup != null) {
+            for (index = 0; index < size; ++index) {
+                int val = (int)(Math.pow((double)index / (double)(size - 1), expon) * (double)max + 0.5);
+                if (val > max) {
+                    val = max;
+                }
+                this.lookup[index] = val;
+            }
+        }
+    }
+
+    protected final InputStream applyFilters(InputStream in) {
+        byte[] rawBytes;
+        int maxOut;
+        this.usePalette = true;
+        this.hasColor = true;
+        this.expandBits = true;
+        if (this.colorSpace.compareToIgnoreCase(CHANNELS_PAL[0]) == 0) {
+            this.usePalette = false;
+        } else if (this.colorSpace.compareToIgnoreCase(CHANNELS_GRAY_RGB[0]) == 0) {
+            this.hasColor = false;
+            if (this.outputBitDepth != 8) {
+                this.expandBits = false;
+            }
+        }
+        if (this.outputBitDepth < 8) {
+            this.expandBits = false;
+        }
+        this.stripAlpha = this.colorSpace.compareToIgnoreCase("RGBA") != 0 && this.colorSpace.compareToIgnoreCase("GRAYA") != 0;
+        if (in != null) {
+            int depth = this.bitDepth;
+            switch (this.colorType) {
+                case 3: {
+                    if (this.usePalette) {
+                        int[][] pal = this.palette;
+                        if (!this.stripAlpha && (rawBytes = this.getRawBytes()) != null) {
+                            int[] redCopy = new int[rawBytes.length];
+                            int k = 0;
+                            while (k < rawBytes.length) {
+                                redCopy[k] = rawBytes[k] & 255;
+                                ++k;
+                            }
+                            pal = new int[][]{this.palette[0], this.palette[1], this.palette[2], redCopy};
+                        }
+                        in = this.bitDepth < 8 && this.outputBitDepth == 8 ? new PackedPaletteStream(in, this.bitDepth, this.width, pal) : new PaletteIndexStream(in, pal);
+                        return in;
+                    }
+                    this.outputBitDepth = this.bitDepth;
+                    return in;
+                }
+                case 0: {
+                    if (this.bitDepth == 1 && this.outputBitDepth == 8 && this.colorSpace.compareToIgnoreCase("RGB") == 0) {
+                        in = new BitToRgbStream(in, this.width);
+                        return in;
+                    }
+                    if (this.outputBitDepth == this.bitDepth && this.colorSpace.compareToIgnoreCase("GRAY") == 0) {
+                        return in;
+                    }
+                    // otherwise handled like case 1
+                }
+                case 1: {
+                    if (this.inverted) {
+                        this.invertOutput = true;
+                    }
+                    if (this.bitDepth == 16) {
+                        in = new SixteenToEightStream(in);
+                    } else if (this.bitDepth < 8 && this.expandBits) {
+                        in = new BitExpandStream(in, this.bitDepth, this.width);
+                    }
+                    if (this.gammaSupported && this.useGamma) {
+                        this.buildLookup(8);
+                        if (this.lookup != null) {
+                            in = new LookupStream(in, this.lookup, 255);
+                        }
+                    }
+                    if (this.hasColor) {
+                        if (this.inverted && this.outputBitDepth == 8) {
+                            this.invertTable = new int[256];
+                            int k = 0;
+                            while (k < this.invertTable.length) {
+                                this.invertTable[k] = 255 - k;
+                                ++k;
+                            }
+                            LookupStream invert = new LookupStream(in, this.invertTable, 255);
+                            this.invertOutput = false;
+                            in = invert;
+                        }
+                        in = new SampleStream(in);
+                    }
+                    return in;
+                }
+                case 2: {
+                    if (this.bitDepth == 16) {
+                        in = new EndGuardInputStream(in);
+                    }
+                    if (this.stripAlpha) {
+                        in = new AlphaStripper(in, 2, 1);
+                    }
+                    if (this.gammaSupported && this.useGamma) {
+                        this.buildLookup(8);
+                        if (this.lookup != null) {
+                            in = new LookupStream(in, this.lookup, 255);
+                        }
+                    }
+                    if (this.inverted) {
+                        this.invertTable = new int[256];
+                        int k = 0;
+                        while (k < this.invertTable.length) {
+                            this.invertTable[k] = 255 - k;
+                            ++k;
+                        }
+                        in = new LookupStream(in, this.invertTable, 255);
+                    }
+                    if (this.hasColor) {
+                        in = new SampleStream(in);
+                    }
+                    return in;
+                }
+                case 4: {
+                    if (this.bitDepth == 16) {
+                        in = new SixteenToEightStream(in);
+                        depth = 8;
+                    }
+                    if (!this.hasColor) {
+                        in = new InvertStream(in);
+                    }
+                    if (this.gammaSupported && this.useGamma) {
+                        maxOut = depth == 16 ? 65535 : 255;
+                        this.buildLookup(depth == 16 ? 16 : 8);
+                        if (this.lookup != null) {
+                            in = new LookupStream(in, this.lookup, maxOut);
+                        }
+                    }
+                    return in;
+                }
+                case 5: {
+                    if (this.bitDepth == 16) {
+                        in = new EndGuardInputStream(in);
+                    }
+                    if (this.stripAlpha) {
+                        in = new AlphaStripper(in, 4, 3);
+                    }
+                    if (this.gammaSupported && this.useGamma) {
+                        maxOut = depth == 16 ? 65535 : 255;
+                        this.buildLookup(depth == 16 ? 16 : 8);
+                        if (this.lookup != null) {
+                            in = new LookupStream(in, this.lookup, maxOut);
+                        }
+                    }
+                    return in;
+                }
+            }
+        }
+        return in;
+    }
+
+    @Override
+    public void write(DataWriter out) throws IOException {
+        if (this.tempFileId == -1) {
+            this.tempFileId = out.createTempId();
+            DataWriter fileOut = new DataWriter(FileFacade.openOutput(this.tempFileId));
+            fileOut.copyFrom(this.input);
+            FileFacade.setFlag(this.tempFileId, false);
+        }
+        out.writeInt(this.tempFileId);
+    }
+
+    @Override
+    public void read(DataReader in) throws IOException {
+        this.tempFileId = in.readInt();
+        try {
+            this.setSource(new ResourceUri(FileFacade.toFileUrl(this.tempFileId)));
+        } catch (ImageFormatException ex) {
+            Log.error(ex);
+            throw new IOException(ex.getMessage());
+        }
+    }
+
+    public void setInverted(boolean inverted) {
+        this.inverted = inverted;
+        this.invertOutput = inverted;
+    }
+
+    public void setReversed(boolean reversed) {
+        this.reversed = reversed;
+    }
+
+    public void close() {
+        if (this.input != null) {
+            try {
+                this.input.close();
+                this.opened = false;
+            } catch (IOException ex) {
+                Log.error(ex);
+            }
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        this.close();
+        if (this.tempFileId != -1) {
+            FileFacade.delete(this.tempFileId);
+        }
+    }
+
+    public int getBitDepth() {
+        return this.bitDepth;
+    }
+
+    public int getComponentCount() {
+        return this.componentCount;
+    }
+
+    public String getMIMEType() {
+        int mime = this.type >= MIME_TYPE_INDEX.length || this.type < 0 ? -1 : MIME_TYPE_INDEX[this.type];
+        return MimeTypes.getMimeType(mime);
+    }
+
+    public final byte getType() {
+        return this.type;
+    }
+
+    public void setColorSpace(String space) {
+        this.colorSpace = space;
+    }
+
+    public void open() {
+        try {
+            if (input != null) {
+                input.open();
+                opened = true;
+            }
+        } catch (IOException ex) {
+            Log.error(ex);
+        }
+    }
+
+    protected abstract void setSource(ByteReader in) throws ImageFormatException;
+
+    protected abstract InputStream openStream(boolean bl);
+
+    public String getContentType() {
+        String mime = this.getMIMEType();
+        return mime != null ? MimeTypes.getContentType(mime) : null;
+    }
+
+    public Resolution getResolution() {
+        return new Resolution(this.width, this.height);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public class PictureElement extends ElementBase {
+  public Shading primary;
+
+  public Shading secondary;
+
+  public ClipPath clipPath;
+
+  public PictureElement(int paramInt1, int paramInt2) {
+    super(paramInt1, paramInt2);
+  }
+
+  @Override
+  public void addChild(int paramInt1, int paramInt2, ElementNode paramElementNode) {
+    // Only first key 16 reaches the second switch. Every other first key goes to ElementBase
+    // unchanged.
+    switch (paramInt1) {
+      default:
+        super.addChild(paramInt1, paramInt2, paramElementNode);
+        return;
+      case 16:
+        break;
+    }
+    switch (paramInt2) {
+      default:
+        super.addChild(paramInt1, paramInt2, paramElementNode);
+        return;
+      // A node of the wrong type throws ClassCastException. A null node clears the field, and a
+      // repeated child replaces the earlier one.
+      case 766:
+        setPrimary((Shading) paramElementNode);
+        return;
+      case 1517:
+        setClipPath((ClipPath) paramElementNode);
+        return;
+      case 661:
+        break;
+    }
+    setSecondary((Shading) paramElementNode);
+  }
+
+  public void setPrimary(Shading paramShading) {
+    this.primary = paramShading;
+  }
+
+  public void setClipPath(ClipPath paramClipPath) {
+    this.clipPath = paramClipPath;
+  }
+
+  public void setSecondary(Shading paramShading) {
+    this.secondary = paramShading;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class PipelineFactory implements ValueSource {
+   @Override
+   public DrawingContext getValue() {
+      // Each call returns a new ChangeDetector; nothing is shared between calls.
+      return new ChangeDetector();
+   }
+}

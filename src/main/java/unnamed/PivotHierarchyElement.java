@@ -1,0 +1,94 @@
+/*
+ * Gathers a pivot hierarchy description from SAX input. startElement stores caption, name,
+ * uniqueName and uniqueParent as strings and id as an Integer, and onChildElement keeps one filter
+ * child. Every field stays null unless its attribute or child shows up.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class PivotHierarchyElement extends ElementBase {
+    public String uniqueName;
+    public String caption;
+    public String name;
+    public CountedList5 filter;
+    /**
+     * Parsed id attribute; null when absent.
+     */
+    public Integer id;
+    public String uniqueParent;
+
+    public PivotHierarchyElement(int i, int i2) {
+        super(i, i2);
+    }
+
+    public void setCaption(String str) {
+        this.caption = str;
+    }
+
+    public void setUniqueName(String str) {
+        this.uniqueName = str;
+    }
+
+    @Override
+    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
+        // Only namespace index 28 with element id 951 is taken as the filter; everything else goes
+        // to the base class.
+        if (i != 28) {
+            super.onChildElement(i, i2, referenceElement3);
+            return;
+        }
+        switch (i2) {
+            case 951:
+                // A second filter child replaces the first.
+                setFilter((CountedList5) referenceElement3);
+                return;
+            default:
+                super.onChildElement(i, i2, referenceElement3);
+                return;
+        }
+    }
+
+    public void setFilter(CountedList5 CountedList5) {
+        this.filter = CountedList5;
+    }
+
+    public void setId(Integer num) {
+        this.id = num;
+    }
+
+    public void setUniqueParent(String str) {
+        this.uniqueParent = str;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public void startElement(String str, String str2, String str3, Attributes attributes) {
+        // Each present attribute is stored before super.startElement runs; id is converted by
+        // getInteger, and the rest are kept as written.
+        String value = attributes.getValue("caption");
+        if (value != null) {
+            setCaption(value);
+        }
+        String value2 = attributes.getValue("id");
+        if (value2 != null) {
+            setId(getInteger(value2));
+        }
+        String value3 = attributes.getValue("name");
+        if (value3 != null) {
+            setName(value3);
+        }
+        String value4 = attributes.getValue("uniqueName");
+        if (value4 != null) {
+            setUniqueName(value4);
+        }
+        String value5 = attributes.getValue("uniqueParent");
+        if (value5 != null) {
+            setUniqueParent(value5);
+        }
+        super.startElement(str, str2, str3, attributes);
+    }
+}

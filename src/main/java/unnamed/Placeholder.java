@@ -1,0 +1,7 @@
+/*
+ * Declares no fields or methods, only the implicit default constructor.
+ */
+package unnamed;
+
+class Placeholder {
+}

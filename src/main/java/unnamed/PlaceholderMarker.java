@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; the type alone is its use.
+ */
+class PlaceholderMarker {}

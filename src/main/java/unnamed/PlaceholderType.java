@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no fields or behaviour.
+ */
+class PlaceholderType {
+    PlaceholderType() {
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Element whose addChild stores three typed children of namespace 35 in public fields and passes
+ * every other child to ElementBase. createChild builds only the type 1640 child itself and leaves
+ * all others to the superclass.
+ */
+package unnamed;
+
+public class PodDispatchTable extends ElementBase {
+    public ChildListElement7 deviceInfo;
+    public SessionInfo sessionInfo;
+    public ContainerElement routeInfo;
+
+    public PodDispatchTable(int nsId, int type) {
+        super(nsId, type);
+    }
+
+    @Override
+    public void addChild(int nsId, int type, ChildElement3 child) {
+        // Types 1640, 1641 and 1642 in namespace 35 replace any earlier child of the same type and
+        // are not passed on; the cast throws ClassCastException if the child has another class.
+        if (nsId == 35) {
+            switch (type) {
+                case 1640:
+                    setDeviceInfo((ChildListElement7) child);
+                    return;
+                case 1641:
+                    setSessionInfo((SessionInfo) child);
+                    return;
+                case 1642:
+                    setRouteInfo((ContainerElement) child);
+                    return;
+                default:
+                    break;
+            }
+        }
+        super.addChild(nsId, type, child);
+    }
+
+    public void setSessionInfo(SessionInfo info) {
+        sessionInfo = info;
+    }
+
+    public void setRouteInfo(ContainerElement route) {
+        routeInfo = route;
+    }
+
+    public void setDeviceInfo(ChildListElement7 info) {
+        deviceInfo = info;
+    }
+
+    @Override
+    public ChildElement3 createChild(int nsId, int type) {
+        // Only type 1640 gets a ChildListElement7 here. Types 1641 and 1642 are created by the
+        // superclass and must come back as SessionInfo and ContainerElement for the casts in
+        // addChild to succeed.
+        if (nsId == 35) {
+            switch (type) {
+                case 1640:
+                    return new ChildListElement7(nsId, type);
+                default:
+                    break;
+            }
+        }
+        return super.createChild(nsId, type);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * This class is used to implement power management on a particular platform.
+ * <p/>
+ * The platform should call setPowerManager(WakeLockProvider) as early as possible.
+ */
+public class PowerControl {
+    /**
+     * This stays null until setPowerManager is called. Until then, acquire and release only log a
+     * warning.
+     */
+    private static WakeLockProvider powerManager = null;
+
+    /**
+     * Acquire the wakelock
+     */
+    public static void acquire() {
+        if (powerManager != null)
+            powerManager.acquireWakeLock();
+        else
+            Log.logWarning("PowerManager implementation not set");
+    }
+
+    /**
+     * Set the implementation of the powercontrol interface
+     */
+    public static void setPowerManager(WakeLockProvider powMan) {
+        powerManager = powMan;
+    }
+
+    /**
+     * Release the wakelock
+     */
+    public static void release() {
+        if (powerManager != null)
+            powerManager.releaseWakeLock();
+        else
+            Log.logWarning("PowerManager implementation not set");
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Part factory that always builds a Section from the given listener and decoder.
+ */
+package unnamed;
+
+final class PreFactory implements PartFactory {
+   @Override
+   public DocumentPart create(Listener listener, ContentDecoder decoder) {
+      return new Section(listener, decoder);
+   }
+}

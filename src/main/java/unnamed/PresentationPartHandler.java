@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Collects the parts of a presentation element into typed fields as child elements arrive.
+ */
+public class PresentationPartHandler extends ElementBase {
+
+    public SlideMasterPart slideMaster;
+    public HandoutPart handout;
+    public LayoutListPart layoutList;
+    public NotesSlidePart notesSlide;
+    public TagListPart tagList;
+    public PresentationPart presentation;
+
+
+    public PresentationPartHandler(int namespace, int tagId) {
+        super(namespace, tagId);
+    }
+
+    @Override
+    public void addChild(int namespace, int tagId, ChildElement3 child) {
+        if (namespace == 0) {
+            switch(tagId) {
+                case 347:
+                    setSlideMaster((SlideMasterPart) child);
+                    return;
+                case 927:
+                    setHandout((HandoutPart) child);
+                    return;
+                case 956:
+                    setLayoutList((LayoutListPart) child);
+                    return;
+                case 1273:
+                    setNotesSlide((NotesSlidePart) child);
+                    return;
+                case 1394:
+                    setTagList((TagListPart) child);
+                    return;
+                case 1748:
+                    setPresentation((PresentationPart) child);
+                    return;
+            }
+        }
+        super.addChild(namespace, tagId, child);
+    }
+
+    public void setNotesSlide(NotesSlidePart slide) {
+        this.notesSlide = slide;
+    }
+
+    public void setLayoutList(LayoutListPart list) {
+        this.layoutList = list;
+    }
+
+    public void setTagList(TagListPart list) {
+        this.tagList = list;
+    }
+
+    public void setSlideMaster(SlideMasterPart master) {
+        this.slideMaster = master;
+    }
+
+    public void setHandout(HandoutPart handout) {
+        this.handout = handout;
+    }
+
+    public void setPresentation(PresentationPart presentation) {
+        this.presentation = presentation;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.RemoteException;
+
+import com.syveza.printPreview.IPrintPreviewJob;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Runs one preview job: copies the job's fields at construction, then feeds the file through the
+ * writer on submit.
+ */
+public class PreviewJobRunner
+{
+
+	private final String path;
+	private final int    type;
+	private final String originalName;
+	private final ParcelableWrapper event;
+	private final PreviewPageWriter progress;
+	private final PictureWriter worker;
+	private IPrintPreviewJob job;
+	private boolean aborted;
+	private final boolean deleteAfterJob;
+	
+	PreviewJobRunner(IPrintPreviewJob job, String host) throws RemoteException
+	{
+		this.path = job.getPath();
+		this.type = job.getType();
+		this.originalName = job.getOriginalName();
+		this.job = job;
+		this.event = job.getJobSettings();
+		this.deleteAfterJob = job.deleteAfterJob();
+		
+		
+		progress = new PreviewPageWriter(job, host);
+		worker = new PictureWriter(host);	
+		
+	}
+	
+	public void setJob(IPrintPreviewJob job)
+	{
+		this.job = job;
+		progress.attachJob(job);
+	}
+	
+	public void abort()
+	{
+		// Only the first call ends the document; later calls do nothing until submit clears the
+		// flag.
+		if (!aborted)
+		{
+			aborted = true;
+			try
+			{
+			// Locks the worker, the same lock submit holds while setting up, so ending the
+			// document cannot overlap that setup.
+			synchronized(worker)
+			{
+				worker.endDocument();
+			}
+			}
+			catch (IOException ioe)
+			{
+				
+			}
+			
+		}
+	}
+	
+	@Override
+	public boolean equals(Object comp)
+	{
+		boolean isEqual = false;
+		
+		// Two runners are equal when their paths match; path must not be null here.
+		if (comp != null && comp instanceof PreviewJobRunner)
+			isEqual = path.equals(((PreviewJobRunner)comp).path);
+		
+		return isEqual;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		final int prime = 31;
+		int result = 1;
+		// The hash also uses fields besides path, so equal runners can hash differently.
+		result = prime * result + ((aborted) ? 1231 : 1237);
+		result = prime * result + ((deleteAfterJob) ? 1231 : 1237);
+		result = prime * result + ((worker == null) ? 0 : worker.hashCode());
+		result = prime * result + ((event == null) ? 0 : event.hashCode());
+		result = prime * result + ((originalName == null) ? 0 : originalName.hashCode());
+		result = prime * result + ((path == null) ? 0 : path.hashCode());
+		result = prime * result + ((job == null) ? 0 : job.hashCode());
+		result = prime * result + ((progress == null) ? 0 : progress.hashCode());
+		result = prime * result + type;
+		return result;
+	}
+
+	public boolean isComplete()
+	{
+		return progress.isComplete();
+	}
+	
+	public boolean isRunning()
+	{
+		return !aborted && progress.isRunning();
+	}
+	
+	public final void submit() throws RemoteException
+	{
+		
+		// Clearing state first lets one runner be submitted again after an abort.
+		this.aborted = false;
+		this.progress.reset();
+		this.worker.reset();
+		
+		try
+		{
+			FontMapper mapper;
+			synchronized(worker)
+			{
+				worker.attachProgress(this.progress);
+				
+				mapper = new FontMapper(worker);
+				
+				// The job goes ahead only with a path and a loaded implementation for its type;
+				// otherwise it is aborted.
+				if (path != null && ImplementationFacade.isLoaded(type))
+				{
+					String fileName = Uri.parse(path).getLastPathSegment();
+					
+					event.getContent().setDisplayName(originalName);
+					event.getContent().setFileName(fileName);
+					
+				}
+				else abort();
+			
+			}
+			
+			if (!aborted)
+				ImplementationFacade.configure(path, mapper, event.getContent(), type);
+		
+		}
+
+		catch (Exception ioe)
+		{
+			Logger.logException(ioe);
+			IPrintPreviewJob job = this.job;
+			// The job gets an error report only if the progress writer has not already reported
+			// one.
+			if (job != null && !progress.hasErrored())
+				job.error();
+			// On failure, a file marked delete-after-job is removed from disk.
+			if (this.path != null && deleteAfterJob)
+			{
+				new File(path).delete();
+			}
+		
+		}
+				
+	}
+
+}

@@ -1,0 +1,156 @@
+/*
+ * Records each printed page into an Android Picture and streams the serialized picture to the
+ * renderer. Calls must run beginJob, then beginPage, drawing through drawPath and writeRun, then
+ * endPage, and finally endJob; beginPage creates the picture and pictureRecorder that the drawing
+ * calls need. Every step first checks the inherited aborted flag and throws IOException once it is
+ * set, until reset clears it.
+ */
+package unnamed;
+
+import android.graphics.Picture;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class PreviewRecorder extends FontCatalogBase
+{
+    /**
+     * The document title
+     */
+    private final String docTitle;
+    
+    /**
+     * Creates a print preview recorder.
+     * @param title the document title.
+     */
+    public PreviewRecorder(String title) {
+        docTitle = title;
+    }
+    
+    private final void checkNotAborted() throws IOException {
+        if (aborted) {
+            throw new IOException("Print preview aborted");
+        }
+    }
+
+    @Override
+    public void endPage() throws IOException 
+    {
+        checkNotAborted();
+        // Recording must end before writeToStream can serialize the page; a failure on close is
+        // swallowed so it cannot replace an exception thrown by the write itself.
+        picture.endRecording();
+        
+        // write the recorded picture to the renderer's output stream
+        OutputStream skpictureOut = new BufferedByteOutputStream( renderer);
+        try {
+            picture.writeToStream( skpictureOut);
+            skpictureOut.flush();
+        } finally {
+            try {
+                skpictureOut.close();
+            } catch (IOException ignored) { /* IGNORE */ }
+        }
+        
+        // The renderer's own endPage runs only after the picture bytes have been flushed to it.
+        if (renderer != null)
+        {
+        		renderer.endPage();
+        }
+    }
+
+    @Override
+    public void drawPath(final PathBuilder gp) throws IOException 
+    {
+        checkNotAborted();
+        pictureRecorder.drawPath(gp);
+    }
+
+    @Override
+    public void beginPage(final PageWriter page) throws IOException {
+        checkNotAborted();
+        // The KeyedTreeMap cache is cleared at the start of every page and again when the job
+        // ends.
+        KeyedTreeMap.clearCache();
+        picture = new Picture();
+        // The recording canvas is sized to the page width and height, each rounded with
+        // Math.round.
+        pictureRecorder = new CanvasRecorder(picture.beginRecording(Math.round(page.getWidth()), Math.round(page.getHeight())), verticalDpi, 129, docTitle);
+        source = page;
+        PageLayout layout = new PageLayout(source);
+        if (renderer != null)
+        {
+            // This cast requires the page to be a RenderedPage whenever a renderer is present.
+            renderer.beginPage(new LayoutBounds( ((RenderedPage)source).getPageInfo().pageSize, layout));
+        }
+        // fill the whole page as its background
+        GlyphPath path;
+        path = new GlyphPath();
+        path.setPosition(0, 0);
+        path.setWidth(source.getWidth());
+        path.setHeight(source.getHeight());
+        path.setLineCap(0);
+        path.closePath();
+        path.setStroke(new StrokeSpec(-1));
+        // Drawing through drawPath makes the page-sized fill the first item in the recording,
+        // beneath everything drawn later.
+        this.drawPath(path);
+    }
+
+    @Override
+    public void beginJob(final PrintJob job) throws IOException {
+        checkNotAborted();
+        fontMetrics = job.getFontMetrics();
+        if (renderer != null)
+        {
+        		renderer.beginJob(job.getName());
+        }
+    }
+
+    @Override
+    public void endJob() throws IOException 
+    {
+        checkNotAborted();
+        if (renderer != null)
+        {
+        		renderer.endJob();
+        }
+        KeyedTreeMap.clearCache();
+    }
+
+    @Override
+    protected GraphicsContext createGraphics()
+    {
+        return(new SimpleGraphicsContext());
+    }
+
+    @Override
+    protected void writeRun(final TextRun tr) throws IOException {
+        checkNotAborted();
+        pictureRecorder.writeRun(tr);
+    }
+
+    @Override
+    public void close()
+    {
+        super.close();
+    }
+
+    @Override
+    public boolean isDirectPrinting()
+    {
+        return false;
+    }
+
+    public void reset()
+    {
+        aborted = false;
+    }
+
+    // The picture recorded for the current page
+    private Picture picture;
+
+    // The recorder drawing into the picture
+    private CanvasRecorder pictureRecorder;
+
+}

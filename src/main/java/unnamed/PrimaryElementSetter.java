@@ -1,0 +1,82 @@
+/*
+ * Parent element that captures known children by type id. In namespace 0, ids 211, 610, 290, 924,
+ * 1393 and 1535 are cast and stored in their own fields. Any other child goes to
+ * ElementBase.addChild. Ids 290 and 924 both carry a RecordList, kept apart as the primary and
+ * secondary lists.
+ */
+package unnamed;
+
+public class PrimaryElementSetter extends ElementBase {
+	public ChildElement1535 element1535;
+
+	public ChildElement211 element211;
+
+	public ChildElement610 element610;
+
+	public RecordList primaryList;
+
+	public RecordList secondaryList;
+
+	public WsbListSection listSection;
+
+	public PrimaryElementSetter(int namespace, int tid) {
+		super(namespace, tid);
+	}
+
+	@Override
+	public void addChild(int namespace, int tid, ChildElement3 e) {
+		// A child from any other namespace skips the switch, even when its id matches one of
+		// these.
+		if (namespace == 0) {
+			switch (tid) {
+				case 211:
+					// Each cast assumes the parser supplies the matching class for that id; a
+					// mismatch throws ClassCastException.
+					setElement211((ChildElement211) e);
+					// Returning stops a captured child from also reaching the base class, and a
+					// repeated id overwrites the earlier child.
+					return;
+				case 610:
+					setElement610((ChildElement610) e);
+					return;
+				case 290:
+					setPrimaryList((RecordList) e);
+					return;
+				case 924:
+					setSecondaryList((RecordList) e);
+					return;
+				case 1393:
+					setListSection((WsbListSection) e);
+					return;
+				case 1535:
+					setElement1535((ChildElement1535) e);
+					return;
+			}
+		}
+		super.addChild(namespace, tid, e);
+	}
+
+	public void setPrimaryList(RecordList primaryList) {
+		this.primaryList = primaryList;
+	}
+
+	public void setListSection(WsbListSection listSection) {
+		this.listSection = listSection;
+	}
+
+	public void setElement211(ChildElement211 element211) {
+		this.element211 = element211;
+	}
+
+	public void setElement610(ChildElement610 element610) {
+		this.element610 = element610;
+	}
+
+	public void setElement1535(ChildElement1535 element1535) {
+		this.element1535 = element1535;
+	}
+
+	public void setSecondaryList(RecordList secondaryList) {
+		this.secondaryList = secondaryList;
+	}
+}

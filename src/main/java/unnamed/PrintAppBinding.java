@@ -1,0 +1,27 @@
+/*
+ * Binds an activity to its PrintApp application, registering a PrintHandler2 on construction;
+ * release hands that same listener to notifyJobPrinting.
+ */
+package unnamed;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.syveza.printApp.PrintApp;
+
+class PrintAppBinding
+{
+	final PrintApp app;
+	final PrintHandler2 listener = new PrintHandler2();
+    boolean dirty;
+    public boolean enabled = true;
+    Runnable pendingRunnable;
+    
+	PrintAppBinding(FragmentActivity activity) {
+		// Throws ClassCastException unless the activity's Application is a PrintApp.
+		app = (PrintApp)activity.getApplication();
+		app.addListener(listener);
+	}
+    public void release() {
+		app.notifyJobPrinting(listener);
+	}
+}

@@ -1,0 +1,38 @@
+/*
+ * Element that stores a PresentationPart2 print job and ShapeFormat page settings taken from its
+ * children, passing all other children to ElementBase.
+ */
+package unnamed;
+
+public class PrintElement extends ElementBase
+{
+	public PresentationPart2 printJob;
+	public ShapeFormat pageSettings;
+	public PrintElement(int siteID, int againstID) {
+		super(siteID, againstID);
+	}
+	@Override
+	public void addChild(int siteID, int againstID, ChildElement3 child) {
+		switch (siteID) {
+		case 0: 
+			// Only site 0 with id 493 or 497 is kept here; a child of another type at those ids
+			// throws ClassCastException.
+			switch (againstID) {
+			case 493: 
+				setPrintJob((PresentationPart2)child);
+				return;
+			case 497:
+				setPageSettings((ShapeFormat)child);
+				return;
+			}
+			break;
+		}
+		super.addChild(siteID, againstID, child);
+	}
+	public void setPrintJob(PresentationPart2 value) {
+		printJob = value;
+	}
+	public void setPageSettings(ShapeFormat value) {
+		pageSettings = value;
+	}
+}

@@ -1,0 +1,1948 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+import java.util.Vector;
+
+public class PrintGraphicsBridge extends PrintDeviceBase {
+   private static final double sqrtTwo = Math.sqrt(2.0);
+   static FontCatalog2 catalog;
+   static boolean initialised;
+   private static FontCache sharedFontCache = null;
+   private static HashMap fontSubstitutions = new HashMap();
+   private static HashMap cjkSubstitutions = new HashMap();
+   private PrintSession printJob;
+   private PageWriter pageWriter;
+   private byte[] imageBuffer;
+   private int rowBytesLeft;
+   private int rowBytes;
+   private int pageCount;
+   private boolean pageActive;
+   private int savedColor;
+   private Map savedStates;
+   private PathPoint savedPoint;
+   private ImageOutputState imageState;
+   private final Stack stateStack = new Stack();
+   private final Matrix2D savedMatrixA = new Matrix2D();
+   private final Matrix2D savedMatrixB = new Matrix2D();
+   private FontInstance savedFont = null;
+   private final FontConfig fontConfig;
+   private final FontEntry[] fonts;
+   private final RenderFactory engineFactory;
+   private final JobCallback jobSettings;
+   private GraphicsState graphicsState;
+   private final Stack clipStack;
+
+   public PrintGraphicsBridge(RenderFactory factory, JobCallback jobSettings) {
+      // The registry is keyed by the driver's class, so bridges for the same driver share one
+      // FontConfig and its fonts array.
+      FontCatalog2 registry = getFontRegistry();
+      this.fontConfig = (FontConfig)registry.get(factory.getDriver().getClass());
+      this.catalogIndex = registry.getIndex();
+      this.fonts = this.fontConfig.fonts;
+      FontEntry[] entries = this.fonts;
+      int count = entries.length;
+
+      // Providers are bound to this factory before any font is loaded through them.
+      for (int index = 0; index < count; index++) {
+         FontEntry entry = entries[index];
+         if (entry instanceof FontProvider) {
+            ((FontProvider)entry).bind(factory);
+         }
+      }
+
+      this.engineFactory = factory;
+      this.jobSettings = jobSettings;
+      this.graphicsState = new GraphicsState(factory);
+      this.clipStack = new Stack();
+      this.pathCollector = new PathCollector();
+   }
+
+   // Gives a font without face metrics the metrics of its substitute.
+   private void substituteFont(String fontName, String substituteName) {
+      // Names match case-insensitively and the first match of each wins. Nothing changes if either
+      // name is absent, the font already has face metrics or the substitute has none, so repeat
+      // calls from prepareFonts do nothing after the first success.
+      int fontIndex = -1;
+      int substituteIndex = -1;
+
+      for (int index = 0; index < this.fonts.length; index++) {
+         FontEntry entry = this.fonts[index];
+         if (fontIndex == -1 && entry.name.compareToIgnoreCase(fontName) == 0) {
+            fontIndex = index;
+         }
+
+         if (substituteIndex == -1 && entry.name.compareToIgnoreCase(substituteName) == 0) {
+            substituteIndex = index;
+         }
+
+         if (fontIndex != -1 && substituteIndex != -1) {
+            break;
+         }
+      }
+
+      if (fontIndex != -1 && substituteIndex != -1) {
+         FontEntry font = this.fonts[fontIndex];
+         if (font.faceInfo == null) {
+            FontEntry substitute = this.fonts[substituteIndex];
+            if (substitute.faceInfo != null) {
+               FontFaceInfo faceInfo = new FontFaceInfo(
+                  font.name,
+                  substitute.faceInfo.size,
+                  substitute.faceInfo.ascent,
+                  substitute.faceInfo.descent,
+                  substitute.faceInfo.capHeight,
+                  substitute.faceInfo.fixedSize,
+                  substitute.faceInfo.bounds,
+                  substitute.faceInfo.italic,
+                  substitute.faceInfo.bold,
+                  substitute.faceInfo.pitch
+               );
+               // The slot gets a new FontEntry built from the old one, with cached data and flags
+               // reset so nothing derived from the old metrics is reused. this.fonts is the
+               // FontConfig's own array, so every user of that config sees the replacement.
+               font = new FontEntry(font);
+               font.cachedA = null;
+               font.cachedB = null;
+               font.cachedC = null;
+               font.cachedD = null;
+               font.styleFlags = 0;
+               font.embedded = false;
+               font.substituted = false;
+               font.faceInfo = faceInfo;
+               this.fonts[fontIndex] = font;
+            }
+         }
+      }
+   }
+
+   /**
+    * Returns where the first hatch line goes, relative to origin, so that origin plus the result
+    * is a multiple of spacing and hatching lines up across neighbouring areas. A result within
+    * margin of a full spacing is pulled back by one spacing, so a line that only partly reaches
+    * past the start edge is still drawn. With spacing 4 and margin 1, origin 10 gives 2 (line at
+    * 12) and origin 9 gives -1 (line at 8, since 3 >= 3).
+    */
+   private static double wrapOffset(double origin, int spacing, double margin) {
+      // Java's % keeps the sign of the dividend, so this lies in (-spacing, spacing) and is moved
+      // into [0, spacing) below.
+      double offset = -origin % spacing;
+      if (offset < 0.0) {
+         offset += spacing;
+      }
+
+      return offset >= spacing - margin ? offset - spacing : offset;
+   }
+
+   /**
+    * Returns a horizontal scale factor, not a width: the layout's width divided by the font's own
+    * width. Layout 6.0 against font 5.0 gives 1.2.
+    */
+   private float measureTextWidth(TextStyle style, String text, FontInstance font) throws RenderException {
+      float measured = (float)style.measure(text, false);
+      float summed = this.sumCharWidths(style, text, font);
+      return measured / summed;
+   }
+
+   /**
+    * Gives an index into BorderNames.names, which therefore needs at least 6 entries. Pitch wins
+    * over style: pitch 1 gives 4 and pitch 2 gives 5. Otherwise italic alone gives 0, bold alone
+    * 3, neither 1, and bold italic keeps 2.
+    */
+   private int classifyBorder(FontFaceInfo faceInfo) {
+      int index = 2;
+      if (faceInfo.pitch == 1) {
+         index = 4;
+      } else if (faceInfo.pitch == 2) {
+         index = 5;
+      } else if (faceInfo.italic) {
+         if (!faceInfo.bold) {
+            index = 0;
+         }
+      } else if (faceInfo.bold) {
+         index = 3;
+      } else {
+         index = 1;
+      }
+
+      return index;
+   }
+
+   /**
+    * The difference is truncated to int, so 3.9 counts as 3 and does not trigger per-character
+    * drawing in drawText.
+    */
+   private int measureCharDelta(Anchor anchor, String text, FontInstance font) throws RenderException {
+      float measured = (float)anchor.style.measure(text, false);
+      float summed = this.sumCharWidths(anchor.style, text, font);
+      float delta = Math.abs(summed - measured);
+      return (int)delta;
+   }
+
+   /**
+    * Order matters: move the centre to the origin, flip, rotate, move back, then apply the current
+    * matrix, so that flips and rotation act about (centerX, centerY).
+    */
+   private Matrix2D buildTextMatrix(double angle, boolean flipX, boolean flipY, double centerX, double centerY) {
+      Matrix2D matrix = new Matrix2D(1.0, 0.0, 0.0, 1.0, -centerX, -centerY);
+      if (flipX) {
+         matrix.scale(-1.0, 1.0, true);
+      }
+
+      if (flipY) {
+         matrix.scale(1.0, -1.0, true);
+      }
+
+      matrix.rotate(angle, true);
+      matrix.translate(centerX, centerY, true);
+      matrix.combine(this.graphicsState.matrix);
+      return matrix;
+   }
+
+   /**
+    * Builds a width table for the target charset from the source font's widths. Each target code
+    * is mapped back into the source charset and its width is looked up there. Codes at or past
+    * source.counter reuse the last width: with counter 256, a mapped code 300 takes
+    * leftTable[255]. Mode, levels and counter come from target, and rightTable is dropped.
+    */
+   private ChannelParams remapEncoding(ChannelParams source, CharsetInfo sourceCharset, ChannelParams target, CharsetInfo targetCharset) {
+      ChannelParams result = source.copy();
+      result.mode = target.mode;
+      result.levelA = target.levelA;
+      result.levelB = target.levelB;
+      result.levelC = target.levelC;
+      result.counter = target.counter;
+      result.leftTable = new short[target.leftTable.length];
+      int[] codes = CharMapper.mapCodes(targetCharset, target.leftTable.length);
+
+      for (int index = 0; index < codes.length; index++) {
+         int mapped = CharMapper.mapChar(sourceCharset, (char)codes[index]);
+         short width;
+         if (mapped < source.counter) {
+            width = source.leftTable[mapped];
+         } else {
+            width = source.leftTable[source.counter - 1];
+         }
+
+         result.leftTable[index] = width;
+      }
+
+      result.rightTable = null;
+      return result;
+   }
+
+   // Splits the text into runs of characters that the substitute CJK font does or does not cover.
+   private Vector splitTextRuns(Anchor anchor, GraphicsColor color, boolean outlined, Matrix2D matrix) throws RenderException {
+      // Precondition: the text is non-empty, since charAt(0) below throws
+      // StringIndexOutOfBoundsException on an empty string. A character is covered when the
+      // substitute charset maps it to a non-zero code. Covered, covered, uncovered, covered gives
+      // three runs of lengths 2, 1 and 1.
+      Vector runs = new Vector();
+      TextStyle style = anchor.style;
+      String text = anchor.text;
+      // Only fonts listed in cjkSubstitutions are split. Any other font yields one run in the
+      // current font.
+      String substituteName = (String)cjkSubstitutions.get(style.fontName);
+      if (substituteName != null) {
+         FontEntry substitute = this.findFont(substituteName, FontConstants.DEFAULT);
+         CharsetInfo charset = substitute.getCharset();
+         ChannelParams params = this.remapEncoding(style.params, style.charset, substitute.getParams(), charset);
+         boolean inRun = CharMapper.mapChar(charset, text.charAt(0)) != 0;
+         int runLength = 1;
+         int runStart = 0;
+
+         for (int index = 1; index < text.length(); index++) {
+            boolean covered = CharMapper.mapChar(charset, text.charAt(index)) != 0;
+            if (covered == inRun) {
+               runLength++;
+            } else {
+               TextElement2 element = this.createTextElement(text.substring(runStart, runStart + runLength), color, matrix);
+               // Covered runs get a font built from the substitute's metrics and remapped widths.
+               // Uncovered runs keep the current font that createTextElement set.
+               if (inRun) {
+                  FontInstance font = this.createTextRun(
+                     style.fontName,
+                     params,
+                     charset,
+                     substitute.faceInfo,
+                     style.boldFlag,
+                     style.italicFlag,
+                     this.getFontStyleFlags(style),
+                     style.sizeScale,
+                     style.rotation,
+                     this.getScaledFontSize(style)
+                  );
+                  element.setFont(font);
+               }
+
+               runs.add(element);
+               runStart += runLength;
+               runLength = 1;
+               inRun = !inRun;
+            }
+         }
+
+         // runLength is at least 1 here, so the last run is always emitted.
+         if (runLength > 0) {
+            TextElement2 element = this.createTextElement(text.substring(runStart, runStart + runLength), color, matrix);
+            if (inRun) {
+               FontInstance font = this.createTextRun(
+                  style.fontName,
+                  params,
+                  charset,
+                  substitute.faceInfo,
+                  style.boldFlag,
+                  style.italicFlag,
+                  this.getFontStyleFlags(style),
+                  style.sizeScale,
+                  style.rotation,
+                  this.getScaledFontSize(style)
+               );
+               element.setFont(font);
+            }
+
+            runs.add(element);
+         }
+      } else {
+         TextElement2 element = this.createTextElement(text, color, matrix);
+         runs.add(element);
+      }
+
+      return runs;
+   }
+
+   /**
+    * Regular text uses faceInfo.size. Bold uses ascent and bold italic uses capHeight, and if that
+    * is not positive the size becomes size * 20 * sizeScale + size, so size 400 with sizeScale
+    * 0.05 gives 800. Faces with pitch 1 or 2 always use fixedSize.
+    */
+   private FontInstance createTextRun(String familyName, ChannelParams params, CharsetInfo charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws RenderException {
+      String encodingName = this.borderTypeName(faceInfo);
+      short baseSize = faceInfo.size;
+      int size;
+      if (bold) {
+         size = faceInfo.ascent;
+         if (italic) {
+            size = faceInfo.capHeight;
+         }
+
+         if (size <= 0) {
+            size = (int)((double)baseSize * (20.0 * sizeScale)) + baseSize;
+         }
+      } else {
+         size = baseSize;
+      }
+
+      int styleIndex = this.classifyBorder(faceInfo);
+      if (styleIndex == 4 || styleIndex == 5) {
+         size = faceInfo.fixedSize;
+      }
+
+      BoundingBox bounds = null;
+      if (faceInfo.bounds != null) {
+         // bounds holds [x0, y0, x1, y1], while BoundingBox takes an origin plus extent, so [0,
+         // -200, 1000, 800] becomes (0, -200, 1000, 1000).
+         float width = faceInfo.bounds[2] - faceInfo.bounds[0];
+         float height = faceInfo.bounds[3] - faceInfo.bounds[1];
+         bounds = new BoundingBox(faceInfo.bounds[0], faceInfo.bounds[1], width, height);
+      }
+
+      // Non-CID charsets have their encoding loaded once into the shared FontTable slot for their
+      // encodingId, and later fonts with that id reuse it.
+      if (!charset.kind.equals("CID")) {
+         short encodingId = charset.encodingId;
+         if (FontTable.entries[encodingId].encoding == null) {
+            String encodingKey = "Encoding" + (int)encodingId;
+            FontTable.entries[encodingId].encoding = getSharedFontCache().getEncoding(encodingKey);
+         }
+      }
+
+      FontSubsetRequest subset = new FontSubsetRequest(params, charset, size, this.pageGroup);
+      FontRequest request = this.engineFactory.newFontRequest();
+      request.setFamilyName(familyName);
+      request.setStyle((byte)2);
+      request.setMode((byte)6);
+      request.setFontSubset(subset);
+      request.setEncodingName(encodingName);
+      request.setBounds(bounds);
+      request.setSize(size);
+      request.setTransform(styleFlags, (float)sizeScale, rotation);
+      this.applyFontFlags(request, params);
+      FontInstance font;
+      try {
+         font = this.engineFactory.createFont(request);
+      } catch (EndOfDataException e) {
+         DiagLog.error(e);
+         font = null;
+      }
+
+      if (font != null) {
+         font.setSize(pointSize);
+      }
+
+      return font;
+   }
+
+   private TextElement2 createTextElement(String text, GraphicsColor color, Matrix2D matrix) {
+      PathPoint point = this.graphicsState.getCurrentPoint();
+      TextElement2 element = this.engineFactory.newTextElement();
+      element.setFont(this.graphicsState.getFont());
+      element.setColor(color);
+      element.setTransform(matrix);
+      element.setPosition(point.x, point.y);
+      element.setString(text);
+      return element;
+   }
+
+   private void setElementText(TextElement2 element, String text) {
+      PathPoint point = this.graphicsState.getCurrentPoint();
+      element.setPosition(point.x, point.y);
+      element.setString(text);
+   }
+
+   private void drawTextElement(Anchor anchor, TextElement2 element) throws IOException, RenderException {
+      // The advance comes from the layout's measure, not the font, so positions follow the layout
+      // even when glyph widths differ.
+      double advance = anchor.style.measure(element.getString(), false);
+      this.graphicsState.fillText(element);
+      this.pageWriter.writeElement(element);
+      this.graphicsState.advance(advance, 0.0);
+   }
+
+   private void drawTextElementEx(Anchor anchor, TextElement2 element, boolean outlined) throws RenderException {
+      double advance = anchor.style.measure(element.getString(), false);
+      GlyphRun glyphs = new GlyphRun(element);
+      this.graphicsState.addGlyphs(glyphs);
+      this.graphicsState.paintGlyphs(glyphs, outlined);
+      this.graphicsState.advance(advance, 0.0);
+   }
+
+   /**
+    * familyClass starts at 5 and is kept for flagA 4 and 5, and flagA 5 also sets transform flags
+    * 2. The first offset is 0 when shortB is 0, 1 when shortB equals shortA, and 2 otherwise.
+    */
+   private void applyFontFlags(FontRequest request, ChannelParams params) {
+      byte familyClass = 5;
+      byte defaultPitch = 0;
+      request.setTransformFlags((byte)0);
+      switch (params.flagA) {
+         case 2:
+            switch (params.flagB) {
+               case 2:
+               case 3:
+               case 4:
+               case 5:
+               case 6:
+               case 7:
+               case 8:
+               case 9:
+               case 10:
+               case 14:
+               case 15:
+                  familyClass = 1;
+                  break;
+               case 11:
+               case 12:
+               case 13:
+                  familyClass = 2;
+                  break;
+               default:
+                  familyClass = 0;
+                  break;
+            }
+            break;
+         case 3:
+            familyClass = 4;
+            break;
+         case 4:
+            break;
+         case 5:
+            request.setTransformFlags((byte)2);
+            break;
+         default:
+            familyClass = 0;
+            break;
+      }
+
+      request.setOffsets(params.shortB != 0 ? (params.shortB == params.shortA ? (byte)1 : (byte)2) : defaultPitch, familyClass);
+   }
+
+   /**
+    * Widths come in units of totalWidth and are scaled to the style's size. With size 240 and
+    * totalWidth 2048, a width of 1024 adds 120.
+    */
+   private float sumCharWidths(TextStyle style, String text, FontInstance font) {
+      float total = 0.0F;
+      short unitsPerEm = style.params.totalWidth;
+      // Cast to float first so the division keeps its fraction.
+      float factor = (float)style.getFontSize() / unitsPerEm;
+
+      for (int index = 0; index < text.length(); index++) {
+         char character = text.charAt(index);
+         float width = font.charWidth(character, unitsPerEm);
+         total += width * factor;
+      }
+
+      return total;
+   }
+
+   private String borderTypeName(FontFaceInfo faceInfo) {
+      int index = this.classifyBorder(faceInfo);
+      return BorderNames.names[index];
+   }
+
+   /**
+    * Fills width by height from the origin in the given colour and alpha inside save/restore, so
+    * the colour change does not reach the caller.
+    */
+   private void drawBounded(int alpha, int color, int width, int height) {
+      if (!this.isOutputSuppressed()) {
+         this.save();
+         this.graphicsState.fillRect(0.0, 0.0, width, height);
+         this.setFillColor(color);
+         this.fillWithAlpha(alpha);
+         this.restore();
+      }
+   }
+
+   // Throws the cause wrapped in a RenderException without declaring it.
+   static void wrapAndThrow(Throwable cause) {
+      // The catch takes the RenderException just built and rethrows it through sneakyThrow, so
+      // callers need not declare it. This method never returns normally.
+      try {
+         RenderException wrapped = new RenderException();
+         wrapped.initCause(cause);
+         throw wrapped;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static final void init() {
+      // init() checks initialised but does not set it, and it starts the loader thread without
+      // waiting for it.
+      if (!initialised) {
+         (new Thread(new DriverInitialiser(), "DriverDataStoreInitialiser")).start();
+      }
+   }
+
+   private FontInstance loadFallbackFont(TextStyle style) throws EndOfDataException {
+      ChannelParams params = style.params;
+      FontRequest request = this.engineFactory.newFontRequest();
+      request.setMode((byte)0);
+      request.setFamilyName(style.fontName);
+      this.applyFontFlags(request, params);
+      request.setSize(params.nominalSize);
+      request.setPointSize(this.getScaledFontSize(style));
+      request.setStyle((byte)2);
+      request.setTransform(this.getFontStyleFlags(style), (float)style.sizeScale, style.rotation);
+      return this.engineFactory.createFont(request);
+   }
+
+   public static final FontCache getSharedFontCache() throws RenderException {
+      if (sharedFontCache == null) {
+         sharedFontCache = new FontCache(null, FontResources.getDefault());
+      }
+
+      return sharedFontCache;
+   }
+
+   private static final FontCatalog2 getFontRegistry() {
+      synchronized (PrintGraphicsBridge.class) {
+         if (catalog == null) {
+            init();
+         }
+      }
+
+      return catalog;
+   }
+
+   private void applySubstitutions() {
+      for (String fontName : (Set<String>)fontSubstitutions.keySet()) {
+         this.substituteFont(fontName, (String)fontSubstitutions.get(fontName));
+      }
+   }
+
+   /**
+    * True in preview mode or on a page the destination skipped. The drawing methods that check
+    * this then do nothing.
+    */
+   private boolean isOutputSuppressed() {
+      return this.previewMode || !this.pageActive;
+   }
+
+   /**
+    * Divides by 20, so 240 becomes 12.0. Condensed styles are reduced to 79.5% of that, here 9.54.
+    */
+   private float getScaledFontSize(TextStyle style) {
+      float size = style.getFontSize() / 20.0F;
+      return style.condensed ? (float)(size * 0.795) : size;
+   }
+
+   private FontInstance resolveFont(TextStyle style) throws RenderException {
+      // A font built from the style's face metrics comes first. Without metrics, or if building
+      // fails, the engine's own lookup by name is used, and null comes back when both fail.
+      FontInstance font = null;
+      if (style.faceInfo != null) {
+         font = this.createTextRun(
+            style.fontName,
+            style.params,
+            style.charset,
+            style.faceInfo,
+            style.boldFlag,
+            style.italicFlag,
+            this.getFontStyleFlags(style),
+            style.sizeScale,
+            style.rotation,
+            this.getScaledFontSize(style)
+         );
+         if (font != null) {
+            return font;
+         }
+      }
+
+      try {
+         font = this.loadFallbackFont(style);
+      } catch (EndOfDataException e) {
+         DiagLog.error(e);
+      }
+
+      return font;
+   }
+
+   @Override
+   public void restore() {
+      this.graphicsState = (GraphicsState)this.stateStack.pop();
+   }
+
+   @Override
+   public FontEntry findFontFor(TextStyle style, int styleIndex) {
+      FontEntry entry;
+      try {
+         // Takes the family the engine picks for the style and maps it back to a catalog entry. An
+         // engine failure gives null.
+         FontInstance font = this.loadFallbackFont(style);
+         String familyName = font.getFamilyName();
+         entry = this.findFont(familyName, styleIndex);
+      } catch (EndOfDataException e) {
+         DiagLog.error(e);
+         entry = null;
+      }
+
+      return entry;
+   }
+
+   @Override
+   public void fillRect(double x, double y, double width, double height) {
+      if (!this.isOutputSuppressed()) {
+         this.save();
+         this.graphicsState.fillRect(x, y, width, height);
+         this.fillWithAlpha(65536);
+         this.restore();
+      }
+   }
+
+   @Override
+   public void transform(double a, double b, double c, double d, double e, double f) {
+      Matrix2D matrix = new Matrix2D(a, b, c, d, e, f);
+      matrix.combine(this.graphicsState.matrix);
+      this.graphicsState.matrix.concat(matrix);
+   }
+
+   @Override
+   public void drawRect(
+      double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor
+   ) {
+      this.save();
+      if (fillColor != -1) {
+         // -1 means none. Other colours keep only their low 24 bits, so 0xFF112233 becomes
+         // 0x112233.
+         this.setFillColor(fillColor & 16777215);
+         this.fillRect(x, y, width, height);
+      }
+
+      if (lineColor != -1) {
+         this.setLineWidth(lineWidth);
+         this.setFillColor(lineColor & 16777215);
+         this.clearDash();
+         this.strokeRect(x, y, width, height);
+      }
+
+      this.restore();
+   }
+
+   @Override
+   public void drawHatch(
+      double x, double y, double width, double height, int spacing, boolean diagonal, boolean horizontal, boolean vertical
+   ) {
+      // Line coordinates below are relative to (x, y), while wrapOffset still gets the absolute x
+      // and y so the grid is page-wide.
+      this.graphicsState.matrix.translate(x, y, false);
+      if (!diagonal) {
+         // Half the line width plus a half unit, so a line whose centre lies just outside the area
+         // but whose stroke reaches into it is still drawn. Line width 3 gives 2.
+         double margin = (this.graphicsState.lineWidth + 1.0) / 2.0;
+         if (horizontal) {
+            double limit = height + margin;
+
+            for (double position = wrapOffset(y, spacing, margin); position < limit; position += spacing) {
+               this.moveTo(0, ScaleUtil.toInt(position), false);
+               this.lineTo(ScaleUtil.toInt(width), ScaleUtil.toInt(position));
+            }
+         }
+
+         if (vertical) {
+            double limit = width + margin;
+
+            for (double position = wrapOffset(x, spacing, margin); position < limit; position += spacing) {
+               this.moveTo(ScaleUtil.toInt(position), 0, false);
+               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(height));
+            }
+         }
+      } else {
+         // Lines at 45 degrees that are spacing apart cross each axis every spacing times root
+         // two, so spacing 10 gives 14. The margin is half the line width measured the same way
+         // and rounded up: line width 3 gives ceil(2.12) = 3.
+         int diagonalSpacing = (int)Math.round(spacing * sqrtTwo);
+         double lineWidth = this.graphicsState.lineWidth;
+         int margin = (int)Math.ceil(sqrtTwo * lineWidth / 2.0);
+         double limit = width + height + margin + lineWidth;
+         double start = -lineWidth;
+         if (horizontal) {
+            // Here the grid is keyed on x + y. Each line runs from (-lineWidth, position) to
+            // (position, -lineWidth), so its ends reach past the area's edges by a line width.
+            for (double position = wrapOffset(x + y, diagonalSpacing, margin) + lineWidth; position < limit; position += diagonalSpacing) {
+               this.moveTo(ScaleUtil.toInt(start), ScaleUtil.toInt(position), false);
+               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(start));
+            }
+         }
+
+         if (vertical) {
+            double bottom = height + lineWidth;
+
+            // The other diagonal is keyed on x - y - height because its lines are placed from the
+            // bottom edge, at height - position.
+            for (double position = wrapOffset(x - y - height, diagonalSpacing, margin) + lineWidth; position < limit; position += diagonalSpacing) {
+               this.moveTo(ScaleUtil.toInt(start), ScaleUtil.toInt(height - position), false);
+               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(bottom));
+            }
+         }
+      }
+
+      this.draw();
+   }
+
+   @Override
+   public void drawBorderedBox(
+      double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern
+   ) throws RenderException {
+      PagePoint origin = new PagePoint(x, y);
+      // Tested before masking so -1 still means none; masked, it would turn into 0xFFFFFF.
+      if (lineColor != -1) {
+         lineColor &= 16777215;
+      }
+
+      if (fillColor != -1) {
+         fillColor &= 16777215;
+      }
+
+      if (lineColor != -1 || fillColor != -1) {
+         double boxX = origin.x;
+         double boxY = origin.y;
+         double boxWidth = width;
+         double boxHeight = height;
+         // A border counts only if present, with type > 0 and style != -1. The fill box is inset
+         // by half of borders[1] and borders[3] across and by all of borders[0] at the top. Widths
+         // 2, 4 and 3 on a 100 by 50 box give x + 1, width 97, y + 3 and height 47.
+         if (borders != null) {
+            if (borders[1] != null && borders[1].type > 0 && borders[1].style != -1) {
+               boxX += borders[1].width / 2.0;
+               boxWidth = width - borders[1].width / 2.0;
+            }
+
+            if (borders[3] != null && borders[3].type > 0 && borders[3].style != -1) {
+               boxWidth -= borders[3].width / 2.0;
+            }
+
+            if (borders[0] != null && borders[0].type > 0 && borders[0].style != -1) {
+               boxY += borders[0].width;
+               boxHeight = height - borders[0].width;
+            }
+         }
+
+         BorderDrawer.drawBorderBox(this, boxX, boxY, boxWidth, boxHeight, fillColor, lineColor, fillPattern);
+      }
+
+      if (borders != null) {
+         this.save();
+         if (borders[0] != null && borders[0].type > 0 && borders[0].style != -1) {
+            borders[0].drawTop(x, y, height, width, borders[1], borders[3], this);
+         }
+
+         if (borders[1] != null && borders[1].type > 0 && borders[1].style != -1) {
+            borders[1].drawRight(x, y, height, width, borders[0], borders[2], this);
+         }
+
+         if (borders[2] != null && borders[2].type > 0 && borders[2].style != -1) {
+            borders[2].drawBottom(x, y, height, width, borders[1], borders[3], this);
+         }
+
+         if (borders[3] != null && borders[3].type > 0 && borders[3].style != -1) {
+            borders[3].drawLeft(x, y, height, width, borders[0], borders[2], this);
+         }
+
+         // Entries 4 and 5 are optional and only flushed, but indices 0 to 3 must exist.
+         if (borders.length > 4 && borders[4] != null && borders[4].type > 0 && borders[4].style != -1) {
+            borders[4].flush();
+         }
+
+         if (borders.length > 5 && borders[5] != null && borders[5].type > 0 && borders[5].style != -1) {
+            borders[5].flush();
+         }
+
+         this.restore();
+      }
+   }
+
+   @Override
+   public void drawWavyLine(int startX, int endX, int y, double thickness, double amplitude) {
+      if (!this.isOutputSuppressed()) {
+         // 12 units are left out of the wave count, then come whole 24-unit waves and one partial
+         // wave. A span of 66 gives 54 / 24 = 2 waves and remainder 0.25, so the last segment is 6
+         // across.
+         int waves = (endX - startX - 12) / 24;
+         float remainder = (endX - startX - 12 - waves * 24) / 24.0F;
+         this.graphicsState.newPath();
+         this.moveTo(startX, y, false);
+         // The first step goes half an amplitude up, so the zigzag is centred on y.
+         this.graphicsState.offset(15.0, -((int)(amplitude / 2.0)));
+         int step = (int)amplitude;
+
+         for (int index = 0; index < waves; index++) {
+            this.graphicsState.offset(24.0, step);
+            step = -step;
+         }
+
+         // Keeps the alternation going: after an even number of full waves the next step is
+         // +amplitude, and the last step is remainder times that.
+         double lastStep = waves % 2 == 0 ? -amplitude : amplitude;
+         this.graphicsState.offset((int)(24.0F * remainder), -((int)(remainder * lastStep)));
+         this.graphicsState.paint(this.pageWriter);
+      }
+   }
+
+   @Override
+   public void arc(int x, int y, int radius, int startAngle, int endAngle) {
+      this.graphicsState.arc(x, y, radius, startAngle, endAngle);
+   }
+
+   @Override
+   public void arcTo(int x1, int y1, int x2, int y2, int x3, int y3) {
+      this.graphicsState.arcTo(x1, y1, x2, y2, x3, y3);
+   }
+
+   @Override
+   public void arcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+      // The ellipse is drawn as a circle of half the rect's width, squashed by ratio with y
+      // flipped. A 200 by 100 rect at the origin gives ratio 0.5, centre (100, 50) and scaledY
+      // -100, which scale(1, -0.5) maps back to 50. Angles are taken on the unsquashed, y-up
+      // coordinates.
+      double ratio = (double)(bottom - top) / (double)(right - left);
+      int centerX = (left + right) / 2;
+      int centerY = (top + bottom) / 2;
+      int radius = (right - left) / 2;
+      int scaledY = (int)((double)(-centerY) / ratio);
+      int startAngle = (int)Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
+      int endAngle = (int)Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
+      // A zero-width rect makes ratio infinite or NaN under double division, so nothing is drawn
+      // then.
+      if (left != right) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         this.arc(centerX, scaledY, radius, startAngle, endAngle);
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void beginImage(int x, int y, ImageDescriptor image, ShapeInfo shape, boolean reserved, boolean withAlpha) {
+      FillStyle fillStyle = null;
+      // Each image gets a fresh state. enabled is set only for scaled images whose fill style has
+      // sizeMode 1 or 2, and in endImage it decides whether paintScaledImage is used.
+      this.imageState = new ImageOutputState();
+      boolean fillEnabled;
+      int fillColor;
+      int fillAlpha;
+      if (shape != null && shape.fillStyle != null) {
+         fillStyle = shape.fillStyle;
+         fillEnabled = fillStyle.isFillEnabled();
+         fillAlpha = fillStyle.fillAlpha;
+         fillColor = fillStyle.fillColor;
+         if (image.scaled && (fillStyle.sizeMode == 1 || fillStyle.sizeMode == 2)) {
+            this.imageState.enabled = true;
+            this.imageState.srcWidth = image.srcWidth;
+            this.imageState.srcHeight = image.srcHeight;
+         }
+      } else {
+         fillEnabled = false;
+         fillColor = 0;
+         fillAlpha = 65536;
+      }
+
+      // Paired with the restore() at the end of endImage. Every beginImage must be followed by
+      // endImage, or the state stack keeps an extra entry.
+      this.save();
+      if (image.scaled) {
+         if (!this.imageState.enabled) {
+            double widthRatio = (double)image.srcWidth / image.displayWidth;
+            double heightRatio = (double)image.srcHeight / image.displayHeight;
+            switch (fillStyle.scaleMode) {
+               case 8:
+                  // Scale mode 8 corrects the aspect when the source-to-display ratios differ by
+                  // more than 0.01. A 200 by 300 source shown as 100 by 100 gives widthRatio 2 and
+                  // heightRatio 3, so y is scaled by 1.5.
+                  if (heightRatio - widthRatio > 0.01) {
+                     this.translate(0, -1);
+                     this.scale(1.0, heightRatio / widthRatio);
+                     break;
+                  }
+
+                  if (widthRatio - heightRatio > 0.01) {
+                     this.scale(widthRatio / heightRatio, 1.0);
+                  }
+                  break;
+               default:
+                  break;
+            }
+         }
+      } else if (image.rotation == 0) {
+         // Flips act about the display centre, using integer halves, so a 101 by 60 image flips
+         // about (50, 30).
+         this.graphicsState.matrix.concat(this.buildTextMatrix(image.rotation, image.flipX(), image.flipY(), image.displayWidth / 2, image.displayHeight / 2));
+         this.graphicsState.matrix.translate(image.originX, image.originY, true);
+         this.clipRect((double)(x - image.originX), (double)(y - image.originY), (double)image.displayWidth, (double)image.displayHeight);
+         // The background is filled before scaleX and scaleY are applied, so it covers
+         // displayWidth by displayHeight in display units.
+         if (fillEnabled && !image.scaled) {
+            this.drawBounded(fillAlpha, fillColor, image.displayWidth, image.displayHeight);
+         }
+
+         this.graphicsState.matrix.scale(image.scaleX, image.scaleY, false);
+      } else {
+         this.newPath();
+         this.moveTo(image.pointA.getX(), image.pointA.getY(), false);
+         this.lineTo(image.pointB.getX(), image.pointB.getY());
+         this.lineTo(image.pointC.getX(), image.pointC.getY());
+         this.lineTo(image.pointD.getX(), image.pointD.getY());
+         this.closePath();
+         this.stroke();
+         this.translate(ScaleUtil.toInt(image.rotationOrigin.x), ScaleUtil.toInt(image.rotationOrigin.y));
+         this.rotate((double)image.rotation);
+         if (fillEnabled && !image.scaled) {
+            this.drawBounded(fillAlpha, fillColor, image.displayWidth, image.displayHeight);
+         }
+
+         this.scale(image.flipX() ? (double)-image.scaleX : image.scaleX, image.flipY() ? (double)-image.scaleY : image.scaleY);
+      }
+
+      if (!this.isOutputSuppressed()) {
+         // -1 means no temporary file was available. A file that exists but cannot be opened is
+         // deleted at once and the index reset, so only an open output leaves a file to clean up.
+         this.imageState.index = FileFacade.createTempIndex();
+         if (this.imageState.index != -1) {
+            this.imageState.output = FileFacade.openOutput(this.imageState.index);
+            if (this.imageState.output == null) {
+               FileFacade.delete(this.imageState.index);
+               this.imageState.index = -1;
+            }
+         }
+
+         // Cleared first so padding set up for an earlier image is never applied to this one's
+         // stream.
+         this.imageBuffer = null;
+         if ((image.forceRaster || withAlpha) && this.imageState.output != null) {
+            // 32 bits per pixel with alpha, 24 without. The header is written first so the rows
+            // from writeImageData follow it.
+            int bitsPerPixel = withAlpha ? 32 : 24;
+            ImageEncoder encoder;
+
+            try {
+               encoder = new ImageEncoder(image.srcWidth, image.srcHeight, bitsPerPixel, false, true);
+            } catch (UnsupportedEncodingException e) {
+               wrapAndThrow(e);
+               // Never reached, because wrapAndThrow always throws. The assignment only satisfies
+               // Java's definite-assignment rule for encoder.
+               encoder = null;
+            }
+
+            ByteBuffer header = encoder.getBuffer();
+
+            try {
+               this.imageState.output.write(header.array());
+            } catch (IOException e) {
+               wrapAndThrow(e);
+            }
+
+            // Rows need padding bytes appended as the pixel data is written.
+            int paddingLength = encoder.getLength();
+            if (paddingLength > 0) {
+               this.imageBuffer = new byte[paddingLength];
+               // A row is srcWidth*3 bytes, so a 10-pixel row is 30 bytes. It is followed by the
+               // paddingLength bytes of imageBuffer, a fresh array whose bytes are zero.
+               this.rowBytes = image.srcWidth * 3;
+               this.rowBytesLeft = this.rowBytes;
+            }
+         }
+      }
+   }
+
+   @Override
+   public void moveTo(int x, int y, boolean relative) {
+      this.graphicsState.moveTo(x, y);
+      // Unlike pathMoveTo and moveToArcStart, this also updates lastX and lastY.
+      this.lastX = x;
+      this.lastY = y;
+   }
+
+   @Override
+   public void linkDestination(LinkTarget target, String name) {
+   }
+
+   @Override
+   public void resetSpacing(GlyphSpacing spacing) {
+      spacing.spacing = spacing.baseSpacing;
+   }
+
+   @Override
+   public void fillRadialGradient(PagePoint center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
+      if (!this.isOutputSuppressed()) {
+         this.save();
+         GraphicsColor gradient = this.engineFactory.createRadialColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)center.x, (float)center.y, (float)outerRadius, extend);
+         this.graphicsState.paintWith(this.pageWriter, gradient);
+         this.restore();
+      }
+   }
+
+   @Override
+   public void strokeLine(PagePoint start, PagePoint end) {
+      this.graphicsState.moveTo(ScaleUtil.toInt(start.x), ScaleUtil.toInt(start.y));
+      this.graphicsState.lineTo(ScaleUtil.toInt(end.x), ScaleUtil.toInt(end.y));
+      this.draw();
+   }
+
+   @Override
+   public void fillLinearGradient(PagePoint start, PagePoint end, int startColor, int endColor, boolean extend) {
+      if (!this.isOutputSuppressed()) {
+         this.save();
+         GraphicsColor gradient = this.engineFactory.createLinearColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)start.x, (float)start.y, (float)end.x, (float)end.y, extend);
+         this.graphicsState.paintWith(this.pageWriter, gradient);
+         this.restore();
+      }
+   }
+
+   @Override
+   public void drawLine(PagePoint start, PagePoint end, boolean isolated) {
+      if (isolated) {
+         this.save();
+      }
+
+      this.moveTo(ScaleUtil.toInt(start.x), ScaleUtil.toInt(start.y), false);
+      this.lineTo(ScaleUtil.toInt(end.x), ScaleUtil.toInt(end.y));
+      this.draw();
+      if (isolated) {
+         this.restore();
+      }
+   }
+
+   @Override
+   public void prepareText(Anchor anchor) {
+   }
+
+   @Override
+   public void drawText(Anchor anchor, int flags, boolean restorePoint, double angle) throws RenderException {
+      if (!this.isOutputSuppressed()) {
+         boolean outlined;
+         // Outlines are drawn only on the restorePoint pass. restorePoint is then cleared, so the
+         // shadow steps below and at the end are skipped for outlined text.
+         if (anchor.style.outlined && restorePoint) {
+            restorePoint = false;
+            outlined = true;
+         } else {
+            outlined = false;
+         }
+
+         // Shadowed text comes in two calls. The first, with restorePoint false, records the start
+         // point. The second returns to it, suspends the font and sets clipActive so this block is
+         // not entered again until the end of the call clears it.
+         if (anchor.style.shadowed && !anchor.style.clipActive) {
+            if (restorePoint) {
+               this.popPoint();
+               this.suspendFont();
+               anchor.style.clipActive = true;
+               this.updateFontSize(anchor.style);
+            } else {
+               this.pushPoint();
+            }
+         }
+
+         try {
+            GraphicsColor color = this.engineFactory.createColorFromIndex(this.graphicsState.fontColor);
+            PathPoint point = this.graphicsState.getCurrentPoint();
+            Matrix2D matrix = this.buildTextMatrix(angle, false, false, point.x, point.y);
+            Vector runs = this.splitTextRuns(anchor, color, outlined, matrix);
+
+            for (TextElement2 element : (Vector<TextElement2>)runs) {
+               String text = element.getString();
+               int delta = this.measureCharDelta(anchor, text, element.getFont());
+               boolean drawn = false;
+               // Large width differences are corrected by scaling each character on its own.
+               if (delta > 3) {
+                  for (int index = 0; index != text.length(); index++) {
+                     String character = text.substring(index, index + 1);
+                     float widthScale = this.measureTextWidth(anchor.style, character, element.getFont());
+                     PathPoint position = this.graphicsState.getCurrentPoint();
+                     // Each character gets its own x scale at the current point, combined with the
+                     // text matrix. A character laid out 10% wider than its glyph is stretched by
+                     // 1.1. The draw call then advances by the layout width, so the next character
+                     // starts where the layout expects.
+                     Matrix2D charMatrix = new Matrix2D((double)widthScale, 0.0, 0.0, 1.0, position.x, position.y);
+                     charMatrix.combine(matrix);
+                     element.setTransform(charMatrix);
+                     element.setOffset(0, 0);
+                     element.setString(character);
+                     if (anchor.style.outlined) {
+                        this.drawTextElementEx(anchor, element, outlined);
+                     } else {
+                        this.drawTextElement(anchor, element);
+                     }
+                  }
+
+                  drawn = true;
+               }
+
+               // Without a large delta, non-zero extra spacing still forces one character per draw
+               // so that every advance uses the layout's measure.
+               if (!drawn && text.length() > 1 && anchor.style.spacing != 0) {
+                  for (int index = 0; index != text.length(); index++) {
+                     this.setElementText(element, text.substring(index, index + 1));
+                     if (anchor.style.outlined) {
+                        this.drawTextElementEx(anchor, element, outlined);
+                     } else {
+                        this.drawTextElement(anchor, element);
+                     }
+                  }
+
+                  drawn = true;
+               }
+
+               if (!drawn) {
+                  if (anchor.style.outlined) {
+                     this.drawTextElementEx(anchor, element, outlined);
+                  } else {
+                     this.drawTextElement(anchor, element);
+                  }
+               }
+            }
+
+            runs.clear();
+         } catch (IOException e) {
+            wrapAndThrow(e);
+         } catch (PrintFailureException e) {
+            DiagLog.error(e);
+         }
+
+         if (anchor.style.shadowed && restorePoint) {
+            this.resumeFont();
+            anchor.style.clipActive = false;
+         }
+      }
+   }
+
+   @Override
+   public void endPage(PreviewState previewState) {
+      // Preview-only pages and pages the destination skipped have no writer to end. pageWriter is
+      // cleared either way.
+      if ((!this.previewMode || !previewState.previewOnly) && this.pageActive) {
+         this.suspendFont();
+
+         try {
+            this.pageWriter.end();
+         } catch (IOException e) {
+            wrapAndThrow(e);
+         }
+      }
+
+      this.pageWriter = null;
+   }
+
+   @Override
+   public void beginPage(PreviewState previewState, double height, double width) {
+      short configuredPaperId = this.jobSettings.getPaperId();
+      int paperId;
+      // 0 and -1 mean no paper in the job settings. The paper is then looked up by shorter and
+      // longer side, so orientation does not affect the match.
+      if (configuredPaperId != 0 && configuredPaperId != -1) {
+         DiagLog.info(String.format("Paper ID %d in job settings", Integer.valueOf(configuredPaperId)));
+         paperId = configuredPaperId;
+      } else {
+         paperId = Measure.findPaperId(Math.min(width, height), Math.max(width, height), 4);
+         DiagLog.info(String.format("Paper ID %d selected for %g x %g", Integer.valueOf(paperId), Double.valueOf(width), Double.valueOf(height)));
+      }
+
+      FloatSize resolution = new FloatSize(1440.0F, 1440.0F);
+      // Reset per page, so transforms never carry over from one page to the next.
+      this.graphicsState.matrix.reset();
+      if (!this.previewMode || !previewState.previewOnly) {
+         // Fonts are suspended at each endPage and brought back here from the second page on.
+         // startJob resets pageCount to 0.
+         if (this.pageCount >= 1) {
+            this.resumeFont();
+         }
+
+         // Counted before the destination check, so the page numbers passed to acceptsPage start
+         // at 1.
+         this.pageCount++;
+         PrintDestination destination = (PrintDestination)this.printJob.getPageDestinations().getDestination();
+         if (destination != null) {
+            this.pageActive = destination.acceptsPage(this.pageCount);
+         } else {
+            this.pageActive = true;
+         }
+
+         if (this.pageActive) {
+            FloatSize pageSize = new FloatSize((float)width, (float)height);
+            FloatSize margins = new FloatSize(0.0F, 0.0F);
+            this.pageWriter = this.printJob
+               .createPage(
+                  (short)paperId, width < height, resolution, pageSize, pageSize, margins, 0
+               );
+            // Centres the content on the writer's page: a 620-wide page holding 600 of content
+            // gets 10 on each side.
+            double offsetX = (this.pageWriter.getWidth() - width) / 2.0;
+            double offsetY = (this.pageWriter.getHeight() - height) / 2.0;
+            this.graphicsState.matrix.translate(offsetX, offsetY, false);
+
+            try {
+               this.pageWriter.start();
+            } catch (IOException e) {
+               wrapAndThrow(e);
+            }
+         }
+      }
+
+      this.pageWidth = ScaleUtil.toInt(height);
+      this.pageHeight = ScaleUtil.toInt(width);
+      this.lastX = previewState.device.lastX;
+      this.lastY = previewState.device.lastY;
+   }
+
+   @Override
+   public void writeImageData(byte[] data, int length, boolean last) {
+      int offset = 0;
+      // With no temporary output, because the page is suppressed or no file could be opened, the
+      // data is dropped.
+      if (this.imageState.output != null) {
+         try {
+            // Rows may be split across calls, and rowBytesLeft carries what is still owed of the
+            // current row. With rowBytes 30 and 30 left, a 70-byte call writes 30 plus padding, 30
+            // plus padding, then 10, leaving 20. A following 25-byte call finishes that row with
+            // 20 plus padding and leaves 25.
+            if (this.imageBuffer != null) {
+               // Appends the row padding after each complete row.
+               while (length >= this.rowBytesLeft) {
+                  this.imageState.output.write(data, offset, this.rowBytesLeft);
+                  this.imageState.output.write(this.imageBuffer);
+                  offset += this.rowBytesLeft;
+                  length -= this.rowBytesLeft;
+                  this.rowBytesLeft = this.rowBytes;
+               }
+
+               if (length > 0) {
+                  this.imageState.output.write(data, offset, length);
+                  this.rowBytesLeft -= length;
+               }
+            } else {
+               this.imageState.output.write(data, 0, length);
+            }
+         } catch (IOException e) {
+            wrapAndThrow(e);
+         }
+      }
+   }
+
+   @Override
+   public void setDash(int[] pattern, int phase) {
+      if (!this.isOutputSuppressed()) {
+         this.graphicsState.setDash(pattern, phase);
+      }
+   }
+
+   @Override
+   public short getCharWidth(TextStyle style, char character) throws RenderException {
+      return this.resolveFont(style).charWidth(character, style.params.totalWidth);
+   }
+
+   public void finish() throws IOException {
+      // The job is ended before the fonts are released, and every entry of the shared fonts array
+      // is released.
+      if (this.printJob != null) {
+         this.printJob.end();
+      }
+
+      FontEntry[] entries = this.fonts;
+      int count = entries.length;
+
+      for (int index = 0; index < count; index++) {
+         FontEntry entry = entries[index];
+         entry.release();
+      }
+   }
+
+   @Override
+   public void strokeRect(double x, double y, double width, double height) {
+      if (!this.isOutputSuppressed()) {
+         this.save();
+         this.graphicsState.fillRect(x, y, width, height);
+         this.draw();
+         this.restore();
+      }
+   }
+
+   @Override
+   public void setFillTint(int color, double fontScale) {
+      this.graphicsState.fontColor = ColorConverter.convert(color);
+      this.graphicsState.fontScale = fontScale;
+   }
+
+   @Override
+   public void arcNegative(int x, int y, int radius, int startAngle, int endAngle) {
+      this.graphicsState.arcReverse(x, y, radius, startAngle, endAngle);
+   }
+
+   @Override
+   public void curveTo(int x1, int y1, int x2, int y2, int x3, int y3) {
+      this.graphicsState.curveTo(x1, y1, x2, y2, x3, y3);
+   }
+
+   @Override
+   public void moveAndArcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+      double ratio = (double)(bottom - top) / (double)(right - left);
+      int centerX = (left + right) / 2;
+      int centerY = (top + bottom) / 2;
+      int radius = (right - left) / 2;
+      int scaledY = (int)((double)(-centerY) / ratio);
+      int startAngle = (int)Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
+      int endAngle = (int)Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
+      // The path first moves to the arc's start on the unsquashed circle, so the arc does not join
+      // from the previous point.
+      int arcStartX = (int)((double)radius * Math.cos(Math.toRadians((double)startAngle))) + centerX;
+      int arcStartY = (int)((double)radius * Math.sin(Math.toRadians((double)startAngle))) + scaledY;
+      if (left != right) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         this.moveToArcStart(arcStartX, arcStartY);
+         this.arc(centerX, scaledY, radius, startAngle, endAngle);
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void afterPage(PreviewState previewState) {
+   }
+
+   @Override
+   public void selectFont(TextStyle style) throws RenderException {
+      FontEntry entry = style.getFontEntry();
+      FontInstance font;
+      // A provider may supply its own font; with no provider, or when it returns null, the regular
+      // lookup runs.
+      if (entry != null && entry instanceof FontProvider) {
+         font = ((FontProvider)entry).loadFont(style);
+      } else {
+         font = null;
+      }
+
+      if (font == null) {
+         font = this.resolveFont(style);
+      }
+
+      font.setSize(this.getScaledFontSize(style));
+      this.graphicsState.setFont(font);
+   }
+
+   @Override
+   public String describeFont(TextStyle style) {
+      return null;
+   }
+
+   @Override
+   public void clipRect(double x, double y, double width, double height) {
+      this.graphicsState.fillRect(x, y, width, height);
+      this.stroke();
+      this.graphicsState.newPath();
+   }
+
+   @Override
+   public void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws RenderException {
+      this.graphicsState.arcCcw(x, y, radius, startAngle, endAngle);
+   }
+
+   @Override
+   public void angleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
+      double ratio = (double)radiusY / (double)radiusX;
+      int scaledY = (int)((double)(-y) / ratio);
+      // Angles are divided by 65536 with integer division, which drops any fraction: 90 * 65536
+      // and 90 * 65536 + 32768 both give 90. The angles are then negated.
+      double startRadians = Math.toRadians((double)(-(startAngle / 65536)));
+      double endRadians = Math.toRadians((double)(-(sweepAngle / 65536))) + startRadians;
+      double startCos = Math.cos(startRadians);
+      double startSin = Math.sin(startRadians) / ratio;
+      double endCos = Math.cos(endRadians);
+      double endSin = Math.sin(endRadians) / ratio;
+      // Converts to the circle's angle by dividing the sine by ratio before atan2, then rounds to
+      // two places and truncates to whole degrees.
+      double startDegrees = Math.toDegrees(Math.atan2(-startSin, startCos));
+      double endDegrees = Math.toDegrees(Math.atan2(-endSin, endCos));
+      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
+      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      int start = (int)startDegrees;
+      int end = (int)endDegrees;
+      if (radiusX != 0) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         if (sweepAngle < 0) {
+            this.arcNegative(x, scaledY, radiusX, start, end);
+         } else {
+            this.arc(x, scaledY, radiusX, start, end);
+         }
+
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void arcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+      double ratio = (double)(bottom - top) / (double)(right - left);
+      int centerX = (left + right) / 2;
+      int centerY = (top + bottom) / 2;
+      int radius = (right - left) / 2;
+      int scaledY = (int)((double)(-centerY) / ratio);
+      double startDegrees = Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
+      double endDegrees = Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
+      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
+      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      int start = (int)startDegrees;
+      int end = (int)endDegrees;
+      if (left != right) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         this.arcNegative(centerX, scaledY, radius, start, end);
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void closePath() {
+      this.graphicsState.closePath();
+   }
+
+   @Override
+   public void comment(String text) {
+      if (this.isOutputSuppressed()) {
+      }
+   }
+
+   @Override
+   public void moveAndAngleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
+      double ratio = (double)radiusY / (double)radiusX;
+      int scaledY = (int)((double)(-y) / ratio);
+      double startRadians = Math.toRadians((double)(-(startAngle / 65536)));
+      double endRadians = Math.toRadians((double)(-(sweepAngle / 65536))) + startRadians;
+      double startCos = Math.cos(startRadians);
+      double startSin = Math.sin(startRadians) / ratio;
+      double endCos = Math.cos(endRadians);
+      double endSin = Math.sin(endRadians) / ratio;
+      double startDegrees = Math.toDegrees(Math.atan2(-startSin, startCos));
+      double endDegrees = Math.toDegrees(Math.atan2(-endSin, endCos));
+      int start = (int)startDegrees;
+      int end = (int)endDegrees;
+      int arcStartX = (int)((double)radiusX * Math.cos(Math.toRadians((double)start))) + x;
+      int arcStartY = (int)((double)radiusX * Math.sin(Math.toRadians((double)start))) + scaledY;
+      if (radiusX != 0) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         this.moveToArcStart(arcStartX, arcStartY);
+         if (sweepAngle < 0) {
+            this.arcNegative(x, scaledY, radiusX, start, end);
+         } else {
+            this.arc(x, scaledY, radiusX, start, end);
+         }
+
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void moveAndArcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+      double ratio = (double)(bottom - top) / (double)(right - left);
+      int centerX = (left + right) / 2;
+      int centerY = (top + bottom) / 2;
+      int radius = (right - left) / 2;
+      int scaledY = (int)((double)(-centerY) / ratio);
+      double startDegrees = Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
+      double endDegrees = Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
+      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
+      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      int start = (int)startDegrees;
+      int end = (int)endDegrees;
+      int arcStartX = (int)((double)radius * Math.cos(Math.toRadians((double)start))) + centerX;
+      int arcStartY = (int)((double)radius * Math.sin(Math.toRadians((double)start))) + scaledY;
+      if (left != right) {
+         this.pushMatrix();
+         this.scale(1.0, -ratio);
+         this.moveToArcStart(arcStartX, arcStartY);
+         this.arcNegative(centerX, scaledY, radius, start, end);
+         this.popMatrix();
+      }
+   }
+
+   @Override
+   public void startJob() {
+      this.printJob = this.engineFactory.newPrintJob();
+      this.printJob.setCallback(this.jobSettings);
+
+      try {
+         this.printJob.start();
+      } catch (IOException e) {
+         wrapAndThrow(e);
+      }
+
+      this.pageCount = 0;
+   }
+
+   @Override
+   public void setFillColor(int color) {
+      this.graphicsState.fontColor = ColorConverter.convert(color);
+      // Unlike setFillTint, this resets fontScale to 1.0.
+      this.graphicsState.fontScale = 1.0;
+   }
+
+   @Override
+   public void prepareFonts() {
+      // Substitutions run first, then every shared FontTable entry is marked as not needing a
+      // reset.
+      this.applySubstitutions();
+      if (FontTable.entries != null) {
+         for (int index = 0; index < FontTable.entries.length; index++) {
+            FontTable.entries[index].needsReset = false;
+         }
+      }
+   }
+
+   @Override
+   public void updateFontSize(TextStyle style) {
+      FontInstance font = this.graphicsState.getFont();
+      if (font != null) {
+         font.setSize(this.getScaledFontSize(style));
+      }
+   }
+
+   @Override
+   public void setFillMode(int mode) {
+   }
+
+   @Override
+   public void endImage() throws RenderException {
+      // Without an output nothing is painted, but the state saved by beginImage is still restored
+      // below.
+      if (this.imageState.output != null) {
+         try {
+            FileFacade.setFlag(this.imageState.index, false);
+            this.imageState.output = null;
+            String fileUrl = FileFacade.toFileUrl(this.imageState.index);
+            ResourceUri uri = new ResourceUri(fileUrl);
+            if (this.imageState.enabled) {
+               this.graphicsState.paintScaledImage(this.pageWriter, this.imageState.srcWidth, this.imageState.srcHeight, uri);
+            } else {
+               // Unscaled images are painted through a 1 by 1 rectangle path, and the matrix set
+               // up in beginImage places it on the page.
+               this.graphicsState.fillRect(0.0, 0.0, 1.0, 1.0);
+               this.graphicsState.paintImage(this.pageWriter, uri);
+            }
+         } catch (IllegalArgumentException e) {
+            // A rejected image is logged and its path discarded instead of aborting the page.
+            DiagLog.error(e);
+            this.graphicsState.newPath();
+         } catch (IOException e) {
+            wrapAndThrow(e);
+         } finally {
+            // Runs on every path, including a failed paint, so the file is removed and index -1
+            // tells finalize nothing is left.
+            FileFacade.delete(this.imageState.index);
+            this.imageState.index = -1;
+         }
+      }
+
+      this.restore();
+   }
+
+   @Override
+   protected void finalize() throws Throwable {
+      try {
+         // An index other than -1 here means endImage never ran for the last image.
+         if (this.imageState != null && this.imageState.index != -1) {
+            if (this.imageState.output != null) {
+               FileFacade.setFlag(this.imageState.index, true);
+            } else {
+               FileFacade.delete(this.imageState.index);
+            }
+
+            this.imageState = null;
+         }
+      } finally {
+         super.finalize();
+      }
+   }
+
+   @Override
+   public void setLineCap(int cap) {
+      if (!this.isOutputSuppressed()) {
+         this.graphicsState.setCap(cap);
+      }
+   }
+
+   @Override
+   protected int getFontCount() {
+      return this.fonts != null ? this.fonts.length : 0;
+   }
+
+   @Override
+   public void setLineWidth(double lineWidth) {
+      this.graphicsState.lineWidth = lineWidth;
+   }
+
+   @Override
+   public boolean hasFont(TextStyle style) {
+      return this.graphicsState.getFont() != null;
+   }
+
+   @Override
+   public void setLineJoin(int join) {
+      if (!this.isOutputSuppressed()) {
+         this.graphicsState.setJoin(join);
+      }
+   }
+
+   @Override
+   public void suspendFont() {
+      this.savedFont = this.graphicsState.getFont();
+      this.graphicsState.setFont((FontInstance)null);
+      this.savedColor = this.graphicsState.fontColor;
+   }
+
+   @Override
+   public void fillWithAlpha(int alpha) {
+      if (!this.isOutputSuppressed()) {
+         // alpha is divided by 65536, so 65536 paints fully opaque and 32768 at 0.5.
+         this.graphicsState.fill(this.pageWriter, (float)alpha / 65536.0F);
+      }
+   }
+
+   @Override
+   public void saveNamedState(String name) {
+      if (this.savedStates == null) {
+         this.savedStates = new HashMap();
+      }
+
+      // The stored state is the live object, and work continues on a copy so later changes do not
+      // reach it. restoreNamedState copies again, so one name can be restored any number of times.
+      this.savedStates.put(name, this.graphicsState);
+      this.graphicsState = new GraphicsState(this.graphicsState);
+   }
+
+   @Override
+   public void resumeFont() {
+      // Does nothing before the first suspendFont. savedFont is not cleared here, so one suspend
+      // can be resumed several times.
+      if (this.savedFont != null) {
+         this.graphicsState.setFont(this.savedFont);
+         this.graphicsState.fontColor = this.savedColor;
+      }
+   }
+
+   @Override
+   public void circle(int radius) {
+      PathPoint center = this.graphicsState.getCurrentPoint();
+      this.graphicsState.arc(center.x, center.y, radius, 0, 360);
+      this.graphicsState.closePath();
+   }
+
+   @Override
+   public void restoreNamedState(String name) {
+      // Unknown names are ignored.
+      if (this.savedStates != null && this.savedStates.containsKey(name)) {
+         GraphicsState saved = (GraphicsState)this.savedStates.get(name);
+         this.graphicsState = new GraphicsState(saved);
+      }
+   }
+
+   @Override
+   public void newPath() {
+      this.graphicsState.newPath();
+   }
+
+   @Override
+   public void flush() {
+   }
+
+   @Override
+   public void lineTo(int x, int y) {
+      this.graphicsState.lineTo(x, y);
+      this.lastX = x;
+      this.lastY = y;
+   }
+
+   @Override
+   public void setPreviewMode(boolean previewMode) {
+      this.previewMode = previewMode;
+   }
+
+   @Override
+   public void stroke() {
+      this.graphicsState.stroke();
+   }
+
+   @Override
+   public void moveBy(int dx, int dy) {
+      this.graphicsState.advance((double)dx, (double)dy);
+   }
+
+   @Override
+   public void pushClip() {
+      this.graphicsState.save(this.clipStack);
+   }
+
+   @Override
+   public void lineBy(int dx, int dy) {
+      this.graphicsState.offset((double)dx, (double)dy);
+   }
+
+   @Override
+   public void popClip() {
+      this.graphicsState.restore(this.clipStack);
+   }
+
+   @Override
+   public void pathMoveTo(int x, int y) {
+      this.graphicsState.moveTo(x, y);
+   }
+
+   @Override
+   public void fillPath() {
+      this.graphicsState.fillPath();
+   }
+
+   @Override
+   public void moveToArcStart(int x, int y) {
+      this.graphicsState.moveTo(x, y);
+   }
+
+   @Override
+   public void pushPoint() {
+      PathPoint current = this.graphicsState.getCurrentPoint();
+      // A single slot, not a stack: a second pushPoint overwrites the first, and popPoint needs an
+      // earlier pushPoint.
+      this.savedPoint = new PathPoint(current.x, current.y);
+   }
+
+   @Override
+   public void pathLineTo(int x, int y) {
+      this.graphicsState.lineTo(x, y);
+   }
+
+   @Override
+   public void popPoint() {
+      this.moveTo((int)this.savedPoint.x, (int)this.savedPoint.y, false);
+   }
+
+   @Override
+   public void roundCornerVertical(int x, int y) throws RenderException {
+      PagePoint position = this.currentDrawPosition();
+      this.currentX = (int)position.x;
+      this.currentY = (int)position.y;
+      int radius = Math.abs(x - this.currentX);
+      // Zero radius only moves to the target.
+      if (radius == 0) {
+         this.pathMoveTo(x, y);
+      } else {
+         // Draws a quarter ellipse from the current point to (x, y) as a circle of radius |dx|
+         // scaled on y. From (0, 0) to (50, 100): radius 50, ratio 2, and y values 0 and 50 scaled
+         // back to 0 and 100.
+         double ratio = Math.abs((double)(y - this.currentY) / radius);
+         boolean scaled = false;
+         if (ratio != 1.0) {
+            this.pushMatrix();
+            this.scale(1.0, ratio);
+            scaled = true;
+         }
+
+         int startY = (int)((double)this.currentY / ratio);
+         int endY = (int)((double)y / ratio);
+         this.arcCcw(x, startY, x, endY, radius);
+         if (scaled) {
+            this.popMatrix();
+         }
+      }
+   }
+
+   @Override
+   public void moveToOrigin() {
+      this.graphicsState.moveTo(0.0, 0.0);
+   }
+
+   @Override
+   public void rotate(double angle) {
+      Matrix2D matrix = new Matrix2D();
+      matrix.rotate(angle, false);
+      matrix.combine(this.graphicsState.matrix);
+      this.graphicsState.matrix.concat(matrix);
+   }
+
+   @Override
+   public void roundCornerHorizontal(int x, int y) throws RenderException {
+      PagePoint position = this.currentDrawPosition();
+      this.currentX = (int)position.x;
+      this.currentY = (int)position.y;
+      int radius = Math.abs(y - this.currentY);
+      if (radius == 0) {
+         this.pathMoveTo(x, y);
+      } else {
+         // The same as roundCornerVertical with the axes swapped: the radius is |dy| and x is
+         // scaled.
+         double ratio = Math.abs((double)(x - this.currentX) / radius);
+         boolean scaled = false;
+         if (ratio != 1.0) {
+            this.pushMatrix();
+            this.scale(ratio, 1.0);
+            scaled = true;
+         }
+
+         int startX = (int)((double)this.currentX / ratio);
+         int endX = (int)((double)x / ratio);
+         this.arcCcw(startX, y, endX, y, radius);
+         if (scaled) {
+            this.popMatrix();
+         }
+      }
+   }
+
+   @Override
+   public void scale(double scaleX, double scaleY) {
+      this.graphicsState.matrix.scale(scaleX, scaleY, false);
+   }
+
+   @Override
+   public PagePoint currentDrawPosition() {
+      PathPoint current = this.graphicsState.getCurrentPoint();
+      if (current == null) {
+         DiagLog.warn("nocurrentpoint in getDrawPosition");
+         // Falls back to the path's start point when there is no current point.
+         current = this.graphicsState.getStartPoint();
+      }
+
+      return new PagePoint(current.x, current.y);
+   }
+
+   @Override
+   public void rotateTowards(int dx, int dy) {
+      // The vector's angle in degrees, so (1, 1) gives 45.
+      this.rotate(Math.toDegrees(Math.atan2((double)dy, (double)dx)));
+   }
+
+   @Override
+   protected FontEntry fontEntryAt(int index) {
+      // Indices at or past the count give null, and a negative index throws.
+      return index < this.getFontCount() ? this.fonts[index] : null;
+   }
+
+   @Override
+   public void clearDash() {
+      if (!this.isOutputSuppressed()) {
+         this.graphicsState.setDash((int[])null, 0);
+      }
+   }
+
+   @Override
+   public void translate(int dx, int dy) {
+      this.graphicsState.matrix.translate((double)dx, (double)dy, false);
+   }
+
+   @Override
+   public void draw() {
+      if (!this.isOutputSuppressed()) {
+         this.graphicsState.paint(this.pageWriter);
+      }
+   }
+
+   /**
+    * Bold italic gives 33, bold 32, italic 1, and neither 64.
+    */
+   public short getFontStyleFlags(TextStyle style) {
+      return style.boldFlag ? (short)(style.italicFlag ? 33 : 32) : (short)(style.italicFlag ? 1 : 64);
+   }
+
+   @Override
+   public void pushMatrix() {
+      this.savedMatrixA.concat(this.graphicsState.matrix);
+   }
+
+   @Override
+   public void saveAltMatrix() {
+      this.savedMatrixB.concat(this.graphicsState.matrix);
+   }
+
+   @Override
+   public void popMatrix() {
+      this.graphicsState.matrix.concat(this.savedMatrixA);
+   }
+
+   @Override
+   public void restoreAltMatrix() {
+      this.graphicsState.matrix.concat(this.savedMatrixB);
+   }
+
+   @Override
+   public void save() {
+      // The pushed state stays unchanged while drawing continues on a copy. Each restore() must
+      // match a save(), and an extra restore() throws EmptyStackException.
+      this.stateStack.push(this.graphicsState);
+      this.graphicsState = new GraphicsState(this.graphicsState);
+   }
+
+   /**
+    * T is inferred as an unchecked type at the call site and the cast is erased at run time, so
+    * any Throwable passes through without a throws clause. The RuntimeException return type only
+    * lets callers write "throw sneakyThrow(...)".
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+
+   static {
+      // Each left-hand font gets the face metrics of the right-hand one through substituteFont,
+      // but only while it has none of its own.
+      fontSubstitutions.put("Bookman-Old-Style", "Book-Antiqua");
+      fontSubstitutions.put("Century-Gothic", "Arial-Narrow");
+      fontSubstitutions.put("Century-Schoolbook", "Cambria");
+      fontSubstitutions.put("Palatino-Linotype", "Constantia");
+      // Text in these fonts is split into runs, and characters the mapped font's charset covers
+      // use that font's metrics.
+      cjkSubstitutions.put("MS-PMincho", "Cambria");
+      cjkSubstitutions.put("MS-PGothic", "Calibri");
+   }
+}

@@ -1,0 +1,502 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Print job implementation.
+ */
+public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
+	private final static AtomicInteger idCounter = new AtomicInteger();
+	
+	public static String jobTag = null;
+	
+	static int maxWaitMillis = 3000;
+	static int maxRetries = 3;
+
+	/**
+	 * Ids are unique within the process and start at 1; they name the spool file ".SPL_<id>".
+	 */
+	private final int id = idCounter.incrementAndGet();
+	private int state = 3;
+	private int reason = 0;
+	private final Date submittedDate = new Date();
+	private Date startedDate;
+	private Date completedDate;
+	private Renderer listener;
+	private int percentComplete;
+	private int errorCode;
+	private boolean retryable;
+	private String displayName;
+	private JobHandle jobHandle;
+	private String fileName;
+	private String spoolPath;
+	private final PrinterJob documentSource;
+	private final Printer printer;
+	private final JobCallback printSettings;
+	private final int pageIndex;
+	
+	PrintJob2(PrinterJob documentSource, Printer printer, JobCallback printSettings, int pageIndex) {
+		this.documentSource = documentSource;
+		this.printer = printer;
+		// Cloned so the orientation set while spooling changes only this job, not the caller's
+		// settings.
+		this.printSettings = printSettings.clone();
+		this.pageIndex = pageIndex;
+	}
+	
+	private void logJobDetails() {
+		AppLog.info("Printer:   " + getPrinter().getInfo().getName());
+		AppLog.info("Print Job: " + getDisplayName());
+		DateFormat format = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
+		AppLog.info("\tDate submitted: " + (submittedDate != null ? format.format(submittedDate) : "N/A"));
+		AppLog.info("\tDate started:   " + (startedDate != null ? format.format(startedDate) : "N/A"));
+		AppLog.info("\tDate completed: " + (completedDate != null ? format.format(completedDate) : "N/A"));
+		AppLog.info("\tDuration (s):   " + Float.toString(((float) getDurationMillis()) / 1e3f));
+	}
+	
+	/**
+	 * On success state becomes 2; on failure only reason becomes 1. The item's temporary source
+	 * file is deleted in either case, outside the lock.
+	 */
+	private void spoolItem() {
+		int pageCount = documentSource.getCount();
+		final String cacheDir = SpoolFolder.getPath();
+		synchronized (this) {
+			this.fileName = documentSource.getFileName(pageIndex);
+
+			int type = MimeTypes.typeToCode(documentSource.getMimeType());
+
+			// for multi-page jobs, preset the print orientation from the item being printed
+			if (pageCount > 1) {
+				switch (type) {
+				case 3:
+				case 8:
+				case 9:
+				case 16:
+					printSettings.setOrientation(
+						isLandscape(documentSource, pageIndex, false) ? 1 : 0
+					);
+					break;
+				// This type tries the page-count test first and falls back to image dimensions.
+				case 2:
+					printSettings.setOrientation(
+						isLandscape(documentSource, pageIndex, true) ? 1 : 0
+					);
+					break;
+				default:
+					break;
+				}
+			}
+			try {
+				String uid = ".SPL_" + Integer.toString(id);
+				this.spoolPath = documentSource.spoolItem(cacheDir, uid, pageIndex, false);
+				state = 2;
+			}
+			catch (Throwable t) {
+				AppLog.exception(t);
+				reason = 1;
+			}
+		}			
+		deleteSpoolFile(pageIndex);
+	}
+	
+	/**
+	 * Only IOException is caught; any other exception skips the deletion of item files below.
+	 */
+	private void spoolDocument() {
+		synchronized (this) {
+			String jobId = ".SPL_" + Integer.toString(id);
+			String cacheDir = SpoolFolder.getPath();
+			try {
+				this.spoolPath = documentSource.spoolDocument(cacheDir, jobId, false);
+				this.fileName = spoolPath;
+				state = 2;
+			}
+			catch (IOException e) {
+				AppLog.exception(e);
+				reason = 1;
+			}
+		}			
+		int itemCount = documentSource.getCount();
+		for (int i = 0; i < itemCount; i++) {
+			deleteSpoolFile(i);
+		}
+	}
+	
+	/**
+	 * @return job duration in milliseconds or -1 if undefined
+	 */
+	private final long getDurationMillis() {
+		// Stays -1 until both start() and finish() have run.
+		return ((startedDate != null && completedDate != null)
+				? (completedDate.getTime() - startedDate.getTime())
+				: -1);
+	}
+		
+	private JobCallback prepareSettings() {
+		printSettings.setDisplayName(getDisplayName());
+		printSettings.setFileName(fileName);
+		return printSettings;
+	}
+
+	/**
+	 * Returns -1 when the stream cannot be opened or counted.
+	 */
+	private static final int countPages(PrinterJob job, int index) {
+		int result = -1;
+		InputStream stream = null;
+		try {
+			stream = job.openStream(index);
+			result = PageCounter.count(stream);
+		}
+		catch (IOException e) {
+			AppLog.exception(e);
+		}
+		finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				}
+				catch (IOException e) {
+					AppLog.exception(e);
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Once a page count is found, it alone decides the result. Otherwise image dimensions decide;
+	 * a square image or any decode failure counts as portrait.
+	 */
+	public final static boolean isLandscape(PrinterJob job, int index, boolean pdfOnly) {
+		boolean result = false;
+		boolean orientationIdentified = false;
+		if (pdfOnly) {
+			int pageCount = countPages(job, index);
+			if (pageCount != -1) {
+				orientationIdentified = true;
+				result = pageCount == 1;
+			}
+		}
+		if (!orientationIdentified) {
+			ByteReader reader = null;
+			try {
+				reader = job.openReader(index);	
+				Resolution size = PhotoDecoder.decode(reader).getResolution();
+				result = size.width > size.height;
+			}
+			catch (Throwable t) {
+				AppLog.exception(t);
+			}
+			finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					}
+					catch (IOException e) {
+						AppLog.exception(e);
+					}
+				}
+			}
+		}
+		return result;
+	}
+
+	private void deleteSpoolFile(int index) {
+		if (documentSource.isTemporary()) {
+			final String itemSpoolFile = documentSource.getItemPath(index);
+			boolean success = new File(itemSpoolFile).delete();
+			if (AppLog.isInfoEnabled()) {
+				AppLog.info("Deleted file \"" + itemSpoolFile + "\" after printing" + (success ? "OK" : "Failed"));
+			}
+		}
+	}
+
+	private void markStarted() {
+		startedDate = new Date();
+	}
+
+	private void markCompleted() {
+		completedDate = new Date();
+	}
+
+	@Override
+	public synchronized void onStart() {
+		state = 4;
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+
+	@Override
+	public synchronized void wakeUp() {
+		notifyAll();
+	}
+
+	/**
+	 * Maps internal states to public status codes. The transient states 10 and 14, set inside
+	 * abort() and cancel(), map to 0 and log a warning.
+	 */
+	@Override
+	public int getStatus() {
+		int state = 0;
+		switch (this.state) {
+		case 2:
+			state = 1;
+			break;
+		case 3:
+		case 9:
+		case 11:
+		case 12:
+			state = 4;
+			break;
+		case 4:
+		case 5:
+		case 6:
+		case 7:
+			state = 2;
+			break;
+		case 8:
+		case 13:
+			state = 3;
+			break;
+		case 15:
+			state = 5;
+			break;
+		default:
+			AppLog.warn("Unexpected job state");
+			break;
+		}
+		return state;
+	}
+	
+	@Override
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	@Override
+	public Printer getPrinter() {
+		return printer;
+	}
+	
+	/**
+	 * Same day: time only (extra 2). Same year, other day: with date (extra 3). Other year: with
+	 * date, extra 0.
+	 */
+	@Override
+	public final String getSubmittedTime() {
+		int extra = 0;
+		int withDate = 1;
+		Calendar current = Calendar.getInstance();
+		Calendar submitted = Calendar.getInstance();
+		submitted.setTime(submittedDate);
+		if (current.get(Calendar.YEAR) == submitted.get(Calendar.YEAR)) {
+			if (current.get(Calendar.MONTH) != submitted.get(Calendar.MONTH)
+					|| current.get(Calendar.DAY_OF_MONTH) != submitted.get(Calendar.DAY_OF_MONTH))
+			{
+				extra = 3;
+			}
+			else {
+				withDate = 0;
+				extra = 2;
+			}
+		}
+		return DateFormatter.format(submittedDate.getTime(), (byte) extra, (byte) withDate);
+	}
+
+	@Override
+	public synchronized void onRecoverableError(int errorCode) {
+		retryable = true;
+		state = 5;
+		this.errorCode = errorCode;
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+	
+	@Override
+	public synchronized void onCompleted() {
+		state = 6;
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+
+	@Override
+	public synchronized void onProgress(DocumentInfo documentStatus) {
+		if (documentStatus != null) {
+			if (documentStatus.total != 0) {
+				// Rounds to the nearest percent in long arithmetic, e.g. 2 of 3 gives (200 + 1) /
+				// 3 = 67. A zero total gives 0.
+				percentComplete = (int) (((documentStatus.processed * 100L + (documentStatus.total >> 1)) / documentStatus.total));
+			}
+			else {
+				percentComplete = 0;
+			}
+		}
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+
+	/**
+	 * The listener must be non-null. A missing spool file sets state 9 and reason 1 without
+	 * submitting. State 4 is set before jobStarted so the listener sees the job as running.
+	 */
+	public synchronized void start(Renderer listener) {
+		this.markStarted();
+		this.listener = listener;
+		File spoolFile = (spoolPath != null) ? new File(spoolPath) : null;
+		if (spoolFile != null && spoolFile.exists()) {
+			try {
+				state = 4;
+				this.listener.jobStarted(this);
+				JobResult result = SpoolJobFactory.submit(spoolPath, printer, prepareSettings(), this);
+				jobHandle = result.handle;
+				state = result.state;				
+			}
+			catch (Exception e) {
+				AppLog.exception(e);
+				jobHandle = null;
+				state = 9;
+				this.listener.jobUpdated(this);
+			}
+		}
+		else {
+			state = 9;	
+			reason = 1;
+			this.listener.jobUpdated(this);
+		}
+	}
+
+	void abort() {
+		state = 10;
+		if (jobHandle != null) {
+			jobHandle.cancel(true);
+		}
+		state = 11;
+	}
+
+	public int compareSubmitted(PrintJob2 to) {
+		return submittedDate.compareTo(to.submittedDate); 
+	}
+	
+	@Override
+	public synchronized void onStopped() {
+		// retryable is set only by onRecoverableError and never cleared, so after one such error
+		// every stop reports 8.
+		state = retryable ? 8 : 9;
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+	
+	/**
+	 * A cancel passes through 14 so that an onAborted arriving during it ends in 15 rather than
+	 * 11.
+	 */
+	void cancel() {
+		state = 14;
+		if (jobHandle != null) {
+			jobHandle.cancel(true);
+		}
+		state = 15;
+	}
+
+	// Comparable
+	
+	@Override
+	public int compareTo(Object another) {
+		PrintJob2 targetJob = (PrintJob2) another;
+		return compareSubmitted(targetJob); 
+	}
+	
+	@Override
+	public synchronized void onAborted() {
+		switch(state) {
+		case 14:
+		case 15:
+			state = 15;
+			break;
+		default:
+			state = 11;
+			break;
+		}
+		if (listener != null) {
+			listener.jobUpdated(this);
+		}
+	}
+
+	/**
+	 * Cached after the first call. Falls back from the title to the item name, using item 0 for
+	 * whole-document jobs (negative pageIndex).
+	 */
+	@Override
+	public String getDisplayName() {
+		if (displayName == null) {
+			displayName = documentSource.getTitle();
+			if (displayName == null) {
+				displayName = pageIndex >= 0 
+					? documentSource.getItemName(pageIndex)
+					: documentSource.getItemName(0);
+			}
+		}					
+		return displayName;
+	}
+
+	@Override
+	public int getId() {
+		return id;
+	}
+
+	@Override
+	public int getReason() {
+		return reason;
+	}
+
+	@Override
+	public int getState() {
+		return state;
+	}
+		
+	/**
+	 * An offline printer sets reason 2 and leaves the state unchanged. A negative pageIndex spools
+	 * the whole document.
+	 */
+	public void spool() {
+		if (documentSource != null && printer != null) {
+			boolean online = printer.waitOnline(maxWaitMillis, maxRetries);
+			if (online) {
+				if (pageIndex < 0) {
+					spoolDocument();
+				}
+				else {
+					spoolItem();
+				}
+			}
+			else {
+				reason = 2;
+			}
+		}
+	}
+	
+	/**
+	 * Records the completion time that getDurationMillis needs, so call it only after start().
+	 */
+	public synchronized void finish() {
+		File spoolFile = (spoolPath != null) ? new File(spoolPath) : null;
+		if (spoolFile != null && spoolFile.exists()) {
+			spoolFile.delete();
+		}
+		markCompleted();
+		if (AppLog.isInfoEnabled()) logJobDetails();
+	}
+}

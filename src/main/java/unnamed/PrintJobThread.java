@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.syveza.printApp.PrintApp;
+
+/**
+ * Hands a node collection to the app on a separate thread.
+ */
+public class PrintJobThread extends Thread
+{
+
+final PrintApp app;
+final NodeCollection nodes;
+
+public PrintJobThread(PrintApp app, NodeCollection nodes)
+{
+ this.app = app;
+ this.nodes = nodes;
+}
+
+@Override
+public void run()
+{
+ // The false flag is passed through unchanged to setDocument.
+ app.setDocument(this.nodes, false);
+}
+
+}

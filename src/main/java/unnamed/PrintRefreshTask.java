@@ -1,0 +1,74 @@
+package unnamed;
+
+public class PrintRefreshTask implements SelectionPredicate {
+    private static final long serialVersionUID = 4531425105262994703L;
+    SerializableContext sourceHolder;
+    boolean waitEnabled;
+    boolean forceRefresh;
+    boolean refreshNeeded;
+    int mode;
+    boolean defaultMode;
+
+    public PrintRefreshTask(PrintJob job, boolean waitForResult, boolean forceRefresh) {
+        this.sourceHolder = new SerializableContext(job);
+        this.waitEnabled = waitForResult;
+        this.forceRefresh = forceRefresh;
+        updateState(job);
+    }
+
+    private void updateState(PrintJob job) {
+        PrinterState state = job.getState();
+        this.mode = state.getRank();
+        this.defaultMode = state.isDefault();
+    }
+
+    @Override
+    public boolean isActive() {
+        // A rank of -6 marks the job as inactive.
+        return this.mode != -6;
+    }
+
+    @Override
+    public boolean apply(DocumentHolder arg, StreamSource stream) {
+        PrintJob job = getSource();
+        if (arg != null) {
+            // The document may return a different job. The holder and the cached state then follow
+            // the new job.
+            PrintJob newRequest = arg.getDocument().resolve(job);
+            if (newRequest != job) {
+                this.sourceHolder = new SerializableContext(newRequest);
+                updateState(newRequest);
+                job = newRequest;
+            }
+        }
+        if (stream != null) {
+            job.attachSource(stream);
+            if (job.isFinished() && arg != null) {
+                arg.setDocument(arg.getDocument(), false);
+            }
+        }
+        // The refresh TTL is set to 0 for this job's registry key before prepare().
+        ObjectRegistry2.forKey(job.getRegistryKey()).put("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0));
+        job.prepare();
+        boolean isWaiting = this.waitEnabled || this.forceRefresh;
+        if (isWaiting) {
+            // Waiting applies when either flag is set, with 3000 and 3 passed to waitForState.
+            // Otherwise the job is released instead.
+            job.waitForState(3000, 3);
+        } else {
+            job.release();
+        }
+        updateState(job);
+        boolean isActive = this.mode != -6;
+        // A refresh is flagged only for an active, unfinished job with non-empty settings after a
+        // wait. The flag is never cleared here.
+        if (isActive && isWaiting && !job.isFinished() && !job.getSettings().isEmpty()) {
+            this.refreshNeeded = true;
+        }
+        return isActive;
+    }
+
+    PrintJob getSource() {
+        return this.sourceHolder.getContext();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Thread that delivers context to task.onResult once; owner is only held.
+ */
+class PrintTaskThread extends Thread {
+    final PrintTaskHost owner;
+    private ResultListener3 task;
+    private ObjectIdNode context2;
+
+    PrintTaskThread(PrintTaskHost owner, ResultListener3 task, ObjectIdNode context) {
+        this.owner = owner;
+        this.task = task;
+        this.context2 = context;
+    }
+
+    @Override
+    public final void run() {
+        task.onResult(context2);
+    }
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.LinkedList;
+import java.util.Vector;
+
+public class PrinterConnection extends ConnectionBase
+{
+    private final UsbSession device;
+
+    //
+    // the following in only valid between "open()" and "close()"
+    //
+    private DataChannel channel;
+
+    public PrinterConnection(UsbSession dev)
+    {
+        device = dev;
+    }
+
+    @Override
+    public int getConnectionState(int access, int timeout)
+    {
+        // 0 when the USB device is present, otherwise 1; access and timeout are not used.
+        return (device.getDevice() != null)
+                ? 0
+                : 1;
+    }
+
+    @Override
+    public boolean isBusy()
+    {
+        return false;
+    }
+
+    @Override
+    public Range getFilter()
+    {
+        return null;
+    }
+
+    @Override
+    public final void flush() {
+        device.flush();
+    }
+
+    @Override
+    public final void onDataWritten(int interfaceNumber, int altSetting) {
+    }
+
+    @Override
+    public void open(String test, String ext, BinaryPayload ticket)
+            throws IOException {
+        channel = device.openChannel();
+        if (channel == null)
+            throw new IOException();
+
+        // begin runs only after a non-null channel is confirmed.
+        channel.begin();
+    }
+
+    @Override
+    public void close()
+    {
+        // Valid only after open has succeeded; otherwise channel is null.
+        channel.end();
+        channel = null;
+    }
+
+    @Override
+    public void onOpen()
+    {
+    }
+
+    @Override
+    public void onClose()
+    {
+    }
+
+    @Override
+    public void onStart()
+    {
+    }
+
+    @Override
+    public void onStop()
+    {
+    }
+
+    @Override
+    public void onBegin()
+    {
+    }
+
+    @Override
+    public void onEvent(StreamSource src) {
+    }
+
+    /**
+     * Zero or negative lengths are skipped without writing anything.
+     */
+    @Override
+    public void write(byte b[], int off, int len) {
+        try {
+            if (len > 0) {
+                if (channel == null)
+                    throw new IOException();
+
+                // Each write waits at most 180000 ms (3 minutes); a negative result means failure.
+                if (channel.write(b, off, len, 180000) < 0)
+                    throw new IOException();
+            }
+        } catch (Throwable thrown) {
+            // Checked IOExceptions are rethrown unchanged even though write declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean supportsFeature()
+    {
+        final PrinterId printerId = device.getPrinterId();
+
+        return (printerId != null) && (printerId.hasCommandSet());
+    }
+
+    @Override
+    public Severity2 getError() {
+        Severity2 error = null;
+        int status = device.getStatus();
+
+        // The status bits are tested in order: bit 0x20 set, then bit 0x10 clear, then bit 8
+        // clear; only the first match is reported.
+        if ((status & 0x20) == 0x20) {
+            error = new Severity2(3, 808);
+        } else if ((status & 0x10) == 0) {
+            error = new Severity2(3, -2);
+        } else if ((status & 8) == 0) {
+            error = new Severity2(3, 20000);
+        }
+        return error;
+    }
+
+    @Override
+    public void addOptions(Vector values)
+    {
+        if (device.supportsDuplex())
+            values.add(new CountState(1, true));
+    }
+
+    @Override
+    public void addOrientations(Vector instances)
+    {
+        instances.add(new TypedRecord(0x00));
+
+        if (device.supportsRotation()) {
+            instances.add(new TypedRecord(0x01));
+            instances.add(new TypedRecord(0x02));
+        }
+    }
+
+    @Override
+    public void addPaperSizes(Vector name) {
+        Vector pages = device.getPaperSizes();
+        // If the device reports no sizes, ids 9 and 1 are looked up in PaperSizes.paperSizes.
+        if (pages == null || pages.size() == 0) {
+            // default sizes when the device reports none
+            short[] sizes = new short[] {9, 1};
+
+            for (short i = 0; i < sizes.length; i++) {
+                short id = sizes[i];
+                name.add(new SizedEntry(id, PaperSizes.paperSizes[id]));
+            }
+        } else {
+            Enumeration elements = pages.elements();
+
+            while (elements.hasMoreElements()) {
+                name.add(elements.nextElement());
+            }
+        }
+    }
+
+    @Override
+    public void collectFonts(Vector vector)
+    {
+        ElementList elementList = new ElementList(1);
+        device.fillElements(elementList);
+        Enumeration elements = elementList.getElements();
+        if (elements != null) {
+            while (elements.hasMoreElements()) {
+                VersionInfo info = (VersionInfo) elements.nextElement();
+                if (info != null)
+                    vector.add(info);
+            }
+        }
+    }
+
+    @Override
+    public Collection filterItems(Collection items) {
+        // items matching the first record of the printer come first
+        boolean xlSupport = false;
+        LinkedList linkedList = new LinkedList();
+        PrinterId identifier = device.getPrinterId();
+
+        // Only the printer's first record is compared against the items.
+        if (identifier != null && identifier.hasCommandSet()) {
+            Vector info = identifier.getRecords();
+            VersionedCollection coll = new VersionedCollection();
+
+            int m, n;
+            if (info != null && info.size() > 0) {
+                coll.add((VersionInfo) info.firstElement());
+
+                Object[] items1 = items.toArray();
+
+                for (int i = 0; i < items1.length; i++) {
+                    Object object = items1[i];
+                    Descriptor2 item = (Descriptor2) object;
+
+                    m = item.getMajor();
+                    n = item.getMinor();
+                    String name = item.getName();
+
+                    if (coll.contains(m, n, name)) {
+                        // Matches are added to the front, so they end up in reverse order ahead of
+                        // non-matches.
+                        linkedList.addFirst(object);
+                        xlSupport = true;
+                    } else
+                        linkedList.add(object);
+                }
+            }
+        }
+        // Without any match the original collection is returned unchanged.
+        return (xlSupport) ? linkedList : items;
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.syveza.printApp.UnsupportedUSBActivity;
+
+/**
+ * Holds the printer connection and name taken from the launching activity's intent, plus a mutable
+ * session.
+ */
+public class PrinterConnectionHolder
+{
+
+    private final String printerName;
+    private PrinterCheck session;
+    public final UsbMessageHandler lock = new UsbMessageHandler();
+    private final SerializableContext connection;
+
+    public static PrinterCheck getSession(PrinterConnectionHolder holder)
+    {
+        return holder.session;
+    }
+
+    /**
+     * Returns the session it stored, so calls can assign and use it in one expression.
+     */
+    public static PrinterCheck setSession(PrinterConnectionHolder holder, PrinterCheck session)
+    {
+        holder.session = session;
+        return session;
+    }
+
+    public static SerializableContext getConnection(PrinterConnectionHolder holder)
+    {
+        return holder.connection;
+    }
+
+    public static String getPrinterName(PrinterConnectionHolder holder)
+    {
+        return holder.printerName;
+    }
+
+    public PrinterConnectionHolder(UnsupportedUSBActivity activity)
+    {
+        Intent intent = activity.getIntent();
+        // Both extras may be absent, leaving these fields null.
+        connection = (SerializableContext)intent.getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
+        printerName = intent.getStringExtra("com.syveza.printApp.PRINTER_NAME");
+    }
+}

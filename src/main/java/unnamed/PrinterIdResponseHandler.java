@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * ID response handler.
+ */
+public class PrinterIdResponseHandler implements PrinterIdListener {
+	private boolean pendingResponse;
+	@Override
+	public void onResponse(String address, int port, byte[] content, int length) {
+		if (AppLog.isDebugEnabled()) {
+			AppLog.debug("Printer id response from " + address + ":" + port);
+		}
+		if (PrinterDiscovery.isRunning()) {
+			try {
+				boolean longId = BlockBase.isLongId(content);
+				if (longId) {
+					PrinterDiscovery.onLongIdResponse(address, content, length);
+				}
+				else {
+					PrinterDiscovery.onShortIdResponse(address, content, length);
+				}
+			}
+			catch (IOException e) {
+				AppLog.exception(e);
+			}
+		}
+		else {
+			// Outside discovery the response is not parsed; the flag is set under the lock so a
+			// thread waiting on it sees it when woken.
+			synchronized (PrinterDiscovery.lock) {
+				pendingResponse = true;
+				PrinterDiscovery.lock.notifyAll();
+			}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Finds a PrinterInfo2 from two strings and lists the parents and children of a given one as
+ * Vectors.
+ */
+package unnamed;
+
+import java.util.Vector;
+
+public interface PrinterLookup {
+
+	public PrinterInfo2 lookup(final String string, final String string2);
+
+	public Vector getParents(final PrinterInfo2 printInfo);
+
+	public Vector getChildren(final PrinterInfo2 printInfo);
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.syveza.motoprint.mobile.R;
+
+import java.util.TreeSet;
+
+public abstract class PrinterSearch extends PrinterListFragment3
+{
+	private static final StreamSource guestCredentials = new SignedBlobRecord("guest", null, null);
+
+	protected NetBiosName domainName;
+	protected final NetBiosName serverName;
+	protected StreamSource credentials;
+	protected boolean isSearching;
+	protected int state = 0;
+
+	protected PrinterSearch(SearchHolder maybeParent) {
+		super(maybeParent, new TreeSet<>(TokenManager2), true);
+		Bundle getter = maybeParent.getArguments();
+
+			byte[] decoder = getter.getByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME");
+			if (null != decoder) {
+				domainName = new NetBiosName(decoder);
+			}
+
+			decoder = getter.getByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_SERVER_NAME");
+			if (null != decoder) {
+				serverName = new NetBiosName(decoder);
+			} else {
+				serverName = null;
+			}
+
+		readArguments(getter);
+	}
+
+	@Override
+	protected void onSearchStart(){
+		FragmentActivity context = host.getActivity();
+		Bundle envelope = new Bundle();
+		envelope.putString("com.syveza.printApp.TileString", getTileString(context));
+		envelope.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", new ArchiveEntry(new SignedBlobRecord()));
+		String domain = getDefaultDomain();
+		if(null != domain) {
+			envelope.putString("com.syveza.printApp.DEFAULT_DOMAIN", domain);
+		}
+		String server = getServerString(context);
+		if (null != server) {
+			envelope.putString("com.syveza.printApp.ServerString", server);
+		}
+		
+		if ((null != credentials) && (credentials.hashCode() != guestCredentials.hashCode())) {
+			envelope.putSerializable("com.syveza.printApp.DOMAIN_CREDENTAILS", new SerializedWrapper(credentials));
+		}
+		envelope.putString("com.syveza.printApp.HeaderString", getHeaderString(context));
+		CredentialsDialog.showCredentials(host, envelope);
+		finished = true;
+	}
+
+	public abstract void readArguments(Bundle getter);
+
+	@Override
+	public final void onText(String value) {
+		stopSearch();
+		if (Logger2.isLoggable()) Logger2.log(String.format("Invalid credentials for %s", value));
+	}
+
+	public final void setCredentials(final StreamSource credentials) {
+		this.credentials = credentials;
+	}
+
+	public abstract String getTileString(Context context);
+	
+	public final void setDomainName(final NetBiosName d) {
+		domainName = d;
+	}
+	
+	public abstract String getHeaderString(Context context);
+
+	public abstract String getServerString(Context context);
+	
+	public final void notifyDomainCredentials() {
+		String domain = getDefaultDomain();
+		if ((null != settings) && (null != credentials) && (null != domain)) {
+			settings.putCredentials(domain, credentials);
+			settings.commit();
+		}
+	}
+
+	public abstract String getDefaultDomain();
+
+	public final void setRetryCount(int c) {
+		state = c;
+	}
+
+	public final void announceSearchNames(){
+		if ((null != settings)) {
+			if (null != domainName) {
+				settings.removeCredentials(domainName.getName());
+			}
+			if (null != serverName) {
+				settings.removeCredentials(serverName.getName());
+			}
+			settings.commit();
+		}
+	}
+
+	@Override
+	protected final String titleFor(int arg) {
+		String out;
+		switch(arg) {
+			case 0:
+				out = host.getString(R.string.no_printers_found);
+				if (null != domainName) settings.putCredentials(domainName.getName(), credentials);
+				if (null != serverName) settings.putCredentials(serverName.getName(), credentials);
+				settings.commit();
+				break;
+			case 3: 
+				announceSearchNames();
+				if (null != credentials) {
+					out = String.format(host.getString(R.string.resubmit_credentials), serverName);
+					sendMessage(obtainMessage(5461057, 1, 0, 0));
+				} else {
+					// No credentials yet: retry the search as guest
+					out = host.getString(R.string.searching);
+					setCredentials(guestCredentials);
+					startSearch();
+					notifyDomainCredentials();
+				}
+				break;
+			default:
+				out = host.getString(R.string.cannot_access_server);
+				break;
+
+		}
+
+		return out;
+	}
+	
+	public final String getCredentialUserName() {
+		String out;
+		if (null != credentials) {
+			out = credentials.getEncodingName();
+			if (out.length() <= 0) out = null;
+		} else {
+			out = null;
+		}
+
+		return out;
+	}
+
+}

@@ -1,0 +1,34 @@
+/*
+ * Converts a job path by building a font through a font substitution and rendering the shared
+ * template with it.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class PrinterTestTemplate extends DocumentConverter {
+
+    public PrinterTestTemplate() {
+        super(34, OfficeXPrintJob.class, 4);
+    }
+
+    /**
+     * Static settings shared by every instance; they must be set before convertPath runs.
+     */
+    public static boolean substituteAllowed;
+    public static StreamSource2 templateSource;
+
+    private static FontSubstitution2 createSubstitution(String path, String fileName) {
+        FontSubstitution2 subst = new FontSubstitution2(path, fileName, substituteAllowed);
+        return subst;
+    }
+
+    @Override
+    protected String convertPath(String path, JobCallback notify) throws IOException, NamedText {
+        // The substitution is built from the path, the callback's file name and the static
+        // substituteAllowed flag.
+        FontSubstitution2 subst = createSubstitution(path, notify.getFileName());
+        Font font = subst.createFont();
+        return TemplateRenderer.render(templateSource, font, notify);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Creates a new DecodedContent from the given listener and decoder on each call.
+ */
+package unnamed;
+
+final class ProcessorFactory2 implements PartFactory {
+
+    @Override
+    public ContentType create(Listener output, ContentDecoder renderer) {
+        return new DecodedContent(output, renderer);
+    }
+}

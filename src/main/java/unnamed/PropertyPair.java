@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Property value of the form "key,value", split into a VolumeUnit and a TagType.
+ */
+public class PropertyPair extends Field
+{
+    private final VolumeUnit keyPart;
+    private final TagType valuePart;
+
+    @Override
+    public String toString()
+    {
+        StringBuilder str = new StringBuilder();
+        str.append(getPropID().toString()).append(":");
+        str.append(this.keyPart.toString()).append(",").append(this.valuePart.toString()).append(";");
+        return str.toString();
+    }
+
+    public VolumeUnit getKeyPart()
+    {
+        return this.keyPart;
+    }
+
+    public TagType getValuePart()
+    {
+        return this.valuePart;
+    }
+
+    protected PropertyPair(String data)
+    {
+        super(Charsets.LVR);
+
+        String[] split = data.split(",");
+
+        // Anything other than exactly two comma-separated parts falls back to UK and U; "a,b,c"
+        // and "a" both do.
+        if (split == null || split.length != 2)
+        {
+            this.keyPart = VolumeUnit.UK;
+            this.valuePart = TagType.U;
+        }
+        else
+        {
+            this.keyPart = VolumeUnit.fromTag(split[0]);
+            this.valuePart = TagType.fromTag(split[1]);
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class PropertyRecord extends SizedStruct
+{
+    private int        size    = 0;
+    private RecordAtom anyAtom = null;
+    private int        mode    = 4;
+
+    public PropertyRecord( int id, RecordAtom anyAtom, int mode ) 
+    {
+        super(id);
+        
+        if (id == 35)
+        {
+            size = (int)32;
+        }
+        else
+        {
+            size = (int)36;
+        }
+        
+        this.anyAtom = anyAtom;
+        this.mode    = mode;
+    }
+
+    public void writeBody( EndianDataWriter out ) throws IOException
+    {
+        anyAtom.write( out );
+        
+        if (headerValue == 36)
+        {
+            out.writeInt(mode);
+        }
+    }
+
+    public long getSize()
+    {
+        return size;
+    }
+}

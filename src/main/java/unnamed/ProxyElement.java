@@ -1,0 +1,16 @@
+/*
+ * Element handler that adds no behaviour of its own; every parsed child goes to ElementBase
+ * unchanged.
+ */
+package unnamed;
+
+public class ProxyElement extends ElementBase {
+    public ProxyElement(int opcode, int param) {
+        super(opcode, param);
+    }
+
+    @Override
+    public void onChildParsed(int replacementCount, int replacementData, Operand data) {
+        super.onChildParsed(replacementCount, replacementData, data);
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Builds and collects QcbRecord children for group 1, element 0x5CC. createChild makes a QcbRecord
+ * for that id pair, and handleChild appends the finished child to qcbItems. The cast in
+ * handleChild expects the QcbRecord type that createChild builds for the same pair, so both
+ * switches must keep matching ids.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QcbListRecord extends ElementBase
+{
+    public QcbListRecord( int groupId, int elementId )
+    {
+        super( groupId, elementId );
+    }
+
+    @Override
+    public void handleChild(int groupId, int elementId, ChildElement3 chunk ) {
+        switch( groupId )
+        {
+            case 1:
+                switch( elementId )
+                {
+                    // 0x5CC is 1484 in decimal. Any other id in group 1, or any other group, falls
+                    // out of both switches to the base class.
+                    case 0x5CC:
+                        addQcb( (QcbRecord) chunk );
+                        return;
+
+                    default:
+                        break;
+                }
+                break;
+
+            default:
+                break;
+        }
+        super.handleChild(groupId, elementId, chunk );
+    }
+
+    public void addQcb( QcbRecord qcb )
+    {
+        // Created lazily, so qcbItems is null until the first record arrives. Records are kept in
+        // arrival order, duplicates included.
+        if( qcbItems == null )
+            qcbItems = new ArrayList();
+        qcbItems.add( qcb );
+    }
+
+    @Override
+    public ChildElement3 createChild( int groupId, int elementId )
+    {
+        switch( groupId )
+        {
+            case 1:
+                switch( elementId )
+                {
+                    // Only this id pair gets a QcbRecord here; every other pair gets whatever the
+                    // base class creates.
+                    case 0x5CC:
+                        return new QcbRecord( groupId, elementId );
+
+                    default:
+                        break;
+                }
+                break;
+
+            default:
+                break;
+        }
+        return super.createChild( groupId, elementId );
+    }
+
+    // fields
+
+    public List qcbItems;
+}

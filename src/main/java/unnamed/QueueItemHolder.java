@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one queue row so that the adapter can refill them without looking them up
+ * again.
+ */
+class QueueItemHolder
+{
+  TextView titleText;
+  TextView dateText;
+  TextView timeText;
+  TextView valueText;
+  ImageButton button;
+  final QueueAdapter adapter;
+
+  QueueItemHolder(QueueAdapter adapter)
+  {
+    this.adapter = adapter;
+  }
+}

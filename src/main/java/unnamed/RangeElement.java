@@ -1,0 +1,47 @@
+package unnamed;
+
+public class RangeElement extends CompositeElement {
+    public BoundElement lowerBound;
+    public BoundElement upperBound;
+    public StyleElement borderStyle;
+
+    public RangeElement(int namespace, int tagId) {
+        super(namespace, tagId);
+    }
+
+    @Override
+    public void addChild(int namespace, int tagId, ChildElement element) {
+
+        // Only tags 448, 449 and 450 in namespace 35 go into fields, and the cast assumes the
+        // child has the matching type; a repeated tag replaces the earlier child, and all others
+        // go to the base class.
+        if (namespace == 35) {
+            switch (tagId) {
+                case 448:
+                    setLowerBound((BoundElement) element);
+                    return;
+                case 449:
+                    setUpperBound((BoundElement) element);
+                    return;
+                case 450:
+                    setBorderStyle((StyleElement) element);
+                    return;
+                default:
+                    break;
+            }
+        }
+        super.addChild(namespace, tagId, element);
+    }
+
+    public void setBorderStyle(StyleElement borderStyle) {
+        this.borderStyle = borderStyle;
+    }
+
+    public void setLowerBound(BoundElement lowerBound) {
+        this.lowerBound = lowerBound;
+    }
+
+    public void setUpperBound(BoundElement upperBound) {
+        this.upperBound = upperBound;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * A named record with a type, a code and a lifetime in seconds, read from
+ * and written to bytes.
+ */
+public abstract class RecordEntry {
+
+	private final String name;
+	private final int type;
+	private final int code;
+	private final int extra;
+	final long createdAt;
+
+	protected RecordEntry(String name, int type, int code, int extra) {
+		this.name = name;
+		this.type = type;
+		this.code = code;
+		this.extra = extra;
+		this.createdAt = java.lang.System.currentTimeMillis();
+	}
+
+	public static RecordEntry read(final DataReader data)
+		throws IOException
+	{
+		if(data == null) throw new IOException("Null data");
+		final String name = DataReader.readString(data);
+		final int type = data.readUnsignedByte();
+		final int otherType = data.readUnsignedByte();
+		final int code = data.readInt();
+		RecordEntry rec;
+		switch(type)
+		{
+			case 1:
+				rec = new Record1(name, otherType, code);
+				break;
+			case 2:
+				rec = new Record2(name, otherType, code);
+				break;
+			case 5:
+				rec = new Record5(name, otherType, code);
+				break;
+			case 6:
+				rec = new Record6(name, otherType, code);
+				break;
+			case 12:
+				rec = new Record12(name, otherType, code);
+				break;
+			case 16:
+				rec = new Record16(name, otherType, code);
+				break;
+			case 33:
+				rec = new Record33(name, otherType, code);
+				break;
+			default:
+				rec = new UnknownRecord(name, type, otherType, code);
+				break;
+		}
+		rec.readBody(data);
+		return rec;
+	}
+
+	protected abstract byte[] encodeBody() throws IOException;
+
+	public int getCodeByte() {
+		return this.code & 0xFF;
+	}
+
+	public int getCode() {
+		return this.code;
+	}
+
+	public int getExtra() {
+		return this.extra;
+	}
+
+	public byte[] toBytes() {
+		ByteArrayOutputStream out = null;
+		try {
+			out = new ByteArrayOutputStream();
+			out.write(DataReader.toBytes(this.name));
+			out.flush();
+			final DataWriter writer = new DataWriter(out, false);
+			writer.writeShort(this.type);
+			writer.writeShort(this.code);
+			writer.writeInt(this.extra);
+			final byte[] body = encodeBody();
+			writer.writeShort(body.length);
+			writer.write(body);
+			out.flush();
+			out.close();
+			return out.toByteArray();
+		} catch(java.io.IOException ex) {
+			Log.logError(ex);
+		} finally {
+			if(out != null) try {
+				out.close();
+			} catch(java.io.IOException ex) {
+				Log.logError(ex);
+			}
+		}
+		return null;
+	}
+
+	protected abstract void readBody(DataReader data)
+		throws IOException;
+
+	public boolean isWithinLifetime(float percent) {
+		percent = Math.max(Math.min(percent, 1.0f), 0f);
+		if(java.lang.System.currentTimeMillis() - this.createdAt
+		< percent * (this.extra * 1000))
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public int getType() {
+		return this.type;
+	}
+
+}

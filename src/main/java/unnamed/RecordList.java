@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecordList extends ElementBase {
+
+	public List entries;
+	
+	public RecordList(int ns, int id) {
+		super(ns, id);
+	}
+
+	@Override
+	public void addChild(int ns, int id, ChildElement3 child) {
+		if(ns == 0)
+			switch(id) {
+			case 923:
+				addEntry((RecordEntry)child);
+				return;
+			}
+		super.addChild(ns, id, child);
+	}
+
+	public void addEntry(RecordEntry text) {
+		if(entries == null)
+			entries = new ArrayList();
+		entries.add(text);
+	}
+}

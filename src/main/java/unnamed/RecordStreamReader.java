@@ -1,0 +1,21 @@
+/*
+ * Reads a sequence element from a stream; each getIdentifier call returns a new Settings(1, true,
+ * 0x13).
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class RecordStreamReader extends SequenceOfElement
+{
+	
+	public RecordStreamReader(StreamDecoder message, InputStream is, int limit) throws IOException{
+		super(message, is, limit);
+	}
+
+	@Override
+	public final Settings getIdentifier() {
+		return new Settings(1, true, 0x13);
+	}
+}

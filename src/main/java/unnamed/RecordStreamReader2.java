@@ -1,0 +1,29 @@
+/*
+ * Extends StreamSource with fixed settings only: getSettings returns a new Settings(1, true, 15)
+ * on every call, and both constructors hand their arguments unchanged to StreamSource.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class RecordStreamReader2 extends StreamSource
+{
+
+    @Override
+    public final Settings getSettings()
+    {
+        return new Settings(1, true, 15);
+    }
+
+    public RecordStreamReader2(ReaderContext context, InputStream inputstream, int i)
+        throws IOException
+    {
+        super(context, inputstream, i);
+    }
+
+    public RecordStreamReader2(ZipPackage zippackage, PartUri partiuri, ContentTypes contenttypes, PackagePart packagepart)
+    {
+        super(zippackage, partiuri, contenttypes, packagepart);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * XML element keeping two single children from namespace 7: id 411 becomes dataBinding and id 414
+ * becomes bindingRef. A repeated child replaces the earlier one, and any other child goes to the
+ * base class.
+ */
+package unnamed;
+
+public class ReferenceElement extends ElementBase {
+   public ReferenceElement(int ns, int eid) {
+      super(ns, eid);
+   }
+
+   @Override
+   public void addChild(int ns, int eid, ChildElement3 child) {
+      if (ns == 7) {
+         switch(eid) {
+         case 411:
+            this.setDataBinding((DualPropertyElement)child);
+            return;
+         case 414:
+            this.setBindingRef((AnchorInfo)child);
+            return;
+         }
+      }
+
+      super.addChild(ns, eid, child);
+   }
+
+   public void setBindingRef(AnchorInfo bindingRef) {
+      this.bindingRef = bindingRef;
+   }
+
+   public void setDataBinding(DualPropertyElement dataBinding) {
+      this.dataBinding = dataBinding;
+   }
+
+   public AnchorInfo bindingRef;
+   public DualPropertyElement dataBinding;
+}

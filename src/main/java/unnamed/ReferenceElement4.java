@@ -1,0 +1,29 @@
+/*
+ * Parse node that keeps one child: id 1510 in namespace 0 is cast to BlockProps and stored as
+ * reference, replacing any earlier one. Other children go to the base class.
+ */
+package unnamed;
+
+public class ReferenceElement4 extends ElementBase {
+
+	public BlockProps reference;
+
+	public ReferenceElement4(int namespaceId, int elementId) {
+		super(namespaceId, elementId);
+	}
+
+	@Override
+	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
+		if (namespaceId == 0)
+			switch (elementId) {
+			case 1510: setReference((BlockProps)child); return;
+			}
+		super.handleChild(namespaceId, elementId, child);
+	}
+
+	public void setReference (BlockProps value) {
+		reference = value;
+	}
+
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+class ReferenceHolder
+    {
+    int count;
+    final TextBoxTable owner;
+
+    ReferenceHolder(TextBoxTable pTable)
+        {
+        owner = pTable;
+        }
+    }

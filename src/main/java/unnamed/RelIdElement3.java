@@ -1,0 +1,61 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element carrying a relationship id and at most one ListItemHolder child.
+ */
+public class RelIdElement3 extends BaseElement {
+    public ListItemHolder child;
+    public String relId;
+
+    public RelIdElement3(int namespace, int elemTypeId) {
+        super(namespace, elemTypeId);
+    }
+
+    @Override
+    public void addChild(int namespace, int elemTypeId, ElementNode element) {
+        // Only element 824 in namespace 24 is kept as the child; all others go to the base class.
+        switch (namespace) {
+            case 24:
+                switch (elemTypeId) {
+                    case 824:
+                        // A second matching child replaces the first.
+                        setChild((ListItemHolder) element);
+                        return;
+                }
+        }
+        super.addChild(namespace, elemTypeId, element);
+    }
+
+    public void setChild(ListItemHolder value) {
+        this.child = value;
+    }
+
+    @Override
+    public ElementNode createChild(int namespace, int elemTypeId) {
+        switch (namespace) {
+            case 24:
+                switch (elemTypeId) {
+                    case 824:
+                        return new ListItemHolder(namespace, elemTypeId);
+                }
+        }
+        return super.createChild(namespace, elemTypeId);
+    }
+
+    public void setId(String value) {
+        this.relId = value;
+    }
+
+    @Override
+    public void startElement(String namespaceURI, String localName, String qName, Attributes atts) {
+        // The id is looked up by the relationships namespace, so an unqualified id attribute is
+        // ignored.
+        String relId_str = atts.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
+        if (relId_str != null) {
+            setId(relId_str);
+        }
+        super.startElement(namespaceURI, localName, qName, atts);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public class RelationHandler extends XmlElement3
+{
+   public ObjectElement2 relation;
+   public TableElement hyperlink;
+
+   public void setHyperlink(TableElement hyperlink)
+   {
+      this.hyperlink = hyperlink;
+   }
+
+   public void setRelation(ObjectElement2 relation)
+   {
+      this.relation = relation;
+   }
+
+   @Override
+   public void handleChild(int cppTypeNo, int id, XmlNode obj)
+   {
+      // Type 7 children with id 412 become hyperlink and id 414 become relation. Everything else
+      // goes to the base handler.
+      if(cppTypeNo == 7)
+      {
+         switch(id)
+         {
+            case 412:
+               setHyperlink((TableElement)obj);
+               return;
+            case 414:
+               setRelation((ObjectElement2)obj);
+               return;
+            default:
+               break;
+         }
+      }
+      super.handleChild(cppTypeNo, id, obj);
+   }
+
+   public RelationHandler(int ccpType, int pointer)
+   {
+      super(ccpType, pointer);
+   }
+}

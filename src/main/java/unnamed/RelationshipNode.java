@@ -1,0 +1,64 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Holds a relationship id and a target child element.
+ */
+public class RelationshipNode extends XmlElement3 {
+
+	public ComponentHolder target;
+
+	public String id;
+
+	/**
+	 * @param prefix
+	 *            the namespace prefix
+	 * @param baseName
+	 *            the base name
+	 */
+	public RelationshipNode(int prefix, int baseName) {
+		super(prefix, baseName);
+	}
+
+	@Override
+	public void setChild(int prefix, int baseName, XmlNode child) {
+		switch (prefix) {
+			case 35 :
+				switch (baseName) {
+					case 236 :
+						setTarget((ComponentHolder) child);
+						return;
+				}
+				break;
+		}
+		super.setChild(prefix, baseName, child);
+	}
+
+	/**
+	 * @param target
+	 *            the target to set
+	 */
+	public void setTarget(ComponentHolder target) {
+		this.target = target;
+	}
+
+	/**
+	 * @param id
+	 *            the id to set
+	 */
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public void startElement(String namespaceURI, String localName, String qName, Attributes attributes) {
+		// The id is looked up by the relationships namespace URI, so an unqualified "id" attribute
+		// is not matched.
+		String value = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
+		if (value != null) {
+			setId(value);
+		}
+		super.startElement(namespaceURI, localName, qName, attributes);
+	}
+}

@@ -1,0 +1,86 @@
+/*
+ * Writes a package relationships XML part as raw bytes to the inherited output stream. Callers
+ * must call writeRootStart, then writeRelationships, then writeRootEnd, because each writes only
+ * its own fragment.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URI;
+
+class RelationshipWriter extends StreamWriterBase
+{
+	public RelationshipWriter(OutputStream outputStream) 
+	{
+		super(outputStream);
+	}
+
+	// This function actually performs the operation of writing the 
+	// relationships to the outputstream
+	public void writeRelationships(Document2 collection, DocumentPart src) throws IOException
+	{
+		//Base URI that internal targets are made relative to
+		final URI resolvedPartUri = UriHelper.getBaseUri(src.getURI());
+		
+		//Write one Relationship element per relationship
+		for (PackageRelationship relation: (Iterable<PackageRelationship>) collection) {
+
+			// Constructs the string buffer with ID,Type and its value 
+			StringBuffer sb = new StringBuffer().
+					append("<").append("Relationship").append(" ").
+					append("Id").append("=\"").
+					append(relation.getId()).append("\"").append(" ").
+					append("Type").append("=\"").
+					append(relation.getRelationshipType()).
+					append("\"");
+
+			// External targets are written exactly as given. Internal targets are made relative to
+			// the base URI of the source part, and only the path of the result is kept.
+			final String targetUri;
+			//Set the relationship target 
+			if (relation.getTargetMode() == LinkTarget.EXTERNAL) {
+				targetUri = relation.getTargetUri().toString();
+			} else {
+				URI resolvedUri = UriHelper.relativize(resolvedPartUri, relation.getTargetUri());
+				targetUri = resolvedUri.getPath();
+			}
+
+			//Append the relation to stringbuffer
+			sb.append(" ").append("Target").
+			append("=\"").
+			append(targetUri).
+			append("\"").
+			append("/>");
+
+			//Write to the output stream
+			final String xmlData = sb.toString();
+			// The byte count is the string's char length, so it matches the encoded bytes only
+			// when each char encodes to one byte.
+			out.write(xmlData.getBytes(), 0, xmlData.length());
+		}
+	}
+
+	//write start of the xml tag
+	public void writeRootStart() throws IOException {
+		// Opens the root element with the relationships namespace, and writes no XML declaration.
+		String textPart = new StringBuffer().
+				append("<").
+				append("Relationships").
+				append(" ").
+				append("xmlns").
+				append("=\"").
+				append("http://schemas.openxmlformats.org/package/2006/relationships").
+				append("\"").
+				append(">").toString();
+		out.write(textPart.getBytes(), 0, textPart.length());
+	}
+	
+	//write end of the xml tag
+	public void writeRootEnd() throws IOException {
+		String textPart = new StringBuffer().
+				append("</").
+				append("Relationships").append(">").toString();
+		out.write(textPart.getBytes(), 0, textPart.length());
+	}
+}

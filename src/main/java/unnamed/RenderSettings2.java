@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Builds an ASN.1 sequence with context tags 1 to 4 in fixed order; tag 3 is always present.
+ */
+public class RenderSettings2 extends SequenceNode {
+
+	/**
+	 * Optional components are only added when present; the last one only when it is true.
+	 */
+	public RenderSettings2(SourceParam startPage, PartReader endPage, RequiredParam preRenderedImage, BooleanValue enabled) {
+		super(4);
+		if (startPage != null) {
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 1), startPage, false));
+		}
+		if (endPage != null) {
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 2), endPage, false));
+		}
+		addElement(new WrappedStreamPart(new AsnTag(2, false, 3), preRenderedImage, false));
+		// A false or null flag is left out entirely instead of written as false.
+		if ((enabled != null) && enabled.booleanValue()) {
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 4), enabled, false));
+		}
+	}
+}

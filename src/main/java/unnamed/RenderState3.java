@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Per-level rendering state; both constructors start with fresh 32-entry colour and index tables.
+ */
+class RenderState3 {
+    final TableBuilder2 owner;
+    int[] colorTable;
+    int[] indexTable;
+    int leftMargin;
+    int rightMargin;
+    int topMargin;
+    int bottomMargin;
+    boolean boldFlag;
+    boolean italicFlag;
+    boolean underlineFlag;
+    int style;
+    CellAlignment textParams;
+    CellSource drawState;
+    PageLayoutState2 fontState;
+    LayoutBlock current;
+
+    RenderState3(TableBuilder2 owner) {
+        this.owner = owner;
+        this.colorTable = new int[32];
+        this.indexTable = new int[32];
+        this.textParams = new CellAlignment();
+        this.drawState = new CellSource();
+        this.fontState = new PageLayoutState2(owner);
+    }
+
+    /**
+     * Only the text alignment is copied from the source; margins, flags, tables and draw state
+     * start from defaults.
+     */
+    RenderState3(TableBuilder2 owner, RenderState3 source) {
+        this.owner = owner;
+        this.colorTable = new int[32];
+        this.indexTable = new int[32];
+        this.textParams = new CellAlignment(source.textParams);
+        this.textParams = new CellAlignment(source.textParams);
+        this.drawState = new CellSource();
+        this.fontState = new PageLayoutState2(owner);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public class RenderTask extends InterruptibleTask {
+
+	private TokenSink worker;
+
+	@Override
+	public void run() {
+		TokenSink worker = getWorker();
+		// the worker's interval is given in seconds
+		long pauseLength = worker.getIntervalSeconds() * 1000L;
+		while (isCurrentThread()) {
+			try {
+				Thread.sleep(pauseLength);
+			} catch (InterruptedException e) {
+			}
+			worker.tick();
+		}
+
+	}
+
+	/**
+	 * <p>Getter for the field 'worker'.</p>
+	 */
+	public TokenSink getWorker() {
+		return worker;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty and package-private; it has no members.
+ */
+class ReservedMarker {}

@@ -1,0 +1,58 @@
+/*
+ * Gathers Resource2 children into a list, created at the first add, and passes every other child
+ * to ElementBase.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResourceListElement extends ElementBase
+{
+
+  public ResourceListElement(int elementId, int nsId)
+  {
+    super(elementId, nsId);
+  }
+
+  /**
+   * The list of resources.
+   * 
+   * This field is filled by the {@link #addResource(Resource2)} method.
+   */
+  public List resourceList;
+
+  /**
+   * Add a resource.
+   * 
+   * @param resource {@link Resource2}
+   */
+  public void addResource(Resource2 resource)
+  {
+    if (resourceList == null) {
+      resourceList = new ArrayList();
+    }
+    resourceList.add(resource);
+  }
+
+  @Override
+  public void addChild(int elementId, int nsId, ChildElement3 element)
+  {
+    // Both the inner and outer defaults fall through to the super call, so only elementId 24 with
+    // nsId 1727 is kept. Every other pair reaches ElementBase.
+    switch (elementId) {
+    case 24:
+      switch (nsId) {
+      case 1727:
+        addResource((Resource2) element);
+        return;
+      default:
+        // pass through
+      }
+    default:
+      // pass through
+    }
+    super.addChild(elementId, nsId, element);
+  }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class ResourceProvider extends FilterProvider {
+    private final String resourceName;
+    private final boolean useBuffer;
+    private final boolean streaming;
+
+    /**
+     * Both this form and the two-argument form end with buffering and streaming enabled.
+     */
+    public ResourceProvider( String requestedName ) { this( requestedName, true ); }
+
+    public ResourceProvider( String requestedName, boolean parsePdf ) {
+	this( requestedName, true, true );
+    }
+
+    public ResourceProvider( String requestedName,
+				   boolean parsePdf,
+				   boolean cacheBuffer ) 
+    {
+	resourceName = requestedName;
+	useBuffer = parsePdf;
+	streaming = cacheBuffer;
+    }
+
+    /**
+     * With streaming, the resource is wrapped in UniqueFilter, which is also told whether the name
+     * is null. Otherwise it goes through PassThroughFilter. useBuffer matters only in the
+     * streaming branch.
+     */
+    @Override
+    public InputFilter createStream() {
+	if( streaming )
+	    return new UniqueFilter( new NamedResource( resourceName ), useBuffer,
+					    resourceName == null );
+
+	return new PassThroughFilter( new NamedResource( resourceName ) );
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Command response record whose header describes an image frame. The constructor passes type byte
+ * 0x25 to TypedRecord. getTailLength and fillFields both read unsigned 16-bit values from
+ * responseHeader and throw IllegalStateException when it is null.
+ */
+package unnamed;
+
+/**
+ * A command response of type 0x25 describing an image frame.
+ */
+public class ResponseRecord extends TypedRecord {
+
+    /**
+     * Creates a new response.
+     */
+    ResponseRecord() {
+        super((byte) 0x25);
+    }
+
+    /**
+     * Gets the response's tail length.
+     *
+     * @return length in bytes
+     */
+    @Override
+    public int getTailLength() {
+        if (responseHeader == null) {
+            throw new IllegalStateException("Command response corrupt or absent");
+        } else {
+            // The tail length is the value at byte offset 12, the same value fillFields stores as
+            // the frame height.
+            return ByteReader5.readUnsignedShort(responseHeader, 12);
+        }
+    }
+
+    /**
+     * Initialises the fields of an image frame header structure with the values
+     * from this response, and set the data from this response.
+     *
+     * @param frame an uninitialised ImageFrame.
+     */
+    public final void fillFields(final ImageFrame frame) {
+        if (responseHeader == null) {
+            throw new IllegalStateException("Command response corrupt or absent");
+        } else {
+            // The frame values are consecutive 16-bit fields at even offsets from 0 to 18; offset
+            // 4 is not read.
+            frame.setLeft(ByteReader5.readUnsignedShort(responseHeader, 0));
+            frame.setRight(ByteReader5.readUnsignedShort(responseHeader, 2));
+            frame.setTop(ByteReader5.readUnsignedShort(responseHeader, 6));
+            frame.setBottom(ByteReader5.readUnsignedShort(responseHeader, 8));
+            frame.setWidth(ByteReader5.readUnsignedShort(responseHeader, 10));
+            frame.setHeight(ByteReader5.readUnsignedShort(responseHeader, 12));
+            frame.setStride(ByteReader5.readUnsignedShort(responseHeader, 14));
+            frame.setOffset(ByteReader5.readUnsignedShort(responseHeader, 16));
+            frame.setAge(ByteReader5.readUnsignedShort(responseHeader, 18));
+            // The frame gets this record's data field as its data.
+            frame.setData(data);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * One pending name query, identified by id, that a sender blocks on until signal is called or the
+ * timeout runs out.
+ */
+class ResponseWaiter
+{
+  private boolean signaled;
+  final NetBiosNameService owner;
+  private final int id;
+
+  ResponseWaiter(NetBiosNameService owner, int id)
+  {
+    this.owner = owner;
+    this.id = id;
+  }
+
+  public void signal()
+  {
+    synchronized (this)
+    {
+      this.signaled = true;
+      notifyAll();
+    }
+  }
+
+  public boolean awaitResponse(String host, long timeout)
+    throws IOException
+  {
+    // The packet is sent while holding the lock, so a reply signalled before wait starts still
+    // finds the flag set afterwards.
+    synchronized (this)
+    {
+      this.owner.transport.send(host, 137, this.owner.buildQueryPacket(this.id));
+      try
+      {
+        // A single wait; a spurious wakeup or interrupt returns early with the flag possibly still
+        // false. Interrupts are only logged.
+        wait(timeout);
+      }
+      catch (InterruptedException interruptedException)
+      {
+        Logger2.logException(interruptedException);
+      }
+      return this.signaled;
+    }
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    // Equality and hashCode use only the id, so two waiters with the same id count as the same
+    // entry.
+    return (other != null) && ((other instanceof ResponseWaiter)) && (((ResponseWaiter)other).id == this.id);
+  }
+
+  public int getId() {
+      return id;
+  }
+
+  /**
+   * Returns a hash code value for this object (the id).
+   *
+   * @return a hash code value for this object (the id).
+   */
+  @Override
+  public int hashCode() {
+      return id;
+  }
+}

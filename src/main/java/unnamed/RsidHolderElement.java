@@ -1,0 +1,40 @@
+package unnamed;
+
+public class RsidHolderElement extends RevisionElement4 {
+    public RsidElement rsid;
+
+    public RsidHolderElement(int uri, int localName) {
+        super(uri, localName);
+    }
+
+    /**
+     * The rsid child in namespace 35 is captured here. All other children go to the
+     * RevisionElement4 handling.
+     */
+    @Override
+    public void dispatchChild(int uri, int tag, XmlNode parent) {
+        if (uri == 35) {
+            switch (tag) {
+                case 1646:
+                    setRsid((RsidElement) parent);
+                    return;
+            }
+        }
+        super.dispatchChild(uri, tag, parent);
+    }
+
+    public void setRsid(RsidElement value) {
+        this.rsid = value;
+    }
+
+    @Override
+    public XmlNode createElement(int uri, int tag) {
+        if (uri == 35) {
+            switch (tag) {
+                case 1646:
+                    return new RsidElement(uri, tag);
+            }
+        }
+        return super.createElement(uri, tag);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resolves names for an authority through DnsUtil.query, logging any IOException and returning
+ * null in that case, so callers see failure as null.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+final class SafeStringLoader implements StringArrayResolver {
+    @Override
+    public String[] resolveNames(String uriAuthority, String format, int encoding) {
+        try {
+            // keeps the IOException catch below legal for the compiler
+            if (false) {
+                throw (IOException) null;
+            }
+            return DnsUtil.query(uriAuthority, format, encoding);
+        } catch (IOException e) {
+            AppLog.logThrowable(e);
+            return null;
+        }
+    }
+}

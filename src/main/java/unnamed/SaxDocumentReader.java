@@ -1,0 +1,52 @@
+/*
+ * Parses an XML stream with SAX inside the constructor, filling a Contact model through a
+ * ContentHandlerAdapter, and exposes the result through getDocument as a ConfigSource2. Because
+ * the whole parse runs during construction, I/O, configuration and SAX errors surface as
+ * constructor exceptions.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class SaxDocumentReader {
+
+    private static void parse(InputStream in, DefaultHandler dh)
+        throws IOException, ParserConfigurationException, SAXException {
+        // Each parse gets a new factory; apart from the two features set here, it keeps default
+        // settings.
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        // external entities are never resolved
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        SAXParser saxParser = factory.newSAXParser();
+        saxParser.parse(in,dh);
+    }
+
+    /**
+     * Field initializers run before the constructor body, so the model already exists when parsing
+     * fills it.
+     */
+    private final Contact model = new Contact();
+
+    public SaxDocumentReader(InputStream in)
+        throws IOException, ParserConfigurationException, SAXException {
+        if (model != null) {
+            parse(in, new ContentHandlerAdapter(model));
+        }
+    }
+
+    /**
+     * Every call wraps the same model in a new TableSource.
+     */
+    public ConfigSource2 getDocument() {
+        return new TableSource(model);
+    }
+}

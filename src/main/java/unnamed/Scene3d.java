@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adds no fields; every child goes to the base handler.
+ */
+public class Scene3d extends XmlElement3
+{
+
+   public Scene3d(int ccpType, int pointer)
+   {
+      super(ccpType, pointer);
+   }
+
+   @Override
+   public void handleChild(int cppTypeNo, int id, XmlNode obj)
+   {
+      super.handleChild(cppTypeNo, id, obj);
+   }
+}

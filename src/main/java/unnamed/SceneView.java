@@ -1,0 +1,108 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * XML element for a view, holding scale, zoom, guid, state and child settings.
+ */
+public class SceneView extends XmlElement3
+{
+	@Override
+	public void addChild(int module, int node, XmlNode child)
+	{
+		if (module == 28)
+		{
+			switch (node)
+			{
+					case 981:{
+							setLayer((PageSetupElement2)child);
+							return;
+					}
+					case 1381:{
+							setZoomConfig((PageMarginsHandler)child);
+							return;
+					}
+					case 1383:{
+							setFrame((PrintSettings)child);
+							return;
+					}
+			}
+		}
+		super.addChild(module, node, child);
+	}
+	@Override
+	public XmlNode createChild(int module, int node)
+	{
+	  // Only the frame child is created here; layer and zoom config come from the superclass
+	  // factory.
+	  if (module == 28 && node == 1383) {
+	     return (XmlNode)new PrintSettings(module,node);
+	  }
+	
+	  return super.createChild(module,node);
+	}
+
+
+	public Long scale;
+
+	public Boolean zoomToFit;
+
+	public String guid;
+
+	public PageMarginsHandler zoomConfig;
+
+	public PrintSettings frame;
+
+	public PageSetupElement2 layer;
+
+	public SheetVisibility2 state;
+
+	public SceneView(int module, int node){
+		super(module,node);
+	}
+
+	public void setScale(Long a){
+		this.scale = a;
+	}
+
+	public void setZoomToFit(Boolean a){
+		this.zoomToFit = a;
+	}
+
+  public void setGuid(String a){
+		this.guid = a;
+	}
+
+	public void setZoomConfig(PageMarginsHandler a){
+		this.zoomConfig = a;
+	}
+
+	public void setFrame(PrintSettings a){
+		this.frame = a;
+	}
+
+	public void setLayer(PageSetupElement2 a){
+		this.layer = a;
+	}
+
+  public void setState(SheetVisibility2 a) {
+		this.state = a;
+	}
+
+@Override
+	public void startElement(String module, String node, String subnode, Attributes attributes)
+	{
+		String tempPropVal;
+		tempPropVal = attributes.getValue("guid");
+		if (tempPropVal != null) setGuid(tempPropVal);
+		tempPropVal = attributes.getValue("scale");
+		if (tempPropVal != null) setScale(getLong(tempPropVal));
+		tempPropVal = attributes.getValue("state");
+		if (tempPropVal != null) setState(SheetVisibility2.fromValue(tempPropVal));
+		tempPropVal = attributes.getValue("zoomToFit");
+		if (tempPropVal != null) setZoomToFit(BooleanParser.valueOf(tempPropVal));
+		// Attributes are applied before the superclass sees the element.
+		super.startElement(module,node,subnode,attributes);
+	}
+
+}

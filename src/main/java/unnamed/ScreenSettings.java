@@ -1,0 +1,51 @@
+/*
+ * Element handler that reads the "fullScrn" flag through BoolValue.valueOf and stores a settings
+ * child before deferring to the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ScreenSettings extends ElementBase {
+
+	public Boolean fullScreen;
+	public SettingsElement settings;
+
+	public ScreenSettings(int ns, int localId) {
+		super(ns, localId);
+	}
+
+	public void setFullScreen(Boolean fullScreen) {
+		this.fullScreen = fullScreen;
+	}
+
+	@Override
+	public void addChild(int ns, int localId, ChildElement3 child) {
+		// Only namespace 24 with local id 409 is kept, cast to SettingsElement; other children go
+		// to the base class.
+		if (ns == 24) {
+			switch (localId) {
+			case 409:
+				setSettings((SettingsElement) child);
+				return;
+			default:
+			}
+		}
+		super.addChild(ns, localId, child);
+	}
+
+	public void setSettings(SettingsElement settings) {
+		this.settings = settings;
+	}
+
+	@Override
+	public void startElement(String ns, String name, String qname, Attributes attrs) {
+		String attrstr = attrs.getValue("fullScrn");
+		// With the attribute absent, fullScreen keeps its earlier value, null by default.
+		if (attrstr != null) {
+			Boolean objvalue = BoolValue.valueOf(attrstr);
+			setFullScreen(objvalue);
+		}
+		super.startElement(ns, name, qname, attrs);
+	}
+}

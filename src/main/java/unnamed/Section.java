@@ -1,0 +1,12 @@
+package unnamed;
+
+public class Section extends BaseParsedResource implements ParsedPart
+{
+    public static final PartFactory defaultFormat = new PreFactory();
+    
+    private boolean parsed = false;
+
+    Section(final Listener listener, final ContentDecoder contentDecoder) {
+        super(listener, contentDecoder);
+    }
+}

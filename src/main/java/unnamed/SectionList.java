@@ -1,0 +1,41 @@
+/*
+ * Collects one kind of child element into a list as the parser builds the tree; every other child
+ * goes to the base class.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SectionList extends ElementBase {
+    /**
+     * Stays null until the first matching child arrives, so an element with no such children
+     * leaves it null rather than empty.
+     */
+    public List items;
+
+    public SectionList(int i, int i1) {
+        super(i, i1);
+    }
+
+    @Override
+    public void addChild(int localName, int qName, ChildElement3 parentNode) {
+        switch (localName) {
+            case 0:
+                switch (qName) {
+                    case 1851:
+                        addItem((SectionItem)parentNode);
+                        return;
+                }
+                break;
+        }
+        super.addChild(localName, qName, parentNode);
+    }
+
+    public void addItem(SectionItem item) {
+        if(items == null) {
+            items = new ArrayList();
+        }
+        items.add(item);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Task step that logs its ID to source stream 2, then ends the current section story on the shared
+ * WriterState output. It takes no arguments.
+ */
+package unnamed;
+
+class SectionStoryStep extends TaskBase {
+
+    final DiagramContext source;
+
+    SectionStoryStep(DiagramContext source, DiagramContext target) {
+        super(source, target);
+        this.source = source;
+    }
+
+    @Override
+    void process() {
+        // The level is adjusted only before WriterState has started.
+        if (!WriterState.started) {
+            Log2.setLevel(6, -4);
+        }
+        Log2.logFormat(source.getStream(2),
+                ">>/SectionStory id=%d\n",
+                ID);
+
+        WriterState.output.endSectionStory();
+    }
+}

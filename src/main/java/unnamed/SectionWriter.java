@@ -1,0 +1,588 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.SAXException;
+
+public class SectionWriter
+    extends LoggingComponent
+{
+    public SectionWriter(DocxConverter owner)
+    {
+        super(owner);
+        writer = owner.getDocumentModel();
+        // Java already fills a new array with null; this keeps the six slots empty explicitly.
+        for (int i = 0; i < headerFooters.length; i += 1)
+        {
+            headerFooters[i] = null;
+        }
+    }
+
+    private PageLayout buildSectionFormat(RevisionElement section)
+    {
+        // local vars
+        PageLayout sectionInfo;
+        WordTextElement wteColumn;
+        // shared by the explicit column loop and the default fill below
+        int column = 0;
+        
+        // create section info
+        if (null != section.style
+            && null != section.style.height
+            && null != section.style.width)
+        {
+            // Page size is taken only when style, height and width are all present; otherwise
+            // PageLayout's own defaults apply.
+            sectionInfo = new PageLayout
+                // twips
+                ((int)section.style.height.getValue(),
+                 // twips
+                 (int)section.style.width.getValue());
+        }
+        else
+        {
+            sectionInfo = new PageLayout();
+        }
+
+        // fetch the properties
+        BorderSegment border;
+        ShapeAnchor2 prShape = section.fonts;
+        // Each helper call sets the shared spacing field as a side effect, so the border spacing
+        // must be read right after its own call and before the next one. When an edge has no space
+        // value, spacing keeps the previous edge's value, or one left from an earlier section.
+        for(int i=0; i<4; i++ )
+        {
+            switch (i)
+            {
+                case 0:
+                    border = pageSetupFromSection(prShape==null?null:prShape.textFrame);
+                    sectionInfo.borderTop = spacing;
+                    break;
+                case 1:
+                    border = pageSetupFromHeader(prShape==null?null:prShape.altGeometry);
+                    sectionInfo.borderLeft = spacing;
+                    break;
+                case 2:
+                    border = pageSetupFromHeader(prShape==null?null:prShape.shapeType);
+                    sectionInfo.borderBottom = spacing;
+                    break;
+                default:
+                // The default label shares case 3, so the last slot is always filled.
+                case 3:
+                    border = pageSetupFromSection(prShape!=null?prShape.geometry:null);
+                    sectionInfo.borderRight = spacing;
+                    break;
+            }
+            sectionInfo.borders[i] = border;
+        }
+
+        // check border style
+        if (null != prShape)
+        {
+            // A present shape sets type 3 first; a display mode, when given, replaces it.
+            sectionInfo.borderType = 3;
+                
+            DisplayMode prDisplay = prShape.display;
+            if (prDisplay != null)
+            {
+                switch (prDisplay)
+                {
+                   case ALL_PAGES:
+                       sectionInfo.borderType = 0;
+                       break;
+                   case FIRST_PAGE:
+                       sectionInfo.borderType = 1;
+                       break;
+                   case NOT_FIRST_PAGE:
+                       sectionInfo.borderType = 2;
+                       break;
+                   default:
+                       break;      
+                }
+            }
+
+            OffsetFromType prOffset = prShape.offsetFrom;
+            if (prOffset != null)
+            {
+                switch (prOffset)
+                {
+                   case PAGE:
+                       sectionInfo.borderUnits = 1;
+                       break;
+                   case TEXT:
+                       sectionInfo.borderUnits = 0;
+                       break;
+                   default:
+                       break;      
+                }
+            }
+
+            ZOrderValue prZOrder = prShape.zOrder;
+            if (prZOrder != null)
+            {
+                switch (prZOrder)
+                {
+                   case BACK:
+                       sectionInfo.borderPosition = 1;
+                       break;
+                   case FRONT:
+                       sectionInfo.borderPosition = 0;
+                       break;
+                   default:
+                       break;      
+                }
+            }
+        }
+
+        // section break
+        if (null != section.bookmarkRange)
+        {
+            sectionInfo.columnBreakMode
+                = BorderCodes.getSectionBreakCode
+                    (section.bookmarkRange.breakType);
+        }
+
+        // margins
+        if (null != section.tabs)
+        {
+            // Bottom, top, left, right and gutter are read without null checks once tabs is
+            // present; only lineHeight and lineLength are optional.
+            sectionInfo.setBottomMargin((int)section.tabs.bottom.getValue());
+            sectionInfo.setTopMargin((int)section.tabs.top.getValue());
+            sectionInfo.setLeftMargin((int)section.tabs.left.getValue());
+            sectionInfo.setRightMargin((int)section.tabs.right.getValue());
+            sectionInfo.gutter
+                = (int)section.tabs.gutter.getValue();
+            if (null != section.tabs.lineHeight)
+            {
+                sectionInfo.lineHeight = (int)section.tabs.lineHeight.getValue();
+            }
+            if (null != section.tabs.lineLength)
+            {
+                sectionInfo.lineLength = (int)section.tabs.lineLength.getValue();
+            }
+            
+            // mode 1 when the settings ask for a different first page
+            sectionInfo.titlePageMode = 0;
+            // The title page mode comes from document settings, not the section, and is set only
+            // when tabs is present.
+            if (owner.settings.differentFirstPage)
+            {
+                sectionInfo.titlePageMode = 1;
+            }
+        }
+
+        // columns
+        if (null != section.columns)
+        {
+            // A columns element with no value still turns keepTogether on.
+            sectionInfo.keepTogether = true;
+            if (null != section.columns.value)
+            {
+                sectionInfo.keepTogether = section.columns.value;
+            }
+        }
+
+        // defaults
+        sectionInfo.columnGap = 720;
+        sectionInfo.equalColumns = true;
+        sectionInfo.numColumns = 1;
+
+        if (null != section.shading)
+        {
+            if (null != section.shading.equalWidth)
+            {
+                sectionInfo.equalColumns = section.shading.equalWidth;
+            }
+            if (null != section.shading.separator)
+            {
+                sectionInfo.drawSeparators
+                    = section.shading.separator;
+            }
+            // In equal mode the count and gap come from shading and the list is ignored; in
+            // unequal mode the list supplies per-column values.
+            if (sectionInfo.equalColumns )
+            {
+                sectionInfo.numColumns = 1;
+                if (null != section.shading.count)
+                {
+                    sectionInfo.numColumns = section.shading.count;
+                }
+                if (null != section.shading.space)
+                {
+                    sectionInfo.columnGap = (int)section.shading.space.getValue();
+                }
+            }
+            else
+            {
+                if (null == section.shading.columnList)
+                {
+                    // No column list in unequal mode means zero columns, and the fill below then
+                    // writes default values to every slot.
+                    sectionInfo.numColumns = 0;
+                }
+                else
+                {
+                    sectionInfo.numColumns = section.shading.columnList.size();
+                    for(column = 0; column < section.shading.columnList.size(); column++ )
+                    {
+                        wteColumn = (WordTextElement)section.shading.columnList.get(column);
+                        // Writing by list index assumes the list is no longer than columnGaps and
+                        // columnWidths; a longer list throws ArrayIndexOutOfBoundsException.
+                        sectionInfo.columnGaps[column]
+                            = (null==wteColumn.spaceMode)?
+                               sectionInfo.columnGap:(int)wteColumn.spaceMode.getValue();
+                        sectionInfo.columnWidths[column]
+                            = (null==wteColumn.width)?
+                               720:(int)wteColumn.width.getValue();
+                    }
+                }
+            }
+        }
+
+        // give the remaining columns default values
+        for (; column < sectionInfo.columnWidths.length; column += 1)
+        {
+            sectionInfo.columnGaps[column] = sectionInfo.columnGap;
+            sectionInfo.columnWidths[column] = 720;
+        }
+        
+        return sectionInfo;
+    }
+
+    // build a border segment from the element's properties
+    private BorderSegment buildPageSetup(ShapeGeometry prElement)
+    {
+        BorderSegment border = new BorderSegment();
+        if (null != prElement)
+        {
+            if (null != prElement.color)
+            {
+                border.colorIndex = prElement.color.getInt();
+                // Negative color indices are clamped to 0.
+                if (0 > border.colorIndex)
+                {
+                    border.colorIndex = 0;
+                }
+            }
+
+            if (null != prElement.space)
+            {
+                // points -> twips
+                spacing = prElement.space*20;
+            }
+            
+            if (null != prElement.size)
+            {
+                border.width = prElement.size;
+            }
+            
+            if (null != prElement.shadow)
+            {
+                border.shadowed = prElement.shadow; 
+            }
+
+            // The line code is set whenever an element is given, even when style is null; a null
+            // element yields a default BorderSegment.
+            border.type = BorderCodes.getCompoundLineCode
+                (prElement.style);
+        }
+        return border;
+    }
+
+    private BorderSegment pageSetupFromSection(TextFrame prFrame)
+    {
+        return buildPageSetup(prFrame);
+    }
+
+    private BorderSegment pageSetupFromHeader(ShapeTypeValue prShape)
+    {
+        return buildPageSetup(prShape);
+    }
+
+
+    private void writeHeaderFooters(SaxContentHandler ctx, RevisionElement section)
+        throws LayoutException, IOException, SAXException
+    {
+        PackagePart prHeader;
+        TypeElement nvInfo;
+        SectionPageType df;
+
+        // defaults
+        for (int i = 0; i < headerFooters.length; i += 1)
+        {
+            headerFooters[i] = null;
+        }
+
+        // relationships
+        if (null != section.children)
+        {
+            for(int i = 0; i < section.children.size(); i += 1)
+            {
+                nvInfo = (TypeElement)section.children.get(i);
+                // The related part is looked up before the element id is checked, so every child's
+                // id is resolved, even for kinds that are ignored.
+                prHeader = ctx.getSource().getRelatedPart
+                    (new RelId(nvInfo.id));
+
+                switch(nvInfo.elementId)
+                {
+                    default:
+                        break;
+                        
+                    case(982):
+                        df = nvInfo.type;
+                        switch(df)
+                        {
+                            case EVEN:
+                                // Without separate even and odd headers, the even slot copies slot
+                                // 1, which stays null if the default entry has not come yet.
+                                if (! owner.settings.evenAndOddHeaders )
+                                {
+                                    headerFooters[0]
+                                        = headerFooters[1];
+                                    break;
+                                }
+                                headerFooters[0] = prHeader;
+                                break;
+                                
+                            case FIRST:
+                                headerFooters[4] = prHeader;
+                                break;
+
+                            default:
+                                // The default part also fills the even slot when odd and even are
+                                // not separated, and fills first and default slots only when still
+                                // empty, so an earlier explicit entry wins.
+                                if (   null == headerFooters[0]
+                                    && ! owner.settings.evenAndOddHeaders )
+                                {
+                                    headerFooters[0] = prHeader;
+                                }
+                                if (null == headerFooters[4])
+                                {
+                                    headerFooters[4] = prHeader;
+                                }
+                                if (null == headerFooters[1])
+                                {
+                                    headerFooters[1] = prHeader;
+                                }
+                                break;
+                        }// switch(type)
+                        break;
+        
+                    case(886):
+                        df = nvInfo.type;
+                        switch(df)
+                        {
+                            case EVEN:
+                                if (! owner.settings.evenAndOddHeaders )
+                                {
+                                    headerFooters[2]
+                                        = headerFooters[3];
+                                    break;
+                                }
+                                headerFooters[2] = prHeader;
+                                break;
+                                
+                            case FIRST:
+                                headerFooters[5] = prHeader;
+                                break;
+
+                            default:
+                                if (   null == headerFooters[2]
+                                    && ! owner.settings.evenAndOddHeaders )
+                                {
+                                    headerFooters[2] = prHeader;
+                                }
+                                if (null == headerFooters[3])
+                                {
+                                    headerFooters[3] = prHeader;
+                                }
+                                break;
+                        }// switch(type)
+                        break;
+                }// switch(id)
+            }// for(i)
+            
+            // Slots are written in index order, each tagged with its index and followed by a
+            // section break; empty slots are skipped.
+            for(int i = 0; i < headerFooters.length; i += 1)
+            {
+                if (null != headerFooters[i])
+                {
+                    writer.addIndex(i);
+                    (new RootElementHandler(owner)).open(headerFooters[i]);
+                    writer.addSectionBreak();
+                }
+            }
+        }
+    }
+
+    public SheetVisitor openPart(PackagePart part)
+        throws LayoutException
+    {
+        infoLogger.printf("Opening part \"%s\"\n",
+                                     part.getName());
+
+        SaxContentHandler ctx = new SaxContentHandler(loggerFactory); 
+        // Lenient parsing is enabled before this handler is registered and the part is parsed.
+        ctx.enableLenient();
+        ctx.addDefaultHandler(this);
+
+        // run it
+        ctx.parse( part );
+
+        return this;
+    }
+
+    @Override
+    public void onStart(SaxContentHandler p_ctx)
+    {
+        Record prAnc
+            = p_ctx.getAncestor( 0 );
+        switch(prAnc.offset)
+        {
+            default: break;
+            case(746):
+                // On the outer element, listeners are added for its end and for each nested
+                // section element, which onEnd later collects.
+                p_ctx.addEndListener( this, 35, -1 );
+                p_ctx.addStartListener( this,  35, 1646 );
+                break;
+            case(1646):
+                inStory = true;
+                break;
+        }// switch(id)
+    }
+
+    @Override
+    public void onEnd( SaxContentHandler p_ctx )
+    {
+        // collect the sections so they can be written out one by one
+        Record prAnc =
+            p_ctx.getAncestor( 0 );
+        switch( prAnc.offset )
+        {
+            case( 746 ):
+                p_ctx.removeListener ( this );
+                // The element is released and the listener removed, so sections are no longer
+                // collected after this point.
+                prAnc.element.release();
+                break;
+            case( 1646 ):
+                RevisionElement rev;
+                // Release is called before the cast and list add, so the stored section must still
+                // be readable after release.
+                prAnc.element.release();
+                rev = (RevisionElement)prAnc.element;
+                sections.add(rev);
+                inStory = false;
+                break;
+            default:
+                // Elements outside a section are released right away; those inside are kept for
+                // their section.
+                if (! inStory)
+                {
+                    prAnc.element.release();
+                }
+                break;
+        }// switch(id)
+    }
+
+
+    public void sectionEnd2( SaxContentHandler p_ctx )
+        throws LayoutException
+    {
+        // Only an open section is closed, so calling this twice, or before any start, does
+        // nothing.
+        if (sectionOpen)
+        {
+            sectionOpen = false;
+            int secs = sections.size();
+            try {
+                // The index is bumped only when addTabStop succeeds; on failure the error is
+                // logged and rethrown.
+                writer.addTabStop(secs, sectionIndex); 
+                sectionIndex += 1;
+            }
+            catch (LayoutException e)
+            {
+                errorLogger.println(this.getClass().getName()
+                                               + ": " + "sectionEnd() threw conversion exception.  Message=\"" + e.getMessage() + "\"");
+                throw e;
+            }
+        }
+    }
+    public void sectionStart2( SaxContentHandler prTh )
+        throws LayoutException
+    {
+        // Any open section is closed first, so starts can be called back to back.
+        sectionEnd2(prTh);
+
+        String errMsg;
+        try {
+            PageLayout section;
+            int secs = sections.size();
+            // Once every collected section has been used, further starts write nothing and leave
+            // the section closed.
+            if( sectionIndex < secs ) {
+                RevisionElement rev
+                    = (RevisionElement)sections.get(sectionIndex);
+                section = buildSectionFormat(rev);
+                
+                {
+                    writer.addSpan
+                        (section, secs, sectionIndex);
+                }
+
+                try{
+                    writeHeaderFooters(prTh, rev);
+
+                    // The section counts as open only after its headers and footers are written
+                    // without error.
+                    sectionOpen = true;
+                }
+                catch( IOException prEx )
+                {
+                    errMsg = "IOException in storiesStart()  Msg=\""
+                        + prEx.getMessage() + "\"";
+                    errorLogger.println( errMsg );
+                    throw new LayoutException(errMsg);
+                }
+                catch( SAXException e )
+                {
+                    errMsg = "SAXException in storiesStart()  Msg=\""
+                        + e.getMessage() + "\"";
+                    errorLogger.println( errMsg );
+                    throw new LayoutException(errMsg);
+                }
+            }
+        }
+        catch(LayoutException e)
+        {
+            // LayoutExceptions made from the IO and SAX cases above are caught here and logged a
+            // second time.
+            errorLogger.println("ConversionException in sectionStart()  Msg=\""
+                                           + e.getMessage() + "\"");
+            throw e;
+        }
+    }
+
+    private List sections = new ArrayList();
+    /**
+     * Spacing is a shared scratch value set by buildPageSetup and read at once by
+     * buildSectionFormat.
+     */
+    private int spacing = 0, sectionIndex = 0;
+    private boolean sectionOpen = false;
+    /**
+     * Slots 0 to 2 hold even, default and even headers/footers by kind, 3 the default footer, 4
+     * the first-page header and 5 the first-page footer.
+     */
+    private PackagePart headerFooters[] = new PackagePart[6];
+    private ReplayBuffer writer;
+    private boolean inStory = false;
+}

@@ -1,0 +1,49 @@
+/*
+ * Presents several ranges of another TileIndex as one continuous sequence by mapping each position
+ * to its segment's source index.
+ */
+package unnamed;
+
+public class SegmentedCharMap extends TileIndex
+{
+    public int type;
+    private int capacity;
+    private int[] offsets;
+    private int[] starts;
+    private int count;
+    private TileIndex source2;
+    
+    SegmentedCharMap(final TileIndex source2) {
+        this.capacity = 10;
+        // The arrays hold capacity plus one entries because offsets[i + 1] marks the end of
+        // segment i; at most 10 segments fit.
+        this.offsets = new int[this.capacity + 1];
+        this.starts = new int[this.capacity + 1];
+        this.count = 0;
+        this.source2 = source2;
+    }
+    
+    /**
+     * Example: addSegment(100, 5) then addSegment(10, 3) give starts 100, 10 and offsets 0, 5, 8.
+     * getChar(6) then falls in the second segment and reads source index 10 + 6 - 5 = 11.
+     */
+    void addSegment(final int n, final int n2) {
+        this.starts[this.count] = n;
+        this.offsets[this.count + 1] = this.offsets[this.count] + n2;
+        this.size += n2;
+        ++this.count;
+    }
+    
+    @Override
+    public int getChar(final int n) {
+        if (n >= 0 && n < this.size) {
+            for (int i = 0; i < this.count; ++i) {
+                if (n < this.offsets[i + 1]) {
+                    return this.source2.getChar(this.starts[i] + n - this.offsets[i]);
+                }
+            }
+        }
+        // Positions outside 0 to size - 1 are passed to the source as -1.
+        return this.source2.getChar(-1);
+    }
+}

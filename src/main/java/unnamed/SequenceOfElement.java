@@ -1,0 +1,33 @@
+/*
+ * Provides a sequence-of type bound to one fixed tag: it is either empty, built from an int, or
+ * filled by decoding len bytes from a stream.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SequenceOfElement extends BaseSequenceType {
+	public static final IntSpec TAG = new IntSpec(0, true, 16);
+	
+	public SequenceOfElement() {
+		super(TAG);
+	}
+
+	public SequenceOfElement(int source) {
+		super(TAG, source);
+	}
+
+	public SequenceOfElement(DecodeContext context, InputStream stream, int len) throws IOException {
+		super(TAG);
+		swapWith(context, stream, len);
+	}
+
+	/**
+	 * Labels the base class's text output as a sequence-of.
+	 */
+	@Override
+	public String toString() {
+		return super.toString("SEQUENCE OF: { ");
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public class SeriesLinkElement extends ElementBase {
+    public Marker firstRef;
+    public PresentationPart2 secondRef;
+
+    public SeriesLinkElement(int ns, int tag) {
+        super(ns, tag);
+    }
+
+    @Override
+    public void handleChild(int ns, int tag, ChildElement3 child) {
+        if (ns == 0) {
+            switch (tag) {
+                case 1198:
+                    setFirstRef((Marker) child);
+                    return;
+                case 1368:
+                    setSecondRef((PresentationPart2) child);
+                    return;
+            }
+        }
+        super.handleChild(ns, tag, child);
+    }
+
+    public void setFirstRef(Marker firstRef) {
+        this.firstRef = firstRef;
+    }
+
+    public void setSecondRef(PresentationPart2 secondRef) {
+        this.secondRef = secondRef;
+    }
+}

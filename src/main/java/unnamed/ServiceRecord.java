@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.text.ParseException;
+
+/**
+ * Decoded record whose fields come from a byte-stream pair: an attribute int and a UUID.
+ */
+public class ServiceRecord extends NdrCodec {
+
+    private final ByteStreamPair reader2 = new ByteStreamPair();
+    private final DefaultIld attributeList = new DefaultIld(reader2);
+
+    public final Uuid getUuid() {
+        Uuid result = null;
+        try {
+            // Returns null when the bytes do not parse as a UUID.
+            result = Uuid.fromByteArray(reader2.getBytes());
+        } catch (ParseException e) {
+            Logger2.logException(e);
+        }
+        return result;
+    }
+
+    public final int getAttributes() {
+        return reader2.getIntValue();
+    }
+
+    @Override
+    public TypedBase createRootNode() {
+        return attributeList;
+    }
+
+    @Override
+    public String toString() {
+        // toString throws NullPointerException if the UUID failed to parse.
+        return String.format("Attributes = %08x, UUID = %s",
+                getAttributes(), getUuid().toString());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class SessionHolder extends TargetHolder {
+    /**
+     * No setter is shown, so getSession returns null unless a subclass assigns it.
+     */
+    private DocumentFilter session = null;
+    private SessionListener listener = null;
+
+    public DocumentFilter getSession() {
+        return this.session;
+    }
+
+    public void setListener(SessionListener listener) {
+        this.listener = listener;
+    }
+}

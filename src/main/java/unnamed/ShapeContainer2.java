@@ -1,0 +1,90 @@
+/*
+ * Element that stores four partId 24 children in named fields: three PresentationDocument effects
+ * and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
+ * builds only the geometry object itself, and everything else is left to the superclass.
+ */
+package unnamed;
+
+public class ShapeContainer2
+	extends ElementBase
+{
+	public ShapeContainer2( int partId, int namespaceId)
+	{
+		super( partId, namespaceId);
+	}
+
+	@Override
+	public void addChildElement( int partId, int namespaceId, ChildElement3 value)
+	{
+		// Each field keeps the last child received for its id. A value of the wrong type throws
+		// ClassCastException at the cast.
+		if( ( partId == 24))
+		{
+			switch( namespaceId)
+			{
+				case 357:  // 24/357
+					setTopEffect( (PresentationDocument) value);
+					return;
+				case 824:  // 24/824
+					setGeometry( (SlideListElement) value);
+					return;
+				case 1358:  // 24/1358
+					setBottomEffect( (PresentationDocument) value);
+					return;
+				case 1939:  // 24/1939
+					setBackEffect( (PresentationDocument) value);
+					return;
+				default:
+					break;
+			}
+
+		}
+
+		super.addChildElement( partId, namespaceId, value);
+	}
+
+	public void setTopEffect( PresentationDocument value)
+	{
+		this.topEffect = value;
+	}
+
+	public void setGeometry( SlideListElement value)
+	{
+		this.geometry = value;
+	}
+
+	public PresentationDocument topEffect;
+	public SlideListElement geometry;
+
+	@Override
+	public ChildElement3 createChild( int partId, int namespaceId)
+	{
+		// Only 24/824 gets a dedicated object here; the three effect ids are created by the
+		// superclass.
+		if( ( partId == 24))
+		{
+			switch( namespaceId)
+			{
+				case 824:  // 24/824
+					return new SlideListElement( partId, namespaceId);
+				default:
+					break;
+			}
+
+		}
+
+		return super.createChild( partId, namespaceId);
+	}
+
+	public PresentationDocument bottomEffect;
+	public void setBottomEffect( PresentationDocument value)
+	{
+		this.bottomEffect = value;
+	}
+
+	public PresentationDocument backEffect;
+	public void setBackEffect( PresentationDocument value)
+	{
+		this.backEffect = value;
+	}
+}

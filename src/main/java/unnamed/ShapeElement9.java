@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ShapeElement9 extends ElementBase {
+    public ExtValue extension;
+    public ShapeType shapeType;
+
+    public ShapeElement9(int i, int p) {
+        super(i, p);
+    }
+
+    public void handleChild(int i, int p, ChildElement3 r) {
+        super.handleChild(i, p, r);
+    }
+
+    public void setExtension(ExtValue extension) {
+        this.extension = extension;
+    }
+
+    public void setShapeType(ShapeType shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public void startElement(String param, String gapElem, String view, Attributes viewAxis) {
+        String v = viewAxis.getValue("urn:schemas-microsoft-com:vml", "");
+        if (v != null) setExtension(ExtValue.fromValue(v));
+        v = viewAxis.getValue("type");
+        if (v != null) setShapeType(ShapeType.fromValue(v));
+        super.startElement(param, gapElem, view, viewAxis);
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Draws text with an optional fill and stroke on the context's path painter. writeTo chooses by
+ * fill type: type 0 becomes the path fill, while types 1, 2 and 3 draw the text stroked, paint it
+ * with a gradient, shape or image paint, and then clear the fill paint.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class ShapeFillPainter extends TextRenderer {
+	private final GraphicsColor fill;
+	private final PathSegment stroke;
+
+	ShapeFillPainter(EmfDriver test, TextElement2 fontHelp, PathSegment stroke, GraphicsColor fill)
+			throws IOException {
+		super(test, fontHelp);
+		this.fill = fill;
+		this.stroke = stroke;
+	}
+
+	@Override
+	public void writeTo(CharReader reader) throws IOException {
+		boolean doFill = false;
+		boolean doStroke = false;
+		float fillX = x;
+		if (fill != null) {
+			switch (fill.getType()) {
+			case 1:
+				doFill = false;
+				showTextStroked(reader);
+				GradientSpec gradient = (GradientSpec) fill;
+				context.applyFill(gradient, fontResource, fontRef);
+				context.pathPainter.paintPattern();
+				context.pathState.setFillPaint(null);
+				break;
+				 
+			case 0:
+				context.pathState.setFill(fill, (byte) 0);
+				doFill = true;
+				break;
+
+			case 2:
+				doFill = false;
+				showTextStroked(reader);
+				RadiusShape pattern = (RadiusShape) fill;
+				context.applyFill(pattern, fontResource, fontRef);
+				context.pathPainter.paintPattern();
+				context.pathState.setFillPaint(null);
+				break;
+
+			case 3:
+				doFill = false;
+				showTextStroked(reader);
+				context.applyFill((ImageObject) fill,
+						StyleUtil.resolveImage(fontSource, (ImageObject) fill));
+				context.pathPainter.paintPattern();
+				context.pathState.setFillPaint(null);
+				break;
+			}
+		}
+
+		if (stroke != null) {
+			// Only stroke pattern types 0 and 4 enable stroking; any other type leaves doStroke
+			// false.
+			int patternType = stroke.getPattern().getType();
+			switch (patternType) {
+			case 0:
+			case 4:
+				doStroke = true;
+				context.pathState.setStroke(stroke);
+			}
+		}
+
+		if (doFill || doStroke) {
+			// x is set back to its value at entry, so the outline is traced from where the text
+			// started.
+			x = fillX;
+			showTextOutline(reader);
+		}
+
+		// When both flags are set, commitPath runs; otherwise only the single active operation
+		// runs, and nothing is painted when neither flag is set.
+		if (doStroke && doFill) {
+			context.pathPainter.commitPath();
+		} else if (doFill) {
+			context.pathPainter.fillPath();
+		} else if (doStroke) {
+			context.pathPainter.strokePath();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShapeListRecord extends BaseElement {
+
+    public List records;
+
+    public ShapeListRecord(final int part, final int type) {
+        super(part, type);
+    }
+
+    @Override
+    public void addChild(final int part, final int type, final Element child) {
+        // Only part 28 with type 0x293 is collected here; createChild builds that same pair as an
+        // ArrayRecord, so the cast matches.
+        if (part == 28 && type == 0x293) {
+            addRecord((ArrayRecord) child);
+            return;
+        }
+        super.addChild(part, type, child);
+    }
+
+    public void addRecord(final ArrayRecord child) {
+        // Left null until the first record arrives, so an empty list stays null.
+        if (this.records == null) {
+            this.records = new ArrayList();
+        }
+
+        this.records.add(child);
+    }
+
+    @Override
+    public Element createChild(final int part, final int type) {
+        if (part == 28 && type == 0x293) {
+            return new ArrayRecord(part, type);
+        }
+        return super.createChild(part, type);
+    }
+}

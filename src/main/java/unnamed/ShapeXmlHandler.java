@@ -1,0 +1,114 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Reads the shape element's attributes into public fields; attributes absent from the tag leave
+ * the field unchanged.
+ */
+public class ShapeXmlHandler extends XmlElement3 {
+
+    public OnOffValue fitPath;
+    public OnOffValue fitShape;
+    public String id;
+    public OnOffValue on;
+    public String string;
+    public String style;
+    public OnOffValue trim;
+    public OnOffValue xScale;
+
+    public ShapeXmlHandler(int nsId, int elementId) {
+        super(nsId, elementId);
+    }
+
+    public void setOn(OnOffValue va) {
+        this.on = va;
+    }
+
+    public void setFitPath(OnOffValue va) {
+        this.fitPath = va;
+    }
+
+    public void setFitShape(OnOffValue va) {
+        this.fitShape = va;
+    }
+
+    public void setTrim(OnOffValue va) {
+        this.trim = va;
+    }
+
+    public void setXScale(OnOffValue va) {
+        this.xScale = va;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+
+
+    @Override
+    public void addChild(int nsId, int elementId, ParsedElement child) {
+
+        super.addChild(nsId, elementId, child);
+
+    }
+
+
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setString(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Each attribute is stored only when present, on/off ones parsed through OnOffValue; the base
+     * class runs last, after these fields are set.
+     */
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+
+        String fitPathValue = attributes.getValue("fitpath");
+        if (fitPathValue != null) {
+            this.setFitPath(OnOffValue.parse(fitPathValue));
+        }
+
+        String fitShapeValue = attributes.getValue("fitshape");
+        if (fitShapeValue != null) {
+            this.setFitShape(OnOffValue.parse(fitShapeValue));
+        }
+
+        String idValue = attributes.getValue("id");
+        if (idValue != null) {
+            this.setId(idValue);
+        }
+
+        String onValue = attributes.getValue("on");
+        if (onValue != null) {
+            this.setOn(OnOffValue.parse(onValue));
+        }
+
+        String stringValue = attributes.getValue("string");
+        if (stringValue != null) {
+            this.setString(stringValue);
+        }
+
+        String styleValue = attributes.getValue("style");
+        if (styleValue != null) {
+            this.setStyle(styleValue);
+        }
+
+        String trimValue = attributes.getValue("trim");
+        if (trimValue != null) {
+            this.setTrim(OnOffValue.parse(trimValue));
+        }
+
+        String xScaleValue = attributes.getValue("xscale");
+        if (xScaleValue != null) {
+            this.setXScale(OnOffValue.parse(xScaleValue));
+        }
+
+        super.startElement(uri, localName, qName, attributes);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Parsing happens in the constructor. It listens for elements 2065 and 476 of group 28, and each
+ * sheet is read as a side effect.
+ */
+public class SheetListener implements ElementListener {
+    private Workbook workbook;
+    private Relations relations;
+    private PartLoader partLoader;
+    List sheets = new ArrayList();
+
+    public SheetListener() {
+    }
+
+    public SheetListener(Workbook workbook, PartLoader partLoader) throws DocumentParseException {
+        this.workbook = workbook;
+        this.partLoader = partLoader;
+
+        ElementBuilder builder = new ElementBuilder(workbook.parserContext);
+        builder.init();
+        builder.addListener(this, 28, 2065);
+        builder.addListener(this, 28, 476);
+        builder.parse(partLoader);
+    }
+
+    @Override
+    public void startElement(ElementBuilder builder) {
+        int type = builder.peek(0).id;
+        Log2.print(2, "MainListener: Unknown Start Element\n");
+    }
+
+    @Override
+    public void endElement(ElementBuilder builder) throws
+            DocumentParseException {
+        final ElementData stack0 = builder.peek(0);
+
+        switch (stack0.id) {
+
+        case 476:
+            // Relations must arrive before element 2065 ends. Sheets read earlier than that
+            // receive null relations.
+            relations = (Relations) stack0.value;
+            break;
+        case 2065: {
+            final Sheets workbookElement = (Sheets) stack0.value;
+            if (workbookElement.bookViews != null && workbookElement.bookViews.views != null) {
+                workbook.bookViews = (ArrayList) workbookElement.bookViews.views;
+            }
+
+            if (workbookElement.sheets != null && workbookElement.sheets.entries != null) {
+                final ArrayList instances = (ArrayList) workbookElement.sheets.entries;
+                for (int m = 0; m < instances.size(); m++) {
+                    final SheetEntry se = (SheetEntry) instances.get(m);
+                    Log2.print(2, "$$Sheet\n");
+                    final int sheetId = (int) se.sheetId;
+                    Log2.printf(2, "$$Sheet ID=%d relId=" + se.id + "\n", sheetId);
+
+                    // Entries with an empty id are skipped. m still counts them, so the index
+                    // passed on is the entry's position, not the number of sheets read.
+                    if (!se.id.equals("")) {
+                        Log2.indent(2, 4);
+                        final PartName partName = new PartName(se.id);
+                        final PartLoader p = this.partLoader.getPart(partName);
+                        // Set before the reader is constructed, so the name is available while the
+                        // sheet is read.
+                        workbook.currentSheetName = se.name;
+                        // Reading the sheet is done by the constructor.
+                        new SheetReader(workbook, p, relations, m);
+                        Log2.indent(2, -4);
+                    }
+                }
+            }
+
+            Log2.indent(2, -4);
+        }
+        break;
+
+        default:
+            Log2.print(2, "MainListener: Unknown End Element\n");
+        }
+    }
+}

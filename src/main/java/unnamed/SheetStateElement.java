@@ -1,0 +1,35 @@
+/*
+ * Parses an XML element's val attribute into a VisibilityState before base processing; child
+ * elements pass straight to ElementBase.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class SheetStateElement extends ElementBase {
+
+    public VisibilityState state;
+
+    public SheetStateElement(int i, int j) {
+        super(i, j);
+    }
+
+    @Override
+    public void addChild(int i, int j, ChildElement3 contextObject2) {
+        super.addChild(i, j, contextObject2);
+    }
+
+    public void setState(VisibilityState powerpoint) {
+        this.state = powerpoint;
+    }
+
+    @Override
+    public void startElement(String namespaceURI, String nodeName, String refName, Attributes namedItemMap) {
+        String s = namedItemMap.getValue("val");
+        if (s != null) {
+            // When val is absent, state is left as it was, which is null for a new element.
+            setState(VisibilityState.parse( s ));
+        }
+        super.startElement(namespaceURI, nodeName, refName, namedItemMap);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class SimpleElement2 extends XmlElement3 {
+
+	public SimpleElement2(int i, int i2) {
+		super(i,i2);
+	}
+
+	@Override
+	public void handleChild(int i, int i2, XmlNode obj) {
+		// Adds no child handling of its own; every child goes to the superclass.
+		super.handleChild(i, i2, obj);
+	}
+}

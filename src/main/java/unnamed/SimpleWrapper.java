@@ -1,0 +1,13 @@
+/*
+ * Fixes WrapperBase's integer argument to 1, optionally wrapping a TypedBase with false.
+ */
+package unnamed;
+
+public class SimpleWrapper extends WrapperBase {
+    public SimpleWrapper() {
+        super(1);
+    }
+    public SimpleWrapper(TypedBase typed) {
+        super(typed, false, 1);
+    }
+}

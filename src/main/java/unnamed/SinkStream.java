@@ -1,0 +1,59 @@
+/*
+ * Adapts an OutputStream to PrintDeviceBase.writeData, which takes a byte count and a final flag
+ * for each write. A ParseException from the sink is logged and never reaches the caller.
+ */
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+class SinkStream extends OutputStream {
+	final ImageSource owner;
+	byte[] data = new byte[1];
+	PrintDeviceBase sink = null;
+
+	public SinkStream(ImageSource imageSource, PrintDeviceBase sink) {
+		super();
+		owner = imageSource;
+		this.sink = sink;
+	}
+
+	@Override
+	public void close() {
+		try {
+			// Close sends a zero-length call with the final flag set, which marks the end of the
+			// data.
+			sink.writeData(data, 0, true);
+		} catch (ParseException ex) {
+			java.util.logging.Logger.getLogger(ImageSource.class.getName())
+					.log(Level.SEVERE, null, ex);
+		}
+	}
+
+	@Override
+	public void write(int b) {
+		// Single-byte writes reuse the one-element buffer.
+		data[0] = (byte) b;
+		try {
+			sink.writeData(data, 1, false);
+		} catch (ParseException ex) {
+			java.util.logging.Logger.getLogger(ImageSource.class.getName())
+					.log(Level.SEVERE, null, ex);
+		}
+	}
+
+	@Override
+	public void write(byte[] b, int off, int len) {
+		if (len > 0) // the offset is not passed on to the sink
+		{
+			try {
+				// Zero-length writes never reach the sink, so only close sends the final flag.
+				sink.writeData(b, len, false);
+			} catch (ParseException ex) {
+				Logger.getLogger(ImageSource.class.getName()).log(Level.SEVERE,
+						null, ex);
+			}
+		}
+	}
+}

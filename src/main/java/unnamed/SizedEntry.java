@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+public class SizedEntry {
+  public short entryType;
+  public Size4 size;
+
+  public SizedEntry() {
+  }
+
+  public SizedEntry(short entryType, Size4 size) {
+    this.entryType = entryType;
+    this.size = size;
+  }
+
+  public final void writeTo(EndianDataWriter writer) throws IOException {
+    writer.writeShort(this.entryType);
+    writer.writeDouble(size.getWidth());
+    writer.writeDouble(size.getHeight());
+    writer.writeInt(size.getScaleIndex());
+  }
+
+  public final void readFrom(DataReader reader) throws EOFException {
+    this.entryType = reader.readShort();
+    this.size = new Size4(reader.readDouble(), reader.readDouble(), reader.readInt());
+  }
+}

@@ -1,0 +1,204 @@
+/*
+ * Parses one styles part into shape, placeholder, header and footer lists, resolving placeholders
+ * against a layout part that is parsed first. The constructor creates the SlideLayoutParser, takes
+ * its shape and placeholder lists as the inherited ones, then parses the master part. The builder
+ * calls handleClose when element (24, 1722) ends. handleClose reads theme, visibility and header
+ * settings, then passes the shape tree's children to parseElements. parseElements turns shapes
+ * into SlideShape objects and resolves placeholders.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SlideMasterParser implements ElementListener
+{
+    private PresentationPart2 theme;
+    private boolean overrideTheme;
+    /**
+     * Starts at 0 and is read only by checkFlag, which maps a set bit to log level 2 and otherwise
+     * to 0.
+     */
+    private int flags;
+    List placeholders;
+    List shapes;
+    List inheritedShapes;
+    List inheritedPlaceholders;
+    List headers;
+    List footers;
+    public boolean showMasterShapes;
+    private PageContext presentation;
+    private PartLoader masterStyles;
+    private final PartLoader defaultStyles;
+    SlideLayoutParser layoutFinder;
+    
+    SlideMasterParser(final PageContext presentation, final PartLoader masterStyles, final PartLoader partLoader, final PartLoader defaultStyles) throws ParseException {
+        this.flags = 0;
+        this.placeholders = new ArrayList();
+        this.shapes = new ArrayList();
+        this.inheritedShapes = new ArrayList();
+        this.inheritedPlaceholders = new ArrayList();
+        this.headers = new ArrayList(5);
+        this.footers = new ArrayList(5);
+        this.showMasterShapes = true;
+        this.presentation = presentation;
+        this.masterStyles = masterStyles;
+        this.defaultStyles = defaultStyles;
+        // The layout parser must exist before parsing starts, because handleClose runs during
+        // parse and resolves placeholders through it.
+        this.layoutFinder = new SlideLayoutParser(presentation, partLoader, defaultStyles);
+        // These assignments replace the lists created above, so the inherited lists are the layout
+        // parser's own list objects.
+        this.inheritedShapes = this.layoutFinder.shapes;
+        this.inheritedPlaceholders = this.layoutFinder.placeholders;
+        final ElementBuilder elementBuilder = new ElementBuilder(presentation.resources);
+        elementBuilder.enableFlushOnError();
+        elementBuilder.addEndHandler(this, 24, 1722);
+        // Must come last: it triggers handleClose, which fills the lists and fields set up above.
+        elementBuilder.parse(masterStyles);
+    }
+    
+    private int checkFlag(final int n) {
+        return ((this.flags & n) != 0x0) ? 2 : 0;
+    }
+    
+    /**
+     * Dispatches by elementType. Unknown kinds are logged and skipped, so one unexpected element
+     * does not stop the rest.
+     */
+    private void parseElements(final ArrayList list) throws ParseException {
+        for (final ElementBase elementBase : (ArrayList<ElementBase>) list) {
+            switch (elementBase.elementType) {
+                case 1414: {
+                    this.addShape((ShapeElement)elementBase);
+                    continue;
+                }
+                case 1755: {
+                    this.addPlaceholder((FillProperties)elementBase);
+                    continue;
+                }
+                case 957: {
+                    this.addFooter((ContainerElement9)elementBase);
+                    continue;
+                }
+                default: {
+                    Log2.print(2, "ParseSlideMaster: Unknown Element\n");
+                    continue;
+                }
+            }
+        }
+    }
+    
+    private void addShape(final ShapeElement shapeElement) throws ParseException {
+        final SlideShape slideShape = new SlideShape();
+        slideShape.drawFrame(shapeElement, this.presentation, this.masterStyles, this.defaultStyles);
+        this.shapes.add(slideShape);
+    }
+    
+    private void addHeader(final PrintColorElement printColorElement) {
+        this.headers.add(printColorElement);
+    }
+    
+    /**
+     * The id is always read. Index defaults to -1 and type to null when there is no placeholder
+     * description, and the flag stays false unless shape properties carry one.
+     */
+    private void addPlaceholder(final FillProperties fillProperties) throws ParseException {
+        final int n = -1;
+        String s = null;
+        final int n2 = (int)fillProperties.pattFill.drawingProps.id;
+        int n3 = -1;
+        boolean boolean1 = false;
+        if (fillProperties.pattFill.appProps.placeholder != null) {
+            if (fillProperties.pattFill.appProps.placeholder.index != null) {
+                n3 = (int)fillProperties.pattFill.appProps.placeholder.index.longValue();
+            }
+            if (fillProperties.pattFill.appProps.placeholder.type != null) {
+                s = fillProperties.pattFill.appProps.placeholder.type.value();
+            }
+            if (fillProperties.pattFill.shapeProps != null && fillProperties.pattFill.shapeProps.flag != null) {
+                boolean1 = fillProperties.pattFill.shapeProps.flag;
+            }
+        }
+        else {
+            n3 = n;
+            s = null;
+        }
+        Log2.print(this.checkFlag(1), "Adding layout placeholder name=\"\" type=" + s);
+        Log2.printf(this.checkFlag(1), " idx/id=%d/%d\n", n3, n2);
+        // Looks up a layout placeholder by index, id, type and flag. If nothing matches a
+        // "ctrTitle" placeholder (compared in any case), it is retried as "title" and keeps that
+        // type from then on.
+        SlideShape a = this.layoutFinder.findPlaceholder(n3, n2, s, boolean1);
+        if (a == null && s != null && s.equalsIgnoreCase("ctrTitle")) {
+            s = "title";
+            a = this.layoutFinder.findPlaceholder(n3, n2, "title", boolean1);
+        }
+        // With no layout match, a fresh SlideShape takes only the type and index found here.
+        if (a == null) {
+            a = new SlideShape();
+            a.type = s;
+            a.index = n3;
+        }
+        a.applyTextProperties(fillProperties, this.presentation, this.masterStyles, null);
+        // Restores "ctrTitle" or "subTitle" as the type after the text properties are applied.
+        // After the title fallback s is "title", so the type is left alone.
+        if (s != null && (s.equals("ctrTitle") || s.equals("subTitle"))) {
+            a.type = s;
+        }
+        a.bindStyle(fillProperties, this.layoutFinder.titleStyles, this.layoutFinder.bodyStyles, this.layoutFinder.otherStyles);
+        this.placeholders.add(a);
+    }
+    
+    private void addFooter(final ContainerElement9 containerElement9) {
+        this.footers.add(containerElement9);
+    }
+    
+    /**
+     * b is unboxed, so a null flag throws NullPointerException.
+     */
+    public SlideShape findPlaceholder(final long n, final int n2, final String anObject, final Boolean b) {
+        return SlideShape.findPlaceholder(this.placeholders, n, n2, anObject, b.booleanValue());
+    }
+    
+    @Override
+    public void handleOpen(final ElementBuilder elementBuilder) {
+        final int tagId = elementBuilder.getAncestor(0).tagId;
+    }
+    
+    @Override
+    public void handleClose(final ElementBuilder elementBuilder) throws ParseException {
+        final ElementData ancestor = elementBuilder.getAncestor(0);
+        switch (ancestor.tagId) {
+            case 1722: {
+                final LayoutElementHandler layoutElementHandler = (LayoutElementHandler)ancestor.element;
+                if (layoutElementHandler.showMasterShapes != null) {
+                    this.showMasterShapes = layoutElementHandler.showMasterShapes;
+                }
+                // When both a default theme and an override are present, the override is applied
+                // last and wins.
+                if (layoutElementHandler.background != null && layoutElementHandler.background.defaultTheme != null) {
+                    this.overrideTheme = false;
+                    this.theme = this.presentation.presentationPart;
+                }
+                if (layoutElementHandler.background != null && layoutElementHandler.background.themeOverride != null) {
+                    this.overrideTheme = true;
+                    this.theme = layoutElementHandler.background.themeOverride;
+                    if (this.theme == null) {
+                        this.theme = this.presentation.presentationPart;
+                    }
+                }
+                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.headerElement != null) {
+                    this.addHeader(layoutElementHandler.colorMap.headerElement);
+                }
+                // Only a shape tree that has children is parsed; otherwise this part adds no
+                // shapes, placeholders or footers.
+                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.shapeTree != null && layoutElementHandler.colorMap.shapeTree.children != null) {
+                    this.parseElements((ArrayList)layoutElementHandler.colorMap.shapeTree.children);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

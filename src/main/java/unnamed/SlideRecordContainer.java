@@ -1,0 +1,42 @@
+package unnamed;
+
+public class SlideRecordContainer extends XmlElement3 {
+    public ObjectElement2 optionsAtom;
+    public TableElement headerAtom;
+
+    public SlideRecordContainer(int ns, int t) {
+        super(ns, t);
+    }
+
+    /**
+     * Only namespace 2 types 412 and 414 are captured as fields; every other child, including
+     * other namespace 2 types, goes to the superclass.
+     */
+    @Override
+    public void dispatchRecord(int ns, int t, XmlNode o) {
+        switch (ns) {
+            case 2:
+                switch (t) {
+                    case 412:
+                        setHeaderAtom((TableElement) o);
+                        return;
+                    case 414:
+                        setOptionsAtom((ObjectElement2) o);
+                        return;
+                    default:
+                        break;
+                }
+            default:
+                break;
+        }
+        super.dispatchRecord(ns, t, o);
+    }
+
+    public void setHeaderAtom(TableElement headerAtom) {
+        this.headerAtom = headerAtom;
+    }
+
+    public void setOptionsAtom(ObjectElement2 optionsAtom) {
+        this.optionsAtom = optionsAtom;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+public class SmbRecordEncryptor
+{
+
+  private final byte header[] = new byte[40];
+  private final byte nonce[] = new byte[8];
+  private int counter;
+
+  public SmbRecordEncryptor(NtlmResponder ntlmchallenger)
+    throws ReadException
+  {
+    deriveKeys(ntlmchallenger, header);
+    ntlmchallenger.copyNtResponse(header, 16, 24);
+  }
+
+  // Fills the first 16 bytes with the hash of the hashed password.
+  private static final void deriveKeys(NtlmResponder ntlmchallenger, byte abyte0[])
+    throws ReadException
+  {
+    byte abyte1[] = ntlmchallenger.getPasswordUnicode();
+    new MD4Digest(abyte1).writeHash(abyte0, 0, 16);
+    new MD4Digest(abyte0, 16).writeHash(abyte0, 0, 16);
+  }
+
+  public final void encryptRecord(SmbPacket smbpacket)
+    throws IOException
+  {
+    Arrays.fill(nonce, (byte)0);
+    LittleEndianCodec.writeInt(counter, nonce);
+    SmbHeader smbheader = smbpacket.getTransport();
+    smbheader.setSecurityBytes(nonce);
+    ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+    try
+    {
+      smbpacket.write(bytearrayoutputstream);
+      bytearrayoutputstream.flush();
+      byte abyte0[] = bytearrayoutputstream.toByteArray();
+      encryptBlock(abyte0, 4, abyte0.length - 4, nonce);
+      smbheader.setSecurityBytes(nonce);
+
+    }
+    finally
+    {
+      try
+      {
+        bytearrayoutputstream.close();
+      }
+      catch (IOException ioexception) { }
+      counter += 2;
+    }
+
+  }
+
+  public final void encryptBlock(byte abyte0[], int i, int j, byte abyte1[])
+  {
+    byte abyte2[] = new byte[header.length + j];
+    System.arraycopy(header, 0, abyte2, 0, header.length);
+    System.arraycopy(abyte0, i, abyte2, header.length, j);
+    new Md5Digest2(abyte2).writeDigest(abyte1, 0, abyte1.length);
+  }
+
+  public byte[] getHeader()
+  {
+    return header;
+  }
+}

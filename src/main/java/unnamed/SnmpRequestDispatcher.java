@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Iterator;
+
+/**
+ * Routes SNMP events to handlers by key and acknowledges INFORM requests; all public methods lock
+ * on this object.
+ */
+class SnmpRequestDispatcher implements ChangeListener2 {
+    SnmpSession agent;
+    private Hashtable handlers;
+    private Hashtable sessions;
+
+    /**
+     * Handlers are cleared before sessions close; a failed close is logged and the rest still
+     * close.
+     */
+    public synchronized void closeAll() {
+        this.handlers.clear();
+        Iterator iterator = this.sessions.values().iterator();
+
+        while(iterator.hasNext()) {
+            UsbConnection connection = (UsbConnection)iterator.next();
+
+            try {
+                connection.close();
+            } catch (IOException e) {
+                Logger2.logException(e);
+            }
+        }
+
+        this.sessions.clear();
+    }
+
+    @Override
+    public synchronized void handleEvent(SnmpEvent event) {
+        ChangeListener2 handler = (ChangeListener2)this.handlers.get(event.getHandlerKey());
+        // INFORM requests are acknowledged before being passed on
+        if (event.getPdu() != null && event.getPdu().getType() == -90) {
+            try {
+                this.sendResponse(event);
+            } catch (DataException e) {
+                if (Logger2.isWarnEnabled()) {
+                    Logger2.logWarn("Failed to send response on INFORM PDU event (" + event + "): " + e.getMessage());
+                }
+            }
+        }
+
+        if (handler != null) {
+            handler.handleEvent(event);
+        }
+
+    }
+
+    /**
+     * Reuses the request PDU as the response in place, setting the response type and zeroing error
+     * status and index, so the event's PDU is changed afterwards.
+     */
+    protected void sendResponse(SnmpEvent event) throws DataException {
+        ErrorDetail response = (ErrorDetail)event.getPdu().getBody();
+        response.setType(-94);
+        response.setErrorStatus(0);
+        response.setErrorIndex(0);
+        this.agent.dispatcher.sendResponsePdu(event.getTransportDomain(), event.getSecurityModel(), event.getSecurityName(), event.getSecurityLevel(), response, event.getContextEngineId(), event.getContextName(), new Options());
+    }
+}

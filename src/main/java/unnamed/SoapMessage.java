@@ -1,0 +1,69 @@
+/*
+ * Represents an HTTP response whose payload is a SOAP envelope tree. Every constructor sets an XML
+ * content type. The envelope is either built fresh by EnvelopeFactory or taken from another
+ * SoapMessage as the same object.
+ */
+package unnamed;
+
+public class SoapMessage extends HttpResponse {
+	private ChildNode envelope;
+	
+	public SoapMessage() {
+		assignEnvelope(EnvelopeFactory.createEnvelope());
+		setContentType("text/xml; charset=\"utf-8\"");
+	}
+	
+	public SoapMessage(HttpResponse base) {
+		super(base);
+		assignEnvelope(EnvelopeFactory.createEnvelope());
+		setContentType("text/xml; charset=\"utf-8\"");
+	}
+	
+	public SoapMessage(SoapMessage base) {
+		super(base);
+		setEnvelope(base.getEnvelope());
+		setContentType("text/xml; charset=\"utf-8\"");
+	}
+	
+	private ChildNode readEnvelope() { return envelope; }
+	
+	private void assignEnvelope(ChildNode value) {
+		envelope = value;
+	}
+	
+	public ChildNode getEnvelope() { return readEnvelope(); }
+	
+	public ChildNode getBody() {
+		// Returns null when no envelope is set; otherwise returns whatever getChildNamed yields
+		// for Body.
+		ChildNode env = getEnvelope();
+		return (env == null ? null : env.getChildNamed("Body"));
+	}
+	
+	public void setEnvelope(ChildNode value) {
+		assignEnvelope(value);
+	}
+	
+	public void setXmlContent(ChildNode value) {
+		// Serialises value after an XML declaration line and replaces the content with the result;
+		// the envelope field is not changed.
+		String XML_HEAD = "<?xml version=\"1.0\" encoding=\"utf-8\"?>";
+		String xml = "";
+		xml += XML_HEAD + "\n";
+		xml += value.toString();
+		setContent(xml);
+	}
+	
+	@Override
+	public void print() {
+		ConsolePrinter.printLine(toString());
+		// The envelope is printed only as a fallback when no content is set.
+		if (!hasContent()) {
+			ChildNode env = readEnvelope();
+			if (env != null) {
+				ConsolePrinter.printLine(env.toString());
+			}
+		}
+	}
+
+}

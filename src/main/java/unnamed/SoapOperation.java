@@ -1,0 +1,129 @@
+/*
+ * Builds and reads SOAP request messages on top of StyledNode. setupRequest takes the service type
+ * from the action request and installs a new envelope. It then appends one operation element to
+ * the body and sets the SOAPAction value. The readers treat the first child of the body as that
+ * operation element and its children as name-value arguments.
+ */
+package unnamed;
+
+/**
+ * Representation of a SOAP operation.
+ */
+public class SoapOperation
+    extends StyledNode
+{
+    public SoapOperation()
+    {
+        super();
+    }
+    
+    public SoapOperation(ParentNode p)
+    {
+        super();
+        copyFrom(p);
+    }    
+    
+    private ChildNode buildOperationElement(ServiceType actionType,
+        ActionRequest r, ArgumentList arguments)
+    {
+        String operationName = r.getName();
+        String ns = actionType.getTypeUri(); 
+        
+        // The element is named with prefix u, and the same prefix is bound to the service type
+        // URI, so the name and its namespace always match. Each argument then becomes a child
+        // element, in list order.
+        ChildNode e = new ChildNode();
+        e.setPrefixedName("u", operationName);
+        e.setNamespace("u", ns);
+        
+        for (Argument a : (Iterable<Argument>) arguments)
+        {
+            ChildNode child = new ChildNode();
+            child.setName(a.getName());
+            child.setValue(a.getValue());
+            e.addChild(child);
+        }
+        
+        return e;
+    }
+
+    public void setupRequest(ActionRequest r, ArgumentList arguments)
+    {
+        ServiceType tsdt = r.newArgumentView();
+        setServiceType(tsdt);
+        
+        SoapMessage m = EnvelopeFactory.createEnvelope();
+        setEnvelope(m);
+                
+        ChildNode dt = getHeader();
+        
+        ChildNode node = getBody();
+        node.addChild(buildOperationElement(tsdt, r, arguments));
+        
+        setHeader(dt);
+        // Example: a type URI T and an action name Play give the value "T#Play", with the double
+        // quotes included.
+        setSOAPAction("\"" + tsdt.getTypeUri() + "#" + r.getName() + "\"");
+    }
+    
+    /**
+     * Get the operation element of this SOAP operation.
+     */
+    public ChildNode getOperationElement()
+    {
+        ChildNode child = getBody();
+        if (child == null || !child.hasChildren())
+            return null;
+        return child.getChildAt(0);
+    }
+    
+    public ArgumentList getParameters()
+    {
+        // Expects an operation element to be present; getOperationElement returns null when the
+        // body is missing or empty.
+        ChildNode ndOperation = getOperationElement();
+        
+        int count = ndOperation.getChildCount();
+        ArgumentList parameters = new ArgumentList(count);
+        for (int i = 0; i < count; i++)
+        {
+            Argument a = new Argument();       
+            ChildNode arg = ndOperation.getChildAt(i);
+            
+            a.setName(arg.getName());            
+            
+            String value = arg.getValue();
+            a.setValue(value);
+            parameters.add(a);
+        }
+        
+        return parameters;
+    }
+    
+    public String getOperationName()
+    {
+        ChildNode operationElement = getOperationElement();
+        if (operationElement == null)
+            return "";
+        
+        String op = operationElement.getName();
+        if (op == null)
+            return "";
+        
+        // Example: u:Play gives index 1, incremented to 2, so the result is Play. A name without a
+        // colon gives -1, incremented to 0, so the whole name is returned.
+        int idx = op.indexOf(":");
+        
+        // strip the namespace prefix, if any
+        op = (++idx < 0) ? "" : op.substring(idx, op.length());
+        return op;
+    }
+    
+    public SoapResponse createResult()
+    {
+        String ns = getNamespaceUri();
+        SoapMessage m = createResponse(ns, getActionName());
+        SoapResponse response = new SoapResponse(m);
+        return response;
+    }
+}

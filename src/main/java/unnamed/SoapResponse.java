@@ -1,0 +1,80 @@
+/*
+ * Builds outgoing action responses and reads incoming ones. writeResponse sets status 200, appends
+ * one "u:<action>Response" node to the body, and only then serializes the envelope as the XML
+ * content, so the new node is included. getOutputArguments reads the same shape back, turning each
+ * child of the body's first element into a name/value Argument. Both constructors set an EXT
+ * header with an empty value.
+ */
+package unnamed;
+
+public class SoapResponse extends SoapAction {
+    public SoapResponse() {
+        setHeader("EXT", "");
+    }
+
+    public SoapResponse(SoapMessage soapMessage) {
+        super(soapMessage);
+        setHeader("EXT", "");
+    }
+
+    private ChildNode getFirstChildElement() {
+        ChildNode body = getBody();
+        boolean hasChild;
+        // Returns null when there is no body or the body is empty, so getOutputArguments then
+        // returns an empty list.
+        if (body != null && body.hasChildren()) {
+            hasChild = true;
+        } else {
+            hasChild = false;
+        }
+        if (hasChild) {
+            return body.getChildAt(0);
+        }
+        return null;
+    }
+
+    private ChildNode buildResponse(ActionRequest actionRequest) {
+        // For an action named GetStatus with an output argument Status = "OK", this builds
+        // u:GetStatusResponse holding one Status child with value OK.
+        ChildNode response = new ChildNode("u:" + actionRequest.getName() + "Response");
+        ServiceType service = actionRequest.newArgumentView();
+        // The namespace attribute is added only when the action provides a service type.
+        if (service != null) {
+            response.setAttribute("xmlns:u", service.getServiceType());
+        }
+        ArgumentList args = actionRequest.getArguments();
+        int count = args.size();
+        for (int i = 0; i < count; i++) {
+            Argument arg = args.getAt(i);
+            // Input arguments are skipped; only outputs are written into the response.
+            if (arg.isOutput()) {
+                ChildNode responseArg = new ChildNode();
+                responseArg.setName(arg.getName());
+                responseArg.setValue(arg.getValue());
+                response.addChild(responseArg);
+            }
+        }
+        return response;
+    }
+
+    public ArgumentList getOutputArguments() {
+        ArgumentList response = new ArgumentList();
+        ChildNode argResponse = getFirstChildElement();
+        if (argResponse != null) {
+            int count = argResponse.getChildCount();
+            for (int i = 0; i < count; i++) {
+                ChildNode node = argResponse.getChildAt(i);
+                String name = node.getName();
+                String value = node.getValue();
+                response.add(new Argument(name, value));
+            }
+        }
+        return response;
+    }
+
+    public void writeResponse(ActionRequest actionRequest) {
+        setStatusCode(200);
+        getBody().addChild(buildResponse(actionRequest));
+        setXmlContent(getEnvelope());
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Driver factory whose raster driver is always an SplV5Formatter at 600 by 600 with
+ * RasterFormat(1), regardless of sort.
+ */
+package unnamed;
+
+final class SplV5Driver extends BaseDriverFactory {
+
+	SplV5Driver(final int dpi, final int beginIdx, final String prefix,
+			final String description) {
+		super(dpi, beginIdx, prefix, description);
+	}
+
+	@Override
+	public DocumentBuilder createRasterDriver(final boolean sort) {
+		Log.logInfo("Creating raster driver with SPL V5 formatter.");
+		return new SplV5Formatter(new RasterFormat(1), 600, 600);
+	}
+}

@@ -1,0 +1,165 @@
+/*
+ * Wraps a stateVariable node. Name and dataType are child values of that node, sendEvents is an
+ * attribute, and the value lives in a TextNode kept as the node's user data. setValue writes the
+ * value and, when the variable has a parent service node and sendEvents is yes, notifies the
+ * ServiceType built from that parent. dispatch answers a QueryRequest by copying the variable,
+ * running the copy through the filter found on the text node, and posting a normal or fault
+ * QueryResponse.
+ */
+package unnamed;
+
+public class StateVariable extends NodeData {
+
+    /**
+     * Status code and description that dispatch reads to build a fault response.
+     */
+    private StatusInfo status = new StatusInfo();
+
+    private Object data = null;
+
+    private ChildNode parentNode = null;
+    private ChildNode node = null;
+
+    /**
+     * A standalone variable has no parent, so setValue on it never notifies a service.
+     */
+    public StateVariable() {
+        this.parentNode = null;
+        this.node = new ChildNode("stateVariable");
+    }
+
+    public StateVariable(ChildNode serviceNode, ChildNode propertyNode) {
+        this.parentNode = serviceNode;
+        this.node = propertyNode;
+    }
+
+    public static boolean isStateVariable(ChildNode node) {
+        return "stateVariable".equals(node.getName());
+    }
+
+    public NodeFilter getFilter() {
+        TextNode tn = getTextNode();
+        return tn.getContainer();
+    }
+
+    public void setDataType(String aType) {
+        getNode().setChildValue("dataType", aType);
+    }
+
+    /**
+     * Returns false without posting anything when the text node has no filter. Otherwise the copy
+     * starts with an empty value and status 404; if the filter rejects it, the copy's status code
+     * and description become the fault.
+     */
+    public boolean dispatch(QueryRequest comm) {
+        boolean success = true;
+        NodeFilter filter = getFilter();
+        if (filter == null) {
+            success = false;
+        } else {
+            QueryResponse cmd = new QueryResponse();
+            StateVariable copy = new StateVariable();
+            copy.copyFrom(this);
+            copy.setValue("");
+            copy.setStatus(404);
+            if (filter.accepts(copy)) {
+                cmd.setResponse(copy);
+            } else {
+                StatusInfo status = copy.getStatus();
+                cmd.setFaultResponse(status.getCode(),
+                        status.getDescription());
+            }
+            comm.post(cmd);
+        }
+
+        return success;
+    }
+
+    /**
+     * The value is copied before sendEvents, so any change notification here depends on this
+     * object's existing sendEvents, not the source's.
+     */
+    public void copyFrom(StateVariable aSv) {
+        setName(aSv.getName());
+        setValue(aSv.getValue());
+        setDataType(aSv.getDataType());
+        setSendEvents(aSv.isSendEvents());
+    }
+
+    public void setSendEvents(boolean aSendEvent) {
+        getNode().setAttribute("sendEvents", aSendEvent ? "yes" : "no");
+    }
+
+    public String getName() {
+        return getNode().getChildValue("name");
+    }
+
+    public String getValue() {
+        return getTextNode().getValue();
+    }
+
+    public void setStatusAndDescription(int aCode, String aDescription) {
+        status.setCode(aCode);
+        status.setDescription(aDescription);
+    }
+
+    public ChildNode getParentNode() {
+        return parentNode;
+    }
+
+    public ServiceType getServiceType() {
+        ChildNode node = getParentNode();
+        return node == null ? null : new ServiceType(node);
+    }
+
+    public ChildNode getNode() {
+        return node;
+    }
+
+    public String getDataType() {
+        return getNode().getChildValue("dataType");
+    }
+
+    public boolean isSendEvents() {
+        String value = getNode().getAttributeValue("sendEvents");
+        // A missing attribute counts as no; the match ignores case, so YES is accepted too.
+        return value != null && value.equalsIgnoreCase("yes");
+    }
+
+    public void setName(String name) {
+        getNode().setChildValue("name", name);
+    }
+
+    public void setStatus(int status) {
+        setStatusAndDescription(status, StatusInfo.codeToText(status));
+    }
+
+    public void setValue(String value) {
+        String old = getTextNode().getValue();
+        // An unchanged value is skipped, so setting the same value again fires no notification.
+        if (old == null || !old.equals(value)) {
+            getTextNode().setValue(value);
+            ServiceType serviceType = getServiceType();
+            if (serviceType != null && isSendEvents()) {
+                serviceType.notifyChange(this);
+            }
+        }
+    }
+
+    public TextNode getTextNode() {
+        ChildNode node = getNode();
+        // Created once per node and stored as its user data, so every StateVariable wrapping the
+        // same node shares one value and filter.
+        TextNode tn = (TextNode) node.getUserData();
+        if (tn == null) {
+            tn = new TextNode();
+            node.setUserData(tn);
+            tn.setNode(node);
+        }
+        return tn;
+    }
+
+    public StatusInfo getStatus() {
+        return status;
+    }
+}

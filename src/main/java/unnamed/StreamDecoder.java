@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A pluggable block decoder; the three decode methods differ in whether they take a block
+ * description, an index visitor or neither.
+ */
+public interface StreamDecoder {
+
+  /**
+   * Returns the id of the decoder.
+   */
+  public int getID();
+
+  public Marker2 getState();
+
+  public int decodeBlock(int type, int flags, Marker2 state, StreamDecoder decoder, int size, buf buffers,
+                  CommunityString first, CommunityString second, Options options, BlockContext context,
+                  IndexVisitor index, ObjectKey key)
+          throws IOException;
+
+  /**
+   * Output is written into output starting at outputOffset, and work serves as scratch space.
+   */
+  public int decode(int type, byte[] input, int offset, int length, byte[] output, byte[] work, int outputOffset,
+                  buf buffers, IndexVisitor index, Marker2 state, Options options) throws IOException;
+
+  public int decodeChunk(int type, byte[] input, int offset, int length, byte[] output, byte[] work,
+                  int outputOffset, buf buffers, Marker2 state, Options options)
+          throws IOException;
+
+  public IndexVisitor getContext();
+}

@@ -1,0 +1,77 @@
+/*
+ * Holds a sequence of three or four elements: a style package, a settings URI, a theme and an
+ * optional numbering part. It is built either from objects or by decoding a stream. The getters
+ * read each element by position, so the element order is fixed.
+ */
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+//--- CLASS DEFINITION ---------------------------------------------------
+
+public class StreamSource extends ContainerBase implements PartProvider
+{
+	public StreamSource(final ZipPackage style, final PartUri load, final ContentTypes theme, final PackagePart numbering)
+	{
+		super(4);
+
+		addElement(style);
+		addElement(load);
+		addElement(theme);
+		// Leaving out numbering gives three elements, and getNumberingSource then returns null.
+		if (numbering != null)
+		{
+			addElement(numbering);
+		}
+	}
+
+	public StreamSource(final DecoderContext owner, final InputStream input, final int count) throws IOException
+	{
+		super(owner, input, count);
+
+		if (size() > 3)
+		{
+			// The fourth decoded element is cast to WrappedStream. When its tag is 3, its octet
+			// bytes are reparsed as a PackagePart and stored back in the same slot.
+			final WrappedStream item = (WrappedStream) getElement(3);
+
+			// element 3 stored as octet string is decoded into its part
+			if (item.getIdentifier().getTag() == 3)
+			{
+				final byte[] data = ((OctetString) item.getInner()).byteValue();
+				final ByteArrayInputStream dataIn = new ByteArrayInputStream(data);
+				setElement(3, new PackagePart(owner, dataIn, data.length));
+			}
+		}
+	}
+
+	//--- METHOD DEFINITIONS ---------------------------------------------
+
+    @Override
+    public final ZipPackage getStyleSource()
+    {
+		return (ZipPackage) getElement(0);
+    }
+
+	@Override
+	public final PartUri getSettingsSource()
+    {
+		// Builds a new PartUri from the stored octet bytes on every call; the theme getter works
+		// the same way.
+		return new PartUri(((OctetString) getElement(1)).byteValue());
+    }
+
+	@Override
+	public final ContentTypes getThemeSource()
+    {
+		return new ContentTypes( ((OctetString) getElement(2)).byteValue());
+    }
+
+	@Override
+	public final PackagePart getNumberingSource()
+    {
+		return ((size()>3) ? ((PackagePart) getElement(3)) : null );
+    }
+}

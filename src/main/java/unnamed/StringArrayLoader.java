@@ -1,0 +1,23 @@
+/*
+ * Resolves a name to a string array through DnsUtil.lookup. An IOException is logged and turned
+ * into a null result.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+final class StringArrayLoader implements StringArrayResolver
+{
+    @Override
+    public String[] resolveNames(final String theName, final String extensions, final int bitMask) {
+        String[] array = null;
+        try {
+            array = DnsUtil.lookup(theName, extensions, bitMask);
+        }
+        catch (IOException ex) {
+            Log.logThrowable(ex);
+        }
+        // This is null when the lookup failed, so callers must check for it.
+        return array;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Adapts DnsUtil.resolve to StringArrayResolver; on IOException it logs the error and returns null
+ * instead of throwing.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+final class StringArrayLoader2 implements StringArrayResolver {
+   @Override
+   public String[] resolveNames(String name, String nextDn, int count) {
+      String[] result = null;
+
+      try {
+         result = DnsUtil.resolve(name, nextDn, count);
+      } catch (IOException e) {
+         Log.logThrowable(e);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,42 @@
+/*
+ * Entry of type 5 that holds one string, encoded with DataReader2.encodeString when written.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class StringBlock extends RecordEntry {
+    // Constructor
+    protected StringBlock(String ident, int src, int tgt) {
+        super(ident, 5, src, tgt);
+    }
+
+    //
+    // Overrides of RecordEntry
+    //
+    @Override
+    protected byte[] toBytes() throws IOException
+    {
+        return DataReader2.encodeString(getText());
+    }
+
+    @Override
+    protected void readFrom(DataReader2 reader) throws IOException {
+        // The offset is read first, then mark is called and the string read, and returnTo is
+        // finally called with that offset.
+        int branched = reader.readOffset();
+        reader.mark();
+        setText(DataReader2.readString(reader));
+        reader.returnTo(branched);
+    }
+
+    public void setText(String text) {
+    	_text = text;
+    }
+
+    public String getText() {
+    	return _text;
+    }
+
+    private String _text;
+}

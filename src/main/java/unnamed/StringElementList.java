@@ -1,0 +1,23 @@
+/*
+ * Builds a sequence of TextElement4 items from plain strings, or forwards a bare int straight to
+ * the SequenceOfElement constructor.
+ */
+package unnamed;
+
+public class StringElementList extends SequenceOfElement {
+
+	public StringElementList(int handler) {
+		super(handler);
+	}
+
+	public StringElementList(String[] texts) {
+		// The array length, or 0 for a null array, goes to the super constructor; each string is
+		// then wrapped in array order, null entries included.
+		super(texts == null ? 0 : texts.length);
+		if (texts != null) {
+			for (int i = 0; i < texts.length; ++i) {
+				addElement(new TextElement4(texts[i]));
+			}
+		}
+	}
+}

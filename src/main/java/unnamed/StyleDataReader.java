@@ -1,0 +1,260 @@
+/*
+ * Loads a style definition part and then turns its references into concrete colors and fonts for
+ * diagram rows, columns and text. The constructor runs the parse at once, and handleClose stores
+ * the content of the element that closes with type 1809 as styleDefinition, so the lookup methods
+ * depend on that element having been seen. resolveColor is the shared core: it packs or resolves a
+ * color from whichever reference a handler carries. applyRowData, applyColumnData and
+ * applyCellStyle each call it and fall back to another color when it returns -1. Document extents,
+ * chart data and theme styles come from the DiagramLayout passed in.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public class StyleDataReader implements ElementListener {
+    /**
+     * Set only when element 1809 closes during the constructor's parse; it stays null until then,
+     * so the lookup methods need that element first.
+     */
+    private ExtensionPart styleDefinition;
+    private DiagramLayout context;
+
+    /**
+     * Parsing finishes before the constructor returns, so any 1809 element in the part has already
+     * reached handleClose by the time a caller holds the object.
+     */
+    StyleDataReader(DiagramLayout context, PartLoader loader, OpcPackage opcPackage) throws ParseException {
+        this.context = context;
+
+        ElementBuilder builder = new ElementBuilder(opcPackage);
+        builder.enableFlushOnError();
+        builder.addEndHandler(this, 4, 1809); //StyleDefinition
+        builder.parse(loader);
+    }
+
+    private void setStyleDefinition(ExtensionPart styleDefinition) {
+        Log2.log(11, "Processing StyleDefinition\n");
+        this.styleDefinition = styleDefinition;
+    }
+
+    /**
+     * Packs blue into the high byte and red into the low byte: red 0x12, green 0x34, blue 0x56
+     * gives 0x563412. The 0xff masks keep each component to eight bits so it cannot spill into its
+     * neighbour, and because the bytes never overlap the additions act as bitwise ORs.
+     */
+    private int packRgb(int red, int green, int blue) {
+        int value = 0;
+        value += (blue & 0xff) << 16;
+        value += (green & 0xff) << 8;
+        value += (red & 0xff);
+        return value;
+    }
+
+    /**
+     * Returns the first entry, in list order, whose whole name matches the regular expression,
+     * because String.matches needs a full match and not a substring; returns null when no entry
+     * matches.
+     */
+    StyleEntry findStyleByPattern(String pattern) {
+        StyleEntry style = null;
+        for (int i = 0; i < this.styleDefinition.extraItems.size(); i++) {
+            style = (StyleEntry)this.styleDefinition.extraItems.get(i);
+            if (style.name.matches(pattern))
+                return style;
+        }
+
+        return null;
+    }
+
+    /**
+     * The first entry serves as the default; an empty list makes get(0) throw
+     * IndexOutOfBoundsException.
+     */
+    StyleEntry getDefaultStyle() {
+        return (StyleEntry)this.styleDefinition.extraItems.get(0);
+    }
+
+    /**
+     * Checks references in a fixed priority (alignRef, then borderRef, then fontRef, then
+     * numberFormatRef) and uses only the first non-null one; styleRef and fillRef are never read
+     * here. Returns -1 when none is set, and callers treat that as no color.
+     */
+    int resolveColor(IndexedSheetHandler handler) throws ParseException {
+        int resolvedColor = -1;
+
+        if (handler.alignRef != null) {
+            RgbColor rgbColor = handler.alignRef.color;
+            resolvedColor = packRgb(rgbColor.red, rgbColor.green, rgbColor.blue);
+            // When children are present, applyColorTransforms receives them with the packed base
+            // color, and its result replaces that color.
+            if (handler.alignRef.children != null)
+                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)handler.alignRef.children, resolvedColor);
+        }
+        else if (handler.borderRef != null) {
+            AxisLineRecord outlineRgbColor = handler.borderRef;
+            resolvedColor = packRgb(outlineRgbColor.red, outlineRgbColor.green, outlineRgbColor.blue);
+            if (outlineRgbColor.children != null)
+                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)outlineRgbColor.children, resolvedColor);
+        }
+        else if (handler.fontRef != null) {
+            SolidFillProperties fontRblHandler = handler.fontRef;
+            // Unlike the other branches, this one resolves through ThemeColorResolver, passing -1
+            // as the fallback along with the layout's document and styles.
+            resolvedColor = ThemeColorResolver.resolveColor(fontRblHandler, -1, this.context.document, this.context.styles, null, false);
+            if (fontRblHandler.children != null)
+                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)fontRblHandler.children, resolvedColor);
+        }
+        else if (handler.numberFormatRef != null) {
+            ColorRecord areaHandlerColor = handler.numberFormatRef;
+            RgbColor areaRgbColor = areaHandlerColor.color;
+            resolvedColor = packRgb(areaRgbColor.red, areaRgbColor.green, areaRgbColor.blue);
+            if (areaHandlerColor.children != null)
+                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)areaHandlerColor.children, resolvedColor);
+        }
+
+        return resolvedColor;
+    }
+
+    @Override
+    public void handleOpen(ElementBuilder handler) {
+        int parentElementType = handler.getAncestor(0).elementType;
+        Log2.log(11, "DiagramData: Unknown Element\n");
+    }
+
+    void applyRowData(IndexedSheetHandler handler, Bounds bounds) throws ParseException {
+        // Row indices are 1-based; zero or a negative value hides the line and skips everything
+        // else.
+        if (handler.index < 1) {
+            bounds.lineStyle.hidden = true;
+            return;
+        }
+
+        ArrayList<DataRow> dataRows = null;
+        if (this.context.document != null && this.context.document.extent != null && this.context.document.extent.chartData != null && this.context.document.extent.chartData.seriesData != null && this.context.document.extent.chartData.seriesData.values != null)
+            dataRows = (ArrayList)this.context.document.extent.chartData.seriesData.values;
+
+        DataRow dataRow = null;
+        // Index 3 in a five-row list picks the third row (array slot 2). An index above the size
+        // leaves dataRow null, and the method then returns with bounds untouched.
+        if (dataRows != null && handler.index <= dataRows.size())
+            dataRow = (DataRow)dataRows.toArray()[(int)handler.index - 1];
+
+        if (dataRow == null) return;
+
+        ElementRenderer renderer = new ElementRenderer(this.context.context);
+        // Color is reset to 0 and the line made visible before applyLine, so the renderer starts
+        // from a known state; whatever color it leaves becomes the fallback below.
+        bounds.lineStyle.color = 0;
+        bounds.lineStyle.hidden = false;
+        renderer.attach(bounds, this.context.document, this.context.styles);
+        renderer.applyLine(dataRow, Boolean.FALSE, Boolean.FALSE);
+
+        int cellColor = bounds.lineStyle.color;
+        // A color from the handler's references wins; -1 keeps the color the renderer left.
+        int resolvedColor = resolveColor(handler);
+        if (resolvedColor == -1) resolvedColor = cellColor;
+        bounds.lineStyle.color = resolvedColor;
+    }
+
+    void applyCellStyle(ElementStyle cellStyle, TextStyle styleProps) throws ParseException {
+        // The family comes from the theme's major or minor Latin typeface when the style asks for
+        // one and a font scheme exists. Every other case, including NONE or a null cellStyle,
+        // falls back to the fixed name below.
+        String familyName = new String("");
+
+        if (cellStyle != null && (cellStyle.versionChange.equals(VersionChange.NONE) == false) && this.context.document != null && this.context.document.extent != null && this.context.document.extent.fontScheme != null) {
+            if (cellStyle.versionChange.equals(VersionChange.MAJOR))
+                familyName = this.context.document.extent.fontScheme.majorFont.latin.typeface;
+            if (cellStyle.versionChange.equals(VersionChange.MINOR))
+                familyName = this.context.document.extent.fontScheme.minorFont.latin.typeface;
+        }
+
+        if (familyName.equals(""))
+            familyName = "Times-New_Roman";
+
+        styleProps.fontName = familyName;
+
+        int resolvedColor = 0;
+        if (cellStyle != null) {
+            // The six references are copied into a fresh handler only so resolveColor can be
+            // reused. With no cellStyle, or when nothing resolves, the color stays 0.
+            IndexedSheetHandler handler = new IndexedSheetHandler(cellStyle.namespaceId, cellStyle.elementType);
+            handler.styleRef = cellStyle.styleRef;
+            handler.fillRef = cellStyle.fillRef;
+            handler.fontRef = cellStyle.fontRef;
+            handler.borderRef = cellStyle.borderRef;
+            handler.alignRef = cellStyle.alignRef;
+            handler.numberFormatRef = cellStyle.numberFormatRef;
+
+            resolvedColor = resolveColor(handler);
+            if (resolvedColor == -1) resolvedColor = 0;
+        }
+        styleProps.fontColor = resolvedColor;
+        styleProps.defaultColor = resolvedColor;
+    }
+
+    @Override
+    public void handleClose(ElementBuilder handler) {
+        ElementData data = handler.getAncestor(0);
+
+        // Only the end of element 1809 is registered, so that is the expected case; its parsed
+        // content becomes the style definition.
+        switch(data.elementType) {
+            case 1809:
+                this.setStyleDefinition((ExtensionPart)data.content);
+                break;
+            default: Log2.log(11, "DiagramData: Unknown Element\n");
+        }
+    }
+
+    void applyColumnData(IndexedSheetHandler handler, Bounds bounds) throws ParseException {
+        // Column indices are 1-based like rows; below 1 the fill is switched off.
+        if (handler.index < 1) {
+            bounds.fillStyle.filled = false;
+            return;
+        }
+
+        ArrayList<Object> imageElements = null;
+        if (this.context.document != null && this.context.document.extent != null && this.context.document.extent.chartData != null && this.context.document.extent.chartData.axisData != null && this.context.document.extent.chartData.axisData.axisValues != null)
+            imageElements = (ArrayList)this.context.document.extent.chartData.axisData.axisValues;
+
+        Object imageElement = null;
+        // An index past the end of the axis values leaves imageElement null, and the method
+        // returns without touching bounds.
+        if (imageElements != null && handler.index <= imageElements.size())
+            imageElement = imageElements.get((int)handler.index - 1);
+
+        if (imageElement == null) return;
+
+        ElementRenderer renderer = new ElementRenderer(this.context.context);
+        renderer.attach(bounds, this.context.document, this.context.styles);
+
+        // The type tests are separate ifs, not else-ifs, so each one applies independently. A
+        // SlideMasterPart is filled here only when its own fill is null.
+        if (imageElement instanceof HandoutPart) renderer.applyFill((HandoutPart)imageElement, -1, Boolean.valueOf(false), null);
+        if (imageElement instanceof SlideMasterPart) {
+            SlideMasterPart masterSlide = (SlideMasterPart)imageElement;
+            if (masterSlide.fillProps.fill == null) renderer.applyFill(masterSlide, null, true, false, false);
+        }
+        if (imageElement instanceof TagListPart) renderer.applyFill((TagListPart)imageElement, -1, false);
+        if (imageElement instanceof PresentationPart) {
+            PresentationPart layoutDef = (PresentationPart)imageElement;
+
+            // The part's six records stand in for a style's references and give a default color.
+            // The handler's own color overrides it unless that color is -1; if both are -1, the
+            // fill color becomes -1.
+            IndexedSheetHandler handlerElement = new IndexedSheetHandler(layoutDef.namespaceId, layoutDef.elementType);
+            handlerElement.styleRef = layoutDef.formatRecord;
+            handlerElement.fillRef = layoutDef.axisRecord;
+            handlerElement.fontRef = layoutDef.legendRecord;
+            handlerElement.borderRef = layoutDef.axisLineRecord;
+            handlerElement.alignRef = layoutDef.textRecord;
+            handlerElement.numberFormatRef = layoutDef.areaRecord;
+
+            int defaultColor = resolveColor(handlerElement);
+            int resolvedColor = resolveColor(handler);
+            if (resolvedColor == -1) resolvedColor = defaultColor;
+            bounds.fillStyle.color = resolvedColor;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public class StyleNode extends ListTagSet
+{
+  private static final String myTags [ ] = { "STYLE" };
+  private static final String parentTags [ ] = { "BODY", "HTML" };
+
+  public StyleNode()
+  {
+    setHandler(new StyleHandler());
+  }
+
+  @Override
+  public String [ ] getTags()
+  {
+    return myTags;
+  }
+
+  @Override
+  public String [ ] getParentTags()
+  {
+    return parentTags;
+  }
+
+  @Override
+  public String toString()
+  {
+    StringBuffer s = new StringBuffer();
+    String content = getContent();
+    // Strips the first and last characters; content shorter than two characters makes substring
+    // throw.
+    content = content.substring ( 1, content.length() - 1 );
+    return s.append ( "Style node :\n" ).append ( content ).append ( "\n" ).toString();
+  }
+}

@@ -1,0 +1,149 @@
+/*
+ * Parses a styles part into the given Workbook. The constructor builds an ElementBuilder over the
+ * workbook's schema, registers itself for the close of the element with pair (28, 1818) and parses
+ * at once, so a constructed instance has already run its handlers. When that element closes, its
+ * content becomes the workbook's styleData. Tab stops are then copied, and one TextRunSpec is
+ * built per group and appended to runSpecs. Any other close, and every open, only logs a message.
+ */
+package unnamed;
+
+import java.util.ListIterator;
+import java.util.Vector;
+
+public class StyleParser implements ElementListener {
+
+    StyleParser(Workbook workbook, PartLoader partloader) throws ParseException {
+        this.context = workbook;
+        ElementBuilder xmlelementbuilder = new ElementBuilder(workbook.schema);
+        xmlelementbuilder.enableFlushOnError();
+        // Only the end of this one element is registered, so any other element type that reaches
+        // handleClose falls into the logging default.
+        xmlelementbuilder.addEndHandler(this, 28, 1818);
+        xmlelementbuilder.parse(partloader);
+    }
+
+    @Override
+    public void handleClose(ElementBuilder xmlelementbuilder) {
+        ElementData xmldata = xmlelementbuilder.getAncestor(0); // peek
+        switch (xmldata.elementType) {
+            default:
+                Log2.log(2, "ParseStyles: Unknown Element\n");
+                break;
+            case 1818:
+                // styleData must be assigned before the two helpers run, because both read it from
+                // the workbook rather than from a parameter.
+                context.styleData = (PropertyContainer) xmldata.content;
+                applyTabStops();
+                buildStyles();
+                break;
+        }
+    }
+
+    private void buildStyles() {
+        if (context.styleData != null && context.styleData.tableChild != null) {
+            // Iterates up to the element's count value rather than the size of items, so the two
+            // are taken to agree.
+            int i = context.styleData.tableChild.count.intValue();
+            // Created only when absent and then appended to, so specs from an earlier parse stay
+            // ahead of the new ones.
+            if (context.runSpecs == null)
+                context.runSpecs = new Vector();
+            for (int j = 0; j < i; j++) {
+                GroupElement3 group = (GroupElement3) context.styleData.tableChild.items.get(j);
+                // A null group is skipped without adding a spec, so positions in runSpecs can
+                // drift from the group indexes.
+                if (group != null) {
+                    TextRunSpec runSpec = new TextRunSpec(context.document);
+                    ListIterator listiterator = group.children.listIterator();
+                    while (listiterator.hasNext()) {
+                        ElementBase ElementBase1 = (ElementBase) listiterator.next();
+                        switch (ElementBase1.elementType) {
+                            case 1255:
+                                runSpec.name = ((AttributeValueElement) ElementBase1).value;
+                                break;
+                            case 516:
+                                runSpec.color = context.resolveColor((ObjectRecord) ElementBase1);
+                                break;
+                            case 294:
+                                // Presence alone turns bold on; it is turned off only when the
+                                // element carries an explicit boolean that is false. Italic and
+                                // strikeout follow the same rule.
+                                runSpec.bold = true;
+                                if (ElementBase1.toBooleanObject() != null && !ElementBase1.toBooleanValue())
+                                    runSpec.bold = false;
+                                break;
+                            case 1016:
+                                runSpec.italic = true;
+                                if (ElementBase1.toBooleanObject() != null && !ElementBase1.toBooleanValue())
+                                    runSpec.italic = false;
+                                break;
+                            case 1799:
+                                runSpec.strikeout = 1;
+                                if (ElementBase1.toBooleanObject() != null && !ElementBase1.toBooleanValue())
+                                    runSpec.strikeout = 0;
+                                break;
+                            case 1848:
+                                // The point size is doubled and truncated; for example 10.5 gives
+                                // 21 and 10.3 gives 20.
+                                runSpec.halfPointSize = (int) (2D * ((ValueElement24) ElementBase1).value);
+                                break;
+                            case 1982:
+                                // Single and single-accounting map to 1, double and
+                                // double-accounting to 3, any other style to 0, and an element
+                                // with no text to 1.
+                                String s = ElementBase1.getText();
+                                if (s != null) {
+                                    BorderStyle2 stcborderstyle = BorderStyle2.fromValue(s);
+                                    switch (stcborderstyle) {
+                                        case SINGLE:
+                                        case SINGLE_ACCOUNTING:
+                                            runSpec.underline = 1;
+                                            break;
+                                        case DOUBLE:
+                                        case DOUBLE_ACCOUNTING:
+                                            runSpec.underline = 3;
+                                            break;
+                                        default:
+                                            runSpec.underline = 0;
+                                            break;
+                                    }
+                                } else {
+                                    runSpec.underline = 1;
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    context.runSpecs.add(runSpec);
+                }
+            }
+        }
+    }
+
+    private void applyTabStops() {
+        if (context.styleData != null && context.styleData.groupChild != null) {
+            int i = context.styleData.groupChild.count.intValue();
+            for (int j = 0; j < i; j++) {
+                IndexedElement entry = (IndexedElement) context.styleData.groupChild.items.get(j);
+                // Each entry is added under its own index together with its text; null entries are
+                // skipped.
+                if (entry != null)
+                    context.tabStops.add((int) entry.index, entry.text);
+            }
+
+        }
+    }
+
+    @Override
+    public void handleOpen(ElementBuilder xmlelementbuilder) {
+        int elementType = xmlelementbuilder.getAncestor(0).elementType;
+        Log2.log(2, "ParseStyles: Unknown Element\n");
+    }
+
+    /**
+     * Assigned in the constructor before parsing starts, because the close handler writes into it
+     * while parse runs.
+     */
+    private Workbook context;
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.text.format.Time;
+import android.util.TimeFormatException;
+
+/**
+ * Formats and parses dates using the device's Android date and time settings.
+ */
+public class SystemDateFormatter implements NameResolver2 {
+    public SystemDateFormatter(Context c) {
+        this.context = c;
+    }
+
+    @Override
+    public String formatLong(long dateMillis, byte timeStyle, byte dateStyle) {
+        String str = null;
+        try {
+            String str2;
+            switch (dateStyle) {
+                case 0:
+                    str2 = DateFormat.getDateFormat(this.context).format(Long.valueOf(dateMillis));
+                    break;
+                case 1:
+                    str2 = DateFormat.getMediumDateFormat(this.context)
+                            .format(Long.valueOf(dateMillis));
+                    break;
+                case 2:
+                    str2 = DateFormat.getLongDateFormat(this.context).format(Long.valueOf(dateMillis));
+                    break;
+                default:
+                    throw new IllegalArgumentException("Invalid style provided");
+            }
+            try {
+                str = DateFormat.getTimeFormat(this.context).format(Long.valueOf(dateMillis));
+                switch (timeStyle) {
+                    case 0:
+                        return str2;
+                    case 1:
+                        return str2 + " " + str;
+                    case 2:
+                        return str;
+                    default:
+                        return str2;
+                }
+            } catch (TimeFormatException e) {
+                str = str2;
+                Logger2.logInfo(e.getMessage());
+                return str;
+            }
+        } catch (TimeFormatException e2) {
+            Logger2.logInfo(e2.getMessage());
+            return str;
+        }
+    }
+
+    @Override
+    public String formatString(String dateTime, byte timeStyle, byte dateStyle) {
+        DateTime value = find(dateTime);
+        return value != null ? formatLong(value.timeMillis, timeStyle, dateStyle) : null;
+    }
+
+    @Override
+    public DateTime lookupOrCreate(String dateTime, boolean exactOnly) {
+        if (!exactOnly) {
+            return find(dateTime);
+        }
+        try {
+            this.parsedTime.parse(dateTime);
+            this.parsedTime.set(0, 0, 0, this.parsedTime.monthDay, this.parsedTime.month,
+                    this.parsedTime.year);
+            return toDateValue(this.parsedTime);
+        } catch (TimeFormatException e) {
+            Logger2.logInfo(e.getMessage());
+            return null;
+        }
+    }
+
+    @Override
+    public void remove(String dateTime) {
+        this.parsedTime.clear(dateTime);
+    }
+
+    @Override
+    public DateTime find(String dateTime) {
+        try {
+            this.parsedTime.parse(dateTime);
+            return toDateValue(this.parsedTime);
+        } catch (TimeFormatException e) {
+            Logger2.logInfo(e.getMessage());
+            return null;
+        }
+    }
+
+    private static DateTime toDateValue(Time time) {
+        DateTime value = new DateTime();
+        value.timeMillis = time.normalize(false);
+        value.hour = time.hour;
+        value.second = time.second;
+        value.minute = time.minute;
+        value.month = time.month;
+        value.monthDay = time.monthDay;
+        value.weekDay = time.weekDay;
+        value.year = time.year;
+        value.yearDay = time.yearDay;
+        return value;
+    }
+
+    private final Context context;
+    /**
+     * Reused on every call, which avoids creating a new Time per parse.
+     */
+    private final Time parsedTime = new Time();
+}

@@ -1,0 +1,90 @@
+/*
+ * Collects the accepted child nodes of one element, in document order, in a lazily created list.
+ * createChild supplies a ValueElement19 for code 1255 and leaves every other code to ElementBase.
+ * handleChild appends the twelve listed codes under namespace 35.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TableElement4 extends ElementBase {
+	public TableElement4(int namespaceID, int t) {
+		super(namespaceID, t);
+	}
+
+	/**
+	 * Null until the first child is added, so readers must check for null.
+	 */
+	public List children;
+
+	public void addChild(ElementBase e) {
+		if (children == null) {
+			children = new ArrayList();
+		}
+		children.add(e);
+	}
+
+	@Override
+	public void handleChild(int namespaceID, int t, ChildElement3 child) {
+		if (namespaceID == 35) {
+			switch (t) {
+			case 428:
+				// The cast throws ClassCastException if the child under an accepted code is not an
+				// ElementBase.
+				addChild((ElementBase) child);
+				return;
+			case 477:
+				addChild((ElementBase) child);
+				return;
+			case 646:
+				addChild((ElementBase) child);
+				return;
+			case 791:
+				addChild((ElementBase) child);
+				return;
+			case 807:
+				addChild((ElementBase) child);
+				return;
+			case 821:
+				addChild((ElementBase) child);
+				return;
+			case 985:
+				addChild((ElementBase) child);
+				return;
+			case 1081:
+				addChild((ElementBase) child);
+				return;
+			case 1255:
+				addChild((ElementBase) child);
+				return;
+			case 1786:
+				addChild((ElementBase) child);
+				return;
+			case 1853:
+				addChild((ElementBase) child);
+				return;
+			case 1917:
+				addChild((ElementBase) child);
+				return;
+
+			}
+
+		}
+		// Codes outside the list, and any namespace other than 35, are handled by the base class
+		// instead of being stored here.
+		super.handleChild(namespaceID, t, child);
+	}
+
+	@Override
+	public ChildElement3 createChild(int namespaceID, int t) {
+		if (namespaceID == 35) {
+			switch (t) {
+			case 1255:
+				return new ValueElement19(namespaceID, t);
+
+			}
+		}
+		return super.createChild(namespaceID, t);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TableRowHandler extends BaseElement {
+
+	public TableRowHandler(int namespaceTag, int id) {
+		super(namespaceTag, id);
+	}
+
+	public List layouts;
+	public void addLayout(LayoutEntry val)
+	{
+		if (layouts == null)
+			layouts=new ArrayList();
+		layouts.add(val);
+	}
+	
+	@Override
+	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	{	
+		switch(namespaceTag) {
+			case 28:
+				switch(elementTag) {
+					case 659:
+						addLayout((LayoutEntry)child);
+						return;
+					default: break;
+				}
+			break;
+		}
+		super.handleChild(namespaceTag, elementTag,child);
+	}
+}

@@ -1,0 +1,30 @@
+/*
+ * Subclass of xfa that carries a long, reports type code 66, and copies itself into a new
+ * TaggedLong with the same value.
+ */
+package unnamed;
+
+public class TaggedLong extends xfa
+{
+   public TaggedLong()
+   {
+      super();
+   }
+
+   public TaggedLong(long num)
+   {
+      super(num);
+   }
+
+   @Override
+   public int getTypeCode()
+   {
+      return 66;
+   }
+
+   @Override
+   public Object copy()
+   {
+      return new TaggedLong(this.value);
+   }
+}

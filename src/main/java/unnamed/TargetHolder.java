@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one Target, fixed at construction.
+ */
+class TargetHolder {
+    final Target target;
+
+    TargetHolder(Target src) {
+        target = src;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Holds a single ObjectTarget child, identified by namespace code 35 and element code 1371.
+ */
+public class TargetRefNode extends XmlElement3 {
+    public ObjectTarget targetRef;
+
+    public TargetRefNode(int i, int i1) {
+        super(i, i1);
+    }
+
+    @Override
+    public void addChild(int i, int i1, mod child) {
+        switch (i) {
+            // The inner switch has no break, so other element codes under 35 fall through to the
+            // base class.
+            case 35: 
+                switch (i1) {
+                case 1371: 
+                    setTargetRef((ObjectTarget) child);
+                    return;
+                }
+            default:
+                super.addChild(i, i1, child);
+                return;
+        }
+    }
+
+    
+    public void setTargetRef(ObjectTarget target) {
+        targetRef = target;
+    }
+
+    /**
+     * createChild must build the same type that addChild casts to, or the cast fails.
+     */
+    @Override
+    public mod createChild(int i, int i1) {
+        switch (i) {
+            case 35: 
+                switch (i1) {
+                case 1371: 
+                    return new ObjectTarget(i, i1);
+                }
+            default:
+                return super.createChild(i, i1);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+/*
+ * Stores a type-35 child with qname 298 as its target, replacing any earlier one, and passes every
+ * other child to ElementBase.addChild.
+ */
+package unnamed;
+
+public class TargetedNode extends ElementBase
+{
+	public TargetPart target;
+
+	public TargetedNode(int id, int tag)
+	{
+		super(id, tag);
+	}
+
+	@Override
+	public void addChild(int type, int qname, ChildElement3 c)
+	{
+		if (type == 35)
+		{
+			switch (qname)
+			{
+				case 298:
+					setTarget((TargetPart)c);
+					return;
+				default:
+					break;
+			}
+		}
+		super.addChild(type, qname, c);
+	}
+
+	public void setTarget(TargetPart target)
+	{
+		this.target = target;
+	}
+}

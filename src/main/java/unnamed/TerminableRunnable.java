@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A Runnable that can also be interrupted, joined and terminated from outside.
+ */
+public interface TerminableRunnable extends Runnable {
+	public void interrupt();
+	public void join ();
+	public void terminate();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface TextHandler extends Encoder {
+    
+    public int[] mapToCodes(String text);
+    
+    public void setLabel(String label);
+    
+    public boolean isReady();
+    
+    void renderGlyph(char code, PointF2 params, AffineMatrix matrix, int glyphWidth);
+
+    public boolean measure(float size, AffineMatrix params, LineStyle style);
+    
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public class TextNode extends StyledNode
+{
+//Fields
+
+//Interface
+		public TextNode(){
+		super();
+	}
+
+	public TextNode(ParentNode parent){
+		super();
+
+		setParent(parent);
+	}
+
+	// returns the first child of the first child of our node,
+	// if both our node and that child are containers
+	private ChildNode getNestedNode(){
+		// Yields the grandchild only when both the node and its first child are containers;
+		// otherwise the result is null.
+		ChildNode child = null;
+
+		// first grab our top-level node
+		child =
+			getNode();
+
+		// did we find one?
+		if (child != null){
+			// does it hold children?
+			if (child.isContainer()){
+				// yes, grab its first node
+				child =
+					child.getChild(0);
+
+				// does that one hold children as well?
+				if ((child != null) &&
+						(child.isContainer())){
+					// this is the one we'll take
+					child =
+						child.getChild(0);
+					}
+
+				else
+					// we didn't find one
+					child = null;
+				}
+
+			// nope, not a nested value
+			else
+				// we didn't find one
+				child =
+					null;
+			}
+
+		// return what we found
+		return
+			child;
+		}
+
+	// returns our textual value
+	public String getText(){
+		// A missing nested node gives an empty string, never null.
+		ChildNode child = null;
+
+		// grab our nested node
+		child =
+			getNestedNode();
+
+		// return our value
+		return
+			child == null ?
+			"" :
+			child.getValue();
+		}
+}

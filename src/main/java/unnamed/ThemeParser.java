@@ -1,0 +1,36 @@
+/*
+ * Parses a theme part as soon as the parser is constructed and stores the content of element 1924
+ * in the workbook's document field, replacing whatever that field held; other elements are only
+ * logged.
+ */
+package unnamed;
+
+public class ThemeParser implements ElementListener {
+    private Workbook source;
+
+    ThemeParser(Workbook source, PartLoader loader) throws ParseException {
+        this.source = source;
+
+        ElementBuilder builder = new ElementBuilder(source.opcPackage);
+        // Only the end of element 1924 in namespace 0 is routed to this listener.
+        builder.addEndHandler(this, 0, 1924);
+        builder.parse(loader);
+    }
+
+    @Override
+    public void handleOpen(ElementBuilder handler) {
+        int parentElementType = handler.getAncestor(0).elementType;
+        Log2.log(2, "ParseTheme: Unknown Element\n");
+    }
+
+    @Override
+    public void handleClose(ElementBuilder handler) {
+        ElementData data = handler.getAncestor(0);
+
+        switch(data.elementType) {
+            case 1924: this.source.document = (DrawingElement2)data.content;
+                       break;
+            default: Log2.log(2, "ParseTheme: Unknown Element\n");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Turns text into integer tokens and turns tokens back into text.
+ */
+public interface TokenCodec
+{
+	public int[] tokenize (String input);
+
+	public String join (int[] tokens);
+}

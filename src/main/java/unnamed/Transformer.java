@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+    public MarkupElement transform (MarkupElement elem, TransformContext context, ItemVector bs);
+}

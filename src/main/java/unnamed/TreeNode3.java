@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * A markup node which contains child nodes and an optional trailing element.
+ */
+public class TreeNode3 extends HtmlTag
+{
+	protected static final NodeFactory defaultFactory = new NodeFactory();
+	protected MarkupElement	 	 parent2;
+
+	public TreeNode3() {
+		setFactory(defaultFactory);
+	}
+
+	/**
+	 * Each level indents two spaces; child leaves and the trailing element are indented one level
+	 * deeper than this node.
+	 */
+	public void appendTree(int i, StringBuffer buf) {
+		for (int ti=0; ti < i; ti++) buf.append("  ");
+		buf.append(super.toString ());
+		buf.append (System.getProperty("line.separator"));
+		ValueSource2 iter = getChildren ();
+		while (iter.hasNext ()) {
+			SourceNode child = iter.next ();
+			if(child instanceof TreeNode3) {
+				((TreeNode3)child).appendTree (i+1, buf);
+			} else {
+				for (int t=0; t<=i; t++) buf.append("  ");
+				buf.append(child);
+				buf.append (System.getProperty("line.separator"));
+			}
+		}
+		// The self check stops endless recursion when the trailing element is this node.
+		if (getParent2 () != null && this != getParent2 ()) {
+			for (int t=0; t<=i; t++) buf.append("  ");
+			buf.append(getParent2 ().toString ());
+			buf.append (System.getProperty("line.separator"));
+		}
+	}
+
+	protected void appendText(StringBuffer buf, boolean shouldUseOriginalText) {
+		ValueSource2 iter = getChildren ();
+		while (iter.hasNext ()) {
+			SourceNode child = iter.next ();
+			// When original text is wanted, children whose start position equals their length are
+			// skipped.
+			if(shouldUseOriginalText && child.getStartPosition() == child.getLength2())
+				continue;
+			buf.append(child.getText2 ());
+		}
+	}
+
+	public void addBody(AbstractHandler handler)
+	{
+		if (handler.isSecondaryFlag()) {
+			handler.onPlcEnter(this);
+		}
+
+		if (handler.isPrimaryFlag()) {
+			// Children are visited only when a parent is present, but the trailing element is
+			// visited either way.
+			if (getParent () != null) {
+				ValueSource2 iter = getChildren ();
+				while (iter.hasNext ()) {
+					SourceNode child =  iter.next();
+					child.addBody(handler);
+				}
+			}
+			if(getParent2 () != null && this != getParent2 ()) {
+				getParent2 ().addBody (handler);
+			}
+		}
+	}
+
+	protected void appendTrailingText(StringBuffer buf,  boolean shouldUseOriginalText) {
+		// Reads parent2 directly, so a null trailing element throws here; toText checks for it
+		// first.
+		if(shouldUseOriginalText && parent2.getStartPosition() == parent2.getLength2())
+			return;
+		buf.append(getParent2 ().getText2 ());
+	}
+
+	/**
+	 * Despite the name, this replaces the single trailing element and adds no child.
+	 */
+	public void appendChild(MarkupElement child) {
+		parent2 = child;
+	}
+
+	public String getText() {
+		String res = super.toText (true);
+		// Drops the first and last characters, so the superclass text must be at least two
+		// characters long.
+		return res.substring (1, res.length ()-1);
+	}
+
+	public MarkupElement getParent2() {
+		return parent2;
+	}
+
+	public String toText(boolean shouldUseOriginalText) {
+		StringBuffer buf = new StringBuffer();
+		buf.append (super.toText (shouldUseOriginalText));
+		if (!isInline()) {
+			appendText (buf, shouldUseOriginalText);
+
+			// check for trailing text
+			if (getParent2 () != null) {
+				appendTrailingText(buf, shouldUseOriginalText);
+			}
+		}
+		return buf.toString ();
+	}
+
+	public ValueSource2 getChildren() {
+		// With no parent, returns an empty iterator so loops run zero times.
+		return getParent () != null ? getParent ().iterator () : new ItemVector().iterator ();
+	}
+
+	public String getValue() {
+		StringBuffer buf = new StringBuffer();
+		ValueSource2 iter = getChildren ();
+		while (iter.hasNext ()) {
+			SourceNode child = iter.next ();
+			buf.append (child.getValue ());
+		}
+		return buf.toString ();
+	}
+
+	public String getInnerText() {
+		StringBuffer buf = new StringBuffer();
+		ValueSource2 iter = getChildren ();
+		while (iter.hasNext ()) {
+			AbstractNode child = (AbstractNode)iter.next ();
+			buf.append (child.getText2 ());
+		}
+		return buf.toString ();
+	}
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer (1024); // 1K
+		appendTree (0, buf);
+		return buf.toString ();
+	}
+}

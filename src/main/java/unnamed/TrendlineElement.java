@@ -1,0 +1,137 @@
+package unnamed;
+
+public class TrendlineElement extends XmlElement3 {
+
+  public ChartExtensionList extLst;
+  public ShapeProperties spPr;
+  public String name;
+  public DoubleElement backward;
+  public BooleanElement dispEq;
+  public BooleanElement dispRSqr;
+  public DoubleElement forward;
+  public DoubleElement intercept;
+  public TrendlineOrder order;
+  public TrendlinePeriod period;
+  public TrendlineLabel trendlineLbl;
+  public TrendlineType trendlineType;
+
+  public TrendlineElement(int packageID, int chunkID) {
+    super(packageID, chunkID);
+  }
+
+  /**
+   * Each known chunk of package 1 fills one field, and a repeat replaces the earlier value. For
+   * chunk 1255 only the text is kept.
+   */
+  @Override
+  public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+    if (packageID == 1) {
+      switch (chunkID) {
+      case 299:
+        setBackward((DoubleElement) newChild);
+        return;
+      case 686:
+        setDispEq((BooleanElement) newChild);
+        return;
+      case 687:
+        setDispRSqr((BooleanElement) newChild);
+        return;
+      case 824:
+        setExtLst((ChartExtensionList) newChild);
+        return;
+      case 906:
+        setForward((DoubleElement) newChild);
+        return;
+      case 1051:
+        setIntercept((DoubleElement) newChild);
+        return;
+      case 1255:
+        setName(((XmlElement3) newChild).getText());
+        return;
+      case 1352:
+        setOrder((TrendlineOrder) newChild);
+        return;
+      case 1397:
+        setPeriod((TrendlinePeriod) newChild);
+        return;
+      case 1760:
+        setSpPr((ShapeProperties) newChild);
+        return;
+      case 1964:
+        setTrendlineLbl((TrendlineLabel) newChild);
+        return;
+      case 1965:
+        setTrendlineType((TrendlineType) newChild);
+        return;
+      default:
+        break;
+      }
+    }
+    super.attachChild(packageID, chunkID, newChild);
+  }
+
+  public void setExtLst(ChartExtensionList extLst) {
+    this.extLst = extLst;
+  }
+
+  public void setOrder(TrendlineOrder order) {
+    this.order = order;
+  }
+
+  public void setTrendlineType(TrendlineType trendlineType) {
+    this.trendlineType = trendlineType;
+  }
+
+  public void setPeriod(TrendlinePeriod period) {
+    this.period = period;
+  }
+
+  public void setTrendlineLbl(TrendlineLabel trendlineLbl) {
+    this.trendlineLbl = trendlineLbl;
+  }
+
+  public void setSpPr(ShapeProperties spPr) {
+    this.spPr = spPr;
+  }
+
+  /**
+   * Only chunk 1352 gets a specific type here, so the cast to TrendlineOrder in attachChild holds.
+   * The other types depend on the superclass.
+   */
+  @Override
+  public XmlNode createChild(int packageID, int chunkID) {
+    if (packageID == 1) {
+      switch (chunkID) {
+      case 1352:
+        return new TrendlineOrder(packageID, chunkID);
+      default:
+        break;
+      }
+    }
+    return super.createChild(packageID, chunkID);
+  }
+
+  public void setBackward(DoubleElement backward) {
+    this.backward = backward;
+  }
+
+  public void setForward(DoubleElement forward) {
+    this.forward = forward;
+  }
+
+  public void setIntercept(DoubleElement intercept) {
+    this.intercept = intercept;
+  }
+
+  public void setDispEq(BooleanElement dispEq) {
+    this.dispEq = dispEq;
+  }
+
+  public void setDispRSqr(BooleanElement dispRSqr) {
+    this.dispRSqr = dispRSqr;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+}

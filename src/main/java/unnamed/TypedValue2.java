@@ -1,0 +1,26 @@
+/*
+ * Bundles a value's flags, type code, extent and two references, all fixed by the constructor.
+ * Only content is set later, through setContent, and it stays null until then.
+ */
+package unnamed;
+
+public class TypedValue2 {
+    Object content;
+    int frameFlags;
+    short type;
+    public int extent;
+    BorderStyle boundsRef;
+    Column viewHandle;
+
+    public TypedValue2(int frameFlags, short type, int extent, BorderStyle boundsRef, Column viewHandle) {
+        this.frameFlags = frameFlags;
+        this.type = type;
+        this.extent = extent;
+        this.boundsRef = boundsRef;
+        this.viewHandle = viewHandle;
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
+}

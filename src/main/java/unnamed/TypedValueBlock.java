@@ -1,0 +1,34 @@
+package unnamed;
+
+public class TypedValueBlock extends AbstractSequenceBlock
+{
+
+  private final LongValueHolder2 typeCounter = new LongValueHolder2();
+  private final LongValueHolder2 valueCounter = new LongValueHolder2();
+  private final LongValueHolder lengthField;
+  private final ByteArrayInput dataField;
+
+  protected TypedValueBlock(ServiceRecord serviceRecord, String nameA, String nameB, byte bs[])
+  {
+    super(new CodecBinding[4], new CodecBinding[3], 78);
+    lengthField = new LongValueHolder(bs != null ? (long)bs.length : 0L);
+    dataField = new ByteArrayInput(bs);
+    inputFields[0] = serviceRecord;
+    inputFields[1] = new TextBodyFormatter(nameA, false, false);
+    inputFields[2] = new TextBodyFormatter(nameB, false, false);
+    inputFields[3] = lengthField;
+    outputFields[0] = typeCounter;
+    outputFields[1] = dataField;
+    outputFields[2] = valueCounter;
+  }
+
+  final long getValueCount()
+  {
+    return valueCounter.getValue();
+  }
+
+  final long getType()
+  {
+    return typeCounter.getValue();
+  }
+}

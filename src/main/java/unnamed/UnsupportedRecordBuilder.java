@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Section of kind 2 that can be built but not read.
+ */
+class UnsupportedRecordBuilder extends AbstractSection {
+
+    UnsupportedRecordBuilder(Document2 doc, int offset, int length) {
+        super(doc, 2, offset, length);
+    }
+
+    @Override
+    protected void read(DataReader reader) {
+        throw new UnsupportedOperationException();
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Record with type code 117 that has no size; asking for one always throws.
+ */
+public class UnsupportedStub extends BaseRecord {
+    UnsupportedStub() {
+        super((byte) 117);
+    }
+
+    @Override
+    public int getSize() {
+        throw new UnsupportedOperationException();
+    }
+}

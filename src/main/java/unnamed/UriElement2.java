@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class UriElement2
+  extends XmlElement3
+{
+  public Object payload;
+  public String uri;
+  
+  public UriElement2(int paramInt1, int paramInt2)
+  {
+    super(paramInt1, paramInt2);
+  }
+  
+  /**
+   * Each child replaces the payload, so only the last child is kept.
+   */
+  @Override
+  public void addChild(int paramInt1, int paramInt2, XmlNode paramXmlNode)
+  {
+    setPayload(paramXmlNode);
+  }
+  
+  public void setPayload(Object paramObject)
+  {
+    this.payload = paramObject;
+  }
+  
+  @Override
+  public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+  {
+    String str = paramAttributes.getValue("uri");
+    if (str != null) {
+      setUri(str);
+    }
+    super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+  }
+  
+  public void setUri(String paramString)
+  {
+    this.uri = paramString;
+  }
+}

@@ -1,0 +1,35 @@
+/*
+ * Adapts an Android UsbEndpoint to the SnmpEncoder interface, returning it and forwarding
+ * direction and type queries to it unchanged.
+ */
+package unnamed;
+
+import android.hardware.usb.UsbEndpoint;
+
+public class UsbEndpointWrapper implements SnmpEncoder {
+
+	private final UsbEndpoint endpoint;
+
+
+	public UsbEndpointWrapper(UsbEndpoint ep) {
+		endpoint = ep;
+	}
+	
+
+	@Override
+	public UsbEndpoint getEndpoint() {
+		return endpoint;
+	}
+	
+
+	@Override
+	public int getDirection() {
+		return endpoint.getDirection();
+	}
+	
+	
+	@Override
+	public int getType() {
+		return endpoint.getType();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ValueElement extends ElementBase {
+    public String value;
+
+    public ValueElement(int namespace, int tagId) {
+        super(namespace, tagId);
+    }
+
+    @Override
+    public void addChild(int namespace, int tagId, ChildElement element) {
+        super.addChild(namespace, tagId, element);
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public void startElement(String namespaceURI, String localName,
+                             String qName, Attributes attrs) {
+
+        String _value;
+        // Only a present "v" attribute sets the value; when it is absent any earlier value stays,
+        // and the base class still handles the element.
+        if ((_value = attrs.getValue("v")) != null) {
+            setValue(_value);
+        }
+        super.startElement(namespaceURI, localName, qName, attrs);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Handles an element whose only property is val, converted to a TextAlignment2 through fromValue;
+ * all children go to the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ValueElement10 extends ElementBase {
+
+    // 1. Properties
+    public TextAlignment2 value;
+
+    public ValueElement10(int namespace, int tagId) {
+        super(namespace, tagId);
+    }
+
+    @Override
+    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+        super.addChild(namespace, tagId, handler);
+    }
+
+    // Property setters
+    public void setValue(TextAlignment2 value) {
+        this.value = value;
+    }
+
+    @Override
+    public void startElement(String namespaceUri, String localName, String qName, Attributes attributes) {
+        // This looks up val by namespace URI and local name, so it matches only a val in the
+        // WordprocessingML main namespace, and an unqualified val is ignored.
+        String val = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+        if (val != null) {
+            this.setValue(TextAlignment2.fromValue(val));
+        }
+
+        super.startElement(namespaceUri, localName, qName, attributes);
+    }
+}

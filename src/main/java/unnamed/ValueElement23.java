@@ -1,0 +1,38 @@
+/*
+ * Reads the unqualified val attribute into a CodeEnum through CodeEnum.fromValue, then defers to
+ * ElementBase. Child elements pass straight to the base class.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class ValueElement23 extends ElementBase
+{
+    public CodeEnum val;
+
+    public ValueElement23(int rule, int pos)
+    {
+        super(rule, pos);
+    }
+
+    @Override
+    public void setChild(int rule, int pos, ChildElement3 element)
+    {
+        super.setChild(rule, pos, element);
+    }
+
+    public void setValueKind(CodeEnum value)
+    {
+        val = value;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String parent, Attributes attrs)
+    {
+        // An absent val leaves the field null.
+        String value = attrs.getValue("val");
+        if (value != null)
+            setValueKind(CodeEnum.fromValue(value));
+        super.startElement(uri, localName, parent, attrs);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class VmlShapeElement4 extends XmlElement3 {
+
+    public String targetScreenSize;
+    public BlackWhiteMode bwMode;
+    public String id;
+    public BlackWhiteMode bwNormal;
+    public BlackWhiteMode bwPure;
+    public String fillColor;
+    public OnOffType filled;
+    public ShapeElement3 strokeSettings;
+
+    public VmlShapeElement4(int namespaceidx_, int elemidx_) {
+        super(namespaceidx_, elemidx_);
+    }
+
+    public void setTargetScreenSize(String x) {
+        this.targetScreenSize = x;
+    }
+
+    public void setFillColor(String x) {
+        this.fillColor = x;
+    }
+
+    @Override
+    public void readChild(int namespaceidx_, int elemidx_, ChildElement readChildElement_) {
+
+        switch (namespaceidx_) {
+        case 29:
+            switch (elemidx_) {
+            case 854:
+                setStrokeSettings((ShapeElement3) readChildElement_);
+                return;
+            }
+            break;
+        default:
+            break;
+        }
+        super.readChild(namespaceidx_, elemidx_, readChildElement_);
+    }
+
+    public void setStrokeSettings(ShapeElement3 x) {
+        this.strokeSettings = x;
+    }
+
+    public void setBwMode(BlackWhiteMode x) {
+        this.bwMode = x;
+    }
+
+    public void setBwNormal(BlackWhiteMode x) {
+        this.bwNormal = x;
+    }
+
+    public void setBwPure(BlackWhiteMode x) {
+        this.bwPure = x;
+    }
+
+    public void setFilled(OnOffType x) {
+        this.filled = x;
+    }
+
+    public void setId(String x) {
+        this.id = x;
+    }
+
+    @Override
+    public void startElement(String namespaceuri_, String localname_, String rawname_, Attributes attrs_) {
+        String cur;
+        if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwmode")) != null) {
+            setBwMode(BlackWhiteMode.fromValue(cur));
+        }
+        if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwnormal")) != null) {
+            setBwNormal(BlackWhiteMode.fromValue(cur));
+        }
+        if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwpure")) != null) {
+            setBwPure(BlackWhiteMode.fromValue(cur));
+        }
+        if ((cur = attrs_.getValue("fillcolor")) != null) {
+            setFillColor(cur);
+        }
+        if ((cur = attrs_.getValue("filled")) != null) {
+            setFilled(OnOffType.fromString(cur));
+        }
+        if ((cur = attrs_.getValue("id")) != null) {
+            setId(cur);
+        }
+        if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "targetscreensize")) != null) {
+            setTargetScreenSize(cur);
+        }
+        super.startElement(namespaceuri_, localname_, rawname_, attrs_);
+    }
+}

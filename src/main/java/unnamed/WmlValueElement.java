@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element whose "val" attribute is converted through WmlValue.fromValue.
+ */
+public class WmlValueElement extends ElementBase {
+
+	public WmlValueElement(int namespaceId, int elemId) {
+		super(namespaceId, elemId);
+	}
+
+	@Override
+	public void addChild(int namespaceId, int elemId, ChildElement3 elem) {
+		super.addChild(namespaceId, elemId, elem);
+	}
+
+	public void setValue(WmlValue val) {
+		value = val;
+	}
+
+	@Override
+	public void startElement(String namespaceUri, String localName, String qName, Attributes attrs) {
+		// Looked up by the wordprocessingml namespace URI plus local name, so a "val" in no
+		// namespace is not read. If it is absent, value stays null.
+		String valueAttrVal = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+		if (valueAttrVal != null) {
+			setValue(WmlValue.fromValue(valueAttrVal));
+		}
+		super.startElement(namespaceUri, localName, qName, attrs);
+	}
+
+	public WmlValue value;
+	
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+/**
+ * A {@link WordArtElement} holds the attributes of a text path (WordArt) element.
+ */
+public class WordArtElement extends ElementBase {
+    /**
+     * Constructs an {@link WordArtElement} object.
+     */
+    public WordArtElement(int level, int id) {
+        super(level, id);
+    }
+
+    /**
+     * Each field stays null while its attribute is absent.
+     */
+    public VmlBoolean on;
+    public VmlBoolean fitPath;
+    public VmlBoolean fitShape;
+    public VmlBoolean trim;
+    public VmlBoolean xScale;
+    public String style;
+
+    public void setOn(VmlBoolean value) {
+        this.on = value;
+    }
+
+    public void setFitPath(VmlBoolean value) {
+        this.fitPath = value;
+    }
+
+    public void setFitShape(VmlBoolean value) {
+        this.fitShape = value;
+    }
+
+    public void setTrim(VmlBoolean value) {
+        this.trim = value;
+    }
+
+    public void setXScale(VmlBoolean value) {
+        this.xScale = value;
+    }
+
+    public void setStyle(String value) {
+        this.style = value;
+    }
+
+    @Override
+    public void addChild(int tableID, int tokenID, ChildElement3 child) {
+        super.addChild(tableID, tokenID, child);
+    }
+
+    /**
+     * Kept verbatim as text, without conversion.
+     */
+    public String id;
+    public String string;
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public void setString(String value) {
+        this.string = value;
+    }
+
+    /**
+     * Attributes are looked up by unqualified name. An absent attribute leaves its field
+     * unchanged. Boolean-valued ones go through VmlBoolean.fromValue, while id, string and style
+     * keep the raw text. All fields are set before the superclass handles the element.
+     */
+    @Override
+    public void startElement(String uri, String local, String qname, Attributes attributes) {
+        {
+            String val = attributes.getValue("fitpath");
+            if (val != null) {
+                setFitPath(VmlBoolean.fromValue(val));
+            }
+        }
+        {
+            String val = attributes.getValue("fitshape");
+            if (val != null) {
+                setFitShape(VmlBoolean.fromValue(val));
+            }
+        }
+        {
+            String val = attributes.getValue("id");
+            if (val != null) {
+                setId(val);
+            }
+        }
+        {
+            String val = attributes.getValue("on");
+            if (val != null) {
+                setOn(VmlBoolean.fromValue(val));
+            }
+        }
+        {
+            String val = attributes.getValue("string");
+            if (val != null) {
+                setString(val);
+            }
+        }
+        {
+            String val = attributes.getValue("style");
+            if (val != null) {
+                setStyle(val);
+            }
+        }
+        {
+            String val = attributes.getValue("trim");
+            if (val != null) {
+                setTrim(VmlBoolean.fromValue(val));
+            }
+        }
+        {
+            String val = attributes.getValue("xscale");
+            if (val != null) {
+                setXScale(VmlBoolean.fromValue(val));
+            }
+        }
+        super.startElement(uri, local, qname, attributes);
+    }
+
+}

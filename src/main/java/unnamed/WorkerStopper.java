@@ -1,0 +1,19 @@
+package unnamed;
+
+/* Stops the given worker when run */
+final class WorkerStopper implements Runnable {
+
+    /**
+     * Fixed at construction; each run stops this same worker.
+     */
+    final Worker worker;
+
+    WorkerStopper(Worker worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public void run() {
+        worker.stop();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Exposes a CompositeNode as the root by wrapping it once in a SimpleWrapper.
+ */
+package unnamed;
+
+public class WrappedNodeProvider extends NdrSerializer {
+	private final SimpleWrapper nodeWrapper;
+
+	public WrappedNodeProvider(CompositeNode node) {
+		nodeWrapper = new SimpleWrapper(node);
+	}
+
+	@Override
+	public Stream getRoot() {
+		return this.nodeWrapper;
+	}
+}

@@ -1,0 +1,53 @@
+/*
+ * Wraps another ASN.1 object, which is either given directly or decoded from a stream as an
+ * OctetString, and encodes by passing itself to the encoder.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class WrappedStream extends Asn1Object {
+    private Asn1Object inner;
+    private boolean appending;
+
+    public WrappedStream(Settings settings, Asn1Object inner, boolean appending) {
+        super(settings);
+        this.inner = inner;
+        this.appending = appending;
+
+        // Only a non-appending wrapper pushes its settings into the inner object.
+        if (!this.appending && this.inner != null) this.inner.applySettings(settings);
+    }
+
+    /**
+     * Decodes the inner object as an OctetString from input with the given length; appending stays
+     * false.
+     */
+    public WrappedStream(Asn1Decoder decoder, InputStream input, int length, Settings settings) throws IOException {
+        super(settings);
+        this.inner = new OctetString(decoder, input, length);
+    }
+
+    @Override
+    public final void encode(Asn1Encoder encoder, OutputStream output) throws IOException {
+        encoder.encode(this, output);
+    }
+
+    public final Asn1Object getInner() {
+        return this.inner;
+    }
+
+    @Override
+    public String toString() {
+        // An appending wrapper puts the base class text before the inner object's text; otherwise
+        // only the inner object's text is shown.
+        if (this.appending) return super.toString() + this.inner.toString();
+        return this.inner.toString();
+    }
+
+    public final boolean isAppending() {
+        return this.appending;
+    }
+}

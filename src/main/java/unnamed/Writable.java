@@ -1,0 +1,16 @@
+/*
+ * Contract for objects that report a size and a count and write themselves to a DataSink or an
+ * OutputStream.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public interface Writable
+{
+	int getSize();
+	void writeTo(DataSink out) throws IOException;
+	void writeTo(OutputStream out) throws IOException;
+	int getCount();
+}

@@ -1,0 +1,69 @@
+/*
+ * Element handler that reads the mapId, xmlDataType and xpath attributes, and stores the Brush
+ * child with code pair (28, 824) as xmlMap. Every other child goes to ElementBase.
+ */
+package unnamed;
+
+import org.xml.sax.Attributes;
+
+public class XmlMapElement extends ElementBase {
+    /**
+     * A primitive long, so an absent mapId leaves 0 rather than null.
+     */
+    public long mapId;
+    public String xmlDataType;
+    public Brush xmlMap;
+    public String xpath;
+
+    public XmlMapElement(int i, int i2) {
+        super(i, i2);
+    }
+
+    public void setMapId(long j) {
+        this.mapId = j;
+    }
+
+    @Override
+    public void onChildParsed(int i, int i2, Operand operand) {
+        // A repeated (28, 824) child replaces the earlier one and does not reach ElementBase.
+        if (i == 28) {
+            switch (i2) {
+                case 824:
+                    setXmlMap((Brush) operand);
+                    return;
+            }
+        }
+        super.onChildParsed(i, i2, operand);
+    }
+
+    public void setXmlMap(Brush brush) {
+        this.xmlMap = brush;
+    }
+
+    public void setXpath(String str) {
+        this.xpath = str;
+    }
+
+    public void setXmlDataType(String str) {
+        this.xmlDataType = str;
+    }
+
+    @Override
+    public void startElement(String str, String str2, String str3, Attributes attributes) {
+        String value = attributes.getValue("mapId");
+        if (value != null) {
+            // Long.parseLong throws NumberFormatException on non-numeric text. That happens before
+            // the remaining attributes and super.startElement are reached.
+            setMapId(Long.parseLong(value));
+        }
+        String value2 = attributes.getValue("xmlDataType");
+        if (value2 != null) {
+            setXmlDataType(value2);
+        }
+        String value3 = attributes.getValue("xpath");
+        if (value3 != null) {
+            setXpath(value3);
+        }
+        super.startElement(str, str2, str3, attributes);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+
+/**
+ * Wraps the raw zip entries of a package and turns each one into a PackagePart as it is requested.
+ */
+class ZipEntryEnumeration implements Enumeration {
+
+    private ZipPackage zipFile;
+
+    private Enumeration entries;
+
+    public ZipEntryEnumeration(ZipPackage zipFile) {
+        super();
+        this.zipFile = zipFile;
+        this.entries = zipFile.rawEntries();
+    }
+
+    @Override
+    public boolean hasMoreElements() {
+        return this.entries.hasMoreElements();
+    }
+
+    @Override
+    public Object nextElement() {
+        ZipEntry entry = (ZipEntry)this.entries.nextElement();
+        Object part = null;
+        try {
+            // A URI or I/O failure yields null instead of an exception, so callers must expect
+            // null elements.
+            part = new PackagePart(this.zipFile, entry);
+        } catch (URISyntaxException e) {
+            // an entry that cannot be opened yields null
+        } catch (IOException e) {
+            // an entry that cannot be opened yields null
+        }
+        return part;
+    }
+
+}

@@ -1,0 +1,39 @@
+/*
+ * Writes one part as its own zip entry: it names the entry from the part's URI, opens the entry,
+ * lets CorePropertiesWriter write the content into it, then closes it.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class ZipEntryExporter extends CorePropertiesWriter {
+
+	@Override
+	public boolean writePart(ParseResult container,
+			OutputStream outStream) throws ExportException {
+		ZipEntry part;
+		// Entries can only be opened on a ZipOutputStream, so any other stream is rejected.
+		if (!(outStream instanceof ZipOutputStream))
+			throw new IllegalArgumentException("ZipOutputStream expected!");
+		ZipOutputStream zout = (ZipOutputStream)outStream;
+		part = new ZipEntry(ZipPaths.toEntryName(
+				container.getPartName().getURI().toString()));
+		try {
+			zout.putNextEntry(part);
+		} catch (IOException e1) {
+			// Stream errors are rethrown as ExportException, keeping only the message.
+			throw new ExportException(e1.getLocalizedMessage());
+		}
+		super.writePart(container, zout);
+		try {
+			zout.closeEntry();
+		} catch (IOException e) {
+			throw new ExportException(e.getLocalizedMessage());
+		}
+		return true;
+	}
+
+}
