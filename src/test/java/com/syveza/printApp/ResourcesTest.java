@@ -1,0 +1,20 @@
+// The build's chain from src/main/res to R to Robolectric: the app's own resources are found at run time.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import com.syveza.motoprint.mobile.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    @Test
+    public void appResourcesAreLoaded() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("MotoPrint", context.getString(R.string.app_name));
+    }
+}
