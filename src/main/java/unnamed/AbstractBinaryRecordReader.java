@@ -21,14 +21,14 @@ public abstract class AbstractBinaryRecordReader implements PrinterIdListener {
   
   public void onResponse(String printerId, int reserved, byte[] data, int length) {
     // Only the first length bytes of data are parsed.
-    ByteBufferReader byteBufferReader = new ByteBufferReader(ByteBuffer.wrap(data, 0, length));
+    BerInput byteBufferReader = new BerInput(ByteBuffer.wrap(data, 0, length));
     ParseState parseState = new ParseState();
     try {
       BinaryParser.parse(byteBufferReader, parseState);
       if (parseState.getStatus() == 48) {
         // These reads advance the shared reader, so their order decides where the context begins.
-        new ObjectKey().read(byteBufferReader);
-        new UserName().read(byteBufferReader);
+        new ObjectKey().decode(byteBufferReader);
+        new UserName().decode(byteBufferReader);
         Context4 tag = new DefaultContext();
         tag.read(byteBufferReader);
         if (tag.getTag().getValue() == this.expectedType.expectedTag)

@@ -8,5 +8,5 @@ public abstract class AbstractChunkNode extends TypedBase {
 
     public abstract TypedBase getChildNode();
 
-    public abstract ByteBuffer2 getContent();
+    public abstract DataValue getContent();
 }

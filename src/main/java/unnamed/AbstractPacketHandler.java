@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 
-public abstract class AbstractPacketHandler implements SsdpListener3
+public abstract class AbstractPacketHandler implements PrinterIdListener
 {
     protected final PacketKind expectedKind;
     
@@ -17,20 +17,20 @@ public abstract class AbstractPacketHandler implements SsdpListener3
 
     public void onReceive( String ia, int port, byte buffer[], int dataSize )
     {
-        BufferReader in       = new BufferReader(ByteBuffer.wrap(buffer, 0, dataSize));
+        BerInput in       = new BerInput(ByteBuffer.wrap(buffer, 0, dataSize));
         
         ByteHolder type     = new ByteHolder();
 
         try
         {
-            BerEncoder.decodeType( in, type );
+            BerCodec.decodeType( in, type );
             
             if( type.getValue() == 48 )
             {
                 ObjectKey version   = new ObjectKey();
                 version.decode( in );
                 
-                CommunityString community = new CommunityString();
+                UserName community = new UserName();
                 community.decode( in );
                 
                 ErrorDetail response = new ResponseDetail();

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Sequence block of fixed size whose length lives in the tail part.
  */
-public abstract class AbstractSequenceBlock extends AlignedPartSequence {
+public abstract class AbstractSequenceBlock extends BinaryStructure {
 	private final int capacity;
 
-	protected AbstractSequenceBlock(NdrCodec[] encoders, NdrCodec[] decoders, int capacity) {
+	protected AbstractSequenceBlock(CodecBinding[] encoders, CodecBinding[] decoders, int capacity) {
 		super(encoders, decoders);
 		this.capacity = capacity;
-		tailPart = new SequenceTail();
+		trailerPart = new ClockResource();
 	}
 	
     public long getLength() {
-        return ((SequenceTail)tailPart).readLength();
+        return ((ClockResource)trailerPart).getTime();
     }
     
 	/**

@@ -13,12 +13,12 @@ public class AddressedPassword extends SerializableState implements
 	}
 	
 	@Override
-	public boolean isCompressed() {
+	public boolean shouldCheckOnStart() {
 		return false;
 	}
 
 	@Override
-	public boolean authenticate(DocumentHolder arg, EventArg key) {
+	public boolean checkCredentials(DocumentHolder arg, EventArg key) {
 		boolean result = true;
 		if (key != null) {
 			FileLocator s = new FileLocator(address);

@@ -128,7 +128,7 @@ public class ArcStrokeBuilder extends Quad
             if (PointF2.distanceSquared (origin, q1) + 4.0 * radius * radius > mR)
             {
                 // First arc, starting at the origin.
-                Path2 rArc = arcBetween (origin, q1, q2, r, 0, true);
+                VectorPath rArc = arcBetween (origin, q1, q2, r, 0, true);
                 Range range = rangeOf (transform, 0, step0);
                 extraPoints.add (addArcPath (range, rArc));
             }
@@ -137,7 +137,7 @@ public class ArcStrokeBuilder extends Quad
             // completely covers the quad.
             boolean done = false;
             double u = 0;
-            Path2 rArc = null;
+            VectorPath rArc = null;
             boolean isFirst = true;
             while (!done)
             {    
@@ -216,7 +216,7 @@ public class ArcStrokeBuilder extends Quad
         double vLen = stepVec.length();
         double sum = 0;
         PointF2 p0 = new PointF2 (start);
-        Path2 startPoint = null;
+        VectorPath startPoint = null;
         boolean isDone = false;       
         double a0 = 0.0;
         while (!isDone)
@@ -235,14 +235,14 @@ public class ArcStrokeBuilder extends Quad
             {
                 double u = tile (channel, a0);
                 PointF2 q0 = p0;
-                Path2 cPath = pointPath (q0, (float) sum);
+                VectorPath cPath = pointPath (q0, (float) sum);
                 cPath.setWindingRule ((byte) 1);
                 if (startPoint != null)
                     startPoint.append (cPath);
                 else
                     startPoint = cPath;
                              
-                Path2 segment = startPoint;
+                VectorPath segment = startPoint;
                 Range range = rangeOf (transform, u, u + step);
                 extraPoints.add (addArcPath (range, segment));
                 

@@ -4,7 +4,7 @@ package unnamed;
  * Reads a fixed sequence of 32-bit little-endian slots starting after the base header. String
  * getters resolve the stored offsets lazily through getString.
  */
-public class ArchiveHeader extends ArchiveBase {
+public class ArchiveHeader extends Codec {
 	
 	/* variables are final since they can be set in the constructor only */
 	private final int typeOffset; // name type
@@ -186,18 +186,18 @@ public class ArchiveHeader extends ArchiveBase {
 	 * listOffset, list 3 uses list2Offset and list 4 uses list3Offset.
 	 */
 	public final String[] getList1() {
-		return getStringArray(field7Offset);
+		return getStrings(field7Offset);
 	}
 	
 	public final String[] getList2() {
-		return getStringArray(listOffset);
+		return getStrings(listOffset);
 	}
 	
 	public final String[] getList3() {
-		return getStringArray(list2Offset);
+		return getStrings(list2Offset);
 	}
 	
 	public final String[] getList4() {
-		return getStringArray(list3Offset);
+		return getStrings(list3Offset);
 	}
 }

@@ -32,7 +32,7 @@ public abstract class BackgroundTask implements Runnable, Resource {
 			if (connection != null)
 				connection.abort();
 			else if (outputStream != null)
-				outputStream.cancel();
+				outputStream.reset();
 		if (!FontCatalog.isLocked() && tempFile != null)
 			tempFile.delete();
 		BackgroundTask.closeStream(outputStream);

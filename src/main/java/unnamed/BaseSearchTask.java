@@ -121,7 +121,7 @@ public abstract class BaseSearchTask extends PausableHandler implements Task
 				if(h != null)
 				{
 					// Whether a search starts or stops here follows bit 6 of the connection state.
-					if (BitFlags.hasBit6(app.getConnectionState()))
+					if (PrinterStatus.hasMask(app.getConnectionState()))
 						startSearch();
 					else
 						stopSearch();

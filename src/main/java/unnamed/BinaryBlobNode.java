@@ -4,25 +4,25 @@
  */
 package unnamed;
 
-public class BinaryBlobNode extends BaseBlob {
+public class BinaryBlobNode extends AbstractSequenceBlock {
 
     private final DataRecord3 m_dataRecord;
 
     protected BinaryBlobNode(String className, String name, byte[] binaryData, long longValue) {
 	super(new NdrSerializer[4], new NdrSerializer[1], 1);
 
-	sections[0] = new ResourceProvider(className);
-	sections[1] = new ResourceProvider(name);
-	sections[2] = new WrappedNodeProvider(new ByteSource(binaryData));
-	sections[3] = new LongValueHolder(longValue);
+	writeParts[0] = new ResourceProvider(className);
+	writeParts[1] = new ResourceProvider(name);
+	writeParts[2] = new WrappedNodeProvider(new ByteStream(binaryData));
+	writeParts[3] = new LongValueHolder(longValue);
 
 	m_dataRecord = new DataRecord3();
 
-	trailers[0] = m_dataRecord;
+	readParts[0] = m_dataRecord;
     }
 
     /**
-     * Returns the same object stored in trailers[0], so changes made through it are seen by the
+     * Returns the same object stored in readParts[0], so changes made through it are seen by the
      * trailer.
      */
     final DataRecord3 getSharedState() {

@@ -11,7 +11,7 @@ public class BinaryHeader extends NdrStructArray
 	private final TypedBase[] fields = { this.versionField, this.flagsField, this.sizeField, this.typeField, this.reservedField, this.macField };
 
 	@Override
-	public TypedBase[] getChildren() {
+	public TypedBase[] getMembers() {
 		return this.fields;
 	}
 	/**

@@ -1,5 +1,5 @@
 /*
- * Subclasses supply two arrays of NdrSerializer parts, one for encoding and one for decoding, plus
+ * Subclasses supply two arrays of NdrCodec or NdrSerializer parts, one for encoding and one for decoding, plus
  * an optional trailerPart that is used only when decoding. parseFrom walks readParts in order,
  * aligns the position before each part and advances it by the bytes that part's decoder consumed.
  * toBytes concatenates each write part's encoding, zero-padding the output before each one.
@@ -15,11 +15,11 @@ import java.io.IOException;
  * written at 4-byte aligned offsets.
  */
 public abstract class BinaryStructure {
-    protected final NdrSerializer[] writeParts;
-    protected final NdrSerializer[] readParts;
-    protected NdrSerializer trailerPart;
+    protected final CodecBinding[] writeParts;
+    protected final CodecBinding[] readParts;
+    protected CodecBinding trailerPart;
 
-    protected BinaryStructure(final NdrSerializer[] writeParts, final NdrSerializer[] readParts) {
+    protected BinaryStructure(final CodecBinding[] writeParts, final CodecBinding[] readParts) {
         this.writeParts = writeParts;
         this.readParts = readParts;
     }
@@ -50,7 +50,7 @@ public abstract class BinaryStructure {
 
     public final void parseFrom(final byte[] buffer, final int offset) throws IOException {
         int pos = 0;
-        for (final NdrSerializer part : this.readParts) {
+        for (final CodecBinding part : this.readParts) {
             pos = alignUp(pos, 4);
             // Positions are relative to offset, so alignment is measured from the structure's
             // start, not from the start of the buffer.
@@ -85,7 +85,7 @@ public abstract class BinaryStructure {
 
         try {
             // Only writeParts are encoded here; trailerPart is not written.
-            for (final NdrSerializer part : this.writeParts) {
+            for (final CodecBinding part : this.writeParts) {
                 writePadded(os, part.encode());
             }
         }

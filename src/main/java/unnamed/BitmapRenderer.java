@@ -261,8 +261,8 @@ public class BitmapRenderer extends BaseCanvasRenderer {
                         if (xform != null) {
                             // Only the scale and skew parts of the text transform are kept; the
                             // translation is set to zero.
-                            scaleX = new Matrix2D(	xform.scaleX,
-                                    xform.skewY, xform.skewX, xform.scaleY, 0.0, 0.0 );
+                            scaleX = new Matrix2D(	xform.m00,
+                                    xform.m10, xform.m01, xform.m11, 0.0, 0.0 );
                         }
                         else {
                             scaleX = new Matrix2D();

@@ -8,7 +8,7 @@ import java.io.IOException;
 public class BjnpQueryClient
 {
    private final String host;
-   private HostConnection connection;
+   private Connection connection;
    
    public BjnpQueryClient(String host)
    {
@@ -25,8 +25,8 @@ public class BjnpQueryClient
       connection = new UdpChannel(host, StoppableWorker.randomPort());
       // When waiting for a response, the wrapper is used so that a reply can wake the wait below
       // early.
-      connection.setListener(waitForResponse ? 
-            (HostListener)new NotifyingWrapper(comms) : comms);
+      connection.setHandler(waitForResponse ? 
+            (PrinterIdListener)new NotifyingWrapper(comms) : comms);
       connection.open();
       ReaderThread reader = new ReaderThread("BJNPQuery", connection);
       reader.start();      

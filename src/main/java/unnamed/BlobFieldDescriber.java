@@ -2,7 +2,7 @@ package unnamed;
 
 public class BlobFieldDescriber extends PersistentHolder
 {
-	public BlobFieldDescriber(MakernoteDirectory directory)
+	public BlobFieldDescriber(Directory directory)
 	{
 		super(directory);
 	}
@@ -27,7 +27,7 @@ public class BlobFieldDescriber extends PersistentHolder
 	}
 
 	public String describeBlob3584() throws WrappedException  {
-		if (!reference.containsTag(3584))
+		if (!reference.hasTag(3584))
 			return null;
 		byte[] bytes = reference.getByteArray(3584);
 		// For example, a 12-byte value is shown as "(12 bytes)".
@@ -35,7 +35,7 @@ public class BlobFieldDescriber extends PersistentHolder
 	}
 
 	public String describeBlob1() throws WrappedException  {
-		if (!reference.containsTag(1))
+		if (!reference.hasTag(1))
 			return null;
 		byte[] bytes = reference.getByteArray(1);
 		return "(" + bytes.length + " bytes)";

@@ -33,16 +33,16 @@ public class BlockWriter2 {
             this.extraOffset = 0L;
         }
         else {
-            this.extraOffset = this.offset + this.data.length + ByteUtils.paddingFor(this.data.length);
+            this.extraOffset = this.offset + this.data.length + ByteUtils.padding(this.data.length);
         }
-        this.parent.writeTo(w);
+        this.parent.write(w);
         w.writeUnsignedInt(this.wordCount);
         w.writeUnsignedInt(this.offset);
         w.writeUnsignedInt(this.kind);
         this.info.writeTo(w);
         w.writeUnsignedInt(this.extraOffset);
         w.write(this.data);
-        for (int i = 0; i != ByteUtils.paddingFor(this.data.length); ++i) {
+        for (int i = 0; i != ByteUtils.padding(this.data.length); ++i) {
             w.writeByte(0);
         }
         if (this.extraInts != null) {
@@ -57,7 +57,7 @@ public class BlockWriter2 {
      * int.
      */
     public long getSize() {
-        long n = (long) BlockWriter2.headerSize + this.data.length + ByteUtils.paddingFor(this.data.length);
+        long n = (long) BlockWriter2.headerSize + this.data.length + ByteUtils.padding(this.data.length);
         if (this.extraInts != null) {
             n += 4 * this.extraInts.length;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.EOFException;
 import java.io.IOException;
 
 public class BoundingBox {
@@ -8,6 +7,10 @@ public class BoundingBox {
    private float left;
    private float right;
    private float top;
+   /**
+    * Optional transform that places the box; null when the box is in page space.
+    */
+   private Matrix2D transform;
 
    /**
     * Starts inverted, so the first include sets every edge. Float.MIN_VALUE is the smallest
@@ -49,7 +52,7 @@ public class BoundingBox {
    /**
     * This reads fields in the same order as writeTo: left, top, right, bottom.
     */
-   public final void readFrom(DataReader reader) throws EOFException {
+   public final void readFrom(DataReader reader) throws IOException {
       this.left = reader.readFloat();
       this.top = reader.readFloat();
       this.right = reader.readFloat();
@@ -143,5 +146,13 @@ public class BoundingBox {
 
    public float getBottom() {
       return this.bottom;
+   }
+
+   public Matrix2D getTransform() {
+      return transform;
+   }
+
+   public void setTransform(Matrix2D transform) {
+      this.transform = transform;
    }
 }

@@ -7,6 +7,7 @@ public class BrowserItem implements Comparable
 {
 
    private boolean selected;
+   private boolean filteredOut;
    private final NetBiosName source;
    private final NetHost sub;
 
@@ -53,5 +54,15 @@ public class BrowserItem implements Comparable
    public String toString()
    {
       return getName();
+   }
+
+   public boolean isFilteredOut()
+   {
+      return filteredOut;
+   }
+
+   public void setFilteredOut(boolean val)
+   {
+      filteredOut = val;
    }
 }

@@ -13,8 +13,8 @@ class BrowserLocateListener implements AdapterSource
   BrowserLocateListener(BrowserHost owner, byte[] buffer)
   {
     this.owner = owner;
-    // The buffer is wrapped in a Document2, and this object is passed as the callback target.
-    this.resolver = new LocatorOwner(this, new Document2(buffer), null, 3);
+    // The buffer is wrapped in a NamedItem, and this object is passed as the callback target.
+    this.resolver = new LocatorOwner(this, new NamedItem(buffer), null, 3);
   }
   
   final void start()
@@ -31,9 +31,9 @@ class BrowserLocateListener implements AdapterSource
       String browserAddr = locator.getAddress();
       if (browserAddr != null)
       {
-        Document2[] arr = NameResolver.resolve(browserAddr, 4000L, 3);
+        NamedItem[] arr = NameResolver.resolve(browserAddr, 4000L, 3);
         if (arr != null) {
-          for (Document2 eachResolvedName : arr) {
+          for (NamedItem eachResolvedName : arr) {
             if (eachResolvedName != null) {
               switch (eachResolvedName.getType())
               {

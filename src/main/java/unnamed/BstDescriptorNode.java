@@ -9,14 +9,14 @@ public class BstDescriptorNode extends ComponentSpec {
     * The descriptor is parsed from its hex form once, when the node is built.
     */
    public BstDescriptorNode(String hexString) {
-      super(Charsets.BST);
+      super(SocketConstants.BST);
       this.descriptor = HexFlags.fromHex(hexString);
    }
 
    @Override
    public String toString() {
       // Renders as the BST charset name, a colon, the descriptor and a closing semicolon.
-      return Charsets.BST.toString() + ":" + this.descriptor.toString() + ";";
+      return SocketConstants.BST.toString() + ":" + this.descriptor.toString() + ";";
    }
 
    public HexFlags getDescriptor() {

@@ -16,22 +16,22 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     public abstract OutputStream getOutputStream() throws IOException;
 
     @Override
-    public final void onProgress(int param1, int param2) {
+    public final void moveTo(int param1, int param2) {
         checkWriteError(writeQueue);
     }
 
     @Override
-    public final void onFlush() {
+    public final void beginPage() {
         checkWriteError(writeQueue);
     }
 
     @Override
-    public void onReset() {
+    public void open() {
         cancelled = false;
     }
 
     @Override
-    public void onClose() {
+    public void closeJob() {
         cancelled = false;
         if (writeQueue != null) {
             writeQueue.close();
@@ -48,7 +48,7 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     }
 
     @Override
-    public final void waitForWrites() throws IOException {
+    public final void endJob() throws IOException {
         closeBuffer();
         if (writeQueue != null) {
             writeQueue.awaitComplete(cancelled ? 5000L : 600000L);
@@ -56,19 +56,19 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     }
 
     @Override
-    public final void flush() throws IOException {
+    public final void flushOutput() throws IOException {
         checkWriteError(writeQueue);
         closeBuffer();
         openBuffer();
     }
 
     @Override
-    public void onMessage(String s, String s2, BinaryPayload binaryPayload) {
+    public void startJob(String s, String s2, BinaryPayload binaryPayload) {
         checkWriteError(writeQueue);
     }
 
     @Override
-    public final void checkError() {
+    public final void endPage() {
         checkWriteError(writeQueue);
     }
 
@@ -129,7 +129,7 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     }
 
     @Override
-    public final void write(byte[] data, int offset, int length) {
+    public final void writeBytes(byte[] data, int offset, int length) {
         try {
             if (currentStream == null) {
                 openBuffer();
@@ -141,7 +141,7 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     }
 
     @Override
-    public final void cancel() {
+    public final void abort() {
         cancelled = true;
         if (writeQueue != null) {
             writeQueue.cancel();

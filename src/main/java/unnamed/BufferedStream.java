@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public class BufferedStream extends BaseBlob
+public class BufferedStream extends AbstractSequenceBlock
 {
 	private final ValueHolder4 counter =
 			new ValueHolder4();
 	
 	protected BufferedStream(DataRecord3 lengthRef,
-			FileTransformTask transform)
+			DocInfo transform)
 	{
 		super(new NdrSerializer[2],
 				new NdrSerializer[1],
 				17);
-		inParams[0] = lengthRef;
-		inParams[1] = new WrappedNodeProvider(new TaskHandle(transform));
-		outParams[0] = counter;
+		writeParts[0] = lengthRef;
+		writeParts[1] = new WrappedNodeProvider(new TaskHandle(transform));
+		readParts[0] = counter;
 	}
 
 	public long getValue()

@@ -55,8 +55,8 @@ public abstract class BundleProvider extends SearchListFragment {
 	public final Bundle buildCredentialsBundle(FileLocator locator) {
 		Bundle bundle = null;
 
-		Document2 domainData = locator.getDomain(4000L, 3);
-		Document2 serverData = locator.getServer(4000L, 3);
+		NamedItem domainData = locator.getDomain(4000L, 3);
+		NamedItem serverData = locator.getServer(4000L, 3);
 
 		if (domainData != null) {
 			String tileString;

@@ -1,5 +1,5 @@
 /*
- * Presents a region of a byte array, wrapped in a reader and then a wrapper, as the root object
+ * Presents a region of a byte array, wrapped in an NdrBuffer and then a wrapper, as the root object
  * that getRoot returns.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public class ByteArrayInput extends NdrSerializer {
     }
 
     public ByteArrayInput(byte[] buffer, int offset, int length) {
-        this.source = new SimpleWrapper(new BufferReader(buffer, offset, length));
+        this.source = new SimpleWrapper(new NdrBuffer(buffer, offset, length));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ByteArrayRewindStream extends ReusableStreamBase
     }
 
 	@Override
-	protected void rewind() {
+	protected void reopen() {
 		try {
 			close();
 			open();
@@ -39,7 +39,7 @@ public class ByteArrayRewindStream extends ReusableStreamBase
 	 * ByteArrayInputStream with no mark resets to position zero, so this rewinds fully.
 	 */
 	public void open() throws IOException {
-		dataLength = 0;
+		position = 0;
 		stream.reset();
 	}
 }

@@ -56,4 +56,70 @@ public abstract interface ByteReader {
 
    public abstract void open()
            throws IOException;
+
+   // The same reads under the names that the font, TIFF and image readers use. readLong gives
+   // the position, readVarInt an unsigned short and readVarLong an unsigned int, and
+   // setBigEndian(true) swaps the bytes of multi-byte values to little-endian order.
+   public default long getPosition() {
+      return readLong();
+   }
+
+   public default void seek(long offset, int mode) {
+      seekTo(offset, mode);
+   }
+
+   public default void setLittleEndian(boolean littleEndian) {
+      setBigEndian(littleEndian);
+   }
+
+   public default int read(byte[] bs) throws IOException {
+      return readFully(bs);
+   }
+
+   public default int readBytes(byte[] bs, int length) throws IOException {
+      return readPartial(bs, length);
+   }
+
+   public default int readUpTo(byte[] bs, int length) throws IOException {
+      return readPartial(bs, length);
+   }
+
+   public default int readUnsignedShort() throws IOException, EndOfDataException {
+      return readVarInt();
+   }
+
+   public default int readUShort() throws IOException, EndOfDataException {
+      return readUnsignedShort();
+   }
+
+   public default int readUint16() throws IOException, EndOfDataException {
+      return readUnsignedShort();
+   }
+
+   public default int readOffset16() throws IOException, EndOfDataException {
+      return readUnsignedShort();
+   }
+
+   public default long readUnsignedInt() throws IOException, EndOfDataException {
+      return readVarLong();
+   }
+
+   public default long readUInt() throws IOException, EndOfDataException {
+      return readUnsignedInt();
+   }
+
+   public default long readOffset32() throws IOException, EndOfDataException {
+      return readUnsignedInt();
+   }
+
+   public default int readInt32() throws IOException, EndOfDataException {
+      return readInt();
+   }
+
+   /**
+    * A 16.16 fixed-point value.
+    */
+   public default float readFixed() throws IOException, EndOfDataException {
+      return readInt() / 65536.0F;
+   }
 }

@@ -22,7 +22,7 @@ public class ByteUtils {
      */
     private static final String[] paddings = new String[] {"000", "00", "0"};
 
-    private ByteUtils() {
+    protected ByteUtils() {
     }
 
     public static int padding(int length) {

@@ -8,7 +8,7 @@ public abstract class CachedSourceBase extends NdrStructArray
     private final TypedBase[] parts;
     private final CompositeNode2 source;
     private final ByteBuffer2 counter = new ByteBuffer2(ByteUtil3.longToBytes(0L));
-    private final NdrPointer cachedSource;
+    private final UniqueFilter cachedSource;
 
     /**
      * createSource is called from this constructor, so subclasses must not rely on their own
@@ -17,13 +17,13 @@ public abstract class CachedSourceBase extends NdrStructArray
     public CachedSourceBase()
     {
         this.source = createSource();
-        this.cachedSource = new NdrPointer(this.source, false, true);
+        this.cachedSource = new UniqueFilter(this.source, false, true);
         this.parts = new TypedBase[]{this.counter, this.cachedSource };
     }
 
     final long getCount()
     {
-        return this.counter.getValue();
+        return this.counter.getUnsignedInt32();
     }
 
     protected abstract CompositeNode2 createSource();
@@ -39,7 +39,7 @@ public abstract class CachedSourceBase extends NdrStructArray
         TypedBase[] parts = this.source.getChildren();
         if ((parts != null) && (parts.length > 0))
         {
-            this.counter.setValue(ByteUtil3.longToBytes(parts.length));
+            this.counter.setData(ByteUtil3.longToBytes(parts.length));
         }
         return this.parts;
     }

@@ -540,12 +540,12 @@ public abstract class CanvasRenderer2
             // from different threads apart.
             matrix.getValues(matrixValues);
 
-            transform.scaleX = matrixValues[0];
-            transform.shearX = matrixValues[1];
-            transform.translateX = matrixValues[2];
-            transform.shearY = matrixValues[3];
-            transform.scaleY = matrixValues[4];
-            transform.translateY = matrixValues[5];
+            transform.m00 = matrixValues[0];
+            transform.m10 = matrixValues[1];
+            transform.m02 = matrixValues[2];
+            transform.m01 = matrixValues[3];
+            transform.m11 = matrixValues[4];
+            transform.m12 = matrixValues[5];
         }
 
         return transform;
@@ -563,12 +563,12 @@ public abstract class CanvasRenderer2
         if (transform != null) {
             // Only the first six entries change; entries 6 to 8 keep 0, 0, 1, so the matrix stays
             // affine.
-            matrixValues[0] = (float) transform.scaleX;
-            matrixValues[1] = (float) transform.shearX;
-            matrixValues[2] = (float) transform.translateX;
-            matrixValues[3] = (float) transform.shearY;
-            matrixValues[4] = (float) transform.scaleY;
-            matrixValues[5] = (float) transform.translateY;
+            matrixValues[0] = (float) transform.m00;
+            matrixValues[1] = (float) transform.m10;
+            matrixValues[2] = (float) transform.m02;
+            matrixValues[3] = (float) transform.m01;
+            matrixValues[4] = (float) transform.m11;
+            matrixValues[5] = (float) transform.m12;
 
             matrix.setValues(matrixValues);
         }

@@ -13,8 +13,8 @@ public abstract class Codec extends StringTableBase {
      * Returns null for null bytes or an unlisted value type; callers must check. Type 101 sits
      * apart from the contiguous range 1 to 8, so a new type needs its own case here.
      */
-    public static final Codec create(byte[] bytes, int valuetype) {
-        Codec result = null;
+    public static final StringTableBase create(byte[] bytes, int valuetype) {
+        StringTableBase result = null;
 
         if (bytes != null) {
             switch (valuetype) {
@@ -47,7 +47,7 @@ public abstract class Codec extends StringTableBase {
                     break;
 
                 case 8:
-                    result = new NamedRecord2(bytes);
+                    result = new ArchiveHeader(bytes);
                     break;
 
                 case 101:

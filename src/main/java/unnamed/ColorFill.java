@@ -3,7 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
-public class ColorFill extends TypedRecord2 {
+public class ColorFill extends Paint3 {
 
     /**
      * Packed ARGB; the alpha byte mirrors opacity, which defaults to opaque.

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Credentials for security model 3 built around a CommunityString.
+ * Credentials for security model 3 built around a UserName.
  */
 public class CommunityCredentials extends SecuredBase {
     private static final long serialVersionUID = -1426511355567423746L;
 
-    private CommunityString communityString;
+    private UserName communityString;
 
     public CommunityCredentials() {
-        // Every instance starts with its own empty CommunityString.
-        communityString = new CommunityString();
+        // Every instance starts with its own empty UserName.
+        communityString = new UserName();
     }
 
     @Override

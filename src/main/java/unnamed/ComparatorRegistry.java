@@ -14,11 +14,11 @@ public class ComparatorRegistry
 
     static
     {
-        comparators.put(0, new BinaryComparator());
+        comparators.put(0, new NameComparator());
         // One shared DistanceComparator, created with the reference point 0.0, 0.0.
         comparators.put(1, new DistanceComparator(0.0, 0.0));
-        comparators.put(2, new RecencyComparator());
-        comparators.put(3, new FreeComparator());
+        comparators.put(2, new DateComparator());
+        comparators.put(3, new KindComparator());
         comparators.put(4, new NodeKeyComparator());
     }
 

@@ -41,7 +41,7 @@ public abstract class ComponentSpec {
             spec = new ColorSpecEntry(parts[1]);
             break;
         case CHD:
-            spec = new ChdSpec(parts[1]);
+            spec = new SffListValue(parts[1]);
             break;
         case BST:
             spec = new StringTag(parts[1]);
@@ -56,13 +56,13 @@ public abstract class ComponentSpec {
             spec = new KeyValueList(parts[1]);
             break;
         case DJS:
-            spec = new DjsSpec(parts[1]);
+            spec = new StatusCodeSpec(parts[1]);
             break;
         case DBS:
-            spec = new DbsSpec(parts[1]);
+            spec = new DbsComponent(parts[1]);
             break;
         case DWS:
-            spec = new DwsSpec(parts[1]);
+            spec = new WarningSequence(parts[1]);
             break;
         case DOC:
             spec = new ConditionalRuleSet(parts[1]);
@@ -94,6 +94,6 @@ public abstract class ComponentSpec {
         return (ComponentSpec[])list.toArray(new ComponentSpec[list.size()]);
     }
 
-	public SocketConstants getType() { return type; }
+	public SocketConstants getPartType() { return type; }
 
 }

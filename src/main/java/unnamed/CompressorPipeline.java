@@ -6,7 +6,7 @@ public class CompressorPipeline extends AbstractSequenceBlock {
         protected CompressorPipeline(final ServiceRecord source,final byte[] blockData,final int dataOffset,final int dataLength) {
             // Three write parts, the source, the data slice and its length, and one read part that
             // counts bytes.
-            super(new NdrCodec[3],new NdrCodec[1],19);
+            super(new CodecBinding[3],new CodecBinding[1],19);
             this.writeParts[0] = source;
             this.writeParts[1] = new ByteArrayInput(blockData,dataOffset,dataLength);
             this.writeParts[2] = new LongValueHolder(dataLength);

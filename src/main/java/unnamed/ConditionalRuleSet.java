@@ -82,7 +82,7 @@ public class ConditionalRuleSet extends ComponentSpec {
         StringBuilder result;
         int iRule;
         result = new StringBuilder();
-        result.append(getType().toString());
+        result.append(getPartType().toString());
         result.append(':');
         if (rules.length > 0) {
             result.append(rules[0].toString());

@@ -159,10 +159,10 @@ public class ConnectionSource2 extends NetworkSession {
 	@Override
 	public void receiveBatch(Vector receipt) {
 		// Color mode 0 is always offered, and 1 and 2 only for color-capable devices.
-		receipt.add (new FillStyle(0));
+		receipt.add (new DuplexOption(0));
 		if (source.isColorSupported()) {
-			receipt.add (new FillStyle(1));
-			receipt.add (new FillStyle(2));
+			receipt.add (new DuplexOption(1));
+			receipt.add (new DuplexOption(2));
 		}
 	}
 

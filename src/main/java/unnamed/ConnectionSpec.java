@@ -105,7 +105,7 @@ public abstract class ConnectionSpec implements ServerEntry, Streamable {
     }
 
     protected final void readState(DataReader dis) throws IOException {
-        VersionHeader header = ObjectPersister.readPoint(dis);
+        TagVersion header = ObjectPersister.readPoint(dis);
 
         // A different tag means a different stream layout; reading stops with IOException.
         if (header.tag != 1112560457) {
@@ -142,7 +142,7 @@ public abstract class ConnectionSpec implements ServerEntry, Streamable {
     /**
      * Version 1 had no default name, so it copies the friendly name.
      */
-    protected final void readStateV1(DataReader dis) throws EOFException {
+    protected final void readStateV1(DataReader dis) throws IOException {
         friendlyName = dis.readString();
         moduleId = dis.readString();
         address = dis.readString();
@@ -152,7 +152,7 @@ public abstract class ConnectionSpec implements ServerEntry, Streamable {
     /**
      * Version 2 stores the default name last, unlike version 3.
      */
-    protected final void readStateV2(DataReader dis) throws EOFException {
+    protected final void readStateV2(DataReader dis) throws IOException {
         friendlyName = dis.readString();
         moduleId = dis.readString();
         address = dis.readString();
@@ -164,13 +164,13 @@ public abstract class ConnectionSpec implements ServerEntry, Streamable {
      */
     protected final void readStateV3(DataReader dis) throws IOException {
         if (dis.readBoolean()) {
-            defaultName = dis.readUtf8String();
+            defaultName = dis.readNullTerminatedUtf8();
             friendlyName = defaultName;
         } else {
-            defaultName = dis.readUtf8String();
-            friendlyName = dis.readUtf8String();
+            defaultName = dis.readNullTerminatedUtf8();
+            friendlyName = dis.readNullTerminatedUtf8();
         }
-        moduleId = dis.readUtf8String();
-        address = dis.readUtf8String();
+        moduleId = dis.readNullTerminatedUtf8();
+        address = dis.readNullTerminatedUtf8();
     }
 }

@@ -11,10 +11,10 @@ public class ContinuousQueryTask implements Runnable
 
    private int interval;
    private final Collection queries;
-   private final HostConnection socket;
+   private final Connection socket;
    private final int queryFlags;
 
-   private ContinuousQueryTask(Collection queries, HostConnection socket, int queryFlags)
+   private ContinuousQueryTask(Collection queries, Connection socket, int queryFlags)
    {
       interval = 1000;
       this.queries = queries;
@@ -26,7 +26,7 @@ public class ContinuousQueryTask implements Runnable
     * No thread is started without a connection. The thread is a daemon, so it does not keep the
     * JVM alive.
     */
-   static void start(Collection queries, HostConnection socket, int iQueryFlags)
+   static void start(Collection queries, Connection socket, int iQueryFlags)
    {
       if(socket != null)
       {

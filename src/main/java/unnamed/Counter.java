@@ -28,9 +28,9 @@ public class Counter extends UnsignedIntegerValue {
   }
   
   @Override
-  public void decode(ReadBuffer cardinality) throws IOException {
+  public void decode(BerInput cardinality) throws IOException {
     ByteHolder type = new ByteHolder();
-    long val = BerEncoder.decodeUnsigned(cardinality, type);
+    long val = BerCodec.decodeUnsigned(cardinality, type);
     // Any other tag read off the wire is rejected, so values of other types cannot be decoded as a
     // Counter.
     if(type.getValue() != 65) {
@@ -41,7 +41,7 @@ public class Counter extends UnsignedIntegerValue {
   
   @Override
   public void encode(OutputStream cardinality) throws IOException {
-    BerEncoder.encodeUnsigned(cardinality, ((byte)(65)), this.getValue());
+    BerCodec.encodeUnsigned(cardinality, ((byte)(65)), this.getValue());
   }
   
   /**

@@ -34,7 +34,7 @@ public class Counter64Value extends AsnValue {
     }
 
     @Override
-    public int getAsnTag() {
+    public int getSyntax() {
         return 70;
     }
 
@@ -50,12 +50,12 @@ public class Counter64Value extends AsnValue {
      * @throws IOException if reading or decoding failed
      */
     @Override
-    public void decode( final AsnInputStream stream ) throws IOException {
-        TagHolder tagHandler = new TagHolder();
+    public void decode( final BerInput stream ) throws IOException {
+        ByteHolder tagHandler = new ByteHolder();
         // The tag is read along with the value and checked against 70, so a value of another type
         // is rejected.
-        long l = AsnCodec.decodeLong( stream, tagHandler );
-        if ( tagHandler.getTag() != 70 ) throw new IOException( "Wrong type encountered when decoding Counter64: " + ( int ) tagHandler.getTag() );
+        long l = BerCodec.decodeLong( stream, tagHandler );
+        if ( tagHandler.getValue() != 70 ) throw new IOException( "Wrong type encountered when decoding Counter64: " + ( int ) tagHandler.getValue() );
         setValue( l );
     }
 
@@ -66,7 +66,7 @@ public class Counter64Value extends AsnValue {
      */
     @Override
     public void encode( final OutputStream stream ) throws IOException {
-        AsnCodec.encodeLong( stream, ( byte ) 70, this.value );
+        BerCodec.encodeLong( stream, ( byte ) 70, this.value );
     }
 
     /**

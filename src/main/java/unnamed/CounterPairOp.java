@@ -1,5 +1,5 @@
 /*
- * Operation with code 53 that lays out seven request fields and four response fields for BaseBlob
+ * Operation with code 53 that lays out seven request fields and four response fields for AbstractSequenceBlock
  * to serialise. The one serialisedData array backs both an outgoing and an incoming
  * DataStreamObject, and both are built with fixedValue.raw. fixedValue itself is also sent as
  * request field 4. Once a response has been decoded, the getters return the values held in the
@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public class CounterPairOp extends BaseBlob {
+public class CounterPairOp extends AbstractSequenceBlock {
    private final ValueHolder4 sumA = new ValueHolder4();
    private final ValueHolder4 sumB = new ValueHolder4();
    private final ValueHolder4 sumC = new ValueHolder4();
@@ -23,17 +23,17 @@ public class CounterPairOp extends BaseBlob {
       super(new NdrSerializer[7], new NdrSerializer[4], 53);
       bufferA = new DataStreamObject(fixedValue.raw, serialisedData);
       bufferB = new DataStreamObject(fixedValue.raw, serialisedData);
-      requestFields[0] = header;
-      requestFields[1] = new ResourceProvider(uuid);
-      requestFields[2] = new LongValueHolder(version);
-      requestFields[3] = bufferA;
-      requestFields[4] = fixedValue;
-      requestFields[5] = new LongValueHolder(index);
-      requestFields[6] = new LongValueHolder(optNum);
-      responseFields[0] = bufferB;
-      responseFields[1] = sumA;
-      responseFields[2] = sumB;
-      responseFields[3] = sumC;
+      writeParts[0] = header;
+      writeParts[1] = new ResourceProvider(uuid);
+      writeParts[2] = new LongValueHolder(version);
+      writeParts[3] = bufferA;
+      writeParts[4] = fixedValue;
+      writeParts[5] = new LongValueHolder(index);
+      writeParts[6] = new LongValueHolder(optNum);
+      readParts[0] = bufferB;
+      readParts[1] = sumA;
+      readParts[2] = sumB;
+      readParts[3] = sumC;
    }
 
    /**

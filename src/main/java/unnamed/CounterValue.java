@@ -22,7 +22,7 @@ public class CounterValue extends LongValue {
 		super(l);
 	}
 
-    public int getTag()
+    public int getSyntax()
     {
         return 65;
     }
@@ -32,27 +32,27 @@ public class CounterValue extends LongValue {
         return new CounterValue(value);
     }
 
-    public void readFrom(BerInputStream in)
+    public void decode(BerInput in)
             throws IOException
     {
-        BerHeader re = new BerHeader();
-        long l = BerCodec.decodeInteger(in, re);
+        ByteHolder re = new ByteHolder();
+        long l = BerCodec.decodeUnsigned(in, re);
         // Any other decoded type is rejected with an IOException that names the type as an int,
         // and the value is left unchanged.
-        if(re.getType() == 65)
+        if(re.getValue() == 65)
         {
             setValue(l);
             return;
         } else
         {
-            throw new IOException((new StringBuilder()).append("Wrong type encountered when decoding Counter: ").append((int) re.getType()).toString());
+            throw new IOException((new StringBuilder()).append("Wrong type encountered when decoding Counter: ").append((int) re.getValue()).toString());
         }
     }
 
-    public void writeTo(OutputStream os)
+    public void encode(OutputStream os)
             throws IOException
     {
-        BerCodec.encodeInteger(os, (byte) 65, getValue());
+        BerCodec.encodeUnsigned(os, (byte) 65, getValue());
     }
 
     public boolean equals(Object o)

@@ -7,17 +7,17 @@ package unnamed;
 /**
  * Decoder wrapper that counts bytes written out
  */
-public class CountingDecoder extends BaseBlob {
+public class CountingDecoder extends AbstractSequenceBlock {
     private final ValueHolder4 byteCounter = new ValueHolder4();
 
     protected CountingDecoder(DataRecord3 decodingEngine, byte[] buffer, int flags, int totalLength) {
         // The base gets three input slots and one output slot, and the slot positions below fill
         // them in order.
         super(new NdrSerializer[3], new NdrSerializer[1], 19);
-        this.inputs[0] = decodingEngine;
-        this.inputs[1] = new ByteArrayInput(buffer, flags, totalLength);
-        this.inputs[2] = new LongValueHolder(totalLength);
-        this.outputs[0] = byteCounter;
+        this.writeParts[0] = decodingEngine;
+        this.writeParts[1] = new ByteArrayInput(buffer, flags, totalLength);
+        this.writeParts[2] = new LongValueHolder(totalLength);
+        this.readParts[0] = byteCounter;
     }
 
     final long getBytesWritten() {

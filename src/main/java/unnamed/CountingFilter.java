@@ -10,10 +10,10 @@ public class CountingFilter
     private final LongValueHolder2 counter = new LongValueHolder2();
 
     protected CountingFilter(ServiceRecord client, DocInfo data) {
-        super(new NodeContainer[2], new NodeContainer[1], 0x11);
-        inputs[0] = client;
-        inputs[1] = new DrawingWrapper(new DocInfoNode(data));
-        outputs[0] = counter;
+        super(new CodecBinding[2], new CodecBinding[1], 0x11);
+        writeParts[0] = client;
+        writeParts[1] = new DrawingWrapper(new DocInfoNode(data));
+        readParts[0] = counter;
     }
 
     public long getCounterValue() {

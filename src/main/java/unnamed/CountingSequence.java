@@ -6,18 +6,18 @@
 package unnamed;
 
 // Referenced classes of package unnamed:
-//            CompositeNode, DataValue, FactoryBase, UniqueFilter, 
+//            CompositeNode, DataValue, CompositeNode2, UniqueFilter, 
 //            ByteEncoder, TypedBase
 
 public abstract class CountingSequence extends CompositeNode
 {
 
-	protected abstract FactoryBase createSource();
+	protected abstract CompositeNode2 createSource();
 
 	@Override
 	public TypedBase[] getChildren()
 	{
-		TypedBase children[] = sourceList.getItems();
+		TypedBase children[] = sourceList.getChildren();
 		// An empty or null item array leaves the previous count, which starts at 0; three items
 		// write 3.
 		if (children != null && children.length > 0)
@@ -32,7 +32,7 @@ public abstract class CountingSequence extends CompositeNode
 
 	final TypedBase[] getSourceSequences()
 	{
-		return sourceList.getItems();
+		return sourceList.getChildren();
 	}
 
 	private final DataValue countHolder = new DataValue(ByteEncoder.longToBytes(0L));
@@ -40,7 +40,7 @@ public abstract class CountingSequence extends CompositeNode
 	 * createSource runs during field initialization, before any subclass constructor body, so
 	 * implementations must not rely on subclass fields.
 	 */
-	private final FactoryBase sourceList = createSource();
+	private final CompositeNode2 sourceList = createSource();
 	private final UniqueFilter iteratorProvider;
 	private final TypedBase sequences[];
 

@@ -1,6 +1,6 @@
 /*
  * Builds a request of five serialised fields and a response of three, and passes both arrays to
- * BaseBlob with the value 51. The constructor fills the arrays in wire order, so each holder's
+ * AbstractSequenceBlock with the value 51. The constructor fills the arrays in wire order, so each holder's
  * index fixes where it is written or read. getCrcValue reads the second response field once the
  * response has been filled.
  */
@@ -10,7 +10,7 @@ package unnamed;
  * Batched blob request carrying two names, a seed, a data buffer and
  * a raw holder, answered with a data buffer and two values.
  */
-public class CrcDigest extends BaseBlob
+public class CrcDigest extends AbstractSequenceBlock
 {
   /**
    * Holder for the seed, initialised to 1
@@ -56,16 +56,16 @@ public class CrcDigest extends BaseBlob
     bufferA = new DataStreamObject (rawHolder.raw, data);
     bufferB = new DataStreamObject(rawHolder.raw, data);
 
-    requestFields[0] = new ResourceProvider(source);
-    requestFields[1] = new ResourceProvider(segment);
+    writeParts[0] = new ResourceProvider(source);
+    writeParts[1] = new ResourceProvider(segment);
     // The seed sent is the 1 that seedHolder was initialised with.
-    requestFields[2] = seedHolder;
-    requestFields[3] = bufferA;
-    requestFields[4] = rawHolder;
+    writeParts[2] = seedHolder;
+    writeParts[3] = bufferA;
+    writeParts[4] = rawHolder;
 
-    responseFields[0] = bufferB;
-    responseFields[1] = crcHolder;
-    responseFields[2] = checksumHolder;
+    readParts[0] = bufferB;
+    readParts[1] = crcHolder;
+    readParts[2] = checksumHolder;
   }
 
   final long getCrcValue ()

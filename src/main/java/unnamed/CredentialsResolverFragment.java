@@ -29,7 +29,7 @@ class CredentialsResolverFragment
 			if (Log.isDebugEnabled()) {
 				Log.debug(String.format("Creating printer resolver for domain %s", h));
 				}
-			setDomainDocument(new Document2(h));
+			setDomainDocument(new NamedItem(h));
 			pr = new DomainPrinterResolver(this, h, objectNeedingCredentials, 60000L);
 			}
 		else sendMessage(obtainMessage(5461057,

@@ -17,7 +17,7 @@ public class CubicCurveBounds {
     }
 
     // Min and max of one coordinate of a quadratic Bezier curve over t in (0, 1).
-    private static Range solveExtremum(float f, float f2, float f3) {
+    private static DoubleRange solveExtremum(float f, float f2, float f3) {
         double d = f;
         double d2 = f3;
         if (Float.compare(f, f3) > 0) {
@@ -40,7 +40,7 @@ public class CubicCurveBounds {
                 }
             }
         }
-        return new Range(d, d2);
+        return new DoubleRange(d, d2);
     }
 
     public void emitBounds(Matrix2D matrix2D, Transform transform) {
@@ -49,12 +49,12 @@ public class CubicCurveBounds {
         }
         float[] fArr = this.coords;
         if (matrix2D != null) {
-            fArr = matrix2D.transform(fArr);
+            fArr = matrix2D.transformPoints(fArr);
         }
-        Range xRange = solveExtremum(fArr[0], fArr[2], fArr[4]);
-        Range yRange = solveExtremum(fArr[1], fArr[3], fArr[5]);
+        DoubleRange xRange = solveExtremum(fArr[0], fArr[2], fArr[4]);
+        DoubleRange yRange = solveExtremum(fArr[1], fArr[3], fArr[5]);
         if (!(xRange == null || yRange == null)) {
-            transform.setBounds(xRange, yRange);
+            transform.extend(xRange, yRange);
         }
     }
 

@@ -170,7 +170,7 @@ public class DataReader {
     public final long readUInt32() throws IOException {
         this.fillBuffer(4);
         if (this.littleEndian) {
-            return ByteReader5.readUnsignedInt(this.scratch);
+            return LittleEndianCodec.readUnsignedInt(this.scratch);
         }
         return BigEndianCodec.readUnsignedInt(this.scratch);
     }
@@ -178,7 +178,7 @@ public class DataReader {
     public final int readUInt16() throws IOException {
         this.fillBuffer(2);
         if (this.littleEndian) {
-            return ByteReader5.readUnsignedShort(this.scratch);
+            return LittleEndianCodec.readUnsignedShort(this.scratch);
         }
         return BigEndianCodec.readUnsignedShort(this.scratch);
     }
@@ -207,7 +207,7 @@ public class DataReader {
     public final int readUnsignedShort() throws IOException {
         this.fillBuffer(2);
         if (this.littleEndian) {
-            return ByteReader5.readUnsignedShort(this.scratch);
+            return LittleEndianCodec.readUnsignedShort(this.scratch);
         }
         return BigEndianCodec.readUnsignedShort(this.scratch);
     }
@@ -249,7 +249,7 @@ public class DataReader {
     public final char readChar() throws IOException {
         this.fillBuffer(2);
         if (this.littleEndian) {
-            return ByteReader5.readChar(this.scratch);
+            return LittleEndianCodec.readChar(this.scratch);
         }
         return BigEndianCodec.readChar(this.scratch);
     }
@@ -257,7 +257,7 @@ public class DataReader {
     public final double readDouble() throws IOException {
         this.fillBuffer(8);
         if (this.littleEndian) {
-            return ByteReader5.readDouble(this.scratch);
+            return LittleEndianCodec.readDouble(this.scratch);
         }
         return BigEndianCodec.readDouble(this.scratch);
     }
@@ -265,7 +265,7 @@ public class DataReader {
     public final float readFloat() throws IOException {
         this.fillBuffer(4);
         if (this.littleEndian) {
-            return ByteReader5.readFloat(this.scratch);
+            return LittleEndianCodec.readFloat(this.scratch);
         }
         return BigEndianCodec.readFloat(this.scratch);
     }
@@ -273,7 +273,7 @@ public class DataReader {
     public final int readInt() throws IOException {
         this.fillBuffer(4);
         if (this.littleEndian) {
-            return ByteReader5.readInt(this.scratch);
+            return LittleEndianCodec.readInt(this.scratch);
         }
         return BigEndianCodec.readInt(this.scratch);
     }
@@ -281,7 +281,7 @@ public class DataReader {
     public final long readLong() throws IOException {
         this.fillBuffer(8);
         if (this.littleEndian) {
-            return ByteReader5.readLong(this.scratch);
+            return LittleEndianCodec.readLong(this.scratch);
         }
         return BigEndianCodec.readLong(this.scratch);
     }
@@ -289,7 +289,7 @@ public class DataReader {
     public final short readShort() throws IOException {
         this.fillBuffer(2);
         if (this.littleEndian) {
-            return ByteReader5.readShort(this.scratch);
+            return LittleEndianCodec.readShort(this.scratch);
         }
         return BigEndianCodec.readShort(this.scratch);
     }
@@ -300,7 +300,7 @@ public class DataReader {
         this.fillBuffer(4);
         int length;
         if (this.littleEndian) {
-            length = ByteReader5.readInt(this.scratch);
+            length = LittleEndianCodec.readInt(this.scratch);
         } else {
             length = BigEndianCodec.readInt(this.scratch);
         }
@@ -312,7 +312,7 @@ public class DataReader {
             this.fillBuffer(2);
             char ch;
             if (this.littleEndian) {
-                ch = ByteReader5.readChar(this.scratch);
+                ch = LittleEndianCodec.readChar(this.scratch);
             } else {
                 ch = BigEndianCodec.readChar(this.scratch);
             }

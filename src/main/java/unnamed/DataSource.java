@@ -22,7 +22,7 @@ public class DataSource extends AbstractChunkNode {
      * Returns the child node of this DataSource,
      * creating the encoder on first use.
      *
-     * @return an NdrPointer instance
+     * @return an UniqueFilter instance
      */
     @Override
     public TypedBase getChildNode() {
@@ -36,8 +36,8 @@ public class DataSource extends AbstractChunkNode {
                     throw new UnsupportedOperationException();
             }
         }
-        // A new NdrPointer is returned on each call, all sharing one encoder.
-        return new NdrPointer( encoder, false, false );
+        // A new UniqueFilter is returned on each call, all sharing one encoder.
+        return new UniqueFilter( encoder, false, false );
     }
 
     @Override

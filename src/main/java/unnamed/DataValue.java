@@ -42,7 +42,7 @@ public class DataValue extends TypedBase
       if (data.length != 4)
         throw new IllegalStateException("Incorrect data size for unsigned 32-bit integer");
 
-      l = ByteReader5.toUnsignedInt32(data) ;
+      l = LittleEndianCodec.readUnsignedInt(data) ;
     }
 
     return l ;
@@ -80,7 +80,7 @@ public class DataValue extends TypedBase
       if (data.length != 2)
         throw new IllegalStateException("Incorrect data size for unsigned 16-bit integer");
 
-      i = ByteReader5.toUnsignedInt16(data) ;
+      i = LittleEndianCodec.readUnsignedShort(data) ;
     }
 
     return i ;

@@ -45,4 +45,17 @@ public class DateFormatter {
     return b.toString();
   }
   
+
+  /**
+   * The device's own date formats, installed by the application at start-up; format uses them.
+   */
+  private static NameResolver2 resolver;
+
+  public static void install(NameResolver2 r) {
+    resolver = r;
+  }
+
+  public static String format(long millis, byte timeStyle, byte dateStyle) {
+    return resolver.formatLong(millis, timeStyle, dateStyle);
+  }
 }

@@ -1,12 +1,12 @@
 /*
- * Factory whose createStream returns a new NetworkShare on each call.
+ * Factory whose getRoot returns a new NetworkShare on each call.
  */
 package unnamed;
 
-class DefaultFactory2 extends FactoryBase
+class DefaultFactory2 extends CompositeNode2
 {
     @Override
-    public Stream createStream() {
+    public TypedBase getRoot() {
         return new NetworkShare();
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 public class DefaultModelFactory extends CountingSequence {
     @Override
-    protected FactoryBase createSource(){
+    protected CompositeNode2 createSource(){
         return new DefaultFactory2();
     }
 }

@@ -29,9 +29,9 @@ class Delegator extends NdrCodec
    * Creates the root node for the wrapped structure.
    */
   @Override
-  public Field createRootNode()
+  public TypedBase createRootNode()
   {
     // Builds a new root node on each call, all of them sharing the same delegate.
-    return new DefaultIld(delegate);
+    return new DefaultVersionedNode(delegate);
   }
 }

@@ -18,11 +18,11 @@ public interface DeviceRegistry
    */
   public HashMap getDeviceList();
 
-  public DeviceHandle resolveHandle(AttachedDevice device);
+  public SerialTransport resolveHandle(UsbDevice device);
 
-  public boolean isRegistered(AttachedDevice device);
+  public boolean isRegistered(UsbDevice device);
 
-  public AttachedDevice lookup(Object key);
+  public UsbDevice lookup(Object key);
 
   public boolean contains(Object key);
 

@@ -31,15 +31,15 @@ public abstract class DialectContext
     
     public abstract UsbDevice createNode( int nodeType, int arg2, String name, String arg4 );
     
-    public abstract int getTypeCode( grb descriptor );
+    public abstract int getTypeCode( UsbConnection descriptor );
     
-    public abstract int getTypeCodeWith( grb descriptor, UsbInterface iface );
+    public abstract int getTypeCodeWith( UsbConnection descriptor, UsbInterface iface );
     
-    public abstract boolean isSpecial( grb descriptor );
+    public abstract boolean isSpecial( UsbConnection descriptor );
     
     public abstract String getName( UsbDevice device );
     
-    public abstract rgb getDescriptor( UsbDevice device );
+    public abstract UsbBulkWriter getDescriptor( UsbDevice device );
     
-    public abstract grb getType( UsbDevice device );
+    public abstract UsbConnection getType( UsbDevice device );
 }

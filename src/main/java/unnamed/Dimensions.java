@@ -30,7 +30,7 @@ public class Dimensions {
 	 * @return the scaled size
 	 */
 	public final double getWidthAt(final int scale) {
-		return Measure.convert(width, this.scale, scale);
+		return Measure.scale(width, this.scale, scale);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class Dimensions {
 	 * @return the scaled size
 	 */
 	public final double getHeightAt(final int scale) {
-		return Measure.convert(height, this.scale, scale);
+		return Measure.scale(height, this.scale, scale);
 	}
 
 	/**

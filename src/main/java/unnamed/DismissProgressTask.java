@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -10,17 +12,17 @@ import android.support.v4.app.FragmentTransaction;
  */
 class DismissProgressTask
         implements Runnable {
-    final ProgressOwner owner;
-    final ProgressHost host;
+    final Fragment owner;
+    final FragmentActivity host;
 
-    DismissProgressTask(ProgressOwner owner, ProgressHost host) {
+    DismissProgressTask(Fragment owner, FragmentActivity host) {
         this.owner = owner;
         this.host = host;
     }
 
     @Override
     public void run() {
-        FragmentManager fm = this.host.getFragmentManager();
+        FragmentManager fm = this.host.getSupportFragmentManager();
         if (fm != null) {
             DialogFragment df = (DialogFragment) fm.findFragmentByTag("progressDialog");
             if (df != null) {

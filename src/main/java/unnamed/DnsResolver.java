@@ -154,7 +154,7 @@ public class DnsResolver extends StoppableWorker {
             target = new UdpChannel(localName, dnsPort);
 
             // Add the response listener
-            target.setListener(dnsListener);
+            target.setHandler(dnsListener);
 
             // Try and bind the channel
             bexcp = null;
@@ -182,7 +182,7 @@ public class DnsResolver extends StoppableWorker {
         thread.start();
 
         // Send the query to the DNS server
-        target.sendDatagram(dnsServer, 53, dnsQuery.toByteArray(NetworkFacade.getMtu(localName)));
+        target.send(dnsServer, 53, dnsQuery.toByteArray(NetworkFacade.getMtu(localName)));
 
         // Wait for the server response
         while (dnsListener.hasResponse() == false && timeout > 0) {

@@ -104,7 +104,7 @@ public final class DocumentHandle {
 				try {
 					list.add(Integer.parseInt(str));
 				} catch (NumberFormatException ex) {
-					Log2.logException(ex);
+					Logger2.logException(ex);
 				}
 
 				index++;
@@ -185,7 +185,7 @@ public final class DocumentHandle {
 		if (core.queryUploadStatus(handle, crc, holder)) {
 			verified = holder.value;
 		} else {
-			Log2.logInfo("Failed call to uploadComplete - could not verify checksum");
+			Logger2.logInfo("Failed call to uploadComplete - could not verify checksum");
 		}
 
 		return verified;

@@ -60,7 +60,7 @@ extends BrowserCredentialsFragment {
                 args.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", PackageMetadata.toSerializable(credData));
             }
             // The domain is passed as raw name bytes rather than a string.
-            args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", domainItem.getNameBytes());
+            args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", domainItem.getBytes());
             args.putInt("com.syveza.title_id", R.string.printer_search_title);
             args.putInt("com.syveza.parent_title_id", R.string.domains);
             targetFragment.setArguments(args);

@@ -25,7 +25,7 @@ public class DomainsFragment extends BundleProvider {
 
 	@Override
 	protected AdapterBase createAdapter(AdapterSource source) {
-		return new AdapterBase(source, Document2.EMPTY_NAME, null, 2);
+		return new AdapterBase(source, NamedItem.EMPTY_NAME, null, 2);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ final class DplRasterDriver extends BaseDriverFactory {
     }
 
     @Override
-    public DocumentBuilder createDriver(boolean useAsyncInput) {
+    public PrintDriver createDriver(boolean useAsyncInput) {
 	Log.logInfo("Creating raster driver with HBPL AIO formatter.");
 	return new PclXlDriver("DPL");
     }

@@ -4,10 +4,10 @@ package unnamed;
  * Codec whose root node is fixed when it is built.
  */
 public class DrawingWrapper extends NdrCodec {
-   private final DefaultNdrNode handle;
+   private final DefaultVersionedNode handle;
 
    public DrawingWrapper(NdrStructArray structs) {
-      this.handle = new DefaultNdrNode(structs);
+      this.handle = new DefaultVersionedNode(structs);
    }
 
    @Override

@@ -34,27 +34,27 @@ public class DriverInfoRecord extends LevelRecord {
       super(recordBytes, 6);
       // Fields named as indexes hold string references that the getters resolve through getString
       // or getStrings. The cast keeps only the low 32 bits.
-      this.key = RecordFields.read(recordBytes, this.nextOffset());
-      this.nameIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.pathIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.titleIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.authorIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.commentIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.subjectIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.keywordsIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.vendorIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.modelIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.aliasesIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.start = RecordFields.read(recordBytes, this.nextOffset());
-      this.end = RecordFields.read(recordBytes, this.nextOffset());
+      this.key = LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.nameIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.pathIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.titleIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.authorIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.commentIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.subjectIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.keywordsIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.vendorIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.modelIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.aliasesIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.start = LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.end = LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
       // skipped field
       this.nextOffset();
-      this.fileSize = RecordFields.read(recordBytes, this.nextOffset());
-      this.checksum = RecordFields.read(recordBytes, this.nextOffset());
-      this.localeIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.countryIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.languageIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
-      this.providerIndex = (int) RecordFields.read(recordBytes, this.nextOffset());
+      this.fileSize = LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.checksum = LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.localeIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.countryIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.languageIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
+      this.providerIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordBytes, this.nextOffset());
    }
 
    public final long getKey() {

@@ -13,7 +13,7 @@ public class DscSpec extends ComponentSpec {
     
     /** Constructor. */
     public DscSpec(final String mediaShape) {
-        super(SpecType.DSC);
+        super(SocketConstants.DSC);
         descriptor = Descriptor.parse(mediaShape);
     }
 
@@ -29,7 +29,7 @@ public class DscSpec extends ComponentSpec {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         
-        sb.append(getType().toString());
+        sb.append(getPartType().toString());
         sb.append(':');
         sb.append(descriptor.toString());
         sb.append(';');

@@ -64,7 +64,7 @@ public class EffectShape extends FontScaler {
     public void readFrom(final DataReader dataReader) throws IOException {
         this.fontSize = dataReader.readFloat();
         this.scale = dataReader.readFloat();
-        this.name = dataReader.readNullableString();
+        this.name = dataReader.readOptionalString();
         this.type = dataReader.readInt();
         if (dataReader.readBoolean()) {
             if (this.type == 0) {

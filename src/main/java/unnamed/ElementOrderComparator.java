@@ -16,15 +16,15 @@ class ElementOrderComparator implements Comparator {
     private static final Map ORDER_RANK = new TreeMap();
 
     static {
-        ORDER_RANK.put(Charsets.DSC, new Integer(0));
+        ORDER_RANK.put(SocketConstants.DSC, new Integer(0));
 
-        ORDER_RANK.put(Charsets.DOC, new Integer(1));
+        ORDER_RANK.put(SocketConstants.DOC, new Integer(1));
 
-        ORDER_RANK.put(Charsets.DWS, new Integer(2));
+        ORDER_RANK.put(SocketConstants.DWS, new Integer(2));
 
-        ORDER_RANK.put(Charsets.DBS, new Integer(3));
+        ORDER_RANK.put(SocketConstants.DBS, new Integer(3));
 
-        ORDER_RANK.put(Charsets.DJS, new Integer(4));
+        ORDER_RANK.put(SocketConstants.DJS, new Integer(4));
     }
 
     /**
@@ -45,8 +45,8 @@ class ElementOrderComparator implements Comparator {
         int delta = 0;
 
         // Resolve the part types of both specs.
-        Charsets type1 = spec1.getPartType();
-        Charsets type2 = spec2.getPartType();
+        SocketConstants type1 = spec1.getPartType();
+        SocketConstants type2 = spec2.getPartType();
 
         if (ORDER_RANK.containsKey(type1)) {
             if (ORDER_RANK.containsKey(type2)) {

@@ -18,7 +18,7 @@ package unnamed;
  *    <LI> other - dependent file of another type
  * </UL> 
  */
-public class EmbeddedFileEntry extends ByteRecord
+public class EmbeddedFileEntry extends StringTableBase
 {
 
     private static final String[] TYPE_DESCRIPTIONS = {
@@ -40,9 +40,9 @@ public class EmbeddedFileEntry extends ByteRecord
     {
         super(buffer);
         // The unsigned value is cast to int, so indexes above Integer.MAX_VALUE turn negative.
-        this.nameIndex = (int) ByteReader5.readUnsignedInt(buffer, offset);
-        this.typeCode = ByteReader5.readUnsignedInt(buffer, offset + 4);
-        this.dataSize = ByteReader5.readUnsignedInt(buffer, offset + 8);
+        this.nameIndex = (int) LittleEndianCodec.readUnsignedIntAt(buffer, offset);
+        this.typeCode = LittleEndianCodec.readUnsignedIntAt(buffer, offset + 4);
+        this.dataSize = LittleEndianCodec.readUnsignedIntAt(buffer, offset + 8);
     }
 
     public final long getDataSize() 

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * A record containing an embedded stream.
  */
-public class EmbeddedStreamRecord extends ListRecord3
+public class EmbeddedStreamRecord extends LevelRecord
 {
 
     private final int offset;
@@ -25,7 +25,7 @@ public class EmbeddedStreamRecord extends ListRecord3
     {
         super(resp, 8);
         // The unsigned 32-bit value is narrowed to int, so only its low 32 bits are kept.
-        offset = (int) ByteReader5.readUnsignedInt(resp, getDataOffset());
+        offset = (int) LittleEndianCodec.readUnsignedIntAt(resp, getDataOffset());
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Always returns a new PrintRenderer; the PJL flag only changes the log line.
  */
-final class EmfDriverProvider extends Candidate {
+final class EmfDriverProvider extends Descriptor2 {
 
   EmfDriverProvider(int nameId, int priority, String sharedLibrary, String entryPoint) {
     super(nameId, priority, sharedLibrary, entryPoint);

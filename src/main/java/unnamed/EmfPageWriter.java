@@ -65,7 +65,7 @@ public class EmfPageWriter {
    * New records are built with the current counter value, and addHandledRecord decides whether
    * that handle is really used.
    */
-  private int addPenRecord(final int style, final int width, final ColorValue pen, final int[] flags)
+  private int addPenRecord(final int style, final int width, final RgbColor pen, final int[] flags)
       throws IOException {
     final PenRecord record = new PenRecord(style, width, pen, flags);
     return addHandledRecord(new HandleRecord(getNextHandle(), record), 2);
@@ -116,7 +116,7 @@ public class EmfPageWriter {
     return addHandledRecord(new BrushRecord(getNextHandle(), brush), 3);
   }
 
-  private void addClipRecord(final ColorValue colour) throws IOException {
+  private void addClipRecord(final RgbColor colour) throws IOException {
     final WriterWrapper record = new WriterWrapper(colour, 24);
     this.output.writeRecord(record);
   }
@@ -144,7 +144,7 @@ public class EmfPageWriter {
   }
 
   private void addSimpleRecord(final int type) throws IOException {
-    final SimpleRecord record = new SimpleRecord(type);
+    final EmptyRecord record = new EmptyRecord(type);
     this.output.writeRecord(record);
   }
 
@@ -168,7 +168,7 @@ public class EmfPageWriter {
         continue;
       }
       result = record.getHandle();
-      final DeleteObjectRecord delete = new DeleteObjectRecord(result);
+      final IntegerValue delete = new IntegerValue(result, 40);
       this.output.writeRecord(delete);
       this.handles.remove(record);
       break;
@@ -180,7 +180,7 @@ public class EmfPageWriter {
         final int check = record.getHandle();
         if (this.savedHandleA != check && this.savedHandleB != check && this.savedHandleC != check) {
           result = check;
-          final DeleteObjectRecord delete = new DeleteObjectRecord(40);
+          final IntegerValue delete = new IntegerValue(check, 40);
           this.output.writeRecord(delete);
           this.handles.remove(record);
           break;
@@ -220,7 +220,7 @@ public class EmfPageWriter {
   }
 
   public void addSaveRecord(final int id) throws IOException {
-    addClipRecord(new ColorValue(id));
+    addClipRecord(new RgbColor(id));
   }
 
   /**
@@ -270,7 +270,7 @@ public class EmfPageWriter {
     this.output.writeRecord(record);
   }
 
-  public void addPen(final int style, final int width, final ColorValue pen, final int[] flags)
+  public void addPen(final int style, final int width, final RgbColor pen, final int[] flags)
       throws IOException {
     addSelectRecord(addPenRecord(style, width, pen, flags));
   }
@@ -279,7 +279,7 @@ public class EmfPageWriter {
     addDeleteRecord(addStateRecord(state));
   }
 
-  public void addColor(final ColorValue colour) throws IOException {
+  public void addColor(final RgbColor colour) throws IOException {
     addState(new Payload(PayloadKind.COLOR, colour, 0));
   }
 
@@ -369,11 +369,11 @@ public class EmfPageWriter {
   }
 
   public void addClipRgb(final int r, final int g, final int b) throws IOException {
-    addClipRecord(new ColorValue(r, g, b));
+    addClipRecord(new RgbColor(r, g, b));
   }
 
   public void addTextColor(final int r, final int g, final int b) throws IOException {
-    final ColorValue colour = new ColorValue(r, g, b);
+    final RgbColor colour = new RgbColor(r, g, b);
     final WriterWrapper record = new WriterWrapper(colour, 25);
     this.output.writeRecord(record);
   }

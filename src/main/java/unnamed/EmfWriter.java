@@ -77,8 +77,8 @@ public class EmfWriter
             dx, flags);
 
         GroupRecord group = new GroupRecord(stringRect, 1,
-            UnitConverter2.toUnits(100.0, 100f, 100f),
-            UnitConverter2.toUnits(100.0, 100f, 100f));
+            UnitConverter.convertMillimetres(100.0, 100f, 100f),
+            UnitConverter.convertMillimetres(100.0, 100f, 100f));
 
         group.addChild(stringRecord);
 
@@ -100,7 +100,7 @@ public class EmfWriter
 
     private void selectTextObject(int handle) throws IOException
     {
-        SelectObjectRecord selectObject = new SelectObjectRecord(handle, 37);
+        IntegerValue selectObject = new IntegerValue(handle, 37);
 
         recordList.writeEntry(selectObject);
 
@@ -118,7 +118,7 @@ public class EmfWriter
     private void addPointRecord(RgbColor value)
         throws IOException
     {
-        ColorRecord pointRecord = new ColorRecord(value, 24);
+        WriterWrapper pointRecord = new WriterWrapper(value, 24);
 
         recordList.writeEntry(pointRecord);
     }
@@ -132,9 +132,9 @@ public class EmfWriter
     public void moveTo(float x, float y)
         throws IOException
     {
-        Point epLocation = new Point(Math.round(x), Math.round(y));
+        ParentArchive epLocation = new ParentArchive(Math.round(x), Math.round(y));
 
-        FixedSizeRecord epRecord = new FixedSizeRecord(epLocation, 27);
+        WrappedRecord epRecord = new WrappedRecord(epLocation, 27);
 
         recordList.writeEntry(epRecord);
     }
@@ -159,7 +159,7 @@ public class EmfWriter
     private void selectFillObject(int objectHandle)
         throws IOException
     {
-        SelectObjectRecord selectPen = new SelectObjectRecord(objectHandle, 37);
+        IntegerValue selectPen = new IntegerValue(objectHandle, 37);
 
         recordList.writeEntry(selectPen);
 
@@ -173,7 +173,7 @@ public class EmfWriter
 
     public void selectBrush(RgbColor color) throws IOException
     {
-        this.selectPen(new SlotEntry(EntryStyle.BRUSH, color, 0));
+        this.selectPen(new Payload(PayloadKind.COLOR, color, 0));
     }
 
     public void addPenColorRecord(int red, int green, int blue)
@@ -181,7 +181,7 @@ public class EmfWriter
     {
         RgbColor value = new RgbColor(red, green, blue);
 
-        ColorRecord colorRecord = new ColorRecord(value, 25);
+        WriterWrapper colorRecord = new WriterWrapper(value, 25);
 
         recordList.writeEntry(colorRecord);
     }
@@ -296,16 +296,16 @@ public class EmfWriter
     public void addClipRegion(int mode, Vector parts)
         throws IOException
     {
-        RecordGroup regionWrapper = new RecordGroup();
+        BoundingBoxList regionWrapper = new BoundingBoxList();
         ChunkHeader2 r;
 
         for (Iterator it = parts.iterator(); it.hasNext(); )
         {
             r = (ChunkHeader2)it.next();
-            regionWrapper.add(r);
+            regionWrapper.addShape(r);
         }
 
-        ClipRegionRecord clipRecord = new ClipRegionRecord(mode, regionWrapper);
+        RegionRecord clipRecord = new RegionRecord(mode, regionWrapper);
 
         recordList.writeEntry(clipRecord);
     }
@@ -316,7 +316,7 @@ public class EmfWriter
         this.addPointRecord(new RgbColor(red, green, blue));
     }
 
-    public void selectPen(SlotEntry property) throws IOException
+    public void selectPen(Payload property) throws IOException
     {
         this.selectStrokeObject(this.addPenRecord(property));
     }
@@ -333,9 +333,9 @@ public class EmfWriter
     public void lineTo(float x, float y)
         throws IOException
     {
-        Point toDrawTo = new Point(Math.round(x), Math.round(y));
+        ParentArchive toDrawTo = new ParentArchive(Math.round(x), Math.round(y));
 
-        FixedSizeRecord drawLine = new FixedSizeRecord(toDrawTo, 54);
+        WrappedRecord drawLine = new WrappedRecord(toDrawTo, 54);
 
         recordList.writeEntry(drawLine);
     }
@@ -343,7 +343,7 @@ public class EmfWriter
     private void selectStrokeObject(int objectHandle)
         throws IOException
     {
-        SelectObjectRecord selectPen = new SelectObjectRecord(objectHandle, 37);
+        IntegerValue selectPen = new IntegerValue(objectHandle, 37);
 
         recordList.writeEntry(selectPen);
 
@@ -368,10 +368,10 @@ public class EmfWriter
         this.selectFillObject(-2147483643);
     }
 
-    private int addPenRecord(SlotEntry toAdd)
+    private int addPenRecord(Payload toAdd)
         throws IOException
     {
-        PenObjectRecord penRecord = new PenObjectRecord(this.currentHandle(), toAdd);
+        HandlePayloadRecord penRecord = new HandlePayloadRecord(this.currentHandle(), toAdd);
 
         return this.addHandledObject(penRecord, 3);
     }
@@ -399,9 +399,9 @@ public class EmfWriter
     private int addPolyRecord(int style, int flags, RgbColor color, int[] lengths)
         throws IOException
     {
-        PolyCountEntry expandRecord = new PolyCountEntry(style, flags, color, lengths);
+        PenRecord expandRecord = new PenRecord(style, flags, color, lengths);
 
-        PolyObjectRecord polyRecord = new PolyObjectRecord(this.currentHandle(), expandRecord);
+        HandleRecord polyRecord = new HandleRecord(this.currentHandle(), expandRecord);
 
         return this.addHandledObject(polyRecord, 0x02);
     }
@@ -417,7 +417,7 @@ public class EmfWriter
             throw new IOException("Bezier - array too small");
         }
 
-        BezierToRecord beziers = new BezierToRecord(5);
+        PairItemTable beziers = new PairItemTable(5);
 
         Point p1 = new Point(Math.round(inputValues[0]), Math.round(inputValues[1]));
         Point p2 = new Point(Math.round(inputValues[2]), Math.round(inputValues[3]));
@@ -442,14 +442,14 @@ public class EmfWriter
      * An equal object already in the table returns its handle with nothing written; only a new
      * object is written and added to the table.
      */
-    private int addHandledObject(BaseRecord2 record, int streamType)
+    private int addHandledObject(BaseRecord record, int streamType)
         throws IOException
     {
         int myHandle = record.getHandle();
 
         for (Iterator it = objectTable.iterator(); it.hasNext(); )
         {
-            BaseRecord2 next = (BaseRecord2)it.next();
+            BaseRecord next = (BaseRecord)it.next();
             if (next.equals(record))
             {
                 myHandle = next.getHandle();
@@ -479,7 +479,7 @@ public class EmfWriter
         }
 
         // Every call gets the next object index, whether the object was new or reused.
-        record.setObjectIndex(objectIndex);
+        record.setSelectionCount(objectIndex);
 
         ++objectIndex;
 
@@ -489,7 +489,7 @@ public class EmfWriter
     public void addFontDataRecord(AffineMatrix af)
         throws IOException
     {
-        MatrixEntry multipleRecord = new MatrixEntry(af);
+        AffineMatrix multipleRecord = af;
         PropertyRecord extendedEntry = new PropertyRecord(0x23, multipleRecord, 0x04);
 
         recordList.writeEntry(extendedEntry);
@@ -516,7 +516,7 @@ public class EmfWriter
     private int clearObjectCache(int streamType)
         throws IOException
     {
-        // Sorting relies on BaseRecord2 being Comparable; the order decides which object is
+        // Sorting relies on BaseRecord being Comparable; the order decides which object is
         // removed first.
         Collections.sort(objectTable);
 
@@ -524,13 +524,13 @@ public class EmfWriter
 
         for (Iterator it = objectTable.iterator(); it.hasNext(); )
         {
-            BaseRecord2 next = (BaseRecord2)it.next();
+            BaseRecord next = (BaseRecord)it.next();
 
             if (next.getType() == streamType)
             {
                 oldHandle = next.getHandle();
 
-                DeleteObjectRecord dr = new DeleteObjectRecord(oldHandle);
+                IntegerValue dr = new IntegerValue(oldHandle, 40);
 
                 recordList.writeEntry(dr);
                 // Removing during iteration is followed at once by break, so the iterator is not
@@ -546,14 +546,14 @@ public class EmfWriter
         {
             for (Iterator it = objectTable.iterator(); it.hasNext(); )
             {
-                BaseRecord2 next = (BaseRecord2)it.next();
+                BaseRecord next = (BaseRecord)it.next();
                 oldHandle = next.getHandle();
 
                 if ((fillHandle != oldHandle) &&
                     (strokeHandle != oldHandle) &&
                     (textHandle != oldHandle))
                 {
-                    DeleteObjectRecord dr = new DeleteObjectRecord(40);
+                    IntegerValue dr = new IntegerValue(oldHandle, 40);
 
                     recordList.writeEntry(dr);
                     objectTable.remove(next);

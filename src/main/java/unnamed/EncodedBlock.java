@@ -24,7 +24,7 @@ public class EncodedBlock extends PipeResponse {
             this.payload = payload.toBytes();
         } catch (IOException e) {
             this.ioError = e;
-            AppLog.logThrowable(this.ioError);
+            Logger2.logException(this.ioError);
         }
     }
 

@@ -13,7 +13,7 @@ public class EngineTimeRecord implements Serializable {
      */
     private static final long serialVersionUID = -8064483016765127449L;
 
-    private CommunityString owner;
+    private UserName owner;
 
     private int engineBoots;
 
@@ -25,7 +25,7 @@ public class EngineTimeRecord implements Serializable {
      * Create an EngineTimeRecord for a specific owner, engineBoots value and
      * expiry time.
      */
-    public EngineTimeRecord(CommunityString owner, int engineBoots, int expiryTime) {
+    public EngineTimeRecord(UserName owner, int engineBoots, int expiryTime) {
         this.owner = owner;
         this.engineBoots = engineBoots;
         // The offset is derived here, so it is fixed at construction time.
@@ -59,7 +59,7 @@ public class EngineTimeRecord implements Serializable {
     /**
      * Get the owner for this time record.
      */
-    public CommunityString getOwner() {
+    public UserName getOwner() {
         return owner;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Base for entries that hold a ByteStore header and a raw data chunk, with type and flag queries
+ * Base for entries that hold a RecordHeader2 header and a raw data chunk, with type and flag queries
  * passed on to the header.
  */
 package unnamed;
@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public abstract class EntryBase {
 
-	protected final ByteStore header;
+	protected final RecordHeader2 header;
 	protected final byte[] data;
 
-	protected EntryBase(ByteStore tag, byte[] chunk) {
+	protected EntryBase(RecordHeader2 tag, byte[] chunk) {
 		header = tag;
 		data = chunk;
 	}

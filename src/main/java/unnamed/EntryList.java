@@ -11,7 +11,7 @@ public class EntryList {
 		
 		entries.clear();
 		while (numEntries-- > 0) {
-			FileVersion entry= new FileVersion();
+			VersionHeader entry= new VersionHeader();
 			entry.readVersion(source);
 			entries.add(entry);
 		}

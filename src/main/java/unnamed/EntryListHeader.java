@@ -74,7 +74,7 @@ public class EntryListHeader extends Header {
 
 		final StringBuilder builder = new StringBuilder();
 
-		builder.append(getType().toString());
+		builder.append(getPartType().toString());
 
 		builder.append(":");
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Candidate whose driver is always a banded raster driver using a GIF encoder at 360 by 360.
  */
-final class EscPrRasterDriver extends Candidate {
+final class EscPrRasterDriver extends Descriptor2 {
 
 	
 	EscPrRasterDriver(

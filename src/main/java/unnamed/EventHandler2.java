@@ -6,10 +6,10 @@ public interface EventHandler2
     /**
      * Called once for each value received from the device.
      */
-    void handleValue(UsbDevice2 usbphone, Object obj);
+    void handleValue(UsbDevice usbphone, Object obj);
 
     /**
      * Called when the device delivers no more values.
      */
-    void handleEnd(UsbDevice2 usbphone);
+    void handleEnd(UsbDevice usbphone);
 }

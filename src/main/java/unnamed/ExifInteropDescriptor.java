@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ExifInteropDescriptor extends PersistentHolder {
 
-    public ExifInteropDescriptor(MakernoteDirectory holder) {
+    public ExifInteropDescriptor(Directory holder) {
         super(holder);
     }
 
@@ -22,13 +22,13 @@ public class ExifInteropDescriptor extends PersistentHolder {
     }
 
     public String getInteropVersion() throws WrappedException {
-        if (!reference.hasValue(2))
+        if (!reference.hasTag(2))
             return null;
         return ArrayFormatter.format(reference.getIntArray(2));
     }
 
     public String getInteropIndex() {
-        if (!reference.hasValue(1))
+        if (!reference.hasTag(1))
             return null;
         final String rawValue = reference.getString(1).trim();
         // Comparison is case-insensitive and ignores surrounding whitespace; any other value is

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Directory for EXIF interoperability tags, which maps tag numbers to display names.
  */
 public class ExifInteropDirectory
-extends MakernoteDirectory {
+extends Directory {
     /**
      * The map is static, so every instance shares it. It's filled once when the class loads.
      */

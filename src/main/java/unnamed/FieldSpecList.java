@@ -11,7 +11,7 @@ public class FieldSpecList extends ComponentSpec {
      * malformed entries are dropped without error.
      */
     public FieldSpecList(String string) {
-        super(Charsets.DOC);
+        super(SocketConstants.DOC);
         ArrayList results = new ArrayList();
         String[] expressions = string.split(",/,");
         if (expressions != null && expressions.length > 0) {
@@ -30,7 +30,7 @@ public class FieldSpecList extends ComponentSpec {
      */
     public final void render(Severity2 gc) {
         if (this.specs != null && this.specs.length > 0) {
-            this.specs[0].getTarget().apply(gc);
+            this.specs[0].getCode().applyTo(gc);
         }
     }
 

@@ -10,7 +10,7 @@ public abstract class FileFacade {
    /**
     * Null until setBackend runs. Any other call made before that throws NullPointerException.
     */
-   private static FileStore backend;
+   private static FileBackend backend;
 
    public static int resolveId(String name) {
       return backend.resolveId(name);
@@ -20,7 +20,7 @@ public abstract class FileFacade {
       return backend.openOutput(id);
    }
 
-   public static void setBackend(FileStore store) {
+   public static void setBackend(FileBackend store) {
       backend = store;
    }
 

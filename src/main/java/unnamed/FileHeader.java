@@ -13,19 +13,19 @@ public class FileHeader extends CompositeNode {
     private final DataValue flagsByte;
     private final DataValue typeByte;
     private final DataValue nodeId;
-    private final Stream[] blocks;
+    private final TypedBase[] blocks;
 
 
     public FileHeader() {
-        this.timestamp = new DataValue(Bytes.longToBytes(0L));
-        this.versionField = new DataValue(Bytes.shortToBytes(0));
-        this.variantField = new DataValue(Bytes.shortToBytes(0));
+        this.timestamp = new DataValue(ByteEncoder.longToBytes(0L));
+        this.versionField = new DataValue(ByteEncoder.shortToBytes(0));
+        this.variantField = new DataValue(ByteEncoder.shortToBytes(0));
         this.flagsByte = new DataValue(new byte[1]);
         this.typeByte = new DataValue(new byte[1]);
         this.nodeId = new DataValue(new byte[6]);
         // These are the same objects as the fields, in serialization order; changing the order
         // here changes where each field lands in the output.
-        this.blocks = new Stream[]{
+        this.blocks = new TypedBase[]{
                 this.timestamp,
                 this.versionField,
                 this.variantField,
@@ -36,7 +36,7 @@ public class FileHeader extends CompositeNode {
     }
 
     @Override
-    public Stream[] getChildren() {
+    public TypedBase[] getChildren() {
         // Returns the internal array itself, so callers share it with this header.
         return this.blocks;
     }
@@ -46,7 +46,7 @@ public class FileHeader extends CompositeNode {
         byte[] result = new byte[16];
         int offset = 0;
 
-        for (Stream block : blocks) {
+        for (TypedBase block : blocks) {
             byte[] data = ((DataValue) block).getData();
             System.arraycopy(data, 0, result, offset, data.length);
             offset += data.length;

@@ -13,12 +13,12 @@ public class FilePortDriverProvider extends DriverBase {
 
     private final String fileName;
     private FontEntry2[] fonts;
-    private FillStyle[] fillStyles;
+    private DuplexOption[] fillStyles;
     private LineStyle[] lineStyles;
     private EffectStyle[] effects;
     private ColorEntry[] colorEntries;
 
-    FilePortDriverProvider(String fileName, FontEntry2[] fonts, FillStyle[] fillStyles, LineStyle[] lineStyles, EffectStyle[] effects, ColorEntry[] colorEntries) {
+    FilePortDriverProvider(String fileName, FontEntry2[] fonts, DuplexOption[] fillStyles, LineStyle[] lineStyles, EffectStyle[] effects, ColorEntry[] colorEntries) {
         this.fileName = fileName;
         this.fonts = fonts;
         this.fillStyles = fillStyles;
@@ -30,7 +30,7 @@ public class FilePortDriverProvider extends DriverBase {
     /**
      * Does not construct this class; it returns a PortDriverImpl tagged "FilePortDriver".
      */
-    public static DriverPort createDriver(String documentName, String fileName, FontEntry2[] fonts, FillStyle[] fillStyles, LineStyle[] lineStyles, EffectStyle[] effects, ColorEntry[] colorEntries) {
+    public static DriverPort createDriver(String documentName, String fileName, FontEntry2[] fonts, DuplexOption[] fillStyles, LineStyle[] lineStyles, EffectStyle[] effects, ColorEntry[] colorEntries) {
         return new PortDriverImpl(documentName, "FilePortDriver", fileName, fonts, fillStyles, lineStyles, effects, colorEntries);
     }
 
@@ -81,9 +81,9 @@ public class FilePortDriverProvider extends DriverBase {
     @Override
     public void addFillStyles(final Vector obj) {
         if (this.fillStyles == null) {
-            this.fillStyles = new FillStyle[] { new FillStyle(0), new FillStyle(1), new FillStyle(2) };
+            this.fillStyles = new DuplexOption[] { new DuplexOption(0), new DuplexOption(1), new DuplexOption(2) };
         }
-        FillStyle[] fillStyles;
+        DuplexOption[] fillStyles;
         for (int length = (fillStyles = this.fillStyles).length, i = 0; i < length; ++i) {
             obj.add(fillStyles[i]);
         }

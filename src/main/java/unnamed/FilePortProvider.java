@@ -49,31 +49,31 @@ public class FilePortProvider extends BufferedFileOutput
 	}
 
 	@Override
-	public final int getStatus(int x, int y)
+	public final int checkReachable(int x, int y)
 	{
 		return 0;
 	}
 
 	@Override
-	public boolean isBidirectional()
+	public boolean isBusy()
 	{
 		return false;
 	}
 
 	@Override
-	public Range getPortStatus()
+	public Range readResponse()
 	{
 		return null;
 	}
 
 	@Override
-	public Severity2 getPortOptions()
+	public Severity2 fetchStatus()
 	{
 		return null;
 	}
 
 	@Override
-	public void setAuthContext(StreamSource context)
+	public void attachCallback(StreamSource context)
 	{
 		// Nothing to do here.
 	}
@@ -82,7 +82,7 @@ public class FilePortProvider extends BufferedFileOutput
 	 * Default is one CountState(1, true). It is stored, so later calls add the same objects.
 	 */
 	@Override
-	public void addOptions(Vector options)
+	public void loadWarnings(Vector options)
 	{
 		if (this.options == null)
 		{
@@ -96,13 +96,13 @@ public class FilePortProvider extends BufferedFileOutput
 	}
 
 	@Override
-	public Collection filterEntries(Collection entries)
+	public Collection listFormats(Collection entries)
 	{
 		return entries;
 	}
 
 	@Override
-	public boolean isSupported()
+	public boolean isEnabled()
 	{
 		return Checker.isSupported();
 	}
@@ -111,7 +111,7 @@ public class FilePortProvider extends BufferedFileOutput
 	 * Default is DuplexOption values 0, 1 and 2.
 	 */
 	@Override
-	public void addSettings(Vector settings)
+	public void loadItems(Vector settings)
 	{
 		if (this.settings == null)
 		{
@@ -128,7 +128,7 @@ public class FilePortProvider extends BufferedFileOutput
 	}
 
 	@Override
-	public void addEntries(Vector entries)
+	public void loadStatusElements(Vector entries)
 	{
 		// Index 0 of the paper-size table is skipped. With a table of 5, the entries are sizes
 		// 1..4 at array slots 0..3.
@@ -154,7 +154,7 @@ public class FilePortProvider extends BufferedFileOutput
 	 * language list is allowed.
 	 */
 	@Override
-	public void addDescriptors(Vector descriptors)
+	public void fetchEntries(Vector descriptors)
 	{
 		if (this.descriptors == null)
 		{

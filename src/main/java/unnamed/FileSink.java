@@ -16,9 +16,9 @@ import java.io.OutputStream;
 class FileSink {
 	private final Uri uri;
 	private final OutputStream stream;
-	private final MediaAttachment target;
+	private final SourceDescriptor target;
 
-	FileSink(File local, MediaAttachment target) throws FileNotFoundException {
+	FileSink(File local, SourceDescriptor target) throws FileNotFoundException {
 		this.uri = Uri.fromFile(local);
 		// Opening creates or truncates the file, and FileNotFoundException propagates to the
 		// caller.
@@ -34,7 +34,7 @@ class FileSink {
 			}
 	}
 
-	public final MediaAttachment getTarget() {
+	public final SourceDescriptor getTarget() {
 		// Every call sets the URI on the target again before returning it.
 		target.setUri(uri, StringTable.get(31));
 		return target;

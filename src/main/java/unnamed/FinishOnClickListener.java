@@ -5,11 +5,12 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
 
 class FinishOnClickListener implements DialogInterface.OnClickListener {
-    final HostFragment owner;
+    final Fragment owner;
 
-    FinishOnClickListener(HostFragment owner) {
+    FinishOnClickListener(Fragment owner) {
         this.owner = owner;
     }
 

@@ -29,7 +29,7 @@ public class FontAliasEntry
         codeArray = null;
       }
   }
-  public void addName(String name, byte code)
+  public void addFamilyAlias(String name, byte code)
   {
     if (nameList == null)
       nameList = new Vector();
@@ -41,7 +41,7 @@ public class FontAliasEntry
     // The code is recorded even when the name was already present.
     addCode(code);
   }
-  public void addAltName(String name, byte code)
+  public void addPostScriptName(String name, byte code)
   {
     if (altNameList == null)
       altNameList = new Vector();

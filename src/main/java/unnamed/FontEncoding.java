@@ -41,7 +41,7 @@ public class FontEncoding extends AbstractPsFont {
         if(flags == 0L) {
             width = this.fontInfo2.widths[ch & 255];
         } else if(this.isSimpleEncoding()) {
-            CharCodes codes = this.codeSet.getEntry(ch);
+            CharEntity codes = this.codeSet.getEntry(ch);
             BytePair2 bp = findMapping(codes, flags);
             if(bp != null) {
                 width = this.fontInfo2.widths[bp.second & 255];
@@ -62,7 +62,7 @@ public class FontEncoding extends AbstractPsFont {
      * entry's type. If an entry's data holds byte 2 and codeMasks[2] overlaps flag, the result is
      * (2, type), unless an earlier j or entry matched. Null codes or no match give null.
      */
-    private static final BytePair2 findMapping(CharCodes codes, long flag) {
+    private static final BytePair2 findMapping(CharEntity codes, long flag) {
         BytePair2 bp = null;
         if(codes != null) {
             long[] codeMasks = CharEntityTable.getCodes();
@@ -109,7 +109,7 @@ public class FontEncoding extends AbstractPsFont {
             byte encoding = -1;
 
             for(i = startIdx; i < text.length(); ++i) {
-                CharCodes codes = this.codeSet.getEntry(text.charAt(i));
+                CharEntity codes = this.codeSet.getEntry(text.charAt(i));
                 BytePair2 bp = findMapping(codes, flags);
                 if(bp == null) {
                     codes = this.codeSet.getEntry(this.getReplacementChar());
@@ -205,7 +205,7 @@ public class FontEncoding extends AbstractPsFont {
                 delimited = false;
             }
         } else if(this.isSimpleEncoding()) {
-            CharCodes codes = this.codeSet.getEntry(ch);
+            CharEntity codes = this.codeSet.getEntry(ch);
             BytePair2 bp = findMapping(codes, flags);
             if(bp == null) {
                 delimited = false;
@@ -272,7 +272,7 @@ public class FontEncoding extends AbstractPsFont {
                 int[] magn = new int[chars.length];
                 if(this.isSimpleEncoding()) {
                     for(int i = 0; i < chars.length; ++i) {
-                        CharCodes codes = this.codeSet.getEntry(chars[i]);
+                        CharEntity codes = this.codeSet.getEntry(chars[i]);
                         BytePair2 bp = findMapping(codes, flag);
                         if(bp != null) {
                             magn[i] = bp.second & 255;
@@ -321,7 +321,7 @@ public class FontEncoding extends AbstractPsFont {
         byte code = -1;
         long flag = this.fontInfo2.getEncodingFlags();
         if(flag > 0L) {
-            CharCodes codes = this.codeSet.getEntry(ch);
+            CharEntity codes = this.codeSet.getEntry(ch);
             BytePair2 bp = findMapping(codes, flag);
             if(bp == null) {
                 codes = this.codeSet.getEntry(this.getReplacementChar());

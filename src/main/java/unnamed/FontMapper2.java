@@ -307,10 +307,10 @@ public class FontMapper2 {
 				fontInfo.descent=(short)(metricsTable.descender);
 			}
 			if (fontInfo.ascent==0&&fontInfo.descent==0) {
-				fontInfo.ascent=(short)box.getMaxY();
+				fontInfo.ascent=(short)box.getBottom();
 				// A bounding box minimum below the baseline is negative, so it is negated. A minY
 				// of -200 gives a descent of 200.
-				fontInfo.descent=(short)-box.getMinY();
+				fontInfo.descent=(short)-box.getTop();
 			}
 		} catch (FontParseException e) {
 			Log.logThrowable(e);

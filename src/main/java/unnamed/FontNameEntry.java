@@ -4,7 +4,7 @@ package unnamed;
  * Fixed record of five little-endian unsigned 32-bit fields read in order; the names are offsets
  * into the block's strings.
  */
-public class FontNameEntry extends Block {
+public class FontNameEntry extends Codec {
   private final int nameOffset;
   private final int familyOffset;
   private final int attributesValue;

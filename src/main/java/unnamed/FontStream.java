@@ -11,7 +11,7 @@ package unnamed;
  */
 public class FontStream
 extends
-	BaseBlob
+	AbstractSequenceBlock
 {
 	private final ValueHolder4 typeCounter = new ValueHolder4();
 	private final ValueHolder4 sizeCounter = new ValueHolder4();
@@ -20,19 +20,19 @@ extends
 
 	protected FontStream(final DataRecord3 record, final String fileName, final String name, final byte[] bytes)
 	{
-		super(new RDerived[4], new RDerived[3], 78);
+		super(new CodecBinding[4], new CodecBinding[3], 78);
 		// A null byte array gives a header length of 0.
 		sizeStream = new LongValueHolder((bytes != null ? bytes.length : 0L));
 		dataStream = new ByteArrayInput(bytes);
 
-		headerFields[0] = record;
-		headerFields[1] = new ResourceProvider(fileName, false, false);
-		headerFields[2] = new ResourceProvider(name, false, false);
-		headerFields[3] = sizeStream;
+		writeParts[0] = record;
+		writeParts[1] = new ResourceProvider(fileName, false, false);
+		writeParts[2] = new ResourceProvider(name, false, false);
+		writeParts[3] = sizeStream;
 
-		dataFields[0] = typeCounter;
-		dataFields[1] = dataStream;
-		dataFields[2] = sizeCounter;
+		readParts[0] = typeCounter;
+		readParts[1] = dataStream;
+		readParts[2] = sizeCounter;
 	}
 
 	final long getSize()

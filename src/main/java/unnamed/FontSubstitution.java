@@ -38,7 +38,7 @@ public class FontSubstitution {
 
             return result;
         } catch (IOException e) {
-            gha.logThrowable(e);
+            Log.logThrowable(e);
             return result;
         }
     }
@@ -52,7 +52,7 @@ public class FontSubstitution {
         return result;
     }
 
-    public String findSubstitute(xfb request, char c) {
+    public String findSubstitute(FontRequest request, char c) {
         FontSpec spec = (FontSpec) request;
         // Chars in that range always count as script 2, overriding the request's variant.
         byte actualScript = isPrivateUseChar(c) ? 2 : spec.variant;

@@ -4,7 +4,7 @@ package unnamed;
  * Record read in a fixed field order; most of the fields are indexes that the superclass resolves
  * into strings.
  */
-public class FontTableEntry extends ArchiveBase
+public class FontTableEntry extends Codec
 {
     private final long firstValue;
     private final int nameIndex;
@@ -28,30 +28,30 @@ public class FontTableEntry extends ArchiveBase
     
     protected FontTableEntry(final byte[] array) {
         super(array, 6);
-        // Each nextFieldOffset call moves forward one field, so the order of these reads must
+        // Each nextOffset call moves forward one field, so the order of these reads must
         // match the layout.
-        this.firstValue = LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
+        this.firstValue = LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
         // Unsigned 32-bit values are cast to int; values of 2^31 or more would become negative.
-        this.nameIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.altNameIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field1Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field2Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field3Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field4Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.listIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field5Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field6Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.arrayIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.longValue1 = LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.longValue2 = LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
+        this.nameIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.altNameIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field1Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field2Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field3Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field4Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.listIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field5Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field6Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.arrayIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.longValue1 = LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.longValue2 = LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
         // one field is skipped
-        this.nextFieldOffset();
-        this.longValue3 = LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.longValue4 = LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field7Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field8Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.field9Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
-        this.providerIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextFieldOffset());
+        this.nextOffset();
+        this.longValue3 = LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.longValue4 = LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field7Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field8Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.field9Index = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
+        this.providerIndex = (int)LittleEndianCodec.readUnsignedIntAt(array, this.nextOffset());
     }
     
     /**

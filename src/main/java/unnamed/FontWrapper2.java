@@ -400,10 +400,10 @@ public class FontWrapper2 {
       if (this.lastTransform == null || this.lastTransform != null && !this.lastTransform.equals(transform)) {
          this.ensureFont();
          TransformationMatrixFF m = new TransformationMatrixFF();
-         m.gjc = this.toFixed(transform.scaleX / this.scale);
-         m.hjc = this.toFixed(transform.shearY / this.scale);
-         m.ijc = this.toFixed(transform.shearX / this.scale);
-         m.jjc = this.toFixed(transform.scaleY / this.scale);
+         m.gjc = this.toFixed(transform.m00 / this.scale);
+         m.hjc = this.toFixed(transform.m10 / this.scale);
+         m.ijc = this.toFixed(transform.m01 / this.scale);
+         m.jjc = this.toFixed(transform.m11 / this.scale);
 
          try {
             this.font.a(m);

@@ -20,6 +20,6 @@ public class FormulaString extends ComponentSpec {
     @Override
     public String toString() {
         // Rendered as type, colon, formula, then a semicolon.
-        return getType().toString() + ":" + formula.toString() + ';';
+        return getPartType().toString() + ":" + formula.toString() + ';';
     }
 }

@@ -45,7 +45,7 @@ public class FrameRecord
     this.data = data;
   }
 
-  public void setFrame(ChunkHeader2 frame, int horizontalDpi, int verticalDpi) {
+  public void setFrame(EntryInfo frame, int horizontalDpi, int verticalDpi) {
     this.extent.setFirstOffset(frame.getRight());
     this.extent.setSecondOffset(frame.getBottom());
 
@@ -56,16 +56,16 @@ public class FrameRecord
 
     // The scaled rectangle uses factor 100, the extent 1 and the width and height 1000, all
     // converted per axis DPI.
-    this.scaledRect.setLeft(UnitConverter2.toUnits(frame.getLeft(), horizontalDpi, 100.0F));
-    this.scaledRect.setTop(UnitConverter2.toUnits(frame.getTop(), verticalDpi, 100.0F));
-    this.scaledRect.setRight(UnitConverter2.toUnits(frame.getRight(), horizontalDpi, 100.0F));
-    this.scaledRect.setBottom(UnitConverter2.toUnits(frame.getBottom(), verticalDpi, 100.0F));
+    this.scaledRect.setLeft(UnitConverter.convertMillimetres(frame.getLeft(), horizontalDpi, 100.0F));
+    this.scaledRect.setTop(UnitConverter.convertMillimetres(frame.getTop(), verticalDpi, 100.0F));
+    this.scaledRect.setRight(UnitConverter.convertMillimetres(frame.getRight(), horizontalDpi, 100.0F));
+    this.scaledRect.setBottom(UnitConverter.convertMillimetres(frame.getBottom(), verticalDpi, 100.0F));
 
-    this.scaledExtent.setFirstOffset(UnitConverter2.toUnits(frame.getRight(), horizontalDpi, 1.0F));
-    this.scaledExtent.setSecondOffset(UnitConverter2.toUnits(frame.getBottom(), verticalDpi, 1.0F));
+    this.scaledExtent.setFirstOffset(UnitConverter.convertMillimetres(frame.getRight(), horizontalDpi, 1.0F));
+    this.scaledExtent.setSecondOffset(UnitConverter.convertMillimetres(frame.getBottom(), verticalDpi, 1.0F));
 
-    this.scaledWidth = UnitConverter2.toUnits(frame.getRight(), horizontalDpi, 1000.0F);
-    this.scaledHeight = UnitConverter2.toUnits(frame.getBottom(), verticalDpi, 1000.0F);
+    this.scaledWidth = UnitConverter.convertMillimetres(frame.getRight(), horizontalDpi, 1000.0F);
+    this.scaledHeight = UnitConverter.convertMillimetres(frame.getBottom(), verticalDpi, 1000.0F);
     this.mode = 1;
   }
 

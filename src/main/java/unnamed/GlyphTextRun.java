@@ -83,8 +83,8 @@ public class GlyphTextRun extends GlyphRenderer {
 		fontMatrix.scale(scale, scale, false);
 		// Translation is cleared so that only the linear part is carried into the shear and device
 		// scale.
-		fontMatrix.translateY = 0d;
-        fontMatrix.translateX = 0d;
+		fontMatrix.m12 = 0d;
+        fontMatrix.m02 = 0d;
 
         float offset = 0;
         if (fontStyle != null) {

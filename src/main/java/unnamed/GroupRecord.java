@@ -34,7 +34,7 @@ public class GroupRecord extends SizedStruct
     @Override
     public void writeBody(EndianDataWriter writer) throws IOException
     {
-        header.write(writer);
+        header.writeTo(writer);
         writer.writeInt(xPos);
         writer.writeFloat(yPos);
         writer.writeFloat(zPos);

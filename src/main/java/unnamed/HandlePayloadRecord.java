@@ -28,16 +28,16 @@ public class HandlePayloadRecord extends BaseRecord {
 	}
 
 	/**
-	 * @see unnamed.BaseRecord#writeBody(DataWriter)
+	 * @see unnamed.BinarySection#write(DataWriter)
 	 */
 	@Override
-	public void writeBody(DataWriter out) throws IOException {
+	public void write(DataWriter out) throws IOException {
 
 		// write the handle
 		out.writeInt(handle);
 
 		// write the payload
-		payload.write(out);
+		payload.writeTo(out);
 	}
 
 	/**

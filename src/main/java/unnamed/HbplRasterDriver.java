@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Printer candidate whose driver sends bands through the HBPL AIO formatter.
  */
-final class HbplRasterDriver extends Candidate
+final class HbplRasterDriver extends Descriptor2
 {
     HbplRasterDriver(final int i, final int j, final String name, final String label) {
         super(i, j, name, label);

@@ -3,7 +3,7 @@ package unnamed;
 /** Creates the raster driver with the HBPL SFP formatter.
  */
 
-final class HbplSfpDriverFactory extends Candidate {
+final class HbplSfpDriverFactory extends Descriptor2 {
 
   HbplSfpDriverFactory(int height, int width, String displayName,String tag)
   {

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Reads a fixed run of unsigned slots after the base parse. The *Index fields, except buildIndex,
  * are string-table indexes that getString resolves on every call.
  */
-public class HeaderRecord extends StringTableBase {
+public class HeaderRecord extends Codec {
     
     private final int serverNameIndex;
     private final int titleIndex;
@@ -37,28 +37,28 @@ public class HeaderRecord extends StringTableBase {
         super(data, 2);
 
         // If readUnsigned yields a value above Integer.MAX_VALUE, the int cast turns it negative.
-        this.serverNameIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.titleIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.sourceIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.targetIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.driverNameIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.commentIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.locationIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.dataIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.templateIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.keyIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.scopeIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.versionIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
+        this.serverNameIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.titleIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.sourceIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.targetIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.driverNameIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.commentIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.locationIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.dataIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.templateIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.keyIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.scopeIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.versionIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
         // this slot is skipped without being read
         nextOffset();
-        this.attributes = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.priority = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.majorVersion = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.minorVersion = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.revision = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.status = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.flags = (int) ByteReader2.readUnsigned(data, nextOffset());
-        this.buildIndex = (int) ByteReader2.readUnsigned(data, nextOffset());
+        this.attributes = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.priority = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.majorVersion = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.minorVersion = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.revision = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.status = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.flags = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        this.buildIndex = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
     }
 
     public final String getTitle() {
@@ -74,13 +74,13 @@ public class HeaderRecord extends StringTableBase {
     }
 
     /**
-     * Returns null when DataStream construction throws IOException. The error is only logged, so
+     * Returns null when DeviceModeInfo construction throws IOException. The error is only logged, so
      * callers must check for null. Each call builds a new stream.
      */
-    public final DataStream getStream() {
-        DataStream stream = null;
+    public final DeviceModeInfo getStream() {
+        DeviceModeInfo stream = null;
         try {
-            stream = new DataStream(data, dataIndex);
+            stream = new DeviceModeInfo(data, dataIndex);
         } catch (final IOException ex) {
             Log.error(ex);
         }

@@ -36,7 +36,7 @@ public class HeaderedSection extends BinarySection {
 
 	@Override
 	public void write(DataWriter dataOut) throws IOException {
-		header.write (dataOut);
+		header.writeTo (dataOut);
 		dataOut.writeInt (version);
 		dataOut.writeFloat (scaleX);
 		dataOut.writeFloat (scaleY);

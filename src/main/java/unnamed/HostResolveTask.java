@@ -9,11 +9,11 @@ import java.net.UnknownHostException;
 class HostResolveTask implements Callback3 {
   final HostResolver owner;
   
-  private final Document2 address;
+  private final NamedItem address;
   
   private final String hostName;
   
-  HostResolveTask(HostResolver paramHostResolver, Document2 paramSmbName, String paramString) {
+  HostResolveTask(HostResolver paramHostResolver, NamedItem paramSmbName, String paramString) {
     this.owner = paramHostResolver;
     this.address = paramSmbName;
     this.hostName = paramString;
@@ -28,7 +28,7 @@ class HostResolveTask implements Callback3 {
       if (HostResolver.hasAddress(this.hostName, this.address))
         this.owner.hostName = this.hostName; 
       if (this.owner.hostName == null)
-        this.owner.hostName = HostResolver.lookupAddress(new Document2(this.address, 0)); 
+        this.owner.hostName = HostResolver.lookupAddress(new NamedItem(this.address, 0)); 
       if (this.owner.hostName == null)
         this.owner.hostName = HostResolver.findAddress(this.address); 
       // When all three sources fail, UnknownHostException is raised, and run passes it on

@@ -10,4 +10,16 @@ class ImageHeader {
     int depth = 3;
     int offset = 0;
     int transparentIndex = -1;
+
+    ImageHeader() {
+    }
+
+    ImageHeader(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    ImageHeader(ImageHeader other) {
+        this(other.width, other.height);
+    }
 }

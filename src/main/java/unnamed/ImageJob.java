@@ -13,10 +13,10 @@ public class ImageJob extends AbstractSequenceBlock {
     protected ImageJob(final ServiceRecord record, java.lang.String param, int type, byte[] context, int contextStart, int contextLength) {
         // Seven write parts and four read parts are filled below; their index order defines the
         // wire order.
-        super(new NdrCodec[7], new NdrCodec[4], 53);
-        // Both buffers share the same context array and are sized from header.size.
-        inputBuffer = new BinaryBlob(header.size, context);
-        outputBuffer = new BinaryBlob(header.size, context);
+        super(new CodecBinding[7], new CodecBinding[4], 53);
+        // Both buffers share the same context array and are sized from header.raw.
+        inputBuffer = new BinaryBlob(header.raw, context);
+        outputBuffer = new BinaryBlob(header.raw, context);
         // input
         writeParts[0] = record;
         writeParts[1] = new TextBodyFormatter(param);

@@ -22,7 +22,7 @@ class IndexedStream extends ReusableStreamBase {
             this.close();
             this.open();
         } catch (IOException e) {
-            gha.logThrowable(e);
+            Log.logThrowable(e);
         }
 
     }

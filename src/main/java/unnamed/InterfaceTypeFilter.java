@@ -28,7 +28,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
          ValueReader r = (ValueReader)it.next();
          String fullOid = "." + r.getOid().toString();
          if (fullOid.startsWith(".1.3.6.1.2.1.2.2.1.6")) {
-            Value interfaceNameValue = r.getValue();
+            AsnValue interfaceNameValue = r.getValue();
             String interfaceName = "";
             if (interfaceNameValue != null && interfaceNameValue instanceof UserName) {
                interfaceName = interfaceNameValue.toString();
@@ -53,7 +53,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
          ValueReader r = (ValueReader)it.next();
          interfaceTypeOid = "." + r.getOid().toString();
          if (interfaceTypeOid.startsWith(".1.3.6.1.2.1.2.2.1.3")) {
-            Value typeValue = r.getValue();
+            AsnValue typeValue = r.getValue();
             haveType = true;
             // An entry is accepted only when its value is an ObjectKey equal to one of the listed
             // codes; anything else still sets haveType but records nothing for the address.

@@ -218,7 +218,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public final int checkPrinter(int timeout, int retries) throws UnknownHostException, ConversionException2 {
+    public final int checkReachable(int timeout, int retries) throws UnknownHostException, ConversionException2 {
         resolveAddress();
 
         BooleanHolder fatal = new BooleanHolder();
@@ -272,7 +272,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public boolean isReady() throws UnknownHostException, ConversionException2 {
+    public boolean isBusy() throws UnknownHostException, ConversionException2 {
         // This needs a session whose isCompressed is true. If no printer resolves, that check
         // alone decides the result.
         boolean result = session != null && session.isCompressed();
@@ -291,37 +291,37 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void setOption(int optionId, int value) {
+    public void moveTo(int optionId, int value) {
         // Not implemented.
     }
 
     @Override
-    public Range getProgress() {
+    public Range readResponse() {
         return new Range(bytesSent, totalSize);
     }
 
     @Override
-    public void prepare() {
+    public void open() {
         return;
     }
 
     @Override
-    public void suspend() {
+    public void beginPage() {
         return;
     }
 
     @Override
-    public void release() {
+    public void closeJob() {
         NetworkFacade.stopScan();
     }
 
     @Override
-    public void refresh() {
+    public void endPage() {
         return;
     }
 
     @Override
-    public Severity2 getStatus() throws UnknownHostException, ConversionException2 {
+    public Severity2 fetchStatus() throws UnknownHostException, ConversionException2 {
         // The highest severity among the decoded entries wins, and ties keep the first. The result
         // is null with no printer, a code of -1, or an empty list.
         resolveAddress();
@@ -348,17 +348,17 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void reset() {
+    public void flushOutput() {
         return;
     }
 
     @Override
-    public void setSession(StreamSource session) {
+    public void attachCallback(StreamSource session) {
         this.session = session;
     }
 
     @Override
-    public final void startPrint(String jobFileName, String jobName, BinaryPayload task) throws IOException {
+    public final void startJob(String jobFileName, String jobName, BinaryPayload task) throws IOException {
         // The scan started here is stopped only by release, including when startPrint throws.
         NetworkFacade.startScan();
 
@@ -463,8 +463,8 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void addCountOptions(Vector vector) {
-        ElementList list = new ElementList(7);
+    public void loadWarnings(Vector vector) {
+        ItemList2 list = new ItemList2(7);
 
         try {
             // Any failure is only logged, which leaves the vector unchanged or partly filled.
@@ -479,12 +479,12 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public Collection filterEncodings(Collection encodings) {
+    public Collection listFormats(Collection encodings) {
         return encodings;
     }
 
     @Override
-    public final void endPrint() throws IOException {
+    public final void endJob() throws IOException {
         if (job == null || upload == null) {
             Logger2.error("Cannot endPrint without startPrint");
             throw new IOException();
@@ -500,8 +500,8 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void addDuplexOptions(Vector pageSides) {
-        ElementList list = new ElementList(6);
+    public void loadItems(Vector pageSides) {
+        ItemList2 list = new ItemList2(6);
 
         try {
             fetchAttributes().writeDuplexSettings(list);
@@ -515,8 +515,8 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void addPaperSizes(Vector sizes) {
-        ElementList list = new ElementList(8);
+    public void loadStatusElements(Vector sizes) {
+        ItemList2 list = new ItemList2(8);
 
         try {
             fetchAttributes().writePaperSizes(list);
@@ -530,7 +530,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public final void sendData(byte[] b, int offset, int length) {
+    public final void writeBytes(byte[] b, int offset, int length) {
         try {
             // An empty write returns before the upload check, so it succeeds even without
             // startPrint.
@@ -561,7 +561,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void addEncodings(Vector vector) throws UnknownHostException, ConversionException2 {
+    public void fetchEntries(Vector vector) throws UnknownHostException, ConversionException2 {
         resolveAddress();
         Vector encodings = new Vector();
         boolean done = printer != null ? printer.matchesAny(serviceName, session, encodings) : false;
@@ -579,7 +579,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void cancelPrint() {
+    public void abort() {
         if (upload != null) {
             // job and upload are kept, so a later endPrint still finds them.
             upload.closeQuietly();

@@ -42,7 +42,7 @@ public class KeyValueList extends ComponentSpec
     public String toString()
     {
         StringBuilder kvBuilder = new StringBuilder();
-        kvBuilder.append(getType().toString());
+        kvBuilder.append(getPartType().toString());
         kvBuilder.append(":");
         if(pairs.length>0)
         {

@@ -22,7 +22,7 @@ public class KyoceraMakernoteDirectory extends Directory {
     }
 
     @Override
-    protected HashMap getTagNames()
+    protected HashMap getTagNameMap()
     {
         return tagNames;
     }

@@ -47,25 +47,25 @@ public class LazyConnection extends ConnectionBase {
 		this.portName = p;
 	}
 
-	public static PrintService createSession(NetBiosName addr, String name, String p, String host,
+	public static ConnectionSpec createSession(NetBiosName addr, String name, String p, String host,
 			StreamSource cfg) {
-		PrintService rc = new UncHost(addr, name, p, host, cfg);
+		ConnectionSpec rc = new UncHost(addr, name, p, host, cfg);
 		return rc;
 	}
 
-	public static PrintService createSessionByHost(String host, StreamSource cfg,
+	public static ConnectionSpec createSessionByHost(String host, StreamSource cfg,
 			String printerName) {
-		PrintService rc = new UncHost(host, printerName, cfg);
+		ConnectionSpec rc = new UncHost(host, printerName, cfg);
 		return rc;
 	}
 
-	public static PrintService createSessionByName(String host, String name, StreamSource cfg,
+	public static ConnectionSpec createSessionByName(String host, String name, StreamSource cfg,
 			String p) {
-		PrintService rc = new UncHost(host, name, p, cfg);
+		ConnectionSpec rc = new UncHost(host, name, p, cfg);
 		return rc;
 	}
 
-	public static PrintService createSessionWithoutLabel(NetBiosName addr, final String p,
+	public static ConnectionSpec createSessionWithoutLabel(NetBiosName addr, final String p,
 			String host, StreamSource cfg) {
 		return new UncHost(addr, p, host, cfg);
 	}
@@ -137,7 +137,7 @@ public class LazyConnection extends ConnectionBase {
 			// Closes only a session opened here; a session that already existed stays open for the
 			// caller.
 			if (obtain)
-				close();
+				closeJob();
 		}
 	}
 
@@ -160,24 +160,24 @@ public class LazyConnection extends ConnectionBase {
 				rc = 2;
 			}
 			if (this.session != null)
-				close();
+				closeJob();
 		}
 		return rc;
 	}
 
 	@Override
-	public int connect(int a, int b) {
+	public int checkReachable(int a, int b) {
 		return connectStatus();
 	}
 
 	@Override
-	public boolean probe() {
+	public boolean isBusy() {
 		// Once failed is set, no further opening is tried until setSettings or a successful open
 		// clears it.
 		if (this.failed == false && this.session == null)
 			try {
 				openSession();
-				close();
+				closeJob();
 			} catch (AccessDeniedException ex) {
 				this.failed = true;
 			}
@@ -186,17 +186,17 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void configure(int b, int cmd) {
+	public void moveTo(int b, int cmd) {
 		return;
 	}
 
 	@Override
-	public ProgressInfo getProgress() {
+	public Range readResponse() {
 		return null;
 	}
 
 	@Override
-	public void startPage() throws IOException {
+	public void beginPage() throws IOException {
 		if (this.session != null)
 			this.session.startPage();
 		else
@@ -204,7 +204,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void openConnection() {
+	public void open() {
 		try {
 			// The access-denied error is wrapped in an IOException, which rethrow lets through
 			// without a declared checked exception.
@@ -222,7 +222,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void close() {
+	public void closeJob() {
 		if (this.session != null) {
 			this.session.close();
 			this.session = null;
@@ -232,11 +232,11 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void reset() {
+	public void flushOutput() {
 	}
 
 	@Override
-	public Severity2 getStatus() throws UnknownHostException,
+	public Severity2 fetchStatus() throws UnknownHostException,
 			AccessDeniedException, PresentationException,
 			ReadException,
 			RpcException {
@@ -245,7 +245,7 @@ public class LazyConnection extends ConnectionBase {
 		if (this.session == null) {
 			// A temporary session is opened and closed again before returning, so the status query
 			// leaves the connection as it found it.
-			openConnection();
+			open();
 			close = true;
 		}
 		if (this.session != null) {
@@ -268,7 +268,7 @@ public class LazyConnection extends ConnectionBase {
 			}
 		}
 		if (close)
-			close();
+			closeJob();
 		return rc;
 	}
 
@@ -281,15 +281,15 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void setSettings(StreamSource settings) {
+	public void attachCallback(StreamSource settings) {
 		this.failed = false;
 		this.settings = settings;
 		// Closing drops the session so the next open uses the new settings.
-		close();
+		closeJob();
 	}
 
 	@Override
-	public void send(String user, String title, BinaryPayload payload)
+	public void startJob(String user, String title, BinaryPayload payload)
 			throws IOException {
 		if (this.session != null) {
 			NetworkFacade.startScan();
@@ -301,11 +301,11 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void fillResponses(Vector feedback) {
+	public void loadWarnings(Vector feedback) {
 		ensureSession();
-		ElementList choices = new ElementList(7);
+		ItemList2 choices = new ItemList2(7);
 		PrintDriverInfo.addCollateAttrs(this.reader, choices);
-		if (choices.getCount() > 0) {
+		if (choices.size() > 0) {
 			for (Enumeration contacts = choices.getElements(); contacts
 					.hasMoreElements();) {
 				CountState item = (CountState) contacts
@@ -317,12 +317,12 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public Collection filterCandidates(Collection candidates) {
+	public Collection listFormats(Collection candidates) {
 		// Moves the candidates the driver supports to the front; returns the
 		// original collection when none of them is supported
 		boolean tools = true;
 		LinkedList rc = new LinkedList();
-		Candidate skipped = null;
+		Descriptor2 skipped = null;
 		try {
 			// ensureSession declares no checked exception, so this catch can only see one passed
 			// through by rethrow.
@@ -345,7 +345,7 @@ public class LazyConnection extends ConnectionBase {
 					}
 					for (Iterator contacts = candidates.iterator(); contacts
 							.hasNext();) {
-						Candidate item = (Candidate) contacts
+						Descriptor2 item = (Descriptor2) contacts
 								.next();
 						// Candidates with major 32 are left out; the last one is kept
 						if (item.getMajor() == 32)
@@ -372,7 +372,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void endDocument() throws IOException {
+	public void endJob() throws IOException {
 		if (this.session != null) {
 			this.session.endDoc();
 		} else {
@@ -381,14 +381,14 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void fillRecords(Vector records) {
+	public void loadItems(Vector records) {
 		ensureSession();
-		ElementList choices = new ElementList(6);
+		ItemList2 choices = new ItemList2(6);
 		PrintDriverInfo.addDuplexAttrs(this.reader, choices);
-		if (choices.getCount() > 0) {
+		if (choices.size() > 0) {
 			for (Enumeration contacts = choices.getElements(); contacts
 					.hasMoreElements();) {
-				TypedRecord item = (TypedRecord) contacts
+				DuplexOption item = (DuplexOption) contacts
 						.nextElement();
 				if (item != null) {
 					records.add(item);
@@ -398,11 +398,11 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void fillEntries(Vector entries) {
+	public void loadStatusElements(Vector entries) {
 		ensureSession();
-		ElementList choices = new ElementList(8);
+		ItemList2 choices = new ItemList2(8);
 		PrintDriverInfo.addResolutionAttrs(this.reader, choices);
-		if (choices.getCount() > 0) {
+		if (choices.size() > 0) {
 			for (Enumeration contacts = choices.getElements(); contacts
 					.hasMoreElements();) {
 				SizedEntry item = (SizedEntry) contacts
@@ -415,7 +415,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void write(byte[] data, int offset, int len) {
+	public void writeBytes(byte[] data, int offset, int len) {
 		try {
 			if (this.session == null) {
 				Logger2.logInfo("Cannot write to closed port");
@@ -434,9 +434,9 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void fillInfos(Vector infos) {
+	public void fetchEntries(Vector infos) {
 		ensureSession();
-		ElementList choices = new ElementList(1);
+		ItemList2 choices = new ItemList2(1);
 		PrintDriverInfo.addLanguageAttrs(this.reader, choices);
 		// Unlike the other fill methods, this one does not check the count first; an empty list
 		// simply adds nothing.
@@ -464,7 +464,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public boolean isAvailable() {
+	public boolean isEnabled() {
 		return Checker.isAvailable();
 	}
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class LazyDecoderSource extends DecoderSource {
+public class LazyDecoderSource extends AbstractChunkNode {
     private CountingSequence decoder;
     private final DataValue stream;
 
@@ -17,11 +17,11 @@ public class LazyDecoderSource extends DecoderSource {
     }
 
     @Override
-    public TypedBase createDecoder() {
+    public TypedBase getChildNode() {
         if (this.decoder == null) {
             // The stream must decode back to 1; any other value throws on every call, because
             // nothing gets cached.
-            if ((int) ByteReader5.decode(this.stream.getData()) != 1) {
+            if ((int) LittleEndianCodec.readUnsignedInt(this.stream.getData()) != 1) {
                 throw new UnsupportedOperationException();
             }
             this.decoder = new DefaultModelFactory();
@@ -30,7 +30,7 @@ public class LazyDecoderSource extends DecoderSource {
     }
 
     @Override
-    public DataValue getStream() {
+    public DataValue getContent() {
         return this.stream;
     }
 }

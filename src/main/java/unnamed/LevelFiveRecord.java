@@ -21,16 +21,16 @@ public class LevelFiveRecord extends LevelRecord {
 		super(b, 5);
 		// Each read asks nextOffset for its position, so the order of these statements decides
 		// which bytes fill which field.
-		firstLong = ByteReader5.readValue(b, nextOffset());
+		firstLong = LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
 		// The cast from long to int keeps only the low 32 bits of the value read.
-		nameIndex = (int) ByteReader5.readValue(b, nextOffset());
-		descriptionIndex = (int) ByteReader5.readValue(b, nextOffset());
-		typeIndex = (int) ByteReader5.readValue(b, nextOffset());
-		categoryIndex = (int) ByteReader5.readValue(b, nextOffset());
-		extraIndex = (int) ByteReader5.readValue(b, nextOffset());
-		startTime = ByteReader5.readValue(b, nextOffset());
-		endTime = ByteReader5.readValue(b, nextOffset());
-		modifiedTime = ByteReader5.readValue(b, nextOffset());
+		nameIndex = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		descriptionIndex = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		typeIndex = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		categoryIndex = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		extraIndex = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		startTime = LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		endTime = LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		modifiedTime = LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
 	}
 
 	public final long getFirstLong() {

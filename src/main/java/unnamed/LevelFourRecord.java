@@ -15,17 +15,17 @@ public class LevelFourRecord extends LevelRecord {
 
     protected LevelFourRecord(byte[] bytes) {
         super(bytes, 4);
-        totalLength = ByteReader5.readUnsigned(bytes, nextOffset());
-        nameOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        copyrightOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        familyOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        subfamilyOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        uniqueIdOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        fullNameOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        versionOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        trademarkOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        descriptionOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
-        licenseUrlOffset = (int) ByteReader5.readUnsigned(bytes, nextOffset());
+        totalLength = LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        nameOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        copyrightOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        familyOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        subfamilyOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        uniqueIdOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        fullNameOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        versionOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        trademarkOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        descriptionOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
+        licenseUrlOffset = (int) LittleEndianCodec.readUnsignedIntAt(bytes, nextOffset());
     }
 
     public final long getTotalLength() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LevelRecord extends ByteRecord {
+public abstract class LevelRecord extends StringTableBase {
 
     /**
      * Returns null when data is null or the level is not listed. Level 1 maps to NamedString and

@@ -14,13 +14,13 @@ public class LevelSevenRecord extends LevelRecord {
 
    protected LevelSevenRecord(byte[] data) {
       super(data, 7);
-      this.start = ByteReader5.readUInt(data, this.nextOffset());
-      this.size = ByteReader5.readUInt(data, this.nextOffset());
+      this.start = LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+      this.size = LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
       // The cast to int keeps the low 32 bits of the long, so a value above 2147483647 becomes
       // negative.
-      this.nameIndex = (int)ByteReader5.readUInt(data, this.nextOffset());
-      this.secondIndex = (int)ByteReader5.readUInt(data, this.nextOffset());
-      this.thirdIndex = (int)ByteReader5.readUInt(data, this.nextOffset());
+      this.nameIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+      this.secondIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+      this.thirdIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
    }
 
    public final long getSize() {

@@ -22,7 +22,7 @@ public class LineSegment {
 
 	/**
 	 * The callback must not be null. When a matrix is given, the array returned by transformPoints
-	 * is used in place of the stored coordinates. The callback runs only when Range.of yields a
+	 * is used in place of the stored coordinates. The callback runs only when DoubleRange.of yields a
 	 * range for both axes.
 	 */
 	public void drawTo(Matrix2D matrix, Transform callback) {
@@ -34,10 +34,10 @@ public class LineSegment {
 			coords = matrix.transformPoints(coords);
 		}
 
-		final Range RangeX = Range.of(coords[0], coords[2]);
-		final Range RangeY = Range.of(coords[1], coords[3]);
+		final DoubleRange RangeX = DoubleRange.of(coords[0], coords[2]);
+		final DoubleRange RangeY = DoubleRange.of(coords[1], coords[3]);
 		if (RangeX != null && RangeY != null) {
-			callback.apply(RangeX, RangeY);
+			callback.extend(RangeX, RangeY);
 		}
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Provides 2D segment geometry: deltas, projection of a point onto the line, interpolation,
- * squared point distance and segment intersection. Point2 holds float coordinates, while most
+ * squared point distance and segment intersection. PointF2 holds float coordinates, while most
  * results are computed in double and cast back to float when new points are built. The public
  * intersect treats this segment as a ray from start and the other segment as bounded, and reports
  * its parameters through a shared static array.
@@ -12,8 +12,8 @@ package unnamed;
  */
 public class LineSegment2 
 {
-	private final Point2 start;
-	private final Point2 end;
+	private final PointF2 start;
+	private final PointF2 end;
 	/**
 	 * Receives the two intersection parameters from the public intersect. It is overwritten on
 	 * every call and is shared by all segments.
@@ -22,18 +22,18 @@ public class LineSegment2
 	
 	public LineSegment2() 
 	{
-		start = new Point2();
-		end = new Point2();
+		start = new PointF2();
+		end = new PointF2();
 	}
 	
-	public LineSegment2(Point2 start, Vector2 vector) 
+	public LineSegment2(PointF2 start, Vector2 vector) 
 	{
 		// Copies start, and builds end by adding the vector to start.
-		this.start = new Point2(start);
-		this.end = new Point2((float)(start.x + vector.x), (float)(start.y + vector.y));
+		this.start = new PointF2(start);
+		this.end = new PointF2((float)(start.x + vector.x), (float)(start.y + vector.y));
 	}
 	
-	public LineSegment2(Point2 start, Point2 end) 
+	public LineSegment2(PointF2 start, PointF2 end) 
 	{
 		// Stores the given points themselves, so later changes to those points move this segment
 		// too.
@@ -66,7 +66,7 @@ public class LineSegment2
 	 * line segment starting at start and ending at end. If t = .5, then it will
 	 * be halfway between the start and end points.
 	 */
-	public double projectionParameter(Point2 point) 
+	public double projectionParameter(PointF2 point) 
 	{
 		double t = 0;
 		double lengthSq = lengthSquared();
@@ -108,9 +108,9 @@ public class LineSegment2
 	 * @param t A parameter value between 0 and 1 that indicates your position along the line.
 	 * @return A point on the line.
 	 */
-	public Point2 pointAt(double t) 
+	public PointF2 pointAt(double t) 
 	{
-		return new Point2(start.x + (float)((end.x - start.x) * t), 
+		return new PointF2(start.x + (float)((end.x - start.x) * t), 
 						  start.y + (float)((end.y - start.y) * t));
 	}	
 
@@ -128,7 +128,7 @@ public class LineSegment2
 	/**
 	 * Compute the squared distance from this line segment to a point.
 	 */
-	public double distanceToPoint(Point2 point) 
+	public double distanceToPoint(PointF2 point) 
 	{
 		// Returns a squared distance. For start (0,0), end (4,0) and point (2,3): neither dot test
 		// is positive, cross = 12, and 144/16 = 9. A point past end measures to end, a point
@@ -171,7 +171,7 @@ public class LineSegment2
 	/**
 	 * Determine is a point is on this line.
 	 */
-	public boolean isOnLine(Point2 point) 
+	public boolean isOnLine(PointF2 point) 
 	{
 		// Requires an exact zero, so there is no tolerance for float rounding.
 		return distanceToPoint(point) == 0;
@@ -186,7 +186,7 @@ public class LineSegment2
 	 *         0 if they don't, 2 if they are parallel, 3 if they are collinear.
 	 */
 	private final int intersect(final LineSegment2 edge,
-								Point2 p2,
+								PointF2 p2,
 								double[] t,
 								double tmin1,
 								double tmax1,
@@ -274,7 +274,7 @@ public class LineSegment2
 	}
 	
 	public int intersect(LineSegment2 edge, 
-						 Point2 p2) 
+						 PointF2 p2) 
 	{
 		// Allows any t >= 0 on this segment but only 0..1 on the other, so the hit may lie past
 		// this segment's end.

@@ -222,4 +222,37 @@ public class Log {
         return result;
     }
 
+    // Short forms that the drivers, font and image readers call.
+    public static void error(Throwable t) {
+        logThrowable(t);
+    }
+
+    public static void error(String string) {
+        logError(string);
+    }
+
+    public static void exception(Throwable t) {
+        logThrowable(t);
+    }
+
+    public static void logException(Throwable t) {
+        logThrowable(t);
+    }
+
+    public static void warn(String string) {
+        logWarn(string);
+    }
+
+    public static void info(String string) {
+        logInfo(string);
+    }
+
+    public static void debug(String string) {
+        logDebug(string);
+    }
+
+    public static boolean isEnabled() {
+        return loggerSet;
+    }
+
 }

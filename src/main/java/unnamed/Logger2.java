@@ -6,6 +6,7 @@ package unnamed;
 public class Logger2 {
 	private static LogSink logger;
 	private static boolean enabled = false;
+	private static String tag;
 
 	public static void setLogger(LogSink loggeur) {
 		// Passing null disables logging but keeps the previous sink reference.
@@ -83,5 +84,73 @@ public class Logger2 {
 
 	public static String getLoggerName() {
 		return logger.getLevelName();
+	}
+
+	// Shorter names under which the callers log.
+
+	public static void debug(String msg) {
+		logDebug(msg);
+	}
+
+	public static void trace(String msg) {
+		if (enabled) {
+			logTrace(msg);
+		}
+	}
+
+	public static void info(String msg) {
+		logInfo(msg);
+	}
+
+	public static void warn(String msg) {
+		logWarn(tag != null ? tag + ": " + msg : msg);
+	}
+
+	/**
+	 * Names the part of the program that the next warnings come from.
+	 */
+	public static void setTag(String name) {
+		tag = name;
+	}
+
+	public static void logWarning(String msg) {
+		logWarn(msg);
+	}
+
+	public static void error(String msg) {
+		logError(msg);
+	}
+
+	public static void log(String msg) {
+		logDebug(msg);
+	}
+
+	public static void logMessage(String msg) {
+		logInfo(msg);
+	}
+
+	/**
+	 * Logs a formatted debug message; the level is kept for the callers' sake.
+	 */
+	public static void log(int level, String format, Object... args) {
+		if (isDebugEnabled()) {
+			logDebug(String.format(format, args));
+		}
+	}
+
+	public static boolean isTraceEnabled() {
+		return isDebugEnabled();
+	}
+
+	public static boolean isLoggable() {
+		return isDebugEnabled();
+	}
+
+	public static boolean isEnabled() {
+		return enabled;
+	}
+
+	public static boolean isLoggingEnabled() {
+		return enabled;
 	}
 }

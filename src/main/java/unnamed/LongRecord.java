@@ -41,6 +41,6 @@ public class LongRecord extends SizedChunk {
      * @param value the value to be put in this record
      */
     public final void setValue(final long value) {
-        ByteReader5.putLong(value, data);
+        LittleEndianCodec.writeLong(value, data);
     }
 }

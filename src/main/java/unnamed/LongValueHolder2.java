@@ -8,10 +8,10 @@ public class LongValueHolder2 extends NdrCodec {
      */
     private final ByteBuffer2 holder = new ByteBuffer2(ByteEncoder.longToBytes(0L));
 
-	private final DefaultValueNode holderView = new DefaultValueNode(this.holder);
+	private final DefaultVersionedNode holderView = new DefaultVersionedNode(this.holder);
 	
 	public final long getValue() {
-        return this.holder.getLong();
+        return this.holder.getUnsignedInt32();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class LookupLoader implements NameResolver {
         try {
             resourceNames = DnsResolver.lookupServices(domain, resourceType, portNumber);
         } catch (IOException ex) {
-            Log2.logException(ex);
+            Logger2.logException(ex);
         }
         return resourceNames;
     }

@@ -37,10 +37,10 @@ public class MacAddressCache
      */
     public static final long getExpiry(String address)
     {
-        MacCacheEntry entry = findByName(address);
+        TimedEntry entry = findByName(address);
         if ( entry!=null )
         {
-            return entry.getExpiryTime();
+            return entry.startTime + entryLifetime;
         }
 
         return -1;
@@ -108,62 +108,62 @@ public class MacAddressCache
 
     public static final void evict(String address)
     {
-        MacCacheEntry entry = findByName(address);
+        TimedEntry entry = findByName(address);
         removeEntry(entry);
     }
 
-    private static final MacCacheEntry findByAddress(String address)
+    private static final TimedEntry findByAddress(String address)
     {
-        MacCacheEntry found = null;
+        TimedEntry found = null;
         // Each map is locked on its own, never both together, so the two maps can briefly
         // disagree.
         synchronized (nameByAddress)
         {
             if ( nameByAddress.containsKey(address) )
             {
-                found = (MacCacheEntry)nameByAddress.get(address);
+                found = (TimedEntry)nameByAddress.get(address);
             }
         }
         return found;
     }
 
-    private static final MacCacheEntry findByName(String address)
+    private static final TimedEntry findByName(String address)
     {
-        MacCacheEntry found = null;
+        TimedEntry found = null;
 
         synchronized (addressByName)
         {
             if ( addressByName.containsKey(address) )
             {
-                found = (MacCacheEntry)addressByName.get(address);
+                found = (TimedEntry)addressByName.get(address);
             }
         }
 
         return found;
     }
 
-    private static final void removeEntry(MacCacheEntry entry)
+    private static final void removeEntry(TimedEntry entry)
     {
         if ( entry!=null )
         {
             if ( Logger2.isDebugEnabled() )
             {
-                Logger2.debug("Removing entry " + entry.hostName + ", " + entry.macAddress);
+                Logger2.debug("Removing entry " + entry.key + ", " + entry.tag);
             }
             synchronized (nameByAddress)
             {
-                nameByAddress.remove(entry.macAddress);
+                nameByAddress.remove(entry.tag);
             }
             synchronized (addressByName)
             {
-                addressByName.remove(entry.hostName);
+                addressByName.remove(entry.key);
             }
         }
     }
 
     private static final String lookup(String mapKey, boolean isAddress)
     {
-        MacCacheEntry found = null;
+        TimedEntry found = null;
 
         if ( mapKey!=null )
         {
@@ -173,7 +173,7 @@ public class MacAddressCache
 
             found = isAddress?findByAddress(loweredKey):findByName(loweredKey);
             // A stale entry is still returned; the wait below runs only when nothing was found.
-            if ( (found==null) || found.isStale() )
+            if ( (found==null) || found.isExpired() )
             {
                 if ( Logger2.isDebugEnabled() )
                 {
@@ -211,7 +211,7 @@ public class MacAddressCache
             }
         }
         // Returns the opposite side of the entry from the key that was searched.
-        return (found!=null)?(isAddress?found.hostName:found.macAddress):null;
+        return (found!=null)?(isAddress?found.key:found.tag):null;
     }
 
     public static final synchronized void flushCache()
@@ -251,17 +251,17 @@ public class MacAddressCache
             }
             // Only the stored entry's MAC address is lower-cased; the map keys keep the caller's
             // case.
-            MacCacheEntry newEntry = new MacCacheEntry(hostName, macAddress.toLowerCase());
+            TimedEntry newEntry = new TimedEntry(hostName, macAddress.toLowerCase());
 
-            MacCacheEntry old = findByName(hostName);
+            TimedEntry old = findByName(hostName);
             // A differing old mapping is removed from both maps first, so no entry is left
             // pointing to a partner it no longer has.
-            if ( (old!=null) && (old.macAddress.compareToIgnoreCase(macAddress)!=0) )
+            if ( (old!=null) && (old.tag.compareToIgnoreCase(macAddress)!=0) )
             {
                 removeEntry(old);
             }
             old = findByAddress(macAddress);
-            if ( (old!=null) && (old.hostName.compareToIgnoreCase(hostName)!=0) )
+            if ( (old!=null) && (old.key.compareToIgnoreCase(hostName)!=0) )
             {
                 removeEntry(old);
             }

@@ -148,7 +148,7 @@ public class ManagePrintersFragment extends ListFragment
 		// Acts on the printer picked in the context menu and runs PrintTestPageTask on a new
 		// thread, off the UI thread.
 		Printer printer = state.listener;
-		Formatting formatting = printer.getFormatting();
+		DriverPort formatting = printer.getFormatting();
 		
 		(new Thread(new PrintTestPageTask(this, formatting)))
 				.start();
@@ -179,7 +179,7 @@ public class ManagePrintersFragment extends ListFragment
     					false : true;
 
     	if (result && !printer.getBorder().isDynamic()) {
-    		Formatting driver = printer.getFormatting();
+    		DriverPort driver = printer.getFormatting();
     		
     		Boolean unsup = (Boolean) ListenerRegistry.getOrCreate(driver)
     				.getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
@@ -239,7 +239,7 @@ public class ManagePrintersFragment extends ListFragment
     				new ArrayList();
 
     		comparators.add(PrinterStatusFormatter.comparator);
-    		comparators.add(PrinterComparators.getComparator(0));
+    		comparators.add(ComparatorRegistry.getComparator(0));
 
             state.printers.sort(new ChainedComparator(comparators));
     	}
@@ -358,8 +358,8 @@ public class ManagePrintersFragment extends ListFragment
             
             // The watcher is added before setText, so re-entering the kept filter text also
             // reapplies the filter through FilterTextWatcher.
-            if (state.filterText != null && state.filterText.length() != 0)
-            	searchBox.setText(state.filterText);
+            if (state.searchText != null && state.searchText.length() != 0)
+            	searchBox.setText(state.searchText);
         }
 
         state.handler.setCallback(this);
@@ -537,8 +537,8 @@ public class ManagePrintersFragment extends ListFragment
         		actionView.setOnQueryTextListener(listener);
         		
         		// Restores the kept filter text into the search view and submits it straight away.
-        		if (state != null && state.filterText != null && state.filterText.length() != 0)
-        			actionView.setQuery(state.filterText, true);
+        		if (state != null && state.searchText != null && state.searchText.length() != 0)
+        			actionView.setQuery(state.searchText, true);
 
         		actionView.setIconifiedByDefault(false);
         		actionView.setQueryHint(getString(R.string.filter_list));

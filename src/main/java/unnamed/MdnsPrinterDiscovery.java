@@ -52,8 +52,8 @@ public class MdnsPrinterDiscovery extends BaseHandler
     private final Collection resolveRecord(final SrvRecord record) {
         final Collection base = new ArrayList();
         final String target = record.getName();
-        final BlobRecord text = RecordCache.getBlobRecord(target);
-        final ARecord addr = RecordCache.getARecord(record.getTarget());
+        final KeyValueRecord text = ResourceCache.getBlobRecordByName(target);
+        final ARecord addr = ResourceCache.getARecordByName(record.getTarget());
 
         if ((text != null) && (addr != null)) {
             source.apply(record, addr, text);
@@ -72,12 +72,12 @@ public class MdnsPrinterDiscovery extends BaseHandler
      * Given a TXT record, asks for the SRV record first when it is missing. The A record can only
      * be requested once the SRV target is known.
      */
-    private final Collection resolveAddress(final BlobRecord text) {
+    private final Collection resolveAddress(final KeyValueRecord text) {
         final Collection base = new ArrayList();
         final String target = text.getName();
-        final SrvRecord record = RecordCache.getSrvRecord(target);
+        final SrvRecord record = ResourceCache.getIncRecordByName(target);
         final ARecord addr =
-            (record != null) ? RecordCache.getARecord(record.getTarget())
+            (record != null) ? ResourceCache.getARecordByName(record.getTarget())
                              : null;
 
         if (addr != null) {
@@ -97,10 +97,10 @@ public class MdnsPrinterDiscovery extends BaseHandler
     private final Collection resolveStringRecord(final StringRecord2 record) {
         final Collection base = new ArrayList();
         final String target = record.getText();
-        final BlobRecord text = RecordCache.getBlobRecord(target);
-        final SrvRecord srvrec = RecordCache.getSrvRecord(target);
+        final KeyValueRecord text = ResourceCache.getBlobRecordByName(target);
+        final SrvRecord srvrec = ResourceCache.getIncRecordByName(target);
         final ARecord addr =
-            (srvrec != null) ? RecordCache.getARecord(srvrec.getTarget())
+            (srvrec != null) ? ResourceCache.getARecordByName(srvrec.getTarget())
                              : null;
 
         if ((text != null) && (addr != null)) {
@@ -119,38 +119,38 @@ public class MdnsPrinterDiscovery extends BaseHandler
     }
 
     private boolean openSocket(final String hostName,
-                               final SsdpListener3 listener) {
+                               final PrinterIdListener listener) {
         boolean result = false;
         try {
-            channel = new UdpChannel(hostName, getPort());
-            channel.setListener(listener);
-            channel.open();
-            receiverThread = new ReaderThread("mDNSReceiver", channel);
-            receiverThread.start();
+            target = new UdpChannel(hostName, getPort());
+            target.setHandler(listener);
+            target.open();
+            thread = new ReaderThread("mDNSReceiver", target);
+            thread.start();
             result = true;
         } catch (final IOException ioExc) {
             Logger2.logException(ioExc);
-            channel = null;
+            target = null;
         }
 
         return result;
     }
 
     /**
-     * Never sets result, so it always returns false. Callers must check the channel field instead
+     * Never sets result, so it always returns false. Callers must check the target field instead
      * of the return value.
      */
-    private boolean openDefaultSocket(final SsdpListener3 listener) {
+    private boolean openDefaultSocket(final PrinterIdListener listener) {
         boolean result = false;
         try {
-            channel = new UdpChannel("224.0.0.251", 5353);
-            channel.setListener(listener);
-            channel.open();
-            receiverThread = new ReaderThread("mDNSReceiver", channel);
-            receiverThread.start();
+            target = new UdpChannel("224.0.0.251", 5353);
+            target.setHandler(listener);
+            target.open();
+            thread = new ReaderThread("mDNSReceiver", target);
+            thread.start();
         } catch (final IOException ioExc) {
             Logger2.logException(ioExc);
-            channel = null;
+            target = null;
         }
 
         return result;
@@ -166,7 +166,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
         Iterator iter = names.iterator();
         while(iter.hasNext()) {
             final FileEntry record = (FileEntry)iter.next();
-            queryRecords.addAll(RecordCache.drainValidLists(record.getName()));
+            queryRecords.addAll(ResourceCache.drainValidLists(record.getName()));
         }
 
         return queryRecords;
@@ -195,11 +195,11 @@ public class MdnsPrinterDiscovery extends BaseHandler
      */
     void handleRecord(final ARecord addr) {
         final SrvRecord record =
-            RecordCache.findSrvRecord(addr);
+            ResourceCache.findIncRecordByTarget(addr);
 
         if (record != null) {
-            final BlobRecord text =
-                RecordCache.getBlobRecord(record.getName());
+            final KeyValueRecord text =
+                ResourceCache.getBlobRecordByName(record.getName());
 
             if ((text != null) && (addr != null)) {
                 source.apply(record, addr, text);
@@ -209,7 +209,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
 
     /**
      * Resolves cached PTR answers before opening the socket. In legacy mode it tries port 5353
-     * first and falls back to the host socket only if channel is still null.
+     * first and falls back to the host socket only if target is still null.
      */
     public void startQuery(final String hostName,
                            final boolean legacy) {
@@ -222,7 +222,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
         Iterator iter = services.iterator();
         while(iter.hasNext()) {
             final FileEntry request = (FileEntry)iter.next();
-            expanded.addAll(RecordCache.drainValidLists(request.getName()));
+            expanded.addAll(ResourceCache.drainValidLists(request.getName()));
         }
 
         final Collection approximated = new ArrayList();
@@ -236,13 +236,13 @@ public class MdnsPrinterDiscovery extends BaseHandler
             openDefaultSocket(listener);
         }
 
-        if (channel == null) {
+        if (target == null) {
             openSocket(hostName, listener);
         }
 
         // If both socket attempts failed, nothing is sent and no error reaches the caller.
-        if (channel != null) {
-            QuestionSender.send(services, channel, rateLimit);
+        if (target != null) {
+            QuestionSender.send(services, target, rateLimit);
             sendMessage(approximated);
         }
     }
@@ -262,7 +262,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
                 queries.addAll(resolveStringRecord((StringRecord2)resource));
                 break;
             case 16:
-                queries.addAll(resolveAddress((BlobRecord)resource));
+                queries.addAll(resolveAddress((KeyValueRecord)resource));
                 break;
             case 33:
                 queries.addAll(resolveRecord((SrvRecord)resource));
@@ -283,9 +283,9 @@ public class MdnsPrinterDiscovery extends BaseHandler
             final DnsMessage msg = buildMessage(questions);
 
             try {
-                // Always sends to the mDNS multicast group, even when the channel was opened on a
-                // host socket. This throws if channel is null.
-                channel.send
+                // Always sends to the mDNS multicast group, even when the target was opened on a
+                // host socket. This throws if target is null.
+                target.send
                     ("224.0.0.251", 5353, msg.toByteArray(rateLimit));
             } catch (final IOException ioExc) {
                 Logger2.logException(ioExc);

@@ -7,7 +7,7 @@ import java.util.Vector;
  * Parses an mDNS reply, caches its answer and additional records, then hands only the answers to
  * the listener.
  */
-public class MdnsResponseHandler implements SsdpListener3
+public class MdnsResponseHandler implements PrinterIdListener
 {
 	private final CollectionConsumer listener;
 
@@ -17,7 +17,7 @@ public class MdnsResponseHandler implements SsdpListener3
 	}
 
 	@Override
-	public void onResponse(String host, int port, byte[] msgBuffer, int msgLength)
+	public void onReceive(String host, int port, byte[] msgBuffer, int msgLength)
 	{
 		if (Logger2.isDebugEnabled())
 		{

@@ -15,7 +15,7 @@ class MediaEventListener implements DataListener2 {
 
 	@Override
 	public void onItemsLoaded(ArrayList items) {
-		CredentialsLoader loader = owner.getLoader();
+		CredentialsLoader loader = owner.getListState();
 		// With no loader the items are ignored entirely.
 		if (loader != null) {
 			StreamSource context = host.getContext();
@@ -34,7 +34,7 @@ class MediaEventListener implements DataListener2 {
 
 	@Override
 	public void onItemChanged(NetHost item) {
-		CredentialsLoader loader = owner.getLoader();
+		CredentialsLoader loader = owner.getListState();
 		if (loader != null) {
 			BrowserCredentialsFragment child = (BrowserCredentialsFragment) loader.getHost();
 			if (child != null) {

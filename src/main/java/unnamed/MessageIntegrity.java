@@ -7,7 +7,7 @@ public interface MessageIntegrity extends SerializableTag {
 
    int getDigestLength();
 
-   byte[] sign( CommunityString token, byte[] key );
+   byte[] sign( UserName token, byte[] key );
    boolean verifyMic( byte[] key, byte[] msg, int mic, int micLen, ByteSlice rawMic );
 
    boolean verifyChecksum( byte[] key, byte[] msg, int checksum, int cksumLen, ByteSlice rawCksum );

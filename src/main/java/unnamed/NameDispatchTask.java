@@ -18,7 +18,7 @@ class NameDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        Document2 doc = source.findDocument(4000L, 3);
+        NamedItem doc = source.findDocument(4000L, 3);
         String proto = source.findName(4000L, 3);
         if (doc != null) {
             sink.dispatch(doc.getName(), listener);

@@ -1,11 +1,11 @@
 /*
- * Record built from a byte array, with 4 passed to ListRecord3. It reads two unsigned offsets once
+ * Record built from a byte array, with 4 passed to LevelRecord. It reads two unsigned offsets once
  * at construction; getName and getServerName turn them into strings through getString on every
  * call.
  */
 package unnamed;
 
-public class NameRecord2 extends ListRecord3 {
+public class NameRecord2 extends LevelRecord {
 
     private final int nameOffset;
 
@@ -14,8 +14,8 @@ public class NameRecord2 extends ListRecord3 {
     protected NameRecord2(byte[] data) {
         super(data, 4);
 
-        nameOffset = (int) ByteReader2.readUnsigned(data, getOffset());
-        serverNameOffset = (int) ByteReader2.readUnsigned(data, getOffset());
+        nameOffset = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
+        serverNameOffset = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
     }
 
     public final String getName() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NameRecord3 extends Block {
+public class NameRecord3 extends Codec {
 
     private final int flags;
 
@@ -16,10 +16,10 @@ public class NameRecord3 extends Block {
      */
     protected NameRecord3(byte[] data) {
         super(data, 1);
-        this.flags = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextPosition());
-        this.descriptionIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextPosition());
-        this.nameIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextPosition());
-        this.commentIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextPosition());
+        this.flags = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+        this.descriptionIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+        this.nameIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
+        this.commentIndex = (int)LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
     }
 
     public final String getComment() {

@@ -38,6 +38,6 @@ public class NamedCommand {
     
     @Override
     public String toString() {
-        return "Name: " + name + " CMD string: " + ComponentSpec.joinAll(commands);
+        return "Name: " + name + " CMD string: " + ComponentSpec.joinSpecs(commands);
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class NamedRecord extends ListRecord3 {
+public class NamedRecord extends LevelRecord {
 
 	private final int nameOffset;
 	private final int valueOffset;
@@ -12,8 +12,8 @@ public class NamedRecord extends ListRecord3 {
 	protected NamedRecord(byte[] b) {
 		super(b, 7);
 
-		nameOffset = (int) BinaryUtil.readUnsignedInt(b, nextPosition());
-		valueOffset = (int) BinaryUtil.readUnsignedInt(b, nextPosition());
+		nameOffset = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
+		valueOffset = (int) LittleEndianCodec.readUnsignedIntAt(b, nextOffset());
 
 	}
 

@@ -4,21 +4,21 @@ package unnamed;
  * Ordered by the wrapped resource; the selected flag and locator play no part.
  */
 public class NamedResource implements Comparable {
-   private final Document2 resource;
+   private final NamedItem resource;
    private final FileLocator locator;
    private boolean selected = false;
 
-   public NamedResource(Document2 resource, FileLocator locator) {
+   public NamedResource(NamedItem resource, FileLocator locator) {
       this.resource = resource;
       this.locator = locator;
    }
 
    public final byte[] getData() {
-      return this.resource.getBytes();
+      return this.resource.getNameBytes();
    }
 
    public int compareByResource(NamedResource other) {
-      return this.resource.compareWith(other.resource);
+      return this.resource.compareNames(other.resource);
    }
 
    @Override

@@ -15,7 +15,7 @@ class NamedServerProvider
   }
   
   @Override
-  public Stream getRoot()
+  public TypedBase getRoot()
   {
     return new UniqueFilter(
       new UnicodeStringRecord(this.serverName), 

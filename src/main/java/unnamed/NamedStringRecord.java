@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class NamedStringRecord extends ListRecord3
+public class NamedStringRecord extends LevelRecord
 {
    private final int
       flags;
@@ -23,10 +23,10 @@ public class NamedStringRecord extends ListRecord3
       super(buf, 1);
       
       // Each unsigned value is narrowed to int, so one above Integer.MAX_VALUE turns negative.
-      flags = (int) ByteReader5.readUnsignedInt(buf, nextOffset());
-      descriptionIndex = (int) ByteReader5.readUnsignedInt(buf, nextOffset());
-      nameIndex = (int) ByteReader5.readUnsignedInt(buf, nextOffset());
-      commentIndex = (int) ByteReader5.readUnsignedInt(buf, nextOffset());
+      flags = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+      descriptionIndex = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+      nameIndex = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+      commentIndex = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
    }
 
    final public String getComment() { return getString(commentIndex); }

@@ -3,7 +3,7 @@ package unnamed;
 public class NamedValueFormatter implements ValueFormatter {
    
    @Override
-   public String format(AuthInfo ai, Value value, boolean named) {
+   public String format(AuthInfo ai, AsnValue value, boolean named) {
       return named ? Registry.getCacheProvider().getLabel(ai.getKey()) + " = " + value : value.toString(); 
    }
 

@@ -25,7 +25,7 @@ class NbnsClient extends UdpSocketService {
    * queries. Both kinds carry the listener's id and differ only in the last flag passed to
    * buildRecordBytes. With neither bit set the list is empty and nothing is sent.
    */
-  private static Collection buildQueries(Document2 recordData, DiscoveryListener listener, int transportFlags) throws IOException {
+  private static Collection buildQueries(NamedItem recordData, DiscoveryListener listener, int transportFlags) throws IOException {
     EntryEncoder[] entries = new EntryEncoder[1];
     entries[0] = new EntryEncoder(recordData, 32, 1);
     List queries = new ArrayList();
@@ -96,7 +96,7 @@ class NbnsClient extends UdpSocketService {
     }
   }
 
-  Collection query(Document2 recordData, int transportFlags, long timeout) throws IOException {
+  Collection query(NamedItem recordData, int transportFlags, long timeout) throws IOException {
     ResponseCollector collector = new ResponseCollector(this);
     Collection queries = buildQueries(recordData, collector, transportFlags);
     // The collector is registered before sending so that an early reply is not lost, and it is
@@ -112,7 +112,7 @@ class NbnsClient extends UdpSocketService {
    * A request has to be created here, and so registered, before sendRequest, and taken out with
    * removeRequest when done; sendRequest uses request.index as the transport flags.
    */
-  synchronized IndexedCallback createRequest(TextCallback2 listener, Document2 recordData, int transportFlags) {
+  synchronized IndexedCallback createRequest(TextCallback2 listener, NamedItem recordData, int transportFlags) {
     IndexedCallback request = new IndexedCallback(this, listener, recordData, transportFlags);
     activeRequests.add(request);
     return request;

@@ -9,11 +9,11 @@ public class NbnsService
     extends AbstractSocketService
 {
 
-    private final static Document2 wildcardName;
+    private final static NamedItem wildcardName;
 
     static {
 
-        wildcardName = new Document2("", 0);
+        wildcardName = new NamedItem("", 0);
         wildcardName.setFixedLength(true);
 
    }

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
-public abstract class NdrCodec 
+public abstract class NdrCodec implements CodecBinding
 {
     private EndianDataWriter writer;
     private DataReader reader;
     private TypedBase topLevel;
     private Vector deferredWrites = new Vector();
     private Vector deferredReads = new Vector();
-    private void decodePointer(NdrPointer pointer)
+    private void decodePointer(UniqueFilter pointer)
     {
         decodeNode(pointer.getIdBytes());
         if(!pointer.isZeroId()&&pointer.getVersion()==0)
@@ -30,7 +30,7 @@ public abstract class NdrCodec
             }
         }
     }
-    private void decodeComplex(UnicodeString complex)throws EOFException
+    private void decodeComplex(UnicodeString complex)throws IOException
     {
         long length=reader.readUInt32();
         long offset=reader.readUInt32();
@@ -40,7 +40,7 @@ public abstract class NdrCodec
         reader.read(bytes.getData());
         reader.align(4);
     }
-    private void decodeVaryingArray(AbstractChunkNode varying)throws EOFException
+    private void decodeVaryingArray(AbstractChunkNode varying)throws IOException
     {
         if(topLevel==null)
         {
@@ -49,7 +49,7 @@ public abstract class NdrCodec
         reader.read(varying.getContent().getData());
         decodeNode(varying.getChildNode());
     }
-    private void decodeConformantArray(CompositeNode2 conformant)throws EOFException
+    private void decodeConformantArray(CompositeNode2 conformant)throws IOException
     {
         if(topLevel==null)
         {
@@ -66,7 +66,7 @@ public abstract class NdrCodec
         TypedBase[] children=(TypedBase[])list.toArray(new TypedBase[list.size()]);
         conformant.setChildren(children);
     }
-    private void decodeReference(DefaultIld reference)
+    private void decodeReference(VersionedNode reference)
     {
         if(topLevel!=null)
         {
@@ -78,13 +78,13 @@ public abstract class NdrCodec
             decodeNode(reference.getParent());
         }
     }
-    private void decodeStructArray(NdrStructArray structArray)
+    private void decodeStructArray(CompositeNode structArray)
     {
         if(topLevel==null)
         {
             topLevel=structArray;
         }
-        TypedBase[] members=structArray.getMembers();
+        TypedBase[] members=structArray.getChildren();
         for(int i=0;i<members.length;++i)
         {
             decodeNode(members[i]);
@@ -114,16 +114,16 @@ public abstract class NdrCodec
         switch(node.getType())
         {
             case 0:
-                encodePointer((NdrPointer)node);
+                encodePointer((UniqueFilter)node);
                 break;
             case 1:
-                encodeReference((DefaultIld)node);
+                encodeReference((VersionedNode)node);
                 break;
             case 2:
                 writer.write(((ByteBuffer2)node).getData());
                 break;
             case 3:
-                encodeStructArray((NdrStructArray)node);
+                encodeStructArray((CompositeNode)node);
                 break;
             case 4:
                 encodeConformantArray((CompositeNode2)node);
@@ -135,7 +135,7 @@ public abstract class NdrCodec
                 encodeComplex((UnicodeString)node);
                 break;
             case 7:
-                byte[] bytes=((SizedBuffer)node).getBytes();
+                byte[] bytes=((SizedBuffer)node).getData();
                 writer.writeInt(bytes.length);
                 writer.write(bytes);
                 break;
@@ -146,7 +146,7 @@ public abstract class NdrCodec
                 throw new UnsupportedOperationException("Unrecognized NDR type");
         }
     }
-    private void encodePointer(NdrPointer pointer)throws IOException
+    private void encodePointer(UniqueFilter pointer)throws IOException
     {
         if(!pointer.isZeroId())
         {
@@ -219,7 +219,7 @@ public abstract class NdrCodec
             writer.write(header.getData());
         }
     }
-    private void encodeReference(DefaultIld reference)throws IOException
+    private void encodeReference(VersionedNode reference)throws IOException
     {
         if(reference.isZeroId())
         {
@@ -235,13 +235,13 @@ public abstract class NdrCodec
             encodeNode(node);
         }
     }
-    private void encodeStructArray(NdrStructArray structArray)throws IOException
+    private void encodeStructArray(CompositeNode structArray)throws IOException
     {
         if(topLevel==null)
         {
             topLevel=structArray;
         }
-        TypedBase[] members=structArray.getMembers();
+        TypedBase[] members=structArray.getChildren();
         for(int i=0;i<members.length;++i)
         {
             encodeNode(members[i]);
@@ -265,16 +265,16 @@ public abstract class NdrCodec
             switch(node.getType())
             {
                 case 0:
-                    decodePointer((NdrPointer)node);
+                    decodePointer((UniqueFilter)node);
                     break;
                 case 1:
-                    decodeReference((DefaultIld)node);
+                    decodeReference((VersionedNode)node);
                     break;
                 case 2:
                     reader.read(((ByteBuffer2)node).getData());
                     break;
                 case 3:
-                    decodeStructArray((NdrStructArray)node);
+                    decodeStructArray((CompositeNode)node);
                     break;
                 case 4:
                     decodeConformantArray((CompositeNode2)node);
@@ -287,7 +287,7 @@ public abstract class NdrCodec
                     break;
                 case 7:
                     {
-                        byte[] bytes=((SizedBuffer)node).getBytes();
+                        byte[] bytes=((SizedBuffer)node).getData();
                         if(bytes.length==reader.readInt())
                         {
                             reader.read(bytes);
@@ -308,7 +308,7 @@ public abstract class NdrCodec
             throw sneakyThrow(e);
         }
     }   
-    public final void decodeFrom(DataReader reader)
+    public final void decode(DataReader reader)
     {
         this.reader=reader;
         topLevel=null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class NdrSerializer
+public abstract class NdrSerializer implements CodecBinding
 {
     private DataWriter output;
     private DataReader input;
@@ -13,17 +13,17 @@ public abstract class NdrSerializer
     private final void readPointer(UniqueFilter pointer)
         throws IOException
     {
-        readNode(pointer.getDataNode());
-        if (pointer.isNull() == false && pointer.getReferenceType() == 0)
+        readNode(pointer.getIdBytes());
+        if (pointer.isZeroId() == false && pointer.getVersion() == 0)
         {
-            pointer.markVisited();
+            pointer.incrementVersion();
             if (topLevel != null)
             {
                 pendingReads.add(pointer);
             }
             else
             {
-                readNode(pointer.getTarget());
+                readNode(pointer.getParent());
             }
         }
     }
@@ -40,15 +40,15 @@ public abstract class NdrSerializer
         input.align(4);
     }
 
-    private final void readArrayBlock(ArrayBlock arrayBlock)
+    private final void readArrayBlock(AbstractChunkNode arrayBlock)
         throws IOException
     {
         if (topLevel == null) topLevel = arrayBlock;
-        input.read(arrayBlock.getHeader().getData());
-        readNode(arrayBlock.getBody());
+        input.read(arrayBlock.getContent().getData());
+        readNode(arrayBlock.getChildNode());
     }
 
-    private final void readConformantArray(FactoryBase factory)
+    private final void readConformantArray(CompositeNode2 factory)
         throws IOException
     {
         if (topLevel == null)
@@ -63,7 +63,7 @@ public abstract class NdrSerializer
         // so the number of elements held never runs ahead of the data present
         for (int i = 0; i < children; ++i)
         {
-            TypedBase node = factory.createNode();
+            TypedBase node = factory.getRoot();
             readNode(node);
             temp.add(node);
         }
@@ -84,14 +84,14 @@ public abstract class NdrSerializer
         }
     }
 
-    private final void readBuffer(BufferBlock block)
+    private final void readBuffer(NdrBuffer block)
         throws IOException
     {
         if (topLevel == null)
         {
             topLevel = block;
         }
-        readNode(block.getLengthNode());
+        readNode(block.getPointer());
 
         int length = block.getCount();
         if (length > 0)
@@ -110,12 +110,12 @@ public abstract class NdrSerializer
     {
         if (topLevel != null)
         {
-            readNode(wrapper.getDataNode());
+            readNode(wrapper.getIdBytes());
             pendingReads.add(wrapper);
         }
         else
         {
-            readNode(wrapper.getTarget());
+            readNode(wrapper.getParent());
         }
     }
 
@@ -138,10 +138,10 @@ public abstract class NdrSerializer
                 writeStruct((CompositeNode)node);
                 break;
             case 4:
-                writeConformantArray((FactoryBase)node);
+                writeConformantArray((CompositeNode2)node);
                 break;
             case 5:
-                writeArray((ArrayBlock)node);
+                writeArray((AbstractChunkNode)node);
                 break;
             case 6:
                 writeHeader((UnicodeStringRecord)node);
@@ -152,7 +152,7 @@ public abstract class NdrSerializer
                 output.write(bytes);
                 break;
             case 8:
-                writeBuffer((BufferBlock)node);
+                writeBuffer((NdrBuffer)node);
                 break;
             default:
                 throw new UnsupportedOperationException("Unrecognized NDR type");
@@ -162,10 +162,10 @@ public abstract class NdrSerializer
     private final void writePointer(UniqueFilter pointer)
         throws IOException
     {
-        if (pointer.isNull() == false)
+        if (pointer.isZeroId() == false)
         {
-            TypedBase referent = pointer.getTarget();
-            pointer.markVisited();
+            TypedBase referent = pointer.getParent();
+            pointer.incrementVersion();
 
             if (pointer.isUnique())
             {
@@ -173,10 +173,10 @@ public abstract class NdrSerializer
             }
             else
             {
-                output.write(pointer.getDataNode().getData());
+                output.write(pointer.getIdBytes().getData());
             }
 
-            if (pointer.getReferenceType() == 1)
+            if (pointer.getVersion() == 1)
             {
                 if (topLevel != null)
                 {
@@ -207,23 +207,23 @@ public abstract class NdrSerializer
         output.write(value.getData());
     }
 
-    private final void writeArray(ArrayBlock arrayBlock)
+    private final void writeArray(AbstractChunkNode arrayBlock)
         throws IOException
     {
         if (topLevel == null)
             topLevel = arrayBlock;
-        output.write(arrayBlock.getHeader().getData());
-        writeNode(arrayBlock.getBody());
+        output.write(arrayBlock.getContent().getData());
+        writeNode(arrayBlock.getChildNode());
     }
 
-    private final void writeConformantArray(FactoryBase factory)
+    private final void writeConformantArray(CompositeNode2 factory)
         throws IOException
     {
         if (topLevel == null)
         {
             topLevel = factory;
         }
-        TypedBase[] children = factory.getChildNodes();
+        TypedBase[] children = factory.getChildren();
         int count;
         DataValue value = new DataValue(ByteEncoder.longToBytes(0L));
         if (children != null && children.length > 0)
@@ -256,10 +256,10 @@ public abstract class NdrSerializer
         }
     }
 
-    private final void writeBuffer(BufferBlock block)
+    private final void writeBuffer(NdrBuffer block)
         throws IOException
     {
-        writeNode(block.getLengthNode());
+        writeNode(block.getPointer());
         int count = block.getCount();
         if (count > 0)
         {
@@ -273,15 +273,15 @@ public abstract class NdrSerializer
     private final void writeUniquePointer(SimpleWrapper wrapper)
         throws IOException
     {
-        if (wrapper.isNull())
+        if (wrapper.isZeroId())
         {
             throw new IllegalArgumentException("Cannot have a null reference pointer");
         }
-        TypedBase referent = wrapper.getTarget();
+        TypedBase referent = wrapper.getParent();
 
         if (topLevel != null)
         {
-            output.write(wrapper.getDataNode().getData());
+            output.write(wrapper.getIdBytes().getData());
         }
         else
         {
@@ -308,10 +308,10 @@ public abstract class NdrSerializer
                 readStructMembers((CompositeNode)node);
                 break;
             case 4:
-                readConformantArray((FactoryBase)node);
+                readConformantArray((CompositeNode2)node);
                 break;
             case 5:
-                readArrayBlock((ArrayBlock)node);
+                readArrayBlock((AbstractChunkNode)node);
                 break;
             case 6:
                 readAlignedBlock((UnicodeStringRecord)node);
@@ -325,7 +325,7 @@ public abstract class NdrSerializer
                 input.read(bytes);
                 break;
             case 8:
-                readBuffer((BufferBlock)node);
+                readBuffer((NdrBuffer)node);
                 break;
             default:
                 throw new UnsupportedOperationException("Unrecognized NDR type");
@@ -346,8 +346,8 @@ public abstract class NdrSerializer
                 pendingReads = new java.util.Vector();
                 for (int i = 0; i < previous.size(); ++i)
                 {
-                    WrapperBase pointer = (WrapperBase)previous.get(i);
-                    readNode(pointer.getTarget());
+                    VersionedNode pointer = (VersionedNode)previous.get(i);
+                    readNode(pointer.getParent());
                 }
             }
         }

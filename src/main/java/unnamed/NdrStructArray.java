@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Subclasses supply their member fields through getChildren.
+ * Subclasses supply their member fields through getMembers, which are also its children as a
+ * CompositeNode.
  */
-public abstract class NdrStructArray extends Field
+public abstract class NdrStructArray extends CompositeNode
 {
-    protected NdrStructArray()
+    public abstract TypedBase[] getMembers();
+
+    @Override
+    public TypedBase[] getChildren()
     {
-        super(3);
+        return getMembers();
     }
-    
-    public abstract Field[] getChildren();
 }

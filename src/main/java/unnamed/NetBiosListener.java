@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Iterator;
 
-class NetBiosListener implements SsdpListener3
+class NetBiosListener implements PrinterIdListener
 {
     final NetBiosNameService service;
 
@@ -34,7 +34,7 @@ class NetBiosListener implements SsdpListener3
     }
 
     @Override
-    public void onResponse(String address, int port, byte[] data, int length)
+    public void onReceive(String address, int port, byte[] data, int length)
     {
         if (Logger2.isDebugEnabled())
         {

@@ -111,9 +111,9 @@ public class NetInterfaceInfo
         }
         catch (SocketException se)
         {
-            Log2.logException(se);
+            Logger2.logException(se);
         } catch (NoSuchMethodError err) {
-            Log2.logException(err);
+            Logger2.logException(err);
         }
         return (NetInterfaceInfo[]) addresses.toArray(new NetInterfaceInfo[addresses.size()]);
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Option record made of encoded content followed by a type and a flags value.
  */
 class NetPacketOption {
-	private final Document2 content;
+	private final NamedItem content;
 	private final int type;
 	private final int accessFlags;
 	
@@ -18,7 +18,7 @@ class NetPacketOption {
 	 * @param type option type identifier
 	 * @param accessFlags option flags
 	 */
-	public NetPacketOption(Document2 content, int type, int accessFlags) {
+	public NetPacketOption(NamedItem content, int type, int accessFlags) {
 		this.content = content;
 		this.type = type;
 		this.accessFlags = accessFlags;

@@ -31,22 +31,22 @@ public class NetbiosSession
      */
     private final void negotiateSession() throws IOException {
         ArrayList list = new ArrayList();
-        Document2 name = null;
+        NamedItem name = null;
 
-        Document2[] resolved = NameResolver.resolve(host, 32, 4000, 3);
+        NamedItem[] resolved = NameResolver.resolve(host, 32, 4000, 3);
         // When resolution returns null or an empty array, only the fixed server name is tried.
         if ((resolved != null) && (resolved.length > 0)) {
             name = resolved[0];
             list.add(name);
         }
-        list.add(Document2.SERVER_NAME);        
-        Document2 caller = Document2.createSicifsName();
+        list.add(NamedItem.SERVER_NAME);        
+        NamedItem caller = NamedItem.createSicifsName();
 
         ListIterator ListIterator = list.listIterator();
         boolean isneg = false;
 
         while (ListIterator.hasNext()) {
-            name = (Document2)ListIterator.next();
+            name = (NamedItem)ListIterator.next();
 
             TwoPartPayload req = new TwoPartPayload(name, caller);
             ByteArrayOutputStream bout = new ByteArrayOutputStream();

@@ -53,11 +53,11 @@ public class NetworkPort extends NetworkSession {
     private final Callback3 connector;
     
     /**
-     * The address is already a Document2, so it goes straight to HostResolveTask along with the
+     * The address is already a NamedItem, so it goes straight to HostResolveTask along with the
      * printer host name.
      */
     NetworkPort(final EventArg callback, 
-            final Document2 address, 
+            final NamedItem address, 
             final String printerName,
             final String printerHostName) {
         
@@ -76,11 +76,11 @@ public class NetworkPort extends NetworkSession {
         this.callback = callback;
         
         // A dotted host such as "printer.lan" goes to HostResolveTask2 as text. A bare name such
-        // as "printer" is wrapped in a Document2 and goes to HostResolveTask.
+        // as "printer" is wrapped in a NamedItem and goes to HostResolveTask.
         if (host.contains(".")) {
             connector = new HostResolveTask2(this, host, printerHostNameForQueue);
         } else {
-            connector = new HostResolveTask(this, new Document2(host), printerHostNameForQueue);
+            connector = new HostResolveTask(this, new NamedItem(host), printerHostNameForQueue);
         }
         
         queueName = printerName;
@@ -113,10 +113,10 @@ public class NetworkPort extends NetworkSession {
     {
         String resolve = hostName.substring(0, hostName.indexOf("."));
         
-        return lookupAddress(new Document2(resolve, 0));
+        return lookupAddress(new NamedItem(resolve, 0));
     }
     
-    public static PrintServiceBase createPort(Document2 address,
+    public static PrintServiceBase createPort(NamedItem address,
             String type,
             String printerHost,
             String printerName,
@@ -145,17 +145,17 @@ public class NetworkPort extends NetworkSession {
      * True only when host and address are both non-null and the names resolved for host, using the
      * address's own type, contain an entry equal to address. Otherwise false.
      */
-    static final boolean hasAddress(String host, Document2 address)
+    static final boolean hasAddress(String host, NamedItem address)
     {
         boolean s = false;
         
         if (host != null && address != null)
         {
-            Document2[] addrs = NameResolver.resolve(host, address.getType(), 2000L, 3);
+            NamedItem[] addrs = NameResolver.resolve(host, address.getType(), 2000L, 3);
             
             if (addrs != null)
             {
-                for (Document2 a : addrs)
+                for (NamedItem a : addrs)
                 {
                     if (a.equals(address))
                     {
@@ -170,7 +170,7 @@ public class NetworkPort extends NetworkSession {
         return s;
     }
     
-    public static PrintServiceBase createPortWithTimeout(Document2 address,
+    public static PrintServiceBase createPortWithTimeout(NamedItem address,
             String printerName,
             String printerHost,
             EventArg callback,
@@ -212,10 +212,10 @@ public class NetworkPort extends NetworkSession {
      * Returns the address of the first FileLocator that SearchFetcher finds for the connection, or
      * null when nothing is found.
      */
-    static final String lookupAddress(Document2 conn)
+    static final String lookupAddress(NamedItem conn)
     {
         final Collection<FileLocator> results = SearchFetcher.fetchItemsOfType(
-            new Document2(conn, 0), 2000L, 3);
+            new NamedItem(conn, 0), 2000L, 3);
 
         String r = null;
 
@@ -239,7 +239,7 @@ public class NetworkPort extends NetworkSession {
      * tried as "printer.corp". It returns the first name that yields an address, or null when
      * there are no domains or none resolves.
      */
-    static String findAddress(Document2 conn)
+    static String findAddress(NamedItem conn)
     {
     	String result = null;
     	
@@ -553,7 +553,7 @@ public class NetworkPort extends NetworkSession {
     @Override
     public void sendData(String jobName,
             String printerModel,
-            ItemValue printerNameOverride)
+            CacheEntry3 printerNameOverride)
         throws IOException
     {
         if (printerSession == null)
@@ -695,7 +695,7 @@ public class NetworkPort extends NetworkSession {
     public void receiveBatch(final Vector items)
     {
         // Same pattern as sendBatch, but with duplex operations from list kind 6, appended as
-        // FillStyle entries.
+        // DuplexOption entries.
         ensureOpen();
         
         ItemList2 list = new ItemList2(6);
@@ -708,7 +708,7 @@ public class NetworkPort extends NetworkSession {
             
             while (e.hasMoreElements())
             {
-                final FillStyle op = (FillStyle) e.nextElement();
+                final DuplexOption op = (DuplexOption) e.nextElement();
 
                 if (op != null)
                 {

@@ -113,7 +113,7 @@ extends NetworkSession {
                 } else {
                     // Only the first returned locator is used, with a 2000 ms limit. An empty or
                     // null result still leads to verifyService on the previous hostAddress.
-                    Collection collection = SearchFetcher.fetchItemsOfType(new Document2(this.hostName), 2000L, 3);
+                    Collection collection = SearchFetcher.fetchItemsOfType(new NamedItem(this.hostName), 2000L, 3);
                     if (collection != null) {
                         Iterator iterator = collection.iterator();
                         if (iterator.hasNext()) {
@@ -498,7 +498,7 @@ extends NetworkSession {
             this.lookupService().collectFillStyles(itemList2);
             Enumeration enumeration = itemList2.getElements();
             while (enumeration.hasMoreElements()) {
-                vector.add((FillStyle)enumeration.nextElement());
+                vector.add((DuplexOption)enumeration.nextElement());
             }
         }
         catch (Exception exception) {

@@ -19,7 +19,7 @@ public abstract class NetworkSession
 	public abstract boolean isConnected() throws UnknownHostException,
 			ConnectionException;
 
-	public abstract ProgressEvent getInfo();
+	public abstract DocumentInfo getInfo();
 
 	public abstract void flushOutput() throws IOException;
 
@@ -31,14 +31,14 @@ public abstract class NetworkSession
 			throws IOException;
 
 	public abstract StreamHandle openChannel() throws UnknownHostException,
-			ChannelException, ChannelStateException, ChannelSetupException,
-			ChannelAccessException, ConnectionException;
+			ReasonException, ErrorCodeException, NotOpenException,
+			RpcException, ConnectionException;
 
 	public abstract void closeSession() throws IOException;
 
 	public abstract void handleEvent(EventArg event);
 
-	public abstract void sendData(String cs, String from, SendOptions options)
+	public abstract void sendData(String cs, String from, CacheEntry3 options)
 			throws IOException;
 
 	public abstract void sendBatch(Vector jobs);
@@ -57,8 +57,8 @@ public abstract class NetworkSession
 			throws UnknownHostException, ConnectionException;
 
 	public abstract void reset()
-			throws UnknownHostException, ChannelException, ChannelStateException, ChannelSetupException,
-			ChannelAccessException;
+			throws UnknownHostException, ReasonException, ErrorCodeException, NotOpenException,
+			RpcException;
 
 	/**
 	 * Starts false and is never set in this class. Subclasses change it through the protected

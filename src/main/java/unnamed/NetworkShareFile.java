@@ -20,7 +20,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		super();
 	}
 
-	public NetworkShareFile(Document2 locName, String name, String auth, EventArg arg, String lUser) {
+	public NetworkShareFile(NamedItem locName, String name, String auth, EventArg arg, String lUser) {
 		super(name, auth);
 		this.arg = arg;
 		this.target = new ShareResource(this, locName, lUser);
@@ -29,7 +29,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		this.address = target.mapName(friendlyName);
 	}	
 
-	public NetworkShareFile(Document2 locName, String mapName, String name, String auth, EventArg arg, String lUser) {
+	public NetworkShareFile(NamedItem locName, String mapName, String name, String auth, EventArg arg, String lUser) {
 		super(name, auth);
 		this.arg = arg;
 		this.target = new ShareResource(this, locName, lUser);
@@ -209,6 +209,11 @@ public class NetworkShareFile extends PrintServiceBase {
 	@Override
 	public String getServerName() {
 		return target.getHostName();
+	}
+
+	@Override
+	public String getLabel() {
+		return address;
 	}
 	
 	@Override

@@ -24,6 +24,6 @@ public class NtCreateResponse extends TypedRecord {
 
     public int getFileId() {
         this.validateParams();
-        return ByteReader5.readInt(parameters, 5);
+        return (int) LittleEndianCodec.readUnsignedIntAt(parameters, 5);
     }
 }

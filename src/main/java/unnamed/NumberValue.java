@@ -14,7 +14,7 @@ public class NumberValue extends LongValue
      * Indicates the type of attribute or element data
      */
     @Override
-    public int getType()
+    public int getSyntax()
     {
         // Type code that distinguishes this value kind from its LongValue parent.
         return 66;

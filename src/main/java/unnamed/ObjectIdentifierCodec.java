@@ -19,7 +19,7 @@ public class ObjectIdentifierCodec implements OidFormat {
             }
             if (string != null && token.endsWith("'")) {
                 string.append(token.substring(0, token.length() - 1));
-                CommunityString value = new CommunityString(string.toString());
+                UserName value = new UserName(string.toString());
                 ObjectIdentifier oid = value.toOid(true);
                 // The array grows to hold the quoted segment's identifiers plus room for the
                 // tokens still to come.

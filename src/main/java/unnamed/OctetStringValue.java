@@ -19,7 +19,7 @@ public class OctetStringValue extends UserName {
 	}
 	
 	@Override
-	public int getTypeTag() {
+	public int getSyntax() {
 		return 68;
 	}
 
@@ -32,12 +32,12 @@ public class OctetStringValue extends UserName {
 	public void decode(BerInput in) 
 		throws IOException
 	{
-		TagInfo iHelper = new TagInfo();
+		ByteHolder iHelper = new ByteHolder();
 		
 		byte[] data = BerCodec.readOctets(in, iHelper);
 		
-		if (iHelper.getTag() != 68)
-			throw new IOException("Wrong type encountered when decoding OctetString: " + (int) iHelper.getTag());
+		if (iHelper.getValue() != 68)
+			throw new IOException("Wrong type encountered when decoding OctetString: " + (int) iHelper.getValue());
 		
 		super.setOctets(data);
 	}

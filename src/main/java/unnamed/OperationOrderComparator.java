@@ -27,7 +27,7 @@ class OperationOrderComparator implements Comparator {
 
     public int compareOperations(ComponentSpec o1, ComponentSpec o2) {
         int retVal = 0;
-        SocketConstants xOp = o1.getType(),yOp = o2.getType();
+        SocketConstants xOp = o1.getPartType(),yOp = o2.getPartType();
         if ( rankByOperation.containsKey(xOp)) {
             if ( rankByOperation.containsKey(yOp) ) {
                 int x = (Integer)rankByOperation.get(xOp),y = (Integer)rankByOperation.get(yOp);

@@ -35,7 +35,7 @@ public class OperationSpec extends ComponentSpec{
     }
 
     public String toString () {
-        return getType().toString()+":"+ firstPart.toString()+","+ secondPart.toString()+";";
+        return getPartType().toString()+":"+ firstPart.toString()+","+ secondPart.toString()+";";
     }
 
 

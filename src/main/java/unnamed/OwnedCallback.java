@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-class OwnedCallback extends ActionClickListener {
+class OwnedCallback extends CredentialsClickListener {
 
 	final DialogTags owner;
 
@@ -14,7 +14,7 @@ class OwnedCallback extends ActionClickListener {
 	}
 
 	@Override
-	protected void handle(TripleValueRecord backgroundTaskPackage) {
+	protected void apply(TripleValueRecord backgroundTaskPackage) {
 		if (owner.credentials.request != null) {
 			owner.credentials.checking = true;
 			owner.updateProgress();

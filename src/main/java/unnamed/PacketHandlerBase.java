@@ -7,7 +7,7 @@ import java.util.Vector;
 /**
  * Base for packet handlers. Each instance gets a sequential id from a static short counter.
  */
-abstract class PacketHandlerBase implements SsdpListener3 {
+abstract class PacketHandlerBase implements PrinterIdListener {
 
     private static short idCounter = 0;
 
@@ -22,7 +22,7 @@ abstract class PacketHandlerBase implements SsdpListener3 {
     protected abstract void handlePacket(String localAddress, int port, int messageId, DataReader contents) throws IOException;
 
     @Override
-    public void onPacketReceived(String remoteAddress, int remotePort, byte[] data, int length) {
+    public void onReceive(String remoteAddress, int remotePort, byte[] data, int length) {
         try {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(data, 0, length);
             DataReader dataReader = new DataReader(inputStream, false);

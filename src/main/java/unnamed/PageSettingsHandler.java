@@ -27,7 +27,7 @@ class PageSettingsHandler implements XmlHandler {
     }
 
     @Override
-    public void onPrefixMapping(String prefix, String uri) {
+    public void startPrefixMapping(String prefix, String uri) {
 
     }
 
@@ -37,7 +37,7 @@ class PageSettingsHandler implements XmlHandler {
     }
 
     @Override
-    public void onStartElement(int namespace, String s, String qName, Attributes attributes) {
+    public void startElement(int namespace, String s, String qName, Attributes attributes) {
         if (namespace == 10) {
             // Each code-10 element replaces the list, so elements recorded before it are
             // discarded.
@@ -94,6 +94,6 @@ class PageSettingsHandler implements XmlHandler {
     }
 
     @Override
-    public void onEndElement(int i2, String s, String s2) {
+    public void endElement(int i2, String s, String s2) {
     }
 }

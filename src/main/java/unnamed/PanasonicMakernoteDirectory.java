@@ -24,7 +24,7 @@ public class PanasonicMakernoteDirectory extends Directory
 
     public PanasonicMakernoteDirectory()
     {
-        a(new PropertyValueFormatter(this));
+        setDescriptor(new PropertyValueFormatter(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PanasonicMakernoteDirectory extends Directory
     }
 
     @Override
-    protected HashMap Ua()
+    protected HashMap getTagNameMap()
     {
         // Returns the shared map itself, so a change made through it is seen by every instance.
         return tagNames;

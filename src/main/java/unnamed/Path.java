@@ -106,7 +106,7 @@ public class Path {
         if (pointer == null) {
             pointer = new LineSegment(pt, coord, axisY);
         } else {
-            pointer.setAxis(pt, coord, axisY);
+            pointer.setPoints(pt, coord, axisY);
         }
         return pointer;
     }
@@ -115,16 +115,16 @@ public class Path {
         if (pointer == null) {
             pointer = new LineSegment(pt, coords, offset);
         } else {
-            pointer.set(pt, coords, offset);
+            pointer.setPointsFromArray(pt, coords, offset);
         }
         return pointer;
     }
 
-    private static final QuadSegment reuseQuadSegment(QuadSegment pointer, Point2D pt, float[] coords, int offset) {
+    private static final CubicCurveBounds reuseQuadSegment(CubicCurveBounds pointer, Point2D pt, float[] coords, int offset) {
         if (pointer == null) {
-            pointer = new QuadSegment(pt, coords, offset);
+            pointer = new CubicCurveBounds(pt, coords, offset);
         } else {
-            pointer.set(pt, coords, offset);
+            pointer.setPoints(pt, coords, offset);
         }
         return pointer;
     }
@@ -312,7 +312,7 @@ public class Path {
         // One object per segment kind is reused for every command of that kind.
         ArcSegment arc = null;
         CubicSegment curve = null;
-        QuadSegment quad = null;
+        CubicCurveBounds quad = null;
         LineSegment line = null;
         MoveSegment move = null;
         int coordCnt = 0;
@@ -342,18 +342,18 @@ public class Path {
                     // Each segment is built from the current point before that point moves to the
                     // segment's end, so this order must be kept.
                     line = reuseLineSegment(line, currPt, coords, coordCnt);
-                    line.appendTo(xform, dest);
+                    line.drawTo(xform, dest);
                     currPt.x = coords[coordCnt++];
                     currPt.y = coords[coordCnt++];
                     break;
                 case 3:
                     line = reuseAxisLine(line, currPt, coords[coordCnt++], false);
-                    line.appendTo(xform, dest);
+                    line.drawTo(xform, dest);
                     currPt.x = coords[coordCnt - 1];
                     break;
                 case 4:
                     line = reuseAxisLine(line, currPt, coords[coordCnt++], true);
-                    line.appendTo(xform, dest);
+                    line.drawTo(xform, dest);
                     currPt.y = coords[coordCnt - 1];
                     break;
                 case 5:
@@ -372,7 +372,7 @@ public class Path {
                     throw new UnsupportedOperationException();
                 case 7:
                     quad = reuseQuadSegment(quad, currPt, coords, coordCnt);
-                    quad.appendTo(xform, dest);
+                    quad.emitBounds(xform, dest);
                     // A quad has 4 coordinates: a control point, then the end point.
                     coordCnt += 2;
                     currPt.x = coords[coordCnt++];

@@ -1,5 +1,5 @@
 /*
- * Pairs a Payload with a DataWriter: two ints around an Anchor, written in field order, with value
+ * Pairs a Payload with a DataWriter: two ints around an RgbColor, written in field order, with value
  * equality over all three.
  */
 package unnamed;
@@ -8,9 +8,9 @@ import java.io.IOException;
 
 public class Payload {
     int x0;
-    Anchor anchor;
+    RgbColor anchor;
     int y0;
-    public Payload(int x0, Anchor anchor, int y0) {
+    public Payload(int x0, RgbColor anchor, int y0) {
         this.x0 = x0;
         this.anchor = anchor;
         this.y0 = y0;

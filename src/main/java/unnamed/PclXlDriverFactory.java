@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PclXlDriverFactory extends Candidate
+final class PclXlDriverFactory extends Descriptor2
 {
   PclXlDriverFactory(int familyID, int typeID, String score, String jobId)
   {

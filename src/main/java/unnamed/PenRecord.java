@@ -11,11 +11,11 @@ import java.util.Arrays;
 public class PenRecord
 {
     private int penStyle, penWidth, penType;
-    private final Brush brush;
+    private final RgbColor brush;
     private int reserved, styleCount;
     private int[ ] styleEntries;
 
-    public PenRecord( int penStyle, int penWidth, Brush brush, int[ ] styleEntries ) throws IOException
+    public PenRecord( int penStyle, int penWidth, RgbColor brush, int[ ] styleEntries ) throws IOException
     {
         this.penStyle = penStyle;
         if( penWidth != 1 )
@@ -92,7 +92,7 @@ public class PenRecord
         dw.writeInt( penType );
         // brush must be non-null here, because a null brush throws NullPointerException at this
         // call.
-        brush.write( dw );
+        brush.writeTo( dw );
         dw.writeInt( reserved );
         dw.writeInt( styleCount );
         for( int n=0; n!=styleCount; n++ )

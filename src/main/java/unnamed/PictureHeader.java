@@ -46,7 +46,7 @@ public class PictureHeader
 		endianDataWriter.writeInt(1);
 		endianDataWriter.writeInt(this.count);
 		endianDataWriter.writeInt(this.byteSize);
-		this.bounds.write(endianDataWriter);
+		this.bounds.writeTo(endianDataWriter);
 	}
 	
 	public long getSize() {

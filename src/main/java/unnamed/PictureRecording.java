@@ -74,6 +74,6 @@ public class PictureRecording implements RenderTarget{
 		picture = new Picture();
 		// Dimensions are rounded up so fractional sizes are not clipped, e.g. 10.2 x 4.7 records
 		// on an 11 x 5 canvas.
-		canvasRecorder = new SkiaCanvasRenderer(picture.beginRecording((int)Math.ceil(width), (int)Math.ceil(height)), pixelDensity, 0, title);
+		canvasRecorder = new SkiaCanvasRenderer2(picture.beginRecording((int)Math.ceil(width), (int)Math.ceil(height)), pixelDensity, 0, title);
 	}
 }

@@ -137,7 +137,7 @@ public class PictureShape extends ColorFactory {
         AffineMatrix transform = new AffineMatrix(getOwner());
 
         transform.scale(clip.width / viewPort.width, clip.height / viewPort.height, false);
-        transform.translate(clip.originX, clip.originY, true);
+        transform.translate(clip.x, clip.y, true);
 
         return transform;
     }

@@ -10,7 +10,7 @@ import java.io.OutputStream;
  */
 public class PictureWriter extends ResourceProvider {
     private Picture picture;
-    private SkiaCanvasRenderer recordingCanvas;
+    private SkiaCanvasRenderer2 recordingCanvas;
     private final String title;
     
     /**
@@ -63,7 +63,7 @@ public class PictureWriter extends ResourceProvider {
         // Cached images are cleared for each page and again at the end of the job.
         ImageCache.clearCache();
         this.picture = new Picture();
-        this.recordingCanvas = new SkiaCanvasRenderer(this.picture.beginRecording(Math.round(page.getWidth()),Math.round(page.getHeight())),RecordTable,129,this.title);
+        this.recordingCanvas = new SkiaCanvasRenderer2(this.picture.beginRecording(Math.round(page.getWidth()),Math.round(page.getHeight())),RecordTable,129,this.title);
         this.page = page;
         final DrawableWrapper card2d = new DrawableWrapper(this.page);
         if (sink != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PipelineFactory implements ValueSource {
+public class PipelineFactory implements ValueSource, ClassHandler {
    @Override
    public DrawingContext getValue() {
       // Each call returns a new ChangeDetector; nothing is shared between calls.

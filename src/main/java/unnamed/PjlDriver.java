@@ -482,13 +482,13 @@ public class PjlDriver extends BaseRenderer
                 while (it.hasNext())
                 {
                     Object obj = it.next();
-                    if (obj instanceof Path2)
+                    if (obj instanceof VectorPath)
                     {
-                        Path2 path = (Path2)obj;
+                        VectorPath path = (VectorPath)obj;
 
                         this.writeMatrix(path.getTransform(),false);
 
-                        this.writePath(path);
+                        this.appendPath(path);
                         // For newPath the path outline is clipped instead of its interior.
                         // strokepath uses the current line width, which callers set first.
                         if (newPath) // stroke
@@ -537,16 +537,16 @@ public class PjlDriver extends BaseRenderer
         }
     }
     /**
-     * Write image stored in ImageShape.
+     * Write image stored in PictureShape.
      *
      * @param image image to draw
      * @param matrix transformation applied to the image
      *
      * @throws IOException if print mechanism is unavailable.
      */
-    private final void writeImage(ImageShape image,AffineMatrix matrix) throws IOException
+    private final void writeImage(PictureShape image,AffineMatrix matrix) throws IOException
     {
-            ImageSource3 source = image.getContainer();
+            ImageCodec source = image.getContainer();
             if (source != null)
             {
                 InputStream is = null;
@@ -1557,7 +1557,7 @@ public class PjlDriver extends BaseRenderer
         DefaultCanvas graphic = (DefaultCanvas)brush;
         AffineMatrix matrix = brush.getTransform();
         AffineMatrix trans = ResourceMerger.merge(brush, brush.getPath());
-        Path2 path = graphic.getPath();
+        VectorPath path = graphic.getPath();
         if (path!=null)
         {
           ClipPath clip = brush.getClip();
@@ -1583,7 +1583,7 @@ public class PjlDriver extends BaseRenderer
             byte fillType = a;
             // An image mask paint turns any fill into the image path (type 3), whatever the base
             // paint is.
-            if (pattern!=null && (pattern instanceof ImageShape))
+            if (pattern!=null && (pattern instanceof PictureShape))
             {
                fillType = 3;
             }
@@ -1595,7 +1595,7 @@ public class PjlDriver extends BaseRenderer
                     try
                     {
                         this.writeMatrix(trans,false);
-                        this.writePath(path);
+                        this.appendPath(path);
                         // Marks the path as written so the stroke below does not write it again.
                         stroked = true;
                     }
@@ -1632,10 +1632,10 @@ public class PjlDriver extends BaseRenderer
                     /*
                      * If drawing an image without a mask, clip to the transparency mask of the image.
                      */
-                    if (fillObj == null && (write instanceof ImageShape))
+                    if (fillObj == null && (write instanceof PictureShape))
                     {
-                       ImageShape mask = (ImageShape)write;
-                       ImageSource3 source = mask.getContainer();
+                       PictureShape mask = (PictureShape)write;
+                       ImageCodec source = mask.getContainer();
                        // An image without a mask clips to its own transparency mask, if it has
                        // one.
                        clipTrapStack = source.getTransparencyMask();
@@ -1648,22 +1648,22 @@ public class PjlDriver extends BaseRenderer
                     /**
                      * If an image mask is given, clip by it or combine it with the image
                      */
-                    if (fillObj!=null && fillObj instanceof ImageShape)
+                    if (fillObj!=null && fillObj instanceof PictureShape)
                     {
-                        if(write instanceof ImageShape)
+                        if(write instanceof PictureShape)
                         {
-                             ImageShape info = ((ImageShape)write);
-                             ImageShape background = ((ImageShape)fillObj);
-                             ImageSource3 backgroundSource = background.getContainer();
+                             PictureShape info = ((PictureShape)write);
+                             PictureShape background = ((PictureShape)fillObj);
+                             ImageCodec backgroundSource = background.getContainer();
                              if (backgroundSource.getBitDepth()==1)
                              {
-                                clipTrapStack = ImageSource3.createMask(backgroundSource);
+                                clipTrapStack = ImageCodec.createMask(backgroundSource);
                                 clipTrapStack.setPlacement(background.getPlacement());
                                 proxyImageClip.addPolygon(clipTrapStack);
                              }
                              else
                              {
-                               ImageSource3 colorSource = ImageSource3.composite(info.getContainer(), background.getContainer());
+                               ImageCodec colorSource = ImageCodec.composite(info.getContainer(), background.getContainer());
                                info.setContainer(colorSource);
                                ImageHeader im = colorSource.getDimensions();
                                // The composited image starts at the origin with the composite's
@@ -1695,7 +1695,7 @@ public class PjlDriver extends BaseRenderer
                     fillBounds = this.getBounds(path,trans);
                     proxyImageClip.addBounds(fillBounds);
                     this.writeClipPath(proxyImageClip,true,false);
-                    this.writeImage((ImageShape)write,ltrans);
+                    this.writeImage((PictureShape)write,ltrans);
                     this.ensureClipReset();
                     // The polygon is cleared after drawing so its data does not carry over to the
                     // next use.
@@ -1723,7 +1723,7 @@ public class PjlDriver extends BaseRenderer
                        try
                        {
                         this.writeMatrix(trans,false);
-                        this.writePath(path);
+                        this.appendPath(path);
                        }
                        catch(PathException pex)
                        {
@@ -1743,7 +1743,7 @@ public class PjlDriver extends BaseRenderer
                     // The stroke image is clipped to the stroked outline of the bounds, so the
                     // line width is set first.
                     this.writeClipPath(strokeClip,false,true);
-                    this.writeImage((ImageShape)strokeFill,strokeTrans);
+                    this.writeImage((PictureShape)strokeFill,strokeTrans);
                     this.ensureClipReset();
                     break;
                  default:
@@ -2005,7 +2005,7 @@ public class PjlDriver extends BaseRenderer
                         buffer.render(pfi.getAscent2(),trans);
                         this.flushBuffer(buffer.getBuffer());
                         // The image paint is drawn after each rendered piece of text.
-                        this.writeImage(((ImageShape)paint),strokeMatrix);
+                        this.writeImage(((PictureShape)paint),strokeMatrix);
                     }
                 }
                 this.ensureClipReset();
@@ -2352,7 +2352,7 @@ public class PjlDriver extends BaseRenderer
       while(it.hasNext())
       {
            ClipStream cort = (ClipStream) it.next();
-           Path2 toBeClipped = cort.getPath();
+           VectorPath toBeClipped = cort.getPath();
            this.writeMatrix(toBeClipped.getTransform(),false);
            try
            {

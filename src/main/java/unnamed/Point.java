@@ -105,5 +105,12 @@ public class Point
 	{
 		return MathUtil.roundToInt( this.y );
 	}
+
+	// Written as the two rounded 32-bit coordinates of an EMF point.
+	public void writeTo( EndianDataWriter writer ) throws java.io.IOException
+	{
+		writer.writeInt( roundedX() );
+		writer.writeInt( roundedY() );
+	}
 	
 }

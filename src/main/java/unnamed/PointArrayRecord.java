@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 public class PointArrayRecord
-        extends RecordBase
+        extends GraphicsColor
 {
         public PointArrayRecord() {
                 super((byte) 4);
@@ -43,7 +43,7 @@ public class PointArrayRecord
         private Vector points;
         private Matrix2D extension;
         
-        public String getTypeGuid() {
+        public String name() {
                 return "36DB2F0E-BE75-4755-A3A6-F8F6E826A4D1";
         }
         

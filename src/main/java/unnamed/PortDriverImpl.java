@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class PortDriverImpl extends PrintServiceBase {
     private FontEntry2[] primaryEntries;
-    private FillStyle[] secondaryEntries;
+    private DuplexOption[] secondaryEntries;
     private LineStyle[] tertiaryEntries;
     private EffectStyle[] extraEntries;
     private ColorEntry[] extendedEntries;
@@ -13,7 +13,7 @@ public class PortDriverImpl extends PrintServiceBase {
     public PortDriverImpl() {
     }
 
-    public PortDriverImpl(String id, String displayName, String address, FontEntry2[] primaryEntries, FillStyle[] secondaryEntries, LineStyle[] tertiaryEntries, EffectStyle[] extraEntries, ColorEntry[] extendedEntries) {
+    public PortDriverImpl(String id, String displayName, String address, FontEntry2[] primaryEntries, DuplexOption[] secondaryEntries, LineStyle[] tertiaryEntries, EffectStyle[] extraEntries, ColorEntry[] extendedEntries) {
         super(id, displayName);
         this.address = address;
         this.primaryEntries = primaryEntries;
@@ -54,9 +54,9 @@ public class PortDriverImpl extends PrintServiceBase {
         if (reader.readBoolean()) {
             i = reader.readInt();
             if (i > 0) {
-                secondaryEntries = new FillStyle[i];
+                secondaryEntries = new DuplexOption[i];
                 for (int j = 0; j < secondaryEntries.length; j++) {
-                    secondaryEntries[j] = new FillStyle();
+                    secondaryEntries[j] = new DuplexOption();
                     secondaryEntries[j].readFrom(reader);
                 }
             }
@@ -150,7 +150,7 @@ public class PortDriverImpl extends PrintServiceBase {
         if (secondaryEntries != null) {
             writer.writeBoolean(true);
             writer.writeInt(secondaryEntries.length);
-            for (FillStyle fillStyle : secondaryEntries) {
+            for (DuplexOption fillStyle : secondaryEntries) {
                 fillStyle.writeTo(writer);
             }
         } else {

@@ -513,7 +513,7 @@ public class PostScriptGraphics2 extends PrintDriver
 		}
 
 		// A NaN scale is only logged, and the matrix is still written.
-		if (Double.isNaN(mat.scaleX))
+		if (Double.isNaN(mat.m00))
 			Log.logWarn("NANANANANANANAN");
 
 		writeMatrix(mat);
@@ -1287,17 +1287,17 @@ public class PostScriptGraphics2 extends PrintDriver
 	private final void writeMatrix(Matrix2D mat)
 	{
 		buffer.append("[");
-		buffer.append((float) mat.scaleX);
+		buffer.append((float) mat.m00);
 		buffer.append(" ");
-		buffer.append((float) mat.shearY);
+		buffer.append((float) mat.m10);
 		buffer.append(" ");
-		buffer.append((float) mat.shearX);
+		buffer.append((float) mat.m01);
 		buffer.append(" ");
-		buffer.append((float) mat.scaleY);
+		buffer.append((float) mat.m11);
 		buffer.append(" ");
-		buffer.append((float) mat.translateX);
+		buffer.append((float) mat.m02);
 		buffer.append(" ");
-		buffer.append((float) mat.translateY);
+		buffer.append((float) mat.m12);
 		buffer.append("] concat");
 	}
 

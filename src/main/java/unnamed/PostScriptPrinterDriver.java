@@ -13,7 +13,7 @@ final class PostScriptPrinterDriver extends BaseDriverFactory {
     }
 
     @Override
-    public DocumentBuilder createDriver(boolean usePjlWrap) {
+    public PrintDriver createDriver(boolean usePjlWrap) {
         // The log message is built only when info logging is enabled.
         if (Log.isInfoEnabled()) {
             Log.logInfo(new StringBuilder().append("Creating PS driver. PJL ").append(usePjlWrap ? "supported." : "not supported.").toString());

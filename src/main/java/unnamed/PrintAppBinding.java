@@ -1,6 +1,6 @@
 /*
  * Binds an activity to its PrintApp application, registering a PrintHandler2 on construction;
- * release hands that same listener to notifyJobPrinting.
+ * release removes that same listener again.
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ class PrintAppBinding
 		app.addListener(listener);
 	}
     public void release() {
-		app.notifyJobPrinting(listener);
+		app.removeListener(listener);
 	}
 }

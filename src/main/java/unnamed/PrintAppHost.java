@@ -9,18 +9,18 @@ public interface PrintAppHost {
     /**
      * Callback when something changes.
      * 
-     * @param details DeviceDetails the device
+     * @param details UsbDevice the device
      * @param type Object the type
      * @param value Object the value
      * @param isOn boolean the flag
      */
-    public void onChange(DeviceDetails details, Object type,
+    public void onPrinterConnected(UsbDevice details, Object type,
             Object value, boolean isOn);
     
     /**
      * Callback to close for the given device.
      * 
-     * @param details DeviceDetails the device
+     * @param details UsbDevice the device
      */
-    public void onClose(DeviceDetails details);
+    public void onSessionClosed(UsbDevice details);
 }

@@ -7,7 +7,7 @@ import java.util.Enumeration;
 /**
  * Capabilities and driver settings of a printer, read from the driver
  * data of a {@link PrinterSpooler PrinterSpooler} and added as
- * attributes to an {@link ElementList ElementList}.
+ * attributes to an {@link ItemList2 ItemList2}.
  */
 public class PrintDriverInfo {
 
@@ -295,31 +295,31 @@ public class PrintDriverInfo {
      * Entry 0 is always added, and entries 1 and 2 follow only when duplex is supported; a null
      * record gives just entry 0.
      */
-    public static void addDuplexAttrs(PrintDriverInfo record, ElementList dest) {
+    public static void addDuplexAttrs(PrintDriverInfo record, ItemList2 dest) {
         
         // the entry without duplex is always added
         dest.add(
-            new TypedRecord(
+            new DuplexOption(
                 0
             )
         );
 
         if (record != null && record.duplexSupported)
             dest.add(
-                new TypedRecord(
+                new DuplexOption(
                     1
                 )
             );
 
         if (record != null && record.duplexSupported)
             dest.add(
-                new TypedRecord(
+                new DuplexOption(
                     2
                 )
             );
     }
 
-    public static void addCollateAttrs(PrintDriverInfo record, ElementList dest) {
+    public static void addCollateAttrs(PrintDriverInfo record, ItemList2 dest) {
         // Both collate states, off and on, are added together, or neither is.
         if (record != null && record.collateSupported) {
             dest.add(
@@ -342,7 +342,7 @@ public class PrintDriverInfo {
      * default papers.
      */   
     public static void addResolutionAttrs(
-        PrintDriverInfo record, ElementList dest
+        PrintDriverInfo record, ItemList2 dest
     )
     {
         double minMinorHundredths;
@@ -399,7 +399,7 @@ public class PrintDriverInfo {
 
     public static void addLanguageAttrs(
             PrintDriverInfo record,
-            ElementList dest
+            ItemList2 dest
         )
     {
         if (record != null) {

@@ -129,7 +129,7 @@ public class PrintGraphicsContext extends GraphicsState {
     }
 
     // Rasterizes the paint at a fixed resolution, then restores its transform and origin.
-    private void drawImage( ImagePaint shape) throws IOException {
+    private void drawImage( StyledPointShape shape) throws IOException {
         float savedOriginX = shape.getOriginX();
         float savedOriginY = shape.getOriginY();
         AffineMatrix savedTransform = shape.getTransform();
@@ -323,7 +323,7 @@ public class PrintGraphicsContext extends GraphicsState {
                         this.writeCurrentColor();
                         break;
                     case 4:
-                        this.drawImage((ImagePaint) paint3);
+                        this.drawImage((StyledPointShape) paint3);
                         break;
                     default:
                         throw new UnsupportedOperationException("Not supported yet.");
@@ -386,7 +386,7 @@ public class PrintGraphicsContext extends GraphicsState {
                         throw new UnsupportedOperationException("Not supported yet.");
                     // The last case, so there is no fall-through.
                     case 4:
-                        this.drawImage((ImagePaint)paint);
+                        this.drawImage((StyledPointShape)paint);
                 }
             }
         }

@@ -85,7 +85,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       // State 1 takes priority over 2, so a job that both completed and errored reports complete.
       // Only a job still in state 0 passes its open page.
       byte state = this.complete?(byte)1:(this.errored?(byte)2:0);
-      MediaAttachment m = this.currentPage != null && state == 0?this.currentPage.getTarget():null;
+      SourceDescriptor m = this.currentPage != null && state == 0?this.currentPage.getTarget():null;
 
       try {
          this.proxy.attach(this.pages, m, state);
@@ -104,7 +104,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       if(this.currentPage != null) {
          this.currentPage.close();
          if(!this.closed) {
-            MediaAttachment f = this.currentPage.getTarget();
+            SourceDescriptor f = this.currentPage.getTarget();
             if(f != null) {
                this.pages.add(f);
 
@@ -147,7 +147,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
                return;
             }
 
-            MediaAttachment m = new MediaAttachment(this.docName, toScaledSize(options.size, options.innerSize), this.pageIndex);
+            SourceDescriptor m = new SourceDescriptor(this.docName, toScaledSize(options.size, options.innerSize), this.pageIndex);
             this.currentPage = new FileSink(this.createPageFile(), m);
             this.proxy.startPage(m);
          } catch (RemoteException e) {

@@ -42,7 +42,7 @@ public class PrintPreviewJobProxy
 	 * Writes the list, then a presence flag (1 followed by the parcelable, or a lone 0 for null),
 	 * then pageRange; the remote side must read them in this order.
 	 */
-	public void attach(List elements, MediaAttachment value, int pageRange)
+	public void attach(List elements, SourceDescriptor value, int pageRange)
 		throws RemoteException
 	{
 		Parcel _data = Parcel.obtain();
@@ -117,7 +117,7 @@ public class PrintPreviewJobProxy
 	/**
 	 * Uses the same presence-flag encoding as attach: 1 then the attachment, or 0 for null.
 	 */
-	public void endPage(MediaAttachment value)
+	public void endPage(SourceDescriptor value)
 		throws RemoteException
 	{
 		Parcel _data = Parcel.obtain();
@@ -163,12 +163,12 @@ public class PrintPreviewJobProxy
 
 	/**
 	 * A leading 0 in the reply means no settings and yields null; otherwise the box is rebuilt
-	 * through ParcelableBox.CREATOR.
+	 * through ParcelableWrapper.CREATOR.
 	 */
-	public ParcelableBox getJobSettings()
+	public ParcelableWrapper getJobSettings()
 		throws RemoteException
 	{
-		ParcelableBox _result;
+		ParcelableWrapper _result;
 		Parcel _data = Parcel.obtain();
 		Parcel _reply = Parcel.obtain();
 		try
@@ -178,7 +178,7 @@ public class PrintPreviewJobProxy
 			_reply.readException();
 			if(_reply.readInt() != 0)
 			{
-				_result = (ParcelableBox)ParcelableBox.CREATOR.createFromParcel(_reply);
+				_result = (ParcelableWrapper)ParcelableWrapper.CREATOR.createFromParcel(_reply);
 			} else
 			{
 				_result = null;
@@ -287,7 +287,7 @@ public class PrintPreviewJobProxy
 	/**
 	 * Sends code 2; a null attachment is sent as a lone 0.
 	 */
-	public void startPage(MediaAttachment value)
+	public void startPage(SourceDescriptor value)
 		throws RemoteException
 	{
 		Parcel _data = Parcel.obtain();

@@ -129,7 +129,7 @@ public class PrintRangeBase implements RecordEntry {
             throw new IOException();
         }
         this.all = dr.readBoolean();
-        this.name = dr.readNullableString();
+        this.name = dr.readOptionalString();
         this.min = dr.readInt();
         this.max = dr.readInt();
         int count = dr.readInt();

@@ -33,7 +33,7 @@ public class PrintReadyJob extends RemoteSource {
             switch (currentCmd.getPartType()) {
             case DSC:
                 StringValueOperand operator = (StringValueOperand)currentCmd;
-                if (operator.getOperand() != ServiceCallError.NO) {
+                if (operator.getOperand() != ErrorCode.NO) {
                     orderedCollection.add(operator);
                 }
                 break;
@@ -55,12 +55,12 @@ public class PrintReadyJob extends RemoteSource {
                 break;
             case DBS:
                 DbsComponent dbs = (DbsComponent)currentCmd;
-                if (dbs.getStatus()!= PrinterStatus.NO) {
+                if (dbs.getStatus()!= PrinterStatus3.NO) {
                     orderedCollection.add(dbs);
                 }
                 break;
             case DJS:
-                JobSection js = (JobSection)currentCmd;
+                StatusCodeSpec js = (StatusCodeSpec)currentCmd;
                 if (js.getContent()!= PrinterStatusCode.NO) {
                     orderedCollection.add(js);
                 }
@@ -82,7 +82,7 @@ public class PrintReadyJob extends RemoteSource {
         if (document!= null) {
             ComponentSpec commands[] = document.getCommands();
             if (Logger2.isDebugEnabled()) {
-                Logger2.logDebug(ComponentSpec.joinAll(commands));
+                Logger2.logDebug(ComponentSpec.joinSpecs(commands));
             }
             Collection formatCommands = collectPrintElements(commands);
             printerInfo = new Severity2();
@@ -108,7 +108,7 @@ public class PrintReadyJob extends RemoteSource {
                     ((DbsComponent)command).applyTo(printerInfo);
                     break;
                 case DJS:
-                    ((JobSection)command).apply(printerInfo);
+                    ((StatusCodeSpec)command).apply(printerInfo);
                     break;
                 default:
                     break;

@@ -867,9 +867,9 @@ public class PrintRenderer extends BaseRenderer
         // Visible (portrait) pages use the start value of the scale, and landscape pages use the
         // end value.
         if (pageFormat.isVisible())
-            pathState.setupPage(scale.start, scale.count, xResolution, yResolution);
+            pathState.setupPage(scale.start, scale.count, resolutionX, resolutionY);
         else
-            pathState.setupPage(scale.end, scale.count, xResolution, yResolution);
+            pathState.setupPage(scale.end, scale.count, resolutionX, resolutionY);
         emfOutput.writeSetupRecords();
         this.paintItems(null, true);
         DeviceModeInfo nextMode = PrintRenderer.createDevMode(pageSettings, pageFormat);
@@ -1108,7 +1108,7 @@ public class PrintRenderer extends BaseRenderer
     public TextSegment createRenderTarget()
     {
         // The scale converts points to device units: 300 dpi gives 300/72 ≈ 4.17.
-        return new ScaledTextSegment(
+        return new FontRecordSegment(
             pathState, getResolution() / 72.0f);
     }
 }

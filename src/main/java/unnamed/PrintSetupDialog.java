@@ -200,7 +200,7 @@ public class PrintSetupDialog extends DialogFragment {
                         fragmentManager.popBackStack();
                     }
                 }
-                ((SetupResultTarget) targetFragment).onSetupResult(getTargetRequestCode(), resultCode, data);
+                ((BackPressHandler) targetFragment).onActivityResult2(getTargetRequestCode(), resultCode, data);
             } else {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
@@ -321,8 +321,8 @@ public class PrintSetupDialog extends DialogFragment {
             // Leaves select at the index of the first mode whose type equals the current duplex
             // setting.
             for (Iterator iterator = fillStyles.iterator(); iterator.hasNext(); select++) {
-                FillStyle dfs = (FillStyle) iterator.next();
-                if (dfs.type == controller.jobSettings.getDuplex())
+                DuplexOption dfs = (DuplexOption) iterator.next();
+                if (dfs.value == controller.jobSettings.getDuplex())
                     break;
             }
 
@@ -581,9 +581,9 @@ public class PrintSetupDialog extends DialogFragment {
             printSetupView != null) {
             if (printSetupView.getVisibility() == View.VISIBLE) {
                 if (isVisibleAndEnabled(duplexSpinner)) {
-                    FillStyle dfs = (FillStyle) duplexSpinner.getSelectedItem();
+                    DuplexOption dfs = (DuplexOption) duplexSpinner.getSelectedItem();
                     if (dfs != null) {
-                        setup.setDuplex(dfs.type);
+                        setup.setDuplex(dfs.value);
                     }
                 }
                 if (isVisibleAndEnabled(collateContainer)) {

@@ -4,11 +4,11 @@ public class PrinterAdder
   implements Runnable
 {
   private final ARecord device;
-  private final BlobRecord attributes;
+  private final KeyValueRecord attributes;
   private final String source;
   private final PeerDiscovery listener;
 
-  PrinterAdder(ARecord device, BlobRecord attributes, String source, PeerDiscovery listener)
+  PrinterAdder(ARecord device, KeyValueRecord attributes, String source, PeerDiscovery listener)
   {
     this.device = device;
     this.attributes = attributes;

@@ -39,18 +39,18 @@ public class PrinterCapabilities
         }
     }
 
-    public void writeDuplexSettings(ElementList var1)
+    public void writeDuplexSettings(ItemList2 var1)
     {
         // Record 0 is always written; records 1 and 2 follow only when duplex is supported.
-        var1.add(new TypedRecord(0));
+        var1.add(new DuplexOption(0));
         if(duplex.value)
         {
-            var1.add(new TypedRecord(1));
-            var1.add(new TypedRecord(2));
+            var1.add(new DuplexOption(1));
+            var1.add(new DuplexOption(2));
         }
     }
 
-    public void writeCollateSettings(ElementList var1)
+    public void writeCollateSettings(ItemList2 var1)
     {
         if(collate.value)
         {
@@ -59,7 +59,7 @@ public class PrinterCapabilities
         }
     }
 
-    public void writePaperSizes(ElementList var1)
+    public void writePaperSizes(ItemList2 var1)
     {
         int[] var3;
         int var2 = (var3 = paperSizes).length;

@@ -21,7 +21,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public int getConnectionState(int access, int timeout)
+    public int checkReachable(int access, int timeout)
     {
         // 0 when the USB device is present, otherwise 1; access and timeout are not used.
         return (device.getDevice() != null)
@@ -36,22 +36,22 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public Range getFilter()
+    public Range readResponse()
     {
         return null;
     }
 
     @Override
-    public final void flush() {
+    public final void flushOutput() {
         device.flush();
     }
 
     @Override
-    public final void onDataWritten(int interfaceNumber, int altSetting) {
+    public final void moveTo(int interfaceNumber, int altSetting) {
     }
 
     @Override
-    public void open(String test, String ext, BinaryPayload ticket)
+    public void startJob(String test, String ext, BinaryPayload ticket)
             throws IOException {
         channel = device.openChannel();
         if (channel == null)
@@ -62,7 +62,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void close()
+    public void endJob()
     {
         // Valid only after open has succeeded; otherwise channel is null.
         channel.end();
@@ -70,39 +70,39 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void onOpen()
+    public void open()
     {
     }
 
     @Override
-    public void onClose()
+    public void closeJob()
     {
     }
 
     @Override
-    public void onStart()
+    public void beginPage()
     {
     }
 
     @Override
-    public void onStop()
+    public void endPage()
     {
     }
 
     @Override
-    public void onBegin()
+    public void abort()
     {
     }
 
     @Override
-    public void onEvent(StreamSource src) {
+    public void attachCallback(StreamSource src) {
     }
 
     /**
      * Zero or negative lengths are skipped without writing anything.
      */
     @Override
-    public void write(byte b[], int off, int len) {
+    public void writeBytes(byte b[], int off, int len) {
         try {
             if (len > 0) {
                 if (channel == null)
@@ -119,7 +119,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public boolean supportsFeature()
+    public boolean isEnabled()
     {
         final PrinterId printerId = device.getPrinterId();
 
@@ -127,7 +127,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public Severity2 getError() {
+    public Severity2 fetchStatus() {
         Severity2 error = null;
         int status = device.getStatus();
 
@@ -144,25 +144,25 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void addOptions(Vector values)
+    public void loadWarnings(Vector values)
     {
         if (device.supportsDuplex())
             values.add(new CountState(1, true));
     }
 
     @Override
-    public void addOrientations(Vector instances)
+    public void loadItems(Vector instances)
     {
-        instances.add(new TypedRecord(0x00));
+        instances.add(new DuplexOption(0));
 
         if (device.supportsRotation()) {
-            instances.add(new TypedRecord(0x01));
-            instances.add(new TypedRecord(0x02));
+            instances.add(new DuplexOption(1));
+            instances.add(new DuplexOption(2));
         }
     }
 
     @Override
-    public void addPaperSizes(Vector name) {
+    public void loadStatusElements(Vector name) {
         Vector pages = device.getPaperSizes();
         // If the device reports no sizes, ids 9 and 1 are looked up in PaperSizes.paperSizes.
         if (pages == null || pages.size() == 0) {
@@ -183,9 +183,9 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void collectFonts(Vector vector)
+    public void fetchEntries(Vector vector)
     {
-        ElementList elementList = new ElementList(1);
+        ItemList2 elementList = new ItemList2(1);
         device.fillElements(elementList);
         Enumeration elements = elementList.getElements();
         if (elements != null) {
@@ -198,7 +198,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public Collection filterItems(Collection items) {
+    public Collection listFormats(Collection items) {
         // items matching the first record of the printer come first
         boolean xlSupport = false;
         LinkedList linkedList = new LinkedList();

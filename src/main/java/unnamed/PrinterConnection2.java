@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -23,7 +24,7 @@ public class PrinterConnection2
      */
     private int lastStatus = 1;
   private Severity2 currentStatus = new Severity2();
-    private PrintService spec;
+    private ConnectionSpec spec;
 	public boolean ready;
 	
 	int features;
@@ -32,7 +33,7 @@ public class PrinterConnection2
     private final Vector pendingRecords = new Vector();
     private final Vector statusElements = new Vector();
     private final Vector pendingEvents = new Vector();
-    private final int options = BitFlags.bit6Mask();
+    private final int options = PrinterStatus.defaultMask();
     public GeoLocation settings = new GeoLocation();
     private VersionedCollection records;
     private final VersionedCollection scratchList = new VersionedCollection();
@@ -43,15 +44,15 @@ public class PrinterConnection2
     public Date timestamp = new Date();
     private ConnectionBase session;
     
-    public final static PrinterConnection2 create(PrintService spec) {
+    public final static PrinterConnection2 create(ConnectionSpec spec) {
         return new PrinterConnection2(spec, null);
     }
 
-    static final ConnectionBase sessionFor(PrintService spec) {
+    static final ConnectionBase sessionFor(ConnectionSpec spec) {
         return spec != null ? spec.getPrinterInfo() : null;
     }
 
-    public final static PrinterConnection2 createNamed(PrintService spec, String name) {
+    public final static PrinterConnection2 createNamed(ConnectionSpec spec, String name) {
         return new PrinterConnection2(spec, name);
     }
 
@@ -93,7 +94,7 @@ public class PrinterConnection2
     }
 
     private final void readVersion1(DataReader st) throws IOException {
-        spec = (PrintService)ObjectPersister.readObjectValue(st);
+        spec = (ConnectionSpec)ObjectPersister.readObjectValue(st);
         session = sessionFor(spec);
         if (st.readBoolean()) {
             records = new VersionedCollection();
@@ -117,7 +118,7 @@ public class PrinterConnection2
     }
 
     private final void readVersion2(DataReader st) throws IOException {
-        spec = (PrintService)ObjectPersister.readObjectValue(st);
+        spec = (ConnectionSpec)ObjectPersister.readObjectValue(st);
         session = sessionFor(spec);
         // Version 2 has an extra boolean ahead of the records flag. It is read and dropped so the
         // fields after it stay aligned.
@@ -140,7 +141,7 @@ public class PrinterConnection2
     }
 
     private final void readVersion3(DataReader st) throws IOException {
-        spec = (PrintService)ObjectPersister.readObjectValue(st);
+        spec = (ConnectionSpec)ObjectPersister.readObjectValue(st);
         session = sessionFor(spec);
         if (st.readBoolean()) {
             records = new VersionedCollection();
@@ -196,7 +197,7 @@ public class PrinterConnection2
      */
     private final void readCompact(DataReader in) throws IOException {
         byte type = in.readByte();
-        spec = PrintService.createById(type);
+        spec = ConnectionSpec.createById(type);
         spec.readFrom(in);
         session = sessionFor(spec);
         boolean hasRecords = in.readBoolean();
@@ -208,7 +209,7 @@ public class PrinterConnection2
             }
         }
         settings.readFrom(in);
-        name = in.readUtf8String();
+        name = in.readNullTerminatedUtf8();
         features = in.readInt();
         ready = false;
     }
@@ -249,7 +250,7 @@ public class PrinterConnection2
         reset();
     }
 
-    private PrinterConnection2(PrintService spec, String friendlyName) {
+    private PrinterConnection2(ConnectionSpec spec, String friendlyName) {
         reset();
         name = friendlyName;
         if (name == null) {
@@ -406,7 +407,7 @@ public class PrinterConnection2
             if (Logger2.isDebugEnabled()) {
                 Logger2.logDebug("QR Encode printer connection number of bytes = " + bArray.length);
             }
-            return Base64.encode(bArray);
+            return Base64.encodeToString(bArray, Base64.NO_WRAP);
         } catch (IOException e) {
             Logger2.logException(e);
         } finally {
@@ -426,7 +427,7 @@ public class PrinterConnection2
         if (spec.isAvailable()) {
             // Only an available spec is checked against the fixed option mask. A miss marks the
             // status as -2 with severity 4, while an unavailable spec accepts every option.
-            exists = BitFlags.anyBitSet(option, options);
+            exists = PrinterStatus.anyBitSet(option, options);
             if (!exists) {
                 currentStatus.code = -2;
                 currentStatus.severity = 4;
@@ -447,7 +448,7 @@ public class PrinterConnection2
         if (!spec.isDynamic()) {
             refreshRecords(false);
             if (records != null) {
-                Candidate flatRecord = (Candidate)findMatchingRecord();
+                Descriptor2 flatRecord = (Descriptor2)findMatchingRecord();
                 if (flatRecord != null) {
                     return flatRecord.getPackageName();
                 }
@@ -459,7 +460,7 @@ public class PrinterConnection2
     @Override
     public final void attachCallback(final StreamSource callback) {
         if (spec != null) {
-            spec.attachCallback(callback);
+            spec.setContext(callback);
         }
         if ((session != null) && (!session.isAborted())) {
             session.attachCallback(callback);
@@ -510,7 +511,7 @@ public class PrinterConnection2
         if (!spec.isDynamic()) {
             refreshRecords(false);
             if (records != null) {
-                Candidate flatRecord = (Candidate)findMatchingRecord();
+                Descriptor2 flatRecord = (Descriptor2)findMatchingRecord();
                 if (flatRecord != null) {
                     code = flatRecord.getMajor();
                 }
@@ -527,7 +528,7 @@ public class PrinterConnection2
         // Each candidate may trigger a record refresh.
         Iterator iterator = session.listFormats(PrinterFormatRegistry.formatList).iterator();
         while (iterator.hasNext()) {
-            Candidate candidate = (Candidate)iterator.next();
+            Descriptor2 candidate = (Descriptor2)iterator.next();
             if (checkRecord(candidate.getMajor(), candidate.getMinor(), candidate.getName())) {
                 return candidate;
             }
@@ -580,7 +581,7 @@ public class PrinterConnection2
             PrinterConnection2 lhs = (PrinterConnection2)o;
             // Equal only when the specs match and either both are disabled or the names are equal.
             // The name may be null only when both specs are disabled.
-            if (spec != null && lhs.spec != null && spec.matchesSpec(lhs.spec)) {
+            if (spec != null && lhs.spec != null && spec.isSameHost(lhs.spec)) {
                 if (!spec.isEnabled() && !lhs.spec.isEnabled()) {
                     eq = true;
                 }
@@ -781,7 +782,7 @@ public class PrinterConnection2
 
     @Override
     public final StreamSource getCallback() {
-        return spec.getCallback();
+        return spec.getContext();
     }
 
     @Override
@@ -924,7 +925,12 @@ public class PrinterConnection2
 
     @Override
     public boolean isBusy() {
-        return session.isBusy();
+        try {
+            return session.isBusy();
+        } catch (Exception e) {
+            Logger2.logException(e);
+            return false;
+        }
     }
 
     @Override
@@ -944,7 +950,8 @@ public class PrinterConnection2
             }
             if (session != null) {
                 try {
-                    result = session.abort();
+                    session.abort();
+                    result = true;
                 } catch (Exception fatal) {
                     Logger2.logException(fatal);
                 }
@@ -964,7 +971,7 @@ public class PrinterConnection2
         if ((data != null) && (data.length() != 0)) {
             GZIPInputStream gis = null;
             try {
-                byte[] byteData = Base64.decode(data);
+                byte[] byteData = Base64.decode(data, Base64.DEFAULT);
                 ByteArrayInputStream in = new ByteArrayInputStream(byteData);
                 gis = new GZIPInputStream(in);
                 DataReader src = new DataReader(gis);

@@ -67,7 +67,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	protected abstract void configureList(ListView listView);
 
 	protected ListAdapter createAdapter() {
-		return new PrinterListAdapter(this, getActivity());
+		return new NotFoundAdapter(this, getActivity());
 	}
 
 	/**

@@ -79,7 +79,7 @@ public class PrinterDetailFragment extends ListFragment
     // Member Variables
     //
     
-    private ConnectTask updateTask;
+    private FavouriteUpdateTask updateTask;
     
     /** Set after the context menu handler is called */
     private MenuItem navigateItem;
@@ -422,7 +422,7 @@ public class PrinterDetailFragment extends ListFragment
                 final PrintApp app = presenter.app;
                 // The task is kept in updateTask so that onDestroy can close it if it is still
                 // pending.
-                updateTask = new ConnectTask(presenter.session,
+                updateTask = new FavouriteUpdateTask(presenter.session,
                                               app,
                                               app,
                                               presenter.listener,

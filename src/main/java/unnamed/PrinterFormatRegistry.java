@@ -20,7 +20,7 @@ public class PrinterFormatRegistry {
     private static final Descriptor2 pclGuiFormat = new Pcl3GuiDriver(20, 3, "GUI", "PCLGUI");
     private static final Descriptor2 escprFormat = new EscPrRasterDriver(24, 0, (String)null, "ESCPR");
     private static final Descriptor2 ivecFormat = new IvecRasterDriver(35, 0, (String)null, "IVEC");
-    private static final Descriptor2 spl3Format = new SplV3RasterDriverFactory(38, 0, (String)null, "SPL3");
+    private static final Descriptor2 spl3Format = new SplV3DriverDescriptor(38, 0, (String)null, "SPL3");
     private static final Descriptor2 spl5Format = new SplV5RasterDriverFactory(39, 0, (String)null, "SPL5");
     private static final Descriptor2 hbplSfpFormat = new HbplSfpDriverFactory(40, 0, (String)null, "HBPL SFP");
     private static final Descriptor2 hbplAioFormat = new HbplRasterDriver(41, 0, (String)null, "HBPL AIO");

@@ -410,7 +410,7 @@ public class PrinterId {
 		return (keyValues != null) ? getCommandSetTypes(keyValues) : null;
 	}
 
-	public void addEntriesTo(ElementList host, boolean useCmdSet) {
+	public void addEntriesTo(ItemList2 host, boolean useCmdSet) {
 		if (printerInfo != null) {
 			Vector records = printerInfo.getRecordList();
 			if (records.size() > 0) {

@@ -9,8 +9,8 @@ public class PrinterIdResponseHandler implements PrinterIdListener {
 	private boolean pendingResponse;
 	@Override
 	public void onResponse(String address, int port, byte[] content, int length) {
-		if (AppLog.isDebugEnabled()) {
-			AppLog.debug("Printer id response from " + address + ":" + port);
+		if (Logger2.isDebugEnabled()) {
+			Logger2.debug("Printer id response from " + address + ":" + port);
 		}
 		if (PrinterDiscovery.isRunning()) {
 			try {
@@ -23,7 +23,7 @@ public class PrinterIdResponseHandler implements PrinterIdListener {
 				}
 			}
 			catch (IOException e) {
-				AppLog.exception(e);
+				Logger2.logException(e);
 			}
 		}
 		else {

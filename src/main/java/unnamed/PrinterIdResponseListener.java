@@ -6,7 +6,7 @@ import java.io.IOException;
  * Routes printer id responses while discovery runs; otherwise signals threads waiting on the
  * discovery lock.
  */
-public class PrinterIdResponseListener implements SsdpListener3 {
+public class PrinterIdResponseListener implements PrinterIdListener {
   private boolean responded;
 
   @Override

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class PrinterInfoRequest extends BaseBlob {
+public class PrinterInfoRequest extends AbstractSequenceBlock {
     private final DataStreamObject dataIn;
     private final DataStreamObject dataOut;
     private final ValueHolder4 crc;
@@ -36,13 +36,13 @@ public class PrinterInfoRequest extends BaseBlob {
         dataIn = new DataStreamObject(header.raw, buffer);
         dataOut = new DataStreamObject(header.raw, buffer);
 
-        inParams[0] = handle;
-        inParams[1] = new LongValueHolder(level);
-        inParams[2] = dataIn;
-        inParams[3] = header;
+        writeParts[0] = handle;
+        writeParts[1] = new LongValueHolder(level);
+        writeParts[2] = dataIn;
+        writeParts[3] = header;
 
-        outParams[0] = dataOut;
-        outParams[1] = crc;
+        readParts[0] = dataOut;
+        readParts[1] = crc;
     }
 
     final long checksum() {

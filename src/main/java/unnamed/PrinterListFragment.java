@@ -303,11 +303,11 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     }
 
     @Override
-    public void onPrinterAdded(JobInfo info) {
+    public void onJobQueued(JobInfo info) {
     }
 
     @Override
-    public void onPrinterStatusChanged(JobInfo info) {
+    public void onJobStarted(JobInfo info) {
         final PrinterListController current = state;
         if (current != null) {
             final Severity severity = info.getSettings().getStatus();
@@ -328,7 +328,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     }
 
     @Override
-    public void setPrinterState(JobInfo info) {
+    public void onJobCompleted(JobInfo info) {
         final PrinterListController current = state;
         if (current != null) {
             if (info != null) {

@@ -93,7 +93,7 @@ class PrinterLookupTask implements Runnable
                             // seed nameservice cache
                             NameResolver.add(host);
 
-                            Document2 document = new FileLocator(host).query(4000L,3);
+                            NamedItem document = new FileLocator(host).query(4000L,3);
 
                             port= (document!=null)?PrintServiceIdentifiers.forUnc(document,share,displayName,null,host):null;
                             }

@@ -3,7 +3,7 @@
  * ComponentHolder, as decodeValue is called for each variable binding. Later it reads those
  * holders to answer two capability questions. getSupportedSizes turns each holder's limits into
  * paper codes through Measure and wraps each distinct code in a ColorEntry. getSupportedColors
- * maps each holder to a FillStyle. Both read only what decodeValue has stored so far, so they
+ * maps each holder to a DuplexOption. Both read only what decodeValue has stored so far, so they
  * return empty vectors before any value arrives.
  */
 package unnamed;
@@ -216,7 +216,7 @@ public class PrinterMarkerTable extends PlusSuffixMatcher {
 	}
 	
 	/**
-	 * Adds one FillStyle per holder without removing duplicates: a column 9 value of 3 gives 1, 4
+	 * Adds one DuplexOption per holder without removing duplicates: a column 9 value of 3 gives 1, 4
 	 * gives 2, and anything else gives 0.
 	 */
 	public final Vector getSupportedColors() {
@@ -228,7 +228,7 @@ public class PrinterMarkerTable extends PlusSuffixMatcher {
 			while (e2.hasMoreElements()) {
 				ComponentHolder componentHolder = (ComponentHolder) e2.nextElement();
 
-				v.addElement(new FillStyle(
+				v.addElement(new DuplexOption(
 						componentHolder.queryHandler.value == 3 ? 1 : 
 						componentHolder.queryHandler.value == 4 ? 2 : 
 						0));

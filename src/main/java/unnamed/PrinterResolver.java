@@ -64,8 +64,8 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
       this.markRunning();
       final String address = sub.getAddress(); 
 
-      if (AppLog.isDebugEnabled()) {
-        AppLog.debug(String.format("Server %s located on %s.", this.serverName, address));
+      if (Logger2.isDebugEnabled()) {
+        Logger2.debug(String.format("Server %s located on %s.", this.serverName, address));
       }
 
       ServerInfoRpc rpc = null;
@@ -99,7 +99,7 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
               }
             }
             else {
-              AppLog.warn("Incorrect share info level");
+              Logger2.warn("Incorrect share info level");
             }
 
             // Cancellation stops the enumeration early but still reports outcome 0.
@@ -112,7 +112,7 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
           outcome = 3;
         }
         catch (Throwable t) {
-          AppLog.logException(t);
+          Logger2.logException(t);
           outcome = 1;
         }
       }

@@ -70,7 +70,7 @@ implements CredentialsRequest {
 	 * transactions.
 	 */
 	@Override
-	public boolean isActive ()
+	public boolean shouldCheckOnStart ()
 	{
 		// A category of -6 is the only value treated as inactive; every other category counts as
 		// active.
@@ -78,7 +78,7 @@ implements CredentialsRequest {
 	}
 
 	@Override
-	public boolean apply(DocumentHolder ofx, EventArg context)
+	public boolean checkCredentials(DocumentHolder ofx, EventArg context)
 	{
 		boolean writeable = false ;
 		Printer printer = getPrinter();

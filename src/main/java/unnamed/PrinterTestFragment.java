@@ -107,7 +107,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
    * Posts 20545 with arg1 1 and the job's display name for the handler.
    */
   @Override
-  public void onJobAdded(JobInfo info) {
+  public void onJobQueued(JobInfo info) {
     Message msg = new Message();
     msg.what = 20545;
     msg.arg1 = 1;
@@ -116,12 +116,12 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
   }
 
   @Override
-  public void onJobUpdated(JobInfo info) {
+  public void onJobStarted(JobInfo info) {
   }
 
 
   @Override
-  public void onJobRemoved(JobInfo info) {
+  public void onJobCompleted(JobInfo info) {
   }
 
   public static PrintTestPage getPage(PrinterTestFragment f) {

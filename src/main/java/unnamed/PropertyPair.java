@@ -29,7 +29,7 @@ public class PropertyPair extends Field
 
     protected PropertyPair(String data)
     {
-        super(Charsets.LVR);
+        super(SocketConstants.LVR);
 
         String[] split = data.split(",");
 

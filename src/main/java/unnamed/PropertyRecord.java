@@ -5,10 +5,10 @@ import java.io.IOException;
 public class PropertyRecord extends SizedStruct
 {
     private int        size    = 0;
-    private RecordAtom anyAtom = null;
+    private AffineMatrix anyAtom = null;
     private int        mode    = 4;
 
-    public PropertyRecord( int id, RecordAtom anyAtom, int mode ) 
+    public PropertyRecord( int id, AffineMatrix anyAtom, int mode ) 
     {
         super(id);
         
@@ -27,7 +27,7 @@ public class PropertyRecord extends SizedStruct
 
     public void writeBody( EndianDataWriter out ) throws IOException
     {
-        anyAtom.write( out );
+        anyAtom.writeTo( out );
         
         if (headerValue == 36)
         {

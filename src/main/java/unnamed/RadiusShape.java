@@ -18,7 +18,7 @@ public class RadiusShape extends TwoColorSpec {
 	
 
 	@Override
-	public String getTypeId() {
+	public String name() {
 		// Returns a fixed identifier string for this shape type.
 		return "D5033752-6E7D-4eb6-8C69-AFB3216091F7";
 	}
@@ -32,8 +32,8 @@ public class RadiusShape extends TwoColorSpec {
 	
 	
 	@Override
-	public void write(DataWriter writer) throws IOException {
-		super.write(writer);
+	public void writeTo(DataWriter writer) throws IOException {
+		super.writeTo(writer);
 		writer.writeFloat(centerX);
 		writer.writeFloat(centerY);
 		writer.writeFloat(radius);
@@ -41,8 +41,8 @@ public class RadiusShape extends TwoColorSpec {
 	
 	
 	@Override
-	public void read(DataReader reader) throws IOException {
-		super.read(reader);
+	public void readFrom(DataReader reader) throws IOException {
+		super.readFrom(reader);
 		centerX = reader.readFloat();
 		centerY = reader.readFloat();
 		radius = reader.readFloat();

@@ -9,14 +9,14 @@ import java.net.SocketException;
  */
 public class ReaderThread extends Thread
 {
-    private final HostConnection reader;
+    private final Connection reader;
     /**
      * Not volatile, so the loop may not see end() right away; closing the connection is what
      * breaks a blocked flush.
      */
     private boolean running;
 
-    public ReaderThread( String label, HostConnection reader_service )
+    public ReaderThread( String label, Connection reader_service )
     {
         super( label );
         this.reader = reader_service;
@@ -38,7 +38,7 @@ public class ReaderThread extends Thread
         {
             try
             {
-                this.reader.flush();
+                this.reader.connect();
             }
             catch( SocketException se )
             {

@@ -5,7 +5,7 @@ public class ReceiveBufferConfig extends ComponentSpec {
 	private final int receiveBufferSize;
 	
 	public ReceiveBufferConfig(String bufferSize) {
-		super(Charsets.RECEIVE_BUFFER_SIZE);
+		super(SocketConstants.TRB);
 		int parsedSize = 0;
 		if (bufferSize != null) {
 			try {

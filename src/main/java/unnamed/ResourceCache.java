@@ -44,14 +44,14 @@ public class ResourceCache
     return list;
   }
 
-  public static final synchronized BlobRecord getBlobRecordByName(String aString)
+  public static final synchronized KeyValueRecord getBlobRecordByName(String aString)
   {
-    return (BlobRecord)getValidEntry(blobRecordEntries, aString);
+    return (KeyValueRecord)getValidEntry(blobRecordEntries, aString);
   }
 
-  public static final synchronized IncRecord getIncRecordByName(String aString)
+  public static final synchronized SrvRecord getIncRecordByName(String aString)
   {
-    return (IncRecord)getValidEntry(incRecordEntries, aString);
+    return (SrvRecord)getValidEntry(incRecordEntries, aString);
   }
 
   public static final synchronized ARecord getARecordByName(String aString)
@@ -59,13 +59,13 @@ public class ResourceCache
     return (ARecord)getValidEntry(aRecordEntries, aString);
   }
 
-  public static final synchronized IncRecord findIncRecordByTarget(ARecord aARecord)
+  public static final synchronized SrvRecord findIncRecordByTarget(ARecord aARecord)
   {
     Iterator iterator = incRecordEntries.entrySet().iterator();
     while (iterator.hasNext()) 
     {
       Map.Entry map_entry = (Map.Entry)iterator.next();
-      IncRecord incRecord = (IncRecord)map_entry.getValue();
+      SrvRecord incRecord = (SrvRecord)map_entry.getValue();
       if (incRecord.getTarget().equals(aARecord.getName()))
       {
         return incRecord;
@@ -140,11 +140,11 @@ public class ResourceCache
             break;
 
           case 16:
-            blobRecordEntries.put(s, (BlobRecord)aTagged);
+            blobRecordEntries.put(s, (KeyValueRecord)aTagged);
             break;
 
           case 33:
-            incRecordEntries.put(s, (IncRecord)aTagged);
+            incRecordEntries.put(s, (SrvRecord)aTagged);
             break;
 
           default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResourceProvider extends FilterProvider {
+public class ResourceProvider extends NdrSerializer {
     private final String resourceName;
     private final boolean useBuffer;
     private final boolean streaming;
@@ -25,15 +25,15 @@ public class ResourceProvider extends FilterProvider {
 
     /**
      * With streaming, the resource is wrapped in UniqueFilter, which is also told whether the name
-     * is null. Otherwise it goes through PassThroughFilter. useBuffer matters only in the
+     * is null. Otherwise it goes through SimpleWrapper. useBuffer matters only in the
      * streaming branch.
      */
     @Override
-    public InputFilter createStream() {
+    public TypedBase getRoot() {
 	if( streaming )
-	    return new UniqueFilter( new NamedResource( resourceName ), useBuffer,
+	    return new UniqueFilter( new UnicodeStringRecord( resourceName ), useBuffer,
 					    resourceName == null );
 
-	return new PassThroughFilter( new NamedResource( resourceName ) );
+	return new SimpleWrapper( new UnicodeStringRecord( resourceName ) );
     }
 }

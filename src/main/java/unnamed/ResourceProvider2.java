@@ -98,7 +98,7 @@ public class ResourceProvider2 extends ConnectionSource {
 			Iterator iterator = relationLoader.getSupportedColors().iterator();
 
 			while (iterator.hasNext())
-				target.add((FillStyle) iterator.next());
+				target.add((DuplexOption) iterator.next());
 		}
 	}
 

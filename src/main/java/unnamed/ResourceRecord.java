@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResourceRecord extends ArchiveBase
+public class ResourceRecord extends Codec
 {
 	private final long timestamp;
 

@@ -1,5 +1,5 @@
 /*
- * Reads a classpath resource as a stream and reopens it from the start on reload.
+ * Reads a classpath resource as a stream and reopens it from the start on reopen.
  */
 package unnamed;
 
@@ -13,14 +13,14 @@ public class ResourceStream extends ReusableStreamBase {
         this.resourceName = resourceName;
         // stream stays null when the resource is not found, and the check below turns that into a
         // ProcessingException.
-        reload();
+        reopen();
         if (stream == null) {
             throw new ProcessingException("Failed to convert resource " + resourceName + " to stream");
         }
     }
 
     @Override
-    protected void reload() {
+    protected void reopen() {
 
         try {
             // An IOException from close skips open and is only printed.

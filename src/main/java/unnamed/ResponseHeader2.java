@@ -1,7 +1,7 @@
 /*
  * Decodes a fixed-layout binary header from a byte array in one pass: twenty-three 32-bit fields
  * with a DateTimeStamp read after the fifth, then two 16-bit fields and a final 32-bit one. The
- * same bytes also go to ListRecord3, whose getString resolves the title and server-name indexes
+ * same bytes also go to LevelRecord, whose getString resolves the title and server-name indexes
  * into text. Getters expose the decoded numbers, and getSessionId joins the two split session
  * words.
  */
@@ -10,7 +10,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-public class ResponseHeader2 extends ListRecord3
+public class ResponseHeader2 extends LevelRecord
 {
 	private int titleIndex;
 	private int serverNameIndex;

@@ -57,7 +57,7 @@ public class RestartHandler extends Handler {
 		switch (msg.what) {
 			case 5133124:{
 				// The wifi state is taken from bit 6 of the current network status flags.
-				restartServices(BitFlags.hasBit6(PrintAppBase.getNetworkStatus(printApp).getStatusFlags()));
+				restartServices(PrinterStatus.hasMask(PrintAppBase.getNetworkStatus(printApp).getStatusFlags()));
 				break;
 			}
 		}

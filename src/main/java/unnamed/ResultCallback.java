@@ -46,7 +46,7 @@ class ResultCallback implements ItemConsumer
                 if (ServerTypeFlags.hasFlag(sse.getFlags(), Integer.MIN_VALUE))
                 {
                     // Matching entries are added by their name bytes with null credentials.
-                    helper.addItem(new Document2(sse.getNameBytes()), null);
+                    helper.addItem(new NamedItem(sse.getNameBytes()), null);
                 }                
             }
         }

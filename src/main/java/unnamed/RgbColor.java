@@ -58,6 +58,10 @@ public class RgbColor {
         writer.write(this.bytes);
     }
 
+    public void writeTo(DataWriter writer) throws IOException {
+        writer.write(this.bytes);
+    }
+
     @Override
     public boolean equals(Object obj) {
         boolean result = false;

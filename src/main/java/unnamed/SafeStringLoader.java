@@ -16,7 +16,7 @@ final class SafeStringLoader implements StringArrayResolver {
             }
             return DnsUtil.query(uriAuthority, format, encoding);
         } catch (IOException e) {
-            AppLog.logThrowable(e);
+            Logger2.logException(e);
             return null;
         }
     }

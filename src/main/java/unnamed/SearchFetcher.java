@@ -12,7 +12,7 @@ import java.util.Collection;
 
 public class SearchFetcher {
 
-    public static final Collection fetchItems(Document2 doc, int type, long id, int maxRetries) {
+    public static final Collection fetchItems(NamedItem doc, int type, long id, int maxRetries) {
 	Collection<FileLocator> items = null;
 	// The loop stops after maxRetries attempts, or as soon as ServiceManager reports it is not
 	// running; with maxRetries of zero or less nothing is fetched.
@@ -36,7 +36,7 @@ public class SearchFetcher {
 	return items;
     }
 
-    public static final Collection fetchItemsOfType(Document2 doc, long id, int maxRetries) {
+    public static final Collection fetchItemsOfType(NamedItem doc, long id, int maxRetries) {
 	return fetchItems(doc, 3, id, maxRetries);
     }
 

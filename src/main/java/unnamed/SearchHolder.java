@@ -430,7 +430,7 @@ public abstract class SearchHolder extends ListFragment
       { 
          int networks = this.model.app.getConnectionState();
          FragmentActivity activity = this.getActivity();
-         if (BitFlags.hasBit6( networks ))
+         if (PrinterStatus.hasMask( networks ))
          { 
             this.noNetworkText.setVisibility( View.GONE );
             this.model.refreshAdapter();
@@ -464,7 +464,7 @@ public abstract class SearchHolder extends ListFragment
    
    protected ListAdapter createAdapter()
    { 
-      return new PrinterListAdapter( 
+      return new NotFoundAdapter( 
             this, this.getActivity() );
    } 
    

@@ -28,7 +28,7 @@ public abstract class SecuredBase
       this.securityLevel = level;
    }
 
-   public final CommunityString getSecurityInfo()
+   public final UserName getSecurityInfo()
    {
       return this.securityInfo;
    }
@@ -36,7 +36,7 @@ public abstract class SecuredBase
    /**
     * @param info
     */
-   public final void setSecurityInfo(CommunityString info)
+   public final void setSecurityInfo(UserName info)
    {
       this.securityInfo = info;
    }
@@ -51,7 +51,7 @@ public abstract class SecuredBase
       return this.securityModel;
    }
 
-   private CommunityString securityInfo = new CommunityString();
+   private UserName securityInfo = new UserName();
    private int securityModel = 0;
    private int securityLevel = 1;
 

@@ -18,12 +18,12 @@ public class SegmentedSourceBundle extends AbstractSequenceBlock {
      * @param timestamp    the timestamp
      */
     protected SegmentedSourceBundle(final String name, final String description, final byte[] drawingBytes, final long timestamp) {
-        super(new NdrCodec[4], new NdrCodec[1], 0x01);
-        requestParts[0] = new TextBodyFormatter(name);
-        requestParts[1] = new TextBodyFormatter(description);
-        requestParts[2] = new DrawingWrapper(new ByteStream(drawingBytes));
-        requestParts[3] = new LongValueHolder(timestamp);
-        responseParts[0] = parameters;
+        super(new CodecBinding[4], new CodecBinding[1], 0x01);
+        writeParts[0] = new TextBodyFormatter(name);
+        writeParts[1] = new TextBodyFormatter(description);
+        writeParts[2] = new DrawingWrapper(new ByteStream(drawingBytes));
+        writeParts[3] = new LongValueHolder(timestamp);
+        readParts[0] = parameters;
     }
 
     /**

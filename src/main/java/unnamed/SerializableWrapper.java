@@ -1,5 +1,5 @@
 /*
- * Holds an EventArg state that updateValue replaces with a duplicate of the new value, ignoring
+ * Holds an EventArg state that checkCredentials replaces with a duplicate of the new value, ignoring
  * the document. The update is always accepted and overflow is never allowed.
  */
 package unnamed;
@@ -8,7 +8,7 @@ public class SerializableWrapper extends SerializableState implements Credential
     private static final long serialVersionUID = -1894699924501721216L;
 
     @Override
-    public boolean allowsOverflow() {
+    public boolean shouldCheckOnStart() {
         return false;
     }
 
@@ -17,7 +17,7 @@ public class SerializableWrapper extends SerializableState implements Credential
     }
 
     @Override
-    public boolean updateValue(DocumentHolder document, EventArg value) {
+    public boolean checkCredentials(DocumentHolder document, EventArg value) {
         state = value.duplicate();
         return true;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class ServerDescriptor extends PrintService {
+public class ServerDescriptor extends ConnectionSpec {
 
     private VersionInfo[] mappings;
     private DuplexOption[] bindings;
@@ -148,12 +148,12 @@ public class ServerDescriptor extends PrintService {
     }
 
     @Override
-    public StreamSource getCredentials() {
+    public StreamSource getContext() {
         return null;
     }
 
     @Override
-    public String getAddress4() {
+    public String getAddress3() {
         return address;
     }
 
@@ -242,7 +242,7 @@ public class ServerDescriptor extends PrintService {
     }
 
     @Override
-    public void setCredentials(StreamSource credentials) { }
+    public void setContext(StreamSource credentials) { }
 
     @Override
     public final void readFrom(DataReader reader)  throws IOException  {
@@ -271,7 +271,7 @@ public class ServerDescriptor extends PrintService {
     }
 
     @Override
-    public boolean isSameServer(ServerEntry server) {
+    public boolean isSameHost(ServerEntry server) {
 
         boolean result = false;
 

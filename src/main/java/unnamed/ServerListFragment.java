@@ -11,7 +11,7 @@ import com.syveza.printApp.MainFrag;
 
 public class ServerListFragment extends ListBrowserFragment {
 
-    private Document2 searchDomain;
+    private NamedItem searchDomain;
 
     public ServerListFragment() {
         // Default text for empty list
@@ -31,7 +31,7 @@ public class ServerListFragment extends ListBrowserFragment {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 byte[] domArray = arguments.getByteArray("com.syveza.printApp.SERVER_SEARCH_DOMAIN");
-                searchDomain = new Document2(domArray);
+                searchDomain = new NamedItem(domArray);
             } else {
                 throw new IllegalStateException("Expecting args");
             }
@@ -90,7 +90,7 @@ public class ServerListFragment extends ListBrowserFragment {
 
             args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_SERVER_NAME", adapterData.getData());
             // The server and domain travel as byte arrays, in the same form the domain arrived in.
-            args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", searchDomain.toBytes());
+            args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", searchDomain.getNameBytes());
             // Title id for replacing existing title.
             args.putInt("com.syveza.title_id", R.string.printer_search_title);
             args.putInt("com.syveza.parent_title_id", R.string.workstations);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ServiceDescriptor extends PrintService {
+public class ServiceDescriptor extends ConnectionSpec {
 
 	private LookupCache parent;
 	private StreamSource context = new SignedBlobRecord();
@@ -126,10 +126,10 @@ public class ServiceDescriptor extends PrintService {
 	private void readV1(DataReader dis) throws IOException {
 		readState(dis);
 		credentials.restoreFrom(dis);
-		domainName = dis.readNullableString();
-		hostName = dis.readNullableString();
+		domainName = dis.readOptionalString();
+		hostName = dis.readOptionalString();
 		sessionFlags = dis.readInt();
-		userName = dis.readNullableString();
+		userName = dis.readOptionalString();
 		tokenBytes = dis.readByteArray();
 		if(dis.readBoolean()) {
 		((SignedBlobRecord) context).readFrom(dis);
@@ -139,15 +139,15 @@ public class ServiceDescriptor extends PrintService {
 	private void readV2(DataReader dis) throws IOException {
 		readState(dis);
 		credentials.restoreFrom(dis);
-		domainName = dis.readNullableString();
-		hostName = dis.readNullableString();
+		domainName = dis.readOptionalString();
+		hostName = dis.readOptionalString();
 		sessionFlags = dis.readInt();
-		userName = dis.readNullableString();
+		userName = dis.readOptionalString();
 		tokenBytes = dis.readByteArray();
 		if(dis.readBoolean()) {
 			((SignedBlobRecord) context).readFrom(dis);
 		}
-		serviceName = dis.readNullableString();
+		serviceName = dis.readOptionalString();
 	}
 
 	/**
@@ -156,16 +156,16 @@ public class ServiceDescriptor extends PrintService {
 	private void readV3(DataReader dis) throws IOException {
 		readState(dis);
 		credentials.restoreFrom(dis);
-		domainName = dis.readNullableString();
-		hostName = dis.readNullableString();
+		domainName = dis.readOptionalString();
+		hostName = dis.readOptionalString();
 		sessionFlags = dis.readInt();
-		userName = dis.readNullableString();
+		userName = dis.readOptionalString();
 		tokenBytes = dis.readByteArray();
 	    if(dis.readBoolean()) {
 			((SignedBlobRecord) context).readFrom(dis);
 	    }
-		serviceName = dis.readNullableString();
-		alias = dis.readNullableString();
+		serviceName = dis.readOptionalString();
+		alias = dis.readOptionalString();
 	}
 
 	@Override

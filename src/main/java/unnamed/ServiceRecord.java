@@ -7,14 +7,14 @@ import java.text.ParseException;
  */
 public class ServiceRecord extends NdrCodec {
 
-    private final ByteStreamPair reader2 = new ByteStreamPair();
-    private final DefaultIld attributeList = new DefaultIld(reader2);
+    private final BinaryPayload2 reader2 = new BinaryPayload2();
+    private final DefaultVersionedNode attributeList = new DefaultVersionedNode(reader2);
 
     public final Uuid getUuid() {
         Uuid result = null;
         try {
             // Returns null when the bytes do not parse as a UUID.
-            result = Uuid.fromByteArray(reader2.getBytes());
+            result = Uuid.fromBytes(reader2.toByteArray());
         } catch (ParseException e) {
             Logger2.logException(e);
         }
@@ -22,7 +22,7 @@ public class ServiceRecord extends NdrCodec {
     }
 
     public final int getAttributes() {
-        return reader2.getIntValue();
+        return reader2.getLength();
     }
 
     @Override

@@ -4,6 +4,6 @@ public class ServiceRecordBlock extends AbstractSequenceBlock {
     ServiceRecordBlock(ServiceRecord serviceRecord) {
         // One part slot, filled just below, and no trailing codecs.
         super(new NdrCodec[1], new NdrCodec[0], 20);
-        this.parts[0] = serviceRecord;
+        this.writeParts[0] = serviceRecord;
     }
 }

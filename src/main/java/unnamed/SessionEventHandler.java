@@ -36,7 +36,7 @@ class SessionEventHandler implements ItemConsumer {
             // ClassCastException is thrown.
             for (NetServerInfoEntry record : (ArrayList<NetServerInfoEntry>)inRange) {
                     if (ServerTypeFlags.hasFlag(record.getTypeFlags(), typeFilter)) {
-                        Document2 server = new Document2(record.getAddress());
+                        NamedItem server = new NamedItem(record.getAddress());
                         localHandler.addServer(server, null);
 
                     }  //if

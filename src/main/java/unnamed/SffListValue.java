@@ -13,7 +13,7 @@ public class SffListValue extends ComponentSpec
      */
     public SffListValue( final String list )
     {
-        super( Charsets.CHD );
+        super( SocketConstants.CHD );
         String[] values = list.split( "," );
 
         List<LineBreakClass> asList = new ArrayList<LineBreakClass>();

@@ -10,7 +10,7 @@ public class ShapeGroup2 extends NdrStructArray{
     private final ByteBuffer2         styleList;
     private final DataSource childList;
     /**
-     * The order, styleList then childList, is the order getNodes() exposes.
+     * The order, styleList then childList, is the order getMembers() exposes.
      */
     private final TypedBase[] nodes;
 
@@ -58,7 +58,7 @@ public class ShapeGroup2 extends NdrStructArray{
     }
 
     @Override
-    public TypedBase[] getNodes() {
+    public TypedBase[] getMembers() {
         return nodes;
     }
 

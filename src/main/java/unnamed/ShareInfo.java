@@ -3,14 +3,14 @@ package unnamed;
 public class ShareInfo extends AbstractBaseUnit {
 
 	private final UnicodeString nameBuffer;
-	private final NdrPointer nameField;
+	private final UniqueFilter nameField;
 	private final ByteBuffer2 flagsField;
 	private final UnicodeString commentBuffer;
-	private final NdrPointer commentField;
+	private final UniqueFilter commentField;
 	private final TypedBase fields[];
 
 	@Override
-	public TypedBase[] getFields() {
+	public TypedBase[] getMembers() {
 		return fields;
 	}
 
@@ -28,18 +28,18 @@ public class ShareInfo extends AbstractBaseUnit {
 	 * The low two bits give the share type, 0 to 3, matching the four cases in toString.
 	 */
 	public final int getShareType() {
-		return (int) (flagsField.getValue() & 3L);
+		return (int) (flagsField.getUnsignedInt32() & 3L);
 	}
 
 	/**
 	 * Any of the top 33 bits of the 64-bit value counts as an admin or IPC share.
 	 */
 	public final boolean isAdminShare() {
-		return (flagsField.getValue() & 0xffffffff80000000L) != 0L;
+		return (flagsField.getUnsignedInt32() & 0xffffffff80000000L) != 0L;
 	}
 
 	public final boolean isTemporary() {
-		return (flagsField.getValue() & 0x40000000L) != 0L;
+		return (flagsField.getUnsignedInt32() & 0x40000000L) != 0L;
 	}
 
 	/**
@@ -81,11 +81,11 @@ public class ShareInfo extends AbstractBaseUnit {
 
 	public ShareInfo() {
 		nameBuffer = new UnicodeString();
-		nameField = new NdrPointer(nameBuffer, false, true);
+		nameField = new UniqueFilter(nameBuffer, false, true);
 		flagsField = new ByteBuffer2(ByteEncoder.longToBytes(0L));
 		commentBuffer = new UnicodeString();
-		commentField = new NdrPointer(commentBuffer, false, true);
-		// Field order name, flags, comment is the order used by getFields.
+		commentField = new UniqueFilter(commentBuffer, false, true);
+		// Field order name, flags, comment is the order used by getMembers.
 		fields = (new TypedBase[] { nameField, flagsField, commentField });
 	}
 }

@@ -31,4 +31,9 @@ public class ShortPoint {
     writer.writeShort(y);
   }
 
+  public void writeTo(EndianDataWriter writer) throws IOException {
+    writer.writeShort(x);
+    writer.writeShort(y);
+  }
+
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface ShutdownableInput extends DuplexStream {
+public interface ShutdownableInput extends StreamEndpoint {
 	/**
 	 * Indicates that the application
 	 * will not read from this input stream anymore.

@@ -97,7 +97,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 	@Override
 	public final void readFrom(DataReader input) throws IOException {
 		// An unknown tag or version throws IOException after logging; only version 1 can be read.
-		VersionHeader header = ObjectPersister.readPoint(input);
+		TagVersion header = ObjectPersister.readPoint(input);
 		if (header.tag != 1146045266) {
 			Logger2.logInfo("Version tag missmatch");
 			throw new IOException();

@@ -1,9 +1,9 @@
 /*
- * Fixes WrapperBase's integer argument to 1, optionally wrapping a TypedBase with false.
+ * Fixes VersionedNode's integer argument to 1, optionally wrapping a TypedBase with false.
  */
 package unnamed;
 
-public class SimpleWrapper extends WrapperBase {
+public class SimpleWrapper extends VersionedNode {
     public SimpleWrapper() {
         super(1);
     }

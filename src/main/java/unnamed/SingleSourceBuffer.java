@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SingleSourceBuffer extends MultiSourceBuffer {
+public class SingleSourceBuffer extends AbstractSequenceBlock {
 
-    SingleSourceBuffer(BufferSource source) {
+    SingleSourceBuffer(ServiceRecord source) {
         // The same source is used for both input and output, in one-element arrays.
-        super(new DataSource[1],
-              new DataSource[1], 
+        super(new CodecBinding[1],
+              new CodecBinding[1], 
               29);
-        inputSources[0] = source;
-        outputSources[0] = source;
+        writeParts[0] = source;
+        readParts[0] = source;
     }
 }

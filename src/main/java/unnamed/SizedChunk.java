@@ -17,7 +17,7 @@ public abstract class SizedChunk {
 		tag = new byte[4];
 		lengthBytes = new byte[4];
 		// The tag bytes are built once here; lengthBytes is refilled on every write.
-		ByteReader2.intToBytes(chunkType, tag);
+		LittleEndianCodec.writeInt(chunkType, tag);
 	}
 
 	protected abstract long dataLength();
@@ -27,7 +27,7 @@ public abstract class SizedChunk {
 	public final void write(final OutputStream stream) throws IOException {
 		stream.write(tag);
 		// dataLength is cast to int, so values above the int range do not survive.
-		ByteReader2.intToBytes((int) dataLength(), lengthBytes);
+		LittleEndianCodec.writeInt((int) dataLength(), lengthBytes);
 		stream.write(lengthBytes);
 		writeData(stream);
 	}

@@ -23,8 +23,8 @@ public class SmbRecordEncryptor
     throws ReadException
   {
     byte abyte1[] = ntlmchallenger.getPasswordUnicode();
-    new MD4Digest(abyte1).writeHash(abyte0, 0, 16);
-    new MD4Digest(abyte0, 16).writeHash(abyte0, 0, 16);
+    new Md4Digest(abyte1).encodeState(abyte0, 0, 16);
+    new Md4Digest(abyte0, 16).encodeState(abyte0, 0, 16);
   }
 
   public final void encryptRecord(SmbPacket smbpacket)

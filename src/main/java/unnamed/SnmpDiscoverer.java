@@ -27,7 +27,7 @@ public class SnmpDiscoverer extends BaseHandler {
         }
 
         this.target = new UdpChannel(address, randomPort());
-        this.target.setListener(listener);
+        this.target.setHandler(listener);
         this.target.open();
 
         this.thread = new ReaderThread("SNMPReceiver", this.target);
@@ -38,7 +38,7 @@ public class SnmpDiscoverer extends BaseHandler {
         pdu.addProblem(deviceTypeProblem);
         pdu.addProblem(new Problem(DEVICE_DESCR_OID));
 
-        CommunityString community = new CommunityString("public");
+        UserName community = new UserName("public");
         // Version value 0 means SNMP v1.
         ObjectKey versionKey = new ObjectKey(0);
         // The length of the outer sequence is the sum of the encoded lengths of the version,

@@ -43,20 +43,20 @@ public class SnmpV3Message implements IndexListener {
   }
 
   @Override
-  public void readFrom(BerInputStream in) throws IOException {
+  public void readFrom(BerInput in) throws IOException {
 
     long position = in.getPosition();
-    BerHeader header;
+    ByteHolder header;
     startOffset = (int) position;
-    header = new BerHeader();
+    header = new ByteHolder();
     // The outer wrapper must be tag 4 (OCTET STRING); anything else is logged and rejected.
     int length = BerCodec.decodeHeader(in, header);
     long position2 = in.getPosition();
-    if (header.getType() != 4) {
+    if (header.getValue() != 4) {
       String str =
         "BER decoding error: Expected BER OCTETSTRING "
           + "but found: "
-          + (int) header.getType();
+          + (int) header.getValue();
       Log.error(str);
       throw new IOException(str);
     }
@@ -64,11 +64,11 @@ public class SnmpV3Message implements IndexListener {
     // Inside the wrapper a SEQUENCE (tag 48) must follow.
     int sequenceLength = BerCodec.decodeHeader(in, header);
     long position3 = in.getPosition();
-    if (header.getType() != 48) {
+    if (header.getValue() != 48) {
       String str =
         "BER decoding error: Expected BER SEQUENCE"
           + " but found: "
-          + (int) header.getType();
+          + (int) header.getValue();
       Log.error(str);
       throw new IOException(str);
     }

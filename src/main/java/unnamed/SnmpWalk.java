@@ -26,15 +26,15 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 */
 	Vector oids = new Vector();
 
-	CommunityString communityString = new CommunityString("public");
+	UserName communityString = new UserName("public");
 
-	CommunityString contextName = new CommunityString();
+	UserName contextName = new UserName();
 
-	CommunityString contextEngineId;
+	UserName contextEngineId;
 
-	CommunityString remoteEngineId = new CommunityString();
+	UserName remoteEngineId = new UserName();
 
-	CommunityString localEngineId = new CommunityString(SnmpEngine
+	UserName localEngineId = new UserName(SnmpEngine
 			.createEngineId());
 
 	CachedDetail cachedResult = new CachedDetail();
@@ -49,9 +49,9 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 
 	ObjectIdentifier privProtocol;
 
-	CommunityString authKey;
+	UserName authKey;
 
-	CommunityString privKey;
+	UserName privKey;
 
 	/**
 	 * The default constructor for the instance.
@@ -240,15 +240,15 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 			}
 			objectId = new Problem(new ObjectIdentifier(oidString));
 			if (variableValue != null) {
-				SnmpValue value;
+				AsnValue value;
 				switch (variableType) {
 				// An unknown type letter throws, and a malformed number throws
 				// NumberFormatException, stopping the whole parse.
 				case 'a':
-					value = new IpAddress(variableValue);
+					value = new IpAddressValue(variableValue);
 					break;
 				case 'd':
-					value = CommunityString.parseDelimited(variableValue, '.',
+					value = UserName.parse(variableValue, '.',
 							10);
 					break;
 				case 'i':
@@ -261,20 +261,20 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 					value = new ObjectIdentifier(variableValue);
 					break;
 				case 's':
-					value = new CommunityString(variableValue);
+					value = new UserName(variableValue);
 					break;
 				case 't':
 					value = new TimeTicks(Long.parseLong(variableValue));
 					break;
 				case 'u':
-					value = new Counter64(Long.parseLong(variableValue));
+					value = new Counter64Value(Long.parseLong(variableValue));
 					break;
 				case 'b':
-					value = CommunityString.parseDelimited(variableValue, ' ',
+					value = UserName.parse(variableValue, ' ',
 							2);
 					break;
 				case 'x':
-					value = CommunityString.parseDelimited(variableValue, ':',
+					value = UserName.parse(variableValue, ':',
 							16);
 					break;
 				default:

@@ -81,7 +81,7 @@ public class SocketUploader {
 
             return true;
         } catch (IOException e) {
-            Log2.logException (e);
+            Logger2.logException (e);
         }
 
         return false;
@@ -142,7 +142,7 @@ public class SocketUploader {
                 writer.close();
             }
         } catch (IOException e) {
-            Log2.logException (e);
+            Logger2.logException (e);
         }
 
         try {
@@ -150,7 +150,7 @@ public class SocketUploader {
                 socket.close();
             }
         } catch (IOException e) {
-            Log2.logException (e);
+            Logger2.logException (e);
         }
 
         return checksum.getValue();
@@ -162,7 +162,7 @@ public class SocketUploader {
                 writer.close();
             }
         } catch (IOException e) {
-            Log2.logException (e);
+            Logger2.logException (e);
         }
 
         try {
@@ -170,7 +170,7 @@ public class SocketUploader {
                 socket.close();
             }
         } catch (IOException e) {
-            Log2.logException (e);
+            Logger2.logException (e);
         }
     }
 

@@ -6,26 +6,26 @@ package unnamed;
  */
 public class SortKey implements Comparable {
 
-    CommunityString primary;
-    CommunityString secondary;
+    UserName primary;
+    UserName secondary;
 
     public SortKey(SortSource item) {
         setPrimary(item.getPrimaryKey());
         secondary = item.getSecondarySource().getKey();
     }
 
-    public SortKey(CommunityString primary, CommunityString secondary) {
+    public SortKey(UserName primary, UserName secondary) {
         setPrimary(primary);
         this.secondary = secondary;
     }
 
     /**
-     * A null primary is replaced by an empty CommunityString, so primary is never null after
+     * A null primary is replaced by an empty UserName, so primary is never null after
      * construction.
      */
-    private void setPrimary(CommunityString primary) {
+    private void setPrimary(UserName primary) {
         if(primary == null) {
-            this.primary = new CommunityString();
+            this.primary = new UserName();
         } else {
             this.primary = primary;
         }

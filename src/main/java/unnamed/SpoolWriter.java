@@ -1,5 +1,5 @@
 /*
- * Spools records to a FileFacade file and later emits them behind a SpoolHeader. On first use,
+ * Spools records to a FileFacade file and later emits them behind a FrameRecord. On first use,
  * writeRecord opens the file and creates the header, then tracks the record count and the largest
  * IntegerValue. setHeaderBytes uses that header, so at least one record must come first. write
  * closes the spool, fills in the header totals and copies the header and then the file to a
@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class SpoolWriter {
-  private SpoolHeader header = null;
+  private FrameRecord header = null;
   private int maxRecordSize = 0;
   private long recordCount = 0;
   private int fileHandle = -1;
@@ -46,8 +46,8 @@ public class SpoolWriter {
       this.output = FileFacade.openOutput(this.fileHandle);
     }
     if (this.header == null) {
-      this.header = new SpoolHeader();
-      this.header.setMaxRecordSize(1);
+      this.header = new FrameRecord();
+      this.header.setVersion(1);
     }
     rec.write(this.output);
     this.recordCount += 1L;
@@ -60,8 +60,8 @@ public class SpoolWriter {
   }
 
   public void setHeaderBytes(EntryInfo sourceInfo, int pagesPerSheet, int layoutId, byte[] header) {
-    this.header.setEntry(sourceInfo, pagesPerSheet, layoutId);
-    this.header.setHeaderData(header);
+    this.header.setFrame(sourceInfo, pagesPerSheet, layoutId);
+    this.header.setData(header);
   }
 
   public final InputStream getInputStream() throws IOException {
@@ -88,8 +88,8 @@ public class SpoolWriter {
     this.header.setBytes(getSize());
     // Both totals are stored one higher: after 3 records whose largest value is 40, the header
     // gets 4 and 41.
-    this.header.setRecordCount(this.recordCount + 1L);
-    this.header.setMaxRecordSize(this.maxRecordSize + 1);
+    this.header.setOffset(this.recordCount + 1L);
+    this.header.setVersion(this.maxRecordSize + 1);
     this.header.write(stream);
 
     byte[] buffer = new byte[32768];

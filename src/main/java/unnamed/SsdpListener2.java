@@ -10,7 +10,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownServiceException;
 
-public class SsdpListener2 implements SsdpListener3
+public class SsdpListener2 implements PrinterIdListener
 {
     private final ContextSink listener;
     
@@ -165,7 +165,7 @@ public class SsdpListener2 implements SsdpListener3
         return isPrinter;
     }
     
-    public void onResponse(final String host, final int port, final byte[] data, final int length) {
+    public void onReceive(final String host, final int port, final byte[] data, final int length) {
         if (Logger2.isTraceEnabled()) {
             Logger2.trace("Received SSDP response from: " + host + ":" + Integer.toString(port));
         }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Passes SSDP replies to the discoverer: type 1 resolves a service, type 2 removes one.
  */
-class SsdpResponseHandler implements SsdpListener3 {
+class SsdpResponseHandler implements PrinterIdListener {
     private final ServiceDiscoverer listener;
 
     SsdpResponseHandler(final ServiceDiscoverer srvList) {
         this.listener = srvList;
     }
 
-    public void onResponse(String hostname_, int port_, byte[] packet_, int packetSize) {
+    public void onReceive(String hostname_, int port_, byte[] packet_, int packetSize) {
         if (Logger2.isDebugEnabled())
             Logger2.debug("ServerList received SSDP response from: "
                     + hostname_ + ":" + Integer.toString(port_));

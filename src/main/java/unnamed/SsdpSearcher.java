@@ -19,14 +19,14 @@ public class SsdpSearcher extends BaseHandler {
 	 * @param listener Listener object that will receive the response message.
 	 * @throws IOException when error occurs while sending or receiving the message.
 	 */
-	public void sendSearch(String device, boolean receiveMulticast, SsdpListener3 listener) throws IOException {
+	public void sendSearch(String device, boolean receiveMulticast, PrinterIdListener listener) throws IOException {
 		// Any previous unicast channel is closed before a new one replaces it, so repeated
 		// searches do not leave sockets open.
 		if (target != null) {
 			target.close();
 		}
 		target = new UdpChannel(device, randomPort());
-		target.setListener(listener);
+		target.setHandler(listener);
 		target.open();
 		thread = new ReaderThread("SSDPReceiver", target);
 		thread.start();
@@ -54,7 +54,7 @@ public class SsdpSearcher extends BaseHandler {
 			// ahead.
 			try {
 				multicastSocket = new UdpChannel("239.255.255.250", 1900);
-				multicastSocket.setListener(listener);
+				multicastSocket.setHandler(listener);
 				multicastSocket.open();
 				multicastReceiver = new ReaderThread("SSDPReceiver", multicastSocket);
 				multicastReceiver.start();

@@ -5,7 +5,7 @@ public class StatusCodeSpec extends ComponentSpec {
 
     public StatusCodeSpec(String value) {
         // The text is converted by PrinterStatusCode.fromTag when the spec is built.
-        super(Charsets.DJS);
+        super(SocketConstants.DJS);
         this.content = PrinterStatusCode.fromTag(value);
     }
 

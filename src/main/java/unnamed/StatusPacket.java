@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public class StatusPacket extends ListRecord3 {
+public class StatusPacket extends LevelRecord {
 
 	private final int status;
 
 	protected StatusPacket(byte[] data)
 	{
 		super(data, 6);
-		status = (int)ByteReader5.readUInt32(data, 0);		
+		status = (int)LittleEndianCodec.readUnsignedIntAt(data, 0);		
 	}
 
 	public int getStatus() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StatusResponse extends Block {
+public class StatusResponse extends Codec {
     private final int status;
 
     protected StatusResponse(byte[] bytes) {

@@ -6,7 +6,7 @@ public abstract class StoppableWorker
 {
 
   protected ReaderThread thread;
-  protected HostConnection target;
+  protected Connection target;
   protected static Random random = new Random(System.currentTimeMillis());
 
   protected StoppableWorker()

@@ -16,7 +16,7 @@ public interface StreamDecoder {
   public Marker2 getState();
 
   public int decodeBlock(int type, int flags, Marker2 state, StreamDecoder decoder, int size, buf buffers,
-                  CommunityString first, CommunityString second, Options options, BlockContext context,
+                  UserName first, UserName second, Options options, BlockContext context,
                   IndexVisitor index, ObjectKey key)
           throws IOException;
 

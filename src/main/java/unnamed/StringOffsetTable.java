@@ -1,5 +1,5 @@
 /*
- * Reads a run of unsigned 32-bit values from nextPosition() and stores each one plus offset. The
+ * Reads a run of unsigned 32-bit values from nextOffset() and stores each one plus offset. The
  * run stops after the first value of 7 or less, and that value is still kept. For example, reading
  * 20, 32, 0 gives offset+20, offset+32, offset+0. getStrings then reads one string per stored
  * offset.
@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class StringOffsetTable extends ByteRecord {
+public class StringOffsetTable extends StringTableBase {
     private final int[] offsets;
 
     public StringOffsetTable(byte[] data) {
@@ -16,7 +16,7 @@ public class StringOffsetTable extends ByteRecord {
         final ArrayList<Integer> offsetList = new ArrayList<>();
         int curr;
         do {
-            curr = (int) ByteReader5.readUnsignedInt(data, nextPosition());
+            curr = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
             offsetList.add(offset + curr);
         } while (curr - 4 > 3);
         offsets = new int[offsetList.size()];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringTableEntry extends StringTableBase {
+public class StringTableEntry extends Codec {
 
     private final int nameOffset;
     private final int valueOffset;
@@ -12,11 +12,11 @@ public class StringTableEntry extends StringTableBase {
         super(buf, 5);
         // Each field is read as unsigned and narrowed to int. Name and value are offsets resolved
         // through getString.
-        nameOffset = (int) ByteReader2.readUnsigned(buf, nextOffset());
-        valueOffset = (int) ByteReader2.readUnsigned(buf, nextOffset());
-        attributes = (int) ByteReader2.readUnsigned(buf, nextOffset());
-        sizeField = (int) ByteReader2.readUnsigned(buf, nextOffset());
-        extraField = (int) ByteReader2.readUnsigned(buf, nextOffset());
+        nameOffset = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+        valueOffset = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+        attributes = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+        sizeField = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
+        extraField = (int) LittleEndianCodec.readUnsignedIntAt(buf, nextOffset());
     }
 
     public final String getName() {

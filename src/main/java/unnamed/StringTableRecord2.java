@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringTableRecord2 extends ArchiveBase {
+public class StringTableRecord2 extends Codec {
     
     private final long timestamp;
     private final int name;

@@ -4,7 +4,7 @@ package unnamed;
  * Fixed-layout record of nine unsigned 32-bit little-endian fields, read in order straight after
  * the base header.
  */
-public class StringTableRecord3 extends ArchiveBase {
+public class StringTableRecord3 extends Codec {
   private final long creationTime;
   private final int nameIndex;
   private final int valueIndex;

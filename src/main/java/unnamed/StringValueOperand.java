@@ -1,19 +1,19 @@
 package unnamed;
 
 public class StringValueOperand extends ComponentSpec {
-    private final ServiceCallError operand;
+    private final ErrorCode operand;
 
     public StringValueOperand(String value) {
-        super(Charsets.DSC);
+        super(SocketConstants.DSC);
         // The tag is turned into an operand once, when the object is built.
-        this.operand = ServiceCallError.fromTag(value);
+        this.operand = ErrorCode.fromTag(value);
     }
 
     public final void applyTo(Severity2 structure) {
         this.operand.applyTo(structure);
     }
 
-    public ServiceCallError getOperand() {
+    public ErrorCode getOperand() {
         return this.operand;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StubElement extends BaseRecord
+public class StubElement extends TypedRecord
 {
 
 	/**
@@ -11,7 +11,7 @@ public class StubElement extends BaseRecord
 	}
 	
 	@Override
-	public int getLength()
+	public int getTailLength()
 	{
 		// The length of this record is never computed; any call to getLength throws.
 		throw new UnsupportedOperationException();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A record of type 115 that has no usable operation.
  */
-public class StubTable extends BaseRecord
+public class StubTable extends TypedRecord
 {
   StubTable()
   {
@@ -11,7 +11,7 @@ public class StubTable extends BaseRecord
   }
 
   @Override
-  public int unsupported()
+  public int getTailLength()
   {
     // Always throws.
     throw new UnsupportedOperationException();

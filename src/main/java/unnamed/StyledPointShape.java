@@ -7,7 +7,7 @@ import java.util.Vector;
  * A point shape whose serialized form is origin, an optional fill style flag with its matrix, then
  * a counted list of points.
  */
-public class StyledPointShape extends TypedRecord2 {
+public class StyledPointShape extends Paint3 {
 	/** Instance id -- a number of this instance versus all others */
 	private int instanceId;
 	

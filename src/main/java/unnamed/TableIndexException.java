@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class TableIndexException extends Exception {
+public class TableIndexException extends RuntimeException {
 
     private static final long serialVersionUID = 131688628842744851L;
 

@@ -1,18 +1,18 @@
 /*
  * Blob with one serializer slot, filled by the given record, and the constant 20 passed to
- * BaseBlob.
+ * AbstractSequenceBlock.
  */
 package unnamed;
 
 // Referenced classes of package unnamed:
-//            BaseBlob, NdrSerializer
+//            AbstractSequenceBlock, NdrSerializer
 
-public class TableWrapper extends BaseBlob
+public class TableWrapper extends AbstractSequenceBlock
 {
 
 	TableWrapper(DataRecord3 datarecord3)
 	{
 		super(new NdrSerializer[1], new NdrSerializer[0], 20);
-		fields[0] = datarecord3;
+		writeParts[0] = datarecord3;
 	}
 }

@@ -58,11 +58,11 @@ public abstract class TaggedRecord {
 			break;
 		}
 		case 33: {
-			record = new ServiceRecord(name, flags, maxAge);
+			record = new SrvRecord(name, flags, maxAge);
 			break;
 		}
 		case 16: {
-			record = new BlobRecord(name, flags, maxAge);
+			record = new KeyValueRecord(name, flags, maxAge);
 			break;
 		}
 		default: {

@@ -60,6 +60,26 @@ public class TempFileBuffer {
         }
     }
 
+    /**
+     * Writes a record of the BinarySection kind into the same file; the value of a handle record
+     * counts towards the header's version as a VersionedStruct's version does.
+     */
+    void writeEntry(BinarySection entry) throws IOException {
+        if (fileId == -1) {
+            fileId = FileStore.count();
+            outputStream = FileStore.openOutput(fileId);
+        }
+        if (header == null) {
+            header = new FrameRecord();
+            header.setVersion(1);
+        }
+        entry.write(outputStream);
+        entryCount += 1;
+        if (entry instanceof IntegerValue) {
+            maxVersion = Math.max(maxVersion, ((IntegerValue) entry).getValue());
+        }
+    }
+
     public void addHeader(ChunkHeader2 chunk, int i, int j,
                           byte[] user) {
         // The header exists only after the first writeEntry. Calling this before then throws

@@ -24,7 +24,7 @@ public class TextBodyFormatter extends NdrCodec {
 	public TypedBase createRootNode() {
 		UnicodeString us = new UnicodeString(text);
 		// In block mode a null text is passed as a flag to the pointer node, with trimmed.
-		return blockMode ? new NdrPointer(us, trimmed, text == null) : new DefaultIld(us);
+		return blockMode ? new UniqueFilter(us, trimmed, text == null) : new DefaultVersionedNode(us);
 	}
 
 }

@@ -152,7 +152,7 @@ public class TextRun implements TextRunItem {
     @Override
     public void readFrom(DataReader dataReader)
             throws IOException {
-        string = dataReader.readNullableString();
+        string = dataReader.readOptionalString();
         x = dataReader.readFloat();
         y = dataReader.readFloat();
         flagged = dataReader.readBoolean();

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A record that carries a bold flag and two colour fills.
  */
-public abstract class TextStyledShape extends TypedRecord2
+public abstract class TextStyledShape extends Paint3
 {
     private boolean isBold;
     private final ColorFill primaryStyle = new ColorFill();

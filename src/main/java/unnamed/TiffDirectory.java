@@ -14,7 +14,7 @@ public class TiffDirectory
   private static final int[] typeSizes = { 0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8 };
   
   Hashtable tagIndex = new Hashtable();
-  private TiffEntry[] entries;
+  private TiffField[] entries;
   private int numEntries;
   private boolean bigEndian;
   
@@ -87,7 +87,7 @@ public class TiffDirectory
     
     numEntries = rdr.readUShort();
     
-    entries = new TiffEntry[ numEntries];
+    entries = new TiffField[ numEntries];
     for( int i = 0; i < numEntries; i++)
     {
       int tagIndex = rdr.readUShort();
@@ -214,7 +214,7 @@ public class TiffDirectory
           
       }
       
-      entries[i] = new TiffEntry( tagIndex, tagType, tagCount, data);
+      entries[i] = new TiffField( tagIndex, tagType, tagCount, data);
       
       // Leave reader at the next entry
       rdr.seek( pos, 0);
@@ -230,7 +230,7 @@ public class TiffDirectory
     return tagIndex.containsKey( new Integer(tag));
   }
   
-  public TiffEntry getEntry( int tag)
+  public TiffField getEntry( int tag)
   {
     Integer tag2 = (Integer)tagIndex.get( new Integer( tag));
     return tag2 == null?null:entries[ tag2.intValue()];
@@ -244,8 +244,8 @@ public class TiffDirectory
   public long getLongValueAt( int tag, int index)
   {
     Integer tagIndex = (Integer)this.tagIndex.get( new Integer( tag));
-    TiffEntry entry = entries[tagIndex.intValue()];
-    return entry.getLong( index);
+    TiffField entry = entries[tagIndex.intValue()];
+    return entry.getLongValue( index);
     
   }
   

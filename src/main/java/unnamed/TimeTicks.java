@@ -15,7 +15,7 @@ public class TimeTicks extends LongValue {
    }
 
    @Override
-   public int getTypeTag() {
+   public int getSyntax() {
       // 67 is the BER tag this type is encoded with and checked against when decoding.
       return 67;
    }
@@ -28,7 +28,7 @@ public class TimeTicks extends LongValue {
    @Override
    public void decode(BerInput input) throws IOException {
       ByteHolder type = new ByteHolder();
-      long decoded = BerEncoder.decodeUnsigned(input, type);
+      long decoded = BerCodec.decodeUnsigned(input, type);
       // Any other tag throws, and the current value is kept.
       if(type.getValue() != 67) {
          throw new IOException("Wrong type encountered when decoding TimeTicks: " + (int)type.getValue());
@@ -39,7 +39,7 @@ public class TimeTicks extends LongValue {
 
    @Override
    public void encode(OutputStream output) throws IOException {
-      BerEncoder.encodeUnsigned(output, (byte)67, super.getValue());
+      BerCodec.encodeUnsigned(output, (byte)67, super.getValue());
    }
 
    @Override

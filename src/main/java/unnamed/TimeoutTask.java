@@ -13,9 +13,9 @@ import java.util.TimerTask;
 public class TimeoutTask extends TimerTask {
 
     private final Timer timer = new Timer("TimedoutTimer");
-    private final TimeoutListener owner;
+    private final Task owner;
 
-    public TimeoutTask(TimeoutListener owner, long i) {
+    public TimeoutTask(Task owner, long i) {
         // The owner is set before scheduling, so run never sees it null.
         this.owner = owner;
         timer.schedule(this, i);
@@ -31,6 +31,6 @@ public class TimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        owner.onTimeout();
+        owner.execute();
     }
 }

@@ -15,17 +15,17 @@ public abstract class ToolkitFactory
         return instance;
     }
 
-    public abstract UsbDevice2[] listFaces();
+    public abstract UsbDevice[] listFaces();
 
-    public abstract UsbDevice2 createFont(int displayId, int verboseFlag, String inputIdentifier, String progressInfo);
+    public abstract UsbDevice createFont(int displayId, int verboseFlag, String inputIdentifier, String progressInfo);
 
     public abstract int getSize(SerialDevice serialDevice) ;
 
     public abstract int getSizeWith(SerialDevice serialDevice, UsbInterfaceAccess usbInterfaceAccess);
     public abstract boolean isSupported(SerialDevice serialDevice);
-    public abstract String getFaceName(UsbDevice2 printerProgress);
-    public abstract rgb getGlyphs(UsbDevice2 printerProgress);
-    public abstract SerialDevice getHandle(UsbDevice2 printerProgress);
+    public abstract String getFaceName(UsbDevice printerProgress);
+    public abstract UsbBulkWriter getGlyphs(UsbDevice printerProgress);
+    public abstract SerialDevice getHandle(UsbDevice printerProgress);
 
     /**
      * Set by subclasses; getContext returns null until then.

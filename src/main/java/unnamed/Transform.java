@@ -48,7 +48,7 @@ public class Transform {
 		w.writeFloat(bottom);
 	}
 
-	public void extend(Range x, Range y){
+	public void extend(DoubleRange x, DoubleRange y){
 		extend(((float)x.min),((float)y.min),((float)x.max),((float)y.max));
 	}
 

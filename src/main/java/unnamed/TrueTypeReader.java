@@ -146,7 +146,7 @@ public class TrueTypeReader
 		}
 
 	// returns our reader
-	public final ByteReader getReader() { return fontFile.getReader(); }
+	public final ByteReader getReader() { return fontFile.getInputAtStart(); }
 
 	/**
 	 * Throws only when head is absent. A read error is logged and leaves the remaining fields at
@@ -175,16 +175,16 @@ public class TrueTypeReader
 		try
 			{
 			reader.seek(position, 0);
-			result.unitsPerEm = reader.readShort();
+			result.count = reader.readShort();
 
 			reader.seek(16, 1);
-			result.xMin = reader.readShort();
-			result.yMin = reader.readShort();
-			result.xMax = reader.readShort();
-			result.yMax = reader.readShort();
+			result.left = reader.readShort();
+			result.top = reader.readShort();
+			result.right = reader.readShort();
+			result.bottom = reader.readShort();
 
 			reader.seek(6, 1);
-			result.indexToLocFormat = reader.readUnsignedShort();
+			result.flags = (short) reader.readUnsignedShort();
 			}
 
 		catch (EndOfDataException eode)
@@ -291,14 +291,14 @@ public class TrueTypeReader
 			{
 			reader.seek(position, 0);
 
-			result.italicAngle        = (int)reader.readUnsignedInt();
-			result.underlinePosition  = reader.readShort();
-			result.underlineThickness = reader.readShort();
-			result.fixedPitch         = reader.readUnsignedShort() != 0;
-			result.minMemType42       = (int)reader.readUnsignedInt();
-			result.maxMemType42       = (int)reader.readUnsignedInt();
-			result.minMemType1        = (int)reader.readUnsignedInt();
-			result.maxMemType1        = (int)reader.readUnsignedInt();
+			result.recordId        = (int)reader.readUnsignedInt();
+			result.recordType  = reader.readShort();
+			result.recordVersion = reader.readShort();
+			result.visible         = reader.readUnsignedShort() != 0;
+			result.width       = (int)reader.readUnsignedInt();
+			result.height       = (int)reader.readUnsignedInt();
+			result.left        = (int)reader.readUnsignedInt();
+			result.top        = (int)reader.readUnsignedInt();
 			}
 
 		catch (EndOfDataException eode)
@@ -523,11 +523,11 @@ public class TrueTypeReader
 					// did we find one?
 					if ((name != null) &&
 							// and did we not previously find one or is this one higher priority?
-							((result.familyName == null) ||
+							((result.firstText == null) ||
 							(record.getLanguageId() == 0)))
 						{
 						// yup, store it
-						result.familyName = name;
+						result.firstText = name;
 						}
 
 					break;
@@ -541,11 +541,11 @@ public class TrueTypeReader
 					// did we find one?
 					if ((name != null) &&
 							// and did we not previously find one or is this one higher priority?
-							((result.subfamilyName == null) ||
+							((result.thirdText == null) ||
 							(record.getLanguageId() == 0)))
 						{
 						// yup, store it
-						result.subfamilyName = name;
+						result.thirdText = name;
 						}
 
 					break;
@@ -559,11 +559,11 @@ public class TrueTypeReader
 					// did we find one?
 					if ((name != null) &&
 							// and did we not previously find one or is this one higher priority?
-							((result.fullName == null) ||
+							((result.secondText == null) ||
 							(record.getLanguageId() == 0)))
 						{
 						// yup, store it
-						result.fullName = name;
+						result.secondText = name;
 						}
 
 					break;
@@ -577,11 +577,11 @@ public class TrueTypeReader
 					// did we find one?
 					if ((name != null) &&
 							// and did we not previously find one or is this one higher priority?
-							((result.postScriptName == null) ||
+							((result.fourthText == null) ||
 							(record.getLanguageId() == 0)))
 						{
 						// yup, store it
-						result.postScriptName = name;
+						result.fourthText = name;
 						}
 
 					break;
@@ -675,56 +675,56 @@ public class TrueTypeReader
 				reader.seek(offset, 0);
 
 				result.version             = reader.readUnsignedShort();
-				result.avgCharWidth        = reader.readShort();
-				result.weightClass         = reader.readUnsignedShort();
-				result.widthClass          = reader.readUnsignedShort();
-				result.fsType              = reader.readShort();
-				result.subscriptXSize      = reader.readShort();
-				result.subscriptYSize      = reader.readShort();
-				result.subscriptXOffset    = reader.readShort();
-				result.subscriptYOffset    = reader.readShort();
-				result.superscriptXSize    = reader.readShort();
-				result.superscriptYSize    = reader.readShort();
-				result.superscriptXOffset  = reader.readShort();
-				result.superscriptYOffset  = reader.readShort();
-				result.strikeoutSize       = reader.readShort();
-				result.strikeoutPosition   = reader.readShort();
-				result.familyClass         = reader.readShort();
-				result.panose = new byte[10];
-				reader.readBytes(result.panose, 10);
-				result.unicodeRange = new int[4];
+				result.reserved1        = reader.readShort();
+				result.reserved2         = reader.readUnsignedShort();
+				result.reserved3          = reader.readUnsignedShort();
+				result.reserved4              = reader.readShort();
+				result.reserved5      = reader.readShort();
+				result.reserved6      = reader.readShort();
+				result.reserved7    = reader.readShort();
+				result.reserved8    = reader.readShort();
+				result.reserved9    = reader.readShort();
+				result.reserved10    = reader.readShort();
+				result.reserved11  = reader.readShort();
+				result.reserved12  = reader.readShort();
+				result.reserved13       = reader.readShort();
+				result.reserved14   = reader.readShort();
+				result.reserved15         = reader.readShort();
+				result.dataBlock = new byte[10];
+				reader.readBytes(result.dataBlock, 10);
+				result.indexList = new int[4];
 
 				for (int i = 0; i < 4; i++)
 					{
-					result.unicodeRange[i] = (int)reader.readUnsignedInt();
+					result.indexList[i] = (int)reader.readUnsignedInt();
 					}
 
-				result.vendorId = new byte[4];
-				reader.readBytes(result.vendorId, 4);
-				result.fsSelection         = reader.readUnsignedShort();
-				result.firstCharIndex      = reader.readUnsignedShort();
-				result.lastCharIndex       = reader.readUnsignedShort();
-				result.typoAscender        = reader.readShort();
-				result.typoDescender       = reader.readShort();
-				result.typoLineGap         = reader.readShort();
-				result.winAscent           = reader.readUnsignedShort();
-				result.winDescent          = reader.readUnsignedShort();
+				result.trailerBlock = new byte[4];
+				reader.readBytes(result.trailerBlock, 4);
+				result.flagsA         = reader.readUnsignedShort();
+				result.flagsB      = reader.readUnsignedShort();
+				result.counterA       = reader.readUnsignedShort();
+				result.reserved0        = reader.readShort();
+				result.counterB       = reader.readShort();
+				result.counterC         = reader.readShort();
+				result.lengthA           = reader.readUnsignedShort();
+				result.lengthB          = reader.readUnsignedShort();
 
 				// Version 0 ends at winDescent. Version 1 adds the two code page ranges, and
 				// version 2 or later adds five more fields.
 				if (result.version >= 1)
 					{
-					result.codePageRange1 = reader.readUnsignedInt();
-					result.codePageRange2 = reader.readUnsignedInt();
+					result.timestampA = reader.readUnsignedInt();
+					result.timestampB = reader.readUnsignedInt();
 					}
 
 				if (result.version >= 2)
 					{
-					result.xHeight     = reader.readShort();
-					result.capHeight   = reader.readShort();
-					result.defaultChar = reader.readUnsignedShort();
-					result.breakChar   = reader.readUnsignedShort();
-					result.maxContext  = reader.readUnsignedShort();
+					result.extraA     = reader.readShort();
+					result.extraB   = reader.readShort();
+					result.extraC = reader.readUnsignedShort();
+					result.extraD   = reader.readUnsignedShort();
+					result.extraE  = reader.readUnsignedShort();
 					}
 				}
 
@@ -820,7 +820,7 @@ public class TrueTypeReader
 		return result;
 		}
 
-	public FontFile2 getFontFile() { return fontFile.getFontFile(); }
+	public FontFile2 getFontFile() { return fontFile.getFontHeader(); }
 
 	/**
 	 * Returns the top side bearing, or 0 when vmtx is absent or a read fails.
@@ -1100,7 +1100,7 @@ public class TrueTypeReader
 		return result;
 		}
 
-	public void setFontFile(FontFile2 fontFile) { this.fontFile.setFontFile(fontFile); }
+	public void setFontFile(FontFile2 fontFile) { this.fontFile.setFontHeader(fontFile); }
 
 	// returns the indexToLoc table's format (long or short index)
 	public final int getIndexToLocFormat() throws FontParseException
@@ -1252,7 +1252,7 @@ public class TrueTypeReader
 	public void setCollectionIndex(int index) throws FontParseException
 		{
 		// tell our font file
-		fontFile.setCollectionIndex(index);
+		fontFile.readFont(index);
 		}
 
 	// determines if we have a font file
@@ -1296,7 +1296,7 @@ public class TrueTypeReader
 	public final BlockEntry getTableRecord(byte fixedTag)
 		{
 		return
-			fontFile.getTableRecord(fixedTag);
+			fontFile.getTable(fixedTag);
 		}
 
 	public int getUnitsCount()
@@ -1415,7 +1415,7 @@ public class TrueTypeReader
 	public final int getTableSize(byte fixedTag)
 		{
 		// and return the size for this table
-		return fontFile.getTableSize(fixedTag);
+		return fontFile.getTableLength(fixedTag);
 		}
 
 	// returns the specified table of the font as an array of ints,
@@ -1457,14 +1457,14 @@ public class TrueTypeReader
 				{
 				// this.fontFile is the FontFileSource, while the local fontFile is the FontFile2
 				// whose counts are written into the copy.
-				result = new int[(this.fontFile.getTableSize(fixedTag) + 3) / 4];
+				result = new int[(this.fontFile.getTableLength(fixedTag) + 3) / 4];
 				readHheaInts(result, fontFile.getNumHMetrics());
 				}
 
 			// vhea table
 			else if (fixedTag == 34)
 				{
-				result = new int[(this.fontFile.getTableSize(fixedTag) + 3) / 4];
+				result = new int[(this.fontFile.getTableLength(fixedTag) + 3) / 4];
 				readHmtxInts(result, fontFile.getNumVMetrics());
 				}
 			}

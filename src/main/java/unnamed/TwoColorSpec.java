@@ -33,6 +33,14 @@ public abstract class TwoColorSpec extends BrushSpec {
         return secondColor.getColor();
     }
 
+    public final int getStartColor() {
+        return getFirstColor();
+    }
+
+    public final int getEndColor() {
+        return getSecondColor();
+    }
+
     public final float getFirstWidth() {
         return firstColor.getWidth();
     }

@@ -7,10 +7,10 @@ package unnamed;
 import java.io.IOException;
 
 public class TwoPartPayload extends ResponseHeader {
-	private final Document2 firstPart;
-	private final Document2 secondPart;
+	private final NamedItem firstPart;
+	private final NamedItem secondPart;
 
-	TwoPartPayload(Document2 firstPart, Document2 secondPart) {
+	TwoPartPayload(NamedItem firstPart, NamedItem secondPart) {
 		super((byte)-127);
 		this.firstPart = firstPart;
 		this.secondPart = secondPart;

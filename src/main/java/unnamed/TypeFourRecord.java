@@ -4,7 +4,7 @@ package unnamed;
  * Record of type 4 that does not support size calculation.
  */
 public class TypeFourRecord
-extends BaseRecord
+extends TypedRecord
 {
    TypeFourRecord()
    {
@@ -12,7 +12,7 @@ extends BaseRecord
    }
 
    @Override
-   public int getDataSize()
+   public int getTailLength()
    {
       // Callers must not ask this record for its data size; doing so always throws.
       throw new UnsupportedOperationException();

@@ -11,7 +11,7 @@ public class TypedEntry extends ComponentSpec {
 	 * leaves all three null.
 	 */
 	protected TypedEntry(String args){
-		super(Charsets.PID);
+		super(SocketConstants.PID);
 		final String[] fields = args.split(",");
 		if (fields != null && fields.length == 3){
 			type = PaperStatus.fromTag(fields[0]);
@@ -32,7 +32,7 @@ public class TypedEntry extends ComponentSpec {
 	public String toString(){
 		// Throws NullPointerException when the constructor input did not have three fields,
 		// because type is then null.
-		return Charsets.PID.toString() + ":" + type.toString() + "," + name + "," + value + ";";
+		return SocketConstants.PID.toString() + ":" + type.toString() + "," + name + "," + value + ";";
 	}
 
 	public String getValue(){

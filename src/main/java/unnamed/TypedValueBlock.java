@@ -13,13 +13,13 @@ public class TypedValueBlock extends AbstractSequenceBlock
     super(new CodecBinding[4], new CodecBinding[3], 78);
     lengthField = new LongValueHolder(bs != null ? (long)bs.length : 0L);
     dataField = new ByteArrayInput(bs);
-    inputFields[0] = serviceRecord;
-    inputFields[1] = new TextBodyFormatter(nameA, false, false);
-    inputFields[2] = new TextBodyFormatter(nameB, false, false);
-    inputFields[3] = lengthField;
-    outputFields[0] = typeCounter;
-    outputFields[1] = dataField;
-    outputFields[2] = valueCounter;
+    writeParts[0] = serviceRecord;
+    writeParts[1] = new TextBodyFormatter(nameA, false, false);
+    writeParts[2] = new TextBodyFormatter(nameB, false, false);
+    writeParts[3] = lengthField;
+    readParts[0] = typeCounter;
+    readParts[1] = dataField;
+    readParts[2] = valueCounter;
   }
 
   final long getValueCount()

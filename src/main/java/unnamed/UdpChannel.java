@@ -10,7 +10,7 @@ import java.net.MulticastSocket;
 /**
  * UDP channel; the socket is created lazily by open, and closed stays set until open runs again.
  */
-public class UdpChannel extends HostConnection {
+public class UdpChannel extends Connection {
 
 	private boolean closed;
 	private DatagramSocket socket;
@@ -103,8 +103,8 @@ public class UdpChannel extends HostConnection {
 	}
 
 	@Override
-	public void flush() throws IOException {
-		if (this.listener != null) {
+	public void connect() throws IOException {
+		if (this.handler != null) {
 			open();
 			// Datagrams longer than 8192 bytes are cut off; the length passed on is what was
 			// actually received.
@@ -113,7 +113,7 @@ public class UdpChannel extends HostConnection {
 					rawResponse, rawResponse.length);
 			// Blocks until a datagram arrives.
 			this.socket.receive(packet);
-			this.listener.onReceive(packet.getAddress()
+			this.handler.onReceive(packet.getAddress()
 					.getHostAddress(), packet.getPort(), rawResponse,
 					packet.getLength());
 		}

@@ -34,7 +34,7 @@ public class UdpTransport extends Connection
 			byte[] buffer = new byte[8192];
 			DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
 			socket.receive(packet);
-			handler.onData(packet.getAddress().getHostAddress(), packet.getPort(), buffer, packet.getLength());
+			handler.onReceive(packet.getAddress().getHostAddress(), packet.getPort(), buffer, packet.getLength());
 		}
 	}
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A host reached through a UNC path.
  */
-public class UncHost extends PrintService {
+public class UncHost extends ConnectionSpec {
 
     private StreamSource context;
 

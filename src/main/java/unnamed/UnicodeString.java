@@ -74,9 +74,9 @@ public class UnicodeString extends TypedBase {
         String result = null;
         // The decoded text skips the terminator: with offset 0 and charCount 4 it reads 6 bytes
         // starting at byte 0.
-        int length = (int) this.length.longValue();
-        int charCount = (int) this.charCount.longValue();
-        int offset = (int) this.offset.longValue();
+        int length = (int) this.length.getUnsignedInt32();
+        int charCount = (int) this.charCount.getUnsignedInt32();
+        int offset = (int) this.offset.getUnsignedInt32();
 
         // A charCount of zero or less yields null rather than an empty string.
         if (charCount > 0) {

@@ -21,7 +21,7 @@ public class UnitConverter {
                 converted = convertMillimetres((double) iValue, dpi, 10.0f);
                 break;
             default:
-                AppLog.logWarn("Unknown units - defaulting to user");
+                Logger2.logWarn("Unknown units - defaulting to user");
                 converted = Math.round(iValue);
                 break;
         }

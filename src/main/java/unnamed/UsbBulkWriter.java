@@ -15,9 +15,9 @@ import java.nio.ByteBuffer;
 
 public class UsbBulkWriter {
 	/**
-	 * The UsbHost that is connected to a printer.
+	 * The DialectContext that is connected to a printer.
 	 */
-	protected final UsbHost host;
+	protected final DialectContext host;
 
 	/**
 	 * The UsbConnection called from the host.
@@ -52,7 +52,7 @@ public class UsbBulkWriter {
 	 * @param dendpoint
 	 *            the endpoint
 	 */
-	public UsbBulkWriter(final UsbHost dhost, final UsbConnection dconnection, final UsbInterface dinterface, final UsbEndpoint2 dendpoint) {
+	public UsbBulkWriter(final DialectContext dhost, final UsbConnection dconnection, final UsbInterface dinterface, final UsbEndpoint2 dendpoint) {
 		host = dhost;
 		connection = dconnection;
 		usbInterface = dinterface;
@@ -114,11 +114,11 @@ public class UsbBulkWriter {
 	 */
 	public void claimInterface() {
 
-		final boolean retVal = connection.claimInterface(usbInterface, true);
+		final boolean retVal = connection.accept(usbInterface, true);
 		if (retVal) {
 			// On failure the flag stays false, so sends keep returning -1.
 			interfaceClaimed = true;
-			host.getContext().onInterfaceClaimed();
+			host.getContext().open();
 		} else {
 			Log.logDebug("claimInterface failed");
 		}
@@ -132,8 +132,8 @@ public class UsbBulkWriter {
 		if (interfaceClaimed) {
 			// The context is notified before the connection releases the interface; the flag is
 			// cleared last.
-			host.getContext().onInterfaceReleased();            
-			connection.releaseInterface(usbInterface);      
+			host.getContext().close();            
+			connection.accept(usbInterface);      
 			interfaceClaimed = false;
 		}
 	}

@@ -29,16 +29,16 @@ public class UsbConnection implements SerialTransport {
 
     @Override
     public int write(UsbEndpoint2 endpoint, byte[] buffer, int length, int timeout) {
-        return this.connection.bulkTransfer((UsbEndpoint) endpoint.getRawEndpoint(), buffer, length, timeout);
+        return this.connection.bulkTransfer((UsbEndpoint) endpoint.getEndpoint(), buffer, length, timeout);
     }
 
     @Override
-    public boolean accept(UsbInterfaceHandle usbInterface) {
+    public boolean accept(unnamed.UsbInterface usbInterface) {
         return connection.releaseInterface((UsbInterface) usbInterface.getDescriptor());
     }
 
     @Override
-    public boolean accept(UsbInterfaceHandle usbInterface, boolean isTestMode) {
+    public boolean accept(unnamed.UsbInterface usbInterface, boolean isTestMode) {
         // The boolean is passed as force, which detaches a kernel driver from the interface when
         // true.
         return connection.claimInterface((UsbInterface) usbInterface.getDescriptor(), isTestMode);

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Print service for a USB session, stored with a tagged version.
  */
-public class UsbConnection2 extends PrintService
+public class UsbConnection2 extends ConnectionSpec
 {
   private final UsbSession session;
 
@@ -58,13 +58,13 @@ public class UsbConnection2 extends PrintService
   }
 
   @Override
-  public StreamSource getConnectionInfo()
+  public StreamSource getContext()
   {
     return null;
   }
 
   @Override
-  public String getAddress2()
+  public String getAddress3()
   {
     return address;
   }
@@ -93,7 +93,7 @@ public class UsbConnection2 extends PrintService
   }
 
   @Override
-  public void setConnectionInfo(StreamSource connectionInfo)
+  public void setContext(StreamSource connectionInfo)
   {
   }
 
@@ -121,7 +121,7 @@ public class UsbConnection2 extends PrintService
   }
 
   @Override
-  public boolean isEqualTo(ServerEntry other)
+  public boolean isSameHost(ServerEntry other)
   {
     boolean flag = false;
     // Only the exact same class can be equal, and equality depends only on the session, not on the

@@ -84,7 +84,7 @@ public class UsbDeviceManager implements DeviceRegistry {
     }
 
     @Override
-    public SerialTransport resolveHandle(DeviceHandle deviceHandle) {
+    public SerialTransport resolveHandle(unnamed.UsbDevice deviceHandle) {
         SerialTransport connection = null;
         if (usbManager != null) {
             // The raw descriptor must be an Android UsbDevice; if openDevice fails it returns
@@ -100,7 +100,7 @@ public class UsbDeviceManager implements DeviceRegistry {
     }
 
     @Override
-    public boolean isRegistered(DeviceHandle deviceHandle) {
+    public boolean isRegistered(unnamed.UsbDevice deviceHandle) {
         boolean hasPermissionIntent = false;
         if (usbManager != null) {
             // Asks the user for permission asynchronously, and the answer arrives later as a
@@ -112,8 +112,8 @@ public class UsbDeviceManager implements DeviceRegistry {
     }
 
     @Override
-    public DeviceHandle lookup(Object intent) {
-        DeviceHandle wrapper = null;
+    public unnamed.UsbDevice lookup(Object intent) {
+        unnamed.UsbDevice wrapper = null;
         if (usbManager != null) {
             // The argument must be an Intent, otherwise a ClassCastException follows; the device
             // comes from its device extra.

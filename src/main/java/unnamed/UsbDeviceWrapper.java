@@ -1,12 +1,12 @@
 /*
- * Adapts an Android UsbDevice to the UsbDeviceHandle interface by forwarding each query to the
+ * Adapts an Android UsbDevice to the unnamed UsbDevice interface by forwarding each query to the
  * wrapped device, and wraps the interface afresh on every getInterface call.
  */
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
 
-public class UsbDeviceWrapper implements UsbDeviceHandle {
+public class UsbDeviceWrapper implements unnamed.UsbDevice {
     private final UsbDevice device;
 
     public UsbDeviceWrapper(UsbDevice device) {
@@ -46,7 +46,7 @@ public class UsbDeviceWrapper implements UsbDeviceHandle {
     }
 
     @Override
-    public UsbInterfaceHandle getInterface(int index) {
+    public UsbInterface getInterface(int index) {
         return new UsbInterfaceWrapper(device.getInterface(index));
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Adapts an Android UsbEndpoint to the SnmpEncoder interface, returning it and forwarding
+ * Adapts an Android UsbEndpoint to the UsbEndpoint2 interface, returning it and forwarding
  * direction and type queries to it unchanged.
  */
 package unnamed;
 
 import android.hardware.usb.UsbEndpoint;
 
-public class UsbEndpointWrapper implements SnmpEncoder {
+public class UsbEndpointWrapper implements UsbEndpoint2 {
 
 	private final UsbEndpoint endpoint;
 

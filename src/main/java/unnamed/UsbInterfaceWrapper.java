@@ -1,12 +1,12 @@
 /*
- * Adapts an Android UsbInterface to UsbInterfaceHandle by passing every query straight to the
+ * Adapts an Android UsbInterface to the UsbInterface interface by passing every query straight to the
  * wrapped platform object.
  */
 package unnamed;
 
 import android.hardware.usb.UsbInterface;
 
-public class UsbInterfaceWrapper implements UsbInterfaceHandle {
+public class UsbInterfaceWrapper implements unnamed.UsbInterface {
    private final UsbInterface usbInterface;
 
    public UsbInterfaceWrapper(UsbInterface usbInterface) {

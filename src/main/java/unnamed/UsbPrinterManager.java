@@ -173,7 +173,7 @@ public class UsbPrinterManager
 			}
 		}
 
-		deviceListener.onDeviceAttached(device, printer, info, isFeaturePrinter);
+		deviceListener.onPrinterConnected(device, printer, info, isFeaturePrinter);
 	}
     
     /**
@@ -376,14 +376,14 @@ public class UsbPrinterManager
 					openDevice(device, deviceConnection, deviceId);
 				} else {
 					deviceConnection.close();
-					deviceListener.onDeviceAttached(device, null, null, false);
+					deviceListener.onPrinterConnected(device, null, null, false);
 				}
 			}
 		}
 	}
     
     private void notifyRemoved(UsbDevice device) {
-		deviceListener.onDeviceDetached(device);
+		deviceListener.onSessionClosed(device);
 	}
     
     final void onPermissionDenied(UsbDevice d) {

@@ -82,11 +82,11 @@ public class UsbPrinterManager2 implements UsbHost {
     }
 
     @Override
-    public SerialDevice openConnection(PrinterDevice device) {
+    public SerialDevice openConnection(unnamed.UsbDevice device) {
         if (this.usbManager != null) {
-            UsbDeviceConnection connection = this.usbManager.openDevice((UsbDevice) device.getNativeDevice());
+            UsbDeviceConnection connection = this.usbManager.openDevice((UsbDevice) device.getRawDescriptor());
             if (connection != null) {
-                return new UsbDeviceTransport(connection, device.getConnectionInfo());
+                return new UsbDeviceTransport(connection, device.getConfigurationCount());
             }
         }
 
@@ -96,9 +96,9 @@ public class UsbPrinterManager2 implements UsbHost {
     }
 
     @Override
-    public boolean requestPermission(PrinterDevice device) {
+    public boolean requestPermission(unnamed.UsbDevice device) {
         if (this.usbManager != null) {
-            this.usbManager.requestPermission((UsbDevice) device.getNativeDevice(), this.permissionIntent);
+            this.usbManager.requestPermission((UsbDevice) device.getRawDescriptor(), this.permissionIntent);
             // True only means the request was sent; the user's answer arrives later by broadcast.
             return true;
         } else {
@@ -107,7 +107,7 @@ public class UsbPrinterManager2 implements UsbHost {
     }
 
     @Override
-    public PrinterDevice getDevice(Object intent) {
+    public unnamed.UsbDevice getDevice(Object intent) {
         if (this.usbManager != null) {
             UsbDevice device = (UsbDevice) ((Intent) intent).getParcelableExtra("device");
             if (device != null) {

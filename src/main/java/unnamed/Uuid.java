@@ -21,7 +21,7 @@ public class Uuid {
      */
     private final byte[] bytes = new byte[16];
 
-    public static final Uuid fromBytes(byte[] bArr, int i, int i2) {
+    public static final Uuid fromBytes(byte[] bArr, int i, int i2) throws ParseException {
         try {
             Uuid uuid = new Uuid();
             // Exactly 16 bytes must be available from offset i. For example, a 20-byte array at
@@ -39,7 +39,7 @@ public class Uuid {
         }
     }
 
-    public static final Uuid fromBytes(byte[] bArr) {
+    public static final Uuid fromBytes(byte[] bArr) throws ParseException {
         // Uses the whole array, so the array must be exactly 16 bytes long.
         return fromBytes(bArr, 0, bArr.length);
     }

@@ -8,11 +8,11 @@ import java.util.EventObject;
  */
 public class ValueChangeEvent extends EventObject {
    private static final long serialVersionUID = -7287039511083410591L;
-   private CommunityString config;
+   private UserName config;
    private int type;
    private Payload lockInfo;
 
-   public ValueChangeEvent(Object source, int type, CommunityString config, Payload lockInfo) {
+   public ValueChangeEvent(Object source, int type, UserName config, Payload lockInfo) {
       super(source);
       this.config = config;
       this.type = type;

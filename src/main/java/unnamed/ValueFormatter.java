@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ValueFormatter {
-   String format(AuthInfo authInfo, Value val, boolean hexUserName);
+   String format(AuthInfo authInfo, AsnValue val, boolean hexUserName);
 }

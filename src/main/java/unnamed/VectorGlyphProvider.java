@@ -41,14 +41,14 @@ public class VectorGlyphProvider implements PathFont {
       //set up all four corners
       float p[] = new float[8];
       int j = 0;
-      p[j++] = r.left;
-      p[j++] = r.top;
-      p[j++] = r.left + r.width;
-      p[j++] = r.top;
-      p[j++] = r.left + r.width;
-      p[j++] = r.top + r.height;
-      p[j++] = r.left;
-      p[j++] = r.top + r.height;
+      p[j++] = r.x;
+      p[j++] = r.y;
+      p[j++] = r.x + r.width;
+      p[j++] = r.y;
+      p[j++] = r.x + r.width;
+      p[j++] = r.y + r.height;
+      p[j++] = r.x;
+      p[j++] = r.y + r.height;
 
       AffineMatrix tm = new AffineMatrix(transform);
       tm.scale(1.0, -1.0, false);
@@ -109,7 +109,7 @@ public class VectorGlyphProvider implements PathFont {
       Matrix canvasMatrix = canvas.getMatrix();
       AffineMatrix tm = new AffineMatrix(transform);
       tm.scale(1.0, -1.0, false);
-      tm.translate(-bounds.left, -bounds.top, true);
+      tm.translate(-bounds.x, -bounds.y, true);
 
       Matrix transformMatrix = ShapeRenderer.toMatrix(tm);
 
@@ -160,8 +160,8 @@ public class VectorGlyphProvider implements PathFont {
       int wd = Math.round(bounds.width);
       int ht = Math.round(bounds.height);
 
-      float left = bounds.left;
-      float top = bounds.top;
+      float left = bounds.x;
+      float top = bounds.y;
       float width = bounds.width;
       float height = bounds.height;
       float right = left + width;

@@ -28,7 +28,7 @@ public class VersionInfo
     public final void read(DataReader reader) throws IOException
     {
         versionCode = reader.readInt();
-        versionName = reader.readNullableString();
+        versionName = reader.readOptionalString();
     }
 
     /**

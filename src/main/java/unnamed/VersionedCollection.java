@@ -165,7 +165,7 @@ public class VersionedCollection
             entry.versionCode = reader.readInt();
             // Version 4 is the only layout whose names are read as UTF-8.
             if (reader.readBoolean())
-                entry.versionName = reader.readUtf8String();
+                entry.versionName = reader.readNullTerminatedUtf8();
             entries.addElement(entry);
         }
 

@@ -26,15 +26,15 @@ public class WidthTableFont
     this.weight = paramFontInfo.weight;
     this.cmap = new FormatFourCmap();
     CodeMap localCodeMap = paramFontInfo.metrics.getCodeMap();
-    // segCountX2 holds twice the segment count, as stored in the format 4 table.
-    this.cmap.segCount = (localCodeMap.segCountX2 / 2);
-    this.cmap.startCode = localCodeMap.startCode;
-    this.cmap.endCode = localCodeMap.endCode;
-    this.cmap.idDelta = localCodeMap.idDelta;
-    this.cmap.idRangeOffset = localCodeMap.idRangeOffset;
-    this.cmap.searchRange = localCodeMap.searchRange;
-    this.cmap.entrySelector = localCodeMap.entrySelector;
-    this.cmap.rangeShift = localCodeMap.rangeShift;
+    // doubledKind holds twice the segment count, as stored in the format 4 table.
+    this.cmap.segCount = (localCodeMap.doubledKind / 2);
+    this.cmap.startCode = localCodeMap.bufB;
+    this.cmap.endCode = localCodeMap.bufA;
+    this.cmap.idDelta = localCodeMap.bufC;
+    this.cmap.idRangeOffset = localCodeMap.bufD;
+    this.cmap.searchRange = localCodeMap.flagsA;
+    this.cmap.entrySelector = localCodeMap.flagsB;
+    this.cmap.rangeShift = localCodeMap.flagsC;
   }
   
   /**

@@ -11,7 +11,7 @@ public class WrappedNodeProvider extends NdrSerializer {
 	}
 
 	@Override
-	public Stream getRoot() {
+	public TypedBase getRoot() {
 		return this.nodeWrapper;
 	}
 }

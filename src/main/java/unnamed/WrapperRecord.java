@@ -18,7 +18,7 @@ public class WrapperRecord
    
    @Override
    public void writeBody( EndianDataWriter writer ) throws IOException {
-      payload.write( writer );
+      payload.writeTo( writer );
    }
 
    @Override

@@ -2,22 +2,22 @@ package unnamed;
 
 import java.io.IOException;
 
-public class WriterWrapper extends SizedRecord {
-	private RecordContent writer;
+public class WriterWrapper extends BinarySection {
+	private RgbColor writer;
 
-	public WriterWrapper(RecordContent content, int type) {
+	public WriterWrapper(RgbColor content, int type) {
 		super(type);
 		writer = content;
 	}
 
 	@Override
-	public void writeContent(DataWriter out) throws IOException {
-		writer.write(out);
+	public void write(DataWriter out) throws IOException {
+		writer.writeTo(out);
 	}
 
 	@Override
 	public long getSize() {
-		return RecordContent.getSize() + 8;
+		return RgbColor.getSize() + 8;
 	}
 
 }

@@ -30,7 +30,7 @@ public class WsDiscoveryClient extends BaseHandler
 
         int port = this.randomPort();
         this.channel = new UdpChannel(address, port);
-        this.channel.setListener(listener);
+        this.channel.setHandler(listener);
         this.channel.open();
         this.thread = new ReaderThread("WSDReceiver", this.channel);
         this.thread.start();
@@ -72,7 +72,7 @@ public class WsDiscoveryClient extends BaseHandler
                 }
 
                 this.multicastChannel = new UdpChannel("239.255.255.250", 3702);
-                this.multicastChannel.setListener(listener);
+                this.multicastChannel.setHandler(listener);
                 this.multicastChannel.open();
                 this.multicastReader = new ReaderThread("WSDReceiver", this.multicastChannel);
                 this.multicastReader.start();

@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * Parses WSD responses and reports the hosts whose response matches the expected UUID.
  */
-public class WsDiscoveryListener implements SsdpListener3 {
+public class WsDiscoveryListener implements PrinterIdListener {
    private final UUID expectedUuid;
    private final ContextSink responseCollector;
    /**
@@ -23,7 +23,7 @@ public class WsDiscoveryListener implements SsdpListener3 {
    }
 
    @Override
-   public void onResponse(String hostName, int port, byte[] data, int length) {
+   public void onReceive(String hostName, int port, byte[] data, int length) {
       if (Logger2.isDebugEnabled()) {
          Logger2.debug("Received WSD response from: " + hostName + ":" + Integer.toString(port));
       }

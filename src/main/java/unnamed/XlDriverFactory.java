@@ -7,7 +7,7 @@ final class XlDriverFactory extends BaseDriverFactory {
   }
 
   @Override
-  public PrinterDriver createDriver(boolean pjlSupported) {
+  public PrintDriver createDriver(boolean pjlSupported) {
     if (Log.isInfoEnabled()) {
       String pjlMsg = (pjlSupported) ? "supported." : "not supported.";
       Log.info("Creating XL driver. PJL " + pjlMsg);

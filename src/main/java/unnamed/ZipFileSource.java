@@ -7,7 +7,7 @@ import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class ZipFileSource implements EntrySource {
+public class ZipFileSource implements ZipSource {
     private ZipFile zipFile;
 
     public ZipFileSource(ZipFile zipFile) {

@@ -12,7 +12,6 @@ import com.syveza.motoprint.mobile.R;
 import unnamed.ActivityResultHandler;
 import unnamed.AtHomeClickListener;
 import unnamed.AtWorkClickListener;
-import unnamed.MotoPrintApplication;
 import unnamed.StartupGuard;
 
 public class AddPrintersWizard extends Activity
@@ -78,7 +77,7 @@ public class AddPrintersWizard extends Activity
 		// Items are matched by identity against the instances kept in onCreateOptionsMenu, so they
 		// stay null until the menu exists.
 		if (printQueueItem == item)
-			MotoPrintApplication.openPrintQueue(this);
+			PrintApp.openPrintQueue(this);
 		else if (helpItem == item)
 		{
 			Intent intent = new Intent(this, Help.class);

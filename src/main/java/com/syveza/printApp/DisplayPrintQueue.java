@@ -17,7 +17,6 @@ import java.util.Date;
 
 import unnamed.FilterSelectionListener;
 import unnamed.JobProgress;
-import unnamed.MotoPrintApplication;
 import unnamed.PrintJob;
 import unnamed.PrintQueueAdapter;
 import unnamed.SpinnerHelper;
@@ -259,12 +258,12 @@ public class DisplayPrintQueue extends ListActivity
 		
 		// The custom title must be requested before setContentView and filled in after it, so
 		// these three steps keep this order.
-		if (!MotoPrintApplication.compactUi)
+		if (!PrintApp.compactUi)
 			requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		
 		setContentView(R.layout.print_progress);
 
-		if (!MotoPrintApplication.compactUi)
+		if (!PrintApp.compactUi)
 			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.print_queue_title);
 		
 		// The adapter handed back by onRetainNonConfigurationInstance is reused across a
@@ -277,7 +276,7 @@ public class DisplayPrintQueue extends ListActivity
 		ArrayAdapter<CharSequence> filterAdapter;
 		int layout = android.R.layout.simple_spinner_item;
 		
-		if (MotoPrintApplication.compactUi)
+		if (PrintApp.compactUi)
 		{
 			layout = android.R.layout.simple_spinner_dropdown_item;
 		}
@@ -286,7 +285,7 @@ public class DisplayPrintQueue extends ListActivity
 		
 		// The compact UI uses the helper instead of the layout spinner, so filterSpinner stays
 		// null there, and onPause and onResume branch on it.
-		if (MotoPrintApplication.compactUi)
+		if (PrintApp.compactUi)
 		{
 			SpinnerHelper.setup(this, filterAdapter, new FilterSelectionListener(queueState, this));
 		}
@@ -342,7 +341,7 @@ public class DisplayPrintQueue extends ListActivity
 		super.onPause();
 		// The adapter is registered in onResume and unregistered here, so monitor updates reach it
 		// only while the screen is visible.
-		MotoPrintApplication.printMonitor.unregister(queueState);
+		PrintApp.printMonitor.unregister(queueState);
 		
 		if (filterSpinner != null)
 		{
@@ -350,7 +349,7 @@ public class DisplayPrintQueue extends ListActivity
 			// same selection.
 			PrintQueueAdapter.setFilter(queueState, filterSpinner.getSelectedItemPosition());
 		}
-		else if (MotoPrintApplication.compactUi)
+		else if (PrintApp.compactUi)
 		{
 			PrintQueueAdapter.setFilter(queueState, SpinnerHelper.getPosition(this));
 		}
@@ -364,7 +363,7 @@ public class DisplayPrintQueue extends ListActivity
 		// The adapter is reloaded before it is registered and attached, so the list starts from
 		// the current queue.
 		PrintQueueAdapter.reload(queueState);
-		MotoPrintApplication.printMonitor.register(queueState);
+		PrintApp.printMonitor.register(queueState);
 		getListView().setAdapter(queueState.listAdapter);
 		
 		int currentFilter;
@@ -374,7 +373,7 @@ public class DisplayPrintQueue extends ListActivity
 			currentFilter = PrintQueueAdapter.getFilter(queueState);
 			filterSpinner.setSelection(currentFilter);
 		}
-		else if (MotoPrintApplication.compactUi)
+		else if (PrintApp.compactUi)
 		{
 			currentFilter = PrintQueueAdapter.getFilter(queueState);
 			SpinnerHelper.setPosition(this, currentFilter);

@@ -36,9 +36,8 @@ import unnamed.ExitRequest;
 import unnamed.FavouritesDialogs;
 import unnamed.FavouritesState;
 import unnamed.FindClickListener;
-import unnamed.HostIdHelper;
+import unnamed.FileTypes;
 import unnamed.JobCancelHelper;
-import unnamed.MotoPrintApplication;
 import unnamed.NameFormatter;
 import unnamed.PrintJob;
 import unnamed.PrintJobObserver;
@@ -133,14 +132,14 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		// When the app is not yet set up, success marks it set up and failure shows the setup
 		// dialog. The wizard opens only once setup is done.
-		if (!MotoPrintApplication.isSetUp(FavouritesState.getApp(state)))
+		if (!PrintApp.isSetUp(FavouritesState.getApp(state)))
 		{
 			if (success)
 			{
-				MotoPrintApplication.setSetUp(FavouritesState.getApp(state), true);
+				PrintApp.setSetUp(FavouritesState.getApp(state), true);
 			}
 			else
-				MotoPrintApplication.showSetupDialog(FavouritesState.getApp(state), true);
+				PrintApp.showSetupDialog(FavouritesState.getApp(state), true);
 		}
 		else
 		{
@@ -155,9 +154,9 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 
 
-	private MotoPrintApplication getPrintApp()
+	private PrintApp getPrintApp()
 	{
-		return (MotoPrintApplication)getApplication();
+		return (PrintApp)getApplication();
 	}
 
 	public static void clearSearchFor(Favourites f)
@@ -165,7 +164,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		f.clearSearch();
 	}
 
-	public static MotoPrintApplication getPrintAppOf(Favourites f)
+	public static PrintApp getPrintAppOf(Favourites f)
 	{
 		return f.getPrintApp();
 	}
@@ -237,7 +236,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 			break;
 			case 2:
 			// Print queue
-				MotoPrintApplication.openPrintQueue(this);
+				PrintApp.openPrintQueue(this);
 			break;
 			case 3:
 			// Help
@@ -250,7 +249,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 			case 4:
 			// Reload settings
 			AppSettings.requestExit(new ExitRequest());
-			((MotoPrintApplication)getApplication()).shutdown();
+			((PrintApp)getApplication()).shutdown();
 			this.finish();
 			break;
 			default:
@@ -303,9 +302,9 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// seen by both.
 		if (requestCode == 15 && resultCode == 0)
 		{
-			if (!MotoPrintApplication.isSetUp(this))
+			if (!PrintApp.isSetUp(this))
 			{
-				MotoPrintApplication.showSetupDialog(rh, false);
+				PrintApp.showSetupDialog(rh, false);
 			}
 		}
 		else if (requestCode == 16 && resultCode == 0)
@@ -323,7 +322,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 			case 5264193:				
 				 if (resultCode == 14)
 				{
-					MotoPrintApplication.notifyPrinterChange(this);
+					PrintApp.notifyPrinterChange(this);
 					refreshJobs();
 				}
 			break;
@@ -373,7 +372,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		}
 		else if (navigateItem == item)
 		{
-			MotoPrintApplication.launchIntent(this, item.getIntent());
+			PrintApp.launchIntent(this, item.getIntent());
 		}
 		else
 			handled = false;
@@ -386,7 +385,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		super.onCreate(savedInstanceState);
 
-		MotoPrintApplication	app = (MotoPrintApplication)getApplication();
+		PrintApp	app = (PrintApp)getApplication();
 
 		// finish() does not stop onCreate, so the setup below still runs.
 		if (StartupGuard.check(getApplicationContext()) != 0)
@@ -396,7 +395,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		
 		LinearLayout buttonBar = (LinearLayout)findViewById(R.id.button_bar);
 		
-		ButtonBarHelper.setup(this, buttonBar);
+		ButtonBarHelper.layoutButtons(this, buttonBar);
 		
 		searchBox = (EditText) findViewById(R.id.favourites_search_box);
 		cancelSearchButton = (ImageButton) findViewById(R.id.favourites_cancel_search_btn);
@@ -461,7 +460,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// With a pending driver, a file-port printer is launched directly and this activity is
 		// never registered with the print monitor.
 		if (pendingDriver == null)
-			MotoPrintApplication.printMonitor.register(this);
+			PrintApp.printMonitor.register(this);
 		else
 		{
 			PrinterItem file_port_printer = PrinterItem.create(NameFormatter.format(pendingDriver, "FilePortDriver", pendingDriver), state.settings.getHost());
@@ -473,7 +472,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		}
 
 		if (state.pendingPrinter != null)
-			MotoPrintApplication.handlePendingPrinter(this);
+			PrintApp.handlePendingPrinter(this);
 	}
 
 	@Override
@@ -510,7 +509,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 				if (lat.compareTo(Double.valueOf(720.0)) != 0 || lng.compareTo(Double.valueOf(720.0)) != 0)
 				{
 					navigateItem = menu.add(R.string.navigate_to_printer);
-					Uri uri = MotoPrintApplication.geoUri(lat, lng, state.selectedPrinter.label);
+					Uri uri = PrintApp.geoUri(lat, lng, state.selectedPrinter.label);
 					navigateItem.setIntent(new Intent("android.intent.action.VIEW", uri));
 				}
 			}
@@ -610,7 +609,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// handed to the next instance, it must not be released or unregistered.
 		if (!configChanging)
 		{
-			MotoPrintApplication.printMonitor.unregister(this);
+			PrintApp.printMonitor.unregister(this);
 
 			if (state != null)
 				state.release();
@@ -680,7 +679,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		}
 		else if (printQueueItem == item)
 		{
-			MotoPrintApplication.openPrintQueue(this);
+			PrintApp.openPrintQueue(this);
 		}
 		else if (helpItem == item)
 		{
@@ -691,7 +690,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		else if (reloadItem != null && reloadItem == item)
 		{
 			AppSettings.requestExit(new ExitRequest());
-			((MotoPrintApplication)getApplication()).shutdown();
+			((PrintApp)getApplication()).shutdown();
 			this.finish();
 		}
 		else
@@ -708,7 +707,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 		progressDialog.dismiss();
 
-		MotoPrintApplication	app = (MotoPrintApplication)getApplication();
+		PrintApp	app = (PrintApp)getApplication();
 
 		if (state.repository != null)
 			app.saveRepository(state.repository);
@@ -771,16 +770,16 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// This runs once per restore; the flag is cleared afterwards.
 		if (FavouritesState.needsRestore(state))
 		{
-			if (!MotoPrintApplication.isSetUp(FavouritesState.getApp(state)))
-				MotoPrintApplication.setSetUp(this, false);
+			if (!PrintApp.isSetUp(FavouritesState.getApp(state)))
+				PrintApp.setSetUp(this, false);
 
 			if (state.pendingPrinter != null)
 			{
-				int			host = HostIdHelper.hostIdOf(state.pendingPrinter.getName());
-				RegistryEntry re = MotoPrintApplication.registry.find(host);
+				int			host = FileTypes.indexOfMimeType(state.pendingPrinter.getName());
+				RegistryEntry re = PrintApp.registry.find(host);
 
 				if (re != null && !re.isRegistered())
-					MotoPrintApplication.promptRegistry(this);
+					PrintApp.promptRegistry(this);
 			}
 
 			FavouritesState.setNeedsRestore(state, false);

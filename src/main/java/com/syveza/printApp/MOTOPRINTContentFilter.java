@@ -11,31 +11,31 @@ import com.syveza.motoprint.mobile.R;
 import unnamed.ContactsFilter;
 import unnamed.ContentFilterActivity;
 import unnamed.ContentFilterItem;
-import unnamed.HostIdHelper;
+import unnamed.FileTypes;
 import unnamed.ImageFilter;
 import unnamed.TypeFilter;
 
 public class MOTOPRINTContentFilter extends ContentFilterActivity
 {
 	/**
-	 * Order here sets the order of the list rows; the indices passed to HostIdHelper pick the
+	 * Order here sets the order of the list rows; the indices passed to FileTypes pick the
 	 * types each row matches.
 	 */
 	private static final ContentFilterItem[] contentFilters = new ContentFilterItem[] { new TypeFilter(
 		R.drawable.ic_word, R.string.docs_word,
-		new String[] { HostIdHelper.get(0), HostIdHelper.get(4) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(0), FileTypes.typeStringAt(4) }), new TypeFilter(
 		R.drawable.ic_excel, R.string.docs_excel,
-		new String[] { HostIdHelper.get(10), HostIdHelper.get(11) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(10), FileTypes.typeStringAt(11) }), new TypeFilter(
 		R.drawable.ic_powerpoint, R.string.docs_powerpoint,
-		new String[] { HostIdHelper.get(12), HostIdHelper.get(13) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(12), FileTypes.typeStringAt(13) }), new TypeFilter(
 		R.drawable.ic_acrobat, R.string.docs_acrobat,
-		new String[] { HostIdHelper.get(1) }), new ImageFilter(R.drawable.ic_image,
+		new String[] { FileTypes.typeStringAt(1) }), new ImageFilter(R.drawable.ic_image,
 		R.string.docs_images), new ContactsFilter(R.drawable.ic_contacts,
 		R.string.docs_contacts), new TypeFilter(R.drawable.ic_email,
-		R.string.docs_email, new String[] { HostIdHelper.get(
+		R.string.docs_email, new String[] { FileTypes.typeStringAt(
 			15) }),
 		new TypeFilter(R.drawable.ic_calendar, R.string.docs_calendar,
-			new String[] { HostIdHelper.get(29) }) };
+			new String[] { FileTypes.typeStringAt(29) }) };
 
 	public MOTOPRINTContentFilter()
 	{

@@ -25,7 +25,6 @@ import unnamed.PrintJob;
 import unnamed.JobSettingsWrapper;
 import unnamed.JobSettings;
 import unnamed.PrinterConnectionWrapper;
-import unnamed.MotoPrintApplication;
 import unnamed.StartupGuard;
 
 /**
@@ -34,7 +33,7 @@ import unnamed.StartupGuard;
  */
 public class PreparePicture extends Activity {
 
-  private MotoPrintApplication app;
+  private PrintApp app;
 
   private TextView titleView;
 
@@ -44,7 +43,7 @@ public class PreparePicture extends Activity {
 
   private PrintJob job;
 
-  public static MotoPrintApplication getApp (final PreparePicture picture) {
+  public static PrintApp getApp (final PreparePicture picture) {
     return (picture.app);
   }
 
@@ -156,7 +155,7 @@ public class PreparePicture extends Activity {
   protected void onCreate (final Bundle state) {
     super.onCreate (state);
 
-    app = (MotoPrintApplication)(getApplication ());
+    app = (PrintApp)(getApplication ());
 
     // A nonzero check result ends the activity with result code 10 before any view is created.
     if (StartupGuard.check (getApplicationContext ()) != 0) {

@@ -37,7 +37,7 @@ import unnamed.LayoutRendererHolder;
 import unnamed.MotorolaHandsetCheck;
 import unnamed.PrinterInfo;
 import unnamed.AppStatus;
-import unnamed.ContactTemplates;
+import unnamed.XmlFileParser;
 import unnamed.PrintProgressFragment;
 import unnamed.Log;
 import unnamed.ConsoleLogger;
@@ -50,12 +50,12 @@ import unnamed.PrinterAdder;
 import unnamed.ListenerRegistry;
 import unnamed.CreatorInfo;
 import unnamed.EmailTemplate;
-import unnamed.ImageTemplates;
+import unnamed.CMapReader;
 import unnamed.UpnpInfo;
 import unnamed.SaveFavouritesTask;
 import unnamed.Printer;
-import unnamed.CalendarTemplates;
-import unnamed.ToastHelper;
+import unnamed.FontFileHandler;
+import unnamed.PrintJobQueue;
 import unnamed.PrintAppRunnable;
 import unnamed.ObjectCache;
 import unnamed.ServiceStatusNotifier;
@@ -64,7 +64,7 @@ import unnamed.SessionKeyDecrypter;
 import unnamed.NoStorageNotifier;
 import unnamed.DocumentSource;
 import unnamed.PrinterRegistry;
-import unnamed.StringCodec;
+import unnamed.AnalyticsTracker;
 import unnamed.ShowUsbDialogRunnable;
 import unnamed.PrintTask;
 import unnamed.PrintAppController;
@@ -72,11 +72,11 @@ import unnamed.UsbDevice;
 import unnamed.PrintSettings;
 import unnamed.PrinterManagerProvider;
 import unnamed.PrinterTestTemplate;
-import unnamed.PlainTemplate;
+import unnamed.ProcessingFilter;
 import unnamed.Bootstrap;
 import unnamed.ItemStore;
 import unnamed.JobInfo;
-import unnamed.GlyphMapper;
+import unnamed.StringLookup;
 import unnamed.PlatformMode;
 import unnamed.TestedPrintersFile;
 import unnamed.PrintNotificationBinder;
@@ -134,12 +134,12 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
   private void initStrings()
   {
-    UpnpInfo.modelName = getString(R.string.upnp_model_name);
+    UpnpInfo.appVersion = getString(R.string.upnp_model_name);
     PrinterConstants.unknown = getString(R.string.unknown);
 
-    ToastHelper.show(getString(R.string.unknown), 3000, 3);
+    PrintJobQueue.configure(getString(R.string.unknown), 3000, 3);
 
-    CreatorInfo.name = getString(R.string.creator_name);
+    CreatorInfo.softwareName = getString(R.string.creator_name);
     ServiceStatusNotifier.setStrings(getString(R.string.print_by_pc_name), getString(R.string.app_name), getString(R.string.service_not_running), getString(R.string.out_of_date));
   }
 
@@ -151,7 +151,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     if (stored != null)
     {
       String simSerial = StringUtils.normalize(stored);
-      StringCodec.track(0, 1, simSerial);
+      AnalyticsTracker.setSlot(0, 1, simSerial);
     }
   }
 
@@ -306,15 +306,15 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     // The cast holds only while this class is the manifest's application class.
     PrintApp app = (PrintApp) getApplicationContext();
 
-    ContactTemplates.contactTemplate = new RawResource(app, R.raw.contact_template);
-    EmailTemplate.emailTemplate = new RawResource(app, R.raw.email_template);
-    CalendarTemplates.calendarEventTemplate = new RawResource(app, R.raw.calendar_event_template);
-    CalendarTemplates.calendarDayEventTemplate = new RawResource(app, R.raw.calendar_day_event_template);
-    CalendarTemplates.calendarMultipleEventTemplate = new RawResource(app, R.raw.calendar_multiple_event_template);
-    ImageTemplates.imagePortraitTemplate = new RawResource(app, R.raw.image_template_portrait);
-    ImageTemplates.imageLandscapeTemplate = new RawResource(app, R.raw.image_template_landscape);
-    PlainTemplate.plainTemplate = new RawResource(app, R.raw.plain_template);
-    PrinterTestTemplate.printerTestTemplate = new RawResource(app, R.raw.printer_test_page_template);
+    XmlFileParser.sharedContext = new RawResource(app, R.raw.contact_template);
+    EmailTemplate.textConverter = new RawResource(app, R.raw.email_template);
+    FontFileHandler.regularFont = new RawResource(app, R.raw.calendar_event_template);
+    FontFileHandler.tertiaryFont = new RawResource(app, R.raw.calendar_day_event_template);
+    FontFileHandler.secondaryFont = new RawResource(app, R.raw.calendar_multiple_event_template);
+    CMapReader.verticalEncoding = new RawResource(app, R.raw.image_template_portrait);
+    CMapReader.horizontalEncoding = new RawResource(app, R.raw.image_template_landscape);
+    ProcessingFilter.key = new RawResource(app, R.raw.plain_template);
+    PrinterTestTemplate.templateSource = new RawResource(app, R.raw.printer_test_page_template);
 
     initStrings();
 
@@ -724,7 +724,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   @Override
-  public void notifyJobFailed(JobInfo job)
+  public void onJobQueued(JobInfo job)
   {
     // Only state 3 is reported here. An unknown reason falls back to print_job_queue_failed,
     // whereas notifyJobState falls back to notify_job_failed.
@@ -752,31 +752,31 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
    * Provide application-specific strings to the SDK.
    */
   @Override
-  protected void registerStrings(GlyphMapper mapper)
+  protected void registerStrings(StringLookup mapper)
   {
     // Each array is a flat list of (code, string resource) pairs, so its length is always even.
     // The codes need not be in ascending order; here 14 comes before 13, and 7 follows 19.
-    mapper.fillCodes(1129270867, new int[] { 1, R.string.manage_printers_intent, 2, R.string.gmail_attachment, 3, R.string.email_attachment, 4, R.string.no_file_name, 5, R.string.contact_data, 6,
+    mapper.fillInts(1129270867, new int[] { 1, R.string.manage_printers_intent, 2, R.string.gmail_attachment, 3, R.string.email_attachment, 4, R.string.no_file_name, 5, R.string.contact_data, 6,
         R.string.text, 11, R.string.ok, 12, R.string.cancel, 14, R.string.printer_already_favourite, 13, R.string.duplicate_printer, 15, R.string.print_by_pc_name, 18, R.string.printer_not_found, 19,
         R.string.wifi_not_available, 7, R.string.location_not_available, 8, R.string.location_description_not_available, 9, R.string.location_updated, 10, R.string.no_location_services, 20,
         R.string.unable_to_confirm, 21, R.string.yes, 22, R.string.no, 23, R.string.skia_display_name });
 
     // Email labels
-    mapper.fillCodes(1162690889, new int[] { 5, R.string.subject_label, 7, R.string.date_label, 2, R.string.to_label, 1, R.string.from_label, 3, R.string.cc_label, 4, R.string.bcc_label, 9,
+    mapper.fillInts(1162690889, new int[] { 5, R.string.subject_label, 7, R.string.date_label, 2, R.string.to_label, 1, R.string.from_label, 3, R.string.cc_label, 4, R.string.bcc_label, 9,
         R.string.attachments_label });
 
-    mapper.fillCodes(1229799751, new int[] { 1, R.string.printed_by_label });
+    mapper.fillInts(1229799751, new int[] { 1, R.string.printed_by_label });
 
     // Contact key-value pair labels
-    mapper.fillCodes(1128350548, new int[] { 1, R.string.contacts_label, 11, R.string.phone_number_label, 12, R.string.home_label, 13, R.string.mobile_label, 14, R.string.work_label, 15,
+    mapper.fillInts(1128350548, new int[] { 1, R.string.contacts_label, 11, R.string.phone_number_label, 12, R.string.home_label, 13, R.string.mobile_label, 14, R.string.work_label, 15,
         R.string.work_fax_label, 16, R.string.home_fax_label, 17, R.string.pager_label, 18, R.string.other_label, 19, R.string.custom_label, 20, R.string.email_label, 30, R.string.addresses_label, 40,
         R.string.instant_messaging_label, 50, R.string.personal_information_label, 41, R.string.aim_label, 42, R.string.google_talk_label, 43, R.string.icq_label, 44, R.string.jabber_label, 45,
         R.string.msn_label, 46, R.string.qq_label, 47, R.string.skype_label, 48, R.string.yahoo_label, 51, R.string.birthday_label, 52, R.string.nickname_label, 53, R.string.website_label });
 
-    mapper.fillCodes(1229144404, new int[] { 1, R.string.calendar_event_label, 9, R.string.calendar_multiple_event_label, 2, R.string.calendar_summary_label, 3, R.string.calendar_description_label, 4,
+    mapper.fillInts(1229144404, new int[] { 1, R.string.calendar_event_label, 9, R.string.calendar_multiple_event_label, 2, R.string.calendar_summary_label, 3, R.string.calendar_description_label, 4,
         R.string.calendar_when_label, 5, R.string.calendar_where_label, 6, R.string.calendar_who_label, 8, R.string.calendar_recurrence_label });
 
-    mapper.fillCodes(1229144387,
+    mapper.fillInts(1229144387,
         new int[] { 1, R.string.calendar_monday, 2, R.string.calendar_tuesday, 3, R.string.calendar_wednesday, 4, R.string.calendar_thursday, 5, R.string.calendar_friday, 6, R.string.calendar_saturday,
             7, R.string.calendar_sunday, 8, R.string.calendar_second, 9, R.string.calendar_minute, 10, R.string.calendar_hour, 11, R.string.calendar_day, 12, R.string.calendar_week, 13,
             R.string.calendar_month, 14, R.string.calendar_year, 15, R.string.calendar_second_s, 16, R.string.calendar_minute_s, 17, R.string.calendar_hour_s, 18, R.string.calendar_day_s, 19,
@@ -789,7 +789,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
             R.string.calendar_format_n_day, 50, R.string.calendar_n_tolastday, 51, R.string.calendar_format_day_dayno, 52, R.string.calendar_format_day_dayno_month, 53,
             R.string.calendar_format_day_dayno_month_year, 54, R.string.calendar_format_day_dayno_year, 55, R.string.calendar_no_title });
 
-    mapper.fillCodes(1347702855, new int[] { 1, R.string.test_page_printer_label, 2, R.string.test_page_address_label, 3, R.string.test_page_date_label, 5, R.string.test_page_body_text, 6,
+    mapper.fillInts(1347702855, new int[] { 1, R.string.test_page_printer_label, 2, R.string.test_page_address_label, 3, R.string.test_page_date_label, 5, R.string.test_page_body_text, 6,
         R.string.test_page_header });
 
   }
@@ -804,7 +804,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   @Override
-  public void notifyJobState(JobInfo job)
+  public void onJobCompleted(JobInfo job)
   {
     if ((job != null) && (notificationBinder != null))
     {
@@ -898,7 +898,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   @Override
-  public void notifyJobPrinting(JobInfo job)
+  public void onJobStarted(JobInfo job)
   {
     if (notificationBinder != null)
     {

@@ -18,73 +18,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Vector;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.AppDelegate;
-import unnamed.AppListener;
-import unnamed.AppCallbacks;
-import unnamed.CacheManager;
-import unnamed.ComponentRegistry;
-import unnamed.ConfigRegistry;
-import unnamed.ConfigSetup;
-import unnamed.DateFormatter;
-import unnamed.DeviceInfo;
-import unnamed.DeviceInfoProvider;
-import unnamed.DriverFactory;
-import unnamed.DriverSetup;
-import unnamed.EventDispatcher;
-import unnamed.FileBackend;
-import unnamed.FileFacade;
-import unnamed.FontCatalog;
-import unnamed.FontSetup;
-import unnamed.GlyphMapper;
-import unnamed.InitCallback;
-import unnamed.InitThread;
-import unnamed.JobCallback;
-import unnamed.JobHandler;
-import unnamed.JobHandlerRegistry;
-import unnamed.Log;
-import unnamed.LogSink;
-import unnamed.LocaleSetup;
-import unnamed.NativeLoader;
-import unnamed.PhotoDecoder;
-import unnamed.PhotoDecoderSetup;
-import unnamed.PipelineFactory;
-import unnamed.PowerControl;
-import unnamed.PowerSetup;
-import unnamed.PrintHistory;
-import unnamed.PrintJob3;
-import unnamed.Printer;
-import unnamed.PrinterDiscovery;
-import unnamed.PrinterJob;
-import unnamed.PrinterStatus;
-import unnamed.ProcessorRegistry;
-import unnamed.ProcessorSetup;
-import unnamed.ReaderRegistry;
-import unnamed.ReaderSetup;
-import unnamed.Registry;
-import unnamed.ResourceLoader;
-import unnamed.ResourceRegistry;
-import unnamed.Serializer;
-import unnamed.SerializerConfig;
-import unnamed.ServiceManager;
-import unnamed.SpoolJobFactory;
-import unnamed.SpoolStorage;
-import unnamed.StatusInvalidator;
-import unnamed.StringRegistrar;
-import unnamed.TaskQueue;
-import unnamed.TempPathResolver;
-import unnamed.TempPaths;
-import unnamed.ConnectivityListener;
-import unnamed.ToastHelper;
-import unnamed.ThemeSetup;
-import unnamed.WakeMode;
+import unnamed.*;
 
 /**
  * Base application shared by the ":printPreview" process and any other process. Only a process
  * other than the preview one sets the delegate, and each kind prepares different storage.
  */
-public abstract class PrintAppBase extends Application implements AppListener, InitCallback, AppCallbacks {
+public abstract class PrintAppBase extends Application implements QueueListener, InitCallback, AppCallbacks {
     protected static final Object keyPartA = new byte[4];
     protected static final Object keyPartB = new byte[21];
     
@@ -110,24 +50,24 @@ public abstract class PrintAppBase extends Application implements AppListener, I
 	    // overwritten.
 	    nativeAvailable = lastResort;
 	    
-        Log.setSink(new LogSink());
+        Logger2.setLogger(new ConfigFileLogger());
         
-        AnalyticsTracker.registerEventClass(0, AnalyticsEvent.class);
-        AnalyticsTracker.setKey(0, 0, keyPartA);
-        AnalyticsTracker.setKey(0, 1, keyPartB);
+        AnalyticsTracker.setCipherClass(0, PasswordCipher.class);
+        AnalyticsTracker.setSlot(0, 0, keyPartA);
+        AnalyticsTracker.setSlot(0, 1, keyPartB);
         
-        SpoolJobFactory.create();
-        TempPaths.install(new TempPathResolver());
+        ImplementationFacade.create();
+        Platform.setImplementation(new TempPathResolver());
         DriverFactory.install(new DriverSetup());
         ResourceRegistry.install(new ResourceLoader());
-        ProcessorRegistry.install(new ProcessorSetup());
-        ReaderRegistry.install(new ReaderSetup());
-        PhotoDecoder.install(new PhotoDecoderSetup());
-        JobHandlerRegistry.install(new JobHandler());
-        Serializer.install(new SerializerConfig());
-	    FontCatalog.install(new FontSetup());
+        ConfigHolder.setSharedConfig(new BitmapRasterizer());
+        StreamFilters.setFilter(new InflaterDecoder());
+        PhotoDecoder.setCodec(new BitmapDecoder());
+        SaslClients.setFactory(new MechanismSaslClientFactory());
+        ObjectPersister.setImplementation(new SerializerConfig());
+	    FontCatalog.setBackend(new PrintConfig());
 	    
-        ConfigRegistry.install(new ConfigSetup());
+        ResourceStrings2.setProvider(new DnsConfig());
         
         EventDispatcher.registerClassHandler(Printer.class, new PipelineFactory());
     }
@@ -138,12 +78,12 @@ public abstract class PrintAppBase extends Application implements AppListener, I
     }
     
     // Used to trigger creation of Print Job
-    public static final PrintJob3 createJob(PrinterJob job,Printer printer,JobCallback jobProps)
+    public static final JobInfo createPrintJob(ResourceArchive job,PrintJob printer,PrintItem jobProps)
     {
-        PrintJob3 newJob = null;
+        JobInfo newJob = null;
         if (job != null && printer != null && delegate != null)
         {
-            newJob = delegate.createJob(job, printer, jobProps);
+            newJob = delegate.createSession(job, printer, jobProps);
         }
         return newJob;
     }
@@ -157,7 +97,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
      * Does nothing in the preview process, because delegate is only set outside it. The same holds
      * for the other delegate-forwarding methods below.
      */
-    public static final void registerListener(AppListener listener)
+    public static final void registerListener(QueueListener listener)
     {
         if (delegate != null)
         {
@@ -165,7 +105,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
         }
     }
     
-    public static final void unregisterListener(AppListener listener)
+    public static final void unregisterListener(QueueListener listener)
     {
         if (delegate != null)
         {
@@ -179,22 +119,22 @@ public abstract class PrintAppBase extends Application implements AppListener, I
     public static final boolean isPrinterOnline(final Activity activity)
     {
         PrintAppBase app = (PrintAppBase)activity.getApplication();
-        return PrinterStatus.isOnline(getNetworkStatus(app).getStatusCode());
+        return PrinterStatus.hasMask(getNetworkStatus(app).getConnectionMask());
     }
     
     public static final void dispatchToHandlers(final Vector handlers)
     {
         if (delegate != null)
         {
-            delegate.dispatch(handlers);
+            delegate.updateDevices(handlers);
         }
     }
 
-    public static final void jobUpdated(final PrintJob3 job)
+    public static final void jobUpdated(final JobInfo job)
     {
         if (delegate != null)
         {
-            delegate.jobChanged(job);
+            delegate.setSession(job);
         }
     }
 
@@ -247,7 +187,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
     
     protected abstract void onStartup();
     protected abstract void initApp();
-    protected abstract void registerStrings(final GlyphMapper aTarget);
+    protected abstract void registerStrings(final StringLookup aTarget);
     
     /**
      * Returns at once with the current state when waitFor is 0 or less. The loop handles early
@@ -267,7 +207,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
 	    		}
 	    		catch (InterruptedException ex)
 	    		{
-		            Log.logError(ex);
+		            Log.error(ex);
 	    		}
 	    		waitFor -= (System.currentTimeMillis() - start);
 	    	}
@@ -302,7 +242,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
 	 */
 	public void updateHistory(Printer aPrinter, int aDriverType)
 	{
-		String key = getFavourites().find(aPrinter).getIdentity().getDefaultName();
+		String key = getFavourites().find(aPrinter).getFormatting().getDefaultName();
 		PrintHistory history = getHistory();
 		if (aDriverType != 0)
 		{
@@ -337,7 +277,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
 		NetworkStatus status = networkStatus;
 		if (status != null)
 		{
-			net = status.getNetworkId();
+			net = status.getNetworkDescription();
 		}
 		return net;
 	}
@@ -348,7 +288,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
         NetworkStatus status = networkStatus;
         if (status != null)
         {
-            statusCode = status.getStatusCode();
+            statusCode = status.getConnectionMask();
         }
         return statusCode;
     }
@@ -409,55 +349,56 @@ public abstract class PrintAppBase extends Application implements AppListener, I
             }
             catch (IOException exIO)
             {
-                Log.logError(exIO);
+                Log.error(exIO);
             }
             FileFacade.setBackend(new FileBackend(".PrintPreviewTmp"));
         }
         else
         {
-	    	delegate = ToastHelper.getDelegate();
+	    	delegate = PrintJobQueue.create();
 	        try 
 	        { 
 	        	SpoolStorage.prepareSpool(); 
 	        }
 	        catch (IOException exIO)
 	        {
-	            Log.logError(exIO);
+	            Log.error(exIO);
 	        }
 	        FileFacade.setBackend(new FileBackend());
         }
         
-        DateFormatter.install(new LocaleSetup(this));
-        DeviceInfo.install(new DeviceInfoProvider(this));
+        DateFormatter.install(new SystemDateFormatter(this));
+        NetworkFacade.setDelegate(new WifiNetConnection(this));
         ThemeSetup.install(DeviceInfo.getInstance());
 
         
         // Discovery and services start only if the network is up at this point. The listener and
         // receiver below are registered either way.
-        if (networkStatus.isConnected())
+        if (networkStatus.refreshConnectivity())
         {
-			CacheManager.flushCache();
-			CacheManager.reset();
-			PrinterDiscovery.start();
-			Registry.start();
+			MacAddressCache.flushCache();
+			MacAddressCache.startSearch();
+			NbCacheManager.start();
+			NetworkFacade.startScan();
 			ServiceManager.start();
         }
 
-        networkStatus.addListener(connectivityListener, PrinterStatus.getDefault()); 
+        networkStatus.addListener(connectivityListener, PrinterStatus.defaultMask()); 
 
  		IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkStatus, filter);
         
         // Register all the strings we will want to substitute at run-time
-        StringRegistrar mapper = new StringRegistrar(this);
-        ComponentRegistry.register(mapper);
+        ResourceStringLookup mapper = new ResourceStringLookup(this);
+        StringsFacade.setDelegate(mapper);
         registerStrings(mapper);
         
-        PowerControl.setPowerManager(new PowerSetup(this));
+        PowerManagerFacade.setImplementation(new WakeLockHolder(this));
         // Outside the preview process this adds the application as its own listener. Inside it,
         // the call does nothing.
         registerListener(this);
+        history = new PrintHistory(this);
         initApp();
         // Set last and under the lock, so waitForInit callers wake only after initApp has
         // returned.
@@ -471,7 +412,7 @@ public abstract class PrintAppBase extends Application implements AppListener, I
     public static boolean loggingEnabled;
     public static boolean analyticsEnabled;
     public static boolean strictMode;
-    public static AppDelegate delegate;
+    public static ConnectionCallbacks delegate;
     
     private InitThread initThread;
     

@@ -37,7 +37,6 @@ import unnamed.JobSettings;
 import unnamed.PageRange;
 import unnamed.PrinterConnectionWrapper;
 import unnamed.CopyCountWatcher;
-import unnamed.MotoPrintApplication;
 import unnamed.PrinterStatus;
 import unnamed.PaperSizeAdapter;
 import unnamed.PrintButtonListener;
@@ -54,7 +53,7 @@ import unnamed.SetupState;
  */
 public class PrintSetup extends Activity {
 
-  private MotoPrintApplication app;
+  private PrintApp app;
 
   private SetupState state;
 
@@ -114,7 +113,7 @@ public class PrintSetup extends Activity {
     return (setup.pageRanges);
   }
 
-  public static MotoPrintApplication getApp (final PrintSetup setup) {
+  public static PrintApp getApp (final PrintSetup setup) {
     return (setup.app);
   }
 
@@ -164,7 +163,7 @@ public class PrintSetup extends Activity {
 
     final PrinterItem printer = state.printerItem;
     if (printer.hasCapabilities ()) {
-      final RegistryEntry registry = MotoPrintApplication.registry.getEntry (jobType);
+      final RegistryEntry registry = PrintApp.registry.getEntry (jobType);
       try {
         supported = printer.supportsValue (jobType, (registry != null) ? registry.resolve (state.getRepository ().getEntry (0), jobType) : 0);
       }
@@ -516,7 +515,7 @@ public class PrintSetup extends Activity {
   protected void onCreate (final Bundle savedInstanceState) {
     super.onCreate (savedInstanceState);
 
-    app = (MotoPrintApplication)(getApplication ());
+    app = (PrintApp)(getApplication ());
 
     if (StartupGuard.check (getApplicationContext ()) != 0) {
       setResult (10);
@@ -566,7 +565,7 @@ public class PrintSetup extends Activity {
     setContentView (R.layout.print_setup);
 
     final LinearLayout buttonRoot = (LinearLayout)(findViewById (R.id.button_bar));
-    ButtonBarHelper.apply (this, buttonRoot);
+    ButtonBarHelper.layoutButtons (this, buttonRoot);
 
     final StringBuilder title = new StringBuilder ();
     title.append (getString (R.string.print_label));

@@ -121,7 +121,7 @@ public class PrintTestPage extends FragmentActivity
 		DialogFragment confirm = new ConfirmDialog(theme,
 									handler, 
 									activity.getString(R.string.checking_printer),
-									activity.getString(R.string.unable_to_confirm,printer.getIdentity().getDefaultName()), 
+									activity.getString(R.string.unable_to_confirm,printer.getFormatting().getDefaultName()), 
 									printer,
 									activity.getString(R.string.yes),
 									activity.getString(R.string.no));

@@ -21,12 +21,11 @@ import com.syveza.motoprint.mobile.R;
 
 import java.io.File;
 
+import unnamed.FileTypes;
 import unnamed.FileItem;
 import unnamed.FilterProvider;
 import unnamed.FlagObserver;
 import unnamed.AdapterOwnerBinder;
-import unnamed.HostIdHelper;
-import unnamed.MotoPrintApplication;
 import unnamed.PrintLauncher;
 import unnamed.PrintableHolder;
 import unnamed.ScannerBinder;
@@ -38,18 +37,18 @@ import unnamed.StartupGuard;
 public class PrintableList extends ListActivity implements ServiceConnection {
 
     private static final String [] DEFAULT_MIME_TYPES = {
-        HostIdHelper.value (0),
-        HostIdHelper.value (4),
-        HostIdHelper.value (10),
-        HostIdHelper.value (11),
-        HostIdHelper.value (12),
-        HostIdHelper.value (13),
-        HostIdHelper.value (1),
-        HostIdHelper.value (2),
-        HostIdHelper.value (3),
-        HostIdHelper.value (8),
-        HostIdHelper.value (9),
-        HostIdHelper.value (15) };
+        FileTypes.typeStringAt (0),
+        FileTypes.typeStringAt (4),
+        FileTypes.typeStringAt (10),
+        FileTypes.typeStringAt (11),
+        FileTypes.typeStringAt (12),
+        FileTypes.typeStringAt (13),
+        FileTypes.typeStringAt (1),
+        FileTypes.typeStringAt (2),
+        FileTypes.typeStringAt (3),
+        FileTypes.typeStringAt (8),
+        FileTypes.typeStringAt (9),
+        FileTypes.typeStringAt (15) };
 
     private PrintableHolder holder;
     private ScannerBinder scannerBinder;
@@ -293,7 +292,7 @@ public class PrintableList extends ListActivity implements ServiceConnection {
         boolean result = true;
 
         if (queueItem == item) {
-            MotoPrintApplication.openPrintQueue (this);
+            PrintApp.openPrintQueue (this);
         } else if (helpItem == item) {
             final Intent intent = new Intent (this, Help.class);
             intent.putExtra ("HelpContext", 2);

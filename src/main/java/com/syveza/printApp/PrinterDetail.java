@@ -18,7 +18,6 @@ import com.syveza.motoprint.mobile.R;
 
 import unnamed.LocationTracker;
 import unnamed.PrinterConnectionWrapper;
-import unnamed.MotoPrintApplication;
 import unnamed.StartupGuard;
 import unnamed.RefreshRunnable;
 import unnamed.PrinterDetailModel;
@@ -75,7 +74,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         if (item == navigateItem) {
             result = true;
-            MotoPrintApplication.launch (this, item.getIntent ());
+            PrintApp.launch (this, item.getIntent ());
         }
         return result;
     }
@@ -102,7 +101,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
         model = (PrinterDetailModel) getLastNonConfigurationInstance ();
         if (null == model) {
 
-            final MotoPrintApplication application = (MotoPrintApplication) getApplication ();
+            final PrintApp application = (PrintApp) getApplication ();
             final Intent intent = getIntent ();
             final PrinterConnectionWrapper wrapper = (PrinterConnectionWrapper)
                 intent.getSerializableExtra ("com.syveza.printApp.PRINTER_CONNECTION");
@@ -136,7 +135,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
             navigateItem = menu.add (R.string.navigate_to_printer);
 
-            final Uri uri = MotoPrintApplication.buildPrinterUri (model.printer.host,
+            final Uri uri = PrintApp.buildPrinterUri (model.printer.host,
                 model.printer.port, model.printer.path);
             navigateItem.setIntent (new Intent (Intent.ACTION_VIEW, uri));
         }
@@ -170,9 +169,9 @@ public class PrinterDetail extends ListActivity implements LocationListener {
         super.onListItemClick (listView, view, index, id);
         if (index == getNavigablePosition() && model.printer.isNavigable()) {
 
-            final Uri uri = MotoPrintApplication.buildPrinterUri (model.printer.host,
+            final Uri uri = PrintApp.buildPrinterUri (model.printer.host,
                 model.printer.port, model.printer.path);
-            MotoPrintApplication.launch (this, new Intent (Intent.ACTION_VIEW, uri));
+            PrintApp.launch (this, new Intent (Intent.ACTION_VIEW, uri));
         }
     }
 
@@ -184,7 +183,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
             // The application location is updated only while tracking is on, but the list
             // refreshes on every non-null fix.
             if (PrinterDetailModel.getTracker (model).isEnabled ()) {
-                final MotoPrintApplication application = (MotoPrintApplication) getApplication ();
+                final PrintApp application = (PrintApp) getApplication ();
                 application.updateLocation (location);
             }
             // Location callbacks may arrive off the UI thread, so the refresh is posted to it.
@@ -238,7 +237,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         super.onResume ();
 
-        final MotoPrintApplication application = (MotoPrintApplication) getApplication ();
+        final PrintApp application = (PrintApp) getApplication ();
         final LocationTracker tracker = PrinterDetailModel.getTracker (model);
         // The tracker is attached only when the application is not already tracking it, so a
         // resume does not register twice.

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import unnamed.iub;
-import unnamed.tgc;
+import unnamed.ParcelableWrapper;
+import unnamed.SourceDescriptor;
 
 /**
  * Forwards every call to the current job; with no job set, calls do nothing and getters return
@@ -69,7 +69,7 @@ public class PrintPreviewProxy implements IPrintPreviewProxy {
     }
 
     @Override
-    public iub getJobSettings() throws RemoteException {
+    public ParcelableWrapper getJobSettings() throws RemoteException {
         if (job != null)
             return job.getJobSettings();
         return null;
@@ -89,13 +89,13 @@ public class PrintPreviewProxy implements IPrintPreviewProxy {
     }
 
     @Override
-    public void startPage(tgc metafile) throws RemoteException {
+    public void startPage(SourceDescriptor metafile) throws RemoteException {
         if (job != null)
             job.startPage(metafile);
     }
 
     @Override
-    public void endPage(tgc metafile) throws RemoteException {
+    public void endPage(SourceDescriptor metafile) throws RemoteException {
         if (job != null)
             job.endPage(metafile);
     }
@@ -117,7 +117,7 @@ public class PrintPreviewProxy implements IPrintPreviewProxy {
     }
 
     @Override
-    public void attach(List metafileList, tgc parentPage, int pageNumber) throws RemoteException {
+    public void attach(List metafileList, SourceDescriptor parentPage, int pageNumber) throws RemoteException {
         if (job != null)
             job.attach(metafileList, parentPage, pageNumber);
     }

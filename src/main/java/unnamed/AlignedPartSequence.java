@@ -1,0 +1,7 @@
+/*
+ * TODO AlignedPartSequence
+ */
+package unnamed;
+
+public class AlignedPartSequence {
+}

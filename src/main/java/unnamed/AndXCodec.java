@@ -1,0 +1,7 @@
+/*
+ * TODO AndXCodec
+ */
+package unnamed;
+
+public class AndXCodec {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ArrayCodec
+ */
+package unnamed;
+
+public interface ArrayCodec {
+}

@@ -1,0 +1,7 @@
+/*
+ * AsyncResponder: TODO-DESC
+ */
+package unnamed;
+
+public class AsyncResponder {
+}

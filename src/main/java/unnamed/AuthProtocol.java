@@ -1,0 +1,7 @@
+/*
+ * AuthProtocol: TODO-DESC
+ */
+package unnamed;
+
+public interface AuthProtocol {
+}

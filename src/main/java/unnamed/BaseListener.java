@@ -1,0 +1,7 @@
+/*
+ * BaseListener: TODO-DESC
+ */
+package unnamed;
+
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO BasePropertySet
+ */
+package unnamed;
+
+public class BasePropertySet {
+}

@@ -1,0 +1,7 @@
+/*
+ * BaseTarget: TODO-DESC
+ */
+package unnamed;
+
+public abstract class BaseTarget {
+}

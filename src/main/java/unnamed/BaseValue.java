@@ -1,0 +1,7 @@
+/*
+ * BaseValue: TODO-DESC
+ */
+package unnamed;
+
+public abstract class BaseValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * BinaryHeaderMatcher: TODO-DESC
+ */
+package unnamed;
+
+public abstract class BinaryHeaderMatcher {
+}

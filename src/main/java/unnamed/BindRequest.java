@@ -1,0 +1,7 @@
+/*
+ * TODO BindRequest
+ */
+package unnamed;
+
+public class BindRequest {
+}

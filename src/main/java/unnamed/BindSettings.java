@@ -1,0 +1,7 @@
+/*
+ * TODO BindSettings
+ */
+package unnamed;
+
+public class BindSettings {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO BjnpUnknownPacket
+ */
+package unnamed;
+
+public class BjnpUnknownPacket {
+}

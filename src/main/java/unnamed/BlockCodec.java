@@ -1,0 +1,7 @@
+/*
+ * BlockCodec: TODO-DESC
+ */
+package unnamed;
+
+public interface BlockCodec {
+}

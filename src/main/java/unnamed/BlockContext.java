@@ -1,0 +1,7 @@
+/*
+ * BlockContext: TODO-DESC
+ */
+package unnamed;
+
+public interface BlockContext {
+}

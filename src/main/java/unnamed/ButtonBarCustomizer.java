@@ -1,0 +1,7 @@
+/*
+ * TODO ButtonBarCustomizer
+ */
+package unnamed;
+
+public interface ButtonBarCustomizer {
+}

@@ -1,0 +1,7 @@
+/*
+ * ByteArrayDataSource: TODO-DESC
+ */
+package unnamed;
+
+public class ByteArrayDataSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * ByteDrawingNode: TODO-DESC
+ */
+package unnamed;
+
+public class ByteDrawingNode {
+}

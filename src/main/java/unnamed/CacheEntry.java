@@ -1,0 +1,7 @@
+/*
+ * CacheEntry: TODO-DESC
+ */
+package unnamed;
+
+public interface CacheEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * CacheKey: TODO-DESC
+ */
+package unnamed;
+
+public interface CacheKey {
+}

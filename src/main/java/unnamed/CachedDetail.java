@@ -1,0 +1,7 @@
+/*
+ * CachedDetail: TODO-DESC
+ */
+package unnamed;
+
+public class CachedDetail {
+}

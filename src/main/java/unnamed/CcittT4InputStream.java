@@ -1,0 +1,7 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class CcittT4InputStream {
+}

@@ -1,0 +1,7 @@
+/*
+ * ChangeListener6: TODO-DESC
+ */
+package unnamed;
+
+public interface ChangeListener6 {
+}

@@ -1,0 +1,7 @@
+/*
+ * ChunkOptions: TODO-DESC
+ */
+package unnamed;
+
+public interface ChunkOptions {
+}

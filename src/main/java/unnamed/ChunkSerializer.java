@@ -1,0 +1,7 @@
+/*
+ * TODO ChunkSerializer
+ */
+package unnamed;
+
+public class ChunkSerializer {
+}

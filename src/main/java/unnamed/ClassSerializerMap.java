@@ -1,0 +1,7 @@
+/*
+ * TODO ClassSerializerMap
+ */
+package unnamed;
+
+public class ClassSerializerMap {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO CodecInput
+ */
+package unnamed;
+
+public interface CodecInput {
+}

@@ -1,0 +1,7 @@
+/*
+ * CodecState: TODO-DESC
+ */
+package unnamed;
+
+public interface CodecState {
+}

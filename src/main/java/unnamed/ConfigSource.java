@@ -1,0 +1,7 @@
+/*
+ * ConfigSource: TODO-DESC
+ */
+package unnamed;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ConnectionResolver
+ */
+package unnamed;
+
+public class ConnectionResolver {
+}

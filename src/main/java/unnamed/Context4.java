@@ -1,0 +1,7 @@
+/*
+ * Context4: TODO-DESC
+ */
+package unnamed;
+
+public class Context4 {
+}

@@ -1,0 +1,7 @@
+/*
+ * ContextFactory: TODO-DESC
+ */
+package unnamed;
+
+public interface ContextFactory {
+}

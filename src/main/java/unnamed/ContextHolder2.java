@@ -1,0 +1,7 @@
+/*
+ * ContextHolder2: TODO-DESC
+ */
+package unnamed;
+
+public class ContextHolder2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ContextOperation
+ */
+package unnamed;
+
+public interface ContextOperation {
+}

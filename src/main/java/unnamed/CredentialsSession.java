@@ -1,0 +1,7 @@
+/*
+ * TODO CredentialsSession
+ */
+package unnamed;
+
+public interface CredentialsSession {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO DataChannel
+ */
+package unnamed;
+
+public class DataChannel {
+}

@@ -1,0 +1,7 @@
+/*
+ * DatagramTransport: TODO-DESC
+ */
+package unnamed;
+
+public class DatagramTransport {
+}

@@ -1,0 +1,7 @@
+/*
+ * DefaultContext: TODO-DESC
+ */
+package unnamed;
+
+public class DefaultContext extends Context4 {
+}

@@ -1,0 +1,7 @@
+/*
+ * DefaultTimerScheduler: TODO-DESC
+ */
+package unnamed;
+
+public class DefaultTimerScheduler {
+}

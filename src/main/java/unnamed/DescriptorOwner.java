@@ -1,0 +1,7 @@
+/*
+ * TODO DescriptorOwner
+ */
+package unnamed;
+
+public interface DescriptorOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * DetailedException: TODO-DESC
+ */
+package unnamed;
+
+public class DetailedException extends Exception {
+}

@@ -1,0 +1,7 @@
+/*
+ * DigestAuthProtocol: TODO-DESC
+ */
+package unnamed;
+
+public abstract class DigestAuthProtocol {
+}

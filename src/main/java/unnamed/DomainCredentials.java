@@ -1,0 +1,7 @@
+/*
+ * TODO DomainCredentials
+ */
+package unnamed;
+
+public class DomainCredentials {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO DuplexStatistic
+ */
+package unnamed;
+
+public class DuplexStatistic {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO EmbeddedStream
+ */
+package unnamed;
+
+public class EmbeddedStream {
+}

@@ -1,0 +1,7 @@
+/*
+ * EncodeBuffer: TODO-DESC
+ */
+package unnamed;
+
+public interface EncodeBuffer {
+}

@@ -1,0 +1,13 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class EndOfDataException extends Exception {
+    public EndOfDataException() {
+    }
+
+    public EndOfDataException(String message) {
+        super(message);
+    }
+}

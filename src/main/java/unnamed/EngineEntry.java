@@ -1,0 +1,7 @@
+/*
+ * EngineEntry: TODO-DESC
+ */
+package unnamed;
+
+public class EngineEntry {
+}

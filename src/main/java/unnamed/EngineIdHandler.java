@@ -1,0 +1,7 @@
+/*
+ * EngineIdHandler: TODO-DESC
+ */
+package unnamed;
+
+public class EngineIdHandler {
+}

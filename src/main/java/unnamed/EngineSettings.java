@@ -1,0 +1,7 @@
+/*
+ * EngineSettings: TODO-DESC
+ */
+package unnamed;
+
+public class EngineSettings {
+}

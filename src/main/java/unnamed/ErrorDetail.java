@@ -1,0 +1,7 @@
+/*
+ * ErrorDetail: TODO-DESC
+ */
+package unnamed;
+
+public class ErrorDetail {
+}

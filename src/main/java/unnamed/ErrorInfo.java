@@ -1,0 +1,7 @@
+/*
+ * ErrorInfo: TODO-DESC
+ */
+package unnamed;
+
+public class ErrorInfo {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO EventListener
+ */
+package unnamed;
+
+public interface EventListener {
+}

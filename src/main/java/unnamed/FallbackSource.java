@@ -1,0 +1,7 @@
+/*
+ * TODO FallbackSource
+ */
+package unnamed;
+
+public class FallbackSource {
+}

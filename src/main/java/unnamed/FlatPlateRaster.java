@@ -1,0 +1,7 @@
+/*
+ * TODO FlatPlateRaster
+ */
+package unnamed;
+
+public class FlatPlateRaster {
+}

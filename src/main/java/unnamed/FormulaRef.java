@@ -1,0 +1,7 @@
+/*
+ * FormulaRef: TODO-DESC
+ */
+package unnamed;
+
+public interface FormulaRef {
+}

@@ -1,0 +1,7 @@
+/*
+ * HandlerContext: TODO-DESC
+ */
+package unnamed;
+
+public interface HandlerContext {
+}

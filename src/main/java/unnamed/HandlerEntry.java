@@ -1,0 +1,7 @@
+/*
+ * HandlerEntry: TODO-DESC
+ */
+package unnamed;
+
+public interface HandlerEntry {
+}

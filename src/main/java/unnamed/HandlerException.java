@@ -1,0 +1,7 @@
+/*
+ * HandlerException: TODO-DESC
+ */
+package unnamed;
+
+public class HandlerException extends Exception {
+}

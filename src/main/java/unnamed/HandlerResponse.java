@@ -1,0 +1,7 @@
+/*
+ * HandlerResponse: TODO-DESC
+ */
+package unnamed;
+
+public interface HandlerResponse {
+}

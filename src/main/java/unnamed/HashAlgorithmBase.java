@@ -1,0 +1,7 @@
+/*
+ * HashAlgorithmBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class HashAlgorithmBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO HostAddressSource
+ */
+package unnamed;
+
+public class HostAddressSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO HostCheckTask
+ */
+package unnamed;
+
+public class HostCheckTask {
+}

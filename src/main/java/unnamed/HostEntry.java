@@ -1,0 +1,7 @@
+/*
+ * TODO HostEntry
+ */
+package unnamed;
+
+public class HostEntry {
+}

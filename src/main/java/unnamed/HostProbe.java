@@ -1,0 +1,7 @@
+/*
+ * TODO HostProbe
+ */
+package unnamed;
+
+public interface HostProbe {
+}

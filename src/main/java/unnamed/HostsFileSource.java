@@ -1,0 +1,7 @@
+/*
+ * TODO HostsFileSource
+ */
+package unnamed;
+
+public class HostsFileSource {
+}

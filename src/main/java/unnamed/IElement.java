@@ -1,0 +1,7 @@
+/*
+ * TODO IElement
+ */
+package unnamed;
+
+public interface IElement {
+}

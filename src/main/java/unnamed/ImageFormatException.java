@@ -1,0 +1,13 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class ImageFormatException extends Exception {
+    public ImageFormatException() {
+    }
+
+    public ImageFormatException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class ImageReadException extends Exception {
+    public ImageReadException() {
+    }
+
+    public ImageReadException(String message) {
+        super(message);
+    }
+}

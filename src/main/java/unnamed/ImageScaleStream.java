@@ -1,0 +1,7 @@
+/*
+ * TODO ImageScaleStream
+ */
+package unnamed;
+
+public class ImageScaleStream {
+}

@@ -1,0 +1,7 @@
+/*
+ * InetAddressBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class InetAddressBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO InterfaceDescriptor
+ */
+package unnamed;
+
+public class InterfaceDescriptor {
+}

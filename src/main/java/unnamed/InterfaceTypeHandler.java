@@ -1,0 +1,7 @@
+/*
+ * TODO InterfaceTypeHandler
+ */
+package unnamed;
+
+public class InterfaceTypeHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * KeyHolder: TODO-DESC
+ */
+package unnamed;
+
+public interface KeyHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * KeyProvider: TODO-DESC
+ */
+package unnamed;
+
+public interface KeyProvider {
+}

@@ -1,0 +1,7 @@
+/*
+ * Link: TODO-DESC
+ */
+package unnamed;
+
+public interface Link {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO LookupCache
+ */
+package unnamed;
+
+public class LookupCache {
+}

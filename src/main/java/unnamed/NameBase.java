@@ -1,0 +1,7 @@
+/*
+ * NameBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class NameBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO NameServerRecord
+ */
+package unnamed;
+
+public class NameServerRecord {
+}

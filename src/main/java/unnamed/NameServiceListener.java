@@ -1,0 +1,7 @@
+/*
+ * TODO NameServiceListener
+ */
+package unnamed;
+
+public class NameServiceListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO NamedAddressSource
+ */
+package unnamed;
+
+public class NamedAddressSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO NetbiosEntry
+ */
+package unnamed;
+
+public class NetbiosEntry {
+}

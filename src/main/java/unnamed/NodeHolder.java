@@ -1,0 +1,7 @@
+/*
+ * TODO NodeHolder
+ */
+package unnamed;
+
+public class NodeHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO NtlmResponder
+ */
+package unnamed;
+
+public class NtlmResponder {
+}

@@ -1,0 +1,7 @@
+/*
+ * ObjectId: TODO-DESC
+ */
+package unnamed;
+
+public interface ObjectId {
+}

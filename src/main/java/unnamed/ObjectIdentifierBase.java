@@ -1,0 +1,7 @@
+/*
+ * ObjectIdentifierBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class ObjectIdentifierBase extends OidBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * OidBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class OidBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * OidFormat: TODO-DESC
+ */
+package unnamed;
+
+public interface OidFormat {
+}

@@ -1,0 +1,7 @@
+/*
+ * Options: TODO-DESC
+ */
+package unnamed;
+
+public class Options {
+}

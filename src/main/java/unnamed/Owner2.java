@@ -1,0 +1,7 @@
+/*
+ * Owner2: TODO-DESC
+ */
+package unnamed;
+
+public class Owner2 {
+}

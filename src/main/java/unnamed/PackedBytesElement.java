@@ -1,0 +1,7 @@
+/*
+ * TODO PackedBytesElement
+ */
+package unnamed;
+
+public class PackedBytesElement {
+}

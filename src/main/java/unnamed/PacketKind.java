@@ -1,0 +1,7 @@
+/*
+ * PacketKind: TODO-DESC
+ */
+package unnamed;
+
+public interface PacketKind {
+}

@@ -1,0 +1,7 @@
+/*
+ * PageTable: TODO-DESC
+ */
+package unnamed;
+
+public class PageTable {
+}

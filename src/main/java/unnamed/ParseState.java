@@ -1,0 +1,7 @@
+/*
+ * ParseState: TODO-DESC
+ */
+package unnamed;
+
+public class ParseState {
+}

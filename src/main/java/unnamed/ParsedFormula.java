@@ -1,0 +1,7 @@
+/*
+ * TODO ParsedFormula
+ */
+package unnamed;
+
+public class ParsedFormula {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO PasswordProtectedRecord
+ */
+package unnamed;
+
+public class PasswordProtectedRecord {
+}

@@ -1,0 +1,7 @@
+/*
+ * PduDispatcher: TODO-DESC
+ */
+package unnamed;
+
+public interface PduDispatcher {
+}

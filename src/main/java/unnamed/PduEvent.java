@@ -1,0 +1,7 @@
+/*
+ * PduEvent: TODO-DESC
+ */
+package unnamed;
+
+public interface PduEvent {
+}

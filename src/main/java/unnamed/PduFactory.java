@@ -1,0 +1,7 @@
+/*
+ * PduFactory: TODO-DESC
+ */
+package unnamed;
+
+public interface PduFactory {
+}

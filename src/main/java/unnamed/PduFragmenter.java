@@ -1,0 +1,7 @@
+/*
+ * TODO PduFragmenter
+ */
+package unnamed;
+
+public class PduFragmenter {
+}

@@ -1,0 +1,7 @@
+/*
+ * PduHandler: TODO-DESC
+ */
+package unnamed;
+
+public class PduHandler implements PduDispatcher {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO PduReassembler
+ */
+package unnamed;
+
+public class PduReassembler {
+}

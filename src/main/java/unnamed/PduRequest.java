@@ -1,0 +1,7 @@
+/*
+ * PduRequest: TODO-DESC
+ */
+package unnamed;
+
+public class PduRequest extends Context4 {
+}

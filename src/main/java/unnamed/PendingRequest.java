@@ -1,0 +1,7 @@
+/*
+ * PendingRequest: TODO-DESC
+ */
+package unnamed;
+
+public class PendingRequest {
+}

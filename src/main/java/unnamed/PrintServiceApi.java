@@ -1,0 +1,7 @@
+/*
+ * TODO PrintServiceApi
+ */
+package unnamed;
+
+public interface PrintServiceApi {
+}

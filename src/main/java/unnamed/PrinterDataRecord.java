@@ -1,0 +1,7 @@
+/*
+ * TODO PrinterDataRecord
+ */
+package unnamed;
+
+public class PrinterDataRecord {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO PrinterDatabaseCallback
+ */
+package unnamed;
+
+public interface PrinterDatabaseCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO PrinterEventRelay
+ */
+package unnamed;
+
+public class PrinterEventRelay {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class PrinterInfo3 {
+}

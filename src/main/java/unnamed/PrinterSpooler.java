@@ -1,0 +1,7 @@
+/*
+ * TODO PrinterSpooler
+ */
+package unnamed;
+
+public class PrinterSpooler {
+}

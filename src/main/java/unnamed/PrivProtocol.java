@@ -1,0 +1,7 @@
+/*
+ * PrivProtocol: TODO-DESC
+ */
+package unnamed;
+
+public interface PrivProtocol {
+}

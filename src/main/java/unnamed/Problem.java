@@ -1,0 +1,39 @@
+/*
+ * A variable binding as the printer MIB tables and walks name it: an ObjectIdentifier and its
+ * value.
+ */
+package unnamed;
+
+public class Problem extends VarBind {
+
+    private static final long serialVersionUID = 1L;
+
+    public Problem() {
+        super(new ObjectIdentifier());
+    }
+
+    public Problem(ObjectIdentifier oid) {
+        super(oid);
+    }
+
+    public Problem(ObjectIdentifier oid, AsnValue value) {
+        super(oid, value);
+    }
+
+    public ObjectIdentifier getObjectIdentifier() {
+        AuthInfo oid = getOid();
+        return oid instanceof ObjectIdentifier ? (ObjectIdentifier) oid : new ObjectIdentifier(oid.getSubIds());
+    }
+
+    public void setValue(AsnValue value) {
+        setVariable(value);
+    }
+
+    public AsnValue getValue() {
+        return getVariable();
+    }
+
+    public Object copy() {
+        return new Problem(getObjectIdentifier(), (AsnValue) getVariable().copy());
+    }
+}

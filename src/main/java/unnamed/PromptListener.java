@@ -1,0 +1,7 @@
+/*
+ * TODO PromptListener
+ */
+package unnamed;
+
+public interface PromptListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * ProtocolRegistry: TODO-DESC
+ */
+package unnamed;
+
+public interface ProtocolRegistry {
+}

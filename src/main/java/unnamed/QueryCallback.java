@@ -1,0 +1,7 @@
+/*
+ * TODO QueryCallback
+ */
+package unnamed;
+
+public class QueryCallback {
+}

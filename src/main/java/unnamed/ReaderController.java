@@ -1,0 +1,7 @@
+/*
+ * TODO ReaderController
+ */
+package unnamed;
+
+public interface ReaderController {
+}

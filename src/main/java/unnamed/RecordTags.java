@@ -1,0 +1,7 @@
+/*
+ * RecordTags: TODO-DESC
+ */
+package unnamed;
+
+public interface RecordTags {
+}

@@ -1,0 +1,13 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class RecurrenceRuleException extends Exception {
+    public RecurrenceRuleException() {
+    }
+
+    public RecurrenceRuleException(String message) {
+        super(message);
+    }
+}

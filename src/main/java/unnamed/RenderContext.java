@@ -1,0 +1,7 @@
+/*
+ * RenderContext: TODO-DESC
+ */
+package unnamed;
+
+public class RenderContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * RenderSource: TODO-DESC
+ */
+package unnamed;
+
+public interface RenderSource {
+}

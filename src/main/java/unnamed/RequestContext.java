@@ -1,0 +1,7 @@
+/*
+ * RequestContext: TODO-DESC
+ */
+package unnamed;
+
+public interface RequestContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * RequestEvent: TODO-DESC
+ */
+package unnamed;
+
+public interface RequestEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * RequestHandle: TODO-DESC
+ */
+package unnamed;
+
+public interface RequestHandle {
+}

@@ -1,0 +1,7 @@
+/*
+ * RequestSource: TODO-DESC
+ */
+package unnamed;
+
+public interface RequestSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ResolveTask
+ */
+package unnamed;
+
+public class ResolveTask {
+}

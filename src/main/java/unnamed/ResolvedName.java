@@ -1,0 +1,7 @@
+/*
+ * TODO ResolvedName
+ */
+package unnamed;
+
+public interface ResolvedName {
+}

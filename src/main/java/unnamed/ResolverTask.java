@@ -1,0 +1,7 @@
+/*
+ * TODO ResolverTask
+ */
+package unnamed;
+
+public class ResolverTask {
+}

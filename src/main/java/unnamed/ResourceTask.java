@@ -1,0 +1,7 @@
+/*
+ * ResourceTask: TODO-DESC
+ */
+package unnamed;
+
+public abstract class ResourceTask {
+}

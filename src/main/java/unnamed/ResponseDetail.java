@@ -1,0 +1,7 @@
+/*
+ * ResponseDetail: TODO-DESC
+ */
+package unnamed;
+
+public class ResponseDetail extends ErrorDetail {
+}

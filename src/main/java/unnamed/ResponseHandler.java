@@ -1,0 +1,7 @@
+/*
+ * ResponseHandler: TODO-DESC
+ */
+package unnamed;
+
+public class ResponseHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * ResponseHolder: TODO-DESC
+ */
+package unnamed;
+
+public class ResponseHolder {
+}

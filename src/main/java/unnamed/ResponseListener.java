@@ -1,0 +1,7 @@
+/*
+ * ResponseListener: TODO-DESC
+ */
+package unnamed;
+
+public class ResponseListener {
+}

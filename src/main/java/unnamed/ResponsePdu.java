@@ -1,0 +1,7 @@
+/*
+ * TODO ResponsePdu
+ */
+package unnamed;
+
+public class ResponsePdu {
+}

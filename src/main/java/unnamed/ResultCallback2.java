@@ -1,0 +1,7 @@
+/*
+ * TODO ResultCallback2
+ */
+package unnamed;
+
+public interface ResultCallback2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO RpcBinding
+ */
+package unnamed;
+
+public class RpcBinding {
+}

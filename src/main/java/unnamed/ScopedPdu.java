@@ -1,0 +1,7 @@
+/*
+ * ScopedPdu: TODO-DESC
+ */
+package unnamed;
+
+public class ScopedPdu extends ErrorDetail {
+}

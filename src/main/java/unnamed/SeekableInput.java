@@ -1,0 +1,7 @@
+/*
+ * TODO SeekableInput
+ */
+package unnamed;
+
+public interface SeekableInput {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ServerInfoRpc
+ */
+package unnamed;
+
+public class ServerInfoRpc {
+}

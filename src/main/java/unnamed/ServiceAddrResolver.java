@@ -1,0 +1,7 @@
+/*
+ * TODO ServiceAddrResolver
+ */
+package unnamed;
+
+public interface ServiceAddrResolver {
+}

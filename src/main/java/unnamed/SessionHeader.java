@@ -1,0 +1,7 @@
+/*
+ * TODO SessionHeader
+ */
+package unnamed;
+
+public class SessionHeader {
+}

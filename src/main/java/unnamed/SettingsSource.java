@@ -1,0 +1,7 @@
+/*
+ * TODO SettingsSource
+ */
+package unnamed;
+
+public class SettingsSource {
+}

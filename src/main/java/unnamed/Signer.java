@@ -1,0 +1,7 @@
+/*
+ * Signer: TODO-DESC
+ */
+package unnamed;
+
+public interface Signer {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO Size4
+ */
+package unnamed;
+
+public class Size4 {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO SmbClient
+ */
+package unnamed;
+
+public class SmbClient {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO SmbHeader
+ */
+package unnamed;
+
+public class SmbHeader {
+}

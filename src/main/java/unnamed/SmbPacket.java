@@ -1,0 +1,7 @@
+/*
+ * TODO SmbPacket
+ */
+package unnamed;
+
+public class SmbPacket {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO SnmpClient
+ */
+package unnamed;
+
+public class SnmpClient {
+}

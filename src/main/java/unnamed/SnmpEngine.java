@@ -1,0 +1,7 @@
+/*
+ * SnmpEngine: TODO-DESC
+ */
+package unnamed;
+
+public class SnmpEngine {
+}

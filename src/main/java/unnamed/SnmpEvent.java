@@ -1,0 +1,7 @@
+/*
+ * SnmpEvent: TODO-DESC
+ */
+package unnamed;
+
+public interface SnmpEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * SnmpException: TODO-DESC
+ */
+package unnamed;
+
+public class SnmpException extends Exception {
+}

@@ -1,0 +1,7 @@
+/*
+ * SnmpGroup: TODO-DESC
+ */
+package unnamed;
+
+public class SnmpGroup {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO SnmpListener
+ */
+package unnamed;
+
+public class SnmpListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * SnmpQueryTask: TODO-DESC
+ */
+package unnamed;
+
+public class SnmpQueryTask {
+}

@@ -1,0 +1,7 @@
+/*
+ * SnmpWalker: TODO-DESC
+ */
+package unnamed;
+
+public abstract class SnmpWalker {
+}

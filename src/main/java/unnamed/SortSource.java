@@ -1,0 +1,7 @@
+/*
+ * SortSource: TODO-DESC
+ */
+package unnamed;
+
+public interface SortSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * SortableItem: TODO-DESC
+ */
+package unnamed;
+
+public interface SortableItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * StageCreator: TODO-DESC
+ */
+package unnamed;
+
+public interface StageCreator {
+}

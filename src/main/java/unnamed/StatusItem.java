@@ -1,0 +1,7 @@
+/*
+ * StatusItem: TODO-DESC
+ */
+package unnamed;
+
+public class StatusItem {
+}

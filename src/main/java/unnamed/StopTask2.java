@@ -1,0 +1,7 @@
+/*
+ * TODO StopTask2
+ */
+package unnamed;
+
+public class StopTask2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO StreamThread
+ */
+package unnamed;
+
+public class StreamThread {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO StringArrayTag
+ */
+package unnamed;
+
+public class StringArrayTag {
+}

@@ -1,0 +1,7 @@
+/*
+ * TargetBase: TODO-DESC
+ */
+package unnamed;
+
+public abstract class TargetBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO TaskOwner
+ */
+package unnamed;
+
+public interface TaskOwner {
+}

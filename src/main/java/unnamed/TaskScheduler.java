@@ -1,0 +1,7 @@
+/*
+ * TaskScheduler: TODO-DESC
+ */
+package unnamed;
+
+public interface TaskScheduler {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO ThreadSafeDispatcher
+ */
+package unnamed;
+
+public class ThreadSafeDispatcher {
+}

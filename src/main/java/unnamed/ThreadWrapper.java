@@ -1,0 +1,7 @@
+/*
+ * ThreadWrapper: TODO-DESC
+ */
+package unnamed;
+
+public class ThreadWrapper {
+}

@@ -1,0 +1,7 @@
+/*
+ * Transport: TODO-DESC
+ */
+package unnamed;
+
+public class Transport {
+}

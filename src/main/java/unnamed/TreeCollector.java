@@ -1,0 +1,7 @@
+/*
+ * TreeCollector: TODO-DESC
+ */
+package unnamed;
+
+public class TreeCollector {
+}

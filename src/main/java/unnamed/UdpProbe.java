@@ -1,0 +1,7 @@
+/*
+ * TODO UdpProbe
+ */
+package unnamed;
+
+public class UdpProbe {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO UsbSession
+ */
+package unnamed;
+
+public class UsbSession {
+}

@@ -1,0 +1,7 @@
+/*
+ * UsmTarget: TODO-DESC
+ */
+package unnamed;
+
+public class UsmTarget extends TargetBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * UsmUser: TODO-DESC
+ */
+package unnamed;
+
+public class UsmUser {
+}

@@ -1,0 +1,7 @@
+/*
+ * V3Request: TODO-DESC
+ */
+package unnamed;
+
+public class V3Request extends PduRequest {
+}

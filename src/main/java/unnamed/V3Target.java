@@ -1,0 +1,7 @@
+/*
+ * V3Target: TODO-DESC
+ */
+package unnamed;
+
+public class V3Target extends BaseTarget {
+}

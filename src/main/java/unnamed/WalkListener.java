@@ -1,0 +1,7 @@
+/*
+ * WalkListener: TODO-DESC
+ */
+package unnamed;
+
+public interface WalkListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * WalkResultHandler: TODO-DESC
+ */
+package unnamed;
+
+public class WalkResultHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * WalkStatistics: TODO-DESC
+ */
+package unnamed;
+
+public interface WalkStatistics {
+}

@@ -1,0 +1,7 @@
+/*
+ * TODO WriteResponse
+ */
+package unnamed;
+
+public class WriteResponse {
+}

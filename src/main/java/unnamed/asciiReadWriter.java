@@ -1,0 +1,7 @@
+/*
+ * TODO asciiReadWriter
+ */
+package unnamed;
+
+public class asciiReadWriter {
+}

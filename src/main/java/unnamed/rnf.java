@@ -1,0 +1,7 @@
+/*
+ * rnf: TODO-DESC
+ */
+package unnamed;
+
+public class rnf extends Exception {
+}
