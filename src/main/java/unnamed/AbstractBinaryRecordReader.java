@@ -30,8 +30,8 @@ public abstract class AbstractBinaryRecordReader implements PrinterIdListener {
         new ObjectKey().decode(byteBufferReader);
         new UserName().decode(byteBufferReader);
         Context4 tag = new DefaultContext();
-        tag.read(byteBufferReader);
-        if (tag.getTag().getValue() == this.expectedType.expectedTag)
+        tag.decode(byteBufferReader);
+        if (tag.getType() == this.expectedType.expectedTag)
           onRecord(printerId, tag.getValues()); 
       } 
     } catch (IOException iOException) {

@@ -36,9 +36,9 @@ public abstract class AbstractPacketHandler implements PrinterIdListener
                 ErrorDetail response = new ResponseDetail();
                 response.decode( in );
                 
-                if( response.getKind().getValue() == expectedKind.code )
+                if( response.getType() == expectedKind.code )
                 {
-                    onEntries( ia, response.getEntries() ); 
+                    onEntries( ia, response.getValues() ); 
                 }
             }
         }

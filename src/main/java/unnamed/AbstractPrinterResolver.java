@@ -27,7 +27,7 @@ public abstract class AbstractPrinterResolver implements ContextSink {
   }
   
   @Override
-  public void apply(Context target, ARecord slave, KeyValueRecord parent) {
+  public void apply(SrvRecord target, ARecord slave, KeyValueRecord parent) {
     // The active flag is read outside the lock, so an event already past this check can still
     // start a thread after stop().
     if(this.active) {

@@ -78,8 +78,8 @@ public abstract class AbstractTableWriter {
             DebugLog2.logMessage(logLevelFor(2), ">Para\n");
             DebugLog2.addIndent(2, 4);
             this.out.startParagraph(this.paragraphProps);
-            DebugLog2.logFormatted(logLevelFor(2), "[%s]\n", "");
-            FontRun font = new FontRun(this.context);
+            DebugLog2.log(logLevelFor(2), "[%s]\n", "");
+            TextStyle2 font = new TextStyle2(this.context);
             font.name = "Arial";
             font.rawSize = 0;
             this.out.addText("", font);
@@ -198,7 +198,7 @@ public abstract class AbstractTableWriter {
 
     abstract void writeCell(Object xLeft, Object xRight) throws ParseException2;
 
-    public double measureString(FontRun fontRun, String str) throws ParseException2 {
+    public double measureString(TextStyle2 fontRun, String str) throws ParseException2 {
         this.out.applyStyle(fontRun);
         double total = 0.0;
         for (int i = 0; i < str.length(); i++) {
@@ -211,7 +211,7 @@ public abstract class AbstractTableWriter {
      * A font conversion failure is logged and counts as zero width, so a measurement goes on
      * rather than failing.
      */
-    public double measureChar(FontRun fontRun, char c) {
+    public double measureChar(TextStyle2 fontRun, char c) {
         try {
             applyFont(fontRun);
             return fontRun.charAdvance(c);
@@ -221,9 +221,9 @@ public abstract class AbstractTableWriter {
         }
     }
 
-    public void applyFont(FontRun fontRun) {
+    public void applyFont(TextStyle2 fontRun) {
         try {
-            FontRun fr = new FontRun(this.context);
+            TextStyle2 fr = new TextStyle2(this.context);
             fontRun.painter = this.context.writer;
             fontRun.context = this.context;
             // When the spec applies, the caller's run is copied; otherwise the new run takes its
@@ -300,7 +300,7 @@ public abstract class AbstractTableWriter {
     /**
      * Widest of the digits 0 to 9, less widthPadding. If the font fails it returns -widthPadding.
      */
-    public double maxDigitWidth(FontRun fontRun) {
+    public double maxDigitWidth(TextStyle2 fontRun) {
         double max = 0.0;
         try {
             applyFont(fontRun);
@@ -317,11 +317,11 @@ public abstract class AbstractTableWriter {
         return max - this.widthPadding;
     }
 
-    public double widthOfW(FontRun fontRun) {
+    public double widthOfW(TextStyle2 fontRun) {
         return measureChar(fontRun, 'w');
     }
 
-    public double heightOf(FontRun fontRun) throws ParseException2 {
+    public double heightOf(TextStyle2 fontRun) throws ParseException2 {
         this.out.applyStyle(fontRun);
         return fontRun.height();
     }

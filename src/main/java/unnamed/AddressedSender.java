@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class AddressedSender extends DomainCredentials implements SelectionPredicate
+public class AddressedSender extends SerializedWrapper implements SelectionPredicate
 {
 	private static final long serialVersionUID = -2235438893979779097L;
 

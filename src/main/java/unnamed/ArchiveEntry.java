@@ -17,7 +17,7 @@ public class ArchiveEntry extends SerializedWrapper implements SelectionPredicat
     }
 
     @Override
-    public boolean attach(final DocumentHolder root, final StreamSource stream) {
+    public boolean matches(final DocumentHolder root, final StreamSource stream) {
         // The root argument is ignored, and attaching always reports success.
         wrapped = stream.getNextFilter();
         return true;

@@ -6,10 +6,10 @@ package unnamed;
  */
 public class AssignmentFormatter implements Resolver {
   @Override
-  public String resolve(Link link, NumericValue value, boolean isAssignment) {
+  public String resolve(ObjectIdentifier link, NumericValue value, boolean isAssignment) {
     if (isAssignment) {
       // The name comes from ServiceLocator, looked up by the link key.
-      return ServiceLocator.getInstance().nameOf(link.getKey())+" = "+value;
+      return ServiceLocator.getInstance().nameOf(link)+" = "+value;
     }
     else {
       return value.toString();

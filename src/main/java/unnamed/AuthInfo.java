@@ -102,6 +102,19 @@ public class AuthInfo extends AsnValue {
         value = v;
     }
 
+    /** Compares the first n sub-identifiers of both, as compareTo does. */
+    public int comparePrefix(int n, AuthInfo other) {
+        for (int i = 0; i < n; i++) {
+            if (i >= value.length || i >= other.value.length) {
+                return (i < value.length ? 1 : 0) - (i < other.value.length ? 1 : 0);
+            }
+            if (value[i] != other.value[i]) {
+                return (value[i] & 0xFFFFFFFFL) < (other.value[i] & 0xFFFFFFFFL) ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     /** True when other is a prefix of this identifier. */
     public boolean startsWith(AuthInfo other) {
         if (other.value.length > value.length) {

@@ -29,7 +29,7 @@ void configureFirstAxis() {
 
 	if (axisModel.axes[0] != null) {
 		
-		labelMetrics = new AxisFormat();
+		labelMetrics = new RenderState();
 		if(axisModel.axes[0].maximum == 0.0)
 		{
 			labelMetrics.maximum = maxLabelHeight;
@@ -66,7 +66,7 @@ void configureSecondAxis() {
 
 	if (axisModel.axes[1] != null) {
 		
-		labelMetrics = new AxisFormat();
+		labelMetrics = new RenderState();
 		if(axisModel.axes[1].majorUnit == 0.0)
 		{
 			labelMetrics.majorUnit = 20.0;

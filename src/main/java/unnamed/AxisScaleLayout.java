@@ -129,7 +129,7 @@ public abstract class AxisScaleLayout
 					/* we don't care about label width just make sure the labels are far enough
 					 * apart that a large enough font can be used
 					 */
-					FontRun legFont = null;
+					TextStyle2 legFont = null;
 					int axis = -1;
 
 					if (axisModel.axes != null && axisModel.axes[1] != null)
@@ -174,7 +174,7 @@ public abstract class AxisScaleLayout
 				else
 				{
 					/* label width matters here */
-					FontRun legFont = null;
+					TextStyle2 legFont = null;
 					int axis = -1;
 
 					if(axisModel.axes != null && axisModel.axes[0] != null)

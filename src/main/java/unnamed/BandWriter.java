@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 class BandWriter {
     final BandController writer;
-    private PixelRow rowBuffer;
+    private ScanLine rowBuffer;
     private int[] buffer; // data buffer for rows
     private int rowsInBand;
     private int bandIndex;
@@ -36,7 +36,7 @@ class BandWriter {
         if (rowBuffer == null) {
             int i = bounds.width + writer.rowOffset;
             Log.debug("Pixel width = " + i);
-            rowBuffer = new PixelRow(new int[i], i);
+            rowBuffer = new ScanLine(new int[i], i);
             Arrays.fill(rowBuffer.data, -1);
         }
     }

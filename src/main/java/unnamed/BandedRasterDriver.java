@@ -125,7 +125,7 @@ public class BandedRasterDriver extends ResourceProvider {
       bandRenderer = new BandingThread(output,provider,raster,
           translateX,translateY,defaultWidth,defaultHeight,
           handler.isPassthrough() ?
-          RenderMode.PASSTHROUGH : RenderMode.TO_GREYSCALE);
+          ColorMode2.PASSTHROUGH : ColorMode2.TO_GREYSCALE);
       bandRenderer.start();
     }
 

@@ -32,13 +32,13 @@ class BandingThread extends Thread {
    private final float resolutionY;
    private final int targetWidth;
    private final int targetHeight;
-   private final RenderMode renderMode;
+   private final ColorMode2 renderMode;
    /**
     * Holds whatever run caught, set before finished becomes true; it stays null after a clean run.
     */
    Throwable error;
 
-   BandingThread(ContentSink sink, PageWriter page, Graphics graphics, float resolutionX, float resolutionY, int targetWidth, int targetHeight, RenderMode renderMode) {
+   BandingThread(ContentSink sink, PageWriter page, Graphics graphics, float resolutionX, float resolutionY, int targetWidth, int targetHeight, ColorMode2 renderMode) {
       super("BandingThread");
       this.sink = sink;
       this.page = page;

@@ -18,6 +18,20 @@ public class BitmapInfoHeader {
    private int colorsImportant = 0;
    private boolean topDown = false;
 
+   // The same class also stands for a font's 'post' table header: italic angle (sizeValue),
+   // underline position and thickness (major and minor version), fixed pitch (enabled) and the
+   // memory hints.
+   public int sizeValue;
+   public short majorVersion;
+   public short minorVersion;
+   public boolean enabled;
+   public int minMemType42;
+   public int maxMemType42;
+   public int minMemType1;
+   public int maxMemType1;
+   public int valueA;
+   public int valueB;
+
    BitmapInfoHeader() {
    }
 
@@ -147,5 +161,20 @@ public class BitmapInfoHeader {
       // Uses the absolute height, so a negative height still gives a positive size: 12-byte rows
       // times 2 rows is 24.
       this.imageSize = this.computeImageSize() * Math.abs(this.getHeight());
+   }
+
+   /** The 32 bytes of a version 3 'post' table (no glyph names), high byte first. */
+   public byte[] getData() {
+      java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(32);
+      b.putInt(0x00030000);
+      b.putInt(sizeValue);
+      b.putShort(majorVersion);
+      b.putShort(minorVersion);
+      b.putInt(enabled ? 1 : 0);
+      b.putInt(minMemType42);
+      b.putInt(maxMemType42);
+      b.putInt(minMemType1);
+      b.putInt(maxMemType1);
+      return b.array();
    }
 }

@@ -17,7 +17,7 @@ public class BitmapRasterizer implements Renderer2
 	private int			format	= -1;
 	private int			depth	= -1;
 	private float		scale;
-	private RenderMode	resultHandler;
+	private ColorMode2	resultHandler;
 
 	private boolean rendered;
 
@@ -47,7 +47,7 @@ public class BitmapRasterizer implements Renderer2
 		int			depth,
 		float		margin,
 		float		scale,
-		RenderMode	resultHandler
+		ColorMode2	resultHandler
 	)
 	{
 		this.format = format;

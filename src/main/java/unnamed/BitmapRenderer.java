@@ -17,7 +17,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 
 public class BitmapRenderer extends BaseCanvasRenderer {
-    public BitmapRenderer( Canvas canvas, float fontScale, boolean usePlatformFonts, RenderMode renderMode ) {
+    public BitmapRenderer( Canvas canvas, float fontScale, boolean usePlatformFonts, ColorMode2 renderMode ) {
         super( canvas, fontScale, usePlatformFonts, renderMode );
     }
 
@@ -33,7 +33,7 @@ public class BitmapRenderer extends BaseCanvasRenderer {
         // output.
         canvas.drawColor( Color.WHITE );
         float fontScale = 72;
-        BitmapRenderer renderer = new BitmapRenderer( canvas, fontScale, true, RenderMode.PASSTHROUGH );
+        BitmapRenderer renderer = new BitmapRenderer( canvas, fontScale, true, ColorMode2.PASSTHROUGH );
 
         // A closed rectangle over the whole bitmap, so the point array can reach every pixel.
         GlyphPath area = new GlyphPath();

@@ -152,12 +152,12 @@ public class BmpImage {
 
    }
 
-   public void configure(final ImageReader ir) throws IOException {
-      final String comp = (ir.getColorModels()[0]);
-      ir.setColorModel(comp);
+   public void configure(final PhotoDecoder ir) throws IOException {
+      final String comp = (ir.getChannelNames()[0]);
+      ir.setColorSpace(comp);
 
-      final int sampleBits = (ir.getBitDepths()[0]);
-      ir.setBitDepth(sampleBits);
+      final int sampleBits = (ir.getBitsPerChannel()[0]);
+      ir.setOutputBitDepth(sampleBits);
 
       // The palette size comes from the source depth before 2-bit samples are promoted, so 2-bit
       // data gets four entries.
@@ -171,7 +171,7 @@ public class BmpImage {
 
       this.header.setColorsUsed(0);
       this.header.setResolution(0);
-      this.header.setSize(ir.getDimension().width, ir.getDimension().height);
+      this.header.setSize(ir.getResolution().width, ir.getResolution().height);
       this.header.setBitCount((short) bits);
       this.header.setCompression(0);
 
@@ -188,7 +188,7 @@ public class BmpImage {
             final double step = 255.0 / (pow - 1);
 
             for (int level = 0; level != colors.length; ++level) {
-               if (!ir.isInverted()) {
+               if (!ir.isInvertOutput()) {
                   b = (int) Math.round(level * step);
                } else {
                   b = (int) (255L - Math.round(level * step));
@@ -199,7 +199,7 @@ public class BmpImage {
             }
 
             // The reversed palette already applies the inversion, and the reader is told so.
-            ir.setInversionHandled(true);
+            ir.setReversed(true);
          } else if (comp.compareToIgnoreCase("RGB PAL") == 0) {
             InputStream pal = ir.getPaletteStream();
             if (pal == null) {
@@ -234,7 +234,7 @@ public class BmpImage {
          this.header.setColorsUsed(colors.length);
       }
 
-      final InputStream in = ir.openDataStream(1);
+      final InputStream in = ir.openStreamFor(1);
       this.setInputStream(in);
       this.header.updateImageSize();
    }

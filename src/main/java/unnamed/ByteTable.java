@@ -14,7 +14,7 @@ class    ByteTable
     protected   long        declaredLength;
     protected   byte        version;
 
-    private ByteTable(final byte v) { this.version = v; }
+    protected ByteTable(final byte v) { this.version = v; }
 
     protected
     ByteTable (final DataStream   stream ) throws IOException, DataFormatException2 {

@@ -664,7 +664,7 @@ public class CellAlignment {
     }
 
 
-    public int classifyCharacter(String string, int n, int n2, char c, FontRun fontRun) {
+    public int classifyCharacter(String string, int n, int n2, char c, TextStyle2 fontRun) {
         int n3 = this.classifyLeadingChar(string, n, n2, c, fontRun);
         if (n3 != 0) {
             return n3;
@@ -717,7 +717,7 @@ public class CellAlignment {
         return result;
     }
 
-    public String getLeadingText(WhitespaceUtil whitespace, String string, FontRun fontRun) {
+    public String getLeadingText(WhitespaceUtil whitespace, String string, TextStyle2 fontRun) {
         char c = string.length() > 0 ? string.charAt(0) : '\u0000';
         if (!fontRun.canBreakBefore(this.flow, c)) {
             return string.substring(0, 1);
@@ -964,7 +964,7 @@ public class CellAlignment {
         return d3;
     }
 
-    public int classifyLeadingChar(String string, int n, int n2, char c, FontRun fontRun) {
+    public int classifyLeadingChar(String string, int n, int n2, char c, TextStyle2 fontRun) {
         int n3 = 0;
         if (this.charRules.allowsStartChar(c, fontRun)) return n3;
         boolean bl = fontRun.keepLayout && string.length() - 1 == n2;
@@ -1000,7 +1000,7 @@ public class CellAlignment {
         }
     }
 
-    public int classifyTrailingChar(String string, int n, int n2, char c, FontRun fontRun) {
+    public int classifyTrailingChar(String string, int n, int n2, char c, TextStyle2 fontRun) {
         int n3 = 0;
         char c2 = string.length() > 1 && n2 > 0 ? string.charAt(n2 - 1) : '\u0000';
         if (this.charRules.isStartMode() && !this.charRules.allowsEndChar(c2, fontRun)) {

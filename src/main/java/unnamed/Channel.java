@@ -29,7 +29,7 @@ public abstract class Channel implements BufferedChannel {
                listener = (PacketListener)this.listeners.get(i);
             }
 
-            listener.onPacket(this, source, buffer);
+            listener.accept(this, source, buffer);
             ++i;
          }
       }

@@ -129,11 +129,11 @@ public class ChartConverter {
 		if(abstracttablewriter != null && abstracttablewriter.textStyles != null) {
 			textStyles = new Vector();
 			for(int l = 0; l < abstracttablewriter.textStyles.size(); l++)
-				textStyles.add(new FontRun((FontRun)abstracttablewriter.textStyles.get(l)));
+				textStyles.add(new TextStyle2((TextStyle2)abstracttablewriter.textStyles.get(l)));
 
 			// the first style is also placed at index 4
 			if(textStyles.size() >= 4)
-				textStyles.insertElementAt((FontRun)textStyles.get(0), 4);
+				textStyles.insertElementAt((TextStyle2)textStyles.get(0), 4);
 		}
 		elements = new Vector();
 		seriesList = new Vector();
@@ -227,7 +227,7 @@ public class ChartConverter {
 	 * Adds the series title width to the running legend indent and tracks the widest title.
 	 * Untitled series are measured as Series1, Series2 and so on.
 	 */
-	private void addSeriesMetrics(int seriesIndex, FontRun fontrun){
+	private void addSeriesMetrics(int seriesIndex, TextStyle2 fontrun){
 		currentSeries = (SeriesOptions)seriesList.get(seriesIndex);
 		String s = currentSeries.title;
 		if(s == null)
@@ -265,13 +265,13 @@ public class ChartConverter {
 		if(textStyles == null)
 			return;
 		for(int i = 0; i < textStyles.size(); i++){
-			FontRun fontrun = (FontRun)textStyles.get(i);
+			TextStyle2 fontrun = (TextStyle2)textStyles.get(i);
 			fontrun.rawSize = MathUtil.roundToInt((double)fontrun.rawSize * factor);
 		}
 
 	}
 
-	private void layoutLeftToRight(FontRun fontrun){
+	private void layoutLeftToRight(TextStyle2 fontrun){
 		for(int i = 0; i < seriesCount; i++)
 			addSeriesMetrics(i, fontrun);
 
@@ -281,7 +281,7 @@ public class ChartConverter {
 
 	}
 
-	private void layoutRightToLeft(FontRun fontrun){
+	private void layoutRightToLeft(TextStyle2 fontrun){
 		for(int i = seriesCount - 1; i >= 0; i--)
 			addSeriesMetrics(i, fontrun);
 
@@ -349,7 +349,7 @@ public class ChartConverter {
 				// Type 2 swaps the roles of the two axes when reserving space.
 				if(options.typeIndex == 2 && axes[1] != null)
 					renderstate = axes[1];
-				FontRun fontrun = renderstate.shadow;
+				TextStyle2 fontrun = renderstate.shadow;
 				if(fontrun == null)
 					fontrun = getTextStyle(renderstate.selectedIndex);
 				double d2 = 0.0D;
@@ -373,7 +373,7 @@ public class ChartConverter {
 				if(options.typeIndex == 2 && axes[0] != null)
 					renderstate1 = axes[0];
 				ChartLabelPlacer chartlabelplacer = new ChartLabelPlacer();
-				FontRun fontrun1 = renderstate1.shadow;
+				TextStyle2 fontrun1 = renderstate1.shadow;
 				if(fontrun1 == null)
 					fontrun1 = getTextStyle(renderstate1.selectedIndex);
 				double d3 = 0.0D;
@@ -566,7 +566,7 @@ public class ChartConverter {
 			labelsRight = chartDrawer.container.left;
 			labelsBottom = chartDrawer.container.top;
 			int l = 0;
-			FontRun fontrun = null;
+			TextStyle2 fontrun = null;
 			// A shadow font on the previous run takes precedence; otherwise that run's maxLength
 			// is used as a style index.
 			if(chartDrawer.previousRun != null){
@@ -794,13 +794,13 @@ public class ChartConverter {
 	 * Does nothing when the id is already inside the list. Otherwise the list is padded with
 	 * copies of style 0 before the run is appended, so the list must not be empty.
 	 */
-	public void addTextStyle(FontRun fontrun, int fontStyleId, int extra){
+	public void addTextStyle(TextStyle2 fontrun, int fontStyleId, int extra){
 		if(fontrun == null)
 			return;
 		int i1 = textStyles.size();
 		if(fontStyleId >= i1){
 			for(; i1 <= fontStyleId; i1++)
-				textStyles.add(new FontRun((FontRun)textStyles.get(0)));
+				textStyles.add(new TextStyle2((TextStyle2)textStyles.get(0)));
 			textStyles.add(fontrun);
 		}
 	}
@@ -808,7 +808,7 @@ public class ChartConverter {
 	/**
 	 * One trailing space is added as padding. The result is 0 when there is no text measurer.
 	 */
-	public double measureText(FontRun fontrun, String s){
+	public double measureText(TextStyle2 fontrun, String s){
 		double d1 = 0.0D;
 		if(textMeasurer != null){
 			for(int i = 0; i < s.length(); i++){
@@ -891,10 +891,10 @@ public class ChartConverter {
 	 * An in-range id returns the stored instance itself, so changing it changes the style list.
 	 * Any other id gets a new Arial run of size 20, with fontSize 400.
 	 */
-	public FontRun getTextStyle(int fontStyleId){
-		FontRun fontrun = new FontRun();
+	public TextStyle2 getTextStyle(int fontStyleId){
+		TextStyle2 fontrun = new TextStyle2();
 		if(fontStyleId >= 0 && textStyles != null && fontStyleId < textStyles.size()){
-			fontrun = (FontRun)textStyles.get(fontStyleId);
+			fontrun = (TextStyle2)textStyles.get(fontStyleId);
 		} else{
 			fontrun.name = "Arial";
 			fontrun.rawSize = 20;
@@ -1054,7 +1054,7 @@ public class ChartConverter {
 		return rendersettings;
 	}
 
-	public FontRun getDefaultTextStyle(){
+	public TextStyle2 getDefaultTextStyle(){
 		return getTextStyle(0);
 	}
 }

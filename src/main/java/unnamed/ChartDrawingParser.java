@@ -634,11 +634,11 @@ public class ChartDrawingParser implements FileProcessor {
 	 * Starts from the chart default text style and overlays the run properties. A rotation of -1
 	 * means keep the default slant.
 	 */
-	FontRun createTextStyle(ChildListNode textProps, int rotation)
+	TextStyle2 createTextStyle(ChildListNode textProps, int rotation)
 	{
 		String val;
 
-		FontRun style = chartState.getDefaultTextStyle();
+		TextStyle2 style = chartState.getDefaultTextStyle();
 		
 		if(rotation != -1)
 			style.slant = rotation;

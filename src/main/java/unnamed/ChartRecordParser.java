@@ -322,7 +322,7 @@ public class ChartRecordParser {
                     break;
                 case 4109: // SeriesText
                     currentSeries.title = stream.readString(pos + 4, (sz - 4) / 2);
-                    DebugLog2.logText(logLevel(2), "series name: string = %s\n", currentSeries.title);
+                    DebugLog2.log(logLevel(2), "series name: string = %s\n", currentSeries.title);
                     maxNameLength = Math.max(maxNameLength, currentSeries.title.length());
                     break;
                 case 4102: // DataFormat
@@ -504,7 +504,7 @@ public class ChartRecordParser {
                         }
                     }
                     // Get style info here.
-                    FontRun tt = chart.getTextStyle(chart.chartDrawer.previousRun.maxLength);
+                    TextStyle2 tt = chart.getTextStyle(chart.chartDrawer.previousRun.maxLength);
                     chart.chartDrawer.charWidth = workbook.getCharWidth(tt);
                     break;
                 case 4146: // Frame
@@ -590,7 +590,7 @@ public class ChartRecordParser {
                     break;
                 case 4109: // SeriesText
                     currentText.label = stream.readString(pos + 4, (sz - 4) / 2);
-                    DebugLog2.logText(logLevel(2), "parseTextPackage: string = %s\n", currentText.label);
+                    DebugLog2.log(logLevel(2), "parseTextPackage: string = %s\n", currentText.label);
                     break;
                 case 4135: // ObjectLink
                     currentText.linkType = stream.readUnsignedShort(pos);
@@ -1063,7 +1063,7 @@ public class ChartRecordParser {
                 case 4192: { // FbiFont
                     int axisId = stream.readUnsignedShort(pos + 6);
                     int axisAttrId = stream.readUnsignedShort(pos + 8);
-                    FontRun tf = new FontRun();
+                    TextStyle2 tf = new TextStyle2();
                     chart.addTextStyle(tf, axisAttrId, axisId);
                     break;
                 }

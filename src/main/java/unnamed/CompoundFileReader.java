@@ -6,14 +6,13 @@ import java.io.InputStream;
 /**
  * Implements a reader for Windows Compound Binary Files.
  */
-public class CompoundFileReader extends ByteReader
+public class CompoundFileReader extends BinaryReader2
 
 {
     public String name;
 
     /** Data blocks, sectors, buffers */
     byte [] data;
-    int size;
     
     /** Size and number of sector types */
     int sectorShift, sectorSize;
@@ -31,7 +30,7 @@ public class CompoundFileReader extends ByteReader
     private String entryPaths[];
     
     /** Stream of the root entry */
-    BinaryReader2 rootStream;    
+    CompoundFileStream rootStream;    
     private BinaryReader2 miniFatStream;
     
     /** Mini-FAT table */
@@ -140,7 +139,7 @@ public class CompoundFileReader extends ByteReader
                 // Read in WBF directory stream (this calculates the size of that
                 // stream).
                 BinaryReader2 dirStream =
-                        new BinaryReader2 (this, getInt (48), false, null);                
+                        new CompoundFileStream (this, getInt (48), false, null);                
                 directoryStream = dirStream;
                 directoryCount = directoryStream.size / (sectorSize / 4);
                 entryStartSectors = new int [directoryCount];
@@ -174,9 +173,9 @@ public class CompoundFileReader extends ByteReader
                 
                 // Build root stream.
                 int rootSegment = getInt (entryStartSectors [0] + 116);
-                BinaryReader2 rStream = new BinaryReader2 (this, rootSegment, false, null);
+                CompoundFileStream rStream = new CompoundFileStream (this, rootSegment, false, null);
                 rootStream = rStream;
-                miniFatStream = new BinaryReader2 (this, getInt (60), false, null);
+                miniFatStream = new CompoundFileStream (this, getInt (60), false, null);
                 int miniFatSects = getInt (64);
                 if (miniFatSects < 0
                         || (long) (sectorSize / 4) * miniFatSects > Integer.MAX_VALUE)
@@ -262,11 +261,11 @@ public class CompoundFileReader extends ByteReader
             int streamSize = getInt (segPtr + 120);
             if (i != 0 && streamSize < miniSize)
             {
-                strm = new BinaryReader2 (this, startSegment, true, s);
+                strm = new CompoundFileStream (this, startSegment, true, s);
             }
             else
             {
-                strm = new BinaryReader2 (this, startSegment, false, s);
+                strm = new CompoundFileStream (this, startSegment, false, s);
             }
             strm.size = streamSize;
         }

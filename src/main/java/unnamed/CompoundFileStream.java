@@ -1,12 +1,11 @@
 package unnamed;
 
-public class CompoundFileStream extends ByteReader
+public class CompoundFileStream extends BinaryReader2
 {
     private CompoundFileReader file;
     private boolean mini;
     private String name;
     private int[] sectorOffsets;
-    public int size;
     private int sectorSize;
     private int sectorMask;
     private int shift;
@@ -76,6 +75,12 @@ public class CompoundFileStream extends ByteReader
     {
         int offset = this.locate(position);
         return this.file.data[offset] & 255;
+    }
+
+    @Override
+    public int toSectorOffset(int position)
+    {
+        return this.locate(position);
     }
 
     int locate(int position)

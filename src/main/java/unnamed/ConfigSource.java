@@ -1,7 +1,8 @@
 /*
- * ConfigSource: TODO-DESC
+ * Makes the worker threads of the SNMP code.
  */
 package unnamed;
 
 public interface ConfigSource {
+    ThreadBase newThread(String id, ThreadBase worker, boolean isDaemon);
 }

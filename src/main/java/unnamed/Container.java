@@ -118,7 +118,7 @@ class Container implements PduFactory, ChangeListener6 {
    * monitor and restores the interrupt flag if interrupted. This method returns null whichever way
    * the wait ends.
    */
-  private PduRequest retrieveTree(final SnmpSession seg, final PduRequest pdu,
+  private Context4 retrieveTree(final SnmpSession seg, final Context4 pdu,
       final VersionedTimeout request, final List additionalVarBinds) {
     pdu.setNonRepeaters(0);
     final AuthInfo rootOid = pdu.getBinding(0).getOid();
@@ -265,7 +265,7 @@ class Container implements PduFactory, ChangeListener6 {
    * -91. Walk modes 1 and 6 use tree retrieval and any other mode sends a single request. The
    * session is closed on return, but not when an exception escapes.
    */
-  PduRequest walk() throws SocketException, SnmpException {
+  Context4 walk() throws SocketException, SnmpException {
     final SnmpSession seg = openTransport();
     this.request = createRequest();
     this.request.setVersion(this.choice.priority);
@@ -274,7 +274,7 @@ class Container implements PduFactory, ChangeListener6 {
     this.request.setTimeout(1500L);
     this.request.setMode(65535);
     seg.reconnect();
-    final PduRequest pdu = createPdu(this.request);
+    final Context4 pdu = createPdu(this.request);
     if (pdu.getType() == -91) {
       pdu.setMaxRepetitions(10);
       pdu.setNonRepeaters(0);
@@ -282,7 +282,7 @@ class Container implements PduFactory, ChangeListener6 {
     for (int i = 0; i < this.oids.size(); i++) {
       pdu.addVarBind((VarBind) this.oids.get(i));
     }
-    final PduRequest pdu2;
+    final Context4 pdu2;
     if (this.walkMode == 1 || this.walkMode == 6) {
       pdu2 = retrieveTree(seg, pdu, this.request, null);
     } else {
@@ -306,8 +306,8 @@ class Container implements PduFactory, ChangeListener6 {
   }
 
   @Override
-  public PduRequest createPdu(final VersionedTimeout target) {
-    PduRequest result;
+  public Context4 createPdu(final VersionedTimeout target) {
+    Context4 result;
     if (target.getVersion() == 3) {
       result = new V3Request();
       if (this.contextName != null) {
@@ -319,7 +319,7 @@ class Container implements PduFactory, ChangeListener6 {
     } else if (this.errorType == -92) {
       result = this.defaultContext;
     } else {
-      result = new PduRequest();
+      result = new Context4();
     }
     result.setType(this.errorType);
     return result;
@@ -327,7 +327,7 @@ class Container implements PduFactory, ChangeListener6 {
 
   @Override
   public synchronized void processEvent(final PduEvent args) {
-    final PduRequest pdu = args.getPdu();
+    final Context4 pdu = args.getPdu();
     if (pdu != null) {
       final int type = pdu.getType();
       if (type != -89 && type != -92 && type != -88 && type != -94) {

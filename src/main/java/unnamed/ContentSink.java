@@ -23,7 +23,7 @@ public interface ContentSink {
 
 	void close();
 	
-	SupportedItemSet getGraphics();
+	Graphics2 getGraphics();
 	
 	void beginPage();	
 }

@@ -49,7 +49,7 @@ public abstract class ContentUriStream extends ReusableStreamBase {
 	
 	@Override
 	public void open() {
-		pos = 0;
+		position = 0;
 		stream = openStream();		
 	}
 

@@ -8,7 +8,7 @@ public interface ContextSink {
   /**
    * Applies the operation to a blob under a parent record.
    */
-  void apply(ContextOperation op, ARecord parent, KeyValueRecord blob);
+  void apply(SrvRecord op, ARecord parent, KeyValueRecord blob);
   
   void add(String key, String value);
 }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public class ContextSnapshot {
     int level;
-    FontRun stack;
+    TextStyle2 stack;
 
     public ContextSnapshot() {
         level = 0;
-        stack = new FontRun(PresentationState.document);
+        stack = new TextStyle2(PresentationState.document);
     }
 
     public ContextSnapshot(final ContextSnapshot prototype) {

@@ -4,7 +4,7 @@ public class CopyableState {
 
 	public RenderSettings fontInfo;
 	public SettingsSnapshot styleInfo;
-	public AreaFormat formatInfo;
+	public CellFormatOptions formatInfo;
 	public int rowCount;
 	public int id;
 	public boolean flagValue;
@@ -27,7 +27,7 @@ public class CopyableState {
             // instances rather than shared ones.
             fontInfo = new RenderSettings(copy.fontInfo);
             styleInfo = new SettingsSnapshot(copy.styleInfo);
-            formatInfo = new AreaFormat(copy.formatInfo);
+            formatInfo = new CellFormatOptions(copy.formatInfo);
 			this.flagValue = copy.flagValue;
         }
     }

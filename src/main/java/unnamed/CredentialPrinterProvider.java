@@ -28,7 +28,7 @@ class CredentialPrinterProvider extends PrinterSearch
 			// cleared, and an object that is not an ArchiveEntry leaves them unchanged.
 			if (o != null && o instanceof ArchiveEntry)
 			{
-                StreamSource creds = ((ArchiveEntry)o).getCredentials();
+                StreamSource creds = ((ArchiveEntry)o).getWrapped();
 				if (creds != null)
 				{
 					if (creds.getEncodingName() != null)

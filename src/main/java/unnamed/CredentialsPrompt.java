@@ -11,7 +11,7 @@ import com.syveza.motoprint.mobile.R;
  */
 class CredentialsPrompt  extends PrinterSearch {
  
-	CredentialsPrompt(PromptListener listener) {
+	CredentialsPrompt(SearchHolder listener) {
         super(listener);
     }
 

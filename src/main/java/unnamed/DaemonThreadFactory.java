@@ -13,7 +13,7 @@ public class DaemonThreadFactory implements ConfigSource
 	@Override
 	public ThreadBase newThread(String id, ThreadBase worker, boolean isDaemon)
 	{
-		ThreadBase res = new ThreadWrapper(this, id, worker);
+		ThreadWrapper res = new ThreadWrapper(this, id, worker);
 		res.setDaemon(isDaemon);
 		return res;
 	}

@@ -16,7 +16,12 @@ public class DbsComponent extends ComponentSpec {
     }
 
     public final void applyTo(Severity2 info) {
-        status.applyTo(info);
+        StreamHandle busy = new StreamHandle();
+        status.applyTo(busy);
+        info.severity = busy.severity;
+        info.code = busy.code;
+        info.subcode = busy.subcode;
+        info.description = busy.description;
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class DelegatingAdapter extends Channel {
 	}
 
 	@Override
-	public Class getValueClass() {
+	public Class getChannelClass() {
 		return HostAddress.class;
 	}
 

@@ -240,9 +240,9 @@ public class DiagramBuilder implements FileProcessor {
       lbox2.centerX=(lbox2.bounds.left+lbox2.bounds.right)/2;
       lbox2.centerY=(lbox2.bounds.right+lbox2.bounds.bottom)/2;
       DebugLog2.log(11, "  dimensions:", layoutNode.name);
-      DebugLog2.logNumbers(11, " %d/%d/%d", 
+      DebugLog2.log(11, " %d/%d/%d", 
          lbox2.bounds.left, lbox2.bounds.w, lbox2.bounds.right); 
-      DebugLog2.logNumbers(11, " %d/%d/%d", 
+      DebugLog2.log(11, " %d/%d/%d", 
          lbox2.bounds.top, lbox2.bounds.height, lbox2.bounds.bottom);
       DebugLog2.log(11," shape:%s\n",lbox2.linkName);
       DebugLog2.log(11, "  alg:%s\n", lbox2.shapeRef.toString());
@@ -636,7 +636,7 @@ public class DiagramBuilder implements FileProcessor {
          axis=((Axis2)for_each.axes.get(0)).value();
          DebugLog2.log(11, " axis:%s", axis);
       }
-      DebugLog2.logNumbers(11,"%d node(s)\n",cnt);
+      DebugLog2.log(11,"%d node(s)\n",cnt);
       if (!axis.equals("ch")) {
          DebugLog2.logMessage(11, "  skipping...\n");
       } else {

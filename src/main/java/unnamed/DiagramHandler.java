@@ -224,7 +224,7 @@ public class DiagramHandler implements SheetVisitor
                                     // and positions. Indices at or past the text count are
                                     // skipped.
                                     final int vme = diagramPoint.properties.presStyleIdx;
-                                    DebugLog2.logValues(11, "Data text: presStyleIdx=%d\n", vme);
+                                    DebugLog2.log(11, "Data text: presStyleIdx=%d\n", vme);
                                     if (vme < this.dataTexts.size()) {
                                         final String s = (String)this.dataTexts.get(vme);
                                         final DrawingShape drawingShape = new DrawingShape();
@@ -323,10 +323,10 @@ public class DiagramHandler implements SheetVisitor
     private void logNeighbors(final NeighborInfo neighborInfo) {
         DebugLog2.addIndent(11, 4);
         if (neighborInfo.custLinFactNeighborX != null) {
-            DebugLog2.logValues(11, "custLinFactNeighborX: %s\n", neighborInfo.custLinFactNeighborX.intValue());
+            DebugLog2.log(11, "custLinFactNeighborX: %s\n", neighborInfo.custLinFactNeighborX.intValue());
         }
         if (neighborInfo.custLinFactNeighborY != null) {
-            DebugLog2.logValues(11, "custLinFactNeighborY: %s\n", neighborInfo.custLinFactNeighborY.intValue());
+            DebugLog2.log(11, "custLinFactNeighborY: %s\n", neighborInfo.custLinFactNeighborY.intValue());
         }
         DebugLog2.addIndent(11, -4);
     }
@@ -343,7 +343,7 @@ public class DiagramHandler implements SheetVisitor
             final int n = (this.shapeCount > 1) ? (480 + (this.shapeCount - 1) * 240) : 0;
             this.shapeHeight = (this.totalHeight - n) / this.shapeCount;
             this.shapeWidth = this.shapeHeight;
-            DebugLog2.logValues(11, "Laying out %d shapes with height=%d\n", this.shapeCount, this.shapeHeight);
+            DebugLog2.log(11, "Laying out %d shapes with height=%d\n", this.shapeCount, this.shapeHeight);
             // Throws when the gaps alone use up the available extent.
             if (this.shapeHeight <= 0) {
                 throw new ParseException2("Bogus Diagram logic");
@@ -361,7 +361,7 @@ public class DiagramHandler implements SheetVisitor
             final int n3 = (this.shapeCount > 1) ? (480 + (this.shapeCount - 1) * 240) : 0;
             this.shapeWidth = (this.totalWidth - n3) / this.shapeCount;
             this.shapeHeight = this.shapeWidth;
-            DebugLog2.logValues(11, "Laying out %d shapes with width=%d\n", this.shapeCount, this.shapeWidth);
+            DebugLog2.log(11, "Laying out %d shapes with width=%d\n", this.shapeCount, this.shapeWidth);
             if (this.shapeWidth <= 0) {
                 throw new ParseException2("Bogus Diagram logic");
             }

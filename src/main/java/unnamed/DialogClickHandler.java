@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.os.Message;
 
 /**
- * Forwards a positive-button click to the controller's handler as a message.
+ * Forwards a positive-button click by sending a copy of the dialog's prepared message.
  */
 class DialogClickHandler implements DialogInterface.OnClickListener {
-    final DialogController host;
+    final RemovePrinterDialog host;
 
 
-    DialogClickHandler(DialogController dc) {
+    DialogClickHandler(RemovePrinterDialog dc) {
         host = dc;
     }
 
@@ -19,9 +19,9 @@ class DialogClickHandler implements DialogInterface.OnClickListener {
 
         // All other buttons are ignored.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (host.positiveButtonHandler != null) {
-                // A fresh message is obtained for each click and sent only when a handler is set.
-                Message m = Message.obtain(host.positiveButtonHandler);
+            if (host.message != null) {
+                // A fresh copy of the prepared message is sent for each click, only when one is set.
+                Message m = Message.obtain(host.message);
                 if (m != null) {
                     m.sendToTarget();
                 }

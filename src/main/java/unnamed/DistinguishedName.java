@@ -462,11 +462,11 @@ public class DistinguishedName {
 		if (len < 1)
 			return null;
 		
-		// Each Rdn's string form passes through RdnEscaper.escapeRdnValue before the comma join.
-		name = RdnEscaper.escapeRdnValue(rdns.get(0).toString());
+		// Each Rdn's string form passes through DistinguishedNameUtil.escapeRdnValue before the comma join.
+		name = DistinguishedNameUtil.escapeRdnValue(rdns.get(0).toString());
 		for (idx = 1; idx < len; idx++) {
 			rdnValue = rdns.get(idx).toString();
-			name += ("," + RdnEscaper.escapeRdnValue(rdnValue));
+			name += ("," + DistinguishedNameUtil.escapeRdnValue(rdnValue));
 		}
 		return name;
 	}

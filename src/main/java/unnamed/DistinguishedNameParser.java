@@ -51,7 +51,7 @@ public class DistinguishedNameParser {
         // more than str.length() chars because each input char adds at most one here, except an
         // escaped special char, which uses two chars of input (three for a hex pair) to write two.
         char[] nstr = new char[str.length()];
-        RelativeDistinguishedName rdn = new RelativeDistinguishedName();
+        Rdn rdn = new Rdn();
 
         while (i <= end) {
             nextch = str.charAt(i);
@@ -194,7 +194,7 @@ public class DistinguishedNameParser {
 
                     if (nextch != '+') {
                         rdns.add(rdn);
-                        rdn = new RelativeDistinguishedName();
+                        rdn = new Rdn();
                     }
                     h = 0;
                     n = 0;
@@ -257,7 +257,7 @@ public class DistinguishedNameParser {
 
                     if (nextch != '+') {
                         rdns.add(rdn);
-                        rdn = new RelativeDistinguishedName();
+                        rdn = new Rdn();
                     }
                     n = 0;
                     state = INIT;
@@ -310,7 +310,7 @@ public class DistinguishedNameParser {
                     rdn.addAttribute(attr, new String(nstr, 0, n-h), value);
                     if (nextch != '+') {
                         rdns.add(rdn);
-                        rdn = new RelativeDistinguishedName();
+                        rdn = new Rdn();
                     }
                     h = 0;
                     state = INIT;

@@ -250,11 +250,11 @@ public class DnsResolver extends StoppableWorker {
      * Perform a parallel DNS query using multiple worker threads
      *
      * @param host String
-     * @param queryType NameResolver
+     * @param queryType StringArrayResolver
      * @param timeout int
      * @return String[]
      */
-    private static String[] queryParallel(String host, NameResolver queryType, int timeout) {
+    private static String[] queryParallel(String host, StringArrayResolver queryType, int timeout) {
 
         // Use an array list for storing DNS query results
         ArrayList<String> results = new ArrayList<String>();
@@ -657,7 +657,7 @@ public class DnsResolver extends StoppableWorker {
     public static String[] lookupHostsFile(String domain, int timeout) {
 
         // Create the name resolver
-        NameResolver hostsResolver = new HostsFileSource();
+        StringArrayResolver hostsResolver = new ExceptionSafeSplitter();
 
         // Perform the query
         String[] addrsList = queryParallel(domain, hostsResolver, timeout);
@@ -676,7 +676,7 @@ public class DnsResolver extends StoppableWorker {
     public static String[] lookupNetwork(String busPath, int timeout) {
 
         // Create the name resolver
-        NameResolver busResolver = new StringArrayLoader();
+        StringArrayResolver busResolver = new StringArrayLoader();
 
         // Perform the query
         String[] addrsList = queryParallel(busPath, busResolver, timeout);
@@ -698,7 +698,7 @@ public class DnsResolver extends StoppableWorker {
             Logger2.debug(String.format("Querying for %s", domName));
 
         // Create the name resolver
-        NameResolver queryResolver = new LookupLoader();
+        StringArrayResolver queryResolver = new LookupLoader();
 
         // Perform the query
         String[] addrsList = queryParallel(domName, queryResolver, timeout);

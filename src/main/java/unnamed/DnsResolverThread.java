@@ -18,14 +18,14 @@ class DnsResolverThread extends Thread {
 
 	@Override
 	public void run() {
-		for (String tmpLdapNameFromDomain : DnsLookup.ldapNamesForDomain(domain)) {
+		for (String tmpLdapNameFromDomain : DnsResolver.ldapNamesForDomain(domain)) {
 			// The cancel flag is checked before and after each lookup, which may block for up to
 			// the 4000 given to the call.
 			if (owner.cancelled) {
 				break;
 			}
 
-			String[] tmpHostAddresses = DnsLookup.lookupHostAddresses(tmpLdapNameFromDomain, 4000);
+			String[] tmpHostAddresses = DnsResolver.lookupHostAddresses(tmpLdapNameFromDomain, 4000);
 
 			if (owner.cancelled) {
 				break;

@@ -33,7 +33,7 @@ public interface DocumentBuilder extends DrawingTarget {
 	
 	public FontInfo2[] getFonts();
 	
-	public SupportedItemSet getSupportedItems();
+	public Graphics2 getSupportedItems();
 	
 	public void selectItems(short[] paramArrayOfShort);
 }

@@ -108,7 +108,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
                     this.recordReader.dateTimeCRun.addAll(this.recordReader.styleState.pendingCharProps);
                     if (this.recordReader.pptWorksheet.text != null) {
                         this.recordReader.dateTimeBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.logText(2, "[%s] from PH is placed into dateTime\n", this.recordReader.pptWorksheet.text);
+                        DebugLog2.log(2, "[%s] from PH is placed into dateTime\n", this.recordReader.pptWorksheet.text);
                     }
                 }
                 if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 8)) {
@@ -118,7 +118,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
                     this.recordReader.slideNumberCRun.addAll(this.recordReader.styleState.pendingCharProps);
                     if (this.recordReader.pptWorksheet.text != null) {
                         this.recordReader.slideNumberBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.logText(2, "[%s] from PH is placed into slideNumber\n", this.recordReader.pptWorksheet.text);
+                        DebugLog2.log(2, "[%s] from PH is placed into slideNumber\n", this.recordReader.pptWorksheet.text);
                     }
                 }
                 if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 9)) {
@@ -128,7 +128,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
                         this.recordReader.footerCRun = new Vector();
                         this.recordReader.footerCRun.addAll(this.recordReader.styleState.pendingCharProps);
                         this.recordReader.footerBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.logText(2, "[%s] from PH is placed into footer\n", this.recordReader.pptWorksheet.text);
+                        DebugLog2.log(2, "[%s] from PH is placed into footer\n", this.recordReader.pptWorksheet.text);
                     }
                 }
                 if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 10)) {
@@ -138,7 +138,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
                         this.recordReader.headerCRun = new Vector();
                         this.recordReader.headerCRun.addAll(this.recordReader.styleState.pendingCharProps);
                         this.recordReader.headerBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.logText(2, "[%s] from PH is placed into header\n", this.recordReader.pptWorksheet.text);
+                        DebugLog2.log(2, "[%s] from PH is placed into header\n", this.recordReader.pptWorksheet.text);
                     }
                 }
                 // The placeholder is consumed here, so it cannot be applied to a later shape.
@@ -319,7 +319,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    public void resolveFontColor(FontRun fontRun) {
+    public void resolveFontColor(TextStyle2 fontRun) {
         int[] scheme;
         if (this.recordReader.styleState.useMaster) {
             scheme = this.recordReader.styleState.levelFlags;
@@ -329,7 +329,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
         String str = this.recordReader.styleState.useMaster ? "master" : "local";
         int i2 = (fontRun.charGroup >> 24) & 255;
         int i3 = fontRun.charGroup & 7;
-        DebugLog2.logText(2, "Font color (%s)= ", str);
+        DebugLog2.log(2, "Font color (%s)= ", str);
         DebugLog2.log(2, "0x%X ->", fontRun.charGroup);
         fontRun.color = fontRun.charGroup;
         if (i2 == 254) {

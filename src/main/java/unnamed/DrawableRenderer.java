@@ -14,10 +14,10 @@ public interface DrawableRenderer {
 
     public boolean isSupported(int param);
 
-    public int render(Orderable data, int source, int index, int length, byte[] bytes, int size, PduRequest pdu, boolean param,
+    public int render(Orderable data, int source, int index, int length, byte[] bytes, int size, Context4 pdu, boolean param,
                       CacheKey cacheEntry, Orderable out, ByteBufferOutputStream bout) throws IOException;
 
-    public int render(int source, int index, int length, byte[] bytes, int offset, PduRequest pdu, int param,
+    public int render(int source, int index, int length, byte[] bytes, int offset, Context4 pdu, int param,
                       CacheEntry cacheKey, ErrorStatus orderable, ByteBufferOutputStream bout) throws IOException;
 
     void attach(CacheKey key);

@@ -526,7 +526,7 @@ public class DrawingParser
               DebugLog.addIndent(2, 4);
               this.renderer.addHyperlink(localParagraphProps2);
               DebugLog.logString(flagValue(2), "[%s]\n", localChartLabel.text);
-              FontRun localFontRun = localChartLabel.getFont();
+              TextStyle2 localFontRun = localChartLabel.getFont();
               if (localFontRun == null) {
                 localFontRun = localChartRenderer.chart.getDefaultFont();
               }
@@ -594,7 +594,7 @@ public class DrawingParser
   private void drawTextRun(String paramString, RunProperties2 paramRunProperties2, Integer paramInteger)
     throws LayoutException
   {
-    FontRun localFontRun = new FontRun(this.renderer.context);
+    TextStyle2 localFontRun = new TextStyle2(this.renderer.context);
     if (this.currentItem.index != -1)
       localFontRun.color = this.currentItem.index;
     if (paramString == null)
@@ -712,7 +712,7 @@ public class DrawingParser
       this.computedFontSize = (this.fontScaleAbs.intValue() * 2);
     if (this.inTextRun)
     {
-      FontRun localBulletRun = localFontRun.copy();
+      TextStyle2 localBulletRun = localFontRun.copy();
 
       if (((this.fontFace != null) && (this.bulletText != null)) || ((this.fontFace != null) && (this.autoNumText != null)))
       {

@@ -1194,7 +1194,7 @@ public class DrawingParser2 {
 			    sp.style.geometry.segmentTypes[i] = type;
 			    sp.style.geometry.segmentParams[i] = param;
 			}
-			DebugLog2.logText( logLevelFor(1), "%s", pathCommandName(sp.style.geometry.segmentTypes[i]));
+			DebugLog2.log( logLevelFor(1), "%s", pathCommandName(sp.style.geometry.segmentTypes[i]));
 			DebugLog2.log( logLevelFor(1), "%d ", sp.style.geometry.segmentParams[i]);
 		    }
 		    DebugLog2.logMessage( logLevelFor(1), "\n");
@@ -1275,7 +1275,7 @@ public class DrawingParser2 {
 			}
 			pos = argPos + 2;
 			DebugLog2.log( logLevelFor(1), "guide%d: ", i);
-			DebugLog2.logText( logLevelFor(1), "%s ", formulaName(op & 0x1ff));
+			DebugLog2.log( logLevelFor(1), "%s ", formulaName(op & 0x1ff));
 			DebugLog2.log( logLevelFor(1), "%c%d ", mark1, sp.style.geometry.guideArg1[i]);
 			DebugLog2.log( logLevelFor(1), "%c%d %c%d\n", mark2, sp.style.geometry.guideArg2[i],
 			    mark3, sp.style.geometry.guideArg3[i]);
@@ -1324,7 +1324,7 @@ public class DrawingParser2 {
 		    break;
 		}
 	    case 391:
-		DebugLog2.logText( logLevelFor(1), "fillBlipName_complex=\"%s\"\n", data.getString(pos, sizesToDo[j]));
+		DebugLog2.log( logLevelFor(1), "fillBlipName_complex=\"%s\"\n", data.getString(pos, sizesToDo[j]));
 		pos += sizesToDo[j];
 		break;
 	    case 407:

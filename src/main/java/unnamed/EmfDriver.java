@@ -830,7 +830,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    protected SupportedItemSet createMapper() {
+    protected Graphics2 createMapper() {
         return new EmfItemSet();
     }
 

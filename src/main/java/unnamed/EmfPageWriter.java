@@ -261,7 +261,7 @@ public class EmfPageWriter {
     record.setDestSize(destBounds.getRight() - destBounds.getLeft(),
         destBounds.getBottom() - destBounds.getTop());
     record.setRop(rop);
-    record.setSrcRect(0, 0, photo.getSize().width, photo.getSize().height);
+    record.setSrcRect(0, 0, photo.getResolution().width, photo.getResolution().height);
     final BmpImage dib = new BmpImage();
     dib.configure(photo);
     // The DIB is marked top-down before it is attached to the record.

@@ -1,9 +1,11 @@
 /*
- * SKELETON
+ * Thrown when a binary reader reaches the end of its data before a value is complete.
  */
 package unnamed;
 
 public class EndOfDataException extends Exception {
+    private static final long serialVersionUID = 1L;
+
     public EndOfDataException() {
     }
 

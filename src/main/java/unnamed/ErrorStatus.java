@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ErrorStatus implements Serializable {
 
-	private ValueReader errorIndicator;
+	private Problem errorIndicator;
 
 	private ObjectKey errorIndex;
 
@@ -25,7 +25,7 @@ public class ErrorStatus implements Serializable {
 		this.contextName = contextName;
 	}
 
-	public void setErrorIndicator(ValueReader indicator) {
+	public void setErrorIndicator(Problem indicator) {
 
 		errorIndicator = indicator;
 
@@ -40,7 +40,7 @@ public class ErrorStatus implements Serializable {
 	//
 	//Specific getters
 	//
-	public ValueReader getErrorIndicator() {
+	public Problem getErrorIndicator() {
 		return errorIndicator;
 	}
 

@@ -226,10 +226,10 @@ public class ExcelNumberFormat {
 		boolean looking = true;
 		int i = 0;
 
-		DebugLog2.logString(logLevel(1), "string format string = %s\t",
+		DebugLog2.log(logLevel(1), "string format string = %s\t",
 				formatString);
 		DebugLog2.log(logLevel(1), "val double = %f\t", num);
-		DebugLog2.logString(logLevel(1), "val string = %s\n", valueString);
+		DebugLog2.log(logLevel(1), "val string = %s\n", valueString);
 
 		while (i < formatString.length()) {
 
@@ -338,7 +338,7 @@ public class ExcelNumberFormat {
 						if (places != 0)
 							buf.append(formatDecimals(origStr, places, subunit));
 
-						DebugLog2.logString(logLevel(1),
+						DebugLog2.log(logLevel(1),
 								"string after %s\n", buf.toString());
 						// Moves i past the decimal point and its zero placeholders.
 						i = decPoint + places;
@@ -880,7 +880,7 @@ public class ExcelNumberFormat {
 	public String format() {
 		int integerIndex;
 
-		DebugLog2.logString(logLevel(1), "Xls Number Format: %s\t",
+		DebugLog2.log(logLevel(1), "Xls Number Format: %s\t",
 				formatPattern);
 		DebugLog2.log(logLevel(1), "value: %f\n", numericValue);
 
@@ -998,7 +998,7 @@ public class ExcelNumberFormat {
 				formatCategory = 16;
 		}
 
-		DebugLog2.logString(logLevel(1), "dvalToString data string = %s\n",
+		DebugLog2.log(logLevel(1), "dvalToString data string = %s\n",
 				formattedText);
 
 		return formattedText;

@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Turns lookup failures into a logged null result.
  */
-final class ExceptionSafeSplitter implements NameResolver {
+final class ExceptionSafeSplitter implements StringArrayResolver {
 
 	@Override
-    public String[] resolve(final String procname, final String protocol, final int port) {
+    public String[] resolveNames(final String procname, final String protocol, final int port) {
 		try {
 			return DnsResolver.lookupHost(procname, protocol, port);
 		} catch (IOException e) {

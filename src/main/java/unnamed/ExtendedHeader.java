@@ -1,6 +1,39 @@
 package unnamed;
 
 public class ExtendedHeader {
+    // The same OS/2 values as the older writers name them: shortA to shortAb in table order, longA and longB for the
+    // code page bits, trailer for the closing bytes.
+    public short shortA;
+    public short shortB;
+    public short shortD;
+    public short shortE;
+    public short shortF;
+    public short shortG;
+    public short shortH;
+    public short shortI;
+    public short shortJ;
+    public short shortK;
+    public short shortL;
+    public short shortM;
+    public short shortN;
+    public short shortO;
+    public short shortP;
+    public short shortQ;
+    public short shortR;
+    public short shortS;
+    public short shortT;
+    public short shortU;
+    public short shortV;
+    public short shortW;
+    public short shortX;
+    public short shortY;
+    public short shortZ;
+    public short shortAa;
+    public short shortAb;
+    public int shortC;
+    public int longA;
+    public int longB;
+    public byte[] trailer;
     public int[] keys;
     public byte[] tail;
     public int selection;

@@ -234,7 +234,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
             activity.getIntent().putExtra("ForcePrintButton", true);
             if(presenter.document != null) {
                 getFragmentManager().beginTransaction().remove(this).addToBackStack(null);
-                PrintLauncher.print(this, activity, printer);
+                CredentialsHelper.requestCredentials(this, activity, printer);
             }
         }
 
@@ -397,7 +397,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
                 // A printer that cannot print shows a warning only when its port is dynamic.
                 if(isPrintable(printer)) {
-                    PrintLauncher.print(this, activity, printer);
+                    CredentialsHelper.requestCredentials(this, activity, printer);
                 } else if(port.isDynamic()) {
                     showIncompatibleWarning(activity, printer, status);
                 }

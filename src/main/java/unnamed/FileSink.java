@@ -36,7 +36,7 @@ class FileSink {
 
 	public final SourceDescriptor getTarget() {
 		// Every call sets the URI on the target again before returning it.
-		target.setUri(uri, StringTable.get(31));
+		target.setSource(uri, StringTable.get(31));
 		return target;
 	}
 

@@ -41,6 +41,15 @@ public class FloatList {
         return data;
     }
 
+    /**
+     * A copy of the entries in use, size() long.
+     */
+    public float[] toArray() {
+        float[] result = new float[size];
+        System.arraycopy(data, 0, result, 0, size);
+        return result;
+    }
+
     public final void addAll(FloatList l) {
         ensureCapacity(size + l.size);
         System.arraycopy(l.data, 0, data, size, l.size);

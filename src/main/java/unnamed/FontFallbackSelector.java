@@ -443,7 +443,7 @@ public class FontFallbackSelector extends FontEntry
    * Only labels made by createInfo are handled. A malformed or non-positive slot, or a format
    * error, yields null.
    */
-  public final FontHandle renderPrintEngine(FontRun font)
+  public final FontHandle renderPrintEngine(TextStyle2 font)
   {
     String label = font.glyphMap.label;
     if(label.startsWith("PrintEngine:"))

@@ -51,7 +51,7 @@ public class FontManager {
     	return CodeTable.CODES[codingIndex];
     }
     
-    public TextStyle resolveFont (String css, FontRun sourceStyle, Canvas2 fontMapper) throws ParseException2 {
+    public TextStyle resolveFont (String css, TextStyle2 sourceStyle, Canvas2 fontMapper) throws ParseException2 {
         String fontName;
 		// The cache key is the lowercase name with spaces as hyphens, so "Times New Roman" and
 		// "times-new-roman" share an entry.

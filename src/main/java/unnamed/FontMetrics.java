@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class FontMetrics {
+public class FontMetrics implements Cloneable {
     public String fullName;
     public String designer;
     public int weight;
@@ -31,6 +31,45 @@ public class FontMetrics {
     public int unitsPerEm;
     public float ascent;
     public String fontCopyright;
+    // Values of the OS/2, hhea and head tables, in font units, as the font readers fill them.
+    public String styleName;
+    public short ascender;
+    public short descender;
+    public short lineGap;
+    public short winAscent;
+    public short winDescent;
+    public short weightClass;
+    public short panoseWeight;
+    public short typoAscent;
+    public short typoDescent;
+    public short typoLineGap;
+    public short capHeight;
+    public short stemV;
+    public short stemH;
+    public short underlinePos;
+    public short underlineThick;
+    public short minX;
+    public short minY;
+    public short maxX;
+    public int maxY;
+    public short firstCharCode;
+    public int avgWidth;
+    public int pitch;
+    public int fsType;
+    public char firstChar;
+    public char lastChar;
+    public char breakChar;
+    public int unicodeRange1;
+    public int unicodeRange2;
+    public int unicodeRange3;
+    public int unicodeRange4;
+    public int codePageRange1;
+    public int codePageRange2;
+    public int codePageRange3;
+    public int codePageRange4;
+    public int flagsA;
+    public short flagsB;
+    private java.io.ByteArrayOutputStream extraBytes = new java.io.ByteArrayOutputStream();
     public static final int[] defaultSize;
 
     /**
@@ -49,5 +88,36 @@ public class FontMetrics {
     static {
         // Shared by every instance and, as a final array, still writable element by element.
         defaultSize = new int[]{16, 16};
+    }
+
+    /** Adds a byte to the font's extra bytes (the first is the font's class byte). */
+    public void addByte(byte b) {
+        extraBytes.write(b);
+    }
+
+    /** Starts the extra bytes again with the given byte. */
+    public void resetToByte(byte b) {
+        extraBytes = new java.io.ByteArrayOutputStream();
+        extraBytes.write(b);
+    }
+
+    public byte[] getByteArray() {
+        return extraBytes.toByteArray();
+    }
+
+    /** The PANOSE family, serif style and weight. */
+    public byte[] getPanose() {
+        return new byte[] { panoseFamily, panoseSerif, (byte) panoseWeight };
+    }
+
+    public FontMetrics copy() {
+        try {
+            FontMetrics m = (FontMetrics) super.clone();
+            m.extraBytes = new java.io.ByteArrayOutputStream();
+            m.extraBytes.write(getByteArray(), 0, extraBytes.size());
+            return m;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

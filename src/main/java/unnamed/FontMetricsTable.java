@@ -251,7 +251,7 @@ public static boolean    multimasterInitialized;
 static {
     // Uses the platform separator so the path works on both Windows and Unix file systems.
     final String fileSep = System.getProperty("file.separator");
-    String topDir = AppSettings.fontsDirectory;
+    String topDir = AppSettings.fontDirectory;
     // Falls back to a "Fonts" folder under the working directory when no fonts directory is
     // configured; e.g. working dir /app gives /app/Fonts/Multimaster/.
     if (topDir == null) {

@@ -1,9 +1,11 @@
 /*
- * SKELETON
+ * Thrown when no font answers a font request.
  */
 package unnamed;
 
 public class FontNotFoundException extends Exception {
+    private static final long serialVersionUID = 1L;
+
     public FontNotFoundException() {
     }
 

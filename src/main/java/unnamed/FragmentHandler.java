@@ -75,7 +75,7 @@ class FragmentHandler extends PausableHandler {
         PrinterDetailFragment thisFragment = fragment;
         if(thisFragment != null) {
             // The refresh runs on the UI thread; getActivity must not return null at this point.
-            thisFragment.getActivity().runOnUiThread(new UiRefreshTask(this, thisFragment));
+            thisFragment.getActivity().runOnUiThread(new DetailRefreshRunnable(thisFragment));
         }
     }
 

@@ -8,7 +8,7 @@ import com.syveza.motoprint.mobile.R;
 public class FullFeatureSet
     implements SupportCheck {
     @Override
-    public final boolean check(
+    public final boolean isSupported(
             final Context context) {
         int result;
         result = KeyValidator.validate(context);

@@ -28,7 +28,7 @@ public class GlyphReporter
       int count = ((java.lang.Integer)missingGlyphCounts.get(new java.lang.Integer(value))).intValue();
       
       DebugLog2.log(1,"  0x%x ",value);
-      DebugLog2.logString(1,"(%s) ", GlyphNames.getName(value));
+      DebugLog2.log(1,"(%s) ", GlyphNames.getName(value));
       DebugLog2.log(1,"%d uses\n",count);
     }
   }

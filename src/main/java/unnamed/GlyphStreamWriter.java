@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class GlyphStreamWriter {
+public class GlyphStreamWriter implements RecordContext {
     private final PathFont font;
     private final OutputStreamWriter2 output;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-	public class GlyphWidthTable extends MediaTable
+	public class GlyphWidthTable extends Graphics2
 	{
 
 	    @Override
-		protected short[] getCodes()
+		protected short[] supportedIds()
 	    {
 	        return sourceCodes;
 	    }
@@ -23,9 +23,9 @@ package unnamed;
 	    }
 
 	    @Override
-		public final MediaMetrics getGlyphMetrics(short lo)
+		public final GlyphEntry createItem(short lo)
 	    {
-	        Dimensions metrics = Measure.getSize(lo);
+	        Dimensions metrics = Measure.getPaperSize(lo);
 	        if(metrics == null)
 	            return null;
 	        double width = metrics.getWidthAt(0);
@@ -36,7 +36,7 @@ package unnamed;
 	        int X1 = (int)Math.round(width * 1200D);
 	        int Y1 = (int)Math.round(height * 1200D);
 	        // The second area passes the dimensions and the 200/216 pair in swapped order.
-	        MediaMetrics gm = new MediaMetrics(lo, null, 1200, toArea(X1, Y1, 200, 216), toArea(Y1, X1, 216, 200));
+	        GlyphEntry gm = new GlyphEntry(lo, null, 1200, makeRect(X1, Y1, 200, 216), makeRect(Y1, X1, 216, 200));
 	        return gm;
 	    }
 	    /**

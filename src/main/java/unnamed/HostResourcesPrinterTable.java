@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * Reads the host device table and finds the entry whose type is the printer device type.
  */
 public class HostResourcesPrinterTable
-    extends BinaryHeaderMatcher
+    extends MibTableBase
 {
     private final Hashtable entries = new Hashtable();
     
@@ -49,7 +49,7 @@ public class HostResourcesPrinterTable
     }
     
     @Override
-    protected final void parseVarBind(byte[] bufData, int offset, Problem problem)
+    protected final void handleBinding(byte[] bufData, int offset, Problem problem)
     {
         int idx = offset;
         // Only column 3 of the varbind is parsed; everything else is ignored.
@@ -97,5 +97,11 @@ public class HostResourcesPrinterTable
                 }
             }
         }
+    }
+
+    /** One row of the device table: its type OID and its description. */
+    static final class TypedValue {
+        String type;
+        String content;
     }
 }

@@ -55,7 +55,7 @@ public class ImageMaskPattern extends FillPattern
     @Override
     void paintPattern(Painter bldr, int xcolor)
     {
-        writeFillPattern(bldr.printStream, xcolor);
+        writeFillPattern(bldr.out, xcolor);
     }
 
     /**
@@ -70,23 +70,23 @@ public class ImageMaskPattern extends FillPattern
     @Override
     void paintPattern(Painter bldr, int colorIndex, int rgb, int x, int y)
     {
-        writeTileSetup(bldr.printStream, colorIndex);
+        writeTileSetup(bldr.out, colorIndex);
         if(maskProcsWritten)
         {
-            bldr.printStream.println("/ImgMask {\ndevtilesizeX devtilesizeY scale\ntilesize tilesize true\n[tilesize 0 0 tilesize neg 0 tilesize] CurrentIMData imagemask\n} def\n");
+            bldr.out.println("/ImgMask {\ndevtilesizeX devtilesizeY scale\ntilesize tilesize true\n[tilesize 0 0 tilesize neg 0 tilesize] CurrentIMData imagemask\n} def\n");
         }
-        bldr.printStream.println("/IMPatDict <<\n/PatternType 1\n/PaintType   2\n/TilingType  2\n/BBox [ 0 0 devtilesizeX devtilesizeY ]\n/XStep devtilesizeX /YStep devtilesizeY\n/PaintProc {pop ImgMask}\n>> def\n");
+        bldr.out.println("/IMPatDict <<\n/PatternType 1\n/PaintType   2\n/TilingType  2\n/BBox [ 0 0 devtilesizeX devtilesizeY ]\n/XStep devtilesizeX /YStep devtilesizeY\n/PaintProc {pop ImgMask}\n>> def\n");
         if(maskProcsWritten)
         {
-            bldr.printStream.println("/mask_pat {IMPatDict\nmatrix currentmatrix matrix invertmatrix\nmakepattern\n} def\n");
-            bldr.printStream.println("/fill_transparent_rgb {gsave\n[/Pattern [/DeviceRGB]] setcolorspace\nmask_pat setcolor fill\ngrestore} def\n");
-            bldr.printStream.println("/trans_rgb_rect {gsave\n[/Pattern [/DeviceRGB]] setcolorspace\nmask_pat setcolor rectfill\ngrestore} def\n");
+            bldr.out.println("/mask_pat {IMPatDict\nmatrix currentmatrix matrix invertmatrix\nmakepattern\n} def\n");
+            bldr.out.println("/fill_transparent_rgb {gsave\n[/Pattern [/DeviceRGB]] setcolorspace\nmask_pat setcolor fill\ngrestore} def\n");
+            bldr.out.println("/trans_rgb_rect {gsave\n[/Pattern [/DeviceRGB]] setcolorspace\nmask_pat setcolor rectfill\ngrestore} def\n");
             maskProcsWritten = false;
         }
 
-        bldr.printStream.printf("", new Integer(x), new Integer(y));
-        bldr.printStream.printf("", new Integer(rgb & 0xff), new Integer((rgb & 0xff00) >> 8), new Integer((rgb & 0xff0000) >> 16));
-        bldr.printStream.println("trans_rgb_rect\n");
+        bldr.out.printf("", new Integer(x), new Integer(y));
+        bldr.out.printf("", new Integer(rgb & 0xff), new Integer((rgb & 0xff00) >> 8), new Integer((rgb & 0xff0000) >> 16));
+        bldr.out.println("trans_rgb_rect\n");
 
     }
 

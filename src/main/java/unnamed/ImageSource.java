@@ -13,7 +13,7 @@ class ImageSource {
 	final PatternImage sourceSpec;
 
 	BitmapImage imageIoImage = null;
-	ImageReader zoranImage = null;
+	ImageReaderBase zoranImage = null;
 	private ImageAlphaChecker alphaInfo = null;
 	private boolean debug = false;
 	private int srcWidth = 0;
@@ -21,7 +21,7 @@ class ImageSource {
 	private int scaledWidth = 0;
 	private int scaledHeight = 0;
 	private int scaleCeil = 1;
-	private int maxScaleShift = AppSettings.defaultMaxScaleShift;
+	private int maxScaleShift = AppConfig.verbosity;
 	private int effectiveScale = 1;
 	private InputStream inputStream;
 	private PatternImage targetBox;
@@ -31,8 +31,8 @@ class ImageSource {
 		this.sourceSpec = sourceSpec;
 		this.inputStream = byteStream;
 		this.targetBox = targetBox;
-		if (AppSettings.zoranEnabled) {
-			this.zoranImage = ImageReader.findReader(this.inputStream);
+		if (AppConfig.strictMode) {
+			this.zoranImage = ImageReaderBase.open(this.inputStream);
 			if (this.zoranImage == null) {
 				DebugLog2.logMessage(1, "Could not open stream with Zoran Image class\n");
 			} else {

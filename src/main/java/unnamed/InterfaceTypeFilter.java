@@ -25,7 +25,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
       Iterator it = oids.iterator();
 
       while(it.hasNext()) {
-         ValueReader r = (ValueReader)it.next();
+         Problem r = (Problem)it.next();
          String fullOid = "." + r.getOid().toString();
          if (fullOid.startsWith(".1.3.6.1.2.1.2.2.1.6")) {
             AsnValue interfaceNameValue = r.getValue();
@@ -50,7 +50,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
       String interfaceTypeOid = null;
 
       while(it.hasNext()) {
-         ValueReader r = (ValueReader)it.next();
+         Problem r = (Problem)it.next();
          interfaceTypeOid = "." + r.getOid().toString();
          if (interfaceTypeOid.startsWith(".1.3.6.1.2.1.2.2.1.3")) {
             AsnValue typeValue = r.getValue();

@@ -26,7 +26,7 @@ package unnamed;
 		Bounds2 shading=null;
 		public String label=new String();
 		public int height;
-		public FontRun dataFormat=null;
+		public TextStyle2 dataFormat=null;
 
 		public LayoutOptions() {
 		}
@@ -62,19 +62,19 @@ package unnamed;
             label=l.label;
             height=l.height;
             if(l.dataFormat!= null)
-            dataFormat=new FontRun(l.dataFormat);
+            dataFormat=new TextStyle2(l.dataFormat);
 		}
 		
-		public FontRun getDataFormat(){
+		public TextStyle2 getDataFormat(){
 			return dataFormat;
 		}
 		
 		/**
 		 * A null argument leaves the current format unchanged; otherwise a copy is stored.
 		 */
-		public void setDataFormat(FontRun font){
+		public void setDataFormat(TextStyle2 font){
 			if(font!=null){
-				dataFormat=new FontRun(font);
+				dataFormat=new TextStyle2(font);
 			}
 		}
 	}

@@ -88,12 +88,12 @@ public class LazyConnection extends ConnectionBase {
 	 * result's address, or null when nothing is found.
 	 */
 	static final String lookupAddress(NetBiosName addr) {
-		Collection found = NameResolver.query(new NetBiosName(addr, 0), 2000L, 3);
+		Collection found = NetBiosLookup.loadEntriesDefault(new NetBiosName(addr, 0), 2000L, 3);
 		String address = null;
 		if (found != null && found.size() > 0) {
 			Iterator items = found.iterator();
 			if (items.hasNext())
-				address = ((ResolvedName) items.next()).getAddress();
+				address = ((NetHost) items.next()).getAddress();
 		}
 		return address;
 	}

@@ -65,7 +65,7 @@ public class LineBreakRules {
         return ((this.ruleFlags & 0x1) > 0);
     }
 
-    public boolean allowsStartChar(char ch, FontRun fontRun) {
+    public boolean allowsStartChar(char ch, TextStyle2 fontRun) {
         boolean result = true;
         if (this.closingPunctuation != null) {
             int i = this.closingPunctuation.indexOf(ch);
@@ -91,7 +91,7 @@ public class LineBreakRules {
         return result;
     }
 
-    public boolean allowsEndChar(char ch, FontRun fontRun) {
+    public boolean allowsEndChar(char ch, TextStyle2 fontRun) {
         boolean result = true;
         if (this.openingPunctuation != null) {
             int i = this.openingPunctuation.indexOf(ch);

@@ -79,7 +79,7 @@ public class LocationDescriptionThread extends Thread {
         }
         
         synchronized (holder) {
-            PropertyMap bin = ObjectRegistry2
+            PropertyStore bin = ObjectRegistry2
                 .forKey(holder.getRegistryKey());
             // only the most recently registered lookup updates the position
             if (this == bin

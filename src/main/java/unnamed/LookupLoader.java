@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-final class LookupLoader implements NameResolver {
+final class LookupLoader implements StringArrayResolver {
     LookupLoader() {}
 
     /**
@@ -10,7 +10,7 @@ final class LookupLoader implements NameResolver {
      * empty result.
      */
     @Override
-    public String[] resolve(String domain, String resourceType, int portNumber) {
+    public String[] resolveNames(String domain, String resourceType, int portNumber) {
         String[] resourceNames = null;
         try {
             resourceNames = DnsResolver.lookupServices(domain, resourceType, portNumber);

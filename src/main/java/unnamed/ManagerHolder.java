@@ -5,16 +5,16 @@ package unnamed;
  */
 class ManagerHolder {
     final PrinterMibTable3 owner;
-    public OwnedValue ownedValue;
-    public ValueHolder valueHolder;
-    public ReferencedValue referencedValue;
-    public PageTable pageTable;
+    public CountedRef managerA;
+    public CountedRef managerB;
+    public ReferencedValue managerC;
+    public PageTable managerD;
 
     ManagerHolder(PrinterMibTable3 owner) {
         this.owner = owner;
-        this.ownedValue = new OwnedValue(owner);
-        this.valueHolder = new ValueHolder(owner);
-        this.referencedValue = new ReferencedValue(owner);
-        this.pageTable = new PageTable(owner);
+        this.managerA = new CountedRef(owner);
+        this.managerB = new CountedRef(owner);
+        this.managerC = new ReferencedValue(owner);
+        this.managerD = new PageTable(owner);
     }
 }

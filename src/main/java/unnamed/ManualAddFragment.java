@@ -189,7 +189,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
 
     final void onPrinterConnected(Printer printer) {
         Activity activity = getActivity();
-        PrintResultHelper.savePrinter(activity, printer);
+        CredentialsHelper.refreshPrinterIfNeeded(activity, printer);
         reportResultToTarget();
     }
 
@@ -243,13 +243,13 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     @Override
     public void handleActivityResult(int requestCode, int resultCode,
                                      Intent result) {
-        byte status = PrintResultHelper.handleResult(getActivity(), requestCode, resultCode, result);
+        byte status = CredentialsHelper.onCredentialsResult(getActivity(), requestCode, resultCode, result);
         DialogFragment dialog = (DialogFragment) getFragmentManager().findFragmentByTag(DialogTags.TAG);
         if (status == 3) {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            showPrinterError(PrintResultHelper.getPrinter(result));
+            showPrinterError(CredentialsHelper.extractPrinter(result));
         } else {
             if (requestCode == 21059) {
                 if (dialog != null) {

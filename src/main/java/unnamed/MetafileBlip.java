@@ -391,7 +391,7 @@ public class MetafileBlip
 			return;
 		}
 		ParagraphProps2 para = null;
-		FontRun run = new FontRun(context.context);
+		TextStyle2 run = new TextStyle2(context.context);
 		run.context = context.context;
 		run.name = font.faceName;
 		run.rawSize = font.textSize;
@@ -477,7 +477,7 @@ public class MetafileBlip
 		DebugLog2.logMessage(2, ">Para [EMF]\n");
 		context.addHyperlink(para);
 		DebugLog2.addIndent(2, 4);
-		DebugLog2.logText(2, "[%s]\n", text);
+		DebugLog2.log(2, "[%s]\n", text);
 		if (font.extraData == null)
 		{
 			context.addText(text, run);
@@ -1365,7 +1365,7 @@ public class MetafileBlip
 						DebugLog2.logMessage(1, "!!! Unsupported charset; skipping...\n");
 						text = "";
 					}
-					DebugLog2.logText(logLevelFor(1), "EMF String **%s** ", text);
+					DebugLog2.log(logLevelFor(1), "EMF String **%s** ", text);
 					DebugLog2.log(logLevelFor(1), "x/y=%d/%d\n", nX, nY);
 					drawText(nX, nY, text, null, null);
 					break;
@@ -1383,7 +1383,7 @@ public class MetafileBlip
 					int cch = reader.getInt(pos + 44);
 					long off_dx = reader.getInt(pos + 72);
 					String text = reader.readWideStringLimited(pos + 76, cch);
-					DebugLog2.logText(logLevelFor(1), "EMF String **%s** ", text);
+					DebugLog2.log(logLevelFor(1), "EMF String **%s** ", text);
 					DebugLog2.log(logLevelFor(1), "x/y=%d/%d\n", nX, nY);
 					drawText(nX, nY, text, null, null);
 					break;
@@ -1702,7 +1702,7 @@ public class MetafileBlip
 					fi.bold = (weight == 700);
 					fi.orientation = orient;
 					selectObject(fi);
-					DebugLog2.logText(logLevelFor(1), "Font=%s\n", fontName);
+					DebugLog2.log(logLevelFor(1), "Font=%s\n", fontName);
 					break;
 				}
 				case 0x2FC: // CREATEBRUSHINDIRECT
@@ -1767,7 +1767,7 @@ public class MetafileBlip
 					int y = reader.readUnsignedShort(coordPos);
 					int x = reader.readUnsignedShort(coordPos + 2);
 					DebugLog2.log(logLevelFor(1), "Text x/y=%d/%d ", x, y);
-					DebugLog2.logText(logLevelFor(1), "text=%s\n", text);
+					DebugLog2.log(logLevelFor(1), "text=%s\n", text);
 					RenderStats.counts[4]++;
 					break;
 				}
@@ -1887,7 +1887,7 @@ public class MetafileBlip
 					int nY = scaleY(y);
 					DebugLog2.log(logLevelFor(1), "Text x/y=%d/%d opts=0x%x ", nX, nY, nRtOptions);
 					DebugLog2.log(logLevelFor(1), "Rect=%d/%d/%d/%d ", rectLeft, rectTop, rectRight, rectBottom);
-					DebugLog2.logText(logLevelFor(1), ">>%s\n", text);
+					DebugLog2.log(logLevelFor(1), ">>%s\n", text);
 					if (fontName == null)
 					{
 						fontName = "Arial";

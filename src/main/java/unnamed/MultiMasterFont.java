@@ -97,7 +97,7 @@ public class MultiMasterFont {
 		return index;
 	}
 
-	public void writeFont(LookupEntry fontFamily, String fullName, String encoding, FontRun run, Canvas2 page, boolean outline)
+	public void writeFont(LookupEntry fontFamily, String fullName, String encoding, TextStyle2 run, Canvas2 page, boolean outline)
 			throws ParseException2 {
 		// Non-bold runs keep regularWeight. Bold ones take lightWeight, or boldWeight when also
 		// italic.

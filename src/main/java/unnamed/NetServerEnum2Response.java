@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class NetServerEnum2Response extends ImageFrame {
+public class NetServerEnum2Response extends BinaryBlock2 {
    /**
     * Guards each accessor: throws IllegalStateException when no response data has been set.
     */

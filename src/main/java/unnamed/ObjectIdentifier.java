@@ -27,6 +27,10 @@ public class ObjectIdentifier extends AuthInfo {
         return getSubIds();
     }
 
+    public int getLastArc() {
+        return (int) getLastSubId();
+    }
+
     public Object copy() {
         return new ObjectIdentifier(getSubIds());
     }

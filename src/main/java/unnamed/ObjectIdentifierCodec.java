@@ -20,7 +20,7 @@ public class ObjectIdentifierCodec implements OidFormat {
             if (string != null && token.endsWith("'")) {
                 string.append(token.substring(0, token.length() - 1));
                 UserName value = new UserName(string.toString());
-                ObjectIdentifier oid = value.toOid(true);
+                ObjectIdentifier oid = new ObjectIdentifier(value.toSequence(true).getSubIds());
                 // The array grows to hold the quoted segment's identifiers plus room for the
                 // tokens still to come.
                 int newValues[] = new int[tokens.countTokens() + values.length + oid.size()];

@@ -7,14 +7,14 @@ public class ObjectRegistry2 {
 	 * Returns one shared map per key, creating it on first use; the lock keeps concurrent callers
 	 * from creating two maps for one key.
 	 */
-	public static final PropertyMap forKey(ServerEntry key) {
+	public static final PropertyStore forKey(ServerEntry key) {
 		synchronized (registry) {
-			PropertyMap result;
+			PropertyStore result;
 
 			if (registry.containsKey(key))
-				result = (PropertyMap)registry.get(key);
+				result = (PropertyStore)registry.get(key);
 			else {
-				result = new PropertyMap();
+				result = new PropertyStore();
 				registry.put(key,result);
 			}
 

@@ -45,7 +45,7 @@ public class OidCodec implements TokenCodec {
 
                 // copy order values previously parsed
                 System.arraycopy(segments, 0, temp, 0, index);
-                System.arraycopy(ai.toArray(), 0, temp, index, ai.size());
+                System.arraycopy(ai.toIntArray(), 0, temp, index, ai.size());
 
                 index += ai.size();
 

@@ -20,7 +20,7 @@ public class PackageOpener {
         this.packageInfo = new TagLogLauncher(str);
         ZipPackage zipPackage = null;
         try {
-            DebugLog2.logText(2, "Opening package named \"%s\"\n", str);
+            DebugLog2.log(2, "Opening package named \"%s\"\n", str);
             zipPackage = new ZipPackage(str);
             // Worksheet parts are checked before presentation and document, so a package holding
             // several of these is treated as a spreadsheet.

@@ -130,8 +130,8 @@ public class PageItem {
          if(this.items != null && (short)this.items.size() > 0) {
             TextRun2 first = (TextRun2)this.items.elementAt(0);
             if(first != null && first.style != null) {
-               FontRun style = first.style;
-               FontRun.resetRunState();
+               TextStyle2 style = first.style;
+               TextStyle2.resetRunState();
             }
          }
 

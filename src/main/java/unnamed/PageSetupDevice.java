@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class PageSetupDevice extends SupportedItemSet
+public class PageSetupDevice extends Graphics2
 {
     private static final short[] codes = new short[] { 1, 5, 9, 7, 4, 8, 12, 13, 11, 93, 70, 88, 14, 6, 20, 37, 28, 27 };
 

@@ -6,7 +6,7 @@ import java.util.Stack;
 /**
  * Writes the runs of a paragraph, tracking the current font properties.
  */
-public class ParagraphWriter extends FontRun
+public class ParagraphWriter extends TextStyle2
 {
     private ParagraphWriter()
     {

@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds ParcelRecord objects from a Parcel for the platform.
+ * Rebuilds ParcelableId objects from a Parcel for the platform.
  */
 final class ParcelRecordCreator
     implements Parcelable.Creator
 {
 
-    public ParcelRecord[] newArray(int i)
+    public ParcelableId[] newArray(int i)
     {
-        return new ParcelRecord[i];
+        return new ParcelableId[i];
     }
 
-    public ParcelRecord createFromParcel(Parcel parcel)
+    public ParcelableId createFromParcel(Parcel parcel)
     {
-        return new ParcelRecord(parcel);
+        return new ParcelableId(parcel);
     }
 
     ParcelRecordCreator()

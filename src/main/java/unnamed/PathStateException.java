@@ -1,9 +1,11 @@
 /*
- * SKELETON
+ * Thrown when a path is asked for a value that its current state does not hold.
  */
 package unnamed;
 
 public class PathStateException extends Exception {
+    private static final long serialVersionUID = 1L;
+
     public PathStateException() {
     }
 

@@ -73,7 +73,7 @@ public class PictureRecorder implements Graphics {
 		}
 	}
 
-	final boolean drawRecords ( final Canvas canvas, final Transform clip, final float zoom, final RenderMode mode ) throws IOException {
+	final boolean drawRecords ( final Canvas canvas, final Transform clip, final float zoom, final ColorMode2 mode ) throws IOException {
 		final BaseCanvasRenderer ren= new BitmapRenderer ( canvas, zoom, true, mode );
 		replayRecords ( ren, clip );
 		return ren.isMarked ();

@@ -43,7 +43,7 @@ public class PostScriptPrinter extends Painter {
       FontMetricsTable.multimasterFontLoaded[flagIndex] = false;
     FontMetricsTable.multimasterInitialized = false;
 
-    this.patternPainter = new PatternPainter();
+    this.patternPainter = new ImageMaskPattern();
     int fontCount = getFontCount();
     fontStates = new FontState[fontCount];
     // One state object per font index, which holds the download flags for each variant.
@@ -78,8 +78,8 @@ public class PostScriptPrinter extends Painter {
   }
 
   private LookupEntry lookupFontData(int encodingId, TextStyle2 inputFont) throws ParseException2 {
-    Config2 config = Config2.getInstance();
-    return config.getFontData(encodingId);
+    FontManager config = AppSettings.getInstance();
+    return config.getEncoding(encodingId);
   }
 
   private String convertFontFile(String fontDescriptor, TextStyle2 inputFont, FontEntry fontEntry) {
@@ -88,16 +88,16 @@ public class PostScriptPrinter extends Painter {
     // The alias is the file name up to its first dot plus "-42", so "arial.ttf" becomes
     // "arial-42". The converted font is written as that alias with ".ps" added.
     String aliasName = fontDescriptor.substring(0, indexStart) + "-42";
-    String inputName = Config2.fontDirectory + "/" + fontDescriptor;
-    String outputName = Config2.outputDirectory + '/' + aliasName + ".ps";
+    String inputName = AppSettings.fontDirectory + "/" + fontDescriptor;
+    String outputName = AppSettings.outputDirectory + '/' + aliasName + ".ps";
     DebugLog2.logMessage(1, "Converting font for download:\n");
-    DebugLog2.logValue(1, "  %s => " + outputName + "\n", inputName);
+    DebugLog2.log(1, "  %s => " + outputName + "\n", inputName);
 
     RandomAccessFile inFile = null;
     try {
       inFile = new RandomAccessFile(inputName, "r");
     } catch (Exception e) {
-      DebugLog2.logValue(1, "!!! Can't open %s\n", inputName);
+      DebugLog2.log(1, "!!! Can't open %s\n", inputName);
       success = false;
     }
 
@@ -106,7 +106,7 @@ public class PostScriptPrinter extends Painter {
       if (success)
         outFile = new FileOutputStream(outputName);
     } catch (Exception e) {
-      DebugLog2.logValue(1, "!!! Can't write to %s\n", outputName);
+      DebugLog2.log(1, "!!! Can't write to %s\n", outputName);
       success = false;
     }
     if (success) {
@@ -116,7 +116,7 @@ public class PostScriptPrinter extends Painter {
         TrueTypeLoader tt = new TrueTypeLoader(inputName, inputFont, inFile, "T42", cvt_code, cvt_glyphmap);
         new Type42FontWriter(inputFont, tt, cvt_code, inFile, outFile, aliasName, cvt_glyphmap);
       } catch (ParseException2 cause) {
-        DebugLog2.logValue(1, "!!! Font conversion error: %s\n", cause.toString());
+        DebugLog2.log(1, "!!! Font conversion error: %s\n", cause.toString());
         success = false;
       }
     }
@@ -133,7 +133,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   private void copyStream(InputStream inFile, String inputName) throws ParseException2 {
-    DebugLog2.logValue(1, "Downloading resource %s\n", inputName);
+    DebugLog2.log(1, "Downloading resource %s\n", inputName);
     try {
       byte[] buffer = new byte[4096];
       int bytesRead;
@@ -250,7 +250,7 @@ public class PostScriptPrinter extends Painter {
   private final int MAX_DOWNLOADED = 60;
 
   private boolean isFontAvailable(TextStyle2 fontDef) {
-    return !fontDef.glyphMap.encodingType.equals("CID") || fontDef.metrics.fontType == 42 || Config2.cidEnabled != 0;
+    return !fontDef.glyphMap.encodingType.equals("CID") || fontDef.metrics.fontType == 42 || AppSettings.cidEnabled != 0;
   }
 
   private void drawHorizontalRules(int length, int start, int step) {
@@ -295,7 +295,7 @@ public class PostScriptPrinter extends Painter {
     DebugLog2.logMessage(4, "Downloading resource: " + resourceName + "\n");
     InputStream inFile;
     try {
-      inFile = Config2.getInstance().getResourceAsStream(resourceName);
+      inFile = AppSettings.getInstance().getResourceAsStream(resourceName);
     } catch (Exception e) {
       DebugLog2.logMessage(1, "Error opening resource: " + resourceName + "\n" + e.getMessage());
       return;
@@ -326,9 +326,9 @@ public class PostScriptPrinter extends Painter {
     String pathName = "";
     // A converted font in the output directory takes precedence. If it cannot be opened, the
     // bundled Type42 resource is used instead.
-    if (Config2.outputDirectory != null) {
+    if (AppSettings.outputDirectory != null) {
       try {
-        pathName = Config2.outputDirectory + "/" + inputName;
+        pathName = AppSettings.outputDirectory + "/" + inputName;
         inFile = new FileInputStream(pathName);
         copyStream(inFile, pathName);
         return;
@@ -338,7 +338,7 @@ public class PostScriptPrinter extends Painter {
     }
     try {
       pathName = type42ResourceDir + inputName;
-      inFile = Config2.getInstance().getResourceAsStream(pathName);
+      inFile = AppSettings.getInstance().getResourceAsStream(pathName);
     } catch (Exception e) {
       DebugLog2.logMessage(1, "Error opening resource: " + pathName + "\n" + e.getMessage());
       return;
@@ -359,7 +359,7 @@ public class PostScriptPrinter extends Painter {
     int num_fonts = getFontCount();
     for (int i = 0; i < num_fonts; i++) {
       FontEntry font = fontAt(i);
-      FontMapping mapping = table.findFont(Config2.charsetId, font.fontName);
+      FontMapping mapping = table.findFont(AppSettings.charsetId, font.fontName);
       if (mapping != null) {
         font.valueA = mapping.valueA;
         font.valueB = mapping.valueB;
@@ -572,9 +572,9 @@ public class PostScriptPrinter extends Painter {
       fillColor = fill.fillColor;
       if (image.useOpacity && (fill.fillType == 1 || fill.fillType == 2)) {
         if (fill.fillType == 2)
-          tileDivisor = Config2.fillScaleX;
+          tileDivisor = AppSettings.fillScaleX;
         else
-          tileDivisor = Config2.fillScaleY;
+          tileDivisor = AppSettings.fillScaleY;
         tiled = true;
       } else {
         tiled = false;
@@ -629,7 +629,7 @@ public class PostScriptPrinter extends Painter {
       translate(image.minX + (image.isEid() ? image.boundsWidth : 0),
           -(image.isDid() ? image.boundsHeight : 0) + (image.minY + image.maxY));
       if (!forcePreview && !image.useOpacity)
-        patternPainter.paintImagePattern(this, scaleY, fillColor, image.boundsWidth, image.boundsHeight);
+        patternPainter.paintPattern(this, (int) scaleY, fillColor, image.boundsWidth, image.boundsHeight);
       scale(image.isEid() ? (double) -image.maxX : image.maxX, image.isDid() ? (double) -image.maxY : image.maxY);
     } else {
       // A rotated image is clipped to its four corner points before rotating about the anchor.
@@ -643,7 +643,7 @@ public class PostScriptPrinter extends Painter {
       translate(MathUtil.roundToInt(image.anchorPoint.x), MathUtil.roundToInt(image.anchorPoint.y));
       rotate(image.rotation);
       if (!forcePreview && !image.useOpacity)
-        patternPainter.paintImagePattern(this, scaleY, fillColor, image.boundsWidth, image.boundsHeight);
+        patternPainter.paintPattern(this, (int) scaleY, fillColor, image.boundsWidth, image.boundsHeight);
       scale(image.isEid() ? (double) -image.maxX : image.maxX, image.isDid() ? (double) -image.maxY : image.maxY);
     }
 
@@ -1007,7 +1007,7 @@ public class PostScriptPrinter extends Painter {
     inputFont.painter = this;
     // Conversion needs both a source and a target directory. Without them the entry's aliases stay
     // as they were.
-    if (Config2.fontDirectory == null || Config2.outputDirectory == null)
+    if (AppSettings.fontDirectory == null || AppSettings.outputDirectory == null)
       return;
 
     // Each alias starts empty so downloadFonts skips styles that have no file or failed to
@@ -1051,7 +1051,7 @@ public class PostScriptPrinter extends Painter {
       blankPageCount = 0;
 
     if (!isFontAvailable(pstyl.style)) {
-      DebugLog2.logValue(1, "Uninstalled printer font: %s; skipping text\n", pstyl.style.getPsName());
+      DebugLog2.log(1, "Uninstalled printer font: %s; skipping text\n", pstyl.style.getPsName());
       return;
     }
 
@@ -1082,7 +1082,7 @@ public class PostScriptPrinter extends Painter {
 
     // Arabic text is drawn with a fallback font. The original style is restored at the end with
     // writeMetricsFontFor.
-    if (Config2.arabicFallback && pstyl.text.length() > 0 && BidiDetector.isArabic(pstyl.text.charAt(0))) {
+    if (AppSettings.arabicFallback && pstyl.text.length() > 0 && BidiDetector.isArabic(pstyl.text.charAt(0))) {
       DebugLog2.logMessage(1, "Falling back for Arabic\n");
       TextStyle2 fallbackFont = pstyl.style.copy();
       fallbackFont.clearFont();
@@ -1270,7 +1270,7 @@ public class PostScriptPrinter extends Painter {
     if (!pageheaderstyl.layoutPass || !suppressOutput) {
       saveFont();
 
-      if (Config2.pagesPerSheet == 2) {
+      if (AppSettings.pagesPerSheet == 2) {
         // Closes the gsave that beginPage opened for multi-page sheets.
         grestore();
         // With two pages per sheet, page numbers start at 0 and the sheet is shown after each odd
@@ -1281,7 +1281,7 @@ public class PostScriptPrinter extends Painter {
           if ((traceFlags & 1) != 0)
             traceEndPage();
         }
-      } else if (Config2.pagesPerSheet == 6) {
+      } else if (AppSettings.pagesPerSheet == 6) {
         grestore();
         // With six per sheet, the sheet is shown after pages 5, 11, and so on.
         if (pageheaderstyl.section.pageNumber % 6 == 5) {
@@ -1313,10 +1313,10 @@ public class PostScriptPrinter extends Painter {
 
     if (pageheaderstyl.layoutPass && suppressOutput)
       isSuppressed = true;
-    if (Config2.pagesPerSheet != 0) {
+    if (AppSettings.pagesPerSheet != 0) {
       // Paper setup runs only for the first page on each sheet. Later pages on that sheet reuse
       // it.
-      if ((pageheaderstyl.section.pageNumber % Config2.pagesPerSheet) != 0)
+      if ((pageheaderstyl.section.pageNumber % AppSettings.pagesPerSheet) != 0)
         showPage = false;
     } else {
       h = sh;
@@ -1363,10 +1363,10 @@ public class PostScriptPrinter extends Painter {
       }
 
       double pageScale;
-      if (Config2.pagesPerSheet == 2) {
+      if (AppSettings.pagesPerSheet == 2) {
         gsave();
         pageScale = sheetHeight2 / 10.0;
-      } else if (Config2.pagesPerSheet == 6) {
+      } else if (AppSettings.pagesPerSheet == 6) {
         gsave();
         pageScale = sheetHeight6 / 10.0;
       } else {
@@ -1381,7 +1381,7 @@ public class PostScriptPrinter extends Painter {
       // the page.
       translate(0, -pageHeight);
 
-      if (Config2.pagesPerSheet == 2) {
+      if (AppSettings.pagesPerSheet == 2) {
         int pagemod = pageheaderstyl.section.pageNumber % 2;
         // Sheet margins are in inches (1440 twentieths each). They are scaled to the page relative
         // to 10800 by 14400 and divided by the sheet scale, because the translate happens after
@@ -1393,7 +1393,7 @@ public class PostScriptPrinter extends Painter {
         int ad0 = 1 - pagemod % 2;
         int dx = (int) (offsetY2 * 1440.0 * (pageHeight / 14400.0) / pageScale) * ad0;
         translate(x5, -(dx + y5));
-      } else if (Config2.pagesPerSheet == 6) {
+      } else if (AppSettings.pagesPerSheet == 6) {
         int pagemod = pageheaderstyl.section.pageNumber % 6;
         int x5 = (int) (marginX6 * 1440.0 * (pageWidth / 10800.0) / pageScale);
         int y5 = (int) (marginY6 * 1440.0 * (pageHeight / 14400.0) / pageScale);
@@ -1477,7 +1477,7 @@ public class PostScriptPrinter extends Painter {
     out.println("} def");
 
     // The installed handler prints the error, command, VM status and operand stack on a new page.
-    if (!Config2.skipErrorHandler) {
+    if (!AppSettings.skipErrorHandler) {
       out.println("% Error report");
       out.println("errordict /handleerror ");
       out.println("{");
@@ -1619,13 +1619,13 @@ public class PostScriptPrinter extends Painter {
   public void flushPage(DocumentContext pageheaderstyl) {
     // Closes a partly filled sheet at the end. With two per sheet, an odd page number means the
     // last page left its sheet open.
-    if (Config2.pagesPerSheet == 2) {
+    if (AppSettings.pagesPerSheet == 2) {
       if (pageheaderstyl.section.pageNumber % 2 != 0) {
         out.println("showpage");
         out.println("%End of Page");
         out.flush();
       }
-    } else if (Config2.pagesPerSheet == 6 && pageheaderstyl.section.pageNumber % 6 != 0) {
+    } else if (AppSettings.pagesPerSheet == 6 && pageheaderstyl.section.pageNumber % 6 != 0) {
       out.println("showpage");
       out.println("%End of Page");
       out.flush();
@@ -1769,7 +1769,7 @@ public class PostScriptPrinter extends Painter {
       if (!multiMasterDone) {
         // This value only affects the stroke-width scaling below. It is true whenever both font
         // directories are configured.
-        boolean rtlReorder = Config2.fontDirectory != null && Config2.outputDirectory != null;
+        boolean rtlReorder = AppSettings.fontDirectory != null && AppSettings.outputDirectory != null;
         String metricFontDict = metricsDictName(fontState);
         LookupEntry cvtMap = lookupFontData(encodingId, fontState);
         writeMetricsDict(fontState.glyphMap.encodingType, cvtMap, fontState, false);
@@ -2131,14 +2131,14 @@ public class PostScriptPrinter extends Painter {
 
   @Override
   public void clipSave() {
-    if (!suppressOutput && Config2.clipSaveEnabled)
+    if (!suppressOutput && AppSettings.clipSaveEnabled)
       out.println("clipsave");
   }
 
   @Override
   public void clipRestore() {
     if (!suppressOutput) {
-      if (Config2.clipSaveEnabled)
+      if (AppSettings.clipSaveEnabled)
         out.println("cliprestore");
       else
         out.println("initclip");

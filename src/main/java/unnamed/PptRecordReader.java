@@ -693,7 +693,7 @@ public class PptRecordReader {
                                 } else {
                                     formatter.currentCharProps.csType.name = pFont;
                                 }
-                                DebugLog2.logString(logLevel(1), "= %s\n", pFont);
+                                DebugLog2.log(logLevel(1), "= %s\n", pFont);
                             } else {
                                 DebugLog2.logMessage(logLevel(1), "- WRONG INDEX VALUE!\n");
                             }
@@ -729,12 +729,12 @@ public class PptRecordReader {
                                     DebugLog2.log(logLevel(1), "%06x (BBGGRR)\n", color);
                                     if ((pending != null) && !pending.isEmpty()) {
                                         for (int j = 0; j < pending.size(); j++) {
-                                            FontRun fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
+                                            TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.textColor = color;
                                             fontRun.lineRGB = color;
                                         }
                                     } else {
-                                        FontRun fontRun = formatter.currentCharProps.csType;
+                                        TextStyle2 fontRun = formatter.currentCharProps.csType;
                                         formatter.currentCharProps.csType.textColor = color;
                                         fontRun.lineRGB = color;
                                     }
@@ -747,12 +747,12 @@ public class PptRecordReader {
                                         DebugLog2.log(logLevel(1), "0x%X\n", nCol);
                                         if ((pending != null) && !pending.isEmpty()) {
                                             for (int j = 0; j < pending.size(); j++) {
-                                                FontRun fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
+                                                TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                                 ((ContextSnapshot) pending.elementAt(j)).csType.textColor = nCol;
                                                 fontRun.lineRGB = nCol;
                                             }
                                         } else {
-                                            FontRun fontRun = formatter.currentCharProps.csType;
+                                            TextStyle2 fontRun = formatter.currentCharProps.csType;
                                             formatter.currentCharProps.csType.textColor = nCol;
                                             fontRun.lineRGB = nCol;
                                         }
@@ -786,14 +786,14 @@ public class PptRecordReader {
                                     if ((pending != null) && !pending.isEmpty()) {
                                         for (int j = 0; j < pending.size(); j++) {
                                             ((ContextSnapshot) pending.elementAt(j)).csType.scriptPosition = 1;
-                                            FontRun fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
+                                            TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.baseOffsetRatio = 0.7;
                                             fontRun.scaleFactor = 0.7;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.superscriptOffset = size / 100.0f;
                                         }
                                     } else {
                                         formatter.currentCharProps.csType.scriptPosition = 1;
-                                        FontRun fontRun = formatter.currentCharProps.csType;
+                                        TextStyle2 fontRun = formatter.currentCharProps.csType;
                                         formatter.currentCharProps.csType.baseOffsetRatio = 0.7;
                                         fontRun.scaleFactor = 0.7;
                                         formatter.currentCharProps.csType.superscriptOffset = size / 100.0f;
@@ -803,14 +803,14 @@ public class PptRecordReader {
                                     if ((pending != null) && !pending.isEmpty()) {
                                         for (int j = 0; j < pending.size(); j++) {
                                             ((ContextSnapshot) pending.elementAt(j)).csType.scriptPosition = 2;
-                                            FontRun fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
+                                            TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.baseOffsetRatio = 0.7;
                                             fontRun.scaleFactor = 0.7;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.subscriptOffset = -size / 100.0f;
                                         }
                                     } else {
                                         formatter.currentCharProps.csType.scriptPosition = 2;
-                                        FontRun fontRun = formatter.currentCharProps.csType;
+                                        TextStyle2 fontRun = formatter.currentCharProps.csType;
                                         formatter.currentCharProps.csType.baseOffsetRatio = 0.7;
                                         fontRun.scaleFactor = 0.7;
                                         formatter.currentCharProps.csType.subscriptOffset = -size / 100.0f;
@@ -824,7 +824,7 @@ public class PptRecordReader {
                             DebugLog2.log(logLevel(1), "OldTypeface: 0x%x ", face);
                             if ((face >= 0) && (face < formatter.fontNames.size())) {
                                 String pFont = ((String) formatter.fontNames.elementAt(face)).replace(' ', '-');
-                                DebugLog2.logString(logLevel(1), "= %s\n", pFont);
+                                DebugLog2.log(logLevel(1), "= %s\n", pFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
                                         ((ContextSnapshot) pending.elementAt(j)).csType.faceLabel = pFont;
@@ -848,7 +848,7 @@ public class PptRecordReader {
                             DebugLog2.log(logLevel(1), "SymbolTypeface: 0x%x ", symbolFace);
                             if ((symbolFace >= 0) && (symbolFace < formatter.fontNames.size())) {
                                 String pSymbolFont = ((String) formatter.fontNames.elementAt(symbolFace)).replace(' ', '-');
-                                DebugLog2.logString(logLevel(1), "= %s\n", pSymbolFont);
+                                DebugLog2.log(logLevel(1), "= %s\n", pSymbolFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
                                         ((ContextSnapshot) pending.elementAt(j)).csType.symbolType = pSymbolFont;
@@ -1601,7 +1601,7 @@ public class PptRecordReader {
                         SlideTextFormatter.document.section.baseWidth = SlideTextFormatter.document.section.pageWidth;
                         final int pageSize = pStream.readUnsignedShort(pos + 34);
                         if (pageSize < SlideTextFormatter.paperSizeNames.length) {
-                            DebugLog2.logString(logLevel(1), "- %s\n", SlideTextFormatter.paperSizeNames[pageSize]);
+                            DebugLog2.log(logLevel(1), "- %s\n", SlideTextFormatter.paperSizeNames[pageSize]);
                         } else {
                             DebugLog2.logMessage(logLevel(1), "- ILLEGAL SIZE!!!\n");
                         }
@@ -1716,12 +1716,12 @@ public class PptRecordReader {
                                     SlideTextFormatter.document.section.setBottomMargin(
                                     SlideTextFormatter.document.section.setTopMargin(0))));
 
-                            DebugLog2.logString(8, "$$ starting page on type 1007(SlideAtom): %s\n", data[geometry]);
+                            DebugLog2.log(8, "$$ starting page on type 1007(SlideAtom): %s\n", data[geometry]);
                             formatter.beginSection();
                             hasProp9Styles = false;
 
                         } else {
-                            DebugLog2.logString(8, "$$ type 1007(SlideAtom): %s\n", data[geometry]);
+                            DebugLog2.log(8, "$$ type 1007(SlideAtom): %s\n", data[geometry]);
                         }
                         slideHasNoMaster = (masterRef == 0);
                         isTitleBodyLayout = (geometry == 2);
@@ -1823,7 +1823,7 @@ public class PptRecordReader {
                         slideHasNoMaster = (masterRef == 0);
                         isTitleBodyLayout = (geometry == 2);
                         DebugLog2.log(logLevel(1), "  Notes Slide ID: %x\n", pStream.getInt(pos + 16));
-                        DebugLog2.logString(logLevel(1), "  %s\n", data[geometry]);
+                        DebugLog2.log(logLevel(1), "  %s\n", data[geometry]);
                         break;
                     }
 
@@ -1993,7 +1993,7 @@ public class PptRecordReader {
                                     + ((pStream.readByte(pos + i * 4 + 1) & 0xFF) << 8)
                                     + ((pStream.readByte(pos + i * 4 + 2) & 0xFF) << 16);
                             formatter.levelOffsets[i] = color;
-                            DebugLog2.logString(logLevel(1), "%s:", SlideTextFormatter.colorSchemeNames[i]);
+                            DebugLog2.log(logLevel(1), "%s:", SlideTextFormatter.colorSchemeNames[i]);
                             DebugLog2.log(logLevel(1), " %06x (BBGGRR)\n", color);
                         }
 
@@ -2087,7 +2087,7 @@ public class PptRecordReader {
                             DebugLog2.logMessage(logLevel(1), "(INVALID TYPE - using: ");
                             txType = 0;
                         }
-                        DebugLog2.logString(logLevel(1), "%s)\n", SlideTextFormatter.placeholderTypeNames[txType]);
+                        DebugLog2.log(logLevel(1), "%s)\n", SlideTextFormatter.placeholderTypeNames[txType]);
                         DebugLog2.setIndent(logLevel(1), indents + 2);
                         formatter.pendingProps.clear();
                         formatter.pendingCharProps.clear();
@@ -2110,7 +2110,7 @@ public class PptRecordReader {
 
                         DebugLog2.logMessage(logLevel(1), "**Starting text sequence of ");
                         if (txType < SlideTextFormatter.placeholderTypeNames.length) {
-                            DebugLog2.logString(logLevel(1), "%s", SlideTextFormatter.placeholderTypeNames[txType]);
+                            DebugLog2.log(logLevel(1), "%s", SlideTextFormatter.placeholderTypeNames[txType]);
                         } else {
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL TYPE!!!");
                         }
@@ -2125,8 +2125,8 @@ public class PptRecordReader {
                     }
                     case 4000: {// TextCharsAtom (UTF-16LE)
                         currentShape.text = pStream.readWideString(pos, recLen / 2);
-                        DebugLog2.logString(logLevel(1), "**TextCharsAtom %s\n", currentShape.text);
-                        DebugLog2.logString(8, "$$ TextAtom: %s\n", currentShape.text);
+                        DebugLog2.log(logLevel(1), "**TextCharsAtom %s\n", currentShape.text);
+                        DebugLog2.log(8, "$$ TextAtom: %s\n", currentShape.text);
                         offset2 = 0;
                         break;
                     }
@@ -2188,8 +2188,8 @@ public class PptRecordReader {
 
                     case 4008: // TextBytesAtom
                         currentShape.text = pStream.readAsciiString(pos, recLen);
-                        DebugLog2.logString(logLevel(1), "**TextBytesAtom %s\n", currentShape.text);
-                        DebugLog2.logString(8, "$$ TextBytesAtom: %s\n", currentShape.text);
+                        DebugLog2.log(logLevel(1), "**TextBytesAtom %s\n", currentShape.text);
+                        DebugLog2.log(8, "$$ TextBytesAtom: %s\n", currentShape.text);
                         offset2 = 0;
                         break;
 
@@ -2249,7 +2249,7 @@ public class PptRecordReader {
                     case 4023: // FontEntityAtom
                         formatter.fontNames.addElement(pStream.readWideCString(pos));
                         final String fName = (String) formatter.fontNames.lastElement();
-                        DebugLog2.logString(logLevel(1), "FontEntityAtom %s\n", fName);
+                        DebugLog2.log(logLevel(1), "FontEntityAtom %s\n", fName);
                         break;
 
                     case 4024: // FontEmbedData
@@ -2259,7 +2259,7 @@ public class PptRecordReader {
                     case 4026: // CString
                     {
                         final String s = pStream.readWideString(pos, recLen / 2);
-                        DebugLog2.logString(logLevel(1), "CString \"%s\"\n", s);
+                        DebugLog2.log(logLevel(1), "CString \"%s\"\n", s);
                         if (headersFootersOpen) {
                             // only values inside the HeadersFooters container are evaluated
                             if ((recInst == 0) && dateTimeEnabled && (headerFooterFormat == 0xd) && (dateTimeShape != null) && ((dateTimeShape.text == null) || dateTimeShape.text.equals("*"))) {
@@ -2272,7 +2272,7 @@ public class PptRecordReader {
                                 }
                                 ((ParagraphProps) dateTimeParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) dateTimeCharacterRuns.elementAt(0)).level = (recLen / 2);
-                                DebugLog2.logString(logLevel(1), "[%s] from CString is placed into dateTime\n", s);
+                                DebugLog2.log(logLevel(1), "[%s] from CString is placed into dateTime\n", s);
                             }
                             if ((recInst == 1) && headerEnabled && (headerShape != null) && ((headerShape.text == null) || headerShape.text.equals("*"))) {
                                 headerShape.text = s;
@@ -2284,7 +2284,7 @@ public class PptRecordReader {
                                 }
                                 ((ParagraphProps) headerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) headerCharacterRuns.elementAt(0)).level = (recLen / 2);
-                                DebugLog2.logString(logLevel(1), "[%s] from CString is placed into header\n", s);
+                                DebugLog2.log(logLevel(1), "[%s] from CString is placed into header\n", s);
                             }
                             if ((recInst == 2) && footerEnabled && (footerShape != null) && ((footerShape.text == null) || footerShape.text.equals("*"))) {
                                 footerShape.text = s;
@@ -2296,7 +2296,7 @@ public class PptRecordReader {
                                 }
                                 ((ParagraphProps) footerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) footerCharacterRuns.elementAt(0)).level = (recLen / 2);
-                                DebugLog2.logString(logLevel(1), "[%s] from CString is placed into footer\n", s);
+                                DebugLog2.log(logLevel(1), "[%s] from CString is placed into footer\n", s);
                             }
                         } else if (inKinsokuBlock && (kinsokuRules != null)) {
                             if (recInst == 1) {
@@ -2350,7 +2350,7 @@ public class PptRecordReader {
                             slideNumberParagraphRuns.addAll(formatter.pendingProps);
                             slideNumberCharacterRuns = new Vector();
                             slideNumberCharacterRuns.addAll(formatter.pendingCharProps);
-                            DebugLog2.logString(logLevel(1), "[%s" + "] from MCatom is placed into slideNumber\n", currentShape.text);
+                            DebugLog2.log(logLevel(1), "[%s" + "] from MCatom is placed into slideNumber\n", currentShape.text);
                             currentShape.text = null;
                         } else if ((replayingMaster == false) && formatter.isAlignStart(formatter.defaultDepth)) {
                             slideNumberPrinted = true;
@@ -2388,7 +2388,7 @@ public class PptRecordReader {
                                 ((ContextSnapshot) formatter.pendingCharProps.elementAt(0)).level = len;
                             }
 
-                            DebugLog2.logString(logLevel(1), "[%s" + "] slideNumber is printed\n", currentShape.text);
+                            DebugLog2.log(logLevel(1), "[%s" + "] slideNumber is printed\n", currentShape.text);
                         }
                         break;
                     }
@@ -2453,7 +2453,7 @@ public class PptRecordReader {
                         DebugLog2.setIndent(logLevel(1), indents + 2);
                         if (recInst < 3) {
                             formatter.defaultDepth = recInst;
-                            DebugLog2.logString(logLevel(1), "%s\n", SlideTextFormatter.collectionNames[formatter.defaultDepth]);
+                            DebugLog2.log(logLevel(1), "%s\n", SlideTextFormatter.collectionNames[formatter.defaultDepth]);
                         } else {
                             formatter.defaultDepth = 3;
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL Collection instance!\n");
@@ -2479,8 +2479,8 @@ public class PptRecordReader {
                         currentShape.text = currentShape.text.substring(0, cp) + s2 + currentShape.text.substring(cp + 1);
                         offset2 = offset2 + len - 1;//adjust for the case of multiple indexes of * in one string
                         DebugLog2.log(logLevel(1), "Replaced %d. char with dateTime in format=%d =", cp, type);
-                        DebugLog2.logString(logLevel(1), "[%s" + "] -> ", s2);
-                        DebugLog2.logString(logLevel(1), "[%s" + "]\n", currentShape.text);
+                        DebugLog2.log(logLevel(1), "[%s" + "] -> ", s2);
+                        DebugLog2.log(logLevel(1), "[%s" + "]\n", currentShape.text);
                         // adjust the runs covering the replaced character
                         int charLimit = 0;
                         for (int k = 0; k < formatter.pendingProps.size(); k++) {
@@ -2510,7 +2510,7 @@ public class PptRecordReader {
                             dateTimeParagraphRuns.addAll(formatter.pendingProps);
                             dateTimeCharacterRuns = new Vector();
                             dateTimeCharacterRuns.addAll(formatter.pendingCharProps);
-                            DebugLog2.logString(logLevel(1), "[%s" + "] from MCatom is placed into dateTime\n", currentShape.text);
+                            DebugLog2.log(logLevel(1), "[%s" + "] from MCatom is placed into dateTime\n", currentShape.text);
                             currentShape.text = null;
                         } else { // drop a leading *
                             if ((currentShape.text != null) && currentShape.text.startsWith("*")) {
@@ -2533,7 +2533,7 @@ public class PptRecordReader {
                             headerParagraphRuns.addAll(formatter.pendingProps);
                             headerCharacterRuns = new Vector();
                             headerCharacterRuns.addAll(formatter.pendingCharProps);
-                            DebugLog2.logString(logLevel(1), "[%s" + "] from MCatom is placed into header\n", currentShape.text);
+                            DebugLog2.log(logLevel(1), "[%s" + "] from MCatom is placed into header\n", currentShape.text);
                             currentShape.text = null;
                         }
                         break;
@@ -2545,7 +2545,7 @@ public class PptRecordReader {
                             footerParagraphRuns.addAll(formatter.pendingProps);
                             footerCharacterRuns = new Vector();
                             footerCharacterRuns.addAll(formatter.pendingCharProps);
-                            DebugLog2.logString(logLevel(1), "[%s" + "] from MCatom is placed into footer\n", currentShape.text);
+                            DebugLog2.log(logLevel(1), "[%s" + "] from MCatom is placed into footer\n", currentShape.text);
                             currentShape.text = null;
                         }
                         break;

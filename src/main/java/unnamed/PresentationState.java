@@ -263,10 +263,10 @@ public class PresentationState {
 				bulletsText = formatNumbering(pfProps,
 						numberingCounters[currentProps.levelIndex]);
 
-				DebugLog2.logText(logFlag(1),
+				DebugLog2.log(logFlag(1),
 						"[%s] numbering in ", bulletsText);
 
-				DebugLog2.logText(logFlag(1), "%s ",
+				DebugLog2.log(logFlag(1), "%s ",
 						cfProps.stack.name);
 
 				DebugLog2
@@ -281,10 +281,10 @@ public class PresentationState {
 
 				bulletsText = Character.toString((char) pfProps.bulletChar);
 
-				DebugLog2.logText(logFlag(1),
+				DebugLog2.log(logFlag(1),
 						"[%s] bullet in ", bulletsText);
 
-				DebugLog2.logText(logFlag(1), "%s ",
+				DebugLog2.log(logFlag(1), "%s ",
 						cfProps.stack.name);
 
 				DebugLog2
@@ -578,7 +578,7 @@ public class PresentationState {
 				}
 
 				String segment = textChunk.substring(endRun, segmentEnd);
-				DebugLog2.logText(logFlag(1), "[%s]\n", segment);
+				DebugLog2.log(logFlag(1), "[%s]\n", segment);
 
 				currentCharProps.stack.charGroup = (currentCharProps.stack.color);
 
@@ -726,10 +726,10 @@ public class PresentationState {
 				hf.headerCharacterRuns.elementAt(0).level--;
 			}
 
-			DebugLog2.logText(8 , "$$ Printing header=[%s]\n", hf.headerShape.text);
+			DebugLog2.log(8 , "$$ Printing header=[%s]\n", hf.headerShape.text);
 
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [header]\n");
-			DebugLog2.changeIndent(logFlag(1), 4);
+			DebugLog2.addIndent(logFlag(1), 4);
 
 			LayoutHandler headerItem = new LayoutHandler(hf.headerShape.shape);
 
@@ -745,7 +745,7 @@ public class PresentationState {
 
 			output.addPageBreak();
 
-			DebugLog2.changeIndent(logFlag(1), -4);
+			DebugLog2.addIndent(logFlag(1), -4);
 		}
 
 		if (hf.footerEnabled && hf.footerShape != null) {
@@ -759,10 +759,10 @@ public class PresentationState {
 				hf.footerCharacterRuns.elementAt(0).level--;
 			}
 
-			DebugLog2.logText(8, "$$ Printing footer=[%s]\n", hf.footerShape.text);
+			DebugLog2.log(8, "$$ Printing footer=[%s]\n", hf.footerShape.text);
 
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [footer]\n");
-			DebugLog2.changeIndent(logFlag(1), 4);
+			DebugLog2.addIndent(logFlag(1), 4);
 
 			LayoutHandler footerItem = new LayoutHandler(hf.footerShape.shape);
 
@@ -778,7 +778,7 @@ public class PresentationState {
 
 			output.addPageBreak();
 
-			DebugLog2.changeIndent(logFlag(1), -4);
+			DebugLog2.addIndent(logFlag(1), -4);
 		}
 
 		if (hf.dateTimeEnabled && hf.dateTimeShape != null) {
@@ -802,16 +802,16 @@ public class PresentationState {
 				hf.dateTimeParagraphRuns.elementAt(0).runLength = 
 						hf.dateTimeCharacterRuns.elementAt(0).level = hf.dateTimeShape.text.length();
 
-				DebugLog2.logText(logFlag(1),
+				DebugLog2.log(logFlag(1),
 						"Formatted [%s] is placed into dateTime\n",
 						hf.dateTimeShape.text);
 			}
 
-			DebugLog2.logText(8, "$$ Printing dateTime=[%s]\n",
+			DebugLog2.log(8, "$$ Printing dateTime=[%s]\n",
 					hf.dateTimeShape.text);
 
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [dateTime]\n");
-			DebugLog2.changeIndent(logFlag(1), 4);
+			DebugLog2.addIndent(logFlag(1), 4);
 
 			LayoutHandler dateTimeItem = new LayoutHandler(hf.dateTimeShape.shape);
 
@@ -827,7 +827,7 @@ public class PresentationState {
 
 			output.addPageBreak();
 
-			DebugLog2.changeIndent(logFlag(1), -4);
+			DebugLog2.addIndent(logFlag(1), -4);
 		}
 
 		if (hf.slideNumberEnabled && hf.slideNumberShape != null 
@@ -896,7 +896,7 @@ public class PresentationState {
 				hf.slideNumberCharacterRuns.elementAt(0).level = slideNumberLength;
 			}
 
-			DebugLog2.logText(logFlag(1), "Printing slideNumber=[%s]\n",
+			DebugLog2.log(logFlag(1), "Printing slideNumber=[%s]\n",
 					hf.slideNumberShape.text);
 
 			pendingProps = new Vector<ParagraphProps>();

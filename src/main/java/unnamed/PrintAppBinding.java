@@ -15,6 +15,8 @@ class PrintAppBinding
     boolean dirty;
     public boolean enabled = true;
     Runnable pendingRunnable;
+    /** The lookup whose answer the handler waits for; answers of other lookups are ignored. */
+    Object activeToken;
     
 	PrintAppBinding(FragmentActivity activity) {
 		// Throws ClassCastException unless the activity's Application is a PrintApp.

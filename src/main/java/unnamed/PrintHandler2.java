@@ -81,7 +81,7 @@ class PrintHandler2 extends MessageHandlerBase
             // ignored; a match does not clear the token.
             if (state.activeToken == result.token)
             {
-              new Handler().post(new HostRunnable(this, host));
+              new Handler().post(new DismissProgressTask(host, host.getActivity()));
               host.setProgressVisible(false);
               if (PrinterStatus.hasMask(host.state.app.getMask()))
               {

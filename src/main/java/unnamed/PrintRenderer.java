@@ -395,7 +395,7 @@ public class PrintRenderer extends BaseRenderer
                 renderElement(brush, brushFill);
             else
                 writeDocument(brush,
-                    new StrokeElementWriter(this, brush, attribute, brushFill));
+                    new PaintedPath(this, brush, attribute, brushFill));
         }
     }
 
@@ -412,7 +412,7 @@ public class PrintRenderer extends BaseRenderer
     {
         if (brush != null && brushFill != null)
         {
-            writeDocument(brush, new FillElementWriter(this, brush, brushFill));
+            writeDocument(brush, new SwitchCaseWriter(this, brush, brushFill));
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
         boolean result = false;
         PrintJob printer = getItem(position);
         if (printer != null) {
-            PropertyMap printerProperties = ObjectRegistry2
+            PropertyStore printerProperties = ObjectRegistry2
                     .forKey(printer.getServerEntry());
 
             result = printerProperties
@@ -115,7 +115,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
 
             while (i.hasNext()) {
                 PrintJob info = (PrintJob) i.next();
-                PropertyMap registryEntry = ObjectRegistry2
+                PropertyStore registryEntry = ObjectRegistry2
                         .forKey(info.getServerEntry());
                 Boolean faved = (Boolean) registryEntry
                         .getProperty("SaveAsFavourite");
@@ -201,7 +201,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
 
         if (printer != null) {
             // Get the printer properties
-            PropertyMap printProperties = ObjectRegistry2
+            PropertyStore printProperties = ObjectRegistry2
                     .forKey(printer.getServerEntry());
             // Stores the checkbox in the job's registry entry, so code reading the registry can
             // reach the row's checkbox.

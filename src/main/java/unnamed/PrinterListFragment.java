@@ -43,7 +43,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
      * current handler when the activity is created.
      */
     private static final String[] dialogTags = {RenameDialog.TAG,
-            DialogController.TAG, "progressDialog"};
+            RemovePrinterDialog.TAG, "progressDialog"};
 
     private MenuItem reloadMenuItem;
 
@@ -103,12 +103,12 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             final long now = time.toMillis(false);
 
             for (final PrintJob job : (List<PrintJob>) jobs.asList()) {
-                final PropertyMap propertyMap = ObjectRegistry2
+                final PropertyStore propertyMap = ObjectRegistry2
                         .forKey(job.getServerEntry());
 
                 // A missing TTL counts as 0, so a job that was never refreshed is always outdated
                 // in modes 0 and 1.
-                final long ttl = ((Long) propertyMap.getProperty(
+                final long ttl = ((Long) propertyMap.getPropertyOrDefault(
                         "com.syveza.printApp.DEFAULT_REFRESH_TTL",
                         new Long(0))).longValue();
 
@@ -219,7 +219,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
 
         if (supported && !element.getDescriptor().isDynamic()) {
             final ServerEntry settings = element.getServerEntry();
-            final PropertyMap propertyMap = ObjectRegistry2.forKey(settings);
+            final PropertyStore propertyMap = ObjectRegistry2.forKey(settings);
             final Boolean unsupportedDriver = (Boolean) propertyMap
                     .getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
             supported = unsupportedDriver != null && !unsupportedDriver.booleanValue();
@@ -246,8 +246,8 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
                 tag = RenameDialog.TAG;
                 break;
             case 2:
-                dialog = new DialogController(state.handler);
-                tag = DialogController.TAG;
+                dialog = new RemovePrinterDialog(state.handler);
+                tag = RemovePrinterDialog.TAG;
                 break;
             default:
                 // Only ids 1 (rename) and 2 (remove) are valid.

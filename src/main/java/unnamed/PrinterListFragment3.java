@@ -355,13 +355,13 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 
 				if (!printer.isUpgraded()) {
 					final PrintJob repositoryNode = printerRepository.addNodeAt(printer);
-					if (repositoryNode.isUpgraded()) pairs.add(new PrinterPair(printer,repositoryNode));
+					if (repositoryNode.isUpgraded()) pairs.add(new ObjectPair(printer,repositoryNode));
 				}
 			}
 
 			// swap in the upgraded printers
 			for(Iterator i=pairs.iterator();i.hasNext();) {
-				PrinterPair p = (PrinterPair)i.next();
+				ObjectPair p = (ObjectPair)i.next();
 				printers.remove(p.first);
 				printers.add(p.second);
 			}

@@ -8,7 +8,7 @@ import java.util.Vector;
  * Collects rows under the 1.3.6.1.2.1.43.15 subtree into per-group tables and turns them into
  * status items.
  */
-public class PrinterMibTable extends Host
+public class PrinterMibTable extends MibTableBase
 {
     // Key: group index
     // Value: Hashtable:
@@ -28,7 +28,7 @@ public class PrinterMibTable extends Host
     }
 
     @Override
-    final protected void parseEntry(byte bytes[], int i, Problem pair)
+    final protected void handleBinding(byte bytes[], int i, Problem pair)
     {
         // Index layout after the table byte at i: two bytes that must be 1, then entry, group and
         // row indexes.

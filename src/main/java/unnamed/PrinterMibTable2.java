@@ -46,7 +46,7 @@ public class PrinterMibTable2 extends MibTableBase {
     /**
      * Only records whose type byte is 9, followed by bytes 2 and 1, are used; others are ignored.
      */
-    protected final void parseRecord(byte[] buffer, int pointer, Problem header) {
+    protected final void handleBinding(byte[] buffer, int pointer, Problem header) {
 
         DocumentTables currRec;
         int pos = pointer + 1;

@@ -40,7 +40,7 @@ public class PrinterMibTable3 extends MibTableBase {
 	}
 
 	@Override
-	protected final void handleEntry(byte[] data, int offset, Problem variable) {
+	protected final void handleBinding(byte[] data, int offset, Problem variable) {
 		// data[offset] is the selector byte; the fields that follow are read relative to start.
 		int start = offset + 1;
 		if(data[offset] == 10) {

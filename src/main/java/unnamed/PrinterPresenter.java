@@ -100,13 +100,13 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 					if(!stored.isVisible()) {
 						Printer fav = favourites.lookup(stored);
 						if(fav.isVisible()) {
-							duplicates.add(new PrinterPair(stored, fav));
+							duplicates.add(new ObjectPair(stored, fav));
 						}
 					}
 				}
 				//update array - dont do this inline in the iteration
 				for(Iterator dupIter = duplicates.iterator(); dupIter.hasNext();) {
-					PrinterPair dup = (PrinterPair)dupIter.next();
+					ObjectPair dup = (ObjectPair)dupIter.next();
 					printers.remove(dup.first);
 					printers.add(dup.second);
 				}

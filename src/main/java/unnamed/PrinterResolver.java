@@ -84,7 +84,7 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
             throw new RpcException(result);
           }
 
-          for (BasePropertySet entry : entries.series) {
+          for (AbstractBaseUnit entry : entries.series) {
 
             if (entry instanceof ShareInfo) {
               ShareInfo info = (ShareInfo) entry;
@@ -108,7 +108,7 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
           outcome = 0;
         }
         catch (AccessDeniedException denied) {
-          listener.onAccessDenied(address);
+          listener.onText(address);
           outcome = 3;
         }
         catch (Throwable t) {
@@ -124,6 +124,6 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
       }
     }
 
-    listener.onResult(outcome);
+    listener.onIndex(outcome);
   }
 }

@@ -70,10 +70,10 @@ public enum PrinterStatusCode {
     * Overwrites all four fields of the handle. For example ID sets the description to "Idling
     * (Code: ID)".
     */
-   public final void applyTo(final StreamHandle handle) {
-      handle.type = this.type;
+   public final void applyTo(final Severity2 handle) {
+      handle.severity = this.type;
       handle.code = this.code;
-      handle.level = this.level;
+      handle.subcode = this.level;
       handle.description = this.description + " (Code: " + this.tag + ")";
    }
 

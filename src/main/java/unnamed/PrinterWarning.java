@@ -52,7 +52,7 @@ public enum PrinterWarning {
 	        return ((PrinterWarning[])(values()).clone());
 	    }
 
-	    public final void applyTo(StreamHandle s) {
+	    public final void applyTo(Severity2 s) {
 	    	s.severity = level;
 	        s.code = category;
 	        s.subcode = action;

@@ -20,17 +20,13 @@ public class Problem extends VarBind {
         super(oid, value);
     }
 
-    public ObjectIdentifier getObjectIdentifier() {
-        AuthInfo oid = getOid();
+    public ObjectIdentifier getOid() {
+        AuthInfo oid = super.getOid();
         return oid instanceof ObjectIdentifier ? (ObjectIdentifier) oid : new ObjectIdentifier(oid.getSubIds());
     }
 
-    public void setValue(AsnValue value) {
-        setVariable(value);
-    }
-
-    public AsnValue getValue() {
-        return getVariable();
+    public ObjectIdentifier getObjectIdentifier() {
+        return getOid();
     }
 
     public Object copy() {

@@ -73,7 +73,7 @@ public class PsAnimationWriter {
 				File testit = new File(name);
 				OutputStream os = new FileOutputStream(testit);
 				String pathname = testit.getCanonicalPath();
-				DebugLog2.logText(1, "Dumping XML to file %s\n", pathname);
+				DebugLog2.log(1, "Dumping XML to file %s\n", pathname);
 				canvas.comment("Animate Timing " + pathname);
 				os.write(buffer);
 				// The stream is not closed if the write throws; IOExceptions are ignored silently.

@@ -1,7 +1,45 @@
 /*
- * TODO ResolverTask
+ * Base of the tasks that look for shared printers on the network (the shares of a server, the
+ * printers of a domain): the work runs on a worker thread of its own, can be cancelled, and each
+ * printer found, a refusal of the credentials and the outcome go to the listener.
  */
 package unnamed;
 
-public class ResolverTask {
+public abstract class ResolverTask implements Runnable {
+
+    protected final RecordListener2 listener;
+    /** The credentials that the servers are asked with. */
+    protected final StreamSource tracer;
+    protected final long timeout;
+    protected volatile boolean cancelled;
+    private volatile boolean running;
+
+    protected ResolverTask(RecordListener2 listener, StreamSource tracer, long timeout) {
+        this.listener = listener;
+        this.tracer = tracer;
+        this.timeout = timeout;
+    }
+
+    /** Called before the search starts, to take what it needs (such as a multicast lock). */
+    public abstract void onBegin();
+
+    /** Called once the search has ended, to release what onBegin took. */
+    public abstract void onEnd();
+
+    protected final void startWorker(String name) {
+        Thread worker = new Thread(this, name);
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    protected final void markRunning() {
+        running = true;
+    }
+
+    /**
+     * Reports the printer shared as share on the server, reached with this task's credentials.
+     */
+    protected final void addShare(NetBiosName server, String share) {
+        listener.onRecord(LazyConnection.createSession(server, share, share, null, tracer));
+    }
 }

@@ -18,7 +18,7 @@ public class ResourceUri extends ReusableStreamBase {
   public ResourceUri(String propertyName) throws IOException {
     this.filePath = propertyName;
     this.open();
-    this.size = this.getLength();
+    this.length = this.getLength();
   }
 
   @Override

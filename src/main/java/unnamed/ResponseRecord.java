@@ -37,23 +37,23 @@ public class ResponseRecord extends TypedRecord {
      * Initialises the fields of an image frame header structure with the values
      * from this response, and set the data from this response.
      *
-     * @param frame an uninitialised ImageFrame.
+     * @param frame an uninitialised BinaryBlock2.
      */
-    public final void fillFields(final ImageFrame frame) {
+    public final void fillFields(final BinaryBlock2 frame) {
         if (responseHeader == null) {
             throw new IllegalStateException("Command response corrupt or absent");
         } else {
             // The frame values are consecutive 16-bit fields at even offsets from 0 to 18; offset
             // 4 is not read.
-            frame.setLeft(ByteReader5.readUnsignedShort(responseHeader, 0));
-            frame.setRight(ByteReader5.readUnsignedShort(responseHeader, 2));
-            frame.setTop(ByteReader5.readUnsignedShort(responseHeader, 6));
-            frame.setBottom(ByteReader5.readUnsignedShort(responseHeader, 8));
+            frame.setStart(ByteReader5.readUnsignedShort(responseHeader, 0));
+            frame.setLength(ByteReader5.readUnsignedShort(responseHeader, 2));
+            frame.setStride(ByteReader5.readUnsignedShort(responseHeader, 6));
+            frame.setHeight(ByteReader5.readUnsignedShort(responseHeader, 8));
             frame.setWidth(ByteReader5.readUnsignedShort(responseHeader, 10));
-            frame.setHeight(ByteReader5.readUnsignedShort(responseHeader, 12));
-            frame.setStride(ByteReader5.readUnsignedShort(responseHeader, 14));
-            frame.setOffset(ByteReader5.readUnsignedShort(responseHeader, 16));
-            frame.setAge(ByteReader5.readUnsignedShort(responseHeader, 18));
+            frame.setPad(ByteReader5.readUnsignedShort(responseHeader, 12));
+            frame.setDepth(ByteReader5.readUnsignedShort(responseHeader, 14));
+            frame.setPayload(ByteReader5.readUnsignedShort(responseHeader, 16));
+            frame.setMode(ByteReader5.readUnsignedShort(responseHeader, 18));
             // The frame gets this record's data field as its data.
             frame.setData(data);
         }

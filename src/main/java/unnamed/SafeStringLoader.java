@@ -1,5 +1,5 @@
 /*
- * Resolves names for an authority through DnsUtil.query, logging any IOException and returning
+ * Resolves names for an authority through DnsResolver.lookupServices, logging any IOException and returning
  * null in that case, so callers see failure as null.
  */
 package unnamed;
@@ -14,7 +14,7 @@ final class SafeStringLoader implements StringArrayResolver {
             if (false) {
                 throw (IOException) null;
             }
-            return DnsUtil.query(uriAuthority, format, encoding);
+            return DnsResolver.lookupServices(uriAuthority, format, encoding);
         } catch (IOException e) {
             Logger2.logException(e);
             return null;

@@ -89,7 +89,7 @@ public abstract class SearchHolder extends ListFragment
       for (PrintJob job : addList)
       {
          // Each added printer is flagged for a status refresh before its session is created.
-         PropertyMap saver = ObjectRegistry2.forKey( job.getServer() );
+         PropertyStore saver = ObjectRegistry2.forKey( job.getServer() );
          saver.setProperty( "com.syveza.printApp.REFRESH_STATUS", true );
          new LocationSession( 
                this.model.printerRepository,
@@ -161,7 +161,7 @@ public abstract class SearchHolder extends ListFragment
     */
    private final void applyPrinterStatus( 
          PrintJob job, 
-         PropertyMap props, 
+         PropertyStore props, 
          CheckBox checker )
    {
       boolean hasError = job.getInfo().hasError();
@@ -250,7 +250,7 @@ public abstract class SearchHolder extends ListFragment
       PrintJob job = this.model.testingPrinter;
       ServerEntry server = job.getServer();
       ChannelDescriptor path = job.getChannel(); 
-      PropertyMap props = 
+      PropertyStore props = 
             ObjectRegistry2.forKey( server );
       CheckBox checker = 
             (CheckBox)props.getProperty( "CheckBoxView" );
@@ -283,7 +283,7 @@ public abstract class SearchHolder extends ListFragment
    private void markIncompatible( boolean driver )
    { 
       PrintJob keeper = this.model.testingPrinter;      
-      PropertyMap props = 
+      PropertyStore props = 
             ObjectRegistry2.forKey( keeper.getServer() );
       CheckBox checker = (CheckBox)props.getProperty( "CheckBoxView" );
       
@@ -330,7 +330,7 @@ public abstract class SearchHolder extends ListFragment
     */
    final void onCheckFinished( PrintJob job )
    {
-      PropertyMap props = 
+      PropertyStore props = 
             ObjectRegistry2.forKey( job.getServer() );
    
       CheckBox checker = 
@@ -602,7 +602,7 @@ public abstract class SearchHolder extends ListFragment
          PrintJob job = (PrintJob)checker.getTag();
          if (job != null)
          {
-            PropertyMap props = ObjectRegistry2.forKey( job.getServer() );
+            PropertyStore props = ObjectRegistry2.forKey( job.getServer() );
             props.setProperty( "SaveAsFavourite", false );
          
             if (checker.isChecked())

@@ -133,7 +133,7 @@ public class ServerDescriptor extends ConnectionSpec {
     }
 
     @Override
-    public PrinterInfo getPrinterInfo() {
+    public ConnectionBase getPrinterInfo() {
         return new FilePortProvider(address, mappings, bindings, layers, tables, links);
     }
 

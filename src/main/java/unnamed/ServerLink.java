@@ -9,9 +9,9 @@ interface ServerLink
 {
     String getHostName();
 
-    PrinterInfo openChannel(Callback2 callbackToServer, String printName);
+    ConnectionBase openChannel(StreamSource callbackToServer, String printName);
 
     String lookupAlias(String aliasName);
 
-    void writeTo(DataWriter out) throws IOException;
+    void writeTo(EndianDataWriter out) throws IOException;
 }

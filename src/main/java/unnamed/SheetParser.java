@@ -566,7 +566,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     if (col2.style != null) {
                         style = col2.style;
                     }
-                    final FontRun run = this.workbook.createRunFormat(0L, style);
+                    final TextStyle2 run = this.workbook.createRunFormat(0L, style);
                     final double ui = this.measureWidth(run);
                     for (int ii = (int)Math.max(col2.min, 1L); ii <= last; ++ii) {
                         // character-based column width converted through the font's pixel width at 96 dpi
@@ -764,7 +764,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     props.isRtl = true;
                 }
                 this.engine.beginParagraph(props);
-                FontRun run = null;
+                TextStyle2 run = null;
                 if (format != null && format.fontId != null) {
                     run = this.workbook.createRunFormat(format.fontId.longValue(), referenceId);
                 }
@@ -872,7 +872,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     }
                     this.engine.writeText(contents, run);
                 }
-                DebugLog2.logValue(this.logLevel(2), "    [%s]\n", contents);
+                DebugLog2.log(this.logLevel(2), "    [%s]\n", contents);
                 this.engine.endParagraph();
             }
             catch (Exception err) {
@@ -881,7 +881,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
     }
 
-    private FontRun getCellStyle(final CellFormat format) {
+    private TextStyle2 getCellStyle(final CellFormat format) {
         int fontId = 0;
         int requestedId = 0;
         if (format != null && format.applyFont != null && format.applyFont) {
@@ -890,9 +890,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (requestedId <= this.runs.size()) {
             fontId = requestedId;
         }
-        FontRun run = new FontRun(this.source);
+        TextStyle2 run = new TextStyle2(this.source);
         if (this.runs != null) {
-            run = new FontRun((FontRun)this.runs.get(fontId));
+            run = new TextStyle2((TextStyle2)this.runs.get(fontId));
         }
         this.applyFontDefaults(run);
         return run;
@@ -907,7 +907,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         block.paddingTop = 30.0;
         block.paddingLeft = 30.0;
         block.paddingRight = 30.0;
-        final FontRun run = this.getCellStyle(format);
+        final TextStyle2 run = this.getCellStyle(format);
         double padding = run.charAdvance(' ') / 2.0f;
         block.paddingLeft = padding;
         block.paddingRight = padding;

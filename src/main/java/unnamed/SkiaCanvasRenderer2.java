@@ -19,7 +19,7 @@ public class SkiaCanvasRenderer2
   
   public SkiaCanvasRenderer2(Canvas paramCanvas, float paramFloat, int paramInt, String paramString)
   {
-    super(paramCanvas, paramFloat, true, RenderMode.PASSTHROUGH, paramInt);
+    super(paramCanvas, paramFloat, true, ColorMode2.PASSTHROUGH, paramInt);
     this.bitmapSerializer = new BitmapCache(paramString);
     // Old platform versions draw large images in strips
     this.useLegacyDraw = (Build.VERSION.SDK_INT <= 10);

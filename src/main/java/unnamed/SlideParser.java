@@ -627,7 +627,7 @@ public class SlideParser implements FileProcessor
 			ParagraphProps2 paraProps, boolean startNew) throws ParseException2
 	{
 
-		FontRun fontRun = new FontRun(pageConfig);
+		TextStyle2 fontRun = new TextStyle2(pageConfig);
 		if (shape.colorIndex != -1)
 		{
 			fontRun.color = shape.colorIndex;
@@ -983,7 +983,7 @@ public class SlideParser implements FileProcessor
 			{
 				fontRun.rightOffset = runProps.kerning.intValue() / 100 * 2;
 			}
-			DebugLog2.logDetail(2, "[%s]\n", text);
+			DebugLog2.log(2, "[%s]\n", text);
 
 			// The percentage size wins over the point size. For example, 75% of rawSize 36 gives a
 			// bullet rawSize of 27. Points are converted to half-points by doubling.
@@ -1003,7 +1003,7 @@ public class SlideParser implements FileProcessor
 			if (firstRun)
 			{
 
-				FontRun bulletStyle = fontRun.copy();
+				TextStyle2 bulletStyle = fontRun.copy();
 				String bulletText2 = null;
 
 				// When bullets are turned off and there is no auto-number, the bullet character
@@ -1039,14 +1039,14 @@ public class SlideParser implements FileProcessor
 						
 					}
 
-					FontRun refBulletStyle = bulletStyle.copy();
+					TextStyle2 refBulletStyle = bulletStyle.copy();
 
 					if ((bulletChar != null && !bulletChar.equals("")) && numberingText == null)
 					{
 
-						FontRun copy = bulletStyle.copy();
+						TextStyle2 copy = bulletStyle.copy();
 
-						DebugLog2.logDetail(2, "[%s]\n", bulletChar);
+						DebugLog2.log(2, "[%s]\n", bulletChar);
 
 						copy.forceRecompute = true;
 						context.packageContainer.processText2(bulletChar, copy);

@@ -86,7 +86,7 @@ public class SnmpRequestTask implements Runnable {
             this.flushPendingMessage();
             this.statusMessage = text;
             this.flushPendingMessage();
-            this.statusMessage = " Current counter value is " + binding.getCounterValue().toString() + ".";
+            this.statusMessage = " Current counter value is " + binding.getVariable().toString() + ".";
         }
 
     }

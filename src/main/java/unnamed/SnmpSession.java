@@ -149,7 +149,7 @@ public class SnmpSession implements Handler3, ChangeListener6
    */
   private synchronized void ensureTimer() {
     if (timer == null)
-      timer = Registry.getScheduler().createTimer();
+      timer = Registry.getScheduler().create();
   }
 
   public Counter getSystemInfo() {

@@ -26,12 +26,12 @@ public class StatusUpdateThread extends Thread
                 final PrintJob printJob = this.entries.get(i);
                 if (printJob != null) {
                     final ChannelDescriptor channel = printJob.getChannel();
-                    final PropertyMap properties = ObjectRegistry2.forKey(printJob.getKey());
+                    final PropertyStore properties = ObjectRegistry2.forKey(printJob.getKey());
                     if (!channel.isDynamic()) {
                         ItemSyncer.sync(printJob, this.host.settings, properties);
                     }
                     else {
-                        properties.putBoolean("com.syveza.printApp.UnknownStatus", true);
+                        properties.setProperty("com.syveza.printApp.UnknownStatus", true);
                     }
                 }
                 ++i;
@@ -45,9 +45,9 @@ public class StatusUpdateThread extends Thread
                 if (printJob2 != null) {
                     final ChannelDescriptor channel2 = printJob2.getChannel();
                     if (channel2 != null && channel2.isDynamic()) {
-                        final PropertyMap properties2 = ObjectRegistry2.forKey(printJob2.getKey());
+                        final PropertyStore properties2 = ObjectRegistry2.forKey(printJob2.getKey());
                         ItemSyncer.sync(printJob2, this.host.settings, properties2);
-                        properties2.removeKey("com.syveza.printApp.UnknownStatus");
+                        properties2.removeProperty("com.syveza.printApp.UnknownStatus");
                     }
                 }
             }

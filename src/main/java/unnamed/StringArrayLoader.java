@@ -1,5 +1,5 @@
 /*
- * Resolves a name to a string array through DnsUtil.lookup. An IOException is logged and turned
+ * Resolves a name to a string array through DnsResolver.reverseLookup. An IOException is logged and turned
  * into a null result.
  */
 package unnamed;
@@ -12,10 +12,10 @@ final class StringArrayLoader implements StringArrayResolver
     public String[] resolveNames(final String theName, final String extensions, final int bitMask) {
         String[] array = null;
         try {
-            array = DnsUtil.lookup(theName, extensions, bitMask);
+            array = DnsResolver.reverseLookup(theName, extensions, bitMask);
         }
         catch (IOException ex) {
-            Log.logThrowable(ex);
+            Logger2.logException(ex);
         }
         // This is null when the lookup failed, so callers must check for it.
         return array;

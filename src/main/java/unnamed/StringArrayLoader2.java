@@ -1,5 +1,5 @@
 /*
- * Adapts DnsUtil.resolve to StringArrayResolver; on IOException it logs the error and returns null
+ * Adapts DnsResolver.lookupHost to StringArrayResolver; on IOException it logs the error and returns null
  * instead of throwing.
  */
 package unnamed;
@@ -12,9 +12,9 @@ final class StringArrayLoader2 implements StringArrayResolver {
       String[] result = null;
 
       try {
-         result = DnsUtil.resolve(name, nextDn, count);
+         result = DnsResolver.lookupHost(name, nextDn, count);
       } catch (IOException e) {
-         Log.logThrowable(e);
+         Logger2.logException(e);
       }
 
       return result;

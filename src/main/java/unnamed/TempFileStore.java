@@ -1,6 +1,6 @@
 /*
  * Creates numbered temporary files and provides stream, name, size and delete operations keyed by
- * an int id. findIndex makes a file, wraps it in a TempFile and records it in a table shared by
+ * an int id. findIndex makes a file, wraps it in a LockableFile and records it in a table shared by
  * every instance; all other operations look the id up there. The target directory is the dirPath
  * folder on the first storage of type 5, and it is checked again before each creation. When no
  * such directory exists, files go to the platform default temp directory. closeEntry locks an
@@ -46,25 +46,25 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
     public String getPath(int id) {
         // Looking up the path also removes the entry from the table. After this call the id no
         // longer resolves in openOutput, openInput, getSize or delete.
-        TempFile file = this.removeFile(id);
+        LockableFile file = this.removeFile(id);
         return file != null?file.path:null;
     }
 
-    private final TempFile lookupFile(int id) {
-        TempFile file = null;
+    private final LockableFile lookupFile(int id) {
+        LockableFile file = null;
         // The id is checked against the counter before the map lookup, so a negative id or one not
         // yet issued yields null.
         if(id >= 0 && id < nextId) {
-            file = (TempFile)openFiles.get(id);
+            file = (LockableFile)openFiles.get(id);
         }
 
         return file;
     }
 
-    private final TempFile removeFile(int id) {
-        TempFile file = null;
+    private final LockableFile removeFile(int id) {
+        LockableFile file = null;
         if(id >= 0 && id < nextId) {
-            file = (TempFile)openFiles.remove(id);
+            file = (LockableFile)openFiles.remove(id);
         }
 
         return file;
@@ -176,7 +176,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
             }
 
             String path = dir.getAbsolutePath();
-            TempFile tmpfile = new TempFile(this, path);
+            LockableFile tmpfile = new LockableFile(this, path);
             // The table key is the id returned to the caller. The counter is advanced afterwards,
             // so ids are issued in increasing order.
             openFiles.put(nextId, tmpfile);
@@ -195,7 +195,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
     @Override
     public synchronized OutputStream openOutput(int id) {
         OutputStream stream = null;
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             stream = file.openOutputStream();
         }
@@ -206,7 +206,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
     @Override
     public synchronized InputStream openInput(int id) {
         InputStream stream = null;
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             stream = file.openInputStream();
         }
@@ -217,7 +217,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
     @Override
     public String getName(int id) {
         String name = null;
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             name = file.path;
         }
@@ -229,9 +229,9 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
     public long getSize(int id) {
         // An unknown id reports size 0, the same value as an empty file.
         long size = 0L;
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
-            size = file.length();
+            size = file.getLength();
         }
 
         return size;
@@ -239,8 +239,8 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
 
     @Override
     public synchronized void delete(int id) {
-        TempFile file = this.lookupFile(id);
-        // The table entry is dropped only when the file is not locked and TempFile.delete reports
+        LockableFile file = this.lookupFile(id);
+        // The table entry is dropped only when the file is not locked and LockableFile.delete reports
         // success. Otherwise the id stays valid and delete can be tried again.
         if(file != null && !file.locked && file.delete()) {
             openFiles.remove(id);
@@ -250,7 +250,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
 
     @Override
     public void closeEntry(int id) {
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             // While locked, delete does nothing for this id. finalize unlocks each file before
             // deleting it, so locked files are still removed.
@@ -261,7 +261,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
 
     @Override
     public void flushEntry(int id) {
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             file.unlock();
         }
@@ -276,7 +276,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
             Iterator it = openFiles.values().iterator();
 
             while(it.hasNext()) {
-                TempFile file = (TempFile)it.next();
+                LockableFile file = (LockableFile)it.next();
                 file.unlock();
                 file.delete();
             }
@@ -287,7 +287,7 @@ public class TempFileStore extends PlatformMode implements EntryStorage {
 
     @Override
     public synchronized void setFlag(int id, boolean flag) {
-        TempFile file = this.lookupFile(id);
+        LockableFile file = this.lookupFile(id);
         if(file != null) {
             // The file is closed first. It is deleted only when that close succeeds and flag is
             // true, and the deletion goes through delete, so the lock check still applies.

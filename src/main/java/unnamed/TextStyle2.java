@@ -376,7 +376,7 @@ public class TextStyle2 {
         if (this.fontFile == null) {
             // The lookup happens only once per style. clearFont() forces a new lookup on the next
             // call.
-            TextStyle match = Config2.getInstance().findFont(this.name, this, this.painter);
+            TextStyle match = AppSettings.getInstance().resolveFont(this.name, this, this.painter);
             this.fontFile = match.font;
             // The lookup result can turn on bold and italic. Flags set here stay set on this style
             // even after clearFont().
@@ -466,7 +466,7 @@ public class TextStyle2 {
             }
             // A missing glyph triggers a trial with the fallback font. The trial runs on a copy,
             // so this style stays unchanged unless the fallback really has the glyph.
-            if (GlyphCodes.glyphIndex(this.glyphMap, c) == 0 && Config2.substitutionMode != 0) {
+            if (GlyphCodes.glyphIndex(this.glyphMap, c) == 0 && AppSettings.substitutionMode != 0) {
                 Logger2.log(3, "No Windows font entry for " + this.name + ":%4x\n", c);
                 TextStyle2 copy = copy();
                 copy.name = copy.windowsFallbackName != null ? copy.windowsFallbackName : "MS-PGothic";

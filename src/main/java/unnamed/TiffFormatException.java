@@ -1,9 +1,11 @@
 /*
- * SKELETON
+ * Thrown when a TIFF file's header or directory is malformed.
  */
 package unnamed;
 
 public class TiffFormatException extends Exception {
+    private static final long serialVersionUID = 1L;
+
     public TiffFormatException() {
     }
 

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface TileListener {
-    void tileRead(int index);
+    void onTileAdvanced();
 }

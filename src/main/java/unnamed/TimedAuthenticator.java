@@ -57,7 +57,7 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Scope
     }
 
     @Override
-    public void onRecord(PrintServiceApi printServiceApi)
+    public void onRecord(ServerEntry printServiceApi)
     {
         // A result arriving in time stops the timer before forwarding.
         cancelTimer();

@@ -10,7 +10,7 @@ public class TrueTypeLoader {
   public int indexToLocFormat, length;
   public NamedSpan[] tables;
   
-  public TrueTypeLoader( String fileName, FontRun font, RandomAccessFile file, String fontType, LookupEntry encoding, Vector glyphNames ) throws ParseException2 {
+  public TrueTypeLoader( String fileName, TextStyle2 font, RandomAccessFile file, String fontType, LookupEntry encoding, Vector glyphNames ) throws ParseException2 {
     int metricCount = 0;
     byte[] buffer = new byte[1024];
     int fontIndex = 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 class TruncatedTextPrinter extends PairBase
 {
-   FontRun listener;
+   TextStyle2 listener;
    String text;
    final ReplayBuffer context;
 
@@ -12,9 +12,9 @@ class TruncatedTextPrinter extends PairBase
    {
       // Only the log line is cut to 64 characters; the full text still goes to the text sink.
       if(text.length() > 64)
-         DebugLog2.logPart(6, "[[%s TRUNCATED]] ", text.substring(0, 64));
+         DebugLog2.log(6, "[[%s TRUNCATED]] ", text.substring(0, 64));
       else
-         DebugLog2.logPart(6, "[[%s]] ", text);
+         DebugLog2.log(6, "[[%s]] ", text);
       DebugLog2.log(6, "id=%d\n", ID);
       Config.textSink.addText(text, listener);
       return;

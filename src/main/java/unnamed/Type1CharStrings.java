@@ -9,7 +9,7 @@ import java.util.Vector;
 /**
  * Parses Type 2 charstrings into operands and operators and re-encodes them as Type 1 charstrings.
  */
-public class Type1CharStrings {
+public class Type1CharStrings implements FontContext {
     // Alternates between hvcurveto (31) and vhcurveto (30).
     private static final int[] HV_OPERATORS = {31, 30};
     /**

@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public class Type42FontWriter {
 
-    public Type42FontWriter(FontRun run, TrueTypeLoader trueTypeLoader, LookupEntry code, RandomAccessFile in, OutputStream out, String prefix, Vector glyphs) throws ParseException2
+    public Type42FontWriter(TextStyle2 run, TrueTypeLoader trueTypeLoader, LookupEntry code, RandomAccessFile in, OutputStream out, String prefix, Vector glyphs) throws ParseException2
     {
         // Holds at most 100 glyf chunk sizes; a glyf table needing more chunks overflows this
         // array.

@@ -22,14 +22,14 @@ class UncHostLocator implements ServerLink
     }
 
     @Override
-    public PrinterInfo openChannel(StreamSource source, String service)
+    public ConnectionBase openChannel(StreamSource source, String service)
     {
         // A new LazyConnection is made on every call; none is cached here.
         return new LazyConnection(source, hostName, service);
     }
 
     @Override
-    public void writeTo(DataWriter out)
+    public void writeTo(EndianDataWriter out)
     throws IOException
     {
         out.writeString(hostName);

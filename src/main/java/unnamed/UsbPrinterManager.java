@@ -26,9 +26,9 @@ public class UsbPrinterManager
     private final Map attachedDevices;
     private final Map deviceIds;
     private final Map connections;
-    private final PrinterCatalog manager;
+    private final PreferenceStore manager;
 
-    public UsbPrinterManager(PrinterCatalog devicemanager, Context context, PrintAppHost listener, int pagingthreshold)
+    public UsbPrinterManager(PreferenceStore devicemanager, Context context, PrintAppHost listener, int pagingthreshold)
     {
         mContext = context;
         deviceListener = listener;
@@ -161,7 +161,7 @@ public class UsbPrinterManager
 			isFeaturePrinter = info.isSupported();
 			int supportLevel = 0;
 			if (isFeaturePrinter == false && driverName != null) {
-				supportLevel = manager.getSupportLevel(driverName);
+				supportLevel = manager.getInt(driverName);
 				isFeaturePrinter = supportLevel != 0;
 			}
 

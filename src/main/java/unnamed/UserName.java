@@ -95,6 +95,21 @@ public class UserName extends AsnValue {
         setOctets(other.value);
     }
 
+    /**
+     * The bytes as sub-identifiers of a table index; without implied, the length comes first.
+     */
+    public AuthInfo toSequence(boolean implied) {
+        int[] subIds = new int[value.length + (implied ? 0 : 1)];
+        int n = 0;
+        if (!implied) {
+            subIds[n++] = value.length;
+        }
+        for (int i = 0; i < value.length; i++) {
+            subIds[n++] = value[i] & 0xFF;
+        }
+        return new AuthInfo(subIds);
+    }
+
     public int length() {
         return value.length;
     }

@@ -10,7 +10,7 @@ import com.syveza.motoprint.mobile.R;
  */
 public class ValidationToaster implements ContextPredicate {
     @Override
-    public final boolean check(Context context) {
+    public final boolean test(Context context) {
         int verificationResult = DeviceKeyChecker.checkLicense(context);
         if (verificationResult != 0) {
             int message;

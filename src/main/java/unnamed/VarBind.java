@@ -45,6 +45,14 @@ public class VarBind implements Serializable, Cloneable {
         this.variable = variable;
     }
 
+    public AsnValue getValue() {
+        return variable;
+    }
+
+    public void setValue(AsnValue variable) {
+        this.variable = variable;
+    }
+
     public boolean isException() {
         return NullValue.isExceptionSyntax(variable.getSyntax());
     }

@@ -147,9 +147,9 @@ class WordTextExtractor {
         else
         {
           if (stringToOutput.length() > 64)
-            DebugLog2.logText(2, "%s", "[" + stringToOutput.substring(0, 64) + " TRUNCATED]\n");
+            DebugLog2.log(2, "%s", "[" + stringToOutput.substring(0, 64) + " TRUNCATED]\n");
           else
-            DebugLog2.logText(2, "%s", "[" + stringToOutput + "]\n");
+            DebugLog2.log(2, "%s", "[" + stringToOutput + "]\n");
 
           if (text.length() > 0 || (renderState.boldFlag & pending))
           {
@@ -173,7 +173,7 @@ class WordTextExtractor {
           fieldType = (lookupFontIndex(cp.charPos) >> 8) & 0xff;
           break;
         case '\u0014': // field separator
-          DebugLog2.logText(2, "Field separator desc=%s\n", fieldInstruction);
+          DebugLog2.log(2, "Field separator desc=%s\n", fieldInstruction);
           if (fieldType == 0x21) // this field's result is written as "1"
           {
             charProps.format.fieldFlag = 1;
@@ -746,7 +746,7 @@ class WordTextExtractor {
           {
             char[] chbuff = new char[] { ps.symbolChar };
             String st2 = new String(chbuff);
-            DebugLog2.logText(2, "special: %s", "[" + st2 + "]\n");
+            DebugLog2.log(2, "special: %s", "[" + st2 + "]\n");
             ps.format.fontName = this.docContext.fontTable.getName(ps.head);
             this.docContext.writer.writeText(st2, ps.format);
             renderState.boldFlag = false;

@@ -133,11 +133,11 @@ public class WorkbookContext {
 
 
     /**
-     * Builds a FontRun from the sheet's format children. A localRunIndex of -1 takes the sheet
+     * Builds a TextStyle2 from the sheet's format children. A localRunIndex of -1 takes the sheet
      * index from the cell format at localFormatIndex. In that case sheetViews must be set, or
      * cellFormat is null and the lookup throws.
      */
-    public FontRun createRunFormat(long localRunIndex, long localFormatIndex) {
+    public TextStyle2 createRunFormat(long localRunIndex, long localFormatIndex) {
 
         if (sheetData.text15 != null && sheetData.text15.items != null) {
             sheetViews = sheetData.text15.items;
@@ -163,8 +163,8 @@ public class WorkbookContext {
                 (int)((localRunIndex == -1) ? cellFormat.sheetId : localRunIndex)
         );
 
-        // create FontRun
-        FontRun fontRun = new FontRun();
+        // create TextStyle2
+        TextStyle2 fontRun = new TextStyle2();
 
         List formatChildren = sheet.children;
 
@@ -296,7 +296,7 @@ public class WorkbookContext {
     public void scaleRuns(double scalingFactor) {
         if (runs != null) {
             for (int s=0; s < runs.size(); s++) {
-                FontRun tr = (FontRun) runs.get(s);
+                TextStyle2 tr = (TextStyle2) runs.get(s);
 
                 tr.rawSize = MathUtil.roundToInt(tr.rawSize * scalingFactor);
             }

@@ -92,7 +92,7 @@ public class XlsSheetConverter extends WriterBase {
     public BlipStore tableWriter;
     public TextRunState shapeState;
     private int drawingIndex;
-    private FontRun fontRun;
+    private TextStyle2 fontRun;
 
     /**
      * XLS的文档转换构造函数
@@ -127,7 +127,7 @@ public class XlsSheetConverter extends WriterBase {
         xmlDrawingParser.setImageSink(tableWriter);
         shapeState = new TextRunState();
         drawingIndex = 0;
-        fontRun = new FontRun(context);
+        fontRun = new TextStyle2(context);
 
         //默认字体
         fontRun.name = "Arial";
@@ -204,7 +204,7 @@ public class XlsSheetConverter extends WriterBase {
         if (ixfe != -1) {
             RenderState2 entry = xfTable.getXf(ixfe, null);
             if ((entry.fontIndex - 1 < fonts.size()) && (entry.fontIndex > 0)) {
-                FontRun tmpFont = new FontRun((FontRun) fonts.get(entry.fontIndex));
+                TextStyle2 tmpFont = new TextStyle2((TextStyle2) fonts.get(entry.fontIndex));
                 applyFontStyle(tmpFont);
                 wspace = tmpFont.charAdvance(' ');
                 wspace = wspace / 2;
@@ -651,7 +651,7 @@ public class XlsSheetConverter extends WriterBase {
                 return isSuccess;
             }
             DebugLog2.log(bitFlag(2), "Shared string[%d]:\t", i);
-            DebugLog2.logText(bitFlag(2), "%s\n", tmpStr);
+            DebugLog2.log(bitFlag(2), "%s\n", tmpStr);
             sharedStrings[i] = tmpStr;
         }
         isSuccess = true;
@@ -734,7 +734,7 @@ public class XlsSheetConverter extends WriterBase {
 
                 numberCount++;
             } catch (NumberFormatException e) {
-                DebugLog2.logText(bitFlag(2), "%s Not a number, skip\n", value);
+                DebugLog2.log(bitFlag(2), "%s Not a number, skip\n", value);
             }
         }
     }
@@ -761,7 +761,7 @@ public class XlsSheetConverter extends WriterBase {
         DebugLog2.addIndent(2, 4);
 
         //默认字体设置
-        fontRun = new FontRun((FontRun) fonts.get(0));
+        fontRun = new TextStyle2((TextStyle2) fonts.get(0));
 
         //ixfe!=-1:存在数据
         if (ixfe != -1) {
@@ -782,7 +782,7 @@ public class XlsSheetConverter extends WriterBase {
                 currentPara.alignment = 0;
             }
             if ((entry.fontIndex - 1 < fonts.size()) && (entry.fontIndex > 0)) {
-                fontRun = new FontRun((FontRun) fonts.get(entry.fontIndex));
+                fontRun = new TextStyle2((TextStyle2) fonts.get(entry.fontIndex));
             }
             DebugLog2.log(bitFlag(2), "cell proper row = %d, col=%d, ifnt = 0x%x italic = 0x%x\n",
                     currentRow, currentCol, entry.fontIndex, currentPara.alignment);
@@ -791,7 +791,7 @@ public class XlsSheetConverter extends WriterBase {
         DebugLog2.logMessage(bitFlag(2), ">Para\n");
         DebugLog2.addIndent(2, 4);
         writer.addHyperlink(currentPara);
-        DebugLog2.logText(bitFlag(2), "[%s]\n", text);
+        DebugLog2.log(bitFlag(2), "[%s]\n", text);
         DebugLog2.log(bitFlag(2), "font size = %d\n", fontRun.rawSize);
         DebugLog2.log(bitFlag(2), "font color = 0x%x, cell color= 0x%x\n", fontRun.color, currentBlock.startOffset);
         if (cellColorIndex != -1) {
@@ -810,7 +810,7 @@ public class XlsSheetConverter extends WriterBase {
     private void scaleFonts(double factor) {
         if (fonts != null) {
             for (int i = 0; i < fonts.size(); i++) {
-                fontRun = (FontRun) fonts.get(i);
+                fontRun = (TextStyle2) fonts.get(i);
                 fontRun.rawSize = MathUtil.roundToInt(fontRun.rawSize * factor);
                 applyFontStyle(fontRun);
             }
@@ -880,7 +880,7 @@ public class XlsSheetConverter extends WriterBase {
                             label_length -= (mainSize - 1);
                         }
 
-                        DebugLog2.logText(bitFlag(2), "parseTxO Text: %s\n", textBox.label);
+                        DebugLog2.log(bitFlag(2), "parseTxO Text: %s\n", textBox.label);
                         crRunCount++;
                         break;
                     }
@@ -1492,7 +1492,7 @@ public class XlsSheetConverter extends WriterBase {
                             case 25:
                             case 30:
                                 DebugLog2.log(bitFlag(2), "\t graphic object:(%d)", objType);
-                                DebugLog2.logText(bitFlag(2), "\t %s\n", objectTypeName(objType));
+                                DebugLog2.log(bitFlag(2), "\t %s\n", objectTypeName(objType));
                                 break;
                             case 8:
                                 DebugLog2.logMessage(bitFlag(2), "\t a picture\n");
@@ -1524,7 +1524,7 @@ public class XlsSheetConverter extends WriterBase {
                         ixfe = recordStream.readUnsignedShort(pt);
                         text_str = decodeRkNumber(recordStream.readInt(pt + 2), ixfe);
                         DebugLog2.log(bitFlag(2), "  fmt=%d ", ixfe);
-                        DebugLog2.logText(bitFlag(2), "%s\n", text_str);
+                        DebugLog2.log(bitFlag(2), "%s\n", text_str);
                         setCell(rowIndex, colFirst, text_str, ixfe);
                         pt += 6;
                         colFirst++;
@@ -1566,7 +1566,7 @@ public class XlsSheetConverter extends WriterBase {
                     DebugLog2.log(bitFlag(2), "Label String r/c=%d/%d ", excelRow, excelCol);
                     xf = xfTable.getXf(ixfe, null);
                     xf.shrinkToFit = false;
-                    DebugLog2.logText(bitFlag(2), "%s\n", sharedStrings[recordStream.readInt(cpRecord + 6)]);
+                    DebugLog2.log(bitFlag(2), "%s\n", sharedStrings[recordStream.readInt(cpRecord + 6)]);
                     setCell(excelRow, excelCol,
                             sharedStrings[recordStream.readUnsignedShort(cpRecord + 6)],
                             ixfe);
@@ -1794,13 +1794,13 @@ public class XlsSheetConverter extends WriterBase {
         box = (TextBox) textBoxes.get(textBoxIndex - 1);
 
         if (box.visible) {
-            DebugLog2.logText(bitFlag(2), "flushText text = %s\n", box.label);
+            DebugLog2.log(bitFlag(2), "flushText text = %s\n", box.label);
             ParagraphProps2 para = new ParagraphProps2();
             para.atLeastHeight = true;
             para.alignment = box.offsetB;
             writer.addHyperlink(para);
 
-            fontRun = (FontRun) fonts.get(box.heightA);
+            fontRun = (TextStyle2) fonts.get(box.heightA);
 
             if (box.glyphCodesA == null) {
                 writer.addText(box.label, fontRun);
@@ -1810,7 +1810,7 @@ public class XlsSheetConverter extends WriterBase {
                     for (int i = 0; i < box.glyphCodesA.length; i++) {
                         if (box.glyphCodesA[i] <= fonts.size())
                             iAb = i;
-                        fontRun = (FontRun) fonts.get(box.glyphCodesA[iAb]);
+                        fontRun = (TextStyle2) fonts.get(box.glyphCodesA[iAb]);
                         if (i + 1 < box.glyphCodesB.length)
                             text = box.label.substring(box.glyphCodesB[i], box.glyphCodesB[i + 1]);
                         else
@@ -1929,7 +1929,7 @@ public class XlsSheetConverter extends WriterBase {
 
                 DebugLog2.log(bitFlag(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n",
                         shape.getLeft(0), shape.getTop(0), shape.getRight(0), shape.getBottom(0));
-                DebugLog2.logText(bitFlag(2), "text = %s\n", element.label);
+                DebugLog2.log(bitFlag(2), "text = %s\n", element.label);
 
                 if (chart.isInside(shape)) {
                     writer.addShape(new LayoutHandler(shape));
@@ -1944,10 +1944,10 @@ public class XlsSheetConverter extends WriterBase {
                         if ((element.maxLength < 0) || (element.maxLength > fonts.size())) {
                             fontRun = chart.getDefaultTextStyle();
                         } else
-                            fontRun = (FontRun) fonts.get(element.maxLength);
+                            fontRun = (TextStyle2) fonts.get(element.maxLength);
                     }
                     fontRun.color = element.height;
-                    DebugLog2.logText(bitFlag(2), "[%s]\n", element.label);
+                    DebugLog2.log(bitFlag(2), "[%s]\n", element.label);
                     writer.addText(element.label, fontRun);
                     writer.addBookmark();
                     DebugLog2.addIndent(2, -4);
@@ -2208,7 +2208,7 @@ public class XlsSheetConverter extends WriterBase {
                 markHiddenRows();
             }
             prepareSheetLayout();
-            fonts.insertElementAt((FontRun) fonts.get(0), 4);
+            fonts.insertElementAt((TextStyle2) fonts.get(0), 4);
             scaleFonts(scaleFactor);
 
             DebugLog2.logMessage(2, ">Section (note: Row/Cell not shown)\n");
@@ -2278,7 +2278,7 @@ public class XlsSheetConverter extends WriterBase {
                 //写入一个只含空格的段落
                 currentPara = new ParagraphProps2();
                 writer.addHyperlink(currentPara);
-                fontRun = new FontRun((FontRun) fonts.get(0));
+                fontRun = new TextStyle2((TextStyle2) fonts.get(0));
                 writer.addText(" ", fontRun);
                 writer.addBookmark();
                 writer.startNestedTable();
@@ -2486,7 +2486,7 @@ public class XlsSheetConverter extends WriterBase {
                         printGridlinesFlag = true;
                     break;
                 case 49: { //FONT
-                    fontRun = new FontRun(context);
+                    fontRun = new TextStyle2(context);
                     int flag = recordStream.readUnsignedShort(cpRecord + 2);
                     int weight = recordStream.readUnsignedShort(cpRecord + 6);
                     int script = recordStream.readByte(cpRecord + 10);
@@ -2549,7 +2549,7 @@ public class XlsSheetConverter extends WriterBase {
                         }
                     }
                     if (fonts != null && fontIndex >= 0 && fonts.size() >= 1) {
-                        fontRun = (FontRun) fonts.get(fontIndex);
+                        fontRun = (TextStyle2) fonts.get(fontIndex);
                         charWidth = measureCharWidth(fontRun);
                     }
                     defaultColWidth = baseColWidth;
@@ -2588,7 +2588,7 @@ public class XlsSheetConverter extends WriterBase {
                             case 25:
                             case 30:
                                 DebugLog2.log(bitFlag(2), "\t graphic object:(%d)", objType);
-                                DebugLog2.logText(bitFlag(2), "\t %s\n", objectTypeName(objType));
+                                DebugLog2.log(bitFlag(2), "\t %s\n", objectTypeName(objType));
                                 break;
                             default:
                                 DebugLog2.log(2, "\t !!!Unknown graphic object: %d\n", objType);
@@ -2889,7 +2889,7 @@ public class XlsSheetConverter extends WriterBase {
                             cpRecord + 2,
                             cpRecord + sz).readText();
                     DebugLog2.log(bitFlag(2), "[Number Format] %d: ", formatIndex);
-                    DebugLog2.logText(bitFlag(2), "%s\n", lbStr);
+                    DebugLog2.log(bitFlag(2), "%s\n", lbStr);
 
                     numberFormats.addFormat(formatIndex, lbStr);
                     break;

@@ -2,13 +2,12 @@ package com.syveza.printApp;
 
 import unnamed.ButtonBarDelegate;
 import unnamed.ButtonBarHelper;
-import unnamed.DelegateRegistry;
-import unnamed.PrintApplication;
-import unnamed.RegistryDelegate;
+import unnamed.BannerHolder;
+import unnamed.BannerProvider;
 import unnamed.StartupGuard;
 import unnamed.StartupGuardDelegate;
 
-public class MOTOPRINTPrintApp extends PrintApplication
+public class MOTOPRINTPrintApp extends PrintApp
 {
 	/**
 	 * Delegates are set when the class loads, before any activity can use these helpers.
@@ -17,6 +16,6 @@ public class MOTOPRINTPrintApp extends PrintApplication
 	{
 		StartupGuard.setDelegate(new StartupGuardDelegate());
 		ButtonBarHelper.setDelegate(new ButtonBarDelegate());
-		DelegateRegistry.setDelegate(new RegistryDelegate());
+		BannerHolder.setHandler(new BannerProvider());
 	}
 }

@@ -251,11 +251,11 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     }
     if (isSim)
     {
-      AppStatus.set(new MotorolaHandsetCheck());
+      AppStatus.setProvider(new MotorolaHandsetCheck());
     }
     else
     {
-      AppStatus.set(new FullFeatureSet());
+      AppStatus.setProvider(new FullFeatureSet());
     }
 
     dualPane = getResources().getBoolean(R.bool.dualPane);
@@ -318,10 +318,10 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
     initStrings();
 
-    // testedPrintersFile must exist before the USB manager is built, because the manager is handed
+    // history must exist before the USB manager is built, because the manager is handed
     // it here.
-    testedPrintersFile = new TestedPrintersFile(this, getString(R.string.tested_printers_file));
-    usbPermissionManager = new UsbPrinterManager(testedPrintersFile, this, this, R.string.usb_permission_intent);
+    history = new TestedPrintersFile(this, getString(R.string.tested_printers_file));
+    usbPermissionManager = new UsbPrinterManager(history, this, this, R.string.usb_permission_intent);
   }
 
   /**

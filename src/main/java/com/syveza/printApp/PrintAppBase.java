@@ -243,14 +243,14 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 	public void updateHistory(Printer aPrinter, int aDriverType)
 	{
 		String key = getFavourites().find(aPrinter).getFormatting().getDefaultName();
-		PrintHistory history = getHistory();
+		PreferenceStore history = getHistory();
 		if (aDriverType != 0)
 		{
-			history.record(key, aDriverType, Calendar.getInstance().getTimeInMillis());
+			history.putRecord(key, aDriverType, Calendar.getInstance().getTimeInMillis());
 		}
 		else
 		{
-			history.remove(key);
+			history.getBoolean(key);
 		}
 		history.save();
 	}
@@ -293,7 +293,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         return statusCode;
     }
 	
-    public PrintHistory getHistory()
+    public PreferenceStore getHistory()
     {
     	return history;
     }
@@ -398,7 +398,6 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         // Outside the preview process this adds the application as its own listener. Inside it,
         // the call does nothing.
         registerListener(this);
-        history = new PrintHistory(this);
         initApp();
         // Set last and under the lock, so waitForInit callers wake only after initApp has
         // returned.
@@ -417,7 +416,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     private InitThread initThread;
     
     protected boolean previewMode;
-    public PrintHistory history;
+    public PreferenceStore history;
     
     private final NetworkStatus networkStatus;
     private final TaskQueue tasks = new TaskQueue();

@@ -12,7 +12,7 @@ public class PreviewService extends AbstractPreviewService {
 	 * activity passes from the same resource.
 	 */
 	@Override
-	protected String getServiceAction() {
+	protected String getExpectedAction() {
 		return getString(R.string.print_preview_action);
 	}
 }

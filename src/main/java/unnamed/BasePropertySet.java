@@ -1,7 +1,0 @@
-/*
- * TODO BasePropertySet
- */
-package unnamed;
-
-public class BasePropertySet {
-}

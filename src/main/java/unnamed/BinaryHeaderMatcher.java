@@ -1,7 +1,0 @@
-/*
- * BinaryHeaderMatcher: TODO-DESC
- */
-package unnamed;
-
-public abstract class BinaryHeaderMatcher {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO ContextOperation
- */
-package unnamed;
-
-public interface ContextOperation {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO DomainCredentials
- */
-package unnamed;
-
-public class DomainCredentials {
-}

@@ -1,0 +1,96 @@
+/*
+ * A font at a size for one text run: the font's record and face, the writer that resolves glyphs, the size, scale and italic angle, and the font state it was read with.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class FontScaler {
+    protected float fontSize = 1.0F;
+    protected float scale = 1.0F;
+    protected FontFace baseFont;
+    protected short defaultWidth;
+    protected CmapTable renderState;
+    protected final FontInfo fontInfo;
+    private final Object owner;
+    private final SelectionState selection;
+    private final FontEntry fontEntry;
+    private float italicAngle;
+
+    public FontScaler(GraphicsWriter writer, FontFace face, FontInfo fontInfo, SelectionState selection, CmapTable renderState) {
+        this.owner = writer;
+        this.baseFont = face;
+        this.fontInfo = fontInfo;
+        this.selection = selection;
+        this.renderState = renderState;
+        this.fontEntry = null;
+    }
+
+    public FontScaler(BaseRenderer renderer, FontFace face, FontInfo fontInfo, FontEntry fontEntry) {
+        this.owner = renderer;
+        this.baseFont = face;
+        this.fontInfo = fontInfo;
+        this.fontEntry = fontEntry;
+        this.selection = null;
+    }
+
+    public String describe() {
+        return getClass().getName();
+    }
+
+    public void writeTo(DataWriter out) throws IOException {
+        out.writeFloat(fontSize);
+        out.writeFloat(scale);
+    }
+
+    public void readFrom(DataReader in) throws IOException {
+        fontSize = in.readFloat();
+        scale = in.readFloat();
+    }
+
+    public FontFace getFontFace() {
+        return baseFont;
+    }
+
+    public CmapTable getCmapTable() {
+        return renderState;
+    }
+
+    public float getFontSize() {
+        return fontSize;
+    }
+
+    public FontEntry getFontEntry() {
+        return fontEntry;
+    }
+
+    public float getAscent2() {
+        return fontInfo != null ? fontInfo.getAscent() * fontSize : fontSize;
+    }
+
+    public void setItalicAngle(float italicAngle) {
+        this.italicAngle = italicAngle;
+    }
+
+    public float getItalicAngle() {
+        return italicAngle;
+    }
+
+    /** The advance of a character at this size. */
+    public float getCharWidth(char c) {
+        return fontInfo != null ? fontInfo.getCharWidth(c) * fontSize * scale : 0.0F;
+    }
+
+    public boolean hasGlyph(FontFace face, char c) {
+        return fontInfo != null && fontInfo.hasGlyph(c);
+    }
+
+    /** The face and character that draw c: this font's own, or the writer's fallback. */
+    public SymbolEntry resolveGlyph(FontInfo head, char c) {
+        if (hasGlyph(baseFont, c) || !(owner instanceof GraphicsWriter)) {
+            return new SymbolEntry(baseFont, renderState, c);
+        }
+        SymbolEntry fallback = ((GraphicsWriter) owner).lookupGlyph(head, c);
+        return fallback != null ? fallback : new SymbolEntry(baseFont, renderState, c);
+    }
+}

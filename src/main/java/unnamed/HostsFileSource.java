@@ -1,7 +1,0 @@
-/*
- * TODO HostsFileSource
- */
-package unnamed;
-
-public class HostsFileSource {
-}

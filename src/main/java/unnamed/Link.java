@@ -1,7 +1,0 @@
-/*
- * Link: TODO-DESC
- */
-package unnamed;
-
-public interface Link {
-}

@@ -1,7 +1,0 @@
-/*
- * SKELETON
- */
-package unnamed;
-
-public class PackedPaletteStream {
-}

@@ -1,0 +1,153 @@
+/*
+ * Base of the page painters that the document converters draw through: the current point, the
+ * page size, the font table and the output stream, and the path, clip, colour, text, image and
+ * font-download calls that a painter implements (PostScriptPrinter writes them as PostScript).
+ * Page sizes and positions are in twentieths of a point.
+ */
+package unnamed;
+
+import java.io.PrintStream;
+import java.util.Vector;
+
+public abstract class Painter {
+    /** Number of entries kept in downloadedNames. */
+    protected static final int MAX_DOWNLOADED_NAMES = 60;
+    /** Pages scaled onto one sheet at two pages a sheet: scale times ten, margins and offset in inches. */
+    protected double sheetHeight2 = 5.0;
+    protected double marginX2 = 2.125;
+    protected double marginY2 = 0.0;
+    protected double offsetY2 = 5.5;
+    /** The same at six pages a sheet, two columns of three. */
+    protected double sheetHeight6 = 10.0 / 3.0;
+    protected double marginX6 = 0.708;
+    protected double marginY6 = 0.0;
+    protected double offsetX6 = 4.25;
+    protected double offsetY6 = 3.667;
+    /** Blank pages in a row before the painter stops writing them. */
+    protected int maxBlankPages = 100;
+
+    protected PrintStream out;
+    protected String title;
+    protected double currentX;
+    protected double currentY;
+    protected int curX;
+    protected int curY;
+    protected int pageWidth;
+    protected int pageHeight;
+    protected int pageRotation;
+    protected boolean suppressOutput;
+    protected boolean oldFontSaved;
+    protected int blankPageCount;
+    protected int imageCount;
+    protected int downloadedCount;
+    protected String[] downloadedNames = new String[MAX_DOWNLOADED_NAMES];
+    protected String[] glyphNames = new String[0];
+    protected Vector fontTable = new Vector();
+    protected Object fontLookup;
+    protected ImageMaskPattern patternPainter;
+
+    public int getFontCount() {
+        return fontTable.size();
+    }
+
+    public FontEntry fontAt(int i) {
+        return (FontEntry) fontTable.elementAt(i);
+    }
+
+    /** Notes the end of a page in the debug log. */
+    protected void traceEndPage() {
+        DebugLog2.log(1, "End of page %d\n", blankPageCount);
+    }
+
+    public abstract void fillRect(double x, double y, double width, double height);
+    public abstract void concatMatrix(double r00, double r01, double r10, double r11, double e02, double e12);
+    public abstract void drawRect(double x, double y, double width, double height, double lineWidth, int strokeColor, int fillColor);
+    public abstract void drawGrid(double width, double height, double x, double y, int step, boolean diagonal, boolean horizontal, boolean vertical);
+    public abstract void drawBorders(double x, double y, double width, double height, BorderLine[] borderLine, int borderFlags, int innerX, int innerY) throws ParseException2;
+    public abstract void drawWavyLine(int centerX, int centerY, int deg, double startAngle, double endAngle);
+    public abstract void arc(int left, int top, int right, int bottom, int deg);
+    public abstract void rcurveTo(int dx1, int dy1, int dx2, int dy2, int dx3, int dy3);
+    public abstract void arcByBox(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void drawImage(int x, int y, BlipData image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden);
+    public abstract void moveTo(int x, int y, boolean abs);
+    public abstract void writeEncoding(LookupEntry cvt_code, String internalMapName);
+    public abstract void updateFlags(PrintHandlerFlags ff);
+    public abstract void writeMetricsDict(String fontName, LookupEntry cvt_code, TextStyle2 fontEntry, boolean downloadCidWidths) throws ParseException2;
+    public abstract void shadeRadial(Point highlightPoint, double startRadius, double endRadius, int startColor, int endColor, boolean customElement);
+    public abstract void strokeLine(Point p1, Point p2);
+    public abstract void shadeAxial(Point highlightPoint, Point selectionBox, int startColor, int endColor, boolean customElement);
+    public abstract void drawLine(Point highlightPoint, Point selectionBox, boolean colorSpan);
+    protected abstract void convertFonts(FontEntry entry);
+    public abstract void prepareText(TextLine pstyl);
+    public abstract void drawText(TextLine pstyl, int baseX, boolean inGroup, double angle) throws ParseException2;
+    public abstract void endPage(DocumentContext pageheaderstyl);
+    public abstract void beginPage(DocumentContext pageheaderstyl, double sh, double sw) throws ParseException2;
+    public abstract void writeHex(byte[] image, int scale_y, boolean rotParameter);
+    public abstract void setDash(int[] v, int u);
+    public abstract void writeHeader();
+    public abstract void strokeRect(double x, double y, double w, double h);
+    public abstract void fillPattern(int c, double a);
+    public abstract void arcn(int cx, int cy, int r, int a1, int a2);
+    public abstract void curveTo(int dx1, int dy1, int dx2, int dy2, int dx3, int dy3);
+    public abstract void arcByBoxWithMove(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void downloadFonts(FontEntry entry) throws ParseException2;
+    public abstract void flushPage(DocumentContext pageheaderstyl);
+    public abstract void downloadFont(TextStyle2 fontState) throws ParseException2;
+    public abstract void resetDownloads();
+    public abstract String metricsDictName(TextStyle2 fontEntry) throws ParseException2;
+    public abstract void clipRect(double x, double y, double w, double h);
+    public abstract void arct(int cx, int cy, int r, int a1, int a2);
+    public abstract void arcByAngles(int x, int y, int w, int h, int sa, int ea);
+    public abstract void arcnByBox(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void endImage();
+    public abstract void closePath();
+    public abstract void comment(String str);
+    public abstract void arcByAnglesWithMove(int x, int y, int w, int h, int sa, int ea);
+    public abstract void arcnByBoxWithMove(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract boolean isSuppressed();
+    public abstract void setRgbColor(int colorValue);
+    public abstract void saveFont();
+    public abstract void setFont(TextStyle2 fontEntry) throws ParseException2;
+    public abstract void writeColor(int colorValue);
+    public abstract void restoreFont();
+    public abstract void setLineCap(int capType);
+    public abstract void newPath();
+    public abstract void setLineWidth(double width);
+    public abstract boolean hasDownloadedFonts(TextStyle2 fontState);
+    public abstract void setLineJoin(int joinType);
+    public abstract void saveGstate(String counter);
+    public abstract void clipPath();
+    public abstract void fill(int patternId);
+    public abstract void restoreGstate(String counter);
+    public abstract void clip();
+    public abstract void circle(int radius);
+    public abstract void writeRaw(String code);
+    public abstract void clipSave();
+    public abstract void clipRestore();
+    public abstract void lineTo(int x, int y);
+    public abstract void setSuppressed(boolean isSuppressed);
+    public abstract void clipToPaper();
+    public abstract void rmoveTo(int dx, int dy);
+    public abstract void markCurrentPoint();
+    public abstract void rlineTo(int dx, int dy);
+    public abstract void returnToMark();
+    public abstract void pathMoveTo(int x, int y);
+    public abstract void moveToOrigin();
+    public abstract void rawMoveTo(int x, int y);
+    public abstract Point currentPoint();
+    public abstract void pathLineTo(int x, int y);
+    public abstract void solidLine();
+    public abstract void quadrantX(int x, int y);
+    public abstract void stroke();
+    public abstract void rotate(double angle);
+    public abstract void quadrantY(int x, int y);
+    public abstract void scale(double v1, double v2);
+    public abstract void saveMatrix();
+    public abstract void rotateToward(int dx, int dy);
+    public abstract void saveCenterMatrix();
+    public abstract void translate(int x, int y);
+    public abstract void restoreMatrix();
+    public abstract void restoreCenterMatrix();
+    public abstract void gsave();
+    public abstract void grestore();
+}

@@ -1,7 +1,0 @@
-/*
- * PduRequest: TODO-DESC
- */
-package unnamed;
-
-public class PduRequest extends Context4 {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PrintServiceApi
- */
-package unnamed;
-
-public interface PrintServiceApi {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PromptListener
- */
-package unnamed;
-
-public interface PromptListener {
-}

@@ -1,0 +1,7 @@
+/*
+ * Owner of the records that a glyph stream writes: the font writer that places them.
+ */
+package unnamed;
+
+public interface RecordContext {
+}

@@ -1,7 +1,0 @@
-/*
- * TODO ResolvedName
- */
-package unnamed;
-
-public interface ResolvedName {
-}
