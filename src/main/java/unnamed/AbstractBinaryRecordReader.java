@@ -1,6 +1,6 @@
 /*
  * Decodes a binary response buffer and hands its settings to a subclass through onRecord.
- * onResponse parses a status first and, only when that status is 48, reads an ObjectKey, a
+ * onReceive parses a status first and, only when that status is 48, reads an ObjectKey, a
  * UserName and a context in that fixed order from the same reader. The context's values reach
  * onRecord only when its tag matches the expected tag given to the constructor.
  */
@@ -19,13 +19,13 @@ public abstract class AbstractBinaryRecordReader implements PrinterIdListener {
   
   protected abstract void onRecord(String printerId, Vector settings) throws IOException;
   
-  public void onResponse(String printerId, int reserved, byte[] data, int length) {
+  public void onReceive(String printerId, int reserved, byte[] data, int length) {
     // Only the first length bytes of data are parsed.
     BerInput byteBufferReader = new BerInput(ByteBuffer.wrap(data, 0, length));
-    ParseState parseState = new ParseState();
+    ByteHolder parseState = new ByteHolder();
     try {
-      BinaryParser.parse(byteBufferReader, parseState);
-      if (parseState.getStatus() == 48) {
+      BerCodec.decodeType(byteBufferReader, parseState);
+      if (parseState.getValue() == 48) {
         // These reads advance the shared reader, so their order decides where the context begins.
         new ObjectKey().decode(byteBufferReader);
         new UserName().decode(byteBufferReader);

@@ -53,7 +53,7 @@ public abstract class AbstractFontMetrics implements TextHandler
     }
 
     @Override
-    public boolean measure(float height, AffineMatrix matrix, CmapTable cmap)
+    public boolean measure(float height, AffineMatrix matrix, LineStyle style)
     {
     	// Only the size is recorded here; renderGlyph later scales by it.
     	fontSize = height;

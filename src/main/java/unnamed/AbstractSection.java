@@ -10,7 +10,7 @@ package unnamed;
 import java.io.IOException;
 
 abstract class AbstractSection {
-	protected final Document2 name;
+	protected final NetBiosName name;
 	protected final int type;
 	protected final int recordClass;
 	protected final int ttl;
@@ -19,7 +19,7 @@ abstract class AbstractSection {
 	
 	protected abstract void readData(DataReader reader) throws IOException;
 	
-	AbstractSection(Document2 name, int type, int recordClass, int ttl)
+	AbstractSection(NetBiosName name, int type, int recordClass, int ttl)
 	{
 					this.name = name;
 					this.type = type;
@@ -40,7 +40,7 @@ abstract class AbstractSection {
 					
 					AbstractSection record = null;
 					
-					Document2 name = new Document2(input);
+					NetBiosName name = new NetBiosName(input);
 					
 					short type = input.readShort();
 					short recordClass = input.readShort();
@@ -48,7 +48,7 @@ abstract class AbstractSection {
 		
 					switch(type){
 					case 1:
-									record = new ARecord(name, recordClass, ttl);
+									record = new UnsupportedTable(name, recordClass, ttl);
 									break;
 					case 2:
 									record = new UnsupportedRecordBuilder(name, recordClass, ttl);

@@ -6,7 +6,7 @@ public abstract class AbstractTableWriter {
 
 
     ReplayBuffer out;
-    TextFlowLayout context;
+    DocumentContext context;
     int cellCount;
     public Vector entries;
     int flags = 0;
@@ -14,7 +14,7 @@ public abstract class AbstractTableWriter {
     double scaleFactor = 0.98;
     int maxCells = 1012;
     public PageLayout pageLayout = new PageLayout();
-    public StyleCache styleCache = new StyleCache();
+    public NumberFormatTable styleCache = new NumberFormatTable();
     double defaultCellWidth = 120.0;
     double pageWidth = 720.0;
     double pageHeight = 640.0;

@@ -27,7 +27,7 @@ public abstract class BaseRenderer {
 
     /** The transform that glyphs of a text run are keyed by: the run's own, or identity. */
     public static AffineMatrix computeTransform(TextRunItem item) {
-        AffineMatrix t = item.getTransform();
+        AffineMatrix t = item.getPlotArea();
         return t != null ? new AffineMatrix(t) : new AffineMatrix();
     }
 

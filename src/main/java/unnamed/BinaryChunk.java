@@ -4,7 +4,7 @@ package unnamed;
  * Holds a byte array with start and end positions, a type code and a length hint. attachTo makes
  * it the context's current binaryChunk and replaces any earlier one.
  */
-class BinaryChunk extends BaseTarget {
+class BinaryChunk {
     public byte[] data;
     int end;
     int lengthHint;
@@ -23,7 +23,6 @@ class BinaryChunk extends BaseTarget {
         this.typeCode = i;
     }
 
-    @Override
     public void attachTo(RenderContext RenderContext) {
         RenderContext.binaryChunk = this;
     }

@@ -10,7 +10,7 @@ class BinaryDataBlock extends AbstractSection
 {
     private byte[] data;
 
-    BinaryDataBlock(Document2 document, int id, int length)
+    BinaryDataBlock(NetBiosName document, int id, int length)
     {
         // 10 is the section type of a binary data block
         super(document, 10, id, length);

@@ -1,5 +1,5 @@
 /*
- * BlockCodec: TODO-DESC
+ * An entry that a SliceHeader keeps by its number.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * BlockContext: TODO-DESC
+ * The state that a StreamDecoder keeps between the blocks of one stream.
  */
 package unnamed;
 

@@ -63,15 +63,15 @@ public class BmpReader extends ImageCodec
 			}
 			catch (DataFormatException dataException)
 			{
-				Logger.logException(dataException);
+				Logger2.logException(dataException);
 			}
 			catch (IOException e)
 			{
-				Logger.logException(e);
+				Logger2.logException(e);
 			}
 			catch (FormatException e)
 			{
-				Logger.logException(e);
+				Logger2.logException(e);
 			}
 		}
 	}
@@ -140,7 +140,7 @@ public class BmpReader extends ImageCodec
 			source.seek(position, 0);
 		}
 		catch (FormatException ioe) {
-			Logger.logException(ioe);
+			Logger2.logException(ioe);
 		}
 
 		return match;

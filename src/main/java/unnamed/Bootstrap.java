@@ -5,12 +5,12 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 
 public class Bootstrap {
-    static CipherKey publicKey;
+    static PayloadEncryptor publicKey;
 
-    public static void setPublicKey(CipherKey cipherKey) throws IOException, NoSuchAlgorithmException, InvalidKeySpecException {
+    public static void setPublicKey(PayloadEncryptor cipherKey) throws IOException, NoSuchAlgorithmException, InvalidKeySpecException {
         publicKey = cipherKey;
         if (publicKey != null) {
-            publicKey.loadKey();
+            publicKey.loadPublicKey();
         }
     }
 

@@ -1,46 +1,43 @@
 /*
- * Growable byte buffer sized for a number of glyph records.
+ * Font header descriptor of a PCL XL bitmap font: format, orientation, symbol set, scaling
+ * technology (bitmap), variety and the number of characters, built in a growable byte buffer.
  */
 package unnamed;
 
 public class Buffer2 {
-    private byte[] data;
+    private final int numGlyphs;
+    private byte[] data = new byte[16];
     private int length;
 
-    public Buffer2(int capacity) {
-        this.data = new byte[Math.max(16, capacity)];
+    public Buffer2(int numGlyphs) {
+        this.numGlyphs = numGlyphs;
     }
 
-    public void append(byte[] bytes, int offset, int count) {
-        ensure(length + count);
-        System.arraycopy(bytes, offset, data, length, count);
-        length += count;
+    /** Writes the 8 descriptor bytes: format 0, portrait, Roman-8 (277), bitmap (254), variety 0, character count. */
+    public void initEntries() {
+        length = 0;
+        append(0);
+        append(0);
+        append(277 >> 8);
+        append(277 & 0xFF);
+        append(254);
+        append(0);
+        append(numGlyphs >> 8);
+        append(numGlyphs & 0xFF);
     }
 
-    public void append(byte[] bytes) {
-        append(bytes, 0, bytes.length);
-    }
-
-    public void append(int b) {
-        ensure(length + 1);
-        data[length++] = (byte) b;
-    }
-
-    public int length() {
-        return length;
-    }
-
-    public byte[] toByteArray() {
-        byte[] out = new byte[length];
-        System.arraycopy(data, 0, out, 0, length);
-        return out;
-    }
-
-    private void ensure(int size) {
-        if (size > data.length) {
-            byte[] grown = new byte[Math.max(size, data.length * 2)];
+    private void append(int b) {
+        if (length == data.length) {
+            byte[] grown = new byte[data.length * 2];
             System.arraycopy(data, 0, grown, 0, length);
             data = grown;
         }
+        data[length++] = (byte) b;
+    }
+
+    public byte[] toBytes() {
+        byte[] out = new byte[length];
+        System.arraycopy(data, 0, out, 0, length);
+        return out;
     }
 }

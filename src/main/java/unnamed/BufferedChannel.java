@@ -22,4 +22,8 @@ public interface BufferedChannel {
 
     boolean isOpen();
 
+    void addListener(PacketListener listener);
+
+    int getLimit();
+
 }

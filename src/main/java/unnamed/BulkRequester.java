@@ -7,14 +7,14 @@ package unnamed;
 public class BulkRequester extends ViewBase {
 	private int maxRepetitions;
 
-	public BulkRequester(Handler3 handler3, RequestSource spinnerAdapter) {
+	public BulkRequester(Handler3 handler3, ContextFactory spinnerAdapter) {
 		super(handler3, spinnerAdapter);
 		maxRepetitions = 10;
 	}
 
 	private void sendRequest(VersionedTimeout timeout, AuthInfo auth, AuthInfo varAuth,
-			Object userData, ResponseListener responseHandler) {
-		Context4 context2 = this.source.createContext(timeout);
+			Object userData, WalkListener responseHandler) {
+		Context4 context2 = this.source.create(timeout);
 		context2.addVarBind(new VarBind(varAuth));
 		// Version 0 uses type -95 with no repetition count; any other version uses -91 plus
 		// maxRepetitions, which the constructor sets to 10.
@@ -29,7 +29,7 @@ public class BulkRequester extends ViewBase {
 	}
 
 	public void send2(VersionedTimeout timeout, AuthInfo requestParams, Object userData,
-			ResponseListener responseListener) {
+			WalkListener responseListener) {
 		sendRequest(timeout, requestParams, requestParams, userData, responseListener);
 	}
 }

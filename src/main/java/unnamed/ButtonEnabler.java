@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -10,9 +11,9 @@ import android.widget.Button;
  */
 class ButtonEnabler implements TextWatcher
 {
-	final InputDialogFragment fragment;
+	final DialogFragment fragment;
 
-	ButtonEnabler(InputDialogFragment fragment)
+	ButtonEnabler(DialogFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -13,7 +13,7 @@ public class ByteAlignedWriter
         int rangeShift = shift;
         int rangeShiftInverse = recordCount * 16 - searchRange;
         sink.start();
-        sink.seek(65536L);
+        sink.writeLong(65536L);
         sink.writeInt(recordCount);
         sink.writeInt(searchRange);
         sink.writeInt(rangeShift);
@@ -23,7 +23,7 @@ public class ByteAlignedWriter
     public static final void writeAligned(DataStream stream, StreamSink sink, int length) throws IOException
     {
         int alignedLength = align4(length);
-        sink.writeItem(stream, (int) length);
+        sink.writeStream(stream, (int) length);
         if (alignedLength > length)
         {
             sink.writeBytes(PADDING, alignedLength - length);
@@ -53,7 +53,7 @@ public class ByteAlignedWriter
             stream.seek(offset, 0);
             sink.start();
             writeAligned(stream, sink, length);
-            sink.flush();
+            sink.finish();
         }
     }
 
@@ -72,7 +72,7 @@ public class ByteAlignedWriter
         sink.start();
         int byteLength = values.length * 4;
         writeIntArrayLength(values, sink, byteLength);
-        sink.flush();
+        sink.finish();
     }
 
     public static final void writeIntArrayLength(int[] values, StreamSink sink, int byteLength) throws IOException
@@ -92,13 +92,13 @@ public class ByteAlignedWriter
         for (int i = 0; i < count; i++)
         {
             int tagLength = entries[i].getSize();
-            sink.seek(entries[i].getTag());
-            sink.seek(entries[i].getCount());
-            sink.seek(recordLength);
-            sink.seek(tagLength);
+            sink.writeLong(entries[i].getTag());
+            sink.writeLong(entries[i].getCount());
+            sink.writeLong(recordLength);
+            sink.writeLong(tagLength);
             recordLength += align4(tagLength);
         }
-        sink.flush();
+        sink.finish();
     }
 
     protected static final int log2(int value)

@@ -62,7 +62,7 @@ public abstract class ByteArrayBase {
                     generatedArray = new SizedRecord(arrayData);
                     break;
                 case 7:
-                    generatedArray = new DateValue2(arrayData);
+                    generatedArray = new StringArrayTag(arrayData);
                     break;
                 case 11:
                     generatedArray = new FixedLengthBlock(arrayData);

@@ -1,5 +1,5 @@
 /*
- * Plain holder bundling a stream, its length, payload and offset with the PngReader that owns it.
+ * Plain holder bundling a stream, its length, payload and offset with the PngImageReader that owns it.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ class CachedStream {
 	ByteText payload;
 	int offset;
 	
-	CachedStream(PngReader container, int len, ByteText payload, ChunkDataSource source, int offset) {
+	CachedStream(PngImageReader container, int len, ByteText payload, ByteBlockInputStream source, int offset) {
 		super();
 		this.container = container;
 		this.stream = null;
@@ -22,6 +22,6 @@ class CachedStream {
 		this.offset = offset;
 	}
 
-    final PngReader container;
+    final PngImageReader container;
 
 }

@@ -99,7 +99,7 @@ public class CellAlignment {
     int cellIndex;
     int maxHeight;
     float measuredWidth;
-    TextFlowLayout flow;
+    DocumentContext flow;
 
     public CellAlignment() {
         this.tabCount = 0;
@@ -302,7 +302,7 @@ public class CellAlignment {
         return n;
     }
 
-    void recomputeTabs(TextFlowLayout flow) throws ParseException2 {
+    void recomputeTabs(DocumentContext flow) throws ParseException2 {
         double width = flow.section.getRightBoundary(flow) - flow.section.getLeftEdge(flow);
         double left = flow.section.getLeftEdge(flow);
         if (this.tabPositions == null || this.tabPositions.length != 128) {
@@ -335,7 +335,7 @@ public class CellAlignment {
         return this.firstIndent + this.hangingSpace;
     }
 
-    public void saveState(TextFlowLayout flow) {
+    public void saveState(DocumentContext flow) {
         this.savedTabCount = this.tabCount;
         if (this.tabCount > 0) {
             this.savedTabPositions = new double[128];
@@ -363,7 +363,7 @@ public class CellAlignment {
         return n;
     }
 
-    public double drawBorders(TextFlowLayout flow) throws ParseException2 {
+    public double drawBorders(DocumentContext flow) throws ParseException2 {
         if (BorderSegment.isDefined(this.borders[0]) || BorderSegment.isDefined(this.borders[1]) || BorderSegment.isDefined(this.borders[2]) || BorderSegment.isDefined(this.borders[3])) {
             flow.writer.drawBorder(this.startPos.x, this.startPos.y, this.endPos.x - this.startPos.x, this.endPos.y - this.startPos.y, this.borders, -1, -1, -1);
             DebugLog2.log(3, "Draw Par Border x=%d y=%d w=%d h=%d\n", this.startPos.roundX(), this.startPos.roundY(), this.endPos.roundX() - this.startPos.roundX(), this.endPos.roundY() - this.startPos.roundY());
@@ -402,7 +402,7 @@ public class CellAlignment {
         return n;
     }
 
-    public void updateFloatingObjects(TextFlowLayout flow) {
+    public void updateFloatingObjects(DocumentContext flow) {
         Vector vector = flow.getAfterList();
         for (int i = 0; i < vector.size(); ++i) {
             FloatingBox floatingBox = ((PageElementAdapter) (ColumnInfo) vector.elementAt(i)).element;
@@ -445,7 +445,7 @@ public class CellAlignment {
         return bl;
     }
 
-    public void arrangeFloatingObjects(TextFlowLayout flow) {
+    public void arrangeFloatingObjects(DocumentContext flow) {
         Vector vector = new Vector();
         Vector vector1 = new Vector();
         this.shiftFloatingObjects(flow, flow.beforeList);
@@ -516,7 +516,7 @@ public class CellAlignment {
         return bl;
     }
 
-    public double setBorderPositions(double d, double d2, TextFlowLayout layout) {
+    public double setBorderPositions(double d, double d2, DocumentContext layout) {
         double d3 = 0.0;
         double d4 = 0.0;
         if (this.borders[0].width != -1.0) {
@@ -591,7 +591,7 @@ public class CellAlignment {
         return d;
     }
 
-    public float computeLayoutHeight(TextFlowLayout flow, float top, float lineHeight, float descent, float gap) {
+    public float computeLayoutHeight(DocumentContext flow, float top, float lineHeight, float descent, float gap) {
         float scaled = this.scaleHeight(top);
         int fontDelta = flow.prevFontSize - flow.maxFontSize;
         int nesting = -1;
@@ -673,7 +673,7 @@ public class CellAlignment {
         return n3;
     }
 
-    public int getTabAdvance(TextFlowLayout flow, double d) {
+    public int getTabAdvance(DocumentContext flow, double d) {
         int result = 0;
         int indent = this.indentWidth;
         if (!this.hidden) {
@@ -725,7 +725,7 @@ public class CellAlignment {
         return whitespace.leadingSpaces(string);
     }
 
-    public TextRun2 extractTrailingRun(TextFlowLayout flow, double d, boolean bl) {
+    public TextRun2 extractTrailingRun(DocumentContext flow, double d, boolean bl) {
         Vector vector = flow.currentFlowList();
         Vector vector2 = new Vector();
         TextRun2 textRun2 = null;
@@ -905,7 +905,7 @@ public class CellAlignment {
         }
     }
 
-    public void layoutBlock(boolean bl, TextFlowLayout flow) throws ParseException2 {
+    public void layoutBlock(boolean bl, DocumentContext flow) throws ParseException2 {
         if (this.anchorPos != null && !bl) {
             this.anchorPos.x = flow.section.cursorX;
             this.anchorPos.y = flow.section.cursorY;
@@ -935,7 +935,7 @@ public class CellAlignment {
         return this.maxRows > 0 && this.cellIndex == (int) this.maxRows;
     }
 
-    double snapToTabStop(TextFlowLayout flow, Vector22 vector2) {
+    double snapToTabStop(DocumentContext flow, Vector22 vector2) {
         double d = flow.section.getLeftEdge(flow);
         if (flow.pendingIndentCount > 0 && (this.currentTabType == 2 || this.currentTabType == 1) && vector2.x < this.currentTabPos) {
             vector2.x = this.currentTabPos;
@@ -977,7 +977,7 @@ public class CellAlignment {
         return n3;
     }
 
-    public void shiftFloatingObjects(TextFlowLayout flow, Vector vector) {
+    public void shiftFloatingObjects(DocumentContext flow, Vector vector) {
         double d;
         Vector22 vector2 = (Vector22) this.anchorRun.position.copyAsObject();
         double d2 = d = vector2.x - (double) this.getTotalIndent() - this.anchorPos.x;
@@ -1009,7 +1009,7 @@ public class CellAlignment {
         return n3;
     }
 
-    public void adjustForFrame(Vector22 vector2, TextFlowLayout flow) {
+    public void adjustForFrame(Vector22 vector2, DocumentContext flow) {
         new Vector22(vector2.x, vector2.y);
         if (this.frame != null && this.frame.getLineCount() <= 0) {
             switch (this.frame.getAnchorMode()) {
@@ -1028,7 +1028,7 @@ public class CellAlignment {
         }
     }
 
-    public void collectFloats(TextFlowLayout flow, Vector vector) {
+    public void collectFloats(DocumentContext flow, Vector vector) {
         if (vector == null) return;
         for (int i = 0; i < vector.size(); ++i) {
             ColumnInfo entry = (ColumnInfo) vector.elementAt(i);
@@ -1109,7 +1109,7 @@ public class CellAlignment {
         }
     }
 
-    public void restoreState(TextFlowLayout flow, boolean bl) throws ParseException2 {
+    public void restoreState(DocumentContext flow, boolean bl) throws ParseException2 {
         this.tabCount = this.savedTabCount;
         System.arraycopy(this.savedTabPositions, 0, this.tabPositions, 0, this.tabCount);
         this.defaultTabStop = this.savedDefaultTab;

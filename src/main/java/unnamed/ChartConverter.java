@@ -711,9 +711,9 @@ public class ChartConverter {
 		return lineformat;
 	}
 
-	FillRenderer createFill(int colorIndex, CellFormatOptions cellformatoptions, int itemIndex) {
+	ImageOptions createFill(int colorIndex, CellFormatOptions cellformatoptions, int itemIndex) {
 		CopyableState copyablestate = null;
-		FillRenderer rtfdrawstyle = new FillRenderer();
+		ImageOptions rtfdrawstyle = new ImageOptions();
 		rtfdrawstyle.setFillEnabled(true);
 		// A legend entry whose id matches the item's slot overrides the series format. The slot is
 		// itemIndex modulo lastRow, so lastRow must be non-zero whenever a legend is present.
@@ -945,12 +945,12 @@ public class ChartConverter {
 		// border format is used.
 		if(layoutoptions1.width == 1 && chartArea != null){
 			if(chartArea.textStyle != null){
-				drawingshape.fillStyle.secondaryColor = chartArea.textStyle.rightBorder;
+				drawingshape.fillStyle.fillColor2 = chartArea.textStyle.rightBorder;
 				drawingshape.fillStyle.fillColor = chartArea.textStyle.leftBorder;
 			}
 		} else
 		if(layoutoptions1.border.formatInfo != null){
-			drawingshape.fillStyle.secondaryColor = layoutoptions1.border.formatInfo.rightBorder;
+			drawingshape.fillStyle.fillColor2 = layoutoptions1.border.formatInfo.rightBorder;
 			drawingshape.fillStyle.fillColor = layoutoptions1.border.formatInfo.leftBorder;
 		}
 		return drawingshape;

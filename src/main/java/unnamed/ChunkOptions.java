@@ -1,5 +1,5 @@
 /*
- * ChunkOptions: TODO-DESC
+ * Options that a SliceHeader reads a chunk with.
  */
 package unnamed;
 

@@ -15,6 +15,6 @@ class ClickListenerAdapter implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Every click notifies the fragment, whichever view was clicked.
-    imageGalleryFragment.notifySelection();
+    imageGalleryFragment.applySelection();
   }
 }

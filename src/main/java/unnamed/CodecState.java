@@ -1,5 +1,5 @@
 /*
- * CodecState: TODO-DESC
+ * The state that an IdentifiedObject codes a frame with.
  */
 package unnamed;
 

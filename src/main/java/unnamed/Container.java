@@ -65,15 +65,13 @@ class Container implements PduFactory, ChangeListener6 {
     if (this.address instanceof ValidatedName) {
       throw new UnsupportedOperationException();
     } else {
-      final InetAddressBase local = new HostAddress(NetConfig.getHostname() + "/"
+      final InetAddressBase local = new HostAddress("0.0.0.0/"
           + AbstractSocketService.randomPort());
       final Transport interrogator = new Transport(local, true);
       final SnmpSession seg = new SnmpSession(interrogator);
       final SnmpGroup mibRequest = (SnmpGroup) seg.getEntry(3);
       mibRequest.setName(this.groupName.getValue());
       if (this.choice.priority == 3) {
-        final Counter counter = new Counter(Mib.getDefault(), this.groupName, 0);
-        IdentifiedObjectRegistry.getInstance().put(counter);
         registerUser(seg);
       }
       return seg;
@@ -108,8 +106,8 @@ class Container implements PduFactory, ChangeListener6 {
   }
 
   private void registerUser(final SnmpSession seg) {
-    seg.getSystemInfo().addUser(this.userName,
-        new UsmUser(this.userName, this.rootOid, this.endOid, this.lowerOid, this.upperOid));
+    seg.getSystemInfo().addUser(new UserAccount(this.userName,
+        new UsmUser(this.userName, this.rootOid, this.endOid, this.lowerOid, this.upperOid)));
   }
 
   /**

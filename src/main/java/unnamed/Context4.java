@@ -209,6 +209,10 @@ public class Context4 implements Serializable, Cloneable {
         return new VarBind();
     }
 
+    public Object copy() {
+        return clone();
+    }
+
     public Object clone() {
         Context4 copy = newInstance();
         copy.type = type;

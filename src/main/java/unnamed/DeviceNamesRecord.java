@@ -21,7 +21,7 @@ extends
 	private final byte[] macBytes = new byte[6];
 	private final PrinterStats trailer = new PrinterStats();
 
-	DeviceNamesRecord(final Document2 doc, final int offset, final int len)
+	DeviceNamesRecord(final NetBiosName doc, final int offset, final int len)
 	{
 		super(doc, 33, offset, len);
 	}

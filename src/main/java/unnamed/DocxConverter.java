@@ -10,7 +10,7 @@ public class DocxConverter {
     */
    private static int[] featureCounts = null;
    public DocumentContext2 documentContext;
-   protected TextFlowLayout sourceDoc;
+   protected DocumentContext sourceDoc;
    public ListNumbering numbering;
    public SectionWriter relationships;
    public PageSettingsElement settings;
@@ -57,7 +57,7 @@ public class DocxConverter {
     */
    public final void init(ZipPackage zipPackage, Object source, int mode) throws ParseException2 {
       this.documentContext = new DocumentContext2(this);
-      this.sourceDoc = new TextFlowLayout("Docx", source, 1);
+      this.sourceDoc = new DocumentContext("Docx", source, 1);
       this.documentModel = new ReplayBuffer(this.sourceDoc);
       new BlipStore(this.documentModel, null);
       PackagePart mainPart = zipPackage.getPart(new ContentType("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml"));

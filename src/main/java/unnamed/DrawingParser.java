@@ -1851,7 +1851,7 @@ public class DrawingParser
         this.currentItem.styles.lineStyle.colorIdx = i;
         this.currentItem.styles.lineStyle.visible = false;
       } else {
-        this.currentItem.styles.shadowFill.secondaryColor = i;
+        this.currentItem.styles.shadowFill.fillColor2 = i;
         this.currentItem.styles.shadowFill.fillType = 4;
         this.currentItem.styles.shadowFill.setFillEnabled(true);
       }
@@ -1873,7 +1873,7 @@ public class DrawingParser
     }
   }
 
-  public void applyShapeProperties(ChartLayout paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, FillRenderer paramFillProperties, int paramInt, boolean paramBoolean2)
+  public void applyShapeProperties(ChartLayout paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, ImageOptions paramFillProperties, int paramInt, boolean paramBoolean2)
     throws LayoutException
   {
     if (paramShapeProperties == null) {
@@ -1949,7 +1949,7 @@ public class DrawingParser
       int n = resolveColor(paramShapeProperties.colorRef.rgbColor, paramShapeProperties.colorRef.systemColor, paramShapeProperties.colorRef.schemeColor, -1, new Boolean(false), null);
 
       if (n != -1) {
-        this.currentItem.styles.shadowFill.secondaryColor = n;
+        this.currentItem.styles.shadowFill.fillColor2 = n;
         this.currentItem.styles.shadowFill.fillType = 9;
         this.currentItem.styles.shadowFill.setFillEnabled(true);
         if ((paramShapeProperties.colorRef.schemeColor != null) && (paramShapeProperties.colorRef.schemeColor.children != null)) {
@@ -2025,7 +2025,7 @@ public class DrawingParser
     }
 
     if (i != -1) {
-      this.currentItem.styles.shadowFill.secondaryColor = i;
+      this.currentItem.styles.shadowFill.fillColor2 = i;
       this.currentItem.styles.shadowFill.fillType = 9;
       this.currentItem.styles.shadowFill.setFillEnabled(true);
     }
@@ -2146,7 +2146,7 @@ public class DrawingParser
               this.currentItem.styles.shadowFill.topEdge = i3;
               DebugLog.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
             } else {
-              this.currentItem.styles.shadowFill.secondaryColor = i8;
+              this.currentItem.styles.shadowFill.fillColor2 = i8;
               if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
               this.currentItem.styles.shadowFill.focus = 100;
               if (str.equalsIgnoreCase("linear"))
@@ -2277,7 +2277,7 @@ public class DrawingParser
       int j = resolveColor(paramStyleMatrixReference.secondChild.rgbColor, paramStyleMatrixReference.secondChild.systemColor, paramStyleMatrixReference.secondChild.schemeColor, -1, new Boolean(false), null);
 
       if (j != -1) {
-        this.currentItem.styles.shadowFill.secondaryColor = j;
+        this.currentItem.styles.shadowFill.fillColor2 = j;
         if (!this.currentItem.styles.shadowFill.isFillEnabled()) {
           this.currentItem.styles.shadowFill.fillType = 9;
           this.currentItem.styles.shadowFill.setFillEnabled(true);

@@ -305,7 +305,7 @@ public class DrawingParser2 {
     private void applyFillProperty(TextRunState sp, int k, int pbase, int val)
     {
 	DrawingShape shape = sp.style;
-	FillRenderer fillstyle = shape.fillStyle;
+	ImageOptions fillstyle = shape.fillStyle;
 	switch(k + 0x0180)
 	{
 	case 384:
@@ -321,7 +321,7 @@ public class DrawingParser2 {
 	    break;
 	case 387:
 	    shape.lineColorRef = val;
-	    fillstyle.secondaryColor = val;
+	    fillstyle.fillColor2 = val;
 	    shape.colorScheme = context;
 	    break;
 	case 388:

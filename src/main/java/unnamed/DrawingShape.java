@@ -12,6 +12,297 @@ public class DrawingShape extends ElementBase {
 		super(grp, code);
 	}
 
+
+	public DrawingShape() {
+		super(-1, -1);
+	}
+
+	public int type;
+	public int flags;
+	public int groupFlags;
+	public int extraFlags;
+	public int ordinal;
+	public int zOrder;
+	private final int[] lefts = new int[2];
+	private final int[] tops = new int[2];
+	private final int[] rights = new int[2];
+	private final int[] bottoms = new int[2];
+	private int rotation;
+	private int rotationOffset;
+	private boolean flipHorizontalInvert;
+	private boolean flipVerticalInvert;
+	private boolean usesShadowFlag;
+	public boolean flipHorizontal;
+	public boolean flipVertical;
+	public double scaleXFactor = 1.0;
+	public double scaleYFactor = 1.0;
+	public Vector22 position = new Vector22(0, 0);
+	public Vector22 offset = new Vector22(0, 0);
+	public LineFormat lineStyle = new LineFormat();
+	public LineFormat pen;
+	public LineFormat leftBorder;
+	public LineFormat topBorder;
+	public LineFormat rightBorder;
+	public LineFormat bottomBorder;
+	public LineFormat columnBorder;
+	public ImageOptions fillStyle = new ImageOptions();
+	public ImageOptions shadowFill;
+	public ImageOptions brush;
+	public PatternImage pictureFill;
+	public WordArtText wordArt;
+	public ColorAdjuster colorAdjuster;
+	public int fillColorRef;
+	public int lineColorRef;
+	public int shadowColorRef;
+	public int textFillRef;
+	public int textLineRef;
+	public int rawColor;
+	public boolean shapeHidden;
+	public boolean hasShadow;
+	public boolean threeD;
+	public boolean shown = true;
+	public boolean needsRedraw;
+	public boolean needsOriginAdjust;
+	public int shadowColor;
+	public int shadowOpacity;
+	public int shadowMode;
+	public int shadowType;
+	public int shadowHighlight;
+	public int shadowOffsetX;
+	public int shadowOffsetY;
+	public int shadowSecondOffsetX;
+	public int shadowSecondOffsetY;
+	public int shadowScaleX;
+	public float shadowScaleY;
+	public double shadowScaleXtoX;
+	public double shadowScaleYtoX;
+	public double shadowScaleXtoY;
+	public double shadowScaleYtoY;
+	public double shadowPerspectiveX;
+	public double shadowPerspectiveY;
+	public double shadowOriginX;
+	public double shadowOriginY;
+	public boolean shadowObscured;
+	public int textAnchor;
+	public boolean textNoWrap;
+	public boolean textAutoFit;
+	public boolean wrapText = true;
+	public int textFlow;
+	public int textDirection;
+	public int textLeftInset = 91440;
+	public int textTopInset = 45720;
+	public int textRightInset = 91440;
+	public int textBottomInset = 45720;
+	public Vertex cropLeft = new Vertex();
+	public Vertex cropTop = new Vertex();
+	public int cropRight;
+	public int cropBottom;
+	public Vertex anchorA;
+	public Vertex anchorB;
+	public Vertex anchorC;
+	public Vertex anchorD;
+	public int adjustFlagA;
+	public int mid;
+	public int hPosition;
+	public int pathWidth;
+	public BoundsRect pathBounds;
+	public BoundsRect wrapBounds;
+	public float[] pathOffsetsX;
+	public float[] pathOffsets;
+	public float[] wrapPointXs;
+	public float[] wrapPointYs;
+	public int wrapPointCount;
+	public int[] wrapX;
+	public int[] wrapY;
+	public int wrapDistLeft;
+	public int wrapDistTop;
+	public int wrapDistRight;
+	public int wrapDistBottom;
+	public int outlineDash;
+	public int outlineMiter;
+	public int outlineCap;
+	public int outlineStyle;
+	public int connectorStyle;
+	public int posH;
+	public int posRelH;
+	public int posV;
+	public int posRelV;
+	public int cursorIndex;
+
+	public int getLeft(int i) {
+		return lefts[i];
+	}
+
+	public int getTop(int i) {
+		return tops[i];
+	}
+
+	public int getRight(int i) {
+		return rights[i];
+	}
+
+	public int getBottom(int i) {
+		return bottoms[i];
+	}
+
+	public int setLeft(int v) {
+		lefts[0] = lefts[1] = v;
+		return v;
+	}
+
+	public int setTop(int v) {
+		tops[0] = tops[1] = v;
+		return v;
+	}
+
+	public int setRight(int v) {
+		rights[0] = rights[1] = v;
+		return v;
+	}
+
+	public int setBottom(int v) {
+		bottoms[0] = bottoms[1] = v;
+		return v;
+	}
+
+	/** Sets the laid-out box, or with rotated the box after rotation. */
+	public void setBounds(boolean rotated, int left, int top, int right, int bottom) {
+		int i = rotated ? 1 : 0;
+		lefts[i] = left;
+		tops[i] = top;
+		rights[i] = right;
+		bottoms[i] = bottom;
+	}
+
+	public int width() {
+		return rights[0] - lefts[0];
+	}
+
+	public int height() {
+		return bottoms[0] - tops[0];
+	}
+
+	/** Rotation in 1/65536 degree; the index picks the pass, both passes share it. */
+	public int getRotation(int i) {
+		return rotation;
+	}
+
+	public void setRotation(int rotation) {
+		this.rotation = rotation;
+	}
+
+	public int getRotationOffset() {
+		return rotationOffset;
+	}
+
+	public void setRotationOffset(int rotationOffset) {
+		this.rotationOffset = rotationOffset;
+	}
+
+	/** True when the rotation is nearer to 90 or 270 degrees than to 0 or 180. */
+	public boolean isQuarterTurned() {
+		int deg = (((rotation + rotationOffset) >> 16) % 360 + 360) % 360;
+		return (deg >= 45 && deg < 135) || (deg >= 225 && deg < 315);
+	}
+
+	public int getRotatedWidth() {
+		return isQuarterTurned() ? height() : width();
+	}
+
+	public int getRotatedHeight() {
+		return isQuarterTurned() ? width() : height();
+	}
+
+	/** Centre of the box (left, top, right, bottom) moved to origin. */
+	public static Vector22 midpointOffset(int left, int top, int right, int bottom, Vector22 origin) {
+		return new Vector22(origin.x + (right - left) / 2.0, origin.y + (bottom - top) / 2.0);
+	}
+
+	public Vector22 getCenterPoint(boolean rotated) {
+		int i = rotated ? 1 : 0;
+		return new Vector22((lefts[i] + rights[i]) / 2.0, (tops[i] + bottoms[i]) / 2.0);
+	}
+
+	public void setFlipHorizontalInvert(boolean b) {
+		flipHorizontalInvert = b;
+	}
+
+	public void setFlipVerticalInvert(boolean b) {
+		flipVerticalInvert = b;
+	}
+
+	public boolean isFlipHorizontalInvert() {
+		return flipHorizontalInvert;
+	}
+
+	public boolean isFlipVerticalInvert() {
+		return flipVerticalInvert;
+	}
+
+	public void setUsesShadowFlag(boolean b) {
+		usesShadowFlag = b;
+	}
+
+	public boolean isWordArt() {
+		return wordArt != null && wordArt.text != null && wordArt.text.length() > 0;
+	}
+
+	/** A hidden shape, or one with neither a visible line nor a fill, paints nothing. */
+	public boolean isRenderable() {
+		return !shapeHidden && ((lineStyle != null && !lineStyle.hidden) || (fillStyle != null && fillStyle.isFillEnabled())
+				|| pictureFill != null || isWordArt());
+	}
+
+	/** A copy with its own bounds, line and fill; the picture fill and word art are shared. */
+	public DrawingShape copyShape() {
+		DrawingShape s = new DrawingShape();
+		s.copyFrom(this);
+		return s;
+	}
+
+	public DrawingShape copy() {
+		return copyShape();
+	}
+
+	private void copyFrom(DrawingShape o) {
+		type = o.type;
+		flags = o.flags;
+		groupFlags = o.groupFlags;
+		System.arraycopy(o.lefts, 0, lefts, 0, 2);
+		System.arraycopy(o.tops, 0, tops, 0, 2);
+		System.arraycopy(o.rights, 0, rights, 0, 2);
+		System.arraycopy(o.bottoms, 0, bottoms, 0, 2);
+		rotation = o.rotation;
+		rotationOffset = o.rotationOffset;
+		flipHorizontal = o.flipHorizontal;
+		flipVertical = o.flipVertical;
+		scaleXFactor = o.scaleXFactor;
+		scaleYFactor = o.scaleYFactor;
+		position = new Vector22(o.position.x, o.position.y);
+		offset = new Vector22(o.offset.x, o.offset.y);
+		lineStyle = o.lineStyle == null ? null : o.lineStyle.copy();
+		fillStyle = o.fillStyle == null ? null : o.fillStyle.copy();
+		shadowFill = o.shadowFill == null ? null : o.shadowFill.copy();
+		pictureFill = o.pictureFill;
+		wordArt = o.wordArt;
+		colorAdjuster = o.colorAdjuster;
+		shapeHidden = o.shapeHidden;
+		hasShadow = o.hasShadow;
+		shadowColor = o.shadowColor;
+		shadowOpacity = o.shadowOpacity;
+		shadowOffsetX = o.shadowOffsetX;
+		shadowOffsetY = o.shadowOffsetY;
+		textAnchor = o.textAnchor;
+		textNoWrap = o.textNoWrap;
+		textAutoFit = o.textAutoFit;
+		textLeftInset = o.textLeftInset;
+		textTopInset = o.textTopInset;
+		textRightInset = o.textRightInset;
+		textBottomInset = o.textBottomInset;
+		cropRight = o.cropRight;
+		cropBottom = o.cropBottom;
+	}
+
 	public MathValueElement fillProperty;	
 	public MathValueElement lineProperty;
 	public MathValueElement shadowProperty;

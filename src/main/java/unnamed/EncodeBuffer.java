@@ -1,5 +1,5 @@
 /*
- * EncodeBuffer: TODO-DESC
+ * A buffer that an Encodable writes itself into.
  */
 package unnamed;
 

@@ -48,7 +48,7 @@ public class ExcelNumberFormat {
 	 * cache when only cellXf is set, or from formatStr when cellXf is -1. Any other combination
 	 * leaves formatPattern null.
 	 */
-	public ExcelNumberFormat(XfTable xfTab, StyleCache styleCache,
+	public ExcelNumberFormat(XfTable xfTab, NumberFormatTable styleCache,
 			double value, int cellXf, String formatStr) {		
 		if (xfTab != null)
 			this.formatPattern = xfTab.getXf(cellXf, styleCache).formatString;

@@ -33,7 +33,6 @@ public class ExtendedHeader {
     public int shortC;
     public int longA;
     public int longB;
-    public byte[] trailer;
     public int[] keys;
     public byte[] tail;
     public int selection;
@@ -67,7 +66,6 @@ public class ExtendedHeader {
     public short strikeoutSize;
     public short strikeoutPosition;
     public short familyClass;
-    public byte[] trailer;
 
     // Big-endian layout; fields for version 1 and 2 are appended at the end
     public byte[] getData() {

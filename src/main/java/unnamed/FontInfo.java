@@ -10,7 +10,7 @@ import java.util.Map;
  * deserialize.
  */
 public class FontInfo
-    implements FontData
+    implements FontData, HeaderTable
 {
 
     /**
@@ -235,6 +235,27 @@ public class FontInfo
     {
         return fontFamily;
     }
+
+    // The request fields that the drivers and font loaders read and set: how the font is found
+    // (alignment, variant, cached index, cache key, source), its names and its style.
+    public int alignment;
+    public int variant;
+    public int cachedIndex;
+    public DataStream cacheKey;
+    public ChunkData sourceRef;
+    public int[] codePages;
+    public String postScriptName;
+    public String familyName;
+    public String styleName;
+    public int fontClass;
+    public int widthClass;
+    public int stretch;
+    public int styleFlags;
+    public int weight;
+    public int pitch;
+    public float size;
+    public Map extras;
+    public float lineGap;
 
     private byte fontType;
     private byte fontFamily;

@@ -1,7 +1,7 @@
 /*
- * FormulaRef: TODO-DESC
+ * The formula that a cell value in ValueHolder refers to.
  */
 package unnamed;
 
-public interface FormulaRef {
+public class FormulaRef {
 }

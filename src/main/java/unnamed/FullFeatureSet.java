@@ -11,7 +11,7 @@ public class FullFeatureSet
     public final boolean isSupported(
             final Context context) {
         int result;
-        result = KeyValidator.validate(context);
+        result = DeviceKeyChecker.checkLicense(context);
 
         switch (result) {
         case 0:

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class GlyphStreamWriter implements RecordContext {
     private final PathFont font;
-    private final OutputStreamWriter2 output;
+    private final CodeEmitter output;
 
-    public GlyphStreamWriter(PathFont font, OutputStreamWriter2 output) {
+    public GlyphStreamWriter(PathFont font, CodeEmitter output) {
         this.font = font;
         this.output = output;
     }
@@ -16,7 +16,7 @@ public class GlyphStreamWriter implements RecordContext {
 
     public void flushStream() {
         try {
-            output.flush();
+            output.closeOpen();
         } catch (IOException e) {
             Logger2.logException(e);
         }
@@ -56,18 +56,18 @@ public class GlyphStreamWriter implements RecordContext {
 
         // The font name is written only before the stream has started, so it appears once ahead of
         // the first glyph.
-        if (!output.isStarted()) {
-            output.writeName(name.getBytes());
+        if (!output.isOpen()) {
+            output.beginBlock(name.getBytes());
         }
 
-        output.beginGlyph(index, imageSize);
-        output.writeBytes(record.toBytes());
+        output.emitRun(index, imageSize);
+        output.writeData(record.toBytes());
 
         byte[] image = new byte[rowSize * glyphHeight];
 
         font.setGlyphData(index, rowSize, glyphHeight, image);
 
-        output.writeBytes(image);
+        output.writeData(image);
     }
 
     public void writeFont(String name) throws IOException {
@@ -84,11 +84,11 @@ public class GlyphStreamWriter implements RecordContext {
 
         origin.setOrigin(300, 300);
 
-        output.beginFont(name.getBytes());
-        output.writeHeader(24, true);
-        output.writeBytes(buffer.toBytes());
-        output.writeBytes(origin.toBytes());
-        output.writeBytes(header.toBytes());
-        output.endFont();
+        output.writeFrame(name.getBytes());
+        output.writeCount(24, true);
+        output.writeData(buffer.toBytes());
+        output.writeData(origin.toBytes());
+        output.writeData(header.toBytes());
+        output.endRecord();
     }
 }

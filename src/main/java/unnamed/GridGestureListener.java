@@ -113,7 +113,7 @@ public class GridGestureListener extends GestureDetector.SimpleOnGestureListener
           int index = GridViewSpecial.indexAt(grid, event.getX(), event.getY());
           if (index >= 0 && index < GridViewSpecial.getGridAdapter(grid).getCount())
           {
-             GridViewSpecial.getListener(grid).onItemTapped(index);
+             GridViewSpecial.getListener(grid).onImageClick(index);
              result = true;
           }
        }

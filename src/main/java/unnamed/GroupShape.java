@@ -59,7 +59,7 @@ public class GroupShape extends ProcessorBase
 
 	private Vector22 computeGroupPosition (
 		DrawingShape data,
-		TextFlowLayout   layout,
+		DocumentContext   layout,
 		int rotation,
 		double left,
 		double top,
@@ -96,7 +96,7 @@ public class GroupShape extends ProcessorBase
 	 * set by layoutFrame or by the parent's addDrawingObject. Throws if the member's reloaded
 	 * geometry has left > right or top > bottom, and the member is then not added.
 	 */
-	private void addDrawingObject (ProcessorBase object, TextFlowLayout layout)
+	private void addDrawingObject (ProcessorBase object, DocumentContext layout)
 		throws ParseException2
 	{
 		int rotationIndex = layout.section.rotationIndex;
@@ -315,7 +315,7 @@ public class GroupShape extends ProcessorBase
 	}
 	
 	@Override
-	public void    apply (Vector22 page, Vector22 frame, TextFlowLayout layout) 
+	public void    apply (Vector22 page, Vector22 frame, DocumentContext layout) 
 	{
 		if (children != null)
 		
@@ -332,7 +332,7 @@ public class GroupShape extends ProcessorBase
 	 * coordinates; it must run before members are added, since addDrawingObject relies on the
 	 * scale it sets.
 	 */
-	void  layoutFrame (FloatingBox drawingFrame, TextFlowLayout layout)
+	void  layoutFrame (FloatingBox drawingFrame, DocumentContext layout)
 		throws ParseException2
 	{
  		this.target.setUsesShadowFlag( true);
@@ -498,7 +498,7 @@ public class GroupShape extends ProcessorBase
 	}
 
 	@Override
-	public void merge(ProcessorBase object, TextFlowLayout layout) throws ParseException2 {
+	public void merge(ProcessorBase object, DocumentContext layout) throws ParseException2 {
 		// New members always go to the deepest last attached group; if none exists the cast yields
 		// null and the add call fails.
 		GroupShape group = (GroupShape)findDeepestLast();
@@ -506,7 +506,7 @@ public class GroupShape extends ProcessorBase
 	}
 
 	@Override
-	public void store(TextFlowLayout layout, boolean flag) throws ParseException2 {
+	public void store(DocumentContext layout, boolean flag) throws ParseException2 {
 		// This local maxPoint hides the field and is never read.
 		Vector22   maxPoint = new  Vector22 (-1, -1);
 		

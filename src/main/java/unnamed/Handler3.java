@@ -5,8 +5,8 @@ package unnamed;
  */
 public interface Handler3 {
 
-	public void process(HandlerContext context, HandlerResponse response, Object request,
-			HandlerEntry cacheEntry) throws HandlerException;
+	public void process(Context4 context, VersionedTimeout response, Object request,
+			ObjectId cacheEntry) throws SnmpException;
 
-	public void finish(HandlerContext context, HandlerEntry cacheEntry);
+	public void finish(Context4 context, ObjectId cacheEntry);
 }

@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public class ImageGalleryFragment extends Fragment implements
- GalleryCallbacks, ShapeRenderer, ImageSelectionListener {
+ GalleryCallbacks, ShapeRenderer, ImageSelectionListener, Dialog2 {
 
 	private SharedPreferences preferences;
 	private View rootView;
@@ -58,7 +58,7 @@ public class ImageGalleryFragment extends Fragment implements
 	 */
 	private float scrollPosition = -1;
 	/**
-	 * Null outside selection mode; in selection mode it holds the ItemData of the ticked images,
+	 * Null outside selection mode; in selection mode it holds the ParcelableData of the ticked images,
 	 * which drawOutline and applySelection read.
 	 */
 	private HashSet selectedImages = null;
@@ -147,7 +147,7 @@ public class ImageGalleryFragment extends Fragment implements
 			// Collect indices of selected items.
 			int i = 0;
 			for(final Iterator it = selectedImages.iterator(); it.hasNext(); ) {
-				final ItemData info = (ItemData)it.next();
+				final ParcelableData info = (ParcelableData)it.next();
 				if(info != null)
 					indices[i++] = images.getImageIndex(info) + 1; // 1-based indices
 			}
@@ -175,6 +175,13 @@ public class ImageGalleryFragment extends Fragment implements
 	}
 
 
+	/** The cancel button cancels the loading host. */
+	@Override
+	public void handleClick() {
+		cancelHost();
+	}
+
+
 	/** Puts the frame into selection mode. */
 	private void startSelection() {
 		// If not already selecting things.
@@ -192,7 +199,7 @@ public class ImageGalleryFragment extends Fragment implements
 
 
 	/** Toggle an image's selected state. */
-	private void toggleImage(final ItemData info) {
+	private void toggleImage(final ParcelableData info) {
 		// HashSet.add returns false when the item is already present, so a second tap removes it;
 		// the invalidate redraws the check marks.
 		if(!selectedImages.add(info))
@@ -308,7 +315,7 @@ public class ImageGalleryFragment extends Fragment implements
 
 
 	@Override
-	public void drawFill(final Canvas canvas, final ItemData info,
+	public void drawFill(final Canvas canvas, final ParcelableData info,
 	 int x, int y, int w, int h) {
 		// Any failure, including an IOException from opening the stream, reaches the caller
 		// unwrapped through rethrow.
@@ -403,7 +410,7 @@ public class ImageGalleryFragment extends Fragment implements
 
 
 	@Override
-	public void drawOutline(Canvas canvas, ItemData info, int x, int y, int w, int h) {
+	public void drawOutline(Canvas canvas, ParcelableData info, int x, int y, int w, int h) {
 		// Draw check buttons when in selection mode.
 		if(selectedImages != null) {
 			// Load the check mark buttons.
@@ -576,7 +583,7 @@ public class ImageGalleryFragment extends Fragment implements
 		// Out-of-range indices and null items are ignored; outside selection mode the item goes to
 		// the activity only if it is an IndexedConsumer.
 		if(index >= 0 && index < images.getCount()) {
-			final ItemData image = images.getImageAt(index);
+			final ParcelableData image = images.getImageAt(index);
 			if(image != null) {
 				grid.setSelectedIndex(index);
 				firstIndex = index;

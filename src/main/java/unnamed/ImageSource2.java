@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Interface for classes managing access to images via
- * ItemData objects.
+ * ParcelableData objects.
  */
 
 public interface ImageSource2 {
@@ -11,7 +11,7 @@ public interface ImageSource2 {
     * Returns the item at the indicated position
     */
 
-	public ItemData getImageAt(int n);
+	public ParcelableData getImageAt(int n);
 
    /**
     * Returns the number of images
@@ -23,5 +23,5 @@ public interface ImageSource2 {
     * Returns the index of the provided item
     */
     
-    public int getImageIndex(ItemData item);
+    public int getImageIndex(ParcelableData item);
 }

@@ -9,14 +9,14 @@ import android.graphics.Rect;
  * already hold an image.
  */
 class ImageStripRenderer {
-    final TileCache grid;
+    final GridSpec grid;
     private Bitmap bitmap;
     private final Canvas canvas;
     private int loadedMask;
     int highlightedIndex;
     private int position;
 
-    public ImageStripRenderer(TileCache grid) {
+    public ImageStripRenderer(GridSpec grid) {
         this.grid = grid;
         this.highlightedIndex = -1;
 

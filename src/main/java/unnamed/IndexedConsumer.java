@@ -10,5 +10,5 @@ public interface IndexedConsumer {
      * @param itemIndex The index of the item.
      * @param itemData The item to be processed.
      */
-	void accept(int itemIndex, ItemData itemData);
+	void accept(int itemIndex, ParcelableData itemData);
 }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 public class InflatingInputStream extends FilterInputStream
 {
 	protected boolean deflating;
-	protected CompressionStream zStream;
+	protected ZlibStream zStream;
 
 	protected int bufsize;
 	protected int flushMode;
@@ -23,7 +23,7 @@ public class InflatingInputStream extends FilterInputStream
 	public InflatingInputStream(InputStream in)
 	{
 		super(in);
-		zStream = new CompressionStream();
+		zStream = new ZlibStream();
 		bufsize = 512;
 		flushMode = 0;
 		buf = new byte[bufsize];
@@ -38,9 +38,9 @@ public class InflatingInputStream extends FilterInputStream
 		in = input;
 		zStream.initInflate(gzip);
 		deflating = false;
-		zStream.inputBuffer = buf;
-		zStream.inputIndex = 0;
-		zStream.inputAvailable = 0;
+		zStream.inputBuf = buf;
+		zStream.nextIn = 0;
+		zStream.availIn = 0;
 	}
 
 	@Override
@@ -76,20 +76,20 @@ public class InflatingInputStream extends FilterInputStream
 			{
 				return 0;
 			}
-			zStream.outputBuffer = dest;
-			zStream.outputIndex = start;
-			zStream.outputAvailable = num;
+			zStream.outputBuf = dest;
+			zStream.nextOut = start;
+			zStream.availOut = num;
 			do
 			{
 				// Refills input only once the previous chunk is used up; end of source sets
 				// finished so later passes only drain output.
-				if (zStream.inputAvailable == 0 && !finished)
+				if (zStream.availIn == 0 && !finished)
 				{
-					zStream.inputIndex = 0;
-					zStream.inputAvailable = in.read(buf, 0, bufsize);
-					if (zStream.inputAvailable == -1)
+					zStream.nextIn = 0;
+					zStream.availIn = in.read(buf, 0, bufsize);
+					if (zStream.availIn == -1)
 					{
-						zStream.inputAvailable = 0;
+						zStream.availIn = 0;
 						finished = true;
 					}
 				}
@@ -111,10 +111,10 @@ public class InflatingInputStream extends FilterInputStream
 					throw new StreamException((deflating ? "de":"in") + "flating: " + zStream.message);
 				}
 				// Stream end or exhausted input with no output produced reports -1 rather than 0.
-				if ((finished || z0 == 1) && zStream.outputAvailable == num)
+				if ((finished || z0 == 1) && zStream.availOut == num)
 					return -1;
-			} while (zStream.outputAvailable == num && z0 == 0);
-			return num - zStream.outputAvailable;
+			} while (zStream.availOut == num && z0 == 0);
+			return num - zStream.availOut;
 		}
 		catch (Throwable t)
 		{

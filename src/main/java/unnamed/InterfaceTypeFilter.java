@@ -82,12 +82,12 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
    }
 
    @Override
-   public final void processData(String sourceAddress, int messageType, byte[] data, int nbytes) {
+   public final void onReceive(String sourceAddress, int messageType, byte[] data, int nbytes) {
       long size = FileExtensions.getSize(sourceAddress);
       // Data reaches the parent parser only when the size for this address is negative or above
       // 10000; sizes 0 through 10000 are dropped here.
       if (size < 0L || size > 10000L) {
-         super.processData(sourceAddress, messageType, data, nbytes);
+         super.onReceive(sourceAddress, messageType, data, nbytes);
       }
 
    }

@@ -1,5 +1,5 @@
 /*
- * KeyHolder: TODO-DESC
+ * Holds the key that KeyMaterial seals with.
  */
 package unnamed;
 

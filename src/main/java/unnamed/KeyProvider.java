@@ -1,5 +1,5 @@
 /*
- * KeyProvider: TODO-DESC
+ * Holds the keys and the bytes around them that a message is signed or sealed with.
  */
 package unnamed;
 

@@ -139,23 +139,23 @@ public class LayoutBoxAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean fitsBetween(Vector22 start, Vector22 end, double width, boolean force, TextFlowLayout layout) {
+    public boolean fitsBetween(Vector22 start, Vector22 end, double width, boolean force, DocumentContext layout) {
         return false;
     }
 
     @Override
-    public boolean placeObject(TextFlowLayout layout,
+    public boolean placeObject(DocumentContext layout,
                      Object object, Vector22 position, double width) {
         return false;
     }
 
     @Override
-    public double getStartLimit(TextFlowLayout layout) {
+    public double getStartLimit(DocumentContext layout) {
         return -1;
     }
 
     @Override
-    public double getEndLimit(TextFlowLayout layout) {
+    public double getEndLimit(DocumentContext layout) {
         return -1;
     }
 

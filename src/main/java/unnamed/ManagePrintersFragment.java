@@ -395,7 +395,7 @@ public class ManagePrintersFragment extends ListFragment
     	// The result is not handled inline; it is wrapped and queued on the handler, and it is
     	// dropped when there is no controller.
     	if (state != null) {
-	    	OnActivityAdapter a = new OnActivityAdapter(requestCode, resultCode, data);
+	    	ActivityResultData a = new ActivityResultData(requestCode, resultCode, data);
 	    	Message m = state.handler.obtainMessage(4281426, 0, 0, a);
 	    	state.handler.sendMessage(m);
     	}

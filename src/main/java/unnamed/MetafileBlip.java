@@ -324,7 +324,7 @@ public class MetafileBlip
 			shape.lineStyle.noLine = false;
 			shape.lineStyle.lineColor = lineColor;
 		}
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
 		context.addPageBreak();
 	}
@@ -358,7 +358,7 @@ public class MetafileBlip
 		{
 			if (shape.fillStyle == null)
 			{
-				shape.fillStyle = new FillRenderer();
+				shape.fillStyle = new ImageOptions();
 			}
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
@@ -369,7 +369,7 @@ public class MetafileBlip
 			}
 		}
 		shape.lineStyle.lineWidth = pen.index;
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 
 		DebugLog2.logMessage(2, ">DrawingItem [EMF]\n");
 		if ((l > r) || (t > b))
@@ -468,7 +468,7 @@ public class MetafileBlip
 		shape.textTopInset   = 0;
 		shape.textBottomInset= 0;
 
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 		DebugLog2.logMessage(2, ">DrawingItem [EMF]\n");
 		context.addShape(newshape);
 		DebugLog2.addIndent(2, 4);
@@ -798,7 +798,7 @@ public class MetafileBlip
 			shape.lineStyle.noLine = true;
 		}
 		shape.lineStyle.lineWidth = pen.index;
-		DrawItem ic = new DrawItem(shape);
+		LayoutHandler ic = new LayoutHandler(shape);
 		context.addShape(ic);
 		context.addPageBreak();
 	}
@@ -912,7 +912,7 @@ public class MetafileBlip
 			shape.lineStyle.noLine = true;
 		}
 		shape.lineStyle.lineWidth = pen.index;
-		DrawItem ic = new DrawItem(shape);
+		LayoutHandler ic = new LayoutHandler(shape);
 		context.addShape(ic);
 		context.addPageBreak();
 	}
@@ -2150,7 +2150,7 @@ public class MetafileBlip
 			shape.lineStyle.noLine = false;
 			shape.lineStyle.lineColor = lineColor;
 		}
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
 		context.addPageBreak();
 	}
@@ -2184,7 +2184,7 @@ public class MetafileBlip
 		{
 			if (shape.fillStyle == null)
 			{
-				shape.fillStyle = new FillRenderer();
+				shape.fillStyle = new ImageOptions();
 			}
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
@@ -2195,7 +2195,7 @@ public class MetafileBlip
 			}
 		}
 		shape.lineStyle.lineWidth = pen.index;
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 
 		DebugLog2.logMessage(2, ">DrawingItem [EMF]\n");
 		if ((l > r) || (t > b))
@@ -2303,7 +2303,7 @@ public class MetafileBlip
 		{
 			if (shape.fillStyle == null)
 			{
-				shape.fillStyle = new FillRenderer();
+				shape.fillStyle = new ImageOptions();
 			}
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
@@ -2314,7 +2314,7 @@ public class MetafileBlip
 			}
 		}
 		shape.lineStyle.lineWidth = pen.index;
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 
 		DebugLog2.logMessage(2, ">DrawingItem [EMF]\n");
 		if ((l > r) || (t > b))
@@ -2366,7 +2366,7 @@ public class MetafileBlip
 			shape.lineStyle.noLine = true;
 		}
 		shape.lineStyle.lineColor = lineColor;
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
 		context.addPageBreak();
 	}
@@ -2395,7 +2395,7 @@ public class MetafileBlip
 		image.bitsPerComponent= 8;
 		image.isDib        = true;
 		shape.pictureFill = image;
-		DrawItem newshape = new DrawItem(shape);
+		LayoutHandler newshape = new LayoutHandler(shape);
 		DebugLog2.log(2, ">Shape [Blip.convert()] type=%d", shape.type);
 		DebugLog2.log(2, "LTRB=%d/%d/%d/%d\n", shape.getLeft(0), shape.getTop(0), shape.getRight(0), shape.getBottom(0));
 		context.addShape(newshape);
@@ -2764,7 +2764,7 @@ public class MetafileBlip
 			{
 				return false;
 			}
-			DrawItem newshape = new DrawItem(c.style);
+			LayoutHandler newshape = new LayoutHandler(c.style);
 			DebugLog2.log(2, ">Shape [Blip.convert()] type=%d blipNum=%d ", c.style.type, c.ownerId);
 			DebugLog2.log(2, "LTRB=%d/%d/%d/%d\n", c.style.getLeft(0), c.style.getTop(0), c.style.getRight(0), c.style.getBottom(0));
 			context.addShape(newshape);
@@ -2776,7 +2776,7 @@ public class MetafileBlip
 		}
 		else
 		{
-			DrawingGroup group = new DrawingGroup(c.style);
+			GroupShape group = new GroupShape(c.style);
 			DebugLog2.logMessage(2, ">Group for blip [Blip.convert()]\n");
 			group.groupLeft   = 0;
 			group.groupTop    = 0;
@@ -2784,7 +2784,7 @@ public class MetafileBlip
 			group.groupBottom = destHeight;
 			context.addComment(group);
 			DebugLog2.setIndent(2, indent + 4);
-			DrawItem newshape;
+			LayoutHandler newshape;
 			if (c.style.fillStyle.isFillEnabled())
 			{
 				new DrawingShape();
@@ -2801,7 +2801,7 @@ public class MetafileBlip
 				{
 					new DrawingShape();
 					DrawingShape fs = fillShape.copyShape();
-					DrawItem fillItem = new DrawItem(fs);
+					LayoutHandler fillItem = new LayoutHandler(fs);
 					context.addShape(fillItem);
 					if (c.style.isWordArt())
 					{
@@ -2810,7 +2810,7 @@ public class MetafileBlip
 					context.addPageBreak();
 				}
 				fillShape.fillStyle.fillType = 11;
-				newshape = new DrawItem(fillShape);
+				newshape = new LayoutHandler(fillShape);
 				DebugLog2.log(2, ">WMF/EMF Fill; color=0x%x transparency=%d%%\n", fillShape.fillStyle.fillColor,
 						100 - (int)(100.0 * fillShape.fillStyle.fillOpacity / 65536.0 + 0.5));
 				context.addShape(newshape);
@@ -2845,7 +2845,7 @@ public class MetafileBlip
 			{
 				DrawingShape bs = fillShape.copyShape();
 				bs.fillStyle.fillType = 12;
-				DrawItem bitmapItem = new DrawItem(bs);
+				LayoutHandler bitmapItem = new LayoutHandler(bs);
 				context.addShape(bitmapItem);
 				context.addPageBreak();
 			}

@@ -1,7 +1,41 @@
 /*
- * TODO NameServiceListener
+ * Receives the answers to the NetBIOS node status queries of a NetBiosNameService: each answer is
+ * kept under the address that sent it, and the queries that wait are woken to look for theirs.
  */
 package unnamed;
 
-public class NameServiceListener {
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+class NameServiceListener implements PrinterIdListener {
+    final NetBiosNameService owner;
+
+    NameServiceListener(NetBiosNameService owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(String host, int port, byte[] data, int length) {
+        if (length < 2) {
+            return;
+        }
+        // The first two bytes are the transaction id; the packet reads the rest.
+        int id = ((data[0] & 0xff) << 8) | (data[1] & 0xff);
+        try {
+            NetbiosPacket packet = new NetbiosPacket(host, port, id,
+                    new DataReader(new ByteArrayInputStream(data, 2, length - 2), false));
+            synchronized (owner.nameTable) {
+                owner.nameTable.put(host, packet);
+            }
+        } catch (IOException e) {
+            Logger2.logException(e);
+            return;
+        } catch (UnsupportedOperationException e) {
+            // a question, not an answer
+            return;
+        }
+        for (Object waiter : owner.pendingQueries.toArray()) {
+            ((ResponseWaiter) waiter).signal();
+        }
+    }
 }

@@ -39,7 +39,7 @@ public class NbCacheManager
 		}
 	}
 
-	static final void addAddressToNode(String address, NameRecord nodeInfo)
+	static final void addAddressToNode(String address, NetbiosEntry nodeInfo)
 	{
 		synchronized (nodes) // write protect the map
 		{
@@ -71,15 +71,15 @@ public class NbCacheManager
 		{
 			Vector names;
 
-			for (DnsRecord r: (Collection<DnsRecord>) entry.getAnswers()) {
+			for (AbstractSection r: (Collection<AbstractSection>) entry.getAnswers()) {
 				// Only answers that hold nodes are indexed, and only while running. Nodes whose
 				// address is not active are skipped.
-				if (isRunning() && r instanceof NodeHolder) {
-					names = ((NodeHolder) r).getNodes();
+				if (isRunning() && r instanceof DeviceNamesRecord) {
+					names = ((DeviceNamesRecord) r).getNames();
 
 					synchronized (nodes) // read/write protect the map
 					{
-						for (NameRecord node : (Vector<NameRecord>)names) {
+						for (NetbiosEntry node : (Vector<NetbiosEntry>)names) {
 							if (node.getAddress().isActive()) {
 								addAddressToNode(key, node);
 							}
@@ -109,7 +109,7 @@ public class NbCacheManager
 				{
 					if (((TreeSet)entry.getValue()).contains(address))
 					{
-						NameRecord key = (NameRecord)entry.getKey();
+						NetbiosEntry key = (NetbiosEntry)entry.getKey();
 
 						// If the type is unspecified or the exact type is
 						// found, then add the associated NetBIOS name.
@@ -191,7 +191,7 @@ public class NbCacheManager
 			{
 				syncFromStore();
 
-				for (NameRecord key : (Set<NameRecord>) nodes.keySet()) {
+				for (NetbiosEntry key : (Set<NetbiosEntry>) nodes.keySet()) {
 					if (Arrays.equals(key.getNameBytes(), name.getNameBytes()) &&
 							key.getType() == name.getType()) {
 						list.addAll((Collection) nodes.get(key));
@@ -221,7 +221,7 @@ public class NbCacheManager
 		}
 	}
 
-	static NameRecord[] fetchNodes(String address, long queryTimeout, int queryAttempts)
+	static NetbiosEntry[] fetchNodes(String address, long queryTimeout, int queryAttempts)
 	{
 		ArrayList nodeList = new ArrayList();
 
@@ -231,8 +231,8 @@ public class NbCacheManager
 			findAllNodes(address, nodeList);
 		}
 
-		return nodeList.size() > 0 ? (NameRecord[])nodeList.toArray(
-				new NameRecord[nodeList.size()]) : null;
+		return nodeList.size() > 0 ? (NetbiosEntry[])nodeList.toArray(
+				new NetbiosEntry[nodeList.size()]) : null;
 	}
 
 	/**

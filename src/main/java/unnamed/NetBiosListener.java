@@ -53,7 +53,7 @@ class NetBiosListener implements PrinterIdListener
                 this.service.nameTable.put(address, packet);
             }
 
-            waiter = this.findWaiter(packet.getTransactionId());
+            waiter = this.findWaiter(packet.getId());
 
             if (waiter != null)
             {

@@ -37,7 +37,7 @@ public class NetBiosNameService extends StoppableWorker
 	}
 	
 	final byte[] buildQueryPacket(int trans) throws IOException{
-		return NameServiceEncoder.encodeRecords(trans, new ChunkSerializer[]{new ChunkSerializer(wildcardName, 33, 1)}, false, false);
+		return NetBiosLookup.encodeRecords(trans, new ChunkSerializer[]{new ChunkSerializer(wildcardName, 33, 1)}, false, false);
 	}
 
 	public void sendNameQuery(final String name) throws IOException{
@@ -80,7 +80,7 @@ public class NetBiosNameService extends StoppableWorker
 	public void openSocket(final String address, final boolean broadCast){
 		if (null != target) target.close();
 		target = new UdpChannel(address, randomPort());
-		target.addListener(listener);
+		target.setHandler(listener);
 		target.open();
 		thread = new ReaderThread("NBStatReceiver", target);
 		thread.start();

@@ -14,7 +14,7 @@ class NetBiosNodeStatus extends AbstractSection {
 
 	private final Vector nodes;
 
-	NetBiosNodeStatus(final NamedItem compressedList, final int offset,
+	NetBiosNodeStatus(final NetBiosName compressedList, final int offset,
 			final int length) {
 		super(compressedList, 32, offset, length);
 		nodes = new Vector();

@@ -1,5 +1,5 @@
 /*
- * Options: TODO-DESC
+ * The settings that a message is sent or decoded with; the defaults apply to a new one.
  */
 package unnamed;
 

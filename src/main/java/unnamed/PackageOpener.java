@@ -25,7 +25,7 @@ public class PackageOpener {
             // Worksheet parts are checked before presentation and document, so a package holding
             // several of these is treated as a spreadsheet.
             if (zipPackage.hasPart(new ContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml"))) {
-                new WorkbookLoader(zipPackage, obj, i, this.packageInfo.config);
+                new WorkbookContext(zipPackage, obj, i, this.packageInfo.config);
             } else if (zipPackage.hasPart(new ContentType("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml"))) {
                 new PresentationOpener(zipPackage, obj, i, this.packageInfo.config);
             } else if (zipPackage.hasPart(new ContentType("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml"))) {

@@ -86,7 +86,7 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean layoutSegment(Vector22 start, Vector22 end, double width, boolean inclusive, TextFlowLayout flow) {
+    public boolean layoutSegment(Vector22 start, Vector22 end, double width, boolean inclusive, DocumentContext flow) {
         // Both points are cut to whole units before the overlap test; start may be null.
         Vector22 p0 = new Vector22((int) end.x, (int) end.y);
         Vector22 p1 = start != null ? new Vector22((int) start.x, (int) start.y) : null;
@@ -94,7 +94,7 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean renderChild(TextFlowLayout flow, Object element, Vector22 origin, double width) {
+    public boolean renderChild(DocumentContext flow, Object element, Vector22 origin, double width) {
         return this.element.placeAvoidingOverlap(flow, (FloatingBox) element, origin, width);
     }
 
@@ -124,12 +124,12 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public double getWidthFor(TextFlowLayout block) {
+    public double getWidthFor(DocumentContext block) {
         return this.element.computeWrapX(block);
     }
 
     @Override
-    public double getHeightFor(TextFlowLayout block) {
+    public double getHeightFor(DocumentContext block) {
         return this.element.computeWrapBottom(block);
     }
 

@@ -78,8 +78,8 @@ public abstract class Painter {
     public abstract void shadeAxial(Point highlightPoint, Point selectionBox, int startColor, int endColor, boolean customElement);
     public abstract void drawLine(Point highlightPoint, Point selectionBox, boolean colorSpan);
     protected abstract void convertFonts(FontEntry entry);
-    public abstract void prepareText(TextLine pstyl);
-    public abstract void drawText(TextLine pstyl, int baseX, boolean inGroup, double angle) throws ParseException2;
+    public abstract void prepareText(TextRun2 pstyl);
+    public abstract void drawText(TextRun2 pstyl, int baseX, boolean inGroup, double angle) throws ParseException2;
     public abstract void endPage(DocumentContext pageheaderstyl);
     public abstract void beginPage(DocumentContext pageheaderstyl, double sh, double sw) throws ParseException2;
     public abstract void writeHex(byte[] image, int scale_y, boolean rotParameter);

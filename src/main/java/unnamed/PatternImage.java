@@ -370,7 +370,7 @@ public class PatternImage {
      * @param hasAlpha whether to include the fill opacity as an alpha channel
      * @return true for success false otherwise
      */
-    private boolean decodeDibPattern(byte[] pattern, FillRenderer fillRenderer, final boolean hasAlpha) {
+    private boolean decodeDibPattern(byte[] pattern, ImageOptions fillRenderer, final boolean hasAlpha) {
         boolean success = false;
         // The high byte of the 16.16 opacity becomes the alpha byte; 65536 gives 0x100, whose low
         // byte is 0.
@@ -454,9 +454,9 @@ public class PatternImage {
                                 colorData [targetIndex++] = opacity;
                             }
                         } else {
-                            colorData [targetIndex++] =(byte) ((fillRenderer.secondaryColor & 0x00ff0000) >> 16);
-                            colorData [targetIndex++] = (byte) ((fillRenderer.secondaryColor & 0x0000ff00) >> 8);
-                            colorData [targetIndex++] = (byte) (fillRenderer.secondaryColor &0x000000ff);
+                            colorData [targetIndex++] =(byte) ((fillRenderer.fillColor2 & 0x00ff0000) >> 16);
+                            colorData [targetIndex++] = (byte) ((fillRenderer.fillColor2 & 0x0000ff00) >> 8);
+                            colorData [targetIndex++] = (byte) (fillRenderer.fillColor2 &0x000000ff);
                             if (hasAlpha) {
                                 colorData [targetIndex++] = opacity;
                             }
@@ -604,7 +604,7 @@ public class PatternImage {
         byte[] tmpbu =new byte[32];
         boolean hasAlpha;
         hasAlpha = false;
-        FillRenderer fillRenderer = shape.fillStyle;
+        ImageOptions fillRenderer = shape.fillStyle;
         opacity = fillRenderer.fillOpacity;
         ByteArrayInputStream byteArrayInputStream;
 

@@ -17,7 +17,7 @@ public class PictureRecording implements RenderTarget{
 	private int streamId;
 	private String title;
 	@Override
-	public void recordPaint(ClipStream paint) {
+	public void clip(ClipStream paint) {
 		// Calls arriving before start() or after end() are dropped, since canvasRecorder is null
 		// outside a recording.
 		if(canvasRecorder == null || paint == null) return;
@@ -26,7 +26,7 @@ public class PictureRecording implements RenderTarget{
 	}
 
 	@Override
-	public void recordClip(TextRunItem region) {
+	public void render(TextRunItem region) {
 		if(canvasRecorder == null || region == null) return;
 		canvasRecorder.drawTextElement(region);
 	}

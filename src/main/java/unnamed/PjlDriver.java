@@ -35,7 +35,7 @@ public class PjlDriver extends BaseRenderer
         }
         catch (IOException ioe)
         {
-          Log2.logException(ioe);
+          Logger2.logException(ioe);
         }
         finally
         {
@@ -167,11 +167,11 @@ public class PjlDriver extends BaseRenderer
          }
          catch (StreamException se)
          {
-            Log2.logException(se);
+            Logger2.logException(se);
          }
          catch (DataException de)
          {
-            Log2.logException(de);
+            Logger2.logException(de);
          }
          finally
          {
@@ -181,7 +181,7 @@ public class PjlDriver extends BaseRenderer
              {
                is.close();
              }
-             catch (IOException ioe){Log2.logException(ioe);}
+             catch (IOException ioe){Logger2.logException(ioe);}
             }
          }
          return success;
@@ -213,7 +213,7 @@ public class PjlDriver extends BaseRenderer
         }
         catch (IOException ioe)
         {
-          Log2.logException(ioe);
+          Logger2.logException(ioe);
           levelOneFonts = null;
         }
         return levelOneFonts;
@@ -532,7 +532,7 @@ public class PjlDriver extends BaseRenderer
             }
             catch (PathException pex)
             {
-                Log2.logException(pex);
+                Logger2.logException(pex);
             }
         }
     }
@@ -766,19 +766,19 @@ public class PjlDriver extends BaseRenderer
                         }
                         catch (DecoderException dex)
                         {
-                          Log2.logException(dex);
+                          Logger2.logException(dex);
                         }
                         catch (DocumentException dox)
                         {
-                          Log2.logException(dox);
+                          Logger2.logException(dox);
                         }
                         catch (StreamException se)
                         {
-                          Log2.logException(se);
+                          Logger2.logException(se);
                         }
                         catch (DataException de)
                         {
-                          Log2.logException(de);
+                          Logger2.logException(de);
                         }
                         finally
                         {
@@ -1038,7 +1038,7 @@ public class PjlDriver extends BaseRenderer
         }
         if (Double.isNaN(matrix.m00))
         {
-           Log2.logMessage("NANANANANANANAN");
+           Logger2.logMessage("NANANANANANANAN");
         }
         /*---Write the matrix instruction---*/
         this.appendMatrix(matrix);
@@ -1601,7 +1601,7 @@ public class PjlDriver extends BaseRenderer
                     }
                     catch(PathException pex)
                     {
-                        Log2.logException(pex);
+                        Logger2.logException(pex);
                     }
                     if(write.getPaintType()==4){this.writeMatrix(((StyledPointShape)write).getTransform(),false);}
                     // When a stroke follows, the fill is wrapped in gsave/grestore to keep the
@@ -1727,7 +1727,7 @@ public class PjlDriver extends BaseRenderer
                        }
                        catch(PathException pex)
                        {
-                        Log2.logException(pex);
+                        Logger2.logException(pex);
                        }
                     }
                     this.writeStroke(stroke,false);
@@ -2360,7 +2360,7 @@ public class PjlDriver extends BaseRenderer
            }
            catch(PathException pathex)
            {
-               Log2.logException(pathex);
+               Logger2.logException(pathex);
            }
            // Region paths are filled with even-odd (rule 1).
            this.writeFill(new ColorFill(cort.getColor()), (byte) 1, false);

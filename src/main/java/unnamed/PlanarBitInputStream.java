@@ -41,7 +41,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 			int numComponents, int bitsPerComponent, int bitsPerPixel) throws DocumentException {
 		super(source, width, height, numComponents, bitsPerComponent, bitsPerPixel);
 		samplesPerByte = 8 / bitsPerComponent;
-		sampleMask = (1 << bitsPerComponent) - 1;
+		sampleMask = (1 << bitDepth) - 1;
 		plane0Bits = 0;
 		plane1Bits = 0;
 		plane2Bits = 0;
@@ -67,35 +67,35 @@ public class PlanarBitInputStream extends Adam7InputStream {
 		int sample;
 		// Index 4, 5
 		if ((blockRow & 2) != 0) {
-			junkBits = 8 - (width - pixelsInRow) * bitsPerComponent;
+			junkBits = 8 - (width - pixelsInRow) * bitDepth;
 			if (junkBits < 0) {
 				junkBits = 0;
 			}
 			int result = 0;
 
 			// Samples of index 4 and 5 alternate within the byte
-			for (int b = (8 - bitsPerComponent); b >= junkBits; b -= 2 * bitsPerComponent) {
+			for (int b = (8 - bitDepth); b >= junkBits; b -= 2 * bitDepth) {
 				// Index 4
 				if (plane4Bits == 0) {
 					plane4Byte = passStreams[4].read();
 					plane4Bits = 8;
 				}
 
-				plane4Bits -= bitsPerComponent;
+				plane4Bits -= bitDepth;
 				sample = (plane4Byte >> plane4Bits) & sampleMask;
 				result |= (sample << b);
 
 				// Index 5
-				sample = (b - bitsPerComponent);
+				sample = (b - bitDepth);
 				if (sample >= junkBits) {
 					if (plane5Bits == 0) {
 						plane5Byte = passStreams[5].read();
 						plane5Bits = 8;
 					}
 
-					plane5Bits -= bitsPerComponent;
+					plane5Bits -= bitDepth;
 					sample = (plane5Byte >> plane5Bits) & sampleMask;
-					result |= (sample << (b - bitsPerComponent));
+					result |= (sample << (b - bitDepth));
 				}
 			}
 
@@ -109,13 +109,13 @@ public class PlanarBitInputStream extends Adam7InputStream {
 		}
 
 		// Index 0, 1, 2, 3, 5
-		junkBits = 8 - (width - pixelsInRow) * bitsPerComponent;
+		junkBits = 8 - (width - pixelsInRow) * bitDepth;
 		if (junkBits < 0) {
 			junkBits = 0;
 		}
 		int result = 0;
 
-		for (int b = (8 - bitsPerComponent); b >= junkBits; b -= 2 * bitsPerComponent) {
+		for (int b = (8 - bitDepth); b >= junkBits; b -= 2 * bitDepth) {
 			// Index 0, 1, 3
 			if ((blockRow & 4) == 0) {
 				if ((blockCol & 2) != 0) {
@@ -124,7 +124,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 						plane3Bits = 8;
 					}
 
-					plane3Bits -= bitsPerComponent;
+					plane3Bits -= bitDepth;
 					sample = plane3Byte >> plane3Bits;
 
 				} else if ((blockCol & 4) != 0) {
@@ -133,7 +133,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 						plane1Bits = 8;
 					}
 
-					plane1Bits -= bitsPerComponent;
+					plane1Bits -= bitDepth;
 					sample = plane1Byte >> plane1Bits;
 
 				} else {
@@ -142,7 +142,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 						plane0Bits = 8;
 					}
 
-					plane0Bits -= bitsPerComponent;
+					plane0Bits -= bitDepth;
 					sample = plane0Byte >> plane0Bits;
 				}
 
@@ -154,7 +154,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 						plane3Bits = 8;
 					}
 
-					plane3Bits -= bitsPerComponent;
+					plane3Bits -= bitDepth;
 					sample = plane3Byte >> plane3Bits;
 
 				} else {
@@ -163,7 +163,7 @@ public class PlanarBitInputStream extends Adam7InputStream {
 						plane2Bits = 8;
 					}
 
-					plane2Bits -= bitsPerComponent;
+					plane2Bits -= bitDepth;
 					sample = plane2Byte >> plane2Bits;
 				}
 			}
@@ -171,16 +171,16 @@ public class PlanarBitInputStream extends Adam7InputStream {
 			result |= ((sample & sampleMask) << b);
 
 			// Index 5
-			sample = (b - bitsPerComponent);
+			sample = (b - bitDepth);
 			if (sample >= junkBits) {
 				if (plane5Bits == 0) {
 					plane5Byte = passStreams[5].read();
 					plane5Bits = 8;
 				}
 
-				plane5Bits -= bitsPerComponent;
+				plane5Bits -= bitDepth;
 				sample = (plane5Byte >> plane5Bits) & sampleMask;
-				result |= (sample << (b - bitsPerComponent));
+				result |= (sample << (b - bitDepth));
 			}
 
 			blockCol += 2;

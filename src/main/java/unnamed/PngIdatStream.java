@@ -1,6 +1,6 @@
 /*
  * Presents consecutive IDAT chunks of a PNG as one byte stream. Whenever the current chunk's
- * stream runs dry, it pulls the next chunk from the shared PngReader.
+ * stream runs dry, it pulls the next chunk from the shared PngImageReader.
  */
 package unnamed;
 
@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 class PngIdatStream extends InputStream {
-    final PngReader owner;
-    /** Our PngReader */
-    PngReader reader;
+    final PngImageReader owner;
+    /** Our PngImageReader */
+    PngImageReader reader;
     
-    PngIdatStream(PngReader owner, PngReader r) {
+    PngIdatStream(PngImageReader owner, PngImageReader r) {
         super();
         this.owner = owner;
         this.reader = r;

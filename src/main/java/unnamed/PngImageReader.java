@@ -318,14 +318,14 @@ public class PngImageReader extends ImageReaderBase
 
     /**
      * Reads in the on-disk chunk order: length, type, data, CRC. The CRC is read as soon as
-     * createChunkData returns, so it lines up only if ChunkDataSource has taken the len data bytes
+     * createChunkData returns, so it lines up only if ByteBlockInputStream has taken the len data bytes
      * from dataInput by then.
      */
     final CachedStream readChunk()
     {
         int len = readChunkLength();
         ByteText type = readChunkType();
-        ChunkDataSource is = createChunkData( len );
+        ByteBlockInputStream is = createChunkData( len );
         int crc = readIntOrZero();
 
         return new CachedStream( this, len, type, is, crc );
@@ -388,9 +388,9 @@ public class PngImageReader extends ImageReaderBase
         }
     }
 
-    private ChunkDataSource createChunkData( int len )
+    private ByteBlockInputStream createChunkData( int len )
     {
-        return new ChunkDataSource( this, len, dataInput );
+        return new ByteBlockInputStream( this, len, dataInput );
     }
 
     /**

@@ -18,13 +18,13 @@ import java.util.logging.Logger;
  */
 abstract class PngScanlineDecoder {
 
-    final PngReader reader;
+    final PngImageReader reader;
     int rowBytes = 0;
     byte[] currentRow = null;
     byte[] priorRow = null;
     int bytesPerPixel = 0;
     int rowCount = 0;
-    PngReader header = null;
+    PngImageReader header = null;
 
     /**
      * Creates a new scanline decoder.
@@ -32,7 +32,7 @@ abstract class PngScanlineDecoder {
      * @param reader the reader for the actual decoder type.
      * @param frame the frame for which the reader supplies scanlines.
      */
-    PngScanlineDecoder(PngReader reader, PngReader frame) {
+    PngScanlineDecoder(PngImageReader reader, PngImageReader frame) {
         this.reader = reader;
         this.rowBytes = 0;
         this.currentRow = null;
@@ -191,7 +191,7 @@ abstract class PngScanlineDecoder {
             } while (bytesRead < y);
 
         } catch (IOException ex) {
-            Logger.getLogger(PngReader.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PngImageReader.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         // A short row is only reported; bytes not overwritten keep their values from the previous

@@ -206,7 +206,7 @@ public class PostScriptPrinter extends Painter {
     closePath();
   }
 
-  private void showString(TextLine pstyl, String charCode, double angle) {
+  private void showString(TextRun2 pstyl, String charCode, double angle) {
     if (angle != 0.0) {
       gsave();
       rotate(angle);
@@ -552,7 +552,7 @@ public class PostScriptPrinter extends Painter {
   @Override
   public void drawImage(int x, int y, BlipData image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden) {
     blankPageCount = 0;
-    FillProperties fill = drawingShape.fillStyle;
+    ImageOptions fill = drawingShape.fillStyle;
     imageCount++;
     boolean tiled;
     boolean forcePreview;
@@ -1042,11 +1042,11 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void prepareText(TextLine pstyl) {
+  public void prepareText(TextRun2 pstyl) {
   }
 
   @Override
-  public void drawText(TextLine pstyl, int baseX, boolean inGroup, double angle) throws ParseException2 {
+  public void drawText(TextRun2 pstyl, int baseX, boolean inGroup, double angle) throws ParseException2 {
     if (!suppressOutput && pstyl.text.length() > 0)
       blankPageCount = 0;
 

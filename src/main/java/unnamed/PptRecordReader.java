@@ -9,7 +9,7 @@ public class PptRecordReader {
 
     private BinaryReader2 mainStream;
     public BinaryReader2 documentStream;
-    TextFlowLayout context;
+    DocumentContext context;
     ReplayBuffer drawingGroup;
     public TextRunState currentShape; // current shape representation used for DrawingParser
     public Placeholder currentPlaceholder; // for roundTripShapeSeen
@@ -90,7 +90,7 @@ public class PptRecordReader {
         this.documentStream = stream;
         this.mainStream = stream;
 
-        this.context = new TextFlowLayout("file", output, defaultDepth);
+        this.context = new DocumentContext("file", output, defaultDepth);
         this.drawingGroup = new ReplayBuffer(context);
         this.formatter = new SlideTextFormatter(drawingGroup, context);
         this.drawCallback = new HostShapeHandler(this);

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class PresentationState {
 
-	public static TextFlowLayout document;
+	public static DocumentContext document;
 
 	public static final String[] collectionNames = { "Collection of Slides",
 			"Collection of Master Slides", "Collection of Notes Slides" };
@@ -68,7 +68,7 @@ public class PresentationState {
 		masterStyles = new PageState[9];
 	}
 
-	PresentationState(ReplayBuffer out, TextFlowLayout docContext) {
+	PresentationState(ReplayBuffer out, DocumentContext docContext) {
 		output = out;
 		document = docContext;
 		docContext.recordRangesInDrawingFlag = true;
@@ -671,7 +671,7 @@ public class PresentationState {
 		drawingShape.setRight(pageLayout.pageWidth);
 		drawingShape.setBottom(pageLayout.pageHeight);
 
-		DrawingGroup drawingGroup = new DrawingGroup(drawingShape);
+		GroupShape drawingGroup = new GroupShape(drawingShape);
 
 		drawingGroup.groupLeft = 0;
 		drawingGroup.groupTop = 0;

@@ -91,7 +91,7 @@ public class PreviewRecorder extends FontCatalogBase
         path.setHeight(source.getHeight());
         path.setLineCap(0);
         path.closePath();
-        path.setStroke(new StrokeSpec(-1));
+        path.setFill(new StrokeSpec(-1));
         // Drawing through drawPath makes the page-sized fill the first item in the recording,
         // beneath everything drawn later.
         this.drawPath(path);

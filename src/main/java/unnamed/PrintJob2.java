@@ -51,13 +51,13 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	}
 	
 	private void logJobDetails() {
-		AppLog.info("Printer:   " + getPrinter().getInfo().getName());
-		AppLog.info("Print Job: " + getDisplayName());
+		Log.info("Printer:   " + getPrinter().getInfo().getName());
+		Log.info("Print Job: " + getDisplayName());
 		DateFormat format = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
-		AppLog.info("\tDate submitted: " + (submittedDate != null ? format.format(submittedDate) : "N/A"));
-		AppLog.info("\tDate started:   " + (startedDate != null ? format.format(startedDate) : "N/A"));
-		AppLog.info("\tDate completed: " + (completedDate != null ? format.format(completedDate) : "N/A"));
-		AppLog.info("\tDuration (s):   " + Float.toString(((float) getDurationMillis()) / 1e3f));
+		Log.info("\tDate submitted: " + (submittedDate != null ? format.format(submittedDate) : "N/A"));
+		Log.info("\tDate started:   " + (startedDate != null ? format.format(startedDate) : "N/A"));
+		Log.info("\tDate completed: " + (completedDate != null ? format.format(completedDate) : "N/A"));
+		Log.info("\tDuration (s):   " + Float.toString(((float) getDurationMillis()) / 1e3f));
 	}
 	
 	/**
@@ -99,7 +99,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 				state = 2;
 			}
 			catch (Throwable t) {
-				AppLog.exception(t);
+				Log.exception(t);
 				reason = 1;
 			}
 		}			
@@ -119,7 +119,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 				state = 2;
 			}
 			catch (IOException e) {
-				AppLog.exception(e);
+				Log.exception(e);
 				reason = 1;
 			}
 		}			
@@ -156,7 +156,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			result = PageCounter.count(stream);
 		}
 		catch (IOException e) {
-			AppLog.exception(e);
+			Log.exception(e);
 		}
 		finally {
 			if (stream != null) {
@@ -164,7 +164,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 					stream.close();
 				}
 				catch (IOException e) {
-					AppLog.exception(e);
+					Log.exception(e);
 				}
 			}
 		}
@@ -193,7 +193,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 				result = size.width > size.height;
 			}
 			catch (Throwable t) {
-				AppLog.exception(t);
+				Log.exception(t);
 			}
 			finally {
 				if (reader != null) {
@@ -201,7 +201,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 						reader.close();
 					}
 					catch (IOException e) {
-						AppLog.exception(e);
+						Log.exception(e);
 					}
 				}
 			}
@@ -213,8 +213,8 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 		if (documentSource.isTemporary()) {
 			final String itemSpoolFile = documentSource.getItemPath(index);
 			boolean success = new File(itemSpoolFile).delete();
-			if (AppLog.isInfoEnabled()) {
-				AppLog.info("Deleted file \"" + itemSpoolFile + "\" after printing" + (success ? "OK" : "Failed"));
+			if (Log.isInfoEnabled()) {
+				Log.info("Deleted file \"" + itemSpoolFile + "\" after printing" + (success ? "OK" : "Failed"));
 			}
 		}
 	}
@@ -271,7 +271,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			state = 5;
 			break;
 		default:
-			AppLog.warn("Unexpected job state");
+			Log.warn("Unexpected job state");
 			break;
 		}
 		return state;
@@ -364,7 +364,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 				state = result.state;				
 			}
 			catch (Exception e) {
-				AppLog.exception(e);
+				Log.exception(e);
 				jobHandle = null;
 				state = 9;
 				this.listener.jobUpdated(this);
@@ -497,6 +497,6 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			spoolFile.delete();
 		}
 		markCompleted();
-		if (AppLog.isInfoEnabled()) logJobDetails();
+		if (Log.isInfoEnabled()) logJobDetails();
 	}
 }

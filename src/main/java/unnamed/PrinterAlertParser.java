@@ -26,7 +26,7 @@ public class PrinterAlertParser
      * The byte at offset must be 0x0F; after it, the bytes expected are 1, 1, column, printer,
      * index.
      */
-    protected final void a( byte[] oid, int offset, zmd value )
+    protected final void decodeVarBind( byte[] oid, int offset, VarBind value )
     {
         switch ( oid[offset++] )
         {
@@ -62,34 +62,34 @@ public class PrinterAlertParser
                 switch ( oid[offset + 2] )
                 {
                     case ( 0x02 ): // '\002'
-                        alertRecord.mRb = (byte)value.HQ().toInt();
+                        alertRecord.mRb = (byte)value.getValue().toInt();
                         break;
                     
                     case ( 0x03 ): // '\003'
-                        alertRecord.nRb = value.HQ().toString();
+                        alertRecord.nRb = value.getValue().toString();
                         break;
                     
                     case ( 0x04 ): // '\004'
-                        alertRecord.oRb = value.HQ().toString();
+                        alertRecord.oRb = value.getValue().toString();
                         break;
                     
                     case ( 0x05 ): // '\005'
-                        alertRecord.pRb = value.HQ().toString();
+                        alertRecord.pRb = value.getValue().toString();
                         break;
                     
                     case ( 0x06 ): // '\006'
-                        alertRecord.oRb = value.HQ().toString();
+                        alertRecord.oRb = value.getValue().toString();
                         break;
                     
                     default:
                         break;
                     
                     case ( 0x08 ): // '\b'
-                        value.HQ().toInt();
+                        value.getValue().toInt();
                         break;
                     
                     case ( 0x09 ): // '\t'
-                        value.HQ().toInt();
+                        value.getValue().toInt();
                         break;
                 }
                 break;

@@ -21,9 +21,9 @@ class PrinterDatabaseInstaller extends Thread
 
    private final Context mContext;
 
-   private final PrinterDatabaseCallback callback;
+   private final DatabaseCallback callback;
 
-   PrinterDatabaseInstaller(PrinterDatabase printerDatabase, Context mContext, PrinterDatabaseCallback callback)
+   PrinterDatabaseInstaller(PrinterDatabase printerDatabase, Context mContext, DatabaseCallback callback)
    {
       this.printerDatabase = printerDatabase;
       this.mContext = mContext;
@@ -72,7 +72,7 @@ class PrinterDatabaseInstaller extends Thread
             printerDatabase.database.setVersion(-8);
             if (callback != null)
             {
-               callback.onDatabaseOpened(printerDatabase.database);
+               callback.onDatabase(printerDatabase.database);
             }
             printerDatabase.open(dbPath);
          }

@@ -87,7 +87,7 @@ public class PrinterRegistry
         {
             boolean requiresRefresh = false;
             PropertyStore propertyStore = ListenerRegistry.getPropertyStore(printer.getConnection());
-            long refreshTime = ((Long) propertyStore.getProperty("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0L))).longValue();
+            long refreshTime = ((Long) propertyStore.getPropertyOrDefault("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0L))).longValue();
             switch (wakeMode)
             {
                 case CONDITIONAL:
@@ -243,7 +243,7 @@ public class PrinterRegistry
     {
         if (in != null && reader == null)
         {
-            reader = new RegistryLoader(this, in);
+            reader = new RestoreFavouritesThread(this, in);
             reader.start();
         }
     }
@@ -294,6 +294,6 @@ public class PrinterRegistry
     }
 
     Printer defaultPrinter;
-    private RegistryLoader reader;
+    private RestoreFavouritesThread reader;
     final Vector printers;
 }

@@ -44,11 +44,14 @@ class PrinterSearchController
      */
     ItemListAdapter adapter;
 
-    ListEntry selectedEntry;
+    /** The printer that the context menu or the detail view works on. */
+    Printer listener;
 
-    ListState listState;
+    /** The last status shown, so that a report that changes nothing causes no redraw. */
+    Diagnostic gallery;
 
-    boolean active = true;
+    /** Set until the first resume has checked the app's mode. */
+    boolean pendingModeCheck = true;
 
     /**
      * Base application class.
@@ -62,7 +65,7 @@ class PrinterSearchController
 
     public String searchText;
 
-    boolean started;
+    boolean searching;
 
     /**
      *

@@ -87,8 +87,8 @@ implements CredentialsRequest {
 		if (ofx != null)
 		{
 			// Yup, make sure it's the right printer !
-			XmlDocument doc = ofx.getDocument() ;
-			Printer tmp = doc.resolvePrinter(printer);
+			ItemStore doc = ofx.getDocument() ;
+			Printer tmp = doc.find(printer);
 
 			// Was there an issue ...
 			if (tmp != printer)

@@ -1,5 +1,6 @@
 /*
- * PrivProtocol: TODO-DESC
+ * The privacy protocol of an SNMPv3 message (DES or AES), kept with the message so that its
+ * scoped PDU can be encrypted and decrypted.
  */
 package unnamed;
 

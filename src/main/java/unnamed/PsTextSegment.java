@@ -19,7 +19,8 @@ public class PsTextSegment extends TextSegment {
         String s = getString();
         runStart = offset;
         int end = offset;
-        PsFont font = style instanceof PsFont ? (PsFont) style : null;
+        Object face = style;
+        PsFont font = face instanceof PsFont ? (PsFont) face : null;
         while (end < s.length() && (font == null || font.supportsChar(s.charAt(end)))) {
             end++;
         }

@@ -46,7 +46,7 @@ class RangeQueryCallback implements ObjectId
 	public void onResponse(final ProcessEvent evt)
 	{
 		// Cancels the previous request on the session before the response is handled.
-		owner.session.cancel(evt.getPreviousState(), this);
+		owner.renderer.finish(evt.getPreviousState(), this);
 		final Context4 vbs = evt.getNextState();
 		boolean lastResult = false;
 		if (vbs == null)
@@ -125,9 +125,9 @@ class RangeQueryCallback implements ObjectId
 	{
 		try
 		{
-			owner.session.send(table, sendTarget, null, this);
+			owner.renderer.process(table, sendTarget, null, this);
 		}
-		catch (IOException e)
+		catch (SnmpException e)
 		{
 			callback.finished(new ValidationException(this, userObject, e));
 		}

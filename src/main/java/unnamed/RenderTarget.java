@@ -1,5 +1,6 @@
 /*
- * Receives a page's drawing as it is played back or recorded: started, given paints and clips, ended and disposed.
+ * Receives a page's drawing as it is rasterized or recorded: started, given shapes and text runs,
+ * ended and disposed.
  */
 package unnamed;
 
@@ -7,6 +8,10 @@ import java.io.IOException;
 
 public interface RenderTarget {
     void start();
+
+    void clip(ClipStream shape) throws IOException;
+
+    void render(TextRunItem item) throws IOException;
 
     void end() throws IOException;
 

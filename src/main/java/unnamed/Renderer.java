@@ -6,10 +6,10 @@ package unnamed;
 public interface Renderer
 {
     public void
-    renderRegion (double x, double y, final boolean shape_c, final double poly_c, TextFlowLayout context) throws ParseException2;
+    renderRegion (double x, double y, final boolean shape_c, final double poly_c, DocumentContext context) throws ParseException2;
 
     public void
-    renderItem (Vector22 finalPos, final TextFlowLayout ctx);
+    renderItem (Vector22 finalPos, final DocumentContext ctx);
 
     public void
     removeItem (final Vector22 pos);

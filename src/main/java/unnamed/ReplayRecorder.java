@@ -42,7 +42,7 @@ public class ReplayRecorder implements RenderTarget {
 	}
 
 	@Override
-	public void addPath(ClipStream shape) throws IOException {
+	public void clip(ClipStream shape) throws IOException {
 		BoundingBox b = shape.getBounds((AffineMatrix) null);
 		// Elements with empty bounds are dropped, so they never reach the replay.
 		if (!b.isEmpty()) {
@@ -56,7 +56,7 @@ public class ReplayRecorder implements RenderTarget {
 	}
 
 	@Override
-	public void addItem(TextRunItem item) throws IOException {
+	public void render(TextRunItem item) throws IOException {
 		BoundingBox b = item.getBounds((AffineMatrix) null);
 		if (!b.isEmpty()) {
 			elementCount++;

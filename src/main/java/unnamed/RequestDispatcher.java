@@ -25,7 +25,7 @@ class RequestDispatcher implements ChangeListener6 {
         for (BufferedChannel outputChannel : (Collection<BufferedChannel>) this.sessions.values()) {
             try {
                 outputChannel.close();
-            } catch (IOException e) {
+            } catch (RuntimeException e) {
                 Log.logThrowable(e);
             }
         }
@@ -33,7 +33,7 @@ class RequestDispatcher implements ChangeListener6 {
     }
 
     @Override
-    public synchronized void processPdu(PduEvent pe) {
+    public synchronized void processEvent(PduEvent pe) {
         // The handler is looked up before the acknowledgement. Events with no handler are still
         // acknowledged.
         ChangeListener6 handler = (ChangeListener6) this.handlers.get(pe.getDispatchKey());
@@ -50,7 +50,7 @@ class RequestDispatcher implements ChangeListener6 {
             }
         }
         if (handler != null) {
-            handler.processPdu(pe);
+            handler.processEvent(pe);
         }
     }
 

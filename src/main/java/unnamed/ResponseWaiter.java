@@ -34,7 +34,7 @@ class ResponseWaiter
     // finds the flag set afterwards.
     synchronized (this)
     {
-      this.owner.transport.send(host, 137, this.owner.buildQueryPacket(this.id));
+      this.owner.target.send(host, 137, this.owner.buildQueryPacket(this.id));
       try
       {
         // A single wait; a spurious wakeup or interrupt returns early with the flag possibly still

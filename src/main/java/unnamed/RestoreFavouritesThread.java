@@ -1,7 +1,7 @@
 /*
  * Thread that refills the owner's printer list from a serialized stream and then closes the
  * stream. Holding the list's lock, it clears the list, checks the Serializer header, reads an
- * optional FavouritesHeader, then reads an Integer count and that many Printer objects. Finally it
+ * optional RegistryHeader, then reads an Integer count and that many Printer objects. Finally it
  * resolves the default printer by id.
  */
 package unnamed;
@@ -28,9 +28,9 @@ class RestoreFavouritesThread extends Thread {
 					owner.printers.clear();
 				if (Serializer.checkHeader(input)) {
 					Object result = Serializer.readObject(input);
-					FavouritesHeader model;
-					if (result != null && result.getClass() == FavouritesHeader.class) {
-						model = (FavouritesHeader) result;
+					RegistryHeader model;
+					if (result != null && result.getClass() == RegistryHeader.class) {
+						model = (RegistryHeader) result;
 						result = Serializer.readObject(input);
 					} else
 						model = null;

@@ -30,7 +30,7 @@ class ResultCollector implements ObjectFilterListener
             {
                 // Collect them if a list was supplied
                 if (null != collected) collected.add(a7Problems[i]);
-                context.listener.report
+                context.listener.onData
                     (7, 2, a7Problems[i]);
             }
         }
@@ -48,7 +48,7 @@ class ResultCollector implements ObjectFilterListener
         if (exception.isError())
         {
             String error = exception.getErrorMessage();
-            context.listener.report
+            context.listener.onData
                 (0, 0, error);
         }
         // The flag is set before notify so a thread woken in wait on this object sees the walk as

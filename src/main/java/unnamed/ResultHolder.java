@@ -1,5 +1,5 @@
 /*
- * Holds one ProcessEvent handed over by setResult, which then notifies a single waiter on this
+ * Holds one ProcessEvent handed over by onResponse, which then notifies a single waiter on this
  * object's monitor.
  */
 package unnamed;
@@ -9,13 +9,13 @@ class ResultHolder implements ObjectId {
 
 	// Stores the result and wakes a thread waiting on this holder
 	@Override
-	public synchronized void setResult(ProcessEvent processevent) {
+	public synchronized void onResponse(ProcessEvent processevent) {
 		result = processevent;
 		notify();
 	}
 
 	/**
-	 * Returns null until setResult has run.
+	 * Returns null until onResponse has run.
 	 */
 	public ProcessEvent getResult() {
 		return result;

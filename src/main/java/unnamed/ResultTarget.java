@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-class ResultTarget extends BaseTarget {
+class ResultTarget {
    boolean enabled = true;
    int startIndex;
    int endIndex;
@@ -18,7 +18,6 @@ class ResultTarget extends BaseTarget {
       this.endIndex = end;
    }
 
-   @Override
    public void bindTo(RenderContext context) {
       context.resultTarget = this;
    }

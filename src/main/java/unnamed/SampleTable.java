@@ -11,15 +11,15 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 class SampleTable {
-    /** Our PngReader */
-    final PngReader owner;
+    /** Our PngImageReader */
+    final PngImageReader owner;
     
-    private PngReader reader;
+    private PngImageReader reader;
     private int[] samples;
     
     
     
-    SampleTable(PngReader owner, PngReader r, int paletteEntries, int colorType,
+    SampleTable(PngImageReader owner, PngImageReader r, int paletteEntries, int colorType,
                     InputStream trns) {
         this.owner = owner;
         reader = r;
@@ -35,7 +35,7 @@ class SampleTable {
                                     | (int) (trns.read() & 0xFF);
                     samples[0] = s;
                 } catch (IOException e) {
-                    Logger.getLogger(PngReader.class.getName()).log(
+                    Logger.getLogger(PngImageReader.class.getName()).log(
                                     Level.SEVERE, null, e);
                 }
                 break;
@@ -48,7 +48,7 @@ class SampleTable {
                                         | (int) (trns.read() & 0xFF);
                         samples[i] = s;
                     } catch (IOException e) {
-                        Logger.getLogger(PngReader.class.getName()).log(
+                        Logger.getLogger(PngImageReader.class.getName()).log(
                                         Level.SEVERE, null, e);
                     }
                 }
@@ -62,7 +62,7 @@ class SampleTable {
                         int s = (int) trns.read() & 0xFF;
                         samples[i] = s;
                     } catch (IOException e) {
-                        Logger.getLogger(PngReader.class.getName()).log(
+                        Logger.getLogger(PngImageReader.class.getName()).log(
                                         Level.SEVERE, null, e);
                     }
                 }

@@ -20,7 +20,7 @@ class ScanSession
     String key;
     String owner;
     final EventArg results = new TripleValueRecord();
-    final Stopwatch timer = new Stopwatch();
+    final CredentialsHandler timer = new CredentialsHandler();
 
     ScanSession()
     {

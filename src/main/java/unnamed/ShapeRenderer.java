@@ -10,10 +10,10 @@ public interface ShapeRenderer {
 
     boolean isAnimated(int index);
 
-    void drawFill(Canvas canvas, ItemData shapeFill, int xMin, int yMin, int xMax,
+    void drawFill(Canvas canvas, ParcelableData shapeFill, int xMin, int yMin, int xMax,
                   int yMax);
 
-    void drawOutline(Canvas canvas, ItemData shapePicture, int xMin, int yMin,
+    void drawOutline(Canvas canvas, ParcelableData shapePicture, int xMin, int yMin,
                      int xMax, int yMax);
 
     boolean isEmpty();

@@ -3,34 +3,34 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Share backed by a Document2 source and served through a FileServer.
+ * Share backed by a NamedItem source and served through a NetworkShareFile.
  */
 class ShareResource
-    implements ShareLocation
+    implements HostConnection
 {
 
-    final FileServer server;
-    private final Document2 source;
+    final NetworkShareFile server;
+    private final NamedItem source;
     private final String shareName;
 
-    ShareResource(FileServer srv, Document2 src, String share)
+    ShareResource(NetworkShareFile srv, NamedItem src, String share)
     {
         server = srv;
         source = src;
         shareName = share;
     }
 
-    ShareResource(FileServer srv, String url, String share)
+    ShareResource(NetworkShareFile srv, String url, String share)
     {
         server = srv;
-        source = new Document2(url);
+        source = new NamedItem(url);
         shareName = share;
     }
 
-    ShareResource(FileServer srv, byte data[], String share)
+    ShareResource(NetworkShareFile srv, byte data[], String share)
     {
         server = srv;
-        source = new Document2(data);
+        source = new NamedItem(data);
         shareName = share;
     }
 
@@ -38,14 +38,14 @@ class ShareResource
      * Builds a UNC path from the server name. For example, server "srv" and lpath "docs" give
      * \\srv\docs.
      */
-    public String getUncPath(String lpath)
+    public String mapName(String lpath)
     {
         return String.format("\\\\%s\\%s", new Object[] {
             server.getServerName(), lpath
         });
     }
 
-    public NetworkSession openSession(EventArg ew, String lpath)
+    public NetworkSession open(EventArg ew, String lpath)
     {
         return new ShareSession(ew, source, lpath, shareName);
     }
@@ -54,12 +54,12 @@ class ShareResource
      * Writes the leading 2, then the share name, then the source bytes. Anything reading this back
      * must use the same order.
      */
-    public void writeTo(DataWriter writer)
+    public void write(DataWriter writer)
         throws IOException
     {
         writer.writeInt(2);
         writer.writeString(shareName);
-        writer.writeData(source.getData());
+        writer.writeData(source.getNameBytes());
     }
 
     /**

@@ -8,7 +8,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
 {
     public double scaleFactor;
     int flags;
-    private WorkbookLoader workbook;
+    private WorkbookContext workbook;
     private PackagePart part;
     private SheetSettings sheetSettings;
     private int sheetIndex;
@@ -46,7 +46,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         return ((this.flags & logLevel) != 0x0) ? 2 : 0;
     }
 
-    SheetParser(final WorkbookLoader book, final PackagePart part, final SheetSettings settings, final int sheetIndex) throws ParseException2 {
+    SheetParser(final WorkbookContext book, final PackagePart part, final SheetSettings settings, final int sheetIndex) throws ParseException2 {
         this.flags = 0;
         this.scaleFactor = 1.0;
         this.sheetIndex = -1;

@@ -1,5 +1,5 @@
 /*
- * Signer: TODO-DESC
+ * Signs the bytes of KeyMaterial.
  */
 package unnamed;
 

@@ -60,7 +60,7 @@ public class SlideParser implements FileProcessor
 	private int groupId = -1;
 	private PresentationOpener context;
 	private PackagePart partFile;
-	private TextFlowLayout pageConfig;
+	private DocumentContext pageConfig;
 	private int slideNumber;
 	private final PackagePart masterPart;
 	private final PackagePart layoutPart;
@@ -74,7 +74,7 @@ public class SlideParser implements FileProcessor
 	 * inline group are opened, the slide part is parsed, and then the same three are closed in
 	 * reverse order. Everything onEnd emits therefore lands inside that page group.
 	 */
-	SlideParser(PresentationOpener p, PackagePart in, TextFlowLayout to, int slideNum, PackagePart master, 
+	SlideParser(PresentationOpener p, PackagePart in, DocumentContext to, int slideNum, PackagePart master, 
 		PackagePart layoutPart, PackagePart themePart) throws ParseException2
 	{
 		this.context = p;
@@ -130,7 +130,7 @@ public class SlideParser implements FileProcessor
 		drawContext.setTop(0);
 		drawContext.setRight(fenceContext.pageWidth);
 		drawContext.setBottom(fenceContext.pageHeight);
-		DrawingGroup groupContext = new DrawingGroup(drawContext);
+		GroupShape groupContext = new GroupShape(drawContext);
 		groupContext.groupLeft = 0;
 		groupContext.groupTop = 0;
 		groupContext.groupRight = fenceContext.pageWidth;
@@ -1221,7 +1221,7 @@ public class SlideParser implements FileProcessor
 
 		// Fill color
 		drawContext.style.fillStyle.fillColor = shape.shapeProps.fillStyle.fillColor;
-		drawContext.style.fillStyle.secondaryColor = shape.shapeProps.fillStyle.secondaryColor;
+		drawContext.style.fillStyle.fillColor2 = shape.shapeProps.fillStyle.fillColor2;
 
 		drawContext.style.fillStyle.fillType = shape.shapeProps.fillStyle.fillType;
 		drawContext.style.fillStyle.rotation = shape.shapeProps.fillStyle.rotation;
@@ -1918,7 +1918,7 @@ if(spaceAfterPts > 0){
 			// again.
 			count++;
 			
-			DrawingGroup groupContext = new DrawingGroup(drawContext);
+			GroupShape groupContext = new GroupShape(drawContext);
 			groupContext.groupLeft = childX;
 			groupContext.groupTop = height;
 			groupContext.groupRight = headerFooter + childX;
@@ -2416,7 +2416,7 @@ if(spaceAfterPts > 0){
 					// formatted with the current number.
 					if (!bulletType.equals("arabicPlain") && bulletNumber != null)
 					{
-						numberingText = new BulletFormatter().format(bulletType, bulletNumber);
+						numberingText = new AutoNumberFormatter().format(bulletType, bulletNumber);
 					}
 				}
 
@@ -2455,7 +2455,7 @@ if(spaceAfterPts > 0){
 							case 873:
 							{
 								String text = null;
-								FieldElement field = (FieldElement) runs.get(k);
+								ParaRun field = (ParaRun) runs.get(k);
 								if (field != null)
 								{
 									if (field.paragraphProps != null)

@@ -84,7 +84,7 @@ public class SnmpSession implements Handler3, ChangeListener6
       // Create the timer on first use
       if (timer == null)
         ensureTimer();
-      ResponseHolder responseHolder = new ResponseHolder();
+      ResultHolder responseHolder = new ResultHolder();
       PendingRequest removed;
       // wait() needs this monitor, and the request is sent while the thread holds it.
       synchronized (responseHolder) {
@@ -152,14 +152,14 @@ public class SnmpSession implements Handler3, ChangeListener6
       timer = Registry.getScheduler().create();
   }
 
-  public Counter getSystemInfo() {
+  public UserRegistry getSystemInfo() {
     // The cast throws ClassCastException if the handler at entry 3 is not a SnmpGroup; the method
     // returns null when no handler is registered there.
     SnmpGroup localProtocolHandler = (SnmpGroup)getEntry(3);
-    return localProtocolHandler != null ? (Counter)localProtocolHandler.getElement(3) : null;
+    return localProtocolHandler != null ? (UserRegistry)localProtocolHandler.getElement(3) : null;
   }
 
-  public DrawableRenderer getEntry(int paramInt)
+  public Object getEntry(int paramInt)
   {
     return this.dispatcher.getEntry(paramInt);
   }

@@ -13,7 +13,7 @@ public class SnmpUsmIdentifier extends OidBase {
 	}
 
 	@Override
-	public AuthInfo getId() {
+	public AuthInfo getOid() {
 		// Returns copy() of the shared constant instead of the constant itself.
 		return (AuthInfo) usmIdentifier.copy();
 	}

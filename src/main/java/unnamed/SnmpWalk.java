@@ -92,7 +92,7 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 		HostAddress controlHostAddress = new HostAddress(
 				NetworkFacade.getDomainName() + "/"
 						+ StoppableWorker.randomPort());
-		DatagramTransport transport = new DatagramTransport(controlHostAddress,
+		Transport transport = new Transport(controlHostAddress,
 				true);
 
 		session = new SnmpSession(transport);

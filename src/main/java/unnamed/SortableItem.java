@@ -1,5 +1,6 @@
 /*
- * SortableItem: TODO-DESC
+ * A value that the ordering and notification code can hand around; DelegatingValue shows the
+ * value it wraps as one.
  */
 package unnamed;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-class StageFactory implements StageCreator {
+class StageFactory implements ContextFactory {
    final Owner2 owner;
 
    StageFactory(Owner2 owner) {

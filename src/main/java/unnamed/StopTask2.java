@@ -1,7 +1,17 @@
 /*
- * TODO StopTask2
+ * Stops a NetBIOS name service off the caller's thread, as stopping waits for its reader thread.
  */
 package unnamed;
 
-public class StopTask2 {
+class StopTask2 implements Runnable {
+    private final NetBiosNameService service;
+
+    StopTask2(NetBiosNameService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        service.stop();
+    }
 }

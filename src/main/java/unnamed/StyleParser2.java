@@ -8,10 +8,10 @@ import java.util.ListIterator;
  * loader rows.
  */
 public class StyleParser2 implements FileProcessor {
-    private WorkbookLoader loader;
+    private WorkbookContext loader;
 	private PackagePart part;
 
-	StyleParser2(WorkbookLoader loader, PackagePart part) throws ParseException2
+	StyleParser2(WorkbookContext loader, PackagePart part) throws ParseException2
 	{
 		this.loader = loader;
 

@@ -270,7 +270,7 @@ public class TextStyle2 {
         }
     }
 
-    private double effectBottom(TextLine run) {
+    private double effectBottom(TextRun2 run) {
         // Only runs with alignment 1 get the paragraph's top space added to the shading band.
         // Every other alignment contributes nothing.
         if (run.alignment != 1) {
@@ -736,7 +736,7 @@ public class TextStyle2 {
         textStyle.descent = textStyle.toPoints(textStyle.metrics.spaceA);
     }
 
-    public void drawRun(DocumentContext documentContext, TextLine run) throws LayoutException {
+    public void drawRun(DocumentContext documentContext, TextRun2 run) throws LayoutException {
         // Comparisons against the previous run are kept in static fields. Runs must be drawn in
         // order, and only one drawing sequence can be in progress at a time.
         boolean scriptChanged = prevScript != run.style.scriptPosition;
@@ -1078,14 +1078,14 @@ public class TextStyle2 {
                 fill = blendColor(blockFormat.startOffset, blockFormat.endOffset, faceShade1);
             }
         }
-        AlignmentSpec alignmentSpec = null;
+        DrawingShape alignmentSpec = null;
         if (pd != null && (pd instanceof ViewPositionAdapter)) {
-            DrawItem drawItem = ((ViewPositionAdapter) pd).layoutHolder;
+            LayoutHandler drawItem = ((ViewPositionAdapter) pd).layoutHolder;
             if (drawItem != null) {
-                alignmentSpec = drawItem.alignmentSpec;
-                if (alignmentSpec != null && alignmentSpec.fillStyle.filled) {
-                    int startOffset3 = alignmentSpec.fillStyle.backColor;
-                    int endOffset3 = alignmentSpec.fillStyle.foreColor;
+                alignmentSpec = drawItem.target;
+                if (alignmentSpec != null && alignmentSpec.fillStyle.fillEnabled) {
+                    int startOffset3 = alignmentSpec.fillStyle.fillColor2;
+                    int endOffset3 = alignmentSpec.fillStyle.fillColor;
                     switch (alignmentSpec.fillStyle.fillType) {
                         case 0:
                             // A fill color is usable only when it is set and has no bits above 24,
@@ -1187,7 +1187,7 @@ public class TextStyle2 {
         return z;
     }
 
-    public void endRun(DocumentContext documentContext, TextLine textLine) throws LayoutException {
+    public void endRun(DocumentContext documentContext, TextRun2 textLine) throws LayoutException {
         if (!(textLine.paragraph.endOffset == -1 && textLine.paragraph.startOffset == -1)) {
             double measureText = textLine.style.measureText(textLine.text, false);
             double d = textLine.indentFirst;

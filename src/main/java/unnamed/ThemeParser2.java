@@ -3,13 +3,13 @@ package unnamed;
 public class ThemeParser2
     implements FileProcessor
 {
-  private WorkbookLoader context;
+  private WorkbookContext context;
 
   /**
    * Parsing runs inside the constructor, so the loader's book is set by the time construction
    * returns. Parse failures surface as ParseException2 from the constructor.
    */
-  ThemeParser2(WorkbookLoader context, PackagePart part)
+  ThemeParser2(WorkbookContext context, PackagePart part)
       throws ParseException2
   {
     this.context = context;

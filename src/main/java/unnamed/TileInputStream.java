@@ -136,11 +136,11 @@ public int read() throws IOException {
 		}
 
 	catch (FormatException e) {
-		Logger.logException(e);
+		Logger2.logException(e);
 		}
 
 	catch (DataFormatException e) {
-		Logger.logException(e);
+		Logger2.logException(e);
 		}
 
 	throw new IOException("Unexpected stream error");
@@ -191,7 +191,7 @@ public void advanceTile() throws IOException {
 			}
 
 		catch (FormatException e) {
-			Logger.logException(e);
+			Logger2.logException(e);
 			throw new IOException("Unexpected stream error");
 			}
 		}

@@ -10,7 +10,7 @@ public class TrapIdentifier extends OidBase
 	public static final AuthInfo snmpTrapOid = new AuthInfo("1.3.6.1.6.3.10.1.2.21");
 
 	@Override
-	public AuthInfo getObjectId() 
+	public AuthInfo getOid() 
 	{return (AuthInfo)snmpTrapOid.copy();}
 
 	public TrapIdentifier()

@@ -50,7 +50,7 @@ public class Type1CharStrings implements FontContext {
             int y = this.originY;
             output.writeNumber(0);
             output.writeNumber(y);
-            output.writeByteWithEscape(13);
+            output.writeOperator(13);
         }
 
     }
@@ -64,7 +64,7 @@ public class Type1CharStrings implements FontContext {
             x += this.originX;
             output.writeNumber(0);
             output.writeNumber(x);
-            output.writeByteWithEscape(13);
+            output.writeOperator(13);
         }
 
     }
@@ -102,7 +102,7 @@ public class Type1CharStrings implements FontContext {
         for(i1 = i; i1 < size; ++i1) {
             output.writeNumber(coords[i1++]);
             output.writeNumber(coords[i1] - coords[i1 - 1]);
-            output.writeByteWithEscape(operator);
+            output.writeOperator(operator);
         }
 
     }
@@ -120,7 +120,7 @@ public class Type1CharStrings implements FontContext {
             output.writeNumber(coords[i + 3]);
             output.writeNumber(coords[i + 4]);
             output.writeNumber(coords[i + 5]);
-            output.writeByteWithEscape(8);
+            output.writeOperator(8);
         }
 
     }
@@ -192,7 +192,7 @@ public class Type1CharStrings implements FontContext {
                         case 22:
                             if (operands != null) {
                                 if (pathOpen) {
-                                    output.writeByteWithEscape(9);
+                                    output.writeOperator(9);
                                 }
 
                                 pathOpen = true;
@@ -210,7 +210,7 @@ public class Type1CharStrings implements FontContext {
                                 }
 
                                 output.writeNumber(y);
-                                output.writeByteWithEscape(op);
+                                output.writeOperator(op);
                                 pathOpen = true;
                             }
                             break;
@@ -223,7 +223,7 @@ public class Type1CharStrings implements FontContext {
                                 for(int i = 0; i < size; i += 2) {
                                     output.writeNumber(operands.get(i));
                                     output.writeNumber(operands.get(i + 1));
-                                    output.writeByteWithEscape(op);
+                                    output.writeOperator(op);
                                 }
                             }
                             break;
@@ -234,9 +234,9 @@ public class Type1CharStrings implements FontContext {
                                 for(int i = 0; i < size; ++i) {
                                     output.writeNumber(operands.get(i));
                                     if (i % 2 == 0) {
-                                        output.writeByteWithEscape(6);
+                                        output.writeOperator(6);
                                     } else {
-                                        output.writeByteWithEscape(7);
+                                        output.writeOperator(7);
                                     }
                                 }
                             }
@@ -246,9 +246,9 @@ public class Type1CharStrings implements FontContext {
                                 for(int i = 0; i < size; ++i) {
                                     output.writeNumber(operands.get(i));
                                     if (i % 2 == 0) {
-                                        output.writeByteWithEscape(7);
+                                        output.writeOperator(7);
                                     } else {
-                                        output.writeByteWithEscape(6);
+                                        output.writeOperator(6);
                                     }
                                 }
                             }
@@ -289,11 +289,11 @@ public class Type1CharStrings implements FontContext {
                             }
 
                             if (pathOpen) {
-                                output.writeByteWithEscape(9);
+                                output.writeOperator(9);
                                 pathOpen = false;
                             }
 
-                            output.writeByteWithEscape(op);
+                            output.writeOperator(op);
                             break;
                         case 18:
                         case 23:
@@ -323,7 +323,7 @@ public class Type1CharStrings implements FontContext {
                         case 21:
                             if (operands != null) {
                                 if (pathOpen) {
-                                    output.writeByteWithEscape(9);
+                                    output.writeOperator(9);
                                 }
 
                                 pathOpen = true;
@@ -341,7 +341,7 @@ public class Type1CharStrings implements FontContext {
 
                                 output.writeNumber(x);
                                 output.writeNumber(y);
-                                output.writeByteWithEscape(op);
+                                output.writeOperator(op);
                                 pathOpen = true;
                             }
                             break;
@@ -362,7 +362,7 @@ public class Type1CharStrings implements FontContext {
 
                                 output.writeNumber(operands.get(i));
                                 output.writeNumber(operands.get(i + 1));
-                                output.writeByteWithEscape(5);
+                                output.writeOperator(5);
                             }
                             break;
                         case 25:
@@ -373,7 +373,7 @@ public class Type1CharStrings implements FontContext {
                                 for(i = 0; i + 8 <= size; i += 2) {
                                     output.writeNumber(operands.get(i));
                                     output.writeNumber(operands.get(i + 1));
-                                    output.writeByteWithEscape(5);
+                                    output.writeOperator(5);
                                 }
 
                                 coords[0] = operands.get(i);
@@ -465,7 +465,7 @@ public class Type1CharStrings implements FontContext {
                                 output.writeNumber(operands.get(i + 1));
                                 output.writeNumber(operands.get(i + 2));
                                 output.writeNumber(operands.get(i + 3));
-                                output.writeByteWithEscape(HV_OPERATORS[opIndex]);
+                                output.writeOperator(HV_OPERATORS[opIndex]);
                                 ++opIndex;
                                 opIndex %= HV_OPERATORS.length;
                             }

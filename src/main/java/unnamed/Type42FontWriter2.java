@@ -135,7 +135,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
             if (offsets[i] - last > 65535) {
                 long partLength = offsets[i - 1] - last;
                 out.start(); // begin word section
-                out.writeItem(stream, (int) partLength);
+                out.writeStream(stream, (int) partLength);
                 out.finish(); // word section
                 glyfLen -= partLength;
                 last = offsets[i - 1];
@@ -144,9 +144,9 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
 
         out.start(); // begin word section
 
-        out.writeItem(stream, (int) glyfLen);
+        out.writeStream(stream, (int) glyfLen);
 
-        out.flush();
+        out.finish();
     }
 
     /**
@@ -206,62 +206,62 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
         for (int i = 0; i < tableCount; i++) {
             if (tables[i] == (byte) 21) {
                 length = 0;
-                out.seek(0x67646972L); // 'gdir'
-                out.seek(0L); // 0
-                out.seek(0L); // 0
+                out.writeLong(0x67646972L); // 'gdir'
+                out.writeLong(0L); // 0
+                out.writeLong(0L); // 0
             } else {
                 if (hasOtf && tables[i] == (byte) 26) { // hmtx
                     length = font.getOtfGlyphCount();
 
-                    out.seek(0x686d7478L); // hmtx
+                    out.writeLong(0x686d7478L); // hmtx
                     locaInfo = font.readTableInts((byte) 26);
-                    out.seek(font.sum(locaInfo));
-                    out.seek(offset);
+                    out.writeLong(font.sum(locaInfo));
+                    out.writeLong(offset);
                 } else if (hasOtf && tables[i] == (byte) 35) { // vmtx
                     length = font.getOtfSubtableCount();
 
-                    out.seek(0x766d7478L); // vmtx
+                    out.writeLong(0x766d7478L); // vmtx
                     noscInfo = font.readTableInts((byte) 35);
-                    out.seek(font.sum(noscInfo));
-                    out.seek(offset);
+                    out.writeLong(font.sum(noscInfo));
+                    out.writeLong(offset);
                 } else if (hasOtf && tables[i] == (byte) 29) {
                     length = font.getTableLength(tables[i]);
 
-                    out.seek(font.getTableChecksum(tables[i]));
+                    out.writeLong(font.getTableChecksum(tables[i]));
                     kernInfo = font.readTableInts((byte) 29);
-                    out.seek(font.sum(kernInfo));
-                    out.seek(offset);
+                    out.writeLong(font.sum(kernInfo));
+                    out.writeLong(offset);
                 } else if (hasOtf && tables[i] == (byte) 25) {
                     length = font.getTableLength(tables[i]);
 
-                    out.seek(font.getTableChecksum(tables[i]));
+                    out.writeLong(font.getTableChecksum(tables[i]));
                     gposInfo = font.readTableInts((byte) 25);
-                    out.seek(font.sum(gposInfo));
-                    out.seek(offset);
+                    out.writeLong(font.sum(gposInfo));
+                    out.writeLong(offset);
                 } else if (hasOtf && tables[i] == (byte) 34) {
                     length = font.getTableLength(tables[i]);
 
-                    out.seek(font.getTableChecksum(tables[i]));
+                    out.writeLong(font.getTableChecksum(tables[i]));
                     gidxInfo = font.readTableInts((byte) 34);
-                    out.seek(font.sum(gidxInfo));
-                    out.seek(offset);
+                    out.writeLong(font.sum(gidxInfo));
+                    out.writeLong(offset);
                 } else {
                     length = font.getTableLength(tables[i]);
 
-                    out.seek(font.getTableChecksum(tables[i]));
-                    out.seek(font.getTableData(tables[i]));
-                    out.seek(offset);
+                    out.writeLong(font.getTableChecksum(tables[i]));
+                    out.writeLong(font.getTableData(tables[i]));
+                    out.writeLong(offset);
                 }
             }
 
             // write length field
-            out.seek(length);
+            out.writeLong(length);
 
             // move offset for next record
             offset += align4(length);
         }
 
-        out.flush();
+        out.finish();
 
         // write table data
         for (int i = 0; i < tableCount; i++) {
@@ -294,7 +294,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                     stream.seek(font.getTableOffset(tables[i]), 0);
                     out.start(); // begin word section
                     writeAligned(stream, out, length);
-                    out.flush();
+                    out.finish();
                 } else {
                     if (tables[i] == 22) {
                         writeGlyfChunks(stream, out);
@@ -311,7 +311,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                         out.start(); // begin word section                        
                         if (length > 0)
                             writeAligned(stream, out, length);                        
-                        out.flush();
+                        out.finish();
                     }
                 }
             }
@@ -383,7 +383,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
 
                     writeByteArray(glyphData, out, glyphLength);
 
-                    out.flush();
+                    out.finish();
                 } else
                     // empty glyph
                     writeString("<>\n");

@@ -5,12 +5,12 @@ package unnamed;
  */
 class UnsupportedRecordBuilder extends AbstractSection {
 
-    UnsupportedRecordBuilder(Document2 doc, int offset, int length) {
+    UnsupportedRecordBuilder(NetBiosName doc, int offset, int length) {
         super(doc, 2, offset, length);
     }
 
     @Override
-    protected void read(DataReader reader) {
+    protected void readData(DataReader reader) {
         throw new UnsupportedOperationException();
     }
 

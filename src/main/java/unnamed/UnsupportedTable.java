@@ -3,7 +3,7 @@ package unnamed;
 /**
  * UnsupportedTable 
  */
-class UnsupportedTable extends DnsRecord {
+class UnsupportedTable extends AbstractSection {
     /**
      * Constructor for class UnsupportedTable
      * 

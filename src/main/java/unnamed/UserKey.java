@@ -8,7 +8,7 @@ package unnamed;
 public class UserKey implements Comparable {
 	public UserKey(UserAccount ua) {
 		setUserName(ua.getUserName());
-		userKey = ua.getKeyInfo().getKeyName();
+		userKey = ua.getEngineId();
 	}
 
 	private void setUserName(UserName un) {

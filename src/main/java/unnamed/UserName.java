@@ -91,6 +91,10 @@ public class UserName extends AsnValue {
         setOctets(text.getBytes());
     }
 
+    public void assign(byte[] data) {
+        setOctets(data);
+    }
+
     public void assign(UserName other) {
         setOctets(other.value);
     }

@@ -14,7 +14,7 @@ public class UserRegistry implements Serializable {
     */
    public synchronized UserAccount addUser(UserAccount account) {
       if(Log.isDebugEnabled()) {
-         Log.debug("Adding user " + account.getDomain() + " = " + account.getUserName());
+         Log.debug("Adding user " + account.getEngineId() + " = " + account.getUserName());
       }
 
       return (UserAccount)this.users.put(new UserKey(account), account);

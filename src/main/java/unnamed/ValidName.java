@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Name that must pass NameBase validation when built from a string.
  */
-public class ValidName extends NameBase
+public class ValidName extends InetAddressBase
 {
 
   /**

@@ -10,6 +10,10 @@ package unnamed;
 public class ValidationException extends rnf {
     private static final long serialVersionUID = 5660517240029018420L;
 
+    public ValidationException(final String message) {
+        super(message);
+    }
+
     public ValidationException(final Object source, final Object target, final int code) {
         super(source, target, code);
     }

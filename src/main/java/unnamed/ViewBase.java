@@ -5,9 +5,9 @@ package unnamed;
 
 public abstract class ViewBase {
     protected Handler3 renderer;
-    protected RenderSource source;
+    protected ContextFactory source;
 
-    public ViewBase(Handler3 c, RenderSource s) {
+    public ViewBase(Handler3 c, ContextFactory s) {
         this.renderer = c;
         this.source = s;
     }

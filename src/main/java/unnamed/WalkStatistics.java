@@ -1,7 +1,11 @@
 /*
- * WalkStatistics: TODO-DESC
+ * Counts the response events and the bindings that a walk has received.
  */
 package unnamed;
 
-public interface WalkStatistics {
+public class WalkStatistics {
+
+    public int eventCount;
+
+    public int problemCount;
 }

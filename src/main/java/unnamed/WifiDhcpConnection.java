@@ -511,7 +511,7 @@ public class WifiDhcpConnection implements DeviceConnection
 		String res = "";
 		if (this.connection != null)
 		{
-			res = this.connection.getInterfaceName();
+			res = this.connection.getName();
 		}
 		return res;
 	}

@@ -9,14 +9,14 @@ import org.xml.sax.SAXException;
 
 public class WorkbookContext {
 
-    TextFlowLayout source;
+    DocumentContext source;
     long offset;
     PartContainer sheetData;
     ShapeNodeHandler book;
     List sheetViews, cellFormats;
     ParseNode[] rows;
     Vector runs;
-    StyleCache cache = new StyleCache();
+    NumberFormatTable cache = new NumberFormatTable();
     DiagramDescriptor sink;
     ReplayBuffer engine;
     DrawingParser helper;
@@ -33,7 +33,7 @@ public class WorkbookContext {
             throws ParseException2 {
         sink = target;
         DebugLog2.setOutput(System.out);
-        source = new TextFlowLayout("file", ole, width);
+        source = new DocumentContext("file", ole, width);
         source.enabled = true;
         engine = new ReplayBuffer(source);
         helper = new DrawingParser(engine);

@@ -35,7 +35,7 @@ public class XfTable
     * been read first. The number format is resolved lazily from the template, falling back to
     * format 0.
     */
-   public RenderState2 getXf(int pXFIndex, StyleCache pTemplateImpl)
+   public RenderState2 getXf(int pXFIndex, NumberFormatTable pTemplateImpl)
    {
       RenderState2 xf;
       if ((pXFIndex >= 0) && (pXFIndex < this.xfs.length))

@@ -39,6 +39,21 @@ public class PrintableProvider extends ContentProvider {
 
 	private static HashMap projectionMap;
 
+	/**
+	 * Sets the authority that the provider answers for, before the provider is used: CONTENT_URI,
+	 * the patterns of the printable table and of one of its rows, and the columns by their names.
+	 */
+	public static void setAuthority(String authority) {
+		CONTENT_URI = Uri.parse("content://" + authority + "/printable");
+		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+		uriMatcher.addURI(authority, "printable", INCOMING_PRINTABLE_COLLECTION_URI_INDICATOR);
+		uriMatcher.addURI(authority, "printable/#", INCOMING_PRINTABLE_SINGLE_URI_INDICATOR);
+		projectionMap = new HashMap();
+		for (String column : new String[] { "_id", "path", "mimetype", "name", "modified" }) {
+			projectionMap.put(column, column);
+		}
+	}
+
 	private PrintableDbHelper dbHelper;
 
 	private static ContentValues prepareValues(Uri uri, ContentValues values) {

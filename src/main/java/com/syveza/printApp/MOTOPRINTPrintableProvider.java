@@ -1,13 +1,13 @@
 package com.syveza.printApp;
 
-import unnamed.PrintableProviderBase;
+import com.syveza.content.PrintableProvider;
 
-public class MOTOPRINTPrintableProvider extends PrintableProviderBase
+public class MOTOPRINTPrintableProvider extends PrintableProvider
 {
 	static
 	{
 		// Must match the provider authority declared for this app, or content URIs will not
 		// resolve.
-		PrintableProviderBase.setAuthority("com.motorola.printableprovider");
+		PrintableProvider.setAuthority("com.motorola.printableprovider");
 	}
 }

@@ -90,8 +90,8 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   static
   {
     // Notification icons
-    PrintNotificationService.appIcon = R.drawable.ic_app;
-    PrintNotificationService.appIconExcl = R.drawable.ic_app_excl;
+    PrintNotificationService.ongoingId = R.drawable.ic_app;
+    PrintNotificationService.currentId = R.drawable.ic_app_excl;
 
     LayoutRendererHolder.setRenderer(new ConsoleLogger());
   }
@@ -183,7 +183,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     try
     {
       SessionKeyDecrypter decrypter = new SessionKeyDecrypter();
-      Bootstrap.init(decrypter);
+      Bootstrap.setPublicKey(decrypter);
     }
     catch (IOException e)
     {
@@ -419,7 +419,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     if (notificationBinder != null)
     {
       PrintNotificationService notifier = notificationBinder.getNotifier();
-      notifier.setIcon(PrintNotificationService.appIcon);
+      notifier.cancelNotification(PrintNotificationService.ongoingId);
     }
   }
 
@@ -474,7 +474,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     {
       PrintNotificationService notifier = notificationBinder.getNotifier();
       String category = getString(R.string.print_job_notification);
-      notifier.notify(key, title, category, title, appIcon, target);
+      notifier.showNotification(key, title, category, title, appIcon, target);
     }
   }
 
@@ -535,13 +535,13 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
         String notifyAction = getString(R.string.install_using_wifi);
         String notifyTitle = getString(R.string.usb_printer_connected_not_recognized);
         PrintNotificationService notifier = notificationBinder.getNotifier();
-        notifier.notify(device, notifyTitle, notifyTitle, notifyAction, PrintNotificationService.appIconExcl, target);
+        notifier.showNotification(device, notifyTitle, notifyTitle, notifyAction, PrintNotificationService.currentId, target);
       }
       else if (supported)
       {
         // A supported printer goes through notifyJob with no intent attached.
         String notifyTitle = getString(R.string.usb_printer_connected, printerName);
-        notifyJob(device, notifyTitle, PrintNotificationService.appIcon, null);
+        notifyJob(device, notifyTitle, PrintNotificationService.ongoingId, null);
       }
       else
       {
@@ -549,7 +549,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
         String notifyAction = getString(R.string.install_using_wifi);
         String notifyTitle = getString(R.string.usb_printer_connected_not_supported, printerName);
         PrintNotificationService notifier = notificationBinder.getNotifier();
-        notifier.notify(device, notifyTitle, notifyTitle, notifyAction, PrintNotificationService.appIconExcl, target);
+        notifier.showNotification(device, notifyTitle, notifyTitle, notifyAction, PrintNotificationService.currentId, target);
       }
     }
   }
@@ -744,7 +744,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
       PrintNotificationService notifier = notificationBinder.getNotifier();
       Intent target = PrintProgressFragment.createStatusIntent(this);
-      notifier.notify(job, message, job.getDisplayName(), message, PrintNotificationService.appIconExcl, target);
+      notifier.showNotification(job, message, job.getDisplayName(), message, PrintNotificationService.currentId, target);
     }
   }
 
@@ -813,7 +813,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       boolean display = false;
       // Failure and abort states keep the exclamation icon. Progress and success states switch to
       // the plain icon below.
-      int iconRef = PrintNotificationService.appIconExcl;
+      int iconRef = PrintNotificationService.currentId;
       // The state decides whether a notification is shown. States 3 and 9 are failures, 4 and 5
       // are printing, 8 is completed, 11 and 12 are aborted, 13 is sent, and 15 is cancelled. Any
       // other state shows nothing.
@@ -851,13 +851,13 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
         // A null title is passed for progress updates. The display name and message still go to
         // the notifier.
         title = null;
-        iconRef = PrintNotificationService.appIcon;
+        iconRef = PrintNotificationService.ongoingId;
         display = true;
         break;
       case 8:
         message = getString(R.string.notify_job_completed);
         title = message;
-        iconRef = PrintNotificationService.appIcon;
+        iconRef = PrintNotificationService.ongoingId;
         display = true;
         break;
       case 11:
@@ -873,13 +873,13 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       case 13:
         message = getString(R.string.notify_job_sent);
         title = message;
-        iconRef = PrintNotificationService.appIcon;
+        iconRef = PrintNotificationService.ongoingId;
         display = true;
         break;
       case 15:
         message = getString(R.string.notify_job_cancelled, job.getDisplayName());
         title = message;
-        iconRef = PrintNotificationService.appIcon;
+        iconRef = PrintNotificationService.ongoingId;
         display = true;
         break;
       default:
@@ -892,7 +892,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       {
         PrintNotificationService notifier = notificationBinder.getNotifier();
         Intent target = PrintProgressFragment.createStatusIntent(this);
-        notifier.notify(job, title, job.getDisplayName(), message, iconRef, target);
+        notifier.showNotification(job, title, job.getDisplayName(), message, iconRef, target);
       }
     }
   }
@@ -907,7 +907,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
         String message = getString(R.string.printing);
         PrintNotificationService notifier = notificationBinder.getNotifier();
         Intent target = PrintProgressFragment.createStatusIntent(this);
-        notifier.notify(job, null, job.getDisplayName(), message, PrintNotificationService.appIcon, target);
+        notifier.showNotification(job, null, job.getDisplayName(), message, PrintNotificationService.ongoingId, target);
       }
       else
       {
@@ -921,7 +921,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     if ((job != null) && (notificationBinder != null))
     {
       PrintNotificationService notifier = notificationBinder.getNotifier();
-      notifier.cancel(job);
+      notifier.cancelOwned(job);
     }
   }
 

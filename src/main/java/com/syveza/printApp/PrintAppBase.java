@@ -411,6 +411,9 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     public static boolean loggingEnabled;
     public static boolean analyticsEnabled;
     public static boolean strictMode;
+    public static boolean dualPane;
+    public static boolean atLeastHoneycomb;
+    public static boolean singlePane;
     public static ConnectionCallbacks delegate;
     
     private InitThread initThread;

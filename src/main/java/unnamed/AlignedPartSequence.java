@@ -1,7 +1,0 @@
-/*
- * TODO AlignedPartSequence
- */
-package unnamed;
-
-public class AlignedPartSequence {
-}

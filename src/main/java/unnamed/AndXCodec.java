@@ -1,7 +1,0 @@
-/*
- * TODO AndXCodec
- */
-package unnamed;
-
-public class AndXCodec {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO BindRequest
- */
-package unnamed;
-
-public class BindRequest {
-}

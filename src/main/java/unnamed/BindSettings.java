@@ -1,7 +1,0 @@
-/*
- * TODO BindSettings
- */
-package unnamed;
-
-public class BindSettings {
-}

@@ -1,7 +1,0 @@
-/*
- * ByteArrayDataSource: TODO-DESC
- */
-package unnamed;
-
-public class ByteArrayDataSource {
-}

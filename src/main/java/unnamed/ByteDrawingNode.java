@@ -1,7 +1,0 @@
-/*
- * ByteDrawingNode: TODO-DESC
- */
-package unnamed;
-
-public class ByteDrawingNode {
-}

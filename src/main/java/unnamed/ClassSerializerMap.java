@@ -1,7 +1,0 @@
-/*
- * TODO ClassSerializerMap
- */
-package unnamed;
-
-public class ClassSerializerMap {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO CodecInput
- */
-package unnamed;
-
-public interface CodecInput {
-}

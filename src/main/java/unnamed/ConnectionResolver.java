@@ -1,7 +1,0 @@
-/*
- * TODO ConnectionResolver
- */
-package unnamed;
-
-public class ConnectionResolver {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO CredentialsSession
- */
-package unnamed;
-
-public interface CredentialsSession {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO DataChannel
- */
-package unnamed;
-
-public class DataChannel {
-}

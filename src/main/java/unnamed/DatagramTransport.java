@@ -1,7 +1,0 @@
-/*
- * DatagramTransport: TODO-DESC
- */
-package unnamed;
-
-public class DatagramTransport {
-}

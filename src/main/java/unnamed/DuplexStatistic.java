@@ -1,7 +1,0 @@
-/*
- * TODO DuplexStatistic
- */
-package unnamed;
-
-public class DuplexStatistic {
-}

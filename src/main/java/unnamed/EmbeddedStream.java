@@ -1,7 +1,0 @@
-/*
- * TODO EmbeddedStream
- */
-package unnamed;
-
-public class EmbeddedStream {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO EventListener
- */
-package unnamed;
-
-public interface EventListener {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO FallbackSource
- */
-package unnamed;
-
-public class FallbackSource {
-}

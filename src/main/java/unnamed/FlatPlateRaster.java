@@ -1,7 +1,0 @@
-/*
- * TODO FlatPlateRaster
- */
-package unnamed;
-
-public class FlatPlateRaster {
-}

@@ -1,7 +1,0 @@
-/*
- * HandlerContext: TODO-DESC
- */
-package unnamed;
-
-public interface HandlerContext {
-}

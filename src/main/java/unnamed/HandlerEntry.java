@@ -1,7 +1,0 @@
-/*
- * HandlerEntry: TODO-DESC
- */
-package unnamed;
-
-public interface HandlerEntry {
-}

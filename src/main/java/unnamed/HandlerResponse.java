@@ -1,7 +1,0 @@
-/*
- * HandlerResponse: TODO-DESC
- */
-package unnamed;
-
-public interface HandlerResponse {
-}

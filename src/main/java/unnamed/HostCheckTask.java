@@ -1,7 +1,0 @@
-/*
- * TODO HostCheckTask
- */
-package unnamed;
-
-public class HostCheckTask {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO HostEntry
- */
-package unnamed;
-
-public class HostEntry {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO HostProbe
- */
-package unnamed;
-
-public interface HostProbe {
-}

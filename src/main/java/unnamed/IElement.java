@@ -1,7 +1,0 @@
-/*
- * TODO IElement
- */
-package unnamed;
-
-public interface IElement {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO ImageScaleStream
- */
-package unnamed;
-
-public class ImageScaleStream {
-}

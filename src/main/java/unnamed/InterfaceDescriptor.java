@@ -1,7 +1,0 @@
-/*
- * TODO InterfaceDescriptor
- */
-package unnamed;
-
-public class InterfaceDescriptor {
-}

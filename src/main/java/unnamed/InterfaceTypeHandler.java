@@ -1,7 +1,0 @@
-/*
- * TODO InterfaceTypeHandler
- */
-package unnamed;
-
-public class InterfaceTypeHandler {
-}

@@ -1,7 +1,0 @@
-/*
- * NameBase: TODO-DESC
- */
-package unnamed;
-
-public abstract class NameBase {
-}

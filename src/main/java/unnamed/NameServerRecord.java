@@ -1,7 +1,0 @@
-/*
- * TODO NameServerRecord
- */
-package unnamed;
-
-public class NameServerRecord {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO NodeHolder
- */
-package unnamed;
-
-public class NodeHolder {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO NtlmResponder
- */
-package unnamed;
-
-public class NtlmResponder {
-}

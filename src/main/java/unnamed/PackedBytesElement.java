@@ -1,7 +1,0 @@
-/*
- * TODO PackedBytesElement
- */
-package unnamed;
-
-public class PackedBytesElement {
-}

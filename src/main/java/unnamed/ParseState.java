@@ -1,7 +1,0 @@
-/*
- * ParseState: TODO-DESC
- */
-package unnamed;
-
-public class ParseState {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO ParsedFormula
- */
-package unnamed;
-
-public class ParsedFormula {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PasswordProtectedRecord
- */
-package unnamed;
-
-public class PasswordProtectedRecord {
-}

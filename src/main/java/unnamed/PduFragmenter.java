@@ -1,7 +1,0 @@
-/*
- * TODO PduFragmenter
- */
-package unnamed;
-
-public class PduFragmenter {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PduReassembler
- */
-package unnamed;
-
-public class PduReassembler {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PrinterDataRecord
- */
-package unnamed;
-
-public class PrinterDataRecord {
-}

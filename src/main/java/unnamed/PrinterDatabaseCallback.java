@@ -1,7 +1,0 @@
-/*
- * TODO PrinterDatabaseCallback
- */
-package unnamed;
-
-public interface PrinterDatabaseCallback {
-}

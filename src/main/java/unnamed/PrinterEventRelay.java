@@ -1,7 +1,0 @@
-/*
- * TODO PrinterEventRelay
- */
-package unnamed;
-
-public class PrinterEventRelay {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO PrinterSpooler
- */
-package unnamed;
-
-public class PrinterSpooler {
-}

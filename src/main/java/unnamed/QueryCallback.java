@@ -1,7 +1,0 @@
-/*
- * TODO QueryCallback
- */
-package unnamed;
-
-public class QueryCallback {
-}

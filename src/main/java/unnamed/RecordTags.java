@@ -1,7 +1,0 @@
-/*
- * RecordTags: TODO-DESC
- */
-package unnamed;
-
-public interface RecordTags {
-}

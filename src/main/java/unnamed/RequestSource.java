@@ -1,7 +1,0 @@
-/*
- * RequestSource: TODO-DESC
- */
-package unnamed;
-
-public interface RequestSource {
-}

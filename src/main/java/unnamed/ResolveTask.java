@@ -1,7 +1,0 @@
-/*
- * TODO ResolveTask
- */
-package unnamed;
-
-public class ResolveTask {
-}

@@ -1,7 +1,0 @@
-/*
- * ResponseHolder: TODO-DESC
- */
-package unnamed;
-
-public class ResponseHolder {
-}

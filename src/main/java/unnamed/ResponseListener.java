@@ -1,7 +1,0 @@
-/*
- * ResponseListener: TODO-DESC
- */
-package unnamed;
-
-public class ResponseListener {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO ResponsePdu
- */
-package unnamed;
-
-public class ResponsePdu {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO RpcBinding
- */
-package unnamed;
-
-public class RpcBinding {
-}

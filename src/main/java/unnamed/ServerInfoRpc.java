@@ -1,7 +1,0 @@
-/*
- * TODO ServerInfoRpc
- */
-package unnamed;
-
-public class ServerInfoRpc {
-}

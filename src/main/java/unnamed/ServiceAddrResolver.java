@@ -1,7 +1,0 @@
-/*
- * TODO ServiceAddrResolver
- */
-package unnamed;
-
-public interface ServiceAddrResolver {
-}

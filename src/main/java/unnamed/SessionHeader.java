@@ -1,7 +1,0 @@
-/*
- * TODO SessionHeader
- */
-package unnamed;
-
-public class SessionHeader {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO SettingsSource
- */
-package unnamed;
-
-public class SettingsSource {
-}

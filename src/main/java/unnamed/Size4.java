@@ -1,7 +1,0 @@
-/*
- * TODO Size4
- */
-package unnamed;
-
-public class Size4 {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO SmbClient
- */
-package unnamed;
-
-public class SmbClient {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO SmbHeader
- */
-package unnamed;
-
-public class SmbHeader {
-}

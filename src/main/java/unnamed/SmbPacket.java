@@ -1,7 +1,0 @@
-/*
- * TODO SmbPacket
- */
-package unnamed;
-
-public class SmbPacket {
-}

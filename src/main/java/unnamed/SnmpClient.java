@@ -1,7 +1,0 @@
-/*
- * TODO SnmpClient
- */
-package unnamed;
-
-public class SnmpClient {
-}

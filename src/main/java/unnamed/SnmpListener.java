@@ -1,7 +1,0 @@
-/*
- * TODO SnmpListener
- */
-package unnamed;
-
-public class SnmpListener {
-}

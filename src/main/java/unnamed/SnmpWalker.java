@@ -1,7 +1,0 @@
-/*
- * SnmpWalker: TODO-DESC
- */
-package unnamed;
-
-public abstract class SnmpWalker {
-}

@@ -1,7 +1,0 @@
-/*
- * StageCreator: TODO-DESC
- */
-package unnamed;
-
-public interface StageCreator {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO StreamThread
- */
-package unnamed;
-
-public class StreamThread {
-}

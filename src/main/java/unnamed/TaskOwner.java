@@ -1,7 +1,0 @@
-/*
- * TODO TaskOwner
- */
-package unnamed;
-
-public interface TaskOwner {
-}

@@ -1,7 +1,0 @@
-/*
- * TODO UdpProbe
- */
-package unnamed;
-
-public class UdpProbe {
-}

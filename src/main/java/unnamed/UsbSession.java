@@ -1,7 +1,0 @@
-/*
- * TODO UsbSession
- */
-package unnamed;
-
-public class UsbSession {
-}

@@ -1,7 +1,0 @@
-/*
- * WalkResultHandler: TODO-DESC
- */
-package unnamed;
-
-public class WalkResultHandler {
-}

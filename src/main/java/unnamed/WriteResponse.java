@@ -1,7 +1,0 @@
-/*
- * TODO WriteResponse
- */
-package unnamed;
-
-public class WriteResponse {
-}

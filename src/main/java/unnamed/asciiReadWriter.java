@@ -1,7 +1,0 @@
-/*
- * TODO asciiReadWriter
- */
-package unnamed;
-
-public class asciiReadWriter {
-}

@@ -1,0 +1,7 @@
+/*
+ * The buffers that a StreamDecoder decodes into and out of.
+ */
+package unnamed;
+
+public interface buf {
+}
