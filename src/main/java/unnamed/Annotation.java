@@ -23,16 +23,16 @@ public class Annotation extends PropertyHolder {
     protected AnnotationBorder borderStyle;
 
     /**
-     * Creates an Annotation instance with a shared ContextStore and ColorProfile.
+     * Creates an Annotation instance with a shared ContextStore and SyncHashTable.
      *
      * @param catalog
      * @param colorProfile The base dictionary for the annotation.
      */
-    public Annotation(ContextStore catalog, ColorProfile colorProfile) {
+    public Annotation(ContextStore catalog, SyncHashTable colorProfile) {
         super(catalog, colorProfile);
 
         // if there is a BS (border style) we need to deal with the annotation border around pixels within the rect
-        ColorProfile borderStyleDict = (ColorProfile) getObject("BS");
+        SyncHashTable borderStyleDict = (SyncHashTable) getObject("BS");
         if (borderStyleDict != null)
             borderStyle = new AnnotationBorder(library, borderStyleDict);
     }
@@ -59,7 +59,7 @@ public class Annotation extends PropertyHolder {
      * @param entries AnotEntries associated with this annotation.
      * @return Annotation annotation.
      */
-    public static Annotation create(ContextStore library, ColorProfile entries) {
+    public static Annotation create(ContextStore library, SyncHashTable entries) {
         // Only a Subtype of Link gets the subclass; any other or missing Subtype gives a plain
         // Annotation.
         Annotation annotation = null;
@@ -208,15 +208,15 @@ public class Annotation extends PropertyHolder {
         // check for appearance dictionary and get the Normal ap stream.
         // this is the most basic paint appearance
         Object AP = getObject("AP");
-        if (AP instanceof ColorProfile) {
+        if (AP instanceof SyncHashTable) {
             // A multi-state appearance needs AS to pick the stream; without AS, N stays a
             // dictionary and nothing is painted.
-            Object N = library.resolveProperty((ColorProfile) AP, "N");
+            Object N = library.resolveProperty((SyncHashTable) AP, "N");
             // check to see if the Ap is multi-state
-            if (N instanceof ColorProfile) {
+            if (N instanceof SyncHashTable) {
                 Object AS = getObject("AS");
                 if (AS != null) {
-                    N = library.resolveProperty((ColorProfile) N, AS.
+                    N = library.resolveProperty((SyncHashTable) N, AS.
                             toString());
                 }
             }

@@ -154,8 +154,17 @@ public class AuthInfo extends AsnValue {
         return java.util.Arrays.hashCode(value);
     }
 
-    /** The BER contents octets of the identifier, without the header. */
+    /** Each sub-identifier as one byte, as the MIB tables match their prefixes. */
     public byte[] toByteArray() {
+        byte[] b = new byte[value.length];
+        for (int i = 0; i < value.length; i++) {
+            b[i] = (byte) value[i];
+        }
+        return b;
+    }
+
+    /** The BER contents octets of the identifier, without the header. */
+    private byte[] toBerBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (value.length >= 2) {
             writeSubId(out, value[0] * 40L + (value[1] & 0xFFFFFFFFL));
@@ -208,11 +217,11 @@ public class AuthInfo extends AsnValue {
     }
 
     public void encode(OutputStream out) throws IOException {
-        BerCodec.writeOctets(out, (byte) 6, toByteArray());
+        BerCodec.writeOctets(out, (byte) 6, toBerBytes());
     }
 
     public int getEncodedLength() {
-        int length = toByteArray().length;
+        int length = toBerBytes().length;
         return length + BerCodec.getLengthBytes(length) + 1;
     }
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Brush extends ChartAreaHolder {
+public interface Brush extends ChartAreaHolder, StyleHolder {
     VectorPath getPath();
 
     AffineMatrix getTransform();

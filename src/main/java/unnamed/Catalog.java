@@ -10,7 +10,7 @@ public class Catalog extends PropertyHolder {
     private PageTreeNode pageTree;
 
 
-	public Catalog(ContextStore provider, ColorProfile properties) {
+	public Catalog(ContextStore provider, SyncHashTable properties) {
 		super(provider, properties);
 	}
 	private boolean initialized = false;
@@ -56,8 +56,8 @@ public class Catalog extends PropertyHolder {
 		pageTree = null;
         if (pointer instanceof PageTreeNode) {
             pageTree = (PageTreeNode) pointer;
-        } else if (pointer instanceof ColorProfile) {
-            pageTree = new PageTreeNode(provider, (ColorProfile) pointer);
+        } else if (pointer instanceof SyncHashTable) {
+            pageTree = new PageTreeNode(provider, (SyncHashTable) pointer);
 
         }
 		// A null or malformed tree is logged instead of propagated, so init can leave pageTree
@@ -75,8 +75,8 @@ public class Catalog extends PropertyHolder {
 
 
     /**
-     * Get string representation of the ColorProfile.
-     * @return string representation of ColorProfile
+     * Get string representation of the SyncHashTable.
+     * @return string representation of SyncHashTable
      */
     @Override
     public String toString() {

@@ -8,4 +8,9 @@ import java.util.EventListener;
 public interface ChangeListener extends EventListener {
 
    void onChange(ModelEvent event);
+
+   /**
+    * Receives SourceEvent notifications.
+    */
+   void onEvent_S(SourceEvent event);
 }

@@ -5,9 +5,9 @@ public abstract class CharLookup2 {
     /**
      * Searched in array order on each lookup; the array itself is never copied.
      */
-    protected final GlyphWidthTable[] entries;
+    protected final CompositeFontMetrics[] entries;
 
-    protected CharLookup2(GlyphWidthTable[] c) {
+    protected CharLookup2(CompositeFontMetrics[] c) {
         this.entries = c;
     }
 
@@ -19,8 +19,8 @@ public abstract class CharLookup2 {
         int result = -1;
         // the last table with a matching id decides the result
         for (int i = 0; i < this.entries.length; i++) {
-            if (uid == this.entries[i].getId()) {
-                result = this.entries[i].lookup(c);
+            if (uid == this.entries[i].getBaseOffset()) {
+                result = this.entries[i].charWidth(c);
             }
         }
         return result;

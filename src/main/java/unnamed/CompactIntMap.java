@@ -7,10 +7,10 @@ package unnamed;
 
 import java.io.IOException;
 
-class CompactIntMap extends BaseMap {
-    final CharMapOwner owner;
+class CompactIntMap extends CharKeyedMap {
+    final FontSource owner;
 
-    public CompactIntMap(CharMapOwner owner, int capacity) {
+    public CompactIntMap(FontSource owner, int capacity) {
         super(capacity);
         this.owner = owner;
     }

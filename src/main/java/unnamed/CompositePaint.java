@@ -4,7 +4,7 @@ public class CompositePaint extends ColorSpace {
     private ShadingPattern shape;
     private ColorSpace fallback;
 
-    public CompositePaint(ContextStore contextStore, ColorProfile colorProfile) {
+    public CompositePaint(ContextStore contextStore, SyncHashTable colorProfile) {
         super(contextStore, colorProfile);
     }
 

@@ -229,7 +229,7 @@ public class CompoundFileReader extends BinaryReader2
         int dirChild = getInt (segPtr + 76);
         DebugLog2.log (2, "Stream %d: S/Sz:%d/%d  ", n, startSegment, streamSize);
         DebugLog2.log (2, "T:%d L:%d R:%d C:%d  ", buriedType, leftChild, rightChild, dirChild);
-        DebugLog2.print (2, "%s \n", fullPath);        
+        DebugLog2.log (2, "%s \n", fullPath);        
         
         traverseEntry (dirChild, path + entryNames [n] + "/");
         traverseEntry (leftChild, path);

@@ -34,7 +34,7 @@ public abstract class ConnectionSource {
 		    if( false )
 			throw (IOException) null;
 		    found = PrinterDiscovery.find( addr, 3000L, 3 );
-		} catch( IOException e ) { AppLog.exception( e ); }
+		} catch( IOException e ) { Log.exception( e ); }
 	    }
 
 	    if( found == null )

@@ -205,8 +205,9 @@ public class Context4 implements Serializable, Cloneable {
         }
     }
 
+    /** Received bindings are Problems, the form that the MIB tables take them in. */
     protected VarBind newVarBind() {
-        return new VarBind();
+        return new Problem();
     }
 
     public Object copy() {

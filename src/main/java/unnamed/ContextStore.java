@@ -47,7 +47,7 @@ public class ContextStore {
      * Follows a reference value to its target; any other value is returned as stored, and a
      * missing dictionary or key gives null.
      */
-    public Object resolveProperty(ColorProfile dict, String s) {
+    public Object resolveProperty(SyncHashTable dict, String s) {
     if(dict == null) {
         return null;
     }
@@ -77,22 +77,22 @@ public class ContextStore {
     /**
      * A missing or non-numeric value reads as 0.
      */
-    public float getFloat(ColorProfile dict, String s) {
+    public float getFloat(SyncHashTable dict, String s) {
     Number number = getNumber(dict, s);
     return number != null ? number.floatValue() : 0;
     }
 
-    public int getInt(ColorProfile dict, String s) {
+    public int getInt(SyncHashTable dict, String s) {
     Number number = getNumber(dict, s);
     return number != null ? number.intValue() : 0;
     }
 
-    public long getLong(ColorProfile dict, String s) {
+    public long getLong(SyncHashTable dict, String s) {
     Number number = getNumber(dict, s);
     return number != null ? number.longValue() : 0L;
     }
 
-    public Number getNumber(ColorProfile dict, String s) {
+    public Number getNumber(SyncHashTable dict, String s) {
 
     Object obj = resolveProperty(dict, s);
         return obj instanceof Number ? (Number) obj : null;
@@ -100,7 +100,7 @@ public class ContextStore {
     }
 
     /* Returns the property value as a name, or null. */
-    public String getNameProperty(ColorProfile dict, String s) {
+    public String getNameProperty(SyncHashTable dict, String s) {
     Object obj = resolveProperty(dict, s);
     return obj != null && obj instanceof EncodedName ? ((EncodedName) obj).getName() : null;
     }
@@ -128,8 +128,8 @@ public class ContextStore {
             return getDictionaryRef((IntPair) obj);
         }
 
-    if (obj instanceof ColorProfile) {
-            ColorProfile dict = (ColorProfile) obj;
+    if (obj instanceof SyncHashTable) {
+            SyncHashTable dict = (SyncHashTable) obj;
             // The wrapper replaces the raw dictionary in the map so later lookups return the same
             // wrapper.
             DictRef oosObj = new DictRef(this, dict);
@@ -181,15 +181,15 @@ public class ContextStore {
      * An array of dictionaries is merged into one new dictionary, later entries overwriting
      * earlier keys; any other value gives null.
      */
-    public ColorProfile getSubDictionary(ColorProfile dict, String s) {
+    public SyncHashTable getSubDictionary(SyncHashTable dict, String s) {
     Object obj = resolveProperty(dict, s);
-    if(obj instanceof ColorProfile) {
-            return (ColorProfile) obj;
+    if(obj instanceof SyncHashTable) {
+            return (SyncHashTable) obj;
         } else {
-            ColorProfile merged = null;
+            SyncHashTable merged = null;
         if(obj instanceof Vector) {
                 Vector vector = (Vector) obj;
-                merged = new ColorProfile();
+                merged = new SyncHashTable();
                 Enumeration iterator = vector.elements();
             while(iterator.hasMoreElements()) {
                     obj = iterator.nextElement();
@@ -214,10 +214,10 @@ public class ContextStore {
     }
 
 
-    public PointRect getArrayProperty(ColorProfile dict, String s) {
+    public PointRect getArrayProperty(SyncHashTable dict, String s) {
     // A value that is not a Vector throws ClassCastException.
     Vector vector = (Vector) resolveProperty(dict, s);
-    return vector != null ? (new RectBuilder(vector)).build() : null;
+    return vector != null ? new SequenceWrapper(vector).toPointRect() : null;
     }
 
         /* Returns the property value as a dictionary reference:
@@ -225,7 +225,7 @@ public class ContextStore {
         -- If the value is a pair reference, resolve it
         -- If the value is a dictionary, wrap it and store the wrapper under the key
         */
-    public DictRef getDictionaryValue(ColorProfile dict, String s) {
+    public DictRef getDictionaryValue(SyncHashTable dict, String s) {
     Object obj  = null;
         if (dict == null) {
             return null;
@@ -241,8 +241,8 @@ public class ContextStore {
         if (obj instanceof IntPair) {
             return getDictionaryRef((IntPair) obj);
         }
-        if (obj instanceof ColorProfile) {
-            ColorProfile inner = (ColorProfile) obj;
+        if (obj instanceof SyncHashTable) {
+            SyncHashTable inner = (SyncHashTable) obj;
             DictRef oosObj = new DictRef(this, inner);
             // Stores the wrapper back into the dictionary so repeated calls share it.
             dict.put(s, oosObj);
@@ -259,7 +259,7 @@ public class ContextStore {
    * Returns the last reference in the chain, the one pointing at the final value, or null when the
    * value is not a reference.
    */
-  public IntPair resolveChain(ColorProfile dict, String s)
+  public IntPair resolveChain(SyncHashTable dict, String s)
   {
     IntPair ref = null;
 

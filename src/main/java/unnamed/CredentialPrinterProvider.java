@@ -104,8 +104,8 @@ class CredentialPrinterProvider extends PrinterSearch
 			String domainName = getCredentialUserName();
 			// Without a domain no task is built; a cancel message is posted and null is returned.
 			if (domainName != null && domainName.length() > 0) {
-                if (Logger.isInfoEnabled())
-                    Logger.logInfo(String.format("Creating printer resolver for domain %s", domainName));
+                if (Logger2.isInfoEnabled())
+                    Logger2.logInfo(String.format("Creating printer resolver for domain %s", domainName));
                 setDomainName(new NetBiosName(domainName));
                 // The resolver waits up to 60000 ms, i.e. 60 seconds.
                 searchTask = new LdapPrinterResolver(this, domainName, credentials, 60000L);

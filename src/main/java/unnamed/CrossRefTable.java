@@ -15,7 +15,7 @@ import java.util.Vector;
 public class CrossRefTable
 {
 	/** Contains the location or a compressed entry of each object */
-	private ColorProfile entries = new ColorProfile(4096);
+	private SyncHashTable entries = new SyncHashTable(4096);
 
 	/** The document for this cross-reference table */
 	private Document document;
@@ -70,7 +70,7 @@ public class CrossRefTable
 	 * @param dict     the dictionary of the stream
 	 * @param stream   the bit-stream for the entries
 	 */
-	public void readStreamEntries(ContextStore context, ColorProfile dict,
+	public void readStreamEntries(ContextStore context, SyncHashTable dict,
 		InputStream stream)
 	{
 		try {

@@ -21,7 +21,7 @@ class DataReader3 {
 	private int readPos;
 	private InputStream in;
 	
-	public DataReader3( ParentContext parent, InputStream in) {
+	public DataReader3( FontSource parent, InputStream in) {
 		this.parent = parent;
 		data = new byte[ 512];
 		this.in = in;
@@ -92,6 +92,6 @@ class DataReader3 {
 		return value;
 	}
 
-    final ParentContext parent;
+    final FontSource parent;
 
 }

@@ -76,6 +76,14 @@ public class DefaultCanvas implements Brush {
         this.clip = clip;
     }
 
+    public ClipPath getStyle() {
+        return clip;
+    }
+
+    public void setStyle(ClipPath clip) {
+        this.clip = clip;
+    }
+
     /** The fill rule: 0 nonzero winding, 1 even-odd. */
     public byte getFlags() {
         return flags;

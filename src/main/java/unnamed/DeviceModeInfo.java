@@ -368,7 +368,7 @@ public class DeviceModeInfo {
       return this.ttOption;
    }
 
-   public void readFrom(InputStream stm) throws EOFException {
+   public void readFrom(InputStream stm) throws IOException {
       DataReader rdr = new DataReader(stm);
       this.deviceName = rdr.readFixedString(32);
       this.specVersion = rdr.readUInt16();

@@ -5,14 +5,14 @@ import java.util.Vector;
 
 public class DeviceNColorSpace extends ColorSpace {
 
-    ColorProfile colorantMap = new ColorProfile();
+    SyncHashTable colorantMap = new SyncHashTable();
     Vector componentNames;
     ColorSpace alternateSpace;
 
     FunctionBase tintTransform;
     ColorSpace[] componentSpaces;
 
-    DeviceNColorSpace(ContextStore cs, ColorProfile stream_colorSpaces, Object nameObj, Object alternateObj,
+    DeviceNColorSpace(ContextStore cs, SyncHashTable stream_colorSpaces, Object nameObj, Object alternateObj,
                       Object tintTransformObj, Object attributeObj) {
         super(cs, stream_colorSpaces);
 
@@ -28,7 +28,7 @@ public class DeviceNColorSpace extends ColorSpace {
 
             attributeObj = contextStore.resolveIfReference(attributeObj);
 
-            ColorProfile colorantObj = (ColorProfile) contextStore.getEntry((ColorProfile) attributeObj, "Colorants");
+            SyncHashTable colorantObj = (SyncHashTable) contextStore.getEntry((SyncHashTable) attributeObj, "Colorants");
 
             if (colorantObj != null) {
                 Enumeration en = colorantObj.keys();

@@ -7,8 +7,8 @@ class DrawingGroupProcess extends PairBase
 
     DrawingGroupProcess(ReplayBuffer replaybuffer, ReplayBuffer replaybuffer1)
     {
-        owner = replaybuffer;
         super(replaybuffer, replaybuffer1);
+        owner = replaybuffer;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DrawingParser
   private boolean lineNoFill = false;
   private int maxBottom = 0;
   private boolean hasTextBody = false;
-  private DrawingGroup[] groupStack = new DrawingGroup[20];
+  private GroupShape[] groupStack = new GroupShape[20];
   int groupDepth = 0;
   private boolean inDrawingPass = true;
   private int minRow = 0;
@@ -242,7 +242,7 @@ public class DrawingParser
       this.currentItem.styles.setBottom((int)(this.currentItem.styles.getTop(0) + m * this.drawingContext.scaleFactor));
     }
 
-    DrawingGroup localDrawingGroup = new DrawingGroup(this.currentItem.styles);
+    GroupShape localDrawingGroup = new GroupShape(this.currentItem.styles);
     if (paramString.equalsIgnoreCase("absolute")) {
       localDrawingGroup.groupLeft = (n / 635);
       localDrawingGroup.groupTop = (i1 / 635);
@@ -307,7 +307,7 @@ public class DrawingParser
       this.currentItem = new NamedEntry3();
       applyShapeProps(paramClientAnchor, paramString, paramInt);
     }
-    ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+    LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
     DebugLog.log(2, ">Drawing Item type=%d ", this.currentItem.styles.type);
     DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
@@ -499,7 +499,7 @@ public class DrawingParser
           DebugLog.log(2, "  drawxml: draw item, left = %d, top = %d, right = %d, bottom = %d\n", localItemShape.getLeft(0), localItemShape.getTop(0), localItemShape.getRight(0), localItemShape.getBottom(0));
           DebugLog.log(2, "  drawxml: draw item, type = %d, number = %d\n", localItemShape.type, k);
           if (localChartRenderer.chart.isValidItem(localItemShape)) {
-            this.renderer.addShape(new ShapeHandler(localItemShape));
+            this.renderer.addShape(new LayoutHandler(localItemShape));
             this.renderer.addPageBreak();
           } else {
             DebugLog.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", localItemShape.getTop(0), localItemShape.getLeft(0), localItemShape.getBottom(0), localItemShape.getRight(0));
@@ -519,7 +519,7 @@ public class DrawingParser
                 localLabelShape.textTopInset = 45720;
                 localLabelShape.textBottomInset = 45720;
               }
-              this.renderer.addShape(new ShapeHandler(localLabelShape));
+              this.renderer.addShape(new LayoutHandler(localLabelShape));
               ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
               localParagraphProps2.alignment = localChartLabel.alignment;
               DebugLog.logMessage(flagValue(2), ">Para [drawGO]\n");
@@ -910,7 +910,7 @@ public class DrawingParser
     if (paramBoolean) {
       drawPictureBody(paramSpreadsheetShape, paramString, paramInt);
     } else {
-      ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+      LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
       DebugLog.log(2, ">Drawing Item type=%d [pic] ", this.currentItem.styles.type);
       DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
@@ -1050,7 +1050,7 @@ public class DrawingParser
   {
     this.currentItem = new NamedEntry3();
     drawConnectorBody(paramSpreadsheetShape, paramString, paramInt);
-    ShapeHandler localShapeHandler = new ShapeHandler(this.currentItem.styles);
+    LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
     DebugLog.log(2, ">Drawing Item type=%d [cxn] ", this.currentItem.styles.type);
     DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
@@ -2221,7 +2221,7 @@ public class DrawingParser
       localShape.setTop((int)localFloatingBox.position.y);
       localShape.setRight(localFloatingBox.computeRightOffset(0));
       localShape.setBottom(localFloatingBox.computeBottom(0));
-      DrawingGroup localDrawingGroup = new DrawingGroup(localShape);
+      GroupShape localDrawingGroup = new GroupShape(localShape);
 
       localDrawingGroup.groupLeft = ((int)localFloatingBox.position.x);
       localDrawingGroup.groupTop = ((int)localFloatingBox.position.y);

@@ -25,8 +25,8 @@ public class EmbeddedPackage extends Sequence implements PackageSource {
     }
 
     @Override
-    public final TagInfo createHeader() {
-        return new TagInfo(1, true, 1);
+    public final AsnTag createHeader() {
+        return new AsnTag(1, true, 1);
     }
 
     @Override

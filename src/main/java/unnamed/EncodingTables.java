@@ -3,8 +3,8 @@ package unnamed;
 public class EncodingTables
 extends CharLookup2
 {
-    private static GlyphWidthTable[] entries = {
-        new GlyphWidthTable(
+    private static CompositeFontMetrics[] entries = {
+        new CompositeFontMetrics(
             0x7b,
             new CharRange[] {
                 new CharRange(' ', '~'),
@@ -32,7 +32,7 @@ extends CharLookup2
                 new CharRange('\u2212', '\u2212'),
                 new CharRange('\ufb01', '\ufb02'),
             }),
-        new GlyphWidthTable(
+        new CompositeFontMetrics(
             0x7f,
             new CharRange[] {
                 new CharRange(' ', '~'),
@@ -68,7 +68,7 @@ extends CharLookup2
                 new CharRange('\u2212', '\u2212'),
                 new CharRange('\ufb01', '\ufb02'),
             }),
-        new GlyphWidthTable(
+        new CompositeFontMetrics(
             0x100,
             new CharRange[] {
                 new CharRange(' ', ' '),
@@ -103,7 +103,7 @@ extends CharLookup2
                 new CharRange('\u27b1', '\u27be'),
                 new CharRange('\uf8d7', '\uf8e4'),
             }),
-        new GlyphWidthTable(
+        new CompositeFontMetrics(
             0x80,
             new CharRange[] {
                 new CharRange(' ', '!'),

@@ -5,7 +5,7 @@ import java.util.Map;
 
 final class EntryIterator extends HashIterator implements Iterator {
 
-    EntryIterator(BaseMap m) {
+    EntryIterator(CharKeyedMap m) {
         super(m);
     }
 

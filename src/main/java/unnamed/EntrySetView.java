@@ -1,5 +1,5 @@
 /*
- * Presents a BaseMap's entries as a Set that stays in step with the map: size, clearing,
+ * Presents a CharKeyedMap's entries as a Set that stays in step with the map: size, clearing,
  * iteration, membership and removal all go to the map, so a change through either side shows in
  * the other.
  */
@@ -10,15 +10,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry set view backed by a {@link BaseMap}.
+ * Entry set view backed by a {@link CharKeyedMap}.
  */
 
 final class EntrySetView extends AbstractSet {
 
-  final BaseMap map;
+  final CharKeyedMap map;
 
 
-  EntrySetView(BaseMap map) {
+  EntrySetView(CharKeyedMap map) {
     this.map = map;
   }
 

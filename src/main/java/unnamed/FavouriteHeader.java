@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.EOFException;
 import java.util.Vector;
 
@@ -30,7 +31,7 @@ class FavouriteHeader implements Streamable {
         }
     }
 
-    private final void readValue(DataReader paramBinaryReader) throws EOFException {
+    private final void readValue(DataReader paramBinaryReader) throws IOException {
         this.versionValue = paramBinaryReader.readInt();
     }
 

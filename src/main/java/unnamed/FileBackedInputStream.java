@@ -14,7 +14,7 @@ public class FileBackedInputStream extends BaseInputStream {
         this.path = path;
         this.open();
         // open must run first, since length reads the file handle it sets.
-        this.totalLength = this.length();
+        this.length = this.length();
     }
 
     @Override

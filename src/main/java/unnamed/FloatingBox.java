@@ -34,7 +34,7 @@ public class FloatingBox implements Renderer
     public int leftMargin = 184;
     public int rightMargin = 184;
 
-    BlockBreaker constraint;
+    PageItem constraint;
     protected WrapType2 wrapMode = WrapType2.UNKNOWN;
     public boolean fixedPosition = false;
     public boolean active;
@@ -62,13 +62,13 @@ public class FloatingBox implements Renderer
     public boolean ignoreWrap = false;
 
     private Vector22 lastCheckPos = null;
-    TextFlowLayout context = null;
+    DocumentContext context = null;
 
     public Vector22 position = new Vector22(0, 0);
 
     // Tests the line at pos (at its descent and at pos.y + offset) against the
     // wrap polygon; also records the largest crossing x in maxWrapX.
-    private boolean collidesWithWrap(Vector22 prev, Vector22 pos, double offset, TextFlowLayout layout)
+    private boolean collidesWithWrap(Vector22 prev, Vector22 pos, double offset, DocumentContext layout)
     {
         boolean collides = false;
         boolean collidesAtOffset = false;
@@ -206,30 +206,30 @@ public class FloatingBox implements Renderer
         }
     }
 
-    private Vector22 alignHorizontal(Vector22 pos, TextFlowLayout layout, int alignCode)
+    private Vector22 alignHorizontal(Vector22 pos, DocumentContext layout, int alignCode)
     {
         // Even page numbers use the right-side position and odd ones the left. alignHorizontalAlt
         // swaps the two.
         return layout.section.pageNumber % 2 == 0 ? computeRightPos(pos, layout, alignCode) : computeLeftPos(pos, layout, alignCode);
     }
 
-    private Vector22 alignHorizontalAlt(Vector22 pos, TextFlowLayout layout, int alignCode)
+    private Vector22 alignHorizontalAlt(Vector22 pos, DocumentContext layout, int alignCode)
     {
         return layout.section.pageNumber % 2 == 0 ? computeLeftPos(pos, layout, alignCode) : computeRightPos(pos, layout, alignCode);
     }
 
-    private Vector22 alignVertical(Vector22 pos, TextFlowLayout layout, int alignCode)
+    private Vector22 alignVertical(Vector22 pos, DocumentContext layout, int alignCode)
     {
         // Even pages align to the bottom and odd pages to the top. alignVerticalAlt swaps the two.
         return layout.section.pageNumber % 2 == 0 ? computeBottomPos(pos, layout, alignCode) : computeTopPos(pos, layout, alignCode);
     }
 
-    private Vector22 alignVerticalAlt(Vector22 pos, TextFlowLayout layout, int alignCode)
+    private Vector22 alignVerticalAlt(Vector22 pos, DocumentContext layout, int alignCode)
     {
         return layout.section.pageNumber % 2 == 0 ? computeTopPos(pos, layout, alignCode) : computeBottomPos(pos, layout, alignCode);
     }
 
-    public double computeWrapX(TextFlowLayout layoutState)
+    public double computeWrapX(DocumentContext layoutState)
     {
         int width = width();
         double wrapX = wrapMode.computeWrapX(layoutState, position.x, width, rightMargin, wrapThrough, maxWrapX);
@@ -278,7 +278,7 @@ public class FloatingBox implements Renderer
         return minOffset;
     }
 
-    public void applyWrap(TextFlowLayout layout)
+    public void applyWrap(DocumentContext layout)
     {
         wrapMode.apply(layout, this);
     }
@@ -312,7 +312,7 @@ public class FloatingBox implements Renderer
         return value;
     }
 
-    public boolean shouldReflow(TextFlowLayout state)
+    public boolean shouldReflow(DocumentContext state)
     {
         boolean reflow = false;
 
@@ -339,11 +339,11 @@ public class FloatingBox implements Renderer
         return reflow;
     }
 
-    public DrawingGroup getTextFrame()
+    public GroupShape getTextFrame()
     {
-        if (anchor instanceof DrawingGroup)
+        if (anchor instanceof GroupShape)
         {
-            return ((DrawingGroup)anchor).getLastGroup();
+            return ((GroupShape)anchor).getLastGroup();
         }
 
         return null;
@@ -628,7 +628,7 @@ public class FloatingBox implements Renderer
         return rightOffsetStart;
     }
 
-    public Vector22 computeLeftPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeLeftPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
 
@@ -653,7 +653,7 @@ public class FloatingBox implements Renderer
         return adjustedPos;
     }
 
-    Vector22 clampToWrapBounds(Vector22 pos, TextFlowLayout state, ColumnInfo colInfo)
+    Vector22 clampToWrapBounds(Vector22 pos, DocumentContext state, ColumnInfo colInfo)
     {
         double minOffset = 0;
         double maxOffset = 0;
@@ -686,7 +686,7 @@ public class FloatingBox implements Renderer
         return pos;
     }
 
-    public Vector22 computeBoxPosition(Vector22 pos, TextFlowLayout layoutState, DrawingShape target)
+    public Vector22 computeBoxPosition(Vector22 pos, DocumentContext layoutState, DrawingShape target)
     {
         Vector22 movedPos = new Vector22(pos.x, pos.y);
         TableLayout table = null;
@@ -797,7 +797,7 @@ public class FloatingBox implements Renderer
     }
 
     @Override
-    public void renderRegion(double boxLeft, double bodyBottom, boolean ignoreBottomMargin, double bottomMargin, TextFlowLayout state) throws ParseException2
+    public void renderRegion(double boxLeft, double bodyBottom, boolean ignoreBottomMargin, double bottomMargin, DocumentContext state) throws ParseException2
     {
         if (!state.writer.isSuspended())
         {
@@ -822,7 +822,7 @@ public class FloatingBox implements Renderer
     }
 
     @Override
-    public void renderItem(Vector22 pos, TextFlowLayout state)
+    public void renderItem(Vector22 pos, DocumentContext state)
     {
         // position is replaced with a copy, so the caller's pos can later change without moving
         // this box.
@@ -841,7 +841,7 @@ public class FloatingBox implements Renderer
         }
     }
 
-    public void translateBy(TextFlowLayout state, int x, int y) throws ParseException2
+    public void translateBy(DocumentContext state, int x, int y) throws ParseException2
     {
         if (x != 0 || y != 0)
         {
@@ -851,7 +851,7 @@ public class FloatingBox implements Renderer
         layoutContent(state, false);
     }
 
-    public boolean overlapsRow(Vector22 prev, Vector22 line, double prevHeight, boolean anchored, TextFlowLayout state)
+    public boolean overlapsRow(Vector22 prev, Vector22 line, double prevHeight, boolean anchored, DocumentContext state)
     {
         Vector22 adjustedLeading = new Vector22(line.x, line.y);
 
@@ -922,7 +922,7 @@ public class FloatingBox implements Renderer
         return overlaps;
     }
 
-    public boolean placeAvoidingOverlap(TextFlowLayout state, FloatingBox layoutItem, Vector22 line, double prevHeight)
+    public boolean placeAvoidingOverlap(DocumentContext state, FloatingBox layoutItem, Vector22 line, double prevHeight)
     {
         boolean wrapPos = false;
         Vector22 adjustedLeading = new Vector22(line.x, line.y);
@@ -1021,7 +1021,7 @@ public class FloatingBox implements Renderer
         this.bottomOffset = bottomOffset;
     }
 
-    Vector22 anchorAndClamp(Vector22 position, TextFlowLayout state)
+    Vector22 anchorAndClamp(Vector22 position, DocumentContext state)
     {
         clampToWrapBounds(position, state, (ColumnInfo)null);
         clampToWrapVertical(position, state, null);
@@ -1029,7 +1029,7 @@ public class FloatingBox implements Renderer
         return position;
     }
 
-    public Vector22 computeTopPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeTopPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
 
@@ -1054,7 +1054,7 @@ public class FloatingBox implements Renderer
         return adjustedPos;
     }
 
-    Vector22 clampToWrapVertical(Vector22 pos, TextFlowLayout state, ColumnInfo colInfo)
+    Vector22 clampToWrapVertical(Vector22 pos, DocumentContext state, ColumnInfo colInfo)
     {
         double minY = 0;
         double maxY = 0;
@@ -1098,7 +1098,7 @@ public class FloatingBox implements Renderer
         anchor.target.offset = (Vector22)pos.copyAsObject();
     }
 
-    public void layoutContent(TextFlowLayout layoutState, boolean b) throws ParseException2
+    public void layoutContent(DocumentContext layoutState, boolean b) throws ParseException2
     {
         if (!layoutState.writer.isSuspended())
         {
@@ -1114,7 +1114,7 @@ public class FloatingBox implements Renderer
         return sectionIndex == 1 ? computeYOffset(leftOffsetStart, topOffset, rightOffsetStart, bottomOffset) : bottomOffset;
     }
 
-    public Vector22 computeBottomPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeBottomPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
 
@@ -1149,7 +1149,7 @@ public class FloatingBox implements Renderer
         return !context.unrotated ? (int)(DrawingShape.midpointOffset(owner, target, wrapVertLeft, wrapVertRight, new Vector22(owner, target)).y - Math.abs(wrapVertLeft - owner) / 2) : target;
     }
 
-    public Vector22 computeRightPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeRightPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
         int secIndex = state.section.sectionIndex;
@@ -1197,7 +1197,7 @@ public class FloatingBox implements Renderer
         return hRelativeTo == 0 ? context.section.contentHeight - offset : hRelativeTo == 1 ? context.section.pageHeight - offset : hRelativeTo == 2 || hRelativeTo == 3 ? -offset : -1;
     }
 
-    public double computeWrapBottom(TextFlowLayout state)
+    public double computeWrapBottom(DocumentContext state)
     {
         double boxHeight = height();
         double margin = boxHeight;
@@ -1301,7 +1301,7 @@ public class FloatingBox implements Renderer
         return rightWrap <= 0 ? position.x + width() + rightMargin : rightWrap + rightMargin;
     }
 
-    public Vector22 computeHorizontalCenterPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeHorizontalCenterPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
         double adjustedFormEnd = state.section.outerRightLimit(state) - state.blockFormat.spacingBefore;
@@ -1337,7 +1337,7 @@ public class FloatingBox implements Renderer
         return adjustedPos;
     }
 
-    public Vector22 computeVerticalCenterPos(Vector22 pos, TextFlowLayout state, int alignmentAdjust)
+    public Vector22 computeVerticalCenterPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
         int adjust = (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex)) / 2;

@@ -10,20 +10,20 @@ public class FontEntry4
 {
     private String fontName;
     private Vector items;
-    private BaseMap metrics;
+    private CharKeyedMap metrics;
 
-    public FontEntry4(String name, BaseMap metrics)
+    public FontEntry4(String name, CharKeyedMap metrics)
     {
         fontName = name;
         this.metrics = metrics;
     }
 
-    public void setMetrics(BaseMap metrics)
+    public void setMetrics(CharKeyedMap metrics)
     {
         this.metrics = metrics;
     }
 
-    public BaseMap getMetrics()
+    public CharKeyedMap getMetrics()
     {
         return metrics;
     }

@@ -42,7 +42,7 @@ public class FontFeatureSettings extends GraphicsState {
         if (dashArray != null) {
             dashArray[feature] |= mask;
         } else {
-            Log2.logInfo("Font list uninitialised");
+            Logger2.logInfo("Font list uninitialised");
         }
     }
 

@@ -12,7 +12,7 @@ public class FontManager {
 	private static Hashtable fontCache = new Hashtable();
     
     /** Destination driver's font access */
-    private Canvas2 fontMapper;
+    private Painter fontMapper;
     
     /** The parsed font resource file once its contents have been read */
     private FontMetricsLoader fontResources;
@@ -51,7 +51,7 @@ public class FontManager {
     	return CodeTable.CODES[codingIndex];
     }
     
-    public TextStyle resolveFont (String css, TextStyle2 sourceStyle, Canvas2 fontMapper) throws ParseException2 {
+    public TextStyle resolveFont (String css, TextStyle2 sourceStyle, Painter fontMapper) throws ParseException2 {
         String fontName;
 		// The cache key is the lowercase name with spaces as hyphens, so "Times New Roman" and
 		// "times-new-roman" share an entry.
@@ -187,7 +187,7 @@ public class FontManager {
 		return fontAccess;
     }
     
-	public void setFontMapper (Canvas2 fontMapper) {
+	public void setFontMapper (Painter fontMapper) {
 		this.fontMapper = fontMapper;
 	}
 	

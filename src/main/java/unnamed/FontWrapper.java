@@ -260,7 +260,7 @@ public class FontWrapper implements PdfFont {
 		    glyphIds[i] = (char) glyphId.intValue();
 		}
 	    }
-	} catch( FontParseException e ) { AppLog.exception( e ); }
+	} catch( FontParseException e ) { Log.exception( e ); }
     }
 
     /**
@@ -381,7 +381,7 @@ public class FontWrapper implements PdfFont {
 			nativeFont.setSize( fontSize );
 	    }
 
-	} catch( EndOfDataException e ) { AppLog.exception( e ); }
+	} catch( EndOfDataException e ) { Log.exception( e ); }
     }
 
     /**

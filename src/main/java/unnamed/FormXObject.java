@@ -18,7 +18,7 @@ public class FormXObject extends PdfStream {
   private FontDescriptor matrix = new FontDescriptor();
   private boolean initialized = false;
 
-  public FormXObject(ContextStore doc, ColorProfile expander, PdfDictionary dict) {
+  public FormXObject(ContextStore doc, SyncHashTable expander, PdfDictionary dict) {
     super(doc, expander, dict);
   }
 

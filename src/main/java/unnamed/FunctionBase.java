@@ -38,8 +38,8 @@ public abstract class FunctionBase {
         }
         if (obj instanceof PropertyHolder) {
             dict = (PropertyHolder)obj;
-        } else if (obj instanceof ColorProfile) {
-            dict = new PropertyHolder(frame, (ColorProfile)obj);
+        } else if (obj instanceof SyncHashTable) {
+            dict = new PropertyHolder(frame, (SyncHashTable)obj);
         }
         if (dict != null) {
             switch (dict.getInt("FunctionType")) {

@@ -10,7 +10,7 @@ public class GraphicsState4 extends PropertyHolder {
 
     /** Constructor. */
     public GraphicsState4(ContextStore contextHolder,
-            ColorProfile colorProfile) {
+            SyncHashTable colorProfile) {
         super(contextHolder, colorProfile);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * single component.
  */
 public class GrayColorSpace extends ColorSpace {
-  public GrayColorSpace(ContextStore gamma, ColorProfile name) {
+  public GrayColorSpace(ContextStore gamma, SyncHashTable name) {
     super(gamma, name);
   }
 

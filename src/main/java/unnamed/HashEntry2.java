@@ -30,8 +30,8 @@ class HashEntry2 implements Map.Entry {
 		boolean result = false;
 		if (o instanceof Map.Entry) {
 			Map.Entry e = (Map.Entry)o;
-			if (BaseMap.equals(e.getKey(), key)
-					&& BaseMap.equals(e.getValue(), value)) {
+			if (CharKeyedMap.equals(e.getKey(), key)
+					&& CharKeyedMap.equals(e.getValue(), value)) {
 				result = true;
 			}
 		}

@@ -1,5 +1,5 @@
 /*
- * Walks the entries of a BaseMap, first following each entry's chain and then scanning the bucket
+ * Walks the entries of a CharKeyedMap, first following each entry's chain and then scanning the bucket
  * table, and fails fast when the map changes behind it. The map's modCount is captured at
  * construction and checked on every step and removal.
  */
@@ -14,16 +14,16 @@ abstract class HashIterator
   int index;
   HashEntry2 lastReturned;
   int expectedModCount;
-  final BaseMap map;
+  final CharKeyedMap map;
   
   /**
    * Starts at the map's firstEntry. If that is null, it scans the table for the first non-empty
    * bucket, leaving `index` one past that bucket.
    */
-  HashIterator(BaseMap paramBaseMap)
+  HashIterator(CharKeyedMap paramBaseMap)
   {
     this.map = paramBaseMap;
-    this.next = this.map.firstEntry;
+    this.next = this.map.nullEntry;
     this.expectedModCount = this.map.modCount;
     if (this.next == null)
     {

@@ -11,7 +11,7 @@ final class HbplRasterDriverProvider extends BaseDriverFactory {
 
     @Override
     public RasterDriver createRasterDriver(boolean flag) {
-        AppLog.logInfo("Creating raster driver with HBPL AIO formatter.");
+        Log.logInfo("Creating raster driver with HBPL AIO formatter.");
         // The flag argument is not consulted, and both resolution arguments are fixed at 300.
         HbplConverter driver = new HbplConverter(CreatorInfo.createHbplAioFormatter(), 300, 300);
         return driver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.EOFException;
 
 class HostEntry2 {
@@ -12,7 +13,7 @@ class HostEntry2 {
      * Reads the flags first and then exactly 4 address bytes; stream order depends on this
      * sequence.
      */
-    HostEntry2(DataReader reader) throws EOFException {
+    HostEntry2(DataReader reader) throws IOException {
         header = new NameFlags(reader);
         reader.read(addressBytes);
     }

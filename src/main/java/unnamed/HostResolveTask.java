@@ -7,13 +7,13 @@ package unnamed;
 import java.net.UnknownHostException;
 
 class HostResolveTask implements Callback3 {
-  final HostResolver owner;
+  final NetworkPort owner;
   
   private final NamedItem address;
   
   private final String hostName;
   
-  HostResolveTask(HostResolver paramHostResolver, NamedItem paramSmbName, String paramString) {
+  HostResolveTask(NetworkPort paramHostResolver, NamedItem paramSmbName, String paramString) {
     this.owner = paramHostResolver;
     this.address = paramSmbName;
     this.hostName = paramString;
@@ -25,12 +25,12 @@ class HostResolveTask implements Callback3 {
    */
   public void run() {
     try {
-      if (HostResolver.hasAddress(this.hostName, this.address))
+      if (NetworkPort.hasAddress(this.hostName, this.address))
         this.owner.hostName = this.hostName; 
       if (this.owner.hostName == null)
-        this.owner.hostName = HostResolver.lookupAddress(new NamedItem(this.address, 0)); 
+        this.owner.hostName = NetworkPort.lookupAddress(new NamedItem(this.address, 0)); 
       if (this.owner.hostName == null)
-        this.owner.hostName = HostResolver.findAddress(this.address); 
+        this.owner.hostName = NetworkPort.findAddress(this.address); 
       // When all three sources fail, UnknownHostException is raised, and run passes it on
       // unchecked even though it declares no exception.
       if (this.owner.hostName == null)

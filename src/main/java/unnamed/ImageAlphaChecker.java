@@ -21,12 +21,12 @@ class ImageAlphaChecker {
     boolean hasAlpha() {
         boolean hasAlpha = false;
 
-        if (i.rasterImage != null) {
-            hasAlpha = i.rasterImage.getImage().hasAlpha();
+        if (i.zoranImage != null) {
+            hasAlpha = i.zoranImage.hasAlpha();
         }
 
         if (i.imageIoImage != null) {
-            hasAlpha = i.imageIoImage.getImage().hasAlpha();
+            hasAlpha = i.imageIoImage.createRaster().hasAlpha();
         }
 
         return hasAlpha;

@@ -5,11 +5,11 @@ import java.util.Enumeration;
 /**
  * Adapts the iterator to Enumeration.
  */
-final class KeyEnumerator extends AbstractIterator implements Enumeration {
+final class KeyEnumerator extends HashIterator2 implements Enumeration {
 
-    final IntObjectMap table;
+    final SyncHashTable table;
 
-    KeyEnumerator(IntObjectMap table) {
+    KeyEnumerator(SyncHashTable table) {
         super(table);
 		
         this.table = table;
@@ -23,6 +23,6 @@ final class KeyEnumerator extends AbstractIterator implements Enumeration {
     @Override
     public Object nextElement() {
         // Returns each entry's value, not its key.
-        return nextEntry().value;
+        return nextNode().value;
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Enumeration;
 
 /**
- * Enumeration over the keys of a ColorProfile; stepping through comes from AbstractIterator.
+ * Enumeration over the keys of a SyncHashTable; stepping through comes from HashIterator2.
  */
 final class KeyEnumerator2
-		extends AbstractIterator
+		extends HashIterator2
 		implements Enumeration
 {
-	final ColorProfile table;
+	final SyncHashTable table;
 
 	/**
 	 * Constructs a key iterator over the specified map
 	 */
-	KeyEnumerator2(ColorProfile powerPoint2007) {
+	KeyEnumerator2(SyncHashTable powerPoint2007) {
 		super(powerPoint2007);
 		this.table = powerPoint2007;
 	}
@@ -31,6 +31,6 @@ final class KeyEnumerator2
 	@Override
 	public Object nextElement()
 	{
-		return nextEntry().key;
+		return nextNode().key;
 	}
 }

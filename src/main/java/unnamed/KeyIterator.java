@@ -1,5 +1,5 @@
 /*
- * Iterates a BaseMap through HashIterator's traversal, returning only the key of each entry that
+ * Iterates a CharKeyedMap through HashIterator's traversal, returning only the key of each entry that
  * nextEntry advances to.
  */
 package unnamed;
@@ -7,9 +7,9 @@ package unnamed;
 import java.util.Iterator;
 
 final class KeyIterator extends HashIterator implements Iterator {
-	final BaseMap map;
+	final CharKeyedMap map;
 
-	KeyIterator(BaseMap map) {
+	KeyIterator(CharKeyedMap map) {
 		super(map);
 		this.map = map;
 	}

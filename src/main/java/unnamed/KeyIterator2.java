@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-final class KeyIterator2 extends HashIteratorBase implements Iterator {
+final class KeyIterator2 extends HashIterator implements Iterator {
 
 	final CharKeyedMap map;
 

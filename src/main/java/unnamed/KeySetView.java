@@ -1,5 +1,5 @@
 /*
- * Presents the keys of a BaseMap as a Set without copying them: lookups, size, iteration and
+ * Presents the keys of a CharKeyedMap as a Set without copying them: lookups, size, iteration and
  * removal all read or change the map itself, so changes show up in both directions.
  */
 package unnamed;
@@ -8,9 +8,9 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 
 final class KeySetView extends AbstractSet {
-   final BaseMap map;
+   final CharKeyedMap map;
 
-   KeySetView(BaseMap map) {
+   KeySetView(CharKeyedMap map) {
       this.map = map;
    }
 

@@ -9,7 +9,7 @@ import java.util.Vector;
 public class LabColorSpace extends ColorSpace
 {
 
-  LabColorSpace(ContextStore context, ColorProfile paramDictionary)
+  LabColorSpace(ContextStore context, SyncHashTable paramDictionary)
   {
     super(context, paramDictionary);
 

@@ -1,6 +1,6 @@
 /*
  * Gathers bytes written to the stream into a text buffer and sends each finished line to
- * AppLog.logDebug; partial text waits in the buffer until a newline, an explicit flush or close.
+ * Log.logDebug; partial text waits in the buffer until a newline, an explicit flush or close.
  */
 package unnamed;
 
@@ -33,7 +33,7 @@ class LogOutputStream extends OutputStream {
    @Override
    public void close() {
       if(this.buffer.length() > 0) {
-         AppLog.logDebug(this.buffer.toString());
+         Log.logDebug(this.buffer.toString());
       }
 
       this.buffer = null;
@@ -42,7 +42,7 @@ class LogOutputStream extends OutputStream {
    @Override
    public void flush() {
       if(this.buffer.length() > 0) {
-         AppLog.logDebug(this.buffer.toString());
+         Log.logDebug(this.buffer.toString());
          this.buffer.setLength(0);
       }
 

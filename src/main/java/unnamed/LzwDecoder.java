@@ -20,14 +20,14 @@ public class LzwDecoder extends ChunkedInputStream {
 	private boolean first;
 
 	public LzwDecoder(BitStream in, ContextStore p,
-	                  ColorProfile params) {
+	                  SyncHashTable params) {
 		bits = in;
 		earlyChange = 1;
 
 		/**
 		 * check the parameters
 		 */
-		ColorProfile subParms = p.getSubDictionary(params, "DecodeParms");
+		SyncHashTable subParms = p.getSubDictionary(params, "DecodeParms");
 
 		if (subParms != null) {
 			Number early = p.getNumber(subParms, "EarlyChange");

@@ -52,7 +52,18 @@ final  class MapEntrySet extends AbstractSet {
 	}
 
 	public Iterator iterator() {
-		return new EntryIterator(map);
+		return new Entries(map);
+	}
+
+	// Walks the table's nodes themselves, which are its Map.Entry objects.
+	private static final class Entries extends HashIterator2 implements Iterator {
+		Entries(SyncHashTable map) {
+			super(map);
+		}
+
+		public Object next() {
+			return nextNode();
+		}
 	}
 
 	public boolean remove(Object aObj) {

@@ -8,9 +8,9 @@ import java.util.Iterator;
  * Live view of the map's values; clearing it clears the map.
  */
 final class MapValuesView extends AbstractCollection {
-   final IntObjectMap map;
+   final SyncHashTable map;
 
-   MapValuesView(IntObjectMap map) {
+   MapValuesView(SyncHashTable map) {
       this.map = map;
    }
 

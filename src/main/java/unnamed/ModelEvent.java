@@ -9,7 +9,7 @@ public class ModelEvent extends EventObject
 	/**
 	 * Every event starts with its own fresh Counter for results.
 	 */
-	private NumericValue			results				= new Counter();
+	private AsnValue			results				= new Counter();
 
 	private ObjectIdentifier		payload;
 
@@ -22,7 +22,7 @@ public class ModelEvent extends EventObject
 		return payload;
 	}
 
-	public NumericValue getResults() {
+	public AsnValue getResults() {
 		return results;
 	}
 

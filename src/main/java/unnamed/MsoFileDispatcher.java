@@ -15,7 +15,7 @@ public class MsoFileDispatcher
         // Counters are reset before any handler runs.
         FeatureCounters.init();
         final CompoundFileReader compoundFileReader = new CompoundFileReader(inputStream);
-        compoundFileReader.streamName = streamName;
+        compoundFileReader.name = streamName;
         // The checks go Word, then PowerPoint, then Excel. The first stream found wins, and its
         // handler does all the work in its constructor.
         final BinaryReader2 wordStream = compoundFileReader.openEntry("WordDocument");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.EOFException;
 
 /**
@@ -10,7 +11,7 @@ class NameFlags
     private static final String[] NODE_TYPE_NAMES;
     private final int flags;
     
-    NameFlags(final DataReader dataReader) throws EOFException {
+    NameFlags(final DataReader dataReader) throws IOException {
         // The short is sign-extended, so bit 15 leaves the upper bits set; every mask below
         // ignores them.
         this.flags = dataReader.readShort();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.EOFException;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -131,7 +132,7 @@ public class NetBiosName implements Comparable
      * @param reader DataReader
      * @throws java.io.EOFException 
      */
-    public NetBiosName(DataReader reader) throws EOFException
+    public NetBiosName(DataReader reader) throws IOException
         {
         byte[] rawName = new byte[34];
         reader.read(rawName);

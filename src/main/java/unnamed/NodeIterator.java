@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * Iterator that returns each entry's value instead of the entry itself.
  */
-final class NodeIterator extends AbstractIterator implements Iterator
+final class NodeIterator extends HashIterator2 implements Iterator
 {
-	final ColorProfile owner;
+	final SyncHashTable owner;
 
-	NodeIterator( final ColorProfile profile )
+	NodeIterator( final SyncHashTable profile )
 	{
 		super( profile );
 		this.owner = profile;
@@ -18,6 +18,6 @@ final class NodeIterator extends AbstractIterator implements Iterator
 	@Override
 	public Object next( )
 	{
-		return nextEntry( ).value;
+		return nextNode().value;
 	}
 }

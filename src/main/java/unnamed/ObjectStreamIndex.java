@@ -13,7 +13,7 @@ extends PdfStream
     private SeekableStream reader;
     private boolean initialized;
 
-    public ObjectStreamIndex(ContextStore contextStore, ColorProfile colorProfile, PdfDictionary dictionary) {
+    public ObjectStreamIndex(ContextStore contextStore, SyncHashTable colorProfile, PdfDictionary dictionary) {
         super(contextStore, colorProfile, dictionary);
     }
 

@@ -20,7 +20,7 @@ public class PageItem {
    }
 
    // Moves the lines so that the last run with a width ends at the bottom of the page.
-   private void alignLast(Vector lines, TextFlowLayout layout) {
+   private void alignLast(Vector lines, DocumentContext layout) {
       TextRun2 last = null;
 
       // Scans from the end so trailing zero-width runs are skipped; if every run has zero width,
@@ -93,7 +93,7 @@ public class PageItem {
       return (Vector22)position.copyAsObject();
    }
 
-   public boolean appliesToPage(int pageIndex, TextFlowLayout layout) {
+   public boolean appliesToPage(int pageIndex, DocumentContext layout) {
       boolean applies = false;
       int pageNumber = pageIndex + 1;
       boolean even = pageNumber % 2 == 0;
@@ -123,7 +123,7 @@ public class PageItem {
       return applies;
    }
 
-   public void emit(TextFlowLayout layout, int pageIndex) throws ParseException2 {
+   public void emit(DocumentContext layout, int pageIndex) throws ParseException2 {
       if(this.appliesToPage(pageIndex, layout)) {
          // The size is cast to short before the check, so a list of 32768 or more items reads as
          // non-positive and skips the reset.

@@ -28,7 +28,7 @@ public class PageLayout {
   private int pageBreakCount;
   public int lineCount;
   public int centeredLineCount;
-  public TextFlowLayout flowContext;
+  public DocumentContext flowContext;
   public boolean keepTogether;
   public boolean columnsStarted;
   public int columnBreakMode = 2;
@@ -148,7 +148,7 @@ public class PageLayout {
    * sets abortRequested so the current pass stops. Returns true when the whole paragraph restarts
    * on the new page and false when layout resumes from a run inside it.
    */
-  private boolean replayAfterBreak(TextFlowLayout flow, TextRun2 breakTxt, ParagraphProps2 br, boolean postCol, boolean allowBreakColumn, TextRun2 pageBreakTxt) throws ParseException2 {
+  private boolean replayAfterBreak(DocumentContext flow, TextRun2 breakTxt, ParagraphProps2 br, boolean postCol, boolean allowBreakColumn, TextRun2 pageBreakTxt) throws ParseException2 {
     boolean paraRestarted = false;
     boolean complete;
 
@@ -303,7 +303,7 @@ public class PageLayout {
    * box, nested table cell, single column page margin or current column is used, in that order.
    * currentBox() is called on flow before the null checks below, so flow must not be null here.
    */
-  private double getRightEdge(TextFlowLayout flow) {
+  private double getRightEdge(DocumentContext flow) {
     FloatingBox currentBox = flow.currentBox();
     double parentTableX;
 
@@ -348,7 +348,7 @@ public class PageLayout {
     return parentTableX;
   }
 
-  private double computeColumnX(TextFlowLayout flow) {
+  private double computeColumnX(DocumentContext flow) {
     double height;
     double sumWidth = 0;
     double nStartX = columnTopY;
@@ -609,7 +609,7 @@ public class PageLayout {
     }
   }
 
-  public void setupColumns(TextFlowLayout flow, int preColumnContentId) {
+  public void setupColumns(DocumentContext flow, int preColumnContentId) {
     // The table record's sectionMarker is compared with preColumnContentId below to decide whether
     // the column start goes into the table's own PageLayout or into a new content record.
     int tableSectionMarker = (flow.tableRecord != null) ? ((PageLayout) flow.tableRecord.content).sectionMarker : -1;
@@ -649,7 +649,7 @@ public class PageLayout {
     }
   }
 
-  public void updateLineNumber(TextFlowLayout flow, Vector lines) throws ParseException2 {
+  public void updateLineNumber(DocumentContext flow, Vector lines) throws ParseException2 {
     int elementCount = (lines != null) ? lines.size() : 0;
     int rightTab = -1;
     TextRun2 lnumRun = null;
@@ -698,13 +698,13 @@ public class PageLayout {
     }
   }
 
-  public void moveCursor(TextFlowLayout flow, Vector22 point) throws ParseException2 {
+  public void moveCursor(DocumentContext flow, Vector22 point) throws ParseException2 {
     cursorX = point.x;
     cursorY = point.y;
     flow.writer.moveTo(MathUtil.roundToInt(cursorX), MathUtil.roundToInt(cursorY), true);
   }
 
-  public void beginSection(TextFlowLayout flow, TypedEntry3 record) throws ParseException2 {
+  public void beginSection(DocumentContext flow, TypedEntry3 record) throws ParseException2 {
     // The new section starts as a copy of this one, then its counters are reset and its column and
     // cursor state come from the table record, if there is one.
     PageLayout newSection = new PageLayout(this);
@@ -787,7 +787,7 @@ public class PageLayout {
     }
   }
 
-  public void finishPage(TextFlowLayout flow, ParagraphProps2 breakPara, boolean inTable) throws ParseException2 {
+  public void finishPage(DocumentContext flow, ParagraphProps2 breakPara, boolean inTable) throws ParseException2 {
     // In a layout pass the page is flushed at once and the buffer drops content before the restart
     // point. resetId comes from the last record, then from its block, then from breakPara, and in
     // a table from the row before the current one.
@@ -852,7 +852,7 @@ public class PageLayout {
     return found;
   }
 
-  public boolean isBlankLine(Vector lines, TextFlowLayout flow, double lineTop, boolean ignoreDirty) {
+  public boolean isBlankLine(Vector lines, DocumentContext flow, double lineTop, boolean ignoreDirty) {
     boolean isBlank = true;
     lines.size();
     int blankCount = 0;
@@ -879,11 +879,11 @@ public class PageLayout {
     return isBlank;
   }
 
-  public boolean breakColumnOrPage(TextFlowLayout flow, double opHeight, TextRun2 pageBreakTxt, double marginLeft, double lineTop) throws ParseException2 {
+  public boolean breakColumnOrPage(DocumentContext flow, double opHeight, TextRun2 pageBreakTxt, double marginLeft, double lineTop) throws ParseException2 {
     return breakColumnOrPageNow(flow, opHeight, pageBreakTxt, marginLeft, lineTop, false);
   }
 
-  public boolean breakColumnOrPageNow(TextFlowLayout flow, double opHeight, TextRun2 pageBreakTxt, double marginLeft, double lineTop, boolean forceBreak) throws ParseException2 {
+  public boolean breakColumnOrPageNow(DocumentContext flow, double opHeight, TextRun2 pageBreakTxt, double marginLeft, double lineTop, boolean forceBreak) throws ParseException2 {
     boolean breakOccurred;
     int bottomLimit = topMarginFor(sectionIndex) + textHeight;
     int beforeId = (pageBreakTxt != null) ? pageBreakTxt.level : 0;
@@ -1209,7 +1209,7 @@ public class PageLayout {
     }
   }
 
-  public void finishPageLayout(TextFlowLayout flow, boolean useCurrentHeight) throws ParseException2 {
+  public void finishPageLayout(DocumentContext flow, boolean useCurrentHeight) throws ParseException2 {
     boolean firstPage = (pageIndex == 0);
     double pWidth = flow.pageWidth;
     double pHeight = flow.pageHeight;
@@ -1254,7 +1254,7 @@ public class PageLayout {
     return defaultWidth;
   }
 
-  public double getAvailableRight(TextFlowLayout flow, boolean start) {
+  public double getAvailableRight(DocumentContext flow, boolean start) {
     ColumnInfo sr = null;
     boolean isColumnFlow = false;
 
@@ -1290,7 +1290,7 @@ public class PageLayout {
     return defaultHeight;
   }
 
-  public double getTopEdge(TextFlowLayout flow, boolean start) {
+  public double getTopEdge(DocumentContext flow, boolean start) {
     ColumnInfo sr = null;
     double nT;
 
@@ -1320,7 +1320,7 @@ public class PageLayout {
     }
   }
 
-  public double getTextStartX(TextFlowLayout flow, boolean start) {
+  public double getTextStartX(DocumentContext flow, boolean start) {
     ColumnInfo sr = null;
     double nL = getPageLeft();
     ParagraphProps2 srcPp = flow.paraProps;
@@ -1357,13 +1357,13 @@ public class PageLayout {
     return lineTop + opHeight >= getBottomLimit();
   }
 
-  public void applyPageItems(TextFlowLayout flow, boolean onHeader) throws ParseException2 {
+  public void applyPageItems(DocumentContext flow, boolean onHeader) throws ParseException2 {
     Vector22 saveContentPos = new Vector22(cursorX, cursorY);
 
     int size = (flow.pageItems != null ? flow.pageItems.size() : 0);
 
     for (int i = 0; i < size; i++) {
-      BlockBreaker bb = (BlockBreaker) flow.pageItems.elementAt(i);
+      PageItem bb = (PageItem) flow.pageItems.elementAt(i);
 
       if (bb != null) {
         boolean doDraw = false;
@@ -1394,7 +1394,7 @@ public class PageLayout {
     flow.writer.currentY = saveContentPos.y;
   }
 
-  public void startNewPage(TextFlowLayout flow) {
+  public void startNewPage(DocumentContext flow) {
     DebugLog2.log(3, "<--- New Page (%d) --->\n", pageIndex + 1);
     double tableBottom = flow.writer.currentY;
     cursorX = getPageLeft();
@@ -1470,10 +1470,10 @@ public class PageLayout {
     }
   }
 
-  public void onPageStart(TextFlowLayout flow) {
+  public void onPageStart(DocumentContext flow) {
   }
 
-  public void drawPageBorders(TextFlowLayout flow) throws ParseException2 {
+  public void drawPageBorders(DocumentContext flow) throws ParseException2 {
     boolean firstPage = (pageIndex == 0);
     int sectionIndex = flow.section.sectionIndex;
 
@@ -1496,7 +1496,7 @@ public class PageLayout {
     }
   }
 
-  public void printPage(TextFlowLayout flow) throws ParseException2 {
+  public void printPage(DocumentContext flow) throws ParseException2 {
     boolean pendingGeometry = flow.writer.hasPendingGeometry();
     DebugLog2.log(3, "Printing Page: %d\n", pageIndex + 1);
     isPrinting = true;
@@ -1514,7 +1514,7 @@ public class PageLayout {
     drawPageBorders(flow);
   }
 
-  public void advancePage(TextFlowLayout flow) throws ParseException2 {
+  public void advancePage(DocumentContext flow) throws ParseException2 {
     finishPageLayout(flow, true);
     // When pageCounted is false, one page end and one index step are skipped; the flag is then set
     // back to true.
@@ -1539,7 +1539,7 @@ public class PageLayout {
     }
   }
 
-  public void flushPage(TextFlowLayout flow) throws ParseException2 {
+  public void flushPage(DocumentContext flow) throws ParseException2 {
 
     printPage(flow);
     flow.emitBoxes(flow.beforeList);
@@ -1553,7 +1553,7 @@ public class PageLayout {
     advancePage(flow);
   }
 
-  public double getRightBoundary(TextFlowLayout flow) {
+  public double getRightBoundary(DocumentContext flow) {
     double eL = getLeftEdge(flow);
     double eR = getRightEdge(flow) - flow.blockFormat.spacingBefore;
 
@@ -1567,12 +1567,12 @@ public class PageLayout {
     return eR;
   }
 
-  public int getHeaderBottom(TextFlowLayout flow) {
+  public int getHeaderBottom(DocumentContext flow) {
     int bottom = topMarginFor(flow.section.sectionIndex) + getGutter(1);
     int size = (flow.pageItems != null ? flow.pageItems.size() : 0);
 
     for (int i = 0; i < size; i++) {
-      BlockBreaker bb = (BlockBreaker) flow.pageItems.elementAt(i);
+      PageItem bb = (PageItem) flow.pageItems.elementAt(i);
       // The last matching header item sets the body top; non-matching or null items leave it as it
       // is.
       bottom = (bb == null) ? bottom : (((bb.appliesToPage(pageIndex, flow)) && ((bb.isHeader())) && ((bb.needsBreakBefore(this))) ? (int) bb.getBottom() : bottom));
@@ -1581,7 +1581,7 @@ public class PageLayout {
     return bottom;
   }
 
-  public double getBodyTop(TextFlowLayout flow) {
+  public double getBodyTop(DocumentContext flow) {
     return getTopEdge(flow, false);
   }
 
@@ -1612,7 +1612,7 @@ public class PageLayout {
     return newInd;
   }
 
-  public double getLeftEdge(TextFlowLayout flow) {
+  public double getLeftEdge(DocumentContext flow) {
     FloatingBox currentBox = null;
     int rowStackSize = 0;
     DrawingShape sx = null;
@@ -1654,12 +1654,12 @@ public class PageLayout {
     return newMargin;
   }
 
-  public double getLineWidth(TextFlowLayout flow) {
+  public double getLineWidth(DocumentContext flow) {
     double lineWidth = getRightBoundary(flow) - getLeftEdge(flow);
     return lineWidth;
   }
 
-  public int getColumnRight(TextFlowLayout flow) {
+  public int getColumnRight(DocumentContext flow) {
     int nRight = pageWidth - rightMarginFor(sectionIndex);
 
     if (numColumns > 1) {
@@ -1673,7 +1673,7 @@ public class PageLayout {
     this.columnStartX = newPosition;
   }
 
-  public void registerLine(TextFlowLayout flow) {
+  public void registerLine(DocumentContext flow) {
     ColumnInfo layoutObject = flow.currentFlowObject();
     ParagraphProps2 pp = flow.paraProps;
     // Counts one placed line: the block's cellIndex always goes up, pageBreakCount only outside
@@ -1703,7 +1703,7 @@ public class PageLayout {
     }
   }
 
-  public ParagraphProps2 findBreakParagraph(TextFlowLayout flow) {
+  public ParagraphProps2 findBreakParagraph(DocumentContext flow) {
     int id = -1;
     int size = flow.flowList.size();
     ParagraphProps2 breakPara = null;

@@ -63,12 +63,12 @@ public abstract class Painter {
     public abstract void concatMatrix(double r00, double r01, double r10, double r11, double e02, double e12);
     public abstract void drawRect(double x, double y, double width, double height, double lineWidth, int strokeColor, int fillColor);
     public abstract void drawGrid(double width, double height, double x, double y, int step, boolean diagonal, boolean horizontal, boolean vertical);
-    public abstract void drawBorders(double x, double y, double width, double height, BorderLine[] borderLine, int borderFlags, int innerX, int innerY) throws ParseException2;
+    public abstract void drawBorders(double x, double y, double width, double height, BorderSegment[] borderLine, int borderFlags, int innerX, int innerY) throws ParseException2;
     public abstract void drawWavyLine(int centerX, int centerY, int deg, double startAngle, double endAngle);
     public abstract void arc(int left, int top, int right, int bottom, int deg);
     public abstract void rcurveTo(int dx1, int dy1, int dx2, int dy2, int dx3, int dy3);
     public abstract void arcByBox(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
-    public abstract void drawImage(int x, int y, BlipData image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden);
+    public abstract void drawImage(int x, int y, PatternImage image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden);
     public abstract void moveTo(int x, int y, boolean abs);
     public abstract void writeEncoding(LookupEntry cvt_code, String internalMapName);
     public abstract void updateFlags(PrintHandlerFlags ff);

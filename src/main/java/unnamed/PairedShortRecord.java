@@ -36,7 +36,7 @@ public class PairedShortRecord
       writer.writeShort(secondValue);
    }
 
-   public void read(DataReader reader) throws EOFException
+   public void read(DataReader reader) throws IOException
    {
       // A fresh header is created on every read, so a previous header object is never reused.
       header = new Uuid();

@@ -1,10 +1,10 @@
 package unnamed;
 
 class ParagraphPropsSlots {
-    final SlideTextFormatter owner;
+    final PresentationState owner;
     ParagraphProps[] slots;
 
-    ParagraphPropsSlots(SlideTextFormatter owner) {
+    ParagraphPropsSlots(PresentationState owner) {
         this.owner = owner;
         // Five fixed slots, all null until filled by the owner.
         this.slots = new ParagraphProps[5];

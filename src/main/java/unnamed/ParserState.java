@@ -31,7 +31,7 @@ class ParserState
         positions = new int[32];
         lengths = new int[32];
         active = true;
-        style = new TextStyle2(null);
+        style = new TextStyle2((DocumentContext) null);
         slot = new ItemSlot(wte);
         active = true;
     }

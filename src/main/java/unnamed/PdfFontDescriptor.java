@@ -7,7 +7,7 @@ package unnamed;
 public class PdfFontDescriptor extends PropertyHolder {
 
     public PdfFontDescriptor(ContextStore nodeContext,
-                            ColorProfile props) {
+                            SyncHashTable props) {
         super(nodeContext, props);
     }
     

@@ -21,7 +21,7 @@ class PdfNameTree extends PropertyHolder {
     private Object lowerLimit;
     private Object upperLimit;
 
-    PdfNameTree(ContextStore store, ColorProfile profile) {
+    PdfNameTree(ContextStore store, SyncHashTable profile) {
         super(store, profile);
         Object value = provider.resolveProperty(properties,"Kids");
         if (value != null && value instanceof Vector){

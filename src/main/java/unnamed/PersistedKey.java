@@ -7,7 +7,7 @@ public final class PersistedKey  {
     private String key = new String();
     private String label = new String();
 
-    private final void readFields(DataReader input) throws EOFException {
+    private final void readFields(DataReader input) throws IOException {
         key = input.readString();
         label = input.readString();
     }

@@ -96,11 +96,11 @@ public class PjlDriver extends BaseRenderer
         // The glyph id is used as the key, so byte values mapping to the same glyph share one
         // encoding entry.
         long name = GlyphMap.getGlyphIds()[data];
-        if(!this.graphicsState.isGlyphDefined(name))
+        if(!this.graphicsState.hasFlagBit(name))
         {
           this.out.append("/").append(GlyphMap.getNames()[data]).append(" [ ").append(GlyphMap.nameOfByte(data)).append(" ] def");
           this.flushLine(this.out);
-          this.graphicsState.markGlyphDefined(name);
+          this.graphicsState.setFlagBits(name);
           written = true;
         }
         return written;
@@ -346,7 +346,7 @@ public class PjlDriver extends BaseRenderer
         if (!this.graphicsState.isSaving())
         {
             this.writeLine("initclip");
-            this.graphicsState.setClipPath(null);
+            this.graphicsState.setFillPaint(null);
         }
     }
     /**
@@ -460,12 +460,12 @@ public class PjlDriver extends BaseRenderer
     {
         // A null clip that is not already current only resets the clip. A clip equal to the
         // current one writes nothing.
-        if (clipPath==null&&!this.graphicsState.isClipPath(clipPath))
+        if (clipPath==null&&!this.graphicsState.isFillPaint(clipPath))
         {
             this.ensureClipReset();
             return;
         }
-        else if (!this.graphicsState.isClipPath(clipPath))
+        else if (!this.graphicsState.isFillPaint(clipPath))
         {
             // With clip false the new path is intersected with the existing clip instead of
             // replacing it.
@@ -475,7 +475,7 @@ public class PjlDriver extends BaseRenderer
             }
             // The clip is recorded before writing, so a PathException part way through still
             // leaves it marked current.
-            this.graphicsState.setClipPath(clipPath);
+            this.graphicsState.setFillPaint(clipPath);
             try
             {
                 Iterator it = clipPath.iterator();
@@ -847,7 +847,7 @@ public class PjlDriver extends BaseRenderer
         //
         int index = shape.getInstanceId();
         // A pattern is defined once per instance id. Its Proc and Pat names are reused afterwards.
-        if (!this.graphicsState.isPatternDefined(index))
+        if (!this.graphicsState.hasAttribute(index))
         {
             this.writeProc(index,shape.getPoints());
 
@@ -869,14 +869,14 @@ public class PjlDriver extends BaseRenderer
             body1.append("    pop\n");
             body1.append("  }\n");
             body1.append(">> matrix makepattern /Pat"+Integer.toString(index)+" exch def\n");
-            this.graphicsState.setPatternDefined(index, true);
+            this.graphicsState.setAttribute(index, true);
             this.flushBuffer(body1);
         }
         //select the pattern unless it is already the current paint
-        if(!this.graphicsState.isPaintCurrent((byte) 4, index))
+        if(!this.graphicsState.isDashStyle((byte) 4, index))
         {
             this.out.append("Pat"+Integer.toString(index)+" setpattern\n");
-            this.graphicsState.setPaintCurrent((byte) 4, index);
+            this.graphicsState.setDashStyle((byte) 4, index);
             this.flushBuffer(this.out);
         }
     }
@@ -1062,10 +1062,10 @@ public class PjlDriver extends BaseRenderer
        if ((encFlags&1)==0)
        {
         long via = GlyphMap.getGlyphIds()[index];
-        if (!this.graphicsState.isGlyphWritten(fontId, via))
+        if (!this.graphicsState.hasDashBit(fontId, via))
         {
           // The glyph is marked before writing, so a failed write is not retried for this font.
-          this.graphicsState.markGlyphWritten(fontId, via);
+          this.graphicsState.setDashBit(fontId, via);
           encoder.writeGlyph(os, index);
           written = true;
         }
@@ -1231,11 +1231,11 @@ public class PjlDriver extends BaseRenderer
         // Colour is written only at the top save level and only when it differs from the cached
         // colour.
         if (this.graphicsState.isSaveTop()
-                && !this.graphicsState.isPaintCurrent((byte) 0, argb))
+                && !this.graphicsState.isDashStyle((byte) 0, argb))
         {
             this.appendRgb(argb);
             this.out.append(" setrgbcolor\r\n");
-            this.graphicsState.setPaintCurrent((byte) 0, argb);
+            this.graphicsState.setDashStyle((byte) 0, argb);
             this.flushBuffer(this.out);
         }
     }
@@ -1350,7 +1350,7 @@ public class PjlDriver extends BaseRenderer
         // Built-in fonts take cache ids 0..n-1. Fonts created by name are numbered from n upward,
         // so the two ranges never collide.
         this.fontCache = new PsFont[levelOneFonts.length+otherFonts.length];
-        this.graphicsState.setFontCount(this.fontCache.length);
+        this.graphicsState.setDashArray(this.fontCache.length);
         this.fontIndexCounter = this.fontCache.length;
       }
    }
@@ -1485,7 +1485,7 @@ public class PjlDriver extends BaseRenderer
             this.writeLine("pop");
             // The cached colour is reset so the next page writes setrgbcolor again after showpage
             // resets the device colour.
-            this.graphicsState.setPaintCurrent((byte) 0,0);
+            this.graphicsState.setDashStyle((byte) 0,0);
             this.writeLine("showpage");
         }
         if (this.sink!=null)
@@ -1805,10 +1805,10 @@ public class PjlDriver extends BaseRenderer
         Record bounds = ((ScaledWriter)ctx).getContext();
         // The page setup procedure is written only when the page bounds differ from the last ones
         // written.
-        if (!this.graphicsState.isPageSetup(bounds))
+        if (!this.graphicsState.isClipPath(bounds))
         {
             this.writeLine(new StringBuffer("{").append(bounds.label).append("} stopped pop").toString());
-            this.graphicsState.setPageSetup(bounds);
+            this.graphicsState.setClipPath(bounds);
         }
         this.pageMatrix = new AffineMatrix();
         if (ctx.isVisible())
@@ -1939,7 +1939,7 @@ public class PjlDriver extends BaseRenderer
                         if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
                         {
                           // Forces a new font selection when the segment switches font.
-                          this.graphicsState.setFontId(-1); //forces the font to be selected again
+                          this.graphicsState.setPathId(-1); //forces the font to be selected again
                         }
                         buffer.step(overPrinted,true);
                         buffer.render(pfi.getAscent2(),trans);
@@ -1959,7 +1959,7 @@ public class PjlDriver extends BaseRenderer
                     {
                         if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
                         {
-                          this.graphicsState.setFontId(-1); //forces the font to be selected again
+                          this.graphicsState.setPathId(-1); //forces the font to be selected again
                         }
                         buffer.step(false,false);
                         buffer.render(pfi.getAscent2(),trans);
@@ -1999,7 +1999,7 @@ public class PjlDriver extends BaseRenderer
                     {
                         if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
                         {
-                          this.graphicsState.setFontId(-1); //forces the font to be selected again
+                          this.graphicsState.setPathId(-1); //forces the font to be selected again
                         }
                         buffer.step(false,false);
                         buffer.render(pfi.getAscent2(),trans);
@@ -2177,11 +2177,11 @@ public class PjlDriver extends BaseRenderer
         if (font.usesEncoding())
         {
             // The reencode procedure is defined once, and only for fonts that are not CID based.
-            if (!rebase&&!this.graphicsState.isReencodeDefined())
+            if (!rebase&&!this.graphicsState.isFlagSet())
             {
              this.writeLine("/reencode{ /basefontdict exch findfont def /newname exch def /newfont basefontdict maxlength dict def "+
              "newfont begin basefontdict { exch dup /FID ne { exch def } { pop pop } ifelse } forall /Encoding 256 array def StandardEncoding Encoding copy pop 0 exch { Encoding 2 index 2 index put pop 1 add } forall pop end newname newfont definefont pop } def");
-             this.graphicsState.setReencodeDefined(true);
+             this.graphicsState.setFlagSet(true);
              written =true;
             }
             if ((encFlags&1)==0)
@@ -2200,11 +2200,11 @@ public class PjlDriver extends BaseRenderer
         // is selected in. At 300 dpi, 12 pt becomes 300*12/72 = 50.
         fontSize = this.resolutionX*fontSize/72F;//Scale the point size to device resolution
         /*---check if size and character index are new---*/
-        if(!this.graphicsState.isCharCode(charCode)||!this.graphicsState.isFontSize(fontSize)||!this.graphicsState.isFontId(fontId))
+        if(!this.graphicsState.isLineCap(charCode)||!this.graphicsState.isMiterLimit(fontSize)||!this.graphicsState.isPathId(fontId))
         {
-          this.graphicsState.setCharCode(charCode);
-          this.graphicsState.setFontId(fontId);
-          this.graphicsState.setFontSize(fontSize);
+          this.graphicsState.setLineCap(charCode);
+          this.graphicsState.setPathId(fontId);
+          this.graphicsState.setMiterLimit(fontSize);
           written = true;
         }
         if (written)

@@ -30,7 +30,7 @@ class PngIdatStream extends InputStream {
         while (c == -1) {
             reader.firstDataChunk = reader.readChunk();
             if (reader.firstDataChunk != null) {
-                if (reader.firstDataChunk.type.toString().compareTo("IDAT") != 0)
+                if (reader.firstDataChunk.payload.toString().compareTo("IDAT") != 0)
                     break;
                 
                 //load stream

@@ -559,7 +559,7 @@ public class PngImageReader extends ImageReaderBase
 
                 if( AppConfig.debugEnabled )
                 {
-                    this.inflaterStream = new NativeInflaterStream( this.idatSource );
+                    this.inflaterStream = new InflatingInputStream( this.idatSource );
                 } 
                 else
                 {

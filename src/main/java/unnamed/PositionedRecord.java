@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.EOFException;
 
 /**
@@ -18,7 +19,7 @@ public class PositionedRecord {
     /**
      * Throws EOFException if the input ends partway through.
      */
-    public final void read(final DataReader in) throws EOFException {
+    public final void read(final DataReader in) throws IOException {
         this.offsetX =  in.readShort();
         this.offsetY = in.readShort();
         this.body.read(in);

@@ -416,7 +416,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void drawBorders(double x, double y, double width, double height, BorderLine[] borderLine,
+  public void drawBorders(double x, double y, double width, double height, BorderSegment[] borderLine,
       int borderFlags, int innerX, int innerY) throws ParseException2 {
     Point ur = new Point(x, y);
 
@@ -550,7 +550,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void drawImage(int x, int y, BlipData image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden) {
+  public void drawImage(int x, int y, PatternImage image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden) {
     blankPageCount = 0;
     ImageOptions fill = drawingShape.fillStyle;
     imageCount++;
@@ -634,13 +634,13 @@ public class PostScriptPrinter extends Painter {
     } else {
       // A rotated image is clipped to its four corner points before rotating about the anchor.
       newPath();
-      moveTo(image.endPoint.roundedX(), image.endPoint.roundedY(), false);
-      lineTo(image.controlPoint1.roundedX(), image.controlPoint1.roundedY());
-      lineTo(image.controlPoint2.roundedX(), image.controlPoint2.roundedY());
-      lineTo(image.startPoint.roundedX(), image.startPoint.roundedY());
+      moveTo(image.endPoint1.roundedX(), image.endPoint1.roundedY(), false);
+      lineTo(image.controlPoint1_1.roundedX(), image.controlPoint1_1.roundedY());
+      lineTo(image.controlPoint2_1.roundedX(), image.controlPoint2_1.roundedY());
+      lineTo(image.startPoint1.roundedX(), image.startPoint1.roundedY());
       closePath();
       clip();
-      translate(MathUtil.roundToInt(image.anchorPoint.x), MathUtil.roundToInt(image.anchorPoint.y));
+      translate(MathUtil.roundToInt(image.anchorPoint1.x), MathUtil.roundToInt(image.anchorPoint1.y));
       rotate(image.rotation);
       if (!forcePreview && !image.useOpacity)
         patternPainter.paintPattern(this, (int) scaleY, fillColor, image.boundsWidth, image.boundsHeight);
@@ -1851,8 +1851,8 @@ public class PostScriptPrinter extends Painter {
     double start_y = Math.sin(start_angle) / scale_value;
     double end_x = Math.cos(end_angle);
     double end_y = Math.sin(end_angle) / scale_value;
-    double start_deg = MathUtil.nextUpAtBit(Math.toDegrees(Math.atan2(-start_y, start_x)), 3);
-    double end_deg = MathUtil.nextUpAtBit(Math.toDegrees(Math.atan2(-end_y, end_x)), 3);
+    double start_deg = MathUtil.roundUpBits(Math.toDegrees(Math.atan2(-start_y, start_x)), 3);
+    double end_deg = MathUtil.roundUpBits(Math.toDegrees(Math.atan2(-end_y, end_x)), 3);
     int arc_start = (int) start_deg;
     int arc_end = (int) end_deg;
 
@@ -1891,8 +1891,8 @@ public class PostScriptPrinter extends Painter {
     dtemp1 = -(ey - y_middle) / aspect;
     dtemp2 = ex - x_middle;
     double end_angle = Math.toDegrees(Math.atan2(dtemp1, dtemp2));
-    start_angle = MathUtil.nextUpAtBit(start_angle, 2);
-    end_angle = MathUtil.nextUpAtBit(end_angle, 2);
+    start_angle = MathUtil.roundUpBits(start_angle, 2);
+    end_angle = MathUtil.roundUpBits(end_angle, 2);
     int arct_start_angle = (int) start_angle;
     int arct_end_angle = (int) end_angle;
 
@@ -1982,8 +1982,8 @@ public class PostScriptPrinter extends Painter {
     dtemp1 = -(ey - y_middle) / aspect;
     dtemp2 = ex - x_middle;
     double end_angle = Math.toDegrees(Math.atan2(dtemp1, dtemp2));
-    start_angle = MathUtil.nextUpAtBit(start_angle, 2);
-    end_angle = MathUtil.nextUpAtBit(end_angle, 2);
+    start_angle = MathUtil.roundUpBits(start_angle, 2);
+    end_angle = MathUtil.roundUpBits(end_angle, 2);
     int arct_start_angle = (int) start_angle;
     int arct_end_angle = (int) end_angle;
     int line_x = x_middle + (int) (radius * Math.cos(Math.toRadians(arct_start_angle)));

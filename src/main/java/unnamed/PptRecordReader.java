@@ -25,7 +25,7 @@ public class PptRecordReader {
     boolean inMainMaster;
     Header masterSlots[] = new Header[200];
     int masterSlotCount = 0;
-    SlideTextFormatter formatter;
+    PresentationState formatter;
     ShapeRenderer drawCallback;
     private Vector pendingRecords = new Vector<LoadState>();
     private int pendingRecordCount = 0;
@@ -92,7 +92,7 @@ public class PptRecordReader {
 
         this.context = new DocumentContext("file", output, defaultDepth);
         this.drawingGroup = new ReplayBuffer(context);
-        this.formatter = new SlideTextFormatter(drawingGroup, context);
+        this.formatter = new PresentationState(drawingGroup, context);
         this.drawCallback = new HostShapeHandler(this);
 
         this.shapeReplayer = new DrawingParser2(stream, documentStream, drawCallback, false);
@@ -217,14 +217,14 @@ public class PptRecordReader {
                 DebugLog2.log(logLevel(1), "Indentlevel out of bounds!!! (using current %d instead)\n", formatter.currentProps.indentLevel);
             }
 
-            formatter.currentProps = formatter.paraStyleSets[defl_depth].paraStyles[formatter.currentProps.indentLevel].copy();
+            formatter.currentProps = formatter.listLevels[defl_depth].slots[formatter.currentProps.indentLevel].copy();
             formatter.currentProps.useDefaultBulletFont = true;
         } else { // for base master documents...
             flags = mainStream.getInt(pos);
             pos += 4;
             DebugLog2.log(logLevel(1), "Paragraph Formatting run: (no indentlevel for base master), flags=0x%x (usable: 0x%x)\n", flags, 0x3FFFFF & flags);
             if (depth > 0) {
-                formatter.currentProps = formatter.paraStyleSets[defl_depth].paraStyles[depth - 1].copy();
+                formatter.currentProps = formatter.listLevels[defl_depth].slots[depth - 1].copy();
                 formatter.currentProps.indentLevel = depth;
                 formatter.currentProps.useDefaultBulletFont = true;
             }
@@ -1220,7 +1220,7 @@ public class PptRecordReader {
                     final int indentLevel = formatter.currentProps.indentLevel;
                     formatter.currentProps = new ParagraphProps();
                     formatter.currentProps.indentLevel = indentLevel;
-                    formatter.currentProps.paraFormat = formatter.paraStyleSets[formatter.masterIndex].paraStyles[formatter.currentProps.indentLevel].paraFormat.copy();
+                    formatter.currentProps.paraFormat = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraFormat.copy();
                     pos = readParagraphRun(pos, limit - pos, false, formatter.masterIndex, 0);
                     formatter.currentProps.runLength = nLen;
                     formatter.pendingProps.addElement(formatter.currentProps);
@@ -1236,7 +1236,7 @@ public class PptRecordReader {
                 formatter.currentProps = new ParagraphProps();
                 formatter.currentProps.runLength = textLength - paraRunPos;
                 formatter.currentProps.indentLevel = indentLevel;
-                formatter.currentProps.paraFormat = formatter.paraStyleSets[formatter.masterIndex].paraStyles[formatter.currentProps.indentLevel].paraFormat.copy();
+                formatter.currentProps.paraFormat = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraFormat.copy();
                 formatter.pendingProps.addElement(formatter.currentProps);
             }
 
@@ -1261,7 +1261,7 @@ public class PptRecordReader {
 
                         do {
                             formatter.currentCharProps = new ContextSnapshot();
-                            formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].charStyles[formatter.currentProps.indentLevel].copy();
+                            formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].slots[formatter.currentProps.indentLevel].copy();
 
                             if (currentCharRunLength <= formatter.currentProps.runLength - paraOffset) {
                                 // it can be applied to the whole run
@@ -1303,7 +1303,7 @@ public class PptRecordReader {
                 if (charRunPos < totalLength) {
                     formatter.currentCharProps.level = totalLength - charRunPos;
                     DebugLog2.log(logLevel(1), "CF runs don't cover whole text - adding %d chars from master\n", formatter.currentCharProps.level);
-                    formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].charStyles[formatter.currentProps.indentLevel].copy();
+                    formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].slots[formatter.currentProps.indentLevel].copy();
                     ContextSnapshot newCharProps = formatter.currentCharProps.copy();
                     formatter.pendingCharProps.addElement(newCharProps);
                 }
@@ -1415,7 +1415,7 @@ public class PptRecordReader {
             formatter.masterIndex = type;
             formatter.currentProps = new ParagraphProps();
             formatter.currentProps.indentLevel = i;
-            formatter.currentProps = formatter.paraStyleSets[realType].paraStyles[i].copy();
+            formatter.currentProps = formatter.listLevels[realType].slots[i].copy();
             if (realType != 4) {
                 formatter.currentProps.bulletColor = -1;
             }
@@ -1425,21 +1425,21 @@ public class PptRecordReader {
             }
 
             // Copy Paragraph Style back to cache.
-            formatter.paraStyleSets[formatter.masterIndex].paraStyles[formatter.currentProps.indentLevel] = formatter.currentProps;
+            formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel] = formatter.currentProps;
 
             if (pos < limit) {
-                formatter.currentCharProps.csType = formatter.masterStyles[realType].charStyles[formatter.currentProps.indentLevel].copy();
+                formatter.currentCharProps.csType = formatter.masterStyles[realType].slots[formatter.currentProps.indentLevel].copy();
 
                 if (baseDocument && i > 0) // Use the previous level's CF for base masters.
                 {
-                    formatter.currentCharProps.csType = formatter.masterStyles[realType].charStyles[i - 1].copy();
+                    formatter.currentCharProps.csType = formatter.masterStyles[realType].slots[i - 1].copy();
                 }
 
                 if (!((realType == 4) && replayingMaster)) {
                     pos = readCharacterRun(pos, limit - pos, null);
                 }
                 // Copy character style back to cache.
-                formatter.masterStyles[formatter.masterIndex].charStyles[formatter.currentProps.indentLevel] = formatter.currentCharProps.csType;
+                formatter.masterStyles[formatter.masterIndex].slots[formatter.currentProps.indentLevel] = formatter.currentCharProps.csType;
 
             }
         }
@@ -1591,22 +1591,22 @@ public class PptRecordReader {
                     case 1001: { // Document Atom.
                         DebugLog2.logMessage(logLevel(1), "DocumentAtom\n");
                         DebugLog2.setIndent(logLevel(1), indents + 2);
-                        SlideTextFormatter.document.section.pageWidth = pStream.getInt(pos);
-                        DebugLog2.log(logLevel(1), "slideSize.x=%d, ", SlideTextFormatter.document.section.pageWidth);
-                        SlideTextFormatter.document.section.pageWidth = toTwips(SlideTextFormatter.document.section.pageWidth);
-                        SlideTextFormatter.document.section.pageHeight = pStream.getInt(pos + 4);
-                        DebugLog2.log(logLevel(1), "slideSize.y=%d ", SlideTextFormatter.document.section.pageHeight);
-                        SlideTextFormatter.document.section.pageHeight = toTwips(SlideTextFormatter.document.section.pageHeight);
-                        SlideTextFormatter.document.section.baseHeight = SlideTextFormatter.document.section.pageHeight;
-                        SlideTextFormatter.document.section.baseWidth = SlideTextFormatter.document.section.pageWidth;
+                        PresentationState.document.section.pageWidth = pStream.getInt(pos);
+                        DebugLog2.log(logLevel(1), "slideSize.x=%d, ", PresentationState.document.section.pageWidth);
+                        PresentationState.document.section.pageWidth = toTwips(PresentationState.document.section.pageWidth);
+                        PresentationState.document.section.pageHeight = pStream.getInt(pos + 4);
+                        DebugLog2.log(logLevel(1), "slideSize.y=%d ", PresentationState.document.section.pageHeight);
+                        PresentationState.document.section.pageHeight = toTwips(PresentationState.document.section.pageHeight);
+                        PresentationState.document.section.baseHeight = PresentationState.document.section.pageHeight;
+                        PresentationState.document.section.baseWidth = PresentationState.document.section.pageWidth;
                         final int pageSize = pStream.readUnsignedShort(pos + 34);
-                        if (pageSize < SlideTextFormatter.paperSizeNames.length) {
-                            DebugLog2.log(logLevel(1), "- %s\n", SlideTextFormatter.paperSizeNames[pageSize]);
+                        if (pageSize < PresentationState.paperSizeNames.length) {
+                            DebugLog2.log(logLevel(1), "- %s\n", PresentationState.paperSizeNames[pageSize]);
                         } else {
                             DebugLog2.logMessage(logLevel(1), "- ILLEGAL SIZE!!!\n");
                         }
                         DebugLog2.log(logLevel(1), "in twips: Page.Width=%d, Page.Height=%d\n",
-                                SlideTextFormatter.document.section.pageWidth, SlideTextFormatter.document.section.pageHeight);
+                                PresentationState.document.section.pageWidth, PresentationState.document.section.pageHeight);
                         DebugLog2.log(logLevel(1), "first slide is #%d\n", pStream.readUnsignedShort(pos + 32));
 
                         if (pStream.readByte(pos + 36) > 0) {
@@ -1709,12 +1709,12 @@ public class PptRecordReader {
                             pageStarted = true;
                             pageThird.setRightMargin(
                                     pageThird.setLeftMargin(
-                                    SlideTextFormatter.document.section.setRightMargin(
-                                    SlideTextFormatter.document.section.setLeftMargin(0))));
+                                    PresentationState.document.section.setRightMargin(
+                                    PresentationState.document.section.setLeftMargin(0))));
                             pageThird.setBottomMargin(
                                     pageThird.setTopMargin(
-                                    SlideTextFormatter.document.section.setBottomMargin(
-                                    SlideTextFormatter.document.section.setTopMargin(0))));
+                                    PresentationState.document.section.setBottomMargin(
+                                    PresentationState.document.section.setTopMargin(0))));
 
                             DebugLog2.log(8, "$$ starting page on type 1007(SlideAtom): %s\n", data[geometry]);
                             formatter.beginSection();
@@ -1993,7 +1993,7 @@ public class PptRecordReader {
                                     + ((pStream.readByte(pos + i * 4 + 1) & 0xFF) << 8)
                                     + ((pStream.readByte(pos + i * 4 + 2) & 0xFF) << 16);
                             formatter.levelOffsets[i] = color;
-                            DebugLog2.log(logLevel(1), "%s:", SlideTextFormatter.colorSchemeNames[i]);
+                            DebugLog2.log(logLevel(1), "%s:", PresentationState.colorSchemeNames[i]);
                             DebugLog2.log(logLevel(1), " %06x (BBGGRR)\n", color);
                         }
 
@@ -2081,13 +2081,13 @@ public class PptRecordReader {
 
                         int txType = pStream.getInt(pos);
                         DebugLog2.log(logLevel(1), "**TextHeaderAtom inst=%d txType=%d", recInst, txType);
-                        if ((txType >= 0) && (txType < SlideTextFormatter.placeholderTypeNames.length)) {
+                        if ((txType >= 0) && (txType < PresentationState.placeholderTypeNames.length)) {
                             DebugLog2.logMessage(logLevel(1), "(");
                         } else {
                             DebugLog2.logMessage(logLevel(1), "(INVALID TYPE - using: ");
                             txType = 0;
                         }
-                        DebugLog2.log(logLevel(1), "%s)\n", SlideTextFormatter.placeholderTypeNames[txType]);
+                        DebugLog2.log(logLevel(1), "%s)\n", PresentationState.placeholderTypeNames[txType]);
                         DebugLog2.setIndent(logLevel(1), indents + 2);
                         formatter.pendingProps.clear();
                         formatter.pendingCharProps.clear();
@@ -2109,8 +2109,8 @@ public class PptRecordReader {
                         }
 
                         DebugLog2.logMessage(logLevel(1), "**Starting text sequence of ");
-                        if (txType < SlideTextFormatter.placeholderTypeNames.length) {
-                            DebugLog2.log(logLevel(1), "%s", SlideTextFormatter.placeholderTypeNames[txType]);
+                        if (txType < PresentationState.placeholderTypeNames.length) {
+                            DebugLog2.log(logLevel(1), "%s", PresentationState.placeholderTypeNames[txType]);
                         } else {
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL TYPE!!!");
                         }
@@ -2151,8 +2151,8 @@ public class PptRecordReader {
                          * The recInst contains the text type (0=title etc.)
                          */
                         int nType = recInst;
-                        if (nType < SlideTextFormatter.placeholderTypeNames.length) {
-                            DebugLog2.log(logLevel(1), "Text type: %d " + SlideTextFormatter.placeholderTypeNames[nType] + "\n", nType);
+                        if (nType < PresentationState.placeholderTypeNames.length) {
+                            DebugLog2.log(logLevel(1), "Text type: %d " + PresentationState.placeholderTypeNames[nType] + "\n", nType);
                         } else {
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL Text type!!!");
                             nType = 1;
@@ -2165,7 +2165,7 @@ public class PptRecordReader {
                     case 4004: { // TxCFExceptionAtom
                         DebugLog2.logMessage(logLevel(1), "TxCFExceptionAtom\n");
                         DebugLog2.setIndent(logLevel(1), indents + 2);
-                        formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].charStyles[formatter.currentProps.indentLevel].copy();
+                        formatter.currentCharProps.csType = formatter.masterStyles[formatter.masterIndex].slots[formatter.currentProps.indentLevel].copy();
                         readCharacterRun(pos, recLen, null);
                         DebugLog2.setIndent(logLevel(1), indents);
                         break;
@@ -2453,7 +2453,7 @@ public class PptRecordReader {
                         DebugLog2.setIndent(logLevel(1), indents + 2);
                         if (recInst < 3) {
                             formatter.defaultDepth = recInst;
-                            DebugLog2.log(logLevel(1), "%s\n", SlideTextFormatter.collectionNames[formatter.defaultDepth]);
+                            DebugLog2.log(logLevel(1), "%s\n", PresentationState.collectionNames[formatter.defaultDepth]);
                         } else {
                             formatter.defaultDepth = 3;
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL Collection instance!\n");

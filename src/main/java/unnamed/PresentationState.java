@@ -43,7 +43,7 @@ public class PresentationState {
 
 	public boolean hasOutput = false;
 
-	public ParagraphStyleSet[] listLevels = new ParagraphStyleSet[9];
+	public ParagraphPropsSlots[] listLevels = new ParagraphPropsSlots[9];
 
 	public PageState[] masterStyles;
 
@@ -80,7 +80,7 @@ public class PresentationState {
 		masterIndex = 1;
 
 		for (int ii = 0; ii < listLevels.length; ii++) {
-			listLevels[ii] = new ParagraphStyleSet(this);
+			listLevels[ii] = new ParagraphPropsSlots(this);
 		}
 
 		for (int ii = 0; ii < masterStyles.length; ii++) {

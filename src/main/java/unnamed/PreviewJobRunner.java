@@ -148,7 +148,7 @@ public class PreviewJobRunner
 
 		catch (Exception ioe)
 		{
-			Logger.logException(ioe);
+			Logger2.logException(ioe);
 			IPrintPreviewJob job = this.job;
 			// The job gets an error report only if the progress writer has not already reported
 			// one.

@@ -73,7 +73,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
          try {
             file.createNewFile();
          } catch (IOException e) {
-            AppLog.logThrowable(e);
+            Log.logThrowable(e);
             file = null;
          }
       }
@@ -90,7 +90,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       try {
          this.proxy.attach(this.pages, m, state);
       } catch (RemoteException e) {
-         AppLog.logThrowable(e);
+         Log.logThrowable(e);
       }
 
    }
@@ -111,7 +111,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
                try {
                   this.proxy.endPage(f);
                } catch (RemoteException e) {
-                  AppLog.logThrowable(e);
+                  Log.logThrowable(e);
                }
             }
          }
@@ -152,10 +152,10 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
             this.proxy.startPage(m);
          } catch (RemoteException e) {
             this.closed = true;
-            AppLog.logThrowable(e);
+            Log.logThrowable(e);
          } catch (FileNotFoundException e) {
             this.closed = true;
-            AppLog.logThrowable(e);
+            Log.logThrowable(e);
          }
       }
 
@@ -169,18 +169,18 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
          this.proxy.endDoc();
       } catch (RemoteException e) {
          this.closed = true;
-         AppLog.logThrowable(e);
+         Log.logThrowable(e);
       }
 
       // Duration is computed in milliseconds and divided by 1000 to print seconds; startTime comes
       // from startDoc.
-      if(AppLog.isWarnEnabled()) {
+      if(Log.isWarnEnabled()) {
          Date now = new Date();
-         AppLog.logDebug("Print Preview Job Complete");
+         Log.logDebug("Print Preview Job Complete");
          DateFormat df = DateFormat.getDateTimeInstance(1, 1);
-         AppLog.logDebug("\tDate started:   " + df.format(this.startTime));
-         AppLog.logDebug("\tDate completed: " + df.format(now));
-         AppLog.logDebug("\tDuration (s):   " + Float.toString((float)(now.getTime() - this.startTime.getTime()) / 1000.0F));
+         Log.logDebug("\tDate started:   " + df.format(this.startTime));
+         Log.logDebug("\tDate completed: " + df.format(now));
+         Log.logDebug("\tDuration (s):   " + Float.toString((float)(now.getTime() - this.startTime.getTime()) / 1000.0F));
       }
 
    }
@@ -213,7 +213,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       try {
          this.proxy.error();
       } catch (RemoteException e) {
-         AppLog.logThrowable(e);
+         Log.logThrowable(e);
       }
 
    }
@@ -248,7 +248,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
          }
       } catch (RemoteException e) {
          this.closed = true;
-         AppLog.logThrowable(e);
+         Log.logThrowable(e);
       }
 
    }

@@ -71,7 +71,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
   public final boolean hasMoreDrivers() {
   	
     boolean out = (driverIterator != null) && driverIterator.hasNext();
-    AppLog.info("Has more drivers : " + out);
+    Log.info("Has more drivers : " + out);
     return out;	
   }
   
@@ -84,7 +84,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
     	currentDriver = (Integer)driverIterator.next();
     }
     
-    AppLog.info("Set to next driver : " + currentDriver);
+    Log.info("Set to next driver : " + currentDriver);
 	  
   }
 

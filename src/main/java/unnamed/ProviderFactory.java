@@ -18,7 +18,7 @@ public class ProviderFactory
     return instance;
   }
 
-  public ProfileProvider createProvider(ContextStore contextStore, ColorProfile colorProfile)
+  public ProfileProvider createProvider(ContextStore contextStore, SyncHashTable colorProfile)
   {
     // Returns a new provider on every call.
     return new ProfileProviderImpl(contextStore, colorProfile);

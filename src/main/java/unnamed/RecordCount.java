@@ -6,7 +6,7 @@ package unnamed;
 public class RecordCount extends PropertyHolder {
     private int count;
 
-    public RecordCount(ContextStore context, ColorProfile profile) {
+    public RecordCount(ContextStore context, SyncHashTable profile) {
         super(context, profile);
         if (this.properties != null) {
             this.count = PdfUtils.getInt(this.properties, "Count");

@@ -16,12 +16,12 @@ class RecordHeader3 {
         flags = dr.readByte();
     }
 
-    final ParentContext parent;
+    final FontSource parent;
 
-    public RecordHeader3(ParentContext parent) {
+    public RecordHeader3(FontSource parent) {
         this.parent = parent;
     }
-    public RecordHeader3(ParentContext parent, int off, int len, byte flags) {
+    public RecordHeader3(FontSource parent, int off, int len, byte flags) {
         this.parent = parent;
         this.start = off;
         length = len;

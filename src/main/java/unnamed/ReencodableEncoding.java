@@ -38,7 +38,7 @@ public class ReencodableEncoding extends PsFont {
         } else if (usesDirectEncoding()) {
             BytePair value = findEntry(unicodeMap.glyphAt(ch), coverage);
             if (value != null) {
-                defaultValue = (float) this.fontData.widths[value.second & 255];
+                defaultValue = (float) this.fontData.widths[value.shortValue & 255];
             }
         } else {
             int index = FontFileParser.defaultIndexResolver.lookupIndex(this.fontData.getEncodingFlags(), ch);
@@ -108,11 +108,11 @@ public class ReencodableEncoding extends PsFont {
                 }
                 if (cmap != null) {
                     // A run ends where the glyph falls into another encoding range
-                    if (rangeId != -1 && rangeId != cmap.first) {
+                    if (rangeId != -1 && rangeId != cmap.byteValue) {
                         break;
                     }
-                    rangeId = cmap.first;
-                    output.append(Integer.toHexString(BinaryUtils.toUnsignedShort(cmap.second)));
+                    rangeId = cmap.byteValue;
+                    output.append(Integer.toHexString(BinaryUtils.toUnsignedShort(cmap.shortValue)));
                 }
             }
         } else {
@@ -246,7 +246,7 @@ public class ReencodableEncoding extends PsFont {
                     for (i = 0; i < fromIndices.length; i++) {
                         BytePair value = findEntry(this.unicodeMap.glyphAt(fromIndices[i]), coverage);
                         if (value != null) {
-                            toIndices[i] = value.second & 255;
+                            toIndices[i] = value.shortValue & 255;
                         } else {
                             // -1 marks characters with no glyph in the covered ranges.
                             toIndices[i] = -1;
@@ -292,7 +292,7 @@ public class ReencodableEncoding extends PsFont {
                 cmap = findEntry(unicodeMap.glyphAt(defaultChar()), coverage);
             }
             if (cmap != null) {
-                b = cmap.first;
+                b = cmap.byteValue;
             }
         } else {
             b = (byte) 0;

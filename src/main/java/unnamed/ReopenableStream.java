@@ -19,7 +19,7 @@ class ReopenableStream extends BaseInputStream {
      * stream may remain closed.
      */
     @Override
-    protected void reopenStream() {
+    protected void reopen() {
         try {
             this.close();
             this.open();

@@ -14,16 +14,16 @@ public class ResourceInputStream extends BaseInputStream
             throws ValidationException {
         super();
         this.resourceName = resourceName;
-        // reload opens the resource; a resource that cannot be found leaves stream null, and
+        // reopen opens the resource; a resource that cannot be found leaves stream null, and
         // construction then fails.
-        reload();
+        reopen();
         if (stream == null)
             throw new ValidationException("Failed to convert resource "
                     + resourceName + " to stream");
     }
 
     @Override
-    protected void reload() {
+    protected void reopen() {
         try {
             // Closes before reopening, so the new stream starts again from position 0.
             close();

@@ -21,7 +21,7 @@ public class RewindableInputStream extends BaseInputStream
   }
 
   @Override
-  protected void rewind()
+  protected void reopen()
   {
     // Rewind closes and reopens the part's stream; a failure is only logged, so the stream may be
     // left closed.
@@ -46,7 +46,7 @@ public class RewindableInputStream extends BaseInputStream
   public void open() throws IOException
   {
     // The position is reset before the new stream replaces the old one.
-    pos=0;
+    position=0;
     stream=source.getInputStream();
   }
 

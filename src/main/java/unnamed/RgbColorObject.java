@@ -9,7 +9,7 @@ import java.util.Vector;
 public class RgbColorObject
   extends ColorObject
 {
-  public RgbColorObject(ContextStore store, ColorProfile profile)
+  public RgbColorObject(ContextStore store, SyncHashTable profile)
   {
     super(store, profile);
     this.color = new RgbColor2(-16777216);

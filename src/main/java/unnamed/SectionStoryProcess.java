@@ -7,8 +7,8 @@ class SectionStoryProcess extends PairBase
 
     SectionStoryProcess(ReplayBuffer replaybuffer, ReplayBuffer replaybuffer1)
     {
-        owner = replaybuffer;
         super(replaybuffer, replaybuffer1);
+        owner = replaybuffer;
     }
 
     @Override

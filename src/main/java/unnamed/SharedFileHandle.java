@@ -59,7 +59,7 @@ class SharedFileHandle implements Measurable {
          this.reader = null;
          FileFacade.setFlag(this.handle, false);
       } catch (IOException e) {
-         AppLog.logThrowable(e);
+         Log.logThrowable(e);
       }
 
    }

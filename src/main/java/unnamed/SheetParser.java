@@ -553,7 +553,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 while (width.hasNext()) {
                     long last = 0L;
                     this.hiddenColumn = false;
-                    final ColumnInfoElement col2 = (ColumnInfoElement)width.next();
+                    final ColumnInfo col2 = (ColumnInfo)width.next();
                     if (col2.hidden != null) {
                         this.hiddenColumn = col2.hidden;
                     }
@@ -783,7 +783,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                 final List children = refList.children;
                                 DoubleValueElement2 size = null;
                                 StringValueElement2 name = null;
-                                CellColorRef color = null;
+                                ObjectRecord color = null;
                                 BooleanValueElement3 bold = null;
                                 BooleanValueElement3 italic = null;
                                 ValAttrElement fill = null;
@@ -796,7 +796,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     if (children.get(jj) instanceof StringValueElement2) {
                                         name = (StringValueElement2)children.get(jj);
                                     }
-                                    color = ((children.get(jj) instanceof CellColorRef) ? ((CellColorRef)children.get(jj)) : color);
+                                    color = ((children.get(jj) instanceof ObjectRecord) ? ((ObjectRecord)children.get(jj)) : color);
                                     fill = ((children.get(jj) instanceof ValAttrElement) ? ((ValAttrElement)children.get(jj)) : fill);
                                     valign = ((children.get(jj) instanceof VerticalAlign3) ? ((VerticalAlign3)children.get(jj)) : valign);
                                     if (children.get(jj) instanceof BooleanValueElement3) {
@@ -814,8 +814,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     }
                                 }
                                 int index = 0;
-                                if (color != null && color.colorIndex != null) {
-                                    index = color.colorIndex.intValue();
+                                if (color != null && color.indexed != null) {
+                                    index = color.indexed.intValue();
                                 }
                                 ColorElement2 rawColor = null;
                                 if (this.workbook.cellFormats != null) {

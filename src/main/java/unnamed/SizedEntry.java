@@ -22,7 +22,7 @@ public class SizedEntry {
     writer.writeInt(size.getScaleIndex());
   }
 
-  public final void readFrom(DataReader reader) throws EOFException {
+  public final void readFrom(DataReader reader) throws IOException {
     this.entryType = reader.readShort();
     this.size = new Size4(reader.readDouble(), reader.readDouble(), reader.readInt());
   }

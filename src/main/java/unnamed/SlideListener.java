@@ -9,7 +9,7 @@ import java.util.List;
 public class SlideListener implements FileProcessor
 {
   PlaceholderResolver styleHelper;
-  private TextFlowLayout resources;
+  private DocumentContext resources;
   private PresentationOpener context;
   private PackagePart relTable;
   private int slideIndex = 1;
@@ -29,7 +29,7 @@ public class SlideListener implements FileProcessor
     DebugLog2.logMessage(2, "MainListener: Unknown Element\n");
   }
 
-  public SlideListener(DiagramDescriptor descriptor, PresentationOpener context, PackagePart relTable, TextFlowLayout resources)
+  public SlideListener(DiagramDescriptor descriptor, PresentationOpener context, PackagePart relTable, DocumentContext resources)
     throws ParseException2
   {
     this.context = context;

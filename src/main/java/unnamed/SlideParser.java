@@ -2072,7 +2072,7 @@ if(spaceAfterPts > 0){
 				this.autoFit = false;
 				this.tabStops = null;
 
-				ParagraphElement item = (ParagraphElement) textItems.get(i);
+				TextListItem item = (TextListItem) textItems.get(i);
 
 				if (item.paragraphProps != null
 						&& item.paragraphProps.level != null)

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
 
 /**
  * A pluggable block decoder; the three decode methods differ in whether they take a block
  * description, an index visitor or neither.
  */
-public interface StreamDecoder {
+public interface StreamDecoder extends Serializable {
 
   /**
    * Returns the id of the decoder.
@@ -31,4 +33,12 @@ public interface StreamDecoder {
           throws IOException;
 
   public IndexVisitor getContext();
+
+  Object read(InputStream input, int length) throws IOException;
+
+  Atom readAtom(InputStream input, int[] lengths) throws IOException;
+
+  Object readValue(InputStream input, int length) throws IOException;
+
+  Object readItem(InputStream input, int length) throws IOException;
 }

@@ -9,7 +9,7 @@ public class StyleXmlHandler extends XmlElement3 {
     }
 
   public BorderStyle2 style;
-  public CellColorRef frame;
+  public ObjectRecord frame;
 
   @Override
   public void handleElement(int xmlnsType, int type, DocNode obj){
@@ -18,7 +18,7 @@ public class StyleXmlHandler extends XmlElement3 {
     if (xmlnsType == 28){
       switch (type){
         case 516:
-          setFrame((CellColorRef)obj);
+          setFrame((ObjectRecord)obj);
           return;
         }
     }
@@ -30,7 +30,7 @@ public class StyleXmlHandler extends XmlElement3 {
     this.style = style;
     }
 
-  public void setFrame(CellColorRef frame){
+  public void setFrame(ObjectRecord frame){
     this.frame = frame;
     }
 

@@ -374,14 +374,14 @@ public class SyncHashTable extends Dictionary implements Serializable,
 	}
 
 	public synchronized Enumeration elements() {
-		return new ValueEnumeration(this);
+		return new RdcEnumerator(this);
 	}
 
 	public synchronized Set entrySet() {
 		Object set = entrySetView;
 		// Created on first use and then reused.
 		if (set == null)
-			set = entrySetView = new EntrySetView(this);
+			set = entrySetView = new MapEntrySet(this);
 		return ((Set) (set));
 	}
 
@@ -429,7 +429,7 @@ public class SyncHashTable extends Dictionary implements Serializable,
 	public synchronized Set keySet() {
 		Object set = keySetView;
 		if (set == null)
-			set = keySetView = new KeySetView(this);
+			set = keySetView = new MapKeySet(this);
 		return ((Set) (set));
 	}
 
@@ -533,7 +533,7 @@ public class SyncHashTable extends Dictionary implements Serializable,
 	public synchronized Collection values() {
 		Object collection = valuesView;
 		if (collection == null)
-			collection = valuesView = new ValuesView(this);
+			collection = valuesView = new MapValuesView(this);
 		return ((Collection) (collection));
 	}
 

@@ -24,7 +24,7 @@ TableRowProcess(ReplayBuffer buffer, ReplayBuffer param) {
  * pending row to the context.
  */
 @Override
-void process() throws ParseException {
+void process() throws ParseException2 {
 
 	DebugLog.log(6, ">>TableRow id=%d\n", ID);
 

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface TerminableRunnable extends Runnable {
 	public void interrupt();
-	public void join ();
+	public void join () throws InterruptedException;
 	public void terminate();
 }

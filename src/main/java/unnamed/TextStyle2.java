@@ -35,7 +35,7 @@ public class TextStyle2 {
     public int frontColor;
     public TextStyle2 fallbackRun;
     public int fillIndex;
-    public BorderLine glyphBuffer;
+    public BorderSegment glyphBuffer;
     public int glyphCursor;
     public TextRecord glyphMap;
     public boolean hollow;
@@ -47,7 +47,7 @@ public class TextStyle2 {
     public int letterSpacing;
     public int lineWeight;
     public int charSize;
-    public ParamSet metrics;
+    public FontHeader metrics;
     public String name;
     public int rawSize;
     public boolean outline;
@@ -126,12 +126,12 @@ public class TextStyle2 {
         this.lineWeight = 15;
         this.slant = 0.0d;
         this.forceRecompute = false;
-        this.metrics = new ParamSet();
+        this.metrics = new FontHeader();
         this.glyphMap = new TextRecord();
         this.fontDescriptor = null;
         this.charMapIndex = -1;
         this.fallbackRun = null;
-        this.glyphBuffer = new BorderLine();
+        this.glyphBuffer = new BorderSegment();
         this.glyphCursor = 0;
         this.boldScale = 0.646d;
         this.fontFile = null;
@@ -162,7 +162,7 @@ public class TextStyle2 {
         this.fontDescriptor = null;
         this.charMapIndex = -1;
         this.fallbackRun = null;
-        this.glyphBuffer = new BorderLine();
+        this.glyphBuffer = new BorderSegment();
         this.glyphCursor = 0;
         this.boldScale = 0.646d;
         this.fontFile = null;
@@ -175,7 +175,7 @@ public class TextStyle2 {
             this.painter = this.context.writer;
         }
         this.name = "";
-        this.metrics = new ParamSet();
+        this.metrics = new FontHeader();
         this.glyphMap = new TextRecord();
         if (effectCounts == null) {
             effectCounts = ArrayUtils.registerNames(fontEffectNames);
@@ -200,7 +200,7 @@ public class TextStyle2 {
         this.fontDescriptor = null;
         this.charMapIndex = -1;
         this.fallbackRun = null;
-        this.glyphBuffer = new BorderLine();
+        this.glyphBuffer = new BorderSegment();
         this.glyphCursor = 0;
         this.boldScale = 0.646d;
         this.fontFile = null;
@@ -209,6 +209,10 @@ public class TextStyle2 {
         this.hasKanjiColor = false;
         this.hasKanjiBackColor = false;
         copyFrom(textStyle);
+    }
+
+    public TextStyle2 copy() {
+        return new TextStyle2(this);
     }
 
     private float toPoints(int i) {
@@ -490,7 +494,7 @@ public class TextStyle2 {
         }
     }
 
-    public void drawStrikethrough(int i, int i2, int i3, ParamSet paramSet, int i4, int i5, int i6) throws LayoutException {
+    public void drawStrikethrough(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6) throws LayoutException {
         // Line thickness and offset scale with the average character size relative to the font's
         // unit scale. For example, size 120, lengthC 50 and scale 1000 give a thickness of 6.
         double d = (((double) i4) * ((double) paramSet.lengthC)) / ((double) paramSet.scale);
@@ -523,7 +527,7 @@ public class TextStyle2 {
         }
     }
 
-    public void drawUnderline(int i, int i2, int i3, ParamSet paramSet, int i4, int i5, int i6, boolean z) throws LayoutException {
+    public void drawUnderline(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6, boolean z) throws LayoutException {
         double d = (((double) i4) * ((double) paramSet.lengthA)) / ((double) paramSet.scale);
         // weight is the offset below the baseline, negated into screen coordinates. Half the
         // thickness is added so the stroke's top edge sits at that offset.

@@ -1,6 +1,7 @@
 /*
- * Collects the bindings of a subtree retrieval for Container: each batch is added to the list and
- * counted in the link, and the waiting thread is woken when the retrieval is finished.
+ * Collects the bindings of a subtree retrieval for Container: each binding goes to the handler of
+ * the request as event 7 with data type 2, is added to the list and counted in the link, and the
+ * waiting thread is woken when the retrieval is finished.
  */
 package unnamed;
 
@@ -27,6 +28,7 @@ class TreeCollector implements WalkListener {
         if (bindings != null) {
             link.count += bindings.length;
             for (int i = 0; i < bindings.length; i++) {
+                owner.handler.handleEvent(7, 2, bindings[i]);
                 if (collected != null) {
                     collected.add(bindings[i]);
                 }

@@ -90,7 +90,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 	public final void read(DataReader reader) throws IOException {
 		RecordHeader header = Serializer.readHeader(reader);
 		if (header.tag != 1146045266) {
-			AppLog.error("Version tag missmatch");
+			Log.error("Version tag missmatch");
 			throw new IOException();
 		}
 		switch (header.version) {
@@ -98,7 +98,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 			readFields(reader);
 			break;
 		default:
-			AppLog.error("Cannot restore version: " + Integer.toString(1146045266) + '_' + Integer.toString(header.version));
+			Log.error("Cannot restore version: " + Integer.toString(1146045266) + '_' + Integer.toString(header.version));
 			throw new IOException();
     	}
 	}

@@ -22,7 +22,7 @@ public abstract class UriStreamSource extends BaseInputStream {
     }
 
     @Override
-    protected void reload()
+    protected void reopen()
     {
         // close() runs before open() so the old stream is released before a new one replaces it;
         // failures are only printed.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Iterator over the map's values; traversal is done by the base class.
  */
-final class ValueIterator extends HashIteratorBase implements Iterator {
+final class ValueIterator extends HashIterator implements Iterator {
 
 	final CharKeyedMap owner;
 	

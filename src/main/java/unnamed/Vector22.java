@@ -70,8 +70,8 @@ public class Vector22 {
         double radians = Math.toRadians(degrees);
         // The sine and cosine are adjusted before scaling, so exact angles do not truncate to one
         // unit short.
-        double cosine = MathUtil.nextUpAtBit(Math.cos(radians), 2);
-        double sine = MathUtil.nextUpAtBit(Math.sin(radians), 2);
+        double cosine = MathUtil.roundUpBits(Math.cos(radians), 2);
+        double sine = MathUtil.roundUpBits(Math.sin(radians), 2);
         result.x = (int)(cosine * distance) + origin.x;
         result.y = (int)(sine * distance) + origin.y;
         return result;

@@ -38,12 +38,12 @@ public final class VersionedKey {
 	final RecordHeader header = Serializer.readHeader( reader );
 
 	if( header.tag != 1431326802 ) {
-	    AppLog.error( "Version tag missmatch" );
+	    Log.error( "Version tag missmatch" );
 	    throw new IOException();
 	}
 
 	if( header.version != 1 ) {
-	    AppLog.error( "Cannot restore version: "+Integer.toString(1431326802)+
+	    Log.error( "Cannot restore version: "+Integer.toString(1431326802)+
 		    "_"+Integer.toString(header.version) );
 	    throw new IOException();
 	}

@@ -92,35 +92,35 @@ public class WorkbookContext {
      * black and 65 gives white. An out-of-range or absent index falls back to the explicit rgb
      * bytes. A null ref, or one with only a theme index, keeps the palette[1] default.
      */
-    public int colorOf(CellColorRef ref) {
+    public int colorOf(ObjectRecord ref) {
 
         int red = ColorTable2.palette[1];
 
         if (ref != null) {
             Color2 rgb = new Color2();
 
-            if (ref.index == null || ref.index < 0 || ref.index > 65) {
+            if (ref.indexed == null || ref.indexed < 0 || ref.indexed > 65) {
                 if (ref.rgb != null) {
                     red = rgbFromBytes(ref.rgb);
                 }
                 else
-                if (ref.themeIndex != null) {
+                if (ref.theme != null) {
                 }
             }
             else {
-                if (ref.index <= 63) {
-                    rgb.setColor(ColorTable2.palette[ref.index]);
+                if (ref.indexed <= 63) {
+                    rgb.setColor(ColorTable2.palette[ref.indexed.intValue()]);
 
                     // The components are passed in the order blue, green, red, so the palette
                     // color comes out with red and blue swapped compared with rgbFromBytes.
                     red = packRgb(rgb.blue, rgb.green, rgb.red);
                 }
                 else
-                if (ref.index == 64) {
+                if (ref.indexed == 64) {
                     red = 0;
                 }
                 else
-                if (ref.index == 65) {
+                if (ref.indexed == 65) {
                     red = 0xffffff;
                 }
             }
@@ -171,7 +171,7 @@ public class WorkbookContext {
         DoubleValueElement2 size = null;
         StringValueElement2 name = null;
 
-        CellColorRef cellColorRef = null;
+        ObjectRecord cellColorRef = null;
         ValAttrElement valAttrElement = null;
         BooleanValueElement3 b = null;
         VerticalAlign3 verticalAlign = null;
@@ -188,8 +188,8 @@ public class WorkbookContext {
                 name = (StringValueElement2) formatChildren.get(c);
             }
 
-            if (formatChildren.get(c) instanceof CellColorRef) {
-                cellColorRef = (CellColorRef) formatChildren.get(c);
+            if (formatChildren.get(c) instanceof ObjectRecord) {
+                cellColorRef = (ObjectRecord) formatChildren.get(c);
             }
 
             if (formatChildren.get(c) instanceof ValAttrElement) {

@@ -47,7 +47,7 @@ public class XlsSheetConverter extends WriterBase {
     private String[] sharedStrings = new String[1000];
 
     // Continue record containing shared string (workbook)
-    private SegmentBuffer curRecord = null;
+    private SegmentedReader curRecord = null;
     //解析封装单元格样式的对象
     private XfTable xfTable = new XfTable();
     private String fileName = "";
@@ -117,7 +117,7 @@ public class XlsSheetConverter extends WriterBase {
 
         printGridlinesFlag = false;
         streamActive = false;
-        context = new TextFlowLayout("file", repWriter, mode);
+        context = new DocumentContext("file", repWriter, mode);
         context.autoFlow = true;
         writer = new ReplayBuffer(context);
         sheetListener = new XlsChartDrawer(this);
@@ -1367,7 +1367,7 @@ public class XlsSheetConverter extends WriterBase {
                 }
                 if (multiRecord) {
                     if (curRecord == null) {
-                        curRecord = new SegmentBuffer(recordStream);
+                        curRecord = new SegmentedReader(recordStream);
                     }
                     if (recordType == 60)
                         curRecord.addSegment(cpRecord + 1, recordSize - 1);
@@ -1381,7 +1381,7 @@ public class XlsSheetConverter extends WriterBase {
             } else {
                 if (multiRecord) {
                     if (curRecord == null) {
-                        curRecord = new SegmentBuffer(recordStream);
+                        curRecord = new SegmentedReader(recordStream);
                     }
                     curRecord.addSegment(cpRecord + 1, recordSize - 1);
                     recordType = curRecord.type;
@@ -2325,7 +2325,7 @@ public class XlsSheetConverter extends WriterBase {
                 }
                 if (multiRecord) {
                     if (curRecord == null) {
-                        curRecord = new SegmentBuffer(recordStream);
+                        curRecord = new SegmentedReader(recordStream);
                     }
                     if (code == 60) {
                         if (recordStream.readByte(cpRecord) == 0)
@@ -2343,7 +2343,7 @@ public class XlsSheetConverter extends WriterBase {
             } else {
                 if (multiRecord) {
                     if (curRecord == null) {
-                        curRecord = new SegmentBuffer(recordStream);
+                        curRecord = new SegmentedReader(recordStream);
                     }
                     if (recordStream.readByte(cpRecord) == 0)
                         curRecord.addSegment(cpRecord + 1, sz - 1);
@@ -2800,7 +2800,7 @@ public class XlsSheetConverter extends WriterBase {
                     break;
                 case 252: //SST
                     if (curRecord == null) {
-                        curRecord = new SegmentBuffer(recordStream);
+                        curRecord = new SegmentedReader(recordStream);
                         curRecord.addSegment(cpRecord, sz);
                     }
                     readSharedStrings(curRecord);

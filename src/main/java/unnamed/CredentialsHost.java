@@ -1,7 +1,0 @@
-/*
- * TODO
- */
-package unnamed;
-
-public class CredentialsHost {
-}

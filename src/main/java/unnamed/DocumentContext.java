@@ -1,0 +1,149 @@
+/*
+ * State shared by a conversion while it lays a document out: what is converted (kind, source,
+ * mode), the painter it writes to, the current section and paragraph format, the lists of flow
+ * objects, floating boxes and replay records of the page being built, line metrics carried from
+ * line to line, and for binary Word files the streams and helpers of the file.
+ */
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Stack;
+import java.util.Vector;
+
+public class DocumentContext {
+    public final String kind;
+    public final Object source;
+    public final int mode;
+    public boolean enabled;
+
+    public Painter writer;
+    public PageLayout section;
+    public CellAlignment blockFormat;
+    public CellAlignment prevCell;
+    public CellAlignment borderOwner;
+    public ParagraphProps2 paraProps;
+    public TextStyle2 fontState;
+    public TextStyle2 fontTemplate;
+    public GroupShape owner;
+    public TypedEntry3 tableRecord;
+    public Vector22 lastPoint = new Vector22(0, 0);
+
+    /** Flow objects (ColumnInfo) of the lines being built. */
+    public Vector flowList = new Vector();
+    /** Replay records (TypedEntry3) of the current page, and the same by content id. */
+    public Vector recordList = new Vector();
+    public Hashtable contentRecords = new Hashtable();
+    /** Floating boxes: all of them, those before and after the text, and those left over. */
+    public Vector floatList = new Vector();
+    public Vector beforeList = new Vector();
+    public Vector afterList = new Vector();
+    public Vector trailingList = new Vector();
+    public Vector boxes = new Vector();
+    public Vector pageItems;
+    public Vector nextPageItems;
+    public Vector lineBuffer = new Vector();
+    public Vector rowStack = new Vector();
+    public Vector columnStack = new Vector();
+    public Vector drawings;
+    public Stack blockStack = new Stack();
+
+    public int stateCode;
+    public boolean stateCodeFlag;
+    public boolean columnBreakPending;
+    public boolean pageBreakPending;
+    public boolean sectionBreakPending;
+    public boolean sectionFlag;
+    public boolean lineBroken;
+    public boolean recordsChanged;
+    public boolean abortRequested;
+    public boolean layoutPass;
+    public boolean rotatedPass;
+    public boolean unrotated = true;
+    public boolean measureOnly;
+    public boolean keepNextFlag;
+    public boolean fontSupportsText = true;
+    public boolean recordRangesInDrawingFlag;
+    public int lastSkipId;
+    public int pendingIndentCount;
+    public int pendingParagraphs;
+    public int pendingErrors;
+    public int prevFontSize;
+    public int maxFontSize;
+    public int pageWidth;
+    public int pageHeight;
+    public int sectionIndex;
+    public int lineLength;
+    public double lineHeight;
+    public double descent;
+    public double prevMaxDescender;
+    public double maxAscender;
+    public double maxDescender;
+    public double maxLineGap;
+    public double prevLineGap;
+    public double lastIndentX;
+    public String fieldText;
+
+    /** Binary Word files: the streams of the compound file and the helpers that read them. */
+    public BinaryReader2 mainStream;
+    public BinaryReader2 tableStream;
+    public BinaryReader2 fatStream;
+    public BinaryReader2 header;
+    public BinaryReader2 memory;
+    public int mainCpOffset;
+    public int secondaryCpOffset;
+    public WordTextExtractor textExtractor;
+    public TableBuilder2 tableBuilder;
+    public DrawingParser2 drawingParser;
+    public BlipStore blipStore;
+
+    public DocumentContext(String kind, Object source, int mode) {
+        this.kind = kind;
+        this.source = source;
+        this.mode = mode;
+    }
+
+    /** The flow objects of the current line. */
+    public Vector currentFlowList() {
+        return flowList;
+    }
+
+    public Vector getBeforeList() {
+        return beforeList;
+    }
+
+    public Vector getAfterList() {
+        return afterList;
+    }
+
+    /** The last flow object, or null. */
+    public ColumnInfo currentFlowObject() {
+        return flowList.isEmpty() ? null : (ColumnInfo) flowList.lastElement();
+    }
+
+    /** The flow object before the last one, or null. */
+    public ColumnInfo previousFlowObject() {
+        return flowList.size() < 2 ? null : (ColumnInfo) flowList.elementAt(flowList.size() - 2);
+    }
+
+    public boolean hasContent(Vector list) {
+        return list != null && !list.isEmpty();
+    }
+
+    public boolean containsFlow(Vector list) {
+        return hasContent(list);
+    }
+
+    /** The last floating box, or null. */
+    public FloatingBox currentBox() {
+        return floatList.isEmpty() ? null : (FloatingBox) floatList.lastElement();
+    }
+
+    /** The line height with the given descender in place of this line's. */
+    public double lineHeightWith(double descender) {
+        return maxAscender + descender + maxLineGap;
+    }
+
+    public TypedEntry3 getContent(int contentId) {
+        return (TypedEntry3) contentRecords.get(new Integer(contentId));
+    }
+}

@@ -1,7 +1,0 @@
-/*
- * EngineEntry: TODO-DESC
- */
-package unnamed;
-
-public class EngineEntry {
-}

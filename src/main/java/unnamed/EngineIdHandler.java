@@ -1,7 +1,0 @@
-/*
- * EngineIdHandler: TODO-DESC
- */
-package unnamed;
-
-public class EngineIdHandler {
-}

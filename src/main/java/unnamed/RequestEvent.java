@@ -1,7 +1,0 @@
-/*
- * RequestEvent: TODO-DESC
- */
-package unnamed;
-
-public interface RequestEvent {
-}

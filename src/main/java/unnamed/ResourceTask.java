@@ -1,7 +1,0 @@
-/*
- * ResourceTask: TODO-DESC
- */
-package unnamed;
-
-public abstract class ResourceTask {
-}

@@ -1,7 +1,0 @@
-/*
- * ResponseHandler: TODO-DESC
- */
-package unnamed;
-
-public class ResponseHandler {
-}

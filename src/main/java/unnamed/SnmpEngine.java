@@ -1,7 +1,0 @@
-/*
- * SnmpEngine: TODO-DESC
- */
-package unnamed;
-
-public class SnmpEngine {
-}

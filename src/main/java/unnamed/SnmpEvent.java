@@ -1,7 +1,0 @@
-/*
- * SnmpEvent: TODO-DESC
- */
-package unnamed;
-
-public interface SnmpEvent {
-}
