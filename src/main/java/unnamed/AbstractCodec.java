@@ -57,6 +57,6 @@ abstract class AbstractCodec {
      *
      * @param source The source to convert
      */
-    public abstract void process(StreamSource source);
+    public abstract void process(EventArg source);
 
 }

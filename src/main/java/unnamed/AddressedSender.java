@@ -31,7 +31,7 @@ public class AddressedSender extends SerializedWrapper implements SelectionPredi
 	 * in the receiver's context; a reachable receiver is remembered.
 	 */
 	@Override
-	public boolean matches(DocumentHolder message, StreamSource receiver)
+	public boolean matches(DocumentHolder message, EventArg receiver)
 	{
 		boolean isMatch = true;
 

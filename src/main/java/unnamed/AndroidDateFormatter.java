@@ -66,7 +66,7 @@ public class AndroidDateFormatter implements FileStorage {
         DateTime temp = new DateTime();
         // normalize(false) brings out-of-range fields back into range and returns millis since the
         // epoch. It runs first so that the copied fields are the normalised ones.
-        temp.epochMillis = time.normalize(false);
+        temp.timeMillis = time.normalize(false);
         temp.hour = time.hour;
         temp.second = time.second;
         temp.minute = time.minute;

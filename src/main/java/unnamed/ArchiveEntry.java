@@ -7,7 +7,7 @@ package unnamed;
 public class ArchiveEntry extends SerializedWrapper implements SelectionPredicate {
     private static final long serialVersionUID = -1894699924501721216L;
 
-    public ArchiveEntry(final StreamSource delegate) {
+    public ArchiveEntry(final EventArg delegate) {
         super(delegate);
     }
 
@@ -17,9 +17,9 @@ public class ArchiveEntry extends SerializedWrapper implements SelectionPredicat
     }
 
     @Override
-    public boolean matches(final DocumentHolder root, final StreamSource stream) {
+    public boolean matches(final DocumentHolder root, final EventArg stream) {
         // The root argument is ignored, and attaching always reports success.
-        wrapped = stream.getNextFilter();
+        wrapped = stream.duplicate();
         return true;
     }
 }

@@ -141,13 +141,13 @@ public abstract class BaseSearchTask extends PausableHandler implements Task
 		}
 	}
 
-	public final void register(String key, StreamSource om)
+	public final void register(String key, EventArg om)
 	{
 		if (model != null && key != null)
 			model.putEntry(key, om);
 	}
 
-	public final StreamSource getSetting(String key)
+	public final EventArg getSetting(String key)
 	{
 		return model != null && key != null ? model.getEntry(key) : null;
 	}

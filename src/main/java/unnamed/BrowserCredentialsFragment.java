@@ -156,7 +156,7 @@ public abstract class BrowserCredentialsFragment
 			credentialsArgs.putString("com.syveza.printApp.DEFAULT_DOMAIN", tmpName);
 			credentialsArgs.putString("com.syveza.printApp.ServerString", tmpName);
 
-			StreamSource credentialsContext = host.getContext();
+			EventArg credentialsContext = host.getContext();
 
 			if (credentialsContext != null)
 			{

@@ -158,17 +158,17 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 			if (value != null && value.length() != 0) {
 				// The time zone is reset to GMT before each parse, so a TZID from an earlier event
 				// does not carry over; TZID is honoured only when no resolver is set.
-				DateFormatter3.setTimeZone("GMT+0");
+				DateFormatter.setTimeZone("GMT+0");
 				String tzString = null;
 				if (this.timezone == null) {
 					param = property.getParameter("TZID");
 					if (param != null && param.value != null) {
 						tzString = param.value;
-						DateFormatter3.setTimeZone(tzString);
+						DateFormatter.setTimeZone(tzString);
 					}
 				}
 
-				DateTime dateTime = DateFormatter3.parse(value);
+				DateTime dateTime = DateFormatter.parse(value);
 				if (dateTime != null) {
 					if (this.timezone != null && this.isFloating(value)) {
 						long offset = this.timezone.resolveAt(dateTime.timeMillis,
@@ -179,7 +179,7 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 					}
 
 					longMillies = dateTime.timeMillis;
-					startDateString = DateFormatter3.format(longMillies,
+					startDateString = DateFormatter.format(longMillies,
 							dateTimeFormat, (byte) 0);
 				}
 			}
@@ -197,7 +197,7 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 			// text.
 			endDateString = value;
 			if (value != null && value.length() != 0) {
-				DateTime dateTime = DateFormatter3.parse(value);
+				DateTime dateTime = DateFormatter.parse(value);
 				if (dateTime != null) {
 					if (this.timezone != null && this.isFloating(value)) {
 						long offset = this.timezone.resolveAt(dateTime.timeMillis,
@@ -205,7 +205,7 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 						dateTime.timeMillis -= offset * 60L * 1000L;
 					}
 
-					endDateString = DateFormatter3.format(dateTime.timeMillis, dateFormat,
+					endDateString = DateFormatter.format(dateTime.timeMillis, dateFormat,
 							(byte) 0);
 				}
 			}
@@ -229,7 +229,7 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 
 			duration += longMillies;
 			// A derived end always uses format 1, whatever dateFormat the caller passed.
-			endDateString = DateFormatter3
+			endDateString = DateFormatter
 					.format(duration, (byte) 1, (byte) 0);
 		}
 

@@ -112,12 +112,12 @@ public class CalendarParser {
                 // apply time zone
                 KeyValuePair2 zoneInfo = startProperty.getParameter("TZID");
                 if ((zoneInfo != null) && (zoneInfo.value != null)) {
-                    // The time zone is set on DateFormatter3 before parsing and is not reset, so
+                    // The time zone is set on DateFormatter before parsing and is not reset, so
                     // it stays in effect for later parses.
-                    DateFormatter3.setTimezone(zoneInfo.value);
+                    DateFormatter.setTimeZone(zoneInfo.value);
                 }
                 // detect format and parse
-                result = DateFormatter3.parse(startDate, eventConfPage);
+                result = DateFormatter.parse(startDate, eventConfPage);
             }
         }
         return result;

@@ -34,7 +34,7 @@ public class ChartBuilder extends BaseSectionHandler
     {
         for(int j = 0; j < sectionContext.seriesCount; j++)
         {
-            sectionContext.currentSeries = (ChartSeries)sectionContext.seriesList.get(j);
+            sectionContext.currentSeries = (SeriesOptions)sectionContext.seriesList.get(j);
             double values[] = sectionContext.currentSeries.values;
             if(values == null)
                 continue;
@@ -78,7 +78,7 @@ public class ChartBuilder extends BaseSectionHandler
             int j = sectionContext.plotArea.bounds.left;
             for(int k = 0; k < sectionContext.seriesCount; k++)
             {
-                sectionContext.currentSeries = (ChartSeries)sectionContext.seriesList.get(k);
+                sectionContext.currentSeries = (SeriesOptions)sectionContext.seriesList.get(k);
                 double values[] = sectionContext.currentSeries.values;
                 if(values == null)
                     continue;
@@ -119,7 +119,7 @@ public class ChartBuilder extends BaseSectionHandler
             double d = sectionProps.columnSum(i);
             for(int k = 0; k < sectionContext.seriesCount; k++)
             {
-                sectionContext.currentSeries = (ChartSeries)sectionContext.seriesList.get(k);
+                sectionContext.currentSeries = (SeriesOptions)sectionContext.seriesList.get(k);
                 double values[] = sectionContext.currentSeries.values;
                 if(values == null)
                     continue;

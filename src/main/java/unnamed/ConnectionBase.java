@@ -34,7 +34,7 @@ public abstract class ConnectionBase {
 
     public abstract void flushOutput() throws IOException;
 
-    public abstract void attachCallback(StreamSource callback);
+    public abstract void attachCallback(EventArg callback);
 
     public abstract void startJob(String name, String title, BinaryPayload payload) throws IOException;
 

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Nesting level plus a font-run stack; the copy constructor copies the stack so snapshots do not
- * share it.
+ * Nesting level plus the character style of a text run (csType); the copy constructor copies
+ * the style so snapshots do not share it.
  */
 public class ContextSnapshot {
     int level;
-    TextStyle2 stack;
+    TextStyle2 csType;
 
     public ContextSnapshot() {
         level = 0;
-        stack = new TextStyle2(PresentationState.document);
+        csType = new TextStyle2(PresentationState.document);
     }
 
     public ContextSnapshot(final ContextSnapshot prototype) {
         this.level = prototype.level;
-        this.stack = prototype.stack.copy();
+        this.csType = prototype.csType.copy();
     }
 
     public ContextSnapshot copy() {

@@ -28,10 +28,10 @@ class CredentialPrinterProvider extends PrinterSearch
 			// cleared, and an object that is not an ArchiveEntry leaves them unchanged.
 			if (o != null && o instanceof ArchiveEntry)
 			{
-                StreamSource creds = ((ArchiveEntry)o).getWrapped();
+                EventArg creds = ((ArchiveEntry)o).getWrapped();
 				if (creds != null)
 				{
-					if (creds.getEncodingName() != null)
+					if (creds.getLabel() != null)
 						this.credentials = creds;
 					else this.credentials = null;
 				}

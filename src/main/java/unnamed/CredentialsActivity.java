@@ -38,7 +38,7 @@ public abstract class CredentialsActivity extends SearchHolder
                     // With RESULT_OK the intent is expected to carry an entry under this key; a
                     // missing extra gives a NullPointerException.
                     final ArchiveEntry entry = (ArchiveEntry) data.getSerializableExtra( "com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS" );
-                    final StreamSource dm = entry.getWrapped();
+                    final EventArg dm = entry.getWrapped();
                     context.setCredentials( dm );
                     // The retry count and search flag are set before startSearch so the new search
                     // runs with the new credentials.

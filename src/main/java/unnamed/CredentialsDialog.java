@@ -235,14 +235,14 @@ public class CredentialsDialog extends DialogFragment {
 				SerializedWrapper credentials = (SerializedWrapper)args.getSerializable("com.syveza.printApp.DOMAIN_CREDENTAILS");
 				if (credentials != null)
 				{
-					StreamSource stream = credentials.getWrapped();
+					EventArg stream = credentials.getWrapped();
 					if (stream != null)
 					{
 						// A stored user name prefills the field only if none is set yet. A
 						// non-empty stored domain overrides the default domain from the arguments.
 						if (model.userName == null)
-							model.userName = stream.getFilterName();
-						String domain = stream.getEncodingName();
+							model.userName = stream.getName();
+						String domain = stream.getLabel();
 						if (domain != null && domain.length() > 0)
 							model.defaultDomainName = domain;
 					}

@@ -27,11 +27,11 @@ public class CredentialsLoader extends BaseSearchTask implements ResultListener2
 	}
 
 	/** Lists the name, once; called from any thread. */
-	public final void load(String name, StreamSource context) {
+	public final void load(String name, EventArg context) {
 		enqueue(new NetBiosName(name), context);
 	}
 
-	public final void enqueue(final NetBiosName name, StreamSource context) {
+	public final void enqueue(final NetBiosName name, EventArg context) {
 		post(new Runnable() {
 			@Override
 			public void run() {
@@ -48,13 +48,13 @@ public class CredentialsLoader extends BaseSearchTask implements ResultListener2
 		});
 	}
 
-	public final void cacheCredentials(NetHost host, StreamSource context) {
+	public final void cacheCredentials(NetHost host, EventArg context) {
 		register(host.getAddress(), context);
 	}
 
 	/** Gives the host the credentials kept for its address, if any. */
 	public final void loadCredentials(NetHost host) {
-		StreamSource context = getSetting(host.getAddress());
+		EventArg context = getSetting(host.getAddress());
 		if (context != null) {
 			host.setContext(context);
 		}

@@ -58,4 +58,22 @@ public class DateFormatter {
   public static String format(long millis, byte timeStyle, byte dateStyle) {
     return resolver.formatLong(millis, timeStyle, dateStyle);
   }
+
+  /** Sets the time zone that the next parse reads a date in. */
+  public static void setTimeZone(String timeZone) {
+    resolver.remove(timeZone);
+  }
+
+  public static DateTime parse(String value) {
+    return resolver.find(value);
+  }
+
+  /** With dateOnly, the time of day is dropped. */
+  public static DateTime parse(String value, boolean dateOnly) {
+    return resolver.lookupOrCreate(value, dateOnly);
+  }
+
+  public static String formatDate(String value, byte timeStyle, byte dateStyle) {
+    return resolver.formatString(value, timeStyle, dateStyle);
+  }
 }

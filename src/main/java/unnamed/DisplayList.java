@@ -26,7 +26,7 @@ public class DisplayList {
     * Read once when the class loads; when true, add shrinks wide bitmaps before storing them.
     */
    private static boolean scaleImages =
-           PropertyReader.getBooleanValue("com.syveza.jpdf.core.scaleImages", true);
+           SystemProperties.getBooleanValue("com.syveza.jpdf.core.scaleImages", true);
    private static int refreshInterval = 250;
    
    /**
@@ -36,11 +36,11 @@ public class DisplayList {
    {
        try
        {
-            refreshInterval = PropertyReader.getInt("com.syveza.jpdf.core.views.refreshfrequency",250);
+            refreshInterval = SystemProperties.getInt("com.syveza.jpdf.core.views.refreshfrequency",250);
        }
        catch(NumberFormatException e)
        {
-            if(DebugLog.isErrorEnabled()) DebugLog.logError("Error reading buffered scale factor");
+            if(Log.isErrorEnabled()) Log.logError("Error reading buffered scale factor");
        }
    }
 
@@ -417,7 +417,7 @@ public class DisplayList {
                     }
                     catch(OutOfMemoryError oome)
                     {
-                        DebugLog.logThrowable(oome);
+                        Log.logThrowable(oome);
                         //ignored, just skip this image
                     }
                 }
@@ -429,9 +429,9 @@ public class DisplayList {
                    // state.
                    tiles.paint(canvas);
                 } 
-                else if(o instanceof RgbColor)
+                else if(o instanceof RgbColor2)
                 {
-                   paintState.setColor(((RgbColor)o).getRGB());
+                   paintState.setColor(((RgbColor2)o).getRGB());
                 }
                 else if(o instanceof SourceHolder)
                 {
@@ -479,7 +479,7 @@ public class DisplayList {
             }
             catch(Exception e1)
             {
-                if(DebugLog.isErrorEnabled()) DebugLog.logMessageAndThrowable("Error painting shapes." ,e1);
+                if(Log.isErrorEnabled()) Log.logMessageAndThrowable("Error painting shapes." ,e1);
                 break;
             }
        }

@@ -55,7 +55,7 @@ extends BrowserCredentialsFragment {
             } else {
                 args = new Bundle();
             }
-            StreamSource credData = IfdEntry.lookupByName(domainItem.getName());
+            EventArg credData = IfdEntry.lookupByName(domainItem.getName());
             if (credData != null) {
                 args.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", PackageMetadata.toSerializable(credData));
             }

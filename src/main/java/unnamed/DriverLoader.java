@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
-public abstract class DriverLoader implements RenderDriver
+public abstract class DriverLoader implements DocumentBuilder
 {
     /**
      * Set by initialize whenever a non-null cache path is given, even if the directory then cannot
@@ -43,7 +43,7 @@ public abstract class DriverLoader implements RenderDriver
      */
     private static final FallbackEntry noFallbackFont = new FallbackEntry(null, null, (char)0);
 
-    protected OutputStreamHolder output;
+    protected OutputStreamHolder renderer;
 
     protected boolean aborted;
 
@@ -60,7 +60,7 @@ public abstract class DriverLoader implements RenderDriver
      * Maps a CharKey (font spec plus character) to a FallbackEntry or to the noFallbackFont
      * sentinel; created with a capacity argument of 64.
      */
-    private final Map fallbackCache = new CapacityMap(64);
+    private final Map fallbackCache = new CacheMap(64);
 
     public static final void copyFontResources(String cacheDir) throws IOException
     {
@@ -77,7 +77,7 @@ public abstract class DriverLoader implements RenderDriver
                 {
                     data = list.getResourceData(i);
                     if (data == null) {
-                        DebugLog.logError("Missing TT resource");
+                        Log.logError("Missing TT resource");
                     } else {
                         copyFontResource(cacheDir, list.getName(i), data);
                     }
@@ -94,7 +94,7 @@ public abstract class DriverLoader implements RenderDriver
                         }
                         catch(IOException e)
                         {
-                            DebugLog.logThrowable(e);
+                            Log.logThrowable(e);
                             //ignored
                         }
                     }
@@ -112,14 +112,14 @@ public abstract class DriverLoader implements RenderDriver
                } catch (ProcessingException e) {
                    // A resource that cannot be opened is logged and skipped, and the other names
                    // are still tried.
-                   DebugLog.logError("Missing MM resource");
-                   DebugLog.logThrowable(e);
+                   Log.logError("Missing MM resource");
+                   Log.logThrowable(e);
                } finally {
                    if (data != null) {
                        try {
                            data.close();
                        } catch (IOException e) {
-                           DebugLog.logThrowable(e);
+                           Log.logThrowable(e);
                            //ignored
                        }
                    }
@@ -164,7 +164,7 @@ public abstract class DriverLoader implements RenderDriver
                     // the IOException catch below, which skips the copy and the search-path entry.
                     if(!cacheDirAsFile.exists() || ! cacheDirAsFile.isDirectory())
                     {
-                        DebugLog.logError("Cannot create font cache");
+                        Log.logError("Cannot create font cache");
                         throw new IOException();
                     }
                     // Copying comes before adding the path, so a failed copy leaves the cache
@@ -175,7 +175,7 @@ public abstract class DriverLoader implements RenderDriver
                 catch(IOException e)
                 {
                     // initialize still returns normally and cacheDir stays set.
-                    DebugLog.logThrowable(e);
+                    Log.logThrowable(e);
                     //we can proceed without the cache
                 }
             }
@@ -203,13 +203,13 @@ public abstract class DriverLoader implements RenderDriver
                 rs.seekTo(0L, 0);
             }
             catch(TableIndexException e) {
-                DebugLog.logThrowable(e);
+                Log.logThrowable(e);
             }
             catch (IOException e) {
-                DebugLog.logThrowable(e);
+                Log.logThrowable(e);
                 //ignored
             } catch (EndOfDataException e) {
-                DebugLog.logThrowable(e);
+                Log.logThrowable(e);
                 //ignored
             }
         }
@@ -252,7 +252,7 @@ public abstract class DriverLoader implements RenderDriver
                 }
                 catch(IOException e)
                 {
-                    DebugLog.logThrowable(e);
+                    Log.logThrowable(e);
                     //and ignored
                 }
             }
@@ -330,7 +330,7 @@ public abstract class DriverLoader implements RenderDriver
 
            if(possibleCodeRanges==null)
            {
-              DebugLog.logError("null fontPreferences in getFallbackFont");
+              Log.logError("null fontPreferences in getFallbackFont");
            }
            else
            {
@@ -354,7 +354,7 @@ public abstract class DriverLoader implements RenderDriver
                  catch(EndOfDataException e)
                  {
                     // A range whose font data ends early is logged and the next range is tried.
-                    DebugLog.logThrowable(e);
+                    Log.logThrowable(e);
                  }
                }
                if(entry==null)
@@ -401,8 +401,8 @@ public abstract class DriverLoader implements RenderDriver
         // the flag is still set.
         if(!aborted) {
             aborted = true;
-            if(output!=null) {
-                output.abort();
+            if(renderer!=null) {
+                renderer.reset();
             }
         }
     }

@@ -73,7 +73,7 @@ public class FilePortProvider extends BufferedFileOutput
 	}
 
 	@Override
-	public void attachCallback(StreamSource context)
+	public void attachCallback(EventArg context)
 	{
 		// Nothing to do here.
 	}

@@ -115,7 +115,7 @@ public class FormXObject extends PdfStream {
         } catch (Throwable t) {
           form = new ClientContext();
 
-          if (Logger2.isVerbose())
+          if (Logger2.isInfoEnabled())
             Logger2.logInfo("Error parsing Form content stream.");
 
           Logger2.logException(t);

@@ -28,7 +28,7 @@ public class IppPrintJob extends ConnectionBase
     private boolean found;
 
     private LookupCache printer;
-    private StreamSource session;
+    private EventArg session;
 
     private final PersistedKey endpoint;
     private final String resourcePath;
@@ -38,7 +38,7 @@ public class IppPrintJob extends ConnectionBase
     private byte[] descriptor;
     private final String serviceName;
 
-    public IppPrintJob(LookupCache printerName, StreamSource session,
+    public IppPrintJob(LookupCache printerName, EventArg session,
                        PersistedKey endpoint, String resourcePath, String host,
                        String address, int port, byte[] descriptor, String serviceName) {
         this.printer = printerName;
@@ -275,7 +275,7 @@ public class IppPrintJob extends ConnectionBase
     public boolean isBusy() throws UnknownHostException, ConversionException2 {
         // This needs a session whose isCompressed is true. If no printer resolves, that check
         // alone decides the result.
-        boolean result = session != null && session.isCompressed();
+        boolean result = session != null && session.isValid();
         if (result) {
             resolveAddress();
 
@@ -353,7 +353,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public void attachCallback(StreamSource session) {
+    public void attachCallback(EventArg session) {
         this.session = session;
     }
 

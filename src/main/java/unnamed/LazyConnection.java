@@ -20,7 +20,7 @@ public class LazyConnection extends ConnectionBase {
 	private PrintDriverInfo reader;
 
 	private boolean failed;
-	private StreamSource settings;
+	private EventArg settings;
 
 	private final Updatable addressSource;
 
@@ -29,14 +29,14 @@ public class LazyConnection extends ConnectionBase {
 	/**
 	 * The address source gets this object so it can update the host once the name is resolved.
 	 */
-	LazyConnection(StreamSource cfg, NetBiosName addr, String p) {
+	LazyConnection(EventArg cfg, NetBiosName addr, String p) {
 		this.settings = cfg;
 		this.addressSource = new unnamed.HostAddressSource(this, 
 				addr);
 		this.portName = p;
 	}
 
-	LazyConnection(StreamSource cfg, String a, String p) {
+	LazyConnection(EventArg cfg, String a, String p) {
 		this.settings = cfg;
 		// A name with a dot is treated as a host name; any other name is wrapped as a NetBiosName.
 		if (a.contains("."))
@@ -48,25 +48,25 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	public static ConnectionSpec createSession(NetBiosName addr, String name, String p, String host,
-			StreamSource cfg) {
+			EventArg cfg) {
 		ConnectionSpec rc = new UncHost(addr, name, p, host, cfg);
 		return rc;
 	}
 
-	public static ConnectionSpec createSessionByHost(String host, StreamSource cfg,
+	public static ConnectionSpec createSessionByHost(String host, EventArg cfg,
 			String printerName) {
 		ConnectionSpec rc = new UncHost(host, printerName, cfg);
 		return rc;
 	}
 
-	public static ConnectionSpec createSessionByName(String host, String name, StreamSource cfg,
+	public static ConnectionSpec createSessionByName(String host, String name, EventArg cfg,
 			String p) {
 		ConnectionSpec rc = new UncHost(host, name, p, cfg);
 		return rc;
 	}
 
 	public static ConnectionSpec createSessionWithoutLabel(NetBiosName addr, final String p,
-			String host, StreamSource cfg) {
+			String host, EventArg cfg) {
 		return new UncHost(addr, p, host, cfg);
 	}
 
@@ -281,7 +281,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void attachCallback(StreamSource settings) {
+	public void attachCallback(EventArg settings) {
 		this.failed = false;
 		this.settings = settings;
 		// Closing drops the session so the next open uses the new settings.

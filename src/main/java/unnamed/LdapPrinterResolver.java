@@ -19,13 +19,13 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
     private final LdapResolver monitor;
     private LdapPrinterSearch connection;
     
-    public LdapPrinterResolver(RecordListener2 p, String host, StreamSource callback) {
+    public LdapPrinterResolver(RecordListener2 p, String host, EventArg callback) {
         // The default deadline is 60000 ms.
         this(p, host, callback, 60000);
     }
 
     public LdapPrinterResolver(RecordListener2 p, String distinguishedName,
-    		StreamSource callback, long deadlineMs) {
+    		EventArg callback, long deadlineMs) {
         super(p, callback, deadlineMs);
         host = distinguishedName;
         // Without a host there is no monitor, and cancel and onBegin skip it.
@@ -141,15 +141,15 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
         for (int index = 0; index < callbacks.length; index++) {
             if (callbacks[index] instanceof TextCallback) {
                 TextCallback setEncoding = (TextCallback) callbacks[index];
-                String encoding = context.getEncodingName();
+                String encoding = context.getLabel();
                 setEncoding.setText(encoding != null? encoding: "");
             } else if (callbacks[index] instanceof DefaultNameCallback) {
                 DefaultNameCallback setPattern = (DefaultNameCallback) callbacks[index];
-                String pattern = context.getFilterName();
+                String pattern = context.getName();
                 setPattern.setName(pattern != null? pattern: "");
             } else if (callbacks[index] instanceof PasswordCallback) {
                 PasswordCallback setPassword = (PasswordCallback) callbacks[index];
-                String password = context.getTypeName();
+                String password = context.getTag();
                 setPassword.setPassword(password != null? password.toCharArray(): "".toCharArray());
             } else {
                 throw new UnsupportedCallbackException(callbacks[index], "Unrecognized Callback");

@@ -18,7 +18,7 @@ class MediaEventListener implements DataListener2 {
 		CredentialsLoader loader = owner.getListState();
 		// With no loader the items are ignored entirely.
 		if (loader != null) {
-			StreamSource context = host.getContext();
+			EventArg context = host.getContext();
 			if (context != null) {
 				loader.cacheCredentials(host, context);
 			}

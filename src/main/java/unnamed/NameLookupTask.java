@@ -5,10 +5,10 @@ package unnamed;
  */
 class NameLookupTask implements Runnable {
     final CredentialsLoader target;
-    final StreamSource listener;
+    final EventArg listener;
     final NetHost source;
 
-    NameLookupTask(CredentialsLoader target, NetHost source, StreamSource listener) {
+    NameLookupTask(CredentialsLoader target, NetHost source, EventArg listener) {
         this.target = target;
         this.source = source;
         this.listener = listener;

@@ -12,7 +12,7 @@ import java.net.Socket;
 public class NetHost {
 
     private final String address;
-    private StreamSource context;
+    private EventArg context;
 
     public NetHost(String address) {
         this.address = address;
@@ -22,11 +22,11 @@ public class NetHost {
         return address;
     }
 
-    public final StreamSource getContext() {
+    public final EventArg getContext() {
         return context;
     }
 
-    public final void setContext(StreamSource context) {
+    public final void setContext(EventArg context) {
         this.context = context;
     }
 

@@ -14,7 +14,7 @@ class ParserState
 
     int[] positions;
     int[] lengths;
-    TextStyle2 style;
+    TextStyle2 format;
     final WordTextExtractor owner;
     public char lastChar;
     boolean active;
@@ -31,7 +31,7 @@ class ParserState
         positions = new int[32];
         lengths = new int[32];
         active = true;
-        style = new TextStyle2((DocumentContext) null);
+        format = new TextStyle2((DocumentContext) null);
         slot = new ItemSlot(wte);
         active = true;
     }

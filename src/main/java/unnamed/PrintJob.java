@@ -11,11 +11,11 @@ public interface PrintJob extends Streamable
 {
     String getTitle();
 
-    void setStreamSource( StreamSource streamsource );
+    void setStreamSource( EventArg streamsource );
 
     boolean isActive();
 
-    StreamSource getStream();
+    EventArg getStream();
 
     void setFlag( int flag );
 

@@ -29,7 +29,7 @@ public class PrintRefreshTask implements SelectionPredicate {
     }
 
     @Override
-    public boolean matches(DocumentHolder arg, StreamSource stream) {
+    public boolean matches(DocumentHolder arg, EventArg stream) {
         PrintJob job = getSource();
         if (arg != null) {
             // The document may return a different job. The holder and the cached state then follow

@@ -95,7 +95,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void attachCallback(StreamSource src) {
+    public void attachCallback(EventArg src) {
     }
 
     /**

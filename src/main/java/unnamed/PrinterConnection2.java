@@ -458,7 +458,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final void attachCallback(final StreamSource callback) {
+    public final void attachCallback(final EventArg callback) {
         if (spec != null) {
             spec.setContext(callback);
         }
@@ -781,7 +781,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final StreamSource getCallback() {
+    public final EventArg getCallback() {
         return spec.getContext();
     }
 

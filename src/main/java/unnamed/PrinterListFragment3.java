@@ -283,7 +283,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		if (finished) return;
 
 		if (aRecord != null) {
-			final StreamSource sd = aRecord.getSource();
+			final EventArg sd = aRecord.getSource();
 			final PrintJob printer = printerRepository.addNodeAt(PrintServiceIdentifiers.getPrinterName(aRecord, app.getConnectionName()));
 
 			printer.setSource(sd);

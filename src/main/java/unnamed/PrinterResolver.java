@@ -9,11 +9,11 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
   private NetHost sub;
   private NetBiosSearchManager scanner;
 
-  public PrinterResolver(RecordListener2 listener, NetBiosName serverName, StreamSource tracer) {
+  public PrinterResolver(RecordListener2 listener, NetBiosName serverName, EventArg tracer) {
     this(listener, serverName, tracer, 60000L);
   }
 
-  public PrinterResolver(RecordListener2 listener, NetBiosName serverName, StreamSource tracer, long timeout) {
+  public PrinterResolver(RecordListener2 listener, NetBiosName serverName, EventArg tracer, long timeout) {
     super(listener, tracer, timeout);
     this.serverName = serverName;
   }

@@ -10,11 +10,11 @@ import java.util.TreeSet;
 
 public abstract class PrinterSearch extends PrinterListFragment3
 {
-	private static final StreamSource guestCredentials = new SignedBlobRecord("guest", null, null);
+	private static final EventArg guestCredentials = new SignedBlobRecord("guest", null, null);
 
 	protected NetBiosName domainName;
 	protected final NetBiosName serverName;
-	protected StreamSource credentials;
+	protected EventArg credentials;
 	protected boolean isSearching;
 	protected int state = 0;
 
@@ -68,7 +68,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 		if (Logger2.isLoggable()) Logger2.log(String.format("Invalid credentials for %s", value));
 	}
 
-	public final void setCredentials(final StreamSource credentials) {
+	public final void setCredentials(final EventArg credentials) {
 		this.credentials = credentials;
 	}
 
@@ -143,7 +143,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	public final String getCredentialUserName() {
 		String out;
 		if (null != credentials) {
-			out = credentials.getEncodingName();
+			out = credentials.getLabel();
 			if (out.length() <= 0) out = null;
 		} else {
 			out = null;

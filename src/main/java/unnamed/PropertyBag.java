@@ -11,6 +11,6 @@ class PropertyBag {
     String host, domain, path, realm;
     boolean anonymous, active;
     String title;
-    final StreamSource source  = new SignedBlobRecord();
+    final EventArg source  = new SignedBlobRecord();
     final CredentialsHandler handler = new CredentialsHandler();
 }

@@ -269,7 +269,7 @@ public class RecurrenceRuleConverter {
 	}
 
 	/**
-	 * Formats every comma-separated date with DateFormatter3. Entries that return null are
+	 * Formats every comma-separated date with DateFormatter. Entries that return null are
 	 * skipped, in the same way as formatRuleList.
 	 */
 	private String formatDateValues(String dataFmt, CalendarProperty data) {
@@ -279,7 +279,7 @@ public class RecurrenceRuleConverter {
 			String[] values = dataValue.split(",");
 			int endIndex = values.length - 1;
 			for (int index = 0; index < values.length; index++) {
-				String valueText = DateFormatter3.formatDate(values[index],
+				String valueText = DateFormatter.formatDate(values[index],
 						(byte) 1, (byte) 0);
 				if (valueText != null) {
 					result += valueText;
@@ -394,8 +394,8 @@ public class RecurrenceRuleConverter {
                     // correctly
                     if (until != null) {
                         // UNTIL is replaced here by its formatted text. A null result from
-                        // DateFormatter3 quietly leaves out the UNTIL clause later on.
-                        until = DateFormatter3.formatDate(until,
+                        // DateFormatter quietly leaves out the UNTIL clause later on.
+                        until = DateFormatter.formatDate(until,
                                 (byte) 1, (byte) 0);
                     }
                     if (count != null) {

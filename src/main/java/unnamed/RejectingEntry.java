@@ -11,9 +11,9 @@ class RejectingEntry extends AbstractCodec
 	}
 
 	@Override
-	public void process(CodecInput input)
+	public void process(EventArg input)
 	{
-		if (input != null && (input.getRawBytes() != null || input.getEncodedData() != null))
+		if (input != null && (input.getKey() != null || input.getHeader() != null))
 		{
 			throw new UnsupportedOperationException();
 		}

@@ -9,12 +9,12 @@ public abstract class ResolverTask implements Runnable {
 
     protected final RecordListener2 listener;
     /** The credentials that the servers are asked with. */
-    protected final StreamSource tracer;
+    protected final EventArg tracer;
     protected final long timeout;
     protected volatile boolean cancelled;
     private volatile boolean running;
 
-    protected ResolverTask(RecordListener2 listener, StreamSource tracer, long timeout) {
+    protected ResolverTask(RecordListener2 listener, EventArg tracer, long timeout) {
         this.listener = listener;
         this.tracer = tracer;
         this.timeout = timeout;

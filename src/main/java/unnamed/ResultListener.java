@@ -26,7 +26,7 @@ class ResultListener implements DataListener2 {
         if (loader == null)
             return;
 
-        StreamSource source = host.getContext();
+        EventArg source = host.getContext();
         if (source != null) {
             loader.cacheCredentials(host, source);
         }

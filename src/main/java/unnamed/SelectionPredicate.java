@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public interface SelectionPredicate extends Serializable {
 
-    public boolean matches(DocumentHolder item, StreamSource context);
+    public boolean matches(DocumentHolder item, EventArg context);
 
     public boolean isActive();
 

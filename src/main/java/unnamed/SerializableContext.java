@@ -36,7 +36,7 @@ public class SerializableContext implements Serializable {
 	 */
 	private void writeObject(final ObjectOutputStream outputStream) throws IOException {
 		final PrintJob context = getContext();
-		StreamSource streamSource = null;
+		EventArg streamSource = null;
 		if (context != null) {
 			streamSource = context.getStreamSource();
 		}

@@ -7,9 +7,9 @@ import java.io.Serializable;
 
 public class SerializedWrapper implements Serializable {
     private static final long serialVersionUID = 6693239786938612186L;
-    protected transient StreamSource wrapped;
+    protected transient EventArg wrapped;
 
-    public SerializedWrapper(StreamSource wrapped) {
+    public SerializedWrapper(EventArg wrapped) {
         this.wrapped = wrapped;
     }
 
@@ -51,13 +51,13 @@ public class SerializedWrapper implements Serializable {
             SignedBlobRecord pm = (SignedBlobRecord) this.wrapped;
             writer.writeBoolean(pm.invalid);
             writer.writeBoolean(pm.hasSignature);
-            ObjectPersister.writeBytes(pm.getRawBytes(), writer);
-            ObjectPersister.writeBytes(pm.getDecodedBytes(), writer);
-            ObjectPersister.writeBytes(pm.getEncodedData(), writer);
+            ObjectPersister.writeBytes(pm.getKey(), writer);
+            ObjectPersister.writeBytes(pm.getData(), writer);
+            ObjectPersister.writeBytes(pm.getHeader(), writer);
         }
     }
 
-    public StreamSource getWrapped() {
+    public EventArg getWrapped() {
         return this.wrapped;
     }
 }

@@ -148,7 +148,7 @@ public class ServerDescriptor extends ConnectionSpec {
     }
 
     @Override
-    public StreamSource getContext() {
+    public EventArg getContext() {
         return null;
     }
 
@@ -242,7 +242,7 @@ public class ServerDescriptor extends ConnectionSpec {
     }
 
     @Override
-    public void setContext(StreamSource credentials) { }
+    public void setContext(EventArg credentials) { }
 
     @Override
     public final void readFrom(DataReader reader)  throws IOException  {

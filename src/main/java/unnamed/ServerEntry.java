@@ -20,7 +20,7 @@ public interface ServerEntry {
 
     String getFriendlyName();
 
-    StreamSource getContext();
+    EventArg getContext();
 
     String getServerName();
 
@@ -32,7 +32,7 @@ public interface ServerEntry {
 
     String getModuleId();
 
-    void setContext(StreamSource a_context);
+    void setContext(EventArg a_context);
 
     String getDefaultName();
 

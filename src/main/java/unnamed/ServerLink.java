@@ -9,7 +9,7 @@ interface ServerLink
 {
     String getHostName();
 
-    ConnectionBase openChannel(StreamSource callbackToServer, String printName);
+    ConnectionBase openChannel(EventArg callbackToServer, String printName);
 
     String lookupAlias(String aliasName);
 

@@ -31,7 +31,7 @@ class ServerShare implements ServerLink {
    }
 
    @Override
-   public ConnectionBase openChannel(StreamSource stream, String path) {
+   public ConnectionBase openChannel(EventArg stream, String path) {
       return new LazyConnection(stream, this.source, path);
    }
 

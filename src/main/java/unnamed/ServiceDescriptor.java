@@ -5,7 +5,7 @@ import java.io.IOException;
 public class ServiceDescriptor extends ConnectionSpec {
 
 	private LookupCache parent;
-	private StreamSource context = new SignedBlobRecord();
+	private EventArg context = new SignedBlobRecord();
 	private String hostName;
 	private final PersistedKey credentials = new PersistedKey();
 	private String domainName;
@@ -38,7 +38,7 @@ public class ServiceDescriptor extends ConnectionSpec {
 	}
 
 	@Override
-	public StreamSource getContext() {
+	public EventArg getContext() {
 		return context;
 	}
 
@@ -79,7 +79,7 @@ public class ServiceDescriptor extends ConnectionSpec {
 		dos.writeByteArray(tokenBytes);
 		// The context is written only when it is present and not inline, and a flag records
 		// whether it was written.
-		boolean writeContext = context != null && !context.isInline();
+		boolean writeContext = context != null && !context.isReadable();
 		dos.writeBoolean(writeContext);
 		if (writeContext) {
 			((SignedBlobRecord) context).writeTo(dos);
@@ -91,7 +91,7 @@ public class ServiceDescriptor extends ConnectionSpec {
 	}
 
 	@Override
-	public void setContext(StreamSource context) {
+	public void setContext(EventArg context) {
 		this.context = context;
 	}
 

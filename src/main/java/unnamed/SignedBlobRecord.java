@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Record of three optional byte arrays, each encoded from a string under an int context; the third
  * array is stored and streamed only when hasSignature is set.
  */
-public class SignedBlobRecord implements StreamSource, Streamable {
+public class SignedBlobRecord implements EventArg, Streamable {
 	private byte [] primaryBytes;
 
 	private byte [] secondaryBytes;
@@ -61,7 +61,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 	 * record untouched.
 	 */
 	@Override
-	public SignedBlobRecord getNextFilter() {
+	public SignedBlobRecord duplicate() {
 		SignedBlobRecord result = new SignedBlobRecord();
 		result.invalid = invalid;
 		result.hasSignature = hasSignature;
@@ -81,7 +81,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		return result;
 	} 
 	@Override
-	public final void writeTo(DataWriter o) throws IOException {
+	public final void writeTo(EndianDataWriter o) throws IOException {
 		// The tag and version 1 written here must equal those checked in readFrom, or reading back
 		// fails.
 		ObjectPersister.writeIntPair(1146045266, 1, o);
@@ -114,7 +114,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		}
 	}
 	@Override
-	public boolean isInline() {
+	public boolean isReadable() {
 		// True exactly when the first array is absent.
 		return primaryBytes == null;
 	}
@@ -128,23 +128,23 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		setTertiaryString(tertiary, context);;
 	}
 	@Override
-	public byte[] getRawBytes() {
+	public byte[] getKey() {
 		return primaryBytes;
 	}
 	@Override
-	public String getFilterName() {
+	public String getName() {
 		return primaryBytes != null ? CodecRegistry.decode(primaryBytes, context) : "";
 	}
 	@Override
-	public byte[] getDecodedBytes() {
+	public byte[] getData() {
 		return secondaryBytes;
 	}
 	@Override
-	public String getEncodingName() {
+	public String getLabel() {
 		return secondaryBytes != null ? CodecRegistry.decode(secondaryBytes, context) : "";
 	}
 	@Override
-	public byte[] getEncodedData() {
+	public byte[] getHeader() {
 		return tertiaryBytes;
 	}
 	/**
@@ -161,7 +161,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		return result;
 	}
 	@Override
-	public String getTypeName() {
+	public String getTag() {
 		return tertiaryBytes != null ? CodecRegistry.decode(tertiaryBytes, context) : "";
 	}
 	@Override
@@ -169,7 +169,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		return context;
 	}
 	public void setPrimaryBytes(byte[] bytes, int context) {
-		// Bytes are only accepted under the record's current context; setPosition is the only way
+		// Bytes are only accepted under the record's current context; setLevel is the only way
 		// to change it.
 		if (this.context != context) {
 			throw new IllegalArgumentException("Context mismatch");
@@ -177,7 +177,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 		primaryBytes = bytes;
 	}
 	@Override
-	public boolean isCompressed() {
+	public boolean isValid() {
 		return !invalid;
 	}
 	public void setPrimaryString(String value, int context) {
@@ -206,7 +206,7 @@ public class SignedBlobRecord implements StreamSource, Streamable {
 	 * would no longer decode consistently.
 	 */
 	@Override
-	public void setPosition(int position) {
+	public void setLevel(int position) {
 		context = position;
 		primaryBytes = null;
 		secondaryBytes = null;

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class UncHost extends ConnectionSpec {
 
-    private StreamSource context;
+    private EventArg context;
 
     private ServerLink hostStrategy;
 
@@ -19,14 +19,14 @@ public class UncHost extends ConnectionSpec {
      * Resolves the address from friendlyName, which must already be set by the superclass
      * constructor.
      */
-    public UncHost(NetBiosName netBiosName, String printerId, String providerScheme, StreamSource context) {
+    public UncHost(NetBiosName netBiosName, String printerId, String providerScheme, EventArg context) {
         super(printerId, providerScheme);
         this.context = context;
         hostStrategy = new ServerShare(this, netBiosName);
         address = hostStrategy.lookupAlias(friendlyName);
     }
 
-    public UncHost(NetBiosName netBiosName, String alias, String printerId, String providerScheme, StreamSource context) {
+    public UncHost(NetBiosName netBiosName, String alias, String printerId, String providerScheme, EventArg context) {
         super(printerId, providerScheme);
 
         this.context = context;
@@ -38,7 +38,7 @@ public class UncHost extends ConnectionSpec {
      * Expects "\\host\share": the leading backslashes are removed and exactly two parts must
      * remain, else it throws.
      */
-    public UncHost(String address, String providerScheme, StreamSource context) {
+    public UncHost(String address, String providerScheme, EventArg context) {
         String[] parts = address.replace("\\\\", "").split("\\\\");
         if (parts == null || parts.length != 2) {
             throw new RuntimeException("Invalid UNC path");
@@ -59,7 +59,7 @@ public class UncHost extends ConnectionSpec {
         defaultName = friendlyName;
     }
 
-    public UncHost(String friendlyName, String address, String providerScheme, StreamSource context) {
+    public UncHost(String friendlyName, String address, String providerScheme, EventArg context) {
         this(address, providerScheme, context);
         this.friendlyName = friendlyName;
     }
@@ -147,7 +147,7 @@ public class UncHost extends ConnectionSpec {
     }
 
     @Override
-    public final StreamSource getContext() {
+    public final EventArg getContext() {
         return context;
     }
 
@@ -187,7 +187,7 @@ public class UncHost extends ConnectionSpec {
         hostStrategy.writeTo(writer);
         // An inline context is not stored; the flag written here tells readContext whether a
         // record follows.
-        flag = (context != null && !context.isInline());
+        flag = (context != null && !context.isReadable());
         writer.writeBoolean(flag);
 
         if (flag) {
@@ -197,7 +197,7 @@ public class UncHost extends ConnectionSpec {
     }
 
     @Override
-    public final void setContext(StreamSource context) {
+    public final void setContext(EventArg context) {
         this.context = context;
     }
 

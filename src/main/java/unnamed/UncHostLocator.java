@@ -22,7 +22,7 @@ class UncHostLocator implements ServerLink
     }
 
     @Override
-    public ConnectionBase openChannel(StreamSource source, String service)
+    public ConnectionBase openChannel(EventArg source, String service)
     {
         // A new LazyConnection is made on every call; none is cached here.
         return new LazyConnection(source, hostName, service);

@@ -58,7 +58,7 @@ public class UsbConnection2 extends ConnectionSpec
   }
 
   @Override
-  public StreamSource getContext()
+  public EventArg getContext()
   {
     return null;
   }
@@ -93,7 +93,7 @@ public class UsbConnection2 extends ConnectionSpec
   }
 
   @Override
-  public void setContext(StreamSource connectionInfo)
+  public void setContext(EventArg connectionInfo)
   {
   }
 
