@@ -11,11 +11,11 @@ public abstract class AbstractFilter {
 
   protected String name = null;
 
-  protected ByteReader4 options = null;
+  protected EncryptionContext options = null;
 
   protected FeatureFlags cache = null;
 
-  public AbstractFilter(final ByteReader4 options) {
+  public AbstractFilter(final EncryptionContext options) {
     this.options = options;
   }
 

@@ -4,7 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public abstract class AbstractPrintJob extends PrintTask {
+public abstract class AbstractPrintJob extends OutputThread {
     protected AbstractPrintJob(int copyCount, String parentKey) {
         super(parentKey);
         this.copyCount = copyCount;

@@ -48,7 +48,7 @@ public abstract class AbstractPrinterResolver implements ContextSink {
       synchronized(this) {
         if(address != null) {
           if(!this.filter.isRegistered(address)) {
-            AbstractPrinterResolver.startThread(new PrinterDiscoveryTask(address, this.printerName, this.executor, name));
+            AbstractPrinterResolver.startThread(new NamedPrinterTask(address, this.printerName, this.executor, name));
           };
         };
       };

@@ -1,6 +1,6 @@
 /*
  * Base for PostScript font output. It emits findfont/makefont/setfont commands scaled to a size
- * with an optional slant, tracks the current FontStyle, and picks the operator that shows or clips
+ * with an optional slant, tracks the current SkewSettings, and picks the operator that shows or clips
  * text. Subclasses map a font id to its PostScript name. accept should be given the active style
  * before writeScaled and buildShowOp, since both read fontInfo; buildShowOp also uses the size
  * saved by the last writeScaled.
@@ -17,7 +17,7 @@ public abstract class AbstractPsFont implements LocationFilter
 	protected boolean underlined;
 	
 	protected float currentSize;
-	protected FontStyle fontInfo = new FontStyle();
+	protected SkewSettings fontInfo = new SkewSettings();
 	protected final int flags;
 	protected final byte fontType;
 	protected boolean extraFlag;
@@ -85,11 +85,11 @@ public abstract class AbstractPsFont implements LocationFilter
 	@Override
 	public final int getCount() { return flags; }
 	@Override
-	public boolean accept(FontStyle style)
+	public boolean accept(SkewSettings style)
 	{
-		// A null style is treated as a default FontStyle. The method returns true, and adopts the
+		// A null style is treated as a default SkewSettings. The method returns true, and adopts the
 		// style, only when it differs by equals from the current one.
-		if (style == null) style = new FontStyle();
+		if (style == null) style = new SkewSettings();
 		boolean ret = false;
 		if (!style.equals(fontInfo))
 		{

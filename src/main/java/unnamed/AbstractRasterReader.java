@@ -73,7 +73,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
         rowsWritten++;
         // Only 8-bit rows with bgIndex 0 or 1 are written out, and the writer is created on the
         // first row after each writeObject.
-        if (Checker.isEnabled() && pixelSize == 8 && (bgIndex == 0 || 1 == bgIndex)) {
+        if (Checker.isPageDumpEnabled() && pixelSize == 8 && (bgIndex == 0 || 1 == bgIndex)) {
             if (rowsWritten == 1) {
                 rowWriter = new BmpWriter(this, pos.width, bgIndex, pixelSize);
             }

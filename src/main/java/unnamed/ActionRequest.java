@@ -13,12 +13,12 @@ public class ActionRequest {
      * fault.
      */
     private ErrorInfo errorInfo = new ErrorInfo();
-    private ChildNode requestElement;
+    private XmlElement2 requestElement;
     private Object pendingPayload = null;
-    private ChildNode actionElement;
-    private ActionStatus statusInfo = new ActionStatus();
+    private XmlElement2 actionElement;
+    private StatusInfo statusInfo = new StatusInfo();
 
-    public ActionRequest(ChildNode requestElem, ChildNode methodElem) {
+    public ActionRequest(XmlElement2 requestElem, XmlElement2 methodElem) {
         this.requestElement = requestElem;
         this.actionElement = methodElem;
     }
@@ -47,7 +47,7 @@ public class ActionRequest {
      * ActionRequest for the same element shares it.
      */
     private ActionUserData getOrCreateUserData() {
-        ChildNode actionElem = getActionElement();
+        XmlElement2 actionElem = getActionElement();
         ActionUserData invokerData = (ActionUserData)
         actionElem.getUserData();
         if (null == invokerData) {
@@ -58,11 +58,11 @@ public class ActionRequest {
         return invokerData;
     }
 
-    public static boolean isActionElement(ChildNode node) {
+    public static boolean isActionElement(XmlElement2 node) {
         return "action".equals(node.getName());
     }
 
-    private ChildNode getRequestElement() {
+    private XmlElement2 getRequestElement() {
         return this.requestElement;
     }
 
@@ -110,12 +110,12 @@ public class ActionRequest {
         if (authorizer.authorize(this)) {
             result.writeResponse(this);
         } else {
-            ActionStatus statusInfo = getStatusInfo();
+            StatusInfo statusInfo = getStatusInfo();
             result.setFault(statusInfo.getCode(),
                     statusInfo.getDescription());
         }
 
-        if (ConsolePrinter.isOn()){
+        if (Log2.isOn()){
             result.print();
         }
 
@@ -124,7 +124,7 @@ public class ActionRequest {
         return true;
     }
 
-    public ChildNode getActionElement() {
+    public XmlElement2 getActionElement() {
         return this.actionElement;
     }
 
@@ -134,12 +134,12 @@ public class ActionRequest {
      */
     public ArgumentList getArguments() {
         ArgumentList result = new ArgumentList();
-        ChildNode actionElem = getActionElement();
-        ChildNode argList = actionElem.findChild("argumentList");
+        XmlElement2 actionElem = getActionElement();
+        XmlElement2 argList = actionElem.findChild("argumentList");
         if (null != argList) {
             int argCount = argList.getChildCount();
             for (int i = 0; i < argCount; i++) {
-                ChildNode argElem = argList.getChildAt(i);
+                XmlElement2 argElem = argList.getChildAt(i);
 
                 boolean isArg = Argument.isArgumentNode(argElem);
                 if (isArg) {
@@ -203,12 +203,12 @@ public class ActionRequest {
 
         SoapOperation action = new SoapOperation();
         action.setupRequest( this,  inputArguments );
-        if (ConsolePrinter.isOn()){
+        if (Log2.isOn()){
             action.print();
         }
 
         SoapResponse response = action.createResult();
-        if (ConsolePrinter.isOn()){
+        if (Log2.isOn()){
             response.print();
         }
 
@@ -241,14 +241,14 @@ public class ActionRequest {
     }
 
     /**
-     * The description comes from ActionStatus.getCodeDescription, so setStatus(401) stores 401
+     * The description comes from StatusInfo.getCodeDescription, so setStatus(401) stores 401
      * with that code's text.
      */
     public void setStatus(int status) {
-        setError(status, ActionStatus.getCodeDescription(status));
+        setError(status, StatusInfo.codeToDescription(status));
     }
 
-    public ActionStatus getStatusInfo() {
+    public StatusInfo getStatusInfo() {
         return statusInfo;
     }
 }

@@ -7,13 +7,13 @@ import java.io.IOException;
 
 class AddressRecord {
    private final byte[] address;
-   private final RecordHeader4 header;
+   private final NameFlags header;
 
    AddressRecord(DataReader r) throws IOException {
       this.address = new byte[4];
       // The header is read before the address bytes; swapping these steps would misalign both with
       // the stream.
-      this.header = new RecordHeader4(r);
+      this.header = new NameFlags(r);
       r.read(this.address);
    }
 
@@ -30,7 +30,7 @@ class AddressRecord {
    @Override
    public String toString() {
       String format = "Type: %s, Name: %s, Address: %s.";
-      Object[] args = new Object[]{this.header.getTypeName(), this.header.getName(), this.getAddress()};
+      Object[] args = new Object[]{this.header.getKind(), this.header.getNodeTypeName(), this.getAddress()};
       return String.format(format, args);
    }
 }

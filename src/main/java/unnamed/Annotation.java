@@ -12,14 +12,14 @@ import java.util.Vector;
  * and normally rendered as a graphical marker on the page.  Annotations are often interactive in the context
  * of a viewer.  Certain annotations can serve as markup rather then interacting with the user.
  */
-public class Annotation extends PropertyHolder {
+public class Annotation extends PdfDictionary {
 
     protected RgbColor2 color;
     /**
      * One paint is shared by every draw; drawBorder and drawHighlight set its colour, and it keeps
      * the last colour set.
      */
-    private Font2 borderPaint = new Font2();
+    private PaintStyle borderPaint = new PaintStyle();
     protected AnnotationBorder borderStyle;
 
     /**
@@ -125,7 +125,7 @@ public class Annotation extends PropertyHolder {
             PointRect localPointRect = getRect();
             // Paired with the final restore; the inner save and restore only bound the clip.
             canvas.save();
-            FontDescriptor localFontDescriptor = new FontDescriptor(canvas.getMatrix());
+            Glyph localFontDescriptor = new Glyph(canvas.getMatrix());
             // Moves the origin to the rectangle's corner so the appearance and border can draw in
             // origin-based coordinates.
             localFontDescriptor.translate(localPointRect.getMinX(),
@@ -147,7 +147,7 @@ public class Annotation extends PropertyHolder {
 
                 if (pageRotation != 0.0) {
                     float f7 = (float) Math.toRadians(pageRotation);
-                    FontDescriptor localFontDescriptor2 = new FontDescriptor();
+                    Glyph localFontDescriptor2 = new Glyph();
                     localFontDescriptor2.rotate(f7);
 
                     // The extra translation keeps the point (0, |height|) in place under the
@@ -228,7 +228,7 @@ public class Annotation extends PropertyHolder {
                 // init runs before the matrix and bounding box are read.
                 xForm.init();
 
-                FontDescriptor matrix = xForm.getMatrix();
+                Glyph matrix = xForm.getMatrix();
 
                 PointRect bbox = matrix.mapRect(xForm.getBBox());
 
@@ -238,7 +238,7 @@ public class Annotation extends PropertyHolder {
                 float sx = rect.width() / bbox.width();
                 float sy = rect.height() / bbox.height();
 
-                FontDescriptor c = FontDescriptor.createScale(sx, sy);
+                Glyph c = Glyph.createScale(sx, sy);
 
                 c.concatenate(matrix);
 

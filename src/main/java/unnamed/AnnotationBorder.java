@@ -45,7 +45,7 @@ public class AnnotationBorder extends PdfDictionary {
         super(null, null);
     }
 
-    public AnnotationBorder(Library library, EntryMap entries) {
+    public AnnotationBorder(ContextStore library, SyncHashTable entries) {
         super(library, entries);
 
         // border width

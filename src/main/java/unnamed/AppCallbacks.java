@@ -14,5 +14,5 @@ public interface AppCallbacks {
 
     public Vector getListeners();
 
-    public PrintAppController getController();
+    public LocationTracker getController();
 }

@@ -32,6 +32,25 @@ public class AppSettings {
   public static boolean trackUsage = false;
   public static String configPath = null;
   public static String tempDir = null;
+  /** Where the PostScript painter writes converted fonts; null keeps them in memory. */
+  public static String outputDirectory = null;
+  /** Pages printed on one sheet: 1, 2 or 6. */
+  public static int pagesPerSheet = 1;
+  /** Non-zero: a character missing from a font is drawn with the fallback font. */
+  public static int substitutionMode = 1;
+  /** Non-zero: CID fonts are sent to the printer as they are. */
+  public static int cidEnabled = 0;
+  /** Character set used to pick printer font mappings. */
+  public static int charsetId = 0;
+  /** Divisors of the tiled picture fills, across and down. */
+  public static int fillScaleX = 1;
+  public static int fillScaleY = 1;
+  /** Arabic text is drawn with the fallback font. */
+  public static boolean arabicFallback = false;
+  /** Leaves out the PostScript error handler. */
+  public static boolean skipErrorHandler = false;
+  /** Clip paths are saved and restored around clipped drawing. */
+  public static boolean clipSaveEnabled = true;
 
   /**
    * Created lazily, with no synchronization, so concurrent first calls may each build a

@@ -1,5 +1,5 @@
 /*
- * Vector of Argument objects with lookup by name and value copying from another list.
+ * Vector of ArgumentNode objects with lookup by name and value copying from another list.
  * applyRequiredValues and applyOptionalValues each pick the arguments carrying one flag and take
  * every value from the same-named argument in source, failing with IllegalArgumentException when
  * source lacks one.
@@ -23,17 +23,17 @@ public class ArgumentList extends Vector {
     * Linear scan that returns the first argument whose name equals name. Arguments with a null
     * name are skipped, and null is returned on an empty list or no match.
     */
-   public Argument getByName(String name) {
+   public ArgumentNode getByName(String name) {
       Iterator it = this.iterator();
 
-      Argument arg;
+      ArgumentNode arg;
       String argName;
       do {
          if (!it.hasNext()) {
             return null;
          }
 
-         arg = (Argument)it.next();
+         arg = (ArgumentNode)it.next();
          argName = arg.getName();
       } while(argName == null || !argName.equals(name));
 
@@ -47,21 +47,21 @@ public class ArgumentList extends Vector {
    public void applyRequiredValues(ArgumentList source) {
       Iterator it = this.iterator();
 
-      Argument sourceArg;
+      ArgumentNode sourceArg;
       do {
-         Argument arg;
+         ArgumentNode arg;
          do {
             if (!it.hasNext()) {
                return;
             }
 
-            arg = (Argument)it.next();
-         } while(!arg.isRequired());
+            arg = (ArgumentNode)it.next();
+         } while(!arg.isInput());
 
          String name = arg.getName();
          sourceArg = source.getByName(name);
          if (sourceArg == null) {
-            throw new IllegalArgumentException("Argument \"" + name + "\" missing.");
+            throw new IllegalArgumentException("ArgumentNode \"" + name + "\" missing.");
          }
 
          arg.setValue(sourceArg.getValue());
@@ -69,8 +69,8 @@ public class ArgumentList extends Vector {
 
    }
 
-   public Argument getAt(int i) {
-      return (Argument)this.get(i);
+   public ArgumentNode getAt(int i) {
+      return (ArgumentNode)this.get(i);
    }
 
    /**
@@ -80,21 +80,21 @@ public class ArgumentList extends Vector {
    public void applyOptionalValues(ArgumentList source) {
       Iterator it = this.iterator();
 
-      Argument sourceArg;
+      ArgumentNode sourceArg;
       do {
-         Argument arg;
+         ArgumentNode arg;
          do {
             if (!it.hasNext()) {
                return;
             }
 
-            arg = (Argument)it.next();
-         } while(!arg.isOptional());
+            arg = (ArgumentNode)it.next();
+         } while(!arg.isOutput());
 
          String name = arg.getName();
          sourceArg = source.getByName(name);
          if (sourceArg == null) {
-            throw new IllegalArgumentException("Argument \"" + name + "\" missing.");
+            throw new IllegalArgumentException("ArgumentNode \"" + name + "\" missing.");
          }
 
          arg.setValue(sourceArg.getValue());

@@ -33,7 +33,7 @@ public class ArgumentNode
         {
             data = new ArgumentValue();
             node.setUserData(data);
-            data.setNode(node);
+            data.setTarget(node);
         }
         return data;
     }
@@ -52,7 +52,7 @@ public class ArgumentNode
     public boolean isInput()
     {
         String direction = getDirection();
-        return direction == null ? false : direction.equalsIgnoreCase("");
+        return direction == null ? false : direction.equalsIgnoreCase("in");
     }
 
     public boolean isOutput()

@@ -44,7 +44,7 @@ public class AttributeSet extends ElementBase {
 	 public Boolean measure;
 	 
 	 
-	 public Calculation calculation;
+	 public CalcProperties calculation;
 	 public ChildListHandler2 extension;
 	 public CountedListElement10 sortOrder;
 
@@ -162,7 +162,7 @@ public class AttributeSet extends ElementBase {
 				setExtension((ChildListHandler2) child);
 				return;
 			case 849:
-				setCalculation((Calculation) child);
+				setCalculation((CalcProperties) child);
 				return;
 			case 949:
 				setSortOrder((CountedListElement10) child);
@@ -184,7 +184,7 @@ public class AttributeSet extends ElementBase {
 		
 	}
 
-	public void setCalculation(Calculation child) {
+	public void setCalculation(CalcProperties child) {
 		this.calculation = child;
 		
 	}

@@ -18,8 +18,8 @@ public class BackgroundElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
-      super.handleChild(namespace, elementId, child);
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setAnimBg(Boolean animBg) {

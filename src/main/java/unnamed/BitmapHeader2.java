@@ -1,6 +1,6 @@
 /*
  * Reads the fixed 14-byte bitmap file header. The header is valid only if all 14 bytes arrive and
- * the first two equal BmpFormat.SIGNATURE. The data offset is read from bytes 10 to 13. Read
+ * the first two equal BmpImageReader.BMP_SIGNATURE. The data offset is read from bytes 10 to 13. Read
  * exceptions are logged and leave the header invalid.
  */
 package unnamed;
@@ -25,16 +25,12 @@ class BitmapHeader2
 			if (valid)
 			{
 				// check the two signature bytes
-				valid = (header[0] == BmpFormat.SIGNATURE[0]) && (header[1] == BmpFormat.SIGNATURE[1]);
+				valid = (header[0] == BmpImageReader.BMP_SIGNATURE[0]) && (header[1] == BmpImageReader.BMP_SIGNATURE[1]);
 			}
 		}
 		catch (TableIndexException counteredOverflow)
 		{
 			Log.logThrowable(counteredOverflow);
-		}
-		catch (EndOfDataException ende)
-		{
-			Log.logThrowable(ende);
 		}
 		catch (IOException ioe)
 		{
@@ -51,6 +47,6 @@ class BitmapHeader2
 	{
 		// The offset is read as an unsigned 32-bit value held in a long. An invalid header gives
 		// 0.
-		return valid ? ByteReader5.readUnsignedInt(header, 10) : 0;
+		return valid ? LittleEndianCodec.readUnsignedIntAt(header, 10) : 0;
 	}
 }

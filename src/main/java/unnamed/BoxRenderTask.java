@@ -20,6 +20,6 @@ class BoxRenderTask extends PairBase
         DebugLog2.log(6, ">>Box id=%d\n", new Object[]{Integer.valueOf(this.ID)});
         if (!Config.noIndent) DebugLog2.addIndent(6, 4);
 
-        Config.boxHandler.processBox(this.pendingNode);
+        Config.context.processBox(this.pendingNode);
     }
 }

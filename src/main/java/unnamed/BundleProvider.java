@@ -97,7 +97,7 @@ public abstract class BundleProvider extends SearchListFragment {
 			bundle.putString("com.syveza.printApp.DEFAULT_DOMAIN", domain);
 			bundle.putString("com.syveza.printApp.ServerString", domain);
 
-			DomainCredentials domainCredentialsEvent = locator
+			EventArg domainCredentialsEvent = locator
 					.getDomainCredentials();
 			// Domain credentials are added only when the locator has them.
 			if (domainCredentialsEvent != null) {
@@ -165,7 +165,7 @@ public abstract class BundleProvider extends SearchListFragment {
 			int titleId = extras.getInt("com.syveza.title_id", -1);
 			// In multi-pane layout the parent title is set together with this one. Otherwise the
 			// activity title is set directly.
-			if (PrintAppBase.multiPane) {
+			if (PrintAppBase.dualPane) {
 				int parentId = extras.getInt(
 						"com.syveza.parent_title_id", -1);
 				MainFrag.setTitleFor(owner, parentId, titleId);

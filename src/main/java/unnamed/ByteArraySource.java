@@ -16,7 +16,7 @@ public class ByteArraySource extends BinaryReader2 {
     }
 
     @Override
-    int mapIndex(int index) {
+    public int toSectorOffset(int index) {
         return index;
     }
 

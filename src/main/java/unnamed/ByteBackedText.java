@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class ByteBackedText implements TextAccess {
+public class ByteBackedText implements PdfString {
 
 	private StringBuffer text;
    	CellRef2 key;

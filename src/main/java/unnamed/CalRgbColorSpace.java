@@ -40,7 +40,7 @@ public class CalRgbColorSpace extends ColorSpace2 {
     }
 
     @Override
-    public RgbColor toRgb(float[] data) {
+    public RgbColor toColor(float[] data) {
         // Reads the first three components and passes them to RgbColor in reverse index order.
         return new RgbColor(data[2], data[1], data[0]);
     }

@@ -1,5 +1,6 @@
 /*
- * Contract for a loading task that reports progress percentages and can be cancelled.
+ * Contract of the host of the image gallery: it loads the images for the gallery, takes the
+ * 1-based indices of the images the user picked (null when not selecting), and can be cancelled.
  */
 package unnamed;
 
@@ -9,5 +10,5 @@ public interface CancelableTask {
 
     void cancel();
 
-    void update(int[] percents);
+    void update(int[] selection);
 }

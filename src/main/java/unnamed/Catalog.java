@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Catalog extends PropertyHolder {
+public class Catalog extends PdfDictionary {
     static {
         if (Logger2.isTraceEnabled()) {
             Logger2.logTrace("ACMESOFT JPDF Core");
@@ -10,13 +10,13 @@ public class Catalog extends PropertyHolder {
     private PageTreeNode pageTree;
 
 
-	public Catalog(ContextStore provider, SyncHashTable properties) {
-		super(provider, properties);
+	public Catalog(ContextStore library, SyncHashTable entries) {
+		super(library, entries);
 	}
 	private boolean initialized = false;
 	private boolean bufferReady = false;
 	private RecordCount resources;
-	private LazyRenderView imageBuffer;
+	private PdfNameTree imageBuffer;
 	private boolean closed = false;
 
     /**
@@ -52,12 +52,12 @@ public class Catalog extends PropertyHolder {
 
         // The "Pages" entry may already be a page tree node or a raw dictionary to wrap; any other
         // value leaves the tree null.
-        Object pointer = provider.lookup(properties, "Pages");
+        Object pointer = library.resolveProperty(entries, "Pages");
 		pageTree = null;
         if (pointer instanceof PageTreeNode) {
             pageTree = (PageTreeNode) pointer;
         } else if (pointer instanceof SyncHashTable) {
-            pageTree = new PageTreeNode(provider, (SyncHashTable) pointer);
+            pageTree = new PageTreeNode(library, (SyncHashTable) pointer);
 
         }
 		// A null or malformed tree is logged instead of propagated, so init can leave pageTree
@@ -80,7 +80,7 @@ public class Catalog extends PropertyHolder {
      */
     @Override
     public String toString() {
-        return "CATALOG= " + properties.toString();
+        return "CATALOG= " + entries.toString();
     }
 	public PageTreeNode getPageTree() {
 		return pageTree;

@@ -35,6 +35,11 @@ public class CellAlignment {
     public int firstLineIdx = -1;
     public int lastLineIdx = -1;
     public BorderSegment[] borders = new BorderSegment[4];
+    /** Paragraph shading: start (background) and end (pattern) colour, -1 for none, and the pattern. */
+    public int startOffset = -1;
+    public int endOffset = -1;
+    public int sequence;
+    public boolean useArialTemplate;
     public int borderTopSpace = 0;
     public int borderGapLeft = 0;
     public int borderBottomSpace = 0;

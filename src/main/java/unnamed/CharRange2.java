@@ -32,7 +32,7 @@ class CharRange2 {
         if (this.entries == null) {
             return this.offsetBase + (c - this.minChar);
         }
-        TextAccess access = (TextAccess) this.entries.elementAt(c - this.minChar);
+        PdfString access = (PdfString) this.entries.elementAt(c - this.minChar);
         return access.compareAt(0, access.getLength());
     }
 

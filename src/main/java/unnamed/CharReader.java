@@ -1,6 +1,6 @@
 /*
  * Base for readers that walk one run of text drawn with a single glyph source and style. splitText
- * breaks a text element into such runs, asks AppFiles for a fresh reader per run and sets it up
+ * breaks a text element into such runs, asks the driver for a fresh reader per run and sets it up
  * through init. Callers then use hasMoreChars, step and layout, while subclasses supply advance
  * and layout. position and buffer are shared state: step clears the buffer and moves position
  * forward by what advance consumed, and reset rewinds to the start.
@@ -17,10 +17,10 @@ public abstract class CharReader
     protected CharSource attributes;
     protected FontInstance context;
     protected String text;
-    private FontStyle style;
+    private SkewSettings style;
 
     // Splits the text into runs of characters that come from the same glyph source.
-    public static Vector splitText(TextElement2 textElement, AppFiles files)
+    public static Vector splitText(TextElement2 textElement, DriverLoader files)
     {
         FontInstance font = textElement.getFont();
         CharSource source = font.getFontFile();
@@ -34,7 +34,7 @@ public abstract class CharReader
         {
             int i = -1;
             CharSource lastSource = null;
-            FontStyle lastStyle = null;
+            SkewSettings lastStyle = null;
             StringBuffer run = new StringBuffer();
             for(int j = 0; j < s.length(); j++)
             {
@@ -93,7 +93,7 @@ public abstract class CharReader
         return attributes;
     }
 
-    public final FontStyle getStyle()
+    public final SkewSettings getStyle()
     {
         return style;
     }
@@ -106,7 +106,7 @@ public abstract class CharReader
     public abstract void layout(float f, Matrix2D matrix)
         throws IOException;
 
-    public void init(FontInstance font, CharSource source, FontStyle fontStyle, String s)
+    public void init(FontInstance font, CharSource source, SkewSettings fontStyle, String s)
     {
         attributes = source;
         context = font;

@@ -60,10 +60,10 @@ public class CharacterCodeMapper
     @Override
     public final Record getGlyph(short code) {
         Record rv = null;
-        Size4 paper = PaperSizes.getPaperSize(code);
+        Dimensions paper = Measure.getPaperSize(code);
         if (paper != null) {
-            double w = paper.scaledWidth(0);
-            double h = paper.scaledHeight(0);
+            double w = paper.getWidthAt(0);
+            double h = paper.getHeightAt(0);
             // Sizes in both 1/72 and 1/1200 units; only the 1/1200 values are used.
             int w72 = (int) Math.round(w * 72.0);
             int h72 = (int) Math.round(h * 72.0);

@@ -18,15 +18,15 @@ public abstract class CharacterScanner extends CharReader {
 	// process it
 	//
 	@Override
-	protected final int readChar(final boolean usingTag, final boolean multiLine) throws IOException {
+	protected final int advance(final boolean usingTag, final boolean multiLine) throws IOException {
 		// The type is recorded before scan() runs, so getCharType reflects the character at the
 		// start of the last read.
 		charType = getScanner().classify(text.charAt(position));
-		return getScanner().scan(source, text, position, usingTag, multiLine);
+		return getScanner().scan(attributes, text, position, usingTag, multiLine);
 	}
 	
 	public TokenScanner getScanner() {
 		// Throws ClassCastException if the delegate is not a TokenScanner.
-		return (TokenScanner) delegate;
+		return (TokenScanner) attributes;
 	}
 }

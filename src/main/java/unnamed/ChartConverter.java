@@ -45,7 +45,7 @@ public class ChartConverter {
 	public int marginTop = 0;
 	public boolean locationSet = false;
 	public boolean inverted = false;
-	public PieFormat ownerUnit = null;
+	public LayoutMetrics2 ownerUnit = null;
 	public RenderState axes[] = null;
 	public ChartType2 options = new ChartType2();
 	public CopyableState styleLink = null;

@@ -132,13 +132,13 @@ public class ChartDataReader extends RemoteSource {
     }
 
     @Override
-    public Severity2 getSession() {
+    public StreamHandle getSession() {
         loadAxes();
         // Returns null when the table has no entries; on equal severities the first entry seen is
         // kept.
-        Severity2 worst = null;
+        StreamHandle worst = null;
         if (axisData != null) {
-            for (Severity2 next : (Vector<Severity2>) axisData.listEntries()) {
+            for (StreamHandle next : (Vector<StreamHandle>) axisData.listEntries()) {
                 if (worst == null || worst.severity < next.severity) {
                     worst = next;
                 }

@@ -626,7 +626,7 @@ public class ChartDrawingParser implements FileProcessor {
 
 			// Pie charts get a fresh owner unit whenever a series list is present, even if it
 			// holds no matching data sets.
-			chartState.ownerUnit = new UdpProbeUnit();
+			chartState.ownerUnit = new LayoutMetrics2();
 		}
 	}
 

@@ -20,7 +20,7 @@ public class CieLabColorSpace extends ColorSpace2 {
    * and L* at index 2.
    */
   @Override
-  public RgbColor toRGB(float[] input) {
+  public RgbColor toColor(float[] input) {
     // get L, a* and b* which  range between:
     //	L* <0,100> a* < -100, 100> b* <-100,100>
     double bs = input[0];

@@ -18,7 +18,7 @@ public class ClipRegion extends ShapeList {
 	}
 
 	public ClipRegion(Path path) {
-		super.set(path);
+		super.setShape(path);
 	}
 
 	public ClipRegion(BoundingBox bxy) {

@@ -5,13 +5,17 @@ public class CmykColorSpace extends ColorSpace2 {
       super(colorSpace, cache);
    }
 
+   CmykColorSpace(ContextStore contextStore, SyncHashTable cache) {
+      super(contextStore, cache);
+   }
+
    @Override
    public int getNumComponents() {
       return 4;
    }
 
    @Override
-   public RgbColor convertColor(float[] components) {
+   public RgbColor toColor(float[] components) {
       return cmykToRgb(components);
    }
 

@@ -19,10 +19,10 @@ public class ColorElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

@@ -1,9 +1,9 @@
 /*
  * Holds parsed objects in a concurrent table keyed by CellRef2 references, loads missing entries
- * on demand from an optional DataSource, and follows reference chains until it reaches a value
+ * on demand from an optional ObjectSource, and follows reference chains until it reaches a value
  * that is not a reference. Every typed getter goes through getValue, which reads one SyncHashTable
  * entry and resolves it through resolve. A caller therefore gets the same answer whether the entry
- * is stored inline or behind references. NodeView and ListView2 wrappers are built lazily and
+ * is stored inline or behind references. NodeView and IccBasedColorSpace wrappers are built lazily and
  * cached, so repeated lookups return the same instance. Lookups made before setSource see only
  * what is already in the table, and dispose tears down the registry entries, cache, table and
  * source in that order.
@@ -22,7 +22,7 @@ public class ColorSpace {
      */
     private ConcurrentHashMap objects;
     /**
-     * Caches the ListView2 wrappers built by getList, keyed by the reference they were resolved
+     * Caches the IccBasedColorSpace wrappers built by getList, keyed by the reference they were resolved
      * from.
      */
     private ConcurrentHashMap wrappers;
@@ -30,7 +30,7 @@ public class ColorSpace {
      * Null until setSource is called; while it is null, findRecord returns null and resolve never
      * loads anything.
      */
-    private DataSource source;
+    private ObjectSource source;
     private boolean lenient;
     /**
      * Set by seal and never cleared by this class.
@@ -59,11 +59,11 @@ public class ColorSpace {
         this.owner = owner;
     }
 
-    public ObjectRecord findRecord(long offset) {
+    public PdfTrailer findRecord(long offset) {
         if (this.source == null) {
             return null;
         }
-        return this.source.getRecord(offset);
+        return this.source.readAt(offset);
     }
 
     public void setLenient(boolean lenient) {
@@ -97,10 +97,10 @@ public class ColorSpace {
         this.objects.put(ref, val);
     }
 
-    public void setSource(DataSource source) {
+    public void setSource(ObjectSource source) {
         this.source = source;
         if (this.source != null) {
-            this.registry.register(this.source);
+            this.registry.addCleaner(this.source);
         }
     }
 
@@ -180,7 +180,7 @@ public class ColorSpace {
         while (true) {
             value = this.objects.get(ref);
             if (value == null && this.source != null &&
-                    this.source.loadObject(ref)) {
+                    this.source.load(ref)) {
                 value = this.objects.get(ref);
             }
             if (value == null || !(value instanceof CellRef2)) {
@@ -207,15 +207,15 @@ public class ColorSpace {
     }
 
     /**
-     * Only a ByteString result is wrapped and cached. Any other result returns null and is
+     * Only a PdfStream result is wrapped and cached. Any other result returns null and is
      * resolved again on the next call.
      */
-    public ListView2 getList(CellRef2 key) {
-        ListView2 list = (ListView2) this.wrappers.get(key);
+    public IccBasedColorSpace getList(CellRef2 key) {
+        IccBasedColorSpace list = (IccBasedColorSpace) this.wrappers.get(key);
         if (list == null) {
             Object obj = resolve(key);
-            if (obj instanceof ByteString) {
-                list = new ListView2(this, (ByteString) obj);
+            if (obj instanceof PdfStream) {
+                list = new IccBasedColorSpace(this, (PdfStream) obj);
                 this.wrappers.put(key, list);
             }
         }
@@ -237,7 +237,7 @@ public class ColorSpace {
         while (true) {
             obj = this.objects.get(key);
             if (obj == null && this.source != null &&
-                    this.source.loadObject(key)) {
+                    this.source.load(key)) {
                 obj = this.objects.get(key);
             }
             if (obj == null) {

@@ -66,8 +66,8 @@ public class ColumnInfo extends ElementBase
 	}
 
 	@Override
-	public void attach(int path, int maxAcceptableLevels, ChildElement3 cht){
-		super.attach(path, maxAcceptableLevels, cht);
+	public void attachChild(int path, int maxAcceptableLevels, ChildElement3 cht){
+		super.attachChild(path, maxAcceptableLevels, cht);
 	}
 	
 	public void setHidden(Boolean b){

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class CompositePaint extends ColorSpace {
+public class CompositePaint extends ColorSpace2 {
     private ShadingPattern shape;
-    private ColorSpace fallback;
+    private ColorSpace2 fallback;
 
     public CompositePaint(ContextStore contextStore, SyncHashTable colorProfile) {
         super(contextStore, colorProfile);
@@ -13,19 +13,19 @@ public class CompositePaint extends ColorSpace {
     }
 
     @Override
-    public RgbColor2 toRgb(float[] components) {
-        RgbColor2 result = null;
+    public RgbColor toColor(float[] components) {
+        RgbColor result = null;
 
         if (fallback != null) {
-            result = fallback.toRgb(components);
+            result = fallback.toColor(components);
         } else {
-            result = new RgbColor2(0xff000000);
+            result = new RgbColor(0xff000000);
         }
 
         return result;
     }
 
-    public void setFallback(ColorSpace fallback) {
+    public void setFallback(ColorSpace2 fallback) {
         this.fallback = fallback;
     }
 

@@ -30,7 +30,7 @@ public abstract class ConnectionBase {
 
     public abstract void endPage() throws IOException;
 
-    public abstract Severity2 fetchStatus() throws Exception;
+    public abstract StreamHandle fetchStatus() throws Exception;
 
     public abstract void flushOutput() throws IOException;
 

@@ -27,9 +27,9 @@ public class ConnectorLinks extends ShapeGeometry
     }
 
      @Override
-     public void dispatchChild(int i, int j, XmlNode xmlmappable)
+     public void onChildElement(int i, int j, ChildElement3 xmlmappable)
          {
-             super.dispatchChild(i, j, xmlmappable);
+             super.onChildElement(i, j, xmlmappable);
          }
 
     @Override

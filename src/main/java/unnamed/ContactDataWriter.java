@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Vector;
 
-public class ContactDataWriter extends XmlWriterBase {
+public class ContactDataWriter extends XmlWriter2 {
     
     /**
      * Contact being written; set at the start of writeContact and cleared to null at its end, so
@@ -32,7 +32,7 @@ public class ContactDataWriter extends XmlWriterBase {
     }
     
     private void writeRootOpen() throws IOException {
-        // Written as raw text rather than through XmlElement, so the namespace declaration appears
+        // Written as raw text rather than through XmlNode, so the namespace declaration appears
         // exactly as spelled here; writeRootClose must emit the matching end tag.
         write(new StringBuffer().append("<").append("ContactData").append(" ").append("xmlns").append("=\"").append("http://syveza.com/pim/contacts").append("\"").append(">").toString());
     }
@@ -59,7 +59,7 @@ public class ContactDataWriter extends XmlWriterBase {
     private void writePhones() throws IOException {
         // The container is written even when the list is empty, giving an empty Telephone element;
         // entries whose type is not below the table length are skipped without any output.
-        XmlElement element = new XmlElement((String) null, (String) null, "Telephone", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "Telephone", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.phones.size(); i++) {
             Phone phone = (Phone) contact.phones.get(i);
@@ -68,7 +68,7 @@ public class ContactDataWriter extends XmlWriterBase {
             if (phone.type < phoneTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", phone.number));
-                writeElement(new XmlElement((String) null, (String) null, phoneTypes[phone.type], vector));
+                writeElement(new XmlNode(null, (String) null, phoneTypes[phone.type], vector));
             }
         }
 
@@ -77,7 +77,7 @@ public class ContactDataWriter extends XmlWriterBase {
 
     private static final String[] emailTypes = { "Work", "Home", "Other", "Custom" };
     private void writeEmails() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "Email", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "Email", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.emails.size(); i++) {
             Email email = (Email) contact.emails.get(i);
@@ -85,7 +85,7 @@ public class ContactDataWriter extends XmlWriterBase {
             if (email.type < emailTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", email.address));
-                writeElement(new XmlElement((String) null, (String) null, emailTypes[email.type], vector));
+                writeElement(new XmlNode(null, (String) null, emailTypes[email.type], vector));
             }
         }
 
@@ -94,36 +94,36 @@ public class ContactDataWriter extends XmlWriterBase {
 
     private static final String[] addressTypes = { "Work", "Home", "Other", "Custom" };
     private void writeAddresses() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "Address", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "Address", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.addresses.size(); i++) {
             AddressBase addressbase = (AddressBase) contact.addresses.get(i);
             if (addressbase.type < addressTypes.length) {
                 Vector vector = new Vector();
-                // Postal addresses spread line1 to line6 over value1 to value6 and put the address
+                // Postal addresses spread the six parts (PO box to country) over value1 to value6 and put the address
                 // field in value7, omitting each null part, so an all-null postal address gives an
                 // element with no attributes; any other AddressBase writes its address as a single
                 // value attribute.
                 if (addressbase instanceof PostalAddress) {
                     PostalAddress postaladdress = (PostalAddress) addressbase;
-                    if (postaladdress.line1 != null)
-                        vector.add(new XmlAttribute2((String) null, "value1", postaladdress.line1));
-                    if (postaladdress.line2 != null)
-                        vector.add(new XmlAttribute2((String) null, "value2", postaladdress.line2));
-                    if (postaladdress.line3 != null)
-                        vector.add(new XmlAttribute2((String) null, "value3", postaladdress.line3));
-                    if (postaladdress.line4 != null)
-                        vector.add(new XmlAttribute2((String) null, "value4", postaladdress.line4));
-                    if (postaladdress.line5 != null)
-                        vector.add(new XmlAttribute2((String) null, "value5", postaladdress.line5));
-                    if (postaladdress.line6 != null)
-                        vector.add(new XmlAttribute2((String) null, "value6", postaladdress.line6));
+                    if (postaladdress.poBox != null)
+                        vector.add(new XmlAttribute2((String) null, "value1", postaladdress.poBox));
+                    if (postaladdress.street != null)
+                        vector.add(new XmlAttribute2((String) null, "value2", postaladdress.street));
+                    if (postaladdress.city != null)
+                        vector.add(new XmlAttribute2((String) null, "value3", postaladdress.city));
+                    if (postaladdress.region != null)
+                        vector.add(new XmlAttribute2((String) null, "value4", postaladdress.region));
+                    if (postaladdress.postalCode != null)
+                        vector.add(new XmlAttribute2((String) null, "value5", postaladdress.postalCode));
+                    if (postaladdress.country != null)
+                        vector.add(new XmlAttribute2((String) null, "value6", postaladdress.country));
                     if (postaladdress.address != null)
                         vector.add(new XmlAttribute2((String) null, "value7", postaladdress.address));
                 } else {
                     vector.add(new XmlAttribute2((String) null, "value", addressbase.address));
                 }
-                writeElement(new XmlElement((String) null, (String) null, addressTypes[addressbase.type], vector));
+                writeElement(new XmlNode(null, (String) null, addressTypes[addressbase.type], vector));
             }
         }
 
@@ -132,7 +132,7 @@ public class ContactDataWriter extends XmlWriterBase {
 
     private static final String[] organisationTypes = { "Work", "Other", "Custom" };
     private void writeOrganisations() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "Organisation", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "Organisation", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.organisations.size(); i++) {
             Organization organization = (Organization) contact.organisations.get(i);
@@ -144,7 +144,7 @@ public class ContactDataWriter extends XmlWriterBase {
                     vector.add(new XmlAttribute2((String) null, "value", organization.url));
                 if (organization.title != null)
                     vector.add(new XmlAttribute2((String) null, "value1", organization.title));
-                writeElement(new XmlElement((String) null, (String) null, organisationTypes[organization.type], vector));
+                writeElement(new XmlNode(null, (String) null, organisationTypes[organization.type], vector));
             }
         }
 
@@ -153,14 +153,14 @@ public class ContactDataWriter extends XmlWriterBase {
 
     private static final String[] instantMessageTypes = { "AIM", "GOOGLE_TALK", "ICQ_TALK", "JABBER_TALK", "MSN_TALK", "QQ_TALK", "SKYPE_TALK", "YAHOO_TALK", "Custom" };
     private void writeInstantMessages() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "InstantMessage", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "InstantMessage", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.instantMessages.size(); i++) {
             InstantMessage instantmessage = (InstantMessage) contact.instantMessages.get(i);
             if (instantmessage.type < instantMessageTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", instantmessage.name));
-                writeElement(new XmlElement((String) null, (String) null, instantMessageTypes[instantmessage.type], vector));
+                writeElement(new XmlNode(null, (String) null, instantMessageTypes[instantmessage.type], vector));
             }
         }
 
@@ -175,14 +175,14 @@ public class ContactDataWriter extends XmlWriterBase {
     private void writeNicknames() throws IOException {
         // The nickname, website and event containers use lowercase names, unlike the other groups,
         // and the output carries them exactly as spelled.
-        XmlElement element = new XmlElement((String) null, (String) null, "nickname", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "nickname", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.nicknames.size(); i++) {
             Nickname nickname = (Nickname) contact.nicknames.get(i);
             if (nickname.type < nicknameTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", nickname.name));
-                writeElement(new XmlElement((String) null, (String) null, nicknameTypes[nickname.type], vector));
+                writeElement(new XmlNode(null, (String) null, nicknameTypes[nickname.type], vector));
             }
         }
 
@@ -191,14 +191,14 @@ public class ContactDataWriter extends XmlWriterBase {
 
     private static final String[] websiteTypes = { "Homepage", "Blog", "Profile", "Home", "Work", "ftp", "Other", "Custom" };
     private void writeWebsites() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "website", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "website", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.websites.size(); i++) {
             Website website = (Website) contact.websites.get(i);
             if (website.type < websiteTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", website.url));
-                writeElement(new XmlElement((String) null, (String) null, websiteTypes[website.type], vector));
+                writeElement(new XmlNode(null, (String) null, websiteTypes[website.type], vector));
 
             }
         }
@@ -212,14 +212,14 @@ public class ContactDataWriter extends XmlWriterBase {
      */
     private static final String[] eventTypes = { "Custom", "Anniversary", "Other", "Birthday" };
     private void writeEvents() throws IOException {
-        XmlElement element = new XmlElement((String) null, (String) null, "event", (Vector) null);
+        XmlNode element = new XmlNode(null, (String) null, "event", (Vector) null);
         writeStartTag(element, false);
         for (int i = 0; i < contact.events.size(); i++) {
             TypedString typedstring = (TypedString) contact.events.get(i);
             if (typedstring.type < eventTypes.length) {
                 Vector vector = new Vector();
                 vector.add(new XmlAttribute2((String) null, "value", typedstring.value));
-                writeElement(new XmlElement((String) null, (String) null, eventTypes[typedstring.type], vector));
+                writeElement(new XmlNode(null, (String) null, eventTypes[typedstring.type], vector));
             }
         }
 
@@ -233,12 +233,12 @@ public class ContactDataWriter extends XmlWriterBase {
     // encoding 64 means the data is written base64-encoded, otherwise the raw stream is used
     private void writePhoto(String s, byte encoding, PhotoDecoder photodecoder) throws IOException {
         if (photodecoder != null) {
-            InputStream inputstream = photodecoder.openStream(0);
+            InputStream inputstream = photodecoder.openStreamFor(0);
             Vector vector = new Vector();
             // When encoding is not 64, the data attribute is still built, but with a null value
             // rather than being left out.
             vector.add(new XmlAttribute2((String) null, "data", encoding == 64 ? "base64" : null));
-            XmlElement element = new XmlElement((String) null, (String) null, s, vector);
+            XmlNode element = new XmlNode(null, (String) null, s, vector);
             if (encoding == 64) {
                 // The whole photo is read and encoded in memory before anything is written, so
                 // memory use grows with the photo size; the encoded bytes then replace the
@@ -263,7 +263,7 @@ public class ContactDataWriter extends XmlWriterBase {
     private void writeValueElement(String name, String key, String value) throws IOException {
         Vector vector = new Vector();
         vector.add(new XmlAttribute2((String) null, key, value));
-        XmlElement element = new XmlElement((String) null, (String) null, name, vector);
+        XmlNode element = new XmlNode(null, (String) null, name, vector);
         writeElement(element);
     }
 
@@ -274,7 +274,7 @@ public class ContactDataWriter extends XmlWriterBase {
     private void writeTextElement(String name, String key, String value) throws IOException {
         Vector vector = new Vector();
         vector.add(new XmlAttribute2((String) null, key, value));
-        XmlElement element = new XmlElement((String) null, (String) null, name, vector);
+        XmlNode element = new XmlNode(null, (String) null, name, vector);
         writeElement(element);
     }
 

@@ -8,7 +8,7 @@ import com.syveza.printApp.ContactExtractorSdk5;
 
 import java.io.InputStream;
 
-public class ContactPhotoLoader2 extends UriStreamSource {
+public class ContactPhotoLoader2 extends ContentUriStream {
     final ContactExtractorSdk5 extractor;
 
     public ContactPhotoLoader2(ContactExtractorSdk5 contactExtractorSdk5,

@@ -298,7 +298,7 @@ public class ContactProperties extends AlwaysActiveBase {
   private String getNickname() {
     String str = "";
     if (this.contact.names.size() > 0) {
-      NicknameEntry localNicknameEntry = (NicknameEntry) this.contact.names.get(0);
+      Nickname localNicknameEntry = (Nickname) this.contact.names.get(0);
       str = localNicknameEntry.name;
     }
     return str;

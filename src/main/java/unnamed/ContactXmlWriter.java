@@ -198,7 +198,7 @@ public class ContactXmlWriter extends XmlWriter2 {
         writeStartTag(group, false);
 
         for (int i = 0; i < contactData.nicknames.size(); i++) {
-            NicknameEntry nickname = (NicknameEntry) contactData.nicknames.get(i);
+            Nickname nickname = (Nickname) contactData.nicknames.get(i);
             if (nickname.type < NICKNAME_TYPES.length) {
                 Vector attributes = new Vector();
                 attributes.add(new AttributeParser(null, "value", nickname.name));

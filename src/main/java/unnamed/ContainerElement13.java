@@ -10,13 +10,13 @@ import java.util.List;
 public class ContainerElement13
 extends XmlElement3 {
     public TextBody textBody;
-    public ChartReference chartReference;
+    public RelationshipElement4 chartReference;
     public ShapeElement2 shape;
     public SizeInfo sizeInfo;
-    public ChartReference extraChartReference;
+    public RelationshipElement4 extraChartReference;
     public List textRuns;
     public SectionElement section;
-    public ChartReference alternateChartReference;
+    public RelationshipElement4 alternateChartReference;
     public Drawing drawing;
     public PairHandler pairHandler;
     public ChartLayout chartLayout;
@@ -43,10 +43,10 @@ extends XmlElement3 {
                     this.addTextRun((TextRunElement)child);
                     return;
                 }
-                // Three tags fill three separate ChartReference slots, so the tag decides which
+                // Three tags fill three separate RelationshipElement4 slots, so the tag decides which
                 // slot is used. Swapping the cases would swap the stored references.
                 case 822: {
-                    this.setExtraChartReference((ChartReference)child);
+                    this.setExtraChartReference((RelationshipElement4)child);
                     return;
                 }
                 case 824: {
@@ -54,11 +54,11 @@ extends XmlElement3 {
                     return;
                 }
                 case 1027: {
-                    this.setChartReference((ChartReference)child);
+                    this.setChartReference((RelationshipElement4)child);
                     return;
                 }
                 case 1352: {
-                    this.setAlternateChartReference((ChartReference)child);
+                    this.setAlternateChartReference((RelationshipElement4)child);
                     return;
                 }
                 case 1419: {
@@ -120,15 +120,15 @@ extends XmlElement3 {
         this.pairHandler = pairHandler;
     }
 
-    public void setChartReference(ChartReference chartReference) {
+    public void setChartReference(RelationshipElement4 chartReference) {
         this.chartReference = chartReference;
     }
 
-    public void setAlternateChartReference(ChartReference chartReference) {
+    public void setAlternateChartReference(RelationshipElement4 chartReference) {
         this.alternateChartReference = chartReference;
     }
 
-    public void setExtraChartReference(ChartReference chartReference) {
+    public void setExtraChartReference(RelationshipElement4 chartReference) {
         this.extraChartReference = chartReference;
     }
 }

@@ -21,17 +21,17 @@ public class ContextStore {
 
     private boolean readOnly = false;
     private boolean closed = false;
-    public ListenerRegistry listenerRegistry = ListenerRegistry.getInstance();
+    public MemoryManager listenerRegistry = MemoryManager.getInstance();
     public FileCache cacheManager = new FileCache();
     public FormatValue rootNode;
-    private DocumentHost host;
+    private Host host;
     private Catalog resolver;
 
-    public ContextStore(DocumentHost host) {
+    public ContextStore(Host host) {
       this.host = host;
     }
 
-    public PageEntry findPage(long nFilePos){ return pageSource==null? null : pageSource.readAt(nFilePos); }
+    public PdfTrailer findPage(long nFilePos){ return pageSource==null? null : pageSource.readAt(nFilePos); }
 
     public FormatValue getRootNode(){return rootNode;}
 
@@ -39,7 +39,7 @@ public class ContextStore {
 
     public boolean isClosed() {return closed;}
 
-    public DocumentHost getHost(){return this.host;}
+    public Host getHost(){return this.host;}
 
     public void setReadOnly(boolean ro){readOnly = ro;}
 
@@ -68,7 +68,7 @@ public class ContextStore {
 
     public void setPageSource(ObjectSource source){
         pageSource = source;
-        if(pageSource!= null) listenerRegistry.register(pageSource);
+        if(pageSource!= null) listenerRegistry.addCleaner(pageSource);
     }
 
     public void setResolver(Catalog resolver){this.resolver=resolver;}

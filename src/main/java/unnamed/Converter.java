@@ -28,7 +28,7 @@ public class Converter {
   private void cleanup() {
     try
     {
-      PieceTableIterator.reset();
+      PieceIterator.reset();
       ReplayBuffer.releaseAll();
       TextStyle2.clearUnsupportedFonts();
       PresentationState.release();

@@ -1,16 +1,16 @@
 /*
- * Reads the Count value of its context through the inherited reader at construction; with no
+ * Reads the Count value of its context through the inherited evaluator at construction; with no
  * context, count stays 0.
  */
 package unnamed;
 
-public class CountedWidget extends ContextHolder3 {
+public class CountedWidget extends NameTreeBase {
     private int count;
 
-    public CountedWidget(DocumentSource documentSource, SyncHashTable syncHashTable) {
+    public CountedWidget(ColorSpace documentSource, SyncHashTable syncHashTable) {
         super(documentSource, syncHashTable);
         if (context != null) {
-            this.count = reader.getInt(this.context, "Count");
+            this.count = evaluator.getInt(this.context, "Count");
         }
     }
 

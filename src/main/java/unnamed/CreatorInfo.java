@@ -45,7 +45,7 @@ public class CreatorInfo
         try {
             documentBuilder = source.createBuilder(b);
             documentBuilder.setOutput(output);
-            documentBuilder.setData(array);
+            documentBuilder.setCodeMap(array);
             return new RenderFactory(documentBuilder);
         }
         catch (Exception throwable) {

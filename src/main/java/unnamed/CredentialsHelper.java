@@ -240,7 +240,7 @@ public class CredentialsHelper
 			PrintApp mainApp = (PrintApp)app;
 			boolean tempOwner = false;
 			ItemStore favs = mainApp.getFavourites();
-			Printer tempObject = favs.findEquivalent(object);
+			Printer tempObject = favs.resolvePrinter(object);
 			if (tempObject != object)
 			{
 				EventArg owner = object.getOwner();

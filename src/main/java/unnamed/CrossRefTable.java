@@ -18,7 +18,7 @@ public class CrossRefTable
 	private SyncHashTable entries = new SyncHashTable(4096);
 
 	/** The document for this cross-reference table */
-	private Document document;
+	private PdfTrailer document;
 
 	/** The fall-back table if the file is broken */
 	private CrossRefTable fallbackTable;
@@ -251,7 +251,7 @@ public class CrossRefTable
 	 *
 	 * @param document the document for the table
 	 */
-	public void setDocument(Document document)
+	public void setDocument(PdfTrailer document)
 	{
 		this.document = document;
 	}
@@ -301,8 +301,8 @@ public class CrossRefTable
 			// document nothing is marked, so a later call may retry.
 			if(fromTable && !hybridLoaded && hybridTable == null) {
 				if(document != null) {
-					document.prepareHybridXref();
-					hybridTable = document.loadHybridTable();
+					document.loadXrefStream();
+					hybridTable = document.getXrefStream();
 					hybridLoaded = true;
 				}
 			}
@@ -316,11 +316,11 @@ public class CrossRefTable
 				}
 			}
 
-			// prepareFallbackXref is expected to fill fallbackTable, presumably through
+			// loadPrevious is expected to fill fallbackTable, presumably through
 			// chainFallback; this table only calls it once.
 			if(!fallbackLoaded && fallbackTable == null) {
 				if(document != null) {
-					document.prepareFallbackXref();
+					document.loadPrevious();
 					fallbackLoaded = true;
 				}
 			}

@@ -86,10 +86,6 @@ public class DataBlock extends InputStream {
 				// Reader-specific failures become a plain IOException with no message or cause.
 				throw new IOException();
 
-			} catch (EndOfDataException e) {
-
-				throw new IOException();
-
 			}
 
 		return value;

@@ -15,7 +15,7 @@ public class DbsComponent extends ComponentSpec {
         return status;
     }
 
-    public final void applyTo(Severity2 info) {
+    public final void applyTo(StreamHandle info) {
         StreamHandle busy = new StreamHandle();
         status.applyTo(busy);
         info.severity = busy.severity;

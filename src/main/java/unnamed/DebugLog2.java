@@ -97,6 +97,11 @@ public class DebugLog2{
 		if (enabled[category])
 			write(category, String.format(format, arg1));
 	}
+
+	public static void log(int category, String format, Object... args) {
+		if (enabled[category])
+			write(category, String.format(format, args));
+	}
 	
 	/**
 	 * Nothing is written until setOutput supplies a stream; with a null stream every message is

@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 public class DeferredLocationListener implements LocationListener {
     private LocationListener delegate;
-    private PrintAppController provider;
+    private LocationTracker provider;
     private Location lastLocation;
     private boolean listening = false;
 
@@ -22,7 +22,7 @@ public class DeferredLocationListener implements LocationListener {
      */
     public void stop(boolean unregisterListener) {
         if (unregisterListener) {
-            provider.unregister(this);
+            provider.removeListener(this);
         }
         if (listening) {
             provider.stop();
@@ -31,10 +31,10 @@ public class DeferredLocationListener implements LocationListener {
 
     }
 
-    public void attach(LocationListener delegate, PrintAppController provider) {
+    public void attach(LocationListener delegate, LocationTracker provider) {
         this.delegate = delegate;
         this.provider = provider;
-        provider.register(this);
+        provider.addListener(this);
     }
 
     public boolean isListening() {

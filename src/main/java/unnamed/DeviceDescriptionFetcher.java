@@ -72,10 +72,10 @@ class DeviceDescriptionFetcher implements Runnable {
             // responder is checked again after parsing and after the child lookup, so if it has
             // been cleared meanwhile the work stops before registration without logging.
             if (this.owner.responder != null) {
-                ChildNode root = SystemInfo.getInstance().parse(in);
+                XmlElement2 root = SystemInfo.getInstance().parse(in);
                 if (root != null) {
                     if (this.owner.responder != null) {
-                        ChildNode device = root.findChild("device");
+                        XmlElement2 device = root.findChild("device");
                         if (device != null && this.owner.responder != null) {
                             Connection2 service = new Connection2(root, device);
                             service.setDescriptionUrl(location);

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class DeviceNColorSpace extends ColorSpace {
+public class DeviceNColorSpace extends ColorSpace2 {
 
     SyncHashTable colorantMap = new SyncHashTable();
     Vector componentNames;
-    ColorSpace alternateSpace;
+    ColorSpace2 alternateSpace;
 
     FunctionBase tintTransform;
-    ColorSpace[] componentSpaces;
+    ColorSpace2[] componentSpaces;
 
     DeviceNColorSpace(ContextStore cs, SyncHashTable stream_colorSpaces, Object nameObj, Object alternateObj,
                       Object tintTransformObj, Object attributeObj) {
@@ -28,7 +28,7 @@ public class DeviceNColorSpace extends ColorSpace {
 
             attributeObj = contextStore.resolveIfReference(attributeObj);
 
-            SyncHashTable colorantObj = (SyncHashTable) contextStore.getEntry((SyncHashTable) attributeObj, "Colorants");
+            SyncHashTable colorantObj = (SyncHashTable) contextStore.resolveProperty((SyncHashTable) attributeObj, "Colorants");
 
             if (colorantObj != null) {
                 Enumeration en = colorantObj.keys();
@@ -42,17 +42,17 @@ public class DeviceNColorSpace extends ColorSpace {
             }
         }
 
-        componentSpaces = new ColorSpace[componentNames.size()];
+        componentSpaces = new ColorSpace2[componentNames.size()];
         for (int i = 0; i < componentSpaces.length; i++) {
-            // A missing colorant leaves a null entry; getColor then uses the alternate space
+            // A missing colorant leaves a null entry; toColor then uses the alternate space
             // instead.
-            componentSpaces[i] = (ColorSpace) colorantMap.get(componentNames.elementAt(i).toString());
+            componentSpaces[i] = (ColorSpace2) colorantMap.get(componentNames.elementAt(i).toString());
         }
     }
 
     @Override
-    public RgbColor2 getColor(float[] c) {
-        RgbColor2 col;
+    public RgbColor toColor(float[] c) {
+        RgbColor col;
         if (tintTransform == null) {
             // Without a tint transform the input values go straight to the alternate space; extra
             // slots stay at 0 and extra inputs are dropped.
@@ -63,7 +63,7 @@ public class DeviceNColorSpace extends ColorSpace {
                 newCol[ii] = c[ii];
             }
 
-            col = alternateSpace.getColor(newCol);
+            col = alternateSpace.toColor(newCol);
 
         } else {
             c = tintTransform.evaluate(c);
@@ -71,9 +71,9 @@ public class DeviceNColorSpace extends ColorSpace {
             // Only the first component's colorant space is checked to choose where the transformed
             // values go.
             if (componentSpaces[0] != null) {
-                col = componentSpaces[0].getColor(adjustComponents(c));
+                col = componentSpaces[0].toColor(adjustComponents(c));
             } else {
-                col = alternateSpace.getColor(adjustComponents(c));
+                col = alternateSpace.toColor(adjustComponents(c));
             }
         }
 

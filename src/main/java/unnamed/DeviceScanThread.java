@@ -57,7 +57,7 @@ public class DeviceScanThread extends Thread {
             // Devices without a name are skipped before any connection is built.
             if (deviceManager.getName(device) != null) {
                 UsbDeviceInfo info = new UsbDeviceInfo(device);
-                String deviceName = info.getIdentifier();
+                String deviceName = info.getId();
                 if ((deviceName != null) && (this.deviceName.equals(deviceName))) {
                     // First construct the connection
                     UsbConnection2 connection = new UsbConnection2(info,

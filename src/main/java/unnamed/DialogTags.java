@@ -121,7 +121,7 @@ public class DialogTags extends DialogFragment
             throw new IllegalStateException("Expecting args!");
         }
 
-        if (PrintAppBase.useDialogs)
+        if (PrintAppBase.dualPane)
         {
             // show as a popup dialog.
             final FragmentManager fm = context.getFragmentManager();
@@ -426,7 +426,7 @@ public class DialogTags extends DialogFragment
 
         // The home button is disabled only when the fragment is hosted in an activity that has an
         // action bar.
-        if (PrintAppBase.hasActionBar && !PrintAppBase.useDialogs)
+        if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane)
         {
             Activity activity = getActivity();
             ActionBarCompat.setHomeButtonEnabledReflective(activity, false);

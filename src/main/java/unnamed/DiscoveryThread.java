@@ -18,13 +18,13 @@ class DiscoveryThread extends Thread
   private static final Object globalLock = new Object();
 
   private final boolean quiet;
-  private final PrinterResolverBase[] discoverers;
+  private final AbstractPrinterResolver[] discoverers;
   private boolean stopped;
 
-  DiscoveryThread(ServiceHost serviceHost, boolean quiet, SynchronizedStringMap modelResolvers)
+  DiscoveryThread(PeerDiscovery serviceHost, boolean quiet, ConcurrentKeyRegistry modelResolvers)
   {
     super("DiscoveryThread");
-    ArrayList<PrinterResolverBase> tmpList = new ArrayList<PrinterResolverBase>();
+    ArrayList<AbstractPrinterResolver> tmpList = new ArrayList<AbstractPrinterResolver>();
     // Bits 1, 2, 4 and 8 each enable one service, so a mask of 5 adds only the SNMP and
     // WS-Discovery services, and a mask of 0 leaves the array empty.
     int mask = FontCatalog.getCount();
@@ -44,14 +44,14 @@ class DiscoveryThread extends Thread
     {
       tmpList.add(new SsdpService(serviceHost, modelResolvers));
     }
-    discoverers = new PrinterResolverBase[tmpList.size()];
+    discoverers = new AbstractPrinterResolver[tmpList.size()];
     tmpList.toArray(discoverers);
     this.quiet = quiet;
   }
 
   private final void startAll()
   {
-    String ipaddr = NetConfig.getLocalAddress();
+    String ipaddr = NetworkUtil.getLocalAddress();
     if (ipaddr!=null)
       for (int i=0; i<discoverers.length; i++)
       {

@@ -21,6 +21,6 @@ class DiscoveryThread2 extends Thread
     this.finished = true;
     // A null app skips delivery entirely.
     if (this.app != null)
-      PrintPresenter.access$600(this.owner, this.app.getPrinters());
+      this.owner.updateDocument(this.app.getPrinters());
   }
 }

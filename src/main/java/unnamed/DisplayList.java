@@ -429,9 +429,9 @@ public class DisplayList {
                    // state.
                    tiles.paint(canvas);
                 } 
-                else if(o instanceof RgbColor2)
+                else if(o instanceof RgbColor)
                 {
-                   paintState.setColor(((RgbColor2)o).getRGB());
+                   paintState.setColor(((RgbColor)o).getRGB());
                 }
                 else if(o instanceof SourceHolder)
                 {

@@ -73,23 +73,23 @@ public class DnsMessage {
    */
   public static final DnsMessage read(DataReader2 mi) throws IOException {
     DnsMessage dnsMsg = new DnsMessage();
-    dnsMsg.id = mi.readUnsignedShort();
-    dnsMsg.parseFlags(mi.readWord());
-    int qCount = mi.readWord();
-    int aCount = mi.readWord();
-    int sCount = mi.readWord();
-    int arCount = mi.readWord();
+    dnsMsg.id = mi.readUint16();
+    dnsMsg.parseFlags(mi.readUint16());
+    int qCount = mi.readUint16();
+    int aCount = mi.readUint16();
+    int sCount = mi.readUint16();
+    int arCount = mi.readUint16();
     while (qCount-- > 0) {
       dnsMsg.addQuestion(NameEntry.read(mi));
     }
     while (aCount-- > 0) {
-      dnsMsg.addAnswer(BaseRecord3.read(mi));
+      dnsMsg.addAnswer(TaggedRecord.read(mi));
     }
     while (sCount-- > 0) {
-      dnsMsg.addAuthority(BaseRecord3.read(mi));
+      dnsMsg.addAuthority(TaggedRecord.read(mi));
     }
     while (arCount-- > 0) {
-      dnsMsg.addAdditional(BaseRecord3.read(mi));
+      dnsMsg.addAdditional(TaggedRecord.read(mi));
     }
     return dnsMsg;
   }
@@ -179,7 +179,7 @@ public class DnsMessage {
     this.questions.addAll(questions);
   }
 
-  public void addAnswer(BaseRecord3 record) {
+  public void addAnswer(TaggedRecord record) {
     this.answers.addElement(record);
   }
 
@@ -187,11 +187,11 @@ public class DnsMessage {
     this.answers.addAll(answers);
   }
 
-  public void addAuthority(BaseRecord3 record) {
+  public void addAuthority(TaggedRecord record) {
     this.authorities.addElement(record);
   }
 
-  public void addAdditional(BaseRecord3 record) {
+  public void addAdditional(TaggedRecord record) {
     this.additionals.addElement(record);
   }
 
@@ -265,7 +265,7 @@ public class DnsMessage {
     Enumeration e = src.elements();
     Vector dest = new Vector();
     while (e.hasMoreElements()) {
-      BaseRecord3 record = (BaseRecord3)e.nextElement();
+      TaggedRecord record = (TaggedRecord)e.nextElement();
       if (type == record.getType()) {
         dest.addElement(record);
       }
@@ -282,7 +282,7 @@ public class DnsMessage {
     int used = 0;
     Enumeration e = records.elements();
     while (e.hasMoreElements()) {
-      byte[] b = ((BaseRecord3)e.nextElement()).toBytes();
+      byte[] b = ((TaggedRecord)e.nextElement()).toBytes();
       if (maxSize - b.length - used >= 0) {
         dwr.write(b);
         used += b.length;

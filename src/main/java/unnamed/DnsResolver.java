@@ -163,7 +163,11 @@ public class DnsResolver extends StoppableWorker {
 
                 target.open();
                 bindOK = true;
-            } catch (BindException bex) {
+            } catch (Exception ex) {
+                // open passes its IOException on unchecked; only a failed bind is retried.
+                if (!(ex instanceof BindException))
+                    throw ex;
+                BindException bex = (BindException) ex;
 
                 if (Logger2.isDebugEnabled() == true)
                     Logger2.debug(String.format("Failed bind to %s:%d", localName, dnsPort));
@@ -471,11 +475,11 @@ public class DnsResolver extends StoppableWorker {
         if (NetworkAddresses.isIpv4Address(lookup) == false) {
 
             // Create a DNS query
-            DnsMessage dnsQuery = DnsMessage.create(0);
+            DnsMessage dnsQuery = DnsMessage.withId(0);
             dnsQuery.setRecursionDesired(true);
 
             // Add the question to the query
-            dnsQuery.addQuestion(new FileEntry(lookup, 1, 1));
+            dnsQuery.addQuestion(new NameEntry(lookup, 1, 1));
 
             // Create a DNS resolver
             DnsResolver dnsResolver = new DnsResolver();
@@ -538,11 +542,11 @@ public class DnsResolver extends StoppableWorker {
         String lookup = reverseArpaName(ipAddr);
 
         // Create a DNS query
-        DnsMessage dnsQuery = DnsMessage.create(0);
+        DnsMessage dnsQuery = DnsMessage.withId(0);
         dnsQuery.setRecursionDesired(true);
 
         // Add the question to the query
-        dnsQuery.addQuestion(new FileEntry(lookup, 12, 1));
+        dnsQuery.addQuestion(new NameEntry(lookup, 12, 1));
 
         // Create a DNS resolver
         DnsResolver dnsResolver = new DnsResolver();
@@ -601,11 +605,11 @@ public class DnsResolver extends StoppableWorker {
         String domName = NetworkFacade.getDomainName();
 
         // Create a DNS query
-        DnsMessage dnsQuery = DnsMessage.create(0);
+        DnsMessage dnsQuery = DnsMessage.withId(0);
         dnsQuery.setRecursionDesired(true);
 
         // Add the question to the query
-        dnsQuery.addQuestion(new FileEntry(srvName, 33, 1));
+        dnsQuery.addQuestion(new NameEntry(srvName, 33, 1));
 
         // Create a DNS resolver
         DnsResolver dnsResolver = new DnsResolver();
@@ -623,7 +627,7 @@ public class DnsResolver extends StoppableWorker {
             for (TaggedRecord rec : answers) {
 
                 // Get the name from the query response
-                ServiceRecord srvRec = (ServiceRecord) rec;
+                SrvRecord srvRec = (SrvRecord) rec;
                 srvList.add(srvRec.getTarget());
             }
 

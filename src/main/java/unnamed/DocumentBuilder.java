@@ -9,9 +9,9 @@ import java.io.IOException;
 
 public interface DocumentBuilder extends DrawingTarget {
 	
-	Glyph getGlyph(FontRequest paramPeFont, char paramChar);
+	FallbackEntry getFallbackFont(FontRequest paramPeFont, char paramChar);
 	
-	FontInstance getFont(FontRequest paramPeFont) throws EndOfDataException;
+	FontInstance createFontInstance(FontRequest paramPeFont) throws EndOfDataException;
 	
 	public boolean supports(int paramInt);
 	
@@ -21,11 +21,11 @@ public interface DocumentBuilder extends DrawingTarget {
 	
 	public void end() throws IOException;
 	
-	public void flush();
+	public void flush() throws IOException;
 	
-	public boolean isReady();
+	public boolean isReversed();
 	
-	public void writeStream(OutputStreamHolder paramInputStreamWrapper) throws IOException;
+	public void setOutput(OutputStreamHolder paramInputStreamWrapper) throws IOException;
 	
 	public void writeJob(PrintJob paramPrintJob) throws IOException;
 	
@@ -33,7 +33,7 @@ public interface DocumentBuilder extends DrawingTarget {
 	
 	public FontInfo2[] getFonts();
 	
-	public Graphics2 getSupportedItems();
+	public Graphics2 getMapper();
 	
-	public void selectItems(short[] paramArrayOfShort);
+	public void setCodeMap(short[] paramArrayOfShort);
 }

@@ -17,6 +17,8 @@ public class DocumentContext {
     public boolean enabled;
 
     public Painter writer;
+    /** The buffer the converter sends the document's content to. */
+    public ReplayBuffer packageContainer;
     public PageLayout section;
     public CellAlignment blockFormat;
     public CellAlignment prevCell;

@@ -39,7 +39,7 @@ public final class DocumentHandle {
 
 	public final int readInt() {
 		IntHolder value = new IntHolder();
-		boolean success = core.queryInt(handle, value);
+		boolean success = core.getMaxRequestLength(handle, value);
 
 		// Returns 0 when the query fails, so a stored 0 and a failure look the same.
 		return success ? value.value : 0;
@@ -52,7 +52,7 @@ public final class DocumentHandle {
 	public final boolean verifyCall(String dest, String src, int language, int tokenValue,
 			int branchValue, boolean encrypted, int tagHint, String headers) {
 		BooleanHolder skipEncoding = new BooleanHolder();
-		boolean match = core.lookupUncached(handle, src, dest, skipEncoding);
+		boolean match = core.print(handle, src, dest, skipEncoding);
 
 		// Both the lookup and its flag must succeed before the remote check runs; the holder is
 		// then reused for the second result.
@@ -60,7 +60,7 @@ public final class DocumentHandle {
 			return false;
 		}
 
-		boolean success = core.verifyRemote(handle, dest, language, tokenValue,
+		boolean success = core.setPrintAttributes(handle, dest, language, tokenValue,
 				branchValue, encrypted, tagHint, headers, skipEncoding);
 
 		return success && skipEncoding.value;
@@ -69,12 +69,12 @@ public final class DocumentHandle {
 	public final boolean queryStatus(PersistedKey key, BooleanHolder noTimeout,
 			BooleanHolder timing, BooleanHolder transferEncoding,
 			BooleanHolder delayed, BooleanHolder isProof) {
-		return core.queryStatus(handle, key.getKey(), noTimeout, timing,
+		return core.getPrinterCapabilities(handle, key.getKey(), noTimeout, timing,
 				transferEncoding, delayed, isProof);
 	}
 
 	public final boolean queryInt(PersistedKey key, IntHolder holder) {
-		return core.queryInt(handle, key.getKey(), holder);
+		return core.isPrinterAvailable(handle, key.getKey(), holder);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public final class DocumentHandle {
 		int[] results = null;
 		StringBuffer buf = new StringBuffer();
 
-		if (core.queryList(handle, key.getKey(), buf)) {
+		if (core.getPaperSizes(handle, key.getKey(), buf)) {
 			// The capacity is only a size guess of about one value per three characters.
 			IntList list = new IntList(buf.length() / 3);
 
@@ -124,7 +124,7 @@ public final class DocumentHandle {
 		IntHolder holder = new IntHolder();
 
 		// -1 signals a failed query, so a real count of 0 is still told apart.
-		return core.queryCount(handle, key.getKey(), holder) ? holder.value : -1;
+		return core.getPrinterStatus(handle, key.getKey(), holder) ? holder.value : -1;
 	}
 
 	public final void writeTo(OutputStream out) throws IOException {
@@ -141,7 +141,7 @@ public final class DocumentHandle {
 
 	public final boolean verifyChecksum(byte[] data, int count) {
 		BooleanHolder verified = new BooleanHolder();
-		boolean success = core.queryVerify(handle, Codec2.encode(data), count, verified);
+		boolean success = core.appendChunk(handle, Codec2.encode(data), count, verified);
 
 		return success && verified.value;
 	}
@@ -156,7 +156,7 @@ public final class DocumentHandle {
 		BooleanHolder verified = new BooleanHolder();
 		StringBuffer tokenBuffer = new StringBuffer();
 
-		boolean success = core.lookupTokens(handle, tokenBuffer, verified);
+		boolean success = core.getSupportedMimeTypes(handle, tokenBuffer, verified);
 
 		if (!success || !verified.value) {
 			// startToken is still 0 here, so this always returns false.
@@ -182,7 +182,7 @@ public final class DocumentHandle {
 		boolean verified = false;
 		BooleanHolder holder = new BooleanHolder();
 
-		if (core.queryUploadStatus(handle, crc, holder)) {
+		if (core.uploadComplete(handle, crc, holder)) {
 			verified = holder.value;
 		} else {
 			Logger2.logInfo("Failed call to uploadComplete - could not verify checksum");

@@ -6,9 +6,9 @@ package unnamed;
 class DocumentHolder2 {
 
 
-    final ClientContext document;
+    final DisplayList document;
 
-    DocumentHolder2(ClientContext context) {
+    DocumentHolder2(DisplayList context) {
         this.document = context;
     }
 

@@ -18,8 +18,8 @@ public class DrawingAnchorHandler extends ElementBase {
     }
 
     @Override
-    public void addChild(int subbat, int suby, Operand ctx2) {
-        super.addChild(subbat, suby, ctx2);
+    public void attachChild(int subbat, int suby, ChildElement3 ctx2) {
+        super.attachChild(subbat, suby, ctx2);
     }
 
     public void setSide(SideMode side) {

@@ -21,7 +21,7 @@ class DrawingGroupProcess extends PairBase
             Integer.valueOf(ID)
         });
         // A drawing group ends by emitting a line break.
-        Config.builder.addLineBreak();
+        Config.context.addLineBreak();
     }
 
 }

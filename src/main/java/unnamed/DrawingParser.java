@@ -117,12 +117,12 @@ public class DrawingParser
       localObject = null;
     }
     if (localObject == null)
-      DebugLog.logMessage(2, "Unrecognized fill style index\n");
+      DebugLog2.logMessage(2, "Unrecognized fill style index\n");
     else if (!(localObject instanceof ReportPartContainer)) {
       if ((localObject instanceof Hyperlink3))
         applyGradientFill((Hyperlink3)localObject, paramInt2, new Boolean(false), null);
       else
-        DebugLog.logMessage(2, "Unrecognized fill style\n");
+        DebugLog2.logMessage(2, "Unrecognized fill style\n");
     }
   }
 
@@ -254,17 +254,17 @@ public class DrawingParser
       localDrawingGroup.groupRight = (i2 + localDrawingGroup.groupLeft);
       localDrawingGroup.groupBottom = (i3 + localDrawingGroup.groupTop);
     }
-    DebugLog.logMessage(2, ">Group ");
-    DebugLog.log(2, "LTRB=%d/%d/%d/%d ", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
-    DebugLog.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
+    DebugLog2.logMessage(2, ">Group ");
+    DebugLog2.log(2, "LTRB=%d/%d/%d/%d ", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+    DebugLog2.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
     if (paramInt >= this.groupStack.length) {
       this.groupStack = Arrays.copyOf(this.groupStack, Math.max(paramInt + 1, this.groupStack.length * 2));
     }
     this.groupStack[(paramInt++)] = localDrawingGroup;
     this.renderer.addComment(localDrawingGroup);
-    DebugLog.addIndent(2, 4);
+    DebugLog2.addIndent(2, 4);
     drawElements((ArrayList)paramParentElement.children, true, paramString, paramInt);
-    DebugLog.addIndent(2, -4);
+    DebugLog2.addIndent(2, -4);
     this.renderer.addLineBreak();
     paramInt--;
   }
@@ -309,15 +309,15 @@ public class DrawingParser
     }
     LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
-    DebugLog.log(2, ">Drawing Item type=%d ", this.currentItem.styles.type);
-    DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+    DebugLog2.log(2, ">Drawing Item type=%d ", this.currentItem.styles.type);
+    DebugLog2.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
 
     this.renderer.addShape(localShapeHandler);
 
     if (paramClientAnchor.textBody != null) {
-      DebugLog.addIndent(2, 4);
+      DebugLog2.addIndent(2, 4);
       applyBodyProps(paramClientAnchor.textBody);
-      DebugLog.addIndent(2, -4);
+      DebugLog2.addIndent(2, -4);
     }
     if ((this.hasTextBody) && (this.textDirection != null)) {
       if (this.textDirection.equalsIgnoreCase("textSlantUp"))
@@ -451,9 +451,9 @@ public class DrawingParser
 
     for (int i = 0; i < localArrayList.size(); i++) {
       Object localObject = localArrayList.get(i);
-      if (!(localObject instanceof ChartReference)) continue;
-      ChartReference localChartReference = (ChartReference)localObject;
-      if (localChartReference.elementId != 471) continue;
+      if (!(localObject instanceof RelationshipElement4)) continue;
+      RelationshipElement4 localChartReference = (RelationshipElement4)localObject;
+      if (localChartReference.elementType != 471) continue;
 
       DrawingShape localShape = new DrawingShape();
       localShape.type = 1;
@@ -463,9 +463,9 @@ public class DrawingParser
         localShape.setRight(this.currentItem.styles.getRight(0));
         localShape.setBottom(this.currentItem.styles.getBottom(0));
       }
-      DebugLog.logMessage(2, ">Group [Chart] ");
-      DebugLog.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
-      DebugLog.addIndent(2, 4);
+      DebugLog2.logMessage(2, ">Group [Chart] ");
+      DebugLog2.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
+      DebugLog2.addIndent(2, 4);
       IdentifiedItem localIdentifiedItem = new IdentifiedItem(localChartReference.id);
       PackagePart localPackagePart = this.slideRelations.getRelatedPart(localIdentifiedItem);
       if (localChartRenderer.chart.setBounds(localShape.getLeft(0), localShape.getRight(0), localShape.getTop(0), localShape.getBottom(0))) {
@@ -483,7 +483,7 @@ public class DrawingParser
         localChartRenderer.chart.layout();
         if (localChartRenderer.chart.unsupported) {
           if ((localChartRenderer.chart.width > 0) && (localChartRenderer.chart.height > 0)) {
-            DebugLog.logMessage(2, "Chart not supportted. \n");
+            DebugLog2.logMessage(2, "Chart not supportted. \n");
           }
           return;
         }
@@ -495,22 +495,22 @@ public class DrawingParser
         int j = localChartRenderer.chart.items.size();
         for (int k = 0; k < j; k++) {
           DrawingShape localItemShape = (DrawingShape)localChartRenderer.chart.items.get(k);
-          DebugLog.logMessage(2, ">Drawing Item [chart]\n");
-          DebugLog.log(2, "  drawxml: draw item, left = %d, top = %d, right = %d, bottom = %d\n", localItemShape.getLeft(0), localItemShape.getTop(0), localItemShape.getRight(0), localItemShape.getBottom(0));
-          DebugLog.log(2, "  drawxml: draw item, type = %d, number = %d\n", localItemShape.type, k);
+          DebugLog2.logMessage(2, ">Drawing Item [chart]\n");
+          DebugLog2.log(2, "  drawxml: draw item, left = %d, top = %d, right = %d, bottom = %d\n", localItemShape.getLeft(0), localItemShape.getTop(0), localItemShape.getRight(0), localItemShape.getBottom(0));
+          DebugLog2.log(2, "  drawxml: draw item, type = %d, number = %d\n", localItemShape.type, k);
           if (localChartRenderer.chart.isValidItem(localItemShape)) {
             this.renderer.addShape(new LayoutHandler(localItemShape));
             this.renderer.addPageBreak();
           } else {
-            DebugLog.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", localItemShape.getTop(0), localItemShape.getLeft(0), localItemShape.getBottom(0), localItemShape.getRight(0));
+            DebugLog2.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", localItemShape.getTop(0), localItemShape.getLeft(0), localItemShape.getBottom(0), localItemShape.getRight(0));
           }
         }
         if (localChartRenderer.chart.labels != null) {
           for (int k = 0; k < localChartRenderer.chart.labels.size(); k++) {
             DrawingShape localLabelShape = localChartRenderer.chart.getLabelShape(k);
             ChartLabel localChartLabel = (ChartLabel)localChartRenderer.chart.labels.get(k);
-            DebugLog.log(flagValue(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n", localLabelShape.getLeft(0), localLabelShape.getTop(0), localLabelShape.getRight(0), localLabelShape.getBottom(0));
-            DebugLog.logString(flagValue(2), "text = %s\n", localChartLabel.text);
+            DebugLog2.log(flagValue(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n", localLabelShape.getLeft(0), localLabelShape.getTop(0), localLabelShape.getRight(0), localLabelShape.getBottom(0));
+            DebugLog2.logString(flagValue(2), "text = %s\n", localChartLabel.text);
             if (localChartRenderer.chart.isValidItem(localLabelShape)) {
               if (localChartLabel.format.wrap) {
                 localLabelShape.textAutoFit = true;
@@ -522,10 +522,10 @@ public class DrawingParser
               this.renderer.addShape(new LayoutHandler(localLabelShape));
               ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
               localParagraphProps2.alignment = localChartLabel.alignment;
-              DebugLog.logMessage(flagValue(2), ">Para [drawGO]\n");
-              DebugLog.addIndent(2, 4);
+              DebugLog2.logMessage(flagValue(2), ">Para [drawGO]\n");
+              DebugLog2.addIndent(2, 4);
               this.renderer.addHyperlink(localParagraphProps2);
-              DebugLog.logString(flagValue(2), "[%s]\n", localChartLabel.text);
+              DebugLog2.logString(flagValue(2), "[%s]\n", localChartLabel.text);
               TextStyle2 localFontRun = localChartLabel.getFont();
               if (localFontRun == null) {
                 localFontRun = localChartRenderer.chart.getDefaultFont();
@@ -533,14 +533,14 @@ public class DrawingParser
               localFontRun.rawSize = (int)(localFontRun.rawSize * this.drawingContext.scaleFactor);
               this.renderer.addText(localChartLabel.text, localFontRun);
               this.renderer.addBookmark();
-              DebugLog.addIndent(2, -4);
+              DebugLog2.addIndent(2, -4);
               this.renderer.addPageBreak();
             }
           }
         }
         this.renderer.addLineBreak();
       }
-      DebugLog.addIndent(2, -4);
+      DebugLog2.addIndent(2, -4);
     }
   }
 
@@ -579,8 +579,8 @@ public class DrawingParser
     }
     else localParagraphProps2.cachedWidth = 0;
 
-    DebugLog.logMessage(2, ">Para [startPara]\n");
-    DebugLog.addIndent(2, 4);
+    DebugLog2.logMessage(2, ">Para [startPara]\n");
+    DebugLog2.addIndent(2, 4);
     this.renderer.addHyperlink(localParagraphProps2);
   }
 
@@ -728,11 +728,11 @@ public class DrawingParser
         if (this.computedFontSize != 0) {
           localBulletRun.rawSize = (int)(this.computedFontSize * this.drawingContext.scaleFactor);
         }
-        DebugLog.logString(2, "[%s]\n", this.bulletText);
+        DebugLog2.logString(2, "[%s]\n", this.bulletText);
         this.renderer.addText(this.bulletText, localBulletRun);
       }
     }
-    DebugLog.logString(2, "[%s]\n", paramString);
+    DebugLog2.logString(2, "[%s]\n", paramString);
 
     if (localFontRun.name.equals("")) {
       localFontRun.name = "Times-New-Roman";
@@ -780,7 +780,7 @@ public class DrawingParser
         drawShape((ContainerHandler2)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       default:
-        DebugLog.log(2, "Unknown element in slide: %d\n", localXmlElement3.elementId);
+        DebugLog2.log(2, "Unknown element in slide: %d\n", localXmlElement3.elementId);
       }
     }
   }
@@ -912,8 +912,8 @@ public class DrawingParser
     } else {
       LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
-      DebugLog.log(2, ">Drawing Item type=%d [pic] ", this.currentItem.styles.type);
-      DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+      DebugLog2.log(2, ">Drawing Item type=%d [pic] ", this.currentItem.styles.type);
+      DebugLog2.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
 
       this.renderer.addShape(localShapeHandler);
       this.renderer.addPageBreak();
@@ -974,7 +974,7 @@ public class DrawingParser
               n = k;
               break;
             }
-            DebugLog.log(2, "Setting adjustment %d:%d (was %d:%d)\n", n, i1, k, m);
+            DebugLog2.log(2, "Setting adjustment %d:%d (was %d:%d)\n", n, i1, k, m);
 
             switch (n) {
             case 1:
@@ -1025,9 +1025,9 @@ public class DrawingParser
         }
 
         if (j == 0)
-          DebugLog.logMessage(2, "Unknown adjust name=" + str1 + " fmla=" + str2 + "\n");
+          DebugLog2.logMessage(2, "Unknown adjust name=" + str1 + " fmla=" + str2 + "\n");
       } catch (Exception localException) {
-        DebugLog.logMessage(2, "Skipping exception in parseAvLst\n");
+        DebugLog2.logMessage(2, "Skipping exception in parseAvLst\n");
       }
     }
   }
@@ -1052,8 +1052,8 @@ public class DrawingParser
     drawConnectorBody(paramSpreadsheetShape, paramString, paramInt);
     LayoutHandler localShapeHandler = new LayoutHandler(this.currentItem.styles);
 
-    DebugLog.log(2, ">Drawing Item type=%d [cxn] ", this.currentItem.styles.type);
-    DebugLog.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
+    DebugLog2.log(2, ">Drawing Item type=%d [cxn] ", this.currentItem.styles.type);
+    DebugLog2.log(2, "LTRB=%d/%d/%d/%d\n", this.currentItem.styles.getLeft(0), this.currentItem.styles.getTop(0), this.currentItem.styles.getRight(0), this.currentItem.styles.getBottom(0));
 
     this.renderer.addShape(localShapeHandler);
     this.renderer.addPageBreak();
@@ -1487,7 +1487,7 @@ public class DrawingParser
       if (!this.hasTextBody) {
         this.renderer.addBookmark();
       }
-      DebugLog.addIndent(2, -4);
+      DebugLog2.addIndent(2, -4);
     }
   }
 
@@ -2144,7 +2144,7 @@ public class DrawingParser
               this.currentItem.styles.shadowFill.leftEdge = i5;
               this.currentItem.styles.shadowFill.rightEdge = i4;
               this.currentItem.styles.shadowFill.topEdge = i3;
-              DebugLog.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
+              DebugLog2.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
             } else {
               this.currentItem.styles.shadowFill.fillColor2 = i8;
               if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
@@ -2161,7 +2161,7 @@ public class DrawingParser
               this.currentItem.styles.shadowFill.leftEdge = i5;
               this.currentItem.styles.shadowFill.rightEdge = i4;
               this.currentItem.styles.shadowFill.topEdge = i3;
-              DebugLog.log(flagValue(1), "Gradient background=0x%x\n", i8);
+              DebugLog2.log(flagValue(1), "Gradient background=0x%x\n", i8);
             }
           } else {
             this.currentItem.styles.shadowFill.stopColors[i6] = i8;
@@ -2211,10 +2211,10 @@ public class DrawingParser
       localFloatingBox.hRelativeTo = 1;
       localFloatingBox.vRelativeTo = 1;
 
-      DebugLog.log(2, ">Box [ParseDrawings] LTRB=%d/%d/%d/%d\n", localFloatingBox.computeLeftOffset(0), localFloatingBox.computeTopOffset(0), localFloatingBox.computeRightOffset(0), localFloatingBox.computeBottom(0));
+      DebugLog2.log(2, ">Box [ParseDrawings] LTRB=%d/%d/%d/%d\n", localFloatingBox.computeLeftOffset(0), localFloatingBox.computeTopOffset(0), localFloatingBox.computeRightOffset(0), localFloatingBox.computeBottom(0));
 
       this.renderer.addImage(localFloatingBox);
-      DebugLog.addIndent(2, 4);
+      DebugLog2.addIndent(2, 4);
 
       DrawingShape localShape = new DrawingShape();
       localShape.setLeft((int)localFloatingBox.position.x);
@@ -2227,15 +2227,15 @@ public class DrawingParser
       localDrawingGroup.groupTop = ((int)localFloatingBox.position.y);
       localDrawingGroup.groupRight = localFloatingBox.computeRightOffset(0);
       localDrawingGroup.groupBottom = localFloatingBox.computeBottom(0);
-      DebugLog.logMessage(2, ">Group [ParseDrawings] ");
-      DebugLog.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
+      DebugLog2.logMessage(2, ">Group [ParseDrawings] ");
+      DebugLog2.log(2, "LTRB=%d/%d/%d/%d ", localShape.getLeft(0), localShape.getTop(0), localShape.getRight(0), localShape.getBottom(0));
 
-      DebugLog.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
+      DebugLog2.log(2, "origin=%d/%d/%d/%d\n", localDrawingGroup.groupLeft, localDrawingGroup.groupTop, localDrawingGroup.groupRight, localDrawingGroup.groupBottom);
 
       this.renderer.addComment(localDrawingGroup);
       this.groupStack[0] = localDrawingGroup;
       this.groupDepth = 1;
-      DebugLog.addIndent(2, 4);
+      DebugLog2.addIndent(2, 4);
     }
     SaxContentHandler localSaxContentHandler = new SaxContentHandler(paramDocumentContext);
 
@@ -2247,9 +2247,9 @@ public class DrawingParser
 
     if (paramBoolean) {
       this.renderer.addLineBreak();
-      DebugLog.addIndent(2, -4);
+      DebugLog2.addIndent(2, -4);
       this.renderer.addField();
-      DebugLog.addIndent(2, -4);
+      DebugLog2.addIndent(2, -4);
     }
 
     return this.bounds;
@@ -2426,13 +2426,13 @@ public class DrawingParser
             }
             break;
           }
-          DebugLog.logMessage(2, "Unrecognized wsDr element\n");
+          DebugLog2.logMessage(2, "Unrecognized wsDr element\n");
         }
       }
       break;
     }
     default:
-      DebugLog.logMessage(2, "ParseDrawingsX: Unknown Element\n");
+      DebugLog2.logMessage(2, "ParseDrawingsX: Unknown Element\n");
       break;
     }
   }

@@ -360,7 +360,7 @@ public class DrawingShape extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		// Only group 16 is matched here, so the same codes under another group fall through to the
 		// base class. Each cast assumes the parser built the type that matches the code, and a
 		// mismatch fails with ClassCastException. A repeated child replaces the earlier one, so
@@ -397,7 +397,7 @@ public class DrawingShape extends ElementBase {
 			}
 			
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 
 	

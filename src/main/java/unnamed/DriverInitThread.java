@@ -1,6 +1,6 @@
 /*
  * Runs driver set-up on its own daemon thread, so it never keeps the JVM alive. It first
- * initialises AppFiles with the path and config and then loads the driver with the given id.
+ * initialises DriverLoader with the path and config and then loads the driver with the given id.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ class DriverInitThread extends Thread
     public void run()
     {
         // The files are initialised before loadDriver runs, and both calls happen on this thread.
-        AppFiles.initialize(driverPath, driverConfig);
+        DriverLoader.initialize(driverPath, driverConfig);
         DriverRegistry.loadDriver(driverId);
     }
 }

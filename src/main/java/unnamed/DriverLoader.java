@@ -208,9 +208,6 @@ public abstract class DriverLoader implements DocumentBuilder
             catch (IOException e) {
                 Log.logThrowable(e);
                 //ignored
-            } catch (EndOfDataException e) {
-                Log.logThrowable(e);
-                //ignored
             }
         }
     }
@@ -395,7 +392,6 @@ public abstract class DriverLoader implements DocumentBuilder
         currentMapper.selectItems(codeMap);
     }
 
-    @Override
     public void abort() {
         // Only the first call reaches the output and later calls do nothing; with no output yet,
         // the flag is still set.

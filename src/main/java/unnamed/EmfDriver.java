@@ -25,7 +25,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     //<editor-fold defaultstate="collapsed" desc="Declarations">
-    public static FontMetricsRecord[] fontMetrics;
+    public static FontInfo2[] fontMetrics;
     /**
      * Static and loaded once by loadFontMetrics; fontMetrics holds each entry's record at the same
      * index, so the two arrays stay parallel.
@@ -119,7 +119,7 @@ public class EmfDriver extends PrintDriver {
             throws IOException {
         // Appends the target's outline, mapped by the target's resolved matrix, to clip and then
         // applies the whole list with the clip reset first; clip itself is changed.
-        clip.addGroup(transformPath(target.getBounds(),
+        clip.addGroup(toShapeList(target.getBounds(),
                 StyleUtil.resolveColor(target,
                         target.getBounds())));
         fillPathList(clip, true);
@@ -192,7 +192,7 @@ public class EmfDriver extends PrintDriver {
             case 3: {
                 fillPathList(cloneClipped(target, target.getTransform()), true);
                 ShapeCollection img = ShapeCollections.create();
-                img.addGroup(transformPath(target.getBounds(),
+                img.addGroup(toShapeList(target.getBounds(),
                         StyleUtil.resolveColor(target,
                                 target.getBounds())));
                 fillPathList(img, false);
@@ -235,9 +235,9 @@ public class EmfDriver extends PrintDriver {
                 // placed in the same space as the outline.
                 clipMatrix.multiply(target.getBounds().getTransform());
                 if (pathColor.getColorType() == 1) {
-                    fillGradient((GradientSpec) pathColor, matrix, clipMatrix);
+                    renderGradient((GradientSpec) pathColor, matrix, clipMatrix);
                 } else {
-                    fillRadial((RadiusShape) pathColor, matrix, clipMatrix);
+                    renderRadial((RadiusShape) pathColor, matrix, clipMatrix);
                 }
                 break;
             // The clip is taken from the target; drawBitmap adds the image's own region and the
@@ -394,7 +394,7 @@ public class EmfDriver extends PrintDriver {
             }
             // fontMetrics stays null when no entries could be read.
             if (fontMetrics == null && fontEntries != null) {
-                fontMetrics = new FontMetricsRecord[fontEntries.length];
+                fontMetrics = new FontInfo2[fontEntries.length];
                 for (int i = 0; i < fontEntries.length; i++) {
                     fontMetrics[i] = fontEntries[i].getRecord();
                 }
@@ -452,7 +452,7 @@ public class EmfDriver extends PrintDriver {
      * @see PrintDriver
      */
     @Override
-    public boolean supportsOperation(int operation) {
+    public boolean supports(int operation) {
         // Only operation 0 is reported as supported.
         switch (operation) {
             case 0:
@@ -463,7 +463,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public void endDocument() throws IOException {
+    public void end() throws IOException {
         // aborted comes from the superclass; once set, every entry point refuses to continue.
         if (aborted) {
             throw new IOException("Aborted");
@@ -479,7 +479,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    protected void concatMatrix(
+    protected void curveTo(
             float x0, float y0, float x2, float y2, float x3, float y3) throws IOException {
         // Hands the six coordinates to pathState.curveTo, adding a curve to the path under
         // construction; no matrix is changed.
@@ -509,7 +509,7 @@ public class EmfDriver extends PrintDriver {
                     if (shape instanceof Path) {
                         Path path = (Path) shape;
                         pathState.setTransform(path.getTransform());
-                        appendPath(path);
+                        renderPath(path);
                         endPath();
                         strokePath();
                     } else if (shape instanceof RowLayout) {
@@ -532,7 +532,7 @@ public class EmfDriver extends PrintDriver {
                     } else if (shape instanceof BoundingBox) {
                         BoundingBox rect = (BoundingBox) shape;
                         pathState.setTransform(rect.getTransform());
-                        flushPath();
+                        beforePath();
                         drawRect(rect);
                         endPath();
                         strokePath();
@@ -650,7 +650,7 @@ public class EmfDriver extends PrintDriver {
 
             pathState.setTransform(matrix);
 
-            appendPath(path);
+            renderPath(path);
             endPath();
         } catch (OfficeException e) {
             Log.logThrowable(e);
@@ -658,7 +658,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public void beginPage(PageWriter page) throws IOException {
+    public void writePage(PageWriter page) throws IOException {
         if (aborted) {
             throw new IOException("Aborted");
         }
@@ -698,7 +698,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public void beginDocument(PrintJob processor) throws IOException {
+    public void writeJob(PrintJob processor) throws IOException {
         if (aborted) {
             throw new IOException("Aborted");
         }
@@ -739,7 +739,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public FontInstance createRenderer(FontRequest font)
+    public FontInstance createFontInstance(FontRequest font)
             throws EndOfDataException {
         final FontSpec fontDescription = (FontSpec) font;
 
@@ -794,7 +794,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    protected final void drawGlyphs(Collection plan) throws IOException {
+    protected final void fillSegments(Collection plan) throws IOException {
         // Every item must be a GlyphItem; each glyph is filled with a solid brush in its color,
         // under its own transform.
         Iterator iterator = plan.iterator();
@@ -842,7 +842,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public FontMetricsRecord[] getFontMetrics() {
+    public FontInfo2[] getFonts() {
         // Ensures the static metrics are loaded before they are returned.
         prepareFonts();
         return fontMetrics;
@@ -878,7 +878,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    protected void flushPath() throws IOException {
+    protected void beforePath() throws IOException {
         pathPainter.beginPath();
     }
 
@@ -886,6 +886,6 @@ public class EmfDriver extends PrintDriver {
     public CharReader createFontProgram() {
         // The scale is the resolution divided by 72; for example, a resolution of 144 gives a
         // factor of 2.
-        return new CanvasCharReader(pathState, getResolution() / 72f);
+        return new CanvasCharReader(pathState, getX() / 72f);
     }
 }

@@ -166,7 +166,7 @@ public enum ErrorCode {
 	 * Mapping: type goes to error.severity, errorNumber to error.code and severity to
 	 * error.subcode. Example: PAPER_JAM sets severity 2, code 0x8, subcode 5.
 	 */
-	public final void applyTo(Severity2 error) {
+	public final void applyTo(StreamHandle error) {
 		error.severity = this.type;
 		error.code = this.errorNumber;
 		error.subcode = this.severity;

@@ -18,12 +18,12 @@ public class EventNotifyRequest extends ServiceAction {
 	 * For name Volume and value 5, this yields propertyset with prefix e, then property, then
 	 * Volume holding 5.
 	 */
-	private ChildNode buildPropertySet ( final String name, final String data ) {
-		final ChildNode result= new ChildNode ( "propertyset" );
+	private XmlElement2 buildPropertySet ( final String name, final String data ) {
+		final XmlElement2 result= new XmlElement2 ( "propertyset" );
 		result.setNamespace ( "e", "urn:schemas-upnp-org:event-1-0" );
-		final ChildNode property= new ChildNode ( "property" );
+		final XmlElement2 property= new XmlElement2 ( "property" );
 		result.addChild ( property );
-		final ChildNode values= new ChildNode ( name );
+		final XmlElement2 values= new XmlElement2 ( name );
 		values.setValue ( data );
 		property.addChild ( values );
 		return result;
@@ -33,7 +33,7 @@ public class EventNotifyRequest extends ServiceAction {
 	 * Keeps only the text after the last colon, so e:Volume becomes Volume. A null node gives an
 	 * empty pair rather than failing.
 	 */
-	private PropertyValue toNameValue ( final ChildNode node ) {
+	private PropertyValue toNameValue ( final XmlElement2 node ) {
 		final PropertyValue nv= new PropertyValue ();
 		if ( node != null ) {
 			String name= node.getName ();
@@ -60,14 +60,14 @@ public class EventNotifyRequest extends ServiceAction {
 
 	public PropertyList getProperties () {
 		final PropertyList list= new PropertyList ();
-		final ChildNode node= getBodyNode ();
+		final XmlElement2 node= getBodyNode ();
 		int i= 0;
 		// Each non-null child contributes only its first child, so one property is read per
 		// wrapper element and any further ones are skipped.
 		for ( ; i < node.getChildCount (); i++ ) {
-			final ChildNode child= node.getChildAt ( i );
+			final XmlElement2 child= node.getChildAt ( i );
 			if ( child != null ) {
-				final ChildNode property= child.getChildAt ( 0 );
+				final XmlElement2 property= child.getChildAt ( 0 );
 				list.add ( toNameValue ( property ) );
 			}
 		}

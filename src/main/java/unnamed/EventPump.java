@@ -25,7 +25,7 @@ public class EventPump extends UdpReceiver implements Runnable {
             try {
                 this.worker.join();
             } catch (InterruptedException e) {
-                ConsolePrinter.handle(e);
+                Log.logThrowable(e);
             }
             this.worker = null;
         }

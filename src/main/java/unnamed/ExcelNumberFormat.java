@@ -308,7 +308,7 @@ public class ExcelNumberFormat {
 					int places = countRepeats(formatString, decPoint, '0');
 					if (decPoint >= 0)
 						origStr = Double
-								.toString(MathUtil.roundDecimal(num, places));
+								.toString(MathUtil.roundToPlaces(num, places));
 					else
 						integerString = intToString(MathUtil
 								.roundToInt(num));
@@ -823,7 +823,7 @@ public class ExcelNumberFormat {
 					difference = digit1 - left;
 					number *= Math.pow(10, difference);
 				}
-				resultant = Double.toString(MathUtil.roundDecimal(
+				resultant = Double.toString(MathUtil.roundToPlaces(
 						number, digit2));
 
 			} else
@@ -923,7 +923,7 @@ public class ExcelNumberFormat {
 		// Otherwise it is the truncated integer part of the fixed text.
 		if (formatString.indexOf('.') < 0
 				&& !(numericValue > Math.pow(2.0, 32.0) - 1)) {
-			integerString = intToString(MathUtil.roundToInt(MathUtil.roundDecimal(
+			integerString = intToString(MathUtil.roundToInt(MathUtil.roundToPlaces(
 					numericValue, 1)));
 		} else {
 			integerIndex = valueString.indexOf('.');

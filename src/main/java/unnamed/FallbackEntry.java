@@ -6,10 +6,10 @@ package unnamed;
 
 public class FallbackEntry {
     public final CharSource fontFile;
-    public final FontStyle encoding;
+    public final SkewSettings encoding;
     public final char character;
 
-    public FallbackEntry(CharSource fontFile, FontStyle encoding, char character) {
+    public FallbackEntry(CharSource fontFile, SkewSettings encoding, char character) {
         this.fontFile = fontFile;
         this.encoding = encoding;
         this.character = character;

@@ -1,5 +1,5 @@
 /*
- * Holds an int read from a ByteReader4 and lazily expands it into ten boolean flags. A flag is set
+ * Holds an int read from a EncryptionContext and lazily expands it into ten boolean flags. A flag is set
  * when every bit of its mask is present in the int. isFlagSet runs init on first use, and later
  * queries reuse the cached flags.
  */
@@ -11,7 +11,7 @@ public class FeatureFlags {
 	private int version = 2;
 	boolean initialized = false;
 
-	public FeatureFlags(ByteReader4 reader) {
+	public FeatureFlags(EncryptionContext reader) {
 		this.bits = reader.readInt();
 		return;
 	}

@@ -28,7 +28,7 @@ public class FieldSpecList extends ComponentSpec {
     /**
      * Only the first entry is applied; an empty list does nothing.
      */
-    public final void render(Severity2 gc) {
+    public final void render(StreamHandle gc) {
         if (this.specs != null && this.specs.length > 0) {
             this.specs[0].getCode().applyTo(gc);
         }

@@ -67,7 +67,7 @@ public class FilePortProvider extends BufferedFileOutput
 	}
 
 	@Override
-	public Severity2 fetchStatus()
+	public StreamHandle fetchStatus()
 	{
 		return null;
 	}
@@ -134,12 +134,12 @@ public class FilePortProvider extends BufferedFileOutput
 		// 1..4 at array slots 0..3.
 		if (this.entries == null)
 		{
-			this.entries = new SizedEntry[PaperSizes.paperSizes.length - 1];
+			this.entries = new SizedEntry[Measure.paperSizes.length - 1];
 
-			for (short x = 1; x < PaperSizes.paperSizes.length; x++)
+			for (short x = 1; x < Measure.paperSizes.length; x++)
 			{
 				this.entries[x - 1] =
-						new SizedEntry(x, PaperSizes.paperSizes[x]);
+						new SizedEntry(x, Measure.paperSizes[x]);
 			}
 		}
 

@@ -35,7 +35,7 @@ public class FloatingBox implements Renderer
     public int rightMargin = 184;
 
     PageItem constraint;
-    protected WrapType2 wrapMode = WrapType2.UNKNOWN;
+    protected WrapMode2 wrapMode = WrapMode2.UNKNOWN;
     public boolean fixedPosition = false;
     public boolean active;
     boolean lockedLayout;
@@ -210,23 +210,23 @@ public class FloatingBox implements Renderer
     {
         // Even page numbers use the right-side position and odd ones the left. alignHorizontalAlt
         // swaps the two.
-        return layout.section.pageNumber % 2 == 0 ? computeRightPos(pos, layout, alignCode) : computeLeftPos(pos, layout, alignCode);
+        return layout.section.pageIndex % 2 == 0 ? computeRightPos(pos, layout, alignCode) : computeLeftPos(pos, layout, alignCode);
     }
 
     private Vector22 alignHorizontalAlt(Vector22 pos, DocumentContext layout, int alignCode)
     {
-        return layout.section.pageNumber % 2 == 0 ? computeLeftPos(pos, layout, alignCode) : computeRightPos(pos, layout, alignCode);
+        return layout.section.pageIndex % 2 == 0 ? computeLeftPos(pos, layout, alignCode) : computeRightPos(pos, layout, alignCode);
     }
 
     private Vector22 alignVertical(Vector22 pos, DocumentContext layout, int alignCode)
     {
         // Even pages align to the bottom and odd pages to the top. alignVerticalAlt swaps the two.
-        return layout.section.pageNumber % 2 == 0 ? computeBottomPos(pos, layout, alignCode) : computeTopPos(pos, layout, alignCode);
+        return layout.section.pageIndex % 2 == 0 ? computeBottomPos(pos, layout, alignCode) : computeTopPos(pos, layout, alignCode);
     }
 
     private Vector22 alignVerticalAlt(Vector22 pos, DocumentContext layout, int alignCode)
     {
-        return layout.section.pageNumber % 2 == 0 ? computeTopPos(pos, layout, alignCode) : computeBottomPos(pos, layout, alignCode);
+        return layout.section.pageIndex % 2 == 0 ? computeTopPos(pos, layout, alignCode) : computeBottomPos(pos, layout, alignCode);
     }
 
     public double computeWrapX(DocumentContext layoutState)
@@ -238,7 +238,7 @@ public class FloatingBox implements Renderer
         double hangingOffset = layoutState.blockFormat.cellIndex <= 0 && !layoutState.containsFlow(layoutState.currentFlowList()) ? wrapX + layoutState.blockFormat.hangingSpace : wrapX;
         // TOPBOTTOM returns -1 no matter what was computed, since text does not flow beside such a
         // box.
-        return wrapMode == WrapType2.TOPBOTTOM ? -1 : hangingOffset;
+        return wrapMode == WrapMode2.TOPBOTTOM ? -1 : hangingOffset;
     }
 
     public DrawingShape getAnchorBox()
@@ -384,11 +384,11 @@ public class FloatingBox implements Renderer
     {
         // The mode is reset first so that any unhandled wrapType or wrapSide combination ends as
         // UNKNOWN. An inline box always becomes INLINE, whatever wrapType holds.
-        wrapMode = WrapType2.UNKNOWN;
+        wrapMode = WrapMode2.UNKNOWN;
 
         if (isInline)
         {
-            wrapMode = WrapType2.INLINE;
+            wrapMode = WrapMode2.INLINE;
 
             return;
         }
@@ -400,16 +400,16 @@ public class FloatingBox implements Renderer
                 switch (wrapSide)
                 {
                     case 1:
-                        wrapMode = WrapType2.SQUARE_WRAPLEFT;
+                        wrapMode = WrapMode2.SQUARE_WRAPLEFT;
                         break;
                     case 2:
-                        wrapMode = WrapType2.SQUARE_WRAPRIGHT;
+                        wrapMode = WrapMode2.SQUARE_WRAPRIGHT;
                         break;
                     case 0:
-                        wrapMode = WrapType2.SQUARE_WRAPBOTH;
+                        wrapMode = WrapMode2.SQUARE_WRAPBOTH;
                         break;
                     case 3:
-                        wrapMode = WrapType2.SQUARE_WRAPLARGEST;
+                        wrapMode = WrapMode2.SQUARE_WRAPLARGEST;
                         break;
                     default:
                         break;
@@ -422,16 +422,16 @@ public class FloatingBox implements Renderer
                 switch (wrapSide)
                 {
                     case 1:
-                        wrapMode = WrapType2.TIGHT_WRAPLEFT;
+                        wrapMode = WrapMode2.TIGHT_WRAPLEFT;
                         break;
                     case 2:
-                        wrapMode = WrapType2.TIGHT_WRAPRIGHT;
+                        wrapMode = WrapMode2.TIGHT_WRAPRIGHT;
                         break;
                     case 0:
-                        wrapMode = WrapType2.TIGHT_WRAPBOTH;
+                        wrapMode = WrapMode2.TIGHT_WRAPBOTH;
                         break;
                     case 3:
-                        wrapMode = WrapType2.TIGHT_WRAPLARGEST;
+                        wrapMode = WrapMode2.TIGHT_WRAPLARGEST;
                         break;
                     default:
                         break;
@@ -446,13 +446,13 @@ public class FloatingBox implements Renderer
                 switch (wrapSide)
                 {
                     case 1:
-                        wrapMode = WrapType2.THROUGH_WRAPLEFT;
+                        wrapMode = WrapMode2.THROUGH_WRAPLEFT;
                         break;
                     case 2:
-                        wrapMode = WrapType2.THROUGH_WRAPRIGHT;
+                        wrapMode = WrapMode2.THROUGH_WRAPRIGHT;
                         break;
                     case 0:
-                        wrapMode = WrapType2.THROUGH_WRAPBOTH;
+                        wrapMode = WrapMode2.THROUGH_WRAPBOTH;
                         break;
                     default:
                         break;
@@ -461,17 +461,17 @@ public class FloatingBox implements Renderer
                 break;
 
             case 1:
-                wrapMode = WrapType2.TOPBOTTOM;
+                wrapMode = WrapMode2.TOPBOTTOM;
                 break;
             case 3:
 
                 if (!behindDoc)
                 {
-                    wrapMode = WrapType2.INFRONTOFTEXT;
+                    wrapMode = WrapMode2.INFRONTOFTEXT;
                 }
                 else
                 {
-                    wrapMode = WrapType2.BEHINDTEXT;
+                    wrapMode = WrapMode2.BEHINDTEXT;
                 }
 
                 break;
@@ -481,7 +481,7 @@ public class FloatingBox implements Renderer
         }
     }
 
-    public WrapType2 getWrapType()
+    public WrapMode2 getWrapType()
     {
         return wrapMode;
     }
@@ -524,28 +524,28 @@ public class FloatingBox implements Renderer
      */
     void applyWrapFlags()
     {
-        if (wrapMode != WrapType2.INLINE)
+        if (wrapMode != WrapMode2.INLINE)
         {
             int ignoreWrapInTab = anchor.target.shadowMode & 1;
 
             // Bits 16 and 0 of shadowMode both set make the box inline.
             if ((anchor.target.shadowMode >> 16 & 1) == 1 && ignoreWrapInTab == 1)
             {
-                wrapMode = WrapType2.INLINE;
+                wrapMode = WrapMode2.INLINE;
             }
         }
 
         // With bit 21 set, wrapType 3 is decided by bit 5 instead of behindDoc: bit 5 set means
         // BEHINDTEXT, clear means INFRONTOFTEXT.
-        if (wrapMode != WrapType2.INLINE && ((anchor.target.pathWidth >> 21 & 1) == 1 ? true : false) && wrapType == 3)
+        if (wrapMode != WrapMode2.INLINE && ((anchor.target.pathWidth >> 21 & 1) == 1 ? true : false) && wrapType == 3)
         {
             if (((anchor.target.pathWidth >> 5) & 1) == 1)
             {
-                wrapMode = WrapType2.BEHINDTEXT;
+                wrapMode = WrapMode2.BEHINDTEXT;
             }
             else
             {
-                wrapMode = WrapType2.INFRONTOFTEXT;
+                wrapMode = WrapMode2.INFRONTOFTEXT;
             }
         }
     }
@@ -635,7 +635,7 @@ public class FloatingBox implements Renderer
         switch (alignmentAdjust)
         {
             case 0:
-                adjustedPos.x = state.section.marginLeft(state.section.sectionIndex);
+                adjustedPos.x = state.section.leftMarginFor(state.section.sectionIndex);
                 break;
             case 1:
                 adjustedPos.x = 0;
@@ -697,7 +697,7 @@ public class FloatingBox implements Renderer
 
                 if (hRelativeTo == 0)
                 {
-                    movedPos.x = layoutState.section.marginLeft(layoutState.section.sectionIndex) + computeLeftOffset(layoutState.section.sectionIndex);
+                    movedPos.x = layoutState.section.leftMarginFor(layoutState.section.sectionIndex) + computeLeftOffset(layoutState.section.sectionIndex);
                 }
                 else if (hRelativeTo == 1)
                 {
@@ -742,7 +742,7 @@ public class FloatingBox implements Renderer
 
                 if (vRelativeTo == 0)
                 {
-                    movedPos.y = layoutState.section.marginTop(layoutState.section.sectionIndex) + computeTopOffset(layoutState.section.sectionIndex);
+                    movedPos.y = layoutState.section.topMarginFor(layoutState.section.sectionIndex) + computeTopOffset(layoutState.section.sectionIndex);
                 }
                 else if (vRelativeTo == 1)
                 {
@@ -782,7 +782,7 @@ public class FloatingBox implements Renderer
         }
 
         // Inside a table, keep the box within the current column
-        if ((table = layoutState.currentTable()) != null && wrapEnabled && !shouldReflow(layoutState) && !table.unbounded && wrapMode != WrapType2.INFRONTOFTEXT && wrapMode != WrapType2.BEHINDTEXT)
+        if ((table = layoutState.currentTable()) != null && wrapEnabled && !shouldReflow(layoutState) && !table.unbounded && wrapMode != WrapMode2.INFRONTOFTEXT && wrapMode != WrapMode2.BEHINDTEXT)
         {
             ColumnInfo colInfo = layoutState.currentFlowObject();
 
@@ -870,7 +870,7 @@ public class FloatingBox implements Renderer
         // the page.
         if (constraint != null)
         {
-            constraint.appliesToPage(state.section.pageNumber, state);
+            constraint.appliesToPage(state.section.pageIndex, state);
 
             return false;
         }
@@ -939,7 +939,7 @@ public class FloatingBox implements Renderer
 
         if (constraint != null)
         {
-            constraint.appliesToPage(state.section.pageNumber, state);
+            constraint.appliesToPage(state.section.pageIndex, state);
 
             return false;
         }
@@ -974,7 +974,7 @@ public class FloatingBox implements Renderer
 
         // Top-and-bottom wrap pushes the line below the box whenever the box's horizontal extent
         // touches the text area.
-        if (wrapPos && layoutItem == null && wrapMode == WrapType2.TOPBOTTOM)
+        if (wrapPos && layoutItem == null && wrapMode == WrapMode2.TOPBOTTOM)
         {
             if ((position.x >= state.section.leftLimit(state) && position.x < state.section.rightLimit(state)) || ((boxRight >= state.section.leftLimit(state) && boxRight <= state.section.rightLimit(state))) || ((position.x <= state.section.leftLimit(state) && boxRight >= state.section.rightLimit(state))))
             {
@@ -1036,7 +1036,7 @@ public class FloatingBox implements Renderer
         switch (alignmentAdjust)
         {
             case 0:
-                adjustedPos.y = state.section.marginTop(state.section.sectionIndex);
+                adjustedPos.y = state.section.topMarginFor(state.section.sectionIndex);
                 break;
             case 1:
                 adjustedPos.y = 0;
@@ -1123,7 +1123,7 @@ public class FloatingBox implements Renderer
             case 0:
                 // The box height is computed as bottom minus top. Example: page 792, bottom margin
                 // 72, height 100 gives y = 620.
-                adjustedPos.y = state.section.pageHeight - state.section.marginBottom(state.section.sectionIndex) - (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex));
+                adjustedPos.y = state.section.pageHeight - state.section.bottomMarginFor(state.section.sectionIndex) - (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex));
                 break;
             case 1:
                 // The box sits flush with the page bottom: pageHeight minus the box height.
@@ -1165,7 +1165,7 @@ public class FloatingBox implements Renderer
         switch (alignmentAdjust)
         {
             case 0:
-                adjustedPos.x = state.section.pageWidth - state.section.marginRight(secIndex) - (computeRightOffset(secIndex) - computeLeftOffset(secIndex));
+                adjustedPos.x = state.section.pageWidth - state.section.rightMarginFor(secIndex) - (computeRightOffset(secIndex) - computeLeftOffset(secIndex));
                 break;
             case 1:
                 adjustedPos.x = state.section.pageWidth - (computeRightOffset(secIndex) - computeLeftOffset(secIndex));
@@ -1319,7 +1319,7 @@ public class FloatingBox implements Renderer
         {
             case 0:
                 // x is the midpoint between the two margins, minus half the box width.
-                adjustedPos.x = (state.section.pageWidth - state.section.marginRight(state.section.sectionIndex) + state.section.marginLeft(state.section.sectionIndex)) / 2 - adjust;
+                adjustedPos.x = (state.section.pageWidth - state.section.rightMarginFor(state.section.sectionIndex) + state.section.leftMarginFor(state.section.sectionIndex)) / 2 - adjust;
                 break;
             case 1:
                 adjustedPos.x = state.section.pageWidth / 2 - adjust;
@@ -1345,7 +1345,7 @@ public class FloatingBox implements Renderer
         switch (alignmentAdjust)
         {
             case 0:
-                adjustedPos.y = (state.section.pageHeight - state.section.marginBottom(state.section.sectionIndex) + state.section.marginTop(state.section.sectionIndex)) / 2 - adjust;
+                adjustedPos.y = (state.section.pageHeight - state.section.bottomMarginFor(state.section.sectionIndex) + state.section.topMarginFor(state.section.sectionIndex)) / 2 - adjust;
                 break;
             case 1:
                 adjustedPos.y = state.section.pageHeight / 2 - adjust;

@@ -283,7 +283,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 			if (index >= countFonts())
 				throw new EndOfDataException();
 
-			final FontStyle style = new FontStyle(spec,
+			final SkewSettings style = new SkewSettings(spec,
 					fonts[index].getTypefaceInfo());
 
 			// embedded or system
@@ -312,7 +312,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 			// key runs the switch below.
 			BaseResource rc = (BaseResource) fontMap.get(key);
 
-			FontStyle style = null;
+			SkewSettings style = null;
 
 			if (rc == null) {
 
@@ -382,7 +382,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 
 			// Only rendering 6 gets a style; the others pass null to the adapter.
 			if (rendering == 6)
-				style = new FontStyle(spec);
+				style = new SkewSettings(spec);
 
 			result = new FontMetricsAdapter2(this, rc, spec, style);
 

@@ -18,7 +18,7 @@ public class FontDescriptor2
     ByteReader localL = null;
     if (context.containsKey(paramString))
     {
-      ByteString localB = (ByteString)evaluator.resolve(context, paramString);
+      PdfStream localB = (PdfStream)evaluator.getValue(context, paramString);
       if (localB != null) {
         localL = localB.getReader(true);
       }
@@ -33,7 +33,7 @@ public class FontDescriptor2
     int[] arrayOfInt = { -1, -1, -1 };
     if (context.containsKey("FontFile"))
     {
-      ByteString localB = (ByteString)evaluator.resolve(context, "FontFile");
+      PdfStream localB = (PdfStream)evaluator.getValue(context, "FontFile");
       Integer localInteger = (Integer)localB.getDictionary().get("Length1");
       if (localInteger != null) {
         arrayOfInt[0] = localInteger.intValue();
@@ -59,7 +59,7 @@ public class FontDescriptor2
     String str = null;
     if (context.containsKey("FontFile3"))
     {
-      ByteString localB = (ByteString)evaluator.resolve(context, "FontFile3");
+      PdfStream localB = (PdfStream)evaluator.getValue(context, "FontFile3");
       if (localB != null) {
         str = localB.getSubtype();
       }
@@ -95,7 +95,7 @@ public class FontDescriptor2
    */
   public int getFlags()
   {
-    Object localObject = evaluator.resolve(context, "Flags");
+    Object localObject = evaluator.getValue(context, "Flags");
     return (localObject instanceof Number) ? ((Number)localObject).intValue() : 0;
   }
   
@@ -104,39 +104,39 @@ public class FontDescriptor2
    */
   public float getFontWeight()
   {
-    Object localObject = evaluator.resolve(context, "FontWeight");
+    Object localObject = evaluator.getValue(context, "FontWeight");
     return (localObject instanceof Number) ? ((Number)localObject).floatValue() : 0.0F;
   }
   
   public float getDescent()
   {
-    Object localObject = evaluator.resolve(context, "Descent");
+    Object localObject = evaluator.getValue(context, "Descent");
     return (localObject instanceof Number) ? ((Number)localObject).floatValue() : 0.0F;
   }
   
   public float getAscent()
   {
-    Object localObject = evaluator.resolve(context, "Ascent");
+    Object localObject = evaluator.getValue(context, "Ascent");
     return (localObject instanceof Number) ? ((Number)localObject).floatValue() : 0.0F;
   }
   
   public float getMissingWidth()
   {
-    Object localObject = evaluator.resolve(context, "MissingWidth");
+    Object localObject = evaluator.getValue(context, "MissingWidth");
     return (localObject instanceof Number) ? ((Number)localObject).floatValue() : 0.0F;
   }
   
   public String getFontName()
   {
-    Object localObject = evaluator.resolve(context, "FontName");
+    Object localObject = evaluator.getValue(context, "FontName");
     // FontName counts only when it resolves to an EscapedName; anything else yields null.
     return (localObject instanceof EscapedName) ? ((EscapedName)localObject).getName() : null;
   }
   
   public String getFontFamily()
   {
-    Object localObject = evaluator.resolve(context, "FontFamily");
+    Object localObject = evaluator.getValue(context, "FontFamily");
     // FontFamily is formatted as text against the evaluator's root; other types yield null.
-    return (localObject instanceof TextAccess) ? ((TextAccess)localObject).format(evaluator.getRoot()) : null;
+    return (localObject instanceof PdfString) ? ((PdfString)localObject).format(evaluator.getRoot()) : null;
   }
 }

@@ -41,8 +41,8 @@ public class FontFace2 implements FontProgram {
    private int weight;
    private byte flags;
    private byte style;
-   private FontDescriptor transform;
-   private BoundedShape glyphSource;
+   private Glyph transform;
+   private SequenceWrapper glyphSource;
    private FontEnvironment fontSource;
 
    public FontFace2(FontEnvironment fontSource, String name, DataStream data, int[] sizes, int kind, String subtype, Vector glyphNames) {
@@ -116,7 +116,7 @@ public class FontFace2 implements FontProgram {
       }
    }
 
-   public FontFace2(FontEnvironment fontSource, String name, BoundedShape glyphSource, CharKeyedMap glyphs, Vector items) {
+   public FontFace2(FontEnvironment fontSource, String name, SequenceWrapper glyphSource, CharKeyedMap glyphs, Vector items) {
       if(fontSource == null) {
          throw new NullPointerException();
       } else {
@@ -157,7 +157,7 @@ public class FontFace2 implements FontProgram {
          this.defaultBounds = source.defaultBounds;
          this.charRemap = source.charRemap;
          if(source.transform != null) {
-            this.transform = new FontDescriptor(source.transform);
+            this.transform = new Glyph(source.transform);
          }
 
          this.fontSource = source.fontSource;
@@ -370,17 +370,17 @@ public class FontFace2 implements FontProgram {
       CharKeyedMap family = entry.getFontFamily();
       if(family != null) {
          for(String key : (Set<String>)family.keySet()) {
-            ClientContext glyph = (ClientContext)family.get(key);
-            BoundedShape shape = glyph.getShape();
+            DisplayList glyph = (DisplayList)family.get(key);
+            SequenceWrapper shape = glyph.getClipShape();
             PointF origin = glyph.getOrigin();
             Rectangle bounds = shape != null?shape.getBounds():null;
             canvas.beginRecording();
             canvas.clipRect((RectF)null, Region.Op.REPLACE);
-            canvas.applyTransform(new FontDescriptor());
+            canvas.applyTransform(new Glyph());
             // Y is flipped so glyph outlines, which point up, draw correctly in canvas
             // coordinates.
             canvas.scale(1.0F, -1.0F);
-            glyph.draw(canvas);
+            glyph.paint(canvas);
             canvas.endRecording();
             glyphs.add(new ShapeRecord2(key, new Size3(origin.x, origin.y), bounds, canvas.getRecording()));
             canvas.resetRecording();
@@ -399,7 +399,7 @@ public class FontFace2 implements FontProgram {
       return this.decodeString(text).charAt(0) & '\uffff';
    }
 
-   private float scaledSize(FontDescriptor matrix) {
+   private float scaledSize(Glyph matrix) {
       float scaled;
       if(matrix != null) {
          // With a matrix, the size is scaled by 1000 and mapped, and the x component is taken. For
@@ -630,7 +630,7 @@ public class FontFace2 implements FontProgram {
    }
 
    @Override
-   public void drawText(Canvas2 canvas, Font2 font, String text, float x, float y, long time, int mode, Paint2 paint) {
+   public void drawText(Canvas2 canvas, PaintStyle font, String text, float x, float y, long time, int mode, RgbColor2 paint) {
       if(this.strike == null) {
          this.createStrike(canvas);
       }
@@ -655,12 +655,12 @@ public class FontFace2 implements FontProgram {
    }
 
    @Override
-   public FontProgram withFlags(FontDescriptor matrix) {
+   public FontProgram withFlags(Glyph matrix) {
       FontFace2 copy = new FontFace2(this);
       if(matrix == null) {
          copy.transform = null;
       } else {
-         copy.transform = new FontDescriptor(matrix);
+         copy.transform = new Glyph(matrix);
       }
 
       return copy;
@@ -673,7 +673,7 @@ public class FontFace2 implements FontProgram {
 
    @Override
    public float getSize() {
-      return this.scaledSize((FontDescriptor)null);
+      return this.scaledSize((Glyph)null);
    }
 
    @Override
@@ -700,7 +700,7 @@ public class FontFace2 implements FontProgram {
    }
 
    @Override
-   public FontDescriptor getFontDescriptor() {
+   public Glyph getFontDescriptor() {
       return this.transform;
    }
 

@@ -13,7 +13,7 @@ public interface FontInstance extends ContextBound {
 
     float getGlyphWidth(char ch);
 
-    void setEncodingMap(FontStyle encodingMap);
+    void setEncodingMap(SkewSettings encodingMap);
 
     CharSource getFontFile();
 
@@ -38,7 +38,7 @@ public interface FontInstance extends ContextBound {
 
     boolean isFixedPitch();
 
-    FontStyle getEncodingMap();
+    SkewSettings getEncodingMap();
 
     float getItalicAngle();
 }

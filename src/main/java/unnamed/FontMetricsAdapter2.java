@@ -18,7 +18,7 @@ public class FontMetricsAdapter2 extends GeometryShape {
     }
 
     public FontMetricsAdapter2(DocumentBuilder factory, BaseResource entry, FontSpec ctx,
-            FontStyle metrics) {
+            SkewSettings metrics) {
         super(factory, entry.parent, ctx, resolveFont(entry.parent), metrics);
         geometryName = FileUris.addFileScheme(entry.path);
         // The first matching check wins, so a parent that passes several instanceof tests gets the

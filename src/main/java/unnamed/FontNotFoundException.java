@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class FontNotFoundException extends Exception {
+public class FontNotFoundException extends EndOfDataException {
     private static final long serialVersionUID = 1L;
 
     public FontNotFoundException() {

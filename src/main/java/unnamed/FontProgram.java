@@ -12,7 +12,7 @@ public interface FontProgram {
 
   String getName();
 
-  FontDescriptor getFontDescriptor();
+  Glyph getFontDescriptor();
 
   float getSize();
 
@@ -29,7 +29,7 @@ public interface FontProgram {
   FontProgram withEncoding(CharMetrics metrics, 
 	      char[]symbols, CharMetrics required, CharMetrics optional, byte[] footBlob);
 
-  FontProgram withFlags(FontDescriptor iface);
+  FontProgram withFlags(Glyph iface);
 	  
   FontProgram withSize(float size);
 	  
@@ -42,7 +42,7 @@ public interface FontProgram {
 
   String toUnicode(String text);
 
-  void drawText(Canvas2 canvas, Font2 font, String text,
+  void drawText(Canvas2 canvas, PaintStyle font, String text,
 			float x, float y, long params, int length, RgbColor2 color_draw);
 
 }

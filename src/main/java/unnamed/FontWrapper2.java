@@ -97,7 +97,7 @@ public class FontWrapper2 {
       } catch (Exception e) {
          if (!fontCacheRefreshed) {
             Log.logDebug("Possibly corrupt fontCache - refreshing");
-            AppFiles.copyFontResources(this.path.substring(0, this.path.lastIndexOf(47) + 1));
+            DriverLoader.copyFontResources(this.path.substring(0, this.path.lastIndexOf(47) + 1));
             this.font = new FontFF(this.path, this.faceIndex, 0, this.toFixed(this.scale), true);
             fontCacheRefreshed = true;
          }

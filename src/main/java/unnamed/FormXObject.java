@@ -12,17 +12,17 @@ public class FormXObject extends PdfStream {
 
   private PointRect bbox;
   private GraphicsState3 fontResources;
-  private ResourceDictionary resources;
-  private ResourceDictionary parentResources;
-  private ClientContext form;
-  private FontDescriptor matrix = new FontDescriptor();
+  private DictRef resources;
+  private DictRef parentResources;
+  private DisplayList form;
+  private Glyph matrix = new Glyph();
   private boolean initialized = false;
 
-  public FormXObject(ContextStore doc, SyncHashTable expander, PdfDictionary dict) {
+  public FormXObject(ContextStore doc, SyncHashTable expander, SlicedInputStream dict) {
     super(doc, expander, dict);
   }
 
-  private static FontDescriptor parseMatrix(Vector matrix) {
+  private static Glyph parseMatrix(Vector matrix) {
     float mat[] = new float[6];
 
     for (int i = 0; i < 6; i++) {
@@ -30,14 +30,14 @@ public class FormXObject extends PdfStream {
       mat[i] = ((Number)obj).floatValue();
     }
 
-    return new FontDescriptor(mat);
+    return new Glyph(mat);
   }
 
-  public FontDescriptor getMatrix() {
+  public Glyph getMatrix() {
     return matrix;
   }
 
-  public void setParentResources(ResourceDictionary parentResources) {
+  public void setParentResources(DictRef parentResources) {
     this.parentResources = parentResources;
   }
 
@@ -51,7 +51,7 @@ public class FormXObject extends PdfStream {
     }
   }
 
-  public ClientContext getForm() {
+  public DisplayList getForm() {
     return form;
   }
 
@@ -84,24 +84,24 @@ public class FormXObject extends PdfStream {
 
     if (!initialized) {
 
-      if ((mat = (Vector)PdfUtils.getObject(dictionary,
+      if ((mat = (Vector)library.resolveProperty(entries,
               "Matrix")) != null) {
         matrix = parseMatrix(mat);
       }
 
-      bbox = PdfUtils.getRect(dictionary,"BBox");
+      bbox = library.getArrayProperty(entries,"BBox");
 
-      ResourceDictionary res;
+      DictRef res;
 
       // When the form has no Resources of its own, the parent's are used for parsing but not kept
       // in resources.
-      if ((res = PdfUtils.getDictionary(dictionary,
+      if ((res = library.getDictionaryValue(entries,
               "Resources")) != null)
         resources = res;
       else
         res = parentResources;
 
-      ContentParser parser = new ContentParser(PdfUtils, res);
+      ContentParser parser = new ContentParser(library, res);
 
       parser.setFonts(fontResources);
 
@@ -113,7 +113,7 @@ public class FormXObject extends PdfStream {
           // stream that exists.
           form = parser.parse(stream, false);
         } catch (Throwable t) {
-          form = new ClientContext();
+          form = new DisplayList();
 
           if (Logger2.isInfoEnabled())
             Logger2.logInfo("Error parsing Form content stream.");

@@ -11,7 +11,7 @@ public abstract class FunctionBase {
     protected float[] domain;
     protected float[] range;
 
-    protected FunctionBase(PropertyHolder dict) {
+    protected FunctionBase(PdfDictionary dict) {
         // Domain is required. A dictionary without it throws a NullPointerException here.
         Vector domain = (Vector)dict.getObject("Domain");
         this.domain = new float[domain.size()];
@@ -32,14 +32,14 @@ public abstract class FunctionBase {
      * value return null.
      */
     public static FunctionBase create(ContextStore frame, Object obj) {
-        PropertyHolder dict = null;
+        PdfDictionary dict = null;
         if (obj instanceof IntPair) {
             obj = frame.resolveReference((IntPair)obj);
         }
-        if (obj instanceof PropertyHolder) {
-            dict = (PropertyHolder)obj;
+        if (obj instanceof PdfDictionary) {
+            dict = (PdfDictionary)obj;
         } else if (obj instanceof SyncHashTable) {
-            dict = new PropertyHolder(frame, (SyncHashTable)obj);
+            dict = new PdfDictionary(frame, (SyncHashTable)obj);
         }
         if (dict != null) {
             switch (dict.getInt("FunctionType")) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Represents the geo-location as longitude, latitude and address. The class
  * stores this data and implements basic GPS related algorithms.
  */
-public class GeoLocation implements GeoLocation2 {
+public class GeoLocation implements GeoLocation2, GeoPosition {
 
     public GeoLocation() {
     }
@@ -202,6 +202,16 @@ public class GeoLocation implements GeoLocation2 {
     @Override
     public void setName(String name) {
         this.address = name;
+    }
+
+    @Override
+    public String getDescription() {
+        return address;
+    }
+
+    @Override
+    public void setDescription(String description) {
+        this.address = description;
     }
 
     /**

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class GlyphFont implements FontData {
 
-    protected static final FontFactory fontFactory = FontFactoryProvider.get();
+    protected static final FontFactory fontFactory = SingletonHolder.getInstance();
     private short unitsPerEm;
     private short ascent;
     private short descent;
@@ -34,7 +34,7 @@ public class GlyphFont implements FontData {
         // hasGlyph() falls back to the metrics lookup.
         try {
 
-            String fontFilePath = AppFiles.getFontDirectory() + spec.fontName + ".ps";
+            String fontFilePath = DriverLoader.getCacheDir() + spec.fontName + ".ps";
             font = fontFactory.createFont(fontFilePath, spec.fontType, null, null);
 
         } catch (Exception ex) {

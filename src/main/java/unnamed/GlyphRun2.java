@@ -29,7 +29,7 @@ public class GlyphRun2 {
 		count++;
 	}
 	
-	public void draw(Canvas2 target, Font2 fnt){
+	public void draw(Canvas2 target, PaintStyle fnt){
 		for(int i = glyphs.length -1; i >= 0; i--){
 			RgbColor2 color;
 			if (paint != null){

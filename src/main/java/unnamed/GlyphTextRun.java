@@ -67,7 +67,7 @@ public class GlyphTextRun extends GlyphRenderer {
 	}
 
 	@Override
-	public boolean updateTransform(float scale, Matrix2D matrix, FontStyle fontStyle) {
+	public boolean updateTransform(float scale, Matrix2D matrix, SkewSettings fontStyle) {
         this.scale = scale;
 
 		Matrix2D fontMatrix = new Matrix2D();

@@ -28,6 +28,32 @@ public class GraphicsState {
    protected int pathId;
    protected ClipPath fillPaint;
    protected float startY;
+   /**
+    * Playing a Windows metafile: the world transform, the window and viewport mapping, the map
+    * mode (1, MM_TEXT, at first) and the clip box, null when not clipped.
+    */
+   public Matrix2 transform = new Matrix2();
+   public Vector22 windowOrigin = new Vector22(0, 0);
+   public Vector22 windowExt = new Vector22(1, 1);
+   public Vector22 viewportOrigin = new Vector22(0, 0);
+   public Vector22 viewportExt = new Vector22(1, 1);
+   public int mapMode = 1;
+   public Vector22 clipTopLeft;
+   public Vector22 clipBottomRight;
+
+   /** A copy whose metafile transform, mapping and clip box are its own. */
+   public static GraphicsState copy(GraphicsState s) {
+      GraphicsState c = new GraphicsState(s);
+      c.transform = s.transform.copy();
+      c.windowOrigin = Vector22.copy(s.windowOrigin);
+      c.windowExt = Vector22.copy(s.windowExt);
+      c.viewportOrigin = Vector22.copy(s.viewportOrigin);
+      c.viewportExt = Vector22.copy(s.viewportExt);
+      c.mapMode = s.mapMode;
+      c.clipTopLeft = s.clipTopLeft == null ? null : Vector22.copy(s.clipTopLeft);
+      c.clipBottomRight = s.clipBottomRight == null ? null : Vector22.copy(s.clipBottomRight);
+      return c;
+   }
 
    protected GraphicsState() {
       this.miterLimit = 0.0F;

@@ -14,12 +14,12 @@ public class GraphicsState2 {
    * The class is not thread safe, so one parser thread should own each instance. copyState()
    * builds a chain of states through savedState, and restore() walks back along it.
    */
-  private TransformMatrix transform;
+  private Glyph transform;
   private ClipRegion clipPath;
 
-  private LineCapStyle lineCap;
+  private LineCap lineCap;
   private float lineWidth;
-  private LineJoinStyle lineJoin;
+  private LineJoin2 lineJoin;
   private float miterLimit;
   private float[] dashArray;
   private float dashPhase;
@@ -34,13 +34,13 @@ public class GraphicsState2 {
 
 
   private GraphicsSink sink;
-  private TextState textState;
+  private PositionedElement textState;
 
   /**
    * This is read once when the class loads and is shared by every instance, so changing the
    * setting later has no effect.
    */
-  private static boolean overpaintSupported = Settings.getBoolean("com.syveza.jpdf.core.overpaint", true);
+  private static boolean overpaintSupported = SystemProperties.getBoolean("com.syveza.jpdf.core.overpaint", true);
   private boolean strokeOverprint;
   private boolean fillOverprint;
   private int renderMode;
@@ -57,11 +57,11 @@ public class GraphicsState2 {
    */
   public GraphicsState2(GraphicsSink sink) {
     // Set some defaults.
-    transform = new TransformMatrix();
+    transform = new Glyph();
 
-    lineCap = LineCapStyle.BUTT;
+    lineCap = LineCap.BUTT;
     lineWidth = 1.0f; // One point
-    lineJoin = LineJoinStyle.MITER;
+    lineJoin = LineJoin2.MITER;
     miterLimit = 10.0f; // Default
 
     strokeColor = new RgbColor(0xFF000000);// Black.
@@ -71,10 +71,10 @@ public class GraphicsState2 {
 
     this.sink = sink;
 
-    fillPattern = new PatternColorSpace(null, null);
-    strokePattern = new PatternColorSpace(null, null);
+    fillPattern = new DelegatingColorSpace(null, null);
+    strokePattern = new DelegatingColorSpace(null, null);
 
-    textState = new TextState();
+    textState = new PositionedElement();
   }
 
 
@@ -88,7 +88,7 @@ public class GraphicsState2 {
     // The transform, colors, clip and text state are copied into new objects. The sink, the
     // patterns and the dash array are shared by reference, and savedState is left null for
     // copyState() to set.
-    transform = new TransformMatrix(state.transform);
+    transform = new Glyph(state.transform);
     lineCap = state.lineCap;
     lineWidth = state.lineWidth;
     miterLimit = state.miterLimit;
@@ -105,7 +105,7 @@ public class GraphicsState2 {
 
     fillPattern = state.fillPattern;
     strokePattern = state.strokePattern;
-    textState = new TextState(state.textState);
+    textState = new PositionedElement(state.textState);
 
     dashPhase = state.getDashPhase();
     dashArray = state.getDashArray();
@@ -214,8 +214,8 @@ public class GraphicsState2 {
       setLineJoin(params.getLineJoin().intValue());
     if (params.getMiterLimit() != null)
       setMiterLimit(params.getMiterLimit().floatValue());
-    if (params.getDash() != null) {
-      Vector x = params.getDash();
+    if (params.getDashPattern() != null) {
+      Vector x = params.getDashPattern();
       try {
         // element 0 holds the dash lengths, element 1 the phase
         float[] lengths = (float[]) x.elementAt(0);
@@ -224,7 +224,7 @@ public class GraphicsState2 {
       }
       catch (ClassCastException ex) {
         if (Log.isEnabled())
-          Log.logException("Dash cast error: ", ex);
+          Log.logMessageAndThrowable("Dash cast error: ", ex);
       }
     }
     if (params.getStrokeAlpha() != null) {
@@ -258,7 +258,7 @@ public class GraphicsState2 {
     fillColor = c;
   }
 
-  public TransformMatrix getTransform() {
+  public Glyph getTransform() {
     return transform;
   }
 
@@ -270,11 +270,11 @@ public class GraphicsState2 {
     strokeColor = c;
   }
 
-  public LineCapStyle getLineCap() {
+  public LineCap getLineCap() {
     return lineCap;
   }
 
-  public LineJoinStyle getLineJoin() {
+  public LineJoin2 getLineJoin() {
     return lineJoin;
   }
 
@@ -292,11 +292,11 @@ public class GraphicsState2 {
    *
    * @param matrix The new transform.
    */
-  public void applyTransform(TransformMatrix matrix) {
+  public void applyTransform(Glyph matrix) {
     // One copy is stored and another is sent, so the caller's matrix, the stored transform and the
     // sink's matrix are all separate objects.
-    transform = new TransformMatrix(matrix);
-    sink.add(new TransformMatrix(transform));
+    transform = new Glyph(matrix);
+    sink.add(new Glyph(transform));
   }
 
   /**
@@ -305,13 +305,13 @@ public class GraphicsState2 {
   public void setLineCap(int c) {
     switch (c) {
       case 0:
-        lineCap = LineCapStyle.BUTT;
+        lineCap = LineCap.BUTT;
         break;
       case 1:
-        lineCap = LineCapStyle.ROUND;
+        lineCap = LineCap.ROUND;
         break;
       case 2:
-        lineCap = LineCapStyle.SQUARE;
+        lineCap = LineCap.SQUARE;
         break;
       default:
         break;
@@ -341,7 +341,7 @@ public class GraphicsState2 {
   /**
    * Unlike applyTransform, this stores the reference as given and does not notify the sink.
    */
-  public void setTransform(TransformMatrix m) {
+  public void setTransform(Glyph m) {
     transform = m;
   }
 
@@ -354,14 +354,14 @@ public class GraphicsState2 {
 
       path = new Path(path);
 
-      path.setTransform(MatrixConverter.convert(getTransform()));
+      path.setTransform(getTransform().toMatrix2D());
 
       if (clipPath == null) {
         clipPath = new ClipRegion(path);
       } else {
         // stack clips
         clipPath = new ClipRegion(clipPath);
-        clipPath.append(path);
+        clipPath.add(path);
       }
 
       sink.setClip(new ClipRegion(clipPath));
@@ -377,13 +377,13 @@ public class GraphicsState2 {
   public void setLineJoin(int j) {
     switch (j) {
       case 0:
-        lineJoin = LineJoinStyle.MITER;
+        lineJoin = LineJoin2.MITER;
         break;
       case 1:
-        lineJoin = LineJoinStyle.ROUND;
+        lineJoin = LineJoin2.ROUND;
         break;
       case 2:
-        lineJoin = LineJoinStyle.BEVEL;
+        lineJoin = LineJoin2.BEVEL;
         break;
       default:
         break;
@@ -398,7 +398,7 @@ public class GraphicsState2 {
     return strokePattern;
   }
 
-  public TextState getTextState() {
+  public PositionedElement getTextState() {
     return textState;
   }
 
@@ -442,7 +442,7 @@ public class GraphicsState2 {
    */
   public void scale(float x, float y) {
     transform.scale(x, y);
-    sink.add(new TransformMatrix(transform));
+    sink.add(new Glyph(transform));
   }
 
   /**
@@ -450,7 +450,7 @@ public class GraphicsState2 {
    */
   public void translate(float x, float y) {
     transform.translate(x, y);
-    sink.add(new TransformMatrix(transform));
+    sink.add(new Glyph(transform));
   }
 
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Represents an extended graphics state (ExtGState) object.
  */
-public class GraphicsState4 extends PropertyHolder {
+public class GraphicsState4 extends PdfDictionary {
 
     /** Constructor. */
     public GraphicsState4(ContextStore contextHolder,
@@ -41,9 +41,9 @@ public class GraphicsState4 extends PropertyHolder {
         int i = 0;
         // The "D" entry is expected as a vector of [array of numbers, phase]; any other shape
         // falls into the ClassCastException branch and yields null.
-        if (properties.containsKey("D")) {
+        if (entries.containsKey("D")) {
             try {
-                Vector resList = (Vector) properties.get("D");
+                Vector resList = (Vector) entries.get("D");
                 column = (Number) resList.elementAt(1);
                 Vector values = (Vector) resList.elementAt(0);
                 float[] res = null;

@@ -4,14 +4,14 @@ public class HeaderFooter3 {
     private boolean processing;
     private int baseOffset;
     private DocumentContext document;
-    private PieceTableIterator cursor;
+    private PieceIterator cursor;
 
     HeaderFooter3( DocumentContext document, int baseOffset, int flags )
             throws ParseException2 {
         this.document = document;
         this.baseOffset = baseOffset;
         this.processing = false;
-        this.cursor = new PieceTableIterator( document );
+        this.cursor = new PieceIterator( document );
     }
 
     boolean isProcessing() {
@@ -48,7 +48,7 @@ public class HeaderFooter3 {
                 DebugLog2.log(2, ">Header/Footer index=%d offset=%d\n", index, offset );
                 document.dataStream.pushOffset( offset );
                 cursor.seek(start);
-                cursor.setLimit( length + start - 1 );
+                cursor.setCpLimit( length + start - 1 );
                 indentation = DebugLog2.indents[2];
                 DebugLog2.setIndent( 2, indentation + 4 );
                 while ( cursor.isValid() ) {

@@ -61,6 +61,6 @@ class HeaderReader2
      */
     final long getSize()
     {
-        return (valid)? ByteReader5.readUInt(header, 10) : 0;
+        return (valid)? LittleEndianCodec.readUnsignedIntAt(header, 10) : 0;
     }
 }

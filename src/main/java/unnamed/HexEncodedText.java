@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class HexEncodedText implements TextAccess {
+public class HexEncodedText implements PdfString {
 
 	private StringBuffer hexBuffer;
 	CellRef2 cryptoKey;		// key passed to the decryption
@@ -94,7 +94,7 @@ public class HexEncodedText implements TextAccess {
 	}  //isHexDigit
 
 	/**
-	 * @see unnamed.TextAccess#compareAt(int, int)
+	 * @see unnamed.PdfString#compareAt(int, int)
 	 */
 	@Override
 	public int compareAt(int pos, int length) {
@@ -119,7 +119,7 @@ public class HexEncodedText implements TextAccess {
 	}  //compareAt
 
 	/**
-	 * @see unnamed.TextAccess#format(CryptoAlgorithm)
+	 * @see unnamed.PdfString#format(CryptoAlgorithm)
 	 */
 	@Override
 	public String format(CryptoAlgorithm crypto) {
@@ -146,7 +146,7 @@ public class HexEncodedText implements TextAccess {
 	}
 
 	/**
-	 * @see unnamed.TextAccess#appendTo(int, unnamed.TextFont2)
+	 * @see unnamed.PdfString#appendTo(int, unnamed.TextFont2)
 	 */
 	@Override
 	public StringBuffer appendTo(int thinSpaceMode, TextFont2 font) {
@@ -200,7 +200,7 @@ public class HexEncodedText implements TextAccess {
 	}
 
 	/**
-	 * @see unnamed.TextAccess#visit(CellRef2)
+	 * @see unnamed.PdfString#visit(CellRef2)
 	 */
 	@Override
 	public void visit(CellRef2 rc) {
@@ -209,7 +209,7 @@ public class HexEncodedText implements TextAccess {
 	}
 
 	/**
-	 * @see unnamed.TextAccess#getLength()
+	 * @see unnamed.PdfString#getLength()
 	 */
 	@Override
 	public int getLength() {
@@ -225,7 +225,7 @@ public class HexEncodedText implements TextAccess {
 	}   //toString
 
 	/**
-	 * @see unnamed.TextAccess#describe()
+	 * @see unnamed.PdfString#describe()
 	 */
 	@Override
 	public String describe() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Implementations supply the PlayerControl this holder exposes.
+ * Implementations supply the value this holder exposes, such as the PlayerControl of the image
+ * viewer that the preview activity shows.
  */
-public interface Holder {
-    PlayerControl getValue();
+public interface Holder<T> {
+    T getValue();
 }

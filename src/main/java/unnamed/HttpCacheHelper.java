@@ -29,7 +29,7 @@ public class HttpCacheHelper {
 						.trim();
 				maxAge = Integer.parseInt(maxAgeStr);
 			} catch (Exception e) {
-				ExceptionLogger.log(e);
+				Log.logThrowable(e);
 			}
 		}
 		return maxAge;

@@ -46,7 +46,7 @@ public class HttpPacket {
                         }
                     }
                     if (count > 102400) {
-                        Logs.warning("HTTPPacket.readLine too many bytes read");
+                        Log.logWarn("HTTPPacket.readLine too many bytes read");
                         isLimit = true;
                     } else {
                         aChar = in.read();
@@ -56,10 +56,10 @@ public class HttpPacket {
             }
         } catch (InterruptedIOException ex) {
         } catch (IOException ex) {
-            Logs.error(ex);
+            Log.logThrowable(ex);
         }
         if (sb.size() >= 16384) {
-            Logs.warning("HTTPPacket.readLine large response buffer seen");
+            Log.logWarn("HTTPPacket.readLine large response buffer seen");
         }
         return (sb.toString());
     }
@@ -258,7 +258,7 @@ public class HttpPacket {
                         bufOut.write(buf, 0, bytesRead);
                         totalBytesRead += bytesRead;
                     } catch (Exception ex) {
-                        Logs.error(ex);
+                        Log.logThrowable(ex);
                         break;
                     }
                 }
@@ -289,7 +289,7 @@ public class HttpPacket {
             setContentBytes(bufOut.toByteArray(), false);
             return (true);
         } catch (Exception ex) {
-            Logs.error(ex);
+            Log.logThrowable(ex);
             return (false);
         }
     }
@@ -444,7 +444,7 @@ public class HttpPacket {
             try {
                 ret = new String(content, charSet);
             } catch (Exception ex) {
-                Logs.error(ex);
+                Log.logThrowable(ex);
                 ret = new String(content);
             }
         }

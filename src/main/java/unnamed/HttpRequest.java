@@ -131,13 +131,13 @@ public class HttpRequest extends HttpPacket
          response.readFrom( in, isHeadRequest );
       } catch ( IllegalArgumentException e ) {
          response.setStatusCode( 500 );
-         ExceptionLog.log( e );
+         Log.logThrowable( e );
       } catch ( SocketException e ) {
          response.setStatusCode( 500 );
-         ExceptionLog.log( e );
+         Log.logThrowable( e );
       } catch ( IOException e ) {
          response.setStatusCode( 500 );
-         ExceptionLog.log( e );
+         Log.logThrowable( e );
       } finally {
          if ( in != null ) {
             try {

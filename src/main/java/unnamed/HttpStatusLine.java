@@ -120,7 +120,7 @@ public class HttpStatusLine {
                 }
             } catch (Exception ex) {
                 // Errors are logged and not rethrown, and any fields already set stay as they are.
-                ConsolePrinter.printException(ex);
+                Log.logThrowable(ex);
             }
         }
     }

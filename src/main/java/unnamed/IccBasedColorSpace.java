@@ -3,17 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class IccBasedColorSpace extends ColorSpace
+public class IccBasedColorSpace extends ColorSpace2
 {
     PdfStream profile;
-    ColorSpace alternate;
+    ColorSpace2 alternate;
     int n;
 
     public IccBasedColorSpace(ContextStore contextStore, PdfStream pdfs)
     {
         super(contextStore, pdfs.getDictionary());
         // The alternate colour space is chosen from N. Any value other than 1, 3, or 4 leaves
-        // alternate null, and toRgb then throws.
+        // alternate null, and toColor then throws.
         n = pdfs.getInt("N");
 
         switch (n)
@@ -31,13 +31,27 @@ public class IccBasedColorSpace extends ColorSpace
         profile = pdfs;
     }
 
+    /**
+     * The same for a document read through a ColorSpace evaluator; the device spaces need no
+     * entries.
+     */
+    public IccBasedColorSpace(ColorSpace evaluator, PdfStream pdfs)
+    {
+        super(evaluator, pdfs.getDictionary());
+        n = pdfs.getInt("N");
+        alternate = n == 1 ? new GrayColorSpace((ContextStore) null, null)
+                : n == 4 ? new CmykColorSpace(evaluator, null)
+                : n == 3 ? new RgbColorSpace((ContextStore) null, null) : null;
+        profile = pdfs;
+    }
+
     @Override
-    public RgbColor2 toRgb(float[] components)
+    public RgbColor toColor(float[] components)
     {
         // Conversion always goes through the device alternate. The profile is loaded only lazily
         // here and never used to convert.
         init();
-        return alternate.toRgb(components);
+        return alternate.toColor(components);
     }
 
     public int getNumComponents()

@@ -268,7 +268,7 @@ public class ImageDecoder extends BaseElement2
     pBFileHeader[1] = 77;
 
     // File size is the pixel data plus this header, including any palette.
-    long fileSize = pInfo.rowStride * pInfo.height + pBFileHeader.length;
+    long fileSize = pInfo.bytesPerRow * pInfo.height + pBFileHeader.length;
     writeLeInt(pBFileHeader, 2, fileSize);
 
     writeLeShort(pBFileHeader, 6, 0L);
@@ -353,7 +353,7 @@ public class ImageDecoder extends BaseElement2
       BitStream reader = this.pixelStream;
       int componentCount = this.colourSpace.getNumComponents();
 
-      boolean rgbColourSpace = this.colourSpace instanceof DeviceRgbColorSpace;
+      boolean rgbColourSpace = this.colourSpace instanceof RgbColorSpace;
       boolean greyColourSpace = this.colourSpace instanceof GrayColorSpace;
 
       int maxValue = (1 << this.imageInfo.bitsPerComponent) - 1;

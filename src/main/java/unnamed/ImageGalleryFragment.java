@@ -140,7 +140,7 @@ public class ImageGalleryFragment extends Fragment implements
 	final void applySelection() {
 		// If not selecting, pass null.
 		if(selectedImages == null)
-			host.setSelection(null);
+			host.update(null);
 		// If they selected items
 		else if(selectedImages.size() > 0) {
 			final int[] indices = new int[selectedImages.size()];
@@ -152,7 +152,7 @@ public class ImageGalleryFragment extends Fragment implements
 					indices[i++] = images.getImageIndex(info) + 1; // 1-based indices
 			}
 			Arrays.sort(indices);
-			host.setSelection(indices);
+			host.update(indices);
 		}
 	}
 
@@ -471,7 +471,7 @@ public class ImageGalleryFragment extends Fragment implements
 		// lookups.
 		super.onActivityCreated(instance);
 		// Load the images.
-		images = host.loadImages(this);
+		images = host.load(this);
 	}
 	
 	

@@ -12,9 +12,9 @@ import com.syveza.printPreview.ImageViewTouch;
 
 class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 {
-    final ImageViewController controller;
+    final ImageViewerFragment controller;
 
-    ImageGestureListener(ImageViewController paramImageViewController)
+    ImageGestureListener(ImageViewerFragment paramImageViewController)
     {
         this.controller = paramImageViewController;
     }
@@ -22,7 +22,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onDoubleTap(MotionEvent paramMotionEvent)
     {
-        if (this.controller.isLocked()) {
+        if (this.controller.isPlaying()) {
             return false;
         }
         // Above 2x a double tap resets the zoom to 1x. At or below 2x it calls zoomAt with 3x at
@@ -38,7 +38,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
     {
-        if (this.controller.isLocked()) {
+        if (this.controller.isPlaying()) {
             return false;
         }
         // Only horizontal speed beyond 2500 pixels per second counts. A leftward (negative) fling
@@ -46,9 +46,9 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         if (Math.abs(paramFloat1) > 2500.0F)
         {
             if (paramFloat1 < 0.0F) {
-                this.controller.movePage(1);
+                this.controller.navigateBy(1);
             } else if (paramFloat1 > 0.0F) {
-                this.controller.movePage(-1);
+                this.controller.navigateBy(-1);
             }
         }
         return true;
@@ -57,7 +57,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
     {
-        if (this.controller.isLocked()) {
+        if (this.controller.isPlaying()) {
             return false;
         }
         ImageViewTouch localImageViewTouch = this.controller.imageView;
@@ -74,17 +74,17 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent)
     {
-        if (this.controller.isLocked()) {
+        if (this.controller.isPlaying()) {
             return false;
         }
-        this.controller.toggleControls();
-        this.controller.refreshControls();
+        this.controller.showControls();
+        this.controller.scheduleHideControls();
         return true;
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent paramMotionEvent)
     {
-        return !this.controller.isLocked();
+        return !this.controller.isPlaying();
     }
 }

@@ -19,7 +19,7 @@ import com.syveza.printPreview.ImageViewTouch;
 
 /**
  * Full-screen image viewer over the images from the activity's provider; the host activity must
- * implement OnActivityCallback.
+ * implement PageSelectionListener.
  */
 public class ImageViewerFragment extends Fragment implements
 		View.OnClickListener, DocumentListener, PlayerControl {
@@ -39,7 +39,7 @@ public class ImageViewerFragment extends Fragment implements
 	private View nextButton, prevButton, actionPanel;
 	private PictureCache pictureCache;
 
-	private OnActivityCallback callback;
+	private PageSelectionListener callback;
 
 	private final Animation fadeOutNextAnim = new AlphaAnimation(1.0f, 0.0f);
 	private final Animation fadeOutPrevAnim = new AlphaAnimation(1.0f, 0.0f);
@@ -284,10 +284,10 @@ public class ImageViewerFragment extends Fragment implements
 
 		try {
 			// Fails fast with a clear message when the host activity lacks the callback interface.
-			callback = (OnActivityCallback) activity;
+			callback = (PageSelectionListener) activity;
 		} catch (ClassCastException e) {
 			throw new RuntimeException(activity.toString()
-					+ " must implement OnActivityCallback", e);
+					+ " must implement PageSelectionListener", e);
 		}
 	}
 
@@ -295,7 +295,7 @@ public class ImageViewerFragment extends Fragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.share:
-			callback.shareImages(new int[] { currentPosition });
+			callback.onPagesSelected(new int[] { currentPosition });
 			break;
 
 		case R.id.next_image:

@@ -1,7 +1,7 @@
 /*
  * Color space whose single component is an index into a table of colors. The constructor reads the
  * base space, the highest index and the raw table bytes from the args vector. init, called first
- * by convertToRgb, turns each group of base-component bytes into an RgbColor through the base
+ * by toColor, turns each group of base-component bytes into an RgbColor through the base
  * space.
  */
 package unnamed;
@@ -12,7 +12,7 @@ public class IndexedColorSpace extends ColorSpace2 {
     private boolean initialized = false;
     ColorSpace2 baseSpace;
     /**
-     * Kept only when argument 3 is neither a TextAccess nor a CellRef2.
+     * Kept only when argument 3 is neither a PdfString nor a CellRef2.
      */
     byte[] lookupBytes = new byte[]{	(byte)255, (byte)255,
             (byte)255, (byte)0,
@@ -27,8 +27,8 @@ public class IndexedColorSpace extends ColorSpace2 {
         this.baseSpace = parseColorSpace( ctx, args.elementAt( 1 ) );
         // A negative high index is clamped to 0, so at least one entry is asked for.
         this.highIndex = Math.max( ((Number)(Number)args.elementAt( 2 )).intValue(), 0 );
-        if (args.elementAt( 3 ) instanceof TextAccess) {
-            String data = ((TextAccess)args.elementAt( 3 )).format( ctx.root );
+        if (args.elementAt( 3 ) instanceof PdfString) {
+            String data = ((PdfString)args.elementAt( 3 )).format( ctx.root );
             // Long arithmetic stops components times entries from overflowing. Example: 3
             // components and high index 255 need 768 bytes, and a 600-character string yields 600.
             long needed = (long)baseSpace.getNumComponents() * ((long)this.highIndex + 1);
@@ -39,7 +39,7 @@ public class IndexedColorSpace extends ColorSpace2 {
             this.lookupBytes = bytes;
         }
         else if (args.elementAt( 3 ) instanceof CellRef2) {
-            ByteString lookup = (ByteString)ctx.resolve( (CellRef2)args.elementAt( 3 ) );
+            PdfStream lookup = (PdfStream)ctx.resolve( (CellRef2)args.elementAt( 3 ) );
             this.lookupBytes = lookup.getBytes();
         }
     }
@@ -62,7 +62,7 @@ public class IndexedColorSpace extends ColorSpace2 {
      * @return The mapped RGB color.
      */
     @Override
-    public RgbColor convertToRgb( float[] color ) {
+    public RgbColor toColor( float[] color ) {
         this.init();
         // Example: a 4-entry table and a component of 0.5 give (int)(0.5*3), which is 1. The clamp
         // below keeps out-of-range input inside the table.
@@ -102,8 +102,8 @@ public class IndexedColorSpace extends ColorSpace2 {
                     iData[ idx ] = pos < this.lookupBytes.length ? (int)this.lookupBytes[ (int)pos ] & 0xFF : 0;
                 }
 
-                this.baseSpace.toFloats( iData, fData, 255f );
-                lookup[ i ] = this.baseSpace.convertToRgb( fData );
+                this.baseSpace.normalize( iData, fData, 255f );
+                lookup[ i ] = this.baseSpace.toColor( fData );
             }
             this.lookupSize = lookup.length;
         }

@@ -12,7 +12,7 @@ public class InterpolatedFunction extends FunctionBase {
 	private float[] encode;
 	private FunctionBase functions[];
 
-	InterpolatedFunction(PropertyHolder ph) {
+	InterpolatedFunction(PdfDictionary ph) {
 		super(ph);
 		Vector tmpArray = (Vector)ph.getObject("Bounds");
 		int i;
@@ -36,7 +36,7 @@ public class InterpolatedFunction extends FunctionBase {
 		{
 			functions = new FunctionBase[tmpArray.size()];
 			for (i = 0; i < tmpArray.size(); i++)
-				functions[i] = FunctionBase.create(ph.getConnection(), tmpArray.get(i));
+				functions[i] = FunctionBase.create(ph.getLibrary(), tmpArray.get(i));
 		}
 	}
 	private float[] applyFunctionRange(float[] tmp, FunctionBase f, int k) {

@@ -160,7 +160,7 @@ public class IppPrintJob extends ConnectionBase
 
             StringBuffer errMessage = new StringBuffer();
             StringBuffer name = new StringBuffer();
-            if (result = lookupCache.queryDeviceInfo(name, null, errMessage)) {
+            if (result = lookupCache.getHostName2(name, null, errMessage)) {
                 String checkName = host;
 
                 if (checkName.contains(".")) {
@@ -242,7 +242,7 @@ public class IppPrintJob extends ConnectionBase
                         StringBuffer errMessage = new StringBuffer();
                         StringBuffer name = new StringBuffer();
 
-                        if (printer.queryDeviceInfo(errMessage, null, name)) {
+                        if (printer.getHostName2(errMessage, null, name)) {
                             // Retrying stops when the device still answers with a non-empty name.
                             if (name.length() > 0) break;
                         }
@@ -321,12 +321,12 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public Severity2 fetchStatus() throws UnknownHostException, ConversionException2 {
+    public StreamHandle fetchStatus() throws UnknownHostException, ConversionException2 {
         // The highest severity among the decoded entries wins, and ties keep the first. The result
         // is null with no printer, a code of -1, or an empty list.
         resolveAddress();
 
-        Severity2 severity = null;
+        StreamHandle severity = null;
 
         if (printer != null) {
             int codes = printer.lookupCode(serviceName, session, endpoint);
@@ -336,7 +336,7 @@ public class IppPrintJob extends ConnectionBase
 
                 if (vector.size() > 0) {
                     for (Enumeration e = vector.elements(); e.hasMoreElements();) {
-                        Severity2 s = (Severity2)e.nextElement();
+                        StreamHandle s = (StreamHandle)e.nextElement();
 
                         if (severity == null || s.severity > severity.severity) severity = s;
                     }

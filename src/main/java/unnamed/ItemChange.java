@@ -1,0 +1,195 @@
+/*
+ * A UPnP device read from its description: the root and device nodes, the location that
+ * announced it and the lease that its SSDP packets give. getAction finds a named action in the
+ * device's services, loading each service description (SCPD) once from its SCPDURL.
+ */
+package unnamed;
+
+import java.net.URL;
+import java.util.Vector;
+
+public class ItemChange {
+
+    private final XmlElement2 rootNode;
+    private final XmlElement2 deviceNode;
+    private String location;
+    private int leaseTime = 1800;
+    private long timeStamp;
+
+    public ItemChange(XmlElement2 root, XmlElement2 device) {
+        this.rootNode = root;
+        this.deviceNode = device;
+    }
+
+    public XmlElement2 getRootNode() {
+        return rootNode;
+    }
+
+    public XmlElement2 getDeviceNode() {
+        return deviceNode;
+    }
+
+    public boolean isRootDevice() {
+        return rootNode != null && rootNode.findChild("device") == deviceNode;
+    }
+
+    /**
+     * Takes the location and lease of an SSDP packet that announced or answered for this device.
+     */
+    public void update(SsdpPacket packet) {
+        location = packet.getLocation();
+        if (packet.getMaxAge() > 0) {
+            leaseTime = packet.getMaxAge();
+        }
+        timeStamp = packet.getTimeStamp();
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setUrl(String url) {
+        this.location = url;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    /**
+     * The lease time in seconds, after which the device is announced or polled again.
+     */
+    public long getDelay() {
+        return leaseTime;
+    }
+
+    /**
+     * Marks the device as seen now, at the end of each lease period.
+     */
+    public void apply() {
+        timeStamp = System.currentTimeMillis();
+    }
+
+    public String getUdn() {
+        return deviceNode.getChildText("UDN");
+    }
+
+    public String getServiceType() {
+        return deviceNode.getChildText("deviceType");
+    }
+
+    public String getFriendlyName() {
+        return deviceNode.getChildText("friendlyName");
+    }
+
+    public boolean hasId(String id) {
+        String udn = getUdn();
+        return udn.length() > 0 && (udn.equals(id) || udn.endsWith(id) || id.startsWith(udn));
+    }
+
+    /**
+     * The URLBase of the description, else the location that the description came from.
+     */
+    public String getBaseUrl() {
+        String base = rootNode != null ? rootNode.getChildText("URLBase") : "";
+        return base.length() > 0 ? base : (location != null ? location : "");
+    }
+
+    public Vector getSubDevices() {
+        Vector list = new Vector();
+        XmlElement2 devices = deviceNode.findChild("deviceList");
+        if (devices != null) {
+            for (int i = 0; i < devices.getChildCount(); i++) {
+                XmlElement2 child = devices.getChild(i);
+                if ("device".equals(child.getName())) {
+                    ItemChange dev = new ItemChange(rootNode, child);
+                    dev.location = location;
+                    list.add(dev);
+                }
+            }
+        }
+        return list;
+    }
+
+    public ItemChange findSubDevice(String id) {
+        Vector devices = getSubDevices();
+        for (int i = 0; i < devices.size(); i++) {
+            ItemChange dev = (ItemChange) devices.get(i);
+            if (dev.hasId(id)) {
+                return dev;
+            }
+            dev = dev.findSubDevice(id);
+            if (dev != null) {
+                return dev;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The service nodes of this device.
+     */
+    public Vector getServices() {
+        Vector list = new Vector();
+        XmlElement2 services = deviceNode.findChild("serviceList");
+        if (services != null) {
+            for (int i = 0; i < services.getChildCount(); i++) {
+                XmlElement2 child = services.getChild(i);
+                if ("service".equals(child.getName())) {
+                    list.add(child);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Finds the action named actionName in this device's services, or null.
+     */
+    public UpnpAction2 getAction(String actionName) {
+        Vector services = getServices();
+        for (int i = 0; i < services.size(); i++) {
+            XmlElement2 service = (XmlElement2) services.get(i);
+            XmlElement2 scpd = getServiceDescription(service);
+            XmlElement2 actions = scpd != null ? scpd.findChild("actionList") : null;
+            if (actions == null) {
+                continue;
+            }
+            for (int j = 0; j < actions.getChildCount(); j++) {
+                XmlElement2 action = actions.getChild(j);
+                if (UpnpAction2.isActionNode(action) && actionName.equals(action.getChildText("name"))) {
+                    return new UpnpAction2(service, action);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Resolves a URL of the description (SCPDURL, controlURL, eventSubURL) against the base URL.
+     */
+    public String toAbsoluteUrl(String url) {
+        try {
+            return new URL(new URL(getBaseUrl()), url).toString();
+        } catch (Exception e) {
+            return url;
+        }
+    }
+
+    private XmlElement2 getServiceDescription(XmlElement2 service) {
+        Object loaded = service.getUserData();
+        if (loaded instanceof XmlElement2) {
+            return (XmlElement2) loaded;
+        }
+        XmlElement2 scpd = service.findChild("scpd");
+        if (scpd == null) {
+            try {
+                scpd = ResourceLoader.getInstance().load(new URL(toAbsoluteUrl(service.getChildText("SCPDURL"))));
+            } catch (Exception e) {
+                Log.logThrowable(e);
+                return null;
+            }
+        }
+        return scpd;
+    }
+}

@@ -10,31 +10,33 @@ import java.util.List;
  * supplied comparator.
  */
 public interface ItemStore {
-   List getAll();
+   List getPrinters();
 
-   void clear();
+   void stopReader();
 
    Printer getDefaultPrinter();
 
-   Printer get(int index);
+   Printer getPrinter(int index);
 
-   boolean accepts(WakeMode mode);
+   boolean refreshPrinters(WakeMode mode);
 
    int getSize();
 
    void save(OutputStream outputstream);
 
-   void add(Printer printer);
+   void addPrinter(Printer printer);
 
-   Printer find(Printer printer);
+   Printer resolvePrinter(Printer printer);
 
-   void remove(Printer printer);
+   void removePrinter(Printer printer);
 
-   void update(Printer printer);
+   void setDefaultPrinter(Printer printer);
 
-   void load(InputStream inputstream);
+   void startReader(InputStream inputstream);
 
-   int importFrom(InputStream inputstream);
+   int readCount(InputStream inputstream);
 
    void sort(Comparator comparator);
+
+   List sortedPrinters(Comparator comparator);
 }

@@ -19,7 +19,7 @@ public interface JobCallback extends ContextBound
 
    public int getOrientation();
 
-   int getHeight();
+   int getCount();
 
    int getWidth();
 
@@ -27,9 +27,9 @@ public interface JobCallback extends ContextBound
 
    short getWeight();
 
-   boolean isHidden();
+   boolean isVisible();
 
-   boolean isReadOnly();
+   boolean isEnabled();
 
    int getSize();
 
@@ -61,4 +61,28 @@ public interface JobCallback extends ContextBound
     * Takes a boxed Short, while getWeight returns a primitive short.
     */
    void setWeight(Short weight);
+
+   int getCopies();
+
+   void setCopies(int copies);
+
+   int getDuplex();
+
+   void setDuplex(int duplex);
+
+   short getPaperSize();
+
+   void setPaperSize(short paperSize);
+
+   boolean isCollated();
+
+   void setCollated(boolean collated);
+
+   boolean isPdfOptionSet();
+
+   void setPdfOption(boolean pdfOption);
+
+   Object getPageRanges();
+
+   void setPageRanges(Object pageRanges);
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * CIE Lab colour space converted to clamped sRGB using the white point and ranges from the
  * parameters.
  */
-public class LabColorSpace extends ColorSpace
+public class LabColorSpace extends ColorSpace2
 {
 
   LabColorSpace(ContextStore context, SyncHashTable paramDictionary)
@@ -77,7 +77,7 @@ public class LabColorSpace extends ColorSpace
   }
 
   @Override
-  public RgbColor2 toRgb(float[] input)
+  public RgbColor toColor(float[] input)
   {
     // Components are stored in b, a, L order
     double lStar = input[2];
@@ -105,15 +105,15 @@ public class LabColorSpace extends ColorSpace
     double g = gammaEncode(-0.9692D * x + 1.876D * y + 0.0416D * z);
     double b = gammaEncode(1.057D * z + (0.0556D * x - 0.204D * y));
 
-    return new RgbColor2(clampToUnit(r), 
+    return new RgbColor(clampToUnit(r), 
       clampToUnit(g), 
       clampToUnit(b));
   }
 
   @Override
-  public void scaleComponents(int[] codes, float[] in, float size)
+  public void normalize(int[] codes, float[] in, float size)
   {
-    super.scaleComponents(codes, in, size);
+    super.normalize(codes, in, size);
 
     // Components are in b, a, L order, so index 2 is L scaled to 0..100.
     in[2] = (this.lOffset + this.lScale * in[2]);

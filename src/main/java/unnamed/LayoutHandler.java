@@ -3,7 +3,7 @@ package unnamed;
 public class LayoutHandler extends ProcessorBase
 {
 
-  LayoutBox layoutBox;
+  FloatingBox layoutBox;
 
   public LayoutHandler(DrawingShape drawingshape)
   {
@@ -37,7 +37,7 @@ public class LayoutHandler extends ProcessorBase
     layoutBox.updateWrapEnabled();
     layoutBox.applyWrapFlags();
     Vector22 vector22 = new Vector22(documentcontext.section.cursorX, documentcontext.section.cursorY + documentcontext.prevMaxDescender);
-    if (layoutBox.getWrapType() != WrapType2.INLINE)
+    if (layoutBox.getWrapType() != WrapMode2.INLINE)
     {
       if (processorbase.target.hPosition == 0 && processorbase.target.cropRight == 3)
       {

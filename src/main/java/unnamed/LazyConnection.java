@@ -236,11 +236,11 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public Severity2 fetchStatus() throws UnknownHostException,
+	public StreamHandle fetchStatus() throws UnknownHostException,
 			AccessDeniedException, PresentationException,
 			ReadException,
 			RpcException {
-		Severity2 rc = null;
+		StreamHandle rc = null;
 		boolean close = false;
 		if (this.session == null) {
 			// A temporary session is opened and closed again before returning, so the status query
@@ -257,7 +257,7 @@ public class LazyConnection extends ConnectionBase {
 				if (vals.size() > 0) {
 					Enumeration en = vals.elements();
 					while (en.hasMoreElements()) {
-						Severity2 qualifier = (Severity2) en.nextElement();
+						StreamHandle qualifier = (StreamHandle) en.nextElement();
 						// Keeps the entry with the highest severity; on equal severity the first
 						// one wins. Returns null when nothing was parsed.
 						if ((rc == null) || (qualifier.severity > rc.severity)) {

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class LineStyle2 extends ContextHolder3 {
+public class LineStyle2 extends NameTreeBase {
 
     /**
      * Shared by every instance left at the default, so it must not be modified in place.
@@ -26,7 +26,7 @@ public class LineStyle2 extends ContextHolder3 {
         super(null, null);
     }
 
-    public LineStyle2(LineContext context, SyncHashTable properties) {
+    public LineStyle2(ColorSpace context, SyncHashTable properties) {
         super(context, properties);
 
         // A W value that is not a Number throws ClassCastException.

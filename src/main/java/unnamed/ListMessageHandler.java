@@ -72,7 +72,7 @@ class ListMessageHandler extends MessageHandlerBase {
 							ctrl.adapter.setData(ctrl.printers);//update the data in the adapter.
 
 							if ( null != ctrl.printers )
-								ctrl.printers.commit(WakeMode.CONDITIONAL);
+								ctrl.printers.refreshPrinters(WakeMode.CONDITIONAL);
 							f.state.refresh();
 						}//end if - had a controller
 						if ( f.restoreDialog.isShowing() )
@@ -92,7 +92,7 @@ class ListMessageHandler extends MessageHandlerBase {
 								PrinterSearchController psM = f.state;
 								if ( null != psM ) {
 									if ( null != psM.printers )
-										psM.printers.commit(WakeMode.UNCONDITIONAL);
+										psM.printers.refreshPrinters(WakeMode.UNCONDITIONAL);
 									psM.refresh();
 								}//end if
 								break;

@@ -1,10 +1,10 @@
 /*
- * Adds to StreamWriter a test that accepts or rejects a FontStyle.
+ * Adds to StreamWriter a test that accepts or rejects a SkewSettings.
  */
 package unnamed;
 
 public interface LocationFilter
     extends StreamWriter
 {
-    public abstract boolean accept(FontStyle style);
+    public abstract boolean accept(SkewSettings style);
 }

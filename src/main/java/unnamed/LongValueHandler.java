@@ -17,8 +17,8 @@ public class LongValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void configureRange (int min, int max, ValueRange range) {
-        super.configureRange(min, max, range);
+    public void attachChild (int namespaceId, int elementId, XmlNode child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setValue (long l) {

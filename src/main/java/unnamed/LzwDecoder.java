@@ -93,7 +93,7 @@ public class LzwDecoder extends ChunkedInputStream {
 			first = false;
 			code = bits.readBits(codeSize);
 			prevCode = code;
-		} else if (bits.isEndOfStream()) {
+		} else if (bits.isEof()) {
 			return -1;
 		}
 
@@ -177,7 +177,7 @@ public class LzwDecoder extends ChunkedInputStream {
 
 			prevCode = code;
 			code = bits.readBits(codeSize);
-		} while ((!bits.isEndOfStream()) && (written < (buffer.length - 512)));
+		} while ((!bits.isEof()) && (written < (buffer.length - 512)));
 
 		return written;
 	}

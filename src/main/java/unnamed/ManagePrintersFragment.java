@@ -113,8 +113,8 @@ public class ManagePrintersFragment extends ListFragment
     	// new controller, so a retained controller keeps its own selection and the bundle is
     	// ignored.
     	if (savedInstanceState != null && state != null) {
-    		PrinterConnectionHolder conn =
-    				(PrinterConnectionHolder) savedInstanceState.getSerializable("com.syveza.printApp.PRINTER_CONNECTION");
+    		PrinterConnectionWrapper conn =
+    				(PrinterConnectionWrapper) savedInstanceState.getSerializable("com.syveza.printApp.PRINTER_CONNECTION");
     		PrintApp application =
     				(PrintApp) getActivity().getApplication();
 
@@ -125,7 +125,7 @@ public class ManagePrintersFragment extends ListFragment
     			// Without a favourites store the deserialized printer is used as is; otherwise the
     			// selection is replaced by whatever the store's lookup returns for it.
     			if (dic != null)
-    				restored = dic.lookup(restored);
+    				restored = dic.resolvePrinter(restored);
     			
     			state.listener = restored;
     		}
@@ -137,7 +137,7 @@ public class ManagePrintersFragment extends ListFragment
     	// Only the selected printer is persisted; with no selection nothing is written, and
     	// restoreState then leaves state.listener untouched.
     	if (state != null && state.listener != null) {
-    		outState.putSerializable("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionHolder(state.listener));
+    		outState.putSerializable("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(state.listener));
     	}
     }
 
@@ -381,7 +381,7 @@ public class ManagePrintersFragment extends ListFragment
         	int titleId = args.getInt("com.syveza.title_id", -1);
         	
         	/* In multi-pane mode the title is set together with the parent title. */
-        	if (PrintAppBase.multiPane) {
+        	if (PrintAppBase.dualPane) {
         		int extraId = args.getInt("com.syveza.parent_title_id", -1);
                 MainFrag.setTitleFor(activity, extraId, titleId);   
         	} else {
@@ -456,7 +456,7 @@ public class ManagePrintersFragment extends ListFragment
         this.setRetainInstance(true);	// retain instance across restarts.
         // Register for application events.
         Activity activity = this.getActivity();
-        if (PrintAppBase.hasActionBar && !PrintAppBase.multiPane)
+        if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane)
         	ActionBarCompat.setHomeButtonEnabledReflective(activity, false);
         
         ((PrintApp) activity.getApplication()).addListener(this);
@@ -626,7 +626,7 @@ public class ManagePrintersFragment extends ListFragment
         // Forces an unconditional update when a list exists, then refreshes even if it does not.
         case R.id.menu_refresh:
             if (state != null && state.printers != null)
-                state.printers.requestUpdate(WakeMode.UNCONDITIONAL);
+                state.printers.refreshPrinters(WakeMode.UNCONDITIONAL);
 
             refreshList();
             break;
@@ -640,7 +640,7 @@ public class ManagePrintersFragment extends ListFragment
                 FontCatalog.setBackend(new PrintConfig());
                 printApp().restoreFavourites();
 
-                if (!PrintAppBase.multiPane)
+                if (!PrintAppBase.dualPane)
                 	activity.finish();
             } else
                 handled = false;
@@ -740,7 +740,7 @@ public class ManagePrintersFragment extends ListFragment
     public void reset() {
     	// Refresh the list when the printers were updated.
     	if (state != null && state.printers != null)
-    		if (state.printers.requestUpdate(WakeMode.CONDITIONAL_OR_USB))
+    		if (state.printers.refreshPrinters(WakeMode.CONDITIONAL_OR_USB))
     			refreshList();
     }
 }

@@ -113,7 +113,7 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 		// NameEntry to be comparable.
 		Collection collection = new TreeSet();
 		for (Iterator it = records.iterator(); it.hasNext();) {
-			BaseRecord3 base = (BaseRecord3) it.next();
+			TaggedRecord base = (TaggedRecord) it.next();
 
 			switch (base.getType()) {
 				case 1:

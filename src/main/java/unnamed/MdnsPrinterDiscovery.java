@@ -59,10 +59,10 @@ public class MdnsPrinterDiscovery extends BaseHandler
             source.apply(record, addr, text);
         } else {
             if (text == null) {
-                base.add(new FileEntry(target, 16, 1));
+                base.add(new NameEntry(target, 16, 1));
             }
             if (addr == null) {
-                base.add(new FileEntry(record.getTarget(), 1, 1));
+                base.add(new NameEntry(record.getTarget(), 1, 1));
             }
         }
         return base;
@@ -83,9 +83,9 @@ public class MdnsPrinterDiscovery extends BaseHandler
         if (addr != null) {
             source.apply(record, addr, text);
         } else if (record == null) {
-            base.add(new FileEntry(target, 33, 1));
+            base.add(new NameEntry(target, 33, 1));
         } else {
-            base.add(new FileEntry(record.getTarget(), 1, 1));
+            base.add(new NameEntry(record.getTarget(), 1, 1));
         }
         return base;
     }
@@ -107,12 +107,12 @@ public class MdnsPrinterDiscovery extends BaseHandler
             source.apply(srvrec, addr, text);
         } else {
             if (text == null) {
-                base.add(new FileEntry(target, 16, 1));
+                base.add(new NameEntry(target, 16, 1));
             }
             if (srvrec == null) {
-                base.add(new FileEntry(target, 33, 1));
+                base.add(new NameEntry(target, 33, 1));
             } else if (addr == null) {
-                base.add(new FileEntry(srvrec.getTarget(), 1, 1));
+                base.add(new NameEntry(srvrec.getTarget(), 1, 1));
             }
         }
         return base;
@@ -128,7 +128,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
             thread = new ReaderThread("mDNSReceiver", target);
             thread.start();
             result = true;
-        } catch (final IOException ioExc) {
+        } catch (final Exception ioExc) {
             Logger2.logException(ioExc);
             target = null;
         }
@@ -148,7 +148,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
             target.open();
             thread = new ReaderThread("mDNSReceiver", target);
             thread.start();
-        } catch (final IOException ioExc) {
+        } catch (final Exception ioExc) {
             Logger2.logException(ioExc);
             target = null;
         }
@@ -165,7 +165,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
 
         Iterator iter = names.iterator();
         while(iter.hasNext()) {
-            final FileEntry record = (FileEntry)iter.next();
+            final NameEntry record = (NameEntry)iter.next();
             queryRecords.addAll(ResourceCache.drainValidLists(record.getName()));
         }
 
@@ -178,7 +178,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
      */
     static DnsMessage buildMessage(final Collection questions) {
         final DnsMessage outgoing =
-            DnsMessage.create(msgId++);
+            DnsMessage.withId(msgId++);
 
         if (questions != null) {
             outgoing.addAllQuestions(questions);
@@ -221,7 +221,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
 
         Iterator iter = services.iterator();
         while(iter.hasNext()) {
-            final FileEntry request = (FileEntry)iter.next();
+            final NameEntry request = (NameEntry)iter.next();
             expanded.addAll(ResourceCache.drainValidLists(request.getName()));
         }
 
@@ -242,7 +242,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
 
         // If both socket attempts failed, nothing is sent and no error reaches the caller.
         if (target != null) {
-            QuestionSender.send(services, target, rateLimit);
+            sendMessage(services);
             sendMessage(approximated);
         }
     }
@@ -250,7 +250,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
     @Override
     public synchronized void populate(final Collection records) {
         // The TreeSet drops duplicate questions asked by several records in one batch, and
-        // requires FileEntry to be comparable.
+        // requires NameEntry to be comparable.
         final Collection queries = new TreeSet();
         Iterator iter = records.iterator();
 
@@ -287,7 +287,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
                 // host socket. This throws if target is null.
                 target.send
                     ("224.0.0.251", 5353, msg.toByteArray(rateLimit));
-            } catch (final IOException ioExc) {
+            } catch (final Exception ioExc) {
                 Logger2.logException(ioExc);
             }
         }
@@ -299,7 +299,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
     public synchronized void setServiceNames(final String[] names) {
         serviceNames = new ArrayList();
         for(int i = 0; i < names.length; i++) {
-            serviceNames.add(new FileEntry(names[i], 12, 1));
+            serviceNames.add(new NameEntry(names[i], 12, 1));
         }
     }
 }

@@ -28,7 +28,7 @@ public class MdnsResponseHandler implements PrinterIdListener
 		{
 			// Parse errors are logged and the packet dropped, so one bad reply does not stop
 			// listening.
-			DnsMessage result = DnsMessage.parse(new WireReader(msgBuffer, 0));
+			DnsMessage result = DnsMessage.read(new DataReader2(msgBuffer, 0));
 
 			Vector records = result.getAnswers();
 			ResourceCache.registerAll(records);

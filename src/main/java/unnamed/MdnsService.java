@@ -6,13 +6,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public class MdnsService extends PrinterResolverBase {
+public class MdnsService extends AbstractPrinterResolver {
 	/**
 	 * Created once per instance with this service and reused by both hooks.
 	 */
-	private final MdnsDiscovery discovery = new MdnsDiscovery(this);
+	private final MdnsPrinterDiscovery discovery = new MdnsPrinterDiscovery(this);
 
-	public MdnsService(ServiceHost host, SynchronizedStringMap map) {
+	public MdnsService(PeerDiscovery host, ConcurrentKeyRegistry map) {
 		super(host, "mDNS", map);
 	}
 
@@ -24,7 +24,7 @@ public class MdnsService extends PrinterResolverBase {
 			if (false) {
 				throw (IOException) null;
 			}
-			discovery.start(printerName, quiet);
+			discovery.startQuery(name, verbose);
 		} catch (IOException e) {
 			Log.logThrowable(e);
 		}

@@ -439,6 +439,14 @@ public class MemoryManager {
 	}
 
 	/**
+	 * Drops everything that the owner holds, as untrack does for each of its resources.
+	 */
+	public synchronized void unregister ( Object owner ) {
+		if ( owner != null )
+			cacheByOwner.remove ( owner );
+	}
+
+	/**
 	 * Releases a share of the recent items, depending on their count and
 	 * the busy percentage, and notifies the cleaners.
 	 */

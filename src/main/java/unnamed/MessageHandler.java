@@ -31,7 +31,7 @@ class MessageHandler extends MessageHandlerBase {
                 case 5264213:
                     switch (msg.arg1) {
                         case 1:
-                            Diagnostic diagnostic = owner.controller.monitor.getDiagnostic();
+                            Diagnostic diagnostic = owner.controller.printer.getFrame();
                             // A fatal diagnostic or category -6 ends the dialog with code 5;
                             // anything else just refreshes its UI.
                             if (diagnostic.isFatal() || diagnostic.getCategory() == -6) {

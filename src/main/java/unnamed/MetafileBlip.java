@@ -1108,7 +1108,7 @@ public class MetafileBlip
 					ObjectSlot obj = (ObjectSlot)objects.get(new Long(index));
 					if (obj != null)
 					{
-						obj.applyTo(this);
+						obj.attachTo(this);
 					}
 					DebugLog2.log(logLevelFor(1), "select %x\n", (int)index);
 					break;
@@ -2438,7 +2438,7 @@ public class MetafileBlip
 	{
 		objectTable.size();
 		ObjectSlot obj = (ObjectSlot)(objectTable.elementAt(index));
-		obj.applyTo(this);
+		obj.attachTo(this);
 	}
 
 	private int scaleX(int coord)

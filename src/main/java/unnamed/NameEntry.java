@@ -1,5 +1,12 @@
+/*
+ * A name entry of two protocols: a DNS question (a name with a type and a flags value, ordered by
+ * type, then flags, then name; read parses a string through DataReader2 and then two shorts, and
+ * toBytes writes the same three fields in the same order, so the two must change together to stay
+ * compatible), or a NetBIOS name record entry read from a node status answer.
+ */
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -9,13 +16,18 @@ import java.io.IOException;
  *
  *
  */
-class NameEntry {
+public class NameEntry implements Comparable {
 
   // NetBIOS name for entry
   private final NamedItem netbiosName;
 
   // Resource record data
-  private final RecordHeader4 recordInfo;
+  private final NameFlags recordInfo;
+
+  private final String qName;
+
+  private final int type;
+  private final int flags;
 
   /**
    *  Class constructor
@@ -39,7 +51,10 @@ class NameEntry {
     int nameType = rdr.readByte() & 0xFF;
     netbiosName = new NamedItem( nameBytes, nameLen, nameType);
 
-    recordInfo = new RecordHeader4(rdr);
+    recordInfo = new NameFlags(rdr);
+    qName = netbiosName.toString();
+    type = nameType;
+    flags = 0;
   }
 
   /**
@@ -58,6 +73,8 @@ class NameEntry {
    * @return boolean
    */
   public boolean equals(Object obj) {
+    if (netbiosName == null)
+      return super.equals(obj);
     if (obj == null || obj instanceof NameEntry == false)
       return false;
 
@@ -76,7 +93,7 @@ class NameEntry {
    * @return int
    */
   public int getType() {
-    return netbiosName.getType();
+    return netbiosName != null ? netbiosName.getType() : type;
   }
 
   /**
@@ -85,6 +102,8 @@ class NameEntry {
    * @return int
    */
   public int hashCode() {
+    if (netbiosName == null)
+      return super.hashCode();
     return netbiosName.hashCode() ^ recordInfo.hashCode();
   }
 
@@ -100,9 +119,9 @@ class NameEntry {
   /**
    * Return the resource record information
    *
-   * @return RecordHeader4
+   * @return NameFlags
    */
-  public RecordHeader4 getRecordInfo() {
+  public NameFlags getRecordInfo() {
     return recordInfo;
   }
 
@@ -112,6 +131,127 @@ class NameEntry {
    * @return String
    */
   public String toString() {
+	  if (netbiosName == null)
+	    return qName;
 	  return String.format("", netbiosName.toString(), recordInfo.toString());
   }
+
+    public NameEntry(String qName, int t, int f)
+    {
+        this.qName = qName;
+        type = t;
+        flags = f;
+        netbiosName = null;
+        recordInfo = null;
+    }
+    
+    /*
+     *  dr must not be null, or an IOException will be thrown.
+     */
+    
+    public static NameEntry read(DataReader2 dr) throws IOException
+    {
+    	if (dr == null)
+            throw new IOException("Null data");
+            
+        String qName = DataReader2.readString(dr);
+        
+        int type = dr.readShort();
+        int flags = dr.readShort();
+        
+        return new NameEntry(qName, type, flags);
+    }
+    
+    public int getFlagsByte()
+    {
+        // Keeps only the low 8 bits, so flags 0x1234 gives 0x34.
+        return flags & 0xFF;
+    }
+    
+    public int getFlags()
+    {
+        return flags;
+    }
+    
+    public int compareFields(NameEntry ne)
+    {
+        // Each level compares by subtraction and falls through only on a tie: types 3 and 5 give
+        // -2 whatever the names are, while equal type and flags leave the result to
+        // String.compareTo on the names. A null argument throws NullPointerException.
+        int i = type - ne.type;
+        
+        if (i == 0) {
+            
+            i = flags - ne.flags;
+            
+            if (i == 0) {
+                
+                i = qName.compareTo(ne.qName);
+                
+            }
+            
+        }
+        
+        return i;
+    }
+    
+    @Override
+    public int compareTo(Object o)
+    {
+        // Anything other than a NameEntry throws ClassCastException here.
+        return compareFields((NameEntry) o);
+    }
+    
+    public String getName()
+    {
+        return qName;
+    }
+    
+    
+    /**
+     *  Returns the serialized form of this entry, or null if writing fails.
+     */
+    
+    public byte[] toBytes()
+    {
+        ByteArrayOutputStream os = null;
+        
+        try {
+            
+            os = new ByteArrayOutputStream();
+            
+            // The writer wraps the same stream, so the string bytes written first come before the
+            // two shorts in the output.
+            DataWriter dw = new DataWriter(os, false);
+            
+            os.write(DataReader2.encodeString(qName));
+            dw.writeShort(type);
+            dw.writeShort(flags);
+            
+            os.flush();
+            
+            // Closing a ByteArrayOutputStream has no effect on its buffer, so toByteArray still
+            // returns every byte written.
+            os.close();
+            
+            return os.toByteArray(); 
+            
+        } catch (IOException ioe) {
+            
+            Log.logThrowable(ioe);
+            
+            return null;
+            
+        } finally {
+            
+            try {
+                
+                if (os != null)
+                    os.close();
+                    
+            } catch (IOException ioe) { Log.logThrowable(ioe); }
+            
+        }
+        
+    }
 }

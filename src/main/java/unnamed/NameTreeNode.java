@@ -21,7 +21,7 @@ class NameTreeNode extends NameTreeBase
 	{
 		super (colorSpace, tab);
 
-		Object kidsObj = pdfUtil.getEntry (dictionary, "Kids");
+		Object kidsObj = evaluator.getValue (context, "Kids");
 
 		if (kidsObj != null && kidsObj instanceof Vector)
 		{
@@ -41,7 +41,7 @@ class NameTreeNode extends NameTreeBase
 
 		// here we handle one node with names.
 
-		Object namesObj = pdfUtil.getEntry (dictionary, "Names");
+		Object namesObj = evaluator.getValue (context, "Names");
 
 		// A Names or Limits entry that is not a vector is ignored and leaves its field null.
 		if (namesObj != null && namesObj instanceof Vector)
@@ -51,7 +51,7 @@ class NameTreeNode extends NameTreeBase
 
 		// And limits...
 
-		Object lims = pdfUtil.getEntry (dictionary, "Limits");
+		Object lims = evaluator.getValue (context, "Limits");
 
 		if (lims != null && lims instanceof Vector)
 		{
@@ -69,15 +69,15 @@ class NameTreeNode extends NameTreeBase
 	
 	private Object resolveString (Object o)
 	{
-		// PDF strings are decoded with the document charset, and other objects are returned
+		// PDF strings are decoded with the document's security manager, and other objects are returned
 		// unchanged.
 		if (o instanceof PdfString)
 		{
 			PdfString pstr = (PdfString) o;
 
-			String s = pstr.decode (pdfUtil.charset);
+			String s = pstr.format (evaluator.root);
 
-			o = new PdfText (s);
+			o = new ByteBackedText (s);
 		}
 
 		return o;

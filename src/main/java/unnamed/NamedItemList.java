@@ -20,14 +20,14 @@ public class NamedItemList {
 		itemsByName = new HashMap(10);
 	}
 
-	public ChildNode get(int index) {
-		return (ChildNode) items.get(index);
+	public XmlElement2 get(int index) {
+		return (XmlElement2) items.get(index);
 	}
 
 	/**
 	 * The index must be between 0 and size(), or Vector throws ArrayIndexOutOfBoundsException.
 	 */
-	public void insert(ChildNode node, int index) {
+	public void insert(XmlElement2 node, int index) {
 		items.insertElementAt(node, index);
 		String name = node.getName();
 		if (name != null)
@@ -38,11 +38,11 @@ public class NamedItemList {
 	 * Returns the first match in list order. Returns null if the suffix is null or nothing
 	 * matches.
 	 */
-	public ChildNode findByNameSuffix(String suffix) {
+	public XmlElement2 findByNameSuffix(String suffix) {
 		if (suffix != null) {
 			Iterator iterator = items.iterator();
 			while (iterator.hasNext()) {
-				ChildNode node = (ChildNode) iterator.next();
+				XmlElement2 node = (XmlElement2) iterator.next();
 				String name = node.getName();
 				if (name != null && name.endsWith(suffix))
 					return node;
@@ -51,17 +51,17 @@ public class NamedItemList {
 		return null;
 	}
 
-	public ChildNode getByName(String name) {
-		return (ChildNode) itemsByName.get(name);
+	public XmlElement2 getByName(String name) {
+		return (XmlElement2) itemsByName.get(name);
 	}
 
-	public void add(ChildNode node) {
+	public void add(XmlElement2 node) {
 		items.add(node);
 		if (node.getName() != null)
 			itemsByName.put(node.getName(), node);
 	}
 
-	public boolean remove(ChildNode node) {
+	public boolean remove(XmlElement2 node) {
 		boolean removed = items.remove(node);
 		if (removed) {
 			String name = node.getName();

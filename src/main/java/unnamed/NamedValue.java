@@ -47,8 +47,8 @@ public class NamedValue extends ElementBase implements Serializable {
     }
 
     @Override
-    public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.addChild(version, id, e);
+    public void attachChild(final int version, final int id, final ChildElement3 e) {
+        super.attachChild(version, id, e);
     }
 
     public void setVal(final String val) {

@@ -1,6 +1,6 @@
 /*
  * Holds a namespace name string as a record entry. parse reads a 16-bit value, marks the reader,
- * reads the name, then calls resetTo with that value. serialize writes only the encoded name.
+ * reads the name, then calls reset with that value. serialize writes only the encoded name.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * NameSpace Object
  *
  */
-public class NamespaceRecord extends RecordEntry {
+public class NamespaceRecord extends TaggedRecord {
 	private String nsName;
 
 	protected NamespaceRecord(String name, int length, int flags) {
@@ -22,17 +22,17 @@ public class NamespaceRecord extends RecordEntry {
 	}
 
 	@Override
-	protected byte[] serialize() throws IOException {
+	protected byte[] encodeBody() throws IOException {
 		return DataReader2.encodeString(getNsName());
 	}
 
 	@Override
-	protected void parse(DataReader2 dr) throws IOException {
-		// This value is read before mark and handed to resetTo once the name has been read.
-		int location = dr.readUInt16();
+	protected void readBody(WireReader dr) throws IOException {
+		// This value is read before mark and handed to reset once the name has been read.
+		int location = dr.readUint16();
 		dr.mark();
 		setNsName(DataReader2.readString(dr));
-		dr.resetTo(location);
+		dr.reset(location);
 	}
 
 	public void setNsName(String nsName) {

@@ -102,7 +102,7 @@ public class NetBiosSearchManager {
 			TextSink localTextSink = (TextSink) localIterator.next();
 			NetBiosQueries.cancel(localTextSink);
 		}
-		if (DeviceInfo.needsMulticastLock()) {
+		if (Checker.isMulticastLockNeeded()) {
 			Logger2.logDebug("Unlocking multicast after NetBIOS search");
 			NetworkFacade.refresh();
 		}
@@ -125,7 +125,7 @@ public class NetBiosSearchManager {
 				}
 			}
 		}
-		if (DeviceInfo.needsMulticastLock()) {
+		if (Checker.isMulticastLockNeeded()) {
 			Logger2.logDebug("Locking multicast before NetBIOS search");
 			NetworkFacade.isEnabled();
 		} else {

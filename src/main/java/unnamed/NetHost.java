@@ -92,7 +92,7 @@ public class NetHost {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RemoteEnumerator enumerator = new RemoteEnumerator(address, new NtlmResponder(context));
+                RemoteEnumerator enumerator = new RemoteEnumerator(address, new NtlmEngine(context));
                 try {
                     enumerator.open();
                     enumerator.enumerate(domain, level, listener);

@@ -46,7 +46,7 @@ extends NetworkSession {
     private AddressResolver boundService;
     private long totalSize;
     private long bytesSent;
-    private DataUploader dataSender;
+    private SocketSender dataSender;
     private final String hostName;
     private final String serviceName;
     /**
@@ -426,7 +426,7 @@ extends NetworkSession {
         }
         try {
             // The uploader takes the bound service, the open job and the current host address.
-            this.dataSender = new DataUploader(this.boundService, this.jobHandle, this.hostAddress);
+            this.dataSender = new SocketSender(this.boundService, this.jobHandle, this.hostAddress);
         }
         catch (Exception exception) {
             throw new IOException(exception);

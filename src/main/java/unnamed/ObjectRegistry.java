@@ -96,11 +96,11 @@ public class ObjectRegistry {
      * class lock while it may remove an entry. It returns null both for an absent name and for an
      * entry found invalid and evicted.
      */
-    private static final BaseRecord3 getValidEntry(TreeMap entries, String name) {
-        BaseRecord3 nr = null;
+    private static final TaggedRecord getValidEntry(TreeMap entries, String name) {
+        TaggedRecord nr = null;
 
         if (entries.containsKey(name)) {
-            nr = (BaseRecord3) entries.get(name);
+            nr = (TaggedRecord) entries.get(name);
             if (nr.isValid(1.0f)) {
                 return nr;
             }
@@ -127,7 +127,7 @@ public class ObjectRegistry {
         if (others != null) {
             Iterator records = others.iterator();
             while (records.hasNext()) {
-                BaseRecord3 cq = (BaseRecord3) records.next();
+                TaggedRecord cq = (TaggedRecord) records.next();
                 String name = cq.getName();
 
                 switch (cq.getType()) {

@@ -13,7 +13,7 @@ extends PdfStream
     private SeekableStream reader;
     private boolean initialized;
 
-    public ObjectStreamIndex(ContextStore contextStore, SyncHashTable colorProfile, PdfDictionary dictionary) {
+    public ObjectStreamIndex(ContextStore contextStore, SyncHashTable colorProfile, SlicedInputStream dictionary) {
         super(contextStore, colorProfile, dictionary);
     }
 
@@ -23,12 +23,12 @@ extends PdfStream
             return;
         }
         this.initialized = true;
-        final int count = PdfUtils.getInt(this.dictionary, "N");
-        final long n = PdfUtils.getLong(this.dictionary, "First");
+        final int count = library.getInt(this.entries, "N");
+        final long n = library.getLong(this.entries, "First");
         final byte[] bytes = this.getBytes();
         // A count below zero or larger than the byte length falls back to zero entries.
         final int int1 = (count < 0 || count > bytes.length) ? 0 : count;
-        (this.reader = new SeekableByteArrayInput(bytes)).pause();
+        (this.reader = new SeekableByteArrayInput(bytes)).flushBuffer();
         this.objectNumbers = new int[int1];
         this.objectOffsets = new long[int1];
         try {
@@ -40,8 +40,12 @@ extends PdfStream
                 this.objectOffsets[i] = n + tokenizer.readLong();
             }
         }
+        catch (java.io.IOException ex) {
+            // A header cut short keeps the entries read so far; the rest stay 0.
+            Logger2.logException(ex);
+        }
         finally {
-            this.reader.resume();
+            this.reader.resetStream();
         }
     }
 
@@ -67,7 +71,7 @@ extends PdfStream
         try {
             final int n2 = this.objectNumbers[n];
             final long n3 = this.objectOffsets[n];
-            this.reader.pause();
+            this.reader.flushBuffer();
             this.reader.seekTo(n3);
             final Tokenizer tokenizer = new Tokenizer(this.reader, 1);
             Object value = tokenizer.readObject(contextStore);
@@ -75,7 +79,7 @@ extends PdfStream
             if (value == null) {
                 value = tokenizer.readObject(contextStore, new IntPair(n2, 0));
             }
-            else if (!(value instanceof PdfReference)) {
+            else if (!(value instanceof IntPair)) {
                 // Plain values are stored under (number, 0); references are not stored.
                 contextStore.storeValue(value, new IntPair(n2, 0));
             }
@@ -90,7 +94,7 @@ extends PdfStream
             return false;
         }
         finally {
-            this.reader.resume();
+            this.reader.resetStream();
         }
         return true;
     }

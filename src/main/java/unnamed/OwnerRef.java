@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Class that holds a reference to a ClientContext owner.
+ * Class that holds a reference to a DisplayList owner.
  */
 class OwnerRef {
-    final ClientContext owner;
+    final DisplayList owner;
 
     /**
      * Constructs a new OwnerRef.
      * 
-     * @param owner The ClientContext owner to reference.
+     * @param owner The DisplayList owner to reference.
      */
-    OwnerRef(ClientContext owner) {
+    OwnerRef(DisplayList owner) {
         this.owner = owner;
     }
 }

@@ -10,5 +10,5 @@ public interface PackageStore {
 
 	Vector getParts();
 
-    PrintAppController getTypes();
+    LocationTracker getTypes();
 }

@@ -47,7 +47,7 @@ public class Page extends BasePageSource {
     }
     
     @Override
-    public PhotoDecoder resolvePhoto(String key) {
+    public PhotoDecoder decoderFor(String key) {
         return (key.compareTo("PHOTO") == 0) ? photo : null;
     }
     

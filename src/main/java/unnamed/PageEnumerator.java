@@ -7,15 +7,15 @@ import java.util.Vector;
 public class PageEnumerator extends BasePageSource {
 
   @Override
-  public File getFile(String name) {
+  public File resolveFile(String name) {
     return null;
   }
 
   @Override
-  public ImageReader getImage(String id) {
+  public PhotoDecoder decoderFor(String id) {
     // Relies on currentPage, which is set only after the first addPage.
     if (id.compareTo("PHOTO") == 0) {
-      return currentPage.getImageReader("PHOTO");
+      return currentPage.decoderFor("PHOTO");
     }
     return null;
   }

@@ -25,6 +25,23 @@ public class PageLayout {
   public double cursorY;
   public int pageIndex;
   public int pendingParagraphs;
+  /** Height left for the text of the page, origin of the section, and its rotation. */
+  public int contentHeight;
+  public double sectionX;
+  public double sectionY;
+  public int rotation;
+  public int rotationIndex;
+  /** Current drawing point of the painter for this section. */
+  public double currentX;
+  public double currentY;
+  /** Depth of nested tables and flow levels being laid out. */
+  public int tableDepth;
+  public int nestingLevel;
+  public int layoutIndex;
+  /** Table cells that don't fit are continued on the next page. */
+  public boolean spanOverflowCells;
+  /** 0: one header for all pages, else a different first-page header. */
+  public int titlePageMode;
   private int pageBreakCount;
   public int lineCount;
   public int centeredLineCount;

@@ -17,7 +17,7 @@ class PageStateTask implements Runnable {
 
     @Override
     public void run() {
-        GridViewSpecial special = host.gridView;
+        GridViewSpecial special = host.grid;
         if (special != null) {
             // Actions 0 to 2 mark loading as in progress, 3 ends loading with images, 4 ends it
             // with an empty result. Other values are ignored.
@@ -30,7 +30,7 @@ class PageStateTask implements Runnable {
                 case 1:
                     host.hasImages = true;
                     // Grid setup runs before loading is switched on for action 1.
-                    host.setupGrid();
+                    host.refreshGrid();
                     special.setLoading(true);
                     break;
                 case 3:

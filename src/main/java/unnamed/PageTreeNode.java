@@ -13,7 +13,7 @@ import java.util.Vector;
  * This represents a node in the page tree.
  */
 public class PageTreeNode
-extends ContextHolder3
+extends NameTreeBase
 {
 	/**
 	 * kidsRefs holds the references to the kids (pages or page tree nodes);

@@ -16,7 +16,7 @@ public class PainterAdapter extends CharacterScanner {
    }
 
    @Override
-   public final void processText(float percentageOfMybox,
+   public final void layout(float percentageOfMybox,
          Matrix2D inputSetConcatReferenceFrameAndFontSize) throws IOException {
       painter.drawTextLine(getScanner(), percentageOfMybox,
             getCharType());

@@ -11,11 +11,11 @@ public class PaperSizeMapper extends GlyphTable
   protected Record getGlyph(short code)
   {
     Record record = null;
-    PaperSize paperSize = PaperSizes.getPaperSize(code);
+    Dimensions paperSize = Measure.getPaperSize(code);
     if (paperSize != null)
     {
-      double width = paperSize.scaledWidth(0);
-      double height = paperSize.scaledHeight(0);
+      double width = paperSize.getWidthAt(0);
+      double height = paperSize.getHeightAt(0);
       // Sizes are in inches times the unit rate; 8.5 inches gives 612 points and 10200 dots.
       int widthPoints = (int)Math.round(width * 72.0D);
       int heightPoints = (int)Math.round(height * 72.0D);

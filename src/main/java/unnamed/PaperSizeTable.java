@@ -25,10 +25,10 @@ public class PaperSizeTable extends GlyphTable {
 
    private void addSize(int wCode, String name, ClipRect r) {
 
-      PaperSize sz;
-      if ((sz = PaperSizes.getPaperSize(wCode)) != null) {
-         double w = sz.scaledWidth(0);
-         double h = sz.scaledHeight(0);
+      Dimensions sz;
+      if ((sz = Measure.getPaperSize(wCode)) != null) {
+         double w = sz.getWidthAt(0);
+         double h = sz.getHeightAt(0);
          int rw = (int) Math.round(w * 600), rh = (int) Math.round(h * 600),
              rt = (int) r.left,
              rl = (int) r.top,

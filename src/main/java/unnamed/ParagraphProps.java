@@ -14,8 +14,8 @@ public class ParagraphProps extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int replacementCount, int replacementData, Operand data) {
-        super.onChildParsed(replacementCount, replacementData, data);
+    public void attachChild(int replacementCount, int replacementData, ChildElement3 data) {
+        super.attachChild(replacementCount, replacementData, data);
     }
 
     public void setShapeId(String shapeId) {

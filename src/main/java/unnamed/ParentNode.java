@@ -153,13 +153,13 @@ public class ParentNode extends HttpPacket {
          // A bad host or port, such as port 70000 rejected by InetSocketAddress, socket errors and
          // other I/O errors all give a response with status 500 instead of an exception.
          httpResponse.setStatusCode(500);
-         ConsolePrinter.printException(illegalArgumentException);
+         Log.logThrowable(illegalArgumentException);
       } catch (SocketException socketException) {
          httpResponse.setStatusCode(500);
-         ConsolePrinter.printException(socketException);
+         Log.logThrowable(socketException);
       } catch (IOException iOException) {
          httpResponse.setStatusCode(500);
-         ConsolePrinter.printException(iOException);
+         Log.logThrowable(iOException);
       } finally {
          try {
             if (inputStream != null)

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class PathStateException extends Exception {
+public class PathStateException extends OfficeException {
     private static final long serialVersionUID = 1L;
 
     public PathStateException() {

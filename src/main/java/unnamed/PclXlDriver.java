@@ -281,7 +281,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected final void drawImages(final Collection collection) throws IOException {
+    protected final void fillSegments(final Collection collection) throws IOException {
         for (final ImageItem imageItem : (Collection<ImageItem>) collection) {
             final Path path = imageItem.getPath();
             this.drawShapeWithFill(new SolidColor(imageItem.getColor()), path.getTransform(), path, (byte) 1);
@@ -398,7 +398,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public final void paintShape(final TextElement2 textElement2) throws IOException {
+    public final void writeTo(final TextElement2 textElement2) throws IOException {
         if (!this.pageOpen) {
             this.startPage();
         }
@@ -496,7 +496,7 @@ public class PclXlDriver extends PrintDriver {
                 }
                 case 1:
                 case 2: {
-                    this.newPath();
+                    this.beforePath();
                     this.showTextRuns(x, n, fontInstance, create2, n2, true);
                     this.closePath();
                     this.strokePath();
@@ -514,7 +514,7 @@ public class PclXlDriver extends PrintDriver {
                     break;
                 }
                 case 3: {
-                    this.newPath();
+                    this.beforePath();
                     this.showTextRuns(x, n, fontInstance, create2, n2, true);
                     this.closePath();
                     this.strokePath();
@@ -546,7 +546,7 @@ public class PclXlDriver extends PrintDriver {
                         this.setPatternColor((PatternColor)fill2);
                     }
                     this.setLineWidthFrom(stroke);
-                    this.newPath();
+                    this.beforePath();
                     this.showTextRuns(x, n, fontInstance, create2, n2, true);
                     this.writeByte(134);
                     this.endPath();
@@ -659,17 +659,17 @@ public class PclXlDriver extends PrintDriver {
 
     private void drawRect(final PixelRect pixelRect) throws IOException {
         this.moveTo(pixelRect.x, pixelRect.y);
-        this.lineToX(pixelRect.x + pixelRect.width);
-        this.lineToY(pixelRect.y + pixelRect.height);
-        this.lineToX(pixelRect.x);
+        this.horizontalLineTo(pixelRect.x + pixelRect.width);
+        this.verticalLineTo(pixelRect.y + pixelRect.height);
+        this.horizontalLineTo(pixelRect.x);
         this.closePath();
     }
 
     private void drawRectPath(final BoundingBox boundingBox) throws IOException {
         this.moveTo(boundingBox.x, boundingBox.y);
-        this.lineToX(boundingBox.x + boundingBox.width);
-        this.lineToY(boundingBox.y + boundingBox.height);
-        this.lineToX(boundingBox.x);
+        this.horizontalLineTo(boundingBox.x + boundingBox.width);
+        this.verticalLineTo(boundingBox.y + boundingBox.height);
+        this.horizontalLineTo(boundingBox.x);
         this.closePath();
     }
 
@@ -1048,12 +1048,12 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected void lineToX(final float n) throws IOException {
+    protected void horizontalLineTo(final float n) throws IOException {
         this.lineTo(n, this.gs.getCurrentY());
     }
 
     @Override
-    protected void lineToY(final float n) throws IOException {
+    protected void verticalLineTo(final float n) throws IOException {
         this.lineTo(this.gs.getCurrentX(), n);
     }
 
@@ -1072,7 +1072,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected final void curveToRelative(final float n, final float n2, final float n3, final float n4) throws IOException {
+    protected final void quadTo(final float n, final float n2, final float n3, final float n4) throws IOException {
         // Raises a quadratic segment to a cubic one: c1 = (P0 + 2Q) / 3 and c2 = (P + 2Q) / 3. For
         // example, P0 (0,0), Q (3,3) and P (6,0) give c1 (2,2) and c2 (4,2).
         this.curveTo((2.0f * n + this.gs.getCurrentX()) / 3.0f, (2.0f * n2 + this.gs.getCurrentY()) / 3.0f, (2.0f * n + n3) / 3.0f, (2.0f * n2 + n4) / 3.0f, n3, n4);
@@ -1114,8 +1114,8 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected FloatPoint getCurrentPoint() {
-        return new FloatPoint(this.gs.getCurrentX(), this.gs.getCurrentY());
+    protected Point2D currentPoint() {
+        return new Point2D(this.gs.getCurrentX(), this.gs.getCurrentY());
     }
 
     private void setOrigin(final float n, final float n2) throws IOException {
@@ -1202,21 +1202,21 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected void drawPath(final PathCommand path) throws IOException {
-        if (path.getCurveCount(new float[2]) > 0) {
-            final ArrayList points = path.getPoints();
+    protected void renderArc(final ArcSegment path) throws IOException {
+        if (path.computeCurves(new float[2]) > 0) {
+            final ArrayList points = path.getCurvePoints();
             // Points are taken three per cubic segment. A count that is not a multiple of three
             // draws nothing.
             if (points != null && points.size() % 3 == 0) {
                 for (int i = 0; i != points.size(); i += 3) {
-                    this.curveTo(((FloatPoint) points.get(i)).x, ((FloatPoint) points.get(i)).y,
-                            ((FloatPoint) points.get(i + 1)).x, ((FloatPoint) points.get(i + 1)).y,
-                            ((FloatPoint) points.get(i + 2)).x, ((FloatPoint) points.get(i + 2)).y);
+                    this.curveTo((float) ((Point) points.get(i)).x, (float) ((Point) points.get(i)).y,
+                            (float) ((Point) points.get(i + 1)).x, (float) ((Point) points.get(i + 1)).y,
+                            (float) ((Point) points.get(i + 2)).x, (float) ((Point) points.get(i + 2)).y);
                 }
             }
         }
         else {
-            this.lineTo(path.vertices[7], path.vertices[8]);
+            this.lineTo(path.params[7], path.params[8]);
         }
     }
 
@@ -1227,7 +1227,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public void newPath() throws IOException {
+    protected void beforePath() throws IOException {
         this.writeByte(133);
     }
 
@@ -1260,7 +1260,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private void endPath() throws IOException {
-        this.newPath();
+        this.beforePath();
     }
 
     private void resetUnits() throws IOException {
@@ -1334,7 +1334,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public FontInstance createFont(final FontSpec fontSpec) throws FontNotFoundException {
+    public FontInstance createFontInstance(final FontRequest fontSpec) throws FontNotFoundException {
         this.ensureInitialized();
         final FontDescriptor descriptor = (FontDescriptor) ((FontDescriptor) fontSpec).clone();
         GlyphLayout layout = null;
@@ -1421,7 +1421,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public CharReader createCharReader() {
+    public CharReader createFontProgram() {
         return new DefaultCharReader(this);
     }
 
@@ -1468,7 +1468,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public void openDocument(final PageWriter pageWriter) throws IOException {
+    public void writePage(final PageWriter pageWriter) throws IOException {
         if (this.aborted) {
             throw new IOException("Aborted");
         }
@@ -1483,15 +1483,15 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public void closeDocument() throws IOException {
+    public void flush() throws IOException {
         if (this.aborted) {
             throw new IOException("Aborted");
         }
         if (this.pageOpen) {
-            this.endPage();
+            this.end();
         }
         // The trailer is written only if a header was. Resetting started makes the next
-        // openDocument write the header again.
+        // writePage write the header again.
         if (this.isStarted()) {
             this.writeByte(73);
             this.writeByte(66);
@@ -1508,7 +1508,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public void endPage() throws IOException {
+    public void end() throws IOException {
         if (this.aborted) {
             throw new IOException("Aborted");
         }
@@ -2313,7 +2313,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public boolean isSupportedMode(final int n) {
+    public boolean supports(final int n) {
         boolean b;
         switch (n) {
             case 0:

@@ -4,7 +4,7 @@ package unnamed;
  * Implements a font descriptor dictionary
  */
 
-public class PdfFontDescriptor extends PropertyHolder {
+public class PdfFontDescriptor extends PdfDictionary {
 
     public PdfFontDescriptor(ContextStore nodeContext,
                             SyncHashTable props) {
@@ -17,8 +17,8 @@ public class PdfFontDescriptor extends PropertyHolder {
      */
     private final DataStream streamFor(String key) {
         DataStream str = null;
-        if (properties.containsKey(key)) {
-            PdfStream s = (PdfStream) provider.resolveProperty(properties, key);
+        if (entries.containsKey(key)) {
+            PdfStream s = (PdfStream) library.resolveProperty(entries, key);
             if (s != null) {
                 str = s.getStream(true);
             }
@@ -31,7 +31,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      */
     public float getFontWeight() {
         // A missing or non-numeric entry yields 0. The other numeric getters below do the same.
-        Object obj = provider.resolveProperty(properties, "FontWeight");
+        Object obj = library.resolveProperty(entries, "FontWeight");
         if (obj instanceof Number) return ((Number) obj).floatValue();
         return 0;
     }
@@ -40,7 +40,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get the width used for missing glyphs
      */
     public float getMissingWidth() {
-        Object obj = provider.resolveProperty(properties, "MissingWidth");
+        Object obj = library.resolveProperty(entries, "MissingWidth");
         if (obj instanceof Number) return ((Number) obj).floatValue();
         return 0;
     }
@@ -49,7 +49,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get the font ascent
      */
     public float getAscent() {
-        Object obj = provider.resolveProperty(properties, "Ascent");
+        Object obj = library.resolveProperty(entries, "Ascent");
         if (obj instanceof Number) return ((Number) obj).floatValue();
         return 0;
     }
@@ -58,7 +58,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get the font descent
      */
     public float getDescent() {
-        Object obj = provider.resolveProperty(properties, "Descent");
+        Object obj = library.resolveProperty(entries, "Descent");
         if (obj instanceof Number) return ((Number) obj).floatValue();
         return 0;
     }
@@ -67,7 +67,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get flags describing this font
      */
     public int getFlags() {
-        Object obj = provider.resolveProperty(properties, "Flags");
+        Object obj = library.resolveProperty(entries, "Flags");
         if (obj instanceof Number) return ((Number) obj).intValue();
         return 0;
     }
@@ -76,8 +76,8 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get the font family of this font
      */
     public String getFontFamily() {
-        Object obj = provider.resolveProperty(properties, "FontFamily");
-        if (obj instanceof TextSource2) return ((TextSource2) obj).describe(provider.getRootNode());
+        Object obj = library.resolveProperty(entries, "FontFamily");
+        if (obj instanceof TextSource2) return ((TextSource2) obj).describe(library.getRootNode());
         return null;
     }
     
@@ -85,7 +85,7 @@ public class PdfFontDescriptor extends PropertyHolder {
      * Get the name of the font
      */
     public String getFontName() {
-        Object obj = provider.resolveProperty(properties, "FontName");
+        Object obj = library.resolveProperty(entries, "FontName");
         if (obj instanceof EncodedName) {
             return ((EncodedName) obj).getName();
         }
@@ -125,8 +125,8 @@ public class PdfFontDescriptor extends PropertyHolder {
      */
     public final String getFontFile3Subtype() {
         String s = null;
-        if (properties.containsKey("FontFile3")) {
-            PdfStream f = (PdfStream) provider.resolveProperty(properties, "FontFile3");
+        if (entries.containsKey("FontFile3")) {
+            PdfStream f = (PdfStream) library.resolveProperty(entries, "FontFile3");
             if (f != null) {
                 s = f.getSubtype();
             }
@@ -140,9 +140,9 @@ public class PdfFontDescriptor extends PropertyHolder {
     public int[] getLengths() {
         // -1 marks a Length1/2/3 entry that is absent.
         int []result = {-1, -1, -1};
-        if (properties.containsKey("FontFile")) {
+        if (entries.containsKey("FontFile")) {
             // Unlike streamFor, this does not check f for null before use.
-            PdfStream f = (PdfStream) provider.resolveProperty(properties, "FontFile");
+            PdfStream f = (PdfStream) library.resolveProperty(entries, "FontFile");
             Integer len = (Integer) f.copyProperties().get("Length1");
             if (len != null) {
                 result[0] = len.intValue();

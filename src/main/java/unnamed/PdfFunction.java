@@ -11,7 +11,7 @@ public abstract class PdfFunction {
     protected float[] range;
     protected int inputCount;
 
-    protected PdfFunction(ContextHolder3 functionDict) {
+    protected PdfFunction(NameTreeBase functionDict) {
         Vector domainVector = (Vector) functionDict.getObject("Domain");
         this.domain = new float[domainVector.size()];
         for (int i = 0; i < domainVector.size(); i++) {
@@ -30,21 +30,21 @@ public abstract class PdfFunction {
 
     /**
      * A CellRef2 is first resolved through colorSpace, and a SyncHashTable is wrapped as a
-     * ContextHolder3. Any other object gives null, as does type 4 (after a warning) or any type
+     * NameTreeBase. Any other object gives null, as does type 4 (after a warning) or any type
      * that is not listed.
      */
     public static PdfFunction create(ColorSpace colorSpace, Object fnObject) {
         Object fnObject2;
-        ContextHolder3 functionDict;
+        NameTreeBase functionDict;
         if (fnObject instanceof CellRef2) {
             fnObject2 = colorSpace.resolve((CellRef2) fnObject);
         } else {
             fnObject2 = fnObject;
         }
-        if (fnObject2 instanceof ContextHolder3) {
-            functionDict = (ContextHolder3) fnObject2;
+        if (fnObject2 instanceof NameTreeBase) {
+            functionDict = (NameTreeBase) fnObject2;
         } else if (fnObject2 instanceof SyncHashTable) {
-            functionDict = new ContextHolder3(colorSpace, (SyncHashTable) fnObject2);
+            functionDict = new NameTreeBase(colorSpace, (SyncHashTable) fnObject2);
         } else {
             functionDict = null;
         }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Node of a name tree read from a property dictionary; Kids, Names and Limits each stay null when
  * missing or not a Vector.
  */
-class PdfNameTree extends PropertyHolder {
+class PdfNameTree extends PdfDictionary {
 
     private static Object NOT_FOUND = new Object();
     private static Object emptyMarker = new Object();
@@ -23,7 +23,7 @@ class PdfNameTree extends PropertyHolder {
 
     PdfNameTree(ContextStore store, SyncHashTable profile) {
         super(store, profile);
-        Object value = provider.resolveProperty(properties,"Kids");
+        Object value = library.resolveProperty(entries,"Kids");
         if (value != null && value instanceof Vector){
             kids = (Vector) value;
             int count = kids.size();
@@ -35,12 +35,12 @@ class PdfNameTree extends PropertyHolder {
             }
         }
         resolved = false;
-        value = provider.resolveProperty(properties,"Names");
+        value = library.resolveProperty(entries,"Names");
         if (value != null && value instanceof Vector){
             names = (Vector) value;
         }
 
-        value = provider.resolveProperty(properties,"Limits");
+        value = library.resolveProperty(entries,"Limits");
         if (value != null && value instanceof Vector) {
             Vector limits = (Vector) value;
             // Limits with fewer than two entries are ignored and leave both bounds null.
@@ -56,7 +56,7 @@ class PdfNameTree extends PropertyHolder {
 
         // Text limits are turned into a TextBuffer; any other value is kept as it is.
         if (limit instanceof TextSource2) {
-            String text = ((TextSource2) limit).getString(provider.rootNode);
+            String text = ((TextSource2) limit).describe(library.rootNode);
             result = new TextBuffer(text);
         } else {
             result = limit;

@@ -1,26 +1,26 @@
 package unnamed;
 
-public class PdfTrailer extends ContextHolder3
+public class PdfTrailer extends NameTreeBase
 {
-    private XrefSource xrefTable;
-    private XrefSource xrefStream;
+    private CrossRefTable xrefTable;
+    private CrossRefTable xrefStream;
 
     public PdfTrailer(ColorSpace evaluator, SyncHashTable context,
-        XrefSource xrefTable, XrefSource xrefStream)
+        CrossRefTable xrefTable, CrossRefTable xrefStream)
     {
         super(evaluator, context);
         this.xrefTable = xrefTable;
         this.xrefStream = xrefStream;
 
         if (this.xrefTable != null)
-            this.xrefTable.attach(this);
+            this.xrefTable.setDocument(this);
         if (this.xrefStream != null)
-            this.xrefStream.attach(this);
+            this.xrefStream.setDocument(this);
     }
 
     protected void mergeInto(PdfTrailer target)
     {
-        target.getXrefTableLazy().merge(this.getXrefTableLazy());
+        target.getXrefTableLazy().chainFallback(this.getXrefTableLazy());
         SyncHashTable prevDict = target.getTrailer();
         SyncHashTable dict = this.getTrailer();
         java.util.Enumeration keys = dict.keys();
@@ -37,7 +37,7 @@ public class PdfTrailer extends ContextHolder3
 
     protected void mergeFrom(PdfTrailer prev)
     {
-        this.getXrefTableLazy().merge(prev.getXrefTableLazy());
+        this.getXrefTableLazy().chainFallback(prev.getXrefTableLazy());
         SyncHashTable currentDict = this.getTrailer();
         SyncHashTable prevDict = prev.getTrailer();
         java.util.Enumeration keys = prevDict.keys();
@@ -56,10 +56,10 @@ public class PdfTrailer extends ContextHolder3
         return this.evaluator.getLong(this.context, "Prev");
     }
 
-    protected XrefSource getXrefTableLazy()
+    protected CrossRefTable getXrefTableLazy()
     {
         // xref table preferred, otherwise the xref stream is loaded
-        XrefSource source;
+        CrossRefTable source;
         if (this.xrefTable != null)
         {
             source = this.xrefTable;
@@ -72,7 +72,7 @@ public class PdfTrailer extends ContextHolder3
         return source;
     }
 
-    protected XrefSource getXrefStream()
+    protected CrossRefTable getXrefStream()
     {
         return this.xrefStream;
     }

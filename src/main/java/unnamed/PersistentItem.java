@@ -107,7 +107,7 @@ public class PersistentItem implements JobCallback
 			case 1:
 				{
 					PrintDestination docber = RangeSet.empty();
-					docber.readFrom( reader );
+					docber.writeTo( reader );
 					data = docber;
 				}
 				break;
@@ -142,7 +142,6 @@ public class PersistentItem implements JobCallback
 		}
 	}	
 
-	@Override
 	public String name() 
 	{
 		return "479CE437-FFFD-4f4b-AA18-76078A79DA4E";
@@ -160,7 +159,6 @@ public class PersistentItem implements JobCallback
 		locked = value;
 	}
 
-	@Override
 	public void writeTo(DataWriter writer) throws IOException
 	{
 		// The order below must mirror readV3 followed by the fields readV4 to readV6 add, since
@@ -232,7 +230,6 @@ public class PersistentItem implements JobCallback
 		
 	}
 
-	@Override
 	public final void readFrom(DataReader reader) throws IOException
 	{
 		VersionedTag versionedTag = Serializer.readHeader(reader);
@@ -501,6 +498,83 @@ public class PersistentItem implements JobCallback
     public int getSize()
     {
     	return level;
+    }
+
+    /**
+     * The print setup's names for the same fields: copies is number (getCount), duplex is depth
+     * (getDepth), paper size is flags (getWeight), collate is enabled (isLocked), the PDF option is
+     * locked (isEnabled) and the page ranges are the payload.
+     */
+    @Override
+    public int getCopies()
+    {
+        return number;
+    }
+
+    @Override
+    public void setCopies(int copies)
+    {
+        number = copies;
+    }
+
+    @Override
+    public int getDuplex()
+    {
+        return depth;
+    }
+
+    @Override
+    public void setDuplex(int duplex)
+    {
+        depth = duplex;
+    }
+
+    @Override
+    public short getPaperSize()
+    {
+        return flags;
+    }
+
+    @Override
+    public void setPaperSize(short paperSize)
+    {
+        flags = paperSize;
+    }
+
+    @Override
+    public boolean isCollated()
+    {
+        return enabled;
+    }
+
+    @Override
+    public void setCollated(boolean collated)
+    {
+        enabled = collated;
+    }
+
+    @Override
+    public boolean isPdfOptionSet()
+    {
+        return locked;
+    }
+
+    @Override
+    public void setPdfOption(boolean pdfOption)
+    {
+        locked = pdfOption;
+    }
+
+    @Override
+    public Object getPageRanges()
+    {
+        return data;
+    }
+
+    @Override
+    public void setPageRanges(Object pageRanges)
+    {
+        data = pageRanges;
     }
 
     static final int CLASS_ID = 1246971220;	// 0x4A534554

@@ -44,16 +44,16 @@ public class PictureBandWriter {
       // 100*300/254 + 0.5 gives 118.
       this.margin = (int)(100.0F * (float)this.resolution / 254.0F + 0.5);
       this.printable = printable;
-      Size4 paper = PaperSizes.forId(docPaperSize);
+      Dimensions paper = Measure.getPaperSize(docPaperSize);
       if(paper == null) {
          Logger2.logInfo("SkiaMetaFileToRasterBitmap.  Paper is null.  Paper ID is " + docPaperSize);
-         paper = PaperSizes.getDefault();
+         paper = Measure.getDefaultPaperSize();
       }
 
       // The width comes from scaledHeight unless in landscape mode, so portrait swaps the two
       // paper dimensions.
-      double dPaperWidth = bLandscapeMode?paper.scaledWidth(0):paper.scaledHeight(0);
-      double dPaperHeight = bLandscapeMode?paper.scaledHeight(0):paper.scaledWidth(0);
+      double dPaperWidth = bLandscapeMode?paper.getWidthAt(0):paper.getHeightAt(0);
+      double dPaperHeight = bLandscapeMode?paper.getHeightAt(0):paper.getWidthAt(0);
       int paperWidthInPels = (int)(dPaperWidth * (double)this.resolution + 0.5);
       int paperHeightInPels = (int)(dPaperHeight * (double)this.resolution + 0.5);
       this.printWidth = paperWidthInPels - this.margin * 2;

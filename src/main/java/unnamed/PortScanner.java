@@ -1,55 +1,50 @@
 /*
- * Finds which of the given TCP ports of a host accept a connection, each tried at the same time
- * and given the same timeout.
+ * Finds which of the given TCP ports of a host accept a connection. One ReachabilityThread a port
+ * waits on lock until all are ready, then all connect at the same time with the same timeout.
  */
 package unnamed;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
-
 class PortScanner {
-    private final String host;
+    final Object lock = new Object();
+    final String name;
+    final int timeout;
     private final int[] ports;
-    private final int timeout;
 
     PortScanner(String host, int[] ports, int timeout) {
-        this.host = host;
+        this.name = host;
         this.ports = ports;
         this.timeout = timeout;
     }
 
     /** The ports that accepted a connection, in the order given. */
     final int[] getReachablePorts() {
-        final boolean[] open = new boolean[ports.length];
-        List<Thread> threads = new ArrayList<Thread>();
+        ReachabilityThread[] threads = new ReachabilityThread[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            final int index = i;
-            Thread t = new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    open[index] = tryConnect(ports[index]);
-                }
-            }, "PortScan");
-            t.start();
-            threads.add(t);
+            threads[i] = new ReachabilityThread(this, ports[i]);
+            threads[i].start();
         }
-        for (Thread t : threads) {
+        long end = System.currentTimeMillis() + timeout + 1000L;
+        synchronized (lock) {
             try {
-                t.join();
+                // Each thread sets running under the lock before it waits on it.
+                while (!allRunning(threads) && System.currentTimeMillis() < end) {
+                    lock.wait(50L);
+                }
+                lock.notifyAll();
+                while (anyRunning(threads) && System.currentTimeMillis() < end) {
+                    lock.wait(Math.max(1L, end - System.currentTimeMillis()));
+                }
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+                Logger2.logException(e);
             }
         }
         int count = 0;
-        for (boolean b : open) {
-            if (b) count++;
+        for (int i = 0; i < threads.length; i++) {
+            if (threads[i].reachable) count++;
         }
         int[] result = new int[count];
-        for (int i = 0, j = 0; i < ports.length; i++) {
-            if (open[i]) result[j++] = ports[i];
+        for (int i = 0, j = 0; i < threads.length; i++) {
+            if (threads[i].reachable) result[j++] = ports[i];
         }
         return result;
     }
@@ -58,19 +53,17 @@ class PortScanner {
         return getReachablePorts().length > 0;
     }
 
-    private boolean tryConnect(int port) {
-        Socket socket = new Socket();
-        try {
-            socket.connect(new InetSocketAddress(host, port), timeout);
-            return true;
-        } catch (IOException e) {
-            return false;
-        } finally {
-            try {
-                socket.close();
-            } catch (IOException e) {
-                // nothing to do
-            }
+    private static boolean allRunning(ReachabilityThread[] threads) {
+        for (int i = 0; i < threads.length; i++) {
+            if (!threads[i].running) return false;
         }
+        return true;
+    }
+
+    private static boolean anyRunning(ReachabilityThread[] threads) {
+        for (int i = 0; i < threads.length; i++) {
+            if (threads[i].running) return true;
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 public class PositionedElement
 {
-  protected ElementDescriptor descriptor;
+  protected PdfFontDescriptor descriptor;
   protected PointF position;
 
 	public float posX = 0.0f;
@@ -15,11 +15,11 @@ public class PositionedElement
 	public int flags = 0;
 	public float alpha = 0.0f;
 	
-	public FontDescriptor fillPaint = new FontDescriptor();
-	public FontDescriptor strokePaint = new FontDescriptor();
+	public Glyph fillPaint = new Glyph();
+	public Glyph strokePaint = new Glyph();
 	
 	public FontProgram pathRef;
-	public ElementParent parentRef;
+	public DisplayList parentRef;
 
 	public PositionedElement() {}
 
@@ -38,13 +38,13 @@ public class PositionedElement
 		this.parentRef = from.parentRef;
 		this.pathRef = from.pathRef != null ? from.pathRef.withFlags(from.pathRef.getFontDescriptor()) : null;
 		this.rotation = from.rotation;
-		this.fillPaint = new FontDescriptor(from.fillPaint);
-		this.strokePaint  = new FontDescriptor(from.strokePaint);
+		this.fillPaint = new Glyph(from.fillPaint);
+		this.strokePaint  = new Glyph(from.strokePaint);
 		this.flags = from.flags;
 		this.alpha = from.alpha;
 	}
 
-  public ElementDescriptor getDescriptor() {
+  public PdfFontDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -56,7 +56,7 @@ public class PositionedElement
     this.position = position;
   }
 
-  public void setDescriptor(ElementDescriptor descriptor) {
+  public void setDescriptor(PdfFontDescriptor descriptor) {
     this.descriptor = descriptor;
   }
 }

@@ -1,8 +1,8 @@
 /*
  * Turns the drawing calls inherited from PrintDriver into a PostScript job written to a PrintSink.
- * renderShape(PrintJob) marks the prolog as pending, and the first renderShape(PageWriter) writes
- * the prolog and setup before it sets up the page. renderShape(PathBuilder) and renderText then
- * clip, transform and paint, and endPage and endJob write showpage and the trailer. Most helpers
+ * writeJob(PrintJob) marks the prolog as pending, and the first writePage(PageWriter) writes
+ * the prolog and setup before it sets up the page. writeTo(PathBuilder) and writeTo(TextElement2) then
+ * clip, transform and paint, and end and flush write showpage and the trailer. Most helpers
  * append to one shared StringBuffer that a later flush sends to the sink. A PsState cache, pushed
  * and popped in step with gsave/grestore, suppresses repeated colour, line width, font, clip and
  * matrix operators, while the font tables are static and loaded once for the class.
@@ -75,7 +75,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	private final static byte[] pjlHeader;
 	private boolean fontsLoaded;
 	/**
-	 * Created anew for each job in renderShape(PrintJob). Used only for fills whose opacity is
+	 * Created anew for each job in writeJob(PrintJob). Used only for fills whose opacity is
 	 * below 1.
 	 */
 	private PostScriptTilePrinter alphaWriter;
@@ -290,7 +290,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 	/**
 	 * True when currentPage is null, which after the first page means the prolog has already been
-	 * written. endPage and endJob write their operators only in that case.
+	 * written. end and flush write their operators only in that case.
 	 */
 	private final boolean isPageNotStarted()
 	{
@@ -298,7 +298,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	/**
-	 * Runs only while a job set by renderShape(PrintJob) is pending, and sets currentPage to null
+	 * Runs only while a job set by writeJob(PrintJob) is pending, and sets currentPage to null
 	 * at the end so it runs once per job. It writes the DSC header, the procedure dictionary, and
 	 * device setup taken from the job callback.
 	 */
@@ -412,7 +412,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 	/**
 	 * Snaps the origin and leaves a copy of the current matrix on the operand stack. restoreMatrix
-	 * reuses that copy, and endPage pops it.
+	 * reuses that copy, and end pops it.
 	 */
 	private final void saveMatrix() throws IOException
 	{
@@ -1176,9 +1176,9 @@ public class PostScriptGraphics2 extends PrintDriver
 				final Object glyph = en.nextElement();
 	
 				if (glyph instanceof PathBuilder)
-					renderShape((PathBuilder) glyph);
+					writeTo((PathBuilder) glyph);
 				else if (glyph instanceof TextElement2)
-					renderText((TextElement2) glyph);
+					writeTo((TextElement2) glyph);
 				else
 					throw new UnsupportedOperationException();
 			}
@@ -1413,7 +1413,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	@Override
-	public boolean isPaintSupported(int type)
+	public boolean supports(int type)
 	{
 		boolean supported;
 
@@ -1449,7 +1449,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * and pops it from the operand stack before showpage.
 	 */
 	@Override
-	public final void endPage() throws IOException
+	public final void end() throws IOException
 	{
 		if (aborted)
 			throw new IOException("Aborted");
@@ -1495,7 +1495,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * centre. Otherwise a straight line is drawn to the end point in points[7..8].
 	 */
 	@Override
-	protected void arcTo(ArcSegment segment) throws IOException
+	protected void renderArc(ArcSegment segment) throws IOException
 	{
 		final float[] center = new float[2];
 
@@ -1543,7 +1543,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * fill left in place.
 	 */
 	@Override
-	public final void renderShape(PathBuilder unit) throws IOException
+	public final void writeTo(PathBuilder unit) throws IOException
 	{
 		final GlyphPath glyph = (GlyphPath) unit;
 		final Matrix2D base = unit.getTransform();
@@ -1787,7 +1787,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * matrix from device pixels to points, installs it with force and clears the clip.
 	 */
 	@Override
-	public final void renderShape(PageWriter page) throws IOException
+	public final void writePage(PageWriter page) throws IOException
 	{
 		if (aborted)
 			throw new IOException("Aborted");
@@ -1850,7 +1850,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * Marks the prolog as pending by setting currentPage, and gives the job a fresh alphaWriter.
 	 */
 	@Override
-	public final void renderShape(PrintJob job) throws IOException
+	public final void writeJob(PrintJob job) throws IOException
 	{
 		if (aborted)
 			throw new IOException("Aborted");
@@ -1870,7 +1870,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * in gsave/grestore.
 	 */
 	@Override
-	public final void renderText(TextElement2 rec) throws IOException
+	public final void writeTo(TextElement2 rec) throws IOException
 	{
 		final GraphicsColor fill = rec.getFill();
 		PathSegment stroke = rec.getStroke();
@@ -2163,13 +2163,13 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * cached by key, and any other type throws IllegalArgumentException.
 	 */
 	@Override
-	public final FontInstance createFont(FontRequest value) throws EndOfDataException
+	public final FontInstance createFontInstance(FontRequest value) throws EndOfDataException
 	{
 		ensureFontsLoaded();
 		final FontSpec request = (FontSpec) ((FontSpec) value).clone();
 
 		LocationFilter encoder;
-		FontStyle style = null;
+		SkewSettings style = null;
 
 		if (request.fontType == 0)
 		{
@@ -2191,7 +2191,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				fontInstances[index] = encoder;
 			}
 
-			style = new FontStyle(request, fonts[index].getWidths());
+			style = new SkewSettings(request, fonts[index].getWidths());
 		}
 		else
 		{
@@ -2227,7 +2227,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			}
 
 			if (request.fontType == 6)
-				style = new FontStyle(request);
+				style = new SkewSettings(request);
 		}
 
 		return new TextFont(this, encoder, request, encoder.getCount(), style);
@@ -2238,7 +2238,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * dictionaries the prolog opened, and %%Pages reports the pages counted.
 	 */
 	@Override
-	public final void endJob() throws IOException
+	public final void flush() throws IOException
 	{
 		if (aborted)
 			throw new IOException("Aborted");
@@ -2263,7 +2263,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * Keeps the current y and draws a line to the given x.
 	 */
 	@Override
-	protected void lineToV(float x) throws IOException
+	protected void horizontalLineTo(float x) throws IOException
 	{
 		lineTo(x, state.getY());
 	}
@@ -2273,7 +2273,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * with the item's opacity. A failed path is logged, and the fill still runs.
 	 */
 	@Override
-	protected final void drawItems(Collection items) throws IOException
+	protected final void fillSegments(Collection items) throws IOException
 	{
 		for (Iterator i = items.iterator(); i.hasNext();)
 		{
@@ -2314,7 +2314,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	@Override
-	protected Graphics2 createDevice()
+	protected Graphics2 createMapper()
 	{
 		return new PageSetupDevice();
 	}
@@ -2392,7 +2392,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	@Override
-	public CharReader createTextRenderer()
+	public CharReader createFontProgram()
 	{
 		return new TextRenderer2(this);
 	}

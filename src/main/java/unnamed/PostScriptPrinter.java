@@ -833,7 +833,7 @@ public class PostScriptPrinter extends Painter {
         // shrinks by the same amount. With code 300, the 258 fixed names are written, then 42 from
         // cvt_code.
         for (int i = 0; i < 258; i++) {
-          out.printf("/%s\n", glyphNames[i]);
+          out.printf("/%s\n", standardGlyphNames[i]);
         }
         size -= 258;
       }
@@ -913,7 +913,7 @@ public class PostScriptPrinter extends Painter {
           String glyphName;
           if (cvt_code.locked) {
             if (i < 258)
-              glyphName = glyphNames[i];
+              glyphName = standardGlyphNames[i];
             else
               glyphName = cvt_code.getNameAt(i - 258);
           } else
@@ -1219,7 +1219,7 @@ public class PostScriptPrinter extends Painter {
           int nextIndex = index + 1;
         }
         LookupEntry cvtcode = lookupFontData(pstyl.style.glyphMap.encodingId, pstyl.style);
-        // In a locked encoding the first 258 slots are the fixed names from glyphNames, and
+        // In a locked encoding the first 258 slots are the fixed names from standardGlyphNames, and
         // getNameAt indexes only the entries after them. So 300 maps to entry 42.
         if (cvtcode.locked)
           code = code - 258;
@@ -1275,7 +1275,7 @@ public class PostScriptPrinter extends Painter {
         grestore();
         // With two pages per sheet, page numbers start at 0 and the sheet is shown after each odd
         // page. Pages 0 and 1 share a sheet, and so do pages 2 and 3.
-        if (pageheaderstyl.section.pageNumber % 2 == 1) {
+        if (pageheaderstyl.section.pageIndex % 2 == 1) {
           out.println("showpage");
           out.println("%End of Page");
           if ((traceFlags & 1) != 0)
@@ -1284,7 +1284,7 @@ public class PostScriptPrinter extends Painter {
       } else if (AppSettings.pagesPerSheet == 6) {
         grestore();
         // With six per sheet, the sheet is shown after pages 5, 11, and so on.
-        if (pageheaderstyl.section.pageNumber % 6 == 5) {
+        if (pageheaderstyl.section.pageIndex % 6 == 5) {
           out.println("showpage");
           out.println("%End of Page");
           if ((traceFlags & 1) != 0)
@@ -1316,7 +1316,7 @@ public class PostScriptPrinter extends Painter {
     if (AppSettings.pagesPerSheet != 0) {
       // Paper setup runs only for the first page on each sheet. Later pages on that sheet reuse
       // it.
-      if ((pageheaderstyl.section.pageNumber % AppSettings.pagesPerSheet) != 0)
+      if ((pageheaderstyl.section.pageIndex % AppSettings.pagesPerSheet) != 0)
         showPage = false;
     } else {
       h = sh;
@@ -1327,14 +1327,14 @@ public class PostScriptPrinter extends Painter {
     // neither text nor images aborts the job.
     blankPageCount++;
     if (blankPageCount > maxBlankPages) {
-      throw new ParseException2("Too many blank pages after page " + pageheaderstyl.section.pageNumber);
+      throw new ParseException2("Too many blank pages after page " + pageheaderstyl.section.pageIndex);
     }
 
     pageHeight = MathUtil.roundToInt(h);
     pageWidth = MathUtil.roundToInt(w);
 
     if (!isSuppressed)
-      out.printf("%%Page %d\n", new Integer(pageheaderstyl.section.pageNumber + 1));
+      out.printf("%%Page %d\n", new Integer(pageheaderstyl.section.pageIndex + 1));
 
     // Twentieths of a point to points: 12240 gives 612.
     int pageXSize = pageWidth / 20;
@@ -1382,7 +1382,7 @@ public class PostScriptPrinter extends Painter {
       translate(0, -pageHeight);
 
       if (AppSettings.pagesPerSheet == 2) {
-        int pagemod = pageheaderstyl.section.pageNumber % 2;
+        int pagemod = pageheaderstyl.section.pageIndex % 2;
         // Sheet margins are in inches (1440 twentieths each). They are scaled to the page relative
         // to 10800 by 14400 and divided by the sheet scale, because the translate happens after
         // scaling.
@@ -1394,7 +1394,7 @@ public class PostScriptPrinter extends Painter {
         int dx = (int) (offsetY2 * 1440.0 * (pageHeight / 14400.0) / pageScale) * ad0;
         translate(x5, -(dx + y5));
       } else if (AppSettings.pagesPerSheet == 6) {
-        int pagemod = pageheaderstyl.section.pageNumber % 6;
+        int pagemod = pageheaderstyl.section.pageIndex % 6;
         int x5 = (int) (marginX6 * 1440.0 * (pageWidth / 10800.0) / pageScale);
         int y5 = (int) (marginY6 * 1440.0 * (pageHeight / 14400.0) / pageScale);
         // Column comes from pagemod % 2 and row from 2 - pagemod / 2. Pages 0 and 1 get row factor
@@ -1406,7 +1406,7 @@ public class PostScriptPrinter extends Painter {
       }
 
       // Page 0 has no saved font yet.
-      if (pageheaderstyl.section.pageNumber > 0)
+      if (pageheaderstyl.section.pageIndex > 0)
         restoreFont();
     }
     currentX = pageheaderstyl.section.currentX;
@@ -1620,12 +1620,12 @@ public class PostScriptPrinter extends Painter {
     // Closes a partly filled sheet at the end. With two per sheet, an odd page number means the
     // last page left its sheet open.
     if (AppSettings.pagesPerSheet == 2) {
-      if (pageheaderstyl.section.pageNumber % 2 != 0) {
+      if (pageheaderstyl.section.pageIndex % 2 != 0) {
         out.println("showpage");
         out.println("%End of Page");
         out.flush();
       }
-    } else if (AppSettings.pagesPerSheet == 6 && pageheaderstyl.section.pageNumber % 6 != 0) {
+    } else if (AppSettings.pagesPerSheet == 6 && pageheaderstyl.section.pageIndex % 6 != 0) {
       out.println("showpage");
       out.println("%End of Page");
       out.flush();

@@ -707,7 +707,7 @@ public class PresentationState {
 		}
 	}
 
-	void writeHeaderFooter(HeaderFooterSet hf) throws ParseException2 {
+	void writeHeaderFooter(PptRecordReader hf) throws ParseException2 {
 		if (hf.savedWithFonts) {
 			hf.savedWithFonts = false;
 			return;

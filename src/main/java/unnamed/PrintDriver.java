@@ -1,6 +1,6 @@
 /*
  * Abstract base for print back ends that reduces paths and gradient paints to a few primitive
- * calls, which subclasses implement: moveTo, lineTo, cubicTo, closePath, line width, miter limit
+ * calls, which subclasses implement: moveTo, lineTo, horizontal and vertical lines, curveTo, closePath
  * and fillSegments. renderPath walks a path's command stream and dispatches each command, turning
  * quadratic and arc segments into cubics first. Linear and radial paints become a two-stop color
  * curve that a segment builder splits into fill segments. Output goes to the renderer given to
@@ -26,10 +26,10 @@ extends DriverLoader {
      * treat null as "no transform to apply", both when the event has none and when it has only the
      * identity.
      */
-    public static final Transform extractFill(ResourceEvent resourceEvent) {
-        Transform identity = new Transform();
-        Transform result = new Transform();
-        Transform source = resourceEvent.getTransform();
+    public static final Matrix2D extractFill(Drawable resourceEvent) {
+        Matrix2D identity = new Matrix2D();
+        Matrix2D result = new Matrix2D();
+        Matrix2D source = resourceEvent.getTransform();
         if (source != null) {
             result.concatenate(source);
         }
@@ -46,11 +46,11 @@ extends DriverLoader {
      * (6,0).
      */
     protected void quadTo(float f, float f2, float f3, float f4) throws IOException {
-        Point point = this.currentPoint();
-        this.cubicTo((point.x + 2.0f * f) / 3.0f, (point.y + 2.0f * f2) / 3.0f, (2.0f * f + f3) / 3.0f, (2.0f * f2 + f4) / 3.0f, f3, f4);
+        Point2D point = this.currentPoint();
+        this.curveTo((point.x + 2.0f * f) / 3.0f, (point.y + 2.0f * f2) / 3.0f, (2.0f * f + f3) / 3.0f, (2.0f * f2 + f4) / 3.0f, f3, f4);
     }
 
-    protected abstract void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) throws IOException;
+    protected abstract void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) throws IOException;
 
     /**
      * The arc is first asked to split itself into cubic curves, and the returned count decides
@@ -65,7 +65,7 @@ extends DriverLoader {
             if (arrayList != null && arrayList.size() % 3 == 0) {
                 int i = 0;
                 while (i != arrayList.size()) {
-                    this.cubicTo(((Point)arrayList.get(i)).x, ((Point)arrayList.get(i)).y, ((Point)arrayList.get(i + 1)).x, ((Point)arrayList.get(i + 1)).y, ((Point)arrayList.get(i + 2)).x, ((Point)arrayList.get(i + 2)).y);
+                    this.curveTo((float) ((Point)arrayList.get(i)).x, (float) ((Point)arrayList.get(i)).y, (float) ((Point)arrayList.get(i + 1)).x, (float) ((Point)arrayList.get(i + 1)).y, (float) ((Point)arrayList.get(i + 2)).x, (float) ((Point)arrayList.get(i + 2)).y);
                     i += 3;
                 }
             }
@@ -81,17 +81,20 @@ extends DriverLoader {
      * runs between the spec's two points, and the shape's bounding rectangle limits the segments
      * that are built.
      */
-    public final void renderGradient(GradientSpec gradientSpec, Shape shape, Transform transform) throws IOException {
+    public final void renderGradient(GradientSpec gradientSpec, Transform shape, Matrix2D transform) throws IOException {
         CumulativeColorCurve cumulativeColorCurve = new CumulativeColorCurve(0, 3, 255);
-        cumulativeColorCurve.addPoint(0.0, ColorConverter.toColor(gradientSpec.getStartColor()));
-        cumulativeColorCurve.addPoint(1.0, ColorConverter.toColor(gradientSpec.getEndColor()));
-        Point[] points = new Point[]{gradientSpec.getStartPoint(), gradientSpec.getEndPoint()};
-        // The points are handed to transformPoints and then read back from the same array. A null
-        // transform leaves the gradient in untransformed coordinates.
+        cumulativeColorCurve.addPoint(0.0, ColorUtils.splitRgb(gradientSpec.getStartColor()));
+        cumulativeColorCurve.addPoint(1.0, ColorUtils.splitRgb(gradientSpec.getEndColor()));
+        Point start = gradientSpec.getStartPoint();
+        Point end = gradientSpec.getEndPoint();
+        float[] coords = new float[]{(float) start.x, (float) start.y, (float) end.x, (float) end.y};
+        // The points are transformed in place. A null transform leaves the gradient in
+        // untransformed coordinates.
         if (transform != null) {
-            transform.transformPoints(points);
+            transform.transform(coords);
         }
-        SegmentBuilder segmentBuilder = new SegmentBuilder(new Rectangle(shape), cumulativeColorCurve, 3);
+        Point2D[] points = new Point2D[]{new Point2D(coords[0], coords[1]), new Point2D(coords[2], coords[3])};
+        SegmentBuilder segmentBuilder = new SegmentBuilder(new BoundingBox(shape.getLeft(), shape.getTop(), shape.getRight(), shape.getBottom()), cumulativeColorCurve, 3);
         this.fillSegments(segmentBuilder.buildSegments(points[0], points[1], null, 1.0));
     }
 
@@ -100,24 +103,24 @@ extends DriverLoader {
      * center, and the single radius is passed for both radii. The transform goes to the builder
      * rather than being applied to the points here.
      */
-    public final void renderRadial(RadiusShape radiusShape, Shape shape, Transform transform) throws IOException {
+    public final void renderRadial(RadiusShape radiusShape, Transform shape, Matrix2D transform) throws IOException {
         CumulativeColorCurve cumulativeColorCurve = new CumulativeColorCurve(0, 3, 255);
-        cumulativeColorCurve.addPoint(0.0, ColorConverter.toColor(radiusShape.getStartColor()));
-        cumulativeColorCurve.addPoint(1.0, ColorConverter.toColor(radiusShape.getEndColor()));
-        RadialSegmentBuilder radialBuilder = new RadialSegmentBuilder(new Rectangle(shape), cumulativeColorCurve, 3);
-        Point point = radiusShape.getCenter();
+        cumulativeColorCurve.addPoint(0.0, ColorUtils.splitRgb(radiusShape.getStartColor()));
+        cumulativeColorCurve.addPoint(1.0, ColorUtils.splitRgb(radiusShape.getEndColor()));
+        RadialSegmentBuilder radialBuilder = new RadialSegmentBuilder(new BoundingBox(shape.getLeft(), shape.getTop(), shape.getRight(), shape.getBottom()), cumulativeColorCurve, 3);
+        Point2D point = radiusShape.getCenter();
         this.fillSegments(radialBuilder.buildSegments(point, radiusShape.getRadius(), radiusShape.getRadius(), point, transform));
     }
 
     protected abstract void lineTo(float x, float y) throws IOException;
 
-    protected abstract void setLineWidth(float width) throws IOException;
+    protected abstract void horizontalLineTo(float x) throws IOException;
 
     protected abstract void closePath() throws IOException;
 
     protected abstract void moveTo(float x, float y) throws IOException;
 
-    protected abstract void setMiterLimit(float limit) throws IOException;
+    protected abstract void verticalLineTo(float y) throws IOException;
 
     /**
      * The shape's outline is created without a transform, while the paint transform is the given
@@ -125,10 +128,10 @@ extends DriverLoader {
      * linear gradient spec, and every other type is cast to a radial shape, so any other paint
      * type fails the cast.
      */
-    protected void renderShape(DrawEvent drawEvent, GraphicsColor graphicsColor, Transform transform) throws IOException {
-        Shape shape = drawEvent.createTransform((Transform) null);
-        Transform combined = new Transform(transform);
-        combined.preConcatenate(drawEvent.getBounds().getTransform());
+    protected void renderShape(PathBuilder drawEvent, GraphicsColor graphicsColor, Matrix2D transform) throws IOException {
+        Transform shape = drawEvent.createTransform((Matrix2D) null);
+        Matrix2D combined = new Matrix2D(transform);
+        combined.multiply(drawEvent.getBounds().getTransform());
         if (graphicsColor.getType() == 1) {
             this.renderGradient((GradientSpec)graphicsColor, shape, combined);
         } else {
@@ -173,7 +176,7 @@ extends DriverLoader {
                     break;
                 }
                 case 5: {
-                    this.cubicTo(coords[offset], coords[offset + 1], coords[offset + 2], coords[offset + 3], coords[offset + 4], coords[offset + 5]);
+                    this.curveTo(coords[offset], coords[offset + 1], coords[offset + 2], coords[offset + 3], coords[offset + 4], coords[offset + 5]);
                     break;
                 }
                 case 8: {
@@ -189,11 +192,11 @@ extends DriverLoader {
                     break;
                 }
                 case 4: {
-                    this.setMiterLimit(coords[offset]);
+                    this.verticalLineTo(coords[offset]);
                     break;
                 }
                 case 3: {
-                    this.setLineWidth(coords[offset]);
+                    this.horizontalLineTo(coords[offset]);
                     break;
                 }
                 // Any command code not listed here aborts the whole path with an exception, so
@@ -205,13 +208,13 @@ extends DriverLoader {
         } while (true);
     }
 
-    protected abstract Point currentPoint();
+    protected abstract Point2D currentPoint();
 
     /**
      * A null stream is rejected before it can replace the current renderer.
      */
     @Override
-    public void setOutput(FontRecord fontRecord) throws IOException {
+    public void setOutput(OutputStreamHolder fontRecord) throws IOException {
         if (fontRecord == null) {
             throw new IOException("Invalid print stream.");
         }
@@ -237,8 +240,8 @@ extends DriverLoader {
      * A path that converts to a rectangle is kept as that rectangle. Any other path is copied, so
      * setting the transform does not alter the caller's path.
      */
-    protected ShapeList toShapeList(Path path, Transform transform) {
-        Rectangle rectangle = path.toRectangle();
+    protected ShapeList toShapeList(Path path, Matrix2D transform) {
+        BoundingBox rectangle = path.toRectangle();
         ShapeList shapeList = new ShapeList();
         if (rectangle != null) {
             rectangle.setTransform(transform);

@@ -351,17 +351,17 @@ public class PrintDriverInfo {
         // A negative maximum means unknown and falls back to the size of a default paper.
         double maxMinorHundredths = record.maxXExtent >= 0
             ? toHundredths(record.maxXExtent)
-            : PaperSizes.getPaperSize(
+            : Measure.getPaperSize(
                 1
-            ).scaledWidth(
+            ).getWidthAt(
                 3
             );
 
         double maxMajorHundredths = record.maxYExtent >= 0
             ? toHundredths(record.maxYExtent)
-            : PaperSizes.getPaperSize(
+            : Measure.getPaperSize(
                 9
-            ).scaledHeight(
+            ).getHeightAt(
                 3
             ); 
 
@@ -372,17 +372,17 @@ public class PrintDriverInfo {
 
         minMinorHundredths = record.minXExtent >= 0 && !derivedValues
             ? toHundredths(record.minXExtent)
-            : PaperSizes.getPaperSize(11).scaledWidth(
+            : Measure.getPaperSize(11).getWidthAt(
                 3
             );
 
         minMajorHundredths = record.minYExtent >= 0 && !derivedValues
             ? toHundredths(record.minYExtent)
-            : PaperSizes.getPaperSize(11).scaledHeight(
+            : Measure.getPaperSize(11).getHeightAt(
                 3
             );
 
-        Enumeration e = PaperSizes.findFittingPaperIndices(
+        Enumeration e = Measure.findFittingPapers(
             minMinorHundredths,
             minMajorHundredths,
             maxMinorHundredths,
@@ -392,7 +392,7 @@ public class PrintDriverInfo {
 
         while (e.hasMoreElements()) {
             short index = ((Short) e.nextElement()).shortValue();
-            Size4 sz = PaperSizes.getPaperSize(index);
+            Dimensions sz = Measure.getPaperSize(index);
             dest.add(new SizedEntry(index, sz));
         }
     }

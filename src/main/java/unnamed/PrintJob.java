@@ -50,7 +50,7 @@ public interface PrintJob extends Streamable
 
     void setRange( int i, int j );
 
-    Severity getSeverity();
+    Diagnostic getSeverity();
 
     int rangeCount( int i, int j );
 

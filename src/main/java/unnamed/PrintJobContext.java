@@ -14,9 +14,9 @@ class PrintJobContext
     final Printer printer;
     final DeferredLocationListener statusTracker;
     final ActivityMessageHandler jobQueue;
-    final PrintAppController pageSource;
+    final LocationTracker pageSource;
     
-    PrintJobContext(final PrintContext context, final Printer printer, final PrintAppController printAppController) {
+    PrintJobContext(final PrintContext context, final Printer printer, final LocationTracker printAppController) {
         this.jobQueue = new ActivityMessageHandler();
         this.app = context.getPrintApp();
         this.settings = this.app.getFavourites();

@@ -66,15 +66,15 @@ public class PrintJobRefresher implements Callback22 {
 	 * @param theProperties
 	 *            The properties container.
 	 */
-	public static void applyCompatibility(final Printer thePrinter, final DocumentSource src, final PrintProperties theProperties) {
-		final PrintSettings2 settings = thePrinter.getFrame();
+	public static void applyCompatibility(final Printer thePrinter, final DocumentSource src, final PropertyStore theProperties) {
+		final Diagnostic settings = thePrinter.getFrame();
 
 		setCompatibilityStatus(thePrinter, src, settings, theProperties);
 	}
 
 	/** Calculate whether printer is compatible. */
-	private static void setCompatibilityStatus(final Printer thePrinter, final DocumentSource src, final PrintSettings2 settings,
-		final PrintProperties theProperties) {
+	private static void setCompatibilityStatus(final Printer thePrinter, final DocumentSource src, final Diagnostic settings,
+		final PropertyStore theProperties) {
 		// A fatal setting, category -1 or -6, or no source all count as compatible; otherwise the
 		// MIME type from the source's file extension decides.
 		boolean isCompatible = true;
@@ -123,10 +123,10 @@ public class PrintJobRefresher implements Callback22 {
 			final Iterator i = printers.iterator();
 			while (i.hasNext()) {
 				final Printer printer = (Printer) i.next();
-				final PrintProperties properties = PrinterProps.getOrCreate(printer.getFormatting());
+				final PropertyStore properties = ListenerRegistry.getOrCreate(printer.getFormatting());
 
 				// Check to see if we are supposed to update the status.
-				final PrintSettings2 settings = printer.getFrame();
+				final Diagnostic settings = printer.getFrame();
 				final Boolean refreshStatus = (Boolean) properties.getProperty("com.syveza.printApp.REFRESH_STATUS");
 				// Due printers are those with default settings or REFRESH_STATUS true; the request
 				// is removed either way, so each is handled once.
@@ -169,10 +169,10 @@ public class PrintJobRefresher implements Callback22 {
 		// Anything other than a Printer in a is ignored and no message is posted; b is unused.
 		if (a != null && a instanceof Printer) {
 			final Printer thePrinter = (Printer) a;
-			final PrintProperties properties = PrinterProps.getOrCreate(thePrinter.getFormatting());
+			final PropertyStore properties = ListenerRegistry.getOrCreate(thePrinter.getFormatting());
 
-			final PrintSettings2 settings = thePrinter.getFrame();
-			final DriverInfo driverInfo = thePrinter.getBorder();
+			final Diagnostic settings = thePrinter.getFrame();
+			final DeviceCapabilities driverInfo = thePrinter.getBorder();
 			// The flag is written every time, true or false; a count of -1 is what marks the
 			// driver as unsupported.
 			final boolean isUnsupported = driverInfo.getCount() == -1;

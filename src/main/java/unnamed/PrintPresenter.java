@@ -10,7 +10,7 @@ class PrintPresenter {
     Severity dialog;
     final PrintApp app;
     final FileManager printSettings;
-    private IndexedVector pendingTask;
+    private IdVector pendingTask;
 	final MessageDispatchHandler handler = new MessageDispatchHandler();
 	private final DiscoveryThread2 loader;
 	private final ItemSyncer fileCollector;
@@ -32,7 +32,7 @@ class PrintPresenter {
 		this.fileCollector = new ItemSyncer(handler,settings);
 		
 	}
-	private void updateDocument(NodeCollection model){
+	void updateDocument(NodeCollection model){
 		this.document = model;
 		handler.sendMessage(handler.obtainMessage(4604756));//Report to View
 	}
@@ -40,7 +40,7 @@ class PrintPresenter {
 		// Cancels outstanding telemetry work and drops view references so that they can be
 		// released.
 		if(pendingTask != null){
-			Telemetry.cancel(pendingTask);
+			EventDispatcher.unregister(pendingTask);
 			pendingTask = null;
 		}
 		app.removeHandler(handler);
@@ -75,11 +75,11 @@ class PrintPresenter {
 			// A new batch replaces any scheduled one, so at most one pending task exists.
 			if(list.size() > 0){
 				if(pendingTask != null){
-					Telemetry.cancel(pendingTask);
+					EventDispatcher.unregister(pendingTask);
 				}
-				pendingTask = Telemetry.createTask(list);
+				pendingTask = EventDispatcher.newRequest(list);
 				// enqueue one packed job comprising all files
-				Telemetry.schedule(pendingTask, fileCollector);
+				EventDispatcher.register(pendingTask, fileCollector);
 			}
 		}
 		

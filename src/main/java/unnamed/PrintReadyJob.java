@@ -14,11 +14,11 @@ public class PrintReadyJob extends RemoteSource {
     /**
      * Returns null when nothing was loaded, so callers must accept a null result.
      */
-    private static final Severity2 buildInfoFromRequest(EncodedRecord capabilityInfo) {
+    private static final StreamHandle buildInfoFromRequest(EncodedRecord capabilityInfo) {
         return capabilityInfo!= null?buildInfoFromPrinter(capabilityInfo.decodeObject()):null;
     }
 
-    private static final Severity2 buildInfoFromPrinter(DeviceInfo capabilities) {
+    private static final StreamHandle buildInfoFromPrinter(DeviceInfo capabilities) {
         return capabilities!= null?buildInfoFromDocument(capabilities.getCredentials()):null;
     }
 
@@ -77,15 +77,15 @@ public class PrintReadyJob extends RemoteSource {
      * With no document the result is null; with a document but no qualifying command it stays the
      * default severity 1, code 507, "Ready to print".
      */
-    private static final Severity2 buildInfoFromDocument(NamedCommand document) {
-        Severity2 printerInfo = null;
+    private static final StreamHandle buildInfoFromDocument(NamedCommand document) {
+        StreamHandle printerInfo = null;
         if (document!= null) {
             ComponentSpec commands[] = document.getCommands();
             if (Logger2.isDebugEnabled()) {
                 Logger2.logDebug(ComponentSpec.joinSpecs(commands));
             }
             Collection formatCommands = collectPrintElements(commands);
-            printerInfo = new Severity2();
+            printerInfo = new StreamHandle();
             printerInfo.severity = 1;
             printerInfo.code = 507;
             printerInfo.subcode = 0;
@@ -134,11 +134,11 @@ public class PrintReadyJob extends RemoteSource {
 
     @Override
     public void fetchTags(Vector tags) {
-        // Indexes into PaperSizes.paperSizes, so both values must stay within that table.
+        // Indexes into Measure.paperSizes, so both values must stay within that table.
         short replySizes[] = {9,1};
         for (int i = 0;i < replySizes.length; i++) {
             short replySize = replySizes[i];
-            tags.add(new SizedEntry(replySize,PaperSizes.paperSizes[replySize]));
+            tags.add(new SizedEntry(replySize,Measure.paperSizes[replySize]));
         }
     }
 
@@ -162,7 +162,7 @@ public class PrintReadyJob extends RemoteSource {
      * timeout. An IOException stops retrying at once and yields null.
      */
     @Override
-    public Severity2 getSession() {
+    public StreamHandle getSession() {
         EncodedRecord capabilityInfo = null;
         int attemptCount = 3;
         // up to three attempts; the first I/O error ends them

@@ -23,7 +23,7 @@ public class PrintServiceIdentifiers {
    /**
     * Each WinRpc factory call gets a type key naming its kind: AD, SMB or UNC.
     */
-   public static final DriverPort forAd(final Document2 address, final String ldapPath,
+   public static final DriverPort forAd(final NamedItem address, final String ldapPath,
          final EventArg cred) {
       // No password is passed here, unlike forSmb.
       return WinRpcIdentifierFactory.createScoped(address, ldapPath,
@@ -34,7 +34,7 @@ public class PrintServiceIdentifiers {
       return WinRpcIdentifierFactory.create(identifier, cred, "WinRpcPrintServiceIdentifier.AD");
    }
 
-   public static final DriverPort forSmb(final Document2 address, final String share,
+   public static final DriverPort forSmb(final NamedItem address, final String share,
          final EventArg cred, final String pw) {
       return WinRpcIdentifierFactory.createScoped(address, share,
             "WinRpcPrintServiceIdentifier.SMB", cred, pw);
@@ -51,7 +51,7 @@ public class PrintServiceIdentifiers {
       return fromParts(address, "InetPortDriver", username, printerPath);
    }
 
-   public static final DriverPort forUnc(final Document2 address, final String username,
+   public static final DriverPort forUnc(final NamedItem address, final String username,
          final String password, final EventArg cred, final String uncPath) {
       return WinRpcIdentifierFactory.create(address, username, password,
             "WinRpcPrintServiceIdentifier.UNC", cred, uncPath);

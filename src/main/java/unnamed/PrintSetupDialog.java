@@ -277,14 +277,14 @@ public class PrintSetupDialog extends DialogFragment {
     private void updatePageRanges() {
         // Page ranges are offered only when the job can be spooled to this printer. The stored
         // ranges are either a PrintDestination or a String; any other type makes the cast throw.
-        boolean spoolable = controller.printJob.isSpoolable(controller.printer.getPrinterInfo());
+        boolean spoolable = controller.printJob.isSpoolable(controller.printer.getFormatting());
         pageRangesLabel.setVisibility(spoolable ? View.VISIBLE : View.GONE);
         pageRangesEdit.setVisibility(spoolable ? View.VISIBLE : View.GONE);
         if (spoolable) {
             String pageRanges;
 
             if (controller.jobSettings.getPageRanges() instanceof PrintDestination) {
-                pageRanges = ((PrintDestination) controller.jobSettings.getPageRanges()).getPageRangeText();
+                pageRanges = ((PrintDestination) controller.jobSettings.getPageRanges()).getKey();
             } else {
                 pageRanges = (String) controller.jobSettings.getPageRanges();
             }
@@ -417,7 +417,7 @@ public class PrintSetupDialog extends DialogFragment {
         case 16:
             if (controller.printJob.getCount() == 1) {
                 boolean isImage = controller.documentType == 2;
-                boolean landscape = OrientationDetector.isLandscape(
+                boolean landscape = PrintJob2.isLandscape(
                         controller.printJob,
                         0,
                         isImage);
@@ -487,10 +487,10 @@ public class PrintSetupDialog extends DialogFragment {
         boolean supported;
         // Reports false whenever the capabilities are not available. Otherwise the answer also
         // depends on the job's version.
-        DeviceCapabilities caps = controller.printer.getCapabilities();
+        DeviceCapabilities caps = controller.printer.getBorder();
 
-        if (caps.isAvailable()) {
-            supported = caps.supports(doc,
+        if (caps.isHidden()) {
+            supported = caps.matches(doc,
                     controller.printJob.getVersion());
         } else {
             supported = false;
@@ -559,7 +559,7 @@ public class PrintSetupDialog extends DialogFragment {
 
     private static Intent buildResultIntent(Printer printer, JobCallback callback) {
         Intent result = new Intent();
-        result.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionHolder(printer));
+        result.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(printer));
         result.putExtra("com.syveza.printApp.JOB_SETTINGS", new SerializableSettings(callback));
         return result;
     }
@@ -646,12 +646,12 @@ public class PrintSetupDialog extends DialogFragment {
         Printer printer = controller.printer;
 
         if (printerNameView != null) {
-            printerNameView.setText(printer.getPrinterInfo().getName());
+            printerNameView.setText(printer.getLabel());
         }
 
         if (printerStatusView != null) {
             StringBuilder builder = new StringBuilder();
-            PrinterStatusFormatter.format(printer, getActivity(), builder);
+            PrinterStatusFormatter.getPrinterStatus(printer, getActivity(), builder);
             printerStatusView.setText(builder);
         }
     }
@@ -675,7 +675,7 @@ public class PrintSetupDialog extends DialogFragment {
 
         printApp = (PrintApp) getActivity().getApplication();
         ItemStore favourites = printApp.getFavourites();
-        PrinterConnectionHolder printerHolder = (PrinterConnectionHolder) args
+        PrinterConnectionWrapper printerHolder = (PrinterConnectionWrapper) args
                 .getSerializable("com.syveza.printApp.PRINTER_CONNECTION");
 
         Printer printer;
@@ -686,7 +686,7 @@ public class PrintSetupDialog extends DialogFragment {
              */
             if (favourites != null) {
                 printer = favourites
-                        .findKnown(printer);
+                        .resolvePrinter(printer);
             }
         } else {
             printer = null;
@@ -698,7 +698,7 @@ public class PrintSetupDialog extends DialogFragment {
                     controller = new SetupController(this, printer);
                 } catch (Throwable th) {
                     // If something went wrong in the constructor the controller will be null.
-                    ErrorLog.log(th);
+                    Log.exception(th);
                     finishWithCode(1);
                     return;
                 }
@@ -716,7 +716,7 @@ public class PrintSetupDialog extends DialogFragment {
 
         FragmentActivity activity = getActivity();
         // The button bar is rendered in the layout only when there is no action bar.
-        if (!PrintAppBase.hasActionBar) {
+        if (!PrintAppBase.atLeastHoneycomb) {
             LinearLayout toolBar = (LinearLayout) content.findViewById(R.id.button_bar);
             LayoutRendererHolder.render(activity, toolBar);
         }
@@ -773,7 +773,7 @@ public class PrintSetupDialog extends DialogFragment {
         // listeners are pointed at this instance.
         super.onActivityCreated(savedInstanceState);
         active = true;
-        controller.listeners.setDialog(this);
+        controller.listeners.setOwner(this);
         refreshUi();
         initPrinter();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -794,7 +794,7 @@ public class PrintSetupDialog extends DialogFragment {
         // Cancels pending controller requests and detaches the listeners from this dialog.
         if (controller != null) {
             controller.cancelRequests();
-            controller.listeners.setDialog((PrintSetupDialog) null);
+            controller.listeners.setOwner((PrintSetupDialog) null);
         }
     }
 
@@ -832,7 +832,7 @@ public class PrintSetupDialog extends DialogFragment {
                 dialogBundle = new Bundle();
             }
             dialogBundle.putSerializable("com.syveza.printApp.PRINTER_CONNECTION",
-                    new PrinterConnectionHolder(printer));
+                    new PrinterConnectionWrapper(printer));
 
             dialog.setArguments(dialogBundle);
 

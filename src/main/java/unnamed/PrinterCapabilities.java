@@ -66,7 +66,7 @@ public class PrinterCapabilities
         for(int var4 = 0; var4 < var2; var4++)
         {
             int var5 = var3[var4];
-            PaperSize var6 = PaperSizes.getPaperSize(var5);
+            Dimensions var6 = Measure.getPaperSize(var5);
             // Each size code is narrowed to short, so codes above 32767 wrap to negative values.
             var1.add(new SizedEntry((short)var5, var6));
         }

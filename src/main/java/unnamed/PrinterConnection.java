@@ -8,14 +8,14 @@ import java.util.Vector;
 
 public class PrinterConnection extends ConnectionBase
 {
-    private final UsbSession device;
+    private final UsbDeviceInfo device;
 
     //
     // the following in only valid between "open()" and "close()"
     //
     private DataChannel channel;
 
-    public PrinterConnection(UsbSession dev)
+    public PrinterConnection(UsbDeviceInfo dev)
     {
         device = dev;
     }
@@ -127,18 +127,18 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public Severity2 fetchStatus() {
-        Severity2 error = null;
+    public StreamHandle fetchStatus() {
+        StreamHandle error = null;
         int status = device.getStatus();
 
         // The status bits are tested in order: bit 0x20 set, then bit 0x10 clear, then bit 8
         // clear; only the first match is reported.
         if ((status & 0x20) == 0x20) {
-            error = new Severity2(3, 808);
+            error = new StreamHandle(3, 808);
         } else if ((status & 0x10) == 0) {
-            error = new Severity2(3, -2);
+            error = new StreamHandle(3, -2);
         } else if ((status & 8) == 0) {
-            error = new Severity2(3, 20000);
+            error = new StreamHandle(3, 20000);
         }
         return error;
     }
@@ -164,14 +164,14 @@ public class PrinterConnection extends ConnectionBase
     @Override
     public void loadStatusElements(Vector name) {
         Vector pages = device.getPaperSizes();
-        // If the device reports no sizes, ids 9 and 1 are looked up in PaperSizes.paperSizes.
+        // If the device reports no sizes, ids 9 and 1 are looked up in Measure.paperSizes.
         if (pages == null || pages.size() == 0) {
             // default sizes when the device reports none
             short[] sizes = new short[] {9, 1};
 
             for (short i = 0; i < sizes.length; i++) {
                 short id = sizes[i];
-                name.add(new SizedEntry(id, PaperSizes.paperSizes[id]));
+                name.add(new SizedEntry(id, Measure.paperSizes[id]));
             }
         } else {
             Enumeration elements = pages.elements();

@@ -23,7 +23,7 @@ public class PrinterConnection2
      * any probe. It is kept so that setSuspended can rebuild the status after a suspension ends.
      */
     private int lastStatus = 1;
-  private Severity2 currentStatus = new Severity2();
+  private StreamHandle currentStatus = new StreamHandle();
     private ConnectionSpec spec;
 	public boolean ready;
 	
@@ -38,7 +38,7 @@ public class PrinterConnection2
     private VersionedCollection records;
     private final VersionedCollection scratchList = new VersionedCollection();
     private boolean suspended;
-    private Severity2 savedStatus;
+    private StreamHandle savedStatus;
     public String name;
     public int number = 0;
     public Date timestamp = new Date();
@@ -242,16 +242,16 @@ public class PrinterConnection2
         }
     }
 
-    private void reset() {
+    private void clearFeatures() {
         features = 0;
     }
 
     public PrinterConnection2() {
-        reset();
+        clearFeatures();
     }
 
     private PrinterConnection2(ConnectionSpec spec, String friendlyName) {
-        reset();
+        clearFeatures();
         name = friendlyName;
         if (name == null) {
             name = "New connection";
@@ -422,7 +422,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public boolean checkOption(final int option) {
+    public boolean hasFlag(final int option) {
         boolean exists = true;
         if (spec.isAvailable()) {
             // Only an available spec is checked against the fixed option mask. A miss marks the
@@ -458,7 +458,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final void attachCallback(final EventArg callback) {
+    public final void setStreamSource(final EventArg callback) {
         if (spec != null) {
             spec.setContext(callback);
         }
@@ -562,7 +562,7 @@ public class PrinterConnection2
      * where either spec is enabled, the names match.
      */
     @Override
-    public final boolean isSameIdentity(PrintJob o) {
+    public final boolean isSameAs(PrintJob o) {
         return equals(o);
     }
 
@@ -609,10 +609,10 @@ public class PrinterConnection2
     }
 
     @Override
-    public final FontMapper readPrinterData(final StateListener2 listener) {
+    public final FontMapper createMapper(final StateListener2 listener) {
         final RasterDriverFactory record = findMatchingRecord();
         if (record != null) {
-            ByteSink stream = openStream(listener);
+            ByteSink stream = openSink(listener);
             if (stream != null) {
                 try {
                     return PrinterFormatRegistry.createJob(stream, getStatusCodes(), record,
@@ -654,7 +654,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final Vector getFeatureBits() {
+    public final Vector getPages() {
         if (session == null) {
             session = sessionFor(spec);
         }
@@ -735,7 +735,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final Severity getStatus() {
+    public final Diagnostic getSeverity() {
         return currentStatus;
     }
 
@@ -749,44 +749,49 @@ public class PrinterConnection2
     }
 
     @Override
-    public Date getTimestamp() {
+    public Date getDate() {
         return timestamp;
     }
 
     @Override
-    public final ServerEntry getSpec() {
+    public final ServerEntry getServer() {
         return spec;
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return name;
     }
 
     @Override
-    public SettingsSource getSettings() {
+    public GeoPosition getLocation() {
         return settings;
     }
 
     @Override
-    public int getNumber() {
+    public final ChannelDescriptor getChannel() {
+        return new LayoutDelegate(this);
+    }
+
+    @Override
+    public int getCopies() {
         return number;
     }
 
     @Override
-    public final void resetStatus() {
+    public final void reset() {
         if (!suspended) {
             currentStatus.reset();
         }
     }
 
     @Override
-    public final EventArg getCallback() {
+    public final EventArg getStream() {
         return spec.getContext();
     }
 
     @Override
-    public final ByteSink openStream(final StateListener2 listener) {
+    public final ByteSink openSink(final StateListener2 listener) {
     if ((session == null) || (session.isAborted())) {
         session = sessionFor(spec);
     }
@@ -799,7 +804,7 @@ public class PrinterConnection2
                 // Entering suspension saves the current status and shows the fixed status 20001
                 // until it ends. A repeated call while suspended does nothing.
                 this.savedStatus = currentStatus;
-                currentStatus = new Severity2(1, 20001);
+                currentStatus = new StreamHandle(1, 20001);
                 this.suspended = true;
             }
         } else if (this.suspended) {
@@ -809,10 +814,10 @@ public class PrinterConnection2
                 if (savedStatus != null ){
                     currentStatus = savedStatus;
                 } else {
-                    currentStatus = new Severity2();
+                    currentStatus = new StreamHandle();
                 }
             } else if (currentStatus.code != 508) {
-                currentStatus = new Severity2(statusToCode(lastStatus), 4);
+                currentStatus = new StreamHandle(statusToCode(lastStatus), 4);
             }
             this.suspended = false;
             this.savedStatus = null;
@@ -820,7 +825,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final boolean checkReachable(final int serial, final int pass) {
+    public final boolean containsRange(final int serial, final int pass) {
         boolean reachable = true;
         // The result defaults to 1 so that a missing session or a failed probe reads as
         // unreachable. While suspended, the connection always counts as reachable.
@@ -855,23 +860,23 @@ public class PrinterConnection2
     }
 
     @Override
-    public final void refreshStatus(final int serial, final int pass) {
+    public final void setRange(final int serial, final int pass) {
         if (!suspended) {
             if ((session == null) || (session.isAborted())) {
                 session = sessionFor(spec);
             }
             currentStatus.reset();
             if (session != null) {
-                checkReachable(serial, pass);
+                containsRange(serial, pass);
 
                 // The callback is fetched only when the last probe did not fail with 2, 3 or 4.
                 // Its return value is not used.
                 if ((lastStatus != 3) && (lastStatus != 4) && (lastStatus != 2)) {
-                    getCallback();
+                    getStream();
                 }
                 if (lastStatus == 0) {
                     try {
-                        Severity2 status = session.fetchStatus();
+                        StreamHandle status = session.fetchStatus();
                         if (status != null) {
                             currentStatus = status;
                         }
@@ -906,7 +911,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public boolean getReady() {
+    public boolean isActive() {
         return ready;
     }
 
@@ -919,12 +924,12 @@ public class PrinterConnection2
     }
 
     @Override
-    public void setFeatures(int features) {
+    public void setFlag(int features) {
         this.features = features;
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isComplete() {
         try {
             return session.isBusy();
         } catch (Exception e) {
@@ -934,7 +939,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public int queryStatus(final int serial, final int pass) {
+    public int rangeCount(final int serial, final int pass) {
         if (session == null) {
             session = sessionFor(spec);
         }
@@ -942,7 +947,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final boolean abortSession() {
+    public final boolean isDone() {
         boolean result = false;
         if (!suspended) {
             if ((session == null) || (session.isAborted())) {

@@ -35,7 +35,7 @@ public class PrinterDatabase implements PrinterLookup {
   /**
    * Non-null only until the first query joins the install thread.
    */
-  private DatabaseInstallThread initThread;
+  private PrinterDatabaseCopier initThread;
   
   /**
    * Null until installed or opened. Every query returns null while it is null.
@@ -46,7 +46,7 @@ public class PrinterDatabase implements PrinterLookup {
     this(context, null);
   }
   
-  public PrinterDatabase(Context context, InstallCallback callback) {
+  public PrinterDatabase(Context context, DatabaseCallback callback) {
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     long appLastUpdate = preferences.getLong("LastUpdateTime", 0);
     long lastUpdate = getDatabaseTimestamp(context);
@@ -54,7 +54,7 @@ public class PrinterDatabase implements PrinterLookup {
     // two match and the existing file is opened without installing.
     boolean needsInstall = appLastUpdate != lastUpdate;
     if (needsInstall) {
-      initThread = new DatabaseInstallThread(this, context, callback, lastUpdate);
+      initThread = new PrinterDatabaseCopier(this, context, callback, lastUpdate);
       initThread.start();
     } else {
       open(context.getDatabasePath("PrinterDatabase.db").getAbsolutePath());
@@ -228,7 +228,7 @@ public class PrinterDatabase implements PrinterLookup {
     }
     paperSizes = new Vector();
     String printerWhere = "Id = ?";
-    String[] selectionArgs = new String[] { Integer.toString(printerInfo.id) };
+    String[] selectionArgs = new String[] { Integer.toString(printerInfo.languageId) };
     Cursor printerCursor = database.query("Printer", new String[] { "Capabilities" }, printerWhere,
         selectionArgs, null, null, null);
     if (printerCursor == null) {
@@ -276,14 +276,14 @@ public class PrinterDatabase implements PrinterLookup {
     }
     personalities = new Vector();
     String printerWhere = "Id IN (SELECT Personality FROM Printer WHERE Id = ?)";
-    String[] selectionArgs = new String[] { Integer.toString(printerInfo.id) };
+    String[] selectionArgs = new String[] { Integer.toString(printerInfo.languageId) };
     Cursor personalityCursor = database.query("Personality", new String[] { "Name" },
         printerWhere, selectionArgs, null, null, null);
     if (personalityCursor == null) {
       return personalities;
     }
     if (personalityCursor.moveToFirst()) {
-      FontEntry2 font = PrinterInfo2.personalityFromName(personalityCursor.getString(0));
+      FontEntry2 font = PrinterInfo2.fromName(personalityCursor.getString(0));
       if (font != null) {
         personalities.add(font);
       }
@@ -311,7 +311,7 @@ public class PrinterDatabase implements PrinterLookup {
     }
     resolutions = new Vector();
     String printerWhere = "Id IN (SELECT Resolution FROM PrinterResolution WHERE Printer = ?)";
-    String[] selectionArgs = new String[] { Integer.toString(printerInfo.id) };
+    String[] selectionArgs = new String[] { Integer.toString(printerInfo.languageId) };
     Cursor resolutionCursor = database.query("Resolution", new String[] { "Horizontal", "Vertical" },
         printerWhere, selectionArgs, null, null, null);
     resolutionCursor.moveToFirst();

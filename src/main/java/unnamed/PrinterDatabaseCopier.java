@@ -94,7 +94,7 @@ class PrinterDatabaseCopier extends Thread
 				saveLastUpdateTime();
 				if (callback != null)
 				{
-					callback.onOpened(owner.database);
+					callback.onDatabase(owner.database);
 				}
 				owner.open(targetPath);
 			}

@@ -84,11 +84,11 @@ public final class PrinterInfo {
         }
 
         if (FontCatalog.isReady()) {
-            dbEntry = PrinterDatabase.lookup(label, modelKey);
+            dbEntry = ServiceLocator.lookup(label, modelKey);
             // The alternate key is tried only when the primary lookup found nothing, so a primary
             // hit always wins.
             if (dbEntry == null && altModel != null) {
-                dbEntry = PrinterDatabase.lookup(label, altModel);
+                dbEntry = ServiceLocator.lookup(label, altModel);
             }
         }
 

@@ -17,7 +17,7 @@ class PrinterListController
   boolean enabled = true;
   private final PrinterLoaderThread discoveryThread;
   private final ItemSyncer listener;
-  private IndexedVector subscription;
+  private IdVector subscription;
   PrinterListAdapter adapter;
   PrintJob dialog;
   NodeCollection printerInfo;
@@ -47,7 +47,7 @@ class PrinterListController
     // Unsubscribes before clearing, so no listener stays registered after detach.
     if (this.subscription != null)
     {
-      Telemetry.unsubscribe(this.subscription);
+      EventDispatcher.unregister(this.subscription);
       this.subscription = null;
     }
     this.app.removeHandler(this.handler);
@@ -67,9 +67,9 @@ class PrinterListController
       {
         // Replace any previous subscription with one for the collected items
         if (this.subscription != null)
-          Telemetry.unsubscribe(this.subscription);
-        this.subscription = Telemetry.subscribe(items);
-        Telemetry.addListener(this.subscription, this.listener);
+          EventDispatcher.unregister(this.subscription);
+        this.subscription = EventDispatcher.newRequest(items);
+        EventDispatcher.register(this.subscription, this.listener);
       }
     }
   }

@@ -8,9 +8,9 @@ import java.util.Vector;
 
 public interface PrinterLookup {
 
-	public PrinterInfo2 lookup(final String string, final String string2);
+	public PrinterInfo2 lookupPrinter(final String string, final String string2);
 
-	public Vector getParents(final PrinterInfo2 printInfo);
+	public Vector getPaperSizes(final PrinterInfo2 printInfo);
 
-	public Vector getChildren(final PrinterInfo2 printInfo);
+	public Vector getPersonalities(final PrinterInfo2 printInfo);
 }

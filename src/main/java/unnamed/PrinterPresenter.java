@@ -98,7 +98,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 				for(Iterator iter = printers.iterator(); iter.hasNext();) {
 					Printer stored = (Printer)iter.next();
 					if(!stored.isVisible()) {
-						Printer fav = favourites.lookup(stored);
+						Printer fav = favourites.resolvePrinter(stored);
 						if(fav.isVisible()) {
 							duplicates.add(new ObjectPair(stored, fav));
 						}
@@ -312,7 +312,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 			EventArg isOwn = packet.getScope();
 			String ip = app.getLocalName();
 			Printer printer = PrintServiceIdentifiers.attributesOf(packet, ip);
-			Printer stored = favourites.lookup(printer);
+			Printer stored = favourites.resolvePrinter(printer);
 			stored.setOwner(isOwn);
 			addPrinter(stored);
 		}

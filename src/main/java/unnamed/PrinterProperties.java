@@ -1,7 +1,7 @@
 /*
  * Supplies property strings for one printed page. The constructor reads up to three lines from a
  * file: printer name, address and page description language. getProperty answers keys from those
- * lines, the current date or resource strings. next, getDecoder and getFile report no further
+ * lines, the current date or resource strings. next, decoderFor and resolveFile report no further
  * pages, decoder or files.
  */
 package unnamed;
@@ -205,20 +205,20 @@ public class PrinterProperties extends BasePageSource {
 	 * @return always null.
 	 */
 	@Override
-	public PhotoDecoder getDecoder(String name) {
+	public PhotoDecoder decoderFor(String name) {
 
 		return null;
 
 	}
 
 	@Override
-	public File getFile(String key) {
+	public File resolveFile(String key) {
 
 		return null;
 	}
 
 	@Override
-	public boolean isUnspooled() {
+	public boolean isAvailable() {
 
 		return unspooled;
 	}

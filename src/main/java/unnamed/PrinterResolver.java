@@ -69,7 +69,7 @@ public class PrinterResolver extends ResolverTask implements ResultListener2 {
       }
 
       ServerInfoRpc rpc = null;
-      final NtlmResponder responder = new NtlmResponder(this.tracer);
+      final NtlmEngine responder = new NtlmEngine(this.tracer);
       try {
         try {
 

@@ -159,7 +159,7 @@ class PrinterSearchController
             Vector uids = new Vector();
 
             //  ask for job status updates if needed
-            if (PrintJobRefresher.refreshJobs(app, printers.getItems(), uids))
+            if (PrintJobRefresher.refreshJobs(app, printers.getPrinters(), uids))
             {
                 // refreshJobs fills uids as a side effect. Its true result only triggers this
                 // update message, whether or not any uids were added.

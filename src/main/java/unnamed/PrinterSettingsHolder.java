@@ -88,7 +88,7 @@ implements CredentialsRequest {
 		{
 			// Yup, make sure it's the right printer !
 			ItemStore doc = ofx.getDocument() ;
-			Printer tmp = doc.find(printer);
+			Printer tmp = doc.resolvePrinter(printer);
 
 			// Was there an issue ...
 			if (tmp != printer)

@@ -70,7 +70,7 @@ public enum PrinterStatusCode {
     * Overwrites all four fields of the handle. For example ID sets the description to "Idling
     * (Code: ID)".
     */
-   public final void applyTo(final Severity2 handle) {
+   public final void applyTo(final StreamHandle handle) {
       handle.severity = this.type;
       handle.code = this.code;
       handle.subcode = this.level;

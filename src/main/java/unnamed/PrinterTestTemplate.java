@@ -28,7 +28,7 @@ public class PrinterTestTemplate extends DocumentConverter {
         // The substitution is built from the path, the callback's file name and the static
         // substituteAllowed flag.
         FontSubstitution2 subst = createSubstitution(path, notify.getFileName());
-        Font font = subst.createFont();
+        ConfigSource2 font = subst.createFont();
         return TemplateRenderer.render(templateSource, font, notify);
     }
 }

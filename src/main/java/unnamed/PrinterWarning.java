@@ -52,7 +52,7 @@ public enum PrinterWarning {
 	        return ((PrinterWarning[])(values()).clone());
 	    }
 
-	    public final void applyTo(Severity2 s) {
+	    public final void applyTo(StreamHandle s) {
 	    	s.severity = level;
 	        s.code = category;
 	        s.subcode = action;

@@ -1,6 +1,6 @@
 /*
  * Stores chosen child elements of a deserialised element in typed public fields while the element
- * tree is built. The parser calls addChild for each finished child. A namespace 16 child with a
+ * tree is built. The parser calls attachChild for each finished child. A namespace 16 child with a
  * recognised local name is cast and stored through the matching setter, and any other child goes
  * to ElementBase unchanged.
  */
@@ -35,10 +35,10 @@ public class PropertyHolder extends ElementBase
     /*
      * (non-Javadoc)
      * 
-     * @see unnamed.ElementBase#addChild(int, int, unnamed.ChildElement3)
+     * @see unnamed.ElementBase#attachChild(int, int, unnamed.ChildElement3)
      */
     @Override
-    public void addChild(int property, int local, ChildElement3 child)
+    public void attachChild(int property, int local, ChildElement3 child)
     {
         // Only namespace 16 is inspected. Each case casts child to the field's type, so a child of
         // another class under a matching name throws ClassCastException.
@@ -73,12 +73,12 @@ public class PropertyHolder extends ElementBase
                 default:
                     // An unrecognised name in namespace 16 falls back to the base handling, just
                     // as children of other namespaces do.
-                    super.addChild(property, local, child);
+                    super.attachChild(property, local, child);
             }
         }
         else
         {
-            super.addChild(property, local, child);
+            super.attachChild(property, local, child);
         }
     }
 

@@ -43,7 +43,7 @@ public class PrtConsoleTable extends MibTableBase
                         break;
                     }
                 }
-                vector.addElement(new Severity2(n2, consoleEntry.code, consoleEntry.subcode, consoleEntry.description));
+                vector.addElement(new StreamHandle(n2, consoleEntry.code, consoleEntry.subcode, consoleEntry.description));
             }
         }
         return vector;

@@ -55,7 +55,7 @@ public class PsTextFont extends GlyphTextRun {
   private static CharMap loadFontFile(FontSpec schrifts) {
     CharMap aph = null;
     try {
-      String fontPath = AppFiles.getCacheDir() + schrifts.psName + ".ps";
+      String fontPath = DriverLoader.getCacheDir() + schrifts.psName + ".ps";
       aph = FontLoader.load(fontPath, schrifts.decoration, null, null);
     } catch (Exception y) {
       Log.logThrowable(y);

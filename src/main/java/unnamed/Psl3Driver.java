@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Always builds a level-3 PslDriver; the flag says whether PJL is supported and is passed through.
+ * Always builds a level-3 PostScriptGraphics2 driver; the flag says whether PJL is supported and
+ * is passed through.
  */
 final class Psl3Driver extends BaseDriverFactory {
    Psl3Driver(int b, int j, String s, String s1) {
@@ -21,6 +22,6 @@ final class Psl3Driver extends BaseDriverFactory {
          }
          Log.debug(stringbuilder.append(s).toString());
       }
-      return new PslDriver(3, flag);
+      return new PostScriptGraphics2(3, flag);
    }
 }

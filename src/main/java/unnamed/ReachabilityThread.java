@@ -9,12 +9,12 @@ import java.net.Socket;
  */
 class ReachabilityThread extends Thread {
 
-    final HostProbe owner;
+    final PortScanner owner;
     boolean reachable;
     final int port;
     boolean running;
 
-    ReachabilityThread(final HostProbe owner, final int port) {
+    ReachabilityThread(final PortScanner owner, final int port) {
         super("CheckPort");
 
         this.owner = owner;

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Reads the "Count" entry from its properties when they exist; otherwise count stays 0.
+ * Reads the "Count" entry from its entries when they exist; otherwise count stays 0.
  */
-public class RecordCount extends PropertyHolder {
+public class RecordCount extends PdfDictionary {
     private int count;
 
     public RecordCount(ContextStore context, SyncHashTable profile) {
         super(context, profile);
-        if (this.properties != null) {
-            this.count = PdfUtils.getInt(this.properties, "Count");
+        if (this.entries != null) {
+            this.count = library.getInt(this.entries, "Count");
         }
 
     }

@@ -1,5 +1,5 @@
 /*
- * Forms a tree of named groups. Each group holds NamedEntry objects grouped by entry name, with
+ * Forms a tree of named groups. Each group holds TreeNode objects grouped by entry name, with
  * both names and entries kept in insertion order, plus an ordered list of child groups. writeTo
  * prints a group as a BEGIN line, one line per entry, each child group in turn, and an END line.
  * toString uses writeTo.
@@ -61,7 +61,7 @@ public class RecordGroup {
 			List values = getAll(key);
 			Iterator it2 = values.iterator();
 			while(it2.hasNext()) {
-				NamedEntry rrec = (NamedEntry)it2.next();
+				TreeNode rrec = (TreeNode)it2.next();
 				rrec.appendTo(buf);
 				buf.append("\n");
 			}
@@ -78,7 +78,7 @@ public class RecordGroup {
 		buf.append(":");
 		buf.append(mName);
 	}
-	public void add(NamedEntry entry) {
+	public void add(TreeNode entry) {
 		// Entries with the same name share one list. A name's position in the map is set by its
 		// first entry.
 		ArrayList ll = (ArrayList)entries.get(entry.getName());
@@ -95,11 +95,11 @@ public class RecordGroup {
 	public void addChild(RecordGroup record2) {
 		getChildList().add(record2);
 	}
-	public NamedEntry getFirst(String key) {
+	public TreeNode getFirst(String key) {
 		List h = (List)entries.get(key);
 		if (h!=null&&h.size()!=0) {
 			// The earliest entry added under that name is returned.
-			return (NamedEntry)h.get(0);
+			return (TreeNode)h.get(0);
 		}
 		return null;
 	}

@@ -234,7 +234,7 @@ public class RecurrenceRuleText {
         return result;
     }
 
-    private String formatDates(String format, ContentLine line) {
+    private String formatDates(String format, TreeNode line) {
 
         String dates = line.getValue();
         String result;
@@ -292,7 +292,7 @@ public class RecurrenceRuleText {
 
             throw new IllegalArgumentException("VEVENT expected");
 
-        ContentLine line = record.getFirst("RRULE");
+        TreeNode line = record.getFirst("RRULE");
 
         if (line != null)
 

@@ -7,13 +7,13 @@ import java.util.ArrayList;
  */
 public class RemoteEnumerator {
 
-    private final SmbClient connection;
+    private final SmbConnection connection;
     private final String address;
 
-    public RemoteEnumerator(final String serverAddress, final NtlmResponder auth) {
+    public RemoteEnumerator(final String serverAddress, final NtlmEngine auth) {
         super();
 
-        connection = new SmbClient(auth) ;
+        connection = new SmbConnection(auth) ;
         address = serverAddress;
     }
 
@@ -62,8 +62,8 @@ public class RemoteEnumerator {
             //
 
             ResponseCommand response2 =
-                (ResponseCommand ) SmbClient.findResponse(
-                                                  connection.sendControl( request ),
+                (ResponseCommand ) SmbConnection.findCommand(
+                                                  connection.transactIoctl( request ),
                                                   ResponseCommand.class );
 
             response = new NetServerEnumResponse ();
@@ -81,7 +81,7 @@ public class RemoteEnumerator {
                 // complete.
                 while ( !continuation.isComplete() ) {
                     ResponseCommand response3 =
-                        (ResponseCommand) SmbClient.findResponse(  connection.receive(), ResponseCommand.class );
+                        (ResponseCommand) SmbConnection.findCommand(  connection.receiveResponse(), ResponseCommand.class );
 
                     continuation = new NetServerEnumResponse ();
                     response3.decodeInto( continuation );

@@ -57,7 +57,7 @@ public abstract class RemoteSource {
         return options;
     }
 
-    public abstract Severity2 getSession();
+    public abstract StreamHandle getSession();
 
     public boolean isReady()
     {

@@ -102,7 +102,7 @@ public class RenderFactory implements RenderSource {
         fontRecord.pitchFamily = pitchFamily;
         fontRecord.flags = flags;
         fontRecord.emHeight = 1000;
-        float realHeight = ((float) glyphIndex) / driver.getDpi();
+        float realHeight = ((float) glyphIndex) / driver.getX();
         float dpi = height / 72.0f;
         fontRecord.pixelHeight = (int) ((realHeight * ((float) fontRecord.emHeight)) / dpi);
         fontRecord.unitsPerEm = fontRecord.emHeight;
@@ -356,7 +356,7 @@ public class RenderFactory implements RenderSource {
     private void loadFontFaces() {
         if (this.fontFaces == null && this.driver != null) {
             boolean added;
-            this.fontFaces = this.driver.loadFontInfos();
+            this.fontFaces = this.driver.getFonts();
             FontAliasEntry[] auxFormats = CreatorInfo.getAuxFormats();
             if (!(auxFormats == null || auxFormats.length <= 0 || this.fontFaces == null)) {
                 if (this.fontFaces.length > 0) {

@@ -1,5 +1,5 @@
 /*
- * Carries a name, kind, URI and source across Android parcels and builds a ResourceHolder from the
+ * Carries a name, kind, URI and source across Android parcels and builds a ParcelableData from the
  * URI and source on demand. writeToParcel and readFromParcel share one field order: name, a
  * presence byte followed by the URI string, the source, kind and version. Changing one side
  * without the other misreads every later field.
@@ -27,10 +27,10 @@ public final class ResourceLink
     private int version = -1;
 
     /** Source from which the holder is built. */
-    private ResourceSource source;
+    private Size2 source;
 
     /** Created on first access; not written to the parcel. */
-    private ResourceHolder lazyHolder;
+    private ParcelableData lazyHolder;
 
 
     /**
@@ -57,7 +57,7 @@ public final class ResourceLink
      * @param source
      * @param kind
      */
-    public ResourceLink( String name, ResourceSource source, int kind )
+    public ResourceLink( String name, Size2 source, int kind )
     {
         this.name = name;
         this.source = source;
@@ -70,18 +70,18 @@ public final class ResourceLink
         this.mimeType = mimeType;
     }
 
-    public ResourceSource getSource()
+    public Size2 getSource()
     {
         return ( this.source );
     }
 
-    public ResourceHolder getOrCreateHolder()
+    public ParcelableData getOrCreateHolder()
     {
         // The holder is built once, from the URI and source present at that moment; later calls to
         // setUriAndMimeType do not rebuild it.
         if ( this.lazyHolder == null )
         {
-            this.lazyHolder = new ResourceHolder( this.uri, this.source );
+            this.lazyHolder = new ParcelableData( this.uri, this.source );
         }
         return ( this.lazyHolder );
     }
@@ -106,9 +106,9 @@ public final class ResourceLink
         {
             this.uri = Uri.parse( parcel.readString() );
         }
-        // The source is read through ResourceSource.CREATOR at the same position where
+        // The source is read through Size2.CREATOR at the same position where
         // writeToParcel let the source write itself.
-        this.source = ( ( ResourceSource ) ResourceSource.CREATOR.createFromParcel( parcel ) );
+        this.source = ( ( Size2 ) Size2.CREATOR.createFromParcel( parcel ) );
         this.kind = parcel.readInt();
         this.version = parcel.readInt();
     }

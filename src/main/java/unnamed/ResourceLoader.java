@@ -14,7 +14,7 @@ import java.net.URL;
 
 public abstract class ResourceLoader {
 
-	public ChildNode load(URL url) throws LoadException {
+	public XmlElement2 load(URL url) throws LoadException {
 	
 		String host = url.getHost();
 		// URL.getPort returns -1 when the URL names no port, and that value reaches the fallback
@@ -22,7 +22,7 @@ public abstract class ResourceLoader {
 		int port = url.getPort();
 		String uri = url.getPath();
 		HttpURLConnection http;
-		ChildNode resource;
+		XmlElement2 resource;
 		try {
 			http = (HttpURLConnection) url.openConnection();
 			http.setRequestMethod("GET");
@@ -56,11 +56,11 @@ public abstract class ResourceLoader {
 		return resource;
 	}
 
-	public ChildNode parseFile(File file) throws LoadException {
+	public XmlElement2 parseFile(File file) throws LoadException {
 	
         try {
             InputStream in = new FileInputStream(file);
-            ChildNode head = parseStream(in);
+            XmlElement2 head = parseStream(in);
             in.close();
             return head;
         } catch (Exception e) {
@@ -69,7 +69,54 @@ public abstract class ResourceLoader {
         }
     }
 
-	public abstract ChildNode parseStream(InputStream paramInputStream)
+	public abstract XmlElement2 parseStream(InputStream paramInputStream)
 			throws LoadException;
+
+	private static ResourceLoader instance;
+
+	/**
+	 * The shared loader, which builds the XmlElement2 tree with the XML pull parser.
+	 */
+	public static synchronized ResourceLoader getInstance() {
+		if (instance == null) {
+			instance = new ResourceLoader() {
+				public XmlElement2 parseStream(InputStream in) throws LoadException {
+					try {
+						org.xmlpull.v1.XmlPullParserFactory factory = org.xmlpull.v1.XmlPullParserFactory.newInstance();
+						factory.setNamespaceAware(false);
+						org.xmlpull.v1.XmlPullParser parser = factory.newPullParser();
+						parser.setInput(in, null);
+						XmlElement2 root = null;
+						XmlElement2 current = null;
+						for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+							if (event == org.xmlpull.v1.XmlPullParser.START_TAG) {
+								XmlElement2 node = new XmlElement2(parser.getName());
+								for (int i = 0; i < parser.getAttributeCount(); i++) {
+									node.setAttribute(parser.getAttributeName(i), parser.getAttributeValue(i));
+								}
+								if (current == null) {
+									root = node;
+								} else {
+									current.appendChild(node);
+								}
+								current = node;
+							} else if (event == org.xmlpull.v1.XmlPullParser.TEXT && current != null) {
+								String text = parser.getText();
+								if (text.trim().length() > 0) {
+									current.setValue(current.getValue() + text.trim());
+								}
+							} else if (event == org.xmlpull.v1.XmlPullParser.END_TAG && current != null) {
+								current = current.getParent();
+							}
+						}
+						return root;
+					} catch (Exception e) {
+						throw new LoadException(e);
+					}
+				}
+			};
+		}
+		return instance;
+	}
 
 }

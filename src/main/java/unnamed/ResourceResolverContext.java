@@ -22,7 +22,7 @@ public class ResourceResolverContext extends BasePageSource {
 	}
 
 	@Override
-	public File getFile(String resourceName) {
+	public File resolveFile(String resourceName) {
 		File retFile = null;
 		// Names are compared exactly and case-sensitively. Any name other than BODY gives null.
 		if (resourceName.compareTo("BODY") == 0)
@@ -45,7 +45,7 @@ public class ResourceResolverContext extends BasePageSource {
 	}
 
 	@Override
-	public PhotoDecoder getDecoder(String imageName) {
+	public PhotoDecoder decoderFor(String imageName) {
 		return null;
 	}
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives an image together with an offset.
  */
 public interface ResultCallback3 {
-  void onResult(int offset, CachedImage target);
+  void onResult(int offset, ParcelableData target);
 }

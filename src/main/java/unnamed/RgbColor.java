@@ -30,6 +30,20 @@ public class RgbColor {
         this.setThirdByte(third);
     }
 
+    /**
+     * Components from 0 to 1, as colour spaces give them; each is rounded to a byte.
+     */
+    public RgbColor(float red, float green, float blue) {
+        this(Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255));
+    }
+
+    /**
+     * The colour as an opaque 0xAARRGGBB value, as Android paints take it.
+     */
+    public int getRGB() {
+        return 0xff000000 | (bytes[0] & 255) << 16 | (bytes[1] & 255) << 8 | bytes[2] & 255;
+    }
+
     private final void setByte(int index, int value) {
         // Only the low 8 bits are kept, so 256 stores 0 and -1 stores 0xFF.
         this.bytes[index] = (byte) (value & 255);

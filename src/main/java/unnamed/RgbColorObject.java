@@ -7,7 +7,7 @@ import java.util.Vector;
  * fewer than three values.
  */
 public class RgbColorObject
-  extends ColorObject
+  extends Annotation
 {
   public RgbColorObject(ContextStore store, SyncHashTable profile)
   {

@@ -12,12 +12,12 @@ class RowStream extends InputStream
   private boolean endReached = false;
   private int offset = 0;
   private int rowPos = 0;
-  private final ImageGeometry geometry;
+  private final ImageLayout geometry;
   private final byte[] headerBytes;
   private final ImageDecoder source;
   final ImageDecoder owner;
 
-  public RowStream(ImageDecoder owner, ImageGeometry geometry, ImageDecoder source)
+  public RowStream(ImageDecoder owner, ImageLayout geometry, ImageDecoder source)
   {
     this.owner = owner;
     this.geometry = geometry;

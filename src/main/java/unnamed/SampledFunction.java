@@ -12,7 +12,7 @@ public class SampledFunction extends PdfFunction {
 	private float[] decode;
 	private byte[] bytes;
 
-	SampledFunction(ContextHolder3 params) {
+	SampledFunction(NameTreeBase params) {
 		super(params);
 		Vector size = (Vector)params.getObject("Size");
 		this.size = new int[size.size()];
@@ -44,7 +44,7 @@ public class SampledFunction extends PdfFunction {
 			System.arraycopy(range,0,this.decode,0,range.length);
 		}
 
-		this.bytes = ((ByteString)params).getBytes();
+		this.bytes = ((PdfStream)params).getBytes();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class SearchFetcher {
 	// running; with maxRetries of zero or less nothing is fetched.
 	for (int i = 0; (i < maxRetries) && (ServiceManager.isRunning()); ++i) {
 	    try {
-		Collection coll = ServiceManager.fetch(doc, type, id);
+		Collection coll = ServiceManager.search(doc, type, id);
 		// A null or empty result counts as a miss and the loop tries again; the first non-empty
 		// result ends it.
 		if ((coll != null) && (coll.size() > 0)) {

@@ -21,7 +21,7 @@ class SectionStoryProcess extends PairBase
             Integer.valueOf(ID)
         });
         // A section story ends by emitting a section break.
-        Config.builder.addSectionBreak();
+        Config.context.addSectionBreak();
     }
 
 }

@@ -153,7 +153,7 @@ public class SectionWriter
             sectionInfo.setTopMargin((int)section.tabs.top.getValue());
             sectionInfo.setLeftMargin((int)section.tabs.left.getValue());
             sectionInfo.setRightMargin((int)section.tabs.right.getValue());
-            sectionInfo.gutter
+            sectionInfo.gutterWidth
                 = (int)section.tabs.gutter.getValue();
             if (null != section.tabs.lineHeight)
             {

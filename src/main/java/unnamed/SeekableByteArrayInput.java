@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 public class SeekableByteArrayInput 
                 extends ByteArrayInputStream
-                implements RandomAccessSource
+                implements SeekableStream
 {
 
     private int baseOffset;

@@ -21,4 +21,8 @@ public class SequenceWrapper extends PointRect {
     public PointRect toPointRect() {
         return new PointRect(getMinX(), getMinY(), Math.abs(width()), Math.abs(height()));
     }
+
+    public Rectangle getBounds() {
+        return new Rectangle(getMinX(), getMinY(), Math.abs(width()), Math.abs(height()));
+    }
 }

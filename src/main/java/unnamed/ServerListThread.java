@@ -80,7 +80,7 @@ public class ServerListThread extends Thread implements ChangeListener2 {
 		boolean error = false;
 		// The extended version is used only when it is at least 11; otherwise the plain version is
 		// used.
-		int version = iterator.getExtendedVersion();
+		int version = iterator.getVersionEx();
 		if (version < 11){
 			version = iterator.getVersion();
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ServiceEntry extends ServiceBase
+public class ServiceEntry extends PrintServiceBase
 {
  
   private final VersionedKey security = new VersionedKey();
@@ -13,7 +13,7 @@ public class ServiceEntry extends ServiceBase
   private byte[] rawData;
   private EventArg attributes;
   private String hostName;
-  private ServiceOwner owner;
+  private AddressResolver owner;
   private String serviceName;
 
   public ServiceEntry()
@@ -21,58 +21,58 @@ public class ServiceEntry extends ServiceBase
     attributes = new TripleValueRecord();
   }
 
-  private void readVersion1(DataReader in) throws IOException
+  private void readEntryVersion1(DataReader in) throws IOException
   {
-    readBase( in);
+    readFrom( in);
     security.readFrom(in);
     shortName = in.readString();
     hostName = in.readString();
     channel = in.readInt();
     label = in.readString();
-    rawData = in.readBytes();
+    rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).readFrom( in);
+      ((TripleValueRecord)this.attributes).read( in);
   }
 
-  private void readVersion2(DataReader in) throws IOException
+  private void readEntryVersion2(DataReader in) throws IOException
   {
-    readBase( in);
+    readFrom( in);
     security.readFrom(in);
     shortName = in.readString();
     hostName = in.readString();
     channel = in.readInt();
     label = in.readString();
-    rawData = in.readBytes();
+    rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).readFrom( in);
+      ((TripleValueRecord)this.attributes).read( in);
     serviceName = in.readString();
   }
   
-  private void readVersion3(DataReader in) throws IOException
+  private void readEntryVersion3(DataReader in) throws IOException
   {
-    readBase( in);
+    readFrom( in);
     security.readFrom(in);
     shortName = in.readString();
     hostName = in.readString();
     channel = in.readInt();
     label = in.readString();
-    rawData = in.readBytes();
+    rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).readFrom( in);
+      ((TripleValueRecord)this.attributes).read( in);
     serviceName = in.readString();
     extraName = in.readString();
   }
 
   @Override
-  public NetworkSession createInstance()
+  public NetworkSession getSettings()
   {
-    ServiceSession session = null;
+    NetworkPrintService session = null;
     try
     {
-      session = new ServiceSession( owner, attributes, security, label,
+      session = new NetworkPrintService( owner, attributes, security, label,
           hostName, shortName, channel, rawData, serviceName);
     }
     catch( Exception e)
@@ -83,70 +83,70 @@ public class ServiceEntry extends ServiceBase
   }
 
   @Override
-  public boolean isReusable()
+  public boolean isLocal()
   {
     return true;
   }
 
   @Override
-  public String getUuid()
+  public String name()
   {
     return "188BA2A9-F784-416d-B442-94D686A20550";
   }
 
   @Override
-  public EventArg getAttributes()
+  public EventArg getScope()
   {
     return attributes;
   }
 
   @Override
-  public String getDeviceAddress()
+  public String getLabel()
   {
     return address;
   }
 
   @Override
-  public boolean isSupported()
+  public boolean isResolved()
   {
     return true;
   }
 
   @Override
-  public byte getType()
+  public byte getKind()
   {
     return 3;
   }
 
   @Override
-  public void setAttributes( EventArg attributes)
+  public void setScope( EventArg attributes)
   {
     this.attributes = attributes;
   }
 
   @Override
-  public void writeTo( DataWriter out) throws IOException
+  public void visit( DataWriter out) throws IOException
   {
     Serializer.writeHeader( 1346523209, 3, out);
-    writeBase( out);
+    writeTo( out);
     security.writeTo(out);
     out.writeString( this.shortName);
     out.writeString( this.hostName);
     out.writeInt( this.channel);
     out.writeString( this.label);
-    out.writeBytes( this.rawData);
-    boolean hasValues = attributes != null && !attributes.isEmpty();
+    out.writeByteArray( this.rawData);
+    boolean hasValues = attributes != null && attributes.isValid();
     out.writeBoolean( hasValues);
     if( hasValues)
-      ((TripleValueRecord)this.attributes).writeTo( out);
+      ((TripleValueRecord)this.attributes).write( out);
     out.writeString( serviceName);
     out.writeString( extraName);
   }
 
   @Override
-  public final void readFrom( DataReader in) throws IOException
+  public final void visit( DataReader in) throws IOException
   {
-    RecordHeader hdr = Serializer.readHeader( in);
+    VersionedTag hdr = Serializer.readHeader( in);
 
     if( hdr.tag != 1346523209)
     {
@@ -156,13 +156,13 @@ public class ServiceEntry extends ServiceBase
     switch( hdr.version)
     {
       case 1 :
-        readVersion1( in);
+        readEntryVersion1( in);
         break;
       case 2 :
-        readVersion2( in);
+        readEntryVersion2( in);
         break;
       case 3:
-        readVersion3( in);
+        readEntryVersion3( in);
         break;
       default:
         Log.error( "Cannot restore version: " + Integer.toString( 1346523209)
@@ -172,7 +172,7 @@ public class ServiceEntry extends ServiceBase
   }
 
   @Override
-  public boolean isSameService( DriverPort other)
+  public boolean isSameAs( DriverPort other)
   {
     boolean result = false;
     if( other.getClass() == getClass())
@@ -192,10 +192,9 @@ public class ServiceEntry extends ServiceBase
     return result;
   }
 
-  @Override
   public final String getServiceKind()
   {
-    return serviceKind;
+    return serviceName;
   }
 
   /*

@@ -9,7 +9,7 @@ public class ServiceManager {
 	private static boolean started;
 
 	static synchronized Collection search(
-		Document2 document,
+		NamedItem document,
 		int type,
 		long timeout
 	) throws IOException {
@@ -19,7 +19,7 @@ public class ServiceManager {
 
 	static synchronized Lookup lookup(
 		LocatorListener l,
-		Document2 document,
+		NamedItem document,
 		int type
 	) {
 		if(!ServiceManager.isRunning()) return null;

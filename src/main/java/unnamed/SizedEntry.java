@@ -5,12 +5,12 @@ import java.io.IOException;
 
 public class SizedEntry {
   public short entryType;
-  public Size4 size;
+  public Dimensions size;
 
   public SizedEntry() {
   }
 
-  public SizedEntry(short entryType, Size4 size) {
+  public SizedEntry(short entryType, Dimensions size) {
     this.entryType = entryType;
     this.size = size;
   }
@@ -19,11 +19,11 @@ public class SizedEntry {
     writer.writeShort(this.entryType);
     writer.writeDouble(size.getWidth());
     writer.writeDouble(size.getHeight());
-    writer.writeInt(size.getScaleIndex());
+    writer.writeInt(size.getScale());
   }
 
   public final void readFrom(DataReader reader) throws IOException {
     this.entryType = reader.readShort();
-    this.size = new Size4(reader.readDouble(), reader.readDouble(), reader.readInt());
+    this.size = new Dimensions(reader.readDouble(), reader.readDouble(), reader.readInt());
   }
 }

@@ -8,7 +8,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class SizedRecord extends BaseRecord3 {
+public class SizedRecord extends TaggedRecord {
 	long width;
 	long height;
 	long xPos;
@@ -22,7 +22,7 @@ public class SizedRecord extends BaseRecord3 {
 	}
 
 	@Override
-	protected byte[] serialize() throws IOException {
+	protected byte[] encodeBody() throws IOException {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		DataWriter rec_intf = new DataWriter(stream);
 
@@ -50,18 +50,18 @@ public class SizedRecord extends BaseRecord3 {
 	}
 
 	@Override
-	protected void deserialize(DataReader2 reader) throws IOException {
-		int length = reader.readLength();
+	protected void readBody(WireReader reader) throws IOException {
+		int length = reader.readUint16();
 		// The mark is set after the length is read and before the fields, and that same length is
-		// passed to skipRemaining once the fields are consumed.
+		// passed to reset once the fields are consumed.
 		reader.mark();
 		mName = DataReader2.readString(reader);
 		description = DataReader2.readString(reader);
-		width = reader.readUnsignedInt();
-		height = reader.readUnsignedInt();
-		xPos = reader.readUnsignedInt();
-		yPos = reader.readUnsignedInt();
-		depth = reader.readUnsignedInt();
-		reader.skipRemaining(length);
+		width = reader.readUint32();
+		height = reader.readUint32();
+		xPos = reader.readUint32();
+		yPos = reader.readUint32();
+		depth = reader.readUint32();
+		reader.reset(length);
 	}
 }

@@ -6,11 +6,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public class SnmpService extends Discoverer {
+public class SnmpService extends AbstractPrinterResolver {
 
-	private final SnmpTrapHandler trapHandler = new SnmpTrapHandler(this);
+	private final SnmpDiscoverer trapHandler = new SnmpDiscoverer(this);
 
-	public SnmpService(ServiceHost host, SynchronizedStringMap started) {
+	public SnmpService(PeerDiscovery host, ConcurrentKeyRegistry started) {
 		super(host, "SNMP", started);
 	}
 
@@ -18,7 +18,7 @@ public class SnmpService extends Discoverer {
 	protected void onStart() {
 		Log.logDebug("Starting SNMP");
 		try {
-			trapHandler.start(printerName, quiet);
+			trapHandler.discover(name, verbose);
 		} catch (IOException ex) {
 			// A failed start is logged rather than rethrown, so onStart returns normally.
 			Log.logThrowable(ex);

@@ -6,7 +6,7 @@
 package unnamed;
 
 public class SoapMessage extends HttpResponse {
-	private ChildNode envelope;
+	private XmlElement2 envelope;
 	
 	public SoapMessage() {
 		assignEnvelope(EnvelopeFactory.createEnvelope());
@@ -25,26 +25,26 @@ public class SoapMessage extends HttpResponse {
 		setContentType("text/xml; charset=\"utf-8\"");
 	}
 	
-	private ChildNode readEnvelope() { return envelope; }
+	private XmlElement2 readEnvelope() { return envelope; }
 	
-	private void assignEnvelope(ChildNode value) {
+	private void assignEnvelope(XmlElement2 value) {
 		envelope = value;
 	}
 	
-	public ChildNode getEnvelope() { return readEnvelope(); }
+	public XmlElement2 getEnvelope() { return readEnvelope(); }
 	
-	public ChildNode getBody() {
+	public XmlElement2 getBody() {
 		// Returns null when no envelope is set; otherwise returns whatever getChildNamed yields
 		// for Body.
-		ChildNode env = getEnvelope();
+		XmlElement2 env = getEnvelope();
 		return (env == null ? null : env.getChildNamed("Body"));
 	}
 	
-	public void setEnvelope(ChildNode value) {
+	public void setEnvelope(XmlElement2 value) {
 		assignEnvelope(value);
 	}
 	
-	public void setXmlContent(ChildNode value) {
+	public void setXmlContent(XmlElement2 value) {
 		// Serialises value after an XML declaration line and replaces the content with the result;
 		// the envelope field is not changed.
 		String XML_HEAD = "<?xml version=\"1.0\" encoding=\"utf-8\"?>";
@@ -56,12 +56,12 @@ public class SoapMessage extends HttpResponse {
 	
 	@Override
 	public void print() {
-		ConsolePrinter.printLine(toString());
+		Log.logDebug(toString());
 		// The envelope is printed only as a fallback when no content is set.
 		if (!hasContent()) {
-			ChildNode env = readEnvelope();
+			XmlElement2 env = readEnvelope();
 			if (env != null) {
-				ConsolePrinter.printLine(env.toString());
+				Log.logDebug(env.toString());
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public class SoapOperation
         copyFrom(p);
     }    
     
-    private ChildNode buildOperationElement(ServiceType actionType,
+    private XmlElement2 buildOperationElement(ServiceType actionType,
         ActionRequest r, ArgumentList arguments)
     {
         String operationName = r.getName();
@@ -32,13 +32,13 @@ public class SoapOperation
         // The element is named with prefix u, and the same prefix is bound to the service type
         // URI, so the name and its namespace always match. Each argument then becomes a child
         // element, in list order.
-        ChildNode e = new ChildNode();
+        XmlElement2 e = new XmlElement2();
         e.setPrefixedName("u", operationName);
         e.setNamespace("u", ns);
         
         for (Argument a : (Iterable<Argument>) arguments)
         {
-            ChildNode child = new ChildNode();
+            XmlElement2 child = new XmlElement2();
             child.setName(a.getName());
             child.setValue(a.getValue());
             e.addChild(child);
@@ -55,9 +55,9 @@ public class SoapOperation
         SoapMessage m = EnvelopeFactory.createEnvelope();
         setEnvelope(m);
                 
-        ChildNode dt = getHeader();
+        XmlElement2 dt = getHeader();
         
-        ChildNode node = getBody();
+        XmlElement2 node = getBody();
         node.addChild(buildOperationElement(tsdt, r, arguments));
         
         setHeader(dt);
@@ -69,9 +69,9 @@ public class SoapOperation
     /**
      * Get the operation element of this SOAP operation.
      */
-    public ChildNode getOperationElement()
+    public XmlElement2 getOperationElement()
     {
-        ChildNode child = getBody();
+        XmlElement2 child = getBody();
         if (child == null || !child.hasChildren())
             return null;
         return child.getChildAt(0);
@@ -81,14 +81,14 @@ public class SoapOperation
     {
         // Expects an operation element to be present; getOperationElement returns null when the
         // body is missing or empty.
-        ChildNode ndOperation = getOperationElement();
+        XmlElement2 ndOperation = getOperationElement();
         
         int count = ndOperation.getChildCount();
         ArgumentList parameters = new ArgumentList(count);
         for (int i = 0; i < count; i++)
         {
             Argument a = new Argument();       
-            ChildNode arg = ndOperation.getChildAt(i);
+            XmlElement2 arg = ndOperation.getChildAt(i);
             
             a.setName(arg.getName());            
             
@@ -102,7 +102,7 @@ public class SoapOperation
     
     public String getOperationName()
     {
-        ChildNode operationElement = getOperationElement();
+        XmlElement2 operationElement = getOperationElement();
         if (operationElement == null)
             return "";
         

@@ -17,8 +17,8 @@ public class SoapResponse extends SoapAction {
         setHeader("EXT", "");
     }
 
-    private ChildNode getFirstChildElement() {
-        ChildNode body = getBody();
+    private XmlElement2 getFirstChildElement() {
+        XmlElement2 body = getBody();
         boolean hasChild;
         // Returns null when there is no body or the body is empty, so getOutputArguments then
         // returns an empty list.
@@ -33,10 +33,10 @@ public class SoapResponse extends SoapAction {
         return null;
     }
 
-    private ChildNode buildResponse(ActionRequest actionRequest) {
+    private XmlElement2 buildResponse(ActionRequest actionRequest) {
         // For an action named GetStatus with an output argument Status = "OK", this builds
         // u:GetStatusResponse holding one Status child with value OK.
-        ChildNode response = new ChildNode("u:" + actionRequest.getName() + "Response");
+        XmlElement2 response = new XmlElement2("u:" + actionRequest.getName() + "Response");
         ServiceType service = actionRequest.newArgumentView();
         // The namespace attribute is added only when the action provides a service type.
         if (service != null) {
@@ -48,7 +48,7 @@ public class SoapResponse extends SoapAction {
             Argument arg = args.getAt(i);
             // Input arguments are skipped; only outputs are written into the response.
             if (arg.isOutput()) {
-                ChildNode responseArg = new ChildNode();
+                XmlElement2 responseArg = new XmlElement2();
                 responseArg.setName(arg.getName());
                 responseArg.setValue(arg.getValue());
                 response.addChild(responseArg);
@@ -59,11 +59,11 @@ public class SoapResponse extends SoapAction {
 
     public ArgumentList getOutputArguments() {
         ArgumentList response = new ArgumentList();
-        ChildNode argResponse = getFirstChildElement();
+        XmlElement2 argResponse = getFirstChildElement();
         if (argResponse != null) {
             int count = argResponse.getChildCount();
             for (int i = 0; i < count; i++) {
-                ChildNode node = argResponse.getChildAt(i);
+                XmlElement2 node = argResponse.getChildAt(i);
                 String name = node.getName();
                 String value = node.getValue();
                 response.add(new Argument(name, value));

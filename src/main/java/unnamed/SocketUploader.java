@@ -40,7 +40,7 @@ public class SocketUploader {
         while (true) {
             StringBuffer result = new StringBuffer();
             StringBuffer statusMessage = new StringBuffer();
-            if (this.core.lookupAddress(index, result, statusMessage)) {
+            if (this.core.getServiceInformation(index, result, statusMessage)) {
                 String address = result.toString();
                 if (address.compareToIgnoreCase("0.0.0.0") == 0 || address.length() == 0) {
                     return;

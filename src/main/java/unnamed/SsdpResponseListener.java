@@ -71,24 +71,24 @@ public class SsdpResponseListener implements PrinterIdListener {
                     if (pair != null)
                         answer = pair.type == 1 ?  true : false;
                 } else {
-                    Debug.warning("Unsupported scheme for device description location");
+                    Log.logWarn("Unsupported scheme for device description location");
                 }
             } catch (final UnknownServiceException use) {
-                Debug.warning("Could not retrive input stream for device description");
-                Debug.exception(use);
+                Log.logWarn("Could not retrive input stream for device description");
+                Log.logThrowable(use);
             } catch (final SocketTimeoutException ste) {
-                Debug.warning("Timed out connection to device description");
-                Debug.exception(ste);
+                Log.logWarn("Timed out connection to device description");
+                Log.logThrowable(ste);
             } catch (final IOException ioe) {
-                Debug.exception(ioe);
+                Log.logThrowable(ioe);
             } catch (final IllegalArgumentException iae) {
-                Debug.exception(iae);
+                Log.logThrowable(iae);
             } finally {
                 if (content != null) {
                     try {
                         content.close();
                     } catch (final IOException ioe) {
-                        Debug.exception(ioe);
+                        Log.logThrowable(ioe);
                     }
                 }
             }
@@ -149,9 +149,9 @@ public class SsdpResponseListener implements PrinterIdListener {
         try {
             action = parseResponse(location, reader);
         } catch (final IOException ioe) {
-            Debug.exception(ioe);
+            Log.logThrowable(ioe);
         }
-        if (Debug.isDebugEnabled())
+        if (Log.isDebugEnabled())
             logResult(action, location);
         return action;
     }
@@ -207,7 +207,7 @@ public class SsdpResponseListener implements PrinterIdListener {
         else
             out.append("not available");
         out.append(".");
-        Debug.debug(out.toString());
+        Log.logDebug(out.toString());
     }
 
     /**
@@ -251,8 +251,8 @@ public class SsdpResponseListener implements PrinterIdListener {
      */
     @Override
     public void receive(final String ip, final int port, final byte[] message, final int length) {
-        if (Debug.isInfoEnabled())
-            Debug.info("Received SSDP response from: " + ip + ":" + Integer.toString(port));
+        if (Log.isInfoEnabled())
+            Log.logInfo("Received SSDP response from: " + ip + ":" + Integer.toString(port));
         if (devices != null) {
             final StringBuilder builder = new StringBuilder();
             final int action = parseDatagram(builder, message, length);
@@ -265,10 +265,10 @@ public class SsdpResponseListener implements PrinterIdListener {
                         break;
                     case 1:
                         if (isPrinterDescription(url)) {
-                            if (Debug.isDebugEnabled()) {
-                                Debug.debug("SSDP printer received on: " + ip + ":" + Integer.toString(port));
-                                Debug.debug("\tByte count: " + Integer.toString(length));
-                                Debug.debug("\tDevdesc: " + url);
+                            if (Log.isDebugEnabled()) {
+                                Log.logDebug("SSDP printer received on: " + ip + ":" + Integer.toString(port));
+                                Log.logDebug("\tByte count: " + Integer.toString(length));
+                                Log.logDebug("\tDevdesc: " + url);
                             }
                             devices.add(ip, null);
                         }

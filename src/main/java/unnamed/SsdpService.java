@@ -6,17 +6,17 @@ package unnamed;
 
 import java.io.IOException;
 
-public class SsdpService extends PrinterResolverBase {
-	private final DnsResponder ssdpServer;
-	public SsdpService(final ServiceHost host, final SynchronizedStringMap properties) {
+public class SsdpService extends AbstractPrinterResolver {
+	private final SsdpSearcher ssdpServer;
+	public SsdpService(final PeerDiscovery host, final ConcurrentKeyRegistry properties) {
 		super(host, "SSDP", properties);
-		ssdpServer = new DnsResponder(this);
+		ssdpServer = new SsdpSearcher(this);
 	}
 	@Override
 	public final synchronized void onStart() {
 		Log.logDebug("Starting SSDP");
 		try {
-			ssdpServer.start(printerName, quiet);
+			ssdpServer.sendSearchDefault(name, verbose);
 		} catch (IOException ex) {
 			Log.logThrowable(ex);
 		}

@@ -31,7 +31,7 @@ public class StandardSecurityHandler extends EncryptionFilter {
     }
 
     @Override
-    public StandardCipherState getCipherState() {
+    public FeatureFlags getCipherState() {
         if (!this.initialized) {
             this.init();
         }
@@ -93,7 +93,7 @@ public class StandardSecurityHandler extends EncryptionFilter {
     @Override
     public void init() {
         this.handler = new StandardKeyHandler(this.context);
-        this.cipherState = new StandardCipherState(this.context);
+        this.cipherState = new FeatureFlags(this.context);
         this.cipherState.init();
         this.initialized = true;
     }

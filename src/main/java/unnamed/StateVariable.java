@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public class StateVariable extends NodeData {
+public class StateVariable extends TargetHolder {
 
     /**
      * Status code and description that dispatch reads to build a fault response.
@@ -17,23 +17,23 @@ public class StateVariable extends NodeData {
 
     private Object data = null;
 
-    private ChildNode parentNode = null;
-    private ChildNode node = null;
+    private XmlElement2 parentNode = null;
+    private XmlElement2 node = null;
 
     /**
      * A standalone variable has no parent, so setValue on it never notifies a service.
      */
     public StateVariable() {
         this.parentNode = null;
-        this.node = new ChildNode("stateVariable");
+        this.node = new XmlElement2("stateVariable");
     }
 
-    public StateVariable(ChildNode serviceNode, ChildNode propertyNode) {
+    public StateVariable(XmlElement2 serviceNode, XmlElement2 propertyNode) {
         this.parentNode = serviceNode;
         this.node = propertyNode;
     }
 
-    public static boolean isStateVariable(ChildNode node) {
+    public static boolean isStateVariable(XmlElement2 node) {
         return "stateVariable".equals(node.getName());
     }
 
@@ -103,16 +103,16 @@ public class StateVariable extends NodeData {
         status.setDescription(aDescription);
     }
 
-    public ChildNode getParentNode() {
+    public XmlElement2 getParentNode() {
         return parentNode;
     }
 
     public ServiceType getServiceType() {
-        ChildNode node = getParentNode();
+        XmlElement2 node = getParentNode();
         return node == null ? null : new ServiceType(node);
     }
 
-    public ChildNode getNode() {
+    public XmlElement2 getNode() {
         return node;
     }
 
@@ -131,7 +131,7 @@ public class StateVariable extends NodeData {
     }
 
     public void setStatus(int status) {
-        setStatusAndDescription(status, StatusInfo.codeToText(status));
+        setStatusAndDescription(status, StatusInfo.codeToDescription(status));
     }
 
     public void setValue(String value) {
@@ -147,14 +147,14 @@ public class StateVariable extends NodeData {
     }
 
     public TextNode getTextNode() {
-        ChildNode node = getNode();
+        XmlElement2 node = getNode();
         // Created once per node and stored as its user data, so every StateVariable wrapping the
         // same node shares one value and filter.
         TextNode tn = (TextNode) node.getUserData();
         if (tn == null) {
             tn = new TextNode();
             node.setUserData(tn);
-            tn.setNode(node);
+            tn.setTarget(node);
         }
         return tn;
     }

@@ -135,7 +135,7 @@ public class StateVariableNode extends TargetHolder {
     }
 
     public void setStatus(int code) {
-        setStatusInfo(code, StatusInfo.codeToString(code));
+        setStatusInfo(code, StatusInfo.codeToDescription(code));
     }
 
     public void setValue(String newValue) {

@@ -13,7 +13,7 @@ public class StatusCodeSpec extends ComponentSpec {
         return this.content;
     }
 
-    public final void apply(Severity2 v) {
+    public final void apply(StreamHandle v) {
         this.content.applyTo(v);
     }
 

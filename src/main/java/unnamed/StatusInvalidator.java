@@ -18,7 +18,7 @@ public class StatusInvalidator implements Runnable {
 
     public void run() {
         ItemStore favourites = app.getFavourites();
-        if (favourites.accepts(mode)) {
+        if (favourites.refreshPrinters(mode)) {
             app.saveFavourites(favourites, false);
         }
     }

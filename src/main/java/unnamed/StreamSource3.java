@@ -3,7 +3,7 @@ package unnamed;
 import java.io.InputStream;
 
 /**
- * Opens the numbered ByteString streams of a StreamContainer, up to a fixed count given at
+ * Opens the numbered PdfStream streams of a StreamContainer, up to a fixed count given at
  * construction.
  */
 class StreamSource3 implements StreamProvider
@@ -23,7 +23,7 @@ class StreamSource3 implements StreamProvider
 		InputStream ret = null;
 		// Requests at or beyond count return null without touching owner.streams.
 		if (streamNo < count)
-			ret = ((ByteString)owner.streams.elementAt(streamNo))
+			ret = ((PdfStream)owner.streams.elementAt(streamNo))
 					.getInputStream();	
 		return ret;
 	}

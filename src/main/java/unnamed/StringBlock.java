@@ -5,29 +5,29 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StringBlock extends RecordEntry {
+public class StringBlock extends TaggedRecord {
     // Constructor
     protected StringBlock(String ident, int src, int tgt) {
         super(ident, 5, src, tgt);
     }
 
     //
-    // Overrides of RecordEntry
+    // Overrides of TaggedRecord
     //
     @Override
-    protected byte[] toBytes() throws IOException
+    protected byte[] encodeBody() throws IOException
     {
         return DataReader2.encodeString(getText());
     }
 
     @Override
-    protected void readFrom(DataReader2 reader) throws IOException {
-        // The offset is read first, then mark is called and the string read, and returnTo is
+    protected void readBody(WireReader reader) throws IOException {
+        // The offset is read first, then mark is called and the string read, and reset is
         // finally called with that offset.
-        int branched = reader.readOffset();
+        int branched = reader.readUint16();
         reader.mark();
         setText(DataReader2.readString(reader));
-        reader.returnTo(branched);
+        reader.reset(branched);
     }
 
     public void setText(String text) {

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StringRecord extends BaseRecord3 {
+public class StringRecord extends TaggedRecord {
 
     private String text;
 
@@ -14,19 +14,18 @@ public class StringRecord extends BaseRecord3 {
     }
 
     @Override
-    protected byte[] getBytes() throws IOException {
+    protected byte[] encodeBody() throws IOException {
         // text is null until setText or read has run.
         return DataReader2.encodeString(text);
     }
 
     @Override
-    protected void read(DataReader2 reader) throws IOException {
+    protected void readBody(WireReader reader) throws IOException {
         // The reader is returned to its starting position after decoding, so reading leaves the
         // caller's position unchanged.
-        int startPosition = reader.getPosition();
         reader.mark();
         text = DataReader2.readString(reader);
-        reader.seek(startPosition);
+        reader.reset(0);
     }
 
     public final void setText(String text) {

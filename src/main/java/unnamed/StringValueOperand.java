@@ -9,7 +9,7 @@ public class StringValueOperand extends ComponentSpec {
         this.operand = ErrorCode.fromTag(value);
     }
 
-    public final void applyTo(Severity2 structure) {
+    public final void applyTo(StreamHandle structure) {
         this.operand.applyTo(structure);
     }
 

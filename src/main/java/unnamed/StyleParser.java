@@ -93,7 +93,7 @@ public class StyleParser implements ElementListener {
                                 // with no text to 1.
                                 String s = ElementBase1.getText();
                                 if (s != null) {
-                                    BorderStyle2 stcborderstyle = BorderStyle2.fromValue(s);
+                                    UnderlineStyle stcborderstyle = UnderlineStyle.fromValue(s);
                                     switch (stcborderstyle) {
                                         case SINGLE:
                                         case SINGLE_ACCOUNTING:

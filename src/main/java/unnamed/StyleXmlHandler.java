@@ -12,7 +12,7 @@ public class StyleXmlHandler extends XmlElement3 {
   public ObjectRecord frame;
 
   @Override
-  public void handleElement(int xmlnsType, int type, DocNode obj){
+  public void attachChild(int xmlnsType, int type, XmlNode obj){
     // Only element 516 in namespace 28 is kept as the frame; everything else goes to the parent
     // handler.
     if (xmlnsType == 28){
@@ -23,7 +23,7 @@ public class StyleXmlHandler extends XmlElement3 {
         }
     }
 
-    super.handleElement(xmlnsType, type, obj);
+    super.attachChild(xmlnsType, type, obj);
   }
 
   public void setStyle(BorderStyle2 style){

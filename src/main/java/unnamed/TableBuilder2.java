@@ -8,7 +8,7 @@ class TableBuilder2 {
 
 	private DocumentContext document;
 	private BinaryReader2 tableStream, dataStream;
-	private PieceTableIterator textReader;
+	private PieceIterator textReader;
 
 	TableBuilder2(DocumentContext context) {
 		document = context;
@@ -984,7 +984,7 @@ class TableBuilder2 {
 		DebugLog2.log(debugLevelFor(1), "    TableBorder  i=%d rgb=0x%x sz=%d type=%d\n", i, c, width, type);
 	}
 
-	private void applyParaProps(RenderState3 curProps, PieceTableIterator reader, int karma) throws ParseException2 {
+	private void applyParaProps(RenderState3 curProps, PieceIterator reader, int karma) throws ParseException2 {
 
 		int pi = reader.docIndex;
     curProps.textParams.widowControl = true;
@@ -1055,12 +1055,12 @@ class TableBuilder2 {
 		int lastIndex = reader.getPieceCount();
 		int grpPrl = tableStream.getInt(418);
 		while (j < lastIndex) {
-			int csw = reader.getPieceFlags(j);
+			int csw = reader.getPrm(j);
 			if (csw != -1) {
 				applyPrlList(document.tableStream, grpPrl, csw, curProps);
 			}
 			j++;
-			if (reader.pieceEndsParagraph(j)) {
+			if (reader.pieceStartsPara(j)) {
 				break;
 			}
 		}
@@ -1074,7 +1074,7 @@ class TableBuilder2 {
 	}
 
 	private void writeRows(TableLayout dst, int n, PageLayoutState2 oldRow,
-                         int bOdd, PieceTableIterator iter)
+                         int bOdd, PieceIterator iter)
       throws ParseException2 {
 		int debugIndent = DebugLog2.indents[2];
 		TableRow table = new TableRow();
@@ -1384,7 +1384,7 @@ class TableBuilder2 {
 		return props;
 	}
 
-	RenderState3 readRowProps(PieceTableIterator iter) throws ParseException2 {
+	RenderState3 readRowProps(PieceIterator iter) throws ParseException2 {
 		RenderState3 props = new RenderState3(this);
 		applyParaProps(props, iter, -1);
 		return props;
@@ -1414,16 +1414,16 @@ class TableBuilder2 {
 	 * Write (render) paragraphs
 	 * @param iter
 	 */
-	void writeParagraphs(PieceTableIterator iter, RenderState3 obj) throws ParseException2 {
+	void writeParagraphs(PieceIterator iter, RenderState3 obj) throws ParseException2 {
 		writeParagraph(iter, obj, -1, null);
 	}
 
-  void writeParagraphsFrom(PieceTableIterator textReader, RenderState3 newProps, int karma)
+  void writeParagraphsFrom(PieceIterator textReader, RenderState3 newProps, int karma)
       throws ParseException2 {
     writeParagraph(textReader, newProps, karma, null);
   }
 
-	void writeParagraph(PieceTableIterator iter, RenderState3 newProps,
+	void writeParagraph(PieceIterator iter, RenderState3 newProps,
 			int karma, String override) throws ParseException2 {
 		if (! iter.isValid()) {
 			return;
@@ -1454,7 +1454,7 @@ class TableBuilder2 {
 				}
 				DebugLog2.setIndent(2, debugIndent + 4);
 				document.paragraphParser.parse(iter, newProps, textState, karma);
-				if (iter.isStartsParagraph()) {
+				if (iter.startsParagraph()) {
 					break;
 				}
 			}
@@ -1469,7 +1469,7 @@ class TableBuilder2 {
 		DebugLog2.setIndent(2, debugIndent);
 	}
 
-  RenderState3 readCellProps(PieceTableIterator iter, RenderState3 newProps, int overrideSetting)
+  RenderState3 readCellProps(PieceIterator iter, RenderState3 newProps, int overrideSetting)
       throws ParseException2 {
     RenderState3 obj = new RenderState3(this, newProps);
     obj.tableStyle = newProps.tableStyle;
@@ -1481,7 +1481,7 @@ class TableBuilder2 {
 	 * Writes the run of framed paragraphs at one absolute position as a
 	 * single-cell table.
    */
-  void convertFrame2(PieceTableIterator iter, RenderState3 newProps) throws ParseException2 {
+  void convertFrame2(PieceIterator iter, RenderState3 newProps) throws ParseException2 {
 		int debugIndent = DebugLog2.indents[2];
 		int x = newProps.textParams.frameX;
 		int y = newProps.textParams.frameY;
@@ -1539,7 +1539,7 @@ class TableBuilder2 {
    * Writes the table starting at the current paragraph, row by row,
    * resolving vertical cell merges.
    */
-  void writeTable(PieceTableIterator iter, RenderState3 newProps) throws ParseException2 {
+  void writeTable(PieceIterator iter, RenderState3 newProps) throws ParseException2 {
     int debugIndent = DebugLog2.indents[2];
 
     int curRow = 0;
@@ -1551,7 +1551,7 @@ class TableBuilder2 {
     PageLayoutState2 leadingRow = null;
     PageLayoutState2 followingRow = null;
 
-    textReader = new PieceTableIterator(iter);
+    textReader = new PieceIterator(iter);
     leadingRow = readNextRow();
     if (leadingRow == null) {
       throw new ParseException2("Empty row");

@@ -26,10 +26,10 @@ TableRowProcess(ReplayBuffer buffer, ReplayBuffer param) {
 @Override
 void process() throws ParseException2 {
 
-	DebugLog.log(6, ">>TableRow id=%d\n", ID);
+	DebugLog2.log(6, ">>TableRow id=%d\n", ID);
 
 	if (! Config.noIndent) {
-		DebugLog.addIndent(6, 4);
+		DebugLog2.addIndent(6, 4);
 		}
 
 	Config.context.addRow(pending);

@@ -5,9 +5,9 @@ package unnamed;
  */
 class TaskRef{
 
-    final ClientContext task;
+    final DisplayList task;
 
-    TaskRef(ClientContext task) {
+    TaskRef(DisplayList task) {
         this.task = task;
         return;
     }

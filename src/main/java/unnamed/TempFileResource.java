@@ -20,7 +20,7 @@ public class TempFileResource extends BaseResource {
     OutputStream fileOut = null;
     // Two resources made in the same millisecond get the same path, and the second deletes and
     // replaces the first one's file.
-    path = AppFiles.getTempDirectory() + Long.toString(System.currentTimeMillis());
+    path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
     try {
       File file = new File(path);
       if (file.exists()) {
@@ -75,7 +75,7 @@ public class TempFileResource extends BaseResource {
   public TempFileResource(ByteReader input, long fileOffset, int byteLength) {
     OutputStream fileOut = null;
     int length = byteLength;
-    path = AppFiles.getTempDirectory() + Long.toString(System.currentTimeMillis());
+    path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
     try {
       File file = new File(path);
       if (file.exists()) {

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class TempFileStore extends PlatformMode implements EntryStorage {
+public class TempFileStore extends StorageLocator implements EntryStorage {
 
     /**
      * tempDir, nextId and openFiles are static, so all instances share one directory choice, one

@@ -154,4 +154,12 @@ public class TestedPrintersFile implements PreferenceStore {
             }
         }
     }
+
+    /**
+     * The two values stored under one key.
+     */
+    private static class RecordEntry {
+        int intValue;
+        long longValue;
+    }
 }

@@ -4,7 +4,7 @@ public class TextBoxTable {
     private int count = 0;
     private int baseOffset;
     private DocumentContext documentStream;
-    private PieceTableIterator textRange;
+    private PieceIterator textRange;
     private ReferenceHolder[] textBoxEntries;
 
     /**
@@ -13,7 +13,7 @@ public class TextBoxTable {
      * @param documentContext client document stream
      * @param extractor        text extractor
      */
-    TextBoxTable(final DocumentContext documentContext, final WordTextExtractor extractor, final PieceTableIterator pieceTable, int baseOffset) {
+    TextBoxTable(final DocumentContext documentContext, final WordTextExtractor extractor, final PieceIterator pieceTable, int baseOffset) {
         int start = documentContext.tableStream.getInt(602);
         int end = documentContext.tableStream.getInt(606);
         this.baseOffset = baseOffset;
@@ -21,7 +21,7 @@ public class TextBoxTable {
         documentStream = documentContext;
 
         int i;
-        this.textRange = new PieceTableIterator(pieceTable);
+        this.textRange = new PieceIterator(pieceTable);
 
         int entries = (start >= 0 && end >= 4) ? (end - 4) / 26 : 0;
 
@@ -66,7 +66,7 @@ public class TextBoxTable {
             DebugLog2.setIndent(2, indentSave + 4);
 
             textRange.seek(first_cp + baseOffset);
-            textRange.setLimit(last_cp + baseOffset);
+            textRange.setCpLimit(last_cp + baseOffset);
 
             while (textRange.isValid()) {
                 renderCtx = this.documentStream.textExtractor.readRunState(textRange);

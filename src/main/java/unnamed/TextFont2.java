@@ -14,7 +14,7 @@ public interface TextFont2 {
 
 	boolean hasGlyph(char ch);
 
-	void drawText(Canvas2 canvas, Shader2 shader, String str, float x, float y, long orient, int rtl, RgbColor invertPath);
+	void drawText(Canvas2 canvas, PaintStyle shader, String str, float x, float y, long orient, int rtl, RgbColor invertPath);
 
 	boolean hasKerning(char ch, byte flashMode);
 
@@ -30,7 +30,7 @@ public interface TextFont2 {
 
 	TextFont2 withSize(float size);
 
-	TextFont2 withEncoding(Coordinate glyphOffset, char[] dMinus, Coordinate metadata, Coordinate subsetWidth, byte[] hMinus);
+	TextFont2 withEncoding(CharMetrics glyphOffset, char[] dMinus, CharMetrics metadata, CharMetrics subsetWidth, byte[] hMinus);
 
 	TextFont2 copyWith(Map glyphPoints, Float  size, Map metaData, Point3F boundingBox, float toAdd, float ascent, float capHeight);
 

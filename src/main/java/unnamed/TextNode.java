@@ -17,10 +17,10 @@ public class TextNode extends StyledNode
 
 	// returns the first child of the first child of our node,
 	// if both our node and that child are containers
-	private ChildNode getNestedNode(){
+	private XmlElement2 getNestedNode(){
 		// Yields the grandchild only when both the node and its first child are containers;
 		// otherwise the result is null.
-		ChildNode child = null;
+		XmlElement2 child = null;
 
 		// first grab our top-level node
 		child =
@@ -62,7 +62,7 @@ public class TextNode extends StyledNode
 	// returns our textual value
 	public String getText(){
 		// A missing nested node gives an empty string, never null.
-		ChildNode child = null;
+		XmlElement2 child = null;
 
 		// grab our nested node
 		child =

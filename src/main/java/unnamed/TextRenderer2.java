@@ -14,7 +14,7 @@ public class TextRenderer2 extends CharacterScanner
     this.renderer = renderer;
   }
   @Override
-  public final void render(float slop, Matrix2D pos)
+  public final void layout(float slop, Matrix2D pos)
     throws IOException
   {
     renderer.writeFont(getScanner(), slop, getCharType(), pos, getString());

@@ -501,10 +501,10 @@ public class TextStyle2 {
         double d2 = (((double) i4) * ((double) paramSet.lengthB)) / ((double) paramSet.scale);
         Point point = new Point(i, (int) (((double) i3) - d2));
         Point point2 = new Point(i2, (int) (((double) i3) - d2));
-        if (!this.painter.isDrawingDisabled()) {
+        if (!this.painter.isSuppressed()) {
             Logger2.log(3, "Strikethrough from x1=%d x2=%d at y=%d\n", i, i2, point.roundY());
-            this.painter.saveState();
-            this.painter.setColor(i6);
+            this.painter.gsave();
+            this.painter.setRgbColor(i6);
             this.painter.setLineWidth((int) d);
             switch (i5) {
                 case 1:
@@ -523,7 +523,7 @@ public class TextStyle2 {
                 default:
                     break;
             }
-            this.painter.restoreState();
+            this.painter.grestore();
         }
     }
 
@@ -535,10 +535,10 @@ public class TextStyle2 {
         double d3 = d / 2.0d;
         Point point = new Point(i, (int) (((double) i3) + d2));
         Point point2 = new Point(i2, (int) (((double) i3) + d2));
-        Logger2.log(3, "Underline from x1=%d x2=%d at y=%d avgsize=%d\n", i, i2, Units.roundToInt(point.y), i4);
-        if (!this.painter.isDrawingDisabled()) {
-            this.painter.saveState();
-            this.painter.setColor(i6);
+        Logger2.log(3, "Underline from x1=%d x2=%d at y=%d avgsize=%d\n", i, i2, MathUtil.roundToInt(point.y), i4);
+        if (!this.painter.isSuppressed()) {
+            this.painter.gsave();
+            this.painter.setRgbColor(i6);
             if (this.slant != 0.0d) {
                 point2 = point.offsetByAngle(point, this.slant, point2.x - point.x);
             }
@@ -548,15 +548,15 @@ public class TextStyle2 {
                     // When z is set, solid styles are filled as rectangles instead of stroked
                     // lines. The rectangle is centered on the same y.
                     if (z) {
-                        this.painter.fillRect(i, (int) ((((double) i3) + d2) - d3), i2 - i, (int) d, 1.0d, i6, 16777215);
+                        this.painter.drawRect(i, (int) ((((double) i3) + d2) - d3), i2 - i, (int) d, 1.0d, i6, 16777215);
                         break;
                     }
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     this.painter.setLineWidth((int) d);
                     this.painter.drawLine(point, point2, false);
                     break;
                 case 3:
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     // Double underline uses two strokes, each a third of the thickness, spaced one
                     // full thickness above and below the center.
                     this.painter.setLineWidth((int) (d / 3.0d));
@@ -578,10 +578,10 @@ public class TextStyle2 {
                 }
                 case 6:
                     if (z) {
-                        this.painter.fillRect(i, (int) ((((double) i3) + d2) - d), i2 - i, (int) (d * 2.0d), 1.0d, i6, 16777215);
+                        this.painter.drawRect(i, (int) ((((double) i3) + d2) - d), i2 - i, (int) (d * 2.0d), 1.0d, i6, 16777215);
                         break;
                     }
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     this.painter.setLineWidth((int) (2.0d * d));
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -607,11 +607,11 @@ public class TextStyle2 {
                     break;
                 }
                 case 11:
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     this.painter.setLineCap(0);
                     this.painter.setLineJoin(2);
                     this.painter.setLineWidth(1.0d);
-                    this.painter.drawWave(i, i2, (int) (((double) i3) + d2), d, d);
+                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2), d, d);
                     break;
                 case 20: {
                     int[] zoomFor3005 = {30, 30};
@@ -642,11 +642,11 @@ public class TextStyle2 {
                     break;
                 }
                 case 27:
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     this.painter.setLineCap(0);
                     this.painter.setLineJoin(2);
                     this.painter.setLineWidth(10.0d);
-                    this.painter.drawWave(i, i2, (int) (((double) i3) + d2), d, d);
+                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2), d, d);
                     break;
                 case 39: {
                     int[] zoomFor3009 = {160, 80};
@@ -656,14 +656,14 @@ public class TextStyle2 {
                     break;
                 }
                 case 43:
-                    this.painter.setSolidLine();
+                    this.painter.solidLine();
                     this.painter.setLineCap(0);
                     this.painter.setLineJoin(2);
                     this.painter.setLineWidth(1.0d);
                     // The double wave is two waves of half amplitude, shifted up and down by half
                     // the thickness.
-                    this.painter.drawWave(i, i2, (int) (((double) i3) + d2 + d3), d, d3);
-                    this.painter.drawWave(i, i2, (int) ((((double) i3) + d2) - d3), d, d3);
+                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2 + d3), d, d3);
+                    this.painter.drawWavyLine(i, i2, (int) ((((double) i3) + d2) - d3), d, d3);
                     break;
                 case 55: {
                     int[] zoomFor30010 = {160, 80};
@@ -675,7 +675,7 @@ public class TextStyle2 {
                 default:
                     break;
             }
-            this.painter.restoreState();
+            this.painter.grestore();
         }
     }
 
@@ -798,24 +798,24 @@ public class TextStyle2 {
             }
             // Marks the gap as filled. 100000 is the reset value that disables gap filling until
             // the next shaded run.
-            effectEndX = Units.roundToInt(run.position.x);
+            effectEndX = MathUtil.roundToInt(run.position.x);
         }
         baselineShift = 0;
         if (run.style.scriptPosition == 1) {
             // Superscript (1) moves up by underlineOffsetRatio times the size, and subscript (2)
             // moves down by strikeOffsetRatio times the size. For example, size 120 gives -54 and
             // +18.
-            baselineShift = -Units.round(run.style.fontSize * this.underlineOffsetRatio);
+            baselineShift = -MathUtil.round(run.style.fontSize * this.underlineOffsetRatio);
         }
         if (run.style.scriptPosition == 2) {
-            baselineShift = Units.round(run.style.fontSize * this.strikeOffsetRatio);
+            baselineShift = MathUtil.round(run.style.fontSize * this.strikeOffsetRatio);
         }
-        int y = Units.roundToInt(run.position.y + ((double) baselineShift));
+        int y = MathUtil.roundToInt(run.position.y + ((double) baselineShift));
         if (scriptChanged || run.style.scaledForScript) {
             if (this.usesDirectDraw) {
                 this.painter.shiftBaseline(0, baselineShift);
             } else {
-                this.painter.moveTo(Units.roundToInt(run.position.x), y, false);
+                this.painter.moveTo(MathUtil.roundToInt(run.position.x), y, false);
             }
         }
         if (scriptSizeChanged) {
@@ -848,7 +848,7 @@ public class TextStyle2 {
                 if (run.position.x > ((double) runStartX)) {
                     // The average character size is runAdvance / runCharCount. runCharCount is
                     // expected to be nonzero whenever runType is nonzero, or this division throws.
-                    drawUnderline(runStartX, Units.roundToInt(run.position.x), runY, run.style.metrics, runAdvance / runCharCount, runType, underlineColor, prevFlag);
+                    drawUnderline(runStartX, MathUtil.roundToInt(run.position.x), runY, run.style.metrics, runAdvance / runCharCount, runType, underlineColor, prevFlag);
                 }
                 // Records whether the previous run was an underlined text run. This lets the
                 // word-splitting below restore its averages.
@@ -859,7 +859,7 @@ public class TextStyle2 {
                 runFlushed = false;
             }
             //start new run
-            int position = Units.roundToInt(run.position.x);
+            int position = MathUtil.roundToInt(run.position.x);
             runStartX = position;
             runEndX = position;
             // The baseline and averages reset unless this is a type 1 to type 2 continuation. A
@@ -872,7 +872,7 @@ public class TextStyle2 {
             // After returning from superscript to normal, the underline goes back to the unshifted
             // baseline.
             if (runFlushed && prevScript == 1 && run.style.scriptPosition == 0) {
-                runY = Units.roundToInt(run.position.y);
+                runY = MathUtil.roundToInt(run.position.y);
                 runCharCount = 0;
                 runAdvance = 0;
             }
@@ -891,7 +891,7 @@ public class TextStyle2 {
         prevSize = run.style.fontSize;
         prevStrokeFlag = run.style.monospaced;
         if (runType != 0) {
-            runEndX = Units.roundToInt(run.position.x);
+            runEndX = MathUtil.roundToInt(run.position.x);
             int length = run.text.length();
             // The underline end is measured to the last non-space character, so trailing spaces
             // are not underlined.
@@ -940,10 +940,10 @@ public class TextStyle2 {
                 if ((run.text.charAt(j) == ' ') == inWord) {
                     // glyphStart counts characters since glyphEnd, so this measures the text from
                     // the last boundary up to the current character.
-                    double d3 = Units.roundToInt(run.style.measureText(run.text.substring(glyphEnd, glyphStart + glyphEnd), false));
+                    double d3 = MathUtil.roundToInt(run.style.measureText(run.text.substring(glyphEnd, glyphStart + glyphEnd), false));
                     if (inWord) {
                         if (x + d3 > ((double) runStartX)) {
-                            drawUnderline(runStartX, Units.roundToInt(x + d3), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex, prevFlag);
+                            drawUnderline(runStartX, MathUtil.roundToInt(x + d3), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex, prevFlag);
                         }
                         runType = 0;
                         runCharCount = 0;
@@ -959,10 +959,10 @@ public class TextStyle2 {
                     inTextRun = false;
                     x += d3;
                     widthLimit -= d3;
-                    runStartX = Units.roundToInt(x);
+                    runStartX = MathUtil.roundToInt(x);
                     // runEndX is set to the remaining fixed width, so a word at the end of the run
                     // reaches the line's end unless it is remeasured later.
-                    runEndX = Units.roundToInt(((double) runStartX) + widthLimit);
+                    runEndX = MathUtil.roundToInt(((double) runStartX) + widthLimit);
                     inWord = !inWord;
                     glyphStart = 0;
                     glyphEnd = j;
@@ -989,13 +989,13 @@ public class TextStyle2 {
             }
         } else {
             if (lineRunType != 0) {
-                drawStrikethrough(lineStartX, Units.roundToInt(run.position.x), lineY, run.style.metrics, strokeSize, lineRunType, strokeColor);
+                drawStrikethrough(lineStartX, MathUtil.roundToInt(run.position.x), lineY, run.style.metrics, strokeSize, lineRunType, strokeColor);
             }
             lineRunType = run.style.underlineStyle;
             strokeSize = (int) (((double) run.style.fontSize) * run.style.scaleFactor);
             strokeColor = run.style.color;
             lineY = y;
-            lineStartX = Units.roundToInt(run.position.x);
+            lineStartX = MathUtil.roundToInt(run.position.x);
             lineEndX = lineStartX;
             if (lineRunType != 0) {
                 int length4 = run.text.length();
@@ -1015,7 +1015,7 @@ public class TextStyle2 {
         // that the next run sets it again.
         if (currentColor != run.style.color) {
             currentColor = run.style.color;
-            this.painter.setColor(currentColor);
+            this.painter.setRgbColor(currentColor);
         }
         hasTextEffect = (run.style.frontColor == -1 && run.style.backColor == -1) ? false : true;
         hasBackEffect = (run.paragraph.endOffset == -1 && run.paragraph.startOffset == -1) ? false : true;
@@ -1025,7 +1025,7 @@ public class TextStyle2 {
             double width2 = run.style.measureText(run.text, false);
             double lineHeight2 = (documentContext.maxAscender + documentContext.maxDescender + documentContext.maxLineGap);
             double baselineY2 = run.indentFirst;
-            effectEndX = Units.roundToInt(run.position.x + width2);
+            effectEndX = MathUtil.roundToInt(run.position.x + width2);
             if (hasTextEffect) {
                 int foreColor2 = run.style.frontColor & 0xffffff;
                 int backColor2 = run.style.backColor & 0xffffff;
@@ -1061,19 +1061,19 @@ public class TextStyle2 {
                 ShadingPattern.paintShading(this.painter, left2, adjY2, adjWidth, adjHeight2, endOffset2, startOffset2, sequence2);
             }
         }
-        if (run.style.highlightColor != -1 && !this.painter.isDrawingDisabled()) {
+        if (run.style.highlightColor != -1 && !this.painter.isSuppressed()) {
             double width3 = run.style.measureText(run.text, false);
             double lineHeight3 = (documentContext.maxAscender + documentContext.maxDescender + documentContext.maxLineGap);
             double y2 = run.position.y - documentContext.maxAscender - documentContext.maxLineGap;
             int highlightColor = run.style.highlightColor;
             Logger2.log(3, "Highlighting with x=%f y=%f width=%f height=%f\n", run.position.x, y2, width3, lineHeight3);
-            this.painter.fillRect(run.position.x, y2, width3, lineHeight3, 0.0d, Units.paletteColor(highlightColor, 0), Units.paletteColor(highlightColor, 0));
+            this.painter.drawRect(run.position.x, y2, width3, lineHeight3, 0.0d, MathUtil.paletteColor(highlightColor, 0), MathUtil.paletteColor(highlightColor, 0));
         }
         // The paragraph's shading pattern and colors are blended into one effective fill, used
         // only to choose the text color for contrast.
         double faceShade = ShadingPattern.shadeValue(run.paragraph.sequence);
         int fill = blendColor(run.paragraph.startOffset, run.paragraph.endOffset, faceShade);
-        ColorStyle blockFormat = null;
+        CellAlignment blockFormat = null;
         if (pd != null && (pd instanceof ShapeFlow)) {
             blockFormat = ((ShapeFlow) pd).box;
             this.hasKanjiColor = (blockFormat.endOffset == -1 && blockFormat.startOffset == -1) ? false : true;
@@ -1122,7 +1122,7 @@ public class TextStyle2 {
             run.style.color = 16777215;
             if (currentColor != run.style.color) {
                 currentColor = run.style.color;
-                this.painter.setColor(currentColor);
+                this.painter.setRgbColor(currentColor);
             }
         }
         // Embossed or engraved text in white is drawn in light gray instead, so the effect stays
@@ -1131,7 +1131,7 @@ public class TextStyle2 {
             run.style.color = 12632256;
             if (currentColor != run.style.color) {
                 currentColor = run.style.color;
-                this.painter.setColor(currentColor);
+                this.painter.setRgbColor(currentColor);
             }
         }
         if (this.usesDirectDraw) {
@@ -1151,13 +1151,13 @@ public class TextStyle2 {
         // A painter that does not know this style yet gets a full font selection. Otherwise only
         // what changed is reapplied.
         if (!textStyle3.painter.hasFont(textStyle3)) {
-            textStyle3.painter.selectFont(textStyle3);
+            textStyle3.painter.setFont(textStyle3);
             return;
         }
         boolean z = false;
         if (textStyle2.needsGlyphReload(textStyle3)) {
             z = true;
-            textStyle3.painter.selectFont(textStyle3);
+            textStyle3.painter.setFont(textStyle3);
         }
         if (!z && textStyle2.needsRescale(textStyle3)) {
             textStyle3.painter.rescaleFont(textStyle3);
@@ -1227,7 +1227,7 @@ public class TextStyle2 {
             // When keepNextFlag is set, the pending underline is stretched to the context's last
             // indent instead of the measured text end.
             if (documentContext.keepNextFlag) {
-                runEndX = Units.roundToInt(documentContext.lastIndentX);
+                runEndX = MathUtil.roundToInt(documentContext.lastIndentX);
             }
             if (runEndX > runStartX) {
                 drawUnderline(runStartX, runEndX, runY, textLine.style.metrics, runAdvance / runCharCount, runType, underlineColor, prevFlag);

@@ -80,8 +80,6 @@ public class TiledImageInputStream extends InputStream {
 			return -1;
 		} catch (TableIndexException ex) {
 			Log.logThrowable(ex);
-		} catch (EndOfDataException ex) {
-			Log.logThrowable(ex);
 		}
 		throw new IOException("Unexpected stream error"); //$NON-NLS-1$
 	}

@@ -16,7 +16,7 @@ class TruncatedTextPrinter extends PairBase
       else
          DebugLog2.log(6, "[[%s]] ", text);
       DebugLog2.log(6, "id=%d\n", ID);
-      Config.textSink.addText(text, listener);
+      Config.context.addText(text, listener);
       return;
    }
 

@@ -24,7 +24,7 @@ public class UdpReceiver {
             this.socket.close();
             this.socket = null;
          } catch (Exception e) {
-            ConsolePrinter.printException(e);
+            Log.logThrowable(e);
             success = false;
          }
       }
@@ -69,7 +69,7 @@ public class UdpReceiver {
       try {
          this.socket = new DatagramSocket();
       } catch (Exception e) {
-         ConsolePrinter.printException(e);
+         Log.logThrowable(e);
          success = false;
       }
 

@@ -26,7 +26,7 @@ public class UpnpAction2
 		count = argList.size();
 		for (i = 0; i < count; i++)
 		{
-			ArgumentNode arg = argList.getArgument(i);
+			ArgumentNode arg = argList.getAt(i);
 			if (arg.isOutput()) arg.setValue("");
 		}
 	}
@@ -43,7 +43,7 @@ public class UpnpAction2
 		{
 			ud = new SessionHolder();
 			elem.setUserData(ud);
-			ud.setNode(elem);
+			ud.setTarget(elem);
 		}
 		return ud;
 	}
@@ -71,7 +71,7 @@ public class UpnpAction2
 		count = argList.size();
 		for (i = 0; i < count; i++)
 		{
-			arg = argList.getArgument(i);
+			arg = argList.getAt(i);
 			String name = arg.getName();
 			// Returns the first match, and skips arguments that have no name.
 			if (name != null && argName.equals(name)) return arg;
@@ -126,7 +126,7 @@ public class UpnpAction2
 		inArguments = new ArgumentList();
 		for (i = 0; i < count; i++)
 		{
-			arg = arguments.getArgument(i);
+			arg = arguments.getAt(i);
 			if (arg.isInput()) inArguments.add(arg);
 		}
 		return inArguments;
@@ -145,7 +145,7 @@ public class UpnpAction2
 		outArguments = new ArgumentList();
 		for (i = 0; i < count; i++)
 		{
-			arg = arguments.getArgument(i);
+			arg = arguments.getAt(i);
 			if (arg.isOutput()) outArguments.add(arg);
 		}
 		return outArguments;
@@ -185,7 +185,7 @@ public class UpnpAction2
 			{
 				// A mismatch in the returned arguments reports code 402 and the call returns
 				// false.
-				arguments.copyOptionalValues(outputArguments);
+				arguments.applyOptionalValues(outputArguments);
 				ok = true;
 			}
 			catch(IllegalArgumentException e)

@@ -7,14 +7,14 @@ import java.io.IOException;
  */
 public class UsbConnection2 extends ConnectionSpec
 {
-  private final UsbSession session;
+  private final UsbDeviceInfo session;
 
   public UsbConnection2()
   {
-    session = new UsbSession();
+    session = new UsbDeviceInfo();
   }
 
-  public UsbConnection2(UsbSession session, String deviceName)
+  public UsbConnection2(UsbDeviceInfo session, String deviceName)
   {
     super(session.getDisplayName(), "USB");
     super.address = deviceName;

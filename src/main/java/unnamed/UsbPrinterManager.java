@@ -167,7 +167,7 @@ public class UsbPrinterManager
 
 			if (driverName != null) {
 				UsbDeviceInfo pinfo = new UsbDeviceInfo(device);
-				printer = PrintServiceIdentifiers.createPrinter(new UsbPortInfo(pinfo, device.getDeviceName()));
+				printer = PrintServiceIdentifiers.createPrinter(new UsbConnection2(pinfo, device.getDeviceName()));
 				if (supportLevel != 0)
 					printer.setSupportLevel(supportLevel);
 			}

@@ -11,8 +11,8 @@ public class ValAttrElement extends XmlElement3 {
     }
 
     @Override
-    public void applyChildForTag(int var1, int var2, mod var3) {
-        super.applyChildForTag(var1, var2, var3);
+    public void attachChild(int var1, int var2, XmlNode var3) {
+        super.attachChild(var1, var2, var3);
     }
 
     public void setValueType(UnderlineStyle var1) {

@@ -13,8 +13,8 @@ public class VerticalAlign3 extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, XmlNode element) {
-      super.addChild(namespace, id, element);
+   public void attachChild(int namespace, int id, XmlNode element) {
+      super.attachChild(namespace, id, element);
    }
 
    public void setValue(VerticalAlignment2 value) {

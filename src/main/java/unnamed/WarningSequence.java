@@ -20,7 +20,7 @@ public class WarningSequence extends ComponentSpec {
         return transforms;
     }
 
-    public final void applyTo(Severity2 info) {
+    public final void applyTo(StreamHandle info) {
         if (transforms.length > 0) {
             transforms[0].applyTo(info);
         }

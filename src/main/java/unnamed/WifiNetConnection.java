@@ -19,7 +19,7 @@ import java.util.TreeSet;
  * Network connection details for the WiFi interface, built from the WiFi manager information and the
  * system properties.
  */
-public class WifiNetConnection implements NetworkSession
+public class WifiNetConnection implements LocalNetwork
 {
 
     /**
@@ -895,9 +895,9 @@ public class WifiNetConnection implements NetworkSession
 
         if (currentInterface != null)
         {
-            // A non-empty list from ListProviderHolder takes precedence over the interface's own
+            // A non-empty list from ResourceStrings2 (the settings file) takes precedence over the interface's own
             // suffixes; a null or empty list falls through.
-            String[] labels = ListProviderHolder.getLabels();
+            String[] labels = ResourceStrings2.getKeys();
             if (labels != null && labels.length > 0)
                 return labels;
             // Reached only after connect has set currentInterface; before that, or after
@@ -983,7 +983,7 @@ public class WifiNetConnection implements NetworkSession
         if (currentInterface != null)
         {
             // Unlike getAddresses, an empty but non-null titles array is still returned as-is.
-            String[] titles = ListProviderHolder.getTitles();
+            String[] titles = ResourceStrings2.getNames();
 
             // Only null falls back to the interface's WINS list.
             if (titles != null)
@@ -1226,7 +1226,7 @@ public class WifiNetConnection implements NetworkSession
         if (currentInterface != null)
         {
             // A null names list falls back to the merged DNS server list of the interface.
-            String[] names = ListProviderHolder.getNames();
+            String[] names = ResourceStrings2.getDescriptions();
             // An empty non-null array is returned as-is.
             if (names != null)
                 return names;

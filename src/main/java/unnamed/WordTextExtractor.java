@@ -161,16 +161,16 @@ class WordTextExtractor {
       }
     }
     
-    private void handleSpecialChar(PieceTableIterator cp, ParserState charProps) throws ParseException2
+    private void handleSpecialChar(PieceIterator cp, ParserState charProps) throws ParseException2
     {
-      char ch2 = cp.currentChar;
+      char ch2 = cp.curChar;
       int currentLeftMargin = DebugLog2.indents[2];
       switch (ch2)
       {
         case '\u0013': // begin field
           inField = true;
           fieldInstruction = "";
-          fieldType = (lookupFontIndex(cp.charPos) >> 8) & 0xff;
+          fieldType = (lookupFontIndex(cp.cpPos) >> 8) & 0xff;
           break;
         case '\u0014': // field separator
           DebugLog2.log(2, "Field separator desc=%s\n", fieldInstruction);
@@ -204,7 +204,7 @@ class WordTextExtractor {
           break;
 
         case '\b': // Drawn object
-          NodeState foit = this.docContext.doc.findBox(cp.charPos);
+          NodeState foit = this.docContext.doc.findBox(cp.cpPos);
           if (foit == null)
           {
               DebugLog2.logMessage(2, "!!! Couldn't find box; ignoring\n");
@@ -725,7 +725,7 @@ class WordTextExtractor {
     // Reads the characters that share the current character run and
     // writes them out with that run's properties.
 
-    void readTextRun(PieceTableIterator cpIterator, RenderState3 renderState, TextState so, int tableCell) throws ParseException2
+    void readTextRun(PieceIterator cpIterator, RenderState3 renderState, TextState so, int tableCell) throws ParseException2
     {
       int charPropsIndex = cpIterator.tableIndex;
       int current_lim = this.docContext.textExtractor.charRuns[charPropsIndex].last;
@@ -734,7 +734,7 @@ class WordTextExtractor {
       boolean pendingSignal = false;
       while (cpIterator.isValid() && this.docContext.textExtractor.charRuns[cpIterator.tableIndex].last == current_lim)
       {
-        char i1 = cpIterator.currentChar;
+        char i1 = cpIterator.curChar;
         if (ps.special == 1)
         {
           if (so != null && so.active)
@@ -792,7 +792,7 @@ class WordTextExtractor {
               prefix += '0';
             bak2 = prefix + Integer.toHexString(i1);
             ut8tex += bak2;
-            if (cpIterator.currentChar == '\u001f')
+            if (cpIterator.curChar == '\u001f')
               in2 += i1;
           }
           if (i1 == '\r' || i1 == 7)
@@ -805,12 +805,12 @@ class WordTextExtractor {
           }
         }
         cpIterator.advance();
-        if (cpIterator.isStartsParagraph())
+        if (cpIterator.startsParagraph())
         {
           break;
         }
       }
-    if (cpIterator.currentChar == '\r' || cpIterator.currentChar == 7 || cpIterator.isStartsParagraph())
+    if (cpIterator.curChar == '\r' || cpIterator.curChar == 7 || cpIterator.startsParagraph())
       ps.format.endOfParagraph = true;
     flushText(ut8tex, in2, renderState, ps, pendingSignal);
     }

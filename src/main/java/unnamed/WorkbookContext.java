@@ -218,16 +218,16 @@ public class WorkbookContext {
         int colorId = 0;
         boolean themeMatched = false;
         if (cellColorRef != null) {
-            if (cellColorRef.themeIndex != null) {
-                int theme = cellColorRef.themeIndex;
+            if (cellColorRef.theme != null) {
+                int theme = cellColorRef.theme.intValue();
             }
         }
         if (book.ly != null && book.ly.chartStyle != null) {
 
             ColorStyleList chartStyle = book.ly.chartStyle;
         }
-        if (cellColorRef != null && cellColorRef.index != null) {
-            colorId = cellColorRef.index;
+        if (cellColorRef != null && cellColorRef.indexed != null) {
+            colorId = cellColorRef.indexed.intValue();
         }
         ColorElement2 pColor = null;
 

@@ -1,12 +1,12 @@
 /*
- * Checked exception that wraps an IOException as its cause and returns it typed through
+ * Unchecked exception that wraps an IOException as its cause and returns it typed through
  * getIoException.
  */
 package unnamed;
 
 import java.io.IOException;
 
-public class WrappedIoException extends Exception
+public class WrappedIoException extends RuntimeException
 {
 	IOException ioException;
 

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public class WsDiscoveryService extends PrinterResolverBase {
+public class WsDiscoveryService extends AbstractPrinterResolver {
     private final WsDiscoveryClient discoveryClient = new WsDiscoveryClient(this);
 
-    public WsDiscoveryService(ServiceHost servicehost, SynchronizedStringMap syncstrmap) {
+    public WsDiscoveryService(PeerDiscovery servicehost, ConcurrentKeyRegistry syncstrmap) {
         super(servicehost, "WSD", syncstrmap);
     }
 
@@ -17,7 +17,7 @@ public class WsDiscoveryService extends PrinterResolverBase {
     public final synchronized void onStart() {
         Log.logDebug("Starting WS-Discovery");
         try {
-            discoveryClient.start(printerName, quiet);
+            discoveryClient.probe(name, verbose);
         } catch (IOException ioexception) {
             // A start failure is logged and swallowed, so onStart returns normally even when
             // discovery did not start.

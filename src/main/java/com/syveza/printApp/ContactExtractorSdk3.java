@@ -44,7 +44,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 		
 		ContactPhotoStream contactPhotoStream = new ContactPhotoStream(this, cr, dataUri);
 		if(contactPhotoStream.isOpen()) {
-			result.photo = PhotoDecoder.decode(contactPhotoStream);
+			result.photo = PhotoDecoder.create(contactPhotoStream);
 		}		
 	}
 
@@ -92,7 +92,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 	}
 
 	private void readEmails(Contact result, ContentResolver cr, Uri dataUri) {
-		String emailWhere = Contacts.ContactMethodsColumns.PERSON_ID
+		String emailWhere = Contacts.ContactMethods.PERSON_ID
 				+ " = ? AND " + Contacts.ContactMethodsColumns.KIND + " = ?";
 		String[] emailWhereParams = new String[] { name,
 				String.valueOf(Contacts.KIND_EMAIL) };
@@ -130,7 +130,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 	}
 
 	private void readAddresses(Contact result, ContentResolver cr, Uri dataUri) {
-		String addressWhere = Contacts.ContactMethodsColumns.PERSON_ID
+		String addressWhere = Contacts.ContactMethods.PERSON_ID
 				+ " = ? AND " + Contacts.ContactMethodsColumns.KIND + " = ?";
 		String[] addressWhereParams = new String[] { name,
 				String.valueOf(Contacts.KIND_POSTAL) };
@@ -168,7 +168,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 	}
 
 	private void readIms(Contact result, ContentResolver cr, Uri dataUri) {
-		String imsWhere = Contacts.ContactMethodsColumns.PERSON_ID + " = ? AND " + Contacts.ContactMethodsColumns.KIND
+		String imsWhere = Contacts.ContactMethods.PERSON_ID + " = ? AND " + Contacts.ContactMethodsColumns.KIND
 				+ " = ?";
 		String[] imsWhereParams = new String[] { name, String.valueOf(Contacts.KIND_IM) };
 
@@ -213,7 +213,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 					im.type = 8;
 					break;
 				}
-				result.ims.add(im);
+				result.instantMessages.add(im);
 				ims.moveToNext();
 			}
 		ims.close();		
@@ -252,7 +252,7 @@ public class ContactExtractorSdk3 extends ContactExtractor {
 					organization.type = 0;
 					break;
 				}
-				result.organizations.add(organization);
+				result.organisations.add(organization);
 				organizations.moveToNext();
 			}
 		organizations.close();		

@@ -22,7 +22,7 @@ import java.io.IOException;
 import unnamed.Contact;
 import unnamed.ContactExtractor;
 import unnamed.PhotoDecoder;
-import unnamed.PhotoLoader;
+import unnamed.ContactPhotoLoader2;
 import unnamed.PostalAddress;
 import unnamed.TypedString;
 
@@ -30,6 +30,9 @@ import unnamed.TypedString;
  * Loads the specified Contact URI into the Contact model.
  */
 public class ContactExtractorSdk5 extends ContactExtractor {
+
+    /** The _ID of the contact being extracted, set by loadPhoto. */
+    private String contactId;
 
     /**
      * Reads the contact's _ID from the given URI into contactId, which every later loader uses as
@@ -52,10 +55,10 @@ public class ContactExtractorSdk5 extends ContactExtractor {
         // whatever form the caller's URI had.
         uri = ContentUris.withAppendedId (ContactsContract.Contacts.CONTENT_URI, Long.valueOf (contactId));
 
-        PhotoLoader loader = new PhotoLoader (this, cr, uri);
+        ContactPhotoLoader2 loader = new ContactPhotoLoader2 (this, cr, uri);
         // The photo is left unset when the loader finds nothing to load.
-        if (loader.load ()) {
-            contact.photo = PhotoDecoder.decode (loader);
+        if (loader.isOpen ()) {
+            contact.photo = PhotoDecoder.create (loader);
         }
     }
 
@@ -128,7 +131,7 @@ public class ContactExtractorSdk5 extends ContactExtractor {
             if (c.moveToFirst()) {
                 final String note = c.getString(c.getColumnIndex(Note.NOTE));
                 if (note != null) {
-                    contact.note = note.toString();
+                    contact.notes = note.toString();
                 }
             }
         } finally {
@@ -280,7 +283,7 @@ public class ContactExtractorSdk5 extends ContactExtractor {
                 address.street = c.getString (c.getColumnIndex (StructuredPostal.STREET));
                 address.city = c.getString (c.getColumnIndex (StructuredPostal.CITY));
                 address.region = c.getString (c.getColumnIndex (StructuredPostal.REGION));
-                address.postcode = c.getString (c.getColumnIndex (StructuredPostal.POSTCODE));
+                address.postalCode = c.getString (c.getColumnIndex (StructuredPostal.POSTCODE));
                 address.country = c.getString (c.getColumnIndex (StructuredPostal.COUNTRY));
 
                 // Unlisted address types leave address.type unchanged.
@@ -386,7 +389,7 @@ public class ContactExtractorSdk5 extends ContactExtractor {
             for (int i = 0; i < c.getCount (); i++) {
 
                 unnamed.Organization org = new unnamed.Organization ();
-                org.company = c.getString (c.getColumnIndex (Organization.COMPANY));
+                org.url = c.getString (c.getColumnIndex (Organization.COMPANY));
                 org.title = c.getString (c.getColumnIndex (Organization.TITLE));
 
                 // Unlisted organization types leave org.type unchanged.
@@ -402,7 +405,7 @@ public class ContactExtractorSdk5 extends ContactExtractor {
                         break;
                 }
                 
-                contact.organizations.add (org);
+                contact.organisations.add (org);
                 c.moveToNext ();
             }
         }
@@ -577,7 +580,7 @@ public class ContactExtractorSdk5 extends ContactExtractor {
      * the only step that can throw, so a missing id aborts before any other query runs.
      */
     @Override
-    public Contact extract(ContentResolver cr, Uri uri) throws IOException {
+    public Contact extractContact(ContentResolver cr, Uri uri) throws IOException {
         Contact contact = new Contact ();
         loadPhoto (contact, cr, uri);
         loadName (contact, cr, uri);

@@ -13,7 +13,7 @@ import unnamed.ContentFilterActivity;
 import unnamed.ContentFilterItem;
 import unnamed.FileTypes;
 import unnamed.ImageFilter;
-import unnamed.TypeFilter;
+import unnamed.MimeTypeFilter;
 
 public class MOTOPRINTContentFilter extends ContentFilterActivity
 {
@@ -21,20 +21,20 @@ public class MOTOPRINTContentFilter extends ContentFilterActivity
 	 * Order here sets the order of the list rows; the indices passed to FileTypes pick the
 	 * types each row matches.
 	 */
-	private static final ContentFilterItem[] contentFilters = new ContentFilterItem[] { new TypeFilter(
+	private static final ContentFilterItem[] contentFilters = new ContentFilterItem[] { new MimeTypeFilter(
 		R.drawable.ic_word, R.string.docs_word,
-		new String[] { FileTypes.typeStringAt(0), FileTypes.typeStringAt(4) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(0), FileTypes.typeStringAt(4) }), new MimeTypeFilter(
 		R.drawable.ic_excel, R.string.docs_excel,
-		new String[] { FileTypes.typeStringAt(10), FileTypes.typeStringAt(11) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(10), FileTypes.typeStringAt(11) }), new MimeTypeFilter(
 		R.drawable.ic_powerpoint, R.string.docs_powerpoint,
-		new String[] { FileTypes.typeStringAt(12), FileTypes.typeStringAt(13) }), new TypeFilter(
+		new String[] { FileTypes.typeStringAt(12), FileTypes.typeStringAt(13) }), new MimeTypeFilter(
 		R.drawable.ic_acrobat, R.string.docs_acrobat,
 		new String[] { FileTypes.typeStringAt(1) }), new ImageFilter(R.drawable.ic_image,
 		R.string.docs_images), new ContactsFilter(R.drawable.ic_contacts,
-		R.string.docs_contacts), new TypeFilter(R.drawable.ic_email,
+		R.string.docs_contacts), new MimeTypeFilter(R.drawable.ic_email,
 		R.string.docs_email, new String[] { FileTypes.typeStringAt(
 			15) }),
-		new TypeFilter(R.drawable.ic_calendar, R.string.docs_calendar,
+		new MimeTypeFilter(R.drawable.ic_calendar, R.string.docs_calendar,
 			new String[] { FileTypes.typeStringAt(29) }) };
 
 	public MOTOPRINTContentFilter()

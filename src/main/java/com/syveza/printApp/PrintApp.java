@@ -43,11 +43,12 @@ import unnamed.Log;
 import unnamed.ConsoleLogger;
 import unnamed.NoWifiDialog;
 import unnamed.StringUtils;
-import unnamed.ShowMessageRunnable;
+import unnamed.ReadOnlyNotifier;
 import unnamed.FullFeatureSet;
 import unnamed.RawResource;
-import unnamed.PrinterAdder;
+import unnamed.AddPrintersFragment;
 import unnamed.ListenerRegistry;
+import unnamed.PropertyStore;
 import unnamed.CreatorInfo;
 import unnamed.EmailTemplate;
 import unnamed.CMapReader;
@@ -67,7 +68,7 @@ import unnamed.PrinterRegistry;
 import unnamed.AnalyticsTracker;
 import unnamed.ShowUsbDialogRunnable;
 import unnamed.PrintTask;
-import unnamed.PrintAppController;
+import unnamed.LocationTracker;
 import unnamed.UsbDevice;
 import unnamed.PrintSettings;
 import unnamed.PrinterManagerProvider;
@@ -105,6 +106,9 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
   private final ItemStore favourites = new PrinterRegistry();
   private boolean favouritesLoaded;
+
+  private String usbPrinterName;
+  private boolean usbPrinterSupported;
 
   private PrintNotificationBinder notificationBinder;
 
@@ -294,7 +298,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
     restoreFavourites();
     loadSimInfo();
-    controller = new PrintAppController(this);
+    controller = new LocationTracker(this);
 
     initBootstrap();
 
@@ -502,7 +506,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     if (connected != null)
     {
       PrinterInfo printerInfo = (PrinterInfo) info;
-      shortName = printerInfo.getName();
+      shortName = printerInfo.getDisplayName();
       if (supported)
       {
         setUsbPrinter(shortName, supported);
@@ -522,6 +526,15 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     setUsbPrinter(null, false);
   }
 
+  /**
+   * Records the USB printer that is connected now, or none.
+   */
+  private synchronized void setUsbPrinter(String name, boolean supported)
+  {
+    usbPrinterName = name;
+    usbPrinterSupported = supported;
+  }
+
   private void notifyUsbConnected(UsbDevice device, String printerName, boolean supported)
   {
     if (notificationBinder != null)
@@ -531,7 +544,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       if (printerName == null)
       {
         // No printer name: the connected device was not recognised
-        Intent target = PrinterAdder.createIntent(this);
+        Intent target = AddPrintersFragment.createAddPrintersIntent(this);
         String notifyAction = getString(R.string.install_using_wifi);
         String notifyTitle = getString(R.string.usb_printer_connected_not_recognized);
         PrintNotificationService notifier = notificationBinder.getNotifier();
@@ -545,7 +558,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       }
       else
       {
-        Intent target = PrinterAdder.createIntent(this);
+        Intent target = AddPrintersFragment.createAddPrintersIntent(this);
         String notifyAction = getString(R.string.install_using_wifi);
         String notifyTitle = getString(R.string.usb_printer_connected_not_supported, printerName);
         PrintNotificationService notifier = notificationBinder.getNotifier();
@@ -581,7 +594,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
   public static final void showDialog(FragmentActivity host, boolean usb, Handler postShow)
   {
-    NoWifiDialog.show(host, usb, postShow);
+    NoWifiDialog.showDialog(host, usb, postShow);
   }
 
   /**
@@ -602,7 +615,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       pendingTask = new ShowUsbDialogRunnable(parent);
       break;
     case 4:
-      pendingTask = new ShowMessageRunnable(parent);
+      pendingTask = new ReadOnlyNotifier(parent);
       break;
     }
     if ((parent != null) && (pendingTask != null))
@@ -696,7 +709,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
             // empty file.
             deleteFile(getString(R.string.favourite_printers_file_new));
             favouritesFile = openFileOutput(getString(R.string.favourite_printers_file_new), Context.MODE_PRIVATE);
-            favourites.write(favouritesFile);
+            favourites.save(favouritesFile);
             favouritesFile.flush();
             written = true;
           }
@@ -933,15 +946,15 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   {
     ItemStore favourites = getFavourites();
 
-    Printer printer = favourites.find(target);
+    Printer printer = favourites.resolvePrinter(target);
     // Nothing happens unless the stored copy is found and is not fresh. In that case the flag is
     // stored under the printer's key, the entry is removed, and the store is saved on a background
     // thread.
     if ((printer != null) && (!printer.isFresh()))
     {
-      ListenerRegistry registry = ListenerRegistry.getOrCreate(printer.getKey());
-      registry.put("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
-      favourites.remove(target);
+      PropertyStore registry = ListenerRegistry.getOrCreate(printer.getFormatting());
+      registry.setProperty("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
+      favourites.removePrinter(target);
       saveFavourites(favourites, true);
     }
   }
@@ -976,10 +989,10 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     return listeners;
   }
 
-  private PrintAppController controller;
+  private LocationTracker controller;
 
   @Override
-  public PrintAppController getController()
+  public LocationTracker getController()
   {
     return controller;
   }

@@ -22,15 +22,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppCallbacks;
 import unnamed.BitmapDecoder;
 import unnamed.BitmapRasterizer;
+import unnamed.Checker;
 import unnamed.ConfigFileLogger;
 import unnamed.ConfigHolder;
 import unnamed.ConnectionCallbacks;
 import unnamed.ConnectivityListener;
 import unnamed.DateFormatter;
-import unnamed.DeviceInfo;
 import unnamed.DnsConfig;
-import unnamed.DriverFactory;
-import unnamed.DriverSetup;
 import unnamed.EventDispatcher;
 import unnamed.FileBackend;
 import unnamed.FileFacade;
@@ -55,20 +53,22 @@ import unnamed.Platform;
 import unnamed.PowerManagerFacade;
 import unnamed.PreferenceStore;
 import unnamed.PrintConfig;
+import unnamed.PrinterConfig;
 import unnamed.PrintItem;
 import unnamed.PrintJob;
 import unnamed.PrintJobQueue;
 import unnamed.Printer;
 import unnamed.PrinterStatus;
 import unnamed.QueueListener;
+import unnamed.RecordFactory2;
 import unnamed.ResourceArchive;
-import unnamed.ResourceLoader;
-import unnamed.ResourceRegistry;
 import unnamed.ResourceStringLookup;
 import unnamed.ResourceStrings2;
 import unnamed.SaslClients;
 import unnamed.SerializerConfig;
 import unnamed.ServiceManager;
+import unnamed.SingletonHolder;
+import unnamed.SoapHelper;
 import unnamed.SpoolStorage;
 import unnamed.StatusInvalidator;
 import unnamed.StreamFilters;
@@ -77,10 +77,10 @@ import unnamed.StringsFacade;
 import unnamed.SystemDateFormatter;
 import unnamed.TaskQueue;
 import unnamed.TempPathResolver;
-import unnamed.ThemeSetup;
 import unnamed.WakeLockHolder;
 import unnamed.WakeMode;
 import unnamed.WifiNetConnection;
+import unnamed.XmlResourceLoader;
 
 /**
  * Base application shared by the ":printPreview" process and any other process. Only a process
@@ -120,8 +120,8 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         
         ImplementationFacade.create();
         Platform.setImplementation(new TempPathResolver());
-        DriverFactory.install(new DriverSetup());
-        ResourceRegistry.install(new ResourceLoader());
+        SingletonHolder.setInstance(new RecordFactory2());
+        SoapHelper.setSoapContext(new XmlResourceLoader());
         ConfigHolder.setSharedConfig(new BitmapRasterizer());
         StreamFilters.setFilter(new InflaterDecoder());
         PhotoDecoder.setCodec(new BitmapDecoder());
@@ -304,7 +304,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 	 */
 	public void updateHistory(Printer aPrinter, int aDriverType)
 	{
-		String key = getFavourites().find(aPrinter).getFormatting().getDefaultName();
+		String key = getFavourites().resolvePrinter(aPrinter).getFormatting().getDefaultName();
 		PreferenceStore history = getHistory();
 		if (aDriverType != 0)
 		{
@@ -431,7 +431,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         
         DateFormatter.install(new SystemDateFormatter(this));
         NetworkFacade.setDelegate(new WifiNetConnection(this));
-        ThemeSetup.install(DeviceInfo.getInstance());
+        Checker.setConfig(new PrinterConfig());
 
         
         // Discovery and services start only if the network is up at this point. The listener and

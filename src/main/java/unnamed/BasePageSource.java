@@ -1,0 +1,12 @@
+/*
+ * Base of the property sources that a template or test page is filled from. A source is streamed
+ * straight to the printer only when it says so through isAvailable; the others answer false.
+ */
+package unnamed;
+
+public abstract class BasePageSource implements ConfigSource2 {
+
+    public boolean isAvailable() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Where a font face finds the font mapper that matches its name to a font on the device.
+ */
+package unnamed;
+
+public interface FontEnvironment {
+
+    FontMapper getFontMapper();
+}

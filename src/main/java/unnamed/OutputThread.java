@@ -1,0 +1,82 @@
+/*
+ * Base of the threads that turn one print file into printer output: PrinterOutputFactory creates
+ * one, hands it the font mapper or the byte sink, the file and the print item, and starts it;
+ * run calls runJob and then onFinish, and a failed or aborted job deletes its temporary file.
+ */
+package unnamed;
+
+public abstract class OutputThread implements Runnable, Enableable {
+    private final String threadName;
+    protected FontMapper printer;
+    protected ByteSink sink;
+    protected ExternalFileReference file;
+    protected PrintItem printOptions;
+    protected volatile boolean enabled = true;
+
+    protected OutputThread(String threadName) {
+        this.threadName = threadName;
+    }
+
+    public String getThreadName() {
+        return threadName;
+    }
+
+    public void setMapper(FontMapper mapper) {
+        this.printer = mapper;
+    }
+
+    public void setSink(ByteSink sink) {
+        this.sink = sink;
+    }
+
+    public void configure(ExternalFileReference file, PrintItem item) {
+        this.file = file;
+        this.printOptions = item;
+    }
+
+    /**
+     * false stops the job at its next check.
+     */
+    public void setEnabled(boolean status) {
+        enabled = status;
+    }
+
+    public void abort(boolean failed) {
+        enabled = false;
+        reportFailure(failed, printer, sink, file);
+    }
+
+    /**
+     * Logs a job that failed and removes its temporary file.
+     */
+    public static void reportFailure(boolean failed, FontMapper mapper, ByteSink sink, ExternalFileReference file) {
+        if (failed) {
+            Logger2.logInfo("Print output failed" + (file != null ? ": " + file.getPath() : ""));
+        }
+        if (file != null) {
+            file.delete();
+        }
+    }
+
+    public final void run() {
+        boolean failed = true;
+        try {
+            runJob();
+            failed = false;
+        } catch (Throwable t) {
+            Logger2.logException(t);
+        } finally {
+            onFinish();
+            if (failed) {
+                abort(true);
+            } else if (file != null) {
+                file.delete();
+            }
+        }
+    }
+
+    protected abstract void runJob() throws Exception;
+
+    protected void onFinish() {
+    }
+}

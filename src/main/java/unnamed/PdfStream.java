@@ -1,0 +1,139 @@
+/*
+ * A PDF stream object: its dictionary and the slice of the file that holds its data. The data
+ * is decoded through the filters that the Filter entry names (FlateDecode, LZWDecode and
+ * ASCIIHexDecode; others pass the bytes through) and kept until release.
+ */
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Vector;
+import java.util.zip.InflaterInputStream;
+
+public class PdfStream extends PdfDictionary {
+    private SlicedInputStream source;
+    private byte[] decoded;
+
+    public PdfStream(ContextStore library, SyncHashTable entries, SlicedInputStream source) {
+        super(library, entries);
+        this.source = source;
+    }
+
+    /**
+     * The names of the filters in the order they apply; empty when the stream is not encoded.
+     */
+    private Vector getFilterNames() {
+        Vector names = new Vector();
+        Object filter = getObject("Filter");
+        if (filter instanceof Vector) {
+            for (Object o : (Vector) filter) {
+                names.add(o.toString());
+            }
+        } else if (filter != null) {
+            names.add(filter.toString());
+        }
+        return names;
+    }
+
+    public boolean hasFilter() {
+        return !getFilterNames().isEmpty();
+    }
+
+    /**
+     * Wraps the raw data in one decoder for each filter that it knows.
+     */
+    public InputStream applyFilter(InputStream in) throws IOException {
+        for (Object o : getFilterNames()) {
+            String name = (String) o;
+            if (name.equals("FlateDecode") || name.equals("Fl")) {
+                in = new InflaterInputStream(in);
+            } else if (name.equals("LZWDecode") || name.equals("LZW")) {
+                in = new LzwDecoder(new BitStream(in), library, entries);
+            } else if (name.equals("ASCIIHexDecode") || name.equals("AHx")) {
+                in = new HexReader(in);
+            }
+        }
+        return in;
+    }
+
+    /**
+     * The decoded data, read once and kept; an empty array when the stream has no data.
+     */
+    public synchronized byte[] getBytes() {
+        if (decoded == null) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            if (source != null) {
+                try {
+                    source.lock();
+                    InputStream in = applyFilter(source);
+                    byte[] buf = new byte[4096];
+                    int n;
+                    while ((n = in.read(buf)) > 0) {
+                        out.write(buf, 0, n);
+                    }
+                } catch (IOException e) {
+                    Logger2.logErrorWithException("Error decoding PDF stream.", e);
+                } finally {
+                    source.unlock();
+                }
+            }
+            decoded = out.toByteArray();
+        }
+        return decoded;
+    }
+
+    public InputStream getDecodedStream() {
+        return new ByteArrayInputStream(getBytes());
+    }
+
+    public InputStream getInputStream() {
+        return getDecodedStream();
+    }
+
+    public InputStream openStream() {
+        return getDecodedStream();
+    }
+
+    /**
+     * The name of the Subtype entry, or null.
+     */
+    public String getSubtype() {
+        Object o = getObject("Subtype");
+        return o != null ? o.toString() : null;
+    }
+
+    /**
+     * A copy of the stream's dictionary.
+     */
+    public SyncHashTable copyProperties() {
+        return (SyncHashTable) entries.clone();
+    }
+
+    public Vector getDecodeArray() {
+        Object o = getObject("Decode");
+        return o instanceof Vector ? (Vector) o : null;
+    }
+
+    public Vector getColourKeyMask() {
+        Object o = getObject("Mask");
+        return o instanceof Vector ? (Vector) o : null;
+    }
+
+    /**
+     * Drops the decoded data; with all set, the raw slice is let go too.
+     */
+    public void release(boolean all) {
+        decoded = null;
+        inited = false;
+        if (all && source != null) {
+            try {
+                source.dispose();
+            } catch (IOException e) {
+                Logger2.logException(e);
+            }
+            source = null;
+        }
+    }
+}
