@@ -30,14 +30,14 @@ public class AboutDialogFragment extends DialogFragment {
 		// Both title ids fall back to -1 when absent.
 		int titleId = args.getInt("com.syveza.title_id", -1);
 		int parentTitleId = args.getInt("com.syveza.parent_title_id", -1);
-		if (PrintAppBase.licenseValid) {
+		if (PrintAppBase.dualPane) {
 			MainFrag.updateTitle(activity, parentTitleId, titleId);
 		} else {
 
 			activity.setTitle(titleId);
-			// When no valid license is held but a session is running, the home button is switched
+			// In single pane with an action bar, the home button is switched
 			// off so the user cannot navigate up.
-			if (PrintAppBase.sessionActive && !PrintAppBase.licenseValid) {
+			if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane) {
 				ActionBarHelper2.setHomeEnabledCompat(activity, false);
 			}
 		}

@@ -40,11 +40,11 @@ public class AboutFragment extends DialogFragment {
                 // Large layouts set both the parent title and this page's title through MainFrag.
                 // Smaller ones set the activity title and, when there is an action bar, turn off
                 // the home button.
-                if (PrintAppBase.isLargeLayout) {
+                if (PrintAppBase.dualPane) {
                         MainFrag.setTitleFor(activity, parentTitleId, titleId);
                 } else {
                         activity.setTitle(titleId);
-                        if (PrintAppBase.hasActionBar && !PrintAppBase.isLargeLayout) {
+                        if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane) {
                                 ActionBarCompat.setHomeButtonEnabledReflective(activity, false);
                         }
                 }

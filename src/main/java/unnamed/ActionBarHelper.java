@@ -27,9 +27,9 @@ public class ActionBarHelper implements ButtonBarCustomizer {
 
     @Override
     public void moveButtons(Activity activity, LinearLayout buttonLayout) {
-        // Requires the reflective method, a layout and trial mode. The layout is assumed to have a
+        // Requires the reflective method, a layout and single pane. The layout is assumed to have a
         // ViewGroup parent.
-        if (addButtonMethod != null && buttonLayout != null && PrintAppBase.trialMode) {
+        if (addButtonMethod != null && buttonLayout != null && PrintAppBase.singlePane) {
             ViewGroup parent = (ViewGroup) buttonLayout.getParent();
             int buttonIndex = parent.indexOfChild(buttonLayout);
             parent.removeView(buttonLayout);

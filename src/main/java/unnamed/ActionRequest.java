@@ -139,7 +139,7 @@ public class ActionRequest {
         if (null != argList) {
             int argCount = argList.getChildCount();
             for (int i = 0; i < argCount; i++) {
-                XmlElement2 argElem = argList.getChildAt(i);
+                XmlElement2 argElem = argList.getChild(i);
 
                 boolean isArg = Argument.isArgumentNode(argElem);
                 if (isArg) {
@@ -187,7 +187,7 @@ public class ActionRequest {
     }
 
     public String getName() {
-        String actionName = getActionElement().getChildValue("name");
+        String actionName = getActionElement().getChildText("name");
         return actionName;
     }
 

@@ -95,9 +95,9 @@ public class AddPrinterFragment extends Fragment
         Bundle args = getArguments();
         if (args != null) {
             int titleId = args.getInt("com.syveza.title_id", -1);
-            // With a valid license the title shows its parent title too. Otherwise only the plain
+            // In dual pane the title shows its parent title too. Otherwise only the plain
             // title is set.
-            if (PrintAppBase.licenseValid) {
+            if (PrintAppBase.dualPane) {
                 MainFrag.updateTitle(activity,
                         args.getInt("com.syveza.parent_title_id", -1),
                         titleId);

@@ -43,7 +43,7 @@ public class AddPrintersFragment extends Fragment implements AdapterView.OnItemC
 			// A missing title id falls back to -1, which is then passed on to setTitleFor or
 			// setTitle unchanged.
 			final int titleId = b.getInt("com.syveza.title_id", -1);
-			if (PrintAppBase.useParentTitles)
+			if (PrintAppBase.dualPane)
 			{
 				MainFrag.setTitleFor(activity,
 									 b.getInt("com.syveza.parent_title_id", -1),

@@ -155,7 +155,7 @@ public class AndroidDateFormatter implements FileStorage {
         final DateTime dateInfo = lookup(dateTime);
         String dateFormat = null;
         if (dateInfo != null) {
-            dateFormat = format2(dateInfo.epochMillis, dateTimeType, style);
+            dateFormat = format2(dateInfo.timeMillis, dateTimeType, style);
         }
         return dateFormat;
     }

@@ -11,20 +11,20 @@ package unnamed;
 public class BlipStore {
     public static int[] metafileTypes = null;
     private static final String[] metafileNames = {"Metafile other", "Metafile polygon", "Metafile polyline", "Metafile lineto", "Metafile text", "Metafile bitmap"};
-    private DiagramContext context;
+    private ReplayBuffer context;
     int flags = 0;
     private int capacity = 2000;
-    TileIndex[] blipRecords;
+    BinaryReader2[] blipRecords;
     int[] blipOffsets;
     /**
      * Next free index; slot 0 is never filled, so convertBlip rejects index 0.
      */
     private int blipCount;
-    TileIndex defaultStream;
+    BinaryReader2 defaultStream;
 
-    public BlipStore(DiagramContext ctx, TileIndex ossaArea) {
+    public BlipStore(ReplayBuffer ctx, BinaryReader2 ossaArea) {
         blipCount = 1;
-        blipRecords = new TileIndex[capacity];
+        blipRecords = new BinaryReader2[capacity];
         blipOffsets = new int[capacity];
         context = ctx;
         defaultStream = ossaArea;
@@ -39,7 +39,7 @@ public class BlipStore {
 
     private void growCapacity() {
         int newCapacity = capacity * 2;
-        TileIndex[] records = new TileIndex[newCapacity];
+        BinaryReader2[] records = new BinaryReader2[newCapacity];
         int[] offsets = new int[newCapacity];
         System.arraycopy(blipRecords, 0, records, 0, capacity);
         System.arraycopy(blipOffsets, 0, offsets, 0, capacity);
@@ -62,7 +62,7 @@ public class BlipStore {
         }
     }
 
-    void scanBlips(TileIndex reader, int offset, int end) throws ParseException {
+    void scanBlips(BinaryReader2 reader, int offset, int end) throws ParseException {
         int pos;
         int blip_type;
         while (offset < end) {
@@ -102,7 +102,7 @@ public class BlipStore {
         if (blipRef.index < 0 || blipRef.index >= blipCount || blipRecords[blipRef.index] == null) {
             throw new ParseException("convertFBSE invalid BLIP index");
         }
-        TileIndex reader = blipRecords[blipRef.index];
+        BinaryReader2 reader = blipRecords[blipRef.index];
         int offset = blipOffsets[blipRef.index];
         int blip_rec = reader.getInt(offset);
         offset += 4;
@@ -111,7 +111,7 @@ public class BlipStore {
         if (((blip_rec >> 16) & 0xFFFF) != 0xF007) {
             throw new ParseException("convertFBSE expected 0xf007");
         }
-        TileIndex ossa;
+        BinaryReader2 ossa;
         // Records longer than 36 bytes hold the image data after a 36-byte body prefix in the same
         // reader; shorter ones hold, 28 bytes into the body, an offset into the default stream.
         if (rec_length > 36) {

@@ -6,9 +6,9 @@ package unnamed;
 
 class BoxTask extends TaskBase {
     Drawing boxData;
-    final DiagramContext parent;
+    final ReplayBuffer parent;
 
-    BoxTask(DiagramContext diagramContext, DiagramContext root) {
+    BoxTask(ReplayBuffer diagramContext, ReplayBuffer root) {
         super(diagramContext, root);
         this.parent = diagramContext;
     }

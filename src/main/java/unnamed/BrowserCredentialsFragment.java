@@ -95,7 +95,7 @@ public abstract class BrowserCredentialsFragment
 			int titleId = bundle.getInt(
 					"com.syveza.title_id", -1);
 
-			if (PrintAppBase.licenseValid)
+			if (PrintAppBase.dualPane)
 			{
 				MainFrag.updateTitle(activity, bundle.getInt("com.syveza.parent_title_id",
 						-1), titleId);

@@ -6,9 +6,9 @@
 package unnamed;
 
 public class BufferView {
-    DocumentModel source;
+    DocumentContext source;
 
-    BufferView(DocumentModel model) {
+    BufferView(DocumentContext model) {
         this.source = model;
     }
 

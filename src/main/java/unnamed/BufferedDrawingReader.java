@@ -9,10 +9,10 @@ public class BufferedDrawingReader {
     private int totalBytes = -1;
     private int bytesSoFar = -1;
     int flags = 0;
-    private DiagramContext output;
+    private ReplayBuffer output;
     private BlipRef pendingContext;
 
-    public BufferedDrawingReader(RecordParser r, DiagramContext o) {
+    public BufferedDrawingReader(RecordParser r, ReplayBuffer o) {
         recordParser = r;
         output = o;
     }
@@ -46,7 +46,7 @@ public class BufferedDrawingReader {
         output.beginBox(drawing);
     }
 
-    public void processFragment(TileIndex index, int offset, int length, int op, BlipRef ctx) throws ParseException {
+    public void processFragment(BinaryReader2 index, int offset, int length, int op, BlipRef ctx) throws ParseException {
         Log2.log(logLevel(1), "Processing fragment sz=%d op=%d current buffer bytesSoFar=%d totalBytes=%d\n", length, op, bytesSoFar, totalBytes);
         int i;
         if (totalBytes < 0) {

@@ -13,7 +13,7 @@ public class ByteArrayInput2 extends TileIndex
     }
 
     @Override
-    public int byteAt(int i)
+    public int readByte(int i)
     {
         // The mask yields 0 to 255 instead of a negative byte.
         return data[i] & 0xff;

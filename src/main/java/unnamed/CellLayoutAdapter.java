@@ -116,12 +116,12 @@ public class CellLayoutAdapter extends Column {
    }
 
    @Override
-   public boolean canMerge(Point from, Point to, double distance, boolean strict, LayoutContext context) {
+   public boolean canMerge(Point from, Point to, double distance, boolean strict, DocumentContext context) {
       return false;
    }
 
    @Override
-   public boolean canDrop(LayoutContext context, Object item, Point point, double distance) {
+   public boolean canDrop(DocumentContext context, Object item, Point point, double distance) {
       return false;
    }
 
@@ -148,7 +148,7 @@ public class CellLayoutAdapter extends Column {
    }
 
    @Override
-   public double getCost(LayoutContext context) {
+   public double getCost(DocumentContext context) {
       return -1.0D;
    }
 
@@ -158,7 +158,7 @@ public class CellLayoutAdapter extends Column {
    }
 
    @Override
-   public double getWeight(LayoutContext context) {
+   public double getWeight(DocumentContext context) {
       return -1.0D;
    }
 }

@@ -31,7 +31,7 @@ public class ChartHostRecordHandler extends RenderStep {
 	}
 
 	@Override
-	void parseHostText(TileIndex data, int tPos1, int tPos2, BlipRef ref) {
+	void parseHostText(BinaryReader2 data, int tPos1, int tPos2, BlipRef ref) {
 		Log2.printf(2, "Parsing hostText XLS data records, p = 0x%x, lim =  0x%x\n", tPos1, tPos2);//$NON-NLS-1$
 
 		// Returns without touching ref when there are no text records or the converter's index is
@@ -51,7 +51,7 @@ public class ChartHostRecordHandler extends RenderStep {
 	}
 
 	@Override
-	boolean processTextRecord(TileIndex data, BlipRef ref) throws ParseException {
+	boolean processTextRecord(BinaryReader2 data, BlipRef ref) throws ParseException {
 		// The result is whatever the converter's text handler returns for ref; data is not
 		// consulted.
 		return chart.textHandler.handle(ref);
@@ -69,7 +69,7 @@ public class ChartHostRecordHandler extends RenderStep {
 	}
 
 	@Override
-	void parseHostLocation(TileIndex data, int tPos1, int tPos2, BlipRef ref) {
+	void parseHostLocation(BinaryReader2 data, int tPos1, int tPos2, BlipRef ref) {
 		Log2.printf(2, "Parsing hostLocation XLS data records, p = 0x%x, lim =  0x%x\n", tPos1, tPos2);//$NON-NLS-1$
 
 		Borders t = new Borders();
@@ -105,7 +105,7 @@ public class ChartHostRecordHandler extends RenderStep {
 	}
 
 	@Override
-	public void parseHostData(TileIndex data, int tPos1, int tPos2, BlipRef ref) {
+	public void parseHostData(BinaryReader2 data, int tPos1, int tPos2, BlipRef ref) {
 		Log2.printf(2, "Parsing hostData XLS data records, p = 0x%x, lim =  0x%x\n", tPos1, tPos2);//$NON-NLS-1$
 		// Reads the tPos2 - tPos1 bytes between the two positions; the block read is not kept.
 		data.readBlock(tPos1, tPos2 - tPos1);

@@ -45,7 +45,7 @@ public class ConfigPane extends FragmentPane
         // The branches are alternatives: with the shared flag set, the activity gets the
         // indeterminate progress feature and keeps its theme; otherwise it gets the dialog theme.
         // Android only accepts requestWindowFeature before content is set.
-        if (PrintAppBase.useWindowFeature)
+        if (PrintAppBase.singlePane)
         {
             activity.requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS );
         }

@@ -1,6 +1,6 @@
 /*
- * Lazily created single factory that builds a new BasicConnection from a color space and a
- * SyncHashTable on each call.
+ * Lazily created single factory that builds a new annotation (ColorProperty) from a color space
+ * and a SyncHashTable on each call.
  */
 package unnamed;
 
@@ -22,8 +22,8 @@ public class ConnectionFactory
         return instance;
     }
     
-    public Connection createConnection(ColorSpace list, SyncHashTable map)
+    public ColorProperty createConnection(ColorSpace list, SyncHashTable map)
     {
-        return new BasicConnection(list, map);
+        return new ColorProperty(list, map);
     }
 }

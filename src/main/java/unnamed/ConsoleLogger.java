@@ -39,7 +39,7 @@ public class ConsoleLogger implements LayoutRenderer
 	@Override
 	public void installButtonBar(Activity activity, LinearLayout buttonBar)
 	{
-		if ((addButtonMethod != null) && ((buttonBar != null) && (PrintAppBase.motoActionBarEnabled)))
+		if ((addButtonMethod != null) && ((buttonBar != null) && (PrintAppBase.singlePane)))
 		{
 			ViewGroup parent = (ViewGroup)buttonBar.getParent();
 			// The old bar's index is kept so the new bar goes in at the same position among its

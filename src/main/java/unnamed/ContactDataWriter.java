@@ -305,7 +305,7 @@ public class ContactDataWriter extends XmlWriter2 {
         byte raw[] = bytearrayoutputstream.toByteArray();
         // Encoding runs once over the complete input rather than per 8192-byte chunk, so the
         // result is one continuous encoding rather than separately encoded pieces.
-        byte encoded[] = Base64Encoder.encode(raw, 0, raw.length).getBytes();
+        byte encoded[] = android.util.Base64.encodeToString(raw, 0, raw.length, android.util.Base64.NO_WRAP).getBytes();
         outputstream.write(encoded, 0, encoded.length);
     }
 }

@@ -95,10 +95,10 @@ class CredentialPrinterProvider extends PrinterSearch
 
     /** {@inheritDoc} */
 	@Override
-	protected final Scope createSearchTask()
+	protected final Lifecycle createSearchTask()
 	{
 		
-		Scope searchTask = null;
+		Lifecycle searchTask = null;
 		if (activity != null && activity instanceof ServerPrintersListActivity)
 		{
 			String domainName = getCredentialUserName();

@@ -43,10 +43,10 @@ public class CredentialsDialog extends DialogFragment {
         // Null arguments are a caller error; both the dialog and the activity path need them.
         if (args == null)
             throw new IllegalStateException("Expecting args!");
-        // With a valid licence the credentials are asked for in a dialog; otherwise a wrapper
+        // In dual pane the credentials are asked for in a dialog; otherwise a wrapper
         // activity is started with the same extras. Either way the result comes back under request
         // code 21059.
-        if (PrintAppBase.licenseValid){
+        if (PrintAppBase.dualPane){
             FragmentManager fm = fragment.getFragmentManager();
             DialogFragment credentialsDialog = new CredentialsDialog();
             credentialsDialog.setTargetFragment(fragment, 21059);
@@ -218,7 +218,7 @@ public class CredentialsDialog extends DialogFragment {
 			Bundle args = this.getArguments();
 			if (args == null)
                 throw new IllegalStateException("Expecting arguments");
-            model.state.set(0);
+            model.state.setLevel(0);
 			model.saveCredentials = false;
 			model.showPassword = false;
 			model.checkingCredentials = false;
@@ -252,7 +252,7 @@ public class CredentialsDialog extends DialogFragment {
 		// The model and its handler hold this fragment. They are re-pointed on every activity
 		// creation so callbacks reach the live instance.
 		model.owner = this;
-        model.handler.setListener(this);
+        model.handler.setFragment(this);
 		// Saved state overwrites the model, including with null when a key was never saved.
 		if (savedInstanceState != null)
 		{
@@ -340,8 +340,8 @@ public class CredentialsDialog extends DialogFragment {
 
 		// Retain this fragment across configuration changes.
 		setRetainInstance(true);
-		// Home navigation is disabled in the wrapper activity during an active session.
-		if (PrintAppBase.sessionActive && !PrintAppBase.licenseValid)
+		// Home navigation is disabled in the wrapper activity when it has an action bar.
+		if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane)
 			ActionBarHelper2.setHomeEnabledCompat(getActivity(), false);
     }
 

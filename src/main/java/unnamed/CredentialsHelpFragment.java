@@ -23,12 +23,12 @@ extends HelpDialogFragment
 	}
 	
     /**
-     * With a valid licence this shows the help dialog; otherwise it opens WrapperActivity with
+     * In dual pane this shows the help dialog; otherwise it opens WrapperActivity with
      * ToLaunch set to 1.
      */
     static void show3(Fragment parent)
     {
-        if(PrintAppBase.licenseValid)
+        if(PrintAppBase.dualPane)
         {
             HelpDialogFragment dialog = new CredentialsHelpFragment();
             dialog.show(parent.getFragmentManager(), "LogonHelp");

@@ -76,7 +76,7 @@ class CredentialsPrompt  extends PrinterSearch {
     }
 
 	@Override
-	protected final Scope createSearchTask() {
+	protected final Lifecycle createSearchTask() {
 		// The search task gives up after 60000 ms, which is 60 seconds.
 		return new PrinterResolver(this, serverName, credentials, 60000L);
 	}

@@ -28,7 +28,7 @@ public class DiagramDataHandler implements ElementListener {
     private int lineCount;
     private DiagramLayout sourceData;
 
-    DiagramDataHandler(DiagramLayout diagramLayout, PartLoader zipFile, OpcPackage opcPackage) throws ParseException {
+    DiagramDataHandler(DiagramLayout diagramLayout, PackagePart zipFile, DiagramDescriptor opcPackage) throws ParseException {
         this.sourceData = diagramLayout;
         ElementBuilder elementBuilder = new ElementBuilder(opcPackage);
         // Parsing happens inside the constructor, so colorTransform is already set when any other

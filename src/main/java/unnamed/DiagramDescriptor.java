@@ -89,6 +89,19 @@ public class DiagramDescriptor {
         return getLogger(forClass, tag);
     }
 
+    /** Indents every output's next lines by one column while an element is open. */
+    public void enterElement() {
+        for (int i = 0; i < outputs.length; i++)
+            if (outputs[i] != null)
+                outputs[i].addIndent(1);
+    }
+
+    public void leaveElement() {
+        for (int i = 0; i < outputs.length; i++)
+            if (outputs[i] != null)
+                outputs[i].addIndent(-1);
+    }
+
     private static int hash(String name) {
         return name.trim().toLowerCase().hashCode() & 0x7fffffff;
     }

@@ -18,7 +18,7 @@ public class DiagramLayout {
             "Diagram",
     };
 
-    DiagramContext context;
+    ReplayBuffer context;
     DrawingElement2 document;
     PresentationPart2 styles;
 
@@ -43,26 +43,26 @@ public class DiagramLayout {
     /**
      * <p>Constructor for DiagramLayout.</p>
      *
-     * @param context2 a {@link unnamed.DiagramContext} object.
-     * @param opcPackage a {@link unnamed.OpcPackage} object.
+     * @param context2 a {@link unnamed.ReplayBuffer} object.
+     * @param opcPackage a {@link unnamed.DiagramDescriptor} object.
      * @param document a {@link unnamed.DrawingElement2} object.
      * @param styles2 a {@link unnamed.PresentationPart2} object.
-     * @param textPart a {@link unnamed.PartLoader} object.
-     * @param shapePart a {@link unnamed.PartLoader} object.
-     * @param nodePart a {@link unnamed.PartLoader} object.
-     * @param edgePart a {@link unnamed.PartLoader} object.
+     * @param textPart a {@link unnamed.PackagePart} object.
+     * @param shapePart a {@link unnamed.PackagePart} object.
+     * @param nodePart a {@link unnamed.PackagePart} object.
+     * @param edgePart a {@link unnamed.PackagePart} object.
      * @param offsetXEMU a int.
      * @param offsetYEMU a int.
      * @param extentXEMU a int.
      * @param extentYEMU a int.
      * @throws unnamed.ParseException if any.
      */
-    public DiagramLayout(DiagramContext context2, OpcPackage opcPackage,
+    public DiagramLayout(ReplayBuffer context2, DiagramDescriptor opcPackage,
             DrawingElement2 document, PresentationPart2 styles2,
-            PartLoader textPart,
-            PartLoader shapePart,
-            PartLoader nodePart,
-            PartLoader edgePart, int offsetXEMU, int offsetYEMU, int extentXEMU, int extentYEMU) throws ParseException {
+            PackagePart textPart,
+            PackagePart shapePart,
+            PackagePart nodePart,
+            PackagePart edgePart, int offsetXEMU, int offsetYEMU, int extentXEMU, int extentYEMU) throws ParseException {
         context = context2;
         this.document = document;
         this.styles = styles2;

@@ -25,9 +25,9 @@ public class DialogThemeSetup extends FragmentFactory
 	@Override
 	public void attachActivity(FragmentActivity fragmentactivity)
 	{
-		// Trial mode requests window feature 5 instead of applying the dialog theme, so the two
+		// Single pane requests window feature 5 instead of applying the dialog theme, so the two
 		// branches never both apply.
-		if (PrintAppBase.trialMode)
+		if (PrintAppBase.singlePane)
 		{
 			fragmentactivity.requestWindowFeature(5);
 		} else

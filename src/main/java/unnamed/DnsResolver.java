@@ -466,7 +466,7 @@ public class DnsResolver extends StoppableWorker {
      * @param tim int
      * @return String[]
      */
-    public static String[] lookupHost(String addr, String lookup, int tim) {
+    public static String[] lookupHost(String addr, String lookup, int tim) throws IOException {
 
         // Create an array of results
         ArrayList<String> resultsList = new ArrayList<String>();
@@ -596,7 +596,7 @@ public class DnsResolver extends StoppableWorker {
      * @param timeout          int
      * @return                 String[]
      */
-    public static String[] lookupServices(String addr, String srvName, int timeout) {
+    public static String[] lookupServices(String addr, String srvName, int timeout) throws IOException {
 
         // Create an array of results
         String[] results = null;

@@ -1,5 +1,5 @@
 /*
- * Event whose source is the DocumentModel that raised it.
+ * Event whose source is the DocumentContext that raised it.
  */
 package unnamed;
 
@@ -7,7 +7,7 @@ import java.util.EventObject;
 
 public class DocumentEvent extends EventObject
 {
-  public DocumentEvent(DocumentModel source)
+  public DocumentEvent(DocumentContext source)
   {
     super(source);
   }

@@ -56,7 +56,7 @@ public class Drawing implements Renderer5 {
     public boolean skipLayout = false;
 
     /**
-     * Anchor kind checked by hasValidAnchor: 0 and 1 are always valid, 4 only with ignoreWrap, and
+     * TextRun2 kind checked by hasValidAnchor: 0 and 1 are always valid, 4 only with ignoreWrap, and
      * 3 only while the paragraph origin matches the captured anchorPoint.
      */
     public int refType = 4;
@@ -208,11 +208,11 @@ public class Drawing implements Renderer5 {
      * Supplies the page and noRotation flag to width(), height() and the compute*Edge helpers; it
      * must be non-null before they run.
      */
-    LayoutContext context = null;
+    DocumentContext context = null;
 
     // Tests the wrap polygon at the line's top and bottom edges.
     private boolean crossesWrapBoundary(Point p1, Point p2,
-                                        double s1x, LayoutContext ctx) {
+                                        double s1x, DocumentContext ctx) {
         // Each scan is an even-odd crossing count along a horizontal line: j trails i so every
         // polygon edge (j,i) is visited once, including the closing edge from the last vertex to
         // vertex 0. The top line is p2.y plus the line height and the bottom line is p2.y plus
@@ -355,7 +355,7 @@ public class Drawing implements Renderer5 {
      * The left test wins, so a box wider than the range is moved to the left limit. Example:
      * limits 0..600, width 100 and x 550 give x 500.
      */
-    Point clampHorizontal(Point p, LayoutContext ctx, Column col) {
+    Point clampHorizontal(Point p, DocumentContext ctx, Column col) {
         int w = this.width();
         int h = this.height();
         double leftLimit;
@@ -388,7 +388,7 @@ public class Drawing implements Renderer5 {
      * of it, and later calls are valid only while the paragraph origin isSame that copy. A refType
      * 3 call with no stored point and no origin returns false.
      */
-    public boolean hasValidAnchor(LayoutContext ctx) {
+    public boolean hasValidAnchor(DocumentContext ctx) {
         boolean valid = false;
         if (this.refType == 1 || this.refType == 0 ||
             this.refType == 4 && this.ignoreWrap) {
@@ -435,7 +435,7 @@ public class Drawing implements Renderer5 {
      * Chooses by page-number parity: even pages anchor to the right and odd pages to the left.
      * computePosition uses this for adjust2 code 5.
      */
-    private Point anchorHorizontalEven(Point p, LayoutContext ctx, int ref) {
+    private Point anchorHorizontalEven(Point p, DocumentContext ctx, int ref) {
         return ctx.page.pageNumber % 2 == 0 ? this.anchorRight(p, ctx, ref) 
                : this.anchorLeft(p, ctx, ref);
     }
@@ -444,7 +444,7 @@ public class Drawing implements Renderer5 {
      * Reverse parity of anchorHorizontalEven: even pages anchor left and odd pages right. It is
      * used for adjust2 code 4, so page 3 anchors right.
      */
-    private Point anchorHorizontalOdd(Point p, LayoutContext ctx, int ref) {
+    private Point anchorHorizontalOdd(Point p, DocumentContext ctx, int ref) {
         return ctx.page.pageNumber % 2 == 0 ? this.anchorLeft(p, ctx, ref) 
                : this.anchorRight(p, ctx, ref);
     }
@@ -452,7 +452,7 @@ public class Drawing implements Renderer5 {
     /**
      * Even pages align to the bottom and odd pages to the top; used for adjust4 code 5.
      */
-    private Point anchorVerticalEven(Point p, LayoutContext ctx, int ref) {
+    private Point anchorVerticalEven(Point p, DocumentContext ctx, int ref) {
         return ctx.page.pageNumber % 2 == 0 ? this.anchorBottom(p, ctx, ref) 
                : this.anchorTop(p, ctx, ref);
     }
@@ -460,7 +460,7 @@ public class Drawing implements Renderer5 {
     /**
      * Even pages align to the top and odd pages to the bottom; used for adjust4 code 4.
      */
-    private Point anchorVerticalOdd(Point p, LayoutContext ctx, int ref) {
+    private Point anchorVerticalOdd(Point p, DocumentContext ctx, int ref) {
         return ctx.page.pageNumber % 2 == 0 ? this.anchorTop(p, ctx, ref) 
                : this.anchorBottom(p, ctx, ref);
     }
@@ -576,7 +576,7 @@ public class Drawing implements Renderer5 {
      * and the wrapEdge left by the last polygon test. The first line of a paragraph that is not a
      * continuation also gets the first-line indent.
      */
-    public double getWrapLeft(LayoutContext context) {
+    public double getWrapLeft(DocumentContext context) {
         int width = this.width();
         double left = 
             this.wrapStyle.wrapLeft(context, this.position.x, 
@@ -604,7 +604,7 @@ public class Drawing implements Renderer5 {
      * edge at 0, and 2 the paragraph origin plus left indent; 3 and any other code keep the
      * incoming x, and y is never changed.
      */
-    public Point anchorLeft(Point p, LayoutContext ctx, int ref) {
+    public Point anchorLeft(Point p, DocumentContext ctx, int ref) {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
@@ -629,7 +629,7 @@ public class Drawing implements Renderer5 {
      * alignment, and adjust3 and adjust5 give the reference frame for the aligned cases. Codes
      * outside 0..5 keep p's coordinate.
      */
-    public Point computePosition(Point p, LayoutContext ctx, 
+    public Point computePosition(Point p, DocumentContext ctx, 
                                  Shape shape) {
         Point pos = new Point(p.x, p.y);
         switch (shape.adjust2) {
@@ -722,7 +722,7 @@ public class Drawing implements Renderer5 {
      * Lets the current wrap style register this drawing with the layout context, so wrapStyle
      * should already be resolved.
      */
-    public void applyWrap(LayoutContext ctx) {
+    public void applyWrap(DocumentContext ctx) {
         this.wrapStyle.apply(ctx, this);
     }
 
@@ -739,7 +739,7 @@ public class Drawing implements Renderer5 {
     /**
      * Clamps in place to the whole page (0..pageWidth by 0..pageHeight), ignoring any column.
      */
-    Point clampPosition(Point p, LayoutContext context) {
+    Point clampPosition(Point p, DocumentContext context) {
         this.clampHorizontal(p, context, null);
         this.clampVertical(p, context, null);
         return p;
@@ -749,7 +749,7 @@ public class Drawing implements Renderer5 {
      * ref 0 uses the page top margin, 1 the page top at 0, and 2 the paragraph origin y; 3 and
      * unknown codes keep the incoming y.
      */
-    public Point anchorTop(Point p, LayoutContext ctx, int ref) {
+    public Point anchorTop(Point p, DocumentContext ctx, int ref) {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
@@ -768,7 +768,7 @@ public class Drawing implements Renderer5 {
         return pos;
     }
 
-    public boolean resolveCollision(LayoutContext ctx, 
+    public boolean resolveCollision(DocumentContext ctx, 
                                     Drawing exclude, Point p, 
                                     double s1x) {
         // The test point is p moved down by one line height once the page's line index is past 0,
@@ -887,7 +887,7 @@ public class Drawing implements Renderer5 {
     @Override
     public void drawRegion(double originX, double offset, 
                            boolean hasOffset, double embedWidth, 
-                           LayoutContext ctx) throws ParseException {
+                           DocumentContext ctx) throws ParseException {
         // Does nothing during measuring passes. Otherwise the drawing is placed with its bottom at
         // offset, e.g. offset 500 and height 120 put its top at 380.
         if (ctx.canvas.isMeasuring()) {
@@ -941,7 +941,7 @@ public class Drawing implements Renderer5 {
      * but the bottom clamp is skipped for cells, so only the top is enforced there. Example:
      * pageHeight 792, height 100 and y 750 give y 692.
      */
-    Point clampVertical(Point p, LayoutContext ctx, Column col) {
+    Point clampVertical(Point p, DocumentContext ctx, Column col) {
         double topLimit = 0.0D;
         int w = this.width();
         int h = this.height();
@@ -1017,7 +1017,7 @@ public class Drawing implements Renderer5 {
      * gives y 620. ref 1 uses the page edge, ref 2 adds the span to the paragraph end y, and ref 3
      * lifts the incoming y by the span.
      */
-    public Point anchorBottom(Point p, LayoutContext ctx, int ref) {
+    public Point anchorBottom(Point p, DocumentContext ctx, int ref) {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
@@ -1174,7 +1174,7 @@ public class Drawing implements Renderer5 {
      * For those two types, a result at or past the box bottom is replaced by the box bottom plus
      * 72, e.g. y 200 with height 100 gives 372.
      */
-    public double getWrapBottom(LayoutContext ctx) {
+    public double getWrapBottom(DocumentContext ctx) {
         double offsetBottom;
         offsetBottom = this.height();
         if (this.tightWrap && (this.wrapType == 4 || 
@@ -1230,7 +1230,7 @@ public class Drawing implements Renderer5 {
      * to the offset getters. Example: ref 0 with pageWidth 612, right margin 72 and span 200 gives
      * x 340.
      */
-    public Point anchorRight(Point p, LayoutContext ctx, int ref) {
+    public Point anchorRight(Point p, DocumentContext ctx, int ref) {
         Point pos = new Point(p.x, p.y);
         int width = ctx.page.orientation;
         double marginRight = ctx.page.columnRight(ctx) - 
@@ -1335,7 +1335,7 @@ public class Drawing implements Renderer5 {
         return positionIndex;
     }
 
-    public Point anchorHorizontalCenter(Point p, LayoutContext ctx, 
+    public Point anchorHorizontalCenter(Point p, DocumentContext ctx, 
                                         int ref) {
         Point pos = new Point(p.x, p.y);
         int width = ctx.page.orientation;
@@ -1382,7 +1382,7 @@ public class Drawing implements Renderer5 {
                                 this.minBounds.y);
     }
 
-    public Point anchorVerticalCenter(Point p, LayoutContext ctx, 
+    public Point anchorVerticalCenter(Point p, DocumentContext ctx, 
                                       int ref) {
         Point pos = new Point(p.x, p.y);
         int width = ctx.page.orientation;
@@ -1422,7 +1422,7 @@ public class Drawing implements Renderer5 {
                 (Point) p.copyPoint();
     }
 
-    public void relayout(LayoutContext ctx, boolean isNewRef) throws ParseException {
+    public void relayout(DocumentContext ctx, boolean isNewRef) throws ParseException {
         // Skipped while measuring, when skipLayout is set, or with no content, so callers may call
         // it unconditionally.
         if (ctx.canvas.isMeasuring() || this.skipLayout || this.content == null) return;
@@ -1430,7 +1430,7 @@ public class Drawing implements Renderer5 {
     }
 
     @Override
-    public void drawShape(Point apos, LayoutContext context) {
+    public void drawShape(Point apos, DocumentContext context) {
         Point prevPosition = this.position;
         // The old position is copied before being replaced so that the polygon shift and
         // content.process both see the true previous corner.
@@ -1455,7 +1455,7 @@ public class Drawing implements Renderer5 {
      * The canvas is translated only for a non-zero move, but relayout always runs, subject to its
      * own guards.
      */
-    public void translateBy(LayoutContext context, int x, int y) throws ParseException {
+    public void translateBy(DocumentContext context, int x, int y) throws ParseException {
         if (x != 0 || y != 0) {
             context.canvas.translate(x, y);
         }
@@ -1492,7 +1492,7 @@ public class Drawing implements Renderer5 {
     }
 
     public boolean overlapsRegion(Point p1, Point p, double margin,
-                                  boolean ignoreZeroPos, LayoutContext ctx) {
+                                  boolean ignoreZeroPos, DocumentContext ctx) {
         boolean overlaps = false;
         Point templp = new Point(p.x, p.y);
         if (ctx.page.lineIndex > 0) templp.y += (double) ctx.lineHeight;

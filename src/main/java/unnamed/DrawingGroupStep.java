@@ -6,9 +6,9 @@ package unnamed;
 
 class DrawingGroupStep extends TaskBase {
 
-    final DiagramContext source;
+    final ReplayBuffer source;
 
-    DrawingGroupStep(DiagramContext source, DiagramContext target) {
+    DrawingGroupStep(ReplayBuffer source, ReplayBuffer target) {
         super(source, target);
         this.source = source;
     }
@@ -19,7 +19,7 @@ class DrawingGroupStep extends TaskBase {
         if (!WriterState.started) {
             Log2.setLevel(6, -4);
         }
-        Log2.logFormat(source.getStream(2),
+        Log2.logFormat(source.flagMask(2),
                 ">>/DrawingGroup id=%d\n",
                 ID);
 

@@ -8,9 +8,9 @@ class DrawingItemRecord extends TaskBase
 {
 	ShapeLayout2 drawingItem;
 
-	final DiagramContext owner;
+	final ReplayBuffer owner;
 
-	DrawingItemRecord(final DiagramContext owner, final DiagramContext context)
+	DrawingItemRecord(final ReplayBuffer owner, final ReplayBuffer context)
 	{
 		super(owner, context);
 

@@ -5,9 +5,9 @@ package unnamed;
 
 class DrawingItemTask extends TaskBase {
 
-    final DiagramContext workbook;
+    final ReplayBuffer workbook;
 
-    DrawingItemTask(DiagramContext parentTask, DiagramContext workbook) {
+    DrawingItemTask(ReplayBuffer parentTask, ReplayBuffer workbook) {
 	super(parentTask, workbook);
 	this.workbook = parentTask;
     }
@@ -18,7 +18,7 @@ class DrawingItemTask extends TaskBase {
 	if (!target.enabled) {
 	    Log2.configure(6, -4);
 	}
-	Log2.log(workbook.getLogger(2), ">>/DrawingItem id=%d\n", ID);
+	Log2.log(workbook.flagMask(2), ">>/DrawingItem id=%d\n", ID);
 	target.dispatcher.finishItem();
     }
 

@@ -114,7 +114,7 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public boolean containsPoint(Point topLeft, Point bottomRight, double pgYOffset, boolean considerLineSpacing, LayoutContext ctx) {
+    public boolean containsPoint(Point topLeft, Point bottomRight, double pgYOffset, boolean considerLineSpacing, DocumentContext ctx) {
         // Both corners are rebuilt through int, so fractional coordinates are truncated before the
         // overlap test. A null topLeft is passed on as null.
         Point br = new Point((int)bottomRight.x, (int)bottomRight.y);
@@ -127,7 +127,7 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public boolean dropOn(LayoutContext ctx, Object targetDraw, Point dropPosition, double xoffset) {
+    public boolean dropOn(DocumentContext ctx, Object targetDraw, Point dropPosition, double xoffset) {
         // The target must be a Drawing, otherwise the cast throws ClassCastException.
         Drawing target = (Drawing)targetDraw;
         return this.source.resolveCollision(ctx, target, dropPosition, xoffset);
@@ -153,7 +153,7 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public double getStartOffset(LayoutContext ctx) {
+    public double getStartOffset(DocumentContext ctx) {
         return this.source.getWrapLeft(ctx);
     }
 
@@ -163,7 +163,7 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public double getEndOffset(LayoutContext ctx) {
+    public double getEndOffset(DocumentContext ctx) {
         return this.source.getWrapBottom(ctx);
     }
 }

@@ -76,7 +76,7 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
         setArguments(args);
         // Large layouts, or callers passing useDialog, get a dialog. Otherwise the fragment is
         // embedded through MainFrag.
-        if (PrintAppBase.isLargeLayout || useDialog) {
+        if (PrintAppBase.dualPane || useDialog) {
             show(hostActivity.getSupportFragmentManager(), "PrinterNotFoundDlg");
         } else {
             MainFrag.showFragment(hostActivity, this, true, "PrinterNotFoundDlg");

@@ -398,7 +398,7 @@ public abstract class DriverLoader implements DocumentBuilder
         if(!aborted) {
             aborted = true;
             if(renderer!=null) {
-                renderer.reset();
+                renderer.markError();
             }
         }
     }

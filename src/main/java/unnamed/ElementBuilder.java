@@ -47,18 +47,18 @@ public class ElementBuilder extends DefaultHandler
 	/**
 	 * Set only while parse runs, so that listeners can reach the part through getSource.
 	 */
-	private PartLoader source;
-	protected OpcPackage loggerFactory;				// supplies the loggers; null when built with the no-arg constructor
+	private PackagePart source;
+	protected DiagramDescriptor loggerFactory;				// supplies the loggers; null when built with the no-arg constructor
 
 
 	/**
 	 * The four loggers are fetched once in the one-argument constructor from loggerFactory, keyed
 	 * by their level name.
 	 */
-	public MaskedPrinter errorLog;
-	public MaskedPrinter fatalLog;
-	public MaskedPrinter infoLog;
-	public MaskedPrinter warnLog;
+	public TaggedLogger errorLog;
+	public TaggedLogger fatalLog;
+	public TaggedLogger infoLog;
+	public TaggedLogger warnLog;
 	// printing / debugging / tracking
 	private boolean debug = false;												// debugging of attributes
 	/**
@@ -82,7 +82,7 @@ public class ElementBuilder extends DefaultHandler
 	 */
 	private ListenerBroadcaster textHandler;
 
-	public ElementBuilder(OpcPackage loggerFactory)
+	public ElementBuilder(DiagramDescriptor loggerFactory)
 	{
 		elementStack = new Stack();
 		endHandlers = new ArrayList();
@@ -446,7 +446,7 @@ public class ElementBuilder extends DefaultHandler
 	 * I/O failures are logged and rethrown as ParseException, and the ContentReader is closed on
 	 * every path, with close errors ignored.
 	 */
-	public void parse(PartLoader source)
+	public void parse(PackagePart source)
 		throws ParseException
 	{
 		// Reset to null at the end only when parse returns normally.
@@ -514,7 +514,7 @@ public class ElementBuilder extends DefaultHandler
 		return elementStack.size();
 	}															// end of getDepth()
 
-	public PartLoader getSource()
+	public PackagePart getSource()
 	{
 		return source;
 	}

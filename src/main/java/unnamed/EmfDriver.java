@@ -704,7 +704,7 @@ public class EmfDriver extends PrintDriver {
         }
 
         if (renderer != null) {
-            renderer.startDocument(processor.getName(),
+            renderer.beginJobWithName(processor.getName(),
                     "NT EMF 1.008", null);
         }
 
@@ -795,11 +795,11 @@ public class EmfDriver extends PrintDriver {
 
     @Override
     protected final void fillSegments(Collection plan) throws IOException {
-        // Every item must be a GlyphItem; each glyph is filled with a solid brush in its color,
+        // Every item must be an ImageItem; each glyph is filled with a solid brush in its color,
         // under its own transform.
         Iterator iterator = plan.iterator();
         while (iterator.hasNext()) {
-            GlyphItem item = (GlyphItem) iterator.next();
+            ImageItem item = (ImageItem) iterator.next();
             StrokeSpec brush = new StrokeSpec(item.getColor());
             pathState.drawShape(brush, (byte) 0);
             Path glyph = item.getPath();

@@ -71,12 +71,10 @@ public class EndianDataWriter {
                 output.write(buf, 0, read);
             }
             stream.seek(savedPosition, 0);
-        } catch (FormatException2 e) {
-            // Both format exceptions are logged and rethrown as IOException carrying only the
-            // message, so callers handle a single exception type.
-            Logger2.logException(e);
-            throw new IOException(e.getMessage());
-        } catch (DataFormatException2 e) {
+        } catch (Exception e) {
+            // The stream passes its format exceptions on unchecked; they are logged and rethrown
+            // as IOException carrying only the message, so callers handle a single exception type.
+            if (e instanceof IOException) throw (IOException) e;
             Logger2.logException(e);
             throw new IOException(e.getMessage());
         }

@@ -74,7 +74,7 @@ extends UpnpAction
     }
 
     public void setSubscriptionId(String sid) {
-        setHeader("SID", IdFormat.toUuid(sid));
+        setHeader("SID", IdFormat.toUuidString(sid));
     }
 
     public void setSequence(long sequence) {
@@ -82,7 +82,7 @@ extends UpnpAction
     }
 
     public String getSubscriptionId() {
-        return IdFormat.stripUuid(getHeaderValue("SID"));
+        return IdFormat.stripUuidPrefix(getHeaderValue("SID"));
     }
 
     public boolean fillNotify(Item2 item, String name, String value)

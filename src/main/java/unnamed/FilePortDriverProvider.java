@@ -130,7 +130,7 @@ public class FilePortDriverProvider extends DriverBase {
 
     @Override
     public OutputStream getOutputStream() throws IOException {
-        return new FileOutput(this.fileName);
+        return new PortOutputStream(this.fileName);
     }
 
     @Override

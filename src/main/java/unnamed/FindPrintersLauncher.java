@@ -14,7 +14,7 @@ public final class FindPrintersLauncher  extends BaseFragment {
         Bundle bundle;
         // The new fragment gets a copy of the activity's extras plus its title ids, so the
         // intent's own extras are not changed.
-        PrinterListFragment4 printerListFragment = new PrinterListFragment4();
+        Host printerListFragment = new Host();
         Intent intent = activity.getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {

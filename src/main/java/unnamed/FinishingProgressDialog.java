@@ -7,7 +7,7 @@ import com.syveza.printApp.PrintAppBase;
 
 /**
  * Progress dialog that finishes the owner's activity when cancelled, unless
- * PrintAppBase.licenseValid is set.
+ * PrintAppBase.dualPane is set.
  */
 class FinishingProgressDialog extends ProgressDialog {
   final PrinterListFragment owner;
@@ -19,10 +19,10 @@ class FinishingProgressDialog extends ProgressDialog {
 
   @Override
   public void cancel() {
-    // The dialog is cancelled first; the owner's activity is then finished only while the license
-    // flag is false.
+    // The dialog is cancelled first; the owner's activity is then finished only in single
+    // pane.
     super.cancel();
-    if (!PrintAppBase.licenseValid) {
+    if (!PrintAppBase.dualPane) {
       owner.getActivity().finish();
     }
   }

@@ -124,8 +124,8 @@ public class FontFace2 implements FontProgram {
          this.size = 12.0F;
          this.fontSource = fontSource;
          this.glyphSource = glyphSource;
-         this.fontProgram = new FontEntry2(name, glyphs);
-         ((FontEntry2)this.fontProgram).setItems(items);
+         this.fontProgram = new FontEntry4(name, glyphs);
+         ((FontEntry4)this.fontProgram).setItems(items);
       }
    }
 
@@ -228,7 +228,7 @@ public class FontFace2 implements FontProgram {
          throw new UnsupportedOperationException();
       } else {
          if(this.strike == null) {
-            // The strike is loaded lazily without a canvas, so for FontEntry2 fonts this call
+            // The strike is loaded lazily without a canvas, so for FontEntry4 fonts this call
             // throws UnsupportedOperationException.
             this.createStrike((Canvas2)null);
          }
@@ -304,12 +304,12 @@ public class FontFace2 implements FontProgram {
                query.setAscent(this.ascent);
                query.setDescent(this.descent);
                this.strike = mapper.loadFont(query);
-            } else if(this.fontProgram instanceof FontEntry2) {
+            } else if(this.fontProgram instanceof FontEntry4) {
                if(canvas == null) {
                   throw new UnsupportedOperationException();
                }
 
-               FontEntry2 entry = (FontEntry2)this.fontProgram;
+               FontEntry4 entry = (FontEntry4)this.fontProgram;
                query.setFontType((byte)3);
                query.setEncodingType((byte)1);
                query.setName(entry.getFontName());
@@ -366,8 +366,8 @@ public class FontFace2 implements FontProgram {
    // Renders every glyph of the font family into a recorded shape.
    private Vector buildGlyphList(Canvas2 canvas) {
       Vector glyphs = new Vector();
-      FontEntry2 entry = (FontEntry2)this.fontProgram;
-      CharKeyedMap family = entry.getFontFamily();
+      FontEntry4 entry = (FontEntry4)this.fontProgram;
+      CharKeyedMap family = entry.getMetrics();
       if(family != null) {
          for(String key : (Set<String>)family.keySet()) {
             DisplayList glyph = (DisplayList)family.get(key);
@@ -388,7 +388,7 @@ public class FontFace2 implements FontProgram {
 
          // The family is cleared after recording, so a second call returns an empty list.
          family.clear();
-         entry.setFontFamily(null);
+         entry.setMetrics(null);
       }
 
       return glyphs;

@@ -32,7 +32,7 @@ public class FontFileHandler extends PrinterOutputFactory {
 			throw e;
 		} finally {
 			if (stream != null) {
-				StreamUtil.close(stream);
+				StreamUtil.closeQuietly(stream);
 			}
 		}
 		return parser;

@@ -15,7 +15,7 @@ class FontTable4
 	private String[] names;
 	private String[] altNames;
 
-	FontTable4(DocumentModel cfb)
+	FontTable4(DocumentContext cfb)
 	{
 		int offset = cfb.header.getInt(274);
 		cfb.header.getInt(278);

@@ -95,7 +95,7 @@ public class FragmentFactory implements FragmentHost
     public void attachActivity(FragmentActivity sourceActivity)
     {
         // Must run before the window content is set, or Android refuses the feature request.
-        if (PrintAppBase.trialMode || (PrintAppBase.licenseValid == false && fragmentType == 9))
+        if (PrintAppBase.singlePane || (PrintAppBase.dualPane == false && fragmentType == 9))
             sourceActivity.requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
     }
 

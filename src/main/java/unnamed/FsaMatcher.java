@@ -16,12 +16,12 @@ specified text offset. That information will prepare the FSA for
 processing text with that offset in a model.
 */
 class FsaMatcher {
-	private DocumentModel reader;
-    private TileIndex table;
+	private DocumentContext reader;
+    private BinaryReader2 table;
     private Vector plainOffsets;
     private Vector altOffsets;
 
-	FsaMatcher(DocumentModel dm, TextContext2 tc) {
+	FsaMatcher(DocumentContext dm, TextContext2 tc) {
 		reader = dm;
 		plainOffsets = readOffsets(474, 478);
 

@@ -1,3 +1,7 @@
+/*
+ * The paper sizes that the PCL XL driver offers: for each supported paper code a GlyphEntry in
+ * 1200ths of an inch with margins of 200 and 216, and no setup command.
+ */
 package unnamed;
 
 	public class GlyphWidthTable extends Graphics2

@@ -74,14 +74,14 @@ public class HttpPacket {
         setHeader("HOST", hp + ":" + Integer.toString(port));
     }
 
-    public HttpHeader getHeader(String name) {
-        HttpHeader h = null;
+    public HeaderField2 getHeader(String name) {
+        HeaderField2 h = null;
         int len = getHeaderCount();
         int i = 0;
         boolean end = false;
         while (!end) {
             if (i < len) {
-                HttpHeader t = getHeaderAt(i);
+                HeaderField2 t = getHeaderAt(i);
                 if (t.getName().equalsIgnoreCase(name)) {
                     h = t;
                     end = true;
@@ -103,7 +103,7 @@ public class HttpPacket {
     }
 
     public String getHeaderValue(String headerName) {
-        HttpHeader header = getHeader(headerName);
+        HeaderField2 header = getHeader(headerName);
         return (header == null ? "" : header.getValue());
     }
 
@@ -116,7 +116,7 @@ public class HttpPacket {
     }
 
     public long getHeaderLong(String headerName) {
-        HttpHeader header = getHeader(headerName);
+        HeaderField2 header = getHeader(headerName);
         return (header == null ? 0 : (NumberUtil.parseLong(header.getValue())));
     }
 
@@ -145,16 +145,16 @@ public class HttpPacket {
         setBody(packet.getContent());
     }
 
-    public void appendHeader(HttpHeader header) {
+    public void appendHeader(HeaderField2 header) {
         headers.add(header);
     }
 
-    protected boolean readFromConnection(Connection connection) {
+    protected boolean readFromConnection(SocketConnection connection) {
         return (readFrom(connection.getInputStream()));
     }
 
     public void addHeader(String name, String value) {
-        HttpHeader header = new HttpHeader(name, value);
+        HeaderField2 header = new HeaderField2(name, value);
         headers.add(header);
     }
 
@@ -176,7 +176,7 @@ public class HttpPacket {
         setHeader(headerName, Long.toString(value));
     }
 
-    public void copyHeader(HttpHeader header) {
+    public void copyHeader(HeaderField2 header) {
         setHeader(header.getName(), header.getValue());
     }
 
@@ -186,7 +186,7 @@ public class HttpPacket {
             setContentLength(content.length);
     }
 
-    public boolean receive(Connection connection) {
+    public boolean receive(SocketConnection connection) {
         init();
         return (readFromConnection(connection));
     }
@@ -198,13 +198,13 @@ public class HttpPacket {
             if (inputLine == null || inputLine.length() <= 0)
                 return (false);
             setStartLine(inputLine);
-            StatusLine statusHeader = new StatusLine(inputLine);
+            HttpStatusLine statusHeader = new HttpStatusLine(inputLine);
             // 100 Continue: its headers are followed by the real start line
             boolean isContinue = statusHeader.getStatusCode() == 100;
             if (isContinue) {
                 inputLine = readLine(bufIn);
                 while (inputLine != null && inputLine.length() > 0) {
-                    HttpHeader header = new HttpHeader(inputLine);
+                    HeaderField2 header = new HeaderField2(inputLine);
                     if (header.hasName()) {
                         copyHeader(header);
                     }
@@ -218,7 +218,7 @@ public class HttpPacket {
             }
             inputLine = readLine(bufIn);
             while (inputLine != null && inputLine.length() > 0) {
-                HttpHeader header = new HttpHeader(inputLine);
+                HeaderField2 header = new HeaderField2(inputLine);
                 if (header.hasName()) {
                     copyHeader(header);
                 }
@@ -394,7 +394,7 @@ public class HttpPacket {
         StringBuffer strBuf = new StringBuffer();
         int len = getHeaderCount();
         for (int i = 0; i < len; i++) {
-            HttpHeader header = getHeaderAt(i);
+            HeaderField2 header = getHeaderAt(i);
             String name = header.getName();
             String value = header.getValue();
             if (name.equalsIgnoreCase("HOST")) {
@@ -431,8 +431,8 @@ public class HttpPacket {
         return (content);
     }
 
-    public HttpHeader getHeaderAt(int index) {
-        return ((HttpHeader) headers.get(index));
+    public HeaderField2 getHeaderAt(int index) {
+        return ((HeaderField2) headers.get(index));
     }
 
     public String getContentString() {
@@ -562,7 +562,7 @@ public class HttpPacket {
     }
 
     public void setHeader(String headerName, String value) {
-        HttpHeader header = getHeader(headerName);
+        HeaderField2 header = getHeader(headerName);
         if (header != null) {
             header.setValue(value);
         } else {

@@ -128,7 +128,7 @@ public class HttpRequest extends HttpPacket
          }
          printer.flush();
          in = socket.getInputStream();
-         response.readFrom( in, isHeadRequest );
+         response.parseStream( in, isHeadRequest );
       } catch ( IllegalArgumentException e ) {
          response.setStatusCode( 500 );
          Log.logThrowable( e );
@@ -172,7 +172,7 @@ public class HttpRequest extends HttpPacket
     * @return true if the bytes were read and parsed successfully.
     */
    public boolean read() {
-      return super.readResponse( getContent2() );
+      return super.receive( getContent2() );
    }
 
    /**
@@ -281,7 +281,7 @@ public class HttpRequest extends HttpPacket
     * @return the local host address.
     */
    public String getBodyText() {
-      return getContent2().getLocalHostAddress();
+      return getContent2().getLocalHost();
    }
 
    /**

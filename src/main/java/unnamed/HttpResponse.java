@@ -14,7 +14,7 @@ public class HttpResponse extends HttpPacket {
     public HttpResponse() {
         setVersion("1.1");
         setContentType("text/html; charset=\"utf-8\"");
-        setServer(ServerInfo.getName());
+        setServer(ServerInfo.getServerName());
         setContent("");
     }
 

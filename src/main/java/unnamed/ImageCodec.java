@@ -37,6 +37,7 @@ public abstract class ImageCodec implements Streamable {
     protected final String guid;
     protected DataStream source;
     protected boolean opened = false;
+    /** Position in the source where the image starts. */
     protected long sourceLength;
     protected int width;
     protected int height;
@@ -142,9 +143,12 @@ public abstract class ImageCodec implements Streamable {
         }
     }
 
+    /**
+     * Goes back to where the image starts in its source (sourceLength holds that position).
+     */
     protected void reopen() {
         if (source != null) {
-            source.seek(0L, 0);
+            source.seek(sourceLength, 0);
             opened = true;
         }
     }

@@ -28,7 +28,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         // Above 2x a double tap resets the zoom to 1x. At or below 2x it calls zoomAt with 3x at
         // the tap point, so repeated double taps switch between the two states.
         if (this.controller.imageView.getScale() > 2.0F) {
-            this.controller.imageView.zoomTo(1.0F);
+            this.controller.imageView.scaleCenter(1.0F);
         } else {
             this.controller.imageView.zoomAt(3.0F, paramMotionEvent.getX(), paramMotionEvent.getY());
         }
@@ -65,7 +65,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         {
             // Android gives scroll distances as the previous position minus the current one, so
             // they are negated to move the image with the finger. At 1x or below nothing pans.
-            localImageViewTouch.panBy(-paramFloat1, -paramFloat2);
+            localImageViewTouch.translate(-paramFloat1, -paramFloat2);
             return true;
         }
         return true;

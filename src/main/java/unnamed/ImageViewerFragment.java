@@ -128,7 +128,7 @@ public class ImageViewerFragment extends Fragment implements
 	 */
 	final void updateZoomButtons() {
 		float scale = imageView.getScale();
-		boolean zoomInEnabled = scale < imageView.getMaxZoom();
+		boolean zoomInEnabled = scale < imageView.getMaxScale();
 		boolean zoomOutEnabled = scale > 1.0f;
 
 		zoomController.setZoomInEnabled(zoomInEnabled);
@@ -166,7 +166,7 @@ public class ImageViewerFragment extends Fragment implements
 	 * The position comes from currentImage rather than the argument, and is clamped to the last
 	 * index; a negative index loads nothing.
 	 */
-	private void loadImage(ParcelableData selectedImage) {
+	void loadImage(ParcelableData selectedImage) {
 		if (selectedImage != null && imageAdapter != null) {
 			currentPosition = Math.min(imageAdapter.getImageIndex(currentImage), imageAdapter.getCount() - 1);
 
@@ -249,7 +249,7 @@ public class ImageViewerFragment extends Fragment implements
 
 		if (picture != null) {
 			RotatedPicture rp = new RotatedPicture(picture, printable.getRotation());
-			imageView.setPicture(rp, true);
+			imageView.setPictureHolder(rp, true);
 			updateZoomButtons();
 		}
 
@@ -328,7 +328,7 @@ public class ImageViewerFragment extends Fragment implements
 		imageView.setKeyNavigationEnabled(true);
 
 		// Render the image through a software layer when the flag is set.
-		if (PrintAppBase.sessionActive) {
+		if (PrintAppBase.atLeastHoneycomb) {
 			imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 

@@ -30,7 +30,7 @@ public final class IntentMediaResolver {
         Parcelable streamUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
         // For type code 31 the text comes from a different extra, which replaces EXTRA_TEXT.
-        if (LanguageCodes.indexOfExtension(fileType) == 31) {
+        if (FileTypes.indexOfExtension(fileType) == 31) {
             text = intent.getStringExtra(StringPool.get(1129270867, 23));
         } 
         Uri uri2 = resolveUri(uri, streamUri);
@@ -42,7 +42,7 @@ public final class IntentMediaResolver {
         int mediaType = TypedUriSource.mediaTypeOf(fileType, uri2);
         // -1 means the URI gave no media type, so the type falls back to the one derived from the
         // MIME type.
-        mediaType = ((mediaType == -1) ? LanguageCodes.indexOfExtension(fileType) : mediaType);
+        mediaType = ((mediaType == -1) ? FileTypes.indexOfExtension(fileType) : mediaType);
         DocumentSource2 result = null;
         switch (mediaType) {
         case 5:
@@ -87,7 +87,7 @@ public final class IntentMediaResolver {
             int count = source.getCount();
             // A single entry of type 31 is shown by its type and not its name; otherwise the names
             // are joined with commas and no trailing comma.
-            if ((LanguageCodes.indexOfMimeType(source.getFileExtension()) == 31) && (count == 1)) {
+            if ((FileTypes.indexOfMimeType(source.getFileExtension()) == 31) && (count == 1)) {
                 textTarget.append(source.getTypeAt(0));
             } else {
                 for (int i = 0; i < count; i++) {
@@ -125,7 +125,7 @@ public final class IntentMediaResolver {
             		// An unencrypted source is kept only for MIME type codes 5 and 30; an
             		// encrypted one is always kept.
             		if (!jd.isEncrypted()) {
-            			switch (LanguageCodes.indexOfExtension(mimeType)) {
+            			switch (FileTypes.indexOfExtension(mimeType)) {
 	            		case 5:
 	            		case 30:
 	            			result = jd;

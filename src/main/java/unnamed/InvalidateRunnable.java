@@ -18,7 +18,7 @@ class InvalidateRunnable
 	@Override
 	public void run()
 	{
-		ImageViewerFragment.access$700(owner, owner.currentImage);
+		owner.loadImage(owner.currentImage);
 		owner.imageView.invalidate();
 	}
 }

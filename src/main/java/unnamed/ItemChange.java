@@ -19,6 +19,11 @@ public class ItemChange {
     public ItemChange(XmlElement2 root, XmlElement2 device) {
         this.rootNode = root;
         this.deviceNode = device;
+        // The root node keeps the device that knows its location, so its services can resolve
+        // their URLs.
+        if (root != null && root.getUserData() == null) {
+            root.setUserData(this);
+        }
     }
 
     public XmlElement2 getRootNode() {
@@ -45,7 +50,18 @@ public class ItemChange {
     }
 
     public String getLocation() {
+        if (location == null && rootNode != null && rootNode.getUserData() instanceof ItemChange
+                && rootNode.getUserData() != this) {
+            return ((ItemChange) rootNode.getUserData()).getLocation();
+        }
         return location;
+    }
+
+    /**
+     * The URLBase of the description, or an empty string.
+     */
+    public String getHostHeader() {
+        return rootNode != null ? rootNode.getChildText("URLBase") : "";
     }
 
     public void setUrl(String url) {
@@ -74,8 +90,15 @@ public class ItemChange {
         return deviceNode.getChildText("UDN");
     }
 
-    public String getServiceType() {
+    public String getDeviceType() {
         return deviceNode.getChildText("deviceType");
+    }
+
+    /**
+     * The modelName of the description, which names the print server's own model.
+     */
+    public String getModelName() {
+        return deviceNode.getChildText("modelName");
     }
 
     public String getFriendlyName() {
@@ -91,7 +114,8 @@ public class ItemChange {
      * The URLBase of the description, else the location that the description came from.
      */
     public String getBaseUrl() {
-        String base = rootNode != null ? rootNode.getChildText("URLBase") : "";
+        String base = getHostHeader();
+        String location = getLocation();
         return base.length() > 0 ? base : (location != null ? location : "");
     }
 

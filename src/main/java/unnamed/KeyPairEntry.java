@@ -5,9 +5,9 @@ package unnamed;
 
 class KeyPairEntry extends TaskBase
 {
-	final DiagramContext key;
+	final ReplayBuffer key;
 	
-	KeyPairEntry(DiagramContext key, DiagramContext target)
+	KeyPairEntry(ReplayBuffer key, ReplayBuffer target)
 	{
 		super(key, target);
 		this.key = key;

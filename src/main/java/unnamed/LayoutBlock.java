@@ -97,7 +97,7 @@ public class LayoutBlock {
    * Copies a cell's settings into a block bound to the table layout. When the table splits,
    * contents.width itself is clamped to the print width. originalWidth keeps the unclamped value.
    */
-  public LayoutBlock(LayoutContext ctx, LayoutBlock contents, TableLayout currentBlock) {
+  public LayoutBlock(DocumentContext ctx, LayoutBlock contents, TableLayout currentBlock) {
     heightPending = contents.heightPending;
     savedHeight = contents.height;
     originalWidth = contents.width;
@@ -187,7 +187,7 @@ public class LayoutBlock {
       int fcount = fragments != null ? fragments.size() : 0;
 
       for (int i = 0; i < fcount; ++i) {
-        Anchor Text = (Anchor) fragments.elementAt(i);
+        TextRun2 Text = (TextRun2) fragments.elementAt(i);
         clip = "";
         if ((flags & 0x20) > 0) // Bit 5 enables numeric clipping
         {
@@ -240,7 +240,7 @@ public class LayoutBlock {
   }
 
   // Resolve text, either by truncation or scaling
-  private String clipText(Anchor Text, double maxWidth) {
+  private String clipText(TextRun2 Text, double maxWidth) {
     double newValue = 0;
     int cwidth = 0;
     int counter = 0;
@@ -282,7 +282,7 @@ public class LayoutBlock {
    * fragments. A fragment that fits still sends an empty continuation. The giver gets bit 1 and
    * the receiver bit 2 of layoutFlags.
    */
-  private void splitOverflow(LayoutContext ctx, boolean inPaintPass) throws ParseException  {
+  private void splitOverflow(DocumentContext ctx, boolean inPaintPass) throws ParseException  {
     if (inPaintPass == false) {
       int fcount = fragments != null ? fragments.size() : 0;
       LayoutBlock active = this;
@@ -290,7 +290,7 @@ public class LayoutBlock {
       // active moves one cell right per fragment, so later fragments continue into cells further
       // right.
       for (int i = 0; i < fcount; ++i) {
-        Anchor Text = (Anchor) fragments.elementAt(i);
+        TextRun2 Text = (TextRun2) fragments.elementAt(i);
         int length = Text.text.length();
         // A fragment with empty text stops the whole loop, not just this fragment.
         if (length == 0) {
@@ -316,7 +316,7 @@ public class LayoutBlock {
           if (active.right != null) {
             active = active.right;
             active.layoutFlags |= 2;
-            Anchor extendedFrag = new Anchor(Text, Text.position, overflow, true);
+            TextRun2 extendedFrag = new TextRun2(Text, Text.position, overflow, true);
             if (active.empty()) {
               active.fragments.add(extendedFrag);
             }else {
@@ -328,7 +328,7 @@ public class LayoutBlock {
           if (active.right != null) {
             active = active.right;
             active.layoutFlags |= 2;
-            Anchor extendedFrag = new Anchor(Text, Text.position, "", true);
+            TextRun2 extendedFrag = new TextRun2(Text, Text.position, "", true);
             if (active.empty()) {
               active.fragments.add(extendedFrag);
             }else {
@@ -345,7 +345,7 @@ public class LayoutBlock {
    * Paints the content of a split cell clipped to the combined width of the
    * segments to the left of this one.
    */
-  private boolean paintClipped(TableLayout tbHost, LayoutContext pdfDoc, double y, double h) throws ParseException {
+  private boolean paintClipped(TableLayout tbHost, DocumentContext pdfDoc, double y, double h) throws ParseException {
     double width = this.width;
     LayoutBlock active = this;
     LayoutBlock source = null;
@@ -475,7 +475,7 @@ public class LayoutBlock {
         return true;
       }
       for (int i = 0; i < fcount; ++i) {
-        Anchor Text = (Anchor) fragments.elementAt(i);
+        TextRun2 Text = (TextRun2) fragments.elementAt(i);
         if (Text.text != null && Text.text.length() > 0) {
           return false;
         }
@@ -490,7 +490,7 @@ public class LayoutBlock {
   /**
    * Computes the cell height once; later calls return the stored height.
    */
-  public double layoutHeight(TableLayout currentPainter, ParagraphLayout aRow, LayoutContext pdfDoc) {
+  public double layoutHeight(TableLayout currentPainter, ParagraphLayout aRow, DocumentContext pdfDoc) {
     // fragments must be non-null, even when the cached height is returned.
     int fragCount = fragments.size();
     double h;
@@ -513,8 +513,8 @@ public class LayoutBlock {
     }
     // top of the cell content
     double max = aRow.position.y + paddingTop;
-    double first = fragCount > 0 ? ((Anchor) fragments.elementAt(0)).position.y : max;
-    double last = fragCount > 0 ? ((Anchor) fragments.elementAt(fragCount - 1)).position.y : max;
+    double first = fragCount > 0 ? ((TextRun2) fragments.elementAt(0)).position.y : max;
+    double last = fragCount > 0 ? ((TextRun2) fragments.elementAt(fragCount - 1)).position.y : max;
 
     double firstOffset = first - max;
     // Example: row y 100 and paddingTop 4 give max 104. Lines at 116 and 140 give height 36 and
@@ -527,7 +527,7 @@ public class LayoutBlock {
 
     // ascent of the first line and descent of the last line
     for (int i = 0; i < fragCount; ++i) {
-      Anchor Text = (Anchor) fragments.elementAt(i);
+      TextRun2 Text = (TextRun2) fragments.elementAt(i);
       if (Text.position.y == first && Text.font != null) {
         headroom = Math.max(headroom, Text.font.ascent);
       }
@@ -649,7 +649,7 @@ public class LayoutBlock {
   /**
    * Paints the top-aligned float drawings and hands them to the layout context.
    */
-  public void paintFrames(LayoutContext pdfDoc, TableLayout tbHost) throws ParseException  {
+  public void paintFrames(DocumentContext pdfDoc, TableLayout tbHost) throws ParseException  {
     if (topItems != null)
     {
       if (pdfDoc.floatsEnabled && !fixedWidth) {
@@ -662,7 +662,7 @@ public class LayoutBlock {
   /**
    * The early return comes before the adapter is pushed, so elementStack stays balanced.
    */
-  public void paintBlock(LayoutContext pdfDoc, TableLayout parentLayout, ParagraphLayout aRow, Point anchor) throws ParseException  {
+  public void paintBlock(DocumentContext pdfDoc, TableLayout parentLayout, ParagraphLayout aRow, Point anchor) throws ParseException  {
     boolean dryRun = pdfDoc.graphics.isDryRun();
     if (parentLayout.splitMode != 0 && pdfDoc.printer.splitting) {
       double pageWidth = pdfDoc.pageLimit - pdfDoc.printer.getPageOffset(pdfDoc.printer.pageIndex);
@@ -822,7 +822,7 @@ public class LayoutBlock {
    * Columns and justification are skipped once a split table has laid this cell out, so they are
    * not applied twice.
    */
-  public void paintContents(TableLayout baseLayout, LayoutContext pdfDoc) throws ParseException {
+  public void paintContents(TableLayout baseLayout, DocumentContext pdfDoc) throws ParseException {
     boolean dryRun = pdfDoc.graphics.isDryRun();
 
     if (dryRun == false) {
@@ -854,7 +854,7 @@ public class LayoutBlock {
    */
   public void shift(double x, double y) {
     for (int i = 0; i < fragments.size(); ++i) {
-      Anchor Text = (Anchor) fragments.elementAt(i);
+      TextRun2 Text = (TextRun2) fragments.elementAt(i);
       Text.position.x += x;
       Text.position.y += y;
     }
@@ -867,7 +867,7 @@ public class LayoutBlock {
   /**
    * A span's first cell takes the first-line offset from the span rather than from itself.
    */
-  void applyColumns(LayoutContext pdfDoc) {
+  void applyColumns(DocumentContext pdfDoc) {
     double firstLineOffset = 0;
 
     if (columnCount > 0) {
@@ -884,7 +884,7 @@ public class LayoutBlock {
    * Pads only the first fragment. Example: width 100, paddings 4 and 4, text width 60 and space
    * width 5 give (92 - 60) / 5 - 1 = 5.4 spaces before rounding.
    */
-  void justifyText(LayoutContext pdfDoc) throws ParseException  {
+  void justifyText(DocumentContext pdfDoc) throws ParseException  {
     double contentWidth = countLines(pdfDoc) + paddingLeft + paddingRight;
     int spaces = 0;
     int emptyWidth = 0;
@@ -895,7 +895,7 @@ public class LayoutBlock {
     if (fragments == null || fragments.isEmpty()) {
       return;
     }
-    Anchor span = (Anchor) fragments.elementAt(0);
+    TextRun2 span = (TextRun2) fragments.elementAt(0);
     StringBuffer sb = new StringBuffer(span.text);
     int insertIndex = 0;
 
@@ -934,11 +934,11 @@ public class LayoutBlock {
    * Needs non-null fragments. Counts from the first fragment's y and returns 0 when there are
    * none.
    */
-  public int countLines(LayoutContext pdfDoc) {
+  public int countLines(DocumentContext pdfDoc) {
     int nlines = 0;
         
     if (fragments.size() > 0) {
-      Anchor span = (Anchor) fragments.elementAt(0);
+      TextRun2 span = (TextRun2) fragments.elementAt(0);
 
       nlines = pdfDoc.printer.countLinesFrom(fragments, span.position.y);
     }
@@ -951,7 +951,7 @@ public class LayoutBlock {
    * borders between them are reset and their widths added. The first fragment is then aligned
    * across the total width. An empty fragments Vector makes elementAt(0) throw.
    */
-  public void alignStart(LayoutContext pdfDoc) {
+  public void alignStart(DocumentContext pdfDoc) {
     double length = width;
 
     if (pdfDoc.graphics.isDryRun() == false) {
@@ -975,7 +975,7 @@ public class LayoutBlock {
         path = path.right;
       }
       path.layoutFlags |= 1;
-      Anchor key = (Anchor) fragments.elementAt(0);
+      TextRun2 key = (TextRun2) fragments.elementAt(0);
       double result = key.aligner.computeOffset(length, key.textWidth, 0.0d);
 
       key.position.x = result + position.x;
@@ -990,7 +990,7 @@ public class LayoutBlock {
     if (fixedWidth && splittable && measuredWidth == 0d) {
       double w = 0;
       for (int i = 0; i < fragments.size(); ++i) {
-        Anchor span = (Anchor) fragments.elementAt(i);
+        TextRun2 span = (TextRun2) fragments.elementAt(i);
         w = Math.max(w, span.position.x + span.getWidth());
       }
       measuredWidth = w - origin.x;

@@ -8,7 +8,7 @@ import javax.security.auth.callback.UnsupportedCallbackException;
 /**
  * Collects printers in the LDAP tree structure.
  */
-public class LdapPrinterResolver extends AbstractPrinterResolver
+public class LdapPrinterResolver extends ResolverTask
         implements CallbackHandler, StringPairMatcher {
     
     /**
@@ -42,12 +42,12 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
      */
     private final int collectFromNamingContext(boolean root) {
         int pc = 0;
-        if (!canceled) {        // allow for cancel operation to work here
+        if (!cancelled) {        // allow for cancel operation to work here
             String nc = root? 
                     connection.getRootDomainNamingContext():
                     connection.getDefaultNamingContext();
-            if (nc != null && !canceled) {
-                pc += connection.collectPrinterUNCPaths(nc, this);
+            if (nc != null && !cancelled) {
+                pc += connection.findPrinterUncPaths(nc, this);
             }
         }
         return pc;
@@ -58,24 +58,24 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
      */
     private void resolvePrinters() {
     	
-        if (!canceled && connection != null) {
-        	if (logger.isDebugEnabled()) logger.logDebug("Resolving AD printers.");
+        if (!cancelled && connection != null) {
+        	if (Logger2.isDebugEnabled()) Logger2.logDebug("Resolving AD printers.");
         	
             // Any FormattedException leaves the result as a failure; result code 49 gives code 3
             // with the host, all others give code 1.
             try {
-                connection.connect(this);
+                connection.authenticate(this);
                 resolveWithFallback();
                 connection.disconnect();
-                result.setCode(0);
+                listener.onIndex(0);
             } catch (FormattedException e) {
-            	logger.logThrowable(e);
+            	Logger2.logException(e);
             	
                 if (e.getResultCode() == 49) {
-                    result.setHost(connection.getHost());
-                    result.setCode(3);
+                    listener.onText(connection.getHost());
+                    listener.onIndex(3);
                 } else {
-                    result.setCode(1);
+                    listener.onIndex(1);
                 }
             } 
         }
@@ -89,7 +89,7 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
         // The default naming context is searched only when the root gives no printers and there is
         // no cancel.
         if (collectFromNamingContext(true) == 0
-                && !canceled) {
+                && !cancelled) {
             collectFromNamingContext(false);
         }
     }
@@ -114,8 +114,8 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
 		    	hostname = value;
 		    }
 		    
-		    if (hostname == null && logger.isInfoEnabled()) {
-		    	logger.logInfo(String.format("Host %s unknown", value));
+		    if (hostname == null && Logger2.isInfoEnabled()) {
+		    	Logger2.logInfo(String.format("Host %s unknown", value));
 		    }
     	}
     	
@@ -141,15 +141,15 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
         for (int index = 0; index < callbacks.length; index++) {
             if (callbacks[index] instanceof TextCallback) {
                 TextCallback setEncoding = (TextCallback) callbacks[index];
-                String encoding = context.getLabel();
+                String encoding = tracer.getLabel();
                 setEncoding.setText(encoding != null? encoding: "");
             } else if (callbacks[index] instanceof DefaultNameCallback) {
                 DefaultNameCallback setPattern = (DefaultNameCallback) callbacks[index];
-                String pattern = context.getName();
+                String pattern = tracer.getName();
                 setPattern.setName(pattern != null? pattern: "");
             } else if (callbacks[index] instanceof PasswordCallback) {
                 PasswordCallback setPassword = (PasswordCallback) callbacks[index];
-                String password = context.getTag();
+                String password = tracer.getTag();
                 setPassword.setPassword(password != null? password.toCharArray(): "".toCharArray());
             } else {
                 throw new UnsupportedCallbackException(callbacks[index], "Unrecognized Callback");
@@ -173,9 +173,9 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
     public void run() {
     	// With no server found, the result is code 2.
     	if (connection == null) {
-    		logger.logInfo("No ldap server connection");
-    		result.setCode(2);
-    	} else if (!canceled) {
+    		Logger2.logInfo("No ldap server connection");
+    		listener.onIndex(2);
+    	} else if (!cancelled) {
     		resolvePrinters();
     	}
     }
@@ -185,7 +185,7 @@ public class LdapPrinterResolver extends AbstractPrinterResolver
 		// Only the first resolved address opens a connection and starts the worker; this runs
 		// under the lock, so two threads cannot both start one. Returns true only when the address
 		// did not resolve.
-		if (!canceled) {
+		if (!cancelled) {
 			boolean resolution = false;
 			
 			synchronized (this) {

@@ -7,7 +7,7 @@ public class LineLayout {
     public Point origin = null;
 
     private Point end = null;
-    private Anchor frame = null;
+    private TextRun2 frame = null;
 
     private int lineCount = 0;
     private int offset = 0;
@@ -28,7 +28,7 @@ public class LineLayout {
     }
 
     
-    public Point computeOrigin(LayoutContext a_context) {
+    public Point computeOrigin(DocumentContext a_context) {
         Point curPoint = new Point(0,0);
 
         // setFrame must be called first, and the context is not used. For example, frame x 10,
@@ -49,15 +49,15 @@ public class LineLayout {
     }
 
     
-    public void onLineBreak(LayoutContext a_context) {
+    public void onLineBreak(DocumentContext a_context) {
 
         Vector anchors = a_context.getAnchors();
 
         int nAnchors = anchors != null ? anchors.size() : 0;
 
-        Anchor anchorLast = null;
+        TextRun2 anchorLast = null;
         if (anchors != null && nAnchors > 0) {
-            anchorLast = (Anchor) anchors.lastElement();
+            anchorLast = (TextRun2) anchors.lastElement();
         }
 
         if (anchorLast != null) {
@@ -104,7 +104,7 @@ public class LineLayout {
     }
 
     
-    public void setFrame(Anchor a_frame) {
+    public void setFrame(TextRun2 a_frame) {
         frame = a_frame;
     }
 

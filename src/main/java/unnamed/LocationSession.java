@@ -62,7 +62,7 @@ public class LocationSession implements LocationListener, Runnable
             pageRecord.setDocument( sessionStore, true );
         }
 
-        if ( PrintAppBase.hasFineLocationPermission( context ) )
+        if ( PrintAppBase.hasLocationPermission( context ) )
         {
             LocationTracker sourceProvider = settings.getMetrics();
             if ( sourceProvider != null

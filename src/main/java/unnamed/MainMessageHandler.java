@@ -15,14 +15,14 @@ public class MainMessageHandler extends MessageHandlerBase
 	}
 	
 	@Override
-	public boolean canHandle (Message msg)
+	public boolean shouldQueue (Message msg)
 	{
-		// Accepts every message; handleMessage does nothing while no fragment is set.
+		// Accepts every message; processMessage does nothing while no fragment is set.
 		return true;
 	}
 
 	@Override
-	public void handleMessage (Message msg)
+	public void processMessage (Message msg)
 	{
 		boolean handled = false;
 

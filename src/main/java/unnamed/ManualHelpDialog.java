@@ -17,9 +17,9 @@ public class ManualHelpDialog extends HelpDialogFragment
 {	
 	static public void showManualHelp(Fragment parent)
 	{
-		// PrintAppBase.useDialogs is a global switch; on the activity path the parent must be
+		// PrintAppBase.dualPane is a global switch; on the activity path the parent must be
 		// attached, since getActivity returns null otherwise.
-		if (PrintAppBase.useDialogs)
+		if (PrintAppBase.dualPane)
 		{
 			ManualHelpDialog frag = new ManualHelpDialog();
 			frag.show(parent.getFragmentManager(), "ManualHelp");

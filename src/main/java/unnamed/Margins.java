@@ -1,5 +1,5 @@
 /*
- * Draws a grid through the renderer held by a LayoutContext. It first records the renderer's saved
+ * Draws a grid through the renderer held by a DocumentContext. It first records the renderer's saved
  * scale and fills unset borders of the border block from its neighbours. It then sets the grid
  * layout from this object's origin, spacing, borders and indents, and draws the horizontal lines
  * from stored point pairs and the vertical lines from stored start points. Finally it restores the
@@ -18,7 +18,7 @@ public class Margins
   public Vector horizontalLines;
   public Vector verticalLines;
 
-  public void drawGrid(LayoutContext context, int gridColumnCount, int gridRowCount, LayoutBlock borderBlock) throws ParseException
+  public void drawGrid(DocumentContext context, int gridColumnCount, int gridRowCount, LayoutBlock borderBlock) throws ParseException
   {
     // Recorded here and written back at the end, so whatever the grid calls leave in savedScaleX
     // and savedScaleY is replaced by the values from before the call.

@@ -122,7 +122,7 @@ public class MdnsPrinterDiscovery extends BaseHandler
                                final PrinterIdListener listener) {
         boolean result = false;
         try {
-            target = new UdpChannel(hostName, getPort());
+            target = new UdpChannel(hostName, randomPort());
             target.setHandler(listener);
             target.open();
             thread = new ReaderThread("mDNSReceiver", target);

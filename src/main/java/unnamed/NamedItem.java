@@ -182,7 +182,7 @@ public class NamedItem implements Comparable {
 	 */
 	public final static NamedItem createSicifsName() {
 		StringBuilder str = new StringBuilder("SICIFS");
-		String ipaddr = NetConfig.getLocalAddress();
+		String ipaddr = NetworkUtil.getLocalAddress();
 		if (ipaddr != null) {
 			String[] parts = ipaddr.split("\\.");
 			if (parts != null) {

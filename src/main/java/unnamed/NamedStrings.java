@@ -4,7 +4,7 @@ package unnamed;
  * A record of six optional text fields added to AddressRecord.
  */
 public class NamedStrings
-        extends AddressRecord {
+        extends AddressBase {
     public String remark;
     public String summary;
     public String footnote;

@@ -261,7 +261,7 @@ public class NbCacheManager
 					indexEntry(address, entry);
 				}
 			}
-			catch (IOException ioe)
+			catch (Exception ioe)
 			{
 				Logger2.logException(ioe);
 			}

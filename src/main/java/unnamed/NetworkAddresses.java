@@ -81,13 +81,13 @@ public class NetworkAddresses {
         if (bytes.length < 4)
             throw new IllegalArgumentException("IPV4 byte array must have 4 members");
         StringBuffer sb = new StringBuffer();
-        sb.append(ByteUtils.unsignedByteToShort(bytes[0]));
+        sb.append(ByteUtils2.unsignedByteToShort(bytes[0]));
         sb.append('.');
-        sb.append(ByteUtils.unsignedByteToShort(bytes[1]));
+        sb.append(ByteUtils2.unsignedByteToShort(bytes[1]));
         sb.append('.');
-        sb.append(ByteUtils.unsignedByteToShort(bytes[2]));
+        sb.append(ByteUtils2.unsignedByteToShort(bytes[2]));
         sb.append('.');
-        sb.append(ByteUtils.unsignedByteToShort(bytes[3]));
+        sb.append(ByteUtils2.unsignedByteToShort(bytes[3]));
         return sb.toString();
     }
 

@@ -1,8 +1,8 @@
 /*
  * Presents a network printer queue as a NetworkSession. The shared state is a lazily created
- * PrinterSession. openSession runs the host-resolve connector, builds the session and opens the
+ * PrinterSpooler. openSession runs the host-resolve connector, builds the session and opens the
  * printer, and resumeReading closes the session and sets it to null. Page and document calls need
- * an open session and throw IOException without one. The batch methods build a cached PrinterInfo3
+ * an open session and throw IOException without one. The batch methods build a cached PrintDriverInfo
  * through ensureOpen, which opens a session only for the time that takes. The failed flag records
  * an ErrorCodeException from opening.
  */
@@ -19,22 +19,22 @@ import java.util.Vector;
 public class NetworkPort extends NetworkSession {
 
     /**
-     * Passed as the host to each new PrinterSession. It is read only after connector.run(), and
+     * Passed as the host to each new PrinterSpooler. It is read only after connector.run(), and
      * the connector was given this port when it was built.
      */
     String hostName;
     
     /**
      * Null means closed. It is created in openSession and closed and cleared in resumeReading, so
-     * a later open builds a fresh PrinterSession.
+     * a later open builds a fresh PrinterSpooler.
      */
-    private PrinterSession printerSession; 
+    private PrinterSpooler printerSession; 
     
     /**
      * Capability info built once by ensureOpen. It is assigned nowhere else in this class, so it
      * stays cached after the session that built it has been closed.
      */
-    private PrinterInfo3 printerJobs;
+    private PrintDriverInfo printerJobs;
     
     private final String queueName;
     
@@ -47,7 +47,7 @@ public class NetworkPort extends NetworkSession {
     private EventArg callback;
 
     /**
-     * Fixed at construction. It runs every time openSession has to build a new PrinterSession, so
+     * Fixed at construction. It runs every time openSession has to build a new PrinterSpooler, so
      * a port that was closed resolves its host again on the next open.
      */
     private final Callback3 connector;
@@ -275,7 +275,7 @@ public class NetworkPort extends NetworkSession {
         {
             connector.run();
             
-            printerSession = new PrinterSession(hostName, queueName, callback);
+            printerSession = new PrinterSpooler(hostName, queueName, callback);
         }
         
         printerSession.openPrinter();
@@ -315,7 +315,7 @@ public class NetworkPort extends NetworkSession {
 
             if (printerSession != null)
             {
-                printerJobs = new PrinterInfo3(printerSession);
+                printerJobs = new PrintDriverInfo(printerSession);
             }
 
             // Closes only a session this call opened. A session the caller already held is left
@@ -543,7 +543,7 @@ public class NetworkPort extends NetworkSession {
     {
         failed = false;
         
-        // The callback is passed to the PrinterSession constructor, so the current session is
+        // The callback is passed to the PrinterSpooler constructor, so the current session is
         // closed and the next open builds one that uses the new callback.
         callback = cb;
         
@@ -577,7 +577,7 @@ public class NetworkPort extends NetworkSession {
         
         ItemList2 list = new ItemList2(7);
         
-        PrinterInfo3.addCollateOperations(printerJobs, list);
+        PrintDriverInfo.addCollateAttrs(printerJobs, list);
         
         if (list.size() > 0)
         {
@@ -620,11 +620,11 @@ public class NetworkPort extends NetworkSession {
 
         if (printerJobs != null)
         {
-            PrinterInfo ppd = printerJobs.getPpd();
+            PrinterId ppd = printerJobs.getDriver();
 
-            if (ppd != null && ppd.hasCommands())
+            if (ppd != null && ppd.hasCommandSet())
             {
-                Vector e = ppd.getCommands();
+                Vector e = ppd.getRecords();
 
                 // Only the first command of the PPD goes into the form that candidates are matched
                 // against.
@@ -700,7 +700,7 @@ public class NetworkPort extends NetworkSession {
         
         ItemList2 list = new ItemList2(6);
         
-        PrinterInfo3.addDuplexOperations(printerJobs, list);
+        PrintDriverInfo.addDuplexAttrs(printerJobs, list);
         
         if (list.size() > 0)
         {
@@ -726,7 +726,7 @@ public class NetworkPort extends NetworkSession {
         
         ItemList2 list = new ItemList2(8);
         
-        PrinterInfo3.addMediaOperations(printerJobs, list);
+        PrintDriverInfo.addResolutionAttrs(printerJobs, list);
         
         if (list.size() > 0)
         {
@@ -779,7 +779,7 @@ public class NetworkPort extends NetworkSession {
         
         ItemList2 list = new ItemList2(1);
         
-        PrinterInfo3.addFormatOperations(printerJobs, list);
+        PrintDriverInfo.addLanguageAttrs(printerJobs, list);
         
         final Enumeration e = list.getElements();
 

@@ -127,15 +127,15 @@ public class NetworkShareFile extends PrintServiceBase {
 	}
 
 	@Override
-	public ConnectionSettings getSettings() {
-		return target.createSettings(arg, getShareName());
+	public NetworkSession getSettings() {
+		return target.open(arg, getShareName());
 	}
 	
 	@Override
-	public boolean isSupported()  {  	return true;  }
+	public boolean isLocal()  {  	return true;  }
 
 	@Override
-	public String getTypeId() {
+	public String name() {
 		return "2FDE235A-635B-4e57-A74F-DD3BCA5415C3";
 	}
 	
@@ -158,7 +158,7 @@ public class NetworkShareFile extends PrintServiceBase {
 
 	// Writes the tag and format version 3, then the fields in the order readVersion3 expects
 	@Override
-	public final void save(DataWriter w) throws IOException {
+	public final void visit(DataWriter w) throws IOException {
 		Serializer.writeTag(1380991817, 3, w);
 		writeTo(w);
 		target.write(w);
@@ -171,7 +171,7 @@ public class NetworkShareFile extends PrintServiceBase {
 	}
 
 	@Override
-	public final void restore(DataReader reader) throws IOException {
+	public final void visit(DataReader reader) throws IOException {
 		VersionedTag vt = Serializer.readTag(reader);
 		if(vt.tag != 1380991817) {
             Log.logError("Version tag missmatch");

@@ -15,7 +15,7 @@ public final class NoStorageNotifier implements Runnable {
 
     @Override
     public void run() {
-        PrintApp.showMessage(activity, R.string.no_external_storage);
+        PrintApp.showToast(activity, R.string.no_external_storage);
     }
 
 }

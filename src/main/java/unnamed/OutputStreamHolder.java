@@ -1,34 +1,35 @@
 /*
- * The sink that a print job's output goes to: raw bytes and strings, plus the structural calls of
- * a spooled job (its size, start, entries with their settings, the page layout, finish). reset
- * drops what was written so far, as when the job is aborted.
+ * The sink that a print job's output goes to: raw bytes, plus the structural calls of a spooled
+ * job: startDoc or a beginJob variant, then startPage, the writes and endPage for each page, then
+ * endDocument; onResize reports a new page size. markError reports that the job failed, as when
+ * it is aborted.
  */
 package unnamed;
 
 import java.io.IOException;
 
 public interface OutputStreamHolder {
-    void configure(int first, int second);
+    void onResize(int width, int height);
 
-    void start() throws IOException;
+    void endPage() throws IOException;
 
-    void writeEntry(String first, String second, CacheEntry3 parent) throws IOException;
+    void beginJobWithName(String name, String jobKey, CacheEntry3 prefs) throws IOException;
 
-    void writeEntry(String type, CacheEntry3 parent) throws IOException;
+    void beginJob(String name, CacheEntry3 prefs) throws IOException;
 
-    void writeLayout(LayoutBounds layout) throws IOException;
+    void startPage(LayoutBounds layout) throws IOException;
 
-    void finish() throws IOException;
+    void endDocument() throws IOException;
 
     void writeByte(byte data) throws IOException;
 
     void close() throws IOException;
 
-    void reset();
+    void markError();
 
     void flush() throws IOException;
 
-    void writeString(String text) throws IOException;
+    void startDoc(String name) throws IOException;
 
     void write(byte[] data);
 

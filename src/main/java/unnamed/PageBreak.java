@@ -13,16 +13,16 @@ import java.util.Vector;
 public class PageBreak extends Column {
 
     ShapeLayout2 context;
-    LayoutContext frame;
+    DocumentContext frame;
 
-    public PageBreak(ShapeLayout2 c, LayoutContext f) {
+    public PageBreak(ShapeLayout2 c, DocumentContext f) {
         context = c;
         frame = f;
 
     }
 
     // Returns whether the frame's column list holds a PageBreak.
-    public static boolean hasAdapter(LayoutContext frame) {
+    public static boolean hasAdapter(DocumentContext frame) {
         // Scans from the last column backwards and stops at the first PageBreak it finds.
         for (int i = frame.columns.size() - 1; i >= 0; i--){
             if ((Column) frame.columns.elementAt(i) instanceof PageBreak) {
@@ -194,7 +194,7 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public double getWidthHint(LayoutContext arg0) {
+    public double getWidthHint(DocumentContext arg0) {
         return -1;
     }
 
@@ -217,12 +217,12 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public boolean tryFold(Point arg0, Point arg1, double arg2, boolean arg3, LayoutContext arg4) {
+    public boolean tryFold(Point arg0, Point arg1, double arg2, boolean arg3, DocumentContext arg4) {
         return false;
     }
 
     @Override
-    public boolean tryMerge(LayoutContext arg0, Object arg1, Point arg2, double arg3) {
+    public boolean tryMerge(DocumentContext arg0, Object arg1, Point arg2, double arg3) {
         return false;
     }
 
@@ -234,7 +234,7 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public double getHeightHint(LayoutContext arg0) {
+    public double getHeightHint(DocumentContext arg0) {
         return -1;
     }
 

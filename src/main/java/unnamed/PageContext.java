@@ -1,6 +1,6 @@
 /*
  * Sets up an output chain for a presentation and loads it in the constructor. Output goes through
- * LayoutContext, DiagramContext and ElementRenderer. The package's main presentation part is then
+ * DocumentContext, ReplayBuffer and ElementRenderer. The package's main presentation part is then
  * found by content type and passed to PresentationLoader.
  */
 package unnamed;
@@ -11,24 +11,24 @@ public class PageContext {
   SheetElementHolder slideMaster;
   DrawingElement2 documentModel;
   PageSize themePart;
-  OpcPackage resources;
-  LayoutContext fileStorage;
-  DiagramContext packageRoot;
+  DiagramDescriptor resources;
+  DocumentContext fileStorage;
+  ReplayBuffer packageRoot;
   ElementRenderer xmlWriter;
 
-  public PageContext(ZipPackage2 zipPackage, Object output, int mode, OpcPackage resources)
+  public PageContext(ZipPackage zipPackage, Object output, int mode, DiagramDescriptor resources)
     throws DocumentLoadException
   {
     this.resources = resources;
-    fileStorage = new LayoutContext("file", output, mode);
-    packageRoot = new DiagramContext(fileStorage);
+    fileStorage = new DocumentContext("file", output, mode);
+    packageRoot = new ReplayBuffer(fileStorage);
     xmlWriter = new ElementRenderer(packageRoot);
     AnimateXmlDumper.animateHeader(fileStorage.header);
     new BlipStore(packageRoot, null);
 
-    Part part;
+    PackagePart part;
 
-    part = zipPackage.findPart(new Identifier("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml"));
+    part = zipPackage.getPart(new ContentType("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml"));
     new PresentationLoader(resources, this, part, fileStorage);
     // finish comes last, so an exception from the loader skips it.
     packageRoot.finish();

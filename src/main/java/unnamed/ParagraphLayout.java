@@ -78,7 +78,7 @@ public class ParagraphLayout {
     }
 
     // Lets overflowing cell text spread into neighbouring empty cells by clearing the shared borders.
-    private void collapseBorders(final LayoutContext layoutContext) {
+    private void collapseBorders(final DocumentContext layoutContext) {
         // A cell qualifies only if it has fragments, is not in a frame, has flag 0x2, lacks 0x20
         // and 0x8, and either its line count exceeds its width or it has 0x40.
         for (int i = 0; i < this.cells.size(); ++i) {
@@ -93,7 +93,7 @@ public class ParagraphLayout {
                                     // textAlign 2 extends leftwards and 0 rightwards. 1 extends
                                     // both ways to half of lines plus width: countLines 30 and
                                     // width 10 give 20 per side.
-                                    final int cod = ((Anchor) layoutBlock.fragments.elementAt(0)).format.textAlign;
+                                    final int cod = ((TextRun2) layoutBlock.fragments.elementAt(0)).format.textAlign;
                                     if (cod == 2) {
                                         this.extendBorderLeft(layoutContext, layoutBlock, countLines);
                                         layoutBlock.layoutFlags = 1;
@@ -129,7 +129,7 @@ public class ParagraphLayout {
      * with type-0 borders until the covered width reaches n. Passed cells get 0x4 and the last
      * cell reached gets 0x2.
      */
-    private void extendBorderLeft(final LayoutContext layoutContext, LayoutBlock left, final double n) {
+    private void extendBorderLeft(final DocumentContext layoutContext, LayoutBlock left, final double n) {
         double n2 = left.width;
         while (left.left != null && (left.left.empty() || left.left.countLines(layoutContext) == 0) && (left.left.layoutFlags & 0x1) == 0x0 && n2 < n) {
             final Border border = new Border();
@@ -153,7 +153,7 @@ public class ParagraphLayout {
      * Mirror of extendBorderLeft without the 0x1 check. The last cell reached gets 0x1, plus 0x8
      * if it ends the row.
      */
-    private void extendBorderRight(final LayoutContext layoutContext, LayoutBlock right, final double n) {
+    private void extendBorderRight(final DocumentContext layoutContext, LayoutBlock right, final double n) {
         double n2 = right.width;
         while (right.right != null && (right.right.empty() || right.right.countLines(layoutContext) == 0) && n2 < n) {
             final Border border = new Border();
@@ -263,13 +263,13 @@ public class ParagraphLayout {
         this.cells.addElement(layoutBlock);
     }
 
-    public void layoutCells(final LayoutContext layoutContext, final TableLayout tableLayout) throws ParseException {
+    public void layoutCells(final DocumentContext layoutContext, final TableLayout tableLayout) throws ParseException {
         for (int i = 0; i < this.cells.size(); ++i) {
             ((LayoutBlock) this.cells.elementAt(i)).layout(layoutContext, tableLayout);
         }
     }
 
-    public void layoutCellsAt(final LayoutContext layoutContext, final TableLayout tableLayout, final Point point) throws ParseException {
+    public void layoutCellsAt(final DocumentContext layoutContext, final TableLayout tableLayout, final Point point) throws ParseException {
         // Borders are collapsed before painting so the cleared borders are what gets drawn. point
         // is advanced in place by each cell's effective width, and margins must be non-null.
         if (tableLayout.splitMode != 0 && layoutContext.options.allowOverflow) {

@@ -4,12 +4,12 @@
 package unnamed;
 
 // Referenced classes of package unnamed:
-//            TaskBase, DiagramContext
+//            TaskBase, ReplayBuffer
 
 class ParagraphStep extends TaskBase
 {
 
-	ParagraphStep(DiagramContext abstractrecordholder, DiagramContext abstractrecordholder1)
+	ParagraphStep(ReplayBuffer abstractrecordholder, ReplayBuffer abstractrecordholder1)
 	{
 		super(abstractrecordholder, abstractrecordholder1);
 		owner = abstractrecordholder;
@@ -31,5 +31,5 @@ class ParagraphStep extends TaskBase
 	}
 
 	BorderStyle paragraph;
-	final DiagramContext owner;
+	final ReplayBuffer owner;
 }

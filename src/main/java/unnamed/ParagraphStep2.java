@@ -5,9 +5,9 @@
 package unnamed;
 
 class ParagraphStep2 extends TaskBase {
-	final DiagramContext context;
+	final ReplayBuffer context;
 
-	ParagraphStep2(DiagramContext context, DiagramContext parent) {
+	ParagraphStep2(ReplayBuffer context, ReplayBuffer parent) {
 		super(context, parent);
 		this.context = context;
 	}
@@ -17,7 +17,7 @@ class ParagraphStep2 extends TaskBase {
 		if (!target.paragraphOpen)
 			Log2.error(6, -4);
 
-		Log2.printf(context.getChannel(2), ">>/Paragraph id=%d\n", ID);
+		Log2.printf(context.flagMask(2), ">>/Paragraph id=%d\n", ID);
 
 		target.paragraph.end();
 	}

@@ -32,7 +32,7 @@ public class ParcelableWrapper implements Parcelable
     {
     	// Returns null when nothing was set or the wrapped payload is empty; a payload that is not
     	// a PrintItem throws ClassCastException.
-    	return (payload != null && payload.payload != null) ? (PrintItem) payload.payload : null;
+    	return (payload != null && payload.state != null) ? (PrintItem) payload.state : null;
     }
 
     @Override

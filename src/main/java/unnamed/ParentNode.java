@@ -259,7 +259,7 @@ public class ParentNode extends HttpPacket {
    public void assignUri(String uri, boolean pathOnly) {
       this.uri = uri;
       if (pathOnly)
-         this.uri = Urls.getPathWithQuery(this.uri);
+         this.uri = UrlUtil.getPathWithQuery(this.uri);
    }
 
    //将响应写入SocketConnection对象,存在Range请求时只写入指定区间

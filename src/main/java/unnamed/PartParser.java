@@ -14,10 +14,10 @@ public class PartParser implements ElementListener {
     private ElementBuilder reader;
     ElementListener delegate;
     private DocumentContext parserContext;
-    private OpcPackage logFactory;
-    private MaskedPrinter errorLog;
-    private MaskedPrinter fatalLog;
-    private MaskedPrinter infoLog;
+    private DiagramDescriptor logFactory;
+    private TaggedLogger errorLog;
+    private TaggedLogger fatalLog;
+    private TaggedLogger infoLog;
 
     /**
      * <p>Constructor for PartParser.</p>
@@ -45,11 +45,11 @@ public class PartParser implements ElementListener {
     /**
      * <p>parsePart.</p>
      *
-     * @param part a {@link unnamed.PartLoader} object.
+     * @param part a {@link unnamed.PackagePart} object.
      * @return a {@link unnamed.ElementListener} object.
      * @throws unnamed.ParseException if any.
      */
-    public ElementListener parsePart(PartLoader part) throws ParseException {
+    public ElementListener parsePart(PackagePart part) throws ParseException {
         infoLog.printf("Opening part \"%s\"\n", part.getName());
         reader = new ElementBuilder(logFactory);
 

@@ -32,6 +32,8 @@ public class PclXlDriver extends PrintDriver {
     private boolean started = false;
     private final Stack stack = new Stack<>();
     private final HashMap patternMap = new HashMap<>();
+    // font resources downloaded from files, by font key, disposed on close
+    private final HashMap cachedFonts = new HashMap<>();
     private boolean initialized = false;
     private boolean pageOpen = false;
     private final OutputStream sink = null;
@@ -40,7 +42,7 @@ public class PclXlDriver extends PrintDriver {
     private Vector downloadedPatterns = null;
     private final byte[] scratch = new byte[4];
     private final String language;
-    private GraphicsState gs;
+    private PclXlState gs;
 
     public PclXlDriver(final String language) {
         if (language == null) {
@@ -48,7 +50,7 @@ public class PclXlDriver extends PrintDriver {
         } else {
             this.language = language;
         }
-        this.gs = new GraphicsState(1.0f, 1.0f);
+        this.gs = new PclXlState(1.0f, 1.0f);
     }
 
     @Override
@@ -57,8 +59,8 @@ public class PclXlDriver extends PrintDriver {
         // or pattern (kind 4). Gradients (1, 2) and images (3) are drawn through a clip.
         boolean simple = true;
         final StyledPath styledPath = (StyledPath) element;
-        final Transform matrixFor = element.getTransform();
-        final Transform matrixFor2 = ShapeTransforms.matrixFor(element, element.getPath());
+        final Matrix2D matrixFor = element.getTransform();
+        final Matrix2D matrixFor2 = ShapeTransforms.matrixFor(element, element.getPath());
         if (!this.pageOpen) {
             this.startPage();
         }
@@ -120,7 +122,7 @@ public class PclXlDriver extends PrintDriver {
                 this.setClipPath(clip, b);
                 try {
                     this.setTransform(matrixFor2);
-                    this.setPath(path);
+                    this.renderPath(path);
                 } catch (PathStateException ex) {
                     Log.error(ex);
                 }
@@ -153,7 +155,7 @@ public class PclXlDriver extends PrintDriver {
                             } else {
                                 create = ClipFactory.create();
                             }
-                            final Transform gradientTransform = element.getTransform();
+                            final Matrix2D gradientTransform = element.getTransform();
                             clip2 = this.clipFor(path, matrixFor2);
                             create.add(clip2);
                             this.setClipPath(create, b);
@@ -162,7 +164,7 @@ public class PclXlDriver extends PrintDriver {
                             break;
                         }
                         case 3: {
-                            Transform matrixFor3 = ShapeTransforms.matrixFor(element, element.getFill());
+                            Matrix2D matrixFor3 = ShapeTransforms.matrixFor(element, element.getFill());
                             ClipPath create;
                             if (clip != null) {
                                 create = clip.clone();
@@ -248,7 +250,7 @@ public class PclXlDriver extends PrintDriver {
                                 this.setClipPath(clip, b);
                                 try {
                                     this.setTransform(matrixFor2);
-                                    this.setPath(path);
+                                    this.renderPath(path);
                                 } catch (PathStateException ex) {
                                     Log.error(ex);
                                 }
@@ -256,7 +258,7 @@ public class PclXlDriver extends PrintDriver {
                             this.applyStroke(pathSegment, false);
                             break;
                         case 3: {
-                            final Transform matrixFor4 = ShapeTransforms.matrixFor(element, fill2);
+                            final Matrix2D matrixFor4 = ShapeTransforms.matrixFor(element, fill2);
                             this.setClipPath(clip, b);
                             // Reuses the shape clip built for the fill when one exists.
                             final ClipArea strokeArea = clip2 == null ? this.clipFor(path, matrixFor2) : clip2;
@@ -298,10 +300,10 @@ public class PclXlDriver extends PrintDriver {
         this.gs.flush();
     }
 
-    private void drawShapeWithFill(final GraphicsColor graphicsColor, final Transform matrix, final Path path, final byte b) throws IOException {
+    private void drawShapeWithFill(final GraphicsColor graphicsColor, final Matrix2D matrix, final Path path, final byte b) throws IOException {
         try {
             this.setTransform(matrix);
-            this.setPath(path);
+            this.renderPath(path);
         }
         catch (PathStateException ex) {
             Log.error(ex);
@@ -378,9 +380,9 @@ public class PclXlDriver extends PrintDriver {
 
     void drawTextLine(final TextLine textLine, final float n, final int n2) throws IOException {
         final int fontIndex = textLine.getFontIndex();
-        // Converts points to device units: size * unitsY / 72. For example, 12 pt with unitsY at
+        // Converts points to device units: size * verticalDpi / 72. For example, 12 pt with verticalDpi at
         // 600 gives 100, before gs scaling.
-        final float abs = Math.abs(this.gs.scaleHeight((float)(unitsY * n / 72.0)));
+        final float abs = Math.abs(this.gs.scaleHeight((float)(verticalDpi * n / 72.0)));
         if (!this.gs.isFontSizeSet(abs) || !this.gs.isFontSet(fontIndex)) {
             final byte[] bytes = textLine.getBytes();
             this.writeByte(200);
@@ -414,8 +416,8 @@ public class PclXlDriver extends PrintDriver {
             fill2 = null;
         }
         ClipPath path = textElement2.getClip();
-        final Transform transform = textElement2.getTransform();
-        final Transform textTransform = this.textTransform(textElement2);
+        final Matrix2D transform = textElement2.getTransform();
+        final Matrix2D textTransform = this.textTransform(textElement2);
         boolean b = true;
         if (path != null && transform != null) {
             path = path.clone();
@@ -501,7 +503,7 @@ public class PclXlDriver extends PrintDriver {
                     this.closePath();
                     this.strokePath();
                     this.endPath();
-                    final TextBounds b3 = textElement2.getBounds((Transform) null);
+                    final TextBounds b3 = textElement2.getBounds((Matrix2D) null);
                     if (b3.getWidth() > 0.0f && b3.getHeight() > 0.0f) {
                         if (fill.getKind() == 1) {
                             this.drawTextGradient((LinearGradient)fill, b3, textTransform);
@@ -520,7 +522,7 @@ public class PclXlDriver extends PrintDriver {
                     this.strokePath();
                     this.endPath();
                     this.setSolidColor(0);
-                    final Transform transform2 = textElement2.getFill().getTransform();
+                    final Matrix2D transform2 = textElement2.getFill().getTransform();
                     this.drawImageObject((ImageElement)fill, transform2);
                     this.clearClip();
                     break;
@@ -606,7 +608,7 @@ public class PclXlDriver extends PrintDriver {
                         if (region instanceof Path) {
                             final Path path = (Path) region;
                             this.setTransform(path.getTransform());
-                            this.setPath(path);
+                            this.renderPath(path);
                             this.strokePath();
                             this.endPath();
                         }
@@ -646,13 +648,13 @@ public class PclXlDriver extends PrintDriver {
     private void saveState() throws IOException {
         this.writeByte(97);
         // Pushes a copy, so changes after the save do not reach the saved state.
-        this.stack.push(new GraphicsState(this.gs));
+        this.stack.push(new PclXlState(this.gs));
     }
 
     private void restoreState() throws IOException {
         // The restore byte is written even when no state is on the stack.
         if (!this.stack.empty()) {
-            this.gs = (GraphicsState) this.stack.pop();
+            this.gs = (PclXlState) this.stack.pop();
         }
         this.writeByte(96);
     }
@@ -703,7 +705,7 @@ public class PclXlDriver extends PrintDriver {
         float n3 = 0.0f;
         int i;
         for (i = 0; i < array.length - 1; ++i) {
-            cachedFont.measureGlyph(string.charAt(i), point, this.gs.getTransform(), (int)Math.round(unitsX * this.gs.getScaleX()));
+            cachedFont.measureGlyph(string.charAt(i), point, this.gs.getTransform(), (int)Math.round(horizontalDpi * this.gs.getScaleX()));
             array[i] = n2;
             array2[i] = n3;
             // Slot 0 is always 0, so an escapement array is sent only when a later glyph starts at
@@ -761,7 +763,7 @@ public class PclXlDriver extends PrintDriver {
 
     private void writePaletteColor(final int color) throws IOException {
         this.writeRealValue(this.colorMode ? 2 : 1);
-        final float[] rgb = ColorUtil.toRgb(color);
+        final float[] rgb = ColorUtil.toRgbFloats(color);
         final int[] components = new int[3];
         for (int i = 0; i < rgb.length; i++) {
             // Components 0..1 become 0..255. In gray mode they are reduced to one gray level.
@@ -1129,8 +1131,8 @@ public class PclXlDriver extends PrintDriver {
         this.writeByte(107);
     }
 
-    private void setTransform(final Transform transform) {
-        final Transform transform2 = this.gs.getTransform();
+    private void setTransform(final Matrix2D transform) {
+        final Matrix2D transform2 = this.gs.getTransform();
         // A null transform clears the recorded one only if one is set. An equal transform changes
         // nothing, so nothing is marked dirty.
         if (transform == null) {
@@ -1237,7 +1239,7 @@ public class PclXlDriver extends PrintDriver {
             this.writeByte(116);
             // The value sent is device units divided by the scale. The sign of the scale is sent
             // separately by setFlip.
-            this.writeUIntPoint(137, (int)(unitsX * this.gs.getScaleX() / a), (int)(unitsY * this.gs.getScaleY() / b));
+            this.writeUIntPoint(137, (int)(horizontalDpi * this.gs.getScaleX() / a), (int)(verticalDpi * this.gs.getScaleY() / b));
             this.writeAttribute(134, 0);
             this.writeByte(119);
         }
@@ -1426,8 +1428,8 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected Sizer createSizer() {
-        return new PatternSizer();
+    protected Graphics2 createMapper() {
+        return new GlyphWidthTable();
     }
 
     private final boolean isStarted() {
@@ -1437,7 +1439,7 @@ public class PclXlDriver extends PrintDriver {
     private void writeDocumentHeader() throws IOException {
         final PrintSettings current = JobRegistry.current();
         if (current.isCollated() && current.getCopies() > 1) {
-            this.writeCollateCopies();
+            this.beginLayers();
         }
         final boolean color = current.isColor();
         if (this.language == null) {
@@ -1472,8 +1474,8 @@ public class PclXlDriver extends PrintDriver {
         if (this.aborted) {
             throw new IOException("Aborted");
         }
-        if (this.backend != null) {
-            this.backend.startDocument(null);
+        if (this.renderer != null) {
+            this.renderer.startDoc(null);
         }
         if (!this.isStarted()) {
             this.writeDocumentHeader();
@@ -1496,12 +1498,12 @@ public class PclXlDriver extends PrintDriver {
             this.writeByte(73);
             this.writeByte(66);
             this.writeUel();
-            if (this.pendingFlush != null) {
-                this.flushPending();
+            if (this.layerWriter != null) {
+                this.endLayers();
             }
         }
-        if (this.backend != null) {
-            this.backend.endDocument();
+        if (this.renderer != null) {
+            this.renderer.endDocument();
         }
         this.started = false;
         this.pageOpen = false;
@@ -1520,8 +1522,8 @@ public class PclXlDriver extends PrintDriver {
         // A collated job prints each page once. Otherwise the page carries the copy count.
         this.writeUInt16Attr(49, current.isCollated() ? 1 : current.getCopies());
         this.writeByte(68);
-        if (this.backend != null) {
-            this.backend.endPage();
+        if (this.renderer != null) {
+            this.renderer.endPage();
         }
         this.pageOpen = false;
     }
@@ -1529,7 +1531,7 @@ public class PclXlDriver extends PrintDriver {
     @Override
     public void close() {
         super.close();
-        this.releaseResources();
+        this.disposeLayerWriter();
         if (this.cachedFonts.size() > 0) {
             // Each glyph path is disposed separately, so one failure does not stop the rest.
             for (final BaseResource baseResource : (Collection<BaseResource>) this.cachedFonts.values()) {
@@ -1547,7 +1549,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private void startPage() throws IOException {
-        this.writeAttribute(37, PatternSizer.sizeOf(this.pageSetup.patternSize));
+        this.writeAttribute(37, GlyphWidthTable.mapIndex(this.pageSetup.patternSize));
         this.gs.bindPageSetup(this.pageSetup);
         final PrintSettings current = JobRegistry.current();
         this.colorMode = current.isColor();
@@ -1584,11 +1586,11 @@ public class PclXlDriver extends PrintDriver {
         this.writeByte(67);
         // smallest whole scale that brings the page to at least 1000 units
         int n2;
-        for (n2 = 1; n2 * unitsX < 1000.0f; ++n2) {
+        for (n2 = 1; n2 * horizontalDpi < 1000.0f; ++n2) {
         }
         // Each page starts from a fresh state, so nothing recorded on an earlier page suppresses
         // output here.
-        this.gs = new GraphicsState(n2, n2);
+        this.gs = new PclXlState(n2, n2);
         // A scale of 0,0 never equals 1,1, so the following resetUnits always writes the page
         // units.
         this.gs.setScale(0.0f, 0.0f);
@@ -1638,7 +1640,7 @@ public class PclXlDriver extends PrintDriver {
         this.writeRaw("\u001b%-12345X".getBytes());
     }
 
-    private final void drawImageObject(final ImageElement imageElement, final Transform transform) throws IOException {
+    private final void drawImageObject(final ImageElement imageElement, final Matrix2D transform) throws IOException {
         final ImageReader source = imageElement.getSource();
         int tempFile = 0;
         final byte type = source.getType();
@@ -1675,7 +1677,7 @@ public class PclXlDriver extends PrintDriver {
                         // Maps the unit square onto the image area and then through the caller's
                         // transform. The corners (0,0) and (1,1) therefore give the placed image's
                         // extent.
-                        final Transform dp = new Transform(area.width, 0.0, 0.0, area.height, area.x, area.y);
+                        final Matrix2D dp = new Matrix2D(area.width, 0.0, 0.0, area.height, area.x, area.y);
                         dp.concatenate(transform);
                         this.setTransform(dp);
                         final float[] array = new float[2];
@@ -1689,7 +1691,7 @@ public class PclXlDriver extends PrintDriver {
                             this.writeOpWithInt(41, (int)n);
                             this.writeByte(118);
                         }
-                        final Transform unrotated = new Transform(this.gs.getTransform());
+                        final Matrix2D unrotated = new Matrix2D(this.gs.getTransform());
                         unrotated.rotate(-tg[0], true);
                         final float[] corners = { 0.0f, 0.0f, 1.0f, 1.0f };
                         unrotated.transformPoints(corners);
@@ -1951,7 +1953,7 @@ public class PclXlDriver extends PrintDriver {
             // One row of 32 RGB pixels = 96 bytes. In gray mode each row is converted to 32 bytes
             // before it is written, which keeps the 1024 total.
             final byte[] row = new byte[96];
-            final float[] rgb = ColorUtil.toRgb(color);
+            final float[] rgb = ColorUtil.toRgbFloats(color);
             final byte[] ink = new byte[3];
             for (int i = 0; i < rgb.length; i++) {
                 ink[i] = (byte) (int) (rgb[i] * 255.0f);
@@ -1997,13 +1999,13 @@ public class PclXlDriver extends PrintDriver {
                 this.downloadedPatterns.remove(0);
             }
             final Dimensions size = PatternImages.getSize(patternColor);
-            final Transform original = patternColor.getTransform();
-            Transform tileTransform;
+            final Matrix2D original = patternColor.getTransform();
+            Matrix2D tileTransform;
             if (original != null) {
-                tileTransform = new Transform(original);
+                tileTransform = new Matrix2D(original);
             }
             else {
-                tileTransform = new Transform();
+                tileTransform = new Matrix2D();
             }
             final float[] scale = tileTransform.getScale();
             final float rotation = tileTransform.getRotation();
@@ -2015,8 +2017,8 @@ public class PclXlDriver extends PrintDriver {
             final float[] extent = { tileWidth, tileHeight };
             tileTransform.scale(1.0 / Math.abs(scale[0]) * size.width, 1.0 / Math.abs(scale[1]) * size.height, true);
             tileTransform.transformPoints(extent);
-            final int destWidth = (int) (Math.abs(extent[0]) * unitsX * this.gs.getScaleX() / 300.0);
-            final int destHeight = (int) (Math.abs(extent[1]) * unitsY * this.gs.getScaleY() / 300.0);
+            final int destWidth = (int) (Math.abs(extent[0]) * horizontalDpi * this.gs.getScaleX() / 300.0);
+            final int destHeight = (int) (Math.abs(extent[1]) * verticalDpi * this.gs.getScaleY() / 300.0);
             this.writeAttribute(100, 0);
             this.writeAttribute(98, 2);
             this.writeUInt16Attr(108, size.width);
@@ -2102,7 +2104,7 @@ public class PclXlDriver extends PrintDriver {
             this.sink.write(b, 0, n);
         }
         else {
-            this.backend.write(b, n);
+            this.renderer.write(b, n);
         }
     }
 
@@ -2129,7 +2131,7 @@ public class PclXlDriver extends PrintDriver {
             this.sink.write(b);
         }
         else {
-            this.backend.writeByte((byte)(n & 0xFF));
+            this.renderer.writeByte((byte)(n & 0xFF));
         }
     }
 
@@ -2138,12 +2140,12 @@ public class PclXlDriver extends PrintDriver {
     }
 
     public void writeUInt16(final int n) throws IOException {
-        ByteReader2.putInt(n, this.scratch);
+        LittleEndianCodec.writeInt(n, this.scratch);
         this.writeBytes(this.scratch, 2);
     }
 
     public void writeUInt32(final int n) throws IOException {
-        ByteReader2.putInt(n, this.scratch);
+        LittleEndianCodec.writeInt(n, this.scratch);
         this.writeBytes(this.scratch, 4);
     }
 
@@ -2237,7 +2239,7 @@ public class PclXlDriver extends PrintDriver {
 
     private void writeRealValue(final int n, final float n2) throws IOException {
         this.writeByte(197);
-        ByteReader2.putFloat(n2, this.scratch);
+        LittleEndianCodec.writeFloat(n2, this.scratch);
         this.writeRaw(this.scratch);
         this.writeByte(248);
         this.writeOpcode(n);
@@ -2245,9 +2247,9 @@ public class PclXlDriver extends PrintDriver {
 
     private void writeRealPair(final int n, final float n2, final float f) throws IOException {
         this.writeByte(213);
-        ByteReader2.putFloat(n2, this.scratch);
+        LittleEndianCodec.writeFloat(n2, this.scratch);
         this.writeRaw(this.scratch);
-        ByteReader2.putFloat(f, this.scratch);
+        LittleEndianCodec.writeFloat(f, this.scratch);
         this.writeRaw(this.scratch);
         this.writeByte(248);
         this.writeOpcode(n);
@@ -2307,9 +2309,9 @@ public class PclXlDriver extends PrintDriver {
     }
 
     public double getDeviceScale() {
-        // Device units per output dot. For example, with unitsX at 300, a scale of 2 and
+        // Device units per output dot. For example, with horizontalDpi at 300, a scale of 2 and
         // resolution 600 gives 1.0.
-        return unitsX * this.gs.getScaleX() / resolution;
+        return horizontalDpi * this.gs.getScaleX() / resolution;
     }
 
     @Override

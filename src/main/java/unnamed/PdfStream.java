@@ -66,7 +66,6 @@ public class PdfStream extends PdfDictionary {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             if (source != null) {
                 try {
-                    source.lock();
                     InputStream in = applyFilter(source);
                     byte[] buf = new byte[4096];
                     int n;
@@ -76,7 +75,12 @@ public class PdfStream extends PdfDictionary {
                 } catch (IOException e) {
                     Logger2.logErrorWithException("Error decoding PDF stream.", e);
                 } finally {
-                    source.unlock();
+                    // Puts the file back where it was for the next reader.
+                    try {
+                        source.close();
+                    } catch (IOException e) {
+                        Logger2.logException(e);
+                    }
                 }
             }
             decoded = out.toByteArray();

@@ -16,9 +16,9 @@ public class PieceIterator
     private int nextPieceCp;
 
     // Dependencies
-    private DocumentModel doc;
-    private TileIndex wordStream;
-    private TileIndex tableStream;
+    private DocumentContext doc;
+    private BinaryReader2 wordStream;
+    private BinaryReader2 tableStream;
 
     // Variables updated during scan.
     int fc;
@@ -52,7 +52,7 @@ public class PieceIterator
     /*
      * Create an iterator over the entire document, and initialize it at cp = 0
      */
-    PieceIterator(DocumentModel parser) throws ParseException
+    PieceIterator(DocumentContext parser) throws ParseException
     {
         if (doc == null) {
             loadPieces(parser);
@@ -134,7 +134,7 @@ public class PieceIterator
     /*
      * Load the piece table
      */
-    private void loadPieces(DocumentModel parser) throws ParseException
+    private void loadPieces(DocumentContext parser) throws ParseException
     {
         this.doc = parser;
         this.wordStream = parser.wordStream;

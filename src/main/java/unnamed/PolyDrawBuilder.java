@@ -46,7 +46,7 @@ public class PolyDrawBuilder
 	}
 
 	public void draw(BinaryChunk pRec, ResultTarget pPolyDraw,
-					 boolean pFill, DiagramContext pRenderer,
+					 boolean pFill, ReplayBuffer pRenderer,
 					 int pWidth, int pHeight) throws ParseException
 	{
 		// set shape bounds

@@ -297,7 +297,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * shown in white first and the style color is set again afterward. ashow adds charSpacing to x
     * after every glyph.
     */
-   private void emitShowText(Anchor anchor, String runBuffer, double baseline)
+   private void emitShowText(TextRun2 anchor, String runBuffer, double baseline)
    {
       if (baseline != 0)
       {
@@ -1396,12 +1396,12 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * Nothing is held between calls, because drawText writes every run before it returns.
 	 */
 	@Override
-	public void flushTextRun(Anchor anchor)
+	public void flushTextRun(TextRun2 anchor)
 	{
 	}
 
 	@Override
-	public void drawText(Anchor anchor, int op, boolean first, double angle)
+	public void drawText(TextRun2 anchor, int op, boolean first, double angle)
 	throws ParseException
 	{
 	   // Non-empty text counts as page content even when it is skipped below, and even during a

@@ -1,5 +1,5 @@
 /*
- * Turns the drawing calls inherited from PrintDriver into a PostScript job written to a PrintSink.
+ * Turns the drawing calls inherited from PrintDriver into a PostScript job written to an OutputStreamHolder.
  * writeJob(PrintJob) marks the prolog as pending, and the first writePage(PageWriter) writes
  * the prolog and setup before it sets up the page. writeTo(PathBuilder) and writeTo(TextElement2) then
  * clip, transform and paint, and end and flush write showpage and the trailer. Most helpers
@@ -311,7 +311,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			// Pages are flushed first when the callback is locked with a count above one. In that
 			// case #copies below is written as 1.
 			if (callback.isLocked() && callback.getCount() > 1)
-				flushPages();
+				beginLayers();
 
 			writeStartJob(true);
 			writeLine("%!PS-Adobe-" + psLevel + ".0");
@@ -1547,12 +1547,12 @@ public class PostScriptGraphics2 extends PrintDriver
 	{
 		final GlyphPath glyph = (GlyphPath) unit;
 		final Matrix2D base = unit.getTransform();
-		final Matrix2D mat = StyleUtil.applyOverride(unit, unit.getBounds());
+		final Matrix2D mat = StyleUtil.resolveColor(unit, unit.getBounds());
 		final Path descriptor = glyph.getBounds();
 
 		if (descriptor != null)
 		{
-			ShapeCollection stencil = unit.getShapes();
+			ShapeCollection stencil = glyph.getShapes();
 
 			// Transforms a clone rather than the collection held by unit, so the stencil stored on
 			// the shape is left unchanged.
@@ -1569,7 +1569,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			if (state.isClipSet())
 				saveState();
 
-			PathGroup group;
+			ShapeList group;
 	
 			if (fill != null)
 			{
@@ -1618,7 +1618,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							shapes = ShapeFactory.createEmpty();
 
 						final Matrix2D matrix = unit.getTransform();
-						group = addGroup(descriptor, mat);
+						group = toShapeList(descriptor, mat);
 						shapes.addGroup(group);
 						writePathObjects(shapes, true, false);
 						writeGlyphEncoding(unit, fill, matrix);
@@ -1626,7 +1626,7 @@ public class PostScriptGraphics2 extends PrintDriver
 					}
 					case 3:
 					{
-						Matrix2D matrix = StyleUtil.resolveColor(unit, unit.getFill());
+						Matrix2D matrix = StyleUtil.resolveColor(unit, glyph.getFill());
 						ShapeCollection shapes;
 							
 						if (stencil != null)
@@ -1692,7 +1692,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							}
 						}
 
-						group = addGroup(descriptor, mat);
+						group = toShapeList(descriptor, mat);
 						shapes.addGroup(group);
 						writePathObjects(shapes, true, false);
 						writeImage((ImageObject) fill, matrix);
@@ -1746,7 +1746,7 @@ public class PostScriptGraphics2 extends PrintDriver
 					{
 						Matrix2D matrix = StyleUtil.resolveColor(unit, pattern);
 						writePathObjects(stencil, true, false);
-						final PathGroup path = group == null ? addGroup(descriptor, mat) : group;
+						final ShapeList path = group == null ? toShapeList(descriptor, mat) : group;
 						ShapeCollection shapes = ShapeFactory.createEmpty();
 						shapes.addGroup(path);
 						// For an image stroke, the clip is made from the stroke outline
@@ -1772,7 +1772,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * A null sink is refused. Otherwise the sink feeds both direct writes and printStream.
 	 */
 	@Override
-	public final void setOutput(PrintSink sink) throws IOException
+	public final void setOutput(OutputStreamHolder sink) throws IOException
 	{
 		if (sink == null)
 			throw new IOException("Invalid print stream.");
@@ -1953,7 +1953,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				case 1:
 				case 2:
 				{
-					Shape map;
+					Transform map;
 					setTransform(out, false);
 					moveTo(lsp, asp);
 
@@ -1983,9 +1983,9 @@ public class PostScriptGraphics2 extends PrintDriver
 						&& map.getHeight() > 0.0f)
 					{
 						if (fill.getKind() == 1)
-							fillGradient((GradientSpec) fill, map, out);
+							renderGradient((GradientSpec) fill, map, out);
 						else
-							fillGradient((RadiusShape) fill, map, out);
+							renderRadial((RadiusShape) fill, map, out);
 					}
 
 					resetClip();
@@ -2252,11 +2252,11 @@ public class PostScriptGraphics2 extends PrintDriver
 			writeStartJob(false);
 
 			if (layerWriter != null)
-				closeLayerWriter();
+				endLayers();
 		}
 		
 		if (renderer != null)
-			renderer.endJob();
+			renderer.endDocument();
 	}
 
 	/**
@@ -2270,14 +2270,14 @@ public class PostScriptGraphics2 extends PrintDriver
 
 	/**
 	 * Builds each item's path under its own transform and fills it by the even-odd rule (mode 1)
-	 * with the item's opacity. A failed path is logged, and the fill still runs.
+	 * in the item's colour. A failed path is logged, and the fill still runs.
 	 */
 	@Override
 	protected final void fillSegments(Collection items) throws IOException
 	{
 		for (Iterator i = items.iterator(); i.hasNext();)
 		{
-			final PathItem item = (PathItem) i.next();
+			final ImageItem item = (ImageItem) i.next();
 			final Path element = item.getPath();
 			setTransform(element.getTransform(), false);
 
@@ -2290,7 +2290,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				Log.logThrowable(mhEx);
 			}
 
-			fillWithPaint(new StrokeSpec(item.getOpacity()), (byte) 1, false);
+			fillWithPaint(new StrokeSpec(item.getColor()), (byte) 1, false);
 		}
 	}
 
@@ -2298,7 +2298,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	public final void close()
 	{
 		super.close();
-		releaseResources();
+		disposeLayerWriter();
 		printStream = null;
 	}
 

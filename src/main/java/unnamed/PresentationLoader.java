@@ -8,21 +8,21 @@ import java.util.List;
  */
 public class PresentationLoader implements ElementListener {
 	static PresentationDocument presentation;
-	private PartLoader themeOverrideRel;
-	private PartLoader themeRel;
+	private PackagePart themeOverrideRel;
+	private PackagePart themeRel;
 	DocumentPart documentPart;
-	private PartLoader slideRel;
-	private PartLoader layoutRel;
-	private PartLoader masterRel;
+	private PackagePart slideRel;
+	private PackagePart layoutRel;
+	private PackagePart masterRel;
 	private int slideIndex = 1;
 	private PageContext pageContext;
-	private PartLoader rels;
-	private LayoutContext styles;
+	private PackagePart rels;
+	private DocumentContext styles;
 
 	public PresentationLoader() {
 	}
 
-	public PresentationLoader(OpcPackage opcPackage, PageContext pageCtx, PartLoader rels, LayoutContext layoutCtx) throws ParseException {
+	public PresentationLoader(DiagramDescriptor opcPackage, PageContext pageCtx, PackagePart rels, DocumentContext layoutCtx) throws ParseException {
 		pageContext = pageCtx;
 		this.rels = rels;
 		styles = layoutCtx;

@@ -55,7 +55,7 @@ public class PrintAppHandler extends Handler {
 		switch (message.what) {
 			case 5133124:
 				// hasMask turns the connectivity object's network state into the up or down flag.
-				applyNetworkState(PrinterStatus.hasMask(PrintAppBase.getConnectivity(printApp).getNetworkState()));
+				applyNetworkState(PrinterStatus.hasMask(PrintAppBase.getNetworkStatus(printApp).getConnectionMask()));
 				// Forward a copy of the message to every registered handler.
 				synchronized (PrintAppBase.getHandlers(printApp)) {
 					for (Handler handler : (Collection<Handler>) PrintAppBase.getHandlers(printApp)) {

@@ -177,7 +177,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * The difference is truncated to int, so 3.9 counts as 3 and does not trigger per-character
     * drawing in drawText.
     */
-   private int measureCharDelta(Anchor anchor, String text, FontInstance font) throws RenderException {
+   private int measureCharDelta(TextRun2 anchor, String text, FontInstance font) throws RenderException {
       float measured = (float)anchor.style.measure(text, false);
       float summed = this.sumCharWidths(anchor.style, text, font);
       float delta = Math.abs(summed - measured);
@@ -237,7 +237,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    // Splits the text into runs of characters that the substitute CJK font does or does not cover.
-   private Vector splitTextRuns(Anchor anchor, GraphicsColor color, boolean outlined, Matrix2D matrix) throws RenderException {
+   private Vector splitTextRuns(TextRun2 anchor, GraphicsColor color, boolean outlined, Matrix2D matrix) throws RenderException {
       // Precondition: the text is non-empty, since charAt(0) below throws
       // StringIndexOutOfBoundsException on an empty string. A character is covered when the
       // substitute charset maps it to a non-zero code. Covered, covered, uncovered, covered gives
@@ -405,7 +405,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       element.setString(text);
    }
 
-   private void drawTextElement(Anchor anchor, TextElement2 element) throws IOException, RenderException {
+   private void drawTextElement(TextRun2 anchor, TextElement2 element) throws IOException, RenderException {
       // The advance comes from the layout's measure, not the font, so positions follow the layout
       // even when glyph widths differ.
       double advance = anchor.style.measure(element.getString(), false);
@@ -414,7 +414,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       this.graphicsState.advance(advance, 0.0);
    }
 
-   private void drawTextElementEx(Anchor anchor, TextElement2 element, boolean outlined) throws RenderException {
+   private void drawTextElementEx(TextRun2 anchor, TextElement2 element, boolean outlined) throws RenderException {
       double advance = anchor.style.measure(element.getString(), false);
       GlyphRun glyphs = new GlyphRun(element);
       this.graphicsState.addGlyphs(glyphs);
@@ -1060,11 +1060,11 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void prepareText(Anchor anchor) {
+   public void prepareText(TextRun2 anchor) {
    }
 
    @Override
-   public void drawText(Anchor anchor, int flags, boolean restorePoint, double angle) throws RenderException {
+   public void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws RenderException {
       if (!this.isOutputSuppressed()) {
          boolean outlined;
          // Outlines are drawn only on the restorePoint pass. restorePoint is then cleared, so the

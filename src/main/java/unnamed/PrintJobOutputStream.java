@@ -50,7 +50,7 @@ public class PrintJobOutputStream implements ByteSink {
             this.listener.addListener(listener);
         }
 
-        session.setSuspended(true);
+        session.setPaused(true);
         this.printer.open();
     }
 
@@ -196,7 +196,7 @@ public class PrintJobOutputStream implements ByteSink {
                             if (listener != null) {
                                 listener.closed();
                             }
-                            printSession.setSuspended(false);
+                            printSession.setPaused(false);
                         }
                         // Clearing the printer makes later writes no-ops and keeps close from
                         // running twice.
@@ -204,7 +204,7 @@ public class PrintJobOutputStream implements ByteSink {
                     }
                 }
             }
-            printSession.setSuspended(false);
+            printSession.setPaused(false);
             this.state = ENDED;
         } catch (Throwable t) {
             // Rethrows checked exceptions unchanged even though close declares none.
@@ -227,7 +227,7 @@ public class PrintJobOutputStream implements ByteSink {
                 listener.aborted();
             }
         }
-        printSession.setSuspended(false);
+        printSession.setPaused(false);
         this.state = ENDED_JOB;
     }
 

@@ -122,7 +122,7 @@ public class PrintProgressFragment
 	    setRetainInstance(true);
 		setHasOptionsMenu(true);
 		
-		if (PrintAppBase.actionBarAvailable && !PrintAppBase.dualPane)
+		if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane)
 			ActionBarCompat.setHomeButtonEnabledReflective(getActivity(), false);
 		}
 		
@@ -147,7 +147,7 @@ public class PrintProgressFragment
 	{
 		super.onPause();
 		// stop queue updates to the adapter
-		PrintAppBase.unregisterQueueListener(queueAdapter);
+		PrintAppBase.unregisterListener(queueAdapter);
 		}
 
 	@Override
@@ -157,7 +157,7 @@ public class PrintProgressFragment
 		final PrintQueueController pqa = queueAdapter;
 		// Refresh before registering so the list starts from the current queue.
 		pqa.refresh();
-		PrintAppBase.registerQueueListener(pqa);
+		PrintAppBase.registerListener(pqa);
 		getListView().setAdapter(pqa.listAdapter);
 		}
 			

@@ -88,8 +88,8 @@ public class PrintQueueFragment extends ListFragment {
         super.onCreate(stateInfo);
         setRetainInstance(true);
         setHasOptionsMenu(true);
-        // While a session is active without a valid licence, home navigation is disabled.
-        if (PrintAppBase.sessionActive && (!PrintAppBase.licenseValid)) ActionBarHelper2.setHomeEnabledCompat(getActivity(), false);
+        // With an action bar in single pane, home navigation is disabled.
+        if (PrintAppBase.atLeastHoneycomb && (!PrintAppBase.dualPane)) ActionBarHelper2.setHomeEnabledCompat(getActivity(), false);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PrintQueueFragment extends ListFragment {
         if (args != null) {
             // A missing title id defaults to -1.
             int titleID = args.getInt("com.syveza.title_id", -1);
-            if (PrintAppBase.licenseValid) MainFrag.updateTitle(act,
+            if (PrintAppBase.dualPane) MainFrag.updateTitle(act,
                                                                             args.getInt("com.syveza.parent_title_id", -1), titleID);
             else act.setTitle(titleID);
         }

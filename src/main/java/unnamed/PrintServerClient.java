@@ -144,10 +144,10 @@ public class PrintServerClient {
     }
 
     /**
-     * Compares the service type case-insensitively; a null service type would throw.
+     * Compares the model name with the print server's own, ignoring case.
      */
     public static final boolean isPrintServer(ItemChange itemchg) {
-        return itemchg.getServiceType().equalsIgnoreCase(ServiceTypes.PRINT_SERVICE);
+        return itemchg.getModelName().equalsIgnoreCase(UpnpInfo.appVersion);
     }
 
     public final ItemChange getConnection() {

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public abstract class PrintServiceBase
 implements DriverPort,
-ContextBound {
+ContextBound, Strokable {
     /**
      * No constructor here sets it; it comes from the read methods or a subclass, and writeTo fails
      * while it is null.
@@ -75,6 +75,8 @@ ContextBound {
     }
 
     public abstract NetworkSession getSettings();
+
+    public abstract boolean isLocal();
 
     @Override
     public abstract boolean isResolved();

@@ -20,7 +20,7 @@ public class PrinterConnection2
   implements Matchable, PrintJob, Streamable {
     /**
      * Raw result of the last reachability probe, where 0 means reachable and 1 is the value before
-     * any probe. It is kept so that setSuspended can rebuild the status after a suspension ends.
+     * any probe. It is kept so that setPaused can rebuild the status after a suspension ends.
      */
     private int lastStatus = 1;
   private StreamHandle currentStatus = new StreamHandle();
@@ -798,7 +798,8 @@ public class PrinterConnection2
     return new PrintJobOutputStream(this, listener, session);
   }
 
-    final void setSuspended(boolean suspended) {
+    @Override
+    public final void setPaused(boolean suspended) {
         if (suspended) {
             if (!this.suspended) {
                 // Entering suspension saves the current status and shows the fixed status 20001

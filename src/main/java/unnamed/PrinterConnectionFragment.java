@@ -85,7 +85,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		while (it.hasNext()) {
 			Printer printer = (Printer) it.next();
 			PropertyStore propsForPort = ListenerRegistry
-					.getOrCreate(printer.getPort());
+					.getOrCreate(printer.getFormatting());
 			propsForPort.setProperty(
 					"com.syveza.printApp.REFRESH_STATUS", true);
 			FavouriteUpdateTask task = new FavouriteUpdateTask(
@@ -99,16 +99,16 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		}
 		// Runs even when both change lists are empty.
 		context.saveFavourites(presenter.favourites, true);
-		Message doneMsg = parentListener.createMessage(1, 0);
-		parentListener.sendToHost(doneMsg);
+		Message doneMsg = parentListener.obtainMessage(1, 0);
+		parentListener.deliver(doneMsg);
 	}
 
 	/**
 	 * Only notifies the host with message (0, 0). The fragment does not remove itself.
 	 */
 	public final void finish() {
-		Message doneMsg = parentListener.createMessage(0, 0);
-		parentListener.sendToHost(doneMsg);
+		Message doneMsg = parentListener.obtainMessage(0, 0);
+		parentListener.deliver(doneMsg);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			msg.what = 0x5345;
 			msg.arg1 = getTargetRequestCode();
 			msg.arg2 = 2;
-			parentListener.sendToHost(msg);
+			parentListener.deliver(msg);
 		} else {
 			finish();
 		}
@@ -153,7 +153,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 */
 	private final void handleCheckedPrinter(Printer printer,
 			PropertyStore ps, CheckBox cb) {
-		if (printer.getInfo().hasError()) {
+		if (printer.getFrame().isFatal()) {
 			showErrorDialog(2, printer);
 		} else if (ps.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER") != null) {
 			installDriver(printer);
@@ -225,7 +225,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			throw new IllegalArgumentException("Expecting args!");
 		}
 		titleId = args.getInt("com.syveza.title_id", -1);
-		if (PrintAppBase.twoPane) {
+		if (PrintAppBase.dualPane) {
 			parentTitleId = args.getInt("com.syveza.parent_title_id", -1);
 			MainFrag.setTitleFor(activity, parentTitleId, titleId);
 		} else {
@@ -296,11 +296,11 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			return;
 		}
 		// SaveAsFavourite is reset before any branch, so an earlier add does not carry over.
-		PropertyStore props = ListenerRegistry.getOrCreate(p.getPort());
+		PropertyStore props = ListenerRegistry.getOrCreate(p.getFormatting());
 		props.setProperty("SaveAsFavourite", false);
 		if (cb.isChecked()) {
 			cb.setChecked(false);
-			if (p.getInfo().isDefault()) {
+			if (p.getFrame().isDefault()) {
 				Boolean check = (Boolean) props.getProperty("CheckingStatus");
 				if (check != null && check) {
 					showCheckingDialog();
@@ -571,7 +571,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 				getString(R.string.checking_printer),
 				getString(R.string.checking_printer));
 		if (presenter.checkingPrinter != null) {
-			String text = presenter.checkingPrinter.getPort().getName();
+			String text = presenter.checkingPrinter.getFormatting().getShortName();
 			text = String.format(getString(R.string.confirm_availability),
 					text);
 			pdf.setMessage(text);
@@ -588,7 +588,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 */
 	private void handleDriverIncompatible() {
 		Printer p = presenter.selectedPrinter;
-		PropertyStore props = ListenerRegistry.getOrCreate(p.getPort());
+		PropertyStore props = ListenerRegistry.getOrCreate(p.getFormatting());
 		CheckBox cb = (CheckBox) props.getProperty("CheckBoxView");
 		if (cb != null && !cb.isChecked()) {
 			cb.setChecked(true);
@@ -606,8 +606,8 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 */
 	private void handleDriverSupported() {
 		Printer p = presenter.selectedPrinter;
-		DriverPort dp = p.getPort();
-		DeviceCapabilities caps = p.getCapabilities();
+		DriverPort dp = p.getFormatting();
+		DeviceCapabilities caps = p.getBorder();
 		PropertyStore props = ListenerRegistry.getOrCreate(dp);
 		CheckBox cb = (CheckBox) props.getProperty("CheckBoxView");
 		if (cb != null && cb.isChecked()) {
@@ -624,7 +624,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * when the progress dialog is still active and this printer is the one being checked.
 	 */
 	final void onCheckComplete(Printer printer) {
-		PropertyStore ps = ListenerRegistry.getOrCreate(printer.getPort());
+		PropertyStore ps = ListenerRegistry.getOrCreate(printer.getFormatting());
 		CheckBox checkBox = (CheckBox) ps.getProperty("CheckBoxView");
 		if (checkBox != null) {
 			checkBox.setChecked(false);
@@ -651,11 +651,11 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * exactly, and a null id throws.
 	 */
 	private void installDriver(Printer printer) {
-		String drvName = printer.getPort().getServiceId();
+		String drvName = printer.getFormatting().getServiceId();
 		if ((drvName.compareTo("WinRpcPrintServiceIdentifier.AD") != 0)
 				&& (drvName
 						.compareTo("WinRpcPrintServiceIdentifier.SMB") != 0)) {
-			String driver = printer.getPort().getName();
+			String driver = printer.getFormatting().getShortName();
 			DriverInstaller installer = new DriverInstaller(presenter);
 			installer.install(getActivity(), driver);
 		} else {

@@ -190,9 +190,9 @@ public class PrinterDetailFragment extends ListFragment
         
         if (null != args) {
             int titleID = args.getInt("com.syveza.title_id", -1);
-            // The parent title is only used when the license is valid. Otherwise only this
+            // The parent title is only used in dual pane. Otherwise only this
             // screen's own title is set.
-            if (PrintAppBase.licenseValid) {
+            if (PrintAppBase.dualPane) {
                 MainFrag.updateTitle(current,
                                          args.getInt("com.syveza.parent_title_id", -1),
                                          titleID);
@@ -319,7 +319,7 @@ public class PrinterDetailFragment extends ListFragment
         // known.
         if (info.position == getNavigableIndex() && coordinates.hasPosition()) {
             navigateItem = menu.add(R.string.navigate_to_printer);
-            Uri uri = PrintApp.buildGeoUri(coordinates.getLatitude(),
+            Uri uri = PrintApp.geoUri(coordinates.getLatitude(),
                                         coordinates.getLongitude(),
                                         coordinates.getLabel());
             navigateItem.setIntent(new Intent(Intent.ACTION_VIEW, uri));
@@ -379,7 +379,7 @@ public class PrinterDetailFragment extends ListFragment
         // Tapping the location row opens the printer's position in a map viewer. This is the same
         // action as the context menu entry.
         if (position == getNavigableIndex() && coordinates.hasPosition()) {
-            Uri uri = PrintApp.buildGeoUri(coordinates.getLatitude(),
+            Uri uri = PrintApp.geoUri(coordinates.getLatitude(),
                                         coordinates.getLongitude(),
                                         coordinates.getLabel());
             PrintApp.startActivitySafely(getActivity(), new Intent(Intent.ACTION_VIEW, uri));

@@ -60,7 +60,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	}
 
 	@Override
-	protected final Scope createSearchTask() {
+	protected final Lifecycle createSearchTask() {
 		final TimedAuthenticator task = new TimedAuthenticator(this);
 		// This check is always true, since a new object cannot be null.
 		if (task != null) {

@@ -419,9 +419,9 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
         final Bundle args = getArguments();
         if (args != null) {
             int id = args.getInt("com.syveza.title_id", -1);
-            // With a valid license the title includes the parent title; otherwise only the id is
+            // In dual pane the title includes the parent title; otherwise only the id is
             // used, and if the argument is missing that id is -1.
-            if (PrintAppBase.licenseValid) {
+            if (PrintAppBase.dualPane) {
                 final int parentId = args.getInt(
                         "com.syveza.parent_title_id", -1);
                 MainFrag.updateTitle(activity, parentId, id);
@@ -541,7 +541,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
         setRetainInstance(true);
 
         final Activity activity = getActivity();
-        if (PrintAppBase.sessionActive && !PrintAppBase.licenseValid) {
+        if (PrintAppBase.atLeastHoneycomb && !PrintAppBase.dualPane) {
             ActionBarHelper2.setHomeEnabledCompat(activity, false);
         }
 
@@ -770,8 +770,8 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             if (reloadMenuItem != null && reloadMenuItem == item) {
                 Checker.setConfig(new PrinterConfig());
                 getPrintApp().restoreFavourites();
-                // Without a valid license the activity closes after settings are reloaded.
-                if (!PrintAppBase.licenseValid) {
+                // In single pane the activity closes after settings are reloaded.
+                if (!PrintAppBase.dualPane) {
                     act.finish();
                 }
                 break;

@@ -136,8 +136,8 @@ public class PrinterListFragment2 extends ListFragment {
 		super.onResume();
 		menuItems[0].visible = printApp.loadFavourites() > 0;
 		setListAdapter(new MenuAdapter(getActivity()));
-		// Selection is reapplied only while the license flag is set.
-		if (PrintAppBase.licenseValid)
+		// Selection is reapplied only in dual pane.
+		if (PrintAppBase.dualPane)
 			applyChoice();
 	}
 

@@ -42,14 +42,14 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 	protected final PrintApp app;
 	final SectionIndexAdapter adapter;
 	protected boolean finished, running;
-	protected Scope activeSearchTask;
+	protected Lifecycle activeSearchTask;
 	boolean autoStartPending, progressVisible, listDirty;
 	ArrayList results=new ArrayList();
 	final protected static NameComparator sharedHelper = new NameComparator();
 	private boolean refreshable=true;
 
 	final HashSet selectedPrinters = new HashSet();
-	protected abstract Scope createSearchTask();
+	protected abstract Lifecycle createSearchTask();
 	@Override
 	public boolean filterMessage(final Message m) { return true; }
 	protected abstract String titleFor(int position);

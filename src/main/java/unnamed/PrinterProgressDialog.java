@@ -1,6 +1,6 @@
 /*
  * Progress dialog for ManagePrintersFragment whose cancel also finishes the fragment's activity,
- * unless PrintAppBase.keepActivityOnCancel is set.
+ * unless PrintAppBase.dualPane is set.
  */
 package unnamed;
 
@@ -24,7 +24,7 @@ class PrinterProgressDialog extends ProgressDialog {
 	      super.cancel();
 	      // The fragment must still be attached here, because getActivity() returns null once it
 	      // is detached.
-	      if(!PrintAppBase.keepActivityOnCancel)
+	      if(!PrintAppBase.dualPane)
 	    	  host.getActivity().finish();
 	   }
 	}

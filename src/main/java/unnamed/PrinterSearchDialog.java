@@ -57,7 +57,7 @@ public class PrinterSearchDialog
 
       /**
        * Stores the title, layout and list items in the arguments, because onCreate reads them back
-       * from there and throws when they are absent. With a valid license it shows as a dialog;
+       * from there and throws when they are absent. In dual pane it shows as a dialog;
        * otherwise it is embedded as a fragment.
        */
       private void showDialog(Fragment fragment, String title, int layout, ParcelableId controls[])
@@ -70,7 +70,7 @@ public class PrinterSearchDialog
           args.putParcelableArray("controls", controls);
           setArguments(args);
           setTargetFragment(fragment, 20548);
-          if(PrintAppBase.licenseValid)
+          if(PrintAppBase.dualPane)
               show(fragment.getFragmentManager(), "PrinterNotFoundDlg");
           else
           {

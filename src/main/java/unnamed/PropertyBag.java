@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Plain field holder; source and handler are created once per instance and never replaced.
+ * Plain field holder of CredentialsDialog; state and handler are created once per instance and
+ * never replaced.
  */
 class PropertyBag {
-    String name, url;
-    SelectionPredicate predicate;
-    boolean secure;
-    CredentialsDialog dialog;
-    String host, domain, path, realm;
-    boolean anonymous, active;
+    String userName, password;
+    SelectionPredicate target;
+    boolean saveCredentials;
+    CredentialsDialog owner;
+    String server, domainName, header, defaultDomainName;
+    boolean showPassword, checkingCredentials;
     String title;
-    final EventArg source  = new SignedBlobRecord();
+    final EventArg state  = new SignedBlobRecord();
     final CredentialsHandler handler = new CredentialsHandler();
 }

@@ -32,6 +32,6 @@ public class QueryStateVariableAction extends ControlResponse
     // Status is set before the body is built and serialised into the content.
     setStatusCode(200);
     getBody().appendChild(buildStateResponse(currentValue));
-    setContent(getEnvelope());
+    setXmlContent(getEnvelope());
   }
 }

@@ -57,7 +57,7 @@ public class QueryStateVariableAction2 extends UpnpAction {
         
         String hostOnly = UrlUtil.getHost2(host);
         int portNo = UrlUtil.getPort2(host);
-        setAddress(hostOnly, portNo);
+        setHostPort(hostOnly, portNo);
         setHostName(hostOnly);
         setPort(portNo);
     } // processRequest

@@ -75,11 +75,11 @@ class ReachabilityThread extends Thread {
 
         if (Logger2.isLoggingEnabled()) {
             if (this.reachable) {
-                Logger2.e("Reachable: " +
+                Logger2.logInfo("Reachable: " +
                         this.owner.name + ":" +
                         Integer.toString(this.port) + ". Duration (ms) = " + Integer.toString((int) pingDuration));
             } else {
-                Logger2.e("Unreachable: " +
+                Logger2.logInfo("Unreachable: " +
                         this.owner.name + ":" +
                         Integer.toString(this.port) + ". Timeout (ms) = " + Integer.toString(this.owner.timeout));
             }

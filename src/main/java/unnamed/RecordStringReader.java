@@ -1,5 +1,5 @@
 /*
- * Reads length-prefixed strings from a TileIndex starting at pos and never reading past end. Each
+ * Reads length-prefixed strings from a BinaryReader2 starting at pos and never reading past end. Each
  * readString call reads a 16-bit character count and a flag byte, then reads optional run and
  * phonetic headers, then decodes the characters as two-byte or one-byte units. Finally it moves
  * pos past the run and phonetic data so the next call starts at the next string. Both constructors
@@ -12,7 +12,7 @@ class RecordStringReader {
 
     final ChartConverter owner;
 
-    private TileIndex data;
+    private BinaryReader2 data;
 
     /**
      * Offset of the next unread byte; it only ever moves forward.
@@ -30,13 +30,13 @@ class RecordStringReader {
         init(r.recordData, from, to);
     }
 
-    RecordStringReader(final ChartConverter owner2, final TileIndex from,
+    RecordStringReader(final ChartConverter owner2, final BinaryReader2 from,
                        final int to, final int data2) {
         owner = owner2;
         init(from, to, data2);
     }
 
-    private void init(final TileIndex data2, final int from, final int to) {
+    private void init(final BinaryReader2 data2, final int from, final int to) {
         data = data2;
         pos = from;
         end = to;

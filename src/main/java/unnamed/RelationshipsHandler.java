@@ -13,11 +13,11 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 class RelationshipsHandler extends DefaultHandler {
-    private PartLoader part;
+    private PackagePart part;
     private ExtensionTable relationships;
     private URI baseUri;
 
-    public RelationshipsHandler(PartLoader part, ExtensionTable relationships) {
+    public RelationshipsHandler(PackagePart part, ExtensionTable relationships) {
         this.part = part;
         this.relationships = relationships;
         // The base is the name cut just after the folder that holds "/_rels/". For example,

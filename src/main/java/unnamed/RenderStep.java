@@ -29,12 +29,12 @@ public abstract class RenderStep {
     void setStateAt(int index, Shape state) {
     }
 
-    abstract void beginTile(TileIndex tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
+    abstract void beginTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
 
     void applyState(Shape state) {
     }
 
-    abstract boolean acceptTile(TileIndex tileIndex, BlipRef blipRef) throws ParseException;
+    abstract boolean acceptTile(BinaryReader2 tileIndex, BlipRef blipRef) throws ParseException;
 
     boolean isPaused() {
         return false;
@@ -42,10 +42,10 @@ public abstract class RenderStep {
 
     abstract void processBlip(BlipRef blipRef) throws ParseException;
 
-    void attach(DiagramContext diagramContext) throws ParseException {
+    void attach(ReplayBuffer diagramContext) throws ParseException {
     }
 
-    abstract void drawTile(TileIndex tileIndex, int i, int i2, BlipRef blipRef);
+    abstract void drawTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef);
 
     void restoreState(Shape state) {
     }
@@ -57,7 +57,7 @@ public abstract class RenderStep {
     void releaseBlip(BlipRef blip) {
     }
 
-    abstract void endTile(TileIndex tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
+    abstract void endTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
 
     void complete() throws ParseException {
     }

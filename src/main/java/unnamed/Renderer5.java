@@ -4,9 +4,9 @@
 package unnamed;
 
 public interface Renderer5 {
-	void drawRegion(double x, double y, boolean wrap, double distance, LayoutContext layout) throws ParseException;
+	void drawRegion(double x, double y, boolean wrap, double distance, DocumentContext layout) throws ParseException;
 
-	void drawShape(Point shape, LayoutContext layout);
+	void drawShape(Point shape, DocumentContext layout);
 
 	void removeShape(Point shape);
 

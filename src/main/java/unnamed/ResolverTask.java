@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class ResolverTask implements Runnable {
+public abstract class ResolverTask implements Runnable, Lifecycle, OutputLineListener {
 
     protected final RecordListener2 listener;
     /** The credentials that the servers are asked with. */
@@ -24,7 +24,43 @@ public abstract class ResolverTask implements Runnable {
     public abstract void onBegin();
 
     /** Called once the search has ended, to release what onBegin took. */
-    public abstract void onEnd();
+    public void onEnd() {
+    }
+
+    /** Stops a search that is under way; the subclass stops what it started. */
+    public void cancel() {
+    }
+
+    /** Starts the search. */
+    @Override
+    public final void begin() {
+        cancelled = false;
+        onBegin();
+    }
+
+    /** Stops the search: the task is marked cancelled, its work stopped and onEnd called. */
+    @Override
+    public final void end() {
+        cancelled = true;
+        cancel();
+        onEnd();
+    }
+
+    /**
+     * Reports a printer found as a UNC path (\\server\share), reached with this task's
+     * credentials.
+     */
+    @Override
+    public void onOutput(String uncPath) {
+        String path = uncPath;
+        while (path.startsWith("\\")) {
+            path = path.substring(1);
+        }
+        int slash = path.indexOf('\\');
+        if (slash > 0 && slash < path.length() - 1) {
+            addShare(new NetBiosName(path.substring(0, slash)), path.substring(slash + 1));
+        }
+    }
 
     protected final void startWorker(String name) {
         Thread worker = new Thread(this, name);

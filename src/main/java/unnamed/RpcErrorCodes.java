@@ -85,7 +85,7 @@ public class RpcErrorCodes extends ErrorCatalog {
 	@Override
 	protected boolean contains(int code)
 	{
-		if (!isInRange(code))
+		if (!isOutOfRange(code))
 			return false;
 		switch (code) 
 		{

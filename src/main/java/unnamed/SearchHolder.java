@@ -513,9 +513,9 @@ public abstract class SearchHolder extends ListFragment
             -1 );
       
       
-      // With a valid license, the title includes the parent title. Otherwise only the fragment's
+      // In dual pane, the title includes the parent title. Otherwise only the fragment's
       // own title is set.
-      if (PrintAppBase.licenseValid)
+      if (PrintAppBase.dualPane)
       {
          MainFrag.updateTitle( 
                activity,

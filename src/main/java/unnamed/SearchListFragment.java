@@ -82,7 +82,7 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
 
    public final void finish() {
       // Sends message (0, 0) to the hosting activity set in onAttach.
-      this.listener.send(this.listener.createMessage(0, 0));
+      this.listener.deliver(this.listener.obtainMessage(0, 0));
    }
 
    @Override

@@ -13,9 +13,9 @@ package unnamed;
  * section layout.
  */
 class SectionPropertyReader {
- DocumentModel owner;
+ DocumentContext owner;
 
- private TileIndex sprmBuffer;
+ private BinaryReader2 sprmBuffer;
 
  /**
   * Shared by all instances: registered once, on first construction, for the single key in
@@ -27,7 +27,7 @@ private static final String[] lookupKeys = {
        };
 
 
- SectionPropertyReader(DocumentModel aDocument,
+ SectionPropertyReader(DocumentContext aDocument,
                                   TextContext2 aWriter)  {
    if (counterCache == null) {
  	   counterCache = FeatureCounter.register(lookupKeys);

@@ -12,9 +12,9 @@ class SectionRecord extends TaskBase
 
     int firstRow;
 
-    final DiagramContext parent;
+    final ReplayBuffer parent;
 
-    SectionRecord(DiagramContext diagramSource, DiagramContext diagramTarget)
+    SectionRecord(ReplayBuffer diagramSource, ReplayBuffer diagramTarget)
     {
         super(diagramSource, diagramTarget);
         parent = diagramSource;

@@ -6,14 +6,14 @@ package unnamed;
 
 class SectionStep extends TaskBase {
 
-    final DiagramContext source;
+    final ReplayBuffer source;
 
     /**
      * Passed to endSection; both stay 0 unless assigned before process runs.
      */
     int firstArg, secondArg;
 
-    SectionStep(DiagramContext source, DiagramContext target) {
+    SectionStep(ReplayBuffer source, ReplayBuffer target) {
         super(source, target);
         this.source = source;
     }
@@ -24,7 +24,7 @@ class SectionStep extends TaskBase {
         if (!WriterState.started) {
             Log2.setLevel(6, -4);
         }
-        Log2.logFormat(source.getStream(2),
+        Log2.logFormat(source.flagMask(2),
                 ">>/Section id=%d\n",
                 ID);
         WriterState.output.endSection(firstArg, secondArg);

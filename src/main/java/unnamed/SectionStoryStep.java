@@ -6,9 +6,9 @@ package unnamed;
 
 class SectionStoryStep extends TaskBase {
 
-    final DiagramContext source;
+    final ReplayBuffer source;
 
-    SectionStoryStep(DiagramContext source, DiagramContext target) {
+    SectionStoryStep(ReplayBuffer source, ReplayBuffer target) {
         super(source, target);
         this.source = source;
     }
@@ -19,7 +19,7 @@ class SectionStoryStep extends TaskBase {
         if (!WriterState.started) {
             Log2.setLevel(6, -4);
         }
-        Log2.logFormat(source.getStream(2),
+        Log2.logFormat(source.flagMask(2),
                 ">>/SectionStory id=%d\n",
                 ID);
 

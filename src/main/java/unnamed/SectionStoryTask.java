@@ -9,9 +9,9 @@ class SectionStoryTask extends TaskBase
     int  index;
     int count;
     
-    final DiagramContext owner;
+    final ReplayBuffer owner;
 
-    SectionStoryTask(DiagramContext owner, DiagramContext model) {
+    SectionStoryTask(ReplayBuffer owner, ReplayBuffer model) {
         super(owner, model);
         this.owner = owner;
     }

@@ -1,19 +1,19 @@
 /*
- * Presents several ranges of another TileIndex as one continuous sequence by mapping each position
+ * Presents several ranges of another BinaryReader2 as one continuous sequence by mapping each position
  * to its segment's source index.
  */
 package unnamed;
 
-public class SegmentedCharMap extends TileIndex
+public class SegmentedCharMap extends BinaryReader2
 {
     public int type;
     private int capacity;
     private int[] offsets;
     private int[] starts;
     private int count;
-    private TileIndex source2;
+    private BinaryReader2 source2;
     
-    SegmentedCharMap(final TileIndex source2) {
+    SegmentedCharMap(final BinaryReader2 source2) {
         this.capacity = 10;
         // The arrays hold capacity plus one entries because offsets[i + 1] marks the end of
         // segment i; at most 10 segments fit.

@@ -150,7 +150,7 @@ public class SelectorFragment extends ListFragment {
         MENU_ITEMS[0].enabled = printApp.countFavourites() > 0;
         setListAdapter(new SelectorAdapter(getActivity()));
 
-        if (PrintAppBase.highlightSelection)
+        if (PrintAppBase.dualPane)
             updateSelection();
     }
 

@@ -18,17 +18,17 @@ public class ServiceRequest extends HttpResponse
     */
    public void setSid(String p_sid)
    {
-      setHeader("SID", IdFormat.toUuid(p_sid));
+      setHeader("SID", IdFormat.toUuidString(p_sid));
    }
 
    public String getSid()
    {
-      return IdFormat.stripUuid(getHeader("SID"));
+      return IdFormat.stripUuidPrefix(getHeaderValue("SID"));
    }
 
    public long getTimeout()
    {
-      return IdFormat.parseSecond(getHeader("TIMEOUT"));
+      return IdFormat.parseIdSuffix(getHeaderValue("TIMEOUT"));
    }
 
    /**
@@ -42,6 +42,6 @@ public class ServiceRequest extends HttpResponse
 
    public void setTimeout(long seconds)
    {
-      setHeader("TIMEOUT", IdFormat.formatSecond(seconds));
+      setHeader("TIMEOUT", IdFormat.formatSeconds(seconds));
    }
 }

@@ -14,4 +14,17 @@ public class SessionHolder extends TargetHolder {
     public void setListener(SessionListener listener) {
         this.listener = listener;
     }
+
+    private ControlResponse controlResponse = null;
+
+    /**
+     * The response of the last invocation of the action, kept also when it failed.
+     */
+    public void setControlResponse(ControlResponse response) {
+        this.controlResponse = response;
+    }
+
+    public ControlResponse getControlResponse() {
+        return this.controlResponse;
+    }
 }

@@ -114,7 +114,7 @@ public class Shape {
     * Returns false only when neither corner's y lies in 0..viewHeight, or neither corner's x lies
     * in 0..viewWidth. The drawn width and height account for quarter-turn rotation.
     */
-   private boolean intersectsView(LayoutContext layoutContext) {
+   private boolean intersectsView(DocumentContext layoutContext) {
       double left=layoutContext.textLayout.origin.x, top=layoutContext.textLayout.origin.y;
       double height=getDrawnHeight(), width=getDrawnWidth();
       Point topLeft=new Point(left+textOffset.x,top+textOffset.y);
@@ -185,7 +185,7 @@ public class Shape {
       // middle is half the bound extents, not a midpoint; doubled, it gives the full height.
       Point middle = new Point((bottomRight.x-topLeft.x)/2.0,(bottomRight.y-topLeft.y)/2.0);
       for (int index1 = 0; index1 < containedItems1.size(); index1++) {
-         Anchor anchor = (Anchor) containedItems1.elementAt(index1);
+         TextRun2 anchor = (TextRun2) containedItems1.elementAt(index1);
          if (anchor.target == null) continue;
          int yLimit = (int)(position.y+middle.y*2.0-(insetBottom/635+lineWidth));
          if (anchor.position.y+anchor.height() <=yLimit) continue;
@@ -294,14 +294,14 @@ public class Shape {
     * Aligns the text lines in the free space, then moves each line anchor around position+center
     * by angle and marks it moved.
     */
-   private void alignAndRotateText(LayoutContext layoutContext, Vector textLines2, double angle, Point center) throws ParseException {
+   private void alignAndRotateText(DocumentContext layoutContext, Vector textLines2, double angle, Point center) throws ParseException {
       double textHeight = layoutContext.textLayout.measureLines(textLines2, orientation);
       // Insets are divided by 635 before being mixed with positions; the default 91440 becomes
       // 144.
       int vInsets = (insetTop/635+insetBottom/635);
       int hInsets = (insetLeft/635+insetRight/635);
       double viewHeight = getBoundHeight()-vInsets-textHeight;
-      Anchor anchor;
+      TextRun2 anchor;
       Log2.log(logLevelFor(1),"Align/rotate text in shape: width = %d height = %d\n", width(), height());
       int numLines = (textLines2!=null ? textLines2.size() : 0);
       if (textAlignment != 0) {
@@ -323,7 +323,7 @@ public class Shape {
          Point origin = Point.add(position, center);
          Log2.log(logLevelFor(1),"Rotate text: angle = %d\n", (int) angle);
          for (int i=0; i < numLines; i++) {
-            anchor = (Anchor) textLines2.elementAt(i);
+            anchor = (TextRun2) textLines2.elementAt(i);
             dx = origin.x-anchor.position.x;
             dy = origin.y-anchor.position.y;
             // A zero dx is nudged to 1 to keep dy/dx finite.
@@ -536,7 +536,7 @@ public class Shape {
    public void updateRunColors(Vector textLines2) {
       if (textLines2!=null) {
          for (int line = 0; line < textLines2.size(); line++) {
-            Anchor anchor=(Anchor)textLines2.elementAt(line);
+            TextRun2 anchor=(TextRun2)textLines2.elementAt(line);
             if (colorScheme!=null) colorScheme.mapRun(anchor.runRef);
          }
       }
@@ -629,7 +629,7 @@ public class Shape {
    public Bounds rectC = new Bounds(0,0);
    public Bounds rectD = new Bounds(0,0);
    public ExtraProps extraProps = new ExtraProps();
-   public LayoutContext parentGroup;
+   public DocumentContext parentGroup;
 
    public int groupIndex = 0;
 
@@ -680,7 +680,7 @@ public class Shape {
     * Draws shape's path centered on startX,startY and scaled to the shape bounds, filling and
     * stroking each sub shape as it ends.
     */
-   public void drawPath(int startX,int startY, double angle, LayoutContext lc, Shape shape, int typeCode) throws ParseException {
+   public void drawPath(int startX,int startY, double angle, DocumentContext lc, Shape shape, int typeCode) throws ParseException {
       ImageOptions fillOptions=shape.fillStyle;
       ShapeStyle s=shape.lineStyle;
       PathData p=shape.path;
@@ -1046,7 +1046,7 @@ public class Shape {
     * shorter half side; at 10800 the radius equals it.
     */
    public void drawRoundRect(int startX, int startY, int xs, int ys,
-          double angle, LayoutContext lc, int d, Shape shape) throws ParseException {
+          double angle, DocumentContext lc, int d, Shape shape) throws ParseException {
       // Nothing is drawn when both half extents are 0.
       if (xs==0&&ys==0) {
          return;
@@ -1111,7 +1111,7 @@ public class Shape {
     * the whole path box and the scale to 1.
     */
    public void drawRect(int startX, int startY, int xs, int ys,
-         double angle, LayoutContext lc, Shape shape) throws ParseException {
+         double angle, DocumentContext lc, Shape shape) throws ParseException {
       shape=(shape!=null?shape:this);
       ImageOptions fillOptions=shape.fillStyle;
       ShapeStyle s=shape.lineStyle;
@@ -1160,7 +1160,7 @@ public class Shape {
     * in position. Example: position (100,50), target (80,40) and anchor (0,0) give (20,10) and a
     * shift of (-80,-40).
     */
-   public void shiftPosition(Point anchorPoint, Point targetPoint, LayoutContext lc) {
+   public void shiftPosition(Point anchorPoint, Point targetPoint, DocumentContext lc) {
       Point delta=new Point(position.x,position.y);
       position.x=anchorPoint.x+(position.x-targetPoint.x);
       position.y=anchorPoint.y+(position.y-targetPoint.y);
@@ -1404,7 +1404,7 @@ public class Shape {
     * is in view or no view origin is set. Group extents are widened first, so shapes that are not
     * drawn still count toward them.
     */
-   public void draw(LayoutContext lc,boolean wrapOn) throws ParseException {
+   public void draw(DocumentContext lc,boolean wrapOn) throws ParseException {
       // Rotation is in 16.16 fixed-point degrees. Example: 90<<16 (5898240) gives 90.0.
       double rotationCache=getRotationAdjusted(lc.textLayout.orientation)/65536.0+angleOffset/65536.0;
       Point origin=Point.copyOf(position);
@@ -2024,7 +2024,7 @@ public class Shape {
     * Turns point about the shape center by angle degrees, keeping its distance truncated to whole
     * units. A point on the center gives NaN from atan(0/0) and is returned unchanged.
     */
-   public Point rotatePointAround(double angle, double left1, double top1, double right1, double bottom1, Point point,LayoutContext lc) {
+   public Point rotatePointAround(double angle, double left1, double top1, double right1, double bottom1, Point point,DocumentContext lc) {
       double a1;
       Point minus=new Point(left1,top1);
       Point average=Point.subtract(new Point((left1+right1)/2.0,(top1+bottom1)/2.0),minus);

@@ -29,13 +29,13 @@ public class ShapeLayout2 extends AbstractSlotHandler {
     }
 
     @Override
-    public void process(LayoutPoint organizerPt, LayoutPoint layoutPt, LayoutContext pisCtx) {
+    public void process(LayoutPoint organizerPt, LayoutPoint layoutPt, DocumentContext pisCtx) {
         // Delegates to the shape, which moves itself from the organizer point to the layout point.
         this.store.shiftPosition(organizerPt, layoutPt, pisCtx);
     }
 
     @Override
-    public void merge(AbstractSlotHandler omp, LayoutContext aligner) throws LayoutException {
+    public void merge(AbstractSlotHandler omp, DocumentContext aligner) throws LayoutException {
 
         // Set our margins from the parent
         box.leftMargin = omp.store.marginLeft;

@@ -47,7 +47,7 @@ class ShareResource
 
     public NetworkSession open(EventArg ew, String lpath)
     {
-        return new ShareSession(ew, source, lpath, shareName);
+        return new NetworkPort(ew, source, lpath, shareName);
     }
 
     /**

@@ -8,15 +8,15 @@ import java.util.List;
  * sheet is read as a side effect.
  */
 public class SheetListener implements ElementListener {
-    private Workbook workbook;
+    private WorkbookContext workbook;
     private Relations relations;
-    private PartLoader partLoader;
+    private PackagePart partLoader;
     List sheets = new ArrayList();
 
     public SheetListener() {
     }
 
-    public SheetListener(Workbook workbook, PartLoader partLoader) throws DocumentParseException {
+    public SheetListener(WorkbookContext workbook, PackagePart partLoader) throws DocumentParseException {
         this.workbook = workbook;
         this.partLoader = partLoader;
 
@@ -64,7 +64,7 @@ public class SheetListener implements ElementListener {
                     if (!se.id.equals("")) {
                         Log2.indent(2, 4);
                         final PartName partName = new PartName(se.id);
-                        final PartLoader p = this.partLoader.getPart(partName);
+                        final PackagePart p = this.partLoader.getPart(partName);
                         // Set before the reader is constructed, so the name is available while the
                         // sheet is read.
                         workbook.currentSheetName = se.name;

@@ -28,11 +28,11 @@ class SlideMasterParser implements ElementListener
     List footers;
     public boolean showMasterShapes;
     private PageContext presentation;
-    private PartLoader masterStyles;
-    private final PartLoader defaultStyles;
+    private PackagePart masterStyles;
+    private final PackagePart defaultStyles;
     SlideLayoutParser layoutFinder;
     
-    SlideMasterParser(final PageContext presentation, final PartLoader masterStyles, final PartLoader partLoader, final PartLoader defaultStyles) throws ParseException {
+    SlideMasterParser(final PageContext presentation, final PackagePart masterStyles, final PackagePart partLoader, final PackagePart defaultStyles) throws ParseException {
         this.flags = 0;
         this.placeholders = new ArrayList();
         this.shapes = new ArrayList();

@@ -130,9 +130,9 @@ public class SlideShape {
 	 * Picks one entry of bodyTexts from index and sends it to the writer method for its runtime
 	 * type. Indexes of 0 or less, 999 and 1000 select nothing and write nothing.
 	 */
-	private void drawListItem(List bodyTexts, PartLoader part,
+	private void drawListItem(List bodyTexts, PackagePart part,
 			PageContext context, Boolean nested, SheetElementHolder bodyText,
-			SchemeColor legendRecord, int index, PartLoader part2)
+			SchemeColor legendRecord, int index, PackagePart part2)
 			throws ParseException {
 		Object docPart = null;
 		String pHldrIndex = null;
@@ -287,7 +287,7 @@ public class SlideShape {
 	 * Sends the shape's edges to the Shape, writes the body properties, then reads the adjusted
 	 * edges back as position and size.
 	 */
-	void layout(BodyProperties attributes, PageContext context, PartLoader part, ImageOptions images)
+	void layout(BodyProperties attributes, PageContext context, PackagePart part, ImageOptions images)
 			throws ParseException {
 		this.shape.setLeft(this.left);
 		// Edges are derived from size. For example, left 100 and width 50 give a right edge of
@@ -313,7 +313,7 @@ public class SlideShape {
 	 * Writes the Shape, then any fill through layout, any picture fill through drawListItem, and
 	 * any master part, in that order.
 	 */
-	void drawFrame(Background attributes, PageContext pContext, PartLoader part, PartLoader pPart)
+	void drawFrame(Background attributes, PageContext pContext, PackagePart part, PackagePart pPart)
 			throws ParseException {
         pContext.xmlWriter.writeShape(this.shape, pContext.documentModel,  pContext.presentationPart);
 		if (attributes.fill != null) {
@@ -346,8 +346,8 @@ public class SlideShape {
 	 * Writes the Shape and then, when print settings exist, the handout, master and presentation
 	 * parts of colorMode in that order, followed by the colorModeExt entry.
 	 */
-	void drawLayoutElements(PrintColorElement printSettings,PageContext context, PartLoader part, Boolean printContainer,
-			SheetElementHolder mainOrder, PartLoader pPart) throws ParseException {
+	void drawLayoutElements(PrintColorElement printSettings,PageContext context, PackagePart part, Boolean printContainer,
+			SheetElementHolder mainOrder, PackagePart pPart) throws ParseException {
 		context.xmlWriter.writeShape(this.shape, context.documentModel, context.presentationPart);
 		if (printSettings != null) {
 			if (printSettings.colorMode != null) {
@@ -446,7 +446,7 @@ public class SlideShape {
 	 * Writes the Shape, applies lock settings and fill, then copies body properties and paragraphs
 	 * from grpFill into this shape's fields. Fields whose source is null keep their values.
 	 */
-	void applyTextProperties(FillProperties attributes, PageContext pContext, PartLoader part,
+	void applyTextProperties(FillProperties attributes, PageContext pContext, PackagePart part,
 			ImageOptions images) throws ParseException {
 		pContext.xmlWriter.writeShape(this.shape, pContext.documentModel, pContext.presentationPart);
 		// render writes the Shape again before the lock settings.
@@ -625,7 +625,7 @@ public class SlideShape {
 	 * Writes the Shape, and if the group has a fill, applyTextProperties writes it again before
 	 * applying that fill's properties.
 	 */
-	void drawNested(NestedGroup bodyPrs, PageContext pContext, PartLoader part) throws ParseException {
+	void drawNested(NestedGroup bodyPrs, PageContext pContext, PackagePart part) throws ParseException {
         pContext.xmlWriter.writeShape(this.shape, pContext.documentModel,  pContext.presentationPart);
 		if (bodyPrs.fill != null) {
             applyTextProperties(bodyPrs.fill, pContext, part,  null);

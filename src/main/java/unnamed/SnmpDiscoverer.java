@@ -60,9 +60,9 @@ public class SnmpDiscoverer extends BaseHandler {
         if ((directed != null) && (directed.length() > 0) && (!"255.255.255.255".equals(directed))) {
             // Port 161 is the SNMP agent port; the 100-300 range is passed to the scheduler with
             // each send.
-            this.repeatedSender.schedule(1, randomInRange(100, 300), this.target, directed, 161, packet);
+            RepeatedSender.schedule(1, randomInRange(100, 300), this.target, directed, 161, packet);
         }
 
-        this.repeatedSender.schedule(1, randomInRange(100, 300), this.target, "255.255.255.255", 161, packet);
+        RepeatedSender.schedule(1, randomInRange(100, 300), this.target, "255.255.255.255", 161, packet);
     }
 }

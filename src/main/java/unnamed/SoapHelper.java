@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SoapHelper {
     /**
-     * Shared static context; it stays null until setSoapContext is called.
+     * Shared static context; the pull-parser loader unless setSoapContext gives another.
      */
     private static ResourceLoader soapContext;
 
@@ -13,6 +13,9 @@ public class SoapHelper {
      * Gets the Soap context reference.
      */
     public static final ResourceLoader getSoapContext() {
+        if (soapContext == null) {
+            soapContext = ResourceLoader.getInstance();
+        }
         return soapContext;
     }
     

@@ -9,13 +9,13 @@ public class SoapMessage extends HttpResponse {
 	private XmlElement2 envelope;
 	
 	public SoapMessage() {
-		assignEnvelope(EnvelopeFactory.createEnvelope());
+		assignEnvelope(SoapHelper.createEnvelope());
 		setContentType("text/xml; charset=\"utf-8\"");
 	}
 	
 	public SoapMessage(HttpResponse base) {
 		super(base);
-		assignEnvelope(EnvelopeFactory.createEnvelope());
+		assignEnvelope(SoapHelper.createEnvelope());
 		setContentType("text/xml; charset=\"utf-8\"");
 	}
 	
@@ -37,7 +37,7 @@ public class SoapMessage extends HttpResponse {
 		// Returns null when no envelope is set; otherwise returns whatever getChildNamed yields
 		// for Body.
 		XmlElement2 env = getEnvelope();
-		return (env == null ? null : env.getChildNamed("Body"));
+		return (env == null ? null : env.getChildByName("Body"));
 	}
 	
 	public void setEnvelope(XmlElement2 value) {

@@ -34,14 +34,14 @@ public class SoapOperation
         // element, in list order.
         XmlElement2 e = new XmlElement2();
         e.setPrefixedName("u", operationName);
-        e.setNamespace("u", ns);
+        e.setNamespaceDecl("u", ns);
         
         for (Argument a : (Iterable<Argument>) arguments)
         {
             XmlElement2 child = new XmlElement2();
             child.setName(a.getName());
             child.setValue(a.getValue());
-            e.addChild(child);
+            e.appendChild(child);
         }
         
         return e;
@@ -58,7 +58,7 @@ public class SoapOperation
         XmlElement2 dt = getHeader();
         
         XmlElement2 node = getBody();
-        node.addChild(buildOperationElement(tsdt, r, arguments));
+        node.appendChild(buildOperationElement(tsdt, r, arguments));
         
         setHeader(dt);
         // Example: a type URI T and an action name Play give the value "T#Play", with the double
@@ -74,7 +74,7 @@ public class SoapOperation
         XmlElement2 child = getBody();
         if (child == null || !child.hasChildren())
             return null;
-        return child.getChildAt(0);
+        return child.getChild(0);
     }
     
     public ArgumentList getParameters()
@@ -88,7 +88,7 @@ public class SoapOperation
         for (int i = 0; i < count; i++)
         {
             Argument a = new Argument();       
-            XmlElement2 arg = ndOperation.getChildAt(i);
+            XmlElement2 arg = ndOperation.getChild(i);
             
             a.setName(arg.getName());            
             

@@ -7,7 +7,7 @@ public class SoapOperationBinding extends QueryStateVariableAction2 {
     }
 
     public SoapOperationBinding(HttpRequest httpRequest) {
-        set(httpRequest);
+        setRequest(httpRequest);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SoapOperationBinding extends QueryStateVariableAction2 {
     }
 
     public SoapResponseMessage getMessageBinding() {
-        SoapResponse response = postMessage(getRequestHost(), getRequestPort());
+        SoapMessage response = postMessage(getRequestHost(), getRequestPort());
         return new SoapResponseMessage(response);
     }
 
@@ -114,7 +114,7 @@ public class SoapOperationBinding extends QueryStateVariableAction2 {
 
         // The target host comes from the control request before the body is built, so
         // getMessageBinding posts to it.
-        setRequestHost(controlRequest);
+        processRequest(controlRequest);
 
         // start from a new envelope
         setEnvelopeNode(SoapHelper.createEnvelope());

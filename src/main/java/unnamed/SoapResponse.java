@@ -28,7 +28,7 @@ public class SoapResponse extends SoapAction {
             hasChild = false;
         }
         if (hasChild) {
-            return body.getChildAt(0);
+            return body.getChild(0);
         }
         return null;
     }
@@ -51,7 +51,7 @@ public class SoapResponse extends SoapAction {
                 XmlElement2 responseArg = new XmlElement2();
                 responseArg.setName(arg.getName());
                 responseArg.setValue(arg.getValue());
-                response.addChild(responseArg);
+                response.appendChild(responseArg);
             }
         }
         return response;
@@ -63,7 +63,7 @@ public class SoapResponse extends SoapAction {
         if (argResponse != null) {
             int count = argResponse.getChildCount();
             for (int i = 0; i < count; i++) {
-                XmlElement2 node = argResponse.getChildAt(i);
+                XmlElement2 node = argResponse.getChild(i);
                 String name = node.getName();
                 String value = node.getValue();
                 response.add(new Argument(name, value));
@@ -74,7 +74,7 @@ public class SoapResponse extends SoapAction {
 
     public void writeResponse(ActionRequest actionRequest) {
         setStatusCode(200);
-        getBody().addChild(buildResponse(actionRequest));
+        getBody().appendChild(buildResponse(actionRequest));
         setXmlContent(getEnvelope());
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * SOAP response that always carries an empty EXT header, set in both constructors.
  */
-public class SoapResponseMessage extends SoapMessage {
+public class SoapResponseMessage extends ControlResponse {
     public SoapResponseMessage() {
         this.setHeader("EXT", "");
     }
 
-    public SoapResponseMessage(final MessageStream messageStream) {
+    public SoapResponseMessage(final SoapMessage messageStream) {
         super(messageStream);
         this.setHeader("EXT", "");
     }
@@ -28,7 +28,7 @@ public class SoapResponseMessage extends SoapMessage {
         }
         final ArgumentList arguments = action.getArguments();
         for (int argCount = arguments.size(), i = 0; i < argCount; ++i) {
-            final ArgumentNode arg = arguments.getArgument(i);
+            final ArgumentNode arg = arguments.getAt(i);
             if (arg.isOutput()) {
                 final XmlElement2 UpnpArg = new XmlElement2();
                 UpnpArg.setName(arg.getName());
@@ -44,7 +44,7 @@ public class SoapResponseMessage extends SoapMessage {
      * or empty.
      */
     private XmlElement2 findResponseElement() {
-        final XmlElement2 bodyElem = this.getBodyElement();
+        final XmlElement2 bodyElem = this.getBody();
         return (bodyElem != null && bodyElem.hasChildren()) ? bodyElem.getChild(0) : null;
     }
 
@@ -54,9 +54,9 @@ public class SoapResponseMessage extends SoapMessage {
      */
     public void respondWith(final UpnpAction2 action) {
         this.setStatusCode(200);
-        final XmlElement2 body = this.getBodyElement();
+        final XmlElement2 body = this.getBody();
         body.appendChild(this.buildResponseElement(action));
-        this.writeResponse(this.getHttpResponse());
+        this.setXmlContent(this.getEnvelope());
     }
 
     /**

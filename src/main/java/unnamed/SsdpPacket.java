@@ -47,11 +47,11 @@ public class SsdpPacket {
     }
 
     public String getHost() {
-        return NameValueLine.getValue2(getData(), "HOST");
+        return HeaderParser.getValue2(getData(), "HOST");
     }
 
     public String getLocation() {
-        return NameValueLine.getValue2(getData(), "Location");
+        return HeaderParser.getValue2(getData(), "Location");
     }
 
     public long getTimeStamp() {
@@ -63,11 +63,11 @@ public class SsdpPacket {
     }
 
     public String getCacheControl() {
-        return NameValueLine.getValue2(getData(), "Cache-Control");
+        return HeaderParser.getValue2(getData(), "Cache-Control");
     }
 
     public String getSearchTarget() {
-        return NameValueLine.getValue2(getData(), "ST");
+        return HeaderParser.getValue2(getData(), "ST");
     }
 
     public boolean isAlive() {
@@ -75,15 +75,15 @@ public class SsdpPacket {
     }
 
     public String getNotificationType() {
-        return NameValueLine.getValue2(getData(), "NT");
+        return HeaderParser.getValue2(getData(), "NT");
     }
 
     public String getNotificationSubType() {
-        return NameValueLine.getValue2(getData(), "NTS");
+        return HeaderParser.getValue2(getData(), "NTS");
     }
 
     public String getUsn() {
-        return NameValueLine.getValue2(getData(), "USN");
+        return HeaderParser.getValue2(getData(), "USN");
     }
 
     /**
@@ -131,10 +131,10 @@ public class SsdpPacket {
     }
 
     public boolean matchesFilter() {
-        // True when the NT header matches NtMatcher or the ST header matches UpnpUtil. Only when
+        // True when the NT header or the ST header names the root device. Only when
         // neither matches is the USN checked for a root device.
-        return !NtMatcher.matches(getNotificationType()) && !UpnpUtil
-                        .matches(getSearchTarget()) ? UsnUtil.isRootDevice(getUsn())
+        return !UpnpUtil.isRootDevice(getNotificationType()) && !UpnpUtil
+                        .isRootDevice(getSearchTarget()) ? UsnUtil.isRootDevice(getUsn())
                         : true;
     }
 }

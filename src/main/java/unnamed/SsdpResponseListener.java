@@ -24,9 +24,9 @@ import java.net.UnknownServiceException;
  */
 public class SsdpResponseListener implements PrinterIdListener {
 
-    private final DeviceList devices;
+    private final ContextSink devices;
 
-    SsdpResponseListener(final DeviceList target) {
+    SsdpResponseListener(final ContextSink target) {
         devices = target;
     }
 
@@ -67,7 +67,7 @@ public class SsdpResponseListener implements PrinterIdListener {
                     // Check if the UPnP device states that it is a printer
                     content = urlToDevicePage.getInputStream();
                     final DeviceDescriptionParser DpParser = new DeviceDescriptionParser(content);
-                    final DeviceDescription pair = DpParser.parse();
+                    final Device pair = DpParser.getDevice();
                     if (pair != null)
                         answer = pair.type == 1 ?  true : false;
                 } else {
@@ -250,7 +250,7 @@ public class SsdpResponseListener implements PrinterIdListener {
      * @param length The number of bytes actually in the buffer
      */
     @Override
-    public void receive(final String ip, final int port, final byte[] message, final int length) {
+    public void onReceive(final String ip, final int port, final byte[] message, final int length) {
         if (Log.isInfoEnabled())
             Log.logInfo("Received SSDP response from: " + ip + ":" + Integer.toString(port));
         if (devices != null) {

@@ -59,7 +59,7 @@ public class SsdpSearcher extends BaseHandler {
 				multicastReceiver = new ReaderThread("SSDPReceiver", multicastSocket);
 				multicastReceiver.start();
 			}
-			catch (IOException e) {
+			catch (Exception e) {
 				Logger2.logException(e);
 			}
 		}

@@ -43,7 +43,7 @@ public class StateVariable extends TargetHolder {
     }
 
     public void setDataType(String aType) {
-        getNode().setChildValue("dataType", aType);
+        getNode().setChildText("dataType", aType);
     }
 
     /**
@@ -91,7 +91,7 @@ public class StateVariable extends TargetHolder {
     }
 
     public String getName() {
-        return getNode().getChildValue("name");
+        return getNode().getChildText("name");
     }
 
     public String getValue() {
@@ -117,7 +117,7 @@ public class StateVariable extends TargetHolder {
     }
 
     public String getDataType() {
-        return getNode().getChildValue("dataType");
+        return getNode().getChildText("dataType");
     }
 
     public boolean isSendEvents() {
@@ -127,7 +127,7 @@ public class StateVariable extends TargetHolder {
     }
 
     public void setName(String name) {
-        getNode().setChildValue("name", name);
+        getNode().setChildText("name", name);
     }
 
     public void setStatus(int status) {

@@ -53,7 +53,7 @@ public class StateVariableNode extends TargetHolder {
                 response.writeStateResponse(tmp1);
             } else {
                 StatusInfo info = tmp1.getStatusInfo();
-                response.writeErrorResponse(info.getCode(), info.getDescription());
+                response.setFaultResponse(info.getCode(), info.getDescription());
             }
             xref.postResponse(response);
         }

@@ -35,7 +35,7 @@ public class StreamOpener implements PartResolver
            
     }
 
-    public ResourceHandle open( String name ) throws IOException
+    public ResourceHandle resolvePart( String name ) throws IOException
     {
         return(openStream( name, 3, false ));
     }
@@ -103,7 +103,7 @@ public class StreamOpener implements PartResolver
                 throw new ConnectionException("Target socket port not specified");    
             }
             
-            con = new SocketConnection(host, port);
+            con = new java.net.Socket(host, port)::close;
             
         }
         else

@@ -55,4 +55,22 @@ public class StreamUtil
 
         return j;
     }
+
+    /**
+     * Closes the stream or package, if any, and only logs a failure.
+     */
+    public static void closeQuietly(java.io.Closeable c)
+    {
+        if (c != null)
+        {
+            try
+            {
+                c.close();
+            }
+            catch (IOException e)
+            {
+                Logger2.logException(e);
+            }
+        }
+    }
 }

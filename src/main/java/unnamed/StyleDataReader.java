@@ -23,7 +23,7 @@ public class StyleDataReader implements ElementListener {
      * Parsing finishes before the constructor returns, so any 1809 element in the part has already
      * reached handleClose by the time a caller holds the object.
      */
-    StyleDataReader(DiagramLayout context, PartLoader loader, OpcPackage opcPackage) throws ParseException {
+    StyleDataReader(DiagramLayout context, PackagePart loader, DiagramDescriptor opcPackage) throws ParseException {
         this.context = context;
 
         ElementBuilder builder = new ElementBuilder(opcPackage);

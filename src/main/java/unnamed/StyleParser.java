@@ -1,5 +1,5 @@
 /*
- * Parses a styles part into the given Workbook. The constructor builds an ElementBuilder over the
+ * Parses a styles part into the given WorkbookContext. The constructor builds an ElementBuilder over the
  * workbook's schema, registers itself for the close of the element with pair (28, 1818) and parses
  * at once, so a constructed instance has already run its handlers. When that element closes, its
  * content becomes the workbook's styleData. Tab stops are then copied, and one TextRunSpec is
@@ -12,7 +12,7 @@ import java.util.Vector;
 
 public class StyleParser implements ElementListener {
 
-    StyleParser(Workbook workbook, PartLoader partloader) throws ParseException {
+    StyleParser(WorkbookContext workbook, PackagePart partloader) throws ParseException {
         this.context = workbook;
         ElementBuilder xmlelementbuilder = new ElementBuilder(workbook.schema);
         xmlelementbuilder.enableFlushOnError();
@@ -145,5 +145,5 @@ public class StyleParser implements ElementListener {
      * Assigned in the constructor before parsing starts, because the close handler writes into it
      * while parse runs.
      */
-    private Workbook context;
+    private WorkbookContext context;
 }

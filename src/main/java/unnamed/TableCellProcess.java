@@ -6,10 +6,10 @@ package unnamed;
 
 class TableCellProcess extends TaskBase {
 
-    final DiagramContext context;
+    final ReplayBuffer context;
 
 
-    TableCellProcess(DiagramContext tableCell, DiagramContext tablerow) {
+    TableCellProcess(ReplayBuffer tableCell, ReplayBuffer tablerow) {
         super(tableCell, tablerow);
         context = tableCell;
     }
@@ -20,7 +20,7 @@ class TableCellProcess extends TaskBase {
         if (!target.quiet)
             Log2.indent(6, -4);
 
-        Log2.printf(context.depth(2), ">>/TableCell id=%d\n", ID);
+        Log2.printf(context.flagMask(2), ">>/TableCell id=%d\n", ID);
         target.stack.pop();
     }
 }

@@ -22,9 +22,9 @@ public class TableDefinitionElement extends XmlElement3
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ElementHandler child)
+    public void attachChild(int namespaceId, int elementId, XmlNode child)
     {
-        super.handleChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setFirstDataCol(long firstDataCol)

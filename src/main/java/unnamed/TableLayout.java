@@ -114,7 +114,7 @@ public class TableLayout {
 	 * Neighbours are linked before any row moves. dX and dY accumulate each break's shift so that
 	 * later rows move by the same amount.
 	 */
-	public void placeRows(LayoutContext context) throws ParseException {
+	public void placeRows(DocumentContext context) throws ParseException {
 		boolean defer = context.page.deferred;
 		linkNeighbors();
 		// Align a positioned or aligned table
@@ -174,7 +174,7 @@ public class TableLayout {
 	 * spanning 100..500 and a width of 200, centring gives 300-100=200. A negative start is
 	 * clamped to 0.
 	 */
-	public void alignHorizontally(LayoutContext context) {
+	public void alignHorizontally(DocumentContext context) {
 		double dist = maxRowWidth();
 		double start = 0.0;
 		Column cont = context.getContainer();
@@ -209,7 +209,7 @@ public class TableLayout {
 			for (int j=0; j<row.cells.size(); j++) {
 				LayoutBlock lb = (LayoutBlock)row.cells.elementAt(j);
 				for (int k=0; k<lb.fragments.size(); k++) {
-					Anchor anch = (Anchor)lb.fragments.elementAt(k);
+					TextRun2 anch = (TextRun2)lb.fragments.elementAt(k);
 					anch.position.x -= xx;
 				}
 			}
@@ -227,7 +227,7 @@ public class TableLayout {
 	 * horizontalAnchor, and unknown values leave anchorX unchanged. A verticalOffset of 0 always
 	 * uses the graphics origin.
 	 */
-	public void computeAnchor(LayoutContext context) {
+	public void computeAnchor(DocumentContext context) {
 		if (context.getActiveFrame() instanceof Frame) {
 			hasFrame = true;
 		}
@@ -269,7 +269,7 @@ public class TableLayout {
 	 * throw. Otherwise the same Vector is refilled in order, so other holders of it see the
 	 * filtered list.
 	 */
-	public int removeHiddenRows(LayoutContext context) {
+	public int removeHiddenRows(DocumentContext context) {
 		boolean isOpen = hasRowWithId(context);
 		int cnt = 0;
 		if (rows!=null) {
@@ -301,7 +301,7 @@ public class TableLayout {
 	 * row that is visible and not hidden, it clears that row's visible flag and returns.
 	 * layoutCells runs only when no such row exists.
 	 */
-	public void printTable(LayoutContext context) throws ParseException {
+	public void printTable(DocumentContext context) throws ParseException {
 		boolean printed = false;
 		Log2.log(3, "Printing Table (%f,%f)\n", position.x, position.y);
 		if (splitMode!=0) {
@@ -330,7 +330,7 @@ public class TableLayout {
 	public boolean isCentered() {
 		return alignment==1 || vAlignment==1;
 	}
-	public void flushFirstCell(LayoutContext context) {
+	public void flushFirstCell(DocumentContext context) {
 		ParagraphLayout lp = (ParagraphLayout)rows.elementAt(0);
 		LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(0);
 		lb.getMeasuredWidth();
@@ -339,7 +339,7 @@ public class TableLayout {
 	/**
 	 * Row height is the tallest cell after layout, or 0 when the row has no cells.
 	 */
-	double measureRow(ParagraphLayout lp, LayoutContext context) {
+	double measureRow(ParagraphLayout lp, DocumentContext context) {
 		double rh = 0.0;
 		for (int cellIdx=0; cellIdx<lp.cells.size(); cellIdx++) {
 			LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(cellIdx);
@@ -353,7 +353,7 @@ public class TableLayout {
 	 * deferred row is not shown, the method returns before measuring, so topPadding keeps its old
 	 * value.
 	 */
-	public void printRow(LayoutContext context, ParagraphLayout lp) throws ParseException {
+	public void printRow(DocumentContext context, ParagraphLayout lp) throws ParseException {
 		double pad = 0.0;
 		int cellCnt = rows.size();
 		context.graphics.beginRow();
@@ -434,7 +434,7 @@ public class TableLayout {
 	/**
 	 * Zero deltas do nothing. adjust also moves each cell's position and origin.
 	 */
-	public void shiftRow(LayoutContext context, ParagraphLayout lp, boolean adjust, double dx, double dy) {
+	public void shiftRow(DocumentContext context, ParagraphLayout lp, boolean adjust, double dx, double dy) {
 		if (dx!=0 || dy!=0) {
 			for (int i=0; i<lp.cells.size(); i++) {
 				LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(i);
@@ -472,7 +472,7 @@ public class TableLayout {
 	 * page's right edge, pos wraps to the start x and drops just below the table. A table at the
 	 * same position as the given one never counts as an overlap.
 	 */
-	public boolean avoidOverlap(LayoutContext context, TableLayout table, Point pos, double lineHeight) {
+	public boolean avoidOverlap(DocumentContext context, TableLayout table, Point pos, double lineHeight) {
 		boolean ret = false;
 		if (context.getPendingFrame()!=null)
 			ret = false;
@@ -504,7 +504,7 @@ public class TableLayout {
 		}
 		return ret;
 	}
-	public void shiftDrawings(Vector nodes, LayoutContext context) {
+	public void shiftDrawings(Vector nodes, DocumentContext context) {
 		int sidx = context.page.sectionIndex;
 		for (int i=0; i<nodes.size(); i++) {
 			DrawingRef dr = (DrawingRef)nodes.elementAt(i);
@@ -528,7 +528,7 @@ public class TableLayout {
 			throw new ParseException("Missing rowList");
 		rows.addElement(lp);
 	}
-	public double rightEdge(LayoutContext context) {
+	public double rightEdge(DocumentContext context) {
 		double rr = 0;
 		if (alignment==2 && !floating) {
 			rr = context.page.getRightEdge(context);
@@ -564,10 +564,10 @@ public class TableLayout {
 			result = (val >= begin && val<end);
 		return result;
 	}
-	public double bottomEdge(LayoutContext context) {
+	public double bottomEdge(DocumentContext context) {
 		return position.y + height();
 	}
-	public Point centeredPosition(Point minp, LayoutContext context) {
+	public Point centeredPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
 		int rlim = context.page.getRightLimit(context);
 		double width = maxRowWidth()/2.0;
@@ -589,7 +589,7 @@ public class TableLayout {
 		}
 		return pt;
 	}
-	public Point verticalCenterPosition(Point minp, LayoutContext context) {
+	public Point verticalCenterPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
 		// This is integer halving, so a height of 101 gives 50.
 		int height = height()/2;
@@ -606,7 +606,7 @@ public class TableLayout {
 		}
 		return pt;
 	}
-	public Point bottomPosition(Point minp, LayoutContext context) {
+	public Point bottomPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
 		switch(verticalAnchor) {
 		case 0:
@@ -715,7 +715,7 @@ public class TableLayout {
 	public ParagraphLayout lastRow;
 	public boolean enabled = true;
 	private boolean overflowed;
-	private boolean hasRowWithId(LayoutContext context) {
+	private boolean hasRowWithId(DocumentContext context) {
 		boolean ret = false;
 		for (int i=0; i<context.columns.size(); i++) {
 			Column col = (Column)context.columns.elementAt(i);
@@ -731,7 +731,7 @@ public class TableLayout {
 	 * horizontally. Vertically, -12 puts the table at the bottom and -8 centres it. Any other
 	 * value leaves the point at the current position.
 	 */
-	private void applyOffsets(LayoutContext context) {
+	private void applyOffsets(DocumentContext context) {
 		Point pt = new Point(position.x, position.y);
 		if (floatMode==0) {
 			if (splitMode==0) {
@@ -762,7 +762,7 @@ public class TableLayout {
 			moveRows(pt, context);
 		}		
 	}
-	private Point rightAlignedPosition(Point minp, LayoutContext context) {
+	private Point rightAlignedPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
 		int rlim = context.page.getRightLimit(context);
 		if (context.getContainer()==null) {
@@ -786,7 +786,7 @@ public class TableLayout {
 	 * dy is measured from the table's old position, so position must be updated only after all
 	 * rows have moved. Every row and its anchors move by the same dy.
 	 */
-	private void moveRows(Point pt, LayoutContext context) {
+	private void moveRows(Point pt, DocumentContext context) {
 		double px = pt.x;
 		double py = pt.y;
 		for (int i=0; i<rows.size(); i++) {
@@ -798,7 +798,7 @@ public class TableLayout {
 			for (int j=0; j<row.cells.size(); j++) {
 				LayoutBlock lb = (LayoutBlock)row.cells.elementAt(j);
 				for (int k=0; k<lb.fragments.size(); k++) {
-					Anchor anch = (Anchor)lb.fragments.elementAt(k);
+					TextRun2 anch = (TextRun2)lb.fragments.elementAt(k);
 					anch.position.x -= dx;
 					anch.position.y -= dy;
 				}
@@ -857,7 +857,7 @@ public class TableLayout {
 	 * row printing is skipped. Any split mode other than 1 or 2 still returns the overflow result
 	 * without printing anything here.
 	 */
-	private boolean tryPrintSplit(LayoutContext context) throws ParseException {
+	private boolean tryPrintSplit(DocumentContext context) throws ParseException {
 		collectPinnedRows();
 		boolean overflow = context.page.overflows(pendingOffset, 0);
 		requiredPages = 0;
@@ -899,7 +899,7 @@ public class TableLayout {
 	 * Rows are collected in tmp until one no longer fits. Then the batch is printed, and the next
 	 * rows continue on a new page, or at the section top if nothing was printed.
 	 */
-	private void layoutRows(LayoutContext context) throws ParseException {
+	private void layoutRows(DocumentContext context) throws ParseException {
 		int cnt = rows.size();
 		int empties = 0;
 		int pos;
@@ -951,7 +951,7 @@ public class TableLayout {
 		if (empties>0)
 			printRowsInto(context, tmp, content, true);
 	}
-	private Point currentPosition(LayoutContext context) throws ParseException {
+	private Point currentPosition(DocumentContext context) throws ParseException {
 		Point pt = new Point(context.page.getStartX(context), context.page.getSectionTop(context.page.sectionIndex));
 		context.page.placeAt(context, pt);
 		return pt;
@@ -960,7 +960,7 @@ public class TableLayout {
 	 * All pinned rows shift by the first pinned row's offset from the table top. adjust also moves
 	 * cell positions and origins.
 	 */
-	private void realignPinnedRows(LayoutContext context) {
+	private void realignPinnedRows(DocumentContext context) {
 		int pcnt = 0;
 		pcnt = pinnedRows!=null ? pinnedRows.size() : 0;
 		if (pcnt!=0) {
@@ -983,7 +983,7 @@ public class TableLayout {
 	 * the rows that still fit then limits the span cells printed for each pinned row. Returns the
 	 * pinned rows' total height, truncated to int.
 	 */
-	private int layoutPinnedRows(LayoutContext context, int rowIdx, int basePos, Point xy) throws ParseException {
+	private int layoutPinnedRows(DocumentContext context, int rowIdx, int basePos, Point xy) throws ParseException {
 		int cnt = 0, pcnt = 0;
 		int baseCol = 0;
 		LayoutBlock tfc = null;
@@ -1024,7 +1024,7 @@ public class TableLayout {
 	 * translation. With no drawings, pageWidth and pageHeight stay 0, so foundDraw is read only
 	 * when it is set.
 	 */
-	private void applyAlignment(int rowIdx, int baseCol, LayoutContext context) throws ParseException {
+	private void applyAlignment(int rowIdx, int baseCol, DocumentContext context) throws ParseException {
 		int cnt = 0;
 		double dif = 0, vdif = 0;
 		double pageRight = position.x+context.page.availableWidth;
@@ -1107,7 +1107,7 @@ public class TableLayout {
 	 * rows is swapped for the batch only during printing, then restored. The batch is emptied so
 	 * the caller can reuse it.
 	 */
-	private boolean printRowsInto(LayoutContext context, Vector table, boolean cfirst, boolean expand) throws ParseException {
+	private boolean printRowsInto(DocumentContext context, Vector table, boolean cfirst, boolean expand) throws ParseException {
 		Vector oldRows = rows;
 		rows = table;		
 		boolean ret = printAllPages(context, true, cfirst, expand);
@@ -1120,7 +1120,7 @@ public class TableLayout {
 	 * pieces and marks the drawing done. When drawPage is false, only one piece is painted per
 	 * call. Returns true only if a new page was started.
 	 */
-	private boolean printCells(LayoutContext context, boolean drawPage, boolean expand) throws ParseException {
+	private boolean printCells(DocumentContext context, boolean drawPage, boolean expand) throws ParseException {
 		boolean pageBreaks = false;
 		int startp = context.page.sectionIndex;
 		int pwidth = context.page.availableWidth;
@@ -1239,7 +1239,7 @@ public class TableLayout {
 	 * counted in that pass, so the next pass prints the next strip of columns. The loop ends only
 	 * when every cell is laid out, and it throws after 1000 passes.
 	 */
-	private boolean printAllPages(LayoutContext context, boolean drawPage, boolean firstPage, boolean expand) throws ParseException {
+	private boolean printAllPages(DocumentContext context, boolean drawPage, boolean firstPage, boolean expand) throws ParseException {
 		int rcnt = rows.size();
 		boolean finished = false;
 		boolean ret = false;
@@ -1348,7 +1348,7 @@ public class TableLayout {
 		return ret;
 	}
 	// Clips output to the page's content area
-	private void drawBorders(LayoutContext context, Drawing drawing) throws ParseException {
+	private void drawBorders(DocumentContext context, Drawing drawing) throws ParseException {
 		int outery = context.page.getSectionTop(context.page.sectionIndex);
 		int pheight = context.page.availableHeight;
 		int saved = context.page.sectionIndex;
@@ -1362,7 +1362,7 @@ public class TableLayout {
 	 * Unless the drawing was just painted, pending drawing pieces are flushed before the page
 	 * ends.
 	 */
-	private Point startNewPage(LayoutContext context, boolean drawn) throws ParseException {
+	private Point startNewPage(DocumentContext context, boolean drawn) throws ParseException {
 		if (!drawn)
 			printCells(context, false, false);
 		context.page.endPage(context);

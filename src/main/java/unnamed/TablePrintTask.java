@@ -6,8 +6,8 @@ package unnamed;
 
 class TablePrintTask extends TaskBase {
 	TableLayout table;//null
-    final DiagramContext owner;
-	TablePrintTask(DiagramContext owner, DiagramContext target) {
+    final ReplayBuffer owner;
+	TablePrintTask(ReplayBuffer owner, ReplayBuffer target) {
 		super(owner, target);
         this.owner = owner;
 	}

@@ -5,9 +5,9 @@ package unnamed;
 
 class TableRowTask extends TaskBase {
 
-    final DiagramContext workbook;
+    final ReplayBuffer workbook;
 
-    TableRowTask(DiagramContext parentTask, DiagramContext workbook) {
+    TableRowTask(ReplayBuffer parentTask, ReplayBuffer workbook) {
 	super(parentTask, workbook);
 	this.workbook = parentTask;
     }
@@ -18,7 +18,7 @@ class TableRowTask extends TaskBase {
 	if (!target.enabled) {
 	    Log2.configure(6, -4);
 	}
-	Log2.log(workbook.getLogger(2), ">>/TableRow id=%d\n", ID);
+	Log2.log(workbook.flagMask(2), ">>/TableRow id=%d\n", ID);
 	target.dispatcher.finishRow();
     }
 

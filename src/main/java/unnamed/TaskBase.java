@@ -6,11 +6,11 @@ package unnamed;
 
 abstract class TaskBase {
    int ID;
-   final DiagramContext source;
-   DiagramContext target;
+   final ReplayBuffer source;
+   ReplayBuffer target;
    TaskBase nextStage;
 
-   TaskBase(DiagramContext source, DiagramContext target) {
+   TaskBase(ReplayBuffer source, ReplayBuffer target) {
       this.source = source;
       this.target = target;
    }

@@ -1,9 +1,9 @@
 /*
  * Wraps an OutputStreamHolder so that raw bytes written to it are also copied to a second
- * OutputStream. Structural calls such as configure, start, writeEntry, writeLayout, writeString,
- * finish and reset go only to the delegate, while writeByte, the write methods and flush reach
- * both targets, delegate first. A null target is skipped. close and releaseDelegate null out what
- * they release, so later calls do nothing for that target.
+ * OutputStream. Structural calls such as onResize, startDoc, beginJob, startPage, endPage,
+ * endDocument and markError go only to the delegate, while writeByte, the write methods and flush
+ * reach both targets, delegate first. A null target is skipped. close and releaseDelegate null out
+ * what they release, so later calls do nothing for that target.
  */
 package unnamed;
 
@@ -22,40 +22,40 @@ class TeeOutputSink implements OutputStreamHolder {
     }
     
     @Override
-    public void configure(int first, int second) {
+    public void onResize(int first, int second) {
         if (this.delegate != null)
-            this.delegate.configure(first, second);
+            this.delegate.onResize(first, second);
 
     }
 
     @Override
-    public void start() throws IOException {
+    public void endPage() throws IOException {
         if (this.delegate != null)
-            this.delegate.start();
+            this.delegate.endPage();
     }
 
     @Override
-    public void writeEntry(String first, String second, CacheEntry3 parent) throws IOException {
+    public void beginJobWithName(String first, String second, CacheEntry3 parent) throws IOException {
         if (this.delegate != null)
-            this.delegate.writeEntry(first, second, parent);
+            this.delegate.beginJobWithName(first, second, parent);
     }
 
     @Override
-    public void writeEntry(String type, CacheEntry3 parent) throws IOException {
+    public void beginJob(String type, CacheEntry3 parent) throws IOException {
         if (this.delegate != null)
-            this.delegate.writeEntry(type, parent);
+            this.delegate.beginJob(type, parent);
     }
 
     @Override
-    public void writeLayout(LayoutBounds layout) throws IOException {
+    public void startPage(LayoutBounds layout) throws IOException {
         if (this.delegate != null)
-            this.delegate.writeLayout(layout);
+            this.delegate.startPage(layout);
     }
 
     @Override
-    public void finish() throws IOException {
+    public void endDocument() throws IOException {
         if (this.delegate != null)
-            this.delegate.finish();
+            this.delegate.endDocument();
     }
 
     @Override
@@ -86,9 +86,9 @@ class TeeOutputSink implements OutputStreamHolder {
     }
 
     @Override
-    public void reset() {
+    public void markError() {
         if (this.delegate != null)
-            this.delegate.reset();
+            this.delegate.markError();
     }
     
     /**
@@ -139,10 +139,10 @@ class TeeOutputSink implements OutputStreamHolder {
     }
 
     @Override
-    public void writeString(String text) throws IOException {
-        // Text goes only to the delegate; the copy stream receives bytes only.
+    public void startDoc(String text) throws IOException {
+        // The document name goes only to the delegate; the copy stream receives bytes only.
         if (this.delegate != null)
-            this.delegate.writeString(text);
+            this.delegate.startDoc(text);
         
     }
 

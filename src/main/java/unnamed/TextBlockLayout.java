@@ -1,7 +1,7 @@
 /*
- * Lays out a list of Anchor text lines inside a shape's box and paints them, either as horizontal
+ * Lays out a list of TextRun2 text lines inside a shape's box and paints them, either as horizontal
  * lines or as vertical columns of single characters. drawText measures the lines and sets the
- * block size, line spacing and scale fields from the box and the last Anchor. It then builds a
+ * block size, line spacing and scale fields from the box and the last TextRun2. It then builds a
  * transform (translate, flip, rotate, optional skew, scale) and calls drawLines, which reads those
  * same fields to place each line or character in a fill pass and a stroke pass. The double fields
  * are overwritten on every drawText call, and the state opened there is closed with endState.
@@ -46,17 +46,17 @@ public class TextBlockLayout
 	double boxWidth;
 	double scaleX;
 	
-	private void drawLines(LayoutContext context, Shape shape, Vector items, int lineCount, double lineWidth) throws ParseException {
-		Anchor anchor;
+	private void drawLines(DocumentContext context, Shape shape, Vector items, int lineCount, double lineWidth) throws ParseException {
+		TextRun2 anchor;
 		double x;
 		int j;
 
 		if(shape.fillStyle.isFillEnabled()) {
 			for(int i = 0; i < lineCount; i++) {
-				anchor = (Anchor) items.elementAt(i);
+				anchor = (TextRun2) items.elementAt(i);
 				String text = new String(anchor.text);
 				// The pending flag is cleared while painting and put back after the line, so each
-				// Anchor leaves this method with its text and flag as they came in.
+				// TextRun2 leaves this method with its text and flag as they came in.
 				boolean pending = anchor.metrics.pending;
 				anchor.metrics.pending = false;
 
@@ -97,7 +97,7 @@ public class TextBlockLayout
 						// lineSpacing used for centring counts only cellPadX + cellSpacing.
 						posY += cellPadX + j * (cellPadX + cellSpacing + cellGap);
 						graphics.moveTo((int)posX, (int)posY);
-						// The Anchor's text is swapped for one character so paint draws just that
+						// The TextRun2's text is swapped for one character so paint draws just that
 						// glyph; the full text is restored after the loop.
 						anchor.text = new String(text.substring(j, j + 1));
 						anchor.metrics.paint(context, anchor);
@@ -142,7 +142,7 @@ public class TextBlockLayout
 		// the filled text.
 		if(!shape.lineStyle.hidden) {
 			for(int i = 0; i < lineCount; i++) {
-				anchor = (Anchor) items.elementAt(i);
+				anchor = (TextRun2) items.elementAt(i);
 				String text = new String(anchor.text);
 				boolean pending = anchor.metrics.pending;
 				anchor.metrics.pending = false;
@@ -205,7 +205,7 @@ public class TextBlockLayout
 		}
 	}
 
-	private double measureWidth(Anchor anchor) throws ParseException {
+	private double measureWidth(TextRun2 anchor) throws ParseException {
 		double maxWidth = 0;
 
 		for(int i = 0; i < anchor.text.length(); i++) {
@@ -230,7 +230,7 @@ public class TextBlockLayout
 		return new TextBlockLayout(this);
 	}
 
-	public void drawText(LayoutContext context, Vector items, int shapeType, double rotation, Shape shape) throws ParseException {
+	public void drawText(DocumentContext context, Vector items, int shapeType, double rotation, Shape shape) throws ParseException {
 		if(!items.isEmpty()) {
 			// Each flip comes from the shape's own flag or from bit 0x40 (x) or 0x80 (y) of
 			// shape.flags.
@@ -254,15 +254,15 @@ public class TextBlockLayout
 
 			graphics = shape.graphics;
 			int lineCnt = 0;
-			Anchor anchor = (Anchor) items.firstElement();
+			TextRun2 anchor = (TextRun2) items.firstElement();
 			int maxLineLength = 0;
 			double maxCharWidth = 0.;
 			double maxLineWidthChanged = 0.;
 
 			for(int i = 0; i < items.size(); i++) {
 				lineCnt++;
-				anchor = (Anchor) items.elementAt(i);
-				// Every Anchor is marked dirty, and the widest line, longest line and widest
+				anchor = (TextRun2) items.elementAt(i);
+				// Every TextRun2 is marked dirty, and the widest line, longest line and widest
 				// single character are collected across all lines.
 				anchor.metrics.dirty = true;
 				maxLineWidthChanged = anchor.width > maxLineWidthChanged ? anchor.width : maxLineWidthChanged;
@@ -282,7 +282,7 @@ public class TextBlockLayout
 				--lineCnt;
 			}
 
-			// Padding, spacing, gap and the font all come from the last Anchor, so they apply to
+			// Padding, spacing, gap and the font all come from the last TextRun2, so they apply to
 			// every line.
 			cellPadX = anchor.padX;
 			cellSpacing = anchor.spacing;

@@ -29,14 +29,14 @@ public class TextNode extends StyledNode
 		// did we find one?
 		if (child != null){
 			// does it hold children?
-			if (child.isContainer()){
+			if (child.hasChildren()){
 				// yes, grab its first node
 				child =
 					child.getChild(0);
 
 				// does that one hold children as well?
 				if ((child != null) &&
-						(child.isContainer())){
+						(child.hasChildren())){
 					// this is the one we'll take
 					child =
 						child.getChild(0);

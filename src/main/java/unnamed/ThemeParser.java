@@ -6,9 +6,9 @@
 package unnamed;
 
 public class ThemeParser implements ElementListener {
-    private Workbook source;
+    private WorkbookContext source;
 
-    ThemeParser(Workbook source, PartLoader loader) throws ParseException {
+    ThemeParser(WorkbookContext source, PackagePart loader) throws ParseException {
         this.source = source;
 
         ElementBuilder builder = new ElementBuilder(source.opcPackage);

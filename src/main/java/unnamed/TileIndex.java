@@ -6,32 +6,31 @@
 package unnamed;
 
 public class TileIndex
-        extends ByteReader3 {
+        extends BinaryReader2 {
     private int[] offsets;
     private int shift;
     private int stride;
     private boolean reversed;
-    private TreeData source;
+    private CompoundFileReader source;
     private String name;
-    public int size;
     private int mask;
 
     public TileIndex() {
     }
 
-    public TileIndex(final TreeData source, int start, final boolean reversed, final String name) {
+    public TileIndex(final CompoundFileReader source, int start, final boolean reversed, final String name) {
         this.source = source;
         this.reversed = reversed;
         this.name = name;
         int[] links;
         if (reversed) {
-            links = source.reversedLinks;
-            this.shift = source.reversedShift;
-            this.stride = source.reversedStride;
+            links = source.miniFat;
+            this.shift = source.miniSectorShift;
+            this.stride = source.miniSectorSize;
         } else {
-            links = source.links;
-            this.shift = source.shift;
-            this.stride = source.stride;
+            links = source.fatTable;
+            this.shift = source.sectorShift;
+            this.stride = source.sectorSize;
         }
         // mask equals n % stride only when stride is a power of two. With stride 64 and shift 6,
         // index 130 reads offsets[2] + 2.
@@ -46,7 +45,7 @@ public class TileIndex
             this.offsets = new int[count];
             for (int i = 0; i < count; ++i) {
                 if (reversed) {
-                    this.offsets[i] = source.reversedIndex.offsetOf(this.stride * start);
+                    this.offsets[i] = source.rootStream.locate(this.stride * start);
                 } else {
                     // Plain blocks lie 512 bytes past stride times their block number; reversed
                     // ones are placed by reversedIndex.
@@ -59,7 +58,7 @@ public class TileIndex
     }
 
     @Override
-    public int byteAt(final int n) {
+    public int readByte(final int n) {
         return this.source.data[this.offsetOf(n)] & 0xFF;
     }
 

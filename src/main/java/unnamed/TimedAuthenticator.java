@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a listener so that a missing result within the timeout reports index 4 to the delegate.
  */
-public class TimedAuthenticator  implements  RecordListener2, Task, Scope
+public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
 {
     protected final RecordListener2 delegate;
     protected final long timeoutMillis;

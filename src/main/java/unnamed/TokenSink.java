@@ -12,7 +12,7 @@ import java.net.URL;
 public class TokenSink implements ResultCallback
 {
     static {
-        UpnpRuntime.initialize();
+        SoapHelper.getSoapContext();
     }
 
     /** 
@@ -58,7 +58,7 @@ public class TokenSink implements ResultCallback
     {
         if (search.isRelevant()) {
             String usn  = search.getUniqueServiceName();
-            usn = UpnpUtils.cleanUsn(usn);
+            usn = UsnUtil.stripUdnSuffix(usn);
 
             ItemChange currDev = findDevice(usn);
             if (currDev != null) {
@@ -67,7 +67,7 @@ public class TokenSink implements ResultCallback
                 String location = search.getLocation();
                 try {
                     URL url = new URL(location);
-                    XmlElement2 desc = UpnpRuntime.getDescriptionParser().parse(url);
+                    XmlElement2 desc = SoapHelper.getSoapContext().load(url);
                     if ((currDev = toDevice(desc)) != null) {
                         // Register the new device and notify listeners.
                         currDev.update(search);
@@ -89,7 +89,7 @@ public class TokenSink implements ResultCallback
     {
         if (byebye.isByebye()) {
             String usn  = byebye.getUniqueServiceName();
-            removeDeviceById(UpnpUtils.cleanUsn(usn));
+            removeDeviceById(UsnUtil.stripUdnSuffix(usn));
         }
     }
 

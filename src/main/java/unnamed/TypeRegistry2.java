@@ -26,7 +26,7 @@ class TypeRegistry2 {
     }
 
     public static final int getType(String s) {
-        return LanguageCodes.indexOfMimeType(s);
+        return FileTypes.indexOfMimeType(s);
     }
 
     public PrintResult evaluate(String image, PrintJob drSecondary, PrintItem item, StateListener2 listener, int imageType) {

@@ -229,7 +229,7 @@ public class UpnpAction2
 
 			if (Log2.isOn()) message.print();
 
-			session.respond(message);
+			session.writeResponse(message);
 		}
 		return ok;
 	}

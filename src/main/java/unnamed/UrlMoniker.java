@@ -234,7 +234,7 @@ public class UrlMoniker extends PrintServiceBase {
    }
 
    @Override
-    public PortSettings getSettings() {
+    public NetworkSession getSettings() {
         return new UrlPortSettings( originalName, normalizedName);
     }
 

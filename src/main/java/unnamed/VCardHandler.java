@@ -105,18 +105,18 @@ public class VCardHandler extends DefaultHandler {
 			// With no "value" attribute, the address is built from the split fields value1 to
 			// value7. Otherwise it is stored as a single string.
 			if (number == null) {
-				final NamedStrings lAddress = new NamedStrings();
-				lAddress.caption = getAttribute(attrs, "value1");
-				lAddress.summary = getAttribute(attrs, "value2");
-				lAddress.comment = getAttribute(attrs, "value3");
-				lAddress.remark = getAttribute(attrs, "value4");
-				lAddress.notice = getAttribute(attrs, "value5");
-				lAddress.footnote = getAttribute(attrs, "value6");
+				final PostalAddress lAddress = new PostalAddress();
+				lAddress.poBox = getAttribute(attrs, "value1");
+				lAddress.street = getAttribute(attrs, "value2");
+				lAddress.city = getAttribute(attrs, "value3");
+				lAddress.region = getAttribute(attrs, "value4");
+				lAddress.postalCode = getAttribute(attrs, "value5");
+				lAddress.country = getAttribute(attrs, "value6");
 				lAddress.address = getAttribute(attrs, "value7");
 				lAddress.type = (byte) ptr;
 				contact.addresses.add(lAddress);
 			} else {
-				final AddressRecord lAddress = new AddressRecord();
+				final AddressBase lAddress = new AddressBase();
 				lAddress.address = number;
 				lAddress.type = (byte) ptr;
 				contact.addresses.add(lAddress);
@@ -174,8 +174,8 @@ public class VCardHandler extends DefaultHandler {
 			ptr = 2;
 		}
 		if (ptr >= 0) {
-			final ItemDescriptor lOrganisation = new ItemDescriptor();
-			lOrganisation.altName = getAttribute(attrs, "value");
+			final Organization lOrganisation = new Organization();
+			lOrganisation.url = getAttribute(attrs, "value");
 			lOrganisation.title = getAttribute(attrs, "value1");
 			lOrganisation.type = (byte) ptr;
 			contact.organisations.add(lOrganisation);
@@ -198,7 +198,7 @@ public class VCardHandler extends DefaultHandler {
 			ptr = 5;
 		}
 		if (ptr >= 0) {
-			final NameEntry lNickname = new NameEntry();
+			final Nickname lNickname = new Nickname();
 			lNickname.name = getAttribute(attrs, "value");
 			lNickname.type = (byte) ptr;
 			contact.nicknames.add(lNickname);
@@ -246,8 +246,8 @@ public class VCardHandler extends DefaultHandler {
 			ptr = 0;
 		}
 		if (ptr >= 0) {
-			final TypedTextEntry lEvent = new TypedTextEntry();
-			lEvent.date = getAttribute(attrs, "value");
+			final TypedString lEvent = new TypedString();
+			lEvent.value = getAttribute(attrs, "value");
 			lEvent.type = (byte) ptr;
 			contact.events.add(lEvent);
 		}
@@ -261,9 +261,9 @@ public class VCardHandler extends DefaultHandler {
 				try {
 					// On a decoding failure the photo is left unchanged, and the buffer is cleared
 					// either way.
-					byte imageData[] = Base64Codec.decode(textBuffer.toString());
+					byte imageData[] = android.util.Base64.decode(textBuffer.toString(), android.util.Base64.DEFAULT);
 
-					contact.photo = ImageCodec.createDecoder(new ResettableByteStream(imageData));
+					contact.photo = PhotoDecoder.create(new ByteArrayRewindStream(imageData));
 				} catch (IOException e) {
 					Logger2.logException(e);
 				}

@@ -5,10 +5,10 @@ import java.util.Comparator;
 final class ValueComparator implements Comparator {
 
     /**
-     * Ascending by Order.rank. The result is negative when first ranks lower.
+     * Ascending by PortSelector.indexOfPort. The result is negative when first ranks lower.
      */
     public int compareValues(Integer first, Integer second) {
-        return Order.rank(first) - Order.rank(second);
+        return PortSelector.indexOfPort(first) - PortSelector.indexOfPort(second);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class WebViewLoader {
                     activity.getResources().openRawResource(htmlId));
             // JavaScript is turned on for every loaded page, in both branches.
             webview.getSettings().setJavaScriptEnabled(true);
-            if (PrintAppBase.sessionActive) {
+            if (PrintAppBase.atLeastHoneycomb) {
                 webview.setWebViewClient(new SessionWebViewClient(webview, activity));
-                // While a session is active the page is drawn in software with the session client;
+                // With an action bar the page is drawn in software with the session client;
                 // otherwise the about-text client is used.
                 webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             } else {

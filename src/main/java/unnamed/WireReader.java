@@ -113,7 +113,7 @@ public class WireReader
   {
     if (this.position + 1 > this.data.length)
       throw new EOFException();
-    return ByteUtil.unsignedByteToShort(this.data[(this.position++)]);
+    return ByteUtils2.unsignedByteToShort(this.data[(this.position++)]);
   }
 
   public int readShort()

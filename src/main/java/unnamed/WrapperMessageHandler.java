@@ -9,7 +9,7 @@ public class WrapperMessageHandler extends MessageHandlerBase {
     private WrapperActivity activity = null;
 
     @Override
-    public boolean accepts(Message x0) {
+    public boolean shouldQueue(Message x0) {
         return true;
     }
 
@@ -20,7 +20,7 @@ public class WrapperMessageHandler extends MessageHandlerBase {
             switch (msg.what) {
                 case 5718339:
                     if (WrapperActivity.getPane(wa) != null) {
-                        WrapperActivity.getPane(wa).handleResult(wa, msg.arg1, msg.arg2);
+                        WrapperActivity.getPane(wa).replaceFragment(wa, msg.arg1, msg.arg2);
                         return;
                     }
                     break;

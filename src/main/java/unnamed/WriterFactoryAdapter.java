@@ -9,7 +9,7 @@ class WriterFactoryAdapter implements Converter2
    /**
     * @param owner the workbook for which we are processing records
     */
-   WriterFactoryAdapter(Workbook owner)
+   WriterFactoryAdapter(XlsSheetConverter owner)
    {
       super();
       this.owner = owner;
@@ -24,5 +24,5 @@ class WriterFactoryAdapter implements Converter2
    /**
     * The workbook for which we are processing records.
     */
-   final Workbook owner;
+   final XlsSheetConverter owner;
 }

@@ -13,7 +13,7 @@ public class XmlElement2 {
 	private XmlElement2 parent = null;
 	private String name = new String();
 	private String value = new String();
-	private NamedEntryList attributes = new NamedEntryList();
+	private ElementVector attributes = new ElementVector();
 	private NamedItemList children = new NamedItemList();
 	private Object userData = null;
 	
@@ -28,9 +28,14 @@ public class XmlElement2 {
       setName(tag);
    }
     
-        public AttributeNode findAttribute(String attrName)
+        public Attribute findAttribute(String attrName)
         {
-         return this.attributes.findByName(attrName); 
+         for (int i = 0; i < this.attributes.size(); i++) {
+            Attribute attr = this.attributes.getItemAt(i);
+            if (attr.getName().equals(attrName))
+               return attr;
+         }
+         return null;
         }
         
         
@@ -48,9 +53,9 @@ public class XmlElement2 {
 
 		return buf;
 	}
-        public AttributeNode getAttributeAt(int i)
+        public Attribute getAttributeAt(int i)
         {
-         return this.attributes.getEntry(i);
+         return this.attributes.getItemAt(i);
         }
         public void setQualifiedName(String nsPrefix, String localName)
         {
@@ -71,7 +76,7 @@ public class XmlElement2 {
 
         public XmlElement2 getChild(int i)
         {
-            return this.children.getByIndex(i);
+            return this.children.get(i);
         }
       /**
        * Updates the first child found by name, or appends a new child with that name and text if
@@ -104,13 +109,13 @@ public class XmlElement2 {
         public void insertChild(XmlElement2 xNew, int index)
         {
          xNew.setParent(this);
-         this.children.insertAt(xNew, index);
+         this.children.insert(xNew, index);
         }
 
         public void writeAttributes(PrintWriter w)
         {
             int i;
-            AttributeNode attr;
+            Attribute attr;
             int count =  this.getAttributeCount();
             for (i=0; i < count; i++)
             {
@@ -161,13 +166,13 @@ public class XmlElement2 {
                   w.println(">"+ XmlEscaper.escapeAttribute(value) +"</" + name +">");
          }
       }
-	public void addAttributeNode(AttributeNode attrIn){
+	public void addAttribute(Attribute attrIn){
 		this.attributes.add(attrIn);
 	}
 
 	public void addAttribute(String name, String value){
-	   AttributeNode attr = new AttributeNode(name,value);
-	   addAttributeNode(attr);
+	   Attribute attr = new Attribute(name,value);
+	   addAttribute(attr);
 
 	}
 	public XmlElement2 getParent() {
@@ -206,7 +211,7 @@ public class XmlElement2 {
 	 */
 	public XmlElement2 getChildByName(String name)
    {
-         return this.children.findBySuffix(name);
+         return this.children.findByNameSuffix(name);
    }
 	/**
 	 * A missing child gives an empty string, so the result is never null.
@@ -255,7 +260,7 @@ public class XmlElement2 {
 	 */
 	public String getAttributeValue(String attrName)
    {
-	  AttributeNode attr = this.findAttribute(attrName);
+	  Attribute attr = this.findAttribute(attrName);
       return attr != null ? attr.getValue() : "";
    }
 	/**
@@ -264,11 +269,11 @@ public class XmlElement2 {
 	 */
 	public void setAttribute(String attrName, String value)
    {
-	  AttributeNode attr = this.findAttribute(attrName);
+	  Attribute attr = this.findAttribute(attrName);
 	  if ( attr != null )
 		attr.setValue(value);
 	  else
-	     this.addAttributeNode(new AttributeNode(attrName, value));
+	     this.addAttribute(new Attribute(attrName, value));
    }
 
 	public void setName(String name) {

@@ -166,12 +166,12 @@ public class MainFrag extends FragmentActivity implements MessageHost {
      * The message is dropped if no fragment is tagged "State".
      */
     @Override
-    public void sendToState(Message msg) {
+    public void deliver(Message msg) {
         FragmentManager manager = getSupportFragmentManager ();
         if (manager != null) {
             StateFragment stateFrag = (StateFragment) manager.findFragmentByTag ("State");
             if (stateFrag != null)
-                stateFrag.handler.sendMessage (msg);
+                stateFrag.presenter.sendMessage (msg);
         }
     }
 
@@ -186,7 +186,7 @@ public class MainFrag extends FragmentActivity implements MessageHost {
     }
 
     @Override
-    public Message createMessage(int arg1, int arg2) {
+    public Message obtainMessage(int arg1, int arg2) {
         // Uses the shared Message pool. Only arg1 and arg2 vary between messages made here.
         Message msg = Message.obtain ();
         msg.what = 5064274;
@@ -205,7 +205,7 @@ public class MainFrag extends FragmentActivity implements MessageHost {
             // as handled, the default back action is skipped.
             if (detailFrag instanceof BackHandler) {
                 BackHandler backButtonHandler = (BackHandler) detailFrag;
-                processed = backButtonHandler.handleBackPressed ();
+                processed = backButtonHandler.onBackPressed ();
             }
             // Checked before the pop: with one entry left, this press returns to the root screen,
             // so the home-up arrow is hidden.
@@ -226,7 +226,7 @@ public class MainFrag extends FragmentActivity implements MessageHost {
         super.onCreate (savedInst);
 
         // Check that the application is allowed to run
-        if (!AppStatus.isAllowed (getApplicationContext ()))
+        if (!AppStatus.isAvailable (getApplicationContext ()))
             finish ();
 
         // Open the correct screen layout for the available screen size
@@ -238,8 +238,8 @@ public class MainFrag extends FragmentActivity implements MessageHost {
         setProgressBarIndeterminateVisibility (false);
         setTitle (R.string.printer_settings);
 
-        if (PrintAppBase.breadCrumbsEnabled && PrintAppBase.dualPane)
-            breadCrumb = BreadCrumbController.create (this, R.id.fragment_bread_crumb);
+        if (PrintAppBase.atLeastHoneycomb && PrintAppBase.dualPane)
+            breadCrumb = BreadCrumbController.attach (this, R.id.fragment_bread_crumb);
 
         // Create the main state fragment if necessary and determine the starting
         // position of the fragment we should display.
@@ -365,6 +365,6 @@ public class MainFrag extends FragmentActivity implements MessageHost {
         // both.
         outState.putBoolean ("is_printing", showAddPrinters);
         outState.putInt ("current_position", currentPosition);
-        outState.putBoolean ("home_showing", ActionBarCompat.isCustomViewShown (this));
+        outState.putBoolean ("home_showing", ActionBarCompat.isHomeAsUpDisplayed (this));
     }
 }

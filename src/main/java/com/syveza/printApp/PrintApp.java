@@ -78,7 +78,7 @@ import unnamed.Bootstrap;
 import unnamed.ItemStore;
 import unnamed.JobInfo;
 import unnamed.StringLookup;
-import unnamed.PlatformMode;
+import unnamed.StorageLocator;
 import unnamed.TestedPrintersFile;
 import unnamed.PrintNotificationBinder;
 
@@ -604,7 +604,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   public static final boolean postModeRunnable(Activity parent)
   {
     Runnable pendingTask = null;
-    switch (PlatformMode.getMode())
+    switch (StorageLocator.getMode())
     {
     case 0:
     case 1:

@@ -30,7 +30,7 @@ public class PrinterManager extends FragmentActivity {
 
         super.onCreate(savedInstanceState);
         PrintApp app = (PrintApp)getApplicationContext();
-        if (!AppStatus.isReady(app)) {
+        if (!AppStatus.isAvailable(app)) {
             finish();
         }
 
@@ -101,7 +101,7 @@ public class PrinterManager extends FragmentActivity {
             next.setComponent(new
                     ComponentName(this, DialogWrapperActivity.class));
             // "ToLaunch" selects the pane to show. WrapperActivity.createPane maps 8 to a
-            // ConfigPane.
+            // DialogThemeSetup.
             next.putExtra("ToLaunch", 8);
             startActivityForResult(next, PRINT_MENU_REQUEST);
         } else {

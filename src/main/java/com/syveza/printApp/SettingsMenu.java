@@ -18,7 +18,7 @@ public class SettingsMenu extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         PrintApp app = (PrintApp)getApplicationContext();
-        if (!AppStatus.isReady(app)) {
+        if (!AppStatus.isAvailable(app)) {
             finish();
         }
 

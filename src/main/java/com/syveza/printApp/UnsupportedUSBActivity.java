@@ -94,7 +94,7 @@ public class UnsupportedUSBActivity extends FragmentActivity implements MessageH
 	 **************************************************************************/
 	
 	@Override
-	public void sendToController(Message msg) {
+	public void deliver(Message msg) {
 		controller.helper.sendMessage(msg);
 	}
 	

@@ -13,15 +13,15 @@ import com.syveza.motoprint.mobile.R;
 import unnamed.ActionBarCompat;
 import unnamed.AppStatus;
 import unnamed.BackHandler;
-import unnamed.ConfigPane;
-import unnamed.FragmentPane;
+import unnamed.DialogThemeSetup;
+import unnamed.FragmentFactory;
+import unnamed.FragmentHost;
 import unnamed.MessageHost;
-import unnamed.Pane;
 import unnamed.StateFragment2;
 
 /**
  * The base class used to show and dispose the fragments of the application. It shows the
- * fragment of a Pane and adds a state fragment that handles messages.
+ * fragment of a FragmentHost and adds a state fragment that handles messages.
  * 
  */
 public class WrapperActivity extends FragmentActivity implements MessageHost {
@@ -34,10 +34,10 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 	 *            Arguments for the main pane(content)
 	 * @return A pane object or null on bad values.
 	 */
-	private static Pane createPane(int type, Bundle args) {
-		// Types 1, 5, 7, 9, 10 and 11 give a FragmentPane and 8 gives a ConfigPane. Any other type
+	private static FragmentHost createPane(int type, Bundle args) {
+		// Types 1, 5, 7, 9, 10 and 11 give a FragmentFactory and 8 gives a DialogThemeSetup. Any other type
 		// gives null.
-		Pane pane = null;
+		FragmentHost pane = null;
 		switch (type) {
 		case 1:
 		case 5:
@@ -46,10 +46,10 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 		case 10:
         case 11: {
 				// Fully created by a fragment
-				pane = new FragmentPane(args, type);
+				pane = new FragmentFactory(args, type);
 			} break;
         case 8: {
-                pane = new ConfigPane(args);
+                pane = new DialogThemeSetup(args);
             } break;
 		default:
 			// Bad values are ignored
@@ -62,20 +62,20 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 	 * @param me The specified WrapperActivity from which to obtain the pane
 	 * @return Returns the current pane
 	 */
-	public static Pane getPane(WrapperActivity me) {
+	public static FragmentHost getPane(WrapperActivity me) {
 		return me.pane;
 	}
 	
 	
     @Override
-    public void sendToController(Message msg) {
+    public void deliver(Message msg) {
         FragmentManager fm = getSupportFragmentManager();
         if ( fm != null) {
             // The tag must match the one used when adding the state fragment in onCreate. If it is
             // absent, the message is dropped.
             StateFragment2 frag = (StateFragment2)fm.findFragmentByTag("State");
             if ( frag != null) {
-                frag.handler.sendMessage(msg);
+                frag.presenter.sendMessage(msg);
             }
         }
     }
@@ -97,12 +97,12 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 		Fragment frag = null;
 		
 		if ( fm!= null) {
-			// When the details fragment implements BackHandler, a true return from handleBack
+			// When the details fragment implements BackHandler, a true return from onBackPressed
 			// suppresses the default back behaviour.
 			frag = fm.findFragmentById(R.id.details_frag);
 			if ( frag instanceof BackHandler) {
 				final BackHandler bk = (BackHandler)frag;
-				needPop = bk.handleBack();
+				needPop = bk.onBackPressed();
 			}
 		}
 		
@@ -117,7 +117,7 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-        if (!AppStatus.isReady(getApplicationContext())) {
+        if (!AppStatus.isAvailable(getApplicationContext())) {
             finish();
         }
 
@@ -130,7 +130,7 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 		if (pane != null) {
 			// The pane is attached before super.onCreate, so it is already set when the framework
 			// recreates saved fragments.
-			pane.attach(this);
+			pane.attachActivity(this);
 			super.onCreate(savedInstanceState);
 			// On recreation both fragments are restored from saved state. frag stays null and show
 			// is skipped.
@@ -144,7 +144,7 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 				ft.commit();
 
 				// Add the pane fragment.
-				frag = pane.createFragment();
+				frag = pane.getFragment();
 				if (frag == null) {
 					throw new IllegalStateException(
 							"Expecting a non-null fragment");
@@ -158,7 +158,7 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
 			// The layout is set before show so the pane's container exists.
 			setContentView(R.layout.single_pane);
 			if (frag != null) {
-				pane.show(frag, getSupportFragmentManager());
+				pane.attachFragment(frag, getSupportFragmentManager());
 			}
 		} else {
 			super.onCreate(savedInstanceState);
@@ -185,13 +185,13 @@ public class WrapperActivity extends FragmentActivity implements MessageHost {
     @Override
     protected void onResume() {
         super.onResume();
-        // The home button is enabled only when PrintAppBase.homeButtonEnabled is set and an action
+        // The home button is enabled only when PrintAppBase.atLeastHoneycomb is set and an action
         // bar exists.
-        if ( PrintAppBase.homeButtonEnabled && getActionBar()!= null) {
+        if ( PrintAppBase.atLeastHoneycomb && getActionBar()!= null) {
             getActionBar().setHomeButtonEnabled(true);
         }
     }
 
-	private Pane pane;
+	private FragmentHost pane;
 
 }
