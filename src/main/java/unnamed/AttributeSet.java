@@ -149,7 +149,7 @@ public class AttributeSet extends ElementBase {
 	}
 	
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		
 		// Code 824 means extension here only because the group is 28; ChartHolder2 maps the same
 		// code under group 24 to a different type. Both numbers together select the handler, and
@@ -170,7 +170,7 @@ public class AttributeSet extends ElementBase {
 			
 			}
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 
 	public void setSortOrder(CountedListElement10 child) {

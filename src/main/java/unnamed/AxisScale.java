@@ -29,7 +29,7 @@ public abstract class AxisScale {
 		{
 			double min = firstTick(layout.scaleY, layout.scaleX, step);
 			double max = lastTick(layout.scaleY, layout.scaleX, step);
-			TextRunSpec label = null;
+			TextStyle2 label = null;
 			int estimatedWidth;
 
 			ChartSettings settings = layout.settings;

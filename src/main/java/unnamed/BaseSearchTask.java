@@ -144,12 +144,12 @@ public abstract class BaseSearchTask extends PausableHandler implements Task
 	public final void register(String key, EventArg om)
 	{
 		if (model != null && key != null)
-			model.putEntry(key, om);
+			model.put(key, om);
 	}
 
 	public final EventArg getSetting(String key)
 	{
-		return model != null && key != null ? model.getEntry(key) : null;
+		return model != null && key != null ? model.get(key) : null;
 	}
 
 	protected void releaseHost()

@@ -38,7 +38,7 @@ public class ChartLayout extends LayoutBase {
                     dlabel.layout = new LabelLayout();
                 }//endif
                 if (dlabel.textSpec == null) {
-                    dlabel.textSpec = new TextRunSpec();
+                    dlabel.textSpec = new TextStyle2();
                 }//endif
 
                 dlabel.textSpec.fontName = "Arial";
@@ -101,7 +101,7 @@ public class ChartLayout extends LayoutBase {
 
                         dlbl.layout = new LabelLayout();
                         dlbl.layout.bounds = new Bounds();
-                        dlbl.textSpec = new TextRunSpec();
+                        dlbl.textSpec = new TextStyle2();
                         dlbl.textSpec = dlabel.textSpec;
                         dlbl.layout.rotation = dlabel.layout.rotation;
 

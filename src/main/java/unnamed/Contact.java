@@ -20,4 +20,13 @@ public class Contact {
     public final Vector nicknames = new Vector();
     public final Vector websites = new Vector();
     public final Vector events = new Vector();
+
+    /**
+     * Closes the photo's stream once the contact has been written.
+     */
+    public void release() {
+        if (photo != null) {
+            photo.close();
+        }
+    }
 }

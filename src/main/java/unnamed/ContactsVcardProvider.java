@@ -61,7 +61,7 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         // Type 28 gets a fresh FallbackResolver per call; every other type shares the instance
         // from getInstance.
         ContactExtractor extractor = (contentType == 28) ?
-                new FallbackResolver() :
+                new VCardReader() :
                 ContactExtractor.getInstance();
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Stack;
 
-public class CounterUtil extends TextRunSpec {
+public class CounterUtil extends TextStyle2 {
 	// Styles pushed by enclosing elements, applied to every new instance
 	private static Stack pendingStyles = null;
 	private DocumentContext docContext;

@@ -141,7 +141,7 @@ public final class DocumentHandle {
 
 	public final boolean verifyChecksum(byte[] data, int count) {
 		BooleanHolder verified = new BooleanHolder();
-		boolean success = core.appendChunk(handle, Codec2.encode(data), count, verified);
+		boolean success = core.appendChunk(handle, android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP), count, verified);
 
 		return success && verified.value;
 	}

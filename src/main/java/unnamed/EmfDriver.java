@@ -353,11 +353,11 @@ public class EmfDriver extends PrintDriver {
     private void drawRect(BoundingBox rect) throws IOException {
         // Example: x=2, y=3, width 4, height 5 gives the points (2,3), (6,3), (6,8), (2,8) and
         // back to (2,3), using the current point for the axis that stays fixed.
-        moveTo(rect.x, rect.y);
-        horizontalLineTo(rect.x + rect.width);
-        verticalLineTo(rect.y + rect.height);
-        horizontalLineTo(rect.x);
-        lineTo(rect.x, rect.y);
+        moveTo(rect.getLeft(), rect.getTop());
+        horizontalLineTo(rect.getLeft() + rect.getWidth());
+        verticalLineTo(rect.getTop() + rect.getHeight());
+        horizontalLineTo(rect.getLeft());
+        lineTo(rect.getLeft(), rect.getTop());
     }
 
     private void endPath() throws IOException {

@@ -165,7 +165,7 @@ public class FontFaceInfo
    *
    */
   public void writeFont(Destination doc, String fntName, String baseEnc,
-                        TextRunSpec finf, PrintDeviceBase ppc,
+                        TextStyle2 finf, PrintDeviceBase ppc,
                         boolean writeStroked)
     throws ParseException
   {

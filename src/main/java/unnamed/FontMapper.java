@@ -65,7 +65,7 @@ public class FontMapper {
         return FontTable.fontEncodings[index];
     }
 
-    public FontEntry3 loadFont(String fontName, TextStyle style, GraphicsOutput output)
+    public FontEntry3 loadFont(String fontName, TextStyle2 style, GraphicsOutput output)
 
             throws ParseException {
 

@@ -10,10 +10,7 @@ import java.util.Hashtable;
 
 public class FontSubstitutionTable
 {
-    /**
-     * Nothing in this class writes to this table, and the FontMapping objects below are not kept
-     * here. Entries must therefore be added by code outside this class that receives this table.
-     */
+    /** The mappings by charset and name; each FontMapping adds itself when it is built. */
     Hashtable fonts = new Hashtable();
 
     public FontSubstitutionTable()

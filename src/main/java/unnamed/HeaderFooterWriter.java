@@ -24,7 +24,7 @@ public class HeaderFooterWriter {
    * Index 0, 1 and 2 hold the left, centre and right segments. The parsers pick one as justify -
    * 1.
    */
-  TextRunSpec[] segmentStyles = new TextRunSpec[3];
+  TextStyle2[] segmentStyles = new TextStyle2[3];
   String[] segmentTexts = new String[3];
 
   /**
@@ -109,7 +109,7 @@ public class HeaderFooterWriter {
    * Writes one column cell of a row. The leading tab moves centre and right text onto the
    * paragraph's tab stops. Null text is written as empty.
    */
-  private void writeSegment(String text, TextRunSpec style, boolean writeTab) throws ParseException {
+  private void writeSegment(String text, TextStyle2 style, boolean writeTab) throws ParseException {
     
     char[] tabChar = new char[1];
     tabChar[0] = '\t';
@@ -379,7 +379,7 @@ public class HeaderFooterWriter {
     // text.
     for (int i = 0; i < 3; i++) {
       segmentTexts[i] = "";
-      segmentStyles[i] = new TextRunSpec(writer.defaultStyle);
+      segmentStyles[i] = new TextStyle2(writer.defaultStyle);
       segmentStyles[i].fontName = "Arial";
       segmentStyles[i].fontSize = 20;
       segmentStyles[i].fontSizeTwips = segmentStyles[i].fontSize * 20;
@@ -605,7 +605,7 @@ public class HeaderFooterWriter {
     int pendingStyleApply = 0;
 
     for (int i = 0; i < 3; i++) {
-      segmentStyles[i] = new TextRunSpec(writer.defaultStyle);
+      segmentStyles[i] = new TextStyle2(writer.defaultStyle);
       segmentStyles[i].fontName = "Arial";
       segmentTexts[i] = "";
       segmentStyles[i].fontSize = 20;

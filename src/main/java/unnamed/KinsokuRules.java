@@ -1,6 +1,6 @@
 /*
  * Decides where a line may start or end under kinsoku rules. canStartLine and canEndLine look the
- * character up in two editable character lists and ask a TextRunSpec whether kinsoku is on at all.
+ * character up in two editable character lists and ask a TextStyle2 whether kinsoku is on at all.
  * lineBreakFlags is a bit set: bit 0x1 drives isSpacingEnabled, and bit 0x4 decides whether CJK
  * punctuation in the start list is held back.
  */
@@ -77,7 +77,7 @@ public class KinsokuRules
         return isCjkPunctuation(c) && ((lineBreakFlags & 0x4) > 0);
     }
 
-    public boolean canStartLine(char c, TextRunSpec description)
+    public boolean canStartLine(char c, TextStyle2 description)
     {
         if (noLineStartChars != null)
         {
@@ -103,7 +103,7 @@ public class KinsokuRules
         return (c < '\uFF10') || (c > '\uFF1A');
     }
 
-    public boolean canEndLine(char c, TextRunSpec description)
+    public boolean canEndLine(char c, TextStyle2 description)
     {
         if (noLineEndChars != null)
         {

@@ -69,7 +69,7 @@ public class LineLayout {
     }
 
     
-    public double trimWidth(double a_fullLineWidth, String a_sLine, TextRunSpec a_runStyle)
+    public double trimWidth(double a_fullLineWidth, String a_sLine, TextStyle2 a_runStyle)
         throws ParseException {
 
         double dwLineWidth = 0;

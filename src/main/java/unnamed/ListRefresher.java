@@ -1,6 +1,6 @@
 /*
- * Keeps a job list in step with print queue events. On a removal or a non-null change it refills
- * the vector from PrintAppBase and posts a refresh to the UI thread.
+ * Keeps a job list in step with print queue events. When a job completes or a non-null job
+ * starts it refills the vector from PrintAppBase and posts a refresh to the UI thread.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import com.syveza.printApp.PrintAppBase;
 
 import java.util.Vector;
 
-class ListRefresher implements ChangeListener {
+class ListRefresher implements QueueListener {
 	final PrintProgressFragment host;
 	final Vector items;
 	final PrintQueueAdapter adapter;
@@ -20,22 +20,22 @@ class ListRefresher implements ChangeListener {
 	}
 
 	final void refreshItems() {
-		PrintAppBase.fillJobList(items);
+		PrintAppBase.dispatchToHandlers(items);
 
 	}
 
 	@Override
-	public void onJobAdded(JobInfo jobInfo) {
+	public void onJobQueued(JobInfo jobInfo) {
 
 	}
 
 	@Override
-	public void onJobRemoved(JobInfo jobInfo) {
+	public void onJobCompleted(JobInfo jobInfo) {
 		update();
 	}
 
 	@Override
-	public void onJobChanged(JobInfo jobInfo) {
+	public void onJobStarted(JobInfo jobInfo) {
 		if (jobInfo != null)
 			update();
 	}

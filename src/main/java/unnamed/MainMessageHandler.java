@@ -99,7 +99,7 @@ public class MainMessageHandler extends MessageHandlerBase
 							// The whole back stack is popped first, then arg1 goes to the add
 							// printers fragment that was found before the pop.
 							fm.popBackStack (null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-							AddPrintersFragment.handleResult (f, fragment, msg.arg1);
+							AddPrintersFragment.runAddPrinterMethod (f, fragment, msg.arg1);
 						}
 
 						handled = true;

@@ -15,7 +15,7 @@ public class MdnsResponseListener implements PrinterIdListener
 	}
     private final ResponseHandler listener;
 	@Override
-	public void onDataReceived( String remote_addr, int remote_port, byte [ ] received_data, int bytes )
+	public void onReceive( String remote_addr, int remote_port, byte [ ] received_data, int bytes )
 	{
 	    if( Log.isInfoEnabled() )
 	        Log.logInfo( "Received mDNS response from: " + remote_addr + ":" + Integer.toString( remote_port ) );

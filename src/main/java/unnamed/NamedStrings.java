@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A record of six optional text fields added to AddressRecord.
+ * A record of six optional text fields added to AddressBase.
  */
 public class NamedStrings
         extends AddressBase {

@@ -90,7 +90,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		return res;
 	}
 	
-	private final void readVersion1(DataReader reader) throws IOException {
+	private final void readShareVersion1(DataReader reader) throws IOException {
 		readFrom(reader);
 		String queueName = reader.readString();
 		// Determine if a hostname or netbios name has been provided
@@ -103,13 +103,13 @@ public class NetworkShareFile extends PrintServiceBase {
 		readSecurityDescriptor(reader);
 	}
 	
-	private final void readVersion2(DataReader reader) throws IOException {
+	private final void readShareVersion2(DataReader reader) throws IOException {
 		readFrom(reader);
 		target = readTarget(reader, reader.readInt(), null);
 		readSecurityDescriptor(reader);
 	}
 	
-	private final void readVersion3(DataReader reader) throws IOException {
+	private final void readShareVersion3(DataReader reader) throws IOException {
 		readFrom(reader);
 		// Arguments are evaluated left to right, so the stream holds the kind int, then the
 		// optional user name, then the target data that readTarget reads.
@@ -121,7 +121,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		boolean hasArg = reader.readBoolean();
 		if (hasArg) {
 			EventArg argCopy = new TripleValueRecord();
-			((TripleValueRecord) argCopy).restore(reader);
+			((TripleValueRecord) argCopy).read(reader);
 			arg = argCopy;
 		}
 	}
@@ -156,7 +156,7 @@ public class NetworkShareFile extends PrintServiceBase {
 	@Override
 	public final void setScope(final EventArg scope) { this.arg = scope; }
 
-	// Writes the tag and format version 3, then the fields in the order readVersion3 expects
+	// Writes the tag and format version 3, then the fields in the order readShareVersion3 expects
 	@Override
 	public final void visit(DataWriter w) throws IOException {
 		Serializer.writeTag(1380991817, 3, w);
@@ -167,7 +167,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		boolean hasArg = arg != null && !arg.isReadable();
 		w.writeBoolean(hasArg);
 		if (hasArg)
-			((TripleValueRecord) arg).save(w);
+			((TripleValueRecord) arg).write(w);
 	}
 
 	@Override
@@ -178,9 +178,9 @@ public class NetworkShareFile extends PrintServiceBase {
             throw new IOException();
 		}
 		switch(vt.version) {
-		case 1: readVersion1(reader); break;
-		case 2: readVersion2(reader); break;
-		case 3: readVersion3(reader); break;
+		case 1: readShareVersion1(reader); break;
+		case 2: readShareVersion2(reader); break;
+		case 3: readShareVersion3(reader); break;
         default: 
             Log.logError("Cannot restore version: " +
             		Integer.toString(1380991817) + "_" + Integer.toString(vt.version));

@@ -64,8 +64,8 @@ public class PageSetup extends ElementBase {
 	 * Adds nothing; every child is handled by super.
 	 */
 	@Override
-	public void setChild(int i, int j, Operand operand){
-		super.setChild(i, j, operand);		
+	public void attachChild(int i, int j, ChildElement3 operand){
+		super.attachChild(i, j, operand);		
 	}
 	
 	public void setOrientation(Orientation orientation){

@@ -23,7 +23,7 @@ public class ParagraphProps2 {
 	public ChartStyleOptions frameProps = null;
 	CellMargins tabProps = null;
 	public String styleName = new String();
-	public TextRunSpec borderInfo = null;
+	public TextStyle2 borderInfo = null;
 
 	public ParagraphProps2() {
 	}
@@ -53,19 +53,19 @@ public class ParagraphProps2 {
 			this.styleName = other.styleName;
 			this.columnSpan = other.columnSpan;
 			if(other.borderInfo != null) {
-				this.borderInfo = new TextRunSpec(other.borderInfo);
+				this.borderInfo = new TextStyle2(other.borderInfo);
 			}
 
 		}
 	}
 
-	public TextRunSpec getBorderInfo() {
+	public TextStyle2 getBorderInfo() {
 		return this.borderInfo;
 	}
 
-	public void setBorderInfo(TextRunSpec value) {
+	public void setBorderInfo(TextStyle2 value) {
 		if(value != null) {
-			this.borderInfo = new TextRunSpec(value);
+			this.borderInfo = new TextStyle2(value);
 		}
 
 	}

@@ -668,10 +668,10 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private void drawRectPath(final BoundingBox boundingBox) throws IOException {
-        this.moveTo(boundingBox.x, boundingBox.y);
-        this.horizontalLineTo(boundingBox.x + boundingBox.width);
-        this.verticalLineTo(boundingBox.y + boundingBox.height);
-        this.horizontalLineTo(boundingBox.x);
+        this.moveTo(boundingBox.getLeft(), boundingBox.getTop());
+        this.horizontalLineTo(boundingBox.getLeft() + boundingBox.getWidth());
+        this.verticalLineTo(boundingBox.getTop() + boundingBox.getHeight());
+        this.horizontalLineTo(boundingBox.getLeft());
         this.closePath();
     }
 

@@ -20,7 +20,7 @@ import java.util.Vector;
 public class PostScriptFontWriter {
 
     public PostScriptFontWriter(
-            TextStyle style,
+            TextStyle2 style,
             TrueTypeParser ttf,
             Destination chars,
             RandomAccessFile ttfFile,

@@ -119,7 +119,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * Fetches the encoding by index from the global settings; the style argument plays no part in
     * the lookup, and a ParseException from the settings passes on to the caller.
     */
-   private Destination loadEncoding(int encodingIndex, TextRunSpec style)
+   private Destination loadEncoding(int encodingIndex, TextStyle2 style)
      throws ParseException
    {
       return AppConfig.getSettings().getEncoding(encodingIndex);
@@ -132,7 +132,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * name must contain a dot. The ok flag carries a failure from each stage to the next, so a
     * failed open skips the conversion and the method returns null.
     */
-   private String convertFontFile(String resourceName, TextRunSpec style,
+   private String convertFontFile(String resourceName, TextStyle2 style,
       FontEntry entry)
    {
       boolean ok = true;
@@ -230,7 +230,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * CIDs that the map turns into 0 get no entry.
     */
    private void writeCidWidths(String encoding, Destination pg,  
-      TextRunSpec style, int glyphCount, int[] glyphMapping)
+      TextStyle2 style, int glyphCount, int[] glyphMapping)
       throws ParseException
    {
       short advWidth = 0;
@@ -323,7 +323,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * 190. A skew puts the tangent of the angle into the matrix, so 12 degrees gives 0.21256. The
     * 90-degree rotation applies only when both the style and the current page have orientation 1.
     */
-   private void defineFontMetrics(TextRunSpec style, String name)
+   private void defineFontMetrics(TextStyle2 style, String name)
    {
       int adjustedPointSize = style.getPixelSize();
       if (style.narrow)
@@ -349,7 +349,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * Only CID-encoded styles are restricted: they may be drawn only when their metrics are Type 42
     * or AppConfig.mode is nonzero.
     */
-   private boolean canEmbedFont(TextRunSpec style) {
+   private boolean canEmbedFont(TextStyle2 style) {
       return !style.encodingSpec.encodingType.equals("CID")
          || (style.metrics.fontType == 42) 
               || (AppConfig.mode != 0);
@@ -388,7 +388,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * The bold-italic test comes first, so it wins over the single-attribute flags;
 	 * markFontDownloaded must pick flags in the same order.
 	 */
-	private boolean isFontDownloaded(TextRunSpec style)
+	private boolean isFontDownloaded(TextStyle2 style)
 	throws ParseException
 	{
 		boolean result = false;
@@ -407,7 +407,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * Marks the style variant's width dictionary as written, using the same flag choice as
 	 * isFontDownloaded so that writeFontDict writes it only once.
 	 */
-	private void markFontDownloaded(TextRunSpec style)
+	private void markFontDownloaded(TextStyle2 style)
 	throws ParseException
 	{
 		int fontNum = style.getFontEntry().index;
@@ -426,7 +426,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * font must already be defined. Display names with the single prefix tested here are used
     * without the base name.
     */
-   private void defineNamedFont(TextRunSpec style)
+   private void defineNamedFont(TextStyle2 style)
      throws ParseException
    {
       String displayName = style.getFontName();
@@ -1147,7 +1147,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 */
 	@Override
 	public void writeFontDict(String encoding, Destination pg,
-			TextRunSpec style, boolean vertical) throws ParseException
+			TextStyle2 style, boolean vertical) throws ParseException
 	{
 		short advWidth = 0;
 		int glyphCount;
@@ -1351,7 +1351,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	@Override
 	protected void resolveFontFiles(FontEntry entry)
 	{
-	   TextRunSpec style = new TextRunSpec();
+	   TextStyle2 style = new TextStyle2();
 	   style.graphics = this;
 	   if ((AppConfig.logFile == null) || (AppConfig.configFile == null))
 	      return;
@@ -1418,7 +1418,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	   else
 	   {
 	      boolean suppress = false;
-         TextRunSpec original = null;
+         TextStyle2 original = null;
          
          if (suppressed)
             return;
@@ -1452,7 +1452,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	            ArabicShaper.isArabic(anchor.text.charAt(0)))
 	      {
 	         Log2.log(1, "Falling back for Arabic\n");
-	         TextRunSpec fallback = anchor.style.derive();
+	         TextStyle2 fallback = anchor.style.derive();
 	         fallback.reset();
 	         fallback.displayName = "PMingLiu";
 	         fallback.applyFont(fallback.getFontEntry(), fallback);
@@ -1483,7 +1483,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		   {
 		      char gid = anchor.text.charAt(i);
 		      boolean isChangeFont = false;
-		      TextRunSpec override = null;
+		      TextStyle2 override = null;
 		      
             /* Update the font on a character-by-character basis
                if a particular character is supposed to be a
@@ -2023,7 +2023,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * on every call. During a suppressed pass the method returns before the cache changes.
 	 */
 	@Override
-	public void defineFontResource(TextRunSpec style)
+	public void defineFontResource(TextStyle2 style)
 	throws ParseException
 	{
 		if (!canEmbedFont(style))
@@ -2184,7 +2184,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * for bold italic, B, I, or R) and a closing M. For example, bold gives "Base_Body-BM".
     */
    @Override
-   public String buildFontKey(TextRunSpec style)
+   public String buildFontKey(TextStyle2 style)
    throws ParseException
    {
       String baseName = style.getFontEntry().baseName;
@@ -2563,7 +2563,7 @@ public class PostScriptGraphics extends PrintDeviceBase
      * way as in defineFontResource, so the two must stay in step.
      */
     @Override
-    public void ensureFontDefined(TextRunSpec style)
+    public void ensureFontDefined(TextStyle2 style)
     throws ParseException
     {
       String baseName = style.getFontEntry().baseName;
@@ -2621,7 +2621,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * reset.
 	 */
 	@Override
-	public boolean hasDefinedFonts(TextRunSpec style)
+	public boolean hasDefinedFonts(TextStyle2 style)
 	{
 		return (cachedFontCount > 0);
 	}
@@ -2671,8 +2671,8 @@ public class PostScriptGraphics extends PrintDeviceBase
 		if (fontSaved)
 		{
 			out.println("OldFont setfont");
-			if (TextRunSpec.savedColor != -1)
-				setColor(TextRunSpec.savedColor);
+			if (TextStyle2.savedColor != -1)
+				setColor(TextStyle2.savedColor);
 		}
 	}
 

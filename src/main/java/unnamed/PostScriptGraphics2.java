@@ -1,5 +1,5 @@
 /*
- * Turns the drawing calls inherited from PrintDriver into a PostScript job written to an OutputStreamHolder.
+ * Turns the drawing calls inherited from PrintDriver into a PostScript job written to a sink.
  * writeJob(PrintJob) marks the prolog as pending, and the first writePage(PageWriter) writes
  * the prolog and setup before it sets up the page. writeTo(PathBuilder) and writeTo(TextElement2) then
  * clip, transform and paint, and end and flush write showpage and the trailer. Most helpers
@@ -593,10 +593,10 @@ public class PostScriptGraphics2 extends PrintDriver
 							final BoundingBox box = (BoundingBox) shape;
 							setTransform(box.getTransform(), false);
 		
-							writeLine(Float.toString(box.x)
-								+ " " + Float.toString(box.y)
-								+ " " + Float.toString(box.width)
-								+ " " + Float.toString(box.height)
+							writeLine(Float.toString(box.getLeft())
+								+ " " + Float.toString(box.getTop())
+								+ " " + Float.toString(box.getWidth())
+								+ " " + Float.toString(box.getHeight())
 								+ " rectclip");
 						}
 

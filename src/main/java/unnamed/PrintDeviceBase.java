@@ -36,12 +36,12 @@ public abstract class PrintDeviceBase {
     }
 
     public abstract void restore();
-    public abstract FontEntry findFontFor(TextStyle style, int styleIndex);
+    public abstract FontEntry findFontFor(TextStyle2 style, int styleIndex);
     public abstract void fillRect(double x, double y, double width, double height);
     public abstract void transform(double a, double b, double c, double d, double e, double f);
     public abstract void drawRect(double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor);
     public abstract void drawHatch(double x, double y, double width, double height, int spacing, boolean diagonal, boolean horizontal, boolean vertical);
-    public abstract void drawBorderedBox(double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern) throws RenderException;
+    public abstract void drawBorderedBox(double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern) throws ParseException2;
     public abstract void drawWavyLine(int startX, int endX, int y, double thickness, double amplitude);
     public abstract void arc(int x, int y, int radius, int startAngle, int endAngle);
     public abstract void arcTo(int x1, int y1, int x2, int y2, int x3, int y3);
@@ -50,27 +50,27 @@ public abstract class PrintDeviceBase {
     public abstract void moveTo(int x, int y, boolean relative);
     public abstract void linkDestination(LinkTarget target, String name);
     public abstract void resetSpacing(GlyphSpacing spacing);
-    public abstract void fillRadialGradient(PagePoint center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend);
-    public abstract void strokeLine(PagePoint start, PagePoint end);
-    public abstract void fillLinearGradient(PagePoint start, PagePoint end, int startColor, int endColor, boolean extend);
-    public abstract void drawLine(PagePoint start, PagePoint end, boolean isolated);
+    public abstract void fillRadialGradient(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend);
+    public abstract void strokeLine(Point start, Point end);
+    public abstract void fillLinearGradient(Point start, Point end, int startColor, int endColor, boolean extend);
+    public abstract void drawLine(Point start, Point end, boolean isolated);
     public abstract void prepareText(TextRun2 anchor);
-    public abstract void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws RenderException;
+    public abstract void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2;
     public abstract void endPage(PreviewState previewState);
     public abstract void beginPage(PreviewState previewState, double height, double width);
     public abstract void writeImageData(byte[] data, int length, boolean last);
     public abstract void setDash(int[] pattern, int phase);
-    public abstract short getCharWidth(TextStyle style, char character) throws RenderException;
+    public abstract short getCharWidth(TextStyle2 style, char character) throws ParseException2;
     public abstract void strokeRect(double x, double y, double width, double height);
     public abstract void setFillTint(int color, double fontScale);
     public abstract void arcNegative(int x, int y, int radius, int startAngle, int endAngle);
     public abstract void curveTo(int x1, int y1, int x2, int y2, int x3, int y3);
     public abstract void moveAndArcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
     public abstract void afterPage(PreviewState previewState);
-    public abstract void selectFont(TextStyle style) throws RenderException;
-    public abstract String describeFont(TextStyle style);
+    public abstract void selectFont(TextStyle2 style) throws ParseException2;
+    public abstract String describeFont(TextStyle2 style);
     public abstract void clipRect(double x, double y, double width, double height);
-    public abstract void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws RenderException;
+    public abstract void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2;
     public abstract void angleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle);
     public abstract void arcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
     public abstract void closePath();
@@ -80,15 +80,15 @@ public abstract class PrintDeviceBase {
     public abstract void startJob();
     public abstract void setFillColor(int color);
     public abstract void prepareFonts();
-    public abstract void updateFontSize(TextStyle style);
+    public abstract void updateFontSize(TextStyle2 style);
     public abstract void setFillMode(int mode);
-    public abstract void endImage() throws RenderException;
+    public abstract void endImage() throws ParseException2;
     public abstract void setLineCap(int cap);
     protected int getFontCount() {
         return 0;
     }
     public abstract void setLineWidth(double lineWidth);
-    public abstract boolean hasFont(TextStyle style);
+    public abstract boolean hasFont(TextStyle2 style);
     public abstract void setLineJoin(int join);
     public abstract void suspendFont();
     public abstract void fillWithAlpha(int alpha);
@@ -111,12 +111,12 @@ public abstract class PrintDeviceBase {
     public abstract void pushPoint();
     public abstract void pathLineTo(int x, int y);
     public abstract void popPoint();
-    public abstract void roundCornerVertical(int x, int y) throws RenderException;
+    public abstract void roundCornerVertical(int x, int y) throws ParseException2;
     public abstract void moveToOrigin();
     public abstract void rotate(double angle);
-    public abstract void roundCornerHorizontal(int x, int y) throws RenderException;
+    public abstract void roundCornerHorizontal(int x, int y) throws ParseException2;
     public abstract void scale(double scaleX, double scaleY);
-    public abstract PagePoint currentDrawPosition();
+    public abstract Point currentDrawPosition();
     public abstract void rotateTowards(int dx, int dy);
     protected FontEntry fontEntryAt(int index) {
         return null;

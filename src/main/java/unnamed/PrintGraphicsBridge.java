@@ -25,7 +25,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    private boolean pageActive;
    private int savedColor;
    private Map savedStates;
-   private PathPoint savedPoint;
+   private Point savedPoint;
    private ImageOutputState imageState;
    private final Stack stateStack = new Stack();
    private final Matrix2D savedMatrixA = new Matrix2D();
@@ -143,7 +143,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * Returns a horizontal scale factor, not a width: the layout's width divided by the font's own
     * width. Layout 6.0 against font 5.0 gives 1.2.
     */
-   private float measureTextWidth(TextStyle style, String text, FontInstance font) throws RenderException {
+   private float measureTextWidth(TextStyle2 style, String text, FontInstance font) throws ParseException2 {
       float measured = (float)style.measure(text, false);
       float summed = this.sumCharWidths(style, text, font);
       return measured / summed;
@@ -177,7 +177,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * The difference is truncated to int, so 3.9 counts as 3 and does not trigger per-character
     * drawing in drawText.
     */
-   private int measureCharDelta(TextRun2 anchor, String text, FontInstance font) throws RenderException {
+   private int measureCharDelta(TextRun2 anchor, String text, FontInstance font) throws ParseException2 {
       float measured = (float)anchor.style.measure(text, false);
       float summed = this.sumCharWidths(anchor.style, text, font);
       float delta = Math.abs(summed - measured);
@@ -237,13 +237,13 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    // Splits the text into runs of characters that the substitute CJK font does or does not cover.
-   private Vector splitTextRuns(TextRun2 anchor, GraphicsColor color, boolean outlined, Matrix2D matrix) throws RenderException {
+   private Vector splitTextRuns(TextRun2 anchor, GraphicsColor color, boolean outlined, Matrix2D matrix) throws ParseException2 {
       // Precondition: the text is non-empty, since charAt(0) below throws
       // StringIndexOutOfBoundsException on an empty string. A character is covered when the
       // substitute charset maps it to a non-zero code. Covered, covered, uncovered, covered gives
       // three runs of lengths 2, 1 and 1.
       Vector runs = new Vector();
-      TextStyle style = anchor.style;
+      TextStyle2 style = anchor.style;
       String text = anchor.text;
       // Only fonts listed in cjkSubstitutions are split. Any other font yields one run in the
       // current font.
@@ -321,7 +321,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * is not positive the size becomes size * 20 * sizeScale + size, so size 400 with sizeScale
     * 0.05 gives 800. Faces with pitch 1 or 2 always use fixedSize.
     */
-   private FontInstance createTextRun(String familyName, ChannelParams params, CharsetInfo charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws RenderException {
+   private FontInstance createTextRun(String familyName, ChannelParams params, CharsetInfo charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws ParseException2 {
       String encodingName = this.borderTypeName(faceInfo);
       short baseSize = faceInfo.size;
       int size;
@@ -389,7 +389,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    private TextElement2 createTextElement(String text, GraphicsColor color, Matrix2D matrix) {
-      PathPoint point = this.graphicsState.getCurrentPoint();
+      Point point = this.graphicsState.getCurrentPoint();
       TextElement2 element = this.engineFactory.newTextElement();
       element.setFont(this.graphicsState.getFont());
       element.setColor(color);
@@ -400,12 +400,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    private void setElementText(TextElement2 element, String text) {
-      PathPoint point = this.graphicsState.getCurrentPoint();
+      Point point = this.graphicsState.getCurrentPoint();
       element.setPosition(point.x, point.y);
       element.setString(text);
    }
 
-   private void drawTextElement(TextRun2 anchor, TextElement2 element) throws IOException, RenderException {
+   private void drawTextElement(TextRun2 anchor, TextElement2 element) throws IOException, ParseException2 {
       // The advance comes from the layout's measure, not the font, so positions follow the layout
       // even when glyph widths differ.
       double advance = anchor.style.measure(element.getString(), false);
@@ -414,7 +414,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       this.graphicsState.advance(advance, 0.0);
    }
 
-   private void drawTextElementEx(TextRun2 anchor, TextElement2 element, boolean outlined) throws RenderException {
+   private void drawTextElementEx(TextRun2 anchor, TextElement2 element, boolean outlined) throws ParseException2 {
       double advance = anchor.style.measure(element.getString(), false);
       GlyphRun glyphs = new GlyphRun(element);
       this.graphicsState.addGlyphs(glyphs);
@@ -476,7 +476,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * Widths come in units of totalWidth and are scaled to the style's size. With size 240 and
     * totalWidth 2048, a width of 1024 adds 120.
     */
-   private float sumCharWidths(TextStyle style, String text, FontInstance font) {
+   private float sumCharWidths(TextStyle2 style, String text, FontInstance font) {
       float total = 0.0F;
       short unitsPerEm = style.params.totalWidth;
       // Cast to float first so the division keeps its fraction.
@@ -510,12 +510,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       }
    }
 
-   // Throws the cause wrapped in a RenderException without declaring it.
+   // Throws the cause wrapped in a ParseException2 without declaring it.
    static void wrapAndThrow(Throwable cause) {
-      // The catch takes the RenderException just built and rethrows it through sneakyThrow, so
+      // The catch takes the ParseException2 just built and rethrows it through sneakyThrow, so
       // callers need not declare it. This method never returns normally.
       try {
-         RenderException wrapped = new RenderException();
+         ParseException2 wrapped = new ParseException2();
          wrapped.initCause(cause);
          throw wrapped;
       } catch (Throwable thrown) {
@@ -531,7 +531,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       }
    }
 
-   private FontInstance loadFallbackFont(TextStyle style) throws EndOfDataException {
+   private FontInstance loadFallbackFont(TextStyle2 style) throws EndOfDataException {
       ChannelParams params = style.params;
       FontRequest request = this.engineFactory.newFontRequest();
       request.setMode((byte)0);
@@ -544,7 +544,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       return this.engineFactory.createFont(request);
    }
 
-   public static final FontCache getSharedFontCache() throws RenderException {
+   public static final FontCache getSharedFontCache() throws ParseException2 {
       if (sharedFontCache == null) {
          sharedFontCache = new FontCache(null, FontResources.getDefault());
       }
@@ -579,12 +579,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    /**
     * Divides by 20, so 240 becomes 12.0. Condensed styles are reduced to 79.5% of that, here 9.54.
     */
-   private float getScaledFontSize(TextStyle style) {
+   private float getScaledFontSize(TextStyle2 style) {
       float size = style.getFontSize() / 20.0F;
       return style.condensed ? (float)(size * 0.795) : size;
    }
 
-   private FontInstance resolveFont(TextStyle style) throws RenderException {
+   private FontInstance resolveFont(TextStyle2 style) throws ParseException2 {
       // A font built from the style's face metrics comes first. Without metrics, or if building
       // fails, the engine's own lookup by name is used, and null comes back when both fail.
       FontInstance font = null;
@@ -621,7 +621,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public FontEntry findFontFor(TextStyle style, int styleIndex) {
+   public FontEntry findFontFor(TextStyle2 style, int styleIndex) {
       FontEntry entry;
       try {
          // Takes the family the engine picks for the style and maps it back to a catalog entry. An
@@ -740,8 +740,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    @Override
    public void drawBorderedBox(
       double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern
-   ) throws RenderException {
-      PagePoint origin = new PagePoint(x, y);
+   ) throws ParseException2 {
+      Point origin = new Point(x, y);
       // Tested before masking so -1 still means none; masked, it would turn into 0xFFFFFF.
       if (lineColor != -1) {
          lineColor &= 16777215;
@@ -1019,7 +1019,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void fillRadialGradient(PagePoint center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
+   public void fillRadialGradient(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
       if (!this.isOutputSuppressed()) {
          this.save();
          GraphicsColor gradient = this.engineFactory.createRadialColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)center.x, (float)center.y, (float)outerRadius, extend);
@@ -1029,14 +1029,14 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void strokeLine(PagePoint start, PagePoint end) {
+   public void strokeLine(Point start, Point end) {
       this.graphicsState.moveTo(ScaleUtil.toInt(start.x), ScaleUtil.toInt(start.y));
       this.graphicsState.lineTo(ScaleUtil.toInt(end.x), ScaleUtil.toInt(end.y));
       this.draw();
    }
 
    @Override
-   public void fillLinearGradient(PagePoint start, PagePoint end, int startColor, int endColor, boolean extend) {
+   public void fillLinearGradient(Point start, Point end, int startColor, int endColor, boolean extend) {
       if (!this.isOutputSuppressed()) {
          this.save();
          GraphicsColor gradient = this.engineFactory.createLinearColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)start.x, (float)start.y, (float)end.x, (float)end.y, extend);
@@ -1046,7 +1046,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void drawLine(PagePoint start, PagePoint end, boolean isolated) {
+   public void drawLine(Point start, Point end, boolean isolated) {
       if (isolated) {
          this.save();
       }
@@ -1064,7 +1064,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws RenderException {
+   public void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2 {
       if (!this.isOutputSuppressed()) {
          boolean outlined;
          // Outlines are drawn only on the restorePoint pass. restorePoint is then cleared, so the
@@ -1092,7 +1092,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
          try {
             GraphicsColor color = this.engineFactory.createColorFromIndex(this.graphicsState.fontColor);
-            PathPoint point = this.graphicsState.getCurrentPoint();
+            Point point = this.graphicsState.getCurrentPoint();
             Matrix2D matrix = this.buildTextMatrix(angle, false, false, point.x, point.y);
             Vector runs = this.splitTextRuns(anchor, color, outlined, matrix);
 
@@ -1105,7 +1105,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
                   for (int index = 0; index != text.length(); index++) {
                      String character = text.substring(index, index + 1);
                      float widthScale = this.measureTextWidth(anchor.style, character, element.getFont());
-                     PathPoint position = this.graphicsState.getCurrentPoint();
+                     Point position = this.graphicsState.getCurrentPoint();
                      // Each character gets its own x scale at the current point, combined with the
                      // text matrix. A character laid out 10% wider than its glyph is stretched by
                      // 1.1. The draw call then advances by the layout width, so the next character
@@ -1283,7 +1283,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public short getCharWidth(TextStyle style, char character) throws RenderException {
+   public short getCharWidth(TextStyle2 style, char character) throws ParseException2 {
       return this.resolveFont(style).charWidth(character, style.params.totalWidth);
    }
 
@@ -1356,7 +1356,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void selectFont(TextStyle style) throws RenderException {
+   public void selectFont(TextStyle2 style) throws ParseException2 {
       FontEntry entry = style.getFontEntry();
       FontInstance font;
       // A provider may supply its own font; with no provider, or when it returns null, the regular
@@ -1376,7 +1376,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public String describeFont(TextStyle style) {
+   public String describeFont(TextStyle2 style) {
       return null;
    }
 
@@ -1388,7 +1388,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws RenderException {
+   public void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2 {
       this.graphicsState.arcCcw(x, y, radius, startAngle, endAngle);
    }
 
@@ -1545,7 +1545,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void updateFontSize(TextStyle style) {
+   public void updateFontSize(TextStyle2 style) {
       FontInstance font = this.graphicsState.getFont();
       if (font != null) {
          font.setSize(this.getScaledFontSize(style));
@@ -1557,7 +1557,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void endImage() throws RenderException {
+   public void endImage() throws ParseException2 {
       // Without an output nothing is painted, but the state saved by beginImage is still restored
       // below.
       if (this.imageState.output != null) {
@@ -1627,7 +1627,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public boolean hasFont(TextStyle style) {
+   public boolean hasFont(TextStyle2 style) {
       return this.graphicsState.getFont() != null;
    }
 
@@ -1677,7 +1677,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void circle(int radius) {
-      PathPoint center = this.graphicsState.getCurrentPoint();
+      Point center = this.graphicsState.getCurrentPoint();
       this.graphicsState.arc(center.x, center.y, radius, 0, 360);
       this.graphicsState.closePath();
    }
@@ -1754,10 +1754,10 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void pushPoint() {
-      PathPoint current = this.graphicsState.getCurrentPoint();
+      Point current = this.graphicsState.getCurrentPoint();
       // A single slot, not a stack: a second pushPoint overwrites the first, and popPoint needs an
       // earlier pushPoint.
-      this.savedPoint = new PathPoint(current.x, current.y);
+      this.savedPoint = new Point(current.x, current.y);
    }
 
    @Override
@@ -1771,8 +1771,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void roundCornerVertical(int x, int y) throws RenderException {
-      PagePoint position = this.currentDrawPosition();
+   public void roundCornerVertical(int x, int y) throws ParseException2 {
+      Point position = this.currentDrawPosition();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
       int radius = Math.abs(x - this.currentX);
@@ -1814,8 +1814,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void roundCornerHorizontal(int x, int y) throws RenderException {
-      PagePoint position = this.currentDrawPosition();
+   public void roundCornerHorizontal(int x, int y) throws ParseException2 {
+      Point position = this.currentDrawPosition();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
       int radius = Math.abs(y - this.currentY);
@@ -1847,15 +1847,15 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public PagePoint currentDrawPosition() {
-      PathPoint current = this.graphicsState.getCurrentPoint();
+   public Point currentDrawPosition() {
+      Point current = this.graphicsState.getCurrentPoint();
       if (current == null) {
          DiagLog.warn("nocurrentpoint in getDrawPosition");
          // Falls back to the path's start point when there is no current point.
          current = this.graphicsState.getStartPoint();
       }
 
-      return new PagePoint(current.x, current.y);
+      return new Point(current.x, current.y);
    }
 
    @Override
@@ -1892,7 +1892,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    /**
     * Bold italic gives 33, bold 32, italic 1, and neither 64.
     */
-   public short getFontStyleFlags(TextStyle style) {
+   public short getFontStyleFlags(TextStyle2 style) {
       return style.boldFlag ? (short)(style.italicFlag ? 33 : 32) : (short)(style.italicFlag ? 1 : 64);
    }
 

@@ -51,7 +51,7 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       return Math.round(25400.0F * f / (float)d);
    }
 
-   private static final Dimensions3 toScaledSize(PageSize size, Dimensions s) {
+   private static final Dimensions3 toScaledSize(SizeF size, Resolution s) {
       return new Dimensions3(toHundredths(size.width, s.width), toHundredths(size.height, s.height));
    }
 

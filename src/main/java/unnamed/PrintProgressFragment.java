@@ -23,7 +23,7 @@ public class PrintProgressFragment
 		return intent;
 		}
 
-	PrintQueueController queueAdapter;
+	ListRefresher queueAdapter;
 
 	/** Get a printer status message. */
 	private final String statusText(final PrintJob3 pq)
@@ -108,7 +108,7 @@ public class PrintProgressFragment
 	{
 		super.onActivityCreated(info);
 		if (queueAdapter == null) {
-			queueAdapter = new PrintQueueController(this);
+			queueAdapter = new ListRefresher(this);
 			}
 		}
 
@@ -154,11 +154,11 @@ public class PrintProgressFragment
 	public void onResume()
 	{
 		super.onResume();
-		final PrintQueueController pqa = queueAdapter;
+		final ListRefresher pqa = queueAdapter;
 		// Refresh before registering so the list starts from the current queue.
-		pqa.refresh();
+		pqa.refreshItems();
 		PrintAppBase.registerListener(pqa);
-		getListView().setAdapter(pqa.listAdapter);
+		getListView().setAdapter(pqa.adapter);
 		}
 			
 	@Override

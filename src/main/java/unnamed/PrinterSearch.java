@@ -19,7 +19,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	protected int state = 0;
 
 	protected PrinterSearch(SearchHolder maybeParent) {
-		super(maybeParent, new TreeSet<>(TokenManager2), true);
+		super(maybeParent, new TreeSet<>(sharedHelper), true);
 		Bundle getter = maybeParent.getArguments();
 
 			byte[] decoder = getter.getByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME");
@@ -39,7 +39,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 
 	@Override
 	protected void onSearchStart(){
-		FragmentActivity context = host.getActivity();
+		FragmentActivity context = fragment.getActivity();
 		Bundle envelope = new Bundle();
 		envelope.putString("com.syveza.printApp.TileString", getTileString(context));
 		envelope.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", new ArchiveEntry(new SignedBlobRecord()));
@@ -56,7 +56,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 			envelope.putSerializable("com.syveza.printApp.DOMAIN_CREDENTAILS", new SerializedWrapper(credentials));
 		}
 		envelope.putString("com.syveza.printApp.HeaderString", getHeaderString(context));
-		CredentialsDialog.showCredentials(host, envelope);
+		CredentialsDialog.showCredentials(fragment, envelope);
 		finished = true;
 	}
 
@@ -85,8 +85,8 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	public final void notifyDomainCredentials() {
 		String domain = getDefaultDomain();
 		if ((null != settings) && (null != credentials) && (null != domain)) {
-			settings.putCredentials(domain, credentials);
-			settings.commit();
+			settings.put(domain, credentials);
+			settings.flush();
 		}
 	}
 
@@ -99,12 +99,12 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	public final void announceSearchNames(){
 		if ((null != settings)) {
 			if (null != domainName) {
-				settings.removeCredentials(domainName.getName());
+				settings.remove(domainName.getName());
 			}
 			if (null != serverName) {
-				settings.removeCredentials(serverName.getName());
+				settings.remove(serverName.getName());
 			}
-			settings.commit();
+			settings.flush();
 		}
 	}
 
@@ -113,26 +113,26 @@ public abstract class PrinterSearch extends PrinterListFragment3
 		String out;
 		switch(arg) {
 			case 0:
-				out = host.getString(R.string.no_printers_found);
-				if (null != domainName) settings.putCredentials(domainName.getName(), credentials);
-				if (null != serverName) settings.putCredentials(serverName.getName(), credentials);
-				settings.commit();
+				out = fragment.getString(R.string.no_printers_found);
+				if (null != domainName) settings.put(domainName.getName(), credentials);
+				if (null != serverName) settings.put(serverName.getName(), credentials);
+				settings.flush();
 				break;
 			case 3: 
 				announceSearchNames();
 				if (null != credentials) {
-					out = String.format(host.getString(R.string.resubmit_credentials), serverName);
+					out = String.format(fragment.getString(R.string.resubmit_credentials), serverName);
 					sendMessage(obtainMessage(5461057, 1, 0, 0));
 				} else {
 					// No credentials yet: retry the search as guest
-					out = host.getString(R.string.searching);
+					out = fragment.getString(R.string.searching);
 					setCredentials(guestCredentials);
 					startSearch();
 					notifyDomainCredentials();
 				}
 				break;
 			default:
-				out = host.getString(R.string.cannot_access_server);
+				out = fragment.getString(R.string.cannot_access_server);
 				break;
 
 		}

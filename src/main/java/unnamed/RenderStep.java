@@ -65,7 +65,7 @@ public abstract class RenderStep {
     public void updateBlip(BlipRef blip) {
     }
 
-    public void setTextRun(TextRunSpec textRun) {
+    public void setTextRun(TextStyle2 textRun) {
     }
 
     int getIndex() {

@@ -1208,7 +1208,7 @@ public class Shape {
       ParagraphProps paraProps=new ParagraphProps();
       paraProps.enabled=true;
       paraProps.style=1;
-      TextRunSpec trs=new TextRunSpec(dw.document);
+      TextStyle2 trs=new TextStyle2(dw.document);
       trs.fontName=wordArt.fontName;
       trs.fontSize=wordArt.size;
       trs.bold=wordArt.bold;

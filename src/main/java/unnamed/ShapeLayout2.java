@@ -29,7 +29,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
     }
 
     @Override
-    public void process(LayoutPoint organizerPt, LayoutPoint layoutPt, DocumentContext pisCtx) {
+    public void process(Point organizerPt, Point layoutPt, DocumentContext pisCtx) {
         // Delegates to the shape, which moves itself from the organizer point to the layout point.
         this.store.shiftPosition(organizerPt, layoutPt, pisCtx);
     }
@@ -56,11 +56,11 @@ public class ShapeLayout2 extends AbstractSlotHandler {
 
         // The candidate sits one line spacing below the pen: pen (100, 200) with spacing 14 gives
         // (100, 214).
-        LayoutPoint modelPos = new LayoutPoint(aligner.cursor.penX, aligner.cursor.penY + aligner.lineSpacing);
+        Point modelPos = new Point(aligner.cursor.penX, aligner.cursor.penY + aligner.lineSpacing);
 
         // A wrapping shape gets a computed position; an inline shape
         // uses the current pen position.
-        LayoutPoint position;
+        Point position;
         if (box.getWrapStyle() != WrapStyle.INLINE) {
             if (omp.store.adjust2 == 0 && omp.store.adjust3 == 3) {
                 box.hRelativeTo = 3;
@@ -87,7 +87,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
         omp.store.position.x = box.position.x;
         omp.store.position.y = box.position.y;
 
-        omp.store.textOffset = (LayoutPoint) omp.store.position.copyPoint();
+        omp.store.textOffset = (Point) omp.store.position.copyPoint();
 
         int level = aligner.cursor.level;
 
@@ -115,8 +115,8 @@ public class ShapeLayout2 extends AbstractSlotHandler {
                 // Rotation uses the high 16 bits of the adjusted rotation and is skipped during
                 // measuring passes.
                 if (!aligner.measuring && this.store.isVerticalRotated()) {
-                    LayoutPoint p = new LayoutPoint(box.wrapXs[i], box.wrapYs[i]);
-                    LayoutPoint pt = store.rotatePointAround(store.getRotationAdjusted(level) >> 16,
+                    Point p = new Point(box.wrapXs[i], box.wrapYs[i]);
+                    Point pt = store.rotatePointAround(store.getRotationAdjusted(level) >> 16,
                             store.getAdjustedLeft(level), store.getAdjustedTop(level),
                             store.getAdjustedRight(level), store.getAdjustedBottom(level), p, aligner);
                     box.wrapXs[i] = (float) pt.x;
@@ -130,12 +130,12 @@ public class ShapeLayout2 extends AbstractSlotHandler {
         // 100 and height 60 gives (270, 350).
         if (!aligner.measuring && this.store.isVerticalRotated()) {
 
-            LayoutPoint topLeftCorner = this.store.getAnchorPoint(false);
+            Point topLeftCorner = this.store.getAnchorPoint(false);
             omp.store.textOffset.x = topLeftCorner.x - this.store.height()/2;
             omp.store.textOffset.y = topLeftCorner.y - this.store.width()/2;
 
             // Set position
-            box.position = (LayoutPoint) omp.store.textOffset.copyPoint();
+            box.position = (Point) omp.store.textOffset.copyPoint();
         }
         // Adjust the shape's bounds based on its position
         this.store.setBoundsFromRect(aligner.measuring, this.store.getAdjustedLeft(level), this.store.getAdjustedTop(level),

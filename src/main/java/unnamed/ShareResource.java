@@ -59,7 +59,7 @@ class ShareResource
     {
         writer.writeInt(2);
         writer.writeString(shareName);
-        writer.writeData(source.getNameBytes());
+        writer.writeByteArray(source.getNameBytes());
     }
 
     /**

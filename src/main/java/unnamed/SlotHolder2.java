@@ -1,5 +1,5 @@
 /*
- * Ties a TableModel to five TextRunSpec slots, all null at first.
+ * Ties a TableModel to five TextStyle2 slots, all null at first.
  */
 package unnamed;
 
@@ -7,11 +7,11 @@ class SlotHolder2
 {
 
     final TableModel owner;
-    TextRunSpec[] slots;
+    TextStyle2[] slots;
 
     SlotHolder2(TableModel owner)
     {
         this.owner = owner;
-        slots = new TextRunSpec[5];
+        slots = new TextStyle2[5];
     }
 }

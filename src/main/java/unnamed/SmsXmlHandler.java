@@ -1,6 +1,6 @@
 /*
  * Builds messages and contacts from an SMS backup XML stream and hands each finished one to the
- * sink. SAX start tags set state, open a MessageRecord or Contact, and copy attributes onto it.
+ * sink. SAX start tags set state, open an SmsMessage or NamedEntry2, and copy attributes onto it.
  * Body text collects in bodyBuffer. End tags move the finished message or recipient to the sink
  * and clear the field. Tag names are compared in lower case, while attribute names are matched by
  * their exact local name.
@@ -24,9 +24,9 @@ public class SmsXmlHandler extends DefaultHandler {
      * This is the message open between a message start tag and its end tag. It is null at all
      * other times, and then from, date and body data for it are dropped.
      */
-    private MessageRecord message;
-    private Contact recipient;
-    private final SmsImportSink sink;
+    private SmsMessage message;
+    private NamedEntry2 recipient;
+    private final ItemCollections sink;
     /**
      * Holds the text of the current body. It is emptied at every start tag.
      */
@@ -38,7 +38,7 @@ public class SmsXmlHandler extends DefaultHandler {
      */
     int state;
 
-    public SmsXmlHandler(SmsImportSink dataSink) {
+    public SmsXmlHandler(ItemCollections dataSink) {
         sink = dataSink;
         bodyBuffer = new StringBuilder();
         state = 0;
@@ -71,27 +71,27 @@ public class SmsXmlHandler extends DefaultHandler {
     }
 
     /**
-     * A Contact is created on the first name or number attribute and is handed to the sink at
+     * A NamedEntry2 is created on the first name or number attribute and is handed to the sink at
      * once, then cleared. If a recipient was already open, it receives these values instead of a
-     * new Contact. A conversation tag with neither attribute adds nothing.
+     * new NamedEntry2. A conversation tag with neither attribute adds nothing.
      */
     private void parseConversationAttributes(Attributes atts) {
         for (int i = 0; i < atts.getLength(); i++) {
             String attrName = atts.getLocalName(i);
             if (attrName.compareTo("name") == 0) {
                 if (recipient == null) {
-                    recipient = new Contact();
+                    recipient = new NamedEntry2();
                 }
                 recipient.setName(atts.getValue(i));
             } else if (attrName.compareTo("number") == 0) {
                 if (recipient == null) {
-                    recipient = new Contact();
+                    recipient = new NamedEntry2();
                 }
                 recipient.setNumber(atts.getValue(i));
             }
         }
         if (recipient != null) {
-            sink.addContact(recipient);
+            sink.addNamedEntry(recipient);
             recipient = null;
         }
     }
@@ -176,7 +176,7 @@ public class SmsXmlHandler extends DefaultHandler {
             message.setBody(body.trim());
         } else if (localName.equals("recipient")) {
             if (recipient != null) {
-                sink.addContact(recipient);
+                sink.addNamedEntry(recipient);
                 recipient = null;
             }
         } else if (localName.equals("message")) {
@@ -203,15 +203,15 @@ public class SmsXmlHandler extends DefaultHandler {
             state = 3;
             // A new message tag replaces any message still open, and the replaced one is never
             // handed to the sink.
-            message = new MessageRecord();
+            message = new SmsMessage();
         } else if (localName.equals("recipients")) {
             state = 4;
-            // Empties whatever list sink.getContacts() returns, before the recipient tags that
+            // Empties whatever list sink.getNamedEntries() returns, before the recipient tags that
             // follow add their contacts.
-            sink.getContacts().clear();
+            sink.getNamedEntries().clear();
         } else if (localName.equals("recipient")) {
             state = 5;
-            recipient = new Contact();
+            recipient = new NamedEntry2();
             parseRecipientAttributes(atts);
         } else if (localName.equals("from")) {
             state = 6; //from

@@ -156,7 +156,7 @@ public class StyleDataReader implements ElementListener {
         bounds.lineStyle.color = resolvedColor;
     }
 
-    void applyCellStyle(ElementStyle cellStyle, TextStyle styleProps) throws ParseException {
+    void applyCellStyle(ElementStyle cellStyle, TextStyle2 styleProps) throws ParseException {
         // The family comes from the theme's major or minor Latin typeface when the style asks for
         // one and a font scheme exists. Every other case, including NONE or a null cellStyle,
         // falls back to the fixed name below.

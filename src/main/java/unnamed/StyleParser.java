@@ -2,7 +2,7 @@
  * Parses a styles part into the given WorkbookContext. The constructor builds an ElementBuilder over the
  * workbook's schema, registers itself for the close of the element with pair (28, 1818) and parses
  * at once, so a constructed instance has already run its handlers. When that element closes, its
- * content becomes the workbook's styleData. Tab stops are then copied, and one TextRunSpec is
+ * content becomes the workbook's styleData. Tab stops are then copied, and one TextStyle2 is
  * built per group and appended to runSpecs. Any other close, and every open, only logs a message.
  */
 package unnamed;
@@ -53,7 +53,7 @@ public class StyleParser implements ElementListener {
                 // A null group is skipped without adding a spec, so positions in runSpecs can
                 // drift from the group indexes.
                 if (group != null) {
-                    TextRunSpec runSpec = new TextRunSpec(context.document);
+                    TextStyle2 runSpec = new TextStyle2(context.document);
                     ListIterator listiterator = group.children.listIterator();
                     while (listiterator.hasNext()) {
                         ElementBase ElementBase1 = (ElementBase) listiterator.next();

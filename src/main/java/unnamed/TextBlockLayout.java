@@ -287,7 +287,7 @@ public class TextBlockLayout
 			cellPadX = anchor.padX;
 			cellSpacing = anchor.spacing;
 			cellGap = anchor.gap;
-			TextRunSpec spec = new TextRunSpec(context);
+			TextStyle2 spec = new TextStyle2(context);
 			anchor.metrics.prepare(spec, anchor.metrics);
 			context.font = anchor.metrics.getFont();
 			lineSpacing = cellPadX + cellSpacing;

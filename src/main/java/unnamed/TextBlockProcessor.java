@@ -6,7 +6,7 @@ package unnamed;
 class TextBlockProcessor extends TaskBase {
     final DocumentWriter owner;
     String text;
-    TextRunSpec mode;
+    TextStyle2 mode;
 
     TextBlockProcessor(DocumentWriter owner, DocumentWriter parent) {
         super(owner, parent);

@@ -264,7 +264,7 @@ public class VCardHandler extends DefaultHandler {
 					byte imageData[] = android.util.Base64.decode(textBuffer.toString(), android.util.Base64.DEFAULT);
 
 					contact.photo = PhotoDecoder.create(new ByteArrayRewindStream(imageData));
-				} catch (IOException e) {
+				} catch (IllegalArgumentException e) {
 					Logger2.logException(e);
 				}
 				textBuffer = null;

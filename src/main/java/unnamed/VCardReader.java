@@ -42,7 +42,7 @@ public class VCardReader extends ContactExtractor {
      *            reading the file or parsing it.
      */
     @Override
-    public Contact extractContacts(ContentResolver cr, Uri uri) {
+    public Contact extractContact(ContentResolver cr, Uri uri) {
         try {
             // The file is read as ISO-8859-1 so every byte maps to one char, and the parser is
             // given the same charset.

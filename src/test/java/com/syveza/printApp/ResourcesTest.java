@@ -9,8 +9,11 @@ import com.syveza.motoprint.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// A plain Application: this checks the resources alone, not the app's start-up.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ResourcesTest {
     @Test
     public void appResourcesAreLoaded() {
