@@ -1,5 +1,5 @@
 /*
- * Runnable that, when run, tells the adapter reached through the owner's host panel that its data
+ * Runnable that, when run, tells the owner's adapter that its data
  * set changed.
  */
 package unnamed;
@@ -13,6 +13,6 @@ class AdapterRefresher2 implements Runnable {
 
    @Override
    public void run() {
-      this.owner.host.panel.adapter.notifyDataSetChanged();
+      this.owner.adapter.notifyDataSetChanged();
    }
 }

@@ -47,7 +47,7 @@ public abstract class ByteArrayBase {
                     generatedArray = new TextBlock(arrayData);
                     break;
                 case 2:
-                    generatedArray = new IntValue(arrayData);
+                    generatedArray = new BinaryText(arrayData);
                     break;
                 case 3:
                     generatedArray = new PackedRecord(arrayData);
@@ -59,7 +59,7 @@ public abstract class ByteArrayBase {
                     generatedArray = new NumberTag(arrayData, 5);
                     break;
                 case 6:
-                    generatedArray = new SizedRecord(arrayData);
+                    generatedArray = new FloatValue(arrayData);
                     break;
                 case 7:
                     generatedArray = new StringArrayTag(arrayData);

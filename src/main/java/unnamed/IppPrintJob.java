@@ -150,8 +150,13 @@ public class IppPrintJob extends ConnectionBase
             // descriptor must be non-null whenever address and resourcePath are both set.
             ByteArrayInputStream bais = new ByteArrayInputStream(descriptor);
 
-            IElement root = ElementParser.getInstance().parse(bais);
-            IElement device = root.findChild("device");
+            XmlElement2 root;
+            try {
+                root = ResourceLoader.getInstance().parseStream(bais);
+            } catch (LoadException e) {
+                throw new ConversionException2(e);
+            }
+            XmlElement2 device = root.findChild("device");
 
             ItemChange proxy = new ItemChange(root, device);
             proxy.setUrl(url);

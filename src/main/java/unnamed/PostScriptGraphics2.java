@@ -1559,7 +1559,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			if (stencil != null && base != null)
 			{
 				stencil = stencil.clone();
-				stencil.transformAll(base);
+				stencil.addPicture(base);
 			}
 
 			GraphicsColor fill = glyph.getFill();
@@ -1615,7 +1615,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						if (stencil != null)
 							shapes = stencil.clone();
 						else
-							shapes = ShapeFactory.createEmpty();
+							shapes = ShapeCollections.create();
 
 						final Matrix2D matrix = unit.getTransform();
 						group = toShapeList(descriptor, mat);
@@ -1632,7 +1632,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						if (stencil != null)
 							shapes = stencil.clone();
 						else
-							shapes = ShapeFactory.createEmpty();
+							shapes = ShapeCollections.create();
 
 						RowLayout spans = null;
 
@@ -1645,7 +1645,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							if (spans != null)
 							{
 								spans.setExtra(((ImageObject) fill).buildTransform());
-								shapes.addPicture(spans);
+								shapes.addShape(spans);
 							}
 						}
 	
@@ -1664,7 +1664,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								{
 									spans = PhotoDecoder.createMask(upperArt);
 									spans.setExtra(upper.buildTransform());
-									shapes.addPicture(spans);
+									shapes.addShape(spans);
 								}
 								else
 								{
@@ -1747,7 +1747,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						Matrix2D matrix = StyleUtil.resolveColor(unit, pattern);
 						writePathObjects(stencil, true, false);
 						final ShapeList path = group == null ? toShapeList(descriptor, mat) : group;
-						ShapeCollection shapes = ShapeFactory.createEmpty();
+						ShapeCollection shapes = ShapeCollections.create();
 						shapes.addGroup(path);
 						// For an image stroke, the clip is made from the stroke outline
 						// (strokepath, then clip). The image then shows only where the line would

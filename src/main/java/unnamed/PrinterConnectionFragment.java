@@ -338,7 +338,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 				null)) {
 			presenter.searchMessage = getString(R.string.no_printers_found);
 		} else {
-			presenter.startDiscovery();
+			presenter.startSearch();
 		}
 	}
 
@@ -357,9 +357,9 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			android.widget.SearchView.OnQueryTextListener listener = new QueryListener(
 					this);
 			searchView.setOnQueryTextListener(listener);
-			if (presenter != null && presenter.filterText != null
-					&& presenter.filterText.length() != 0) {
-				searchView.setQuery(presenter.filterText, true);
+			if (presenter != null && presenter.filter != null
+					&& presenter.filter.length() != 0) {
+				searchView.setQuery(presenter.filter, true);
 			}
 			searchView.setIconifiedByDefault(false);
 			searchView.setQueryHint(getString(R.string.filter_list));
@@ -402,8 +402,8 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (searchBox != null) {
 			searchWatcher = new SearchTextWatcher(this);
 			searchBox.addTextChangedListener(searchWatcher);
-			if (presenter.filterText != null && presenter.filterText.length() != 0) {
-				searchBox.setText(presenter.filterText);
+			if (presenter.filter != null && presenter.filter.length() != 0) {
+				searchBox.setText(presenter.filter);
 			}
 		}
 		if (doneButton != null) {
@@ -426,7 +426,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		}
 		if (presenter != null) {
 			presenter.adapter.getFilter().applyFilter("");
-			presenter.destroy();
+			presenter.release();
 		}
 		ListenerRegistry.broadcast("CheckBoxView");
 	}
@@ -508,7 +508,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		super.onResume();
 		presenter.resume();
 		setListAdapter(presenter.adapter);
-		presenter.refreshAdapter();
+		presenter.updateAdapter();
 		FragmentActivity activity = getActivity();
 		boolean needModeNotification = PrintAppBase.isEmbedded(activity);
 		if (presenter.pendingModeDialog) {
@@ -703,7 +703,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		}
 		if (notFoundView != null) {
 			notFoundView
-					.setVisibility(presenter.printerNotFoundVisible ? View.VISIBLE
+					.setVisibility(presenter.notFoundVisible ? View.VISIBLE
 							: View.GONE);
 		}
 	}

@@ -46,6 +46,8 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public boolean loading;
 	public String query;
 	public String filter;
+	/** The search status text, shown again when the view is recreated. */
+	public String searchMessage;
 	boolean notFoundVisible;
 	Printer current;
 	private boolean enabled = true;

@@ -18,7 +18,7 @@ class ProgressTextUpdater implements Runnable
 
     public void run()
     {
-        final PrinterConnectionFragment fra = presenter.fragment;
+        final PrinterConnectionFragment fra = presenter.connectionFragment;
         
         // Does nothing when there is no fragment, its view is not ready, or its activity is
         // finishing.
@@ -26,11 +26,11 @@ class ProgressTextUpdater implements Runnable
         {
             if (! fra.getActivity().isFinishing())
             {
-                final String newProgress = presenter.getProgressText(progressId);
+                final String newProgress = presenter.getTitle(progressId);
                 
                 // Also stores the text on the fragment's presenter when one is set.
                 if (fra.presenter != null) {
-                    fra.presenter.text = newProgress;
+                    fra.presenter.searchMessage = newProgress;
                 }
                 
                 fra.searchText.setText(newProgress);

@@ -24,7 +24,7 @@ class StatusUpdateTask implements Runnable {
 			final String message = this.activity.getString(R.string.finding_printers);
 			PrinterPresenter printerPresenter = this.activity.presenter;
 			if (printerPresenter != null)
-				printerPresenter.statusMessage = message;
+				printerPresenter.searchMessage = message;
 
 			this.activity.searchText.setText(message);
 			this.activity.setBusy(true);
