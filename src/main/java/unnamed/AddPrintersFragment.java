@@ -91,27 +91,27 @@ public class AddPrintersFragment extends Fragment implements AdapterView.OnItemC
 		// Separators carry 0 as their last argument, and entries carry the add-printer code that
 		// runAddPrinterMethod expects. The list order (1, 3, 2, 4) differs from the numeric order,
 		// so reorder by position only.
-		final MenuItem3[] items = new MenuItem3[]
+		final ParcelableId[] items = new ParcelableId[]
 		{
-			new SizedParcelable(R.layout.simple_list_item_separator_add_printers,
+			new IndexedParcelable(R.layout.simple_list_item_separator_add_printers,
 								R.string.sep_auto_search,
 								0),
-			new IconItem(R.layout.simple_list_item_2_add_printers,
+			new PrinterListItem(R.layout.simple_list_item_2_add_printers,
 							 R.string.find_printers,
 							 R.string.find_printers_hint,
 							 1),
-			new SizedParcelable(R.layout.simple_list_item_separator_add_printers,
+			new IndexedParcelable(R.layout.simple_list_item_separator_add_printers,
 								R.string.sep_advanced_search,
 								0),
-			new IconItem(R.layout.simple_list_item_2_add_printers,
+			new PrinterListItem(R.layout.simple_list_item_2_add_printers,
 							 R.string.active_directory_work,
 							 R.string.active_directory_hint,
 							 3),
-			new IconItem(R.layout.simple_list_item_2_add_printers,
+			new PrinterListItem(R.layout.simple_list_item_2_add_printers,
 							 R.string.printer_shares,
 							 R.string.printer_shares_hint,
 							 2),
-			new IconItem(R.layout.simple_list_item_2_add_printers,
+			new PrinterListItem(R.layout.simple_list_item_2_add_printers,
 							 R.string.add_printer_manual,
 							 R.string.manual_add_hint,
 							 4), };

@@ -83,8 +83,8 @@ public class BorderSegment {
 	}
 
 	// --------------------------------------------------------------------------------------------------------------------------
-	private void drawWave(double p1, double p2, BorderSegment prev, BorderSegment next, Canvas2 cnvs) throws ParseException2 {
-		cnvs.setSolidStroke();
+	private void drawWave(double p1, double p2, BorderSegment prev, BorderSegment next, Painter cnvs) throws ParseException2 {
+		cnvs.solidLine();
 		cnvs.setLineWidth(p1);
 		// Example: with extent 45 and p2 15, gap is 30.
 		gap = (extent + p2) / 2.0;
@@ -213,9 +213,9 @@ public class BorderSegment {
 	}
 
 	// The main paint routine for all the various border types.
-	private void paintBorder(BorderSegment prev, BorderSegment next, Canvas2 cnvs) throws ParseException2 {
+	private void paintBorder(BorderSegment prev, BorderSegment next, Painter cnvs) throws ParseException2 {
 		int i, j, k, d;
-		cnvs.setColor(colorIndex);
+		cnvs.setRgbColor(colorIndex);
 		// styleUsage entries follow borderNames: 0 is diagonal, 1 shadowed, and 2 to 8 count types
 		// 20, 21, 23, 24, 25, 26 and 27.
 		if (shadowed)
@@ -224,7 +224,7 @@ public class BorderSegment {
 			case 0:
 				break;
 			case 3:
-				cnvs.setSolidStroke();
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				// Type 3 draws two lines of thickness that are 2*thickness apart, which fills the
 				// 3*thickness extent set in computeExtent.
@@ -282,7 +282,7 @@ public class BorderSegment {
 				}
 				break;
 			case 5:
-				cnvs.setSolidStroke();
+				cnvs.solidLine();
 				cnvs.setLineWidth(0.0);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
@@ -297,7 +297,7 @@ public class BorderSegment {
 				// non-negative, so dashes stay continuous around the corner.
 				for (i = MathUtil.roundToInt(offset); i < 0; i += k)
 					;
-				cnvs.setDashPattern(dash2, i);
+				cnvs.setDash(dash2, i);
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
@@ -311,7 +311,7 @@ public class BorderSegment {
 				// The modulo keeps the phase inside one period. Example: with thickness 10, k is
 				// 38, the period is 114, and offset -5 gives j = 33, so the phase is 33.
 				d = j % i;
-				cnvs.setDashPattern(dash4, d);
+				cnvs.setDash(dash4, d);
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
@@ -325,7 +325,7 @@ public class BorderSegment {
 				for (; j < 0; j += i)
 					;
 				d = j % i;
-				cnvs.setDashPattern(dash5, d);
+				cnvs.setDash(dash5, d);
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
@@ -336,12 +336,12 @@ public class BorderSegment {
 				for (j = MathUtil.roundToInt(offset + thickness * 7.0); j < 0; j += i)
 					;
 				d = j % i;
-				cnvs.setDashPattern(dash6, d);
+				cnvs.setDash(dash6, d);
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 10:
-				cnvs.setSolidStroke();
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				// Type 10 draws three lines 2*thickness apart, which spans the 5*thickness extent.
 				gap = 2.0 * thickness;
@@ -456,15 +456,15 @@ public class BorderSegment {
 				styleUsage[2]++;
 				// Types 20, 21 and 23 to 27 draw a single solid line in this fixed colour and only
 				// count their use.
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 21:
 				styleUsage[3]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
@@ -474,47 +474,47 @@ public class BorderSegment {
 				i = k * 5;
 				for (j = MathUtil.roundToInt(offset); j < 0; j += i)
 					;
-				cnvs.setDashPattern(dash7, j);
+				cnvs.setDash(dash7, j);
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 23:
 				styleUsage[4]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 24:
 				styleUsage[5]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 25:
 				styleUsage[6]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 26:
 				styleUsage[7]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			case 27:
 				styleUsage[8]++;
-				cnvs.setColor(10526880);
-				cnvs.setSolidStroke();
+				cnvs.setRgbColor(10526880);
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 				break;
 			default:
-				cnvs.setSolidStroke();
+				cnvs.solidLine();
 				cnvs.setLineWidth(thickness);
 				cnvs.drawLine(startPoint, endPoint, false);
 		}
@@ -541,9 +541,9 @@ public class BorderSegment {
 	// End of Struct Support
 	// --------------------------------------------------------------------------------------------------------------------------
 
-	private void drawDoubleWave(double p1, double p2, BorderSegment prev, BorderSegment next, Canvas2 cnvs)
+	private void drawDoubleWave(double p1, double p2, BorderSegment prev, BorderSegment next, Painter cnvs)
 			throws ParseException2 {
-		cnvs.setSolidStroke();
+		cnvs.solidLine();
 		cnvs.setLineWidth(p1);
 		gap = (extent + p2) / 2.0;
 
@@ -668,9 +668,9 @@ public class BorderSegment {
 	 * stroke, each gap apart. Example: with extent 61 and p1 15, gap is 23. Ends are trimmed on a
 	 * join whatever the neighbour type is.
 	 */
-	private void drawTripleWave(double p1, double p2, BorderSegment prev, BorderSegment next, Canvas2 cnvs)
+	private void drawTripleWave(double p1, double p2, BorderSegment prev, BorderSegment next, Painter cnvs)
 			throws ParseException2 {
-		cnvs.setSolidStroke();
+		cnvs.solidLine();
 		cnvs.setLineWidth(p1);
 		gap = (extent - p1) / 2.0;
 
@@ -843,7 +843,7 @@ public class BorderSegment {
 
 	// -----------------------------------------------------------------------------------------------------------------------------------------------
 	public void layoutHorizontalTop(double x, double y, double x2, double y2, BorderSegment prev, BorderSegment next,
-			Canvas2 cnvs) throws ParseException2 {
+			Painter cnvs) throws ParseException2 {
 		// Low nibble of connectFlags selects the side (0 top, 1 bottom, 2 left, 3 right); bit 0x10
 		// marks a join with prev and bit 0x20 a join with next. The paint routines switch on
 		// (connectFlags & 0x0F), so the side value must be set before the join bits are added.
@@ -878,7 +878,7 @@ public class BorderSegment {
 
 	// -----------------------------------------------------------------------------------------------------------------------------------------------
 	public void layoutHorizontalBottom(double x, double y, double x2, double y2, BorderSegment prev, BorderSegment next,
-			Canvas2 cnvs) throws ParseException2 {
+			Painter cnvs) throws ParseException2 {
 		connectFlags = 1;
 		offset = 0.0;
 		startPoint = new Vector22(x, y + x2);
@@ -901,7 +901,7 @@ public class BorderSegment {
 
 	// -----------------------------------------------------------------------------------------------------------------------------------------------
 	public void layoutVerticalLeft(double x, double y, double x2, double y2, BorderSegment prev, BorderSegment next,
-			Canvas2 cnvs) throws ParseException2 {
+			Painter cnvs) throws ParseException2 {
 		connectFlags = 2;
 		offset = 0.0;
 		startPoint = new Vector22(x, y);
@@ -930,7 +930,7 @@ public class BorderSegment {
 
 	// -----------------------------------------------------------------------------------------------------------------------------------------------
 	public void layoutVerticalRight(double x, double y, double x2, double y2, BorderSegment prev, BorderSegment next,
-			Canvas2 cnvs) throws ParseException2 {
+			Painter cnvs) throws ParseException2 {
 		connectFlags = 3;
 		offset = 0.0;
 		startPoint = new Vector22(x + y2, y);

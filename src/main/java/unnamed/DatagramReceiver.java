@@ -29,7 +29,7 @@ public class DatagramReceiver {
 		byte[] data = new byte[1024];
 		SsdpPacket userData = new SsdpPacket(data, data.length);
 		String localAddress = getLocalHostAddress();
-		userData.setUserData(localAddress);
+		userData.setPrefix(localAddress);
 		try {
 			// Blocks until a packet arrives; packets longer than the 1024-byte buffer are cut to
 			// fit.

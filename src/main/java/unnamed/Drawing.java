@@ -1,6 +1,6 @@
 /*
  * Models a floating drawing on a laid-out page: it places the drawing from its anchor codes,
- * chooses a WrapStyle from its wrap fields and content flags, and answers line layout's questions
+ * chooses a WrapMode2 from its wrap fields and content flags, and answers line layout's questions
  * about whether a text line at a given point runs into the drawing's box or wrap polygon.
  * computePosition turns the offsets and the content Shape's alignment codes into a point, and
  * drawShape then commits that point, shifts the wrap polygon by the same delta and passes both old
@@ -48,7 +48,7 @@ public class Drawing implements Renderer5 {
      * Stays UNKNOWN until updateWrapStyle runs; updateWrapFromFlags may then override it from the
      * content's bit flags.
      */
-    protected WrapStyle wrapStyle = WrapStyle.UNKNOWN;
+    protected WrapMode2 wrapStyle = WrapMode2.UNKNOWN;
 
     /**
      * When true, relayout returns before writing the content.
@@ -469,7 +469,7 @@ public class Drawing implements Renderer5 {
         return this.relativeLeft = l;
     }
 
-    public WrapStyle getWrapStyle() {
+    public WrapMode2 getWrapStyle() {
         return this.wrapStyle;
     }
 
@@ -589,7 +589,7 @@ public class Drawing implements Renderer5 {
         }
         // Top-and-bottom wrapping always yields -1, overriding both the style result and the
         // indent.
-        if (this.wrapStyle == WrapStyle.TOPBOTTOM) {
+        if (this.wrapStyle == WrapMode2.TOPBOTTOM) {
             left = - 1.0D;
         }
         return left;
@@ -706,8 +706,8 @@ public class Drawing implements Renderer5 {
         if (tl != null && this.layoutInPage &&
             !this.hasValidAnchor(ctx)) {
             if (!tl.floating && 
-                this.wrapStyle != WrapStyle.INFRONTOFTEXT &&
-                this.wrapStyle != WrapStyle.BEHINDTEXT) {
+                this.wrapStyle != WrapMode2.INFRONTOFTEXT &&
+                this.wrapStyle != WrapMode2.BEHINDTEXT) {
                 Column colWidth = ctx.getColumn();
                 this.clampHorizontal(pos, ctx, colWidth);
                 this.clampVertical(pos, ctx, colWidth);
@@ -826,7 +826,7 @@ public class Drawing implements Renderer5 {
                 // left edge lies in the content area, its right edge does, or the box spans the
                 // whole area.
                 if (exclude == null && 
-                    this.wrapStyle == WrapStyle.TOPBOTTOM) {
+                    this.wrapStyle == WrapMode2.TOPBOTTOM) {
                     if (this.position.x >= 
                         ctx.page.contentLeft(ctx) && 
                         this.position.x < 
@@ -915,22 +915,22 @@ public class Drawing implements Renderer5 {
      */
     void updateWrapFromFlags() {
         int flag;
-        if (this.wrapStyle != WrapStyle.INLINE) {
+        if (this.wrapStyle != WrapMode2.INLINE) {
             flag = this.content.store.renderIndex & 0x1;
             int flag2 = this.content.store.renderIndex >> 16 & 0x1;
             if (flag2 == 1 && flag == 1) {
-                this.wrapStyle = WrapStyle.INLINE;
+                this.wrapStyle = WrapMode2.INLINE;
             }
         }
-        if (this.wrapStyle != WrapStyle.INLINE) {
+        if (this.wrapStyle != WrapMode2.INLINE) {
             flag = this.content.store.tmpIndex >> 21 & 0x1;
             if (flag == 1) {
                 if (this.wrapType == 3) {
                     int index = this.content.store.tmpIndex >> 5 & 0x1;
                     if (index == 1) {
-                        this.wrapStyle = WrapStyle.BEHINDTEXT;
+                        this.wrapStyle = WrapMode2.BEHINDTEXT;
                     } else
-                        this.wrapStyle = WrapStyle.INFRONTOFTEXT;
+                        this.wrapStyle = WrapMode2.INFRONTOFTEXT;
                 }
             }
         }
@@ -1049,53 +1049,53 @@ public class Drawing implements Renderer5 {
      * the style unknown. The inline flag is checked first and overrides everything.
      */
     public void updateWrapStyle() {
-        this.wrapStyle = WrapStyle.UNKNOWN;
+        this.wrapStyle = WrapMode2.UNKNOWN;
         if (this.inline) {
-            this.wrapStyle = WrapStyle.INLINE;
+            this.wrapStyle = WrapMode2.INLINE;
         } else {
             switch (this.wrapType) {
             case 1:
-                this.wrapStyle = WrapStyle.TOPBOTTOM;
+                this.wrapStyle = WrapMode2.TOPBOTTOM;
                 break;
             case 2:
                 switch (this.wrapSide) {
                 case 0:
-                    this.wrapStyle = WrapStyle.SQUARE_WRAPBOTH;
+                    this.wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
                     break;
                 case 1:
-                    this.wrapStyle = WrapStyle.SQUARE_WRAPLEFT;
+                    this.wrapStyle = WrapMode2.SQUARE_WRAPLEFT;
                     break;
                 case 2:
                     this.wrapStyle = 
-                            WrapStyle.SQUARE_WRAPRIGHT;
+                            WrapMode2.SQUARE_WRAPRIGHT;
                     break;
                 case 3:
                     this.wrapStyle = 
-                            WrapStyle.SQUARE_WRAPLARGEST;
+                            WrapMode2.SQUARE_WRAPLARGEST;
                     break;
                 }
                 break;
             case 3:
                 if (!this.behindText) {
-                    this.wrapStyle = WrapStyle.INFRONTOFTEXT;
+                    this.wrapStyle = WrapMode2.INFRONTOFTEXT;
                 } else
-                    this.wrapStyle = WrapStyle.BEHINDTEXT;
+                    this.wrapStyle = WrapMode2.BEHINDTEXT;
                 break;
             case 4:
                 switch (this.wrapSide) {
                 case 0:
-                    this.wrapStyle = WrapStyle.TIGHT_WRAPBOTH;
+                    this.wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
                     break;
                 case 1:
-                    this.wrapStyle = WrapStyle.TIGHT_WRAPLEFT;
+                    this.wrapStyle = WrapMode2.TIGHT_WRAPLEFT;
                     break;
                 case 2:
                     this.wrapStyle = 
-                            WrapStyle.TIGHT_WRAPRIGHT;
+                            WrapMode2.TIGHT_WRAPRIGHT;
                     break;
                 case 3:
                     this.wrapStyle = 
-                            WrapStyle.TIGHT_WRAPLARGEST;
+                            WrapMode2.TIGHT_WRAPLARGEST;
                     break;
                 }
                 break;
@@ -1103,15 +1103,15 @@ public class Drawing implements Renderer5 {
                 switch (this.wrapSide) {
                 case 0:
                     this.wrapStyle = 
-                            WrapStyle.THROUGH_WRAPBOTH;
+                            WrapMode2.THROUGH_WRAPBOTH;
                     break;
                 case 1:
                     this.wrapStyle = 
-                            WrapStyle.THROUGH_WRAPLEFT;
+                            WrapMode2.THROUGH_WRAPLEFT;
                     break;
                 case 2:
                     this.wrapStyle = 
-                            WrapStyle.THROUGH_WRAPRIGHT;
+                            WrapMode2.THROUGH_WRAPRIGHT;
                     break;
                 }
                 break;
@@ -1124,7 +1124,7 @@ public class Drawing implements Renderer5 {
      * before relying on it.
      */
     public int getBoundsWidth() {
-        return ScaleUtil.roundToInt(this.maxBounds.x -
+        return MathUtil.roundToInt(this.maxBounds.x -
                                 this.minBounds.x);
     }
 
@@ -1378,7 +1378,7 @@ public class Drawing implements Renderer5 {
      * Vertical counterpart of getBoundsWidth, with the same initial-value caveat.
      */
     public int getBoundsHeight() {
-        return ScaleUtil.roundToInt(this.maxBounds.y -
+        return MathUtil.roundToInt(this.maxBounds.y -
                                 this.minBounds.y);
     }
 

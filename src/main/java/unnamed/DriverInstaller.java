@@ -3,7 +3,7 @@
  * reports what the user picked. The show methods put the title, layout and menu items into the
  * arguments, which onCreate reads back and onCreateView turns into a list. A click on an item with
  * view id 1 to 4 sends that id to the host activity and dismisses the dialog. Cancelling sends a
- * copy of the callback message set up by setHandler.
+ * copy of the callback message set up by bindHandler.
  */
 package unnamed;
 
@@ -25,9 +25,9 @@ import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.MainFrag;
 import com.syveza.printApp.PrintAppBase;
 
-public class DriverInstaller extends DialogFragment implements AdapterView.OnItemClickListener, HandlerAware {
+public class DriverInstaller extends DialogFragment implements AdapterView.OnItemClickListener, HandlerBinder {
     private int layoutId;
-    private MenuItem3[] controls;
+    private ParcelableId[] controls;
     private String title;
     /**
      * Template message sent on cancel. It stays null unless a handler was supplied.
@@ -40,7 +40,7 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
 
     public DriverInstaller(Handler readyHandler) {
         if (readyHandler != null) {
-            setHandler(readyHandler);
+            bindHandler(readyHandler);
         } else {
             this.callbackMessage = null;
         }
@@ -65,7 +65,7 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
      * Arguments have to be set here, before the fragment is shown, because onCreate throws without
      * them. The existing bundle is reused when there is one.
      */
-    private void showPrinterDialog(FragmentActivity hostActivity, String title2, int layoutId2, MenuItem3[] controls2, boolean useDialog) {
+    private void showPrinterDialog(FragmentActivity hostActivity, String title2, int layoutId2, ParcelableId[] controls2, boolean useDialog) {
         Bundle args = getArguments();
         if (args == null) {
             args = new Bundle();
@@ -84,7 +84,7 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void setHandler(Handler h) {
+    public void bindHandler(Handler h) {
         // The message is created with arg1 2 and arg2 0. The add-printer and limited menus later
         // change arg2 to 1.
         this.callbackMessage = h.obtainMessage(4541764, 2, 0);
@@ -94,12 +94,12 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
         // A handler must have been supplied by then, because callbackMessage is dereferenced here.
         this.callbackMessage.arg2 = 1;
         // Passes useDialog as true, so this menu always opens as a dialog.
-        showPrinterDialog(hostActivity, title2, R.layout.add_or_remove_printers, new MenuItem3[]{new IconItem(R.layout.simple_list_item_2_add_printers, R.string.incompatible_device, R.string.incompatible_device_hint, 0), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.find_printers, R.string.find_printers_hint, 1), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.manual_add_title, R.string.manual_add_hint, 4)}, true);
+        showPrinterDialog(hostActivity, title2, R.layout.add_or_remove_printers, new ParcelableId[]{new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.incompatible_device, R.string.incompatible_device_hint, 0), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.find_printers, R.string.find_printers_hint, 1), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.manual_add_title, R.string.manual_add_hint, 4)}, true);
     }
 
     public void showLimitedOptions(FragmentActivity hostActivity, String title2) {
         this.callbackMessage.arg2 = 1;
-        showPrinterDialog(hostActivity, title2, R.layout.add_or_remove_printers, new MenuItem3[]{new IconItem(R.layout.simple_list_item_2_add_printers, R.string.incompatible_device, R.string.incompatible_device_hint, 0), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2)}, false);
+        showPrinterDialog(hostActivity, title2, R.layout.add_or_remove_printers, new ParcelableId[]{new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.incompatible_device, R.string.incompatible_device_hint, 0), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2)}, false);
     }
 
     /**
@@ -107,7 +107,7 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
      * report 1.
      */
     public void showPrinterNotFound(FragmentActivity hostActivity) {
-        showPrinterDialog(hostActivity, hostActivity.getString(R.string.printer_not_found), R.layout.add_or_remove_printers, new MenuItem3[]{new SizedParcelable(R.layout.simple_list_item_text, R.string.cannot_find_desired_printer, 0), new SizedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_auto_search, 0), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.find_printers, R.string.find_printers_hint, 1), new SizedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_advanced_search, 0), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2), new IconItem(R.layout.simple_list_item_2_add_printers, R.string.add_printer_manual, R.string.manual_add_hint, 4)}, false);
+        showPrinterDialog(hostActivity, hostActivity.getString(R.string.printer_not_found), R.layout.add_or_remove_printers, new ParcelableId[]{new IndexedParcelable(R.layout.simple_list_item_text, R.string.cannot_find_desired_printer, 0), new IndexedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_auto_search, 0), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.find_printers, R.string.find_printers_hint, 1), new IndexedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_advanced_search, 0), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2), new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.add_printer_manual, R.string.manual_add_hint, 4)}, false);
     }
 
     @Override
@@ -148,13 +148,13 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
         this.title = args.getString("title");
         this.layoutId = args.getInt("layoutId");
         // The "controls" array has to be present, because its length is read without a null check.
-        // Each element is cast to MenuItem3.
+        // Each element is cast to ParcelableId.
         Parcelable[] menuParcelables = args.getParcelableArray("controls");
-        this.controls = new MenuItem3[menuParcelables.length];
+        this.controls = new ParcelableId[menuParcelables.length];
         int i = 0;
         for (Parcelable parc : menuParcelables) {
             int i2 = i + 1;
-            this.controls[i] = (MenuItem3) parc;
+            this.controls[i] = (ParcelableId) parc;
             i = i2;
         }
     }

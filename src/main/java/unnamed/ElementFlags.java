@@ -1,51 +1,48 @@
 package unnamed;
 
 /**
- * <p>Flag and value accessors of an element.</p>
+ * <p>The settings of the print manager configuration file, as PrinterConfig reads them.</p>
  */
 public interface ElementFlags
 {
-    /**
-     * A read-only view of the element's flags and values, plus reset and a numeric code.
-     */
-    public boolean isAvailable();
+    public boolean isDumpRasterData();
 
-    public int getCount();
+    public int getDriverMask();
 
-    public int getLimit();
+    public int getMinRasterDownsample();
 
-    public boolean isEnabled();
+    public boolean isShowPrinterPdl();
 
-    public boolean isVisible();
+    public boolean isStrictMode();
 
-    public String getText();
+    public String getOverrideHardwareId();
 
-    public String getLabel();
+    public String getOverride1284Id();
 
-    public boolean isChecked();
+    public boolean isLockMulticastOnBroadcast();
 
-    public boolean isSelected();
+    public boolean isKeepPimDoc();
 
-    public String getTitle();
+    public String getDirectOfficeLogFile();
 
-    public boolean isReady();
+    public boolean isInPrinterDatabase();
 
-    public boolean isActive();
+    public boolean isForceFixedConnections();
 
-    public boolean isLocked();
+    public boolean isOutputTests();
 
-    public int[] getIndices();
+    public int[] getPortLanguages();
 
-    public String[] getNames();
+    public String[] getLanguageValues();
 
-    public boolean isModified();
+    public boolean isPortLanguageSet();
 
-    public String getValue();
+    public String getDirectPrintFileName();
 
     /**
      * The only method here that changes state.
      */
-    public void reset();
+    public void dumpOomeHeap();
 
-    public int getCode();
+    public int getDiscoveryMask();
 }

@@ -53,7 +53,7 @@ extends UpnpAction
     {
         EntryList3 list = new EntryList3();
 
-        XmlElement2 el = getContentElement();
+        XmlElement2 el = getEnvelopeNode();
 
         // Children that are null are skipped. Only the first child of each property is read.
         for (int i = 0; i < el.getChildCount(); i += 1) {
@@ -98,7 +98,7 @@ extends UpnpAction
 
         setMethod("NOTIFY");
         setURI(eventListenerPath);
-        setHostAndPort(eventListenerHost, eventListenerPort);
+        setHostPort(eventListenerHost, eventListenerPort);
 
         setNotificationType("upnp:event");
         setNotificationSubtype("upnp:propchange");
@@ -107,7 +107,7 @@ extends UpnpAction
         setContentType("text/xml; charset=\"utf-8\"");
 
         XmlElement2 e2 = buildPropertySet(name, value);
-        setContentElement(e2);
+        setContent(e2);
 
         // This always returns true.
         return true;

@@ -65,7 +65,7 @@ public class FileBackedInputStream extends BaseInputStream {
     public void open() throws IOException {
         // Resets the read position so a reopened stream starts at offset 0.
         this.position = 0L;
-        this.file = (FileResource) FileSystem.getFile(this.path);
+        this.file = new FileStreamConnection(this.path, 1);
         if (!this.file.exists()) {
             // A missing file fails the constructor, leaving no usable stream.
             throw new IOException();

@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Static facade over one shared FileStorage; setBackend must run first, or every call throws
+ * Static facade over one shared EntryStorage; setBackend must run first, or every call throws
  * NullPointerException.
  */
 public abstract class FileStore
@@ -12,16 +12,16 @@ public abstract class FileStore
 
     // ================================================================================  private
 
-    private static FileStorage backend;
+    private static EntryStorage backend;
 
     // ================================================================================  static public
 
-    public static int       indexOf(String name)        { return backend.lookupIndex(name); }
+    public static int       indexOf(String name)        { return backend.findIndex(name); }
 
     public static OutputStream   openOutput(int idx)     { return backend.openOutput(idx); }
     public static InputStream       openInput(int idx)     { return backend.openInput(idx); }
 
-    public static void setBackend(FileStorage fs) { backend = fs; }
+    public static void setBackend(EntryStorage fs) { backend = fs; }
 
     /**
      * getPath calls backend.getName, and getName calls backend.getPath; callers get the backend's
@@ -32,15 +32,15 @@ public abstract class FileStore
     public static String    getUri(int idx)             { return "file://"+backend.getName(idx); }
     public static String    getName(int idx)            { return backend.getPath(idx); }
     public static void      delete(int idx)             { backend.delete(idx); }
-    public static void      close(int idx)              { backend.close(idx); }
+    public static void      close(int idx)              { backend.closeEntry(idx); }
     /**
-     * flush calls backend.reset, not a flush method.
+     * flush calls backend.flushEntry.
      */
-    public static void      flush(int idx)              { backend.reset(idx); }
+    public static void      flush(int idx)              { backend.flushEntry(idx); }
     public static void      setFlag(int idx, boolean v) { backend.setFlag(idx, v); }
 
-    public static int       count()                     { return backend.count(); }
-    public static String    root()                      { return backend.getRootName(); }
+    public static int       count()                     { return backend.getCount(); }
+    public static String    root()                      { return backend.getDescription(); }
 
 
 }

@@ -100,7 +100,9 @@ public abstract class ImageCodec implements Streamable {
 
     protected abstract InputStream createStream(boolean decode);
 
-    public abstract String[] getSupportedColorSpaces();
+    public String[] getSupportedColorSpaces() {
+        return rgbColorSpace;
+    }
 
     public int[] getSupportedBitDepths() {
         return supportedBitDepths;

@@ -22,7 +22,7 @@ import java.util.Vector;
 public class MenuItemAdapter extends BaseAdapter {
 
 	private final LayoutInflater inflater;
-	private final MenuItem3[] items;
+	private final ParcelableId[] items;
 
 	/**
 	 * Distinct layout ids in first-seen order; an id's index is its view type, e.g. layouts A, B,
@@ -30,14 +30,14 @@ public class MenuItemAdapter extends BaseAdapter {
 	 */
 	private final Vector viewTypes;
 
-	public MenuItemAdapter(Context context, MenuItem3[] actions) {
+	public MenuItemAdapter(Context context, ParcelableId[] actions) {
 		inflater = LayoutInflater.from(context);
 		items = actions;
 		viewTypes = new Vector();
 
 		// collect the distinct item layouts
-		for (MenuItem3 action : actions) {
-			final Integer layoutId = new Integer(action.getLayoutId());
+		for (ParcelableId action : actions) {
+			final Integer layoutId = new Integer(action.getKind());
 			if (!viewTypes.contains(layoutId)) {
 				viewTypes.add(layoutId);
 			}
@@ -81,19 +81,19 @@ public class MenuItemAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		MenuItem3 action = (MenuItem3) getItem(position);
-		return viewTypes.indexOf(Integer.valueOf(action.getLayoutId()));
+		ParcelableId action = (ParcelableId) getItem(position);
+		return viewTypes.indexOf(Integer.valueOf(action.getKind()));
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MenuItem3 action = (MenuItem3) getItem(position);
+		ParcelableId action = (ParcelableId) getItem(position);
 		ViewHolder2 holder;
 		if ((convertView == null) 
 				|| !hasAllViewIds(convertView)) {
 			// Inflating with a null parent means the root's layout parameters are not resolved
 			// against the list.
-			convertView = inflater.inflate(action.getLayoutId(), null);
+			convertView = inflater.inflate(action.getKind(), null);
 
 			holder = new ViewHolder2();
 			holder.id = action.getID();
@@ -108,15 +108,15 @@ public class MenuItemAdapter extends BaseAdapter {
 		switch (action.getType()) {
 		case 1:
 		case 2:
-			// For types 1 and 2, getPayloadSize is used as the string resource id of the title,
-			// and 0 leaves the text as it was; type 2 also takes its summary from getSummaryId.
-			int stringId = ((SizedParcelable) action).getPayloadSize();
+			// For types 1 and 2, getIndex is used as the string resource id of the title,
+			// and 0 leaves the text as it was; type 2 also takes its summary from getHintResId.
+			int stringId = ((IndexedParcelable) action).getIndex();
 			if (holder.titleView != null && stringId != 0) {
 				holder.titleView.setText(stringId);
 			}
 
 			if (action.getType() == 2) {
-				stringId = ((IconItem) action).getSummaryId();
+				stringId = ((PrinterListItem) action).getHintResId();
 				if (holder.summaryView != null && stringId != 0) {
 					holder.summaryView.setText(stringId);
 				}
@@ -141,7 +141,7 @@ public class MenuItemAdapter extends BaseAdapter {
 
 	@Override
 	public boolean isEnabled(int position) {
-		final MenuItem3 action = (MenuItem3) getItem(position);
+		final ParcelableId action = (ParcelableId) getItem(position);
 		// Type 1 items and items with id 0 are not selectable, which is why areAllItemsEnabled
 		// returns false.
 		return action.getType() != 1 && action.getID() != 0;

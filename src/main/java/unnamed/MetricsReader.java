@@ -7,7 +7,7 @@ import java.io.RandomAccessFile;
 
 /**
  * Reads metrics from one of three sources: an InputStream, a RandomAccessFile, or a named resource
- * opened through ResourceLocator.
+ * opened through AppSettings.getInstance().
  */
 class MetricsReader {
 	final FontCache owner;
@@ -32,7 +32,7 @@ class MetricsReader {
 		this.resourceName = null;
 		this.position=0;
 		this.resourceName = name;
-		this.dataStream = new DataInputStream(ResourceLocator.getLoader().getResourceAsStream(name));
+		this.dataStream = new DataInputStream(AppSettings.getInstance().getResourceAsStream(name));
 	}
 
 	/**
@@ -45,7 +45,7 @@ class MetricsReader {
 				// A resource stream cannot seek backwards, so it is reopened
 				if (offset<this.position){
 					this.dataStream.close();
-					this.dataStream = new DataInputStream(ResourceLocator.getLoader().getResourceAsStream(resourceName));
+					this.dataStream = new DataInputStream(AppSettings.getInstance().getResourceAsStream(resourceName));
 					this.position=0;
 				}
 				if (offset>this.position){

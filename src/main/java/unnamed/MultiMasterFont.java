@@ -34,7 +34,7 @@ public class MultiMasterFont {
 		this.styleKind = styleKind;
 	}
 
-	private void embedResource(Canvas2 page) throws ParseException2 {
+	private void embedResource(Painter page) throws ParseException2 {
 		boolean embed = false;
 		int index = selectFontIndex();
 		String resourcePath = null;
@@ -97,7 +97,7 @@ public class MultiMasterFont {
 		return index;
 	}
 
-	public void writeFont(LookupEntry fontFamily, String fullName, String encoding, TextStyle2 run, Canvas2 page, boolean outline)
+	public void writeFont(LookupEntry fontFamily, String fullName, String encoding, TextStyle2 run, Painter page, boolean outline)
 			throws ParseException2 {
 		// Non-bold runs keep regularWeight. Bold ones take lightWeight, or boldWeight when also
 		// italic.
@@ -141,7 +141,7 @@ public class MultiMasterFont {
 			// The failure is rethrown with an empty message, which drops the original text.
 			throw new ParseException2("");
 		}
-		page.beginFont("MM", fontFamily, run, false);
+		page.writeMetricsDict("MM", fontFamily, run, false);
 		if (outline) {
 			page.out.printf("%%Font: %s-Outline\n", fullName);
 		} else {
@@ -159,7 +159,7 @@ public class MultiMasterFont {
 		page.out.printf("/Weight %d def\n", new Integer(weight));
 		page.out.printf("/FontBBox [ %1.4f %1.4f %1.4f %1.4f ] def\n", new Float(fontBBox[0]), new Float(fontBBox[1]),
 				new Float(fontBBox[2]), new Float(fontBBox[3]));
-		page.out.printf("/Metrics %s def\n", page.metricsDictionary(run));
+		page.out.printf("/Metrics %s def\n", page.metricsDictName(run));
 		// For example, baseline 0.01 gives a StrokeWidth of 14.
 		int lineWidth = (int)(1440.0d * run.baseline);
 		page.out

@@ -18,7 +18,7 @@ import com.syveza.motoprint.mobile.R;
  * Asks the user to turn Wi-Fi on. It reports the choice through messages with what 5134148: arg1 0
  * for yes, 1 for no or cancel.
  */
-public class NoWifiDialog extends DialogFragment implements DialogInterface.OnClickListener, HandlerAware {
+public class NoWifiDialog extends DialogFragment implements DialogInterface.OnClickListener, HandlerBinder {
    public static String TAG = "NoWiFiDlg";
    private Message cancelMessage;
    private Message positiveMessage;
@@ -26,7 +26,7 @@ public class NoWifiDialog extends DialogFragment implements DialogInterface.OnCl
 
    /**
     * Used when the framework recreates the dialog. Built this way, no messages are sent unless
-    * setHandler is called.
+    * bindHandler is called.
     */
    public NoWifiDialog() {
    }
@@ -34,7 +34,7 @@ public class NoWifiDialog extends DialogFragment implements DialogInterface.OnCl
    public NoWifiDialog(boolean addPrinters, Handler handler) {
       this.addPrinters = addPrinters;
       if(handler != null) {
-         this.setHandler(handler);
+         this.bindHandler(handler);
       }
 
    }
@@ -72,7 +72,7 @@ public class NoWifiDialog extends DialogFragment implements DialogInterface.OnCl
    }
 
    @Override
-   public void setHandler(Handler handler) {
+   public void bindHandler(Handler handler) {
       // Both are kept as templates and only copies are sent.
       this.positiveMessage = handler.obtainMessage(5134148, 0, 0);
       this.cancelMessage = handler.obtainMessage(5134148, 1, 0);

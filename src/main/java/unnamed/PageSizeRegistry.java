@@ -13,16 +13,16 @@ public class PageSizeRegistry {
 	Hashtable sizes = new Hashtable(3);
 
 	PageSizeRegistry() {
-		addSize(new PageBitmap("Letter", 612, 792));
-		addSize(new PageBitmap("Legal", 612, 1008));
-		addSize(new PageBitmap("A4", 595, 842));
+		addSize(new PageSize2("Letter", 612, 792));
+		addSize(new PageSize2("Legal", 612, 1008));
+		addSize(new PageSize2("A4", 595, 842));
 	}
 
-	private void addSize(PageBitmap s) {
+	private void addSize(PageSize2 s) {
 		sizes.put(s.getName(), s);
 	}
 
-	PageBitmap findClosestSize(int w, int h) {
+	PageSize2 findClosestSize(int w, int h) {
 		if (w > h)  //flip width&height
         {
 			int m = w;
@@ -31,10 +31,10 @@ public class PageSizeRegistry {
 		}  //if
 
 
-		PageBitmap r;
+		PageSize2 r;
 		Enumeration e = sizes.elements();
 		while (e.hasMoreElements()) {
-			r = (PageBitmap) e.nextElement();
+			r = (PageSize2) e.nextElement();
 			//exactly the same
             if (r.getWidth() == w && r.getHeight() == h) {
 				return r;
@@ -46,7 +46,7 @@ public class PageSizeRegistry {
 //testing the area
 		e = sizes.elements();
 		while (e.hasMoreElements()) {
-			PageBitmap cur = (PageBitmap) e.nextElement();
+			PageSize2 cur = (PageSize2) e.nextElement();
 			//need at least equal space//
             if ((cur.getWidth() >= w) && (cur.getHeight() >= h)) {
 				if (r == null) {
@@ -69,7 +69,7 @@ public class PageSizeRegistry {
 		} //while
 
 		if (r == null) {
-			r = new PageBitmap("Unknown", w, h);
+			r = new PageSize2("Unknown", w, h);
 		}  //if
 		return r;
 	}  //findClosestSize

@@ -104,7 +104,7 @@ public abstract class Painter {
     public abstract void drawImage(int x, int y, PatternImage image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden);
     public abstract void moveTo(int x, int y, boolean abs);
     public abstract void writeEncoding(LookupEntry cvt_code, String internalMapName);
-    public abstract void updateFlags(PrintHandlerFlags ff);
+    public abstract void updateFlags(RenderFlags ff);
     public abstract void writeMetricsDict(String fontName, LookupEntry cvt_code, TextStyle2 fontEntry, boolean downloadCidWidths) throws ParseException2;
     public abstract void shadeRadial(Point highlightPoint, double startRadius, double endRadius, int startColor, int endColor, boolean customElement);
     public abstract void strokeLine(Point p1, Point p2);

@@ -113,7 +113,7 @@ public class PatternImage {
      * @param canvas2 canvas that provides the halftone masks
      * @return the number of bytes written, 0 when all lines are read
      */
-    private int readRow(byte buffer[], boolean withOpacity, Canvas2 canvas2){
+    private int readRow(byte buffer[], boolean withOpacity, Painter canvas2){
         int targetIndex = 0;
         if (currentScannableLine < srcHeight){
             int imageType = imageDecoder.getType();
@@ -162,12 +162,12 @@ public class PatternImage {
     }
 
     /* Draws the bounds as a rectangle crossed by both diagonals. */
-    private void strokeBounds(int x, int y, int color, Canvas2 canvas) throws ParseException2 {
+    private void strokeBounds(int x, int y, int color, Painter canvas) throws ParseException2 {
         Vector22 topLeft = new Vector22(x,y );
         Vector22 topRight = new Vector22(x + boundsWidth, y);
         Vector22 bottomRight = new Vector22(x+ boundsWidth, y + boundsHeight);
         Vector22 bottomLeft = new Vector22(x, y + boundsHeight);
-        canvas.drawRectangle(x,y,boundsWidth, boundsHeight,1.0,color,-1 );
+        canvas.drawRect(x,y,boundsWidth, boundsHeight,1.0,color,-1 );
         canvas.setLineWidth(1.0);
         canvas.drawLine(topLeft, bottomRight, true);
         canvas.drawLine(topRight, bottomLeft, true);
@@ -219,7 +219,7 @@ public class PatternImage {
     }
 
     /* Converts a row of RGBA bytes to dithered alpha followed by the color bytes in reverse order. */
-    private void convertRgbaRow(byte[] rgbaArray, int offSet, byte[] target, Canvas2 canvas2) {
+    private void convertRgbaRow(byte[] rgbaArray, int offSet, byte[] target, Painter canvas2) {
         // The halftone masks repeat every 32 rows, and each row of a mask is one 32 bit word, so
         // the row and the bit position both wrap at 32.
         int rowIndex = currentScannableLine % 32;
@@ -277,7 +277,7 @@ public class PatternImage {
 
 
     /* Converts a row of ARGB pixels to dithered alpha followed by R, G and B. */
-    private void convertArgbRow(int[] argbArray, int offSet, byte[] target, Canvas2 canvas2) {
+    private void convertArgbRow(int[] argbArray, int offSet, byte[] target, Painter canvas2) {
         int rowIndex = currentScannableLine % 32;
         int targetPosition = 0;
         int lastAlpha;
@@ -332,7 +332,7 @@ public class PatternImage {
     * @param argbRow the row data
     * @param target target to write to
     */
-    private void convertRowWithOpacity(int[] argbRow, byte target[],Canvas2 canvas2){
+    private void convertRowWithOpacity(int[] argbRow, byte target[],Painter canvas2){
         int rowIndex = currentScannableLine % 32;
         // The whole row uses one mask, taken from the transparency 255 minus the opacity's high
         // byte; opacity 32768 gives index 127 * 32 + row.
@@ -597,7 +597,7 @@ public class PatternImage {
      * @throws ParseException2
      */
 
-    public boolean draw(double startXValue, double startYValue, DrawingShape shape, Canvas2 canvas2)
+    public boolean draw(double startXValue, double startYValue, DrawingShape shape, Painter canvas2)
             throws ParseException2 {
         // The default 32 byte buffer is kept only for the pass-through path, which streams the
         // data in these small chunks.
@@ -618,7 +618,7 @@ public class PatternImage {
         if (data == null) {
             return false;
 
-        } else if (canvas2.skipsImages()) {
+        } else if (canvas2.isSuppressed()) {
             return true;
         }
 
@@ -690,7 +690,7 @@ public class PatternImage {
             rasterInfo.indent = imageFormat;
 			rasterInfo.italic = useCMyK;
 			rasterInfo.smallCaps = eps;
-			canvas2.prepareImage(rasterInfo);
+			canvas2.updateFlags(rasterInfo);
 
             bitsPerComponent = 8;
             components = 3;
@@ -768,7 +768,7 @@ public class PatternImage {
             }
 
 
-            canvas2.beginImage(MathUtil.roundToInt(startXValue),MathUtil.roundToInt(startYValue),this, shape, hasAlpha || withOpacity, eps );
+            canvas2.drawImage(MathUtil.roundToInt(startXValue),MathUtil.roundToInt(startYValue),this, shape, hasAlpha || withOpacity, eps );
             // The pass-through path and the DIB path read from the start again; the decoder path
             // reads from its own ImageSource.
             if(!rasterInfo.italic||isDib) {
@@ -808,10 +808,10 @@ public class PatternImage {
 						done = true;
 					}
 					if (rasterPairCount <= 0) {
-						canvas2.writeImageData(tmpbu, 0, done);
+						canvas2.writeHex(tmpbu, 0, done);
 						continue;
 					}
-					canvas2.writeImageData(tmpbu, rasterPairCount, done);
+					canvas2.writeHex(tmpbu, rasterPairCount, done);
 					continue;
 				}
 				if (!isDib) {
@@ -863,11 +863,11 @@ public class PatternImage {
 							int len = deflater.deflate(newBuf);
 							if (len > 0) {
 								bytesRead += len;
-								canvas2.writeImageData(newBuf, len, false);
+								canvas2.writeHex(newBuf, len, false);
 							}
 						}
 					} else {
-						canvas2.writeImageData(tmpbu, rasterPairCount, false);
+						canvas2.writeHex(tmpbu, rasterPairCount, false);
 					}
                 }
 			}
@@ -885,9 +885,9 @@ public class PatternImage {
 						len = deflater.deflate(newBuf);
 						if (len > 0) {
 							bytesRead += len;
-							canvas2.writeImageData(newBuf, len, false);
+							canvas2.writeHex(newBuf, len, false);
 						} else {
-							canvas2.writeImageData(newBuf, 0, true);//flush
+							canvas2.writeHex(newBuf, 0, true);//flush
 						}
 					} while (len > 0);
 					DebugLog2.log(3, "Deflater totals: %d raw -> %d compressed bytes.\n",

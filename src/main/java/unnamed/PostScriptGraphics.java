@@ -1759,7 +1759,7 @@ public class PostScriptGraphics extends PrintDeviceBase
             // centered on the paper.
             out.printf("/ImageWidth %d def /ImageHeight %d def ",
                   pageWIn, pageHIn);
-            PageBitmap paperSize = (new PageSizeRegistry()).findClosestSize(
+            PageSize2 paperSize = (new PageSizeRegistry()).findClosestSize(
 								pageWIn, pageHIn);
             int paperWidth = paperSize.getWidth();
             int paperHeight = paperSize.getHeight();
@@ -2824,7 +2824,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 				max = pageHIn;
 				min = pageWIn;
 			}
-			PageBitmap paperSize = (new PageSizeRegistry()).findClosestSize(
+			PageSize2 paperSize = (new PageSizeRegistry()).findClosestSize(
 				pageWIn, pageHIn);
 			int paperWidth = paperSize.getWidth();
 			int paperHeight = paperSize.getHeight();

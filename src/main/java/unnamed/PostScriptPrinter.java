@@ -849,7 +849,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void updateFlags(PrintHandlerFlags ff) {
+  public void updateFlags(RenderFlags ff) {
     if (ff.underline || ff.italic)
       ff.strikethrough = true;
   }

@@ -377,7 +377,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       try {
          font = this.engineFactory.createFont(request);
       } catch (EndOfDataException e) {
-         DiagLog.error(e);
+         Log2.error(e);
          font = null;
       }
 
@@ -609,7 +609,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       try {
          font = this.loadFallbackFont(style);
       } catch (EndOfDataException e) {
-         DiagLog.error(e);
+         Log2.error(e);
       }
 
       return font;
@@ -630,7 +630,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          String familyName = font.getFamilyName();
          entry = this.findFont(familyName, styleIndex);
       } catch (EndOfDataException e) {
-         DiagLog.error(e);
+         Log2.error(e);
          entry = null;
       }
 
@@ -691,8 +691,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
             double limit = height + margin;
 
             for (double position = wrapOffset(y, spacing, margin); position < limit; position += spacing) {
-               this.moveTo(0, ScaleUtil.toInt(position), false);
-               this.lineTo(ScaleUtil.toInt(width), ScaleUtil.toInt(position));
+               this.moveTo(0, MathUtil.roundToInt(position), false);
+               this.lineTo(MathUtil.roundToInt(width), MathUtil.roundToInt(position));
             }
          }
 
@@ -700,8 +700,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
             double limit = width + margin;
 
             for (double position = wrapOffset(x, spacing, margin); position < limit; position += spacing) {
-               this.moveTo(ScaleUtil.toInt(position), 0, false);
-               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(height));
+               this.moveTo(MathUtil.roundToInt(position), 0, false);
+               this.lineTo(MathUtil.roundToInt(position), MathUtil.roundToInt(height));
             }
          }
       } else {
@@ -717,8 +717,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
             // Here the grid is keyed on x + y. Each line runs from (-lineWidth, position) to
             // (position, -lineWidth), so its ends reach past the area's edges by a line width.
             for (double position = wrapOffset(x + y, diagonalSpacing, margin) + lineWidth; position < limit; position += diagonalSpacing) {
-               this.moveTo(ScaleUtil.toInt(start), ScaleUtil.toInt(position), false);
-               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(start));
+               this.moveTo(MathUtil.roundToInt(start), MathUtil.roundToInt(position), false);
+               this.lineTo(MathUtil.roundToInt(position), MathUtil.roundToInt(start));
             }
          }
 
@@ -728,8 +728,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
             // The other diagonal is keyed on x - y - height because its lines are placed from the
             // bottom edge, at height - position.
             for (double position = wrapOffset(x - y - height, diagonalSpacing, margin) + lineWidth; position < limit; position += diagonalSpacing) {
-               this.moveTo(ScaleUtil.toInt(start), ScaleUtil.toInt(height - position), false);
-               this.lineTo(ScaleUtil.toInt(position), ScaleUtil.toInt(bottom));
+               this.moveTo(MathUtil.roundToInt(start), MathUtil.roundToInt(height - position), false);
+               this.lineTo(MathUtil.roundToInt(position), MathUtil.roundToInt(bottom));
             }
          }
       }
@@ -941,7 +941,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          this.lineTo(image.pointD.getX(), image.pointD.getY());
          this.closePath();
          this.stroke();
-         this.translate(ScaleUtil.toInt(image.rotationOrigin.x), ScaleUtil.toInt(image.rotationOrigin.y));
+         this.translate(MathUtil.roundToInt(image.rotationOrigin.x), MathUtil.roundToInt(image.rotationOrigin.y));
          this.rotate((double)image.rotation);
          if (fillEnabled && !image.scaled) {
             this.drawBounded(fillAlpha, fillColor, image.displayWidth, image.displayHeight);
@@ -1030,8 +1030,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void strokeLine(Point start, Point end) {
-      this.graphicsState.moveTo(ScaleUtil.toInt(start.x), ScaleUtil.toInt(start.y));
-      this.graphicsState.lineTo(ScaleUtil.toInt(end.x), ScaleUtil.toInt(end.y));
+      this.graphicsState.moveTo(MathUtil.roundToInt(start.x), MathUtil.roundToInt(start.y));
+      this.graphicsState.lineTo(MathUtil.roundToInt(end.x), MathUtil.roundToInt(end.y));
       this.draw();
    }
 
@@ -1051,8 +1051,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          this.save();
       }
 
-      this.moveTo(ScaleUtil.toInt(start.x), ScaleUtil.toInt(start.y), false);
-      this.lineTo(ScaleUtil.toInt(end.x), ScaleUtil.toInt(end.y));
+      this.moveTo(MathUtil.roundToInt(start.x), MathUtil.roundToInt(start.y), false);
+      this.lineTo(MathUtil.roundToInt(end.x), MathUtil.roundToInt(end.y));
       this.draw();
       if (isolated) {
          this.restore();
@@ -1153,7 +1153,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          } catch (IOException e) {
             wrapAndThrow(e);
          } catch (PrintFailureException e) {
-            DiagLog.error(e);
+            Log2.error(e);
          }
 
          if (anchor.style.shadowed && restorePoint) {
@@ -1187,11 +1187,11 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       // 0 and -1 mean no paper in the job settings. The paper is then looked up by shorter and
       // longer side, so orientation does not affect the match.
       if (configuredPaperId != 0 && configuredPaperId != -1) {
-         DiagLog.info(String.format("Paper ID %d in job settings", Integer.valueOf(configuredPaperId)));
+         Log2.info(String.format("Paper ID %d in job settings", Integer.valueOf(configuredPaperId)));
          paperId = configuredPaperId;
       } else {
          paperId = Measure.findPaperId(Math.min(width, height), Math.max(width, height), 4);
-         DiagLog.info(String.format("Paper ID %d selected for %g x %g", Integer.valueOf(paperId), Double.valueOf(width), Double.valueOf(height)));
+         Log2.info(String.format("Paper ID %d selected for %g x %g", Integer.valueOf(paperId), Double.valueOf(width), Double.valueOf(height)));
       }
 
       FloatSize resolution = new FloatSize(1440.0F, 1440.0F);
@@ -1235,8 +1235,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          }
       }
 
-      this.pageWidth = ScaleUtil.toInt(height);
-      this.pageHeight = ScaleUtil.toInt(width);
+      this.pageWidth = MathUtil.roundToInt(height);
+      this.pageHeight = MathUtil.roundToInt(width);
       this.lastX = previewState.device.lastX;
       this.lastY = previewState.device.lastY;
    }
@@ -1408,8 +1408,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       // two places and truncates to whole degrees.
       double startDegrees = Math.toDegrees(Math.atan2(-startSin, startCos));
       double endDegrees = Math.toDegrees(Math.atan2(-endSin, endCos));
-      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
-      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      startDegrees = MathUtil.roundToPlaces(startDegrees, 2);
+      endDegrees = MathUtil.roundToPlaces(endDegrees, 2);
       int start = (int)startDegrees;
       int end = (int)endDegrees;
       if (radiusX != 0) {
@@ -1434,8 +1434,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int scaledY = (int)((double)(-centerY) / ratio);
       double startDegrees = Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
       double endDegrees = Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
-      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
-      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      startDegrees = MathUtil.roundToPlaces(startDegrees, 2);
+      endDegrees = MathUtil.roundToPlaces(endDegrees, 2);
       int start = (int)startDegrees;
       int end = (int)endDegrees;
       if (left != right) {
@@ -1496,8 +1496,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int scaledY = (int)((double)(-centerY) / ratio);
       double startDegrees = Math.toDegrees(Math.atan2(-((double)(startY - centerY)) / ratio, (double)(startX - centerX)));
       double endDegrees = Math.toDegrees(Math.atan2(-((double)(endY - centerY)) / ratio, (double)(endX - centerX)));
-      startDegrees = ScaleUtil.roundTo(startDegrees, 2);
-      endDegrees = ScaleUtil.roundTo(endDegrees, 2);
+      startDegrees = MathUtil.roundToPlaces(startDegrees, 2);
+      endDegrees = MathUtil.roundToPlaces(endDegrees, 2);
       int start = (int)startDegrees;
       int end = (int)endDegrees;
       int arcStartX = (int)((double)radius * Math.cos(Math.toRadians((double)start))) + centerX;
@@ -1576,7 +1576,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
             }
          } catch (IllegalArgumentException e) {
             // A rejected image is logged and its path discarded instead of aborting the page.
-            DiagLog.error(e);
+            Log2.error(e);
             this.graphicsState.newPath();
          } catch (IOException e) {
             wrapAndThrow(e);
@@ -1850,7 +1850,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    public Point currentDrawPosition() {
       Point current = this.graphicsState.getCurrentPoint();
       if (current == null) {
-         DiagLog.warn("nocurrentpoint in getDrawPosition");
+         Log2.warning("nocurrentpoint in getDrawPosition");
          // Falls back to the path's start point when there is no current point.
          current = this.graphicsState.getStartPoint();
       }

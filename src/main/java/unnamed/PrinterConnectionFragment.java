@@ -117,9 +117,9 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * target request code and arg2 2. Otherwise finish() is called.
 	 */
 	final void finishWithResult() {
-		if (presenter.hasPendingChanges()) {
+		if (presenter.hasPending()) {
 			applyPendingChanges();
-			presenter.pendingChanges.clear();
+			presenter.pendingNodes.clear();
 		}
 		if (parentListener == null) {
 			return;
@@ -491,9 +491,9 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (presenter.hasPendingChanges()) {
+		if (presenter.hasPending()) {
 			applyPendingChanges();
-			presenter.pendingChanges.clear();
+			presenter.pendingNodes.clear();
 		}
 		presenter.pause();
 	}
@@ -544,9 +544,9 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (presenter == null || presenter.loading) {
 			return;
 		}
-		if (presenter.hasPendingChanges()) {
+		if (presenter.hasPending()) {
 			applyPendingChanges();
-			presenter.pendingChanges.clear();
+			presenter.pendingNodes.clear();
 		}
 		presenter.loading = loadPrinters();
 	}

@@ -12,7 +12,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	private TimeoutTask discoveryTimer;
 
 	PrinterDiscovery(final PrinterListFragment4 parent) {
-		super(parent, new TreeSet<PrinterDataRecord>(sharedHelper), false);
+		super(parent, new TreeSet<Printer>(sharedHelper), false);
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 
 	@Override
 	protected String titleFor(final int code) {
-		final String s = host.getString(R.string.no_printers_found);
+		final String s = fragment.getString(R.string.no_printers_found);
 		if (discoveryTimer != null) {
 			discoveryTimer.cancel();
 			discoveryTimer = null;

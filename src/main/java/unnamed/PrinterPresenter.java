@@ -48,6 +48,13 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public String filter;
 	/** The search status text, shown again when the view is recreated. */
 	public String searchMessage;
+	/** State that the list fragment keeps here so that it survives a recreated view. */
+	boolean busy;
+	boolean awaitingResult;
+	boolean pendingModeDialog;
+	Printer checkingPrinter;
+	Printer selectedPrinter;
+	final Vector checkTasks = new Vector();
 	boolean notFoundVisible;
 	Printer current;
 	private boolean enabled = true;

@@ -16,7 +16,7 @@ public class PsAnimationWriter {
 	 *            the destination
 	 * @throws ParseException2
 	 */
-	public static void writeAnimationStart(DrawingShape doc, Canvas2 canvas) throws ParseException2 {
+	public static void writeAnimationStart(DrawingShape doc, Painter canvas) throws ParseException2 {
 		// A negative textFillRef marks a shape that is not animated; start and end must use the
 		// same test so braces stay balanced.
 		if (AppSettings.animationsEnabled == true && doc.textFillRef >= 0) {
@@ -36,7 +36,7 @@ public class PsAnimationWriter {
 		}
 	}
 
-	public static void writeAnimationEnd(DrawingShape doc, Canvas2 canvas) throws ParseException2 {
+	public static void writeAnimationEnd(DrawingShape doc, Painter canvas) throws ParseException2 {
 		if (AppSettings.animationsEnabled == true && doc.textFillRef >= 0) {
 			// End of the special animate procedure
 			DebugLog2.log(10, "Animate End Spid %d\n", doc.textFillRef);
@@ -54,7 +54,7 @@ public class PsAnimationWriter {
 	 * @param xmlTiming
 	 * @throws ParseException2
 	 */
-	static void dumpXmlToFile(PackagePart xmlTiming, Canvas2 canvas) throws ParseException2 {
+	static void dumpXmlToFile(PackagePart xmlTiming, Painter canvas) throws ParseException2 {
 		if (AppSettings.animationsEnabled == true) {
 			// Write out the xml file
 			PartStream pipe = new PartStream(xmlTiming);
@@ -83,7 +83,7 @@ public class PsAnimationWriter {
 		}
 	}
 
-	static void writeAnimationHeader(Canvas2 canvas) throws ParseException2 {
+	static void writeAnimationHeader(Painter canvas) throws ParseException2 {
 		if (AppSettings.animationsEnabled == true) {
 			DebugLog2.logMessage(10, "Animate Header\n");
 			canvas.comment("Animate Header");

@@ -2,7 +2,7 @@
  * Dialog fragment for editing a printer name. The name moves between the name field and the edit
  * text at lifecycle points so it survives a rebuild. onCreateDialog restores it from saved state
  * and fills the field, and onStart binds it again and attaches ButtonEnabler. onStop and
- * onSaveInstanceState read the typed text back. setHandler prepares the Message kept in callback.
+ * onSaveInstanceState read the typed text back. bindHandler prepares the Message kept in callback.
  */
 package unnamed;
 
@@ -18,11 +18,11 @@ import android.widget.EditText;
 
 import com.syveza.motoprint.mobile.R;
 
-public class RenamePrinterDialog extends DialogFragment implements HandlerAware {
+public class RenamePrinterDialog extends DialogFragment implements HandlerBinder {
 	public static String TAG = "renameDialog";
 	/**
-	 * Built by setHandler from the caller's Handler. A fragment made through the no-argument
-	 * constructor has no callback until setHandler is called.
+	 * Built by bindHandler from the caller's Handler. A fragment made through the no-argument
+	 * constructor has no callback until bindHandler is called.
 	 */
 	Message callback = null;
 	String name = null;
@@ -37,7 +37,7 @@ public class RenamePrinterDialog extends DialogFragment implements HandlerAware 
 
 	public RenamePrinterDialog(Handler delegate, String savedName) {
 		this.name = savedName;
-		setHandler(delegate);
+		bindHandler(delegate);
 	}
 
 	private final void saveState(Bundle outState) {
@@ -59,7 +59,7 @@ public class RenamePrinterDialog extends DialogFragment implements HandlerAware 
 	}
 
 	@Override
-	public void setHandler(Handler delegate) {
+	public void bindHandler(Handler delegate) {
 		// obtainMessage fixes what, arg1 and arg2 and sets the delegate as the message's target.
 		this.callback = delegate.obtainMessage(
 				5394500, 1, 0);

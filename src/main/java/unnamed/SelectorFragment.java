@@ -48,7 +48,7 @@ public class SelectorFragment extends ListFragment {
             msg.what = 5064274;
             msg.arg1 = 99;
             msg.arg2 = selection;
-            ((MessageHost) activity).postMessage(msg);
+            ((MessageHost) activity).deliver(msg);
         }
     }
 

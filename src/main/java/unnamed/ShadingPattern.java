@@ -73,12 +73,12 @@ public class ShadingPattern {
 	 * Fills the background first, then either a hatch, a grey fill or a shaded fill in the
 	 * foreground; -1 for a colour means none.
 	 */
-	public static void paintShading(Canvas2 halfTone, double x, double y, double w, double h, int background, int foreground, int value) throws ParseException2 {
+	public static void paintShading(Painter halfTone, double x, double y, double w, double h, int background, int foreground, int value) throws ParseException2 {
 		int bgcolor;
 		double fill;
 
 		// Zero or negative sizes draw nothing and leave the canvas state untouched.
-		if (halfTone.isDisabled() ||
+		if (halfTone.isSuppressed() ||
 				w <= 0 || h <= 0)
 			return;
 		DebugLog2.log(3, "Shading with x=%f y=%f width=%f height=%f\n", x, y, w, h);
@@ -118,47 +118,47 @@ public class ShadingPattern {
 			}
 		}
 
-		halfTone.saveState();
+		halfTone.gsave();
 
 		if (background != -1) {
 			bgcolor = background;
-			halfTone.fillRect(x, y, w,
+			halfTone.drawRect(x, y, w,
 					h, 0, bgcolor, bgcolor);
 		}
 		// With no foreground only the background is drawn, and the saved state is restored before
 		// returning.
 		if (foreground == -1) {
-			halfTone.restoreState();  
+			halfTone.grestore();  
 			return;
 		}else {
 			if(isVertical==true || isHorizontal==true || isUpDiagonal == true || isDownDiagonal==true || b!=0) {
-				halfTone.beginHatch();
-				halfTone.setColor(foreground);
+				halfTone.gsave();
+				halfTone.setRgbColor(foreground);
 				if(!isUpDiagonal)
-					halfTone.setHatchSize(11);
+					halfTone.setLineWidth(11);
 				else
-					halfTone.setHatchSize(33);
+					halfTone.setLineWidth(33);
 				// Clipping keeps the hatch lines inside the rectangle; restoreState below undoes
 				// the clip.
 				halfTone.clipRect(x, y,
 						w,h);
-				halfTone.drawHatch(x, y, w,h, 80, isDownDiagonal, isHorizontal, isVertical);
+				halfTone.drawGrid(w, h, x, y, 80, isDownDiagonal, isHorizontal, isVertical);
 
-				halfTone.endHatch();
+				halfTone.grestore();
 
 			}else if ((background == 0xffffff) && (foreground == 0)) {
 				// Black on white becomes a grey, e.g. shade 0.25 gives fill 191.25, truncated to
 				// 191 in each channel, 0xBFBFBF.
 				fill = ((1.0 - shadingValue) * 255d);
 				bgcolor = ((((((int) fill) * 256) + (int) fill) * 256) + (int) fill);
-				halfTone.fillRect(x, y, w,
+				halfTone.drawRect(x, y, w,
 						h, 0, bgcolor, bgcolor);
 			} else if (shadingValue > 0) {
-				halfTone.setShade(foreground, shadingValue);
-				halfTone.fillShaded(x, y, w,
+				halfTone.fillPattern(foreground, shadingValue);
+				halfTone.fillRect(x, y, w,
 						h);
 			}
-			halfTone.restoreState();
+			halfTone.grestore();
 			return;
 		}
 	}

@@ -61,7 +61,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
         // A wrapping shape gets a computed position; an inline shape
         // uses the current pen position.
         Point position;
-        if (box.getWrapStyle() != WrapStyle.INLINE) {
+        if (box.getWrapStyle() != WrapMode2.INLINE) {
             if (omp.store.adjust2 == 0 && omp.store.adjust3 == 3) {
                 box.hRelativeTo = 3;
             }

@@ -73,7 +73,7 @@ public class SsdpMulticastSocket
         SsdpPacket ssdpPacket = new SsdpPacket(buffer, buffer.length);
         // The local address is captured before the blocking receive, so it reflects the state at
         // call time.
-        ssdpPacket.setUserData(getLocalAddress());
+        ssdpPacket.setPrefix(getLocalAddress());
 
         if (multicastSocket != null)
         {

@@ -351,7 +351,7 @@ public class TokenSink implements ResultCallback
             EntryList3 properties = notify.getProperties();
             int propCnt = properties.size();
             for (int i = 0; i < propCnt; i++) {
-                PropertyEntry curr = properties.getElement(i);
+                EventProperty curr = properties.getElement(i);
                 String varName = curr.getName();
                 String varValue = curr.getValue();
                 notifyResponse(sid, seq, varName, varValue);

@@ -59,7 +59,18 @@ public class UpnpAction extends HttpRequest {
         envelopeNode = envelope;
     }
 
+    /**
+     * The envelope that was set, else the one parsed from the received content, or null.
+     */
     public XmlElement2 getEnvelopeNode() {
+        byte[] content = getContent();
+        if (envelopeNode == null && content != null && content.length > 0) {
+            try {
+                envelopeNode = SoapHelper.getSoapContext().parseStream(new ByteArrayInputStream(content));
+            } catch (LoadException e) {
+                Log.logThrowable(e);
+            }
+        }
         return envelopeNode;
     }
 

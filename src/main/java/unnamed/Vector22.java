@@ -1,27 +1,25 @@
+/*
+ * A point of the converters' version: the same as Point, which it extends so that painters take
+ * it, with helpers that return Vector22.
+ */
 package unnamed;
 
-public class Vector22 {
-    public double x;
-    public double y;
+public class Vector22 extends Point {
 
     public Vector22(double x, double y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     public Vector22(int x, double y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     public Vector22(double x, int y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     public Vector22(int x, int y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     /**

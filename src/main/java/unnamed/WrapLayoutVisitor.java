@@ -30,7 +30,7 @@ public class WrapLayoutVisitor extends Drawing {
 
         // Starts as UNKNOWN and inline. applyElement resolves a style that is still UNKNOWN after
         // dispatch.
-        wrapStyle = WrapStyle.UNKNOWN;
+        wrapStyle = WrapMode2.UNKNOWN;
         isInline = true;
     }
 
@@ -132,7 +132,7 @@ public class WrapLayoutVisitor extends Drawing {
         // bottom. When several are present, the last one checked sets wrapStyle and wrapType. A
         // wrapSide set earlier survives the later none or top-and-bottom branches.
         if (anchor.wrapThrough != null) {
-            wrapStyle = WrapStyle.THROUGH;
+            wrapStyle = WrapMode2.THROUGH;
             // Through records a side but keeps the single THROUGH style whatever the side is.
             wrapType = 5;
             WrapTextSide wrapAlignment = anchor.wrapThrough.wrapText;
@@ -161,9 +161,9 @@ public class WrapLayoutVisitor extends Drawing {
         // left unchanged.
         if (anchor.wrapNone != null) {
             if (anchor.behindDoc) {
-                wrapStyle = WrapStyle.BEHINDTEXT;
+                wrapStyle = WrapMode2.BEHINDTEXT;
             } else {
-                wrapStyle = WrapStyle.INFRONTOFTEXT;
+                wrapStyle = WrapMode2.INFRONTOFTEXT;
             }
             wrapType = 3;
         }
@@ -171,25 +171,25 @@ public class WrapLayoutVisitor extends Drawing {
         // Set wrap region.
         if (anchor.wrapSquare != null) {
             wrapType = 2;
-            wrapStyle = WrapStyle.SQUARE_WRAPBOTH;
+            wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
             WrapTextSide wrapAlignment = anchor.wrapSquare.wrapText;
 
             if (wrapAlignment != null) {
                 switch (wrapAlignment) {
                     case BOTH_SIDES:
-                        wrapStyle = WrapStyle.SQUARE_WRAPBOTH;
+                        wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
                         wrapSide = 0;
                         break;
                     case LARGEST:
-                        wrapStyle = WrapStyle.SQUARE_WRAPLARGEST;
+                        wrapStyle = WrapMode2.SQUARE_WRAPLARGEST;
                         wrapSide = 3;
                         break;
                     case LEFT:
-                        wrapStyle = WrapStyle.SQUARE_WRAPLEFT;
+                        wrapStyle = WrapMode2.SQUARE_WRAPLEFT;
                         wrapSide = 1;
                         break;
                     case RIGHT:
-                        wrapStyle = WrapStyle.SQUARE_WRAPRIGHT;
+                        wrapStyle = WrapMode2.SQUARE_WRAPRIGHT;
                         wrapSide = 2;
                         break;
                     default: {
@@ -199,26 +199,26 @@ public class WrapLayoutVisitor extends Drawing {
         }
 
         if (anchor.wrapTight != null) {
-            wrapStyle = WrapStyle.TIGHT_WRAPBOTH;
+            wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
             wrapType = 4;
             WrapTextSide wrapAlignment = anchor.wrapTight.wrapText;
 
             if (wrapAlignment != null) {
                 switch (wrapAlignment) {
                     case BOTH_SIDES:
-                        wrapStyle = WrapStyle.TIGHT_WRAPBOTH;
+                        wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
                         wrapSide = 0;
                         break;
                     case LARGEST:
-                        wrapStyle = WrapStyle.TIGHT_WRAPLARGEST;
+                        wrapStyle = WrapMode2.TIGHT_WRAPLARGEST;
                         wrapSide = 3;
                         break;
                     case LEFT:
-                        wrapStyle = WrapStyle.TIGHT_WRAPLEFT;
+                        wrapStyle = WrapMode2.TIGHT_WRAPLEFT;
                         wrapSide = 1;
                         break;
                     case RIGHT:
-                        wrapStyle = WrapStyle.TIGHT_WRAPRIGHT;
+                        wrapStyle = WrapMode2.TIGHT_WRAPRIGHT;
                         wrapSide = 2;
                         break;
                     default: {
@@ -228,7 +228,7 @@ public class WrapLayoutVisitor extends Drawing {
         }
 
         if (anchor.wrapTopAndBottom != null) {
-            wrapStyle = WrapStyle.TOPBOTTOM;
+            wrapStyle = WrapMode2.TOPBOTTOM;
             wrapType = 1;
         }
 
@@ -288,7 +288,7 @@ public class WrapLayoutVisitor extends Drawing {
     private boolean visitInline(InlineElement inline) {
         // Forces inline even if an anchor or wrap element made the drawing floating earlier.
         isInline = true;
-        wrapStyle = WrapStyle.INLINE;
+        wrapStyle = WrapMode2.INLINE;
 
         // Distances set the edges first, then the extent overrides bottom and right relative to
         // the new top and left. For example, distT 6350 and cy 63500 give top 10 and bottom 110.
@@ -347,33 +347,33 @@ public class WrapLayoutVisitor extends Drawing {
         if (type != null) {
             switch (type) {
                 case TOP_AND_BOTTOM:
-                    wrapStyle = WrapStyle.TOPBOTTOM;
+                    wrapStyle = WrapMode2.TOPBOTTOM;
                     this.wrapType = 1;
                     break;
                 case THROUGH:
-                    wrapStyle = WrapStyle.THROUGH;
+                    wrapStyle = WrapMode2.THROUGH;
                     this.wrapType = 5;
                     break;
                 case SQUARE: {
-                    wrapStyle = WrapStyle.SQUARE_WRAPBOTH;
+                    wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
                     this.wrapType = 2;
                     if (wrapType.side != null) {
                         switch (wrapType.side) {
                             case BOTH:
                                 wrapSide = 0;
-                                wrapStyle = WrapStyle.SQUARE_WRAPBOTH;
+                                wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
                                 break;
                             case LARGEST:
                                 wrapSide = 3;
-                                wrapStyle = WrapStyle.SQUARE_WRAPLARGEST;
+                                wrapStyle = WrapMode2.SQUARE_WRAPLARGEST;
                                 break;
                             case LEFT:
                                 wrapSide = 1;
-                                wrapStyle = WrapStyle.SQUARE_WRAPLEFT;
+                                wrapStyle = WrapMode2.SQUARE_WRAPLEFT;
                                 break;
                             case RIGHT:
                                 wrapSide = 2;
-                                wrapStyle = WrapStyle.SQUARE_WRAPRIGHT;
+                                wrapStyle = WrapMode2.SQUARE_WRAPRIGHT;
                                 break;
                             default:
                                 break;
@@ -382,25 +382,25 @@ public class WrapLayoutVisitor extends Drawing {
                     break;
                 }
                 case TIGHT: {
-                    wrapStyle = WrapStyle.TIGHT_WRAPBOTH;
+                    wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
                     this.wrapType = 4;
                     if (wrapType.side != null) {
                         switch (wrapType.side) {
                             case BOTH:
                                 wrapSide = 0;
-                                wrapStyle = WrapStyle.TIGHT_WRAPBOTH;
+                                wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
                                 break;
                             case LARGEST:
                                 wrapSide = 3;
-                                wrapStyle = WrapStyle.TIGHT_WRAPLARGEST;
+                                wrapStyle = WrapMode2.TIGHT_WRAPLARGEST;
                                 break;
                             case LEFT:
                                 wrapSide = 1;
-                                wrapStyle = WrapStyle.TIGHT_WRAPLEFT;
+                                wrapStyle = WrapMode2.TIGHT_WRAPLEFT;
                                 break;
                             case RIGHT:
                                 wrapSide = 2;
-                                wrapStyle = WrapStyle.TIGHT_WRAPRIGHT;
+                                wrapStyle = WrapMode2.TIGHT_WRAPRIGHT;
                                 break;
                             default:
                                 break;
@@ -410,7 +410,7 @@ public class WrapLayoutVisitor extends Drawing {
                 }
                 // NONE undoes the floating flag set above and makes the drawing inline again.
                 case NONE:
-                    wrapStyle = WrapStyle.INLINE;
+                    wrapStyle = WrapMode2.INLINE;
                     isInline = true;
                     this.wrapType = 3;
                     break;
@@ -562,7 +562,7 @@ public class WrapLayoutVisitor extends Drawing {
         if (dispatch(element)) {
             // Recomputed from zOrder, overriding any behindDoc value set by an anchor.
             behindText = ((zOrder < 0 ? true : false));
-            if (wrapStyle == WrapStyle.UNKNOWN) {
+            if (wrapStyle == WrapMode2.UNKNOWN) {
                 // An unset wrap type defaults to 3 before the style is resolved.
                 if (wrapType == 0) {
                     wrapType = 3;

@@ -12,9 +12,9 @@ class WriterStream extends OutputStream {
      */
     final PatternImage owner;
     byte[] data = new byte[1];
-    Canvas2 sink = null;
+    Painter sink = null;
 
-    public WriterStream(PatternImage patternImage, Canvas2 outputStream) {
+    public WriterStream(PatternImage patternImage, Painter outputStream) {
         super();
         owner = patternImage;
         sink = outputStream;
@@ -23,7 +23,7 @@ class WriterStream extends OutputStream {
     @Override
     public void close() {
         try {
-            sink.writeBytes(data, 0, true);
+            sink.writeHex(data, 0, true);
         } catch (ParseException2 ex) {
             Logger.getLogger(PatternImage.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -33,7 +33,7 @@ class WriterStream extends OutputStream {
     public void write(int i) {
         data[0] = (byte)i;
         try {
-            sink.writeBytes(data, 1, false);
+            sink.writeHex(data, 1, false);
         } catch (ParseException2 ex) {
             Logger.getLogger(PatternImage.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -47,7 +47,7 @@ class WriterStream extends OutputStream {
                 pBuffer = Arrays.copyOfRange(pBuffer, pOffset, pOffset + pLength);
             }
             try {
-                sink.writeBytes(pBuffer, pLength, false);
+                sink.writeHex(pBuffer, pLength, false);
             } catch (ParseException2 ex) {
                 Logger.getLogger(PatternImage.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -23,16 +23,16 @@ public class WsDiscoveryClient extends BaseHandler
         UUID uuid = UUID.randomUUID();
         WsDiscoveryListener listener = new WsDiscoveryListener(uuid, this.source);
 
-        if (this.channel != null)
+        if (this.target != null)
         {
-            this.channel.close();
+            this.target.close();
         }
 
         int port = this.randomPort();
-        this.channel = new UdpChannel(address, port);
-        this.channel.setHandler(listener);
-        this.channel.open();
-        this.thread = new ReaderThread("WSDReceiver", this.channel);
+        this.target = new UdpChannel(address, port);
+        this.target.setHandler(listener);
+        this.target.open();
+        this.thread = new ReaderThread("WSDReceiver", this.target);
         this.thread.start();
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream(1000);
@@ -60,7 +60,7 @@ public class WsDiscoveryClient extends BaseHandler
         writer.close();
         stream.flush();
         byte[] message = stream.toByteArray();
-        RepeatedSender.schedule(1, this.randomInRange(100, 300), this.channel, "239.255.255.250", 3702, message);
+        RepeatedSender.schedule(1, this.randomInRange(100, 300), this.target, "239.255.255.250", 3702, message);
 
         if (listenMulticast)
         {
