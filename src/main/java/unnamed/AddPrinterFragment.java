@@ -46,7 +46,7 @@ public class AddPrinterFragment extends Fragment
 
             case 4:
                 ActionBarHelper2.setDisplayHomeAsUp(activity, true);
-                ManualAddLauncher.show(fragment, activity);
+                ManualAddPrinter.show(fragment, activity);
                 return;
         }
     }

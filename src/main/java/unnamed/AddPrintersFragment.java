@@ -158,7 +158,7 @@ public class AddPrintersFragment extends Fragment implements AdapterView.OnItemC
 			case 1:
 			{
 				ActionBarCompat.setDisplayHomeAsUp(activity, true);
-				FindPrintersLauncher.launch(targetFrag, activity);
+				FindPrintersLauncher.show(targetFrag, activity);
 				break;
 			}
 			case 2:

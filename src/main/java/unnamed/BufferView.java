@@ -17,7 +17,7 @@ public class BufferView {
         if (i + 2 > this.source.header.getInt(406)) {
             return 0;
         }
-        return this.source.data.getShort(i2 + i);
+        return this.source.tableStream.getShort(i2 + i);
     }
 
     int getInt(int i) {
@@ -25,6 +25,6 @@ public class BufferView {
         if (i + 4 > this.source.header.getInt(406)) {
             return 0;
         }
-        return this.source.data.getInt(i2 + i);
+        return this.source.tableStream.getInt(i2 + i);
     }
 }

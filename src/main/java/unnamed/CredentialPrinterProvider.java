@@ -99,7 +99,7 @@ class CredentialPrinterProvider extends PrinterSearch
 	{
 		
 		Lifecycle searchTask = null;
-		if (activity != null && activity instanceof ServerPrintersListActivity)
+		if (fragment != null && fragment instanceof ServerPrintersListActivity)
 		{
 			String domainName = getCredentialUserName();
 			// Without a domain no task is built; a cancel message is posted and null is returned.

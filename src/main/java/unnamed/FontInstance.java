@@ -7,6 +7,11 @@ package unnamed;
 public interface FontInstance extends ContextBound {
     void setStemWidth(float width);
 
+    /**
+     * The size set by setStemWidth, in points.
+     */
+    float getSize();
+
     void setFlags(byte flags);
 
     short getKerning(char ch, short glyph);

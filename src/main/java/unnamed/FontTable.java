@@ -9,10 +9,10 @@ class FontTable
   private String names[];
   private int count;
 
-  FontTable(DocFileReader documentContext)
+  FontTable(DocumentContext documentContext)
   {
-    int j2 = documentContext.fileHeader.getInt(274);
-    int tableSize = documentContext.fileHeader.getInt(278);
+    int j2 = documentContext.header.getInt(274);
+    int tableSize = documentContext.header.getInt(278);
     count = documentContext.tableStream.getInt(j2);
     // Every entry takes at least one byte of the table, so the count cannot exceed its size.
     count = Math.max(0, Math.min(count, tableSize));
@@ -26,7 +26,7 @@ class FontTable
       nameBuffer = new StringBuffer();
       // The zero-terminated two-byte name starts 40 bytes into the entry.
       int i1 = i + 40;
-      for (char c; (c = (char)documentContext.tableStream.getChar(i1)) != 0; i1 += 2)
+      for (char c; (c = (char)documentContext.tableStream.getUShort(i1)) != 0; i1 += 2)
         nameBuffer.append(c);
 
       i1 += 2;

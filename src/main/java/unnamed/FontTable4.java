@@ -20,7 +20,7 @@ class FontTable4
 		int offset = cfb.header.getInt(274);
 		cfb.header.getInt(278);
 
-		count = cfb.table.getInt(offset);
+		count = cfb.tableStream.getInt(offset);
 		List<String> nameList = new ArrayList<String>();
 		List<String> altNameList = new ArrayList<String>();
 
@@ -35,13 +35,13 @@ class FontTable4
 		// the next one at 150.
 		for (int i = 0; i < count; i++)
 		{
-			l = cfb.table.getByte(offset);
+			l = cfb.tableStream.getByte(offset);
 			Log2.logInt(2, "l=%d ", l);
 
 			//read name
 			sb = new StringBuffer();
 			pos = offset + 40; //skip fixed fields
-			while ((c = (char) cfb.table.getShort(pos)) != 0)
+			while ((c = (char) cfb.tableStream.getShort(pos)) != 0)
 			{
 				sb.append(c);
 				pos += 2;
@@ -71,7 +71,7 @@ class FontTable4
 				// two-character name starting at 140 leaves pos at 146, which is not 148, so an
 				// alternate is read.
 				sb = new StringBuffer();
-				while ((c = (char) cfb.table.getByte(pos)) != 0)
+				while ((c = (char) cfb.tableStream.getByte(pos)) != 0)
 				{
 					sb.append(c);
 					pos += 2;

@@ -62,7 +62,7 @@ public class NetServerInfoEntry {
 	 * @return The flags
 	 */
 	public final int getFlags() {
-		return ByteReader2.readInt(data, offset + 18);
+		return LittleEndianCodec.readIntAt(data, offset + 18);
 	}
 
 	/**

@@ -78,6 +78,40 @@ public abstract class Painter {
     protected Vector fontTable = new Vector();
     protected Object fontLookup;
     protected ImageMaskPattern patternPainter;
+    /** Dither masks that turn transparency into on/off pixels of image masks. */
+    public final Halftone halftone = new Halftone();
+
+    /**
+     * 32x32 ordered-dither masks, one per transparency 0..255: masks[t * 32 + row] has a bit set
+     * (bit 31 for the first pixel) for each pixel of the row that is transparent at t.
+     */
+    public static class Halftone {
+        public final int[] masks = new int[256 * 32];
+
+        Halftone() {
+            int[][] bayer = {{0}};
+            for (int n = 1; n < 32; n *= 2) {
+                int[][] next = new int[n * 2][n * 2];
+                for (int y = 0; y < n; y++)
+                    for (int x = 0; x < n; x++) {
+                        int v = bayer[y][x] * 4;
+                        next[y][x] = v;
+                        next[y][x + n] = v + 2;
+                        next[y + n][x] = v + 3;
+                        next[y + n][x + n] = v + 1;
+                    }
+                bayer = next;
+            }
+            for (int t = 0; t < 256; t++)
+                for (int row = 0; row < 32; row++) {
+                    int word = 0;
+                    for (int bit = 0; bit < 32; bit++)
+                        if (bayer[row][bit] * 255 < t * 1024)
+                            word |= 1 << (31 - bit);
+                    masks[t * 32 + row] = word;
+                }
+        }
+    }
 
     public int getFontCount() {
         return fontTable.size();

@@ -555,7 +555,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						{
 							final Path path = (Path) shape;
 							setTransform(path.getTransform(), false);
-							writeFont(path);
+							renderPath(path);
 							
 							// strokepath replaces the current path with the outline of its stroke,
 							// so the clip below covers only the area a stroke would paint.
@@ -1586,7 +1586,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						try
 						{
 							setTransform(mat, false);
-							writeFont(descriptor);
+							renderPath(descriptor);
 							pathWritten = true;
 						}
 						catch (OfficeException mhEx)
@@ -1724,7 +1724,7 @@ public class PostScriptGraphics2 extends PrintDriver
 					case 0:
 					case 4:
 						// The fill branch may not have built the path (no fill, a non-solid fill,
-						// or a failed writeFont), so it is built here before stroking.
+						// or a failed renderPath), so it is built here before stroking.
 						if (!pathWritten)
 						{
 							writePathObjects(stencil, true, false);
@@ -1732,7 +1732,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							try
 							{
 								setTransform(mat, false);
-								writeFont(descriptor);
+								renderPath(descriptor);
 							}
 							catch (OfficeException mhEx)
 							{
@@ -1873,20 +1873,20 @@ public class PostScriptGraphics2 extends PrintDriver
 	public final void writeTo(TextElement2 rec) throws IOException
 	{
 		final GraphicsColor fill = rec.getFill();
-		PathSegment stroke = rec.getStroke();
+		PathSegment stroke = rec.getBounds();
 		GraphicsColor paint = null;
 
 		if (stroke != null)
 			paint = stroke.getPattern();
 
-		ShapeCollection stencil = rec.getShapes();
+		ShapeCollection stencil = rec.getClipShapes();
 		final Matrix2D extra = rec.getTransform();
 		Matrix2D out = extractFill(rec);
 
 		if (stencil != null && extra != null)
 		{
 			stencil = stencil.clone();
-			stencil.transformAll(extra);
+			stencil.addPicture(extra);
 		}
 
 		if (state.isClipSet())
@@ -1943,7 +1943,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								state.setFontIndex(-1);
 
 							slice.step(skip, true);
-							slice.init(font.getKerningTable(), out);
+							slice.layout(font.getSize(), out);
 							flushBuffer(slice.getBuffer());
 						}
 					}
@@ -1967,7 +1967,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								state.setFontIndex(-1);
 
 							slice.step(false, false);
-							slice.init(font.getKerningTable(), out);
+							slice.layout(font.getSize(), out);
 							flushBuffer(slice.getBuffer());
 						}
 					}
@@ -1977,7 +1977,7 @@ public class PostScriptGraphics2 extends PrintDriver
 					if (out != null)
 						out.reset();
 
-					map = rec.getExtent(out);
+					map = rec.resolve(out);
 
 					if (map.getWidth() > 0.0f
 						&& map.getHeight() > 0.0f)
@@ -2007,7 +2007,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								state.setFontIndex(-1);
 
 							slice.step(false, false);
-							slice.init(font.getKerningTable(), out);
+							slice.layout(font.getSize(), out);
 							flushBuffer(slice.getBuffer());
 							// The image is written once per slice, right after that slice's text.
 							writeImage((ImageObject) fill, matrix);
@@ -2042,7 +2042,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						while (slice.hasMoreChars())
 						{
 							slice.step(true, false);
-							slice.init(font.getKerningTable(), out);
+							slice.layout(font.getSize(), out);
 							flushBuffer(slice.getBuffer());
 						}
 					}
@@ -2171,7 +2171,7 @@ public class PostScriptGraphics2 extends PrintDriver
 		LocationFilter encoder;
 		SkewSettings style = null;
 
-		if (request.fontType == 0)
+		if (request.rendering == 0)
 		{
 			final int index = request.glyphIndex;
 			
@@ -2204,7 +2204,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				// new font gets 5 and the next gets 6.
 				request.glyphIndex = fontCount;
 
-				switch (request.fontType)
+				switch (request.rendering)
 				{
 					case 2:
 						encoder = TextEncoder.createFrom(request);
@@ -2226,7 +2226,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				fontCount++;
 			}
 
-			if (request.fontType == 6)
+			if (request.rendering == 6)
 				style = new SkewSettings(request);
 		}
 
@@ -2283,7 +2283,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 			try
 			{
-				writeFont(element);
+				renderPath(element);
 			}
 			catch (OfficeException mhEx)
 			{

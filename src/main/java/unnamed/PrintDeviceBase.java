@@ -58,7 +58,7 @@ public abstract class PrintDeviceBase {
     public abstract void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2;
     public abstract void endPage(PreviewState previewState);
     public abstract void beginPage(PreviewState previewState, double height, double width);
-    public abstract void writeImageData(byte[] data, int length, boolean last);
+    public abstract void writeImageData(byte[] data, int length, boolean last) throws ParseException;
     public abstract void setDash(int[] pattern, int phase);
     public abstract short getCharWidth(TextStyle2 style, char character) throws ParseException2;
     public abstract void strokeRect(double x, double y, double width, double height);

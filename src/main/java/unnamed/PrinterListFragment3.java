@@ -257,6 +257,11 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		return printers.size();
 	}
 
+	@Override
+	public boolean isEmpty() {
+		return printers.isEmpty();
+	}
+
 	public final void addPrinter(final PrintJob aPrinter) {
           refreshable=true;
 

@@ -25,7 +25,7 @@ public class SegmentedCharMap extends BinaryReader2
     
     /**
      * Example: addSegment(100, 5) then addSegment(10, 3) give starts 100, 10 and offsets 0, 5, 8.
-     * getChar(6) then falls in the second segment and reads source index 10 + 6 - 5 = 11.
+     * readByte(6) then falls in the second segment and reads source index 10 + 6 - 5 = 11.
      */
     void addSegment(final int n, final int n2) {
         this.starts[this.count] = n;
@@ -35,15 +35,15 @@ public class SegmentedCharMap extends BinaryReader2
     }
     
     @Override
-    public int getChar(final int n) {
+    public int readByte(final int n) {
         if (n >= 0 && n < this.size) {
             for (int i = 0; i < this.count; ++i) {
                 if (n < this.offsets[i + 1]) {
-                    return this.source2.getChar(this.starts[i] + n - this.offsets[i]);
+                    return this.source2.readByte(this.starts[i] + n - this.offsets[i]);
                 }
             }
         }
         // Positions outside 0 to size - 1 are passed to the source as -1.
-        return this.source2.getChar(-1);
+        return this.source2.readByte(-1);
     }
 }

@@ -18,7 +18,7 @@ public class ServiceDescriptor extends ConnectionSpec {
 	@Override
 	public ConnectionBase getPrinterInfo() {
 		try {
-			return new ServerConnection(parent, context, credentials, userName,
+			return new IppPrintJob(parent, context, credentials, userName,
 					hostName, domainName, sessionFlags, tokenBytes, serviceName);
 		} catch (Exception e) {
 			Logger2.logException(e);
