@@ -31,7 +31,7 @@ public class AboutDialogFragment extends DialogFragment {
 		int titleId = args.getInt("com.syveza.title_id", -1);
 		int parentTitleId = args.getInt("com.syveza.parent_title_id", -1);
 		if (PrintAppBase.dualPane) {
-			MainFrag.updateTitle(activity, parentTitleId, titleId);
+			MainFrag.setTitleFor(activity, parentTitleId, titleId);
 		} else {
 
 			activity.setTitle(titleId);

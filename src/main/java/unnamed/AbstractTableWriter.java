@@ -43,9 +43,9 @@ public abstract class AbstractTableWriter {
 
     private int logLevelFor(int bit) { return (this.flags & bit) != 0 ? 2 : 0; }
     private boolean inColumnRange(int i) { return i >= this.rangeStart && i <= this.rangeEnd; }
-    abstract boolean isDirty(int m);
-    abstract double columnWidth(int i);
-    abstract double rowHeight(int i);
+    abstract boolean isCustomHeight(int m);
+    abstract double getColumnWidth(int i);
+    abstract double getRowHeight(int i);
 
     public void prepareRenderers() {
         // Sized one past cellCount; each renderer is stored under its cell's columnIndex, not
@@ -134,8 +134,8 @@ public abstract class AbstractTableWriter {
             if (inColumnRange(this.currentRow)) {
                 this.tableRow.forceShow = true;
             }
-            this.tableRow.height = rowHeight(this.currentRow);
-            this.tableRow.dirty = isDirty(this.currentRow);
+            this.tableRow.height = getRowHeight(this.currentRow);
+            this.tableRow.dirty = isCustomHeight(this.currentRow);
             this.out.addRow(this.tableRow);
             this.needsParagraph = true;
             this.tableStarted = true;
@@ -171,8 +171,8 @@ public abstract class AbstractTableWriter {
                 if (inColumnRange(this.currentRow)) {
                     this.tableRow.forceShow = true;
                 }
-                this.tableRow.height = rowHeight(this.currentRow);
-                this.tableRow.dirty = isDirty(this.currentRow);
+                this.tableRow.height = getRowHeight(this.currentRow);
+                this.tableRow.dirty = isCustomHeight(this.currentRow);
                 this.out.addRow(this.tableRow);
                 this.needsParagraph = true;
                 this.currentCol = this.colCount;
@@ -247,15 +247,15 @@ public abstract class AbstractTableWriter {
         DebugLog2.log(logLevelFor(2), "scaleW: colum = %d, %d\n", colIdx, offset);
         double left = 0.0;
         for (int i = 0; i < colIdx; i++) {
-            left += columnWidth(i);
+            left += getColumnWidth(i);
         }
         // colCount only ever moves down here, so it tracks the smallest column seen; later row
         // padding starts from it.
         if (colIdx < this.colCount) {
             this.colCount = colIdx;
         }
-        double widthOffset = (columnWidth(colIdx) * offset) / 1024.0;
-        DebugLog2.log(logLevelFor(2), "col %d left/width=%f/%f ", colIdx, left, columnWidth(colIdx));
+        double widthOffset = (getColumnWidth(colIdx) * offset) / 1024.0;
+        DebugLog2.log(logLevelFor(2), "col %d left/width=%f/%f ", colIdx, left, getColumnWidth(colIdx));
         DebugLog2.log(logLevelFor(2), " ticks/offset=%f/%f\n", offset, widthOffset);
         int res = (int) MathUtil.roundToInt(this.pageLayout.leftMarginFor(0) + left + widthOffset);
         this.maxWidth = Math.max(res, this.maxWidth);
@@ -271,13 +271,13 @@ public abstract class AbstractTableWriter {
         DebugLog2.log(logLevelFor(2), "scaleH: row = %d.%d\n", rowIdx, offset);
         double top = 0.0;
         for (int i = 0; i < rowIdx; i++) {
-            top += rowHeight(i);
+            top += getRowHeight(i);
         }
         if (rowIdx < this.rowCount) {
             this.rowCount = rowIdx;
         }
-        double heightOffset = (rowHeight(rowIdx) * offset) / 256.0;
-        DebugLog2.log(logLevelFor(2), "row %d top/height=%f/%f ", rowIdx, top, rowHeight(rowIdx));
+        double heightOffset = (getRowHeight(rowIdx) * offset) / 256.0;
+        DebugLog2.log(logLevelFor(2), "row %d top/height=%f/%f ", rowIdx, top, getRowHeight(rowIdx));
         DebugLog2.log(logLevelFor(2), " ticks/offset=%f/%f\n", offset, heightOffset);
         int res = (int) MathUtil.roundToInt(this.pageLayout.topMarginFor(0) + top + heightOffset);
         this.maxHeight = Math.max(res, this.maxHeight);

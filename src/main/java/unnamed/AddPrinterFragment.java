@@ -98,7 +98,7 @@ public class AddPrinterFragment extends Fragment
             // In dual pane the title shows its parent title too. Otherwise only the plain
             // title is set.
             if (PrintAppBase.dualPane) {
-                MainFrag.updateTitle(activity,
+                MainFrag.setTitleFor(activity,
                         args.getInt("com.syveza.parent_title_id", -1),
                         titleId);
             } else {
@@ -122,14 +122,14 @@ public class AddPrinterFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Separators use id 0, which onItemClick ignores. The shares item is id 2 but is listed
         // after directory (3).
-        ListItemBase items[] = new ListItemBase[6];
+        ParcelableId items[] = new ParcelableId[6];
         items[0] = new IndexedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_auto_search, 0);
         items[1] = new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.find_printers, R.string.find_printers_hint, 1);
         items[2] = new IndexedParcelable(R.layout.simple_list_item_separator_add_printers, R.string.sep_advanced_search, 0);
         items[3] = new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.active_directory_work, R.string.active_directory_hint, 3);
         items[4] = new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.printer_shares, R.string.printer_shares_hint, 2);
         items[5] = new PrinterListItem(R.layout.simple_list_item_2_add_printers, R.string.add_printer_manual, R.string.manual_add_hint, 4);
-        ItemListAdapter adapter = new ItemListAdapter(getActivity(), items);
+        MenuItemAdapter adapter = new MenuItemAdapter(getActivity(), items);
         View root = inflater.inflate(R.layout.add_or_remove_printers, null);
         ListView list = (ListView) root.findViewById(android.R.id.list);
         list.setAdapter(adapter);

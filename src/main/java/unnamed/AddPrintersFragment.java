@@ -170,7 +170,7 @@ public class AddPrintersFragment extends Fragment implements AdapterView.OnItemC
 			case 3:
 			{
 				ActionBarCompat.setDisplayHomeAsUp(activity, true);
-				ActiveDirectoryLauncher.launch(targetFrag, activity);
+				ActiveDirectoryLauncher.show(targetFrag, activity);
 				break;
 			}
 			case 4:

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Print handler that can also supply an address list.
+ * Parsed header field that can also supply an address list.
  */
-public interface AddressListProvider extends PrintHandler {
+public interface AddressListProvider extends SourceContext {
     AddressList getAddressList();
 }

@@ -51,6 +51,10 @@ public class AppSettings {
   public static boolean skipErrorHandler = false;
   /** Clip paths are saved and restored around clipped drawing. */
   public static boolean clipSaveEnabled = true;
+  /** Slide animations are written as PostScript animation objects. */
+  public static boolean animationsEnabled = false;
+  /** Image data is deflated (zlib) before it is written, rather than sent as plain hex. */
+  public static boolean useZlibStream = true;
 
   /**
    * Created lazily, with no synchronization, so concurrent first calls may each build a

@@ -16,8 +16,8 @@ public class AsnInteger extends NumericIdentifier {
     }
 
     @Override
-    public final void encodeTo(PartSerializer writer, OutputStream output) throws IOException {
-        writer.writeInteger(this, output);
+    public final void encode(PartSerializer writer, OutputStream output) throws IOException {
+        writer.write(this, output);
     }
 
     @Override

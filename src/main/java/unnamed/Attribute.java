@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Vector;
+
+import org.xml.sax.Attributes;
 
 /**
  * The Attribute class holds an attribute of a tag: its name, prefix, value and quote character.
@@ -10,6 +13,7 @@ public class Attribute implements Serializable {
     protected char quoteChar;
     protected String mName;
     protected String mValue;
+    public String namespaceUri;
 
     /**
      * Creates an empty attribute.
@@ -38,6 +42,29 @@ public class Attribute implements Serializable {
      */
     public Attribute(String name, String value, char quoteChar) {
         this(name, (value == null) ? "" : "=", value, quoteChar);
+    }
+
+    /**
+     * Creates a SAX attribute with its namespace URI, local name and value.
+     */
+    public Attribute(String namespaceUri, String name, String value) {
+        this(name, value);
+        this.namespaceUri = namespaceUri;
+    }
+
+    /**
+     * Copies the attributes into a Vector in order; with none it returns an empty Vector, never
+     * null.
+     */
+    public static final Vector fromAttributes(Attributes attributes) {
+        Vector attributesVec = new Vector();
+        int length = attributes.getLength();
+        if (length > 0) {
+            for (int i = 0; i < length; ++i)
+                attributesVec.add(new Attribute(attributes.getURI(i), attributes
+                    .getLocalName(i), attributes.getValue(i)));
+        }
+        return attributesVec;
     }
 
     /**

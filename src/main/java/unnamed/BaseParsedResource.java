@@ -1,15 +1,15 @@
 /*
- * Adapts a Listener to SourceContext by delegating the name, body and text. It falls back to
+ * Adapts a NamedBody to SourceContext by delegating the name, body and text. It falls back to
  * ContentDecoder.DEFAULT for a null style, and toRichText reuses inner when it is already a
- * ResourceRef.
+ * HeaderField.
  */
 package unnamed;
 
 public abstract class BaseParsedResource implements SourceContext {
-	protected final Listener inner;
+	protected final NamedBody inner;
 	protected final ContentDecoder defaultStyle;
 
-	protected BaseParsedResource(Listener inner, ContentDecoder defaultStyle) {
+	protected BaseParsedResource(NamedBody inner, ContentDecoder defaultStyle) {
 		this.inner = inner;
 		this.defaultStyle = defaultStyle == null ? ContentDecoder.DEFAULT : defaultStyle;
 	}
@@ -24,8 +24,8 @@ public abstract class BaseParsedResource implements SourceContext {
 		return inner.getName();
 	}
 
-	protected ResourceRef toRichText() {
-		return (inner instanceof ResourceRef) ? (ResourceRef)inner : new ResourceRef(inner.getName(), inner.getBody());
+	protected HeaderField toRichText() {
+		return (inner instanceof HeaderField) ? (HeaderField)inner : new HeaderField(inner.getName(), inner.getBody());
 	}
 
 	@Override

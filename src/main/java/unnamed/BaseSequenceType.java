@@ -1,5 +1,5 @@
 /*
- * Base for ASN.1 constructed types that hold an ordered, growable list of child Asn1Object
+ * Base for ASN.1 constructed types that hold an ordered, growable list of child Atom
  * elements. Elements are appended through addElement, either directly or by readElements during
  * decoding, and can then be read or replaced only below the current count. encode hands the whole
  * object to the encoder, and toString prints the elements in order.
@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public abstract class BaseSequenceType extends Asn1Object {
+public abstract class BaseSequenceType extends Atom {
 
   /**
    * Only the first count slots are live; the rest are spare capacity.
    */
-  private Asn1Object[] elements;
+  private Atom[] elements;
   private int count = 0;
 
 
@@ -23,13 +23,13 @@ public abstract class BaseSequenceType extends Asn1Object {
    * Constructor protected to avoid objects from being directly created
    * @param set is the define the type
    */
-  protected BaseSequenceType(Settings set) {
+  protected BaseSequenceType(AsnTag set) {
     this (set, 10);
   }
 
-  protected BaseSequenceType(Settings set, int initialCapacity) {
+  protected BaseSequenceType(AsnTag set, int initialCapacity) {
     super (set);
-    elements = new Asn1Object[initialCapacity];
+    elements = new Atom[initialCapacity];
   }
 
 
@@ -40,7 +40,7 @@ public abstract class BaseSequenceType extends Asn1Object {
    * @param obj the object that has to be set.
    * @throws IndexOutOfBoundsException if the index value is out of bounds.
    */
-  public final void setElement(int index, Asn1Object obj) {
+  public final void setElement(int index, Atom obj) {
     // Only replaces an existing slot and cannot grow the sequence; appending needs addElement.
     if (index >= count || index < 0) {
       throw new IndexOutOfBoundsException("ASN1Structured: get: index " + index + ", size " + count);
@@ -57,13 +57,13 @@ public abstract class BaseSequenceType extends Asn1Object {
    * @param len the number of bytes to read.
    * @throws IOException in case of I/O error.
    */
-  protected final void readElements(Asn1Decoder encoder, InputStream stream, int len) throws IOException {
+  protected final void readElements(AsnDecoder encoder, InputStream stream, int len) throws IOException {
       // One-element out-parameter: decode stores the bytes it consumed there, and that amount is
       // subtracted from len. For example, len 10 with elements of 4 and 6 bytes stops after two
       // decodes.
       int[] skip = new int[1];
       while (len > 0) {
-          addElement(encoder.decode(stream, skip));
+          addElement(encoder.decodeElement(stream, skip));
           len -= skip[0];
       }
   }
@@ -77,15 +77,15 @@ public abstract class BaseSequenceType extends Asn1Object {
    * @throws IOException in case of I/O error.
    */
   @Override
-  public final void encode(Asn1Encoder encoder, OutputStream stream) throws IOException {
-      encoder.encode(this, stream);
+  public final void encode(PartSerializer encoder, OutputStream stream) throws IOException {
+      encoder.write(this, stream);
   }
 
 
-  public final void addElement(Asn1Object obj) {
+  public final void addElement(Atom obj) {
     // A full array doubles: the default capacity of 10 becomes 20 on the eleventh add, then 40.
     if (count == elements.length) {
-      Asn1Object[] new_elements = new Asn1Object[count + count];
+      Atom[] new_elements = new Atom[count + count];
       System.arraycopy(elements, 0, new_elements, 0, count);
       elements = new_elements;
     }
@@ -98,9 +98,9 @@ public abstract class BaseSequenceType extends Asn1Object {
    *
    * @return array containing elements of the structure.
    */
-  public final Asn1Object[] getElements() {
+  public final Atom[] getElements() {
     // The copy is trimmed to count, so changing the returned array does not touch this structure.
-    Asn1Object[] copyElements = new Asn1Object[count];
+    Atom[] copyElements = new Atom[count];
     System.arraycopy(elements, 0, copyElements, 0, count);
     return copyElements;
   }
@@ -113,7 +113,7 @@ public abstract class BaseSequenceType extends Asn1Object {
    * @return the desired object.
    * @throws IndexOutOfBoundsException if the index value is out of bounds.
    */
-  public final Asn1Object getElement(int index) {
+  public final Atom getElement(int index) {
     if (index >= count || index < 0) {
       throw new IndexOutOfBoundsException("ASN1Structured: set: index " + index + ", size " + count);
     }

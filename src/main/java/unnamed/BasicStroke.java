@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Plain stroke Path Segment.
  */
-public class BasicStroke implements PathSegment 
+public class BasicStroke implements PathSegment, Strokable
 {
   private float opacity = 1.0f;
   private int capStyle = 0;

@@ -1,6 +1,6 @@
 /*
  * Decodes BER-encoded ASN.1 elements, each a tag, then a length, then contents. decodeElement
- * reads the tag and length into the shared Settings and BerLength fields, then builds an object
+ * reads the tag and length into the shared AsnTag and BerLength fields, then builds an object
  * for a universal tag. Each built object receives this decoder, the stream and the content length.
  * The numeric, octet-string and boolean helpers read exactly the given number of content bytes.
  * Because the tag and length fields are reused on every call, one instance must not decode two
@@ -15,13 +15,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class BerDecoder
-implements Asn1Decoder
+implements AsnDecoder
 {
     /**
      * Reused for every element. Non-universal tags are cloned before being handed on, because the
      * next read overwrites this object.
      */
-    private Settings tag = new Settings();
+    private AsnTag tag = new AsnTag();
     private BerLength length = new BerLength();
 
     public BerDecoder()
@@ -32,9 +32,9 @@ implements Asn1Decoder
      * Any IOException, including an unknown tag or truncated input, is swallowed and the result is
      * null.
      */
-    public Asn1Object decode(byte data[])
+    public Atom decode(byte data[])
     {
-        Asn1Object obj = null;
+        Atom obj = null;
         ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(data);
         try
         {
@@ -44,7 +44,7 @@ implements Asn1Decoder
         return obj;
     }
 
-    public Asn1Object decodeStream(InputStream inputstream)
+    public Atom decodeStream(InputStream inputstream)
         throws IOException
     {
         // Single-slot out parameter; the consumed count is discarded by this caller.
@@ -53,7 +53,7 @@ implements Asn1Decoder
     }
 
     @Override
-    public Asn1Object decodeElement(InputStream inputstream, int consumed[])
+    public Atom decodeElement(InputStream inputstream, int consumed[])
         throws IOException
     {
         tag.readFrom(inputstream);
@@ -62,7 +62,7 @@ implements Asn1Decoder
         // Total encoded size of the element. If the tag and length each take one byte and there
         // are 5 content bytes, this is 1 + 1 + 5 = 7.
         consumed[0] = tag.getEncodedSize() + length.getEncodedSize() + len;
-        Asn1Object obj;
+        Atom obj;
         if(tag.isUniversal())
         {
             // The standard ASN.1 universal numbers are 1 BOOLEAN, 2 INTEGER, 4 OCTET STRING, 5
@@ -75,11 +75,11 @@ implements Asn1Decoder
                 break;
 
             case 5:
-                obj = new BaseSource();
+                obj = new NullPdfObject();
                 break;
 
             case 2:
-                obj = new BaseObject(this, inputstream, len);
+                obj = new AsnInteger(this, inputstream, len);
                 break;
 
             case 4:
@@ -91,7 +91,7 @@ implements Asn1Decoder
                 break;
 
             case 10:
-                obj = new ZipPackage(this, inputstream, len);
+                obj = new EnumeratedValue(this, inputstream, len);
                 break;
 
             case 17:
@@ -104,7 +104,7 @@ implements Asn1Decoder
         } else
         {
             // Context, application and private tags are wrapped together with a copy of the tag.
-            obj = new WrappedStream(this, inputstream, len, (Settings)tag.clone());
+            obj = new WrappedStreamPart(this, inputstream, len, (AsnTag)tag.clone());
         }
         return obj;
     }

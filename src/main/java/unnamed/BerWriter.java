@@ -65,21 +65,33 @@ public class BerWriter implements PartSerializer {
     }
     
     @Override
-    public final void writeOctetString( final OctetString cn, final OutputStream out ) throws IOException{
-        writeTag( cn.getAsnTag(), out );
+    public final void write( final OctetString cn, final OutputStream out ) throws IOException{
+        writeTag( cn.getTag(), out );
         writeTagLength( cn.byteValue().length, out );
         out.write( cn.byteValue() );
     }
     
     @Override
-    public final void writeContainer( final ContainerElement8 flb, final OutputStream out ) throws IOException{
-        writeTag( flb.getAsnTag() ,out);
+    public final void write( final ContainerElement8 flb, final OutputStream out ) throws IOException{
+        writeTag( flb.getTag() ,out);
         Atom vec[] = flb.getChildren();
         
         // Children are encoded into a buffer first because the length must precede the contents.
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
         for( int i = 0; i < vec.length; ++i ) {
-            vec[i].writeTo( this, bout );
+            vec[i].encode( this, bout );
+        }
+        writeTagLength( bout.size(), out );
+        out.write( bout.toByteArray() );
+    }
+    
+    @Override
+    public final void write( final BaseSequenceType seq, final OutputStream out ) throws IOException{
+        writeTag( seq.getTag() ,out);
+        Atom vec[] = seq.getElements();
+        ByteArrayOutputStream bout = new ByteArrayOutputStream();
+        for( int i = 0; i < vec.length; ++i ) {
+            vec[i].encode( this, bout );
         }
         writeTagLength( bout.size(), out );
         out.write( bout.toByteArray() );
@@ -102,21 +114,21 @@ public class BerWriter implements PartSerializer {
 
     
     @Override
-    public void writeBoolean(final BooleanValue gje, final OutputStream out) throws IOException {
-        writeTag(gje.getAsnTag(), out);
+    public void write(final BooleanValue gje, final OutputStream out) throws IOException {
+        writeTag(gje.getTag(), out);
         // A boolean always has a one-byte body, true being 0xFF.
         out.write(1);
         out.write(gje.booleanValue() ? 0xFF : 0x00);
     }
 
     @Override
-    public final void writeNull( final NullPdfObject hze, final OutputStream out ) throws IOException{
-        writeTag( hze.getAsnTag(), out );
+    public final void write( final NullPdfObject hze, final OutputStream out ) throws IOException{
+        writeTag( hze.getTag(), out );
         out.write( 0 );
     }
     
     @Override
-    public final void writeNumericIdentifier( final NumericIdentifier xlc, final OutputStream out ) throws IOException{
+    public final void write( final NumericIdentifier xlc, final OutputStream out ) throws IOException{
         long x = xlc.longValue();
         byte[] buf = new byte[8];
         int pos = 0;
@@ -140,7 +152,7 @@ public class BerWriter implements PartSerializer {
         }
     
         //write out tag
-        writeTag( xlc.getAsnTag(), out );
+        writeTag( xlc.getTag(), out );
         // The length is written as one byte; at most eight content bytes are produced.
         out.write( pos );
         
@@ -150,24 +162,24 @@ public class BerWriter implements PartSerializer {
     }
     
     @Override
-    public final void writeWrappedPart( final WrappedStreamPart yac, final OutputStream out) throws IOException{
+    public final void write( final WrappedStreamPart yac, final OutputStream out) throws IOException{
         // A pass-through part adds its own tag and length around the wrapped content; otherwise
         // only the wrapped part's encoding appears.
         if( yac.isPassThrough() ) {
-            writeTag( yac.getAsnTag(), out );
+            writeTag( yac.getTag(), out );
             
             //we need to know the length of this part,
             //so that we can correctly write out the length for this tag
             //so we need a temporary buffer to go to, so we can know when its been filled
     
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            yac.getWrapped().writeTo(this, bout);
+            yac.getWrapped().encode(this, bout);
             writeTagLength( bout.size(), out );
             out.write( bout.toByteArray() );
         } else {
             //if we are transparent,
             //don't write out anything for this part
-            yac.getWrapped().writeTo( this, out );
+            yac.getWrapped().encode( this, out );
         }
     }
 

@@ -9,7 +9,7 @@ package unnamed;
 final class BitmapFactoryImpl  implements PartFactory {
 
     @Override
-    public TextHeader create(Listener listener, ContentDecoder decoder) {
+    public TextHeader create(NamedBody listener, ContentDecoder decoder) {
         return new TextValueElement2(listener, decoder);
     }
 }

@@ -14,7 +14,7 @@ public class BmpImageReader
 	static final byte BMP_SIGNATURE[] = { (byte)'B', (byte)'M' };
 	static int BI_BITFIELDS = 0x3;
 	
-	BmpFileHeader headerReader;
+	BitmapHeader2 headerReader;
 	BitmapCoreHeader header;
 	boolean topDown;
 	byte bitDepth;
@@ -37,26 +37,26 @@ public class BmpImageReader
 			try {
 				// The info header size selects the parser; 40, 56 and 60 share one. An unknown
 				// size throws UnsupportedOperationException, which is not caught here.
-				switch ((int)source.readUInt32()) {
+				switch ((int)input.readUInt32()) {
 					default:
 						throw new UnsupportedOperationException();
 						
 					case 12:
-						header = new BitmapCoreHeader(source);
+						header = new BitmapCoreHeader(input);
 						break;
 					
 					case 40:
 					case 56: // BITMAPV2INFOHEADER
 					case 60: // BITMAPV3INFOHEADER
-						header = new BitmapInfoHeader(source, (byte) 2);
+						header = new BitmapInfoHeader(input, (byte) 2);
 						break;
 						
 					case 108:
-						header = new BitmapV4Header(source);
+						header = new BitmapV4Header(input);
 						break;
 						
 					case 124:
-						header = new BitmapV5Header(source);
+						header = new BitmapV5Header(input);
 						break;
 					}
 				}
@@ -86,7 +86,7 @@ public class BmpImageReader
 			case 32: entrymask = (int)header.colorsUsed;
 				if (header.compression == BI_BITFIELDS)
 					for (int i=0; i!= 3; i++)
-						try { header.setColorMask(i, source.readUInt32()); }
+						try { header.setColorMask(i, input.readUInt32()); }
 						catch (TableIndexException e) { }
 						catch (EndOfDataException e) { }
 						catch (IOException e) { }
@@ -105,7 +105,7 @@ public class BmpImageReader
 						cmap = Arrays.copyOf(cmap, (int)Math.min((long)entrymask, 2L*cmap.length));
 						header.palette = cmap;
 						}
-					cmap[i] = source.readUInt32();
+					cmap[i] = input.readUInt32();
 					}
 				}
 			catch (EndOfDataException e) { }
@@ -120,7 +120,7 @@ public class BmpImageReader
 	public static final boolean isValidHeader(ByteReader in) {
 		final long saved = in.getPosition();
 		in.setLittleEndian(true);
-		boolean found = (new BmpFileHeader(in)).isValid();
+		boolean found = (new BitmapHeader2(in)).isValid();
 		try { in.seek(saved,0); }
 		catch (TableIndexException e) { Log.error(e); }
 		return found;
@@ -157,12 +157,12 @@ public class BmpImageReader
 		
 	@Override
 	protected final void setSource(ByteReader in) {
-		source = in;
-		sourceAttached = true;
-		getStream();
-		source.setLittleEndian(true);
-		dataStart = source.getPosition();
-		headerReader = new BmpFileHeader(source);
+		input = in;
+		opened = true;
+		getInput();
+		input.setLittleEndian(true);
+		dataOffset = input.getPosition();
+		headerReader = new BitmapHeader2(input);
 		readInfoHeader();
 
 		// The sign of the height carries row order (topDown below), so sizes use the absolute
@@ -187,7 +187,7 @@ public class BmpImageReader
 
 	@Override
 	protected InputStream openStream(boolean adobeQuirk) {
-		return new BmpPixelStream(this, getStream(),headerReader.getDataOffset());
+		return new BmpPixelStream(this, getInput(),headerReader.getDataOffset());
 		}
 		
 	}

@@ -8,7 +8,7 @@ public class BooleanState {
 	/**
 	 * Writes one boolean; readState must read it back in the same place in the stream.
 	 */
-	public final void writeState(DataWriter DOCUMENT) throws IOException {
+	public final void writeState(EndianDataWriter DOCUMENT) throws IOException {
 		DOCUMENT.writeBoolean(enabled);
 	}
 

@@ -4,15 +4,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class BooleanValue extends Asn1Object {
+public class BooleanValue extends Atom {
 
-  public static final Settings tag = new Settings(0, false, 1);
+  public static final AsnTag tag = new AsnTag(0, false, 1);
   private boolean value;
   
-  public BooleanValue(Asn1Decoder decoder, InputStream in, int length)
+  public BooleanValue(AsnDecoder decoder, InputStream in, int length)
   throws IOException  {
     super(tag);
-    this.value = (Boolean) decoder.decode(in, length);
+    this.value = (Boolean) decoder.decodeBoolean(in, length);
   }
    
   public BooleanValue(boolean value) {
@@ -21,9 +21,9 @@ public class BooleanValue extends Asn1Object {
   }
 
   @Override
-  public final void writeTo(Asn1Encoder encoder, OutputStream out) 
+  public final void encode(PartSerializer encoder, OutputStream out) 
   throws IOException {
-    encoder.encode(this,out);
+    encoder.write(this,out);
   }
   
   public final boolean booleanValue() {

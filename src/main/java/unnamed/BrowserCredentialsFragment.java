@@ -97,7 +97,7 @@ public abstract class BrowserCredentialsFragment
 
 			if (PrintAppBase.dualPane)
 			{
-				MainFrag.updateTitle(activity, bundle.getInt("com.syveza.parent_title_id",
+				MainFrag.setTitleFor(activity, bundle.getInt("com.syveza.parent_title_id",
 						-1), titleId);
 			}
 			else

@@ -197,8 +197,8 @@ public class CanvasRenderer extends DrawingSurface {
         float saveOffsetY = patternData.getOriginY();
 
         // keep the original matrix to restore it afterwards.
-        Matrix2D savedMatrix = patternData.getMatrix();
-        Matrix2D matrix = patternData.getMatrix();
+        Matrix2D savedMatrix = patternData.getTransform();
+        Matrix2D matrix = patternData.getTransform();
         // A pattern without a matrix is rendered with a new Matrix2D; savedMatrix is then null and
         // null is restored.
         if (null == matrix) {
@@ -216,7 +216,7 @@ public class CanvasRenderer extends DrawingSurface {
         // scaled by 2.
         matrix.scale(scaleUp, 4.0 / scaleFactor[1], true);
 
-        patternData.setMatrix(matrix);
+        patternData.setTransform(matrix);
         float[] bounds = new float[]{maxBounds.width, maxBounds.height};
         // The width and height are transformed as one point, and the results are truncated to int.
         matrix.transform(bounds);
@@ -230,7 +230,7 @@ public class CanvasRenderer extends DrawingSurface {
         byte[] bts = imageEncoder.render(patternData, maxBounds.width, maxBounds.height);
 
         // restore the original matrix and offsets.
-        patternData.setMatrix(savedMatrix);
+        patternData.setTransform(savedMatrix);
         patternData.setOriginX(saveOffsetX);
         patternData.setOriginY(saveOffsetY);
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-class ChangeDetector implements ValueFunction {
+class ChangeDetector implements DrawingContext {
 
 	@Override
-	public Object detectChange(final Object printer) {
+	public Object mapValue(final Object printer) {
 		boolean isChanged = false;
 
 		if (printer != null && printer instanceof Printer) {

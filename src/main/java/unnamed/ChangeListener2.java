@@ -1,9 +1,9 @@
 /*
- * Callback pair that reports a Connection2 being added or removed.
+ * Callback pair that reports an ItemChange being added or removed.
  */
 package unnamed;
 
 public interface ChangeListener2 {
-    void onAdded(Connection2 conn);
-    void onRemoved(Connection2 conn);
+    void onAdded(ItemChange conn);
+    void onRemoved(ItemChange conn);
 }

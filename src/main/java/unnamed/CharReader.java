@@ -39,9 +39,9 @@ public abstract class CharReader
             for(int j = 0; j < s.length(); j++)
             {
                 char c = s.charAt(j);
-                GlyphMatch match = ((TextFont)font).findGlyph(spec, c);
-                CharSource glyphSource = match.getSource();
-                char glyphChar = match.getChar();
+                FallbackEntry match = ((TextFont)font).findGlyph(spec, c);
+                CharSource glyphSource = match.fontFile;
+                char glyphChar = match.character;
                 int count = glyphSource.getCount();
                 // The flushed run uses the source and style of the characters before this one,
                 // which is why lastSource and lastStyle are updated only after the flush.
@@ -52,7 +52,7 @@ public abstract class CharReader
                     vector.addElement(reader);
                     run.delete(0, run.length());
                 }
-                lastStyle = match.getStyle();
+                lastStyle = match.encoding;
                 run.append(glyphChar);
                 lastSource = glyphSource;
                 i = count;

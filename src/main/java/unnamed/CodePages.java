@@ -415,7 +415,7 @@ public class CodePages {
 		// number are never used.
 		for (CharsetResolver charsetResolver : codePageCharsets)
 		{
-			if (codePage == charsetResolver.cp)
+			if (codePage == charsetResolver.codePage)
 			{
 				// This can return null when none of the aliases is supported, and that also falls
 				// through to the default.

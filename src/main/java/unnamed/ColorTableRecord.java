@@ -40,9 +40,9 @@ public class ColorTableRecord extends Sequence implements PartProvider
         return byteIndex >= 0? (IdentValue)get( byteIndex ) : null;
     }
     @Override
-    public final Settings getTagInfo()
+    public final AsnTag getTagInfo()
     {
-        return new Settings( 1, true, 25 );
+        return new AsnTag( 1, true, 25 );
     }
     @Override
     public final ContentTypes getThemeSource()

@@ -6,12 +6,12 @@ import java.io.DataInputStream;
 import java.io.FileInputStream;
 
 /**
- *  Implementation of the {@link LogSink} interface that delegates to the underlying
- *  Android logging infrastructure.
+ *  Implementation of the {@link LogSink} and {@link MessageLogger} interfaces that delegates to
+ *  the underlying Android logging infrastructure.
  *  <p>
  *  The enabled levels are read from a configuration file, if present.
  */
-public class ConfigFileLogger implements LogSink
+public class ConfigFileLogger implements LogSink, MessageLogger
 {
     private boolean loggingEnabled  = false;
     private boolean errorsEnabled   = false;
@@ -205,5 +205,24 @@ public class ConfigFileLogger implements LogSink
     @Override
     public String getLevelName()
     { return directOfficeLogging; }
+
+    /**
+     * There is no trace setting; trace follows the "Messages" setting, like debug.
+     */
+    @Override
+    public boolean isTraceEnabled()
+    { return messagesEnabled; }
+
+    @Override
+    public String getName()
+    { return tag; }
+
+    @Override
+    public void logWarning(final String message)
+    { logWarn(message); }
+
+    @Override
+    public void logException(final Throwable t)
+    { logThrowable(t); }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Raw Vector whose getAt casts the element at an index to Connection2.
+ * Raw Vector whose getAt casts the element at an index to ItemChange.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import java.util.Vector;
 public class ConnectionVector extends Vector {
 	private static final long serialVersionUID = 1L;
 
-    public Connection2 getAt(int i) {
-        return (Connection2) get(i);
+    public ItemChange getAt(int i) {
+        return (ItemChange) get(i);
     }
 }

@@ -8,12 +8,12 @@ public abstract class ContainerElement8 extends Atom {
 	private int childCount = 0;
 	private Atom[] children;
 	
-	protected ContainerElement8(TagReader tag) {
+	protected ContainerElement8(AsnTag tag) {
 		// Starts with room for 10 children; the array grows as needed.
 		this(tag, 10);
 	}
 	
-	protected ContainerElement8(TagReader tag, int size) {
+	protected ContainerElement8(AsnTag tag, int size) {
 		super(tag);
 		children = new Atom[size];
 	}
@@ -39,7 +39,7 @@ public abstract class ContainerElement8 extends Atom {
 		
 		// the decoder reports the number of bytes consumed in key[0]
 		while (length > 0) {
-			addChild(decoder.decode(in, key));
+			addChild(decoder.decodeElement(in, key));
 			// Stops only when length reaches 0 or less, so a child that runs past the end leaves
 			// length negative and no error is raised.
 			length -= key[0];
@@ -48,7 +48,7 @@ public abstract class ContainerElement8 extends Atom {
 
 	@Override
 	public final void encode(PartSerializer encoder, OutputStream out) throws IOException {
-		encoder.writeStructured(this, out);
+		encoder.write(this, out);
 	}
 
 	public final void addChild(Atom child) {

@@ -28,9 +28,9 @@ public class ContainerNode4 extends Sequence
     }
 
     @Override
-    public final Settings getSettings()
+    public final AsnTag getSettings()
     {
-        // A new Settings object is built on every call.
-        return (new Settings(1, true, 4));
+        // A new AsnTag object is built on every call.
+        return (new AsnTag(1, true, 4));
     }
 }

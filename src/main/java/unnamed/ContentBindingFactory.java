@@ -6,7 +6,7 @@ package unnamed;
 final class ContentBindingFactory implements PartFactory
 {
     @Override
-    public Setting create (Listener listener, ContentDecoder inputStream)
+    public Setting create (NamedBody listener, ContentDecoder inputStream)
     {
         return new ContentBinding(listener,inputStream);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 final class ContentFactory2 implements PartFactory {
 	@Override
-	public ContentHolder2 create(Listener listener, ContentDecoder decoder) {
+	public ContentHolder2 create(NamedBody listener, ContentDecoder decoder) {
 		return new LazyContent(listener, decoder);
 	}
 }

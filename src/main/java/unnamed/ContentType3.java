@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parsed content type information; getBoundary only matters when isMultipart is true.
  */
-public interface ContentType3 extends PrintHandler {
+public interface ContentType3 extends SourceContext {
     String getMimeType();
     String getMediaType();
     String getSubType();

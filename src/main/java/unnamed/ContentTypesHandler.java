@@ -1,5 +1,5 @@
 /*
- * SAX handler that fills a caller-owned PartMap while a package's content-types document is
+ * SAX handler that fills a caller-owned map while a package's content-types document is
  * parsed. Each Default element becomes an entry tagged E built from its Extension, and each
  * Override an entry tagged P built from its PartName, stored under the entry's getTarget key. Only
  * startElement does any work; the other callbacks are empty, so text and end tags are ignored.
@@ -20,12 +20,12 @@ class ContentTypesHandler extends DefaultHandler {
 	/**
 	 * Map of known content type mappings: ext/part name > ContentType.
 	 */
-	private PartMap contentTypes;
+	private java.util.Map contentTypes;
 
 	/**
 	 * Constructor.
 	 */
-	public ContentTypesHandler(final PartMap dcontentTypes) {
+	public ContentTypesHandler(final java.util.Map dcontentTypes) {
 		super();
 		contentTypes = dcontentTypes;
 	}
@@ -59,16 +59,16 @@ class ContentTypesHandler extends DefaultHandler {
 			localName = qName;
 		}
 		if (localName.equals("Default")) {
-			// A missing attribute reaches ContentTypeEntry as null, since Attributes.getValue
+			// A missing attribute reaches Relationship as null, since Attributes.getValue
 			// returns null for absent names.
 			final String contentType = attributes.getValue("ContentType");
 			final String extension = attributes.getValue("Extension");
-			final ContentTypeEntry ctp = new ContentTypeEntry(contentType, extension, "E");
+			final Relationship ctp = new Relationship(contentType, extension, "E");
 			contentTypes.put(ctp.getTarget(), ctp);
 		} else if (localName.equals("Override")) {
 			final String contentType = attributes.getValue("ContentType");
 			final String partName = attributes.getValue("PartName");
-			final ContentTypeEntry ctp = new ContentTypeEntry(contentType, partName, "P");
+			final Relationship ctp = new Relationship(contentType, partName, "P");
 			contentTypes.put(ctp.getTarget(), ctp);
 		}
 	}

@@ -46,7 +46,7 @@ public class ContinuousQueryTask implements Runnable
          {
             socket.send("224.0.0.251", 5353, message.toByteArray(queryFlags));
          }
-         catch(IOException ioe)
+         catch(RuntimeException ioe)
          {
             Logger2.logException(ioe);
          }

@@ -326,7 +326,7 @@ public class CredentialsDialog extends DialogFragment {
 		Fragment caller = getTargetFragment();
 		if (caller == null)
 			throw new IllegalStateException("Expecting target fragment");
-        ActivityResultListener2 listener = (ActivityResultListener2) caller;
+        BackPressHandler listener = (BackPressHandler) caller;
         listener.onActivityResult2(getTargetRequestCode(), Activity.RESULT_CANCELED, null);
 	}
 

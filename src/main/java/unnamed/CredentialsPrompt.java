@@ -24,16 +24,16 @@ class CredentialsPrompt  extends PrinterSearch {
             this.credentials = resolved.getWrapped();
         }
 
-        if (credentials == null && credentialCache != null) {
+        if (credentials == null && settings != null) {
             if (serverName != null) {
-                credentials = credentialCache.lookup(serverName.getName());
+                credentials = settings.get(serverName.getName());
                 // state is set to 1 even when the lookup returns null; the domain lookup below
                 // then runs and sets state to 3.
                 state = 1;
             } 
 
             if (credentials == null && domainName != null) {
-                credentials = credentialCache.lookup(domainName.getName());
+                credentials = settings.get(domainName.getName());
                 state = 3;
             }
         }

@@ -17,7 +17,7 @@ public class DateField extends BaseParsedResource implements Dated {
     private DateParseException parseError;
     private boolean parsed = false;
 
-    DateField(final Listener listener, final ContentDecoder contentDecoder) {
+    DateField(final NamedBody listener, final ContentDecoder contentDecoder) {
         super(listener, contentDecoder);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Print handler that also supplies a date.
+ * Parsed header field that also supplies a date.
  */
-public interface DateProvider extends PrintHandler
+public interface DateProvider extends SourceContext
 {
   Date getDate();
 }

@@ -6,7 +6,7 @@ package unnamed;
 final class DefaultPartFactory implements PartFactory {
 
 	@Override
-	public ContentDisposition create(Listener connection, ContentDecoder decoder) {
+	public ContentDisposition create(NamedBody connection, ContentDecoder decoder) {
 		return new SimplePart(connection, null, decoder);
 	}
 

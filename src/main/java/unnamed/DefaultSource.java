@@ -1,9 +1,9 @@
 /*
- * Reports no label and builds a new Settings(1, false, 2) on every getOptions call.
+ * Reports no label and builds a new AsnTag(1, false, 2) on every getOptions call.
  */
 package unnamed;
 
-public class DefaultSource extends BaseSource implements Evaluable {
+public class DefaultSource extends NullPdfObject implements Evaluable {
 
 	
 
@@ -13,7 +13,7 @@ public class DefaultSource extends BaseSource implements Evaluable {
 	}
 
 	@Override
-	public final Settings getOptions() {
-		return new Settings(1, false, 2);
+	public final AsnTag getOptions() {
+		return new AsnTag(1, false, 2);
 	}
 }

@@ -12,7 +12,7 @@ public class DelimitedParser extends BaseParsedResource implements Parsable {
 	public static final PartFactory parserFactory = new ElementFactory3();
 	private boolean parsed = false;
 
-	DelimitedParser(final Listener listener, final ContentDecoder contentDecoder) {
+	DelimitedParser(final NamedBody listener, final ContentDecoder contentDecoder) {
 		super(listener, contentDecoder);
 	}
 

@@ -34,7 +34,7 @@ class DeviceDescriptionFetcher implements Runnable {
         this.listener = listener;
     }
 
-    private final void processDevice(Connection2 device) {
+    private final void processDevice(ItemChange device) {
         if (PrinterServiceClient.isDefaultProtocol(device)) {
             String pdlLocation = device.getLocation();
             if (pdlLocation == null) {
@@ -72,13 +72,13 @@ class DeviceDescriptionFetcher implements Runnable {
             // responder is checked again after parsing and after the child lookup, so if it has
             // been cleared meanwhile the work stops before registration without logging.
             if (this.owner.responder != null) {
-                XmlElement2 root = SystemInfo.getInstance().parse(in);
+                XmlElement2 root = SoapHelper.getSoapContext().parseStream(in);
                 if (root != null) {
                     if (this.owner.responder != null) {
                         XmlElement2 device = root.findChild("device");
                         if (device != null && this.owner.responder != null) {
-                            Connection2 service = new Connection2(root, device);
-                            service.setDescriptionUrl(location);
+                            ItemChange service = new ItemChange(root, device);
+                            service.setUrl(location);
                             processDevice(service);
                         } else {
                             Log.logWarn("Failed to retrieve deviceNode");

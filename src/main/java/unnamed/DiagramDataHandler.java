@@ -1,6 +1,6 @@
 /*
  * Parses a diagram color transform part and hands out fill and line colors from its style labels
- * in rotation. The constructor runs an ElementBuilder over the part and registers for the end of
+ * in rotation. The constructor runs an SaxContentHandler over the part and registers for the end of
  * element 522, whose object handleClose keeps as colorTransform. Callers first select a label with
  * selectFirstNode or findNodeByName, which caches that label's list sizes. Each later applyFill or
  * applyLine call resolves the entry at a cursor through ThemeColorResolver, then advances the
@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DiagramDataHandler implements ElementListener {
+public class DiagramDataHandler implements FileProcessor {
     /**
      * The cursors are static, so all instances share one rotation position per color kind.
      * selectFirstNode sets them back to zero; findNodeByName leaves them as they are.
@@ -30,11 +30,11 @@ public class DiagramDataHandler implements ElementListener {
 
     DiagramDataHandler(DiagramLayout diagramLayout, PackagePart zipFile, DiagramDescriptor opcPackage) throws ParseException {
         this.sourceData = diagramLayout;
-        ElementBuilder elementBuilder = new ElementBuilder(opcPackage);
+        SaxContentHandler elementBuilder = new SaxContentHandler(opcPackage);
         // Parsing happens inside the constructor, so colorTransform is already set when any other
         // method runs. It stays null if element 522 never closes.
-        elementBuilder.enableFlushOnError();
-        elementBuilder.addEndHandler(this, 4, 522);
+        elementBuilder.enableLenient();
+        elementBuilder.addEndListener(this, 4, 522);
         elementBuilder.parse(zipFile);
     }
 
@@ -69,8 +69,8 @@ public class DiagramDataHandler implements ElementListener {
     }
 
     @Override
-    public void handleOpen(ElementBuilder elementBuilder) {
-        int i = elementBuilder.getAncestor(0).elementId;
+    public void onStart(SaxContentHandler elementBuilder) {
+        int i = elementBuilder.getAncestor(0).offset;
         Log2.log(11, "DiagramData: Unknown Element\n");
     }
 
@@ -95,9 +95,9 @@ public class DiagramDataHandler implements ElementListener {
     }
 
     @Override
-    public void handleClose(ElementBuilder elementBuilder) {
-        ElementData data = elementBuilder.getAncestor(0);
-        switch (data.elementId) {
+    public void onEnd(SaxContentHandler elementBuilder) {
+        ElementSlot data = elementBuilder.getAncestor(0);
+        switch (data.offset) {
             case 522:
                 setColorTransform((LayoutXmlHandler) data.element);
                 return;

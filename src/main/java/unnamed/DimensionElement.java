@@ -10,7 +10,7 @@ public class DimensionElement
     extends ElementBase
 {
     public Size          len;
-    public WidthValue      w;
+    public Size      w;
     public LineEndType     type;
 
     public DimensionElement(int rule, int pos)
@@ -29,7 +29,7 @@ public class DimensionElement
         this.len = value;
     }
 
-    public void setWidth(WidthValue value)
+    public void setWidth(Size value)
     {
         w = value;
     }
@@ -52,7 +52,7 @@ public class DimensionElement
             setType(LineEndType.fromValue(value));
         value = attrs.getValue("w");
         if (value != null)
-            setWidth(WidthValue.fromValue(value));
+            setWidth(Size.fromValue(value));
         super.startElement(uri, localName, parent, attrs);
     }
 }

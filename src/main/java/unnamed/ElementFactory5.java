@@ -6,7 +6,7 @@ package unnamed;
 final class ElementFactory5 implements PartFactory
 {
 	@Override
-	public Callback2 create(Listener parent, ContentDecoder decoder)
+	public Callback2 create(NamedBody parent, ContentDecoder decoder)
 	{
 		return new DecoderCallback(parent, decoder);
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members; it only marks PrintHandler implementors as element handlers.
+ * Adds no members; it only marks SourceContext implementors as element handlers.
  */
-public interface ElementHandler3 extends PrintHandler {
+public interface ElementHandler3 extends SourceContext {
 }

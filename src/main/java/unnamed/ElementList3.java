@@ -1,6 +1,6 @@
 /*
- * Builds an ordered list of up to four encoded children, each wrapped in an EncodingSpec whose
- * Settings carries its fixed number 1 to 4.
+ * Builds an ordered list of up to four encoded children, each wrapped in an WrappedStreamPart whose
+ * AsnTag carries its fixed number 1 to 4.
  */
 package unnamed;
 
@@ -17,16 +17,16 @@ public class ElementList3 extends ContainerBase {
 		final BooleanValue nameAttribute) {
 		super(4);
 		if (nameDoc != null) {
-			addElement(new EncodingSpec(new Settings(2, false, 1), nameDoc, false));
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 1), nameDoc, false));
 		}
 		if (altTextDoc != null) {
-			addElement(new EncodingSpec(new Settings(2, false, 2), altTextDoc, false));
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 2), altTextDoc, false));
 		}
-		// labelDoc is always added; the others keep their numbers in Settings even when an earlier
+		// labelDoc is always added; the others keep their numbers in AsnTag even when an earlier
 		// child is skipped.
-		addElement(new EncodingSpec(new Settings(2, false, 3), labelDoc, false));
+		addElement(new WrappedStreamPart(new AsnTag(2, false, 3), labelDoc, false));
 		if (nameAttribute != null && nameAttribute.booleanValue()) {
-			addElement(new EncodingSpec(new Settings(2, false, 4), nameAttribute, false));
+			addElement(new WrappedStreamPart(new AsnTag(2, false, 4), nameAttribute, false));
 		}
 	}
 

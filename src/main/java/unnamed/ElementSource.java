@@ -3,7 +3,7 @@ package unnamed;
 public interface ElementSource {
     void reset();
 
-    ResourceRef getNext() throws BaseException;
+    HeaderField getNext() throws BaseException;
 
     GrowableByteBuffer getCurrent();
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class EmbeddedPackage extends Sequence implements PackageSource {
-    public EmbeddedPackage(ParseContext context, InputStream inputStream, int tagType) throws IOException {
+    public EmbeddedPackage(AsnDecoder context, InputStream inputStream, int tagType) throws IOException {
         super(context, inputStream, tagType);
         // An element at index 3 tagged with 3 holds an embedded part; parse it in place.
         if (size() > 3) {

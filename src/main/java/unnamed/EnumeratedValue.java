@@ -16,12 +16,12 @@ public class EnumeratedValue extends NumericIdentifier {
 
     public EnumeratedValue(AsnDecoder is, InputStream option, int length) throws IOException {
         // The decoder's result is cast to Long, so it must decode to a Long.
-        super(enumTag, (Long) is.decode(option, length));
+        super(enumTag, (Long) is.decodeNumeric(option, length));
     }
 
     @Override
-    public final void writeTo(PartSerializer app, OutputStream stream) throws IOException {
-        app.writeValue(this, stream);
+    public final void encode(PartSerializer app, OutputStream stream) throws IOException {
+        app.write(this, stream);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class EventDispatcher {
 
 	private static int nextId = 1;
 
-	private DispatchThread worker;
+	private TaskDispatcher worker;
 
 	private final Vector pendingQueue = new Vector();
 
@@ -31,15 +31,15 @@ public class EventDispatcher {
 	 * =======
 	 */
 
-	final PendingEvent pollPending() {
+	final ReferenceCounter pollPending() {
 
-		PendingEvent pending = null;
+		ReferenceCounter pending = null;
 
 		synchronized (pendingQueue) {
 
 			if (pendingQueue.size() > 0) {
 
-				pending = (PendingEvent) pendingQueue.remove(0);
+				pending = (ReferenceCounter) pendingQueue.remove(0);
 
 			}
 
@@ -50,7 +50,7 @@ public class EventDispatcher {
 
 	private void enqueueListeners(Integer key, Vector listeners) {
 
-		for (EventSource itemwrapper : (Vector<EventSource>) listeners) {
+		for (Matchable itemwrapper : (Vector<Matchable>) listeners) {
 
 			boolean notfound = true;
 
@@ -60,12 +60,12 @@ public class EventDispatcher {
 
 				while (iterator.hasNext()) {
 
-					PendingEvent nextTask = (PendingEvent) iterator
+					ReferenceCounter nextTask = (ReferenceCounter) iterator
 							.next();
 
-					if (itemwrapper.matches(nextTask.source)) {
+					if (itemwrapper.isSameAs(nextTask.target)) {
 
-						nextTask.addListenerId(key);
+						nextTask.addOwner(key);
 
 						notfound = false;
 
@@ -77,7 +77,7 @@ public class EventDispatcher {
 
 				if (notfound) {
 
-					final PendingEvent newTask = new PendingEvent(
+					final ReferenceCounter newTask = new ReferenceCounter(
 							itemwrapper, key
 					);
 
@@ -131,7 +131,7 @@ public class EventDispatcher {
 
 		if (worker != null) {
 
-			if (worker.isRunning()) {
+			if (worker.isPending()) {
 
 				listeners.put(key, listener);
 
@@ -147,7 +147,7 @@ public class EventDispatcher {
 
 		if (worker == null) {
 
-			worker = new DispatchThread(); // creating new worker
+			worker = new TaskDispatcher(); // creating new worker
 
 			listeners.put(key, listener); // registering listener
 

@@ -1,6 +1,6 @@
 /*
  * StreamSource variant whose constructors only delegate; it differs from its parent only in the
- * Settings it creates.
+ * AsnTag it creates.
  */
 package unnamed;
 
@@ -10,10 +10,10 @@ import java.io.InputStream;
 public class ExtendedReader extends StreamSource
 {
 	@Override
-	public final Settings createConfig()
+	public final AsnTag createConfig()
 	{
-		// A new Settings is built on each call, so callers never share an instance.
-		return new Settings(1, true, 9);
+		// A new AsnTag is built on each call, so callers never share an instance.
+		return new AsnTag(1, true, 9);
 	}
 
 	public ExtendedReader(ZipPackage parent, PartUri partUri, ContentTypes contentType, PackagePart sourcePartForRelationships)

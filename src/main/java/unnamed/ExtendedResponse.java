@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker subtype of PrintHandler; it declares no members of its own.
+ * Marker subtype of SourceContext; it declares no members of its own.
  */
-public interface ExtendedResponse extends PrintHandler
+public interface ExtendedResponse extends SourceContext
 {
 }

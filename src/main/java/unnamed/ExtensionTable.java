@@ -1,5 +1,5 @@
 /*
- * A Hashtable of ExtensionEntry objects keyed by each entry's getEntryKey value. loadFrom fills it
+ * A Hashtable of Relationship objects keyed by each entry's id. loadFrom fills it
  * by parsing an XML part with a RelationshipsHandler that is given this table. If no reader is
  * created, nothing is read, and a SAXException ends parsing without being reported.
  */
@@ -21,17 +21,17 @@ public class ExtensionTable extends Hashtable {
         super(capacity);
     }
     
-    public ExtensionEntry addEntry(ExtensionEntry entry) {
+    public Relationship addEntry(Relationship entry) {
         // An entry with an equal key replaces the old one; the replaced entry is returned, or null
         // if the key was new.
-        return (ExtensionEntry) super.put(entry.getEntryKey(), entry);
+        return (Relationship) super.put(entry.getId(), entry);
     }
     
     public void createEntry(String type, String contentType, URI uri, Boolean schemaThis) {
-        addEntry(new ExtensionEntry(type, contentType, uri, schemaThis));
+        addEntry(new Relationship(type, contentType, uri, schemaThis));
     }
     
-    public void loadFrom(XmlSource packagePart) throws IOException {
+    public void loadFrom(PackagePart packagePart) throws IOException {
         XMLReader xmlReader = XmlReaderFactory.createReader();
         
         if (xmlReader != null) {

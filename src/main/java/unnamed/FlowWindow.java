@@ -27,10 +27,10 @@ public class FlowWindow
    */
   private long lastTimestamp;
 
-  public FlowWindow(ServerConnection connection) throws IOException
+  public FlowWindow(PathAccessor connection) throws IOException
   {
     // A capacity of zero is treated as a communication failure.
-    long maxTimeOnDate = connection.queryCapacity();
+    long maxTimeOnDate = connection.readIntValue();
     if (0 == maxTimeOnDate)
     {
       throw new IOException("Error communicating with server");

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards name, body and text form to the wrapped source; a null settings argument becomes
  * Capability.NONE, so the settings field is never null.
  */
-public abstract class ForwardingBody implements PrintHandler {
+public abstract class ForwardingBody implements SourceContext {
     protected final NamedBody source;
     protected final Capability settings;
 

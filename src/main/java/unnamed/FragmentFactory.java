@@ -53,7 +53,7 @@ public class FragmentFactory implements FragmentHost
             break;
 
         case 10:
-            fragment = new PrinterQueueDialogFragment();
+            fragment = new ServerPrintersActivity2();
             break;
 
         case 11:

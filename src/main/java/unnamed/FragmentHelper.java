@@ -7,10 +7,10 @@ public class FragmentHelper
   extends BaseFragment
 {
   /**
-   * Delegates entirely to FragmentUtils.attach.
+   * Delegates entirely to SharesHelpFragment.showSharesHelp.
    */
   public static final void attach(Fragment fragment, FragmentActivity activity)
   {
-    FragmentUtils.attach(fragment, activity);
+    SharesHelpFragment.showSharesHelp(fragment, activity);
   }
 }

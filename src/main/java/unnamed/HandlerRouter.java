@@ -26,7 +26,7 @@ public class HandlerRouter implements Resolver2
     }
 
     @Override
-    public PrintHandler resolve(NamedBody name, Capability capability)
+    public SourceContext resolve(NamedBody name, Capability capability)
     {
         return getHandler(name.getName()).resolve(name, capability);
     }

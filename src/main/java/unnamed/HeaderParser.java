@@ -65,7 +65,7 @@ public class HeaderParser
 				else line = in.readLine();
 			} // while					
 		} // try
-		catch (final IOException e) { ConsolePrinter.printException(e); }
+		catch (final IOException e) { Log.logThrowable(e); }
 
 		return ret;		
 	}

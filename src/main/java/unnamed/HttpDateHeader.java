@@ -26,7 +26,7 @@ public class HttpDateHeader extends BaseParsedResource implements DateHeader {
      * collection gives one default pattern; an empty one gives none, and every parse then yields
      * null.
      */
-    HttpDateHeader(final Listener lcs, final Collection formats,
+    HttpDateHeader(final NamedBody lcs, final Collection formats,
             ContentDecoder fbs) {
         super(lcs, fbs);
 

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Base class for objects that are assigned unique IDs.
  */
-class IdAssignedBase extends BaseObject {
+class IdAssignedBase extends AsnInteger {
 
 
     private static int lastId = 0;

@@ -13,7 +13,7 @@ public class IdentifiedRecord extends Sequence
         return ((PartUri)getElement(1)).stringValue();
     }
 
-    public final IntSpec getSpec()
+    public final AsnTag getSpec()
     {
         return spec;
     }
@@ -31,6 +31,6 @@ public class IdentifiedRecord extends Sequence
         add(value);
     }
 
-    private static final IntSpec spec = new IntSpec(1, true, 0);
+    private static final AsnTag spec = new AsnTag(1, true, 0);
 
 }

@@ -14,11 +14,11 @@ public class IdentifierSource extends Sequence
     
   private LdapMessage ldapMessage = null;
    
-public IdentifierSource(Decoder appObj, InputStream is, int length) throws IOException {
+public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IOException {
     super(appObj, is, length);
      
-    EncodingSpec appData = (EncodingSpec) get(1);
-    Settings an = appData.getTagInfo();
+    WrappedStreamPart appData = (WrappedStreamPart) get(1);
+    AsnTag an = appData.getTagInfo();
     byte[] content = ((ByteArrayStream)appData.getTaggedValue()).byteValue();
     InputStream aois = new ByteArrayInputStream(content);
     switch ( an.getTag() ) {
@@ -74,7 +74,7 @@ public IdentifierSource(Decoder appObj, InputStream is, int length) throws IOExc
    
     if (size() > 2) //Controls
     {
-        content = ((ByteArrayStream)((EncodingSpec) get(2)).getTaggedValue()).byteValue();
+        content = ((ByteArrayStream)((WrappedStreamPart) get(2)).getTaggedValue()).byteValue();
         aois = new ByteArrayInputStream(content);
         set(2, new Controls(
 						   appObj, aois, content.length) );

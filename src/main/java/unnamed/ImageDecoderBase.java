@@ -23,8 +23,8 @@ public class ImageDecoderBase
 	 * each call.
 	 */
 	@Override
-	public final Settings getConfig() {
-		return new Settings(
+	public final AsnTag getConfig() {
+		return new AsnTag(
 			1,
 			true,
 			5);

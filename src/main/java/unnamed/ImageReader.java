@@ -30,6 +30,14 @@ class ImageReader {
     private int[] scanline;
     private InputStream inputStream;
     final ImageSource cache;
+    /** Milliseconds spent writing images, over all readers. */
+    static long totalTime;
+
+    /** Logs the time spent on images and starts the count again. */
+    static void logAndReset() {
+        Log2.log(1, "Image time %d ms\n", Long.valueOf(totalTime));
+        totalTime = 0;
+    }
     BitmapImage imageIoImage = null;
     ImageReaderBase zoranImage = null;
     /**

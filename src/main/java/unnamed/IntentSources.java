@@ -42,7 +42,7 @@ public final class IntentSources
     String str = intent.getStringExtra("android.intent.extra.TEXT");
 
     // For MIME type 31 the text comes from a different extra instead of EXTRA_TEXT.
-    if (MimeTypes.typeFromMime(mime) == 31)
+    if (FileTypes.indexOfExtension(mime) == 31)
     {
       str = intent.getStringExtra(StringPool.lookup(1129270867, 23));
     }
@@ -64,7 +64,7 @@ public final class IntentSources
     int type = UriSource.detectType(mime, uri);
     if (type == -1)
     {
-      type = MimeTypes.typeFromMime(mime);
+      type = FileTypes.indexOfExtension(mime);
     }
     
     switch (type)
@@ -110,7 +110,7 @@ public final class IntentSources
       int size = source.getCount();
       String extension = source.getFileExtension();
       // A single-entry source of type 31 is written from getEntry(0) rather than getItemText.
-      if ((MimeTypes.typeFromExtension(extension) == 31) && (size == 1))
+      if ((FileTypes.indexOfMimeType(extension) == 31) && (size == 1))
       {
         String row = source.getEntry(0);
         sb.append(row);
@@ -168,7 +168,7 @@ public final class IntentSources
           // 30.
           if (!source.isValid())
           {
-            switch (MimeTypes.typeFromMime(mime))
+            switch (FileTypes.indexOfExtension(mime))
             {
               case 5:  // fall-through
               case 30:

@@ -337,7 +337,7 @@ public class IppPrintJob extends ConnectionBase
             int codes = printer.lookupCode(serviceName, session, endpoint);
 
             if (codes != -1) {
-                Vector vector = ReadingFactory.fromCode(codes);
+                Vector vector = FlagDescriptors.getDescriptors(codes);
 
                 if (vector.size() > 0) {
                     for (Enumeration e = vector.elements(); e.hasMoreElements();) {

@@ -6,16 +6,16 @@ package unnamed;
 
 public class JitteredPollingThread extends ThreadBase {
 
-	private Connection2 worker2;
+	private ItemChange worker2;
 
-	public Connection2 getWorker2() {
+	public ItemChange getWorker2() {
 		return worker2;
 	}
 
 	@Override
 	public void run() {
-		Connection2 conn = getWorker2();
-		long interval = conn.getInterval();
+		ItemChange conn = getWorker2();
+		long interval = conn.getDelay();
 
 		while (isCurrentThread()) {
 			// An interval of 40 gives 10 plus a random 0 to under 10, so the sleep is 10000 to
@@ -29,7 +29,7 @@ public class JitteredPollingThread extends ThreadBase {
 				Thread.sleep(sleepMs);
 			} catch (InterruptedException e) {
 			}
-			conn.poll();
+			conn.apply();
 		}
 	}
 }

@@ -47,7 +47,7 @@ public abstract class LanmanPipeTransaction extends TransactionRequest {
     this.payload = payload;
     this.fid = fid;
     this.data = EMPTY;
-    this.digest = EMPTY;
+    this.signature = EMPTY;
     this.endpoint = "\\PIPE\\LANMAN";
   }
 

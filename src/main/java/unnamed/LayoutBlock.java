@@ -59,7 +59,7 @@ public class LayoutBlock {
   /**
    * Indices 0 to 3 are the top, left, bottom and right edges, as propagateBorders pairs them.
    */
-  public Border[] borders = new Border[6];
+  public BorderSegment[] borders = new BorderSegment[6];
   public boolean laidOut = false;
 
   // Measured block width.
@@ -87,7 +87,7 @@ public class LayoutBlock {
 
   public LayoutBlock() {
     for (int j = 0; j < 6; ++j) {
-      borders[j] = new Border();
+      borders[j] = new BorderSegment();
     }
     frameIndex = -1;
     frameType = 0;
@@ -121,10 +121,10 @@ public class LayoutBlock {
 
     // Runs after the copy, so row borders replace only the cell's -1 entries.
     for (int j = 0; j < 6; ++j) {
-      Border b = borders[j];
+      BorderSegment b = borders[j];
       // type -1 takes the border of the table's row
       if (borders[j].type == -1) {
-        borders[j] = new Border(currentBlock.lastRow.borders[j]);
+        borders[j] = new BorderSegment(currentBlock.lastRow.borders[j]);
         b = borders[j];
       }
       if (b != null) {
@@ -395,9 +395,9 @@ public class LayoutBlock {
    * type at most ours, the neighbor gets a copy of ours. Otherwise ours becomes a copy of b.
    * Returns b itself when its type is not positive.
    */
-  private Border resolveBorder(int index, Border b) {
+  private BorderSegment resolveBorder(int index, BorderSegment b) {
     if (b.type > 0) {
-      Border bp = b.copy();
+      BorderSegment bp = b.copy();
       if (borders[index] != null) {
         if (b.color != 0 && b.color != 16777215) {
           if (b.color >= borders[index].color && b.type <= borders[index].type) {
@@ -642,7 +642,7 @@ public class LayoutBlock {
   }
 
   /** Replaces the border at the given index by a copy of the given one. */
-  public void setBorder(int borderFlags, Border b) {
+  public void setBorder(int borderFlags, BorderSegment b) {
     borders[borderFlags] = b.copy();
   }
 
@@ -961,7 +961,7 @@ public class LayoutBlock {
       LayoutBlock path = this;
       while (path.right != null && path.right.empty() && (path.right.flags & 64) > 0) {
         // disable inner borders between collapsing columns
-        Border resetBorder = new Border();
+        BorderSegment resetBorder = new BorderSegment();
         resetBorder.type = 0;
         if (path.borders[3] != null) {
           path.setBorder(3, resetBorder);

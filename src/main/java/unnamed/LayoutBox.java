@@ -10,7 +10,7 @@ implements ParsedPart {
     public static final PartFactory DEFAULT_FORMAT = new ElementFactory6();
     private boolean parsed = false;
 
-    LayoutBox(Listener listener, ContentDecoder contentDecoder) {
+    LayoutBox(NamedBody listener, ContentDecoder contentDecoder) {
         super(listener, contentDecoder);
     }
 }

@@ -253,7 +253,7 @@ public class LazyConnection extends ConnectionBase {
 			StatusResponse response = (StatusResponse) this.session
 					.getPrinterInfo(6);
 			if (response != null) {
-				Vector vals = ReadingFactory.parseStatus(response.getStatus());
+				Vector vals = FlagDescriptors.getDescriptors(response.getStatus());
 				if (vals.size() > 0) {
 					Enumeration en = vals.elements();
 					while (en.hasMoreElements()) {

@@ -276,19 +276,19 @@ public class LdapFilterParser extends ByteStringBase {
         int op = lexer.parseFilterType();
         // op picks the form: 0 and 1 wrap a list of one or more components from parseFilterList, 2
         // wraps exactly one nested component, and any other value is a single comparison; op
-        // itself is passed as the last Settings argument.
+        // itself is passed as the last AsnTag argument.
         switch (op) {
             // -------------- start
             case 0:
             case 1:
                 /* and, or */
-                component = new WrappedStream(new Settings(2, true, op), parseFilterList(),
+                component = new WrappedStream(new AsnTag(2, true, op), parseFilterList(),
                         false);
                 break;
             // -------------- end
             case 2:
                 /* not */
-                component = new WrappedStream(new Settings(2, true, op), parseComponent(),
+                component = new WrappedStream(new AsnTag(2, true, op), parseComponent(),
                         true);
                 break;
             default:
@@ -304,14 +304,14 @@ public class LdapFilterParser extends ByteStringBase {
                         // ------------- start
                         /* substring or presence */
                         if (attrValue.equals("*")) {
-                            component = new WrappedStream(new Settings(2, false, 7),
+                            component = new WrappedStream(new AsnTag(2, false, 7),
                                     new TextElement4(lexer.getAttributeName()),
                                     false);
                         } else if (attrValue.indexOf('*') != -1) {
 
                             // The * separators are returned as tokens and counted too. For
                             // example, ab*cd*ef gives ab, *, cd, *, ef (count 5): ab is the
-                            // initial part (last Settings argument 0), cd an any part (1), and ef,
+                            // initial part (last AsnTag argument 0), cd an any part (1), and ef,
                             // token 5 of 5, the final part (2).
                             StringTokenizer st = new StringTokenizer(attrValue,
                                     "*", true);
@@ -339,7 +339,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes("");
                                         item = new WrappedStream(
-                                                new Settings(2, false, 1),
+                                                new AsnTag(2, false, 1),
                                                 new ContentTypes(dnToken),
                                                 false);
                                         parsingElement.add(item);
@@ -348,7 +348,7 @@ public class LdapFilterParser extends ByteStringBase {
                                     byte[] dnToken = null;
                                     dnToken = decodeEscapes(token);
                                     item = new WrappedStream(
-                                            new Settings(2, false, 0),
+                                            new AsnTag(2, false, 0),
                                             new ContentTypes(dnToken), false);
                                     parsingElement.add(item);
                                 } else {
@@ -359,7 +359,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes(token);
                                         item = new WrappedStream(
-                                                new Settings(2, false, 1),
+                                                new AsnTag(2, false, 1),
                                                 new ContentTypes(dnToken),
                                                 false);
                                         parsingElement.add(item);
@@ -367,7 +367,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes(token);
                                         item = new WrappedStream(
-                                                new Settings(2, false, 2),
+                                                new AsnTag(2, false, 2),
                                                 new ContentTypes(dnToken), false);
                                         parsingElement.add(item);
                                     }
@@ -376,12 +376,12 @@ public class LdapFilterParser extends ByteStringBase {
                             }
 
                             // final string
-                            component = new WrappedStream(new Settings(2, true, 4),
+                            component = new WrappedStream(new AsnTag(2, true, 4),
                                     new PairRecord(new TextElement4(lexer
                                             .getAttributeName()), parsingElement),
                                     false);
                         } else {
-                            component = new WrappedStream(new Settings(2, true, 3),
+                            component = new WrappedStream(new AsnTag(2, true, 3),
                                     new DualInputNode(new TextElement4(lexer
                                             .getAttributeName()), new ByteArrayDocument(
                                             decodeEscapes(attrValue))), false);
@@ -389,12 +389,12 @@ public class LdapFilterParser extends ByteStringBase {
                         // -------------- end
                         break;
                     // Codes 5, 6 and 8 share one shape, with the comparison code itself as the
-                    // last Settings argument.
+                    // last AsnTag argument.
                     case 5:
                     case 6:
                     case 8:
                         /* other simple comparisons */
-                        component = new WrappedStream(new Settings(2, true, filterType),
+                        component = new WrappedStream(new AsnTag(2, true, filterType),
                                 new DualInputNode(new TextElement4(lexer
                                         .getAttributeName()), new ByteArrayDocument(
                                         decodeEscapes(attrValue))), false);
@@ -439,7 +439,7 @@ public class LdapFilterParser extends ByteStringBase {
                         }
                         // An absent rule, an absent attribute and a false dn flag are passed as
                         // null rather than as elements.
-                        component = new WrappedStream(new Settings(2, true, 9),
+                        component = new WrappedStream(new AsnTag(2, true, 9),
                                 new ElementList3(
                                         ruleID == null ? null : new StringElement(
                                                 ruleID), previousToken == null ? null

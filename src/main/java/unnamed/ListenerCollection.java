@@ -5,7 +5,7 @@ package unnamed;
 
 public interface ListenerCollection extends Iterable {
 
-	void add(Listener value);
+	void add(NamedBody value);
 
-	Listener find(final String key);
+	NamedBody find(final String key);
 }

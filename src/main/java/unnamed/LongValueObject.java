@@ -1,17 +1,17 @@
 /*
- * Asn1Object holding one boxed integer value that can be read back as an int or a long.
+ * Atom holding one boxed integer value that can be read back as an int or a long.
  */
 package unnamed;
 
-public abstract class LongValueObject extends Asn1Object {
+public abstract class LongValueObject extends Atom {
 	private Long value;
 
-	LongValueObject(Settings settings, int value) {
+	LongValueObject(AsnTag settings, int value) {
 		super(settings);
 		this.value = new Long(value);
 	}
 
-	LongValueObject(Settings settings, Long value) {
+	LongValueObject(AsnTag settings, Long value) {
 		super(settings);
 		this.value = value;
 	}

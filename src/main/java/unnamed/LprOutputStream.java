@@ -47,7 +47,7 @@ public class LprOutputStream extends OutputStream {
 		this.host = host;
 		// generate a job name
 		String jobNumber = nextJobId();
-		InetAddress ip = InetAddress.getByName(NetworkInfo.getLocalHost());
+		InetAddress ip = InetAddress.getByName(NetworkFacade.getHostName());
 		if (ip == null) throw new UnknownHostException();
 		// The machine name is cut to 15 characters before it goes into the file names and the
 		// control file.
@@ -67,12 +67,12 @@ public class LprOutputStream extends OutputStream {
 	 * Send a command on the socket
 	 */
 	private final void sendCommand(final byte command, final String[] optionalParameters) throws IOException {
-		DataBlock cmd = buildCommand(command, optionalParameters);
-		sendData(cmd.data, cmd.length);
+		java.nio.ByteBuffer cmd = buildCommand(command, optionalParameters);
+		sendData(cmd.array(), cmd.limit());
 	}
 	
 	// helpers
-	private final DataBlock buildCommand(final byte command, final String[] optionalParameters) {
+	private final java.nio.ByteBuffer buildCommand(final byte command, final String[] optionalParameters) {
 		// Layout: command byte, parameters separated by single spaces, then LF. Example: command 2
 		// with {"12", "cfA007h"} needs 1+2+1+7+1 = 12 bytes.
 		byte[] b = ensureBuffer(commandLength(optionalParameters));
@@ -91,7 +91,7 @@ public class LprOutputStream extends OutputStream {
 		b[end++] = 10;
 		// The buffer is reused and may be longer than this command, so the real length travels
 		// with it.
-		return new DataBlock(b, end);
+		return java.nio.ByteBuffer.wrap(b, 0, end);
 	}
 	private final void sendBytes(final byte bytes[]) throws IOException {
 		sendData(bytes, bytes.length);

@@ -30,7 +30,7 @@ public class Margins
     int externalTrailing = -1;
     int extraLeading = -1;
 
-    Border[] borders = null;
+    BorderSegment[] borders = null;
     if (borderBlock != null)
     {
       borders = borderBlock.borders;

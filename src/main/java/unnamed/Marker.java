@@ -1,4 +1,16 @@
 package unnamed;
 
-public class Marker {
+/**
+ * Element node with no fields of its own; every child goes to ElementBase.
+ */
+public class Marker extends ElementBase {
+
+    public Marker(int b, int c) {
+        super(b, c);
+    }
+
+    @Override
+    public void addChild(final int b, final int c, final ChildElement3 e) {
+        super.addChild(b, c, e);
+    }
 }

@@ -9,7 +9,7 @@ public class MathFormulaField extends BaseParsedResource implements FormulaProvi
     private MathElement formula;
     private boolean parsed = false;
 
-    MathFormulaField(Listener parent, Resource resource) {
+    MathFormulaField(NamedBody parent, Resource resource) {
         super(parent, resource);
     }
 

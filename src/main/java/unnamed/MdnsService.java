@@ -1,5 +1,5 @@
 /*
- * Wraps an MdnsDiscovery bound to this service and starts or stops it through the synchronized
+ * Wraps an MdnsPrinterDiscovery bound to this service and starts or stops it through the synchronized
  * onStart and onStop hooks, logging each transition and any IOException.
  */
 package unnamed;

@@ -172,7 +172,7 @@ public class MimeParser {
         // Each parseParam call consumes at least its terminator, so this loop always reaches the
         // end of the range.
         while (!range.atEnd()) {
-            Parameter param = this.parseParam(buf, range);
+            KeyValuePair2 param = this.parseParam(buf, range);
             list.add(param);
         }
 
@@ -236,17 +236,17 @@ public class MimeParser {
      * "name=value;" gives a name and value. "name;" or a bare name at the end gives a null value.
      * The cursor ends just past the ';'.
      */
-    public Parameter parseParam(ByteSequence bytes, ParseCursor range) {
-        Parameter result = null;
+    public KeyValuePair2 parseParam(ByteSequence bytes, ParseCursor range) {
+        KeyValuePair2 result = null;
         String name = this.readToken(bytes, range, PARAM_TERMINATORS);
         if (range.atEnd()) {
-            result = new Parameter(name, (String) null);
+            result = new KeyValuePair2(name, (String) null);
         } else {
             byte nextChar = bytes.byteAt(range.getPos());
             range.updatePos(range.getPos() + 1);
             // Comparing the signed byte with 59 works because ';' is ASCII.
             if (nextChar == 59) {
-                result = new Parameter(name, (String) null);
+                result = new KeyValuePair2(name, (String) null);
             } else {
                 String value = this.readPhrase(bytes, range, SEMICOLON_TERMINATORS);
                 // The last parameter may have no trailing ';'.
@@ -254,7 +254,7 @@ public class MimeParser {
                     range.updatePos(range.getPos() + 1);
                 }
 
-                result = new Parameter(name, value);
+                result = new KeyValuePair2(name, value);
             }
         }
 

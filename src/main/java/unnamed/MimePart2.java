@@ -25,7 +25,7 @@ public class MimePart2 extends BaseParsedResource implements ContentType {
   private Map parameters      = new HashMap();
 
 
-  MimePart2(Listener listener, ContentDecoder decoder)
+  MimePart2(NamedBody listener, ContentDecoder decoder)
   {
       super( listener, decoder );
   }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 public class NameSpec extends OctetString {
 
-    public NameSpec( DecoderContext context, InputStream input, int len ) throws IOException
+    public NameSpec( AsnDecoder context, InputStream input, int len ) throws IOException
     {
         super( context, input, len );
     }

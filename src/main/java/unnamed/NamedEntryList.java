@@ -43,12 +43,12 @@ public abstract class NamedEntryList
 	public String toString ()
 	{
 		StringBuilder sb;
-		Listener entry;
+		NamedBody entry;
 
 		sb = new StringBuilder (128);
 		for (Iterator i = mEntriesList.iterator (); i.hasNext ();)
 		{
-			entry = (Listener)i.next ();
+			entry = (NamedBody)i.next ();
 			sb.append (entry.toString ());
 			// Each entry is followed by "\r\n", including the last one.
 			sb.append ("\r\n");
@@ -62,7 +62,7 @@ public abstract class NamedEntryList
 	 * @param entry The entry to place in a list.
 	 */
 	@Override
-	public void add (Listener entry)
+	public void add (NamedBody entry)
 	{
 		List list;
 
@@ -80,19 +80,19 @@ public abstract class NamedEntryList
 	/**
 	 * Find an entry with the given name
 	 * @param name The name to search by
-	 * @return The Listener with the given name if found, null if not
+	 * @return The NamedBody with the given name if found, null if not
 	 */
 	@Override
-	public Listener find (String name)
+	public NamedBody find (String name)
 	{
-		Listener ret;
+		NamedBody ret;
 		List list;
 
 		ret = null;
 		list = (List)mEntriesMap.get (name.toLowerCase ());
 		// The first element is the earliest entry added under this name.
 		if ((null != list) && (!list.isEmpty ()))
-			ret = (Listener)list.get (0);
+			ret = (NamedBody)list.get (0);
 
 		return (ret);
 	}

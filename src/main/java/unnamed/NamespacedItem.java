@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Printable item that also reports its namespace prefix and URI.
+ * Parsed header field that also reports its namespace prefix and URI.
  */
-public interface NamespacedItem extends PrintHandler {
+public interface NamespacedItem extends SourceContext {
 
     public abstract String getPrefix();
 

@@ -301,7 +301,7 @@ public class NbCacheManager
 				nbns.openSocket(NetworkFacade.getDomainName(), false);
 				cacheStore = nbns;
 			}
-			catch (IOException ioe)
+			catch (Exception ioe)
 			{
 				Logger2.logException(ioe);
 			}

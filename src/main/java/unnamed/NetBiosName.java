@@ -110,7 +110,7 @@ public class NetBiosName implements Comparable
         byte[] theName;
         try
             {
-                theName = unified.getBytes(CodePage.getCharsetName());
+                theName = unified.getBytes(CodePages.codePageForLanguage(java.util.Locale.getDefault().getLanguage(), java.util.Locale.getDefault().getCountry()));
             }
         catch (UnsupportedEncodingException ex)
             {
@@ -491,7 +491,7 @@ public class NetBiosName implements Comparable
      */
     public String getName()
         {
-        return getName(CodePage.getCharsetName());
+        return getName(CodePages.codePageForLanguage(java.util.Locale.getDefault().getLanguage(), java.util.Locale.getDefault().getCountry()));
         }
 
     /**

@@ -137,7 +137,7 @@ extends NetworkSession {
 
     /**
      * Binds only when a URL can be built from hostAddress and pathSuffix, the stored description
-     * yields a device child, getDeviceInfo succeeds and the reported name matches. Otherwise
+     * yields a device child, getHostName succeeds and the reported name matches. Otherwise
      * boundService is left as it was.
      */
     private boolean verifyService() throws LoadException {
@@ -147,14 +147,14 @@ extends NetworkSession {
             string = UrlUtils.buildHttpAddress(this.hostAddress, this.port) + this.pathSuffix;
         }
         if (string != null) {
-            ChildNode childNode = SystemInfo.getInstance().parse(new ByteArrayInputStream(this.deviceDescription));
-            ChildNode childNode2 = childNode.findChild("device");
-            Connection2 connection2 = new Connection2(childNode, childNode2);
-            connection2.setBaseUrl(string);
+            XmlElement2 childNode = SoapHelper.getSoapContext().parseStream(new ByteArrayInputStream(this.deviceDescription));
+            XmlElement2 childNode2 = childNode.findChild("device");
+            ItemChange connection2 = new ItemChange(childNode, childNode2);
+            connection2.setUrl(string);
             AddressResolver addressResolver = new AddressResolver(connection2);
             StringBuffer stringBuffer = new StringBuffer();
             StringBuffer stringBuffer2 = new StringBuffer();
-            bl = addressResolver.getDeviceInfo(stringBuffer2, null, stringBuffer);
+            bl = addressResolver.getHostName(stringBuffer2, null, stringBuffer);
             if (bl) {
                 // The device must report the host name without its domain part
                 String string2 = this.hostName;
@@ -234,11 +234,11 @@ extends NetworkSession {
                 if (bl2) break;
                 if (boolHolder2.value) break;
                 // When the fifth-argument flag is set and the sixth is not, a device whose
-                // getDeviceInfo succeeds with a non-empty second buffer ends the retries.
+                // getHostName succeeds with a non-empty second buffer ends the retries.
                 if (!boolHolder4.value && boolHolder3.value) {
                     StringBuffer stringBuffer = new StringBuffer();
                     StringBuffer stringBuffer2 = new StringBuffer();
-                    if (this.boundService.getDeviceInfo(stringBuffer, null, stringBuffer2) && stringBuffer2.length() > 0) break;
+                    if (this.boundService.getHostName(stringBuffer, null, stringBuffer2) && stringBuffer2.length() > 0) break;
                 }
                 // Only the first pass with the fifth or sixth flag set rebinds; later passes just
                 // retry, and a failed rebind ends the loop with boundService null.
@@ -420,7 +420,7 @@ extends NetworkSession {
         }
         BoolHolder boolHolder = new BoolHolder();
         this.jobHandle = this.boundService.getJobHandle(this.serviceName, this.attributes, boolHolder);
-        if (this.jobHandle == null || !this.jobHandle.startJob(this.context.getMajorName(), cacheEntry3.data, n3, (short)n4, n, bl, n2, string3)) {
+        if (this.jobHandle == null || !this.jobHandle.checkFields(this.context.getMajorName(), cacheEntry3.data, n3, (short)n4, n, bl, n2, string3)) {
             this.resetJob();
             throw new IOException();
         }

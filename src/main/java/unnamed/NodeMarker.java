@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type that adds no methods to PrintHandler.
+ * Marker type that adds no methods to SourceContext.
  */
-public interface NodeMarker extends PrintHandler {
+public interface NodeMarker extends SourceContext {
 }

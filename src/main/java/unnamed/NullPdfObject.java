@@ -15,8 +15,8 @@ public class NullPdfObject extends Atom {
     }
 
     @Override
-    public final void write(PartSerializer serializer, OutputStream stream) throws IOException {
-        serializer.writeNull(this, stream);
+    public final void encode(PartSerializer serializer, OutputStream stream) throws IOException {
+        serializer.write(this, stream);
     }
 
     @Override

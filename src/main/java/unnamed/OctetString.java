@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 
-public class OctetString extends Asn1Object {
+public class OctetString extends Atom {
 
-	protected final static Settings OCTET_STRING_TAG = new Settings( 0, false, 4);
+	protected final static AsnTag OCTET_STRING_TAG = new AsnTag( 0, false, 4);
 
 	private byte[] content;
 
@@ -22,9 +22,9 @@ public class OctetString extends Asn1Object {
 		}
 	}
 
-	public OctetString(Asn1Decoder decoder, InputStream in, int contentLength) throws IOException {
+	public OctetString(AsnDecoder decoder, InputStream in, int contentLength) throws IOException {
 		super( OCTET_STRING_TAG);
-		content = (contentLength > 0 ? (byte[]) decoder.readContent(in, contentLength) : new byte[0]);
+		content = (contentLength > 0 ? (byte[]) decoder.decodeOctetString(in, contentLength) : new byte[0]);
 	}
 
 	/**
@@ -42,15 +42,15 @@ public class OctetString extends Asn1Object {
 	 * Encode this object with the given encoder
 	 * 
 	 *@param iEncoder
-	 *            Asn1Encoder
+	 *            PartSerializer
 	 *@param out
 	 *            OutputStream
 	 *@exception IOException
 	 *                Error
 	 */
 	@Override
-	public final void encodeTo( Asn1Encoder iEncoder, OutputStream out) throws IOException {
-		iEncoder.encode( this, out);
+	public final void encode( PartSerializer iEncoder, OutputStream out) throws IOException {
+		iEncoder.write( this, out);
 	}
 
 	/**

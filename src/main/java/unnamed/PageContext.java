@@ -17,7 +17,7 @@ public class PageContext {
   ElementRenderer xmlWriter;
 
   public PageContext(ZipPackage zipPackage, Object output, int mode, DiagramDescriptor resources)
-    throws DocumentLoadException
+    throws ParseException
   {
     this.resources = resources;
     fileStorage = new DocumentContext("file", output, mode);

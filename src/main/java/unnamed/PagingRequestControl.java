@@ -32,11 +32,11 @@ public class PagingRequestControl extends ResponseControl {
 
 	private void buildRequest() {
 		Sequence seq = new Sequence();
-		seq.add(new BaseObject(this.pageSize));
+		seq.add(new AsnInteger(this.pageSize));
 
 		// A null cookie is encoded as an empty octet string.
 		seq.add(new OctetString((this.cookie == null) ? EMPTY_VALUE : this.cookie));
 
-		setValue(seq.encode(new BerEncoder()));
+		setValue(seq.encode(new BerWriter()));
 	}
 }

@@ -149,7 +149,7 @@ public abstract class Painter {
     public abstract void drawText(TextRun2 pstyl, int baseX, boolean inGroup, double angle) throws ParseException2;
     public abstract void endPage(DocumentContext pageheaderstyl);
     public abstract void beginPage(DocumentContext pageheaderstyl, double sh, double sw) throws ParseException2;
-    public abstract void writeHex(byte[] image, int scale_y, boolean rotParameter);
+    public abstract void writeHex(byte[] image, int scale_y, boolean rotParameter) throws ParseException2;
     public abstract void setDash(int[] v, int u);
     public abstract void writeHeader();
     public abstract void strokeRect(double x, double y, double w, double h);

@@ -21,7 +21,7 @@ public class ParagraphLayout {
     public boolean visible;
     public boolean keepTogether;
     public int alignment;
-    public Border[] borders;
+    public BorderSegment[] borders;
     public boolean hidden;
     public boolean alwaysVisible;
     public boolean fixedWidth = false;
@@ -37,9 +37,9 @@ public class ParagraphLayout {
      * addCell, lastCell or painting; empty treats null cells as empty.
      */
     public ParagraphLayout() {
-        this.borders = new Border[6];
+        this.borders = new BorderSegment[6];
         for (int i = 0; i < 6; ++i) {
-            this.borders[i] = new Border();
+            this.borders[i] = new BorderSegment();
         }
     }
 
@@ -49,7 +49,7 @@ public class ParagraphLayout {
      * source border stays null.
      */
     public ParagraphLayout(final ParagraphLayout paragraphLayout) {
-        this.borders = new Border[6];
+        this.borders = new BorderSegment[6];
         this.rowIndex = -1;
         this.height = paragraphLayout.height;
         this.topPadding = paragraphLayout.topPadding;
@@ -132,7 +132,7 @@ public class ParagraphLayout {
     private void extendBorderLeft(final DocumentContext layoutContext, LayoutBlock left, final double n) {
         double n2 = left.width;
         while (left.left != null && (left.left.empty() || left.left.countLines(layoutContext) == 0) && (left.left.layoutFlags & 0x1) == 0x0 && n2 < n) {
-            final Border border = new Border();
+            final BorderSegment border = new BorderSegment();
             border.type = 0;
             if (left.borders[1] != null) {
                 left.setBorder(1, border);
@@ -156,7 +156,7 @@ public class ParagraphLayout {
     private void extendBorderRight(final DocumentContext layoutContext, LayoutBlock right, final double n) {
         double n2 = right.width;
         while (right.right != null && (right.right.empty() || right.right.countLines(layoutContext) == 0) && n2 < n) {
-            final Border border = new Border();
+            final BorderSegment border = new BorderSegment();
             border.type = 0;
             if (right.borders[3] != null) {
                 right.setBorder(3, border);

@@ -40,10 +40,10 @@ public class ParameterizedHeader extends ForwardingBody implements
 			this.mainValue = null;
 		}
 		this.parameters.clear();
-		for (final Parameter parameter : (List<Parameter>) parsedValue.getParameters()) {
+		for (final KeyValuePair2 parameter : (List<KeyValuePair2>) parsedValue.getParameters()) {
 			// Parameter names are kept in lower case, so lookups must fold the name the same way.
-			final String s = parameter.getName().toLowerCase(Locale.US);
-			this.parameters.put(s, parameter.getValue());
+			final String s = parameter.name.toLowerCase(Locale.US);
+			this.parameters.put(s, parameter.value);
 		}
 	}
 

@@ -38,7 +38,7 @@ public final class ParameterizedValue {
         result.append(value);
 
         for (final Iterator parmIter = parameters.iterator(); parmIter.hasNext(); ) {
-            final Parameter parm = (Parameter) parmIter.next();
+            final KeyValuePair2 parm = (KeyValuePair2) parmIter.next();
 
             result.append("; ");
             result.append(parm);

@@ -1,10 +1,11 @@
 /*
  * Thrown when a document, drawing or theme part cannot be parsed. It may carry the position in
- * the input at which parsing failed, and the exception that caused it.
+ * the input at which parsing failed, and the exception that caused it. It is the ParseException2
+ * of the converters that come from another version of the program, so either catch takes it.
  */
 package unnamed;
 
-public class ParseException extends Exception {
+public class ParseException extends ParseException2 {
     private static final long serialVersionUID = 1L;
 
     private final int errorOffset;
@@ -19,7 +20,8 @@ public class ParseException extends Exception {
     }
 
     public ParseException(String message, Throwable cause) {
-        super(message, cause);
+        super(message);
+        initCause(cause);
         this.errorOffset = -1;
     }
 

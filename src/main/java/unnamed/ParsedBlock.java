@@ -9,7 +9,7 @@ public class ParsedBlock
 
   private boolean parsed = false;
 
-  ParsedBlock(Listener parent,
+  ParsedBlock(NamedBody parent,
     ResourceNode node)
   {
     super(parent, node);

@@ -13,7 +13,7 @@ public class ParsedBlockResource extends BaseParsedResource implements BlockReso
   
   public static final PartFactory factory = new BlockResourceFactory();
   
-  ParsedBlockResource(Listener listener, ContentDecoder decompressor)
+  ParsedBlockResource(NamedBody listener, ContentDecoder decompressor)
   {
     super(listener, decompressor);  
     

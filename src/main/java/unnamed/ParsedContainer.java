@@ -3,7 +3,7 @@ package unnamed;
 public class ParsedContainer extends BaseParsedResource implements Parsable {
 	public static final PartFactory DEFAULT_FACTORY = new SimpleFactory();
 	private boolean parsed = false;
-	ParsedContainer(Listener handler, ContentDecoder decoder) {
+	ParsedContainer(NamedBody handler, ContentDecoder decoder) {
 		super(handler, decoder);
 	}
 }

@@ -8,7 +8,7 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
   private boolean parsed = false;
   private ParseResult result;
   
-  ParsedContent(Listener listener, ResourceInfo info) {
+  ParsedContent(NamedBody listener, ContentDecoder info) {
     super(listener, info);
   }
 
@@ -27,10 +27,10 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
    */
   private void parse() {
     parsed = true;
-    ResourceRef info = getResource();
-    ByteSequence bytes = info.getBytes();
+    HeaderField info = toRichText();
+    ByteSequence bytes = info.getBuffer();
     // For example, a header ending at index 40 makes parsing start at 41.
-    int offset = info.getHeaderEnd() + 1;
+    int offset = info.getSeparatorIndex() + 1;
     if (bytes == null) {
       String body = info.getBody();
       if (body == null) {

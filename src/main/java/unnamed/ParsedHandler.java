@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ParsedHandler extends ForwardingBody implements Marker {
-    public static final Resolver2 RESOLVER = new ParsedHandlerResolver();
+public class ParsedHandler extends ForwardingBody implements NodeMarker {
+    public static final Resolver2 RESOLVER = new ParsedHandlerFactory();
     private boolean parsed = false;
 
     /**

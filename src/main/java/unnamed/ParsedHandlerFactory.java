@@ -2,7 +2,7 @@ package unnamed;
 
 /*package-private*/ final class ParsedHandlerFactory implements Resolver2 {
     @Override
-    public Marker resolve(NamedBody body, Capability target) {
+    public NodeMarker resolve(NamedBody body, Capability target) {
         return new ParsedHandler(body, target);
     }
 }

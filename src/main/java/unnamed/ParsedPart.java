@@ -8,7 +8,7 @@ public class ParsedPart extends BaseParsedResource implements Drawable2 {
 
 	public static final PartFactory factory = new RecordFactory();
 
-	ParsedPart(Listener connection, ContentDecoder decoder) {
+	ParsedPart(NamedBody connection, ContentDecoder decoder) {
 		super(connection, decoder);
 	}
 

@@ -8,6 +8,6 @@ package unnamed;
  */
 public interface PartFactory {
 
-	SourceContext create(Listener delegator, ContentDecoder decoder);
+	SourceContext create(NamedBody delegator, ContentDecoder decoder);
 
 }

@@ -1,6 +1,6 @@
 /*
  * Parses one package part and hands its events to a handler chosen from the root element.
- * parsePart builds a fresh ElementBuilder, registers this object as its listener and returns the
+ * parsePart builds a fresh SaxContentHandler, registers this object as its listener and returns the
  * chosen delegate. handleOpen picks the delegate from the root's type and forwards the open event
  * to it, and handleClose stores one kind of drawing element in the shared context.
  */
@@ -10,8 +10,8 @@ package unnamed;
  * Parses a part and passes its events to a handler chosen by the root
  * element.
  */
-public class PartParser implements ElementListener {
-    private ElementBuilder reader;
+public class PartParser implements FileProcessor {
+    private SaxContentHandler reader;
     ElementListener delegate;
     private DocumentContext parserContext;
     private DiagramDescriptor logFactory;
@@ -51,11 +51,11 @@ public class PartParser implements ElementListener {
      */
     public ElementListener parsePart(PackagePart part) throws ParseException {
         infoLog.printf("Opening part \"%s\"\n", part.getName());
-        reader = new ElementBuilder(logFactory);
+        reader = new SaxContentHandler(logFactory);
 
-        reader.enableFlushOnError();
+        reader.enableLenient();
 
-        reader.addTextHandler(this);
+        reader.addDefaultHandler(this);
         reader.parse(part);
         // Null when the root has no handler or is unknown.
         return delegate;
@@ -63,14 +63,14 @@ public class PartParser implements ElementListener {
 
     /** {@inheritDoc} */
     @Override
-    public void handleOpen(ElementBuilder reader) throws ParseException {
+    public void onStart(SaxContentHandler reader) throws ParseException {
         infoLog.println("Start event received in " + getClass().getName());
 
-        ElementData element = reader.getAncestor(0);
+        ElementSlot element = reader.getAncestor(0);
 
         // Types 913 and 977 share one handler class; each case makes a new handler bound to the
         // same context.
-        switch (element.elementType) {
+        switch (element.offset) {
         case 746:
             delegate = new EventDispatchHandler(parserContext);
             break;
@@ -101,7 +101,7 @@ public class PartParser implements ElementListener {
         // created.
         default:
             fatalLog.println("Unknown root element <"
-                    + ElementNames.getName(element.elementType) + "> encountered");
+                    + ElementNames.getName(element.offset) + "> encountered");
             break;
         }
 
@@ -113,14 +113,14 @@ public class PartParser implements ElementListener {
 
     /** {@inheritDoc} */
     @Override
-    public void handleClose(ElementBuilder reader) {
-        ElementData element = reader.getAncestor(0);
+    public void onEnd(SaxContentHandler reader) {
+        ElementSlot element = reader.getAncestor(0);
         // Only close events of type 1924 are acted on, and their built element is cast to
         // DrawingElement2 and stored in the context. Close events are not forwarded to the
         // delegate.
-        switch (element.elementType) {
+        switch (element.offset) {
         case 1924:
-            parserContext.context = (DrawingElement2) element.builtElement;
+            parserContext.context = (DrawingElement2) element.element;
             break;
         default:
         }

@@ -19,4 +19,5 @@ public interface PartSerializer extends Serializable {
     void write(final NullPdfObject value, final OutputStream out) throws IOException;
     void write(NumericIdentifier value, OutputStream out) throws IOException;
     void write(WrappedStreamPart value, OutputStream out) throws IOException;
+    void write(BaseSequenceType value, OutputStream out) throws IOException;
 }

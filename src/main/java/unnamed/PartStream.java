@@ -11,20 +11,20 @@ public class PartStream extends StreamSource
 		super(pack, uri, types, part);
 	}
 
-	public PartStream(final PartContainer container, final InputStream stream, final int length)
+	public PartStream(final AsnDecoder container, final InputStream stream, final int length)
 			throws IOException
 	{
 		super(container, stream, length);
 	}
 
 	/**
-	 * Returns a new Settings with the same fixed arguments on every call, whichever constructor
+	 * Returns a new AsnTag with the same fixed arguments on every call, whichever constructor
 	 * built the stream.
 	 */
 	@Override
-	public final Settings getSettings()
+	public final AsnTag getSettings()
 	{
-		return new Settings(1, true, 7);
+		return new AsnTag(1, true, 7);
 	}
 
 }

@@ -43,7 +43,7 @@ public final class PathAccessor{
  */
     public final int readIntValue(){
         final IntHolder wrapper = new IntHolder();
-        return (reader.lookupInt(path, wrapper)) ? wrapper.value : 0;
+        return (reader.getMaxRequestLength(path, wrapper)) ? wrapper.value : 0;
     }
 
     public final boolean checkFields(
@@ -53,21 +53,21 @@ public final class PathAccessor{
         // The resolver gets s1 before s0. verifyFields runs only when checkPair succeeds and sets
         // its holder true, and for verifyFields too both the call result and the holder must be
         // true.
-        boolean does = reader.checkPair(path, s1, s0, wrapper);
+        boolean does = reader.print(path, s1, s0, wrapper);
         if (!does || !wrapper.value)
             return false;
-        does = reader.verifyFields(
+        does = reader.setPrintAttributes(
             path, s0, first, second, majorFieldType, vIsString,
             targetValue, s2, wrapper);
         return does && wrapper.value;
     }
 
     public final boolean readValues(VersionedKey key,BoolHolder majorFieldA,BoolHolder majorFieldB,BoolHolder majorFieldC,BoolHolder minorFieldA,BoolHolder minorFieldB){
-        return reader.lookupFlags(path, key.getMajorName(), majorFieldA,majorFieldB,majorFieldC,minorFieldA,minorFieldB);
+        return reader.getPrinterCapabilities(path, key.getMajorName(), majorFieldA,majorFieldB,majorFieldC,minorFieldA,minorFieldB);
     }
 
     public final boolean readValue(VersionedKey key, IntHolder iresult){
-        return reader.lookupIntByKey(path, key.getMajorName(), iresult);
+        return reader.isPrinterAvailable(path, key.getMajorName(), iresult);
     }
 
 
@@ -76,7 +76,7 @@ public final class PathAccessor{
         int[] result=null;
         StringBuffer str=new StringBuffer();
         String name = majorFieldType.getMajorName();
-        boolean found = reader.lookupString(path, name, str);
+        boolean found = reader.getPaperSizes(path, name, str);
         if (found){
             // The capacity guesses one value per three characters. With "12,x,7," both 12 and 7
             // are parsed, and x is logged and skipped, giving {12, 7}.
@@ -104,7 +104,7 @@ public final class PathAccessor{
 
     public final int readOrDefault(VersionedKey fieldNumber){
         final IntHolder value = new IntHolder();
-        return (reader.lookupIntOrDefault(
+        return (reader.getPrinterStatus(
                 path, fieldNumber.getMajorName(), value)) ?
                     value.value : -1;
     }
@@ -122,14 +122,14 @@ public final class PathAccessor{
         final BoolHolder status = new BoolHolder();
         // The bytes are encoded by ByteEncoding before the call, and both the resolver result and
         // the status holder must be true.
-        return reader.verifyBytes(path, ByteEncoding.encode(arr), sz, status) && status.value;
+        return reader.appendChunk(path, android.util.Base64.encodeToString(arr, android.util.Base64.NO_WRAP), sz, status) && status.value;
     }
 
     public final boolean readCsvInts(Vector outVector){
         int idx=0;
         BoolHolder status=new BoolHolder();
         final StringBuffer buf=new StringBuffer();
-        boolean rd=reader.lookupCsv(path, buf, status);
+        boolean rd=reader.getSupportedMimeTypes(path, buf, status);
         boolean ok=(rd && status.value);
         if (ok){
             while(true){
@@ -153,7 +153,7 @@ public final class PathAccessor{
         final BoolHolder wrapper = new BoolHolder();
         // A failed resolver call is logged and gives false; otherwise the holder's value decides
         // the result.
-        if (!reader.verifyChecksum(path, checksum, wrapper)){
+        if (!reader.reportUploadComplete(path, checksum, wrapper)){
             Log.logError("Failed call to uploadComplete - could not verify checksum");
             ok = false;
         }

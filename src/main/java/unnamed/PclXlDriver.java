@@ -54,13 +54,13 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public final void drawShape(final GraphicElement element) throws IOException {
+    public final void writeTo(final PathBuilder element) throws IOException {
         // A shape stays on the single-pass path only when its fill and stroke are solid (kind 0)
         // or pattern (kind 4). Gradients (1, 2) and images (3) are drawn through a clip.
         boolean simple = true;
-        final StyledPath styledPath = (StyledPath) element;
+        final GlyphPath styledPath = (GlyphPath) element;
         final Matrix2D matrixFor = element.getTransform();
-        final Matrix2D matrixFor2 = ShapeTransforms.matrixFor(element, element.getPath());
+        final Matrix2D matrixFor2 = StyleUtil.resolveColor(element, element.getBounds());
         if (!this.pageOpen) {
             this.startPage();
         }
@@ -76,18 +76,18 @@ public class PclXlDriver extends PrintDriver {
         } else {
             b = true;
         }
-        final Path path = styledPath.getPath();
+        final Path path = styledPath.getBounds();
         if (path != null) {
-            ClipPath clip = element.getClip();
+            ShapeCollection clip = element.getClipShapes();
             if (clip != null && matrixFor != null) {
                 // The clip is copied before being transformed, which leaves the element's own clip
                 // as it was.
                 clip = clip.clone();
-                clip.transform(matrixFor);
+                clip.addPicture(matrixFor);
             }
             GraphicsColor fill = styledPath.getFill();
             final PathSegment pathSegment = styledPath.getStroke();
-            ClipArea clip2 = null;
+            ShapeList clip2 = null;
             byte b2 = 0;
             byte b3;
             GraphicsColor mask;
@@ -105,15 +105,15 @@ public class PclXlDriver extends PrintDriver {
                 mask = null;
             }
             if (pathSegment != null) {
-                this.setDashArray(pathSegment.getDashArray(), pathSegment.getDashCount());
+                this.setDashArray(pathSegment.getDashArray(), pathSegment.getDashLength());
                 this.setLineJoin(pathSegment.getLineJoin());
-                this.setLineCap(pathSegment.getLineCap());
+                this.setLineCap(pathSegment.getCapStyle());
             }
             if (fill != null && b2 != 0 && b2 != 4) {
                 simple = false;
             }
             if (pathSegment != null) {
-                final byte kind = pathSegment.getPaint().getKind();
+                final byte kind = pathSegment.getPattern().getKind();
                 if (kind != 0 && kind != 4) {
                     simple = false;
                 }
@@ -127,7 +127,7 @@ public class PclXlDriver extends PrintDriver {
                     Log.error(ex);
                 }
                 if (fill != null) {
-                    this.applyFill(fill, styledPath.getFillRule(), false);
+                    this.applyFill(fill, styledPath.getPathType(), false);
                 } else {
                     this.setEvenOddFill();
                 }
@@ -149,27 +149,27 @@ public class PclXlDriver extends PrintDriver {
                             break;
                         case 1:
                         case 2: {
-                            ClipPath create;
+                            ShapeCollection create;
                             if (clip != null) {
                                 create = clip.clone();
                             } else {
-                                create = ClipFactory.create();
+                                create = ShapeCollections.create();
                             }
                             final Matrix2D gradientTransform = element.getTransform();
-                            clip2 = this.clipFor(path, matrixFor2);
-                            create.add(clip2);
+                            clip2 = this.toShapeList(path, matrixFor2);
+                            create.addGroup(clip2);
                             this.setClipPath(create, b);
-                            this.drawGradient(element, fill, gradientTransform);
+                            this.renderShape(element, fill, gradientTransform);
                             filled = false;
                             break;
                         }
                         case 3: {
-                            Matrix2D matrixFor3 = ShapeTransforms.matrixFor(element, element.getFill());
-                            ClipPath create;
+                            Matrix2D matrixFor3 = StyleUtil.resolveColor(element, styledPath.getFill());
+                            ShapeCollection create;
                             if (clip != null) {
                                 create = clip.clone();
                             } else {
-                                create = ClipFactory.create();
+                                create = ShapeCollections.create();
                             }
                             RectangleGroup clipGroup = null;
                             boolean colorSet = false;
@@ -211,15 +211,15 @@ public class PclXlDriver extends PrintDriver {
                                     // A non-image fill with an image mask paints the mask image in
                                     // the fill colour set just above.
                                     this.setPaletteIndex(1);
-                                    final StyledPath maskShape = new StyledPath();
+                                    final GlyphPath maskShape = new GlyphPath();
                                     maskShape.setTransform(styledPath.getTransform());
                                     maskShape.setFill(mask);
-                                    matrixFor3 = ShapeTransforms.matrixFor(maskShape, maskShape.getFill());
+                                    matrixFor3 = StyleUtil.resolveColor(maskShape, maskShape.getFill());
                                     fill = mask;
                                 }
                             }
-                            clip2 = this.clipFor(path, matrixFor2);
-                            create.add(clip2);
+                            clip2 = this.toShapeList(path, matrixFor2);
+                            create.addGroup(clip2);
                             this.setClipPath(create, b);
                             if (!colorSet) {
                                 this.setSolidColor(0);
@@ -240,7 +240,7 @@ public class PclXlDriver extends PrintDriver {
                     filled = false;
                 }
                 if (pathSegment != null) {
-                    final GraphicsColor fill2 = pathSegment.getPaint();
+                    final GraphicsColor fill2 = pathSegment.getPattern();
                     switch (fill2.getKind()) {
                         case 0:
                         case 4:
@@ -258,13 +258,13 @@ public class PclXlDriver extends PrintDriver {
                             this.applyStroke(pathSegment, false);
                             break;
                         case 3: {
-                            final Matrix2D matrixFor4 = ShapeTransforms.matrixFor(element, fill2);
+                            final Matrix2D matrixFor4 = StyleUtil.resolveColor(element, fill2);
                             this.setClipPath(clip, b);
                             // Reuses the shape clip built for the fill when one exists.
-                            final ClipArea strokeArea = clip2 == null ? this.clipFor(path, matrixFor2) : clip2;
-                            final ClipPath create2 = ClipFactory.create();
-                            create2.add(strokeArea);
-                            this.setLineWidth(pathSegment.getOutlineWidth());
+                            final ShapeList strokeArea = clip2 == null ? this.toShapeList(path, matrixFor2) : clip2;
+                            final ShapeCollection create2 = ShapeCollections.create();
+                            create2.addGroup(strokeArea);
+                            this.setLineWidth(pathSegment.getLineWidth());
                             this.setClipPath(create2, false);
                             this.setSolidColor(0);
                             this.drawImageObject((ImageElement) fill2, matrixFor4);
@@ -351,8 +351,8 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private final void applyStroke(final PathSegment pathSegment, final boolean b) throws IOException {
-        final StrokePaint paint = (StrokePaint)pathSegment.getPaint();
-        final float width = pathSegment.getWidth();
+        final StrokePaint paint = (StrokePaint)pathSegment.getPattern();
+        final float width = pathSegment.getLineWidth();
         if (paint != null) {
             // A negative width draws no stroke.
             if (width >= 0.0f) {
@@ -408,31 +408,31 @@ public class PclXlDriver extends PrintDriver {
         this.setColorSpace(0);
         this.setPaletteIndex(0);
         final GraphicsColor fill = textElement2.getFill();
-        PathSegment stroke = textElement2.getStroke();
+        PathSegment stroke = textElement2.getBounds();
         GraphicsColor fill2;
         if (stroke != null) {
-            fill2 = stroke.getPaint();
+            fill2 = stroke.getPattern();
         } else {
             fill2 = null;
         }
-        ClipPath path = textElement2.getClip();
+        ShapeCollection path = textElement2.getClipShapes();
         final Matrix2D transform = textElement2.getTransform();
         final Matrix2D textTransform = this.textTransform(textElement2);
         boolean b = true;
         if (path != null && transform != null) {
             path = path.clone();
-            path.transform(transform);
+            path.addPicture(transform);
         }
         if (this.gs.needsSave()) {
             this.saveState();
             b = false;
         }
         this.setClipPath(path, b);
-        final FontInstance fontInstance = textElement2.getFontInstance();
+        final FontInstance fontInstance = textElement2.getFont();
         final float x = textElement2.getX();
         // Text is positioned from its top: baseline y minus the ascent.
-        final float n = textElement2.getY() - fontInstance.getAscentHeight();
-        final Vector create2 = CharReader.create(textElement2, this);
+        final float n = textElement2.getY() - fontInstance.getAscent3();
+        final Vector create2 = CharReader.splitText(textElement2, this);
         float n2 = 0.0f;
         final float[] array = {1.0f, 1.0f};
         if (textTransform != null) {
@@ -503,13 +503,13 @@ public class PclXlDriver extends PrintDriver {
                     this.closePath();
                     this.strokePath();
                     this.endPath();
-                    final TextBounds b3 = textElement2.getBounds((Matrix2D) null);
+                    final Transform b3 = textElement2.resolve((Matrix2D) null);
                     if (b3.getWidth() > 0.0f && b3.getHeight() > 0.0f) {
                         if (fill.getKind() == 1) {
-                            this.drawTextGradient((LinearGradient)fill, b3, textTransform);
+                            this.renderGradient((GradientSpec) fill, b3, textTransform);
                         }
                         else {
-                            this.drawTextGradient((RadialGradient)fill, b3, textTransform);
+                            this.renderRadial((RadiusShape) fill, b3, textTransform);
                         }
                     }
                     this.clearClip();
@@ -586,7 +586,7 @@ public class PclXlDriver extends PrintDriver {
         }
     }
 
-    private final void setClipPath(final ClipPath clipPath, final boolean replace) throws IOException {
+    private final void setClipPath(final ShapeCollection clipPath, final boolean replace) throws IOException {
         // null with no clip recorded clears the clip. Any other clip that differs from the
         // recorded one is rebuilt region by region. A clip equal to the recorded one writes
         // nothing.
@@ -980,7 +980,7 @@ public class PclXlDriver extends PrintDriver {
 
     private final void setLineWidthFrom(final PathSegment pathSegment) throws IOException {
         // The width is truncated before scaling. For example, 1.7 becomes 1.
-        this.setLineWidth((int) pathSegment.getWidth());
+        this.setLineWidth((int) pathSegment.getLineWidth());
     }
 
     private void setDashArray(final int[] dashArray, final int dashCount) throws IOException {
@@ -1725,7 +1725,7 @@ public class PclXlDriver extends PrintDriver {
                         this.writeUInt16Attr(107, dimensions.height);
                         // After the area scaling, one unit spans the whole image, so this is the
                         // destination size in device units.
-                        this.writeUIntPoint(103, Math.abs(this.gs.scaleWidth(1.0f)), Math.abs(this.gs.scaleHeight(1.0f)));
+                        this.writeUIntPoint(103, (int) Math.abs(this.gs.scaleWidth(1.0f)), (int) Math.abs(this.gs.scaleHeight(1.0f)));
                         this.writeByte(176);
                         if (n4 != 2) {
                             final int n8 = this.colorComponents * this.bitDepth;

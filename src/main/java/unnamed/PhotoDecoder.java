@@ -443,7 +443,7 @@ public abstract class PhotoDecoder implements Strokable {
     }
 
     @Override
-    public void write(DataWriter out) throws IOException {
+    public void visit(DataWriter out) throws IOException {
         if (this.tempFileId == -1) {
             this.tempFileId = out.createTempId();
             DataWriter fileOut = new DataWriter(FileFacade.openOutput(this.tempFileId));
@@ -454,7 +454,7 @@ public abstract class PhotoDecoder implements Strokable {
     }
 
     @Override
-    public void read(DataReader in) throws IOException {
+    public void visit(DataReader in) throws IOException {
         this.tempFileId = in.readInt();
         try {
             this.setSource(new ResourceUri(FileFacade.toFileUrl(this.tempFileId)));

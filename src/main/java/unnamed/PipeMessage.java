@@ -6,20 +6,20 @@ import java.io.IOException;
 public abstract class PipeMessage extends TransactionRequest {
 
 	/**
-	 * Parameters always start empty and the variant is stored little-endian in the last two digest
+	 * Parameters always start empty and the variant is stored little-endian in the last two signature
 	 * bytes.
 	 */
 	protected PipeMessage(BlockHeader2 handler, int variant) {
 		this.transport = handler;
 
 		this.params = EMPTY;
-		this.digest = new byte[] { 38, 0, (byte) (variant & 0xff),
+		this.signature = new byte[] { 38, 0, (byte) (variant & 0xff),
 				(byte) ((variant >> 8) & 0xff) };
 		this.endpoint = "\\PIPE\\";
 	}
 
 	@Override
-	protected void prepare() {
+	protected void build() {
 		// The one static buffer is shared by every message, so reset, write and copy must stay
 		// inside one lock.
 		synchronized (sharedBuffer) {

@@ -104,6 +104,20 @@ public class PointArrayRecord
                 return instanceIndex;
         }
         
+        /**
+         * The pattern's own matrix, written and read with the record; null when it has none.
+         */
+        @Override
+        public Matrix2D getTransform()
+        {
+                return extension;
+        }
+
+        public void setTransform(Matrix2D transform)
+        {
+                extension = transform;
+        }
+
         public float getOriginX()
         {
                 return originX;

@@ -604,7 +604,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 */
 	@Override
 	public void drawCellBorders(double cx, double cy, double rw, double rh, 
-		Border[] borders, int shadeColor1, int shadeColor2, int shadePattern)
+		BorderSegment[] borders, int shadeColor1, int shadeColor2, int shadePattern)
 	throws ParseException
 	{
 		Point shadingPoint = new Point(cx, cy);

@@ -1414,7 +1414,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void writeHex(byte[] image, int scale_y, boolean rotParameter) {
+  public void writeHex(byte[] image, int scale_y, boolean rotParameter) throws ParseException2 {
     // Each byte becomes two lowercase hex digits: the bytes 0x1F and 0xA0 become "1fa0". When
     // rotParameter is set, ">" ends the ASCIIHexDecode data.
     char[] buffer = new char[scale_y * 2];

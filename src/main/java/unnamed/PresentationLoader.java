@@ -6,7 +6,7 @@ import java.util.List;
  * Handles the parse callback for the root presentation element: it sets the page size, keeps the
  * document and binds every listed slide in list order.
  */
-public class PresentationLoader implements ElementListener {
+public class PresentationLoader implements FileProcessor {
 	static PresentationDocument presentation;
 	private PackagePart themeOverrideRel;
 	private PackagePart themeRel;
@@ -26,24 +26,24 @@ public class PresentationLoader implements ElementListener {
 		pageContext = pageCtx;
 		this.rels = rels;
 		styles = layoutCtx;
-		ElementBuilder elementBuilder = new ElementBuilder(opcPackage);
+		SaxContentHandler elementBuilder = new SaxContentHandler(opcPackage);
 		elementBuilder.init();
 		elementBuilder.addListener(this, 24, 1458);
 		elementBuilder.parse(rels);
 	}
 
 	@Override
-	public void onStartElement(ElementBuilder builder) {
-		int elementId = builder.getElement(0).elementId;
+	public void onStart(SaxContentHandler builder) {
+		int elementId = builder.getAncestor(0).offset;
 		Log2.log(2, "MainListener: Unknown Element\n");
 	}
 
 	@Override
-	public void handleSlideIds(ElementBuilder builder) throws ParseException {
-		ElementData elementData = builder.getElement(0);
-		switch (elementData.elementId) {
+	public void onEnd(SaxContentHandler builder) throws ParseException {
+		ElementSlot elementData = builder.getAncestor(0);
+		switch (elementData.offset) {
 			case 1458:
-				PresentationData presentationData = (PresentationData) elementData.value;
+				PresentationData presentationData = (PresentationData) elementData.element;
 				int widthEmu = presentationData.slideSize.width;
 				int heightEmu = presentationData.slideSize.height;
 				// Dividing by 635 converts EMU to twentieths of a point, e.g. 9144000 EMU gives

@@ -184,7 +184,7 @@ public class PrintConfig implements ConfigQuery
 			{
 			// A missing file throws FileNotFoundException, an IOException, so the constructor
 			// quietly keeps every default.
-			InputStream inputStream = new FileInputStream(ConfigFile.FILENAME);
+			InputStream inputStream = new FileInputStream(ConfigPaths.FILENAME);
 			if (inputStream != null)
 				{
 				DataInputStream dataInput = new DataInputStream(inputStream);

@@ -46,7 +46,7 @@ public abstract class PrintDeviceBase {
     public abstract void arc(int x, int y, int radius, int startAngle, int endAngle);
     public abstract void arcTo(int x1, int y1, int x2, int y2, int x3, int y3);
     public abstract void arcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void beginImage(int x, int y, ImageDescriptor image, ShapeInfo shape, boolean reserved, boolean withAlpha);
+    public abstract void beginImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha);
     public abstract void moveTo(int x, int y, boolean relative);
     public abstract void linkDestination(LinkTarget target, String name);
     public abstract void resetSpacing(GlyphSpacing spacing);

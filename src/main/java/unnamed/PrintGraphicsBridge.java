@@ -870,7 +870,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void beginImage(int x, int y, ImageDescriptor image, ShapeInfo shape, boolean reserved, boolean withAlpha) {
+   public void beginImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha) {
       FillStyle fillStyle = null;
       // Each image gets a fresh state. enabled is set only for scaled images whose fill style has
       // sizeMode 1 or 2, and in endImage it decides whether paintScaledImage is used.

@@ -87,13 +87,13 @@ public class PrintIntents {
 				int dotIndex = schemeSpecificPart.lastIndexOf('.');
 				// The extension keeps its leading dot, e.g. ".pdf"; a path with no dot yields "".
 				String extension = (dotIndex != -1 ? schemeSpecificPart.substring(dotIndex) : "");
-				code = MimeTypes.extensionToCode(extension);
+				code = FileTypes.indexOfMimeType(extension);
 			}
 			else if (scheme.compareToIgnoreCase("content") == 0) {
 				String type = resolver.getType(uri);
-				code = (type != null ? MimeTypes.typeToCode(type) : -1);
+				code = (type != null ? FileTypes.indexOfExtension(type) : -1);
 			}
-			if (!MimeTypes.isValidCode(code)) {
+			if (FileTypes.typeStringAt(code) == null) {
 				builder = null;
 				break;
 			}
@@ -129,9 +129,9 @@ public class PrintIntents {
 			boolean updateType = false;
 
 			Uri uri = IntentSources.resolveUri(intent.getData(), intent.getParcelableExtra(Intent.EXTRA_STREAM));
-			int code = MimeTypes.typeToCode(type);
+			int code = FileTypes.indexOfExtension(type);
 			if (uri != null && code == -1) {
-				type = MimeTypes.typeFromPath(uri.getPath());
+				type = FileTypes.typeStringForName(uri.getPath());
 				if (type != null) {
 					updateType = true;
 				}
@@ -142,7 +142,7 @@ public class PrintIntents {
 			String action = intent.getAction();
 			if (action != null && action.compareTo(directOfficePrintMultipleDocumentAction.action) == 0) {
 				updateType = true;
-				type = MimeTypes.typeForCode(33);
+				type = FileTypes.typeStringAt(33);
 			}
 			
 			if (updateType) {				

@@ -120,7 +120,7 @@ public class PrintQueueFragment extends ListFragment {
         if (args != null) {
             // A missing title id defaults to -1.
             int titleID = args.getInt("com.syveza.title_id", -1);
-            if (PrintAppBase.dualPane) MainFrag.updateTitle(act,
+            if (PrintAppBase.dualPane) MainFrag.setTitleFor(act,
                                                                             args.getInt("com.syveza.parent_title_id", -1), titleID);
             else act.setTitle(titleID);
         }

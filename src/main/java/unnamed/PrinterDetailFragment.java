@@ -193,7 +193,7 @@ public class PrinterDetailFragment extends ListFragment
             // The parent title is only used in dual pane. Otherwise only this
             // screen's own title is set.
             if (PrintAppBase.dualPane) {
-                MainFrag.updateTitle(current,
+                MainFrag.setTitleFor(current,
                                          args.getInt("com.syveza.parent_title_id", -1),
                                          titleID);
             } else {

@@ -424,7 +424,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             if (PrintAppBase.dualPane) {
                 final int parentId = args.getInt(
                         "com.syveza.parent_title_id", -1);
-                MainFrag.updateTitle(activity, parentId, id);
+                MainFrag.setTitleFor(activity, parentId, id);
 
             } else {
                 activity.setTitle(id);

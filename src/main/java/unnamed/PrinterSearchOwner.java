@@ -52,7 +52,7 @@ final class PrinterSearchOwner {
     Thread readerThread = null;
     Thread writerThread = null;
     Throwable pendingError = null;
-    private MessageEncoder encoder = new MessageEncoder();
+    private BerWriter encoder = new BerWriter();
     nc messageQueue = new nc();
     private Socket socket = null;
     private Socket proxySocket = null;

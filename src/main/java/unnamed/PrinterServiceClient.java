@@ -1,7 +1,7 @@
 /*
- * Calls named actions on a remote print service through a Connection2 and maps their text
+ * Calls named actions on a remote print service through a ItemChange and maps their text
  * arguments to and from Java values. Each public method lists input name/value pairs and output
- * name/holder pairs and hands them to invoke. invoke finds the ActionRequest (cached per name),
+ * name/holder pairs and hands them to invoke. invoke finds the UpnpAction2 (cached per name),
  * fills the inputs, and executes it under the connection lock. It then copies matching
  * out-arguments into the caller's IntHolder, BoolHolder or StringBuffer. A method returns true
  * only when the action exists, executes, and every requested holder is filled. Holders may be
@@ -32,15 +32,15 @@ public class PrinterServiceClient {
      * again on every call.
      */
     private final HashMap methodCache = new HashMap();
-    protected final Connection2 connection;
+    protected final ItemChange connection;
 
 
-    public PrinterServiceClient(Connection2 connection) {
+    public PrinterServiceClient(ItemChange connection) {
         this.connection = connection;
     }
 
-    private final ActionRequest findRequest(String actionName) {
-        ActionRequest request = (ActionRequest) this.methodCache.get(actionName);
+    private final UpnpAction2 findRequest(String actionName) {
+        UpnpAction2 request = (UpnpAction2) this.methodCache.get(actionName);
         if (request == null) {
             // Lookups and executions share the connection as a lock, so only one thread talks to
             // it at a time.
@@ -56,7 +56,7 @@ public class PrinterServiceClient {
         return request;
     }
 
-    private static final void fillParams(ActionRequest request, String[][] params) {
+    private static final void fillParams(UpnpAction2 request, String[][] params) {
         // Null params send nothing, and a pair with a null value is skipped, so setArgument is
         // never called for it.
         if (params != null) {
@@ -72,12 +72,12 @@ public class PrinterServiceClient {
     }
 
     private final boolean invoke(String actionName, String[][] params, Object[][] outputs) {
-        ActionRequest request = this.findRequest(actionName);
+        UpnpAction2 request = this.findRequest(actionName);
         return request != null ? this.execute(request, params, outputs) : false;
     }
 
 
-    private static final boolean readResponse(ActionRequest request, Object[][] outputs) {
+    private static final boolean readResponse(UpnpAction2 request, Object[][] outputs) {
         boolean success = false;
         // With no outputs requested, the call counts as successful once executed, without reading
         // any argument.
@@ -100,7 +100,7 @@ public class PrinterServiceClient {
             Iterator iterator = arguments.iterator();
 
             while (iterator.hasNext()) {
-                Argument argument = (Argument) iterator.next();
+                ArgumentNode argument = (ArgumentNode) iterator.next();
                 String name = argument.getName();
                 Object target = targets.get(name);
                 if (target != null) {
@@ -160,7 +160,7 @@ public class PrinterServiceClient {
         return success;
     }
 
-    private final boolean execute(ActionRequest request, String[][] params, Object[][] outputs) {
+    private final boolean execute(UpnpAction2 request, String[][] params, Object[][] outputs) {
         boolean success = false;
         // Locking the request keeps two callers of the same action from mixing their arguments and
         // results. The connection lock is taken inside it, only around execute.
@@ -168,7 +168,7 @@ public class PrinterServiceClient {
             fillParams(request, params);
             boolean executed;
             synchronized (this.connection) {
-                executed = request.execute();
+                executed = request.invoke();
             }
 
             if (executed) {
@@ -180,13 +180,13 @@ public class PrinterServiceClient {
     }
 
     /**
-     * Compares the connection's version string with UpnpInfo.appVersion, ignoring case.
+     * Compares the connection's model name with UpnpInfo.appVersion, ignoring case.
      */
-    public static final boolean isDefaultProtocol(Connection2 connection) {
-        return connection.getVersionString().equalsIgnoreCase(UpnpInfo.appVersion);
+    public static final boolean isDefaultProtocol(ItemChange connection) {
+        return connection.getModelName().equalsIgnoreCase(UpnpInfo.appVersion);
     }
 
-    public final Connection2 getConnection() {
+    public final ItemChange getConnection() {
         return this.connection;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 final class ProcessorFactory implements Factory {
 
     @Override
-    public Processor create(Listener listener, Context context) {
+    public Processor create(NamedBody listener, Context context) {
         return new DefaultProcessor(listener, context);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 final class ProcessorFactory2 implements PartFactory {
 
     @Override
-    public ContentType create(Listener output, ContentDecoder renderer) {
+    public ContentType create(NamedBody output, ContentDecoder renderer) {
         return new DecodedContent(output, renderer);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class ProviderFactory
+/**
+ * Makes color profile providers through its single instance; as a Resolver2 it wraps every
+ * request in a LazyBody without doing any work of its own.
+ */
+public class ProviderFactory implements Resolver2
 {
   private static ProviderFactory instance;
 
-  private ProviderFactory()
+  ProviderFactory()
   {
   }
 
@@ -22,5 +26,11 @@ public class ProviderFactory
   {
     // Returns a new provider on every call.
     return new ProfileProviderImpl(contextStore, colorProfile);
+  }
+
+  @Override
+  public ParsedSource resolve(final NamedBody data, final Capability info)
+  {
+    return new LazyBody(data, info);
   }
 }

@@ -48,7 +48,7 @@ public class RawEntity implements EntityStream {
     }
 
     @Override
-    public ResourceRef getResourceRef() {
+    public HeaderField getResourceRef() {
         return null;
     }
 }

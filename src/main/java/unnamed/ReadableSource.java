@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Opens a ResourceRef into a Listener; open may throw BaseException.
+ * Opens a HeaderField into a NamedBody; open may throw BaseException.
  */
 public interface ReadableSource {
 
-    Listener open(ResourceRef ref) throws BaseException;
+    NamedBody open(HeaderField ref) throws BaseException;
     Context2 getProperties();
     ReadableSource duplicate();
     void reset();

@@ -6,7 +6,7 @@ package unnamed;
 final class RecordFactory implements PartFactory
 {
     @Override
-    public Drawable2 create(Listener env, ContentDecoder cache)
+    public Drawable2 create(NamedBody env, ContentDecoder cache)
     {
         return new ParsedPart(env, cache);
     }

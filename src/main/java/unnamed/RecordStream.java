@@ -10,12 +10,12 @@ public class RecordStream extends StreamSource
         super(zipPackage, sourceUri, contentTypes, part);
     }
     
-    public RecordStream(final SourceOwner owner, final InputStream inputStream, int endian) throws IOException {
+    public RecordStream(final AsnDecoder owner, final InputStream inputStream, int endian) throws IOException {
         super(owner, inputStream, endian);
     }
     
     @Override
-    public final Settings getSettings() {
-        return new Settings(1, true, 13);
+    public final AsnTag getSettings() {
+        return new AsnTag(1, true, 13);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Reads a sequence element from a stream; each getIdentifier call returns a new Settings(1, true,
+ * Reads a sequence element from a stream; each getIdentifier call returns a new AsnTag(1, true,
  * 0x13).
  */
 package unnamed;
@@ -15,7 +15,7 @@ public class RecordStreamReader extends SequenceOfElement
 	}
 
 	@Override
-	public final Settings getIdentifier() {
-		return new Settings(1, true, 0x13);
+	public final AsnTag getIdentifier() {
+		return new AsnTag(1, true, 0x13);
 	}
 }

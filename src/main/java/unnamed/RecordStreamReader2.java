@@ -1,5 +1,5 @@
 /*
- * Extends StreamSource with fixed settings only: getSettings returns a new Settings(1, true, 15)
+ * Extends StreamSource with fixed settings only: getSettings returns a new AsnTag(1, true, 15)
  * on every call, and both constructors hand their arguments unchanged to StreamSource.
  */
 package unnamed;
@@ -11,12 +11,12 @@ public class RecordStreamReader2 extends StreamSource
 {
 
     @Override
-    public final Settings getSettings()
+    public final AsnTag getSettings()
     {
-        return new Settings(1, true, 15);
+        return new AsnTag(1, true, 15);
     }
 
-    public RecordStreamReader2(ReaderContext context, InputStream inputstream, int i)
+    public RecordStreamReader2(AsnDecoder context, InputStream inputstream, int i)
         throws IOException
     {
         super(context, inputstream, i);

@@ -536,7 +536,7 @@ public class RecurrenceRuleText {
 
                 if (line != null) {
 
-                    Parameter p = line.getFirstChild("VALUE");
+                    KeyValuePair2 p = line.getFirstChild("VALUE");
 
                     if ((p == null) || (!p.value.equals("PERIOD"))) {
 
@@ -554,7 +554,7 @@ public class RecurrenceRuleText {
 
                 if (line != null) {
 
-                    Parameter p = line.getFirstChild("VALUE");
+                    KeyValuePair2 p = line.getFirstChild("VALUE");
 
                     if ((p == null) || (!p.value.equals("PERIOD"))) {
 

@@ -1,9 +1,19 @@
 package unnamed;
 
+import java.net.URI;
+
+/**
+ * Either a content-type mapping (a content type and the part or extension it targets) or a
+ * relationship of a part (an id, a type and a target URI, inside the package or outside it).
+ */
 public class Relationship {
 
     private ContentType contentType ;
     private QualifiedName target=null;
+	private String type;
+	private IdentifiedItem id;
+	private URI targetUri;
+	private boolean internal;
 
     /**
      * One leading slash is removed from Target; a null Target throws NullPointerException.
@@ -20,6 +30,16 @@ public class Relationship {
 
     }
 
+	/**
+	 * The Boolean is unboxed on assignment, so passing null throws NullPointerException.
+	 */
+	public Relationship(String id, String type, URI target, Boolean internal) {
+		this.id = new IdentifiedItem(id);
+		this.type = type;
+		this.internal = internal;
+		this.targetUri = target;
+	}
+
     public ContentType getContentType() {
         return contentType;
     }
@@ -28,9 +48,30 @@ public class Relationship {
         return target;
     }
 
+	public IdentifiedItem getId() {
+		return id;
+	}
+
+	public URI getTargetUri() {
+		return targetUri;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public boolean isInternal() {
+		return internal;
+	}
 
     @Override
     public String toString()    {
+        if (contentType == null) {
+		// Throws NullPointerException if target is null.
+		return (this.internal ? "Internal" : "External") + ": Id=\""
+				+ id.toString() + "\" Target=" + targetUri.toString() + " Type=\""
+				+ this.type + "\"";
+        }
         // Throws NullPointerException if target or contentType is null.
         return "Target=\"" + target.toString()+"\"  ContentType=\"" + contentType.toString()+"\"";
     }

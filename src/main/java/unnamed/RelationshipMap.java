@@ -8,7 +8,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-public class RelationshipMap extends Hashtable
+public class RelationshipMap extends ExtensionTable
 {
 	public RelationshipMap() {
 		super();
@@ -32,8 +32,8 @@ public class RelationshipMap extends Hashtable
 		// If no reader can be created, nothing is parsed and the map is left unchanged.
 		if(parser != null)
 		{
-			PartStream stream = new PartStream(part);
-			parser.setContentHandler(new RelationshipHandler(part, this));
+			ContentReader stream = new ContentReader(part);
+			parser.setContentHandler(new RelationshipsHandler(part, this));
 			try {
 				// SAXException is swallowed, so a malformed part leaves only the entries read
 				// before the error.

@@ -122,7 +122,7 @@ public class ResourceCache
               List list1 = (List)listEntries.get(s);
               for (int i = 0; i < list1.size(); i++)
               {
-                if (((StringRecord2)list1.get(i)).getKey().equals(((StringRecord2)aTagged).getKey()))
+                if (((StringRecord2)list1.get(i)).getText().equals(((StringRecord2)aTagged).getText()))
                 {
                   list1.remove(i);
                   break;

@@ -517,7 +517,7 @@ public abstract class SearchHolder extends ListFragment
       // own title is set.
       if (PrintAppBase.dualPane)
       {
-         MainFrag.updateTitle( 
+         MainFrag.setTitleFor( 
                activity,
                args.getInt( 
                      "com.syveza.parent_title_id",

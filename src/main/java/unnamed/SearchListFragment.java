@@ -61,7 +61,7 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
    }
 
    @Override
-   public void onFragmentResult(int requestCode, int resultCode, Intent intent) {
+   public void onActivityResult2(int requestCode, int resultCode, Intent intent) {
       // Only request 21317 with result 2 is handled. This fragment is popped first, then the
       // result is forwarded under the target's request code, so the target must implement
       // BackPressHandler.
@@ -69,7 +69,7 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
          switch(resultCode) {
          case 2:
             this.getFragmentManager().popBackStack();
-            ((BackPressHandler)this.targetFragment).onFragmentResult(this.getTargetRequestCode(), resultCode, intent);
+            ((BackPressHandler)this.targetFragment).onActivityResult2(this.getTargetRequestCode(), resultCode, intent);
             return;
          default:
          }

@@ -23,11 +23,11 @@ public class SearchResultEntry extends LdapMessage{
 			// The root's second child is a list of sequences. Each holds an octet string name and
 			// a set of octet strings whose bytes are added to an ElementFactory2 built from that
 			// name. The first child's string becomes the entry's first argument.
-			Asn1Object[] items = ((ContainerNode4)element.getRoot()).getSecondChild().getElements();
+			Atom[] items = ((ContainerNode4)element.getRoot()).getSecondChild().getElements();
 			for (int i = 0; i < items.length; i++){
 				Sequence seq=(Sequence)items[i];
 				ElementFactory2 factory=new ElementFactory2(((OctetString)seq.getElement(0)).stringValue());
-				Asn1Object[] flags=((SetType)seq.getElement(1)).getElements();
+				Atom[] flags=((SetType)seq.getElement(1)).getElements();
 				for (int j=0; j<flags.length; j++){
 					factory.addByte(((OctetString)flags[j]).byteValue());
 				}

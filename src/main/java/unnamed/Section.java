@@ -6,7 +6,7 @@ public class Section extends BaseParsedResource implements ParsedPart
     
     private boolean parsed = false;
 
-    Section(final Listener listener, final ContentDecoder contentDecoder) {
+    Section(final NamedBody listener, final ContentDecoder contentDecoder) {
         super(listener, contentDecoder);
     }
 }

@@ -92,7 +92,7 @@ private static final String[] lookupKeys = {
 	    // Border slots are indexed 0 top, 1 left, 2 bottom, 3 right, matching the record handlers
 	    // below.
 	    for (int i = 0; i < 4; i++) {
-	    	aLayout.borders[i] = new Border();
+	    	aLayout.borders[i] = new BorderSegment();
 	    }
 	  	 // Both column arrays must hold at least 44 entries; the column records below also reject
 	  	 // indexes of 44 or more.
@@ -298,7 +298,7 @@ private static final String[] lookupKeys = {
         	 aLayout.setRightMargin(aParam);
         	 break;
 
-        case 53812: //Top Border
+        case 53812: //Top BorderSegment
             // The operand is read straight from the buffer: the first four bytes hold the colour
             // in their low 24 bits, and the next four hold width, type and spacing in bits 16 to
             // 20, scaled by 20.
@@ -314,7 +314,7 @@ private static final String[] lookupKeys = {
 
             break;
 
-        case 53813: // Left Border
+        case 53813: // Left BorderSegment
           aLayout.borders[1].color = sprmBuffer.getInt(aIdx) & 0xffffff;
           // anInt, like aCol further down, is declared in an earlier case and reused, because a
           // switch body is one scope. Each case assigns it before use, so moving the declaring
@@ -331,7 +331,7 @@ private static final String[] lookupKeys = {
 
           break;
 
-        case 53814: // Bottom Border
+        case 53814: // Bottom BorderSegment
             aLayout.borders[2].color = sprmBuffer.getInt(aIdx) & 0xffffff;
             anInt = sprmBuffer.getInt(aIdx + 4);
             aLayout.borders[2].width = anInt & 0xff;
@@ -344,7 +344,7 @@ private static final String[] lookupKeys = {
             Log2.log(2," margin=%f\n", aLayout.bottomBorderSpace);
 
             break;
-        case 53815: // Right Border
+        case 53815: // Right BorderSegment
           aLayout.borders[3].color = sprmBuffer.getInt(aIdx) & 0xffffff;
 
           anInt = sprmBuffer.getInt(aIdx + 4);

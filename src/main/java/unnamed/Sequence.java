@@ -7,7 +7,7 @@ public class Sequence extends BaseSequenceType {
     /**
      * All instances share one default tag.
      */
-    private static final Settings defaultTag = new Settings(0, true, 16);
+    private static final AsnTag defaultTag = new AsnTag(0, true, 16);
 
     /**
      * Create a default <code>Sequence</code>.
@@ -21,13 +21,13 @@ public class Sequence extends BaseSequenceType {
         super(Sequence.defaultTag, unTagged);
     }
 
-    public Sequence(Decoder source, InputStream in, int len)
+    public Sequence(AsnDecoder source, InputStream in, int len)
             throws IOException {
         super(Sequence.defaultTag);
 
         // Decoding happens immediately in the constructor. A decode failure propagates as
         // IOException.
-        this.decode(source, in, len);
+        this.readElements(source, in, len);
     }
 
     @Override

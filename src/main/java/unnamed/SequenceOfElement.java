@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class SequenceOfElement extends BaseSequenceType {
-	public static final IntSpec TAG = new IntSpec(0, true, 16);
+	public static final AsnTag TAG = new AsnTag(0, true, 16);
 	
 	public SequenceOfElement() {
 		super(TAG);
@@ -18,9 +18,9 @@ public class SequenceOfElement extends BaseSequenceType {
 		super(TAG, source);
 	}
 
-	public SequenceOfElement(DecodeContext context, InputStream stream, int len) throws IOException {
+	public SequenceOfElement(AsnDecoder context, InputStream stream, int len) throws IOException {
 		super(TAG);
-		swapWith(context, stream, len);
+		readElements(context, stream, len);
 	}
 
 	/**

@@ -1,15 +1,15 @@
 /*
- * Sequence type sharing one static IntSpec descriptor; toString passes the label "SET OF: { " to
+ * Sequence type sharing one static AsnTag descriptor; toString passes the label "SET OF: { " to
  * the base formatter.
  */
 package unnamed;
 
 public class SetOfType extends BaseSequenceType
 {
-    public static final IntSpec DESCRIPTOR;
+    public static final AsnTag DESCRIPTOR;
 
     static {
-        DESCRIPTOR = new IntSpec(0, true, 17);
+        DESCRIPTOR = new AsnTag(0, true, 17);
     }
 
     public SetOfType() {

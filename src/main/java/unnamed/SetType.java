@@ -1,7 +1,7 @@
 /*
  * Represents an ASN.1 SET on top of BaseSequenceType with the universal constructed tag 17. One
  * constructor makes an empty set, the other reads elements from a stream through an
- * ElementDecoder, and toString labels the debug dump.
+ * AsnDecoder, and toString labels the debug dump.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public class SetType extends BaseSequenceType {
 	/**
 	 * The tag for universal sets: universal, constructed, 17 (0x31)
 	 */
-	public static final IntSpec TYPE = new IntSpec(
+	public static final AsnTag TYPE = new AsnTag(
 			0, true, 17);
 
 	/**
@@ -36,7 +36,7 @@ public class SetType extends BaseSequenceType {
 	 * @param length
 	 *            the length to parse
 	 */
-	public SetType(ElementDecoder source,
+	public SetType(AsnDecoder source,
 			InputStream stream, int length)
 			throws IOException {
 		super(TYPE);

@@ -179,7 +179,7 @@ public class Shape {
     * Entries without a target, or that fit, are skipped.
     */
    private void shiftPicturesBelowText(Vector containedItems1) {
-      int lineWidth = lineStyle.getWidth()/2;
+      int lineWidth = lineStyle.getPixelWidth()/2;
       Point topLeft = new Point(boundLeft, boundTop);
       Point bottomRight = new Point(boundRight, boundBottom);
       // middle is half the bound extents, not a midpoint; doubled, it gives the full height.
@@ -217,35 +217,35 @@ public class Shape {
                // but the modification below still runs.
                switch(spec & 0xFF) {
                   case 240:
-                     color2 = fillStyle.primaryColor;
+                     color2 = fillStyle.fillColor;
                      break;
                   case 241:
-                     if (!lineStyle.suppressed) {
-                        color2 = lineStyle.fillColor;
+                     if (!lineStyle.hidden) {
+                        color2 = lineStyle.color;
                      } else {
-                        color2 = fillStyle.primaryColor;
+                        color2 = fillStyle.fillColor;
                      }
                      break;
                   case 242:
-                     color2 = lineStyle.fillColor;
+                     color2 = lineStyle.color;
                      break;
                   case 243:
                      color2 = shadowColor;
                      break;
                   case 245:
-                     color2 = fillStyle.secondaryColor;
+                     color2 = fillStyle.fillColor2;
                      break;
                   case 247:
                      if (fillStyle.isFillEnabled())
-                        color2 = fillStyle.primaryColor;
+                        color2 = fillStyle.fillColor;
                      else
-                        color2 = lineStyle.fillColor;
+                        color2 = lineStyle.color;
                      break;
                   default:
                      Log2.log(logLevelFor(1), "Ignoring background instruction 0x%x\n", spec & 0xFF);
                      break;
                }
-               // Bits 16 to 23 give the amount. Example: 0x108001F0 takes fillStyle.primaryColor
+               // Bits 16 to 23 give the amount. Example: 0x108001F0 takes fillStyle.fillColor
                // and darkens it by 0x80, roughly halving each channel.
                r = color >> 16 & 0xFF;
                f = (r*256+r)*256+r; // grey value repeated in all three channels
@@ -387,26 +387,26 @@ public class Shape {
     */
    private void strokeShape(Shape shape) throws ParseException {
       Log2.logText(logLevelFor(1),"Stroking Shape\n");
-      ShapeStyle s=shape.lineStyle;
+      LineFormat s=shape.lineStyle;
       graphics.save();
       if (type==0) {
-         if(s.startModified!=0) {
-            s.adjustEndpoint(startAnchor, startHandle, s, true);
+         if(s.startArrowType!=0) {
+            s.computeArrowBase(startAnchor, startHandle, s, true);
             Log2.log(logLevelFor(1),"Start point modified from (%d,%d) to (%d,%d)\n",
             		shape.path.pathX[startParamIndex], shape.path.pathX[startParamIndex+1],
                   (int)startAnchorAdjusted.x, (int)startAnchorAdjusted.y);
             shape.path.pathX[startParamIndex]=MathUtil.roundToInt(startAnchorAdjusted.x);
             shape.path.pathX[startParamIndex+1]=MathUtil.roundToInt(startAnchorAdjusted.y);
          }
-         if(s.endModified!=0) {
-            s.adjustEndpoint(endAnchor, endHandle, s, false);
+         if(s.endArrowType!=0) {
+            s.computeArrowBase(endAnchor, endHandle, s, false);
             Log2.log(logLevelFor(1),"End point modified from (%d,%d) to (%d,%d)\n",
             		shape.path.pathX[endParamIndex], shape.path.pathX[endParamIndex+1], (int)endAnchorAdjusted.x,
                   (int)endAnchorAdjusted.y);
             shape.path.pathX[endParamIndex]=MathUtil.roundToInt(endAnchorAdjusted.x);
             shape.path.pathX[endParamIndex+1]=MathUtil.roundToInt(endAnchorAdjusted.y);
          }
-         if (type==0 && (s.startModified!=0 || s.endModified!=0)) {
+         if (type==0 && (s.startArrowType!=0 || s.endArrowType!=0)) {
             graphics.newPath();
             redrawPath(shape);
          }
@@ -423,7 +423,7 @@ public class Shape {
     */
    private boolean updateShadowPosition(boolean s2) {
       ImageOptions fillOptions2;
-      ShapeStyle lineStyle2;
+      LineFormat lineStyle2;
       boolean moved=false;
 
       if (shadowType==0 || (s2 && shadowType==1)) {
@@ -438,8 +438,8 @@ public class Shape {
          } else {
             color=resolveFillColor(colorScheme.mapColor(shadowColor));
          }
-         lineStyle2.fillColor = color;
-         fillOptions2.primaryColor = color;
+         lineStyle2.color = color;
+         fillOptions2.fillColor = color;
          if (shadowOffsetX!=0 || shadowOffsetY!=0) moved=true;
       }
       if (!s2 && shadowType==1) {
@@ -453,8 +453,8 @@ public class Shape {
          } else {
             color=resolveFillColor(colorScheme.mapColor(shadowColor2));
          }
-         lineStyle2.fillColor = color;
-         fillOptions2.primaryColor = color;
+         lineStyle2.color = color;
+         fillOptions2.fillColor = color;
          if (shadow2OffsetX!=0 || shadow2OffsetY!=0) moved=true;
       }
 
@@ -472,13 +472,13 @@ public class Shape {
    private void applyColorOverrides() {
       if (colorScheme!=null) {
          if (lineColorIndex!=-1) {
-            lineStyle.fillColor=resolveFillColor(colorScheme.mapColor(lineColorIndex));
+            lineStyle.color=resolveFillColor(colorScheme.mapColor(lineColorIndex));
          }
          if (fillColorIndex!=-1) {
-            fillStyle.primaryColor=resolveFillColor(colorScheme.mapColor(fillColorIndex));
+            fillStyle.fillColor=resolveFillColor(colorScheme.mapColor(fillColorIndex));
          }
          if (fillColor2Index!=-1) {
-            fillStyle.secondaryColor=resolveFillColor(colorScheme.mapColor(fillColor2Index));
+            fillStyle.fillColor2=resolveFillColor(colorScheme.mapColor(fillColor2Index));
          }
       }
    }
@@ -637,12 +637,12 @@ public class Shape {
    public int renderIndex = 0;
    public PathData path = new PathData();
    public ImageOptions fillStyle = new ImageOptions();
-   public ShapeStyle lineStyle = new ShapeStyle();
-   public ShapeStyle shadowLine = new ShapeStyle();
-   public ShapeStyle outlineStyle = new ShapeStyle();
-   public ShapeStyle altLine = new ShapeStyle();
-   public ShapeStyle hoverLine = new ShapeStyle();
-   public ShapeStyle selectionLine = new ShapeStyle();
+   public LineFormat lineStyle = new LineFormat();
+   public LineFormat shadowLine = new LineFormat();
+   public LineFormat outlineStyle = new LineFormat();
+   public LineFormat altLine = new LineFormat();
+   public LineFormat hoverLine = new LineFormat();
+   public LineFormat selectionLine = new LineFormat();
    public Vector textLines;
    public int sequenceId = 0;
    public Point position = new Point(0,0);
@@ -682,7 +682,7 @@ public class Shape {
     */
    public void drawPath(int startX,int startY, double angle, DocumentContext lc, Shape shape, int typeCode) throws ParseException {
       ImageOptions fillOptions=shape.fillStyle;
-      ShapeStyle s=shape.lineStyle;
+      LineFormat s=shape.lineStyle;
       PathData p=shape.path;
       boolean shapeFlipX=shape.flipX;
       boolean shapeFlipY=shape.flipY;
@@ -816,7 +816,7 @@ public class Shape {
             for (int lpi=0; lpi<lpCount; lpi++) {
                // Start-point handling runs only for segment 0, and only when that segment is a
                // move (2).
-               if (si==0 && s.startModified!=0) {
+               if (si==0 && s.startArrowType!=0) {
                   Point sp = new Point(0,0);
                   if (cmd==2) {
                      new Point(0,0);
@@ -836,16 +836,16 @@ public class Shape {
                         default:
                            break;
                      }
-                     startAnchor=Point.copyOf(sr);
-                     startHandle=Point.copyOf(sp);
+                     startAnchor=Point.copy(sr);
+                     startHandle=Point.copy(sp);
                      // The adjusted point is shifted back by the centering offset so strokeShape
                      // can write it straight into pathX.
-                     startAnchorAdjusted=s.computeHandle(sr, sp, s, true);
+                     startAnchorAdjusted=s.computeArrowBase(sr, sp, s, true);
                      startAnchorAdjusted=Point.subtract(startAnchorAdjusted,new Point(swapOffsetX,swapOffsetY));
                      startParamIndex = pi;
                   }
                }
-               if (si==lastSegment && lpi==lpCount-1 && s.endModified!=0) {
+               if (si==lastSegment && lpi==lpCount-1 && s.endArrowType!=0) {
                   Point ep = new Point(0,0);
                   Point sr = new Point(0,0);
                   new Point(0,0);
@@ -873,9 +873,9 @@ public class Shape {
                      default:
                         break;
                   }
-                  endAnchor = Point.copyOf(sr);
-                  endHandle = Point.copyOf(ep);
-                  endAnchorAdjusted=s.computeHandle(sr, ep, s, false);
+                  endAnchor = Point.copy(sr);
+                  endHandle = Point.copy(ep);
+                  endAnchorAdjusted=s.computeArrowBase(sr, ep, s, false);
                   endAnchorAdjusted=Point.subtract(endAnchorAdjusted,new Point(swapOffsetX,swapOffsetY));
                   // Only absolute lines and curves record where their end point sits in pathX. For
                   // a curve it is the third pair, at pi+4.
@@ -923,7 +923,7 @@ public class Shape {
                         fillShape(shape,swapOffsetX,swapOffsetY,xMax,yMax);
                      }
                      fillFlag=true;
-                     if (!s.suppressed && (!(fillOptions.forceFill))&&strokeFlag) {
+                     if (!s.hidden && (!(fillOptions.forceFill))&&strokeFlag) {
                         strokeShape(shape);
                      }
                      strokeFlag=true;
@@ -1030,11 +1030,11 @@ public class Shape {
             if ((fillOptions.isFillEnabled()||fillOptions.forceFill)&&fillFlag) {
                fillShape(shape,swapOffsetX,swapOffsetY,xMax,yMax);
             }
-            if (!s.suppressed && (!(fillOptions.forceFill))&&strokeFlag) {
+            if (!s.hidden && (!(fillOptions.forceFill))&&strokeFlag) {
                strokeShape(shape);
             }
          }
-         if (!s.suppressed && fillOptions.forceFill&&strokeFlag) {
+         if (!s.hidden && fillOptions.forceFill&&strokeFlag) {
             strokeShape(shape);
          }
          graphics.restore();
@@ -1055,7 +1055,7 @@ public class Shape {
          shape=this;
       }
       ImageOptions fillOptions=shape.fillStyle;
-      ShapeStyle s=shape.lineStyle;
+      LineFormat s=shape.lineStyle;
       PathData p=shape.path;
       // Example: xs 100, ys 50 and d 3600 give r 16.
       int r=Math.min(xs,ys)*d/10800;
@@ -1100,7 +1100,7 @@ public class Shape {
       if (fillOptions.isFillEnabled()) {
          fillShape(shape,-xs,-ys,xs*2,ys*2);
       }
-      if (!s.suppressed) {
+      if (!s.hidden) {
          strokeShape(shape);
       }
       graphics.restore();
@@ -1114,7 +1114,7 @@ public class Shape {
          double angle, DocumentContext lc, Shape shape) throws ParseException {
       shape=(shape!=null?shape:this);
       ImageOptions fillOptions=shape.fillStyle;
-      ShapeStyle s=shape.lineStyle;
+      LineFormat s=shape.lineStyle;
       PathData p=shape.path;
       boolean flipXi=(shape.flipX||(shape.flags&0x40)!=0);
       boolean flipYi=(shape.flipY||(shape.flags&0x80)!=0);
@@ -1149,7 +1149,7 @@ public class Shape {
       if (fillOptions.isFillEnabled()) {
          fillShape(shape,-xs,-ys,xs*2,ys*2);
       }
-      if (!s.suppressed) {
+      if (!s.hidden) {
          strokeShape(shape);
       }
       graphics.restore();
@@ -1407,7 +1407,7 @@ public class Shape {
    public void draw(DocumentContext lc,boolean wrapOn) throws ParseException {
       // Rotation is in 16.16 fixed-point degrees. Example: 90<<16 (5898240) gives 90.0.
       double rotationCache=getRotationAdjusted(lc.textLayout.orientation)/65536.0+angleOffset/65536.0;
-      Point origin=Point.copyOf(position);
+      Point origin=Point.copy(position);
       boolean shapeFlipX=flipX;
       boolean shapeFlipY=flipY;
       if (hFlipOverride) {
@@ -1467,18 +1467,18 @@ public class Shape {
                break;
          }
          if (this.hasTextEffect) debugCounters[2]++;
-         if (this.fillStyle.opacity!=65536) debugCounters[3]++;
+         if (this.fillStyle.fillOpacity!=65536) debugCounters[3]++;
 
          // Must run before the shadow copy is made so the copy starts from the scheme-mapped
          // colors.
          applyColorOverrides();
 
          if (shadowVisible) {
-            ShapeStyle s2;
+            LineFormat s2;
             ImageOptions fillOptions2;
             shadowShape=createCopy();
             shadowShape.shadowPassActive =true;
-            shadowShape.fillStyle.fillMode=0;
+            shadowShape.fillStyle.fillType=0;
             fillOptions2=shadowShape.fillStyle;
             s2=shadowShape.lineStyle;
             int color;
@@ -1487,12 +1487,12 @@ public class Shape {
             } else {
                color=resolveFillColor(colorScheme.mapColor(shadowColor));
             }
-            s2.fillColor = color;
-            fillOptions2.primaryColor = color;
+            s2.color = color;
+            fillOptions2.fillColor = color;
             shadowShape.fillStyle.shadowBlur=shadowBlur;
             // A blurred shadow is drawn without an outline.
             if (shadowBlur > 0) {
-               shadowShape.lineStyle.suppressed = true;
+               shadowShape.lineStyle.hidden = true;
             }
          }
          if (type!=20 && (width()==0||height()==0)) {
@@ -1502,10 +1502,10 @@ public class Shape {
          graphics.comment("Shape="+new Integer(type).toString());
          // Fill mode 11 defines a state here and applies ClippedGS after drawing. Mode 12 only
          // applies the unclipped state and draws nothing else.
-         if (this.fillStyle.isFillEnabled() && this.fillStyle.fillMode == 11) {
+         if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 11) {
             graphics.defineState("UnclippedGS");
          }
-         if (this.fillStyle.isFillEnabled() && this.fillStyle.fillMode == 12) {
+         if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 12) {
             graphics.beginPass();
             graphics.applyState("UnclippedGS");
             graphics.endPass();
@@ -1530,8 +1530,8 @@ public class Shape {
             // from origin, because text placement and later calls expect the top-left corner.
             if (type==0) {
                position=Point.add(position,average);
-               drawPath(position.getX(),position.getY(),rotationCache,lc, this,type);
-               position=Point.copyOf(origin);
+               drawPath(position.roundedX(),position.roundedY(),rotationCache,lc, this,type);
+               position=Point.copy(origin);
             } else if (type==100) {
                // The existing path is used. Params are re-evaluated without reloading a preset or
                // evaluating guides.
@@ -1542,15 +1542,15 @@ public class Shape {
                // Shadow passes are drawn before the shape so the shape paints over them.
                if (shadowVisible) {
                   if (updateShadowPosition(false)) {
-                     drawPath(shadowShape.position.getX(), shadowShape.position.getY() , rotationCache , lc, shadowShape ,type);
+                     drawPath(shadowShape.position.roundedX(), shadowShape.position.roundedY() , rotationCache , lc, shadowShape ,type);
                   }
                   if (updateShadowPosition(true)||hasCustomShadowType()) {
-                     drawPath(shadowShape.position.getX(), shadowShape.position.getY(), rotationCache , lc, shadowShape ,type);
+                     drawPath(shadowShape.position.roundedX(), shadowShape.position.roundedY(), rotationCache , lc, shadowShape ,type);
                   }
                   shadowPassActive = false;
                }
-               drawPath(position.getX(),position.getY(),rotationCache,lc, this,type);
-               position=Point.copyOf(origin);
+               drawPath(position.roundedX(),position.roundedY(),rotationCache,lc, this,type);
+               position=Point.copy(origin);
                // textLines must be non-null in this and the following branches.
                if (!textLines.isEmpty()) {
                   updateRunColors(textLines);
@@ -1571,15 +1571,15 @@ public class Shape {
                position=Point.add(position,average);
                if (shadowVisible) {
                   if (updateShadowPosition(false)) {
-                     drawPath(shadowShape.position.getX(), shadowShape.position.getY() , rotationCache , lc, shadowShape ,type);
+                     drawPath(shadowShape.position.roundedX(), shadowShape.position.roundedY() , rotationCache , lc, shadowShape ,type);
                   }
                   if (updateShadowPosition(true)||hasCustomShadowType()) {
-                     drawPath(shadowShape.position.getX(), shadowShape.position.getY(), rotationCache , lc, shadowShape ,type);
+                     drawPath(shadowShape.position.roundedX(), shadowShape.position.roundedY(), rotationCache , lc, shadowShape ,type);
                   }
                   shadowPassActive = false ;
                }
-               drawPath(position.getX(),position.getY(),rotationCache,lc, this,type);
-               position=Point.copyOf(origin);
+               drawPath(position.roundedX(),position.roundedY(),rotationCache,lc, this,type);
+               position=Point.copy(origin);
                if (!textLines.isEmpty()) {
                   updateRunColors(textLines);
                   Vector v4=textLines;
@@ -1600,7 +1600,7 @@ public class Shape {
                   }
                   wordArt.drawInto(lc,textLines,type,rotationCache,this);
                }
-               position=Point.copyOf(origin);
+               position=Point.copy(origin);
             } else {
                switch(type) {
                   case 2: {
@@ -1608,17 +1608,17 @@ public class Shape {
                      if (shadowVisible) {
                         if (updateShadowPosition(false)) {
                            // The corner adjust defaults to 3600 when the path has none (-1).
-                           drawRoundRect(shadowShape.position.getX(), shadowShape.position.getY(), average.getX(), average.getY(), rotationCache, lc,
+                           drawRoundRect(shadowShape.position.roundedX(), shadowShape.position.roundedY(), average.roundedX(), average.roundedY(), rotationCache, lc,
                                  path.adjustValue!=-1 ? path.adjustValue : 3600, shadowShape);
                         }
                         if (updateShadowPosition(true)||hasCustomShadowType()) {
-                           drawRoundRect(shadowShape.position.getX(), shadowShape.position.getY(), average.getX(), average.getY(), rotationCache, lc,
+                           drawRoundRect(shadowShape.position.roundedX(), shadowShape.position.roundedY(), average.roundedX(), average.roundedY(), rotationCache, lc,
                                  path.adjustValue!=-1 ? path.adjustValue : 3600, shadowShape);
                         }
                         shadowPassActive = false;
                      }
-                     drawRoundRect(position.getX(),position.getY(),average.getX(),average.getY(),rotationCache,lc,path.adjustValue!=-1 ? path.adjustValue : 3600,this);
-                     position=Point.copyOf(origin);
+                     drawRoundRect(position.roundedX(),position.roundedY(),average.roundedX(),average.roundedY(),rotationCache,lc,path.adjustValue!=-1 ? path.adjustValue : 3600,this);
+                     position=Point.copy(origin);
                      if (!textLines.isEmpty()) {
                         updateRunColors(textLines);
                         Vector v4=textLines;
@@ -1651,13 +1651,13 @@ public class Shape {
                   case 75: {
                      // With fill mode 3 or no picture, the code falls through to the plain
                      // rectangle below.
-                     if (picture!=null && fillStyle.fillMode!=3) {
+                     if (picture!=null && fillStyle.fillType!=3) {
                         // The view is the full bound size while the image is placed. Afterwards
                         // one side is reduced by cropBottom: the width, taken from the drawn
                         // height, when vertically rotated, otherwise the height.
                         picture.viewWidth = MathUtil.roundToInt(getBoundWidth());
                         picture.viewHeight = MathUtil.roundToInt(getBoundHeight());
-                        picture.drawAt(position.getX(),position.getY(),this,lc.inGroup);
+                        picture.drawAt(position.roundedX(),position.roundedY(),this,lc.inGroup);
                         picture.setWrap(flipH);
                         picture.setVertical(flipV);
                         if (isVerticalRotated()) {
@@ -1682,9 +1682,9 @@ public class Shape {
                         }
                         if (shadowVisible) {
                            position=Point.add(position,average);
-                           if (updateShadowPosition(false)) drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc, shadowShape );
-                           if (updateShadowPosition(true)||hasCustomShadowType()) drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc, shadowShape );
-                           position=Point.copyOf(origin);
+                           if (updateShadowPosition(false)) drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc, shadowShape );
+                           if (updateShadowPosition(true)||hasCustomShadowType()) drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc, shadowShape );
+                           position=Point.copy(origin);
                            shadowPassActive = false;
                         }
                         picture.drawImage(position.x, position.y, this, lc.printDevice);
@@ -1692,13 +1692,13 @@ public class Shape {
                         // The border is drawn only outside groups. Fill is turned off on this
                         // shape's fillStyle first and not turned back on here. The second
                         // rectangle grows by half the line width.
-                        if (!countChildren && !lineStyle.suppressed) {
+                        if (!countChildren && !lineStyle.hidden) {
                            fillStyle.setFillEnabled(false);
                            position=Point.add(position,average);
-                           drawRect(position.getX(),position.getY(),average.getX(),average.getY(),rotationCache,lc, this);
+                           drawRect(position.roundedX(),position.roundedY(),average.roundedX(),average.roundedY(),rotationCache,lc, this);
                            int w=lineStyle.lineWidth/635;
-                           drawRect(position.getX(),position.getY(),MathUtil.roundToInt(average.x+w/2),MathUtil.roundToInt(average.y+w/2),rotationCache,lc, this);
-                           position=Point.copyOf(origin);
+                           drawRect(position.roundedX(),position.roundedY(),MathUtil.roundToInt(average.x+w/2),MathUtil.roundToInt(average.y+w/2),rotationCache,lc, this);
+                           position=Point.copy(origin);
                         }
                         if (!textLines.isEmpty()) {
                            updateRunColors(textLines);
@@ -1709,8 +1709,8 @@ public class Shape {
                         break;
                      }
                      position=Point.add(position,average);
-                     drawRect(position.getX(),position.getY(),average.getX(),average.getY(),rotationCache,lc, this);
-                     position=Point.copyOf(origin);
+                     drawRect(position.roundedX(),position.roundedY(),average.roundedX(),average.roundedY(),rotationCache,lc, this);
+                     position=Point.copy(origin);
                      break;
                   }
 
@@ -1718,16 +1718,16 @@ public class Shape {
                      position=Point.add(position,average);
                      if (shadowVisible) {
                         if (updateShadowPosition(false)) {
-                           drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc , shadowShape);
+                           drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc , shadowShape);
                         }
                         if (updateShadowPosition(true)||hasCustomShadowType()) {
-                           drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc, shadowShape);
+                           drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc, shadowShape);
                         }
                         shadowPassActive = false;
                      }
-                     drawRect(position.getX(),position.getY(),average.getX(),average.getY(),rotationCache, lc, this);
-                     position=Point.copyOf(origin);
-                     int border=lineStyle.getWidth()/2;
+                     drawRect(position.roundedX(),position.roundedY(),average.roundedX(),average.roundedY(),rotationCache, lc, this);
+                     position=Point.copy(origin);
+                     int border=lineStyle.getPixelWidth()/2;
                      if (!vertical) {
                         // clip the text to the area inside the insets and the border
                         graphics.beginLayer();
@@ -1760,24 +1760,24 @@ public class Shape {
                      // skipped and only the text shows.
                      if (wordArt!=null && type>=24 && type<=31) {
                         ImageOptions fillOptions2=fillStyle;
-                        lineStyle.suppressed=true;
+                        lineStyle.hidden=true;
                         fillOptions2.setFillEnabled(false);
                      }
 
                      position=Point.add(position,average);
                      if (shadowVisible) {
                         if (updateShadowPosition(false)) {
-                           drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc, shadowShape );
+                           drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc, shadowShape );
                         }
                         if (updateShadowPosition(true)||hasCustomShadowType()) {
-                           drawRect(shadowShape.position.getX(), shadowShape.position.getY() , average.getX() , average.getY(), rotationCache , lc, shadowShape );
+                           drawRect(shadowShape.position.roundedX(), shadowShape.position.roundedY() , average.roundedX() , average.roundedY(), rotationCache , lc, shadowShape );
                         }
                         shadowPassActive = false;
                      }
-                     if (!lineStyle.suppressed||fillStyle.isFillEnabled()) {
-                        drawRect(position.getX(),position.getY(),average.getX(),average.getY(),rotationCache,lc, this);
+                     if (!lineStyle.hidden||fillStyle.isFillEnabled()) {
+                        drawRect(position.roundedX(),position.roundedY(),average.roundedX(),average.roundedY(),rotationCache,lc, this);
                      }
-                     position=Point.copyOf(origin);
+                     position=Point.copy(origin);
                      if (!textLines.isEmpty()) {
                         updateRunColors(textLines);
                         lc.drawTextLines(textLines,MathUtil.roundToInt(position.y+2.0*average.y),vertical,false,textAngle);
@@ -1791,7 +1791,7 @@ public class Shape {
             graphics.endLayer();
             graphics.restore();
             graphics.endPass();
-            if (this.fillStyle.isFillEnabled() && this.fillStyle.fillMode == 11) {
+            if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 11) {
                graphics.beginClip();
                graphics.applyState("ClippedGS");
                graphics.endClip();
@@ -1823,11 +1823,11 @@ public class Shape {
       Point newPosition=(Point)position2.copyPoint();
       if (marginPending) {
          if (orientation==1) {
-            newPosition.x+=(double)(width()-(insetRight/635+lineStyle.getWidth()/2));
+            newPosition.x+=(double)(width()-(insetRight/635+lineStyle.getPixelWidth()/2));
          } else {
-            newPosition.x+=(double)(insetLeft/635+lineStyle.getWidth()/2);
+            newPosition.x+=(double)(insetLeft/635+lineStyle.getPixelWidth()/2);
          }
-         newPosition.y+=(double)(insetTop/635+lineStyle.getWidth()/2);
+         newPosition.y+=(double)(insetTop/635+lineStyle.getPixelWidth()/2);
          marginPending=false;
       }
       return newPosition;

@@ -42,7 +42,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
       args.putInt("com.syveza.title_id", R.string.printer_shares);
       args.putInt("com.syveza.parent_title_id", R.string.add_printers);
       fragment.setArguments(args);
-      // Request code 21317 must match the check in onChildResult.
+      // Request code 21317 must match the check in onActivityResult2.
       fragment.setTargetFragment(target, 21317);
       MainFrag.showFragment(activity, fragment);
    }
@@ -67,7 +67,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
 
    // Result code 2 closes this page and passes the result on to the parent target.
    @Override
-   public void onChildResult(int requestCode, int resultCode, Intent data) {
+   public void onActivityResult2(int requestCode, int resultCode, Intent data) {
       // Only results from pages started with 21317 are handled, and only result code 2 acts.
       if(requestCode == 21317) {
          switch(resultCode) {
@@ -75,7 +75,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
             // Pops this page, then forwards the result under this fragment's own target request
             // code.
             this.getFragmentManager().popBackStack();
-            ((BackPressHandler)this.targetFragment).onChildResult(this.getTargetRequestCode(), resultCode, data);
+            ((BackPressHandler)this.targetFragment).onActivityResult2(this.getTargetRequestCode(), resultCode, data);
          default:
          }
       }
@@ -123,7 +123,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
       this.setRetainInstance(true);
       this.setHasOptionsMenu(true);
       this.targetFragment = this.getTargetFragment();
-      // Required because onChildResult casts the target to BackPressHandler.
+      // Required because onActivityResult2 casts the target to BackPressHandler.
       if(this.targetFragment == null) {
          throw new IllegalStateException("Expecting parent target fragment");
       }

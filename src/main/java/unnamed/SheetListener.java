@@ -7,7 +7,7 @@ import java.util.List;
  * Parsing happens in the constructor. It listens for elements 2065 and 476 of group 28, and each
  * sheet is read as a side effect.
  */
-public class SheetListener implements ElementListener {
+public class SheetListener implements FileProcessor {
     private WorkbookContext workbook;
     private Relations relations;
     private PackagePart partLoader;
@@ -16,11 +16,11 @@ public class SheetListener implements ElementListener {
     public SheetListener() {
     }
 
-    public SheetListener(WorkbookContext workbook, PackagePart partLoader) throws DocumentParseException {
+    public SheetListener(WorkbookContext workbook, PackagePart partLoader) throws ParseException {
         this.workbook = workbook;
         this.partLoader = partLoader;
 
-        ElementBuilder builder = new ElementBuilder(workbook.parserContext);
+        SaxContentHandler builder = new SaxContentHandler(workbook.parserContext);
         builder.init();
         builder.addListener(this, 28, 2065);
         builder.addListener(this, 28, 476);
@@ -28,25 +28,25 @@ public class SheetListener implements ElementListener {
     }
 
     @Override
-    public void startElement(ElementBuilder builder) {
-        int type = builder.peek(0).id;
+    public void onStart(SaxContentHandler builder) {
+        int type = builder.getAncestor(0).offset;
         Log2.print(2, "MainListener: Unknown Start Element\n");
     }
 
     @Override
-    public void endElement(ElementBuilder builder) throws
-            DocumentParseException {
-        final ElementData stack0 = builder.peek(0);
+    public void onEnd(SaxContentHandler builder) throws
+            ParseException {
+        final ElementSlot stack0 = builder.getAncestor(0);
 
-        switch (stack0.id) {
+        switch (stack0.offset) {
 
         case 476:
             // Relations must arrive before element 2065 ends. Sheets read earlier than that
             // receive null relations.
-            relations = (Relations) stack0.value;
+            relations = (Relations) stack0.element;
             break;
         case 2065: {
-            final Sheets workbookElement = (Sheets) stack0.value;
+            final Sheets workbookElement = (Sheets) stack0.element;
             if (workbookElement.bookViews != null && workbookElement.bookViews.views != null) {
                 workbook.bookViews = (ArrayList) workbookElement.bookViews.views;
             }

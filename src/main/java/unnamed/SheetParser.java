@@ -1242,7 +1242,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     }
 
     @Override
-    void writeCellOutput(final Object cell, final Object format) throws ParseException2 {
+    void writeCell(final Object cell, final Object format) throws ParseException2 {
         PlaceholderHandler c = null;
         CellFormat fmt = null;
         if (cell != null && cell instanceof PlaceholderHandler) {

@@ -7,7 +7,7 @@ final class SkeFactory
     /**
      * Builds a new ske on every call; nothing is cached.
      */
-    public ule b( Listener listener, kuc parser )
+    public ule b( NamedBody listener, kuc parser )
     {
         return new ske( listener, parser );
     }

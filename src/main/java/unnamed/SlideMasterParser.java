@@ -11,7 +11,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-class SlideMasterParser implements ElementListener
+class SlideMasterParser implements FileProcessor
 {
     private PresentationPart2 theme;
     private boolean overrideTheme;
@@ -51,9 +51,9 @@ class SlideMasterParser implements ElementListener
         // parser's own list objects.
         this.inheritedShapes = this.layoutFinder.shapes;
         this.inheritedPlaceholders = this.layoutFinder.placeholders;
-        final ElementBuilder elementBuilder = new ElementBuilder(presentation.resources);
-        elementBuilder.enableFlushOnError();
-        elementBuilder.addEndHandler(this, 24, 1722);
+        final SaxContentHandler elementBuilder = new SaxContentHandler(presentation.resources);
+        elementBuilder.enableLenient();
+        elementBuilder.addEndListener(this, 24, 1722);
         // Must come last: it triggers handleClose, which fills the lists and fields set up above.
         elementBuilder.parse(masterStyles);
     }
@@ -162,14 +162,14 @@ class SlideMasterParser implements ElementListener
     }
     
     @Override
-    public void handleOpen(final ElementBuilder elementBuilder) {
-        final int tagId = elementBuilder.getAncestor(0).tagId;
+    public void onStart(final SaxContentHandler elementBuilder) {
+        final int tagId = elementBuilder.getAncestor(0).offset;
     }
     
     @Override
-    public void handleClose(final ElementBuilder elementBuilder) throws ParseException {
-        final ElementData ancestor = elementBuilder.getAncestor(0);
-        switch (ancestor.tagId) {
+    public void onEnd(final SaxContentHandler elementBuilder) throws ParseException {
+        final ElementSlot ancestor = elementBuilder.getAncestor(0);
+        switch (ancestor.offset) {
             case 1722: {
                 final LayoutElementHandler layoutElementHandler = (LayoutElementHandler)ancestor.element;
                 if (layoutElementHandler.showMasterShapes != null) {

@@ -2440,10 +2440,10 @@ if(spaceAfterPts > 0){
 							// last seen run properties.
 							case 381:
 							{
-								LineBreakElement lineBreak = (LineBreakElement) runs.get(k);
-								if (lineBreak.runProps != null)
+								TargetElement3 lineBreak = (TargetElement3) runs.get(k);
+								if (lineBreak.target != null)
 								{
-									runProps = lineBreak.runProps;
+									runProps = lineBreak.target;
 								}
 								sendTextRun(null, runProps, fileName, fontSizeScaled, paraProps, true);
 								firstRun = false;

@@ -15,7 +15,7 @@ public class SocketSender {
      * socket.
      */
     private long bytesSent;
-    private final Digest hasher = new Digest();
+    private final Crc32 hasher = new Crc32();
     private byte[] pending;
     /**
      * Offset into pending. bufferLength is the byte count and bufferPos the number already
@@ -25,7 +25,7 @@ public class SocketSender {
     private int bufferLength;
     private int bufferPos;
     private Socket socket;
-    private SocketStream socketOut;
+    private java.io.OutputStream socketOut;
 
     public SocketSender( AddressResolver resolver, PathAccessor store, String host ) throws IOException {
         this.hostResolver = resolver;
@@ -38,7 +38,7 @@ public class SocketSender {
         while (true) {
             StringBuffer addrId = new StringBuffer();
             // A failed lookup moves on to the next index.
-            if (!hostResolver.lookup( hostIndex, addrId, new StringBuffer() )) {
+            if (!hostResolver.getServiceInformation( hostIndex, addrId, new StringBuffer() )) {
                 hostIndex += 1;
                 continue;
             }
@@ -77,7 +77,7 @@ public class SocketSender {
             // Waits at most 5000 ms for the connection.
             this.socket.connect( address, 5000 );
 
-            this.socketOut = new SocketStream( this.socket );
+            this.socketOut = this.socket.getOutputStream();
             // dataSink writes its bytes to the new stream before any buffer data.
             dataSink.writeBytes( this.socketOut );
             return true;
@@ -152,7 +152,7 @@ public class SocketSender {
                 Log.logThrowable(ex);
             }
         }
-        return this.hasher.digest();
+        return this.hasher.getValue();
     }
 
     public void close() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker type that adds no members beyond Listener.
+ * Marker type that adds no members beyond NamedBody.
  */
-public interface SourceContext extends Listener {
+public interface SourceContext extends NamedBody {
 
 }

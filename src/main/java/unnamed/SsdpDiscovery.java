@@ -6,7 +6,7 @@ import java.net.InetAddress;
 public class SsdpDiscovery extends TargetHolder {
     private File cacheFile;
     private int maxAge;
-    private SsdpListener listener;
+    private SsdpSocketList listener;
     private InetAddress[] localAddresses;
     private int port;
     private UniqueVector buffer;

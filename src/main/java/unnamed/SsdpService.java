@@ -1,6 +1,6 @@
 /*
- * Runs a DnsResponder tied to this resolver, registered under the name "SSDP". It starts the
- * responder with the inherited printer name and quiet flag, and a failed start is only logged.
+ * Runs an SsdpSearcher tied to this resolver, registered under the name "SSDP". It starts the
+ * search with the inherited name and verbose flag, and a failed start is only logged.
  */
 package unnamed;
 

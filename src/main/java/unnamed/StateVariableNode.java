@@ -55,7 +55,7 @@ public class StateVariableNode extends TargetHolder {
                 StatusInfo info = tmp1.getStatusInfo();
                 response.setFaultResponse(info.getCode(), info.getDescription());
             }
-            xref.postResponse(response);
+            xref.writeResponse(response);
         }
         return status;
     }
@@ -121,7 +121,7 @@ public class StateVariableNode extends TargetHolder {
         if (obj == null) {
             obj = new AttributeNode();
             node.setUserData(obj);
-            obj.setNode(node);
+            obj.setTarget(node);
         }
         return obj;
     }

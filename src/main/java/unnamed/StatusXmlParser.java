@@ -199,7 +199,7 @@ public class StatusXmlParser {
                 }
             }
         } catch(IOException e) {
-            Log.Error(e);
+            Log.error(e);
             // IO failures are logged and rethrown as XmlPullParserException, so callers handle a
             // single exception type.
             throw new XmlPullParserException("Unexpected IO exception", parser, e);

@@ -11,7 +11,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class StyleDataReader implements ElementListener {
+public class StyleDataReader implements FileProcessor {
     /**
      * Set only when element 1809 closes during the constructor's parse; it stays null until then,
      * so the lookup methods need that element first.
@@ -26,9 +26,9 @@ public class StyleDataReader implements ElementListener {
     StyleDataReader(DiagramLayout context, PackagePart loader, DiagramDescriptor opcPackage) throws ParseException {
         this.context = context;
 
-        ElementBuilder builder = new ElementBuilder(opcPackage);
-        builder.enableFlushOnError();
-        builder.addEndHandler(this, 4, 1809); //StyleDefinition
+        SaxContentHandler builder = new SaxContentHandler(opcPackage);
+        builder.enableLenient();
+        builder.addEndListener(this, 4, 1809); //StyleDefinition
         builder.parse(loader);
     }
 
@@ -116,8 +116,8 @@ public class StyleDataReader implements ElementListener {
     }
 
     @Override
-    public void handleOpen(ElementBuilder handler) {
-        int parentElementType = handler.getAncestor(0).elementType;
+    public void onStart(SaxContentHandler handler) {
+        int parentElementType = handler.getAncestor(0).offset;
         Log2.log(11, "DiagramData: Unknown Element\n");
     }
 
@@ -194,14 +194,14 @@ public class StyleDataReader implements ElementListener {
     }
 
     @Override
-    public void handleClose(ElementBuilder handler) {
-        ElementData data = handler.getAncestor(0);
+    public void onEnd(SaxContentHandler handler) {
+        ElementSlot data = handler.getAncestor(0);
 
         // Only the end of element 1809 is registered, so that is the expected case; its parsed
         // content becomes the style definition.
-        switch(data.elementType) {
+        switch(data.offset) {
             case 1809:
-                this.setStyleDefinition((ExtensionPart)data.content);
+                this.setStyleDefinition((ExtensionPart)data.element);
                 break;
             default: Log2.log(11, "DiagramData: Unknown Element\n");
         }

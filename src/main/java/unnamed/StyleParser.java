@@ -1,5 +1,5 @@
 /*
- * Parses a styles part into the given WorkbookContext. The constructor builds an ElementBuilder over the
+ * Parses a styles part into the given WorkbookContext. The constructor builds an SaxContentHandler over the
  * workbook's schema, registers itself for the close of the element with pair (28, 1818) and parses
  * at once, so a constructed instance has already run its handlers. When that element closes, its
  * content becomes the workbook's styleData. Tab stops are then copied, and one TextStyle2 is
@@ -10,29 +10,29 @@ package unnamed;
 import java.util.ListIterator;
 import java.util.Vector;
 
-public class StyleParser implements ElementListener {
+public class StyleParser implements FileProcessor {
 
     StyleParser(WorkbookContext workbook, PackagePart partloader) throws ParseException {
         this.context = workbook;
-        ElementBuilder xmlelementbuilder = new ElementBuilder(workbook.schema);
-        xmlelementbuilder.enableFlushOnError();
+        SaxContentHandler xmlelementbuilder = new SaxContentHandler(workbook.schema);
+        xmlelementbuilder.enableLenient();
         // Only the end of this one element is registered, so any other element type that reaches
         // handleClose falls into the logging default.
-        xmlelementbuilder.addEndHandler(this, 28, 1818);
+        xmlelementbuilder.addEndListener(this, 28, 1818);
         xmlelementbuilder.parse(partloader);
     }
 
     @Override
-    public void handleClose(ElementBuilder xmlelementbuilder) {
-        ElementData xmldata = xmlelementbuilder.getAncestor(0); // peek
-        switch (xmldata.elementType) {
+    public void onEnd(SaxContentHandler xmlelementbuilder) {
+        ElementSlot xmldata = xmlelementbuilder.getAncestor(0); // peek
+        switch (xmldata.offset) {
             default:
                 Log2.log(2, "ParseStyles: Unknown Element\n");
                 break;
             case 1818:
                 // styleData must be assigned before the two helpers run, because both read it from
                 // the workbook rather than from a parameter.
-                context.styleData = (PropertyContainer) xmldata.content;
+                context.styleData = (PropertyContainer) xmldata.element;
                 applyTabStops();
                 buildStyles();
                 break;
@@ -136,8 +136,8 @@ public class StyleParser implements ElementListener {
     }
 
     @Override
-    public void handleOpen(ElementBuilder xmlelementbuilder) {
-        int elementType = xmlelementbuilder.getAncestor(0).elementType;
+    public void onStart(SaxContentHandler xmlelementbuilder) {
+        int elementType = xmlelementbuilder.getAncestor(0).offset;
         Log2.log(2, "ParseStyles: Unknown Element\n");
     }
 

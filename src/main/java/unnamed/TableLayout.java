@@ -104,7 +104,7 @@ public class TableLayout {
 		nt.shiftX = shiftX;
 		nt.shiftY = shiftY;
 		if (cellBorders!=null) {
-			nt.cellBorders = new Border[cellBorders.length];
+			nt.cellBorders = new BorderSegment[cellBorders.length];
 			for (int i=0; i<cellBorders.length; i++)
 				nt.cellBorders[i] = cellBorders[i];
 		}
@@ -708,7 +708,7 @@ public class TableLayout {
 	private int startPage = -1;
 	private Point originPoint;
 	private double shiftX = 0, shiftY = 0;
-	public Border cellBorders[] = new Border[6];
+	public Border cellBorders[] = new BorderSegment[6];
 	public RowSpan painters[] = new RowSpan[1000];
 	
 	public Vector rows = new Vector();

@@ -317,7 +317,7 @@ public class TextBlockLayout
 			// Transforms apply in order: move to the shape's position, flip, rotate, then shadow,
 			// then skew and scale per shape type.
 			shape.graphics.saveState();
-			shape.graphics.translate(shape.position.getX(), shape.position.getY());
+			shape.graphics.translate(shape.position.roundedX(), shape.position.roundedY());
 
 			if(flipX) {
 				graphics.transform(-1., 0., 0., 1., 0., 0.);

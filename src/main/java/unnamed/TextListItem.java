@@ -18,4 +18,28 @@ public class TextListItem extends XmlElement3 {
     public TextListItem(int namespaceId, int elementId) {
         super(namespaceId, elementId);
     }
+
+    /**
+     * Namespace 0 children: pPr (1371) and the end mark's rPr (797) are kept, runs (1501), line
+     * breaks (381) and fields (873) are appended in order; others go to the base class.
+     */
+    @Override
+    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+        if (namespaceId == 0) {
+            switch (elementId) {
+                case 1371:
+                    paragraphProps = (ParagraphProperties) child;
+                    return;
+                case 797:
+                    endRunProps = (RunProperties2) child;
+                    return;
+                case 381:
+                case 873:
+                case 1501:
+                    runs.add(child);
+                    return;
+            }
+        }
+        super.attachChild(namespaceId, elementId, child);
+    }
 }

@@ -6,13 +6,13 @@ package unnamed;
 public class TextNodeAccessor extends QueryStateVariableAction2{
 	public TextNodeAccessor(){}
 	public TextNodeAccessor(HttpRequest backingNode) {
-		setBackingNode(backingNode);
+		setRequest(backingNode);
 	}
 	// Returns the first child of the root element's first child, or null.
 	private XmlElement2 findFirstValue() 
 	{
 		XmlElement2 firstValue = null;
-		XmlElement2 firstElement = getRootElement();
+		XmlElement2 firstElement = getBodyNode();
 		if (firstElement != null && firstElement.hasChildren()) {
 			XmlElement2 firstChild = firstElement.getChild(0);
 			if (firstChild != null && firstChild.hasChildren()) {

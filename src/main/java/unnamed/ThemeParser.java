@@ -5,30 +5,30 @@
  */
 package unnamed;
 
-public class ThemeParser implements ElementListener {
+public class ThemeParser implements FileProcessor {
     private WorkbookContext source;
 
     ThemeParser(WorkbookContext source, PackagePart loader) throws ParseException {
         this.source = source;
 
-        ElementBuilder builder = new ElementBuilder(source.opcPackage);
+        SaxContentHandler builder = new SaxContentHandler(source.opcPackage);
         // Only the end of element 1924 in namespace 0 is routed to this listener.
-        builder.addEndHandler(this, 0, 1924);
+        builder.addEndListener(this, 0, 1924);
         builder.parse(loader);
     }
 
     @Override
-    public void handleOpen(ElementBuilder handler) {
-        int parentElementType = handler.getAncestor(0).elementType;
+    public void onStart(SaxContentHandler handler) {
+        int parentElementType = handler.getAncestor(0).offset;
         Log2.log(2, "ParseTheme: Unknown Element\n");
     }
 
     @Override
-    public void handleClose(ElementBuilder handler) {
-        ElementData data = handler.getAncestor(0);
+    public void onEnd(SaxContentHandler handler) {
+        ElementSlot data = handler.getAncestor(0);
 
-        switch(data.elementType) {
-            case 1924: this.source.document = (DrawingElement2)data.content;
+        switch(data.offset) {
+            case 1924: this.source.document = (DrawingElement2)data.element;
                        break;
             default: Log2.log(2, "ParseTheme: Unknown Element\n");
         }

@@ -24,7 +24,7 @@ public class ThreeBlockSection extends Sequence implements PackageSection {
     	super(pkg,stream,size );
 		if (this.size() > 3) {
 			for (int i=3;i < size(); i++) {
-				EncodingSpec block = (EncodingSpec) getElement(i);
+				WrappedStreamPart block = (WrappedStreamPart) getElement(i);
 				switch (block.getHeader().getTag()) {
 					case 0x00000003:
 						byte[] blockValue=((ByteArrayStream) block.getContent()).byteValue();

@@ -69,7 +69,7 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
     {
         // Tears down any earlier session, so calling begin twice leaves only one active.
         end();
-        session = new PeerDiscovery(Network.isEnabled());
+        session = new PeerDiscovery(NetworkFacade.isEnabled());
         session.addListener(this);
         // The timer starts before the session so even an immediate failure is covered.
         startTimer();
@@ -86,7 +86,7 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
             session.stop(true);
             session = null;
             // Runs only when a session existed.
-            Network.refresh();
+            NetworkFacade.refresh();
         }
     }
 }

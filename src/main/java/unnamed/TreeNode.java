@@ -23,13 +23,13 @@ public class TreeNode {
 	}
 
 	/**
-	 * Writes name, then ";" and each child, then ":" and the value. For example, "a;b:x;c:y:v". A
+	 * Writes name, then ";" and each child, then ":" and the value. For example, "a;b=x;c=y:v". A
 	 * null value prints "null".
 	 */
 	public void appendTo(StringBuilder sb) {
 		sb.append(mName);
 		for (String tag : (Set<String>) getChildNames())
-			for (ChildNode child : (List<ChildNode>) getChildren(tag)) {
+			for (KeyValuePair2 child : (List<KeyValuePair2>) getChildren(tag)) {
 				sb.append(";");
 				child.appendTo(sb);
 			}
@@ -41,7 +41,7 @@ public class TreeNode {
 	/**
 	 * Adds an element to the list of children of this node
 	 */
-	public void addChild(ChildNode element) {
+	public void addChild(KeyValuePair2 element) {
 		// Children are grouped by name, and same-name children keep their add order.
 		ArrayList list = (ArrayList) childrenByName.get(element.name);
 		if (list == null) {
@@ -60,12 +60,12 @@ public class TreeNode {
 		return (List) childrenByName.get(name);
 	}
 
-	public ChildNode getFirstChild(String name) {
+	public KeyValuePair2 getFirstChild(String name) {
 		List children = (ArrayList) childrenByName.get(name);
 		if (children == null || children.size() == 0)
 			return null;
 		else
-			return (ChildNode) children.get(0);
+			return (KeyValuePair2) children.get(0);
 	}
 
 	public String getName() {

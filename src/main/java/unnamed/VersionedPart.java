@@ -11,7 +11,7 @@ public class VersionedPart extends BaseParsedResource implements PartMarker {
    private int minor = 0;
 
 
-   VersionedPart(Listener owner, ContentDecoder data) {
+   VersionedPart(NamedBody owner, ContentDecoder data) {
       super(owner, data);
    }
 }

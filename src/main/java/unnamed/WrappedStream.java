@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class WrappedStream extends Asn1Object {
-    private Asn1Object inner;
+public class WrappedStream extends Atom {
+    private Atom inner;
     private boolean appending;
 
-    public WrappedStream(Settings settings, Asn1Object inner, boolean appending) {
+    public WrappedStream(AsnTag settings, Atom inner, boolean appending) {
         super(settings);
         this.inner = inner;
         this.appending = appending;
@@ -25,17 +25,17 @@ public class WrappedStream extends Asn1Object {
      * Decodes the inner object as an OctetString from input with the given length; appending stays
      * false.
      */
-    public WrappedStream(Asn1Decoder decoder, InputStream input, int length, Settings settings) throws IOException {
+    public WrappedStream(AsnDecoder decoder, InputStream input, int length, AsnTag settings) throws IOException {
         super(settings);
         this.inner = new OctetString(decoder, input, length);
     }
 
     @Override
-    public final void encode(Asn1Encoder encoder, OutputStream output) throws IOException {
+    public final void encode(PartSerializer encoder, OutputStream output) throws IOException {
         encoder.encode(this, output);
     }
 
-    public final Asn1Object getInner() {
+    public final Atom getInner() {
         return this.inner;
     }
 

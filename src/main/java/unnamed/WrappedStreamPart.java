@@ -35,7 +35,7 @@ public class WrappedStreamPart extends Atom
     public final void encode(PartSerializer enc, OutputStream os)
         throws IOException
     {
-        enc.writeWrapped(this, os);
+        enc.write(this, os);
     }
 
     public final Atom getWrapped()

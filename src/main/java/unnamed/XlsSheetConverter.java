@@ -4,9 +4,9 @@ import java.util.Vector;
 
 /**
  * 将Excel文档从底层格式生成文档数据类的书写器，是Excel转换的主要类
- * @see WriterBase
+ * @see AbstractTableWriter
  */
-public class XlsSheetConverter extends WriterBase {
+public class XlsSheetConverter extends AbstractTableWriter {
     // 每列最近一次使用的XF下标
     private int[] rowXfIndex;
     // 图形对象列表，包括图表等
@@ -119,11 +119,11 @@ public class XlsSheetConverter extends WriterBase {
         streamActive = false;
         context = new DocumentContext("file", repWriter, mode);
         context.autoFlow = true;
-        writer = new ReplayBuffer(context);
+        out = new ReplayBuffer(context);
         sheetListener = new XlsChartDrawer(this);
         xmlDrawingParser = new DrawingParser2(stream, rootStream, sheetListener, false);
-        drawingBufferAssembler = new DrawingBufferAssembler(xmlDrawingParser, writer);
-        tableWriter = new BlipStore(writer, null);
+        drawingBufferAssembler = new DrawingBufferAssembler(xmlDrawingParser, out);
+        tableWriter = new BlipStore(out, null);
         xmlDrawingParser.setImageSink(tableWriter);
         shapeState = new TextRunState();
         drawingIndex = 0;
@@ -161,7 +161,7 @@ public class XlsSheetConverter extends WriterBase {
 
     private HeaderFooterWriter createTextParser() {
         HeaderFooterWriter textReader = new HeaderFooterWriter();
-        textReader.writer = writer;
+        textReader.writer = out;
         textReader.pageLayout = pageLayout;
         textReader.topMargin = headerMargin;
         textReader.bottomMargin = footerMargin;
@@ -790,7 +790,7 @@ public class XlsSheetConverter extends WriterBase {
 
         DebugLog2.logMessage(bitFlag(2), ">Para\n");
         DebugLog2.addIndent(2, 4);
-        writer.addHyperlink(currentPara);
+        out.addHyperlink(currentPara);
         DebugLog2.log(bitFlag(2), "[%s]\n", text);
         DebugLog2.log(bitFlag(2), "font size = %d\n", fontRun.rawSize);
         DebugLog2.log(bitFlag(2), "font color = 0x%x, cell color= 0x%x\n", fontRun.color, currentBlock.startOffset);
@@ -798,8 +798,8 @@ public class XlsSheetConverter extends WriterBase {
             fontRun.color = colorIndexToRgb(cellColorIndex);
         }
         applyFontStyle(fontRun);
-        writer.addText(text, fontRun);
-        writer.addBookmark();
+        out.addText(text, fontRun);
+        out.addBookmark();
         DebugLog2.addIndent(2, -4);
         DebugLog2.addIndent(2, -4);
 
@@ -1729,7 +1729,7 @@ public class XlsSheetConverter extends WriterBase {
     }
 
     @Override
-    boolean isRowHidden(int rw) {
+    boolean isCustomHeight(int rw) {
         boolean result = (rw < rowInfos.length) ? rowInfos[rw].locked : false;
         return result;
     }
@@ -1798,12 +1798,12 @@ public class XlsSheetConverter extends WriterBase {
             ParagraphProps2 para = new ParagraphProps2();
             para.atLeastHeight = true;
             para.alignment = box.offsetB;
-            writer.addHyperlink(para);
+            out.addHyperlink(para);
 
             fontRun = (TextStyle2) fonts.get(box.heightA);
 
             if (box.glyphCodesA == null) {
-                writer.addText(box.label, fontRun);
+                out.addText(box.label, fontRun);
             } else {
                 if (box.glyphCodesA.length > 1) {
                     int iAb = 0;
@@ -1815,14 +1815,14 @@ public class XlsSheetConverter extends WriterBase {
                             text = box.label.substring(box.glyphCodesB[i], box.glyphCodesB[i + 1]);
                         else
                             text = box.label.substring(box.glyphCodesB[i]);
-                        writer.addText(text, fontRun);
+                        out.addText(text, fontRun);
                         if (i + 1 >= box.glyphCodesB.length)
                             break;
                     }
                 } else
-                    writer.addText(box.label, fontRun);
+                    out.addText(box.label, fontRun);
             }
-            writer.addBookmark();
+            out.addBookmark();
         }
     }
 
@@ -1881,7 +1881,7 @@ public class XlsSheetConverter extends WriterBase {
         }
 
         chart.hostRegion.scale = scaleFactor;
-        writer.appendRegion(chart.hostRegion);
+        out.appendRegion(chart.hostRegion);
         int num = chart.drawElements.size();
         for (int i = 0; i < num; i++) {
             DrawingShape shape = (DrawingShape) chart.drawElements.get(i);
@@ -1903,8 +1903,8 @@ public class XlsSheetConverter extends WriterBase {
             if (shape.getTop(0) > shape.getBottom(0))
                 shape.setBottom(shape.getTop(0) + 1);
             if (chart.isInside(shape)) {
-                writer.addShape(new LayoutHandler(shape));
-                writer.addPageBreak();
+                out.addShape(new LayoutHandler(shape));
+                out.addPageBreak();
             } else {
                 DebugLog2.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", shape.getTop(0), shape.getLeft(0), shape.getBottom(0), shape.getRight(0));
             }
@@ -1932,13 +1932,13 @@ public class XlsSheetConverter extends WriterBase {
                 DebugLog2.log(bitFlag(2), "text = %s\n", element.label);
 
                 if (chart.isInside(shape)) {
-                    writer.addShape(new LayoutHandler(shape));
+                    out.addShape(new LayoutHandler(shape));
                     ParagraphProps2 para = new ParagraphProps2();
                     para.atLeastHeight = true;
                     para.alignment = element.offsetY;
                     DebugLog2.logMessage(bitFlag(2), ">Para [drawGO]\n");
                     DebugLog2.addIndent(2, 4);
-                    writer.addHyperlink(para);
+                    out.addHyperlink(para);
                     fontRun = element.getDataFormat();
                     if (fontRun == null) {
                         if ((element.maxLength < 0) || (element.maxLength > fonts.size())) {
@@ -1948,14 +1948,14 @@ public class XlsSheetConverter extends WriterBase {
                     }
                     fontRun.color = element.height;
                     DebugLog2.log(bitFlag(2), "[%s]\n", element.label);
-                    writer.addText(element.label, fontRun);
-                    writer.addBookmark();
+                    out.addText(element.label, fontRun);
+                    out.addBookmark();
                     DebugLog2.addIndent(2, -4);
-                    writer.addPageBreak();
+                    out.addPageBreak();
                 }
             }
         }
-        writer.addLineBreak();
+        out.addLineBreak();
         graphicIndex++;
     }
 
@@ -1983,12 +1983,12 @@ public class XlsSheetConverter extends WriterBase {
         DebugLog2.log(bitFlag(2), "rel=%d/%d\n", box.hRelativeTo, box.vRelativeTo);
         context.writer.originX = box.position.x;
         context.writer.originY = box.position.y;
-        writer.addImage(box);
+        out.addImage(box);
 
         DebugLog2.log(bitFlag(2), "    >Shape type=%d blipNum=%d ", shapeState.style.type, shapeState.ownerId);
         DebugLog2.log(bitFlag(2), "LTRB=%d/%d/%d/%d\n", shapeState.style.getLeft(0), shapeState.style.getTop(0), shapeState.style.getRight(0), shapeState.style.getBottom(0));
-        writer.addShape(new LayoutHandler(shapeState.style));
-        writer.addField();
+        out.addShape(new LayoutHandler(shapeState.style));
+        out.addField();
         drawingRect = null;
     }
 
@@ -2017,7 +2017,7 @@ public class XlsSheetConverter extends WriterBase {
                 currentBlock.height = getRowHeight(rw);
                 currentBlock.flags |= 0x40;
                 currentBlock.flags |= 2;
-                writer.addRun(currentBlock);
+                out.addRun(currentBlock);
                 cellWritten = true;
             } else {
                 textCellPending = false;
@@ -2137,7 +2137,7 @@ public class XlsSheetConverter extends WriterBase {
                 }
             }
 
-            writer.addRun(currentBlock);
+            out.addRun(currentBlock);
             cellWritten = true;
             if (currentBlock.placement == 1)
                 tableProps.mergedRows[currentBlock.rowIndex].status = 102;
@@ -2149,7 +2149,7 @@ public class XlsSheetConverter extends WriterBase {
         } else {
             currentBlock.width = cw;
             applyCellFormat(ixfe);
-            writer.addRun(currentBlock);
+            out.addRun(currentBlock);
             cellWritten = true;
         }
         rowXfIndex[currentCol] = ixfe;
@@ -2213,7 +2213,7 @@ public class XlsSheetConverter extends WriterBase {
 
             DebugLog2.logMessage(2, ">Section (note: Row/Cell not shown)\n");
             DebugLog2.addIndent(2, 4);
-            writer.addSpan(pageLayout, 1, 0);
+            out.addSpan(pageLayout, 1, 0);
             currentPara.atLeastHeight = true;
             currentPara.height = 0xc8;
 
@@ -2265,31 +2265,31 @@ public class XlsSheetConverter extends WriterBase {
 
 
             if (cellWritten) {
-                writer.startNestedTable();
+                out.startNestedTable();
             }
             if (tableEmpty) {
-                writer.startTable();
-                writer.endTable();
+                out.startTable();
+                out.endTable();
             } else {
-                writer.append(tableProps);
+                out.append(tableProps);
                 TableRow row = new TableRow();
-                writer.addRow(row);
-                writer.addRun(currentBlock);
+                out.addRow(row);
+                out.addRun(currentBlock);
                 //写入一个只含空格的段落
                 currentPara = new ParagraphProps2();
-                writer.addHyperlink(currentPara);
+                out.addHyperlink(currentPara);
                 fontRun = new TextStyle2((TextStyle2) fonts.get(0));
-                writer.addText(" ", fontRun);
-                writer.addBookmark();
-                writer.startNestedTable();
-                writer.startTable();
-                writer.endTable();
+                out.addText(" ", fontRun);
+                out.addBookmark();
+                out.startNestedTable();
+                out.startTable();
+                out.endTable();
             }
             drawingBufferAssembler.flush(pageLayout.pageWidth, pageLayout.pageHeight);
 
-            writer.addTabStop(1, 0);
+            out.addTabStop(1, 0);
             DebugLog2.addIndent(2, -4);
-            writer.endDocument();
+            out.endDocument();
             drawingRect = null;
             returnIsSuccess = true;
         }

@@ -18,7 +18,7 @@ public class XmlElementTable
         Enumeration enumeration = this.elements();
         while (enumeration.hasMoreElements()) {
             Relationship elem = (Relationship) enumeration.nextElement();
-            if (!contentType.matches(elem.getContentType())) continue;
+            if (!contentType.isSameId(elem.getContentType()).booleanValue()) continue;
             return elem;
         }
         return null;
@@ -30,9 +30,9 @@ public class XmlElementTable
      */
     public void parseXml(PackagePart pPart)
             throws IOException {
-        XMLReader pSax = SaxReaderFactory.createReader();
+        XMLReader pSax = XmlReaderFactory.createReader();
         if (pSax != null) {
-            PartStream pStream = new PartStream(pPart);
+            ContentReader pStream = new ContentReader(pPart);
             pSax.setContentHandler(new ContentTypesHandler(this));
             try {
                 pSax.parse(new InputSource(pStream));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-import java.net.URISyntaxException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 
@@ -28,16 +26,7 @@ class ZipEntryEnumeration implements Enumeration {
     @Override
     public Object nextElement() {
         ZipEntry entry = (ZipEntry)this.entries.nextElement();
-        Object part = null;
-        try {
-            // A URI or I/O failure yields null instead of an exception, so callers must expect
-            // null elements.
-            part = new PackagePart(this.zipFile, entry);
-        } catch (URISyntaxException e) {
-            // an entry that cannot be opened yields null
-        } catch (IOException e) {
-            // an entry that cannot be opened yields null
-        }
+        Object part = new PackagePart(this.zipFile, entry);
         return part;
     }
 

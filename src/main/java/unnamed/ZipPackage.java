@@ -15,7 +15,7 @@ public class ZipPackage extends ZipFile {
 
 	private XmlElementTable contentTypes;
 	private NamedItemTable entryIndex;
-	private XmlEntryTable zipWriter;
+	private RelationshipMap zipWriter;
 
 	/**
 	 * A part is any non-directory entry that is neither a simple piece name nor
@@ -112,7 +112,7 @@ public class ZipPackage extends ZipFile {
 	}
 
 	public void initWriter(PackagePart rootPart) throws IOException {
-		this.zipWriter = new XmlEntryTable();
+		this.zipWriter = new RelationshipMap();
 		this.zipWriter.parse(rootPart);
 	}
 

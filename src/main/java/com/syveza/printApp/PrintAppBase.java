@@ -112,7 +112,9 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 	    // overwritten.
 	    nativeAvailable = lastResort;
 	    
-        Logger2.setLogger(new ConfigFileLogger());
+        ConfigFileLogger logger = new ConfigFileLogger();
+        Logger2.setLogger(logger);
+        Log.setLogger(logger);
         
         AnalyticsTracker.setCipherClass(0, PasswordCipher.class);
         AnalyticsTracker.setSlot(0, 0, keyPartA);
