@@ -13,7 +13,7 @@ public class ByteStrings
 			return  null;
 		else
 		{
-			ByteBuilder builder = new ByteBuilder (value.length ());
+			GrowableByteBuffer builder = new GrowableByteBuffer (value.length ());
 
 			// Keeps only the low eight bits of each char, so characters above 255 lose data.
 			for (int i=0;i<value.length ();i++)

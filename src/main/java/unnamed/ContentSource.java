@@ -7,9 +7,9 @@ public interface ContentSource {
 
     HeaderField openStream() throws DocumentException2;
 
-    GrowableBuffer getContext();
+    GrowableByteBuffer getContext();
 
-    void setContext(GrowableBuffer context) throws PrintException;
+    void setContext(GrowableByteBuffer context) throws PrintException;
 
     void reset();
 }

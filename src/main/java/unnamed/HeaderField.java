@@ -92,7 +92,7 @@ public final class HeaderField implements NamedBody
                     bodyStart++;
             }
             // Line breaks in a folded body are removed from the decoded text.
-            result = MimeUtils.stripLineBreaks(ByteStrings.toTextRange(this.buffer, bodyStart, textLength - bodyStart));
+            result = MimeUtils.stripLineBreaks(ByteStrings.toJavaString(this.buffer, bodyStart, textLength - bodyStart));
         }
         else
         {
@@ -116,7 +116,7 @@ public final class HeaderField implements NamedBody
         if (this.buffer != null)
         {
             // With a buffer present, the raw text is returned exactly as it was saved.
-            result = ByteStrings.toText(this.buffer);
+            result = ByteStrings.toJavaString(this.buffer);
         }
         else
         {

@@ -34,7 +34,7 @@ public class LazyBody extends ForwardingBody implements ParsedSource {
                 return;
             }
 
-            content = ByteStrings.toBytes(b);
+            content = ByteStrings.toByteString(b);
             start =  0;
         }
 

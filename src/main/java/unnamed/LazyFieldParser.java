@@ -36,7 +36,7 @@ public class LazyFieldParser extends ForwardingBody implements AddressListSource
                         Collections.emptyList(), true);
                 return;
             }
-            raw = ByteStrings.toBytes(valueString);
+            raw = ByteStrings.toByteString(valueString);
             parsedLen = raw.length();
             // A body string holds only the value, so the parse starts at 0.
             gcIdx = 0;

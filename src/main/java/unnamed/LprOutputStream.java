@@ -47,7 +47,7 @@ public class LprOutputStream extends OutputStream {
 		this.host = host;
 		// generate a job name
 		String jobNumber = nextJobId();
-		InetAddress ip = InetAddress.getByName(NetworkFacade.getHostName());
+		InetAddress ip = InetAddress.getByName(NetworkFacade.getDomainName());
 		if (ip == null) throw new UnknownHostException();
 		// The machine name is cut to 15 characters before it goes into the file names and the
 		// control file.

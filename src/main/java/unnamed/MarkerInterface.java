@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker type with no methods of its own.
  */
-public abstract interface MarkerInterface extends Attributed
+public abstract interface MarkerInterface extends SourceContext
 {
 }

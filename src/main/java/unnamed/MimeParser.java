@@ -138,7 +138,7 @@ public class MimeParser {
                 return new ParameterizedValue("", (List) null);
             }
 
-            buf = ByteStrings.toBytes(val);
+            buf = ByteStrings.toByteString(val);
             pos = 0;
         }
 

@@ -1667,7 +1667,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * pageNumber % 6 == 5 for 6-up, so pages 0 to 5 share one sheet.
 	 */
 	@Override
-	public void endPage(LayoutContext lc)
+	public void endPage(DocumentContext lc)
 	{
 		if (!lc.blankPage || !suppressed)
 		{
@@ -1711,7 +1711,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * fall on the page.
     */
    @Override
-   public void beginPage(LayoutContext lc, double width, double height) 
+   public void beginPage(DocumentContext lc, double width, double height) 
    throws ParseException
    {
       boolean skip = false;
@@ -1993,7 +1993,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * odd, and for 6-up whenever it is not a multiple of 6, so page 3 qualifies.
 	 */
 	@Override
-	public void endPageConditionally(LayoutContext lc)
+	public void endPageConditionally(DocumentContext lc)
 	{
 		//close page for multi-page layout
 		if (AppConfig.scaleX == 2)

@@ -56,8 +56,8 @@ public abstract class PrintDeviceBase {
     public abstract void drawLine(Point start, Point end, boolean isolated);
     public abstract void prepareText(TextRun2 anchor);
     public abstract void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2;
-    public abstract void endPage(PreviewState previewState);
-    public abstract void beginPage(PreviewState previewState, double height, double width);
+    public abstract void endPage(DocumentContext previewState);
+    public abstract void beginPage(DocumentContext previewState, double height, double width);
     public abstract void writeImageData(byte[] data, int length, boolean last) throws ParseException;
     public abstract void setDash(int[] pattern, int phase);
     public abstract short getCharWidth(TextStyle2 style, char character) throws ParseException2;
@@ -66,7 +66,7 @@ public abstract class PrintDeviceBase {
     public abstract void arcNegative(int x, int y, int radius, int startAngle, int endAngle);
     public abstract void curveTo(int x1, int y1, int x2, int y2, int x3, int y3);
     public abstract void moveAndArcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void afterPage(PreviewState previewState);
+    public abstract void afterPage(DocumentContext previewState);
     public abstract void selectFont(TextStyle2 style) throws ParseException2;
     public abstract String describeFont(TextStyle2 style);
     public abstract void clipRect(double x, double y, double width, double height);

@@ -1164,7 +1164,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void endPage(PreviewState previewState) {
+   public void endPage(DocumentContext previewState) {
       // Preview-only pages and pages the destination skipped have no writer to end. pageWriter is
       // cleared either way.
       if ((!this.previewMode || !previewState.previewOnly) && this.pageActive) {
@@ -1181,7 +1181,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void beginPage(PreviewState previewState, double height, double width) {
+   public void beginPage(DocumentContext previewState, double height, double width) {
       short configuredPaperId = this.jobSettings.getPaperId();
       int paperId;
       // 0 and -1 mean no paper in the job settings. The paper is then looked up by shorter and
@@ -1352,7 +1352,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void afterPage(PreviewState previewState) {
+   public void afterPage(DocumentContext previewState) {
    }
 
    @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface; it adds nothing to Attributed.
+ * Marker interface; it adds nothing to SourceContext.
  */
-public interface StyleMarker extends Attributed
+public interface StyleMarker extends SourceContext
 {
 }

@@ -23,7 +23,7 @@ class TreeBuilder implements PartVisitor {
      * Reads one byte at a time until end of stream; an empty stream yields an empty buffer.
      */
     private static ByteSequence readAll(final InputStream inputStream) throws IOException {
-        final GrowableBuffer growableBuffer = new GrowableBuffer(64);
+        final GrowableByteBuffer growableBuffer = new GrowableByteBuffer(64);
         while (true) {
             final int read = inputStream.read();
             if (read == -1) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Attributed object that also exposes a single string value.
+ * SourceContext object that also exposes a single string value.
  */
 public abstract interface ValueProvider
-  extends Attributed
+  extends SourceContext
 {
   public abstract String getValue();
 }
