@@ -26,18 +26,19 @@ public abstract class AbstractTableWriter {
     double maxHeight = 0.0;
     double maxWidth = 0.0;
     int defaultAlignment = 0;
-    int rowCount = 0;
+    int firstRow = 0;
     int reservedI = 0;
-    int colCount = 0;
-    int innerLimit = 0;
+    int firstCol = 0;
+    int lastCol = 0;
+    int lastRow = 0;
     int currentRow = 0;
     int currentCol = 0;
     int rowExtent = 0;
     int colExtent = 0;
     ExcelNumberFormat numberFormat = null;
-    TableLayout tableLayout = new TableLayout();
-    LayoutBlock block = new LayoutBlock();
-    ParagraphProps2 paragraphProps = new ParagraphProps2();
+    TableLayout tableProps = new TableLayout();
+    LayoutBlock currentBlock = new LayoutBlock();
+    ParagraphProps2 currentPara = new ParagraphProps2();
     private TableRow tableRow = new TableRow();
     TableCell2[] cells = new TableCell2[1000];
 
@@ -50,17 +51,17 @@ public abstract class AbstractTableWriter {
     public void prepareRenderers() {
         // Sized one past cellCount; each renderer is stored under its cell's columnIndex, not
         // under the loop index, so slots no cell maps to stay null.
-        this.tableLayout.rowRenderers = new LayoutMetrics[this.cellCount + 1];
+        this.tableProps.rowRenderers = new LayoutMetrics[this.cellCount + 1];
         for (int i = 0; i < this.cellCount; i++) {
             TableCell2 cell = this.cells[i];
-            LayoutMetrics renderer = this.tableLayout.createRenderer();
+            LayoutMetrics renderer = this.tableProps.createRenderer();
             // Row numbers are written one-based here, while the column bounds below are copied
             // unchanged.
             renderer.firstRow = cell.rowIndex + 1;
             renderer.lastRow = cell.columnSpan + 1;
             renderer.firstColumn = cell.rowSpan;
             renderer.lastColumn = cell.gridWidth;
-            this.tableLayout.rowRenderers[cell.columnIndex] = renderer;
+            this.tableProps.rowRenderers[cell.columnIndex] = renderer;
             // A cell whose rowSpan and gridWidth differ covers more than one column, so it is
             // marked merged.
             if (cell.rowSpan != cell.gridWidth) {
@@ -77,7 +78,7 @@ public abstract class AbstractTableWriter {
         if (this.needsParagraph) {
             DebugLog2.logMessage(logLevelFor(2), ">Para\n");
             DebugLog2.addIndent(2, 4);
-            this.out.startParagraph(this.paragraphProps);
+            this.out.startParagraph(this.currentPara);
             DebugLog2.log(logLevelFor(2), "[%s]\n", "");
             TextStyle2 font = new TextStyle2(this.context);
             font.name = "Arial";
@@ -127,8 +128,8 @@ public abstract class AbstractTableWriter {
         if (!this.tableStarted) {
             DebugLog2.logMessage(logLevelFor(2), ">Table [sendCell]\n");
             DebugLog2.addIndent(2, 4);
-            this.tableLayout.fixedWidth = true;
-            this.out.startCell(this.tableLayout);
+            this.tableProps.fixedWidth = true;
+            this.out.startCell(this.tableProps);
             this.tableRow = new TableRow();
             this.tableRow.alignment = this.defaultAlignment;
             if (inColumnRange(this.currentRow)) {
@@ -139,15 +140,15 @@ public abstract class AbstractTableWriter {
             this.out.addRow(this.tableRow);
             this.needsParagraph = true;
             this.tableStarted = true;
-            // From here on the cursor starts at the origin held in rowCount and colCount, not at
+            // From here on the cursor starts at the origin held in firstRow and firstCol, not at
             // zero.
-            this.currentRow = this.rowCount;
-            this.currentCol = this.colCount;
+            this.currentRow = this.firstRow;
+            this.currentCol = this.firstCol;
         }
         if (!this.cellStarted) {
             // The payload is written right away only when the target is the very first position,
             // either absolute (0, 0) or the stored origin.
-            if ((row == 0 && col == 0) || (col == this.colCount && row == this.rowCount)) {
+            if ((row == 0 && col == 0) || (col == this.firstCol && row == this.firstRow)) {
                 writeCell(xLeft, xRight);
             } else {
                 writeCell(null, null);
@@ -156,10 +157,10 @@ public abstract class AbstractTableWriter {
         if (this.currentRow < row) {
             finishCellContent();
             this.currentCol++;
-            // Every row passed over is first padded out to innerLimit with empty cells and then
+            // Every row passed over is first padded out to lastCol with empty cells and then
             // closed, so each row reaches the same width.
             while (this.currentRow < row) {
-                while (this.currentCol <= this.innerLimit) {
+                while (this.currentCol <= this.lastCol) {
                     writeCell(null, null);
                     finishCellContent();
                     this.currentCol++;
@@ -175,7 +176,7 @@ public abstract class AbstractTableWriter {
                 this.tableRow.dirty = isCustomHeight(this.currentRow);
                 this.out.addRow(this.tableRow);
                 this.needsParagraph = true;
-                this.currentCol = this.colCount;
+                this.currentCol = this.firstCol;
             }
             if (col == 0) {
                 writeCell(xLeft, xRight);
@@ -249,10 +250,10 @@ public abstract class AbstractTableWriter {
         for (int i = 0; i < colIdx; i++) {
             left += getColumnWidth(i);
         }
-        // colCount only ever moves down here, so it tracks the smallest column seen; later row
+        // firstCol only ever moves down here, so it tracks the smallest column seen; later row
         // padding starts from it.
-        if (colIdx < this.colCount) {
-            this.colCount = colIdx;
+        if (colIdx < this.firstCol) {
+            this.firstCol = colIdx;
         }
         double widthOffset = (getColumnWidth(colIdx) * offset) / 1024.0;
         DebugLog2.log(logLevelFor(2), "col %d left/width=%f/%f ", colIdx, left, getColumnWidth(colIdx));
@@ -273,8 +274,8 @@ public abstract class AbstractTableWriter {
         for (int i = 0; i < rowIdx; i++) {
             top += getRowHeight(i);
         }
-        if (rowIdx < this.rowCount) {
-            this.rowCount = rowIdx;
+        if (rowIdx < this.firstRow) {
+            this.firstRow = rowIdx;
         }
         double heightOffset = (getRowHeight(rowIdx) * offset) / 256.0;
         DebugLog2.log(logLevelFor(2), "row %d top/height=%f/%f ", rowIdx, top, getRowHeight(rowIdx));

@@ -5,11 +5,11 @@ import java.util.List;
 
 /**
  * Builds address objects from a parsed address syntax tree; unexpected node types raise
- * ParseFailure2.
+ * ParseFailureException.
  */
 class AddressListParser
 {
-	private AtStringList parseGroupList(GroupListNode groupList) throws ParseFailure2
+	private AtStringList parseGroupList(GroupListNode groupList) throws ParseFailureException
 	{
 		List entries = new ArrayList(groupList.getChildCount());
 		for (ChildIterator tni = new ChildIterator(groupList); tni.hasNext();)
@@ -17,7 +17,7 @@ class AddressListParser
 			TreeListener child = tni.next();
 			if (!(child instanceof SizedElement2))
 			{
-				throw new ParseFailure2();
+				throw new ParseFailureException();
 			}
 			entries.add(joinLocalParts((SizedElement2)child, true));
 		}
@@ -26,7 +26,7 @@ class AddressListParser
 	}
 
 	private ParsedResult parseMailboxList(MailboxListNode mailboxList,
-		Capability rules) throws ParseFailure2
+		Capability rules) throws ParseFailureException
 	{
 		List elements = new ArrayList();
 		for (ChildIterator tni = new ChildIterator(mailboxList); tni.hasNext();)
@@ -34,7 +34,7 @@ class AddressListParser
 			TreeListener child = tni.next();
 			if (!(child instanceof SizedElement3))
 			{
-				throw new ParseFailure2();
+				throw new ParseFailureException();
 			}
 			elements.add(parseAddress((SizedElement3)child, rules));
 		}
@@ -77,7 +77,7 @@ class AddressListParser
 	/**
 	 * An optional group list may come before the required name and address pair.
 	 */
-	private EmailAddress parseAddressSpec(NumericElement groupList) throws ParseFailure2
+	private EmailAddress parseAddressSpec(NumericElement groupList) throws ParseFailureException
 	{
 		AtStringList group = null;
 		ChildIterator iterator = new ChildIterator(groupList);
@@ -88,11 +88,11 @@ class AddressListParser
 			part = iterator.next();
 		} else if (!(part instanceof CellElement4))
 		{
-			throw new ParseFailure2();
+			throw new ParseFailureException();
 		}
 		if (!(part instanceof CellElement4))
 		{
-			throw new ParseFailure2();
+			throw new ParseFailureException();
 		}
 		return buildGroupMailbox(group, (CellElement4) part);
 	}
@@ -102,26 +102,26 @@ class AddressListParser
 		return buildGroupMailbox(null, nameAddressPair);
 	}
 
-	private EmailAddress parseDomainEntry(DomainEntryNode entry, Capability rules) throws ParseFailure2
+	private EmailAddress parseDomainEntry(DomainEntryNode entry, Capability rules) throws ParseFailureException
 	{
 		ChildIterator iterator = new ChildIterator(entry);
 		TreeListener domainPart = iterator.next();
 		if (!(domainPart instanceof CountedBase))
 		{
-			throw new ParseFailure2();
+			throw new ParseFailureException();
 		}
 		String domain = joinLocalParts((CountedBase) domainPart, false);
 		TreeListener user = iterator.next();
 		if (!(user instanceof NumericElement))
 		{
-			throw new ParseFailure2();
+			throw new ParseFailureException();
 		}
 		try
 		{
 			domain = DisplayNames.decode(domain, rules);
 		} catch (IllegalArgumentException orig)
 		{
-			throw new ParseFailure2(orig.getMessage());
+			throw new ParseFailureException(orig.getMessage());
 		}
 		EmailAddress addressSpec = parseAddressSpec((NumericElement) user);
 		return new EmailAddress(domain, addressSpec.getGroup(),
@@ -148,7 +148,7 @@ class AddressListParser
 	 * Each child becomes one entry in order; a bad child aborts the whole list.
 	 */
 	public AddressList parseMailboxes(SimpleNode seq,
-		Capability rules) throws ParseFailure2
+		Capability rules) throws ParseFailureException
 	{
 		List elements = new ArrayList();
 		for (int px = 0; px < seq.getChildCount(); px++)
@@ -159,7 +159,7 @@ class AddressListParser
 	}
 
 	public EmailAddress parseAddress(SizedElement3 address,
-		Capability rules) throws ParseFailure2
+		Capability rules) throws ParseFailureException
 	{
 		ChildIterator tni = new ChildIterator(address);
 		TreeListener child = tni.next();
@@ -174,7 +174,7 @@ class AddressListParser
 		{
 			if (!(child instanceof DomainEntryNode))
 			{
-				throw new ParseFailure2();
+				throw new ParseFailureException();
 			}
 
 			result = parseDomainEntry((DomainEntryNode) child, rules);
@@ -183,7 +183,7 @@ class AddressListParser
 	}
 
 	public AddressEntry parseAddressEntry(IndexedRecord entry,
-		Capability rules) throws ParseFailure2
+		Capability rules) throws ParseFailureException
 	{
 		ChildIterator iterator = new ChildIterator(entry);
 		TreeListener child = iterator.next();
@@ -200,7 +200,7 @@ class AddressListParser
 			// it is a display name.
 			if (!(child instanceof CountedBase))
 			{
-				throw new ParseFailure2();
+				throw new ParseFailureException();
 			}
 			String displayName = joinLocalParts((CountedBase) child, false);
 
@@ -213,7 +213,7 @@ class AddressListParser
 			{
 				if (!(gSpec instanceof NumericElement))
 				{
-					throw new ParseFailure2();
+					throw new ParseFailureException();
 				}
 				try
 				{
@@ -222,7 +222,7 @@ class AddressListParser
 					displayName = DisplayNames.decode(displayName, rules);
 				} catch (IllegalArgumentException orig)
 				{
-					throw new ParseFailure2(orig.getMessage());
+					throw new ParseFailureException(orig.getMessage());
 				}
 				EmailAddress addressSpec = parseAddressSpec((NumericElement) gSpec);
 				result = new EmailAddress(displayName, addressSpec.getGroup(),

@@ -20,6 +20,6 @@ public class AlphaPair {
    */
   public boolean hasAlpha() {
     // Only the overlay reader is checked; the base reader's channels are not considered.
-    return overlay.hasAlphaChannel();
+    return overlay.getTransparency().hasAlpha();
   }
 }

@@ -12,7 +12,7 @@ public class AsnInteger extends NumericIdentifier {
     }
 
     public AsnInteger(AsnDecoder decoder, InputStream input, int length) throws IOException {
-        super(INTEGER_TAG, (Long) decoder.decodeValue(input, length));
+        super(INTEGER_TAG, (Long) decoder.decodeNumeric(input, length));
     }
 
     @Override

@@ -14,10 +14,10 @@ public class BasicValue extends LdapMessage {
     }
 
     public BasicValue(int op) {
-        this(op, 0, (String) null, (String) null, (String[]) null, (ChildElement[]) null);
+        this(op, 0, (String) null, (String) null, (String[]) null, (ResponseControl[]) null);
     }
 
-    public BasicValue(int op, int errorStatus, String matchedDN, String message, String[] referrals, ChildElement[] controls) {
+    public BasicValue(int op, int errorStatus, String matchedDN, String message, String[] referrals, ResponseControl[] controls) {
         super(new LdapMessage2(createOperation(op, errorStatus, matchedDN, message, referrals)));
     }
 
@@ -36,10 +36,10 @@ public class BasicValue extends LdapMessage {
      */
     private static SequenceNode createOperation(int op, int errorStatus, String matchedDN, String message, String[] referrals) {
         Object operation = null;
-        ReferralList referralList;
+        UrlSequence referralList;
         if (referrals != null) {
             try {
-                referralList = new ReferralList(referrals);
+                referralList = new UrlSequence(referrals);
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
                 referralList = null;
@@ -105,7 +105,7 @@ public class BasicValue extends LdapMessage {
      */
     public String[] getReferrals() {
         LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
-        ReferralList referralList = protocolOp.getReferralList();
+        UrlSequence referralList = protocolOp.getReferralList();
         String[] tmp;
         if (referralList == null) {
             tmp = new String[0];
@@ -197,7 +197,7 @@ public class BasicValue extends LdapMessage {
     }
 
     @Override
-    public ChildElement[] getControls() {
+    public ResponseControl[] getControls() {
         // A delegate-backed value returns null here, not an empty array.
         return this.delegate != null ? null : super.getControls();
     }

@@ -14,11 +14,11 @@ public class BinaryPairNode extends SequenceNode {
     }
 
     public final OctetString getFirst() {
-        return (OctetString) getElement(0);
+        return (OctetString) getChild(0);
     }
 
     public final SequenceNode getSecond() {
-        return (SequenceNode) getElement(1);
+        return (SequenceNode) getChild(1);
     }
 
     /**

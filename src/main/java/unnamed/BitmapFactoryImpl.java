@@ -9,7 +9,7 @@ package unnamed;
 final class BitmapFactoryImpl  implements PartFactory {
 
     @Override
-    public TextHeader create(NamedBody listener, ContentDecoder decoder) {
+    public SourceContext create(NamedBody listener, ContentDecoder decoder) {
         return new TextValueElement2(listener, decoder);
     }
 }

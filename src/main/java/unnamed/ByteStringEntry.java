@@ -5,7 +5,7 @@ public class ByteStringEntry extends ByteStringBase
 	public ByteStringEntry (String applicationOctetStream, byte[] bytes)
 	{
 		// A null byte array passes a null stream instead of throwing.
-		super (new WrappedStreamPart (new AsnTag (2, true, 3), new ValueSpec (new ContentTypes (applicationOctetStream), bytes != null ? new ByteArrayStream (bytes) : null), false));
+		super (new WrappedStreamPart (new AsnTag (2, true, 3), new ValueSpec (new DocumentSource (applicationOctetStream), bytes != null ? new ByteArrayStream (bytes) : null), false));
 	}
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CellElement4 extends TreeNode{
+public class CellElement4 extends SimpleNode{
 	
 	
 	public CellElement4(int cellOffset) {

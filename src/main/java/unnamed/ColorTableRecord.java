@@ -19,17 +19,17 @@ public class ColorTableRecord extends Sequence implements PartProvider
         // size 5 checks indices 3 and 4.
         for( int n=size()>=3?3:0; n<size(); n++ )
         {
-            WrappedStream st = (WrappedStream)get( n );
-            switch( st.getTagInfo().getTag() )
+            WrappedStream st = (WrappedStream)getElement( n );
+            switch( st.getTag().getTag() )
             {
                 case 0: // byte
-                    add( n, new IdentValue( ((OctetString)st.getInner()).byteValue() ) );
+                    setElement( n, new IdentValue( ((OctetString)st.getInner()).byteValue() ) );
                     // If several elements carry the same tag, only the last matching index is
                     // kept.
                     byteIndex = n;
                     break;
                 case 1: // number
-                    add( n, st.getInner() );
+                    setElement( n, st.getInner() );
                     valueIndex = n;
                     break;
             }
@@ -37,31 +37,31 @@ public class ColorTableRecord extends Sequence implements PartProvider
     }
     public final IdentValue getByteEntry()
     {
-        return byteIndex >= 0? (IdentValue)get( byteIndex ) : null;
+        return byteIndex >= 0? (IdentValue)getElement( byteIndex ) : null;
     }
     @Override
-    public final AsnTag getTagInfo()
+    public final AsnTag getTag()
     {
         return new AsnTag( 1, true, 25 );
     }
     @Override
-    public final ContentTypes getThemeSource()
+    public final DocumentSource getThemeSource()
     {
-        return size()>3?new ContentTypes( ((OctetString)get(2)).byteValue() ) : null;
+        return size()>3?new DocumentSource( ((OctetString)getElement(2)).byteValue() ) : null;
     }
     @Override
-    public final PackagePart getNumberingSource()
+    public final UrlSequence getNumberingSource()
     {
-        return size()>3?(PackagePart)get(3) : null;
+        return size()>3?(UrlSequence)getElement(3) : null;
     }
     @Override
     public final PartUri getSettingsSource()
     {
-        return size()>3?new PartUri( ((OctetString)get(1)).byteValue() ) : null;
+        return size()>3?new PartUri( ((OctetString)getElement(1)).byteValue() ) : null;
     }
     @Override
-    public final ZipPackage getStyleSource()
+    public final EnumeratedValue getStyleSource()
     {
-        return size()>3?(ZipPackage)get(0) : null;
+        return size()>3?(EnumeratedValue)getElement(0) : null;
     }
 }

@@ -10,13 +10,13 @@ import java.io.InputStream;
 public class CompositeSequence extends SequenceNode implements SequenceParts {
 
 
-    public CompositeSequence(EnumeratedValue first, BinaryTextData second, DocumentSource third, SequenceExtension extension) {
+    public CompositeSequence(EnumeratedValue first, BinaryTextData second, DocumentSource third, UrlSequence extension) {
         super(4);
-        this.addElement(first);
-        this.addElement(second);
-        this.addElement(third);
+        this.addChild(first);
+        this.addChild(second);
+        this.addChild(third);
         if (extension != null) {
-            this.addElement(extension);
+            this.addChild(extension);
         }
     }
 
@@ -26,8 +26,8 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
         // A decoded element 3 with tag 3 holds the extension as octets; it is decoded again in
         // place so getOptionalPart can cast it.
         if (this.size() > 3) {
-            WrappedStreamPart wp3 = (WrappedStreamPart) getElement((int) 3);
-            if (wp3.getIdentifier().getTag() == 3) {
+            WrappedStreamPart wp3 = (WrappedStreamPart) getChild((int) 3);
+            if (wp3.getTag().getTag() == 3) {
 
                 OctetString os = (OctetString) wp3.getWrapped();
 
@@ -35,14 +35,14 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
 
                 ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
 
-                setElement(3, new SequenceExtension(ds, bais, bytes.length));
+                setChild(3, new UrlSequence(ds, bais, bytes.length));
             }
         }
     }
 
 
     public final EnumeratedValue getFirstPart() {
-        return (EnumeratedValue) getElement((int) 0);
+        return (EnumeratedValue) getChild((int) 0);
     }
 
 
@@ -50,20 +50,20 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
      * Returns a new wrapper on every call, built from the stored octets.
      */
     public final BinaryTextData getSecondPart() {
-        return new BinaryTextData(((OctetString) getElement(1))
+        return new BinaryTextData(((OctetString) getChild(1))
                 .byteValue());
     }
 
 
     public final DocumentSource getThirdPart() {
-        return new DocumentSource(((OctetString) getElement(2))
+        return new DocumentSource(((OctetString) getChild(2))
                 .byteValue());
     }
 
 
-    public final SequenceExtension getOptionalPart() {
+    public final UrlSequence getOptionalPart() {
         if (size() > 3)
-            return (SequenceExtension) getElement((int) 3);
+            return (UrlSequence) getChild((int) 3);
         else
             return null;
     }

@@ -8,10 +8,10 @@ public class CompoundWrapper extends SequenceNode
   public CompoundWrapper(DocumentSource documentSource, OctetString octetString)
   {
     super(2);
-    add(documentSource);
+    addChild(documentSource);
     if (octetString != null)
     {
-      add(octetString);
+      addChild(octetString);
     }
   }
 }

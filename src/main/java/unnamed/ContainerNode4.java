@@ -28,7 +28,7 @@ public class ContainerNode4 extends Sequence
     }
 
     @Override
-    public final AsnTag getSettings()
+    public final AsnTag getTag()
     {
         // A new AsnTag object is built on every call.
         return (new AsnTag(1, true, 4));

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Decodes content as a sequence of an integer version followed by an octet string of cookie bytes.
  */
-public class CookieResponse extends ChildElement {
+public class CookieResponse extends ResponseControl {
     private byte[] cookieBytes;
     private int version;
 
@@ -16,17 +16,17 @@ public class CookieResponse extends ChildElement {
         // Both element types are checked, so content in any other shape fails with IOException in
         // the constructor.
         if (reader != null) {
-            Atom p_seq = reader.decodeBytes(content);
+            Atom p_seq = reader.decode(content);
             if (p_seq == null || (!(p_seq instanceof SequenceNode))) {
                 throw new IOException("Decoding error");
             }
-            Atom pMyPdu = ((SequenceNode) p_seq).get(0);
+            Atom pMyPdu = ((SequenceNode) p_seq).getChild(0);
             if (pMyPdu == null || (!(pMyPdu instanceof AsnInteger))) {
                 throw new IOException("Decoding error");
             }
             version = ((AsnInteger) pMyPdu).intValue();
 
-            pMyPdu = ((SequenceNode) p_seq).get(1);
+            pMyPdu = ((SequenceNode) p_seq).getChild(1);
             if (pMyPdu == null || (!(pMyPdu instanceof OctetString))) {
                 throw new IOException("Decoding error");
             }

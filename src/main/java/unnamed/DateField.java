@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Field whose body is parsed into a date on first access.
  */
-public class DateField extends BaseParsedResource implements Dated {
+public class DateField extends BaseParsedResource implements DateProvider {
 
     public static final PartFactory FACTORY = new ElementFactory4();
 

@@ -6,7 +6,7 @@ package unnamed;
 
 final class DefaultFactory implements PartFactory {
     @Override
-    public DateHeader create(NamedBody listener, ContentDecoder decoder) {
+    public DateProvider create(NamedBody listener, ContentDecoder decoder) {
         return new HttpDateHeader(listener, null, decoder);
     }
 }

@@ -13,7 +13,7 @@ public class DefaultItem extends IdGenerator implements NdxItem {
   }
 
   @Override
-  public final AsnTag getAsnTag() {
+  public final AsnTag getTag() {
     return new AsnTag( 1, false, 16 );
   }
 }

@@ -10,7 +10,7 @@ package unnamed;
 final class DefaultNodeFactory implements PartFactory
 {
     @Override
-    public Node create( final NamedBody listener, final ContentDecoder decoder )
+    public SourceContext create( final NamedBody listener, final ContentDecoder decoder )
     {
         return new DefaultNodeImpl( listener, decoder );
     }

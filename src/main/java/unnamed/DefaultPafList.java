@@ -5,7 +5,7 @@ package unnamed;
  */
 public class DefaultPafList extends LdapMessage
 {
-    public DefaultPafList(ChildElement[] args)
+    public DefaultPafList(ResponseControl[] args)
     {
         super(2, new DefaultPrintable(), args);
     }

@@ -1,13 +1,13 @@
 /*
- * PartFactory that builds a new SimplePart on each call, passing null as its middle argument.
+ * PartFactory that builds a new VersionedPart on each call.
  */
 package unnamed;
 
 final class DefaultPartFactory implements PartFactory {
 
 	@Override
-	public ContentDisposition create(NamedBody connection, ContentDecoder decoder) {
-		return new SimplePart(connection, null, decoder);
+	public SourceContext create(NamedBody connection, ContentDecoder decoder) {
+		return new VersionedPart(connection, decoder);
 	}
 
 }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 public class DefaultStyleRecord extends CompositeSequence {
 
-    public DefaultStyleRecord(EnumeratedValue value, BinaryTextData textData, DocumentSource source, SequenceContext context) {
+    public DefaultStyleRecord(EnumeratedValue value, BinaryTextData textData, DocumentSource source, UrlSequence context) {
         super(value, textData, source, context);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.BitSet;
 
-public class DelimitedParser extends BaseParsedResource implements Parsable {
+public class DelimitedParser extends BaseParsedResource implements SourceContext {
 
 	private static final BitSet delimiters = CharSets.setOf(',');
 	public static final PartFactory parserFactory = new ElementFactory3();

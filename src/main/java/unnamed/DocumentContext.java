@@ -98,6 +98,10 @@ public class DocumentContext {
     public DrawingParser2 drawingParser;
     public BlipStore blipStore;
 
+    /** Resets the contexts' shared state at the end of a job; a context keeps none. */
+    public static void noop() {
+    }
+
     public DocumentContext(String kind, Object source, int mode) {
         this.kind = kind;
         this.source = source;

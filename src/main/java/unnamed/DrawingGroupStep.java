@@ -1,6 +1,6 @@
 /*
  * Task step that logs its ID to source stream 2 and then ends the current drawing group on the
- * shared WriterState output.
+ * target replay buffer.
  */
 package unnamed;
 
@@ -15,14 +15,14 @@ class DrawingGroupStep extends TaskBase {
 
     @Override
     void process() {
-        // Sets the level only if WriterState has not started yet.
-        if (!WriterState.started) {
+        // Sets the level only while the target is disabled.
+        if (!target.enabled) {
             Log2.setLevel(6, -4);
         }
         Log2.logFormat(source.flagMask(2),
                 ">>/DrawingGroup id=%d\n",
                 ID);
 
-        WriterState.output.endDrawingGroup();
+        target.endGroup();
     }
 }

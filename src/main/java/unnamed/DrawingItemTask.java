@@ -19,7 +19,7 @@ class DrawingItemTask extends TaskBase {
 	    Log2.configure(6, -4);
 	}
 	Log2.log(workbook.flagMask(2), ">>/DrawingItem id=%d\n", ID);
-	target.dispatcher.finishItem();
+	target.endDrawing();
     }
 
 }

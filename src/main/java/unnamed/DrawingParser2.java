@@ -1441,7 +1441,7 @@ public class DrawingParser2 {
 		&& !context.isReplayingMaster()) {
 	    DebugLog2.logMessage( logLevelFor(2),
 		"Do not draw BG if master BG was drawn.\n");
-	} else if (context instanceof XlsChartDrawer && sp.parentId >= 0 &&
+	} else if (context instanceof ExcelShapeContext && sp.parentId >= 0 &&
 		   context.getTextIndex(sp.parentId) < 0) {
 	    DebugLog2.logMessage(2,
 		"Excel only: we don't support print comment now.\n");

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class DualInputNode extends ContainerBase {
+public class DualInputNode extends Sequence {
 
     public DualInputNode(TextElement4 io1, ByteArrayDocument io2) {
         super(2);

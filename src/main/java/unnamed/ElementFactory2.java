@@ -6,7 +6,7 @@ package unnamed;
 final class ElementFactory2 implements Resolver2 {
 
     @Override
-    public FmfProvider resolve(NamedBody entityName, Capability flow) {
+    public AddressListProvider resolve(NamedBody entityName, Capability flow) {
         return new LazyFieldParser(entityName, flow);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 final class ElementFactory3 implements PartFactory {
 
     @Override
-    public Parsable create(NamedBody listener, ContentDecoder decoder) {
+    public SourceContext create(NamedBody listener, ContentDecoder decoder) {
         return new DelimitedParser(listener, decoder);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds a fresh DateField from the given host and decoder on every call and returns it through
- * the Dated type.
+ * the DateProvider type.
  */
 package unnamed;
 
@@ -10,14 +10,14 @@ package unnamed;
 final class ElementFactory4 implements PartFactory {
 
 	/**
-	 * <p>createField.</p>
+	 * <p>create.</p>
 	 *
-	 * @param libraryApi a {@link unnamed.FieldHost} object.
+	 * @param libraryApi a {@link unnamed.NamedBody} object.
 	 * @param writer a {@link unnamed.ContentDecoder} object.
-	 * @return a {@link unnamed.Dated} object.
+	 * @return a {@link unnamed.DateProvider} object.
 	 */
 	@Override
-	public Dated createField(FieldHost libraryApi,
+	public DateProvider create(NamedBody libraryApi,
 	        ContentDecoder writer) {
 		DateField dateField = new DateField(libraryApi, writer);
 		return dateField;

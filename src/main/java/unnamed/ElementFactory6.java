@@ -9,7 +9,7 @@ final class ElementFactory6 implements PartFactory
 	}
 
 	@Override
-	public Part create(NamedBody author, ContentDecoder parent) {
+	public SourceContext create(NamedBody author, ContentDecoder parent) {
 		return new LayoutBox(author, parent);
 	}
 }

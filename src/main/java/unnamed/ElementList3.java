@@ -7,7 +7,7 @@ package unnamed;
 /**
  * A list of up to four encoded child elements.
  */
-public class ElementList3 extends ContainerBase {
+public class ElementList3 extends Sequence {
 
 	/**
 	 * Create the element list; null children are skipped, and the last one is

@@ -1,7 +1,7 @@
 /*
  * Reads a sequence from the stream and exposes its elements as package sources. Element 0 is the
  * style source, and elements 1 and 2 are byte strings turned into a part URI and a theme source.
- * An optional element 3 becomes an EmbeddedPart when it is tagged 3. The constructor's in-place
+ * An optional element 3 becomes an UrlSequence when it is tagged 3. The constructor's in-place
  * replacement must have happened before getNumberingSource can return anything.
  */
 package unnamed;
@@ -10,28 +10,28 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class EmbeddedPackage extends Sequence implements PackageSource {
+public class EmbeddedPackage extends Sequence implements PartProvider {
     public EmbeddedPackage(AsnDecoder context, InputStream inputStream, int tagType) throws IOException {
         super(context, inputStream, tagType);
         // An element at index 3 tagged with 3 holds an embedded part; parse it in place.
         if (size() > 3) {
             WrappedStream streamWrapper = (WrappedStream) getElement(3);
-            if (streamWrapper.createHeader().getTag() == 3) {
+            if (streamWrapper.getTag().getTag() == 3) {
                 byte[] bytes = ((OctetString) streamWrapper.getInner()).byteValue();
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
-                setElement(3, new EmbeddedPart(context, byteArrayInputStream, bytes.length));
+                setElement(3, new UrlSequence(context, byteArrayInputStream, bytes.length));
             }
         }
     }
 
     @Override
-    public final AsnTag createHeader() {
+    public final AsnTag getTag() {
         return new AsnTag(1, true, 1);
     }
 
     @Override
-    public final StyleSource getStyleSource() {
-        return (StyleSource) getElement(0);
+    public final EnumeratedValue getStyleSource() {
+        return (EnumeratedValue) getElement(0);
     }
 
     @Override
@@ -40,18 +40,18 @@ public class EmbeddedPackage extends Sequence implements PackageSource {
     }
 
     @Override
-    public final ThemeSource getThemeSource() {
-        return new ThemeSource(((OctetString) getElement(2)).byteValue());
+    public final DocumentSource getThemeSource() {
+        return new DocumentSource(((OctetString) getElement(2)).byteValue());
     }
 
     @Override
-    public final EmbeddedPart getNumberingSource() {
+    public final UrlSequence getNumberingSource() {
         // Returns null when the sequence has three or fewer elements, or when element 3 was not
         // tagged 3 and so is still a WrappedStream.
-        if (size() <= 3 || !(getElement(3) instanceof EmbeddedPart)) {
+        if (size() <= 3 || !(getElement(3) instanceof UrlSequence)) {
             return null;
         }
-        return (EmbeddedPart) getElement(3);
+        return (UrlSequence) getElement(3);
     }
 
 

@@ -677,10 +677,10 @@ public class EmfDriver extends PrintDriver {
         final GlyphEntry res = ((Renderer3) page).getPageInfo();
         // The width used depends on orientation; the height and DPI are the same in both cases.
         if (page.isVisible()) {
-            pathState.setViewport(res.portraitWidth, res.height,
+            pathState.setViewport(res.left, res.kind,
                     horizontalDpi, verticalDpi);
         } else {
-            pathState.setViewport(res.landscapeWidth, res.height,
+            pathState.setViewport(res.right, res.kind,
                     horizontalDpi, verticalDpi);
         }
 

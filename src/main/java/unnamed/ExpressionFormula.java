@@ -1,12 +1,12 @@
 /*
- * Bundles eight operands into a ContainerBase in constructor order; super(8) matches the eight
+ * Bundles eight operands into a Sequence in constructor order; super(8) matches the eight
  * addOperand calls. Because the order is fixed, getName can read the PartUri back from slot 0.
  * getSpec builds a new AsnTag(1, true, 3) on every call.
  */
 package unnamed;
 
-public class ExpressionFormula extends ContainerBase implements Evaluable {
-    public ExpressionFormula(final PartUri partUri, final ZipPackage zipPackage, final ZipPackage zipPackage2, final AsnInteger baseObject, final AsnInteger baseObject2, final BooleanValue booleanValue, final LdapFilterParser ldapFilterParser, final StringElementList elementList) {
+public class ExpressionFormula extends Sequence implements Evaluable {
+    public ExpressionFormula(final PartUri partUri, final EnumeratedValue zipPackage, final EnumeratedValue zipPackage2, final AsnInteger baseObject, final AsnInteger baseObject2, final BooleanValue booleanValue, final LdapFilterParser ldapFilterParser, final StringElementList elementList) {
         super(8);
         this.addOperand(partUri);
         this.addOperand(zipPackage);

@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 public class ExtTable extends CompositeSequence {
 
-    public ExtTable(EnumeratedValue docConfig, BinaryTextData parentId, DocumentSource algorithmIdentifier, LanguageUtil langUtil) {
+    public ExtTable(EnumeratedValue docConfig, BinaryTextData parentId, DocumentSource algorithmIdentifier, UrlSequence langUtil) {
         super(docConfig, parentId, algorithmIdentifier, langUtil);
     }
 
@@ -14,7 +14,7 @@ public class ExtTable extends CompositeSequence {
     }
 
     @Override
-    public final AsnTag getDefaultHeader() {
+    public final AsnTag getTag() {
         // Tag number 9, constructed; the first argument selects the class.
         return new AsnTag(1, true, 9);
     }

@@ -16,7 +16,7 @@ public class ExtendedReader extends StreamSource
 		return new AsnTag(1, true, 9);
 	}
 
-	public ExtendedReader(ZipPackage parent, PartUri partUri, ContentTypes contentType, PackagePart sourcePartForRelationships)
+	public ExtendedReader(EnumeratedValue parent, PartUri partUri, DocumentSource contentType, UrlSequence sourcePartForRelationships)
 	{
 		super(parent, partUri, contentType, sourcePartForRelationships);
 	}

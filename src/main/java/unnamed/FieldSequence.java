@@ -9,14 +9,14 @@ public class FieldSequence extends SequenceNode implements TextSource   {
         // Reserves room for exactly eight elements; the order added below fixes the indices that
         // getElement uses, with the name at 0.
         super(8);
-        addElement(fieldName);
-        addElement(fieldType);
-        addElement(cellType);
-        addElement(width);
-        addElement(height);
-        addElement(appWritable);
-        addElement(listReference);
-        addElement(multilineArray);
+        addChild(fieldName);
+        addChild(fieldType);
+        addChild(cellType);
+        addChild(width);
+        addChild(height);
+        addChild(appWritable);
+        addChild(listReference);
+        addChild(multilineArray);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class FieldSequence extends SequenceNode implements TextSource   {
     @Override
     public final String getText()   {
         // Assumes element 0 is always the BinaryTextData name added first by the constructor.
-        return ((BinaryTextData) getElement(0)).stringValue();
+        return ((BinaryTextData) getChild(0)).stringValue();
     }
 }

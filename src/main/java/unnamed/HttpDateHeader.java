@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class HttpDateHeader extends BaseParsedResource implements DateHeader {
+public class HttpDateHeader extends BaseParsedResource implements DateProvider {
     public static final PartFactory DEFAULT_FACTORY = new DefaultFactory();
 
     private boolean parsed = false;

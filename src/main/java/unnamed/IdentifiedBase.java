@@ -41,12 +41,12 @@ public class IdentifiedBase extends LdapMessage
 		super(new IdentifierSource(buildOperation(operation, limit, matchedDn, errorMessage, strings)));
 	}
 	
-	private static ContainerBase buildOperation(int operation, int limit, String matchedDn, String errorMessage, String[] strings){
+	private static Sequence buildOperation(int operation, int limit, String matchedDn, String errorMessage, String[] strings){
 		StreamSource ib = null;
-		PackagePart serverRef = null;
+		UrlSequence serverRef = null;
 		try{
 			if(strings != null) {
-				serverRef = new PackagePart(strings);
+				serverRef = new UrlSequence(strings);
 			}
 		}catch(MalformedURLException e)
 		{
@@ -69,22 +69,22 @@ public class IdentifiedBase extends LdapMessage
 		// the type.
 		switch(operation){
 		case 15:
-			ib = new ExtendedReader(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new ExtendedReader(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 11:
-			ib = new DeleteResult(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new DeleteResult(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 5:
-			ib = new ImageDecoderBase(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new ImageDecoderBase(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 13:
-			ib = new RecordStream(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new RecordStream(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 7:
-			ib = new PartStream(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new PartStream(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 9:
-			ib = new AddResult(new ZipPackage(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new AddResult(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
 			break;
 		case 24:
 		case 4:
@@ -115,7 +115,7 @@ public class IdentifiedBase extends LdapMessage
 	}
 	
 	public String[] getReferrals(){
-		PackagePart ref = ((PartProvider)Runtime.getResponse()).getNumberingSource();
+		UrlSequence ref = ((PartProvider)Runtime.getResponse()).getNumberingSource();
 		
 		String[] referrals ;
 		if(ref == null) {

@@ -26,9 +26,9 @@ public class IdentifiedRecord extends Sequence
     public IdentifiedRecord(IntegerEntry id, PartUri name, ByteStringEntry value)
     {
         super(3);
-        add(id);
-        add(name);
-        add(value);
+        addElement(id);
+        addElement(name);
+        addElement(value);
     }
 
     private static final AsnTag spec = new AsnTag(1, true, 0);

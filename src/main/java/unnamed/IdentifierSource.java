@@ -10,60 +10,60 @@ import java.io.InputStream;
 public class IdentifierSource extends Sequence
 {
   private SequenceElement request;
-  private Controls controls;
+  private ControlList controls;
     
   private LdapMessage ldapMessage = null;
    
 public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IOException {
     super(appObj, is, length);
      
-    WrappedStreamPart appData = (WrappedStreamPart) get(1);
-    AsnTag an = appData.getTagInfo();
-    byte[] content = ((ByteArrayStream)appData.getTaggedValue()).byteValue();
+    WrappedStreamPart appData = (WrappedStreamPart) getElement(1);
+    AsnTag an = appData.getTag();
+    byte[] content = ((OctetString)appData.getWrapped()).byteValue();
     InputStream aois = new ByteArrayInputStream(content);
     switch ( an.getTag() ) {
       case 1:
-        set(1,
+        setElement(1,
                     new BindResponse(appObj, aois, content.length) );
         break;
       case 4:
-        set(1,
+        setElement(1,
                    new SearchResultEntry(appObj, aois, content.length) );
         break;
       case 5:
-        set(1,
+        setElement(1,
                     new Session2(appObj, aois, content.length) );
         break;
       case 7:
-        set(1,
+        setElement(1,
                     new ImageDecoderBase(appObj, aois, content.length) );
         break;
       case 9:
-        set(1,
+        setElement(1,
                     new AddResponse(appObj, aois, content.length) );
         break;
       case 11:
-        set(1,
+        setElement(1,
                    new DelResponse(appObj, aois, content.length) );
         break;
       case 13:
-        set(1,
+        setElement(1,
                     new ModifyDnResponse(appObj, aois, content.length) );
         break;
       case 15:
-        set(1,
+        setElement(1,
                    new CompareResponse(appObj, aois, content.length) );
         break;
       case 19:
-        set(1,
+        setElement(1,
                    new SearchResultReference(appObj, aois, content.length) );
         break;
       case 24:
-        set(1,
+        setElement(1,
                    new ThreeBlockSection(appObj, aois, content.length) );
         break;
        case 25:
-         set(1,
+         setElement(1,
                     new PartStream(appObj, aois, content.length) );
          break;
 
@@ -72,11 +72,11 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
                                     an.getTag() );
     }
    
-    if (size() > 2) //Controls
+    if (size() > 2) //ControlList
     {
-        content = ((ByteArrayStream)((WrappedStreamPart) get(2)).getTaggedValue()).byteValue();
+        content = ((OctetString)((WrappedStreamPart) getElement(2)).getWrapped()).byteValue();
         aois = new ByteArrayInputStream(content);
-        set(2, new Controls(
+        setElement(2, new ControlList(
 						   appObj, aois, content.length) );
     }
   }
@@ -85,14 +85,14 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * Create a message from a request and optional controls
    * 
    */
-  public IdentifierSource(IdentifiedRequest dn,  Controls controls) {
+  public IdentifierSource(IdentifiedRequest dn,  ControlList controls) {
     
     super(3);    
     request  = (SequenceElement)dn;
     this.controls = controls;
-    add(new MessageId());
-    add((SequenceElement)dn);
-    if (controls != null) add(controls);
+    addElement(new MessageId());
+    addElement((SequenceElement)dn);
+    if (controls != null) addElement(controls);
     
   }
   
@@ -109,13 +109,13 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * Create a IdentifierSource with a request and optional controls
    * 
    */
-  public IdentifierSource(Sequence dn, Controls controls) {
+  public IdentifierSource(Sequence dn, ControlList controls) {
     super(3);
     request =  dn;
     this.controls = controls;
-    add(new MessageId());
-    add(dn);
-    if (controls != null) add(controls);
+    addElement(new MessageId());
+    addElement(dn);
+    if (controls != null) addElement(controls);
       
    }
   
@@ -134,21 +134,21 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * @return Returns the type.
    */
   public final int getType() {
-    return get(1).getTagInfo().getTag();
+    return getElement(1).getTag().getTag();
   }
       
   /**
    * @return Returns the operation.
    */
   public final SequenceElement getRequest() {
-    return get(1);
+    return getElement(1);
   }
     
   /**
    * @return Returns the controls.
    */
-  public final Controls getControls() {
-    return (size() > 2)?(Controls)get(2):null;
+  public final ControlList getControls() {
+    return (size() > 2)?(ControlList)getElement(2):null;
   }
    
   /**
@@ -163,7 +163,7 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * @return Returns the messageId.
    */
   public final int getMessageId() {
-    return  ((IntegerElement)get(0)).intValue();
+    return  ((IntegerElement)getElement(0)).intValue();
   }
 
 }

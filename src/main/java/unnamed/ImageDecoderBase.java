@@ -7,7 +7,7 @@ public class ImageDecoderBase
 	extends StreamSource
 {
 
-	public ImageDecoderBase(ZipPackage zp,PartUri partUri,ContentTypes types,PackagePart part) {
+	public ImageDecoderBase(EnumeratedValue zp,PartUri partUri,DocumentSource types,UrlSequence part) {
 		super(zp, partUri, types, part);
 		}
 	

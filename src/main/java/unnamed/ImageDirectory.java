@@ -30,7 +30,7 @@ public class ImageDirectory extends SequenceNode implements Directory {
 			for (int ii = 3; ii < size(); ++ii) {
 
 				WrappedStreamPart wrapper = (WrappedStreamPart) getChild(ii);
-				int tag = wrapper.getTagInfo().getTag();
+				int tag = wrapper.getTag().getTag();
 
 				switch (tag) {
 
@@ -70,7 +70,7 @@ public class ImageDirectory extends SequenceNode implements Directory {
 	}
 
 	@Override
-	public final AsnTag getTagInfo() {
+	public final AsnTag getTag() {
 		return new AsnTag(1, true, 24);
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IndexedTreeNode extends TreeNode
+public class IndexedTreeNode extends SimpleNode
 {
     public IndexedTreeNode(int value)
     {

@@ -8,7 +8,7 @@ import java.io.InputStream;
  */
 public class InputStreamParser extends CompositeSequence {
   public InputStreamParser(EnumeratedValue header, BinaryTextData data,
-                           DocumentSource source, CompositeOptions f) {
+                           DocumentSource source, UrlSequence f) {
     super(header, data, source, f);
   }
 
@@ -18,7 +18,7 @@ public class InputStreamParser extends CompositeSequence {
   }
 
   @Override
-  public final AsnTag createTag() {
+  public final AsnTag getTag() {
     // Every instance reports this same fixed tag.
     return new AsnTag(1, true, 5);
   }

@@ -6,7 +6,7 @@ package unnamed;
 
 public class LayoutBox
 extends BaseParsedResource
-implements ParsedPart {
+implements SourceContext {
     public static final PartFactory DEFAULT_FORMAT = new ElementFactory6();
     private boolean parsed = false;
 

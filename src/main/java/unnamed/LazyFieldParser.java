@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public class LazyFieldParser extends ForwardingBody implements AddressListSource {
+public class LazyFieldParser extends ForwardingBody implements AddressListProvider {
 
     private AddressList parsedResult;
     private boolean parsed = false;

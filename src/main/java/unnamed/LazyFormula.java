@@ -6,7 +6,7 @@ package unnamed;
 public class LazyFormula extends ForwardingBody implements AddressListProvider {
     public static final Resolver2 FACTORY = new LazyFormulaFactory();
     private AddressList parsedResult;
-    private ParseFailure2 parseError;
+    private ParseFailureException parseError;
     private boolean parsed = false;
 
     LazyFormula(final NamedBody body, Capability capability) {
@@ -19,7 +19,7 @@ public class LazyFormula extends ForwardingBody implements AddressListProvider {
             // On a parse failure the result stays null and the exception is kept in parseError.
             parsedResult = Parsers.ADDRESS_LIST.parse(body, settings);
         }
-        catch (ParseFailure2 ex) {
+        catch (ParseFailureException ex) {
             parseError = ex;
         }
         // Set even after a failure, so a bad body is parsed only once and keeps returning null.

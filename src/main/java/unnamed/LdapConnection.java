@@ -13,7 +13,7 @@ public class LdapConnection
   implements Cloneable
 {
   private PageLimiter env;
-  private ChildElement[] controls;
+  private ResponseControl[] controls;
   private static Object lock = new Object();
   private static int instanceCount = 0;
   
@@ -67,7 +67,7 @@ public class LdapConnection
   {
     byte[] arrayOfByte = null;
     SessionSettings localSessionSettings = this.env;
-    BindRequest localBindRequest = new BindRequest(3, "", paramString, paramArrayOfByte);
+    LdapBindRequest localBindRequest = new LdapBindRequest(3, "", paramString, paramArrayOfByte);
     LdapMessage localLdapMessage = new LdapMessage(0, localBindRequest, localSessionSettings.getControls());
     LdapResponseQueue localLdapResponseQueue = doOperation(localLdapMessage, localSessionSettings.getTimeLimit(), null, paramRequest);
     BasicValue localBasicValue = (BasicValue)localLdapResponseQueue.getValue();
@@ -208,9 +208,9 @@ public class LdapConnection
     }
     if (this.controls != null)
     {
-      localLdapConnection.controls = new ChildElement[this.controls.length];
+      localLdapConnection.controls = new ResponseControl[this.controls.length];
       for (int i = 0; i < this.controls.length; i++) {
-        localLdapConnection.controls[i] = ((ChildElement)this.controls[i].clone());
+        localLdapConnection.controls[i] = ((ResponseControl)this.controls[i].clone());
       }
     }
     else

@@ -340,7 +340,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         dnToken = decodeEscapes("");
                                         item = new WrappedStream(
                                                 new AsnTag(2, false, 1),
-                                                new ContentTypes(dnToken),
+                                                new DocumentSource(dnToken),
                                                 false);
                                         parsingElement.add(item);
                                     }
@@ -349,7 +349,7 @@ public class LdapFilterParser extends ByteStringBase {
                                     dnToken = decodeEscapes(token);
                                     item = new WrappedStream(
                                             new AsnTag(2, false, 0),
-                                            new ContentTypes(dnToken), false);
+                                            new DocumentSource(dnToken), false);
                                     parsingElement.add(item);
                                 } else {
                                     // A non-star token that is not the last token is an any part,
@@ -360,7 +360,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         dnToken = decodeEscapes(token);
                                         item = new WrappedStream(
                                                 new AsnTag(2, false, 1),
-                                                new ContentTypes(dnToken),
+                                                new DocumentSource(dnToken),
                                                 false);
                                         parsingElement.add(item);
                                     } else {
@@ -368,7 +368,7 @@ public class LdapFilterParser extends ByteStringBase {
                                         dnToken = decodeEscapes(token);
                                         item = new WrappedStream(
                                                 new AsnTag(2, false, 2),
-                                                new ContentTypes(dnToken), false);
+                                                new DocumentSource(dnToken), false);
                                         parsingElement.add(item);
                                     }
                                 }

@@ -46,7 +46,7 @@ public class LdapMessage implements Externalizable
 
       for (int layout = 0; layout < indent.length; layout++)
       {
-        elements.add(indent[layout].getControlEntry());
+        elements.addChild(indent[layout].getControlEntry());
       }
     }
 
@@ -236,7 +236,7 @@ public class LdapMessage implements Externalizable
 
       for (int layout = 0; layout < elements.size(); layout++)
       {
-        ControlEntry entity = (ControlEntry) elements.get(layout);
+        ControlEntry entity = (ControlEntry) elements.getChild(layout);
         // Each entry supplies its OID string, raw value bytes and criticality flag to
         // createControl.
         String objectId = entity.getControlType().stringValue();

@@ -8,30 +8,30 @@ public class LdapMessage2 extends SequenceNode {
 	private LdapMessage messageCallback = null;
 
 	private Atom protocolOp;
-	private ItemList controls;
+	private ControlList controls;
 
-	public LdapMessage2(TextSource protocolOp, ItemList controls) {
+	public LdapMessage2(TextSource protocolOp, ControlList controls) {
 		super(3);
 		this.protocolOp = (Atom) protocolOp;
 		this.controls = controls;
-		add(new IdGenerator());
-		add((Atom) protocolOp);
+		addChild(new IdGenerator());
+		addChild((Atom) protocolOp);
 		if (controls != null)
-			add(controls);
+			addChild(controls);
 	}
 
 	public LdapMessage2(SequenceNode msg) {
 		this(msg, null);
 	}
 
-	public LdapMessage2(SequenceNode msg, ItemList controls) {
+	public LdapMessage2(SequenceNode msg, ControlList controls) {
 		super(3);
 		protocolOp = msg;
 		this.controls = controls;
-		add(new IdGenerator());
-		add(msg);
+		addChild(new IdGenerator());
+		addChild(msg);
 		if (controls != null)
-			add(controls);
+			addChild(controls);
 	}
 
 	public final String getObjectName() {
@@ -42,43 +42,43 @@ public class LdapMessage2 extends SequenceNode {
 			throws IOException {
 		super(dec, is, len);
 		// Re-decode the protocol operation from its raw content by tag
-		WrappedStreamPart cont = (WrappedStreamPart) get(1);
-		AsnTag asnTL = cont.getIdentifier();
+		WrappedStreamPart cont = (WrappedStreamPart) getChild(1);
+		AsnTag asnTL = cont.getTag();
 		byte[] buf = ((OctetString) cont.getWrapped()).byteValue();
 		ByteArrayInputStream bs = new ByteArrayInputStream(buf);
 		switch (asnTL.getTag()) {
 		case 1:
-			set(1, new TaggedStreamSequence(dec, bs, buf.length));
+			setChild(1, new TaggedStreamSequence(dec, bs, buf.length));
 			break;
 		case 4:
-			set(1, new BinaryPairNode(dec, bs, buf.length));
+			setChild(1, new BinaryPairNode(dec, bs, buf.length));
 			break;
 		case 5:
-			set(1, new InputStreamParser(dec, bs, buf.length));
+			setChild(1, new InputStreamParser(dec, bs, buf.length));
 			break;
 		case 7:
-			set(1, new ProtocolOp7(dec, bs, buf.length));
+			setChild(1, new ProtocolOp7(dec, bs, buf.length));
 			break;
 		case 9:
-			set(1, new ExtTable(dec, bs, buf.length));
+			setChild(1, new ExtTable(dec, bs, buf.length));
 			break;
 		case 11:
-			set(1, new PackageReader(dec, bs, buf.length));
+			setChild(1, new PackageReader(dec, bs, buf.length));
 			break;
 		case 13:
-			set(1, new ProtocolOp13(dec, bs, buf.length));
+			setChild(1, new ProtocolOp13(dec, bs, buf.length));
 			break;
 		case 15:
-			set(1, new StreamSource3(dec, bs, buf.length));
+			setChild(1, new StreamSource3(dec, bs, buf.length));
 			break;
 		case 19:
-			set(1, new ProtocolOp19(dec, bs, buf.length));
+			setChild(1, new ProtocolOp19(dec, bs, buf.length));
 			break;
 		case 24:
-			set(1, new ImageDirectory(dec, bs, buf.length));
+			setChild(1, new ImageDirectory(dec, bs, buf.length));
 			break;
 		case 25:
-			set(1, new ProtocolOp25(dec, bs, buf.length));
+			setChild(1, new ProtocolOp25(dec, bs, buf.length));
 			break;
 		default:
 			throw new RuntimeException("RfcLDAPMessage: Invalid tag: "
@@ -86,10 +86,10 @@ public class LdapMessage2 extends SequenceNode {
 		}
 		// Optional controls follow the protocol operation
 		if (size() > 2) {
-			cont = (WrappedStreamPart) get(2);
+			cont = (WrappedStreamPart) getChild(2);
 			buf = ((OctetString) cont.getWrapped()).byteValue();
 			bs = new ByteArrayInputStream(buf);
-			set(2, new ItemList(dec, bs, buf.length));
+			setChild(2, new ControlList(dec, bs, buf.length));
 		}
 	}
 
@@ -98,16 +98,16 @@ public class LdapMessage2 extends SequenceNode {
 	}
 
 	public final int getType() {
-		return get(1).getIdentifier().getTag();
+		return getChild(1).getTag().getTag();
 	}
 
 	public final Atom getProtocolOp() {
-		return get(1);
+		return getChild(1);
 	}
 
-	public final ItemList getControls() {
+	public final ControlList getControls() {
 		if (size() > 2)
-			return (ItemList) get(2);
+			return (ControlList) getChild(2);
 		return null;
 	}
 
@@ -116,6 +116,6 @@ public class LdapMessage2 extends SequenceNode {
 	}
 
 	public final int getMessageId() {
-		return ((AsnInteger) get(0)).intValue();
+		return ((AsnInteger) getChild(0)).intValue();
 	}
 }

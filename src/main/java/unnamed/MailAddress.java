@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class MailAddress extends Address2 {
+public class MailAddress extends Address {
 
     private static final long serialVersionUID = 1L;
     private final String localPart;
@@ -78,7 +78,7 @@ public class MailAddress extends Address2 {
     }
 
     @Override
-    protected final void collectTo(final List results) {
+    protected final void collectAddresses(final List results) {
         results.add(this);
     }
 

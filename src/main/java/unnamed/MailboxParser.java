@@ -3,7 +3,7 @@
  * first child of a node and dispatch on it: an addr-spec is flattened into a local part and a
  * domain, a mailbox may carry a leading group, and a phrase is followed either by a list or by a
  * mailbox whose display name it becomes. Every branch walks child nodes with an IndexedIterator
- * and throws SyntaxException on an unexpected node type. Every branch ends in flattenRange, which
+ * and throws XmlParseException2 on an unexpected node type. Every branch ends in flattenRange, which
  * joins the token values between a node's start and end borders. The single shared instance keeps
  * no state between calls.
  */
@@ -34,15 +34,15 @@ class MailboxParser
     /**
      Parses an 'address' node.
      */
-    public Address2 parseAddress(AddressElement addr,
+    public Address parseAddress(AddressElement addr,
                                         ContentDecoder decoder)
-        throws SyntaxException
+        throws XmlParseException2
     {
-        Address2 result = null;
+        Address result = null;
         
         IndexedIterator itor = new IndexedIterator(addr);
         // The first child decides the form; any type other than the three below throws
-        // SyntaxException.
+        // XmlParseException2.
         ElementItem o = itor.next();
 
         if (o instanceof IndexedElement)
@@ -75,9 +75,9 @@ class MailboxParser
                 }
                 catch(IllegalArgumentException iae)
                 {
-                    // A decoding failure is rethrown as SyntaxException with the same message, so
+                    // A decoding failure is rethrown as XmlParseException2 with the same message, so
                     // callers only need to handle one exception type.
-                    throw new SyntaxException(iae.getMessage());
+                    throw new XmlParseException2(iae.getMessage());
                 }
 
                 MailAddress e = parseMailbox((MailboxElement) o);
@@ -90,12 +90,12 @@ class MailboxParser
             }
             else
             {
-                throw new SyntaxException();
+                throw new XmlParseException2();
             }
         }
         else
         {
-            throw new SyntaxException();
+            throw new XmlParseException2();
         }
         return result;
     }
@@ -105,7 +105,7 @@ class MailboxParser
     */
     public ParsedAddressList parseAddressList(AddressListElement addrList,
                                                    ContentDecoder decoder)
-        throws SyntaxException
+        throws XmlParseException2
     {
         List aigList = new ArrayList();
         // Addresses are parsed in child order, and the first failure aborts the whole list; an
@@ -123,7 +123,7 @@ class MailboxParser
      Parses a mailbox: an optional group followed by an addr-spec.
     */
     private MailAddress parseMailbox(MailboxElement mailbox)
-        throws SyntaxException
+        throws XmlParseException2
     {
         MailAddress result = null;
         IndexedIterator itor = new IndexedIterator(mailbox);
@@ -142,7 +142,7 @@ class MailboxParser
         {
             if (!(o instanceof IndexedElement))
             {
-                throw new SyntaxException();
+                throw new XmlParseException2();
             }
         }
 
@@ -152,7 +152,7 @@ class MailboxParser
         }
         else
         {
-            throw new SyntaxException();
+            throw new XmlParseException2();
         }
         
         return (result);
@@ -171,7 +171,7 @@ class MailboxParser
         String arbDomain;
 
         // The addr-spec must start with a LocalPartItem followed by an AtomItem. Other types fail
-        // the cast with ClassCastException rather than SyntaxException.
+        // the cast with ClassCastException rather than XmlParseException2.
         localPart = flattenRange((LocalPartItem)addrSpecItor.next(), true);
 
         arbDomain = flattenRange((AtomItem)addrSpecItor.next(),true);
@@ -193,7 +193,7 @@ class MailboxParser
     */
     private ItemList3 parseList(IntElement list, 
                                           ContentDecoder decoder)
-        throws SyntaxException
+        throws XmlParseException2
     {
         List encStr = new ArrayList();
 
@@ -205,7 +205,7 @@ class MailboxParser
             ElementItem o = lItor.next();
             if (!(o instanceof AddressNode))
             {
-                throw new SyntaxException();
+                throw new XmlParseException2();
             }
             encStr.add(parseAddressItem((AddressNode)o, decoder));
         }
@@ -216,7 +216,7 @@ class MailboxParser
      Parses a group node into an AddressList.
     */
     private AddressList parseGroup(CountedItem group)
-        throws SyntaxException
+        throws XmlParseException2
     {
 
         // The list is presized to the child count. Each child must be an AtomItem, which is
@@ -235,7 +235,7 @@ class MailboxParser
             }
             else
             {
-                throw new SyntaxException();
+                throw new XmlParseException2();
             }
         }
         return new AddressList(list, true);
@@ -243,19 +243,19 @@ class MailboxParser
 
     private MailAddress parseAngleAddress(AngleAddressElement angleAddr,
                                                    ContentDecoder decoder)
-        throws SyntaxException
+        throws XmlParseException2
     {
         IndexedIterator itor    = new IndexedIterator(angleAddr);
         ElementItem o           = itor.next();
         if (!(o instanceof SizedRecord2))
         {
-            throw new SyntaxException();
+            throw new XmlParseException2();
         }
         String phrase = flattenRange((SizedRecord2)o, false);
         o = itor.next();
         if (!(o instanceof MailboxElement))
         {
-            throw new SyntaxException();
+            throw new XmlParseException2();
         }
 
         // Decoding happens only after both child types are checked, so a malformed structure is
@@ -266,7 +266,7 @@ class MailboxParser
         }
         catch (IllegalArgumentException iae)
         {
-            throw new SyntaxException(iae.getMessage());
+            throw new XmlParseException2(iae.getMessage());
         }
         MailAddress mailbox = parseMailbox((MailboxElement) o);
 
@@ -281,7 +281,7 @@ class MailboxParser
     */
     public MailAddress parseAddressItem(AddressNode addrItem,
                                                 ContentDecoder decoder)
-        throws SyntaxException
+        throws XmlParseException2
     {
         IndexedIterator itor     = new IndexedIterator(addrItem);
         MailAddress result       = null;
@@ -303,7 +303,7 @@ class MailboxParser
         }
         else
         {
-            throw new SyntaxException();
+            throw new XmlParseException2();
         }
         return (result);
     }

@@ -4,12 +4,12 @@ package unnamed;
  * Parses its body as a formula lazily, on first request.
  */
 public class MathFormulaField extends BaseParsedResource implements FormulaProvider {
-    public static final ResourceFactory FACTORY = new FormulaFieldFactory();
+    public static final PartFactory FACTORY = new FormulaFieldFactory();
     private FormulaException parseError;
     private MathElement formula;
     private boolean parsed = false;
 
-    MathFormulaField(NamedBody parent, Resource resource) {
+    MathFormulaField(NamedBody parent, ContentDecoder resource) {
         super(parent, resource);
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MimePart2 extends BaseParsedResource implements ContentType {
+public class MimePart2 extends BaseParsedResource implements ContentType3 {
 
   public static final PartFactory EMPTY_PARSER = new DefaultPartFactory();
 

@@ -7,7 +7,7 @@ final class NamedBodyPartFactory
   implements Resolver2
 {
   @Override
-  public DocumentPart resolve(NamedBody namedBody, Capability capability)
+  public SourceContext resolve(NamedBody namedBody, Capability capability)
   {
     return new NamedBodyPart(namedBody, capability);
   }

@@ -16,7 +16,7 @@ import java.util.List;
  * <p> It is parameterized with a name and a list of addresses and is
  * rendered as <code>name: address, address;</code>.
  */
-public class NamedItemList2 extends Address2 {
+public class NamedItemList2 extends Address {
     private static final long serialVersionUID = 1L;
 
     /** A human-readable name for the distribution group. */

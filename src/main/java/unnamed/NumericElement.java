@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tree node built from a single int.
  */
-public class NumericElement extends TreeNode
+public class NumericElement extends SimpleNode
 {
     public NumericElement(int paramInt)
     {

@@ -6,7 +6,7 @@ import java.io.InputStream;
 public class PackageReader extends CompositeSequence
 {
 
-    public PackageReader(EnumeratedValue enumeratedValue, BinaryTextData binaryTextData, DocumentSource documentSource, AsnElement asnElement)
+    public PackageReader(EnumeratedValue enumeratedValue, BinaryTextData binaryTextData, DocumentSource documentSource, UrlSequence asnElement)
     {
         super(enumeratedValue, binaryTextData, documentSource, asnElement);
     }
@@ -21,7 +21,7 @@ public class PackageReader extends CompositeSequence
      * Every instance has the same tag; a new AsnTag object is built on each call.
      */
     @Override
-    public final AsnTag getDefaultTag()
+    public final AsnTag getTag()
     {
         return new AsnTag(1, true, 11);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Paged-results request control. Its value is a BER sequence of the page size and cookie.
  */
-public class PagedResultsControl extends ChildElement {
+public class PagedResultsControl extends ResponseControl {
 
     private static String controlOid = "1.2.840.113556.1.4.319";
     private static String registrationOid = "1.2.840.113556.1.4.319";
@@ -12,7 +12,7 @@ public class PagedResultsControl extends ChildElement {
         try {
             // The response class is looked up by name. A failed lookup silently leaves it
             // unregistered.
-            registerControl(PagedResultsControl.registrationOid, Class.forName("nnb"));
+            registerControl(PagedResultsControl.registrationOid, Class.forName("unnamed.CookieResponse"));
         } catch (ClassNotFoundException ex) {
             // Ignored: the response control is then not registered
         }
@@ -33,10 +33,10 @@ public class PagedResultsControl extends ChildElement {
 
     private void buildValue() {
         SequenceNode sequence = new SequenceNode();
-        sequence.add(new AsnInteger(pageSize));
+        sequence.addChild(new AsnInteger(pageSize));
         // A null cookie is sent as an empty octet string, which starts the paging from the
         // beginning.
-        sequence.add(new OctetString(cookie == null ? emptyValue : cookie));
+        sequence.addChild(new OctetString(cookie == null ? emptyValue : cookie));
         setValue(sequence.encode(new BerWriter()));
     }
 }

@@ -18,7 +18,7 @@ public class PagingRequestControl extends ResponseControl {
 
 	static {
 		try {
-			ResponseControl.registerControl(extensionOid, Class.forName("nnb"));
+			ResponseControl.registerControl(extensionOid, Class.forName("unnamed.CookieResponse"));
 		} catch (ClassNotFoundException e) {
 		}
 	}
@@ -32,10 +32,10 @@ public class PagingRequestControl extends ResponseControl {
 
 	private void buildRequest() {
 		Sequence seq = new Sequence();
-		seq.add(new AsnInteger(this.pageSize));
+		seq.addElement(new AsnInteger(this.pageSize));
 
 		// A null cookie is encoded as an empty octet string.
-		seq.add(new OctetString((this.cookie == null) ? EMPTY_VALUE : this.cookie));
+		seq.addElement(new OctetString((this.cookie == null) ? EMPTY_VALUE : this.cookie));
 
 		setValue(seq.encode(new BerWriter()));
 	}

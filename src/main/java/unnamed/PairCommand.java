@@ -9,7 +9,7 @@ public class PairCommand extends SequenceNode
     {
         // Capacity 2 matches the two children added below.
         super(2);
-        this.add(partReader);
-        this.add(sequenceOf);
+        this.addChild(partReader);
+        this.addChild(sequenceOf);
     }
 }

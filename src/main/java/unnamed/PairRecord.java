@@ -9,7 +9,7 @@ public class PairRecord extends Sequence
     public PairRecord(KeyEntry key, ValueEntry value)
     {
         super(2);
-        add(key);
-        add(value);
+        addElement(key);
+        addElement(value);
     }
 }

@@ -13,12 +13,12 @@ class ParagraphStep2 extends TaskBase {
 	}
 
 	@Override
-	void process() throws WriteException {
+	void process() throws ParseException {
 		if (!target.paragraphOpen)
 			Log2.error(6, -4);
 
 		Log2.printf(context.flagMask(2), ">>/Paragraph id=%d\n", ID);
 
-		target.paragraph.end();
+		target.endParagraph();
 	}
 }

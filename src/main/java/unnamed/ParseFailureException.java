@@ -7,6 +7,10 @@ package unnamed;
 public class ParseFailureException extends BaseException {
     private static final long serialVersionUID = 1;
 
+    protected ParseFailureException() {
+        super((String) null);
+    }
+
     protected ParseFailureException(String message) {
         super(message);
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 public class ParsedBlock
   extends BaseParsedResource
-  implements ParsedContent
+  implements SourceContext
 {
 
-  public static final ResourceFactory FACTORY = new ParsedBlockFactory();
+  public static final PartFactory FACTORY = new ParsedBlockFactory();
 
   private boolean parsed = false;
 
   ParsedBlock(NamedBody parent,
-    ResourceNode node)
+    ContentDecoder node)
   {
     super(parent, node);
   }

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * A parsed resource with a shared part factory.
  */
-public class ParsedBlockResource extends BaseParsedResource implements BlockResource
+public class ParsedBlockResource extends BaseParsedResource implements SourceContext
 {
   private boolean parsed = false;
   

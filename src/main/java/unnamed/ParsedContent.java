@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 public class ParsedContent extends BaseParsedResource implements ParsedResourceAccess {
-  public static final ResourceFactory factory = new ParsedContentFactory();
+  public static final PartFactory factory = new ParsedContentFactory();
 
   private boolean parsed = false;
   private ParseResult result;

@@ -3,7 +3,7 @@ package unnamed;
 final class ParsedPartFactory implements Resolver2 {
 
     @Override
-    public DocumentPart resolve(NamedBody body,Capability capability) {
+    public SourceContext resolve(NamedBody body,Capability capability) {
         return new ParsedPart(body,capability);
     }
 }

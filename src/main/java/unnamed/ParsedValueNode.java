@@ -2,7 +2,7 @@ package unnamed;
 
 public class ParsedValueNode extends ForwardingBody implements ValueProvider {
 
-    public static final Resolver2 defaultFactory = new ParsedValueNodeFactory();
+    public static final Resolver2 defaultFactory = new DefaultValueProviderFactory();
 
     private String value;
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public interface PartProvider {
 	
-	ZipPackage getStyleSource();
+	EnumeratedValue getStyleSource();
 	
 	PartUri getSettingsSource();
 	
-	ContentTypes getThemeSource();
-	PackagePart getNumberingSource();
+	DocumentSource getThemeSource();
+	UrlSequence getNumberingSource();
  
 }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 public class PartStream extends StreamSource
 {
 
-	public PartStream(final ZipPackage pack, final PartUri uri, final ContentTypes types, final PackagePart part)
+	public PartStream(final EnumeratedValue pack, final PartUri uri, final DocumentSource types, final UrlSequence part)
 	{
 		super(pack, uri, types, part);
 	}
@@ -22,7 +22,7 @@ public class PartStream extends StreamSource
 	 * built the stream.
 	 */
 	@Override
-	public final AsnTag getSettings()
+	public final AsnTag getTag()
 	{
 		return new AsnTag(1, true, 7);
 	}

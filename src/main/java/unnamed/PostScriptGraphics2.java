@@ -1805,7 +1805,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 		if (!state.isSetupApplied(entry))
 		{
-			writeLine("{" + entry.setupCode + "} stopped pop");
+			writeLine("{" + entry.name + "} stopped pop");
 			state.setSetup(entry);
 		}
 
@@ -1825,17 +1825,17 @@ public class PostScriptGraphics2 extends PrintDriver
 		float x;
 		float y;
 
-		// Shifts the origin by the media size converted with dpi and entry.scale. A height of 792
+		// Shifts the origin by the media size converted with dpi and entry.kind. A height of 792
 		// at 300 dpi with a scale of 72 gives y = -3300.
 		if (page.isVisible())
 		{
 			x = 0;
-			y = entry.landscape.mediaBox.height * verticalDpi / entry.scale;
+			y = entry.right.leftKey.height * verticalDpi / entry.kind;
 		}
 		else
 		{
-			x = entry.portrait.mediaBox.width * horizontalDpi / entry.scale;
-			y = entry.portrait.mediaBox.height * verticalDpi / entry.scale;
+			x = entry.left.leftKey.width * horizontalDpi / entry.kind;
+			y = entry.left.leftKey.height * verticalDpi / entry.kind;
 			x = -x;
 		}
 

@@ -93,7 +93,7 @@ public class PptRecordReader {
         this.context = new DocumentContext("file", output, defaultDepth);
         this.drawingGroup = new ReplayBuffer(context);
         this.formatter = new PresentationState(drawingGroup, context);
-        this.drawCallback = new HostShapeHandler(this);
+        this.drawCallback = new DrawCallbackImpl(this);
 
         this.shapeReplayer = new DrawingParser2(stream, documentStream, drawCallback, false);
         this.picturesStream = storage.openEntry("Pictures");

@@ -5,7 +5,7 @@ package unnamed;
 
 final class PreFactory implements PartFactory {
    @Override
-   public DocumentPart create(NamedBody listener, ContentDecoder decoder) {
+   public SourceContext create(NamedBody listener, ContentDecoder decoder) {
       return new Section(listener, decoder);
    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 final class ProcessorFactory2 implements PartFactory {
 
     @Override
-    public ContentType create(NamedBody output, ContentDecoder renderer) {
-        return new DecodedContent(output, renderer);
+    public ContentType3 create(NamedBody output, ContentDecoder renderer) {
+        return new MimePart2(output, renderer);
     }
 }

@@ -5,8 +5,8 @@ import java.io.InputStream;
 
 public class RecordStream extends StreamSource
 {
-    public RecordStream(final ZipPackage zipPackage, final PartUri sourceUri, final ContentTypes contentTypes,
-        final PackagePart part) {
+    public RecordStream(final EnumeratedValue zipPackage, final PartUri sourceUri, final DocumentSource contentTypes,
+        final UrlSequence part) {
         super(zipPackage, sourceUri, contentTypes, part);
     }
     
@@ -15,7 +15,7 @@ public class RecordStream extends StreamSource
     }
     
     @Override
-    public final AsnTag getSettings() {
+    public final AsnTag getTag() {
         return new AsnTag(1, true, 13);
     }
 }

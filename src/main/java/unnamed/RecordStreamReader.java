@@ -15,7 +15,7 @@ public class RecordStreamReader extends SequenceOfElement
 	}
 
 	@Override
-	public final AsnTag getIdentifier() {
+	public final AsnTag getTag() {
 		return new AsnTag(1, true, 0x13);
 	}
 }

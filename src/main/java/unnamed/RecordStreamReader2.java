@@ -11,7 +11,7 @@ public class RecordStreamReader2 extends StreamSource
 {
 
     @Override
-    public final AsnTag getSettings()
+    public final AsnTag getTag()
     {
         return new AsnTag(1, true, 15);
     }
@@ -22,7 +22,7 @@ public class RecordStreamReader2 extends StreamSource
         super(context, inputstream, i);
     }
 
-    public RecordStreamReader2(ZipPackage zippackage, PartUri partiuri, ContentTypes contenttypes, PackagePart packagepart)
+    public RecordStreamReader2(EnumeratedValue zippackage, PartUri partiuri, DocumentSource contenttypes, UrlSequence packagepart)
     {
         super(zippackage, partiuri, contenttypes, packagepart);
     }

@@ -41,7 +41,7 @@ public class RenderFactory implements RenderSource {
 
     @Override
     public final ShapeCollection createDefaultState() {
-        return RenderState.createDefault();
+        return ShapeCollections.create();
     }
 
     /**
@@ -67,7 +67,7 @@ public class RenderFactory implements RenderSource {
 
     @Override
     public final ShapeCollection wrapState(ShapeCollection state) {
-        return new RenderState(state);
+        return state.clone();
     }
 
     /**
@@ -151,10 +151,10 @@ public class RenderFactory implements RenderSource {
 
     @Override
     public final GraphicsColor createPath(float x, float y, Matrix2D matrix, Vector bitmapData) {
-        // The point record is built from the raw vector and then transformed by the matrix before
-        // it is returned.
+        // The point record is built from the raw vector and then given the matrix before it is
+        // returned.
         PointArrayRecord object = new PointArrayRecord(x, y, bitmapData);
-        object.transform(matrix);
+        object.setTransform(matrix);
         return object;
     }
 
@@ -399,7 +399,7 @@ public class RenderFactory implements RenderSource {
     }
 
     public ShapeCollection createPattern(ShapeList strings) {
-        ShapeCollection state = RenderState.createDefault();
+        ShapeCollection state = ShapeCollections.create();
         state.addGroup(strings);
         return state;
     }
@@ -464,10 +464,10 @@ public class RenderFactory implements RenderSource {
      */
     public final PathBuilder createFromPath(BoundingBox line) {
         PathBuilder path = newTextFrame();
-        path.lineTo(line.left, line.top);
+        path.lineTo(line.getLeft(), line.getTop());
         path.setMiterLimit(line.getWidth());
         path.setLineWidth(line.getHeight());
-        path.setMiterLimit(line.left);
+        path.setMiterLimit(line.getLeft());
         path.closePath();
         return path;
     }
@@ -481,7 +481,7 @@ public class RenderFactory implements RenderSource {
     }
 
     public final ShapeCollection createLayer(BoundingBox rect) {
-        ShapeCollection state = RenderState.createDefault();
+        ShapeCollection state = ShapeCollections.create();
         state.addConnector(rect);
         return state;
     }

@@ -11,15 +11,15 @@ public class RenderSettings2 extends SequenceNode {
 	public RenderSettings2(SourceParam startPage, PartReader endPage, RequiredParam preRenderedImage, BooleanValue enabled) {
 		super(4);
 		if (startPage != null) {
-			addElement(new WrappedStreamPart(new AsnTag(2, false, 1), startPage, false));
+			addChild(new WrappedStreamPart(new AsnTag(2, false, 1), startPage, false));
 		}
 		if (endPage != null) {
-			addElement(new WrappedStreamPart(new AsnTag(2, false, 2), endPage, false));
+			addChild(new WrappedStreamPart(new AsnTag(2, false, 2), endPage, false));
 		}
-		addElement(new WrappedStreamPart(new AsnTag(2, false, 3), preRenderedImage, false));
+		addChild(new WrappedStreamPart(new AsnTag(2, false, 3), preRenderedImage, false));
 		// A false or null flag is left out entirely instead of written as false.
 		if ((enabled != null) && enabled.booleanValue()) {
-			addElement(new WrappedStreamPart(new AsnTag(2, false, 4), enabled, false));
+			addChild(new WrappedStreamPart(new AsnTag(2, false, 4), enabled, false));
 		}
 	}
 }

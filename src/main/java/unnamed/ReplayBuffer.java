@@ -45,8 +45,6 @@ public class ReplayBuffer {
     final Vector pending = new Vector();
     final Vector document = new Vector();
     final Stack stack = new Stack();
-    /** Open tables, rows, cells, groups, shapes and boxes, innermost last. */
-    private final Stack blocks = new Stack();
     private TextStyle2 style;
     private boolean documentEnded;
     private boolean bidi;
@@ -67,18 +65,6 @@ public class ReplayBuffer {
             cursor = entries.size();
             DebugLog2.log(flagMask(1), "Replay record %d %s\n", e.id, kind);
             return e;
-        }
-    }
-
-    private void open(String kind, Object block) {
-        record(kind, block);
-        blocks.push(kind);
-    }
-
-    private void close(String kind) {
-        record(kind);
-        if (!blocks.isEmpty()) {
-            blocks.pop();
         }
     }
 
@@ -252,23 +238,23 @@ public class ReplayBuffer {
     // Tables.
 
     public void startTable() {
-        open("table", null);
+        record("table");
     }
 
     public void startTable(CellSource source) {
-        open("table", source);
+        record("table", source);
     }
 
     public void startNestedTable() {
-        open("nestedTable", null);
+        record("nestedTable");
     }
 
     public void endTable() {
-        close("/table");
+        record("/table");
     }
 
     public void startRow(TableRow row) {
-        open("row", row);
+        record("row", row);
     }
 
     public void addRow(TableRow row) {
@@ -276,15 +262,15 @@ public class ReplayBuffer {
     }
 
     public void endRow() {
-        close("/row");
+        record("/row");
     }
 
     public void startCell(TableLayout cell) {
-        open("cell", cell);
+        record("cell", cell);
     }
 
     public void startCell(CellSource cell) {
-        open("cell", cell);
+        record("cell", cell);
     }
 
     public void addCell(LayoutBlock cell) {
@@ -296,33 +282,33 @@ public class ReplayBuffer {
     }
 
     public void endCell() {
-        close("/cell");
+        record("/cell");
     }
 
     public void pushBlock(TableBuilder table) {
-        open("block", table);
+        record("block", table);
     }
 
     public void popBlock() {
-        close("/block");
+        record("/block");
     }
 
     // Drawings, groups, shapes and boxes.
 
     public void startDrawing(LayoutHandler shape) {
-        open("drawing", shape);
+        record("drawing", shape);
     }
 
     public void endDrawing() {
-        close("/drawing");
+        record("/drawing");
     }
 
     public void openGroup(GroupShape group) {
-        open("group", group);
+        record("group", group);
     }
 
     public void closeGroup() {
-        close("/group");
+        record("/group");
     }
 
     public void endGroup() {
@@ -330,31 +316,31 @@ public class ReplayBuffer {
     }
 
     public void openShape(LayoutHandler shape) {
-        open("shape", shape);
+        record("shape", shape);
     }
 
     public void closeShape() {
-        close("/shape");
+        record("/shape");
     }
 
     public void beginBox(Drawing box) {
-        open("box", box);
+        record("box", box);
     }
 
     public void startBox(FloatingBox box) {
-        open("box", box);
+        record("box", box);
     }
 
     public void startInlineBox(GroupShape box) {
-        open("inlineBox", box);
+        record("inlineBox", box);
     }
 
     public void endInlineBlock() {
-        close("/inlineBox");
+        record("/inlineBox");
     }
 
     public void endBox() {
-        close("/box");
+        record("/box");
     }
 
     public void endBoxNode() {
@@ -366,18 +352,15 @@ public class ReplayBuffer {
     }
 
     public void finish() {
-        while (!blocks.isEmpty()) {
-            close("/" + blocks.peek());
-        }
+        record("finish");
     }
 
     public void flush() {
-        finish();
+        record("flush");
     }
 
     public void endDocument() {
         if (!documentEnded) {
-            finish();
             record("/document");
             documentEnded = true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Section extends BaseParsedResource implements ParsedPart
+public class Section extends BaseParsedResource implements SourceContext
 {
     public static final PartFactory defaultFormat = new PreFactory();
     

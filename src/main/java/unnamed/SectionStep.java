@@ -1,6 +1,6 @@
 /*
- * Task step that logs its ID to source stream 2 and then ends the current section on the shared
- * WriterState output.
+ * Task step that logs its ID to source stream 2 and then ends the current section on the target
+ * replay buffer.
  */
 package unnamed;
 
@@ -20,13 +20,13 @@ class SectionStep extends TaskBase {
 
     @Override
     void process() throws ParseException {
-        // The log level is set only while WriterState has not started.
-        if (!WriterState.started) {
+        // The log level is set only while the target is disabled.
+        if (!target.enabled) {
             Log2.setLevel(6, -4);
         }
         Log2.logFormat(source.flagMask(2),
                 ">>/Section id=%d\n",
                 ID);
-        WriterState.output.endSection(firstArg, secondArg);
+        target.sectionEnd(firstArg, secondArg);
     }
 }

@@ -18,7 +18,7 @@ public class SessionSettings implements Serializable, Cloneable {
 	private int retryLimit = 10;
 	private boolean enabled = false;
 	private Marker5 handle = null;
-	private ChildElement[] pis = null;
+	private ResponseControl[] pis = null;
 	private Hashtable properties = null;
 
 	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
@@ -29,14 +29,14 @@ public class SessionSettings implements Serializable, Cloneable {
 		stream.defaultWriteObject();
 	}
 
-	public void setPi(ChildElement pi) {
+	public void setPi(ResponseControl pi) {
 		if (pi == null) {
 			pis = null;
 		} else {
 			// Stores a clone so later changes to the caller's element do not affect these
 			// settings.
-			pis = new ChildElement[1];
-			pis[0] = (ChildElement) pi.clone();
+			pis = new ResponseControl[1];
+			pis[0] = (ResponseControl) pi.clone();
 		}
 	}
 	/**
@@ -48,9 +48,9 @@ public class SessionSettings implements Serializable, Cloneable {
 	public Object clone() {
 		try {
 			Object obj = super.clone();
-			// The array is copied shallowly, so the clone shares the ChildElement objects.
+			// The array is copied shallowly, so the clone shares the ResponseControl objects.
 			if (pis != null) {
-				((SessionSettings) obj).pis = ((ChildElement[]) pis.clone());
+				((SessionSettings) obj).pis = ((ResponseControl[]) pis.clone());
 			}
 			if (properties != null) {
 				((SessionSettings) obj).properties = ((Hashtable) properties
@@ -71,7 +71,7 @@ public class SessionSettings implements Serializable, Cloneable {
 	/**
 	 * Returns the internal array itself, or null when no element is set.
 	 */
-	public ChildElement[] getPis() {
+	public ResponseControl[] getPis() {
 		return pis;
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to TreeNode beyond passing the element value through.
  */
 public class SizedElement2
-		extends TreeNode
+		extends SimpleNode
 {
 
 	public SizedElement2(int element)

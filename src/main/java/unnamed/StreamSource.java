@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 public class StreamSource extends ContainerBase implements PartProvider
 {
-	public StreamSource(final ZipPackage style, final PartUri load, final ContentTypes theme, final PackagePart numbering)
+	public StreamSource(final EnumeratedValue style, final PartUri load, final DocumentSource theme, final UrlSequence numbering)
 	{
 		super(4);
 
@@ -34,7 +34,7 @@ public class StreamSource extends ContainerBase implements PartProvider
 		if (size() > 3)
 		{
 			// The fourth decoded element is cast to WrappedStream. When its tag is 3, its octet
-			// bytes are reparsed as a PackagePart and stored back in the same slot.
+			// bytes are reparsed as a UrlSequence and stored back in the same slot.
 			final WrappedStream item = (WrappedStream) getElement(3);
 
 			// element 3 stored as octet string is decoded into its part
@@ -42,7 +42,7 @@ public class StreamSource extends ContainerBase implements PartProvider
 			{
 				final byte[] data = ((OctetString) item.getInner()).byteValue();
 				final ByteArrayInputStream dataIn = new ByteArrayInputStream(data);
-				setElement(3, new PackagePart(owner, dataIn, data.length));
+				setElement(3, new UrlSequence(owner, dataIn, data.length));
 			}
 		}
 	}
@@ -50,9 +50,9 @@ public class StreamSource extends ContainerBase implements PartProvider
 	//--- METHOD DEFINITIONS ---------------------------------------------
 
     @Override
-    public final ZipPackage getStyleSource()
+    public final EnumeratedValue getStyleSource()
     {
-		return (ZipPackage) getElement(0);
+		return (EnumeratedValue) getElement(0);
     }
 
 	@Override
@@ -64,14 +64,14 @@ public class StreamSource extends ContainerBase implements PartProvider
     }
 
 	@Override
-	public final ContentTypes getThemeSource()
+	public final DocumentSource getThemeSource()
     {
-		return new ContentTypes( ((OctetString) getElement(2)).byteValue());
+		return new DocumentSource( ((OctetString) getElement(2)).byteValue());
     }
 
 	@Override
-	public final PackagePart getNumberingSource()
+	public final UrlSequence getNumberingSource()
     {
-		return ((size()>3) ? ((PackagePart) getElement(3)) : null );
+		return ((size()>3) ? ((UrlSequence) getElement(3)) : null );
     }
 }

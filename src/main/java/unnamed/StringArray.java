@@ -18,7 +18,7 @@ public class StringArray extends SequenceOf {
         if( values != null ) {
     
             for( int i = 0; i < values.length; i++ ) {
-                addElement(new PartReader(values[i]));
+                addChild(new PartReader(values[i]));
             }
         }
     

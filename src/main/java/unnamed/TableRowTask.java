@@ -19,7 +19,7 @@ class TableRowTask extends TaskBase {
 	    Log2.configure(6, -4);
 	}
 	Log2.log(workbook.flagMask(2), ">>/TableRow id=%d\n", ID);
-	target.dispatcher.finishRow();
+	target.endRow();
     }
 
 }

@@ -27,7 +27,7 @@ public class TaggedStreamSequence
                 ByteArrayInputStream tmpIn = new ByteArrayInputStream(tmp);
                 // The octet contents are decoded again as a block, so getBlock returns it instead
                 // of the raw wrapper.
-                LengthPrefixedBlock block = new LengthPrefixedBlock(decoder, tmpIn, tmp.length);
+                UrlSequence block = new UrlSequence(decoder, tmpIn, tmp.length);
                 setChild(3, block);
             }
         }
@@ -73,12 +73,12 @@ public class TaggedStreamSequence
      * Null when there are three children or fewer, or when child 3 kept a tag other than 3.
      */
     @Override
-    public final LengthPrefixedBlock getBlock() {
-        LengthPrefixedBlock block = null;
+    public final UrlSequence getBlock() {
+        UrlSequence block = null;
         if (size() > 3) {
             Atom candidate = getChild(3);
-            if (candidate instanceof LengthPrefixedBlock) {
-                block = (LengthPrefixedBlock) candidate;
+            if (candidate instanceof UrlSequence) {
+                block = (UrlSequence) candidate;
             }
         }
         return block;

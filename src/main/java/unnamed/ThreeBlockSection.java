@@ -15,7 +15,7 @@ public class ThreeBlockSection extends Sequence implements PackageSection {
 
 	/**
 	 * Elements 0 to 2 are fixed: the zip package, the part URI bytes and the content type bytes.
-	 * From index 3, tag 3 is re-parsed as a PackagePart, tag 0x0a becomes an IdentValue, and tag
+	 * From index 3, tag 3 is re-parsed as a UrlSequence, tag 0x0a becomes an IdentValue, and tag
 	 * 0x0b is replaced by its content. Other tags stay as read. When a tag repeats, the last index
 	 * wins.
 	 */
@@ -29,7 +29,7 @@ public class ThreeBlockSection extends Sequence implements PackageSection {
 					case 0x00000003:
 						byte[] blockValue=((ByteArrayStream) block.getContent()).byteValue();
 						ByteArrayInputStream byteArrayInputStream=new ByteArrayInputStream(blockValue);
-                        setElement(i, new PackagePart(pkg,byteArrayInputStream,blockValue.length));
+                        setElement(i, new UrlSequence(pkg,byteArrayInputStream,blockValue.length));
                         this.stream1Index = i;
 						break;
                     case 0x0000000a:
@@ -54,8 +54,8 @@ public class ThreeBlockSection extends Sequence implements PackageSection {
 	}
 
 	@Override
-	public final ZipPackage getZipPackage() {
-		return (ZipPackage)getElement(0);
+	public final EnumeratedValue getZipPackage() {
+		return (EnumeratedValue)getElement(0);
 	}
 
 	@Override
@@ -64,14 +64,14 @@ public class ThreeBlockSection extends Sequence implements PackageSection {
 	}
 
 	@Override
-	public final ContentTypes getContentTypes() {
-		return new ContentTypes(((ByteArrayStream) getElement(2)).byteValue());
+	public final DocumentSource getContentTypes() {
+		return new DocumentSource(((ByteArrayStream) getElement(2)).byteValue());
 	}
 
 	@Override
-	public final PackagePart getStream1() {
+	public final UrlSequence getStream1() {
 		// Index 0 means absent. This is safe because tagged blocks start at index 3.
-		return(this.stream1Index != 0) ? (PackagePart) getElement(this.stream1Index) : null;
+		return(this.stream1Index != 0) ? (UrlSequence) getElement(this.stream1Index) : null;
 	}
 
     public final IdentValue getStream2()

@@ -18,7 +18,7 @@ public class UrlSequence extends SequenceOf
      UrlValue urlValue = new UrlValue(strings[i]);
       // Each string goes through UrlValue first, so a malformed URL throws MalformedURLException
       // before it is added.
-      addElement(new OctetString(urlValue.toString()));
+      addChild(new OctetString(urlValue.toString()));
     }
   }
 }

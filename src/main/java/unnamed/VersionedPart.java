@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class VersionedPart extends BaseParsedResource implements PartMarker {
+public class VersionedPart extends BaseParsedResource implements SourceContext {
    public static final PartFactory factory = new DefaultPartFactory();
    private boolean parsed = false;
    private int major = 1;

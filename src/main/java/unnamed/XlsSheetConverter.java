@@ -120,7 +120,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         context = new DocumentContext("file", repWriter, mode);
         context.autoFlow = true;
         out = new ReplayBuffer(context);
-        sheetListener = new XlsChartDrawer(this);
+        sheetListener = new ExcelShapeContext(this);
         xmlDrawingParser = new DrawingParser2(stream, rootStream, sheetListener, false);
         drawingBufferAssembler = new DrawingBufferAssembler(xmlDrawingParser, out);
         tableWriter = new BlipStore(out, null);

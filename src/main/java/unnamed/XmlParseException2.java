@@ -16,6 +16,11 @@ public class XmlParseException2 extends DocumentException2
     * @param message
     *           The textual representation of this exception.
     */
+   protected XmlParseException2 ()
+   {
+      super( (String) null );
+   }
+
    protected XmlParseException2 ( final String message )
    {
       super( message );

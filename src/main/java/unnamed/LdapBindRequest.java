@@ -4,21 +4,21 @@ package unnamed;
  * Sequence of exactly three elements in fixed order: number, text, value. getText depends on text
  * sitting at index 1.
  */
-public class TextRecord extends SequenceNode implements TextSource {
+public class LdapBindRequest extends SequenceNode implements TextSource {
     private static final AsnTag RECORD_TYPE;
 
-    public TextRecord(final AsnInteger number, final BinaryTextData text, final StringWithBytes value) {
+    public LdapBindRequest(final AsnInteger number, final BinaryTextData text, final StringWithBytes value) {
         // Capacity 3 matches the three elements added below.
         super(3);
-        this.addElement(number);
-        this.addElement(text);
-        this.addElement(value);
+        this.addChild(number);
+        this.addChild(text);
+        this.addChild(value);
     }
 
     /**
      * Convenience form that wraps plain values; the tag bytes go only to the value element.
      */
-    public TextRecord(final int number, final String text, final String value, final byte[] tag) {
+    public LdapBindRequest(final int number, final String text, final String value, final byte[] tag) {
         this(new AsnInteger(number), new BinaryTextData(text), new StringWithBytes(value, tag));
     }
 
@@ -26,12 +26,12 @@ public class TextRecord extends SequenceNode implements TextSource {
     public final String getText() {
         // Index 1 is the text element added second in the constructor; changing the add order
         // breaks this cast.
-        return ((BinaryTextData) this.getElement(1)).stringValue();
+        return ((BinaryTextData) this.getChild(1)).stringValue();
     }
 
     @Override
-    public final AsnTag getType() {
-        return TextRecord.RECORD_TYPE;
+    public final AsnTag getTag() {
+        return LdapBindRequest.RECORD_TYPE;
     }
 
     static {
