@@ -55,7 +55,7 @@ public class ActionXmlHandler extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int path, int w3cChoice, XmlNode k) {
+    public void readChild(int path, int w3cChoice, ChildElement3 k) {
         // Only the listed choice codes under path 24 are stored here; all other children go to the
         // superclass.
         if (path == 24)

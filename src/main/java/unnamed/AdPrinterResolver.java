@@ -145,7 +145,7 @@ public class AdPrinterResolver extends BaseSearchThread implements CallbackHandl
                 ldapConnection.disconnect();
                 eventSink.onInt(0);
             }
-            catch (NamingException exception)
+            catch (FormattedException exception)
             {
                 Log.logThrowable(exception);
                 // Result code 49 sends the host through onText before onInt(3). Any other LDAP

@@ -25,7 +25,7 @@ class AddressListParser
 		return new AtStringList(entries, true);
 	}
 
-	private ParsedResult parseMailboxList(MailboxListNode mailboxList,
+	private ItemList3 parseMailboxList(MailboxListNode mailboxList,
 		Capability rules) throws ParseFailureException
 	{
 		List elements = new ArrayList();
@@ -39,7 +39,7 @@ class AddressListParser
 			elements.add(parseAddress((SizedElement3)child, rules));
 		}
 
-		return new ParsedResult(elements, true);
+		return new ItemList3(elements, true);
 	}
 
 	/**

@@ -112,7 +112,7 @@ public class AdvancedProtection extends XmlElement3
    * Adds no child handling of its own; every child goes to the base class.
    */
   @Override
-  public void handleChild(int ns, int elementId, XmlNode child)
+  public void handleChild(int ns, int elementId, ChildElement3 child)
   {
     super.handleChild(ns, elementId, child);
   }

@@ -15,7 +15,7 @@ public class AlignedPositionElement extends XmlElement3
     }
     
     @Override
-    public void onChildElement(final int childGroup, final int childIdent, final XmlNode childObj) {
+    public void onChildElement(final int childGroup, final int childIdent, final ChildElement3 childObj) {
         // No child kinds are handled here; every child goes to the superclass.
         super.onChildElement(childGroup, childIdent, childObj);
     }

@@ -19,7 +19,7 @@ public class AngleScaleElement extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, XmlNode child)
+  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
   {
     super.handleChild(namespaceId, elementId, child);
   }

@@ -94,7 +94,7 @@ public class AnimationTiming extends XmlElement3 {
      * everything else goes to the base class.
      */
     @Override
-    public void addChild(int parentID, int elementID, XmlNode child) {
+    public void addChild(int parentID, int elementID, ChildElement3 child) {
         if (parentID == 24) {
             switch (elementID) {
                 case 481:

@@ -12,7 +12,7 @@ public class AppPropertiesElement extends XmlElement3{
 	public AppPropertiesElement(int date1, int date2){
 		super(date1,date2);
 	}	
-	public void attachChild(int date1, int date2,XmlNode date3){
+	public void attachChild(int date1, int date2,ChildElement3 date3){
 		super.attachChild(date1, date2,date3);
 	}
 	public void setCheckStyle(Subsetted xxx){

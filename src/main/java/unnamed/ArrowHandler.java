@@ -30,7 +30,7 @@ public class ArrowHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, XmlNode object) {
+  public void handleChild(int parent, int child, ChildElement3 object) {
     // Any parent but 0 is handed straight to the superclass.
     switch (parent) {
       default:

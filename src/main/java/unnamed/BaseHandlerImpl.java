@@ -12,7 +12,7 @@ public class BaseHandlerImpl extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0 && elementId == 1484) {
             setHandler((Gradient) child);
             return;

@@ -37,7 +37,7 @@ public class BlendContainer extends XmlElement3
      * @param entity
      */
     @Override
-    public void addChild(int prefix, int type, XmlNode entity)
+    public void addChild(int prefix, int type, ChildElement3 entity)
     {
         // Children are dispatched by prefix and type; the casts assume the element factory built
         // the matching class for each code, otherwise a ClassCastException is thrown.

@@ -4,6 +4,6 @@ final class BodyStyleMarkerFactory
 implements Resolver2 {
     @Override
     public StyleMarker resolve(NamedBody body, Capability capability) {
-        return new BodyStyleMarker(body, capability);
+        return new DefaultElement2(body, capability);
     }
 }

@@ -23,7 +23,7 @@ extends BaseElement
     }
 
     @Override
-    public void handleChild(int childType, int element, XmlNode child)
+    public void handleChild(int childType, int element, ChildElement3 child)
     {
         super.handleChild(childType, element, child);
     }

@@ -16,7 +16,7 @@ public class BuildElement extends XmlElement3
    */
   public long grpId;
   @Override
-  public void handleChild(int ns, int elementId, XmlNode child)
+  public void handleChild(int ns, int elementId, ChildElement3 child)
   {
     super.handleChild(ns, elementId, child);
   }

@@ -23,10 +23,10 @@ public class CacheSourceElement extends XmlElement3
     // XmlElement3 overrides
     /**
      * 
-     * @see unnamed.XmlElement3#readChild(int, int, unnamed.XmlNode)
+     * @see unnamed.XmlElement3#readChild(int, int, unnamed.ChildElement3)
      */
     @Override
-    public void readChild(int namespace, int tag, XmlNode child)
+    public void readChild(int namespace, int tag, ChildElement3 child)
     {
         // Only tag 1424 in namespace 28 is claimed, and a repeated one replaces the earlier one.
         switch (namespace)

@@ -15,7 +15,7 @@ public class CellBorders extends XmlElement3 {
      * superclass handler.
      */
     @Override
-    public void handleChild(int namespace, int id, XmlNode child) {
+    public void handleChild(int namespace, int id, ChildElement3 child) {
         switch(namespace) {
         case 16:
             switch(id) {

@@ -27,7 +27,7 @@ public class CellElement3 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int id, int type, XmlNode child) {
+    public void attachChild(int id, int type, ChildElement3 child) {
         super.attachChild(id, type, child);
     }
 

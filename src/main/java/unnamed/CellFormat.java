@@ -76,7 +76,7 @@ public class CellFormat extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int id, XmlNode element) {
+    public void addChild(int namespace, int id, ChildElement3 element) {
         // Only namespace 28 is mapped here. Id 220 must be an AlignmentElement, 824 a
         // ShapeProperties and 1477 a ProtectionElement, otherwise a ClassCastException is thrown.
         switch (namespace) {

@@ -19,7 +19,7 @@ public class CellListElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, XmlNode child) {
+	public void addChild(int namespace, int elementId, ChildElement3 child) {
 		if (namespace!=28){
 			super.addChild(namespace,elementId,child);
 			return;

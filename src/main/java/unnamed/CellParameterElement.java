@@ -45,7 +45,7 @@ public class CellParameterElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int id, int type, XmlNode child) {
+    public void attachChild(int id, int type, ChildElement3 child) {
         super.attachChild(id, type, child);
     }
 

@@ -31,7 +31,7 @@ public class CellReferenceHandler extends XmlElement3
     }
 
     @Override
-    public void addChild(int namespace, int tag, XmlNode child) {
+    public void addChild(int namespace, int tag, ChildElement3 child) {
 		boolean handled = false;
 
 		// Only namespace 28, tag 2085 children are kept as cells; all others go to the superclass.

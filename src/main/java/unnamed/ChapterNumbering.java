@@ -34,7 +34,7 @@ public class ChapterNumbering
         this.headingLevel = headingLevel_;
     }
 
-    public void attachChild(int namespaceKey, int localKey, XmlNode child) {
+    public void attachChild(int namespaceKey, int localKey, ChildElement3 child) {
         super.attachChild(namespaceKey, localKey, child);
     }
 

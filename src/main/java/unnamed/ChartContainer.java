@@ -16,7 +16,7 @@ public class ChartContainer extends XmlElement3 {
     }
 
     @Override
-    public void attach(int prefix, int uri, XmlNode value) {
+    public void attach(int prefix, int uri, ChildElement3 value) {
         if (prefix==0) {
             switch(uri) {
             case 929:

@@ -14,7 +14,7 @@ public class ChartContainer2 extends XmlElement3 {
      * base class.
      */
     @Override
-    public void addChild(int namespace, int type, XmlNode element) {
+    public void addChild(int namespace, int type, ChildElement3 element) {
         switch (namespace) {
         case 0:
             switch (type) {
@@ -61,7 +61,7 @@ public class ChartContainer2 extends XmlElement3 {
      * every other child is built by the base class.
      */
     @Override
-    public XmlNode createChild(int namespace, int type) {
+    public ChildElement3 createChild(int namespace, int type) {
         switch (namespace) {
         case 0:
             switch (type) {

@@ -31,7 +31,7 @@ public class ChartHolder2 extends ElementBase {
 
 	
 	@Override
-	public XmlNode createChild(int grp, int rel) {
+	public ChildElement3 createChild(int grp, int rel) {
 		if (grp == 24) {
 			switch (rel) {
 			case 824:
@@ -88,7 +88,7 @@ public class ChartHolder2 extends ElementBase {
 	}
 	
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void handleChild(int grp, int code, ChildElement3 child) {
 		// Each group-0 code sets one field. A repeated child replaces the earlier one, and a child
 		// of the wrong type fails the cast with ClassCastException.
 		if (grp == 0) {

@@ -16,7 +16,7 @@ public class ChartLabelElement extends XmlElement3 {
    * kind replaces the earlier one. Anything else goes to the superclass.
    */
   @Override
-  public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+  public void attachChild(int packageID,int chunkID,ChildElement3 newChild) {
     if (packageID == 1) {
       switch (chunkID) {
       case 1091:
@@ -54,7 +54,7 @@ public class ChartLabelElement extends XmlElement3 {
    * For chunk 1969 a ChartText is created, matching the cast in attachChild.
    */
   @Override
-  public XmlNode createChild(int packageID, int chunkID) {
+  public ChildElement3 createChild(int packageID, int chunkID) {
     if (packageID == 1) {
       switch (chunkID) {
       case 1969:

@@ -26,7 +26,7 @@ public class ChartPartElement extends XmlElement3 {
 	}
 	
 	@Override
-	public void attachChild(int i, int j, XmlNode child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		// The child is cast by id, so a mismatched type throws ClassCastException.
 		switch(i) {
 		case 1:

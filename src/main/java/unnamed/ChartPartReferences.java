@@ -15,7 +15,7 @@ public class ChartPartReferences extends XmlElement3
     }
 
          @Override
-         public void dispatchChild(int i, int j, XmlNode xmlnode)
+         public void dispatchChild(int i, int j, ChildElement3 xmlnode)
          {
              // Only namespace 16 is matched. Any other namespace, and any unlisted id, falls
              // through to the base class.

@@ -8,7 +8,7 @@ public class ChartRefElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int parentType, int state, XmlNode child) {
+    public void handleChild(int parentType, int state, ChildElement3 child) {
         // Only state 1510 under parent type 35 is taken as the chart reference; every other child
         // goes to the base handler.
         switch (parentType) {

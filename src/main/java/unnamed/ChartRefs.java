@@ -16,7 +16,7 @@ public class ChartRefs extends XmlElement3 {
     }
 
     @Override
-    public void attach(int prefix, int uri, XmlNode value) {
+    public void attach(int prefix, int uri, ChildElement3 value) {
         // Only prefix 0 children with these four codes are kept as fields; any other prefix or
         // code goes to the superclass unchanged.
         if (prefix==0) {

@@ -40,7 +40,7 @@ public class ChartSeriesData extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int id, int type, XmlNode p) {
+	public void handleChild(int id, int type, ChildElement3 p) {
 		// Only children with id 4 and one of the listed types are collected; all other children
 		// fall through to the base handler.
 		if (id == 4) {

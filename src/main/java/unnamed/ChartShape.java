@@ -21,7 +21,7 @@ public class ChartShape extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         if (prefix == 0) {
 
             switch (base) {

@@ -16,7 +16,7 @@ public class ChartStyleElement extends XmlElement3
 	/////////////////////////
 	// Boilerplate Code
 	@Override
-	public void assignChild(int type, int id, XmlNode r)
+	public void assignChild(int type, int id, ChildElement3 r)
 	{
 		// Only namespace 0 children are handled here; other namespaces go to the superclass.
 		switch (type)

@@ -21,7 +21,7 @@ public class ChildCollection extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int a, int b, XmlNode obj) {
+    public void readChild(int a, int b, ChildElement3 obj) {
         if (a == 24) {
             switch (b) {
             // Bases 338, 339, 341 and 342 all go into the same list, so their relative order is

@@ -16,7 +16,7 @@ public class ChildContainer2 extends ElementBase {
 	public List children;
 
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void handleChild(int grp, int code, ChildElement3 child) {
 		if (grp == 0) {
 			switch (code) {
 			case 1479:

@@ -15,7 +15,7 @@ public class ChildDispatchElement extends XmlElement3 {
    * goes to the base class.
    */
   @Override
-  public void addChild(final int namespace, final int local, final XmlNode element) {
+  public void addChild(final int namespace, final int local, final ChildElement3 element) {
     if(namespace == 2) {
       switch(local) {
         case 413: {

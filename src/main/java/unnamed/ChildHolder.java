@@ -14,7 +14,7 @@ public class ChildHolder extends XmlElement3
   }
 
   @Override
-  public void readChild(int namespace, int id, XmlNode child)
+  public void readChild(int namespace, int id, ChildElement3 child)
   {
 	  if (namespace != 0) {
 		  super.readChild(namespace, id, child);

@@ -6,7 +6,7 @@ import java.util.List;
 public class ChildList2 extends XmlElement3
 {
 	@Override
-	public void handleChild(int namespaceId, int elementId, XmlNode element)
+	public void handleChild(int namespaceId, int elementId, ChildElement3 element)
     {
         // Namespace 16 ids 1321 and 1322 and the listed namespace 35 ids are gathered into
         // children; others go to the base class.
@@ -70,7 +70,7 @@ public class ChildList2 extends XmlElement3
     }
 
 	@Override
-	public XmlNode createChild(int namespaceId, int elementId)
+	public ChildElement3 createChild(int namespaceId, int elementId)
     {
         // Only three ids get a special node type; all other listed children are built by the base
         // class.

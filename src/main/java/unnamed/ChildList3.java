@@ -23,7 +23,7 @@ public class ChildList3 extends XmlElement3
     children.add(cell);
   }
   @Override
-  public void handleChild(int ns, int elementId, XmlNode child)
+  public void handleChild(int ns, int elementId, ChildElement3 child)
   {
     // Only namespace 0 with ids 212 or 213 is collected; everything else goes to the base class.
     if(ns==0)

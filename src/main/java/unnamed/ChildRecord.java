@@ -9,7 +9,7 @@ public class ChildRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(final int n, final int n2, final XmlNode node) {
+	public void addChild(final int n, final int n2, final ChildElement3 node) {
 		super.addChild(n, n2, node);
 	}
 }

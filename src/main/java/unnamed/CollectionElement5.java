@@ -15,7 +15,7 @@ public class CollectionElement5 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int type, XmlNode element) {
+    public void addChild(int namespace, int type, ChildElement3 element) {
         switch (namespace) {
         case 28:
             switch (type) {

@@ -18,7 +18,7 @@ public class CollectionElement6 extends XmlElement3 {
 	
 
 	@Override
-	public void addChild(int index, int token, XmlNode item) {
+	public void addChild(int index, int token, ChildElement3 item) {
 		// Only children in namespace index 1 are taken here; the rest go to the base class.
 		if (index == 1) {
 			switch (token) {
@@ -76,7 +76,7 @@ public class CollectionElement6 extends XmlElement3 {
 	}
 
 	@Override
-	public XmlNode createChild(int index, int token) {
+	public ChildElement3 createChild(int index, int token) {
 		if (index == 1) {
 			switch (token) {
 			// Run children are built as ContainerElement11 so the cast in addChild holds.

@@ -25,7 +25,7 @@ public class ColorElement3
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only namespace 0 children with the listed ids are kept; any other child falls through to
         // the base class, which reports it and drops it.
         switch (namespaceId) {

@@ -49,7 +49,7 @@ public class ColorPropertiesHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, XmlNode obj)
+   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       if(cppTypeNo == 35)
       {

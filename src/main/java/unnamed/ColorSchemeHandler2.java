@@ -23,7 +23,7 @@ public class ColorSchemeHandler2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int n, int t, XmlNode o) {
+    public void addChild(int n, int t, ChildElement3 o) {
         // Fill and line colors share a class and are told apart only by t, 912 and 1947. A
         // transform, 406, is stored here but built by the base createChild, so its cast depends on
         // what that returns.
@@ -58,7 +58,7 @@ public class ColorSchemeHandler2 extends ElementBase {
     }
 
     @Override
-    public XmlNode createChild(int n, int t) {
+    public ChildElement3 createChild(int n, int t) {
         // Must stay in step with addChild: a t built here as one class but cast to another there
         // would throw ClassCastException.
         if (n == 24)

@@ -17,7 +17,7 @@ public class ColorTransformNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, XmlNode child) {
+	public void setChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 28 :
 				switch (baseName) {

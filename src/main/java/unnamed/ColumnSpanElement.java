@@ -14,7 +14,7 @@ public class ColumnSpanElement extends DisplacedByCustomXmlElement {
 
 
   @Override
-  public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+  public void attachChild(int packageID,int chunkID,ChildElement3 newChild) {
     switch (packageID) {
     case 1:
       switch (chunkID) {

@@ -34,7 +34,7 @@ public class CommandElement extends BaseElement {
 	}
 
 	@Override
-	public void handleChild(int childType, int element, XmlNode child) {
+	public void handleChild(int childType, int element, ChildElement3 child) {
 		super.handleChild(childType, element, child);
 	}
 

@@ -48,7 +48,7 @@ public class ComplexFieldProperties extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         // Only prefix 35 children are claimed; fldCharType and fldLock are never set from a child.
         if (prefix == 35) {
             switch (base) {

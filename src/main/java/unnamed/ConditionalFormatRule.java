@@ -14,7 +14,7 @@ public class ConditionalFormatRule extends XmlElement3
     }
 
     @Override
-    public void handleChild(int group, int element, XmlNode child)
+    public void handleChild(int group, int element, ChildElement3 child)
     {
         super.handleChild(group, element, child);
     }

@@ -34,7 +34,7 @@ public class ConditionalFormatting extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int parentID, int elementID, XmlNode child) {
+    public void addChild(int parentID, int elementID, ChildElement3 child) {
         if (parentID == 28) {
             switch (elementID) {
                 case 1627:

@@ -24,7 +24,7 @@ public class ConditionalNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 16: {
                 switch (tag) {

@@ -23,7 +23,7 @@ public class ConnectorElement extends XmlElement3 {
     }
 
     @Override
-    public void processRange(final int n, final int n2, final XmlNode node) {
+    public void processRange(final int n, final int n2, final ChildElement3 node) {
         super.processRange(n, n2, node);
     }
 

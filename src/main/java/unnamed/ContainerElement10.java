@@ -15,7 +15,7 @@ public class ContainerElement10 extends XmlElement3 {
      * 0, go to the superclass.
      */
     @Override
-    public void dispatchChild(int uri, int tag, XmlNode parent) {
+    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 0) {
             switch (tag) {
                 case 824:

@@ -217,7 +217,7 @@ public class ContainerElement12 extends XmlElement3 {
 
     // Routes a parsed child element to its field by namespace and element id.
     @Override
-    public void handleChild(int uri, int id, XmlNode child) {
+    public void handleChild(int uri, int id, ChildElement3 child) {
         // Every recognised namespace and id pair returns early; anything unmatched, including
         // other ids in a known namespace, reaches the superclass call below.
         switch (uri) {
@@ -657,7 +657,7 @@ public class ContainerElement12 extends XmlElement3 {
     }
 
     @Override
-    public XmlNode createChild(int uri, int id) {
+    public ChildElement3 createChild(int uri, int id) {
         // Ids 801 and 889 get these concrete types so that the casts in handleChild for the same
         // ids succeed; other children come from the superclass.
         switch (uri) {

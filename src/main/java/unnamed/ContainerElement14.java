@@ -17,7 +17,7 @@ public class ContainerElement14 extends XmlElement3
      * other nodes go to the superclass.
      */
     @Override
-    public void visitChild(int i, int j, XmlNode childNode)
+    public void visitChild(int i, int j, ChildElement3 childNode)
     {
         if(i == 0)
         {

@@ -13,7 +13,7 @@ public class ContainerElement15 extends XmlElement3
 	}
 
 	@Override
-	public void attachChild(int namespaceGroup, int elementNameIndex, XmlNode c)
+	public void attachChild(int namespaceGroup, int elementNameIndex, ChildElement3 c)
 	{
 		// Every listed id in groups 16 and 35 is kept in one list in arrival order; other ids go
 		// to the base class.
@@ -90,7 +90,7 @@ public class ContainerElement15 extends XmlElement3
 	}
 
 	@Override
-	public XmlNode createChild(int group, int childId)
+	public ChildElement3 createChild(int group, int childId)
 	{
 		// Only 1321 gets a special type here; 1322 and the group 35 ids use whatever the base
 		// class builds.

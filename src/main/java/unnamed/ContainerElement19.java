@@ -32,7 +32,7 @@ public class ContainerElement19
      * to super.processRange, so adding a case here takes that tag away from the superclass.
      */
     @Override
-    public void processRange(int namespace, int tag, XmlNode child) {
+    public void processRange(int namespace, int tag, ChildElement3 child) {
         // Tag 1501 appears under both 16 and 35; the namespace check keeps the two apart.
         if (namespace == 16) {
             switch (tag) {
@@ -210,7 +210,7 @@ public class ContainerElement19
      * processRange, so the object built here is the one that ends up in children.
      */
     @Override
-    public XmlNode createElement(int namespace, int tag) {
+    public ChildElement3 createElement(int namespace, int tag) {
         if (namespace == 16) {
             switch (tag) {
                 case 1321:

@@ -25,7 +25,7 @@ public class ContainerElement20 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespace, int id, XmlNode child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         // Namespace 16 ids 1321 and 1322 join the generic children.
         if (namespace == 16) {
             switch (id) {
@@ -95,7 +95,7 @@ public class ContainerElement20 extends XmlElement3 {
      * Only a few ids get dedicated types; all others come from the superclass.
      */
     @Override
-    public XmlNode createChild(int namespace, int id) {
+    public ChildElement3 createChild(int namespace, int id) {
         if (namespace == 35) {
             switch (id) {
                 case 1882:

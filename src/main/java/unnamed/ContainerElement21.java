@@ -11,7 +11,7 @@ public class ContainerElement21 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, XmlNode child) {
+    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             case 0:

@@ -10,7 +10,7 @@ public class ContainerElement23
       }
 
       @Override
-      public void handleChild(int namespaceId, int elementId, XmlNode child)
+      public void handleChild(int namespaceId, int elementId, ChildElement3 child)
       {
           switch(namespaceId) {
               case 2:

@@ -21,7 +21,7 @@ public class ContainerHandler2 extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, XmlNode child) {
+	public void addChild(int parentType, int xmlType, ChildElement3 child) {
 		// Children not matched below go to the base class, so only the four known types are kept
 		// as fields here.
 		boolean isHandled = false;

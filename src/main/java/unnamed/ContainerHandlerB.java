@@ -17,7 +17,7 @@ public class ContainerHandlerB extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, XmlNode child) {
+	public void addChild(int parentType, int xmlType, ChildElement3 child) {
 		boolean isHandled = false;
 		
 		// Children are kept here only when the parent type is 0.

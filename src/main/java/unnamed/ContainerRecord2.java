@@ -29,7 +29,7 @@ public class ContainerRecord2
   public void handleChild(
     int options, 
     int type, 
-    XmlNode child)
+    ChildElement3 child)
   {
     switch (options)
     {

@@ -35,7 +35,7 @@ public class ControlParameterHandler extends ElementBase {
     public void setIntegerValue(Integer n) { this.integerValue = n; }
 
     @Override
-    public void addChild(int n, int t, XmlNode o) {
+    public void addChild(int n, int t, ChildElement3 o) {
         // Keeps no children of its own; every child goes to ElementBase.
         super.addChild(n, t, o);
     }

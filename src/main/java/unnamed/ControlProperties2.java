@@ -23,7 +23,7 @@ public class ControlProperties2 extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         if (prefix == 2) {
             switch (base) {
             // Only children in prefix 2 are matched here; any other prefix or base goes to the

@@ -56,7 +56,7 @@ public class ControlProperties3 extends XmlElement3 {
      * Only namespace 28 id 241 is stored, as content; a later one replaces the earlier.
      */
     @Override
-    public void handleChild(int namespace, int id, XmlNode child) {
+    public void handleChild(int namespace, int id, ChildElement3 child) {
         switch (namespace) {
         case 28:
             switch(id) {

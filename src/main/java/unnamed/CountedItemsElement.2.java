@@ -35,7 +35,7 @@ public class CountedItemsElement
     @Override
     public void handleChild(final int nsUri,
                                final int localName,
-                               final XmlNode child) {
+                               final ChildElement3 child) {
         
         // Only child 1859 in namespace 28 is collected as an item. All other children are passed
         // to the base class.

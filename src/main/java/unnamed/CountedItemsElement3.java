@@ -26,7 +26,7 @@ public class CountedItemsElement3 extends XmlElement3 {
 	}
 	
 	@Override
-	public void attachChild(int i, int j, XmlNode child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		// A child in group 28 with an unlisted id falls through to the default branch, so the
 		// superclass still receives it.
 		switch(i) {

@@ -19,7 +19,7 @@ public class CountedListElement11 extends XmlElement3
 		children.add( e );
 	}
 	@Override
-	public void handleChild( final int nsId, final int elId, final XmlNode po ) {
+	public void handleChild( final int nsId, final int elId, final ChildElement3 po ) {
 		if ( nsId == 28 ) {
 			switch ( elId ) {
 			// 1603 is collected here, but its node is created by the superclass.
@@ -34,7 +34,7 @@ public class CountedListElement11 extends XmlElement3
 	}
 
 	@Override
-	public XmlNode createChild( final int nsId, final int elId ) {
+	public ChildElement3 createChild( final int nsId, final int elId ) {
 		if ( nsId == 28 ) {
 			switch ( elId ) {
 				case 1175:

@@ -18,7 +18,7 @@ public class CountedListHandler2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int n, int t, XmlNode o) {
+    public void addChild(int n, int t, ChildElement3 o) {
         if (n == 28)
             switch (t) {
                 case 2013: this.addItem((Revision)o); return;

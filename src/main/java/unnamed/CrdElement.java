@@ -11,7 +11,7 @@ public class CrdElement extends XmlElement3
 	}
 
 	@Override
-	public void handleChild( final int nsId, final int elId, final XmlNode po ) {
+	public void handleChild( final int nsId, final int elId, final ChildElement3 po ) {
 		super.handleChild( nsId, elId, po );
 	}
 

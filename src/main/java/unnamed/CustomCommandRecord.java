@@ -153,7 +153,7 @@ public class CustomCommandRecord extends XmlElement3 {
 	
 	
 	@Override
-	public void handleElement(int attribIndex, int elemIndex, XmlNode obj) {
+	public void handleElement(int attribIndex, int elemIndex, ChildElement3 obj) {
 
 		// Under attribute index 28, element 824 is kept as the body. Elements 902 and 1340
 		// contribute only their text. Anything else goes to the superclass.

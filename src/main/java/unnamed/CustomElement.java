@@ -42,7 +42,7 @@ public class CustomElement
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, XmlNode v) {
+    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
         // Nearly every listed id is kept in one ordered children list, which keeps the document
         // order across the mixed element types.
         switch (namespaceId) {
@@ -221,7 +221,7 @@ public class CustomElement
      * @param localId The element Identifier
      */
     @Override
-    public XmlNode createChild(int namespaceId, int localId) {
+    public ChildElement3 createChild(int namespaceId, int localId) {
         // Only these ids are given specific classes. The rest use the base factory even though
         // handleChild still collects them.
         switch (namespaceId) {

@@ -19,7 +19,7 @@ public class CustomXmlElement extends XmlElement3 {
    }
 
    @Override
-   public void attachChild(int ns1, int id1, XmlNode child) {
+   public void attachChild(int ns1, int id1, ChildElement3 child) {
       // Listed child ids from namespaces 16 and 35 are kept in children; other children go to the
       // superclass.
       if (ns1 == 16) {
@@ -131,7 +131,7 @@ public class CustomXmlElement extends XmlElement3 {
    }
 
    @Override
-   public XmlNode createChild(int ns1, int id1) {
+   public ChildElement3 createChild(int ns1, int id1) {
       if (ns1 == 35) {
          switch (id1) {
             case 598:

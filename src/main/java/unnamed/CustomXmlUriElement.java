@@ -12,7 +12,7 @@ public class CustomXmlUriElement extends XmlElement3{
 	}
 	
 	
-	public void attachChild(int date, int date2,XmlNode date3){
+	public void attachChild(int date, int date2,ChildElement3 date3){
 		super.attachChild(date, date2,date3);
 	}
 	

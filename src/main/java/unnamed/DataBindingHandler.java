@@ -16,7 +16,7 @@ public class DataBindingHandler extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, XmlNode child) {
+	public void addChild(int parentType, int xmlType, ChildElement3 child) {
 		super.addChild(parentType, xmlType, child);
 	}
 	

@@ -20,7 +20,7 @@ public class DataElement extends XmlElement3 {
      * items, while the other tags keep only the last value.
      */
     @Override
-    public void dispatchChild(int uri, int tag, XmlNode parent) {
+    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 1) {
             switch (tag) {
                 case 617:

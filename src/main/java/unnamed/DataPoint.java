@@ -14,7 +14,7 @@ public class DataPoint extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespace, int elementId, XmlNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         super.attachChild(namespace, elementId, child);
     }
 

@@ -25,7 +25,7 @@ public class DataTransformElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(final int namespace, final int id, final XmlNode element) {
+    public void handleChild(final int namespace, final int id, final ChildElement3 element) {
         // Only namespace 24 with ids 269, 419 or 1923 is kept here, and the cast must match the
         // id. Any other child goes to the superclass.
         if (namespace == 24) {

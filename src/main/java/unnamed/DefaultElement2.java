@@ -6,7 +6,7 @@ public class DefaultElement2 extends ForwardingBody implements
     /**
      * Shared resolver instance created once when the class loads.
      */
-    public static final Resolver2 DEFAULT = new EbaFactory();
+    public static final Resolver2 DEFAULT = new BodyStyleMarkerFactory();
 
     private boolean parsed = false;
 

@@ -10,7 +10,7 @@ public class DefaultElement5 extends XmlElement3 {
      * Only delegates; this element has no children of its own to handle.
      */
     @Override
-    public void addChild(int nsUri, int localName, XmlNode child) {
+    public void addChild(int nsUri, int localName, ChildElement3 child) {
         super.addChild(nsUri, localName, child);
     }
     

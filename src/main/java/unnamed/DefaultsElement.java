@@ -17,7 +17,7 @@ public class DefaultsElement
     }
 
     @Override
-    public void attachChild(int namespace, int tag, XmlNode child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         // A second matching child replaces the first one.
         if (namespace == 4) {
             switch (tag) {

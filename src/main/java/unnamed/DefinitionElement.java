@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 public class DefinitionElement extends XmlElement3
 {
     @Override
-    public void parseChild(int table , int tagId , XmlNode child) { switch(table) { case 0 : switch(tagId) {
+    public void parseChild(int table , int tagId , ChildElement3 child) { switch(table) { case 0 : switch(tagId) {
         // Only table 0, tag 1893 is taken; the cast assumes a StyleElement7.
         case 1893 : addItem((StyleElement7) child); return;
     } break; } super.parseChild(table,tagId,child); }

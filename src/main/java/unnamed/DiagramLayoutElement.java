@@ -20,7 +20,7 @@ public class DiagramLayoutElement extends XmlElement3 {
 
 
  @Override
- public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+ public void attachChild(int packageID,int chunkID,ChildElement3 newChild) {
     switch (packageID) {
       case 4:
         switch (chunkID) {

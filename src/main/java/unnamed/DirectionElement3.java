@@ -11,7 +11,7 @@ public class DirectionElement3 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int group, int flags, XmlNode value) {
+    public void dispatchChild(int group, int flags, ChildElement3 value) {
         super.dispatchChild(group, flags, value);
     }
 

@@ -11,7 +11,7 @@ public class DirectionOrientHandler extends XmlElement3
 	}
 	
 	@Override
-	public void handleChild(int id, int parentIndex, XmlNode child)
+	public void handleChild(int id, int parentIndex, ChildElement3 child)
 	{
 		super.handleChild(id, parentIndex, child);
 	}

@@ -16,7 +16,7 @@ public class DisplayValueElement extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         super.readChild(prefix, base, item);
     }
 

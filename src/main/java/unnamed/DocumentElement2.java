@@ -22,7 +22,7 @@ public class DocumentElement2 extends XmlElement3 {
      * repeated child keeps the last one.
      */
     @Override
-    public void dispatchChild(int uri, int tag, XmlNode parent) {
+    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 35) {
             switch (tag) {
                 case 435:

@@ -25,7 +25,7 @@ public class DocumentGrid
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlNode child) {
+    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
         super.dispatchChild(namespaceId, elementId, child);
     }
 

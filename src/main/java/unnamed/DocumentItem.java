@@ -23,7 +23,7 @@ public class DocumentItem extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespace, int elementId, XmlNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // Only element 1042 in namespace 28 is kept here; every other child goes to the superclass
         // handler.
         if(namespace == 28) {

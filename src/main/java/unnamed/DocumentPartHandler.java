@@ -19,7 +19,7 @@ public class DocumentPartHandler extends XmlElement3 {
      * passed on; the cast throws if the node has another class.
      */
     @Override
-    public void onRecord(int type, int index, XmlNode node) {
+    public void onRecord(int type, int index, ChildElement3 node) {
         if (type == 35) {
             switch (index) {
                 case 1371:
@@ -61,7 +61,7 @@ public class DocumentPartHandler extends XmlElement3 {
     }
 
     @Override
-    public XmlNode createElement(int a, int b) {
+    public ChildElement3 createElement(int a, int b) {
         // Only page setup and style sheet nodes are created here; the other typed children come
         // from the base class and must be of the classes onRecord casts to.
         if (a == 35) {

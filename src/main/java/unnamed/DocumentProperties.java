@@ -17,7 +17,7 @@ public class DocumentProperties extends XmlElement3
      * built that subtype for the id, and a mismatch throws ClassCastException.
      */
     @Override
-    public void addChild(int groupId, int elementId, XmlNode child)
+    public void addChild(int groupId, int elementId, ChildElement3 child)
     {
 
         switch (groupId)

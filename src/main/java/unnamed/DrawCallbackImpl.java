@@ -6,7 +6,7 @@ import java.util.Vector;
  * Callback handed to the shape renderer that routes each drawing event into the shared
  * PptRecordReader state; most methods only read or write fields on that reader.
  */
-public class DrawCallbackImpl extends ShapeRenderer {
+public class DrawCallbackImpl extends ShapeHost {
     private DrawingShape masterBackground;
     private int placeholderType;
     private PptRecordReader recordReader;
@@ -24,7 +24,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    Margins getBounds() {
+    Margins getDefaultBounds() {
         // Bounds run from the origin to the page width and height, so every shape is clipped to
         // the full page.
         Margins worksheet = new Margins();
@@ -37,42 +37,42 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    void onReset() {
+    void handleHostControl() {
     }
 
     @Override
-    boolean isTitleFlagged() {
+    boolean isBackgroundRequested() {
         return this.recordReader.backgroundFlagg;
     }
 
     @Override
-    DrawingShape restoreMasterBackground() {
+    DrawingShape getMasterBackground() {
         DebugLog2.logMessage(2, "Restoring master BG\n");
         return this.masterBackground;
     }
 
     @Override
-    boolean isDateFlagged() {
+    boolean isFollowingMaster() {
         return this.recordReader.masterPFlagg;
     }
 
     @Override
-    boolean isHostTextActive() {
+    boolean isReplayingMaster() {
         return this.recordReader.masterTFlagg;
     }
 
     @Override
-    boolean isPlaceholderTracking() {
+    boolean isMasterPass() {
         return this.recordReader.masterPPass;
     }
 
     @Override
-    void finish() throws ParseException2 {
+    void replayMasterObjects() throws ParseException2 {
         this.recordReader.recordMapVersN();
     }
 
     @Override
-    void applyBackground(int i, DrawingShape worksheet) {
+    void registerMasterShape(int i, DrawingShape worksheet) {
         this.recordReader.postWorksheet(i, worksheet);
     }
 
@@ -81,7 +81,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
      * case the pending placeholder is just dropped.
      */
     @Override
-    void parseHostText(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+    void readClientTextbox(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
         if (!this.recordReader.masterTFlagg || this.recordReader.titleBG == null) {
             DebugLog2.logMessage(2, "Parsing host PPT text records\n");
             // The previous indent is saved so it can be restored exactly after the nested dump.
@@ -152,22 +152,22 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    void markBackgroundShown(DrawingShape worksheet) {
+    void initShape(DrawingShape worksheet) {
         worksheet.shown = true;
     }
 
     @Override
-    boolean checkShape(BinaryReader2 binaryReader, TextRunState worksheetSpanList) throws ParseException2 {
+    boolean drawBlip(BinaryReader2 binaryReader, TextRunState worksheetSpanList) throws ParseException2 {
         return this.recordReader.pictureStore.hasShape(worksheetSpanList);
     }
 
     @Override
-    int getPlaceholderType() {
+    int getReplayFilter() {
         return this.placeholderType;
     }
 
     @Override
-    void emitLocation(TextRunState worksheetSpanList) throws ParseException2 {
+    void drawText(TextRunState worksheetSpanList) throws ParseException2 {
         DebugLog2.log(2, "Printing to the child or host defined location TLBR=%d,%d,%d,%d\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
         this.recordReader.flushText(worksheetSpanList);
     }
@@ -177,7 +177,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
      * and only when its visibility flag is set and its fill changed or it was never drawn.
      */
     @Override
-    void drawMasterPlaceholder(ReplayBuffer replayBuffer) throws ParseException2 {
+    void recordShape(ReplayBuffer replayBuffer) throws ParseException2 {
         DrawingShape copyShape;
         LayoutHandler otherDrawingShape;
         if (this.placeholderType == 7 && this.recordReader.dateTimeV && this.recordReader.dateTimeBG != null && (this.recordReader.dateTimeBG.style.fillStyle.modified || !this.recordReader.dateTimeBG.style.lineStyle.drawn)) {
@@ -226,7 +226,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    void parseHostLocation(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) {
+    void readClientAnchor(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) {
         // The byte span picks the layout: 8 bytes hold four 16-bit values in top, left, right,
         // bottom order, and 16 bytes hold four 32-bit values in left, top, right, bottom order;
         // any other length leaves the bounds as they were.
@@ -250,18 +250,18 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    void saveMasterBackground(DrawingShape worksheet) {
+    void setMasterBackground(DrawingShape worksheet) {
         this.masterBackground = worksheet.copyShape();
         DebugLog2.logMessage(2, "Saving master BG\n");
     }
 
     @Override
-    void setHostShape(TextRunState worksheetSpanList) {
+    void applyAnchor(TextRunState worksheetSpanList) {
         this.recordReader.pptWorksheet = worksheetSpanList;
     }
 
     @Override
-    void parseHostData(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+    void readClientData(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
         DebugLog2.logMessage(2, "Parsing host PPT data records\n");
         int i3 = DebugLog2.indents[2];
         DebugLog2.setIndent(2, i3 + 4);
@@ -314,7 +314,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    int getShapeAttribute(int i) {
+    int getTextIndex(int i) {
         return this.recordReader.pptWorksheet != null ? this.recordReader.pptWorksheet.parentId : -1;
     }
 
@@ -346,7 +346,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    public int resolveColorIndex(int i) {
+    public int resolveColor(int i) {
         int[] iArr;
         if (this.recordReader.styleState.useMaster) {
             iArr = this.recordReader.styleState.levelFlags;
@@ -360,7 +360,7 @@ public class DrawCallbackImpl extends ShapeRenderer {
     }
 
     @Override
-    DrawingShape lookupBackground(int i) {
+    DrawingShape findMasterShape(int i) {
         return this.recordReader.getDrawing(i);
     }
 }

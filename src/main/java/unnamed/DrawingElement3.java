@@ -10,7 +10,7 @@ public class DrawingElement3 extends RevisionElement4 {
     }
 
     @Override
-    public void processRange(final int n, final int n2, final XmlNode node) {
+    public void processRange(final int n, final int n2, final ChildElement3 node) {
         // Only group 35 code 1889 is stored as the drawing, and a later one replaces an earlier
         // one; other codes go to the superclass.
         if (n == 35) {

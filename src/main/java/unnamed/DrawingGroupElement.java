@@ -8,7 +8,7 @@ public class DrawingGroupElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, XmlNode element)
+    public void handleChild(int namespaceId, int elementId, ChildElement3 element)
     {
         // Only children in namespace 1 with the four listed element ids are kept here; each is
         // cast to the type its setter expects, and a child of another type with one of these ids

@@ -15,7 +15,7 @@ public class DrawingObjectElement extends XmlElement3{
 		super(part1,part2);
 	 }
 	 
-	 public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+	 public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
 		// Unlike the sibling elements, case 24 ends in an explicit break before the base-class
 		// call.
 		switch(dateFirst){
@@ -45,7 +45,7 @@ public class DrawingObjectElement extends XmlElement3{
 	  * Child 24/824 is built here as ListItemHolder, which attachChild then casts and stores as
 	  * graphicData.
 	  */
-	 public XmlNode createChild(int date1, int date2){
+	 public ChildElement3 createChild(int date1, int date2){
 		 switch(date1){
 		 case 24:
 			 switch(date2){

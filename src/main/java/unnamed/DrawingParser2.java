@@ -5,7 +5,7 @@ import java.util.Vector;
 
 /**
  * Scans OfficeArt drawing records and passes the shapes found to a
- * ShapeRenderer.
+ * ShapeHost.
  */
 public class DrawingParser2 {
     static int shapeCounter = 0;
@@ -44,12 +44,12 @@ public class DrawingParser2 {
     static final int MsofbtFirstClientBlip = 32; /* client-defined stream MsofbtBlip number */
     static final int MsofbtLastClientBlip = 255; /* client-defined stream MsofbtBlip number */
 
-    ShapeRenderer context = null;
+    ShapeHost context = null;
     // array with offsets to blip records
     int[] blipOffsets;
 
     public DrawingParser2(BinaryReader2 data, BinaryReader2 system,
-	    ShapeRenderer cx, boolean loadImages) {
+	    ShapeHost cx, boolean loadImages) {
 	context = cx;
 	if (unsupportedCounts == null)
 	    unsupportedCounts = FeatureCounters.registerNames(formatNames);

@@ -33,7 +33,7 @@ public class EditableList extends ElementBase
 	}
 
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void handleChild(int grp, int code, ChildElement3 child) {
 		if (grp == 8) {
 			switch (code) {
 			case 1122:

@@ -102,16 +102,16 @@ public class ElementBase implements ChildElement3 {
 
 	@Override
 	public void attachChild(int namespaceId, int elementType, ChildElement3 child) {
-		// The default accepts no children: the child is reported and dropped. Subclasses override
-		// this for the children they keep.
-		System.err.println("Error: failed to attach <" + ElementNames.getName(elementType) + "> elementId=" + elementType + " to parent");
+		// The default keeps no child: it hands it on under the other versions' names
+		// (ChildElement3), where subclasses keep theirs and the rest are reported and dropped.
+		dispatchChild(namespaceId, elementType, child);
 	}
 
 	@Override
 	public ChildElement3 createChild(int namespaceId, int elementType) {
-		ChildElement3 child = ElementFactory.create(namespaceId, elementType);
+		ChildElement3 child = OpcodeFactory.forOpcodeAndOperand(namespaceId, elementType);
 		if (child == null) {
-			System.err.println("Error: cannot instantiate a JAXB class for namespaceId " + namespaceId + " element " + ElementNames.getName(elementType) + " (" + elementType + ")");
+			System.err.println("Error: cannot instantiate a JAXB class for namespaceId " + namespaceId + " element " + NameUtil.getName(elementType) + " (" + elementType + ")");
 			// A plain ElementBase stands in so parsing goes on. Its own children are then reported
 			// and dropped by the default attachChild.
 			child = new ElementBase(namespaceId, elementType);
@@ -212,6 +212,16 @@ public class ElementBase implements ChildElement3 {
 	@Override
 	public boolean isDone() {
 		return this.done;
+	}
+
+	@Override
+	public void finish() {
+		setDone();
+	}
+
+	@Override
+	public boolean isFinished() {
+		return isDone();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class ElementContainer6 extends XmlElement3 {
      * replaces the properties field.
      */
     @Override
-    public void handleChild(int namespace, int id, XmlNode child) {
+    public void handleChild(int namespace, int id, ChildElement3 child) {
         switch (namespace) {
         case 16:
             switch (id) {
@@ -185,7 +185,7 @@ public class ElementContainer6 extends XmlElement3 {
      * superclass, and handleChild casts them to XmlElement3.
      */
     @Override
-    public XmlNode createChild(int namespace, int id) {
+    public ChildElement3 createChild(int namespace, int id) {
         switch (namespace) {
         default:
             break;

@@ -463,7 +463,7 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * Formats the given addresses as "name <address>" separated by ;
 	 * @return formatted string of recipients 
 	 */
-	private String formatAddressList(ParsedResult addresses) {
+	private String formatAddressList(ItemList3 addresses) {
 		StringBuffer sb = new StringBuffer();
 
 		if (addresses != null) {

@@ -16,7 +16,7 @@ public class EmbeddedBinary extends XmlElement3
     }
 
       @Override
-      public void dispatchChild(int i, int j, XmlNode xmlnode)
+      public void dispatchChild(int i, int j, ChildElement3 xmlnode)
          {
              if(i == 19)
                  switch(j)

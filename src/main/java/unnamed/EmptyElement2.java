@@ -12,7 +12,7 @@ public class EmptyElement2
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, XmlNode paramXmlNode)
+  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
   {
     super.addChild(paramInt1, paramInt2, paramXmlNode);
   }

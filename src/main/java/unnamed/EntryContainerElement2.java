@@ -14,7 +14,7 @@ public class EntryContainerElement2 extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int nsid, int type, XmlNode me) {
+  public void handleChild(int nsid, int type, ChildElement3 me) {
     switch(nsid) {
     case 35:
       switch(type) {
@@ -41,7 +41,7 @@ public class EntryContainerElement2 extends XmlElement3 {
    * Builds the same namespace and type pair that handleChild accepts, so the cast there matches.
    */
   @Override
-  public XmlNode createChild(int nsid, int type) {
+  public ChildElement3 createChild(int nsid, int type) {
     switch(nsid) {
     case 35:
       switch(type) {

@@ -17,7 +17,7 @@ public class EntryList2 extends XmlElement3 {
    }
 
    @Override
-   public void attachChild(int namespace, int elementId, XmlNode child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       if(namespace == 28) {
          switch(elementId) {
          // Entries are kept in document order; the count attribute is stored as given and not

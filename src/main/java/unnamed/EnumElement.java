@@ -9,7 +9,7 @@ public class EnumElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int nsUri, int localName, XmlNode child) {
+    public void addChild(int nsUri, int localName, ChildElement3 child) {
         super.addChild(nsUri, localName, child);
     }
     

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shape callbacks for a spreadsheet sheet, sending geometry, text and charts to the converter.
  */
-public class ExcelShapeContext extends ShapeRenderer {
+public class ExcelShapeContext extends ShapeHost {
    private XlsSheetConverter host;
 
    public ExcelShapeContext(XlsSheetConverter converter) {
@@ -11,7 +11,7 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   Margins getHostBounds() {
+   Margins getDefaultBounds() {
       // The host area starts at the origin and spans the whole sheet.
       Margins bnd = new Margins();
       bnd.top = 0;
@@ -22,13 +22,13 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   void drawChart() throws ParseException2 {
+   void handleHostControl() throws ParseException2 {
       DebugLog2.logMessage(2, "Draw XLS Chart\n");
       this.host.drawGraphicObject();
    }
 
    @Override
-   void parseHostText(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
+   void readClientTextbox(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
       DebugLog2.log(2, "Parsing hostText XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
       // The index is only checked for being at most the list size, so it may equal the size.
       int zidx = this.host.textBoxIndex;
@@ -43,12 +43,12 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   boolean handleTable(BinaryReader2 mViewer, TextRunState pState) throws ParseException2 {
+   boolean drawBlip(BinaryReader2 mViewer, TextRunState pState) throws ParseException2 {
       return this.host.tableWriter.write(pState);
    }
 
    @Override
-   void convertTextBox(TextRunState pState) throws ParseException2 {
+   void drawText(TextRunState pState) throws ParseException2 {
       DebugLog2.logMessage(2, "Parsing convertTextBox XLS data records\n");
       // The color must be resolved before flushText, so palette indexes become RGB values first.
       pState.style.textFormat.resolvedColor = this.resolveColor(pState.style.rawColor);
@@ -56,7 +56,7 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   void parseHostLocation(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
+   void readClientAnchor(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
       DebugLog2.log(2, "Parsing hostLocation XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
       // The anchor is eight shorts after a 2-byte prefix: column and offset for left, row and
       // offset for top, then the same for right and bottom.
@@ -90,14 +90,14 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   public void parseHostData(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
+   public void readClientData(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
       DebugLog2.log(2, "Parsing hostData XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
       // Host data is skipped by consuming everything from header up to limit.
       mViewer.consume(header, limit - header);
    }
 
    @Override
-   public void applyShapeBounds(TextRunState pState) {
+   public void applyAnchor(TextRunState pState) {
       Margins bnd = new Margins();
       bnd.left = pState.style.getLeft(0);
       bnd.right = pState.style.getRight(0);
@@ -111,7 +111,7 @@ public class ExcelShapeContext extends ShapeRenderer {
    }
 
    @Override
-   int filterTextBoxIndex(int val) {
+   int getTextIndex(int val) {
       // Negative indexes pass through; hidden text boxes become -1.
       return val >= 0 && !this.host.isTextBoxVisible(val) ? -1 : val;
    }

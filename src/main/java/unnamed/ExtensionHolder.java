@@ -42,7 +42,7 @@ public class ExtensionHolder extends ElementBase {
 		
 	}
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void handleChild(int grp, int code, ChildElement3 child) {
 		if (grp == 30) {
 			switch (code) {
 			case 1026:

@@ -19,7 +19,7 @@ public class ExtraItemListElement extends XmlElement3 {
 	}
 	
 	@Override
-	public void attachChild(int i, int j, XmlNode child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		switch(i) {
 		// Unlisted ids in group 28 fall through to the superclass.
 		case 28:

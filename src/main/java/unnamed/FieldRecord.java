@@ -93,7 +93,7 @@ public class FieldRecord extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleElement(int attribIndex, int elemIndex, XmlNode obj) {
+	public void handleElement(int attribIndex, int elemIndex, ChildElement3 obj) {
 
 		// Only the two listed child elements under attribute index 28 are taken here. Every other
 		// element, including other elements under 28, falls through to the superclass.

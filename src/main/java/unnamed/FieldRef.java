@@ -25,7 +25,7 @@ public class FieldRef extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int uri, int localName, XmlNode qName) {
+    public void addChild(int uri, int localName, ChildElement3 qName) {
         super.addChild(uri, localName, qName);
     }
 

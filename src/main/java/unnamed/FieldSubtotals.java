@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 public class FieldSubtotals extends XmlElement3
 {
 	@Override
-	public void addChild(int module, int node, XmlNode child)
+	public void addChild(int module, int node, ChildElement3 child)
 	{
 		// Only module 28 children are handled here; everything else goes to the superclass.
 		if (module == 28)
@@ -36,7 +36,7 @@ public class FieldSubtotals extends XmlElement3
 		super.addChild(module, node, child);
 	}
 	@Override
-	public XmlNode createChild(int module, int node)
+	public ChildElement3 createChild(int module, int node)
 	{
 		if (module == 28)
 		{
@@ -45,7 +45,7 @@ public class FieldSubtotals extends XmlElement3
 					// Only data items (2085) are created locally; node 824 children come from the
 					// superclass factory.
 					case 2085:{
-					   return (XmlNode)new LongValueNode(module,node);
+					   return (ChildElement3)new LongValueNode(module,node);
 					}
 			}
 		}

@@ -11,7 +11,7 @@ public class FillBlendElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int parentType, int state, XmlNode child) {
+    public void handleChild(int parentType, int state, ChildElement3 child) {
         switch (parentType) {
             case 0:
                 switch (state) {

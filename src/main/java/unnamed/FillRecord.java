@@ -15,7 +15,7 @@ public class FillRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(final int n, final int n2, final XmlNode node) {
+	public void addChild(final int n, final int n2, final ChildElement3 node) {
 		// Only group 24 holds the color and fill children; everything else goes to the base
 		// element.
 		if (n == 24) {
@@ -64,7 +64,7 @@ public class FillRecord extends XmlElement3 {
 	}
 
 	@Override
-	public XmlNode createChild(final int n, final int n2) {
+	public ChildElement3 createChild(final int n, final int n2) {
 		if (n == 24) {
 			switch (n2) {
 			case 912: {

@@ -17,7 +17,7 @@ public class FilterElement extends XmlElement3 {
 	}
 
     @Override
-	public void process(int nsUri, int localName, XmlNode element) {
+	public void process(int nsUri, int localName, ChildElement3 element) {
 		super.process(nsUri, localName, element);
 	}
 

@@ -23,7 +23,7 @@ public class FlipRotateTransform extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int id, int type, XmlNode p) {
+	public void handleChild(int id, int type, ChildElement3 p) {
 		// A second child of the same type replaces the earlier one rather than adding to it.
 		if (id == 0) {
 			switch(type) {

@@ -15,7 +15,7 @@ public class FontCollectionRecord extends XmlElement3 {
      * superclass.
      */
     @Override
-    public void dispatchRecord(int ns, int t, XmlNode o) {
+    public void dispatchRecord(int ns, int t, ChildElement3 o) {
         switch (ns) {
             case 28:
                 switch (t) {

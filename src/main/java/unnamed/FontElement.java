@@ -10,7 +10,7 @@ public class FontElement
     public String typeface;
 
     @Override
-    public void handleChild(int namespaceURI, int localName, XmlNode child)
+    public void handleChild(int namespaceURI, int localName, ChildElement3 child)
     {
         super.handleChild(namespaceURI, localName, child);
     }

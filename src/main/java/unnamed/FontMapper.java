@@ -1,5 +1,5 @@
 /*
- * Resolves a font name to a FontEntry3 whose source comes from a GraphicsOutput, caching entries
+ * Resolves a font name to a FontEntry3 whose source comes from a PrintDeviceBase, caching entries
  * in a static table under a normalised key. loadFont tries the name, then a mapped name, then the
  * name with style suffixes stripped, then a style-based lookup, and finally a fixed replacement,
  * logging each name it replaces. A new entry is bound to the FontCache that ensureLoaded creates.
@@ -23,7 +23,7 @@ public class FontMapper {
     static String[] unsupportedFonts = new String[500];
     static int unsupportedCount = 0;
     private FontCache fontProgram;
-    private GraphicsOutput fontSource;
+    private PrintDeviceBase fontSource;
     private String resourcePrefix = "/com/example/docconv/conversion/fonts/";
 
 
@@ -65,7 +65,7 @@ public class FontMapper {
         return FontTable.fontEncodings[index];
     }
 
-    public FontEntry3 loadFont(String fontName, TextStyle2 style, GraphicsOutput output)
+    public FontEntry3 loadFont(String fontName, TextStyle2 style, PrintDeviceBase output)
 
             throws ParseException {
 
@@ -195,7 +195,7 @@ public class FontMapper {
         }
     }
 
-    public void setFontSource(GraphicsOutput fontSource) {
+    public void setFontSource(PrintDeviceBase fontSource) {
 
         this.fontSource = fontSource;
     }

@@ -8,7 +8,7 @@ public class FormDataTag extends CollectionElement {
    }
 
    @Override
-   public void attachChild(int namespace, int elementId, XmlNode child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Only child 1883 in namespace 35 is stored as form data; all other children go to the
       // superclass.
       if(namespace == 35) {

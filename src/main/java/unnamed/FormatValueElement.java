@@ -16,7 +16,7 @@ public class FormatValueElement extends XmlElement3
     }
 
     @Override
-    public void addChild(int namespace, int element, XmlNode child)
+    public void addChild(int namespace, int element, ChildElement3 child)
     {
         super.addChild(namespace, element, child);
     }

@@ -25,7 +25,7 @@ public class FormulaNodeContainer  extends XmlElement3{
     }
 
     @Override
-    public void handleChild(int i, int j, XmlNode node) {
+    public void handleChild(int i, int j, ChildElement3 node) {
         // Only the child identified by 24 and 1873 is kept here; every other pair goes on to the
         // superclass.
         if(i == 24) {

@@ -23,7 +23,7 @@ public class GroupRecord2 extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleElement(int attribIndex, int elemIndex, XmlNode obj) {
+	public void handleElement(int attribIndex, int elemIndex, ChildElement3 obj) {
 		// Only the six element ids under attribute index 0 are collected as children. All others
 		// go to the superclass.
 		switch (attribIndex) {

@@ -14,7 +14,7 @@ public class GroupShapeElement extends XmlElement3
 	}
 
 	@Override
-	public void attachChild(int namespaceGroup, int elementNameIndex, XmlNode c)
+	public void attachChild(int namespaceGroup, int elementNameIndex, ChildElement3 c)
 	{
 		if (namespaceGroup == 28)
 		{

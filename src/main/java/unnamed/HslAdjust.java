@@ -40,7 +40,7 @@ public class HslAdjust extends XmlElement3
     }
 
     @Override
-    public void acceptChild(int groupId, int tagId, XmlNode value)
+    public void acceptChild(int groupId, int tagId, ChildElement3 value)
     {
         // Only the group 0 tags listed below are collected as children. Every other child, and
         // every tag from another group, goes to the base class.

@@ -15,7 +15,7 @@ public class HslElement extends XmlElement3 {
     }
 
     @Override
-    public void setChild(int namespaceId, int elemID, XmlNode el) {
+    public void setChild(int namespaceId, int elemID, ChildElement3 el) {
         super.setChild(namespaceId, elemID, el);
     }
 

@@ -30,7 +30,7 @@ public class IconSetProperties extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int a, int b, XmlNode obj) {
+    public void readChild(int a, int b, ChildElement3 obj) {
         if (a == 28) {
             switch (b) {
             case 462:

@@ -3,7 +3,7 @@
  * element wrapped in an IdentifierSource, or from a TypedMessageException plus a ControlSet.
  * Accessors check the held exception first and answer from it when one is present. Otherwise they
  * read the field from the object returned by Runtime.getResponse(), cast to PartProvider.
- * throwIfError rethrows the held exception, or turns the result code into a NamingException
+ * throwIfError rethrows the held exception, or turns the result code into a FormattedException
  * through buildResultException.
  */
 package unnamed;
@@ -183,13 +183,13 @@ public class IdentifiedBase extends LdapMessage
 		return ((PartProvider)Runtime.getResponse()).getSettingsSource().stringValue();
 	}
 	
-	public void throwIfError() throws NamingException, TypedMessageException
+	public void throwIfError() throws FormattedException, TypedMessageException
 	{
 		if(this.response != null){
 			throw response;
 		}
 		
-		NamingException e = buildResultException();
+		FormattedException e = buildResultException();
 		if(e != null)
 		{
 			throw e;
@@ -197,11 +197,11 @@ public class IdentifiedBase extends LdapMessage
 		
 	}
 	
-	NamingException buildResultException()
+	FormattedException buildResultException()
 	{
-		NamingException e = null;
+		FormattedException e = null;
 		// Result codes 0, 5 and 6 yield null. Code 10 yields a ReferralException carrying
-		// getReferrals(), and every other code yields a NamingException with its text name and the
+		// getReferrals(), and every other code yields a FormattedException with its text name and the
 		// error and diagnostic messages.
 		switch(getResultCode()){
 		case 0:
@@ -214,7 +214,7 @@ public class IdentifiedBase extends LdapMessage
 			((ReferralException)e).setReferralItems(refs);
 			break;
 		default:
-			e = new NamingException(NamingException.resultCodeToString(getResultCode()), getResultCode(), getErrorMessage(), getDiagnosticMessage() );
+			e = new FormattedException(FormattedException.describeResultCode(getResultCode()), getResultCode(), getErrorMessage(), getDiagnosticMessage() );
 		}
 		
 		return e;

@@ -45,7 +45,7 @@ public class IgnoredErrors
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // No child elements are accepted here; every child goes to the base class, which only
         // reports the failure.
         super.attachChild(namespaceId, elementId, child);

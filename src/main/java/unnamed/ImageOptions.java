@@ -1,5 +1,5 @@
 /*
- * Holds a shape's fill description and turns it into drawing calls on a GraphicsOutput renderer.
+ * Holds a shape's fill description and turns it into drawing calls on a PrintDeviceBase renderer.
  * paintFill reads the settings from the shape's fillStyle and branches on fillType. Each branch
  * either sets a solid fill color and opacity, issues linear or radial gradient calls, or draws a
  * picture through fillPicture. For linear fills, computeFillCase folds rotation and focus into a
@@ -63,7 +63,7 @@ public class ImageOptions {
    * constructor takes the other instance's reference, so it must be assigned before paintFill
    * runs.
    */
-  GraphicsOutput renderer;
+  PrintDeviceBase renderer;
   /**
    * Only bit 0 matters, through debugLevel, to raise the logging level.
    */
@@ -293,7 +293,7 @@ public class ImageOptions {
       shape.picture.displayWidth = (int) shape.getDisplayWidth();
       shape.picture.displayHeight = (int) shape.getDisplayHeight();
       shape.picture.sizeSet = true;
-      this.renderer.saveState();
+      this.renderer.save();
       this.renderer.clip();
       // Moves the origin back by half the path's width and height before scaling.
       this.renderer.translate(-(shape.path.width() / 2), -(shape.path.height() / 2));
@@ -322,7 +322,7 @@ public class ImageOptions {
       }
 
       drawn = shape.picture.draw(shape.getAdjustedLeft(index), shape.getAdjustedTop(index), shape, this.renderer);
-      this.renderer.restoreState();
+      this.renderer.restore();
     } else {
       Log2.print(debugLevel(1), "!!! ERROR: no image for picture fill! Using solid color.\n");
     }

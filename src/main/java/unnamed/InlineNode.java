@@ -10,7 +10,7 @@ public class InlineNode extends BaseElement {
     }
 
     @Override
-    public void addChild(int a, int b, XmlNode c)
+    public void addChild(int a, int b, ChildElement3 c)
     {
         super.addChild(a, b, c);
     }

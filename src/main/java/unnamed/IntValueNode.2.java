@@ -13,7 +13,7 @@ public class IntValueNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         super.handleChild(namespace, tag, el);
     }
 

@@ -17,7 +17,7 @@ public class ItemContainerElement extends XmlElement3 {
         super(namespaceKey, localKey);
     }
 
-    public void attachChild(int namespaceKey, int localKey, XmlNode child) {
+    public void attachChild(int namespaceKey, int localKey, ChildElement3 child) {
         if (namespaceKey == 0) {
             switch (localKey) {
                 case 960:

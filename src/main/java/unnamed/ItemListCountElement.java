@@ -11,7 +11,7 @@ public class ItemListCountElement extends XmlElement3{
 	public ItemListCountElement(int date1, int date2){
 		super(date1,date2);
 	}
-	public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
 		// Only child 28/625 is collected; any other id pair falls through to the base class.
 		switch(dateFirst){
 		case 28:

@@ -17,7 +17,7 @@ public class ItemListElement23
     }
 
     @Override
-    public void addChild(int uri, int t, XmlNode tok) {
+    public void addChild(int uri, int t, ChildElement3 tok) {
         switch (uri) {
             case 28:
                 switch (t) {

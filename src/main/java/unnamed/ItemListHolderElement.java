@@ -12,7 +12,7 @@ public class ItemListHolderElement extends XmlElement3 {
      * superclass.
      */
     @Override
-    public void dispatchChild(int uri, int tag, XmlNode parent) {
+    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 28) {
             switch (tag) {
                 case 824:

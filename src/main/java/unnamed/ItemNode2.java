@@ -44,7 +44,7 @@ public class ItemNode2 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, XmlNode child) {
+    public void addChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 28 id 1254 is claimed; its children are kept in order in items.
         switch(namespaceId) {
             case 28:

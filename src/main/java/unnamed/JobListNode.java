@@ -14,7 +14,7 @@ public class JobListNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 24: {
                 switch (tag) {

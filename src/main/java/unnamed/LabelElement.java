@@ -22,7 +22,7 @@ public class LabelElement extends XmlElement3
     * go to the superclass.
     */
    @Override
-   public void addChild(int pName, int pExtendedName, XmlNode pElemStream)
+   public void addChild(int pName, int pExtendedName, ChildElement3 pElemStream)
    {
       if (pName == 10)
       {

@@ -55,7 +55,7 @@ public class LabelOptionsElement extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, XmlNode element) {
+   public void addChild(int namespace, int id, ChildElement3 element) {
       // Only namespace 1 is mapped here. Any other namespace or id goes to the base class, which
       // decides how to store it.
       switch(namespace) {
@@ -151,7 +151,7 @@ public class LabelOptionsElement extends XmlElement3 {
     * ReferenceElement10 for that id. Every other child type comes from the base class.
     */
    @Override
-   public XmlNode createChild(int namespace, int id) {
+   public ChildElement3 createChild(int namespace, int id) {
       switch(namespace) {
       case 1:
          switch(id) {

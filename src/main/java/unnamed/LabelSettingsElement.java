@@ -23,7 +23,7 @@ public class LabelSettingsElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, XmlNode child) {
+	public void addChild(int namespace, int elementId, ChildElement3 child) {
 		// Only the namespace 28 formula child, id 629, is kept here.
 		if (namespace != 28){
 			super.addChild(namespace,elementId,child);

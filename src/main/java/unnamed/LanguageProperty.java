@@ -23,7 +23,7 @@ public class LanguageProperty extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int i, int j, XmlNode xmlmappable) {
+    public void dispatchChild(int i, int j, ChildElement3 xmlmappable) {
         super.dispatchChild(i, j, xmlmappable);
     }
 

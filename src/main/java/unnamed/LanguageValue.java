@@ -15,7 +15,7 @@ public class LanguageValue extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         super.readChild(prefix, base, item);
     }
 

@@ -46,7 +46,7 @@ public class LatentStyleElement extends XmlElement3 {
     }
 
     @Override
-	public void process(int nsUri, int localName, XmlNode element) {
+	public void process(int nsUri, int localName, ChildElement3 element) {
 		super.process(nsUri, localName, element);
 	};
 	

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Collections;
 
 /**
- * Parses the body only on the first getContent call and keeps the result.
+ * Parses the body only on the first getPlotArea call and keeps the result.
  */
-public class LazyBody extends ForwardingBody implements ParsedSource {
+public class LazyBody extends ForwardingBody implements ParsedResourceAccess {
     public static final Resolver2 FACTORY = new ProviderFactory();
 
-    private ParsedResult body;
+    private ItemList3 body;
     private boolean parsed = false;
 
     LazyBody(final NamedBody body,
@@ -29,7 +29,7 @@ public class LazyBody extends ForwardingBody implements ParsedSource {
             final String b = tr.getBody();
 
             if (b == null) {
-                this.body = new ParsedResult(Collections.emptyList(), true);
+                this.body = new ItemList3(Collections.emptyList(), true);
 
                 return;
             }
@@ -43,7 +43,7 @@ public class LazyBody extends ForwardingBody implements ParsedSource {
     }
 
     @Override
-    public ParsedResult getContent() {
+    public ItemList3 getPlotArea() {
         if (!this.parsed) {
             parse();
         }

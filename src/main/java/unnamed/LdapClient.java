@@ -78,7 +78,7 @@ public class LdapClient implements Cloneable {
      * no response, no response controls, no control at index 1, or that control has no string; the
      * result code is only checked when that control is present.
      */
-    private byte[] saslStep(byte[] ldapCredentials, String mechName, Session sess) throws NamingException {
+    private byte[] saslStep(byte[] ldapCredentials, String mechName, Session sess) throws FormattedException {
 
         ProcessingBase saslCtls = mySearchCtls;
 
@@ -103,11 +103,11 @@ public class LdapClient implements Cloneable {
             encSCreds = embeddedPackage.getStringValue();
             int status = saslResp.getResultCode();
             // Any code other than 14 or 0 ends the exchange: throwIfError may throw its own
-            // exception, and if it returns, a NamingException carrying the code is thrown.
+            // exception, and if it returns, a FormattedException carrying the code is thrown.
             if (status != 14 &&
                     status != 0) {
                 saslResp.throwIfError();
-                throw new NamingException("SASL Bind Error.", status, null);
+                throw new FormattedException("SASL Bind Error.", status, null);
             } else {
                 if (encSCreds != null) {
                     serverCreds = encSCreds.byteValue();
@@ -176,7 +176,7 @@ public class LdapClient implements Cloneable {
     public void bind(String dn, String password,
                      String[] authMechList,
                      Map props, Object extraInput, ProcessingBase bindControls)
-            throws NamingException {
+            throws FormattedException {
 
         int msgId;
         String[] sorted = authMechList;
@@ -197,7 +197,7 @@ public class LdapClient implements Cloneable {
             // When no listed mechanism yields a client, the bind fails with code 7 before anything
             // is sent.
             if (authenticator == null) {
-                throw new NamingException("Unsupported SASL mechanism(s) and/or properties", 7, null);
+                throw new FormattedException("Unsupported SASL mechanism(s) and/or properties", 7, null);
             }
 
             Session sess = new Session(3, null, "sasl", false, null, null);
@@ -215,14 +215,14 @@ public class LdapClient implements Cloneable {
                     ldapCredentials = (serverCreds != null) ? authenticator.evaluateChallenge(serverCreds) : authenticator.evaluateChallenge(new byte[0]);
                 } catch (SaslAuthException e) {
                     authenticator.dispose();
-                    throw new NamingException("Unexpected SASL error.", 80, null, e);
-                } catch (NamingException e) {
+                    throw new FormattedException("Unexpected SASL error.", 80, null, e);
+                } catch (FormattedException e) {
                     authenticator.dispose();
                     throw e;
                 }
             }
         } catch (SaslAuthException e) {
-            throw new NamingException("SASL Bind Error.", 80, null, e.getCause());
+            throw new FormattedException("SASL Bind Error.", 80, null, e.getCause());
         }
     }
 
@@ -261,7 +261,7 @@ public class LdapClient implements Cloneable {
      * IllegalArgumentException at once, a connect failure is rethrown only for the last address,
      * and an empty host string attempts nothing.
      */
-    public void connect(String host, int port) throws NamingException {
+    public void connect(String host, int port) throws FormattedException {
         int colon;
         int portnum = port;
 
@@ -285,7 +285,7 @@ public class LdapClient implements Cloneable {
                     // cloneOrRelease(true) and then connects on that result.
                     pooledConn = pooledConn.cloneOrRelease(true);
                     pooledConn.connect(address, portnum);
-                } catch (NamingException nx) {
+                } catch (FormattedException nx) {
                     if (tokens.hasMoreTokens()) {
                         continue;
                     } else {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class LdapLocalException extends LdapBaseException {
+public class LdapLocalException extends FormattedException {
 
     public LdapLocalException() {
     }
@@ -19,6 +19,6 @@ public class LdapLocalException extends LdapBaseException {
 
     @Override
     public String toString() {
-        return describe("LDAPLocalException");
+        return format("LDAPLocalException");
     }
 }

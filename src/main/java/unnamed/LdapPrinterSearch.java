@@ -112,8 +112,8 @@ public class LdapPrinterSearch {
 		ResponseControl responseControls[] = searchResponse.getControls();
 		if (!cancelled && responseControls != null) {
 			for (int i = 0; i < responseControls.length; i++) {
-				if (responseControls[i] instanceof SearchCookieControl) {
-					SearchCookieControl searchCookieControl = (SearchCookieControl) responseControls[i];
+				if (responseControls[i] instanceof CookieResponse) {
+					CookieResponse searchCookieControl = (CookieResponse) responseControls[i];
 					return searchCookieControl.getCookie();
 				}
 			}
@@ -173,7 +173,7 @@ public class LdapPrinterSearch {
 	 * Clears cancelled, so a cancel from an earlier search does not stop the searches that follow
 	 * this bind.
 	 */
-	public synchronized void authenticate(CallbackHandler callbackHandler) throws NamingException {
+	public synchronized void authenticate(CallbackHandler callbackHandler) throws FormattedException {
 		ldapClient.connect(host, port);
 		ldapClient.bind(null, null, saslMechanisms, null, callbackHandler, null);
 		connected = true;
@@ -199,7 +199,7 @@ public class LdapPrinterSearch {
 				ldapClient.disconnect();
 				connected = false;
 			}
-		} catch (NamingException e) {
+		} catch (FormattedException e) {
 			Log.error(e);
 		}
 	}

@@ -51,7 +51,7 @@ public class LdapReferralException extends FormattedException {
   
    public String toString()
    {
-        String resinfo = describe("LDAPReferralException");
+        String resinfo = format("LDAPReferralException");
 
         String msg;
 

@@ -7,7 +7,7 @@ public class LegacyDrawingPart extends XmlElement3
 {
 
    @Override
-   public void handleChild(int cppTypeNo, int id, XmlNode obj)
+   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       super.handleChild(cppTypeNo, id, obj);
    }

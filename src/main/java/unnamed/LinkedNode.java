@@ -28,7 +28,7 @@ public class LinkedNode extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         if (prefix == 35) {
             switch (base) {
 
@@ -59,7 +59,7 @@ public class LinkedNode extends XmlElement3 {
         this.node = value;
     }
     @Override
-    public XmlNode createChild(int prefix, int base) {
+    public ChildElement3 createChild(int prefix, int base) {
         // Only the node link is built here; all other children come from the superclass.
         if (prefix == 35) {
             switch (base) {

@@ -11,7 +11,7 @@ public class ListCountElement extends XmlElement3{
 	public ListCountElement(int date1, int date2){
 		super(date1,date2);
 	}
-	public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
 		// Case 28 has no break, so an unmatched inner id falls through to default and then to the
 		// base class.
 		switch(dateFirst){

@@ -16,7 +16,7 @@ public class ListElement12 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, XmlNode child)
+  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
   {
     // Only element 1013 of namespace 28 is collected; everything else goes to the superclass.
     if (namespaceId == 28)

@@ -13,7 +13,7 @@ public class ListNode extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, XmlNode child) {
+    public void addChild(int namespaceId, int localId, ChildElement3 child) {
         // Namespace 1 ids 824, 1160 and 1485 are claimed; other children go to BaseElement.
         switch(namespaceId) {
             case 1:

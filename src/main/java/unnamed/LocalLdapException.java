@@ -23,6 +23,6 @@ public class LocalLdapException extends FormattedException {
   public String toString()
   {
     // The fixed label is used in place of the class name.
-    return (describe("LDAPLocalException"));
+    return (format("LDAPLocalException"));
   }
 }

@@ -21,7 +21,7 @@ public class LockedFieldElement extends OleObjectElement2 {
     }
 
     @Override
-    public void attachChild(int id, int type, XmlNode child) {
+    public void attachChild(int id, int type, ChildElement3 child) {
         super.attachChild(id, type, child);
     }
 

@@ -17,7 +17,7 @@ public class LongValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void attachChild (int namespaceId, int elementId, XmlNode child) {
+    public void attachChild (int namespaceId, int elementId, ChildElement3 child) {
         super.attachChild(namespaceId, elementId, child);
     }
 

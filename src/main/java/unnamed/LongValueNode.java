@@ -14,7 +14,7 @@ public class LongValueNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         super.handleChild(namespace, tag, el);
     }
 

@@ -8,7 +8,7 @@ import java.util.Date;
 public interface MailMessage extends Headered, ShadingHolder{
     /** Returns information about the mail sender.
      */
-    ParsedResult getSender();
+    ItemList3 getSender();
 
     /**
      * Returns list of parsed Addresses for primary recipients of the mail

@@ -11,7 +11,7 @@ public class MathDelimiterElement extends XmlElement3
 	}
 
 	@Override
-    public void attachChild(int namespaceGroup, int elementType, XmlNode element)
+    public void attachChild(int namespaceGroup, int elementType, ChildElement3 element)
 	{
         // Only group 35 children are captured here; any other child goes to the base class.
         if (namespaceGroup == 35)

@@ -12,7 +12,7 @@ public class MathFractionElement extends XmlElement3
 	}
 	
 	@Override
-	public void attachChild(int namespaceGroup, int elementNameIndex, XmlNode c)
+	public void attachChild(int namespaceGroup, int elementNameIndex, ChildElement3 c)
 	{
 		// A later child with the same id replaces the earlier one; only the last survives.
 		if (namespaceGroup == 35)
@@ -39,7 +39,7 @@ public class MathFractionElement extends XmlElement3
 	}
 	
 	@Override
-	public XmlNode createChild(int group, int id)
+	public ChildElement3 createChild(int group, int id)
 	{
 		// Builds the same types that attachChild casts to; the two switches must stay in step or
 		// the casts fail.

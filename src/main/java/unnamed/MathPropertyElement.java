@@ -16,7 +16,7 @@ public class MathPropertyElement extends XmlElement3
 		super(group, type);
 	}
 	@Override
-	public void attachChild(int namespaceGroup, int elementType, XmlNode element)
+	public void attachChild(int namespaceGroup, int elementType, ChildElement3 element)
 	{
 		super.attachChild(namespaceGroup, elementType, element);
 	}

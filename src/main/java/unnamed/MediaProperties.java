@@ -40,7 +40,7 @@ public class MediaProperties extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         if (prefix == 24) {
             switch (base) {
             case 419:

@@ -18,7 +18,7 @@ public class MessageContainer extends XmlElement3 {
 	}
 	
 	@Override
-	public void dispatch(final int ofml, final int tagID, XmlNode element) {
+	public void dispatch(final int ofml, final int tagID, ChildElement3 element) {
 		boolean unhandled = false;
 		// Only namespace 0x18 with one of the listed tags is kept here; everything else goes to
 		// the superclass.

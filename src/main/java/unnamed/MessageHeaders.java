@@ -11,9 +11,9 @@ public abstract class MessageHeaders extends MimePart2 implements MailMessage {
      * Each lookup casts the header to the expected provider type and returns null when the header
      * is absent; a header of another type throws ClassCastException.
      */
-    private ParsedResult lookupFrom(String name) {
-        ParsedSource cf = (ParsedSource) getHeader(name);
-        return cf == null ? null : cf.getResult();
+    private ItemList3 lookupFrom(String name) {
+        ParsedResourceAccess cf = (ParsedResourceAccess) getHeader(name);
+        return cf == null ? null : cf.getPlotArea();
     }
 
     private AddressList lookupAddresses(String name) {
@@ -22,7 +22,7 @@ public abstract class MessageHeaders extends MimePart2 implements MailMessage {
     }
 
     @Override
-    public ParsedResult getSender() {
+    public ItemList3 getSender() {
         return lookupFrom("From");
     }
 

@@ -134,7 +134,7 @@ class MessageSession {
 
 				AbandonRequest req = new AbandonRequest(messageId, controls);
 				channel.send(req);
-			} catch (NamingException e) {
+			} catch (FormattedException e) {
 			}
 
 			if (error == null) {

@@ -14,7 +14,7 @@ public class ModelElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, XmlNode child) {
+	public void addChild(int namespace, int elementId, ChildElement3 child) {
 		// Only namespace 16 ids 566 and 1206 are kept; anything else goes to the base class.
 		if (namespace != 16){
 			super.addChild(namespace,elementId,child);

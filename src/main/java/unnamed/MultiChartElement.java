@@ -12,7 +12,7 @@ public class MultiChartElement extends XmlElement3
         super( parent, id );
     }
     
-    public void addChild( int parent, int id, XmlNode c )
+    public void addChild( int parent, int id, ChildElement3 c )
     {
         switch( parent )
         {
@@ -52,7 +52,7 @@ public class MultiChartElement extends XmlElement3
         this.collector = collector;
     }
 
-    public XmlNode createChild( int parent, int id )
+    public ChildElement3 createChild( int parent, int id )
     {
          switch( parent )
          {

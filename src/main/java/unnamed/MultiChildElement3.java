@@ -15,7 +15,7 @@ public class MultiChildElement3 extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, XmlNode me) {
+  public void handleChild(int ns, int type, ChildElement3 me) {
     // Any other namespace or type goes to the superclass, so unknown children are never stored
     // here.
     switch(ns) {

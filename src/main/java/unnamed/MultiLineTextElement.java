@@ -31,7 +31,7 @@ public class MultiLineTextElement extends XmlElement3
      * @return The function has no return value
      */
     @Override
-    public void handleChild(int i, int j, XmlNode element)
+    public void handleChild(int i, int j, ChildElement3 element)
     {
         super.handleChild(i, j, element);
     }

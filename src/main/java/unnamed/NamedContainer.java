@@ -23,7 +23,7 @@ public class NamedContainer extends XmlElement3
      * ClassCastException. Other codes and namespaces go to the base class.
      */
     @Override
-    public void addChild(int namespace, int element, XmlNode child)
+    public void addChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 4)
             switch(element)

@@ -26,7 +26,7 @@ public class NamedElementHandler extends XmlElement3
    }
 
    @Override
-   public void addChild(int pName, int pExtendedName, XmlNode pElemStream)
+   public void addChild(int pName, int pExtendedName, ChildElement3 pElemStream)
    {
       // Only name 24 with extended name 824 is kept here, as a ListItemHolder; createChild builds
       // that type for the same pair, so the cast matches.
@@ -53,7 +53,7 @@ public class NamedElementHandler extends XmlElement3
    }
 
    @Override
-   public XmlNode createChild(int pName, int pExtendedName)
+   public ChildElement3 createChild(int pName, int pExtendedName)
    {
       if (pName == 24)
       {

@@ -8,16 +8,16 @@ public class NamedSetValue extends AbstractValue {
 
 	private static final long serialVersionUID = 1L;
 	private final String name;
-	private final ParsedResult items;
+	private final ItemList3 items;
 
 	public NamedSetValue(String s, Collection collection) {
-		this(s, new ParsedResult(new ArrayList(collection), true));
+		this(s, new ItemList3(new ArrayList(collection), true));
 	}
 
 	/**
 	 * Both arguments are required; null either way throws IllegalArgumentException.
 	 */
-	public NamedSetValue(String s, ParsedResult parsedresult) {
+	public NamedSetValue(String s, ItemList3 parsedresult) {
 		if (s == null)
 			throw new IllegalArgumentException();
 		if (parsedresult == null) {

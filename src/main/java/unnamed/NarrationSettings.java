@@ -18,7 +18,7 @@ public class NarrationSettings extends XmlElement3
 	}
 
     @Override
-	public void addChild(int namespace, int name, XmlNode child)
+	public void addChild(int namespace, int name, ChildElement3 child)
 	{
 		switch(namespace)
 		{

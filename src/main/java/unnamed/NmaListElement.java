@@ -9,7 +9,7 @@ public class NmaListElement extends XmlElement3{
 		super(dateFirst,dateSecond);
 	}
 	
-	public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
 		
 		// Only child 29/836 is stored, as an EquationElement; other pairs go to the base class.
 		switch(dateFirst){

@@ -17,7 +17,7 @@ public class NumberPoint extends XmlElement3 {
     }
 
     @Override
-    public void attach(int prefix, int uri, XmlNode value) {
+    public void attach(int prefix, int uri, ChildElement3 value) {
         if (prefix==1) {
             switch(uri) {
             case 2017:

@@ -36,7 +36,7 @@ public class NumberingItem extends XmlElement3
     }
 
     @Override
-    public void addChild(int nsId, int type, XmlNode entity)
+    public void addChild(int nsId, int type, ChildElement3 entity)
     {
         // Children in namespace 35 are routed by type code; the casts assume the factory built the
         // matching class for each code.
@@ -86,7 +86,7 @@ public class NumberingItem extends XmlElement3
     }
 
     @Override
-    public XmlNode createChild(int nsId, int type)
+    public ChildElement3 createChild(int nsId, int type)
     {
         // Only this one kind is built here; the rest come from the base factory.
         if (nsId == 35)

@@ -21,7 +21,7 @@ public class ObjectDispatcher extends XmlElement3 {
      * @param child element reference
      */
     @Override
-    public void dispatch(final int namespace, final int id, final XmlNode child) {
+    public void dispatch(final int namespace, final int id, final ChildElement3 child) {
         if (namespace == 0) {
             switch (id) {
                 // Only namespace 0 with these ids is handled here; everything else goes to the

@@ -11,7 +11,7 @@ public class OfaListCountElement extends XmlElement3{
 	public OfaListCountElement(int test1, int test2){
 		super(test1,test2);
 	}
-	public void attachChild(int dateFirst, int dateSecond,XmlNode test3){
+	public void attachChild(int dateFirst, int dateSecond,ChildElement3 test3){
 		// Only child 28/854 is kept, cast to ColorTransformNode; a mismatched type throws
 		// ClassCastException.
 		switch(dateFirst){

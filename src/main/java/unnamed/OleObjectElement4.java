@@ -13,7 +13,7 @@ public class OleObjectElement4 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, XmlNode child) {
+    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             case 0x1c:

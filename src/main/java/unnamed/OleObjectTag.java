@@ -42,7 +42,7 @@ public class OleObjectTag extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespace, int elementId, XmlNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // In namespace 30, children 59, 90 and 95 give only their text, which goes into payload,
         // linkPath and linkItem; all others go to the superclass.
         if(namespace == 30) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Static lookup from an opcode and operand pair to a concrete OpcodeElement. The private
+ * Static lookup from an opcode and operand pair to a concrete ChildElement3. The private
  * constructor means the class is never instantiated.
  */
 public class OpcodeFactory {
@@ -18,7 +18,7 @@ public class OpcodeFactory {
      * Every call allocates a new object and nothing is cached, so two calls with the same pair
      * never return the same instance. Both numbers are passed to the constructor unchanged.
      */
-    public static OpcodeElement forOpcodeAndOperand(final int opcode, final int operand) {
+    public static ChildElement3 forOpcodeAndOperand(final int opcode, final int operand) {
         // The outer switch picks a table by opcode. The inner switch picks the class by operand.
         // Each inner switch is followed by a break, so a miss never falls through into the next
         // opcode's cases.

@@ -30,7 +30,7 @@ public class PageBreakListElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, XmlNode child) {
+	public void addChild(int namespace, int elementId, ChildElement3 child) {
 		// Only children in namespace 28 are handled here; all others go to the base class.
 		if (namespace != 28){
 			super.addChild(namespace,elementId,child);

@@ -26,7 +26,7 @@ public class PageMargins extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, XmlNode element) {
+   public void addChild(int namespace, int id, ChildElement3 element) {
       super.addChild(namespace, id, element);
    }
 

@@ -11,7 +11,7 @@ public class PageSetupHandler extends XmlElement3 {
     }
     
     @Override
-    public void dispatchChild(int namespace, int tag, XmlNode childEmitter) {
+    public void dispatchChild(int namespace, int tag, ChildElement3 childEmitter) {
         super.dispatchChild(namespace, tag, childEmitter);
     }
     

@@ -9,7 +9,7 @@ public class PairHandler extends XmlElement3 {
     }
     
     @Override
-    public void dispatchChild(int namespace, int tag, XmlNode childEmitter) {
+    public void dispatchChild(int namespace, int tag, ChildElement3 childEmitter) {
         // Frame and pane children of namespace 1 are kept; others go to the base handler.
         if (namespace == 1) {
             switch (tag) {

@@ -26,7 +26,7 @@ public class PaneAnchor extends RelationshipElement6 {
 	}
 
 	@Override
-	public void handleChild(int grp, int code, XmlNode child) {
+	public void handleChild(int grp, int code, ChildElement3 child) {
 		super.handleChild(grp, code, child);
 	}
 	

@@ -18,7 +18,7 @@ public class ParaRun extends XmlElement3 {
      * element, gives the field's current text; others go to the base class.
      */
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0) {
             switch (elementId) {
                 case 1510:

@@ -6,14 +6,14 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
   public static final PartFactory factory = new ParsedContentFactory();
 
   private boolean parsed = false;
-  private ParseResult result;
+  private ItemList3 result;
   
   ParsedContent(NamedBody listener, ContentDecoder info) {
     super(listener, info);
   }
 
   @Override
-  public ParseResult getParseResult() {
+  public ItemList3 getPlotArea() {
     if (!parsed) {
       parse();
     }
@@ -34,7 +34,7 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
     if (bytes == null) {
       String body = info.getBody();
       if (body == null) {
-        result = new ParseResult(Collections.emptyList(), true);
+        result = new ItemList3(Collections.emptyList(), true);
         return;
       }
       bytes = ByteStrings.toByteString(body);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface ParsedResourceAccess extends EntityService
+public interface ParsedResourceAccess extends SourceContext
 {
 	public ItemList3 getPlotArea();
 

@@ -8,7 +8,7 @@ final class ParserFactory implements Resolver2 {
     @Override
     public ContentType3 resolve(NamedBody namedbody, Capability capability)
     {
-        return new DefaultParser(namedbody, capability);
+        return new MimeMessagePart(namedbody, capability);
     }
 
 }

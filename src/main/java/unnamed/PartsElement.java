@@ -14,7 +14,7 @@ public class PartsElement extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, XmlNode me) {
+  public void handleChild(int ns, int type, ChildElement3 me) {
     // Any other namespace or type is handed to the superclass.
     switch(ns) {
     case 16:

@@ -21,7 +21,7 @@ public class PceItem extends ElementBase {
     public void setMacro(String n) { this.macro = n; }
 
     @Override
-    public void addChild(int n, int t, XmlNode o) {
+    public void addChild(int n, int t, ChildElement3 o) {
         // Only namespace 7 children are matched, and t selects both field and cast, so a node with
         // a matching t but another class throws ClassCastException. Unmatched children go to
         // ElementBase.addChild.

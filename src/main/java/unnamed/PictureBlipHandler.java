@@ -4,7 +4,7 @@ package unnamed;
  * Renders a picture shape by looking up its blip in the container's blip store and drawing it into
  * the shape's style box.
  */
-public class PictureBlipHandler extends ShapeRenderer
+public class PictureBlipHandler extends ShapeHost
 {
     private DocumentContext shapeContainer;
     
@@ -13,7 +13,7 @@ public class PictureBlipHandler extends ShapeRenderer
     }
     
     @Override
-    boolean render(final BinaryReader2 binaryReader2, final TextRunState ctx) throws ParseException2 {
+    boolean drawBlip(final BinaryReader2 binaryReader2, final TextRunState ctx) throws ParseException2 {
         boolean success = false;
         // Blip numbers are one-based: 0 and negatives are rejected, as is any number at or past
         // the index length, so index slot 0 is never used.
@@ -30,7 +30,7 @@ public class PictureBlipHandler extends ShapeRenderer
     }
     
     @Override
-    void finishShape(final TextRunState ctx) throws ParseException2 {
+    void drawText(final TextRunState ctx) throws ParseException2 {
         // Listener is optional; with none set, finishing a shape does nothing.
         if (this.shapeContainer.shapeListener != null) {
             this.shapeContainer.shapeListener.onShapeDone(ctx.parentId);
@@ -38,12 +38,12 @@ public class PictureBlipHandler extends ShapeRenderer
     }
     
     @Override
-    void readClientData(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
+    void readClientAnchor(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
     }
     
     // The one-based parent number is stored two bytes after the given offset.
     @Override
-    void readShapeInfo(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
+    void readClientTextbox(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
         // The first short is read and its value ignored.
         binaryReader2.readShort(initValue);
         // Stored zero-based, so a stored 1 becomes parentId 0 and a stored 0 becomes -1.
@@ -51,12 +51,12 @@ public class PictureBlipHandler extends ShapeRenderer
     }
     
     @Override
-    void readShapeProperties(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
+    void readClientData(final BinaryReader2 binaryReader2, final int initValue, final int flags, final TextRunState ctx) {
     }
     
     @Override
-    BoundsRect getBounds() {
-        final BoundsRect image = new BoundsRect();
+    Margins getDefaultBounds() {
+        final Margins image = new Margins();
         image.top = 0;
         image.left = 0;
         image.right = this.shapeContainer.header.frame.width;
@@ -65,6 +65,6 @@ public class PictureBlipHandler extends ShapeRenderer
     }
     
     @Override
-    void begin() {
+    void handleHostControl() {
     }
 }

@@ -33,7 +33,7 @@ public class PivotElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int id, int type, XmlNode child) {
+    public void attachChild(int id, int type, ChildElement3 child) {
     
         // Only child id 28 with type 1862 is added to tables; others go to the superclass.
         if (id == 28) {

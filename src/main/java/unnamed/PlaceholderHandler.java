@@ -36,7 +36,7 @@ public class PlaceholderHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode mod) {
+    public void addChild(int i, int j, ChildElement3 mod) {
         // Only namespace 28 is routed. Its ids are kept apart from the namespace-0 ids used
         // elsewhere.
         if (i == 28) {

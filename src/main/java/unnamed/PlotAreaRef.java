@@ -12,7 +12,7 @@ public class PlotAreaRef extends SpecialChildrenElement {
     }
 
     @Override
-    public void attach(int prefix, int uri, XmlNode value) {
+    public void attach(int prefix, int uri, ChildElement3 value) {
         if (prefix==35) {
             switch(uri) {
             case 1890:

@@ -33,7 +33,7 @@ public class PositionNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, XmlNode child) {
+	public void setChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 8 :
 				switch (baseName) {

@@ -26,7 +26,7 @@ public class PptRecordReader {
     Header masterSlots[] = new Header[200];
     int masterSlotCount = 0;
     PresentationState formatter;
-    ShapeRenderer drawCallback;
+    ShapeHost drawCallback;
     private Vector pendingRecords = new Vector<LoadState>();
     private int pendingRecordCount = 0;
     private final HashSet<Integer> activePersistOffsets = new HashSet<Integer>();

@@ -37,7 +37,7 @@ public class PrintPart
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, XmlNode v) {
+    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
         // Only these two local ids in this namespace are kept. A later occurrence replaces an
         // earlier one.
         switch (namespaceId) {

@@ -19,7 +19,7 @@ final class PrinterSearchOwner {
     /**
      * Factory the constructor uses when none is passed; it starts as null.
      */
-    private static vte defaultFactory = null;
+    private static SocketFactory defaultFactory = null;
     private static Object sharedLock = new Object();
     private static int instanceCount = 0;
     static String ldapVersion = new String("4.5");
@@ -76,7 +76,7 @@ final class PrinterSearchOwner {
     TaskList pendingOperations = new TaskList(5, 5);
     private SchemaInfo schema = null;
     private Vector listeners = new Vector(3, 3);
-    private vte socketFactory = null;
+    private SocketFactory socketFactory = null;
     private int soTimeout = 0;
     String host = null;
     int port = 0;
@@ -172,10 +172,10 @@ final class PrinterSearchOwner {
     /**
      * Blocks until readerThread equals thread, polling every 5 ms and ignoring interrupts. If
      * writerThread equals a non-null thread first, the saved pendingError is thrown wrapped in a
-     * CONNECTION_READER awd. For a null thread it returns at once when writerThread is also null.
+     * CONNECTION_READER FormattedException. For a null thread it returns at once when writerThread is also null.
      * pendingError and writerThread are cleared before the throw and after the loop.
      */
-    private void awaitThread(Thread thread) throws awd {
+    private void awaitThread(Thread thread) throws FormattedException {
         while(this.readerThread != thread) {
             try {
                 if (thread != this.writerThread) {
@@ -186,7 +186,7 @@ final class PrinterSearchOwner {
                     Throwable error = this.pendingError;
                     this.pendingError = null;
                     this.writerThread = null;
-                    throw new awd("CONNECTION_READER", 91, null, error);
+                    throw new FormattedException("CONNECTION_READER", 91, null, error);
                 } else {
                     return;
                 }
@@ -226,7 +226,7 @@ final class PrinterSearchOwner {
      * connects to port 389, stores host and port, starts the reader and marks the connection
      * ready.
      */
-    private void connectTo(java.lang.String host, int port, int id) throws awd {
+    private void connectTo(java.lang.String host, int port, int id) throws FormattedException {
         this.awaitThread((Thread)null);
         this.serverShuttingDown = false;
         int semaphoreId = this.acquireWriteSemaphore(id);
@@ -254,7 +254,7 @@ final class PrinterSearchOwner {
             // The semaphore must be released before throwing, or every later writer would block
             // forever.
             this.releaseWriteSemaphore(semaphoreId);
-            throw new awd("CONNECTION_ERROR", new Object[]{host, new Integer(port)}, 91, null, e);
+            throw new FormattedException("CONNECTION_ERROR", new Object[]{host, new Integer(port)}, 91, null, e);
         }
 
         this.host = host;
@@ -290,7 +290,7 @@ final class PrinterSearchOwner {
         return this.pendingMessageId == 0;
     }
 
-    final void startReader() throws awd {
+    final void startReader() throws FormattedException {
         ConnectionReader reader = new ConnectionReader(this);
         Thread thread = new Thread(reader);
         // Daemon, so an open connection does not keep the JVM running.
@@ -306,7 +306,7 @@ final class PrinterSearchOwner {
     /**
      * The operation is queued before connecting, so a disconnect during the connect still
      * completes it. A closed connection is reopened only when the operation expects a response and
-     * a host was recorded earlier. Any Throwable, including a checked awd, escapes unchanged
+     * a host was recorded earlier. Any Throwable, including a checked FormattedException, escapes unchanged
      * through sneakyThrow.
      */
     void enqueue(MessageSession operation) {
@@ -317,7 +317,7 @@ final class PrinterSearchOwner {
             }
 
             if (!this.isConnected()) {
-                throw new awd("CONNECTION_CLOSED", new Object[]{this.host, new Integer(this.port)}, 91, null, new IOException());
+                throw new FormattedException("CONNECTION_CLOSED", new Object[]{this.host, new Integer(this.port)}, 91, null, new IOException());
             } else {
                 this.awaitThread(operation.getRequest());
             }
@@ -338,7 +338,7 @@ final class PrinterSearchOwner {
      * Serialises the write under the semaphore, keyed by pendingMessageId, or by the message's
      * encoded length when no id was set.
      */
-    void send(LdapMessage message) throws awd {
+    void send(LdapMessage message) throws FormattedException {
         int id = this.pendingMessageId;
         if (id == 0) {
             id = message.getEncodedLength();
@@ -365,17 +365,17 @@ final class PrinterSearchOwner {
             }
 
             if (this.serverShuttingDown) {
-                throw new awd("SERVER_SHUTDOWN_REQ", new Object[]{this.host, new Integer(this.port)}, 91, null, e);
+                throw new FormattedException("SERVER_SHUTDOWN_REQ", new Object[]{this.host, new Integer(this.port)}, 91, null, e);
             }
 
-            throw new awd("IO_EXCEPTION", new Object[]{this.host, new Integer(this.port)}, 91, null, e);
+            throw new FormattedException("IO_EXCEPTION", new Object[]{this.host, new Integer(this.port)}, 91, null, e);
         } finally {
             this.releaseWriteSemaphore(id);
         }
 
     }
 
-    void connect(java.lang.String host, int port) throws awd {
+    void connect(java.lang.String host, int port) throws FormattedException {
         this.connectTo(host, port, 0);
     }
 
@@ -419,7 +419,7 @@ final class PrinterSearchOwner {
      * A custom socket factory needs the SecurityManager's setFactory permission when a manager is
      * installed; passing null uses defaultFactory without a check.
      */
-    PrinterSearchOwner(vte factory) {
+    PrinterSearchOwner(SocketFactory factory) {
         if (factory != null) {
             SecurityManager securityManager = System.getSecurityManager();
             if (securityManager != null) {

@@ -10,7 +10,7 @@ public class PropertyMessage extends XmlElement3 {
 	}
 	
 	@Override
-	public void dispatch(final int ofml, final int opcode, final XmlNode object) {
+	public void dispatch(final int ofml, final int opcode, final ChildElement3 object) {
 		// Only namespace 1 is handled here; other namespaces and unknown opcodes go to the
 		// superclass.
 		if(ofml == 1) {

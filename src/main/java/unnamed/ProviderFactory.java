@@ -29,7 +29,7 @@ public class ProviderFactory implements Resolver2
   }
 
   @Override
-  public ParsedSource resolve(final NamedBody data, final Capability info)
+  public ParsedResourceAccess resolve(final NamedBody data, final Capability info)
   {
     return new LazyBody(data, info);
   }

@@ -28,7 +28,7 @@ public class PublishItem extends XmlElement3 {
     }
 
     @Override
-    public void a(int oldSource, int oldQualifier, XmlNode value) {
+    public void a(int oldSource, int oldQualifier, ChildElement3 value) {
 
         // Children are not handled here, so every one goes to the base class.
         super.a(oldSource, oldQualifier, value);

@@ -17,7 +17,7 @@ public class RadicalElement extends XmlElement3
 	}
 	
 	@Override
-	public void attachChild(int namespaceGroup, int elementNameIndex, XmlNode c)
+	public void attachChild(int namespaceGroup, int elementNameIndex, ChildElement3 c)
 	{
 		super.attachChild(namespaceGroup, elementNameIndex, c);
 	}

@@ -39,10 +39,10 @@ public class RecordCountElement extends XmlElement3
     // XmlElement3 overrides
     /**
      * 
-     * @see unnamed.XmlElement3#readChild(int, int, unnamed.XmlNode)
+     * @see unnamed.XmlElement3#readChild(int, int, unnamed.ChildElement3)
      */
     @Override
-    public void readChild(int namespace, int tag, XmlNode child)
+    public void readChild(int namespace, int tag, ChildElement3 child)
     {
         switch (namespace)
         {

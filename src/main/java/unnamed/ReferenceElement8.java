@@ -20,7 +20,7 @@ public class ReferenceElement8
      * to the superclass.
      */
     @Override
-    public void attachChild(int namespace, int tag, XmlNode child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 16) {
             switch (tag) {
                 case 766:

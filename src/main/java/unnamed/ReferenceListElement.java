@@ -20,7 +20,7 @@ public class ReferenceListElement extends XmlElement3 {
         super(namespaceKey, localKey);
     }
 
-    public void attachChild(int namespaceKey, int localKey, XmlNode child) {
+    public void attachChild(int namespaceKey, int localKey, ChildElement3 child) {
         if (namespaceKey == 28) {
             switch (localKey) {
                 case 335:
@@ -44,7 +44,7 @@ public class ReferenceListElement extends XmlElement3 {
     /**
      * Creates the matching child type here so the cast in attachChild holds.
      */
-    public XmlNode createChild(int namespaceKey, int localKey) {
+    public ChildElement3 createChild(int namespaceKey, int localKey) {
         if (namespaceKey == 28) {
             switch (localKey) {
                 case 335:

@@ -27,7 +27,7 @@ public class ReferencedItem extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         if (prefix == 28) {
             switch (base) {
             case 2092:

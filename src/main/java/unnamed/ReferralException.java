@@ -10,7 +10,7 @@ package unnamed;
  * that arise during the processing of LDAP referrals.
  */
 
-public class ReferralException extends NamingException {
+public class ReferralException extends FormattedException {
 
  public ReferralException() {
 

@@ -21,7 +21,7 @@ public class RelationshipElement7 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int idx, int length, XmlNode child) {
+    public void attachChild(int idx, int length, ChildElement3 child) {
         super.attachChild(idx, length, child);
     }
 

@@ -22,7 +22,7 @@ public class RelationshipNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, XmlNode child) {
+	public void setChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 35 :
 				switch (baseName) {

@@ -8,12 +8,12 @@ import org.xml.sax.Attributes;
 public class RelationshipReference extends XmlElement3
 {
     @Override
-    public void parseChild(int table , int tagId , XmlNode child) { switch(table) { case 24 : switch(tagId) {
+    public void parseChild(int table , int tagId , ChildElement3 child) { switch(table) { case 24 : switch(tagId) {
         case 824 : setBody((ListItemHolder) child); return;
     } break; } super.parseChild(table,tagId,child); }
 
     @Override
-    public XmlNode createChild(int table , int tagId) { switch(table) { case 24 : switch(tagId) {
+    public ChildElement3 createChild(int table , int tagId) { switch(table) { case 24 : switch(tagId) {
         case 824 : return new ListItemHolder(table,tagId);
     } break; } return super.createChild(table,tagId); }
 

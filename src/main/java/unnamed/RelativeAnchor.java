@@ -20,7 +20,7 @@ public class RelativeAnchor
         this.offset = offset_;
     }
 
-    public void attachChild(int namespaceKey, int localKey, XmlNode child) {
+    public void attachChild(int namespaceKey, int localKey, ChildElement3 child) {
         // Only the two known children in namespace key 8 are consumed here; everything else falls
         // through to the base class.
         if (namespaceKey == 8) {

@@ -19,7 +19,7 @@ public class ResizableElement extends XmlElement3
      * NamedContainer.
      */
     @Override
-    public void addChild(int namespace, int element, XmlNode child)
+    public void addChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 0)
             switch(element)

@@ -38,7 +38,7 @@ public class ResourceElement2 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, XmlNode item_Data) {
+    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
         // Only namespace 4 children are handled here; code 824 is dispatched but not created by
         // createChild, so it must be created elsewhere.
         if (item_NMSPC == 4)
@@ -113,7 +113,7 @@ public class ResourceElement2 extends XmlElement3 {
      * @return a new instance of the element class
      */
     @Override
-    public XmlNode createChild(int item_NMSPC, int item_Element) {
+    public ChildElement3 createChild(int item_NMSPC, int item_Element) {
         // Must stay consistent with dispatchChild, which casts each created child to the type
         // chosen here.
         if (item_NMSPC == 4) {

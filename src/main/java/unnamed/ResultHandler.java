@@ -23,7 +23,7 @@ public class ResultHandler extends XmlElement3 {
 	  }
 
 	  @Override
-	  public void addChild(int uri, int localName, XmlNode value)
+	  public void addChild(int uri, int localName, ChildElement3 value)
 	  {
 
 	    // Only local name 1129 in namespace 35 is collected as a cell; every other child goes to

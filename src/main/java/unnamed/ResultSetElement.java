@@ -71,7 +71,7 @@ public class ResultSetElement
     @Override
     public void handleChild(final int nsUri,
                                final int localName,
-                               final XmlNode child) {
+                               final ChildElement3 child) {
         
         // Children in namespace 0 are routed by local name to the matching field. A child of the
         // wrong type fails the cast with ClassCastException.

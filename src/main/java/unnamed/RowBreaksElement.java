@@ -21,7 +21,7 @@ public class RowBreaksElement extends XmlElement3
   public List rowBreaks;
   public Long count;
   @Override
-  public void handleChild(int ns, int elementId, XmlNode child)
+  public void handleChild(int ns, int elementId, ChildElement3 child)
   {
     if(ns==28)
       switch(elementId)

@@ -12,7 +12,7 @@ public class RsidHolderElement extends RevisionElement4 {
      * RevisionElement4 handling.
      */
     @Override
-    public void dispatchChild(int uri, int tag, XmlNode parent) {
+    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 35) {
             switch (tag) {
                 case 1646:
@@ -28,7 +28,7 @@ public class RsidHolderElement extends RevisionElement4 {
     }
 
     @Override
-    public XmlNode createElement(int uri, int tag) {
+    public ChildElement3 createElement(int uri, int tag) {
         if (uri == 35) {
             switch (tag) {
                 case 1646:

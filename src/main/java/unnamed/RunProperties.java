@@ -61,7 +61,7 @@ public class RunProperties extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int containerType, int elementType, XmlNode value) {
+    public void handleChild(int containerType, int elementType, ChildElement3 value) {
         super.handleChild(containerType, elementType, value);
     }
 

@@ -325,7 +325,7 @@ public class SaxContentHandler
          this.elementStack.pop();
          if (this.elementStack.isEmpty()) {
            this.infoLog.println("Removed top element <" + localname + ">");
-         } else if ( !slot.element.isIgnored()) {
+         } else if ( !slot.element.isFinished()) {
            ElementSlot parent = (ElementSlot)this.elementStack.peek();
 
            parent.element.attachChild(nsIndex, elementIndex, slot.element );
@@ -455,7 +455,7 @@ public class SaxContentHandler
          {
           this.countFeature(nsIndex, elementIndex);
 
-            ElementHandler newElement = null;
+            ChildElement3 newElement = null;
 
             // The top element comes from the factory; every deeper element is created by its
             // parent's handler.
@@ -485,7 +485,7 @@ public class SaxContentHandler
 
                   if ( ns == null || ns.length()==0 )
                      ns = uri;
-                  newElement.declareAttribute(ns, attrName);
+                  newElement.setAttribute(ns, attrName);
                }
             }
             newElement.startElement(uri, localname, name, attrs);

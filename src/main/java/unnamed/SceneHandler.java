@@ -15,7 +15,7 @@ public class SceneHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode mod) {
+    public void addChild(int i, int j, ChildElement3 mod) {
         if (i == 0) {
             switch (j) {
                 case 1782:

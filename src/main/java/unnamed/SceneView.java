@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class SceneView extends XmlElement3
 {
 	@Override
-	public void addChild(int module, int node, XmlNode child)
+	public void addChild(int module, int node, ChildElement3 child)
 	{
 		if (module == 28)
 		{
@@ -31,12 +31,12 @@ public class SceneView extends XmlElement3
 		super.addChild(module, node, child);
 	}
 	@Override
-	public XmlNode createChild(int module, int node)
+	public ChildElement3 createChild(int module, int node)
 	{
 	  // Only the frame child is created here; layer and zoom config come from the superclass
 	  // factory.
 	  if (module == 28 && node == 1383) {
-	     return (XmlNode)new PrintSettings(module,node);
+	     return (ChildElement3)new PrintSettings(module,node);
 	  }
 	
 	  return super.createChild(module,node);

@@ -30,7 +30,7 @@ public class SectionProperties extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, XmlNode b)
+    public void handleChild(int ns, int id, ChildElement3 b)
         {
         super.handleChild(ns, id, b);
         }

@@ -29,7 +29,7 @@ public class SelectionElement extends XmlElement3
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode xmlelement)
+    public void addChild(int i, int j, ChildElement3 xmlelement)
     {
         super.addChild(i, j, xmlelement);
     }

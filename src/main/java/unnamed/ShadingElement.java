@@ -15,7 +15,7 @@ public class ShadingElement
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlNode child) {
+    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
         super.dispatchChild(namespaceId, elementId, child);
     }
 

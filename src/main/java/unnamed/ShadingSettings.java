@@ -13,7 +13,7 @@ public class ShadingSettings extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, XmlNode b)
+    public void handleChild(int ns, int id, ChildElement3 b)
         {
         super.handleChild(ns, id, b);
         }

@@ -23,7 +23,7 @@ public class ShapeAnchor2
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only namespace 35 children with these ids are kept; the casts rely on createChild below
         // having built matching types for the same ids.
         switch (namespaceId) {
@@ -63,7 +63,7 @@ public class ShapeAnchor2
     }
 
     @Override
-    public XmlNode createChild(int namespaceId, int elementId) {
+    public ChildElement3 createChild(int namespaceId, int elementId) {
         // Must stay in step with attachChild: each id listed here has a matching case there.
         switch (namespaceId) {
             case 35:

@@ -13,7 +13,7 @@ public class ShapeElement13
     }
 
     @Override
-    public void addChild(int p_, int t, XmlNode tok) {
+    public void addChild(int p_, int t, ChildElement3 tok) {
         switch (p_) {
             case 24:
                 switch (t) {
@@ -44,7 +44,7 @@ public class ShapeElement13
     }
 
     @Override
-    public XmlNode createChild(int n, int t) {
+    public ChildElement3 createChild(int n, int t) {
         switch (n) {
             case 24:
                 switch (t) {

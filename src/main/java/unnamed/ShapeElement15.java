@@ -7,7 +7,7 @@ public class ShapeElement15 extends XmlElement3
 	}
 
 	@Override
-	public void handleChild( final int nsId, final int elId, final XmlNode po ) {
+	public void handleChild( final int nsId, final int elId, final ChildElement3 po ) {
 		// Only the listed children in namespace 0 go into typed fields. A child of another type
 		// under those ids fails the cast. Everything else goes to the superclass.
 		if ( nsId == 0 ) {

@@ -17,7 +17,7 @@ public class ShapeElement6 extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode mod) {
+    public void addChild(int i, int j, ChildElement3 mod) {
         // Only namespace 0 is routed here. Unknown ids and other namespaces fall through to the
         // base class.
         if (i == 0) {

@@ -20,7 +20,7 @@ public class ShapeElement8 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, XmlNode child) {
+    public void addChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 28 id 562 is claimed; other children go to BaseElement.
         switch(namespaceId) {
             case 28:

@@ -13,7 +13,7 @@ public class ShapeGeometryElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, XmlNode element)
+	public void handleChild(int namespaceId, int elementId, ChildElement3 element)
 	{
 		switch (namespaceId)
 		{

@@ -18,7 +18,7 @@ public class ShapeGroup3 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, XmlNode child) {
+    public void addChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 24 ids 336 and 343 are claimed here; every other child goes to
         // BaseElement.
         switch(namespaceId) {

@@ -6,7 +6,7 @@ package unnamed;
 public class ShapeGroupElement extends XmlElement3
 {
     @Override
-    public void parseChild(int table , int tagId , XmlNode child) { switch(table) { case 24 : switch(tagId) {
+    public void parseChild(int table , int tagId , ChildElement3 child) { switch(table) { case 24 : switch(tagId) {
         // Each child is cast without a check, so a tag/type mismatch throws ClassCastException.
         case 1039 : setFill((ShapeIdElement2) child); return;
         case 1732 : setOutline((OutlineData) child); return;

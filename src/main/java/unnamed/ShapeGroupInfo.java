@@ -24,7 +24,7 @@ public class ShapeGroupInfo
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         super.attachChild(namespaceId, elementId, child);
     }
 

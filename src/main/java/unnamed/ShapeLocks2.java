@@ -22,7 +22,7 @@ extends BaseElement
     }
     
     @Override
-    public void handleChild(int xmlns, int n, XmlNode child) {
+    public void handleChild(int xmlns, int n, ChildElement3 child) {
         // Only child code 824 in namespace 0 is kept as the shape; everything else goes to the
         // base class.
         if (xmlns == 0) {

@@ -31,7 +31,7 @@ public class ShapeLocks4 extends XmlElement3
    * the base class.
    */
   @Override
-  public void readChild(int namespace, int id, XmlNode child)
+  public void readChild(int namespace, int id, ChildElement3 child)
   {
 	  if (namespace != 0) {
 		  super.readChild(namespace, id, child);

@@ -19,7 +19,7 @@ public class ShapeNodeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, XmlNode object) {
+  public void handleChild(int parent, int child, ChildElement3 object) {
     // Only parent 0 goes on to the child switch; any other parent is handed straight to the
     // superclass.
     switch (parent) {

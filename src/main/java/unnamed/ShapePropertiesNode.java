@@ -31,7 +31,7 @@ public class ShapePropertiesNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int ns, int baseName, XmlNode child) {
+	public void setChild(int ns, int baseName, ChildElement3 child) {
 		switch (ns) {
 			case 35 :
 				switch (baseName) {
@@ -104,7 +104,7 @@ public class ShapePropertiesNode extends XmlElement3 {
 	}
 
 	@Override
-	public XmlNode createChild(int ns, int baseName) {
+	public ChildElement3 createChild(int ns, int baseName) {
 		switch (ns) {
 			case 35 :
 				switch (baseName) {

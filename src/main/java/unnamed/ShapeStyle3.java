@@ -22,7 +22,7 @@ public class ShapeStyle3 extends XmlElement3
 	}
 	
 	@Override
-	public void addChild(int namespace, int tag, XmlNode child) {
+	public void addChild(int namespace, int tag, ChildElement3 child) {
 		
 		switch(namespace)
 		{

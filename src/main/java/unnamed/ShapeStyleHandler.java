@@ -27,7 +27,7 @@ public class ShapeStyleHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode mod) {
+    public void addChild(int i, int j, ChildElement3 mod) {
         // Only namespace 0 ids are routed here. Everything else goes to the base handler.
         if (i == 0) {
             switch (j) {

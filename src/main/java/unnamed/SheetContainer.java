@@ -23,7 +23,7 @@ public class SheetContainer extends XmlElement3
 		this.children.add(element); }
 
 	@Override
-	public void readChild(int namespace, int tag, XmlNode child) {
+	public void readChild(int namespace, int tag, ChildElement3 child) {
 		// Any namespace or tag not matched here falls through to the base class handler after the
 		// switch.
 		switch (namespace) {
@@ -119,7 +119,7 @@ public class SheetContainer extends XmlElement3
 	}
 
 	@Override
-	public XmlNode createChild(int namespace, int tag)
+	public ChildElement3 createChild(int namespace, int tag)
 	{
 		switch (namespace) {
 		default:

@@ -119,7 +119,7 @@ public class SheetElement2 extends XmlElement3
     this.conformance = conformance;
   }
   @Override
-  public void handleChild(int ns, int elementId, XmlNode child)
+  public void handleChild(int ns, int elementId, ChildElement3 child)
   {
     // Children are mapped by numeric element id within namespace 28; ids not listed here fall back
     // to the base class. Each cast throws if the created child has a different type.
@@ -150,7 +150,7 @@ public class SheetElement2 extends XmlElement3
     super.handleChild(ns, elementId, child);
   }
   @Override
-  public XmlNode createChild(int ns, int id)
+  public ChildElement3 createChild(int ns, int id)
   {
     // Only id 660 gets a specific class here, so the cast in handleChild can succeed; other ids
     // rely on the base class.

@@ -23,7 +23,7 @@ public class SheetRefNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         super.handleChild(namespace, tag, el);
     }
 

@@ -32,7 +32,7 @@ public class SheetRefreshElement
     }
 
     @Override
-    public void attachChild(int namespace, int tag, XmlNode child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 28) {
             switch (tag) {
                 case 1579:
@@ -57,7 +57,7 @@ public class SheetRefreshElement
      * attachChild casts to for that same pair.
      */
     @Override
-    public XmlNode createElement(int namespace, int tag) {
+    public ChildElement3 createElement(int namespace, int tag) {
         if (namespace == 28) {
             switch (tag) {
                 case 1579:

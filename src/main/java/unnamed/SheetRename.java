@@ -33,7 +33,7 @@ public class SheetRename extends XmlElement3
     }
 
     @Override
-    public void handleChild(int group, int element, XmlNode child)
+    public void handleChild(int group, int element, ChildElement3 child)
     {
         // Only group 28, element 824 is kept here, cast to ItemListElement18. A later child with
         // the same pair replaces the earlier one.

@@ -7,7 +7,7 @@ public class SimpleElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int i2, XmlNode obj) {
+	public void handleChild(int i, int i2, ChildElement3 obj) {
 		// Adds no child handling of its own; every child goes to the superclass.
 		super.handleChild(i, i2, obj);
 	}

@@ -10,7 +10,7 @@ public class SimpleElement3 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int index, int token, XmlNode item) {
+	public void addChild(int index, int token, ChildElement3 item) {
 		super.addChild(index, token, item);
 	}
 

@@ -13,7 +13,7 @@ public class SlideRecordContainer extends XmlElement3 {
      * other namespace 2 types, goes to the superclass.
      */
     @Override
-    public void dispatchRecord(int ns, int t, XmlNode o) {
+    public void dispatchRecord(int ns, int t, ChildElement3 o) {
         switch (ns) {
             case 2:
                 switch (t) {

@@ -18,7 +18,7 @@ public class SlideSyncProperties extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int a, int b, XmlNode obj) {
+    public void readChild(int a, int b, ChildElement3 obj) {
         if (a == 24) {
             switch (b) {
             case 824:
@@ -34,7 +34,7 @@ public class SlideSyncProperties extends XmlElement3 {
     }
 
     @Override
-    public XmlNode createChild(int prefix, int base) {
+    public ChildElement3 createChild(int prefix, int base) {
         // This class builds the prefix 24, base 824 child itself, and readChild stores that same
         // pair as extList, so the two switches have to agree.
         if (prefix == 24) {

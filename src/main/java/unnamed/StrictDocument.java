@@ -15,7 +15,7 @@ public class StrictDocument
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlNode child) {
+    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
         switch (namespaceId) {
             case 35:
                 switch (elementId) {

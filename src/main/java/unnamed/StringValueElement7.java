@@ -22,7 +22,7 @@ public class StringValueElement7 extends XmlElement3 {
      * @param item_Data
      */
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, XmlNode item_Data) {
+    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
         super.dispatchChild(item_NMSPC, item_Element, item_Data);
     }
 

@@ -20,7 +20,7 @@ public class StringValueNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, XmlNode child) {
+	public void setChild(int prefix, int baseName, ChildElement3 child) {
 		// Adds nothing; every child goes to the superclass.
 		super.setChild(prefix, baseName, child);
 	}

@@ -14,7 +14,7 @@ public class StyleBlock extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, XmlNode b)
+    public void handleChild(int ns, int id, ChildElement3 b)
         {
         switch(ns)
             {

@@ -143,7 +143,7 @@ public class StyleElementHandler extends XmlElement3 {
     }
 
     @Override
-    public XmlNode createChild(int paramInt1, int paramInt2) {
+    public ChildElement3 createChild(int paramInt1, int paramInt2) {
         // Only tags 1371, 1255 and 1958 get a specific node type here. Every other child node is
         // created by the superclass.
         switch (paramInt1) {
@@ -161,7 +161,7 @@ public class StyleElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int paramInt1, int paramInt2, XmlNode paramCTOnOff) {
+    public void addChild(int paramInt1, int paramInt2, ChildElement3 paramCTOnOff) {
         switch (paramInt1) {
             case 35:
                 // Each cast assumes the node created for that tag has the matching type. If it

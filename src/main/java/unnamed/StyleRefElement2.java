@@ -13,7 +13,7 @@ public class StyleRefElement2 extends XmlElement3 {
    }
 
    @Override
-   public void attachChild(int ns1, int id1, XmlNode child) {
+   public void attachChild(int ns1, int id1, ChildElement3 child) {
       super.attachChild(ns1, id1, child);
    }
 

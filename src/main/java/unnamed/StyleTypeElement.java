@@ -11,7 +11,7 @@ public class StyleTypeElement extends XmlElement3 {
 	} 
 
     @Override
-	public void process(int nsUri, int localName, XmlNode element) {
+	public void process(int nsUri, int localName, ChildElement3 element) {
 		super.process(nsUri, localName, element);
 	}
 

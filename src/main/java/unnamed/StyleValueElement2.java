@@ -10,7 +10,7 @@ public class StyleValueElement2 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchRecord(int ns, int t, XmlNode o) {
+    public void dispatchRecord(int ns, int t, ChildElement3 o) {
         super.dispatchRecord(ns, t, o);
     }
 

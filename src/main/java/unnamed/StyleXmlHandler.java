@@ -12,7 +12,7 @@ public class StyleXmlHandler extends XmlElement3 {
   public ObjectRecord frame;
 
   @Override
-  public void attachChild(int xmlnsType, int type, XmlNode obj){
+  public void attachChild(int xmlnsType, int type, ChildElement3 obj){
     // Only element 516 in namespace 28 is kept as the frame; everything else goes to the parent
     // handler.
     if (xmlnsType == 28){

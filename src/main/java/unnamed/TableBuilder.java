@@ -337,7 +337,7 @@ public class TableBuilder extends LayoutBlock {
 	 * Paragraphs become cell content and nested tables recurse; anything else goes to the table
 	 * handler.
 	 */
-	public boolean processElement(XmlNode aObject) throws ParseException2 {
+	public boolean processElement(ChildElement3 aObject) throws ParseException2 {
 		if (aObject instanceof ParagraphNode2) {
 			return applyCellContent((ParagraphNode2) aObject);
 		}
@@ -348,15 +348,15 @@ public class TableBuilder extends LayoutBlock {
 	}
 
 	/**
-	 * Entries that are not XmlNode are skipped, and each child's result is ignored.
+	 * Entries that are not ChildElement3 are skipped, and each child's result is ignored.
 	 */
 	public void processElements(List array) throws ParseException2 {
 		if (array != null) {
 			for (int i = 0; i < array.size(); ++i)
 			{
 				Object current = array.get(i);
-				if (current instanceof XmlNode) {
-					processElement((XmlNode) current);
+				if (current instanceof ChildElement3) {
+					processElement((ChildElement3) current);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public class TableDefinitionElement extends XmlElement3
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         super.attachChild(namespaceId, elementId, child);
     }

@@ -8,7 +8,7 @@ public class TableHandler extends XmlElement3 {
     }
 
     @Override
-    public void onRecord(int type, int index, XmlNode node) {
+    public void onRecord(int type, int index, ChildElement3 node) {
         // Only the type 0 record with index 930 is kept as the table; the cast throws if the node
         // is another class.
         if (type == 0) {

@@ -50,7 +50,7 @@ public class TableLook extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespace, int id, XmlNode child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         super.attachChild(namespace, id, child);
     }
 

@@ -18,7 +18,7 @@ public class TableNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, XmlNode el) {
+    public void handleChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 28: {
                 switch (tag) {

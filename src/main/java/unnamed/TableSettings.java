@@ -34,7 +34,7 @@ public class TableSettings extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int namespace, int localName, XmlNode child) {
+	public void attachChild(int namespace, int localName, ChildElement3 child) {
 		// Only namespace 28 children with these names are stored; others go to the base class.
 		if (namespace == 28) {
 			switch (localName) {

@@ -13,7 +13,7 @@ public class TableStyleSet extends XmlElement3 {
    }
 
    @Override
-   public void dispatchChild(int nsId, int id, XmlNode node) {
+   public void dispatchChild(int nsId, int id, ChildElement3 node) {
       // Only namespace 0 is matched. Other ids fall through to the base class, and each cast
       // assumes the node type that matches its id.
       if(nsId == 0) {

@@ -17,7 +17,7 @@ public class TagDirectory extends XmlElement3
 	   * others go to the base class. The casts throw if a value has a different type.
 	   */
 	  @Override
-	  public void attachChild(int nameSpace, int localName, XmlNode value)
+	  public void attachChild(int nameSpace, int localName, ChildElement3 value)
 	  {
 	    switch(nameSpace)
 	    {
@@ -50,7 +50,7 @@ public class TagDirectory extends XmlElement3
 	  }
 	  
 	  @Override
-	  public XmlNode createChild(int nameSpace, int localName)
+	  public ChildElement3 createChild(int nameSpace, int localName)
 	  {
 	    // Only local name 1043 in namespace 35 is created here; every other child is created by
 	    // the base class.

@@ -16,7 +16,7 @@ public class TargetElement3 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int firstId, int secondId, XmlNode child) {
+    public void attachChild(int firstId, int secondId, ChildElement3 child) {
     
         // Only id 0 with type 1510 sets target; a repeat replaces the earlier value.
         if (firstId == 0) {

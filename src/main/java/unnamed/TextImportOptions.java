@@ -15,7 +15,7 @@ public class TextImportOptions extends XmlElement3 {
 	// /////////////////////////
 	// // Boilerplate Code
 	@Override
-	public void assignChild(int type, int id, XmlNode r) {
+	public void assignChild(int type, int id, ChildElement3 r) {
 		switch (type) {
 		case 28:
 

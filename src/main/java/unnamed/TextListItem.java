@@ -24,7 +24,7 @@ public class TextListItem extends XmlElement3 {
      * breaks (381) and fields (873) are appended in order; others go to the base class.
      */
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0) {
             switch (elementId) {
                 case 1371:

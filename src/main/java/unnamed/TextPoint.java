@@ -12,7 +12,7 @@ public class TextPoint extends XmlElement3 {
 
     /** The point's value element, a plain element, gives its text. */
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (child.getClass() == XmlElement3.class) {
             text = ((XmlElement3) child).getText();
             return;

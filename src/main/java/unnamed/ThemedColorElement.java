@@ -50,7 +50,7 @@ public class ThemedColorElement extends XmlElement3 {
      * @param child
      */
     @Override
-    public void handleChild(int nsId, int nsIndex, XmlNode child) {
+    public void handleChild(int nsId, int nsIndex, ChildElement3 child) {
         super.handleChild(nsId, nsIndex, child);
     }
 

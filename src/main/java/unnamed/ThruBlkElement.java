@@ -10,7 +10,7 @@ public class ThruBlkElement extends XmlElement3{
 	 public void setThruBlk(Boolean xxx){
 		 thruBlk=xxx;
 	 }
-	 public void attachChild(int date1, int date2,XmlNode xxx){
+	 public void attachChild(int date1, int date2,ChildElement3 xxx){
 		 super.attachChild(date1,date2,xxx);
 	 }
 		

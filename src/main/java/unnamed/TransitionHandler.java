@@ -19,7 +19,7 @@ public class TransitionHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, XmlNode object) {
+  public void handleChild(int parent, int child, ChildElement3 object) {
     // Every parent other than 0 falls to default, so the checks for parent 24 run there; parent 0
     // and any unmatched child go to the superclass.
     switch (parent) {

@@ -24,7 +24,7 @@ public class TrendlineElement extends XmlElement3 {
    * chunk 1255 only the text is kept.
    */
   @Override
-  public void attachChild(int packageID,int chunkID,XmlNode newChild) {
+  public void attachChild(int packageID,int chunkID,ChildElement3 newChild) {
     if (packageID == 1) {
       switch (chunkID) {
       case 299:
@@ -99,7 +99,7 @@ public class TrendlineElement extends XmlElement3 {
    * The other types depend on the superclass.
    */
   @Override
-  public XmlNode createChild(int packageID, int chunkID) {
+  public ChildElement3 createChild(int packageID, int chunkID) {
     if (packageID == 1) {
       switch (chunkID) {
       case 1352:

@@ -12,7 +12,7 @@ public class TwoChildElement extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, XmlNode me) {
+  public void handleChild(int ns, int type, ChildElement3 me) {
     // The casts assume the parser built the matching class for each type.
     switch(ns) {
     case 0:

@@ -5,10 +5,10 @@
 package unnamed;
 
 /**
- * A {@link NamingException} that carries a message session, so that its
+ * A {@link FormattedException} that carries a message session, so that its
  * message type can be mapped to a related message type.
  */
-class TypedMessageException extends NamingException {
+class TypedMessageException extends FormattedException {
 
 	private MessageSession messageType;
 	

@@ -12,7 +12,7 @@ public class TypedTextElement
     public TypedTextElement(final int iElementId, final int iGroupId) { super(iElementId, iGroupId); }
 
     @Override
-    public void addChildElement(final int iElementId, final int iGroupId, final XmlNode rcChildElement)
+    public void addChildElement(final int iElementId, final int iGroupId, final ChildElement3 rcChildElement)
     {
         // Only a child with element id 28 in group 2020 supplies the text; every other child falls
         // through to the superclass.

@@ -12,7 +12,7 @@ extends BaseElement
     public LengthUnit type;
     
     @Override
-    public void handleChild(int childType, int element, XmlNode child) {
+    public void handleChild(int childType, int element, ChildElement3 child) {
         super.handleChild(childType, element, child);
     }
     

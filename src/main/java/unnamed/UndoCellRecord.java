@@ -23,7 +23,7 @@ public class UndoCellRecord extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int id, int type, XmlNode p) {
+	public void handleChild(int id, int type, ChildElement3 p) {
 		super.handleChild(id, type, p);
 	}
 	

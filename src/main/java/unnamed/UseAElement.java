@@ -17,7 +17,7 @@ public class UseAElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int i2, XmlNode obj) {
+	public void handleChild(int i, int i2, ChildElement3 obj) {
 		// Only the two listed child types fill the references; a repeated child replaces the
 		// earlier reference.
 		if (i == 0) {

@@ -11,7 +11,7 @@ public class ValAttrElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int var1, int var2, XmlNode var3) {
+    public void attachChild(int var1, int var2, ChildElement3 var3) {
         super.attachChild(var1, var2, var3);
     }
 

@@ -6,7 +6,7 @@ public class ValAttributeElement extends XmlElement3
 {
 
     @Override
-    public void handleChild(int namespaceId, int elementId, XmlNode element)
+    public void handleChild(int namespaceId, int elementId, ChildElement3 element)
     {
     	super.handleChild(namespaceId, elementId, element);
     }

@@ -12,7 +12,7 @@ public class ValAttributeElement4 extends XmlElement3 {
      * No child codes are handled here, so every child goes to the superclass.
      */
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, XmlNode child) {
+    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             default:

@@ -15,7 +15,7 @@ public class ValAttributeHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, XmlNode obj)
+   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       super.handleChild(cppTypeNo, id, obj);
    }

@@ -14,7 +14,7 @@ public class ValueElement20
     public ValueElement20(final int iElementId, final int iGroupId) { super(iElementId, iGroupId); }
 
     @Override
-    public void addChildElement(final int iElementId, final int iGroupId, final XmlNode rcChildElement)
+    public void addChildElement(final int iElementId, final int iGroupId, final ChildElement3 rcChildElement)
     {
         super.addChildElement(iElementId, iGroupId, rcChildElement);
     }

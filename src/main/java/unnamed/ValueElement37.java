@@ -25,7 +25,7 @@ public class ValueElement37 extends XmlElement3 {
      * @param item_Data the child element
      */
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, XmlNode item_Data) {
+    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
         // Only namespace 0 children are taken here; any other namespace, or an element code not
         // listed below, falls through to the superclass handler.
         if (item_NMSPC == 0)

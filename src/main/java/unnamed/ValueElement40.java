@@ -10,7 +10,7 @@ public class ValueElement40 extends XmlElement3
   public ElementValue value;
 
   @Override
-  public void readChild(int namespace, int id, XmlNode child)
+  public void readChild(int namespace, int id, ChildElement3 child)
   {
 	  if (namespace != 0) {
 		  super.readChild(namespace, id, child);

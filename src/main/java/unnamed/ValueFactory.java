@@ -14,6 +14,6 @@ final class ValueFactory
     @Override
     public NamespacedItem resolve(NamedBody sym, Capability opts)
     {
-        return new FieldInstruction(sym, opts);
+        return new ParameterizedHeader(sym, null, opts);
     }
 }

@@ -18,7 +18,7 @@ public class ValueRangeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, XmlNode object) {
+  public void handleChild(int parent, int child, ChildElement3 object) {
     super.handleChild(parent, child, object);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VersionedRecord2 extends ForwardingBody implements VersionedContent
+public class VersionedRecord2 extends ForwardingBody implements SourceContext
 {
     /**
      * Shared factory that is created once when the class loads.

@@ -4,7 +4,7 @@ package unnamed;
  * Resolver that wraps each body and capability pair in a new VersionedRecord2.
  */
 final class VersionedRecordFactory implements Resolver2 {
-    public ResolvedItem resolve(NamedBody body, Capability capability) {
+    public SourceContext resolve(NamedBody body, Capability capability) {
         return new VersionedRecord2(body, capability);
     }
 }

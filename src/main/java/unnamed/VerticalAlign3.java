@@ -13,7 +13,7 @@ public class VerticalAlign3 extends XmlElement3 {
    }
 
    @Override
-   public void attachChild(int namespace, int id, XmlNode element) {
+   public void attachChild(int namespace, int id, ChildElement3 element) {
       super.attachChild(namespace, id, element);
    }
 

@@ -13,7 +13,7 @@ public class VerticalMergeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, XmlNode object) {
+  public void handleChild(int parent, int child, ChildElement3 object) {
     switch (parent) {
       default:
         super.handleChild(parent, child, object);

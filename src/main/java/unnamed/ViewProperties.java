@@ -22,7 +22,7 @@ public class ViewProperties extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, XmlNode item) {
+    public void readChild(int prefix, int base, ChildElement3 item) {
         // Only prefix 24 children are claimed here; anything else goes to the superclass.
         if (prefix == 24) {
             switch (base) {
@@ -55,7 +55,7 @@ public class ViewProperties extends XmlElement3 {
     }
 
     @Override
-    public XmlNode createChild(int prefix, int base) {
+    public ChildElement3 createChild(int prefix, int base) {
         // Only the extension list is built here; the bar cell children are created by the
         // superclass, but readChild still expects them to be ViewCellElement.
         if (prefix == 24) {

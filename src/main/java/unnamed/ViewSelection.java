@@ -66,7 +66,7 @@ public class ViewSelection extends XmlElement3 {
      * through to the base class.
      */
     @Override
-    public void addChild(int namespaceId, int type, XmlNode element) {
+    public void addChild(int namespaceId, int type, ChildElement3 element) {
         switch (namespaceId) {
         case 28:
             switch (type) {

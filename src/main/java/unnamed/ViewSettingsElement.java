@@ -33,7 +33,7 @@ public class ViewSettingsElement extends XmlElement3 {
    * back to the base class.
    */
   @Override
-  public void addChild(final int namespace, final int local, final XmlNode element) {
+  public void addChild(final int namespace, final int local, final ChildElement3 element) {
     // Each case must match the child type built for that id, or the cast below throws
     // ClassCastException.
     if(namespace == 24) {
@@ -114,7 +114,7 @@ public class ViewSettingsElement extends XmlElement3 {
    * the base class.
    */
   @Override
-  public XmlNode createChild(final int namespace, final int local) {
+  public ChildElement3 createChild(final int namespace, final int local) {
     if(namespace == 24) {
       switch(local) {
         case 824: {

@@ -14,7 +14,7 @@ public class VmlElement2
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, XmlNode paramXmlNode)
+  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
   {
     super.addChild(paramInt1, paramInt2, paramXmlNode);
   }

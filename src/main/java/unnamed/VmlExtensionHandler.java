@@ -21,7 +21,7 @@ public class VmlExtensionHandler extends XmlElement3
     * Passes the child to the superclass
     */
    @Override
-   public void handleChild(int id, int parentIndex, XmlNode child)
+   public void handleChild(int id, int parentIndex, ChildElement3 child)
    {
       super.handleChild(id, parentIndex, child);
    }

@@ -125,7 +125,7 @@ public class VmlShape10
 
     // Known child elements are collected here; anything else goes to the parent.
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlNode child) {
+    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
         // Matching is on the numeric namespace id first and then the element id, so the same
         // element id under a different namespace falls through to the parent. Adding a new child
         // kind means adding its pair here, or the base class handles it.

@@ -324,7 +324,7 @@ public class VmlShape11 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int paramInt1, int paramInt2, XmlNode paramChild) {
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChild) {
         switch (paramInt1) {
             case 30: {
                 switch (paramInt2) {

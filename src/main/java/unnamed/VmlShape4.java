@@ -171,7 +171,7 @@ public class VmlShape4
 
     // Known child elements are collected in children; all others go to the superclass.
     @Override
-    public void handleChild(int group, int element, XmlNode child)
+    public void handleChild(int group, int element, ChildElement3 child)
     {
         // Children are matched on the (group, element) code pair. Only the listed pairs are stored
         // here, and every accepted child is cast to XmlElement3, so a node of another type for a

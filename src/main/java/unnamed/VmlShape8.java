@@ -150,7 +150,7 @@ public class VmlShape8
      * superclass.
      */
     @Override
-    public void attachChild(int puuid, int cuuid, XmlNode child) {
+    public void attachChild(int puuid, int cuuid, ChildElement3 child) {
         // Each namespace block returns on a match and breaks otherwise, so a tag that matches no
         // case goes on to the later checks and finally to super.attachChild.
         if (puuid == 29) {

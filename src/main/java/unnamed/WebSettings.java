@@ -53,7 +53,7 @@ public class WebSettings extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int namespace, int localName, XmlNode child) {
+	public void attachChild(int namespace, int localName, ChildElement3 child) {
 		// Only namespace 24, element 824 is kept here; any other child falls through to the base
 		// handler.
 		if (namespace == 24) {
@@ -75,7 +75,7 @@ public class WebSettings extends XmlElement3 {
 	}
 
 	@Override
-	public XmlNode createChild(int namespace, int localName) {
+	public ChildElement3 createChild(int namespace, int localName) {
 		// Element 824 must be created as ListItemHolder here, because attachChild casts it to that
 		// type.
 		if (namespace == 24) {

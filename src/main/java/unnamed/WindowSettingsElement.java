@@ -29,7 +29,7 @@ public class WindowSettingsElement extends XmlElement3
         this.yWindow = val;
     }
     
-    public void addChild(int parent, int id, XmlNode child)
+    public void addChild(int parent, int id, ChildElement3 child)
     {
         switch(parent)
         {

@@ -10,7 +10,7 @@ public class WordValueElement3 extends XmlElement3
   public RestartMode conformance;
 
   @Override
-  public void readChild(int namespace, int id, XmlNode child)
+  public void readChild(int namespace, int id, ChildElement3 child)
   {
 	  if (namespace != 0) {
 		  super.readChild(namespace, id, child);

@@ -88,7 +88,7 @@ public class Worksheet
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, XmlNode v) {
+    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
         // Only the listed local ids in this namespace are taken here. Anything else goes to the
         // base class.
         switch (namespaceId) {
@@ -150,7 +150,7 @@ public class Worksheet
      * @param localId The element Identifier
      */
     @Override
-    public XmlNode createChild(int namespaceId, int localId) {
+    public ChildElement3 createChild(int namespaceId, int localId) {
         // Only this id gets a dedicated ChartElement instance. All other children are built by the
         // base class.
         switch (namespaceId) {

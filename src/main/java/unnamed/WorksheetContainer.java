@@ -36,7 +36,7 @@ public class WorksheetContainer extends XmlElement3
     }
 
     @Override
-    public void addChild(int i, int j, XmlNode xmlelement)
+    public void addChild(int i, int j, ChildElement3 xmlelement)
     {
         // Only children in namespace group 1 are routed to fields; all others go to the base
         // class.

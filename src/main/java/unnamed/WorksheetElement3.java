@@ -33,7 +33,7 @@ public class WorksheetElement3 extends XmlElement3 {
 	}
     
     @Override
-    public void attachChild(int i, int j, XmlNode child)
+    public void attachChild(int i, int j, ChildElement3 child)
     {
         // The child is cast to the type its id implies. A child of another type under a listed id
         // throws ClassCastException.
@@ -139,7 +139,7 @@ public class WorksheetElement3 extends XmlElement3 {
 	}
     
     @Override
-    public XmlNode createChild(int i, int j)
+    public ChildElement3 createChild(int i, int j)
     {
         // Only the hyperlinks and sheet view nodes are created here. Every other child, including
         // other ids in group 1, comes from the superclass, whose result still has to match the

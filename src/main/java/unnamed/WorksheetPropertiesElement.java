@@ -12,7 +12,7 @@ public class WorksheetPropertiesElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int parentType, int state, XmlNode child) {
+    public void handleChild(int parentType, int state, ChildElement3 child) {
         switch (parentType) {
             case 28:
                 switch (state) {

@@ -21,7 +21,7 @@ public class WrapRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(final int n, final int n2, final XmlNode node) {
+	public void addChild(final int n, final int n2, final ChildElement3 node) {
 		// Only group 8 with code 2076 is taken as the extent; other children go to the base
 		// element.
 		if (n == 8) {

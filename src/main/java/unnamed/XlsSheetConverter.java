@@ -86,7 +86,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
     //是否设置了打印表格边线
     private boolean printGridlinesFlag;
     //该类为图画处理类，根据Excel表所含数据类型不同分别生成不同的对象，可以是图标、图片等
-    ShapeRenderer sheetListener;
+    ShapeHost sheetListener;
     private DrawingParser2 xmlDrawingParser;
     private DrawingBufferAssembler drawingBufferAssembler;
     public BlipStore tableWriter;

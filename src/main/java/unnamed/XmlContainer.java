@@ -24,7 +24,7 @@ public class XmlContainer extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int containerType, int elementType, XmlNode value) {
+    public void handleChild(int containerType, int elementType, ChildElement3 value) {
         if (containerType != 20) {
             super.handleChild(containerType, elementType, value);
             return;

@@ -10,7 +10,7 @@ import org.xml.sax.Attributes;
  * attribute strings.
  */
 public class XmlElement3
-    implements XmlNode
+    implements ChildElement3
 {
 
     /**
@@ -41,10 +41,15 @@ public class XmlElement3
     }
 
     @Override
-    public XmlNode createChild(int namespaceId, int elementId) {
+    public void finish() {
+        markFinished();
+    }
+
+    @Override
+    public ChildElement3 createChild(int namespaceId, int elementId) {
         // Unknown ids fall back to a plain XmlElement3 so parsing can continue; the error is only
         // printed.
-        XmlNode child = OpcodeFactory.forOpcodeAndOperand(namespaceId, elementId);
+        ChildElement3 child = OpcodeFactory.forOpcodeAndOperand(namespaceId, elementId);
         if (child == null) {
             System.err.println("Error: cannot instantiate a JAXB class for namespaceId "+ namespaceId +" element "+NameUtil.getName(elementId)+" ("+ elementId +")");
             child = new XmlElement3(namespaceId, elementId);
@@ -53,9 +58,10 @@ public class XmlElement3
     }
 
     @Override
-    public void attachChild(int namespaceId, int elementId, XmlNode child) {
-        // Default rejects every child; subclasses override to keep the ones they know.
-        System.err.println("Error: failed to attach <"+NameUtil.getName(elementId)+"> elementId="+ elementId +" to parent");
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        // Default keeps no child; it hands it on under the other versions' names (ChildElement3),
+        // where subclasses keep the ones they know and the rest are reported.
+        dispatchChild(namespaceId, elementId, child);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class XmlMappingTag extends XmlElement3 {
    }
 
    @Override
-   public void attachChild(int namespace, int elementId, XmlNode child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       if(namespace == 28) {
          switch(elementId) {
          // Only element 824 in namespace 28 is taken; anything else falls through to the

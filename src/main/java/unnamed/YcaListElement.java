@@ -8,7 +8,7 @@ public class YcaListElement extends XmlElement3{
 	public YcaListElement(int dateFirst, int dateSecond){
 		super(dateFirst,dateSecond);
 	}
-	public void attachChild(int dateFirst, int dateSecond,XmlNode date3){
+	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
 		switch(dateFirst){
 		case 35:
 			switch(dateSecond){

@@ -1,0 +1,14 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/drawingml/2006/main (element id 2036);
+ * http://schemas.openxmlformats.org/presentationml/2006/main (element id 2036). It keeps its ids
+ * and text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class FallbackElement26 extends XmlElement3 {
+
+    public FallbackElement26(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/officeDocument/2006/math (element id 1605). It keeps its ids
+ * and text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class FallbackElement68 extends XmlElement3 {
+
+    public FallbackElement68(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

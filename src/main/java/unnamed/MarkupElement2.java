@@ -1,0 +1,14 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/schemaLibrary/2006/main (element id 1631);
+ * http://schemas.openxmlformats.org/wordprocessingml/2006/main (element id 1631). It keeps its ids
+ * and text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class MarkupElement2 extends XmlElement3 {
+
+    public MarkupElement2(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

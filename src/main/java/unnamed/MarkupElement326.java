@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 2041). It keeps its ids
+ * and text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class MarkupElement326 extends XmlElement3 {
+
+    public MarkupElement326(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for urn:schemas-microsoft-com:vml (element id 1664);
+ * urn:schemas-microsoft-com:office:office (element id 1664). It keeps its ids and text
+ * (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class MarkupElement374 extends XmlElement3 {
+
+    public MarkupElement374(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

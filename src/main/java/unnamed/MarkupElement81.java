@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 614). It keeps its ids and
+ * text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class MarkupElement81 extends XmlElement3 {
+
+    public MarkupElement81(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/drawingml/2006/main (element id 1265). It keeps its ids and
+ * text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class PassthroughElement2 extends XmlElement3 {
+
+    public PassthroughElement2(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/officeDocument/2006/math (element id 1487);
+ * http://schemas.openxmlformats.org/wordprocessingml/2006/main (element id 1487). It keeps its ids
+ * and text (XmlElement3) and no children of its own: nothing reads it.
+ */
+package unnamed;
+
+public class TabStopHandler extends XmlElement3 {
+
+    public TabStopHandler(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}
