@@ -15,8 +15,8 @@ public class AbstractElement extends ElementBase {
         super(group, code);
     }
 
-    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
-        super.handleChild(paramInt1, paramInt2, paramChildElement);
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+        super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
     
     public void setId(BigInteger paramBigInteger) {

@@ -8,7 +8,7 @@ public abstract class AbstractTableWriter {
     ReplayBuffer out;
     DocumentContext context;
     int cellCount;
-    public Vector entries;
+    public Vector fonts;
     int flags = 0;
     double widthPadding = 0.5;
     double scaleFactor = 0.98;
@@ -16,6 +16,12 @@ public abstract class AbstractTableWriter {
     public PageLayout pageLayout = new PageLayout();
     public NumberFormatTable styleCache = new NumberFormatTable();
     double defaultCellWidth = 120.0;
+    /** Row height in twips when a row sets none, and the width of a digit in the default font. */
+    double defaultRowHeight = 255.0;
+    double charWidth;
+    /** Set once the current cell has been written; counts of merged ranges read so far. */
+    boolean cellWritten;
+    int mergedCellCount;
     double pageWidth = 720.0;
     double pageHeight = 640.0;
     int rangeStart = -1;

@@ -37,12 +37,12 @@ public class ActionElement extends ElementBase {
 				addChild((ElementBase) child);
 				break;
 			default:
-				super.handleChild(namespace, element, child);
+				super.attachChild(namespace, element, child);
 				break;
 			}
 			break;
 		default:
-			super.handleChild(namespace, element, child);
+			super.attachChild(namespace, element, child);
 		}
 	}
 

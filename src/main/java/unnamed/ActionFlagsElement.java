@@ -70,8 +70,8 @@ public class ActionFlagsElement extends ElementBase {
      * Adds nothing to the base behaviour; children are stored however ElementBase stores them.
      */
     @Override
-    public void addChild(int namespaceId, int elementType, ChildElement3 child) {
-        super.addChild(namespaceId, elementType, child);
+    public void attachChild(int namespaceId, int elementType, ChildElement3 child) {
+        super.attachChild(namespaceId, elementType, child);
     }
 
     public void setDelete(Boolean delete) {

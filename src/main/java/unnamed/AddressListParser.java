@@ -147,7 +147,7 @@ class AddressListParser
 	/**
 	 * Each child becomes one entry in order; a bad child aborts the whole list.
 	 */
-	public AddressList parseMailboxes(SimpleNode seq,
+	public BudList parseMailboxes(SimpleNode seq,
 		Capability rules) throws ParseFailureException
 	{
 		List elements = new ArrayList();
@@ -155,7 +155,7 @@ class AddressListParser
 		{
 			elements.add(parseAddressEntry((IndexedRecord) seq.getChild(px), rules));
 		}
-		return new AddressList(elements, true);
+		return new BudList(elements, true);
 	}
 
 	public EmailAddress parseAddress(SizedElement3 address,

@@ -4,5 +4,5 @@ package unnamed;
  * Parsed header field that can also supply an address list.
  */
 public interface AddressListProvider extends SourceContext {
-    AddressList getAddressList();
+    BudList getAddressList();
 }

@@ -112,9 +112,9 @@ public class AdvancedProtection extends XmlElement3
    * Adds no child handling of its own; every child goes to the base class.
    */
   @Override
-  public void handleChild(int ns, int elementId, ChildElement3 child)
+  public void attachChild(int ns, int elementId, ChildElement3 child)
   {
-    super.handleChild(ns, elementId, child);
+    super.attachChild(ns, elementId, child);
   }
   public void setPassword(byte[] value)
   {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding a vertical alignment read from its val attribute.
  */
-public class AlignmentElement2 extends BaseElement {
+public class AlignmentElement2 extends XmlElement3 {
   // ATTRIBUTES
   public VerticalAlignment2 alignment;
   // CONSTRUCTORS
@@ -20,7 +20,7 @@ public class AlignmentElement2 extends BaseElement {
   // METHODS
   @Override
   public void addChild(int urn, int sid, ElementNode e) {
-    super.addChild(urn, sid, e);
+    super.attachChild(urn, sid, e);
   }
   @Override
   public void startElement(String u, String l, String q,

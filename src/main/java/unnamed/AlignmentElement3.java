@@ -17,13 +17,13 @@ public class AlignmentElement3
     
     public OverlapPolicy alignment;
     
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
             
             default:
-                super.setChild(channel, what, child);
+                super.attachChild(channel, what, child);
                 break;
         }
     }

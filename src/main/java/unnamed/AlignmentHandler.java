@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class AlignmentHandler extends BaseElement {
+public class AlignmentHandler extends XmlElement3 {
 
 	public AlignmentHandler(int namespaceTag, int id) {
 		super(namespaceTag, id);
@@ -13,7 +13,7 @@ public class AlignmentHandler extends BaseElement {
 	@Override
 	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
 	{	
-		super.handleChild(namespaceTag, elementTag,child);
+		super.attachChild(namespaceTag, elementTag,child);
 	}
 	public void setAlignment(AlignmentValue s) {
 		this.alignment=s;

@@ -18,9 +18,9 @@ extends ElementBase
    }
    
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child)
+   public void attachChild(int namespace, int elementId, ChildElement3 child)
    {
-      super.addChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
    
    public void setAlignment(LockState alignment)

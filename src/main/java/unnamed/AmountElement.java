@@ -17,8 +17,8 @@ public class AmountElement extends ElementBase {
         this.amount = paramThreeDimensionElement;
     }
 
-    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
-        super.handleChild(paramInt1, paramInt2, paramChildElement);
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+        super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
 
     public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {

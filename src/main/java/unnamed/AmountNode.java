@@ -17,8 +17,8 @@ public class AmountNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
-		super.setChild(prefix, baseName, child);
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
+		super.attachChild(prefix, baseName, child);
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class AnchorInfo extends ElementBase
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
         // Only rule 0 with pos 824, 999 or 1000 is stored here. Each cast assumes the caller
         // passes the element type that belongs to that position; a mismatch throws
@@ -55,7 +55,7 @@ public class AnchorInfo extends ElementBase
                 break;
             }
         }
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setAnchor(ConstructedValue value)

@@ -21,7 +21,7 @@ public class AnchorOffsetBlock extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       if (recordType == 8) {
          switch(recordId) {
             case 217:
@@ -35,7 +35,7 @@ public class AnchorOffsetBlock extends ElementBase {
          }
       }
 
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setRelativeFrom(RelativeFrom relativeFrom) {

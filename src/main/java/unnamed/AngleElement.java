@@ -13,7 +13,7 @@ public class AngleElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int pId, int pTag, ChildElement pChild) {
+	public void attachChild(int pId, int pTag, ChildElement3 pChild) {
 		// A child with id 0 and tag 1447 is stored as the gradient; a later one replaces the
 		// earlier.
 		if (pId == 0) {
@@ -24,7 +24,7 @@ public class AngleElement extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(pId, pTag, pChild);
+		super.attachChild(pId, pTag, pChild);
 	}
 
 	public void setGradient(Gradient pGradient) {

@@ -19,9 +19,9 @@ public class AngleScaleElement extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
-    super.handleChild(namespaceId, elementId, child);
+    super.attachChild(namespaceId, elementId, child);
   }
 
   public void setScaled(java.lang.Boolean scaled)

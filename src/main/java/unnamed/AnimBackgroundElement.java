@@ -20,8 +20,8 @@ public class AnimBackgroundElement extends XmlElement3 {
      * Children are passed on unchanged; this element keeps none of its own.
      */
     @Override
-    public void addChild(int namespace, int tagID, ModelNode DOCUMENT) {
-        super.addChild(namespace, tagID, DOCUMENT);
+    public void attachChild(int namespace, int tagID, ChildElement3 DOCUMENT) {
+        super.attachChild(namespace, tagID, DOCUMENT);
     }
 
     public void setAnimBackground(Boolean DOCUMENT) {

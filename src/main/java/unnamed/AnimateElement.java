@@ -27,7 +27,7 @@ public class AnimateElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch(namespaceId) {
             case 24:
                 handled : {
@@ -45,11 +45,11 @@ public class AnimateElement extends XmlElement3 {
                     }
                     // Reached only when the inner switch matched nothing, because both handled
                     // cases break out of the labeled block.
-                    super.handleChild(namespaceId, elementId, child);
+                    super.attachChild(namespaceId, elementId, child);
                 }
                 break;
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
         }
     }
 

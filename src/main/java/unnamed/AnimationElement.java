@@ -110,7 +110,7 @@ public class AnimationElement extends XmlElement3 {
 	}
 
 	@Override
-	public void dispatchChild(int group, int flags, ChildElement3 value) {
+	public void attachChild(int group, int flags, ChildElement3 value) {
 		// Only group 24 children are claimed. Many flags share the OutlineData and
 		// DirectionElement4 types, so the flag alone picks the field, and a repeat overwrites the
 		// earlier value.
@@ -193,7 +193,7 @@ public class AnimationElement extends XmlElement3 {
 		}
 
 		// Unmatched children, including any from another group, fall through to XmlElement3.
-		super.dispatchChild(group, flags, value);
+		super.attachChild(group, flags, value);
 	}
 
 	public void setUnitRef(OutlineData unitRef) {

@@ -94,7 +94,7 @@ public class AnimationTiming extends XmlElement3 {
      * everything else goes to the base class.
      */
     @Override
-    public void addChild(int parentID, int elementID, ChildElement3 child) {
+    public void attachChild(int parentID, int elementID, ChildElement3 child) {
         if (parentID == 24) {
             switch (elementID) {
                 case 481:
@@ -120,7 +120,7 @@ public class AnimationTiming extends XmlElement3 {
             }
         }
 
-        super.addChild(parentID, elementID, child);
+        super.attachChild(parentID, elementID, child);
     }
 
     public void setMasterRel(ClickAction value) {

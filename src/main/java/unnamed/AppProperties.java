@@ -9,8 +9,8 @@ public class AppProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 child) {
-        super.addChild(i, j, child);
+    public void attachChild(int i, int j, ChildElement3 child) {
+        super.attachChild(i, j, child);
     }
 
     public void setCheckStyle(OptionalBoolean oi) {

@@ -55,6 +55,10 @@ public class AppSettings {
   public static boolean animationsEnabled = false;
   /** Image data is deflated (zlib) before it is written, rather than sent as plain hex. */
   public static boolean useZlibStream = true;
+  /** Sheet orientation: 0 as the file's page setup says, 1 portrait, 2 landscape. */
+  public static int layoutMode = 0;
+  /** Name that converted sheets show instead of their file's, or null. */
+  public static String overrideFileName = null;
 
   /**
    * Created lazily, with no synchronization, so concurrent first calls may each build a

@@ -16,9 +16,9 @@ public class ArcElement extends ParsedElement {
 	}
 
 	@Override
-	public void addChild(int uri, int tag, ParsedNode child) {
+	public void attachChild(int uri, int tag, ChildElement3 child) {
 		// Children are not captured here; every child goes to the superclass.
-		super.addChild(uri, tag, child);
+		super.attachChild(uri, tag, child);
 	}
 	
 	public void addHRadius(String hRadius) {

@@ -73,7 +73,7 @@ public class ArcGeometry extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elementId, XmlEntity child)	{
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child)	{
 		switch (namespaceId) {
 			case 0:
 				switch (elementId) {
@@ -82,7 +82,7 @@ public class ArcGeometry extends XmlElement3
 						return;
 				}
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setShapeProperties(Gradient v) {

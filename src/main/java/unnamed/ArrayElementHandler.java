@@ -29,13 +29,13 @@ public class ArrayElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int ns, int tag, ContentNode childHandler) {
+    public void attachChild(int ns, int tag, ChildElement3 childHandler) {
         if (ns == 28 && tag == 2023) {
             String child = ((XmlElement3)childHandler).getText();
             this.setValue(child);
             return;
         }
-        super.addChild(ns, tag, childHandler);
+        super.attachChild(ns, tag, childHandler);
     }
 
     public void setArray(Boolean v) {

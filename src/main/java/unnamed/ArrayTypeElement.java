@@ -29,7 +29,7 @@ public class ArrayTypeElement extends ElementBase {
 	}
 	
 	@Override
-	public void dispatchChild(int ns, int id, ChildElement3 obj) {
+	public void attachChild(int ns, int id, ChildElement3 obj) {
 		// Each listed id picks a conversion (Double, Float, Long, Integer, Short, Byte, Boolean,
 		// BigDecimal or text), and ids 2028 and 635 keep the child handler itself. Any other id or
 		// namespace goes to ElementBase, and a listed id whose handler is not an ElementBase
@@ -106,7 +106,7 @@ public class ArrayTypeElement extends ElementBase {
 				return;
 			}
 		}
-		super.dispatchChild(ns, id, obj);
+		super.attachChild(ns, id, obj);
 	}
 	
 	public void setBaseType(VariantType baseType) {

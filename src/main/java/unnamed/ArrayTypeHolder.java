@@ -9,7 +9,7 @@ public class ArrayTypeHolder extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 		// Only code 2030 in namespace 19 is stored; all else goes to the parent.
 		if (i == 19) {
 			switch (j) {
@@ -21,7 +21,7 @@ public class ArrayTypeHolder extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void setArrayType(ArrayTypeElement arraytypeelement) {

@@ -23,7 +23,7 @@ public class ArrayValue extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	public void attachChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
 	{
 		if (namespaceIndex == 28)
 		{
@@ -36,7 +36,7 @@ public class ArrayValue extends ElementBase
 				return;
 			}
 		}
-		super.addChild(namespaceIndex, elementIndex, childElement3);
+		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
 	@Override

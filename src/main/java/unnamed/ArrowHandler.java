@@ -30,11 +30,11 @@ public class ArrowHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, ChildElement3 object) {
+  public void attachChild(int parent, int child, ChildElement3 object) {
     // Any parent but 0 is handed straight to the superclass.
     switch (parent) {
       default:
-        super.handleChild(parent, child, object);
+        super.attachChild(parent, child, object);
         return;
       case 0:
         break;
@@ -62,7 +62,7 @@ public class ArrowHandler
         return;
     }
     // Unmatched children of parent 0 go to the superclass.
-    super.handleChild(parent, child, object);
+    super.attachChild(parent, child, object);
   }
 
   public void setStyleList(StyleListElement styleList) {

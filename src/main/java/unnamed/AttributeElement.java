@@ -19,7 +19,7 @@ public class AttributeElement extends ParsedElement {
 	}
 
 	@Override
-	public void addChild(int uri, int tag, ParsedNode child) {
+	public void attachChild(int uri, int tag, ChildElement3 child) {
 		// Only uri 28 tag 2085 children are collected as list items, in arrival order. All others
 		// go to the superclass.
 		if (uri == 28) {
@@ -29,7 +29,7 @@ public class AttributeElement extends ParsedElement {
 				return;
 			}
 		}
-		super.addChild(uri, tag, child);
+		super.attachChild(uri, tag, child);
 	}
 
 	public void addItem(ListItem item) {

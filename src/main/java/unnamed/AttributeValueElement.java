@@ -17,9 +17,9 @@ public class AttributeValueElement extends ElementBase
     }
     
     @Override
-    public void addChild(int namespace, int childName, ChildElement3 child)
+    public void attachChild(int namespace, int childName, ChildElement3 child)
     {
-        super.addChild(namespace, childName, child);
+        super.attachChild(namespace, childName, child);
     }
     
     public void setValue(String value)

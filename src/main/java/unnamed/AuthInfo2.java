@@ -16,7 +16,7 @@ public class AuthInfo2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int nsIndex, int lname, ChildElement3 child) {
+    public void attachChild(int nsIndex, int lname, ChildElement3 child) {
         if (nsIndex == 28) {
             switch (lname) {
                 case 1390: {
@@ -25,7 +25,7 @@ public class AuthInfo2 extends ElementBase {
                 }
             }
         }
-        super.handleChild(nsIndex, lname, child);
+        super.attachChild(nsIndex, lname, child);
     }
 
     /**

@@ -22,7 +22,7 @@ public class AutoUpdate
   }
 
   @Override
-  public void attachChild(int namespace, int elementId, ChildElement child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     if (namespace == 24) {
       switch (elementId)

@@ -17,9 +17,9 @@ public class AxisGroup extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int id, ChildElement3 value)
+    public void attachChild(int namespace, int id, ChildElement3 value)
     {
-        super.addChild(namespace, id, value);
+        super.attachChild(namespace, id, value);
     }
 
     public void setValue (ValueEnum value)

@@ -15,7 +15,7 @@ public class AxisRange extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int localKey, ElementNode child) {
+    public void attachChild(int namespaceId, int localKey, ChildElement3 child) {
         // Keys in namespace 0 map to typed fields. Only key 882 can repeat and accumulate in
         // entries; the others overwrite on repeat.
         if (namespaceId == 0) {

@@ -17,7 +17,7 @@ public class AxisRefsBlock extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       // The three Theme ids differ only in which field they fill; a repeated id replaces the
       // earlier child, and fields stay null when their child never arrives.
       if (recordType == 1) {
@@ -40,7 +40,7 @@ public class AxisRefsBlock extends ElementBase {
          }
       }
 
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setPlotArea(ValueElement21 plotArea) {

@@ -20,7 +20,7 @@ public class AxisSetElement
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
         switch (rule)
         {
@@ -45,7 +45,7 @@ public class AxisSetElement
                 }
                 break;
         }
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setAxisX(TextBody value) {

@@ -84,7 +84,7 @@ public class AxisSpec extends ElementBase {
 	}
 	
 	@Override
-	public void handleChild(int element, int TL, ChildElement3 child) {
+	public void attachChild(int element, int TL, ChildElement3 child) {
 		
         // Only element 4 with one of the listed TL codes is kept here. The return skips the
         // superclass call, so those children are handled only by this class.
@@ -109,7 +109,7 @@ public class AxisSpec extends ElementBase {
 		}
 
 		// Any other element or TL code reaches this line and goes to the superclass.
-		super.handleChild(element, TL, child);
+		super.attachChild(element, TL, child);
 
 	}
 

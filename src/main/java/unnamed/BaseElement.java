@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public class BaseElement extends TagElementBase {
+public class BaseElement extends HtmlTag {
 
     private final static String names[] = new String[] {"BASE"};
 
     @Override
-    public String[] getTagNames() { return names; }
+    public String[] getClassNames() { return names; }
 
     public String getHref() {
         String retval = this.getAttribute("HREF");

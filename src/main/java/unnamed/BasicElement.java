@@ -10,8 +10,8 @@ public class BasicElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int n1, int n2, ChildElement3 element) {
-		super.addChild(n1, n2, element);
+	public void attachChild(int n1, int n2, ChildElement3 element) {
+		super.attachChild(n1, n2, element);
 	}
 
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.net.MalformedURLException;
 
 /**
- * Built from a MessageFormatException, this object answers from that exception (the delegate).
+ * Built from a TypedMessageException, this object answers from that exception (the delegate).
  * Otherwise it answers from the protocol body.
  */
 public class BasicValue extends LdapMessage {
     private ConnectionContext context;
-    private MessageFormatException delegate = null;
+    private TypedMessageException delegate = null;
 
     public BasicValue() {
     }
@@ -21,7 +21,7 @@ public class BasicValue extends LdapMessage {
         super(new LdapMessage2(createOperation(op, errorStatus, matchedDN, message, referrals)));
     }
 
-    public BasicValue(MessageFormatException ex, ConnectionContext context) {
+    public BasicValue(TypedMessageException ex, ConnectionContext context) {
         this.delegate = ex;
         this.context = context;
     }
@@ -92,9 +92,9 @@ public class BasicValue extends LdapMessage {
         if (this.delegate != null) {
             return this.delegate.getLdapErrorMessage();
         } else {
-            // Assumes the protocol op is an LdapResult; any other type throws ClassCastException.
-            LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
-            OctetString diagMsg = protocolOp.getErrorMessageString();
+            // Assumes the protocol op is an SequenceParts; any other type throws ClassCastException.
+            SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
+            OctetString diagMsg = protocolOp.getThirdPart();
             return diagMsg.stringValue();
         }
     }
@@ -104,8 +104,8 @@ public class BasicValue extends LdapMessage {
      * request's DN. A URL that cannot be parsed is returned unchanged.
      */
     public String[] getReferrals() {
-        LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
-        UrlSequence referralList = protocolOp.getReferralList();
+        SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
+        UrlSequence referralList = protocolOp.getOptionalPart();
         String[] tmp;
         if (referralList == null) {
             tmp = new String[0];
@@ -115,7 +115,7 @@ public class BasicValue extends LdapMessage {
             tmp = new String[i];
 
             for (int j = 0; j < i; ++j) {
-                OctetString nextRef = (OctetString) referralList.get(j);
+                OctetString nextRef = (OctetString) referralList.getChild(j);
                 String urlString = nextRef.stringValue();
 
                 try {
@@ -144,7 +144,7 @@ public class BasicValue extends LdapMessage {
             return this.delegate.getResultCode();
         } else {
             // A resultless operation reports code 0.
-            return this.body.getProtocolOp() instanceof ResultlessOperation ? 0 : ((LdapResult) this.body.getProtocolOp()).getResultCodeValue().intValue();
+            return this.body.getProtocolOp() instanceof ResultlessOperation ? 0 : ((SequenceParts) this.body.getProtocolOp()).getFirstPart().intValue();
         }
     }
 
@@ -157,8 +157,8 @@ public class BasicValue extends LdapMessage {
         if (this.delegate != null) {
             return this.delegate.getDiagnosticMessage();
         } else {
-            LdapResult protocolOp = (LdapResult) this.body.getProtocolOp();
-            OctetString diagMsg = protocolOp.getDiagnosticString();
+            SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
+            OctetString diagMsg = protocolOp.getThirdPart();
             return diagMsg.stringValue();
         }
     }
@@ -167,7 +167,7 @@ public class BasicValue extends LdapMessage {
      * A delegate is thrown as it is. Otherwise an exception is thrown only for the result codes
      * buildException treats as failures.
      */
-    public void throwIfFailed() throws FormattedException, MessageFormatException {
+    public void throwIfFailed() throws FormattedException, TypedMessageException {
         if (this.delegate != null) {
             throw this.delegate;
         } else {

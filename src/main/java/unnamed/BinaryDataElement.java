@@ -12,13 +12,13 @@ public class BinaryDataElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int elementType, int index, ChildElement3 elementWrapper) {
+    public void attachChild(int elementType, int index, ChildElement3 elementWrapper) {
         // Only the child with type 19 and index 348 carries the bytes; all others go to the parent
         // class.
         if (elementType == 19 && index == 348) {
             setData(((XmlElement3)elementWrapper).getBytes());
         } else {
-            super.handleChild(elementType, index, elementWrapper);
+            super.attachChild(elementType, index, elementWrapper);
         }
     }
     

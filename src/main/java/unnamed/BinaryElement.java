@@ -18,8 +18,8 @@ public class BinaryElement extends XmlElement3 {
 
 
 	@Override
-	public void handleChild(int pId, int pTag, ChildElement pChild) {
-		super.handleChild(pId, pTag, pChild);
+	public void attachChild(int pId, int pTag, ChildElement3 pChild) {
+		super.attachChild(pId, pTag, pChild);
 	}
 
 

@@ -9,8 +9,8 @@ public class BinaryStateElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elemId, ChildElement3 elem) {
-		super.addChild(namespaceId, elemId, elem);
+	public void attachChild(int namespaceId, int elemId, ChildElement3 elem) {
+		super.attachChild(namespaceId, elemId, elem);
 	}
 
 	public void setValue(BinaryState val) {

@@ -19,7 +19,7 @@ public class BinaryValueElement extends ElementBase
     
     @Override
     public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
     
     /**

@@ -15,8 +15,8 @@ public class BinaryValueHandler extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
-        super.addChild(namespace, element, child);
+    public void attachChild(int namespace, int element, ChildElement3 child) {
+        super.attachChild(namespace, element, child);
     }
 
     @Override

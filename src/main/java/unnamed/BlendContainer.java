@@ -37,7 +37,7 @@ public class BlendContainer extends XmlElement3
      * @param entity
      */
     @Override
-    public void addChild(int prefix, int type, ChildElement3 entity)
+    public void attachChild(int prefix, int type, ChildElement3 entity)
     {
         // Children are dispatched by prefix and type; the casts assume the element factory built
         // the matching class for each code, otherwise a ClassCastException is thrown.
@@ -72,7 +72,7 @@ public class BlendContainer extends XmlElement3
         }
 
         // Unrecognised children are left to the base element.
-        super.addChild(prefix, type, entity);
+        super.attachChild(prefix, type, entity);
     }
     
     public void setBlend(BlendMode blend)

@@ -197,7 +197,7 @@ public class BlockElement extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		// Every case returns after storing, so a matched child never reaches super.addChild; only
 		// unmatched codes do.
 		if (uri == 35) {
@@ -329,6 +329,6 @@ public class BlockElement extends ElementBase {
 		}
 		// Unmatched children, including any under namespaces other than 35, are left to
 		// ElementBase, and this class stores nothing for them.
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}	
 }

@@ -20,7 +20,7 @@ public class BlockElement2 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Ids 797 and 1371 overwrite their fields, so a repeat keeps only the last; a child of the
       // wrong type makes the cast throw ClassCastException.
       if(namespace == 0) {
@@ -45,7 +45,7 @@ public class BlockElement2 extends ElementBase {
          }
       }
 
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setChartRef(ParagraphPropertiesElement chartRef) {

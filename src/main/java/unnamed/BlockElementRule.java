@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlockElementRule extends DocumentFormat {
+public class BlockElementRule extends TreeNode3 {
     @Override
     public String[] getClassNames() {
         // Matches DIV elements, with BODY and HTML reported as the optional attributes.

@@ -28,7 +28,7 @@ public class BlockRecord extends ElementBase {
     public ConstructedValue config;
 
     @Override
-    public void handleChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         switch(namespace) {
             case 0: {
                 switch(elementId) {
@@ -76,7 +76,7 @@ public class BlockRecord extends ElementBase {
             }
         }
 
-        super.handleChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setConfig(ConstructedValue config) {

@@ -25,7 +25,7 @@ public class BodyContainer extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int group, int flags, ChildElement3 value) {
+    public void attachChild(int group, int flags, ChildElement3 value) {
         // Only group 2 children are claimed here. A known flag stores the child in its field, and
         // a later child with the same flag replaces the earlier one.
         if (group == 2) {
@@ -56,7 +56,7 @@ public class BodyContainer extends XmlElement3 {
 
         // Any group or flag not matched above goes to XmlElement3, so this class only handles the
         // seven listed children.
-        super.dispatchChild(group, flags, value);
+        super.attachChild(group, flags, value);
     }
 
     /**

@@ -27,7 +27,7 @@ public class BodyContainerElement extends ElementBase {
     super(paramInt1, paramInt2);
   }
   
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
     if (paramInt1 == 1) {
       switch (paramInt2) {
         case 1655:
@@ -49,7 +49,7 @@ public class BodyContainerElement extends ElementBase {
           return;
       } 
     } 
-    super.handleChild(paramInt1, paramInt2, paramChildElement);
+    super.attachChild(paramInt1, paramInt2, paramChildElement);
   }
   
   public void setProperties(ChildList paramColorSchemeElement) {

@@ -121,7 +121,7 @@ public class BodyElement extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
         // Each matched child replaces the field through its setter, so if the same child id
         // arrives twice only the last one is kept.
@@ -153,7 +153,7 @@ public class BodyElement extends ElementBase
                 // inner switch; both reach super.addChild below.
                 break;
         }
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 
     public void setRestart(UpdateMode restart) {

@@ -54,7 +54,7 @@ public class BodyElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int pathId, int childIndex, ChildElement3 child) {
+    public void attachChild(int pathId, int childIndex, ChildElement3 child) {
         if (pathId == 1) {
             switch (childIndex) {
                 case 398:
@@ -101,7 +101,7 @@ public class BodyElement2 extends ElementBase {
                     return;
             }
         }
-        super.addChild(pathId, childIndex, child);
+        super.attachChild(pathId, childIndex, child);
     }
 
     public void setColorScheme(ChartElement colorScheme) {

@@ -76,7 +76,7 @@ public class BodyElement3 extends ElementBase
                 }
             }
         }
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
     
     public void setSectionProps(final DrawingElement sectionProps) {

@@ -19,7 +19,7 @@ public class BodyHandler extends ElementBase {
 	 * namespace goes to super. An operand of the wrong type for its id throws ClassCastException.
 	 */
 	@Override
-	public void setChild(int i, int j, Operand operand)
+	public void attachChild(int i, int j, ChildElement3 operand)
 	{
 		// children of namespace 1 are stored by their element id
 		if(i == 1)
@@ -50,7 +50,7 @@ public class BodyHandler extends ElementBase {
 				return; 
 			}
 		
-		super.setChild(i, j, operand);
+		super.attachChild(i, j, operand);
 	}
 	
 	public void setHeaderInfo(ChildList childlist){
@@ -77,7 +77,7 @@ public class BodyHandler extends ElementBase {
 	 * other child is created by super.
 	 */
 	@Override
-	public Operand createChild(int i, int j){
+	public ChildElement3 createChild(int i, int j){
 		if(i == 1)
 			switch(j)
 			{

@@ -8,7 +8,7 @@ public class BodyHolder extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int localElement, ChildElement3 child) {
+	public void attachChild(int namespaceId, int localElement, ChildElement3 child) {
 		// A later body child replaces an earlier one, so only the last is kept. Other children go
 		// to the base class.
 		if (namespaceId == 24) {
@@ -20,7 +20,7 @@ public class BodyHolder extends ElementBase {
 				break;
 			}
 		}
-		super.onChildElement(namespaceId, localElement, child);
+		super.attachChild(namespaceId, localElement, child);
 	}
 
 	public void setBody(BodyElement body) {

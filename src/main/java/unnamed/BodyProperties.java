@@ -107,7 +107,7 @@ public class BodyProperties extends ElementBase {
             }
         }
         // Reached for namespaces other than 0 and for type codes not listed above.
-        super.onChildElement(namespace, elementType, child);
+        super.attachChild(namespace, elementType, child);
     }
 
     public void setJustification(final NotesSlidePart justification) {

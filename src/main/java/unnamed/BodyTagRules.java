@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BodyTagRules extends ListTagSet
+public class BodyTagRules extends TreeNode3
 {
     private static final String[] BODY_TAGS = new String[]{"BODY"};
     
@@ -11,19 +11,19 @@ public class BodyTagRules extends ListTagSet
     }
 
     @Override
-    public String[] getTags()
+    public String[] getClassNames()
     {
         return BODY_TAGS;
     }
 
     @Override
-    public String[] getEndTags()
+    public String[] getRequiredAttributes()
     {
         return BODY_TAGS;
     }
 
     @Override
-    public String[] getParentTags()
+    public String[] getOptionalAttributes()
     {
         return HTML_TAGS;
     }

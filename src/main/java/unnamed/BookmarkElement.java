@@ -15,7 +15,7 @@ public class BookmarkElement extends ElementBase {
 
     /* ----------------------------- methods ----------------------------- */
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj) {
+    public void attachChild(int ns, int tag, ChildElement3 obj) {
         if (ns == 35) {
             switch (tag) {
                 case 1510:
@@ -24,7 +24,7 @@ public class BookmarkElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     public void setTarget(BlockElement target) {

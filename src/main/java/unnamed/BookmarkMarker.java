@@ -16,9 +16,9 @@ public class BookmarkMarker
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setDisplaced(CustomXmlRef customxmlref)

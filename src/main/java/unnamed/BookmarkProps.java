@@ -22,7 +22,7 @@ public class BookmarkProps extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
+    public void attachChild(int ns, int id, ChildElement3 childElement3) {
         switch (ns) {
             case 24:
                 switch (id) {
@@ -48,7 +48,7 @@ public class BookmarkProps extends ElementBase {
                 // namespaces reach.
                 break;
         }
-        super.onChildElement(ns, id, childElement3);
+        super.attachChild(ns, id, childElement3);
     }
 
     public void setShapeRef(ShapeRefHandler shapeRef) {

@@ -11,7 +11,7 @@ public class BoolPropertyElement extends XmlElement3 {
     public boolean enabled;
 
     @Override
-    public void attachChild(int nsId, int childId, ElementNode e) {
+    public void attachChild(int nsId, int childId, ChildElement3 e) {
         super.attachChild(nsId, childId, e);
     }
 

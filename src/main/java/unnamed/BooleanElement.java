@@ -14,8 +14,8 @@ public class BooleanElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int g,int k,ChildElement3 s) {
-      super.handleChild(g,k,s);
+   public void attachChild(int g,int k,ChildElement3 s) {
+      super.attachChild(g,k,s);
    }
 
    public void setValue(boolean value) {

@@ -21,8 +21,8 @@ public class BooleanElement2 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
-      super.handleChild(namespace, elementId, child);
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      super.attachChild(namespace, elementId, child);
    }
 
    @Override

@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  * absent.
  */
 public class BooleanValueElement
-extends BaseElement
+extends XmlElement3
 {
 
     public Boolean value;
@@ -23,9 +23,9 @@ extends BaseElement
     }
 
     @Override
-    public void handleChild(int childType, int element, ChildElement3 child)
+    public void attachChild(int childType, int element, ChildElement3 child)
     {
-        super.handleChild(childType, element, child);
+        super.attachChild(childType, element, child);
     }
 
     @Override

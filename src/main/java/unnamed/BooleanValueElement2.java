@@ -14,8 +14,8 @@ public class BooleanValueElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespace, int id, Element child) {
-		super.handleChild(namespace, id, child);
+	public void attachChild(int namespace, int id, ChildElement3 child) {
+		super.attachChild(namespace, id, child);
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class BooleanValueElement3 extends XmlElement3
 		this.booleanValue = pAttributeValue;
 	}
 	@Override
-	public void handleChild(int pNS, int pType, ChildElement pElt)
+	public void attachChild(int pNS, int pType, ChildElement3 pElt)
 	{
-		super.handleChild(pNS, pType, pElt);
+		super.attachChild(pNS, pType, pElt);
 	}
 	@Override
 	public void startElement(String pUri, String pLocalName, String pName, Attributes pAtts)

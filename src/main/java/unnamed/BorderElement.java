@@ -48,8 +48,8 @@ public class BorderElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
-		super.addChild(namespace, selector, child);
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setThemeColor(ColorRole obj) {

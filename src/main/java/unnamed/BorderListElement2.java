@@ -74,7 +74,7 @@ public class BorderListElement2 extends ElementBase {
 
 	@Override
 	public void addChild(final int ns, final int tag, final ChildElement3 element) {
-		super.addChild(ns, tag, element);
+		super.attachChild(ns, tag, element);
 	}
 
 	@Override

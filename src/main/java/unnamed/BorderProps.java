@@ -26,7 +26,7 @@ public class BorderProps extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       // Only the type and id are checked; a child of another class under one of these ids fails
       // the BorderElement cast with ClassCastException.
       if (recordType == 35) {
@@ -65,7 +65,7 @@ public class BorderProps extends ElementBase {
       }
 
       // Falling through also covers record type 35 with an id outside the ten above.
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setPivotRef(BorderElement pivotRef) {

@@ -16,7 +16,7 @@ public class BorderStyleElement extends XmlElement3 {
 	public void handleChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement child) {
 		switch (childNamespaceIndex) {
 			default:
-				super.handleChild(childNamespaceIndex, childLocalNameIndex, child);
+				super.attachChild(childNamespaceIndex, childLocalNameIndex, child);
 				return;
 		}
 	}

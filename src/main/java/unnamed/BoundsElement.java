@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding gdRefX/gdRefY and four lists of bound tokens taken from attributes.
  */
-public class BoundsElement extends BaseElement {
+public class BoundsElement extends XmlElement3 {
    
     public Gradient sourceRef;
     public String gdRefX;
@@ -111,7 +111,7 @@ public class BoundsElement extends BaseElement {
             }
         }
         // default
-        super.onChildElement(xmlns, localname, src);
+        super.attachChild(xmlns, localname, src);
     }
 
     public void setSourceRef(Gradient value)

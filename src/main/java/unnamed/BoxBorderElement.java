@@ -50,7 +50,7 @@ public class BoxBorderElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int uri, int id, ChildElement3 child) {
+    public void attachChild(int uri, int id, ChildElement3 child) {
         // A non-matching id in namespace 28 falls through to the default branch and reaches the
         // superclass.
         switch (uri) {
@@ -62,7 +62,7 @@ public class BoxBorderElement extends XmlElement3 {
             }
 
         default:
-            super.handleChild(uri, id, child);
+            super.attachChild(uri, id, child);
         }
     }
 

@@ -19,8 +19,8 @@ public class BrightnessContrastElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
-      super.handleChild(c, u, o);
+   public void attachChild(int c, int u, ChildElement3 o) {
+      super.attachChild(c, u, o);
    }
 
    @Override

@@ -16,9 +16,9 @@ public class BuildElement extends XmlElement3
    */
   public long grpId;
   @Override
-  public void handleChild(int ns, int elementId, ChildElement3 child)
+  public void attachChild(int ns, int elementId, ChildElement3 child)
   {
-    super.handleChild(ns, elementId, child);
+    super.attachChild(ns, elementId, child);
   }
   public void setBuild(BuildType build)
   {

@@ -15,9 +15,9 @@ public class ByteValueNode extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int namespace, int code, ChildElement3 child) {
+	public void attachChild(int namespace, int code, ChildElement3 child) {
 	
-			super.handleChild(namespace, code, child);
+			super.attachChild(namespace, code, child);
 	}
 
 	public void setByteValue(Byte byteValue) {

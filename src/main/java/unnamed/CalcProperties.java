@@ -34,7 +34,7 @@ public class CalcProperties
   }
 
   @Override
-  public void attachChild(int namespace, int elementId, ChildElement child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     super.attachChild(namespace, elementId, child);
   }

@@ -22,7 +22,7 @@ public class CalendarElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsIndex, int elementIndex, ChildElement3 element) {
+    public void attachChild(int nsIndex, int elementIndex, ChildElement3 element) {
         // Only namespace index 28 is handled here; within it, unknown element indexes break out
         // and reach the superclass as well.
         switch (nsIndex) {
@@ -37,7 +37,7 @@ public class CalendarElement extends ElementBase {
                 }
                 break;
         }
-        super.addChild(nsIndex, elementIndex, element);
+        super.attachChild(nsIndex, elementIndex, element);
     }
 
     public void addOption(ValueElementHandler3 valueElement) {

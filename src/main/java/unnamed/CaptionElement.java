@@ -7,7 +7,7 @@ import java.util.List;
  * Gathers SheetProtection2 children in the order they appear; the list stays null until the first
  * one arrives.
  */
-public class CaptionElement extends BaseElement
+public class CaptionElement extends XmlElement3
 {
   public List protections;
 
@@ -33,7 +33,7 @@ public class CaptionElement extends BaseElement
         return;
       }
     }
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
 
   public void addProtection(SheetProtection2 protection)

@@ -53,8 +53,8 @@ public class CaptionNode extends ElementBase {
     * @param childElement child element that should be added to this element
     */
    @Override
-   public void addChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
-      super.addChild(lsdiNamespace, lsdiName, childElement);
+   public void attachChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
+      super.attachChild(lsdiNamespace, lsdiName, childElement);
    }
    /**
     * Sets the measure attribute value.

@@ -15,12 +15,12 @@ public class CaptionedElement extends ElementBase {
 	public void setCaption(String caption) {this.caption = caption;}
 
 	@Override
-	public void addChild(int id, int groupId, ChildElement3 element)
+	public void attachChild(int id, int groupId, ChildElement3 element)
 	{ 
 		// The switch has only a default case, so every child goes to the base class.
 		switch (id)
 		{
-		default: super.addChild(id, groupId, element); break;			
+		default: super.attachChild(id, groupId, element); break;			
 		}
 	}
 

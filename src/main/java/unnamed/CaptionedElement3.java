@@ -15,8 +15,8 @@ public class CaptionedElement3 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int tag, int version, ChildNode child) {
-        super.handleChild(tag, version, child);
+    public void attachChild(int tag, int version, ChildElement3 child) {
+        super.attachChild(tag, version, child);
     }
 
     public void setName(String name) {

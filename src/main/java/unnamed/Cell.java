@@ -47,7 +47,7 @@ public class Cell extends ElementBase {
 				return;
 			} // switch
 		}
-		super.addChild(tag, flags, element);
+		super.attachChild(tag, flags, element);
 	}
 
 	public void setCellType(final FormulaType cellType) {

@@ -44,7 +44,7 @@ public class CellBorder extends ElementBase {
 	 * any other type throws ClassCastException.
 	 */
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 28:
 			switch (selector) {
@@ -79,7 +79,7 @@ public class CellBorder extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setLeft(StyleElement4 obj) {

@@ -15,7 +15,7 @@ public class CellBorders extends XmlElement3 {
      * superclass handler.
      */
     @Override
-    public void handleChild(int namespace, int id, ChildElement3 child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         switch(namespace) {
         case 16:
             switch(id) {
@@ -45,7 +45,7 @@ public class CellBorders extends XmlElement3 {
             break;
         }
 
-        super.handleChild(namespace, id, child);
+        super.attachChild(namespace, id, child);
     }
 
     public void setStartBorder(ElementContainer sb) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * CellChangeElement
  */
-public class CellChangeElement extends BaseElement {
+public class CellChangeElement extends XmlElement3 {
 	/**
 	 * Boxed fields stay null when the attribute is absent, which keeps "unset" distinct from false
 	 * or zero.

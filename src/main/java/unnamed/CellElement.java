@@ -21,7 +21,7 @@ public class CellElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int namespace, int tag, ChildElement3 child) {
+   public void attachChild(int namespace, int tag, ChildElement3 child) {
       switch (namespace) {
          case 28:
             switch (tag) {
@@ -33,7 +33,7 @@ public class CellElement extends ElementBase {
             }
             break;
       }
-      super.onChildElement(namespace, tag, child);
+      super.attachChild(namespace, tag, child);
    }
 
    public void setFormula(String formula) {

@@ -23,7 +23,7 @@ public class CellElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement child) {
+	public void attachChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement3 child) {
 		switch (childNamespaceIndex) {
 			case 28:
 				switch(childLocalNameIndex) {
@@ -34,7 +34,7 @@ public class CellElement2 extends XmlElement3 {
 						return;
 				}
 			default:
-				super.handleChild(childNamespaceIndex, childLocalNameIndex, child);
+				super.attachChild(childNamespaceIndex, childLocalNameIndex, child);
 				return;
 		}
 	}

@@ -76,7 +76,7 @@ public class CellFormat extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int id, ChildElement3 element) {
+    public void attachChild(int namespace, int id, ChildElement3 element) {
         // Only namespace 28 is mapped here. Id 220 must be an AlignmentElement, 824 a
         // ShapeProperties and 1477 a ProtectionElement, otherwise a ClassCastException is thrown.
         switch (namespace) {
@@ -95,7 +95,7 @@ public class CellFormat extends XmlElement3 {
         }
 
         // Any other child, or any other namespace, is handled by the base class.
-        super.addChild(namespace, id, element);
+        super.attachChild(namespace, id, element);
     }
 
     public void setProtection(ProtectionElement protectionElement) {

@@ -13,8 +13,8 @@ public class CellFormatElement extends ElementBase {
 		super(namespace, elementId);
 	}
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
-		super.addChild(namespace, elementId, child);
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
+		super.attachChild(namespace, elementId, child);
 	}
 	public void setDxfId(Long value) {
 		this.dxfId = value;

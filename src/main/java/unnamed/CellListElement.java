@@ -19,9 +19,9 @@ public class CellListElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		if (namespace!=28){
-			super.addChild(namespace,elementId,child);
+			super.attachChild(namespace,elementId,child);
 			return;
 		}
 		switch (elementId) {
@@ -29,7 +29,7 @@ public class CellListElement extends XmlElement3 {
 			addCell((OleObjectElement) child);
 			return;
 		}
-		super.addChild(namespace,elementId,child);
+		super.attachChild(namespace,elementId,child);
 	}
 
 

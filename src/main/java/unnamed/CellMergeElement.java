@@ -18,9 +18,9 @@ public class CellMergeElement extends ContainerElement7
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child)
+    public void attachChild(int namespace, int elementId, ChildElement3 child)
     {
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setVMerge(PagingMode value)

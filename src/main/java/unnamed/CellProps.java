@@ -15,7 +15,7 @@ extends XmlElement3 {
     public LegacyDrawingPart colorChoice;
     public PositionKind alignment;
     public ValueElement19 join;
-    public XrdHandler patternFill;
+    public FallbackElement22 patternFill;
     public Integer width;
     public Hyperlink3 noFill;
     public ChildListElement parentPart;
@@ -30,7 +30,7 @@ extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(final int child_namespace, final int child_id, final BaseElement element) {
+    public void attachChild(final int child_namespace, final int child_id, final ChildElement3 element) {
         // Each cast must match its id, or a ClassCastException follows. Ids 1871 and 979 both
         // carry a BorderStyleElement, for tail and head; keep them apart.
         switch (child_namespace) {
@@ -46,7 +46,7 @@ extends XmlElement3 {
                         this.setGradientFill((GradientFill)element);
                         return;
                     case 1576:
-                        this.setPatternFill((XrdHandler)element);
+                        this.setPatternFill((FallbackElement22)element);
                         return;
                     case 1232:
                         this.setJoin((ValueElement19)element);
@@ -161,7 +161,7 @@ extends XmlElement3 {
         this.fillFormat = fillFormat;
     }
 
-    public void setPatternFill(final XrdHandler patternFill) {
+    public void setPatternFill(final FallbackElement22 patternFill) {
         this.patternFill = patternFill;
     }
 

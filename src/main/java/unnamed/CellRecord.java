@@ -34,7 +34,7 @@ public class CellRecord extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 28) {
             switch (tag) {
             case 2085:
@@ -45,7 +45,7 @@ public class CellRecord extends ElementBase {
                 break;
             }
         }
-        super.onChildElement(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     public void addItem(ShapeItem item) {

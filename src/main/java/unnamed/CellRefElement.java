@@ -18,8 +18,8 @@ public class CellRefElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int uri, int localName, ChildElement3 child) {
-        super.handleChild(uri, localName, child);
+    public void attachChild(int uri, int localName, ChildElement3 child) {
+        super.attachChild(uri, localName, child);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CellReferenceHandler extends XmlElement3
     }
 
     @Override
-    public void addChild(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
 		boolean handled = false;
 
 		// Only namespace 28, tag 2085 children are kept as cells; all others go to the superclass.
@@ -45,7 +45,7 @@ public class CellReferenceHandler extends XmlElement3
 		}
 
 		if (!handled) {
-			super.addChild(namespace, tag, child);
+			super.attachChild(namespace, tag, child);
 		}
 	}
 

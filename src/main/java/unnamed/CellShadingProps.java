@@ -18,8 +18,8 @@ public class CellShadingProps extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 element) {
-        super.addChild(ns, id, element);
+    public void attachChild(int ns, int id, ChildElement3 element) {
+        super.attachChild(ns, id, element);
     }
 
     public void setThemeColor(ColorRole themeColor) {

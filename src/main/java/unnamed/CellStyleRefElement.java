@@ -26,7 +26,7 @@ public class CellStyleRefElement extends ElementBase {
 	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

@@ -15,9 +15,9 @@ public class CellStyles extends XmlElement3
    } 
 
    @Override
-   public void addChild( int nodeId, int plid, ParsedElement data )
+   public void attachChild( int nodeId, int plid, ChildElement3 data )
    {
-      super.addChild( nodeId, plid, data );
+      super.attachChild( nodeId, plid, data );
    } 
 
    public void setParsedValue( SizeMode mode )

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class CellTagRules extends ListTagSet {
+public class CellTagRules extends TreeNode3 {
 
     private static final String[] SELF_TAGS =
     {
@@ -22,17 +22,17 @@ public class CellTagRules extends ListTagSet {
     };
 
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return SELF_TAGS;
     }
 
     @Override
-    public String[] getClosedByTags() {
+    public String[] getRequiredAttributes() {
         return SCOPE_TAGS;
     }
 
     @Override
-    public String[] getStopTags() {
+    public String[] getOptionalAttributes() {
         return STOP_TAGS;
     }
 }

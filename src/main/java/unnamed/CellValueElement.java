@@ -9,11 +9,11 @@ public class CellValueElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int namespaceId, final int localId, final BaseElement baseElement) {
-        super.addChild(namespaceId, localId, baseElement);
+    public void addChild(final int namespaceId, final int localId, final ChildElement3 baseElement) {
+        super.attachChild(namespaceId, localId, baseElement);
     }
 
-    public void setCellValue(final BoolFlag cellValue) {
+    public void setCellValue(final OptionalBoolean cellValue) {
         this.cellValue = cellValue;
     }
 
@@ -21,12 +21,12 @@ public class CellValueElement extends XmlElement3 {
     public void startElement(final String namespaceURI, final String localName, final String qName, final Attributes e) {
         String tempValue = e.getValue("val");
         if (tempValue != null) {
-            // A present "val" attribute is wrapped in a BoolFlag unparsed; an absent one leaves
+            // A present "val" attribute is wrapped in a OptionalBoolean unparsed; an absent one leaves
             // cellValue unchanged.
-            setCellValue(new BoolFlag(tempValue));
+            setCellValue(new OptionalBoolean(tempValue));
         }
         super.startElement(namespaceURI, localName, qName, e);
     }
 
-    public BoolFlag cellValue;
+    public OptionalBoolean cellValue;
 }

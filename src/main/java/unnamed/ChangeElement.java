@@ -12,8 +12,8 @@ public class ChangeElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int paramInt1, int paramInt2, ElementNode paramElementNode) {
-    super.addChild(paramInt1, paramInt2, paramElementNode);
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramElementNode) {
+    super.attachChild(paramInt1, paramInt2, paramElementNode);
   }
 
   public void setNewValue(Integer paramInteger) {

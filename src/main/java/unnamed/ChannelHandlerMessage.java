@@ -7,7 +7,7 @@ public class ChannelHandlerMessage extends ElementBase {
 		super(namespaceId, elementId);
 	}
 
-	public void setChild(int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		if (namespaceId == 16) {
 			switch (elementId) {
 			case 263:
@@ -15,7 +15,7 @@ public class ChannelHandlerMessage extends ElementBase {
 				return;
 			}
 		}
-		super.setChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setHandler(HandlerElement handler) {

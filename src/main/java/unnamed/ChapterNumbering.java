@@ -10,8 +10,8 @@ import org.xml.sax.Attributes;
  */
 public class ChapterNumbering
         extends XmlElement3 {
-    public BoolFlag chapterNumber;
-    public BoolFlag noLabel;
+    public OptionalBoolean chapterNumber;
+    public OptionalBoolean noLabel;
     public BigInteger headingLevel;
     public Placement position;
     public Separator separator;
@@ -22,11 +22,11 @@ public class ChapterNumbering
         super(namespaceKey, localKey);
     }
 
-    public void setChapterNumber(final BoolFlag chapNum_) {
+    public void setChapterNumber(final OptionalBoolean chapNum_) {
         this.chapterNumber = chapNum_;
     }
 
-    public void setNoLabel(final BoolFlag noLabel_) {
+    public void setNoLabel(final OptionalBoolean noLabel_) {
         this.noLabel = noLabel_;
     }
 
@@ -63,7 +63,7 @@ public class ChapterNumbering
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "chapNum");
         if (tmpAttr != null)
-            setChapterNumber(new BoolFlag(tmpAttr));
+            setChapterNumber(new OptionalBoolean(tmpAttr));
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "heading");
         // Kept as BigInteger so an oversized heading value parses instead of overflowing an int.
@@ -76,7 +76,7 @@ public class ChapterNumbering
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "noLabel");
         if (tmpAttr != null)
-            setNoLabel(new BoolFlag(tmpAttr));
+            setNoLabel(new OptionalBoolean(tmpAttr));
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "numFmt");
         if (tmpAttr != null)

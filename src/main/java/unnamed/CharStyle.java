@@ -7,11 +7,11 @@ extends XmlElement3 {
     public FrameProperties frameProperties;
     public DecimalElement decimalElement;
     public TagDirectory tagDirectory;
-    public StyleValueElement styleValueElement;
+    public MarkupElement599 styleValueElement;
     public SpacingElement spacingElement;    
-    public BorderProperties borderProperties;
+    public MarkupElement527 borderProperties;
     public EntryContainerElement entryContainer;
-    public IndentProperties indentProperties;
+    public MarkupElement493 indentProperties;
     public ShadingElement shadingElement;    
     public DecimalElement decimalElement1361;
     public WmlValueElement wmlValueElement;
@@ -46,7 +46,7 @@ extends XmlElement3 {
      * child replaces the previous value.
      */
     @Override
-    public void handleChild(int namespaceId, int nameId, mod handler) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 handler) {
         if (namespaceId == 35) {
             switch (nameId) {
                 case 507: {
@@ -154,7 +154,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1913: {
-                    setStyleValueElement((StyleValueElement)handler);
+                    setStyleValueElement((MarkupElement599)handler);
                     return;
                 }
                 case 1672: {
@@ -174,7 +174,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1370: {
-                    setBorderProperties((BorderProperties)handler);
+                    setBorderProperties((MarkupElement527)handler);
                     return;
                 }
                 case 1867: {
@@ -182,14 +182,14 @@ extends XmlElement3 {
                     return;
                 }
                 case 1036: { 
-                	setIndentProperties((IndentProperties)handler);
+                	setIndentProperties((MarkupElement493)handler);
                     return;
                 }
             }
         }
         // Any other namespace or nameId falls through to the base class, which decides what to do
         // with it.
-        super.handleChild(namespaceId, nameId, handler);
+        super.attachChild(namespaceId, nameId, handler);
     }    
 
     public void setValueElement(ValueElement valueElement) {
@@ -208,7 +208,7 @@ extends XmlElement3 {
         this.tagDirectory = tagDirectory;
     }    
 
-    public void setStyleValueElement(StyleValueElement duo) {
+    public void setStyleValueElement(MarkupElement599 duo) {
         this.styleValueElement = duo;
     }    
 
@@ -216,7 +216,7 @@ extends XmlElement3 {
         this.spacingElement = spacingElement;
     }        
 
-    public void setBorderProperties(BorderProperties borderProperties) {
+    public void setBorderProperties(MarkupElement527 borderProperties) {
         this.borderProperties = borderProperties;
     }   
 
@@ -224,7 +224,7 @@ extends XmlElement3 {
         this.entryContainer = entryContainer;
     }          
 
-    public void setIndentProperties(IndentProperties indentProperties) {
+    public void setIndentProperties(MarkupElement493 indentProperties) {
     	this.indentProperties = indentProperties;
     }        
 
@@ -328,7 +328,7 @@ extends XmlElement3 {
     
     
     @Override
-    public mod createChild(int namespaceId, int nameId) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
         if (namespaceId == 35) {
             switch (nameId) {
                 case 1070:

@@ -13,7 +13,7 @@ public class CharStyleHolder extends RevisionElement4 {
 	 * switches must list the same code.
 	 */
 	@Override
-	public Element createChild(int i, int j) {
+	public ChildElement3 createChild(int i, int j) {
 		if (i == 35) {
 			switch (j) {
 			case 1371:
@@ -27,7 +27,7 @@ public class CharStyleHolder extends RevisionElement4 {
 	}
 
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 		if (i == 35) {
 			switch (j) {
 			default:
@@ -38,7 +38,7 @@ public class CharStyleHolder extends RevisionElement4 {
 				return;
 			}
 		}
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void setTag(CharStyle charstyle) {

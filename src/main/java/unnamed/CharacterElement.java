@@ -17,9 +17,9 @@ public class CharacterElement extends ElementBase
   }
 
   @Override
-  public void handleChild(int major, int minor, ChildElement3 element)
+  public void attachChild(int major, int minor, ChildElement3 element)
   {
-    super.handleChild(major, minor, element);
+    super.attachChild(major, minor, element);
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class CharacterHandler extends BaseElement {
+public class CharacterHandler extends XmlElement3 {
 
 	public CharacterHandler(int namespaceTag, int id) {
 		super(namespaceTag, id);
@@ -14,7 +14,7 @@ public class CharacterHandler extends BaseElement {
 	@Override
 	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
 	{	
-		super.handleChild(namespaceTag, elementTag,child);
+		super.attachChild(namespaceTag, elementTag,child);
 	}
 
 	@Override

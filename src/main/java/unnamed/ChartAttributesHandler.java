@@ -15,8 +15,8 @@ public class ChartAttributesHandler extends ElementBase {
         super(bat,ty);
     }
     @Override
-    public void addChild(int subbat, int suby, Operand ctx2) {
-        super.addChild(subbat, suby, ctx2);
+    public void attachChild(int subbat, int suby, ChildElement3 ctx2) {
+        super.attachChild(subbat, suby, ctx2);
     }
     public void setBldStep(PlotElementType bldstep) {
         this.bldStep = bldstep;

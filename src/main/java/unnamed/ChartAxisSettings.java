@@ -42,8 +42,8 @@ public class ChartAxisSettings extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int code, ChildElement3 fieldinfohandler) {
-        super.addChild(namespace, code, fieldinfohandler);
+    public void attachChild(int namespace, int code, ChildElement3 fieldinfohandler) {
+        super.attachChild(namespace, code, fieldinfohandler);
     }
 
     public void setSwitchValue(String str) {

@@ -19,7 +19,7 @@ public class ChartChildren extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int tagId, ChildElement3 element) {
+	public void attachChild(int namespaceId, int tagId, ChildElement3 element) {
 		// A child whose type differs from the one expected for its tag fails the cast with
 		// ClassCastException, and a repeated tag replaces the earlier element.
 		switch (namespaceId) {
@@ -46,7 +46,7 @@ public class ChartChildren extends ElementBase {
 				}
 				break;
 		}
-		super.addChild(namespaceId, tagId, element);
+		super.attachChild(namespaceId, tagId, element);
 	}
 
 	public void setSeriesElement(ChildElement1635 value) {

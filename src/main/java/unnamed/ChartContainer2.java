@@ -14,7 +14,7 @@ public class ChartContainer2 extends XmlElement3 {
      * base class.
      */
     @Override
-    public void addChild(int namespace, int type, ChildElement3 element) {
+    public void attachChild(int namespace, int type, ChildElement3 element) {
         switch (namespace) {
         case 0:
             switch (type) {
@@ -33,7 +33,7 @@ public class ChartContainer2 extends XmlElement3 {
             }
             break;
         }
-        super.addChild(namespace, type, element);
+        super.attachChild(namespace, type, element);
     }
 
     public ChildListElement header;

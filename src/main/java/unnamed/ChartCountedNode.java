@@ -32,7 +32,7 @@ public class ChartCountedNode extends ElementBase {
 
 	
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		if (uri == 28) {
 			switch (localName) {
 			case 1660:
@@ -40,7 +40,7 @@ public class ChartCountedNode extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public class ChartDataElement extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int name, ChildElement3 value)
+	public void attachChild(int namespace, int name, ChildElement3 value)
 	{
 		// Only a child with namespace 28 and name 1424 is kept here, cast to PivotFieldAttributes.
 		// The return means the base class never sees that child. Any other pair, including other
@@ -137,7 +137,7 @@ public class ChartDataElement extends ElementBase
 				}
 				break;
 		}
-		super.addChild(namespace, name, value);
+		super.attachChild(namespace, name, value);
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class ChartDataNode extends ElementBase {
     public ChildListHandler2 shape;
 
     @Override
-    public void addChild(int nsId, int elementId, ChildElement3 child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         // Only namespace 28 is matched. The number 824 that TextBodyProperties2 reads under
         // namespace 0 names a different child here, so the namespace check cannot be dropped.
         if (nsId == 28) {
@@ -36,7 +36,7 @@ public class ChartDataNode extends ElementBase {
             }
         }
 
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     public void setLegend(ListContainer3 in) {

@@ -25,7 +25,7 @@ public class ChartDataParser extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ParsedElement child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch (namespaceId) {
             case 4:
                 switch (elementId) {
@@ -38,7 +38,7 @@ public class ChartDataParser extends XmlElement3 {
             default:
                 break;
         }
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setResource(ChildListElement resource) {

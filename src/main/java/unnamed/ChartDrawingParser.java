@@ -33,7 +33,7 @@ public class ChartDrawingParser implements FileProcessor {
 	 * line, labels, marker) and appends it to chartState.seriesList. Every parameter may be null
 	 * and is then skipped, but the series is still added.
 	 */
-	private void addSeries(SizeInfo groupList, ShapeElement2 shadeList, PairHandler detailList, ChartLayout lineList, Drawing pointList, DrawingGroupElement references, boolean smoothed) 
+	private void addSeries(SizeInfo groupList, ShapeElement2 shadeList, PairHandler detailList, ShapePropertyElement lineList, Drawing pointList, DrawingGroupElement references, boolean smoothed) 
 	{
 		SeriesOptions newSeries = new SeriesOptions();
 		
@@ -561,7 +561,7 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 				
 				if(chartSpace.lineStyle.layout != null) {
-					ChartLayout plotSpace = chartSpace.lineStyle.layout;
+					ShapePropertyElement plotSpace = chartSpace.lineStyle.layout;
 					if(plotSpace.colorBlock != null) {
 						ReportPartContainer fill = plotSpace.colorBlock;
 		
@@ -1011,7 +1011,7 @@ public class ChartDrawingParser implements FileProcessor {
 				chartState.axes[0].opacity = 2;
 			
 			if(hAxis.shapeProps != null) {
-				ChartLayout graphAxis = hAxis.shapeProps;
+				ShapePropertyElement graphAxis = hAxis.shapeProps;
 				
 				if(graphAxis.colorBlock != null && graphAxis.colorBlock.colors != null) {
 				}

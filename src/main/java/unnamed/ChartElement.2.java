@@ -13,7 +13,7 @@ public class ChartElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int name, ChildElement3 value) {
+	public void attachChild(int namespace, int name, ChildElement3 value) {
 		if(namespace == 35) {
 			switch(name) {
 				case 655:
@@ -30,7 +30,7 @@ public class ChartElement extends ElementBase {
 					return;
 			}
 		}
-		super.addChild(namespace, name, value);
+		super.attachChild(namespace, name, value);
 	}
 
 

@@ -20,7 +20,7 @@ public class ChartElement2 extends ElementBase
 	}
 
 	@Override
-	public void onChildElement( int city, int element, ChildElement3 eleT )
+	public void attachChild( int city, int element, ChildElement3 eleT )
 	{
 		if(city == 0)
 		{
@@ -121,7 +121,7 @@ public class ChartElement2 extends ElementBase
 			}
 
 		}
-		super.onChildElement( city, element, eleT );
+		super.attachChild( city, element, eleT );
 	}
 
 	public void addChild( ElementBase child )

@@ -16,7 +16,7 @@ public class ChartElement3
      * the same type but fill different fields.
      */
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlElementNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0) {
             switch (elementId) {
                 case 241: {
@@ -37,7 +37,7 @@ public class ChartElement3
                 }
             }
         }
-        super.dispatchChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setChartRef(ChildListElement chartSpaceType) {

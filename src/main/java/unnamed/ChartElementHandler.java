@@ -43,7 +43,7 @@ public class ChartElementHandler extends XmlElement3 {
 	}
 
 	
-	public void handleChild(int namespace, int id, Element child) {
+	public void attachChild(int namespace, int id, ChildElement3 child) {
 		switch(namespace){
 		case 0:
 			switch(id){
@@ -67,7 +67,7 @@ public class ChartElementHandler extends XmlElement3 {
 				setDropLines((StyleElement9)child);return;
 			}
 		}
-		super.handleChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 
 }

@@ -13,7 +13,7 @@ public class ChartElementHolder extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		// Each pair has one field, so a repeated child replaces the earlier one. Children with
 		// another first code, or an unlisted second code, go to ElementBase.addChild.
@@ -61,7 +61,7 @@ public class ChartElementHolder extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void setDrawing(ChildList prel)
 	{

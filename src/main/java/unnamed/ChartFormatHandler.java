@@ -6,7 +6,7 @@ package unnamed;
 public class ChartFormatHandler extends XmlElement3 {
     public ListElement title;
 
-    public ChartLayout layout;
+    public ShapePropertyElement layout;
 
     public ObjectDispatcher dataLabels;
 
@@ -23,7 +23,7 @@ public class ChartFormatHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleRecord(int xmlType,int type,RecordNode record) {
+    public void handleRecord(int xmlType,int type,ChildElement3 record) {
         // Only records of xmlType 1 with these type codes are kept here; anything else goes to the
         // superclass.
         if (xmlType == 1) {
@@ -34,7 +34,7 @@ public class ChartFormatHandler extends XmlElement3 {
                 setTitle((ListElement)record);
                 return ;
             case 1760:
-                setLayout((ChartLayout)record);
+                setLayout((ShapePropertyElement)record);
                 return ;
             case 1976:
                 setDataLabels((ObjectDispatcher)record);
@@ -62,7 +62,7 @@ public class ChartFormatHandler extends XmlElement3 {
         this.title = title;
     }
 
-    public void setLayout(ChartLayout layout) {
+    public void setLayout(ShapePropertyElement layout) {
         this.layout = layout;
     }
 

@@ -108,8 +108,8 @@ public class ChartFormatNode extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
-		super.addChild(uri, localName, child);
+	public void attachChild(int uri, int localName, ChildElement3 child) {
+		super.attachChild(uri, localName, child);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class ChartGroup extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceIdentifier, int tagIdentifier, ParsedNode child){
+    public void attachChild(int namespaceIdentifier, int tagIdentifier, ChildElement3 child){
         // Only namespace 0 is handled here; everything else goes to the base class.
         if(namespaceIdentifier == 0){
         	switch(tagIdentifier){
@@ -30,7 +30,7 @@ public class ChartGroup extends XmlElement3 {
         		break;
         	}
         }
-        super.handleChild(namespaceIdentifier, tagIdentifier, child);
+        super.attachChild(namespaceIdentifier, tagIdentifier, child);
     }
 
     public void setPlotArea(ItemListElement item) {

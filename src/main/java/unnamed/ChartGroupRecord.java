@@ -15,7 +15,7 @@ public class ChartGroupRecord extends ElementBase {
     }
 
     @Override
-    public void addChild(int code, int type, ChildElement3 object) {
+    public void attachChild(int code, int type, ChildElement3 object) {
         switch (code) {
             case 0x18:
 
@@ -26,7 +26,7 @@ public class ChartGroupRecord extends ElementBase {
                 }
                 break;
         }
-        super.addChild(code, type, object);
+        super.attachChild(code, type, object);
     }
 
     public void addObject(ChartObject obj) {

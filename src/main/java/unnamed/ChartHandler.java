@@ -11,7 +11,7 @@ public class ChartHandler extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		// Children 414 and 414's sibling 415 in namespace 2 are stored as fields. The casts rely
 		// on the base class having created matching types. Other children go to the base class.
 		if(uri == 2) {
@@ -22,7 +22,7 @@ public class ChartHandler extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}
 
 	/**

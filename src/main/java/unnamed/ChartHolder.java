@@ -6,7 +6,7 @@ package unnamed;
 public class ChartHolder extends XmlElement3
 {
     public LongValueElement2 reference;
-    public ChartLayout layout;
+    public ShapePropertyElement layout;
 
     public ChartHolder(int namespaceId, int elementId)
     {
@@ -14,7 +14,7 @@ public class ChartHolder extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         switch(i)
         {
@@ -23,7 +23,7 @@ public class ChartHolder extends XmlElement3
             switch(j)
             {
             case 1760: 
-                setLayout((ChartLayout)childelement);
+                setLayout((ShapePropertyElement)childelement);
                 return;
 
             case 1027: 
@@ -32,12 +32,12 @@ public class ChartHolder extends XmlElement3
             }
 
         default:
-            super.handleChild(i, j, childelement);
+            super.attachChild(i, j, childelement);
             break;
         }
     }
 
-    public void setLayout(ChartLayout chartlayout)
+    public void setLayout(ShapePropertyElement chartlayout)
     {
         layout = chartlayout;
     }

@@ -88,7 +88,7 @@ public class ChartHolder2 extends ElementBase {
 	}
 	
 	@Override
-	public void handleChild(int grp, int code, ChildElement3 child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		// Each group-0 code sets one field. A repeated child replaces the earlier one, and a child
 		// of the wrong type fails the cast with ClassCastException.
 		if (grp == 0) {
@@ -128,7 +128,7 @@ public class ChartHolder2 extends ElementBase {
 			}
 			
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 	@Override
 	public void startElement(String uri, String localName, String name,

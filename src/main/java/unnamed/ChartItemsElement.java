@@ -13,7 +13,7 @@ public class ChartItemsElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
+   public void attachChild(int ns, int eid, ChildElement3 child) {
       if (ns == 28) {
          switch(eid) {
          case 462:
@@ -25,7 +25,7 @@ public class ChartItemsElement extends ElementBase {
          }
       }
 
-      super.addChild(ns, eid, child);
+      super.attachChild(ns, eid, child);
    }
 
    /**

@@ -2,9 +2,9 @@ package unnamed;
 
 public class ChartLabelElement extends XmlElement3 {
 
-  public ChartText tx;
-  public TextProperties txPr;
-  public ChartLayout layout;
+  public SizeInfo tx;
+  public ObjectDispatcher txPr;
+  public ShapePropertyElement layout;
   public ShapeProperties spPr;
 
   public ChartLabelElement(int packageID, int chunkID) {
@@ -20,16 +20,16 @@ public class ChartLabelElement extends XmlElement3 {
     if (packageID == 1) {
       switch (chunkID) {
       case 1091:
-        setLayout((ChartLayout) newChild);
+        setLayout((ShapePropertyElement) newChild);
         return;
       case 1760:
         setSpPr((ShapeProperties) newChild);
         return;
       case 1969:
-        setTx((ChartText) newChild);
+        setTx((SizeInfo) newChild);
         return;
       case 1976:
-        setTxPr((TextProperties) newChild);
+        setTxPr((ObjectDispatcher) newChild);
         return;
       default:
         break;
@@ -42,23 +42,23 @@ public class ChartLabelElement extends XmlElement3 {
     this.spPr = spPr;
   }
 
-  public void setLayout(ChartLayout layout) {
+  public void setLayout(ShapePropertyElement layout) {
     this.layout = layout;
   }
 
-  public void setTx(ChartText tx) {
+  public void setTx(SizeInfo tx) {
     this.tx = tx;
   }
 
   /**
-   * For chunk 1969 a ChartText is created, matching the cast in attachChild.
+   * For chunk 1969 a SizeInfo is created, matching the cast in attachChild.
    */
   @Override
   public ChildElement3 createChild(int packageID, int chunkID) {
     if (packageID == 1) {
       switch (chunkID) {
       case 1969:
-        return new ChartText(packageID, chunkID);
+        return new SizeInfo(packageID, chunkID);
       default:
         break;
       }
@@ -66,7 +66,7 @@ public class ChartLabelElement extends XmlElement3 {
     return super.createChild(packageID, chunkID);
   }
 
-  public void setTxPr(TextProperties txPr) {
+  public void setTxPr(ObjectDispatcher txPr) {
     this.txPr = txPr;
   }
 }

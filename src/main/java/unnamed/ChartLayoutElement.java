@@ -15,8 +15,8 @@ public class ChartLayoutElement extends RelationshipElement6 {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
-		super.onChildElement(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setBottomLeft(String str) {

@@ -29,7 +29,7 @@ public class ChartNode extends ElementBase {
     }
 
     @Override
-    public void handleChild( int parent, int tagName, ChildElement3 descendant )
+    public void attachChild( int parent, int tagName, ChildElement3 descendant )
     {
         // Only children reported with parent 0 are captured. Each cast assumes its tag always
         // carries that class, and a mismatch throws ClassCastException.
@@ -49,7 +49,7 @@ public class ChartNode extends ElementBase {
                     break;
             }
         }
-        super.handleChild( parent, tagName, descendant );
+        super.attachChild( parent, tagName, descendant );
     }
 
     public void setStyle( ParagraphPropertiesElement style ) {

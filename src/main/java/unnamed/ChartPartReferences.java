@@ -15,7 +15,7 @@ public class ChartPartReferences extends XmlElement3
     }
 
          @Override
-         public void dispatchChild(int i, int j, ChildElement3 xmlnode)
+         public void attachChild(int i, int j, ChildElement3 xmlnode)
          {
              // Only namespace 16 is matched. Any other namespace, and any unlisted id, falls
              // through to the base class.
@@ -39,7 +39,7 @@ public class ChartPartReferences extends XmlElement3
                      setTertiaryPart((ElementContainer)xmlnode);
                      return;
                  }
-             super.dispatchChild(i, j, xmlnode);
+             super.attachChild(i, j, xmlnode);
          }
 
     public void setSecondaryPart(SheetElement stringelement)

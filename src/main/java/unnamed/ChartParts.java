@@ -13,7 +13,7 @@ public class ChartParts extends ElementBase {
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element) {
+  public void attachChild(int protocolId, int typeId, ChildElement3 element) {
     // Each listed child fills one field, so a repeated child replaces the earlier one. Unlisted
     // type ids of protocol 35 fall through the inner switch to the base class, as do other
     // protocols.
@@ -56,7 +56,7 @@ public class ChartParts extends ElementBase {
         }
       default:
         {
-          super.onChildElement(protocolId, typeId, element);
+          super.attachChild(protocolId, typeId, element);
         }
     }
   }

@@ -16,10 +16,10 @@ public class ChartPartsElement extends XmlElement3 {
 
     public GroupRangeElement frameBlock;
 
-    public ChartLayout dataBlock;
+    public ShapePropertyElement dataBlock;
 
     @Override
-    public void attachChild(int nsId, int childId, ElementNode e) {
+    public void attachChild(int nsId, int childId, ChildElement3 e) {
         // Only namespace 1 ids map to the six typed blocks; a repeated child of the same id
         // replaces the earlier one.
         if (nsId != 1) {
@@ -32,7 +32,7 @@ public class ChartPartsElement extends XmlElement3 {
                 setLegendBlock((NumberFormatElement)e);
             }; break;
             case 1760: {
-                setDataBlock((ChartLayout)e);
+                setDataBlock((ShapePropertyElement)e);
             }; break;
             case 1091: {
                 setFrameBlock((GroupRangeElement)e);
@@ -57,7 +57,7 @@ public class ChartPartsElement extends XmlElement3 {
         this.legendBlock = value;
     }
 
-    public void setDataBlock(ChartLayout value) {
+    public void setDataBlock(ShapePropertyElement value) {
         this.dataBlock = value;
     }
 

@@ -16,7 +16,7 @@ public class ChartRecord extends ElementBase
 	}
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		// Namespace 24 with index 406 or 1947 is kept in a field, a later child replacing an
 		// earlier one; all others go to ElementBase.
@@ -31,7 +31,7 @@ public class ChartRecord extends ElementBase
 				return;			
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	

@@ -62,7 +62,7 @@ public class ChartRecord2 extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 	public void setTrailer(final ChildList value) {
 		this.trailer = value;

@@ -23,7 +23,7 @@ public class ChartRefBlock extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       // Several ids share a type: 1127 and 1280 expect ValueElement7, 1150 and 1754 ColumnProps,
       // 1192 and 1196 RangeReference, and 1255, 1848 and 1937 ValueElement11, so the id alone
       // decides which field is set.
@@ -63,7 +63,7 @@ public class ChartRefBlock extends ElementBase {
       }
 
       // Children of other record types or ids are left to the base class.
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setTextRef(ValueElement11 textRef) {

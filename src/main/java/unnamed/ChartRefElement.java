@@ -8,7 +8,7 @@ public class ChartRefElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int parentType, int state, ChildElement3 child) {
+    public void attachChild(int parentType, int state, ChildElement3 child) {
         // Only state 1510 under parent type 35 is taken as the chart reference; every other child
         // goes to the base handler.
         switch (parentType) {
@@ -19,7 +19,7 @@ public class ChartRefElement extends XmlElement3 {
                         return;
                 }
         }
-        super.handleChild(parentType, state, child);
+        super.attachChild(parentType, state, child);
     }
 
     public void setChartRef(ObjectRegistry chartRef) {

@@ -43,7 +43,7 @@ public class ChartRefHandler extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setShdValue(final BuildInfo shdValue)

@@ -40,7 +40,7 @@ public class ChartSeriesData extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int id, int type, ChildElement3 p) {
+	public void attachChild(int id, int type, ChildElement3 p) {
 		// Only children with id 4 and one of the listed types are collected; all other children
 		// fall through to the base handler.
 		if (id == 4) {
@@ -76,7 +76,7 @@ public class ChartSeriesData extends XmlElement3 {
 				break;
 			}
 		}
-		super.handleChild(id, type, p);
+		super.attachChild(id, type, p);
 	}
 	
 	public void addEntry(Axis2 entry) {

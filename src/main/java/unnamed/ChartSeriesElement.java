@@ -23,7 +23,7 @@ public class ChartSeriesElement extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child)
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child)
     {
 
         switch (namespaceUri)
@@ -63,7 +63,7 @@ public class ChartSeriesElement extends ElementBase
             break;
         }
 
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ChartSeriesElement2 extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int tag, ChildElement3 element)
+    public void attachChild(int ns, int tag, ChildElement3 element)
     {
         switch(ns)
         {
@@ -24,7 +24,7 @@ public class ChartSeriesElement2 extends ElementBase
             }
             break;
         }
-        super.addChild(ns, tag, element);
+        super.attachChild(ns, tag, element);
     }
 
     public PivotFieldAttributes chartData;

@@ -41,7 +41,7 @@ public class ChartSeriesNode extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		// A repeated code replaces the earlier child, and a child of another class under a listed
 		// code throws ClassCastException.
 		if (uri == 35) {
@@ -60,6 +60,6 @@ public class ChartSeriesNode extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}
 }

@@ -8,9 +8,9 @@ public class ChartShape extends XmlElement3 {
 	
     public ChildListElement shapeProps;
 	
-    public ShapeStyleElement styleRef;
+    public TextBodyProperties2 styleRef;
 	
-    public ChartLayout textProps;
+    public ShapePropertyElement textProps;
 	
     public ChartPartsElement2 extensions;
 	
@@ -33,7 +33,7 @@ public class ChartShape extends XmlElement3 {
                 return;
 
             case 356:
-                this.setStyleRef((ShapeStyleElement) item);
+                this.setStyleRef((TextBodyProperties2) item);
                 return;
 
             case 1154:
@@ -47,7 +47,7 @@ public class ChartShape extends XmlElement3 {
                 return;
 
             case 1760:
-                this.setTextProps((ChartLayout) item);
+                this.setTextProps((ShapePropertyElement) item);
                 return;
         	}
         }
@@ -63,11 +63,11 @@ public class ChartShape extends XmlElement3 {
 
     }
 
-    public void setTextProps(ChartLayout value) {
+    public void setTextProps(ShapePropertyElement value) {
         this.textProps = value;
     }
 
-    public void setStyleRef(ShapeStyleElement value) {
+    public void setStyleRef(TextBodyProperties2 value) {
         this.styleRef = value;
     }
 

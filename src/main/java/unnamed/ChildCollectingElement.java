@@ -11,7 +11,7 @@ public class ChildCollectingElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         if (ns == 0) {
             switch (tag) {
                 case 776:
@@ -19,7 +19,7 @@ public class ChildCollectingElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, child);
+        super.attachChild(ns, tag, child);
     }
 
     public void addChild(ObjectReferenceHandler child) {

@@ -19,7 +19,7 @@ public class ChildCollector
      * Every listed name in namespaces 16 and 35 is appended the same way. Names not listed fall
      * through to the base class. The cast needs each matched child to be an ElementBase.
      */
-    public void handleChild(int namespace, int localName, ParseNode child)
+    public void attachChild(int namespace, int localName, ChildElement3 child)
     {
         if (namespace == 16)
         {
@@ -124,7 +124,7 @@ public class ChildCollector
                     return;
             }
         }
-        super.handleChild(namespace, localName, child);
+        super.attachChild(namespace, localName, child);
     }
 
     /**

@@ -31,7 +31,7 @@ public class ChildContainer extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         switch(namespace) {
             case 16: {
                 switch(elementId) {
@@ -159,7 +159,7 @@ public class ChildContainer extends ElementBase {
             }
         }
 
-        super.handleChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     @Override

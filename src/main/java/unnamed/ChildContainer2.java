@@ -16,7 +16,7 @@ public class ChildContainer2 extends ElementBase {
 	public List children;
 
 	@Override
-	public void handleChild(int grp, int code, ChildElement3 child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		if (grp == 0) {
 			switch (code) {
 			case 1479:
@@ -40,7 +40,7 @@ public class ChildContainer2 extends ElementBase {
 			}
 			
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 
 	/**

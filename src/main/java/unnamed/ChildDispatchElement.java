@@ -31,7 +31,7 @@ public class ChildDispatchElement extends XmlElement3 {
       }
     }
 
-    super.addChild(namespace, local, element);
+    super.attachChild(namespace, local, element);
   }
 
   public void setSelection(final ResizableElement selection) {

@@ -10,7 +10,7 @@ public class ChildElement  extends ElementBase  {
 		super(nsIdx, elmIdx);
 	}
 	@Override
-	public void onChildElement(int nsIndex, int elmIndex, ChildElement3 elm) {
+	public void attachChild(int nsIndex, int elmIndex, ChildElement3 elm) {
 		setData((Object)elm);		
 	}
 	public void setData(Object param) {

@@ -9,7 +9,7 @@ public class ChildElement2 extends ContainerElement {
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // A repeated paragraph child replaces the earlier one. Other children go to the base
         // class.
         switch (a_nNamespace) {
@@ -25,7 +25,7 @@ public class ChildElement2 extends ContainerElement {
                 break;
             default: break;
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void setChild(ParagraphElement a_child) {

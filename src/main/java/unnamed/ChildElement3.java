@@ -60,6 +60,10 @@ public interface ChildElement3
     }
 
     public default void addElement(int namespaceUri, int localName, ChildElement3 object) {
+        handleRecord(namespaceUri, localName, object);
+    }
+
+    public default void handleRecord(int namespaceUri, int localName, ChildElement3 object) {
         attach(namespaceUri, localName, object);
     }
 

@@ -45,11 +45,11 @@ public class ChildElementContainer extends ElementBase {
 					addChild((ElementBase)element);
 					break;
 				default:
-					super.onChildElement(rootHash, parentHash, element);
+					super.attachChild(rootHash, parentHash, element);
 					break;
 			}
 		} else {
-			super.onChildElement(rootHash, parentHash, element);
+			super.attachChild(rootHash, parentHash, element);
 		}
 	}
 

@@ -13,7 +13,7 @@ public class ChildElementHandler extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
+   public void attachChild(int b, int j, ChildElement3 child) {
       // Under group 2, codes 611, 932, 957, 1414 and 1755 are appended to children in arrival
       // order. Codes 959 and 1316 each fill a single slot, so a later child replaces an earlier
       // one. Other pairs go to the base handler.
@@ -42,7 +42,7 @@ public class ChildElementHandler extends ElementBase {
             return;
          }
       }
-      super.onChildElement(b, j, child);
+      super.attachChild(b, j, child);
    }
 
    public void setPrimaryChild(PrimaryElement element) {

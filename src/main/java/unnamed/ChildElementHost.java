@@ -18,14 +18,14 @@ public class ChildElementHost extends XmlElement3 {
 
     public ListElement listElement;
 
-    public ChartLayout chartLayout;
+    public ShapePropertyElement chartLayout;
 
     public ValueAttributeElement valueAttribute;
 
     public FillElement fill;
 
     @Override
-    public void dispatchChild(int namespace, int ordinal, ChildElement obj) {
+    public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
         // Only namespace 1 children are stored here; all others are passed to the superclass.
         switch (namespace) {
         case 1:
@@ -42,7 +42,7 @@ public class ChildElementHost extends XmlElement3 {
                 setListElement((ListElement)obj);
                 break;
             case 1760:
-                setChartLayout((ChartLayout)obj);
+                setChartLayout((ShapePropertyElement)obj);
                 break;
             case 815:
                 setValueElement((ValueElement33)obj);
@@ -61,12 +61,12 @@ public class ChildElementHost extends XmlElement3 {
                 break;
             // Unrecognised ordinals are passed to the superclass so they are still processed.
             default:
-                super.dispatchChild(namespace, ordinal, obj);
+                super.attachChild(namespace, ordinal, obj);
                 break;
             }
             break;
         default:
-            super.dispatchChild(namespace, ordinal, obj);
+            super.attachChild(namespace, ordinal, obj);
             break;
         }
     }
@@ -75,7 +75,7 @@ public class ChildElementHost extends XmlElement3 {
     	listElement = child;
     }
 
-    public void setChartLayout(ChartLayout child) {
+    public void setChartLayout(ShapePropertyElement child) {
     	chartLayout = child;
     }
 

@@ -10,7 +10,7 @@ public class ChildElementList extends ElementBase{
 		super(nsIdx, elmIdx);
 	}
 	@Override
-	public void onChildElement(int nsIndex, int elmIndex, ChildElement3 elm) {
+	public void attachChild(int nsIndex, int elmIndex, ChildElement3 elm) {
 		switch (nsIndex) {
 			case 0:
 				switch (elmIndex) {
@@ -25,7 +25,7 @@ public class ChildElementList extends ElementBase{
 				}
 
 		}
-		super.onChildElement(nsIndex, elmIndex, elm);
+		super.attachChild(nsIndex, elmIndex, elm);
 	}
 	public void addChild(ElementBase elmType) {
 		if (children == null) children = new ArrayList();

@@ -11,7 +11,7 @@ public class ChildList extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int localElement, ChildElement3 child) {
+	public void attachChild(int namespaceId, int localElement, ChildElement3 child) {
 		if (namespaceId == 1) {
 			switch (localElement) {
 			case 823:
@@ -21,7 +21,7 @@ public class ChildList extends ElementBase {
 				break;
 			}
 		}
-		super.onChildElement(namespaceId, localElement, child);
+		super.attachChild(namespaceId, localElement, child);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import java.util.List;
 public class ChildList2 extends XmlElement3
 {
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildElement3 element)
+	public void attachChild(int namespaceId, int elementId, ChildElement3 element)
     {
         // Namespace 16 ids 1321 and 1322 and the listed namespace 35 ids are gathered into
         // children; others go to the base class.
@@ -58,7 +58,7 @@ public class ChildList2 extends XmlElement3
                 }
                 break;
         }
-        super.handleChild(namespaceId, elementId, element);
+        super.attachChild(namespaceId, elementId, element);
     }
 
     public void addChild(XmlElement3 epelement)

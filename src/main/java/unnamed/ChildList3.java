@@ -23,7 +23,7 @@ public class ChildList3 extends XmlElement3
     children.add(cell);
   }
   @Override
-  public void handleChild(int ns, int elementId, ChildElement3 child)
+  public void attachChild(int ns, int elementId, ChildElement3 child)
   {
     // Only namespace 0 with ids 212 or 213 is collected; everything else goes to the base class.
     if(ns==0)
@@ -32,6 +32,6 @@ public class ChildList3 extends XmlElement3
         case 213 : addChild((XmlElement3)child); return;
         case 212 : addChild((XmlElement3)child); return;
       }
-    super.handleChild(ns, elementId, child);
+    super.attachChild(ns, elementId, child);
   }
 }

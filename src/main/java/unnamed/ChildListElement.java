@@ -13,7 +13,7 @@ public class ChildListElement extends ElementBase
   }
 
   @Override
-  public void handleChild(int major, int minor, ChildElement3 element)
+  public void attachChild(int major, int minor, ChildElement3 element)
   {
     // Only major 28 with the listed minors is collected. Every other child reaches the base
     // handler, including through the inner default.
@@ -90,7 +90,7 @@ public class ChildListElement extends ElementBase
       default:
         break;
     }
-    super.handleChild(major, minor, element);
+    super.attachChild(major, minor, element);
   }
 
   public void addChild(ElementBase newChild)

@@ -15,7 +15,7 @@ public class ChildListElement3 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
+    public void attachChild(int ns, int id, ChildElement3 childElement3) {
         switch (ns) {
             case 1:
                 switch (id) {
@@ -27,7 +27,7 @@ public class ChildListElement3 extends ElementBase {
                 }
                 break;
         }
-        super.onChildElement(ns, id, childElement3);
+        super.attachChild(ns, id, childElement3);
     }
 
     public void addChild(LongValueElement2 child) {

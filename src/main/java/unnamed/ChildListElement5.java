@@ -23,7 +23,7 @@ public class ChildListElement5 extends ElementBase {
         super(parentElementGroup, parentElementType);
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
         if (elementGroup == 28) {
             switch (elementType) {
                 case 294:
@@ -50,7 +50,7 @@ public class ChildListElement5 extends ElementBase {
                     break;
             }
         }
-        super.handleChild(elementGroup, elementType, child);
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setCount(Long v) {

@@ -20,7 +20,7 @@ public class ChildListElement7 extends ElementBase
      */
     public List children;
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
         switch( ns )
         {
@@ -69,7 +69,7 @@ public class ChildListElement7 extends ElementBase
                 }
                 break;
         }
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public void addChild( ElementBase child )
     {

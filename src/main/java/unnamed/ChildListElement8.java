@@ -16,7 +16,7 @@ public class ChildListElement8 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
         switch (ns) {
         case 23:
             switch (tokenId) {
@@ -31,7 +31,7 @@ public class ChildListElement8 extends ElementBase {
         default:
             break;
         }
-        super.handleChild(ns, tokenId, e);
+        super.attachChild(ns, tokenId, e);
     }
 
     public void addChild(Child2 x) {

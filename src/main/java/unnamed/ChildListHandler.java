@@ -13,7 +13,7 @@ public class ChildListHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch (namespaceId) {
             case 28:
                 switch (elementId) {
@@ -25,7 +25,7 @@ public class ChildListHandler extends ElementBase {
                 }
                 // unhandled children fall through to the superclass
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
                 return;
         }
     }

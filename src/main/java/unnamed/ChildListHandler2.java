@@ -18,7 +18,7 @@ public class ChildListHandler2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int prefix, int local, ChildElement3 childElement3) {
+    public void attachChild(int prefix, int local, ChildElement3 childElement3) {
         switch (prefix) {
             case 28:
                 // Other local ids in namespace 28 break out of this inner switch and fall into the
@@ -31,7 +31,7 @@ public class ChildListHandler2 extends ElementBase {
                         break;
                 }
             default:
-                super.handleChild(prefix, local, childElement3);
+                super.attachChild(prefix, local, childElement3);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public class ChildListNode extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setParagraphProperties(ParagraphProperties paragraphProperties) {

@@ -23,7 +23,7 @@ public class ChildListNode extends XmlElement3
     }
     
     @Override
-    public void attach(final int n, final int n2, final ElementNode node) {
+    public void attach(final int n, final int n2, final ChildElement3 node) {
         // Only group 28 with one of the codes listed below is stored here; everything else goes to
         // the superclass.
         switch (n) {

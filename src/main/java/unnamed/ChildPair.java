@@ -11,7 +11,7 @@ extends XmlElement3 {
     }
     
     @Override
-    public void handleChild(int namespaceId, int nameId, mod handler) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 handler) {
         // Children 410 and 414 in namespace 0 are stored directly; a later repeat replaces the
         // earlier one.
         if (namespaceId == 0) {
@@ -26,7 +26,7 @@ extends XmlElement3 {
                 }
             }
         }
-        super.handleChild(namespaceId, nameId, handler);
+        super.attachChild(namespaceId, nameId, handler);
     }
     
     public void setSceneHandler(SceneHandler sceneHandler) {

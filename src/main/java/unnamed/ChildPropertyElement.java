@@ -13,7 +13,7 @@ public class ChildPropertyElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 2)
         {
@@ -33,7 +33,7 @@ public class ChildPropertyElement
                 return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setTextFrame(TextFrame textframe)

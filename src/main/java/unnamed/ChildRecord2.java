@@ -30,10 +30,10 @@ public class ChildRecord2 extends ElementBase {
 
 	// collects the listed child element types of group 35 into children
 	@Override
-	public void handleChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		// Any group other than 35 is left entirely to the superclass, whatever the id.
 		if (i != 35) {
-			super.handleChild(i, j, child);
+			super.attachChild(i, j, child);
 			return;
 		}
 		// Every listed case does the same thing, so adding an id here is enough to collect another
@@ -42,7 +42,7 @@ public class ChildRecord2 extends ElementBase {
 		switch (j) {
 		// An unlisted id in group 35, such as 296, falls through to the superclass.
 		default:
-			super.handleChild(i, j, child);
+			super.attachChild(i, j, child);
 			return;
 
 		case 294: 

@@ -15,7 +15,7 @@ public class ChildRecordListElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int u, int v, ChildElement3 ee) {
+    public void attachChild(int u, int v, ChildElement3 ee) {
         // Only the pair (4, 1093) is consumed. Any other v under case 4 leaves the inner switch
         // and reaches the base-class call.
         switch (u) {
@@ -28,7 +28,7 @@ public class ChildRecordListElement extends ElementBase {
                 }
             }
         }
-        super.addChild(u, v, ee);
+        super.attachChild(u, v, ee);
     }
 
     public void addRecord(ParagraphElement3 u) {

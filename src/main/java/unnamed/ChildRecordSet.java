@@ -8,7 +8,7 @@ public class ChildRecordSet extends XmlElement3 {
     public SoftEdgeEffect softEdgeEffect;
     public BlendContainer blendContainer;
     public ShapeGeometry2 shapeGeometry;
-    public EmbeddedElement embeddedElement;
+    public FallbackElement18 embeddedElement;
     public ShadowEffect shadowEffect;
     public ArrowHandler arrowHandler;
     public ShadowEffect2 shadowEffect2;
@@ -19,7 +19,7 @@ public class ChildRecordSet extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int a_uri, int a_localName, mod a_childObj) {
+    public void attachChild(int a_uri, int a_localName, ChildElement3 a_childObj) {
         // The cast in each case assumes the child was built as the matching type, so a mismatched
         // child raises ClassCastException.
         switch (a_uri) {
@@ -35,7 +35,7 @@ public class ChildRecordSet extends XmlElement3 {
                 this.setShapeGeometry((ShapeGeometry2) a_childObj);
                 return;
             case 1041:
-                this.setEmbeddedElement((EmbeddedElement) a_childObj);
+                this.setEmbeddedElement((FallbackElement18) a_childObj);
                 return;
             case 1359:
                 this.setShadowEffect((ShadowEffect) a_childObj);
@@ -52,7 +52,7 @@ public class ChildRecordSet extends XmlElement3 {
             }
             break;
         }
-        super.handleChild(a_uri, a_localName, a_childObj);
+        super.attachChild(a_uri, a_localName, a_childObj);
     }
 
     public void setShadowEffect(ShadowEffect a_shadowEffect) {
@@ -75,7 +75,7 @@ public class ChildRecordSet extends XmlElement3 {
         this.shadowEffect2 = a_shadowEffect2;
     }
 
-    public void setEmbeddedElement(EmbeddedElement a_embeddedElement) {
+    public void setEmbeddedElement(FallbackElement18 a_embeddedElement) {
         this.embeddedElement = a_embeddedElement;
     }
 

@@ -26,11 +26,11 @@ public class ChildRefsElement extends ElementBase {
 						setTableChild((AnchorInfo) child);
 						break;
 					default:
-						super.addChild(nsId, tagId, child);
+						super.attachChild(nsId, tagId, child);
 				}
 				break;
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

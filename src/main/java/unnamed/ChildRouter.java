@@ -15,7 +15,7 @@ public class ChildRouter extends ElementBase {
 
 	// Stores a parsed child element according to its namespace and element id.
 	@Override
-	public void handleChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// Only namespace 1 is routed here. Other namespaces and unlisted ids go to the base class
 		// handler.
 		if(namespace == 1) {
@@ -36,7 +36,7 @@ public class ChildRouter extends ElementBase {
 			}
 		}
 
-		super.handleChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setChildList(ChildList childList) {

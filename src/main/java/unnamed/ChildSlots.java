@@ -3,12 +3,12 @@ package unnamed;
 public class ChildSlots extends XmlElement3 {
 	public BooleanValueElement frame;
 	public IntegerValueElement2 anchor;
-	public PictureRef pictureRef;
+	public FallbackElement38 pictureRef;
 	public TextBox textBox;
 	public ValElement3 size;
 	public ValueElement32 lock;
 	public ValElement4 table;
-	public Wrap wrap;
+	public FallbackElement41 wrap;
 	public Position position;
 
 	public ChildSlots(int namespaceId, int elementId) {
@@ -20,13 +20,13 @@ public class ChildSlots extends XmlElement3 {
 	 * ClassCastException.
 	 */
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildNode child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Each known id in namespace 4 fills one slot; a repeated element overwrites the slot, so
 		// only the last is kept.
 		if(namespaceId == 4) {
 			switch(elementId) {
 			case 246:
-				this.setPictureRef((PictureRef)child);
+				this.setPictureRef((FallbackElement38)child);
 				return;
 			case 248:
 				this.setTextBox((TextBox)child);
@@ -38,7 +38,7 @@ public class ChildSlots extends XmlElement3 {
 				this.setAnchor((IntegerValueElement2)child);
 				return;
 			case 466:
-				this.setWrap((Wrap)child);
+				this.setWrap((FallbackElement41)child);
 				return;
 			case 681:
 				this.setTable((ValElement4)child);
@@ -55,7 +55,7 @@ public class ChildSlots extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setTextBox(TextBox value) {
@@ -66,7 +66,7 @@ public class ChildSlots extends XmlElement3 {
 		this.frame = value;
 	}
 
-	public void setPictureRef(PictureRef value) {
+	public void setPictureRef(FallbackElement38 value) {
 		this.pictureRef = value;
 	}
 
@@ -78,7 +78,7 @@ public class ChildSlots extends XmlElement3 {
 		this.anchor = value;
 	}
 
-	public void setWrap(Wrap value) {
+	public void setWrap(FallbackElement41 value) {
 		this.wrap = value;
 	}
 

@@ -11,7 +11,7 @@ public class ChildrenRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void handleRecord(int paramInt1, int paramInt2, RecordNode child) {
+	public void handleRecord(int paramInt1, int paramInt2, ChildElement3 child) {
 		// Only group 2 is dispatched here; other groups are left to the base class.
 		if(paramInt1 != 2) {
 			super.handleRecord(paramInt1, paramInt2, child);
@@ -35,7 +35,7 @@ public class ChildrenRecord extends XmlElement3 {
 	public void addChild(XmlElement3 paramXmlElement3) {
 		// The list is created lazily, so it stays null when no matching child is ever added.
 		if(this.children == null) {
-			this.children = new ArrayList<RecordNode>();
+			this.children = new ArrayList<ChildElement3>();
 		}
 		this.children.add(paramXmlElement3);
 	}

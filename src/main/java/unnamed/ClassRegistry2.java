@@ -19,6 +19,17 @@ public class ClassRegistry2 extends AbstractSet implements Set {
         return classes.containsKey(definition)?(Class)classes.get(definition):null;
     }
 
+    /**
+     * Like findClass, but an unknown definition throws NoSuchFieldException.
+     */
+    public final Class lookupClass(String definition) throws NoSuchFieldException {
+        Class found = findClass(definition);
+        if (found == null) {
+            throw new NoSuchFieldException(definition);
+        }
+        return found;
+    }
+
     @Override
     public Iterator iterator() {
         return classes.values().iterator();

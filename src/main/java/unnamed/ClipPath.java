@@ -9,7 +9,7 @@ public class ClipPath extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 e) {
+    public void attachChild(int ns, int id, ChildElement3 e) {
         switch (ns) {
             case 16:
                 switch (id) {
@@ -23,7 +23,7 @@ public class ClipPath extends ElementBase {
                 }
                 break;
         }
-        super.addChild(ns, id, e);
+        super.attachChild(ns, id, e);
     }
 
     public void setRecord(GroupedStyleElement record) {

@@ -12,8 +12,8 @@ public class ClipRangeElement extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
-		super.addChild(xmlNsIndex, localNameIndex, wordElement);
+	public void attachChild(int xmlNsIndex, int localNameIndex, ChildElement3 wordElement) {
+		super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 	}
 
 	public void setEnd(long l) {

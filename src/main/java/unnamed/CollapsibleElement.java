@@ -19,8 +19,8 @@ public class CollapsibleElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
-      super.handleChild(namespace, elementId, child);
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setCollapse(Boolean collapse) {

@@ -6,7 +6,7 @@ package unnamed;
 public class CollatorComparator extends MimePart3 {
 
 	@Override
-	protected String resolveMimeType(ContentType contentType, ContentType namedContentType) {
+	protected String resolveMimeType(ContentType3 contentType, ContentType3 namedContentType) {
 		return MimePart2.mimeTypeOf(contentType, namedContentType);
 	}
 }

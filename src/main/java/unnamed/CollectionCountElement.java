@@ -12,7 +12,7 @@ public class CollectionCountElement extends XmlElement3 {
 
 
 	@Override
-	public void handleChild(int pId, int pTag, ChildElement pChild) {
+	public void attachChild(int pId, int pTag, ChildElement3 pChild) {
 		// Only children with id 28 and tag 1244 become items; the list is created on first add.
 		if (pId == 28) {
 			switch (pTag) {
@@ -22,7 +22,7 @@ public class CollectionCountElement extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(pId, pTag, pChild);
+		super.attachChild(pId, pTag, pChild);
 	}
 
 	public void addItem(ItemEntry pChild) {

@@ -21,18 +21,18 @@ public class CollectionElement extends ElementBase {
 	 * Only namespace 28, element 424 is kept as an item. All other children go to the base class.
 	 */
 	@Override
-	public void addChild(int namespaceId, int elementId, ChildElement3 child)
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child)
 	{
 		if (namespaceId==28)
 		{
 			switch (elementId)
 			{
 				case 424:
-				addItem((CollectionItem) child);
+				addItem((MarkupElement24) child);
 				return;
 			}
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setCount(Long count)
@@ -43,7 +43,7 @@ public class CollectionElement extends ElementBase {
 	/**
 	 * The list stays null until the first item arrives.
 	 */
-	public void addItem(CollectionItem item)
+	public void addItem(MarkupElement24 item)
 	{
 		if (this.items ==null) {
 			this.items =new ArrayList();

@@ -20,7 +20,7 @@ public class CollectionElement2 extends ElementBase
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         // Only the pair (28, 455) is added to items; any other child goes to ElementBase.
         if(i == 28)
@@ -30,7 +30,7 @@ public class CollectionElement2 extends ElementBase
                 addItem((StyleElement6)element);
                 return;
             }
-        super.addChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     public void setCount(Long long1)

@@ -12,14 +12,14 @@ public class CollectionElement3
         extends XmlElement3 {
 
     public List items;
-    public BoolFlag style;
+    public OptionalBoolean style;
 
     public CollectionElement3(int elementset, int elementcode) {
         super(elementset, elementcode);
     }
 
     @Override
-    public void addChild(int elementset, int elementcode, ElementNode o) {
+    public void attachChild(int elementset, int elementcode, ChildElement3 o) {
         // Only code 1980 in element set 35 is gathered into items. Every other child goes to the
         // superclass.
         if (elementset == 35) {
@@ -29,7 +29,7 @@ public class CollectionElement3
                     return;
             }
         }
-        super.addChild(elementset, elementcode, o);
+        super.attachChild(elementset, elementcode, o);
     }
 
     public void addItem(EnumValueHandler value) {
@@ -51,7 +51,7 @@ public class CollectionElement3
         return super.createChild(elementset, elementcode);
     }
 
-    public void setStyle(BoolFlag style) {
+    public void setStyle(OptionalBoolean style) {
         this.style = style;
     }
 
@@ -62,7 +62,7 @@ public class CollectionElement3
         // "all" is not matched.
         s = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "all");
         if (s != null) {
-            this.setStyle(new BoolFlag(s));
+            this.setStyle(new OptionalBoolean(s));
         }
         super.startElement(uri, localName, qName, attributes);
     }

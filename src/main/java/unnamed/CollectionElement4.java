@@ -9,7 +9,7 @@ public class CollectionElement4 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int pId, int pTag, ChildElement pChild) {
+	public void attachChild(int pId, int pTag, ChildElement3 pChild) {
 		// Only a child with id 28 and tag 1738 is collected here; every other child goes to the
 		// base class.
 		if (pId == 28) {
@@ -20,7 +20,7 @@ public class CollectionElement4 extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(pId, pTag, pChild);
+		super.attachChild(pId, pTag, pChild);
 	}
 
 	public void addChild(NamedUrlElement pChild) {

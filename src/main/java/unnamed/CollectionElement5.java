@@ -15,7 +15,7 @@ public class CollectionElement5 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int type, ChildElement3 element) {
+    public void attachChild(int namespace, int type, ChildElement3 element) {
         switch (namespace) {
         case 28:
             switch (type) {
@@ -25,7 +25,7 @@ public class CollectionElement5 extends XmlElement3 {
             }
             break;
         }
-        super.addChild(namespace, type, element);
+        super.attachChild(namespace, type, element);
     }
 
     public Long count;

@@ -18,7 +18,7 @@ public class CollectionElement6 extends XmlElement3 {
 	
 
 	@Override
-	public void addChild(int index, int token, ChildElement3 item) {
+	public void attachChild(int index, int token, ChildElement3 item) {
 		// Only children in namespace index 1 are taken here; the rest go to the base class.
 		if (index == 1) {
 			switch (token) {
@@ -43,11 +43,11 @@ public class CollectionElement6 extends XmlElement3 {
 				addRow((LongValueElement2) item);
 				break;
 			default:
-				super.addChild(index, token, item);
+				super.attachChild(index, token, item);
 				break;
 			}
 		} else {
-			super.addChild(index, token, item);
+			super.attachChild(index, token, item);
 		}
 	}
 	

@@ -16,9 +16,9 @@ public class ColorAttributesElement extends ElementBase
 		super(docNr, element);
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final Operand op)
+	public void addChild(final int docNr, final int element, final ChildElement3 op)
 	{
-		super.addChild(docNr, element, op);
+		super.attachChild(docNr, element, op);
 	}
 	public void setThemeColor(final ColorRole themeColorValue1)
 	{

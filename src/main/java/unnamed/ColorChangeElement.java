@@ -19,8 +19,8 @@ public class ColorChangeElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int _ns, int name, ChildElement3 child) {
-        super.addChild(_ns, name, child);
+    public void attachChild(int _ns, int name, ChildElement3 child) {
+        super.attachChild(_ns, name, child);
     }
 
     public void setHue(Integer hue) {

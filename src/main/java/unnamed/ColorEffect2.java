@@ -47,9 +47,9 @@ public class ColorEffect2
         offset2 = s;
     }
 
-    public void handleChild(int version, int flag, Atom xmlelement)
+    public void attachChild(int version, int flag, ChildElement3 xmlelement)
     {
-        super.handleChild(version, flag, xmlelement);
+        super.attachChild(version, flag, xmlelement);
     }
 
     public void setType(TextEffect texteffect)

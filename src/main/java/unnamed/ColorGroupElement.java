@@ -16,7 +16,7 @@ public class ColorGroupElement extends ElementBase
         this.colorGroup = colorGroup;
     }
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
         switch( ns )
         {
@@ -30,6 +30,6 @@ public class ColorGroupElement extends ElementBase
                 }
                 break;
         }
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
 }

@@ -17,7 +17,7 @@ public class ColorListElement extends ElementBase
     }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
         final int namespace = ns;
         
@@ -33,14 +33,14 @@ public class ColorListElement extends ElementBase
 
                 default:
 
-                    super.handleChild(ns, id, s);
+                    super.attachChild(ns, id, s);
 
                     break;
             }
         }
         else
         {
-            super.handleChild(ns, id, s);
+            super.attachChild(ns, id, s);
         }
     }
 

@@ -14,7 +14,7 @@ public class ColorMapContainer extends ElementBase
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element)
+  public void attachChild(int protocolId, int typeId, ChildElement3 element)
   {
     switch (protocolId)
     {
@@ -37,14 +37,14 @@ public class ColorMapContainer extends ElementBase
           }
           default :
           {
-            super.onChildElement(protocolId, typeId, element);
+            super.attachChild(protocolId, typeId, element);
           }
         }
         break;
       }
       default :
       {
-        super.onChildElement(protocolId, typeId, element);
+        super.attachChild(protocolId, typeId, element);
       }
     }
   }

@@ -34,8 +34,8 @@ public class ColorModElement extends ElementBase{
     }
 
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
-        super.handleChild(group, id, element);
+    public void attachChild(int group, int id, ChildElement3 element) {
+        super.attachChild(group, id, element);
     }
 
     /**

@@ -34,7 +34,7 @@ extends ElementBase
   }
   
   @Override
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
   {
     // All six ids take the same path, so their distinct kinds are kept only by the element objects
     // themselves, not by separate lists.
@@ -61,7 +61,7 @@ extends ElementBase
         return;
       }
     }
-    super.handleChild(paramInt1, paramInt2, paramChild);
+    super.attachChild(paramInt1, paramInt2, paramChild);
   }
   
   public void setHueDirection(RotationDirection paramParagraphContext)

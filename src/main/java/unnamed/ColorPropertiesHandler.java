@@ -49,7 +49,7 @@ public class ColorPropertiesHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       if(cppTypeNo == 35)
       {
@@ -84,7 +84,7 @@ public class ColorPropertiesHandler extends XmlElement3
          setColor(new Color2(((String) (obj))));
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeColor");
       if(obj != null)
-         setThemeColor(ThemeColor.fromName(((String) (obj))));
+         setThemeColor(ThemeColor.fromValue(((String) (obj))));
       // themeShade and themeTint are stored exactly as parseHexOrNull returns them.
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeShade");
       if(obj != null)

@@ -25,7 +25,7 @@ public class ColorSchemeHandler extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int uri, int localName, ChildElement3 child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		if(uri == 24) {
 			switch(localName) {
 			// The cast relies on createChild() having built a SlideListElement for the same pair.
@@ -33,7 +33,7 @@ public class ColorSchemeHandler extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}
 
 	@Override

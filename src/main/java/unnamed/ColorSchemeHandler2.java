@@ -23,7 +23,7 @@ public class ColorSchemeHandler2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int n, int t, ChildElement3 o) {
+    public void attachChild(int n, int t, ChildElement3 o) {
         // Fill and line colors share a class and are told apart only by t, 912 and 1947. A
         // transform, 406, is stored here but built by the base createChild, so its cast depends on
         // what that returns.
@@ -34,7 +34,7 @@ public class ColorSchemeHandler2 extends ElementBase {
                 case 1947: this.setLineColor((SheetPartsElement)o); return;
                 case 912: this.setFillColor((SheetPartsElement)o); return;
             }
-        super.addChild(n, t, o);
+        super.attachChild(n, t, o);
     }
 
     public void setFillColor(SheetPartsElement el){

@@ -42,7 +42,7 @@ public class ColorSpec extends ElementBase
 	}
 
 	@Override
-	public void onChildElement( int city, int element, ChildElement3 eleT )
+	public void attachChild( int city, int element, ChildElement3 eleT )
 	{
 		if(city == 0)
 		{
@@ -137,7 +137,7 @@ public class ColorSpec extends ElementBase
 			}
 
 		}
-		super.onChildElement( city, element, eleT );
+		super.attachChild( city, element, eleT );
 	}
 
 	public void addChild( ElementBase child )

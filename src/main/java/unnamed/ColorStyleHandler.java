@@ -28,9 +28,9 @@ public class ColorStyleHandler extends ElementBase
 	}
 
 	@Override
-	public void addChild(int type, int qname, ChildElement3 c)
+	public void attachChild(int type, int qname, ChildElement3 c)
 	{
-		super.addChild(type, qname, c);
+		super.attachChild(type, qname, c);
 	}
 
 	public void setThemeColor(ColorRole themeColor)

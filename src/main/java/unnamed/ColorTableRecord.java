@@ -1,6 +1,6 @@
 /*
  * Builds a record from a stream as a Sequence, then unwraps tagged streams among its elements: tag
- * 0 becomes an IdentValue built from its octets, and tag 1 is stored as its inner value. The first
+ * 0 becomes an DocumentSource built from its octets, and tag 1 is stored as its inner value. The first
  * four elements back the source getters, which return null unless more than three elements are
  * present.
  */
@@ -12,32 +12,32 @@ import java.io.InputStream;
 public class ColorTableRecord extends Sequence implements PartProvider
 {
     private int byteIndex = 0, valueIndex = 0; 
-    public ColorTableRecord( PackageRoot parent, InputStream instream, int index ) throws IOException
+    public ColorTableRecord( AsnDecoder parent, InputStream instream, int index ) throws IOException
     {
         super( parent, instream, index );
         // With three or more elements the scan begins at index 3, otherwise at 0; for example,
         // size 5 checks indices 3 and 4.
         for( int n=size()>=3?3:0; n<size(); n++ )
         {
-            WrappedStream st = (WrappedStream)getElement( n );
+            WrappedStreamPart st = (WrappedStreamPart)getElement( n );
             switch( st.getTag().getTag() )
             {
                 case 0: // byte
-                    setElement( n, new IdentValue( ((OctetString)st.getInner()).byteValue() ) );
+                    setElement( n, new DocumentSource( ((OctetString)st.getWrapped()).byteValue() ) );
                     // If several elements carry the same tag, only the last matching index is
                     // kept.
                     byteIndex = n;
                     break;
                 case 1: // number
-                    setElement( n, st.getInner() );
+                    setElement( n, st.getWrapped() );
                     valueIndex = n;
                     break;
             }
         }
     }
-    public final IdentValue getByteEntry()
+    public final DocumentSource getByteEntry()
     {
-        return byteIndex >= 0? (IdentValue)getElement( byteIndex ) : null;
+        return byteIndex >= 0? (DocumentSource)getElement( byteIndex ) : null;
     }
     @Override
     public final AsnTag getTag()

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ColorTransformNode extends XmlElement3 {
 
-	public TransformNode transform;
+	public MarkupElement135 transform;
 
 	public BoxBorderElement colorChoice;
 
@@ -17,7 +17,7 @@ public class ColorTransformNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 28 :
 				switch (baseName) {
@@ -25,19 +25,19 @@ public class ColorTransformNode extends XmlElement3 {
 						setColorChoice((BoxBorderElement) child);
 						return;
 					case 928 :
-						setTransform((TransformNode) child);
+						setTransform((MarkupElement135) child);
 						return;
 				}
 				break;
 		}
-		super.setChild(prefix, baseName, child);
+		super.attachChild(prefix, baseName, child);
 	}
 
 	/**
 	 * @param transform
 	 *            the transform to set
 	 */
-	public void setTransform(TransformNode transform) {
+	public void setTransform(MarkupElement135 transform) {
 		this.transform = transform;
 	}
 

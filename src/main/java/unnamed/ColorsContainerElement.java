@@ -18,9 +18,9 @@ public class ColorsContainerElement extends ElementBase
     }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 child)
+    public void attachChild(int ns, int id, ChildElement3 child)
     {
-        super.handleChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 
     public void setExt(ExtValue ext)

@@ -43,7 +43,7 @@ public class ColumnElement
     }
 
     @Override
-    public void addChildElement( int namespace, int elementId, ElementNode child ) {
+    public void addChildElement( int namespace, int elementId, ChildElement3 child ) {
         if ( namespace == 28 ) {
             switch ( elementId ) {
                 case 824:

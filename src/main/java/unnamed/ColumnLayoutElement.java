@@ -17,9 +17,9 @@ public class ColumnLayoutElement
      * Null until the first column is added.
      */
     public List columns;
-    public BoolFlag equalWidth;
+    public OptionalBoolean equalWidth;
     public BigInteger columnCount;
-    public BoolFlag separator;
+    public OptionalBoolean separator;
     
     public ColumnLayoutElement(int nsid, int eid) {
         super(nsid, eid);
@@ -34,7 +34,7 @@ public class ColumnLayoutElement
     }
     
     @Override
-    public void dispatchChild(int ns, int id, ElementNode child) {
+    public void attachChild(int ns, int id, ChildElement3 child) {
         if (ns == 35) {
             switch (id) {
                 case 508:
@@ -45,7 +45,7 @@ public class ColumnLayoutElement
                     break;
             }
         }
-        super.dispatchChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 
     public void addColumn(WordTextElement value) { 
@@ -60,14 +60,14 @@ public class ColumnLayoutElement
         String tmp;
         // Only attributes present are set, so fields stay null when absent.
         if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "equalWidth")) != null) {
-            setEqualWidth(new BoolFlag(tmp));            
+            setEqualWidth(new OptionalBoolean(tmp));            
         }
         if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "num")) != null) {
             // Column count is a BigInteger, so large values are not cut off.
             setColumnCount(parseBigInteger(tmp));
         }
         if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "sep")) != null) {
-            setSeparator(new BoolFlag(tmp));
+            setSeparator(new OptionalBoolean(tmp));
         }
         if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "space")) != null) {
             setSpace(new Measurement(tmp));
@@ -76,11 +76,11 @@ public class ColumnLayoutElement
         super.startElement(uri, localName, qName, attributes);
     }
 
-    public void setEqualWidth(BoolFlag value) { 
+    public void setEqualWidth(OptionalBoolean value) { 
         this.equalWidth = value;
     }
 
-    public void setSeparator(BoolFlag value) {
+    public void setSeparator(OptionalBoolean value) {
         this.separator = value;
     }
 }

@@ -20,7 +20,7 @@ public class ColumnList extends ElementBase {
     public Long count;
 
     @Override
-    public void addChild(int i, int j, ChildElement3 child) {
+    public void attachChild(int i, int j, ChildElement3 child) {
         if (i == 28)
             switch (j) {
                 case 1497:
@@ -28,10 +28,10 @@ public class ColumnList extends ElementBase {
                     return;
 
                 default:
-                    super.addChild(i, j, child);
+                    super.attachChild(i, j, child);
                     return;
             }
-        super.addChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void addColumn(TableDefinition column) {

@@ -15,7 +15,7 @@ public class ColumnListElement extends XmlElement3 {
 	}
 
 	@Override
-	public void dispatchChild(int namespace, int tag, ChildElement child) {
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
 		// Only namespace 28, tag 1856 children become columns; every other child goes to the base
 		// class.
 		if (namespace == 28) {
@@ -25,7 +25,7 @@ public class ColumnListElement extends XmlElement3 {
 				return;
 			}
 		}
-		super.dispatchChild(namespace, tag, child);
+		super.attachChild(namespace, tag, child);
 	}
 
 	public List columnItems; // of TableColumn

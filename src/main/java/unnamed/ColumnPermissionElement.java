@@ -24,8 +24,8 @@ public class ColumnPermissionElement extends BookmarkMarker {
 	}
 
 	@Override
-	public void addChild(int namespace, int tid, ChildElement3 e) {
-		super.addChild(namespace, tid, e);
+	public void attachChild(int namespace, int tid, ChildElement3 e) {
+		super.attachChild(namespace, tid, e);
 	}
 
 	public void setEdGrp(EditGroup edGrp) {

@@ -56,7 +56,7 @@ public class ColumnSettings extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int id, int type, ChildElement3 p) {
+	public void attachChild(int id, int type, ChildElement3 p) {
 		// Only id 28 children of the two listed types are collected; everything else goes to the
 		// base handler.
 		if (id == 28) {
@@ -69,7 +69,7 @@ public class ColumnSettings extends XmlElement3 {
 				return;
 			}
 		}
-		super.handleChild(id, type, p);
+		super.attachChild(id, type, p);
 	}
 	public void addRun(ItemsElement p) {
 		if (runs == null)

@@ -20,8 +20,8 @@ public class ColumnSpec extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
-        super.handleChild(i, i2, childElement3);
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
+        super.attachChild(i, i2, childElement3);
     }
 
     public void setWidthAttr(UserCollectionElement UserCollectionElement) {

@@ -29,7 +29,7 @@ public class Columns extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int localElement, ChildElement3 child) {
+	public void attachChild(int namespaceId, int localElement, ChildElement3 child) {
 		// Only child 508 in namespace 35 is collected as a column. Every other child falls through
 		// to the base class.
 		if (namespaceId == 35) {
@@ -41,7 +41,7 @@ public class Columns extends ElementBase {
 				break;
 			}
 		}
-		super.onChildElement(namespaceId, localElement, child);
+		super.attachChild(namespaceId, localElement, child);
 	}
 
 	/**

@@ -36,9 +36,9 @@ public class CombineElement extends ElementBase {
 	}
 
 	@Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
 	{
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setCombineBrackets(BracketType combineBrackets)

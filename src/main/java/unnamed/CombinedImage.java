@@ -46,13 +46,13 @@ public class CombinedImage extends ImageReader {
 
   @Override
   public void write(DataWriter dst) throws IOException {
-    Serializer.writeObject(first, dst);
-    Serializer.writeObject(second, dst);
+    Serializer.write(first, dst);
+    Serializer.write(second, dst);
   }
 
   @Override
   public void read(DataReader src) throws IOException {
-    initFrom((ImageReader)Serializer.readObject(src), (ImageReader)Serializer.readObject(src));
+    initFrom((ImageReader)Serializer.read(src), (ImageReader)Serializer.read(src));
   }
 
   @Override

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * XML element carrying command attributes; each field stays null unless its attribute is present,
  * so absent attributes never overwrite earlier values.
  */
-public class CommandElement extends BaseElement {
+public class CommandElement extends XmlElement3 {
 
 	public String command;
 	public Long commandType;
@@ -34,8 +34,8 @@ public class CommandElement extends BaseElement {
 	}
 
 	@Override
-	public void handleChild(int childType, int element, ChildElement3 child) {
-		super.handleChild(childType, element, child);
+	public void attachChild(int childType, int element, ChildElement3 child) {
+		super.attachChild(childType, element, child);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class CommandHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
         switch (i) {
             case 24:
                 // Any other local id in namespace 24 breaks out of this inner switch and then
@@ -34,7 +34,7 @@ public class CommandHandler extends ElementBase {
                         break;
                 }
             default:
-                super.handleChild(i, i2, childElement3);
+                super.attachChild(i, i2, childElement3);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public class CommandRecord extends ElementBase
 	}
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		if(namespace == 28)
 		switch(index)
@@ -73,7 +73,7 @@ public class CommandRecord extends ElementBase
 				return;
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 	
 	

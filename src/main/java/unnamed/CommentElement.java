@@ -20,7 +20,7 @@ public class CommentElement extends ContentElement {
   }
 
   @Override
-  public void addChild(int namespace, int name, ChildElement3 value) {
+  public void attachChild(int namespace, int name, ChildElement3 value) {
     if (namespace == 16) {
       switch (name) {
       case 1321:
@@ -121,7 +121,7 @@ public class CommentElement extends ContentElement {
       }
     }
 
-    super.addChild(namespace, name, value);
+    super.attachChild(namespace, name, value);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class CommentShapeRef extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int localKey, ElementNode child) {
+    public void attachChild(int namespaceId, int localKey, ChildElement3 child) {
         // Only keys 531 and 1912 in namespace 28 are kept as typed fields. Any other child goes to
         // the superclass. A repeated child replaces the earlier one.
         if (namespaceId == 28) {

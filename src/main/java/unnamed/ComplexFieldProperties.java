@@ -15,9 +15,9 @@ public class ComplexFieldProperties extends XmlElement3 {
 	
     public TextElement5 fieldRun;
 	
-    public BoolFlag dirty;
+    public OptionalBoolean dirty;
 	
-    public BoolFlag fldLock;
+    public OptionalBoolean fldLock;
 
     public ComplexFieldProperties(int prefix, int base) {
         super(prefix, base);
@@ -39,11 +39,11 @@ public class ComplexFieldProperties extends XmlElement3 {
         this.fieldRun = value;
     }
 
-    public void setDirty(BoolFlag value) {
+    public void setDirty(OptionalBoolean value) {
         this.dirty = value;
     }
 
-    public void setFldLock(BoolFlag value) {
+    public void setFldLock(OptionalBoolean value) {
         this.fldLock = value;
     }
 
@@ -73,7 +73,7 @@ public class ComplexFieldProperties extends XmlElement3 {
         String dirty = attrs.getValue(
 				"http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dirty");
         if (dirty != null) {
-            setDirty(new BoolFlag(dirty));
+            setDirty(new OptionalBoolean(dirty));
         }
 
         String fldCharType = attrs.getValue(
@@ -87,7 +87,7 @@ public class ComplexFieldProperties extends XmlElement3 {
         String fldLock = attrs.getValue(
 				"http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fldLock");
         if (fldLock != null) {
-            setFldLock(new BoolFlag(fldLock));
+            setFldLock(new OptionalBoolean(fldLock));
         }
 
         super.startElement(a, b, c, attrs);

@@ -31,11 +31,11 @@ public class ComponentHolder2 extends ElementBase {
                     this.setNestedElement((NestedElement) e);
                     break;
                 default:
-                    super.setChild(namespace, type, e);
+                    super.attachChild(namespace, type, e);
             }
         }
         else {
-            super.setChild(namespace, type, e);
+            super.attachChild(namespace, type, e);
         }
     }
 

@@ -25,7 +25,7 @@ public class ConditionElement extends ElementBase {
      * If it is not handled here, then it is given to the super class for assimilation.
      */
     @Override
-    public void addChild(int tableID, int tokenID, ChildElement3 child) {
+    public void attachChild(int tableID, int tokenID, ChildElement3 child) {
         // Table 4, token 824 is stored as the child, replacing any earlier one, and is not passed
         // to the superclass. The cast throws if it is not a ConditionChild. Every other pair goes
         // to the superclass.
@@ -40,7 +40,7 @@ public class ConditionElement extends ElementBase {
                 break;
             default: // do nothing
         }
-        super.addChild(tableID, tokenID, child);
+        super.attachChild(tableID, tokenID, child);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ConditionHandler
     }
 
     @Override
-    public void addChild(int element_id, int elt_type, XmlModel model) {
+    public void attachChild(int element_id, int elt_type, ChildElement3 model) {
         // Only element 4 of type 824 is kept here; every other child goes to the base class.
         switch (element_id) {
             case 4:
@@ -79,7 +79,7 @@ public class ConditionHandler
                 break;
 
         }
-        super.addChild(element_id, elt_type, model);
+        super.attachChild(element_id, elt_type, model);
     }
 
     public void setPtMod(ChildListElement model) {

@@ -14,9 +14,9 @@ public class ConditionalFormatRule extends XmlElement3
     }
 
     @Override
-    public void handleChild(int group, int element, ChildElement3 child)
+    public void attachChild(int group, int element, ChildElement3 child)
     {
-        super.handleChild(group, element, child);
+        super.attachChild(group, element, child);
     }
 
     public void setDxfId(Long id)

@@ -34,7 +34,7 @@ public class ConditionalFormatting extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int parentID, int elementID, ChildElement3 child) {
+    public void attachChild(int parentID, int elementID, ChildElement3 child) {
         if (parentID == 28) {
             switch (elementID) {
                 case 1627:
@@ -43,7 +43,7 @@ public class ConditionalFormatting extends XmlElement3 {
             }
         }
 
-        super.addChild(parentID, elementID, child);
+        super.attachChild(parentID, elementID, child);
     }
 
     public void addRule(DocumentItem value) {

@@ -18,7 +18,7 @@ public class ConditionalFormattingRule extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int i, int j, Record record) {
+    public void attachChild(int i, int j, ChildElement3 record) {
         // Group-28 ids 824 and 1424 fill the dxf style and fill format; a later child of the same
         // id replaces the earlier one.
         if(i == 28) {
@@ -33,7 +33,7 @@ public class ConditionalFormattingRule extends XmlElement3 {
                 break;
             }
         }
-        super.handleChild(i, j, record);
+        super.attachChild(i, j, record);
     }
 
     public void setAction(ToolKind action) {

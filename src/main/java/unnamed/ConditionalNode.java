@@ -6,7 +6,7 @@ package unnamed;
 public class ConditionalNode extends XmlElement3 {
     public MathValueElement leftRef;
     public MathValueElement rightRef;
-    public MathFormulaElement formula;
+    public FallbackElement70 formula;
     public MathPropertyElement condition;
     public MathValueElement target;
     public MathAlignmentElement range;
@@ -24,7 +24,7 @@ public class ConditionalNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, ChildElement3 el) {
+    public void attachChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 16: {
                 switch (tag) {
@@ -45,7 +45,7 @@ public class ConditionalNode extends XmlElement3 {
                         return;
                     }
                     case 1636: {
-                        this.setFormula((MathFormulaElement)el);
+                        this.setFormula((FallbackElement70)el);
                         return;
                     }
                     case 382: {
@@ -58,14 +58,14 @@ public class ConditionalNode extends XmlElement3 {
                 }
             }
         }
-        super.handleChild(namespace, tag, el);
+        super.attachChild(namespace, tag, el);
     }
 
     public void setTarget(MathValueElement el) {
         this.target = el;
     }
 
-    public void setFormula(MathFormulaElement el) {
+    public void setFormula(FallbackElement70 el) {
         this.formula = el;
     }
 

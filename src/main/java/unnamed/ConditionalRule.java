@@ -21,7 +21,7 @@ public class ConditionalRule extends ElementBase
   public Action action;
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
   {
     switch (paramInt1)
     {
@@ -37,7 +37,7 @@ public class ConditionalRule extends ElementBase
       }
       break;
     }
-    super.addChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
   public void setAction(Action paramAction)

@@ -45,7 +45,7 @@ public class ConditionalRule2
   }
   
   @Override
-  public void handleChild(int namespace, int elementId, ChildElement3 ch)
+  public void attachChild(int namespace, int elementId, ChildElement3 ch)
   {
     if (namespace == 28) {
       switch (elementId)
@@ -71,7 +71,7 @@ public class ConditionalRule2
         return;
       }
     }
-    super.handleChild(namespace, elementId, ch);
+    super.attachChild(namespace, elementId, ch);
   }
   
   public void setColorScale(SizeConstraintCell value)

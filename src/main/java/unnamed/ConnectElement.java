@@ -69,7 +69,7 @@ public class ConnectElement extends XmlElement3
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         // Only element 824 in namespace 4 is kept as the anchor; any other child goes to the base
         // class.
@@ -87,7 +87,7 @@ public class ConnectElement extends XmlElement3
             }
         }
 
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setAnchor(ChildListElement anchor)

@@ -43,7 +43,7 @@ public class ConnectionElement extends ElementBase {
 
 
     @Override
-    public void handleChild( int parent, int tagName, ChildElement3 descendant )
+    public void attachChild( int parent, int tagName, ChildElement3 descendant )
     {
         if (parent == 28) {
             switch (tagName) {
@@ -62,7 +62,7 @@ public class ConnectionElement extends ElementBase {
                     break;
             }
         }
-        super.handleChild( parent, tagName, descendant );
+        super.attachChild( parent, tagName, descendant );
     }
 
 

@@ -13,8 +13,8 @@ public class ConnectionPoint extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
-        super.handleChild(namespace, elementId, child);
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setSide(WrapSide side) {

@@ -36,9 +36,9 @@ public class ConnectionReference extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class ConnectionSettingsElement extends BaseElement {
+public class ConnectionSettingsElement extends XmlElement3 {
     public ConnectionSettingsElement(int i, int i2) {
         super(i, i2);
     }
@@ -21,7 +21,7 @@ public class ConnectionSettingsElement extends BaseElement {
 
     @Override
     public void handleChild(int i, int i2, ChildNode childVar) {
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 
     public void setLocal(Boolean bool) { local = bool; }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
-public abstract class ConnectionSpec implements ServerEntry, Streamable {
+public abstract class ConnectionSpec implements ServerEntry, DriverPort, Streamable {
     protected String friendlyName, defaultName, moduleId, address;
 
     public ConnectionSpec() {
@@ -172,5 +172,53 @@ public abstract class ConnectionSpec implements ServerEntry, Streamable {
         }
         moduleId = dis.readNullTerminatedUtf8();
         address = dis.readNullTerminatedUtf8();
+    }
+
+    // DriverPort is ServerEntry under the names the screens use; each method below is one of
+    // the members above, as PrintServiceBase maps them.
+
+    @Override
+    public String getShortName() {
+        return getFriendlyName();
+    }
+
+    @Override
+    public final String getFullName() {
+        return getModuleId();
+    }
+
+    @Override
+    public final void setDefaultName(String name) {
+        setFriendlyName(name);
+    }
+
+    @Override
+    public String getLabel() {
+        return getAddress3();
+    }
+
+    @Override
+    public EventArg getScope() {
+        return getContext();
+    }
+
+    @Override
+    public void setScope(EventArg scope) {
+        setContext(scope);
+    }
+
+    @Override
+    public boolean isResolved() {
+        return isEnabled();
+    }
+
+    @Override
+    public byte getKind() {
+        return getTypeCode();
+    }
+
+    @Override
+    public boolean isSameAs(DriverPort other) {
+        return (other instanceof ServerEntry) && isSameHost((ServerEntry) other);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element with up to three style-value links and one auxiliary child.
  */
-public class ConnectorElement2 extends BaseElement {
+public class ConnectorElement2 extends XmlElement3 {
    
     public StyleValueElement2 primaryLink;
     public StyleValueElement2 secondaryLink;
@@ -64,7 +64,7 @@ public class ConnectorElement2 extends BaseElement {
             }
         }
         // default
-        super.onChildElement(xmlns, localname, src);
+        super.attachChild(xmlns, localname, src);
     }
 
     public void setSecondaryLink(StyleValueElement2 stylevalueelement2) {

@@ -27,9 +27,9 @@ public class ConnectorLinks extends ShapeGeometry
     }
 
      @Override
-     public void onChildElement(int i, int j, ChildElement3 xmlmappable)
+     public void attachChild(int i, int j, ChildElement3 xmlmappable)
          {
-             super.onChildElement(i, j, xmlmappable);
+             super.attachChild(i, j, xmlmappable);
          }
 
     @Override

@@ -38,7 +38,7 @@ public class ConnectorShape extends ElementBase
 	}
 
 	@Override
-	public void setChild(int version, int idx, ChildElement3 value) {
+	public void attachChild(int version, int idx, ChildElement3 value) {
 		// Only version 4 children with these four indices fill fields, and all others go to the
 		// base handler. Each cast assumes the index matches the class, and a mismatch throws
 		// ClassCastException.
@@ -61,7 +61,7 @@ public class ConnectorShape extends ElementBase
 			break;
 		}
 		}
-		super.setChild(version, idx, value);
+		super.attachChild(version, idx, value);
 	}
 
     @Override

@@ -24,7 +24,7 @@ public class ConstraintElement extends XmlElement3 {
      * Only a child with code 824 on page 4 is kept as the child list; every other child goes to
      * the superclass.
      */
-    public void attachChild(int page, int code, ElementNode element) {
+    public void attachChild(int page, int code, ChildElement3 element) {
         switch (code) {
             case 824:
                 if (page == 4) {

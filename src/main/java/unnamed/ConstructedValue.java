@@ -38,7 +38,7 @@ public class ConstructedValue extends ElementBase
           return;
       }
     }
-    super.addChild(ns, id, e);
+    super.attachChild(ns, id, e);
   }
 
   public void addElement(ObjectElement2 el)

@@ -19,7 +19,7 @@ public class Container2
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement3 child)
+    public void attachChild(int i, int j, ChildElement3 child)
     {
         if(i == 10)
             switch(j)
@@ -86,7 +86,7 @@ public class Container2
                 return;
             }
         // Any other pair, including any first code other than 10, is left to the base class.
-        super.handleChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void addItem(Object obj)

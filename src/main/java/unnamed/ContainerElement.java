@@ -1,5 +1,6 @@
 /*
- * Element that gathers RecordCollector children into a list and keeps a single FontRefElement. All
+ * Element that gathers RecordCollector children into a list and keeps a single FontRefElement;
+ * under namespace 35 it collects the listed children in arrival order. All
  * other children are routed to ElementBase.
  */
 package unnamed;
@@ -22,6 +23,11 @@ public class ContainerElement extends ElementBase {
 	 * Font reference.
 	 */
 	public FontRefElement fontRef;
+
+	/**
+	 * Children of namespace 35 with a listed id, in arrival order; null until the first arrives.
+	 */
+	public List children;
 	
 	/**
 	 * Default constructor.
@@ -39,7 +45,7 @@ public class ContainerElement extends ElementBase {
 	 * @param child the parsed element to be added
 	 */
 	@Override
-	public void addChild(int nsTag, int tag, ChildElement3 child) {
+	public void attachChild(int nsTag, int tag, ChildElement3 child) {
 		// Only namespace 16 is intercepted: tag 1321 appends a record, and tag 1323 replaces the
 		// font reference. Everything else reaches the base addChild. The child is cast without a
 		// check, so each tag must carry the matching class.
@@ -54,8 +60,17 @@ public class ContainerElement extends ElementBase {
 				return;
 			}
 			break;
+		case 35:
+			switch (tag) {
+			case 215: case 332: case 485: case 528: case 623: case 635: case 738: case 739:
+			case 757: case 810: case 944: case 1024: case 1081: case 1146: case 1417: case 1441:
+			case 1510: case 1568: case 1705: case 1853: case 1868: case 1911: case 1912:
+				addChild(child);
+				return;
+			}
+			break;
 		}
-		super.addChild(nsTag, tag, child);
+		super.attachChild(nsTag, tag, child);
 	}
 	
 	/**
@@ -77,4 +92,13 @@ public class ContainerElement extends ElementBase {
 		this.fontRef = fontRef;
 	}
 	
+	public void addChild(ChildElement3 child) {
+		// The list is created on the first child, so a container with nothing collected has null
+		// children.
+		if (children == null) {
+			children = new ArrayList();
+		}
+		children.add(child);
+	}
+
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ContainerElement10 extends XmlElement3 {
-    public ChartLayout chartLayout;
+    public ShapePropertyElement chartLayout;
     public ChildPair childPair;
     public ChartRefs chartRefs;
     public ChildListElement content;
@@ -15,7 +15,7 @@ public class ContainerElement10 extends XmlElement3 {
      * 0, go to the superclass.
      */
     @Override
-    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
+    public void attachChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 0) {
             switch (tag) {
                 case 824:
@@ -25,14 +25,14 @@ public class ContainerElement10 extends XmlElement3 {
                     setChildPair((ChildPair) parent);
                     return;
                 case 1760:
-                    setChartLayout((ChartLayout) parent);
+                    setChartLayout((ShapePropertyElement) parent);
                     return;
                 case 1807:
                     setChartRefs((ChartRefs) parent);
                     return;
             }
         }
-        super.dispatchChild(uri, tag, parent);
+        super.attachChild(uri, tag, parent);
     }
 
     public void setChildPair(ChildPair value) {
@@ -47,7 +47,7 @@ public class ContainerElement10 extends XmlElement3 {
         this.chartRefs = value;
     }
 
-    public void setChartLayout(ChartLayout value) {
+    public void setChartLayout(ShapePropertyElement value) {
         this.chartLayout = value;
     }
 }

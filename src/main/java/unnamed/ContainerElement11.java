@@ -7,13 +7,13 @@ import java.util.List;
  * One container with many single children and three repeatable lists; a single child seen again
  * replaces the earlier one.
  */
-public class ContainerElement11 extends BaseElement {
+public class ContainerElement11 extends XmlElement3 {
     public List filters;
     public ListElement bodyRef;
     public Drawing header;
     public DrawingGroupElement footer;
     public SizeInfo tabStops;
-    public ChartLayout metadata;
+    public ShapePropertyElement metadata;
     public List conditionalFormats;
     public BooleanValueElement2 pageMargins;
     public ShapeElement2 colorScheme;
@@ -59,7 +59,7 @@ public class ContainerElement11 extends BaseElement {
                         setPageMargins((BooleanValueElement2)obj);                     
                         return;
                     case 1760:
-                        setMetadata((ChartLayout)obj);                      
+                        setMetadata((ShapePropertyElement)obj);                      
                         return;
                     case 1963:
                         addSortRule((ShapeElement)obj);                      
@@ -77,7 +77,7 @@ public class ContainerElement11 extends BaseElement {
                 break;
         }
         
-        super.addChild(nsuri, localName, obj);
+        super.attachChild(nsuri, localName, obj);
     }
     
     /**
@@ -117,7 +117,7 @@ public class ContainerElement11 extends BaseElement {
         conditionalFormats.add(conditionalFormat);
     }
     
-    public void setMetadata(ChartLayout metadata) {
+    public void setMetadata(ShapePropertyElement metadata) {
         this.metadata = metadata;
     }
     

@@ -30,7 +30,7 @@ public class ContainerElement12 extends XmlElement3 {
     public TableProperties shadow;
     public LanguageElement fillPaint;
     public StyleValueElement2 marginTop;
-    public ClipPathElement clipPath;
+    public FallbackElement146 clipPath;
     public StyleValueElement2 marginLeft;
     public StyleValueElement2 marginRight;
     public StyleValueElement2 marginBottom;
@@ -217,14 +217,14 @@ public class ContainerElement12 extends XmlElement3 {
 
     // Routes a parsed child element to its field by namespace and element id.
     @Override
-    public void handleChild(int uri, int id, ChildElement3 child) {
+    public void attachChild(int uri, int id, ChildElement3 child) {
         // Every recognised namespace and id pair returns early; anything unmatched, including
         // other ids in a known namespace, reaches the superclass call below.
         switch (uri) {
         case 16:
             switch (id) {
             case 1201:
-                setClipPath((ClipPathElement) child);
+                setClipPath((FallbackElement146) child);
                 return;
             }
             // Break is needed here, since falling through would send namespace 16 children into
@@ -531,7 +531,7 @@ public class ContainerElement12 extends XmlElement3 {
                 return;
             }
         }
-        super.handleChild(uri, id, child);
+        super.attachChild(uri, id, child);
     }
 
     public void setFilter(DrawingElement newValue) {
@@ -570,7 +570,7 @@ public class ContainerElement12 extends XmlElement3 {
         effect = newValue;
     }
 
-    public void setClipPath(ClipPathElement newValue) {
+    public void setClipPath(FallbackElement146 newValue) {
         clipPath = newValue;
     }
 

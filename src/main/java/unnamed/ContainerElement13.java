@@ -19,14 +19,14 @@ extends XmlElement3 {
     public RelationshipElement4 alternateChartReference;
     public Drawing drawing;
     public PairHandler pairHandler;
-    public ChartLayout chartLayout;
+    public ShapePropertyElement chartLayout;
 
     public ContainerElement13(int namespace, int tag) {
         super(namespace, tag);
     }
 
     @Override
-    public void addChild(int namespace, int tag, ElementNode child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         // Tags outside this list, or outside namespace 1, are handed to the superclass. A child of
         // an unexpected type under one of these tags throws ClassCastException.
         if (namespace == 1) {
@@ -66,7 +66,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1760: {
-                    this.setChartLayout((ChartLayout)child);
+                    this.setChartLayout((ShapePropertyElement)child);
                     return;
                 }
                 case 1969: {
@@ -79,7 +79,7 @@ extends XmlElement3 {
                 }
             }
         }
-        super.addChild(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     /**
@@ -108,7 +108,7 @@ extends XmlElement3 {
         this.section = sectionElement;
     }
 
-    public void setChartLayout(ChartLayout chartLayout) {
+    public void setChartLayout(ShapePropertyElement chartLayout) {
         this.chartLayout = chartLayout;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public class ContainerElement16 extends XmlElement3{
 
 	public MathFractionElement shapeValue;
-	public ChartRef chartRef;
+	public PivotTable chartRef;
 	
 
 	
@@ -12,11 +12,11 @@ public class ContainerElement16 extends XmlElement3{
 	}
 	
 	@Override
-	public void dispatchChild(int ns, int tag, ChildNode child) {
+	public void attachChild(int ns, int tag, ChildElement3 child) {
 		if (ns == 16) {
 	            switch (tag) {
 	            case 577:
-	            		this.setChartRef((ChartRef) child);
+	            		this.setChartRef((PivotTable) child);
 	                return;
 	            case 1447:
                 		this.setShapeValue((MathFractionElement) child);
@@ -24,11 +24,11 @@ public class ContainerElement16 extends XmlElement3{
 	            	
 	            }
 	        }
-		super.dispatchChild(ns, tag, child);
+		super.attachChild(ns, tag, child);
 	}	
 	
 
-	public void setChartRef(ChartRef ref){
+	public void setChartRef(PivotTable ref){
 		this.chartRef = ref;
 	}
 	

@@ -11,7 +11,7 @@ public class ContainerElement17 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
+	public void attachChild(int xmlNsIndex, int localNameIndex, ChildElement3 wordElement) {
 		// Known children in namespace 28 are kept in typed fields. A later duplicate replaces the
 		// earlier one, and all other children go to the parent.
 		if (xmlNsIndex == 28) {
@@ -26,11 +26,11 @@ public class ContainerElement17 extends XmlElement3 {
 					setFont((ItemListElement18) wordElement);
 					break;
 				default:
-					super.addChild(xmlNsIndex, localNameIndex, wordElement);
+					super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 
 			}
 		} else {
-			super.addChild(xmlNsIndex, localNameIndex, wordElement);
+			super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 		}
 	}
 

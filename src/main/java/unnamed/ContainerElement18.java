@@ -18,7 +18,7 @@ public class ContainerElement18
         super(i, j);
     }
 
-    public void handleChild(int i, int j, Atom xmlelement)
+    public void attachChild(int i, int j, ChildElement3 xmlelement)
     {
     	// Children are matched only in namespace 28; an element of the wrong class for its case
     	// throws ClassCastException.
@@ -51,7 +51,7 @@ public class ContainerElement18
 	        }
     	}
         // Unmatched children go to the superclass rather than being dropped.
-        super.handleChild(i, j, xmlelement);
+        super.attachChild(i, j, xmlelement);
     }
 
     public void setDifferentialFormats(ChildContainerElement childcontainerelement)

@@ -30,7 +30,7 @@ public class ContainerElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
         switch (namespace) {
             case 1: {
                 switch (tagId) {
@@ -69,7 +69,7 @@ public class ContainerElement2 extends ElementBase {
                         break;
                     }
                     default: {
-                        super.addChild(namespace, tagId, handler);
+                        super.attachChild(namespace, tagId, handler);
                     }
                 }
                 // This break stops a handled child from also reaching the outer default and the
@@ -77,7 +77,7 @@ public class ContainerElement2 extends ElementBase {
                 break;
             }
             default: {
-                super.addChild(namespace, tagId, handler);
+                super.attachChild(namespace, tagId, handler);
             }
         }
     }

@@ -11,7 +11,7 @@ public class ContainerElement21 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
+    public void attachChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             case 0:
@@ -29,7 +29,7 @@ public class ContainerElement21 extends XmlElement3 {
             default:
                 break;
         }
-        super.dispatchChild(groupIndex, elementIndex, child);
+        super.attachChild(groupIndex, elementIndex, child);
         return;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * children.
  */
 public class ContainerElement22
-  extends BaseElement
+  extends XmlElement3
 {
   /**
    * Stays null until the first item is added, so readers must handle a null list when there are no

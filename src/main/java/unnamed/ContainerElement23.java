@@ -10,7 +10,7 @@ public class ContainerElement23
       }
 
       @Override
-      public void handleChild(int namespaceId, int elementId, ChildElement3 child)
+      public void attachChild(int namespaceId, int elementId, ChildElement3 child)
       {
           switch(namespaceId) {
               case 2:
@@ -26,7 +26,7 @@ public class ContainerElement23
                   break;
               }
 
-              super.handleChild(namespaceId, elementId, child);
+              super.attachChild(namespaceId, elementId, child);
       }
 
       public void setCellStyle(ObjectElement2 stXString)

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContainerElement25 extends BaseElement {
+public class ContainerElement25 extends XmlElement3 {
     public ContainerElement25(int i, int i2) {
         super(i, i2);
     }
@@ -135,7 +135,7 @@ public class ContainerElement25 extends BaseElement {
                 break;
             }
         }
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 
     @Override

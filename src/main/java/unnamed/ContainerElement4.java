@@ -25,7 +25,7 @@ public class ContainerElement4 extends ElementBase
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj)
+    public void attachChild(int ns, int tag, ChildElement3 obj)
     {
         if (ns == 20)
         {
@@ -41,7 +41,7 @@ public class ContainerElement4 extends ElementBase
                     return;
             }
         }
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     /* ----------------------------- members ----------------------------- */

@@ -67,6 +67,6 @@ public class ContainerElement5 extends ElementBase
                 }
             }
         }
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
 }

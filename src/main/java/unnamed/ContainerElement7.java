@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Element with axis, plot and label children, plus a list of repeatable items.
  */
-public class ContainerElement7 extends BaseElement {
+public class ContainerElement7 extends XmlElement3 {
 	
 	public Drawing axis;
 	public BooleanValueElement2 label;
@@ -36,7 +36,7 @@ public class ContainerElement7 extends BaseElement {
 					return;
 			}
 		}
-		super.addChild(namespaceIndex, localIndex, child);
+		super.attachChild(namespaceIndex, localIndex, child);
 	}
 
 	public void setPlot(ListElement plot) {

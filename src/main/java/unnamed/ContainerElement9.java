@@ -22,7 +22,7 @@ public class ContainerElement9 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
         switch (ns) {
         case 24:
             switch (tokenId) {
@@ -61,7 +61,7 @@ public class ContainerElement9 extends ElementBase {
             break;
         }
         // Reached for any namespace other than 24 and for unlisted tokens within it.
-        super.handleChild(ns, tokenId, e);
+        super.attachChild(ns, tokenId, e);
     }
 
     public void setFooter(ShapeRefElement footer) {

@@ -48,7 +48,7 @@ public class ContainerElementHandler extends XmlElement3 {
 	}
 	   
 	@Override
-	public void dispatchChild(int classId, int fieldId, ChildElement chr) {
+	public void attachChild(int classId, int fieldId, ChildElement3 chr) {
 		// Every listed class 16 and class 35 field id goes to the same list in arrival order, so
 		// document order is kept across kinds; a child under any other pair is handled by the
 		// superclass and not added here.
@@ -152,7 +152,7 @@ public class ContainerElementHandler extends XmlElement3 {
 				return;
 			}
 		}
-		super.dispatchChild(classId, fieldId, chr);
+		super.attachChild(classId, fieldId, chr);
 	}
 	
 	@Override

@@ -14,7 +14,7 @@ public class ContainerHandler extends XmlElement3 {
 	  }
 
 	  @Override
-	  public void addChild(int namespace, int tag, ChildElement3 value)
+	  public void attachChild(int namespace, int tag, ChildElement3 value)
 	  {
 	    // Only tag 1851 in namespace 0 is collected; every other child goes to the superclass.
 	    if (namespace == 0) {
@@ -28,7 +28,7 @@ public class ContainerHandler extends XmlElement3 {
 	      }
 
 	    }
-	    super.addChild(namespace, tag, value);
+	    super.attachChild(namespace, tag, value);
 	  }
 
 	  public void addItem(AlignedPositionElement item)

@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  */
 public class ContainerHandler2 extends XmlElement3
 {
-	public ChartLayout chartLayout;
+	public ShapePropertyElement chartLayout;
 	public ChartRefs chartRefs;
 	public PartReferences partReferences;
 	public ObjectDispatcher objectDispatcher;
@@ -21,7 +21,7 @@ public class ContainerHandler2 extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, ChildElement3 child) {
+	public void attachChild(int parentType, int xmlType, ChildElement3 child) {
 		// Children not matched below go to the base class, so only the four known types are kept
 		// as fields here.
 		boolean isHandled = false;
@@ -38,7 +38,7 @@ public class ContainerHandler2 extends XmlElement3
 						isHandled = true;
 						break;
 					case 1760:
-						setChartLayout((ChartLayout)child);
+						setChartLayout((ShapePropertyElement)child);
 						isHandled = true;
 						break;
 					case 1807:
@@ -58,7 +58,7 @@ public class ContainerHandler2 extends XmlElement3
 		}
 		
 		if (!isHandled)
-			super.addChild(parentType, xmlType, child);
+			super.attachChild(parentType, xmlType, child);
 	}
 	
 	public void setChartRefs(ChartRefs chartRefs)
@@ -66,7 +66,7 @@ public class ContainerHandler2 extends XmlElement3
 	    this.chartRefs = chartRefs;
 	}
 	
-	public void setChartLayout(ChartLayout chartLayout)
+	public void setChartLayout(ShapePropertyElement chartLayout)
 	{
 	    this.chartLayout = chartLayout;
 	}

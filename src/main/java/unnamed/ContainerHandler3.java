@@ -20,7 +20,7 @@ public class ContainerHandler3 extends XmlElement3
    * Elements 907 and 910 both go into children, in arrival order.
    */
   @Override
-  public void handleChild(int name, int element, ChildElement content)
+  public void attachChild(int name, int element, ChildElement3 content)
   {
     switch (name)
     {
@@ -47,7 +47,7 @@ public class ContainerHandler3 extends XmlElement3
             return;
         }
       default:
-        super.handleChild(name, element, content);
+        super.attachChild(name, element, content);
     }
   }
 

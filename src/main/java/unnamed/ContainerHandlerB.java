@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ContainerHandlerB extends XmlElement3
 {
-	public ChartLayout chartLayout;
+	public ShapePropertyElement chartLayout;
 	public ChartRefs chartRefs;
 	public ChartContainer2 chartContainer;
 	public ChildListElement childListElement;
@@ -17,7 +17,7 @@ public class ContainerHandlerB extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, ChildElement3 child) {
+	public void attachChild(int parentType, int xmlType, ChildElement3 child) {
 		boolean isHandled = false;
 		
 		// Children are kept here only when the parent type is 0.
@@ -39,7 +39,7 @@ public class ContainerHandlerB extends XmlElement3
 						isHandled = true;
 						break;
 					case 1760:
-						setChartLayout((ChartLayout)child);
+						setChartLayout((ShapePropertyElement)child);
 						isHandled = true;
 						break;
 					case 1807:
@@ -55,7 +55,7 @@ public class ContainerHandlerB extends XmlElement3
 		}
 		
 		if (!isHandled)
-			super.addChild(parentType, xmlType, child);
+			super.attachChild(parentType, xmlType, child);
 	}
 	
 	public void setChildListElement(ChildListElement childListElement)
@@ -73,7 +73,7 @@ public class ContainerHandlerB extends XmlElement3
 	    this.styleSettings = styleSettings;
 	}
 	
-	public void setChartLayout(ChartLayout chartLayout)
+	public void setChartLayout(ShapePropertyElement chartLayout)
 	{
 	    this.chartLayout = chartLayout;
 	}

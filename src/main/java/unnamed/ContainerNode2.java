@@ -21,7 +21,7 @@ public class ContainerNode2 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int j, ChildElement3 childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         if(i == 1)
         {
@@ -51,7 +51,7 @@ public class ContainerNode2 extends ElementBase {
             }
         }
         
-        super.onChildElement(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     

@@ -19,7 +19,7 @@ public class ContainerNode3 extends SectionProperties
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
         switch (ns)
         {
@@ -33,6 +33,6 @@ public class ContainerNode3 extends SectionProperties
                 }
                 break;
         }
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Sequence read from an Archive stream whose first element is read as an OctetString and second as
+ * Sequence read from an AsnDecoder stream whose first element is read as an OctetString and second as
  * a Sequence; a different element type makes that accessor throw ClassCastException.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.io.InputStream;
 public class ContainerNode4 extends Sequence
 {
 
-    public ContainerNode4(Archive file, InputStream in, int fragLength)
+    public ContainerNode4(AsnDecoder file, InputStream in, int fragLength)
         throws IOException
     {
         super(file, in, fragLength);

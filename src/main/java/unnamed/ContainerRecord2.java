@@ -26,7 +26,7 @@ public class ContainerRecord2
    * Collects children of the accepted types; all others go to the superclass.
    */
   @Override
-  public void handleChild(
+  public void attachChild(
     int options, 
     int type, 
     ChildElement3 child)
@@ -45,7 +45,7 @@ public class ContainerRecord2
         }
         break;
     }
-    super.handleChild(options, type, child);
+    super.attachChild(options, type, child);
   }
   //--------------------------------------------------------------------------
   /** Child records */

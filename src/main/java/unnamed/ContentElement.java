@@ -7,7 +7,7 @@ public class ContentElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elemId, ChildElement3 elem) {
+	public void attachChild(int namespaceId, int elemId, ChildElement3 elem) {
 		// Only element 1484 in namespace 0 is taken as content, and the cast assumes it is a
 		// Content. A later match replaces an earlier one.
 		if (namespaceId == 0) {
@@ -17,7 +17,7 @@ public class ContentElement extends ElementBase {
 					return;
 			}
 		}
-		super.addChild(namespaceId, elemId, elem);
+		super.attachChild(namespaceId, elemId, elem);
 	}
 
 	public void setContent(Content val) {

@@ -11,7 +11,7 @@ public class ContentElement2 extends ElementBase
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child)
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child)
     {
         // Only namespace 35 is handled here; everything else goes to the base class.
         if (a_nNamespace == 35)
@@ -78,7 +78,7 @@ public class ContentElement2 extends ElementBase
                 default: break;
             }
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void setTitle(ContainerElement a_title)

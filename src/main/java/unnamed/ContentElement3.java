@@ -25,7 +25,7 @@ public class ContentElement3 extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement ( nsId, elem, child );
+		super.attachChild( nsId, elem, child );
 	}
 
 	public PictureElement2 table;

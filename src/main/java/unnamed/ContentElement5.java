@@ -12,7 +12,7 @@ public class ContentElement5 extends ElementBase {
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child) 
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child) 
     {
 
         switch (namespaceUri) 
@@ -30,7 +30,7 @@ public class ContentElement5 extends ElementBase {
             break;
         }
 
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
     public void setContent(ValueElement11 value) {
         this.content = value;

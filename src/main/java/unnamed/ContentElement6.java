@@ -39,7 +39,7 @@ public class ContentElement6 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Namespace 16 ids 1321 and 1322 and almost every matched namespace 35 id go into the same
       // list, so it mixes element kinds in document order; each cast throws ClassCastException if
       // the child is not an ElementBase.
@@ -151,7 +151,7 @@ public class ContentElement6 extends ElementBase {
 
       // Reached when the namespace is neither 16 nor 35 or the id matched no case; for example
       // namespace 35 id 608 passes both switches and ends here.
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setLayout(SectionProperties2 layout) {

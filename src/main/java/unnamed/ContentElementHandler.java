@@ -11,7 +11,7 @@ public class ContentElementHandler extends XmlElement3
 {
     public ReferenceListElement referenceList;
     public ItemList4 list;
-    public ExtraListElement extraList;
+    public MarkupElement175 extraList;
     public ItemListElement18 transform;
     public List groups;
     public ItemListElement23 itemList;
@@ -23,7 +23,7 @@ public class ContentElementHandler extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ParsedElement xmlelement3)
+    public void attachChild(int i, int j, ChildElement3 xmlelement3)
     {
         // Children from other namespaces, or with unmatched ids, go to the superclass.
         if(i == 28)
@@ -57,14 +57,14 @@ public class ContentElementHandler extends XmlElement3
                     return;
 
                 case 1220:
-                    setExtraList((ExtraListElement)xmlelement3);
+                    setExtraList((MarkupElement175)xmlelement3);
                     return;
 
                 case 451:
                     setReferenceList((ReferenceListElement)xmlelement3);
                     return;
             }
-        super.handleChild(i, j, xmlelement3);
+        super.attachChild(i, j, xmlelement3);
     }
 
     public void setReferenceList(ReferenceListElement element)
@@ -77,7 +77,7 @@ public class ContentElementHandler extends XmlElement3
         list = element;
     }
 
-    public void setExtraList(ExtraListElement element)
+    public void setExtraList(MarkupElement175 element)
     {
         extraList = element;
     }

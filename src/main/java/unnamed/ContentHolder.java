@@ -11,7 +11,7 @@ public class ContentHolder extends ElementBase {
   }
 
   @Override
-  public void addChild(int namespace, int elemType, ChildElement3 child) {
+  public void attachChild(int namespace, int elemType, ChildElement3 child) {
     switch (namespace) {
       case 19:
         switch (elemType) {
@@ -25,7 +25,7 @@ public class ContentHolder extends ElementBase {
       default:
         break;
     }
-    super.addChild(namespace, elemType, child);
+    super.attachChild(namespace, elemType, child);
   }
 
   public SubContent content;

@@ -14,7 +14,7 @@ public class ContentHolder4 extends TargetedNode
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         if(i == 35)
             switch(j)
@@ -23,7 +23,7 @@ public class ContentHolder4 extends TargetedNode
                 setChild((ElementContainer)element);
                 return;
             }
-        super.addChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     public void setChild(ElementContainer container)

@@ -12,7 +12,7 @@ public class ContentHolder5 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Namespace 16 id 1207 replaces content, so if it appears twice the later one wins; a child
       // of another type makes the cast throw ClassCastException.
       if(namespace == 16) {
@@ -25,7 +25,7 @@ public class ContentHolder5 extends ElementBase {
          }
       }
 
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setContent(SectionHandler content) {

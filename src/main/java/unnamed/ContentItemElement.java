@@ -35,9 +35,9 @@ public class ContentItemElement
   }
 
   @Override
-  public void addChild(int action, int entityType, ElementNode child)
+  public void attachChild(int action, int entityType, ChildElement3 child)
   {
-    super.addChild(action, entityType, child);
+    super.attachChild(action, entityType, child);
   }
 
   @Override

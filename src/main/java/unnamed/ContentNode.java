@@ -20,7 +20,7 @@ public class ContentNode extends ElementBase {
     * @param childElement child element that should be added to this element
     */
    @Override
-   public void addChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
+   public void attachChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
       if (lsdiNamespace == 0) {
          switch (lsdiName) {
             case 411:
@@ -33,7 +33,7 @@ public class ContentNode extends ElementBase {
                break;
          }
       }
-      super.addChild(lsdiNamespace, lsdiName, childElement);
+      super.attachChild(lsdiNamespace, lsdiName, childElement);
    }
    /**
     * Sets the resource child element.

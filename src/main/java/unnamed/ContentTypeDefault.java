@@ -23,9 +23,9 @@ public class ContentTypeDefault
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement3 child)
+    public void attachChild(int i, int j, ChildElement3 child)
     {
-        super.handleChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void setContentType(String s)

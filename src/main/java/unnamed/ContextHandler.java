@@ -29,7 +29,7 @@ public class ContextHandler extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
+    public void attachChild(int namespace, int element, ChildElement3 child) {
         if (namespace == 1) {
             switch (element) {
                 case  494:
@@ -76,7 +76,7 @@ public class ContextHandler extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setTableStyle(TableStyleHolder value) {

@@ -13,9 +13,9 @@ public class ContrastBrightnessHandler extends XmlElement3 {
         super(classId, initialChildPoolSize);
     }
     @Override
-    public void dispatchChild(int classId, int fieldId, ChildElement chr) {
+    public void attachChild(int classId, int fieldId, ChildElement3 chr) {
         // Adds nothing and leaves all child handling to the superclass.
-        super.dispatchChild(classId, fieldId, chr);
+        super.attachChild(classId, fieldId, chr);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ControlElement extends ElementBase
     }
 
     @Override
-    public void handleChild( int tagId, int structType, ParsedNode inst )
+    public void attachChild( int tagId, int structType, ChildElement3 inst )
     {
         if ( tagId == 28 )
         {
@@ -56,7 +56,7 @@ public class ControlElement extends ElementBase
                 }
             }
         }
-        super.handleChild( tagId, structType, inst );
+        super.attachChild( tagId, structType, inst );
     }
 
     public void setTarget( FormControlProperties target )

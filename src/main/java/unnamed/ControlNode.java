@@ -26,8 +26,8 @@ public class ControlNode extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int namespace, int ordinal, ChildElement obj) {
-        super.dispatchChild(namespace, ordinal, obj);
+    public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
+        super.attachChild(namespace, ordinal, obj);
     }
 
     public void setName(String val) {

@@ -35,9 +35,9 @@ public class ControlParameterHandler extends ElementBase {
     public void setIntegerValue(Integer n) { this.integerValue = n; }
 
     @Override
-    public void addChild(int n, int t, ChildElement3 o) {
+    public void attachChild(int n, int t, ChildElement3 o) {
         // Keeps no children of its own; every child goes to ElementBase.
-        super.addChild(n, t, o);
+        super.attachChild(n, t, o);
     }
 
     public void setParameterType(InputMode n) {

@@ -47,7 +47,7 @@ public class ControlProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i1, ChildElement3 childElement) {
+    public void attachChild(int i, int i1, ChildElement3 childElement) {
         // Any other namespace or code, including other codes under 0x1c, is passed to the base
         // class unchanged.
         switch (i) {
@@ -61,7 +61,7 @@ public class ControlProperties extends ElementBase {
                 }
                 break;
         }
-        super.addChild(i, i1, childElement);
+        super.attachChild(i, i1, childElement);
     }
 
     public void setControlPr(ControlAnchor anchor) {

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class ControlProperties2 extends XmlElement3 {
 
     public TextBodyProperties2 tableStyle;
-    public ChartLayout shapeProperties;
+    public ShapePropertyElement shapeProperties;
     public Boolean published;
     public ChartRefs textBody;
     public String macro;
@@ -29,7 +29,7 @@ public class ControlProperties2 extends XmlElement3 {
             // Only children in prefix 2 are matched here; any other prefix or base goes to the
             // superclass unchanged.
             case 1760:
-                this.setShapeProperties((ChartLayout) item);
+                this.setShapeProperties((ShapePropertyElement) item);
                 return;
             case 1807:
                 this.setTextBody((ChartRefs) item);
@@ -46,7 +46,7 @@ public class ControlProperties2 extends XmlElement3 {
         this.textBody = value;
     }
 
-    public void setShapeProperties(ChartLayout value) {
+    public void setShapeProperties(ShapePropertyElement value) {
         this.shapeProperties = value;
     }
 

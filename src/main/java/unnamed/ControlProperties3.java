@@ -56,7 +56,7 @@ public class ControlProperties3 extends XmlElement3 {
      * Only namespace 28 id 241 is stored, as content; a later one replaces the earlier.
      */
     @Override
-    public void handleChild(int namespace, int id, ChildElement3 child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         switch (namespace) {
         case 28:
             switch(id) {
@@ -73,7 +73,7 @@ public class ControlProperties3 extends XmlElement3 {
             break;
         }
 
-        super.handleChild(namespace, id, child);
+        super.attachChild(namespace, id, child);
     }
 
     public void setTextVAlign(VerticalAlign val) {

@@ -19,7 +19,7 @@ public class CountElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int localId, ChildElement3 child) {
+	public void attachChild(int ns, int localId, ChildElement3 child) {
 		// Only a child with namespace 28 and local id 854 goes into items, cast to StyleRefsBlock,
 		// so any other type there throws ClassCastException.
 		if (ns == 28) {
@@ -30,7 +30,7 @@ public class CountElement extends ElementBase {
 			default:
 			}
 		}
-		super.addChild(ns, localId, child);
+		super.attachChild(ns, localId, child);
 	}
 
 	public void setCount(Long count) {

@@ -19,7 +19,7 @@ public class CountValue extends ElementBase {
 
     @Override
     public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setVal(final long val) {

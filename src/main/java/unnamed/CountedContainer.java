@@ -17,7 +17,7 @@ public class CountedContainer extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int a1, int a2, ChildElement3 a3){
+	public void attachChild(int a1, int a2, ChildElement3 a3){
 		// Only the code pair 28/1215 is kept here, and its child must be a NamedElement or the
 		// cast throws ClassCastException.
 		switch (a1){
@@ -27,7 +27,7 @@ public class CountedContainer extends ElementBase {
 				}
 				break;
 		}
-		super.handleChild(a1, a2, a3);
+		super.attachChild(a1, a2, a3);
 	}
 
 

@@ -21,7 +21,7 @@ public class CountedElement2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
         switch (ns) {
         case 28:
             switch (tokenId) {
@@ -36,7 +36,7 @@ public class CountedElement2 extends ElementBase {
             break;
         }
         // Pairs other than namespace 28, token 1430 go to ElementBase.
-        super.handleChild(ns, tokenId, e);
+        super.attachChild(ns, tokenId, e);
     }
 
     public void setCount(Long val) {

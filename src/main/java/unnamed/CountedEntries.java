@@ -10,7 +10,7 @@ public class CountedEntries extends ElementBase{
 		super(namespaceIndex,tagIndex);
 	}
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 		if(namespaceIndex==28){
 			switch(localNameIndex){
 			case 431:
@@ -18,7 +18,7 @@ public class CountedEntries extends ElementBase{
 				return;
 			}
 		}
-		super.onChildElement(namespaceIndex,localNameIndex, child);
+		super.attachChild(namespaceIndex,localNameIndex, child);
 	}
 	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
 		String count = atts.getValue("count");

@@ -23,7 +23,7 @@ extends ElementBase
    }
    
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child)
+   public void attachChild(int namespace, int elementId, ChildElement3 child)
    {
       switch (namespace) {
       default:
@@ -36,7 +36,7 @@ extends ElementBase
             return;
          }
       }
-      super.addChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setCount(Long count)

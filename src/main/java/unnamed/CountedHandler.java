@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class CountedHandler extends BaseElement {
+public class CountedHandler extends XmlElement3 {
 
 	public CountedHandler(int namespaceTag, int id) {
 		super(namespaceTag, id);
@@ -34,7 +34,7 @@ public class CountedHandler extends BaseElement {
 				}
 			break;
 		}
-		super.handleChild(namespaceTag, elementTag,child);
+		super.attachChild(namespaceTag, elementTag,child);
 	}
 	public Long count;
 	public void setCount(Long count) {

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * Parsed element holding optional count and level attributes plus a list of child items.
  */
-public class CountedItemList extends BaseElement {
+public class CountedItemList extends XmlElement3 {
   public Long count;
   public Long level;
   public List items;
@@ -27,7 +27,7 @@ public class CountedItemList extends BaseElement {
     case 28:
       switch (index) {
       case 1215:
-        addItem((ItemEntry2)element);
+        addItem((MarkupElement170)element);
         return;
       }
     }
@@ -38,7 +38,7 @@ public class CountedItemList extends BaseElement {
     this.count = count;
   }
 
-  public void addItem(ItemEntry2 item) {
+  public void addItem(MarkupElement170 item) {
     // The list is created only on the first add, so items stays null when no child arrives.
     if (items == null) items = new ArrayList();
     items.add(item);

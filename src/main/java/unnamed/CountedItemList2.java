@@ -16,7 +16,7 @@ public class CountedItemList2 extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		if (i == 28)
 		{
@@ -30,7 +30,7 @@ public class CountedItemList2 extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void addItem(ValueElement prel)
 	{

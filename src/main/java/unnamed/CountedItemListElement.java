@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding a count attribute plus an ordered list of child items.
  */
-public class CountedItemListElement extends BaseElement {
+public class CountedItemListElement extends XmlElement3 {
    
     public Long count;
     public List items;
@@ -31,7 +31,7 @@ public class CountedItemListElement extends BaseElement {
             }
         }
         // default
-        super.onChildElement(xmlns, localname, src);
+        super.attachChild(xmlns, localname, src);
     }
 
     /**

@@ -47,7 +47,7 @@ public class CountedItemsElement
             }
         }
 
-        super.handleChild(nsUri, localName, child);
+        super.attachChild(nsUri, localName, child);
     }
 
     //---------------------------------------------------------------------

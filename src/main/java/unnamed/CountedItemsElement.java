@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class CountedItemsElement extends BaseElement {
+public class CountedItemsElement extends XmlElement3 {
 
     public List items;
 
@@ -39,7 +39,7 @@ public class CountedItemsElement extends BaseElement {
                 return;
             }
         }
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     @Override

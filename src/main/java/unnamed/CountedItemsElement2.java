@@ -16,7 +16,7 @@ public class CountedItemsElement2 extends XmlElement3
 	}
 
 	@Override
-	public void onChildElement(int ns, int tag, ElementNode element)
+	public void attachChild(int ns, int tag, ChildElement3 element)
 	{
 		// Without a break after the inner switch, an unmatched tag under ns 28 falls through to
 		// the default case, which also ends up at the superclass.
@@ -37,7 +37,7 @@ public class CountedItemsElement2 extends XmlElement3
 				break;
 		}
 
-		super.onChildElement(ns, tag, element);
+		super.attachChild(ns, tag, element);
 	}
 
 	public void setCount(Long count)

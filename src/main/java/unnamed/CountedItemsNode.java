@@ -26,20 +26,20 @@ public class CountedItemsNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 28 :
 				switch (baseName) {
 					case 455 :
-						addItem((ItemNode) child);
+						addItem((MarkupElement38) child);
 						return;
 				}
 				break;
 		}
-		super.setChild(prefix, baseName, child);
+		super.attachChild(prefix, baseName, child);
 	}
 
-	public void addItem(ItemNode item) {
+	public void addItem(MarkupElement38 item) {
 		// The list stays null until the first item arrives, so callers must handle null.
 		if (items == null) {
 			items = new ArrayList();

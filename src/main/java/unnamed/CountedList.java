@@ -22,7 +22,7 @@ public class CountedList extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i1, ChildElement3 parentNode) {
+    public void attachChild(int i, int i1, ChildElement3 parentNode) {
         switch (i) {
             case 28:
                 switch (i1) {
@@ -32,7 +32,7 @@ public class CountedList extends ElementBase {
                 }
                 break;
         }
-        super.addChild(i, i1, parentNode);
+        super.attachChild(i, i1, parentNode);
     }
 
     public void addEntry(FieldInfoHandler parentNode) {

@@ -25,7 +25,7 @@ public class CountedList3 extends ElementBase {
    public Long count;
 
    @Override
-   public void handleChild(int g,int k,ChildElement3 child) {
+   public void attachChild(int g,int k,ChildElement3 child) {
       switch(g) {
          case 28:
             switch(k) {
@@ -42,7 +42,7 @@ public class CountedList3 extends ElementBase {
       }// end switch(g)
       // An unmatched token in group 28 breaks out of the inner switch and falls through the outer
       // default to this call.
-      super.handleChild(g,k,child);
+      super.attachChild(g,k,child);
    }// end handleChild
 
    public void setCount(final Long count) {

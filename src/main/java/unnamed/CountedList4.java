@@ -19,7 +19,7 @@ public class CountedList4 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int parentDepth, int elementDepth, ChildElement3 child) {
+	public void attachChild(int parentDepth, int elementDepth, ChildElement3 child) {
 		// Only a child at these two depths is taken as an item; it must be an ItemElement or the
 		// cast fails, and every other child goes to the base.
 		switch (elementDepth) {
@@ -30,7 +30,7 @@ public class CountedList4 extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(parentDepth, elementDepth, child);
+		super.attachChild(parentDepth, elementDepth, child);
 	}
 
 	public void setCount(Long count) {

@@ -21,7 +21,7 @@ public class CountedList5 extends ElementBase {
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public void addChild(int family, int index, ChildElement3 child) {
+	public void attachChild(int family, int index, ChildElement3 child) {
 		if (family == 28) {
 			switch (index) {
 				case 950:
@@ -29,7 +29,7 @@ public class CountedList5 extends ElementBase {
 					return;
 			}
 		}
-		super.addChild(family, index, child);
+		super.attachChild(family, index, child);
 	}
 	
 	public void setCount(Long count) { this.count=count; }

@@ -22,7 +22,7 @@ public class CountedList6 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 28:
 			switch (selector) {
@@ -33,7 +33,7 @@ public class CountedList6 extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setCount(Long obj) {

@@ -17,7 +17,7 @@ public class CountedList7 extends ElementBase {
         super(namespace, elementId);
     }
 
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 28) {
             switch (elementId) {
                 case 1493:
@@ -26,7 +26,7 @@ public class CountedList7 extends ElementBase {
             }
         }
 
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setCount(Long count) {

@@ -44,7 +44,7 @@ public class CountedListElement extends ElementBase
                 }
             }
         }
-        super.handleChild( tagId, structType, inst );
+        super.attachChild( tagId, structType, inst );
     }
 
     public void setCount( Long count )

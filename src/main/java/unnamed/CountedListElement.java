@@ -16,7 +16,7 @@ public class CountedListElement extends ElementBase
   }
 
   @Override
-  public void handleChild(int major, int minor, ChildElement3 element)
+  public void attachChild(int major, int minor, ChildElement3 element)
   {
     switch (major)
     {
@@ -37,7 +37,7 @@ public class CountedListElement extends ElementBase
         }
         break;
     }
-    super.handleChild(major, minor, element);
+    super.attachChild(major, minor, element);
   }
 
   public void addItem(CountedItem newItem)

@@ -29,7 +29,7 @@ public class CountedListElement10 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int prefixId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int prefixId, ChildElement3 child) {
         switch (namespaceId) {
             case 28:
                 switch (prefixId) {
@@ -41,7 +41,7 @@ public class CountedListElement10 extends ElementBase {
                 }
         }
 
-        super.addChild(namespaceId, prefixId, child);
+        super.attachChild(namespaceId, prefixId, child);
     }
 
     /**

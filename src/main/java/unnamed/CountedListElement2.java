@@ -34,7 +34,7 @@ public class CountedListElement2 extends ElementBase {
      * If it is not handled here, then it is given to the super class for assimilation.
      */
     @Override
-    public void addChild(int tableID, int tokenID, ChildElement3 child) {
+    public void attachChild(int tableID, int tokenID, ChildElement3 child) {
         // Table 28, token 1524 is appended as an item, and duplicates are kept. Other pairs go to
         // the superclass.
         switch (tableID) {
@@ -48,7 +48,7 @@ public class CountedListElement2 extends ElementBase {
                 break;
             default: // do nothing
         }
-        super.addChild(tableID, tokenID, child);
+        super.attachChild(tableID, tokenID, child);
     }
 
     /**

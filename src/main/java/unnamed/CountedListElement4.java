@@ -24,7 +24,7 @@ public class CountedListElement4 extends ElementBase {
     }
 
     @Override
-    public void addChildElement(int namespaceUri, int localName, Operand value) {
+    public void addChildElement(int namespaceUri, int localName, ChildElement3 value) {
         switch (namespaceUri) {
             case 28:
                 switch (localName) {
@@ -51,8 +51,8 @@ public class CountedListElement4 extends ElementBase {
     }
 
     @Override
-    public Operand createChild(int namespaceUri, int localName) {
-        Operand e;
+    public ChildElement3 createChild(int namespaceUri, int localName) {
+        ChildElement3 e;
         switch (namespaceUri) {
             case 28:
                 switch (localName) {

@@ -15,7 +15,7 @@ public class CountedListElement5 extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
+   public void attachChild(int ns, int eid, ChildElement3 child) {
       if (ns == 28) {
          switch(eid) {
          case 1211:
@@ -24,7 +24,7 @@ public class CountedListElement5 extends ElementBase {
          }
       }
 
-      super.addChild(ns, eid, child);
+      super.attachChild(ns, eid, child);
    }
 
    public void setCount(Long count) {

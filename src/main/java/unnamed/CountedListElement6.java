@@ -22,7 +22,7 @@ public class CountedListElement6 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
         switch (namespace) {
             case 28: {
                 switch (tagId) {
@@ -31,13 +31,13 @@ public class CountedListElement6 extends ElementBase {
                         break;
                     }
                     default: {
-                        super.addChild(namespace, tagId, handler);
+                        super.attachChild(namespace, tagId, handler);
                     }
                 }
                 break;
             }
             default: {
-                super.addChild(namespace, tagId, handler);
+                super.attachChild(namespace, tagId, handler);
             }
         }
     }

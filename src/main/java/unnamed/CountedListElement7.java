@@ -21,7 +21,7 @@ public class CountedListElement7 extends ElementBase
     }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
         final int namespace = ns;
         
@@ -37,14 +37,14 @@ public class CountedListElement7 extends ElementBase
                     
                 default:
 
-                    super.handleChild(ns, id, s);
+                    super.attachChild(ns, id, s);
 
                     break;
             }
         }
         else
         {
-            super.handleChild(ns, id, s);
+            super.attachChild(ns, id, s);
         }
     }
 

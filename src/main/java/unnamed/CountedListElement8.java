@@ -19,7 +19,7 @@ public class CountedListElement8 extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
     switch (ns) {
     case 28: {
       switch (tag) {
@@ -31,7 +31,7 @@ public class CountedListElement8 extends ElementBase {
       break;
     }
     }
-    super.addChild(ns, tag, elem);
+    super.attachChild(ns, tag, elem);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class CountedListElement9 extends ElementBase
      */
     public List items;
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
         switch( ns )
         {
@@ -34,7 +34,7 @@ public class CountedListElement9 extends ElementBase
                 }
                 break;
         }
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public Long count;
     public void setCount( Long count )

@@ -23,7 +23,7 @@ public class CountedListHandler
      * Collects the item children; all others are passed to the base class.
      */
     @Override
-    public void addChild(int operation, int iid, ChildElement3 attached) {
+    public void attachChild(int operation, int iid, ChildElement3 attached) {
         // Only item id 2088 under operation 28 is kept; everything else goes to the base class.
         if (operation == 28) {
             switch (iid) {
@@ -37,7 +37,7 @@ public class CountedListHandler
         }
 
         // Everything didn't fit? Propagate.
-        super.addChild(operation, iid, attached);
+        super.attachChild(operation, iid, attached);
 
 
     }

@@ -18,12 +18,12 @@ public class CountedListHandler2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int n, int t, ChildElement3 o) {
+    public void attachChild(int n, int t, ChildElement3 o) {
         if (n == 28)
             switch (t) {
                 case 2013: this.addItem((Revision)o); return;
             }
-        super.addChild(n, t, o);
+        super.attachChild(n, t, o);
     }
 
     public void setCount(Long el) {

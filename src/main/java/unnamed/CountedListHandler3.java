@@ -21,7 +21,7 @@ public class CountedListHandler3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
+    public void attachChild(int namespace, int element, ChildElement3 child) {
         if (namespace == 28) {
             switch (element) {
                 case  824:
@@ -32,7 +32,7 @@ public class CountedListHandler3 extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setCount(Long value) {

@@ -32,7 +32,7 @@ public class CountedListNode extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setCount(Long count) {

@@ -22,7 +22,7 @@ public class CountedListNode extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int i, int i1, mod child) {
+    public void attachChild(int i, int i1, ChildElement3 child) {
         switch (i) {
             case 28: 
                 switch (i1) {
@@ -31,7 +31,7 @@ public class CountedListNode extends XmlElement3 {
                     return;
                 }
             default:
-                super.addChild(i, i1, child);
+                super.attachChild(i, i1, child);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public class CountedListXmlHandler extends ElementBase
 			}
 
 		@Override
-		public void addChild(int modelKey, int classKey, ChildElement3 child)
+		public void attachChild(int modelKey, int classKey, ChildElement3 child)
 			{
 				if (modelKey == 28)
 					{
@@ -49,7 +49,7 @@ public class CountedListXmlHandler extends ElementBase
 								return;
 							}
 					}
-				super.addChild(modelKey, classKey, child);
+				super.attachChild(modelKey, classKey, child);
 			}
 
 		@Override

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding a count attribute plus an ordered list of sheet definitions.
  */
-public class CountedNameListElement extends BaseElement {
+public class CountedNameListElement extends XmlElement3 {
    
     public Long count;
     
@@ -32,7 +32,7 @@ public class CountedNameListElement extends BaseElement {
             }
         }
         // default
-        super.onChildElement(xmlns, localname, src);
+        super.attachChild(xmlns, localname, src);
     }
 
     /**

@@ -62,9 +62,9 @@ public class CryptoAlgorithmInfo extends XmlElement3 {
 	 * Operator
 	 */
 	@Override
-	public void handleChild(int renderOffset, int placement, ElementGroup group) {
+	public void attachChild(int renderOffset, int placement, ChildElement3 group) {
 
-		super.handleChild(renderOffset, placement, group);
+		super.attachChild(renderOffset, placement, group);
 	}
 
 	/*

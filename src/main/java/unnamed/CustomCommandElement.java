@@ -116,11 +116,11 @@ public class CustomCommandElement extends ElementBase {
 						setChildText(((ElementBase) child).getText());
 						break;
 					default:
-						super.addChild(nsId, tagId, child);
+						super.attachChild(nsId, tagId, child);
 				}
 				break;
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

@@ -42,7 +42,7 @@ public class CustomElement
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 v) {
         // Nearly every listed id is kept in one ordered children list, which keeps the document
         // order across the mixed element types.
         switch (namespaceId) {
@@ -122,7 +122,7 @@ public class CustomElement
                     // This is the single exception in the list: it is stored as the extension, and
                     // a repeat overwrites it.
                     case (607):
-                        setExtension(((Properties2) v));
+                        setExtension(((MarkupElement435) v));
                         return;
 
                     case (663):
@@ -201,7 +201,7 @@ public class CustomElement
                 break;
 
         }
-        super.handleChild(namespaceId, localId, v);
+        super.attachChild(namespaceId, localId, v);
     }
 
     /**
@@ -209,7 +209,7 @@ public class CustomElement
      * 
      * @param v Object represents the element or attribute.
      */
-    public void setExtension(Properties2 v) {
+    public void setExtension(MarkupElement435 v) {
         this.extension = v;
     }
 
@@ -279,7 +279,7 @@ public class CustomElement
 
     public String element;
     public String uri;
-    public Properties2 extension;
+    public MarkupElement435 extension;
     public List children;
 
     public void addChild(XmlElement3 v) {

@@ -8,12 +8,12 @@ package unnamed;
 public class CustomRecordElement extends ContainerElement7 {
 	public ContentElement2 customRecord;
 	
-	public void addChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
+	public void attachChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
 		if (nsIndex == 35)
 		switch (childGloablIndex) {
 		case 1510: this.setCustomRecord((ContentElement2)childElement); return;
 		}
-		super.addChild(nsIndex, childGloablIndex, childElement);
+		super.attachChild(nsIndex, childGloablIndex, childElement);
 	}
 	
 	public void setCustomRecord(ContentElement2 customRecord) {

@@ -69,7 +69,7 @@ public class CustomShapeProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int family, int index, ChildElement3 child) {
+    public void attachChild(int family, int index, ChildElement3 child) {
         // Children are claimed only when family is 4. Each cast assumes the parser pairs the index
         // with the right class, and a mismatched object would throw ClassCastException here.
         if (family == 4) {
@@ -84,7 +84,7 @@ public class CustomShapeProperties extends ElementBase {
         }
         // Anything not claimed above, including a family-4 child with any other index, is handled
         // by ElementBase.addChild.
-        super.addChild(family, index, child);
+        super.attachChild(family, index, child);
     }
     
     /**

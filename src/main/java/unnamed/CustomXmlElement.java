@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Custom XML element that collects nested elements in document order and keeps one property child.
  */
 public class CustomXmlElement extends XmlElement3 {
-   public Properties2 properties;
+   public MarkupElement435 properties;
    public List children;
    public String element;
    public String uri;
@@ -77,7 +77,7 @@ public class CustomXmlElement extends XmlElement3 {
             case 607:
                // The one child stored as properties instead of in the list; a later one replaces
                // an earlier one.
-               this.setProperties((Properties2)child);
+               this.setProperties((MarkupElement435)child);
                return;
             case 663:
                this.addChild((XmlElement3)child);
@@ -126,7 +126,7 @@ public class CustomXmlElement extends XmlElement3 {
       super.attachChild(ns1, id1, child);
    }
 
-   public void setProperties(Properties2 value) {
+   public void setProperties(MarkupElement435 value) {
       this.properties = value;
    }
 

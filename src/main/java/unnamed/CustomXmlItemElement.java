@@ -20,7 +20,7 @@ public class CustomXmlItemElement extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int group, int flags, ChildElement3 value) {
+    public void attachChild(int group, int flags, ChildElement3 value) {
         // Only group 13 with flag 1633 is taken as the item. Everything else goes to XmlElement3.
         if (group == 13) {
             switch (flags) {
@@ -31,7 +31,7 @@ public class CustomXmlItemElement extends XmlElement3 {
         }
 
 
-        super.dispatchChild(group, flags, value);
+        super.attachChild(group, flags, value);
     }
 
     public void setCustomXmlItem(ItemListElement21 customXmlItem) {

@@ -13,8 +13,8 @@ public class CustomXmlMarker extends AbstractElement {
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element) {
-    super.onChildElement(protocolId, typeId, element);
+  public void attachChild(int protocolId, int typeId, ChildElement3 element) {
+    super.attachChild(protocolId, typeId, element);
   }
 
   public void setDisplacement(CustomXmlRef displacement) {

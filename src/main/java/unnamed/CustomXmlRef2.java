@@ -28,7 +28,7 @@ public class CustomXmlRef2 extends ElementBase
     }
 
     @Override
-    public void onChildElement( int city, int element, ChildElement3 eleT )
+    public void attachChild( int city, int element, ChildElement3 eleT )
     {
         if(city == 13)
         {
@@ -40,7 +40,7 @@ public class CustomXmlRef2 extends ElementBase
             }
 
         }
-        super.onChildElement( city, element, eleT );
+        super.attachChild( city, element, eleT );
     }
 
     public void setPart( PartCollector part )

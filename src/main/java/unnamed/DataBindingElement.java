@@ -20,9 +20,9 @@ public class DataBindingElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int id, ChildElement child)
+	public void attachChild(int namespace, int id, ChildElement3 child)
 	{
-		super.addChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 
 	public void setPrefixMappings(String value)

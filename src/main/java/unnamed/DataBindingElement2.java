@@ -13,7 +13,7 @@ public class DataBindingElement2 extends AbstractElement {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	if (namespace == 35) {
 	    switch (elementId) {
 	    case 1882:
@@ -21,7 +21,7 @@ public class DataBindingElement2 extends AbstractElement {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setDataBinding(DataBinding dataBinding) {

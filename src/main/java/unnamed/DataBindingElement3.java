@@ -23,7 +23,7 @@ public Object value;
   }
 
   @Override
-  public void addChild(int namespaceId, int elementId, ChildElement3 element) {
+  public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
     // Every child becomes the value, whatever its namespace or ID, and none is passed to the base
     // class; with several children only the last is kept.
     this.setValue(element);

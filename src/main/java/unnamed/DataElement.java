@@ -20,7 +20,7 @@ public class DataElement extends XmlElement3 {
      * items, while the other tags keep only the last value.
      */
     @Override
-    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
+    public void attachChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 1) {
             switch (tag) {
                 case 617:
@@ -43,7 +43,7 @@ public class DataElement extends XmlElement3 {
                     return;
             }
         }
-        super.dispatchChild(uri, tag, parent);
+        super.attachChild(uri, tag, parent);
     }
 
     public void setListElement(ListElement value) {

@@ -20,7 +20,7 @@ public class DataItem extends ElementBase {
 
 
 	@Override
-	public void addChild(int pNamespace, int pId, ChildElement3 pElement) {
+	public void attachChild(int pNamespace, int pId, ChildElement3 pElement) {
 		switch (pNamespace) {
 			case 28:
 				switch (pId) {
@@ -30,7 +30,7 @@ public class DataItem extends ElementBase {
 				}
 			break;
 		}
-		super.addChild(pNamespace, pId, pElement);
+		super.attachChild(pNamespace, pId, pElement);
 	}
 
 	public void addItem(DataEntry pItem) {

@@ -13,7 +13,7 @@ public class DataListRecord extends ElementBase {
 		super(namespace, elementId);
 	}
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		switch (namespace) {
 		case 28:
 			switch (elementId) {
@@ -23,7 +23,7 @@ public class DataListRecord extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 	public void addDataRecord(DataRecord value) {
 		if (this.dataRecords == null) {

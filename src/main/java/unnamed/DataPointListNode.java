@@ -18,7 +18,7 @@ public class DataPointListNode extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsId, int elementId, ChildElement3 child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         if (nsId == 28) {
             switch (elementId) {
                 case 845:
@@ -27,7 +27,7 @@ public class DataPointListNode extends ElementBase {
             }
         }
 
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     /**

@@ -16,7 +16,7 @@ public class DataRecord2 extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	public void attachChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
 	{
 		if (namespaceIndex == 16)
 		{
@@ -29,7 +29,7 @@ public class DataRecord2 extends ElementBase
 				return;
 			}
 		}
-		super.addChild(namespaceIndex, elementIndex, childElement3);
+		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
 	public void setShape(GroupedStyleElement shape)

@@ -17,7 +17,7 @@ public class DataRegion
     }
 
     @Override
-    public void addChild(int elementset, int elementcode, ElementNode value) {
+    public void attachChild(int elementset, int elementcode, ChildElement3 value) {
         // Set 16 code 618 sets the single field, replacing any earlier one. Code 766 is appended
         // to the lazily created list.
         if (elementset == 16) {
@@ -30,7 +30,7 @@ public class DataRegion
                     return;
             }
         }
-        super.addChild(elementset, elementcode, value);
+        super.attachChild(elementset, elementcode, value);
     }
 
     public void addDataItem(ElementContainer data) {

@@ -19,7 +19,7 @@ public class DataSeriesElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
         switch (i) {
             case 35:
                 switch (i2) {
@@ -39,7 +39,7 @@ public class DataSeriesElement extends ElementBase {
                         break;
                 }
             default:
-                super.addChild(i, i2, iXmlElement);
+                super.attachChild(i, i2, iXmlElement);
                 return;
         }
     }

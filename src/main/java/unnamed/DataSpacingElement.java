@@ -29,13 +29,13 @@ public class DataSpacingElement extends ElementBase
      * No child type is claimed here, so the switch always falls through to the base class.
      */
     @Override
-    public void handleChild( int tagId, int structType, ParsedNode inst )
+    public void attachChild( int tagId, int structType, ChildElement3 inst )
     {
         switch ( structType )
         {
             default:
             {
-                super.handleChild( tagId, structType, inst );
+                super.attachChild( tagId, structType, inst );
             }
         }
     }

@@ -44,7 +44,7 @@ public class DataTransformElement extends XmlElement3 {
             }
         }
 
-        super.handleChild(namespace, id, element);
+        super.attachChild(namespace, id, element);
     }
 
     public void setStyleRule(final AnimationTiming styleRule) {

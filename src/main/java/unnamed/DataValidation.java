@@ -36,7 +36,7 @@ public class DataValidation extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elemId, ChildElement3 elem) {
+	public void attachChild(int namespaceId, int elemId, ChildElement3 elem) {
 		// Only these two children in namespace 28 are captured as formula text. They return early
 		// and are never handed to the base class.
 		if (namespaceId == 28) {
@@ -49,7 +49,7 @@ public class DataValidation extends ElementBase {
 					return;
 			}
 		}
-		super.addChild(namespaceId, elemId, elem);
+		super.attachChild(namespaceId, elemId, elem);
 	}
 
 	public void setOperator(DvOperator val) {

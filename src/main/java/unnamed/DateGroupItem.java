@@ -43,9 +43,9 @@ public class DateGroupItem extends XmlElement3
 		this.second = pAttributeValue;
 	}
 	@Override
-	public void handleChild(int pNS, int pType, ChildElement pElt)
+	public void attachChild(int pNS, int pType, ChildElement3 pElt)
 	{
-		super.handleChild(pNS, pType, pElt);
+		super.attachChild(pNS, pType, pElt);
 	}
 	public DateUnit dateTimeGrouping;
 	public void setDateTimeGrouping(DateUnit pAttributeValue)

@@ -25,8 +25,8 @@ public class DateTimeElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
-      super.handleChild(namespace, elementId, child);
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setDay(Integer day) {

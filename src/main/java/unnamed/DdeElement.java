@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element with DDE service and topic attributes and one source child.
  */
-public class DdeElement extends BaseElement {
+public class DdeElement extends XmlElement3 {
    
     public CellListElement ddeSource;
 	public String ddeService;
@@ -28,7 +28,7 @@ public class DdeElement extends BaseElement {
    			}
     	}
     	
-    	super.onChildElement(xmlns, localname, node);
+    	super.attachChild(xmlns, localname, node);
     }
 
     public void setDdeSource(CellListElement p) {

@@ -17,8 +17,8 @@ public class DecimalElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int nsUri, int localName, ChildElement3 child) {
-        super.addChild(nsUri, localName, child);
+    public void attachChild(int nsUri, int localName, ChildElement3 child) {
+        super.attachChild(nsUri, localName, child);
     }
     
     @Override

@@ -10,8 +10,8 @@ public class DefaultElement5 extends XmlElement3 {
      * Only delegates; this element has no children of its own to handle.
      */
     @Override
-    public void addChild(int nsUri, int localName, ChildElement3 child) {
-        super.addChild(nsUri, localName, child);
+    public void attachChild(int nsUri, int localName, ChildElement3 child) {
+        super.attachChild(nsUri, localName, child);
     }
     
 }

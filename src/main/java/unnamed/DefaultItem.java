@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultItem extends IdGenerator implements NdxItem {
+public class DefaultItem extends IdGenerator implements Evaluable {
 
   public DefaultItem( int id ) {
     super( id );
@@ -8,7 +8,7 @@ public class DefaultItem extends IdGenerator implements NdxItem {
 
   /** Get the text value of the item. */
   @Override
-  public final String getText() {
+  public final String getName() {
     return null;
   }
 

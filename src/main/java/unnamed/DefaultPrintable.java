@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultPrintable extends NullPdfObject implements TextSource {
+public class DefaultPrintable extends NullPdfObject implements Evaluable {
     /**
      * The tag is fixed on every call. A new AsnTag is built each time.
      */
@@ -11,7 +11,7 @@ public class DefaultPrintable extends NullPdfObject implements TextSource {
     /**
      * Always null, so callers must cope with a null text.
      */
-    public final String getText() {
+    public final String getName() {
         return null;
     }
 }

@@ -8,12 +8,12 @@ public class DefaultSource extends NullPdfObject implements Evaluable {
 	
 
 	@Override
-	public final String getLabel() {
+	public final String getName() {
 		return null;
 	}
 
 	@Override
-	public final AsnTag getOptions() {
+	public final AsnTag getTag() {
 		return new AsnTag(1, false, 2);
 	}
 }

@@ -27,9 +27,9 @@ public class DefinedName
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setReferTo(String value)

@@ -26,7 +26,7 @@ public class DefinitionsElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceUri, int localName, ChildElement3 childElement) {
+    public void attachChild(int namespaceUri, int localName, ChildElement3 childElement) {
         if (namespaceUri == 0) {
             switch (localName) {
                 case 1893:
@@ -36,7 +36,7 @@ public class DefinitionsElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(namespaceUri, localName, childElement);
+        super.attachChild(namespaceUri, localName, childElement);
     }
 
     /**

@@ -12,23 +12,23 @@ public class DelegatingCodec extends Atom {
 
    protected DelegatingCodec() {
       // The superclass gets null because state lives in the delegate.
-      super((Atom)null);
+      super((AsnTag)null);
       this.delegate = null;
    }
 
    public DelegatingCodec(Atom delegate) {
-      super((Atom)null);
+      super((AsnTag)null);
       this.delegate = delegate;
    }
 
    @Override
-   public final AsnTag getFormat() {
-      return this.delegate.getFormat();
+   public final AsnTag getTag() {
+      return this.delegate.getTag();
    }
 
    @Override
-   public final void setFormat(AsnTag format) {
-      this.delegate.setFormat(format);
+   public final void setTag(AsnTag format) {
+      this.delegate.setTag(format);
    }
 
    protected void setDelegate(Atom delegate) {
@@ -36,8 +36,8 @@ public class DelegatingCodec extends Atom {
    }
 
    @Override
-   public final void writeTo(PartSerializer serializer, OutputStream stream) throws IOException {
-      this.delegate.writeTo(serializer, stream);
+   public final void encode(PartSerializer serializer, OutputStream stream) throws IOException {
+      this.delegate.encode(serializer, stream);
    }
 
    @Override

@@ -24,7 +24,7 @@ public class DeletableItemElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int c, int u, ChildElement3 o) {
       // Only code 28/453 is kept, as an ItemElement. For any other u the inner break falls through
       // to the superclass, as every other c does.
       switch(c) {
@@ -37,7 +37,7 @@ public class DeletableItemElement extends ElementBase {
             break;
          }
       default:
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
       }
    }
 

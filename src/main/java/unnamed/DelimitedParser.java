@@ -8,7 +8,7 @@ import java.util.BitSet;
 
 public class DelimitedParser extends BaseParsedResource implements SourceContext {
 
-	private static final BitSet delimiters = CharSets.setOf(',');
+	private static final BitSet delimiters = MimeParser.bitSetOf(',');
 	public static final PartFactory parserFactory = new ElementFactory3();
 	private boolean parsed = false;
 

@@ -22,7 +22,7 @@ public class DiagramElement extends ElementBase
         this.constrainBounds = constrainBounds;
     }
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
         // Only a child with namespace 30 and tag 1549 is kept, as chartStyle. A second such child
         // replaces the first, and any other pair falls through to the base handler.
@@ -39,7 +39,7 @@ public class DiagramElement extends ElementBase
                 }
                 break;
         }
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public ExtensionContainer chartStyle;
     public void setChartStyle( ExtensionContainer chartStyle )

@@ -22,7 +22,7 @@ public class DiagramProperties extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // Namespace 30 ids other than 1549 fall through to the superclass.
         switch(namespace) {
             case 30:
@@ -32,7 +32,7 @@ public class DiagramProperties extends XmlElement3 {
                         return;
                 }
             default:
-                super.handleChild(namespace, elementId, child);
+                super.attachChild(namespace, elementId, child);
         }
     }
 

@@ -104,7 +104,7 @@ public class DifferentialFormat extends XmlElement3{
 	 * to the super call. The cast assumes the parser built the expected type.
 	 */
 	@Override
-	public void addChild(int namespace, int name, ChildElement3 child) {
+	public void attachChild(int namespace, int name, ChildElement3 child) {
 
 		switch(namespace)
 		{
@@ -134,7 +134,7 @@ public class DifferentialFormat extends XmlElement3{
 				}
 		}
 		
-		super.addChild(namespace, name, child);
+		super.attachChild(namespace, name, child);
 	}
 
 	

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Element that reads an optional "dir" attribute into a Direction4; an absent attribute leaves any
  * earlier value in place.
  */
-public class DirElement extends BaseElement {
+public class DirElement extends XmlElement3 {
 
 
     public DirElement(int type, int code) {
@@ -15,7 +15,7 @@ public class DirElement extends BaseElement {
 
     @Override
     public void addChild(int type, int code, ElementNode child) {
-        super.addChild( type, code, child);
+        super.attachChild( type, code, child);
     }
 
 

@@ -7,8 +7,8 @@ public class DirectionElement extends ElementBase{
 		super(namespaceIndex,tagIndex);
 	}
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
-		super.onChildElement(namespaceIndex,localNameIndex, child);
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+		super.attachChild(namespaceIndex,localNameIndex, child);
 	}
 	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
 		String dir = atts.getValue("dir");

@@ -11,8 +11,8 @@ public class DirectionElement3 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int group, int flags, ChildElement3 value) {
-        super.dispatchChild(group, flags, value);
+    public void attachChild(int group, int flags, ChildElement3 value) {
+        super.attachChild(group, flags, value);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class DirectionHandler extends ElementBase
     @Override // unnamed.ElementBase
     public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setDirection(final Orientation2 direction)

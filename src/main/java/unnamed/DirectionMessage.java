@@ -11,7 +11,7 @@ public class DirectionMessage extends ElementBase {
         super(namespaceId, elementId);
     }
 
-    public void setChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0) {
             switch (elementId) {
                 case 1573:
@@ -21,7 +21,7 @@ public class DirectionMessage extends ElementBase {
                     break;
             }
         }
-        super.setChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setRigValue(RigType rig) {

@@ -11,9 +11,9 @@ public class DirectionOrientHandler extends XmlElement3
 	}
 	
 	@Override
-	public void handleChild(int id, int parentIndex, ChildElement3 child)
+	public void attachChild(int id, int parentIndex, ChildElement3 child)
 	{
-		super.handleChild(id, parentIndex, child);
+		super.attachChild(id, parentIndex, child);
 	}
 	public void setDirection(Direction3 value)
 	{

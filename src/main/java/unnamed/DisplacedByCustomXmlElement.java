@@ -14,7 +14,7 @@ public class DisplacedByCustomXmlElement extends IdNumberElement {
 	}
 
 	@Override
-	public void attachChild(int paramInt1, int paramInt2, XmlTree paramXmlTree) {
+	public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramXmlTree) {
 		super.attachChild(paramInt1, paramInt2, paramXmlTree);
 	}
 

@@ -16,7 +16,7 @@ public class DistanceElement extends XmlElement3 {
   }
   
   @Override
-  public void addChild(int tag, int code, ElementNode obj)
+  public void attachChild(int tag, int code, ChildElement3 obj)
   {
   	// Only tag 8 with code 773 is kept as bordersRef; every other child goes to the superclass.
   	if (tag == 8){
@@ -28,7 +28,7 @@ public class DistanceElement extends XmlElement3 {
 	    }
     }
   	
-  	super.addChild(tag, code, obj);
+  	super.attachChild(tag, code, obj);
   }
 
   // bordersRef

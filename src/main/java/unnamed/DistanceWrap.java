@@ -37,7 +37,7 @@ public class DistanceWrap extends XmlElement3
      * the base class.
      */
     @Override
-    public void handleChild(int ns, int id, mod child)
+    public void attachChild(int ns, int id, ChildElement3 child)
     {
         switch (ns)
         {
@@ -51,7 +51,7 @@ public class DistanceWrap extends XmlElement3
                 break;
         }
 
-        super.handleChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 
 

@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public class DivElementRules extends ListTagSet
+public class DivElementRules extends TreeNode3
 {
     
     /* (non-Javadoc)
      * @see unnamed.ListTagSet#getSkipTags()
      */
     @Override
-    public String[] getSkipTags()
+    public String[] getClassNames()
     {
         return SKIP;
     }
@@ -19,7 +19,7 @@ public class DivElementRules extends ListTagSet
      * @see unnamed.ListTagSet#getRootTags()
      */
     @Override
-    public String[] getRootTags()
+    public String[] getOptionalAttributes()
     {
         return ROOT;
     }

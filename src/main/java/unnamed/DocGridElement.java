@@ -29,9 +29,9 @@ public class DocGridElement extends ElementBase {
 	public BigInteger linePitch;
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setType(DocGridType type) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class DoctypeTag extends TagElementBase {
+public class DoctypeTag extends HtmlTag {
 
     /**
      * The names of the tags this tag handles.
@@ -20,7 +20,7 @@ public class DoctypeTag extends TagElementBase {
     }
 
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return (tagNames);
     }
 }

@@ -15,6 +15,8 @@ public class DocumentContext {
     public final Object source;
     public final int mode;
     public boolean enabled;
+    /** Content flows from page to page on its own (sheets), rather than by explicit breaks. */
+    public boolean autoFlow;
 
     public Painter writer;
     /** The buffer the converter sends the document's content to. */

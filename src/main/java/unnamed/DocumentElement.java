@@ -28,7 +28,7 @@ public class DocumentElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		if (namespaceId == 16)
 			switch (elementId) {
 			case 1321: addChild((ElementBase)child); return;
@@ -70,7 +70,7 @@ public class DocumentElement extends ElementBase {
 			case 1043: addChild((ElementBase)child); return;
 			case 1013: addChild((ElementBase)child); return;
 			}
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setProperties (SectionProperties2 value) {

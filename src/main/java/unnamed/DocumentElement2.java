@@ -22,7 +22,7 @@ public class DocumentElement2 extends XmlElement3 {
      * repeated child keeps the last one.
      */
     @Override
-    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
+    public void attachChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 35) {
             switch (tag) {
                 case 435:
@@ -39,7 +39,7 @@ public class DocumentElement2 extends XmlElement3 {
                     return;
             }
         }
-        super.dispatchChild(uri, tag, parent);
+        super.attachChild(uri, tag, parent);
     }
 
     public void setStyleRef(StyleRefElement value) {

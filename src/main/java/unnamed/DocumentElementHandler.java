@@ -28,7 +28,7 @@ public class DocumentElementHandler extends ElementBase {
     }
 
     @Override
-    public void addChild(int elemType, int childTag, ChildElement3 childElement) {
+    public void attachChild(int elemType, int childTag, ChildElement3 childElement) {
         // Only element type 2 is routed here. Each listed tag casts the child to its expected
         // class and returns without calling the superclass, so those children are not also handled
         // by ElementBase; a child of the wrong class throws ClassCastException.
@@ -50,7 +50,7 @@ public class DocumentElementHandler extends ElementBase {
                     break;
             }
         }
-        super.addChild(elemType, childTag, childElement);
+        super.attachChild(elemType, childTag, childElement);
     }
 
     public void setStyle(LockSettings style) {

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * parsed from the main namespace; the element has no child content of its own.
  */
 public class DocumentEncryptionInfo extends XmlElement3 {
-    public BoolFlag recommendation;
+    public OptionalBoolean recommendation;
     /**
      * The byte array fields are filled from hex attribute text by parseHexOrNull, so each may stay
      * null when the attribute is absent or not parseable.
@@ -179,10 +179,10 @@ public class DocumentEncryptionInfo extends XmlElement3 {
         }
 
         // The attribute is named "recommended" but is stored in the recommendation field as a
-        // BoolFlag.
+        // OptionalBoolean.
         value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "recommended");
         if (value != null) {
-            this.setRecommendation(new BoolFlag(value));
+            this.setRecommendation(new OptionalBoolean(value));
         }
 
         value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "salt");
@@ -203,7 +203,7 @@ public class DocumentEncryptionInfo extends XmlElement3 {
         super.startElement(uri, localName, qName, attributes);
     }
 
-    public void setRecommendation(BoolFlag recommendation) {
+    public void setRecommendation(OptionalBoolean recommendation) {
         this.recommendation = recommendation;
     }
 

@@ -25,8 +25,8 @@ public class DocumentGrid
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.dispatchChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setType(TextSnapMode value) {

@@ -50,7 +50,7 @@ public class DocumentLibrary extends ShapeGroup
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setKeb(final KebElement keb)

@@ -37,7 +37,7 @@ public class DocumentPart2 extends ElementBase
                 }
             }
         }
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
     
     public void setSectionRef(final PageSetupRecord sectionRef) {

@@ -36,7 +36,7 @@ public class DocumentPartElement extends ElementBase {
 	 * @param child the parsed element to be added
 	 */
 	@Override
-	public void addChild(int nsTag, int tag, ChildElement3 child) {
+	public void attachChild(int nsTag, int tag, ChildElement3 child) {
 		// In namespace 24, tag 824 sets the slide list and tag 417 sets the sheet view, each
 		// replacing any earlier one. The inner switch has no break, but both matching cases
 		// return, so unmatched tags fall through to the base call.
@@ -51,7 +51,7 @@ public class DocumentPartElement extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(nsTag, tag, child);
+		super.attachChild(nsTag, tag, child);
 	}
 	
 	/**

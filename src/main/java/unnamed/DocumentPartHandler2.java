@@ -77,7 +77,7 @@ public class DocumentPartHandler2 extends XmlElement3 {
 		this.numberFormat = numberFormat;
 	}
 	
-	public void handleChild(int namespace, int id, Element child) {
+	public void attachChild(int namespace, int id, ChildElement3 child) {
 		if (namespace == 1) {
 			switch (id) {
 			case 588:
@@ -115,7 +115,7 @@ public class DocumentPartHandler2 extends XmlElement3 {
 				return;
 			}
 		}
-		super.handleChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 
 }

@@ -14,7 +14,7 @@ public class DocumentPartsHolder extends XmlElement3 {
 
 
 	@Override
-	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
+	public void attachChild(int parentToken, int tokenId, ChildElement3 child) {
 		// Only tokens 337 and 338 in namespace 0 are kept here; everything else goes to the base
 		// class.
 		switch (parentToken) {
@@ -35,7 +35,7 @@ public class DocumentPartsHolder extends XmlElement3 {
 			default:
 				break;
 		}
-		super.setChild(parentToken, tokenId, child);
+		super.attachChild(parentToken, tokenId, child);
 	}
 
 	public void setFooterReference(RevisionElement3 v) {

@@ -17,7 +17,7 @@ public class DocumentProperties extends XmlElement3
      * built that subtype for the id, and a mismatch throws ClassCastException.
      */
     @Override
-    public void addChild(int groupId, int elementId, ChildElement3 child)
+    public void attachChild(int groupId, int elementId, ChildElement3 child)
     {
 
         switch (groupId)
@@ -109,7 +109,7 @@ public class DocumentProperties extends XmlElement3
             }
         }
         // Unmatched group or element ids reach the default handling here.
-        super.addChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
     public void setHeaderNode(TextElement2 headerNode)

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
 
 public class DocumentProtection
         extends XmlElement3 {
-    public BoolFlag formatting;
+    public OptionalBoolean formatting;
     public String cryptProviderTypeExtSource;
     public String algIdExtSource;
     public ProtectionType edit;
@@ -19,7 +19,7 @@ public class DocumentProtection
     public byte[] hashValue;
     public byte[] saltValue;
     public TypeFilter cryptAlgorithmType;
-    public BoolFlag enforcement;
+    public OptionalBoolean enforcement;
     public String cryptProvider;
     public BigInteger cryptSpinCount;
     public byte[] algIdExt;
@@ -75,17 +75,17 @@ public class DocumentProtection
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlElementNode child) {super.dispatchChild(namespaceId, elementId, child);}
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {super.attachChild(namespaceId, elementId, child);}
 
     public void setEdit(ProtectionType protectionType) {
         this.edit = protectionType;
     }
 
-    public void setEnforcement(BoolFlag boolFlag) {
+    public void setEnforcement(OptionalBoolean boolFlag) {
         this.enforcement = boolFlag;
     }
 
-    public void setFormatting(BoolFlag boolFlag) {
+    public void setFormatting(OptionalBoolean boolFlag) {
         this.formatting = boolFlag;
     }
 
@@ -181,16 +181,16 @@ public class DocumentProtection
             this.setEdit(ProtectionType.fromXmlValue(editAttr));
         }
 
-        // enforcement and formatting keep the raw text inside BoolFlag rather than a parsed
+        // enforcement and formatting keep the raw text inside OptionalBoolean rather than a parsed
         // boolean.
         String enforcementAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "enforcement");
         if (enforcementAttr != null) {
-            this.setEnforcement(new BoolFlag(enforcementAttr));
+            this.setEnforcement(new OptionalBoolean(enforcementAttr));
         }
 
         String formattingAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "formatting");
         if (formattingAttr != null) {
-            this.setFormatting(new BoolFlag(formattingAttr));
+            this.setFormatting(new OptionalBoolean(formattingAttr));
         }
 
         String hashAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hash");

@@ -18,7 +18,7 @@ public class DocumentRecord extends ElementBase {
     }
 
     @Override
-    public void addChild(int type, int level, ChildElement3 child) {
+    public void attachChild(int type, int level, ChildElement3 child) {
 
         switch (type) {
             case 28:
@@ -33,7 +33,7 @@ public class DocumentRecord extends ElementBase {
                 }
                 break;
         }
-        super.addChild(type, level, child);
+        super.attachChild(type, level, child);
     }
 
     public void addEntry(StyleAttributesElement record) {

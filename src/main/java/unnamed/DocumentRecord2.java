@@ -27,7 +27,7 @@ public class DocumentRecord2 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 16) {
             switch (tag) {
             case 312:
@@ -63,7 +63,7 @@ public class DocumentRecord2 extends ElementBase {
             }
         }
         // Reached for other namespaces and for namespace 16 tags not listed above.
-        super.onChildElement(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     public void setBodyText(LongValueElement bodyText) {

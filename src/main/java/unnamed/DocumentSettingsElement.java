@@ -24,7 +24,7 @@ public class DocumentSettingsElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
+   public void attachChild(int group, int type, ChildElement3 child) {
       // Group 7 codes map to typed fields by cast; other groups and codes go to ElementBase.
       if(group == 7) {
          switch(type) {
@@ -43,7 +43,7 @@ public class DocumentSettingsElement extends ElementBase {
          }
       }
 
-      super.addChild(group, type, child);
+      super.attachChild(group, type, child);
    }
 
    public void setLockSettings(LockSettings lockSettings) {

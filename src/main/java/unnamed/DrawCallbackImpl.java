@@ -24,10 +24,10 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    Margins getDefaultBounds() {
+    BoundsRect getDefaultBounds() {
         // Bounds run from the origin to the page width and height, so every shape is clipped to
         // the full page.
-        Margins worksheet = new Margins();
+        BoundsRect worksheet = new BoundsRect();
         worksheet.top = 0;
         worksheet.left = 0;
         // context is a static field, reached through the style state

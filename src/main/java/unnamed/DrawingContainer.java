@@ -16,7 +16,7 @@ public class DrawingContainer extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 0:
 			switch (selector) {
@@ -36,7 +36,7 @@ public class DrawingContainer extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setGroup(ConstructedValue obj) {

@@ -9,7 +9,7 @@ public class DrawingElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
+   public void attachChild(int group, int type, ChildElement3 child) {
       // Group 7 codes 412 and 414 go to typed fields, so the child must be of the matching class.
       // All others go to the base.
       if(group == 7) {
@@ -23,7 +23,7 @@ public class DrawingElement extends ElementBase {
          }
       }
 
-      super.addChild(group, type, child);
+      super.attachChild(group, type, child);
    }
 
    public void setTextFrame(TextFrame textFrame) {

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 
 public class DrawingElement2 extends ElementBase {
 
-    public DrawingTextBox textBox;
+    public SectionList textBox;
     public ConstructedValue picture;
     public DrawingContainer extent;
     public LinkedElement wrap;
@@ -27,7 +27,7 @@ public class DrawingElement2 extends ElementBase {
         if (i == 0) {
             switch (i2) {
                 case 833:
-                    setTextBox((DrawingTextBox) object);
+                    setTextBox((SectionList) object);
                     return;
                 case 824:
                     // The second code alone decides the field; a later child with the same code
@@ -50,7 +50,7 @@ public class DrawingElement2 extends ElementBase {
         super.a(i, i2, object);
     }
 
-    public void setTextBox(DrawingTextBox textBox) {
+    public void setTextBox(SectionList textBox) {
         this.textBox = textBox;
     }
 

@@ -39,7 +39,7 @@ public class DrawingElement4 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Only namespace 35 is matched, and only the listed codes inside it. Any other code, in
 		// namespace 35 or elsewhere, falls out of both switches to the base class. A repeated
 		// child replaces the earlier value. If data is not of the type its code expects, the cast
@@ -82,7 +82,7 @@ public class DrawingElement4 extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setShapeLayout(ValueElement11 shapeLayout) {

@@ -9,7 +9,7 @@ public class DrawingElement5 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
+	public void attachChild(int xmlNsIndex, int localNameIndex, ChildElement3 wordElement) {
 		// Only the child with namespace 35 and local name 734 is kept as the drawing part. Every
 		// other child goes to the parent.
 		if (xmlNsIndex == 35) {
@@ -20,10 +20,10 @@ public class DrawingElement5 extends XmlElement3 {
 				}
 
 				default:
-					super.addChild(xmlNsIndex, localNameIndex, wordElement);
+					super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 			}
 		} else {
-			super.addChild(xmlNsIndex, localNameIndex, wordElement);
+			super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 		}
 	}
 

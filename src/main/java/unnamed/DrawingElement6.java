@@ -8,7 +8,7 @@ public class DrawingElement6 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildNode child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Only element 1207 in namespace 16 sets the drawing; a later one replaces an earlier one.
 		if(namespaceId == 16) {
 			switch(elementId) {
@@ -18,7 +18,7 @@ public class DrawingElement6 extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setDrawing(ModelElement child) {

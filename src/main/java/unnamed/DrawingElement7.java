@@ -4,11 +4,11 @@ package unnamed;
  * Stores recognised namespace-1 children in typed fields; everything else goes to the base
  * element.
  */
-public class DrawingElement7 extends BaseElement {
+public class DrawingElement7 extends XmlElement3 {
     public TextBody bodyProps;
     public SectionElement table;
     public LongValueElement2 shape;
-    public ChartLayout anchor;
+    public ShapePropertyElement anchor;
 
     public DrawingElement7(final int namespace, final int name) {
         super(namespace, name);
@@ -25,12 +25,12 @@ public class DrawingElement7 extends BaseElement {
             {
                 case 824: setBodyProps((TextBody) child); return;
                 case 1419: setTable((SectionElement) child); return;
-                case 1760: setAnchor((ChartLayout) child); return;
+                case 1760: setAnchor((ShapePropertyElement) child); return;
                 case 1929: setShape((LongValueElement2) child); return;
            }
         }
 
-		super.addChild(namespace, localname, child);
+		super.attachChild(namespace, localname, child);
 	}
 
     public void setBodyProps(final TextBody v) {
@@ -41,7 +41,7 @@ public class DrawingElement7 extends BaseElement {
         this.table = v;
     }
 
-    public void setAnchor(final ChartLayout v) {
+    public void setAnchor(final ShapePropertyElement v) {
         this.anchor = v;
     }
 

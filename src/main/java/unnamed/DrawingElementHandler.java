@@ -9,7 +9,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	/**Shape Properties*/
 	public TableLook shapeProperties;
 	/**Shape Style*/
-	public ShapeStyleRefs fillStyle;
+	public MarkupElement424 fillStyle;
 	public ElementList2 groupProps;
     /**Preset geometry*/
 	public TableElement2 geometry;
@@ -40,7 +40,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public void setGeometry(TableElement2 geometry){
 		this.geometry = geometry;
 	}
-	public void setFillStyle(ShapeStyleRefs style){
+	public void setFillStyle(MarkupElement424 style){
 		this.fillStyle = style;
 	}
 	public void setNonVisualProps(ShadingElement nvp){
@@ -67,7 +67,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public void setTextBody(DecimalElement body){
 		this.textBody = body;
 	}
-	public void handleChild(int namespace, int id, Element child) {
+	public void attachChild(int namespace, int id, ChildElement3 child) {
 		switch(namespace){
 		case 35:
 			switch(id){
@@ -92,7 +92,7 @@ public class DrawingElementHandler extends XmlElement3 {
 			case 943 :
 				setTextBody((DecimalElement)child);return;
 			case 507 :
-				setFillStyle((ShapeStyleRefs)child);return;
+				setFillStyle((MarkupElement424)child);return;
 			case 1909 :
 				setOutline((TypedWidthElement)child);return;
 			case 992 :
@@ -101,6 +101,6 @@ public class DrawingElementHandler extends XmlElement3 {
 				setNonVisualProps((ShadingElement)child);return;	
 			}break;
 		}
-		super.handleChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Collects the known child elements of namespace 24; any other child goes to the base handler.
  */
-public class DrawingElementReader extends BaseElement
+public class DrawingElementReader extends XmlElement3
 {
   public BoolPropertyElement boolProperty;
   public Element3 element;
@@ -49,7 +49,7 @@ public class DrawingElementReader extends BaseElement
         return;
       }
     }
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
 
   public void setValElement(ValElement2 valElement)

@@ -8,7 +8,7 @@ public class DrawingGroupElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 element)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element)
     {
         // Only children in namespace 1 with the four listed element ids are kept here; each is
         // cast to the type its setter expects, and a child of another type with one of these ids
@@ -26,7 +26,7 @@ public class DrawingGroupElement extends XmlElement3 {
                     return;
 
                 case 1714:
-                    setStyleRef(((ChartLayout) (element)));
+                    setStyleRef(((ShapePropertyElement) (element)));
                     return;
 
                 case 1846:
@@ -36,7 +36,7 @@ public class DrawingGroupElement extends XmlElement3 {
         }
         // Anything not claimed above is passed to the base class so default child handling still
         // applies.
-        super.handleChild(namespaceId, elementId, element);
+        super.attachChild(namespaceId, elementId, element);
     }
 
     public void setShapeProps(ListElement listelement)
@@ -49,7 +49,7 @@ public class DrawingGroupElement extends XmlElement3 {
         textBody = valueelement10;
     }
 
-    public void setStyleRef(ChartLayout epelement)
+    public void setStyleRef(ShapePropertyElement epelement)
     {
         styleRef = epelement;
     }
@@ -61,6 +61,6 @@ public class DrawingGroupElement extends XmlElement3 {
 
     public ListElement shapeProps;
     public ValueElement10 textBody;
-	public ChartLayout styleRef;
+	public ShapePropertyElement styleRef;
     public ValueElement30 nonVisualProps;
 }

@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class DrawingIdElement extends XmlElement3 {
 	
 	@Override
-	public void attachChild(int namespaceId, int localId, ChildElement child) {
+	public void attachChild(int namespaceId, int localId, ChildElement3 child) {
 		// Only namespace 35 children are mapped; the case order has no effect since each id is
 		// distinct.
 		if (namespaceId == 35) {
@@ -22,19 +22,19 @@ public class DrawingIdElement extends XmlElement3 {
 					return;
 				}
 				case 1193: {
-					this.setBottomBorder((UpNode) child);
+					this.setBottomBorder((MarkupElement509) child);
 					return;
 				}
 				case 1194: {
-					this.setLeftBorder((UpNode) child);
+					this.setLeftBorder((MarkupElement509) child);
 					return;
 				}
 				case 1195: {
-					this.setRightBorder((UpNode) child);
+					this.setRightBorder((MarkupElement509) child);
 					return;
 				}
 				case 1191: {
-					this.setTopBorder((UpNode) child);
+					this.setTopBorder((MarkupElement509) child);
 					return;
 				}
 				case 349: {
@@ -68,19 +68,19 @@ public class DrawingIdElement extends XmlElement3 {
 		items.add(item);
 	}
 
-	public void setTopBorder(UpNode topBorder) {
+	public void setTopBorder(MarkupElement509 topBorder) {
 		this.topBorder = topBorder;
 	}
 
-	public void setBottomBorder(UpNode bottomBorder) {
+	public void setBottomBorder(MarkupElement509 bottomBorder) {
 		this.bottomBorder = bottomBorder;
 	}
 
-	public void setLeftBorder(UpNode leftBorder) {
+	public void setLeftBorder(MarkupElement509 leftBorder) {
 		this.leftBorder = leftBorder;
 	}
 
-	public void setRightBorder(UpNode rightBorder) {
+	public void setRightBorder(MarkupElement509 rightBorder) {
 		this.rightBorder = rightBorder;
 	}
 
@@ -115,10 +115,10 @@ public class DrawingIdElement extends XmlElement3 {
 	
 	public TableLookElement tableLook;
 	public List items;
-	public UpNode topBorder;
-	public UpNode bottomBorder;
-	public UpNode leftBorder;
-	public UpNode rightBorder;
+	public MarkupElement509 topBorder;
+	public MarkupElement509 bottomBorder;
+	public MarkupElement509 leftBorder;
+	public MarkupElement509 rightBorder;
 	public StyleValueElement2 startRange;
 	public StyleValueElement2 endRange;
 	public BigInteger docId;

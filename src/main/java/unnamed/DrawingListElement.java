@@ -12,7 +12,7 @@ public class DrawingListElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement child) {
+	public void attachChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement3 child) {
 		switch (childNamespaceIndex) {
 			case 24:
 				switch(childLocalNameIndex) {
@@ -23,7 +23,7 @@ public class DrawingListElement extends XmlElement3 {
 						return;
 				}
 			default:
-				super.handleChild(childNamespaceIndex, childLocalNameIndex, child);
+				super.attachChild(childNamespaceIndex, childLocalNameIndex, child);
 				return;
 		}
 	}

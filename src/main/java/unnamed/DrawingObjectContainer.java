@@ -30,7 +30,7 @@ public class DrawingObjectContainer extends XmlElement3
      * superclass.
      */
     @Override
-    public void dispatchChild( int level, int tagClass, ChildElement element )
+    public void attachChild( int level, int tagClass, ChildElement3 element )
     {
         switch( level )
         {
@@ -75,7 +75,7 @@ public class DrawingObjectContainer extends XmlElement3
             }
 
         }
-        super.dispatchChild( level, tagClass, element );
+        super.attachChild( level, tagClass, element );
     }
 
     public void setGeometry( ParentElement geometry )

@@ -1873,7 +1873,7 @@ public class DrawingParser
     }
   }
 
-  public void applyShapeProperties(ChartLayout paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, ImageOptions paramFillProperties, int paramInt, boolean paramBoolean2)
+  public void applyShapeProperties(ShapePropertyElement paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, ImageOptions paramFillProperties, int paramInt, boolean paramBoolean2)
     throws LayoutException
   {
     if (paramShapeProperties == null) {

@@ -564,7 +564,7 @@ public class DrawingParser2 {
 
 	TextRunState pt = new TextRunState();
 	if ( (rl >= rr) || (rt >= rb) ) {
-	  Margins tmpO;
+	  BoundsRect tmpO;
           tmpO = context.getDefaultBounds();
           rl = tmpO.left; rt = tmpO.top; rr = tmpO.right; rb = tmpO.bottom;
 	  DebugLog2
@@ -603,7 +603,7 @@ public class DrawingParser2 {
 	    .log( logLevelFor(1),"  Origin TLBR=%d/%d/%d/%d\n",
 	    grp.offsetY, grp.offsetX, grp.extentY, grp.extentX);
 	if ( (grp.offsetX >= grp.extentX) || (grp.offsetY >= grp.extentY) ) {
-	  Margins tmpO;
+	  BoundsRect tmpO;
           tmpO = context.getDefaultBounds();
           grp.offsetX = tmpO.left; grp.offsetY = tmpO.top; grp.extentX = tmpO.right; grp.extentY = tmpO.bottom;
 	  DebugLog2
@@ -1630,8 +1630,8 @@ public class DrawingParser2 {
 	    switch (depth) {
 	    case 0xF009:
 		{
-		    Margins rect = new Margins();
-		    Margins rect2 = new Margins();
+		    BoundsRect rect = new BoundsRect();
+		    BoundsRect rect2 = new BoundsRect();
 		    rect.left = rect2.left = data.getInt(p);
 		    rect.top = rect2.top = data.getInt(p + 4);
 		    rect.right = rect2.right = data.getInt(p + 8);
@@ -1655,8 +1655,8 @@ public class DrawingParser2 {
 		    DebugLog2.log( logLevelFor(1), "Shape type=%d spid=%x flags=%x\n",
 			instance, envID, sp.style.flags);
 		    if ((flagByte & 5) == 5) {
-			new Margins();
-			Margins bounds = context.getDefaultBounds();
+			new BoundsRect();
+			BoundsRect bounds = context.getDefaultBounds();
 			sp.width = bounds.left;
 			sp.height = bounds.top;
 			sp.offsetX = bounds.right;

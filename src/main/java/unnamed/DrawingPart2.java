@@ -19,7 +19,7 @@ public class DrawingPart2
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 v) {
         // The two listed ids are stored in single fields, so repeats overwrite. Other ids go to
         // the base class.
         switch (namespaceId) {
@@ -37,7 +37,7 @@ public class DrawingPart2
                 break;
 
         }
-        super.handleChild(namespaceId, localId, v);
+        super.attachChild(namespaceId, localId, v);
     }
 
     /**

@@ -11,7 +11,7 @@ public class DrawingRefElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         if (ns == 0) {
             switch (tag) {
                 case 447:
@@ -28,7 +28,7 @@ public class DrawingRefElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, child);
+        super.attachChild(ns, tag, child);
     }
 
     public void setExtent(BlockRecord extent) {

@@ -16,7 +16,7 @@ public class DrawingReference extends ElementBase {
         super(parentElementGroup, parentElementType);
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
         if (elementGroup == 24) {
             switch (elementType) {
                 case 824:
@@ -26,7 +26,7 @@ public class DrawingReference extends ElementBase {
                     break;
             }
         }
-        super.handleChild(elementGroup, elementType, child);
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setDrawing(SlideListElement v) {

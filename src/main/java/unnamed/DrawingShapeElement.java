@@ -30,7 +30,7 @@ public class DrawingShapeElement extends ElementBase
     }
 
     @Override
-    public void addChild(int child_uri, int localName, ChildElement3 o)
+    public void attachChild(int child_uri, int localName, ChildElement3 o)
     {
         switch (child_uri)
         {
@@ -57,7 +57,7 @@ public class DrawingShapeElement extends ElementBase
         }
 
         // Reached by any child outside namespace 35, or by an unknown local name within it.
-        super.addChild(child_uri, localName, o);
+        super.attachChild(child_uri, localName, o);
     }
 
     public void setDisplay(DisplayValue value)

@@ -24,7 +24,7 @@ public class DrawingShapeHandler extends ElementBase {
      * super.addChild.
      */
     @Override
-    public void addChild(int subbat, int suby, Operand ctx2) {
+    public void attachChild(int subbat, int suby, ChildElement3 ctx2) {
         if (subbat == 2) {
 
             switch (suby) {
@@ -55,7 +55,7 @@ public class DrawingShapeHandler extends ElementBase {
 
         // Reached for any namespace other than 2 and for unknown ids under 2, for example
         // namespace 2 with id 100.
-        super.addChild(subbat, suby, ctx2);
+        super.attachChild(subbat, suby, ctx2);
     }
     public void setScene3d(DocumentElementHandler scene3d) {
         this.scene3d = scene3d;

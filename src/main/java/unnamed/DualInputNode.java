@@ -1,13 +1,13 @@
 /*
- * Container created with size 2 that holds a TextElement4 and then a ByteArrayDocument.
+ * Container created with size 2 that holds a DocumentSource and then a ByteArrayDocument.
  */
 package unnamed;
 
 public class DualInputNode extends Sequence {
 
-    public DualInputNode(TextElement4 io1, ByteArrayDocument io2) {
+    public DualInputNode(DocumentSource io1, ByteArrayDocument io2) {
         super(2);
-        addItem(io1);
-        addItem(io2);
+        addElement(io1);
+        addElement(io2);
     }
 }

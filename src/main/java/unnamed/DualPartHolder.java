@@ -13,7 +13,7 @@ public class DualPartHolder extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceURI2, int localName2, ChildElement3 child) {
+    public void attachChild(int namespaceURI2, int localName2, ChildElement3 child) {
         // Only namespace 0 with code 1907 or 1908 is kept here. A child of the wrong type for its
         // code throws ClassCastException, and a second child with the same code replaces the
         // first.
@@ -29,7 +29,7 @@ public class DualPartHolder extends ElementBase {
                     break;
             }
         }
-        super.addChild(namespaceURI2, localName2, child);
+        super.attachChild(namespaceURI2, localName2, child);
     }
 
     public void setFirstPart(DrawingRefElement firstPart2) {

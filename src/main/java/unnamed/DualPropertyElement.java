@@ -13,7 +13,7 @@ public class DualPropertyElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 0)
             switch(element)
@@ -28,7 +28,7 @@ public class DualPropertyElement
                 setConstructedValue((ConstructedValue)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setGraphicFrameLocks(GraphicFrameLocks graphicframelocks)

@@ -23,8 +23,8 @@ public class DurationElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
-        super.addChild(i, i2, iXmlElement);
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
+        super.attachChild(i, i2, iXmlElement);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class DxfRecord extends ElementBase
 	}
 
 	@Override
-	public void onChildElement( int city, int element, ChildElement3 eleT )
+	public void attachChild( int city, int element, ChildElement3 eleT )
 	{
 		if(city == 28)
 		{
@@ -126,7 +126,7 @@ public class DxfRecord extends ElementBase
 			}
 
 		}
-		super.onChildElement( city, element, eleT );
+		super.attachChild( city, element, eleT );
 	}
 
 	public void setPhonetic( Boolean phonetic )

@@ -19,7 +19,7 @@ public class DxfStyle
   }
 
   @Override
-  public void attachChild(int namespace, int elementId, ChildElement child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     super.attachChild(namespace, elementId, child);
   }

@@ -82,9 +82,9 @@ public class EdgeSpec extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
-        super.handleChild(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     public void addBottom(String string)

@@ -106,7 +106,7 @@ public class EditAsHandler extends ElementBase
                 }
             }
         }
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setGacValue(final DocumentSettingsElement gacValue)

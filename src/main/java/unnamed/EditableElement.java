@@ -5,8 +5,8 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class EditableElement extends BaseElement {
-    public ByElement extra;
+public class EditableElement extends XmlElement3 {
+    public PositionElement extra;
     public Boolean edited;
     public List items;
 
@@ -24,10 +24,10 @@ public class EditableElement extends BaseElement {
         if (ns == 8) {
             switch (tag) {
                 case 1122:
-                    addItem((ByElement) child);
+                    addItem((PositionElement) child);
                     return;
                 case 1784:
-                    setExtra((ByElement) child);
+                    setExtra((PositionElement) child);
                     return;
                 default:
             }
@@ -35,15 +35,15 @@ public class EditableElement extends BaseElement {
         super.attachChild(ns, tag, child);
     }
 
-    public void addItem(ByElement item) {
+    public void addItem(PositionElement item) {
         // The list is created lazily, so items stays null when no item was seen.
         if (this.items == null) {
-            this.items = new ArrayList<ByElement>();
+            this.items = new ArrayList<PositionElement>();
         }
         this.items.add(item);
     }
 
-    public void setExtra(ByElement extra) {
+    public void setExtra(PositionElement extra) {
         this.extra = extra;
     }
 

@@ -33,7 +33,7 @@ public class EditableList extends ElementBase
 	}
 
 	@Override
-	public void handleChild(int grp, int code, ChildElement3 child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		if (grp == 8) {
 			switch (code) {
 			case 1122:
@@ -45,7 +45,7 @@ public class EditableList extends ElementBase
 			}
 			
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 
 	public void addItem(PositionElement child) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface Element2 extends BaseElement {
+public interface Element2 extends XmlElement3 {
   
   /** Assigns a parent object to this element. */
   public void setParent(Element2 elemParent);

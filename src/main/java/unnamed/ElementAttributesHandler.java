@@ -31,8 +31,8 @@ public class ElementAttributesHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int attrNs, int attrId, ContentNode node) {
-        super.addChild(attrNs, attrId, node);
+    public void attachChild(int attrNs, int attrId, ChildElement3 node) {
+        super.attachChild(attrNs, attrId, node);
     }
 
     public void setLocked(Boolean val) {

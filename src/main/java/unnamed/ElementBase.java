@@ -104,7 +104,7 @@ public class ElementBase implements ChildElement3 {
 	public void attachChild(int namespaceId, int elementType, ChildElement3 child) {
 		// The default keeps no child: it hands it on under the other versions' names
 		// (ChildElement3), where subclasses keep theirs and the rest are reported and dropped.
-		dispatchChild(namespaceId, elementType, child);
+		attachChild(namespaceId, elementType, child);
 	}
 
 	@Override

@@ -426,7 +426,7 @@ public class ElementBuilder extends DefaultHandler
 					// to its parent's dispatchChild with the same ns and id, and the parent
 					// decides what to keep.
 					ElementData topElement = (ElementData) elementStack.peek();
-					topElement.handler.dispatchChild(ns, id, elemData.handler);
+					topElement.handler.attachChild(ns, id, elemData.handler);
 				}
 			}
 		}

@@ -14,7 +14,7 @@ public class ElementContainer extends ElementBase {
   }
 
   @Override
-  public void addChild(int namespace, int elemType, ChildElement3 child) {
+  public void attachChild(int namespace, int elemType, ChildElement3 child) {
     switch (namespace) {
       case 35:
         switch (elemType) {
@@ -29,7 +29,7 @@ public class ElementContainer extends ElementBase {
       default:
         break;
     }
-    super.addChild(namespace, elemType, child);
+    super.attachChild(namespace, elemType, child);
   }
 
   /**

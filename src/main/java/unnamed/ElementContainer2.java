@@ -23,7 +23,7 @@ public class ElementContainer2 extends ElementBase {
     }
 
     @Override
-    public void setChild(int nsId, int tagId, ChildElement3 contentRef) {
+    public void attachChild(int nsId, int tagId, ChildElement3 contentRef) {
         // Children from any other namespace skip the switch, even when their tag number matches a
         // case below.
         if (nsId == 35) {
@@ -78,7 +78,7 @@ public class ElementContainer2 extends ElementBase {
             }
         }
         // Reached by every child that no case above returned for.
-        super.setChild(nsId, tagId, contentRef);
+        super.attachChild(nsId, tagId, contentRef);
     }
 
 	public void setChart(ValueElement10 chart) {

@@ -42,7 +42,7 @@ public class ElementContainer3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsIndex, int elementIndex, ChildElement3 element) {
+    public void attachChild(int nsIndex, int elementIndex, ChildElement3 element) {
         // Only namespace index 1 is recognised; children from any other namespace go straight to
         // the superclass.
         switch (nsIndex) {
@@ -95,7 +95,7 @@ public class ElementContainer3 extends ElementBase {
                 // the superclass.
                 break;
         }
-        super.addChild(nsIndex, elementIndex, element);
+        super.attachChild(nsIndex, elementIndex, element);
     }
 
     public void setCaption(ShapeElement caption) {

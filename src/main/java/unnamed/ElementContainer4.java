@@ -15,7 +15,7 @@ public class ElementContainer4 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch(namespaceId) {
             case 28:
                 // Seven element ids are added to the same list; any other id in namespace 28 goes
@@ -44,16 +44,16 @@ public class ElementContainer4 extends XmlElement3 {
                         this.addElement((XmlElement3)child);
                         break;
                     default:
-                        super.handleChild(namespaceId, elementId, child);
+                        super.attachChild(namespaceId, elementId, child);
                 }
                 break;
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
         }
     }
 
     @Override
-    public ChildNode createChild(int namespaceId, int elementId) {
+    public ChildElement3 createChild(int namespaceId, int elementId) {
         // Only four of the seven collected ids get a dedicated node class here; 614, 1175 and 766
         // are created by the superclass.
         switch(namespaceId) {

@@ -7,7 +7,7 @@ public class ElementContainer5 extends XmlElement3{
 	public ObjectDispatcher effectList;
 	public GroupRangeElement colorRef;
 	public BooleanValueElement2 fillStyle;
-	public ChartLayout layoutSpec;
+	public ShapePropertyElement layoutSpec;
 	
 	public ElementContainer5(int namespace, int tag) {
 		super(namespace, tag);
@@ -15,14 +15,14 @@ public class ElementContainer5 extends XmlElement3{
 	}
 
 	@Override
-	public void dispatchChild(int ns, int tag, ChildNode child) {
+	public void attachChild(int ns, int tag, ChildElement3 child) {
 			if (ns == 1){
 				switch(tag){
 				case 824:
 					this.setTableProps((ListElement) child);
 					return;
 				case 1760:
-					this.setLayoutSpec((ChartLayout) child);
+					this.setLayoutSpec((ShapePropertyElement) child);
 					return;
 				case 1091:
 					this.setColorRef((GroupRangeElement) child);
@@ -40,7 +40,7 @@ public class ElementContainer5 extends XmlElement3{
 					break;
 				}
 			}
-			super.dispatchChild(ns, tag, child);
+			super.attachChild(ns, tag, child);
 		}
 
 	
@@ -60,7 +60,7 @@ public class ElementContainer5 extends XmlElement3{
 
 	
 	@Override
-	public ChildNode createChild(int ns, int tag) {
+	public ChildElement3 createChild(int ns, int tag) {
 		if(ns == 1){
 			switch(tag){
 			case 1969:
@@ -75,7 +75,7 @@ public class ElementContainer5 extends XmlElement3{
 		this.tableProps = tableProps;
 	}
 	
-	public void setLayoutSpec(ChartLayout layout){
+	public void setLayoutSpec(ShapePropertyElement layout){
 		this.layoutSpec = layout;
 	}
 	

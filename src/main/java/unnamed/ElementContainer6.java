@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Gathers recognised child elements in document order, keeping properties separately.
  */
 public class ElementContainer6 extends XmlElement3 {
-    public Properties2 properties;
+    public MarkupElement435 properties;
     public String elementName;
     public String uri;
     public List children;
@@ -34,7 +34,7 @@ public class ElementContainer6 extends XmlElement3 {
      * replaces the properties field.
      */
     @Override
-    public void handleChild(int namespace, int id, ChildElement3 child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         switch (namespace) {
         case 16:
             switch (id) {
@@ -116,7 +116,7 @@ public class ElementContainer6 extends XmlElement3 {
             // children.
             case 607:
                 // properties
-                this.setProperties((Properties2)child);
+                this.setProperties((MarkupElement435)child);
                 return;
 
             case 663:
@@ -173,10 +173,10 @@ public class ElementContainer6 extends XmlElement3 {
             }
         }
 
-        super.handleChild(namespace, id, child);
+        super.attachChild(namespace, id, child);
     }
 
-    public void setProperties(Properties2 properties) {
+    public void setProperties(MarkupElement435 properties) {
         this.properties = properties;
     }
 

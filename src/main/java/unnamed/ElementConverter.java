@@ -1316,7 +1316,7 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean applyShapeProperties(ChartLayout chartlayout)
+    private boolean applyShapeProperties(ShapePropertyElement chartlayout)
     {
         boolean flag = true;
         if(chartlayout != null)

@@ -37,7 +37,7 @@ final class ElementFactory implements Resolver2
     	element = (ItemIdentity) c.newInstance(paramValues);
     }
 
-    }catch(NoSuchFieldException | NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException ex) {
+    }catch(NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException ex) {
     	// on any failure the plain element is returned
     }
     return element;

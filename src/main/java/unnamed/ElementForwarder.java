@@ -19,7 +19,7 @@ public class ElementForwarder extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
 		// Only code 0x7e7 in namespace 16 sets value; any later match overwrites it.
 		if (namespaceId == 16) {
 			switch (type) {
@@ -30,7 +30,7 @@ public class ElementForwarder extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setValue(String value) {

@@ -22,7 +22,7 @@ public class ElementHandler4 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int nsCode, int qnameCode, ChildNode result) {
+    public void attachChild(int nsCode, int qnameCode, ChildElement3 result) {
         // Only these namespace and qname codes are handled here. Everything else goes to the
         // superclass. A result of another type throws ClassCastException.
         if (nsCode == 28) {
@@ -40,7 +40,7 @@ public class ElementHandler4 extends XmlElement3 {
                     return;
             }
         }
-        super.handleChild(nsCode, qnameCode, result);
+        super.attachChild(nsCode, qnameCode, result);
     }
 
     public void addNode(CellElement3 node) {

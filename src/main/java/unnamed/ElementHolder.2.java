@@ -14,7 +14,7 @@ public class ElementHolder extends XmlElement3
     public ValueElement40 valueFormat; // 1930
     public ElementContainer5 container; // 1937
     public ObjectDispatcher dispatcher; // 1976
-    public ChartLayout layout; // 1760
+    public ShapePropertyElement layout; // 1760
     public ValueElement35 valueA; // 1931
     public ValueElement35 valueB; // 1932
     public BooleanValueElement2 booleanValue; // 666
@@ -84,7 +84,7 @@ public class ElementHolder extends XmlElement3
                         return;
 
                     case 1760:
-                        setLayout((ChartLayout)xmlelement3);
+                        setLayout((ShapePropertyElement)xmlelement3);
                         return;
 
                     // Ids 1931 and 1932 share a type but fill separate fields.
@@ -132,7 +132,7 @@ public class ElementHolder extends XmlElement3
                 }
             }
         }
-        super.handleChild(i, j, xmlelement3);
+        super.attachChild(i, j, xmlelement3);
     }
 
     public void setListElement(ListElement element)
@@ -165,7 +165,7 @@ public class ElementHolder extends XmlElement3
         numberFormat = element;
     }
 
-    public void setLayout(ChartLayout element)
+    public void setLayout(ShapePropertyElement element)
     {
         layout = element;
     }

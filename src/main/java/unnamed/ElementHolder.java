@@ -10,7 +10,7 @@ extends XmlElement3 {
     }
     
     @Override
-    public void handleChild(int namespaceId, int nameId, mod handler) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 handler) {
         // Only child 1484 in namespace 0 is kept; a handler of another type there throws
         // ClassCastException.
         if (namespaceId == 0) {
@@ -22,7 +22,7 @@ extends XmlElement3 {
             }
         }
         // Unmatched children fall through to the base class handling.
-        super.handleChild(namespaceId, nameId, handler);
+        super.attachChild(namespaceId, nameId, handler);
     }
     
     public void setElement(Gradient element) {

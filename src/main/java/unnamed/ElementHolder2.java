@@ -16,7 +16,7 @@ public  class ElementHolder2 extends XmlElement3 {
 	}
 	
 	@Override
-	public void addChild(int namespace, int tag, ChildElement element) {
+	public void attachChild(int namespace, int tag, ChildElement3 element) {
     	if (namespace==0)
 			switch(tag){
 	   			case 0x304:
@@ -32,7 +32,7 @@ public  class ElementHolder2 extends XmlElement3 {
 	   				this.setSectionProps((ShapeStyleHandler)element);
 	   				return;
 			}
-    	super.addChild(namespace, tag, element);
+    	super.attachChild(namespace, tag, element);
     }
 		
 	public void setParaProps(ShapeProperties paraProps) {

@@ -12,7 +12,7 @@ public class ElementHolder3
     }
 
     @Override
-    public void addChild(int category, int number, ElementNode node)
+    public void attachChild(int category, int number, ChildElement3 node)
     {
         // Number 824 in category 0 is stored as the hyperlink. For other categories the case falls
         // through to the default.
@@ -24,7 +24,7 @@ public class ElementHolder3
                 return;
             }
         default:
-            super.addChild(category, number, node);
+            super.attachChild(category, number, node);
             break;
         }
     }

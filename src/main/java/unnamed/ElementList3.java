@@ -13,7 +13,7 @@ public class ElementList3 extends Sequence {
 	 * Create the element list; null children are skipped, and the last one is
 	 * only added when it is true.
 	 */
-	public ElementList3(final StringElement nameDoc, final TextElement4 altTextDoc, final ByteArrayDocument labelDoc,
+	public ElementList3(final StringElement nameDoc, final DocumentSource altTextDoc, final ByteArrayDocument labelDoc,
 		final BooleanValue nameAttribute) {
 		super(4);
 		if (nameDoc != null) {

@@ -24,7 +24,7 @@ public class ElementList4 extends Element2 {
                 }
             }
         }
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     /**

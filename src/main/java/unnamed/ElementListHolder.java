@@ -13,7 +13,7 @@ public class ElementListHolder extends XmlElement3
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         // Only element 540 in namespace 24 is collected as an item.
         if (namespaceId == 24)
@@ -24,7 +24,7 @@ public class ElementListHolder extends XmlElement3
                     addItem((Element2)child);
                     return;
             }
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void addItem(Element2 item) {

@@ -11,7 +11,7 @@ public class ElementListNode extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementType, ChildElement3 child) {
+	public void attachChild(int namespace, int elementType, ChildElement3 child) {
 		if(namespace == 24) {
 			switch(elementType) {
 			case 502:
@@ -21,7 +21,7 @@ public class ElementListNode extends ElementBase {
 			}
 		}
 
-		super.addChild(namespace, elementType, child);
+		super.attachChild(namespace, elementType, child);
 	}
 
 	public void addItem(ListItem item) {

@@ -19,7 +19,7 @@ public class ElementNode3 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
 		// This switch has no braces, but the if still covers it. A matched child that is not an
 		// ElementBase throws ClassCastException.
@@ -151,7 +151,7 @@ public class ElementNode3 extends ElementBase {
 
 		// Unlisted indexes, in namespace 16 or 35 or any other namespace, are left to the base
 		// class.
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setProperty(SectionProperties2 property) {

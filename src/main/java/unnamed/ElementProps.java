@@ -58,7 +58,7 @@ public class ElementProps extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 obj) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 obj) {
         // obj must already have the type cast for its id, or a ClassCastException is thrown, since
         // the cast is not checked first.
         if (namespaceId == 24) {
@@ -167,7 +167,7 @@ public class ElementProps extends ElementBase {
             }
         }
         // Reached for any other namespace and for namespace-24 ids not listed above.
-        super.handleChild(namespaceId, elementId, obj);
+        super.attachChild(namespaceId, elementId, obj);
     }
 
     public void setStrokeType(StrokeTypeElement value) {

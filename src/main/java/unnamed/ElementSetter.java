@@ -17,7 +17,7 @@ public class ElementSetter extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
+    public void attachChild(int namespace, int element, ChildElement3 child) {
         if (namespace == 35) {
             // A child whose code matches but whose object is of another type fails here with
             // ClassCastException.
@@ -36,7 +36,7 @@ public class ElementSetter extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     /**

@@ -13,7 +13,7 @@ public class ElementTag extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int prefixId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int prefixId, ChildElement3 child) {
         switch (namespaceId) {
 
             case 2:
@@ -34,7 +34,7 @@ public class ElementTag extends ElementBase {
 
         }
 
-        super.addChild(namespaceId, prefixId, child);
+        super.attachChild(namespaceId, prefixId, child);
     }
 
     /**

@@ -117,7 +117,7 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * @return the message sender or an empty string if not available; multiple senders separated by ;
 	 */
 	private String getFrom() {
-		return (em != null) ? formatRecipients(em.getSender()) : "";
+		return (em != null) ? formatAddressList(em.getSender()) : "";
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class EmailProperties extends AlwaysActiveBase {
 			collectAttachments(mp, attachments);
 
 			boolean first = true;
-			AttachmentItem att;
+			MimePart3 att;
 			for (Iterator i = attachments.iterator(); i.hasNext();) {
 				if (first) {
 					first = false;
@@ -257,7 +257,7 @@ public class EmailProperties extends AlwaysActiveBase {
 					sb.append("; ");
 				}
 
-				att = (AttachmentItem) i.next();
+				att = (MimePart3) i.next();
 				// Names that decode as encoded words are appended in decoded form; otherwise the
 				// raw filename is used.
 				if (!decodeEncodedWords(att.getFilename(), sb)) {
@@ -278,7 +278,7 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * @param att item object of type attachment
 	 * @return string value with the file size and its unit.
 	 */
-	String attachmentSizeText(AttachmentItem att) {
+	String attachmentSizeText(MimePart3 att) {
 		StringBuffer sb = new StringBuffer();
 		ShadingHolder ref = att.getContent();
 		if (ref instanceof InputStreamSource) {
@@ -396,13 +396,13 @@ public class EmailProperties extends AlwaysActiveBase {
 		if (part instanceof ItemContainer3) {
 			ItemContainer3 mp = (ItemContainer3) part;
 			for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
-				ModelItem mpart = (ModelItem) i.next();
+				Headered mpart = (Headered) i.next();
 				current = findBodyPart(mpart.getContent(), current);
 			}
 		} else if (part instanceof MimePart) {
 			MimePart mptr = (MimePart) part;
 
-			ItemCollection mf = part.getShading().getHeader();
+			ListenerCollection mf = part.getShading().getHeader();
 			ContentType3 ff = (ContentType3) mf
 					.find("Content-Type");
 			// Defaults to text/plain when the part has no Content-Type or an empty one.
@@ -413,7 +413,7 @@ public class EmailProperties extends AlwaysActiveBase {
 					contentType = sb;
 			}
 
-			ContentDispositionField fy = (ContentDispositionField) mf
+			NamespacedItem fy = (NamespacedItem) mf
 					.find("Content-Disposition");
 			String disposition = "";
 			if (fy != null) {
@@ -437,9 +437,9 @@ public class EmailProperties extends AlwaysActiveBase {
 	 */
 	private void collectAttachments(ItemContainer3 mp, Vector s) {
 		for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
-			// Every item is cast to AttachmentItem, so items of any other type throw
+			// Every item is cast to MimePart3, so items of any other type throw
 			// ClassCastException.
-			AttachmentItem item = (AttachmentItem) (i.next());
+			MimePart3 item = (MimePart3) (i.next());
 			if (item.isMultipart()) {
 				// recurse into nested multiparts
 				collectAttachments((ItemContainer3) item.getContent(), s);
@@ -454,7 +454,7 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * @return formatted string of recipients 
 	 * or an empty string if not available
 	 */
-	private String formatRecipients(AddressList a) {
+	private String formatRecipients(BudList a) {
 		return (a != null) ? formatAddressList(a.getAddresses())
 				: "";
 	}
@@ -468,7 +468,7 @@ public class EmailProperties extends AlwaysActiveBase {
 
 		if (addresses != null) {
 			
-			ResultItem email;
+			EmailAddress email;
 			boolean first = true;
 			for (Iterator i = addresses.iterator(); i.hasNext();) {
 				if (first) {
@@ -476,7 +476,7 @@ public class EmailProperties extends AlwaysActiveBase {
 				} else {
 					sb.append(";");
 				}
-				email = (ResultItem) i.next();
+				email = (EmailAddress) i.next();
 				String s = email.getName();
 				// The display name and its trailing space are left out when the address has no
 				// name.
@@ -548,8 +548,8 @@ public class EmailProperties extends AlwaysActiveBase {
 			try {
 				byte[] data = null;
 				if (doBase64)
-					data = hwf.decode(encodingString.substring(midi
-							+ midLen1, encodingString.length() - postLen));
+					data = Base642.decode(encodingString.substring(midi
+							+ midLen1, encodingString.length() - postLen).getBytes("US-ASCII"));
 				else
 					data = QuotedPrintable2.decode(encodingString.substring(midi
 							+ midLen2, encodingString.length() - postLen));

@@ -13,7 +13,7 @@ public class EmbedPropertyElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 0)
             switch(element)
@@ -24,7 +24,7 @@ public class EmbedPropertyElement
                 setEmbedContainer((EmbedContainer)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setEmbedContainer(EmbedContainer embedcontainer)

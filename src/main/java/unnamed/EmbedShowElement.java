@@ -19,9 +19,9 @@ public class EmbedShowElement extends ElementBase
         this.embed = embed;
     }
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public IndicatorMode show;
     public void setShow( IndicatorMode show )

@@ -16,7 +16,7 @@ public class EmbeddedBinary extends XmlElement3
     }
 
       @Override
-      public void dispatchChild(int i, int j, ChildElement3 xmlnode)
+      public void attachChild(int i, int j, ChildElement3 xmlnode)
          {
              if(i == 19)
                  switch(j)
@@ -30,7 +30,7 @@ public class EmbeddedBinary extends XmlElement3
                      setData(((XmlElement3)xmlnode).getBytes());
                      return;
                  }
-             super.dispatchChild(i, j, xmlnode);
+             super.attachChild(i, j, xmlnode);
          }
 
     public void setData(byte abyte0[])

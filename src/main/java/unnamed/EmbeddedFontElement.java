@@ -10,7 +10,7 @@ public class EmbeddedFontElement extends RelationshipElement6 {
     /** Attribute <i>fontKey</i> */
     public String fontKey;
     /** Attribute <i>subsetted</i> */
-    public BoolFlag subsetted;
+    public OptionalBoolean subsetted;
     // CONSTRUCTORS
     public EmbeddedFontElement(int schemaId, int year) {
         super(schemaId, year);
@@ -21,13 +21,13 @@ public class EmbeddedFontElement extends RelationshipElement6 {
         this.fontKey = fontKey;
     }
     /** Attribute <i>subsetted</i> */
-    public void setSubsetted(BoolFlag subsetted) {
+    public void setSubsetted(OptionalBoolean subsetted) {
         this.subsetted = subsetted;
     }
     // METHODS
     @Override
-    public void addChild(int urn, int sid, ElementNode e) {
-        super.addChild(urn, sid, e);
+    public void attachChild(int urn, int sid, ChildElement3 e) {
+        super.attachChild(urn, sid, e);
     }
     @Override
     public void startElement(String u, String l, String q,
@@ -38,7 +38,7 @@ public class EmbeddedFontElement extends RelationshipElement6 {
         if (null != (s = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fontKey")) )
             setFontKey(s);
         if (null != (s = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "subsetted")) )
-            setSubsetted(new BoolFlag(s));
+            setSubsetted(new OptionalBoolean(s));
         // The superclass handles the remaining attributes after these two.
         super.startElement(u,l,q,atts);
     }

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Element holding the attributes of an embedded OLE object, together with its child control
  * element.
  */
-public class EmbeddedObject2 extends BaseElement {
+public class EmbeddedObject2 extends XmlElement3 {
 
     public String link;
     public ControlElement object;
@@ -42,7 +42,7 @@ public class EmbeddedObject2 extends BaseElement {
                     break;
             }
         }
-        super.onChildElement(eventType, uri, le);
+        super.attachChild(eventType, uri, le);
     }
 
     public void setUpdateMode(OleUpdateMode aStr) {

@@ -12,7 +12,7 @@ public class EmbeddedObjectElement extends ElementBase {
 
 	@Override
 	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
-		super.handleChild(namespace, element, child);
+		super.attachChild(namespace, element, child);
 	}
 
 	public void setEmbedId(final String v) {

@@ -15,9 +15,9 @@ public class EmbeddedPackage extends Sequence implements PartProvider {
         super(context, inputStream, tagType);
         // An element at index 3 tagged with 3 holds an embedded part; parse it in place.
         if (size() > 3) {
-            WrappedStream streamWrapper = (WrappedStream) getElement(3);
+            WrappedStreamPart streamWrapper = (WrappedStreamPart) getElement(3);
             if (streamWrapper.getTag().getTag() == 3) {
-                byte[] bytes = ((OctetString) streamWrapper.getInner()).byteValue();
+                byte[] bytes = ((OctetString) streamWrapper.getWrapped()).byteValue();
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                 setElement(3, new UrlSequence(context, byteArrayInputStream, bytes.length));
             }
@@ -47,7 +47,7 @@ public class EmbeddedPackage extends Sequence implements PartProvider {
     @Override
     public final UrlSequence getNumberingSource() {
         // Returns null when the sequence has three or fewer elements, or when element 3 was not
-        // tagged 3 and so is still a WrappedStream.
+        // tagged 3 and so is still a WrappedStreamPart.
         if (size() <= 3 || !(getElement(3) instanceof UrlSequence)) {
             return null;
         }
@@ -57,12 +57,12 @@ public class EmbeddedPackage extends Sequence implements PartProvider {
 
     public final OctetString getStringValue() {
         // With five elements the value comes from element 4. With four, it comes from element 3
-        // only if that element is still a WrappedStream. Any other case gives null.
+        // only if that element is still a WrappedStreamPart. Any other case gives null.
         if (size() == 5) {
-            return (OctetString) ((WrappedStream) getElement(4)).getInner();
+            return (OctetString) ((WrappedStreamPart) getElement(4)).getWrapped();
         }
-        if (size() == 4 && (getElement(3) instanceof WrappedStream)) {
-            return (OctetString) ((WrappedStream) getElement(3)).getInner();
+        if (size() == 4 && (getElement(3) instanceof WrappedStreamPart)) {
+            return (OctetString) ((WrappedStreamPart) getElement(3)).getWrapped();
         }
         return null;
     }

@@ -40,9 +40,9 @@ public class EncryptionInfo extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	public void attachChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
 	{
-		super.addChild(namespaceIndex, elementIndex, childElement3);
+		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
 	public void setPassword(byte abyte0[])

@@ -26,7 +26,7 @@ public class EntryCollection extends XmlElement3
 		this.footer = pChild;
 	}
 	@Override
-	public void handleChild(int pNS, int pType, ChildElement pElt)
+	public void attachChild(int pNS, int pType, ChildElement3 pElt)
 	{
 		// In namespace 35, type 0x634 adds an entry and 0x635 sets the footer; a later footer
 		// replaces an earlier one.
@@ -40,6 +40,6 @@ public class EntryCollection extends XmlElement3
 					this.setFooter((BinaryElement)pElt);
 					return;
 			}
-		super.handleChild(pNS, pType, pElt);
+		super.attachChild(pNS, pType, pElt);
 	}
 }

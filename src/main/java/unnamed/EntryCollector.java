@@ -11,7 +11,7 @@ public class EntryCollector extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
+   public void attachChild(int b, int j, ChildElement3 child) {
       // Only code 1632 under group 13 is kept, as an EntryElement; all other pairs go to the base
       // handler.
       if(b == 13) {
@@ -21,7 +21,7 @@ public class EntryCollector extends ElementBase {
             return;
          }
       }
-      super.onChildElement(b, j, child);
+      super.attachChild(b, j, child);
    }
 
    public void addEntry(EntryElement entry) {

@@ -15,7 +15,7 @@ public class EntryContainer extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 35:
 			switch (selector) {
@@ -26,7 +26,7 @@ public class EntryContainer extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void addEntry(EntryElement obj) {

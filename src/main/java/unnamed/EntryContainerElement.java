@@ -19,7 +19,7 @@ public class EntryContainerElement extends XmlElement3
 
 
   	@Override
-  	public void attachChild(int namespaceId, int elementCode, ElementNode child)
+  	public void attachChild(int namespaceId, int elementCode, ChildElement3 child)
   	{
      		switch (namespaceId)
      		{

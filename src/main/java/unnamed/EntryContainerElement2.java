@@ -14,7 +14,7 @@ public class EntryContainerElement2 extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int nsid, int type, ChildElement3 me) {
+  public void attachChild(int nsid, int type, ChildElement3 me) {
     switch(nsid) {
     case 35:
       switch(type) {
@@ -27,7 +27,7 @@ public class EntryContainerElement2 extends XmlElement3 {
     default:
       break;
     }
-    super.handleChild(nsid, type, me);
+    super.attachChild(nsid, type, me);
   }
 
   public void addEntry(PictureElement entry) {

@@ -18,7 +18,7 @@ public class EntryListElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
+   public void attachChild(int category, int id, ChildElement3 child) {
       switch(category) {
          case 28:
             // Category 28 with any id other than 1678 falls through to default and reaches the
@@ -30,7 +30,7 @@ public class EntryListElement extends ElementBase {
                   return;
             }
          default:
-            super.onChildElement(category, id, child);
+            super.attachChild(category, id, child);
       }
    }
 

@@ -21,7 +21,7 @@ extends ElementBase
   }
   
   @Override
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
   {
     if (paramInt1 == 4) {
       switch (paramInt2)
@@ -31,7 +31,7 @@ extends ElementBase
         return;
       }
     }
-    super.handleChild(paramInt1, paramInt2, paramChild);
+    super.attachChild(paramInt1, paramInt2, paramChild);
   }
   
   public void addEntry(EntryElement paramEntry)

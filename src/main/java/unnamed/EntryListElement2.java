@@ -15,7 +15,7 @@ public class EntryListElement2 extends ElementBase
     }
     public List entries;
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
         switch( ns )
         {
@@ -28,7 +28,7 @@ public class EntryListElement2 extends ElementBase
                 }
                 break;
         }
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public void addEntry( ListEntry entry )
     {

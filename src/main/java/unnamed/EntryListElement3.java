@@ -19,7 +19,7 @@ public class EntryListElement3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
         // Only the pair (28, 2051) becomes an entry. Other ids under 28 break out of the inner
         // switch and fall into default, which hands them to the base class.
         switch (i) {
@@ -32,7 +32,7 @@ public class EntryListElement3 extends ElementBase {
                         break;
                 }
             default:
-                super.addChild(i, i2, iXmlElement);
+                super.attachChild(i, i2, iXmlElement);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public class EntryListElement5 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int name, int id, ModelNode value) {
+    public void attachChild(int name, int id, ChildElement3 value) {
 
         // The only child recognised here is the one created by createChild below; the two checks
         // must match.
@@ -22,7 +22,7 @@ public class EntryListElement5 extends XmlElement3 {
                 return;
             }
         }
-        super.addChild(name, id, value);
+        super.attachChild(name, id, value);
     }
 
     public void addEntry(CollapsibleElement value) {
@@ -34,7 +34,7 @@ public class EntryListElement5 extends XmlElement3 {
     }
 
     @Override
-    public ModelNode createChild(int name, int id) {
+    public ChildElement3 createChild(int name, int id) {
         if (name == 24) {
             if (id == 1718) {
                 return new CollapsibleElement(name, id);

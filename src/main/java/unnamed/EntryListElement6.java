@@ -17,7 +17,7 @@ public class EntryListElement6
     }
 
     @Override
-    public void addChild(int uri, int t, ChildElement3 tok) {
+    public void attachChild(int uri, int t, ChildElement3 tok) {
         switch (uri) {
             case 28:
                 switch (t) {
@@ -26,7 +26,7 @@ public class EntryListElement6
                         return;
                 }
         }
-        super.addChild(uri, t, tok);
+        super.attachChild(uri, t, tok);
     }
 
     public void addEntry(CellFormat entry) {

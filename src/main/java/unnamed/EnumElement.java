@@ -9,8 +9,8 @@ public class EnumElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int nsUri, int localName, ChildElement3 child) {
-        super.addChild(nsUri, localName, child);
+    public void attachChild(int nsUri, int localName, ChildElement3 child) {
+        super.attachChild(nsUri, localName, child);
     }
     
     /**

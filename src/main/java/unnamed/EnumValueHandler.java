@@ -11,8 +11,8 @@ public class EnumValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int i, int j, ChildContext childcontext) {
-        super.handleChild(i, j, childcontext);
+    public void attachChild(int i, int j, ChildElement3 childcontext) {
+        super.attachChild(i, j, childcontext);
     }
 
     public void setEnumValue(SourceKind s) {

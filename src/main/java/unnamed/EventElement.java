@@ -35,7 +35,7 @@ public class EventElement extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement ( nsId, elem, child );
+		super.attachChild( nsId, elem, child );
 	}
 
 	public ParagraphElement2 timing;

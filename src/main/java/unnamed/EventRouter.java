@@ -12,7 +12,7 @@ public class EventRouter extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespace, int tag, ParsedNode child) {
+  public void attachChild(int namespace, int tag, ChildElement3 child) {
     // Only namespace 1 is routed here; any other namespace, and any unknown tag in namespace 1,
     // falls through to the base class.
     if (namespace == 1) {
@@ -26,7 +26,7 @@ public class EventRouter extends XmlElement3
           setMapping((NumberFormatElement)child);
           break;
         case 1760:
-          setContext((ChartLayout)child);
+          setContext((ShapePropertyElement)child);
           break;
         case 688:
           setSession((SessionElement)child);
@@ -87,13 +87,13 @@ public class EventRouter extends XmlElement3
           setCanvas((ValAttributeElement2)child);
           break;
         default:
-          super.handleChild(namespace, tag, child);
+          super.attachChild(namespace, tag, child);
       }
       
       // Return here so a handled child is not also passed to the base class.
       return;
     }
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
   
   public void setConnection(ListElement connection) {
@@ -132,7 +132,7 @@ public class EventRouter extends XmlElement3
     this.mapping = mapping;
   }
   
-  public void setContext(ChartLayout context) {
+  public void setContext(ShapePropertyElement context) {
     this.context = context;
   }
   
@@ -193,7 +193,7 @@ public class EventRouter extends XmlElement3
   public ValueElement40 archive;
   public ElementContainer5 outputPort;
   public ObjectDispatcher eventQueue;
-  public ChartLayout context;
+  public ShapePropertyElement context;
   public CrossBetweenElement renderer;
   public SessionElement session;
   public BooleanValueElement2 layout;

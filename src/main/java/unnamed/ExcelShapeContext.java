@@ -11,9 +11,9 @@ public class ExcelShapeContext extends ShapeHost {
    }
 
    @Override
-   Margins getDefaultBounds() {
+   BoundsRect getDefaultBounds() {
       // The host area starts at the origin and spans the whole sheet.
-      Margins bnd = new Margins();
+      BoundsRect bnd = new BoundsRect();
       bnd.top = 0;
       bnd.left = 0;
       bnd.right = this.host.sheetBounds.width;
@@ -60,11 +60,11 @@ public class ExcelShapeContext extends ShapeHost {
       DebugLog2.log(2, "Parsing hostLocation XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
       // The anchor is eight shorts after a 2-byte prefix: column and offset for left, row and
       // offset for top, then the same for right and bottom.
-      Margins bnd = new Margins();
-      bnd.left = this.host.columnToX(mViewer.readShort(header + 2), mViewer.readShort(header + 2 + 2));
-      bnd.top = this.host.rowToY(mViewer.readShort(header + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2));
-      bnd.right = this.host.columnToX(mViewer.readShort(header + 2 + 2 + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2));
-      bnd.bottom = this.host.rowToY(mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2 + 2 + 2));
+      BoundsRect bnd = new BoundsRect();
+      bnd.left = this.host.scaleColumn(mViewer.readShort(header + 2), mViewer.readShort(header + 2 + 2));
+      bnd.top = this.host.scaleRow(mViewer.readShort(header + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2));
+      bnd.right = this.host.scaleColumn(mViewer.readShort(header + 2 + 2 + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2));
+      bnd.bottom = this.host.scaleRow(mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2 + 2), mViewer.readShort(header + 2 + 2 + 2 + 2 + 2 + 2 + 2 + 2));
       // Empty or inverted bounds are widened to at least one unit.
       if (bnd.right <= bnd.left) {
          bnd.right = bnd.left + 1;
@@ -98,7 +98,7 @@ public class ExcelShapeContext extends ShapeHost {
 
    @Override
    public void applyAnchor(TextRunState pState) {
-      Margins bnd = new Margins();
+      BoundsRect bnd = new BoundsRect();
       bnd.left = pState.style.getLeft(0);
       bnd.right = pState.style.getRight(0);
       bnd.top = pState.style.getTop(0);

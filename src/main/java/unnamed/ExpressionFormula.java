@@ -8,25 +8,25 @@ package unnamed;
 public class ExpressionFormula extends Sequence implements Evaluable {
     public ExpressionFormula(final PartUri partUri, final EnumeratedValue zipPackage, final EnumeratedValue zipPackage2, final AsnInteger baseObject, final AsnInteger baseObject2, final BooleanValue booleanValue, final LdapFilterParser ldapFilterParser, final StringElementList elementList) {
         super(8);
-        this.addOperand(partUri);
-        this.addOperand(zipPackage);
-        this.addOperand(zipPackage2);
-        this.addOperand(baseObject);
-        this.addOperand(baseObject2);
-        this.addOperand(booleanValue);
-        this.addOperand(ldapFilterParser);
-        this.addOperand(elementList);
+        this.addElement(partUri);
+        this.addElement(zipPackage);
+        this.addElement(zipPackage2);
+        this.addElement(baseObject);
+        this.addElement(baseObject2);
+        this.addElement(booleanValue);
+        this.addElement(ldapFilterParser);
+        this.addElement(elementList);
     }
 
     @Override
     public final String getName() {
         // Relies on slot 0 holding the PartUri. Reordering the addOperand calls would make this
         // cast fail.
-        return ((PartUri) this.getOperand(0)).stringValue();
+        return ((PartUri) this.getElement(0)).stringValue();
     }
 
     @Override
-    public final AsnTag getSpec() {
+    public final AsnTag getTag() {
         return new AsnTag(1, true, 3);
     }
 }

@@ -20,7 +20,7 @@ public class ExpressionRecord extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 28) {
             switch (tag) {
             case 1954:
@@ -31,7 +31,7 @@ public class ExpressionRecord extends ElementBase {
                 break;
             }
         }
-        super.onChildElement(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     public void setStyleRef(DataItem styleRef) {

@@ -68,7 +68,7 @@ public class ExtendedFormatElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int _ns, int name, ChildElement3 child) {
+	public void attachChild(int _ns, int name, ChildElement3 child) {
 		// Only the two recognised names are kept here, and their casts throw ClassCastException if
 		// a child of another type arrives under them. Any other name or namespace reaches the base
 		// class.
@@ -84,7 +84,7 @@ public class ExtendedFormatElement extends ElementBase {
 				break;
 			}
 		}
-		super.addChild(_ns, name, child);
+		super.attachChild(_ns, name, child);
 	}
 
 	public void addRule(DataItem rule) {

@@ -10,7 +10,7 @@ import java.io.InputStream;
 public class ExtendedReader extends StreamSource
 {
 	@Override
-	public final AsnTag createConfig()
+	public final AsnTag getTag()
 	{
 		// A new AsnTag is built on each call, so callers never share an instance.
 		return new AsnTag(1, true, 9);
@@ -21,7 +21,7 @@ public class ExtendedReader extends StreamSource
 		super(parent, partUri, contentType, sourcePartForRelationships);
 	}
 
-	public ExtendedReader(PackageReader inputStream, InputStream part, int relationshipsFilter)
+	public ExtendedReader(AsnDecoder inputStream, InputStream part, int relationshipsFilter)
 		throws IOException
 	{
 		super(inputStream, part, relationshipsFilter);

@@ -86,7 +86,7 @@ public class ExtendedTableProps extends ElementBase
 			}
 		}
 
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setAutoFilter(final SortStateHandler value)

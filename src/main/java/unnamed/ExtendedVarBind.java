@@ -55,7 +55,7 @@ public class ExtendedVarBind extends ElementBase {
 				return;
 			}
 		}
-		super.setChild(aStartTagID, anID, aElement);
+		super.attachChild(aStartTagID, anID, aElement);
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class ExtensionContainer extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	public void attachChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
 	{
 		if (namespaceIndex == 30)
 		{
@@ -33,7 +33,7 @@ public class ExtensionContainer extends ElementBase
 				return;
 			}
 		}
-		super.addChild(namespaceIndex, elementIndex, childElement3);
+		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
 	public void addItem(ExtensionEntry entry)

@@ -42,7 +42,7 @@ public class ExtensionHolder extends ElementBase {
 		
 	}
 	@Override
-	public void handleChild(int grp, int code, ChildElement3 child) {
+	public void attachChild(int grp, int code, ChildElement3 child) {
 		if (grp == 30) {
 			switch (code) {
 			case 1026:
@@ -57,7 +57,7 @@ public class ExtensionHolder extends ElementBase {
 			}
 			
 		}
-		super.handleChild(grp, code, child);
+		super.attachChild(grp, code, child);
 	}
 	@Override
 	public void startElement(String uri, String localName, String name,

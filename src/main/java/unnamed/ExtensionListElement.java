@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Collects extension children and the "ext" attribute read from the VML namespace; the extension
  * list stays null until the first extension arrives.
  */
-public class ExtensionListElement extends BaseElement {
+public class ExtensionListElement extends XmlElement3 {
     public List extensions;
     public AccessMode extensionUri;
     
@@ -30,7 +30,7 @@ public class ExtensionListElement extends BaseElement {
                 }
                 break;
         }        
-        super.addChild(nsuri, localName, obj);
+        super.attachChild(nsuri, localName, obj);
     }
     
     public void setExtensionUri(AccessMode extensionUri) {

@@ -15,7 +15,7 @@ public class ExtensionListHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleRecord(int type,int subType,RecordNode record) {
+    public void handleRecord(int type,int subType,ChildElement3 record) {
         if (type == 35) {
             switch (subType) {
             case 882:

@@ -16,10 +16,10 @@ public class ExtensionListPart extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	public void setId(long id)

@@ -84,7 +84,7 @@ public class ExtensionPart extends ElementBase {
                 }
             }
         }
-        super.addChild(namespace, name, value);
+        super.attachChild(namespace, name, value);
     }
     
     public void setContent(final ProviderRouter content) {

@@ -29,7 +29,7 @@ public class ExtensionSpec extends XmlElement3
     * base class, and a repeated child replaces the earlier one.
     */
    @Override
-   public void addChild( int nodeId, int plid, ParsedElement data )
+   public void attachChild( int nodeId, int plid, ChildElement3 data )
    { 
       switch (nodeId)
       {
@@ -65,7 +65,7 @@ public class ExtensionSpec extends XmlElement3
             break;
       }
 
-      super.addChild( nodeId, plid, data );
+      super.attachChild( nodeId, plid, data );
    } 
 
 

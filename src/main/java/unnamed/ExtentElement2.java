@@ -23,8 +23,8 @@ public class ExtentElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildNode child) {
-		super.handleChild(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setType(String value) {

@@ -17,7 +17,7 @@ public class ExternalConnection extends ElementBase
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
   {
     // Only namespace 28 with element codes 2070, 550 or 824 is kept here. Everything else goes to
     // the base class.
@@ -38,7 +38,7 @@ public class ExternalConnection extends ElementBase
       }
       break;
     }
-    super.addChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
   public ReferenceType type;

@@ -56,7 +56,7 @@ public class ExternalRef extends ElementBase {
                     break;
             }
         }
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setConstructed(final ConstructedValue constructed) {

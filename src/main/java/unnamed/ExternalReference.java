@@ -21,8 +21,8 @@ public class ExternalReference extends ElementBase {
     }
 
     @Override
-    public void addChild(int parentDepth, int elementDepth, ChildElement3 child) {
-        super.addChild(parentDepth, elementDepth, child);
+    public void attachChild(int parentDepth, int elementDepth, ChildElement3 child) {
+        super.attachChild(parentDepth, elementDepth, child);
     }
 
     public void setName(String name) {

@@ -24,7 +24,7 @@ public class ExtraDataElement extends LinkTarget {
                 return;
             }
         }
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setExtraData(LinkTargetNode value) {

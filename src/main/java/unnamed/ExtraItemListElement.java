@@ -25,7 +25,7 @@ public class ExtraItemListElement extends XmlElement3 {
 		case 28:
 			switch(j) {
 			case 1380:
-				addExtraItem((ExtraItem) child);
+				addExtraItem((MarkupElement200) child);
 				return;
 			}
 	    default:
@@ -37,7 +37,7 @@ public class ExtraItemListElement extends XmlElement3 {
 		this.itemCount = itemCount;
 	}
 	
-	public void addExtraItem(ExtraItem extraItem) {
+	public void addExtraItem(MarkupElement200 extraItem) {
 		// The list stays null until the first item is added.
 		if (extraItems == null) {
 			extraItems = new ArrayList();

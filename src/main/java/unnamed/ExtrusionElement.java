@@ -36,7 +36,7 @@ public class ExtrusionElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int group, int type, XmlObject object) {
+	public void attachChild(int group, int type, ChildElement3 object) {
 		// Six group 0 child types all go into the same children list, keeping their document order
 		// rather than splitting them by kind.
 		switch (group) {
@@ -63,7 +63,7 @@ public class ExtrusionElement extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(group, type, object);
+		super.attachChild(group, type, object);
 	}
 
 	public void setFill(ShadingMode fill) {

@@ -90,10 +90,10 @@ public class ExtrusionProperties
      * Adds no child handling of its own; every child goes to the base class.
      */
     @Override
-    public void dispatchChild(int nsLocalId, int elemLocalId,
-                    ChildElement child)
+    public void attachChild(int nsLocalId, int elemLocalId,
+                    ChildElement3 child)
     {
-        super.dispatchChild(nsLocalId, elemLocalId, child);
+        super.attachChild(nsLocalId, elemLocalId, child);
     }
 
     /**

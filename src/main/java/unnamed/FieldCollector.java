@@ -19,7 +19,7 @@ public class FieldCollector extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		if (namespace == 24) {
 			switch(elementId) {
 				case 787:
@@ -30,7 +30,7 @@ public class FieldCollector extends ElementBase {
 			}
 		}
 
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void addField(BorderContainer field) {

@@ -25,8 +25,8 @@ public class FieldInfo extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
-      super.addChild(ns, eid, child);
+   public void attachChild(int ns, int eid, ChildElement3 child) {
+      super.attachChild(ns, eid, child);
    }
 
    public void setShowAsCaption(Boolean showAsCaption) {

@@ -32,7 +32,7 @@ public class FieldListElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int uri, int localName, ChildElement3 child) {
+    public void attachChild(int uri, int localName, ChildElement3 child) {
         if (uri == 35) {
             switch (localName) {
             case 1129: {
@@ -44,7 +44,7 @@ public class FieldListElement extends ElementBase {
                 break;
             }
         }
-        super.handleChild(uri, localName, child);
+        super.attachChild(uri, localName, child);
     }
 
     @Override

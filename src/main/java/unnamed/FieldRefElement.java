@@ -20,8 +20,8 @@ public class FieldRefElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
-      super.addChild(ns, eid, child);
+   public void attachChild(int ns, int eid, ChildElement3 child) {
+      super.attachChild(ns, eid, child);
    }
 
    public void setSheetId(long sheetId) {

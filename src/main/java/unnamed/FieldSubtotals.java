@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 public class FieldSubtotals extends XmlElement3
 {
 	@Override
-	public void addChild(int module, int node, ChildElement3 child)
+	public void attachChild(int module, int node, ChildElement3 child)
 	{
 		// Only module 28 children are handled here; everything else goes to the superclass.
 		if (module == 28)
@@ -33,7 +33,7 @@ public class FieldSubtotals extends XmlElement3
 					}
 			}
 		}
-		super.addChild(module, node, child);
+		super.attachChild(module, node, child);
 	}
 	@Override
 	public ChildElement3 createChild(int module, int node)

@@ -102,7 +102,7 @@ public class FieldSummaryCell extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ChildElement3 element) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
         switch(namespaceId) {
             case 28:
                 switch (elementId) {
@@ -129,7 +129,7 @@ public class FieldSummaryCell extends ElementBase {
                         return;
                 }
         }
-        super.onChildElement(namespaceId, elementId, element);
+        super.attachChild(namespaceId, elementId, element);
     }
 
     /**

@@ -30,8 +30,8 @@ public class FileVersionElement extends ElementBase {
 	 * Adds no behavior, so every child goes to ElementBase.
 	 */
 	@Override
-	public void addChild(int namespaceURI, int localName, ChildElement3 child) {
-		super.addChild(namespaceURI, localName, child);
+	public void attachChild(int namespaceURI, int localName, ChildElement3 child) {
+		super.attachChild(namespaceURI, localName, child);
 	}
 
 	@Override

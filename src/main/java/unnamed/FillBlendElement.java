@@ -11,7 +11,7 @@ public class FillBlendElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int parentType, int state, ChildElement3 child) {
+    public void attachChild(int parentType, int state, ChildElement3 child) {
         switch (parentType) {
             case 0:
                 switch (state) {
@@ -22,7 +22,7 @@ public class FillBlendElement extends XmlElement3 {
                         return;
                 }
         }
-        super.handleChild(parentType, state, child);
+        super.attachChild(parentType, state, child);
     }
 
     public void setBlend(BlendMode with) {

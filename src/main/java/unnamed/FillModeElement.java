@@ -17,9 +17,9 @@ public class FillModeElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int uri, int localname, ChildElement3 child) {
+    public void attachChild(int uri, int localname, ChildElement3 child) {
 
-        super.addChild(uri, localname, child);
+        super.attachChild(uri, localname, child);
     }
 
     public void setFillMode(FillType val) {

@@ -24,7 +24,7 @@ public class FillProperties extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Ids map one to one: 824 gradFill, 1319 pattFill, 1760 solidFill, 1807 blipFill, 1970
       // grpFill. A repeated id keeps the last child, and a child of another type makes the cast
       // throw ClassCastException.
@@ -50,7 +50,7 @@ public class FillProperties extends ElementBase {
          }
       }
 
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setPattFill(ContentElement3 pattFill) {

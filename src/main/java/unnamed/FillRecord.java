@@ -40,7 +40,7 @@ public class FillRecord extends XmlElement3 {
 			}
 			}
 		}
-		super.addChild(n, n2, node);
+		super.attachChild(n, n2, node);
 	}
 
 	public void setFirstColor(final Element3 firstColor) {

@@ -39,7 +39,7 @@ public class FillRef extends XmlElement3
      * order. Any other level or tag falls through to the superclass.
      */
     @Override
-    public void dispatchChild( int level, int tagClass, ChildElement element )
+    public void attachChild( int level, int tagClass, ChildElement3 element )
     {
         switch( level )
         {
@@ -72,7 +72,7 @@ public class FillRef extends XmlElement3
             }
 
         }
-        super.dispatchChild( level, tagClass, element );
+        super.attachChild( level, tagClass, element );
     }
 
     public void setHueDirection( Rotation hueDirection )

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Holds an autofilter column's colId and button flags plus one child per supported type, each
  * replaced by a later duplicate.
  */
-public class FilterButtonElement extends BaseElement
+public class FilterButtonElement extends XmlElement3
 {
   public long colId;
   public Boolean showButton;
@@ -72,10 +72,10 @@ public class FilterButtonElement extends BaseElement
         setItemListElement20((ItemListElement20)item);
         break;
       default:
-        super.handleChild(namespaceId, localNameId, item);
+        super.attachChild(namespaceId, localNameId, item);
       }break;
     default:
-      super.handleChild(namespaceId, localNameId, item);
+      super.attachChild(namespaceId, localNameId, item);
     }
   }
 

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding a comparison operator and operand read from its attributes.
  */
-public class FilterElement2 extends BaseElement {
+public class FilterElement2 extends XmlElement3 {
     public ComparisonOperator operator;
     public String operand;
 
@@ -15,7 +15,7 @@ public class FilterElement2 extends BaseElement {
 
     @Override
     public void addChild(int namespace, int elemTypeId, ElementNode child) {
-        super.addChild(namespace, elemTypeId, child);
+        super.attachChild(namespace, elemTypeId, child);
     }
 
     public void setOperator(ComparisonOperator value) {

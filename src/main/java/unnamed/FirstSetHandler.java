@@ -44,7 +44,7 @@ public class FirstSetHandler extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     /**

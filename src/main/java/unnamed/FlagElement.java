@@ -23,7 +23,7 @@ public class FlagElement extends ElementBase {
      * base handler.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         switch (group) {
         case 0:
             switch (id) {
@@ -35,7 +35,7 @@ public class FlagElement extends ElementBase {
                 return;
             }
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
 
     public void setFillEffect(RunProperties fillEffect) {

@@ -23,7 +23,7 @@ public class FlipRotateTransform extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int id, int type, ChildElement3 p) {
+	public void attachChild(int id, int type, ChildElement3 p) {
 		// A second child of the same type replaces the earlier one rather than adding to it.
 		if (id == 0) {
 			switch(type) {
@@ -43,7 +43,7 @@ public class FlipRotateTransform extends XmlElement3 {
 				break;
 			}
 		}
-		super.handleChild(id, type, p);
+		super.attachChild(id, type, p);
 	}
 	
 	public void setPrimaryBy(PositionElement primaryBy) {

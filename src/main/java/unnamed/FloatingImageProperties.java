@@ -119,7 +119,7 @@ public class FloatingImageProperties extends Element2 {
                 }
             }
         }
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     public void setExtent(ExtentElement extentElement) {

@@ -10,9 +10,9 @@ public class FontElement
     public String typeface;
 
     @Override
-    public void handleChild(int namespaceURI, int localName, ChildElement3 child)
+    public void attachChild(int namespaceURI, int localName, ChildElement3 child)
     {
-        super.handleChild(namespaceURI, localName, child);
+        super.attachChild(namespaceURI, localName, child);
     }
 
     public void setScript(String script)

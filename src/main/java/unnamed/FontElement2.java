@@ -19,8 +19,8 @@ public class FontElement2 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int i, int j, Record record) {
-        super.handleChild(i, j, record);
+    public void attachChild(int i, int j, ChildElement3 record) {
+        super.attachChild(i, j, record);
     }
 
     public void setCharset(Byte charset) {

@@ -24,7 +24,7 @@ public class FontFace
 
     @Override
     public void onChildElement(final int n, final int n2, final ChildElement3 childElement) {
-        super.onChildElement(n, n2, childElement);
+        super.attachChild(n, n2, childElement);
     }
 
     public void setCharset(final Byte charset) {

@@ -20,13 +20,13 @@ public class FontFaceElement extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int id, ChildElement child)
+	public void attachChild(int namespace, int id, ChildElement3 child)
 	{
 		if (namespace == 28 && id == 824)
 		{
 			setChildList( (ChildListHandler) child);
 			return;
 		}
-		super.addChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 }

@@ -28,7 +28,7 @@ public class FontListElement
   }
 
   @Override
-  public void addChild(int action, int entityType, ElementNode child)
+  public void attachChild(int action, int entityType, ChildElement3 child)
   {
     if (action == 35)
     {
@@ -40,6 +40,6 @@ public class FontListElement
       }
 
     }
-    super.addChild(action, entityType, child);
+    super.attachChild(action, entityType, child);
   }
 }

@@ -39,9 +39,9 @@ public class FontSignatureParser extends ElementBase {
 		usb3Data = usbData;
 	}
 
-	public void setChild(int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 
-		super.setChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 
 	}
 

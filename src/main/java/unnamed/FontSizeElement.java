@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding an integer font size taken from val.
  */
-public class FontSizeElement extends BaseElement {
+public class FontSizeElement extends XmlElement3 {
   // ATTRIBUTES
   /** Attribute <i>val</i>*/
   public int fontSize;
@@ -21,7 +21,7 @@ public class FontSizeElement extends BaseElement {
   // METHODS
   @Override
   public void addChild(int urn, int sid, ElementNode e) {
-    super.addChild(urn, sid, e);
+    super.attachChild(urn, sid, e);
   }
   @Override
   public void startElement(String u, String l, String q,

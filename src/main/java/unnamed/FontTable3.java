@@ -20,7 +20,7 @@ public class FontTable3 extends ElementBase {
     * @param childElement child element that should be added to this element
     */
    @Override
-   public void addChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
+   public void attachChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
       if (lsdiNamespace == 1) {
          switch (lsdiName) {
             case 0x61f:
@@ -33,7 +33,7 @@ public class FontTable3 extends ElementBase {
                break;
          }
       }
-      super.addChild(lsdiNamespace, lsdiName, childElement);
+      super.attachChild(lsdiNamespace, lsdiName, childElement);
    }
    /**
     * Sets the pattern child element.

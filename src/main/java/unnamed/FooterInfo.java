@@ -21,7 +21,7 @@ public class FooterInfo extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int type, int subType, ChildElement3 space) {
+	public void attachChild(int type, int subType, ChildElement3 space) {
 		// A repeated type 356 or 1154 child replaces the earlier one.
 		if (type == 0) {
 			switch (subType) {
@@ -38,7 +38,7 @@ public class FooterInfo extends ElementBase {
 				break;
 			}
 		}
-		super.addChild(type, subType, space);
+		super.attachChild(type, subType, space);
 	}
 
 	public void setBodyProps(TextBodyProperties2 bodyProps) {

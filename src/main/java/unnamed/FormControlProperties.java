@@ -46,7 +46,7 @@ public class FormControlProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceURI2, int localName2, ChildElement3 child) {
+    public void attachChild(int namespaceURI2, int localName2, ChildElement3 child) {
         // Only namespace 28 with code 241 is kept, cast to ProtectionElement. Everything else goes
         // to the base class.
         if (namespaceURI2 == 28) {
@@ -58,7 +58,7 @@ public class FormControlProperties extends ElementBase {
                     break;
             }
         }
-        super.addChild(namespaceURI2, localName2, child);
+        super.attachChild(namespaceURI2, localName2, child);
     }
 
     public void setProtection(ProtectionElement protection2) {

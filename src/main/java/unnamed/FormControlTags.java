@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class FormControlTags extends ListTagSet {
+public class FormControlTags extends TreeNode3 {
 
 	private static final String[] selectTags = {"SELECT"};
 
@@ -13,17 +13,17 @@ public class FormControlTags extends ListTagSet {
 	private static final String[] containerTags = {"FORM", "BODY", "HTML"};
 
 	@Override
-	public String[] getSelectTags() {
+	public String[] getClassNames() {
 		return selectTags;
 	}
 
 	@Override
-	public String[] getFormControlTags() {
+	public String[] getRequiredAttributes() {
 		return formControlTags;
 	}
 
 	@Override
-	public String[] getContainerTags() {
+	public String[] getOptionalAttributes() {
 		return containerTags;
 	}
 }

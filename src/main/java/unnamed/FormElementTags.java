@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FormElementTags extends DocumentFormat {
+public class FormElementTags extends TreeNode3 {
     private static final String[] SELECT_TAGS = {"SELECT"};
     private static final String[] INPUT_TAGS = {"INPUT", "TEXTAREA", "SELECT"};
     private static final String[] CONTAINER_TAGS = {"FORM", "BODY", "HTML"};

@@ -63,7 +63,7 @@ public class FormHandler extends ElementBase
    }
 
    @Override
-   public void addChild(int namespaceId, int indexedName, ChildElement3 newChild)
+   public void attachChild(int namespaceId, int indexedName, ChildElement3 newChild)
    {
       if (namespaceId == 28)
       {
@@ -78,7 +78,7 @@ public class FormHandler extends ElementBase
          }
       }
 
-      super.addChild(namespaceId, indexedName, newChild);
+      super.attachChild(namespaceId, indexedName, newChild);
    }
 
    public void addItem(SheetBreak newChild)

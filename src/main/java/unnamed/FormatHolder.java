@@ -10,7 +10,7 @@ public class FormatHolder extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement child) {
+	public void attachChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement3 child) {
 		switch (childNamespaceIndex) {
 			// Namespace 24 children: 417 goes to dataA, 824 to dataB. Other local names fall
 			// through to the default handling.
@@ -24,7 +24,7 @@ public class FormatHolder extends XmlElement3 {
 						return;
 				}
 			default:
-				super.handleChild(childNamespaceIndex, childLocalNameIndex, child);
+				super.attachChild(childNamespaceIndex, childLocalNameIndex, child);
 				return;
 		}
 	}

@@ -16,9 +16,9 @@ public class FormatValueElement extends XmlElement3
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setValue(NumberFormat numberFormat)

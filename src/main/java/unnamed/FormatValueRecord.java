@@ -11,7 +11,7 @@ public class FormatValueRecord
     }
 
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 child) {
+    public void attachChild(int groupId, int elementId, ChildElement3 child) {
         if (groupId == 22) {
             switch (elementId) {
                 default:
@@ -26,7 +26,7 @@ public class FormatValueRecord
                     return;
             }
         }
-        super.handleChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
     public void setFormat(String string) {

@@ -13,7 +13,7 @@ public class FormattedNode extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementType, ChildElement3 child) {
+	public void attachChild(int namespace, int elementType, ChildElement3 child) {
 		if(namespace == 0) {
 			switch(elementType) {
 			case 1008:
@@ -38,7 +38,7 @@ public class FormattedNode extends ElementBase {
 			}
 		}
 
-		super.addChild(namespace, elementType, child);
+		super.attachChild(namespace, elementType, child);
 	}
 
 	public void setBorderSet(ChildElement1635 value) {

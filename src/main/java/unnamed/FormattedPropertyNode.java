@@ -140,7 +140,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
 		// Children from any other namespace, and unknown codes in namespace 19, fall through to
 		// the base handler.
 		if (namespaceId == 19) {
@@ -288,7 +288,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setParagraphProps(ParagraphProps paragraphProps) {

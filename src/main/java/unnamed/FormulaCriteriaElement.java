@@ -54,7 +54,7 @@ public class FormulaCriteriaElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int nsIndex, int id, ChildElement3 child) {
+	public void attachChild(int nsIndex, int id, ChildElement3 child) {
 		// Only element 824 in namespace 4 is captured; a repeated one overwrites the earlier one,
 		// and it is never passed on to the base class.
 		if ((nsIndex == 4)) {
@@ -66,7 +66,7 @@ public class FormulaCriteriaElement extends ElementBase {
 					break;
 			}
 		}
-		super.addChild(nsIndex, id, child);
+		super.attachChild(nsIndex, id, child);
 	}
 
 	/**

@@ -58,11 +58,11 @@ public class FormulaElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
         // Only children from namespace index 4 are kept here; anything else goes to the base class
         // unchanged.
         if (i != 4) {
-            super.onChildElement(i, i2, referenceElement3);
+            super.attachChild(i, i2, referenceElement3);
             return;
         }
         // All nine recognised element ids are treated alike and appended to children; an unlisted
@@ -96,7 +96,7 @@ public class FormulaElement extends ElementBase {
                 addChild((ElementBase) referenceElement3);
                 return;
             default:
-                super.onChildElement(i, i2, referenceElement3);
+                super.attachChild(i, i2, referenceElement3);
                 return;
         }
     }

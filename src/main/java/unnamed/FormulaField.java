@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Formula field element that keeps the fmla and name attributes as raw strings.
  */
-public class FormulaField extends BaseElement {
+public class FormulaField extends XmlElement3 {
 	public String formula;
 	public String name;
 

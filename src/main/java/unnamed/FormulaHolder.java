@@ -12,7 +12,7 @@ public class FormulaHolder extends ElementBase
     }
 
     @Override
-    public void onChildElement( int city, int eId, ChildElement3 eleT )
+    public void attachChild( int city, int eId, ChildElement3 eleT )
     {
         if(city == 16)
         {
@@ -25,7 +25,7 @@ public class FormulaHolder extends ElementBase
             }
 
         }
-        super.onChildElement( city, eId, eleT );
+        super.attachChild( city, eId, eleT );
     }
 
     public void setFormula( GroupedStyleElement formula )

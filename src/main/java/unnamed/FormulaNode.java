@@ -15,7 +15,7 @@ public class FormulaNode  extends XmlElement3{
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // The inner switch has no break, so an unmatched element id in namespace 24 falls through
         // to the superclass handler.
         switch(namespace) {
@@ -28,7 +28,7 @@ public class FormulaNode  extends XmlElement3{
                         return;
                 }
             default:
-                super.handleChild(namespace, elementId, child);
+                super.attachChild(namespace, elementId, child);
         }
     }
 

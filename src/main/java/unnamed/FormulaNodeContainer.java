@@ -25,7 +25,7 @@ public class FormulaNodeContainer  extends XmlElement3{
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement3 node) {
+    public void attachChild(int i, int j, ChildElement3 node) {
         // Only the child identified by 24 and 1873 is kept here; every other pair goes on to the
         // superclass.
         if(i == 24) {
@@ -37,6 +37,6 @@ public class FormulaNodeContainer  extends XmlElement3{
                     break;
             }
         }
-        super.handleChild(i, j, node);
+        super.attachChild(i, j, node);
     }
 }

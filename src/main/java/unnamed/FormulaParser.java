@@ -30,21 +30,21 @@ public class FormulaParser
     }
 
 
-    private static final BitSet NAME_STOP = TokenScanner.setOf('@', '>');
-    private static final BitSet ATTR_STOP = TokenScanner.setOf('>');
-    private static final BitSet ANNOTATION_STOP = TokenScanner.setOf(',', ':');
-    private static final BitSet COMMA_STOP = TokenScanner.setOf(',');
-    private static final BitSet COLON_STOP = TokenScanner.setOf(':');
-    private static final BitSet SEMI_STOP = TokenScanner.setOf(';');
+    private static final BitSet NAME_STOP = MimeParser.bitSetOf('@', '>');
+    private static final BitSet ATTR_STOP = MimeParser.bitSetOf('>');
+    private static final BitSet ANNOTATION_STOP = MimeParser.bitSetOf(',', ':');
+    private static final BitSet COMMA_STOP = MimeParser.bitSetOf(',');
+    private static final BitSet COLON_STOP = MimeParser.bitSetOf(':');
+    private static final BitSet SEMI_STOP = MimeParser.bitSetOf(';');
 
-    private final TokenScanner scanner = new TokenScanner();
+    private final MimeParser scanner = MimeParser.INSTANCE;
 
     AtStringList parseAnnotations(ByteSequence b, ScanPosition pos)
     {
         List<String> list = null;
         while (!pos.atEnd())
         {
-            scanner.skipBlanks(b, pos);
+            scanner.skipCfws(b, pos);
             // Only the low byte is used, so each byte maps to one char in the range 0 to 255.
             char ch = (char)(b.byteAt(pos.getPos()) & 0xff);
             if (ch!='@') break;
@@ -95,7 +95,7 @@ public class FormulaParser
             }
             else
             {
-                scanner.appendToken(b, pos, stops, buf);
+                scanner.readAtom(b, pos, stops, buf);
             }
         }
         return buf.toString();
@@ -186,9 +186,9 @@ public class FormulaParser
      * Reads a comma-separated list to the end of input. Empty entries such as ",," are skipped,
      * and entries with no name are left out.
      */
-    public AddressList parseBounds(ByteSequence b, ScanPosition pos)
+    public BudList parseBounds(ByteSequence b, ScanPosition pos)
     {
-        List<AddressItem> list = new ArrayList<AddressItem>();
+        List<Address> list = new ArrayList<Address>();
         while (!pos.atEnd())
         {
             char ch = (char)(b.byteAt(pos.getPos()) & 0xff);
@@ -198,17 +198,17 @@ public class FormulaParser
                 continue;
             }
             // This call must move pos past at least one byte, or the loop never ends.
-            AddressItem nxt = parseTypeSignature(b, pos, COMMA_STOP);
+            Address nxt = parseTypeSignature(b, pos, COMMA_STOP);
             if (nxt!=null) list.add(nxt);
         }
-        return new AddressList(list, false);
+        return new BudList(list, false);
     }
 
     public EmailAddress parseType(ByteSequence b, ScanPosition pos, BitSet stops)
     {
         // Adds '@' and '<' to the caller's stops so a name ends where its suffix begins. For
         // example, "x@y" gives the name "x" and the text "y".
-        BitSet localStops = TokenScanner.setOf('@', '<');
+        BitSet localStops = MimeParser.bitSetOf('@', '<');
         if (stops!=null) localStops.or(stops);
         final String name = scanner.readToken(b, pos, localStops);
         EmailAddress type;
@@ -242,9 +242,9 @@ public class FormulaParser
     List parseTypeList(ByteSequence b, ScanPosition pos, BitSet stops)
     {
         // The comma is always a stop, so one entry cannot read past the next one.
-        BitSet stops2 = TokenScanner.setOf(',');
+        BitSet stops2 = MimeParser.bitSetOf(',');
         if (stops!=null) stops2.or(stops);
-        List<AddressItem> args = new ArrayList<AddressItem>();
+        List<Address> args = new ArrayList<Address>();
         while (!pos.atEnd())
         {
             char ch = (char)(b.byteAt(pos.getPos()) & 0xff);
@@ -261,14 +261,14 @@ public class FormulaParser
         return args;
     }
 
-    public AddressItem parseTypeSignature(ByteSequence b, ScanPosition pos, BitSet stops)
+    public Address parseTypeSignature(ByteSequence b, ScanPosition pos, BitSet stops)
     {
         // ':' is added here and not in parseType, so groups only appear at the top level. Inside a
         // group, "a: b: c;" parses "b: c" as a plain name up to the comma or ';'.
-        BitSet localStops = TokenScanner.setOf(':', '@', '<');
+        BitSet localStops = MimeParser.bitSetOf(':', '@', '<');
         if (stops!=null) localStops.or(stops);
         final String name = scanner.readToken(b, pos, localStops);
-        AddressItem type;
+        Address type;
         if (pos.atEnd())
         {
             type = simpleType(name);
@@ -290,7 +290,7 @@ public class FormulaParser
             {
                 // named group: entries up to ';'
                 pos.updatePos(pos.getPos()+1);
-                List<AddressItem> list = parseTypeList(b, pos, SEMI_STOP);
+                List<Address> list = parseTypeList(b, pos, SEMI_STOP);
                 // The closing ';' is optional; a group left open at the end of input is still
                 // returned.
                 if (!pos.atEnd())

@@ -43,10 +43,10 @@ public class FormulaRecord extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child)
+    public void attachChild(int namespace, int elementId, ChildElement3 child)
     {
         // Nothing is matched here; every child goes to ElementBase unchanged.
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
         return;
     }
 

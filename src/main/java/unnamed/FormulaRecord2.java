@@ -17,7 +17,7 @@ public class FormulaRecord2 extends ElementBase
 	}
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		// Only namespace 35 with index 1641, 1642 or 1640 is stored here, a repeated child
 		// replacing the earlier one. Each cast throws ClassCastException if the child has another
@@ -36,7 +36,7 @@ public class FormulaRecord2 extends ElementBase
 				return;			
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	

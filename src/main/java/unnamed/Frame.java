@@ -7,10 +7,10 @@ import java.util.List;
  * Element built from child elements in namespace 1. A repeated single child overwrites the earlier
  * one, so the last one wins.
  */
-public class Frame extends BaseElement
+public class Frame extends XmlElement3
 {
     public String name;
-    public TextBody frame;
+    public ListElement frame;
     public List items;
     public LongValueElement2 anchor;
 
@@ -29,7 +29,7 @@ public class Frame extends BaseElement
                 switch (id)
                 {
                     case 824:
-                        setFrame((TextBody)value);
+                        setFrame((ListElement)value);
                         return;
 
                     case 898:
@@ -49,10 +49,10 @@ public class Frame extends BaseElement
                 break;
         }
 
-        super.handleChild(ns, id, value);
+        super.attachChild(ns, id, value);
     }
 
-    public void setFrame(TextBody frame)
+    public void setFrame(ListElement frame)
     {
         this.frame = frame;
     }

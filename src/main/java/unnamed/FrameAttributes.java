@@ -80,10 +80,10 @@ public class FrameAttributes extends XmlElement3
 	 * Adds no handling of its own; every child goes to the base class.
 	 */
 	@Override
-	public void handleChild(int nameSpace, int name, ChildElement child)
+	public void attachChild(int nameSpace, int name, ChildElement3 child)
 	{
 
-		super.handleChild(nameSpace, name, child);
+		super.attachChild(nameSpace, name, child);
 	}
 
 	public void setClipFrameEnd(Long cfe)

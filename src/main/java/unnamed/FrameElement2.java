@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element that keeps one list child plus the bw, frame, layout and showCaptions attributes.
  */
-public class FrameElement2 extends BaseElement {
+public class FrameElement2 extends XmlElement3 {
 	
 	public ListItemHolder child;
 	public String layout;
@@ -32,7 +32,7 @@ public class FrameElement2 extends BaseElement {
 					return;
 			}
 		}
-		super.addChild(namespaceIndex, localIndex, child);
+		super.attachChild(namespaceIndex, localIndex, child);
 	}
 	
 	public void setChild(ListItemHolder child) {

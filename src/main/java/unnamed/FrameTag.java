@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class FrameTag extends TagElementBase {
+public class FrameTag extends HtmlTag {
 	private static final String[] tagNames = { "FRAME" };
 	
 	/**
@@ -12,7 +12,7 @@ public class FrameTag extends TagElementBase {
 	 */
 	
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return tagNames;
     }
 

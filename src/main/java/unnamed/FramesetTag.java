@@ -5,18 +5,18 @@
  */
 package unnamed;
 
-public class FramesetTag extends ListTagSet
+public class FramesetTag extends TreeNode3
 {
     private static final String[] tagNames;
     private static final String[] parentNames;
     
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return FramesetTag.tagNames;
     }
     
     @Override
-    public String[] getParentNames() {
+    public String[] getOptionalAttributes() {
         return FramesetTag.parentNames;
     }
     

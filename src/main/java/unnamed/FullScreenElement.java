@@ -20,7 +20,7 @@ public class FullScreenElement extends XmlElement3
 	/**
 	 * Namespace 24, tag 409 is stored as shape properties; any other child goes to the superclass.
 	 */
-	public void setChild(int ns, int tag, XmlObject val) {
+	public void attachChild(int ns, int tag, ChildElement3 val) {
 		switch (ns) {
 		case 24:
 			switch (tag) {
@@ -29,7 +29,7 @@ public class FullScreenElement extends XmlElement3
 				return;
 			}
 		}
-		super.setChild(ns, tag, val);
+		super.attachChild(ns, tag, val);
 	}
 
 	public void setShapeProperties(MediaProperties val) {

@@ -20,7 +20,7 @@ public class FunctionElement extends ElementContainer2 {
 				break;
 			}
 		}
-		super.handleChild(namespace, element, child);
+		super.attachChild(namespace, element, child);
 	}
 
 	public void setFunction(final MathFunction v) {

@@ -7,8 +7,8 @@ public class GenericElement2 extends XmlElement3 {
   }
 
   @Override
-  public void addChild(final int namespaceURI, final int localName, final mod obj) {
+  public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
     // Adds nothing to the parent, which handles every child.
-    super.addChild(namespaceURI, localName, obj);
+    super.attachChild(namespaceURI, localName, obj);
   }
 }

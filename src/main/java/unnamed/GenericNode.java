@@ -14,8 +14,8 @@ public class GenericNode extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int name, ChildElement3 value)
+	public void attachChild(int namespace, int name, ChildElement3 value)
 	{
-		super.addChild(namespace, name, value);
+		super.attachChild(namespace, name, value);
 	}
 }

@@ -13,7 +13,7 @@ public class GeoHandler
     }
 
     @Override
-    public void addChildElement( int namespace, int elementId, ElementNode child ) {
+    public void addChildElement( int namespace, int elementId, ChildElement3 child ) {
 
         super.addChildElement( namespace, elementId, child );
     }

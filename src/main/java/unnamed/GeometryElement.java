@@ -30,7 +30,7 @@ public class GeometryElement extends XmlElement3
      * @return The function is created as void.
      */
     @Override
-    public void handleChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         // Only element 577 in namespace 16 is stored; all other children go to the superclass.
         if (i == 16) {
@@ -43,7 +43,7 @@ public class GeometryElement extends XmlElement3
                     break;
             }
         }
-        super.handleChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     /**

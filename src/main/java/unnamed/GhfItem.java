@@ -74,6 +74,6 @@ public class GhfItem extends ElementBase {
           }
         }
     }
-    super.handleChild(state, ch, ceh);
+    super.attachChild(state, ch, ceh);
   }
 }

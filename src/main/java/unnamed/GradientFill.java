@@ -16,7 +16,7 @@ public class GradientFill
     }
 
     @Override
-    public void attachChild(final int child_namespace, final int child_id, final BaseElement element) {
+    public void attachChild(final int child_namespace, final int child_id, final ChildElement3 element) {
         switch (child_namespace) {
             case 0:
                 switch (child_id) {

@@ -14,9 +14,9 @@ public class GrammarSpellingHandler extends XmlElement3
   }
 
   @Override
-  public void addChild(int i, int j, ElementNode node)
+  public void attachChild(int i, int j, ChildElement3 node)
   {
-    super.addChild(i, j, node);
+    super.attachChild(i, j, node);
   }
 
   public void setGrammar(CleanState qe)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GraphicDataElement extends BaseElement {
+public class GraphicDataElement extends XmlElement3 {
     public GraphicDataElement(int i, int i2) {
         super(i, i2);
     }
@@ -29,6 +29,6 @@ public class GraphicDataElement extends BaseElement {
                 break;
             }
         }
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 }

@@ -30,7 +30,7 @@ public class GraphicFrameLocks extends ElementBase {
         super(paramInt1, paramInt2);
     }
 
-    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
         // Only group 0 with code 824 is stored here; a repeated child replaces the earlier one.
         if (paramInt1 == 0) {
             switch (paramInt2) {
@@ -39,7 +39,7 @@ public class GraphicFrameLocks extends ElementBase {
                 return;
             }
         }
-        super.handleChild(paramInt1, paramInt2, paramChildElement);
+        super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
 
     public void setLocks(ConstructedValue paramExtensionListElement) {

@@ -11,7 +11,7 @@ public class GroupElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int c, int u, ChildElement3 o) {
       // Under code 1 each listed child fills one field and a later duplicate replaces the earlier
       // one. Code 1760 is stored as transform, and unlisted codes go to the superclass.
       switch(c) {
@@ -33,7 +33,7 @@ public class GroupElement extends ElementBase {
             break;
          }
       default:
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
       }
    }
 

@@ -16,7 +16,7 @@ public class GroupElement2 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int a1, int a2, ChildElement3 a3){
+	public void attachChild(int a1, int a2, ChildElement3 a3){
 		switch (a1){
 			case 35:
 				switch (a2){
@@ -25,7 +25,7 @@ public class GroupElement2 extends ElementBase {
 				}
 				break;
 		}
-		super.handleChild(a1, a2, a3);
+		super.attachChild(a1, a2, a3);
 	}
 
 	public void addEntry(NumberingElement entry) {

@@ -24,7 +24,7 @@ public class GroupElement3 extends ElementBase {
    * Only group 28 with one of the listed codes is added here; any other pair goes to
    * ElementBase.handleChild.
    */
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
     if (paramInt1 == 28) {
       switch (paramInt2) {
         case 294:
@@ -46,6 +46,6 @@ public class GroupElement3 extends ElementBase {
           return;
       } 
     }
-    super.handleChild(paramInt1, paramInt2, paramChildElement);
+    super.attachChild(paramInt1, paramInt2, paramChildElement);
   }
 }

@@ -8,7 +8,7 @@ public class GroupElement4 extends ElementBase{
 		super(namespaceIndex,tagIndex);
 	}
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 		if(namespaceIndex==0){
 			switch(localNameIndex){
 			case 611:
@@ -40,7 +40,7 @@ public class GroupElement4 extends ElementBase{
 				return;
 			}
 		}
-		super.onChildElement(namespaceIndex,localNameIndex, child);
+		super.attachChild(namespaceIndex,localNameIndex, child);
 	}
 	public ConstructedValue constructedValue;
 	public void setConstructedValue( ConstructedValue constructedValue){

@@ -27,7 +27,7 @@ public class GroupElement7 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // All twelve listed ids in namespace 28 share one path into children; for example ids 1527
       // and 1591 are stored side by side in arrival order. Each cast throws ClassCastException if
       // the child is not an ElementBase.
@@ -75,6 +75,6 @@ public class GroupElement7 extends ElementBase {
       }
 
       // Reached for any other namespace or an unlisted id such as namespace 28 id 1521.
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 }

@@ -34,7 +34,7 @@ public class GroupNode extends ElementBase {
 	 * mismatched child throws ClassCastException.
 	 */
 	@Override
-	public void handleChild(int namespace, int code, ChildElement3 child) {
+	public void attachChild(int namespace, int code, ChildElement3 child) {
 		// In namespace 0x10 only codes 0x0529 and 0x052a are kept; other codes fall out of the
 		// switch to the superclass.
 		if (namespace == 0x10) {
@@ -143,7 +143,7 @@ public class GroupNode extends ElementBase {
 			}
 		// Reached for any code not matched above, including every namespace other than 0x10 and
 		// 0x23.
-		super.handleChild(namespace, code, child);
+		super.attachChild(namespace, code, child);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class GroupedStyleElement extends ElementBase
      * The casts rely on createChild building these same three names as AxisElement or
      * ChartElement. Change both methods together.
      */
-    public void handleChild(int namespace, int localName, ParseNode child)
+    public void attachChild(int namespace, int localName, ChildElement3 child)
     {
         if (namespace == 35)
         {
@@ -37,7 +37,7 @@ public class GroupedStyleElement extends ElementBase
             }
         }
         // Other names go to the base class.
-        super.handleChild(namespace, localName, child);
+        super.attachChild(namespace, localName, child);
     }
 
     public ParseNode createChild(int namespace, int localName)

@@ -19,7 +19,7 @@ public class HandlerListElement
     }
 
     @Override
-    public void dispatchChild(int namespace, int id, ElementNode child) {
+    public void attachChild(int namespace, int id, ChildElement3 child) {
         if (namespace == 24) {
             switch(id) {
                 case 503:
@@ -30,7 +30,7 @@ public class HandlerListElement
                     break;
             }
         }
-        super.dispatchChild(namespace, id, child);
+        super.attachChild(namespace, id, child);
     }
 
     public void addHandler(NamedElementHandler child) {

@@ -19,7 +19,7 @@ public class HandlerRecord extends ElementBase {
     public Theme fifthHandler;
 
     @Override
-    public void handleChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         switch(namespace) {
             case 1: {
                 switch(elementId) {
@@ -49,7 +49,7 @@ public class HandlerRecord extends ElementBase {
             }
         }
 
-        super.handleChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setFirstHandler(Theme handler) {

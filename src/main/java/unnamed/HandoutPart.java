@@ -14,7 +14,7 @@ public class HandoutPart extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
 		// A child created as a different type makes its cast throw ClassCastException. Shadow is
 		// stored as a RangeElement3, and any other child goes to ElementBase.
@@ -38,7 +38,7 @@ public class HandoutPart extends ElementBase {
 					return;
 			}
 
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setFill(FillElement fill) {

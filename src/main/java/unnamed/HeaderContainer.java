@@ -11,7 +11,7 @@ public class HeaderContainer extends ParsedElement {
 	}
 
 	@Override
-	public void addChild(int uri, int tag, ParsedNode child) {
+	public void attachChild(int uri, int tag, ChildElement3 child) {
 		// Only tag 980 in uri 0 is kept as a header. Its text is appended, so repeats add entries.
 		// Everything else goes to the superclass.
 		if (uri == 0) {
@@ -21,7 +21,7 @@ public class HeaderContainer extends ParsedElement {
 				return;
 			}
 		}
-		super.addChild(uri, tag, child);
+		super.attachChild(uri, tag, child);
 	}
 
 	public void setHeader(String header) {

@@ -53,7 +53,7 @@ public class HeaderFooter extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int group, int tag, XmlChild child) {
+    public void readChild(int group, int tag, ChildElement3 child) {
         // Only children of group 1 with one of the six known tags are consumed here; any other
         // group or tag falls through to the superclass.
         switch (group) {

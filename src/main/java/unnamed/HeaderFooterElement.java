@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a header, a footer and a floating shape taken from namespace 16 children.
  */
-public class HeaderFooterElement extends BaseElement {
+public class HeaderFooterElement extends XmlElement3 {
   public ElementContainer header;
   public ElementContainer footer;
 
@@ -23,7 +23,7 @@ public class HeaderFooterElement extends BaseElement {
       case 766: setHeader((ElementContainer) elem); return;
       case 1114: setFloatingShape((SingleChildElement) elem); return;
     }
-    super.addChild(t, id, elem);
+    super.attachChild(t, id, elem);
   }
 
   public void setFloatingShape(SingleChildElement floatingShape) {

@@ -8,7 +8,7 @@ public class HeaderedList extends ElementBase{
 		super(namespaceIndex,tagIndex);
 	}
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 		if(namespaceIndex==28){
 			switch(localNameIndex){
 			case 824:
@@ -19,7 +19,7 @@ public class HeaderedList extends ElementBase{
 				return;	
 			}
 		}
-		super.onChildElement(namespaceIndex,localNameIndex, child);
+		super.attachChild(namespaceIndex,localNameIndex, child);
 	}
 	public void addEntry(SheetViewSettings entry) {
 		if(entries==null){

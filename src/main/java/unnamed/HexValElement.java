@@ -13,8 +13,8 @@ public class HexValElement extends ElementBase {
 	}
 
     @Override
-    public void onChildElement(int namespaceId, int localElement, ChildElement3 child) {
-		super.onChildElement(namespaceId, localElement, child);
+    public void attachChild(int namespaceId, int localElement, ChildElement3 child) {
+		super.attachChild(namespaceId, localElement, child);
 	}
 
     public void setValue(ValueEnum value) {

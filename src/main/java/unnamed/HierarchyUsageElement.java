@@ -14,8 +14,8 @@ public class HierarchyUsageElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement element) {
-        super.addChild(namespace, tagId, element);
+    public void attachChild(int namespace, int tagId, ChildElement3 element) {
+        super.attachChild(namespace, tagId, element);
     }
 
     @Override

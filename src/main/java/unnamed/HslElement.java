@@ -15,8 +15,8 @@ public class HslElement extends XmlElement3 {
     }
 
     @Override
-    public void setChild(int namespaceId, int elemID, ChildElement3 el) {
-        super.setChild(namespaceId, elemID, el);
+    public void attachChild(int namespaceId, int elemID, ChildElement3 el) {
+        super.attachChild(namespaceId, elemID, el);
     }
 
     public void setHue(Integer h) {

@@ -10,18 +10,18 @@ public class HtmlBlockTags extends HtmlTagSet {
     private final static String[] dlBodyHtml = new String[]{"DL", "BODY", "HTML"};
 
     @Override
-    public String[] getEndTagsOnOpen() {
+    public String[] getClassNames() {
         // The same shared array instance is returned on every call.
         return ddDt;
     }
 
     @Override
-    public String[] getEndTagsOnStart() {
+    public String[] getRequiredAttributes() {
         return ddDt;
     }
 
     @Override
-    public String[] getParentTags() {
+    public String[] getOptionalAttributes() {
         return dlBodyHtml;
     }
 }

@@ -8,7 +8,7 @@ public class HtmlFormat extends HtmlTagSet {
     private static final String[] formats = {"HTML"};
 
     @Override
-    public String[] getFormats() {
+    public String[] getClassNames() {
         // The shared static array is returned itself, so callers must not modify it.
         return formats;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class HtmlTagRules extends ListTagSet {
+public class HtmlTagRules extends TreeNode3 {
 
     private static final String[] SELF_TAGS =
     {
@@ -17,17 +17,17 @@ public class HtmlTagRules extends ListTagSet {
     };
 
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return SELF_TAGS;
     }
 
     @Override
-    public String[] getClosedByTags() {
+    public String[] getRequiredAttributes() {
         return SELF_TAGS;
     }
 
     @Override
-    public String[] getStopTags() {
+    public String[] getOptionalAttributes() {
         return STOP_TAGS;
     }
 }

@@ -10,12 +10,12 @@ public class HtmlTagRules2 extends HtmlTagSet {
 	private static final String[] rootTags = new String[]{"BODY", "HTML"};
 	
 	@Override
-	public String[] getListItemTags() {
+	public String[] getClassNames() {
 		return listItemTags;
 	}
 	
 	@Override
-	public String[] getRootTags() {
+	public String[] getOptionalAttributes() {
 		return rootTags;
 	}
 

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Lists of HTML tag names.
  */
-public class HtmlTagSet extends ListTagSet {
+public class HtmlTagSet extends TreeNode3 {
 
 	private static final String[] arrHtmlTags_TextArea = new String[] { "TEXTAREA" };
 	private static final String[] arrHtmlTags_Input = new String[] { "INPUT",
@@ -16,19 +16,19 @@ public class HtmlTagSet extends ListTagSet {
 			"BODY", "HTML" };
 
 	@Override
-	public String[] getTextTags() {
+	public String[] getClassNames() {
 		// Returns the shared static array itself, not a copy, so changing an element affects every
 		// caller.
 		return arrHtmlTags_TextArea;
 	}
 
 	@Override
-	public String[] getInputTags() {
+	public String[] getRequiredAttributes() {
 		return arrHtmlTags_Input;
 	}
 
 	@Override
-	public String[] getContainerTags() {
+	public String[] getOptionalAttributes() {
 		return arrHtmlTags_Form;
 	}
 }

@@ -14,7 +14,7 @@ public class HvcContainer extends TypedChildHost
   }
 
   @Override
-  public void addChild(int i, int j, ElementNode node)
+  public void attachChild(int i, int j, ChildElement3 node)
   {
     switch (i)
     {
@@ -26,7 +26,7 @@ public class HvcContainer extends TypedChildHost
         return;
       }
     }
-    super.addChild(i, j, node);
+    super.attachChild(i, j, node);
   }
 
   public void addItem(IdAttributeElement idattributeelement)

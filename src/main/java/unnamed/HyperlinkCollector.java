@@ -11,7 +11,7 @@ public class HyperlinkCollector extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
+   public void attachChild(int b, int j, ChildElement3 child) {
       // Only code 1013 under group 28 is kept, as a HyperlinkElement; all other pairs go to the
       // base handler.
       if(b == 28) {
@@ -21,7 +21,7 @@ public class HyperlinkCollector extends ElementBase {
             return;
          }
       }
-      super.onChildElement(b, j, child);
+      super.attachChild(b, j, child);
    }
 
    public void addHyperlink(HyperlinkElement HyperlinkElement1) {

@@ -30,8 +30,8 @@ public class HyperlinkElement extends ElementBase
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
-        super.handleChild(a_nNamespace, a_nName, a_child);
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void setTooltip(String a_tooltip)

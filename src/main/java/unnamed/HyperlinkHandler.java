@@ -16,7 +16,7 @@ public class HyperlinkHandler extends XmlElement3
   }
 
   @Override
-  public void handleChild(int name, int element, ChildElement content)
+  public void attachChild(int name, int element, ChildElement3 content)
   {
     switch (name)
     {
@@ -28,12 +28,12 @@ public class HyperlinkHandler extends XmlElement3
             setTarget((ChildListElement)content);
             break;
           default:
-            super.handleChild(name, element, content);
+            super.attachChild(name, element, content);
             break;
         }
         break;
       default:
-        super.handleChild(name, element, content);
+        super.attachChild(name, element, content);
         break;
     }
   }

@@ -32,9 +32,9 @@ public class IconRuleElement extends ElementBase
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj)
+    public void attachChild(int ns, int tag, ChildElement3 obj)
     {
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     public void setName(String n)

@@ -11,9 +11,9 @@ public class IdElement extends XmlElement3 {
   }
   
   @Override
-  public void addChild(int tag, int code, ElementNode obj)
+  public void attachChild(int tag, int code, ChildElement3 obj)
   {
-  	super.addChild(tag, code, obj);
+  	super.attachChild(tag, code, obj);
   }
 
   public void setId(long id) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Holds the id and idx attributes as longs.
  */
-public class IdIndexElement extends BaseElement
+public class IdIndexElement extends XmlElement3
 {
   public long id;
   public long index;
@@ -18,7 +18,7 @@ public class IdIndexElement extends BaseElement
   @Override
   public void handleChild(int namespaceId, int localNameId, ElementNode item)
   {
-    super.handleChild(namespaceId, localNameId, item);
+    super.attachChild(namespaceId, localNameId, item);
   }
 
   public void setIndex(long value)

@@ -15,7 +15,7 @@ public class IdNumberElement extends XmlElement3 {
         super( namespaceId, thisElementId);
     }
     @Override
-    public void attachChild( int nsId, int elementId, ElementHandler child)
+    public void attachChild( int nsId, int elementId, ChildElement3 child)
     {
         super.attachChild(nsId, elementId, child);
     }

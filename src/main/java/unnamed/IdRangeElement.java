@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class IdRangeElement extends BaseElement {
+public class IdRangeElement extends XmlElement3 {
     public IdRangeElement(int i, int i2) {
         super(i, i2);
     }
@@ -12,7 +12,7 @@ public class IdRangeElement extends BaseElement {
 
     @Override
     public void handleChild(int i, int i2, ChildNode childVar) {
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 
     public void setStartId(long l) {

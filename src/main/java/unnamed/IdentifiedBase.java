@@ -1,8 +1,8 @@
 /*
  * An instance is built either from an operation code, which buildOperation turns into a result
- * element wrapped in an IdentifierSource, or from a TypedMessageException plus a ControlSet.
+ * element wrapped in an IdentifierSource, or from a TypedMessageException plus a Session.
  * Accessors check the held exception first and answer from it when one is present. Otherwise they
- * read the field from the object returned by Runtime.getResponse(), cast to PartProvider.
+ * read the field from the object returned by getElement().getRequest(), cast to PartProvider.
  * throwIfError rethrows the held exception, or turns the result code into a FormattedException
  * through buildResultException.
  */
@@ -22,7 +22,7 @@ public class IdentifiedBase extends LdapMessage
 	 * consults it.
 	 */
 	private TypedMessageException response = null;
-	private ControlSet controls;
+	private Session controls;
 	
 	public IdentifiedBase()
 	{
@@ -69,22 +69,22 @@ public class IdentifiedBase extends LdapMessage
 		// the type.
 		switch(operation){
 		case 15:
-			ib = new ExtendedReader(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new RecordStreamReader2(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 11:
-			ib = new DeleteResult(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new DeleteResult(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 5:
-			ib = new ImageDecoderBase(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new ImageDecoderBase(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 13:
-			ib = new RecordStream(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new RecordStream(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 7:
-			ib = new PartStream(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new PartStream(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 9:
-			ib = new AddResult(new EnumeratedValue(limit), new PartUri(matchedDn), new NameSpec(errorMessage), serverRef);
+			ib = new ExtendedReader(new EnumeratedValue(limit), new PartUri(matchedDn), new DocumentSource(errorMessage), serverRef);
 			break;
 		case 24:
 		case 4:
@@ -98,7 +98,7 @@ public class IdentifiedBase extends LdapMessage
 		return ib;
 	}
 	
-	public IdentifiedBase(TypedMessageException exception, ControlSet controls){
+	public IdentifiedBase(TypedMessageException exception, Session controls){
 		this.response = exception;
 		this.controls = controls;
 	}
@@ -109,13 +109,13 @@ public class IdentifiedBase extends LdapMessage
 	
 	public String getErrorMessage() {
 		if(this.response != null){
-			return response.getServerErrorMessage();
+			return response.getServerMessage();
 		}
-		return ((PartProvider)Runtime.getResponse()).getThemeSource().stringValue();
+		return ((PartProvider)getElement().getRequest()).getThemeSource().stringValue();
 	}
 	
 	public String[] getReferrals(){
-		UrlSequence ref = ((PartProvider)Runtime.getResponse()).getNumberingSource();
+		UrlSequence ref = ((PartProvider)getElement().getRequest()).getNumberingSource();
 		
 		String[] referrals ;
 		if(ref == null) {
@@ -128,12 +128,12 @@ public class IdentifiedBase extends LdapMessage
 				// Each element of the referral part is read as text. If a parsed URL has no DN, it
 				// takes the request DN of the message this one answers and is rebuilt through
 				// url.toString(); a URL that already has a DN is kept as received.
-				strURL = ((ByteArrayStream)ref.elementAt(i)).stringValue();
+				strURL = ((OctetString)ref.getChild(i)).stringValue();
 				
 				try{
-					ReferralUrl url = new ReferralUrl(strURL);
+					UrlValue url = new UrlValue(strURL);
 					if(url.getDN() == null){
-						String baseDN = super.getElement().getRequestingMessage().getElement().getRequestDN();
+						String baseDN = super.getElement().getLdapMessage().getElement().getIdentifier();
 						if(baseDN != null){
 							url.setDN(baseDN);
 							
@@ -160,10 +160,10 @@ public class IdentifiedBase extends LdapMessage
 	{
 		if(this.response != null){
 			return response.getResultCode();
-		}else if (Runtime.getResponse() instanceof Session2){
+		}else if (getElement().getRequest() instanceof ColorTableRecord){
 			return 0;
 		}
-		return ((PartProvider)Runtime.getResponse()).getStyleSource().intValue();
+		return ((PartProvider)getElement().getRequest()).getStyleSource().intValue();
 	}
 	
 	@Override
@@ -178,9 +178,9 @@ public class IdentifiedBase extends LdapMessage
 	public String getDiagnosticMessage()
 	{
 		if(this.response != null){
-			return response.getDiagnosticMessage();
+			return response.getMatchedDn();
 		}
-		return ((PartProvider)Runtime.getResponse()).getSettingsSource().stringValue();
+		return ((PartProvider)getElement().getRequest()).getSettingsSource().stringValue();
 	}
 	
 	public void throwIfError() throws FormattedException, TypedMessageException

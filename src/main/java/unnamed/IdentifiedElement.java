@@ -15,8 +15,8 @@ public class IdentifiedElement extends XmlElement3
     }
 
     @Override
-    public void addChild(int childNs, int childName, XmlEntity childObject) {
-        super.addChild(childNs, childName, childObject);
+    public void attachChild(int childNs, int childName, ChildElement3 childObject) {
+        super.attachChild(childNs, childName, childObject);
     }
 
     public void setId(final String v) {

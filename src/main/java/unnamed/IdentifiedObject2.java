@@ -1,10 +1,10 @@
 package unnamed;
 
-public class IdentifiedObject2 extends SearchResponse
+public class IdentifiedObject2 extends IdentifiedBase
 {
-	private static Registry2 registry = new Registry2 ();
+	private static ClassRegistry2 registry = new ClassRegistry2 ();
 
-	public static Registry2 getRegistry ()
+	public static ClassRegistry2 getRegistry ()
 	{
 		return registry;
 	}
@@ -23,7 +23,7 @@ public class IdentifiedObject2 extends SearchResponse
 	 */
 	public String getID ()
 	{
-		IdentValue mm = ((ThreeBlockSection) runtime.getValue ()).getStream2 ();
+		DocumentSource mm = ((ThreeBlockSection) runtime.getValue ()).getStream2 ();
 		
 		return mm == null ? null : mm.stringValue ();
 	}

@@ -5,7 +5,7 @@ package unnamed;
  * change.
  */
 public class IdentifiedRecord extends Sequence
-    implements NamedEntry
+    implements Evaluable
 {
 
     public final String getName()
@@ -13,17 +13,17 @@ public class IdentifiedRecord extends Sequence
         return ((PartUri)getElement(1)).stringValue();
     }
 
-    public final AsnTag getSpec()
+    public final AsnTag getTag()
     {
         return spec;
     }
 
     public IdentifiedRecord(int id, String name, String value, byte bytes[])
     {
-        this(new IntegerEntry(id), new PartUri(name), new ByteStringEntry(value, bytes));
+        this(new AsnInteger(id), new PartUri(name), new ByteStringEntry(value, bytes));
     }
 
-    public IdentifiedRecord(IntegerEntry id, PartUri name, ByteStringEntry value)
+    public IdentifiedRecord(AsnInteger id, PartUri name, ByteStringEntry value)
     {
         super(3);
         addElement(id);

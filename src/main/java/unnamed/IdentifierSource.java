@@ -9,7 +9,7 @@ import java.io.InputStream;
  */
 public class IdentifierSource extends Sequence
 {
-  private SequenceElement request;
+  private Atom request;
   private ControlList controls;
     
   private LdapMessage ldapMessage = null;
@@ -24,39 +24,39 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
     switch ( an.getTag() ) {
       case 1:
         setElement(1,
-                    new BindResponse(appObj, aois, content.length) );
+                    new EmbeddedPackage(appObj, aois, content.length) );
         break;
       case 4:
         setElement(1,
-                   new SearchResultEntry(appObj, aois, content.length) );
+                   new ContainerNode4(appObj, aois, content.length) );
         break;
       case 5:
         setElement(1,
-                    new Session2(appObj, aois, content.length) );
+                    new ImageDecoderBase(appObj, aois, content.length) );
         break;
       case 7:
         setElement(1,
-                    new ImageDecoderBase(appObj, aois, content.length) );
+                    new PartStream(appObj, aois, content.length) );
         break;
       case 9:
         setElement(1,
-                    new AddResponse(appObj, aois, content.length) );
+                    new ExtendedReader(appObj, aois, content.length) );
         break;
       case 11:
         setElement(1,
-                   new DelResponse(appObj, aois, content.length) );
+                   new DeleteResult(appObj, aois, content.length) );
         break;
       case 13:
         setElement(1,
-                    new ModifyDnResponse(appObj, aois, content.length) );
+                    new RecordStream(appObj, aois, content.length) );
         break;
       case 15:
         setElement(1,
-                   new CompareResponse(appObj, aois, content.length) );
+                   new RecordStreamReader2(appObj, aois, content.length) );
         break;
       case 19:
         setElement(1,
-                   new SearchResultReference(appObj, aois, content.length) );
+                   new RecordStreamReader(appObj, aois, content.length) );
         break;
       case 24:
         setElement(1,
@@ -64,7 +64,7 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
         break;
        case 25:
          setElement(1,
-                    new PartStream(appObj, aois, content.length) );
+                    new ColorTableRecord(appObj, aois, content.length) );
          break;
 
       default:
@@ -85,13 +85,13 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * Create a message from a request and optional controls
    * 
    */
-  public IdentifierSource(IdentifiedRequest dn,  ControlList controls) {
+  public IdentifierSource(Evaluable dn,  ControlList controls) {
     
     super(3);    
-    request  = (SequenceElement)dn;
+    request  = (Atom)dn;
     this.controls = controls;
-    addElement(new MessageId());
-    addElement((SequenceElement)dn);
+    addElement(new IdGenerator());
+    addElement((Atom)dn);
     if (controls != null) addElement(controls);
     
   }
@@ -113,14 +113,14 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
     super(3);
     request =  dn;
     this.controls = controls;
-    addElement(new MessageId());
+    addElement(new IdGenerator());
     addElement(dn);
     if (controls != null) addElement(controls);
       
    }
   
   public final String getIdentifier() {
-    return ((IdentifiedRequest)request).getIdentifier();
+    return ((Evaluable)request).getName();
   }
   
   /**
@@ -140,7 +140,7 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
   /**
    * @return Returns the operation.
    */
-  public final SequenceElement getRequest() {
+  public final Atom getRequest() {
     return getElement(1);
   }
     
@@ -163,7 +163,7 @@ public IdentifierSource(AsnDecoder appObj, InputStream is, int length) throws IO
    * @return Returns the messageId.
    */
   public final int getMessageId() {
-    return  ((IntegerElement)getElement(0)).intValue();
+    return  ((AsnInteger)getElement(0)).intValue();
   }
 
 }

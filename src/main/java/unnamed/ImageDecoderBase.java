@@ -11,7 +11,7 @@ public class ImageDecoderBase
 		super(zp, partUri, types, part);
 		}
 	
-	public ImageDecoderBase(SourceFactory fac,InputStream srcstream,int expectsize)
+	public ImageDecoderBase(AsnDecoder fac,InputStream srcstream,int expectsize)
 		throws IOException
 	{
 		super(fac,srcstream,expectsize);
@@ -23,7 +23,7 @@ public class ImageDecoderBase
 	 * each call.
 	 */
 	@Override
-	public final AsnTag getConfig() {
+	public final AsnTag getTag() {
 		return new AsnTag(
 			1,
 			true,

@@ -14,7 +14,7 @@ public class ImageRecord extends ElementBase {
     }
 
     @Override
-    public void addChild(int type, int level, ChildElement3 child) {
+    public void attachChild(int type, int level, ChildElement3 child) {
 
         switch (type) {
             case 35:
@@ -30,7 +30,7 @@ public class ImageRecord extends ElementBase {
                 }
                 break;
         }
-        super.addChild(type, level, child);
+        super.attachChild(type, level, child);
     }
 
     public void setPalette(ValueElement14 palette) {

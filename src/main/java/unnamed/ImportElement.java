@@ -27,9 +27,9 @@ public class ImportElement
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement3 child)
+    public void attachChild(int i, int j, ChildElement3 child)
     {
-        super.handleChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void setSourceType(SourceType type)

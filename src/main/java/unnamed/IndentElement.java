@@ -38,8 +38,8 @@ public class IndentElement extends ElementBase {
         this.leftIndent = leftIndent;
     }
 
-    public void handleChild(int i, int m, ChildElement3 r) {
-        super.handleChild(i, m, r);
+    public void attachChild(int i, int m, ChildElement3 r) {
+        super.attachChild(i, m, r);
     }
 
     public void startElement(String param, String arrayalphatab, String view, Attributes floatValue) {

@@ -39,9 +39,9 @@ public class IndentSpec extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(final int a, final int b, final ElementNode c) {
+	public void addChild(final int a, final int b, final ChildElement3 c) {
 		// No child is kept here; all are passed to the superclass.
-		super.addChild(a, b, c);
+		super.attachChild(a, b, c);
 	}
 
 	@Override

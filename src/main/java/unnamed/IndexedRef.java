@@ -14,9 +14,9 @@ public class IndexedRef extends ElementBase
     }
 
     @Override
-    public void addChild(int childTag, int nns, ChildElement3 child)
+    public void attachChild(int childTag, int nns, ChildElement3 child)
     {
-        super.addChild(childTag, nns, child);
+        super.attachChild(childTag, nns, child);
     }
 
     public void setIndex(long l)

@@ -26,7 +26,7 @@ public class IndexedSheetHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
         // Only namespace 0 is matched, so a child with id 1008 in another namespace is passed to
         // the base handler instead of being stored.
         if (i == 0) {
@@ -51,7 +51,7 @@ public class IndexedSheetHandler extends ElementBase {
                     return;
             }
         }
-        super.handleChild(i, i2, childElement3);
+        super.attachChild(i, i2, childElement3);
     }
 
     public void setFontRef(ChildElement1635 ChildElement1635) {

@@ -16,8 +16,8 @@ public class IndexedValueElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int tid, ChildElement3 e) {
-		super.addChild(namespace, tid, e);
+	public void attachChild(int namespace, int tid, ChildElement3 e) {
+		super.attachChild(namespace, tid, e);
 	}
 
 	public void setIndex(long index) {

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Child handling is left entirely to BaseElement.
  */
-public class InlineNode extends BaseElement {
+public class InlineNode extends XmlElement3 {
     public InlineNode(int namespaceId, int localId)
     {
         super(namespaceId, localId);
     }
 
     @Override
-    public void addChild(int a, int b, ChildElement3 c)
+    public void attachChild(int a, int b, ChildElement3 c)
     {
-        super.addChild(a, b, c);
+        super.attachChild(a, b, c);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Tag definition for the &lt;INPUT&gt; tag.
  */
-public class InputTagDefinition extends TagElementBase {
+public class InputTagDefinition extends HtmlTag {
 	/*
 	 * Statics
 	 */
 	private static final String[] tags = new String[] { "INPUT"};
 	
 	@Override
-    public String[] getTags() {
+    public String[] getClassNames() {
         // Returns the shared static array itself, so changes to it affect every caller.
         return tags;
     }

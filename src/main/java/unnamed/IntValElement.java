@@ -13,8 +13,8 @@ public class IntValElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int element_id, int elt_type, XmlModel model) {
-        super.addChild(element_id, elt_type, model);
+    public void attachChild(int element_id, int elt_type, ChildElement3 model) {
+        super.attachChild(element_id, elt_type, model);
     }
 
     public void setIntValue(Integer iValue) {

@@ -11,8 +11,8 @@ public class IntValueElement extends ElementBase {
 	}
 
 	@Override
-	public void setChild(int version, int idx, ChildElement3 value) {
-		super.setChild(version, idx, value);
+	public void attachChild(int version, int idx, ChildElement3 value) {
+		super.attachChild(version, idx, value);
 	}
 
 	public void setValue(int value) {

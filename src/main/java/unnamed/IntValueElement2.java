@@ -14,7 +14,7 @@ public class IntValueElement2 extends XmlElement3
     }
     
     @Override
-    public void attachChild(final int namespaceId, final int elementId, final ChildNode childNode) {
+    public void attachChild(final int namespaceId, final int elementId, final ChildElement3 childNode) {
         super.attachChild(namespaceId, elementId, childNode);
     }
     

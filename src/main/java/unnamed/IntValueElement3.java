@@ -14,8 +14,8 @@ public class IntValueElement3 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
-        super.onChildElement(ns, id, childElement3);
+    public void attachChild(int ns, int id, ChildElement3 childElement3) {
+        super.attachChild(ns, id, childElement3);
     }
 
     public void setIntValue(Integer intValue) {

@@ -14,8 +14,8 @@ public class IntValueElement4 extends ElementBase {
 	}
 	
 	@Override
-	public void dispatchChild(int ns, int id, ChildElement3 obj) {
-		super.dispatchChild(ns, id, obj);
+	public void attachChild(int ns, int id, ChildElement3 obj) {
+		super.attachChild(ns, id, obj);
 	}
 	
 	public void setValue(int value) {

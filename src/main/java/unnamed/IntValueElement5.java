@@ -15,9 +15,9 @@ public class IntValueElement5
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setIntValue(int i)

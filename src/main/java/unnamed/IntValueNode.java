@@ -13,8 +13,8 @@ public class IntValueNode extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
-		super.handleChild(namespaceId, type, child);
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setValue(int value) {

@@ -11,9 +11,9 @@ public class IntegerAttributeElement extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int tag, ChildElement3 element)
+    public void attachChild(int ns, int tag, ChildElement3 element)
     {
-        super.addChild(ns, tag, element);
+        super.attachChild(ns, tag, element);
     }
 
     public int intValue;

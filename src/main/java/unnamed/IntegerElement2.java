@@ -20,8 +20,8 @@ public class IntegerElement2 extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int namespaceID, int resourceID, ChildElement3 childElement) {
-		super.addChild(namespaceID, resourceID, childElement);
+	public void attachChild(int namespaceID, int resourceID, ChildElement3 childElement) {
+		super.attachChild(namespaceID, resourceID, childElement);
 	}
 
 	@Override

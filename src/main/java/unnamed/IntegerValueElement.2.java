@@ -13,7 +13,7 @@ public class IntegerValueElement extends ElementBase {
     @Override
     public void addChild(int namespace, int tagId, ChildElement element) {
 
-        super.addChild(namespace, tagId, element);
+        super.attachChild(namespace, tagId, element);
     }
 
     public void setValue(Integer value) {

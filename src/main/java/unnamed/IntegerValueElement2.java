@@ -17,9 +17,9 @@ public class IntegerValueElement2 extends ElementBase {
 	}
 
     @Override
-    public void addChild(int digit, int id, ChildElement3 child) {
+    public void attachChild(int digit, int id, ChildElement3 child) {
         // Only delegates; children are not kept here.
-        super.addChild(digit, id, child);
+        super.attachChild(digit, id, child);
 	}
 
     public void setIntVal(Integer intVal) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Holds the integer val attribute.
  */
-public class IntegerValueElement3 extends BaseElement
+public class IntegerValueElement3 extends XmlElement3
 {
   public Integer value;
 
@@ -17,7 +17,7 @@ public class IntegerValueElement3 extends BaseElement
   @Override
   public void handleChild(int namespaceId, int localNameId, ElementNode item)
   {
-    super.handleChild(namespaceId, localNameId, item);
+    super.attachChild(namespaceId, localNameId, item);
   }
 
   public void setValue(Integer value)

@@ -15,7 +15,7 @@ public class IntegerValueElement4 extends Element2 {
 
     @Override
     public void addChild(int namespaceURI, int localName, Operand operand) {
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     public void setValue(Integer value) {

@@ -14,8 +14,8 @@ public class IntegerValueElement5 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
-		super.onChildElement(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setValue(Integer integer) {

@@ -13,7 +13,7 @@ public class IntegerValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleRecord(int XmlType,int type,RecordNode record) {
+    public void handleRecord(int XmlType,int type,ChildElement3 record) {
         super.handleRecord(XmlType, type, record);
     }
 

@@ -14,7 +14,7 @@ public class ItemCollection extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		if (i == 28)
 		{
@@ -27,7 +27,7 @@ public class ItemCollection extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void addEntry(ColorElement2 prel)
 	{

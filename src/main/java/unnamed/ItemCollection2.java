@@ -16,7 +16,7 @@ public class ItemCollection2 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement t)
+    public void attachChild(int i, int j, ChildElement3 t)
     {
         if (i != 35) {
             addItem(t);

@@ -23,7 +23,7 @@ public class ItemCollectionElement extends ElementBase {
 				break;
 			}
 		}
-		super.handleChild(namespace, element, child);
+		super.attachChild(namespace, element, child);
 	}
 
 	public void addItem(final ItemElement v) {

@@ -10,7 +10,7 @@ public class ItemContainer extends ContainerElement {
 	public List items;
 
 	@Override
-	public void addChild(int ns, int tag, ChildElement3 value) {
+	public void attachChild(int ns, int tag, ChildElement3 value) {
 		// Only the ns 35, tag 887 pair becomes an item. Everything else goes to the base class.
 		switch (ns) {
 		case 35:
@@ -22,7 +22,7 @@ public class ItemContainer extends ContainerElement {
 			break;
 		}
 
-		super.addChild(ns, tag, value);
+		super.attachChild(ns, tag, value);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class ItemContainer4 extends XmlElement3 {
     public List items;
 
     @Override
-    public void attachChild(int groupID, int elemID, ElementNode node) {
+    public void attachChild(int groupID, int elemID, ChildElement3 node) {
         switch (groupID) {
         case 35:
             switch (elemID) {

@@ -12,7 +12,7 @@ public class ItemContainer6 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         switch(namespace) {
             case 28:
                 switch(elementId) {
@@ -21,7 +21,7 @@ public class ItemContainer6 extends XmlElement3 {
                         return;
                 }
             default:
-                super.handleChild(namespace, elementId, child);
+                super.attachChild(namespace, elementId, child);
         }
     }
 

@@ -17,7 +17,7 @@ public class ItemContainer7 extends XmlElement3
     }
     
     @Override
-    public void attach(final int n, final int n2, final ElementNode node) {
+    public void attach(final int n, final int n2, final ChildElement3 node) {
         switch (n) {
             case 16: {
                 switch (n2) {

@@ -18,7 +18,7 @@ public class ItemCountHandler extends XmlElement3 {
     public List entries;
 
     @Override
-    public void addChild(int nsId, int elementId, ParsedElement child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         switch(nsId) {
             case 28: {
                 switch(elementId) {
@@ -33,7 +33,7 @@ public class ItemCountHandler extends XmlElement3 {
             }
         }
 
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     public void setCount(Long count) {

@@ -11,7 +11,7 @@ public class ItemElement
     }
 
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 child) {
+    public void attachChild(int groupId, int elementId, ChildElement3 child) {
         // Each reference is null until its child arrives and is overwritten by a repeat of the
         // same id. Any other group or id passes to the base class.
         if (groupId == 35) {
@@ -26,7 +26,7 @@ public class ItemElement
                     return;
             }
         }
-        super.handleChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
     public void setPrimaryRef(GroupNode childList) {

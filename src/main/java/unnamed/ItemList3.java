@@ -23,10 +23,10 @@ public class ItemList3 extends AbstractList implements Serializable {
     }
 
     /**
-     * Throws ClassCastException if the stored element is not a MailAddress.
+     * Throws ClassCastException if the stored element is not an Address.
      */
-    public MailAddress get(int index) {
-        return (MailAddress) this.items.get(index);
+    public Address get(int index) {
+        return (Address) this.items.get(index);
     }
 
     public int size() {

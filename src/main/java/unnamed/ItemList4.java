@@ -15,7 +15,7 @@ public class ItemList4 extends ElementBase
 	}
 
 	@Override
-	public void addChild(int siteID, int againstID, ChildElement3 el) {
+	public void attachChild(int siteID, int againstID, ChildElement3 el) {
 		if (siteID == 35) switch (againstID) {
 
 			case 1533:
@@ -23,7 +23,7 @@ public class ItemList4 extends ElementBase
 			return;
 
 		}
-		super.addChild(siteID, againstID, el);
+		super.attachChild(siteID, againstID, el);
 	}
 
 	@Override

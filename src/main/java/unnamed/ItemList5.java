@@ -16,7 +16,7 @@ public class ItemList5 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 obj) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 obj) {
         if (namespaceId == 28) {
             switch (elementId) {
                 case 508:
@@ -25,7 +25,7 @@ public class ItemList5 extends ElementBase {
 
             }
         }
-        super.handleChild(namespaceId, elementId, obj);
+        super.attachChild(namespaceId, elementId, obj);
     }
 
     public void addItem(ColumnInfo columnInfo) {

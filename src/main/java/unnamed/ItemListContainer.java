@@ -20,7 +20,7 @@ public class ItemListContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	if (namespace == 16) {
 	    switch (elementId) {
 	    case 1205:
@@ -28,7 +28,7 @@ public class ItemListContainer extends ElementBase {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void addItem(ContentHolder5 item) {

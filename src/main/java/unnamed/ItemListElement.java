@@ -22,7 +22,7 @@ public class ItemListElement extends ElementBase
 	}
 
 	@Override
-	public void setChild(int version, int idx, ChildElement3 value) {
+	public void attachChild(int version, int idx, ChildElement3 value) {
 		switch (version) {
 		case 28: {
 			switch(idx) {
@@ -34,7 +34,7 @@ public class ItemListElement extends ElementBase
 			break;
 		}
 		}
-		super.setChild(version, idx, value);
+		super.attachChild(version, idx, value);
 	}
 
 }

@@ -14,7 +14,7 @@ public class ItemListElement10 extends ElementBase
 		super(docNr, element);
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final Operand op)
+	public void addChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		if ((docNr == 28) && (element == 1738))
 		{
@@ -22,7 +22,7 @@ public class ItemListElement10 extends ElementBase
 		}
 		else
 		{
-			super.addChild(docNr, element, op);
+			super.attachChild(docNr, element, op);
 		}
 	}
 	public void addItem(final ExternalReference t)

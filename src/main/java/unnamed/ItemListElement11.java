@@ -15,7 +15,7 @@ public class ItemListElement11 extends ElementBase {
     }
 
     @Override
-    public void addChild(int u, int v, ChildElement3 ee) {
+    public void attachChild(int u, int v, ChildElement3 ee) {
         switch (u) {
             case 4: {
                 switch (v) {
@@ -28,7 +28,7 @@ public class ItemListElement11 extends ElementBase {
                 }
             }
         }
-        super.addChild(u, v, ee);
+        super.attachChild(u, v, ee);
     }
 
     public void addItem(FormulaCriteriaElement u) {

@@ -14,7 +14,7 @@ public class ItemListElement12
   }
 
   @Override
-  public void addChild(int elementId, int nsId, ChildElement3 element) {
+  public void attachChild(int elementId, int nsId, ChildElement3 element) {
     // Only elementId 24 with nsId 963 is kept, and that child is cast to OrientedPositionElement.
     if (elementId == 24) {
       switch (nsId) {
@@ -25,7 +25,7 @@ public class ItemListElement12
         // pass through
         }
       }
-    super.addChild(elementId, nsId, element);
+    super.attachChild(elementId, nsId, element);
     }
 
   /**

@@ -13,7 +13,7 @@ public class ItemListElement13 extends ElementBase {
         super(a, b);
     }
 
-    public void handleChild(int a, int m, ChildElement3 r) {
+    public void attachChild(int a, int m, ChildElement3 r) {
         if (a == 28) {
             switch (m) {
                 case 513:
@@ -21,7 +21,7 @@ public class ItemListElement13 extends ElementBase {
                     return;
             }
         }
-        super.handleChild(a, m, r);
+        super.attachChild(a, m, r);
     }
 
     public void addItem(HierarchyUsageElement cf) {

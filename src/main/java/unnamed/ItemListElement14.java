@@ -15,7 +15,7 @@ public class ItemListElement14 extends ElementBase {
 	}
 
 	@Override
-	public void addChild (int namespaceId, int elementId, ChildElement3 e) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 e) {
       // Only element 540 in namespace 24 is kept here; every other id or namespace goes to the
       // base class.
       if (namespaceId == 24) {
@@ -23,7 +23,7 @@ public class ItemListElement14 extends ElementBase {
 			case 540: 		addItem((EventElement)e); return;
     	  }
       }
-      super.addChild(namespaceId, elementId, e);
+      super.attachChild(namespaceId, elementId, e);
    }
    
 	public void addItem(EventElement item) {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Collects ListItemElement children in document order.
  */
-public class ItemListElement15 extends BaseElement
+public class ItemListElement15 extends XmlElement3
 {
   public List items;
 
@@ -27,10 +27,10 @@ public class ItemListElement15 extends BaseElement
         addItem((ListItemElement)item);
         break;
       default:
-        super.handleChild(namespaceId, localNameId, item);
+        super.attachChild(namespaceId, localNameId, item);
       }break;
     default:
-      super.handleChild(namespaceId, localNameId, item);
+      super.attachChild(namespaceId, localNameId, item);
     }
   }
 

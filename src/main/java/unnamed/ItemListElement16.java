@@ -18,7 +18,7 @@ public class ItemListElement16 extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
         switch (i) {
             case 35:
                 switch (i2) {

@@ -15,7 +15,7 @@ public class ItemListElement17 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Only element 1474 in namespace 12 is treated as an item.
 		switch (namespace) {
 		case 12:
@@ -25,7 +25,7 @@ public class ItemListElement17 extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	/**

@@ -16,7 +16,7 @@ public class ItemListElement18
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 28)
             switch(element)
@@ -25,7 +25,7 @@ public class ItemListElement18
                 addItem((ItemElement)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void addItem(ItemElement item)

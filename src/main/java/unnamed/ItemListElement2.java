@@ -15,7 +15,7 @@ public class ItemListElement2 extends ElementBase {
      * Only group 27 id 1630 is kept. Every other child goes to the base handler.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         switch (group) {
         case 27:
             switch (id) {
@@ -24,7 +24,7 @@ public class ItemListElement2 extends ElementBase {
                 return;
             }
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
 
     public void addItem(Item item) {

@@ -12,7 +12,7 @@ public class ItemListElement21 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
     // Only element 1632 of namespace 13 is collected; everything else goes to the superclass.
     if (namespaceId == 13)
@@ -23,12 +23,12 @@ public class ItemListElement21 extends XmlElement3
           addItem((CustomXmlUriElement)child);
           break;
         default:
-          super.handleChild(namespaceId, elementId, child);
+          super.attachChild(namespaceId, elementId, child);
       }
     }
     else
     {
-      super.handleChild(namespaceId, elementId, child);
+      super.attachChild(namespaceId, elementId, child);
     }
   }
 

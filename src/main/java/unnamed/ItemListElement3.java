@@ -22,7 +22,7 @@ public class ItemListElement3 extends ElementBase {
 	 * Only namespace 28, element 1244 is kept as an entry. Others go to the base class.
 	 */
 	@Override
-	public void addChild(int namespaceId, int elementId,ChildElement3 child)
+	public void attachChild(int namespaceId, int elementId,ChildElement3 child)
 	{
 		if (namespaceId==28) {
 			switch (elementId) {
@@ -31,7 +31,7 @@ public class ItemListElement3 extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class ItemListElement4 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // Only namespace 35, name 267 children are collected, and they must be ItemElement
         // instances. Anything else goes to the base class.
         switch (a_nNamespace) {
@@ -30,7 +30,7 @@ public class ItemListElement4 extends ElementBase {
                 break;
             default: break;
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void addItem(ItemElement a_item) {

@@ -15,7 +15,7 @@ public class ItemListElement5 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
+    public void attachChild(int ns, int id, ChildElement3 childElement3) {
         switch (ns) {
             case 0:
                 switch (id) {
@@ -25,7 +25,7 @@ public class ItemListElement5 extends ElementBase {
                 }
                 break;
         }
-        super.onChildElement(ns, id, childElement3);
+        super.attachChild(ns, id, childElement3);
     }
 
     public void addItem(ListItem item) {

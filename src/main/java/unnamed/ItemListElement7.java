@@ -20,7 +20,7 @@ public class ItemListElement7 extends ElementBase{
     }
     
     @Override
-    public void addChild(int index, int level, ChildElement3 childElement3)
+    public void attachChild(int index, int level, ChildElement3 childElement3)
     {
         if (index == 28)
         {
@@ -31,13 +31,13 @@ public class ItemListElement7 extends ElementBase{
                     this.addItem((PivotCacheField)childElement3);
                     break;
                 default:
-                    super.addChild(index, level, childElement3);
+                    super.attachChild(index, level, childElement3);
                     break;
             }
         }
         else
         {
-            super.addChild(index, level, childElement3);
+            super.attachChild(index, level, childElement3);
         }
     }
 

@@ -14,7 +14,7 @@ public class ItemListElement8 extends ElementBase {
     super(paramInt1, paramInt2);
   }
   
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
     if (paramInt1 == 35) {
       switch (paramInt2) {
         case 529:
@@ -22,7 +22,7 @@ public class ItemListElement8 extends ElementBase {
           return;
       } 
     } 
-    super.handleChild(paramInt1, paramInt2, paramChildElement);
+    super.attachChild(paramInt1, paramInt2, paramChildElement);
   }
   
   /**

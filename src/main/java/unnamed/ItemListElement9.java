@@ -17,7 +17,7 @@ public class ItemListElement9 extends ElementBase {
 
 
 	@Override
-	public void addChild(int pNamespace, int pId, ChildElement3 pElement) {
+	public void attachChild(int pNamespace, int pId, ChildElement3 pElement) {
 		// Only the pair namespace 4, id 442 is kept here; every other pair falls out of the switch
 		// to the base class.
 		switch (pNamespace) {
@@ -29,7 +29,7 @@ public class ItemListElement9 extends ElementBase {
 				}
 			break;
 		}
-		super.addChild(pNamespace, pId, pElement);
+		super.attachChild(pNamespace, pId, pElement);
 	}
 
 	public void addItem(ListItemElement pItem) {

@@ -16,7 +16,7 @@ public class ItemListHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch (namespaceId) {
             case 28:
                 switch (elementId) {
@@ -28,7 +28,7 @@ public class ItemListHandler extends ElementBase {
                 }
                 // unhandled children fall through to the superclass
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
                 return;
         }
     }

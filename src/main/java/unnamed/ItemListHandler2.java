@@ -16,7 +16,7 @@ public class ItemListHandler2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		switch (i) {
 			case 28:
 
@@ -34,7 +34,7 @@ public class ItemListHandler2 extends ElementBase {
 
 			break;
 		}
-		super.addChild(i, j, child);
+		super.attachChild(i, j, child);
 	}
 
 	public void addItem(TextValueElement item) {

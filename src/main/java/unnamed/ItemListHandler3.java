@@ -15,7 +15,7 @@ public class ItemListHandler3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
+    public void attachChild(int namespace, int element, ChildElement3 child) {
         if (namespace == 28) {
             switch (element) {
                 case  1376:
@@ -23,7 +23,7 @@ public class ItemListHandler3 extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setCount(Long value) {

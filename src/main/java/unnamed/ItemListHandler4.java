@@ -21,7 +21,7 @@ public class ItemListHandler4 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
         switch (i) {
             case 1:
                 // Other local ids in namespace 1 break out of this switch and fall into the outer
@@ -40,7 +40,7 @@ public class ItemListHandler4 extends ElementBase {
                         break;
                 }
             default:
-                super.handleChild(i, i2, childElement3);
+                super.attachChild(i, i2, childElement3);
                 return;
         }
     }

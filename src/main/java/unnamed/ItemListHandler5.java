@@ -52,7 +52,7 @@ public class ItemListHandler5 extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void addItem(final FontFaceElement item)

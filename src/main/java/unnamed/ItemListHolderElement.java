@@ -12,7 +12,7 @@ public class ItemListHolderElement extends XmlElement3 {
      * superclass.
      */
     @Override
-    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
+    public void attachChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 28) {
             switch (tag) {
                 case 824:
@@ -20,7 +20,7 @@ public class ItemListHolderElement extends XmlElement3 {
                     return;
             }
         }
-        super.dispatchChild(uri, tag, parent);
+        super.attachChild(uri, tag, parent);
     }
 
     public void setItemList(ItemListElement18 value) {

@@ -14,7 +14,7 @@ public class ItemListNode2 extends ElementBase {
     public Long count;
 
     @Override
-    public void addChild(int nsId, int elementId, ChildElement3 child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         if (nsId == 28) {
             switch (elementId) {
                 case 1380:
@@ -23,7 +23,7 @@ public class ItemListNode2 extends ElementBase {
             }
         }
 
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     /**

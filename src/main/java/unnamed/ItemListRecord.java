@@ -27,7 +27,7 @@ public class ItemListRecord extends ElementBase {
             }
       }
 
-      super.addChild(tag, parent, element);
+      super.attachChild(tag, parent, element);
    }
 
    public void addEntry(final EntryElement element) {

@@ -14,7 +14,7 @@ public class ItemListRecord2
     }
 
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 child) {
+    public void attachChild(int groupId, int elementId, ChildElement3 child) {
         if (groupId == 24) {
             switch (elementId) {
                 default:
@@ -24,7 +24,7 @@ public class ItemListRecord2
                     return;
             }
         }
-        super.handleChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
     public void addItem(SlideIdEntry slideIdEntry) {

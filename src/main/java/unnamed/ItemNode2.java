@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Item element whose attributes are all optional; any that are absent stay null.
  */
-public class ItemNode2 extends BaseElement {
+public class ItemNode2 extends XmlElement3 {
 
     public byte[] clipData;
     public byte[] fillData;
@@ -44,21 +44,21 @@ public class ItemNode2 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 28 id 1254 is claimed; its children are kept in order in items.
         switch(namespaceId) {
             case 28:
                 switch(localId) {
                     case 1254:
-                        addItem((EnabledElement)child);
+                        addItem((MarkupElement183)child);
                         return;
                 }
                 break;
         }
-        super.addChild(namespaceId, localId, child);
+        super.attachChild(namespaceId, localId, child);
     }
 
-    public void addItem(EnabledElement value) {
+    public void addItem(MarkupElement183 value) {
         // The list is created lazily, so items stays null until there is a first child.
         if(this.items == null)
             this.items = new java.util.ArrayList();

@@ -23,14 +23,14 @@ public  class ItemsElement extends XmlElement3 {
 	 * first one arrives.
 	 */
 	@Override
-	public void addChild(int namespace, int tag, ChildElement element) {
+	public void attachChild(int namespace, int tag, ChildElement3 element) {
     	if (namespace==0x1C)
 			switch(tag){
 	   			case 0x7A1:
 	   				addEntry((FieldRefElement)element);
 	   				return;
 			}
-    	super.addChild(namespace, tag, element);
+    	super.attachChild(namespace, tag, element);
     }
 		
 	public void addEntry(FieldRefElement entry){

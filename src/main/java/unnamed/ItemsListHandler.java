@@ -18,7 +18,7 @@ public class ItemsListHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int nSpace, int nId, ChildNode node) {
+    public void attachChild(int nSpace, int nId, ChildElement3 node) {
         // Only this child id is added as an item; other children go to the superclass.
         if (nSpace == 0x1c) {
             switch (nId) {
@@ -27,7 +27,7 @@ public class ItemsListHandler extends XmlElement3 {
                     return;
             }
         }
-        super.handleChild(nSpace, nId, node);
+        super.attachChild(nSpace, nId, node);
     }
 
     public void addItem(NamedFieldElement item) {

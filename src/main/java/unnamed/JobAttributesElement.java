@@ -142,7 +142,7 @@ public class JobAttributesElement
 
 
   @Override
-  public void addChild(int elementId, int nsId, ChildElement3 element) {
+  public void attachChild(int elementId, int nsId, ChildElement3 element) {
     // Only elementId 4 with nsId 824 becomes detail, and all other children go to ElementBase.
     if (elementId == 4) {
       switch (nsId) {
@@ -153,7 +153,7 @@ public class JobAttributesElement
         // pass through
         }
       }
-    super.addChild(elementId, nsId, element); 
+    super.attachChild(elementId, nsId, element); 
   }
 
   @Override

@@ -18,9 +18,9 @@ public class JobElementHandler extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ParsedElement xmlelement3)
+    public void attachChild(int i, int j, ChildElement3 xmlelement3)
     {
-        super.handleChild(i, j, xmlelement3);
+        super.attachChild(i, j, xmlelement3);
     }
 
     public void setPreset(PresetShape presetShape)

@@ -16,7 +16,7 @@ public class JobListBlock extends ElementBase {
     }
 
     @Override
-    public void addChild(int a, int b, ChildElement3 childElement) {
+    public void attachChild(int a, int b, ChildElement3 childElement) {
         if (a == 24) {
             switch (b) {
                 case 0x074C:
@@ -27,7 +27,7 @@ public class JobListBlock extends ElementBase {
             }
         }
 
-        super.addChild(a, b, childElement);
+        super.attachChild(a, b, childElement);
     }
 
 

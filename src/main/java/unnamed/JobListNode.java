@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects JobNode children in document order.
+ * Collects FallbackElement49 children in document order.
  */
 public class JobListNode extends XmlElement3 {
     public List jobs;
@@ -14,12 +14,12 @@ public class JobListNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, ChildElement3 el) {
+    public void attachChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 24: {
                 switch (tag) {
                     case 1868: {
-                        this.addJob((JobNode)el);
+                        this.addJob((FallbackElement49)el);
                         return;
                     }
                     default: {
@@ -28,10 +28,10 @@ public class JobListNode extends XmlElement3 {
                 }
             }
         }
-        super.handleChild(namespace, tag, el);
+        super.attachChild(namespace, tag, el);
     }
 
-    public void addJob(JobNode job) {
+    public void addJob(FallbackElement49 job) {
         // The list is created lazily, so jobs stays null when there are no job children.
         if (this.jobs == null) {
             this.jobs = new ArrayList();

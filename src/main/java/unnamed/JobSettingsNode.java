@@ -16,7 +16,7 @@ public class JobSettingsNode extends ElementBase
 	}
 
 	@Override
-	public void onChildElement(int i, int j, ChildElement3 childElement3)
+	public void attachChild(int i, int j, ChildElement3 childElement3)
 	{
 		// Only group 10 children are taken here; everything else goes to ElementBase.
 		if (i == 10)
@@ -32,7 +32,7 @@ public class JobSettingsNode extends ElementBase
 				return;
 			}
 		}
-		super.onChildElement(i, j, childElement3);
+		super.attachChild(i, j, childElement3);
 	}
 
 	public void setChild(ChildBlock jobSettingsChild)

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public class JspAspTag extends TagElementBase {
+public class JspAspTag extends HtmlTag {
 
     private static final String[] tagDelimiters = new String[]{"%", "%=", "%@"};
 
     @Override
-    public String[] getDelimiters() {
+    public String[] getClassNames() {
         return tagDelimiters;
     }
 

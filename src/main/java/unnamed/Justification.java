@@ -16,7 +16,7 @@ public class Justification extends ElementBase {
 
     @Override
     public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setTarget(final MailMergeTarget target) {

@@ -11,7 +11,7 @@ public class JustificationElement extends ElementBase {
 
 	@Override
 	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
-		super.handleChild(namespace, element, child);
+		super.attachChild(namespace, element, child);
 	}
 
 	public void setJustification(final JustificationType v) {

@@ -30,9 +30,9 @@ public class JustificationElement3 extends ElementBase
 
 
   @Override
-  public void addChild(int Namespace, int LocalName, ChildElement3 Child)
+  public void attachChild(int Namespace, int LocalName, ChildElement3 Child)
   {
-    super.addChild(Namespace, LocalName, Child);
+    super.attachChild(Namespace, LocalName, Child);
   }
 
   /**

@@ -9,8 +9,8 @@ public class JustificationElement4 extends ElementBase {
         super(a, b);
     }
 
-    public void handleChild(int a, int b, ChildElement3 c) {
-        super.handleChild(a, b, c);
+    public void attachChild(int a, int b, ChildElement3 c) {
+        super.attachChild(a, b, c);
     }
 
     public void setJustification(ItemSelection justification) {

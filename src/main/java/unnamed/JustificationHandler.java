@@ -12,9 +12,9 @@ public class JustificationHandler extends XmlElement3
   }
 
   @Override
-  public void handleChild(int name, int element, ChildElement content)
+  public void attachChild(int name, int element, ChildElement3 content)
   {
-    super.handleChild(name, element, content);
+    super.attachChild(name, element, content);
   }
 
   public void setJustification(SeparatorStyle justification)

@@ -7,7 +7,7 @@ package unnamed;
 public class KeyComparator extends MessageHeaderBase {
 
 	@Override
-	protected String resolveMimeType(ContentType newType, ContentType oldType) {
+	protected String resolveMimeType(ContentType3 newType, ContentType3 oldType) {
 		return MimePart2.mimeTypeOf(newType, oldType);
 	}
 

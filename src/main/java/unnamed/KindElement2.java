@@ -15,9 +15,9 @@ public class KindElement2 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Has no children of its own, so every child goes straight to the base class.
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setKind(KindType kind) {

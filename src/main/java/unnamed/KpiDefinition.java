@@ -61,8 +61,8 @@ public class KpiDefinition
     }
 
     @Override
-    public void addChild(int elementset, int elementcode, ElementNode child) {
-        super.addChild(elementset, elementcode, child);
+    public void attachChild(int elementset, int elementcode, ChildElement3 child) {
+        super.attachChild(elementset, elementcode, child);
     }
 
     public void setValue(String value) {

@@ -32,8 +32,8 @@ public class KpiElement extends ElementBase {
      * Overridden only to delegate, so no child is ever stored on this object.
      */
     @Override
-    public void addChild(int family, int index, ChildElement3 child) {
-        super.addChild(family, index, child);
+    public void attachChild(int family, int index, ChildElement3 child) {
+        super.attachChild(family, index, child);
     }
     
     public void setValue(String value) { this.value = value; }

@@ -22,7 +22,7 @@ public class LabelElement extends XmlElement3
     * go to the superclass.
     */
    @Override
-   public void addChild(int pName, int pExtendedName, ChildElement3 pElemStream)
+   public void attachChild(int pName, int pExtendedName, ChildElement3 pElemStream)
    {
       if (pName == 10)
       {
@@ -36,7 +36,7 @@ public class LabelElement extends XmlElement3
                return;
          }
       }
-      super.addChild(pName, pExtendedName, pElemStream);
+      super.attachChild(pName, pExtendedName, pElemStream);
    }
 
    public void setChild(ItemListElement17 pChild)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LabelField extends DocumentFormat
+public class LabelField extends TreeNode3
 {
     /**
      * The same one-element array is returned as both the class names and the required attributes.

@@ -17,9 +17,9 @@ public class LabelImageMessage extends ElementBase {
 		this.label = label;
 	}
 
-	public void setChild(int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 
-		super.setChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 
 	}
 

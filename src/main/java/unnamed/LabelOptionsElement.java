@@ -14,7 +14,7 @@ public class LabelOptionsElement extends XmlElement3 {
    public BooleanValueElement2 flag1702;
    public ListElement list;
    public NumberFormatElement numberFormat;
-   public ChartLayout layout;
+   public ShapePropertyElement layout;
    public ReferenceElement10 reference;
    public GroupRangeElement groupRange;
    public ObjectDispatcher dispatcher;
@@ -55,7 +55,7 @@ public class LabelOptionsElement extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, ChildElement3 element) {
+   public void attachChild(int namespace, int id, ChildElement3 element) {
       // Only namespace 1 is mapped here. Any other namespace or id goes to the base class, which
       // decides how to store it.
       switch(namespace) {
@@ -106,9 +106,9 @@ public class LabelOptionsElement extends XmlElement3 {
          case 1702:
             this.setFlag1702((BooleanValueElement2) element);
             return;
-         // 1760 expects a ChartLayout, 1969 a ReferenceElement10 and 1976 an ObjectDispatcher.
+         // 1760 expects a ShapePropertyElement, 1969 a ReferenceElement10 and 1976 an ObjectDispatcher.
          case 1760:
-            this.setLayout((ChartLayout) element);
+            this.setLayout((ShapePropertyElement) element);
             return;
          case 1969:
             this.setReference((ReferenceElement10) element);
@@ -119,7 +119,7 @@ public class LabelOptionsElement extends XmlElement3 {
          }
       }
 
-      super.addChild(namespace, id, element);
+      super.attachChild(namespace, id, element);
    }
 
    public void setList(ListElement listElement) {
@@ -130,7 +130,7 @@ public class LabelOptionsElement extends XmlElement3 {
       this.numberFormat = numberFormatElement;
    }
 
-   public void setLayout(ChartLayout chartLayout) {
+   public void setLayout(ShapePropertyElement chartLayout) {
       this.layout = chartLayout;
    }
 

@@ -8,7 +8,7 @@ package unnamed;
  * Tag set that holds a LABEL value.
  */
 public class LabelRecord
-        extends ListTagSet
+        extends TreeNode3
 {
     /**
      * Default Construction

@@ -23,10 +23,10 @@ public class LabelSettingsElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// Only the namespace 28 formula child, id 629, is kept here.
 		if (namespace != 28){
-			super.addChild(namespace,elementId,child);
+			super.attachChild(namespace,elementId,child);
 			return;
 		}
 		switch (elementId) {
@@ -34,7 +34,7 @@ public class LabelSettingsElement extends XmlElement3 {
 			setFormula(((FormulaElement)child));
 			return;
 		}
-		super.addChild(namespace,elementId,child);
+		super.attachChild(namespace,elementId,child);
 	}
 
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class LabelledElement extends BaseElement {
+public class LabelledElement extends XmlElement3 {
 
     public String label;
 
@@ -12,7 +12,7 @@ public class LabelledElement extends BaseElement {
 
     @Override
     public void addChild(int namespaceId, int elementId, ElementNode child) {
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setLabel(String label) {

@@ -12,8 +12,8 @@ public class LangElement2 extends XmlElement3 {
 		super(defaultNS, tag);
 	}
 
-	public void setChild(int ns, int tag, XmlObject val) {
-		super.setChild(ns, tag, val);
+	public void attachChild(int ns, int tag, ChildElement3 val) {
+		super.attachChild(ns, tag, val);
 	}
 
 	public void setValue(String val) {

@@ -14,7 +14,7 @@ public class LangString extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int localKey, ElementNode child) {
+    public void attachChild(int namespaceId, int localKey, ChildElement3 child) {
         // The value comes from the text of child key 2023 in namespace 21, which createChild
         // builds as a plain XmlElement3. A repeat overwrites the value.
         if (namespaceId == 21) {

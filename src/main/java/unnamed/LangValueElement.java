@@ -15,9 +15,9 @@ public class LangValueElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setVal(String val) {

@@ -13,7 +13,7 @@ public class LangValueElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int id, int groupId, ChildElement3 element)
+	public void attachChild(int id, int groupId, ChildElement3 element)
 	{ 
 		switch (groupId)
 		{
@@ -21,10 +21,10 @@ public class LangValueElement2 extends ElementBase {
 			// The cast relies on createChild having built this child as an ElementBase.
 			if (id == 21)
 				setValue(((ElementBase)element).getText());
-			else super.addChild(id, groupId, element);
+			else super.attachChild(id, groupId, element);
 			break;
 
-		default: super.addChild(id, groupId, element); break;			
+		default: super.attachChild(id, groupId, element); break;			
 		}
 	}
 

@@ -12,9 +12,9 @@ public class LangValueNode
     }
 
     @Override
-    public void addChild(int category, int number, ElementNode node)
+    public void attachChild(int category, int number, ChildElement3 node)
     {
-        super.addChild(category, number, node);
+        super.attachChild(category, number, node);
     }
 
     public void setValue(String value)

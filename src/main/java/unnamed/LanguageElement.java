@@ -16,9 +16,9 @@ public class LanguageElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsIndex, int elementIndex, ChildElement3 element) {
+    public void attachChild(int nsIndex, int elementIndex, ChildElement3 element) {
         // Every child is passed unchanged to ElementBase.
-        super.addChild(nsIndex, elementIndex, element);
+        super.attachChild(nsIndex, elementIndex, element);
     }
 
     public void setVal(String val) {

@@ -23,8 +23,8 @@ public class LanguageProperty extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int i, int j, ChildElement3 xmlmappable) {
-        super.dispatchChild(i, j, xmlmappable);
+    public void attachChild(int i, int j, ChildElement3 xmlmappable) {
+        super.attachChild(i, j, xmlmappable);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class LanguageSettings extends ElementBase {
 	}
 	
 	@Override
-	public void setChild(int i, int j, Operand operand){
-		super.setChild(i, j, operand);		
+	public void attachChild(int i, int j, ChildElement3 operand){
+		super.attachChild(i, j, operand);		
 	}
 	
 	public void setLang(String language){

@@ -28,8 +28,8 @@ public class LanguageTag extends XmlElement3
 	 * Accepts no children of its own; every child goes straight to the superclass.
 	 */
 	@Override
-	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildNode node) {
-		super.dispatchChild(namespaceIndex, elementIndex, node);
+	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildElement3 node) {
+		super.attachChild(namespaceIndex, elementIndex, node);
 	}
 	
 	public void setValue(final String value) {

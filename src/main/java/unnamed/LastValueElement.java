@@ -22,11 +22,11 @@ public class LastValueElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
         // Only namespace index 35 with element id 1129 is added as an item; other children go to
         // the base class.
         if (i != 35) {
-            super.onChildElement(i, i2, referenceElement3);
+            super.attachChild(i, i2, referenceElement3);
             return;
         }
         switch (i2) {
@@ -34,7 +34,7 @@ public class LastValueElement extends ElementBase {
                 addItem((ItemElement) referenceElement3);
                 return;
             default:
-                super.onChildElement(i, i2, referenceElement3);
+                super.attachChild(i, i2, referenceElement3);
                 return;
         }
     }

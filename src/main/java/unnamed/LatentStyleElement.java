@@ -10,34 +10,34 @@ import org.xml.sax.Attributes;
  */
 public class LatentStyleElement extends XmlElement3 {
 
-	public BoolFlag locked;
+	public OptionalBoolean locked;
 	
 	public String name;
 
-	public BoolFlag qFormat;
+	public OptionalBoolean qFormat;
 
-	public BoolFlag semiHidden;
+	public OptionalBoolean semiHidden;
 
 	public BigInteger uiPriority;
 
-	public BoolFlag unhideWhenUsed;
+	public OptionalBoolean unhideWhenUsed;
 	public LatentStyleElement(int nsId, int localId) {
 		super(nsId, localId);
 	} 
 
-    public void setLocked(BoolFlag val) {
+    public void setLocked(OptionalBoolean val) {
     	locked = val;
     }
     
-    public void setQFormat(BoolFlag val) {
+    public void setQFormat(OptionalBoolean val) {
     	qFormat = val;
     }
 
-    public void setSemiHidden(BoolFlag val) {
+    public void setSemiHidden(OptionalBoolean val) {
     	semiHidden = val;
     }
     
-    public void setUnhideWhenUsed(BoolFlag val){
+    public void setUnhideWhenUsed(OptionalBoolean val){
     	unhideWhenUsed = val;
     }
  
@@ -65,9 +65,9 @@ public class LatentStyleElement extends XmlElement3 {
 						"locked");
 
 		if (att != null) {
-			// Flag attributes are kept as BoolFlag built from the raw text, not parsed into a
+			// Flag attributes are kept as OptionalBoolean built from the raw text, not parsed into a
 			// boolean here.
-			setLocked(new BoolFlag(att));
+			setLocked(new OptionalBoolean(att));
 		}
 
 		att = attributes
@@ -83,7 +83,7 @@ public class LatentStyleElement extends XmlElement3 {
 						"qFormat");
 
 		if (att != null) {
-			setQFormat(new BoolFlag(att));
+			setQFormat(new OptionalBoolean(att));
 		}
 
 		att = attributes
@@ -91,7 +91,7 @@ public class LatentStyleElement extends XmlElement3 {
 						"semiHidden");
 
 		if (att != null) {
-			setSemiHidden(new BoolFlag(att));
+			setSemiHidden(new OptionalBoolean(att));
 		}
 
 		att = attributes
@@ -107,7 +107,7 @@ public class LatentStyleElement extends XmlElement3 {
 				"unhideWhenUsed");
 
 		if (att != null) {
-			setUnhideWhenUsed(new BoolFlag(att));
+			setUnhideWhenUsed(new OptionalBoolean(att));
 		}
 		
 		// All attributes are stored before the superclass handles the element.

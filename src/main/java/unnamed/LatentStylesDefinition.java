@@ -37,7 +37,7 @@ public class LatentStylesDefinition extends ElementBase
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
   {
     switch (paramInt1)
     {
@@ -52,7 +52,7 @@ public class LatentStylesDefinition extends ElementBase
       }
       break;
     }
-    super.addChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
   public void addException(LatentException paramLatentException)

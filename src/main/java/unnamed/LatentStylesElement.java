@@ -35,7 +35,7 @@ public class LatentStylesElement extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int paramInt1, int paramInt2, final XmlTree paramXmlTree) {
+	public void attachChild(int paramInt1, int paramInt2, final ChildElement3 paramXmlTree) {
 		switch (paramInt1) {
 		// Only namespace 35 with id 1153 is treated as an exception entry; other children go to
 		// the superclass.

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Forwards every call to a <b>PrinterConnection2</b>.
+ * Forwards every call to a <b>PrinterConnection2</b>. DeviceCapabilities is ChannelDescriptor
+ * under the names the screens use.
  */
-public class LayoutDelegate implements ChannelDescriptor {
+public class LayoutDelegate implements ChannelDescriptor, DeviceCapabilities {
   private final PrinterConnection2 delegate;
 
   LayoutDelegate(PrinterConnection2 delegate) {
@@ -42,7 +43,7 @@ public class LayoutDelegate implements ChannelDescriptor {
 
   @Override
   public String getLabel() {
-    return this.delegate.getLabel();
+    return this.delegate.getPackageLabel();
   }
 
   @Override
@@ -53,5 +54,35 @@ public class LayoutDelegate implements ChannelDescriptor {
   @Override
   public boolean isDynamic() {
     return this.delegate.isDynamic();
+  }
+
+  @Override
+  public short[] getFlags() {
+    return getCodes();
+  }
+
+  @Override
+  public boolean matches(int code, int what) {
+    return covers(code, what);
+  }
+
+  @Override
+  public String getName() {
+    return getLabel();
+  }
+
+  @Override
+  public Vector getValues() {
+    return getEntries();
+  }
+
+  @Override
+  public Vector getNames() {
+    return getKeys();
+  }
+
+  @Override
+  public boolean isHidden() {
+    return isFixed();
   }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public class LayoutElement extends ParsedElement {
 
-    public RectDefinition rect;
+    public ChildCollection rect;
     
-    public ShapeDefinition shape;
+    public MessageContainer shape;
     
-    public LayoutDefinition layout;
+    public Element7 layout;
     
     public LayoutElement(int uri, int tag) {
         super(uri, tag);
@@ -14,34 +14,34 @@ public class LayoutElement extends ParsedElement {
     
     
     @Override
-    public void addChild(int uri, int tag, ParsedNode child) {
+    public void attachChild(int uri, int tag, ChildElement3 child) {
         // Only uri 24 tags 340, 824 and 1946 are stored; others go to the superclass. A repeated
         // child replaces the earlier one, and a child of another type throws ClassCastException.
         if (uri == 24) {
             switch (tag) {
                 case 340:
-                    setRect((RectDefinition) child); return;
+                    setRect((ChildCollection) child); return;
                 case 824:
-                    setLayout((LayoutDefinition) child); return;
+                    setLayout((Element7) child); return;
                 case 1946:
-                    setShape((ShapeDefinition) child); return;
+                    setShape((MessageContainer) child); return;
             }
         }
-        super.addChild(uri, tag, child);
+        super.attachChild(uri, tag, child);
     }
 
 
-    public void setLayout(LayoutDefinition layout) {
+    public void setLayout(Element7 layout) {
         this.layout = layout;
     }
 
 
-    public void setShape(ShapeDefinition shape) {
+    public void setShape(MessageContainer shape) {
         this.shape = shape;
     }
 
 
-    public void setRect(RectDefinition rect) {
+    public void setRect(ChildCollection rect) {
         this.rect = rect;
     }
     

@@ -63,7 +63,7 @@ public class LayoutXmlHandler extends ElementBase
 
 	
 	@Override
-	public void addChild(int modelKey, int classKey, ChildElement3 child)
+	public void attachChild(int modelKey, int classKey, ChildElement3 child)
 		{
 			if( modelKey == 4)
 				{
@@ -88,7 +88,7 @@ public class LayoutXmlHandler extends ElementBase
 							return;
 						}
 				}
-			super.addChild(modelKey, classKey, child);
+			super.attachChild(modelKey, classKey, child);
 		}
 	
 	public void setMinVer(String minVer)

@@ -38,8 +38,8 @@ public class LazyBody extends ForwardingBody implements ParsedResourceAccess {
             start =  0;
         }
 
-        final Span span = new Span(start, content.length());
-        this.body = FormulaParser.INSTANCE.parseBounds(content, span).toParsedResult();
+        final ScanPosition span = new ScanPosition(start, content.length());
+        this.body = FormulaParser.INSTANCE.parseBounds(content, span).getAddresses();
     }
 
     @Override

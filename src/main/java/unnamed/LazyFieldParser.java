@@ -4,7 +4,7 @@ import java.util.Collections;
 
 public class LazyFieldParser extends ForwardingBody implements AddressListProvider {
 
-    private AddressList parsedResult;
+    private BudList parsedResult;
     private boolean parsed = false;
 
     public static final Resolver2 DEFAULT_FACTORY = new ElementFactory2();
@@ -32,7 +32,7 @@ public class LazyFieldParser extends ForwardingBody implements AddressListProvid
             if (valueString == null) {
                 // A field with no buffer and no body gives an empty address list instead of
                 // failing.
-                parsedResult = new AddressList(
+                parsedResult = new BudList(
                         Collections.emptyList(), true);
                 return;
             }
@@ -41,13 +41,13 @@ public class LazyFieldParser extends ForwardingBody implements AddressListProvid
             // A body string holds only the value, so the parse starts at 0.
             gcIdx = 0;
         }
-        final SizeRange pos = new SizeRange(gcIdx, parsedLen);
+        final ScanPosition pos = new ScanPosition(gcIdx, parsedLen);
         final FormulaParser parser = FormulaParser.INSTANCE;
         parsedResult = parser.parseBounds(raw, pos);
     }
 
     @Override
-    public AddressList getAddressList() {
+    public BudList getAddressList() {
         if (!parsed) {
             parse();
         }

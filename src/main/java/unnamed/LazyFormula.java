@@ -5,7 +5,7 @@ package unnamed;
  */
 public class LazyFormula extends ForwardingBody implements AddressListProvider {
     public static final Resolver2 FACTORY = new LazyFormulaFactory();
-    private AddressList parsedResult;
+    private BudList parsedResult;
     private ParseFailureException parseError;
     private boolean parsed = false;
 
@@ -27,7 +27,7 @@ public class LazyFormula extends ForwardingBody implements AddressListProvider {
     }
 
     @Override
-    public AddressList getAddressList() {
+    public BudList getAddressList() {
         if (!parsed) {
             parse();
         }

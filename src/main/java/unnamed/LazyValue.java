@@ -29,12 +29,12 @@ public abstract class LazyValue {
         Object o = this.store.take(id);
         if (o == null) {
             v = null;
-        } else if (o instanceof SearchResponse) {
+        } else if (o instanceof IdentifiedBase) {
             v = (LdapMessage) o;
         } else {
             IdentifierSource identifiersource = (IdentifierSource) o;
             // Codes 4, 19, 24 and 25 each pick a specific builder; every other code falls back to
-            // a plain SearchResponse.
+            // a plain IdentifiedBase.
             switch (identifiersource.getType()) {
                 case 4:
                     v = new SearchResultEntry(identifiersource);
@@ -53,7 +53,7 @@ public abstract class LazyValue {
                     break;
                 }
                 default: {
-                	v = new SearchResponse(identifiersource);
+                	v = new IdentifiedBase(identifiersource);
                     break;
                 }
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Sequence of exactly three elements in fixed order: number, text, value. getText depends on text
  * sitting at index 1.
  */
-public class LdapBindRequest extends SequenceNode implements TextSource {
+public class LdapBindRequest extends SequenceNode implements Evaluable {
     private static final AsnTag RECORD_TYPE;
 
     public LdapBindRequest(final AsnInteger number, final BinaryTextData text, final StringWithBytes value) {
@@ -23,7 +23,7 @@ public class LdapBindRequest extends SequenceNode implements TextSource {
     }
 
     @Override
-    public final String getText() {
+    public final String getName() {
         // Index 1 is the text element added second in the constructor; changing the add order
         // breaks this cast.
         return ((BinaryTextData) this.getChild(1)).stringValue();

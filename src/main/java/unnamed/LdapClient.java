@@ -59,7 +59,7 @@ public class LdapClient implements Cloneable {
             respQ = new LdapResponseQueue(rpool);
         } else {  // reuse
             respQ = respQReusable;
-            rpool = respQReusable.getRequestPool();
+            rpool = respQReusable.getStore();
         }
         rpool.submit(pooledConn, msg, replyQueueCapacity, respQ, sess);
         return respQ;
@@ -69,7 +69,7 @@ public class LdapClient implements Cloneable {
      * Replaces the connection with the result of cloneOrRelease; disconnect passes true and
      * finalize passes false.
      */
-    private void applyOptionFlag(ProcessingBase ctls, boolean forceClose) {
+    private void applyOptionFlag(SessionSettings ctls, boolean forceClose) {
         pooledConn = pooledConn.cloneOrRelease(forceClose);
     }
 
@@ -80,7 +80,7 @@ public class LdapClient implements Cloneable {
      */
     private byte[] saslStep(byte[] ldapCredentials, String mechName, Session sess) throws FormattedException {
 
-        ProcessingBase saslCtls = mySearchCtls;
+        SessionSettings saslCtls = mySearchCtls;
 
         // Each round builds a new message with id 0 and an empty name and passes no queue to
         // reuse, so runOperation makes a fresh RequestPool and queue per round.
@@ -88,13 +88,13 @@ public class LdapClient implements Cloneable {
                 new LdapMessage(
                         0,
                         new IdentifiedRecord(3, "", mechName, ldapCredentials),
-                        saslCtls.getControls()),
+                        saslCtls.getPis()),
                 saslCtls.getTimeLimit(),
                 null,
                 sess);
-        SearchResponse saslResp = (SearchResponse) respQ.getResponse();
-        IdentifierSource rspCtl = (saslResp == null) ? null : saslResp.getResponseControls();
-        EmbeddedPackage embeddedPackage = (rspCtl != null) ? (EmbeddedPackage) rspCtl.getControl(1) : null;
+        IdentifiedBase saslResp = (IdentifiedBase) respQ.getCurrent();
+        IdentifierSource rspCtl = (saslResp == null) ? null : saslResp.getElement();
+        EmbeddedPackage embeddedPackage = (rspCtl != null) ? (EmbeddedPackage) rspCtl.getElement(1) : null;
 
         byte[] serverCreds = null;
         OctetString encSCreds = null;
@@ -118,7 +118,7 @@ public class LdapClient implements Cloneable {
     }
 
     /**
-     * Builds a SearchRequest from the arguments and the offset, batch size and processed count of
+     * Builds a LdapSearchMessage from the arguments and the offset, batch size and processed count of
      * the controls, submits it with no session, and returns the queue that receives results.
      */
     public LdapSearchQueue search(
@@ -142,14 +142,14 @@ public class LdapClient implements Cloneable {
             searchCtls = mySearchCtls;
         }
 
-        SearchRequest searchRequest = new SearchRequest(
+        LdapSearchMessage searchRequest = new LdapSearchMessage(
                 base,
                 searchScope,
                 searchFilter,
                 attrSelection,
                 searchCtls.getOffset(), searchCtls.getMaxBatchSize(), searchCtls.getProcessedCount(),
                 typesOnly,
-                searchCtls.getControls()
+                searchCtls.getPis()
         );
 
         RequestPool rpool;
@@ -158,7 +158,7 @@ public class LdapClient implements Cloneable {
             srchQ = new LdapSearchQueue(rpool);
         } else {
             srchQ = srchQueueReusable;
-            rpool = srchQueueReusable.getRequestPool();
+            rpool = srchQueueReusable.getStore();
         }
 
         // Issue request
@@ -175,7 +175,7 @@ public class LdapClient implements Cloneable {
 
     public void bind(String dn, String password,
                      String[] authMechList,
-                     Map props, Object extraInput, ProcessingBase bindControls)
+                     Map props, Object extraInput, SessionSettings bindControls)
             throws FormattedException {
 
         int msgId;
@@ -187,7 +187,7 @@ public class LdapClient implements Cloneable {
         try {
             // extraInput must be a CallbackHandler or null, or the cast throws ClassCastException;
             // a null password is passed as an empty string.
-            ChallengeAuthenticator authenticator = SecurityProviders.createSaslClient(
+            SaslClientMechanism authenticator = SaslClients.createSaslClient(
                     sorted,
                     (password == null) ? "" : password,
                     "ldap",
@@ -213,7 +213,7 @@ public class LdapClient implements Cloneable {
                     // When the server sent no challenge, the client is still given an empty array
                     // rather than null.
                     ldapCredentials = (serverCreds != null) ? authenticator.evaluateChallenge(serverCreds) : authenticator.evaluateChallenge(new byte[0]);
-                } catch (SaslAuthException e) {
+                } catch (ChainedIOException e) {
                     authenticator.dispose();
                     throw new FormattedException("Unexpected SASL error.", 80, null, e);
                 } catch (FormattedException e) {
@@ -221,7 +221,7 @@ public class LdapClient implements Cloneable {
                     throw e;
                 }
             }
-        } catch (SaslAuthException e) {
+        } catch (ChainedIOException e) {
             throw new FormattedException("SASL Bind Error.", 80, null, e.getCause());
         }
     }

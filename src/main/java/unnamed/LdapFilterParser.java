@@ -1,5 +1,5 @@
 /*
- * Turns an LDAP search filter string into a tree of WrappedStream components and stores it through
+ * Turns an LDAP search filter string into a tree of WrappedStreamPart components and stores it through
  * setElement. parseFilter first normalizes the text: it supplies a default filter, turns escaped
  * special characters into hex escapes and adds outer parentheses. It then checks that parentheses
  * balance and creates the AttributeFilterParser lexer, which the recursive parseComponent,
@@ -16,7 +16,7 @@ import java.util.StringTokenizer;
 /**
  * This class parses a String and internally stores it as an ldap filter
  */
-public class LdapFilterParser extends ByteStringBase {
+public class LdapFilterParser extends DelegatingCodec {
 
     private Stack stack;
     /**
@@ -42,15 +42,15 @@ public class LdapFilterParser extends ByteStringBase {
         // super(null) leaves the element unset until the parsed filter is stored on the next
         // lines.
         super(null);
-        WrappedStream parsedFilter = parseFilter(filter);
-        setElement(parsedFilter);
+        WrappedStreamPart parsedFilter = parseFilter(filter);
+        setDelegate(parsedFilter);
     }
 
     /**
      * @param filter
      * @return
      */
-    private final WrappedStream parseFilter(
+    private final WrappedStreamPart parseFilter(
             String filter) {
         try {
             // A null or empty string becomes a filter matching any object class.
@@ -247,11 +247,11 @@ public class LdapFilterParser extends ByteStringBase {
      *
      * @return ASN.1 representation of the component
      */
-    private final WrappedStream parseComponent()
+    private final WrappedStreamPart parseComponent()
             throws LdapLocalException {
         // Expects an opening parenthesis, one filter item and a closing parenthesis; nested and,
         // or and not groups come back here through parseFilterItem.
-        WrappedStream component = null;
+        WrappedStreamPart component = null;
 
         // parse Left Paren
         lexer.expectLeftParen();
@@ -265,12 +265,12 @@ public class LdapFilterParser extends ByteStringBase {
         return component;
     }
 
-    private final WrappedStream parseFilterItem()
+    private final WrappedStreamPart parseFilterItem()
             throws LdapLocalException {
-        WrappedStream component = null;
+        WrappedStreamPart component = null;
         // local attribute declarations
         String attrValue;
-        WrappedStream item;
+        WrappedStreamPart item;
         // ---------checks only for correct syntax---------------
         // 0 = and, 1 = or, 2 = not; tag class 2 is context specific
         int op = lexer.parseFilterType();
@@ -282,13 +282,13 @@ public class LdapFilterParser extends ByteStringBase {
             case 0:
             case 1:
                 /* and, or */
-                component = new WrappedStream(new AsnTag(2, true, op), parseFilterList(),
+                component = new WrappedStreamPart(new AsnTag(2, true, op), parseFilterList(),
                         false);
                 break;
             // -------------- end
             case 2:
                 /* not */
-                component = new WrappedStream(new AsnTag(2, true, op), parseComponent(),
+                component = new WrappedStreamPart(new AsnTag(2, true, op), parseComponent(),
                         true);
                 break;
             default:
@@ -304,8 +304,8 @@ public class LdapFilterParser extends ByteStringBase {
                         // ------------- start
                         /* substring or presence */
                         if (attrValue.equals("*")) {
-                            component = new WrappedStream(new AsnTag(2, false, 7),
-                                    new TextElement4(lexer.getAttributeName()),
+                            component = new WrappedStreamPart(new AsnTag(2, false, 7),
+                                    new DocumentSource(lexer.getAttributeName()),
                                     false);
                         } else if (attrValue.indexOf('*') != -1) {
 
@@ -338,19 +338,19 @@ public class LdapFilterParser extends ByteStringBase {
                                         // two stars in a row give an empty "any" part
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes("");
-                                        item = new WrappedStream(
+                                        item = new WrappedStreamPart(
                                                 new AsnTag(2, false, 1),
                                                 new DocumentSource(dnToken),
                                                 false);
-                                        parsingElement.add(item);
+                                        parsingElement.addElement(item);
                                     }
                                 } else if (coming == 1) {
                                     byte[] dnToken = null;
                                     dnToken = decodeEscapes(token);
-                                    item = new WrappedStream(
+                                    item = new WrappedStreamPart(
                                             new AsnTag(2, false, 0),
                                             new DocumentSource(dnToken), false);
-                                    parsingElement.add(item);
+                                    parsingElement.addElement(item);
                                 } else {
                                     // A non-star token that is not the last token is an any part,
                                     // and only the last token is final, so a value ending in * has
@@ -358,31 +358,31 @@ public class LdapFilterParser extends ByteStringBase {
                                     if (coming < count) {
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes(token);
-                                        item = new WrappedStream(
+                                        item = new WrappedStreamPart(
                                                 new AsnTag(2, false, 1),
                                                 new DocumentSource(dnToken),
                                                 false);
-                                        parsingElement.add(item);
+                                        parsingElement.addElement(item);
                                     } else {
                                         byte[] dnToken = null;
                                         dnToken = decodeEscapes(token);
-                                        item = new WrappedStream(
+                                        item = new WrappedStreamPart(
                                                 new AsnTag(2, false, 2),
                                                 new DocumentSource(dnToken), false);
-                                        parsingElement.add(item);
+                                        parsingElement.addElement(item);
                                     }
                                 }
                                 previousToken = token;
                             }
 
                             // final string
-                            component = new WrappedStream(new AsnTag(2, true, 4),
-                                    new PairRecord(new TextElement4(lexer
+                            component = new WrappedStreamPart(new AsnTag(2, true, 4),
+                                    new PairRecord(new DocumentSource(lexer
                                             .getAttributeName()), parsingElement),
                                     false);
                         } else {
-                            component = new WrappedStream(new AsnTag(2, true, 3),
-                                    new DualInputNode(new TextElement4(lexer
+                            component = new WrappedStreamPart(new AsnTag(2, true, 3),
+                                    new DualInputNode(new DocumentSource(lexer
                                             .getAttributeName()), new ByteArrayDocument(
                                             decodeEscapes(attrValue))), false);
                         }
@@ -394,8 +394,8 @@ public class LdapFilterParser extends ByteStringBase {
                     case 6:
                     case 8:
                         /* other simple comparisons */
-                        component = new WrappedStream(new AsnTag(2, true, filterType),
-                                new DualInputNode(new TextElement4(lexer
+                        component = new WrappedStreamPart(new AsnTag(2, true, filterType),
+                                new DualInputNode(new DocumentSource(lexer
                                         .getAttributeName()), new ByteArrayDocument(
                                         decodeEscapes(attrValue))), false);
                         break;
@@ -439,11 +439,11 @@ public class LdapFilterParser extends ByteStringBase {
                         }
                         // An absent rule, an absent attribute and a false dn flag are passed as
                         // null rather than as elements.
-                        component = new WrappedStream(new AsnTag(2, true, 9),
+                        component = new WrappedStreamPart(new AsnTag(2, true, 9),
                                 new ElementList3(
                                         ruleID == null ? null : new StringElement(
                                                 ruleID), previousToken == null ? null
-                                        : new TextElement4(previousToken),
+                                        : new DocumentSource(previousToken),
                                         new ByteArrayDocument(decodeEscapes(attrValue)),
                                         dnAttrs ? new BooleanValue(true) : null),
                                 false);
@@ -469,9 +469,9 @@ public class LdapFilterParser extends ByteStringBase {
         // At least one component is required; more are read while the next character opens a
         // group, so the list ends at the enclosing group's closing parenthesis.
         SetOfType set = new SetOfType();
-        set.add(parseComponent());
+        set.addElement(parseComponent());
         while (lexer.peekChar() == '(') {
-            set.add(parseComponent());
+            set.addElement(parseComponent());
         }
         return set;
     }

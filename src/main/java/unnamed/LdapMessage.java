@@ -261,7 +261,7 @@ public class LdapMessage implements Externalizable
   {
     // The encoded length is computed once, on first call.
     if (cachedLength == -1)
-      cachedLength = element.getEncodedLength();
+      cachedLength = element.encode(new BerWriter()).length;
 
     return (cachedLength);
   }

@@ -10,7 +10,7 @@ public class LdapMessage2 extends SequenceNode {
 	private Atom protocolOp;
 	private ControlList controls;
 
-	public LdapMessage2(TextSource protocolOp, ControlList controls) {
+	public LdapMessage2(Evaluable protocolOp, ControlList controls) {
 		super(3);
 		this.protocolOp = (Atom) protocolOp;
 		this.controls = controls;
@@ -35,7 +35,7 @@ public class LdapMessage2 extends SequenceNode {
 	}
 
 	public final String getObjectName() {
-		return ((TextSource) protocolOp).getText();
+		return ((Evaluable) protocolOp).getName();
 	}
 
 	public LdapMessage2(AsnDecoder dec, InputStream is, int len)

@@ -7,7 +7,7 @@ import javax.security.auth.callback.CallbackHandler;
 
 public class LdapPrinterSearch {
 	static {
-		SecurityProviders.addProvider(new SecurityProvider());
+		SaslClients.setFactory(new MechanismSaslClientFactory());
 	}
 	private static final String[] saslMechanisms = { "DIGEST-MD5" };
 	private final LdapClient ldapClient;
@@ -28,10 +28,10 @@ public class LdapPrinterSearch {
 	}
 	
 	private final int collectPrinterPaths(SearchResultEntry searchResultEntry, OutputLineListener listener) {
-		Iterator iterator = searchResultEntry.getEntry().getAttributes().iterator();
+		Iterator iterator = searchResultEntry.getRegion().getAttributes().iterator();
 		int k = 0;
 		while (!cancelled && iterator.hasNext()) {
-			ElementFactory2 elementFactory = (ElementFactory2) iterator.next();
+			LdapAttribute elementFactory = (LdapAttribute) iterator.next();
 			k += collectUncNames(elementFactory.getName(), elementFactory.getByteValues(), listener);
 		}
 		return k;
@@ -63,10 +63,10 @@ public class LdapPrinterSearch {
 
 		// Stops at the first entry holding the attribute, at the end of the responses, or on
 		// cancel. In each of the last two cases the result is null.
-		for (LdapMessage ldapMessage = ldapSearchQueue.getResponse(); !cancelled && ldapMessage != null; ldapMessage = ldapSearchQueue.getResponse()) {
+		for (LdapMessage ldapMessage = ldapSearchQueue.getCurrent(); !cancelled && ldapMessage != null; ldapMessage = ldapSearchQueue.getCurrent()) {
 			if (ldapMessage instanceof SearchResultEntry) {
 				SearchResultEntry searchResultEntry = (SearchResultEntry) ldapMessage;
-				result = searchAttributes(searchResultEntry.getEntry().getAttributes().iterator(), attributeName);
+				result = searchAttributes(searchResultEntry.getRegion().getAttributes().iterator(), attributeName);
 				if (result != null) {
 					return result;
 				}
@@ -96,7 +96,7 @@ public class LdapPrinterSearch {
 	private final String searchAttributes(Iterator iterator, String attributeName) throws UnsupportedEncodingException {
 		String result = null;
 		while (!cancelled && iterator.hasNext()) {
-			ElementFactory2 elementFactory = (ElementFactory2) iterator.next();
+			LdapAttribute elementFactory = (LdapAttribute) iterator.next();
 			result = findMatchingValue(elementFactory.getName(), elementFactory.getByteValues(), attributeName);
 			if (result != null) {
 				break;
@@ -108,7 +108,7 @@ public class LdapPrinterSearch {
 	/**
 	 * The first cookie control found wins. Null ends paging in findPrinterUncPaths.
 	 */
-	private final byte[] extractCookie(SearchResponse searchResponse) {
+	private final byte[] extractCookie(IdentifiedBase searchResponse) {
 		ResponseControl responseControls[] = searchResponse.getControls();
 		if (!cancelled && responseControls != null) {
 			for (int i = 0; i < responseControls.length; i++) {
@@ -140,7 +140,7 @@ public class LdapPrinterSearch {
 	 */
 	public final synchronized int findPrinterUncPaths(String searchBase, OutputLineListener listener) {
 		RequestControls requestControls = new RequestControls();
-		requestControls.setMaxResults(0);
+		requestControls.setMaxBatchSize(0);
 		Log.info("Start LDAPPrinters.getPrinterUNCPaths() (canceled=)" + Boolean.toString(cancelled));
 		byte cookie[] = null;
 		int k = 0;
@@ -148,20 +148,20 @@ public class LdapPrinterSearch {
 		do {
 			// Each page asks for 50 entries. The first request has a null cookie, and later ones
 			// send the cookie from the last response.
-			requestControls.setControls(new PagingRequestControl(50, cookie, true));
+			requestControls.setPi(new PagingRequestControl(50, cookie, true));
 			// Scope 2 searches the whole subtree below searchBase.
 			LdapSearchQueue ldapSearchQueue = ldapClient.search(searchBase, 2, "(objectcategory=printqueue)", (String[]) null, false, (LdapSearchQueue) null, requestControls);
 			// Cleared before reading, so a response without a cookie ends the loop.
 			cookie = null;
 			while (!cancelled) {
-				LdapMessage ldapMessage = ldapSearchQueue.getResponse();
+				LdapMessage ldapMessage = ldapSearchQueue.getCurrent();
 				if (ldapMessage == null) {
 					break;
 				}
 				if (ldapMessage instanceof SearchResultEntry) {
 					k += collectPrinterPaths((SearchResultEntry) ldapMessage, listener);
-				} else if (ldapMessage instanceof SearchResponse) {
-					cookie = extractCookie((SearchResponse) ldapMessage);
+				} else if (ldapMessage instanceof IdentifiedBase) {
+					cookie = extractCookie((IdentifiedBase) ldapMessage);
 				}
 			}
 		} while (!cancelled && cookie != null);

@@ -57,7 +57,7 @@ public class LdapReferralException extends FormattedException {
 
         if ( referralUrl != null ) {
 
-                msg = MessageCatalog.getMessage("FAILED_REFERRAL",
+                msg = MessageResources.getMessage("FAILED_REFERRAL",
                                      new Object[] {"LDAPReferralException", referralUrl});
 
                 // When the catalog returns "SERVER_MSG", a fixed English text is used instead.
@@ -72,7 +72,7 @@ public class LdapReferralException extends FormattedException {
         if ( referralUrls != null ) {
             for ( int i=0 ; i< referralUrls.length ; i++) {
 
-                        msg = MessageCatalog.getMessage("REFERRAL_ITEM",
+                        msg = MessageResources.getMessage("REFERRAL_ITEM",
                                      new Object[] {"LDAPReferralException", referralUrls[i]});
 
                     if ( msg.equalsIgnoreCase("SERVER_MSG") ) {

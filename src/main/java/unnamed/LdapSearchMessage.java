@@ -12,6 +12,6 @@ public class LdapSearchMessage extends LdapMessage {
       // Packs the parameters into one ExpressionFormula in this fixed order, which differs from
       // the constructor's: derefAliases comes right after scope, ahead of the two limits, and the
       // filter text is handed to LdapFilterParser.
-      super(3, new ExpressionFormula(new PartUri(baseDn), new ZipPackage(scope), new ZipPackage(derefAliases), new AsnInteger(sizeLimit), new AsnInteger(timeLimit), new BooleanValue(typesOnly), new LdapFilterParser(filter), new StringElementList(attributes)), controls);
+      super(3, new ExpressionFormula(new PartUri(baseDn), new EnumeratedValue(scope), new EnumeratedValue(derefAliases), new AsnInteger(sizeLimit), new AsnInteger(timeLimit), new BooleanValue(typesOnly), new LdapFilterParser(filter), new StringElementList(attributes)), controls);
    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The queue name is always LDAPSearchQueue.
  */
-public class LdapSearchQueue extends NamedQueue {
-  LdapSearchQueue(QueueOwner owner) {
+public class LdapSearchQueue extends LazyValue {
+  LdapSearchQueue(RequestPool owner) {
     super("LDAPSearchQueue", owner);
   }
 }

@@ -16,8 +16,8 @@ public class LineNumberType
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlElementNode child) {
-        super.dispatchChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setCountBy(BigInteger bigInteger) {

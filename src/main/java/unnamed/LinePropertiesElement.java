@@ -34,7 +34,7 @@ public class LinePropertiesElement extends ElementBase {
 	 * class.
 	 */
 	@Override
-	public void addChild(int namespaceId, int elementId, ChildElement3 child)
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child)
 	{
 		if (namespaceId==0)
 		{
@@ -78,7 +78,7 @@ public class LinePropertiesElement extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setPassThroughElement(PassThroughElement passThroughElement)

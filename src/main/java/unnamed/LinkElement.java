@@ -20,7 +20,7 @@ public class LinkElement extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, ChildElement3 me) {
+  public void attachChild(int ns, int type, ChildElement3 me) {
     // Every listed namespace-0 type goes to the same list; any other type, or any other namespace,
     // falls through to the superclass handler.
     switch(ns) {
@@ -116,7 +116,7 @@ public class LinkElement extends XmlElement3 {
     default:
       break;
     }
-    super.handleChild(ns, type, me);
+    super.attachChild(ns, type, me);
   }
 
   

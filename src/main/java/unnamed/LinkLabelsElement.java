@@ -25,7 +25,7 @@ public class LinkLabelsElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 28) {
             switch(elementId) {
             case 629:
@@ -35,7 +35,7 @@ public class LinkLabelsElement extends ElementBase {
             }
         }
 
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setContent(CountedElement content) {

@@ -11,7 +11,7 @@ public class LinkTargetNode extends RevisionElement4 {
     }
 
     @Override
-    public void addChild(int i, int i1, mod child) {
+    public void attachChild(int i, int i1, ChildElement3 child) {
         switch (i) {
             // Only element 1891 under namespace code 35 is kept; other codes fall through to the
             // base class.
@@ -22,7 +22,7 @@ public class LinkTargetNode extends RevisionElement4 {
                     return;
                 }
             default:
-                super.addChild(i, i1, child);
+                super.attachChild(i, i1, child);
                 return;
         }
     }

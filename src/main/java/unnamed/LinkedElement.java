@@ -39,7 +39,7 @@ public class LinkedElement extends ElementBase {
             }
         }
         // Reached for other namespaces and for unlisted type codes.
-        super.onChildElement(namespace, elementType, child);
+        super.attachChild(namespace, elementType, child);
     }
 
     public void setFirstLink(final ThemeElement firstLink) {

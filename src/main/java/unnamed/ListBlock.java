@@ -15,7 +15,7 @@ public class ListBlock extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int el, ChildElement3 child) {
+    public void attachChild(int ns, int el, ChildElement3 child) {
         switch (ns) {
             // The cast to Block throws for any other child type under this id; unmatched ids fall
             // through both switches to the base call.
@@ -28,7 +28,7 @@ public class ListBlock extends ElementBase {
                 }
             default:
         }
-        super.addChild(ns, el, child);
+        super.attachChild(ns, el, child);
     }
 
     public void addEntry(Block entry) {

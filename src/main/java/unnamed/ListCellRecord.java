@@ -17,7 +17,7 @@ public class ListCellRecord extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ChildElement3 element) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
         switch (namespaceId) {
             case 1: {
                 switch(elementId) {
@@ -29,7 +29,7 @@ public class ListCellRecord extends ElementBase {
                 }
             }
         }
-        super.onChildElement(namespaceId, elementId, element);
+        super.attachChild(namespaceId, elementId, element);
     }
 
     /**

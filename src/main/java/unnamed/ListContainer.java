@@ -14,7 +14,7 @@ public class ListContainer extends ElementBase {
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element) {
+  public void attachChild(int protocolId, int typeId, ChildElement3 element) {
     // Protocol 28 children with the listed type ids are appended in arrival order. Unlisted type
     // ids of protocol 28 fall through the inner switch to the base class, as do other protocols.
     switch(protocolId)
@@ -60,7 +60,7 @@ public class ListContainer extends ElementBase {
         }
       default:
         {
-          super.onChildElement(protocolId, typeId, element);
+          super.attachChild(protocolId, typeId, element);
         }
     }
   }

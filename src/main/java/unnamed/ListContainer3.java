@@ -25,7 +25,7 @@ public class ListContainer3 extends ElementBase
     }
     
     @Override
-    public void addChild(int index, int level, ChildElement3 reader)
+    public void attachChild(int index, int level, ChildElement3 reader)
     {
         // Only children under index 28 with one of these four levels are kept, each cast to
         // ElementBase; other combinations go to the base handler.
@@ -46,12 +46,12 @@ public class ListContainer3 extends ElementBase
                     this.addChildElement((ElementBase)reader);
                     break;
                 default:
-                    super.addChild(index, level, reader);
+                    super.attachChild(index, level, reader);
             }
         }
         else
         {
-            super.addChild(index, level, reader);
+            super.attachChild(index, level, reader);
         }
         
     }

@@ -18,7 +18,7 @@ public class ListContainer4 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Both ids expect a BinaryValueElement; 1589 overwrites extension, so the last one wins,
       // while 1588 always appends.
       if(namespace == 35) {
@@ -34,7 +34,7 @@ public class ListContainer4 extends ElementBase {
          }
       }
 
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void addItem(BinaryValueElement item) {

@@ -18,7 +18,7 @@ public class ListContainer5 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
         switch (ns) {
         case 35:
             switch (tokenId) {
@@ -33,7 +33,7 @@ public class ListContainer5 extends ElementBase {
             break;
         }
         // Unmatched pairs, including other tokens in namespace 35, are left to ElementBase.
-        super.handleChild(ns, tokenId, e);
+        super.attachChild(ns, tokenId, e);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ListContainerElement extends ElementBase {
 	 * @param child the parsed element to be added
 	 */
 	@Override
-	public void addChild(int nsTag, int tag, ChildElement3 child) {
+	public void attachChild(int nsTag, int tag, ChildElement3 child) {
 		// The cast to Content is unchecked, so that tag must always carry a Content.
 		switch (nsTag) {
 		case 0:
@@ -44,7 +44,7 @@ public class ListContainerElement extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(nsTag, tag, child);
+		super.attachChild(nsTag, tag, child);
 	}
 	
 	/**

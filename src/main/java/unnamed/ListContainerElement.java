@@ -22,7 +22,7 @@ public class ListContainerElement extends ElementBase {
     }
 
     @Override
-    public void addChildElement(int namespaceUri, int localName, Operand value) {
+    public void addChildElement(int namespaceUri, int localName, ChildElement3 value) {
         switch (namespaceUri) {
             case 4:
                 switch (localName) {
@@ -43,8 +43,8 @@ public class ListContainerElement extends ElementBase {
     }
 
     @Override
-    public Operand createChild(int namespaceUri, int localName) {
-        Operand e;
+    public ChildElement3 createChild(int namespaceUri, int localName) {
+        ChildElement3 e;
         switch (namespaceUri) {
             case 4:
                 switch (localName) {

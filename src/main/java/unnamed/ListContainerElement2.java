@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Element with a lazily created list of entries and one geometry child.
  */
-public class ListContainerElement2 extends BaseElement {
+public class ListContainerElement2 extends XmlElement3 {
     public List entries;
     public ItemListElement18 geometry;
 
@@ -33,7 +33,7 @@ public class ListContainerElement2 extends BaseElement {
             }
         }
         // default
-        super.onChildElement(xmlns, localname, src);
+        super.attachChild(xmlns, localname, src);
     }
 
     public void addEntry(ElementAttributesHandler pushbackcharhandler) {

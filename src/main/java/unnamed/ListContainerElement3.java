@@ -19,7 +19,7 @@ public class ListContainerElement3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 element) {
+    public void attachChild(int ns, int id, ChildElement3 element) {
         switch (ns) {
             case 4:
                 switch (id) {
@@ -41,7 +41,7 @@ public class ListContainerElement3 extends ElementBase {
                 }
                 break;
         }
-        super.addChild(ns, id, element);
+        super.attachChild(ns, id, element);
     }
 
     public void addListItem(LanguageValueElement data) {

@@ -34,7 +34,7 @@ public class ListElement extends ElementBase {
 	 * @param child the parsed element to be added
 	 */
 	@Override
-	public void addChild(int nsTag, int tag, ChildElement3 child) {
+	public void attachChild(int nsTag, int tag, ChildElement3 child) {
 		// All other children go to ElementBase. The cast is unchecked, so tag 966 must always
 		// carry a ChartAxisSettings.
 		switch (nsTag) {
@@ -45,7 +45,7 @@ public class ListElement extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(nsTag, tag, child);
+		super.attachChild(nsTag, tag, child);
 	}
 	
 	/**

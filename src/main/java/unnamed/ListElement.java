@@ -14,7 +14,7 @@ public class ListElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement element) {
+    public void attachChild(int namespace, int tagId, ChildElement3 element) {
 
         // Only tag 1067 in namespace 28 is collected as an item; every other child goes to the
         // base class.
@@ -27,7 +27,7 @@ public class ListElement extends ElementBase {
                     break;
             }
         }
-        super.addChild(namespace, tagId, element);
+        super.attachChild(namespace, tagId, element);
     }
 
     public void setCount(Long count) {

@@ -10,7 +10,7 @@ public class ListElement10 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only id 1673 in namespace 28 is collected; every other child goes to the base class.
         if (namespaceId == 28) {
             switch (elementId) {
@@ -18,11 +18,11 @@ public class ListElement10 extends XmlElement3 {
                     this.addItem((WorkbookSheet2) child);
                     break;
                 default:
-                    super.handleChild(namespaceId, elementId, child);
+                    super.attachChild(namespaceId, elementId, child);
                     return;
             }
         } else {
-            super.handleChild(namespaceId, elementId, child);
+            super.attachChild(namespaceId, elementId, child);
             return;
         }
 

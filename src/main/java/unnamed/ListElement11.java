@@ -15,7 +15,7 @@ public class ListElement11 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int group, int type, XmlObject object) {
+	public void attachChild(int group, int type, ChildElement3 object) {
 		switch (group) {
 		case 12:
 			switch (type) {
@@ -25,7 +25,7 @@ public class ListElement11 extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(group, type, object);
+		super.attachChild(group, type, object);
 	}
 
 	public void addItem(FormattedPropertyNode item) {

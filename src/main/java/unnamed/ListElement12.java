@@ -16,7 +16,7 @@ public class ListElement12 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
     // Only element 1013 of namespace 28 is collected; everything else goes to the superclass.
     if (namespaceId == 28)
@@ -27,12 +27,12 @@ public class ListElement12 extends XmlElement3
           addEntry((ShareElement)child);
           break;
         default:
-          super.handleChild(namespaceId, elementId, child);
+          super.attachChild(namespaceId, elementId, child);
       }
     }
     else
     {
-      super.handleChild(namespaceId, elementId, child);
+      super.attachChild(namespaceId, elementId, child);
     }
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListElement14 extends BaseElement
+public class ListElement14 extends XmlElement3
 {
     public List children;
 
@@ -30,7 +30,7 @@ public class ListElement14 extends BaseElement
                 break;
         }
 
-        super.handleChild(ns, id, value);
+        super.attachChild(ns, id, value);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ListElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int localId, ChildElement3 child) {
+	public void attachChild(int ns, int localId, ChildElement3 child) {
 		if (ns == 29) {
 			switch (localId) {
 			case 836:
@@ -25,7 +25,7 @@ public class ListElement2 extends ElementBase {
 			default:
 			}
 		}
-		super.addChild(ns, localId, child);
+		super.attachChild(ns, localId, child);
 	}
 
 	public void addElement(EquationElement element) {

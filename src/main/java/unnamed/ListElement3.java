@@ -18,7 +18,7 @@ public class ListElement3 extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int namespace, int tag, ChildElement3 child) {
+   public void attachChild(int namespace, int tag, ChildElement3 child) {
       switch (namespace) {
          case 28:
             switch (tag) {
@@ -32,7 +32,7 @@ public class ListElement3 extends ElementBase {
             }
             break;
       }
-      super.onChildElement(namespace, tag, child);
+      super.attachChild(namespace, tag, child);
    }
 
    public void addChild(ElementBase element) {

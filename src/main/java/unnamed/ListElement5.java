@@ -17,7 +17,7 @@ public class ListElement5 extends ElementBase
 
     /* ----------------------------- methods ----------------------------- */
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj)
+    public void attachChild(int ns, int tag, ChildElement3 obj)
     {
         if (ns == 16)
         {
@@ -28,7 +28,7 @@ public class ListElement5 extends ElementBase
                     return;
             }
         }
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     public void addItem(Shading i)

@@ -15,7 +15,7 @@ public class ListElement6 extends ElementBase {
     }
 
     @Override
-    public void addChild(int u, int v, ChildElement3 ee) {
+    public void attachChild(int u, int v, ChildElement3 ee) {
         switch (u) {
             case 24: {
                 switch (v) {
@@ -28,7 +28,7 @@ public class ListElement6 extends ElementBase {
                 }
             }
         }
-        super.addChild(u, v, ee);
+        super.attachChild(u, v, ee);
     }
 
     public void addChildRecord(ChildRecord u) {

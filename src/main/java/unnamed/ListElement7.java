@@ -1,6 +1,6 @@
 /*
  * Parse node that collects child elements with id 1851 in namespace 35. createChild makes each one
- * a Child and handleChild appends it to children, a list that stays null until the first one
+ * a PassthroughElement3 and handleChild appends it to children, a list that stays null until the first one
  * arrives. Other ids go to ElementBase.
  */
 package unnamed;
@@ -17,24 +17,24 @@ public class ListElement7 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		if (namespaceId == 35)
 			switch (elementId) {
-			case 1851: addChild((Child)child); return;
+			case 1851: addChild((PassthroughElement3)child); return;
 			}
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	@Override
 	public ChildElement3 createChild (int namespaceId, int elementId) {
 		if (namespaceId == 35)
 			switch (elementId) {
-			case 1851: return new Child (namespaceId, elementId);
+			case 1851: return new PassthroughElement3 (namespaceId, elementId);
 			}
 		return super.createChild (namespaceId, elementId);
 	}
 
-	public void addChild (Child value) {
+	public void addChild (PassthroughElement3 value) {
 		if (children == null)
 			children = new ArrayList ();
 		children.add(value);

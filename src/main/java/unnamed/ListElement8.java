@@ -18,7 +18,7 @@ public class ListElement8
   }
   
   @Override
-  public void handleChild(int namespace, int elementId, ChildElement3 ch)
+  public void attachChild(int namespace, int elementId, ChildElement3 ch)
   {
     if (namespace == 0) {
       switch (elementId)
@@ -28,7 +28,7 @@ public class ListElement8
         return;
       }
     }
-    super.handleChild(namespace, elementId, ch);
+    super.attachChild(namespace, elementId, ch);
   }
   
   public void addItem(Content ch)

@@ -19,7 +19,7 @@ public class ListElement9 extends XmlElement3 {
      * throws.
      */
     @Override
-    public void handleChild(int namespace, int name, ChildNode object) {
+    public void attachChild(int namespace, int name, ChildElement3 object) {
         addChild((Serializable) object);
     }
 

@@ -15,7 +15,7 @@ public class ListElementCollector extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int a_uri, int a_localName, mod a_childObj) {
+    public void attachChild(int a_uri, int a_localName, ChildElement3 a_childObj) {
         switch (a_uri) {
         case 4:
             switch (a_localName) {
@@ -25,7 +25,7 @@ public class ListElementCollector extends XmlElement3 {
             }
             break;
         }
-        super.handleChild(a_uri, a_localName, a_childObj);
+        super.attachChild(a_uri, a_localName, a_childObj);
     }
 
     public void addEntry(ConditionHandler a_childObj) {

@@ -15,7 +15,7 @@ public class ListHandler extends ElementBase {
    }
 
    @Override
-   public void handleChild(int uri, int localName, ChildElement3 childElement) {
+   public void attachChild(int uri, int localName, ChildElement3 childElement) {
       if (uri == 4) {
          switch(localName) {
          case 523:
@@ -24,7 +24,7 @@ public class ListHandler extends ElementBase {
          }
       }
 
-      super.handleChild(uri, localName, childElement);
+      super.attachChild(uri, localName, childElement);
    }
 
    /**

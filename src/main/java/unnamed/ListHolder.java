@@ -15,7 +15,7 @@ public class ListHolder extends XmlElement3 {
 	 * createChild builds ListItem for code 1718, which this method then collects in arrival order.
 	 */
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 		if (i == 0x18) {
 			switch (j) {
 			default:
@@ -26,7 +26,7 @@ public class ListHolder extends XmlElement3 {
 				return;
 			}
 		}
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void addItem(ListItem listitem) {
@@ -36,7 +36,7 @@ public class ListHolder extends XmlElement3 {
 	}
 
 	@Override
-	public Element createChild(int i, int j) {
+	public ChildElement3 createChild(int i, int j) {
 		if (i == 0x18) {
 			switch (j) {
 			case 1718:

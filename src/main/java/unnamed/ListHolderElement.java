@@ -15,7 +15,7 @@ public class ListHolderElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // Namespace 24, name 1718 children are appended in arrival order. Other children go to the
         // base class.
         switch (a_nNamespace) {
@@ -31,7 +31,7 @@ public class ListHolderElement extends ElementBase {
                 break;
             default: break;
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void addItem(EntryElement a_item) {

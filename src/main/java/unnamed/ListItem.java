@@ -26,7 +26,7 @@ public class ListItem extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if(namespaceId == 28) {
             switch(elementId) {
             case 824:
@@ -38,7 +38,7 @@ public class ListItem extends ElementBase {
             }
         }
 
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setEntry(CountedListXmlHandler entry) {

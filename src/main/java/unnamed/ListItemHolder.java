@@ -11,7 +11,7 @@ public class ListItemHolder extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only element 823 in namespace 24 is collected; every other child goes to the superclass.
         if (namespaceId == 24)
             switch (elementId) {
@@ -21,7 +21,7 @@ public class ListItemHolder extends XmlElement3 {
                     addItem((UriElementHandler) child);
                     return;
             }
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void addItem(UriElementHandler item) {

@@ -10,29 +10,29 @@ import org.xml.sax.Attributes;
 public class ListItemNode
         extends XmlElement3 {
     public BigInteger numericId;
-    public BoolFlag combine;
-    public BoolFlag vertCompress;
-    public BoolFlag vert;
+    public OptionalBoolean combine;
+    public OptionalBoolean vertCompress;
+    public OptionalBoolean vert;
     public BracketStyle combineBrackets;
 
     public ListItemNode(final int namespace, final int id) {
         super(namespace, id);
     }
 
-    public void setCombine(final BoolFlag combine) {
+    public void setCombine(final OptionalBoolean combine) {
         this.combine = combine;
     }
 
-    public void setVert(final BoolFlag vert) {
+    public void setVert(final OptionalBoolean vert) {
         this.vert = vert;
     }
 
-    public void setVertCompress(final BoolFlag vertCompress) {
+    public void setVertCompress(final OptionalBoolean vertCompress) {
         this.vertCompress = vertCompress;
     }
 
     @Override
-    public void attachChild(final int child_namespace, final int child_id, final BaseElement element) {
+    public void attachChild(final int child_namespace, final int child_id, final ChildElement3 element) {
         super.attachChild(child_namespace, child_id, element);
     }
 
@@ -53,7 +53,7 @@ public class ListItemNode
     public void startElement(final String uri, final String localName, final String qName, final Attributes atts) {
         final String attr_combine = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "combine");
         if (attr_combine != null) {
-            this.setCombine(new BoolFlag(attr_combine));
+            this.setCombine(new OptionalBoolean(attr_combine));
         }
         final String attr_combineBrackets = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
                 "combineBrackets");
@@ -66,12 +66,12 @@ public class ListItemNode
         }
         final String attr_vert = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "vert");
         if (attr_vert != null) {
-            this.setVert(new BoolFlag(attr_vert));
+            this.setVert(new OptionalBoolean(attr_vert));
         }
         final String attr_vertCompress = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
                 "vertCompress");
         if (attr_vertCompress != null) {
-            this.setVertCompress(new BoolFlag(attr_vertCompress));
+            this.setVertCompress(new OptionalBoolean(attr_vertCompress));
         }
         super.startElement(uri, localName, qName, atts);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List element holding a style, repeated entries and a transform.
  */
-public class ListNode extends BaseElement {
+public class ListNode extends XmlElement3 {
     public ListElement style;
     public java.util.List entries;
     public LongValueElement2 transform;
@@ -13,7 +13,7 @@ public class ListNode extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 child) {
         // Namespace 1 ids 824, 1160 and 1485 are claimed; other children go to BaseElement.
         switch(namespaceId) {
             case 1:
@@ -30,7 +30,7 @@ public class ListNode extends BaseElement {
                 }
                 break;
         }
-        super.addChild(namespaceId, localId, child);
+        super.attachChild(namespaceId, localId, child);
     }
 
     public void setStyle(ListElement value) {

@@ -23,7 +23,7 @@ public class ListRecord2 extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		if(namespace == 28)
 		switch(index)
@@ -33,7 +33,7 @@ public class ListRecord2 extends ElementBase
 				return;
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	public void setCount(Long count)

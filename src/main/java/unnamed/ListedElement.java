@@ -18,7 +18,7 @@ public class ListedElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
         switch (ns) {
         case 16:
             switch (tokenId) {
@@ -37,7 +37,7 @@ public class ListedElement extends ElementBase {
         }
         // Reached for every namespace/token pair not consumed above, including other tokens within
         // namespace 16.
-        super.handleChild(ns, tokenId, e);
+        super.attachChild(ns, tokenId, e);
     }
 
     public void addItem(Shading x) {

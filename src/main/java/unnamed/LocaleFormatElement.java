@@ -16,8 +16,8 @@ public class LocaleFormatElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
-    super.addChild(ns, tag, elem);
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
+    super.attachChild(ns, tag, elem);
   }
 
   @Override

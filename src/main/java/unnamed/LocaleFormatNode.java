@@ -19,8 +19,8 @@ public class LocaleFormatNode extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int i, int i1, mod child) {
-        super.addChild(i, i1, child);
+    public void attachChild(int i, int i1, ChildElement3 child) {
+        super.attachChild(i, i1, child);
     }
 
     

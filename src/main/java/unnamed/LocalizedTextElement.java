@@ -18,9 +18,9 @@ public LocalizedTextElement (int namespace, int tag)
 public void setValue(String value){ this.value=value; }
  public void setLang(String lang){ this.lang=lang; }
 @Override
-public void addChild(int namespace, int tag, ChildElement3 child)
+public void attachChild(int namespace, int tag, ChildElement3 child)
 {
- super.addChild(namespace, tag, child);
+ super.attachChild(namespace, tag, child);
 
 }
 

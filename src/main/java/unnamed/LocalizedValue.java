@@ -15,8 +15,8 @@ public class LocalizedValue extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceURI2, int localName2, ChildElement3 child) {
-        super.addChild(namespaceURI2, localName2, child);
+    public void attachChild(int namespaceURI2, int localName2, ChildElement3 child) {
+        super.attachChild(namespaceURI2, localName2, child);
     }
 
     public void setValue(String value2) {

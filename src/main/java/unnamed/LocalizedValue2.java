@@ -16,8 +16,8 @@ public class LocalizedValue2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tokenId, ChildElement3 e) {
-        super.handleChild(ns, tokenId, e);
+    public void attachChild(int ns, int tokenId, ChildElement3 e) {
+        super.attachChild(ns, tokenId, e);
     }
 
     public void setVal(String val) {

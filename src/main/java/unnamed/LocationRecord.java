@@ -10,9 +10,9 @@ public class LocationRecord extends ElementBase
 		super (a, b);
 	}
 	@Override
-	public void addChild (int ns, int type, ChildElement3 data)
+	public void attachChild(int ns, int type, ChildElement3 data)
 	{
-		super.addChild (ns, type, data);
+		super.attachChild(ns, type, data);
 	}
 
 	public int lat;

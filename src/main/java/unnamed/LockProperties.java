@@ -75,7 +75,7 @@ public class LockProperties extends ElementBase {
 
 	/** {@inheritDoc} */
     @Override
-	public void addChild(int namespace, int type, ChildElement3 child) {
+	public void attachChild(int namespace, int type, ChildElement3 child) {
 		// The child is cast to ConstructedValue, so a child of another class with this type throws
 		// ClassCastException; a later child replaces an earlier one.
 		if (namespace == 0) {
@@ -86,7 +86,7 @@ public class LockProperties extends ElementBase {
 			default:
 			}
 		}
-		super.addChild(namespace, type, child);
+		super.attachChild(namespace, type, child);
 	}
 
 	/**

@@ -46,7 +46,7 @@ extends ElementBase {
      * out of the switch and goes to ElementBase.addChild.
      */
     @Override
-    public void addChild(int n, int n2, ChildElement3 childElement3) {
+    public void attachChild(int n, int n2, ChildElement3 childElement3) {
         switch (n) {
             case 24: {
                 switch (n2) {
@@ -57,7 +57,7 @@ extends ElementBase {
                 }
             }
         }
-        super.addChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
 
     public void setSubElement(TagWithMod tagWithMod) {

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class LockedFieldElement extends OleObjectElement2 {
     
 
-    public BoolFlag lockedField;
+    public OptionalBoolean lockedField;
     
     public RecalcMode updateMode;
     
@@ -29,7 +29,7 @@ public class LockedFieldElement extends OleObjectElement2 {
         this.updateMode = value;
     }
 
-    public void setLockedField(BoolFlag value) {
+    public void setLockedField(OptionalBoolean value) {
         this.lockedField = value;
     }
 
@@ -40,8 +40,8 @@ public class LockedFieldElement extends OleObjectElement2 {
     
         value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","lockedField");
         if (value != null) {
-            // Any non-null text is passed to BoolFlag, including an empty string.
-            setLockedField(new BoolFlag(value));
+            // Any non-null text is passed to OptionalBoolean, including an empty string.
+            setLockedField(new OptionalBoolean(value));
         }
     
         value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","updateMode");

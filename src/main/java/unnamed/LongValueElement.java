@@ -12,9 +12,9 @@ public class LongValueElement extends ElementBase
 	}
 
 	@Override
-	public void handleChild(int major, int minor, ChildElement3 element)
+	public void attachChild(int major, int minor, ChildElement3 element)
 	{
-		super.handleChild(major, minor, element);
+		super.attachChild(major, minor, element);
 	}
 
 	public void setValue(long newValue)

@@ -16,8 +16,8 @@ public class LongValueElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
-		super.addChild(namespace, elementId, child);
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setValue(long value) {

@@ -20,13 +20,13 @@ public class LongValueElement4
      */
     public Long longValue;
     
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
             
             default:
-                super.setChild(channel, what, child);
+                super.attachChild(channel, what, child);
                 break;
         }
     }

@@ -15,8 +15,8 @@ public class LongValueElement5 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setType(long type) {

@@ -14,8 +14,8 @@ public class LongValueNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, ChildElement3 el) {
-        super.handleChild(namespace, tag, el);
+    public void attachChild(int namespace, int tag, ChildElement3 el) {
+        super.attachChild(namespace, tag, el);
     }
 
     public void setValue(long val) {

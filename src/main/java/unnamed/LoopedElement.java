@@ -18,7 +18,7 @@ public class LoopedElement extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int id, ChildElement3 value)
+    public void attachChild(int namespace, int id, ChildElement3 value)
     {
         // Only namespace 24 with id 1743 is stored here, and the cast expects the parser to
         // deliver an EmbeddedObjectElement for that pair.
@@ -30,7 +30,7 @@ public class LoopedElement extends ElementBase
             }
         }
 
-        super.addChild(namespace, id, value);
+        super.attachChild(namespace, id, value);
     }
 
     public void setEmbeddedObject(EmbeddedObjectElement value)

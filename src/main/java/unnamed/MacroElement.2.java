@@ -28,7 +28,7 @@ public class MacroElement extends ElementBase
 	}
 
 	@Override
-	public void addChild(int siteID, int against, ChildElement3 el) {
+	public void attachChild(int siteID, int against, ChildElement3 el) {
 		// Ids 1807, 1760 and 1314 under site 7 fill header, frame and layout; anything else goes
 		// to ElementBase.
 		switch (siteID) {
@@ -49,7 +49,7 @@ public class MacroElement extends ElementBase
 				return;
 			}
 		}
-		super.addChild(siteID, against, el);
+		super.attachChild(siteID, against, el);
 	}
 
 	public void setLayout(PropertyNode val) {

@@ -28,7 +28,7 @@ public class MacroElement extends ElementBase
   }
 
   @Override
-  public void addChild(int ns, int localName, ChildElement3 elt)
+  public void attachChild(int ns, int localName, ChildElement3 elt)
   {
     // Each known local-name code casts the child to its field's type, so a child of another type
     // throws ClassCastException. An unknown code breaks out of the inner switch and falls through
@@ -54,7 +54,7 @@ public class MacroElement extends ElementBase
             break;
         }
       default:
-        super.addChild(ns, localName, elt);
+        super.attachChild(ns, localName, elt);
         break;
     }
   }

@@ -31,8 +31,8 @@ public class MailAddress extends Address {
             return false;
         } else {
             final MailAddress that = (MailAddress) obj;
-            return Strings.equals(localPart, that.localPart)
-                    && Strings.equalsIgnoreCase(domain, that.domain);
+            return ObjectHelper.equals(localPart, that.localPart)
+                    && ObjectHelper.equalsIgnoreCase(domain, that.domain);
         }
     }
 
@@ -74,7 +74,7 @@ public class MailAddress extends Address {
     public int hashCode() {
         // Lowercases the domain with a fixed locale, so addresses that are equal under the
         // case-insensitive domain check get the same hash.
-        return Strings.hashCode(Strings.hashCode(17, localPart), domain != null ? domain.toLowerCase(Locale.US) : null);
+        return ObjectHelper.hashCode(ObjectHelper.hashCode(17, localPart), domain != null ? domain.toLowerCase(Locale.US) : null);
     }
 
     @Override

@@ -13,17 +13,17 @@ public interface MailMessage extends Headered, ShadingHolder{
     /**
      * Returns list of parsed Addresses for primary recipients of the mail
      */
-    AddressList getTo();
+    BudList getTo();
 
     /**
      * Returns list of parsed Addresses for CCd recipients of the mail
      */
-    AddressList getCc();
+    BudList getCc();
 
     /**
      * Returns list of parsed Addresses for BCCd recipients of the mail
      */
-    AddressList getBcc();
+    BudList getBcc();
 
     /**
      * Returns the date and time of the mail message.

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Element whose value comes from the val attribute in the WordprocessingML main namespace.
  */
 public class MainValElement
-  extends BaseElement
+  extends XmlElement3
 {
   public ValueType value;
   

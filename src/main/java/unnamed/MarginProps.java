@@ -25,7 +25,7 @@ public class MarginProps extends ElementBase {
     * @param childElement child element that should be added to this element
     */
    @Override
-   public void addChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
+   public void attachChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
       if (lsdiNamespace == 35) {
          switch (lsdiName) {
             case 0x17a:
@@ -50,7 +50,7 @@ public class MarginProps extends ElementBase {
                break;
          }
       }
-      super.addChild(lsdiNamespace, lsdiName, childElement);
+      super.attachChild(lsdiNamespace, lsdiName, childElement);
    }
    /**
     * Sets the first child element.

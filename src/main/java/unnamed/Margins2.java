@@ -28,7 +28,7 @@ public class Margins2
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement3 child)
+    public void attachChild(int i, int j, ChildElement3 child)
     {
         // Only the code pair 28 and 1788 is collected, and the cast fails with ClassCastException
         // if that child is not a PositionHolder.
@@ -42,7 +42,7 @@ public class Margins2
             }
         }
         // Every other child goes to the base class.
-        super.handleChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void setKind(GradientPathType type)

@@ -11,6 +11,6 @@ public class Marker extends ElementBase {
 
     @Override
     public void addChild(final int b, final int c, final ChildElement3 e) {
-        super.addChild(b, c, e);
+        super.attachChild(b, c, e);
     }
 }

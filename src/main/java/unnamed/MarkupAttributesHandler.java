@@ -8,33 +8,33 @@ import org.xml.sax.Attributes;
  */
 public class MarkupAttributesHandler extends XmlElement3
 {
-   public BoolFlag formatting;
-   public BoolFlag comments;
-   public BoolFlag inkAnnotations;
-   public BoolFlag insDel;
-   public BoolFlag markup;
+   public OptionalBoolean formatting;
+   public OptionalBoolean comments;
+   public OptionalBoolean inkAnnotations;
+   public OptionalBoolean insDel;
+   public OptionalBoolean markup;
 
-   public void setComments(BoolFlag comments)
+   public void setComments(OptionalBoolean comments)
    {
       this.comments = comments;
    }
 
-   public void setInkAnnotations(BoolFlag inkAnnotations)
+   public void setInkAnnotations(OptionalBoolean inkAnnotations)
    {
       this.inkAnnotations = inkAnnotations;
    }
 
-   public void setInsDel(BoolFlag insDel)
+   public void setInsDel(OptionalBoolean insDel)
    {
       this.insDel = insDel;
    }
 
-   public void setMarkup(BoolFlag markup)
+   public void setMarkup(OptionalBoolean markup)
    {
       this.markup = markup;
    }
 
-   public void setFormatting(BoolFlag formatting)
+   public void setFormatting(OptionalBoolean formatting)
    {
       this.formatting = formatting;
    }
@@ -45,9 +45,9 @@ public class MarkupAttributesHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
-      super.handleChild(cppTypeNo, id, obj);
+      super.attachChild(cppTypeNo, id, obj);
    }
 
    @Override
@@ -58,19 +58,19 @@ public class MarkupAttributesHandler extends XmlElement3
       // outside it leaves its field as it was.
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "comments");
       if(obj != null)
-         setComments(new BoolFlag(((String) (obj))));
+         setComments(new OptionalBoolean(((String) (obj))));
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "formatting");
       if(obj != null)
-         setFormatting(new BoolFlag(((String) (obj))));
+         setFormatting(new OptionalBoolean(((String) (obj))));
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "inkAnnotations");
       if(obj != null)
-         setInkAnnotations(new BoolFlag(((String) (obj))));
+         setInkAnnotations(new OptionalBoolean(((String) (obj))));
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "insDel");
       if(obj != null)
-         setInsDel(new BoolFlag(((String) (obj))));
+         setInsDel(new OptionalBoolean(((String) (obj))));
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "markup");
       if(obj != null)
-         setMarkup(new BoolFlag(((String) (obj))));
+         setMarkup(new OptionalBoolean(((String) (obj))));
       // The fields are set before the base handler sees the element.
       super.startElement(s, s1, s2, attributes);
       return;

@@ -49,7 +49,7 @@ public class MasterSlideElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int tagID, ModelNode DOCUMENT) {
+    public void attachChild(int namespace, int tagID, ChildElement3 DOCUMENT) {
         // Transition, background and timing children in this namespace are stored in fields; all
         // other children go to the superclass.
         if (namespace == 24) {
@@ -68,7 +68,7 @@ public class MasterSlideElement extends XmlElement3 {
                 break;
             }
         }
-        super.addChild(namespace, tagID, DOCUMENT);
+        super.attachChild(namespace, tagID, DOCUMENT);
     }
 
     /**

@@ -9,7 +9,7 @@ public class MathAlignmentElement extends XmlElement3 {
         super(i2, i1);
     }
 
-    public void attachChild(int page, int i1, ElementNode elt) {
+    public void attachChild(int page, int i1, ChildElement3 elt) {
         super.attachChild(page, i1, elt);
     }
 

@@ -14,8 +14,8 @@ public class MathValElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
-        super.onChildElement(i, i2, referenceElement3);
+    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
+        super.attachChild(i, i2, referenceElement3);
     }
 
     public void setVal(Edge edge) {

@@ -14,8 +14,8 @@ public class MathValueElement2 extends ElementBase {
      * Adds no child handling of its own.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
-        super.handleChild(group, id, element);
+    public void attachChild(int group, int id, ChildElement3 element) {
+        super.attachChild(group, id, element);
     }
 
     public void setValue(String value) {

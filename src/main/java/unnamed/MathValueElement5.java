@@ -14,8 +14,8 @@ public class MathValueElement5 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int tid, ChildElement3 e) {
-		super.addChild(namespace, tid, e);
+	public void attachChild(int namespace, int tid, ChildElement3 e) {
+		super.attachChild(namespace, tid, e);
 	}
 
 	public void setVal(String val) {

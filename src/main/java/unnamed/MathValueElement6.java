@@ -13,9 +13,9 @@ public class MathValueElement6 extends ElementBase
         super( ns, tag );
     }
     @Override
-    public void handleChild( int ns, int tag, ChildElement3 element )
+    public void attachChild( int ns, int tag, ChildElement3 element )
     {
-        super.handleChild( ns, tag, element );
+        super.attachChild( ns, tag, element );
     }
     public int value;
     public void setValue( int value )

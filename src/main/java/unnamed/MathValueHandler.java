@@ -15,8 +15,8 @@ public class MathValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int ns, int tag, ContentNode childHandler) {
-        super.addChild(ns, tag, childHandler);
+    public void attachChild(int ns, int tag, ChildElement3 childHandler) {
+        super.attachChild(ns, tag, childHandler);
     }
 
     public void setMathValue(String v) {

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Date;
 
-public abstract class MessageHeaderBase extends MimePart3 implements Document3 {
+public abstract class MessageHeaderBase extends MimePart3 implements MailMessage {
 
 	private ItemList3 getMailbox(String name) {
 		final ParsedResourceAccess field = (ParsedResourceAccess) this.getHeader(name);
@@ -23,7 +23,7 @@ public abstract class MessageHeaderBase extends MimePart3 implements Document3 {
 	}
 
 	@Override
-	public ItemList3 getFrom() {
+	public ItemList3 getSender() {
 		return getMailbox("From");
 	}
 
@@ -44,13 +44,13 @@ public abstract class MessageHeaderBase extends MimePart3 implements Document3 {
 
 	@Override
 	public Date getDate() {
-		final Dated field = (Dated) this.getHeader("Date");
+		final DateProvider field = (DateProvider) this.getHeader("Date");
 		return field == null ? null : field.getDate();
 	}
 
 	@Override
 	public String getSubject() {
-		final ValueNode2 field = (ValueNode2) this.getHeader("Subject");
+		final ValueProvider field = (ValueProvider) this.getHeader("Subject");
 		return field == null ? null : field.getValue();
 	}
 

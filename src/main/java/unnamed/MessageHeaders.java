@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors for the common message header fields: sender, recipients, date and subject.
  */
-public abstract class MessageHeaders extends MimePart2 implements MailMessage {
+public abstract class MessageHeaders extends MimePart3 implements MailMessage {
 
     /**
      * Each lookup casts the header to the expected provider type and returns null when the header
@@ -16,7 +16,7 @@ public abstract class MessageHeaders extends MimePart2 implements MailMessage {
         return cf == null ? null : cf.getPlotArea();
     }
 
-    private AddressList lookupAddresses(String name) {
+    private BudList lookupAddresses(String name) {
         AddressListProvider cf = (AddressListProvider) getHeader(name);
         return cf == null ? null : cf.getAddressList();
     }
@@ -27,17 +27,17 @@ public abstract class MessageHeaders extends MimePart2 implements MailMessage {
     }
 
     @Override
-    public AddressList getTo() {
+    public BudList getTo() {
         return lookupAddresses("To");
     }
 
     @Override
-    public AddressList getCc() {
+    public BudList getCc() {
         return lookupAddresses("Cc");
     }
 
     @Override
-    public AddressList getBcc() {
+    public BudList getBcc() {
         return lookupAddresses("Bcc");
     }
 

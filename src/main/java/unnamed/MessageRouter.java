@@ -28,7 +28,7 @@ public class MessageRouter extends ElementBase {
 
 	// Stores a parsed child element according to its namespace and element id.
 	@Override
-	public void handleChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// Only namespace 1 is routed here. Any other namespace, or an id not listed below, goes to
 		// the base class handler.
 		if(namespace == 1) {
@@ -78,7 +78,7 @@ public class MessageRouter extends ElementBase {
 			}
 		}
 
-		super.handleChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setChildList(ChildList childList) {

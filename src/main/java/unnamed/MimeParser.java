@@ -34,7 +34,7 @@ public class MimeParser {
      * A backslash is kept before any character other than '"' or '\'. The cursor moves past the
      * closing quote; an unterminated string runs to the end of the range.
      */
-    public void readQuotedString(ByteSequence bytes, ParseCursor range, StringBuilder sb) {
+    public void readQuotedString(ByteSequence bytes, ScanPosition range, StringBuilder sb) {
         if (!range.atEnd()) {
             int index = range.getPos();
             int pos = range.getPos();
@@ -94,7 +94,7 @@ public class MimeParser {
      * Copies bytes until a terminator, whitespace or '(' and leaves the cursor on that byte. The
      * result is empty if the cursor already starts on one of them.
      */
-    public void readAtom(ByteSequence bytes, ParseCursor range, BitSet terminators, StringBuilder sb) {
+    public void readAtom(ByteSequence bytes, ScanPosition range, BitSet terminators, StringBuilder sb) {
         int index = range.getPos();
         int pos = range.getPos();
         int max = range.getUpperBound();
@@ -142,7 +142,7 @@ public class MimeParser {
             pos = 0;
         }
 
-        ParseCursor range = new ParseCursor(pos, buf.length());
+        ScanPosition range = new ScanPosition(pos, buf.length());
         return this.parseValueAndParams(buf, range);
     }
 
@@ -150,7 +150,7 @@ public class MimeParser {
      * The value is the text before the first ';', and the parameters follow it. Without a ';' the
      * parameter list is empty.
      */
-    public ParameterizedValue parseValueAndParams(ByteSequence bytes, ParseCursor range) {
+    public ParameterizedValue parseValueAndParams(ByteSequence bytes, ScanPosition range) {
         String value = this.readToken(bytes, range, SEMICOLON_TERMINATORS);
         ParameterizedValue result;
         if (range.atEnd()) {
@@ -165,7 +165,7 @@ public class MimeParser {
         return result;
     }
 
-    public List parseParamList(ByteSequence buf, ParseCursor range) {
+    public List parseParamList(ByteSequence buf, ScanPosition range) {
         ArrayList list = new ArrayList();
         this.skipWhitespace(buf, range);
 
@@ -186,7 +186,7 @@ public class MimeParser {
     public HeaderField parseNameValue(ByteSequence bytes) throws DocumentException2 {
         HeaderField result = null;
         if (bytes != null) {
-            ParseCursor range = new ParseCursor(0, bytes.length());
+            ScanPosition range = new ScanPosition(0, bytes.length());
             String name = this.readToken(bytes, range, NAME_TERMINATORS);
             if (!range.atEnd()) {
                 result = new HeaderField(bytes, range.getPos(), name, (String) null);
@@ -203,7 +203,7 @@ public class MimeParser {
      * trailing whitespace is dropped. Example: "  a  (x)  b ;" gives "a b", with the cursor left
      * on ';'.
      */
-    public String readToken(ByteSequence bytes, ParseCursor range, BitSet terminators) {
+    public String readToken(ByteSequence bytes, ScanPosition range, BitSet terminators) {
         StringBuilder sb = new StringBuilder();
         boolean prependWhitespace = false;
 
@@ -236,7 +236,7 @@ public class MimeParser {
      * "name=value;" gives a name and value. "name;" or a bare name at the end gives a null value.
      * The cursor ends just past the ';'.
      */
-    public KeyValuePair2 parseParam(ByteSequence bytes, ParseCursor range) {
+    public KeyValuePair2 parseParam(ByteSequence bytes, ScanPosition range) {
         KeyValuePair2 result = null;
         String name = this.readToken(bytes, range, PARAM_TERMINATORS);
         if (range.atEnd()) {
@@ -265,7 +265,7 @@ public class MimeParser {
      * Like readToken, but quoted strings are also accepted and their quotes removed: ' "a b"  c'
      * gives "a b c".
      */
-    public String readPhrase(ByteSequence buf, ParseCursor range, BitSet terminators) {
+    public String readPhrase(ByteSequence buf, ScanPosition range, BitSet terminators) {
         StringBuilder result = new StringBuilder();
         boolean prependWhitespace = false;
 
@@ -301,7 +301,7 @@ public class MimeParser {
         return result.toString();
     }
 
-    public void skipWhitespace(ByteSequence bytes, ParseCursor range) {
+    public void skipWhitespace(ByteSequence bytes, ScanPosition range) {
         int startIndex = range.getPos();
         int limit = range.getUpperBound();
         while (startIndex < limit && TextUtils2.isWhitespace((char) (bytes.byteAt(startIndex) & 255))) {
@@ -316,7 +316,7 @@ public class MimeParser {
      * cursor on 'd'. An escaped parenthesis does not change the depth. An unbalanced comment
      * consumes the rest of the range.
      */
-    public void skipComment(ByteSequence bytes, ParseCursor range) {
+    public void skipComment(ByteSequence bytes, ScanPosition range) {
         if (!range.atEnd()) {
             int ptr = range.getPos();
             int startIndex = range.getPos();
@@ -359,7 +359,7 @@ public class MimeParser {
     /**
      * Skips any mix of whitespace and comments, and stops on the first other byte.
      */
-    public void skipCfws(ByteSequence buf, ParseCursor range) {
+    public void skipCfws(ByteSequence buf, ScanPosition range) {
         while (!range.atEnd()) {
             byte b = buf.byteAt(range.getPos());
             char ch = (char) (b & 255);

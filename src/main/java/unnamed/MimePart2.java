@@ -30,7 +30,7 @@ public class MimePart2 extends BaseParsedResource implements ContentType3 {
       super( listener, decoder );
   }
   
-  public static String mimeTypeOf(ContentType part, ContentType defaultPart)
+  public static String mimeTypeOf(ContentType3 part, ContentType3 defaultPart)
   {   
       // A multipart type without a boundary counts as unusable. For example, "multipart/mixed"
       // with no boundary inside a "multipart/digest" parent yields "message/rfc822", and with no

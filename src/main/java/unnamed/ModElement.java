@@ -19,7 +19,7 @@ public class ModElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int i2, ChildElement3 obj) {
+	public void attachChild(int i, int i2, ChildElement3 obj) {
 		// Matching children are appended in order; any other child goes to the superclass.
 		if (i == 24) {
 			switch (i2) {
@@ -29,7 +29,7 @@ public class ModElement extends XmlElement3 {
 
 			}
 		}
-		super.handleChild(i, i2, obj);
+		super.attachChild(i, i2, obj);
 	}
 
 	public void addItem(UriElementHandler arg) {

@@ -3,7 +3,7 @@ package unnamed;
 public class ModSetter extends XmlElement3 {
 
    public FormatElementHandler context;
-   public RequestElement request;
+   public FallbackElement13 request;
    public ChartStyleElement extension;
    public ChildListElement node;
 
@@ -32,7 +32,7 @@ public class ModSetter extends XmlElement3 {
             this.setContext((FormatElementHandler)value);
             return;
          case 884:
-            this.setRequest((RequestElement)value);
+            this.setRequest((FallbackElement13)value);
             return;
          }
       }
@@ -44,7 +44,7 @@ public class ModSetter extends XmlElement3 {
       this.node = newNode;
    }
 
-   public void setRequest(RequestElement newRequest) {
+   public void setRequest(FallbackElement13 newRequest) {
       this.request = newRequest;
    }
 

@@ -14,9 +14,9 @@ public class ModeElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Has no children of its own, so every child goes to the base class.
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setAlignmentValue(AlignmentType alignmentValue) {

@@ -14,10 +14,10 @@ public class ModelElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// Only namespace 16 ids 566 and 1206 are kept; anything else goes to the base class.
 		if (namespace != 16){
-			super.addChild(namespace,elementId,child);
+			super.attachChild(namespace,elementId,child);
 			return;
 		}
 		switch (elementId) {
@@ -28,7 +28,7 @@ public class ModelElement extends XmlElement3 {
 			setSecondary(((MathValElement2)child));
 			return;
 		}
-		super.addChild(namespace,elementId,child);
+		super.attachChild(namespace,elementId,child);
 	}
 
 

@@ -12,7 +12,7 @@ public class MultiChartElement extends XmlElement3
         super( parent, id );
     }
     
-    public void addChild( int parent, int id, ChildElement3 c )
+    public void attachChild( int parent, int id, ChildElement3 c )
     {
         switch( parent )
         {
@@ -34,7 +34,7 @@ public class MultiChartElement extends XmlElement3
                 break;
         }
 
-        super.addChild( parent, id, c );
+        super.attachChild( parent, id, c );
     }
 
     public void setContainer( ContainerRecord value )

@@ -12,7 +12,7 @@ public class MultiChildElement extends XmlElement3 {
     public ListElement shapeProps;
     public LongValueElement2 fillProps;
     public DrawingGroupElement geometry;
-    public ChartLayout lineProps;
+    public ShapePropertyElement lineProps;
     public ShapeElement2 effects;
     public List hyperlinks;
     public LongValueElement2 outlineProps;
@@ -29,7 +29,7 @@ public class MultiChildElement extends XmlElement3 {
      * ClassCastException.
      */
     @Override
-    public void dispatchChild(int namespace, int elementId, ParsedNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 1) {
             switch(elementId) {
                 case 442:
@@ -54,7 +54,7 @@ public class MultiChildElement extends XmlElement3 {
                     this.setOutlineProps((LongValueElement2)child);
                     return;
                 case 1760:
-                    this.setLineProps((ChartLayout)child);
+                    this.setLineProps((ShapePropertyElement)child);
                     return;
                 case 1969:
                     this.setScene3d((SizeInfo)child);
@@ -65,7 +65,7 @@ public class MultiChildElement extends XmlElement3 {
             }
         }
 
-        super.dispatchChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MultiChildElement extends XmlElement3 {
         this.scene3d = scene3d;
     }
 
-    public void setLineProps(ChartLayout lineProps) {
+    public void setLineProps(ShapePropertyElement lineProps) {
         this.lineProps = lineProps;
     }
 

@@ -23,7 +23,7 @@ public class MultiChildElement2 extends XmlElement3
      * class.
      */
     @Override
-    public void attachChild(final int namespaceId, final int elementId, final ChildNode childNode) {
+    public void attachChild(final int namespaceId, final int elementId, final ChildElement3 childNode) {
         // A repeated child of the same kind replaces the earlier one. The cast throws
         // ClassCastException if the node does not have the expected type for its id.
         if (namespaceId == 0) {

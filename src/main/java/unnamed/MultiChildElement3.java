@@ -15,7 +15,7 @@ public class MultiChildElement3 extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, ChildElement3 me) {
+  public void attachChild(int ns, int type, ChildElement3 me) {
     // Any other namespace or type goes to the superclass, so unknown children are never stored
     // here.
     switch(ns) {
@@ -39,7 +39,7 @@ public class MultiChildElement3 extends XmlElement3 {
     default:
       break;
     }
-    super.handleChild(ns, type, me);
+    super.attachChild(ns, type, me);
   }
 
   

@@ -18,7 +18,7 @@ public class MultiChildElement4 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ChildElement3 child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
     // In namespace 2, elements 611, 932, 957, 1414 and 1755 are collected in children, while 959
     // and 1316 fill single slots that a repeat overwrites.
@@ -48,12 +48,12 @@ public class MultiChildElement4 extends XmlElement3
           addChild((XmlElement3)child);
           break;
         default:
-          super.handleChild(namespaceId, elementId, child);
+          super.attachChild(namespaceId, elementId, child);
       }
     }
     else
     {
-      super.handleChild(namespaceId, elementId, child);
+      super.attachChild(namespaceId, elementId, child);
     }
   }
 

@@ -11,7 +11,7 @@ public class MultiChildElement5 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceIndex, int localNameIndex, ChildElement child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 		switch (namespaceIndex) {
 		case 35:
 			switch (localNameIndex) {
@@ -139,7 +139,7 @@ public class MultiChildElement5 extends XmlElement3 {
 		default:
 			break;
 		}
-		super.handleChild(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void addChild(XmlElement3 child) {

@@ -16,9 +16,9 @@ public class MultiLineElement extends ElementBase
         this.multiLine = multiLine;
     }
 
-    public void addChild(int childNamespaceId, int localResourceId, ChildElement3 child)
+    public void attachChild(int childNamespaceId, int localResourceId, ChildElement3 child)
     {
-        super.addChild(childNamespaceId, localResourceId, child);
+        super.attachChild(childNamespaceId, localResourceId, child);
     }
 
     public void startElement(String namespaceUri, String localName, String qName, Attributes atts)

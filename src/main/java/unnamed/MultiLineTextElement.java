@@ -3,21 +3,21 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 /**
- * Element that records the wordprocessingml multiLine attribute as a BoolFlag.
+ * Element that records the wordprocessingml multiLine attribute as a OptionalBoolean.
  */
 public class MultiLineTextElement extends XmlElement3
 {
     /**
      * This is on off type item for multi line.
      */
-    public BoolFlag multiLine;
+    public OptionalBoolean multiLine;
 
     /**
      * Sets the multi-line text attributes.
      *
      * @param multiLine multi-line attributes
      */
-    public void setMultiLine(BoolFlag multiLine)
+    public void setMultiLine(OptionalBoolean multiLine)
     {
         this.multiLine = multiLine;
     }
@@ -31,9 +31,9 @@ public class MultiLineTextElement extends XmlElement3
      * @return The function has no return value
      */
     @Override
-    public void handleChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
-        super.handleChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     /**
@@ -53,7 +53,7 @@ public class MultiLineTextElement extends XmlElement3
         // Only the namespaced attribute is read; if it is absent, multiLine keeps its previous
         // value or stays null.
         if ((attrVal = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "multiLine")) != null)
-            setMultiLine(new BoolFlag(attrVal));
+            setMultiLine(new OptionalBoolean(attrVal));
 
         // The superclass runs after the flag is stored, so it sees the parsed value.
         super.startElement(uri, localName, rawName, attributes);

@@ -16,7 +16,7 @@ public class MultiRecordHolder extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 
 		// The many record codes are all collected into one ordered list; the four revision codes
 		// each fill a single slot.
@@ -84,7 +84,7 @@ public class MultiRecordHolder extends XmlElement3 {
 				return;
 			}
 		}
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void setFirstRevision(RevisionElement4 revisionelement4) {
@@ -96,7 +96,7 @@ public class MultiRecordHolder extends XmlElement3 {
 	 * handleChild; record children come from super.
 	 */
 	@Override
-	public Element createChild(int i, int j) {
+	public ChildElement3 createChild(int i, int j) {
 		if (i == 35) {
 			switch (j) {
 			case 1237:

@@ -11,7 +11,7 @@ import java.util.Map;
  * Keeps items in insertion order and also indexes them by lowercased name; several items may share
  * one name.
  */
-public abstract class NameIndexedList implements ItemCollection
+public abstract class NameIndexedList implements ListenerCollection
 {
     private List    entries        = new LinkedList();
     private Map     entriesByName  = new HashMap();

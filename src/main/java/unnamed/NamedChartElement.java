@@ -24,7 +24,7 @@ public class NamedChartElement extends ElementBase {
     }
     
     @Override
-    public void addChild(int family, int index, ChildElement3 child) {
+    public void attachChild(int family, int index, ChildElement3 child) {
         // Only family 0 is routed here, and a repeated child with the same index replaces the
         // earlier one because each setter simply overwrites its field.
         if (family == 0) {
@@ -49,7 +49,7 @@ public class NamedChartElement extends ElementBase {
                 return;
             }
         }
-        super.addChild(family, index, child);
+        super.attachChild(family, index, child);
     }
     
     public void setChildElement(ChildElement1635 childElement)  { this.childElement=childElement; }

@@ -23,7 +23,7 @@ public class NamedContainer extends XmlElement3
      * ClassCastException. Other codes and namespaces go to the base class.
      */
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 4)
             switch(element)
@@ -48,7 +48,7 @@ public class NamedContainer extends XmlElement3
                 setRun((ChildListElement)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setRun(ChildListElement childListElement)

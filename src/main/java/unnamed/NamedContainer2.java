@@ -20,7 +20,7 @@ public class NamedContainer2
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ParsedNode child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
     if (namespaceId == 4)
       switch (elementId)
@@ -40,7 +40,7 @@ public class NamedContainer2
       default:
         break;
       }
-    super.handleChild(namespaceId, elementId, child);
+    super.attachChild(namespaceId, elementId, child);
   }
 
   public void addChild(XmlElement3 element)

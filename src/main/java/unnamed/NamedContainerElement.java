@@ -20,7 +20,7 @@ public class NamedContainerElement extends ElementBase
     }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
         switch(ns)
         {
@@ -49,14 +49,14 @@ public class NamedContainerElement extends ElementBase
                 addChild((ElementBase)s);
                 break;
             default:
-                super.handleChild(ns, id, s);
+                super.attachChild(ns, id, s);
                 break;
             }
             // Without this break a handled namespace 4 child would also reach the default branch
             // and be passed to the base class.
             break;
         default:
-            super.handleChild(ns, id, s);
+            super.attachChild(ns, id, s);
             break;
         }
     }

@@ -16,9 +16,9 @@ public class NamedElement extends ElementBase
     }
 
     @Override
-    public void addChild(int child_uri, int localName, ChildElement3 o)
+    public void attachChild(int child_uri, int localName, ChildElement3 o)
     {
-        super.addChild(child_uri, localName, o);
+        super.attachChild(child_uri, localName, o);
     }
 
     public void setName(String value)

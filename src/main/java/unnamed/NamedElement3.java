@@ -14,8 +14,8 @@ public class NamedElement3 extends ColumnRange {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
-        super.addChild(i, i2, iXmlElement);
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
+        super.attachChild(i, i2, iXmlElement);
     }
 
     public void setName(String str) {

@@ -29,7 +29,7 @@ public class NamedElement4 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int group, int type, XmlObject object) {
+	public void attachChild(int group, int type, ChildElement3 object) {
 		// Only the listed type codes in group 4 are captured; any other group or type is passed to
 		// the superclass, so a repeated child simply overwrites the previous reference.
 		switch (group) {
@@ -59,7 +59,7 @@ public class NamedElement4 extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(group, type, object);
+		super.attachChild(group, type, object);
 	}
 
 	public void setHyperlink(ChildListElement hyperlink) {

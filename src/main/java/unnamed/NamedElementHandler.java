@@ -26,7 +26,7 @@ public class NamedElementHandler extends XmlElement3
    }
 
    @Override
-   public void addChild(int pName, int pExtendedName, ChildElement3 pElemStream)
+   public void attachChild(int pName, int pExtendedName, ChildElement3 pElemStream)
    {
       // Only name 24 with extended name 824 is kept here, as a ListItemHolder; createChild builds
       // that type for the same pair, so the cast matches.
@@ -39,7 +39,7 @@ public class NamedElementHandler extends XmlElement3
                return;
          }
       }
-      super.addChild(pName, pExtendedName, pElemStream);
+      super.attachChild(pName, pExtendedName, pElemStream);
    }
 
    public void setChildElement(ListItemHolder pChildElement)

@@ -15,7 +15,7 @@ public class NamedElementListElement extends XmlElement3 {
 	}
 
 	@Override
-	public void dispatchChild(int namespace, int tag, ChildElement child) {
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
 		// Only namespace 28, tag 667 children are kept as items; every other child falls through
 		// to the base class.
 		if (namespace == 28) {
@@ -25,7 +25,7 @@ public class NamedElementListElement extends XmlElement3 {
 				return;
 			}
 		}
-		super.dispatchChild(namespace, tag, child);
+		super.attachChild(namespace, tag, child);
 	}
 
 	public Long count;

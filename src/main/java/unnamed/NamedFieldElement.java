@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element that keeps one item list child and the cap, fld, hier, item and name attributes.
  */
-public class NamedFieldElement extends BaseElement {
+public class NamedFieldElement extends XmlElement3 {
 	
 	public ItemListElement18 child;
 	public String name;
@@ -45,7 +45,7 @@ public class NamedFieldElement extends BaseElement {
 					return;
 			}
 		}
-		super.addChild(namespaceIndex, localIndex, child);
+		super.attachChild(namespaceIndex, localIndex, child);
 	}
 	
 	public void setChild(ItemListElement18 child) {

@@ -19,7 +19,7 @@ public class NamedRecord2 extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         if (namespace == 1) {
             switch (tag) {
             case 898:
@@ -42,7 +42,7 @@ public class NamedRecord2 extends ElementBase {
                 break;
             }
         }
-        super.onChildElement(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     public void setFormula(ChildList formula) {

@@ -20,7 +20,7 @@ public class NamedRefElement extends ElementBase {
 	 * Namespace 0, element 1447 becomes the child. A later one replaces an earlier one.
 	 */
 	@Override
-	public void addChild(int namespaceId, int elementId,
+	public void attachChild(int namespaceId, int elementId,
 																		ChildElement3 child){
 		if (namespaceId==0) {
 	        switch (elementId) {
@@ -29,7 +29,7 @@ public class NamedRefElement extends ElementBase {
 	                return;
 	        }
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setChild(Content child){

@@ -24,14 +24,14 @@ public class NamedRefListElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int i, int j, ChildElement3 qnamedelement) {
+	public void attachChild(int i, int j, ChildElement3 qnamedelement) {
 		if (i != 0) {
-			super.handleChild(i, j, qnamedelement);
+			super.attachChild(i, j, qnamedelement);
 			return;
 		}
 		switch (j) {
 		default:
-			super.handleChild(i, j, qnamedelement);
+			super.attachChild(i, j, qnamedelement);
 			return;
 		case 609:
 			addItem((NamedRefElement) qnamedelement);

@@ -20,7 +20,7 @@ public class NamedSeriesHolder extends ElementBase {
     }
 
     @Override
-    public void addChild(int family, int index, ChildElement3 child) {
+    public void attachChild(int family, int index, ChildElement3 child) {
         if (family == 0) {
             switch (index) {
             case 824:
@@ -37,7 +37,7 @@ public class NamedSeriesHolder extends ElementBase {
                 return;
             }
         }
-        super.addChild(family, index, child);
+        super.attachChild(family, index, child);
     }
     
     public void setConstructedValue(ConstructedValue constructedValue)   { this.constructedValue=constructedValue; }

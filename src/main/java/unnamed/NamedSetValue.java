@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class NamedSetValue extends AbstractValue {
+public class NamedSetValue extends Address {
 
 	private static final long serialVersionUID = 1L;
 	private final String name;
@@ -30,7 +30,7 @@ public class NamedSetValue extends AbstractValue {
 	}
 
 	@Override
-	protected void collectInto(List list) {
+	protected void collectAddresses(List list) {
 
 		for (EmailAddress address : (Iterable<EmailAddress>) items)
 			list.add(address);

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Named style with a group flag and a unique name.
  */
-public class NamedStyleElement extends BaseElement {
+public class NamedStyleElement extends XmlElement3 {
   // ATTRIBUTES
   /** Attribute <i>group</i>*/
   public Boolean group;
@@ -27,7 +27,7 @@ public class NamedStyleElement extends BaseElement {
   // METHODS
   @Override
   public void addChild(int urn, int sid, ElementNode e) {
-    super.addChild(urn, sid, e);
+    super.attachChild(urn, sid, e);
   }
   @Override
   public void startElement(String u, String l, String q,

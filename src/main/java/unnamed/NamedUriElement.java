@@ -21,9 +21,9 @@ public class NamedUriElement extends ElementBase {
      * Adds no handling of its own; every child goes to ElementBase.
      */
     @Override
-    public void addChild(int uri, int localname, ChildElement3 child) {
+    public void attachChild(int uri, int localname, ChildElement3 child) {
 
-        super.addChild(uri, localname, child);
+        super.attachChild(uri, localname, child);
     }
 
     public void setName(String name) {

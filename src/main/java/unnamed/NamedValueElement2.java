@@ -13,8 +13,8 @@ public class NamedValueElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
-		super.addChild(xmlNsIndex, localNameIndex, wordElement);
+	public void attachChild(int xmlNsIndex, int localNameIndex, ChildElement3 wordElement) {
+		super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 	}
 
 	public void setValue(String s) {

@@ -25,7 +25,7 @@ public class NarrationElement
 
     public NarratorElement narrator;
     
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
@@ -41,7 +41,7 @@ public class NarrationElement
         }
         // Reached for every other channel, and for channel 24 with a code other than 409 through
         // the break, so unmatched children are never dropped here.
-        super.setChild(channel, what, child);
+        super.attachChild(channel, what, child);
     }
     
     /**

@@ -18,7 +18,7 @@ public class NarrationSettings extends XmlElement3
 	}
 
     @Override
-	public void addChild(int namespace, int name, ChildElement3 child)
+	public void attachChild(int namespace, int name, ChildElement3 child)
 	{
 		switch(namespace)
 		{
@@ -33,7 +33,7 @@ public class NarrationSettings extends XmlElement3
 				break;
 		}
 
-		super.addChild(namespace, name, child);
+		super.attachChild(namespace, name, child);
 	}
 
     public void setNarrationPr(MediaProperties narrationPr)

@@ -159,7 +159,7 @@ public class NetworkShareFile extends PrintServiceBase {
 	// Writes the tag and format version 3, then the fields in the order readShareVersion3 expects
 	@Override
 	public final void visit(DataWriter w) throws IOException {
-		Serializer.writeTag(1380991817, 3, w);
+		Serializer.writeHeader(1380991817, 3, w);
 		writeTo(w);
 		target.write(w);
 		// When no argument is written, restoring later leaves the arg field unchanged rather than
@@ -172,7 +172,7 @@ public class NetworkShareFile extends PrintServiceBase {
 
 	@Override
 	public final void visit(DataReader reader) throws IOException {
-		VersionedTag vt = Serializer.readTag(reader);
+		VersionedTag vt = Serializer.readHeader(reader);
 		if(vt.tag != 1380991817) {
             Log.logError("Version tag missmatch");
             throw new IOException();

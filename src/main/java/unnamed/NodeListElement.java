@@ -10,7 +10,7 @@ public class NodeListElement extends XmlElement3 {
 
 
 	@Override
-	public void handleChild(int pId, int pTag, ChildElement pChild) {
+	public void attachChild(int pId, int pTag, ChildElement3 pChild) {
 		if (pId == 28) {
 			switch (pTag) {
 				case 516:
@@ -19,7 +19,7 @@ public class NodeListElement extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(pId, pTag, pChild);
+		super.attachChild(pId, pTag, pChild);
 	}
 
 

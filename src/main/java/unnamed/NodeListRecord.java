@@ -25,7 +25,7 @@ public class NodeListRecord extends ElementBase {
             }
       }
 
-      super.addChild(tag, parent, element);
+      super.attachChild(tag, parent, element);
    }
 
    public void addNode(final NodeElement element) {

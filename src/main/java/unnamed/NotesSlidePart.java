@@ -10,7 +10,7 @@ public class NotesSlidePart extends ElementBase {
   }
 
   @Override
-  public void addChild(int subType, int idx, ChildElement3 ied) {
-    super.addChild(subType, idx, ied);
+  public void attachChild(int subType, int idx, ChildElement3 ied) {
+    super.attachChild(subType, idx, ied);
   }
 }

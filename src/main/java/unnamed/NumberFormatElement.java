@@ -15,8 +15,8 @@ public class NumberFormatElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
-		super.addChild(namespace, elementId, child);
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setFormatCode(String formatCode) {

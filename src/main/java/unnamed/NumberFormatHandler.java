@@ -16,8 +16,8 @@ public class NumberFormatHandler extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int parentType, int xmlType, ChildElement3 child) {
-		super.addChild(parentType, xmlType, child);
+	public void attachChild(int parentType, int xmlType, ChildElement3 child) {
+		super.attachChild(parentType, xmlType, child);
 	}
 	
 	public void setNumFmtId(long numFmtId)

@@ -37,7 +37,7 @@ public class NumberingElement extends ElementBase {
 	}
 
 	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
-		super.onChildElement ( nsId, elem, child );
+		super.attachChild( nsId, elem, child );
 	}
 
 	public Direction2 position;

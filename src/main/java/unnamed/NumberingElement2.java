@@ -14,7 +14,7 @@ public class NumberingElement2 extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int tag, ChildElement3 element)
+    public void attachChild(int ns, int tag, ChildElement3 element)
     {
         switch(ns)
         {
@@ -31,7 +31,7 @@ public class NumberingElement2 extends ElementBase
             }
             break;
         }
-        super.addChild(ns, tag, element);
+        super.attachChild(ns, tag, element);
     }
 
     public ConstructedValue numbering;

@@ -36,7 +36,7 @@ public class NumberingItem extends XmlElement3
     }
 
     @Override
-    public void addChild(int nsId, int type, ChildElement3 entity)
+    public void attachChild(int nsId, int type, ChildElement3 entity)
     {
         // Children in namespace 35 are routed by type code; the casts assume the factory built the
         // matching class for each code.
@@ -68,7 +68,7 @@ public class NumberingItem extends XmlElement3
                     return;
             }
         }
-        super.addChild(nsId, type, entity);
+        super.attachChild(nsId, type, entity);
     }
 
     public void setProperties(PropertiesElement properties)

@@ -17,9 +17,9 @@ public class NumberingLevel extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setLevel(Long level) {

@@ -15,14 +15,14 @@ public class NumberingLevelElement extends XmlElement3 {
 	 * Only the child with codes 24 and 1946 is kept as the numbering; all other children go to the
 	 * base class.
 	 */
-	public void addChild(int i, int j, BaseXmlElement xmlelement) {
+	public void attachChild(int i, int j, ChildElement3 xmlelement) {
 		if (i == 24)
 			switch (j) {
 			case 1946:
 				setNumbering((MessageContainer) xmlelement);
 				return;
 			}
-		super.addChild(i, j, xmlelement);
+		super.attachChild(i, j, xmlelement);
 	}
 
 	public void setNumbering(MessageContainer messagecontainer) {

@@ -39,7 +39,7 @@ public class NumberingRecord extends ElementBase
 	}
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		if(namespace == 35)
 		switch(index)
@@ -68,7 +68,7 @@ public class NumberingRecord extends ElementBase
 				return; 
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 	
 	/**

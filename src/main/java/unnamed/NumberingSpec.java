@@ -25,7 +25,7 @@ public class NumberingSpec extends ElementBase {
 
     @Override
     public void addChild(final int namespace, final int name, final ChildElement3 value) {
-        super.addChild(namespace, name, value);
+        super.attachChild(namespace, name, value);
     }
 
     public void setNumberFormat(final NumberFormatType format) {

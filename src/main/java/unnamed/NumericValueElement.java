@@ -14,8 +14,8 @@ public class NumericValueElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
-		super.onChildElement(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setValue(long l) {

@@ -39,7 +39,7 @@ public class ObjectElement extends ElementBase {
     }
 
     @Override
-    public void handleChild( int parent, int tagName, ChildElement3 descendant )
+    public void attachChild( int parent, int tagName, ChildElement3 descendant )
     {
         // Each cast assumes the child for that tag has the matching class. For 1850, createChild
         // below ensures a NumberedElement.
@@ -61,7 +61,7 @@ public class ObjectElement extends ElementBase {
                     break;
             }
         }
-        super.handleChild( parent, tagName, descendant );
+        super.attachChild( parent, tagName, descendant );
     }
 
 

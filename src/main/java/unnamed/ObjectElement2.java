@@ -12,7 +12,7 @@ public class ObjectElement2 extends ElementBase {
    }
 
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Every child replaces the previous one whatever its namespace or id, so only the last child
       // added is kept.
       this.setData(child);

@@ -23,7 +23,7 @@ public class ObjectElement3 extends ElementBase {
         super(parentElementGroup, parentElementType);
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
         if (elementGroup == 32) {
             switch (elementType) {
                 case 2:
@@ -105,7 +105,7 @@ public class ObjectElement3 extends ElementBase {
                     break;
             }
         }
-        super.handleChild(elementGroup, elementType, child);
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setObjectType(ObjectType v) {

@@ -17,7 +17,7 @@ public class ObjectElement4 extends ElementBase
   }
 
   @Override
-  public void addChild(int ns, int localName, ChildElement3 elt)
+  public void attachChild(int ns, int localName, ChildElement3 elt)
   {
     // Every child replaces the one before it, whatever its namespace or name. Only the last child
     // survives, and the base class never sees any of them.

@@ -32,7 +32,7 @@ public class ObjectElementHandler extends XmlElement3
     * class.
     */
    @Override
-   public void addChild( int nodeId, int plid, ParsedElement data )
+   public void attachChild( int nodeId, int plid, ChildElement3 data )
    { 
       switch (nodeId)
       {
@@ -50,7 +50,7 @@ public class ObjectElementHandler extends XmlElement3
             break;
       }
 
-      super.addChild( nodeId, plid, data );
+      super.attachChild( nodeId, plid, data );
    } 
 
    /**

@@ -92,7 +92,7 @@ public class ObjectFactory extends Serializer
         }
         else if (uid.compareTo("14E2BC38-927A-4bb7-8C2A-E6B2FEE6FDA8") == 0)
         {
-            obj = new TableStyle();
+            obj = new PrinterConnection2();
         }
         else if (uid.compareTo("25003D46-B5EF-4c09-9588-04BE3B84F446") == 0)
         {

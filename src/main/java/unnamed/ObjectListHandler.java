@@ -15,7 +15,7 @@ public class ObjectListHandler extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		addObject(child);
 	}
 

@@ -47,7 +47,7 @@ public class ObjectProperties extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child) 
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child) 
     {
 
         // Only namespace 28 with local name 241 is kept, as the sub-object. A second such child
@@ -67,7 +67,7 @@ public class ObjectProperties extends ElementBase
             break;
         }
 
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
     public void setTextHAlign(TextHorizontalAlignment value) {
         this.textHAlign = value;

@@ -7,7 +7,7 @@ public class ObjectPropertyHandler extends XmlElement3
    public StyleValueElement2 tableRef;
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       // Only type 35 children with ids 736, 737 and 741 are kept here, and a repeat overwrites the
       // earlier one. The casts fail on any other class. All other children go to the base handler.
@@ -28,7 +28,7 @@ public class ObjectPropertyHandler extends XmlElement3
                break;
          }
       }
-      super.handleChild(cppTypeNo, id, obj);
+      super.attachChild(cppTypeNo, id, obj);
    }
 
    public void setTableRef(StyleValueElement2 tableRef)

@@ -30,9 +30,9 @@ public class ObjectRecord extends ElementBase
     }
 
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
-        super.handleChild(ns, id, s);
+        super.attachChild(ns, id, s);
     }
 
     @Override    

@@ -20,7 +20,7 @@ public class ObjectRecordHandler extends XmlElement3 {
     public ObjectType objectType;
 
     @Override
-    public void addChild(int nsId, int elementId, ParsedElement child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         // Elements in the first group are stored as big integers and those in the second as text,
         // in document order; any other namespace or id goes to the base class.
         switch (nsId) {
@@ -102,7 +102,7 @@ public class ObjectRecordHandler extends XmlElement3 {
                 }
 
             }
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     public void setObjectType(ObjectType type) {

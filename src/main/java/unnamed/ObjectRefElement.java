@@ -13,7 +13,7 @@ public class ObjectRefElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // In namespace 16, names 668 and 1299 set primary and secondary, and 839 sets the label. A
         // repeated child replaces the earlier one; other children go to the base class.
         switch (a_nNamespace) {
@@ -39,7 +39,7 @@ public class ObjectRefElement extends ElementBase {
                 break;
             default: break;
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
   
     public void setLabel(LabelElement a_label) {

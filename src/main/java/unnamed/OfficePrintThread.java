@@ -1,5 +1,5 @@
 /*
- * Print task that passes 1 and its name to PrintJobTask and whose job does nothing.
+ * Print task that passes 1 and its name to AbstractPrintJob and does nothing more when the job ends.
  */
 package unnamed;
 
@@ -7,14 +7,14 @@ package unnamed;
  * The print task named "OfficePrintThread".
  */
 
-public class OfficePrintThread extends PrintJobTask {
+public class OfficePrintThread extends AbstractPrintJob {
 
 	OfficePrintThread() {
 		super(1, "OfficePrintThread");
 	}
 
 	@Override
-	protected void runJob() {
+	protected void onFinish() {
 		// nothing to do
 	}
 

@@ -22,8 +22,8 @@ public class OffsetElement2 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int a_uri, int a_localName, mod a_childObj) {
-        super.handleChild(a_uri, a_localName, a_childObj);
+    public void attachChild(int a_uri, int a_localName, ChildElement3 a_childObj) {
+        super.attachChild(a_uri, a_localName, a_childObj);
     }
 
     @Override

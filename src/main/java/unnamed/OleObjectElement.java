@@ -15,7 +15,7 @@ public class OleObjectElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceIndex, int localNameIndex, ChildElement3 child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 
 		// A child created as another type makes its cast throw ClassCastException. A repeated
 		// child overwrites the earlier one, so the last wins.
@@ -36,7 +36,7 @@ public class OleObjectElement extends ElementBase {
 			}
 		}
 
-		super.onChildElement(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setControl(AutoUpdateElement control) {

@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class OleObjectElement2 extends ElementBase {
-    public OleObjectInfo oleObject;
+    public MarkupElement190 oleObject;
     public String id;
     public String progId;
 
@@ -12,20 +12,20 @@ public class OleObjectElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 element) {
+    public void attachChild(int ns, int id, ChildElement3 element) {
         switch (ns) {
             case 28:
                 switch (id) {
                     case 1343:
-                        this.setOleObject((OleObjectInfo) element);
+                        this.setOleObject((MarkupElement190) element);
                         return;
                 }
                 break;
         }
-        super.addChild(ns, id, element);
+        super.attachChild(ns, id, element);
     }
 
-    public void setOleObject(OleObjectInfo oleObject) {
+    public void setOleObject(MarkupElement190 oleObject) {
         this.oleObject = oleObject;
     }
 

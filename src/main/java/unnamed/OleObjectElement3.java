@@ -29,7 +29,7 @@ public class OleObjectElement3 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement t)
+    public void attachChild(int i, int j, ChildElement3 t)
     {
         switch (j) {
             case 780:

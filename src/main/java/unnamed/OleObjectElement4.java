@@ -13,7 +13,7 @@ public class OleObjectElement4 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
+    public void attachChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             case 0x1c:
@@ -28,7 +28,7 @@ public class OleObjectElement4 extends XmlElement3 {
             default:
                 break;
         }
-        super.dispatchChild(groupIndex, elementIndex, child);
+        super.attachChild(groupIndex, elementIndex, child);
         return;
     }
 

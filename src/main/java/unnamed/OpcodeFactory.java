@@ -292,7 +292,7 @@ public class OpcodeFactory {
                     case 1757: return new PassThroughElement5(opcode, operand);
                     case 1758: return new ChartShape(opcode, operand);
                     case 1759: return new ShapeLocks3(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1767: return new ReferenceElement6(opcode, operand);
                     case 1768: return new ReferenceElement6(opcode, operand);
                     case 1769: return new StringValueNode(opcode, operand);
@@ -353,7 +353,7 @@ public class OpcodeFactory {
                 // final null return, not into the opcode 1 table.
                 break;
             // Opcode 1's table reuses many operand numbers from opcode 0 with different classes.
-            // For example, 1760 gives ChartLayout in both, but 1807 gives ChartRefs under 0 and
+            // For example, 1760 gives ShapePropertyElement in both, but 1807 gives ChartRefs under 0 and
             // ShortAttr here.
             case 1:
                 switch (operand) {
@@ -541,9 +541,9 @@ public class OpcodeFactory {
                     case 1714: return new ValueElement10(opcode, operand);
                     case 1716: return new SpdValueElement(opcode, operand);
                     case 1741: return new BooleanValueElement2(opcode, operand);
-                    // ChartLayout for 1760 appears under opcodes 0, 1, 2, 4, 6, 7 and 24. It is
+                    // ShapePropertyElement for 1760 appears under opcodes 0, 1, 2, 4, 6, 7 and 24. It is
                     // one of the few operands that maps to the same class across tables.
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1774: return new DoubleValueElement(opcode, operand);
                     case 1775: return new CellStyles(opcode, operand);
                     case 1787: return new Worksheet(opcode, operand);
@@ -612,7 +612,7 @@ public class OpcodeFactory {
                     case 1414: return new Hyperlink2(opcode, operand);
                     case 1547: return new FallbackElement36(opcode, operand);
                     case 1755: return new ProtectionFlags(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1807: return new ChartRefs(opcode, operand);
                     case 1947: return new PointPosition(opcode, operand);
                     case 1970: return new ObjectDispatcher(opcode, operand);
@@ -686,7 +686,7 @@ public class OpcodeFactory {
                     case 1637: return new LinkElement(opcode, operand);
                     case 1665: return new PicShapeNode(opcode, operand);
                     case 1756: return new ShapeStyleHandler(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1778: return new StyleListElement(opcode, operand);
                     case 1807: return new ChartRefs(opcode, operand);
                     case 1808: return new DefaultsElement(opcode, operand);
@@ -720,7 +720,7 @@ public class OpcodeFactory {
                     case 414: return new ObjectElement2(opcode, operand);
                     case 1317: return new MessageDispatcherPart(opcode, operand);
                     case 1414: return new RelationHolder(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                 }
                 break;
             // Operand 912 gives ColumnFilterElement here and under 28, but PointPosition under 2
@@ -757,7 +757,7 @@ public class OpcodeFactory {
                     case 1579: return new XmlElement3(opcode, operand);
                     case 1585: return new XmlElement3(opcode, operand);
                     case 1755: return new ContainerHandler2(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1807: return new ChartRefs(opcode, operand);
                     case 1947: return new ColumnFilterElement(opcode, operand);
                     case 1968: return new DrawingObjectContainer(opcode, operand);
@@ -1436,7 +1436,7 @@ public class OpcodeFactory {
                     case 1748: return new ReportPartContainer(opcode, operand);
                     case 1752: return new DisplayOptions(opcode, operand);
                     case 1755: return new ShadowEffect3(opcode, operand);
-                    case 1760: return new ChartLayout(opcode, operand);
+                    case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1761: return new ShapeElement14(opcode, operand);
                     case 1762: return new ShapeContainer5(opcode, operand);
                     case 1772: return new DirectionOrientHandler(opcode, operand);

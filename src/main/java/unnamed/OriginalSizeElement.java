@@ -23,7 +23,7 @@ public class OriginalSizeElement extends XmlElement3 {
 	 * and nothing is passed to the superclass.
 	 */
 	@Override
-	public void handleChild(int namespace, int tag, ChildElement3 child) {
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
 		switch (namespace) {
 			case 35 : 
 				switch (tag) {

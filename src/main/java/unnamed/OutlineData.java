@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds no child handling of its own; every child goes to the base class.
  */
-public class OutlineData extends BaseElement
+public class OutlineData extends XmlElement3
 {
   public OutlineData(int namespace, int tag)
   {
@@ -13,6 +13,6 @@ public class OutlineData extends BaseElement
   @Override
   public void handleChild(int namespace, int tag, AbstractElement child)
   {
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
 }

@@ -34,8 +34,8 @@ public class OutlinePr extends XmlElement3 {
 		this.summaryRight = value;
 	}
 	@Override
-	public void handleChild(int namespace, int id, Element child) {
-		super.handleChild(namespace, id, child);
+	public void attachChild(int namespace, int id, ChildElement3 child) {
+		super.attachChild(namespace, id, child);
 	}
 	@Override
 	public void startElement(String uri, String localName, String qName,

@@ -30,10 +30,10 @@ public class PageBreakListElement extends XmlElement3 {
 
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// Only children in namespace 28 are handled here; all others go to the base class.
 		if (namespace != 28){
-			super.addChild(namespace,elementId,child);
+			super.attachChild(namespace,elementId,child);
 			return;
 		}
 		switch (elementId) {
@@ -41,7 +41,7 @@ public class PageBreakListElement extends XmlElement3 {
 			addBreak(((PageBreak)child));
 			return;
 		}
-		super.addChild(namespace,elementId,child);
+		super.attachChild(namespace,elementId,child);
 	}
 
 

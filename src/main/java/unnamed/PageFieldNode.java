@@ -13,15 +13,15 @@ public class PageFieldNode extends XmlElement3 {
     public TextElement5 complexField;
     public List children;
     public String instr;
-    public BoolFlag fldLock;
-    public BoolFlag dirty;
+    public OptionalBoolean fldLock;
+    public OptionalBoolean dirty;
 
     public PageFieldNode(int namespaceId, int localKey) {
         super(namespaceId, localKey);
     }
 
     @Override
-    public void attachChild(int namespaceId, int localKey, ElementNode child) {
+    public void attachChild(int namespaceId, int localKey, ChildElement3 child) {
         // The listed keys in namespaces 16 and 35 are appended in document order. The cast to
         // XmlElement3 throws if a child of another type arrives under one of these keys.
         if (namespaceId == 16) {
@@ -170,11 +170,11 @@ public class PageFieldNode extends XmlElement3 {
         this.complexField = complexField;
     }
 
-    public void setDirty(BoolFlag dirty) {
+    public void setDirty(OptionalBoolean dirty) {
         this.dirty = dirty;
     }
 
-    public void setFldLock(BoolFlag fldLock) {
+    public void setFldLock(OptionalBoolean fldLock) {
         this.fldLock = fldLock;
     }
 
@@ -186,12 +186,12 @@ public class PageFieldNode extends XmlElement3 {
         if (dirty != null) {
             // A field stays null when its attribute is absent, so null means unspecified, not
             // false.
-            this.setDirty(new BoolFlag(dirty));
+            this.setDirty(new OptionalBoolean(dirty));
         }
 
         String fldLock = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fldLock");
         if (fldLock != null) {
-            this.setFldLock(new BoolFlag(fldLock));
+            this.setFldLock(new OptionalBoolean(fldLock));
         }
 
         String instr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "instr");

@@ -26,7 +26,7 @@ public class PageMarginProps extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
+   public void attachChild(int category, int id, ChildElement3 child) {
       switch(category) {
          case 8:
             // An unmatched id in category 8 has no break, so it falls through to default and
@@ -40,7 +40,7 @@ public class PageMarginProps extends ElementBase {
                   return;
             }
          default:
-            super.onChildElement(category, id, child);
+            super.attachChild(category, id, child);
       }
    }
 }

@@ -26,8 +26,8 @@ public class PageMargins extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, ChildElement3 element) {
-      super.addChild(namespace, id, element);
+   public void attachChild(int namespace, int id, ChildElement3 element) {
+      super.attachChild(namespace, id, element);
    }
 
    public void setFooter(double footer) {

@@ -31,8 +31,8 @@ public class PageMargins2 extends ElementBase {
         this.top = v;
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
-        super.handleChild(elementGroup, elementType, child);
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setFooter(double v) {

@@ -24,8 +24,8 @@ public class PageMarginsElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
-      super.onChildElement(category, id, child);
+   public void attachChild(int category, int id, ChildElement3 child) {
+      super.attachChild(category, id, child);
    }
 
    public void setBottom(double value) {

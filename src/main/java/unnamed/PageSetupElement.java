@@ -22,7 +22,7 @@ public class PageSetupElement extends ElementBase {
 
     // 调用子层处理每个标签 namespace 命名空间 tag 标签类型 child 表示解析到的子标签元素
     @Override
-    public void onChildElement(int namespace, int tag, ChildElement3 child) {
+    public void attachChild(int namespace, int tag, ChildElement3 child) {
         //通过switch指令处理命名空间标识
         switch (namespace) {
             //处理命名空间标示为0的情况
@@ -51,7 +51,7 @@ public class PageSetupElement extends ElementBase {
                 break;
         }
         // Namespace-0 tags not listed above also reach the base handling here.
-        super.onChildElement(namespace, tag, child);
+        super.attachChild(namespace, tag, child);
     }
 
     public void setFooter(ConstructedValue footer) {

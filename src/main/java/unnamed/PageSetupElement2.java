@@ -67,11 +67,11 @@ public class PageSetupElement2 extends ElementBase
         firstPageNumber = long1;
     }
     @Override
-    public void addChild(int i, int j, ChildElement3 prel)
+    public void attachChild(int i, int j, ChildElement3 prel)
     {
         // This override only delegates, so every child is handled exactly as ElementBase handles
         // it.
-        super.addChild(i, j, prel);
+        super.attachChild(i, j, prel);
     }
     public void setCellComments(CellCommentsSetting cellcommentssetting)
     {

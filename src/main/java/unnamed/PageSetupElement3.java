@@ -16,7 +16,7 @@ extends ElementBase
    }
    
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child)
+   public void attachChild(int namespace, int elementId, ChildElement3 child)
    {
       // Other namespaces break out, and an unlisted id in namespace 0 leaves the inner switch, so
       // both reach super.addChild; a listed id carrying another type throws ClassCastException at
@@ -35,7 +35,7 @@ extends ElementBase
             return;
          }
       }
-      super.addChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setPageSetup(AnchorInfo pageSetup)

@@ -26,8 +26,8 @@ public class PageSetupElement4 extends ElementBase {
 	}
 	 
 	 @Override
-	 public void addChild (int namespaceId, int elementId, ChildElement3 e) {
-	      super.addChild(namespaceId, elementId, e);    	  
+	 public void attachChild(int namespaceId, int elementId, ChildElement3 e) {
+	      super.attachChild(namespaceId, elementId, e);    	  
 	 }
 	 
 	 public void setOrientation(

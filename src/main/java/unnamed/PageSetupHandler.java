@@ -11,8 +11,8 @@ public class PageSetupHandler extends XmlElement3 {
     }
     
     @Override
-    public void dispatchChild(int namespace, int tag, ChildElement3 childEmitter) {
-        super.dispatchChild(namespace, tag, childEmitter);
+    public void attachChild(int namespace, int tag, ChildElement3 childEmitter) {
+        super.attachChild(namespace, tag, childEmitter);
     }
     
     public void setFitToPage(Boolean fitToPage) {

@@ -10,10 +10,10 @@ public class PageSetupProperties extends ElementBase{
 		super(topNs, elmType);
 	}
 	@Override
-	public void onChildElement(int kNsIndex, int kElementIndex, ChildElement3 childElement) {
+	public void attachChild(int kNsIndex, int kElementIndex, ChildElement3 childElement) {
 		switch (kNsIndex) {		
 			default:
-				super.onChildElement(kNsIndex, kElementIndex, childElement);
+				super.attachChild(kNsIndex, kElementIndex, childElement);
 		}
 	}
 	public void setFitToPage(Boolean param) {

@@ -16,10 +16,10 @@ public class PageSetupProps extends DocGridProps {
 	}
 
 	@Override
-	public void addChild(int nsId, int tagId, ChildElement3 child) {
+	public void attachChild(int nsId, int tagId, ChildElement3 child) {
 		switch (nsId) {
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

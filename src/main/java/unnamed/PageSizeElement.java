@@ -34,8 +34,8 @@ public class PageSizeElement extends XmlElement3 {
   }
 
   @Override
-  public void addChild(final int namespaceURI, final int localName, final mod obj) {
-    super.addChild(namespaceURI, localName, obj);
+  public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
+    super.attachChild(namespaceURI, localName, obj);
   }
 
   @Override

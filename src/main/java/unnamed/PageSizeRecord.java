@@ -37,10 +37,10 @@ public class PageSizeRecord extends ElementBase
 	}
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		// No children support 
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public class PageWidthElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int name, ChildElement3 value) {
-        super.handleChild(ns, name, value);
+    public void attachChild(int ns, int name, ChildElement3 value) {
+        super.attachChild(ns, name, value);
     }
 
     public void setWidth(Measure2 width) {

@@ -13,7 +13,7 @@ public class PairChildrenElement extends XmlElement3
     }
     
     @Override
-    public void attachChild(final int namespaceId, final int elementId, final ChildNode childNode) {
+    public void attachChild(final int namespaceId, final int elementId, final ChildElement3 childNode) {
         // Ids 772 and 774 match those in MultiChildElement2; any other child goes to the base
         // class.
         if (namespaceId == 0) {

@@ -5,7 +5,7 @@ public class PairElement extends XmlElement3
 
 	public MultiChildElement3			firstChild;
 
-	public SecondChildElement		secondChild;
+	public FallbackElement25		secondChild;
 
 
 	public PairElement(int defaultNS, int tag) {
@@ -16,7 +16,7 @@ public class PairElement extends XmlElement3
 	 * In namespace 0, tags 1907 and 1908 fill the two children; anything else goes to the
 	 * superclass.
 	 */
-	public void setChild(int ns, int tag, XmlObject val) {
+	public void attachChild(int ns, int tag, ChildElement3 val) {
 		switch(ns) {
 		case 0:
 			switch(tag) {
@@ -24,18 +24,18 @@ public class PairElement extends XmlElement3
 				setFirstChild((MultiChildElement3)val);
 				return;
 			case 1908:
-				setSecondChild((SecondChildElement)val);
+				setSecondChild((FallbackElement25)val);
 				return;
 			}
 		}
-		super.setChild(ns, tag, val);
+		super.attachChild(ns, tag, val);
 	}
 
 	public void setFirstChild(MultiChildElement3 val) {
 		firstChild = val;
 	}
 
-	public void setSecondChild(SecondChildElement val) {
+	public void setSecondChild(FallbackElement25 val) {
 		secondChild = val;
 	}
 

@@ -9,7 +9,7 @@ public class PairHandler extends XmlElement3 {
     }
     
     @Override
-    public void dispatchChild(int namespace, int tag, ChildElement3 childEmitter) {
+    public void attachChild(int namespace, int tag, ChildElement3 childEmitter) {
         // Frame and pane children of namespace 1 are kept; others go to the base handler.
         if (namespace == 1) {
             switch (tag) {
@@ -21,7 +21,7 @@ public class PairHandler extends XmlElement3 {
                     return;
             }
         }
-        super.dispatchChild(namespace, tag, childEmitter);
+        super.attachChild(namespace, tag, childEmitter);
     }
     
     public void setPane(Pane pane) {

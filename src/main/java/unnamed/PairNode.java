@@ -13,7 +13,7 @@ public class PairNode extends XmlElement3
     }
     
     @Override
-    public void attach(final int n, final int n2, final ElementNode node) {
+    public void attach(final int n, final int n2, final ChildElement3 node) {
         switch (n) {
             case 2: {
                 switch (n2) {

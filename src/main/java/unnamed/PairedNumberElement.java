@@ -33,9 +33,9 @@ public class PairedNumberElement extends XmlElement3
      * Adds nothing of its own; every child goes to the superclass.
      */
     @Override
-    public void addChild(int tag, int code, ParsedElement element)
+    public void attachChild(int tag, int code, ChildElement3 element)
     {
-        super.addChild(tag, code, element);
+        super.attachChild(tag, code, element);
     }
 
     /**

@@ -9,7 +9,7 @@ public class PairedRefElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         if (ns == 2) {
             switch (tag) {
                 case 410:
@@ -20,7 +20,7 @@ public class PairedRefElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, child);
+        super.attachChild(ns, tag, child);
     }
 
     public void setPrimaryRef(RecordSet primaryRef) {

@@ -26,8 +26,8 @@ public class PaneAnchor extends RelationshipElement6 {
 	}
 
 	@Override
-	public void handleChild(int grp, int code, ChildElement3 child) {
-		super.handleChild(grp, code, child);
+	public void attachChild(int grp, int code, ChildElement3 child) {
+		super.attachChild(grp, code, child);
 	}
 	
 	@Override

@@ -14,7 +14,7 @@ public class ParagraphElement2 extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
+   public void attachChild(int group, int type, ChildElement3 child) {
       // The child is cast by code, so it must be of the matching class. A second child under the
       // same code replaces the first.
       if(group == 24) {
@@ -34,7 +34,7 @@ public class ParagraphElement2 extends ElementBase {
          }
       }
 
-      super.addChild(group, type, child);
+      super.attachChild(group, type, child);
    }
 
    public void setBookmark(BookmarkProps bookmark) {

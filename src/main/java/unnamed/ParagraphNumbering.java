@@ -11,14 +11,14 @@ import org.xml.sax.Attributes;
 public class ParagraphNumbering extends XmlElement3 {
 
 	public ValueElement5 shadingProperties;
-	public RunStyle runStyle;
+	public MarkupElement497 runStyle;
 	public ValueElement9 frameProperties;
 	public FormatValueElement borderProperties;
 	/**
 	 * Parsed value of the {@code tplc} attribute.
 	 */
 	public byte[] tplc;
-	public PageSetup2 tabStops;
+	public MarkupElement528 tabStops;
 	public WmlValueElement runProperties;
 	public StyleValueElement2 paragraphStyleRef;
 	public ValueElement levelStyle;
@@ -30,7 +30,7 @@ public class ParagraphNumbering extends XmlElement3 {
 	/**
 	 * Value of the {@code tentative} attribute.
 	 */
-	public BoolFlag tentativeFlag;
+	public OptionalBoolean tentativeFlag;
 	/**
 	 * Value of the {@code ilvl} attribute.
 	 */
@@ -45,7 +45,7 @@ public class ParagraphNumbering extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
+	public void attachChild(int parentToken, int tokenId, ChildElement3 child) {
 		// Only namespace token 35 is handled here; everything else goes to the base class.
 		switch (parentToken) {
 			case 35:
@@ -71,13 +71,13 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setShadingProperties((ValueElement5) child);
 						return;
 					case 1103:
-						this.setRunStyle((RunStyle) child);
+						this.setRunStyle((MarkupElement497) child);
 						return;
 					case 1375:
 						this.setRunProperties((WmlValueElement) child);
 						return;
 					case 1371:
-						this.setTabStops((PageSetup2) child);
+						this.setTabStops((MarkupElement528) child);
 						return;
 					case 1510:
 						this.setTableProperties((ObjectRegistry) child);
@@ -96,7 +96,7 @@ public class ParagraphNumbering extends XmlElement3 {
 			default:
 				break;
 		}
-		super.setChild(parentToken, tokenId, child);
+		super.attachChild(parentToken, tokenId, child);
 	}
 
 	public void setBorderProperties(FormatValueElement v) {
@@ -107,7 +107,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		shadingProperties = v;
 	}
 
-	public void setRunStyle(RunStyle v) {
+	public void setRunStyle(MarkupElement497 v) {
 		runStyle = v;
 	}
 
@@ -115,19 +115,19 @@ public class ParagraphNumbering extends XmlElement3 {
 		frameProperties = v;
 	}
 
-	public void setTabStops(PageSetup2 v) {
+	public void setTabStops(MarkupElement528 v) {
 		tabStops = v;
 	}
 
 	@Override
-	public MacroOrNull createChild(int parentToken, int tokenId) {
+	public ChildElement3 createChild(int parentToken, int tokenId) {
 		// Only tokens 1371 and 1784 are built here; the base class builds the other children that
 		// setChild expects.
 		switch (parentToken) {
 			case 35:
 				switch (tokenId) {
 					case 1371:
-						return new PageSetup2(parentToken, tokenId);
+						return new MarkupElement528(parentToken, tokenId);
 					case 1784:
 						return new DecimalElement(parentToken, tokenId);
 					default:
@@ -185,7 +185,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		}
 		str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "tentative");
 		if (str != null) {
-			setTentativeFlag(new BoolFlag(str));
+			setTentativeFlag(new OptionalBoolean(str));
 		}
 		str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "tplc");
 		if (str != null) {
@@ -197,7 +197,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		super.startElement(uri, localName, qName, attributes);
 	}
 
-	public void setTentativeFlag(BoolFlag v) {
+	public void setTentativeFlag(OptionalBoolean v) {
 		tentativeFlag = v;
 	}
 

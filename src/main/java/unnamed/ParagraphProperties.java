@@ -73,7 +73,7 @@ public class ParagraphProperties extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int uri, int localName, ChildElement child) {
+	public void attachChild(int uri, int localName, ChildElement3 child) {
 		// Only namespace 0 is matched here; any other namespace or unlisted local name goes to the
 		// superclass.
 		switch (uri) {
@@ -136,7 +136,7 @@ public class ParagraphProperties extends XmlElement3 {
 			}
 			break;
 		}
-		super.addChild(uri, localName, child);
+		super.attachChild(uri, localName, child);
 	}
 
 	public void setCharacterHandler(CharacterHandler characterHandler) {

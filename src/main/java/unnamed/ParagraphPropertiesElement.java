@@ -38,39 +38,39 @@ public class ParagraphPropertiesElement extends ElementBase {
 
     public CharacterElement bulletColor;
 
-    public BulletPicture bulletPicture;
+    public FontElement2 bulletPicture;
 
-    public BulletStyle bulletStyle;
+    public SheetBinding bulletStyle;
 
-    public BulletSize bulletSize;
+    public PassThroughHandler bulletSize;
 
-    public BulletFont bulletFont;
+    public TypedStartRecord bulletFont;
 
-    public BulletBlip bulletBlip;
+    public EmptyElement2 bulletBlip;
 
-    public BulletFontTypeface bulletFontTypeface;
+    public FallbackElement5 bulletFontTypeface;
 
-    public TextFill textFill;
+    public IntegerValueElement textFill;
 
     /**
      * lineSpacing comes from child 824 and lineSpacingValue from child 1140. They are separate
      * fields and never replace each other.
      */
-    public Spacing lineSpacing;
+    public ElementHolder lineSpacing;
 
-    public SpacingValue lineSpacingValue;
+    public ReferenceElement6 lineSpacingValue;
 
-    public SpacingValue spaceAfter;
+    public ReferenceElement6 spaceAfter;
 
-    public SpacingValue spaceBefore;
+    public ReferenceElement6 spaceBefore;
 
-    public EffectList effectList;
+    public IntegerElement effectList;
 
-    public Highlight highlight;
+    public PassThroughElement4 highlight;
 
-    public TabList tabList;
+    public ContainerHandler tabList;
 
-    public TabStops tabStops;
+    public RunProperties2 tabStops;
 
 
     public ParagraphPropertiesElement(int group, int id) {
@@ -129,63 +129,63 @@ public class ParagraphPropertiesElement extends ElementBase {
         this.bulletColor = bulletColor;
     }
 
-    public void setBulletPicture(BulletPicture bulletPicture) {
+    public void setBulletPicture(FontElement2 bulletPicture) {
         this.bulletPicture = bulletPicture;
     }
 
-    public void setBulletStyle(BulletStyle bulletStyle) {
+    public void setBulletStyle(SheetBinding bulletStyle) {
         this.bulletStyle = bulletStyle;
     }
 
-    public void setBulletSize(BulletSize bulletSize) {
+    public void setBulletSize(PassThroughHandler bulletSize) {
         this.bulletSize = bulletSize;
     }
 
-    public void setBulletFont(BulletFont bulletFont) {
+    public void setBulletFont(TypedStartRecord bulletFont) {
         this.bulletFont = bulletFont;
     }
 
-    public void setBulletBlip(BulletBlip bulletBlip) {
+    public void setBulletBlip(EmptyElement2 bulletBlip) {
         this.bulletBlip = bulletBlip;
     }
 
-    public void setBulletFontTypeface(BulletFontTypeface bulletFontTypeface) {
+    public void setBulletFontTypeface(FallbackElement5 bulletFontTypeface) {
         this.bulletFontTypeface = bulletFontTypeface;
     }
 
-    public void setTextFill(TextFill textFill) {
+    public void setTextFill(IntegerValueElement textFill) {
         this.textFill = textFill;
     }
 
-    public void setLineSpacing(Spacing lineSpacing) {
+    public void setLineSpacing(ElementHolder lineSpacing) {
         this.lineSpacing = lineSpacing;
     }
 
-    public void setSpaceAfter(SpacingValue spaceAfter) {
+    public void setSpaceAfter(ReferenceElement6 spaceAfter) {
         this.spaceAfter = spaceAfter;
     }
 
-    public void setSpaceBefore(SpacingValue spaceBefore) {
+    public void setSpaceBefore(ReferenceElement6 spaceBefore) {
         this.spaceBefore = spaceBefore;
     }
 
-    public void setEffectList(EffectList effectList) {
+    public void setEffectList(IntegerElement effectList) {
         this.effectList = effectList;
     }
 
-    public void setHighlight(Highlight highlight) {
+    public void setHighlight(PassThroughElement4 highlight) {
         this.highlight = highlight;
     }
 
-    public void setTabList(TabList tabList) {
+    public void setTabList(ContainerHandler tabList) {
         this.tabList = tabList;
     }
 
-    public void setTabStops(TabStops tabStops) {
+    public void setTabStops(RunProperties2 tabStops) {
         this.tabStops = tabStops;
     }
 
-    public void setLineSpacingValue(SpacingValue lineSpacingValue) {
+    public void setLineSpacingValue(ReferenceElement6 lineSpacingValue) {
         this.lineSpacingValue = lineSpacingValue;
     }
 
@@ -195,37 +195,37 @@ public class ParagraphPropertiesElement extends ElementBase {
      * other groups go to the base handler.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         switch (group) {
         case 0:
             switch (id) {
             case 1854:
-                this.setTabList((TabList) element);
+                this.setTabList((ContainerHandler) element);
                 return;
             case 654:
-                this.setTabStops((TabStops) element);
+                this.setTabStops((RunProperties2) element);
                 return;
             case 390:
                 this.setDefaultRunProps((RunProperties) element);
                 return;
             case 396:
-                this.setEffectList((EffectList) element);
+                this.setEffectList((IntegerElement) element);
                 return;
             case 397:
-                this.setHighlight((Highlight) element);
+                this.setHighlight((PassThroughElement4) element);
                 return;
             // Ids 1768 and 1767 are adjacent. Swapping them swaps spaceBefore and spaceAfter.
             case 1768:
-                this.setSpaceBefore((SpacingValue) element);
+                this.setSpaceBefore((ReferenceElement6) element);
                 return;
             case 1767:
-                this.setSpaceAfter((SpacingValue) element);
+                this.setSpaceAfter((ReferenceElement6) element);
                 return;
             case 824:
-                this.setLineSpacing((Spacing) element);
+                this.setLineSpacing((ElementHolder) element);
                 return;
             case 1140:
-                this.setLineSpacingValue((SpacingValue) element);
+                this.setLineSpacingValue((ReferenceElement6) element);
                 return;
             // The bullet children use ids 387 to 394. Bullet color is stored as a
             // CharacterElement.
@@ -233,32 +233,32 @@ public class ParagraphPropertiesElement extends ElementBase {
                 this.setBulletColor((CharacterElement) element);
                 return;
             case 392:
-                this.setBulletPicture((BulletPicture) element);
+                this.setBulletPicture((FontElement2) element);
                 return;
             case 388:
-                this.setBulletStyle((BulletStyle) element);
+                this.setBulletStyle((SheetBinding) element);
                 return;
             case 391:
-                this.setBulletSize((BulletSize) element);
+                this.setBulletSize((PassThroughHandler) element);
                 return;
             case 387:
-                this.setBulletFont((BulletFont) element);
+                this.setBulletFont((TypedStartRecord) element);
                 return;
             case 393:
-                this.setBulletBlip((BulletBlip) element);
+                this.setBulletBlip((EmptyElement2) element);
                 return;
             case 394:
-                this.setBulletFontTypeface((BulletFontTypeface) element);
+                this.setBulletFontTypeface((FallbackElement5) element);
                 return;
             // 395 to 397 sit just after the bullet ids but set text fill, the effect list and the
             // highlight.
             case 395:
-                this.setTextFill((TextFill) element);
+                this.setTextFill((IntegerValueElement) element);
                 return;
             }
             break;
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
 
     /**

@@ -12,7 +12,7 @@ public class ParagraphPropsHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Each matched child is cast to its expected type, so a child of another class under a
         // matched id throws ClassCastException. A repeated child replaces the earlier one.
         switch (namespaceId) {
@@ -32,7 +32,7 @@ public class ParagraphPropsHandler extends ElementBase {
                 }
                 // unhandled children fall through to the superclass
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
                 return;
         }
     }

@@ -19,8 +19,8 @@ public class ParameterNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
-        super.handleChild(namespace, elementId, child);
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setRelation(CompareOperator relation) {

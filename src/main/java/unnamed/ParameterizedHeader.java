@@ -30,7 +30,7 @@ public class ParameterizedHeader extends ForwardingBody implements
 		// The flag is set before parsing starts, so a failed parse is not retried on later calls.
 		this.parsed = true;
 		final HeaderField standalone = super.toStandalone();
-		final ParameterizedValue parsedValue = HeaderValueParsers.PARAMETERIZED.parse(standalone);
+		final ParameterizedValue parsedValue = MimeParser.INSTANCE.parseValueWithParams(standalone);
 		final String value = parsedValue.getValue();
 		if (value != null) {
 			// Folded with Locale.US, so the result does not change with the device's language

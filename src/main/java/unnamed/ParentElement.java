@@ -27,7 +27,7 @@ public class ParentElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Every case does the same append, so the list of ids alone decides which children are
 		// kept here rather than passed to ElementBase. A child that is not an ElementBase throws
 		// ClassCastException.
@@ -142,7 +142,7 @@ public class ParentElement extends ElementBase {
 				
 			}
 		// Other namespaces and unlisted ids fall through to the base handler.
-		super.onChildElement(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	@Override

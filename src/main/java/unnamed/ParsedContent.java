@@ -40,7 +40,7 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
       bytes = ByteStrings.toByteString(body);
       offset = 0;
     }
-    ByteRange position = new ByteRange(offset, bytes.length());
+    ScanPosition position = new ScanPosition(offset, bytes.length());
     result = ContentParser.INSTANCE.parse(bytes, position).getResult();
   }
 }

@@ -11,7 +11,7 @@ public class ParsedElement extends TextElement8
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 eventrecord){
-        super.addChild(i, j, eventrecord);
+	public void attachChild(int i, int j, ChildElement3 eventrecord){
+        super.attachChild(i, j, eventrecord);
     }
 }

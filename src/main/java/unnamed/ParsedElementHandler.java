@@ -28,7 +28,7 @@ public class ParsedElementHandler
 	 * superclass.
 	 */
 	@Override
-	public void handleChild(int ns, int tagCode, ParsedXmlNode child)
+	public void attachChild(int ns, int tagCode, ChildElement3 child)
 	{
 		switch (ns)
 		{
@@ -36,13 +36,13 @@ public class ParsedElementHandler
 				switch (tagCode)
 				{
 					case 1254:
-						addSlideId((EnabledElement)child);
+						addSlideId((MarkupElement183)child);
 						return;
 				}
 				break;
 		}
 
-		super.handleChild(ns, tagCode, child);
+		super.attachChild(ns, tagCode, child);
 	}
 
 	public void setObjectRef(AlternatingStyle ref)
@@ -53,7 +53,7 @@ public class ParsedElementHandler
 	/**
 	 * The list is created lazily, so slideIds stays null until the first slide id arrives.
 	 */
-	public void addSlideId(EnabledElement slideId)
+	public void addSlideId(MarkupElement183 slideId)
 	{
 		if (this.slideIds == null)
 		{

@@ -18,7 +18,7 @@ public class ParsedExpression extends ForwardingBody implements NodeMarker
     
     static {
         // The separator set holds only character code 44, the comma.
-        SEPARATOR_CHARS = BitSetUtil.of(44);
+        SEPARATOR_CHARS = MimeParser.bitSetOf(44);
         DEFAULT_FACTORY = new ItemFactory();
     }
 }

@@ -16,7 +16,7 @@ public class Parsers {
      */
     public static final Parsers INSTANCE = new Parsers();
     
-    public AddressList parseFormula(String strExpr, Capability definedNamesValue) throws ParseFailure2 {
+    public BudList parseFormula(String strExpr, Capability definedNamesValue) throws ParseFailureException {
         FormulaLexer lex = new FormulaLexer(new StringReader(strExpr));
         return AddressListParser.getInstance().parseAddress(lex.readTokens(), definedNamesValue);
     }

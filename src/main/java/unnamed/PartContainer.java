@@ -14,7 +14,7 @@ public class PartContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceURI2, int localName2, ChildElement3 child) {
+    public void attachChild(int namespaceURI2, int localName2, ChildElement3 child) {
         // Codes 772, 774 and 1132 in namespace 0 each fill one field. A child of the wrong type
         // throws ClassCastException, and a repeated code replaces the earlier child.
         if (namespaceURI2 == 0) {
@@ -32,7 +32,7 @@ public class PartContainer extends ElementBase {
                     break;
             }
         }
-        super.addChild(namespaceURI2, localName2, child);
+        super.attachChild(namespaceURI2, localName2, child);
     }
 
     public void setThirdPart(DataRow thirdPart2) {

@@ -16,15 +16,15 @@ public class PartContainer2 extends ElementBase
     }
 
     @Override
-    public void addChild(int childTag, int nns, ChildElement3 child)
+    public void attachChild(int childTag, int nns, ChildElement3 child)
     {
         if (childTag != 1) {
-            super.addChild(childTag, nns, child);
+            super.attachChild(childTag, nns, child);
             return;
         }
         switch (nns) {
             default:
-                super.addChild(childTag, nns, child);
+                super.attachChild(childTag, nns, child);
                 break;
             case 824:
                 setSectionInfo((DrawingElement)child);

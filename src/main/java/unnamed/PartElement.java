@@ -12,7 +12,7 @@ public class PartElement extends ElementBase
 	}
 
 	@Override
-	public void handleChild(int major, int minor, ChildElement3 element)
+	public void attachChild(int major, int minor, ChildElement3 element)
 	{
 		switch (major)
 		{
@@ -42,7 +42,7 @@ public class PartElement extends ElementBase
 				}
 				break;
 		}
-		super.handleChild(major, minor, element);
+		super.attachChild(major, minor, element);
 	}
 
 	public void setBodyProps(ChildList newBodyProps)

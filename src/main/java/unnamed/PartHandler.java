@@ -18,7 +18,7 @@ public class PartHandler extends ElementBase
    }
 
    @Override
-   public void addChild(int namespaceId, int indexedName, ChildElement3 newChild)
+   public void attachChild(int namespaceId, int indexedName, ChildElement3 newChild)
    {
       if (namespaceId == 0)
       {
@@ -43,7 +43,7 @@ public class PartHandler extends ElementBase
          }
       }
 
-      super.addChild(namespaceId, indexedName, newChild);
+      super.attachChild(namespaceId, indexedName, newChild);
    }
 
    public void setHeader(ConstructedValue newValue)

@@ -14,7 +14,7 @@ public class PartRecord extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		if(namespace == 16)
 		switch(index)
@@ -24,7 +24,7 @@ public class PartRecord extends ElementBase
 				return;
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	public void setPart(GroupedStyleElement refersTo)

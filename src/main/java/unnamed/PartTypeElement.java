@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Stores the PartName and ContentType attributes; an absent attribute leaves its field null.
  */
-public class PartTypeElement extends BaseElement {
+public class PartTypeElement extends XmlElement3 {
     public String partName;
     public String contentType;
 
@@ -14,8 +14,8 @@ public class PartTypeElement extends BaseElement {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
-        super.addChild(nsuri, localName, obj);
+    public void attachChild(int nsuri, int localName, ChildElement3 obj) {
+        super.attachChild(nsuri, localName, obj);
     }
     
     public void setContentType(String contentType) {

@@ -20,7 +20,7 @@ public class PartsContainer extends XmlElement3 {
 
 
 	@Override
-	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
+	public void attachChild(int parentToken, int tokenId, ChildElement3 child) {
 		// Only namespace token 7 is handled here; any other namespace or unlisted token goes to
 		// the base class.
 		if (parentToken == 7) {
@@ -59,7 +59,7 @@ public class PartsContainer extends XmlElement3 {
 			}
 		}
 		// Reached only when no case above matched, because every case returns.
-		super.setChild(parentToken, tokenId, child);
+		super.attachChild(parentToken, tokenId, child);
 	}
 
 	public void setDataLabelPart(ParentElement v) {

@@ -14,7 +14,7 @@ public class PartsElement extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, ChildElement3 me) {
+  public void attachChild(int ns, int type, ChildElement3 me) {
     // Any other namespace or type is handed to the superclass.
     switch(ns) {
     case 16:
@@ -34,7 +34,7 @@ public class PartsElement extends XmlElement3 {
     default:
       break;
     }
-    super.handleChild(ns, type, me);
+    super.attachChild(ns, type, me);
   }
 
   

@@ -18,7 +18,7 @@ public class PartsHandler extends ElementBase {
    }
 
    @Override
-   public void handleChild(int uri, int localName, ChildElement3 childElement) {
+   public void attachChild(int uri, int localName, ChildElement3 childElement) {
       // Only namespace code 0 is matched here; the same local-name code in another namespace falls
       // through to the superclass.
       if (uri == 0) {
@@ -47,7 +47,7 @@ public class PartsHandler extends ElementBase {
       }
 
       // Reached only for unmatched codes, because every matched case returns.
-      super.handleChild(uri, localName, childElement);
+      super.attachChild(uri, localName, childElement);
    }
 
    public void setFontTable(NotesSlidePart fontTable) {

@@ -11,8 +11,8 @@ public class PassThroughElement extends ElementBase
   }
 
   @Override
-  public void handleChild(int major, int minor, ChildElement3 element)
+  public void attachChild(int major, int minor, ChildElement3 element)
   {
-    super.handleChild(major, minor, element);
+    super.attachChild(major, minor, element);
   }
 }

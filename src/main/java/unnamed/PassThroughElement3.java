@@ -10,7 +10,7 @@ public class PassThroughElement3 extends RevisionElement {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
-      super.addChild(ns, eid, child);
+   public void attachChild(int ns, int eid, ChildElement3 child) {
+      super.attachChild(ns, eid, child);
    }
 }

@@ -10,7 +10,7 @@ public class PassThroughElement4 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.addChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 }

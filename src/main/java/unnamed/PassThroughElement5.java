@@ -13,8 +13,8 @@ public class PassThroughElement5
   }
 
   @Override
-  public void addChild(int elementid, int nsId, ChildElement3 simpleelement)
+  public void attachChild(int elementid, int nsId, ChildElement3 simpleelement)
   {
-    super.addChild(elementid, nsId, simpleelement);  
+    super.attachChild(elementid, nsId, simpleelement);  
   }
 }

@@ -10,9 +10,9 @@ public class PassThroughElement6 extends ElementBase {
     }
 
     @Override
-    public void addChild(int uri, int localname, ChildElement3 child) {
+    public void attachChild(int uri, int localname, ChildElement3 child) {
 
-        super.addChild(uri, localname, child);
+        super.attachChild(uri, localname, child);
     }
 
 }

@@ -13,8 +13,8 @@ public class PassThroughElement7
   }
   
   @Override
-  public void handleChild(int namespace, int elementId, ChildElement3 ch)
+  public void attachChild(int namespace, int elementId, ChildElement3 ch)
   {
-    super.handleChild(namespace, elementId, ch);
+    super.attachChild(namespace, elementId, ch);
   }
 }

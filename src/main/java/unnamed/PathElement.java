@@ -23,7 +23,7 @@ public class PathElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int c, int u, ChildElement3 o) {
       // Only children under code 24 are assigned to fields. A repeated child replaces the earlier
       // one, and unlisted codes fall through to the superclass.
       switch(c) {
@@ -49,7 +49,7 @@ public class PathElement extends ElementBase {
             break;
          }
       default:
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
       }
    }
 

@@ -16,7 +16,7 @@ public class PathElement3 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // The same XYElement type is used for moveTo, lineTo, targetPath and closePath; the
         // element id alone decides which field it fills.
         if (namespaceId == 24) {
@@ -40,7 +40,7 @@ public class PathElement3 extends XmlElement3 {
                     return;
             }
         }
-        super.handleChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setPathEditMode(PositionMode editMode) {

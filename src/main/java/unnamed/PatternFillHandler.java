@@ -19,7 +19,7 @@ public class PatternFillHandler extends ElementBase
    }
 
    @Override
-   public void addChild(int namespaceId, int indexedName, ChildElement3 newChild)
+   public void attachChild(int namespaceId, int indexedName, ChildElement3 newChild)
    {
       if (namespaceId == 28)
       {
@@ -38,7 +38,7 @@ public class PatternFillHandler extends ElementBase
          }
       }
 
-      super.addChild(namespaceId, indexedName, newChild);
+      super.attachChild(namespaceId, indexedName, newChild);
    }
 
    public void setPatternType(PatternType newValue)

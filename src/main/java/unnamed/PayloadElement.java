@@ -12,7 +12,7 @@ super(inDepth,id);
 }
 
 @Override
-public void handleChild(int inDepth, int id, ChildElement3 Value) {
+public void attachChild(int inDepth, int id, ChildElement3 Value) {
 switch (inDepth) {
     // Only a child at depth 35 with id 1882 is taken as the payload; every other child goes to the
     // superclass.
@@ -23,7 +23,7 @@ switch (inDepth) {
                 return;
         }
 }
-super.handleChild(inDepth,id,Value);
+super.attachChild(inDepth,id,Value);
 }
 
 public void setPayload(CollectionElement Value)

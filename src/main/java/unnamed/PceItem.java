@@ -21,7 +21,7 @@ public class PceItem extends ElementBase {
     public void setMacro(String n) { this.macro = n; }
 
     @Override
-    public void addChild(int n, int t, ChildElement3 o) {
+    public void attachChild(int n, int t, ChildElement3 o) {
         // Only namespace 7 children are matched, and t selects both field and cast, so a node with
         // a matching t but another class throws ClassCastException. Unmatched children go to
         // ElementBase.addChild.
@@ -32,7 +32,7 @@ public class PceItem extends ElementBase {
                 case 1807: this.setContentData((LockSettings)o); return;
                 case 347: this.setSlideMaster((SlideMasterPart)o); return;
             }
-        super.addChild(n, t, o);
+        super.attachChild(n, t, o);
     }
 
     public void setIterationData(IterationProperties el) {

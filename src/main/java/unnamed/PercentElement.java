@@ -20,8 +20,8 @@ public class PercentElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 obj) {
-        super.handleChild(namespaceId, elementId, obj);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 obj) {
+        super.attachChild(namespaceId, elementId, obj);
     }
 
     public void setValue(ValueElement value) {

@@ -55,8 +55,8 @@ public class PictureBlipHandler extends ShapeHost
     }
     
     @Override
-    Margins getDefaultBounds() {
-        final Margins image = new Margins();
+    BoundsRect getDefaultBounds() {
+        final BoundsRect image = new BoundsRect();
         image.top = 0;
         image.left = 0;
         image.right = this.shapeContainer.header.frame.width;

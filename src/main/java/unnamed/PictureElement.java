@@ -12,19 +12,19 @@ public class PictureElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int paramInt1, int paramInt2, ElementNode paramElementNode) {
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramElementNode) {
     // Only first key 16 reaches the second switch. Every other first key goes to ElementBase
     // unchanged.
     switch (paramInt1) {
       default:
-        super.addChild(paramInt1, paramInt2, paramElementNode);
+        super.attachChild(paramInt1, paramInt2, paramElementNode);
         return;
       case 16:
         break;
     }
     switch (paramInt2) {
       default:
-        super.addChild(paramInt1, paramInt2, paramElementNode);
+        super.attachChild(paramInt1, paramInt2, paramElementNode);
         return;
       // A node of the wrong type throws ClassCastException. A null node clears the field, and a
       // repeated child replaces the earlier one.

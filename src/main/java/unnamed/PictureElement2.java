@@ -42,7 +42,7 @@ public class PictureElement2 extends ElementBase{
     }
 
     @Override
-    public void addChild(int index, int level, ChildElement3 reader)
+    public void attachChild(int index, int level, ChildElement3 reader)
     {
         // Each setter replaces any earlier child of the same kind, so a repeated child keeps only
         // the last one. Each cast must match the type created for that index and level pair, or it
@@ -61,7 +61,7 @@ public class PictureElement2 extends ElementBase{
                     this.setBodyPr((SlideListElement)reader);
                     break;
                 default:
-                    super.addChild(index, level, reader);
+                    super.attachChild(index, level, reader);
             }
         }
         else if (index == 0)
@@ -84,13 +84,13 @@ public class PictureElement2 extends ElementBase{
                     this.setGeometry((GeometryNode)reader);
                     break;
                 default:
-                    super.addChild(index, level, reader);
+                    super.attachChild(index, level, reader);
             }
             
         }
         else
         {
-            super.addChild(index, level, reader);
+            super.attachChild(index, level, reader);
         }
     }
 

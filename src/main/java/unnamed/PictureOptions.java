@@ -56,7 +56,7 @@ public class PictureOptions extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child)
+    public void attachChild(int namespace, int elementId, ChildElement3 child)
     {
         // Only namespace 24 with id 824 is claimed here; every other pair falls through to
         // ElementBase. The cast is sound because createChild builds a SlideListElement for the
@@ -76,7 +76,7 @@ public class PictureOptions extends ElementBase
                 }
             }
         }
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
         return;
     }
 

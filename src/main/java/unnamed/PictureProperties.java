@@ -9,7 +9,7 @@ public class PictureProperties extends XmlElement3
     { super(ns, type); }
 
     @Override
-    public void attachChild(int ns, int type, mod e)
+    public void attachChild(int ns, int type, ChildElement3 e)
     {
         // Only namespace 0 is matched; any other namespace, or an unmatched type, goes to the base
         // class.
@@ -26,7 +26,7 @@ public class PictureProperties extends XmlElement3
                 return;
 
             case 1797:
-                setOutline((OutlineProperties) e);
+                setOutline((FallbackElement23) e);
                 return;
 
             case 1777:
@@ -43,7 +43,7 @@ public class PictureProperties extends XmlElement3
         this.fillProperties = a12FillProperties;
     }
 
-    public void setOutline(OutlineProperties a12Outline)
+    public void setOutline(FallbackElement23 a12Outline)
     {
         this.outline = a12Outline;
     }
@@ -69,7 +69,7 @@ public class PictureProperties extends XmlElement3
     }
 
     public FillProperties fillProperties;
-    public OutlineProperties outline;
+    public FallbackElement23 outline;
     public TransformElement2 effects;
     public RectElement geometry;
     public Boolean rotWithShape;

@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  * routed to typed fields.
  */
 public class PivotCacheDefinition
-  extends BaseElement
+  extends XmlElement3
 {
   public String id;
   public Short createdVersion;

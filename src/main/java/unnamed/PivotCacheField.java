@@ -62,7 +62,7 @@ public class PivotCacheField extends ElementBase {
 	 * replaces any earlier child with the same code, while item children accumulate.
 	 */
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 28:
 			switch (selector) {
@@ -82,7 +82,7 @@ public class PivotCacheField extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setExtension(FieldSummaryCell obj) {

@@ -33,7 +33,7 @@ public class PivotDataField extends ElementBase {
         this.measureIndex = measureIndex;
     }
 
-    public void handleChild(int param, int graphics, ChildElement3 r) {
+    public void attachChild(int param, int graphics, ChildElement3 r) {
         if (param == 28) {
             switch (graphics) {
                 case 279:
@@ -44,7 +44,7 @@ public class PivotDataField extends ElementBase {
                     return;
             }
         }
-        super.handleChild(param, graphics, r);
+        super.attachChild(param, graphics, r);
     }
 
     public void setSubtotals(Reference subtotals) {

@@ -67,13 +67,13 @@ public class PivotFieldAttributes extends ElementBase {
 	 * the same way, while namespace 28 with any other index, or any other namespace, reaches
 	 * super.addChild.
 	 */
-	public void addChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
+	public void attachChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
 		if (nsIndex == 28)
 		switch (childGloablIndex) {
 		case 1540: this.setCountedList((CountedListElement9)childElement); return;
 		case 824: this.setChildListHandler((ChildListHandler2)childElement); return;
 		}
-		super.addChild(nsIndex, childGloablIndex, childElement);
+		super.attachChild(nsIndex, childGloablIndex, childElement);
 	}
 	
 	public ChildListHandler2 childListHandler;

@@ -175,7 +175,7 @@ public class PivotFieldElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
+   public void attachChild(int category, int id, ChildElement3 child) {
       // Only category 28 is inspected here; the id picks the field, so category 28 with id 824
       // stores the child in layoutInfo and returns.
       if (category == 28) {
@@ -197,7 +197,7 @@ public class PivotFieldElement extends ElementBase {
 
       // Any other category, or category 28 with an unmatched id such as 999, ends up in the base
       // handler.
-      super.onChildElement(category, id, child);
+      super.attachChild(category, id, child);
    }
    public void setSortType(SortOrder value) {
       this.sortType = value;

@@ -45,7 +45,7 @@ public class PivotFieldElement2 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only the two child ids below in namespace 28 are kept here; any other child, or any
         // child from another namespace, goes to the base class unchanged.
         if (namespaceId == 28) {
@@ -62,7 +62,7 @@ public class PivotFieldElement2 extends XmlElement3 {
                     break;
             }
         }
-        super.handleChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setType(PopupAnchor type) {

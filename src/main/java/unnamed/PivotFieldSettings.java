@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 // * Pivot field element: reads its attributes and its child elements
-public class PivotFieldSettings extends BaseElement {
+public class PivotFieldSettings extends XmlElement3 {
 	public CountedItemsElement2 pivotHierarchy;
 	public Boolean serverField;
 	public SortOrder sortType;

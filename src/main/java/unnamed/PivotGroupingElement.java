@@ -33,7 +33,7 @@ public class PivotGroupingElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int nsId, int childId, ElementNode e) {
+    public void attachChild(int nsId, int childId, ChildElement3 e) {
         super.attachChild(nsId, childId, e);
     }
 

@@ -31,11 +31,11 @@ public class PivotHierarchyElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
         // Only namespace index 28 with element id 951 is taken as the filter; everything else goes
         // to the base class.
         if (i != 28) {
-            super.onChildElement(i, i2, referenceElement3);
+            super.attachChild(i, i2, referenceElement3);
             return;
         }
         switch (i2) {
@@ -44,7 +44,7 @@ public class PivotHierarchyElement extends ElementBase {
                 setFilter((CountedList5) referenceElement3);
                 return;
             default:
-                super.onChildElement(i, i2, referenceElement3);
+                super.attachChild(i, i2, referenceElement3);
                 return;
         }
     }

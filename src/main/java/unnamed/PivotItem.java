@@ -27,8 +27,8 @@ public class PivotItem extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
-		super.handleChild(namespaceId, type, child);
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setMeasure(Boolean measure) {

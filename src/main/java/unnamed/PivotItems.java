@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * List element whose children with parent id 28 and rank 679 are collected as PivotItem entries.
  */
-public class PivotItems extends BaseElement {
+public class PivotItems extends XmlElement3 {
 	public Long count;
 	/**
 	 * The list stays null until the first item arrives, so an element with no items leaves items

@@ -31,7 +31,7 @@ public class PivotTableBlock extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       if (recordType == 28) {
          switch(recordId) {
             case 1862:
@@ -42,7 +42,7 @@ public class PivotTableBlock extends ElementBase {
          }
       }
 
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void addCacheField(DxfReferenceRecord cacheField) {

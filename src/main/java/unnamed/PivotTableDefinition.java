@@ -184,14 +184,14 @@ public class PivotTableDefinition extends ElementBase {
 
 	// routes known child elements of schema 28 to their setters
 	@Override
-	public void addChild(int kind, int id, ChildElement3 newChild) {
+	public void attachChild(int kind, int id, ChildElement3 newChild) {
 		// Only kind 28 is inspected. For any other kind the switch is skipped and the child goes
 		// to super.addChild, even if its id matches a case below.
 		if (kind == 28) {
 			// Each case casts the child to the class its field expects, so the caller must pass a
 			// matching object; a mismatch throws ClassCastException before anything is stored. For
-			// example, addChild(28, 1439, x) stores x as location and returns without reaching
-			// super, while addChild(28, 1440, x) or addChild(27, 1439, x) ends in super.addChild.
+			// example, attachChild(28, 1439, x) stores x as location and returns without reaching
+			// super, while attachChild(28, 1440, x) or attachChild(27, 1439, x) ends in super.addChild.
 			switch (id) {
 				case 1584:
 					setPivotSource((CountedList3) newChild);
@@ -249,7 +249,7 @@ public class PivotTableDefinition extends ElementBase {
 		}
 		// This is reached for other kinds and for ids that no case names; what happens to them is
 		// decided by ElementBase.
-		super.addChild(kind, id, newChild);
+		super.attachChild(kind, id, newChild);
 	}
 
 	/**

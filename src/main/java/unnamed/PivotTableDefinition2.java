@@ -7,7 +7,7 @@ import java.util.List;
  * Pivot table definition container. The child under 35/1646 is kept as cacheDefinition, and the
  * listed ranks under 35 and under 16 are collected in one list.
  */
-public class PivotTableDefinition2 extends BaseElement {
+public class PivotTableDefinition2 extends XmlElement3 {
 	public RevisionElement cacheDefinition;
 	/**
 	 * Created lazily; it is null when no listed child was seen, and otherwise holds the children

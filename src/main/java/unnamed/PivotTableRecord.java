@@ -36,7 +36,7 @@ public class PivotTableRecord extends ElementBase {
             }
       }
 
-      super.addChild(tag, parent, element);
+      super.attachChild(tag, parent, element);
    }
 
    public void addPivotItem(final PivotItem pf) {

@@ -13,7 +13,7 @@ public class PlaceholderFillHolder extends ElementBase {
 	}
 
 	@Override
-	public void setChild(int base, int index, ChildElement3 element) {
+	public void attachChild(int base, int index, ChildElement3 element) {
 		if (base == 24) {
 			switch (index) {
 			case 1007:
@@ -26,7 +26,7 @@ public class PlaceholderFillHolder extends ElementBase {
 
 			}
 		}
-		super.setChild(base, index, element);
+		super.attachChild(base, index, element);
 	}
 
 	public void setPlaceholder(LabelImageMessage element) {

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Cell-like element: XML attributes fill nullable scalar fields, and typed children are routed by
  * id.
  */
-public class PlaceholderHandler extends BaseElement {
+public class PlaceholderHandler extends XmlElement3 {
 
     public Long sizeValue;
     public String text;
@@ -36,7 +36,7 @@ public class PlaceholderHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 mod) {
+    public void attachChild(int i, int j, ChildElement3 mod) {
         // Only namespace 28 is routed. Its ids are kept apart from the namespace-0 ids used
         // elsewhere.
         if (i == 28) {
@@ -59,7 +59,7 @@ public class PlaceholderHandler extends BaseElement {
                     return;
             }
         }
-        super.addChild(i, j, mod);
+        super.attachChild(i, j, mod);
     }
 
     public void setExtension(Container extensionList) {

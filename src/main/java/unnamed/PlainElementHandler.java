@@ -9,7 +9,7 @@ public class PlainElementHandler extends ElementBase {
     * Adds no child handling of its own; every child goes to the base handler.
     */
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
-      super.onChildElement(b, j, child);
+   public void attachChild(int b, int j, ChildElement3 child) {
+      super.attachChild(b, j, child);
    }
 }

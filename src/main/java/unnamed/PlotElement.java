@@ -8,7 +8,7 @@ public class PlotElement
     public ChartRefs plotData;
     public ModElement titleBlock;
     public ShapeRecord tableData;
-    public ChartLayout legendInfo;
+    public ShapePropertyElement legendInfo;
 
     public PlotElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -19,7 +19,7 @@ public class PlotElement
      * base handler. Each cast assumes the child was created with the matching type.
      */
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlElementNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 24) {
             switch (elementId) {
                 case 1807: {
@@ -27,7 +27,7 @@ public class PlotElement
                     return;
                 }
                 case 1760: {
-                    this.setLegendInfo((ChartLayout) child);
+                    this.setLegendInfo((ShapePropertyElement) child);
                     return;
                 }
                 case 824: {
@@ -39,13 +39,13 @@ public class PlotElement
                     return;
                 }
             }
-            super.dispatchChild(namespaceId, elementId, child);
+            super.attachChild(namespaceId, elementId, child);
             return;
         }
-        super.dispatchChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
-    public void setLegendInfo(ChartLayout chartLayout) {
+    public void setLegendInfo(ShapePropertyElement chartLayout) {
         this.legendInfo = chartLayout;
     }
 

@@ -31,8 +31,8 @@ public class PlotSettingsHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int nSpace, int nId, ChildNode node) {
-        super.handleChild(nSpace, nId, node);
+    public void attachChild(int nSpace, int nId, ChildElement3 node) {
+        super.attachChild(nSpace, nId, node);
     }
 
     public void setSwitchValue(String newSwitchValue) {

@@ -15,7 +15,7 @@ public class PodDispatchTable extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsId, int type, ChildElement3 child) {
+    public void attachChild(int nsId, int type, ChildElement3 child) {
         // Types 1640, 1641 and 1642 in namespace 35 replace any earlier child of the same type and
         // are not passed on; the cast throws ClassCastException if the child has another class.
         if (nsId == 35) {
@@ -33,7 +33,7 @@ public class PodDispatchTable extends ElementBase {
                     break;
             }
         }
-        super.addChild(nsId, type, child);
+        super.attachChild(nsId, type, child);
     }
 
     public void setSessionInfo(SessionInfo info) {

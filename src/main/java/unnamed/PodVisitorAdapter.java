@@ -11,9 +11,9 @@ public class PodVisitorAdapter extends ElementBase
 	}
 
 	@Override
-	public void onChildElement(int i, int j, ChildElement3 childElement3)
+	public void attachChild(int i, int j, ChildElement3 childElement3)
 	{
-		super.onChildElement(i, j, childElement3);
+		super.attachChild(i, j, childElement3);
 	}
 
 

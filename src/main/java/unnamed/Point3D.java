@@ -35,8 +35,8 @@ public class Point3D extends ElementBase {
      * No child is stored here; every child, whatever its id, goes to ElementBase.
      */
     @Override
-    public void addChild(int nsId, int elementId, ChildElement3 child) {
-        super.addChild(nsId, elementId, child);
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
+        super.attachChild(nsId, elementId, child);
     }
 
     @Override

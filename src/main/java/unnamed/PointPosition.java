@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PointPosition extends BaseElement {
+public class PointPosition extends XmlElement3 {
 
     /**
      * Both stay 0.0 when the matching child never arrives.
@@ -38,6 +38,6 @@ public class PointPosition extends BaseElement {
                 break;
         }
 
-        super.dispatchChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 }

@@ -8,8 +8,8 @@ public class PointX extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int uri, int localName, ChildElement3 qName) {
-        super.addChild(uri, localName, qName);
+    public void attachChild(int uri, int localName, ChildElement3 qName) {
+        super.attachChild(uri, localName, qName);
     }
 
     public int x;

@@ -84,7 +84,7 @@ public class PolarGuideElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int uri, int localname, ChildElement3 child) {
+   public void attachChild(int uri, int localname, ChildElement3 child) {
       // Only uri 0 with localname 1447 becomes the extension; a later child of that kind replaces
       // the earlier one.
       if (false
@@ -99,7 +99,7 @@ public class PolarGuideElement extends ElementBase {
          }
       }
 
-      super.addChild(uri, localname, child);
+      super.attachChild(uri, localname, child);
    }
 
    public void setExtension(Content model) {

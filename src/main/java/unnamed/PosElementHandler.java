@@ -22,7 +22,7 @@ public class PosElementHandler extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceIndex, int localNameIndex, ChildElement child) {
+	public void attachChild(int namespaceIndex, int localNameIndex, ChildElement3 child) {
 		switch (namespaceIndex) {
 		case 0:
 			switch (localNameIndex) {
@@ -51,7 +51,7 @@ public class PosElementHandler extends XmlElement3 {
 		default:
 			break;
 		}
-		super.handleChild(namespaceIndex, localNameIndex, child);
+		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
 	public void setStyleList(StyleListElement styleList) {

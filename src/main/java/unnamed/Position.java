@@ -16,9 +16,9 @@ public class Position
         super(version, flag);
     }
 
-    public void handleChild(int i, int j, Atom xmlelement)
+    public void attachChild(int i, int j, ChildElement3 xmlelement)
     {
-        super.handleChild(i, j, xmlelement);
+        super.attachChild(i, j, xmlelement);
     }
 
     public void startElement(String s, String s1, String s2, Attributes attributes)

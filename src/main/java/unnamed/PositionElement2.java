@@ -25,8 +25,8 @@ public class PositionElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int pathId, int childIndex, ChildElement3 child) {
-        super.addChild(pathId, childIndex, child);
+    public void attachChild(int pathId, int childIndex, ChildElement3 child) {
+        super.attachChild(pathId, childIndex, child);
     }
 
     @Override

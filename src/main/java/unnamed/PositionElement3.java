@@ -23,7 +23,7 @@ public class PositionElement3 extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child)
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child)
     {
 
         switch (namespaceUri)
@@ -47,6 +47,6 @@ public class PositionElement3 extends ElementBase
             break;
         }
 
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
 }

@@ -20,7 +20,7 @@ public class PositionHolder extends ElementBase {
     }
 
     @Override
-    public void addChild(int family, int index, ChildElement3 child) {
+    public void attachChild(int family, int index, ChildElement3 child) {
         if (family == 28) {
             switch (index) {
             case 516:
@@ -28,7 +28,7 @@ public class PositionHolder extends ElementBase {
                 return;
             }
         }
-        super.addChild(family, index, child);
+        super.attachChild(family, index, child);
     }
     
     public void setObjectRecord(ObjectRecord objectRecord)   { this.objectRecord=objectRecord; }

@@ -33,7 +33,7 @@ public class PositionNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 8 :
 				switch (baseName) {
@@ -48,7 +48,7 @@ public class PositionNode extends XmlElement3 {
 				}
 				break;
 		}
-		super.setChild(prefix, baseName, child);
+		super.attachChild(prefix, baseName, child);
 	}
 
 	/**

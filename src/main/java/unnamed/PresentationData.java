@@ -133,17 +133,17 @@ public class PresentationData extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int i, int j, ChildElement3 qnamedelement) {
+	public void attachChild(int i, int j, ChildElement3 qnamedelement) {
 		// Children from other groups never reach these fields.
 		if (i != 24) {
-			super.handleChild(i, j, qnamedelement);
+			super.attachChild(i, j, qnamedelement);
 			return;
 		}
 		// A repeated child id overwrites the earlier value. A child of a different type than its
 		// case expects throws ClassCastException.
 		switch (j) {
 		default:
-			super.handleChild(i, j, qnamedelement);
+			super.attachChild(i, j, qnamedelement);
 			return;
 		case 584:
 			setShowProperties((ListContainerElement2) qnamedelement);

@@ -17,7 +17,7 @@ public class PresentationDocument extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ChildElement3 element){
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element){
         // Only namespace 0 is routed here. Each cast assumes the element built for that id has the
         // cast type; any other type raises a ClassCastException.
         switch (namespaceId){
@@ -61,7 +61,7 @@ public class PresentationDocument extends ElementBase {
                 // the base class, the same as ids from other namespaces.
                 break;
         }
-        super.onChildElement(namespaceId,elementId,element);
+        super.attachChild(namespaceId,elementId,element);
     }
     /**
      * Each slot field stays null until a child with the matching id arrives.

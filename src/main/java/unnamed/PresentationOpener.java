@@ -20,7 +20,7 @@ public class PresentationOpener {
 		// The animation header must be written before the slide listener runs, because that
 		// listener writes the slide content after it.
 		PsAnimationWriter.writeAnimationHeader(this.fileSource.writer);
-		new ImageListener(this.packageContainer, null);
+		new BlipStore(this.packageContainer, null);
 		final PackagePart presentationDocument = zipPackage
 				.getPart(new ContentType(
 						"application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml"));

@@ -19,7 +19,7 @@ public class PresentationPart extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int tag, int sid, ChildElement3 block) {
+	public void attachChild(int tag, int sid, ChildElement3 block) {
 		switch (tag) {
 		case 0x0:
 			switch (sid) {
@@ -47,7 +47,7 @@ public class PresentationPart extends ElementBase {
 			// Ids under tag 0 that are not listed reach the base handling as well.
 			break;
 		}
-		super.addChild(tag, sid, block);
+		super.attachChild(tag, sid, block);
 	}
 
 	public void setLegendRecord(ChildElement1635 object) {

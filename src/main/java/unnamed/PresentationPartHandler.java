@@ -18,7 +18,7 @@ public class PresentationPartHandler extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 child) {
+    public void attachChild(int namespace, int tagId, ChildElement3 child) {
         if (namespace == 0) {
             switch(tagId) {
                 case 347:
@@ -41,7 +41,7 @@ public class PresentationPartHandler extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, tagId, child);
+        super.attachChild(namespace, tagId, child);
     }
 
     public void setNotesSlide(NotesSlidePart slide) {

@@ -30,7 +30,7 @@ public class PresentationPrintElement extends ElementBase{
 		this.scaleToFitPaper = scaleToFitPaper;
 	}
 	@Override
-	public void handleChild(int namespaceID, int t, ChildElement3 child) {
+	public void attachChild(int namespaceID, int t, ChildElement3 child) {
 		if (namespaceID==24) {
 			switch(t) {
 			case 824:
@@ -40,7 +40,7 @@ public class PresentationPrintElement extends ElementBase{
 				return;
 			}
 		}
-		super.handleChild(namespaceID, t, child);
+		super.attachChild(namespaceID, t, child);
 	}
 	public void setColorMode(ColorMode colorMode) {
 		this.colorMode = colorMode;

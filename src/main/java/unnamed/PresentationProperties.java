@@ -26,7 +26,7 @@ public class PresentationProperties
 	public ChartPartsElement2 defaultTextStyle;
 	public ItemListElement14 modifyVerifier;
 	public PageSetupElement presentationInfo;
-	public SlideList slideList;
+	public FallbackElement80 slideList;
 	public CryptoAlgorithmInfo notesMaster;
 	public HandoutMaster handoutMaster;
 	public ExtentElement transition;
@@ -82,7 +82,7 @@ public class PresentationProperties
 	 * superclass.
 	 */
 	@Override
-	public void handleChild(int ns, int tc, ParsedXmlNode c)
+	public void attachChild(int ns, int tc, ChildElement3 c)
 	{
 		switch (ns)
 		{
@@ -111,7 +111,7 @@ public class PresentationProperties
 						setPresentationInfo((PageSetupElement)c);
 						return;
 					case 1076:
-						setSlideList((SlideList)c);
+						setSlideList((FallbackElement80)c);
 						return;
 					case 1294:
 						setTransition((ExtentElement)c);
@@ -142,7 +142,7 @@ public class PresentationProperties
 			}
 		}
 
-		super.handleChild(ns, tc, c);
+		super.attachChild(ns, tc, c);
 	}
 
 	public void setPresentationInfo(PageSetupElement presentationInfo)
@@ -183,7 +183,7 @@ public class PresentationProperties
 		this.customShows = customShow;
 	}
 
-	public void setSlideList(SlideList slideList)
+	public void setSlideList(FallbackElement80 slideList)
 	{
 		this.slideList = slideList;
 	}
@@ -222,7 +222,7 @@ public class PresentationProperties
 	 * Only tag 824 in namespace 24 gets its own node type; the rest are created by the superclass.
 	 */
 	@Override
-	public ParsedXmlNode createChild(int ns, int tc)
+	public ChildElement3 createChild(int ns, int tc)
 	{
 		switch (ns)
 		{

@@ -31,10 +31,10 @@ public Boolean showAnimation;
   }
 
   @Override
-  public void addChild(int namespaceId, int elementId, ChildElement3 element) {
+  public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
     // Children from other namespaces, and unknown IDs in namespace 24, are left to the base class.
     if (namespaceId != 24) {
-      super.addChild(namespaceId, elementId, element);
+      super.attachChild(namespaceId, elementId, element);
     } else {
       // A child with a known ID but a different class throws ClassCastException, and a repeated ID
       // replaces the earlier child.
@@ -64,7 +64,7 @@ public Boolean showAnimation;
           this.setSlideTiming((RangeElement2) element);
           break;
         default:
-          super.addChild(namespaceId, elementId, element);
+          super.attachChild(namespaceId, elementId, element);
       }
 
     }

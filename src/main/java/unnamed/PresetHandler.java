@@ -38,7 +38,7 @@ public class PresetHandler extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     /**

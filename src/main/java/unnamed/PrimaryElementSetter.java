@@ -7,24 +7,24 @@
 package unnamed;
 
 public class PrimaryElementSetter extends ElementBase {
-	public ChildElement1535 element1535;
+	public Outline element1535;
 
-	public ChildElement211 element211;
+	public ChildList3 element211;
 
-	public ChildElement610 element610;
+	public ListElement13 element610;
 
 	public RecordList primaryList;
 
 	public RecordList secondaryList;
 
-	public WsbListSection listSection;
+	public RepeatedElementHandler listSection;
 
 	public PrimaryElementSetter(int namespace, int tid) {
 		super(namespace, tid);
 	}
 
 	@Override
-	public void addChild(int namespace, int tid, ChildElement3 e) {
+	public void attachChild(int namespace, int tid, ChildElement3 e) {
 		// A child from any other namespace skips the switch, even when its id matches one of
 		// these.
 		if (namespace == 0) {
@@ -32,12 +32,12 @@ public class PrimaryElementSetter extends ElementBase {
 				case 211:
 					// Each cast assumes the parser supplies the matching class for that id; a
 					// mismatch throws ClassCastException.
-					setElement211((ChildElement211) e);
+					setElement211((ChildList3) e);
 					// Returning stops a captured child from also reaching the base class, and a
 					// repeated id overwrites the earlier child.
 					return;
 				case 610:
-					setElement610((ChildElement610) e);
+					setElement610((ListElement13) e);
 					return;
 				case 290:
 					setPrimaryList((RecordList) e);
@@ -46,33 +46,33 @@ public class PrimaryElementSetter extends ElementBase {
 					setSecondaryList((RecordList) e);
 					return;
 				case 1393:
-					setListSection((WsbListSection) e);
+					setListSection((RepeatedElementHandler) e);
 					return;
 				case 1535:
-					setElement1535((ChildElement1535) e);
+					setElement1535((Outline) e);
 					return;
 			}
 		}
-		super.addChild(namespace, tid, e);
+		super.attachChild(namespace, tid, e);
 	}
 
 	public void setPrimaryList(RecordList primaryList) {
 		this.primaryList = primaryList;
 	}
 
-	public void setListSection(WsbListSection listSection) {
+	public void setListSection(RepeatedElementHandler listSection) {
 		this.listSection = listSection;
 	}
 
-	public void setElement211(ChildElement211 element211) {
+	public void setElement211(ChildList3 element211) {
 		this.element211 = element211;
 	}
 
-	public void setElement610(ChildElement610 element610) {
+	public void setElement610(ListElement13 element610) {
 		this.element610 = element610;
 	}
 
-	public void setElement1535(ChildElement1535 element1535) {
+	public void setElement1535(Outline element1535) {
 		this.element1535 = element1535;
 	}
 

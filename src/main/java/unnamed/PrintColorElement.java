@@ -16,7 +16,7 @@ public class PrintColorElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         // Without braces the if guards only the switch, so children from other namespaces and
         // unmatched codes both reach super.addChild.
@@ -31,7 +31,7 @@ public class PrintColorElement
                 setColorModeExt((IndexedSheetHandler)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setColorMode(ChartHolder2 chartholder2)

@@ -12,7 +12,7 @@ public class PrintElement extends ElementBase
 		super(siteID, againstID);
 	}
 	@Override
-	public void addChild(int siteID, int againstID, ChildElement3 child) {
+	public void attachChild(int siteID, int againstID, ChildElement3 child) {
 		switch (siteID) {
 		case 0: 
 			// Only site 0 with id 493 or 497 is kept here; a child of another type at those ids
@@ -27,7 +27,7 @@ public class PrintElement extends ElementBase
 			}
 			break;
 		}
-		super.addChild(siteID, againstID, child);
+		super.attachChild(siteID, againstID, child);
 	}
 	public void setPrintJob(PresentationPart2 value) {
 		printJob = value;

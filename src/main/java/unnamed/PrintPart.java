@@ -37,7 +37,7 @@ public class PrintPart
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 v) {
         // Only these two local ids in this namespace are kept. A later occurrence replaces an
         // earlier one.
         switch (namespaceId) {
@@ -55,7 +55,7 @@ public class PrintPart
                 break;
 
         }
-        super.handleChild(namespaceId, localId, v);
+        super.attachChild(namespaceId, localId, v);
     }
 
     public ResizableElement resizableElement;

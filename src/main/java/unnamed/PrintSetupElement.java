@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class PrintSetupElement extends BaseElement {
+public class PrintSetupElement extends XmlElement3 {
     public Long copies;
     public Long scale;
     public CellOrder pageOrder;

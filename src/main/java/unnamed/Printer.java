@@ -1,8 +1,8 @@
 /*
- * Declares, beyond Strokable, accessors for owner, label, children, formatting, border, fill,
- * frame and timestamp. It also declares visibility, dirty and empty checks, setters for level,
- * size and owner, and Locator-based resolve and createFor. Nothing here fixes how an
- * implementation computes them.
+ * The printer as the screens see it: PrintJob under other names, which PrinterConnection2
+ * implements. Declares, beyond Strokable, accessors for owner, label, children, formatting,
+ * border, fill, frame and timestamp. It also declares visibility, dirty and empty checks, setters
+ * for level, size and owner, the registered flag of the favourites, and the job's sink and mapper.
  */
 package unnamed;
 
@@ -10,7 +10,11 @@ import java.util.Date;
 import java.util.Vector;
 
 public interface Printer
-        extends Strokable {
+        extends Strokable, PrintJob {
+
+    boolean isRegistered();
+
+    void setRegistered(final boolean p0);
 
     boolean isEnabledAt(final int p0);
 
@@ -34,9 +38,9 @@ public interface Printer
 
     Vector getChildren();
 
-    OutputStreamHolder resolve(final Locator p0);
+    ByteSink openSink(final StateListener2 p0);
 
-    RenderFactory createFor(final Locator p0);
+    FontMapper createMapper(final StateListener2 p0);
 
     boolean matches(final Printer p0);
 

@@ -17,7 +17,7 @@ import java.util.zip.GZIPOutputStream;
  * loaded lazily from the session.
  */
 public class PrinterConnection2
-  implements Matchable, PrintJob, Streamable {
+  implements Matchable, PrintJob, Streamable, Printer {
     /**
      * Raw result of the last reachability probe, where 0 means reachable and 1 is the value before
      * any probe. It is kept so that setPaused can rebuild the status after a suspension ends.
@@ -444,7 +444,7 @@ public class PrinterConnection2
         return checkCode(27, -1);
     }
 
-    final String getLabel() {
+    final String getPackageLabel() {
         if (!spec.isDynamic()) {
             refreshRecords(false);
             if (records != null) {
@@ -1013,4 +1013,138 @@ public class PrinterConnection2
         return result;
     }
 
+    // Printer is the same interface as PrintJob under the names the screens use; each method
+    // below is one of the members above.
+
+    /**
+     * Whether this printer is held in the favourites registry; set by PrinterRegistry.
+     */
+    private transient boolean registered;
+
+    @Override
+    public final boolean isRegistered() {
+        return registered;
+    }
+
+    @Override
+    public final void setRegistered(boolean registered) {
+        this.registered = registered;
+    }
+
+    @Override
+    public final String name() {
+        return describe();
+    }
+
+    @Override
+    public final void visit(DataWriter out) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        writeTo(new EndianDataWriter(buffer));
+        out.write(buffer.toByteArray());
+    }
+
+    @Override
+    public final void visit(DataReader in) throws IOException {
+        readFrom(in);
+    }
+
+    @Override
+    public final boolean isEnabledAt(int option) {
+        return hasFlag(option);
+    }
+
+    @Override
+    public final void setLevel(int features) {
+        setFlag(features);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return isDone();
+    }
+
+    @Override
+    public final EventArg getOwner() {
+        return getStream();
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return isComplete();
+    }
+
+    @Override
+    public final String getLabel() {
+        return getTitle();
+    }
+
+    @Override
+    public final DriverPort getFormatting() {
+        return spec;
+    }
+
+    @Override
+    public final DeviceCapabilities getBorder() {
+        return new LayoutDelegate(this);
+    }
+
+    @Override
+    public final GeoLocation2 getFill() {
+        return settings;
+    }
+
+    @Override
+    public final Vector getChildren() {
+        return getPages();
+    }
+
+    @Override
+    public final boolean matches(Printer other) {
+        return equals(other);
+    }
+
+    @Override
+    public final boolean isDirty() {
+        return isActive();
+    }
+
+    @Override
+    public final void setVisible(boolean suspended) {
+        setPaused(suspended);
+    }
+
+    @Override
+    public final boolean contains(int serial, int pass) {
+        return containsRange(serial, pass);
+    }
+
+    @Override
+    public final void setSize(int serial, int pass) {
+        setRange(serial, pass);
+    }
+
+    @Override
+    public final int getCount() {
+        return getCopies();
+    }
+
+    @Override
+    public final Date getTimestamp() {
+        return getDate();
+    }
+
+    @Override
+    public final void setOwner(EventArg callback) {
+        setStreamSource(callback);
+    }
+
+    @Override
+    public final int computeOffset(int serial, int pass) {
+        return rangeCount(serial, pass);
+    }
+
+    @Override
+    public final Diagnostic getFrame() {
+        return getSeverity();
+    }
 }

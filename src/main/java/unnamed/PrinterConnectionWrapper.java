@@ -1,6 +1,6 @@
 /*
  * Carries a Printer in an Intent or Bundle extra ("com.syveza.printApp.PRINTER_CONNECTION"). The
- * printer is written with Serializer.writeObject and read back with Serializer.readObject, so
+ * printer is written with Serializer.write and read back with Serializer.read, so
  * the receiving screen gets its own copy of the record.
  */
 package unnamed;
@@ -27,13 +27,13 @@ public class PrinterConnectionWrapper implements Serializable {
         DataWriter writer = new DataWriter(out);
         writer.writeBoolean(printer != null);
         if (printer != null) {
-            Serializer.writeObject(printer, writer);
+            Serializer.write(printer, writer);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         DataReader reader = new DataReader(in);
-        printer = reader.readBoolean() ? (Printer) Serializer.readObject(reader) : null;
+        printer = reader.readBoolean() ? (Printer) Serializer.read(reader) : null;
     }
 }

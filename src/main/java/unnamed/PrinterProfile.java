@@ -204,7 +204,7 @@ public class PrinterProfile extends ElementBase
 				return;
 			}
 		}
-		super.addChild(siteID, against, el);
+		super.attachChild(siteID, against, el);
 	}
 
 	public void setPrimaryFilter(ContentHolder val) {

@@ -39,7 +39,7 @@ public class PrinterRegistry
             }
             catch (InterruptedException interruptedexception)
             {
-                ErrorLog.log(interruptedexception);
+                Log.logThrowable(interruptedexception);
             }
         reader = null;
     }
@@ -69,7 +69,7 @@ public class PrinterRegistry
     {
         synchronized (printers)
         {
-            return ListUtils.sortedCopy(printers, c);
+            return ComparatorRegistry.sort(new Vector(printers), c);
         }
     }
 
@@ -86,7 +86,7 @@ public class PrinterRegistry
         for (Printer printer : (List<Printer>) getPrinters())
         {
             boolean requiresRefresh = false;
-            PropertyStore propertyStore = ListenerRegistry.getPropertyStore(printer.getConnection());
+            PropertyStore propertyStore = ListenerRegistry.getOrCreate(printer.getFormatting());
             long refreshTime = ((Long) propertyStore.getPropertyOrDefault("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0L))).longValue();
             switch (wakeMode)
             {
@@ -116,7 +116,7 @@ public class PrinterRegistry
                 // Next refresh is due 15 minutes from now
                 long newRefreshTime = 900000L + now;
                 propertyStore.setProperty("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(newRefreshTime));
-                printer.refresh();
+                printer.setSize(3000, 3);
                 result = true;
             }
         }
@@ -125,7 +125,7 @@ public class PrinterRegistry
 
     private static boolean isUsbPrinter(Printer printer)
     {
-        return printer.getConnection().getConnectionType().equals("USB");
+        return printer.getFormatting().getFullName().equals("USB");
     }
 
     public int getSize()
@@ -144,19 +144,19 @@ public class PrinterRegistry
     {
         if (out != null)
         {
-            Serializer.writeHeader(out);
+            ObjectPersister.writeHeader(out);
             synchronized (printers)
             {
-                Serializer.writeObject(new RegistryHeader(this), out);
+                ObjectPersister.writeObjectTo(new RegistryHeader(this), out);
                 if (printers.size() > 0)
                 {
-                    Serializer.writeInt(printers.size(), out);
+                    ObjectPersister.writeIntTo(printers.size(), out);
                     Printer printer;
-                    for (Iterator iterator = printers.iterator(); iterator.hasNext(); Serializer.writeObject(printer, out))
+                    for (Iterator iterator = printers.iterator(); iterator.hasNext(); ObjectPersister.writeObjectTo(printer, out))
                         printer = (Printer)iterator.next();
                 } else
                 {
-                    Serializer.writeInt(0, out);
+                    ObjectPersister.writeIntTo(0, out);
                 }
             }
         }
@@ -255,11 +255,11 @@ public class PrinterRegistry
     public int readCount(InputStream in)
     {
         int count = 0;
-        if (Serializer.readHeader(in))
+        if (ObjectPersister.hasMagic(in))
         {
-            Object obj = Serializer.readObject(in);
+            Object obj = ObjectPersister.readObject(in);
             if (obj != null && obj.getClass() == RegistryHeader.class)
-                obj = Serializer.readObject(in);
+                obj = ObjectPersister.readObject(in);
             if (obj != null && obj.getClass() == java.lang.Integer.class)
                 count = ((Integer)obj).intValue();
         }
@@ -269,7 +269,7 @@ public class PrinterRegistry
         }
         catch (IOException ioexception)
         {
-            ErrorLog.log(ioexception);
+            Log.logThrowable(ioexception);
         }
         return count;
     }

@@ -14,8 +14,8 @@ public class PriorityElement extends ElementBase {
         super(parentElementGroup, parentElementType);
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
-        super.handleChild(elementGroup, elementType, child);
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setPriority(long v) {

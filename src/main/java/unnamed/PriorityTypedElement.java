@@ -7,8 +7,8 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class PriorityTypedElement extends ElementBase {
-	public void addChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
-		super.addChild(nsIndex, childGloablIndex, childElement);
+	public void attachChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
+		super.attachChild(nsIndex, childGloablIndex, childElement);
 	}
 	
 	public long priority;

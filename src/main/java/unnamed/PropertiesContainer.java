@@ -17,8 +17,8 @@ public class PropertiesContainer extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int id,
-			  ChildElement child)
+    public void attachChild(int namespace, int id,
+			  ChildElement3 child)
     {
 		// Only namespace 0 with id 824, 1314, 1760 or 1807 is captured; each cast assumes the
 		// child has the matching type and throws ClassCastException otherwise, and a repeated id
@@ -44,7 +44,7 @@ public class PropertiesContainer extends ElementBase
 					break;
 			}
 		}
-		super.addChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
     }
 
     public void setElementNode(ElementNode elementNode)

@@ -16,7 +16,7 @@ public class PropertiesElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int a1, int a2, ChildElement3 a3){
+	public void attachChild(int a1, int a2, ChildElement3 a3){
 		switch (a1){
 			case 24:
 				// Each cast must match the child's class, or a ClassCastException is thrown.
@@ -29,7 +29,7 @@ public class PropertiesElement extends ElementBase {
 				}
 				break;
 		}
-		super.handleChild(a1, a2, a3);
+		super.attachChild(a1, a2, a3);
 	}
 
 	public void setHeader(PresentationPart2 header) {

@@ -37,7 +37,7 @@ public class PropertiesElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
         // Only namespace 35 is routed here; the same tag id in any other namespace goes straight
         // to the base class.
         switch (namespace) {
@@ -104,7 +104,7 @@ public class PropertiesElement2 extends ElementBase {
                     // Unlisted tags in namespace 35 go to the base class, and control then leaves
                     // the inner switch.
                     default: {
-                        super.addChild(namespace, tagId, handler);
+                        super.attachChild(namespace, tagId, handler);
                     }
                 }
                 // Without this break, a handled child would fall through into the outer default
@@ -112,7 +112,7 @@ public class PropertiesElement2 extends ElementBase {
                 break;
             }
             default: {
-                super.addChild(namespace, tagId, handler);
+                super.attachChild(namespace, tagId, handler);
             }
         }
     }

@@ -13,7 +13,7 @@ public class PropertiesHandler extends XmlElement3 {
 	  }
 
 	  @Override
-	  public void addChild(int namespace, int tag, ChildElement3 value)
+	  public void attachChild(int namespace, int tag, ChildElement3 value)
 	  {
 	    // Namespace 0 children with tags 772, 774 and 1132 are kept as style, size and anchor;
 	    // every other child goes to the superclass.
@@ -37,7 +37,7 @@ public class PropertiesHandler extends XmlElement3 {
 	      }
 
 	    }
-	    super.addChild(namespace, tag, value);
+	    super.attachChild(namespace, tag, value);
 	  }
 
 	  public void setAnchor(CellProps anchor)

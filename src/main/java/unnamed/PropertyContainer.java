@@ -28,7 +28,7 @@ public class PropertyContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i2, ChildElement3 iXmlElement) {
+    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
         // Each cast assumes the builder created the matching class for that id pair. Any other
         // object arriving with those ids throws ClassCastException here.
         switch (i) {
@@ -74,7 +74,7 @@ public class PropertyContainer extends ElementBase {
                         break;
                 }
             default:
-                super.addChild(i, i2, iXmlElement);
+                super.attachChild(i, i2, iXmlElement);
                 return;
         }
     }

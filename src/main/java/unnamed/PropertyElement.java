@@ -17,9 +17,9 @@ public class PropertyElement extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child)
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child)
     {
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
 
     public void setText(String value)

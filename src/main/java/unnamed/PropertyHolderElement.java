@@ -19,7 +19,7 @@ public class PropertyHolderElement extends ElementBase {
 	}
 
     @Override
-    public void addChild(int digit, int id, ChildElement3 child) {
+    public void attachChild(int digit, int id, ChildElement3 child) {
         // A later child with the same digit and id replaces the earlier one; a child of another
         // type makes the cast throw ClassCastException.
         switch (digit) {
@@ -32,13 +32,13 @@ public class PropertyHolderElement extends ElementBase {
                         setSecondary((PropertyElement) child);
                         break;
                     default:
-                        super.addChild(digit, id, child);
+                        super.attachChild(digit, id, child);
 				}//end switch id
 			}//end case
             // Ends the digit 16 case, so a child with another id reaches super only once.
             break;
             default:
-                super.addChild(digit, id, child);
+                super.attachChild(digit, id, child);
 		}//end switch - digit
 	}//end add
 

@@ -22,7 +22,7 @@ public class PropertyNode extends ElementBase {
 	 * of another type arrives under these codes.
 	 */
 	@Override
-	public void handleChild(int namespace, int code, ChildElement3 child) {
+	public void attachChild(int namespace, int code, ChildElement3 child) {
 		if (namespace == 0x07) {
 			switch (code) {
 			case 0x019a:
@@ -35,7 +35,7 @@ public class PropertyNode extends ElementBase {
 				break;
 			}
 		}
-		super.handleChild(namespace, code, child);
+		super.attachChild(namespace, code, child);
 	}
 
 	public void setNumberValue(RecordSet numberValue) {

@@ -20,7 +20,7 @@ public class ProtectionElement extends ElementBase{
 		super(topNs, elmType);
 	}
 	@Override
-	public void onChildElement(int kNsIndex, int kElementIndex, ChildElement3 childElement) {
+	public void attachChild(int kNsIndex, int kElementIndex, ChildElement3 childElement) {
 		switch (kNsIndex) {			
 				case 28:
 					switch (kElementIndex) {
@@ -30,7 +30,7 @@ public class ProtectionElement extends ElementBase{
 					}
 		
 		}
-		super.onChildElement(kNsIndex, kElementIndex, childElement);
+		super.attachChild(kNsIndex, kElementIndex, childElement);
 	}
 	public void setSaltValue(byte[] param) {
 		saltValue = param;

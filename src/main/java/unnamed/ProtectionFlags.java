@@ -12,7 +12,7 @@ public class ProtectionFlags
   public Boolean locksText;
   public String textLink;
   public SectionHolder sectionHolder;
-  public ChartLayout chartLayout;
+  public ShapePropertyElement chartLayout;
   public Boolean published;
   public ChartRefs chartRefs;
   public String macro;
@@ -29,7 +29,7 @@ public class ProtectionFlags
   }
 
   @Override
-  public void attachChild(int namespace, int elementId, ChildElement child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     // Only namespace 2 children with these ids are kept in fields; a second child with the same id
     // replaces the first. Anything else goes to the superclass.
@@ -42,7 +42,7 @@ public class ProtectionFlags
         setSectionHolder((SectionHolder)child);
         return;
       case 1760:
-        setChartLayout((ChartLayout)child);
+        setChartLayout((ShapePropertyElement)child);
         return;
       case 1807:
         setChartRefs((ChartRefs)child);
@@ -60,7 +60,7 @@ public class ProtectionFlags
     this.chartRefs = chartRefs;
   }
 
-  public void setChartLayout(ChartLayout chartLayout)
+  public void setChartLayout(ShapePropertyElement chartLayout)
   {
     this.chartLayout = chartLayout;
   }

@@ -21,7 +21,7 @@ public class ProtectionInfo extends XmlElement3
 	public void setReservationPassword(byte[] reservationPassword) { this.reservationPassword = reservationPassword; }					
 	public void setUserName(String userName) { this.userName = userName; }					
 	@Override
-	public void addChild(int ns, int nm, ChildElement3 item) { super.addChild(ns, nm, item); }					
+	public void attachChild(int ns, int nm, ChildElement3 item) { super.attachChild(ns, nm, item); }					
 	public void setReadOnlyRecommended(Boolean readOnlyRecommended) { this.readOnlyRecommended = readOnlyRecommended; }					
 	@Override
 	public void startElement(String uri, String str, String str1, Attributes attributes) {

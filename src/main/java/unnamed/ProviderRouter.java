@@ -12,7 +12,7 @@ public class ProviderRouter extends ElementBase {
 
 	// Stores a parsed child element according to its namespace and element id.
 	@Override
-	public void handleChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		// This router handles namespace 0, unlike the routers that use 1. Anything else goes to
 		// the base class handler.
 		if(namespace == 0) {
@@ -35,7 +35,7 @@ public class ProviderRouter extends ElementBase {
 			}
 		}
 
-		super.handleChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setReference(ReferenceElement reference) {

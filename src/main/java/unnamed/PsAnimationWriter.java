@@ -57,11 +57,11 @@ public class PsAnimationWriter {
 	static void dumpXmlToFile(PackagePart xmlTiming, Painter canvas) throws ParseException2 {
 		if (AppSettings.animationsEnabled == true) {
 			// Write out the xml file
-			PartStream pipe = new PartStream(xmlTiming);
-			// Assumes available() gives the whole part size and that one read fills the buffer.
-			int size = pipe.available();
-			byte[] buffer = new byte[size];
 			try {
+				ContentReader pipe = new ContentReader(xmlTiming);
+				// Assumes available() gives the whole part size and that one read fills the buffer.
+				int size = pipe.available();
+				byte[] buffer = new byte[size];
 				pipe.read(buffer, 0, size);
 				String name = xmlTiming.getName();
 				int pos = name.lastIndexOf('/');

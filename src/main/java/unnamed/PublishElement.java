@@ -35,8 +35,8 @@ public class PublishElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildNode child) {
-        super.handleChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setSourceType(DefinedNameType sourceType) {

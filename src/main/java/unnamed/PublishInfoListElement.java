@@ -18,7 +18,7 @@ public class PublishInfoListElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
+   public void attachChild(int category, int id, ChildElement3 child) {
       switch(category) {
          case 28:
             // Category 28 with any id other than 2053 falls through to default and reaches the
@@ -30,7 +30,7 @@ public class PublishInfoListElement extends ElementBase {
                   return;
             }
          default:
-            super.onChildElement(category, id, child);
+            super.attachChild(category, id, child);
       }
    }
 

@@ -24,7 +24,7 @@ public class PublishNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i1, ChildElement3 child) {
+    public void attachChild(int i, int i1, ChildElement3 child) {
         switch (i) {
             case 2:
                 switch (i1) {
@@ -42,7 +42,7 @@ public class PublishNode extends ElementBase {
                 // then go to the base handler, like children from every other group.
                 break;
         }
-        super.onChildElement(i, i1, child);
+        super.attachChild(i, i1, child);
     }
 
     public void setDataSource(LockSettings datasource) {

@@ -17,7 +17,7 @@ public class QcbListRecord extends ElementBase
     }
 
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 chunk ) {
+    public void attachChild(int groupId, int elementId, ChildElement3 chunk ) {
         switch( groupId )
         {
             case 1:
@@ -37,7 +37,7 @@ public class QcbListRecord extends ElementBase
             default:
                 break;
         }
-        super.handleChild(groupId, elementId, chunk );
+        super.attachChild(groupId, elementId, chunk );
     }
 
     public void addQcb( QcbRecord qcb )

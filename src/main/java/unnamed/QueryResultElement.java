@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 /**
  * Attribute values are parsed in startElement before the base class sees the element.
  */
-public class QueryResultElement extends BaseElement {
+public class QueryResultElement extends XmlElement3 {
     public Boolean queryFailed;
     public String definitionText;
     public int maxRank;
@@ -38,7 +38,7 @@ public class QueryResultElement extends BaseElement {
                 break;
         }
         
-        super.addChild(nsuri, localName, obj);
+        super.attachChild(nsuri, localName, obj);
     }
     
     public void addItem(ItemsElement item) {

@@ -70,7 +70,7 @@ public class QueryTableElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	// Children in namespace 28 with ids 1499 and 824 are stored and not forwarded; any other
 	// child, including these ids in other namespaces, goes to super.addChild. createChild is not
 	// overridden, so the base class must build objects of the cast types.
@@ -84,7 +84,7 @@ public class QueryTableElement extends ElementBase {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setGrowShrinkRef(GrowShrinkType growShrinkRef) {

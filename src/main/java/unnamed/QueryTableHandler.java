@@ -211,7 +211,7 @@ public class QueryTableHandler extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setConnectionType(final ItemListElement7 connectionType)

@@ -38,8 +38,8 @@ public class QuickStyleElement extends ElementBase {
 
 	/** {@inheritDoc} */
     @Override
-	public void addChild(int namespace, int type, ChildElement3 child) {
-		super.addChild(namespace, type, child);
+	public void attachChild(int namespace, int type, ChildElement3 child) {
+		super.attachChild(namespace, type, child);
 	}
 
 	/** {@inheritDoc} */

@@ -16,9 +16,9 @@ public class RadialSettings extends XmlElement3
      * Adds no child handling of its own; all children go to the base class.
      */
     @Override
-    public void handleChild(int ns, int id, mod child)
+    public void attachChild(int ns, int id, ChildElement3 child)
     {
-        super.handleChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 
     /**

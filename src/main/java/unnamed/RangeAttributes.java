@@ -17,8 +17,8 @@ public class RangeAttributes extends ElementBase {
 	this.lowerBound = value;
     }
 
-    public void addChild(int i, int j, ChildElement3 pairElement) {
-	super.addChild(i, j, pairElement);
+    public void attachChild(int i, int j, ChildElement3 pairElement) {
+	super.attachChild(i, j, pairElement);
     }
 
     public long upperBound;

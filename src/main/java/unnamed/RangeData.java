@@ -35,14 +35,14 @@ public class RangeData extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		if (i != 28) {
-			super.handleChild(i, j, child);
+			super.attachChild(i, j, child);
 			return;
 		}
 		switch (j) {
 		default:
-			super.handleChild(i, j, child);
+			super.attachChild(i, j, child);
 			return;
 		case 1254: 
 			// A child of another type under this id fails the cast.

@@ -30,7 +30,7 @@ public class RangeElement extends CompositeElement {
                     break;
             }
         }
-        super.addChild(namespace, tagId, element);
+        super.attachChild(namespace, tagId, element);
     }
 
     public void setBorderStyle(StyleElement borderStyle) {

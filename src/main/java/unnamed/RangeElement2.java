@@ -13,9 +13,9 @@ public class RangeElement2 extends ElementBase
         super(namespace, localName);
     }
 
-    public void handleChild(int namespace, int localName, ParseNode child)
+    public void attachChild(int namespace, int localName, ChildElement3 child)
     {
-        super.handleChild(namespace, localName, child);
+        super.attachChild(namespace, localName, child);
     }
 
     public void setEnd(long end)

@@ -30,9 +30,9 @@ public class RangeElement3
   }
   
   @Override
-  public void handleChild(int namespace, int elementId, ChildElement3 child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
-    super.handleChild(namespace, elementId, child);
+    super.attachChild(namespace, elementId, child);
   }
   
   public void setBottom(String value)

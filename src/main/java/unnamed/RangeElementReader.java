@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Reads the by, from and to integer attributes and an optional data-transform child from namespace
  * 24.
  */
-public class RangeElementReader extends BaseElement
+public class RangeElementReader extends XmlElement3
 {
   public Integer byValue;
   public Integer fromValue;
@@ -50,7 +50,7 @@ public class RangeElementReader extends BaseElement
         return;
       }
     }
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
 
   public void setDataTransform(DataTransformElement dataTransform)

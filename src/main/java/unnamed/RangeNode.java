@@ -21,7 +21,7 @@ public class RangeNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int j, ChildElement3 childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         if(i == 28)
         {
@@ -34,7 +34,7 @@ public class RangeNode extends ElementBase {
                 return;
             }
         }
-        super.onChildElement(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     public void setCid(long l)

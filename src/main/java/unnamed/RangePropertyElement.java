@@ -13,7 +13,7 @@ public class RangePropertyElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 0)
             switch(element)
@@ -23,7 +23,7 @@ public class RangePropertyElement
                 setRange((RangeElement3)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setRange(RangeElement3 rangeelement3)

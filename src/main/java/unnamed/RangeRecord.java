@@ -19,7 +19,7 @@ public class RangeRecord extends ElementBase
 
 	
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		// Only namespace 8 with index 773 is kept, a second one replacing the first; every other
 		// child goes to ElementBase.addChild.
@@ -31,7 +31,7 @@ public class RangeRecord extends ElementBase
 				return;
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 
 	public void setChartPart(WrapSpacing size)

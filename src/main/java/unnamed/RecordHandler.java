@@ -26,7 +26,7 @@ public class RecordHandler
      * Stores the known child elements; all others are passed to the base class.
      */
     @Override
-    public void addChild(int operation, int iid, ChildElement3 attached) {
+    public void attachChild(int operation, int iid, ChildElement3 attached) {
         // Only operation 7 is handled here. The child's runtime type must match its id, or the
         // cast throws ClassCastException. Id 1755 goes to documentSettings. Any other operation or
         // id goes to the base class.
@@ -65,7 +65,7 @@ public class RecordHandler
         }
 
         // Everything didn't fit? Propagate.
-        super.addChild(operation, iid, attached);
+        super.attachChild(operation, iid, attached);
 
 
     }

@@ -11,7 +11,7 @@ public class RecordHandler3 extends ElementBase
         super(childNamespaceId, localResourceId);
     }
 
-    public void addChild(int childNamespaceId, int localResourceId, ChildElement3 child)
+    public void attachChild(int childNamespaceId, int localResourceId, ChildElement3 child)
     {
         switch (childNamespaceId)
         {
@@ -29,7 +29,7 @@ public class RecordHandler3 extends ElementBase
                         return;
                 }
         }
-        super.addChild(childNamespaceId, localResourceId, child);
+        super.attachChild(childNamespaceId, localResourceId, child);
     }
 
     public void setFirstEntry(TrackElement firstEntry)

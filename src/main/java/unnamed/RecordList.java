@@ -12,14 +12,14 @@ public class RecordList extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int id, ChildElement3 child) {
+	public void attachChild(int ns, int id, ChildElement3 child) {
 		if(ns == 0)
 			switch(id) {
 			case 923:
 				addEntry((RecordEntry)child);
 				return;
 			}
-		super.addChild(ns, id, child);
+		super.attachChild(ns, id, child);
 	}
 
 	public void addEntry(RecordEntry text) {

@@ -16,14 +16,14 @@ public class RecordList3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
+    public void attachChild(int namespace, int element, ChildElement3 child) {
         if (namespace == 28) {
             if (element == 0x287) {
                 addItem((ListItemElement)child);
                 return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void addItem(ListItemElement i) {

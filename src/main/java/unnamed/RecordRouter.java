@@ -26,7 +26,7 @@ public class RecordRouter extends XmlElement3 {
 
     public BooleanValueElement2 nextBooleanElement; // 1277
 
-    public ChartLayout chartLayout; // 1760
+    public ShapePropertyElement chartLayout; // 1760
 
     public ValueElement35 primaryValueElement35; // 1931
 
@@ -142,7 +142,7 @@ public class RecordRouter extends XmlElement3 {
                     return;
                 }
                 case 1760: {
-                    setChartLayout ((ChartLayout) element);
+                    setChartLayout ((ShapePropertyElement) element);
                     return;
                 }
                 case 1930: {
@@ -198,7 +198,7 @@ public class RecordRouter extends XmlElement3 {
         this.numberFormatElement = element;
     }
 
-    public void setChartLayout(ChartLayout layout) {
+    public void setChartLayout(ShapePropertyElement layout) {
         this.chartLayout = layout;
     }
 

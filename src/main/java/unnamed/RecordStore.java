@@ -135,7 +135,7 @@ public class RecordStore {
     public final void write(DataWriter writer) throws IOException {
         // Output always uses version 4, so anything written here is read back through
         // readVersion4; the tag must equal the one read checks.
-        Serializer.writeVersionTag(1346653260, 4, writer);
+        Serializer.writeHeader(1346653260, 4, writer);
         writer.writeInt(entries.size());
         Enumeration enu = entries.elements();
         while (enu.hasMoreElements()) {
@@ -158,7 +158,7 @@ public class RecordStore {
      */
     public final void read(DataReader reader) throws IOException {
         // 1. restore version
-        VersionedTag tag = Serializer.readVersionTag(reader);
+        VersionedTag tag = Serializer.readHeader(reader);
         // A wrong tag fails before any reader runs, so the current entries survive a rejected
         // stream.
         if (tag.tag != 1346653260) {

@@ -10,7 +10,7 @@ import java.io.InputStream;
 public class RecordStreamReader extends SequenceOfElement
 {
 	
-	public RecordStreamReader(StreamDecoder message, InputStream is, int limit) throws IOException{
+	public RecordStreamReader(AsnDecoder message, InputStream is, int limit) throws IOException{
 		super(message, is, limit);
 	}
 

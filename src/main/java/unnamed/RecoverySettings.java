@@ -13,8 +13,8 @@ public class RecoverySettings extends ElementBase {
     }
 
     @Override
-    public void handleChild(int nsIndex, int lname, ChildElement3 child) {
-        super.handleChild(nsIndex, lname, child);
+    public void attachChild(int nsIndex, int lname, ChildElement3 child) {
+        super.attachChild(nsIndex, lname, child);
     }
 
     public Long restart;

@@ -14,8 +14,8 @@ public class RecoverySettingsElement extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int xmlNsIndex, int localNameIndex, ElementNode wordElement) {
-		super.addChild(xmlNsIndex, localNameIndex, wordElement);
+	public void attachChild(int xmlNsIndex, int localNameIndex, ChildElement3 wordElement) {
+		super.attachChild(xmlNsIndex, localNameIndex, wordElement);
 	}
 
 	public void setAutoRecover(Boolean s) {

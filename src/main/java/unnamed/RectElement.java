@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element holding the rectangle's four edges as raw attribute strings.
  */
-public class RectElement extends BaseElement {
+public class RectElement extends XmlElement3 {
    
     public String top;
     public String right;
@@ -28,7 +28,7 @@ public class RectElement extends BaseElement {
 
     @Override
     public void onChildElement(int xmlns, int localTagNameToCreate, ElementNode src) {
-        super.onChildElement(xmlns, localTagNameToCreate, src);
+        super.attachChild(xmlns, localTagNameToCreate, src);
     }
 
     public void setBottom(String value)

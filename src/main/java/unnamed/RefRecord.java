@@ -31,7 +31,7 @@ public class RefRecord extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         switch(namespace) {
             case 16: {
                 switch(elementId) {
@@ -65,7 +65,7 @@ public class RefRecord extends ElementBase {
             }
         }
 
-        super.handleChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setOwnerRef(GroupedStyleElement ownerRef) {

@@ -43,7 +43,7 @@ public class Reference extends ElementBase {
 				return;
 			} // switch
 		}
-		super.addChild(tag, flags, element);
+		super.attachChild(tag, flags, element);
 	}
 
 	@SuppressWarnings("javadoc")

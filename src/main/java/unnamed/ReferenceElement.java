@@ -11,7 +11,7 @@ public class ReferenceElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
+   public void attachChild(int ns, int eid, ChildElement3 child) {
       if (ns == 7) {
          switch(eid) {
          case 411:
@@ -23,7 +23,7 @@ public class ReferenceElement extends ElementBase {
          }
       }
 
-      super.addChild(ns, eid, child);
+      super.attachChild(ns, eid, child);
    }
 
    public void setBindingRef(AnchorInfo bindingRef) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class ReferenceElement11 extends BaseElement {
+public class ReferenceElement11 extends XmlElement3 {
     public ReferenceElement11(int i, int i2) {
         super(i, i2);
     }
@@ -86,7 +86,7 @@ public class ReferenceElement11 extends BaseElement {
                 break;
             }
         }
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 
     @Override

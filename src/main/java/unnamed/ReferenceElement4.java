@@ -13,12 +13,12 @@ public class ReferenceElement4 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		if (namespaceId == 0)
 			switch (elementId) {
 			case 1510: setReference((BlockProps)child); return;
 			}
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setReference (BlockProps value) {

@@ -12,7 +12,7 @@ public class ReferenceElement5 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		if (namespace == 35) {
 			switch(elementId) {
 				// Id 1373 must carry a ShapeDataElement, or the cast throws ClassCastException. A
@@ -28,7 +28,7 @@ public class ReferenceElement5 extends ElementBase {
 			}
 		}
 
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 
 	public void setTextRef(BookmarkElement textRef) {

@@ -26,7 +26,7 @@ public class ReferenceElement6
   }
   
   @Override
-  public void handleChild(int namespace, int elementId, ChildElement3 child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     // Only this one namespace and id pair is collected; the cast assumes such a child is a
     // ConnectionReference and throws ClassCastException otherwise.
@@ -36,7 +36,7 @@ public class ReferenceElement6
       addChild((ConnectionReference)child);
       return;
     }
-    super.handleChild(namespace, elementId, child);
+    super.attachChild(namespace, elementId, child);
   }
   
   public void addChild(ConnectionReference child)

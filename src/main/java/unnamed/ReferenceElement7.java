@@ -14,7 +14,7 @@ public class ReferenceElement7 extends XmlElement3 {
     /**
      * Codes 467 and 1374 on page 24 fill first and second; anything else goes to the superclass.
      */
-    public void attachChild(int page, int code, ElementNode elt) {
+    public void attachChild(int page, int code, ChildElement3 elt) {
         if (page == 24) {
             switch (code) {
                 case 467:

@@ -16,14 +16,14 @@ public class ReferenceElement9 extends XmlElement3 {
 
 	public ObjectDispatcher listStyle;
 
-	public ChartLayout cellRef;
+	public ShapePropertyElement cellRef;
 
 	public ReferenceElement9(int group, int type) {
 		super(group, type);
 	}
 
 	@Override
-	public void handleChild(int group, int type, XmlObject object) {
+	public void attachChild(int group, int type, ChildElement3 object) {
 		// Each type code maps to exactly one field and cast; a child of the wrong class for its
 		// code fails with ClassCastException.
 		switch (group) {
@@ -36,7 +36,7 @@ public class ReferenceElement9 extends XmlElement3 {
 				setTextBody((ListElement)object);
 				return;
 			case 1760:
-				setCellRef((ChartLayout)object);
+				setCellRef((ShapePropertyElement)object);
 				return;
 			case 1197:
 				setDefaultStyle((DrawingGroupElement)object);
@@ -50,7 +50,7 @@ public class ReferenceElement9 extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(group, type, object);
+		super.attachChild(group, type, object);
 	}
 
 	public void setTextBody(ListElement textBody) {
@@ -66,7 +66,7 @@ public class ReferenceElement9 extends XmlElement3 {
 
 	}
 
-	public void setCellRef(ChartLayout cellRef) {
+	public void setCellRef(ShapePropertyElement cellRef) {
 		this.cellRef = cellRef;
 	}
 

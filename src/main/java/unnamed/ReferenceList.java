@@ -18,7 +18,7 @@ public class ReferenceList extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int nsid, int rid, ChildElement child) {
+	public void attachChild(int nsid, int rid, ChildElement3 child) {
 		switch (nsid) {
 		// Only namespace 28, local name 452 is an item; everything else goes to the superclass.
 		case 28:
@@ -29,7 +29,7 @@ public class ReferenceList extends XmlElement3 {
 			}
 			break;
 		}
-		super.addChild(nsid, rid, child);
+		super.attachChild(nsid, rid, child);
 	}
 
 	public void addItem(ReferenceItem item) {

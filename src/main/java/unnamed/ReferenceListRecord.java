@@ -27,7 +27,7 @@ public class ReferenceListRecord extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 	public void addRecord(final SheetRecord record) {
 		if (this.records == null) {

@@ -9,7 +9,7 @@ extends XmlElement3
 	}
 
 	@Override
-	public void handleChild(int group, int tag, Child child) {
+	public void attachChild(int group, int tag, ChildElement3 child) {
 		// Each known tag sets one field, and a repeated tag replaces the earlier value; other tags
 		// go to the superclass.
 		switch (group) {
@@ -30,7 +30,7 @@ extends XmlElement3
 			}
 			break;
 		}
-		super.handleChild(group, tag, child);
+		super.attachChild(group, tag, child);
 	}
 
 	public void setLockInfo(LockInfo value) { this.lockInfo = value; }

@@ -51,7 +51,7 @@ public class ReferralException extends FormattedException {
  public String toString() {
 
   // Starts from the base exception text, labelled with "LDAPReferralException".
-  String s = getExceptionString("LDAPReferralException");
+  String s = format("LDAPReferralException");
 
   if (failedReferral != null) {
    String str= MessageResources.getMessage("FAILED_REFERRAL",

@@ -18,7 +18,7 @@ public class ReflectiveFactory {
         // Built first so there is a plain component to return if no registered class can be
         // constructed.
         IdentifiedObject2 id = new IdentifiedObject2(src);
-        Registry2 registry;
+        ClassRegistry2 registry;
         String elementName = id.getID();
 
         registry = IdentifiedObject2.getRegistry();

@@ -4,16 +4,38 @@
  */
 package unnamed;
 
-import java.io.Serializable;
+import java.io.IOException;
 
-class RegistryHeader implements Serializable {
+class RegistryHeader implements Streamable {
 
-    private static final long serialVersionUID = 1L;
+    int defaultPrinterId = -1;
 
-    final int defaultPrinterId;
+    /**
+     * ObjectPersister builds the record this way before it reads it back.
+     */
+    RegistryHeader() {
+    }
 
     RegistryHeader(PrinterRegistry registry) {
         defaultPrinterId = (registry.defaultPrinter != null)
             ? registry.printers.indexOf(registry.defaultPrinter) : -1;
+    }
+
+    @Override
+    public void writeTo(EndianDataWriter writer) throws IOException {
+        writer.writeInt(defaultPrinterId);
+    }
+
+    @Override
+    public void readFrom(DataReader reader) throws IOException {
+        defaultPrinterId = reader.readInt();
+    }
+
+    /**
+     * Null: ObjectPersister stores the class name instead.
+     */
+    @Override
+    public String describe() {
+        return null;
     }
 }

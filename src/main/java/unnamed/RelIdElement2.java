@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * SAX element that captures the r:id attribute of a relationship.
  */
-public class RelIdElement2 extends BaseElement {
+public class RelIdElement2 extends XmlElement3 {
     public String id;
 
     public RelIdElement2(int record, int flags) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element carrying a relationship id and at most one ListItemHolder child.
  */
-public class RelIdElement3 extends BaseElement {
+public class RelIdElement3 extends XmlElement3 {
     public ListItemHolder child;
     public String relId;
 
@@ -25,7 +25,7 @@ public class RelIdElement3 extends BaseElement {
                         return;
                 }
         }
-        super.addChild(namespace, elemTypeId, element);
+        super.attachChild(namespace, elemTypeId, element);
     }
 
     public void setChild(ListItemHolder value) {

@@ -16,7 +16,7 @@ public class RelationHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
       // Type 7 children with id 412 become hyperlink and id 414 become relation. Everything else
       // goes to the base handler.
@@ -34,7 +34,7 @@ public class RelationHandler extends XmlElement3
                break;
          }
       }
-      super.handleChild(cppTypeNo, id, obj);
+      super.attachChild(cppTypeNo, id, obj);
    }
 
    public RelationHandler(int ccpType, int pointer)

@@ -4,7 +4,7 @@ public class RelationHolder extends XmlElement3 {
 
 	public PrintPart printPart;
 	public PictureProperties pictureProperties;
-	public ChartLayout chartLayout;
+	public ShapePropertyElement chartLayout;
 
 	public RelationHolder(int i, int j) {
 		super(i, j);
@@ -14,7 +14,7 @@ public class RelationHolder extends XmlElement3 {
 	 * Codes in namespace 6 fill one slot each; repeats overwrite the earlier child.
 	 */
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 
 		if (i == 6) {
 			switch (j) {
@@ -26,7 +26,7 @@ public class RelationHolder extends XmlElement3 {
 				return;
 
 			case 1760:
-				setChartLayout((ChartLayout) children);
+				setChartLayout((ShapePropertyElement) children);
 				return;
 
 			case 347:
@@ -34,7 +34,7 @@ public class RelationHolder extends XmlElement3 {
 				return;
 			}
 		}
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void setPictureProperties(PictureProperties pictureproperties) {
@@ -45,7 +45,7 @@ public class RelationHolder extends XmlElement3 {
 		printPart = printpart;
 	}
 
-	public void setChartLayout(ChartLayout chartlayout) {
+	public void setChartLayout(ShapePropertyElement chartlayout) {
 		chartLayout = chartlayout;
 	}
 }

@@ -16,9 +16,9 @@ public class RelationIdHandler extends XmlElement3
   }
 
   @Override
-  public void handleChild(int name, int element, ChildElement content)
+  public void attachChild(int name, int element, ChildElement3 content)
   {
-    super.handleChild(name, element, content);
+    super.attachChild(name, element, content);
   }
 
   public void setId(String id)

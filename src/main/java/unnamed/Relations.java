@@ -39,7 +39,7 @@ public class Relations extends ElementBase
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
   {
     // The outer switch selects the namespace code and the inner switch selects the element code.
     // Each match returns at once, so a handled child never reaches the base class.
@@ -97,7 +97,7 @@ public class Relations extends ElementBase
       // base class, just like any other namespace.
       break;
     }
-    super.addChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
   public void setParagraph(TableBlock paramTableBlock)

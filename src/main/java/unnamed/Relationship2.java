@@ -26,7 +26,7 @@ public class Relationship2
      * ListItemHolder, which matches the cast here.
      */
     @Override
-    public void dispatchChild(int namespaceId, int elementId, XmlElementNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 24) {
             switch (elementId) {
                 case 1729: {
@@ -47,7 +47,7 @@ public class Relationship2
                 }
             }
         }
-        super.dispatchChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setId(String id) {
@@ -83,7 +83,7 @@ public class Relationship2
      * factory.
      */
     @Override
-    public XmlElementNode createChild(int namespaceId, int elementId) {
+    public ChildElement3 createChild(int namespaceId, int elementId) {
         if (namespaceId == 24) {
             switch (elementId) {
                 case 824: {

@@ -27,7 +27,7 @@ public class RelationshipElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 child) {
+    public void attachChild(int namespace, int tagId, ChildElement3 child) {
         if (namespace == 24) {
             switch(tagId) {
                 case 586:
@@ -44,7 +44,7 @@ public class RelationshipElement extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespace, tagId, child);
+        super.attachChild(namespace, tagId, child);
     }
 
     public void setExtensionList(final ExtensionListPart extensionList) {

@@ -10,8 +10,8 @@ public class RelationshipElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int namespace, int aname, ChildElement3 kid) {
-      super.addChild(namespace, aname, kid);
+   public void attachChild(int namespace, int aname, ChildElement3 kid) {
+      super.attachChild(namespace, aname, kid);
    }
 
    public void setId(String v) {

@@ -29,7 +29,7 @@ public class RelationshipElement10 extends XmlElement3 {
 
     /** Handle child elements. */
     @Override
-    public void handleChild(final int nsID, final int tokenCode, final Node contChildNode) {
+    public void handleChild(final int nsID, final int tokenCode, final ChildElement3 contChildNode) {
         // Only child token 2023 in namespace 23 sets the text value; all others go to the
         // superclass.
         if (nsID == 23) { 
@@ -40,7 +40,7 @@ public class RelationshipElement10 extends XmlElement3 {
             default:
             }
         }
-        super.handleChild(nsID, tokenCode, contChildNode);
+        super.attachChild(nsID, tokenCode, contChildNode);
     }
 
     /** Sets the value of the TargetMode attribute. */

@@ -10,7 +10,7 @@ public class RelationshipElement11 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int index, int token, ChildElement3 item) {
+	public void attachChild(int index, int token, ChildElement3 item) {
 		// Only a child in namespace index 1 with token 288 sets relTarget; all others go to the
 		// base class.
 		if (index == 1) {
@@ -19,11 +19,11 @@ public class RelationshipElement11 extends XmlElement3 {
 				setRelTarget((BooleanValueElement2) item);
 				break;
 			default:
-				super.addChild(index, token, item);
+				super.attachChild(index, token, item);
 				break;
 			}
 		} else {
-			super.addChild(index, token, item);
+			super.attachChild(index, token, item);
 		}
 	}
 

@@ -15,7 +15,7 @@ public class RelationshipElement12
     }
 
     @Override
-    public void attachChild(final int child_namespace, final int child_id, final BaseElement element) {
+    public void attachChild(final int child_namespace, final int child_id, final ChildElement3 element) {
         super.attachChild(child_namespace, child_id, element);
     }
 

@@ -15,8 +15,8 @@ public class RelationshipElement2 extends ValueElement7 {
     }
 
     @Override
-    public void addChild(int parentDepth, int elementDepth, ChildElement3 child) {
-        super.addChild(parentDepth, elementDepth, child);
+    public void attachChild(int parentDepth, int elementDepth, ChildElement3 child) {
+        super.attachChild(parentDepth, elementDepth, child);
     }
 
     public void setTarget(String target) {

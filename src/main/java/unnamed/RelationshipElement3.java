@@ -19,7 +19,7 @@ public class RelationshipElement3 extends ElementBase
   }
 
   @Override
-  public void addChild(int ns, int localName, ChildElement3 elt)
+  public void attachChild(int ns, int localName, ChildElement3 elt)
   {
     switch (ns)
     {
@@ -35,7 +35,7 @@ public class RelationshipElement3 extends ElementBase
             break;
         }
       default:
-        super.addChild(ns, localName, elt);
+        super.attachChild(ns, localName, elt);
         break;
     }
   }

@@ -20,9 +20,9 @@ public class RelationshipElement4 extends ElementBase
   }
 
   @Override
-  public void handleChild( int aType, int aCode, ChildElement3 aChild )
+  public void attachChild( int aType, int aCode, ChildElement3 aChild )
   {
-    super.handleChild( aType, aCode, aChild );
+    super.attachChild( aType, aCode, aChild );
   }
 
   public void setId( String aId )

@@ -21,7 +21,7 @@ public class RelationshipElement5 extends ElementBase
     }
 
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
         final int namespace = ns;
         
@@ -39,14 +39,14 @@ public class RelationshipElement5 extends ElementBase
                     
                 default:
 
-                    super.handleChild(ns, id, s);
+                    super.attachChild(ns, id, s);
 
                     break;
             }
         }
         else
         {
-            super.handleChild(ns, id, s);
+            super.attachChild(ns, id, s);
         }
     }
 

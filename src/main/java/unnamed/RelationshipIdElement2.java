@@ -14,8 +14,8 @@ public class RelationshipIdElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int kind, int id, ChildElement3 newChild) {
-		super.addChild(kind, id, newChild);
+	public void attachChild(int kind, int id, ChildElement3 newChild) {
+		super.attachChild(kind, id, newChild);
 	}
 
 	public void setId(String newValue) {

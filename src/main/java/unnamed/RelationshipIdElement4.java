@@ -14,8 +14,8 @@ public class RelationshipIdElement4 extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
-    super.addChild(ns, tag, elem);
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
+    super.attachChild(ns, tag, elem);
   }
 
   @Override

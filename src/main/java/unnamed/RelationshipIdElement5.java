@@ -26,8 +26,8 @@ public class RelationshipIdElement5 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int e5, int e4, ChildElement3 el) {
-		super.addChild(e5, e4, el);
+	public void attachChild(int e5, int e4, ChildElement3 el) {
+		super.attachChild(e5, e4, el);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class RelationshipIdsHandler extends XmlElement3 {
     }
 
     @Override
-    public void handleRecord(int xmlType,int type,RecordNode record) {
+    public void handleRecord(int xmlType,int type,ChildElement3 record) {
         super.handleRecord(xmlType, type, record);
     }
 

@@ -16,7 +16,7 @@ public class RelationshipListElement extends XmlElement3
     }
     
     @Override
-    public void attach(final int n, final int n2, final ElementNode node) {
+    public void attach(final int n, final int n2, final ChildElement3 node) {
         switch (n) {
             case 23: {
                 switch (n2) {

@@ -22,7 +22,7 @@ public class RelationshipNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
 		switch (prefix) {
 			case 35 :
 				switch (baseName) {
@@ -32,7 +32,7 @@ public class RelationshipNode extends XmlElement3 {
 				}
 				break;
 		}
-		super.setChild(prefix, baseName, child);
+		super.attachChild(prefix, baseName, child);
 	}
 
 	/**

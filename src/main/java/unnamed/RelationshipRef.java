@@ -16,9 +16,9 @@ public class RelationshipRef extends ElementBase
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
-        super.addChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     public void setId(String s)

@@ -28,7 +28,7 @@ public class RenderHandler extends XmlElement3 {
 
     // Routes a parsed child to its field by namespace and element id; anything else goes to the superclass.
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Every recognised id must also be in namespace 16. A matching id in any other namespace
         // breaks out of the switch and reaches the superclass call below.
         switch (elementId) {
@@ -92,7 +92,7 @@ public class RenderHandler extends XmlElement3 {
                     return;
                 }
         }
-        super.handleChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setSlotFive(MathValueElement element) {

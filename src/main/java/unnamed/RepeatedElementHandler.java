@@ -13,7 +13,7 @@ public class RepeatedElementHandler extends XmlElement3 {
 		if(this.elements == null)this.elements = new ArrayList();
 		this.elements.add(element);
 	}
-	public Element createChild(int namespace, int localId) {
+	public ChildElement3 createChild(int namespace, int localId) {
 		if(namespace == 0){
 			switch(localId){
 			case 1392 :
@@ -22,14 +22,14 @@ public class RepeatedElementHandler extends XmlElement3 {
 		}
 		return super.createChild(namespace, localId);
 	}
-	public void handleChild(int namespace, int id, Element child) {
+	public void attachChild(int namespace, int id, ChildElement3 child) {
 		if(namespace == 0){
 			switch(id){
 			case 1392 :
 				addElement((ExtrusionElement) child);return;
 			}
 		}
-		super.handleChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 
 }

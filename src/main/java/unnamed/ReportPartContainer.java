@@ -19,7 +19,7 @@ public class ReportPartContainer extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement t)
+    public void attachChild(int i, int j, ChildElement3 t)
     {
         switch (j) {
             case 1008:

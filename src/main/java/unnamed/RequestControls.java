@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class RequestControls extends ProcessingBase
+public class RequestControls extends SessionSettings
 {
     private int offset = 0;
     private int processedCount = 0;

@@ -147,7 +147,7 @@ class RequestPool
      * @param driverid the driver ID.
      * @param cause passed to the abandoned request
      */
-    final void cancel(final int driverid, final ProcessingBase cause)
+    final void cancel(final int driverid, final SessionSettings cause)
     {
         MessageSession req;
 

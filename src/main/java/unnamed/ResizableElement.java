@@ -19,7 +19,7 @@ public class ResizableElement extends XmlElement3
      * NamedContainer.
      */
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         if(namespace == 0)
             switch(element)
@@ -32,7 +32,7 @@ public class ResizableElement extends XmlElement3
                 setRun((ChildListElement)child);
                 return;
             }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setRun(ChildListElement childListElement)

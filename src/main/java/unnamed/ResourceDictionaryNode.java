@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds at most one child of each of five kinds; these bind only when id is 24.
  */
-public class ResourceDictionaryNode extends BaseElement {
+public class ResourceDictionaryNode extends XmlElement3 {
   public EncodingElement encodingEntry;
   public ChartPartsElement2 imageEntry;
   public ModElement numberEntry;

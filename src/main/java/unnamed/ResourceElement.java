@@ -16,7 +16,7 @@ public class ResourceElement extends ElementBase {
      * Each matching child is cast to its field's type and replaces any earlier child with the same
      * id.
      */
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 16) {
             switch (elementId) {
                 case 766:
@@ -28,7 +28,7 @@ public class ResourceElement extends ElementBase {
             }
         }
 
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setFontTable(Shading fontTable) {

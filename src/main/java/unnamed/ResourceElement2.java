@@ -38,7 +38,7 @@ public class ResourceElement2 extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
+    public void attachChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
         // Only namespace 4 children are handled here; code 824 is dispatched but not created by
         // createChild, so it must be created elsewhere.
         if (item_NMSPC == 4)
@@ -58,7 +58,7 @@ public class ResourceElement2 extends XmlElement3 {
             addSecondaryItemElement((LanguageProperty)item_Data);
             return;
         }
-        super.dispatchChild(item_NMSPC, item_Element, item_Data);
+        super.attachChild(item_NMSPC, item_Element, item_Data);
     }
 
     /**

@@ -36,7 +36,7 @@ public class ResourceListElement extends ElementBase
   }
 
   @Override
-  public void addChild(int elementId, int nsId, ChildElement3 element)
+  public void attachChild(int elementId, int nsId, ChildElement3 element)
   {
     // Both the inner and outer defaults fall through to the super call, so only elementId 24 with
     // nsId 1727 is kept. Every other pair reaches ElementBase.
@@ -52,7 +52,7 @@ public class ResourceListElement extends ElementBase
     default:
       // pass through
     }
-    super.addChild(elementId, nsId, element);
+    super.attachChild(elementId, nsId, element);
   }
 
 }

@@ -29,7 +29,7 @@ public class ResourceNode extends ElementBase {
     * @param childElement child element that should be added to this element
     */
    @Override
-   public void addChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
+   public void attachChild(int lsdiNamespace, int lsdiName, ChildElement3 childElement) {
       if (lsdiNamespace == 0) {
          switch (lsdiName) {
             case 327:
@@ -48,7 +48,7 @@ public class ResourceNode extends ElementBase {
                break;
          }
       }
-      super.addChild(lsdiNamespace, lsdiName, childElement);
+      super.attachChild(lsdiNamespace, lsdiName, childElement);
    }
    /**
     * Sets the header child element.

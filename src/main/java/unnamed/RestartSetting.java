@@ -15,8 +15,8 @@ public class RestartSetting extends XmlElement3 {
 	}
 
     @Override
-    public void addChild(int h, int w, ParsedNode item) {
-        super.addChild(h, w, item);
+    public void attachChild(int h, int w, ChildElement3 item) {
+        super.attachChild(h, w, item);
     }
 
 	public void setRestart(Long value) {

@@ -1,6 +1,6 @@
 /*
  * Thread that refills the owner's printer list from a serialized stream and then closes the
- * stream. Holding the list's lock, it clears the list, checks the Serializer header, reads an
+ * stream. Holding the list's lock, it clears the list, checks the ObjectPersister header, reads an
  * optional RegistryHeader, then reads an Integer count and that many Printer objects. Finally it
  * resolves the default printer by id.
  */
@@ -26,18 +26,18 @@ class RestoreFavouritesThread extends Thread {
 			synchronized (owner.printers) {
 				if (owner.printers.size() > 0)
 					owner.printers.clear();
-				if (Serializer.checkHeader(input)) {
-					Object result = Serializer.readObject(input);
+				if (ObjectPersister.hasMagic(input)) {
+					Object result = ObjectPersister.readObject(input);
 					RegistryHeader model;
 					if (result != null && result.getClass() == RegistryHeader.class) {
 						model = (RegistryHeader) result;
-						result = Serializer.readObject(input);
+						result = ObjectPersister.readObject(input);
 					} else
 						model = null;
 					if (result != null && result.getClass() == Integer.class) {
 						for (int count = ((Integer) result).intValue(); count > 0; --count)
 							try {
-								result = Serializer.readObject(input);
+								result = ObjectPersister.readObject(input);
 								if (result != null && result instanceof Printer)
 									owner.printers.add((Printer) result);
 							} catch (Throwable e) {

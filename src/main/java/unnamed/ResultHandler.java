@@ -23,7 +23,7 @@ public class ResultHandler extends XmlElement3 {
 	  }
 
 	  @Override
-	  public void addChild(int uri, int localName, ChildElement3 value)
+	  public void attachChild(int uri, int localName, ChildElement3 value)
 	  {
 
 	    // Only local name 1129 in namespace 35 is collected as a cell; every other child goes to
@@ -43,7 +43,7 @@ public class ResultHandler extends XmlElement3 {
 	          break;
 	      }
 	    }
-	    super.addChild(uri, localName, value);
+	    super.attachChild(uri, localName, value);
 	  }
 
 	  public void addCell(DisplayValueElement cell)

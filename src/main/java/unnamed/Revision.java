@@ -40,7 +40,7 @@ public class Revision extends ElementBase {
                     break;
             }
         }
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setListHandler(final ChildListHandler2 listHandler) {

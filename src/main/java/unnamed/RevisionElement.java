@@ -1,6 +1,8 @@
 /*
  * Element handler that fills itself from parse callbacks. startElement reads the optional rev and
- * type attributes, then hands the rest to the superclass. handleChild routes finished children in
+ * type attributes and the three WordprocessingML revision ids (rsidDel, rsidR, rsidRPr, hex), then
+ * hands the rest to the superclass. In namespace 35 a fixed set of content children is appended to
+ * children in arrival order and 1510 becomes the properties block. handleChild routes finished children in
  * namespace 4 by local name: 824 to the pattern field, 1389 to the children list, anything else to
  * the superclass.
  */
@@ -24,6 +26,14 @@ public class RevisionElement extends ElementBase {
     public ConstructedValue pattern;
     /** Contains objects of type {@link TypedValueElement2 TypedValueElement2}. */
     public List             children;
+    /** Value of the "rsidDel" attribute. */
+    public byte[]           rsidDel;
+    /** Value of the "rsidR" attribute. */
+    public byte[]           rsidR;
+    /** Value of the "rsidRPr" attribute. */
+    public byte[]           rsidRPr;
+    /** Child element 1510 of namespace 35. */
+    public BlockElement     properties;
 
     /** Constructor. */
     public RevisionElement(int namespaceUri, int localName) {
@@ -41,7 +51,7 @@ public class RevisionElement extends ElementBase {
     /*
      * (non-Javadoc)
      * @see
-     * unnamed.ElementBase#handleChild(int, int, unnamed.ChildElement3)
+     * unnamed.ElementBase#attachChild(int, int, unnamed.ChildElement3)
      */
     @Override
     public void handleChild(final int namespaceUri, final int localName, final ChildElement3 childElement) {
@@ -59,7 +69,23 @@ public class RevisionElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(namespaceUri, localName, childElement);
+        if (namespaceUri == 35) {
+            switch (localName) {
+                // Every type in this group shares the one list, which keeps their order of arrival.
+                case 251: case 381: case 534: case 555: case 558: case 569: case 643: case 644:
+                case 664: case 665: case 751: case 802: case 803: case 874: case 890: case 891:
+                case 1046: case 1087: case 1235: case 1236: case 1268: case 1325: case 1406:
+                case 1416: case 1487: case 1596: case 1653: case 1747: case 1845: case 1850:
+                case 1851: case 2096: case 2097:
+                    addChild(childElement);
+                    return;
+                case 1510:
+                    // Only one properties block is held, so a later one overwrites an earlier one.
+                    setProperties((BlockElement) childElement);
+                    return;
+            }
+        }
+        super.attachChild(namespaceUri, localName, childElement);
     }
 
     /**
@@ -91,6 +117,29 @@ public class RevisionElement extends ElementBase {
         children.add(child);
     }
 
+    public void addChild(final ChildElement3 item) {
+        if (children == null) {
+            children = new ArrayList();
+        }
+        children.add(item);
+    }
+
+    public void setProperties(final BlockElement properties) {
+        this.properties = properties;
+    }
+
+    public void setRsidDel(final byte[] rsidDel) {
+        this.rsidDel = rsidDel;
+    }
+
+    public void setRsidR(final byte[] rsidR) {
+        this.rsidR = rsidR;
+    }
+
+    public void setRsidRPr(final byte[] rsidRPr) {
+        this.rsidRPr = rsidRPr;
+    }
+
     /*
      * (non-Javadoc)
      * @see
@@ -106,6 +155,17 @@ public class RevisionElement extends ElementBase {
         }
         if ((attr = atts.getValue("type")) != null) {
             setDataType(DataType.fromValue(attr));
+        }
+        // The revision ids are matched together with their namespace; absent ones stay null.
+        final String w = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
+        if ((attr = atts.getValue(w, "rsidDel")) != null) {
+            setRsidDel(parseHexOrNull(attr));
+        }
+        if ((attr = atts.getValue(w, "rsidR")) != null) {
+            setRsidR(parseHexOrNull(attr));
+        }
+        if ((attr = atts.getValue(w, "rsidRPr")) != null) {
+            setRsidRPr(parseHexOrNull(attr));
         }
         // Runs after the attributes are stored, so the superclass sees them already set.
         super.startElement(uri, localName, name, atts);

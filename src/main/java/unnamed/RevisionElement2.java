@@ -36,7 +36,7 @@ public class RevisionElement2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 obj) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 obj) {
         // Namespace-16 ids 1321 and 1322 are appended as they are; the cast requires each child to
         // be an ElementBase.
         if (namespaceId == 16) {
@@ -169,7 +169,7 @@ public class RevisionElement2 extends ElementBase {
             }
         }
         // Unlisted ids and other namespaces go to the base handler and are not appended here.
-        super.handleChild(namespaceId, elementId, obj);
+        super.attachChild(namespaceId, elementId, obj);
     }
 
     public void setParaProps(FunctionElement functionElement) {

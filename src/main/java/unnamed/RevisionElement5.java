@@ -19,7 +19,7 @@ public class RevisionElement5 extends XmlElement3
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         // Every listed element in namespace 35 is kept as a child, except 1510, which becomes the
         // section properties; the rest go to the superclass.
@@ -131,7 +131,7 @@ public class RevisionElement5 extends XmlElement3
                     addChild((XmlElement3)child);
                     return;
             }
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setSectionProps(ObjectRegistry props) {

@@ -82,7 +82,7 @@ public class RevisionInfo extends XmlElement3
 	}
 
 	@Override
-	public void handleChild(int nameSpace, int name, ChildElement child)
+	public void attachChild(int nameSpace, int name, ChildElement3 child)
 	{
 		// child elements of type 980 in namespace 28 are collected as items
 		switch (nameSpace)
@@ -96,12 +96,12 @@ public class RevisionInfo extends XmlElement3
 						this.addItem((WorkbookElement)child);
 						break;
 					default:
-						super.handleChild(nameSpace, name, child);
+						super.attachChild(nameSpace, name, child);
 						break;
 				}
 				break;
 			default:
-				super.handleChild(nameSpace, name, child);
+				super.attachChild(nameSpace, name, child);
 				break;
 		}
 		

@@ -59,11 +59,11 @@ public class RevisionInfoElement extends ElementBase {
 						setWorkbookChild((CountedItems) child);
 						break;
 					default:
-						super.addChild(nsId, tagId, child);
+						super.attachChild(nsId, tagId, child);
 				}
 				break;
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

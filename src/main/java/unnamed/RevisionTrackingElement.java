@@ -38,9 +38,9 @@ public class RevisionTrackingElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
+   public void attachChild(int group, int type, ChildElement3 child) {
       // Children are not kept here; all go to the base class.
-      super.addChild(group, type, child);
+      super.attachChild(group, type, child);
    }
 
    @Override

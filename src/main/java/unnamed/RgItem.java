@@ -28,7 +28,7 @@ public class RgItem extends Element2 {
 	@Override
 	public void addChild(final int namespaceIndex2, final int localIndex2, final Operand peg) {
 		// No children are handled here; every one goes to Element2.
-		super.addChild(namespaceIndex2, localIndex2, peg);
+		super.attachChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void setId(final String did) {

@@ -30,9 +30,9 @@ public class RgbColorElement extends XmlElement3
    }
    
    @Override
-   public void endSubElement(int namespaceIndex, int localName, XmlElement element)
+   public void attachChild(int namespaceIndex, int localName, ChildElement3 element)
    {
-      super.endSubElement(namespaceIndex, localName, element);
+      super.attachChild(namespaceIndex, localName, element);
    }
    
    /** 

@@ -21,14 +21,14 @@ public class RowBreaksElement extends XmlElement3
   public List rowBreaks;
   public Long count;
   @Override
-  public void handleChild(int ns, int elementId, ChildElement3 child)
+  public void attachChild(int ns, int elementId, ChildElement3 child)
   {
     if(ns==28)
       switch(elementId)
       {
         case 1435 : addRowBreak((PivotFieldElement)child); return;
       }
-    super.handleChild(ns, elementId, child);
+    super.attachChild(ns, elementId, child);
   }
   public void setCount(Long value)
   {

@@ -82,7 +82,7 @@ public class RowElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int ns, int id, ChildElement3 childElement3) {
+    public void attachChild(int ns, int id, ChildElement3 childElement3) {
         switch (ns) {
             case 28:
                 switch (id) {
@@ -98,7 +98,7 @@ public class RowElement extends ElementBase {
                 }
                 break;
         }
-        super.onChildElement(ns, id, childElement3);
+        super.attachChild(ns, id, childElement3);
     }
 
     public void setExtensions(ChildListHandler2 extensions2) {

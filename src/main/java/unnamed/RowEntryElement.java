@@ -29,7 +29,7 @@ public class RowEntryElement extends ElementBase {
 	 * here and never reaches super. A field that never receives a child keeps its default of 0 or
 	 * null.
 	 */
-	public void addChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
+	public void attachChild(int nsIndex, int childGloablIndex, ChildElement3 childElement) {
 		if (nsIndex == 7)
 		switch (childGloablIndex) {
 		case 508: this.setPriority(((ElementBase)childElement).getInt()); return;
@@ -37,7 +37,7 @@ public class RowEntryElement extends ElementBase {
 		case 1579: this.setRow(((ElementBase)childElement).getInt()); return;
 		case 1585: this.setSecondaryText(((ElementBase)childElement).getString()); return;
 		}
-		super.addChild(nsIndex, childGloablIndex, childElement);
+		super.attachChild(nsIndex, childGloablIndex, childElement);
 	}
 	
 	public int priority;

@@ -15,7 +15,7 @@ public class RowHeightAttrs extends XmlElement3
     }
     
     @Override
-    public void attach(final int n, final int n2, final ElementNode node) {
+    public void attach(final int n, final int n2, final ChildElement3 node) {
         super.attach(n, n2, node);
     }
     

@@ -15,9 +15,9 @@ public RowHeightElement(int namespaceId, int elementId) {
 }
 
 @Override
-public void addChild(int namespaceId, int elementId, ChildElement3 element) {
+public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
   // Has no handling of its own, so every child goes to the base class.
-  super.addChild(namespaceId, elementId, element);
+  super.attachChild(namespaceId, elementId, element);
 }
 
 public void setRowHeightRule(FrameRule rowHeightRule) {

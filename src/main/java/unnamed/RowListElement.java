@@ -18,7 +18,7 @@ public class RowListElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int tagId, ChildElement child) {
+    public void attachChild(int namespaceId, int tagId, ChildElement3 child) {
         // Only tag 446 in namespace 28 is collected as a cell; all other children go to the
         // superclass.
         if (namespaceId == 28) {

@@ -15,7 +15,7 @@ public class RowListHandler extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int i, int j, ChildElement3 child) {
 		switch (i) {
 			case 35:
 
@@ -33,7 +33,7 @@ public class RowListHandler extends ElementBase {
 
 			break;
 		}
-		super.addChild(i, j, child);
+		super.attachChild(i, j, child);
 	}
 
 	public void addRow(ValueElement11 row) {

@@ -121,7 +121,7 @@ public class RowProps extends ElementBase {
      * than 35, falls through to the base class.
      */
     @Override
-    public void addChild(int subbat, int suby, Operand ctx2) {
+    public void attachChild(int subbat, int suby, ChildElement3 ctx2) {
         if (subbat == 35) {
 
             switch (suby) {
@@ -198,7 +198,7 @@ public class RowProps extends ElementBase {
             }
 
         }
-        super.addChild(subbat, suby, ctx2);
+        super.attachChild(subbat, suby, ctx2);
     }
 
     public void setTextProps(ParagraphProperties textProps) {
@@ -226,7 +226,7 @@ public class RowProps extends ElementBase {
      * ones that addChild casts, such as 1905 or 1510, is built by super.createChild.
      */
     @Override
-    public Operand createChild(int subbatype, int ctxtype) {
+    public ChildElement3 createChild(int subbatype, int ctxtype) {
         if (subbatype == 35) {
             switch (ctxtype) {
                 case 1371:

@@ -128,7 +128,7 @@ public class RsidElement extends XmlElement3 {
   }
 
   @Override
-  public mod createChild(final int namespaceURI, final int localName) {
+  public ChildElement3 createChild(final int namespaceURI, final int localName) {
     // Only this one child id gets its own element type here; every other child is built by the
     // parent class.
     switch(namespaceURI) {
@@ -142,7 +142,7 @@ public class RsidElement extends XmlElement3 {
   }
 
   @Override
-  public void addChild(final int namespaceURI, final int localName, final mod obj) {
+  public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
     // Each matched child replaces any earlier one of the same id, so a repeated child keeps only
     // the last.
     switch(namespaceURI) {
@@ -171,7 +171,7 @@ public class RsidElement extends XmlElement3 {
       }
     }
     // Children not claimed here go to the parent class, which decides how they are kept.
-    super.addChild(namespaceURI, localName, obj);
+    super.attachChild(namespaceURI, localName, obj);
   }
 
   @Override

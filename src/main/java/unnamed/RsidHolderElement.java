@@ -12,7 +12,7 @@ public class RsidHolderElement extends RevisionElement4 {
      * RevisionElement4 handling.
      */
     @Override
-    public void dispatchChild(int uri, int tag, ChildElement3 parent) {
+    public void attachChild(int uri, int tag, ChildElement3 parent) {
         if (uri == 35) {
             switch (tag) {
                 case 1646:
@@ -20,7 +20,7 @@ public class RsidHolderElement extends RevisionElement4 {
                     return;
             }
         }
-        super.dispatchChild(uri, tag, parent);
+        super.attachChild(uri, tag, parent);
     }
 
     public void setRsid(RsidElement value) {

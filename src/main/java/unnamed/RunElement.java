@@ -18,7 +18,7 @@ public class RunElement extends ElementBase {
 	 * child's text is kept, not the child.
 	 */
 	@Override
-	public void addChild(int namespaceId, int elementId,
+	public void attachChild(int namespaceId, int elementId,
 																		ChildElement3 child)
 	{
 
@@ -37,7 +37,7 @@ public class RunElement extends ElementBase {
 			return;
 		}
 		}
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setRPr(ChildList rPr)

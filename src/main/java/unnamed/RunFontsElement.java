@@ -68,7 +68,7 @@ public class RunFontsElement extends XmlElement3
 
 	@Override
 	public void attachChild(int namespaceId, int elementCode,
-		ElementNode child)
+		ChildElement3 child)
 	{
 		super.attachChild(namespaceId, elementCode, child);
 	}

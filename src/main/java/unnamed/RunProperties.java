@@ -10,8 +10,8 @@ import org.xml.sax.Attributes;
  */
 public class RunProperties extends XmlElement3 {
 
-    public BoolFlag frame;
-    public BoolFlag shadow;
+    public OptionalBoolean frame;
+    public OptionalBoolean shadow;
     public BigInteger space;
     public BigInteger size;
     public ThemeColor themeColor;
@@ -20,11 +20,11 @@ public class RunProperties extends XmlElement3 {
     public BorderStyle alignment;
     public Color2 color;
 
-    public void setFrame(BoolFlag frame) {
+    public void setFrame(OptionalBoolean frame) {
         this.frame = frame;
     }
 
-    public void setShadow(BoolFlag shadow) {
+    public void setShadow(OptionalBoolean shadow) {
         this.shadow = shadow;
     }
 
@@ -61,8 +61,8 @@ public class RunProperties extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int containerType, int elementType, ChildElement3 value) {
-        super.handleChild(containerType, elementType, value);
+    public void attachChild(int containerType, int elementType, ChildElement3 value) {
+        super.attachChild(containerType, elementType, value);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class RunProperties extends XmlElement3 {
         }
         attributeValue = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "frame");
         if (attributeValue != null) {
-            setFrame(new BoolFlag(attributeValue));
+            setFrame(new OptionalBoolean(attributeValue));
         }
         attributeValue = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "shadow");
         if (attributeValue != null) {
-            setShadow(new BoolFlag(attributeValue));
+            setShadow(new OptionalBoolean(attributeValue));
         }
         attributeValue = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "space");
         if (attributeValue != null) {

@@ -106,7 +106,7 @@ public class RunProperties2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleRecord(int paramInt1, int paramInt2, RecordNode child) {
+	public void handleRecord(int paramInt1, int paramInt2, ChildElement3 child) {
 		// Only group 0 is dispatched here; records from other groups fall straight through to the
 		// base class.
 		if(paramInt1 != 0) {

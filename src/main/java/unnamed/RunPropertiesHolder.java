@@ -11,7 +11,7 @@ public class RunPropertiesHolder extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		// Each setter overwrites its field, so only the last child with a given pair is kept.
 		if (i == 24)
@@ -34,7 +34,7 @@ public class RunPropertiesHolder extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void setParagraph(CommonChild prel)
 	{

@@ -15,8 +15,8 @@ public class RunPropertyHandler extends ElementBase {
    }
 
    @Override
-   public void handleChild(int uri, int localName, ChildElement3 childElement) {
-      super.handleChild(uri, localName, childElement);
+   public void attachChild(int uri, int localName, ChildElement3 childElement) {
+      super.attachChild(uri, localName, childElement);
    }
 
    public void setJustification(NumberingFormat justification) {

@@ -12,8 +12,8 @@ public class Scene3d extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
-      super.handleChild(cppTypeNo, id, obj);
+      super.attachChild(cppTypeNo, id, obj);
    }
 }

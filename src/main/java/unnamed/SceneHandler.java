@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Container for 3D scene and bevel children, routed by id within namespace 0.
  */
-public class SceneHandler extends BaseElement {
+public class SceneHandler extends XmlElement3 {
 
     public IdIndexElement bevelBottom;
     public ShapeLocks scene3d;
@@ -15,7 +15,7 @@ public class SceneHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 mod) {
+    public void attachChild(int i, int j, ChildElement3 mod) {
         if (i == 0) {
             switch (j) {
                 case 1782:
@@ -38,7 +38,7 @@ public class SceneHandler extends BaseElement {
             }
         }
         // Unmatched children go to the base class.
-        super.addChild(i, j, mod);
+        super.attachChild(i, j, mod);
     }
 
     public void setScene3d(ShapeLocks scene3d2) {

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class SceneView extends XmlElement3
 {
 	@Override
-	public void addChild(int module, int node, ChildElement3 child)
+	public void attachChild(int module, int node, ChildElement3 child)
 	{
 		if (module == 28)
 		{
@@ -28,7 +28,7 @@ public class SceneView extends XmlElement3
 					}
 			}
 		}
-		super.addChild(module, node, child);
+		super.attachChild(module, node, child);
 	}
 	@Override
 	public ChildElement3 createChild(int module, int node)

@@ -15,8 +15,8 @@ extends XmlElement3 {
     }
     
     @Override
-    public void handleChild(int namespaceId, int nameId, mod handler) {
-        super.handleChild(namespaceId, nameId, handler);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 handler) {
+        super.attachChild(namespaceId, nameId, handler);
     }
     
     public void setSchemaLanguage(String schemaLanguage) {

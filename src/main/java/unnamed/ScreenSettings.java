@@ -20,7 +20,7 @@ public class ScreenSettings extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int localId, ChildElement3 child) {
+	public void attachChild(int ns, int localId, ChildElement3 child) {
 		// Only namespace 24 with local id 409 is kept, cast to SettingsElement; other children go
 		// to the base class.
 		if (ns == 24) {
@@ -31,7 +31,7 @@ public class ScreenSettings extends ElementBase {
 			default:
 			}
 		}
-		super.addChild(ns, localId, child);
+		super.attachChild(ns, localId, child);
 	}
 
 	public void setSettings(SettingsElement settings) {

@@ -16,7 +16,7 @@ public class ScrollbarFlag
   }
 
   @Override
-  public void attachChild(int namespace, int elementId, ChildElement child)
+  public void attachChild(int namespace, int elementId, ChildElement3 child)
   {
     super.attachChild(namespace, elementId, child);
   }

@@ -21,19 +21,19 @@ public class SearchResultEntry extends LdapMessage{
 			ObjectList patterns=new ObjectList();
 			
 			// The root's second child is a list of sequences. Each holds an octet string name and
-			// a set of octet strings whose bytes are added to an ElementFactory2 built from that
+			// a set of octet strings whose bytes are added to an LdapAttribute built from that
 			// name. The first child's string becomes the entry's first argument.
-			Atom[] items = ((ContainerNode4)element.getRoot()).getSecondChild().getElements();
+			Atom[] items = ((ContainerNode4)element.getRequest()).getSecondChild().getElements();
 			for (int i = 0; i < items.length; i++){
 				Sequence seq=(Sequence)items[i];
-				ElementFactory2 factory=new ElementFactory2(((OctetString)seq.getElement(0)).stringValue());
+				LdapAttribute factory=new LdapAttribute(((OctetString)seq.getElement(0)).stringValue());
 				Atom[] flags=((SetType)seq.getElement(1)).getElements();
 				for (int j=0; j<flags.length; j++){
-					factory.addByte(((OctetString)flags[j]).byteValue());
+					factory.addValue(((OctetString)flags[j]).byteValue());
 				}
 				patterns.add(factory);
 			}
-			db = new DirectoryEntry(((ContainerNode4)element.getRoot()).getFirstChild().stringValue(), patterns);
+			db = new DirectoryEntry(((ContainerNode4)element.getRequest()).getFirstChild().stringValue(), patterns);
 		}
 		return db;
 	}

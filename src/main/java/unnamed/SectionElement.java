@@ -103,7 +103,7 @@ public class SectionElement extends ElementBase {
             }
         }
         // Reached only through a break, meaning the pair was not matched above.
-        super.onChildElement(namespace, elementType, child);
+        super.attachChild(namespace, elementType, child);
     }
 
     public void setParagraph(final Paragraph2 paragraph) {

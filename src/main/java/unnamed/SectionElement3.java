@@ -20,7 +20,7 @@ public class SectionElement3 extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child)
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child)
     {
 
         switch (namespaceUri)
@@ -43,7 +43,7 @@ public class SectionElement3 extends ElementBase
             break;
         }
 
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
 
     public void addEntry(DataValidationElement value)

@@ -16,7 +16,7 @@ public class SectionHandler
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
         switch (rule)
         {
@@ -34,7 +34,7 @@ public class SectionHandler
                 }
                 break;
         }
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setDrawing(MathValueElement3 value)

@@ -19,7 +19,7 @@ public class SectionList extends ElementBase {
     }
 
     @Override
-    public void addChild(int localName, int qName, ChildElement3 parentNode) {
+    public void attachChild(int localName, int qName, ChildElement3 parentNode) {
         switch (localName) {
             case 0:
                 switch (qName) {
@@ -29,7 +29,7 @@ public class SectionList extends ElementBase {
                 }
                 break;
         }
-        super.addChild(localName, qName, parentNode);
+        super.attachChild(localName, qName, parentNode);
     }
 
     public void addItem(SectionItem item) {

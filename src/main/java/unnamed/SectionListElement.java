@@ -24,7 +24,7 @@ public class SectionListElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int group, int type, XmlObject object) {
+	public void attachChild(int group, int type, ChildElement3 object) {
 		switch (group) {
 		case 28:
 			switch (type) {
@@ -34,7 +34,7 @@ public class SectionListElement extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(group, type, object);
+		super.attachChild(group, type, object);
 	}
 
 	public void addSection(Section section) {

@@ -27,7 +27,7 @@ public class SectionNode extends ElementBase {
 	}
 
 	@Override
-	public void addChild (int namespaceId, int elementId, ChildElement3 e) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 e) {
       // The id picks both the target field and the cast, so a child of another class under a
       // listed id throws ClassCastException.
       if (namespaceId == 1) {
@@ -44,7 +44,7 @@ public class SectionNode extends ElementBase {
 			case 2029: 				setStyleSheet((Theme)e); return;
     	  }
       }
-      super.addChild(namespaceId, elementId, e);
+      super.attachChild(namespaceId, elementId, e);
    }
 
 	public void setPageSetup(ValueCell pageSetup) {

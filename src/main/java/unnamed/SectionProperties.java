@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
 
 public class SectionProperties extends XmlElement3
     {
-    public BoolFlag actualPage;
+    public OptionalBoolean actualPage;
     public BigInteger secondValue;
     public BigInteger firstValue;
     public String fontSize;
@@ -30,9 +30,9 @@ public class SectionProperties extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 b)
+    public void attachChild(int ns, int id, ChildElement3 b)
         {
-        super.handleChild(ns, id, b);
+        super.attachChild(ns, id, b);
         }
     
     @Override
@@ -41,7 +41,7 @@ public class SectionProperties extends XmlElement3
         String actualPage= attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "actualPg");
         if(actualPage!=null)
             {
-            this.setActualPage(new BoolFlag(actualPage));
+            this.setActualPage(new OptionalBoolean(actualPage));
             }
         String fontSize= attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fontSz");
         if(fontSize!=null)
@@ -61,7 +61,7 @@ public class SectionProperties extends XmlElement3
         super.startElement(uri, localName, qName, attributes);
         }
     
-    public void setActualPage(BoolFlag a)
+    public void setActualPage(OptionalBoolean a)
         {
         this.actualPage=a;
         }

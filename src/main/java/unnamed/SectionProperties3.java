@@ -37,7 +37,7 @@ public class SectionProperties3 extends ElementBase {
     }
 
     @Override
-    public void addChild(int type, int local, ChildElement3 child) {
+    public void attachChild(int type, int local, ChildElement3 child) {
         // Only namespace 1 is dispatched here. Each case casts child, so the element created for
         // that name must be of the expected class, or a ClassCastException results.
         if (type == 1) {
@@ -73,10 +73,10 @@ public class SectionProperties3 extends ElementBase {
                     break;
 
                 default:
-                    super.addChild(type, local, child);
+                    super.attachChild(type, local, child);
             }
         } else {
-            super.addChild(type, local, child);
+            super.attachChild(type, local, child);
         }
     }
 

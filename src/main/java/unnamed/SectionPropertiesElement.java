@@ -9,7 +9,7 @@ public class SectionPropertiesElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int c, int u, ChildElement3 o) {
       // Under code 0, 1132 sets columns and 1139 sets pageSetup, and a repeat replaces the earlier
       // value. Other codes go to the superclass.
       switch(c) {
@@ -25,7 +25,7 @@ public class SectionPropertiesElement extends ElementBase {
             break;
          }
       default:
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
       }
    }
 

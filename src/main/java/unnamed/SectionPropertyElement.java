@@ -15,7 +15,7 @@ public class SectionPropertyElement
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child)
+    public void attachChild(int namespace, int element, ChildElement3 child)
     {
         // Only namespace 2 is routed here, and each matched case returns so the base class never
         // also receives that child.
@@ -59,7 +59,7 @@ public class SectionPropertyElement
                 return;
             }
         }
-        super.addChild(namespace, element, child);
+        super.attachChild(namespace, element, child);
     }
 
     public void setAltPosition(PositionElement3 positionelement3)

@@ -20,8 +20,8 @@ public class SectionProps extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
-      super.onChildElement(category, id, child);
+   public void attachChild(int category, int id, ChildElement3 child) {
+      super.attachChild(category, id, child);
    }
 
    public void setId(String value) {

@@ -18,7 +18,7 @@ extends ElementBase
    }
    
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child)
+   public void attachChild(int namespace, int elementId, ChildElement3 child)
    {
       // Any other namespace, or an id in namespace 6 that no case lists, falls through to
       // super.addChild; the casts throw ClassCastException if a listed id carries a child of
@@ -40,7 +40,7 @@ extends ElementBase
             return;
          }
       }
-      super.addChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setSectionProps(SlideMasterPart sectionProps)

@@ -29,9 +29,9 @@ public class SelectionElement extends XmlElement3
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 xmlelement)
+    public void attachChild(int i, int j, ChildElement3 xmlelement)
     {
-        super.addChild(i, j, xmlelement);
+        super.attachChild(i, j, xmlelement);
     }
 
     public void setPane(Corner2 pane)

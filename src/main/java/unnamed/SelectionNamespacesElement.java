@@ -50,7 +50,7 @@ public class SelectionNamespacesElement extends Element2 {
 						return;
 				}
 		}
-		super.addChild(namespaceIndex2, localIndex2, peg);
+		super.attachChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void addRule(final XmlMapRecord drule) {

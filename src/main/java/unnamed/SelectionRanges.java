@@ -39,7 +39,7 @@ public class SelectionRanges extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
         switch (ns)
         {
@@ -52,7 +52,7 @@ public class SelectionRanges extends ElementBase
                 }
                 break;
         }
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 
     public void addRange(NamedEntry2 range)

@@ -11,7 +11,7 @@ public class SequenceElement extends SequenceNode {
 	/**
 	 * The trailing string is left out.
 	 */
-	public SequenceElement(NameString name, BooleanValue flags) {
+	public SequenceElement(DocumentSource name, BooleanValue flags) {
 		this(name, flags, null);
 	}
 
@@ -19,7 +19,7 @@ public class SequenceElement extends SequenceNode {
 	 * Children are kept in the order name, flags, optional. Flags are stored only when true, so a
 	 * two-child element can hold either flags or the optional string at index 1.
 	 */
-	public SequenceElement(NameString name, BooleanValue flags, OctetString optional) {
+	public SequenceElement(DocumentSource name, BooleanValue flags, OctetString optional) {
 		super(3);
 		addChild(name);
 		// A null flags argument throws NullPointerException here.

@@ -6,16 +6,17 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * Serializable wrapper around a PrintJob. Its stream source is carried in a separate snapshot
- * field, which is refreshed on every write and put back on read.
+ * Serializable wrapper around a PrintJob. The job itself is written through ObjectPersister; its
+ * stream source is carried in a separate snapshot field, which is refreshed on every write and put
+ * back on read.
  */
 public class SerializableContext implements Serializable {
 	private static final long serialVersionUID = 6480703695059521284L;
-	private final SerializableWrapper holder;
+	private transient PrintJob context;
 	private SerializedWrapper snapshot;
 
 	public SerializableContext(final PrintJob context) {
-		this.holder = new SerializableWrapper(context);
+		this.context = context;
 	}
 
 	/**
@@ -24,8 +25,10 @@ public class SerializableContext implements Serializable {
 	 */
 	private void readObject(final ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
 		inputStream.defaultReadObject();
-		if (this.snapshot != null) {
-			getContext().setStreamSource(this.snapshot.getWrapped());
+		final Object restored = ObjectPersister.readObject(inputStream);
+		this.context = (restored instanceof PrintJob) ? (PrintJob) restored : null;
+		if (this.snapshot != null && this.context != null) {
+			this.context.setStreamSource(this.snapshot.getWrapped());
 		}
 	}
 
@@ -38,7 +41,7 @@ public class SerializableContext implements Serializable {
 		final PrintJob context = getContext();
 		EventArg streamSource = null;
 		if (context != null) {
-			streamSource = context.getStreamSource();
+			streamSource = context.getStream();
 		}
 		if (streamSource != null) {
 			this.snapshot = new SerializedWrapper(streamSource);
@@ -46,9 +49,10 @@ public class SerializableContext implements Serializable {
 			this.snapshot = null;
 		}
 		outputStream.defaultWriteObject();
+		ObjectPersister.writeObjectTo(context, outputStream);
 	}
 
 	public PrintJob getContext() {
-		return (PrintJob) this.holder.value;
+		return this.context;
 	}
 }

@@ -12,8 +12,8 @@ public class SeriesBuildStepElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int name, ChildNode object) {
-        super.handleChild(namespace, name, object);
+    public void attachChild(int namespace, int name, ChildElement3 object) {
+        super.attachChild(namespace, name, object);
     }
 
     public void setBldStep(ChartFormatScope value) {

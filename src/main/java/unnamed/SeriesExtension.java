@@ -11,7 +11,7 @@ public class SeriesExtension extends XmlElement3 {
     public TypedRecordNode titleAxis;
 
     @Override
-    public void attachChild(int nsId, int childId, ElementNode e) {
+    public void attachChild(int nsId, int childId, ChildElement3 e) {
         // Only namespace 16 children are routed to the typed fields; any other namespace, or an
         // unknown id, falls back to the base class.
         if (nsId != 16) {

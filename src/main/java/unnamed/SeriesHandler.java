@@ -73,7 +73,7 @@ public class SeriesHandler extends ElementBase
             }
         }
 
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setBbbValue(final ChildList bbbValue)

@@ -13,7 +13,7 @@ public class SeriesProperties extends ElementBase
 	}
 
 	@Override
-	public void addChild( int containerId, int recordId, ChildElement3 child )
+	public void attachChild( int containerId, int recordId, ChildElement3 child )
 	{
 		switch ( containerId )
 		{
@@ -47,7 +47,7 @@ public class SeriesProperties extends ElementBase
 					
 					default:
 					{
-						super.addChild( containerId, recordId, child );
+						super.attachChild( containerId, recordId, child );
 					}
 					break;
 				}
@@ -56,7 +56,7 @@ public class SeriesProperties extends ElementBase
 				
 			default:
 			{
-				super.addChild( containerId, recordId, child );
+				super.attachChild( containerId, recordId, child );
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public class ServiceOperationElement
      * and reserved headers, and 968, 2047, 2086 and 2094 go to the input, output, fault and
      * reserved policies.
      */
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
@@ -96,7 +96,7 @@ public class ServiceOperationElement
                 break;
         }
         // Every child not claimed above goes to ElementBase.
-        super.setChild(channel, what, child);
+        super.attachChild(channel, what, child);
     }
     
     /**

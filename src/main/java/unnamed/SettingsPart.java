@@ -99,7 +99,7 @@ public class SettingsPart extends Element2 {
                 }
             }
         }
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     public void setSheetFormat(SheetFormatNode sheetFormatNode) {

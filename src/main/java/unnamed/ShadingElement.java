@@ -15,8 +15,8 @@ public class ShadingElement
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.dispatchChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setThemeColor(ThemeColor value) {

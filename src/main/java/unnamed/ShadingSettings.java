@@ -13,9 +13,9 @@ public class ShadingSettings extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 b)
+    public void attachChild(int ns, int id, ChildElement3 b)
         {
-        super.handleChild(ns, id, b);
+        super.attachChild(ns, id, b);
         }
     
     public void setShadingType(WrapMode a)

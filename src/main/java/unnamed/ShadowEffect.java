@@ -63,7 +63,7 @@ public class ShadowEffect extends ElementBase {
     }
 
     @Override
-    public void addChildElement(int namespaceUri, int localName, Operand value) {
+    public void addChildElement(int namespaceUri, int localName, ChildElement3 value) {
         // The codes map as follows: 1008 to sceneChild, 1479 to bevelChild, 1635 to textChild,
         // 1637 to outlineChild, 1778 to glowChild and 1847 to reflectionChild. Each cast throws
         // ClassCastException if the operand has a different type.

@@ -80,13 +80,13 @@ public class ShadowEffect2 extends ElementBase
   }
 
   @Override
-  public void addChild(int ns, int localName, ChildElement3 elt)
+  public void attachChild(int ns, int localName, ChildElement3 elt)
   {
     // The only case is default, so every child, whatever its namespace, is passed to ElementBase.
     switch (ns)
     {
       default:
-        super.addChild(ns, localName, elt);
+        super.attachChild(ns, localName, elt);
         break;
     }
   }

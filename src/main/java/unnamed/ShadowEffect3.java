@@ -108,9 +108,9 @@ public class ShadowEffect3 extends XmlElement3 {
      */
 
     @Override
-    public void handleChild(int renderOffset, int placement, ElementGroup group) {
+    public void attachChild(int renderOffset, int placement, ChildElement3 group) {
 
-        super.handleChild(renderOffset, placement, group);
+        super.attachChild(renderOffset, placement, group);
     }
 
     /**

@@ -35,7 +35,7 @@ public class ShadowEffectElement extends ElementBase {
 	}
 	
 	@Override
-	public void dispatchChild(int ns, int id, ChildElement3 obj) {
+	public void attachChild(int ns, int id, ChildElement3 obj) {
 		// Only namespace-0 children with these six ids are kept, each cast to its field's type; a
 		// handler of another type throws ClassCastException. A second child with the same id
 		// replaces the first, and everything else goes to ElementBase.
@@ -67,7 +67,7 @@ public class ShadowEffectElement extends ElementBase {
 				return;
 			}
 		}
-		super.dispatchChild(ns, id, obj);
+		super.attachChild(ns, id, obj);
 	}
 	
 	public void setPatternFill(ChildElement1635 patternFill) {

@@ -28,7 +28,7 @@ public class Shape3DProperties extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int tagId, ChildElement3 element) {
+	public void attachChild(int namespaceId, int tagId, ChildElement3 element) {
 		// Tags 322 and 323 are the top and bottom bevels, 835 the extrusion colour, 559 the light
 		// rig and 824 the shape. lightRig and extrusionColor share a type, so only the tag tells
 		// them apart, and other tags go to ElementBase.
@@ -53,7 +53,7 @@ public class Shape3DProperties extends ElementBase {
 				}
 				break;
 		}
-		super.addChild(namespaceId, tagId, element);
+		super.attachChild(namespaceId, tagId, element);
 	}
 
 	public void setMaterial(SurfaceMaterial value) {

@@ -44,7 +44,7 @@ public class ShapeAnchor extends XmlElement3
     public String marginTop;
 
     @Override
-    public void handleChild(int ns, int id, mod child)
+    public void attachChild(int ns, int id, ChildElement3 child)
     {
         // Only namespace 0 children are recognised; the casts assume each id always carries the
         // listed type, and a mismatch throws ClassCastException.
@@ -58,7 +58,7 @@ public class ShapeAnchor extends XmlElement3
                         return;
 
                     case 447:
-                        this.setLocation((ShapeLocation) child);
+                        this.setLocation((FallbackElement7) child);
                         return;
 
                     case 824:
@@ -120,7 +120,7 @@ public class ShapeAnchor extends XmlElement3
         }
 
         // Children not recognised here are left to the base class.
-        super.handleChild(ns, id, child);
+        super.attachChild(ns, id, child);
     }
 
     public void setTextBox(TextBoxElement value)
@@ -161,12 +161,12 @@ public class ShapeAnchor extends XmlElement3
      */
     public VerticalTextType vertText;
 
-    public void setLocation(ShapeLocation value)
+    public void setLocation(FallbackElement7 value)
     {
         this.location = value;
     }
 
-    public ShapeLocation location;
+    public FallbackElement7 location;
 
     public void setFill(PictureProperties value)
     {

@@ -17,7 +17,7 @@ public class ShapeBlock extends ElementBase {
     public OffsetElement end;
 
     @Override
-    public void addChild(int i, int j, ChildElement3 child) {
+    public void attachChild(int i, int j, ChildElement3 child) {
         if (i == 0)
             switch (j) {
                 case 241:
@@ -40,10 +40,10 @@ public class ShapeBlock extends ElementBase {
                     return;
 
                 default:
-                    super.addChild(i, j, child);
+                    super.attachChild(i, j, child);
                     return;
             }
-        super.addChild(i, j, child);
+        super.attachChild(i, j, child);
     }
 
     public void setFrame(ConstructedValue styleproperties) {

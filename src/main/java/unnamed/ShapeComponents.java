@@ -18,7 +18,7 @@ public class ShapeComponents extends XmlElement3
     }
 
       @Override
-      public void dispatchChild(int i, int j, ChildElement3 xmlnode)
+      public void attachChild(int i, int j, ChildElement3 xmlnode)
          {
              // Unlisted namespaces or ids go to the base class. The casts assume the node type
              // that matches each id.
@@ -40,7 +40,7 @@ public class ShapeComponents extends XmlElement3
                      setShapeThree((ExtensionListElement)xmlnode);
                      return;
                  }
-             super.dispatchChild(i, j, xmlnode);
+             super.attachChild(i, j, xmlnode);
          }
 
     public void setShapeExtension(AccessMode stextmode)

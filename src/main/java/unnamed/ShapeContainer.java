@@ -32,7 +32,7 @@ public class ShapeContainer extends ElementBase {
                 }
             }
         }
-        super.addChild(namespace, name, value);
+        super.attachChild(namespace, name, value);
     }
     
     public void setShapeProperties(final ChildContainer shapeProperties) {

@@ -10,7 +10,7 @@ public class ShapeContainer3 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int id, int groupId, ChildElement3 element)
+	public void attachChild(int id, int groupId, ChildElement3 element)
 	{ 
 		// Routed by group, then by id; each cast assumes the child was created as the matching
 		// type.
@@ -19,22 +19,22 @@ public class ShapeContainer3 extends ElementBase {
 		case 824:
 			if (id == 24)
 				setFill((SlideListElement)element);
-			else super.addChild(id, groupId, element);
+			else super.attachChild(id, groupId, element);
 			break;
 
 		case 420:
 			if (id == 24)
 				setEffects((VariableScaleElement)element);
-			else super.addChild(id, groupId, element);
+			else super.attachChild(id, groupId, element);
 			break;
 
 		case 1725:
 			if (id == 24)
 				setOutline((NodeListRecord)element);
-			else super.addChild(id, groupId, element);
+			else super.attachChild(id, groupId, element);
 			break;
 
-		default: super.addChild(id, groupId, element); break;			
+		default: super.attachChild(id, groupId, element); break;			
 		}
 	}
 

@@ -20,7 +20,7 @@ public class ShapeContainer4 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int elementId, mod child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // Inner switches fall through to the superclass for unmatched element ids. Casts are
         // unchecked, so a child of the wrong type throws ClassCastException.
         switch(namespace) {
@@ -60,7 +60,7 @@ public class ShapeContainer4 extends XmlElement3 {
                         return;
                 }
             default:
-                super.handleChild(namespace, elementId, child);
+                super.attachChild(namespace, elementId, child);
         }
     }
 
@@ -97,7 +97,7 @@ public class ShapeContainer4 extends XmlElement3 {
     }
 
     @Override
-    public mod createChild(int namespace, int elementId) {
+    public ChildElement3 createChild(int namespace, int elementId) {
         switch(namespace) {
             case 1:
                 switch(elementId) {

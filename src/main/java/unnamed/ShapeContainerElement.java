@@ -27,7 +27,7 @@ public class ShapeContainerElement extends ElementBase
     }
 
     @Override
-    public void addChild(int child_uri, int localName, ChildElement3 o)
+    public void attachChild(int child_uri, int localName, ChildElement3 o)
     {
         switch (child_uri)
         {
@@ -52,7 +52,7 @@ public class ShapeContainerElement extends ElementBase
                 }
                 break;
         }
-        super.addChild(child_uri, localName, o);
+        super.attachChild(child_uri, localName, o);
     }
 
     public void setTextBody(ChildList value)

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ShapeContainerNode
-    extends BaseElement
+    extends XmlElement3
 {
 
     public VarScaleElement textBody;
@@ -34,7 +34,7 @@ public class ShapeContainerNode
                     return;
             }
         }
-        super.dispatchChild(namespaceId, localId, childElement);
+        super.attachChild(namespaceId, localId, childElement);
     }
 
     /**

@@ -59,7 +59,7 @@ public class ShapeData implements Strokable
         for (int i = 0; i < this.children.size(); ++i)
         {
             Strokable key = (Strokable)this.children.elementAt(i);
-            Serializer.writeElement(key, stream);
+            Serializer.write(key, stream);
         }
     }
 
@@ -81,7 +81,7 @@ public class ShapeData implements Strokable
 
             for (;count > 0;--count)
             {
-                Strokable key = Serializer.readElement(stream);
+                Strokable key = Serializer.read(stream);
                 this.children.add(key);
             }
         }

@@ -24,7 +24,7 @@ public class ShapeDataElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
     switch (ns) {
     case 35:
       switch (tag) {
@@ -33,7 +33,7 @@ public class ShapeDataElement extends ElementBase {
         return;
       }
     }
-    super.addChild(ns, tag, elem);
+    super.attachChild(ns, tag, elem);
   }
 
   public void setShapeData(ParagraphProperties shapeData) {

@@ -45,7 +45,7 @@ public class ShapeEffectElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
         // Each tag id maps to exactly one field, and the handler is cast to that field's type. A
         // handler of another class under a listed tag throws ClassCastException.
         switch (namespace) {
@@ -76,7 +76,7 @@ public class ShapeEffectElement extends ElementBase {
                         break;
                     }
                     default: {
-                        super.addChild(namespace, tagId, handler);
+                        super.attachChild(namespace, tagId, handler);
                     }
                 }
                 // This break keeps a handled namespace-0 child from falling through to the outer
@@ -84,7 +84,7 @@ public class ShapeEffectElement extends ElementBase {
                 break;
             }
             default: {
-                super.addChild(namespace, tagId, handler);
+                super.attachChild(namespace, tagId, handler);
             }
         }
     }

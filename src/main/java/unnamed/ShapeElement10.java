@@ -18,7 +18,7 @@ public class ShapeElement10 extends ElementBase {
 	}
 
 	@Override
-	public void addChild (int namespaceId, int elementId, ChildElement3 e) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 e) {
       // Each listed id fixes the cast, so a child of another class under such an id throws
       // ClassCastException; unlisted ids and other namespaces go to ElementBase.
       if (namespaceId == 16) {
@@ -31,7 +31,7 @@ public class ShapeElement10 extends ElementBase {
 			case 1514: 				setLineStyle((IntValueElement4)e); return;
     	  }
       }
-      super.addChild(namespaceId, elementId, e);
+      super.attachChild(namespaceId, elementId, e);
    }
    
 	public void setFillStyle(LongValueElement fillStyle) {

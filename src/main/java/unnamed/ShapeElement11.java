@@ -17,7 +17,7 @@ public class ShapeElement11 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement t)
+    public void attachChild(int i, int j, ChildElement3 t)
     {
         switch (j) {
             case 824:

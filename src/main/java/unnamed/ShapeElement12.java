@@ -9,7 +9,7 @@ public class ShapeElement12 extends XmlElement3
     * Filled by endSubElement from namespace 35 children; fields for absent children stay null.
     */
    public Frame primaryChild;
-   public HeaderItemElement headerItem;
+   public MarkupElement445 headerItem;
    public Frame secondaryChild;
    public Frame tertiaryChild;
    public Frame quaternaryChild;
@@ -75,7 +75,7 @@ public class ShapeElement12 extends XmlElement3
             // Setter names follow the field names; a later child with the same name replaces an
             // earlier one.
             case 698:
-               setHeaderItem((HeaderItemElement)element);
+               setHeaderItem((MarkupElement445)element);
                return;
             case 221:
                setPrimaryChild((Frame)element);
@@ -132,7 +132,7 @@ public class ShapeElement12 extends XmlElement3
     * @param item
     *           The headerItem to set.
     */
-   public void setHeaderItem(HeaderItemElement item)
+   public void setHeaderItem(MarkupElement445 item)
    {
       headerItem = item;
    }

@@ -13,7 +13,7 @@ public class ShapeElement13
     }
 
     @Override
-    public void addChild(int p_, int t, ChildElement3 tok) {
+    public void attachChild(int p_, int t, ChildElement3 tok) {
         switch (p_) {
             case 24:
                 switch (t) {
@@ -28,7 +28,7 @@ public class ShapeElement13
                         return;
                 }
         }
-        super.addChild(p_, t, tok);
+        super.attachChild(p_, t, tok);
     }
 
     public void setImageData(VarScaleElement imageData) {

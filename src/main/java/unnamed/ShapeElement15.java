@@ -29,7 +29,7 @@ public class ShapeElement15 extends XmlElement3
 				return;
 			}
 			case 1807: {
-				setFill( ( ChartLayout ) po );
+				setFill( ( ShapePropertyElement ) po );
 				return;
 			}
 			default: {
@@ -37,14 +37,14 @@ public class ShapeElement15 extends XmlElement3
 			}
 			}
 		}
-		super.handleChild( nsId, elId, po );
+		super.attachChild( nsId, elId, po );
 	}
 
 	public void setTransform( final ChildListElement b ) {
 		transform = b;
 	}
 
-	public void setFill( final ChartLayout b ) {
+	public void setFill( final ShapePropertyElement b ) {
 		fill = b;
 	}
 
@@ -63,7 +63,7 @@ public class ShapeElement15 extends XmlElement3
 
 	public ChildListElement transform;
 
-	public ChartLayout fill;
+	public ShapePropertyElement fill;
 
 	public TextStyleElement textStyle;
 

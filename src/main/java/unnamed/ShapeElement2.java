@@ -9,7 +9,7 @@ public class ShapeElement2 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int tagId, ChildElement child) {
+    public void attachChild(int namespaceId, int tagId, ChildElement3 child) {
         // Only namespace 1 is matched; the same tag ids elsewhere reach the superclass.
         if (namespaceId == 1) {
             switch (tagId) {

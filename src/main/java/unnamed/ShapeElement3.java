@@ -25,7 +25,7 @@ public class ShapeElement3 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int localId, ChildElement3 child) {
+	public void attachChild(int ns, int localId, ChildElement3 child) {
 		// In namespace 24, id 824 becomes the picture and id 1414 the hyperlink; anything else
 		// falls through to the base class.
 		if (ns == 24) {
@@ -39,7 +39,7 @@ public class ShapeElement3 extends ElementBase {
 			default:
 			}
 		}
-		super.addChild(ns, localId, child);
+		super.attachChild(ns, localId, child);
 	}
 
 	public void setPicture(SlideListElement picture) {

@@ -12,7 +12,7 @@ public class ShapeElement4 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int a1, int a2, ChildElement3 a3){
+	public void attachChild(int a1, int a2, ChildElement3 a3){
 		switch (a1){
 			case 16:
 				switch (a2){
@@ -21,7 +21,7 @@ public class ShapeElement4 extends ElementBase {
 				}
 				break;
 		}
-		super.handleChild(a1, a2, a3);
+		super.attachChild(a1, a2, a3);
 	}
 
 	public void setReference(GroupedStyleElement reference) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element that keeps typed children and routes them by (namespace, id) pair.
  */
-public class ShapeElement6 extends BaseElement {
+public class ShapeElement6 extends XmlElement3 {
 
     public HslAdjust fillFormat;
     public ValueContainer lineFormat;
@@ -17,7 +17,7 @@ public class ShapeElement6 extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 mod) {
+    public void attachChild(int i, int j, ChildElement3 mod) {
         // Only namespace 0 is routed here. Unknown ids and other namespaces fall through to the
         // base class.
         if (i == 0) {
@@ -49,7 +49,7 @@ public class ShapeElement6 extends BaseElement {
                     return;
             }
         }
-        super.addChild(i, j, mod);
+        super.attachChild(i, j, mod);
     }
 
     public void setGeometry(StyleListElement styleListElement) {

@@ -36,7 +36,7 @@ public class ShapeElement7 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int tagId, ChildElement3 element) {
+	public void attachChild(int namespaceId, int tagId, ChildElement3 element) {
 		// Tag 824 becomes the fill data, 1056 the line properties, 836 the fill and 2017 the ref
 		// text. Other tags or namespaces fall through to ElementBase.
 		switch (namespaceId) {
@@ -57,7 +57,7 @@ public class ShapeElement7 extends ElementBase {
 				}
 				break;
 		}
-		super.addChild(namespaceId, tagId, element);
+		super.attachChild(namespaceId, tagId, element);
 	}
 
 	public void setLine(LineProperties value) {

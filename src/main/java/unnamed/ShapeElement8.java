@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Shape element holding a relationship id, a name, a shapeId and an optional drawing child.
  */
-public class ShapeElement8 extends BaseElement {
+public class ShapeElement8 extends XmlElement3 {
     public ControlProperties drawing;
     public String id;
     public String name;
@@ -20,7 +20,7 @@ public class ShapeElement8 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 28 id 562 is claimed; other children go to BaseElement.
         switch(namespaceId) {
             case 28:
@@ -31,7 +31,7 @@ public class ShapeElement8 extends BaseElement {
                 }
                 break;
         }
-        super.addChild(namespaceId, localId, child);
+        super.attachChild(namespaceId, localId, child);
     }
 
     public void setDrawing(ControlProperties value) {

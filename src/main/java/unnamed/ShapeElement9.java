@@ -10,8 +10,8 @@ public class ShapeElement9 extends ElementBase {
         super(i, p);
     }
 
-    public void handleChild(int i, int p, ChildElement3 r) {
-        super.handleChild(i, p, r);
+    public void attachChild(int i, int p, ChildElement3 r) {
+        super.attachChild(i, p, r);
     }
 
     public void setExtension(ExtValue extension) {

@@ -21,7 +21,7 @@ public class ShapeElementHandler extends ElementBase
    }
 
    @Override
-   public void addChild(int namespaceId, int indexedName, ChildElement3 newChild)
+   public void attachChild(int namespaceId, int indexedName, ChildElement3 newChild)
    {
       // Indexed name 0x0150 becomes child and 0x0157 becomes anchor; a later child of the same
       // kind replaces the earlier one. The casts throw ClassCastException if the object has
@@ -41,7 +41,7 @@ public class ShapeElementHandler extends ElementBase
          }
       }
 
-      super.addChild(namespaceId, indexedName, newChild);
+      super.attachChild(namespaceId, indexedName, newChild);
    }
 
    public void setChild(CustomShowListPart newValue)

@@ -17,8 +17,8 @@ public class ShapeFillProps extends XmlElement3
 	{
 		this.useBgFill = pAttributeValue;
 	}
-	public ChartLayout solidFill;
-	public void setSolidFill(ChartLayout pChild)
+	public ShapePropertyElement solidFill;
+	public void setSolidFill(ShapePropertyElement pChild)
 	{
 		this.solidFill = pChild;
 	}
@@ -47,7 +47,7 @@ public class ShapeFillProps extends XmlElement3
 	 * and unmatched children go to the superclass.
 	 */
 	@Override
-	public void handleChild(int pNS, int pType, ChildElement pElt)
+	public void attachChild(int pNS, int pType, ChildElement3 pElt)
 	{
 		if(pNS == 24)
 			switch(pType)
@@ -61,7 +61,7 @@ public class ShapeFillProps extends XmlElement3
 					this.setGradientFill((ShapeStyle)pElt);
 					return;
 				case 0x6E0: // <solidFill>
-					this.setSolidFill((ChartLayout)pElt);
+					this.setSolidFill((ShapePropertyElement)pElt);
 					return;
 				case 0x70f: // <blipFill>
 					this.setBlipFill((ChartRefs)pElt);
@@ -70,7 +70,7 @@ public class ShapeFillProps extends XmlElement3
 					this.setEffectList((ObjectDispatcher)pElt);
 					return;
 			}
-		super.handleChild(pNS, pType, pElt);
+		super.attachChild(pNS, pType, pElt);
 	}
 	@Override
 	public void startElement(String pUri, String pLocalName, String pName, Attributes pAtts)

@@ -32,11 +32,11 @@ public SheetPartsElement glowColor;
 	}
 
 	@Override
-	public void addChild(int namespaceID, int elementID, ChildElement3 element) {
+	public void attachChild(int namespaceID, int elementID, ChildElement3 element) {
 		// Only children in namespace 0 are routed here; children in other namespaces, and unknown
 		// IDs in namespace 0, go to the base class.
 		if (namespaceID != 0) {
-			super.addChild(namespaceID, elementID, element);
+			super.attachChild(namespaceID, elementID, element);
 			return;
 		}
 		// Each known ID assumes a fixed child class, so a child of another class with one of these
@@ -83,7 +83,7 @@ public SheetPartsElement glowColor;
 			setGlowColor((SheetPartsElement) element);
 			break;
 		default:
-			super.addChild(namespaceID, elementID, element);
+			super.attachChild(namespaceID, elementID, element);
 			return;
 		}
 

@@ -14,7 +14,7 @@ public class ShapeFormatElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	if (namespace == 24) {
 	    switch (elementId) {
 	    case 417:
@@ -25,7 +25,7 @@ public class ShapeFormatElement extends ElementBase {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setStyleRef(SheetViewElement styleRef) {

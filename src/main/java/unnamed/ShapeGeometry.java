@@ -15,8 +15,8 @@ public class ShapeGeometry extends ElementBase {
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element) {
-    super.onChildElement(protocolId, typeId, element);
+  public void attachChild(int protocolId, int typeId, ChildElement3 element) {
+    super.attachChild(protocolId, typeId, element);
   }
 
   public void setPreset(GeometryPreset preset) {

@@ -15,7 +15,7 @@ public class ShapeGeometry3 extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
+	public void attachChild(int parentToken, int tokenId, ChildElement3 child) {
 		// Only token 290 of namespace 0 is kept here; every other child goes to the base class.
 		if (parentToken == 0) {
 			switch (tokenId) {
@@ -26,7 +26,7 @@ public class ShapeGeometry3 extends XmlElement3 {
 					break;
 			}
 		}
-		super.setChild(parentToken, tokenId, child);
+		super.attachChild(parentToken, tokenId, child);
 	}
 
 	public void setCustomGeometry(ItemContainer5 v) {

@@ -13,7 +13,7 @@ public class ShapeGeometryElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildElement3 element)
+	public void attachChild(int namespaceId, int elementId, ChildElement3 element)
 	{
 		switch (namespaceId)
 		{
@@ -28,7 +28,7 @@ public class ShapeGeometryElement extends XmlElement3 {
 				}
 				break;
 		}
-		super.handleChild(namespaceId, elementId, element);
+		super.attachChild(namespaceId, elementId, element);
 	}
 	
 	public void setPresetShape(PresetShapeType shapeType)

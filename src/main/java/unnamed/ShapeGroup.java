@@ -70,6 +70,6 @@ public class ShapeGroup extends ElementBase {
             }
         }
         // Reached for every unlisted pair; such children are not added to children.
-        super.onChildElement(n, n2, childElement);
+        super.attachChild(n, n2, childElement);
     }
 }

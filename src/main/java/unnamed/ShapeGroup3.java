@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Group element that reads grpId, spid and uiExpand attributes and keeps outline and effect
  * children.
  */
-public class ShapeGroup3 extends BaseElement {
+public class ShapeGroup3 extends XmlElement3 {
     public OutlineData outline;
     public DocumentPartsHolder effect;
     public String shapeIdentifier;
@@ -18,7 +18,7 @@ public class ShapeGroup3 extends BaseElement {
     }
 
     @Override
-    public void addChild(int namespaceId, int localId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 child) {
         // Only namespace 24 ids 336 and 343 are claimed here; every other child goes to
         // BaseElement.
         switch(namespaceId) {
@@ -33,7 +33,7 @@ public class ShapeGroup3 extends BaseElement {
                 }
                 break;
         }
-        super.addChild(namespaceId, localId, child);
+        super.attachChild(namespaceId, localId, child);
     }
 
     public void setOutline(OutlineData value) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShapeGroupRecord extends BaseElement {
+public class ShapeGroupRecord extends XmlElement3 {
 
     public ShapeProperties properties;
     public List children;
@@ -30,7 +30,7 @@ public class ShapeGroupRecord extends BaseElement {
                 }
             }
         }
-        super.addChild(part, type, child);
+        super.attachChild(part, type, child);
     }
 
     public void setProperties(final ShapeProperties child) {

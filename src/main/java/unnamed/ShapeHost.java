@@ -10,7 +10,7 @@ package unnamed;
 abstract class ShapeHost {
 
     /** The box that a shape without an anchor fills: the page or the sheet. */
-    abstract Margins getDefaultBounds();
+    abstract BoundsRect getDefaultBounds();
 
     void initShape(DrawingShape shape) {
     }

@@ -14,8 +14,8 @@ public class ShapeIdElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int parentToken, int tokenId, MacroOrNull child) {
-		super.setChild(parentToken, tokenId, child);
+	public void attachChild(int parentToken, int tokenId, ChildElement3 child) {
+		super.attachChild(parentToken, tokenId, child);
 	}
 
 	public void setShapeId(String v) {

@@ -22,9 +22,9 @@ public class ShapeItem extends ElementBase
     }
 
     @Override
-    public void addChild(int namespace, int id, ChildElement3 value)
+    public void attachChild(int namespace, int id, ChildElement3 value)
     {
-        super.addChild(namespace, id, value);
+        super.attachChild(namespace, id, value);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class ShapeLayoutElement extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int namespaceidx_, int elemidx_, ChildElement readChildElement_) {
+    public void readChild(int namespaceidx_, int elemidx_, ChildElement3 readChildElement_) {
         switch (namespaceidx_) {
         case 24:
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Creates and collects child shapes of namespace 28, local name 1675.
  */
-public class ShapeListElement extends BaseElement {
+public class ShapeListElement extends XmlElement3 {
     public List shapes;
     
     public ShapeListElement(int nsuri, int localName) {
@@ -25,7 +25,7 @@ public class ShapeListElement extends BaseElement {
                 break;
         }
         
-        super.addChild(nsuri, localName, obj);
+        super.attachChild(nsuri, localName, obj);
     }
     
     public void addShape(SheetRefreshElement shape) {

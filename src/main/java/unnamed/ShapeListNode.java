@@ -17,7 +17,7 @@ public class ShapeListNode extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
 		// Code 0x320 must agree with createChild, which builds the ContainerElementHandler being
 		// cast here.
 		if (namespaceId == 35) {
@@ -29,7 +29,7 @@ public class ShapeListNode extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShapeListRecord extends BaseElement {
+public class ShapeListRecord extends XmlElement3 {
 
     public List records;
 
@@ -19,7 +19,7 @@ public class ShapeListRecord extends BaseElement {
             addRecord((ArrayRecord) child);
             return;
         }
-        super.addChild(part, type, child);
+        super.attachChild(part, type, child);
     }
 
     public void addRecord(final ArrayRecord child) {

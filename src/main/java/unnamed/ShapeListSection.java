@@ -15,7 +15,7 @@ public class ShapeListSection extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsId, int type, ChildElement3 child) {
+    public void attachChild(int nsId, int type, ChildElement3 child) {
         if (nsId == 0) {
             switch (type) {
                 case 1392:
@@ -25,7 +25,7 @@ public class ShapeListSection extends ElementBase {
                     break;
             }
         }
-        super.addChild(nsId, type, child);
+        super.attachChild(nsId, type, child);
     }
 
     public void addItem(VmlShapeElement3 shape) {

@@ -48,7 +48,7 @@ public class ShapeLocks extends ElementBase {
    * or not.
    */
   public Boolean noSelect;
-  public ShapeProps shapeProps;
+  public ElementHolder shapeProps;
 
   public ShapeLocks(int namespace, int name) {
     super(namespace, name);
@@ -59,18 +59,18 @@ public class ShapeLocks extends ElementBase {
   }
 
   @Override
-  public void addChild(int namespace, int name, ChildElement3 value) {
+  public void attachChild(int namespace, int name, ChildElement3 value) {
     if (namespace == 0) {
       switch (name) {
       case 824:
-        setShapeProps((ShapeProps) value);
+        setShapeProps((ElementHolder) value);
         return;
       }
     }
-    super.addChild(namespace, name, value);
+    super.attachChild(namespace, name, value);
   }
 
-  public void setShapeProps(ShapeProps shapeProps) {
+  public void setShapeProps(ElementHolder shapeProps) {
     this.shapeProps = shapeProps;
   }
 

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Shape lock flags; each stays null when its attribute is absent.
  */
 public class ShapeLocks2
-extends BaseElement
+extends XmlElement3
 {
     public Boolean noGrp;
     public Boolean noUngroup;
@@ -22,7 +22,7 @@ extends BaseElement
     }
     
     @Override
-    public void handleChild(int xmlns, int n, ChildElement3 child) {
+    public void attachChild(int xmlns, int n, ChildElement3 child) {
         // Only child code 824 in namespace 0 is kept as the shape; everything else goes to the
         // base class.
         if (xmlns == 0) {
@@ -33,7 +33,7 @@ extends BaseElement
                 }
             }
         }
-        super.handleChild(xmlns, n, child);
+        super.attachChild(xmlns, n, child);
     }
     
     public void setShape(ChildListElement childListElement) {

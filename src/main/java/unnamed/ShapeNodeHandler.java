@@ -19,12 +19,12 @@ public class ShapeNodeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, ChildElement3 object) {
+  public void attachChild(int parent, int child, ChildElement3 object) {
     // Only parent 0 goes on to the child switch; any other parent is handed straight to the
     // superclass.
     switch (parent) {
       default:
-        super.handleChild(parent, child, object);
+        super.attachChild(parent, child, object);
         return;
       case 0:
         break;
@@ -49,7 +49,7 @@ public class ShapeNodeHandler
         return;
     }
     // Unknown children of parent 0 still reach the superclass.
-    super.handleChild(parent, child, object);
+    super.attachChild(parent, child, object);
   }
 
   public void setSectionList(SectionList sectionList) {

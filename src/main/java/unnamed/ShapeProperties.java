@@ -12,7 +12,7 @@ public class ShapeProperties extends ElementBase {
 	public AlignmentElement2 effect;
 	public ValueElement11 outline;
 	public IntegerElement2 drawing;
-	public SettingsValue textbox;
+	public MarkupElement498 textbox;
 
 	public ShapeProperties(int namespace, int tag) {
 		super(namespace, tag);
@@ -31,7 +31,7 @@ public class ShapeProperties extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int tag, ChildElement3 child) {
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
 		switch (namespace) {
 			// Tags 1255 and 1189 both carry a ValueElement11; the tag decides whether it lands in
 			// fill or in outline.
@@ -50,7 +50,7 @@ public class ShapeProperties extends ElementBase {
 						setOutline((ValueElement11) child);
 					return;
 					case 1109:
-						setTextbox((SettingsValue) child);
+						setTextbox((MarkupElement498) child);
 					return;
 					case 1980:
 						setEffect((AlignmentElement2) child);
@@ -59,7 +59,7 @@ public class ShapeProperties extends ElementBase {
 			break;
 		}
 		// Tags outside this set, and all other namespaces, go on to ElementBase.
-		super.addChild(namespace, tag, child);
+		super.attachChild(namespace, tag, child);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class ShapeProperties extends ElementBase {
 		this.drawing = drawing;
 	}
 
-	public void setTextbox(SettingsValue textbox) {
+	public void setTextbox(MarkupElement498 textbox) {
 		this.textbox = textbox;
 	}
 

@@ -24,7 +24,7 @@ public class ShapeProperties3 extends XmlElement3
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         // Only children in namespace 0 are claimed here; the rest go to the base class. If a kind
         // repeats, the later child replaces the earlier one.
@@ -63,7 +63,7 @@ public class ShapeProperties3 extends XmlElement3
             }
         }
 
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setTextbox(LegacyDrawingPart textbox)

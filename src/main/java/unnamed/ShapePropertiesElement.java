@@ -23,7 +23,7 @@ public class ShapePropertiesElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
         switch (namespace) {
             case 24: {
                 switch (tagId) {
@@ -54,7 +54,7 @@ public class ShapePropertiesElement extends ElementBase {
                         break;
                     }
                     default: {
-                        super.addChild(namespace, tagId, handler);
+                        super.attachChild(namespace, tagId, handler);
                     }
                 }
                 // This break keeps a handled child from falling through to the outer default and
@@ -62,7 +62,7 @@ public class ShapePropertiesElement extends ElementBase {
                 break;
             }
             default: {
-                super.addChild(namespace, tagId, handler);
+                super.attachChild(namespace, tagId, handler);
             }
         }
     }

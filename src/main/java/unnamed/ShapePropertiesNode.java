@@ -31,7 +31,7 @@ public class ShapePropertiesNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int ns, int baseName, ChildElement3 child) {
+	public void attachChild(int ns, int baseName, ChildElement3 child) {
 		switch (ns) {
 			case 35 :
 				switch (baseName) {
@@ -68,7 +68,7 @@ public class ShapePropertiesNode extends XmlElement3 {
 				}
 				break;
 		}
-		super.setChild(ns, baseName, child);
+		super.attachChild(ns, baseName, child);
 	}
 
 	/**

@@ -11,7 +11,7 @@ public class ShapeRecord extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int ns, int id, ChildElement3 child) {
+	public void attachChild(int ns, int id, ChildElement3 child) {
 		if(ns == 16) {
 			switch(id) {
 			case 1607:
@@ -25,7 +25,7 @@ public class ShapeRecord extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(ns, id, child);
+		super.attachChild(ns, id, child);
 	}
 
 	public void setFillFormat(Shading shading) {

@@ -325,7 +325,7 @@ public void setValueElement24(ValueElement7 value)
 
 // dispatches a parsed child element to its field by namespace and tag
 @Override
-public void addChild(int namespace, int tag, ChildElement3 child)
+public void attachChild(int namespace, int tag, ChildElement3 child)
 {
  // Namespace 16 handles only tag 1201; any other tag drops out of the switch and, like every
  // unmatched pair, reaches super.addChild below. Each case returns, so at most one field is
@@ -334,8 +334,8 @@ public void addChild(int namespace, int tag, ChildElement3 child)
  // Namespace 27 likewise handles a single tag.
  if(namespace==27){ switch(tag) { case 1631: setItemList((ItemListElement2)child);return; } }
  // Tags 204, 265 and 1738 append to lists; every other case replaces a field. Each cast assumes
- // the tag fixes the child's class: addChild(35, 1692, child) stores child in valueElement2 and
- // throws ClassCastException if it is not a ValueElement7, while addChild(35, 9999, child) matches
+ // the tag fixes the child's class: attachChild(35, 1692, child) stores child in valueElement2 and
+ // throws ClassCastException if it is not a ValueElement7, while attachChild(35, 9999, child) matches
  // nothing and falls through to super.addChild.
  if(namespace==35){ switch(tag) { case 204: addAppProperties((AppProperties)child);return;
 case 218: setValueElement27((ValueElement7)child);return;
@@ -438,7 +438,7 @@ case 2101: setPercent((PercentElement)child);return;
 
  // Reached for namespaces other than 16, 27 and 35 and for tags those switches do not list,
  // leaving such children to ElementBase.
- super.addChild(namespace, tag, child);
+ super.attachChild(namespace, tag, child);
 
 }
 public void setTag498Element(Tag498Element value)

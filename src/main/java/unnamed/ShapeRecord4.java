@@ -13,7 +13,7 @@ public class ShapeRecord4
     }
 
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 child) {
+    public void attachChild(int groupId, int elementId, ChildElement3 child) {
         // Only group 1 is routed here. Each slot holds one reference, so a repeated child with the
         // same id replaces the earlier one. The cast assumes the element id fixes the child type;
         // a child of another type throws ClassCastException.
@@ -38,7 +38,7 @@ public class ShapeRecord4
                     return;
             }
         }
-        super.handleChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
     public void setFrameSpec(ChildList childList) {

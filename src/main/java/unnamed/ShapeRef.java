@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Captures the relationship id, name and shape id attributes before handing the element to the
  * base handler.
  */
-public class ShapeRef extends BaseElement {
+public class ShapeRef extends XmlElement3 {
     public String shapeId;
     public String id;
     public String name;
@@ -23,7 +23,7 @@ public class ShapeRef extends BaseElement {
     @Override
     public void addChild (int namespace, int localname, XmlElement child)
     {
-		super.addChild(namespace, localname, child);
+		super.attachChild(namespace, localname, child);
 	}
 
     public void setId(String v) {

@@ -16,7 +16,7 @@ public class ShapeRefElement extends ElementBase {
         super(paramInt1, paramInt2);
     }
 
-    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
         if (paramInt1 == 24) {
             switch (paramInt2) {
             // Codes 1318, 412 and 414 map to extension, styleRef and mainFormat; a second child
@@ -32,7 +32,7 @@ public class ShapeRefElement extends ElementBase {
                 return;            }
         } 
         // Reached only when the group is not 24 or the code is not one of the three handled.
-        super.handleChild(paramInt1, paramInt2, paramChildElement);
+        super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
 
     public void setExtension(PictureElement2 paramExtensionListElement) {

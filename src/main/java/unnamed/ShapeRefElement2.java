@@ -20,7 +20,7 @@ public class ShapeRefElement2 extends ElementBase
 	public void setGuid(String guid) {this.guid = guid;}
 
 	@Override
-	public void addChild(int groupId, int id, ChildElement3 element)
+	public void attachChild(int groupId, int id, ChildElement3 element)
 	{
 		// Children are routed by id, then by group: only group 28 with id 1912 or 531 is kept
 		// here, and the casts assume those children were built as the matching types.
@@ -29,15 +29,15 @@ public class ShapeRefElement2 extends ElementBase
 		case 1912:
 			if (groupId == 28)
 				setTextBody((TextBodyElement)element);
-			else super.addChild(groupId, id, element); 
+			else super.attachChild(groupId, id, element); 
 			break;
 			
 		case 531:
 			if (groupId == 28)
 				setTransform((ObjectProperties)element);
-			else super.addChild(groupId, id, element); break;
+			else super.attachChild(groupId, id, element); break;
 			
-		default: super.addChild(groupId, id, element); break;			
+		default: super.attachChild(groupId, id, element); break;			
 		}
 	}
 

@@ -14,7 +14,7 @@ public class ShapeRefHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
         switch (i) {
             case 24:
                 // A namespace-24 child with a local id other than 467 or 1374 leaves this inner
@@ -30,7 +30,7 @@ public class ShapeRefHandler extends ElementBase {
                         return;
                 }
             default:
-                super.handleChild(i, i2, childElement3);
+                super.attachChild(i, i2, childElement3);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ShapeRefRecord extends BaseElement {
+public class ShapeRefRecord extends XmlElement3 {
 
     public PivotTable layout;
 
@@ -15,7 +15,7 @@ public class ShapeRefRecord extends BaseElement {
             this.setLayout((PivotTable) child);
             return;
         }
-        super.addChild(part, type, child);
+        super.attachChild(part, type, child);
     }
 
     public void setLayout(final PivotTable child) {

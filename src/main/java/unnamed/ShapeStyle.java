@@ -23,7 +23,7 @@ public class ShapeStyle extends ElementBase
 	 * class throws ClassCastException. A repeated code replaces the earlier value.
 	 */
 	@Override
-	public void addChild(int type, int qname, ChildElement3 c)
+	public void attachChild(int type, int qname, ChildElement3 c)
 	{
 		if (type == 35)
 		{
@@ -44,7 +44,7 @@ public class ShapeStyle extends ElementBase
 					break;
 			}
 		}
-		super.addChild(type, qname, c);
+		super.attachChild(type, qname, c);
 	}
 
 	public void setEffectStyle(ChartParts effectStyle)

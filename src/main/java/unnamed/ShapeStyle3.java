@@ -22,7 +22,7 @@ public class ShapeStyle3 extends XmlElement3
 	}
 	
 	@Override
-	public void addChild(int namespace, int tag, ChildElement3 child) {
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
 		
 		switch(namespace)
 		{
@@ -47,7 +47,7 @@ public class ShapeStyle3 extends XmlElement3
 				}
 		}
 		
-		super.addChild(namespace, tag, child);
+		super.attachChild(namespace, tag, child);
 	}
 	
 	

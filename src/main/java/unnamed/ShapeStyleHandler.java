@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Shape 3D/style element: attributes give numeric and preset values, and children give effects and
  * lines.
  */
-public class ShapeStyleHandler extends BaseElement {
+public class ShapeStyleHandler extends XmlElement3 {
 
     public ChildListElement shapeProps;
     public String zValue;
@@ -27,7 +27,7 @@ public class ShapeStyleHandler extends BaseElement {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 mod) {
+    public void attachChild(int i, int j, ChildElement3 mod) {
         // Only namespace 0 ids are routed here. Everything else goes to the base handler.
         if (i == 0) {
             switch (j) {
@@ -57,7 +57,7 @@ public class ShapeStyleHandler extends BaseElement {
                     return;
             }
         }
-        super.addChild(i, j, mod);
+        super.attachChild(i, j, mod);
     }
 
     public void setMaterial(PresetMaterial prstMaterialVal) {

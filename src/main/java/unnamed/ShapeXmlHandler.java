@@ -47,9 +47,9 @@ public class ShapeXmlHandler extends XmlElement3 {
 
 
     @Override
-    public void addChild(int nsId, int elementId, ParsedElement child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
 
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
 
     }
 

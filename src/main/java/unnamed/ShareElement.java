@@ -23,8 +23,8 @@ public class ShareElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int uri, int localName, Element children) {
-		super.handleChild(uri, localName, children);
+	public void attachChild(int uri, int localName, ChildElement3 children) {
+		super.attachChild(uri, localName, children);
 	}
 
 	public void setTooltip(String s) {

@@ -78,7 +78,7 @@ public class SharedItems extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         // Namespace 28 children with the listed ids all go into items, in document order; any
         // other id falls through the missing break into the default branch and reaches the
@@ -114,7 +114,7 @@ public class SharedItems extends XmlElement3
             }
 
         default:
-            super.handleChild(i, j, childelement);
+            super.attachChild(i, j, childelement);
             break;
         }
     }

@@ -2,30 +2,30 @@ package unnamed;
 
 public class SheetBinding extends XmlElement3 {
 
-	public BindingElement binding;
+	public FallbackElement4 binding;
 
 	public SheetBinding(int h, int w) {
 		super(h, w);
 	}
 
     @Override
-    public void addChild(int h, int w, ParsedNode item) {
+    public void attachChild(int h, int w, ChildElement3 item) {
         // Only the id 346 child in namespace 0 is kept. A later one replaces it.
         if (h == 0) {
         	switch (w) {
             case 346:
-            	setBinding((BindingElement)item);
+            	setBinding((FallbackElement4)item);
                 break;
             default:
-            	super.addChild(h, w, item);
+            	super.attachChild(h, w, item);
                 break;
             }
         } else {
-        	super.addChild(h, w, item);
+        	super.attachChild(h, w, item);
         }
     }
 
-	public void setBinding(BindingElement value) {
+	public void setBinding(FallbackElement4 value) {
 		binding = value;
 	}
 	

@@ -34,7 +34,7 @@ public class SheetContent extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceID, int resourceID,
+	public void attachChild(int namespaceID, int resourceID,
 			ChildElement3 childElement) {
 		// A child whose id matches but whose class differs fails the cast with ClassCastException
 		// instead of reaching the parent class.
@@ -83,7 +83,7 @@ public class SheetContent extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(namespaceID, resourceID, childElement);
+		super.attachChild(namespaceID, resourceID, childElement);
 	}
 
 	public void setAutoFilter(ChildList autoFilter) {

@@ -24,7 +24,7 @@ public class SheetElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int namespace, int tag, ChildElement3 child) {
+   public void attachChild(int namespace, int tag, ChildElement3 child) {
       switch (namespace) {
          case 0:
             switch (tag) {
@@ -54,7 +54,7 @@ public class SheetElement extends ElementBase {
       }
       // Tag 347 is also taken by PageSetupElement as a SlideMasterPart header, so both classes
       // store the same child type under that tag.
-      super.onChildElement(namespace, tag, child);
+      super.attachChild(namespace, tag, child);
    }
 
    public void setBlend(BlendMode blend) {

@@ -16,10 +16,10 @@ public class SheetElement2 extends XmlElement3
   }
   public ItemContainer6 sheetPr;
   public CalcProperties dimension;
-  public SheetFormatPart sheetFormatPr;
+  public MarkupElement133 sheetFormatPr;
   public ShapeListRecord cols;
   public ItemListElement18 sheetData;
-  public AutoFilterPart autoFilter;
+  public MarkupElement292 autoFilter;
   public WorkbookProtection extLst;
   /**
    * The only repeated part; it is created on the first merge cell and otherwise stays null.
@@ -38,7 +38,7 @@ public class SheetElement2 extends XmlElement3
   {
     this.dataValidations = value;
   }
-  public void setSheetFormatPr(SheetFormatPart value)
+  public void setSheetFormatPr(MarkupElement133 value)
   {
     this.sheetFormatPr = value;
   }
@@ -46,18 +46,18 @@ public class SheetElement2 extends XmlElement3
   {
     this.extLst = value;
   }
-  public void setAutoFilter(AutoFilterPart value)
+  public void setAutoFilter(MarkupElement292 value)
   {
     this.autoFilter = value;
   }
-  public SheetCalcPrPart sheetCalcPr;
-  public void setSheetCalcPr(SheetCalcPrPart value)
+  public MarkupElement290 sheetCalcPr;
+  public void setSheetCalcPr(MarkupElement290 value)
   {
     this.sheetCalcPr = value;
   }
   public WorkbookProperties tableParts;
   public RefElement pageSetup;
-  public ItemCollector printOptions;
+  public MarkupElement287 printOptions;
   public ObjectDisplayNode drawing;
   public AppProperties printSetup;
   public void setPrintSetup(AppProperties value)
@@ -86,7 +86,7 @@ public class SheetElement2 extends XmlElement3
   {
     this.sheetData = sheetData;
   }
-  public void setPrintOptions(ItemCollector value)
+  public void setPrintOptions(MarkupElement287 value)
   {
     this.printOptions = value;
   }
@@ -119,7 +119,7 @@ public class SheetElement2 extends XmlElement3
     this.conformance = conformance;
   }
   @Override
-  public void handleChild(int ns, int elementId, ChildElement3 child)
+  public void attachChild(int ns, int elementId, ChildElement3 child)
   {
     // Children are mapped by numeric element id within namespace 28; ids not listed here fall back
     // to the base class. Each cast throws if the created child has a different type.
@@ -136,18 +136,18 @@ public class SheetElement2 extends XmlElement3
         case 850 : addMergeCell((RecoverySettingsElement)child); return;
         case 851 : setDataValidations((ProtectionInfo)child); return;
         case 852 : setPrintSetup((AppProperties)child); return;
-        case 917 : setSheetFormatPr((SheetFormatPart)child); return;
+        case 917 : setSheetFormatPr((MarkupElement133)child); return;
         case 1348 : setPageSetup((RefElement)child); return;
         case 1429 : setHeaderFooter((ListElement10)child); return;
-        case 1686 : setPrintOptions((ItemCollector)child); return;
-        case 1737 : setSheetCalcPr((SheetCalcPrPart)child); return;
-        case 1739 : setAutoFilter((AutoFilterPart)child); return;
+        case 1686 : setPrintOptions((MarkupElement287)child); return;
+        case 1737 : setSheetCalcPr((MarkupElement290)child); return;
+        case 1739 : setAutoFilter((MarkupElement292)child); return;
         case 2054 : setPageMargins((CountElement)child); return;
         case 2055 : setHyperlinks((WebSettings2)child); return;
         case 2066 : setTableParts((WorkbookProperties)child); return;
         case 2067 : setExtLst((WorkbookProtection)child); return;
       }
-    super.handleChild(ns, elementId, child);
+    super.attachChild(ns, elementId, child);
   }
   @Override
   public ChildElement3 createChild(int ns, int id)

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class SheetElement3 extends BaseElement {
+public class SheetElement3 extends XmlElement3 {
     public PictureProperties sheetViews;
     public LegacyDrawingPart legacyDrawing;
     public LineShapeElement picture;

@@ -20,7 +20,7 @@ public class SheetElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int ns, int tag, ElementNode child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         // Only the listed tags in namespace 1 are kept in fields; anything else goes to the base
         // class.
         switch (ns) {
@@ -53,7 +53,7 @@ public class SheetElementHandler extends XmlElement3 {
             break;
         }
 
-        super.addChild(ns, tag, child);
+        super.attachChild(ns, tag, child);
     }
 
     public void setList(ListElement item) {

@@ -11,7 +11,7 @@ public class SheetElementHolder extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		// Each setter overwrites its field, so a repeated child replaces the earlier one. A child
 		// of another type than the cast expects throws ClassCastException.
@@ -35,7 +35,7 @@ public class SheetElementHolder extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void setPageSetup(NamedSeriesHolder prel)
 	{

@@ -11,7 +11,7 @@ public class SheetEntryCollector extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
+   public void attachChild(int b, int j, ChildElement3 child) {
       // Only code 1673 under group 28 is kept, as a SheetEntry; every other pair goes to the base
       // handler.
       if(b == 28) {
@@ -21,7 +21,7 @@ public class SheetEntryCollector extends ElementBase {
             return;
          }
       }
-      super.onChildElement(b, j, child);
+      super.attachChild(b, j, child);
    }
 
    public void addSheetEntry(SheetEntry SheetEntry1) {

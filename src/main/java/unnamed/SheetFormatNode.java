@@ -53,9 +53,9 @@ public class SheetFormatNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int j, ChildElement3 childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
-        super.onChildElement(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     public void setBaseColWidth(Long long1)

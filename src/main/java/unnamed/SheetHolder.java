@@ -19,7 +19,7 @@ public class SheetHolder extends XmlElement3 {
 	 * Only container children accumulate; the other codes keep just the last child seen.
 	 */
 	@Override
-	public void handleChild(int i, int j, Element children) {
+	public void attachChild(int i, int j, ChildElement3 children) {
 
 		if (i == 1) {
 			switch (j) {
@@ -48,7 +48,7 @@ public class SheetHolder extends XmlElement3 {
 				break;
 			}
 		}
-		super.handleChild(i, j, children);
+		super.attachChild(i, j, children);
 	}
 
 	public void setListElement(ListElement listelement) {

@@ -37,7 +37,7 @@ public class SheetPartContainer extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Each case casts child to the type its setter expects, so a child of another class under
 		// one of these ids throws ClassCastException. Single-value ids overwrite what they held
 		// before, so the last occurrence in the document wins.
@@ -83,7 +83,7 @@ public class SheetPartContainer extends ElementBase {
 
 		// Reached for every namespace other than 1 and for unlisted ids, leaving those children to
 		// the base class.
-		super.onChildElement(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setChildList(ChildList child) {

@@ -26,7 +26,7 @@ public class SheetPartHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int i, int i2, ChildElement3 childElement3) {
         switch (i) {
             case 7:
                 // Ids are matched exactly and each case casts to the field's type, so a child
@@ -63,7 +63,7 @@ public class SheetPartHandler extends ElementBase {
                         return;
                 }
             default:
-                super.handleChild(i, i2, childElement3);
+                super.attachChild(i, i2, childElement3);
                 return;
         }
     }

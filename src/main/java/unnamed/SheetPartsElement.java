@@ -12,7 +12,7 @@ public class SheetPartsElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
+   public void attachChild(int ns, int eid, ChildElement3 child) {
       if (ns == 0) {
          switch(eid) {
          case 1008:
@@ -38,7 +38,7 @@ public class SheetPartsElement extends ElementBase {
          }
       }
 
-      super.addChild(ns, eid, child);
+      super.attachChild(ns, eid, child);
    }
 
    public void setSheetInfo(ChildElement1635 sheetInfo) {

@@ -73,7 +73,7 @@ public class SheetPartsHolder
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 v) {
         // Each listed id maps to one field, and the last occurrence wins. Unlisted ids are left to
         // the base class.
         switch (namespaceId) {
@@ -107,7 +107,7 @@ public class SheetPartsHolder
                 break;
 
         }
-        super.handleChild(namespaceId, localId, v);
+        super.attachChild(namespaceId, localId, v);
     }
 
     public LinkElement linkElement;

@@ -40,8 +40,8 @@ public class SheetPrintOptions extends ElementBase {
     }
 
     @Override
-    public void setChild(int base, int index, ChildElement3 element) {
-        super.setChild(base, index, element);
+    public void attachChild(int base, int index, ChildElement3 element) {
+        super.attachChild(base, index, element);
     }
 
     public void setVerticalCentered(Boolean verticalCentered) {

@@ -57,7 +57,7 @@ public class SheetPropertiesElement extends ElementBase {
 	 * first. Other codes go to the base class.
 	 */
 	@Override
-	public void addChild(int category, int code, ChildElement3 child) {
+	public void attachChild(int category, int code, ChildElement3 child) {
 		switch (category) {
 		case 28: // '\034'
 			switch (code) {
@@ -75,7 +75,7 @@ public class SheetPropertiesElement extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(category, code, child);
+		super.attachChild(category, code, child);
 	}
 
 	public void setCommandRecord(CommandRecord record) {

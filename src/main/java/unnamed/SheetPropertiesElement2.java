@@ -80,11 +80,11 @@ public class SheetPropertiesElement2 extends ElementBase {
 						addItem((ShapeItem) child);
 						break;
 					default:
-						super.addChild(nsId, tagId, child);
+						super.attachChild(nsId, tagId, child);
 				}
 				break;
 			default:
-				super.addChild(nsId, tagId, child);
+				super.attachChild(nsId, tagId, child);
 		}
 	}
 

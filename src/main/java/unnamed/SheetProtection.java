@@ -23,9 +23,9 @@ public class SheetProtection extends XmlElement3
 		this.splitFirst = pAttributeValue;
 	}
 	@Override
-	public void handleChild(int pNS, int pType, ChildElement pElt)
+	public void attachChild(int pNS, int pType, ChildElement3 pElt)
 	{
-		super.handleChild(pNS, pType, pElt);
+		super.attachChild(pNS, pType, pElt);
 	}
 	public Boolean delete;
 	public void setDelete(Boolean pAttributeValue)

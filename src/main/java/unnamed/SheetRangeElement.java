@@ -42,7 +42,7 @@ public class SheetRangeElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int name, int id, ModelNode value) {
+    public void attachChild(int name, int id, ChildElement3 value) {
         // Only a cfRule or an extLst child in this namespace is handled here; any other child goes
         // to the superclass.
         if (name == 28) {
@@ -55,7 +55,7 @@ public class SheetRangeElement extends XmlElement3 {
             }
         }
 
-        super.addChild(name, id, value);
+        super.attachChild(name, id, value);
     }
 
     /**

@@ -20,14 +20,14 @@ public class SheetRecord extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int ns, int id, ChildElement3 child) {
+	public void attachChild(int ns, int id, ChildElement3 child) {
 		if(ns == 28)
 			switch(id) {
 			case 1579:
                 addFilterColumn((FilterColumn)child);
                 return;
 			}
-		super.addChild(ns, id, child);
+		super.attachChild(ns, id, child);
 	}
 	
 	public void addFilterColumn(FilterColumn column) {

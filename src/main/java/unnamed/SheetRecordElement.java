@@ -73,7 +73,7 @@ public class SheetRecordElement extends ElementBase {
 	 * matching type or the cast throws. Anything else goes to the base class.
 	 */
 	@Override
-	public void addChild(int category, int code, ChildElement3 child) {
+	public void attachChild(int category, int code, ChildElement3 child) {
 		switch (category) {
 		case 28: // '\034'
 			switch (code) {
@@ -86,7 +86,7 @@ public class SheetRecordElement extends ElementBase {
 			}
 			break;
 		}
-		super.addChild(category, code, child);
+		super.attachChild(category, code, child);
 	}
 
 	/**

@@ -23,8 +23,8 @@ public class SheetRefNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, ChildElement3 el) {
-        super.handleChild(namespace, tag, el);
+    public void attachChild(int namespace, int tag, ChildElement3 el) {
+        super.attachChild(namespace, tag, el);
     }
 
     public void setRelationId(long id) {

@@ -33,7 +33,7 @@ public class SheetRename extends XmlElement3
     }
 
     @Override
-    public void handleChild(int group, int element, ChildElement3 child)
+    public void attachChild(int group, int element, ChildElement3 child)
     {
         // Only group 28, element 824 is kept here, cast to ItemListElement18. A later child with
         // the same pair replaces the earlier one.
@@ -45,7 +45,7 @@ public class SheetRename extends XmlElement3
                 setSheetReference((ItemListElement18)child);
                 return;
             }
-        super.handleChild(group, element, child);
+        super.attachChild(group, element, child);
     }
 
     public void setSheetReference(ItemListElement18 reference)

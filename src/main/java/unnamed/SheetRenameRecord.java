@@ -41,7 +41,7 @@ public class SheetRenameRecord extends ElementBase {
                 }
             }
         }
-        super.addChild(namespace, name, value);
+        super.attachChild(namespace, name, value);
     }
     
     public void setFormula(final ChildListHandler2 formula) {

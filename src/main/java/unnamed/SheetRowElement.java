@@ -27,7 +27,7 @@ public class SheetRowElement extends ElementBase {
      * second child with the same id replaces the first, and unmatched pairs fall through to super.
      */
     @Override
-    public void addChild(int i, int j, ChildElement3 childElement3) {
+    public void attachChild(int i, int j, ChildElement3 childElement3) {
         if (i == 0)
             switch (j) {
             default:
@@ -57,7 +57,7 @@ public class SheetRowElement extends ElementBase {
                 setChild1847((ColorElement3) childElement3);
                 return;
             }
-        super.addChild(i, j, childElement3);
+        super.attachChild(i, j, childElement3);
     }
 
     public ChildElement1635 child1635;

@@ -15,8 +15,8 @@ public class SheetStateElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 contextObject2) {
-        super.addChild(i, j, contextObject2);
+    public void attachChild(int i, int j, ChildElement3 contextObject2) {
+        super.attachChild(i, j, contextObject2);
     }
 
     public void setState(VisibilityState powerpoint) {

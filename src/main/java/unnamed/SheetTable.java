@@ -65,7 +65,7 @@ public class SheetTable extends XmlElement3 {
 	}
 
     @Override
-    public void addChild(int namespace, int elementId, ParsedNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 28) {
         	switch (elementId) {
             case 279:
@@ -85,11 +85,11 @@ public class SheetTable extends XmlElement3 {
                 break;
             // Unknown ids and other namespaces go to the base class, so they are not dropped here.
             default:
-            	super.addChild(namespace, elementId, child);
+            	super.attachChild(namespace, elementId, child);
                 break;
             }
         } else {
-        	super.addChild(namespace, elementId, child);
+        	super.attachChild(namespace, elementId, child);
         }
 
     }

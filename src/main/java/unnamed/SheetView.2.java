@@ -90,15 +90,15 @@ public class SheetView extends ElementBase
     }
 
     @Override
-    public void addChild(int childTag, int nns, ChildElement3 child)
+    public void attachChild(int childTag, int nns, ChildElement3 child)
     {
         if (childTag != 28) {
-            super.addChild(childTag, nns, child);
+            super.attachChild(childTag, nns, child);
             return;
         }
         switch (nns) {
             default:
-                super.addChild(childTag, nns, child);
+                super.attachChild(childTag, nns, child);
                 break;
             case 509:
                 setRowBreaks((BreaksElement)child);

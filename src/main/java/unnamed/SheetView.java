@@ -36,7 +36,7 @@ public class SheetView extends ElementBase {
 
     @Override
     public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setPane(final CornerPosition cornerPosition) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Reads sheet view attributes; only the selection child in namespace 28 gets a field.
  */
-public class SheetView2 extends BaseElement {
+public class SheetView2 extends XmlElement3 {
     public Boolean tabSelected;
     /**
      * Primitive, so it stays 0 when the attribute is absent, unlike the boxed fields, which stay
@@ -43,7 +43,7 @@ public class SheetView2 extends BaseElement {
            }
         }
 
-		super.addChild(namespace, localname, child);
+		super.attachChild(namespace, localname, child);
 	}
 
     public void setSelection(final ItemListElement18 v) {

@@ -30,7 +30,7 @@ public class SheetViewElement extends ElementBase {
 	public PaneElement pane;
 	public SelectionElement selection;
 	@Override
-	public void setChild(int version, int idx, ChildElement3 value) {
+	public void attachChild(int version, int idx, ChildElement3 value) {
 		// Only version 24 children with these two indices fill fields. Any other child goes to the
 		// base handler.
 		switch (version) {
@@ -46,7 +46,7 @@ public class SheetViewElement extends ElementBase {
 			break;
 		}
 		}
-		super.setChild(version, idx, value);
+		super.attachChild(version, idx, value);
 	}
 
 	public void setPane(PaneElement value) {

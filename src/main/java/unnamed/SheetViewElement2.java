@@ -35,7 +35,7 @@ public class SheetViewElement2 extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 childElement3) {
+    public void attachChild(int i, int j, ChildElement3 childElement3) {
         // Only i 28 with j 824 is captured, cast to ChildListHandler2; every other pair, including
         // other values of j under 28, goes to ElementBase.
         switch(i) {
@@ -53,7 +53,7 @@ public class SheetViewElement2 extends ElementBase {
         default:
             break;
         }
-        super.addChild(i, j, childElement3);
+        super.attachChild(i, j, childElement3);
     }
 
     public ChildListHandler2 viewChild;

@@ -74,7 +74,7 @@ public class SheetViewSettings extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       // Only record type 28 is matched; each recordId casts the child to the type its slot
       // expects, so a child of another class under one of these ids fails with ClassCastException.
       if (recordType == 28) {
@@ -97,7 +97,7 @@ public class SheetViewSettings extends ElementBase {
       }
 
       // Other record types, and type 28 with any other id, fall through to the base class.
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setView(ViewMode view) {

@@ -14,8 +14,8 @@ public class ShortValElement extends XmlElement3 {
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, mod childElement) {
-        super.dispatchChild(namespaceId, elementId, childElement);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 childElement) {
+        super.attachChild(namespaceId, elementId, childElement);
     }
 
     public void setShortValue(Short shortValue) {

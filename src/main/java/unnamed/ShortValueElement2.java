@@ -11,9 +11,9 @@ public class ShortValueElement2 extends ElementBase
         super(childNamespaceId, localResourceId);
     }
 
-    public void addChild(int childNamespaceId, int localResourceId, ChildElement3 child)
+    public void attachChild(int childNamespaceId, int localResourceId, ChildElement3 child)
     {
-        super.addChild(childNamespaceId, localResourceId, child);
+        super.attachChild(childNamespaceId, localResourceId, child);
     }
 
     public void setShortValue(Short shortValue)

@@ -16,8 +16,8 @@ public class ShortValueElement5 extends ElementBase {
    }
 
    @Override
-   public void addChild(int uri, int localname, ChildElement3 child) {
-      super.addChild(uri, localname, child);
+   public void attachChild(int uri, int localname, ChildElement3 child) {
+      super.attachChild(uri, localname, child);
    }
 
    public void setShortValue(Short val) {

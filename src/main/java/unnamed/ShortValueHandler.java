@@ -12,9 +12,9 @@ public class ShortValueHandler extends XmlElement3
   }
 
   @Override
-  public void handleChild(int i, int j, ChildContext childcontext)
+  public void attachChild(int i, int j, ChildElement3 childcontext)
   {
-    super.handleChild(i, j, childcontext);
+    super.attachChild(i, j, childcontext);
   }
 
   public void setShortValue(Short short1)

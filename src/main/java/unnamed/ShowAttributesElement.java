@@ -32,7 +32,7 @@ public class ShowAttributesElement extends XmlElement3
      * since each setter simply overwrites its field.
      */
     @Override
-    public void dispatchChild( int level, int tagClass, ChildElement element )
+    public void attachChild( int level, int tagClass, ChildElement3 element )
     {
         switch( level )
         {
@@ -61,7 +61,7 @@ public class ShowAttributesElement extends XmlElement3
             }
 
         }
-        super.dispatchChild( level, tagClass, element );
+        super.attachChild( level, tagClass, element );
     }
 
     public void setMaster( SlideElementData master )

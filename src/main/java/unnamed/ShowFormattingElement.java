@@ -29,7 +29,7 @@ public class ShowFormattingElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int pathId, int childIndex, ChildElement3 child) {
+    public void attachChild(int pathId, int childIndex, ChildElement3 child) {
         if (pathId == 24) {
             switch (childIndex) {
                 case 0x1a4:
@@ -40,7 +40,7 @@ public class ShowFormattingElement extends ElementBase {
                     return;
             }
         }
-        super.addChild(pathId, childIndex, child);
+        super.attachChild(pathId, childIndex, child);
     }
 
     public void setStyleProps(VariableScaleElement styleProps) {

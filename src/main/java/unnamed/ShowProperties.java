@@ -44,7 +44,7 @@ public class ShowProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 value) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 value) {
         // Only element ids 419 and 1923 in namespace 24 are kept here; all other children go to
         // the superclass. The casts throw if a child has an unexpected type.
         if (namespaceId == 24) {
@@ -58,7 +58,7 @@ public class ShowProperties extends ElementBase {
                     return;
             }
         }
-        super.addChild(namespaceId, elementId, value);
+        super.attachChild(namespaceId, elementId, value);
     }
 
     public void setTiming(ParagraphElement2 value) {

@@ -7,7 +7,7 @@ public class SignatureContainer extends XmlElement3
 {
 	public ListElement setup;
 	public LongValueElement2 signatureMetadata;
-	public ChartLayout signatureValue;
+	public ShapePropertyElement signatureValue;
 	public ShapeElement2 signatureImage;
 	public LongValueElement2 signatureRequest;
 	public SizeInfo signatureSource;
@@ -20,7 +20,7 @@ public class SignatureContainer extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int i, int k, XmlChild xmlelementinner)
+	public void attachChild(int i, int k, ChildElement3 xmlelementinner)
 	{
 		switch(i)
 		{
@@ -50,7 +50,7 @@ public class SignatureContainer extends XmlElement3
 				return;
 
 			case 1760:
-				setSignatureValue((ChartLayout)xmlelementinner);
+				setSignatureValue((ShapePropertyElement)xmlelementinner);
 				return;
 
 			case 1969:
@@ -65,7 +65,7 @@ public class SignatureContainer extends XmlElement3
 		case 0:
 			break;
 		}
-		super.addChild(i, k, xmlelementinner);
+		super.attachChild(i, k, xmlelementinner);
 	}
 
 	public void setSignatureImage(ShapeElement2 shapeelement)
@@ -83,7 +83,7 @@ public class SignatureContainer extends XmlElement3
 		signatureSource = sizeinfo;
 	}
 
-	public void setSignatureValue(ChartLayout xmlelement4)
+	public void setSignatureValue(ShapePropertyElement xmlelement4)
 	{
 		signatureValue = xmlelement4;
 	}

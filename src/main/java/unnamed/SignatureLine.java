@@ -69,9 +69,9 @@ public class SignatureLine extends XmlElement3
 	}
 
 	@Override
-	public void addChild(int i, int j, XmlChild xmlelementinner)
+	public void attachChild(int i, int j, ChildElement3 xmlelementinner)
 	{
-		super.addChild(i, j, (xmlelementinner));
+		super.attachChild(i, j, (xmlelementinner));
 	}
 
 	public void setExt(AccessMode accessmode)

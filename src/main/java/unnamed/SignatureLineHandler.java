@@ -72,8 +72,8 @@ public class SignatureLineHandler
     }
 
     @Override
-    public void addChild(int namespace, int element, ChildElement3 child) {
-        super.addChild(namespace, element, child);
+    public void attachChild(int namespace, int element, ChildElement3 child) {
+        super.attachChild(namespace, element, child);
     }
 
     

@@ -7,8 +7,8 @@ public class SimpleElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int i2, ChildElement3 obj) {
+	public void attachChild(int i, int i2, ChildElement3 obj) {
 		// Adds no child handling of its own; every child goes to the superclass.
-		super.handleChild(i, i2, obj);
+		super.attachChild(i, i2, obj);
 	}
 }

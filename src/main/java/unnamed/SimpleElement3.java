@@ -10,8 +10,8 @@ public class SimpleElement3 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int index, int token, ChildElement3 item) {
-		super.addChild(index, token, item);
+	public void attachChild(int index, int token, ChildElement3 item) {
+		super.attachChild(index, token, item);
 	}
 
 }

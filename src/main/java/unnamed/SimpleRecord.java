@@ -11,11 +11,11 @@ public class SimpleRecord extends ElementBase {
     }
 
     @Override
-    public void addChild(int type, int level, ChildElement3 child) {
+    public void attachChild(int type, int level, ChildElement3 child) {
 
         switch(type) {
             default:
-                super.addChild(type, level, child);
+                super.attachChild(type, level, child);
                 break;
         }
     }

@@ -29,9 +29,9 @@ public class SimpleValueElement extends ElementBase
 
 
   @Override
-  public void addChild(int Namespace, int LocalName, ChildElement3 Child)
+  public void attachChild(int Namespace, int LocalName, ChildElement3 Child)
   {
-    super.addChild(Namespace, LocalName, Child);
+    super.attachChild(Namespace, LocalName, Child);
   }
 
   /**

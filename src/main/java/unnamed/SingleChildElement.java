@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps only the last child with id 16 and index 577, since each new one replaces the one before.
  */
-public class SingleChildElement extends BaseElement {
+public class SingleChildElement extends XmlElement3 {
   public MathFractionElement child;
   public SingleChildElement(int id, int index) {
     super(id, index);

@@ -18,7 +18,7 @@ public class SingleChildRecord extends XmlElement3 {
 			}
 			}
 		}
-		super.addChild(n, n2, node);
+		super.attachChild(n, n2, node);
 	}
 
 	public void setChild(final CellRef2 child) {

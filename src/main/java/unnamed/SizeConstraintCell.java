@@ -46,7 +46,7 @@ public class SizeConstraintCell extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ChildElement3 element) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
         switch (namespaceId){
             // The inner switch has no break, but an unmatched id simply falls through to the base
             // call below.
@@ -60,7 +60,7 @@ public class SizeConstraintCell extends ElementBase {
                         return;
                 }
         }
-        super.onChildElement(namespaceId, elementId, element);
+        super.attachChild(namespaceId, elementId, element);
     }
 
     public void addEntry(AxisItem entry){

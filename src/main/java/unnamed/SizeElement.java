@@ -27,8 +27,8 @@ public class SizeElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
-      super.handleChild(namespace, elementId, child);
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setType(String type) {

@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  * numeric value from a SAX "val" attribute and stores it through
  * {@link #setNumericValue(double)}.
  */
-public class SizedElement extends BaseElement {
+public class SizedElement extends XmlElement3 {
 
     public double numericValue;
 
@@ -17,7 +17,7 @@ public class SizedElement extends BaseElement {
 
     @Override
     public void addChild(int namespace, int id, ElementNode node) {
-        super.addChild(namespace, id, node);
+        super.attachChild(namespace, id, node);
     }
 
     public void setNumericValue(double value) {

@@ -46,7 +46,7 @@ public class SlideContainerElement extends XmlElement3
 			}
 			}
 		}
-		super.handleChild( nsId, elId, po );
+		super.attachChild( nsId, elId, po );
 	}
 
 	public void setCommonData( final MultiChildElement4 b ) {

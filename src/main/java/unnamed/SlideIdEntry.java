@@ -17,7 +17,7 @@ public class SlideIdEntry extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int selector, ChildElement3 child) {
+	public void attachChild(int namespace, int selector, ChildElement3 child) {
 		switch (namespace) {
 		case 24:
 			switch (selector) {
@@ -28,7 +28,7 @@ public class SlideIdEntry extends ElementBase {
 			break;
 		}
 
-		super.addChild(namespace, selector, child);
+		super.attachChild(namespace, selector, child);
 	}
 
 	public void setDrawing(SlideListElement obj) {

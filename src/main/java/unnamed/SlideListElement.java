@@ -12,7 +12,7 @@ public class SlideListElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int tagId, ChildElement3 child) {
+    public void attachChild(int ns, int tagId, ChildElement3 child) {
         switch (ns) {
             case 24:
                 switch(tagId) {
@@ -22,7 +22,7 @@ public class SlideListElement extends ElementBase {
                 }
                 break;
         }
-        super.addChild(ns, tagId, child);
+        super.attachChild(ns, tagId, child);
     }
 
     /**

@@ -20,7 +20,7 @@ public class SlideMasterBinder extends ElementBase {
 	}
 
 	@Override
-	public void setChild(int nsId, int tagId, ChildElement3 contentRef) {
+	public void attachChild(int nsId, int tagId, ChildElement3 contentRef) {
 		if (nsId == 24) {
 			switch (tagId) {
 			case 416: {
@@ -42,7 +42,7 @@ public class SlideMasterBinder extends ElementBase {
 
 			}
 		}
-		super.setChild(nsId, tagId, contentRef);
+		super.attachChild(nsId, tagId, contentRef);
 	}
 
 	public void setSlideMaster(TagWithMod slideMaster) {

@@ -56,7 +56,7 @@ public class SlideMasterPart extends ElementBase
                 }
             }
         }
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
     
     public void setFillProps(final EmbedContainer fillProps) {

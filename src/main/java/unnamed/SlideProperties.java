@@ -36,7 +36,7 @@ public class SlideProperties extends ElementBase
 	}
 	
 	@Override
-	public void addChild( int containerId, int recordId, ChildElement3 child )
+	public void attachChild( int containerId, int recordId, ChildElement3 child )
 	{
 		switch ( containerId )
 		{
@@ -52,7 +52,7 @@ public class SlideProperties extends ElementBase
 					
 					default:
 					{
-						super.addChild( containerId, recordId, child );
+						super.attachChild( containerId, recordId, child );
 					}
 					break;
 				}
@@ -61,7 +61,7 @@ public class SlideProperties extends ElementBase
 			
 			default:
 			{
-				super.addChild( containerId, recordId, child );
+				super.attachChild( containerId, recordId, child );
 			}
 			break;
 		}

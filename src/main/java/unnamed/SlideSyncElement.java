@@ -23,7 +23,7 @@ public class SlideSyncElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	// Only 24/824 is captured here; any other child goes to the base class, and a second 824
 	// replaces the first.
 	if (namespace == 24) {
@@ -33,7 +33,7 @@ public class SlideSyncElement extends ElementBase {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setExtList(SlideListElement extList) {

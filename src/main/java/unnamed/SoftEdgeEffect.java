@@ -27,9 +27,9 @@ public class SoftEdgeEffect
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ParsedNode child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
-    super.handleChild(namespaceId, elementId, child);
+    super.attachChild(namespaceId, elementId, child);
   }
 
   @Override

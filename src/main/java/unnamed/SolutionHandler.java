@@ -10,9 +10,9 @@ public class SolutionHandler extends ElementBase {
 		super(i, j);
 	}
 	@Override
-	public void setChild(int i, int j, Operand operand)
+	public void attachChild(int i, int j, ChildElement3 operand)
 	{
-		super.setChild(i, j, operand);
+		super.attachChild(i, j, operand);
 	}
 	
 	public void setSolutionId(String solutionId){

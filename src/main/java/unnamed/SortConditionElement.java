@@ -29,8 +29,8 @@ public class SortConditionElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespaceId, int elementId, ChildElement3 child) {
-		super.onChildElement(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setSortBy(SortByType sortByType) {

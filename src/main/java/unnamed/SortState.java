@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class SortState extends BaseElement {
+public class SortState extends XmlElement3 {
 
     public String ref;
 
@@ -51,7 +51,7 @@ public class SortState extends BaseElement {
                 return;
             }
         }
-        super.addChild(namespaceId, elementTag, child);
+        super.attachChild(namespaceId, elementTag, child);
     }
 
     public void setSortMethod(PhoneticHintType sortMethod) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Sort condition element.
  */
-public class SortStateElement extends BaseElement {
+public class SortStateElement extends XmlElement3 {
     public String reference;
     public Boolean descending;
     public ConditionalFormatValueType sortBy;
@@ -32,7 +32,7 @@ public class SortStateElement extends BaseElement {
 	@Override
 	public void addChild(int occurrence, int depthLevel, XmlElement child)
 	{
-		super.addChild(occurrence, depthLevel, child);
+		super.attachChild(occurrence, depthLevel, child);
 	}
 
     /**

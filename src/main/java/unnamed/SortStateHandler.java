@@ -33,7 +33,7 @@ public class SortStateHandler extends ElementBase
 	}
 
 	@Override
-	public void onChildElement(int i, int j, ChildElement3 childElement3)
+	public void attachChild(int i, int j, ChildElement3 childElement3)
 	{
 		// Only group 28 children are handled here; others fall through to ElementBase.
 		if (i == 28)
@@ -49,7 +49,7 @@ public class SortStateHandler extends ElementBase
 				return;
 			}
 		}
-		super.onChildElement(i, j, childElement3);
+		super.attachChild(i, j, childElement3);
 	}
 
 	public void setSortMethod(PhoneticMode sortMethod)

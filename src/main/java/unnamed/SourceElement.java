@@ -18,7 +18,7 @@ public class SourceElement extends ElementBase {
      * Only a namespace 22, element 2023 child is consumed here, as its text; a repeated child
      * overwrites the earlier value.
      */
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 22) {
             switch (elementId) {
                 case 2023:
@@ -27,7 +27,7 @@ public class SourceElement extends ElementBase {
             }
         }
 
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setValue(String value) {

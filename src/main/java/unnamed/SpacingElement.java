@@ -23,7 +23,7 @@ public class SpacingElement extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int paramInt1, int paramInt2, XmlTree paramXmlTree) {
+	public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramXmlTree) {
 		super.attachChild(paramInt1, paramInt2, paramXmlTree);
 	}
 

@@ -32,9 +32,9 @@ public class SpacingProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int family, int index, ChildElement3 child)
+    public void attachChild(int family, int index, ChildElement3 child)
     {
-        super.addChild(family, index, child);
+        super.attachChild(family, index, child);
     }
     public void setLineRule(LineRule lineRule)        { this.lineRule=lineRule; }
     

@@ -34,7 +34,7 @@ public class Span
 	/// on the passed data reader.
 	public final void readFrom (DataReader reader) throws IOException
 	{
-		RecordHeader header = Serializer.readHeader (reader);
+		VersionedTag header = Serializer.readHeader (reader);
 
 		// A wrong tag or version is rejected before any field is read, so start and end keep their
 		// old values.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpanTagHandler extends DocumentFormat
+public class SpanTagHandler extends TreeNode3
 {
 
 	/**

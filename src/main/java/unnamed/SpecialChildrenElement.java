@@ -21,7 +21,7 @@ public class SpecialChildrenElement extends XmlElement3
     public ShadingElement shading;
     public TableLookElement tableLook;
     public JustificationElement justification;
-    public NoteElement note;
+    public MarkupElement592 note;
     
     public SpecialChildrenElement(final int namespaceId, final int elementId) {
         super(namespaceId, elementId);
@@ -32,7 +32,7 @@ public class SpecialChildrenElement extends XmlElement3
      * and 1881 all take WmlValueElement.
      */
     @Override
-    public void attachChild(final int namespaceId, final int elementId, final ChildNode childNode) {
+    public void attachChild(final int namespaceId, final int elementId, final ChildElement3 childNode) {
         // An unmatched namespace or id goes to the base class. A later child with the same id
         // replaces the earlier one, and a wrong node type throws ClassCastException.
         if (namespaceId == 35) {
@@ -78,7 +78,7 @@ public class SpecialChildrenElement extends XmlElement3
                     return;
                 }
                 case 1899: {
-                    this.setNote((NoteElement)childNode);
+                    this.setNote((MarkupElement592)childNode);
                     return;
                 }
                 case 1879: {
@@ -126,7 +126,7 @@ public class SpecialChildrenElement extends XmlElement3
         this.shading = shading;
     }
     
-    public void setNote(final NoteElement note) {
+    public void setNote(final MarkupElement592 note) {
         this.note = note;
     }
     

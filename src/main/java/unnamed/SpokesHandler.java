@@ -16,9 +16,9 @@ public class SpokesHandler extends ElementBase
    }
 
    @Override
-   public void addChild(int namespaceId, int indexedName, ChildElement3 newChild)
+   public void attachChild(int namespaceId, int indexedName, ChildElement3 newChild)
    {
-      super.addChild(namespaceId, indexedName, newChild);
+      super.attachChild(namespaceId, indexedName, newChild);
    }
 
    public void setSpokes(Long newValue)

@@ -14,7 +14,7 @@ public class SpreadsheetPart extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         // Each id casts the child to a fixed type, so a child of another type throws
         // ClassCastException. A repeated header or footer replaces the earlier one.
         if (namespace == 0) {
@@ -33,7 +33,7 @@ public class SpreadsheetPart extends ElementBase {
             }
         }
 
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     public void setHeader(ItemListElement5 ole) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class SpreadsheetProcessor {
-    Workbook workbook = null;
+    XlsSheetConverter workbook = null;
 
-    public SpreadsheetProcessor(ObjectStore store, RecordStream2 recordSource, Object source, int flags) throws LayoutException {
-    	workbook = new Workbook(store, recordSource, source, flags);
+    public SpreadsheetProcessor(CompoundFileReader store, BinaryReader2 recordSource, Object source, int flags) throws ParseException2 {
+    	workbook = new XlsSheetConverter(store, recordSource, source, flags);
         workbook.readSheetRecords(0);
 
         int sheetCount = workbook.selectedSheetCount;
@@ -16,7 +16,7 @@ public class SpreadsheetProcessor {
         if (sheetCount != 1) {
             // Each sheet is converted with a freshly loaded workbook until all selected sheets are done
             for(int i = 0; i < totalSheets; ++i) {
-            	workbook = new Workbook(store, recordSource, source, flags);
+            	workbook = new XlsSheetConverter(store, recordSource, source, flags);
                 workbook.readSheetRecords(0);
                 workbook.setCurrentTab(i);
 

@@ -22,7 +22,7 @@ public class StreamReader implements Runnable {
         PrintSession conn = this.connection;
         conn.readerThread = Thread.currentThread();
         Throwable ioError = null;
-        MessageFormatException endError = null;
+        TypedMessageException endError = null;
         MessageWorker handler = null;
 
         try {
@@ -60,7 +60,7 @@ public class StreamReader implements Runnable {
                             conn.dispatch(packet);
 
                             if (conn.shutdownRequested) {
-                                endError = new MessageFormatException("SERVER_SHUTDOWN_REQ", new Object[] {
+                                endError = new TypedMessageException("SERVER_SHUTDOWN_REQ", new Object[] {
                                     conn.host, Integer.valueOf(conn.port)
                                 }, 91, null, null);
                                 return;
@@ -77,7 +77,7 @@ public class StreamReader implements Runnable {
                     ioError = th;
 
                     if (conn.state != -98 && conn.running) {
-                        endError = new MessageFormatException("CONNECTION_WAIT", new Object[] {
+                        endError = new TypedMessageException("CONNECTION_WAIT", new Object[] {
                             conn.host, Integer.valueOf(conn.port)
                         }, 91, th, handler);
                     } else {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 //--- CLASS DEFINITION ---------------------------------------------------
 
-public class StreamSource extends ContainerBase implements PartProvider
+public class StreamSource extends Sequence implements PartProvider
 {
 	public StreamSource(final EnumeratedValue style, final PartUri load, final DocumentSource theme, final UrlSequence numbering)
 	{
@@ -27,20 +27,20 @@ public class StreamSource extends ContainerBase implements PartProvider
 		}
 	}
 
-	public StreamSource(final DecoderContext owner, final InputStream input, final int count) throws IOException
+	public StreamSource(final AsnDecoder owner, final InputStream input, final int count) throws IOException
 	{
 		super(owner, input, count);
 
 		if (size() > 3)
 		{
-			// The fourth decoded element is cast to WrappedStream. When its tag is 3, its octet
+			// The fourth decoded element is cast to WrappedStreamPart. When its tag is 3, its octet
 			// bytes are reparsed as a UrlSequence and stored back in the same slot.
-			final WrappedStream item = (WrappedStream) getElement(3);
+			final WrappedStreamPart item = (WrappedStreamPart) getElement(3);
 
 			// element 3 stored as octet string is decoded into its part
-			if (item.getIdentifier().getTag() == 3)
+			if (item.getTag().getTag() == 3)
 			{
-				final byte[] data = ((OctetString) item.getInner()).byteValue();
+				final byte[] data = ((OctetString) item.getWrapped()).byteValue();
 				final ByteArrayInputStream dataIn = new ByteArrayInputStream(data);
 				setElement(3, new UrlSequence(owner, dataIn, data.length));
 			}

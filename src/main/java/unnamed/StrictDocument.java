@@ -15,7 +15,7 @@ public class StrictDocument
     }
 
     @Override
-    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         switch (namespaceId) {
             case 35:
                 switch (elementId) {
@@ -28,7 +28,7 @@ public class StrictDocument
                 }
                 break;
         }
-        super.dispatchChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setConformance(ConformanceClass value) {

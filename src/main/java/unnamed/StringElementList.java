@@ -1,5 +1,5 @@
 /*
- * Builds a sequence of TextElement4 items from plain strings, or forwards a bare int straight to
+ * Builds a sequence of DocumentSource items from plain strings, or forwards a bare int straight to
  * the SequenceOfElement constructor.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public class StringElementList extends SequenceOfElement {
 		super(texts == null ? 0 : texts.length);
 		if (texts != null) {
 			for (int i = 0; i < texts.length; ++i) {
-				addElement(new TextElement4(texts[i]));
+				addElement(new DocumentSource(texts[i]));
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public class StringListElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
 		if (namespace == 24) {
 			switch(elementId) {
 				case 268:
@@ -36,6 +36,6 @@ public class StringListElement extends ElementBase {
 			}
 		}
 
-		super.addChild(namespace, elementId, child);
+		super.attachChild(namespace, elementId, child);
 	}
 }

@@ -26,7 +26,7 @@ public class StringListElement2 extends ElementBase {
    }
 
    @Override
-   public void addChild(int uri, int localname, ChildElement3 child) {
+   public void attachChild(int uri, int localname, ChildElement3 child) {
 
        // Only children with uri 28 and localname 274 are collected. They return early, so
        // ElementBase never receives them.
@@ -43,6 +43,6 @@ public class StringListElement2 extends ElementBase {
            }
        }
 
-       super.addChild(uri, localname, child);
+       super.attachChild(uri, localname, child);
    }
 }

@@ -45,7 +45,7 @@ public class StringListHolder extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only namespace 10 with element id 60, 88 or 103 is captured. Each such child is cast to
         // ElementBase to read its text and is not passed to the base class.
         if (namespaceId == 10) {
@@ -64,6 +64,6 @@ public class StringListHolder extends ElementBase {
             }
         }
 
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 }

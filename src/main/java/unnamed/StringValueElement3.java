@@ -9,8 +9,8 @@ public class StringValueElement3 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int namespaceId, final int localId, final BaseElement baseElement) {
-        super.addChild(namespaceId, localId, baseElement);
+    public void addChild(final int namespaceId, final int localId, final ChildElement3 baseElement) {
+        super.attachChild(namespaceId, localId, baseElement);
     }
 
     public void setValue(final String value) {

@@ -15,7 +15,7 @@ public class StringValueElement4 extends ElementBase
     
     @Override
     public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
-        super.handleChild(n, n2, childElement3);
+        super.attachChild(n, n2, childElement3);
     }
     
     public void setStringValue(final String stringValue) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Holds the val attribute taken from the WordprocessingML main namespace.
  */
-public class StringValueElement6 extends BaseElement
+public class StringValueElement6 extends XmlElement3
 {
   public String value;
 
@@ -17,7 +17,7 @@ public class StringValueElement6 extends BaseElement
   @Override
   public void handleChild(int namespaceId, int localNameId, ElementNode item)
   {
-    super.handleChild(namespaceId, localNameId, item);
+    super.attachChild(namespaceId, localNameId, item);
   }
 
   public void setValue(String value)

@@ -22,8 +22,8 @@ public class StringValueElement7 extends XmlElement3 {
      * @param item_Data
      */
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
-        super.dispatchChild(item_NMSPC, item_Element, item_Data);
+    public void attachChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
+        super.attachChild(item_NMSPC, item_Element, item_Data);
     }
 
     /**

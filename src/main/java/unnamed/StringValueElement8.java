@@ -15,9 +15,9 @@ public class StringValueElement8 extends XmlElement3
     }
 
     @Override
-    public void dispatchChild( int level, int tagClass, ChildElement element )
+    public void attachChild( int level, int tagClass, ChildElement3 element )
     {
-        super.dispatchChild( level, tagClass, element );
+        super.attachChild( level, tagClass, element );
     }
 
     public void setValue( String value )

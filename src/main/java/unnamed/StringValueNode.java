@@ -20,9 +20,9 @@ public class StringValueNode extends XmlElement3 {
 	}
 
 	@Override
-	public void setChild(int prefix, int baseName, ChildElement3 child) {
+	public void attachChild(int prefix, int baseName, ChildElement3 child) {
 		// Adds nothing; every child goes to the superclass.
-		super.setChild(prefix, baseName, child);
+		super.attachChild(prefix, baseName, child);
 	}
 
 	/**

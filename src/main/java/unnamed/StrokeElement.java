@@ -110,9 +110,9 @@ public class StrokeElement extends XmlElement3
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ElementNode child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
-        super.onChildElement(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setExt(AccessMode ext)

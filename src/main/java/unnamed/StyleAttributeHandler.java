@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class StyleAttributeHandler extends XmlElement3 {
-	public BoolFlag decorated;
+	public OptionalBoolean decorated;
 
 	public String val;
 
@@ -11,13 +11,13 @@ public class StyleAttributeHandler extends XmlElement3 {
 		super(uri, localName);
 	}
 
-	public void setDecorated(BoolFlag decorated) {
+	public void setDecorated(OptionalBoolean decorated) {
 		this.decorated = decorated;
 	}
 
 	@Override
-	public void addChild(int uri, int localName, ChildElement child) {
-		super.addChild(uri, localName, child);
+	public void attachChild(int uri, int localName, ChildElement3 child) {
+		super.attachChild(uri, localName, child);
 	}
 
 	public void setVal(String val) {
@@ -30,7 +30,7 @@ public class StyleAttributeHandler extends XmlElement3 {
 		// attribute is not matched.
 		String decorated = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "decorated");
 		if (decorated != null) {
-			setDecorated(new BoolFlag(decorated));
+			setDecorated(new OptionalBoolean(decorated));
 		}
 		String val = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (val != null) {

@@ -32,9 +32,9 @@ public class StyleAttributesElement extends ElementBase {
 	 * Adds no handling of its own; every child goes to ElementBase.
 	 */
 	@Override
-	public void addChild(int namespace, int id, ChildElement child)
+	public void attachChild(int namespace, int id, ChildElement3 child)
 	{
-		super.addChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}
 
 	public void setAttrL(Boolean value)

@@ -14,7 +14,7 @@ public class StyleBlock extends XmlElement3
         }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 b)
+    public void attachChild(int ns, int id, ChildElement3 b)
         {
         switch(ns)
             {
@@ -43,7 +43,7 @@ public class StyleBlock extends XmlElement3
                 }
             
             }
-        super.handleChild(ns, id, b);
+        super.attachChild(ns, id, b);
         }
     
     public void setStartStyle(RelationshipElement4 a)

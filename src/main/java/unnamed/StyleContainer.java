@@ -14,7 +14,7 @@ public class StyleContainer extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildNode child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Each listed id is cast to XmlElement3 and appended in document order; an id missing here
 		// falls through to the superclass and is not kept in children.
 		if(namespaceId == 16) {
@@ -129,7 +129,7 @@ public class StyleContainer extends XmlElement3 {
 			}
 		}
 
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setStyle(TextDirection style) {
@@ -137,7 +137,7 @@ public class StyleContainer extends XmlElement3 {
 	}
 
 	@Override
-	public ChildNode createChild(int namespaceId, int elementId) {
+	public ChildElement3 createChild(int namespaceId, int elementId) {
 		// Only 598 and 1639 in namespace 35 and 1321 in namespace 16 get special child types;
 		// every other id uses the superclass factory, even ids that handleChild collects.
 		if(namespaceId == 35) {

@@ -12,7 +12,7 @@ public class StyleData extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int id, int groupId, ChildElement3 element) {
+	public void attachChild(int id, int groupId, ChildElement3 element) {
 		// Routed by group, then by id 0; the casts assume the children were created as
 		// ConstructedValue and FillPropertiesElement.
 		switch (groupId) {
@@ -20,18 +20,18 @@ public class StyleData extends ElementBase {
 			if (id == 0)
 				setShape((ConstructedValue) element);
 			else
-				super.addChild(id, groupId, element);
+				super.attachChild(id, groupId, element);
 			break;
 
 		case 1759:
 			if (id == 0)
 				setFillProps((FillPropertiesElement) element);
 			else
-				super.addChild(id, groupId, element);
+				super.attachChild(id, groupId, element);
 			break;
 
 		default:
-			super.addChild(id, groupId, element);
+			super.attachChild(id, groupId, element);
 			break;
 		}
 	}

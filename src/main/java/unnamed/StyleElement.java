@@ -13,9 +13,9 @@ public class StyleElement extends ElementBase
   }
 
   @Override
-  public void handleChild(int major, int minor, ChildElement3 element)
+  public void attachChild(int major, int minor, ChildElement3 element)
   {
-    super.handleChild(major, minor, element);
+    super.attachChild(major, minor, element);
   }
 
   public void setStyleType(StyleType newStyleType)

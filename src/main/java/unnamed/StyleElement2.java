@@ -9,7 +9,7 @@ public class StyleElement2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // Namespace 19, name 2030 children are stored as the style, and a later one replaces an
         // earlier one. Other children go to the base class.
         switch (a_nNamespace) {
@@ -25,7 +25,7 @@ public class StyleElement2 extends ElementBase {
                 break;
             default: break;
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void setStyle(SubContent a_style) {

@@ -15,7 +15,7 @@ public class StyleElement3 extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int namespace, int tag, ChildElement3 child) {
+   public void attachChild(int namespace, int tag, ChildElement3 child) {
       switch (namespace) {
          case 1:
             switch (tag) {
@@ -38,7 +38,7 @@ public class StyleElement3 extends ElementBase {
             break;
       }
       // Other namespaces and tags go on to the base handling.
-      super.onChildElement(namespace, tag, child);
+      super.attachChild(namespace, tag, child);
    }
 
    @Override

@@ -14,7 +14,7 @@ public class StyleElement4 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int a1, int a2, ChildElement3 a3){
+	public void attachChild(int a1, int a2, ChildElement3 a3){
 		switch (a1){
 			case 28:
 				switch (a2){
@@ -22,7 +22,7 @@ public class StyleElement4 extends ElementBase {
 				}
 				break;
 		}
-		super.handleChild(a1, a2, a3);
+		super.attachChild(a1, a2, a3);
 	}
 
 	public void setStyle(StyleInfo style) {

@@ -13,7 +13,7 @@ public class StyleElement5 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj) {
+    public void attachChild(int ns, int tag, ChildElement3 obj) {
         if (ns == 0) {
             switch (tag) {
                 case 290:
@@ -22,7 +22,7 @@ public class StyleElement5 extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     public void setPreset(PresetType p) {

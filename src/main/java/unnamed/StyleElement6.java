@@ -23,7 +23,7 @@ public class StyleElement6 extends ElementBase
 		iLevel = long1;
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final Operand op)
+	public void addChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		// Only a child with docNr 28 and element 824 becomes the style. A later such child
 		// replaces an earlier one.
@@ -33,7 +33,7 @@ public class StyleElement6 extends ElementBase
 		}
 		else
 		{
-			super.addChild(docNr, element, op);
+			super.attachChild(docNr, element, op);
 		}
 	}
 	public void setStyle(final Brush styleElement1)

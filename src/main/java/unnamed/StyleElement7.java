@@ -22,7 +22,7 @@ public class StyleElement7 extends XmlElement3 {
     public PairElement child1643;
     public PairElement child1841;
     public PairElement child2060;
-    public StyleChildElement child1876;
+    public FallbackElement24 child1876;
 
     public StyleElement7(int a_uri, int a_localName) {
         super(a_uri, a_localName);
@@ -37,7 +37,7 @@ public class StyleElement7 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int a_uri, int a_localName, mod a_childObj) {
+    public void attachChild(int a_uri, int a_localName, ChildElement3 a_childObj) {
         // A name not listed here, or one under another namespace, is passed to the superclass
         // unchanged.
         switch (a_uri) {
@@ -85,7 +85,7 @@ public class StyleElement7 extends XmlElement3 {
                 this.setChild1841((PairElement) a_childObj);
                 return;
             case 1876:
-                this.setChild1876((StyleChildElement) a_childObj);
+                this.setChild1876((FallbackElement24) a_childObj);
                 return;
             case 2060:
                 this.setChild2060((PairElement) a_childObj);
@@ -93,7 +93,7 @@ public class StyleElement7 extends XmlElement3 {
             }
             break;
         }
-        super.handleChild(a_uri, a_localName, a_childObj);
+        super.attachChild(a_uri, a_localName, a_childObj);
     }
 
     public void setChild301(PairElement a_child301) {
@@ -148,7 +148,7 @@ public class StyleElement7 extends XmlElement3 {
         this.child2060 = a_child2060;
     }
 
-    public void setChild1876(StyleChildElement a_child1876) {
+    public void setChild1876(FallbackElement24 a_child1876) {
         this.child1876 = a_child1876;
     }
 

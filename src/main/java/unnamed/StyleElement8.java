@@ -21,7 +21,7 @@ public class StyleElement8 extends ElementBase {
 		this.styleName = styleName;
 	}
 	@Override
-	public void handleChild(int namespaceID, int t, ChildElement3 child) {
+	public void attachChild(int namespaceID, int t, ChildElement3 child) {
 		// Each cast assumes the base class created a node of the matching type for that code; a
 		// mismatch throws ClassCastException. A code seen twice keeps only the last child, because
 		// each setter overwrites.
@@ -78,7 +78,7 @@ public class StyleElement8 extends ElementBase {
 		}
 		// Any namespace other than 0 skips the switch entirely, even when the code matches one
 		// above.
-		super.handleChild(namespaceID, t, child);
+		super.attachChild(namespaceID, t, child);
 	}
 	public void setBasedOn(DualPartHolder basedOn) {
 		this.basedOn = basedOn;

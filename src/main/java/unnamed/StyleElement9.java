@@ -14,7 +14,7 @@ public class StyleElement9 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Only element codes 471 and 673 in namespace 0 are kept, and a repeat overwrites the
 		// earlier one. All other children go to the base class.
 		switch (namespace) {
@@ -28,7 +28,7 @@ public class StyleElement9 extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setTextStyle(ChartAttributesHandler textStyle) {

@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class StyleElementHandler extends XmlElement3 {
     public String styleId;
 
-    public ObjectTarget pageSetup;
+    public MarkupElement528 pageSetup;
 
     public WmlValueElement paragraphProperties;
 
@@ -38,9 +38,9 @@ public class StyleElementHandler extends XmlElement3 {
 
     public StyleValueElement2 personal;
 
-    public BoolFlag defaultStyleId;
+    public OptionalBoolean defaultStyleId;
 
-    public BoolFlag customStyleId;
+    public OptionalBoolean customStyleId;
 
     public StyleType2 styleType;
 
@@ -138,7 +138,7 @@ public class StyleElementHandler extends XmlElement3 {
         this.styleType = paramCTTblStylePr;
     }
 
-    public void setCharacterStyle(ObjectTarget paramSTOnOff) {
+    public void setCharacterStyle(MarkupElement528 paramSTOnOff) {
         this.pageSetup = paramSTOnOff;
     }
 
@@ -150,7 +150,7 @@ public class StyleElementHandler extends XmlElement3 {
             case 35:
                 switch (paramInt2) {
                     case 1371:
-                        return new ObjectTarget(paramInt1, paramInt2);
+                        return new MarkupElement528(paramInt1, paramInt2);
                     case 1255:
                         return new WmlValueElement(paramInt1, paramInt2);
                     case 1958:
@@ -161,7 +161,7 @@ public class StyleElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int paramInt1, int paramInt2, ChildElement3 paramCTOnOff) {
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramCTOnOff) {
         switch (paramInt1) {
             case 35:
                 // Each cast assumes the node created for that tag has the matching type. If it
@@ -169,7 +169,7 @@ public class StyleElementHandler extends XmlElement3 {
                 switch (paramInt2) {
                     case 1371:
                         // Tag 1371 children are stored in pageSetup.
-                        setCharacterStyle((ObjectTarget) paramCTOnOff);
+                        setCharacterStyle((MarkupElement528) paramCTOnOff);
                         return;
                     case 1400:
                         setUiPriority((StyleValueElement2) paramCTOnOff);
@@ -240,7 +240,7 @@ public class StyleElementHandler extends XmlElement3 {
                 }
         }
         // Tags not handled above, including all outside namespace 35, go to the superclass.
-        super.addChild(paramInt1, paramInt2, paramCTOnOff);
+        super.attachChild(paramInt1, paramInt2, paramCTOnOff);
     }
 
     public void addExtraElement(DocumentPartHandler paramCTRel) {
@@ -262,11 +262,11 @@ public class StyleElementHandler extends XmlElement3 {
         this.numbering = paramCTNumPr;
     }
 
-    public void setDefaultStyleId(BoolFlag paramOnOffSimpleType) {
+    public void setDefaultStyleId(OptionalBoolean paramOnOffSimpleType) {
         this.defaultStyleId = paramOnOffSimpleType;
     }
 
-    public void setCustomStyleId(BoolFlag paramOnOffSimpleType) {
+    public void setCustomStyleId(OptionalBoolean paramOnOffSimpleType) {
         this.customStyleId = paramOnOffSimpleType;
     }
 
@@ -280,10 +280,10 @@ public class StyleElementHandler extends XmlElement3 {
         // absent leaves its field unchanged.
         String str = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "default");
         if (str != null)
-            setDefaultStyleId(new BoolFlag(str));
+            setDefaultStyleId(new OptionalBoolean(str));
         str = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "customStyle");
         if (str != null)
-            setCustomStyleId(new BoolFlag(str));
+            setCustomStyleId(new OptionalBoolean(str));
         str = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "styleId");
         if (str != null)
             setStyleId(str);

@@ -22,7 +22,7 @@ public class StyleListElement extends XmlElement3 {
      * one is an XmlElement3.
      */
     @Override
-    public void addChild(int namespace, int tag, ChildElement element) {
+    public void attachChild(int namespace, int tag, ChildElement3 element) {
     	if (namespace==0)
 			switch(tag){
 	   			case 0xE1:
@@ -56,7 +56,7 @@ public class StyleListElement extends XmlElement3 {
 	   				this.addChild((XmlElement3)element);
 	   				return;
 			}
-    	super.addChild(namespace, tag, element);
+    	super.attachChild(namespace, tag, element);
     }
 	
 	

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StyleNode extends ListTagSet
+public class StyleNode extends TreeNode3
 {
   private static final String myTags [ ] = { "STYLE" };
   private static final String parentTags [ ] = { "BODY", "HTML" };
@@ -11,13 +11,13 @@ public class StyleNode extends ListTagSet
   }
 
   @Override
-  public String [ ] getTags()
+  public String [ ] getClassNames()
   {
     return myTags;
   }
 
   @Override
-  public String [ ] getParentTags()
+  public String [ ] getOptionalAttributes()
   {
     return parentTags;
   }

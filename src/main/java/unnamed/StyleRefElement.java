@@ -19,8 +19,8 @@ public class StyleRefElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int aType, int aCode, ChildElement3 aChild) {
-		super.handleChild(aType, aCode, aChild);
+	public void attachChild(int aType, int aCode, ChildElement3 aChild) {
+		super.attachChild(aType, aCode, aChild);
 	}
 
 	public void setStyle(StyleValue aStyle) {

@@ -26,7 +26,7 @@ public class StyleReference extends ElementBase
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
   {
     switch (paramInt1)
     {
@@ -39,7 +39,7 @@ public class StyleReference extends ElementBase
       }
       break;
     }
-    super.addChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
   public void addStyle(Container2 paramContainer2)

@@ -14,7 +14,7 @@ public class StyleRefsBlock extends ElementBase {
    }
 
    @Override
-   public void addChild(int recordType, int recordId, ChildElement3 child) {
+   public void attachChild(int recordType, int recordId, ChildElement3 child) {
       if (recordType == 28) {
          switch(recordId) {
             case 928:
@@ -26,7 +26,7 @@ public class StyleRefsBlock extends ElementBase {
          }
       }
 
-      super.addChild(recordType, recordId, child);
+      super.attachChild(recordType, recordId, child);
    }
 
    public void setThemeRef(Margins2 themeRef) {

@@ -54,7 +54,7 @@ public class StyleSetElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int pathId, int childIndex, ChildElement3 child) {
+    public void attachChild(int pathId, int childIndex, ChildElement3 child) {
         if (pathId == 4) {
             switch (childIndex) {
                 case 444:
@@ -83,7 +83,7 @@ public class StyleSetElement extends ElementBase {
                     return;
             }
         }
-        super.addChild(pathId, childIndex, child);
+        super.attachChild(pathId, childIndex, child);
     }
 
     public void setFontTable(ListContainerElement fontTable) {

@@ -56,8 +56,8 @@ public class StyleSettings extends ElementBase {
      * none of these settings come from children.
      */
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.addChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     /**

@@ -17,7 +17,7 @@ public class StyleSettingsElement extends XmlElement3
 
 	@Override
 	public void attachChild(int namespaceId, int elementCode,
-		ElementNode child)
+		ChildElement3 child)
 	{
 		// Codes handled here return at once; other codes and namespaces fall through to the base
 		// class.

@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class StyleValueElement2 extends XmlElement3 {
-    public BoolFlag valueAttr;
+    public OptionalBoolean valueAttr;
 
     public StyleValueElement2(int ns, int t) {
         super(ns, t);
@@ -14,7 +14,7 @@ public class StyleValueElement2 extends XmlElement3 {
         super.dispatchRecord(ns, t, o);
     }
 
-    public void setValueAttr(BoolFlag valueAttr) {
+    public void setValueAttr(OptionalBoolean valueAttr) {
         this.valueAttr = valueAttr;
     }
 
@@ -26,7 +26,7 @@ public class StyleValueElement2 extends XmlElement3 {
     public void startElement(String str, String str2, String str3, Attributes attributes) {
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (value != null) {
-            setValueAttr(new BoolFlag(value));
+            setValueAttr(new OptionalBoolean(value));
         }
         super.startElement(str, str2, str3, attributes);
     }

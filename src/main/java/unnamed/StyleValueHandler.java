@@ -22,9 +22,9 @@ public class StyleValueHandler extends ElementBase
 	 * This only delegates, so every child gets the inherited handling.
 	 */
 	@Override
-	public void addChild(int type, int qname, ChildElement3 c)
+	public void attachChild(int type, int qname, ChildElement3 c)
 	{
-		super.addChild(type, qname, c);
+		super.attachChild(type, qname, c);
 	}
 
 	public void setStyleValue(Layout styleValue)

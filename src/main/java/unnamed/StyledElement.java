@@ -20,8 +20,8 @@ public class StyledElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int id, ChildElement3 child) {
-		super.addChild(ns, id, child);
+	public void attachChild(int ns, int id, ChildElement3 child) {
+		super.attachChild(ns, id, child);
 	}	
 	
 	public void setFillType(FillType enum1) {

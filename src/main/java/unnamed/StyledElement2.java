@@ -67,13 +67,13 @@ public class StyledElement2
     /**
      * Has no cases of its own, so every child, on any channel, goes to ElementBase.
      */
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
             
             default:
-                super.setChild(channel, what, child);
+                super.attachChild(channel, what, child);
                 break;
         }
     }

@@ -13,7 +13,7 @@ public class StyledRecord extends ElementBase
 	public Brush brush;
 	
 	@Override
-	public void addChild (int ns, int type, ChildElement3 data)
+	public void attachChild(int ns, int type, ChildElement3 data)
 	{
 		// Only namespace 0x1c children with these four type codes are stored as styles; everything
 		// else goes to the base element. Each cast assumes the type code always comes with the
@@ -26,11 +26,11 @@ public class StyledRecord extends ElementBase
 				case 649: setLineStyle ((LineStyle)data); break;
 				case 1344: setTextStyle ((TextStyle2)data); break;
 				case 827: setFillStyle ((FillStyle)data); break;
-				default: super.addChild (ns, type, data); break;
+				default: super.attachChild(ns, type, data); break;
 			}
 		}
 		else
-			super.addChild (ns, type, data);
+			super.attachChild(ns, type, data);
 	}
 	
 	public void setFillStyle (FillStyle fillStyle)

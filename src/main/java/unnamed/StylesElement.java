@@ -15,8 +15,8 @@ public class StylesElement  extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int nsUri, int localName, ChildElement3 child) {
-        super.addChild(nsUri, localName, child);
+    public void attachChild(int nsUri, int localName, ChildElement3 child) {
+        super.attachChild(nsUri, localName, child);
     }
     
     public Subsetted allStyles;

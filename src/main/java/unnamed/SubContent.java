@@ -25,7 +25,7 @@ public class SubContent extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int prefixId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int prefixId, ChildElement3 child) {
 		switch (namespaceId) {
 		case 19:
 			switch (prefixId) {
@@ -84,7 +84,7 @@ public class SubContent extends ElementBase {
 			}
 		}
 
-		super.addChild(namespaceId, prefixId, child);
+		super.attachChild(namespaceId, prefixId, child);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class SubElementList extends ElementBase {
     }
 
     @Override
-    public void addChild(int uri, int localname, ChildElement3 child) {
+    public void attachChild(int uri, int localname, ChildElement3 child) {
 
         if (false
             || (uri == 28)
@@ -36,7 +36,7 @@ public class SubElementList extends ElementBase {
             }
         }
 
-        super.addChild(uri, localname, child);
+        super.attachChild(uri, localname, child);
     }
 
     public void addItem(LongValueElement5 newItem) {

@@ -20,7 +20,7 @@ public class SymbolElement extends ElementBase {
     }
 
     @Override
-    public void addChildElement(int namespaceUri, int localName, Operand value) {
+    public void addChildElement(int namespaceUri, int localName, ChildElement3 value) {
         super.addChildElement(namespaceUri, localName, value);
     }
 

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Holds tab orientation and raw position text.
  */
-public class TabPositionElement extends BaseElement {
+public class TabPositionElement extends XmlElement3 {
     public Orientation orientation;
     public String position;
 
@@ -15,7 +15,7 @@ public class TabPositionElement extends BaseElement {
 
     @Override
     public void onChildElement(final int n, final int n2, final ModelNode comparable) {
-        super.onChildElement(n, n2, comparable);
+        super.attachChild(n, n2, comparable);
     }
 
     public void setOrientation(final Orientation orientation) {

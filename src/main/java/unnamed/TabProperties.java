@@ -27,7 +27,7 @@ public class TabProperties extends Element2 {
 
     @Override
     public void addChild(int namespaceURI, int localName, Operand operand) {
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     /**

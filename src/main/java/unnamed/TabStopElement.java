@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * A tab stop element; reads leader, position and alignment from namespaced attributes.
  */
-public class TabStopElement extends BaseElement {
+public class TabStopElement extends XmlElement3 {
     public LeaderType2 leader;
     public Measurement position;
     public TabAlignment3 alignment;
@@ -16,7 +16,7 @@ public class TabStopElement extends BaseElement {
 
     @Override
     public void onChildElement(int n, int n2, ModelNode comparable) {
-        super.onChildElement(n, n2, comparable);
+        super.attachChild(n, n2, comparable);
     }
 
     public void setLeader(final LeaderType2 leader) {

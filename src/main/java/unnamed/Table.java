@@ -26,7 +26,7 @@ public class Table extends ElementBase {
 
 
     @Override
-    public void handleChild(int nsIndex, int lname, ChildElement3 child) {
+    public void attachChild(int nsIndex, int lname, ChildElement3 child) {
         // Only namespace index 35 is checked. Each matching case casts to BorderElement, so a
         // child of another type with a listed code throws ClassCastException.
         if (nsIndex == 35) {
@@ -66,7 +66,7 @@ public class Table extends ElementBase {
             }
         }
         // Reached for any other namespace or a code not listed.
-        super.handleChild(nsIndex, lname, child);
+        super.attachChild(nsIndex, lname, child);
     }
 
     public void setTopBorder(BorderElement topBorder) {

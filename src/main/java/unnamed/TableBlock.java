@@ -18,7 +18,7 @@ public class TableBlock extends ElementBase {
     }
 
     @Override
-    public void addChild(int a, int b, ChildElement3 childElement) {
+    public void attachChild(int a, int b, ChildElement3 childElement) {
         if (a == 28) {
             switch (b) {
                 case 0x0338:
@@ -32,7 +32,7 @@ public class TableBlock extends ElementBase {
             }
         }
 
-        super.addChild(a, b, childElement);
+        super.attachChild(a, b, childElement);
     }
 
 

@@ -42,10 +42,10 @@ public class TableCellElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
         // Only namespace index 0 is handled here; other namespaces go straight to the base class.
         if (i != 0) {
-            super.onChildElement(i, i2, referenceElement3);
+            super.attachChild(i, i2, referenceElement3);
             return;
         }
         // Each recognised child fills one slot, so a second child with the same id replaces the
@@ -61,7 +61,7 @@ public class TableCellElement extends ElementBase {
                 setShading((FooterInfo) referenceElement3);
                 return;
             default:
-                super.onChildElement(i, i2, referenceElement3);
+                super.attachChild(i, i2, referenceElement3);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public class TableCellProperties
   }
 
   @Override
-  public void handleChild(int namespaceId, int elementId, ParsedNode child)
+  public void attachChild(int namespaceId, int elementId, ChildElement3 child)
   {
     // Known children of namespace 0 are stored; everything else goes to the base class
     if (namespaceId == 0)
@@ -63,7 +63,7 @@ public class TableCellProperties
       default:
         break;
       }
-    super.handleChild(namespaceId, elementId, child);
+    super.attachChild(namespaceId, elementId, child);
   }
 
   public void setBorders(ChildListElement borders)

@@ -24,14 +24,14 @@ public class TableChildren extends XmlElement3 {
 	public SizeInfo headerFooter;
 	public SectionElement pageMargins;
 	public PairHandler drawing;
-	public ChartLayout sheetView;
+	public ShapePropertyElement sheetView;
 
 	public TableChildren(int h, int w) {
 		super(h, w);
 	}
 
     @Override
-    public void addChild(int namespace, int elementId, ParsedNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 1) {
         	switch (elementId) {
             case 442:
@@ -59,7 +59,7 @@ public class TableChildren extends XmlElement3 {
             	setPageMargins((SectionElement) child);
                 break;
             case 1760:
-            	setSheetView((ChartLayout) child);
+            	setSheetView((ShapePropertyElement) child);
                 break;
             case 1963:
             	addHyperlink((ShapeElement) child);
@@ -71,11 +71,11 @@ public class TableChildren extends XmlElement3 {
             	setDrawing((PairHandler) child);
                 break;
             default:
-            	super.addChild(namespace, elementId, child);
+            	super.attachChild(namespace, elementId, child);
                 break;
             }
         } else {
-        	super.addChild(namespace, elementId, child);
+        	super.attachChild(namespace, elementId, child);
         }
 
     }
@@ -124,7 +124,7 @@ public class TableChildren extends XmlElement3 {
 		pageMargins = value;
 	}
 
-	public void setSheetView(ChartLayout value) {
+	public void setSheetView(ShapePropertyElement value) {
 		sheetView = value;
 	}
 

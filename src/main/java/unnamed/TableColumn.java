@@ -53,7 +53,7 @@ public class TableColumn extends XmlElement3 {
 
 
     @Override
-    public void attachChild(int groupID, int elemID, ElementNode node) {
+    public void attachChild(int groupID, int elemID, ChildElement3 node) {
         // Group 28 and these element IDs pick the child setters; anything else goes to the base
         // class.
         switch (groupID) {

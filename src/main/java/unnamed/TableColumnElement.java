@@ -39,7 +39,7 @@ public class TableColumnElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 obj) {
+    public void attachChild(int ns, int tag, ChildElement3 obj) {
         // Tags 430 and 1951 both carry ArrayValue children but fill different fields; a repeated
         // tag overwrites the child stored before it.
         if (ns == 28) {
@@ -58,7 +58,7 @@ public class TableColumnElement extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, obj);
+        super.attachChild(ns, tag, obj);
     }
 
     public void setDataFormula(ArrayValue f) {

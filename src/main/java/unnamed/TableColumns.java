@@ -18,7 +18,7 @@ public class TableColumns extends XmlElement3 {
     public Long count; 
 
     @Override
-    public void attachChild(int groupID, int elemID, ElementNode node) {
+    public void attachChild(int groupID, int elemID, ChildElement3 node) {
         switch (groupID) {
         case 28:
             switch (elemID) {

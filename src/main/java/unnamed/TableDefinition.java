@@ -58,7 +58,7 @@ public class TableDefinition extends ElementBase {
     public String name;
 
     @Override
-    public void handleChild(int nsIndex, int lname, ChildElement3 child) {
+    public void attachChild(int nsIndex, int lname, ChildElement3 child) {
         // Only namespace index 28 is matched here; any other namespace, or a code not listed,
         // falls through to the base handler. Each case casts the child to the type its setter
         // expects, so a child of another type that carries a listed code throws
@@ -87,7 +87,7 @@ public class TableDefinition extends ElementBase {
                 }
             }
         }
-        super.handleChild(nsIndex, lname, child);
+        super.attachChild(nsIndex, lname, child);
     }
 
     public void setSortState(SortStateHandler sortState) {

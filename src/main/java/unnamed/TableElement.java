@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds two single-valued children from namespace 0; a repeated child replaces the earlier one.
  */
-public class TableElement extends BaseElement {
+public class TableElement extends XmlElement3 {
     public ShapeLocks2 styleRef;
     public ChildListElement formatRef;
     
@@ -28,7 +28,7 @@ public class TableElement extends BaseElement {
                 break;
         }
 
-        super.addChild(nsuri, localName, obj);
+        super.attachChild(nsuri, localName, obj);
     }
     
     public void setFormatRef(ChildListElement formatRef) {

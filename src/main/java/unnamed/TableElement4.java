@@ -26,7 +26,7 @@ public class TableElement4 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int namespaceID, int t, ChildElement3 child) {
+	public void attachChild(int namespaceID, int t, ChildElement3 child) {
 		if (namespaceID == 35) {
 			switch (t) {
 			case 428:
@@ -73,7 +73,7 @@ public class TableElement4 extends ElementBase {
 		}
 		// Codes outside the list, and any namespace other than 35, are handled by the base class
 		// instead of being stored here.
-		super.handleChild(namespaceID, t, child);
+		super.attachChild(namespaceID, t, child);
 	}
 
 	@Override

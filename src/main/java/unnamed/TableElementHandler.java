@@ -29,7 +29,7 @@ public class TableElementHandler extends XmlElement3 {
 	public void setSortState(MathFractionElement sortState){
 		this.sortState = sortState;
 	}
-	public void handleChild(int namespace, int id, Element child) {
+	public void attachChild(int namespace, int id, ChildElement3 child) {
 		switch(namespace){
 		case 16:
 			switch(id){
@@ -48,6 +48,6 @@ public class TableElementHandler extends XmlElement3 {
 			}
 			break;
 		}
-		super.handleChild(namespace, id, child);
+		super.attachChild(namespace, id, child);
 	}	
 }

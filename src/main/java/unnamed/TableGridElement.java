@@ -9,7 +9,7 @@ public class TableGridElement extends ChildContainer2 {
     }
 
     @Override
-    public void attachChild(int namespaceId, int tagId, ChildElement child) {
+    public void attachChild(int namespaceId, int tagId, ChildElement3 child) {
         if (namespaceId == 35) {
             switch (tagId) {
                 case 663: {

@@ -7,45 +7,45 @@ import org.xml.sax.Attributes;
  * present.
  */
 public class TableLook extends XmlElement3 {
-    public BoolFlag firstColumn;
-    public BoolFlag firstRow;
-    public BoolFlag lastColumn;
-    public BoolFlag lastRow;
-    public BoolFlag evenHBand;
-    public BoolFlag evenVBand;
-    public BoolFlag firstRowFirstColumn;
-    public BoolFlag firstRowLastColumn;
+    public OptionalBoolean firstColumn;
+    public OptionalBoolean firstRow;
+    public OptionalBoolean lastColumn;
+    public OptionalBoolean lastRow;
+    public OptionalBoolean evenHBand;
+    public OptionalBoolean evenVBand;
+    public OptionalBoolean firstRowFirstColumn;
+    public OptionalBoolean firstRowLastColumn;
     public String value;
-    public BoolFlag lastRowFirstColumn;
-    public BoolFlag lastRowLastColumn;
-    public BoolFlag oddHBand;
-    public BoolFlag oddVBand;
+    public OptionalBoolean lastRowFirstColumn;
+    public OptionalBoolean lastRowLastColumn;
+    public OptionalBoolean oddHBand;
+    public OptionalBoolean oddVBand;
 
     public TableLook(int namespace, int id) {
         super(namespace, id);
     }
 
-    public void setEvenHBand(BoolFlag value) {
+    public void setEvenHBand(OptionalBoolean value) {
         this.evenHBand = value;
     }
 
-    public void setEvenVBand(BoolFlag value) {
+    public void setEvenVBand(OptionalBoolean value) {
         this.evenVBand = value;
     }
 
-    public void setFirstRowFirstColumn(BoolFlag value) {
+    public void setFirstRowFirstColumn(OptionalBoolean value) {
         this.firstRowFirstColumn = value;
     }
 
-    public void setFirstRowLastColumn(BoolFlag value) {
+    public void setFirstRowLastColumn(OptionalBoolean value) {
         this.firstRowLastColumn = value;
     }
 
-    public void setLastRowFirstColumn(BoolFlag value) {
+    public void setLastRowFirstColumn(OptionalBoolean value) {
         this.lastRowFirstColumn = value;
     }
 
-    public void setLastRowLastColumn(BoolFlag value) {
+    public void setLastRowLastColumn(OptionalBoolean value) {
         this.lastRowLastColumn = value;
     }
 
@@ -54,11 +54,11 @@ public class TableLook extends XmlElement3 {
         super.attachChild(namespace, id, child);
     }
 
-    public void setOddHBand(BoolFlag value) {
+    public void setOddHBand(OptionalBoolean value) {
         this.oddHBand = value;
     }
 
-    public void setOddVBand(BoolFlag value) {
+    public void setOddVBand(OptionalBoolean value) {
         this.oddVBand = value;
     }
 
@@ -69,19 +69,19 @@ public class TableLook extends XmlElement3 {
         this.value = value;
     }
 
-    public void setFirstColumn(BoolFlag value) {
+    public void setFirstColumn(OptionalBoolean value) {
         this.firstColumn = value;
     }
 
-    public void setFirstRow(BoolFlag value) {
+    public void setFirstRow(OptionalBoolean value) {
         this.firstRow = value;
     }
 
-    public void setLastColumn(BoolFlag value) {
+    public void setLastColumn(OptionalBoolean value) {
         this.lastColumn = value;
     }
 
-    public void setLastRow(BoolFlag value) {
+    public void setLastRow(OptionalBoolean value) {
         this.lastRow = value;
     }
 
@@ -93,62 +93,62 @@ public class TableLook extends XmlElement3 {
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String evenHBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "evenHBand");
         if (evenHBand != null) {
-            this.setEvenHBand(new BoolFlag(evenHBand));
+            this.setEvenHBand(new OptionalBoolean(evenHBand));
         }
 
         String evenVBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "evenVBand");
         if (evenVBand != null) {
-            this.setEvenVBand(new BoolFlag(evenVBand));
+            this.setEvenVBand(new OptionalBoolean(evenVBand));
         }
 
         String firstColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "firstColumn");
         if (firstColumn != null) {
-            this.setFirstColumn(new BoolFlag(firstColumn));
+            this.setFirstColumn(new OptionalBoolean(firstColumn));
         }
 
         String firstRow = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "firstRow");
         if (firstRow != null) {
-            this.setFirstRow(new BoolFlag(firstRow));
+            this.setFirstRow(new OptionalBoolean(firstRow));
         }
 
         String firstRowFirstColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "firstRowFirstColumn");
         if (firstRowFirstColumn != null) {
-            this.setFirstRowFirstColumn(new BoolFlag(firstRowFirstColumn));
+            this.setFirstRowFirstColumn(new OptionalBoolean(firstRowFirstColumn));
         }
 
         String firstRowLastColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "firstRowLastColumn");
         if (firstRowLastColumn != null) {
-            this.setFirstRowLastColumn(new BoolFlag(firstRowLastColumn));
+            this.setFirstRowLastColumn(new OptionalBoolean(firstRowLastColumn));
         }
 
         String lastColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lastColumn");
         if (lastColumn != null) {
-            this.setLastColumn(new BoolFlag(lastColumn));
+            this.setLastColumn(new OptionalBoolean(lastColumn));
         }
 
         String lastRow = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lastRow");
         if (lastRow != null) {
-            this.setLastRow(new BoolFlag(lastRow));
+            this.setLastRow(new OptionalBoolean(lastRow));
         }
 
         String lastRowFirstColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lastRowFirstColumn");
         if (lastRowFirstColumn != null) {
-            this.setLastRowFirstColumn(new BoolFlag(lastRowFirstColumn));
+            this.setLastRowFirstColumn(new OptionalBoolean(lastRowFirstColumn));
         }
 
         String lastRowLastColumn = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lastRowLastColumn");
         if (lastRowLastColumn != null) {
-            this.setLastRowLastColumn(new BoolFlag(lastRowLastColumn));
+            this.setLastRowLastColumn(new OptionalBoolean(lastRowLastColumn));
         }
 
         String oddHBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "oddHBand");
         if (oddHBand != null) {
-            this.setOddHBand(new BoolFlag(oddHBand));
+            this.setOddHBand(new OptionalBoolean(oddHBand));
         }
 
         String oddVBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "oddVBand");
         if (oddVBand != null) {
-            this.setOddVBand(new BoolFlag(oddVBand));
+            this.setOddVBand(new OptionalBoolean(oddVBand));
         }
 
         String val = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");

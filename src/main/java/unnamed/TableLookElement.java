@@ -87,11 +87,11 @@ public class TableLookElement extends ElementBase {
 				// Unlisted parentHash values under root 0 go to the base handler, the same as
 				// children under other roots.
 				default:
-					super.onChildElement(rootHash, parentHash, element);
+					super.attachChild(rootHash, parentHash, element);
 					break;
 			}
 		} else {
-				super.onChildElement(rootHash, parentHash, element);
+				super.attachChild(rootHash, parentHash, element);
 		}
 	}
 

@@ -18,7 +18,7 @@ public class TableNode extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int tag, ChildElement3 el) {
+    public void attachChild(int namespace, int tag, ChildElement3 el) {
         namespaceSwitch : switch (namespace) {
             case 28: {
                 switch (tag) {
@@ -32,7 +32,7 @@ public class TableNode extends XmlElement3 {
                 }
             }
         }
-        super.handleChild(namespace, tag, el);
+        super.attachChild(namespace, tag, el);
     }
 
     public void addCell(TypedTextElement tcell) {

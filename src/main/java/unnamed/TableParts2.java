@@ -19,7 +19,7 @@ public class TableParts2 extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 obj) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 obj) {
         // obj must match the type cast for its id. refTable (1027) and altTable (1352) share
         // LongValueElement2, so only the id tells them apart.
         if (namespaceId == 1) {
@@ -55,7 +55,7 @@ public class TableParts2 extends ElementBase {
             }
         }
         // Other namespaces and unlisted ids fall through to the base handler.
-        super.handleChild(namespaceId, elementId, obj);
+        super.attachChild(namespaceId, elementId, obj);
     }
 
     public void setBodyPart(ChildList childList) {

@@ -48,8 +48,8 @@ public class TableProperties extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.addChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setType(ShapeType3 type) {

@@ -8,7 +8,7 @@ public class TableRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void handleRecord(int paramInt1, int paramInt2, RecordNode child) {
+	public void handleRecord(int paramInt1, int paramInt2, ChildElement3 child) {
 		// Only records in group 16 are examined here; every other group goes to the base class
 		// unchanged.
 		if(paramInt1 != 16) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TableRowHandler extends BaseElement {
+public class TableRowHandler extends XmlElement3 {
 
 	public TableRowHandler(int namespaceTag, int id) {
 		super(namespaceTag, id);
@@ -30,6 +30,6 @@ public class TableRowHandler extends BaseElement {
 				}
 			break;
 		}
-		super.handleChild(namespaceTag, elementTag,child);
+		super.attachChild(namespaceTag, elementTag,child);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The arrays are shared across calls, so callers must not modify them. Table tags are the
  * row-group tags plus TABLE.
  */
-public class TableRowTagSet extends ListTagSet {
+public class TableRowTagSet extends TreeNode3 {
 
 
     private static final String[] rowTags = { "TR" };
@@ -12,17 +12,17 @@ public class TableRowTagSet extends ListTagSet {
     private static final String[] tableTags = { "TBODY", "TFOOT", "THEAD", "TABLE" };
 
     @Override
-    public String[] getRowTags() {
+    public String[] getClassNames() {
         return rowTags;
     }
 
     @Override
-    public String[] getRowGroupTags() {
+    public String[] getRequiredAttributes() {
         return rowGroupTags;
     }
 
     @Override
-    public String[] getTableTags() {
+    public String[] getOptionalAttributes() {
         return tableTags;
     }
 }

@@ -4,23 +4,23 @@
  */
 package unnamed;
 
-public class TableScopeTags extends ListTagSet {
+public class TableScopeTags extends TreeNode3 {
     private static final String[] CELL_BOUNDARY_TAGS = new String[]{"TH", "TR", "TBODY", "TFOOT", "THEAD"};
     private static final String[] CELL_TAGS = new String[]{"TH"};
     private static final String[] ROW_BOUNDARY_TAGS = new String[]{"TR", "TBODY", "TFOOT", "THEAD", "TABLE"};
 
     @Override
-    public String[] getTagNames() {
+    public String[] getClassNames() {
         return CELL_TAGS;
     }
 
     @Override
-    public String[] getEnders() {
+    public String[] getRequiredAttributes() {
         return CELL_BOUNDARY_TAGS;
     }
 
     @Override
-    public String[] getEndTagEnders() {
+    public String[] getOptionalAttributes() {
         return ROW_BOUNDARY_TAGS;
     }
 }

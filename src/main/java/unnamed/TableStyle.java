@@ -86,7 +86,7 @@ public class TableStyle extends ElementBase {
           }
         }
     }
-    super.handleChild(state, ch, ceh);
+    super.attachChild(state, ch, ceh);
   }
 
   public void setDifferentFirst(final Boolean differentFirst) {

@@ -33,7 +33,7 @@ public class TableStyleContainer extends Element2 {
                 }
             }
         }
-        super.addChild(namespaceURI, localName, operand);
+        super.attachChild(namespaceURI, localName, operand);
     }
 
     /**

@@ -15,8 +15,8 @@ public class TableStyleElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int a, int b, ChildElement3 childElement) {
-        super.addChild(a, b, childElement);
+    public void attachChild(int a, int b, ChildElement3 childElement) {
+        super.attachChild(a, b, childElement);
     }
 
 

@@ -23,7 +23,7 @@ public class TableStyleElement2 extends ElementBase {
 	}
 
 	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
-		super.onChildElement ( nsId, elem, child );
+		super.attachChild( nsId, elem, child );
 	}
 
 	public Boolean showRowStripes;

@@ -201,7 +201,7 @@ public class TableStyleHandler extends ElementBase {
    }
 
    @Override
-   public void handleChild(int uri, int localName, ChildElement3 childElement) {
+   public void attachChild(int uri, int localName, ChildElement3 childElement) {
       // Children in other namespaces skip the switch entirely, even when their local-name code
       // matches a case.
       if (uri == 35) {
@@ -414,7 +414,7 @@ public class TableStyleHandler extends ElementBase {
       }
 
       // Reached only for unmatched children, because every case returns.
-      super.handleChild(uri, localName, childElement);
+      super.attachChild(uri, localName, childElement);
    }
 
    /**

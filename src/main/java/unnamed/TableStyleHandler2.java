@@ -35,8 +35,8 @@ public class TableStyleHandler2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 child) {
-		super.addChild(i, j, child);
+	public void attachChild(int i, int j, ChildElement3 child) {
+		super.attachChild(i, j, child);
 	}
 
 	public void setShowRowStripes(Boolean boolean1) {

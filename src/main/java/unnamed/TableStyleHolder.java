@@ -18,7 +18,7 @@ public class TableStyleHolder extends ElementBase {
     }
 
     @Override
-    public void addChild(int a, int b, ChildElement3 childElement) {
+    public void attachChild(int a, int b, ChildElement3 childElement) {
         // Only group 1 is matched here, so a child in another group with the same second code
         // still falls through to the superclass.
         if (a == 1) {
@@ -40,7 +40,7 @@ public class TableStyleHolder extends ElementBase {
             }
         }
 
-        super.addChild(a, b, childElement);
+        super.attachChild(a, b, childElement);
     }
 
 

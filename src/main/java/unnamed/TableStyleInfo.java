@@ -17,7 +17,7 @@ public class TableStyleInfo extends XmlElement3
 	}
   
 	@Override
-	public void handleChild(int tag, int namespace, ParsedNode T) {
+	public void attachChild(int tag, int namespace, ChildElement3 T) {
 	    // The parameter names are swapped relative to the base signature: "tag" holds the
 	    // namespace (0) and "namespace" holds the tag id.
 	    if (tag == 0) {
@@ -32,7 +32,7 @@ public class TableStyleInfo extends XmlElement3
 	        	setTextFormat((Hyperlink3)T);
 	        	return;
 	        case 772:
-	        	setLineFormat((LineElement)T);
+	        	setLineFormat((FillStyle)T);
 	        	return;
 	        case 1394:
 	        	setBorderFormat((LineShapeElement)T);
@@ -62,7 +62,7 @@ public class TableStyleInfo extends XmlElement3
 
 	    }
 
-	    super.handleChild(tag, namespace, T);
+	    super.attachChild(tag, namespace, T);
 	}
 
 	public void setParagraphFormat(LegacyDrawingPart paragraphFormats) {
@@ -89,7 +89,7 @@ public class TableStyleInfo extends XmlElement3
 		this.effectFormat = effectProperties;
 	}
   
-	public void setLineFormat(LineElement lineProperties) {
+	public void setLineFormat(FillStyle lineProperties) {
 		this.lineFormat = lineProperties;
 	}
   
@@ -178,7 +178,7 @@ public class TableStyleInfo extends XmlElement3
   
 	public String styleName;
 	public PictureProperties fillFormat;
-	public LineElement lineFormat;
+	public FillStyle lineFormat;
 	public LineShapeElement borderFormat;
 	public ChildRecordSet effectFormat;
 	public EmptyElement fontFormat;

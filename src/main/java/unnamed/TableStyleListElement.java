@@ -17,7 +17,7 @@ public class TableStyleListElement extends ElementBase
 		super(docNr, element);
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final Operand op)
+	public void addChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		if ((docNr == 28) && (element == 916))
 		{
@@ -25,7 +25,7 @@ public class TableStyleListElement extends ElementBase
 		}
 		else
 		{
-			super.addChild(docNr, element, op);
+			super.attachChild(docNr, element, op);
 		}
 	}
 	public void addRow(final NamedElement2 t)

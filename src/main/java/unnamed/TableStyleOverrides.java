@@ -40,8 +40,8 @@ public class TableStyleOverrides extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 child) {
-        super.addChild(i, j, child);
+    public void attachChild(int i, int j, ChildElement3 child) {
+        super.attachChild(i, j, child);
     }
 
     public void setEvenVBand(OptionalBoolean oi) {

@@ -6,14 +6,14 @@ package unnamed;
 public class TableStyleSet extends XmlElement3 {
    public ChartStyleElement styleOne;
    public FormatElementHandler styleTwo;
-   public StyleThreeElement styleThree;
+   public FallbackElement13 styleThree;
 
    public TableStyleSet(int nsId, int id) {
       super(nsId, id);
    }
 
    @Override
-   public void dispatchChild(int nsId, int id, ChildElement3 node) {
+   public void attachChild(int nsId, int id, ChildElement3 node) {
       // Only namespace 0 is matched. Other ids fall through to the base class, and each cast
       // assumes the node type that matches its id.
       if(nsId == 0) {
@@ -25,15 +25,15 @@ public class TableStyleSet extends XmlElement3 {
             this.setStyleTwo((FormatElementHandler)node);
             return;
          case 884:
-            this.setStyleThree((StyleThreeElement)node);
+            this.setStyleThree((FallbackElement13)node);
             return;
          }
       }
 
-      super.dispatchChild(nsId, id, node);
+      super.attachChild(nsId, id, node);
    }
 
-   public void setStyleThree(StyleThreeElement element) {
+   public void setStyleThree(FallbackElement13 element) {
       this.styleThree = element;
    }
 

@@ -20,7 +20,7 @@ public class TableStylesElement extends XmlElement3 {
    }
 
    @Override
-   public void handleRecord(int nsOffset, int elementId, ChildElement value) {
+   public void handleRecord(int nsOffset, int elementId, ChildElement3 value) {
       if (nsOffset == 28) {
          switch (elementId) {
             case 1861 : {

@@ -28,11 +28,11 @@ public class TableTag extends HtmlTagSet {
 			}
 
   @Override
-  public String[] getTagNames()
+  public String[] getClassNames()
 		{ return tagNames; }
 
   @Override
-  public String[] getConstraintTags()
+  public String[] getOptionalAttributes()
  	 { return constraintKey; }
 
 

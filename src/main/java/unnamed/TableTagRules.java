@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The getters return tag lists, not names or attributes.
  */
-public class TableTagRules extends DocumentFormat {
+public class TableTagRules extends TreeNode3 {
 
     private final static String[] CELL_TAGS = {"TH"};
     private final static String[] ROW_STOP_TAGS = {"TH", "TR", "TBODY", "TFOOT", "THEAD"};

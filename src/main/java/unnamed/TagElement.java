@@ -14,7 +14,7 @@ public class TagElement extends ElementBase
     }
     
     @Override
-    public void handleChild(int ns, int id, ChildElement3 s)
+    public void attachChild(int ns, int id, ChildElement3 s)
     {
         final int namespace = ns;
         
@@ -30,14 +30,14 @@ public class TagElement extends ElementBase
 
                 default:
 
-                    super.handleChild(ns, id, s);
+                    super.attachChild(ns, id, s);
 
                     break;
             }
         }
         else
         {
-            super.handleChild(ns, id, s);
+            super.attachChild(ns, id, s);
         }
     }
 

@@ -5,7 +5,7 @@
 package unnamed;
 
 public class TagGroups
-extends ListTagSet {
+extends TreeNode3 {
     private static final String[] listTags;
     private static final String[] rootTags;
 
@@ -13,12 +13,12 @@ extends ListTagSet {
      * Both getters return the same array instances, built once in the static block.
      */
     @Override
-    public String[] getListTags() {
+    public String[] getClassNames() {
         return listTags;
     }
 
     @Override
-    public String[] getRootTags() {
+    public String[] getOptionalAttributes() {
         return rootTags;
     }
 

@@ -22,7 +22,7 @@ public class TagWithMod extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int el, ChildElement3 child) {
+    public void attachChild(int ns, int el, ChildElement3 child) {
         // Only namespace 24, element 823 is kept here. The child is cast to SlideListItem, so
         // another type under that id throws ClassCastException; all other ids fall through both
         // switches to the base call.
@@ -36,7 +36,7 @@ public class TagWithMod extends ElementBase {
                 }
             default:
         }
-        super.addChild(ns, el, child);
+        super.attachChild(ns, el, child);
     }
 
     public void addItem(SlideListItem item) {

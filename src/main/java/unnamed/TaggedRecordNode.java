@@ -11,7 +11,7 @@ public class TaggedRecordNode extends ElementBase
   }
   
   @Override
-  public void addChild( int kind, int elmType, ChildElement3 theChild)
+  public void attachChild( int kind, int elmType, ChildElement3 theChild)
   {
     switch( kind)
     {
@@ -26,7 +26,7 @@ public class TaggedRecordNode extends ElementBase
             return;
         }
     }
-    super.addChild( kind, elmType, theChild);
+    super.attachChild( kind, elmType, theChild);
   }
 
   

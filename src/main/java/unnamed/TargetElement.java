@@ -16,7 +16,7 @@ public class TargetElement extends ElementBase {
         this.value = v;
     }
 
-    public void handleChild(int elementGroup, int elementType, ChildElement3 child) {
+    public void attachChild(int elementGroup, int elementType, ChildElement3 child) {
         if (elementGroup == 28) {
             switch (elementType) {
                 case 1510:
@@ -29,7 +29,7 @@ public class TargetElement extends ElementBase {
                     break;
             }
         }
-        super.handleChild(elementGroup, elementType, child);
+        super.attachChild(elementGroup, elementType, child);
     }
 
     public void setTarget(ChildListElement v) {

@@ -1,34 +1,34 @@
 package unnamed;
 
 /**
- * Holds a single ObjectTarget child, identified by namespace code 35 and element code 1371.
+ * Holds a single MarkupElement528 child, identified by namespace code 35 and element code 1371.
  */
 public class TargetRefNode extends XmlElement3 {
-    public ObjectTarget targetRef;
+    public MarkupElement528 targetRef;
 
     public TargetRefNode(int i, int i1) {
         super(i, i1);
     }
 
     @Override
-    public void addChild(int i, int i1, mod child) {
+    public void attachChild(int i, int i1, ChildElement3 child) {
         switch (i) {
             // The inner switch has no break, so other element codes under 35 fall through to the
             // base class.
             case 35: 
                 switch (i1) {
                 case 1371: 
-                    setTargetRef((ObjectTarget) child);
+                    setTargetRef((MarkupElement528) child);
                     return;
                 }
             default:
-                super.addChild(i, i1, child);
+                super.attachChild(i, i1, child);
                 return;
         }
     }
 
     
-    public void setTargetRef(ObjectTarget target) {
+    public void setTargetRef(MarkupElement528 target) {
         targetRef = target;
     }
 
@@ -36,12 +36,12 @@ public class TargetRefNode extends XmlElement3 {
      * createChild must build the same type that addChild casts to, or the cast fails.
      */
     @Override
-    public mod createChild(int i, int i1) {
+    public ChildElement3 createChild(int i, int i1) {
         switch (i) {
             case 35: 
                 switch (i1) {
                 case 1371: 
-                    return new ObjectTarget(i, i1);
+                    return new MarkupElement528(i, i1);
                 }
             default:
                 return super.createChild(i, i1);

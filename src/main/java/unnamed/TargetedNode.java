@@ -14,7 +14,7 @@ public class TargetedNode extends ElementBase
 	}
 
 	@Override
-	public void addChild(int type, int qname, ChildElement3 c)
+	public void attachChild(int type, int qname, ChildElement3 c)
 	{
 		if (type == 35)
 		{
@@ -27,7 +27,7 @@ public class TargetedNode extends ElementBase
 					break;
 			}
 		}
-		super.addChild(type, qname, c);
+		super.attachChild(type, qname, c);
 	}
 
 	public void setTarget(TargetPart target)

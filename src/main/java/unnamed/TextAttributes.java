@@ -25,9 +25,9 @@ public class TextAttributes extends ElementBase
 	}
 
 	@Override
-	public void addChild (int ns, int type, ChildElement3 data)
+	public void attachChild(int ns, int type, ChildElement3 data)
 	{
-		super.addChild (ns, type, data);
+		super.attachChild(ns, type, data);
 	}
 
 	public void setVal (String s)

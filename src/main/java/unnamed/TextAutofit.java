@@ -31,10 +31,10 @@ public class TextAutofit
      * Adds no child handling; everything goes to the base class.
      */
     @Override
-    public void dispatchChild(int nsLocalId, int elemLocalId,
-                    ChildElement child)
+    public void attachChild(int nsLocalId, int elemLocalId,
+                    ChildElement3 child)
     {
-        super.dispatchChild(nsLocalId, elemLocalId, child);
+        super.attachChild(nsLocalId, elemLocalId, child);
     }
 
     /**

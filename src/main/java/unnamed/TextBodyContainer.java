@@ -12,7 +12,7 @@ public class TextBodyContainer extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int childNs, int childName, XmlEntity childObject) {
+    public void attachChild(int childNs, int childName, ChildElement3 childObject) {
         switch(childNs) {
             case 10:
                 switch(childName) {
@@ -24,7 +24,7 @@ public class TextBodyContainer extends XmlElement3 {
                         break;
                 }
         }
-        super.addChild(childNs, childName, childObject);
+        super.attachChild(childNs, childName, childObject);
     }
 
     public void setTextBody(ItemListElement17 v) {

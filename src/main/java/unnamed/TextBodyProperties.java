@@ -178,7 +178,7 @@ public class TextBodyProperties extends Element2 {
 				}
 		}
 
-		super.addChild(namespaceIndex2, localIndex2, peg);
+		super.attachChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void setScene(final Scene dscene) {

@@ -70,7 +70,7 @@ public class TextBodyProperties2 extends ElementBase {
      * replaces the first, because the setters overwrite.
      */
     @Override
-    public void addChild(int nsId, int elementId, ChildElement3 child) {
+    public void attachChild(int nsId, int elementId, ChildElement3 child) {
         // Only namespace 0 is matched here, so an id such as 824 that arrives under another
         // namespace falls through to ElementBase.
         if (nsId == 0) {
@@ -103,7 +103,7 @@ public class TextBodyProperties2 extends ElementBase {
         }
         // Reached for any other namespace or any id not listed, so ElementBase decides what
         // happens to children this class does not store.
-        super.addChild(nsId, elementId, child);
+        super.attachChild(nsId, elementId, child);
     }
 
     public void setWrap(CellShape in) {

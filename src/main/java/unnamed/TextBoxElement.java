@@ -16,7 +16,7 @@ public class TextBoxElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int namespace, int name, ChildNode object) {
+    public void attachChild(int namespace, int name, ChildElement3 object) {
         // Only namespace 0 children with ids 824 and 1759 are kept here; others go to the
         // superclass.
         if (namespace == 0) {
@@ -29,7 +29,7 @@ public class TextBoxElement extends XmlElement3 {
                     return;
             }
         }
-        super.handleChild(namespace, name, object);
+        super.attachChild(namespace, name, object);
     }
 
     public void setShape(ChildListElement value) {

@@ -20,7 +20,7 @@ public class TextContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int nsIndex, int elementIndex, ChildElement3 element) {
+    public void attachChild(int nsIndex, int elementIndex, ChildElement3 element) {
         // Children are stored whatever their namespace or element index; an element that is not
         // Serializable fails the cast.
         addSerializable((Serializable) element);

@@ -15,7 +15,7 @@ public class TextElement extends ElementBase {
     }
 
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         // Each group 25 id 554 child adds its text as a new entry, so contents keeps order and
         // duplicates.
         switch (group) {
@@ -27,7 +27,7 @@ public class TextElement extends ElementBase {
             }
             break;
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
 
     public void setContent(String content) {

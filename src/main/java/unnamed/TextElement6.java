@@ -18,9 +18,9 @@ public class TextElement6 extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int name, ChildElement3 value)
+	public void attachChild(int namespace, int name, ChildElement3 value)
 	{
-		super.addChild(namespace, name, value);
+		super.attachChild(namespace, name, value);
 	}
 
 	public void setText(String text14)

@@ -26,7 +26,7 @@ public class TextElement7 extends ElementBase
     }
 
     @Override
-    public void onChildElement( int city, int element, ChildElement3 eleT )
+    public void attachChild( int city, int element, ChildElement3 eleT )
     {
         if(city == 35)
         {
@@ -40,7 +40,7 @@ public class TextElement7 extends ElementBase
             }
 
         }
-        super.onChildElement( city, element, eleT );
+        super.attachChild( city, element, eleT );
     }
 
     public void setValue( String value )

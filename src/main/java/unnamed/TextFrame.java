@@ -15,7 +15,7 @@ public class TextFrame extends ElementBase {
 
 
 	@Override
-	public void addChild(int pNamespace, int pId, ChildElement3 pElement) {
+	public void attachChild(int pNamespace, int pId, ChildElement3 pElement) {
 		switch (pNamespace) {
 			case 0:
 				switch (pId) {
@@ -30,7 +30,7 @@ public class TextFrame extends ElementBase {
 				}
 			break;
 		}
-		super.addChild(pNamespace, pId, pElement);
+		super.attachChild(pNamespace, pId, pElement);
 	}
 
 	public void setPageSetup(LockProperties pageSetup) {

@@ -42,7 +42,7 @@ public class TextImportSettings extends ElementBase {
     }
 
     @Override
-    public void handleChild(int ns, int tag, ChildElement3 child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         if (ns == 28) {
             switch (tag) {
                 case 1916:
@@ -50,7 +50,7 @@ public class TextImportSettings extends ElementBase {
                     return;
             }
         }
-        super.handleChild(ns, tag, child);
+        super.attachChild(ns, tag, child);
     }
 
     public void setOptions(ImportOptions options) {

@@ -23,7 +23,7 @@ public class TextRunElement extends ElementBase
   }
 
   @Override
-  public void addChild(int ns, int localName, ChildElement3 elt)
+  public void attachChild(int ns, int localName, ChildElement3 elt)
   {
     switch (ns)
     {
@@ -46,7 +46,7 @@ public class TextRunElement extends ElementBase
             break;
         }
       default:
-        super.addChild(ns, localName, elt);
+        super.attachChild(ns, localName, elt);
         break;
     }
   }

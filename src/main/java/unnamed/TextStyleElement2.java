@@ -19,8 +19,8 @@ public class TextStyleElement2 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
-		super.onChildElement(namespace, element, data);
+	public void attachChild(int namespace, int element, ChildElement3 data) {
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setTextType(JapaneseKanaMode textType) {

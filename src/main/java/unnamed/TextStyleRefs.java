@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextStyleRefs extends BaseElement {
+public class TextStyleRefs extends XmlElement3 {
     public RangeElement3 headerRef;
     public RangeElement3 footerRef;
 
@@ -28,7 +28,7 @@ public class TextStyleRefs extends BaseElement {
                 }
                 break;
         }
-        super.dispatchChild(resourceId, namedResource, data);
+        super.attachChild(resourceId, namedResource, data);
     }
 
     public void setHeaderRef(RangeElement3 headerRef) {

@@ -14,8 +14,8 @@ public class TextValueElement extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int namespace, int tag, ChildElement3 child) {
-      super.onChildElement(namespace, tag, child);
+   public void attachChild(int namespace, int tag, ChildElement3 child) {
+      super.attachChild(namespace, tag, child);
    }
 
    public void setText(String text) {

@@ -19,8 +19,8 @@ public class Theme extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int el, ChildElement3 child) {
-        super.addChild(ns, el, child);
+    public void attachChild(int ns, int el, ChildElement3 child) {
+        super.attachChild(ns, el, child);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class ThemeColorLookup {
         if (theme != null) {
             // Starting value only; it is used just when the switch below sets changed, so ids
             // outside the twelve mapped slots skip the swap.
-            MappedThemeColor proxyColor = theme.background1;
+            ThemeColor proxyColor = theme.bg1;
 
             switch (colorElemId) {
                 case BACKGROUND_1:
-                    proxyColor = theme.background1;
+                    proxyColor = theme.bg1;
                     changed = true;
                     break;
                 case TEXT_1:
@@ -44,7 +44,7 @@ public class ThemeColorLookup {
                     changed = true;
                     break;
                 case BACKGROUND_2:
-                    proxyColor = theme.background2;
+                    proxyColor = theme.bg2;
                     changed = true;
                     break;
                 case TEXT_2:

@@ -27,9 +27,9 @@ public class ThemeColorScheme extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
-        super.handleChild(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     public void setAccent1(ThemeColor value)
@@ -100,64 +100,64 @@ public class ThemeColorScheme extends XmlElement3
         String s3 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent1");
         if(s3 != null)
         {
-            setAccent1(ThemeColor.fromString(s3));
+            setAccent1(ThemeColor.fromValue(s3));
         }
         String s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent2");
         if(s4 != null)
         {
-            setAccent2(ThemeColor.fromString(s4));
+            setAccent2(ThemeColor.fromValue(s4));
         }
         String s5 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent3");
         if(s5 != null)
         {
-            setAccent3(ThemeColor.fromString(s5));
+            setAccent3(ThemeColor.fromValue(s5));
         }
         String s6 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent4");
         if(s6 != null)
         {
-            setAccent4(ThemeColor.fromString(s6));
+            setAccent4(ThemeColor.fromValue(s6));
         }
         String s7 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent5");
         if(s7 != null)
         {
-            setAccent5(ThemeColor.fromString(s7));
+            setAccent5(ThemeColor.fromValue(s7));
         }
         String s8 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "accent6");
         if(s8 != null)
         {
-            setAccent6(ThemeColor.fromString(s8));
+            setAccent6(ThemeColor.fromValue(s8));
         }
         String s9 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "bg1");
         if(s9 != null)
         {
-            setBg1(ThemeColor.fromString(s9));
+            setBg1(ThemeColor.fromValue(s9));
         }
         String s10 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "bg2");
         if(s10 != null)
         {
-            setBg2(ThemeColor.fromString(s10));
+            setBg2(ThemeColor.fromValue(s10));
         }
         String s11 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "followedHyperlink");
         if(s11 != null)
         {
-            setFollowedHyperlink(ThemeColor.fromString(s11));
+            setFollowedHyperlink(ThemeColor.fromValue(s11));
         }
         String s12 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hyperlink");
         if(s12 != null)
         {
-            setHyperlink(ThemeColor.fromString(s12));
+            setHyperlink(ThemeColor.fromValue(s12));
         }
         // text1 comes from the attribute t1, not text1.
         String s13 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "t1");
         if(s13 != null)
         {
-            setText1(ThemeColor.fromString(s13));
+            setText1(ThemeColor.fromValue(s13));
         }
         // text2 comes from the attribute t2, not text2.
         String s14 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "t2");
         if(s14 != null)
         {
-            setText2(ThemeColor.fromString(s14));
+            setText2(ThemeColor.fromValue(s14));
         }
         // The superclass runs after all colors are set.
         super.startElement(s, s1, s2, attributes);

@@ -93,7 +93,7 @@ public class ThemeColorsElement extends XmlElement3
      * @return The function does not have a return value.
      */
     @Override
-    public void handleChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         // Only element 0x338 in namespace 0 is kept, as the color scheme; all other children go to
         // the superclass.
@@ -104,7 +104,7 @@ public class ThemeColorsElement extends XmlElement3
                     return;
             }
         }
-        super.handleChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     /**

@@ -22,7 +22,7 @@ public class ThemeElement extends ElementBase {
      * element has another type.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         switch (group) {
         case 0:
             switch (id) {
@@ -47,7 +47,7 @@ public class ThemeElement extends ElementBase {
                 return;
             }
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
 
     public void setBgFillStyle(LockSettings bgFillStyle) {

@@ -24,7 +24,7 @@ public class ThemeRefs extends ElementBase {
 
     @Override
     public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.addChild(version, id, e);
+        super.attachChild(version, id, e);
     }
 
     public void setColorScheme(final String cs) {

@@ -50,8 +50,8 @@ public class ThemedColorElement extends XmlElement3 {
      * @param child
      */
     @Override
-    public void handleChild(int nsId, int nsIndex, ChildElement3 child) {
-        super.handleChild(nsId, nsIndex, child);
+    public void attachChild(int nsId, int nsIndex, ChildElement3 child) {
+        super.attachChild(nsId, nsIndex, child);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ThemedColorElement extends XmlElement3 {
         value = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
                          "themeColor");
         if (value != null) {
-            setThemeColor(ThemeColor.parse(value));
+            setThemeColor(ThemeColor.fromValue(value));
         }
         
         // Handle attribute themeShade

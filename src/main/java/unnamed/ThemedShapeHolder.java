@@ -16,7 +16,7 @@ public class ThemedShapeHolder extends ElementBase {
     }
 
     @Override
-    public void setChild(int nsId, int tagId, ChildElement3 child) {
+    public void attachChild(int nsId, int tagId, ChildElement3 child) {
         if(nsId == 1) {
             switch(tagId) {
             // Each case casts the child to the type its tag expects, and a child of another type
@@ -31,7 +31,7 @@ public class ThemedShapeHolder extends ElementBase {
     
             }
         }
-        super.setChild(nsId, tagId, child);
+        super.attachChild(nsId, tagId, child);
     }
 
     public void setTheme(DrawingElement theme) {

@@ -13,8 +13,8 @@ public class ThresholdElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
-    super.addChild(ns, tag, elem);
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
+    super.attachChild(ns, tag, elem);
   }
 
   @Override

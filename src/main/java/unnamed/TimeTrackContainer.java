@@ -14,7 +14,7 @@ public class TimeTrackContainer extends XmlElement3 {
    }
 
    @Override
-   public void addChild(int namespace, int id, ChildElement3 element) {
+   public void attachChild(int namespace, int id, ChildElement3 element) {
       // Only namespace 0 is matched here; ids 793 and 1780 both take a TimeTrackElement but go to
       // different fields.
       switch(namespace) {
@@ -32,7 +32,7 @@ public class TimeTrackContainer extends XmlElement3 {
          }
       }
 
-      super.addChild(namespace, id, element);
+      super.attachChild(namespace, id, element);
    }
 
    public void setTrack(TimeTrackElement track) {

@@ -35,7 +35,7 @@ public class TimingNode extends XmlElement3 {
 	public OutlineData outlineData;
 
 	@Override
-	public void handleChild(int namespaceId, int type, ChildElement child) {
+	public void attachChild(int namespaceId, int type, ChildElement3 child) {
 		// Children outside namespace 24, or with codes not listed here, go to the base handler.
 		if (namespaceId == 24) {
 			switch (type) {
@@ -71,7 +71,7 @@ public class TimingNode extends XmlElement3 {
 					break;
 			}
 		}
-		super.handleChild(namespaceId, type, child);
+		super.attachChild(namespaceId, type, child);
 	}
 
 	public void setScrollbarFlag(ScrollbarFlag scrollbarFlag) {

@@ -21,7 +21,7 @@ public class TopFilterElement extends ElementBase {
 
 	@Override
 	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
-		super.handleChild(namespace, element, child);
+		super.attachChild(namespace, element, child);
 	}
 
 	public void setFilterValue(final Double v) {

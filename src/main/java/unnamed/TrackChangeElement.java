@@ -26,7 +26,7 @@ import org.xml.sax.Attributes;
 
   @Override
   public void addChild(final int namespaceURI, final int localName, final mod obj) {
-    super.addChild(namespaceURI, localName, obj);
+    super.attachChild(namespaceURI, localName, obj);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class TrackElement extends ElementBase {
 
   @Override
   public void addChild(final int subType, final int idx, final ChildElement3 ied) {
-    super.addChild(subType, idx, ied);
+    super.attachChild(subType, idx, ied);
   }
   
   public void setTrack(short track) {

@@ -50,7 +50,7 @@ public class TransformElement extends ElementBase {
 
 	/** {@inheritDoc} */
     @Override
-	public void addChild(int namespace, int type, ChildElement3 child) {
+	public void attachChild(int namespace, int type, ChildElement3 child) {
 		// Each case casts the child to the field's type, so a child of the wrong class under one
 		// of these type codes throws ClassCastException. A second child of the same type replaces
 		// the first.
@@ -72,7 +72,7 @@ public class TransformElement extends ElementBase {
 			}
 		}
 		// Only children not captured above reach this call.
-		super.addChild(namespace, type, child);
+		super.attachChild(namespace, type, child);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class TransformElement2 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Each matched id replaces its field, so the last such child wins; a child of another type
       // makes the cast throw ClassCastException.
       if(namespace == 0) {
@@ -38,7 +38,7 @@ public class TransformElement2 extends ElementBase {
          }
       }
 
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setTextBody(PositionElement textBody) {

@@ -80,10 +80,10 @@ public class TransformMatrix
      * Adds no child handling of its own; children go to the base class unchanged.
      */
     @Override
-    public void dispatchChild(int nsLocalId, int elemLocalId,
-                    ChildElement child)
+    public void attachChild(int nsLocalId, int elemLocalId,
+                    ChildElement3 child)
     {
-        super.dispatchChild(nsLocalId, elemLocalId, child);
+        super.attachChild(nsLocalId, elemLocalId, child);
     }
 
     /**

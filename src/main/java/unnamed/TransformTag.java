@@ -24,9 +24,9 @@ public class TransformTag extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int prefixId, ChildElement3 child) {
+	public void attachChild(int namespaceId, int prefixId, ChildElement3 child) {
 		// Overrides only to delegate, so no child is kept in this class.
-		super.addChild(namespaceId, prefixId, child);
+		super.attachChild(namespaceId, prefixId, child);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class TransitionHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, ChildElement3 object) {
+  public void attachChild(int parent, int child, ChildElement3 object) {
     // Every parent other than 0 falls to default, so the checks for parent 24 run there; parent 0
     // and any unmatched child go to the superclass.
     switch (parent) {
@@ -33,13 +33,13 @@ public class TransitionHandler
           return;
         }
         else {
-          super.handleChild(parent, child, object);
+          super.attachChild(parent, child, object);
           return;
         }
       case 0:
         break;
     }
-    super.handleChild(parent, child, object);
+    super.attachChild(parent, child, object);
   }
 
   public void setTransition(TransitionKind transition) {

@@ -31,7 +31,7 @@ public class TransitionNode extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
         switch (ns)
         {
@@ -51,7 +51,7 @@ public class TransitionNode extends ElementBase
                 }
                 break;
         }
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 
     public void setNextAction(SeekMode nextAction) {

@@ -78,8 +78,8 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void setHandler(final NamedBody namedBody) {
-        this.checkTop(ItemCollection.class);
-        ((ItemCollection)this.stack.peek()).add(namedBody);
+        this.checkTop(ListenerCollection.class);
+        ((ListenerCollection)this.stack.peek()).add(namedBody);
     }
 
     @Override
@@ -133,8 +133,8 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void finishRecord() {
-        this.checkTop(ItemCollection.class);
-        final ItemCollection itemCollection = (ItemCollection)this.stack.pop();
+        this.checkTop(ListenerCollection.class);
+        final ListenerCollection itemCollection = (ListenerCollection)this.stack.pop();
         this.checkTop(Headered.class);
         ((Headered)this.stack.peek()).setHeader(itemCollection);
     }

@@ -15,7 +15,7 @@ public class TreeItemList extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 7) {
             switch(elementId) {
             case 189:
@@ -30,7 +30,7 @@ public class TreeItemList extends ElementBase {
             }
         }
 
-        super.addChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void addItem(ElementBase item) {

@@ -2,17 +2,17 @@ package unnamed;
 
 public class TrendlineElement extends XmlElement3 {
 
-  public ChartExtensionList extLst;
+  public ListElement extLst;
   public ShapeProperties spPr;
   public String name;
-  public DoubleElement backward;
+  public DoubleValueElement backward;
   public BooleanElement dispEq;
   public BooleanElement dispRSqr;
-  public DoubleElement forward;
-  public DoubleElement intercept;
-  public TrendlineOrder order;
-  public TrendlinePeriod period;
-  public TrendlineLabel trendlineLbl;
+  public DoubleValueElement forward;
+  public DoubleValueElement intercept;
+  public LongValueElement2 order;
+  public ShortValueElement period;
+  public ChartPartsElement trendlineLbl;
   public TrendlineType trendlineType;
 
   public TrendlineElement(int packageID, int chunkID) {
@@ -28,7 +28,7 @@ public class TrendlineElement extends XmlElement3 {
     if (packageID == 1) {
       switch (chunkID) {
       case 299:
-        setBackward((DoubleElement) newChild);
+        setBackward((DoubleValueElement) newChild);
         return;
       case 686:
         setDispEq((BooleanElement) newChild);
@@ -37,28 +37,28 @@ public class TrendlineElement extends XmlElement3 {
         setDispRSqr((BooleanElement) newChild);
         return;
       case 824:
-        setExtLst((ChartExtensionList) newChild);
+        setExtLst((ListElement) newChild);
         return;
       case 906:
-        setForward((DoubleElement) newChild);
+        setForward((DoubleValueElement) newChild);
         return;
       case 1051:
-        setIntercept((DoubleElement) newChild);
+        setIntercept((DoubleValueElement) newChild);
         return;
       case 1255:
         setName(((XmlElement3) newChild).getText());
         return;
       case 1352:
-        setOrder((TrendlineOrder) newChild);
+        setOrder((LongValueElement2) newChild);
         return;
       case 1397:
-        setPeriod((TrendlinePeriod) newChild);
+        setPeriod((ShortValueElement) newChild);
         return;
       case 1760:
         setSpPr((ShapeProperties) newChild);
         return;
       case 1964:
-        setTrendlineLbl((TrendlineLabel) newChild);
+        setTrendlineLbl((ChartPartsElement) newChild);
         return;
       case 1965:
         setTrendlineType((TrendlineType) newChild);
@@ -70,11 +70,11 @@ public class TrendlineElement extends XmlElement3 {
     super.attachChild(packageID, chunkID, newChild);
   }
 
-  public void setExtLst(ChartExtensionList extLst) {
+  public void setExtLst(ListElement extLst) {
     this.extLst = extLst;
   }
 
-  public void setOrder(TrendlineOrder order) {
+  public void setOrder(LongValueElement2 order) {
     this.order = order;
   }
 
@@ -82,11 +82,11 @@ public class TrendlineElement extends XmlElement3 {
     this.trendlineType = trendlineType;
   }
 
-  public void setPeriod(TrendlinePeriod period) {
+  public void setPeriod(ShortValueElement period) {
     this.period = period;
   }
 
-  public void setTrendlineLbl(TrendlineLabel trendlineLbl) {
+  public void setTrendlineLbl(ChartPartsElement trendlineLbl) {
     this.trendlineLbl = trendlineLbl;
   }
 
@@ -95,7 +95,7 @@ public class TrendlineElement extends XmlElement3 {
   }
 
   /**
-   * Only chunk 1352 gets a specific type here, so the cast to TrendlineOrder in attachChild holds.
+   * Only chunk 1352 gets a specific type here, so the cast to LongValueElement2 in attachChild holds.
    * The other types depend on the superclass.
    */
   @Override
@@ -103,7 +103,7 @@ public class TrendlineElement extends XmlElement3 {
     if (packageID == 1) {
       switch (chunkID) {
       case 1352:
-        return new TrendlineOrder(packageID, chunkID);
+        return new LongValueElement2(packageID, chunkID);
       default:
         break;
       }
@@ -111,15 +111,15 @@ public class TrendlineElement extends XmlElement3 {
     return super.createChild(packageID, chunkID);
   }
 
-  public void setBackward(DoubleElement backward) {
+  public void setBackward(DoubleValueElement backward) {
     this.backward = backward;
   }
 
-  public void setForward(DoubleElement forward) {
+  public void setForward(DoubleValueElement forward) {
     this.forward = forward;
   }
 
-  public void setIntercept(DoubleElement intercept) {
+  public void setIntercept(DoubleValueElement intercept) {
     this.intercept = intercept;
   }
 

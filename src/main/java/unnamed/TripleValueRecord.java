@@ -30,14 +30,14 @@ public class TripleValueRecord implements EventArg, Strokable {
 	private final void readFields(DataReader reader) throws IOException {
 		hasExtra = reader.readBoolean();
 		Object value;
-		if ((value = Serializer.read(reader)) != null && value.getClass() == byte[].class) {
+		if ((value = Serializer.readBytes(reader)) != null && value.getClass() == byte[].class) {
 			firstValue = (byte[]) value;
 		}
-		if ((value = Serializer.read(reader)) != null && value.getClass() == byte[].class) {
+		if ((value = Serializer.readBytes(reader)) != null && value.getClass() == byte[].class) {
 			secondValue = (byte[]) value;
 		}
 		if (hasExtra) {
-			if ((value = Serializer.read(reader)) != null && value.getClass() == byte[].class) {
+			if ((value = Serializer.readBytes(reader)) != null && value.getClass() == byte[].class) {
 				thirdValue = (byte[]) value;
 			}
 		}
@@ -79,16 +79,16 @@ public class TripleValueRecord implements EventArg, Strokable {
 		// case there.
 		Serializer.writeHeader(1146045266, 1, writer);
 		writer.writeBoolean(hasExtra);
-		Serializer.write(firstValue, writer);
-		Serializer.write(secondValue, writer);
+		Serializer.writeBytes(firstValue, writer);
+		Serializer.writeBytes(secondValue, writer);
 		if (hasExtra) {
-			Serializer.write(thirdValue, writer);
+			Serializer.writeBytes(thirdValue, writer);
 		}
 	}
 
 	@Override
 	public final void read(DataReader reader) throws IOException {
-		RecordHeader header = Serializer.readHeader(reader);
+		VersionedTag header = Serializer.readHeader(reader);
 		if (header.tag != 1146045266) {
 			Log.error("Version tag missmatch");
 			throw new IOException();

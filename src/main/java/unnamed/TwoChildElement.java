@@ -12,7 +12,7 @@ public class TwoChildElement extends XmlElement3 {
   }
 
   @Override
-  public void handleChild(int ns, int type, ChildElement3 me) {
+  public void attachChild(int ns, int type, ChildElement3 me) {
     // The casts assume the parser built the matching class for each type.
     switch(ns) {
     case 0:
@@ -29,7 +29,7 @@ public class TwoChildElement extends XmlElement3 {
     default:
       break;
     }
-    super.handleChild(ns, type, me);
+    super.attachChild(ns, type, me);
   }
 
   

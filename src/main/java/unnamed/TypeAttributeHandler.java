@@ -16,9 +16,9 @@ public class TypeAttributeHandler extends ColumnProps
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child)
+    public void attachChild(int namespace, int elementId, ChildElement3 child)
     {
-        super.addChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
         return;
     }
 

@@ -15,8 +15,8 @@ public class TypeElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int localId, ChildElement3 child) {
-		super.addChild(ns, localId, child);
+	public void attachChild(int ns, int localId, ChildElement3 child) {
+		super.attachChild(ns, localId, child);
 	}
 
 	public void setType(TypeValue type) {

@@ -15,7 +15,7 @@ public class TypedChildHost extends XmlElement3 {
     public ValElement valElement;
     
     @Override
-    public void dispatchChild(int namespace, int ordinal, ChildElement obj) {
+    public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
         // Only namespace 35 children with the four listed ordinals are kept; any other child is
         // passed to the superclass.
         switch(namespace) {
@@ -36,13 +36,13 @@ public class TypedChildHost extends XmlElement3 {
                     setValElement((ValElement) obj);
                     break;
                     default: {
-                            super.dispatchChild(namespace, ordinal, obj);
+                            super.attachChild(namespace, ordinal, obj);
                         }
                         break;
                 }
                 break;
             default:{
-                    super.dispatchChild(namespace, ordinal, obj);
+                    super.attachChild(namespace, ordinal, obj);
                 }
                 break;
         }

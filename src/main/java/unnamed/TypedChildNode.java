@@ -13,7 +13,7 @@ public class TypedChildNode extends XmlElement3 {
     public ObjectElement2 objectElement;
     
     @Override
-    public void dispatchChild(int namespace, int ordinal, ChildElement obj) {
+    public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
         // Only children in namespace 24 with ordinals 413, 414 and 1318 are kept; everything else
         // goes to the superclass.
         switch(namespace) {
@@ -31,13 +31,13 @@ public class TypedChildNode extends XmlElement3 {
                         setPrintInfo((PrintInfo) obj);
                         break;
                     default: {
-                            super.dispatchChild(namespace, ordinal, obj);
+                            super.attachChild(namespace, ordinal, obj);
                         }
                         break;
                 }
                 break;
             default:{
-                    super.dispatchChild(namespace, ordinal, obj);
+                    super.attachChild(namespace, ordinal, obj);
                 }
                 break;
         }

@@ -23,7 +23,7 @@ public class TypedElement extends ElementBase
     }
 
     @Override
-    public void dispatchChild(int namespaceUri, int localName, ChildElement3 child)
+    public void attachChild(int namespaceUri, int localName, ChildElement3 child)
     {
 
         switch (namespaceUri)
@@ -42,7 +42,7 @@ public class TypedElement extends ElementBase
         }
 
         // Children not matched above, including other namespaces, go to the base class.
-        super.dispatchChild(namespaceUri, localName, child);
+        super.attachChild(namespaceUri, localName, child);
     }
 
     public void setTypeInfo(TypeValue value)

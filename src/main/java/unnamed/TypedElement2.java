@@ -15,9 +15,9 @@ public class TypedElement2 extends ElementBase
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setContentType(ContentType value)

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class TypedIdentifier extends SearchResponse
+public class TypedIdentifier extends IdentifiedBase
 {
-	private static Registry2 registry = new Registry2 ();
+	private static ClassRegistry2 registry = new ClassRegistry2 ();
 	
-	public static Registry2 getRegistry ()
+	public static ClassRegistry2 getRegistry ()
 	{
 		return registry;
 	}
@@ -18,7 +18,7 @@ public class TypedIdentifier extends SearchResponse
 	 */
 	public String getID ()
 	{
-		IdentValue mm = ((Session2) runtime.getValue ()).getIdentifier ();
+		DocumentSource mm = ((Session2) runtime.getValue ()).getIdentifier ();
 		
 		return mm == null ? null : mm.stringValue ();
 	}

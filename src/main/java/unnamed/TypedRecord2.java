@@ -22,7 +22,7 @@ public class TypedRecord2 extends ElementBase {
         break;
       }
     }
-    super.addChild(subType, idx, ied);
+    super.attachChild(subType, idx, ied);
   }
 
   public void setHeader(UriContainer header) {

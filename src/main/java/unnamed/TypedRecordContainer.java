@@ -45,7 +45,7 @@ public class TypedRecordContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	switch (namespace) {
 	case 35:
 	    // Each matching id casts the child to its field type and returns without calling super, so
@@ -64,7 +64,7 @@ public class TypedRecordContainer extends ElementBase {
 	    }
 	    break;
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
 }

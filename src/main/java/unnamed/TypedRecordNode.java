@@ -15,7 +15,7 @@ public class TypedRecordNode extends XmlElement3 {
    }
 
    @Override
-   public void handleRecord(int context, int typeId, DocumentNode record) {
+   public void handleRecord(int context, int typeId, ChildElement3 record) {
       if(context == 16) {
          switch(typeId) {
          // The record is cast to the type these IDs stand for; a record of another class with one

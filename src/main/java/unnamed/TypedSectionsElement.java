@@ -17,7 +17,7 @@ public class TypedSectionsElement extends XmlElement3
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ElementHandler child)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
         if (namespaceId == 28)
         {
@@ -31,7 +31,7 @@ public class TypedSectionsElement extends XmlElement3
             }
         }
 
-        super.handleChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setType(ExternalDataType type)

@@ -18,14 +18,14 @@ public class TypedValueElement2
     public String value;
     public DiagramAttribute valueType;
     
-    public void setChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int channel, int what, ChildElement3 child)
     {
         switch (channel)
         {
             
             // No channel is handled here.
             default:
-                super.setChild(channel, what, child);
+                super.attachChild(channel, what, child);
                 break;
         }
     }

@@ -6,14 +6,14 @@ import org.xml.sax.Attributes;
  * Width element whose type and w attributes are read from the WordprocessingML namespace only.
  */
 public class TypedWidthElement
-extends BaseElement
+extends XmlElement3
 {
     public String width;
     public LengthUnit type;
     
     @Override
-    public void handleChild(int childType, int element, ChildElement3 child) {
-        super.handleChild(childType, element, child);
+    public void attachChild(int childType, int element, ChildElement3 child) {
+        super.attachChild(childType, element, child);
     }
     
     public void setType(LengthUnit lengthUnit) {

@@ -23,8 +23,8 @@ public class UndoCellRecord extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int id, int type, ChildElement3 p) {
-		super.handleChild(id, type, p);
+	public void attachChild(int id, int type, ChildElement3 p) {
+		super.attachChild(id, type, p);
 	}
 	
 	public void setNumFmtId(Long numFmtId) {

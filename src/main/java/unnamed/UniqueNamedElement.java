@@ -21,7 +21,7 @@ public class UniqueNamedElement extends ElementBase {
      * other group, goes to the base handler. A repeated child replaces the earlier one.
      */
     @Override
-    public void handleChild(int group, int id, ChildElement3 element) {
+    public void attachChild(int group, int id, ChildElement3 element) {
         switch (group) {
             case 28:
                 switch (id) {
@@ -34,7 +34,7 @@ public class UniqueNamedElement extends ElementBase {
                 }
                 break;
         }
-        super.handleChild(group, id, element);
+        super.attachChild(group, id, element);
     }
     
     public void setTextBody(TextBody textBody) {

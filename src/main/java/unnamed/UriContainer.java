@@ -14,7 +14,7 @@ public class UriContainer extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 element) {
+    public void attachChild(int ns, int id, ChildElement3 element) {
         addEntry(element);
     }
 

@@ -17,7 +17,7 @@ public class UriElement2
    * Each child replaces the payload, so only the last child is kept.
    */
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
   {
     setPayload(paramXmlNode);
   }

@@ -11,7 +11,7 @@ public class UriHandler extends XmlElement3 {
     }
     
     @Override
-    public void dispatchChild(int namespace, int tag, ChildElement3 childEmitter) {
+    public void attachChild(int namespace, int tag, ChildElement3 childEmitter) {
         // Any child of any namespace becomes the content; a later child replaces an earlier one.
         setContent(childEmitter);
     }

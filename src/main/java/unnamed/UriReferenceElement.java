@@ -15,7 +15,7 @@ public class UriReferenceElement extends ElementBase {
   }
 
   @Override
-  public void addChild(int ns, int tag, ChildElement3 elem) {
+  public void attachChild(int ns, int tag, ChildElement3 elem) {
     setData(elem);
   }
 

@@ -191,7 +191,7 @@ public class UrlMoniker extends PrintServiceBase {
    public final void visit(final DataReader reader) throws IOException {
 
        // read in the version tag
-       VersionedTag versionedTag = Serializer.readVersionTag(reader);
+       VersionedTag versionedTag = Serializer.readHeader(reader);
        // A wrong class tag is logged and aborts the load with IOException before any field is
        // read.
        if( versionedTag.tag != 1230000969 )
@@ -220,7 +220,7 @@ public class UrlMoniker extends PrintServiceBase {
       throws IOException
    {
        // write the class version tag
-       Serializer.writeVersionTag(1230000969, 5, writer);
+       Serializer.writeHeader(1230000969, 5, writer);
 
          writeTo(writer);
 

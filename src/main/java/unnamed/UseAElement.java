@@ -17,7 +17,7 @@ public class UseAElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int i, int i2, ChildElement3 obj) {
+	public void attachChild(int i, int i2, ChildElement3 obj) {
 		// Only the two listed child types fill the references; a repeated child replaces the
 		// earlier reference.
 		if (i == 0) {
@@ -31,7 +31,7 @@ public class UseAElement extends XmlElement3 {
 					return ;
 			}
 		}
-		super.handleChild(i, i2, obj);
+		super.attachChild(i, i2, obj);
 	}
 
 	public void setFirstRef(Element3 arg) {

@@ -16,8 +16,8 @@ public class ValAttrNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int textstyleidx, int docorgidx, ChildElement3 paireds) {
-        super.onChildElement(textstyleidx, docorgidx, paireds);
+    public void attachChild(int textstyleidx, int docorgidx, ChildElement3 paireds) {
+        super.attachChild(textstyleidx, docorgidx, paireds);
     }
 
     public void setNullFlag(OptionalBoolean optionalboolean) {

@@ -6,9 +6,9 @@ public class ValAttributeElement extends XmlElement3
 {
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 element)
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element)
     {
-    	super.handleChild(namespaceId, elementId, element);
+    	super.attachChild(namespaceId, elementId, element);
     }
 
     public void setValue(EmphasisKind stryenum)

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element whose "val" attribute, when present, is parsed into an AxisScaleMode.
  */
-public class ValAttributeElement2 extends BaseElement {
+public class ValAttributeElement2 extends XmlElement3 {
     public AxisScaleMode value;
 
     public ValAttributeElement2(int childkind, int targetslot) {
@@ -14,7 +14,7 @@ public class ValAttributeElement2 extends BaseElement {
 
     @Override
     public void handleChild(int document, int type, ChildElement childitem) {
-        super.handleChild(document, type, childitem);
+        super.attachChild(document, type, childitem);
     }
 
     public void setValue(AxisScaleMode value) {

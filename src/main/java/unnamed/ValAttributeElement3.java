@@ -11,8 +11,8 @@ public class ValAttributeElement3 extends XmlElement3 {
     public ColorName val;
 
     @Override
-    public void handleChild(int i, int j, Record record) {
-        super.handleChild(i, j, record);
+    public void attachChild(int i, int j, ChildElement3 record) {
+        super.attachChild(i, j, record);
     }
 
     public void setVal(ColorName val) {

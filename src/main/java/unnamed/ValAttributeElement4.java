@@ -12,13 +12,13 @@ public class ValAttributeElement4 extends XmlElement3 {
      * No child codes are handled here, so every child goes to the superclass.
      */
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
+    public void attachChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             default:
                 break;
         }
-        super.dispatchChild(groupIndex, elementIndex, child);
+        super.attachChild(groupIndex, elementIndex, child);
         return;
     }
 

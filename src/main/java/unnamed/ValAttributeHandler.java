@@ -15,9 +15,9 @@ public class ValAttributeHandler extends XmlElement3
    }
 
    @Override
-   public void handleChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
    {
-      super.handleChild(cppTypeNo, id, obj);
+      super.attachChild(cppTypeNo, id, obj);
    }
 
    public void setVal(PageFlow val)

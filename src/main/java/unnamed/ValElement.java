@@ -16,8 +16,8 @@ public class ValElement extends ElementBase {
      * This override only delegates, so children are handled entirely by the base class.
      */
     @Override
-    public void onChildElement(int namespaceId, int localElement, ChildElement3 child) {
-		super.onChildElement(namespaceId, localElement, child);
+    public void attachChild(int namespaceId, int localElement, ChildElement3 child) {
+		super.attachChild(namespaceId, localElement, child);
 	}
 
     public void setValue(EnumValue value) {

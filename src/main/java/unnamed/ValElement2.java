@@ -14,10 +14,10 @@ public class ValElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elementId,
+	public void attachChild(int namespaceId, int elementId,
 																		ChildElement3 child)
 	{
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setVal(Byte value)

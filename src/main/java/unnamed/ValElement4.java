@@ -15,8 +15,8 @@ public class ValElement4 extends XmlElement3 {
   }
 
   @Override
-  public void addChild(final int namespaceURI, final int localName, final mod obj) {
-    super.addChild(namespaceURI, localName, obj);
+  public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
+    super.attachChild(namespaceURI, localName, obj);
   }
 
   @Override

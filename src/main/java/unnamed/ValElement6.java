@@ -12,11 +12,11 @@ public class ValElement6 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int id, int groupId, ChildElement3 element)
+	public void attachChild(int id, int groupId, ChildElement3 element)
 	{ 
 		switch (id)
 		{
-		default: super.addChild(id, groupId, element); break;			
+		default: super.attachChild(id, groupId, element); break;			
 		}
 	}
 

@@ -18,8 +18,8 @@ public class ValEnumElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
-        super.addChild(namespaceId, elementId, child);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setValue(StyleType2 value) {

@@ -15,8 +15,8 @@ public class ValueCell extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int namespaceId, int elementId, ChildElement3 element) {
-        super.onChildElement(namespaceId, elementId, element);
+    public void attachChild(int namespaceId, int elementId, ChildElement3 element) {
+        super.attachChild(namespaceId, elementId, element);
     }
 
     public void setValue(BarDirection value) {

@@ -20,7 +20,7 @@ public class ValueContainer
         super(version, flag);
     }
 
-    public void handleChild(int version, int flag, Atom xmlelement)
+    public void attachChild(int version, int flag, ChildElement3 xmlelement)
     {
     	// Only namespace 0 children with the listed local names are collected; every other child
     	// goes to the superclass.
@@ -62,7 +62,7 @@ public class ValueContainer
 	            return;
         	}
     	}
-        super.handleChild(version, flag, xmlelement);
+        super.attachChild(version, flag, xmlelement);
     }
 
     public void setType(ValueKind valueKind)

@@ -18,8 +18,8 @@ public class ValueElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int tag,  ChildElement3 value) {
-		super.addChild(ns, tag, value);
+	public void attachChild(int ns, int tag,  ChildElement3 value) {
+		super.attachChild(ns, tag, value);
 	}
 
 	@Override

@@ -16,8 +16,8 @@ public class ValueElement10 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement3 handler) {
-        super.addChild(namespace, tagId, handler);
+    public void attachChild(int namespace, int tagId, ChildElement3 handler) {
+        super.attachChild(namespace, tagId, handler);
     }
 
     // Property setters

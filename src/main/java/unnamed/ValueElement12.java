@@ -13,8 +13,8 @@ public class ValueElement12 extends ElementBase {
         super(paramInt1, paramInt2);
     }
 
-    public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
-        super.handleChild(paramInt1, paramInt2, paramChildElement);
+    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+        super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
 
     public void setValue(String paramString) {

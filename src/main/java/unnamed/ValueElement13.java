@@ -20,9 +20,9 @@ public class ValueElement13 extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
+	public void attachChild(int namespaceIndex, int elementIndex, ChildElement3 childElement3)
 	{
-		super.addChild(namespaceIndex, elementIndex, childElement3);
+		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
 	@Override

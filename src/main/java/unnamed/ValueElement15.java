@@ -18,8 +18,8 @@ public class ValueElement15 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
-	super.addChild(namespace, elementId, child);
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
+	super.attachChild(namespace, elementId, child);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ValueElement16 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int tagId, ChildElement3 element) {
+	public void attachChild(int namespaceId, int tagId, ChildElement3 element) {
 		switch (namespaceId) {
 			case 1:
 				switch (tagId) {
@@ -26,7 +26,7 @@ public class ValueElement16 extends ElementBase {
 				}
 				break;
 		}
-		super.addChild(namespaceId, tagId, element);
+		super.attachChild(namespaceId, tagId, element);
 	}
 
 	public void setFormat(RunElement value) {

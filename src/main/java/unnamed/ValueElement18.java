@@ -14,8 +14,8 @@ public class ValueElement18 extends ElementBase {
 	}
 
     @Override
-    public void addChild(int _ns, int name, ChildElement3 child) {
-        super.addChild(_ns, name, child);
+    public void attachChild(int _ns, int name, ChildElement3 child) {
+        super.attachChild(_ns, name, child);
     }
 
     public void setValue(LineDashStyle value) {

@@ -29,10 +29,10 @@ public class ValueElement19 extends ElementBase
 
 
   @Override
-  public void addChild(int Namespace, int LocalName, ChildElement3 Child)
+  public void attachChild(int Namespace, int LocalName, ChildElement3 Child)
   {
     // No child is handled specially; all of them go to ElementBase.
-    super.addChild(Namespace, LocalName, Child);
+    super.attachChild(Namespace, LocalName, Child);
   }
 
   /**

@@ -14,9 +14,9 @@ public class ValueElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceId, int elementId, ChildElement3 child)
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child)
 	{
-		super.addChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setValue(Measure2 value){

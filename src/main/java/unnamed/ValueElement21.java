@@ -14,8 +14,8 @@ public class ValueElement21 extends ElementBase {
     }
 
     @Override
-    public void addChild(int u, int v, ChildElement3 ee) {
-        super.addChild(u, v, ee);
+    public void attachChild(int u, int v, ChildElement3 ee) {
+        super.attachChild(u, v, ee);
     }
 
     public void setValue(ScaleMode u) {

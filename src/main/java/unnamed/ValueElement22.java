@@ -16,8 +16,8 @@ public class ValueElement22 extends ElementBase {
 	}
 
 	@Override
-	public void handleChild (int namespaceId, int elementId, ChildElement3 child) {
-		super.handleChild(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setValue (double value) {

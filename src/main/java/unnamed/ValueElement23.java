@@ -16,9 +16,9 @@ public class ValueElement23 extends ElementBase
     }
 
     @Override
-    public void setChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int rule, int pos, ChildElement3 element)
     {
-        super.setChild(rule, pos, element);
+        super.attachChild(rule, pos, element);
     }
 
     public void setValueKind(CodeEnum value)

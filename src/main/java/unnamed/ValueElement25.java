@@ -25,9 +25,9 @@ public class ValueElement25 extends ElementBase
     }
 
     @Override
-    public void addChild(int child_uri, int localName, ChildElement3 o)
+    public void attachChild(int child_uri, int localName, ChildElement3 o)
     {
-        super.addChild(child_uri, localName, o);
+        super.attachChild(child_uri, localName, o);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ValueElement28 extends ElementBase
 	}
 
 	@Override
-	public void onChildElement( int city, int element, ChildElement3 eleT )
+	public void attachChild( int city, int element, ChildElement3 eleT )
 	{
 		if(city == 0)
 		{
@@ -128,7 +128,7 @@ public class ValueElement28 extends ElementBase
 
 		}
 		// Reached for ids outside the switch and for any namespace other than 0.
-		super.onChildElement( city, element, eleT );
+		super.attachChild( city, element, eleT );
 	}
 
 	public void addChild( ElementBase child )

@@ -24,7 +24,7 @@ public class ValueElement30 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int namespace, int elementId, ChildElement3 child) {
+   public void attachChild(int namespace, int elementId, ChildElement3 child) {
       // Every matched id, in either namespace, takes the same path into children, so there is no
       // separate slot for any child here; each cast throws ClassCastException for a child that is
       // not an ElementBase.
@@ -148,7 +148,7 @@ public class ValueElement30 extends ElementBase {
 
       // Reached for a namespace other than 16 or 35 or an unmatched id, for example namespace 35
       // id 316.
-      super.handleChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setDirection(TextDirection direction) {

@@ -14,8 +14,8 @@ public class ValueElement31 extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementType, ChildElement3 child) {
-        super.addChild(namespaceId, elementType, child);
+    public void attachChild(int namespaceId, int elementType, ChildElement3 child) {
+        super.attachChild(namespaceId, elementType, child);
     }
 
     public void setValue(ChartStyle value) {

@@ -14,8 +14,8 @@ public class ValueElement32 extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int category, int id, ChildElement3 child) {
-      super.onChildElement(category, id, child);
+   public void attachChild(int category, int id, ChildElement3 child) {
+      super.attachChild(category, id, child);
    }
 
    public void setValueType(TriState2 valueType) {

@@ -10,8 +10,8 @@ public class ValueElement33 extends ElementBase {
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 element) {
-        super.addChild(ns, id, element);
+    public void attachChild(int ns, int id, ChildElement3 element) {
+        super.attachChild(ns, id, element);
     }
 
     public void setValue(String val) {

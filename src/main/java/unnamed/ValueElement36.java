@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Element whose "val" attribute holds a chart grouping.
  */
 public class ValueElement36
-  extends BaseElement
+  extends XmlElement3
 {
   public ChartGrouping value;
   

@@ -25,7 +25,7 @@ public class ValueElement37 extends XmlElement3 {
      * @param item_Data the child element
      */
     @Override
-    public void dispatchChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
+    public void attachChild(int item_NMSPC, int item_Element, ChildElement3 item_Data) {
         // Only namespace 0 children are taken here; any other namespace, or an element code not
         // listed below, falls through to the superclass handler.
         if (item_NMSPC == 0)
@@ -120,7 +120,7 @@ public class ValueElement37 extends XmlElement3 {
         }
         // Reached only when no case above returned, so a listed child is never also passed to the
         // superclass.
-        super.dispatchChild(item_NMSPC, item_Element, item_Data);
+        super.attachChild(item_NMSPC, item_Element, item_Data);
     }
 
     /**

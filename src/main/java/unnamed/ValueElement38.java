@@ -22,9 +22,9 @@ public class ValueElement38 extends XmlElement3
    }
    
    @Override
-   public void endSubElement(int namespaceIndex, int localName, XmlElement element)
+   public void attachChild(int namespaceIndex, int localName, ChildElement3 element)
    {
-      super.endSubElement(namespaceIndex, localName, element);
+      super.attachChild(namespaceIndex, localName, element);
    }
       
    /** 
@@ -41,7 +41,7 @@ public class ValueElement38 extends XmlElement3
       String attVal = atts.getValue("val");
       // Set only when the attribute is present; otherwise value stays null.
       if (attVal != null)
-         setValue(BarDirection.fromXmlValue(attVal));
+         setValue(BarDirection.fromValue(attVal));
       super.startElement(namespace, localName, qName, atts);
    }
 }

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Reads the unqualified "val" attribute as a ValueKind.
  */
-public class ValueElement39 extends BaseElement {
+public class ValueElement39 extends XmlElement3 {
     public ValueKind valueKind;
 
     public ValueElement39(final int namespace, final int name) {
@@ -13,9 +13,9 @@ public class ValueElement39 extends BaseElement {
     }
 
 	@Override
-	public void addChild (int namespace, int localname, XmlElement child)
+	public void attachChild(int namespace, int localname, ChildElement3 child)
     {
-		super.addChild(namespace, localname, child);
+		super.attachChild(namespace, localname, child);
 	}
 
     public void setValueKind(final ValueKind v) {
@@ -27,13 +27,13 @@ public class ValueElement39 extends BaseElement {
     {
         String value;
 
-        // Conversion is left to ValueKind.fromString; a missing attribute leaves valueKind
+        // Conversion is left to ValueKind.fromValue; a missing attribute leaves valueKind
         // unchanged.
         value = attrs.getValue("val");
 
         if(value != null)
         {
-            setValueKind(ValueKind.fromString(value));
+            setValueKind(ValueKind.fromValue(value));
         }
 
 		super.startElement(namespace, localname, qualifiedname, attrs);

@@ -11,8 +11,8 @@ public class ValueElement4 extends ElementBase {
     }
 
     @Override
-    public void addChild(int n, int n2, ChildElement3 child) {
-        super.addChild(n, n2, child);
+    public void attachChild(int n, int n2, ChildElement3 child) {
+        super.attachChild(n, n2, child);
     }
 
     public void setValue(final ValueEnum2 value) {

@@ -10,8 +10,8 @@ public class ValueElement5 extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
-      super.handleChild(c, u, o);
+   public void attachChild(int c, int u, ChildElement3 o) {
+      super.attachChild(c, u, o);
    }
 
    public void setValue(ValueKind value) {

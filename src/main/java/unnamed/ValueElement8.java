@@ -13,7 +13,7 @@ public class ValueElement8 extends ElementBase {
 	}
 
 	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
-		super.onChildElement ( nsId, elem, child );
+		super.attachChild( nsId, elem, child );
 	}
 
 	public ValueType value;

@@ -10,8 +10,8 @@ public class ValueElementHandler extends ElementBase {
    }
 
    @Override
-   public void onChildElement(int b, int j, ChildElement3 child) {
-      super.onChildElement(b, j, child);
+   public void attachChild(int b, int j, ChildElement3 child) {
+      super.attachChild(b, j, child);
    }
 
    public void setValue(ElementValue value) {

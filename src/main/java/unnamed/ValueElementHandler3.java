@@ -15,8 +15,8 @@ public class ValueElementHandler3 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int i, int j, ChildElement3 child) {
-		super.addChild(i, j, child);
+	public void attachChild(int i, int j, ChildElement3 child) {
+		super.attachChild(i, j, child);
 	}
 
 	public void setValue(String s) {

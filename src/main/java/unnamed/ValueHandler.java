@@ -19,7 +19,7 @@ public class ValueHandler extends ElementBase
     @Override // unnamed.ElementBase
     public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
-        super.addChild(childNamespaceId, childElementId, childObject);
+        super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
     public void setValueType(final BarGrouping valueType)

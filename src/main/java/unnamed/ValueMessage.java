@@ -9,8 +9,8 @@ public class ValueMessage extends ElementBase {
 		super(namespaceId, elementId);
 	}
 
-	public void setChild(int namespaceId, int elementId, ChildElement3 child) {
-		super.setChild(namespaceId, elementId, child);
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setValue(ElementValue value) {

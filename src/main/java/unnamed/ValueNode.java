@@ -14,8 +14,8 @@ public class ValueNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int type, int childOrdinal, ChildElement3 child) {
-        super.onChildElement(type, childOrdinal, child);
+    public void attachChild(int type, int childOrdinal, ChildElement3 child) {
+        super.attachChild(type, childOrdinal, child);
     }
 
     public void setValue(String value) {

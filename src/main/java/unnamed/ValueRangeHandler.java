@@ -18,8 +18,8 @@ public class ValueRangeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, ChildElement3 object) {
-    super.handleChild(parent, child, object);
+  public void attachChild(int parent, int child, ChildElement3 object) {
+    super.attachChild(parent, child, object);
   }
 
   public void setType(DateRangeKind type) {

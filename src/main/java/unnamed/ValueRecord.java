@@ -20,7 +20,7 @@ public class ValueRecord extends ElementBase {
     // Every child sub-type goes to the base class.
     switch(subType) {
       default:
-        super.addChild(subType, idx, ied);
+        super.attachChild(subType, idx, ied);
     }
   }
   

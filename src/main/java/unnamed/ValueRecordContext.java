@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class ValueRecordContext
-        extends BaseElement
+        extends XmlElement3
 {
 
     public ValueType value;
@@ -20,7 +20,7 @@ public class ValueRecordContext
      * Adds nothing; every child is handled by the base class.
      */
     public void dispatchChild(int namespaceId, int localId, ChildElement childElement) {
-        super.dispatchChild(namespaceId, localId, childElement);
+        super.attachChild(namespaceId, localId, childElement);
     }
 
     /**

@@ -28,9 +28,9 @@ public class ValueStringElement extends ElementBase {
 
 	/** {@inheritDoc} */
     @Override
-	public void addChild(int namespace, int type, ChildElement3 child) {
+	public void attachChild(int namespace, int type, ChildElement3 child) {
 		// No child is kept here; every child goes straight to the base class.
-		super.addChild(namespace, type, child);
+		super.attachChild(namespace, type, child);
 	}
 
 	/**

@@ -14,8 +14,8 @@ public  class ValueTextElement extends XmlElement3 {
 	}
 	
 	@Override
-	public void addChild(int namespace, int tag, ChildElement element) {
-		super.addChild(namespace, tag, element);
+	public void attachChild(int namespace, int tag, ChildElement3 element) {
+		super.attachChild(namespace, tag, element);
     }
 		
 	public void setValue(String value) {

@@ -35,7 +35,7 @@ public class ValueTypeElement extends ElementBase
 
 
   @Override
-  public void addChild(int Namespace, int LocalName, ChildElement3 Child)
+  public void attachChild(int Namespace, int LocalName, ChildElement3 Child)
   {
     if (Namespace == 28)
     {
@@ -48,12 +48,12 @@ public class ValueTypeElement extends ElementBase
           break ;
 
         default :
-          super.addChild(Namespace, LocalName, Child);
+          super.attachChild(Namespace, LocalName, Child);
       }
     }
     else
     {
-      super.addChild(Namespace, LocalName, Child);
+      super.attachChild(Namespace, LocalName, Child);
     }
   }
 

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element with a varScale attribute and two optional children.
  */
-public class VarScaleElement extends BaseElement {
+public class VarScaleElement extends XmlElement3 {
   // ATTRIBUTES
   public Boolean varScale;
   public PositionElement byValue;
@@ -35,9 +35,9 @@ public class VarScaleElement extends BaseElement {
           setMmbValue((TextStyleRefs) e); break;
         case 1355:
           setByValue((PositionElement) e); break;
-        default: super.addChild(urn, sid, e); break;
+        default: super.attachChild(urn, sid, e); break;
       }
-    } else super.addChild(urn, sid, e);
+    } else super.attachChild(urn, sid, e);
   }
   @Override
   public void startElement(String u, String l, String q,

@@ -26,7 +26,7 @@ extends ElementBase
    }
       
    @Override
-   public void addChild(int namespace, int elementId, ChildElement3 child)
+   public void attachChild(int namespace, int elementId, ChildElement3 child)
    {
       // Unlisted namespaces and ids reach super.addChild; a listed id carrying another child type
       // throws ClassCastException.
@@ -44,7 +44,7 @@ extends ElementBase
             return;
          }
       }
-      super.addChild(namespace, elementId, child);
+      super.attachChild(namespace, elementId, child);
    }
 
    public void setScaleFactor(SheetHeaderElement scaleFactor)

@@ -13,7 +13,7 @@ public class VersionedDataElement extends ElementBase
     }
 
     @Override
-    public void handleChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
+    public void attachChild(int a_nNamespace, int a_nName, ChildElement3 a_child) {
         // The child's content is converted with toHexBytes. A later value element replaces an
         // earlier one.
         if (a_nNamespace == 19)
@@ -25,7 +25,7 @@ public class VersionedDataElement extends ElementBase
                 default: break;
             }
         }
-        super.handleChild(a_nNamespace, a_nName, a_child);
+        super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
     public void setValue(byte[] a_value)

@@ -27,7 +27,7 @@ public class VersionedElement extends XmlElement3 {
      * only the last child.
      */
     @Override
-    public void dispatchChild(int namespace, int elementId, ParsedNode child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
         if (namespace == 4) {
             switch(elementId) {
                 case 444:
@@ -51,7 +51,7 @@ public class VersionedElement extends XmlElement3 {
             }
         }
 
-        super.dispatchChild(namespace, elementId, child);
+        super.attachChild(namespace, elementId, child);
     }
 
     /**
@@ -98,7 +98,7 @@ public class VersionedElement extends XmlElement3 {
      * class.
      */
     @Override
-    public ParsedNode createChild(int namespace, int elementId) {
+    public ChildElement3 createChild(int namespace, int elementId) {
         if (namespace == 4) {
             switch(elementId) {
                 case 444:

@@ -35,7 +35,7 @@ public final class VersionedKey {
      * and throw IOException before any field is read, so the names keep their previous values.
      */
     public final void readFrom( DataReader reader ) throws IOException {
-	final RecordHeader header = Serializer.readHeader( reader );
+	final VersionedTag header = Serializer.readHeader( reader );
 
 	if( header.tag != 1431326802 ) {
 	    Log.error( "Version tag missmatch" );

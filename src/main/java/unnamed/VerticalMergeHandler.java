@@ -13,10 +13,10 @@ public class VerticalMergeHandler
   }
 
   @Override
-  public void handleChild(int parent, int child, ChildElement3 object) {
+  public void attachChild(int parent, int child, ChildElement3 object) {
     switch (parent) {
       default:
-        super.handleChild(parent, child, object);
+        super.attachChild(parent, child, object);
         return;
     }
   }

@@ -32,7 +32,7 @@ public SlideListElement childElement;// <SlideListElement:824>
    * child is kept.
    */
   @Override
-  public void handleChild(int g,int k,ChildElement3 child) {
+  public void attachChild(int g,int k,ChildElement3 child) {
     switch(g) {
       case 24:
         switch(k) {
@@ -54,7 +54,7 @@ public SlideListElement childElement;// <SlideListElement:824>
       break;
     }// end switch(g)
     // Reached for any group other than 24 and for tokens in group 24 outside the three listed.
-    super.handleChild(g,k,child);
+    super.attachChild(g,k,child);
   }// end handleChild
   public void setHorzBarState(BarState horzBarState) {
     this.horzBarState = horzBarState;

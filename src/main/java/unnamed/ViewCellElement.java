@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class ViewCellElement extends BaseElement {
+public class ViewCellElement extends XmlElement3 {
     public ViewCellElement(int i, int i2) {
         super(i, i2);
     }
@@ -14,7 +14,7 @@ public class ViewCellElement extends BaseElement {
 
     @Override
     public void handleChild(int i, int i2, ChildNode childVar) {
-        super.handleChild(i, i2, childVar);
+        super.attachChild(i, i2, childVar);
     }
 
     public void setText(String text) {

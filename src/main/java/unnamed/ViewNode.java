@@ -32,7 +32,7 @@ public class ViewNode extends ElementBase {
     }
 
     @Override
-    public void onChildElement(int i, int j, ChildElement3 childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         // Only the pair (28, 632) is captured here. The cast assumes the child made for that pair
         // is a DataValidation, and any other pair goes to the base handler.
@@ -45,7 +45,7 @@ public class ViewNode extends ElementBase {
                 return;
             }
         }
-        super.onChildElement(i, j, childelement);
+        super.attachChild(i, j, childelement);
     }
 
     

@@ -33,7 +33,7 @@ public class ViewOptions extends ElementBase
     }
 
     @Override
-    public void addChild(int ns, int id, ChildElement3 content)
+    public void attachChild(int ns, int id, ChildElement3 content)
     {
         switch (ns)
         {
@@ -48,7 +48,7 @@ public class ViewOptions extends ElementBase
                 }
                 break;
         }
-        super.addChild(ns,id,content);
+        super.attachChild(ns,id,content);
     }
 
     public void setContent(SlideListElement content) {

@@ -10,7 +10,7 @@ public class ViewPartsElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int ns, int eid, ChildElement3 child) {
+   public void attachChild(int ns, int eid, ChildElement3 child) {
       if (ns == 0) {
          switch(eid) {
          case 1769:
@@ -23,7 +23,7 @@ public class ViewPartsElement extends ElementBase {
       }
 
       // Reached for every child not claimed above, including these ids from other namespaces.
-      super.addChild(ns, eid, child);
+      super.attachChild(ns, eid, child);
    }
 
    public void setSecondary(SecondaryView secondary) {

@@ -66,7 +66,7 @@ public class ViewSelection extends XmlElement3 {
      * through to the base class.
      */
     @Override
-    public void addChild(int namespaceId, int type, ChildElement3 element) {
+    public void attachChild(int namespaceId, int type, ChildElement3 element) {
         switch (namespaceId) {
         case 28:
             switch (type) {
@@ -76,7 +76,7 @@ public class ViewSelection extends XmlElement3 {
             }
             break;
         }
-        super.addChild(namespaceId, type, element);
+        super.attachChild(namespaceId, type, element);
     }
 
     public AxisKind axis;

@@ -74,7 +74,7 @@ public class ViewSettingsElement extends XmlElement3 {
         }
       }
     }
-    super.addChild(namespace, local, element);
+    super.attachChild(namespace, local, element);
   }
 
   public void setPageSetup(final ShapeContainerNode pageSetup) {

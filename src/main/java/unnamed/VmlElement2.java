@@ -14,9 +14,9 @@ public class VmlElement2
   }
   
   @Override
-  public void addChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramXmlNode)
   {
-    super.addChild(paramInt1, paramInt2, paramXmlNode);
+    super.attachChild(paramInt1, paramInt2, paramXmlNode);
   }
   
   public void setExtension(AccessMode paramAccessMode)

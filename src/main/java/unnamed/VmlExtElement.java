@@ -19,7 +19,7 @@ public class VmlExtElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int pNamespace, int pId, ChildElement3 pElement) {
+	public void attachChild(int pNamespace, int pId, ChildElement3 pElement) {
 		switch (pNamespace) {
 			case 30:
 				switch (pId) {
@@ -31,7 +31,7 @@ public class VmlExtElement extends ElementBase {
 				}
 			break;
 		}
-		super.addChild(pNamespace, pId, pElement);
+		super.attachChild(pNamespace, pId, pElement);
 	}
 
 	public void setExt(ExtValue ext) {

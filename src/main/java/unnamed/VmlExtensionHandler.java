@@ -21,9 +21,9 @@ public class VmlExtensionHandler extends XmlElement3
     * Passes the child to the superclass
     */
    @Override
-   public void handleChild(int id, int parentIndex, ChildElement3 child)
+   public void attachChild(int id, int parentIndex, ChildElement3 child)
    {
-      super.handleChild(id, parentIndex, child);
+      super.attachChild(id, parentIndex, child);
    }
 
    /**

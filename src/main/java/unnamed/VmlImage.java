@@ -53,8 +53,8 @@ public class VmlImage extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int col, int tag, ElementNode child) {
-        super.addChild(col, tag, child);
+    public void attachChild(int col, int tag, ChildElement3 child) {
+        super.attachChild(col, tag, child);
     }
 
     public void setCropBottom(String cropBottom) {

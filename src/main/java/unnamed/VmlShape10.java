@@ -125,7 +125,7 @@ public class VmlShape10
 
     // Known child elements are collected here; anything else goes to the parent.
     @Override
-    public void dispatchChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Matching is on the numeric namespace id first and then the element id, so the same
         // element id under a different namespace falls through to the parent. Adding a new child
         // kind means adding its pair here, or the base class handles it.
@@ -230,7 +230,7 @@ public class VmlShape10
         }
         // Reached for unknown pairs and for a known namespace with an unknown element id, because
         // the inner switch breaks out instead of returning.
-        super.dispatchChild(namespaceId, elementId, child);
+        super.attachChild(namespaceId, elementId, child);
     }
 
     public void setAllowInCell(OnOffType value) {

@@ -310,7 +310,7 @@ public class VmlShape2 extends ElementBase {
 
       // Reached for any unlisted pair, including a known group with a token index that is not in
       // its table.
-      super.handleChild(group,tokenIndex,child);
+      super.attachChild(group,tokenIndex,child);
    }// end handleChild
 
    /**

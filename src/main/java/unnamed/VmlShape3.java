@@ -80,7 +80,7 @@ public class VmlShape3
      */
     @Override
     public void onChildElement(final int n, final int n2, final ChildElement3 childElement) {
-        super.onChildElement(n, n2, childElement);
+        super.attachChild(n, n2, childElement);
     }
 
     public void setConnectType(final ClipType connectType) {

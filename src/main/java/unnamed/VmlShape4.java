@@ -171,7 +171,7 @@ public class VmlShape4
 
     // Known child elements are collected in children; all others go to the superclass.
     @Override
-    public void handleChild(int group, int element, ChildElement3 child)
+    public void attachChild(int group, int element, ChildElement3 child)
     {
         // Children are matched on the (group, element) code pair. Only the listed pairs are stored
         // here, and every accepted child is cast to XmlElement3, so a node of another type for a
@@ -306,7 +306,7 @@ public class VmlShape4
             }
         // Any pair not listed above, including an unknown element in a known group, is left to the
         // superclass to handle.
-        super.handleChild(group, element, child);
+        super.attachChild(group, element, child);
     }
 
     public void setAllowInCell(OnOffType value)

@@ -151,7 +151,7 @@ public class VmlShape5 extends XmlElement3 {
 
 
 	@Override
-	public void handleChild(int namespaceId, int token, ElementHandler stack) {
+	public void attachChild(int namespaceId, int token, ChildElement3 stack) {
 		if (namespaceId == 29) {
 			switch (token) {
 			case 854: 
@@ -261,7 +261,7 @@ public class VmlShape5 extends XmlElement3 {
 
 		}
 		// Reached only when no namespace/token pair above matched.
-		super.handleChild(namespaceId, token, stack);
+		super.attachChild(namespaceId, token, stack);
 	}
 	
 

@@ -143,7 +143,7 @@ public class VmlShape6 extends XmlElement3
 	 * namespace, falls through to the superclass.
 	 */
 	@Override
-	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildNode node) {
+	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildElement3 node) {
 		// Each namespace block returns as soon as it accepts a node, so an accepted child is never
 		// passed on to the superclass as well. Adding a case here takes that element away from
 		// super.dispatchChild.
@@ -159,7 +159,7 @@ public class VmlShape6 extends XmlElement3
 				case 1922:
 				case 1034: {
 					// The cast assumes every node that arrives with these indexes is an
-					// XmlElement3; any other ChildNode type throws ClassCastException here.
+					// XmlElement3; any other ChildElement3 type throws ClassCastException here.
 					this.addChild((XmlElement3)node);
 					return;
 				}
@@ -207,7 +207,7 @@ public class VmlShape6 extends XmlElement3
 				}
 			}
 		}
-		super.dispatchChild(namespaceIndex, elementIndex, node);
+		super.attachChild(namespaceIndex, elementIndex, node);
 	}
 	
 	public void setAllowInCell(final OnOffType allowInCell) {

@@ -135,7 +135,7 @@ public class VmlShape7 extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int namespaceId, int elementId, ChildElement child) {
+	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		// Each namespace has its own inner switch, so an element id counts only under the
 		// namespace it is listed with.
 		switch (namespaceId) {
@@ -255,7 +255,7 @@ public class VmlShape7 extends XmlElement3 {
 		}
 		// Anything not added above, including every child from other namespaces, is passed to the
 		// superclass, so an accepted child never reaches it.
-		super.handleChild(namespaceId, elementId, child);
+		super.attachChild(namespaceId, elementId, child);
 	}
 
 	public void setAllowInCell(OnOffType value) {

@@ -41,7 +41,7 @@ extends XmlElement3
 	public void setTableLimits(String value) { this.tableLimits = value; }
 
 	@Override
-	public void handleChild(int group, int tag, Child child) {
+	public void attachChild(int group, int tag, ChildElement3 child) {
 		// Only the listed tags in groups 29 to 33 are kept as children; any other group or tag,
 		// including an unlisted tag in a listed group, falls through to the superclass handler.
 		switch (group) {
@@ -110,7 +110,7 @@ extends XmlElement3
 			}
 			break;
 		}
-		super.handleChild(group, tag, child);
+		super.attachChild(group, tag, child);
 	}
 
 	public void setEditAs(ChartType value) { this.editAs = value; }

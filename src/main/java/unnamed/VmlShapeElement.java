@@ -31,7 +31,7 @@ public class VmlShapeElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
 	// Only 29/854 is taken here; other children go to the base class. createChild is not
 	// overridden, so the 854 object comes from the base class and must be a VmlShapeXmlHandler for
 	// this cast to hold.
@@ -42,7 +42,7 @@ public class VmlShapeElement extends ElementBase {
 		return;
 	    }
 	}
-	super.addChild(namespace, elementId, child);
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setShapeType(VmlShapeXmlHandler shapeType) {

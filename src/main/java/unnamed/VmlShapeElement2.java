@@ -123,7 +123,7 @@ public class VmlShapeElement2 extends ElementBase {
      * the cast throws ClassCastException.
      */
     @Override
-    public void handleChild(int groupId, int elementId, ChildElement3 child) {
+    public void attachChild(int groupId, int elementId, ChildElement3 child) {
         if (groupId == 29) {
             switch (elementId) {
                 default:
@@ -193,7 +193,7 @@ public class VmlShapeElement2 extends ElementBase {
         }
         // Reached for any group outside 29 to 33 and for unlisted ids within them; those children
         // are not added to children.
-        super.handleChild(groupId, elementId, child);
+        super.attachChild(groupId, elementId, child);
     }
 
 

@@ -29,7 +29,7 @@ public class VmlShapeElement3 extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
+	public void attachChild(int namespace, int element, ChildElement3 data) {
 		// Six element codes in namespace 0 all go into the same children list, in the order they
 		// arrive. Their different kinds are not kept apart. Any other code goes to the base class.
 		switch (namespace) {
@@ -55,7 +55,7 @@ public class VmlShapeElement3 extends ElementBase {
 				return;
 			}
 		}
-		super.onChildElement(namespace, element, data);
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setHeight(Long height) {

@@ -26,7 +26,7 @@ public class VmlShapeElement4 extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int namespaceidx_, int elemidx_, ChildElement readChildElement_) {
+    public void readChild(int namespaceidx_, int elemidx_, ChildElement3 readChildElement_) {
 
         switch (namespaceidx_) {
         case 29:

@@ -53,8 +53,8 @@ public class VmlShapeElement5 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int i, int i1, mod child) {
-        super.addChild(i, i1, child);
+    public void attachChild(int i, int i1, ChildElement3 child) {
+        super.attachChild(i, i1, child);
     }
 
     

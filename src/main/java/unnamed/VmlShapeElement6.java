@@ -79,7 +79,7 @@ public class VmlShapeElement6 extends XmlElement3 {
     public String wrapCoords;
 
     @Override
-    public void dispatchChild(int groupIndex, int elementIndex, ChildElement3 child) {
+    public void attachChild(int groupIndex, int elementIndex, ChildElement3 child) {
 
         switch (groupIndex) {
             case 0x1d:
@@ -184,7 +184,7 @@ public class VmlShapeElement6 extends XmlElement3 {
             default:
                 break;
         }
-        super.dispatchChild(groupIndex, elementIndex, child);
+        super.attachChild(groupIndex, elementIndex, child);
         return;
     }
 

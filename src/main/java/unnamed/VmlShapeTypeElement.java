@@ -56,8 +56,8 @@ public class VmlShapeTypeElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int tag, ElementNode node) {
-        super.addChild(namespace, tag, node);
+    public void attachChild(int namespace, int tag, ChildElement3 node) {
+        super.attachChild(namespace, tag, node);
     }
 
     public void setConnectType(GeometryType s) {

@@ -214,7 +214,7 @@ public class VmlShapeXmlHandler extends ElementBase
 			}
 
 		@Override
-		public void addChild(int modelKey, int classKey, ChildElement3 child)
+		public void attachChild(int modelKey, int classKey, ChildElement3 child)
 			{
 				if (modelKey == 30)
 					{
@@ -229,7 +229,7 @@ public class VmlShapeXmlHandler extends ElementBase
 								break;
 							}
 					}
-				super.addChild(modelKey, classKey, child);
+				super.attachChild(modelKey, classKey, child);
 			}
 
 		@Override

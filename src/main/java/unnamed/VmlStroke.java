@@ -90,8 +90,8 @@ public class VmlStroke extends ElementBase {
      * Kept as a pass-through: this element stores no children of its own.
      */
     @Override
-    public void addChild(int i, int j, ChildElement3 child) {
-        super.addChild(i, j, child);
+    public void attachChild(int i, int j, ChildElement3 child) {
+        super.attachChild(i, j, child);
     }
 
     public void setExt(ExtValue extvalue) {

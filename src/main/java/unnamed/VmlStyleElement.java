@@ -31,8 +31,8 @@ public class VmlStyleElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int namespace, int element, ChildElement3 data) {
-		super.onChildElement(namespace, element, data);
+	public void attachChild(int namespace, int element, ChildElement3 data) {
+		super.attachChild(namespace, element, data);
 	}
 
 	public void setExtension(ExtValue extension) {

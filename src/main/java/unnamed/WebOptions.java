@@ -39,8 +39,8 @@ public class WebOptions extends ElementBase {
 	 * Adds no handling of its own, so every child goes to the base class.
 	 */
 	@Override
-	public void addChild(int namespace, int elementId, ChildElement3 child) {
-		super.addChild(namespace, elementId, child);
+	public void attachChild(int namespace, int elementId, ChildElement3 child) {
+		super.attachChild(namespace, elementId, child);
 	}
 	public void setCodePage(Long value) {
 		this.codePage = value;

@@ -43,7 +43,7 @@ public class WebPublishOptions extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i1, ChildElement3 childElement) {
+    public void attachChild(int i, int i1, ChildElement3 childElement) {
         // Only namespace 0x1c with code 1866 is taken here; every other pair, including other
         // codes under 0x1c, falls through to the base class.
         switch (i) {
@@ -57,7 +57,7 @@ public class WebPublishOptions extends ElementBase {
                 }
                 break;
         }
-        super.addChild(i, i1, childElement);
+        super.attachChild(i, i1, childElement);
     }
 
     public void setSourceOptions(ListElement3 listElement) {

@@ -25,7 +25,7 @@ public class WebQueryHandler extends XmlElement3 {
 	  }
 
 	  @Override
-	  public void addChild(int namespace, int tag, ChildElement3 value)
+	  public void attachChild(int namespace, int tag, ChildElement3 value)
 	  {
 	    // Only tag 1866 in namespace 28 is kept as parameters; every other child goes to the
 	    // superclass.
@@ -39,7 +39,7 @@ public class WebQueryHandler extends XmlElement3 {
 		          break;
 	      }
 	    }
-	    super.addChild(namespace, tag, value);
+	    super.attachChild(namespace, tag, value);
 	  }
 
 	  public void setHtmlFormat(HtmlFormat htmlFormat)

@@ -29,7 +29,7 @@ public class WindowSettingsElement extends XmlElement3
         this.yWindow = val;
     }
     
-    public void addChild(int parent, int id, ChildElement3 child)
+    public void attachChild(int parent, int id, ChildElement3 child)
     {
         switch(parent)
         {
@@ -37,16 +37,16 @@ public class WindowSettingsElement extends XmlElement3
                 switch(id)
                 {
                     case 632:
-                        addItem((WindowItemElement)child);
+                        addItem((MarkupElement88)child);
                         return;
                 }
                 break;
         }
         
-        super.addChild(parent, id, child);
+        super.attachChild(parent, id, child);
     }
     
-    public void addItem(WindowItemElement pair)
+    public void addItem(MarkupElement88 pair)
     {
         if(items == null)
         {

@@ -71,7 +71,7 @@ public class WmlBodyElement
      * go to ElementBase's handler instead.
      */
     @Override
-    public void handleChild(int uri, int localName, ChildElement3 child)
+    public void attachChild(int uri, int localName, ChildElement3 child)
     {
         if (uri == 16) {
             switch (localName) {
@@ -255,7 +255,7 @@ public class WmlBodyElement
                 break;
             }
         }
-        super.handleChild(uri, localName, child);
+        super.attachChild(uri, localName, child);
     }
 
     public void setValType(TextDirection f)

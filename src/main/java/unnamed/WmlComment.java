@@ -18,7 +18,7 @@ extends RevisionElement4
 	}
 
 	@Override
-	public void handleChild(int group, int tag, Child child) {
+	public void attachChild(int group, int tag, ChildElement3 child) {
 		// Unlisted groups or tags go to the superclass, which decides whether they are kept or
 		// ignored.
 		switch (group) {
@@ -66,7 +66,7 @@ extends RevisionElement4
 			}
 			break;
 		}
-		super.handleChild(group, tag, child);
+		super.attachChild(group, tag, child);
 	}
 
 	public void setInitials(String initials) { this.initials = initials; }

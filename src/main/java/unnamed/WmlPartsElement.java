@@ -58,7 +58,7 @@ public class WmlPartsElement
      * listed name makes the cast throw ClassCastException.
      */
     @Override
-    public void handleChild(int uri, int localName, ChildElement3 child)
+    public void attachChild(int uri, int localName, ChildElement3 child)
     {
         if (uri == 0) {
             switch (localName) {
@@ -96,6 +96,6 @@ public class WmlPartsElement
                 break;
             }
         }
-        super.handleChild(uri, localName, child);
+        super.attachChild(uri, localName, child);
     }
 }

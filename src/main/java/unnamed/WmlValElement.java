@@ -12,7 +12,7 @@ public class WmlValElement extends XmlElement3 {
 
 
     @Override
-    public void readChild(int namespaceidx_, int elemidx_, ChildElement readChildElement_) {
+    public void readChild(int namespaceidx_, int elemidx_, ChildElement3 readChildElement_) {
         super.readChild(namespaceidx_, elemidx_, readChildElement_);
     }
 

@@ -28,8 +28,8 @@ public class WmlValueElement extends ElementBase {
 	}
 	
 	@Override
-	public void addChild(int nsTag, int tag, ChildElement3 child) {
-		super.addChild(nsTag, tag, child);
+	public void attachChild(int nsTag, int tag, ChildElement3 child) {
+		super.attachChild(nsTag, tag, child);
 	}
 	
 	/**

@@ -16,8 +16,8 @@ public class WmlValueElement2 extends ElementBase {
 
 
 	@Override
-	public void addChild(int pNamespace, int pId, ChildElement3 pElement) {
-		super.addChild(pNamespace, pId, pElement);
+	public void attachChild(int pNamespace, int pId, ChildElement3 pElement) {
+		super.attachChild(pNamespace, pId, pElement);
 	}
 
 	public void setValue(TextEffect value) {

@@ -48,8 +48,8 @@ public class WordArtElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int tableID, int tokenID, ChildElement3 child) {
-        super.addChild(tableID, tokenID, child);
+    public void attachChild(int tableID, int tokenID, ChildElement3 child) {
+        super.attachChild(tableID, tokenID, child);
     }
 
     /**

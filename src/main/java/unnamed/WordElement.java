@@ -37,7 +37,7 @@ public class WordElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(int namespaceID, int t, ChildElement3 child) {
+	public void attachChild(int namespaceID, int t, ChildElement3 child) {
 		// Each accepted code is cast to ElementBase, so a child of another type under these codes
 		// throws ClassCastException.
 		if (namespaceID == 16) {
@@ -139,7 +139,7 @@ public class WordElement extends ElementBase {
 			}
 
 		}
-		super.handleChild(namespaceID, t, child);
+		super.attachChild(namespaceID, t, child);
 	}
 
 	public void setSectionProperties(SectionProperties2 sectionProperties) {

@@ -16,7 +16,7 @@ public class WordIdElement extends ElementBase {
    }
 
    @Override
-   public void handleChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int c, int u, ChildElement3 o) {
       // All collected children go into one list in arrival order, whatever their kind. Under 16
       // only 1321 and 1322 are kept and the rest go to the superclass. Under 35, unlisted codes
       // break out and fall through to the superclass as well.
@@ -33,7 +33,7 @@ public class WordIdElement extends ElementBase {
          default:
             break;
          }
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
          return;
       case 35:
          switch(u) {
@@ -125,7 +125,7 @@ public class WordIdElement extends ElementBase {
             break;
          }
       default:
-         super.handleChild(c, u, o);
+         super.attachChild(c, u, o);
       }
    }
 

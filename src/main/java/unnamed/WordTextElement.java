@@ -17,7 +17,7 @@ public class WordTextElement extends XmlElement3 {
         spaceMode = aSpaceMode;
     }
 
-    public void attachChild(int i2, int i1, ElementNode elt) {
+    public void attachChild(int i2, int i1, ChildElement3 elt) {
         super.attachChild(i2, i1, elt);
     }
 

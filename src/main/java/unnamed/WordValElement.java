@@ -15,8 +15,8 @@ public class WordValElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int elementId, ChildElement3 child) {
-	super.addChild(namespace, elementId, child);
+    public void attachChild(int namespace, int elementId, ChildElement3 child) {
+	super.attachChild(namespace, elementId, child);
     }
 
     public void setVal(String val) {

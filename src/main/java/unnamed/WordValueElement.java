@@ -9,8 +9,8 @@ public class WordValueElement extends XmlElement3 {
 	}
 
 	@Override
-	public void dispatchChild(int namespace, int tag, ChildElement child) {
-		super.dispatchChild(namespace, tag, child);
+	public void attachChild(int namespace, int tag, ChildElement3 child) {
+		super.attachChild(namespace, tag, child);
 	}
 
 	/**

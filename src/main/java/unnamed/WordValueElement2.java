@@ -10,7 +10,7 @@ public class WordValueElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int elementType, int elementId, Node node) {
+	public void attachChild(int elementType, int elementId, ChildElement3 node) {
 		super.attachChild(elementType, elementId, node);
 	}
 

@@ -95,9 +95,9 @@ public class WorkbookProperties extends ElementBase {
   }
 
   @Override
-  public void onChildElement(int protocolId, int typeId, ChildElement3 element) {
+  public void attachChild(int protocolId, int typeId, ChildElement3 element) {
     // No child element is kept here; every child goes straight to the base class.
-    super.onChildElement(protocolId, typeId, element);
+    super.attachChild(protocolId, typeId, element);
   }
 
   public void setShowObjects(ObjectDisplayMode showObjects) {

@@ -122,9 +122,9 @@ public class WorkbookProtection
   }
   
   @Override
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
   {
-    super.handleChild(paramInt1, paramInt2, paramChild);
+    super.attachChild(paramInt1, paramInt2, paramChild);
   }
   
   @Override

@@ -16,7 +16,7 @@ public class WorkbookSheet extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void addChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int i, int j, ChildElement3 prel)
 	{
 		// Only children whose first code is 24 are routed to fields. Each setter overwrites its
 		// field, so a second child with the same pair replaces the first.
@@ -48,7 +48,7 @@ public class WorkbookSheet extends ElementBase
 					break;
 			}
 		}
-		super.addChild(i, j, prel);
+		super.attachChild(i, j, prel);
 	}
 	public void setPrintOptions(ListContainerElement2 prel)
 	{

@@ -132,7 +132,7 @@ public class WorkbookView extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int namespaceID, int resourceID, ChildElement3 childElement) {
+	public void attachChild(int namespaceID, int resourceID, ChildElement3 childElement) {
 		// Only this one namespace and resource pair is handled here, and the cast expects such a
 		// child to be a Brush, throwing ClassCastException otherwise. Anything else, including
 		// other resources in namespace 28, falls through to ElementBase.addChild.
@@ -143,7 +143,7 @@ public class WorkbookView extends ElementBase {
 				return;
 			}
 		}
-		super.addChild(namespaceID, resourceID, childElement);
+		super.attachChild(namespaceID, resourceID, childElement);
 	}
 
 	public void setShowObjects(ObjectsVisibility showObjects) {

@@ -90,7 +90,7 @@ public class WorkbookView2
         yWindow = i;
     }
 
-    public void handleChild(int localName, int localname, Atom xmlelement)
+    public void attachChild(int localName, int localname, ChildElement3 xmlelement)
     {
     	
         // Only namespace 28 with local name 824 is taken as the extension list; every other child
@@ -107,7 +107,7 @@ public class WorkbookView2
 	            return;
 	        }
         }
-        super.handleChild(localName, localname, xmlelement);
+        super.attachChild(localName, localname, xmlelement);
     }
 
     public void setVisibility(SheetVisibility sheetvisibility)

@@ -88,7 +88,7 @@ public class Worksheet
      * @param v The child element
      */
     @Override
-    public void handleChild(int namespaceId, int localId, ChildElement3 v) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 v) {
         // Only the listed local ids in this namespace are taken here. Anything else goes to the
         // base class.
         switch (namespaceId) {
@@ -130,7 +130,7 @@ public class Worksheet
                 break;
 
         }
-        super.handleChild(namespaceId, localId, v);
+        super.attachChild(namespaceId, localId, v);
     }
 
     /**

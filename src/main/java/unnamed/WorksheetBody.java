@@ -82,7 +82,7 @@ public class WorksheetBody extends ElementBase {
     }
 
     @Override
-    public void addChild(int i, int i1, ChildElement3 parentNode) {
+    public void attachChild(int i, int i1, ChildElement3 parentNode) {
         // Only namespace 28 is recognised, and checking it first means the same code number in
         // another namespace is never taken for one of these children; such children reach the base
         // class.
@@ -264,7 +264,7 @@ public class WorksheetBody extends ElementBase {
                 break;
         }
         // Reached only by pairs that matched no case above.
-        super.addChild(i, i1, parentNode);
+        super.attachChild(i, i1, parentNode);
     }
 
     /**

@@ -33,7 +33,7 @@ public class WorksheetChildren extends XmlElement3
    * match the type the parser created for that code, or a ClassCastException follows.
    */
   @Override
-  public void handleChild(int name, int element, ChildElement content)
+  public void attachChild(int name, int element, ChildElement3 content)
   {
     switch (name)
     {
@@ -88,12 +88,12 @@ public class WorksheetChildren extends XmlElement3
             break;
           // Unknown codes fall through to the superclass so they are not silently lost.
           default:
-            super.handleChild(name, element, content);
+            super.attachChild(name, element, content);
             break;
         }
         break;
       default:
-        super.handleChild(name, element, content);
+        super.attachChild(name, element, content);
     }
   }
 

@@ -8,7 +8,7 @@ public class WorksheetContainer extends XmlElement3
 
     public ListElement drawing;
     public GroupRangeElement chart;
-    public ChartLayout table;
+    public ShapePropertyElement table;
     public List contentList;
     public ChartFormatHandler picture;
     public List extraList;
@@ -36,13 +36,13 @@ public class WorksheetContainer extends XmlElement3
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 xmlelement)
+    public void attachChild(int i, int j, ChildElement3 xmlelement)
     {
         // Only children in namespace group 1 are routed to fields; all others go to the base
         // class.
         if(i != 1)
         {
-            super.addChild(i, j, xmlelement);
+            super.attachChild(i, j, xmlelement);
             return;
         }
         // Each id maps to a fixed slot. Content and extra ids append in document order, and setter
@@ -50,7 +50,7 @@ public class WorksheetContainer extends XmlElement3
         switch(j)
         {
         default:
-            super.addChild(i, j, xmlelement);
+            super.attachChild(i, j, xmlelement);
             break;
 
         case 1091:
@@ -94,7 +94,7 @@ public class WorksheetContainer extends XmlElement3
             break;
 
         case 1760:
-            setTable((ChartLayout)xmlelement);
+            setTable((ShapePropertyElement)xmlelement);
             break;
 
         case 620:
@@ -113,7 +113,7 @@ public class WorksheetContainer extends XmlElement3
         picture = chartformathandler;
     }
 
-    public void setTable(ChartLayout chartlayout)
+    public void setTable(ShapePropertyElement chartlayout)
     {
         table = chartlayout;
     }

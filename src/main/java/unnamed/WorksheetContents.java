@@ -81,7 +81,7 @@ public class WorksheetContents extends ElementBase {
                 }
             }
         }
-        super.addChild(namespace, name, value);
+        super.attachChild(namespace, name, value);
     }
     
     public void setSheetProperties(final ChildList sheetProperties) {

@@ -27,7 +27,7 @@ public class WorksheetElement extends ElementBase {
   }
 
   @Override
-  public void addChild(final int action, final int entityType, final ElementNode baseMessage) {
+  public void addChild(final int action, final int entityType, final ChildElement3 baseMessage) {
     // Only action 1 is routed here; any other action, or an unlisted code, goes to
     // ElementBase.addChild. Each case casts to its expected type, so a child of another class
     // raises ClassCastException.
@@ -81,7 +81,7 @@ public class WorksheetElement extends ElementBase {
       }
       }
     }
-    super.addChild(action, entityType, baseMessage);
+    super.attachChild(action, entityType, baseMessage);
   }
 
   public void setSheetOptions(final SheetOptionsElement sheetOptions) {

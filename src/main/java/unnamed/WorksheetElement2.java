@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class WorksheetElement2 extends BaseElement {
+public class WorksheetElement2 extends XmlElement3 {
     public BackgroundElement selection;
     public String name;
     public ShapeContainer5 header;

@@ -16,7 +16,7 @@ public class WorksheetElement3 extends XmlElement3 {
     public HeaderFooter2 headerFooter;
     public ObjectDispatcher dataValidations;
     public StringValueElement8 colBreaks;
-    public ChartLayout drawing;
+    public ShapePropertyElement drawing;
     public BooleanValueElement2 sheetFormat;
     public BooleanValueElement2 selection;
     
@@ -61,7 +61,7 @@ public class WorksheetElement3 extends XmlElement3 {
                 return;
                 
             case 1760:
-                setDrawing((ChartLayout) child);
+                setDrawing((ShapePropertyElement) child);
                 return;
                 
             case 1477:
@@ -118,7 +118,7 @@ public class WorksheetElement3 extends XmlElement3 {
 		this.headerFooter = headerFooter;
 	}
     
-    public void setDrawing(ChartLayout drawing) {
+    public void setDrawing(ShapePropertyElement drawing) {
 		this.drawing = drawing;
 	}
     

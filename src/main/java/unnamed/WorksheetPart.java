@@ -210,7 +210,7 @@ public class WorksheetPart extends ElementBase {
 	}
 
 	@Override
-	public void addChild(int ns, int id, ChildElement3 child) {
+	public void attachChild(int ns, int id, ChildElement3 child) {
 		if(ns == 35)
 			switch(id) {
 			case 294:
@@ -347,7 +347,7 @@ public class WorksheetPart extends ElementBase {
 				setPrintOptions((OptionElement)child);
 				return;								
 			}
-		super.addChild(ns, id, child);
+		super.attachChild(ns, id, child);
 	}
 
 	/**

@@ -27,7 +27,7 @@ extends ElementBase {
   }
   
   @Override
-  public void handleChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
+  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChild)
   {
     // A child whose actual type does not match the cast for its id fails with ClassCastException
     // instead of falling back to the superclass.
@@ -54,7 +54,7 @@ extends ElementBase {
         return;
       }
     }
-    super.handleChild(paramInt1, paramInt2, paramChild);
+    super.attachChild(paramInt1, paramInt2, paramChild);
   }
   public MathValueElement mainPart;
   public void setMainPart(MathValueElement paramw)

@@ -37,7 +37,7 @@ public class WrapAndDistance extends ElementBase
     }
 
     @Override
-    public void addChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         // Only the pair (8, 773) is kept, as a WrapSpacing, and a later one replaces an earlier
         // one. Every other pair goes to ElementBase.
@@ -48,7 +48,7 @@ public class WrapAndDistance extends ElementBase
                 setWrapSpec((WrapSpacing)element);
                 return;
             }
-        super.addChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     public void setWrapSpec(WrapSpacing spacing)

@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * Reads wrapping and placement attributes and their child elements; fields stay unset when the
  * matching attribute or child is absent.
  */
-public class WrapNode extends BaseElement
+public class WrapNode extends XmlElement3
 {
   public ObjectElement2 objectElement;
   public Borders borders;
@@ -124,7 +124,7 @@ public class WrapNode extends BaseElement
         return;
       }
     }
-    super.handleChild(namespace, tag, child);
+    super.attachChild(namespace, tag, child);
   }
 
   public void setRelativeAnchor(RelativeAnchor relativeAnchor)

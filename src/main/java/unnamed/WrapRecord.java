@@ -32,7 +32,7 @@ public class WrapRecord extends XmlElement3 {
 			}
 			}
 		}
-		super.addChild(n, n2, node);
+		super.attachChild(n, n2, node);
 	}
 
 	public void setWrapMode(final WrapSideMode wrapMode) {

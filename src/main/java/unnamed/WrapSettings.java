@@ -37,7 +37,7 @@ public class WrapSettings extends ElementBase
      * replaces an earlier one. Every other pair is left to ElementBase.
      */
     @Override
-    public void addChild(int i, int j, ChildElement3 element)
+    public void attachChild(int i, int j, ChildElement3 element)
     {
         if(i == 8)
             switch(j)
@@ -46,7 +46,7 @@ public class WrapSettings extends ElementBase
                 setWrapSpec((EditableList)element);
                 return;
             }
-        super.addChild(i, j, element);
+        super.attachChild(i, j, element);
     }
 
     public void setWrapText(WrapMode mode)

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 /**
  * Element that stores its "x" and "y" attributes as the raw strings, without parsing them.
  */
-public class XYElement extends BaseElement {
+public class XYElement extends XmlElement3 {
     public String xPos;
     public String yPos;
 
@@ -19,7 +19,7 @@ public class XYElement extends BaseElement {
 
     @Override
     public void handleChild(int document, int type, ChildElement childitem) {
-        super.handleChild(document, type, childitem);
+        super.attachChild(document, type, childitem);
     }
 
     @Override

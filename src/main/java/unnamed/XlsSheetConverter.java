@@ -31,7 +31,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
     private boolean sheetSelected = true;
     //该文件中所有标签页列表
     public Vector sheetNames = new Vector<>();
-    public Margins drawingRect = null;
+    public BoundsRect drawingRect = null;
 
     public Vector textBoxes = null;
     //表格缩放比例，全局
@@ -108,7 +108,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         //默认页边距
         pageLayout.setLeftMargin(pageLayout.setRightMargin(0x438));
         pageLayout.setTopMargin(pageLayout.setBottomMargin(0x5a0));
-        this.sourceName = cfReader.streamName;
+        this.sourceName = cfReader.name;
 
         if (AppSettings.overrideFileName != null)
             setFileName(AppSettings.overrideFileName);
@@ -132,7 +132,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         //默认字体
         fontRun.name = "Arial";
         fontRun.rawSize = 22;
-        charWidth = measureCharWidth(fontRun);
+        charWidth = maxDigitWidth(fontRun);
 
         firstRow = 0;
         lastRow = 0;
@@ -182,7 +182,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
     private String decodeRkNumber(int rawValue, int ixfe) {
         double tmpValue = decodeRkValue(rawValue);
         String str;
-        numberFormat = new ExcelNumberFormat(xfTable, numberFormats, tmpValue, ixfe, null);
+        numberFormat = new ExcelNumberFormat(xfTable, styleCache, tmpValue, ixfe, null);
         str = numberFormat.format();
         cellFlags = numberFormat.formatCategory;
         cellColorIndex = numberFormat.colorIndex;
@@ -205,7 +205,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             RenderState2 entry = xfTable.getXf(ixfe, null);
             if ((entry.fontIndex - 1 < fonts.size()) && (entry.fontIndex > 0)) {
                 TextStyle2 tmpFont = new TextStyle2((TextStyle2) fonts.get(entry.fontIndex));
-                applyFontStyle(tmpFont);
+                applyFont(tmpFont);
                 wspace = tmpFont.charAdvance(' ');
                 wspace = wspace / 2;
             }
@@ -641,7 +641,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         boolean isSuccess;
         String tmpStr;
         if (runCount > sharedStrings.length) {
-            sharedStrings = (String[]) growArray(sharedStrings, runCount);
+            sharedStrings = (String[]) resizeArray(sharedStrings, runCount);
         }
         DebugLog2.log(2, "[Shared String Table], sz = 0x%x csrUnique = %d\n", sz, runCount);
         for (int i = 0; i < runCount; i++) {
@@ -661,7 +661,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
     private String formatNumber(double tmpValue, int ixfe) {
         String str = "";
 
-        numberFormat = new ExcelNumberFormat(xfTable, numberFormats, tmpValue, ixfe, null);
+        numberFormat = new ExcelNumberFormat(xfTable, styleCache, tmpValue, ixfe, null);
         str = numberFormat.format();
         cellFlags = numberFormat.formatCategory;
         cellColorIndex = numberFormat.colorIndex;
@@ -717,7 +717,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             if (row > cells.length) {
                 //行数超出时按100扩容
                 int len = cells.length;
-                cells = (IntDoubleStore[]) growArray(cells, len + 100);
+                cells = (IntDoubleStore[]) resizeArray(cells, len + 100);
                 for (int i = len; i < len + 100; i++) {
                     cells[i] = new IntDoubleStore(this);
                 }
@@ -797,7 +797,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         if (cellColorIndex != -1) {
             fontRun.color = colorIndexToRgb(cellColorIndex);
         }
-        applyFontStyle(fontRun);
+        applyFont(fontRun);
         out.addText(text, fontRun);
         out.addBookmark();
         DebugLog2.addIndent(2, -4);
@@ -812,7 +812,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             for (int i = 0; i < fonts.size(); i++) {
                 fontRun = (TextStyle2) fonts.get(i);
                 fontRun.rawSize = MathUtil.roundToInt(fontRun.rawSize * factor);
-                applyFontStyle(fontRun);
+                applyFont(fontRun);
             }
         }
     }
@@ -1426,7 +1426,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                         }
                     } else {
                         double num = Double.longBitsToDouble(datBits);
-                        numberFormat = new ExcelNumberFormat(xfTable, numberFormats, num, ixfe, null);
+                        numberFormat = new ExcelNumberFormat(xfTable, styleCache, num, ixfe, null);
                         text_str = numberFormat.format();
                         cellFlags = numberFormat.formatCategory;
                         cellColorIndex = numberFormat.colorIndex;
@@ -1562,7 +1562,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     int excelRow = recordStream.readUnsignedShort(cpRecord);
                     //列
                     int excelCol = recordStream.readUnsignedShort(cpRecord + 2);
-                    RenderState2 xf = xfTable.getXf(ixfe, numberFormats);
+                    RenderState2 xf = xfTable.getXf(ixfe, styleCache);
                     DebugLog2.log(bitFlag(2), "Label String r/c=%d/%d ", excelRow, excelCol);
                     xf = xfTable.getXf(ixfe, null);
                     xf.shrinkToFit = false;
@@ -1775,10 +1775,10 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 if (defaultWidth > 0)
                     defaultWidth = defaultWidth * scaleFactor;
                 else
-                    defaultWidth = defaultColWidth * scaleFactor;
+                    defaultWidth = defaultCellWidth * scaleFactor;
             }
         } else
-            defaultWidth = defaultColWidth * scaleFactor;
+            defaultWidth = defaultCellWidth * scaleFactor;
         return defaultWidth;
     }
 
@@ -2550,10 +2550,10 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     }
                     if (fonts != null && fontIndex >= 0 && fonts.size() >= 1) {
                         fontRun = (TextStyle2) fonts.get(fontIndex);
-                        charWidth = measureCharWidth(fontRun);
+                        charWidth = maxDigitWidth(fontRun);
                     }
-                    defaultColWidth = baseColWidth;
-                    DebugLog2.log(bitFlag(2), "Def Col Width %f\n", defaultColWidth);
+                    defaultCellWidth = baseColWidth;
+                    DebugLog2.log(bitFlag(2), "Def Col Width %f\n", defaultCellWidth);
                     break;
                 }
                 case 93: //OBJ
@@ -2685,8 +2685,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 }
                 case 153: { //DXGCOL
                     int stdWidth = recordStream.readUnsignedShort(cpRecord);
-                    defaultColWidth = charWidth * stdWidth / 256.0;
-                    DebugLog2.log(bitFlag(2), "Standard Col Width %f, %f\n", stdWidth, defaultColWidth);
+                    defaultCellWidth = charWidth * stdWidth / 256.0;
+                    DebugLog2.log(bitFlag(2), "Standard Col Width %f, %f\n", stdWidth, defaultCellWidth);
                     break;
                 }
                 case 161: { //SETUP
@@ -2819,7 +2819,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     dimensionRows = recordStream.readInt(cpRecord + 4);
                     int length = cells.length;
                     if (dimensionRows > length) {
-                        cells = (IntDoubleStore[]) growArray(cells, dimensionRows);
+                        cells = (IntDoubleStore[]) resizeArray(cells, dimensionRows);
                         for (; length < dimensionRows; length++) {
                             cells[length] = new IntDoubleStore(this);
                         }
@@ -2891,7 +2891,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     DebugLog2.log(bitFlag(2), "[Number Format] %d: ", formatIndex);
                     DebugLog2.log(bitFlag(2), "%s\n", lbStr);
 
-                    numberFormats.addFormat(formatIndex, lbStr);
+                    styleCache.addFormat(formatIndex, lbStr);
                     break;
                 }
                 case 2057: { //BOF

@@ -26,7 +26,7 @@ public class XmlCellMapping extends XmlElement3
     }
 
     @Override
-    public void handleChild(int i, int j, ChildElement childelement)
+    public void attachChild(int i, int j, ChildElement3 childelement)
     {
         switch(i)
         {
@@ -40,7 +40,7 @@ public class XmlCellMapping extends XmlElement3
             }
 
         default:
-            super.handleChild(i, j, childelement);
+            super.attachChild(i, j, childelement);
             break;
         }
     }

@@ -24,9 +24,9 @@ public class XmlContainer extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int containerType, int elementType, ChildElement3 value) {
+    public void attachChild(int containerType, int elementType, ChildElement3 value) {
         if (containerType != 20) {
-            super.handleChild(containerType, elementType, value);
+            super.attachChild(containerType, elementType, value);
             return;
         }
         switch (elementType) {
@@ -35,7 +35,7 @@ public class XmlContainer extends XmlElement3 {
                 addChild((XmlElement3) value);
                 return;
             default:
-                super.handleChild(containerType, elementType, value);
+                super.attachChild(containerType, elementType, value);
                 return;
         }
     }

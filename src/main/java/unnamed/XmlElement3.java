@@ -61,7 +61,7 @@ public class XmlElement3
     public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Default keeps no child; it hands it on under the other versions' names (ChildElement3),
         // where subclasses keep the ones they know and the rest are reported.
-        dispatchChild(namespaceId, elementId, child);
+        attachChild(namespaceId, elementId, child);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class XmlMapRecord extends ElementBase
 	}
 
 	@Override
-	public void addChild(int namespace, int index, ChildElement3 child)
+	public void attachChild(int namespace, int index, ChildElement3 child)
 	{
 		if(namespace == 28)
 		switch(index)
@@ -68,7 +68,7 @@ public class XmlMapRecord extends ElementBase
 				return;
 		}
 		
-		super.addChild(namespace, index, child);
+		super.attachChild(namespace, index, child);
 	}
 	
 	public void setSchemaRef(DataBindingElement3 ref)

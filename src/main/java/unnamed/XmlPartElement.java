@@ -18,7 +18,7 @@ public class XmlPartElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
+   public void attachChild(int group, int type, ChildElement3 child) {
       // Each code casts the child to a fixed class, so a child of another class under one of these
       // codes throws ClassCastException. Unmatched codes fall through to the base class.
       if(group == 35) {
@@ -41,7 +41,7 @@ public class XmlPartElement extends ElementBase {
          }
       }
 
-      super.addChild(group, type, child);
+      super.attachChild(group, type, child);
    }
 
    public void setParagraphProps(ParagraphProperties paragraphProps) {

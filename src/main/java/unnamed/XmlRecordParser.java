@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class XmlRecordParser extends BaseElement {
+public class XmlRecordParser extends XmlElement3 {
 	public XmlRecordParser(int namespace, int localName) {
         super(namespace, localName);
 	}

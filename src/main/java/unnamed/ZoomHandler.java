@@ -18,7 +18,7 @@ public class ZoomHandler extends ElementBase {
     }
 
     @Override
-    public void handleChild(int namespaceId, int elementId, ChildElement3 child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Three ids share the PositionElement2 type but fill separate fields, so the id alone
         // decides which slot a child lands in. A wrong id mapping would silently swap them.
         switch (namespaceId) {
@@ -41,7 +41,7 @@ public class ZoomHandler extends ElementBase {
                 }
                 // unhandled children fall through to the superclass
             default:
-                super.handleChild(namespaceId, elementId, child);
+                super.attachChild(namespaceId, elementId, child);
                 return;
         }
     }

@@ -30,6 +30,7 @@ import unnamed.PrinterDatabase;
 import unnamed.PrinterListener;
 import unnamed.PrinterConstants;
 import unnamed.PrinterConnectionHolder;
+import unnamed.SerializableContext;
 import unnamed.UsbPrinterManager;
 import unnamed.ServiceLocator;
 import unnamed.UsbDeviceInfo;
@@ -486,7 +487,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   {
     Intent intent = new Intent(this, UnsupportedUSBActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_FROM_BACKGROUND);
-    intent.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionHolder(printer));
+    intent.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new SerializableContext(printer));
     intent.putExtra("com.syveza.printApp.PRINTER_NAME", name);
     intent.putExtra("com.syveza.printApp.KEY_UNIQUE_USB_ID", usbDevice.getId());
     startActivity(intent);
@@ -947,10 +948,10 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     ItemStore favourites = getFavourites();
 
     Printer printer = favourites.resolvePrinter(target);
-    // Nothing happens unless the stored copy is found and is not fresh. In that case the flag is
-    // stored under the printer's key, the entry is removed, and the store is saved on a background
-    // thread.
-    if ((printer != null) && (!printer.isFresh()))
+    // Nothing happens unless the stored copy is found (resolvePrinter marks it registered). In that
+    // case the flag is stored under the printer's key, the entry is removed, and the store is saved
+    // on a background thread.
+    if ((printer != null) && printer.isRegistered())
     {
       PropertyStore registry = ListenerRegistry.getOrCreate(printer.getFormatting());
       registry.setProperty("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));

@@ -9,7 +9,7 @@ public class PassthroughElement extends ElementBase {
    }
 
    @Override
-   public void addChild(int group, int type, ChildElement3 child) {
-      super.addChild(group, type, child);
+   public void attachChild(int group, int type, ChildElement3 child) {
+      super.attachChild(group, type, child);
    }
 }

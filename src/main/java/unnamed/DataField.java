@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/officeDocument/2006/math (element id 618); its parent keeps it
+ * in a field of this type. It keeps its ids and text (XmlElement3).
+ */
+package unnamed;
+
+public class DataField extends XmlElement3 {
+
+    public DataField(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/drawingml/2006/main (element id 880); its parent keeps it in a
+ * field of this type. It keeps its ids and text (XmlElement3).
+ */
+package unnamed;
+
+public class FormatElementHandler extends XmlElement3 {
+
+    public FormatElementHandler(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An OOXML element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/drawingml/2006/main (element id 1501); its parent keeps it in
+ * a field of this type. It keeps its ids and text (XmlElement3).
+ */
+package unnamed;
+
+public class TextElement4 extends XmlElement3 {
+
+    public TextElement4(int namespaceId, int elementId) {
+        super(namespaceId, elementId);
+    }
+}
