@@ -2,18 +2,17 @@ package unnamed;
 
 class AbortNotifier implements Runnable {
   final PrintJobQueue owner;
-  final PrintJob3  job;
+  final PrintJob2  job;
 
-  AbortNotifier( PrintJobQueue o, PrintJob3 j) {
+  AbortNotifier( PrintJobQueue o, PrintJob2 j) {
     owner = o;
     job = j;
   }
 
   @Override
   public void run() {
-    // The state is set before abort() and the notification, so a thread woken by notifyAll already
-    // sees the final state.
-    job.state = 9;
+    // abort() sets the aborted state before the notification, so a thread woken by notifyAll
+    // already sees the final state.
     job.abort();
     synchronized (job) {
       owner.notifyCompleted(job);

@@ -3,9 +3,9 @@ package unnamed;
 class AbortTask implements Runnable {
 
     final PrintJobQueue   taskQueue;
-    final PrintJob3             pendingTask;
+    final PrintJob2             pendingTask;
 
-    AbortTask( PrintJobQueue  g, final PrintJob3  nothing  ) {
+    AbortTask( PrintJobQueue  g, final PrintJob2  nothing  ) {
 
         this.taskQueue = g;
         this.pendingTask =  nothing;
@@ -20,9 +20,8 @@ class AbortTask implements Runnable {
             // Holding the job's lock lets waiters on the job wake only after its state and the
             // queue are updated.
             synchronized (pendingTask) {
-                // State is set before abort and the queue notice, so both see the aborted state.
-                pendingTask.state =  12;
-                pendingTask.abort();
+                // cancel sets the cancelled state before the queue notice, so both see it.
+                pendingTask.cancel();
                 taskQueue.notifyCompleted( pendingTask );
                 pendingTask.notifyAll ();
             }

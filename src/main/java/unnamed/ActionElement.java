@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 public class ActionElement extends ElementBase {
-	public ActionValue action;
+	public TableEditType action;
 	public Boolean edge;
 	public Boolean endOfLine;
 	public String reference;
@@ -25,7 +25,7 @@ public class ActionElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		// Elements 1527, 1564 and 1996 in namespace 28 are kept in arrival order. All others go to
 		// the base class.
 		switch (namespace) {
@@ -46,7 +46,7 @@ public class ActionElement extends ElementBase {
 		}
 	}
 
-	public void setAction(final ActionValue v) {
+	public void setAction(final TableEditType v) {
 		this.action = v;
 	}
 
@@ -84,19 +84,19 @@ public class ActionElement extends ElementBase {
 	public void startElement(final String namespaceURI, final String localName, final String qualifiedName, final Attributes attrs) {
 		String propAction = attrs.getValue("action");
 		if (propAction != null)
-			setAction(ActionValue.parse(propAction));
+			setAction(TableEditType.fromValue(propAction));
 
 		String propEdge = attrs.getValue("edge");
 		if (propEdge != null)
-			setEdge(BoolValue.valueOf(propEdge));
+			setEdge(BooleanParser.valueOf(propEdge));
 
 		String propEndOfLine = attrs.getValue("eol");
 		if (propEndOfLine != null)
-			setEndOfLine(BoolValue.valueOf(propEndOfLine));
+			setEndOfLine(BooleanParser.valueOf(propEndOfLine));
 
 		String propRelativeAnchor = attrs.getValue("ra");
 		if (propRelativeAnchor != null)
-			setRelativeAnchor(BoolValue.valueOf(propRelativeAnchor));
+			setRelativeAnchor(BooleanParser.valueOf(propRelativeAnchor));
 
 		String propReference = attrs.getValue("ref");
 		if (propReference != null)
@@ -116,7 +116,7 @@ public class ActionElement extends ElementBase {
 		// useAnchor. Absent Boolean fields stay null.
 		String propUseAnchor = attrs.getValue("ua");
 		if (propUseAnchor != null)
-			setUseAnchor(BoolValue.valueOf(propUseAnchor));
+			setUseAnchor(BooleanParser.valueOf(propUseAnchor));
 
 		super.startElement(namespaceURI, localName, qualifiedName, attrs);
 	}

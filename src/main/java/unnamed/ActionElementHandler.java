@@ -21,7 +21,7 @@ public class ActionElementHandler extends ElementBase {
     }
 
     @Override
-    public void setup(int param, int paramInt, Operand paramOp)
+    public void setup(int param, int paramInt, ChildElement3 paramOp)
     {
         super.setup(param, paramInt, paramOp);
     }

@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 
 public class ActionFlagsElement extends ElementBase {
     /**
-     * Null means the attribute was absent; otherwise the field holds BoolValue.valueOf of its
+     * Null means the attribute was absent; otherwise the field holds BooleanParser.valueOf of its
      * text. The same holds for every Boolean field below.
      */
     public Boolean delete;
@@ -163,48 +163,48 @@ public class ActionFlagsElement extends ElementBase {
         String attr;
 
         attr = attributes.getValue("delete");
-        // BoolValue.valueOf turns the attribute text into the Boolean passed to the setter; every
+        // BooleanParser.valueOf turns the attribute text into the Boolean passed to the setter; every
         // flag below follows this pattern.
-        if (attr != null) this.setDelete(BoolValue.valueOf(attr));
+        if (attr != null) this.setDelete(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("adjust");
-        if (attr != null) this.setAdjust(BoolValue.valueOf(attr));
+        if (attr != null) this.setAdjust(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("assign");
-        if (attr != null) this.setAssign(BoolValue.valueOf(attr));
+        if (attr != null) this.setAssign(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("cellMeta");
-        if (attr != null) this.setCellMeta(BoolValue.valueOf(attr));
+        if (attr != null) this.setCellMeta(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("clearAll");
-        if (attr != null) this.setClearAll(BoolValue.valueOf(attr));
+        if (attr != null) this.setClearAll(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("clearComments");
-        if (attr != null) this.setClearComments(BoolValue.valueOf(attr));
+        if (attr != null) this.setClearComments(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("clearContents");
-        if (attr != null) this.setClearContents(BoolValue.valueOf(attr));
+        if (attr != null) this.setClearContents(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("clearFormats");
-        if (attr != null) this.setClearFormats(BoolValue.valueOf(attr));
+        if (attr != null) this.setClearFormats(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("coerce");
-        if (attr != null) this.setCoerce(BoolValue.valueOf(attr));
+        if (attr != null) this.setCoerce(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("copy");
-        if (attr != null) this.setCopy(BoolValue.valueOf(attr));
+        if (attr != null) this.setCopy(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("edit");
-        if (attr != null) this.setEdit(BoolValue.valueOf(attr));
+        if (attr != null) this.setEdit(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("ghostCol");
-        if (attr != null) this.setGhostCol(BoolValue.valueOf(attr));
+        if (attr != null) this.setGhostCol(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("ghostRow");
-        if (attr != null) this.setGhostRow(BoolValue.valueOf(attr));
+        if (attr != null) this.setGhostRow(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("merge");
-        if (attr != null) this.setMerge(BoolValue.valueOf(attr));
+        if (attr != null) this.setMerge(BooleanParser.valueOf(attr));
 
         // Long.parseLong throws NumberFormatException on text that is not a decimal integer, which
         // ends the method before the later attributes and the base call are reached.
@@ -216,40 +216,40 @@ public class ActionFlagsElement extends ElementBase {
         if (attr != null) this.setName(attr);
 
         attr = attributes.getValue("pasteAll");
-        if (attr != null) this.setPasteAll(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteAll(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteBorders");
-        if (attr != null) this.setPasteBorders(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteBorders(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteColWidths");
-        if (attr != null) this.setPasteColWidths(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteColWidths(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteComments");
-        if (attr != null) this.setPasteComments(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteComments(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteDataValidation");
-        if (attr != null) this.setPasteDataValidation(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteDataValidation(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteFormats");
-        if (attr != null) this.setPasteFormats(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteFormats(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteFormulas");
-        if (attr != null) this.setPasteFormulas(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteFormulas(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteNumberFormats");
-        if (attr != null) this.setPasteNumberFormats(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteNumberFormats(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("pasteValues");
-        if (attr != null) this.setPasteValues(BoolValue.valueOf(attr));
+        if (attr != null) this.setPasteValues(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("rowColShift");
-        if (attr != null) this.setRowColShift(BoolValue.valueOf(attr));
+        if (attr != null) this.setRowColShift(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("splitAll");
-        if (attr != null) this.setSplitAll(BoolValue.valueOf(attr));
+        if (attr != null) this.setSplitAll(BooleanParser.valueOf(attr));
 
         attr = attributes.getValue("splitFirst");
-        if (attr != null) this.setSplitFirst(BoolValue.valueOf(attr));
+        if (attr != null) this.setSplitFirst(BooleanParser.valueOf(attr));
 
         // Called last, so the fields are already filled when the base class processes the element.
         super.startElement(uri, localName, qName, attributes);

@@ -17,7 +17,7 @@ public class AlignedPositionElement extends XmlElement3
     @Override
     public void onChildElement(final int childGroup, final int childIdent, final ChildElement3 childObj) {
         // No child kinds are handled here; every child goes to the superclass.
-        super.attachChild(childGroup, childIdent, childObj);
+        super.onChildElement(childGroup, childIdent, childObj);
     }
     
     public void setAlignment(final TabAlignment value) {

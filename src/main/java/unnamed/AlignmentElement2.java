@@ -19,8 +19,8 @@ public class AlignmentElement2 extends XmlElement3 {
   }
   // METHODS
   @Override
-  public void addChild(int urn, int sid, ElementNode e) {
-    super.attachChild(urn, sid, e);
+  public void addChild(int urn, int sid, ChildElement3 e) {
+    super.addChild(urn, sid, e);
   }
   @Override
   public void startElement(String u, String l, String q,

@@ -11,7 +11,7 @@ public class AlignmentHandler extends XmlElement3 {
 	
 
 	@Override
-	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	public void attachChild(int namespaceTag,int elementTag,ChildElement3 child)
 	{	
 		super.attachChild(namespaceTag, elementTag,child);
 	}

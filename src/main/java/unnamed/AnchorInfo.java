@@ -103,7 +103,7 @@ public class AnchorInfo extends ElementBase
             setDescr(value);
         value = attrs.getValue("hidden");
         if (value != null)
-            setHidden(BoolValue.valueOf(value));
+            setHidden(BooleanParser.valueOf(value));
         value = attrs.getValue("id");
         if (value != null)
             setId(Long.parseLong(value));

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
  */
 public class AnimateElement extends XmlElement3 {
 
-    public UtbListContainer target;
+    public ListContainer target;
 
     public CalcMode calcMode;
 
@@ -36,8 +36,8 @@ public class AnimateElement extends XmlElement3 {
                     switch(elementId) {
                         case 1874:
                             // The cast throws ClassCastException if the child built for this id is
-                            // not a UtbListContainer.
-                            this.setTarget((UtbListContainer)child);
+                            // not a ListContainer.
+                            this.setTarget((ListContainer)child);
                             break handled;
                         case 406:
                             this.setTimingSpec((DataTransformElement)child);
@@ -53,7 +53,7 @@ public class AnimateElement extends XmlElement3 {
         }
     }
 
-    public void setTarget(UtbListContainer target) {
+    public void setTarget(ListContainer target) {
         this.target = target;
     }
 

@@ -15,20 +15,20 @@ public class AnimationTiming extends XmlElement3 {
     public Boolean display;
     public String dur;
     public String evtFilter;
-    public TimeNodeFill fill;
+    public FillMode fill;
     public Long grpId;
     public Long id;
     public ClickAction masterRel;
     public Boolean nodePh;
     public TimeNodeType nodeType;
-    public ActionType presetClass;
+    public EffectType presetClass;
     public Integer presetId;
     public Integer presetSubtype;
-    public CondListElement stCondLst;
-    public IterateElement iterate;
-    public CondElement beginCond;
-    public CondListElement endCondLst;
-    public CondElement endCond;
+    public ElementListHolder stCondLst;
+    public Element9 iterate;
+    public MessageContainer beginCond;
+    public ElementListHolder endCondLst;
+    public MessageContainer endCond;
     public String repeatCount;
     public String repeatDur;
     public RestartMode restart;
@@ -100,22 +100,22 @@ public class AnimationTiming extends XmlElement3 {
                 case 481:
                     // The casts assume each element id always maps to that type, and a mismatch
                     // throws ClassCastException.
-                    this.setBeginCond((CondElement) child);
+                    this.setBeginCond((MessageContainer) child);
                     return;
                 case 795:
-                    this.setStCondLst((CondListElement) child);
+                    this.setStCondLst((ElementListHolder) child);
                     return;
                 case 799:
                     this.setTgtEl((TargetElement) child);
                     return;
                 case 1069:
-                    this.setIterate((IterateElement) child);
+                    this.setIterate((Element9) child);
                     return;
                 case 1781:
-                    this.setEndCondLst((CondListElement) child);
+                    this.setEndCondLst((ElementListHolder) child);
                     return;
                 case 1825:
-                    this.setEndCond((CondElement) child);
+                    this.setEndCond((MessageContainer) child);
                     return;
             }
         }
@@ -127,7 +127,7 @@ public class AnimationTiming extends XmlElement3 {
         this.masterRel = value;
     }
 
-    public void setFill(TimeNodeFill value) {
+    public void setFill(FillMode value) {
         this.fill = value;
     }
 
@@ -139,7 +139,7 @@ public class AnimationTiming extends XmlElement3 {
         this.nodeType = value;
     }
 
-    public void setIterate(IterateElement value) {
+    public void setIterate(Element9 value) {
         this.iterate = value;
     }
 
@@ -147,11 +147,11 @@ public class AnimationTiming extends XmlElement3 {
         this.syncBehavior = value;
     }
 
-    public void setPresetClass(ActionType value) {
+    public void setPresetClass(EffectType value) {
         this.presetClass = value;
     }
 
-    public void setStCondLst(CondListElement value) {
+    public void setStCondLst(ElementListHolder value) {
         this.stCondLst = value;
     }
 
@@ -159,15 +159,15 @@ public class AnimationTiming extends XmlElement3 {
         this.tgtEl = value;
     }
 
-    public void setBeginCond(CondElement value) {
+    public void setBeginCond(MessageContainer value) {
         this.beginCond = value;
     }
 
-    public void setEndCondLst(CondListElement value) {
+    public void setEndCondLst(ElementListHolder value) {
         this.endCondLst = value;
     }
 
-    public void setEndCond(CondElement value) {
+    public void setEndCond(MessageContainer value) {
         this.endCond = value;
     }
 
@@ -239,7 +239,7 @@ public class AnimationTiming extends XmlElement3 {
 
         attr = attributes.getValue("fill");
         if (attr != null) {
-            this.setFill(TimeNodeFill.fromValue(attr));
+            this.setFill(FillMode.fromValue(attr));
         }
 
         attr = attributes.getValue("grpId");
@@ -269,7 +269,7 @@ public class AnimationTiming extends XmlElement3 {
 
         attr = attributes.getValue("presetClass");
         if (attr != null) {
-            this.setPresetClass(ActionType.fromValue(attr));
+            this.setPresetClass(EffectType.fromXml(attr));
         }
 
         // The XML attribute is spelled presetID, with a capital D, while the field is presetId.

@@ -59,6 +59,10 @@ public class AppSettings {
   public static int layoutMode = 0;
   /** Name that converted sheets show instead of their file's, or null. */
   public static String overrideFileName = null;
+  /** Set to stop the conversion that runs; cleared when a print job starts. */
+  public static volatile boolean cancelled = false;
+  /** Display name of the printer that the current job prints to. */
+  public static String printerName = null;
 
   /**
    * Created lazily, with no synchronization, so concurrent first calls may each build a

@@ -16,7 +16,7 @@ public class ArrayElementHandler extends XmlElement3 {
     }
 
     @Override
-    public ContentNode createChild(int ns, int tag) {
+    public ChildElement3 createChild(int ns, int tag) {
         // Only namespace 28, tag 2023 gets a plain text child; its text becomes the value and is
         // not added as a child.
         if (ns == 28) {

@@ -64,10 +64,10 @@ public class ArrayValue extends ElementBase
 	public void startElement(String nameSpace, String localName, String qName, Attributes attrs)
 	{
 		String array = attrs.getValue("array");
-		// Parsed with BoolValue.valueOf; an absent attribute leaves arrayFlag null on a fresh
+		// Parsed with BooleanParser.valueOf; an absent attribute leaves arrayFlag null on a fresh
 		// element.
 		if (array != null)
-			setArrayFlag(BoolValue.valueOf(array));
+			setArrayFlag(BooleanParser.valueOf(array));
 		super.startElement(nameSpace, localName, qName, attrs);
 	}
 

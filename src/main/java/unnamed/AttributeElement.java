@@ -55,15 +55,15 @@ public class AttributeElement extends ParsedElement {
 		}
 		chars = attributes.getValue("f");
 		if (chars != null) {
-			setFixed(BoolValue.valueOf(chars));
+			setFixed(BooleanParser.valueOf(chars));
 		}
 		chars = attributes.getValue("u");
 		if (chars != null) {
-			setUnderlined(BoolValue.valueOf(chars));
+			setUnderlined(BooleanParser.valueOf(chars));
 		}
 		chars = attributes.getValue("v");
 		if (chars != null) {
-			setVisible(BoolValue.parseBoolean(chars));
+			setVisible(BooleanParser.parseBoolean(chars));
 		}
 		super.startElement(uri, localName, name, attributes);
 	}

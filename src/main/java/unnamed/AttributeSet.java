@@ -218,7 +218,7 @@ public class AttributeSet extends ElementBase {
 		}
 		v1 = attributes.getValue("attribute");
 		if (v1 != null) {
-			setAttribute(BoolValue.valueOf(v1));
+			setAttribute(BooleanParser.valueOf(v1));
 			
 		}
 		v1 = attributes.getValue("caption");
@@ -250,7 +250,7 @@ public class AttributeSet extends ElementBase {
 		}
 		v1 = attributes.getValue("hidden");
 		if (v1 != null) {
-			setHidden(BoolValue.valueOf(v1));
+			setHidden(BooleanParser.valueOf(v1));
 			
 		}
 		v1 = attributes.getValue("iconSet");
@@ -262,13 +262,13 @@ public class AttributeSet extends ElementBase {
 		}
 		v1 = attributes.getValue("keyAttribute");
 		if (v1 != null) {
-			setKeyAttribute(BoolValue.valueOf(v1));
+			setKeyAttribute(BooleanParser.valueOf(v1));
 			
 		}
 		
 		v1 = attributes.getValue("measure");
 		if (v1 != null) {
-			setMeasure(BoolValue.valueOf(v1));
+			setMeasure(BooleanParser.valueOf(v1));
 			
 		}
 		
@@ -280,7 +280,7 @@ public class AttributeSet extends ElementBase {
 		
 		v1 = attributes.getValue("measures");
 		if (v1 != null) {
-			setMeasures(BoolValue.valueOf(v1));
+			setMeasures(BooleanParser.valueOf(v1));
 			
 		}
 
@@ -292,7 +292,7 @@ public class AttributeSet extends ElementBase {
 
 		v1 = attributes.getValue("oneField");
 		if (v1 != null) {
-			setOneField(BoolValue.valueOf(v1));
+			setOneField(BooleanParser.valueOf(v1));
 			
 		}
 		
@@ -306,25 +306,25 @@ public class AttributeSet extends ElementBase {
 		
 		v1 = attributes.getValue("set");
 		if (v1 != null) {
-			setSet(BoolValue.valueOf(v1));
+			setSet(BooleanParser.valueOf(v1));
 			
 		}
 		
 		v1 = attributes.getValue("time");
 		if (v1 != null) {
-			setTime(BoolValue.valueOf(v1));
+			setTime(BooleanParser.valueOf(v1));
 			
 		}
 		
 		v1 = attributes.getValue("unbalanced");
 		if (v1 != null) {
-			setUnbalanced(BoolValue.valueOf(v1));
+			setUnbalanced(BooleanParser.valueOf(v1));
 			
 		}
 		
 		v1 = attributes.getValue("unbalancedGroup");
 		if (v1 != null) {
-			setUnbalancedGroup(BoolValue.valueOf(v1));
+			setUnbalancedGroup(BooleanParser.valueOf(v1));
 			
 		}
 		

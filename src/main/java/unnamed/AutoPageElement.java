@@ -56,7 +56,7 @@ public class AutoPageElement extends ElementBase
     public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
         final String value = attributes.getValue("autoPage");
         if (value != null) {
-            this.setAutoPage(BoolValue.valueOf(value));
+            this.setAutoPage(BooleanParser.valueOf(value));
         }
         super.startElement(s, s2, s3, attributes);
     }

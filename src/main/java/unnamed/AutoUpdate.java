@@ -41,7 +41,7 @@ public class AutoUpdate
   }
 
   @Override
-  public ChildElement createChild(int namespace, int elementId)
+  public ChildElement3 createChild(int namespace, int elementId)
   {
     // Creation and attachment must agree on namespace 24 and id 824, or the cast in attachChild
     // fails or the child goes to the superclass.

@@ -38,7 +38,7 @@ public class AutoUpdateElement extends ElementBase {
     }
 
     @Override
-    public Operand createChild(int i, int i2) {
+    public ChildElement3 createChild(int i, int i2) {
         if (i == 24) {
             switch (i2) {
                 case 824:
@@ -53,7 +53,7 @@ public class AutoUpdateElement extends ElementBase {
     public void startElement(String string, String string1, String string2, Attributes atrbts) {
         String object = atrbts.getValue("updateAutomatic");
         if (object != null) {
-            setUpdateAutomatic(BoolValue.valueOf(object));
+            setUpdateAutomatic(BooleanParser.valueOf(object));
         }
 
         super.startElement(string, string1, string2, atrbts);

@@ -61,7 +61,7 @@ public class AxisRange extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int namespaceId, int localKey) {
+    public ChildElement3 createChild(int namespaceId, int localKey) {
         // Key 882 must be built as a FontElement, because attachChild casts it to FontElement.
         if (namespaceId == 0 && localKey == 882) {
             return new FontElement(namespaceId, localKey);

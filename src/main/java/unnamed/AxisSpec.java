@@ -314,9 +314,9 @@ public class AxisSpec extends ElementBase {
 
 		for (int i = 0; i < raw_hide_last.length; i++) {
 
-			// Each token goes through BoolEnum.valueOf before addHideLastTrans appends it, so
+			// Each token goes through BooleanParser.valueOf before addHideLastTrans appends it, so
 			// tokens must match names that BoolEnum accepts.
-			addHideLastTrans(BoolEnum.valueOf(raw_hide_last[i]));
+			addHideLastTrans(BooleanParser.valueOf(raw_hide_last[i]));
 
 		}
 		

@@ -32,7 +32,7 @@ public class BackgroundElement extends ElementBase {
       // its prior value, normally null.
       String animBgValue = attributes.getValue("animBg");
       if(animBgValue != null) {
-         this.setAnimBg(BoolValue.valueOf(animBgValue));
+         this.setAnimBg(BooleanParser.valueOf(animBgValue));
       }
 
       String bldValue = attributes.getValue("bld");

@@ -15,10 +15,17 @@ public class BerLength {
     public BerLength() {
     }
 
+    public BerLength(InputStream in) throws IOException {
+        readFrom(in);
+    }
+
     public final void readFrom(InputStream in) throws IOException {
         encodedSize = 0;
         int r = in.read();
         encodedSize++;
+        if (r < 0) {
+            throw new EOFException("BERDecoder: decode: EOF in Asn1Length");
+        }
         if (r == 0x80) {
             // the indefinite form is not supported
             length = -1;

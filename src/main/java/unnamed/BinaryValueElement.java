@@ -18,7 +18,7 @@ public class BinaryValueElement extends ElementBase
     }
     
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         super.attachChild(n, n2, childElement3);
     }
     

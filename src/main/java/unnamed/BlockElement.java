@@ -167,12 +167,12 @@ public class BlockElement extends ElementBase {
 	public void setFillFormat(WmlValueElement2 fillFormat) {
 		this.fillFormat=fillFormat;
 	}
-	public RunFonts legend;
-	public void setLegend(RunFonts legend) {
+	public MarkupElement543 legend;
+	public void setLegend(MarkupElement543 legend) {
 		this.legend=legend;
 	}
-	public LegendEntry legendEntry;
-	public void setLegendEntry(LegendEntry legendEntry) {
+	public MarkupElement540 legendEntry;
+	public void setLegendEntry(MarkupElement540 legendEntry) {
 		this.legendEntry=legendEntry;
 	}
 	public ValueMessage dataTable;
@@ -308,10 +308,10 @@ public class BlockElement extends ElementBase {
 				setFillFormat((WmlValueElement2)child);
 				return;
 			case 1507:
-				setLegend((RunFonts)child);
+				setLegend((MarkupElement543)child);
 				return;
 			case 1449:
-				setLegendEntry((LegendEntry)child);
+				setLegendEntry((MarkupElement540)child);
 				return;
 			case 2032:
 				setDataTable((ValueMessage)child);

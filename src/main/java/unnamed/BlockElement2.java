@@ -12,7 +12,7 @@ public class BlockElement2 extends ElementBase {
     * Null until addChild first runs; mixes the three appended element kinds in document order.
     */
    public java.util.List children;
-   public BlockProps blockProps;
+   public RunProperties2 blockProps;
    public ParagraphPropertiesElement chartRef;
 
    public BlockElement2(int namespace, int elementId) {
@@ -29,7 +29,7 @@ public class BlockElement2 extends ElementBase {
             this.addChild((ElementBase)child);
             return;
          case 797:
-            this.setBlockProps((BlockProps)child);
+            this.setBlockProps((RunProperties2)child);
             return;
          case 873:
             this.addChild((ElementBase)child);
@@ -52,7 +52,7 @@ public class BlockElement2 extends ElementBase {
       this.chartRef = chartRef;
    }
 
-   public void setBlockProps(BlockProps blockProps) {
+   public void setBlockProps(RunProperties2 blockProps) {
       this.blockProps = blockProps;
    }
 

@@ -17,7 +17,7 @@ public class BodyContainerElement extends ElementBase {
   
   public ChildList properties;
   
-  public ListElement4 shape;
+  public FallbackElement27 shape;
   
   public List runs;
   
@@ -39,7 +39,7 @@ public class BodyContainerElement extends ElementBase {
           return;
         case 306:
           // Single-valued children replace any earlier child with the same code.
-          setShape((ListElement4)paramChildElement);
+          setShape((FallbackElement27)paramChildElement);
           return;
         case 824:
           setProperties((ChildList)paramChildElement);
@@ -56,7 +56,7 @@ public class BodyContainerElement extends ElementBase {
     this.properties = paramColorSchemeElement;
   }
   
-  public void setShape(ListElement4 paramDataDefinitionSetElement) {
+  public void setShape(FallbackElement27 paramDataDefinitionSetElement) {
     this.shape = paramDataDefinitionSetElement;
   }
   

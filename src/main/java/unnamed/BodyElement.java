@@ -50,17 +50,17 @@ public class BodyElement extends ElementBase
      */
     public ItemListElement14 startConds;
     public ItemListElement14 endConds;
-    public SyncCondition endSync;
+    public XmlElement3 endSync;
     /**
-     * subList and timeNodes are both TimeNodeContainer; id 1825 fills subList and id 481 fills
+     * subList and timeNodes are both MessageContainer; id 1825 fills subList and id 481 fills
      * timeNodes.
      */
-    public TimeNodeContainer subList;
-    public MasterRelation masterRel;
+    public MessageContainer subList;
+    public ClickMode masterRel;
 
-    public TimeNodeList childTnLst;
+    public Element9 childTnLst;
 
-    public TimeNodeContainer timeNodes;
+    public MessageContainer timeNodes;
 
 
     public BodyElement(int ns, int id)
@@ -131,22 +131,22 @@ public class BodyElement extends ElementBase
                 switch (id)
                 {
                     case 481:
-                        setTimeNodes((TimeNodeContainer)content);
+                        setTimeNodes((MessageContainer)content);
                         return;
                     case 795:
                         setEndConds((ItemListElement14)content);
                         return;
                     case 799:
-                        setEndSync((SyncCondition)content);
+                        setEndSync((XmlElement3)content);
                         return;
                     case 1069:
-                        setChildTnLst((TimeNodeList)content);
+                        setChildTnLst((Element9)content);
                         return;
                     case 1781:
                         setStartConds((ItemListElement14)content);
                         return;
                     case 1825:
-                        setSubList((TimeNodeContainer)content);
+                        setSubList((MessageContainer)content);
                         return;
                 }
                 // An unknown id in namespace 24 breaks out here, and any other namespace skips the
@@ -160,7 +160,7 @@ public class BodyElement extends ElementBase
         this.restart = restart;
     }
 
-    public void setMasterRel(MasterRelation masterRel) {
+    public void setMasterRel(ClickMode masterRel) {
         this.masterRel = masterRel;
     }
 
@@ -168,11 +168,11 @@ public class BodyElement extends ElementBase
         this.fill = fill;
     }
 
-    public void setChildTnLst(TimeNodeList childTnLst) {
+    public void setChildTnLst(Element9 childTnLst) {
         this.childTnLst = childTnLst;
     }
 
-    public void setNodeType(NodeType nodeType) {
+    public void setNodeType(TimeNodeType nodeType) {
         this.nodeType = nodeType;
     }
 
@@ -188,11 +188,11 @@ public class BodyElement extends ElementBase
         this.endConds = endConds;
     }
 
-    public void setEndSync(SyncCondition endSync) {
+    public void setEndSync(XmlElement3 endSync) {
         this.endSync = endSync;
     }
 
-    public void setSubList(TimeNodeContainer subList) {
+    public void setSubList(MessageContainer subList) {
         this.subList = subList;
     }
 
@@ -200,7 +200,7 @@ public class BodyElement extends ElementBase
         this.startConds = startConds;
     }
 
-    public void setTimeNodes(TimeNodeContainer timeNodes) {
+    public void setTimeNodes(MessageContainer timeNodes) {
         this.timeNodes = timeNodes;
     }
 
@@ -241,14 +241,14 @@ public class BodyElement extends ElementBase
 
         if ( (str = attributes.getValue("afterEffect"))!= null )
         {
-            // afterEffect, autoRev, display and nodePhase all go through BoolValue.valueOf to turn
+            // afterEffect, autoRev, display and nodePhase all go through BooleanParser.valueOf to turn
             // the attribute text into a Boolean.
-            setAfterEffect(BoolValue.valueOf(str));
+            setAfterEffect(BooleanParser.valueOf(str));
         }
 
         if ( (str = attributes.getValue("autoRev"))!= null )
         {
-            setAutoRev(BoolValue.valueOf(str));
+            setAutoRev(BooleanParser.valueOf(str));
         }
 
         if ( (str = attributes.getValue("bldLvl"))!= null )
@@ -263,7 +263,7 @@ public class BodyElement extends ElementBase
 
         if ( (str = attributes.getValue("display"))!= null )
         {
-            setDisplay(BoolValue.valueOf(str));
+            setDisplay(BooleanParser.valueOf(str));
         }
 
         if ( (str = attributes.getValue("dur"))!= null )
@@ -297,17 +297,17 @@ public class BodyElement extends ElementBase
 
         if ( (str = attributes.getValue("masterRel"))!= null )
         {
-            setMasterRel(MasterRelation.fromValue(str));
+            setMasterRel(ClickMode.fromValue(str));
         }
 
         if ( (str = attributes.getValue("nodePh"))!= null )
         {
-            setNodePhase(BoolValue.valueOf(str));
+            setNodePhase(BooleanParser.valueOf(str));
         }
 
         if ( (str = attributes.getValue("nodeType"))!= null )
         {
-            setNodeType(NodeType.fromValue(str));
+            setNodeType(TimeNodeType.fromValue(str));
         }
 
         if ( (str = attributes.getValue("presetClass"))!= null )

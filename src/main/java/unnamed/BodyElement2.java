@@ -33,7 +33,7 @@ public class BodyElement2 extends ElementBase {
      */
     public List runs;
 
-    public BvdElement tableProps;
+    public DrawingChildElement tableProps;
 
     /**
      * Filled by addSection with index 619 children, and created lazily like runs.
@@ -64,7 +64,7 @@ public class BodyElement2 extends ElementBase {
                     setFirstPageHeader((LongValueElement2) child);
                     return;
                 case 617:
-                    setAlternateContent((BvdElement) child);
+                    setAlternateContent((DrawingChildElement) child);
                     return;
                 case 619:
                     addSection((ExtendedVarBind) child);
@@ -146,7 +146,7 @@ public class BodyElement2 extends ElementBase {
         this.runs.add(hyperlink);
     }
 
-    public void setAlternateContent(BvdElement p) {
+    public void setAlternateContent(DrawingChildElement p) {
         this.tableProps = p;
     }
 

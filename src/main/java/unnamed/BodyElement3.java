@@ -25,7 +25,7 @@ public class BodyElement3 extends ElementBase
     public List drawings;
     public DrawingElement sectionProps;
     public Border2 runProps;
-    public TablePropsElement tableProps;
+    public DrawingChildElement tableProps;
     
     public BodyElement3(final int n, final int n2) {
         super(n, n2);
@@ -36,7 +36,7 @@ public class BodyElement3 extends ElementBase
      * one, while ids 292 and 1655 accumulate. Anything unmatched goes to ElementBase.handleChild.
      */
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         Label_0203: {
             if (n != 1) {
                 break Label_0203;
@@ -46,7 +46,7 @@ public class BodyElement3 extends ElementBase
                     break Label_0203;
                 }
                 case 617: {
-                    this.setTableProps((TablePropsElement)childElement3);
+                    this.setTableProps((DrawingChildElement)childElement3);
                     return;
                 }
                 case 1655: {
@@ -83,7 +83,7 @@ public class BodyElement3 extends ElementBase
         this.sectionProps = sectionProps;
     }
     
-    public void setTableProps(final TablePropsElement tableProps) {
+    public void setTableProps(final DrawingChildElement tableProps) {
         this.tableProps = tableProps;
     }
     

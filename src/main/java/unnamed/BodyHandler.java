@@ -6,7 +6,7 @@ public class BodyHandler extends ElementBase {
 	public FooterInfo footerInfo;
 	public FontTable3 fontTable;
 	public BodyProperties bodyProperties;
-	public StyleSheet styleSheet;
+	public GroupRangeElement styleSheet;
 	public Theme theme;
 	
 
@@ -42,7 +42,7 @@ public class BodyHandler extends ElementBase {
 				return; 
 				
 			case 1091: 
-				setStyleSheet((StyleSheet)operand); 
+				setStyleSheet((GroupRangeElement)operand); 
 				return; 
 				
 			case 1367: 
@@ -62,7 +62,7 @@ public class BodyHandler extends ElementBase {
 	   bodyProperties = bodyproperties;
 	}
 	
-	public void setStyleSheet(StyleSheet stylesheet)
+	public void setStyleSheet(GroupRangeElement stylesheet)
 	{
 		styleSheet = stylesheet;
 	}

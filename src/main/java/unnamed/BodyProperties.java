@@ -19,24 +19,24 @@ public class BodyProperties extends ElementBase {
     public SlideMasterPart shading;
     public ContainerElement8 tabs;
     public BwMode2 bwMode;
-    public ContainerNode5 indent;
+    public ChildRecordSet indent;
     public HandoutPart spacing;
     public NotesSlidePart justification;
-    public TagListPart language;
-    public LayoutListPart frame;
+    public LineShapeElement language;
+    public EmptyElement frame;
     public ConstructedValue node;
     public PresentationPart outline;
     public ProviderRouter style;
     public Shape3DProperties numbering;
     public TransformElement2 drawing;
-    public DataRow wrap;
+    public CellProps wrap;
 
     public BodyProperties(int namespace, int elementType) {
         super(namespace, elementType);
     }
 
     @Override
-    public void onChildElement(final int namespace, final int elementType, final ChildElement3 child) {
+    public void attachChild(final int namespace, final int elementType, final ChildElement3 child) {
         // Only namespace 0 is examined; children from any other namespace go straight to the base
         // handler. Each case casts to the field's type, and a child of another class throws
         // ClassCastException.
@@ -59,7 +59,7 @@ public class BodyProperties extends ElementBase {
                     return;
                 }
                 case 1394: {
-                    this.setLanguage((TagListPart) child);
+                    this.setLanguage((LineShapeElement) child);
                     return;
                 }
                 case 1748: {
@@ -67,7 +67,7 @@ public class BodyProperties extends ElementBase {
                     return;
                 }
                 case 956: {
-                    this.setFrame((LayoutListPart) child);
+                    this.setFrame((EmptyElement) child);
                     return;
                 }
                 case 927: {
@@ -75,7 +75,7 @@ public class BodyProperties extends ElementBase {
                     return;
                 }
                 case 774: {
-                    this.setIndent((ContainerNode5) child);
+                    this.setIndent((ChildRecordSet) child);
                     return;
                 }
                 case 1273: {
@@ -95,7 +95,7 @@ public class BodyProperties extends ElementBase {
                     return;
                 }
                 case 1132: {
-                    this.setWrap((DataRow) child);
+                    this.setWrap((CellProps) child);
                     return;
                 }
                 // Type 2089 is the one pair whose object this class creates itself in createChild,
@@ -114,7 +114,7 @@ public class BodyProperties extends ElementBase {
         this.justification = justification;
     }
 
-    public void setFrame(final LayoutListPart frame) {
+    public void setFrame(final EmptyElement frame) {
         this.frame = frame;
     }
 
@@ -130,11 +130,11 @@ public class BodyProperties extends ElementBase {
         this.numbering = numbering;
     }
 
-    public void setLanguage(final TagListPart language) {
+    public void setLanguage(final LineShapeElement language) {
         this.language = language;
     }
 
-    public void setWrap(final DataRow wrap) {
+    public void setWrap(final CellProps wrap) {
         this.wrap = wrap;
     }
 
@@ -146,7 +146,7 @@ public class BodyProperties extends ElementBase {
         this.fill = fill;
     }
 
-    public void setIndent(final ContainerNode5 indent) {
+    public void setIndent(final ChildRecordSet indent) {
         this.indent = indent;
     }
 

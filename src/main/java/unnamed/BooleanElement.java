@@ -1,5 +1,5 @@
 /*
- * Reads the val attribute as a boolean through BoolValue.parseBoolean, then hands the rest of
+ * Reads the val attribute as a boolean through BooleanParser.parseBoolean, then hands the rest of
  * start handling to ElementBase.
  */
 package unnamed;
@@ -28,7 +28,7 @@ public class BooleanElement extends ElementBase {
       String value = attributes.getValue("val");
       // Without a val attribute the field keeps its previous value, false on a new instance.
       if(value != null) {
-         setValue(BoolValue.parseBoolean(value));
+         setValue(BooleanParser.parseBoolean(value));
       }
       super.startElement(uri,localName,qName,attributes);
    }

@@ -30,7 +30,7 @@ public class BooleanElement2 extends ElementBase {
       // The attribute name has no namespace URI, so only an unqualified val is read.
       String val = attributes.getValue("val");
       if(val != null) {
-         this.setValue(BoolValue.valueOf(val));
+         this.setValue(BooleanParser.valueOf(val));
       }
 
       super.startElement(namespaceUri, localName, qName, attributes);

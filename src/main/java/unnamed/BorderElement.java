@@ -12,9 +12,9 @@ import java.math.BigInteger;
 import org.xml.sax.Attributes;
 
 public class BorderElement extends ElementBase {
-	public BorderType value;
-	public CssColor color;
-	public ColorRole themeColor;
+	public BorderStyle value;
+	public Color2 color;
+	public ThemeColor themeColor;
 	public byte[] themeTint;
 	public byte[] themeShade;
 	public OptionalBoolean frame;
@@ -52,15 +52,15 @@ public class BorderElement extends ElementBase {
 		super.attachChild(namespace, selector, child);
 	}
 
-	public void setThemeColor(ColorRole obj) {
+	public void setThemeColor(ThemeColor obj) {
 		this.themeColor = obj;
 	}
 
-	public void setValue(BorderType obj) {
+	public void setValue(BorderStyle obj) {
 		this.value = obj;
 	}
 
-	public void setColor(CssColor obj) {
+	public void setColor(Color2 obj) {
 		this.color = obj;
 	}
 
@@ -73,7 +73,7 @@ public class BorderElement extends ElementBase {
 	}
 
 	/**
-	 * val goes through BorderType.fromString and themeColor through ColorRole.fromString, and
+	 * val goes through BorderStyle.fromValue and themeColor through ThemeColor.fromValue, and
 	 * themeShade and themeTint go through parseHexOrNull into byte arrays. An absent attribute
 	 * leaves its field null. The base class sees the attributes only after all fields are set.
 	 */
@@ -83,7 +83,7 @@ public class BorderElement extends ElementBase {
 		String arg = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"color");
 		if (arg != null)
-			this.setColor(new CssColor(arg));
+			this.setColor(new Color2(arg));
 
 		arg = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "frame");
 		if (arg != null)
@@ -104,7 +104,7 @@ public class BorderElement extends ElementBase {
 		arg = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"themeColor");
 		if (arg != null)
-			this.setThemeColor(ColorRole.fromString(arg));
+			this.setThemeColor(ThemeColor.fromValue(arg));
 
 		arg = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"themeShade");
@@ -118,7 +118,7 @@ public class BorderElement extends ElementBase {
 
 		arg = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (arg != null)
-			this.setValue(BorderType.fromString(arg));
+			this.setValue(BorderStyle.fromValue(arg));
 
 		super.startElement(url, tagName, qualifiedName, atts);
 	}

@@ -16,7 +16,7 @@ public class BorderListElement extends ElementBase {
     public BigInteger numId;
     public ValueElement7 leftBorder;
     public ValueElement7 rightBorder;
-    public Pattern2 pattern;
+    public MarkupElement444 pattern;
     /**
      * Holds every code 699 child in arrival order. It stays null until the first one is added.
      */
@@ -31,7 +31,7 @@ public class BorderListElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int opcodeHigh, int opcodeLow, Operand operand) {
+    public void attachChild(int opcodeHigh, int opcodeLow, ChildElement3 operand) {
         // The single-valued fields keep only the last child seen for their code. Matched children
         // return early, so ElementBase never receives them. For example, two (35, 1191) children
         // leave only the second in top.
@@ -44,7 +44,7 @@ public class BorderListElement extends ElementBase {
                     setRightBorder((ValueElement7) operand);
                     return;
                 case 696:
-                    setPattern((Pattern2) operand);
+                    setPattern((MarkupElement444) operand);
                     return;
                 // Unlike the fields above, this code accumulates instead of replacing.
                 case 699:
@@ -64,10 +64,10 @@ public class BorderListElement extends ElementBase {
                     return;
             }
         }
-        super.onChildParsed(opcodeHigh, opcodeLow, operand);
+        super.attachChild(opcodeHigh, opcodeLow, operand);
     }
 
-    public void setPattern(Pattern2 pattern2) {
+    public void setPattern(MarkupElement444 pattern2) {
         this.pattern = pattern2;
     }
 

@@ -73,7 +73,7 @@ public class BorderListElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int ns, final int tag, final ChildElement3 element) {
+	public void attachChild(final int ns, final int tag, final ChildElement3 element) {
 		super.attachChild(ns, tag, element);
 	}
 

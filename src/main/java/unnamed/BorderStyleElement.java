@@ -13,7 +13,7 @@ public class BorderStyleElement extends XmlElement3 {
 	}
 
 	@Override
-	public void handleChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement child) {
+	public void attachChild(int childNamespaceIndex, int childLocalNameIndex, ChildElement3 child) {
 		switch (childNamespaceIndex) {
 			default:
 				super.attachChild(childNamespaceIndex, childLocalNameIndex, child);

@@ -101,7 +101,7 @@ public class BoundsElement extends XmlElement3 {
      * earlier.
      */
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode src) {
+    public void attachChild(int xmlns, int localname, ChildElement3 src) {
         switch (xmlns) {
         case 0:
             switch (localname) {

@@ -8,7 +8,7 @@ public class BuildElement extends XmlElement3
   {
     super(ns, elementId);
   }
-  public BuildType build;
+  public ChartSeriesMode build;
   public String spid;
   public Boolean uiExpand;
   /**
@@ -20,7 +20,7 @@ public class BuildElement extends XmlElement3
   {
     super.attachChild(ns, elementId, child);
   }
-  public void setBuild(BuildType build)
+  public void setBuild(ChartSeriesMode build)
   {
     this.build = build;
   }
@@ -41,7 +41,7 @@ public class BuildElement extends XmlElement3
   {
     {
       String value = attrs.getValue("bld");
-      if (value != null) setBuild(BuildType.fromValue(value));
+      if (value != null) setBuild(ChartSeriesMode.fromString(value));
     }
     {
       String value = attrs.getValue("grpId");

@@ -18,7 +18,7 @@ public class BuildStepElement extends ElementBase
         super.attachChild(namespace, localName, child);
     }
 
-    public void setBuildStep(BuildStep buildStep)
+    public void setBuildStep(ChartElementType buildStep)
     {
         this.buildStep = buildStep;
     }
@@ -30,19 +30,19 @@ public class BuildStepElement extends ElementBase
 
     /**
      * Attributes are set before the base class handles the element, and an unknown bldStep value
-     * goes to BuildStep.fromValue.
+     * goes to ChartElementType.fromValue.
      */
     public void startElement(String namespaceURI, String localName, String qName, Attributes atts)
     {
         String val_buildStep = atts.getValue("bldStep");
         if(val_buildStep!=null)
-            setBuildStep(BuildStep.fromValue(val_buildStep));
+            setBuildStep(ChartElementType.fromLabel(val_buildStep));
         String val_id = atts.getValue("id");
         if(val_id!=null)
             setId(val_id);
         super.startElement(namespaceURI, localName, qName, atts);
     }
 
-    public BuildStep buildStep;
+    public ChartElementType buildStep;
     public String id;
 }

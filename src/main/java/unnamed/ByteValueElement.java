@@ -14,7 +14,7 @@ public class ByteValueElement extends XmlElement3 {
 	 * Process notifications from child elements.
 	 */
 	@Override
-	public void processRange(int namespace, int type, ElementNode collector) {
+	public void processRange(int namespace, int type, ChildElement3 collector) {
 		super.processRange(namespace, type, collector);
 	}
 

@@ -10,7 +10,7 @@ public class CacheHolder extends LdapMessage {
    public CacheHolder() {
    }
 
-   CacheHolder(MessageSource source) {
+   CacheHolder(IdentifierSource source) {
       super(source);
    }
    

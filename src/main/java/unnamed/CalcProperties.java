@@ -11,7 +11,7 @@ public class CalcProperties
 {
   public Boolean calcCompleted;
   public Long calcId;
-  public LayoutMode calcMode;
+  public CalculationMode calcMode;
   public Boolean calcOnSave;
   public Boolean concurrentCalc;
   public Long concurrentManualCount;
@@ -44,7 +44,7 @@ public class CalcProperties
     this.refMode = refMode;
   }
 
-  public void setCalcMode(LayoutMode calcMode)
+  public void setCalcMode(CalculationMode calcMode)
   {
     this.calcMode = calcMode;
   }
@@ -116,9 +116,9 @@ public class CalcProperties
     }
     str = attributes.getValue("calcMode");
     if (str != null) {
-      // calcMode is mapped through LayoutMode and refMode through ReferenceStyle; each enum's
+      // calcMode is mapped through CalculationMode and refMode through ReferenceStyle; each enum's
       // fromValue decides what an unknown value does.
-      setCalcMode(LayoutMode.fromValue(str));
+      setCalcMode(CalculationMode.fromValue(str));
     }
     str = attributes.getValue("calcOnSave");
     if (str != null) {

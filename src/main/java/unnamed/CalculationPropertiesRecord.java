@@ -101,8 +101,8 @@ public class CalculationPropertiesRecord extends ElementBase {
             // attribute is present. The blocks are independent of each other.
             String attributeValue = atts.getValue("calcCompleted");
             if (attributeValue != null) {
-                // Boolean attributes are parsed by BoolValue.valueOf.
-                setCalcCompleted(BoolValue.valueOf(attributeValue));
+                // Boolean attributes are parsed by BooleanParser.valueOf.
+                setCalcCompleted(BooleanParser.valueOf(attributeValue));
             }
         }
         {
@@ -121,13 +121,13 @@ public class CalculationPropertiesRecord extends ElementBase {
         {
             String attributeValue = atts.getValue("calcOnSave");
             if (attributeValue != null) {
-                setCalcOnSave(BoolValue.valueOf(attributeValue));
+                setCalcOnSave(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("concurrentCalc");
             if (attributeValue != null) {
-                setConcurrentCalc(BoolValue.valueOf(attributeValue));
+                setConcurrentCalc(BooleanParser.valueOf(attributeValue));
             }
         }
         {
@@ -139,25 +139,25 @@ public class CalculationPropertiesRecord extends ElementBase {
         {
             String attributeValue = atts.getValue("forceFullCalc");
             if (attributeValue != null) {
-                setForceFullCalc(BoolValue.valueOf(attributeValue));
+                setForceFullCalc(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("fullCalcOnLoad");
             if (attributeValue != null) {
-                setFullCalcOnLoad(BoolValue.valueOf(attributeValue));
+                setFullCalcOnLoad(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("fullPrecision");
             if (attributeValue != null) {
-                setFullPrecision(BoolValue.valueOf(attributeValue));
+                setFullPrecision(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("iterate");
             if (attributeValue != null) {
-                setIterate(BoolValue.valueOf(attributeValue));
+                setIterate(BooleanParser.valueOf(attributeValue));
             }
         }
         {

@@ -4,7 +4,7 @@ public class CallbackRunnable implements Runnable{
 	/**
 	 * the job
 	 */
-    private final PrintJob3 task;
+    private final PrintJob2 task;
     /**
      * Queue that receives the task after it ran.
      */
@@ -13,18 +13,18 @@ public class CallbackRunnable implements Runnable{
     /**
      * Erstellt Callback Objekt
      */
-    CallbackRunnable(PrintJob3 job,PrintJobQueue pushback) {
+    CallbackRunnable(PrintJob2 job,PrintJobQueue pushback) {
         task = job;
         callback = pushback;
     }
 
     /**
-     * The task is enqueued only after submit returns; if submit throws, it is not handed back.
+     * The task is enqueued only after spool returns; if spool throws, it is not handed back.
      */
     @Override
     public void run() {
         // run
-        task.submit();
+        task.spool();
         // hand the task back to the callback queue
         callback.enqueue(task);
 	}

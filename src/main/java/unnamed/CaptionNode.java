@@ -89,7 +89,7 @@ public class CaptionNode extends ElementBase {
       
       String measure = attrs.getValue("measure");
       if (measure != null) {
-         setMeasure(BoolValue.valueOf(measure));
+         setMeasure(BooleanParser.valueOf(measure));
       }
       
       String elementName = attrs.getValue("name");

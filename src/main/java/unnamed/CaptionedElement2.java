@@ -6,19 +6,19 @@ public class CaptionedElement2 extends XmlElement3 {
 
    public String caption;
    public Boolean customRollUp;
-   public ExtensionList extensionList;
+   public MarkupElement142 extensionList;
    public ItemListElement18 sortState;
    public Boolean user;
    public String uniqueName;
 
    @Override
-   public void readTag(int namespaceIndex, int tagId, ModelNode value) {
+   public void readTag(int namespaceIndex, int tagId, ChildElement3 value) {
       switch (namespaceIndex) {
          case 28:
 
              switch (tagId) {
                 case 953:
-                  setExtensionList((ExtensionList) value);
+                  setExtensionList((MarkupElement142) value);
                   return;
 
                 case 824:
@@ -34,7 +34,7 @@ public class CaptionedElement2 extends XmlElement3 {
       super(namespaceIndex, tagId);
    }
 
-   public void setExtensionList(ExtensionList extensionList) {
+   public void setExtensionList(MarkupElement142 extensionList) {
       this.extensionList = extensionList;
    }
 

@@ -35,7 +35,7 @@ public class Cell extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int tag, final int flags, final ChildElement3 element) {
+	public void attachChild(final int tag, final int flags, final ChildElement3 element) {
 	
 		// Only a child with tag 28 and flags 2023 is intercepted here. The cast to ElementBase
 		// holds because createChild builds exactly that type for this pair, so the two overrides
@@ -106,31 +106,31 @@ public class Cell extends ElementBase {
 		java.lang.String value;
 		value = attrs.getValue("aca");
 		if (value != null) {
-			setHidden(unnamed.BoolValue.valueOf(value));
+			setHidden(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("bx");
 		if (value != null) {
-			setLocked(unnamed.BoolValue.valueOf(value));
+			setLocked(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("ca");
 		if (value != null) {
-			setCustomHeight(unnamed.BoolValue.valueOf(value));
+			setCustomHeight(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("del1");
 		if (value != null) {
-			setDeletedRow(unnamed.BoolValue.valueOf(value));
+			setDeletedRow(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("del2");
 		if (value != null) {
-			setDeletedColumn(unnamed.BoolValue.valueOf(value));
+			setDeletedColumn(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("dt2D");
 		if (value != null) {
-			setDataTable2D(unnamed.BoolValue.valueOf(value));
+			setDataTable2D(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("dtr");
 		if (value != null) {
-			setDataTableRow(unnamed.BoolValue.valueOf(value));
+			setDataTableRow(unnamed.BooleanParser.valueOf(value));
 		}
 		value = attrs.getValue("r1");
 		if (value != null) {

@@ -119,7 +119,7 @@ public class CellBorder extends ElementBase {
 	}
 
 	/**
-	 * Reads diagonalDown, diagonalUp and outline by local name through BoolValue.valueOf. An
+	 * Reads diagonalDown, diagonalUp and outline by local name through BooleanParser.valueOf. An
 	 * absent attribute leaves its field null, which is different from an explicit false.
 	 */
 	@Override
@@ -127,15 +127,15 @@ public class CellBorder extends ElementBase {
 			String qualifiedName, Attributes atts) {
 		String arg = atts.getValue("diagonalDown");
 		if (arg != null)
-			this.setDiagonalDown(BoolValue.valueOf(arg));
+			this.setDiagonalDown(BooleanParser.valueOf(arg));
 
 		arg = atts.getValue("diagonalUp");
 		if (arg != null)
-			this.setDiagonalUp(BoolValue.valueOf(arg));
+			this.setDiagonalUp(BooleanParser.valueOf(arg));
 
 		arg = atts.getValue("outline");
 		if (arg != null)
-			this.setOutline(BoolValue.valueOf(arg));
+			this.setOutline(BooleanParser.valueOf(arg));
 
 		super.startElement(url, tagName, qualifiedName, atts);
 	}

@@ -44,7 +44,7 @@ public class CellElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public ChildElement createChild(int childNamespaceIndex, int childLocalNameIndex) {
+	public ChildElement3 createChild(int childNamespaceIndex, int childLocalNameIndex) {
 		switch(childNamespaceIndex) {
 			case 28:
 				switch(childLocalNameIndex) {

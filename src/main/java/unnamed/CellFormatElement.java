@@ -29,7 +29,7 @@ public class CellFormatElement extends ElementBase {
 		// The base class still receives the element afterwards.
 		attr = attrs.getValue("cellColor");
 		if (attr != null) {
-			setCellColor(BoolValue.valueOf(attr));
+			setCellColor(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("dxfId");
 		if (attr != null) {

@@ -170,7 +170,7 @@ extends XmlElement3 {
      * fillFormat. All other ids are left to the base class.
      */
     @Override
-    public BaseElement createChild(final int child_namespace, final int child_id) {
+    public ChildElement3 createChild(final int child_namespace, final int child_id) {
         switch (child_namespace) {
             case 0:
                 switch (child_id) {

@@ -77,11 +77,11 @@ public class CellRecord extends ElementBase {
         }
         String fix = attr.getValue("f");
         if (fix != null) {
-            setFixed(BoolValue.valueOf(fix));
+            setFixed(BooleanParser.valueOf(fix));
         }
         String update = attr.getValue("u");
         if (update != null) {
-            setUpdated(BoolValue.valueOf(update));
+            setUpdated(BooleanParser.valueOf(update));
         }
         String value = attr.getValue("v");
         if (value != null) {

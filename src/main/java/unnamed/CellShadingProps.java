@@ -3,12 +3,12 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class CellShadingProps extends ElementBase {
-    public CssColor color;
-    public ColorRole themeColor;
+    public Color2 color;
+    public ThemeColor themeColor;
     public byte[] themeShade;
     public byte[] themeTint;
-    public CssColor fill;
-    public ColorRole themeFill;
+    public Color2 fill;
+    public ThemeColor themeFill;
     public byte[] themeFillShade;
     public byte[] themeFillTint;
     public ShadingValue value;
@@ -22,15 +22,15 @@ public class CellShadingProps extends ElementBase {
         super.attachChild(ns, id, element);
     }
 
-    public void setThemeColor(ColorRole themeColor) {
+    public void setThemeColor(ThemeColor themeColor) {
         this.themeColor = themeColor;
     }
 
-    public void setThemeFill(ColorRole themeFill) {
+    public void setThemeFill(ThemeColor themeFill) {
         this.themeFill = themeFill;
     }
 
-    public void setColor(CssColor color) {
+    public void setColor(Color2 color) {
         this.color = color;
     }
 
@@ -38,7 +38,7 @@ public class CellShadingProps extends ElementBase {
         this.value = value;
     }
 
-    public void setFill(CssColor fill) {
+    public void setFill(Color2 fill) {
         this.fill = fill;
     }
 
@@ -62,19 +62,19 @@ public class CellShadingProps extends ElementBase {
     public void startElement(String uri, String localName, String name, Attributes attributes) {
         String uriAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "color");
         if (uriAttr != null)
-            setColor(new CssColor(uriAttr));
+            setColor(new Color2(uriAttr));
 
         uriAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fill");
         if (uriAttr != null)
-            setFill(new CssColor(uriAttr));
+            setFill(new Color2(uriAttr));
 
         uriAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeColor");
         if (uriAttr != null)
-            setThemeColor(ColorRole.parse(uriAttr));
+            setThemeColor(ThemeColor.fromValue(uriAttr));
 
         uriAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFill");
         if (uriAttr != null)
-            setThemeFill(ColorRole.parse(uriAttr));
+            setThemeFill(ThemeColor.fromValue(uriAttr));
 
         uriAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFillShade");
         if (uriAttr != null)

@@ -23,7 +23,7 @@ public class CellStyleRefElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			default:
 				super.attachChild(nsId, tagId, child);

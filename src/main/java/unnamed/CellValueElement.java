@@ -10,7 +10,7 @@ public class CellValueElement extends XmlElement3 {
 
     @Override
     public void addChild(final int namespaceId, final int localId, final ChildElement3 baseElement) {
-        super.attachChild(namespaceId, localId, baseElement);
+        super.addChild(namespaceId, localId, baseElement);
     }
 
     public void setCellValue(final OptionalBoolean cellValue) {

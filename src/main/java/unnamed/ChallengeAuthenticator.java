@@ -12,7 +12,7 @@ public interface ChallengeAuthenticator {
 
     boolean isComplete();
 
-    byte[] evaluateChallenge(byte[] challenge) throws ChallengeException;
+    byte[] evaluateChallenge(byte[] challenge) throws ChainedIOException;
 
     void dispose();
 }

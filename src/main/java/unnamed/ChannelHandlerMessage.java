@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ChannelHandlerMessage extends ElementBase {
-	public HandlerElement handler;
+	public ValueElement34 handler;
 
 	public ChannelHandlerMessage(int namespaceId, int elementId) {
 		super(namespaceId, elementId);
@@ -11,14 +11,14 @@ public class ChannelHandlerMessage extends ElementBase {
 		if (namespaceId == 16) {
 			switch (elementId) {
 			case 263:
-				setHandler((HandlerElement) child);
+				setHandler((ValueElement34) child);
 				return;
 			}
 		}
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setHandler(HandlerElement handler) {
+	public void setHandler(ValueElement34 handler) {
 		this.handler = handler;
 	}
 

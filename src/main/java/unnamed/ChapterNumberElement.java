@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * A place to set the rules for numbering chapters.
- * @see NumberFormat
- * @see Separator
+ * @see NumberingFormat
+ * @see Punctuation
  */
 public class ChapterNumberElement extends XmlElement3 {
 
-    public Separator chapterSeparator;
+    public Punctuation chapterSeparator;
 
-    public NumberFormat numberFormat;
+    public NumberingFormat numberFormat;
 
     public java.math.BigInteger chapterStyle;
 
@@ -21,15 +21,15 @@ public class ChapterNumberElement extends XmlElement3 {
     }
 
     @Override
-    public void processRange(int basePosition, int fromPos, ParseContext tempAtts) {
+    public void processRange(int basePosition, int fromPos, ChildElement3 tempAtts) {
         super.processRange(basePosition, fromPos, tempAtts);
     }
 
-    public void setChapterSeparator(Separator v) {
+    public void setChapterSeparator(Punctuation v) {
         chapterSeparator = v;
     }
 
-    public void setNumberFormat(NumberFormat v) {
+    public void setNumberFormat(NumberingFormat v) {
         numberFormat = v;
     }
 
@@ -47,11 +47,11 @@ public class ChapterNumberElement extends XmlElement3 {
         // Each attribute is read only from the WordprocessingML namespace; a missing one leaves
         // the matching field as it was.
         if ((queryGroupId = timePartIndex.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "chapSep")) != null)
-            setChapterSeparator(Separator.fromValue(queryGroupId));
+            setChapterSeparator(Punctuation.fromValue(queryGroupId));
         if ((queryGroupId = timePartIndex.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "chapStyle")) != null)
             setChapterStyle(parseBigInteger(queryGroupId));
         if ((queryGroupId = timePartIndex.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fmt")) != null)
-            setNumberFormat(NumberFormat.fromValue(queryGroupId));
+            setNumberFormat(NumberingFormat.fromValue(queryGroupId));
         if ((queryGroupId = timePartIndex.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "start")) != null)
             setStartNumber(parseBigInteger(queryGroupId));
         // Attributes are applied before the superclass handles the element, so its processing sees

@@ -14,8 +14,8 @@ public class ChapterNumbering
     public OptionalBoolean noLabel;
     public BigInteger headingLevel;
     public Placement position;
-    public Separator separator;
-    public NumberFormat numberFormat;
+    public Punctuation separator;
+    public NumberingFormat numberFormat;
     public String name;
 
     public ChapterNumbering(int namespaceKey, int localKey) {
@@ -42,11 +42,11 @@ public class ChapterNumbering
         this.position = position_;
     }
 
-    public void setSeparator(final Separator separator_) {
+    public void setSeparator(final Punctuation separator_) {
         this.separator = separator_;
     }
 
-    public void setNumberFormat(final NumberFormat numberFormat_) {
+    public void setNumberFormat(final NumberingFormat numberFormat_) {
         this.numberFormat = numberFormat_;
     }
 
@@ -80,7 +80,7 @@ public class ChapterNumbering
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "numFmt");
         if (tmpAttr != null)
-            setNumberFormat(NumberFormat.fromValue(tmpAttr));
+            setNumberFormat(NumberingFormat.fromValue(tmpAttr));
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "pos");
         if (tmpAttr != null)
@@ -88,7 +88,7 @@ public class ChapterNumbering
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "sep");
         if (tmpAttr != null)
-            setSeparator(Separator.fromValue(tmpAttr));
+            setSeparator(Punctuation.fromValue(tmpAttr));
 
         // Attributes are captured before the base class runs, so its handling already sees the
         // populated fields.

@@ -12,7 +12,7 @@ public class CharacterHandler extends XmlElement3 {
 		this.charValue=s;
 	}
 	@Override
-	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	public void attachChild(int namespaceTag,int elementTag,ChildElement3 child)
 	{	
 		super.attachChild(namespaceTag, elementTag,child);
 	}

@@ -7,11 +7,11 @@
 package unnamed;
 
 public class ChartChildren extends ElementBase {
-	public ColorModifier titleElement;
+	public HslAdjust titleElement;
 	public ValueElement28 axisElement;
-	public ChildElement1635 seriesElement;
+	public ValueElement37 seriesElement;
 	public ColorSpec legendElement;
-	public CellInfo plotElement;
+	public StyleListElement plotElement;
 	public ColorElement3 gridElement;
 
 	public ChartChildren(int namespaceId, int tagId) {
@@ -26,19 +26,19 @@ public class ChartChildren extends ElementBase {
 			case 0:
 				switch (tagId) {
 					case 1008:
-						setTitleElement((ColorModifier) element);
+						setTitleElement((HslAdjust) element);
 						return;
 					case 1479:
 						setAxisElement((ValueElement28) element);
 						return;
 					case 1635:
-						setSeriesElement((ChildElement1635) element);
+						setSeriesElement((ValueElement37) element);
 						return;
 					case 1637:
 						setLegendElement((ColorSpec) element);
 						return;
 					case 1778:
-						setPlotElement((CellInfo) element);
+						setPlotElement((StyleListElement) element);
 						return;
 					case 1847:
 						setGridElement((ColorElement3) element);
@@ -49,11 +49,11 @@ public class ChartChildren extends ElementBase {
 		super.attachChild(namespaceId, tagId, element);
 	}
 
-	public void setSeriesElement(ChildElement1635 value) {
+	public void setSeriesElement(ValueElement37 value) {
 		this.seriesElement = value;
 	}
 
-	public void setPlotElement(CellInfo value) {
+	public void setPlotElement(StyleListElement value) {
 		this.plotElement = value;
 	}
 
@@ -69,7 +69,7 @@ public class ChartChildren extends ElementBase {
 		this.axisElement = value;
 	}
 
-	public void setTitleElement(ColorModifier value) {
+	public void setTitleElement(HslAdjust value) {
 		this.titleElement = value;
 	}
 }

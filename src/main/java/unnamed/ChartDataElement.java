@@ -258,7 +258,7 @@ public class ChartDataElement extends ElementBase
 		}
 
 		// Enum-valued attributes go through PivotAxis.fromValue and CornerPosition.fromString, and
-		// booleans through BoolValue.valueOf, so those methods decide which spellings are
+		// booleans through BooleanParser.valueOf, so those methods decide which spellings are
 		// accepted.
 		if ((val = attributes.getValue("axis")) != null) {
 			setAxis(PivotAxis.fromValue(val));
@@ -273,7 +273,7 @@ public class ChartDataElement extends ElementBase
 		}
 
 		if ((val = attributes.getValue("data")) != null) {
-			setData(BoolValue.valueOf(val));
+			setData(BooleanParser.valueOf(val));
 		}
 
 		if ((val = attributes.getValue("dimension")) != null) {
@@ -281,7 +281,7 @@ public class ChartDataElement extends ElementBase
 		}
 
 		if ((val = attributes.getValue("extendable")) != null) {
-			setExtendable(BoolValue.valueOf(val));
+			setExtendable(BooleanParser.valueOf(val));
 		}
 
 		// id is looked up by namespace URI and local name, so only an id in the relationships
@@ -291,7 +291,7 @@ public class ChartDataElement extends ElementBase
 		}
 
 		if ((val = attributes.getValue("label")) != null) {
-			setLabel(BoolValue.valueOf(val));
+			setLabel(BooleanParser.valueOf(val));
 		}
 
 		if ((val = attributes.getValue("max")) != null) {
@@ -315,7 +315,7 @@ public class ChartDataElement extends ElementBase
 		}
 
 		if ((val = attributes.getValue("showHeader")) != null) {
-			setShowHeader(BoolValue.valueOf(val));
+			setShowHeader(BooleanParser.valueOf(val));
 		}
 
 		if ((val = attributes.getValue("start")) != null) {

@@ -8,7 +8,7 @@ package unnamed;
 public class ChartDataNode extends ElementBase {
     public ListContainer3 legend;
     public CountedList7 title;
-    public TextPropertiesElement txPr;
+    public MarkupElement270 txPr;
     public ChartCountedNode chartSpace;
     public ChildListHandler2 shape;
 
@@ -28,7 +28,7 @@ public class ChartDataNode extends ElementBase {
                     this.setTitle((CountedList7) child);
                     return;
                 case 1659:
-                    this.setTxPr((TextPropertiesElement) child);
+                    this.setTxPr((MarkupElement270) child);
                     return;
                 case 1661:
                     this.setChartSpace((ChartCountedNode) child);
@@ -51,7 +51,7 @@ public class ChartDataNode extends ElementBase {
         this.title = in;
     }
 
-    public void setTxPr(TextPropertiesElement in) {
+    public void setTxPr(MarkupElement270 in) {
         this.txPr = in;
     }
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Collects a chart's parts: five child types, each under first code 1 with its own second code,
- * are cast and stored, and other pairs go to the base class.
+ * are cast and stored; under code 35 four more parts (first to fourth, the classes that
+ * OpcodeFactory makes for those ids) are stored. Other pairs go to the base class.
  */
 public class ChartElement extends ElementBase {
 
@@ -10,14 +11,19 @@ public class ChartElement extends ElementBase {
     public ShapeElement6 plotArea;
     public RunElement title;
     public NamedRecord2 legend;
-    public ChartAxis axis;
+    public ContainerElement22 axis;
+
+    public MarkupElement400 first;
+    public MarkupElement403 second;
+    public MarkupElement400 third;
+    public MarkupElement607 fourth;
 
     public ChartElement(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         // Casts must match the stored child's type, or ClassCastException is thrown.
         if (i == 1) {
             switch (i2) {
@@ -35,12 +41,28 @@ public class ChartElement extends ElementBase {
                     setLegend((NamedRecord2) object);
                     return;
                 case 1793:
-                    setAxis((ChartAxis) object);
+                    setAxis((ContainerElement22) object);
+                    return;
+            }
+        }
+        if (i == 35) {
+            switch (i2) {
+                case 655:
+                    setFirst((MarkupElement400) object);
+                    return;
+                case 897:
+                    setSecond((MarkupElement403) object);
+                    return;
+                case 1204:
+                    setThird((MarkupElement400) object);
+                    return;
+                case 1980:
+                    setFourth((MarkupElement607) object);
                     return;
             }
         }
         // Only unmatched pairs reach here.
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void setChart(PartElement chart) {
@@ -59,7 +81,23 @@ public class ChartElement extends ElementBase {
         this.legend = legend;
     }
 
-    public void setAxis(ChartAxis axis) {
+    public void setAxis(ContainerElement22 axis) {
         this.axis = axis;
+    }
+
+    public void setFirst(MarkupElement400 first) {
+        this.first = first;
+    }
+
+    public void setSecond(MarkupElement403 second) {
+        this.second = second;
+    }
+
+    public void setThird(MarkupElement400 third) {
+        this.third = third;
+    }
+
+    public void setFourth(MarkupElement607 fourth) {
+        this.fourth = fourth;
     }
 }

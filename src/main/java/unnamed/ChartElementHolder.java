@@ -26,7 +26,7 @@ public class ChartElementHolder extends ElementBase
 					return;
 
 				case 812:
-					setTitle((EnumValueElement)prel);
+					setTitle((ValueAttributeElement)prel);
 					return;
 
 				case 814:
@@ -71,7 +71,7 @@ public class ChartElementHolder extends ElementBase
 	{
 		chartSpace = prel;
 	}
-	public void setTitle(EnumValueElement prel)
+	public void setTitle(ValueAttributeElement prel)
 	{
 		title = prel;
 	}
@@ -128,7 +128,7 @@ public class ChartElementHolder extends ElementBase
 		dataTable = prel;
 	}
 	public BodyProperties chartSpace;
-	public EnumValueElement title;
+	public ValueAttributeElement title;
 	public ChildList drawing;
 	public LegendElement legend;
 	public Theme dataTable;

@@ -15,11 +15,11 @@ public class ChartHolder2 extends ElementBase {
 	
 	public PresentationPart outline;
 	public NotesSlidePart mapping;
-	public LayoutListPart layout;
-	public TagListPart navigation;
+	public EmptyElement layout;
+	public LineShapeElement navigation;
 	public BodyFill header;
 	public ContainerElement8 info;
-	public ContainerNode5 jump;
+	public ChildRecordSet jump;
 	public HandoutPart key;
 	public SlideListElement arrangement;
 	public Boolean shadeToTitle;
@@ -47,12 +47,12 @@ public class ChartHolder2 extends ElementBase {
 		
 	}
 
-	public void setLayout(LayoutListPart layout) {
+	public void setLayout(EmptyElement layout) {
 		this.layout = layout;
 		
 	}
 
-	public void setNavigation(TagListPart navigation) {
+	public void setNavigation(LineShapeElement navigation) {
 		this.navigation = navigation;
 		
 	}
@@ -62,7 +62,7 @@ public class ChartHolder2 extends ElementBase {
 		
 	}
 
-	public void setJump(ContainerNode5 jump) {
+	public void setJump(ChildRecordSet jump) {
 		this.jump = jump;
 		
 	}
@@ -100,19 +100,19 @@ public class ChartHolder2 extends ElementBase {
 				setInfo((ContainerElement8)child);
 				return;
 			case 774:
-				setJump((ContainerNode5)child);
+				setJump((ChildRecordSet)child);
 				return;
 			case 927:
 				setKey((HandoutPart)child);
 				return;
 			case 956:
-				setLayout((LayoutListPart)child);
+				setLayout((EmptyElement)child);
 				return;
 			case 1273:
 				setMapping((NotesSlidePart)child);
 				return;
 			case 1394:
-				setNavigation((TagListPart)child);
+				setNavigation((LineShapeElement)child);
 				return;
 			case 1748:
 				setOutline((PresentationPart)child);
@@ -138,7 +138,7 @@ public class ChartHolder2 extends ElementBase {
 		// so null means unspecified rather than false.
 		v1 = attributes.getValue("shadeToTitle");
 		if (v1 != null) {
-			setShadeToTitle(BoolValue.valueOf(v1));
+			setShadeToTitle(BooleanParser.valueOf(v1));
 			
 		}
 		super.startElement(uri, localName, name, attributes);

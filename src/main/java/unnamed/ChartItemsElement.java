@@ -17,7 +17,7 @@ public class ChartItemsElement extends ElementBase {
       if (ns == 28) {
          switch(eid) {
          case 462:
-            this.addAxisItem((AxisItem)child);
+            this.addAxisItem((MarkupElement45)child);
             return;
          case 516:
             this.addLegendItem((ObjectRecord)child);
@@ -32,7 +32,7 @@ public class ChartItemsElement extends ElementBase {
     * Lists are created on first add, so either field stays null when no child of that kind
     * arrived.
     */
-   public void addAxisItem(AxisItem item) {
+   public void addAxisItem(MarkupElement45 item) {
       if (this.axisItems == null) {
          this.axisItems = new ArrayList();
       }

@@ -18,7 +18,7 @@ public class ChartNode extends ElementBase {
 	public String id;
 	public String type;
     public String text6;   
-    public BlockProps frame;
+    public RunProperties2 frame;
 
     public ChartNode( int parent, int tagName) {
         super( parent, tagName );
@@ -42,7 +42,7 @@ public class ChartNode extends ElementBase {
                     setStyle( (ParagraphPropertiesElement) descendant );
                     return;
                 case 1510:
-                    setFrame( (BlockProps) descendant );
+                    setFrame( (RunProperties2) descendant );
                     return;
 
                 default:
@@ -59,7 +59,7 @@ public class ChartNode extends ElementBase {
     /**
      * Setter method for the frame.
      */
-    public void setFrame( BlockProps frame ) {
+    public void setFrame( RunProperties2 frame ) {
         this.frame = frame;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 public class ChartParts extends ElementBase {
-  public ChartFrame frame;
-  public ChartTitle titleX;
-  public ChartTitle titleY;
-  public ChartTitle titleZ;
-  public ChartLegend legend;
+  public MarkupElement401 frame;
+  public MarkupElement491 titleX;
+  public MarkupElement491 titleY;
+  public MarkupElement491 titleZ;
+  public MarkupElement498 legend;
   public JustificationElement dataTable;
 
   public ChartParts(int protocolId, int typeId) {
@@ -25,27 +25,27 @@ public class ChartParts extends ElementBase {
           case 682:
             {
               // Each cast throws ClassCastException if the element lacks the expected type.
-              setFrame((ChartFrame)element);
+              setFrame((MarkupElement401)element);
               return;
             }
           case 1004:
             {
-              setTitleX((ChartTitle)element);
+              setTitleX((MarkupElement491)element);
               return;
             }
           case 1005:
             {
-              setTitleY((ChartTitle)element);
+              setTitleY((MarkupElement491)element);
               return;
             }
           case 1006:
             {
-              setTitleZ((ChartTitle)element);
+              setTitleZ((MarkupElement491)element);
               return;
             }
           case 1109:
             {
-              setLegend((ChartLegend)element);
+              setLegend((MarkupElement498)element);
               return;
             }
           case 1597:
@@ -65,23 +65,23 @@ public class ChartParts extends ElementBase {
     this.dataTable = dataTable;
   }
 
-  public void setLegend(ChartLegend legend) {
+  public void setLegend(MarkupElement498 legend) {
     this.legend = legend;
   }
 
-  public void setTitleX(ChartTitle titleX) {
+  public void setTitleX(MarkupElement491 titleX) {
     this.titleX = titleX;
   }
 
-  public void setTitleY(ChartTitle titleY) {
+  public void setTitleY(MarkupElement491 titleY) {
     this.titleY = titleY;
   }
 
-  public void setTitleZ(ChartTitle titleZ) {
+  public void setTitleZ(MarkupElement491 titleZ) {
     this.titleZ = titleZ;
   }
 
-  public void setFrame(ChartFrame frame) {
+  public void setFrame(MarkupElement401 frame) {
     this.frame = frame;
   }
 

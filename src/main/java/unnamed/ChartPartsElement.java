@@ -70,7 +70,7 @@ public class ChartPartsElement extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int nsId, int childId) {
+    public ChildElement3 createChild(int nsId, int childId) {
         if (nsId != 1) return super.createChild(nsId, childId);
         else {
             switch(childId) {

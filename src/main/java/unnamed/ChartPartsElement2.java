@@ -31,7 +31,7 @@ public class ChartPartsElement2 extends XmlElement3
     * to the tenth, and 653 is the first part.
     */
    @Override
-   public void endSubElement(int namespace, int localName, XmlElement element)
+   public void endSubElement(int namespace, int localName, ChildElement3 element)
    {
       if (namespace == 0)
       {

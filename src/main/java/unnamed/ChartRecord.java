@@ -7,7 +7,7 @@ package unnamed;
 public class ChartRecord extends ElementBase
 {
 	public ChartPartElement chartPart;
-	public ChartSubElement subElement;
+	public XYElement subElement;
 
 	public ChartRecord(int namespace, int index)
 	{
@@ -27,7 +27,7 @@ public class ChartRecord extends ElementBase
 				setChartPart((ChartPartElement)child); 
 				return;
 			case 1947:
-				setSubElement((ChartSubElement)child);
+				setSubElement((XYElement)child);
 				return;			
 		}
 		
@@ -40,7 +40,7 @@ public class ChartRecord extends ElementBase
 		this.chartPart = pattern;
 	}
 	
-	public void setSubElement(ChartSubElement pictures)
+	public void setSubElement(XYElement pictures)
 	{
 		this.subElement = pictures;
 	}	
@@ -49,14 +49,14 @@ public class ChartRecord extends ElementBase
 	@Override
 	public ChildElement3 createChild(int namespace, int index)
 	{		
-		// Only index 1947 is built here as a ChartSubElement, which keeps the cast in addChild
+		// Only index 1947 is built here as a XYElement, which keeps the cast in addChild
 		// valid; index 406 is built by ElementBase.createChild, whose result must be a
 		// ChartPartElement.
 		if(namespace == 24)
 		switch(index)
 		{
 
-			case 1947: return new ChartSubElement(namespace, index); 			
+			case 1947: return new XYElement(namespace, index); 			
 		}
 		
 		return super.createChild(namespace, index);

@@ -15,7 +15,7 @@ public class ChartRecord2 extends ElementBase {
 	 * entries and items stay null until their first child arrives.
 	 */
 	public List entries;
-	public BvdElement header;
+	public DrawingChildElement header;
 	public ChildList trailer;
 	public List items;
 	public Theme titleBlock;
@@ -27,7 +27,7 @@ public class ChartRecord2 extends ElementBase {
 		super(namespace, elementId);
 	}
 	@Override
-	public void addChild(final int namespace, final int elementId, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int elementId, final ChildElement3 child) {
 		switch (namespace) {
 		case 1:
 			switch (elementId) {
@@ -35,7 +35,7 @@ public class ChartRecord2 extends ElementBase {
 				this.addEntry((LongValueElement2) child);
 				return;
 			case 617:
-				this.setHeader((BvdElement) child);
+				this.setHeader((DrawingChildElement) child);
 				return;
 			case 824:
 				this.setTrailer((ChildList) child);
@@ -67,7 +67,7 @@ public class ChartRecord2 extends ElementBase {
 	public void setTrailer(final ChildList value) {
 		this.trailer = value;
 	}
-	public void setHeader(final BvdElement value) {
+	public void setHeader(final DrawingChildElement value) {
 		this.header = value;
 	}
 	public void setSizeRecord(final ValueElement15 value) {

@@ -9,8 +9,8 @@ package unnamed;
 public class ChartRefBlock extends ElementBase {
    public ValueElement7 titleRef;
    public ColumnProps dataRef;
-   public RangeReference rangeRef;
-   public RangeReference labelRef;
+   public MarkupElement510 rangeRef;
+   public MarkupElement510 labelRef;
    public ValueElement11 formulaRef;
    public ValueElement7 legendRef;
    public ValueElement32 extensionRef;
@@ -25,7 +25,7 @@ public class ChartRefBlock extends ElementBase {
    @Override
    public void attachChild(int recordType, int recordId, ChildElement3 child) {
       // Several ids share a type: 1127 and 1280 expect ValueElement7, 1150 and 1754 ColumnProps,
-      // 1192 and 1196 RangeReference, and 1255, 1848 and 1937 ValueElement11, so the id alone
+      // 1192 and 1196 MarkupElement510, and 1255, 1848 and 1937 ValueElement11, so the id alone
       // decides which field is set.
       if (recordType == 35) {
          switch(recordId) {
@@ -36,10 +36,10 @@ public class ChartRefBlock extends ElementBase {
                this.setDataRef((ColumnProps)child);
                return;
             case 1192:
-               this.setRangeRef((RangeReference)child);
+               this.setRangeRef((MarkupElement510)child);
                return;
             case 1196:
-               this.setLabelRef((RangeReference)child);
+               this.setLabelRef((MarkupElement510)child);
                return;
             case 1255:
                this.setFormulaRef((ValueElement11)child);
@@ -74,7 +74,7 @@ public class ChartRefBlock extends ElementBase {
       this.dataRef = dataRef;
    }
 
-   public void setRangeRef(RangeReference rangeRef) {
+   public void setRangeRef(MarkupElement510 rangeRef) {
       this.rangeRef = rangeRef;
    }
 
@@ -107,7 +107,7 @@ public class ChartRefBlock extends ElementBase {
       this.valueRef = valueRef;
    }
 
-   public void setLabelRef(RangeReference labelRef) {
+   public void setLabelRef(MarkupElement510 labelRef) {
       this.labelRef = labelRef;
    }
 

@@ -1,6 +1,6 @@
 /*
  * Stores two children of namespace 0: element 337 as a BackgroundElement in xzdValue and element
- * 338 as a BuildInfo in shdValue. Any other child goes to ElementBase. startElement is not
+ * 338 as a RevisionElement3 in shdValue. Any other child goes to ElementBase. startElement is not
  * overridden, so ElementBase handles all attributes.
  */
 package unnamed;
@@ -9,7 +9,7 @@ public class ChartRefHandler extends ElementBase
 {
     public BackgroundElement xzdValue;
 
-    public BuildInfo shdValue;
+    public RevisionElement3 shdValue;
 
     public ChartRefHandler(final int namespaceId, final int elementId)
     {
@@ -21,7 +21,7 @@ public class ChartRefHandler extends ElementBase
      * throws ClassCastException.
      */
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {
@@ -36,7 +36,7 @@ public class ChartRefHandler extends ElementBase
                     }
                     case 338:
                     {
-                        setShdValue((BuildInfo) childObject);
+                        setShdValue((RevisionElement3) childObject);
                         return;
                     }
                 }
@@ -46,7 +46,7 @@ public class ChartRefHandler extends ElementBase
         super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
-    public void setShdValue(final BuildInfo shdValue)
+    public void setShdValue(final RevisionElement3 shdValue)
     {
         this.shdValue = shdValue;
     }

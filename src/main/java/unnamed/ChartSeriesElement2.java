@@ -69,7 +69,7 @@ public class ChartSeriesElement2 extends ElementBase
         v = attributes.getValue("series");
         if(v != null)
         {
-            setSeriesFlag(BoolValue.valueOf(v));
+            setSeriesFlag(BooleanParser.valueOf(v));
         }
         super.startElement(ns, localName, qName, attributes);
     }

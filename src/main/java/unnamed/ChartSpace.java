@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ChartSpace extends XmlElement3 {
     public List charts;
-    public Drawing drawing;
+    public DrawingChildElement drawing;
     public SingleChildRecord legend;
     public ListElement fill;
     public List extensions;
@@ -13,7 +13,7 @@ public class ChartSpace extends XmlElement3 {
     public ValueElement36 theme;
 
     @Override
-    public void addChildForTag(int namespace, int type, ChildNode src) {
+    public void addChildForTag(int namespace, int type, ChildElement3 src) {
         // Tags handled in namespace 1 go to typed setters or list adders. Each cast requires the
         // child to have been created as that type. Other tags go to the base class.
         if (namespace == 1) {
@@ -22,7 +22,7 @@ public class ChartSpace extends XmlElement3 {
                     addChart((LongValueElement2) src);
                     return;
                 case 617:
-                    setDrawing((Drawing) src);
+                    setDrawing((DrawingChildElement) src);
                     return;
                 case 758:
                     setLegend((SingleChildRecord) src);
@@ -67,7 +67,7 @@ public class ChartSpace extends XmlElement3 {
         this.theme = theme;
     }
 
-    public void setDrawing(Drawing drawing) {
+    public void setDrawing(DrawingChildElement drawing) {
         this.drawing = drawing;
     }
 
@@ -76,7 +76,7 @@ public class ChartSpace extends XmlElement3 {
     }
 
     @Override
-    public ChildNode createChild(int namespace, int type) {
+    public ChildElement3 createChild(int namespace, int type) {
         if (namespace == 1) {
             switch (type) {
                 case 1655:

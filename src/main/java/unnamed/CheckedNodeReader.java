@@ -10,10 +10,10 @@ public class CheckedNodeReader implements ValueSource {
     public CheckedNodeReader( NodeStreamReader pdfReader, MessageHandler appErrorHandler ) {
         this.reader = pdfReader;
         this.errorHandler = appErrorHandler;
-        cursor = new PositionMarker( pdfReader.getSource(), 0 );
+        cursor = new TextPointer( pdfReader.getSource(), 0 );
     }// end constructor
     
-    PositionMarker cursor;
+    TextPointer cursor;
     
     @Override
     public boolean isReady() {

@@ -132,7 +132,7 @@ public class ChildCollector
      * including 1322 and all of namespace 35, comes from the base class. handleChild's cast to
      * ElementBase therefore depends on what the base class creates.
      */
-    public ParseNode createChild(int namespace, int localName)
+    public ChildElement3 createChild(int namespace, int localName)
     {
         if (namespace == 16)
         {

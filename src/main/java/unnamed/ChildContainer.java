@@ -182,7 +182,7 @@ public class ChildContainer extends ElementBase {
             case 16: {
                 switch(elementId) {
                     case 1321: {
-                        return new RecordCollector(namespace, elementId);
+                        return new ChildElementContainer(namespace, elementId);
                     }
                 }
 

@@ -10,7 +10,7 @@ public class ChildContainerElement extends ContainerElement7 {
 	public ChildRecord2 child;
 
 	@Override
-	public void putChild(int contextNs, int tag, Operand object) {
+	public void attachChild(int contextNs, int tag, ChildElement3 object) {
 		switch(contextNs) {
 		case 35:
 			switch(tag) {
@@ -23,7 +23,7 @@ public class ChildContainerElement extends ContainerElement7 {
 		default:
 			break;
 		}
-		super.putChild(contextNs, tag, object);
+		super.attachChild(contextNs, tag, object);
 	}
 
 	public void setChild(ChildRecord2 value) {
@@ -31,7 +31,7 @@ public class ChildContainerElement extends ContainerElement7 {
 	}
 
 	@Override
-	public Operand createChild(int contextNs,int key) {
+	public ChildElement3 createChild(int contextNs,int key) {
 		switch(contextNs) {
 		case 35:
 			switch(key) {

@@ -31,7 +31,7 @@ public class ChildDispatchElement extends XmlElement3 {
       }
     }
 
-    super.attachChild(namespace, local, element);
+    super.addChild(namespace, local, element);
   }
 
   public void setSelection(final ResizableElement selection) {

@@ -64,6 +64,102 @@ public interface ChildElement3
     }
 
     public default void handleRecord(int namespaceUri, int localName, ChildElement3 object) {
+        process(namespaceUri, localName, object);
+    }
+
+    public default void process(int namespaceUri, int localName, ChildElement3 object) {
+        endSubElement(namespaceUri, localName, object);
+    }
+
+    public default void endSubElement(int namespaceUri, int localName, ChildElement3 object) {
+        addChildForTag(namespaceUri, localName, object);
+    }
+
+    public default void addChildForTag(int namespaceUri, int localName, ChildElement3 object) {
+        readTag(namespaceUri, localName, object);
+    }
+
+    public default void readTag(int namespaceUri, int localName, ChildElement3 object) {
+        processRange(namespaceUri, localName, object);
+    }
+
+    public default void processRange(int namespaceUri, int localName, ChildElement3 object) {
+        dispatchRecord(namespaceUri, localName, object);
+    }
+
+    public default void dispatchRecord(int namespaceUri, int localName, ChildElement3 object) {
+        parseChild(namespaceUri, localName, object);
+    }
+
+    public default void parseChild(int namespaceUri, int localName, ChildElement3 object) {
+        onRecord(namespaceUri, localName, object);
+    }
+
+    public default void onRecord(int namespaceUri, int localName, ChildElement3 object) {
+        visitChild(namespaceUri, localName, object);
+    }
+
+    public default void visitChild(int namespaceUri, int localName, ChildElement3 object) {
+        applyChildForTag(namespaceUri, localName, object);
+    }
+
+    public default void applyChildForTag(int namespaceUri, int localName, ChildElement3 object) {
+        applyChild(namespaceUri, localName, object);
+    }
+
+    public default void applyChild(int namespaceUri, int localName, ChildElement3 object) {
+        addChildRecord(namespaceUri, localName, object);
+    }
+
+    public default void addChildRecord(int namespaceUri, int localName, ChildElement3 object) {
+        setup(namespaceUri, localName, object);
+    }
+
+    public default void setup(int namespaceUri, int localName, ChildElement3 object) {
+        setByTag(namespaceUri, localName, object);
+    }
+
+    public default void setByTag(int namespaceUri, int localName, ChildElement3 object) {
+        processChild(namespaceUri, localName, object);
+    }
+
+    public default void processChild(int namespaceUri, int localName, ChildElement3 object) {
+        initialize(namespaceUri, localName, object);
+    }
+
+    public default void initialize(int namespaceUri, int localName, ChildElement3 object) {
+        init(namespaceUri, localName, object);
+    }
+
+    public default void init(int namespaceUri, int localName, ChildElement3 object) {
+        handleMessage(namespaceUri, localName, object);
+    }
+
+    public default void handleMessage(int namespaceUri, int localName, ChildElement3 object) {
+        handleElement(namespaceUri, localName, object);
+    }
+
+    public default void handleElement(int namespaceUri, int localName, ChildElement3 object) {
+        dispatch(namespaceUri, localName, object);
+    }
+
+    public default void dispatch(int namespaceUri, int localName, ChildElement3 object) {
+        bindChild(namespaceUri, localName, object);
+    }
+
+    public default void bindChild(int namespaceUri, int localName, ChildElement3 object) {
+        assignChild(namespaceUri, localName, object);
+    }
+
+    public default void assignChild(int namespaceUri, int localName, ChildElement3 object) {
+        processElement(namespaceUri, localName, object);
+    }
+
+    public default void processElement(int namespaceUri, int localName, ChildElement3 object) {
+        applyProperty(namespaceUri, localName, object);
+    }
+
+    public default void applyProperty(int namespaceUri, int localName, ChildElement3 object) {
         attach(namespaceUri, localName, object);
     }
 

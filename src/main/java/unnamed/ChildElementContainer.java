@@ -45,11 +45,11 @@ public class ChildElementContainer extends ElementBase {
 					addChild((ElementBase)element);
 					break;
 				default:
-					super.attachChild(rootHash, parentHash, element);
+					super.onChildElement(rootHash, parentHash, element);
 					break;
 			}
 		} else {
-			super.attachChild(rootHash, parentHash, element);
+			super.onChildElement(rootHash, parentHash, element);
 		}
 	}
 

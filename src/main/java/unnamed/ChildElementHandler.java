@@ -5,8 +5,8 @@ import java.util.List;
 
 public class ChildElementHandler extends ElementBase {
    public List children;
-   public PrimaryElement primaryChild;
-   public SecondaryElement secondaryChild;
+   public ShapeElement9 primaryChild;
+   public Border2 secondaryChild;
 
    public ChildElementHandler(int b, int j) {
       super(b, j);
@@ -29,10 +29,10 @@ public class ChildElementHandler extends ElementBase {
             this.addChild((ElementBase)child);
             return;
          case 959:
-            this.setPrimaryChild((PrimaryElement)child);
+            this.setPrimaryChild((ShapeElement9)child);
             return;
          case 1316:
-            this.setSecondaryChild((SecondaryElement) child);
+            this.setSecondaryChild((Border2) child);
             return;
          case 1414:
             this.addChild((ElementBase)child);
@@ -45,11 +45,11 @@ public class ChildElementHandler extends ElementBase {
       super.attachChild(b, j, child);
    }
 
-   public void setPrimaryChild(PrimaryElement element) {
+   public void setPrimaryChild(ShapeElement9 element) {
       this.primaryChild = element;
    }
 
-   public void setSecondaryChild(SecondaryElement element) {
+   public void setSecondaryChild(Border2 element) {
       this.secondaryChild = element;
    }
 

@@ -1,7 +1,7 @@
 /*
  * Collects child elements into one list as the parser builds the tree. addChildElement keeps
  * instances whose (parent ID, element ID) pair falls in two fixed sets, under parent 16 or parent
- * 35, and passes every other pair to ElementBase. createChild builds a RecordCollector for element
+ * 35, and passes every other pair to ElementBase. createChild builds a ChildElementContainer for element
  * 1321 under parent 16 and leaves all other kinds to the base class; that element then comes back
  * here through addChildElement and is stored.
  */
@@ -76,7 +76,7 @@ public class ChildElementHolder extends ElementBase {
 		if (aParentID == 16) {
 			switch(aElementID) {
 			case 1321:
-				return new RecordCollector(aParentID, aElementID);
+				return new ChildElementContainer(aParentID, aElementID);
 			default:
 				break;
 			}

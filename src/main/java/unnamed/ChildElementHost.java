@@ -22,7 +22,7 @@ public class ChildElementHost extends XmlElement3 {
 
     public ValueAttributeElement valueAttribute;
 
-    public FillElement fill;
+    public FallbackElement30 fill;
 
     @Override
     public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
@@ -33,7 +33,7 @@ public class ChildElementHost extends XmlElement3 {
             // Ordinals 1229 and 1445 are both PairHandler children and go to the first and second
             // pair fields respectively.
             case 814:
-                setFill((FillElement)obj);
+                setFill((FallbackElement30)obj);
                 break;
             case 812:
                 setValueAttribute((ValueAttributeElement)obj);
@@ -83,7 +83,7 @@ public class ChildElementHost extends XmlElement3 {
     	valueAttribute = child;
     }
 
-    public void setFill(FillElement child) {
+    public void setFill(FallbackElement30 child) {
     	fill = child;
     }
 
@@ -92,7 +92,7 @@ public class ChildElementHost extends XmlElement3 {
     }
 
     @Override
-    public ChildElement createChild(int namespace, int ordinal) {
+    public ChildElement3 createChild(int namespace, int ordinal) {
         switch (namespace) {
         case 1:
             switch (ordinal) {

@@ -94,7 +94,7 @@ public class ChildListElement7 extends ElementBase
                 switch( tag )
                 {
                     case 1321:
-                        return new RecordCollector( ns, tag );
+                        return new ChildElementContainer( ns, tag );
                 }
                 break;
         }

@@ -1,5 +1,5 @@
 /*
- * Element node that appends namespace 23, token 134 children to its list as Child2 and passes
+ * Element node that appends namespace 23, token 134 children to its list as RelationshipElement10 and passes
  * every other pair to ElementBase.
  */
 package unnamed;
@@ -21,8 +21,8 @@ public class ChildListElement8 extends ElementBase {
         case 23:
             switch (tokenId) {
             case 134:
-                // The cast throws ClassCastException if the child for this pair is not a Child2.
-                addChild((Child2) e);
+                // The cast throws ClassCastException if the child for this pair is not a RelationshipElement10.
+                addChild((RelationshipElement10) e);
                 return;
             default:
                 break;
@@ -34,7 +34,7 @@ public class ChildListElement8 extends ElementBase {
         super.attachChild(ns, tokenId, e);
     }
 
-    public void addChild(Child2 x) {
+    public void addChild(RelationshipElement10 x) {
         // The list stays null until the first matching child, not empty.
         if (children == null)
             children = new ArrayList();

@@ -10,6 +10,6 @@ public class ChildRecord extends XmlElement3 {
 
 	@Override
 	public void addChild(final int n, final int n2, final ChildElement3 node) {
-		super.attachChild(n, n2, node);
+		super.addChild(n, n2, node);
 	}
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 public class ChildRefsElement extends ElementBase {
 
-	public CommonChild commonChild;
+	public ResizableElement commonChild;
 	public AnchorInfo tableChild;
 
 	public ChildRefsElement(int nsId, int tagId) {
@@ -15,12 +15,12 @@ public class ChildRefsElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			case 6:
 				switch (tagId) {
 					case 413:
-						setCommonChild((CommonChild) child);
+						setCommonChild((ResizableElement) child);
 						break;
 					case 414:
 						setTableChild((AnchorInfo) child);
@@ -34,7 +34,7 @@ public class ChildRefsElement extends ElementBase {
 		}
 	}
 
-	public void setCommonChild(final CommonChild commonChildObj) {
+	public void setCommonChild(final ResizableElement commonChildObj) {
 		this.commonChild = commonChildObj;
 	}
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ChildRouter extends ElementBase {
 	public ChildList childList;
-	public ContentProperties contentProperties;
+	public DrawingChildElement contentProperties;
 	public List entries;
 	public Theme theme;
 
@@ -22,13 +22,13 @@ public class ChildRouter extends ElementBase {
 			switch(elementId) {
 			case 617:
 				// Casts throw ClassCastException if the child type does not fit the id.
-				this.setContentProperties((ContentProperties)child);
+				this.setContentProperties((DrawingChildElement)child);
 				return;
 			case 824:
 				this.setChildList((ChildList)child);
 				return;
 			case 1655:
-				this.addEntry((EntryElement)child);
+				this.addEntry((ContainerElement13)child);
 				return;
 			case 2029:
 				this.setTheme((Theme)child);
@@ -43,11 +43,11 @@ public class ChildRouter extends ElementBase {
 		this.childList = childList;
 	}
 
-	public void setContentProperties(ContentProperties contentProperties) {
+	public void setContentProperties(DrawingChildElement contentProperties) {
 		this.contentProperties = contentProperties;
 	}
 
-	public void addEntry(EntryElement entry) {
+	public void addEntry(ContainerElement13 entry) {
 		// Created on first use, so entries stays null until an id 1655 child arrives.
 		if(this.entries == null) {
 			this.entries = new ArrayList();

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class CollapsibleElement extends ElementBase {
    /**
-    * Null means the collapse attribute was absent; otherwise it holds what BoolValue.valueOf
+    * Null means the collapse attribute was absent; otherwise it holds what BooleanParser.valueOf
     * returned.
     */
    public Boolean collapse;
@@ -35,7 +35,7 @@ public class CollapsibleElement extends ElementBase {
    public void startElement(String namespaceUri, String localName, String qName, Attributes attributes) {
       String collapseValue = attributes.getValue("collapse");
       if(collapseValue != null) {
-         this.setCollapse(BoolValue.valueOf(collapseValue));
+         this.setCollapse(BooleanParser.valueOf(collapseValue));
       }
 
       // The id attribute is matched only with the relationships namespace URI, so a plain id

@@ -41,7 +41,7 @@ public class CollectionElement3
     }
 
     @Override
-    public ElementNode createChild(int elementset, int elementcode) {
+    public ChildElement3 createChild(int elementset, int elementcode) {
         if (elementset == 35) {
             switch (elementcode) {
                 case 1980:

@@ -20,7 +20,7 @@ public class CollectionElement5 extends XmlElement3 {
         case 28:
             switch (type) {
             case 1188:
-                addItem((ListItemElement) element);
+                addItem((MarkupElement164) element);
                 return;
             }
             break;
@@ -40,7 +40,7 @@ public class CollectionElement5 extends XmlElement3 {
      */
     public List items;
 
-    public void addItem(ListItemElement item) {
+    public void addItem(MarkupElement164 item) {
         if (null == items)
             items = new ArrayList();
         items.add(item);

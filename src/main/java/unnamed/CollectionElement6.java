@@ -7,7 +7,7 @@ public class CollectionElement6 extends XmlElement3 {
 
 	public PathValueHandler tableRef;
 	public ListElement fontRef;
-	public Drawing props;
+	public DrawingChildElement props;
 	public List runs;
 	public List rows;
 	public BooleanValueElement2 sectionRef;
@@ -29,7 +29,7 @@ public class CollectionElement6 extends XmlElement3 {
 				setFontRef((ListElement) item);
 				break;
 			case 617:
-				setProps((Drawing) item);
+				setProps((DrawingChildElement) item);
 				break;
 			case 2029:
 				setSectionRef((BooleanValueElement2) item);
@@ -66,7 +66,7 @@ public class CollectionElement6 extends XmlElement3 {
 		this.runs.add(run);
 	}
 
-	public void setProps(Drawing props) {
+	public void setProps(DrawingChildElement props) {
 		this.props = props;
 	}
 

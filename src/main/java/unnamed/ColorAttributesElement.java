@@ -1,7 +1,7 @@
 /*
  * Reads the color attributes of an element, in the WordprocessingML main namespace, into four
- * fields during SAX parsing. themeColor is mapped through ColorRole.fromValue, shade and tint
- * through parseHexOrNull, and val is wrapped in a CssColor. Each attribute is set only when
+ * fields during SAX parsing. themeColor is mapped through ThemeColor.fromValue, shade and tint
+ * through parseHexOrNull, and val is wrapped in a Color2. Each attribute is set only when
  * present, so a missing one leaves its field null. The attributes are then passed on to the base
  * class, and children are always handled by the base class.
  */
@@ -16,15 +16,15 @@ public class ColorAttributesElement extends ElementBase
 		super(docNr, element);
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final ChildElement3 op)
+	public void attachChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		super.attachChild(docNr, element, op);
 	}
-	public void setThemeColor(final ColorRole themeColorValue1)
+	public void setThemeColor(final ThemeColor themeColorValue1)
 	{
 		themeColor = themeColorValue1;
 	}
-	public void setValue(final CssColor cssColor1)
+	public void setValue(final Color2 cssColor1)
 	{
 		value = cssColor1;
 	}
@@ -48,7 +48,7 @@ public class ColorAttributesElement extends ElementBase
 										"themeColor");
 		if (s4 != null)
 		{
-			setThemeColor(ColorRole.fromValue(s4));
+			setThemeColor(ThemeColor.fromValue(s4));
 		}
 		s4 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 								 "themeShade");
@@ -66,12 +66,12 @@ public class ColorAttributesElement extends ElementBase
 								 "val");
 		if (s4 != null)
 		{
-			setValue(new CssColor(s4));
+			setValue(new Color2(s4));
 		}
 		super.startElement(s1, s2, s3, attributes);
 	}
-	public ColorRole	themeColor;
-	public CssColor	value;
+	public ThemeColor	themeColor;
+	public Color2	value;
 	public byte[]       themeShade;
 	public byte[]       themeTint;
 }

@@ -32,7 +32,7 @@ public class ColorMapContainer extends ElementBase
           case 766 :
           {
             // The casts throw ClassCastException if the element has another type.
-            addEntry((Shading)element);
+            addEntry((XmlElement3)element);
             break;
           }
           default :
@@ -54,7 +54,7 @@ public class ColorMapContainer extends ElementBase
     this.colorMap = colorMap;
   }
 
-  public void addEntry(Shading child)
+  public void addEntry(XmlElement3 child)
   {
     // entries stays null until the first entry arrives.
     if (entries == null)

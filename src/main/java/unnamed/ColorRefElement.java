@@ -54,7 +54,7 @@ public class ColorRefElement extends XmlElement3 {
     }
 
     @Override
-    public void applyChild(int parentOffset, int token, ParsedElement childElement) {
+    public void applyChild(int parentOffset, int token, ChildElement3 childElement) {
         // Only token 2085 under offset 28 is collected; every other child goes to super.
         if (parentOffset == 28) {
             switch (token) {

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class ColorSchemeHandler extends ElementBase {
 
-	public ColorSchemeFlag followColorScheme;
+	public BackgroundMode followColorScheme;
 
 	public SlideListElement colorElement;
 
@@ -42,7 +42,7 @@ public class ColorSchemeHandler extends ElementBase {
 		// The attribute is optional. When it is absent, followColorScheme keeps its previous
 		// value. It is read before the base class handles the element.
 		if((value = atts.getValue("followColorScheme")) != null) {
-			setFollowColorScheme(ColorSchemeFlag.fromValue(value));
+			setFollowColorScheme(BackgroundMode.fromXmlValue(value));
 		}
 		super.startElement(uri, localName, qName, atts);
 	}
@@ -50,7 +50,7 @@ public class ColorSchemeHandler extends ElementBase {
 	/**
 	 * Sets the value of the followColorScheme property.
 	 */
-	public void setFollowColorScheme(ColorSchemeFlag value) {
+	public void setFollowColorScheme(BackgroundMode value) {
 		followColorScheme = value;
 	}
 

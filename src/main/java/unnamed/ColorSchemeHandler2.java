@@ -10,7 +10,7 @@ import org.xml.sax.Attributes;
 
 public class ColorSchemeHandler2 extends ElementBase {
     public Direction direction;
-    public TransformProperties transform;
+    public DataTransformElement transform;
     public ColorModel colorSpace;
 
     public PlaceholderFillHolder colorMap;
@@ -30,7 +30,7 @@ public class ColorSchemeHandler2 extends ElementBase {
         if (n == 24)
             switch (t) {
                 case 404: this.setColorMap((PlaceholderFillHolder)o); return;
-                case 406: this.setTransform((TransformProperties)o); return;
+                case 406: this.setTransform((DataTransformElement)o); return;
                 case 1947: this.setLineColor((SheetPartsElement)o); return;
                 case 912: this.setFillColor((SheetPartsElement)o); return;
             }
@@ -41,7 +41,7 @@ public class ColorSchemeHandler2 extends ElementBase {
         this.fillColor = el;
     }
 
-    public void setTransform(TransformProperties el) {
+    public void setTransform(DataTransformElement el) {
         this.transform = el;
     }
 

@@ -12,8 +12,8 @@ import org.xml.sax.Attributes;
  */
 public class ColorStyleHandler extends ElementBase
 {
-	public CssColor color;
-	public ColorRole themeColor;
+	public Color2 color;
+	public ThemeColor themeColor;
 	/**
 	 * Shade and tint are kept as the byte arrays that parseHexOrNull makes from the attribute
 	 * text.
@@ -33,7 +33,7 @@ public class ColorStyleHandler extends ElementBase
 		super.attachChild(type, qname, c);
 	}
 
-	public void setThemeColor(ColorRole themeColor)
+	public void setThemeColor(ThemeColor themeColor)
 	{ 
 		this.themeColor = themeColor;
 	}
@@ -41,7 +41,7 @@ public class ColorStyleHandler extends ElementBase
 	{ 
 		this.valueType = valueType;
 	}
-	public void setColor(CssColor color)
+	public void setColor(Color2 color)
 	{ 
 		this.color = color;
 	}
@@ -66,16 +66,16 @@ public class ColorStyleHandler extends ElementBase
 		// survive on the same handler.
 		if (eValue != null)
 		{
-			setColor(new CssColor(eValue));
+			setColor(new Color2(eValue));
 		}
-		// Theme colour names are resolved through ColorRole.fromValue, and val through
+		// Theme colour names are resolved through ThemeColor.fromValue, and val through
 		// ColorValueType.fromValue. Each is converted only when its attribute exists.
 		eValue = attributes.getValue(
 			"http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 			"themeColor");
 		if (eValue != null)
 		{
-			setThemeColor(ColorRole.fromValue(eValue));
+			setThemeColor(ThemeColor.fromValue(eValue));
 		}
 		eValue = attributes.getValue(
 			"http://schemas.openxmlformats.org/wordprocessingml/2006/main",

@@ -41,7 +41,7 @@ public class ColumnFilterElement
     }
 
     @Override
-    public void readTag(int i, int j, Node xmldata) {
+    public void readTag(int i, int j, ChildElement3 xmldata) {
         // Unmatched namespaces or tags go to the superclass. Matched tags return before that.
         if(i == 7)
             switch(j) {

@@ -82,22 +82,22 @@ public class ColumnInfo extends ElementBase
 	public void startElement(String url, String localName, String namespace, Attributes atts){
 		String strVal = atts.getValue("bestFit");
 		if(strVal != null){
-			this.setBestFit(BoolValue.valueOf(strVal));
+			this.setBestFit(BooleanParser.valueOf(strVal));
 		}
 		
 		strVal = atts.getValue("collapsed");
 		if(strVal != null){
-			this.setCollapsed(BoolValue.valueOf(strVal));
+			this.setCollapsed(BooleanParser.valueOf(strVal));
 		}
 		
 		strVal = atts.getValue("customWidth");
 		if(strVal != null){
-			this.setCustomWidth(BoolValue.valueOf(strVal));
+			this.setCustomWidth(BooleanParser.valueOf(strVal));
 		}
 
 		strVal = atts.getValue("hidden");
 		if(strVal != null){
-			this.setHidden(BoolValue.valueOf(strVal));
+			this.setHidden(BooleanParser.valueOf(strVal));
 		}
 		
 		// max and min go through Long.parseLong, so a non-numeric value throws
@@ -119,7 +119,7 @@ public class ColumnInfo extends ElementBase
 		
 		strVal = atts.getValue("phonetic");
 		if(strVal != null){
-			this.setPhonetic(BoolValue.valueOf(strVal));
+			this.setPhonetic(BooleanParser.valueOf(strVal));
 		}
 		
 		strVal = atts.getValue("style");

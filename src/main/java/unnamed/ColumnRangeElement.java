@@ -22,7 +22,7 @@ public class ColumnRangeElement extends DisplacedElement {
     }
 
     @Override
-    public void dispatchRecord(int a_uri, int a_localName, mod a_childObj) {
+    public void dispatchRecord(int a_uri, int a_localName, ChildElement3 a_childObj) {
         super.dispatchRecord(a_uri, a_localName, a_childObj);
     }
 

@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 public class CombineElement extends ElementBase {
 	public BigInteger id;
 	public OptionalBoolean combine;
-	public BracketType combineBrackets;
+	public BracketStyle combineBrackets;
 	public OptionalBoolean vert;
 	public OptionalBoolean vertCompress;
 
@@ -41,7 +41,7 @@ public class CombineElement extends ElementBase {
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setCombineBrackets(BracketType combineBrackets)
+	public void setCombineBrackets(BracketStyle combineBrackets)
 	{
 		this.combineBrackets=combineBrackets;
 	}
@@ -63,9 +63,9 @@ public class CombineElement extends ElementBase {
 		if (str != null)
 			setCombine(new OptionalBoolean(str));
 		str = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "combineBrackets");
-		// The bracket type goes through BracketType.fromValue.
+		// The bracket type goes through BracketStyle.fromString.
 		if (str != null)
-			setCombineBrackets(BracketType.fromValue(str));
+			setCombineBrackets(BracketStyle.fromString(str));
 		str = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
 		// id is parsed as a BigInteger, so it has no fixed size limit.
 		if (str != null)

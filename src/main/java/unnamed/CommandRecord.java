@@ -1,7 +1,7 @@
 /*
  * Fills a parsed record from the attributes of its start tag and from the text of one child
  * element. startElement copies each attribute it recognises into a field, converting flags with
- * BoolValue.valueOf and numbers with getLong, then hands on to ElementBase. For the child in
+ * BooleanParser.valueOf and numbers with getLong, then hands on to ElementBase. For the child in
  * namespace 28 with index 2023, createChild builds a plain ElementBase and addChild later copies
  * its text into value, so that text must be complete when the child is added.
  */
@@ -173,7 +173,7 @@ public class CommandRecord extends ElementBase
 		cover = persistence.getValue("function");
 		if (cover != null)
 		{
-			setFunction(BoolValue.valueOf(cover)); 
+			setFunction(BooleanParser.valueOf(cover)); 
 		} 
 
 		cover = persistence.getValue("functionGroupId");
@@ -190,7 +190,7 @@ public class CommandRecord extends ElementBase
 		cover = persistence.getValue("hidden");
 		if (cover != null)
 		{
-			setHidden(BoolValue.valueOf(cover)); 
+			setHidden(BooleanParser.valueOf(cover)); 
 		} 
 
 		cover = persistence.getValue("localSheetId");
@@ -208,7 +208,7 @@ public class CommandRecord extends ElementBase
 		cover = persistence.getValue("publishToServer");
 		if (cover != null)
 		{
-			setPublishToServer(BoolValue.valueOf(cover)); 
+			setPublishToServer(BooleanParser.valueOf(cover)); 
 		} 
 
 		cover = persistence.getValue("shortcutKey");
@@ -226,19 +226,19 @@ public class CommandRecord extends ElementBase
 		cover = persistence.getValue("vbProcedure");
 		if (cover != null)
 		{
-			setVbProcedure(BoolValue.valueOf(cover)); 
+			setVbProcedure(BooleanParser.valueOf(cover)); 
 		} 
 
 		cover = persistence.getValue("workbookParameter");
 		if (cover != null)
 		{
-			setWorkbookParameter(BoolValue.valueOf(cover)); 
+			setWorkbookParameter(BooleanParser.valueOf(cover)); 
 		} 
 
 		cover = persistence.getValue("xlm");
 		if (cover != null)
 		{
-			setXlm(BoolValue.valueOf(cover)); 
+			setXlm(BooleanParser.valueOf(cover)); 
 		} 
 
 		super.startElement(namespace, name, backfill, persistence); 

@@ -24,7 +24,7 @@ public class Comment extends AbstractNode implements Visitable
    * @param startPos where the comment starts
    * @param endPos where the comment ends
    */
-  public Comment(TextType type, int startPos, int endPos)
+  public Comment(ParserLocation type, int startPos, int endPos)
   {
     // Only the positions are stored and commentText stays null, so every accessor reads from type
     // instead.

@@ -16,7 +16,7 @@ public class ComponentHolder2 extends ElementBase {
     }
 
     @Override
-    public void setChild(final int namespace, final int type, final ChildElement3 e) {
+    public void attachChild(final int namespace, final int type, final ChildElement3 e) {
         // Each matched case casts the child to the slot's type, so an element of another class
         // throws ClassCastException; a later child with the same codes replaces the earlier one.
         if (28 == namespace) {

@@ -13,9 +13,9 @@ public class ConditionElement extends ElementBase {
         super(level, id);
     }
 
-    public ConditionChild child;
+    public ElementHolder child;
 
-    public void setChild(ConditionChild value) {
+    public void setChild(ElementHolder value) {
         this.child = value;
     }
 
@@ -27,13 +27,13 @@ public class ConditionElement extends ElementBase {
     @Override
     public void attachChild(int tableID, int tokenID, ChildElement3 child) {
         // Table 4, token 824 is stored as the child, replacing any earlier one, and is not passed
-        // to the superclass. The cast throws if it is not a ConditionChild. Every other pair goes
+        // to the superclass. The cast throws if it is not a ElementHolder. Every other pair goes
         // to the superclass.
         switch (tableID) {
             case 4:
                 switch (tokenID) {
                     case 824:
-                        setChild((ConditionChild) child);
+                        setChild((ElementHolder) child);
                         return;
                     default: // do nothing
                 }
@@ -49,11 +49,11 @@ public class ConditionElement extends ElementBase {
     public Scope refFor;
     public String forName;
     public Scope forTarget;
-    public FunctionType type;
+    public ConstraintType type;
     public String refForName;
     public ComparisonOp operator;
     public PointType refPtType;
-    public FunctionType refType;
+    public ConstraintType refType;
     /**
      * Boxed, so that null means the attribute was absent.
      */
@@ -72,7 +72,7 @@ public class ConditionElement extends ElementBase {
         this.forName = value;
     }
 
-    public void setType(FunctionType value) {
+    public void setType(ConstraintType value) {
         this.type = value;
     }
 
@@ -84,7 +84,7 @@ public class ConditionElement extends ElementBase {
         this.operator = value;
     }
 
-    public void setRefType(FunctionType value) {
+    public void setRefType(ConstraintType value) {
         this.refType = value;
     }
 
@@ -166,13 +166,13 @@ public class ConditionElement extends ElementBase {
         {
             String val = attributes.getValue("refType");
             if (val != null) {
-                setRefType(FunctionType.fromValue(val));
+                setRefType(ConstraintType.fromValue(val));
             }
         }
         {
             String val = attributes.getValue("type");
             if (val != null) {
-                setType(FunctionType.fromValue(val));
+                setType(ConstraintType.fromValue(val));
             }
         }
         {

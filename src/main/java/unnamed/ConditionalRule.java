@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class ConditionalRule extends ElementBase
 {
-  public ExtensionList formatStyle;
+  public MarkupElement211 formatStyle;
   
   public ConditionalRule(int paramInt1, int paramInt2)
   {
@@ -32,7 +32,7 @@ public class ConditionalRule extends ElementBase
         setFormula((Brush)paramChildElement3);
         return;
       case 1424: 
-        setFormatStyle((ExtensionList)paramChildElement3);
+        setFormatStyle((MarkupElement211)paramChildElement3);
         return;
       }
       break;
@@ -52,7 +52,7 @@ public class ConditionalRule extends ElementBase
     this.formula = paramBrush;
   }
   
-  public void setFormatStyle(ExtensionList paramExtensionList)
+  public void setFormatStyle(MarkupElement211 paramExtensionList)
   {
     this.formatStyle = paramExtensionList;
   }

@@ -17,12 +17,12 @@ public class ConditionalRule2
 {
   public FormulaElement formula;
   public OperatorValue operator;
-  public TimePeriodValue timePeriod;
+  public DateRangeKind timePeriod;
   public Long rank;
   public Boolean percent;
   public ChildListHandler2 dxf;
   public RuleTypeValue type;
-  public IconSetElement iconSet;
+  public MarkupElement149 iconSet;
   public int priority;
   public List formulas;
   public Boolean stopIfTrue;
@@ -67,7 +67,7 @@ public class ConditionalRule2
         addFormula(((ElementBase)ch).getText());
         return;
       case 1023: 
-        setIconSet((IconSetElement)ch);
+        setIconSet((MarkupElement149)ch);
         return;
       }
     }
@@ -94,12 +94,12 @@ public class ConditionalRule2
     this.formula = value;
   }
   
-  public void setIconSet(IconSetElement value)
+  public void setIconSet(MarkupElement149 value)
   {
     this.iconSet = value;
   }
   
-  public void setTimePeriod(TimePeriodValue value)
+  public void setTimePeriod(DateRangeKind value)
   {
     this.timePeriod = value;
   }
@@ -156,15 +156,15 @@ public class ConditionalRule2
     if (s != null) {
       setOperator(OperatorValue.fromValue(s));
     }
-    // Boolean attributes go through BoolValue.valueOf and are stored as Boolean objects, so null
+    // Boolean attributes go through BooleanParser.valueOf and are stored as Boolean objects, so null
     // means the attribute was absent, not false.
     s = atts.getValue("aboveAverage");
     if (s != null) {
-      setAboveAverage(BoolValue.valueOf(s));
+      setAboveAverage(BooleanParser.valueOf(s));
     }
     s = atts.getValue("bottom");
     if (s != null) {
-      setBottom(BoolValue.valueOf(s));
+      setBottom(BooleanParser.valueOf(s));
     }
     s = atts.getValue("dxfId");
     if (s != null) {
@@ -172,11 +172,11 @@ public class ConditionalRule2
     }
     s = atts.getValue("equalAverage");
     if (s != null) {
-      setEqualAverage(BoolValue.valueOf(s));
+      setEqualAverage(BooleanParser.valueOf(s));
     }
     s = atts.getValue("percent");
     if (s != null) {
-      setPercent(BoolValue.valueOf(s));
+      setPercent(BooleanParser.valueOf(s));
     }
     // priority is parsed with Integer.parseInt, so a non-numeric or out-of-range value throws
     // NumberFormatException, and the remaining attributes, including type, are not read.
@@ -194,7 +194,7 @@ public class ConditionalRule2
     }
     s = atts.getValue("stopIfTrue");
     if (s != null) {
-      setStopIfTrue(BoolValue.valueOf(s));
+      setStopIfTrue(BooleanParser.valueOf(s));
     }
     s = atts.getValue("text");
     if (s != null) {
@@ -202,7 +202,7 @@ public class ConditionalRule2
     }
     s = atts.getValue("timePeriod");
     if (s != null) {
-      setTimePeriod(TimePeriodValue.fromValue(s));
+      setTimePeriod(DateRangeKind.fromValue(s));
     }
     // The type attribute is stored through setRuleType, since there is no setType method.
     s = atts.getValue("type");

@@ -16,6 +16,6 @@ public interface ConnectionCallbacks {
 
     public void setSession(JobInfo session);
 
-    public JobInfo createSession(ResourceArchive dynamicReader, PrintJob cache, PrintItem outputStream);
+    public JobInfo createSession(PrinterJob document, Printer printer, JobCallback settings);
 
 }

@@ -135,10 +135,10 @@ public class ConnectionElement extends ElementBase {
 	    if (attr != null) {
 	       	this.setDestination( attr );
        	}
-        // BoolValue.valueOf converts the text of the ra and ua flags.
+        // BooleanParser.valueOf converts the text of the ra and ua flags.
         attr = attrList.getValue( "ra" );
     	if (attr != null) {
-       		this.setRelativeAnchor( BoolValue.valueOf( attr ) );
+       		this.setRelativeAnchor( BooleanParser.valueOf( attr ) );
     	}
         attr = attrList.getValue( "rId" );
         if (attr != null) {
@@ -166,7 +166,7 @@ public class ConnectionElement extends ElementBase {
         
         attr = attrList.getValue( "ua" );
         if (attr != null) {
-        	this.setUserAbove( BoolValue.valueOf( attr ) );
+        	this.setUserAbove( BooleanParser.valueOf( attr ) );
         }
         // Base handling runs only after every attribute is stored.
         super.startElement( namespaceURI, localName, qName, attrList );

@@ -205,11 +205,11 @@ public class ConnectionInfo extends ElementBase
         // one is stored only when present, so anything absent keeps its earlier value.
         String val = attr.getValue("new");
         if (val != null) {
-            this.setNewFlag(BoolValue.valueOf(val));
+            this.setNewFlag(BooleanParser.valueOf(val));
         }
         val = attr.getValue("background");
         if (val != null) {
-            this.setBackground(BoolValue.valueOf(val));
+            this.setBackground(BooleanParser.valueOf(val));
         }
         val = attr.getValue("credentials");
         if (val != null) {
@@ -217,7 +217,7 @@ public class ConnectionInfo extends ElementBase
         }
         val = attr.getValue("deleted");
         if (val != null) {
-            this.setDeleted(BoolValue.valueOf(val));
+            this.setDeleted(BooleanParser.valueOf(val));
         }
         val = attr.getValue("description");
         if (val != null) {
@@ -235,7 +235,7 @@ public class ConnectionInfo extends ElementBase
         }
         val = attr.getValue("keepAlive");
         if (val != null) {
-            this.setKeepAlive(BoolValue.valueOf(val));
+            this.setKeepAlive(BooleanParser.valueOf(val));
         }
         val = attr.getValue("minRefreshableVersion");
         if (val != null) {
@@ -251,7 +251,7 @@ public class ConnectionInfo extends ElementBase
         }
         val = attr.getValue("onlyUseConnectionFile");
         if (val != null) {
-            this.setOnlyUseConnectionFile(BoolValue.valueOf(val));
+            this.setOnlyUseConnectionFile(BooleanParser.valueOf(val));
         }
         val = attr.getValue("reconnectionMethod");
         if (val != null) {
@@ -265,15 +265,15 @@ public class ConnectionInfo extends ElementBase
         }
         val = attr.getValue("refreshOnLoad");
         if (val != null) {
-            this.setRefreshOnLoad(BoolValue.valueOf(val));
+            this.setRefreshOnLoad(BooleanParser.valueOf(val));
         }
         val = attr.getValue("saveData");
         if (val != null) {
-            this.setSaveData(BoolValue.valueOf(val));
+            this.setSaveData(BooleanParser.valueOf(val));
         }
         val = attr.getValue("savePassword");
         if (val != null) {
-            this.setSavePassword(BoolValue.valueOf(val));
+            this.setSavePassword(BooleanParser.valueOf(val));
         }
         val = attr.getValue("singleSignOnId");
         if (val != null) {

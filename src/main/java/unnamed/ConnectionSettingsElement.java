@@ -20,8 +20,8 @@ public class ConnectionSettingsElement extends XmlElement3 {
     public void setRowDrillCount(Long l) { rowDrillCount = l; }
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
-        super.attachChild(i, i2, childVar);
+    public void handleChild(int i, int i2, ChildElement3 childVar) {
+        super.handleChild(i, i2, childVar);
     }
 
     public void setLocal(Boolean bool) { local = bool; }

@@ -26,7 +26,7 @@ public class ConnectorElement2 extends XmlElement3 {
      * Only 35/655 is built here as a link; the other link names come from the base factory.
      */
     @Override
-    public ElementNode createChild(int xmlns, int localname) {
+    public ChildElement3 createChild(int xmlns, int localname) {
         switch (xmlns) {
         case 35:
             switch (localname) {
@@ -40,7 +40,7 @@ public class ConnectorElement2 extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode src) {
+    public void attachChild(int xmlns, int localname, ChildElement3 src) {
         // In namespace 35, 1714 sets the auxiliary, 655 the primary link, 479 the secondary and
         // 1715 the tertiary; anything else goes to the base class.
         switch (xmlns) {

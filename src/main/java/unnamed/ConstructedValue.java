@@ -26,7 +26,7 @@ public class ConstructedValue extends ElementBase
   }
 
   @Override
-  public void addChild(final int ns, final int id, final ChildElement3 e)
+  public void attachChild(final int ns, final int id, final ChildElement3 e)
   {
     if (ns == 0)
     {

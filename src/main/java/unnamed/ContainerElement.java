@@ -1,5 +1,5 @@
 /*
- * Element that gathers RecordCollector children into a list and keeps a single FontRefElement;
+ * Element that gathers ChildElementContainer children into a list and keeps a single HeaderElement;
  * under namespace 35 it collects the listed children in arrival order. All
  * other children are routed to ElementBase.
  */
@@ -22,7 +22,7 @@ public class ContainerElement extends ElementBase {
 	/**
 	 * Font reference.
 	 */
-	public FontRefElement fontRef;
+	public HeaderElement fontRef;
 
 	/**
 	 * Children of namespace 35 with a listed id, in arrival order; null until the first arrives.
@@ -53,10 +53,10 @@ public class ContainerElement extends ElementBase {
 		case 16:
 			switch (tag) {
 			case 1321:
-				addRecord((RecordCollector) child);
+				addRecord((ChildElementContainer) child);
 				return;
 			case 1323:
-				setFontRef((FontRefElement) child);
+				setFontRef((HeaderElement) child);
 				return;
 			}
 			break;
@@ -78,7 +78,7 @@ public class ContainerElement extends ElementBase {
 	 * 
 	 * @param record new record
 	 */
-	public void addRecord(RecordCollector record) {
+	public void addRecord(ChildElementContainer record) {
 		
 		// The list is created lazily, so records stays null until the first record child arrives.
 		if (this.records == null) { this.records = new ArrayList(); }
@@ -87,7 +87,7 @@ public class ContainerElement extends ElementBase {
 		
 	}
 	
-	public void setFontRef(FontRefElement fontRef)
+	public void setFontRef(HeaderElement fontRef)
 	{
 		this.fontRef = fontRef;
 	}

@@ -10,7 +10,7 @@ import java.util.List;
 public class ContainerElement11 extends XmlElement3 {
     public List filters;
     public ListElement bodyRef;
-    public Drawing header;
+    public DrawingChildElement header;
     public DrawingGroupElement footer;
     public SizeInfo tabStops;
     public ShapePropertyElement metadata;
@@ -27,14 +27,14 @@ public class ContainerElement11 extends XmlElement3 {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
+    public void attachChild(int nsuri, int localName, ChildElement3 obj) {
         switch(nsuri) {
             // Only namespace 1 is dispatched here; unknown local names and other namespaces go to
             // the base class.
             case 1:
                 switch(localName) {
                     case 617:
-                        setHeader((Drawing)obj);                        
+                        setHeader((DrawingChildElement)obj);                        
                         return;
                     case 619:
                         // 619, 813 and 1963 append to lists; the rest set single fields.
@@ -121,7 +121,7 @@ public class ContainerElement11 extends XmlElement3 {
         this.metadata = metadata;
     }
     
-    public void setHeader(Drawing header) {
+    public void setHeader(DrawingChildElement header) {
         this.header = header;
     }
     

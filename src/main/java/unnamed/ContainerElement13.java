@@ -17,7 +17,7 @@ extends XmlElement3 {
     public List textRuns;
     public SectionElement section;
     public RelationshipElement4 alternateChartReference;
-    public Drawing drawing;
+    public DrawingChildElement drawing;
     public PairHandler pairHandler;
     public ShapePropertyElement chartLayout;
 
@@ -36,7 +36,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 617: {
-                    this.setDrawing((Drawing)child);
+                    this.setDrawing((DrawingChildElement)child);
                     return;
                 }
                 case 619: {
@@ -112,7 +112,7 @@ extends XmlElement3 {
         this.chartLayout = chartLayout;
     }
 
-    public void setDrawing(Drawing drawing) {
+    public void setDrawing(DrawingChildElement drawing) {
         this.drawing = drawing;
     }
 

@@ -16,7 +16,7 @@ public class ContainerElement2 extends ElementBase {
     public IntegerValueElement3 styleChild;
     public Theme lockChild;
     public ValElement6 sceneChild;
-    public BoxColorElement colorChild;
+    public DrawingChildElement colorChild;
     /**
      * Like items, entries is null until its first child arrives, so readers must check for null
      * rather than expect an empty list.
@@ -41,7 +41,7 @@ public class ContainerElement2 extends ElementBase {
                         break;
                     }
                     case 617: {
-                        this.setColorChild((BoxColorElement) handler);
+                        this.setColorChild((DrawingChildElement) handler);
                         break;
                     }
                     case 758: {
@@ -87,7 +87,7 @@ public class ContainerElement2 extends ElementBase {
         this.bodyChild = handler;
     }
 
-    public void setColorChild(BoxColorElement handler) {
+    public void setColorChild(DrawingChildElement handler) {
         this.colorChild = handler;
     }
 

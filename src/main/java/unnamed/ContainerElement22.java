@@ -24,7 +24,7 @@ public class ContainerElement22
   }
   
   @Override
-  public void addChildElement(int paramInt1, int paramInt2, ElementNode paramElementNode)
+  public void addChildElement(int paramInt1, int paramInt2, ChildElement3 paramElementNode)
   {
     switch (paramInt1)
     {
@@ -66,7 +66,7 @@ public class ContainerElement22
    * other codes use the superclass factory.
    */
   @Override
-  public ElementNode createChild(int paramInt1, int paramInt2)
+  public ChildElement3 createChild(int paramInt1, int paramInt2)
   {
     switch (paramInt1)
     {

@@ -18,7 +18,7 @@ public class ContainerElement25 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
+    public void handleChild(int i, int i2, ChildElement3 childVar) {
         switch (i) {
             case 16: {
                 switch (i2) {
@@ -135,11 +135,11 @@ public class ContainerElement25 extends XmlElement3 {
                 break;
             }
         }
-        super.attachChild(i, i2, childVar);
+        super.handleChild(i, i2, childVar);
     }
 
     @Override
-    public ChildNode createChild(int id, int uid) {
+    public ChildElement3 createChild(int id, int uid) {
         switch (id) {
             case 35: {
                 switch (uid) {

@@ -3,7 +3,7 @@
  * under category 1 matches. Every field stays null until its child is seen, and a repeated child
  * replaces the earlier one. Any child from another category, or with an unlisted code, goes to
  * ElementBase. Several codes share a child type and are told apart only by the code: 292 and 572
- * are both LongValueElement2, 1183 and 1225 are Border2, 1184 and 1226 are Frame2, and 1186 and
+ * are both LongValueElement2, 1183 and 1225 are Border2, 1184 and 1226 are ValueElement23, and 1186 and
  * 1228 are FontElement.
  */
 package unnamed;
@@ -25,9 +25,9 @@ public class ContainerElement3 extends ElementBase {
     public FontElement primaryFont;
     public FontElement secondaryFont;
     public Border2 startMarker;
-    public Frame2 beforeBorder;
+    public ValueElement23 beforeBorder;
     public Border2 endMarker;
-    public Frame2 afterBorder;
+    public ValueElement23 afterBorder;
     public LongValueElement2 headerRef;
     public LongValueElement2 footerRef;
     public ChildList imageProps;
@@ -43,7 +43,7 @@ public class ContainerElement3 extends ElementBase {
      * ClassCastException if a child arrives with that code but a different class.
      */
     @Override
-    public void a(int category, int tagId, ChildElement3 childElement) {
+    public void attachChild(int category, int tagId, ChildElement3 childElement) {
         switch (category) {
             case 1:
                 switch (tagId) {
@@ -81,9 +81,9 @@ public class ContainerElement3 extends ElementBase {
                         setStartMarker((Border2)childElement);
                         break;
                     // Code 1184 fills beforeBorder and 1226 fills afterBorder, and both are
-                    // Frame2.
+                    // ValueElement23.
                     case 1184:
-                        setBeforeBorder((Frame2)childElement);
+                        setBeforeBorder((ValueElement23)childElement);
                         break;
                     // Code 1186 fills secondaryFont and 1228 fills primaryFont. The lower code
                     // goes to the secondary slot.
@@ -94,7 +94,7 @@ public class ContainerElement3 extends ElementBase {
                         setEndMarker((Border2)childElement);
                         break;
                     case 1226:
-                        setAfterBorder((Frame2)childElement);
+                        setAfterBorder((ValueElement23)childElement);
                         break;
                     case 1228:
                         setPrimaryFont((FontElement)childElement);
@@ -120,11 +120,11 @@ public class ContainerElement3 extends ElementBase {
                     // Unlisted codes in category 1 are still passed to the base, so they are not
                     // lost.
                     default:
-                        super.a(category, tagId, childElement);
+                        super.attachChild(category, tagId, childElement);
                 }
                 break;
             default:
-                super.a(category, tagId, childElement);
+                super.attachChild(category, tagId, childElement);
         }
     }
 
@@ -156,7 +156,7 @@ public class ContainerElement3 extends ElementBase {
         this.bulletProps = bulletProps;
     }
 
-    public void setBeforeBorder(Frame2 beforeBorder) {
+    public void setBeforeBorder(ValueElement23 beforeBorder) {
         this.beforeBorder = beforeBorder;
     }
 
@@ -184,7 +184,7 @@ public class ContainerElement3 extends ElementBase {
         this.primaryFont = primaryFont;
     }
 
-    public void setAfterBorder(Frame2 afterBorder) {
+    public void setAfterBorder(ValueElement23 afterBorder) {
         this.afterBorder = afterBorder;
     }
 

@@ -32,7 +32,7 @@ public class ContainerElement5 extends ElementBase
      * require each such child to extend ElementBase.
      */
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         Label_0183: {
             if (n != 0) {
                 break Label_0183;

@@ -10,8 +10,8 @@ import java.util.List;
 
 public class ContainerElement6 extends ElementBase {
   public List children;
-  public HeaderPart header;
-  public StyleSheet theme;
+  public ChartFormatHandler header;
+  public GroupRangeElement theme;
   public BodyProperties section;
   public ChildList properties;
   public List auxChildren;
@@ -46,7 +46,7 @@ public class ContainerElement6 extends ElementBase {
           setProperties((ChildList) content);
           return;
         case 620:
-          setHeader((HeaderPart) content);
+          setHeader((ChartFormatHandler) content);
           return;
         // Tags 2021, 638, 1656 and 443 go to auxChildren; the remaining addChild tags share one
         // children list and keep their relative order.
@@ -105,7 +105,7 @@ public class ContainerElement6 extends ElementBase {
           addChild((ElementBase) content);
           return;
         case 1091:
-          setTheme((StyleSheet) content);
+          setTheme((GroupRangeElement) content);
           return;
         case 1656:
           addAuxChild((ElementBase) content);
@@ -128,7 +128,7 @@ public class ContainerElement6 extends ElementBase {
     this.properties = props;
   }
 
-  public void setHeader(HeaderPart header) {
+  public void setHeader(ChartFormatHandler header) {
     this.header = header;
   }
 
@@ -136,7 +136,7 @@ public class ContainerElement6 extends ElementBase {
     this.section = section;
   }
 
-  public void setTheme(StyleSheet theme) {
+  public void setTheme(GroupRangeElement theme) {
     this.theme = theme;
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ContainerElement7 extends XmlElement3 {
 	
-	public Drawing axis;
+	public DrawingChildElement axis;
 	public BooleanValueElement2 label;
 	public ListElement plot;
 	public List items;
@@ -18,11 +18,11 @@ public class ContainerElement7 extends XmlElement3 {
 	}
 	
 	@Override
-	public void addChild(int namespaceIndex, int localIndex, XmlElement child) {
+	public void attachChild(int namespaceIndex, int localIndex, ChildElement3 child) {
 		if (namespaceIndex == 1) {
 			switch (localIndex) {
 				case 617:
-					this.setAxis((Drawing) child);
+					this.setAxis((DrawingChildElement) child);
 					return;
 				case 824:
 					this.setPlot((ListElement) child);
@@ -51,7 +51,7 @@ public class ContainerElement7 extends XmlElement3 {
 		items.add(item);
 	}
 
-	public void setAxis(Drawing axis) {
+	public void setAxis(DrawingChildElement axis) {
 		this.axis = axis;
 	}
 

@@ -27,7 +27,7 @@ public class ContainerElementHandler extends XmlElement3 {
 	}
 	
 	@Override
-     public ChildElement createChild(int classId, int fieldId) {
+     public ChildElement3 createChild(int classId, int fieldId) {
 		// Only class 16 field 1321 gets a ChildElementContainer; every other child is built by the
 		// superclass.
 		if (16 == classId) {

@@ -79,7 +79,7 @@ public class ContainerHandler3 extends XmlElement3
    * Only element 1848 in namespace 35 is built here; everything else is created by the superclass.
    */
   @Override
-  public ChildElement createChild(int name, int element)
+  public ChildElement3 createChild(int name, int element)
   {
     ChildElement result = null;
     switch (name)

@@ -13,7 +13,7 @@ public class ContainerNode2 extends ElementBase {
     public List rowItems;
     public ChildList firstItem;
     public List cellItems;
-    public ListElement4 secondItem;
+    public FallbackElement27 secondItem;
     public Theme thirdItem;
 
     public ContainerNode2(int i, int j) {
@@ -34,7 +34,7 @@ public class ContainerNode2 extends ElementBase {
                 return;
 
             case 306: 
-                setSecondItem((ListElement4)childelement);
+                setSecondItem((FallbackElement27)childelement);
                 return;
 
             case 824: 
@@ -61,7 +61,7 @@ public class ContainerNode2 extends ElementBase {
     }
 
     
-    public void setSecondItem(ListElement4 listelement4)
+    public void setSecondItem(FallbackElement27 listelement4)
     {
         secondItem = listelement4;
     }

@@ -8,7 +8,7 @@ public class ContentContainer2 extends XmlElement3 {
     public HeaderElement header;
 
     @Override
-    public void addChildForTag(int namespace, int type, ChildNode src) {
+    public void addChildForTag(int namespace, int type, ChildElement3 src) {
         // In namespace 16, tag 1321 children are collected in order, and tag 1323 sets the header,
         // where a later one replaces an earlier one.
         if (namespace == 16) {

@@ -9,21 +9,21 @@ public class ContentElement extends ElementBase {
 	@Override
 	public void attachChild(int namespaceId, int elemId, ChildElement3 elem) {
 		// Only element 1484 in namespace 0 is taken as content, and the cast assumes it is a
-		// Content. A later match replaces an earlier one.
+		// Gradient. A later match replaces an earlier one.
 		if (namespaceId == 0) {
 			switch (elemId) {
 				case 1484:
-					setContent((Content)elem);
+					setContent((Gradient)elem);
 					return;
 			}
 		}
 		super.attachChild(namespaceId, elemId, elem);
 	}
 
-	public void setContent(Content val) {
+	public void setContent(Gradient val) {
 		content = val;
 	}
 
-	public Content content;
+	public Gradient content;
 	
 }

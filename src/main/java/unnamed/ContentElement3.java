@@ -10,7 +10,7 @@ public class ContentElement3 extends ElementBase {
 		super ( nsId, localName );
 	}
 
-	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
+	@Override public void attachChild ( final int nsId, final int elem, final ChildElement3 child ) {
 		// A repeated child replaces the earlier one, and a child of another type fails its cast.
 		if ( nsId == 24 ) {
 			switch ( elem ) {

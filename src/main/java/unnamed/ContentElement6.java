@@ -15,7 +15,7 @@ import org.xml.sax.Attributes;
 public class ContentElement6 extends ElementBase {
    public java.lang.String element;
    public java.lang.String uri;
-   public SectionProperties2 layout;
+   public MarkupElement435 layout;
    /**
     * Created on the first addChild call, so it stays null rather than empty for an element with no
     * matched children; it keeps arrival order and accepts duplicates.
@@ -100,7 +100,7 @@ public class ContentElement6 extends ElementBase {
          case 607:
             // Id 607 is the only one kept apart: it replaces layout instead of appending, so if it
             // appears twice the later one wins.
-            this.setLayout((SectionProperties2)child);
+            this.setLayout((MarkupElement435)child);
             return;
          case 663:
             this.addChild((ElementBase)child);
@@ -154,18 +154,18 @@ public class ContentElement6 extends ElementBase {
       super.attachChild(namespace, elementId, child);
    }
 
-   public void setLayout(SectionProperties2 layout) {
+   public void setLayout(MarkupElement435 layout) {
       this.layout = layout;
    }
 
    @Override
    public ChildElement3 createChild(int namespace, int elementId) {
-      // Only namespace 16 id 1321 gets a dedicated RecordCollector; once finished, that object
+      // Only namespace 16 id 1321 gets a dedicated ChildElementContainer; once finished, that object
       // comes back through handleChild and is appended to children.
       if(namespace == 16) {
          switch(elementId) {
          case 1321:
-            return new RecordCollector(namespace, elementId);
+            return new ChildElementContainer(namespace, elementId);
          default:
             break;
          }

@@ -23,7 +23,7 @@ public class ContentReader extends InputStream {
             return null;
         }
         ZipEntry entry = part.getPieceEntry(i);
-        return entry == null ? null : part.getZipPackage().getInputStream(entry);
+        return entry == null ? null : part.getContainer().getInputStream(entry);
     }
 
     /**

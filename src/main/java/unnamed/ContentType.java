@@ -8,6 +8,10 @@ public class ContentType {
 
     private String id;
 
+    public static ContentType fromValue(String value) {
+        return new ContentType(value);
+    }
+
     /**
      * Throws NullPointerException if id2 or this id is null. Each call returns a new Boolean, so
      * compare with equals or booleanValue, not ==.

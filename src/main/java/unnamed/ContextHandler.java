@@ -1,18 +1,18 @@
 package unnamed;
 
 public class ContextHandler extends ElementBase {
-    public PresentationPart2 presentationPart;
+    public ThemeColorsElement presentationPart;
     public Theme firstTheme;
     public Theme secondTheme;
-    public ContextPartHolder contextPart;
-    public ContextItemHolder contextItem;
+    public RelationshipElement11 contextPart;
+    public GroupElement3 contextItem;
     public ValueElement33 valueElement;
     public DrawingElement bookmark;
     public ElementContainer3 elementContainer;
     public BodyProperties bodyProperties;
     public RelationshipIdElement5 relationshipIdElement;
     public HandlerRecord handlerRecord;
-    public ContextEntryHolder contextEntry;
+    public ShortAttr contextEntry;
     public FooterInfo fieldHolder;
     public TableStyleHolder tableStyle;
 
@@ -33,7 +33,7 @@ public class ContextHandler extends ElementBase {
         if (namespace == 1) {
             switch (element) {
                 case  494:
-                    setPresentationPart(((PresentationPart2) child));
+                    setPresentationPart(((ThemeColorsElement) child));
                     return;
                 case  471:
                     setElementContainer(((ElementContainer3) child));
@@ -45,13 +45,13 @@ public class ContextHandler extends ElementBase {
                     setBodyProperties(((BodyProperties) child));
                     return;
                 case  828:
-                    setContextPart(((ContextPartHolder) child));
+                    setContextPart(((RelationshipElement11) child));
                     return;
                 case  636:
                     setFirstTheme(((Theme) child));
                     return;
                 case  1807:
-                    setContextEntry(((ContextEntryHolder) child));
+                    setContextEntry(((ShortAttr) child));
                     return;
                 case  1082:
                     setValueElement(((ValueElement33) child));
@@ -66,7 +66,7 @@ public class ContextHandler extends ElementBase {
                     setBookmark(((DrawingElement) child));
                     return;
                 case  1437:
-                    setContextItem(((ContextItemHolder) child));
+                    setContextItem(((GroupElement3) child));
                     return;
                 case  1467:
                     setTableStyle(((TableStyleHolder) child));
@@ -87,7 +87,7 @@ public class ContextHandler extends ElementBase {
         this.bookmark = value;
     }
 
-    public void setContextEntry(ContextEntryHolder value) {
+    public void setContextEntry(ShortAttr value) {
         this.contextEntry = value;
     }
 
@@ -99,11 +99,11 @@ public class ContextHandler extends ElementBase {
         this.bodyProperties = value;
     }
 
-    public void setContextItem(ContextItemHolder value) {
+    public void setContextItem(GroupElement3 value) {
         this.contextItem = value;
     }
 
-    public void setContextPart(ContextPartHolder value) {
+    public void setContextPart(RelationshipElement11 value) {
         this.contextPart = value;
     }
 
@@ -128,7 +128,7 @@ public class ContextHandler extends ElementBase {
         this.elementContainer = value;
     }
 
-    public void setPresentationPart(PresentationPart2 value) {
+    public void setPresentationPart(ThemeColorsElement value) {
         this.presentationPart = value;
     }
 

@@ -78,7 +78,7 @@ public class ControlParameterHandler extends ElementBase {
         // Numbers go through the inherited parseDoubleObject and getInteger, and parameterType
         // through InputMode.fromString. All fields are set before the base startElement runs.
         String att0 = attributes.getValue("boolean");
-        if (att0 != null) this.setBooleanValue(BoolValue.valueOf(att0));
+        if (att0 != null) this.setBooleanValue(BooleanParser.valueOf(att0));
 
         String att1 = attributes.getValue("double");
         if (att1 != null) this.setDoubleValue(parseDoubleObject(att1));
@@ -99,7 +99,7 @@ public class ControlParameterHandler extends ElementBase {
         if (att6 != null) this.setPrompt(att6);
 
         String att7 = attributes.getValue("refreshOnChange");
-        if (att7 != null) this.setRefreshOnChange(BoolValue.valueOf(att7));
+        if (att7 != null) this.setRefreshOnChange(BooleanParser.valueOf(att7));
 
         String att8 = attributes.getValue("sqlType");
         if (att8 != null) this.setSqlType(getInteger(att8));

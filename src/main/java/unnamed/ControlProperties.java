@@ -1,6 +1,6 @@
 /*
  * Holds the properties read from one XML element. startElement stores each attribute that is
- * present, mapping flag values through BoolEnum.valueOf and keeping text values as given, and
+ * present, mapping flag values through BooleanParser.valueOf and keeping text values as given, and
  * addChild keeps one kind of nested element in controlPr. Absent attributes leave their fields
  * null, so null means not specified.
  */
@@ -90,27 +90,27 @@ public class ControlProperties extends ElementBase {
         }
         v = attributes.getValue("autoFill");
         if (v != null) {
-            setAutoFill(BoolEnum.valueOf(v));
+            setAutoFill(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("autoLine");
         if (v != null) {
-            setAutoLine(BoolEnum.valueOf(v));
+            setAutoLine(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("autoPict");
         if (v != null) {
-            setAutoPict(BoolEnum.valueOf(v));
+            setAutoPict(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("dde");
         if (v != null) {
-            setDde(BoolEnum.valueOf(v));
+            setDde(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("defaultSize");
         if (v != null) {
-            setDefaultSize(BoolEnum.valueOf(v));
+            setDefaultSize(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("disabled");
         if (v != null) {
-            setDisabled(BoolEnum.valueOf(v));
+            setDisabled(BooleanParser.valueOf(v));
         }
         // Unlike the others, id is looked up by namespace URI and local name, so an id attribute
         // outside the relationships namespace is not picked up.
@@ -120,7 +120,7 @@ public class ControlProperties extends ElementBase {
         }
         v = attributes.getValue("locked");
         if (v != null) {
-            setLocked(BoolEnum.valueOf(v));
+            setLocked(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("macro");
         if (v != null) {
@@ -128,11 +128,11 @@ public class ControlProperties extends ElementBase {
         }
         v = attributes.getValue("print");
         if (v != null) {
-            setPrint(BoolEnum.valueOf(v));
+            setPrint(BooleanParser.valueOf(v));
         }
         v = attributes.getValue("uiObject");
         if (v != null) {
-            setUiObject(BoolEnum.valueOf(v));
+            setUiObject(BooleanParser.valueOf(v));
         }
         // Delegating last lets the base class see the same attributes after the fields here are
         // filled.

@@ -113,67 +113,67 @@ public class ControlProperties3 extends XmlElement3 {
 
         if (autoFill != null) {
             // All boolean flags go through BoolConverter, so the accepted spellings are set there.
-            this.setAutoFill(BoolConverter.valueOf(autoFill));
+            this.setAutoFill(BooleanParser.valueOf(autoFill));
         }
 
         String autoLine = atts.getValue("autoLine");
 
         if (autoLine != null) {
-            this.setAutoLine(BoolConverter.valueOf(autoLine));
+            this.setAutoLine(BooleanParser.valueOf(autoLine));
         }
 
         String autoScale = atts.getValue("autoScale");
 
         if (autoScale != null) {
-            this.setAutoScale(BoolConverter.valueOf(autoScale));
+            this.setAutoScale(BooleanParser.valueOf(autoScale));
         }
 
         String colHidden = atts.getValue("colHidden");
 
         if (colHidden != null) {
-            this.setColHidden(BoolConverter.valueOf(colHidden));
+            this.setColHidden(BooleanParser.valueOf(colHidden));
         }
 
         String defaultSize = atts.getValue("defaultSize");
 
         if (defaultSize != null) {
-            this.setDefaultSize(BoolConverter.valueOf(defaultSize));
+            this.setDefaultSize(BooleanParser.valueOf(defaultSize));
         }
 
         String disabled = atts.getValue("disabled");
 
         if (disabled != null) {
-            this.setDisabled(BoolConverter.valueOf(disabled));
+            this.setDisabled(BooleanParser.valueOf(disabled));
         }
 
         String justLastX = atts.getValue("justLastX");
 
         if (justLastX != null) {
-            this.setJustLastX(BoolConverter.valueOf(justLastX));
+            this.setJustLastX(BooleanParser.valueOf(justLastX));
         }
 
         String locked = atts.getValue("locked");
 
         if (locked != null) {
-            this.setLocked(BoolConverter.valueOf(locked));
+            this.setLocked(BooleanParser.valueOf(locked));
         }
 
         String lockText = atts.getValue("lockText");
 
         if (lockText != null) {
-            this.setLockText(BoolConverter.valueOf(lockText));
+            this.setLockText(BooleanParser.valueOf(lockText));
         }
 
         String print = atts.getValue("print");
 
         if (print != null) {
-            this.setPrint(BoolConverter.valueOf(print));
+            this.setPrint(BooleanParser.valueOf(print));
         }
 
         String rowHidden = atts.getValue("rowHidden");
 
         if (rowHidden != null) {
-            this.setRowHidden(BoolConverter.valueOf(rowHidden));
+            this.setRowHidden(BooleanParser.valueOf(rowHidden));
         }
 
         String textHAlign = atts.getValue("textHAlign");
@@ -193,7 +193,7 @@ public class ControlProperties3 extends XmlElement3 {
         String uiObject = atts.getValue("uiObject");
 
         if (uiObject != null) {
-            this.setUiObject(BoolConverter.valueOf(uiObject));
+            this.setUiObject(BooleanParser.valueOf(uiObject));
         }
 
         // The superclass runs last, after all attributes have been applied to this element.

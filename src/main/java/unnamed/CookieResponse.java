@@ -17,16 +17,16 @@ public class CookieResponse extends ResponseControl {
         // the constructor.
         if (reader != null) {
             Atom p_seq = reader.decode(content);
-            if (p_seq == null || (!(p_seq instanceof SequenceNode))) {
+            if (p_seq == null || (!(p_seq instanceof Sequence))) {
                 throw new IOException("Decoding error");
             }
-            Atom pMyPdu = ((SequenceNode) p_seq).getChild(0);
+            Atom pMyPdu = ((Sequence) p_seq).getElement(0);
             if (pMyPdu == null || (!(pMyPdu instanceof AsnInteger))) {
                 throw new IOException("Decoding error");
             }
             version = ((AsnInteger) pMyPdu).intValue();
 
-            pMyPdu = ((SequenceNode) p_seq).getChild(1);
+            pMyPdu = ((Sequence) p_seq).getElement(1);
             if (pMyPdu == null || (!(pMyPdu instanceof OctetString))) {
                 throw new IOException("Decoding error");
             }

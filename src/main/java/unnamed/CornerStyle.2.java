@@ -35,8 +35,8 @@ public class CornerStyle extends ElementBase {
     public void startElement(final String uri, final String localName, final String qName, final Attributes atts) {
         String val = atts.getValue("grow");
         if (val != null) {
-            // BoolValue.valueOf turns the attribute text into a Boolean before it is stored.
-            setGrow(BoolValue.valueOf(val));
+            // BooleanParser.valueOf turns the attribute text into a Boolean before it is stored.
+            setGrow(BooleanParser.valueOf(val));
         }
         val = atts.getValue("rad");
         if (val != null) {

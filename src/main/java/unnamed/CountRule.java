@@ -32,7 +32,7 @@ public class CountRule extends XmlElement3 {
      * @param mElement Child element.
      */
     @Override
-    public void applyChild(int nodeURI, int nodeId, ModelElement mElement) {
+    public void applyChild(int nodeURI, int nodeId, ChildElement3 mElement) {
         // Only child id 368 in namespace 28 is added as an item; all others go to the superclass.
         switch (nodeURI) {
             case 28: {

@@ -14,7 +14,7 @@ public class CountedEntries extends ElementBase{
 		if(namespaceIndex==28){
 			switch(localNameIndex){
 			case 431:
-				addEntry((EntryElement)child);	
+				addEntry((MarkupElement29)child);	
 				return;
 			}
 		}
@@ -27,7 +27,7 @@ public class CountedEntries extends ElementBase{
 		}
 		super.startElement( namespaceURI,  localName, qName,  atts);
 	}
-	public void addEntry(EntryElement  entry) {
+	public void addEntry(MarkupElement29  entry) {
 		if(entries==null){
 			entries = new ArrayList();
 		}

@@ -20,7 +20,7 @@ public class CountedHandler extends XmlElement3 {
 	}
 	
 	@Override
-	public void handleChild(int namespaceTag,int elementTag,ElementNode child)
+	public void attachChild(int namespaceTag,int elementTag,ChildElement3 child)
 	{	
 		switch(namespaceTag) {
 			case 28:

@@ -22,7 +22,7 @@ public class CountedItemList extends XmlElement3 {
   }
 
   @Override
-  public void bindChild(int id, int index, ParsedElement element) {
+  public void bindChild(int id, int index, ChildElement3 element) {
     switch (id) {
     case 28:
       switch (index) {

@@ -21,7 +21,7 @@ public class CountedItemListElement extends XmlElement3 {
      * Only namespace 28, name 845 is taken as an item; any other child goes to the base class.
      */
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode src) {
+    public void attachChild(int xmlns, int localname, ChildElement3 src) {
         switch (xmlns) {
         case 28:
             switch (localname) {

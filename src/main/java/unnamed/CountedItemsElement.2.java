@@ -47,7 +47,7 @@ public class CountedItemsElement
             }
         }
 
-        super.attachChild(nsUri, localName, child);
+        super.handleChild(nsUri, localName, child);
     }
 
     //---------------------------------------------------------------------

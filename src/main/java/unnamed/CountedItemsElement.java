@@ -30,7 +30,7 @@ public class CountedItemsElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ElementNode child) {
+    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only element 628 of namespace 28 is collected; other children go to the base class.
         if (namespaceId == 28) {
             switch (elementId) {
@@ -39,7 +39,7 @@ public class CountedItemsElement extends XmlElement3 {
                 return;
             }
         }
-        super.attachChild(namespaceId, elementId, child);
+        super.addChild(namespaceId, elementId, child);
     }
 
     @Override

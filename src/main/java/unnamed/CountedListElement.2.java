@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 
 public class CountedListElement extends ElementBase
 {
-    public List<ListEntryElement> items;
+    public List<MarkupElement164> items;
 
     /**
      * Value of the "count" attribute.
@@ -35,7 +35,7 @@ public class CountedListElement extends ElementBase
             {
                 case 1188:
                 {
-                    addItem( ( ListEntryElement ) inst );
+                    addItem( ( MarkupElement164 ) inst );
                     return;
                 }
                 default:
@@ -52,13 +52,13 @@ public class CountedListElement extends ElementBase
         this.count = count;
     }
 
-    public void addItem( ListEntryElement item )
+    public void addItem( MarkupElement164 item )
     {
         // items stays null until the first entry arrives, so callers must treat null as an empty
         // list; entries keep their arrival order.
         if ( items == null )
         {
-            items = new ArrayList<ListEntryElement>();
+            items = new ArrayList<MarkupElement164>();
 
         }
         items.add( item );

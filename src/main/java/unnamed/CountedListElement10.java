@@ -1,5 +1,5 @@
 /*
- * Element that gathers ItemElement2 children, recognised by prefix id 948 in namespace 28, into
+ * Element that gathers MarkupElement138 children, recognised by prefix id 948 in namespace 28, into
  * items and reads an optional count attribute through getLong. Nothing ties count to the number of
  * items actually added, so the two can differ.
  */
@@ -34,9 +34,9 @@ public class CountedListElement10 extends ElementBase {
             case 28:
                 switch (prefixId) {
                     case 948:
-                        // A child with this id that is not an ItemElement2 throws
+                        // A child with this id that is not an MarkupElement138 throws
                         // ClassCastException.
-                        addItem((ItemElement2) child);
+                        addItem((MarkupElement138) child);
                         return;
                 }
         }
@@ -51,7 +51,7 @@ public class CountedListElement10 extends ElementBase {
         this.count = count;
     }
 
-    public void addItem(ItemElement2 oItem) {
+    public void addItem(MarkupElement138 oItem) {
         // items is created on first use, so it stays null when no item arrives.
         if(items == null)
             items = new ArrayList();

@@ -30,7 +30,7 @@ public class CountedListElement11 extends XmlElement3
 				return;
 			}
 		}
-		super.attachChild( nsId, elId, po );
+		super.handleChild( nsId, elId, po );
 	}
 
 	@Override

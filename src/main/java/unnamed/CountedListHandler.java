@@ -28,7 +28,7 @@ public class CountedListHandler
         if (operation == 28) {
             switch (iid) {
             case 2088: {
-                addItem((ItemType) attached);
+                addItem((MarkupElement340) attached);
                 return;
             }
             default:
@@ -45,10 +45,10 @@ public class CountedListHandler
     /**
      * Adds an item to the list.
      *
-     * @param value allowed object is {@link ItemType }
+     * @param value allowed object is {@link MarkupElement340 }
      *
      */
-    public void addItem(final ItemType value) {
+    public void addItem(final MarkupElement340 value) {
         // Created lazily and kept in arrival order.
         if (items == null) {
             items = new ArrayList();

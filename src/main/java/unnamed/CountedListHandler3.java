@@ -28,7 +28,7 @@ public class CountedListHandler3 extends ElementBase {
                     setFilter(((Brush) child));
                     return;
                 case  1707:
-                    addValue(((CountedValue) child));
+                    addValue(((MarkupElement154) child));
                     return;
             }
         }
@@ -43,7 +43,7 @@ public class CountedListHandler3 extends ElementBase {
         this.filter = value;
     }
 
-    public void addValue(CountedValue value) {
+    public void addValue(MarkupElement154 value) {
         if (values == null) {
             values = new ArrayList();
         }

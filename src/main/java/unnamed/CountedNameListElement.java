@@ -22,7 +22,7 @@ public class CountedNameListElement extends XmlElement3 {
      * Only namespace 28, name 882 is taken as an item; others go to the base class.
      */
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode src) {
+    public void attachChild(int xmlns, int localname, ChildElement3 src) {
         switch (xmlns) {
         case 28:
             switch (localname) {

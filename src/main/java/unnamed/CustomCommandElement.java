@@ -102,7 +102,7 @@ public class CustomCommandElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			case 28:
 				switch (tagId) {
@@ -206,7 +206,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String customView = attrs.getValue("customView");
 		if (customView != null) {
-			setCustomView(BoolValue.valueOf(customView));
+			setCustomView(BooleanParser.valueOf(customView));
 		}
 
 		String description = attrs.getValue("description");
@@ -216,7 +216,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String function = attrs.getValue("function");
 		if (function != null) {
-			setFunction(BoolValue.valueOf(function));
+			setFunction(BooleanParser.valueOf(function));
 		}
 
 		// Group ids and shortcut keys, both current and old, are turned into Short values through
@@ -233,7 +233,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String hidden = attrs.getValue("hidden");
 		if (hidden != null) {
-			setHidden(BoolValue.valueOf(hidden));
+			setHidden(BooleanParser.valueOf(hidden));
 		}
 
 		String localSheetId = attrs.getValue("localSheetId");
@@ -263,7 +263,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String oldFunction = attrs.getValue("oldFunction");
 		if (oldFunction != null) {
-			setOldFunction(BoolValue.valueOf(oldFunction));
+			setOldFunction(BooleanParser.valueOf(oldFunction));
 		}
 
 		String oldFunctionGroupId = attrs.getValue("oldFunctionGroupId");
@@ -278,7 +278,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String oldHidden = attrs.getValue("oldHidden");
 		if (oldHidden != null) {
-			setOldHidden(BoolValue.valueOf(oldHidden));
+			setOldHidden(BooleanParser.valueOf(oldHidden));
 		}
 
 		String oldShortcutKey = attrs.getValue("oldShortcutKey");
@@ -293,7 +293,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String runAutomatic = attrs.getValue("ra");
 		if (runAutomatic != null) {
-			setRunAutomatic(BoolValue.valueOf(runAutomatic));
+			setRunAutomatic(BooleanParser.valueOf(runAutomatic));
 		}
 
 		// Long.parseLong throws NumberFormatException for a non-numeric rId, which ends this
@@ -315,7 +315,7 @@ public class CustomCommandElement extends ElementBase {
 
 		String unattended = attrs.getValue("ua");
 		if (unattended != null) {
-			setUnattended(BoolValue.valueOf(unattended));
+			setUnattended(BooleanParser.valueOf(unattended));
 		}
 
 		// Called last so that the parent handles the attributes after all fields here are set.

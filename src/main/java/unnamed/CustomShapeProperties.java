@@ -1,7 +1,7 @@
 /*
  * Parses one element's attributes into typed public fields and keeps two child elements, a
- * LockSettings and a ShapeProperties4. startElement looks up each attribute by its unqualified
- * name and converts it by kind. Flags go through BoolValue.valueOf, numeric attributes through the
+ * ChartRefs and a ShapeProperties4. startElement looks up each attribute by its unqualified
+ * name and converts it by kind. Flags go through BooleanParser.valueOf, numeric attributes through the
  * inherited getInteger, and identifiers and labels are kept as raw strings, after which the
  * superclass is called. addChild accepts only family-4 children at two indexes and passes every
  * other child to ElementBase. An absent attribute leaves its field null, and the boxed Boolean and
@@ -16,7 +16,7 @@ public class CustomShapeProperties extends ElementBase {
      * Set only from a family-4, index-1807 child and null until one arrives; a second such child
      * replaces the first.
      */
-    public LockSettings lockSettings;
+    public ChartRefs lockSettings;
     /**
      * Set only from a family-4, index-1455 child; like lockSettings, the last child delivered
      * wins.
@@ -24,7 +24,7 @@ public class CustomShapeProperties extends ElementBase {
     public ShapeProperties4 shapeProperties;
 
     /**
-     * Boolean fields hold whatever BoolValue.valueOf returns for the attribute text, and null
+     * Boolean fields hold whatever BooleanParser.valueOf returns for the attribute text, and null
      * means the attribute did not appear on the element.
      */
     public Boolean coherent3DOff;
@@ -75,7 +75,7 @@ public class CustomShapeProperties extends ElementBase {
         if (family == 4) {
             switch (index) {
             case 1807:
-                setLockSettings((LockSettings) child);
+                setLockSettings((ChartRefs) child);
                 return;
             case 1455:
                 setShapeProperties((ShapeProperties4) child);
@@ -110,7 +110,7 @@ public class CustomShapeProperties extends ElementBase {
     public void setCustT(Boolean custT)                                    { this.custT=custT; }
     public void setLoCatId(String loCatId)                              { this.loCatId=loCatId; }
     public void setLoTypeId(String loTypeId)                            { this.loTypeId=loTypeId; }
-    public void setLockSettings(LockSettings lockSettings)                         { this.lockSettings=lockSettings; }
+    public void setLockSettings(ChartRefs lockSettings)                         { this.lockSettings=lockSettings; }
     public void setPhldr(Boolean phldr)                                    { this.phldr=phldr; }
     public void setPhldrT(String phldrT)                            { this.phldrT=phldrT; }
     public void setPresAssocID(String presAssocID)                          { this.presAssocID=presAssocID; }
@@ -131,7 +131,7 @@ public class CustomShapeProperties extends ElementBase {
         
         value = attributes.getValue("coherent3DOff");
         if (value!=null)
-            setCoherent3DOff(BoolValue.valueOf(value));
+            setCoherent3DOff(BooleanParser.valueOf(value));
         value = attributes.getValue("csCatId");
         if (value!=null)
             setCsCatId(value);
@@ -145,10 +145,10 @@ public class CustomShapeProperties extends ElementBase {
             setCustAng(getInteger(value));
         value = attributes.getValue("custFlipHor");
         if (value!=null)
-            setCustFlipHor(BoolValue.valueOf(value));
+            setCustFlipHor(BooleanParser.valueOf(value));
         value = attributes.getValue("custFlipVert");
         if (value!=null)
-            setCustFlipVert(BoolValue.valueOf(value));
+            setCustFlipVert(BooleanParser.valueOf(value));
         value = attributes.getValue("custLinFactNeighborX");
         if (value!=null)
             setCustLinFactNeighborX(getInteger(value));
@@ -181,7 +181,7 @@ public class CustomShapeProperties extends ElementBase {
             setCustSzY(getInteger(value));
         value = attributes.getValue("custT");
         if (value!=null)
-            setCustT(BoolValue.valueOf(value));
+            setCustT(BooleanParser.valueOf(value));
         value = attributes.getValue("loCatId");
         if (value!=null)
             setLoCatId(value);
@@ -192,7 +192,7 @@ public class CustomShapeProperties extends ElementBase {
         // stored independently with no check that they agree.
         value = attributes.getValue("phldr");
         if (value!=null)
-            setPhldr(BoolValue.valueOf(value));
+            setPhldr(BooleanParser.valueOf(value));
         value = attributes.getValue("phldrT");
         if (value!=null)
             setPhldrT(value);

@@ -1,6 +1,6 @@
 /*
  * Element handler that keeps the itemID attribute from the customXml namespace when the element
- * opens. It also keeps one child, namespace 13 id 1633, as a PartCollector, and passes every other
+ * opens. It also keeps one child, namespace 13 id 1633, as a FallbackElement56, and passes every other
  * child to the base class.
  */
 package unnamed;
@@ -35,7 +35,7 @@ public class CustomXmlRef2 extends ElementBase
             switch(element)
             {
                 case 1633:
-                    setPart( (PartCollector) eleT );
+                    setPart( (FallbackElement56) eleT );
                     return;
             }
 
@@ -43,7 +43,7 @@ public class CustomXmlRef2 extends ElementBase
         super.attachChild( city, element, eleT );
     }
 
-    public void setPart( PartCollector part )
+    public void setPart( FallbackElement56 part )
     {
         this.part = part;
     }
@@ -54,5 +54,5 @@ public class CustomXmlRef2 extends ElementBase
     }
 
     public String itemId;
-    public PartCollector part;
+    public FallbackElement56 part;
 }

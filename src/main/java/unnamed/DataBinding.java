@@ -26,7 +26,7 @@ public class DataBinding extends XmlElement3 {
     }
 
     @Override
-    public void processElement(int namespaceIndex, int elementIndex, ElementNode child) {
+    public void processElement(int namespaceIndex, int elementIndex, ChildElement3 child) {
         // Every child replaces data regardless of its namespace or index, so only the last child
         // is kept.
         this.setData(child);

@@ -68,7 +68,7 @@ public Object value;
 
     String fileBinding = attributes.getValue("FileBinding");
     if (fileBinding != null) {
-      this.setFileBinding(BoolEnum.valueOf(fileBinding));
+      this.setFileBinding(BooleanParser.valueOf(fileBinding));
     }
 
     String fileBindingName = attributes.getValue("FileBindingName");

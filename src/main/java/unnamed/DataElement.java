@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataElement extends XmlElement3 {
-    public Drawing drawing;
+    public DrawingChildElement drawing;
     public List items;
     public ListElement listElement;
     public IntValueElement intValue;
@@ -24,7 +24,7 @@ public class DataElement extends XmlElement3 {
         if (uri == 1) {
             switch (tag) {
                 case 617:
-                    setDrawing((Drawing) parent);
+                    setDrawing((DrawingChildElement) parent);
                     return;
                 case 824:
                     setListElement((ListElement) parent);
@@ -68,7 +68,7 @@ public class DataElement extends XmlElement3 {
         this.shortValue = value;
     }
 
-    public void setDrawing(Drawing value) {
+    public void setDrawing(DrawingChildElement value) {
         this.drawing = value;
     }
 

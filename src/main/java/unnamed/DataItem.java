@@ -1,6 +1,6 @@
 /*
  * Element that stores its c attribute as a Long count and collects children with namespace 28, id
- * 1953 into items as DataEntry objects. Other children go to ElementBase.
+ * 1953 into items as MarkupElement316 objects. Other children go to ElementBase.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public class DataItem extends ElementBase {
 			case 28:
 				switch (pId) {
 					case 1953:
-						addItem((DataEntry) pElement);
+						addItem((MarkupElement316) pElement);
 					return;
 				}
 			break;
@@ -33,8 +33,8 @@ public class DataItem extends ElementBase {
 		super.attachChild(pNamespace, pId, pElement);
 	}
 
-	public void addItem(DataEntry pItem) {
-		// items stays null until the first DataEntry is added.
+	public void addItem(MarkupElement316 pItem) {
+		// items stays null until the first MarkupElement316 is added.
 		if (items == null)
 			items = new ArrayList();
 		items.add(pItem);

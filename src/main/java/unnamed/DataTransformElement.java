@@ -16,7 +16,7 @@ public class DataTransformElement extends XmlElement3 {
     public ShapeGroupElement colorSpec;
     public NameListElement paramLink;
     public VisibilityMode accumulate;
-    public Aggregation additive;
+    public CombineMode additive;
     public String by;
     public String from;
 
@@ -25,7 +25,7 @@ public class DataTransformElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(final int namespace, final int id, final ChildElement3 element) {
+    public void attachChild(final int namespace, final int id, final ChildElement3 element) {
         // Only namespace 24 with ids 269, 419 or 1923 is kept here, and the cast must match the
         // id. Any other child goes to the superclass.
         if (namespace == 24) {
@@ -71,7 +71,7 @@ public class DataTransformElement extends XmlElement3 {
         this.accumulate = accumulate;
     }
 
-    public void setAdditive(final Aggregation additive) {
+    public void setAdditive(final CombineMode additive) {
         this.additive = additive;
     }
 
@@ -106,7 +106,7 @@ public class DataTransformElement extends XmlElement3 {
         String textAdditive = anAttributeList.getValue("additive");
 
         if (textAdditive != null) {
-            setAdditive(Aggregation.fromValue(textAdditive));
+            setAdditive(CombineMode.fromValue(textAdditive));
         }
 
         String textBy = anAttributeList.getValue("by");

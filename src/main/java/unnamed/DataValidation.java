@@ -109,7 +109,7 @@ public class DataValidation extends ElementBase {
 		}
 		val = attrs.getValue("allowBlank");
 		if (val != null) {
-			setAllowBlank(BoolValue.valueOf(val));
+			setAllowBlank(BooleanParser.valueOf(val));
 		}
 		val = attrs.getValue("error");
 		if (val != null) {
@@ -137,15 +137,15 @@ public class DataValidation extends ElementBase {
 		}
 		val = attrs.getValue("showDropDown");
 		if (val != null) {
-			setShowDropDown(BoolValue.valueOf(val));
+			setShowDropDown(BooleanParser.valueOf(val));
 		}
 		val = attrs.getValue("showErrorMessage");
 		if (val != null) {
-			setShowErrorMessage(BoolValue.valueOf(val));
+			setShowErrorMessage(BooleanParser.valueOf(val));
 		}
 		val = attrs.getValue("showInputMessage");
 		if (val != null) {
-			setShowInputMessage(BoolValue.valueOf(val));
+			setShowInputMessage(BooleanParser.valueOf(val));
 		}
 		// One sqref attribute may list several references; each becomes its own entry.
 		val = attrs.getValue("sqref");

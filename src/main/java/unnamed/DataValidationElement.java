@@ -1,6 +1,6 @@
 /*
  * An element that reads the boolean flags on its start tag into Boolean fields through
- * BoolValue.valueOf, and splits the sqref attribute into a list of strings. Each flag stays null
+ * BooleanParser.valueOf, and splits the sqref attribute into a list of strings. Each flag stays null
  * when its attribute is absent, so null means "not given" and is distinct from false. Children are
  * not handled here and all go to ElementBase.
  */
@@ -109,31 +109,31 @@ public class DataValidationElement extends ElementBase {
         // order of these checks does not matter because each writes a different field.
         String calculatedColumn = atts.getValue("calculatedColumn");
         if (calculatedColumn != null) {
-            setCalculatedColumn(BoolValue.valueOf(calculatedColumn));
+            setCalculatedColumn(BooleanParser.valueOf(calculatedColumn));
         }
         String emptyCellReference = atts.getValue("emptyCellReference");
         if (emptyCellReference != null) {
-            setEmptyCellReference(BoolValue.valueOf(emptyCellReference));
+            setEmptyCellReference(BooleanParser.valueOf(emptyCellReference));
         }
         String evalError = atts.getValue("evalError");
         if (evalError != null) {
-            setEvalError(BoolValue.valueOf(evalError));
+            setEvalError(BooleanParser.valueOf(evalError));
         }
         String formula = atts.getValue("formula");
         if (formula != null) {
-            setFormula(BoolValue.valueOf(formula));
+            setFormula(BooleanParser.valueOf(formula));
         }
         String formulaRange = atts.getValue("formulaRange");
         if (formulaRange != null) {
-            setFormulaRange(BoolValue.valueOf(formulaRange));
+            setFormulaRange(BooleanParser.valueOf(formulaRange));
         }
         String listDataValidation = atts.getValue("listDataValidation");
         if (listDataValidation != null) {
-            setListDataValidation(BoolValue.valueOf(listDataValidation));
+            setListDataValidation(BooleanParser.valueOf(listDataValidation));
         }
         String numberStoredAsText = atts.getValue("numberStoredAsText");
         if (numberStoredAsText != null) {
-            setNumberStoredAsText(BoolValue.valueOf(numberStoredAsText));
+            setNumberStoredAsText(BooleanParser.valueOf(numberStoredAsText));
         }
         // sqref is split into items instead of being converted to a Boolean like the attributes
         // around it.
@@ -143,11 +143,11 @@ public class DataValidationElement extends ElementBase {
         }
         String twoDigitTextYear = atts.getValue("twoDigitTextYear");
         if (twoDigitTextYear != null) {
-            setTwoDigitTextYear(BoolValue.valueOf(twoDigitTextYear));
+            setTwoDigitTextYear(BooleanParser.valueOf(twoDigitTextYear));
         }
         String unlockedFormula = atts.getValue("unlockedFormula");
         if (unlockedFormula != null) {
-            setUnlockedFormula(BoolValue.valueOf(unlockedFormula));
+            setUnlockedFormula(BooleanParser.valueOf(unlockedFormula));
         }
         // The fields are filled before the base class handles the start tag.
         super.startElement(uri, localName, qname, atts);

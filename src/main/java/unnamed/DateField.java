@@ -14,7 +14,7 @@ public class DateField extends BaseParsedResource implements DateProvider {
     public static final PartFactory FACTORY = new ElementFactory4();
 
     private Date date;
-    private DateParseException parseError;
+    private ParseException parseError;
     private boolean parsed = false;
 
     DateField(final NamedBody listener, final ContentDecoder contentDecoder) {
@@ -25,13 +25,13 @@ public class DateField extends BaseParsedResource implements DateProvider {
         String body = getBody();
 
         try {
-            DateTimeParser parser = new DateTimeParser(new StringReader(body));
-            this.date = parser.parseDateTimeToEnd().getDate();
-        } catch (DateParseException e) {
+            TimestampParser parser = new TimestampParser(new StringReader(body));
+            this.date = parser.parseTimestamp().getDate();
+        } catch (ParseException e) {
             this.parseError = e;
-        } catch (DateTokenError e) {
-            // A token error is wrapped, so both kinds of failure are stored as DateParseException.
-            this.parseError = new DateParseException(e.getMessage());
+        } catch (LexicalError e) {
+            // A token error is wrapped, so both kinds of failure are stored as ParseException.
+            this.parseError = new ParseException(e.getMessage());
         }
 
         // The flag is set after either outcome, so a body that fails to parse is never parsed

@@ -19,7 +19,7 @@ public class DdeElement extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode node) {
+    public void attachChild(int xmlns, int localname, ChildElement3 node) {
     	// Only namespace 28, name 648 is taken as the source; others go to the base class.
     	if (xmlns == 28) {
    			if (localname == 648) {

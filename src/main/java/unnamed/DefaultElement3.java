@@ -11,7 +11,7 @@ public class DefaultElement3 extends XmlElement3
 
   @Override
   public void
-  applyProperty (final int classId, final int parameterId, final ElementNode o ) {
+  applyProperty (final int classId, final int parameterId, final ChildElement3 o ) {
     super.applyProperty (classId, parameterId, o);
   }
 }

@@ -56,7 +56,7 @@ public class DeletableItemElement extends ElementBase {
    public void startElement(String uri, String localName, String qName, Attributes attributes) {
       String dv = attributes.getValue("deleted");
       if (dv != null) {
-         this.setDeleted(BoolValue.valueOf(dv));
+         this.setDeleted(BooleanParser.valueOf(dv));
       }
 
       String dv1 = attributes.getValue("type");
@@ -68,7 +68,7 @@ public class DeletableItemElement extends ElementBase {
 
       String dv2 = attributes.getValue("xmlBased");
       if (dv2 != null) {
-         this.setXmlBased(BoolValue.valueOf(dv2));
+         this.setXmlBased(BooleanParser.valueOf(dv2));
       }
 
       super.startElement(uri, localName, qName, attributes);

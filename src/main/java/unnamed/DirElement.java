@@ -14,7 +14,7 @@ public class DirElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int type, int code, ElementNode child) {
+    public void attachChild(int type, int code, ChildElement3 child) {
         super.attachChild( type, code, child);
     }
 

@@ -13,12 +13,12 @@ public class DirectionElement extends ElementBase{
 	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
 		String dir = atts.getValue("dir");
 		if(dir!=null){
-			setDirection(DirectionValue.fromString(dir));
+			setDirection(Direction4.fromValue(dir));
 		}
 		super.startElement( namespaceURI,  localName, qName,  atts);
 	}
-	public DirectionValue direction;
-	public void setDirection(DirectionValue direction){
+	public Direction4 direction;
+	public void setDirection(Direction4 direction){
 		this.direction = direction;
 	}
 	

@@ -22,7 +22,7 @@ public class DirectionElement4 extends XmlElement3
    }
    
    @Override
-   public void endSubElement(int namespaceIndex, int localName, XmlElement element)
+   public void endSubElement(int namespaceIndex, int localName, ChildElement3 element)
    {
       super.endSubElement(namespaceIndex, localName, element);
    }

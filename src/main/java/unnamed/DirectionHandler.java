@@ -18,7 +18,7 @@ public class DirectionHandler extends ElementBase
     }
 
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         super.attachChild(childNamespaceId, childElementId, childObject);
     }

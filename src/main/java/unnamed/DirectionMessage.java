@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class DirectionMessage extends ElementBase {
     public LocationRecord locationRecord;
-    public DirectionType directionValue;
+    public EdgePosition directionValue;
     public RigType rigValue;
 
     public DirectionMessage(int namespaceId, int elementId) {
@@ -32,14 +32,14 @@ public class DirectionMessage extends ElementBase {
         locationRecord = record;
     }
 
-    public void setDirectionValue(DirectionType direction) {
+    public void setDirectionValue(EdgePosition direction) {
         directionValue = direction;
     }
 
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String dirAttr = attributes.getValue("dir");
         if (dirAttr != null) {
-            setDirectionValue(DirectionType.parse(dirAttr));
+            setDirectionValue(EdgePosition.fromValue(dirAttr));
         }
         String rigAttr = attributes.getValue("rig");
         if (rigAttr != null) {

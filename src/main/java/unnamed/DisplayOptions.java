@@ -23,7 +23,7 @@ public class DisplayOptions extends XmlElement3
 
 	@Override
 	public void addChildRecord(final int recordType, final int id,
-			final mod modObj)
+			final ChildElement3 modObj)
 	{
 		// Children are accepted only with record type 24. Ids 420 and 824 fill the two
 		// single-valued fields, and a later child replaces an earlier one.
@@ -66,7 +66,7 @@ public class DisplayOptions extends XmlElement3
 	 * setChildRunProps.
 	 */
 	@Override
-	public mod createChild(final int recordType, final int id)
+	public ChildElement3 createChild(final int recordType, final int id)
 	{
 		switch (id)
 		{
@@ -90,7 +90,7 @@ public class DisplayOptions extends XmlElement3
 			final String val = attributes.getValue("showFormatting");
 			if (val != null)
 			{
-				setShowFormatting(BoolConverter.valueOf(val));
+				setShowFormatting(BooleanParser.valueOf(val));
 			}
 		}
 		super.startElement(uri, localName, qName, attributes);

@@ -1,7 +1,7 @@
 /*
  * Element that, when started, reads charSpace, linePitch and type from the wordprocessingml
  * namespace. The first two are parsed with parseBigInteger and the third with
- * DocGridType.fromValue, then the start is delegated to ElementBase. Absent attributes leave their
+ * TextSnapMode.fromValue, then the start is delegated to ElementBase. Absent attributes leave their
  * fields null.
  */
 package unnamed;
@@ -34,11 +34,11 @@ public class DocGridElement extends ElementBase {
 		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
-	public void setType(DocGridType type) {
+	public void setType(TextSnapMode type) {
 		this.type = type;
 	}
 
-	public DocGridType type;
+	public TextSnapMode type;
 
 	@Override
 	public void startElement(String t_uri, String t_localName, String t_qName, Attributes t_attributes) {
@@ -64,7 +64,7 @@ public class DocGridElement extends ElementBase {
 		String type_ = t_attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type");
 		if (type_ != null) {
 			type = type_;
-			setType(DocGridType.fromValue(type));
+			setType(TextSnapMode.fromValue(type));
 		}
 
 		super.startElement(t_uri, t_localName, t_qName, t_attributes);

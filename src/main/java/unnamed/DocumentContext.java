@@ -100,6 +100,28 @@ public class DocumentContext {
     public DrawingParser2 drawingParser;
     public BlipStore blipStore;
 
+    /** Settings of the document (a DOCX settings part) that the layout follows. */
+    public boolean hyphenationEnabled;
+    public int lineWidthMode;
+    public boolean flagE;
+    public int pageHeightUnits;
+
+    public void setHyphenationEnabled(boolean enabled) {
+        hyphenationEnabled = enabled;
+    }
+
+    public void setLineWidthMode(int mode) {
+        lineWidthMode = mode;
+    }
+
+    public void setFlagE(boolean flag) {
+        flagE = flag;
+    }
+
+    public void setPageHeightUnits(int units) {
+        pageHeightUnits = units;
+    }
+
     /** Resets the contexts' shared state at the end of a job; a context keeps none. */
     public static void noop() {
     }

@@ -19,7 +19,7 @@ public class DocumentElement extends ElementBase {
 	 * so readers must check for null rather than for an empty list.
 	 */
 	public List children;
-    public SectionProperties2 properties;
+    public MarkupElement435 properties;
     public String element;
     public String uri;
 
@@ -62,7 +62,7 @@ public class DocumentElement extends ElementBase {
 			case 606: addChild((ElementBase)child); return;
 			case 1821: addChild((ElementBase)child); return;
 			case 532: addChild((ElementBase)child); return;
-			case 607: setProperties((SectionProperties2)child); return;
+			case 607: setProperties((MarkupElement435)child); return;
 			case 364: addChild((ElementBase)child); return;
 			case 533: addChild((ElementBase)child); return;
 			case 365: addChild((ElementBase)child); return;
@@ -73,7 +73,7 @@ public class DocumentElement extends ElementBase {
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setProperties (SectionProperties2 value) {
+	public void setProperties (MarkupElement435 value) {
 		properties = value;
 	}
 
@@ -85,7 +85,7 @@ public class DocumentElement extends ElementBase {
 			}
 		if (namespaceId == 16)
 			switch (elementId) {
-			case 1321: return new RecordCollector (namespaceId, elementId);
+			case 1321: return new ChildElementContainer (namespaceId, elementId);
 			}
 		if (namespaceId == 35)
 			switch (elementId) {

@@ -10,7 +10,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class DocumentElementHandler extends ElementBase {
-    public LockSettings style;
+    public ChartRefs style;
     public String textLink;
     public FooterInfo fileInfo;
     public Boolean published;
@@ -41,7 +41,7 @@ public class DocumentElementHandler extends ElementBase {
                     setItem((BodyProperties) childElement);
                     return;
                 case 1807:
-                    setStyle((LockSettings) childElement);
+                    setStyle((ChartRefs) childElement);
                     return;
                 case 1970:
                     setFileInfo((FooterInfo) childElement);
@@ -53,7 +53,7 @@ public class DocumentElementHandler extends ElementBase {
         super.attachChild(elemType, childTag, childElement);
     }
 
-    public void setStyle(LockSettings style) {
+    public void setStyle(ChartRefs style) {
         this.style = style;
     }
 
@@ -85,14 +85,14 @@ public class DocumentElementHandler extends ElementBase {
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String Tmp;
         // An absent attribute leaves its field unchanged rather than clearing it; the two flags go
-        // through BoolValue.valueOf, and the other two are stored as raw strings.
+        // through BooleanParser.valueOf, and the other two are stored as raw strings.
         Tmp = attributes.getValue("fLocksText");
         if (Tmp != null) {
-            setLocksText(BoolValue.valueOf(Tmp));
+            setLocksText(BooleanParser.valueOf(Tmp));
         }
         Tmp = attributes.getValue("fPublished");
         if (Tmp != null) {
-            setPublished(BoolValue.valueOf(Tmp));
+            setPublished(BooleanParser.valueOf(Tmp));
         }
         Tmp = attributes.getValue("macro");
         if (Tmp != null) {

@@ -71,7 +71,7 @@ public class DocumentEncryptionInfo extends XmlElement3 {
      * Passes every child through to the base class; this element handles no child elements itself.
      */
     @Override
-    public void processElement(int namespaceIndex, int elementIndex, ElementNode child) {
+    public void processElement(int namespaceIndex, int elementIndex, ChildElement3 child) {
         super.processElement(namespaceIndex, elementIndex, child);
     }
 

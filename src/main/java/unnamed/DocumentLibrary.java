@@ -1,13 +1,13 @@
 /*
  * Extends ShapeGroup with three children in namespace 35. createChild builds ContainerElement7
  * objects for ids 663 and 1043, and addChild stores them as theRef and theAlt, along with a
- * KebElement for id 1959. In both methods everything else goes to ShapeGroup.
+ * MarkupElement606 for id 1959. In both methods everything else goes to ShapeGroup.
  */
 package unnamed;
 
 public class DocumentLibrary extends ShapeGroup
 {
-    public KebElement keb;
+    public MarkupElement606 keb;
 
     public ContainerElement7 theRef;
 
@@ -23,7 +23,7 @@ public class DocumentLibrary extends ShapeGroup
      * ShapeGroup.addChild.
      */
     @Override // unnamed.ShapeGroup
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {
@@ -43,7 +43,7 @@ public class DocumentLibrary extends ShapeGroup
                     }
                     case 1959:
                     {
-                        setKeb((KebElement) childObject);
+                        setKeb((MarkupElement606) childObject);
                         return;
                     }
                 }
@@ -53,7 +53,7 @@ public class DocumentLibrary extends ShapeGroup
         super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
-    public void setKeb(final KebElement keb)
+    public void setKeb(final MarkupElement606 keb)
     {
         this.keb = keb;
     }
@@ -65,7 +65,7 @@ public class DocumentLibrary extends ShapeGroup
 
     /**
      * Only ids 663 and 1043 are built here, so the object for id 1959 is whatever
-     * super.createChild returns. If that is not a KebElement, the cast in addChild throws
+     * super.createChild returns. If that is not a MarkupElement606, the cast in addChild throws
      * ClassCastException.
      */
     @Override

@@ -18,7 +18,7 @@ public class DocumentPart2 extends ElementBase
      * and a repeated child overwrites the earlier one.
      */
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         Label_0125: {
             if (n != 16) {
                 break Label_0125;

@@ -21,7 +21,7 @@ public class DocumentPartHandler2 extends XmlElement3 {
 	/**Cell Styles*/
 	public CellStyles cellStyles;
 	/**pageSetup*/
-	public Drawing pageSetup;
+	public DrawingChildElement pageSetup;
 	/**SheetView*/
 	public BooleanValueElement2 sheetView;
 	/**List column*/
@@ -60,7 +60,7 @@ public class DocumentPartHandler2 extends XmlElement3 {
 		this.cellStyles = value;
 	}
 
-	public void setPageSetup(Drawing pageSetup) {
+	public void setPageSetup(DrawingChildElement pageSetup) {
 		this.pageSetup = pageSetup;
 	}
 
@@ -102,7 +102,7 @@ public class DocumentPartHandler2 extends XmlElement3 {
 				setCellStyles((CellStyles) child);
 				return;
 			case 617:
-				setPageSetup((Drawing) child);
+				setPageSetup((DrawingChildElement) child);
 				return;
 			case 2029:
 				setSheetView((BooleanValueElement2) child);

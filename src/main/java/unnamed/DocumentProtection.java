@@ -178,7 +178,7 @@ public class DocumentProtection
         // text is handled depends on those lookups.
         String editAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "edit");
         if (editAttr != null) {
-            this.setEdit(ProtectionType.fromXmlValue(editAttr));
+            this.setEdit(ProtectionType.fromLabel(editAttr));
         }
 
         // enforcement and formatting keep the raw text inside OptionalBoolean rather than a parsed

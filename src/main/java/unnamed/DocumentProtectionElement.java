@@ -64,7 +64,7 @@ public class DocumentProtectionElement extends ElementBase {
         }
         String value3 = attributes.getValue("readOnlyRecommended");
         if (value3 != null) {
-            setReadOnlyRecommended(BoolValue.valueOf(value3));
+            setReadOnlyRecommended(BooleanParser.valueOf(value3));
         }
         String value4 = attributes.getValue("reservationPassword");
         if (value4 != null) {

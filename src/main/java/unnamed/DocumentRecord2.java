@@ -20,7 +20,7 @@ public class DocumentRecord2 extends ElementBase {
     public IntValueElement4 listLevels;
     public LongValueElement paragraphProps;
     public ItemListContainer fontTable;
-    public DocumentInfoElement documentInfo;
+    public MathValueElement documentInfo;
 
     public DocumentRecord2(int namespace, int tag) {
         super(namespace, tag);
@@ -56,7 +56,7 @@ public class DocumentRecord2 extends ElementBase {
                 setParagraphProps((LongValueElement) child);
                 return;
             case 1442:
-                setDocumentInfo((DocumentInfoElement) child);
+                setDocumentInfo((MathValueElement) child);
                 return;
             default:
                 break;
@@ -98,7 +98,7 @@ public class DocumentRecord2 extends ElementBase {
         this.paragraphProps = paragraphProps;
     }
 
-    public void setDocumentInfo(DocumentInfoElement documentInfo) {
+    public void setDocumentInfo(MathValueElement documentInfo) {
         this.documentInfo = documentInfo;
     }
 

@@ -9,9 +9,9 @@ public class DocumentSettingsElement extends ElementBase {
    public String macro;
    public FooterInfo writeProtection;
    public Boolean published;
-   public LockSettings lockSettings;
+   public ChartRefs lockSettings;
    public BodyProperties styleRef;
-   public TableProps tableProps;
+   public PartReferences tableProps;
    public String textLink;
    public Boolean locksText;
 
@@ -29,13 +29,13 @@ public class DocumentSettingsElement extends ElementBase {
       if(group == 7) {
          switch(type) {
          case 1319:
-            this.setTableProps((TableProps)child);
+            this.setTableProps((PartReferences)child);
             return;
          case 1760:
             this.setStyleRef((BodyProperties)child);
             return;
          case 1807:
-            this.setLockSettings((LockSettings)child);
+            this.setLockSettings((ChartRefs)child);
             return;
          case 1970:
             this.setWriteProtection((FooterInfo)child);
@@ -46,7 +46,7 @@ public class DocumentSettingsElement extends ElementBase {
       super.attachChild(group, type, child);
    }
 
-   public void setLockSettings(LockSettings lockSettings) {
+   public void setLockSettings(ChartRefs lockSettings) {
       this.lockSettings = lockSettings;
    }
 
@@ -54,7 +54,7 @@ public class DocumentSettingsElement extends ElementBase {
       this.styleRef = styleRef;
    }
 
-   public void setTableProps(TableProps tableProps) {
+   public void setTableProps(PartReferences tableProps) {
       this.tableProps = tableProps;
    }
 
@@ -81,12 +81,12 @@ public class DocumentSettingsElement extends ElementBase {
       // base class runs.
       String locksTextValue = attributes.getValue("fLocksText");
       if(locksTextValue != null) {
-         this.setLocksText(BoolValue.valueOf(locksTextValue));
+         this.setLocksText(BooleanParser.valueOf(locksTextValue));
       }
 
       String publishedValue = attributes.getValue("fPublished");
       if(publishedValue != null) {
-         this.setPublished(BoolValue.valueOf(publishedValue));
+         this.setPublished(BooleanParser.valueOf(publishedValue));
       }
 
       String macroValue = attributes.getValue("macro");

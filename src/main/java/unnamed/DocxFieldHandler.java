@@ -179,7 +179,7 @@ public void addChildElement(int k, int e, ChildElement3 s)
  * pairs is also accepted by addChildElement, so the object created here ends up in children.
  */
 @Override
-public ChildElement3 createChildElement(int k, int e)
+public ChildElement3 createChild(int k, int e)
 	{
 	if(k == 35)
 		{
@@ -190,7 +190,7 @@ public ChildElement3 createChildElement(int k, int e)
 			case 1639:
 				return new FormulaRecord2(k, e);
 			default:
-				return super.createChildElement(k, e);
+				return super.createChild(k, e);
 			}
 		}
 	else
@@ -200,13 +200,13 @@ public ChildElement3 createChildElement(int k, int e)
 			switch(e)
 				{
 				case 1321:
-					return new RecordCollector(k, e);
+					return new ChildElementContainer(k, e);
 				default:
-					return super.createChildElement(k, e);
+					return super.createChild(k, e);
 				}
 			}
 		else
-			return super.createChildElement(k, e);
+			return super.createChild(k, e);
 		}
 	}
 

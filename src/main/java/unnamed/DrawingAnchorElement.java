@@ -61,7 +61,7 @@ public class DrawingAnchorElement extends XmlElement3
    }
    
    @Override
-   public void endSubElement(int namespaceIndex, int localName, XmlElement element)
+   public void endSubElement(int namespaceIndex, int localName, ChildElement3 element)
    {
       // Only the two anchor children in namespace 7 are captured; everything else goes to the
       // superclass.

@@ -78,7 +78,7 @@ public class DrawingBufferAssembler {
     }
     if(this.bytesSoFar == this.totalBytes) {
       ByteArraySource data = new ByteArraySource(this.buf);
-      int recordType = this.processor.readRecordType(data, 0);
+      int recordType = this.processor.getRecordType(data, 0);
       TextRunState state = new TextRunState();
       DebugLog2.log(this.mapFlag(1), "Sending buffered drawing size=%d fbt=0x%x op=%d\n", this.totalBytes, recordType, this.expectedOp);
       boolean handled = false;
@@ -89,7 +89,7 @@ public class DrawingBufferAssembler {
         break;
       case 3:
         if(recordType == 61440) {
-          this.processor.handleGroupContainer(data, 0, this.totalBytes, state, this.output);
+          this.processor.scanDocumentContainer2(data, 0, this.totalBytes, state, this.output);
           this.totalBytes = -1;
           this.buf = null;
           handled = true;
@@ -97,7 +97,7 @@ public class DrawingBufferAssembler {
         break;
       case 4:
         if(recordType == 61442) {
-          this.processor.handleDrawingContainer(data, 0, this.totalBytes, state, this.output);
+          this.processor.scanSlideContainer2(data, 0, this.totalBytes, state, this.output);
           this.totalBytes = -1;
           this.buf = null;
           handled = true;
@@ -127,11 +127,11 @@ public class DrawingBufferAssembler {
         throw new ParseException2("Partial drawing buffer can't be flushed");
       };
       ByteArraySource data = new ByteArraySource(this.buf);
-      if(this.processor.readRecordType(data, 0) != 61442) {
+      if(this.processor.getRecordType(data, 0) != 61442) {
         throw new ParseException2("Non-f002 drawing buffer can't be flushed");
       };
       this.beginBox(sse, pub);
-      this.processor.drawContainer(data, 0, this.totalBytes, this.drawingContext, this.output);
+      this.processor.convertSlideContainer2(data, 0, this.totalBytes, this.drawingContext, this.output);
       this.end();
       this.totalBytes = -1;
       this.buf = null;

@@ -14,7 +14,7 @@ public class DrawingElement4 extends ElementBase {
 
 	public ValueElement11 shapeLayout;
 
-	public CharacterSetElement textBox;
+	public MarkupElement421 textBox;
 
 	public BorderElement borderLeft;
 
@@ -51,7 +51,7 @@ public class DrawingElement4 extends ElementBase {
 				setShapeLayout((ValueElement11) data);
 				return;
 			case 470:
-				setTextBox((CharacterSetElement) data);
+				setTextBox((MarkupElement421) data);
 				return;
 			case 781:
 				setBorderLeft((BorderElement) data);
@@ -89,7 +89,7 @@ public class DrawingElement4 extends ElementBase {
 		this.shapeLayout = shapeLayout;
 	}
 
-	public void setTextBox(CharacterSetElement textBox) {
+	public void setTextBox(MarkupElement421 textBox) {
 		this.textBox = textBox;
 	}
 

@@ -15,7 +15,7 @@ public class DrawingElement7 extends XmlElement3 {
     }
 
 	@Override
-	public void addChild (int namespace, int localname, XmlElement child)
+	public void attachChild (int namespace, int localname, ChildElement3 child)
     {
         // Matching children are cast to the type named by the setter, so a different element class
         // at these ids throws ClassCastException.

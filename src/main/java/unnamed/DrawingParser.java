@@ -1546,7 +1546,7 @@ public class DrawingParser
         PackagePart localPackagePart = this.slideRelations.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image");
 
         if (localPackagePart != null) {
-          PartStream localPartStream = localPackagePart.getPieceIterator();
+          ContentReader localPartStream = localPackagePart.getPieceIterator();
           int i = (int)localPackagePart.getSize();
 
           byte[] arrayOfByte = new byte[i];
@@ -1771,7 +1771,7 @@ public class DrawingParser
             .getRelatedPart(localIdentifiedItem);
       }
       if (localPackagePart2 != null) {
-        PartStream localPartStream = localPackagePart2.getPieceIterator();
+        ContentReader localPartStream = localPackagePart2.getPieceIterator();
         int i = (int)localPackagePart2.getSize();
 
         byte[] arrayOfByte = new byte[i];

@@ -8,7 +8,7 @@ package unnamed;
 public class DrawingProperties extends ElementBase
 {
     public WorkbookSheet positionRef;
-    public PresentationPart2 wrapRef;
+    public ThemeColorsElement wrapRef;
     public TagWithMod extentRef;
     public LockRef lockRef;
     
@@ -33,7 +33,7 @@ public class DrawingProperties extends ElementBase
                     return;
                 }
                 case 493: {
-                    this.setWrapRef((PresentationPart2)e);
+                    this.setWrapRef((ThemeColorsElement)e);
                     return;
                 }
                 case 986: {
@@ -46,7 +46,7 @@ public class DrawingProperties extends ElementBase
         super.handleChildElement(ns, el, e);
     }
     
-    public void setWrapRef(final PresentationPart2 val) {
+    public void setWrapRef(final ThemeColorsElement val) {
         this.wrapRef = val;
     }
     

@@ -1,7 +1,7 @@
 /*
  * Element handler that turns its element's attributes into typed fields when it opens and keeps
  * five kinds of namespace-28 children in their own fields. Boolean flags go through
- * BoolValue.valueOf, numFmtId goes through getLong, and rId and sId go through Long.parseLong.
+ * BooleanParser.valueOf, numFmtId goes through getLong, and rId and sId go through Long.parseLong.
  * Flags and numFmtId stay null when their attribute is absent, while recordId and sheetId are
  * primitives and stay 0. Children with other ids or namespaces go to the base class.
  */
@@ -24,12 +24,12 @@ public class DxfRecord extends ElementBase
 		String str = xmlAttr.getValue( "dxf" );
 		if(str != null)
 		{
-			setDxf( BoolValue.valueOf( str ) );
+			setDxf( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "endOfListFormulaUpdate" );
 		if(str != null)
 		{
-			setEndOfListFormulaUpdate( BoolValue.valueOf( str ) );
+			setEndOfListFormulaUpdate( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "numFmtId" );
 		if(str != null)
@@ -39,32 +39,32 @@ public class DxfRecord extends ElementBase
 		str = xmlAttr.getValue( "odxf" );
 		if(str != null)
 		{
-			setOdxf( BoolValue.valueOf( str ) );
+			setOdxf( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "oldPh" );
 		if(str != null)
 		{
-			setOldPh( BoolValue.valueOf( str ) );
+			setOldPh( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "oldQuotePrefix" );
 		if(str != null)
 		{
-			setOldQuotePrefix( BoolValue.valueOf( str ) );
+			setOldQuotePrefix( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "ph" );
 		if(str != null)
 		{
-			setPhonetic( BoolValue.valueOf( str ) );
+			setPhonetic( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "quotePrefix" );
 		if(str != null)
 		{
-			setQuotePrefix( BoolValue.valueOf( str ) );
+			setQuotePrefix( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "ra" );
 		if(str != null)
 		{
-			setReapply( BoolValue.valueOf( str ) );
+			setReapply( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "rId" );
 		if(str != null)
@@ -76,7 +76,7 @@ public class DxfRecord extends ElementBase
 		str = xmlAttr.getValue( "s" );
 		if(str != null)
 		{
-			setShown( BoolValue.valueOf( str ) );
+			setShown( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "sId" );
 		if(str != null)
@@ -86,12 +86,12 @@ public class DxfRecord extends ElementBase
 		str = xmlAttr.getValue( "ua" );
 		if(str != null)
 		{
-			setUnaligned( BoolValue.valueOf( str ) );
+			setUnaligned( BooleanParser.valueOf( str ) );
 		}
 		str = xmlAttr.getValue( "xfDxf" );
 		if(str != null)
 		{
-			setApplyDxf( BoolValue.valueOf( str ) );
+			setApplyDxf( BooleanParser.valueOf( str ) );
 		}
 		super.startElement( u, l, q, xmlAttr );
 	}
@@ -225,7 +225,7 @@ public class DxfRecord extends ElementBase
 	}
 
 	/**
-	 * Null means the attribute was absent; otherwise the field holds what BoolValue.valueOf
+	 * Null means the attribute was absent; otherwise the field holds what BooleanParser.valueOf
 	 * returned.
 	 */
 	public Boolean phonetic;

@@ -15,7 +15,7 @@ public class EditAsHandler extends ElementBase
      * Filled from child element 912. wbcAltValue has the same type but is filled from element
      * 1947, so the two fields must not be swapped.
      */
-    public WbcItem wbcValue;
+    public ColumnFilterElement wbcValue;
 
     public HdItem hdValue;
 
@@ -25,7 +25,7 @@ public class EditAsHandler extends ElementBase
 
     public DocumentSettingsElement gacValue;
 
-    public WbcItem wbcAltValue;
+    public ColumnFilterElement wbcAltValue;
 
     public EditAs editAs;
 
@@ -33,7 +33,7 @@ public class EditAsHandler extends ElementBase
 
     public RgItem rgValue;
 
-    public VabItem vabValue;
+    public PublishedMacro vabValue;
 
     /**
      * Both ids go straight to ElementBase; no field here is set until startElement or addChild
@@ -50,7 +50,7 @@ public class EditAsHandler extends ElementBase
      * super call at the end is reached only for pairs not handled here.
      */
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {
@@ -70,12 +70,12 @@ public class EditAsHandler extends ElementBase
                     }
                     case 611:
                     {
-                        setVabValue((VabItem) childObject);
+                        setVabValue((PublishedMacro) childObject);
                         return;
                     }
                     case 912:
                     {
-                        setWbcValue((WbcItem) childObject);
+                        setWbcValue((ColumnFilterElement) childObject);
                         return;
                     }
                     case 932:
@@ -100,7 +100,7 @@ public class EditAsHandler extends ElementBase
                     }
                     case 1947:
                     {
-                        setWbcAltValue((WbcItem) childObject);
+                        setWbcAltValue((ColumnFilterElement) childObject);
                         return;
                     }
                 }
@@ -139,12 +139,12 @@ public class EditAsHandler extends ElementBase
         this.rgValue = rgValue;
     }
 
-    public void setVabValue(final VabItem vabValue)
+    public void setVabValue(final PublishedMacro vabValue)
     {
         this.vabValue = vabValue;
     }
 
-    public void setWbcValue(final WbcItem wbcValue)
+    public void setWbcValue(final ColumnFilterElement wbcValue)
     {
         this.wbcValue = wbcValue;
     }
@@ -154,7 +154,7 @@ public class EditAsHandler extends ElementBase
         this.hdValue = hdValue;
     }
 
-    public void setWbcAltValue(final WbcItem wbcAltValue)
+    public void setWbcAltValue(final ColumnFilterElement wbcAltValue)
     {
         this.wbcAltValue = wbcAltValue;
     }

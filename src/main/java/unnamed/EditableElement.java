@@ -19,7 +19,7 @@ public class EditableElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int ns, int tag, mod child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         // Tag 1122 may repeat and is collected into a list, while 1784 keeps only the last child.
         if (ns == 8) {
             switch (tag) {

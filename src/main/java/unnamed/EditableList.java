@@ -71,7 +71,7 @@ public class EditableList extends ElementBase
 		String str;
 		str = attributes.getValue("edited");
 		if (str != null) {
-			setEdited(BoolValue.valueOf(str));
+			setEdited(BooleanParser.valueOf(str));
 			
 		}
 		super.startElement(uri, localName, name, attributes);

@@ -1606,7 +1606,7 @@ public class ElementConverter
         throws ParseException2
     {
         PackagePart packagepart = pSaxContentHandler.getSource().getPart(identifieditem);
-        PieceIterator pieceiterator = packagepart.openStream();
+        ContentReader pieceiterator = packagepart.getPieceIterator();
         int i = (int)packagepart.getSize();
         byte abyte0[] = new byte[i];
         int j = 0;

@@ -40,7 +40,7 @@ public class ElementNode3 extends ElementBase {
 			switch (localNameIndex) {
 
 				case 607:
-					setProperty((SectionProperties2) child);
+					setProperty((MarkupElement435) child);
 					return;
 
 				case 663:
@@ -154,7 +154,7 @@ public class ElementNode3 extends ElementBase {
 		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
-	public void setProperty(SectionProperties2 property) {
+	public void setProperty(MarkupElement435 property) {
 		this.property = property;
 	}
 
@@ -178,7 +178,7 @@ public class ElementNode3 extends ElementBase {
 			switch (localNameIndex) {
 				
 				case 1321:
-					return new RecordCollector(namespaceIndex, localNameIndex);
+					return new ChildElementContainer(namespaceIndex, localNameIndex);
 			}
 		}
 
@@ -200,7 +200,7 @@ public class ElementNode3 extends ElementBase {
 
 	public String element;
 
-	public SectionProperties2 property;
+	public MarkupElement435 property;
 
 	public List children;
 

@@ -11,14 +11,14 @@ import org.xml.sax.Attributes;
 
 public class ElementProps extends ElementBase {
     public DirectionElement primaryColor;
-    public FrameSetElement frameSet;
+    public DirectionElement3 frameSet;
     /**
      * advClick, advTm and speedValue come only from attributes in startElement, never from child
      * elements.
      */
     public Boolean advClick;
     public Long advTm;
-    public TransitionSpeed speedValue;
+    public SpeedLevel speedValue;
     /**
      * The remaining fields are filled from child elements in handleChild; several share a type, so
      * only the element id decides which field is set.
@@ -27,21 +27,21 @@ public class ElementProps extends ElementBase {
     public DirectionHandler endSpeed;
     public CustomShowListPart fromText;
     public DirectionHandler fillMode;
-    public PitchElement pitch;
-    public StrokeTypeElement strokeType;
+    public DirectionElement2 pitch;
+    public ThruBlkElement strokeType;
     public TagWithMod kernSpec;
     public CustomShowListPart leftOffset;
     public CustomShowListPart rightOffset;
-    public StrokeTypeElement topType;
+    public ThruBlkElement topType;
     public CustomShowListPart bottomOffset;
     public CustomShowListPart gutterOffset;
-    public PitchElement tabType;
+    public DirectionElement2 tabType;
     public DirectionElement heightKind;
     public CustomShowListPart widthOffset;
     public DirectionHandler angleMode;
-    public WrapModeElement wrapMode;
-    public TextDirectionElement textDirection;
-    public LineSpecElement lineSpec;
+    public LayoutSpec wrapMode;
+    public DirectionOrientHandler textDirection;
+    public DirectionElement lineSpec;
     public CustomShowListPart trailOffset;
     public SpokesHandler columnSpec;
 
@@ -84,14 +84,14 @@ public class ElementProps extends ElementBase {
                     setFillMode((DirectionHandler) obj);
                     return;
 
-                // Ids 567 and 1489 both carry PitchElement, filling pitch and tabType.
+                // Ids 567 and 1489 both carry DirectionElement2, filling pitch and tabType.
                 case 567:
-                    setPitch((PitchElement) obj);
+                    setPitch((DirectionElement2) obj);
                     return;
 
-                // Ids 608 and 840 both carry StrokeTypeElement, filling strokeType and topType.
+                // Ids 608 and 840 both carry ThruBlkElement, filling strokeType and topType.
                 case 608:
-                    setStrokeType((StrokeTypeElement) obj);
+                    setStrokeType((ThruBlkElement) obj);
                     return;
 
                 case 677:
@@ -107,7 +107,7 @@ public class ElementProps extends ElementBase {
                     return;
 
                 case 840:
-                    setTopType((StrokeTypeElement) obj);
+                    setTopType((ThruBlkElement) obj);
                     return;
 
                 case 1262:
@@ -119,7 +119,7 @@ public class ElementProps extends ElementBase {
                     return;
 
                 case 1489:
-                    setTabType((PitchElement) obj);
+                    setTabType((DirectionElement2) obj);
                     return;
 
                 // Ids 1490 and 2062 both carry DirectionElement, filling heightKind and
@@ -137,15 +137,15 @@ public class ElementProps extends ElementBase {
                     return;
 
                 case 1744:
-                    setWrapMode((WrapModeElement) obj);
+                    setWrapMode((LayoutSpec) obj);
                     return;
 
                 case 1772:
-                    setTextDirection((TextDirectionElement) obj);
+                    setTextDirection((DirectionOrientHandler) obj);
                     return;
 
                 case 1804:
-                    setLineSpec((LineSpecElement) obj);
+                    setLineSpec((DirectionElement) obj);
                     return;
 
                 case 2057:
@@ -161,7 +161,7 @@ public class ElementProps extends ElementBase {
                     return;
 
                 case 2101:
-                    setFrameSet((FrameSetElement) obj);
+                    setFrameSet((DirectionElement3) obj);
                     return;
 
             }
@@ -170,7 +170,7 @@ public class ElementProps extends ElementBase {
         super.attachChild(namespaceId, elementId, obj);
     }
 
-    public void setStrokeType(StrokeTypeElement value) {
+    public void setStrokeType(ThruBlkElement value) {
         strokeType = value;
     }
 
@@ -182,19 +182,19 @@ public class ElementProps extends ElementBase {
         heightKind = directionElement;
     }
 
-    public void setLineSpec(LineSpecElement value) {
+    public void setLineSpec(DirectionElement value) {
         lineSpec = value;
     }
 
     /**
      * Within this class only startElement calls this, with the result of
-     * TransitionSpeed.fromValue.
+     * SpeedLevel.fromValue.
      */
-    public void setSpeedValue(TransitionSpeed value) {
+    public void setSpeedValue(SpeedLevel value) {
         speedValue = value;
     }
 
-    public void setWrapMode(WrapModeElement value) {
+    public void setWrapMode(LayoutSpec value) {
         wrapMode = value;
     }
 
@@ -202,15 +202,15 @@ public class ElementProps extends ElementBase {
         columnSpec = spokesHandler;
     }
 
-    public void setPitch(PitchElement value) {
+    public void setPitch(DirectionElement2 value) {
         pitch = value;
     }
 
-    public void setFrameSet(FrameSetElement value) {
+    public void setFrameSet(DirectionElement3 value) {
         frameSet = value;
     }
 
-    public void setTextDirection(TextDirectionElement value) {
+    public void setTextDirection(DirectionOrientHandler value) {
         textDirection = value;
     }
 
@@ -218,7 +218,7 @@ public class ElementProps extends ElementBase {
         startSpeed = directionHandler;
     }
 
-    public void setTopType(StrokeTypeElement value) {
+    public void setTopType(ThruBlkElement value) {
         topType = value;
     }
 
@@ -226,7 +226,7 @@ public class ElementProps extends ElementBase {
         primaryColor = directionElement;
     }
 
-    public void setTabType(PitchElement value) {
+    public void setTabType(DirectionElement2 value) {
         tabType = value;
     }
 
@@ -273,11 +273,11 @@ public class ElementProps extends ElementBase {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Attribute names are looked up without a namespace URI. An absent attribute leaves its
-        // field unchanged; a present one is converted with BoolEnum.valueOf, getLong or
-        // TransitionSpeed.fromValue.
+        // field unchanged; a present one is converted with BooleanParser.valueOf, getLong or
+        // SpeedLevel.fromValue.
         String value = attributes.getValue("advClick");
         if (value != null) {
-            setAdvClick(BoolEnum.valueOf(value));
+            setAdvClick(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("advTm");
         if (value != null) {
@@ -285,7 +285,7 @@ public class ElementProps extends ElementBase {
         }
         value = attributes.getValue("spd");
         if (value != null) {
-            setSpeedValue(TransitionSpeed.fromValue(value));
+            setSpeedValue(SpeedLevel.fromValue(value));
         }
         // The base startElement runs only after these fields are set.
         super.startElement(uri, localName, qName, attributes);

@@ -7,7 +7,7 @@ package unnamed;
 
 public class ElementRefs extends ElementBase {
 	public PictureElement2 fontProps;
-	public RecordSet drawing;
+	public SceneHandler drawing;
     public AnchorInfo lineProps;
 	
 	public ElementRefs(int aParentID, int aElementID){
@@ -22,7 +22,7 @@ public class ElementRefs extends ElementBase {
 				setLineProps((AnchorInfo) anInstance);
 				return ;
 			case 410:
-				setDrawing((RecordSet) anInstance);
+				setDrawing((SceneHandler) anInstance);
 				return ;
 			case 1318:
 				setFontProps((PictureElement2) anInstance);
@@ -38,7 +38,7 @@ public class ElementRefs extends ElementBase {
 		this.fontProps = anElement;
 	}
 	
-	public void setDrawing(final RecordSet anElement){
+	public void setDrawing(final SceneHandler anElement){
 		this.drawing = anElement;
 	}
 	

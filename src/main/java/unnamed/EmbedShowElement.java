@@ -34,7 +34,7 @@ public class EmbedShowElement extends ElementBase
         String embed = attributes.getValue( "embed" );
         // An absent attribute leaves its field null, so null means not given rather than false.
         if( embed != null )
-            setEmbed( BoolValue.valueOf( embed ) );
+            setEmbed( BooleanParser.valueOf( embed ) );
         String show = attributes.getValue( "show" );
         if( show != null )
             setShow( IndicatorMode.fromValue( show ) );

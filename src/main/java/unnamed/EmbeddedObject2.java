@@ -30,7 +30,7 @@ public class EmbeddedObject2 extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int eventType, int uri, ElementNode le) {
+    public void attachChild(int eventType, int uri, ChildElement3 le) {
         // Only event 28 with uri 1329 is taken as the object child. Every other child goes to the
         // base class.
         if (eventType == 28) {

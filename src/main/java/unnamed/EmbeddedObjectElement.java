@@ -11,7 +11,7 @@ public class EmbeddedObjectElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		super.attachChild(namespace, element, child);
 	}
 

@@ -12,7 +12,7 @@ public class EmptyElement extends ElementBase {
 	@Override
 	public void onChildElement(int rootHash, int parentHash,
 			final ChildElement3 element) {
-		super.attachChild(rootHash, parentHash, element);
+		super.onChildElement(rootHash, parentHash, element);
 	}
 	
 }

@@ -59,13 +59,13 @@ public class EncryptionInfo extends ElementBase
 			setAlgorithmName(algorithmName);
 		String content = attrs.getValue("content");
 		if (content != null)
-			setContentFlag(BoolValue.valueOf(content));
+			setContentFlag(BooleanParser.valueOf(content));
 		String hashValue = attrs.getValue("hashValue");
 		if (hashValue != null)
 			setHashValue(parseHexOrNull(hashValue));
 		String objects = attrs.getValue("objects");
 		if (objects != null)
-			setObjectsFlag(BoolValue.valueOf(objects));
+			setObjectsFlag(BooleanParser.valueOf(objects));
 		String password = attrs.getValue("password");
 		if (password != null)
 			setPassword(parseHexOrNull(password));

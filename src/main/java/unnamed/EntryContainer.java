@@ -1,5 +1,5 @@
 /*
- * Gathers EntryElement children with selector 318 in namespace 35 into a list in arrival order.
+ * Gathers MarkupElement412 children with selector 318 in namespace 35 into a list in arrival order.
  * The list is created on the first entry, and all other children go to the base class.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public class EntryContainer extends ElementBase {
 		case 35:
 			switch (selector) {
 			case 318:
-				this.addEntry((EntryElement) child);
+				this.addEntry((MarkupElement412) child);
 				return;
 			}
 			break;
@@ -29,7 +29,7 @@ public class EntryContainer extends ElementBase {
 		super.attachChild(namespace, selector, child);
 	}
 
-	public void addEntry(EntryElement obj) {
+	public void addEntry(MarkupElement412 obj) {
 		if (entries == null)
 			entries = new ArrayList();
 		entries.add(obj);

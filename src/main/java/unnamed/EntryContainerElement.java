@@ -44,7 +44,7 @@ public class EntryContainerElement extends XmlElement3
   	}
 
   	@Override
-  	public ElementNode createChild(int namespaceId, int elementCode)
+  	public ChildElement3 createChild(int namespaceId, int elementCode)
   	{
   		switch (namespaceId)
      		{

@@ -1,5 +1,5 @@
 /*
- * Collects EntryElement children in arrival order; only id 1484 in namespace 4 is kept here, and
+ * Collects DiagramPoint children in arrival order; only id 1484 in namespace 4 is kept here, and
  * anything else goes to ElementBase.
  */
 package unnamed;
@@ -27,14 +27,14 @@ extends ElementBase
       switch (paramInt2)
       {
       case 1484: 
-        addEntry((EntryElement)paramChild);
+        addEntry((DiagramPoint)paramChild);
         return;
       }
     }
     super.attachChild(paramInt1, paramInt2, paramChild);
   }
   
-  public void addEntry(EntryElement paramEntry)
+  public void addEntry(DiagramPoint paramEntry)
   {
     if (this.entries == null) {
       this.entries = new ArrayList();

@@ -19,7 +19,7 @@ public class EventElement extends ElementBase {
 		this.delay= delay;
 	}
 
-	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
+	@Override public void attachChild ( final int nsId, final int elem, final ChildElement3 child ) {
 		// Only namespace 24 children with these ids are kept here and not forwarded. A child of
 		// another type fails its cast with ClassCastException.
 		if ( nsId == 24 ) {

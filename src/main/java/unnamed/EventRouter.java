@@ -29,7 +29,7 @@ public class EventRouter extends XmlElement3
           setContext((ShapePropertyElement)child);
           break;
         case 688:
-          setSession((SessionElement)child);
+          setSession((FallbackElement29)child);
           break;
         case 573:
           setRenderer((CrossBetweenElement)child);
@@ -44,7 +44,7 @@ public class EventRouter extends XmlElement3
           setLayout((BooleanValueElement2)child);
           break;
         case 1624:
-          setTimeline((TimelineElement)child);
+          setTimeline((FallbackElement34)child);
           break;
         case 1976:
           setEventQueue((ObjectDispatcher)child);
@@ -124,7 +124,7 @@ public class EventRouter extends XmlElement3
     this.primaryValue = primaryValue;
   }
   
-  public void setSession(SessionElement session) {
+  public void setSession(FallbackElement29 session) {
     this.session = session;
   }
   
@@ -140,7 +140,7 @@ public class EventRouter extends XmlElement3
     this.outputPort = outputPort;
   }
   
-  public void setTimeline(TimelineElement timeline) {
+  public void setTimeline(FallbackElement34 timeline) {
     this.timeline = timeline;
   }
   
@@ -189,13 +189,13 @@ public class EventRouter extends XmlElement3
   public SizedElement secondaryChannel;
   public ListElement connection;
   public NumberFormatElement mapping;
-  public TimelineElement timeline;
+  public FallbackElement34 timeline;
   public ValueElement40 archive;
   public ElementContainer5 outputPort;
   public ObjectDispatcher eventQueue;
   public ShapePropertyElement context;
   public CrossBetweenElement renderer;
-  public SessionElement session;
+  public FallbackElement29 session;
   public BooleanValueElement2 layout;
   public LongValueElement2 header;
   public ValueElement8 panel;

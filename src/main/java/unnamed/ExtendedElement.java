@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ExtendedElement extends ElementBase {
-    public PatternReference patternRef;
-    public Shading firstRef;
-    public Shading secondRef;
-    public Shading thirdRef;
+    public FallbackElement83 patternRef;
+    public XmlElement3 firstRef;
+    public XmlElement3 secondRef;
+    public XmlElement3 thirdRef;
 
     public ExtendedElement(int start, int end) {
         super(start, end);
@@ -18,16 +18,16 @@ public class ExtendedElement extends ElementBase {
             case 16:
                 switch (end) {
                     case 766:
-                        setFirstRef((Shading) prop);
+                        setFirstRef((XmlElement3) prop);
                         return;
                     case 1258:
-                        setPatternRef((PatternReference) prop);
+                        setPatternRef((FallbackElement83) prop);
                         return;
                     case 1820:
-                        setSecondRef((Shading) prop);
+                        setSecondRef((XmlElement3) prop);
                         return;
                     case 1829:
-                        setThirdRef((Shading) prop);
+                        setThirdRef((XmlElement3) prop);
                         return;
                     default:
                 }
@@ -36,19 +36,19 @@ public class ExtendedElement extends ElementBase {
         }
     }
 
-    public void setPatternRef(PatternReference patternRef) {
+    public void setPatternRef(FallbackElement83 patternRef) {
         this.patternRef = patternRef;
     }
 
-    public void setFirstRef(Shading firstRef) {
+    public void setFirstRef(XmlElement3 firstRef) {
         this.firstRef = firstRef;
     }
 
-    public void setSecondRef(Shading secondRef) {
+    public void setSecondRef(XmlElement3 secondRef) {
         this.secondRef = secondRef;
     }
 
-    public void setThirdRef(Shading thirdRef) {
+    public void setThirdRef(XmlElement3 thirdRef) {
         this.thirdRef = thirdRef;
     }
 }

@@ -120,7 +120,7 @@ public class ExtendedFormatElement extends ElementBase {
 		String tmp;
 		tmp = attributes.getValue("b");
 		if (null != tmp) {
-			this.setBold(BoolValue.valueOf(tmp));
+			this.setBold(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("bc");
 		if (null != tmp) {
@@ -136,7 +136,7 @@ public class ExtendedFormatElement extends ElementBase {
 		}
 		tmp = attributes.getValue("f");
 		if (null != tmp) {
-			this.setHidden(BoolValue.valueOf(tmp));
+			this.setHidden(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("fc");
 		if (null != tmp) {
@@ -144,7 +144,7 @@ public class ExtendedFormatElement extends ElementBase {
 		}
 		tmp = attributes.getValue("i");
 		if (null != tmp) {
-			this.setItalic(BoolValue.valueOf(tmp));
+			this.setItalic(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("in");
 		if (null != tmp) {
@@ -152,15 +152,15 @@ public class ExtendedFormatElement extends ElementBase {
 		}
 		tmp = attributes.getValue("st");
 		if (null != tmp) {
-			this.setStrike(BoolValue.valueOf(tmp));
+			this.setStrike(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("u");
 		if (null != tmp) {
-			this.setUnlocked(BoolValue.valueOf(tmp));
+			this.setUnlocked(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("un");
 		if (null != tmp) {
-			this.setUnderline(BoolValue.valueOf(tmp));
+			this.setUnderline(BooleanParser.valueOf(tmp));
 		}
 		tmp = attributes.getValue("v");
 		if (null != tmp) {

@@ -56,7 +56,7 @@ public class ExtendedTableProps extends ElementBase
 	}
 
 	@Override
-	public void addChild(final int namespace, final int elementId, final ChildElement3 child)
+	public void attachChild(final int namespace, final int elementId, final ChildElement3 child)
 	{
 		// A child from any other namespace, or with an id not listed, is handed to ElementBase.
 		if (namespace == 28)
@@ -138,14 +138,14 @@ public class ExtendedTableProps extends ElementBase
 
 		if (value != null)
 		{
-			setFieldIdWrapped(BoolValue.valueOf(value));
+			setFieldIdWrapped(BooleanParser.valueOf(value));
 		}
 
 		value = attributes.getValue("headersInLastRefresh");
 
 		if (value != null)
 		{
-			setHeadersInLastRefresh(BoolValue.valueOf(value));
+			setHeadersInLastRefresh(BooleanParser.valueOf(value));
 		}
 
 		value = attributes.getValue("minimumVersion");
@@ -170,7 +170,7 @@ public class ExtendedTableProps extends ElementBase
 
 		if (value != null)
 		{
-			setPreserveSortFilterLayout(BoolValue.valueOf(value));
+			setPreserveSortFilterLayout(BooleanParser.valueOf(value));
 		}
 
 		value = attributes.getValue("unboundColumnsLeft");

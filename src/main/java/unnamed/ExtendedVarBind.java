@@ -13,7 +13,7 @@ public class ExtendedVarBind extends ElementBase {
 	 * ClassCastException. For 1255 only the child's text is kept. A repeated ID overwrites the
 	 * earlier child. Other tags and IDs go to the superclass.
 	 */
-	public void setChild(final int aStartTagID, final int anID,
+	public void attachChild(final int aStartTagID, final int anID,
 			final ChildElement3 aElement) {
 		if (aStartTagID == 1) {
 			switch (anID) {
@@ -36,13 +36,13 @@ public class ExtendedVarBind extends ElementBase {
 				this.setThirdCounter((DoubleValueElement) aElement);
 				return;
 			case 1397:
-				this.setGaugeValue((GaugeElement) aElement);
+				this.setGaugeValue((ShortValueElement) aElement);
 				return;
 			case 1964:
-				this.setTimeTicks((TimeTicksElement) aElement);
+				this.setTimeTicks((ChartPartsElement) aElement);
 				return;
 			case 1965:
-				this.setCounter64Value((Counter64Element) aElement);
+				this.setCounter64Value((ValueElement2) aElement);
 				return;
 			case 1352:
 				this.setTableValue((ShortValueElement) aElement);
@@ -90,15 +90,15 @@ public class ExtendedVarBind extends ElementBase {
 		thirdCounter = thirdCounter_;
 	}
 
-	public void setGaugeValue(final GaugeElement gaugeValue_) {
+	public void setGaugeValue(final ShortValueElement gaugeValue_) {
 		gaugeValue = gaugeValue_;
 	}
 
-	public void setTimeTicks(final TimeTicksElement timeTicks_) {
+	public void setTimeTicks(final ChartPartsElement timeTicks_) {
 		timeTicks = timeTicks_;
 	}
 
-	public void setCounter64Value(final Counter64Element counter64Value_) {
+	public void setCounter64Value(final ValueElement2 counter64Value_) {
 		counter64Value = counter64Value_;
 	}
 
@@ -133,9 +133,9 @@ public class ExtendedVarBind extends ElementBase {
 	public Theme firstString;
 	public Theme secondString;
 	public String name;
-	public GaugeElement gaugeValue;
-	public TimeTicksElement timeTicks;
-	public Counter64Element counter64Value;
+	public ShortValueElement gaugeValue;
+	public ChartPartsElement timeTicks;
+	public ValueElement2 counter64Value;
 	public ShortValueElement tableValue;
 	public BodyProperties valueRef;
 }

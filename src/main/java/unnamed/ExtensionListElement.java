@@ -18,7 +18,7 @@ public class ExtensionListElement extends XmlElement3 {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
+    public void attachChild(int nsuri, int localName, ChildElement3 obj) {
         // Only namespace 30, local name 1501 is taken here; every other child goes to the base
         // class.
         switch(nsuri) {

@@ -53,7 +53,7 @@ public class ExtensionPart extends ElementBase {
     }
     
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         // A repeated 444, 824 or 1629 child replaces the earlier value, whereas 670, 1937 and 1812
         // children are appended.
         if (namespace == 4) {

@@ -7,7 +7,7 @@ public class ExtentElement extends XmlElement3 {
     public long height;
 
     @Override
-    public void addChildForTag(int namespace, int type, ChildNode src) {
+    public void addChildForTag(int namespace, int type, ChildElement3 src) {
         super.addChildForTag(namespace, type, src);
     }
 

@@ -45,7 +45,7 @@ public class ExternalSheetElement extends ElementBase {
     public void startElement(String uri, String element, String qName, Attributes attributes) {
         String refreshAllValue = attributes.getValue("ra");
         if (refreshAllValue != null) {
-            setRefreshAll(BoolValue.valueOf(refreshAllValue));
+            setRefreshAll(BooleanParser.valueOf(refreshAllValue));
         }
         String relationIdValue = attributes.getValue("rId");
         if (relationIdValue != null) {
@@ -60,7 +60,7 @@ public class ExternalSheetElement extends ElementBase {
         }
         String updateAlwaysValue = attributes.getValue("ua");
         if (updateAlwaysValue != null) {
-            setUpdateAlways(BoolValue.valueOf(updateAlwaysValue));
+            setUpdateAlways(BooleanParser.valueOf(updateAlwaysValue));
         }
         super.startElement(uri, element, qName, attributes);
     }

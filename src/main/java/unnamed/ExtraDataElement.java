@@ -14,7 +14,7 @@ public class ExtraDataElement extends LinkTarget {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ElementNode child) {
+    public void addChild(int namespaceId, int elementId, ChildElement3 child) {
         // Only element 1892 of namespace 35 is captured; a later one replaces the earlier, and the
         // unchecked cast throws on another node type.
         if (namespaceId == 35) {
@@ -24,7 +24,7 @@ public class ExtraDataElement extends LinkTarget {
                 return;
             }
         }
-        super.attachChild(namespaceId, elementId, child);
+        super.addChild(namespaceId, elementId, child);
     }
 
     public void setExtraData(LinkTargetNode value) {

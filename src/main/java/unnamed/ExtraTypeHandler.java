@@ -19,7 +19,7 @@ public class ExtraTypeHandler extends ContainerElement {
 	 * to the superclass.
 	 */
 	@Override
-	public void processRange(int namespace, int type, ElementNode collector) {
+	public void processRange(int namespace, int type, ChildElement3 collector) {
 		// Only child type 0x7A6 in namespace 0x23 is kept as the payload; a later one replaces an
 		// earlier one, and all other children go to the superclass.
 		switch (namespace) {

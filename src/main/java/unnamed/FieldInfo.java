@@ -91,18 +91,18 @@ public class FieldInfo extends ElementBase {
 
       val = attrs.getValue("showAsCaption");
       if (val != null) {
-         // Flag attributes are converted by BoolValue.valueOf and stored as boxed Boolean.
-         this.setShowAsCaption(BoolValue.valueOf(val));
+         // Flag attributes are converted by BooleanParser.valueOf and stored as boxed Boolean.
+         this.setShowAsCaption(BooleanParser.valueOf(val));
       }
 
       val = attrs.getValue("showCell");
       if (val != null) {
-         this.setShowCell(BoolValue.valueOf(val));
+         this.setShowCell(BooleanParser.valueOf(val));
       }
 
       val = attrs.getValue("showTip");
       if (val != null) {
-         this.setShowTip(BoolValue.valueOf(val));
+         this.setShowTip(BooleanParser.valueOf(val));
       }
 
       // Base handling runs last, after all fields from this tag are set.

@@ -1,5 +1,5 @@
 /*
- * Gathers the FieldEntryElement children of one XML element into entries and stores its
+ * Gathers the MarkupElement499 children of one XML element into entries and stores its
  * WordprocessingML lastValue attribute as a string. Other children go to ElementBase.
  */
 package unnamed;
@@ -22,7 +22,7 @@ public class FieldListElement extends ElementBase {
         lastValue = val;
     }
 
-    public void addEntry(FieldEntryElement e)
+    public void addEntry(MarkupElement499 e)
     {
         // Created lazily, so it stays null when no entry child arrived.
         if (entries == null) {
@@ -36,7 +36,7 @@ public class FieldListElement extends ElementBase {
         if (uri == 35) {
             switch (localName) {
             case 1129: {
-                addEntry((FieldEntryElement)child);
+                addEntry((MarkupElement499)child);
                 return;
             }
 

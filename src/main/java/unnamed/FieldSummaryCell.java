@@ -188,35 +188,35 @@ public class FieldSummaryCell extends ElementBase {
         // earlier values untouched.
         String containsBlankValue = attributes.getValue("containsBlank");
         if (containsBlankValue!= null){
-            this.setContainsBlank(BoolValue.valueOf(containsBlankValue));
+            this.setContainsBlank(BooleanParser.valueOf(containsBlankValue));
         }
         String containsDateValue = attributes.getValue("containsDate");
         if (containsDateValue != null){
-            this.setContainsDate(BoolValue.valueOf(containsDateValue));
+            this.setContainsDate(BooleanParser.valueOf(containsDateValue));
         }
         String containsIntegerValue = attributes.getValue("containsInteger");
         if (containsIntegerValue != null){
-            this.setContainsInteger(BoolValue.valueOf(containsIntegerValue));
+            this.setContainsInteger(BooleanParser.valueOf(containsIntegerValue));
         }
         String containsMixedTypesValue = attributes.getValue("containsMixedTypes");
         if (containsMixedTypesValue != null){
-            this.setContainsMixedTypes(BoolValue.valueOf(containsMixedTypesValue));
+            this.setContainsMixedTypes(BooleanParser.valueOf(containsMixedTypesValue));
         }
         String containsNonDateValue = attributes.getValue("containsNonDate");
         if (containsNonDateValue != null){
-            this.setContainsNonDate(BoolValue.valueOf(containsNonDateValue));
+            this.setContainsNonDate(BooleanParser.valueOf(containsNonDateValue));
         }
         String containsNumberValue = attributes.getValue("containsNumber");
         if (containsNumberValue != null){
-            this.setContainsNumber(BoolValue.valueOf(containsNumberValue));
+            this.setContainsNumber(BooleanParser.valueOf(containsNumberValue));
         }
         String containsSemiMixedTypesValue = attributes.getValue("containsSemiMixedTypes");
         if (containsSemiMixedTypesValue != null){
-            this.setContainsSemiMixedTypes(BoolValue.valueOf(containsSemiMixedTypesValue));
+            this.setContainsSemiMixedTypes(BooleanParser.valueOf(containsSemiMixedTypesValue));
         }
         String containsStringValue = attributes.getValue("containsString");
         if (containsStringValue != null){
-            this.setContainsString(BoolValue.valueOf(containsStringValue));
+            this.setContainsString(BooleanParser.valueOf(containsStringValue));
         }
         String countValue = attributes.getValue("count");
         if(countValue!=null){
@@ -224,7 +224,7 @@ public class FieldSummaryCell extends ElementBase {
         }
         String longTextValue = attributes.getValue("longText");
         if (longTextValue != null){
-            this.setLongText(BoolValue.valueOf(longTextValue));
+            this.setLongText(BooleanParser.valueOf(longTextValue));
         }
         String maxDateValue = attributes.getValue("maxDate");
         if (maxDateValue != null){

@@ -12,7 +12,7 @@ public class FillProperties extends ElementBase {
     * Each fill field holds at most one element; several of them can be set at once if the document
     * has several fill children.
     */
-   public LockSettings blipFill;
+   public ChartRefs blipFill;
    public TagWithMod gradFill;
    public FooterInfo grpFill;
    public ContentElement3 pattFill;
@@ -40,7 +40,7 @@ public class FillProperties extends ElementBase {
             this.setSolidFill((BodyProperties)child);
             return;
          case 1807:
-            this.setBlipFill((LockSettings)child);
+            this.setBlipFill((ChartRefs)child);
             return;
          case 1970:
             this.setGrpFill((FooterInfo)child);
@@ -57,7 +57,7 @@ public class FillProperties extends ElementBase {
       this.pattFill = pattFill;
    }
 
-   public void setBlipFill(LockSettings blipFill) {
+   public void setBlipFill(ChartRefs blipFill) {
       this.blipFill = blipFill;
    }
 
@@ -82,7 +82,7 @@ public class FillProperties extends ElementBase {
       // Only the unqualified useBgFill attribute is read; when it is absent the field stays null.
       String value = attributes.getValue("useBgFill");
       if(value != null) {
-         this.setUseBgFill(BoolValue.valueOf(value));
+         this.setUseBgFill(BooleanParser.valueOf(value));
       }
 
       super.startElement(namespaceUri, localName, qName, attributes);

@@ -3,19 +3,19 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class FillRecord extends XmlElement3 {
-	public SolidFill solidFill;
+	public XYElement solidFill;
 	public DataTransformElement gradientFill;
 	public Element3 firstColor;
 	public Element3 secondColor;
 	public ColorModel colorSpace;
-	public Rotation2 direction;
+	public Direction direction;
 
 	public FillRecord(final int n, final int n2) {
 		super(n, n2);
 	}
 
 	@Override
-	public void addChild(final int n, final int n2, final ChildElement3 node) {
+	public void attachChild(final int n, final int n2, final ChildElement3 node) {
 		// Only group 24 holds the color and fill children; everything else goes to the base
 		// element.
 		if (n == 24) {
@@ -29,7 +29,7 @@ public class FillRecord extends XmlElement3 {
 				return;
 			}
 			case 404: {
-				this.setSolidFill((SolidFill) node);
+				this.setSolidFill((XYElement) node);
 				return;
 			}
 			// A gradient child is stored here but never created in createChild, so it is built by
@@ -51,11 +51,11 @@ public class FillRecord extends XmlElement3 {
 		this.gradientFill = gradientFill;
 	}
 
-	public void setSolidFill(final SolidFill solidFill) {
+	public void setSolidFill(final XYElement solidFill) {
 		this.solidFill = solidFill;
 	}
 
-	public void setDirection(final Rotation2 direction) {
+	public void setDirection(final Direction direction) {
 		this.direction = direction;
 	}
 
@@ -74,7 +74,7 @@ public class FillRecord extends XmlElement3 {
 				return new Element3(n, n2);
 			}
 			case 404: {
-				return new SolidFill(n, n2);
+				return new XYElement(n, n2);
 			}
 			}
 		}
@@ -96,7 +96,7 @@ public class FillRecord extends XmlElement3 {
 		}
 		final String value2 = attributes.getValue("dir");
 		if (value2 != null) {
-			this.setDirection(Rotation2.fromValue(value2));
+			this.setDirection(Direction.fromValue(value2));
 		}
 		super.startElement(s, s2, s3, attributes);
 	}

@@ -40,7 +40,7 @@ public class FilterButtonElement extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int localNameId, ElementNode item)
+  public void attachChild(int namespaceId, int localNameId, ChildElement3 item)
   {
     // Only namespace 28 children are captured here; everything else goes to the base class.
     switch (namespaceId)
@@ -115,7 +115,7 @@ public class FilterButtonElement extends XmlElement3
   }
 
   @Override
-  public ElementNode createChild(int namespaceId, int localNameId)
+  public ChildElement3 createChild(int namespaceId, int localNameId)
   {
     // Only local name 864 is built here; the other captured children come from the base factory.
     ElementNode v = null;

@@ -51,7 +51,7 @@ public class FilterCriteria extends ElementBase
     {
         String value = attributes.getValue("and");
         if (value != null) {
-            setConjunction(BoolValue.valueOf(value));
+            setConjunction(BooleanParser.valueOf(value));
         }
         super.startElement(namespaceURI, localName, qName, attributes);
     }

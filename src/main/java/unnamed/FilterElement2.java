@@ -14,7 +14,7 @@ public class FilterElement2 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int elemTypeId, ElementNode child) {
+    public void attachChild(int namespace, int elemTypeId, ChildElement3 child) {
         super.attachChild(namespace, elemTypeId, child);
     }
 

@@ -50,9 +50,9 @@ public class FlagElement extends ElementBase {
     public void startElement(String uri, String localName, String rawName, Attributes attributes) {
         String value;
         // autoFit stays null when useA is absent, so null means unset rather than false. The value
-        // is parsed by BoolValue.valueOf.
+        // is parsed by BooleanParser.valueOf.
         if ((value = attributes.getValue("useA")) != null) {
-            this.setAutoFit(BoolValue.valueOf(value));
+            this.setAutoFit(BooleanParser.valueOf(value));
         }
         super.startElement(uri, localName, rawName, attributes);
     }

@@ -214,11 +214,11 @@ public class FloatingImageProperties extends Element2 {
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String allowOverlapText = attributes.getValue("allowOverlap");
         if (allowOverlapText != null) {
-            this.setAllowOverlap(BoolEnum.parseBoolean(allowOverlapText));
+            this.setAllowOverlap(BooleanParser.parseBoolean(allowOverlapText));
         }
         String behindDocText = attributes.getValue("behindDoc");
         if (behindDocText != null) {
-            this.setBehindDoc(BoolEnum.parseBoolean(behindDocText));
+            this.setBehindDoc(BooleanParser.parseBoolean(behindDocText));
         }
         // The four distances are parsed through getLong into boxed fields, so each side keeps null
         // unless its own attribute appears.
@@ -238,19 +238,19 @@ public class FloatingImageProperties extends Element2 {
         if (distTText != null) {
             this.setDistTop(this.getLong(distTText));
         }
-        // hidden and simplePos go through BoolEnum.valueOf into Boolean fields, which keeps a
+        // hidden and simplePos go through BooleanParser.valueOf into Boolean fields, which keeps a
         // third "not given" state. The other flags use parseBoolean into primitives.
         String hiddenText = attributes.getValue("hidden");
         if (hiddenText != null) {
-            this.setHidden(BoolEnum.valueOf(hiddenText));
+            this.setHidden(BooleanParser.valueOf(hiddenText));
         }
         String layoutInCellText = attributes.getValue("layoutInCell");
         if (layoutInCellText != null) {
-            this.setLayoutInCell(BoolEnum.parseBoolean(layoutInCellText));
+            this.setLayoutInCell(BooleanParser.parseBoolean(layoutInCellText));
         }
         String lockedText = attributes.getValue("locked");
         if (lockedText != null) {
-            this.setLocked(BoolEnum.parseBoolean(lockedText));
+            this.setLocked(BooleanParser.parseBoolean(lockedText));
         }
         // relativeHeight is parsed with Long.parseLong, so non-numeric text throws
         // NumberFormatException out of startElement.
@@ -262,7 +262,7 @@ public class FloatingImageProperties extends Element2 {
         // filled by the child element in addChild.
         String simplePosText = attributes.getValue("simplePos");
         if (simplePosText != null) {
-            this.setSimplePosAttr(BoolEnum.valueOf(simplePosText));
+            this.setSimplePosAttr(BooleanParser.valueOf(simplePosText));
         }
         super.startElement(uri, localName, qName, attributes);
     }

@@ -23,7 +23,7 @@ public class FontFace
     }
 
     @Override
-    public void onChildElement(final int n, final int n2, final ChildElement3 childElement) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement) {
         super.attachChild(n, n2, childElement);
     }
 

@@ -20,7 +20,7 @@ public class FontSizeElement extends XmlElement3 {
   }
   // METHODS
   @Override
-  public void addChild(int urn, int sid, ElementNode e) {
+  public void attachChild(int urn, int sid, ChildElement3 e) {
     super.attachChild(urn, sid, e);
   }
   @Override

@@ -97,15 +97,15 @@ public class FormControlProperties extends ElementBase {
         }
         String tmpStr2 = attributes.getValue("autoFill");
         if (tmpStr2 != null) {
-            setAutoFill(BoolValue.valueOf(tmpStr2));
+            setAutoFill(BooleanParser.valueOf(tmpStr2));
         }
         String tmpStr3 = attributes.getValue("autoLine");
         if (tmpStr3 != null) {
-            setAutoLine(BoolValue.valueOf(tmpStr3));
+            setAutoLine(BooleanParser.valueOf(tmpStr3));
         }
         String tmpStr4 = attributes.getValue("autoPict");
         if (tmpStr4 != null) {
-            setAutoPict(BoolValue.valueOf(tmpStr4));
+            setAutoPict(BooleanParser.valueOf(tmpStr4));
         }
         // The "cf" attribute is stored as formula.
         String tmpStr5 = attributes.getValue("cf");
@@ -114,11 +114,11 @@ public class FormControlProperties extends ElementBase {
         }
         String tmpStr6 = attributes.getValue("defaultSize");
         if (tmpStr6 != null) {
-            setDefaultSize(BoolValue.valueOf(tmpStr6));
+            setDefaultSize(BooleanParser.valueOf(tmpStr6));
         }
         String tmpStr7 = attributes.getValue("disabled");
         if (tmpStr7 != null) {
-            setDisabled(BoolValue.valueOf(tmpStr7));
+            setDisabled(BooleanParser.valueOf(tmpStr7));
         }
         // id is read only from the attribute in the relationships namespace. An unqualified "id"
         // is ignored.
@@ -136,7 +136,7 @@ public class FormControlProperties extends ElementBase {
         }
         String tmpStr11 = attributes.getValue("locked");
         if (tmpStr11 != null) {
-            setLocked(BoolValue.valueOf(tmpStr11));
+            setLocked(BooleanParser.valueOf(tmpStr11));
         }
         String tmpStr12 = attributes.getValue("macro");
         if (tmpStr12 != null) {
@@ -144,15 +144,15 @@ public class FormControlProperties extends ElementBase {
         }
         String tmpStr13 = attributes.getValue("print");
         if (tmpStr13 != null) {
-            setPrint(BoolValue.valueOf(tmpStr13));
+            setPrint(BooleanParser.valueOf(tmpStr13));
         }
         String tmpStr14 = attributes.getValue("recalcAlways");
         if (tmpStr14 != null) {
-            setRecalcAlways(BoolValue.valueOf(tmpStr14));
+            setRecalcAlways(BooleanParser.valueOf(tmpStr14));
         }
         String tmpStr15 = attributes.getValue("uiObject");
         if (tmpStr15 != null) {
-            setUiObject(BoolValue.valueOf(tmpStr15));
+            setUiObject(BooleanParser.valueOf(tmpStr15));
         }
         // The base handling runs after all fields are filled in.
         super.startElement(uri, localName, qName, attributes);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FormElement extends ElementBase {
-   public FormSettingsElement formSettings;
+   public DrawingChildElement formSettings;
    public Theme theme;
    /**
     * Holds LongValueElement2 children in document order.
@@ -35,7 +35,7 @@ public class FormElement extends ElementBase {
             this.addLongValue((LongValueElement2)child);
             return;
          case 617:
-            this.setFormSettings((FormSettingsElement)child);
+            this.setFormSettings((DrawingChildElement)child);
             return;
          case 824:
             this.setChildList((ChildList)child);
@@ -59,7 +59,7 @@ public class FormElement extends ElementBase {
       this.childList = childList;
    }
 
-   public void setFormSettings(FormSettingsElement formSettings) {
+   public void setFormSettings(DrawingChildElement formSettings) {
       this.formSettings = formSettings;
    }
 

@@ -116,7 +116,7 @@ public class FormHandler extends ElementBase
       // base handler runs last.
       String value = attributes.getValue("b");
       if (value != null)
-         setFlagB(BoolValue.valueOf(value));
+         setFlagB(BooleanParser.valueOf(value));
 
       value = attributes.getValue("bc");
       // Whatever parseHexOrNull returns, null included, is stored as is; fc is handled the same
@@ -143,7 +143,7 @@ public class FormHandler extends ElementBase
 
       value = attributes.getValue("i");
       if (value != null)
-         setFlagI(BoolValue.valueOf(value));
+         setFlagI(BooleanParser.valueOf(value));
 
       value = attributes.getValue("si");
       if (value != null)
@@ -151,11 +151,11 @@ public class FormHandler extends ElementBase
 
       value = attributes.getValue("st");
       if (value != null)
-         setFlagSt(BoolValue.valueOf(value));
+         setFlagSt(BooleanParser.valueOf(value));
 
       value = attributes.getValue("u");
       if (value != null)
-         setFlagU(BoolValue.valueOf(value));
+         setFlagU(BooleanParser.valueOf(value));
 
       super.startElement(uri, localName, name, attributes);
    }

@@ -16,7 +16,7 @@ public class FormatElement extends ElementBase {
     }
 
     @Override
-    public void a(int namespace, int tag, ChildElement3 element) {
+    public void attachChild(int namespace, int tag, ChildElement3 element) {
         switch (namespace) {
             case 1:
                 switch (tag) {
@@ -26,11 +26,11 @@ public class FormatElement extends ElementBase {
                         setFormatName(((ElementBase)element).getText());
                         break;
                     default:
-                        super.a(namespace, tag, element);
+                        super.attachChild(namespace, tag, element);
                 }
                 break;
             default:
-                super.a(namespace, tag, element);
+                super.attachChild(namespace, tag, element);
         }
     }
 

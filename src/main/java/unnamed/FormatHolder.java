@@ -38,7 +38,7 @@ public class FormatHolder extends XmlElement3 {
 	}
 
 	@Override
-	public ChildElement createChild(int childNamespaceIndex, int childLocalNameIndex) {
+	public ChildElement3 createChild(int childNamespaceIndex, int childLocalNameIndex) {
 		switch(childNamespaceIndex) {
 			case 24:
 				switch(childLocalNameIndex) {

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class FormatValueElement extends XmlElement3
 {
     public String format;
-    public NumberFormat value;
+    public NumberingFormat value;
 
     public FormatValueElement(int namespace, int element)
     {
@@ -21,7 +21,7 @@ public class FormatValueElement extends XmlElement3
         super.attachChild(namespace, element, child);
     }
 
-    public void setValue(NumberFormat numberFormat)
+    public void setValue(NumberingFormat numberFormat)
     {
         value = numberFormat;
     }
@@ -38,10 +38,10 @@ public class FormatValueElement extends XmlElement3
         if(s2 != null)
             setFormat(s2);
         s2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
-        // NumberFormat.fromValue may reject text it does not know; a missing attribute keeps the
+        // NumberingFormat.fromValue may reject text it does not know; a missing attribute keeps the
         // earlier value.
         if(s2 != null)
-            setValue(NumberFormat.fromValue(s2));
+            setValue(NumberingFormat.fromValue(s2));
         super.startElement(uri, localName, qName, attributes);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public class FormattedNode extends ElementBase {
-	public ColorModifier headerPart;
+	public HslAdjust headerPart;
 	public ValueElement28 footerPart;
-	public ChildElement1635 borderSet;
+	public ValueElement37 borderSet;
 	public ColorSpec shadingSet;
-	public CellInfo tabSet;
+	public StyleListElement tabSet;
 	public ColorElement3 columnSet;
 
 	public FormattedNode(int namespace, int elementType) {
@@ -17,19 +17,19 @@ public class FormattedNode extends ElementBase {
 		if(namespace == 0) {
 			switch(elementType) {
 			case 1008:
-				this.setHeaderPart((ColorModifier)child);
+				this.setHeaderPart((HslAdjust)child);
 				return;
 			case 1479:
 				this.setFooterPart((ValueElement28)child);
 				return;
 			case 1635:
-				this.setBorderSet((ChildElement1635)child);
+				this.setBorderSet((ValueElement37)child);
 				return;
 			case 1637:
 				this.setShadingSet((ColorSpec)child);
 				return;
 			case 1778:
-				this.setTabSet((CellInfo)child);
+				this.setTabSet((StyleListElement)child);
 				return;
 			case 1847:
 				this.setColumnSet((ColorElement3)child);
@@ -41,11 +41,11 @@ public class FormattedNode extends ElementBase {
 		super.attachChild(namespace, elementType, child);
 	}
 
-	public void setBorderSet(ChildElement1635 value) {
+	public void setBorderSet(ValueElement37 value) {
 		this.borderSet = value;
 	}
 
-	public void setTabSet(CellInfo value) {
+	public void setTabSet(StyleListElement value) {
 		this.tabSet = value;
 	}
 
@@ -61,7 +61,7 @@ public class FormattedNode extends ElementBase {
 		this.footerPart = value;
 	}
 
-	public void setHeaderPart(ColorModifier value) {
+	public void setHeaderPart(HslAdjust value) {
 		this.headerPart = value;
 	}
 }

@@ -18,7 +18,7 @@ public class FormulaCriteriaElement extends ElementBase {
 	 * Filled from the val attribute, not from an attribute named value.
 	 */
 	public Double value;
-	public TypeEnum type;
+	public ConstraintType type;
 	public ConstructedValue childNode;
 	public Scope forRef;
 
@@ -31,7 +31,7 @@ public class FormulaCriteriaElement extends ElementBase {
 	 *
 	 * @param type the new value
 	 */
-	public void setType(TypeEnum type) {
+	public void setType(ConstraintType type) {
 		this.type = type;
 	}
 
@@ -119,7 +119,7 @@ public class FormulaCriteriaElement extends ElementBase {
 
 		String type = atts.getValue("type");
 		if (type != null) {
-			setType(TypeEnum.fromValue(type));
+			setType(ConstraintType.fromValue(type));
 		}
 
 		String value = atts.getValue("val");

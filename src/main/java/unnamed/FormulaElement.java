@@ -24,7 +24,7 @@ public class FormulaElement extends ElementBase {
     public List axes;
     public List counts;
     /**
-     * One Boolean per token of the hideLastTrans attribute, produced by BoolValue.valueOf in token
+     * One Boolean per token of the hideLastTrans attribute, produced by BooleanParser.valueOf in token
      * order.
      */
     public List hideLastTransFlags;
@@ -235,7 +235,7 @@ public class FormulaElement extends ElementBase {
     public void parseHideLastTrans(String str) {
         String[] split = str.split("([,]|\\s)+");
         for (int i = 0; i < split.length; i++) {
-            addHideLastTrans(BoolValue.valueOf(split[i]));
+            addHideLastTrans(BooleanParser.valueOf(split[i]));
         }
     }
 

@@ -14,7 +14,7 @@ public class FormulaField extends XmlElement3 {
 	}
 
 	@Override
-	public void addChildElement(int parentId, int elementRank, ElementNode child) {
+	public void addChildElement(int parentId, int elementRank, ChildElement3 child) {
 		// No child is handled here, so every child goes to the base class.
 		super.addChildElement(parentId, elementRank, child);
 	}

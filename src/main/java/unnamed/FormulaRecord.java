@@ -1,6 +1,6 @@
 /*
  * Reads four optional boolean attributes, applyStyles, showOutlineSymbols, summaryBelow and
- * summaryRight, from the start tag. Each is converted with BoolValue.valueOf before the tag is
+ * summaryRight, from the start tag. Each is converted with BooleanParser.valueOf before the tag is
  * passed on to ElementBase. It claims no child elements of its own.
  */
 package unnamed;
@@ -58,22 +58,22 @@ public class FormulaRecord extends ElementBase
         String applyStylesValue = attributes.getValue("applyStyles");
         if (applyStylesValue != null)
         {
-            setApplyStyles(BoolValue.valueOf(applyStylesValue));
+            setApplyStyles(BooleanParser.valueOf(applyStylesValue));
         }
         String outlineSymbolsValue = attributes.getValue("showOutlineSymbols");
         if (outlineSymbolsValue != null)
         {
-            setShowOutlineSymbols(BoolValue.valueOf(outlineSymbolsValue));
+            setShowOutlineSymbols(BooleanParser.valueOf(outlineSymbolsValue));
         }
         String summaryBelowValue = attributes.getValue("summaryBelow");
         if (summaryBelowValue != null)
         {
-            setSummaryBelow(BoolValue.valueOf(summaryBelowValue));
+            setSummaryBelow(BooleanParser.valueOf(summaryBelowValue));
         }
         String summaryRightValue = attributes.getValue("summaryRight");
         if (summaryRightValue != null)
         {
-            setSummaryRight(BoolValue.valueOf(summaryRightValue));
+            setSummaryRight(BooleanParser.valueOf(summaryRightValue));
         }
         // The superclass runs only after all four fields are set.
         super.startElement(uri, localName, qName, attributes);

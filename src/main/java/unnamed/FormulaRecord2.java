@@ -6,9 +6,9 @@ package unnamed;
 
 public class FormulaRecord2 extends ElementBase
 {
-	public SessionInfo sessionInfo;
+	public MarkupElement558 sessionInfo;
 	public ContainerElement container;
-	public FormulaPartElement formulaPart;
+	public MarkupElement557 formulaPart;
 
 	public FormulaRecord2(int namespace, int index)
 	{
@@ -26,13 +26,13 @@ public class FormulaRecord2 extends ElementBase
 		switch(index)
 		{
 			case 1641:
-				setSessionInfo((SessionInfo)child); 
+				setSessionInfo((MarkupElement558)child); 
 				return;
 			case 1642:
 				setContainer((ContainerElement)child);
 				return;
 			case 1640:
-				setFormulaPart((FormulaPartElement)child);
+				setFormulaPart((MarkupElement557)child);
 				return;			
 		}
 		
@@ -40,12 +40,12 @@ public class FormulaRecord2 extends ElementBase
 	}
 
 	
-	public void setFormulaPart(FormulaPartElement pattern)
+	public void setFormulaPart(MarkupElement557 pattern)
 	{
 		this.formulaPart = pattern;
 	}
 	
-	public void setSessionInfo(SessionInfo pictures)
+	public void setSessionInfo(MarkupElement558 pictures)
 	{
 		this.sessionInfo = pictures;
 	}

@@ -20,7 +20,7 @@ public class Frame extends XmlElement3
     }
 
     @Override
-    public void handleChild(int ns, int id, ParsedElement value)
+    public void handleChild(int ns, int id, ChildElement3 value)
     {
         // Any id not listed here, or any other namespace, is passed to the base class.
         switch (ns)
@@ -49,7 +49,7 @@ public class Frame extends XmlElement3
                 break;
         }
 
-        super.attachChild(ns, id, value);
+        super.handleChild(ns, id, value);
     }
 
     public void setFrame(ListElement frame)

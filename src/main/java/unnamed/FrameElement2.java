@@ -22,7 +22,7 @@ public class FrameElement2 extends XmlElement3 {
 	}
 	
 	@Override
-	public void addChild(int namespaceIndex, int localIndex, XmlElement child) {
+	public void addChild(int namespaceIndex, int localIndex, ChildElement3 child) {
 		// Only the child at namespace index 24, local index 824 is stored; all others go to the
 		// base class.
 		if (namespaceIndex == 24) {
@@ -32,7 +32,7 @@ public class FrameElement2 extends XmlElement3 {
 					return;
 			}
 		}
-		super.attachChild(namespaceIndex, localIndex, child);
+		super.addChild(namespaceIndex, localIndex, child);
 	}
 	
 	public void setChild(ListItemHolder child) {
@@ -44,7 +44,7 @@ public class FrameElement2 extends XmlElement3 {
 	 * ListItemHolder, or that cast fails.
 	 */
 	@Override
-	public XmlElement createChild(int namespaceIndex, int localIndex) {
+	public ChildElement3 createChild(int namespaceIndex, int localIndex) {
 		if (namespaceIndex == 24) {
 			switch (localIndex) {
 				case 824:
@@ -62,7 +62,7 @@ public class FrameElement2 extends XmlElement3 {
 		String val;
 		val = attributes.getValue("bw");
 		if (val != null) {
-			this.setBw(BoolConverter.valueOf(val));
+			this.setBw(BooleanParser.valueOf(val));
 		}
 		val = attributes.getValue("frame");
 		if (val != null) {
@@ -74,7 +74,7 @@ public class FrameElement2 extends XmlElement3 {
 		}
 		val = attributes.getValue("showCaptions");
 		if (val != null) {
-			this.setShowCaptions(BoolConverter.valueOf(val));
+			this.setShowCaptions(BooleanParser.valueOf(val));
 		}
 		// The base handler runs after this element's own attributes.
 		super.startElement(namespaceUri, localName, elementName, attributes);

@@ -1,20 +1,20 @@
 package unnamed;
 
 public class FunctionElement extends ElementContainer2 {
-	public MathFunction function;
+	public MarkupElement590 function;
 
 	public FunctionElement(final int namespace, final int element) {
 		super(namespace, element);
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		// Only element 1892 in namespace 35 becomes the function, and a later one replaces an
 		// earlier one.
 		if (namespace == 35) {
 			switch (element) {
 			case 1892:
-				setFunction((MathFunction) child);
+				setFunction((MarkupElement590) child);
 				return;
 			default:
 				break;
@@ -23,7 +23,7 @@ public class FunctionElement extends ElementContainer2 {
 		super.attachChild(namespace, element, child);
 	}
 
-	public void setFunction(final MathFunction v) {
+	public void setFunction(final MarkupElement590 v) {
 		this.function = v;
 	}
 }

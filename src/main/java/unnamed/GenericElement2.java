@@ -9,6 +9,6 @@ public class GenericElement2 extends XmlElement3 {
   @Override
   public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
     // Adds nothing to the parent, which handles every child.
-    super.attachChild(namespaceURI, localName, obj);
+    super.addChild(namespaceURI, localName, obj);
   }
 }

@@ -71,6 +71,29 @@ public class GeoLocation implements GeoLocation2, GeoPosition {
     }
 
     /**
+     * The same record as write, through the EndianDataWriter that PrinterConnection2 stores with.
+     */
+    public final void writeTo(EndianDataWriter output) throws IOException {
+        ObjectPersister.writeIntPair(1280262985, 2, output);
+        output.writeDouble(longitude);
+        output.writeDouble(latitude);
+        output.writeNullableCString(location);
+        output.writeNullableCString(address);
+    }
+
+    public final void readFrom(DataReader dataInput) throws IOException {
+        read(dataInput);
+    }
+
+    /**
+     * Versions 1 and 2 of a stored printer held no location, only the printer's name at its
+     * place: reads that name and leaves this location unset.
+     */
+    public final String readLegacy(DataReader dataInput) throws IOException {
+        return dataInput.readString();
+    }
+
+    /**
      * Reads this location in version 1 or 2 format.
      *
      * @param dataInput the source reader

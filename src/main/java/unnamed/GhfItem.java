@@ -37,7 +37,7 @@ public class GhfItem extends ElementBase {
   }
 
   @Override
-  public void handleChild(final int state, final int ch, final ChildElement3 ceh) {
+  public void attachChild(final int state, final int ch, final ChildElement3 ceh) {
     switch (state) {
       case 7:
         switch (ch) {

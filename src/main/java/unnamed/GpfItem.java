@@ -33,12 +33,12 @@ public class GpfItem extends ElementBase {
 
     public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
         String str;
-        // Both flags go through BoolValue.valueOf, and each is set only when its attribute is
+        // Both flags go through BooleanParser.valueOf, and each is set only when its attribute is
         // present.
         if ((str = paramAttributes.getValue("fLocksWithSheet")) != null)
-            setLocksWithSheet(BoolValue.valueOf(str));
+            setLocksWithSheet(BooleanParser.valueOf(str));
         if ((str = paramAttributes.getValue("fPrintsWithSheet")) != null)
-            setPrintsWithSheet(BoolValue.valueOf(str));
+            setPrintsWithSheet(BooleanParser.valueOf(str));
         super.startElement(paramString1, paramString2, paramString3, paramAttributes);
     }
 }

@@ -13,7 +13,7 @@ public class GraphicDataElement extends XmlElement3 {
     public void setDataChild(MathValueElement mathValueElement) { dataChild = mathValueElement; }
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
+    public void handleChild(int i, int i2, ChildElement3 childVar) {
         switch (i) {
             case 16: {
                 switch (i2) {
@@ -29,6 +29,6 @@ public class GraphicDataElement extends XmlElement3 {
                 break;
             }
         }
-        super.attachChild(i, i2, childVar);
+        super.handleChild(i, i2, childVar);
     }
 }

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 /**
  * Holds the lock flags of a graphic frame, read from the attributes of its start tag, plus an
- * optional child stored as locks. startElement sets each flag through BoolValue.valueOf before
+ * optional child stored as locks. startElement sets each flag through BooleanParser.valueOf before
  * ElementBase processes the tag, and handleChild routes one child to setLocks.
  */
 public class GraphicFrameLocks extends ElementBase {
@@ -74,23 +74,23 @@ public class GraphicFrameLocks extends ElementBase {
             String paramString3, Attributes paramAttributes) {
         String str = paramAttributes.getValue("noChangeAspect");
         if (str != null)
-            setNoChangeAspect(BoolValue.valueOf(str));
+            setNoChangeAspect(BooleanParser.valueOf(str));
         str = paramAttributes.getValue("noDrilldown");
         if (str != null)
-            setNoDrilldown(BoolValue.valueOf(str));
+            setNoDrilldown(BooleanParser.valueOf(str));
         // The attribute name "noGrp" sets the noGroup field.
         str = paramAttributes.getValue("noGrp");
         if (str != null)
-            setNoGroup(BoolValue.valueOf(str));
+            setNoGroup(BooleanParser.valueOf(str));
         str = paramAttributes.getValue("noMove");
         if (str != null)
-            setNoMove(BoolValue.valueOf(str));
+            setNoMove(BooleanParser.valueOf(str));
         str = paramAttributes.getValue("noResize");
         if (str != null)
-            setNoResize(BoolValue.valueOf(str));
+            setNoResize(BooleanParser.valueOf(str));
         str = paramAttributes.getValue("noSelect");
         if (str != null)
-            setNoSelect(BoolValue.valueOf(str));
+            setNoSelect(BooleanParser.valueOf(str));
 
         // The base class runs after the flags are set.
         super.startElement(paramString1, paramString2, paramString3,

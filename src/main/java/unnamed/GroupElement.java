@@ -2,8 +2,8 @@ package unnamed;
 
 public class GroupElement extends ElementBase {
    public ChildList fillStyle;
-   public LineStyleElement lineStyle;
-   public EffectsElement effects;
+   public SectionElement lineStyle;
+   public LongValueElement2 effects;
    public BodyProperties transform;
 
    public GroupElement(int c, int u) {
@@ -21,13 +21,13 @@ public class GroupElement extends ElementBase {
             this.setFillStyle((ChildList)o);
             return;
          case 1419:
-            this.setLineStyle((LineStyleElement)o);
+            this.setLineStyle((SectionElement)o);
             return;
          case 1760:
             this.setTransform((BodyProperties)o);
             return;
          case 1929:
-            this.setEffects((EffectsElement)o);
+            this.setEffects((LongValueElement2)o);
             return;
          default:
             break;
@@ -41,11 +41,11 @@ public class GroupElement extends ElementBase {
       this.fillStyle = fillStyle;
    }
 
-   public void setLineStyle(LineStyleElement lineStyle) {
+   public void setLineStyle(SectionElement lineStyle) {
       this.lineStyle = lineStyle;
    }
 
-   public void setEffects(EffectsElement effects) {
+   public void setEffects(LongValueElement2 effects) {
       this.effects = effects;
    }
 

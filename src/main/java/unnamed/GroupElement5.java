@@ -10,7 +10,7 @@ public class GroupElement5 extends ElementBase {
    public long groupId;
    public String spid;
    public Boolean uiExpand;
-   public BuildBy bld;
+   public BuildType bld;
    public Boolean animBg;
 
    public GroupElement5(int namespace, int elementId) {
@@ -22,7 +22,7 @@ public class GroupElement5 extends ElementBase {
       super.addChildElement(namespace, elementId, child);
    }
 
-   public void setBld(BuildBy bld) {
+   public void setBld(BuildType bld) {
       this.bld = bld;
    }
 
@@ -52,11 +52,11 @@ public class GroupElement5 extends ElementBase {
    public void startElement(String uri, String localName, String qName, Attributes attributes) {
       String value;
       if((value = attributes.getValue("animBg")) != null) {
-         this.setAnimBg(BoolValue.valueOf(value));
+         this.setAnimBg(BooleanParser.valueOf(value));
       }
 
       if((value = attributes.getValue("bld")) != null) {
-         this.setBld(BuildBy.fromValue(value));
+         this.setBld(BuildType.fromValue(value));
       }
 
       if((value = attributes.getValue("grpId")) != null) {
@@ -68,7 +68,7 @@ public class GroupElement5 extends ElementBase {
       }
 
       if((value = attributes.getValue("uiExpand")) != null) {
-         this.setUiExpand(BoolValue.valueOf(value));
+         this.setUiExpand(BooleanParser.valueOf(value));
       }
 
       super.startElement(uri, localName, qName, attributes);

@@ -126,7 +126,7 @@ public class GroupElement6 extends ElementBase
         if (n == 16) {
             switch (n2) {
                 case 1321: {
-                    return new RecordCollector(n, n2);
+                    return new ChildElementContainer(n, n2);
                 }
             }
         }

@@ -12,7 +12,7 @@ public class GroupItem extends XmlElement3
 
 	@Override
 	public void handleChild( final int nsId, final int elId, final ChildElement3 po ) {
-		super.attachChild( nsId, elId, po );
+		super.handleChild( nsId, elId, po );
 	}
 
 	public void setValueText( final String b ) {

@@ -2,7 +2,7 @@
  * Collects the children of a parsed tree node. handleChild gets each finished child by namespace
  * and code and appends the accepted ones, in arrival order, to a list created on first use. It
  * stores one kind in the detail field and passes everything else to ElementBase. createChild
- * builds a RecordCollector for one child kind and defers to the superclass for the rest, so that
+ * builds a ChildElementContainer for one child kind and defers to the superclass for the rest, so that
  * kind is both created and collected here.
  */
 package unnamed;
@@ -147,7 +147,7 @@ public class GroupNode extends ElementBase {
 	}
 
 	/**
-	 * A child with namespace 0x10 and code 0x0529 is built here as a RecordCollector, and
+	 * A child with namespace 0x10 and code 0x0529 is built here as a ChildElementContainer, and
 	 * handleChild later appends that child to children.
 	 */
 	@Override
@@ -155,7 +155,7 @@ public class GroupNode extends ElementBase {
 		if (namespace == 0x10) {
 			switch (code) {
 				case 0x0529:
-					return new RecordCollector(namespace, code);
+					return new ChildElementContainer(namespace, code);
 			}
 		}
 		return super.createChild(namespace, code);

@@ -6,8 +6,8 @@ package unnamed;
  */
 public class GroupedStyleElement extends ElementBase
 {
-    public AxisElement leftAxis;
-    public AxisElement rightAxis;
+    public ContainerElement19 leftAxis;
+    public ContainerElement19 rightAxis;
     public ChartElement primaryChart;
 
     public GroupedStyleElement(int namespace, int localName)
@@ -16,7 +16,7 @@ public class GroupedStyleElement extends ElementBase
     }
 
     /**
-     * The casts rely on createChild building these same three names as AxisElement or
+     * The casts rely on createChild building these same three names as ContainerElement19 or
      * ChartElement. Change both methods together.
      */
     public void attachChild(int namespace, int localName, ChildElement3 child)
@@ -26,10 +26,10 @@ public class GroupedStyleElement extends ElementBase
             switch (localName)
             {
                 case 663:
-                    setLeftAxis((AxisElement) child);
+                    setLeftAxis((ContainerElement19) child);
                     return;
                 case 1043:
-                    setRightAxis((AxisElement) child);
+                    setRightAxis((ContainerElement19) child);
                     return;
                 case 1510:
                     setPrimaryChart((ChartElement) child);
@@ -40,16 +40,16 @@ public class GroupedStyleElement extends ElementBase
         super.attachChild(namespace, localName, child);
     }
 
-    public ParseNode createChild(int namespace, int localName)
+    public ChildElement3 createChild(int namespace, int localName)
     {
         if (namespace == 35)
         {
             switch (localName)
             {
                 case 663:
-                    return new AxisElement(namespace, localName);
+                    return new ContainerElement19(namespace, localName);
                 case 1043:
-                    return new AxisElement(namespace, localName);
+                    return new ContainerElement19(namespace, localName);
                 case 1510:
                     return new ChartElement(namespace, localName);
             }
@@ -57,12 +57,12 @@ public class GroupedStyleElement extends ElementBase
         return super.createChild(namespace, localName);
     }
 
-    public void setLeftAxis(AxisElement leftAxis)
+    public void setLeftAxis(ContainerElement19 leftAxis)
     {
         this.leftAxis = leftAxis;
     }
 
-    public void setRightAxis(AxisElement rightAxis)
+    public void setRightAxis(ContainerElement19 rightAxis)
     {
         this.rightAxis = rightAxis;
     }

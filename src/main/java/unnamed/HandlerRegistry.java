@@ -25,10 +25,10 @@ public class HandlerRegistry
         super();
         // Must run before registerStandard, which writes into the map clear() creates.
         this.clear();
-        final AttributeNode2 source = null;
+        final ParserLocation source = null;
         final int startPosition_ = 0;
         final int length_ = 0;
-        this.defaultStartNode = new StartTagNode(source, startPosition_, length_);
+        this.defaultStartNode = new TagNode(source, startPosition_, length_, new Vector());
         this.defaultEndNode = new RemComment(source, startPosition_, length_);
         this.defaultBlockNode = new HtmlTag(source, startPosition_, length_, null);
 
@@ -38,7 +38,7 @@ public class HandlerRegistry
             this.registerStandard();
     }
 
-    public TagNode createShape(final AttributeNode2 source, final int startPosition_, final int length_) {
+    public TagNode createShape(final ParserLocation source, final int startPosition_, final int length_) {
         TagNode shape;
         try {
             // Cloning the default prototype keeps any subclass set as the default; the catch
@@ -48,7 +48,7 @@ public class HandlerRegistry
             shape.setStartPosition(startPosition_);
             shape.setLength(length_);
         } catch (final CloneNotSupportedException neverHappens) {
-            shape = new StartTagNode(source, startPosition_, length_);
+            shape = new TagNode(source, startPosition_, length_, new Vector());
         }
         return shape;
     }
@@ -64,7 +64,7 @@ public class HandlerRegistry
      * back to the default block prototype.
      */
     public MarkupElement createShapeWithItems
-            (AttributeNode2 source, int startPosition_, int length_, Vector items_) {
+            (ParserLocation source, int startPosition_, int length_, Vector items_) {
         MarkupElement element = null;
         if (items_.size() == 0)
             element = null;
@@ -114,7 +114,7 @@ public class HandlerRegistry
         return element;
     }
 
-    public EndNode createText(final AttributeNode2 source, final int startPosition_, final int length_) {
+    public EndNode createText(final ParserLocation source, final int startPosition_, final int length_) {
         EndNode comment;
         try {
             comment = (EndNode) getDefaultEndNode().clone();
@@ -141,14 +141,14 @@ public class HandlerRegistry
         this.registerAll(new TagRule3());
 
         this.registerAll(new HtmlTagRules());
-        this.registerAll(new TagRule5());
-        this.registerAll(new TagRule6());
+        this.registerAll(new HtmlTagRules2());
+        this.registerAll(new HtmlBlockTags());
 
         this.registerAll(new DoctypeTag());
 
         this.registerAll(new TagRule8());
         this.registerAll(new FramesetTag());
-        this.registerAll(new TagRule10());
+        this.registerAll(new FrameTag());
         this.registerAll(new TagRule11());
 
         this.registerAll(new ImageTag());
@@ -185,7 +185,7 @@ public class HandlerRegistry
         this.registerAll(new HtmlTagNames());
         this.registerAll(new HeadElementRules());
 
-        this.registerAll(new HtmlDocumentType());
+        this.registerAll(new HtmlFormat());
 
         return this;
     }

@@ -22,15 +22,15 @@ public class HandoutPart extends ElementBase {
 			switch (localNameIndex) {
 
 				case 961:
-					setFill((FillElement) child);
+					setFill((FallbackElement16) child);
 					return;
 
 				case 1392:
-					setGlow((GlowElement) child);
+					setGlow((PathElement) child);
 					return;
 
 				case 1117:
-					setOutline((OutlineElement) child);
+					setOutline((AngleScaleElement) child);
 					return;
 
 				case 1934:
@@ -41,11 +41,11 @@ public class HandoutPart extends ElementBase {
 		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
-	public void setFill(FillElement fill) {
+	public void setFill(FallbackElement16 fill) {
 		this.fill = fill;
 	}
 
-	public void setGlow(GlowElement glow) {
+	public void setGlow(PathElement glow) {
 		this.glow = glow;
 	}
 
@@ -57,7 +57,7 @@ public class HandoutPart extends ElementBase {
 		this.shadow = shadow;
 	}
 
-	public void setOutline(OutlineElement outline) {
+	public void setOutline(AngleScaleElement outline) {
 		this.outline = outline;
 	}
 
@@ -65,17 +65,17 @@ public class HandoutPart extends ElementBase {
 		this.rotWithShape = rotWithShape;
 	}
 
-	public FillElement fill;
+	public FallbackElement16 fill;
 
 	public Boolean rotWithShape;
 
-	public GlowElement glow;
+	public PathElement glow;
 
 	public AxisOption flip;
 
 	public RangeElement3 shadow;
 
-	public OutlineElement outline;
+	public AngleScaleElement outline;
 
 	@Override
 	public void startElement(String t_uri, String t_localName, String t_qName, Attributes t_attributes) {
@@ -91,7 +91,7 @@ public class HandoutPart extends ElementBase {
 		Boolean rotWithShape;
 		String rotWithShape_ = t_attributes.getValue("rotWithShape");
 		if (rotWithShape_ != null) {
-			rotWithShape = BoolValue.valueOf(rotWithShape_);
+			rotWithShape = BooleanParser.valueOf(rotWithShape_);
 			setRotWithShape(rotWithShape);
 		}
 

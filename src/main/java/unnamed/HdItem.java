@@ -83,7 +83,7 @@ public class HdItem extends ElementBase {
         // existing value as it is, so published stays null rather than false.
         String published = atts.getValue("fPublished");
         if (published != null) {
-            setPublished(BoolEnum.valueOf(published));
+            setPublished(BooleanParser.valueOf(published));
         }
         String macro = atts.getValue("macro");
         if (macro != null) {

@@ -10,7 +10,7 @@ public class HeaderElement2 extends XmlElement3 {
 	}
 
 	@Override
-	public void applyChild(int parentOffset, int token, ParsedElement childElement) {
+	public void applyChild(int parentOffset, int token, ChildElement3 childElement) {
 		// Only the child at offset 0 with token 980 is read as header text; all others go to
 		// super.
 		if (parentOffset == 0) {

@@ -14,7 +14,7 @@ public class HeaderFooterElement extends XmlElement3 {
   }
 
   @Override
-  public void addChild(int t, int id, ElementNode elem) {
+  public void attachChild(int t, int id, ChildElement3 elem) {
     // Known ids return early; unknown ids in namespace 16 and children in any other namespace go
     // to the superclass.
     if (t == 16) switch (id) {

@@ -65,7 +65,7 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
      * With no attributes, the tag name comes from the first class name, or is empty; the class
      * names here are always empty, so the name is "".
      */
-    public HtmlTag(AttributeNode2 page, int start, int end, Vector attributes) {
+    public HtmlTag(ParserLocation page, int start, int end, Vector attributes) {
         super(page, start, end);
         this.attributes = attributes;
         if (null == this.attributes || 0 == this.attributes.size()) {
@@ -330,8 +330,8 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
         // The estimate is 7 characters for the fixed text plus 5 for each position marker, plus
         // the text length; it is only a hint.
         StringBuffer buffer = new StringBuffer (7 + 2 * 5 + line.length());
-        PositionMarker startMarker = new PositionMarker(getOwner(), getStartPosition());
-        PositionMarker endMarker = new PositionMarker(getOwner(), getEndPosition());
+        TextPointer startMarker = new TextPointer(getType(), getStartPosition());
+        TextPointer endMarker = new TextPointer(getType(), getEndPosition());
         buffer.append(type);
         buffer.append(" (");
         buffer.append(startMarker);

@@ -39,7 +39,7 @@ public class HvcContainer extends TypedChildHost
   }
 
   @Override
-  public ElementNode createChild(int i, int j)
+  public ChildElement3 createChild(int i, int j)
   {
     switch (i)
     {

@@ -1,7 +1,7 @@
 /*
  * Holds the attributes and two child objects of a hyperlink element as they are read during SAX
  * parsing. startElement copies each attribute that is present into its field through its setter,
- * and converts the three flag attributes with BoolValue.valueOf. putChild keeps the child objects
+ * and converts the three flag attributes with BooleanParser.valueOf. putChild keeps the child objects
  * for two tags and passes every other child to ElementBase.
  */
 package unnamed;
@@ -84,15 +84,15 @@ public class HyperlinkElement2 extends ElementBase {
 		}
 		rv0 = attributes.getValue("endSnd");
 		if (rv0!=null) {
-			setEndSound(BoolValue.valueOf(rv0));
+			setEndSound(BooleanParser.valueOf(rv0));
 		}
 		rv0 = attributes.getValue("highlightClick");
 		if (rv0!=null) {
-			setHighlightClick(BoolValue.valueOf(rv0));
+			setHighlightClick(BooleanParser.valueOf(rv0));
 		}
 		rv0 = attributes.getValue("history");
 		if (rv0!=null) {
-			setHistory(BoolValue.valueOf(rv0));
+			setHistory(BooleanParser.valueOf(rv0));
 		}
 		// id is looked up only under the relationships namespace URI, so an unqualified id
 		// attribute is not read.

@@ -1,7 +1,7 @@
 /*
  * Element object whose startElement copies the optional advise, icon, preferPic and name
  * attributes onto public fields and then lets the base class handle the rest. Boolean attributes
- * go through BoolValue.valueOf. Every child element is forwarded unchanged to ElementBase.
+ * go through BooleanParser.valueOf. Every child element is forwarded unchanged to ElementBase.
  */
 package unnamed;
 
@@ -58,13 +58,13 @@ public class IconRuleElement extends ElementBase
     {
         String v;
         if ((v = atts.getValue("advise")) != null)
-            setAdvise(BoolValue.valueOf(v));
+            setAdvise(BooleanParser.valueOf(v));
         if ((v = atts.getValue("icon")) != null)
-            setIcon(BoolValue.valueOf(v));
+            setIcon(BooleanParser.valueOf(v));
         if ((v = atts.getValue("name")) != null)
             setName(v);
         if ((v = atts.getValue("preferPic")) != null)
-            setPreferPic(BoolValue.valueOf(v));
+            setPreferPic(BooleanParser.valueOf(v));
         // Attributes are stored before control passes to the base class.
         super.startElement(uri, localName, qName, atts);
     }

@@ -16,9 +16,9 @@ public class IdIndexElement extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int localNameId, ElementNode item)
+  public void handleChild(int namespaceId, int localNameId, ChildElement3 item)
   {
-    super.attachChild(namespaceId, localNameId, item);
+    super.handleChild(namespaceId, localNameId, item);
   }
 
   public void setIndex(long value)

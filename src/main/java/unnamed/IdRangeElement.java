@@ -11,8 +11,8 @@ public class IdRangeElement extends XmlElement3 {
     public long endId;
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
-        super.attachChild(i, i2, childVar);
+    public void handleChild(int i, int i2, ChildElement3 childVar) {
+        super.handleChild(i, i2, childVar);
     }
 
     public void setStartId(long l) {

@@ -23,7 +23,7 @@ public class IdentifiedObject2 extends IdentifiedBase
 	 */
 	public String getID ()
 	{
-		DocumentSource mm = ((ThreeBlockSection) runtime.getValue ()).getStream2 ();
+		DocumentSource mm = ((ThreeBlockSection) getElement ().getRequest ()).getStream2 ();
 		
 		return mm == null ? null : mm.stringValue ();
 	}

@@ -40,7 +40,7 @@ public class ImageDirectory extends SequenceNode implements Directory {
 					byte[] data = ((OctetString) wrapper.getWrapped()).byteValue();
 					ByteArrayInputStream bais = new ByteArrayInputStream(data);
 
-					setChild(ii, new BlobNode(decoder, bais, data.length));
+					setChild(ii, new UrlSequence(decoder, bais, data.length));
 					// Indexes start at 0, which doubles as "absent", since real entries here are
 					// always at index 3 or above. A repeated tag keeps the last index.
 					blobIndex = ii;
@@ -91,13 +91,13 @@ public class ImageDirectory extends SequenceNode implements Directory {
 	}
 
 	@Override
-	public final BlobNode getBlobItem() {
-		BlobNode retval = null;
+	public final UrlSequence getBlobItem() {
+		UrlSequence retval = null;
 
 		// Returns null when no tag 3 entry was present.
 		if (blobIndex != 0) {
 
-			retval = (BlobNode) getChild(blobIndex);
+			retval = (UrlSequence) getChild(blobIndex);
 		}
 		return retval;
 	}

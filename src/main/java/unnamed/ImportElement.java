@@ -74,7 +74,7 @@ public class ImportElement
         // missing attribute leaves the field as it was.
         String s3 = attributes.getValue("autoRepublish");
         if(s3 != null)
-            setAutoRepublish(BoolValue.valueOf(s3));
+            setAutoRepublish(BooleanParser.valueOf(s3));
         String s4 = attributes.getValue("destinationFile");
         if(s4 != null)
             setDestinationFile(s4);

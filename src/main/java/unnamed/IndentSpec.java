@@ -41,7 +41,7 @@ public class IndentSpec extends XmlElement3 {
 	@Override
 	public void addChild(final int a, final int b, final ChildElement3 c) {
 		// No child is kept here; all are passed to the superclass.
-		super.attachChild(a, b, c);
+		super.addChild(a, b, c);
 	}
 
 	@Override

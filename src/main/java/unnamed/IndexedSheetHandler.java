@@ -10,11 +10,11 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class IndexedSheetHandler extends ElementBase {
-    public ColorModifier styleRef;
+    public HslAdjust styleRef;
     public ValueElement28 fillRef;
-    public ChildElement1635 fontRef;
+    public ValueElement37 fontRef;
     public ColorSpec borderRef;
-    public CellInfo alignRef;
+    public StyleListElement alignRef;
     public ColorElement3 numberFormatRef;
     /**
      * Stays 0 when the element carries no idx attribute.
@@ -32,19 +32,19 @@ public class IndexedSheetHandler extends ElementBase {
         if (i == 0) {
             switch (i2) {
                 case 1008:
-                    setStyleRef((ColorModifier) childElement3);
+                    setStyleRef((HslAdjust) childElement3);
                     return;
                 case 1479:
                     setFillRef((ValueElement28) childElement3);
                     return;
                 case 1635:
-                    setFontRef((ChildElement1635) childElement3);
+                    setFontRef((ValueElement37) childElement3);
                     return;
                 case 1637:
                     setBorderRef((ColorSpec) childElement3);
                     return;
                 case 1778:
-                    setAlignRef((CellInfo) childElement3);
+                    setAlignRef((StyleListElement) childElement3);
                     return;
                 case 1847:
                     setNumberFormatRef((ColorElement3) childElement3);
@@ -54,12 +54,12 @@ public class IndexedSheetHandler extends ElementBase {
         super.attachChild(i, i2, childElement3);
     }
 
-    public void setFontRef(ChildElement1635 ChildElement1635) {
-        this.fontRef = ChildElement1635;
+    public void setFontRef(ValueElement37 ValueElement37) {
+        this.fontRef = ValueElement37;
     }
 
-    public void setAlignRef(CellInfo CellInfo) {
-        this.alignRef = CellInfo;
+    public void setAlignRef(StyleListElement StyleListElement) {
+        this.alignRef = StyleListElement;
     }
 
     public void setNumberFormatRef(ColorElement3 ColorElement3) {
@@ -74,8 +74,8 @@ public class IndexedSheetHandler extends ElementBase {
         this.fillRef = ValueElement28;
     }
 
-    public void setStyleRef(ColorModifier ColorModifier) {
-        this.styleRef = ColorModifier;
+    public void setStyleRef(HslAdjust HslAdjust) {
+        this.styleRef = HslAdjust;
     }
 
     public void setIndex(long j) {

@@ -11,9 +11,9 @@ public class IntegerValueElement extends ElementBase {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement element) {
+    public void addChild(int namespace, int tagId, ChildElement3 element) {
 
-        super.attachChild(namespace, tagId, element);
+        super.addChild(namespace, tagId, element);
     }
 
     public void setValue(Integer value) {

@@ -11,7 +11,7 @@ public class ItemCollectionElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		// Only element 1873 in namespace 24 is collected. The list stays null until the first item
 		// arrives.
 		if (namespace == 24) {

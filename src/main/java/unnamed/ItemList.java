@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class ItemList implements Serializable {
 
-   TextItem[] items;
+   SourceNode[] items;
    private int capacity;
    private int capacityIncrement;
    int size;
@@ -16,13 +16,13 @@ public class ItemList implements Serializable {
       this.removeAll();
    }
 
-   public ItemList(final TextItem item) {
+   public ItemList(final SourceNode item) {
       this();
       this.add(item);
    }
 
-   private TextItem[] newArray(final int length) {
-      return new TextItem[length];
+   private SourceNode[] newArray(final int length) {
+      return new SourceNode[length];
    }
 
    /**
@@ -31,7 +31,7 @@ public class ItemList implements Serializable {
    private void grow() {
       this.capacity += this.capacityIncrement;
       this.capacityIncrement *= 2;
-      final TextItem[] temp = this.items;
+      final SourceNode[] temp = this.items;
       this.items = this.newArray(this.capacity);
       System.arraycopy(temp, 0, this.items, 0, this.size);
    }
@@ -39,12 +39,12 @@ public class ItemList implements Serializable {
    /**
     * Only checks the array bounds, so an index from size up to capacity returns null.
     */
-   public TextItem get(final int index) {
+   public SourceNode get(final int index) {
       return this.items[index];
    }
 
-   public TextItem remove(final int index) {
-      final TextItem cfg = this.items[index];
+   public SourceNode remove(final int index) {
+      final SourceNode cfg = this.items[index];
       // Shifts the tail left and clears the freed last slot. The index must be below size.
       System.arraycopy(this.items, index + 1, this.items, index, this.size - index - 1);
       this.items[this.size - 1] = null;
@@ -62,7 +62,7 @@ public class ItemList implements Serializable {
       return sb.toString();
    }
 
-   public void add(final TextItem cfg) {
+   public void add(final SourceNode cfg) {
       if (this.size == this.capacity) {
          this.grow();
       }
@@ -70,7 +70,7 @@ public class ItemList implements Serializable {
       this.items[this.size++] = cfg;
    }
 
-   public ItemEnumeration iterator() {
+   public ValueSource2 iterator() {
       return new VectorEnumerator(this);
    }
 

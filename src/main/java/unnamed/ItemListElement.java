@@ -15,7 +15,7 @@ public class ItemListElement extends ElementBase
      */
     public List items;
 
-	public void addItem(ListItemElement value) {
+	public void addItem(MarkupElement79 value) {
 		if (this.items == null)
 			this.items = new ArrayList();
 		this.items.add(value);
@@ -28,7 +28,7 @@ public class ItemListElement extends ElementBase
 			switch(idx) {
 				case 596:
 					// Items keep their document order.
-					addItem((ListItemElement)value);
+					addItem((MarkupElement79)value);
 					return;
 			}
 			break;

@@ -14,7 +14,7 @@ public class ItemListElement10 extends ElementBase
 		super(docNr, element);
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final ChildElement3 op)
+	public void attachChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		if ((docNr == 28) && (element == 1738))
 		{

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects ListItemElement children in document order.
+ * Collects MarkupElement242 children in document order.
  */
 public class ItemListElement15 extends XmlElement3
 {
@@ -16,7 +16,7 @@ public class ItemListElement15 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int localNameId, ElementNode item)
+  public void attachChild(int namespaceId, int localNameId, ChildElement3 item)
   {
     switch (namespaceId)
     {
@@ -24,7 +24,7 @@ public class ItemListElement15 extends XmlElement3
       switch (localNameId)
       {
       case 1526:
-        addItem((ListItemElement)item);
+        addItem((MarkupElement242)item);
         break;
       default:
         super.attachChild(namespaceId, localNameId, item);
@@ -37,7 +37,7 @@ public class ItemListElement15 extends XmlElement3
   /**
    * The list is created lazily, so items stays null when there are no children.
    */
-  public void addItem(ListItemElement item)
+  public void addItem(MarkupElement242 item)
   {
     if (this.items == null)
     {

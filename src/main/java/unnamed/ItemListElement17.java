@@ -21,7 +21,7 @@ public class ItemListElement17 extends ElementBase {
 		case 12:
 			switch (element) {
 			case 1474:
-				addItem((ListItemElement) data);
+				addItem((FormattedPropertyNode) data);
 				return;
 			}
 		}
@@ -31,7 +31,7 @@ public class ItemListElement17 extends ElementBase {
 	/**
 	 * The list is created on the first item, so items stays null when there are none.
 	 */
-	public void addItem(ListItemElement item) {
+	public void addItem(FormattedPropertyNode item) {
 		if (items == null) {
 			items = new ArrayList();
 		}

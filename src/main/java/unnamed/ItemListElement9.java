@@ -1,5 +1,5 @@
 /*
- * Element that collects children with namespace 4 and id 442 into items as ListItemElement
+ * Element that collects children with namespace 4 and id 442 into items as PriorityElement2
  * objects, and creates those children itself. Any other child goes to ElementBase.
  */
 package unnamed;
@@ -24,7 +24,7 @@ public class ItemListElement9 extends ElementBase {
 			case 4:
 				switch (pId) {
 					case 442:
-						addItem((ListItemElement) pElement);
+						addItem((PriorityElement2) pElement);
 					return;
 				}
 			break;
@@ -32,7 +32,7 @@ public class ItemListElement9 extends ElementBase {
 		super.attachChild(pNamespace, pId, pElement);
 	}
 
-	public void addItem(ListItemElement pItem) {
+	public void addItem(PriorityElement2 pItem) {
 		// items stays null until the first item arrives, so callers must handle null when there
 		// are none.
 		if (items == null)
@@ -48,7 +48,7 @@ public class ItemListElement9 extends ElementBase {
 			case 4:
 				switch (id) {
 					case 442:
-				return new ListItemElement(n4, id);
+				return new PriorityElement2(n4, id);
 				}
 			break;
 		}

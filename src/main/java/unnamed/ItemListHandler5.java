@@ -30,7 +30,7 @@ public class ItemListHandler5 extends ElementBase
     }
 
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {

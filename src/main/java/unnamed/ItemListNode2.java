@@ -18,7 +18,7 @@ public class ItemListNode2 extends ElementBase {
         if (nsId == 28) {
             switch (elementId) {
                 case 1380:
-                    this.addItem((ListItemElement) child);
+                    this.addItem((MarkupElement200) child);
                     return;
             }
         }
@@ -30,7 +30,7 @@ public class ItemListNode2 extends ElementBase {
      * The list is created on the first item, so items stays null, not empty, for an element with
      * no such children.
      */
-    public void addItem(ListItemElement in) {
+    public void addItem(MarkupElement200 in) {
         if (this.items == null) {
             this.items = new ArrayList();
         }

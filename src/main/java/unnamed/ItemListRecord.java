@@ -15,14 +15,14 @@ public class ItemListRecord extends ElementBase {
    }
 
    @Override
-   public void addChild(final int tag, final int parent, final ChildElement3 element) {
+   public void attachChild(final int tag, final int parent, final ChildElement3 element) {
       switch (tag) {
          case 24:
             // Only tag 24 under parent 503 is taken as an entry. Anything else goes to the base
             // class.
             switch (parent) {
                case 503:
-                  this.addEntry((EntryElement) element);
+                  this.addEntry((NamedElementHandler) element);
                   return;
             }
       }
@@ -30,7 +30,7 @@ public class ItemListRecord extends ElementBase {
       super.attachChild(tag, parent, element);
    }
 
-   public void addEntry(final EntryElement element) {
+   public void addEntry(final NamedElementHandler element) {
       if (this.entries == null) {
          this.entries = new ArrayList();
       }

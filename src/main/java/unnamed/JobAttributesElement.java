@@ -220,8 +220,8 @@ public class JobAttributesElement
   {
     String []fields = value.split("([,]|\\s)+");
     for (int i = 0; i < fields.length; i++) {
-      // Each token goes through BoolValue.valueOf, so "true false" adds two flags.
-      addHideLastTrans(BoolValue.valueOf(fields[i]));
+      // Each token goes through BooleanParser.valueOf, so "true false" adds two flags.
+      addHideLastTrans(BooleanParser.valueOf(fields[i]));
     }
   }
 

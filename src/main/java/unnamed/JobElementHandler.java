@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
  */
 public class JobElementHandler extends XmlElement3
 {
-    public PresetShape preset;
+    public GeometryPreset preset;
     public Long height;
     public Long width;
 
@@ -23,7 +23,7 @@ public class JobElementHandler extends XmlElement3
         super.attachChild(i, j, xmlelement3);
     }
 
-    public void setPreset(PresetShape presetShape)
+    public void setPreset(GeometryPreset presetShape)
     {
         this.preset = presetShape;
     }
@@ -38,7 +38,7 @@ public class JobElementHandler extends XmlElement3
         String presetValue = attributes.getValue("prst");
         // An unknown preset value makes fromValue throw, which aborts this start element.
         if(presetValue != null)
-            setPreset(PresetShape.fromValue(presetValue));
+            setPreset(GeometryPreset.fromValue(presetValue));
 
         String widthValue = attributes.getValue("w");
         if(widthValue != null)

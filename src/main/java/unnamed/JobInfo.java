@@ -4,11 +4,6 @@ package unnamed;
  * Read-only view of a print job's state and settings.
  */
 public interface JobInfo {
-   /**
-    * The page being printed, counted from 1; 0 or less while none is.
-    */
-   int getPage();
-
    int getSlot();
 
    int getPriorityLevel();

@@ -3,18 +3,18 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class JustificationElement extends ElementBase {
-	public JustificationType justification;
+	public EnumValue justification;
 
 	public JustificationElement(final int namespace, final int element) {
 		super(namespace, element);
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		super.attachChild(namespace, element, child);
 	}
 
-	public void setJustification(final JustificationType v) {
+	public void setJustification(final EnumValue v) {
 		this.justification = v;
 	}
 
@@ -24,7 +24,7 @@ public class JustificationElement extends ElementBase {
 		// leaving justification null.
 		String propJustification = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (propJustification != null)
-			setJustification(JustificationType.fromString(propJustification));
+			setJustification(EnumValue.fromValue(propJustification));
 
 		super.startElement(namespaceURI, localName, qualifiedName, attrs);
 	}

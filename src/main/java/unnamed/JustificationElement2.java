@@ -7,7 +7,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class JustificationElement2 extends ElementBase {
-	public VerticalAlignRun verticalAlignment;
+	public VerticalAlign verticalAlignment;
 	
 	public JustificationElement2(int ns, int id) {
 		super(ns, id);
@@ -18,17 +18,17 @@ public class JustificationElement2 extends ElementBase {
 		super.attachChild(ns, id, obj);
 	}
 	
-	public void setVerticalAlignment(VerticalAlignRun verticalAlignment) {
+	public void setVerticalAlignment(VerticalAlign verticalAlignment) {
 		this.verticalAlignment = verticalAlignment;
 	}
 	
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) {
 		// Only the namespaced val is read, so when it is absent verticalAlignment stays null. How
-		// an unknown token is handled is decided by VerticalAlignRun.fromValue.
+		// an unknown token is handled is decided by VerticalAlign.fromValue.
 		String val = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (val != null) {
-			setVerticalAlignment(VerticalAlignRun.fromValue(val));
+			setVerticalAlignment(VerticalAlign.fromValue(val));
 		}
 		super.startElement(namespaceURI, localName, qName, atts);
 	}

@@ -11,7 +11,7 @@ public class LabelledElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementId, ElementNode child) {
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         super.attachChild(namespaceId, elementId, child);
     }
 

@@ -29,7 +29,7 @@ public class LangString extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int namespaceId, int localKey) {
+    public ChildElement3 createChild(int namespaceId, int localKey) {
         if (namespaceId == 21) {
             switch (localKey) {
                 case 2023:

@@ -29,7 +29,7 @@ public class LanguageTag extends XmlElement3
 	 */
 	@Override
 	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildElement3 node) {
-		super.attachChild(namespaceIndex, elementIndex, node);
+		super.dispatchChild(namespaceIndex, elementIndex, node);
 	}
 	
 	public void setValue(final String value) {

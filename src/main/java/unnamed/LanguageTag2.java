@@ -14,7 +14,7 @@ public class LanguageTag2 extends XmlElement3 {
     }
 
     @Override
-    public void processElement(int namespaceIndex, int elementIndex, ElementNode child) {
+    public void processElement(int namespaceIndex, int elementIndex, ChildElement3 child) {
         super.processElement(namespaceIndex, elementIndex, child);
     }
 

@@ -47,7 +47,7 @@ public class LatentStylesDefinition extends ElementBase
       switch (paramInt2)
       {
       case 1153: 
-        addException((LatentException)paramChildElement3);
+        addException((MarkupElement502)paramChildElement3);
         return;
       }
       break;
@@ -55,7 +55,7 @@ public class LatentStylesDefinition extends ElementBase
     super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
-  public void addException(LatentException paramLatentException)
+  public void addException(MarkupElement502 paramLatentException)
   {
     if (this.exceptions == null) {
       this.exceptions = new ArrayList();

@@ -122,15 +122,15 @@ public class LayoutElementHandler extends ElementBase
 		}
 		String preserve = atts.getValue("preserve");
 		if (preserve!=null) {
-			setPreserve(BoolValue.valueOf(preserve));
+			setPreserve(BooleanParser.valueOf(preserve));
 		}
 		String masterPlaceholder = atts.getValue("showMasterPhAnim");
 		if (masterPlaceholder!=null) {
-			setShowMasterPlaceholderAnim(BoolValue.valueOf(masterPlaceholder));
+			setShowMasterPlaceholderAnim(BooleanParser.valueOf(masterPlaceholder));
 		}
 		String masterShapes = atts.getValue("showMasterSp");
 		if(masterShapes!=null) {
-			setShowMasterShapes(BoolValue.valueOf(masterShapes));
+			setShowMasterShapes(BooleanParser.valueOf(masterShapes));
 		}
 		String type = atts.getValue("type");
 		if (type!=null) {
@@ -138,7 +138,7 @@ public class LayoutElementHandler extends ElementBase
 		}
 		String userDrawn = atts.getValue("userDrawn");
 		if (userDrawn!=null) {
-			setUserDrawn(BoolValue.valueOf(userDrawn));
+			setUserDrawn(BooleanParser.valueOf(userDrawn));
 		}
 		// The base class sees the element only after these properties are set.
 		super.startElement(string, string1, string2, atts);

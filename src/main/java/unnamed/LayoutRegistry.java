@@ -74,11 +74,11 @@ public class LayoutRegistry
 
                     case 552:
                         
-                        ConstraintListElement sc = (ConstraintListElement)n;
+                        ListElementCollector sc = (ListElementCollector)n;
                         
-                        if(sc.entries != null)
+                        if(sc.m_lst != null)
                         {
-                            Iterator it2 = sc.entries.iterator();
+                            Iterator it2 = sc.m_lst.iterator();
                             
                             while(it2.hasNext())
                             {

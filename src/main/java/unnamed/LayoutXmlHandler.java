@@ -30,7 +30,7 @@ public class LayoutXmlHandler extends ElementBase
 		{
 			this.layout = layout;
 		}
-	public void addEntry(LayoutEntryElement entry)
+	public void addEntry(Element14 entry)
 		{
 			// Each list is created on its first add, so it stays null, not empty, when no child of
 			// that kind appears; readers must allow for null.
@@ -44,7 +44,7 @@ public class LayoutXmlHandler extends ElementBase
 		{
 			this.data = data;
 		}
-	public void addItemElement(LayoutItemElement itemElement)
+	public void addItemElement(NamedElement4 itemElement)
 		{
 			if( itemElements == null )
 				{
@@ -75,13 +75,13 @@ public class LayoutXmlHandler extends ElementBase
 							setLayout((ConstructedValue)child);
 							return;
 						case 1937:
-							addEntry((LayoutEntryElement)child);
+							addEntry((Element14)child);
 							return;
 						case 444:
 							setData((DataElement)child);
 							return;
 						case 1812:
-							addItemElement((LayoutItemElement)child);
+							addItemElement((NamedElement4)child);
 							return;
 						case 670:
 							addLocalizedValue((LocalizedValue2)child);

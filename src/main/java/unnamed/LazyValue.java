@@ -49,7 +49,7 @@ public abstract class LazyValue {
                     break;
                 }
                 case 25: {
-                	v = EntryParser.parse(identifiersource);
+                	v = new TypedIdentifier(identifiersource);
                     break;
                 }
                 default: {

@@ -299,7 +299,7 @@ public class LdapClient implements Cloneable {
         }
     }
 
-    public void disconnect() {
+    public void disconnect() throws FormattedException {
         applyOptionFlag(mySearchCtls, true);
     }
 

@@ -10,7 +10,7 @@ public class LdapControlsMessage extends LdapMessage {
    								ResponseControl [] controls )
    {
        super( 16,
-              new MessageId(msgID),
+              new DefaultItem(msgID),
               controls);
    }
    

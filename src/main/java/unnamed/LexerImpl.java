@@ -654,7 +654,7 @@ public class LexerImpl implements TokenManager2
     public void switchTo(int state)
     {
         if(state >= 4 || state < 0)
-            throw new TokenException("Error: Ignoring invalid lexical state : " + state + ". State unchanged.", 2);
+            throw new LexicalError("Error: Ignoring invalid lexical state : " + state + ". State unchanged.", 2);
         else
             lexState = state;
     }
@@ -893,7 +893,7 @@ matchLoop:
                     charStream.backup(1);
                     errorAfter = curPos <= 1 ? "" : charStream.getImage();
                 }
-                throw new TokenException(eofSeen, lexState, errorLine, errorColumn, errorAfter, currentChar, 0);
+                throw new LexicalError(eofSeen, lexState, errorLine, errorColumn, errorAfter, currentChar, 0);
             }
             return matchedToken;
         }

@@ -15,7 +15,7 @@ public class LinePropertiesElement extends ElementBase {
 	public LineFill lineFill;
 	public LineJoin lineJoin;
 	public ShapeProperties shapeProps;
-	public TagListPart tagListPart;
+	public LineShapeElement tagListPart;
 	public NotesSlidePart notesSlidePart;
 	public LineEnd firstLineEnd;
 	public LineExtension lineExtension;
@@ -68,7 +68,7 @@ public class LinePropertiesElement extends ElementBase {
 					setLineExtension((LineExtension) child);
 				return;
 				case 1394:
-					setTagListPart((TagListPart) child);
+					setTagListPart((LineShapeElement) child);
 				return;
 				case 1748:
 					setPresentationPart((PresentationPart) child);
@@ -105,7 +105,7 @@ public class LinePropertiesElement extends ElementBase {
 		this.lineJoin=lineJoin;
 	}
 
-	public void setTagListPart(TagListPart tagListPart)
+	public void setTagListPart(LineShapeElement tagListPart)
 	{
 		this.tagListPart=tagListPart;
 	}

@@ -5,10 +5,10 @@ import org.xml.sax.Attributes;
 public class LineShapeElement extends XmlElement3 {
     public Element3 startArrow;
     public Element3 endArrow;
-    public PresetGeometry presetGeometry;
+    public GeometryPreset presetGeometry;
 
     @Override
-    public void addChildForTag(int namespace, int type, ChildNode src) {
+    public void addChildForTag(int namespace, int type, ChildElement3 src) {
         // Namespace 0 tags 325 and 843 set the start and end arrows. The preset geometry comes
         // only from the "prst" attribute.
         if (namespace == 0) {
@@ -26,7 +26,7 @@ public class LineShapeElement extends XmlElement3 {
         super.addChildForTag(namespace, type, src);
     }
 
-    public void setPresetGeometry(PresetGeometry presetGeometry) {
+    public void setPresetGeometry(GeometryPreset presetGeometry) {
         this.presetGeometry = presetGeometry;
     }
 
@@ -46,8 +46,8 @@ public class LineShapeElement extends XmlElement3 {
     public void startElement(String uri, String localName, String name, Attributes attrs) {
         String str = attrs.getValue("prst");
         if (str != null) {
-            // PresetGeometry.fromName converts the prst string into the geometry value.
-            setPresetGeometry(PresetGeometry.fromName(str));
+            // GeometryPreset.fromName converts the prst string into the geometry value.
+            setPresetGeometry(GeometryPreset.fromValue(str));
         }
         super.startElement(uri, localName, name, attrs);
     }

@@ -21,7 +21,7 @@ public class LinkElement2 extends XmlElement3 {
 	}
 	
 	@Override
-	public void setup(int a, int b, ElementContext map) {
+	public void setup(int a, int b, ChildElement3 map) {
 		super.setup(a, b, map);
 	}
 

@@ -74,22 +74,22 @@ public class LinkLabelsElement extends ElementBase {
 
         String leftLabels = attributes.getValue("leftLabels");
         if(leftLabels != null) {
-            this.setLeftLabels(BoolValue.valueOf(leftLabels));
+            this.setLeftLabels(BooleanParser.valueOf(leftLabels));
         }
 
         String link = attributes.getValue("link");
         if(link != null) {
-            this.setLink(BoolValue.valueOf(link));
+            this.setLink(BooleanParser.valueOf(link));
         }
 
         String startLabels = attributes.getValue("startLabels");
         if(startLabels != null) {
-            this.setStartLabels(BoolValue.valueOf(startLabels));
+            this.setStartLabels(BooleanParser.valueOf(startLabels));
         }
 
         String topLabels = attributes.getValue("topLabels");
         if(topLabels != null) {
-            this.setTopLabels(BoolValue.valueOf(topLabels));
+            this.setTopLabels(BooleanParser.valueOf(topLabels));
         }
 
         // The base class runs only after all fields have been set from the attributes.

@@ -15,7 +15,7 @@ public class LinkedElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(final int namespace, final int elementType, final ChildElement3 child) {
+    public void attachChild(final int namespace, final int elementType, final ChildElement3 child) {
         // Each cast assumes the child's class matches its type code; a mismatch throws
         // ClassCastException.
         if (namespace == 0) {

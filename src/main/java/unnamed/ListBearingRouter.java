@@ -15,7 +15,7 @@ public class ListBearingRouter extends XmlElement3 {
     }
 
     @Override
-    public void dispatch(int namespace, int tag, ElementNode element) {
+    public void dispatch(int namespace, int tag, ChildElement3 element) {
         // Only tag 1484 in namespace 0 is collected, cast to Gradient; others go to the
         // superclass.
         if (namespace == 0) {

@@ -1,5 +1,5 @@
 /*
- * Element that gathers Content children from tag 1484 of namespace 0 into a lazily created list
+ * Element that gathers Gradient children from tag 1484 of namespace 0 into a lazily created list
  * and passes all others to ElementBase.
  */
 package unnamed;
@@ -35,12 +35,12 @@ public class ListContainerElement extends ElementBase {
 	 */
 	@Override
 	public void attachChild(int nsTag, int tag, ChildElement3 child) {
-		// The cast to Content is unchecked, so that tag must always carry a Content.
+		// The cast to Gradient is unchecked, so that tag must always carry a Gradient.
 		switch (nsTag) {
 		case 0:
 			switch (tag) {
 			case 1484:
-				addContent((Content) child);
+				addContent((Gradient) child);
 				return;
 			}
 		}
@@ -52,7 +52,7 @@ public class ListContainerElement extends ElementBase {
 	 * 
 	 * @param content new content
 	 */
-	public void addContent(Content content) {
+	public void addContent(Gradient content) {
 		
 		// contents stays null until the first matching child arrives, so readers must expect null.
 		if (this.contents == null) { this.contents = new ArrayList(); }

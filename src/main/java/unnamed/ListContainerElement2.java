@@ -19,7 +19,7 @@ public class ListContainerElement2 extends XmlElement3 {
      * base class.
      */
     @Override
-    public void onChildElement(int xmlns, int localname, ElementNode src) {
+    public void attachChild(int xmlns, int localname, ChildElement3 src) {
         switch (xmlns) {
         case 28:
             switch (localname) {
@@ -51,7 +51,7 @@ public class ListContainerElement2 extends XmlElement3 {
      * geometry comes from the base factory.
      */
     @Override
-    public ElementNode createChild(int xmlns, int localname) {
+    public ChildElement3 createChild(int xmlns, int localname) {
         switch (xmlns) {
         case 28:
             switch (localname) {

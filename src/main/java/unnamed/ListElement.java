@@ -27,6 +27,11 @@ public class ListElement extends ElementBase {
                     break;
             }
         }
+        // Tag 966 of namespace 29 carries the chart axis settings, kept in the same list.
+        if (namespace == 29 && tagId == 966) {
+            addItem((ChartAxisSettings) element);
+            return;
+        }
         super.attachChild(namespace, tagId, element);
     }
 
@@ -38,6 +43,12 @@ public class ListElement extends ElementBase {
      * The list is created on the first item, so items stays null when there are none.
      */
     public void addItem(ItemElement item) {
+        if (items == null)
+            items = new ArrayList();
+        items.add(item);
+    }
+
+    public void addItem(ChartAxisSettings item) {
         if (items == null)
             items = new ArrayList();
         items.add(item);

@@ -13,7 +13,7 @@ public class ListElement14 extends XmlElement3
     }
 
     @Override
-    public void handleChild(int ns, int id, ParsedElement value)
+    public void attachChild(int ns, int id, ChildElement3 value)
     {
         // Only namespace 4, id 442 children are collected here. Everything else goes to the base
         // class.

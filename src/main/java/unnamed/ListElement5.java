@@ -1,5 +1,5 @@
 /*
- * Element object that appends every Shading child from namespace 16 with tag 766 to items in
+ * Element object that appends every XmlElement3 child from namespace 16 with tag 766 to items in
  * arrival order; other children go to ElementBase.
  */
 package unnamed;
@@ -24,14 +24,14 @@ public class ListElement5 extends ElementBase
             switch (tag)
             {
                 case 766:
-                    addItem((Shading) obj);
+                    addItem((XmlElement3) obj);
                     return;
             }
         }
         super.attachChild(ns, tag, obj);
     }
 
-    public void addItem(Shading i)
+    public void addItem(XmlElement3 i)
     {
         // items is created with the first such child, so it is null when none arrived.
         if (items == null)

@@ -1,5 +1,5 @@
 /*
- * Element handler that collects children from namespace 0, element 1484, as Content items in a
+ * Element handler that collects children from namespace 0, element 1484, as Gradient items in a
  * list that stays null until the first one arrives; other children go to ElementBase.
  */
 package unnamed;
@@ -24,14 +24,14 @@ public class ListElement8
       switch (elementId)
       {
       case 1484: 
-        addItem((Content)ch);
+        addItem((Gradient)ch);
         return;
       }
     }
     super.attachChild(namespace, elementId, ch);
   }
   
-  public void addItem(Content ch)
+  public void addItem(Gradient ch)
   {
     if (items == null) {
       items = new ArrayList();

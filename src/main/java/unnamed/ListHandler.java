@@ -1,5 +1,5 @@
 /*
- * Collects Paragraph children with namespace code 4 and local code 523 into a list, passing every
+ * Collects FallbackElement42 children with namespace code 4 and local code 523 into a list, passing every
  * other child to ElementBase.
  */
 package unnamed;
@@ -19,7 +19,7 @@ public class ListHandler extends ElementBase {
       if (uri == 4) {
          switch(localName) {
          case 523:
-            this.addItem((Paragraph)childElement);
+            this.addItem((FallbackElement42)childElement);
             return;
          }
       }
@@ -30,7 +30,7 @@ public class ListHandler extends ElementBase {
    /**
     * The list is created on first add, so items stays null if no paragraph arrived.
     */
-   public void addItem(Paragraph item) {
+   public void addItem(FallbackElement42 item) {
       if (this.items == null) {
          this.items = new ArrayList();
       }

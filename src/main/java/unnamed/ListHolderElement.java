@@ -23,7 +23,7 @@ public class ListHolderElement extends ElementBase {
                 switch (a_nName) {
                     case 1718:
                         {
-                        addItem((EntryElement) a_child);
+                        addItem((ShowAttributesElement) a_child);
                         return;
                         }
                     default: break;
@@ -34,7 +34,7 @@ public class ListHolderElement extends ElementBase {
         super.attachChild(a_nNamespace, a_nName, a_child);
     }
 
-    public void addItem(EntryElement a_item) {
+    public void addItem(ShowAttributesElement a_item) {
         if (items == null) {
             items = new ArrayList();
         }
@@ -43,12 +43,12 @@ public class ListHolderElement extends ElementBase {
 
     @Override
     public ChildElement3 createChild(int a_nNamespace, int a_nName) {
-        // This must match handleChild, which casts the EntryElement built here.
+        // This must match handleChild, which casts the ShowAttributesElement built here.
         switch (a_nNamespace) {
             case 24:
                 switch (a_nName) {
                     case 1718:
-                        return new EntryElement(a_nNamespace, a_nName);
+                        return new ShowAttributesElement(a_nNamespace, a_nName);
                     default: break;
                 }
                 break;

@@ -199,7 +199,7 @@ public class ListNumbering extends LoggingComponent
      * @param value  numbering value
      * @return string of formatted value
      */
-    private String formatNumber(NumberFormat format, int value)
+    private String formatNumber(NumberingFormat format, int value)
     {
         // null is never returned; the default case falls back to decimal.
         String ret = null;
@@ -547,7 +547,7 @@ public class ListNumbering extends LoggingComponent
 
         // Arrays cover levels 0 to levelNum.
         ParagraphNumbering levels[] = new ParagraphNumbering[levelNum + 1];
-        NumberFormat formats[] = new NumberFormat[levelNum + 1];
+        NumberingFormat formats[] = new NumberingFormat[levelNum + 1];
         // once a level sets the flag, all lower levels are rendered as decimal numbers
         boolean overrideNumbering = false;
         // Levels are walked from levelNum down to 0, so the flag spreads to lower levels.
@@ -556,7 +556,7 @@ public class ListNumbering extends LoggingComponent
             // A null result here throws at rsm.numberFormat.
             ParagraphNumbering rsm = getLevelProperties(numId, i);
             levels[i] = rsm;
-            NumberFormat nf = NumberFormat.DECIMAL;
+            NumberingFormat nf = NumberingFormat.DECIMAL;
             if (!overrideNumbering && rsm.numberFormat != null)
             {
                 nf = rsm.numberFormat.format;

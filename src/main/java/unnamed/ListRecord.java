@@ -32,14 +32,14 @@ public class ListRecord extends ElementBase
     public void addChildElement (int level, int type, ChildElement3 element)
     {
         // Only the pair (28, 830) is captured, and the cast assumes that pair always carries a
-        // ListEntryElement.
+        // MarkupElement113.
         switch (level)
         {
             case 28:
                 switch (type)
                 {
                     case 830:
-                        addItem ((ListEntryElement)element);
+                        addItem ((MarkupElement113)element);
                         return;
                 }
                 break;
@@ -53,7 +53,7 @@ public class ListRecord extends ElementBase
      * Accept notification of the addition of a child element.
      *
      */
-    public void addItem (ListEntryElement _list)
+    public void addItem (MarkupElement113 _list)
     {
         // the list is created lazily
         if (items==null)

@@ -1,5 +1,5 @@
 /*
- * Element node that keeps typed children: in namespace 16, token 766 is cast to Shading and
+ * Element node that keeps typed children: in namespace 16, token 766 is cast to XmlElement3 and
  * appended to items, while token 809 is cast to ShapeElement10 and replaces extra. All other
  * combinations are passed to ElementBase.
  */
@@ -23,7 +23,7 @@ public class ListedElement extends ElementBase {
         case 16:
             switch (tokenId) {
             case 766:
-                addItem((Shading) e);
+                addItem((XmlElement3) e);
                 return;
             case 809:
                 setExtra((ShapeElement10) e);
@@ -40,7 +40,7 @@ public class ListedElement extends ElementBase {
         super.attachChild(ns, tokenId, e);
     }
 
-    public void addItem(Shading x) {
+    public void addItem(XmlElement3 x) {
         // items stays null until the first item arrives, so readers must handle null as well as an
         // empty list.
         if (items == null)

@@ -1,13 +1,28 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/diagram (element id 1028); its parent keeps it
- * in a field of this type. It keeps its ids and text (XmlElement3).
+ * A diagram layout element (id 1028 of the DrawingML diagram namespace) that keeps its children
+ * of that namespace in document order; the diagram layout reads the first one.
  */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LocationStep extends XmlElement3 {
+    public List items;
 
     public LocationStep(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 4) {
+            if (items == null) {
+                items = new ArrayList();
+            }
+            items.add(child);
+            return;
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 }

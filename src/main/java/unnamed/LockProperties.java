@@ -160,7 +160,7 @@ public class LockProperties extends ElementBase {
 		String attributeValue = attributes.getValue("noChangeAspect");
 
 		if (attributeValue != null) {
-			setNoChangeAspect(BoolValue.valueOf(attributeValue));
+			setNoChangeAspect(BooleanParser.valueOf(attributeValue));
 		}
 
 		// The attribute names are shortened and do not match the field names: noGrp sets noGroup,
@@ -168,37 +168,37 @@ public class LockProperties extends ElementBase {
 		attributeValue = attributes.getValue("noGrp");
 
 		if (attributeValue != null) {
-			setNoGroup(BoolValue.valueOf(attributeValue));
+			setNoGroup(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("noMove");
 
 		if (attributeValue != null) {
-			setNoMove(BoolValue.valueOf(attributeValue));
+			setNoMove(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("noResize");
 
 		if (attributeValue != null) {
-			setNoResize(BoolValue.valueOf(attributeValue));
+			setNoResize(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("noRot");
 
 		if (attributeValue != null) {
-			setNoRotate(BoolValue.valueOf(attributeValue));
+			setNoRotate(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("noSelect");
 
 		if (attributeValue != null) {
-			setNoSelect(BoolValue.valueOf(attributeValue));
+			setNoSelect(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("noUngrp");
 
 		if (attributeValue != null) {
-			setNoUngroup(BoolValue.valueOf(attributeValue));
+			setNoUngroup(BooleanParser.valueOf(attributeValue));
 		}
 		// Runs only after all seven attributes have been stored.
 		super.startElement(uri, localName, qName, attributes);

@@ -65,23 +65,23 @@ extends ElementBase {
     }
 
     /**
-     * Each attribute is converted with BoolValue.valueOf only when present, and the base
+     * Each attribute is converted with BooleanParser.valueOf only when present, and the base
      * startElement runs after all four are handled.
      */
     @Override
     public void startElement(String string, String string2, String string3, Attributes attributes) {
         String string4 = attributes.getValue("dt");
         if (string4 != null) {
-            this.setDateVisible(BoolValue.valueOf(string4));
+            this.setDateVisible(BooleanParser.valueOf(string4));
         }
         if ((string4 = attributes.getValue("ftr")) != null) {
-            this.setFooterVisible(BoolValue.valueOf(string4));
+            this.setFooterVisible(BooleanParser.valueOf(string4));
         }
         if ((string4 = attributes.getValue("hdr")) != null) {
-            this.setHeaderVisible(BoolValue.valueOf(string4));
+            this.setHeaderVisible(BooleanParser.valueOf(string4));
         }
         if ((string4 = attributes.getValue("sldNum")) != null) {
-            this.setSlideNumberVisible(BoolValue.valueOf(string4));
+            this.setSlideNumberVisible(BooleanParser.valueOf(string4));
         }
         super.startElement(string, string2, string3, attributes);
     }

@@ -46,7 +46,7 @@ public class LoopedElement extends ElementBase
         value = atts.getValue("loop");
         if ( value != null )
         {
-            this.setLoop(BoolValue.valueOf(value));
+            this.setLoop(BooleanParser.valueOf(value));
         }
 
         super.startElement(namespaceUri, localName, saxQName, atts);

@@ -12,7 +12,7 @@ public class MacroElement extends ElementBase
 	public String macro;
 	
 	public BodyProperties frame;
-	public LockSettings header;
+	public ChartRefs header;
 	public PropertyNode layout;
 	
 	public Boolean published;
@@ -37,7 +37,7 @@ public class MacroElement extends ElementBase
 			switch (against) {
 
 			case 1807: 
-				setHeader((LockSettings)el); 
+				setHeader((ChartRefs)el); 
 				return;
 
 			case 1760: 
@@ -56,7 +56,7 @@ public class MacroElement extends ElementBase
 		layout = val;
 	}
 
-	public void setHeader(LockSettings val) {
+	public void setHeader(ChartRefs val) {
 		header = val;
 	}
 
@@ -73,7 +73,7 @@ public class MacroElement extends ElementBase
 		// field untouched rather than clearing it.
 		String val = attributes.getValue("fPublished");
 		if (val != null) {
-			setPublished(BoolValue.valueOf(val));
+			setPublished(BooleanParser.valueOf(val));
 		}
 		val = attributes.getValue("macro");
 		if (val != null) {

@@ -13,9 +13,9 @@ public class MacroElement extends ElementBase
   public BodyProperties colorScheme;
   public Boolean published;
   public String macro;
-  public PrintOptions printOptions;
+  public ChildDispatchElement printOptions;
   public SlideMasterPart pageSetup;
-  public LockSettings formatting;
+  public ChartRefs formatting;
 
   public MacroElement(int ns, int localName)
   {
@@ -42,10 +42,10 @@ public class MacroElement extends ElementBase
             this.setColorScheme((BodyProperties)elt);
             return;
           case 1807:
-            this.setFormatting((LockSettings)elt);
+            this.setFormatting((ChartRefs)elt);
             return;
           case 1317:
-            this.setPrintOptions((PrintOptions)elt);
+            this.setPrintOptions((ChildDispatchElement)elt);
             return;
           case 347:
             this.setPageSetup((SlideMasterPart)elt);
@@ -59,7 +59,7 @@ public class MacroElement extends ElementBase
     }
   }
 
-  public void setFormatting(LockSettings elt)
+  public void setFormatting(ChartRefs elt)
   {
     this.formatting = elt;
   }
@@ -69,7 +69,7 @@ public class MacroElement extends ElementBase
     this.pageSetup = uri;
   }
 
-  public void setPrintOptions(PrintOptions opt)
+  public void setPrintOptions(ChildDispatchElement opt)
   {
     this.printOptions = opt;
   }
@@ -94,7 +94,7 @@ public class MacroElement extends ElementBase
     String value = attrs.getValue(ns);
     if (value != null)
     {
-      this.setPublished(BoolValue.valueOf(value));
+      this.setPublished(BooleanParser.valueOf(value));
     }
     ns = "macro";
     value = attrs.getValue(ns);

@@ -77,7 +77,7 @@ public void startElement(String ns, String localName, String name, Attributes at
 		String attrValue = atts.getValue("fPublished");
 		if (attrValue != null) {
 			// When fPublished is absent, published stays null rather than false.
-			this.setPublished(BoolEnum.valueOf(attrValue));
+			this.setPublished(BooleanParser.valueOf(attrValue));
 		}
 		attrValue = atts.getValue("macro");
 		if (attrValue != null) {

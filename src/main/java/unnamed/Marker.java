@@ -10,7 +10,7 @@ public class Marker extends ElementBase {
     }
 
     @Override
-    public void addChild(final int b, final int c, final ChildElement3 e) {
+    public void attachChild(final int b, final int c, final ChildElement3 e) {
         super.attachChild(b, c, e);
     }
 }

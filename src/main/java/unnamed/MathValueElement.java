@@ -10,7 +10,7 @@ public class MathValueElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		super.attachChild(namespace, element, child);
 	}
 

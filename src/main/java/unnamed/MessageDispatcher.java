@@ -10,7 +10,7 @@ import java.util.List;
 public class MessageDispatcher extends XmlElement3{
     public SpdValueElement scroll;
     public BooleanValueElement2 header;
-    public Drawing root;
+    public DrawingChildElement root;
     public List items;
     public BooleanValueElement2 footer;
     public List children;
@@ -23,7 +23,7 @@ public class MessageDispatcher extends XmlElement3{
     }
 
     @Override
-    public void setChildElement(int messageVal, int objectId, ParsedElement obj) {
+    public void addChild(int messageVal, int objectId, ChildElement3 obj) {
         // Each id fixes the child's type, so a mismatched element throws ClassCastException.
         if (messageVal == 1) {
             switch(objectId) {
@@ -39,7 +39,7 @@ public class MessageDispatcher extends XmlElement3{
                     this.setLayout((LongValueElement3)obj);
                     return;
                 case 617:
-                    this.setRoot((Drawing)obj);
+                    this.setRoot((DrawingChildElement)obj);
                     return;
                 case 824:
                     this.setBounds((ListElement)obj);
@@ -59,11 +59,11 @@ public class MessageDispatcher extends XmlElement3{
             }
         }
 
-        super.setChildElement(messageVal, objectId, obj);
+        super.addChild(messageVal, objectId, obj);
     }
 
     @Override
-    public ParsedElement createChildElement(int messageVal, int objectId) {
+    public ChildElement3 createChild(int messageVal, int objectId) {
         // Only id 1655 gets a specific child type here. Other ids are created by the superclass.
         if (messageVal == 1) {
             switch(objectId) {
@@ -72,7 +72,7 @@ public class MessageDispatcher extends XmlElement3{
             }
         }
 
-        return super.createChildElement(messageVal, objectId);
+        return super.createChild(messageVal, objectId);
     }
 
     public void setBounds(ListElement bounds) {
@@ -100,7 +100,7 @@ public class MessageDispatcher extends XmlElement3{
         this.layout = layout;
     }
 
-    public void setRoot(Drawing root) {
+    public void setRoot(DrawingChildElement root) {
         this.root = root;
     }
 

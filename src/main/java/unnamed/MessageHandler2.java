@@ -9,7 +9,7 @@ public class MessageHandler2 extends XmlElement3
 	}
 
 	@Override
-	public void handleMessage(int arg, int msg, MessageData data) {
+	public void handleMessage(int arg, int msg, ChildElement3 data) {
 		if (arg == 16) {
 			switch (msg) {
 				case 577:

@@ -23,6 +23,7 @@ public final class MessageResources {
             { "CONNECTION_READER", "Reader thread terminated" },
             { "CONNECTION_WAIT", "Connection lost waiting for results from {0}:{1}" },
             { "SERVER_SHUTDOWN_REQ", "Received notification from server {0}:{1} that it is shutting down" },
+            { "CLIENT_TIMEOUT", "Client timed out waiting for a response ({0} ms)" },
             { "IO_EXCEPTION", "I/O Exception on host {0}, port {1}" },
             { "EXPECTING_LEFT_PAREN", "Filter: expecting left parenthesis, found \"{0}\"" },
             { "EXPECTING_RIGHT_PAREN", "Filter: expecting right parenthesis, found \"{0}\"" },

@@ -11,15 +11,15 @@ public class MessageRouter extends ElementBase {
 	public BodyProperties bodyProperties;
 	public List extendedVarBinds;
 	public List listItems;
-	public ContentProperties contentProperties;
+	public DrawingChildElement contentProperties;
 	public StyleReference styleReference;
-	public NonVisualProperties nonVisualProperties;
-	public ExtensionList extensionList;
+	public ShapeElement2 nonVisualProperties;
+	public SizeInfo extensionList;
 	public TransformElement transform;
 	public GeometryElement geometry;
 	public ChildList childList;
-	public FillElement primaryFill;
-	public FillElement secondaryFill;
+	public LongValueElement2 primaryFill;
+	public LongValueElement2 secondaryFill;
 	public Theme theme;
 
 	public MessageRouter(int namespace, int elementId) {
@@ -36,13 +36,13 @@ public class MessageRouter extends ElementBase {
 			case 442:
 				// Each cast throws ClassCastException if a child of another type arrives under
 				// this id.
-				this.setNonVisualProperties((NonVisualProperties)child);
+				this.setNonVisualProperties((ShapeElement2)child);
 				return;
 			case 617:
-				this.setContentProperties((ContentProperties)child);
+				this.setContentProperties((DrawingChildElement)child);
 				return;
 			case 619:
-				this.addListItem((ListItemElement)child);
+				this.addListItem((TextRunElement)child);
 				return;
 			case 813:
 				this.setGeometry((GeometryElement)child);
@@ -50,15 +50,15 @@ public class MessageRouter extends ElementBase {
 			case 824:
 				this.setChildList((ChildList)child);
 				return;
-			// Ids 1027 and 1352 both carry a FillElement but are kept in separate fields.
+			// Ids 1027 and 1352 both carry a LongValueElement2 but are kept in separate fields.
 			case 1027:
-				this.setPrimaryFill((FillElement)child);
+				this.setPrimaryFill((LongValueElement2)child);
 				return;
 			case 1197:
 				this.setTransform((TransformElement)child);
 				return;
 			case 1352:
-				this.setSecondaryFill((FillElement)child);
+				this.setSecondaryFill((LongValueElement2)child);
 				return;
 			case 1741:
 				this.setTheme((Theme)child);
@@ -70,7 +70,7 @@ public class MessageRouter extends ElementBase {
 				this.addExtendedVarBind((ExtendedVarBind)child);
 				return;
 			case 1969:
-				this.setExtensionList((ExtensionList)child);
+				this.setExtensionList((SizeInfo)child);
 				return;
 			case 2020:
 				this.setStyleReference((StyleReference)child);
@@ -99,11 +99,11 @@ public class MessageRouter extends ElementBase {
 		this.styleReference = styleReference;
 	}
 
-	public void setContentProperties(ContentProperties contentProperties) {
+	public void setContentProperties(DrawingChildElement contentProperties) {
 		this.contentProperties = contentProperties;
 	}
 
-	public void addListItem(ListItemElement item) {
+	public void addListItem(TextRunElement item) {
 		// Same lazy creation: listItems is null until the first id 619 child.
 		if(this.listItems == null) {
 			this.listItems = new ArrayList();
@@ -112,11 +112,11 @@ public class MessageRouter extends ElementBase {
 		this.listItems.add(item);
 	}
 
-	public void setNonVisualProperties(NonVisualProperties nonVisualProperties) {
+	public void setNonVisualProperties(ShapeElement2 nonVisualProperties) {
 		this.nonVisualProperties = nonVisualProperties;
 	}
 
-	public void setExtensionList(ExtensionList extensionList) {
+	public void setExtensionList(SizeInfo extensionList) {
 		this.extensionList = extensionList;
 	}
 
@@ -132,11 +132,11 @@ public class MessageRouter extends ElementBase {
 		this.bodyProperties = bodyProperties;
 	}
 
-	public void setPrimaryFill(FillElement fill) {
+	public void setPrimaryFill(LongValueElement2 fill) {
 		this.primaryFill = fill;
 	}
 
-	public void setSecondaryFill(FillElement fill) {
+	public void setSecondaryFill(LongValueElement2 fill) {
 		this.secondaryFill = fill;
 	}
 

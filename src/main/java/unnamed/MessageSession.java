@@ -6,29 +6,29 @@ package unnamed;
  */
 class MessageSession {
 	private int messageId;
-	private RequestMessage request;
-	private MessageChannel channel;
-	private SessionContext context;
-	private SessionListener listener;
+	private LdapMessage request;
+	private PrinterSearchOwner channel;
+	private LazyValue context;
+	private RequestPool listener;
 	private int timeout;
 	private String name;
 	private Thread workerThread = null;
-	private MessageQueue queue = new MessageQueue(5,
+	private TaskList queue = new TaskList(5,
 			5);
 	boolean active = true;
 	private boolean running = true;
 	private boolean completed = false;
 
-	private PendingResponse response;
+	private Session response;
 
-	MessageSession(RequestMessage request, int timeout, MessageChannel channel,
-			SessionListener listener, SessionContext context, PendingResponse response) {
+	MessageSession(LdapMessage request, int timeout, PrinterSearchOwner channel,
+			RequestPool listener, LazyValue context, Session response) {
 		this.request = request;
 		this.channel = channel;
 		this.listener = listener;
 		this.context = context;
 		this.timeout = timeout;
-		this.messageId = request.getMessageId();
+		this.messageId = request.getElement().getMessageId();
 		this.response = response;
 
 	}
@@ -43,7 +43,7 @@ class MessageSession {
 		try {
 			active = false;
 			if (channel != null)
-				channel.removeSession(this);
+				channel.removeOperation(this);
 			if (queue != null) {
 				while (!queue.isEmpty())
 					queue.remove(0);
@@ -64,7 +64,7 @@ class MessageSession {
 			queue.notify();
 		}
 		
-		listener.setWaiting(false);
+		listener.wakeWaiters(false);
 	}
 
 	/**
@@ -84,7 +84,7 @@ class MessageSession {
 			
 			if (channel != null && (completed || !active)) {
 				if (queue.isEmpty()) {
-					channel.removeSession(this);
+					channel.removeOperation(this);
 				}
 			}
 			
@@ -99,9 +99,9 @@ class MessageSession {
 
 	/**
 	 * Only the first call has any effect, because running stays false afterwards. If no final
-	 * response has arrived, the message id is released and an AbandonRequest is sent.
+	 * response has arrived, the message id is released and an LdapControlsMessage is sent.
 	 */
-	void abandon(ControlProvider waiter, ReadError error) {
+	void abandon(SessionSettings waiter, TypedMessageException error) {
 		if (!running) {
 			Tracer.trace("Messages", name
 					+ "Abandon request ignored");
@@ -117,38 +117,38 @@ class MessageSession {
 					int reqIdnMsg;
 					// In synchronous mode the request's own id is released. Otherwise the
 					// channel's current id is released and the counter is advanced first.
-					if (channel.isSynchronous()) {
+					if (channel.hasNoMessageId()) {
 						reqIdnMsg = messageId;
 					} else {
-						reqIdnMsg = channel.currentMessageId();
-						channel.advanceMessageId();
+						reqIdnMsg = channel.getMessageId();
+						channel.resetMessageId();
 					}
 
-					channel.releaseMessageId(reqIdnMsg);
+					channel.releaseWriteSemaphore(reqIdnMsg);
 				}
 
-				RequestControl[] controls = null;
+				ResponseControl[] controls = null;
 				if (waiter != null) {
-					controls = waiter.getControls();
+					controls = waiter.getPis();
 				}
 
-				AbandonRequest req = new AbandonRequest(messageId, controls);
+				LdapControlsMessage req = new LdapControlsMessage(messageId, controls);
 				channel.send(req);
 			} catch (FormattedException e) {
 			}
 
 			if (error == null) {
 				// notify upstream that this has been abandoned
-				listener.onAbandoned(messageId, null);
+				listener.cancel(messageId, null);
 			}
 
-			channel.removeSession(this);
+			channel.removeOperation(this);
 		}
 
 		// With an error, an error entry is queued so a blocked take returns it. Without one,
 		// waiters are woken before cleanup clears the references.
 		if (error != null) {
-			queue.addElement(new ErrorEntry(error, channel.getDetails()));
+			queue.addElement(new IdentifiedBase(error, response));
 			interruptThread();
 			notifyWaiters();
 		} else {
@@ -161,12 +161,12 @@ class MessageSession {
 	/**
 	 * Responses arriving after the session went inactive are dropped.
 	 */
-	void append(ResponseMessage resp) {
+	void append(IdentifierSource resp) {
 		if (!active)
 			return;
 
 		queue.addElement(resp);
-		resp.setRequest(request);
+		resp.setLdapMessage(request);
 
 		switch (resp.getType()) {
 		// these response types leave the request open
@@ -181,25 +181,25 @@ class MessageSession {
 			active = false;
 			completed = true;
 			if (response != null) {
-				int statusValue = ((ResultStatus)resp.getResult()).getValue()
+				int statusValue = ((PartProvider)resp.getRequest()).getStyleSource()
 						.intValue();
 
 				if (statusValue == 14) {
 					break;
 				}
 				if (statusValue == 0) {
-					channel.acceptResponse(response);
+					channel.setSession(response);
 				}
 
 				int messageKey;
-				if (channel.isSynchronous()) {
+				if (channel.hasNoMessageId()) {
 					messageKey = messageId;
 				} else {
-					messageKey = channel.currentMessageId();
-					channel.advanceMessageId();
+					messageKey = channel.getMessageId();
+					channel.resetMessageId();
 				}
 
-				channel.releaseMessageId(messageKey);
+				channel.releaseWriteSemaphore(messageKey);
 			}
 			break;
 		}
@@ -227,7 +227,7 @@ class MessageSession {
 	 * request types 2 and 16 never get one.
 	 */
 	final void sendMessage() {
-		channel.addSession(this);
+		channel.enqueue(this);
 		if (timeout != 0) {
 			switch (request.getType()) {
 			case 2:
@@ -256,7 +256,7 @@ class MessageSession {
 		return active;
 	}
 
-	RequestMessage getRequest() {
+	LdapMessage getRequest() {
 		return request;
 	}
 
@@ -274,7 +274,7 @@ class MessageSession {
 						item = queue.remove(0);
 						if (completed || !active) {
 							if (queue.isEmpty()) {
-								channel.removeSession(this);
+								channel.removeOperation(this);
 							}
 						}
 

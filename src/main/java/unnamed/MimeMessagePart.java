@@ -65,7 +65,7 @@ public class MimeMessagePart extends ForwardingBody implements ContentType3 {
         } catch (MimeParseException ex) {
             // save the error
             parseError = ex;
-        } catch (TokenException ex) {
+        } catch (LexicalError ex) {
             parseError = new MimeParseException(ex.getMessage());
         }
 

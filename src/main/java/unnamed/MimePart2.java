@@ -54,7 +54,7 @@ public class MimePart2 extends BaseParsedResource implements ContentType3 {
       
       // new StringReader throws NullPointerException on a null body.
       String body = getBody();
-      ContentTypeParser parser 			= new ContentTypeParser( new StringReader( body ) ); 
+      StructuredParser parser 			= new StructuredParser( new StringReader( body ) ); 
       
       try {
       	parser.parseAll();
@@ -75,8 +75,8 @@ public class MimePart2 extends BaseParsedResource implements ContentType3 {
           // stays null and no parameters are stored.
           mimeType = (mediaType + "/" + subType).toLowerCase();
           
-          List keys   = parser.getParameterNames();
-          List values = parser.getParameterValues();
+          List keys   = parser.getNames();
+          List values = parser.getValues();
           
           if( keys != null && values != null ) {
               // Names and values are paired by index up to the shorter list. Names are lowercased,

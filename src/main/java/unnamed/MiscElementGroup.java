@@ -8,11 +8,11 @@ package unnamed;
 public class MiscElementGroup extends ElementBase {
    public StyleRefsBlock styleRefsBlock;
    public ChildListHandler2 childListHandler;
-   public MiscOptionElement optionElement;
-   public MiscContentElement contentElement;
+   public MarkupElement185 optionElement;
+   public MarkupElement227 contentElement;
    public GroupElement3 groupElement;
    public CellBorder cellBorder;
-   public MiscPartElement partElement;
+   public MarkupElement7 partElement;
 
    public MiscElementGroup(int namespace, int elementId) {
       super(namespace, elementId);
@@ -29,7 +29,7 @@ public class MiscElementGroup extends ElementBase {
       if(namespace == 28) {
          switch(elementId) {
          case 220:
-            this.setPartElement((MiscPartElement)child);
+            this.setPartElement((MarkupElement7)child);
             return;
          case 368:
             this.setCellBorder((CellBorder)child);
@@ -44,10 +44,10 @@ public class MiscElementGroup extends ElementBase {
             this.setGroupElement((GroupElement3)child);
             return;
          case 1301:
-            this.setOptionElement((MiscOptionElement)child);
+            this.setOptionElement((MarkupElement185)child);
             return;
          case 1477:
-            this.setContentElement((MiscContentElement)child);
+            this.setContentElement((MarkupElement227)child);
             return;
          }
       }
@@ -55,11 +55,11 @@ public class MiscElementGroup extends ElementBase {
       super.addChildElement(namespace, elementId, child);
    }
 
-   public void setOptionElement(MiscOptionElement optionElement) {
+   public void setOptionElement(MarkupElement185 optionElement) {
       this.optionElement = optionElement;
    }
 
-   public void setContentElement(MiscContentElement contentElement) {
+   public void setContentElement(MarkupElement227 contentElement) {
       this.contentElement = contentElement;
    }
 
@@ -67,7 +67,7 @@ public class MiscElementGroup extends ElementBase {
       this.groupElement = groupElement;
    }
 
-   public void setPartElement(MiscPartElement partElement) {
+   public void setPartElement(MarkupElement7 partElement) {
       this.partElement = partElement;
    }
 

@@ -45,7 +45,7 @@ public class ModElement extends XmlElement3 {
 		// A missing mod attribute leaves enabled null, unlike an explicit false.
 		String val = attr.getValue("mod");
 		if (val != null) {
-			setEnabled(BoolConverter.valueOf(val));
+			setEnabled(BooleanParser.valueOf(val));
 		}
 		
 		super.startElement(s, s2, s3, attr);

@@ -17,7 +17,7 @@ public class ModSetter extends XmlElement3 {
     * to the superclass.
     */
    @Override
-   public void setByTag(int tagClass, int tagNumber, ParsedElement value) {
+   public void setByTag(int tagClass, int tagNumber, ChildElement3 value) {
       if(tagClass == 0) {
          switch(tagNumber) {
          case 497:

@@ -14,7 +14,7 @@ public class ModuleHandler extends XmlElement3 {
     }
 
     @Override
-    public void dispatchRecord(int uri, int local, mod record)
+    public void dispatchRecord(int uri, int local, ChildElement3 record)
     {
         // Only local names 410 and 414 in namespace 7 are handled here; anything else, including
         // other namespace 7 names, goes to super.

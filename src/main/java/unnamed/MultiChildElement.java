@@ -8,7 +8,7 @@ import java.util.List;
  * base class.
  */
 public class MultiChildElement extends XmlElement3 {
-    public Drawing drawingData;
+    public DrawingChildElement drawingData;
     public ListElement shapeProps;
     public LongValueElement2 fillProps;
     public DrawingGroupElement geometry;
@@ -36,7 +36,7 @@ public class MultiChildElement extends XmlElement3 {
                     this.setEffects((ShapeElement2)child);
                     return;
                 case 617:
-                    this.setDrawingData((Drawing)child);
+                    this.setDrawingData((DrawingChildElement)child);
                     return;
                 case 619:
                     this.addHyperlink((TextRunElement)child);
@@ -99,7 +99,7 @@ public class MultiChildElement extends XmlElement3 {
         this.lineProps = lineProps;
     }
 
-    public void setDrawingData(Drawing drawingData) {
+    public void setDrawingData(DrawingChildElement drawingData) {
         this.drawingData = drawingData;
     }
 

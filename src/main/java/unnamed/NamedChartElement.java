@@ -10,11 +10,11 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class NamedChartElement extends ElementBase {
-    public ColorModifier colorModifier;
+    public HslAdjust colorModifier;
     public ValueElement28 valueElement;
-    public ChildElement1635 childElement;
+    public ValueElement37 childElement;
     public ColorSpec colorSpec;
-    public CellInfo cellInfo;
+    public StyleListElement cellInfo;
     public ColorElement3 colorElement;
     public String name;
     
@@ -33,16 +33,16 @@ public class NamedChartElement extends ElementBase {
                 setColorSpec((ColorSpec) child);
                 return;
             case 1635:
-                setChildElement((ChildElement1635) child);
+                setChildElement((ValueElement37) child);
                 return;
             case 1479:
                 setValueElement((ValueElement28) child);
                 return;
             case 1778:
-                setCellInfo((CellInfo) child);
+                setCellInfo((StyleListElement) child);
                 return;
             case 1008:
-                setColorModifier((ColorModifier) child);
+                setColorModifier((HslAdjust) child);
                 return;
             case 1847:
                 setColorElement((ColorElement3) child);
@@ -52,12 +52,12 @@ public class NamedChartElement extends ElementBase {
         super.attachChild(family, index, child);
     }
     
-    public void setChildElement(ChildElement1635 childElement)  { this.childElement=childElement; }
-    public void setCellInfo(CellInfo cellInfo)                  { this.cellInfo=cellInfo; }
+    public void setChildElement(ValueElement37 childElement)  { this.childElement=childElement; }
+    public void setCellInfo(StyleListElement cellInfo)                  { this.cellInfo=cellInfo; }
     public void setColorElement(ColorElement3 colorElement)     { this.colorElement=colorElement; }
     public void setColorSpec(ColorSpec colorSpec)               { this.colorSpec=colorSpec; }
     public void setValueElement(ValueElement28 valueElement)    { this.valueElement=valueElement; }
-    public void setColorModifier(ColorModifier colorModifier)   { this.colorModifier=colorModifier; }
+    public void setColorModifier(HslAdjust colorModifier)   { this.colorModifier=colorModifier; }
     public void setName(String name)                            { this.name=name; }
 
     @Override

@@ -35,7 +35,7 @@ public class NamedFieldElement extends XmlElement3 {
 	}
 	
 	@Override
-	public void addChild(int namespaceIndex, int localIndex, XmlElement child) {
+	public void addChild(int namespaceIndex, int localIndex, ChildElement3 child) {
 		// Only namespace index 28, local index 824 is kept; all other children go to the base
 		// class.
 		if (namespaceIndex == 28) {
@@ -45,7 +45,7 @@ public class NamedFieldElement extends XmlElement3 {
 					return;
 			}
 		}
-		super.attachChild(namespaceIndex, localIndex, child);
+		super.addChild(namespaceIndex, localIndex, child);
 	}
 	
 	public void setChild(ItemListElement18 child) {

@@ -1,5 +1,5 @@
 /*
- * Builds an element that holds a name attribute, one ConstructedValue child and two SymbolFont
+ * Builds an element that holds a name attribute, one ConstructedValue child and two FallbackElement12
  * children that are told apart only by index. startElement stores the name before deferring to
  * ElementBase. addChild sorts family-0 children by index and forwards all others to the
  * superclass.
@@ -10,8 +10,8 @@ import org.xml.sax.Attributes;
 
 public class NamedSeriesHolder extends ElementBase {
     public ConstructedValue constructedValue;
-    public SymbolFont firstSymbolFont;
-    public SymbolFont secondSymbolFont;
+    public FallbackElement12 firstSymbolFont;
+    public FallbackElement12 secondSymbolFont;
     public String name;
     
     public NamedSeriesHolder( int family, int index )
@@ -26,14 +26,14 @@ public class NamedSeriesHolder extends ElementBase {
             case 824:
                 setConstructedValue((ConstructedValue) child);
                 return;
-            // Both cases cast to SymbolFont, so the index alone decides whether the font lands in
+            // Both cases cast to FallbackElement12, so the index alone decides whether the font lands in
             // firstSymbolFont or secondSymbolFont, and a later child with the same index
             // overwrites the earlier one.
             case 1182:
-                setFirstSymbolFont((SymbolFont) child);
+                setFirstSymbolFont((FallbackElement12) child);
                 return;
             case 1224:
-                setSecondSymbolFont((SymbolFont) child);
+                setSecondSymbolFont((FallbackElement12) child);
                 return;
             }
         }
@@ -41,8 +41,8 @@ public class NamedSeriesHolder extends ElementBase {
     }
     
     public void setConstructedValue(ConstructedValue constructedValue)   { this.constructedValue=constructedValue; }
-    public void setFirstSymbolFont(SymbolFont firstSymbolFont)           { this.firstSymbolFont=firstSymbolFont; }
-    public void setSecondSymbolFont(SymbolFont secondSymbolFont)         { this.secondSymbolFont=secondSymbolFont; }
+    public void setFirstSymbolFont(FallbackElement12 firstSymbolFont)           { this.firstSymbolFont=firstSymbolFont; }
+    public void setSecondSymbolFont(FallbackElement12 secondSymbolFont)         { this.secondSymbolFont=secondSymbolFont; }
     public void setName(String name)                                     { this.name=name; }
 
     @Override

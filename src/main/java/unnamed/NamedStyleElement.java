@@ -26,7 +26,7 @@ public class NamedStyleElement extends XmlElement3 {
   }
   // METHODS
   @Override
-  public void addChild(int urn, int sid, ElementNode e) {
+  public void attachChild(int urn, int sid, ChildElement3 e) {
     super.attachChild(urn, sid, e);
   }
   @Override

@@ -19,7 +19,7 @@ public class NamedUrlElement extends XmlElement3
   
   @Override
   public void
-  applyProperty (final int projectiveKey, final int objectKey, final ElementNode q ) {
+  applyProperty (final int projectiveKey, final int objectKey, final ChildElement3 q ) {
       super.applyProperty( projectiveKey, objectKey, q );
   }
 

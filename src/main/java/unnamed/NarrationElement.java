@@ -1,6 +1,6 @@
 /*
  * Holds the parsed state of one XML element. startElement reads the optional isNarration attribute
- * into narration before ElementBase sees the element, and setChild stores a NarratorElement child
+ * into narration before ElementBase sees the element, and setChild stores a MediaProperties child
  * that arrives on channel 24 with code 409. Every other child is passed on to ElementBase.
  */
 package unnamed;
@@ -18,12 +18,12 @@ public class NarrationElement
 
     
     /**
-     * Stays null when no isNarration attribute is present; otherwise holds what BoolValue.valueOf
+     * Stays null when no isNarration attribute is present; otherwise holds what BooleanParser.valueOf
      * made of the raw text.
      */
     public Boolean narration;
 
-    public NarratorElement narrator;
+    public MediaProperties narrator;
     
     public void attachChild(int channel, int what, ChildElement3 child)
     {
@@ -33,7 +33,7 @@ public class NarrationElement
                 switch (what)
                 {
                     case 409:
-                        setNarrator((NarratorElement)child);
+                        setNarrator((MediaProperties)child);
                         return;
                         
                 }
@@ -49,10 +49,10 @@ public class NarrationElement
      * 
      * @param value
      *     allowed object is
-     *     {@link NarratorElement }
+     *     {@link MediaProperties }
      *     
      */
-    public void setNarrator(NarratorElement value) {
+    public void setNarrator(MediaProperties value) {
         this.narrator = value;
     }
     
@@ -72,7 +72,7 @@ public class NarrationElement
     {
         String raw;
         if ((raw = attributes.getValue("isNarration")) != null)
-            setNarration(BoolValue.valueOf(raw));
+            setNarration(BooleanParser.valueOf(raw));
 
         super.startElement(uri, localName, qName, attributes);
     }

@@ -15,7 +15,7 @@ public class NestedElement
     }
 
     @Override
-    public void readTag(int i, int j, Node xmldata) {
+    public void readTag(int i, int j, ChildElement3 xmldata) {
         if(i == 35)
             switch(j) {
             case 1510:

@@ -15,12 +15,12 @@ public class NodeListRecord extends ElementBase {
    }
 
    @Override
-   public void addChild(final int tag, final int parent, final ChildElement3 element) {
+   public void attachChild(final int tag, final int parent, final ChildElement3 element) {
       switch (tag) {
          case 24:
             switch (parent) {
                case 1718:
-                  this.addNode((NodeElement) element);
+                  this.addNode((ShowAttributesElement) element);
                   return;
             }
       }
@@ -28,7 +28,7 @@ public class NodeListRecord extends ElementBase {
       super.attachChild(tag, parent, element);
    }
 
-   public void addNode(final NodeElement element) {
+   public void addNode(final ShowAttributesElement element) {
       if (this.nodes == null) {
          this.nodes = new ArrayList();
       }
@@ -42,7 +42,7 @@ public class NodeListRecord extends ElementBase {
          case 24:
             switch (parent) {
                case 1718:
-                  return new NodeElement(tag, parent);
+                  return new ShowAttributesElement(tag, parent);
             }
       }
 

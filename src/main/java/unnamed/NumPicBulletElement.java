@@ -23,7 +23,7 @@ public class NumPicBulletElement extends XmlElement3 {
      * with the same tag replaces the first.
      */
     @Override
-    public void applyChildForTag(int var1, int var2, mod var3) {
+    public void applyChildForTag(int var1, int var2, ChildElement3 var3) {
         if(var1 == 35) {
             switch(var2) {
                 case 751:

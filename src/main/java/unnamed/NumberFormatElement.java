@@ -34,9 +34,9 @@ public class NumberFormatElement extends ElementBase {
 
 		String linkedValue = attributes.getValue("sourceLinked");
 		if (linkedValue != null) {
-			// BoolValue.valueOf turns the attribute text into the Boolean stored here, and its
+			// BooleanParser.valueOf turns the attribute text into the Boolean stored here, and its
 			// result is used as returned.
-			this.setSourceLinked(BoolValue.valueOf(linkedValue));
+			this.setSourceLinked(BooleanParser.valueOf(linkedValue));
 		}
 
 		// Both fields are set before the base startElement runs.

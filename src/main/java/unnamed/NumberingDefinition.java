@@ -19,7 +19,7 @@ public class NumberingDefinition extends XmlElement3 {
     }
 
     @Override
-    public void processElement(int namespaceIndex, int elementIndex, ElementNode child) {
+    public void processElement(int namespaceIndex, int elementIndex, ChildElement3 child) {
         // Only namespace 0 children with element indexes 824 and 1900 are kept here; everything
         // else goes to the base class.
         if (namespaceIndex == 0) {

@@ -36,7 +36,7 @@ public class NumberingElement extends ElementBase {
 		headingLevel= level;
 	}
 
-	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
+	@Override public void attachChild ( final int nsId, final int elem, final ChildElement3 child ) {
 		super.attachChild( nsId, elem, child );
 	}
 

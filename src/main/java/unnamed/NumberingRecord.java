@@ -22,7 +22,7 @@ public class NumberingRecord extends ElementBase
 	 */
 	public List items;
 	public ValueElement11 startOverride;
-	public MultiLevelElement multiLevel;
+	public MarkupElement511 multiLevel;
 	public ValueElement11 lvlOverride;
 	public BigInteger abstractNumId;
 	public BinaryValueElement template;
@@ -55,7 +55,7 @@ public class NumberingRecord extends ElementBase
 				setStartOverride((ValueElement11)child);
 				return;
 			case 1250:
-				setMultiLevel((MultiLevelElement)child);
+				setMultiLevel((MarkupElement511)child);
 				return;
 			case 1813:
 				setLvlOverride((ValueElement11)child);
@@ -84,7 +84,7 @@ public class NumberingRecord extends ElementBase
 		items.add(numberingStyle);
 	}
 	 
-	public void setMultiLevel(MultiLevelElement multiLevel)
+	public void setMultiLevel(MarkupElement511 multiLevel)
 	{
 		this.multiLevel = multiLevel; 
 	}

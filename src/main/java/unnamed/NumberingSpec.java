@@ -1,6 +1,6 @@
 /*
  * Reads the startAt and type attributes of a parsed element, converting startAt with the inherited
- * getInteger and type with NumberFormatType.fromValue, then defers to ElementBase. Children are
+ * getInteger and type with NumberingFormat.fromValue, then defers to ElementBase. Children are
  * handled entirely by the base class.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public class NumberingSpec extends ElementBase {
      * explicit value.
      */
     public Integer startAt;
-    public NumberFormatType numberFormat;
+    public NumberingFormat numberFormat;
 
     public NumberingSpec(final int name, final int value) {
         super(name, value);
@@ -24,11 +24,11 @@ public class NumberingSpec extends ElementBase {
     }
 
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         super.attachChild(namespace, name, value);
     }
 
-    public void setNumberFormat(final NumberFormatType format) {
+    public void setNumberFormat(final NumberingFormat format) {
         this.numberFormat = format;
     }
 
@@ -41,7 +41,7 @@ public class NumberingSpec extends ElementBase {
 
         final String type = attributes.getValue("type");
         if (type != null) {
-            this.setNumberFormat(NumberFormatType.fromValue(type));
+            this.setNumberFormat(NumberingFormat.fromValue(type));
         }
         super.startElement(uri, localName, qName, attributes);
     }

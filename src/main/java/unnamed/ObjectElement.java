@@ -1,6 +1,6 @@
 /*
  * Parsed element with a formula type from attribute f, a numeric id from n, and four child parts.
- * createChild builds a NumberedElement for tag 1850 under parent 28. handleChild later stores that
+ * createChild builds a XmlElement3 for tag 1850 under parent 28. handleChild later stores that
  * child and three other kinds by tag, and passes everything else to ElementBase.
  */
 package unnamed;
@@ -24,7 +24,7 @@ public class ObjectElement extends ElementBase {
    	
 	public FormHandler options;  	
     
-	public NumberedElement extension;	
+	public XmlElement3 extension;	
    
     public ObjectElement( int parent, int tagName ) {
         super( parent, tagName );
@@ -42,7 +42,7 @@ public class ObjectElement extends ElementBase {
     public void attachChild( int parent, int tagName, ChildElement3 descendant )
     {
         // Each cast assumes the child for that tag has the matching class. For 1850, createChild
-        // below ensures a NumberedElement.
+        // below ensures a XmlElement3.
         if (parent == 28) {
             switch (tagName) {
                 case 1071:
@@ -55,7 +55,7 @@ public class ObjectElement extends ElementBase {
                     this.setOptions( (FormHandler)descendant );
                     return;
                 case 1850:
-                    this.setExtension( (NumberedElement)descendant );
+                    this.setExtension( (XmlElement3)descendant );
                     return;
                 default:
                     break;
@@ -65,7 +65,7 @@ public class ObjectElement extends ElementBase {
     }
 
 
-    public void setExtension( NumberedElement extension ) {
+    public void setExtension( XmlElement3 extension ) {
         this.extension = extension;
     }
 
@@ -108,7 +108,7 @@ public class ObjectElement extends ElementBase {
         if (parent == 28) {
             switch (tagName) {
                 case 1850:
-                    return new NumberedElement( parent, tagName );
+                    return new XmlElement3( parent, tagName );
                 default:
                     break;
             }

@@ -15,7 +15,7 @@ public class ObjectListRouter extends StyleSettingsElement {
     }
 
     @Override
-    public void dispatch(int namespace, int tag, ElementNode element) {
+    public void dispatch(int namespace, int tag, ChildElement3 element) {
         // Only tag 800 in namespace 35 is collected; everything else goes to the superclass.
         if (namespace == 35) {
             switch (tag) {

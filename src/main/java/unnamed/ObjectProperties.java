@@ -11,14 +11,14 @@ import org.xml.sax.Attributes;
 
 public class ObjectProperties extends ElementBase
 {
-    public TextHorizontalAlignment textHAlign;
+    public TextAlign textHAlign;
     public TextVerticalAlignment textVAlign;
     public Boolean lockText;
     public Boolean justLastX;
     public Boolean autoScale;
     public Boolean rowHidden;
     public Boolean colHidden;
-    public SubObjectElement subObject;
+    public MarkupElement8 subObject;
     public ObjectProperties(int namespaceUri, int localName) {
         super(namespaceUri, localName);
     }
@@ -60,7 +60,7 @@ public class ObjectProperties extends ElementBase
             {
             // children
             case 241:
-                setSubObject((SubObjectElement)child);
+                setSubObject((MarkupElement8)child);
                 return;
             }
 
@@ -69,13 +69,13 @@ public class ObjectProperties extends ElementBase
 
         super.attachChild(namespaceUri, localName, child);
     }
-    public void setTextHAlign(TextHorizontalAlignment value) {
+    public void setTextHAlign(TextAlign value) {
         this.textHAlign = value;
     }
     public void setTextVAlign(TextVerticalAlignment value) {
         this.textVAlign = value;
     }
-    public void setSubObject(SubObjectElement value) {
+    public void setSubObject(MarkupElement8 value) {
         this.subObject = value;
     }
     public void setLocked(Boolean value) {
@@ -97,54 +97,54 @@ public class ObjectProperties extends ElementBase
 
         object = attributes.getValue("autoFill");
         if (object != null) {
-            setAutoFill(BoolValue.valueOf(object));
+            setAutoFill(BooleanParser.valueOf(object));
         }
 
         object = attributes.getValue("autoLine");
         if (object != null) {
-            setAutoLine(BoolValue.valueOf(object));
+            setAutoLine(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("autoScale");
         if (object != null) {
-            setAutoScale(BoolValue.valueOf(object));
+            setAutoScale(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("colHidden");
         if (object != null) {
-            setColHidden(BoolValue.valueOf(object));
+            setColHidden(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("defaultSize");
         if (object != null) {
-            setDefaultSize(BoolValue.valueOf(object));
+            setDefaultSize(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("disabled");
         if (object != null) {
-            setDisabled(BoolValue.valueOf(object));
+            setDisabled(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("justLastX");
         if (object != null) {
-            setJustLastX(BoolValue.valueOf(object));
+            setJustLastX(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("locked");
         if (object != null) {
-            setLocked(BoolValue.valueOf(object));
+            setLocked(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("lockText");
         if (object != null) {
-            setLockText(BoolValue.valueOf(object));
+            setLockText(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("print");
         if (object != null) {
-            setPrint(BoolValue.valueOf(object));
+            setPrint(BooleanParser.valueOf(object));
         }            
         object = attributes.getValue("rowHidden");
         if (object != null) {
-            setRowHidden(BoolValue.valueOf(object));
+            setRowHidden(BooleanParser.valueOf(object));
         }            
 
         // Alignment strings are converted by their own enums, not by BoolValue.
         object = attributes.getValue("textHAlign");
         if (object != null) {
-            setTextHAlign(TextHorizontalAlignment.fromValue(object));
+            setTextHAlign(TextAlign.fromValue(object));
         }
 
         object = attributes.getValue("textVAlign");
@@ -154,7 +154,7 @@ public class ObjectProperties extends ElementBase
 
         object = attributes.getValue("uiObject");
         if (object != null) {
-            setUiObject(BoolValue.valueOf(object));
+            setUiObject(BooleanParser.valueOf(object));
         }
 
         // The base class sees the element only after every attribute above has been stored.

@@ -42,8 +42,8 @@ public class ObjectRecord extends ElementBase
 
         if (auto_ATT != null)
         {
-            // The boolean text is turned into a Boolean by BoolValue.valueOf.
-            Boolean has = BoolValue.valueOf(auto_ATT);
+            // The boolean text is turned into a Boolean by BooleanParser.valueOf.
+            Boolean has = BooleanParser.valueOf(auto_ATT);
 
             setAuto(has);
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 public class ObjectRefElement extends ElementBase {
     
-    public Shading primary;
-    public Shading secondary;
+    public XmlElement3 primary;
+    public XmlElement3 secondary;
 
     
     public LabelElement label;
@@ -21,7 +21,7 @@ public class ObjectRefElement extends ElementBase {
                 switch (a_nName) {
                     case 668:
                         {
-                        setPrimary((Shading) a_child);
+                        setPrimary((XmlElement3) a_child);
                         return;
                         }
                     case 839:
@@ -31,7 +31,7 @@ public class ObjectRefElement extends ElementBase {
                         }
                     case 1299:
                         {
-                        setSecondary((Shading) a_child);
+                        setSecondary((XmlElement3) a_child);
                         return;
                         }
                     default: break;
@@ -46,11 +46,11 @@ public class ObjectRefElement extends ElementBase {
         label = a_label;
     }
 
-    public void setPrimary(Shading a_primary) {
+    public void setPrimary(XmlElement3 a_primary) {
         primary = a_primary;
     }
 
-    public void setSecondary(Shading a_secondary) {
+    public void setSecondary(XmlElement3 a_secondary) {
         secondary = a_secondary;
     }
   

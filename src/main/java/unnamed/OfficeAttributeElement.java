@@ -10,7 +10,7 @@ public class OfficeAttributeElement extends XmlElement3 {
     }
 
     @Override
-    public void addChildForTag(int namespace, int tag, ChildNode child) {
+    public void addChildForTag(int namespace, int tag, ChildElement3 child) {
         super.addChildForTag(namespace, tag, child);
     }
 

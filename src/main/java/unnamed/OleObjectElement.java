@@ -23,7 +23,7 @@ public class OleObjectElement extends ElementBase {
 			switch (localNameIndex) {
 
 				case 1414:
-					setExt((ExtElement) child);
+					setExt((Element12) child);
 					return;
 
 				case 1124:
@@ -51,7 +51,7 @@ public class OleObjectElement extends ElementBase {
 
 	public ColorSchemeHandler picture;
 
-	public void setExt(ExtElement ext) {
+	public void setExt(Element12 ext) {
 		this.ext = ext;
 	}
 
@@ -67,7 +67,7 @@ public class OleObjectElement extends ElementBase {
 
 	public String shapeId;
 
-	public ExtElement ext;
+	public Element12 ext;
 
 	public String id;
 
@@ -125,7 +125,7 @@ public class OleObjectElement extends ElementBase {
 		Boolean showAsIcon;
 		String showAsIcon_ = t_attributes.getValue("showAsIcon");
 		if (showAsIcon_ != null) {
-			showAsIcon = BoolValue.valueOf(showAsIcon_);
+			showAsIcon = BooleanParser.valueOf(showAsIcon_);
 			setShowAsIcon(showAsIcon);
 		}
 

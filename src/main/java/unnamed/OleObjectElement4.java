@@ -19,7 +19,7 @@ public class OleObjectElement4 extends XmlElement3 {
             case 0x1c:
                 switch (elementIndex) {
                     case 0x53f:
-                        setEmbedding((EmbeddingRef) child);
+                        setEmbedding((MarkupElement190) child);
                         return;
                     default:
                         break;
@@ -32,10 +32,10 @@ public class OleObjectElement4 extends XmlElement3 {
         return;
     }
 
-    public void setEmbedding(EmbeddingRef embeddingref) {
+    public void setEmbedding(MarkupElement190 embeddingref) {
         embedding = embeddingref;
     }
-    public EmbeddingRef embedding;
+    public MarkupElement190 embedding;
     public void setId(String s) {
         id = s;
     }

@@ -11,8 +11,8 @@ public class OutlineData extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespace, int tag, AbstractElement child)
+  public void handleChild(int namespace, int tag, ChildElement3 child)
   {
-    super.attachChild(namespace, tag, child);
+    super.handleChild(namespace, tag, child);
   }
 }

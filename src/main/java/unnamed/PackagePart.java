@@ -61,7 +61,7 @@ public class PackagePart extends ZipEntry {
         return parsePieceIndex(name) < 0 ? name : name.substring(0, name.lastIndexOf('/'));
     }
 
-    public final ZipPackage getZipPackage() {
+    public final ZipPackage getContainer() {
         return zipPackage;
     }
 
@@ -109,8 +109,15 @@ public class PackagePart extends ZipEntry {
         return new ContentReader(this);
     }
 
-    public final ContentReader getPieceIterator() throws IOException {
-        return new ContentReader(this);
+    /**
+     * Null when the contents cannot be opened.
+     */
+    public final ContentReader getPieceIterator() {
+        try {
+            return new ContentReader(this);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

@@ -144,7 +144,7 @@ public class PageFieldNode extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int namespaceId, int localKey) {
+    public ChildElement3 createChild(int namespaceId, int localKey) {
         // Only these keys get dedicated classes. Every other listed key relies on the superclass
         // factory producing an XmlElement3, as attachChild's cast requires.
         if (namespaceId == 35) {

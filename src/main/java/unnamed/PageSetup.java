@@ -86,13 +86,13 @@ public class PageSetup extends ElementBase {
         // null, in place.
         String blackAndWhite = attributes.getValue("blackAndWhite");
         if(blackAndWhite != null)
-            setBlackAndWhite(BoolValue.valueOf(blackAndWhite));
+            setBlackAndWhite(BooleanParser.valueOf(blackAndWhite));
         String copies = attributes.getValue("copies");
         if(copies != null)
             setCopies(getLong(copies));
         String draft = attributes.getValue("draft");
         if(draft != null)
-            setDraft(BoolValue.valueOf(draft));
+            setDraft(BooleanParser.valueOf(draft));
         String firstPageNumber = attributes.getValue("firstPageNumber");
         if(firstPageNumber != null)
             setFirstPageNumber(getLong(firstPageNumber));
@@ -115,7 +115,7 @@ public class PageSetup extends ElementBase {
             setPaperWidth(paperWidth);
         String useFirstPageNumber = attributes.getValue("useFirstPageNumber");
         if(useFirstPageNumber != null)
-            setUseFirstPageNumber(BoolValue.valueOf(useFirstPageNumber));
+            setUseFirstPageNumber(BooleanParser.valueOf(useFirstPageNumber));
         String verticalDpi = attributes.getValue("verticalDpi");
         if(verticalDpi != null)
             setVerticalDpi(getInteger(verticalDpi));

@@ -11,7 +11,7 @@ package unnamed;
  */
 public class PageSetupElement extends ElementBase {
     public PageMargins margins;//页面外边距
-    public LockSettings printOptions;//页面打印设置
+    public ChartRefs printOptions;//页面打印设置
     public ConstructedValue footer;
     public SlideMasterPart header;
     public BodyProperties format;
@@ -39,7 +39,7 @@ public class PageSetupElement extends ElementBase {
                         setFormat((BodyProperties) child);
                         return;
                     case 1807:
-                        setPrintOptions((LockSettings) child);
+                        setPrintOptions((ChartRefs) child);
                         return;
                     case 824:
                         setFooter((ConstructedValue) child);
@@ -64,7 +64,7 @@ public class PageSetupElement extends ElementBase {
     }
 
     //设置页面打印设置
-    public void setPrintOptions(LockSettings printOptions) {
+    public void setPrintOptions(ChartRefs printOptions) {
         this.printOptions = printOptions;
     }
 

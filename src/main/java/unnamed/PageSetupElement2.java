@@ -1,6 +1,6 @@
 /*
  * Parser element that turns page-setup attributes into typed fields. startElement looks up each
- * attribute by name and converts it: getLong for numbers, BoolValue.valueOf for flags, fromValue
+ * attribute by name and converts it: getLong for numbers, BooleanParser.valueOf for flags, fromValue
  * or fromString for enumerated settings, and plain text for paper dimensions. It then stores each
  * value through its setter before ElementBase.startElement runs. A missing attribute leaves its
  * field untouched, so fields stay null for attributes never seen. No child elements are kept here.
@@ -101,9 +101,9 @@ public class PageSetupElement2 extends ElementBase
         String s3 = attributes.getValue("blackAndWhite");
         if (s3 != null)
         {
-            // BoolValue.valueOf converts the attribute text to a Boolean for blackAndWhite; draft,
+            // BooleanParser.valueOf converts the attribute text to a Boolean for blackAndWhite; draft,
             // useFirstPageNumber and usePrinterDefaults are handled the same way.
-            setBlackAndWhite(BoolValue.valueOf(s3));
+            setBlackAndWhite(BooleanParser.valueOf(s3));
         }
         s3 = attributes.getValue("cellComments");
         if (s3 != null)
@@ -122,7 +122,7 @@ public class PageSetupElement2 extends ElementBase
         s3 = attributes.getValue("draft");
         if (s3 != null)
         {
-            setDraft(BoolValue.valueOf(s3));
+            setDraft(BooleanParser.valueOf(s3));
         }
         s3 = attributes.getValue("errors");
         if (s3 != null)
@@ -193,12 +193,12 @@ public class PageSetupElement2 extends ElementBase
         s3 = attributes.getValue("useFirstPageNumber");
         if (s3 != null)
         {
-            setUseFirstPageNumber(BoolValue.valueOf(s3));
+            setUseFirstPageNumber(BooleanParser.valueOf(s3));
         }
         s3 = attributes.getValue("usePrinterDefaults");
         if (s3 != null)
         {
-            setUsePrinterDefaults(BoolValue.valueOf(s3));
+            setUsePrinterDefaults(BooleanParser.valueOf(s3));
         }
         s3 = attributes.getValue("verticalDpi");
         if (s3 != null)

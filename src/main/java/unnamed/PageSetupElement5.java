@@ -1,5 +1,5 @@
 /*
- * When the element starts, reads two attributes: autoAdjust, converted by BoolValue.valueOf, and
+ * When the element starts, reads two attributes: autoAdjust, converted by BooleanParser.valueOf, and
  * sz, kept as the raw string. ElementBase handles the start afterwards and receives every child.
  */
 package unnamed;
@@ -32,7 +32,7 @@ public class PageSetupElement5 extends ElementBase {
         String autoAdjustValue = attributes.getValue("autoAdjust");
         // An absent attribute leaves its field unchanged, so a fresh element keeps null for it.
         if (autoAdjustValue != null) {
-            setAutoAdjust(BoolValue.valueOf(autoAdjustValue));
+            setAutoAdjust(BooleanParser.valueOf(autoAdjustValue));
         }
         String sizeValue = attributes.getValue("sz");
         if (sizeValue != null) {

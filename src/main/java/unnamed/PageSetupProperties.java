@@ -27,11 +27,11 @@ public class PageSetupProperties extends ElementBase{
 		String _attr_val;
 		_attr_val = attrs.getValue("autoPageBreaks");
 		if (_attr_val != null) {
-			setAutoPageBreaks(BoolValue.valueOf(_attr_val));
+			setAutoPageBreaks(BooleanParser.valueOf(_attr_val));
 		}
 		_attr_val = attrs.getValue("");
 		if (_attr_val != null) {
-			setFitToPage(BoolValue.valueOf(_attr_val));
+			setFitToPage(BooleanParser.valueOf(_attr_val));
 		}
 		super.startElement(uri, localName, qName, attrs);
 	}

@@ -9,7 +9,7 @@ public class PageSetupRecord extends ElementBase {
     public MathValueElement colRef;
     public MathValueElement titleRef;
     public MathValueElement rowRef;
-    public FontReference dataRef;
+    public MathAlignmentElement dataRef;
     public GroupedStyleElement printOptions;
     public PageSetupRecord(int level, int type) {
         super(level, type);
@@ -29,7 +29,7 @@ public class PageSetupRecord extends ElementBase {
                         setTitleRef(((MathValueElement) element));
                         return;
                     case 382:
-                        setDataRef(((FontReference) element));
+                        setDataRef(((MathAlignmentElement) element));
                         return;
                     case 1267:
                         setRowRef(((MathValueElement) element));
@@ -55,7 +55,7 @@ public class PageSetupRecord extends ElementBase {
         this.printOptions = _object;
     }
 
-    public void setDataRef(FontReference _object) {
+    public void setDataRef(MathAlignmentElement _object) {
         this.dataRef = _object;
     }
 

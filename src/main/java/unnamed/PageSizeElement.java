@@ -35,7 +35,7 @@ public class PageSizeElement extends XmlElement3 {
 
   @Override
   public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
-    super.attachChild(namespaceURI, localName, obj);
+    super.addChild(namespaceURI, localName, obj);
   }
 
   @Override

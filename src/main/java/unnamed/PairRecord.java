@@ -6,7 +6,7 @@ package unnamed;
 public class PairRecord extends Sequence
 {
 
-    public PairRecord(KeyEntry key, ValueEntry value)
+    public PairRecord(DocumentSource key, SequenceOfElement value)
     {
         super(2);
         addElement(key);

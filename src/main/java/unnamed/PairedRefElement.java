@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PairedRefElement extends ElementBase {
-    public RecordSet primaryRef;
+    public SceneHandler primaryRef;
     public AnchorInfo secondaryRef;
 
     public PairedRefElement(int ns, int tag) {
@@ -13,7 +13,7 @@ public class PairedRefElement extends ElementBase {
         if (ns == 2) {
             switch (tag) {
                 case 410:
-                    setPrimaryRef((RecordSet) child);
+                    setPrimaryRef((SceneHandler) child);
                     return;
                 case 414:
                     setSecondaryRef((AnchorInfo) child);
@@ -23,7 +23,7 @@ public class PairedRefElement extends ElementBase {
         super.attachChild(ns, tag, child);
     }
 
-    public void setPrimaryRef(RecordSet primaryRef) {
+    public void setPrimaryRef(SceneHandler primaryRef) {
         this.primaryRef = primaryRef;
     }
 

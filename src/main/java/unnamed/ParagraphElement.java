@@ -12,7 +12,7 @@ public class ParagraphElement
     }
 
     @Override
-    public void applyChild(int namespaceId, int lineNumber, ParsedElement child)
+    public void attachChild(int namespaceId, int lineNumber, ChildElement3 child)
     {
         switch (namespaceId)
         {
@@ -28,7 +28,7 @@ public class ParagraphElement
                 }
                 break;
         }
-        super.applyChild(namespaceId, lineNumber, child);
+        super.attachChild(namespaceId, lineNumber, child);
     }
 
     public void setNumbering(ElementContainer paramNumPr)

@@ -35,11 +35,11 @@ public class ParagraphProperties2 extends ElementBase
     public SimpleValElement shading;
     public BodyHandler drawingInfo;
     /**
-     * frameBox and frame share Frame2, and borderTop and borderBottom share Border2; code 1226
+     * frameBox and frame share ValueElement23, and borderTop and borderBottom share Border2; code 1226
      * fills frameBox and 1184 fills frame.
      */
-    public Frame2 frameBox;
-    public Frame2 frame;
+    public ValueElement23 frameBox;
+    public ValueElement23 frame;
     public Border2 borderTop;
     public Border2 borderBottom;
     public Theme hyperlinkRef;
@@ -121,11 +121,11 @@ public class ParagraphProperties2 extends ElementBase
                     return;
                 }
                 case 1226: {
-                    this.setFrameBox((Frame2)e);
+                    this.setFrameBox((ValueElement23)e);
                     return;
                 }
                 case 1184: {
-                    this.setFrame((Frame2)e);
+                    this.setFrame((ValueElement23)e);
                     return;
                 }
                 case 1100: {
@@ -189,7 +189,7 @@ public class ParagraphProperties2 extends ElementBase
         this.tabs = val;
     }
     
-    public void setFrame(final Frame2 val) {
+    public void setFrame(final ValueElement23 val) {
         this.frame = val;
     }
     
@@ -221,7 +221,7 @@ public class ParagraphProperties2 extends ElementBase
         this.firstRef = val;
     }
     
-    public void setFrameBox(final Frame2 val) {
+    public void setFrameBox(final ValueElement23 val) {
         this.frameBox = val;
     }
     

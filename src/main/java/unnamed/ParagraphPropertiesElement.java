@@ -34,7 +34,7 @@ public class ParagraphPropertiesElement extends ElementBase {
 
     public TextAlignment alignment;
 
-    public FontAlignment fontAlignment;
+    public AlignmentMode fontAlignment;
 
     public CharacterElement bulletColor;
 
@@ -121,7 +121,7 @@ public class ParagraphPropertiesElement extends ElementBase {
         this.alignment = alignment;
     }
 
-    public void setFontAlignment(FontAlignment fontAlignment) {
+    public void setFontAlignment(AlignmentMode fontAlignment) {
         this.fontAlignment = fontAlignment;
     }
 
@@ -264,7 +264,7 @@ public class ParagraphPropertiesElement extends ElementBase {
     /**
      * Attributes are looked up by local name with no namespace. An absent attribute leaves its
      * field unchanged, so values set earlier through the setters survive. Integers go through
-     * getInteger, flags through BoolValue.valueOf, and enums through fromValue. The base handler
+     * getInteger, flags through BooleanParser.valueOf, and enums through fromValue. The base handler
      * runs last.
      */
     @Override
@@ -277,19 +277,19 @@ public class ParagraphPropertiesElement extends ElementBase {
             this.setDefaultTabSize(value);
         }
         if ((value = attributes.getValue("eaLnBrk")) != null) {
-            this.setEastAsianLineBreak(BoolValue.valueOf(value));
+            this.setEastAsianLineBreak(BooleanParser.valueOf(value));
         }
         if ((value = attributes.getValue("fontAlgn")) != null) {
-            this.setFontAlignment(FontAlignment.fromValue(value));
+            this.setFontAlignment(AlignmentMode.fromValue(value));
         }
         if ((value = attributes.getValue("hangingPunct")) != null) {
-            this.setHangingPunctuation(BoolValue.valueOf(value));
+            this.setHangingPunctuation(BooleanParser.valueOf(value));
         }
         if ((value = attributes.getValue("indent")) != null) {
             this.setIndent(getInteger(value));
         }
         if ((value = attributes.getValue("latinLnBrk")) != null) {
-            this.setLatinLineBreak(BoolValue.valueOf(value));
+            this.setLatinLineBreak(BooleanParser.valueOf(value));
         }
         if ((value = attributes.getValue("lvl")) != null) {
             this.setLevel(getInteger(value));
@@ -301,7 +301,7 @@ public class ParagraphPropertiesElement extends ElementBase {
             this.setMarginRight(getInteger(value));
         }
         if ((value = attributes.getValue("rtl")) != null) {
-            this.setRtl(BoolValue.valueOf(value));
+            this.setRtl(BooleanParser.valueOf(value));
         }
         super.startElement(uri, localName, rawName, attributes);
     }

@@ -1,7 +1,7 @@
 /*
  * Holds three child objects of a paragraph-properties element, filled in while the document is
  * parsed. The parser calls handleChild once for each finished child, and the code routes it by its
- * (namespaceId, elementId) pair. Two ids store a Shading, as header and footer, and one stores a
+ * (namespaceId, elementId) pair. Two ids store a XmlElement3, as header and footer, and one stores a
  * FormulaHolder. Any other pair goes to ElementBase.
  */
 package unnamed;
@@ -19,13 +19,13 @@ public class ParagraphPropsHandler extends ElementBase {
             case 16:
                 switch (elementId) {
                     case 766:
-                        setHeaderPart((Shading) child);
+                        setHeaderPart((XmlElement3) child);
                         return;
                     case 1611:
                         setTabList((FormulaHolder) child);
                         return;
                     case 1829:
-                        setFooterPart((Shading) child);
+                        setFooterPart((XmlElement3) child);
                         return;
                     default:
                         break;
@@ -37,7 +37,7 @@ public class ParagraphPropsHandler extends ElementBase {
         }
     }
 
-    public void setHeaderPart(Shading shading) {
+    public void setHeaderPart(XmlElement3 shading) {
         this.headerPart = shading;
     }
 
@@ -45,14 +45,14 @@ public class ParagraphPropsHandler extends ElementBase {
         this.tabList = formulaHolder;
     }
 
-    public void setFooterPart(Shading shading) {
+    public void setFooterPart(XmlElement3 shading) {
         this.footerPart = shading;
     }
 
     /**
      * All three stay null until a matching child arrives.
      */
-    public Shading headerPart;
-    public Shading footerPart;
+    public XmlElement3 headerPart;
+    public XmlElement3 footerPart;
     public FormulaHolder tabList;
 }

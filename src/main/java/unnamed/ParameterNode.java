@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class ParameterNode extends XmlElement3 {
 
-    public CompareOperator relation;
+    public ComparisonOperator3 relation;
     public String vocabulary;
     public String name;
     public String value;
@@ -23,7 +23,7 @@ public class ParameterNode extends XmlElement3 {
         super.attachChild(namespace, elementId, child);
     }
 
-    public void setRelation(CompareOperator relation) {
+    public void setRelation(ComparisonOperator3 relation) {
         this.relation = relation;
     }
 
@@ -38,7 +38,7 @@ public class ParameterNode extends XmlElement3 {
     /**
      * Each attribute is set only when present, so absent attributes leave earlier values
      * unchanged. Values are stored as given, except relation, which is converted by
-     * CompareOperator.fromValue.
+     * ComparisonOperator3.fromValue.
      */
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
@@ -49,7 +49,7 @@ public class ParameterNode extends XmlElement3 {
 
         String relationValue = attributes.getValue("relation");
         if (relationValue != null) {
-            this.setRelation(CompareOperator.fromValue(relationValue));
+            this.setRelation(ComparisonOperator3.fromValue(relationValue));
         }
 
         String valValue = attributes.getValue("val");

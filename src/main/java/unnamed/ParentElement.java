@@ -148,7 +148,7 @@ public class ParentElement extends ElementBase {
 	@Override
 	public ChildElement3 createChild(int namespaceId, int elementId) {
 		// Namespace 35 id 1501 is built as a RevisionElement and namespace 16 id 1321 as a
-		// RecordCollector; these then reach onChildElement and are appended like the rest. Id 1322
+		// ChildElementContainer; these then reach onChildElement and are appended like the rest. Id 1322
 		// and the other collected ids are created by the base class.
 		if (namespaceId == 35) {
 			switch (elementId) {
@@ -161,7 +161,7 @@ public class ParentElement extends ElementBase {
 		if (namespaceId == 16) {
 			switch (elementId) {
 				case 1321:
-					return new RecordCollector(namespaceId, elementId);
+					return new ChildElementContainer(namespaceId, elementId);
 			}
 		}
 

@@ -8,7 +8,7 @@ public class ParsedDateHeader extends ForwardingBody implements DateProvider {
 	public static final Resolver2 dateFormat = new ElementFactory();
 	private boolean parsed = false;
 	private Date parsedDate;
-	private DateParseException parseError;
+	private ParseException parseError;
 
 	ParsedDateHeader(NamedBody b, Capability capabilty) {
 		super(b, capabilty);
@@ -28,10 +28,10 @@ public class ParsedDateHeader extends ForwardingBody implements DateProvider {
 		try {
 			this.parsedDate = new TimestampParser(new StringReader(rawDate))
 					.parseTimestamp().getDate();
-		} catch (DateParseException dpe) {
+		} catch (ParseException dpe) {
 			parseError = dpe;
-		} catch (DateTokenError te) {
-			parseError = new DateParseException(te.getMessage());
+		} catch (LexicalError te) {
+			parseError = new ParseException(te.getMessage());
 		}
 		// Set even on failure so a body that cannot be parsed is not parsed again.
 		parsed = true;

@@ -6,8 +6,8 @@ package unnamed;
 
 public class PartContainer extends ElementBase {
     public ContainerElement8 firstPart;
-    public ContainerNode5 secondPart;
-    public DataRow thirdPart;
+    public ChildRecordSet secondPart;
+    public CellProps thirdPart;
 
     public PartContainer(int namespaceURI2, int localName2) {
         super(namespaceURI2, localName2);
@@ -23,10 +23,10 @@ public class PartContainer extends ElementBase {
                     setFirstPart((ContainerElement8) child);
                     return;
                 case 774:
-                    setSecondPart((ContainerNode5) child);
+                    setSecondPart((ChildRecordSet) child);
                     return;
                 case 1132:
-                    setThirdPart((DataRow) child);
+                    setThirdPart((CellProps) child);
                     return;
                 default:
                     break;
@@ -35,11 +35,11 @@ public class PartContainer extends ElementBase {
         super.attachChild(namespaceURI2, localName2, child);
     }
 
-    public void setThirdPart(DataRow thirdPart2) {
+    public void setThirdPart(CellProps thirdPart2) {
         this.thirdPart = thirdPart2;
     }
 
-    public void setSecondPart(ContainerNode5 secondPart2) {
+    public void setSecondPart(ChildRecordSet secondPart2) {
         this.secondPart = secondPart2;
     }
 

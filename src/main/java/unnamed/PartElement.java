@@ -3,7 +3,7 @@ package unnamed;
 public class PartElement extends ElementBase
 {
 	public String text2;
-	public TableProps tableProps;
+	public ListNode tableProps;
 	public ChildList bodyProps;
 
 	public PartElement(int major, int minor)
@@ -33,7 +33,7 @@ public class PartElement extends ElementBase
 						return;
 
 					case 1251:
-						setTableProps((TableProps)element);
+						setTableProps((ListNode)element);
 						return;
 
 					case 824:
@@ -50,7 +50,7 @@ public class PartElement extends ElementBase
 		bodyProps = newBodyProps;
 	}
 
-	public void setTableProps(TableProps newTableProps)
+	public void setTableProps(ListNode newTableProps)
 	{
 		tableProps = newTableProps;
 	}

@@ -8,9 +8,9 @@ package unnamed;
 public class PartsHandler extends ElementBase {
    public SlideMasterPart styles;
    public HandoutPart numbering;
-   public LayoutListPart settings;
+   public EmptyElement settings;
    public NotesSlidePart fontTable;
-   public TagListPart footnotes;
+   public LineShapeElement footnotes;
    public PresentationPart theme;
 
    public PartsHandler(int uri, int localName) {
@@ -32,13 +32,13 @@ public class PartsHandler extends ElementBase {
             this.setNumbering((HandoutPart)childElement);
             return;
          case 956:
-            this.setSettings((LayoutListPart)childElement);
+            this.setSettings((EmptyElement)childElement);
             return;
          case 1273:
             this.setFontTable((NotesSlidePart)childElement);
             return;
          case 1394:
-            this.setFootnotes((TagListPart)childElement);
+            this.setFootnotes((LineShapeElement)childElement);
             return;
          case 1748:
             this.setTheme((PresentationPart)childElement);
@@ -54,11 +54,11 @@ public class PartsHandler extends ElementBase {
       this.fontTable = fontTable;
    }
 
-   public void setSettings(LayoutListPart settings) {
+   public void setSettings(EmptyElement settings) {
       this.settings = settings;
    }
 
-   public void setFootnotes(TagListPart footnotes) {
+   public void setFootnotes(LineShapeElement footnotes) {
       this.footnotes = footnotes;
    }
 

@@ -3,15 +3,15 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class PathElement extends ElementBase {
-   public PointElement endPoint;
-   public PointElement closePoint;
-   public PointElement controlPoint;
+   public XYElement endPoint;
+   public XYElement closePoint;
+   public XYElement controlPoint;
    public TransformElement transform;
    public AnchorMode pathEditMode;
-   public PathOrigin origin;
+   public LayoutKind origin;
    public String path;
    public String ptsTypes;
-   public PointElement startPoint;
+   public XYElement startPoint;
    public Integer rotation;
 
    public PathElement(int c, int u) {
@@ -31,19 +31,19 @@ public class PathElement extends ElementBase {
          switch(u) {
          case 404:
             // The cast throws ClassCastException if the child has a different type.
-            this.setStartPoint((PointElement)o);
+            this.setStartPoint((XYElement)o);
             return;
          case 406:
             this.setTransform((TransformElement)o);
             return;
          case 912:
-            this.setEndPoint((PointElement)o);
+            this.setEndPoint((XYElement)o);
             return;
          case 1505:
-            this.setClosePoint((PointElement)o);
+            this.setClosePoint((XYElement)o);
             return;
          case 1947:
-            this.setControlPoint((PointElement)o);
+            this.setControlPoint((XYElement)o);
             return;
          default:
             break;
@@ -57,7 +57,7 @@ public class PathElement extends ElementBase {
       this.pathEditMode = pathEditMode;
    }
 
-   public void setStartPoint(PointElement point) {
+   public void setStartPoint(XYElement point) {
       this.startPoint = point;
    }
 
@@ -65,19 +65,19 @@ public class PathElement extends ElementBase {
       this.transform = transform;
    }
 
-   public void setOrigin(PathOrigin origin) {
+   public void setOrigin(LayoutKind origin) {
       this.origin = origin;
    }
 
-   public void setEndPoint(PointElement point) {
+   public void setEndPoint(XYElement point) {
       this.endPoint = point;
    }
 
-   public void setControlPoint(PointElement point) {
+   public void setControlPoint(XYElement point) {
       this.controlPoint = point;
    }
 
-   public void setClosePoint(PointElement point) {
+   public void setClosePoint(XYElement point) {
       this.closePoint = point;
    }
 
@@ -91,7 +91,7 @@ public class PathElement extends ElementBase {
       // attribute leaves its field null.
       String dv = attributes.getValue("origin");
       if (dv != null) {
-         this.setOrigin(PathOrigin.fromValue(dv));
+         this.setOrigin(LayoutKind.fromValue(dv));
       }
 
       String dv1 = attributes.getValue("path");

@@ -8,9 +8,9 @@ import org.xml.sax.Attributes;
 
 public class PceItem extends ElementBase {
     public SlideMasterPart slideMaster;
-    public IterationProperties iterationData;
+    public NumberingElement iterationData;
     public BodyProperties bodyProperties;
-    public LockSettings contentData;
+    public ChartRefs contentData;
     public Boolean published;
     public String macro;
 
@@ -28,18 +28,18 @@ public class PceItem extends ElementBase {
         if (n == 7)
             switch (t) {
                 case 1760: this.setBodyProperties((BodyProperties)o); return;
-                case 1317: this.setIterationData((IterationProperties)o); return;
-                case 1807: this.setContentData((LockSettings)o); return;
+                case 1317: this.setIterationData((NumberingElement)o); return;
+                case 1807: this.setContentData((ChartRefs)o); return;
                 case 347: this.setSlideMaster((SlideMasterPart)o); return;
             }
         super.attachChild(n, t, o);
     }
 
-    public void setIterationData(IterationProperties el) {
+    public void setIterationData(NumberingElement el) {
         this.iterationData = el;
     }
 
-    public void setContentData(LockSettings el) {
+    public void setContentData(ChartRefs el) {
         this.contentData = el;
     }
 
@@ -55,10 +55,10 @@ public class PceItem extends ElementBase {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
-        // Absent attributes leave their fields null; fPublished is converted by BoolValue.valueOf,
+        // Absent attributes leave their fields null; fPublished is converted by BooleanParser.valueOf,
         // and the base startElement runs last.
         String att0 = attributes.getValue("fPublished");
-        if (att0 != null) this.setPublished(BoolValue.valueOf(att0));
+        if (att0 != null) this.setPublished(BooleanParser.valueOf(att0));
 
         String att1 = attributes.getValue("macro");
         if (att1 != null) this.setMacro(att1);

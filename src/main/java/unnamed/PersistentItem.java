@@ -95,7 +95,7 @@ public class PersistentItem implements JobCallback
 		locked = reader.readBoolean();
 		dataType = reader.readInt();
 
-		// Tag 0 gives an empty RangeSet, 1 an empty RangeSet filled by its own readFrom, and 2 a
+		// Tag 0 gives an empty RangeSet, 1 an empty RangeSet filled by its own writeTo(DataReader), and 2 a
 		// String; any other byte leaves data as it was.
 		switch( reader.readByte() )
 		{

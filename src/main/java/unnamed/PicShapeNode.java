@@ -1,13 +1,24 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/diagram (element id 1665); its parent keeps it
- * in a field of this type. It keeps its ids and text (XmlElement3).
+ * The diagram layout shape element (id 1665 of the DrawingML diagram namespace): its type
+ * attribute names the shape that the layout draws for a node.
  */
 package unnamed;
 
+import org.xml.sax.Attributes;
+
 public class PicShapeNode extends XmlElement3 {
+    public String type;
 
     public PicShapeNode(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String value = attributes.getValue("type");
+        if (value != null) {
+            type = value;
+        }
+        super.startElement(uri, localName, qName, attributes);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class PictureElement extends ElementBase {
-  public Shading primary;
+  public XmlElement3 primary;
 
-  public Shading secondary;
+  public XmlElement3 secondary;
 
   public ClipPath clipPath;
 
@@ -29,7 +29,7 @@ public class PictureElement extends ElementBase {
       // A node of the wrong type throws ClassCastException. A null node clears the field, and a
       // repeated child replaces the earlier one.
       case 766:
-        setPrimary((Shading) paramElementNode);
+        setPrimary((XmlElement3) paramElementNode);
         return;
       case 1517:
         setClipPath((ClipPath) paramElementNode);
@@ -37,10 +37,10 @@ public class PictureElement extends ElementBase {
       case 661:
         break;
     }
-    setSecondary((Shading) paramElementNode);
+    setSecondary((XmlElement3) paramElementNode);
   }
 
-  public void setPrimary(Shading paramShading) {
+  public void setPrimary(XmlElement3 paramShading) {
     this.primary = paramShading;
   }
 
@@ -48,7 +48,7 @@ public class PictureElement extends ElementBase {
     this.clipPath = paramClipPath;
   }
 
-  public void setSecondary(Shading paramShading) {
+  public void setSecondary(XmlElement3 paramShading) {
     this.secondary = paramShading;
   }
 }

@@ -24,7 +24,7 @@ public class PictureElement2 extends ElementBase{
     public Boolean userDrawn;
     public SlideListElement bodyPr;
     public GeometryNode geometry;
-    public EffectList effects;
+    public FallbackElement85 effects;
     
     public PictureElement2(int index, int level)
     {
@@ -52,7 +52,7 @@ public class PictureElement2 extends ElementBase{
             switch (level)
             {
                 case 1409:
-                    this.setEffects((EffectList)reader);
+                    this.setEffects((FallbackElement85)reader);
                     break;
                 case 584:
                     this.setLine((ListContainerElement2)reader);
@@ -125,7 +125,7 @@ public class PictureElement2 extends ElementBase{
         this.spPr = spPr;
     }
 
-    public void setEffects(EffectList effects)
+    public void setEffects(FallbackElement85 effects)
     {
         this.effects = effects;
     }
@@ -158,15 +158,15 @@ public class PictureElement2 extends ElementBase{
         String state = attributes.getValue("isPhoto");
         if (state != null)
         {
-            // BoolValue.valueOf converts the attribute text, and the result is stored as a
+            // BooleanParser.valueOf converts the attribute text, and the result is stored as a
             // Boolean.
-            this.setIsPhoto(BoolValue.valueOf(state));
+            this.setIsPhoto(BooleanParser.valueOf(state));
         }
         
         String userDrawn = attributes.getValue("userDrawn");
         if (userDrawn != null)
         {
-            this.setUserDrawn(BoolValue.valueOf(userDrawn));
+            this.setUserDrawn(BooleanParser.valueOf(userDrawn));
         }
 
         super.startElement(namespaceUri, localName, qualifiedName, attributes);

@@ -1,6 +1,6 @@
 /*
  * Holds picture output options read from one element. startElement reads each attribute by
- * unqualified name, converts flags with BoolValue.valueOf and the colour with
+ * unqualified name, converts flags with BooleanParser.valueOf and the colour with
  * WebColorType.fromValue, stores them through the setters, and then passes the tag to ElementBase.
  * While parsing, createChild builds the object for a nested element and addChild later attaches
  * it. The two must therefore agree on which namespace and id pair this class handles.
@@ -138,7 +138,7 @@ public class PictureOptions extends ElementBase
         String allowPngValue = attributes.getValue("allowPng");
         if (allowPngValue != null)
         {
-            setAllowPng(BoolValue.valueOf(allowPngValue));
+            setAllowPng(BooleanParser.valueOf(allowPngValue));
         }
         // The XML names differ from the field names: the colour comes from clr and the image size
         // from imgSz.
@@ -162,27 +162,27 @@ public class PictureOptions extends ElementBase
         String organizeValue = attributes.getValue("organizeInFolders");
         if (organizeValue != null)
         {
-            setOrganizeInFolders(BoolValue.valueOf(organizeValue));
+            setOrganizeInFolders(BooleanParser.valueOf(organizeValue));
         }
         String relyOnVmlValue = attributes.getValue("relyOnVml");
         if (relyOnVmlValue != null)
         {
-            setRelyOnVml(BoolValue.valueOf(relyOnVmlValue));
+            setRelyOnVml(BooleanParser.valueOf(relyOnVmlValue));
         }
         String resizeValue = attributes.getValue("resizeGraphics");
         if (resizeValue != null)
         {
-            setResizeGraphics(BoolValue.valueOf(resizeValue));
+            setResizeGraphics(BooleanParser.valueOf(resizeValue));
         }
         String showAnimationValue = attributes.getValue("showAnimation");
         if (showAnimationValue != null)
         {
-            setShowAnimation(BoolValue.valueOf(showAnimationValue));
+            setShowAnimation(BooleanParser.valueOf(showAnimationValue));
         }
         String longFilenamesValue = attributes.getValue("useLongFilenames");
         if (longFilenamesValue != null)
         {
-            setUseLongFilenames(BoolValue.valueOf(longFilenamesValue));
+            setUseLongFilenames(BooleanParser.valueOf(longFilenamesValue));
         }
         // The superclass handles the tag only after all of this class's attributes are stored.
         super.startElement(uri, localName, qName, attributes);

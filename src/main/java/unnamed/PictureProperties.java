@@ -85,7 +85,7 @@ public class PictureProperties extends XmlElement3
         if (a3Value != null) setDpi( getLong(a3Value) );
         a3Value = a7Attributes.getValue( "rotWithShape" );
         // A missing attribute leaves the earlier value in place rather than clearing it.
-        if (a3Value != null) setRotWithShape( BoolConverter.valueOf(a3Value) );
+        if (a3Value != null) setRotWithShape( BooleanParser.valueOf(a3Value) );
         
         super.startElement( a3NameSpace, localName, type, a7Attributes );
         

@@ -8,7 +8,7 @@ public class PivotCacheContainer extends RevisionElement4 {
 	}
 
 	@Override
-	public void processRange(int index, int offset, ChildNode child) {
+	public void processRange(int index, int offset, ChildElement3 child) {
 		// Only the key (35, 1510) is handled here, and createChild builds the matching type for
 		// it, so the cast holds.
 		if (index == 35)
@@ -25,7 +25,7 @@ public class PivotCacheContainer extends RevisionElement4 {
 	}
 
 	@Override
-	public ChildNode createChild(int index, int offset) {
+	public ChildElement3 createChild(int index, int offset) {
 		if (index == 35)
 			switch (offset) {
 			case 1510:

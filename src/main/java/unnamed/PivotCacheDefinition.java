@@ -94,7 +94,7 @@ public class PivotCacheDefinition
    * BaseElement.
    */
   @Override
-  public void addChildElement(int paramInt1, int paramInt2, ElementNode paramElementNode)
+  public void addChildElement(int paramInt1, int paramInt2, ChildElement3 paramElementNode)
   {
     // Each case casts the node to the type of its field, so a node of another class with one of
     // these codes throws ClassCastException.

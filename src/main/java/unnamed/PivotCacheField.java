@@ -34,7 +34,7 @@ public class PivotCacheField extends ElementBase {
 	 */
 	public List items;
 	public ChildListHandler2 fieldProperties;
-	public tableStyleType tableStyle;
+	public MarkupElement117 tableStyle;
 
 	public Long mappingCount;
 	public Long level;
@@ -73,7 +73,7 @@ public class PivotCacheField extends ElementBase {
 				this.addItem((ShapeItem) child);
 				return;
 			case 846:
-				this.setTableStyle((tableStyleType) child);
+				this.setTableStyle((MarkupElement117) child);
 				return;
 			case 824:
 				this.setFieldProperties((ChildListHandler2) child);
@@ -89,7 +89,7 @@ public class PivotCacheField extends ElementBase {
 		this.extension = obj;
 	}
 
-	public void setTableStyle(tableStyleType obj) {
+	public void setTableStyle(MarkupElement117 obj) {
 		this.tableStyle = obj;
 	}
 
@@ -137,7 +137,7 @@ public class PivotCacheField extends ElementBase {
 
 	/**
 	 * Each attribute is looked up by local name with no namespace. Booleans go through
-	 * BoolValue.valueOf and numbers through the inherited getInteger and getLong, so a value that
+	 * BooleanParser.valueOf and numbers through the inherited getInteger and getLong, so a value that
 	 * is present but malformed is handled however those helpers handle it.
 	 */
 	@Override
@@ -149,7 +149,7 @@ public class PivotCacheField extends ElementBase {
 
 		arg = atts.getValue("databaseField");
 		if (arg != null)
-			this.setDatabaseField(BoolValue.valueOf(arg));
+			this.setDatabaseField(BooleanParser.valueOf(arg));
 
 		arg = atts.getValue("formula");
 		if (arg != null)
@@ -169,7 +169,7 @@ public class PivotCacheField extends ElementBase {
 
 		arg = atts.getValue("memberPropertyField");
 		if (arg != null)
-			this.setMemberPropertyField(BoolValue.valueOf(arg));
+			this.setMemberPropertyField(BooleanParser.valueOf(arg));
 
 		arg = atts.getValue("name");
 		if (arg != null)
@@ -185,7 +185,7 @@ public class PivotCacheField extends ElementBase {
 
 		arg = atts.getValue("serverField");
 		if (arg != null)
-			this.setServerField(BoolValue.valueOf(arg));
+			this.setServerField(BooleanParser.valueOf(arg));
 
 		arg = atts.getValue("sqlType");
 		if (arg != null)
@@ -193,7 +193,7 @@ public class PivotCacheField extends ElementBase {
 
 		arg = atts.getValue("uniqueList");
 		if (arg != null)
-			this.setUniqueList(BoolValue.valueOf(arg));
+			this.setUniqueList(BooleanParser.valueOf(arg));
 
 		super.startElement(url, tagName, qualifiedName, atts);
 	}

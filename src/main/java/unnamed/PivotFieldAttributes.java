@@ -1,6 +1,6 @@
 /*
  * Holds the attributes and two known children of one parsed element. startElement converts each
- * attribute that is present into its typed field, using PivotAxis.fromValue, BoolValue.valueOf,
+ * attribute that is present into its typed field, using PivotAxis.fromValue, BooleanParser.valueOf,
  * getInteger, getLong and AnchorMode2.fromValue. The offset text is stored as is, and ElementBase
  * processing runs afterwards. addChild routes two children of namespace index 28 into countedList
  * and childListHandler and passes every other child to ElementBase. Wrapper types keep an
@@ -125,15 +125,15 @@ public class PivotFieldAttributes extends ElementBase {
 		}
 		value = atts.getValue("cacheIndex"); 
 		if (value != null) {
-			this.setCacheIndex(BoolValue.valueOf(value));
+			this.setCacheIndex(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("collapsedLevelsAreSubtotals"); 
 		if (value != null) {
-			this.setCollapsedLevelsAreSubtotals(BoolValue.valueOf(value));
+			this.setCollapsedLevelsAreSubtotals(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("dataOnly"); 
 		if (value != null) {
-			this.setDataOnly(BoolValue.valueOf(value));
+			this.setDataOnly(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("field"); 
 		if (value != null) {
@@ -145,15 +145,15 @@ public class PivotFieldAttributes extends ElementBase {
 		}
 		value = atts.getValue("grandCol"); 
 		if (value != null) {
-			this.setGrandCol(BoolValue.valueOf(value));
+			this.setGrandCol(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("grandRow"); 
 		if (value != null) {
-			this.setGrandRow(BoolValue.valueOf(value));
+			this.setGrandRow(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("labelOnly"); 
 		if (value != null) {
-			this.setLabelOnly(BoolValue.valueOf(value));
+			this.setLabelOnly(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("offset"); 
 		if (value != null) {
@@ -161,7 +161,7 @@ public class PivotFieldAttributes extends ElementBase {
 		}
 		value = atts.getValue("outline"); 
 		if (value != null) {
-			this.setOutline(BoolValue.valueOf(value));
+			this.setOutline(BooleanParser.valueOf(value));
 		}
 		value = atts.getValue("type"); 
 		if (value != null) {

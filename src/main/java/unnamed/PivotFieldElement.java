@@ -1,6 +1,6 @@
 /*
  * Collects a pivot field's settings from one SAX start tag and its nested child elements into
- * public fields. startElement reads each attribute, converts it with BoolValue.valueOf, getLong,
+ * public fields. startElement reads each attribute, converts it with BooleanParser.valueOf, getLong,
  * PivotAxis.fromValue or SortOrder.fromValue, stores it through the matching setter, and then
  * passes control to ElementBase.startElement. onChildElement receives finished child elements,
  * keeps three of them picked by category and id, and forwards all others to the base class.
@@ -330,19 +330,19 @@ public class PivotFieldElement extends ElementBase {
       if (value != null) {
          // If a conversion throws, every later attribute and the base startElement are skipped,
          // while fields set before it keep their new values.
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setAllDrilled(flag);
       }
 
       value = attributes.getValue("autoShow");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setAutoShow(flag);
       }
 
       value = attributes.getValue("avgSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setAvgSubtotal(flag);
       }
 
@@ -356,103 +356,103 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("compact");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setCompact(flag);
       }
 
       value = attributes.getValue("countASubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setCountASubtotal(flag);
       }
 
       value = attributes.getValue("countSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setCountSubtotal(flag);
       }
 
       value = attributes.getValue("dataField");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDataField(flag);
       }
 
       value = attributes.getValue("dataSourceSort");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDataSourceSort(flag);
       }
 
       value = attributes.getValue("defaultAttributeDrillState");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDefaultAttributeDrillState(flag);
       }
 
       value = attributes.getValue("defaultSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDefaultSubtotal(flag);
       }
 
       value = attributes.getValue("dragOff");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDragOff(flag);
       }
 
       value = attributes.getValue("dragToCol");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDragToCol(flag);
       }
 
       value = attributes.getValue("dragToData");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDragToData(flag);
       }
 
       value = attributes.getValue("dragToPage");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDragToPage(flag);
       }
 
       value = attributes.getValue("dragToRow");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setDragToRow(flag);
       }
 
       value = attributes.getValue("hiddenLevel");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setHiddenLevel(flag);
       }
 
       value = attributes.getValue("hideNewItems");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setHideNewItems(flag);
       }
 
       value = attributes.getValue("includeNewItemsInFilter");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setIncludeNewItemsInFilter(flag);
       }
 
       value = attributes.getValue("insertBlankRow");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setInsertBlankRow(flag);
       }
 
       value = attributes.getValue("insertPageBreak");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setInsertPageBreak(flag);
       }
 
@@ -467,25 +467,25 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("maxSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setMaxSubtotal(flag);
       }
 
       value = attributes.getValue("measureFilter");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setMeasureFilter(flag);
       }
 
       value = attributes.getValue("minSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setMinSubtotal(flag);
       }
 
       value = attributes.getValue("multipleItemSelectionAllowed");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setMultipleItemSelectionAllowed(flag);
       }
 
@@ -498,7 +498,7 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("nonAutoSortDefault");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setNonAutoSortDefault(flag);
       }
 
@@ -512,13 +512,13 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("outline");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setOutline(flag);
       }
 
       value = attributes.getValue("productSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setProductSubtotal(flag);
       }
 
@@ -532,37 +532,37 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("serverField");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setServerField(flag);
       }
 
       value = attributes.getValue("showAll");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setShowAll(flag);
       }
 
       value = attributes.getValue("showDropDowns");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setShowDropDowns(flag);
       }
 
       value = attributes.getValue("showPropAsCaption");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setShowPropAsCaption(flag);
       }
 
       value = attributes.getValue("showPropCell");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setShowPropCell(flag);
       }
 
       value = attributes.getValue("showPropTip");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setShowPropTip(flag);
       }
 
@@ -576,13 +576,13 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("stdDevPSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setStdDevPSubtotal(flag);
       }
 
       value = attributes.getValue("stdDevSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setStdDevSubtotal(flag);
       }
 
@@ -595,19 +595,19 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("subtotalTop");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setSubtotalTop(flag);
       }
 
       value = attributes.getValue("sumSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setSumSubtotal(flag);
       }
 
       value = attributes.getValue("topAutoShow");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setTopAutoShow(flag);
       }
 
@@ -618,13 +618,13 @@ public class PivotFieldElement extends ElementBase {
 
       value = attributes.getValue("varPSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setVarPSubtotal(flag);
       }
 
       value = attributes.getValue("varSubtotal");
       if (value != null) {
-         flag = BoolValue.valueOf(value);
+         flag = BooleanParser.valueOf(value);
          this.setVarSubtotal(flag);
       }
 

@@ -65,7 +65,7 @@ public class PivotFieldSettings extends XmlElement3 {
 	}
 
 	@Override
-	public void addChildElement(int parentId, int elementRank, ElementNode child) {
+	public void addChildElement(int parentId, int elementRank, ChildElement3 child) {
 		// Child routing is keyed first on the parent id and then on the element rank. Only parent
 		// id 28 with ranks 1068, 824 or 283 is stored here.
 		switch (parentId) {

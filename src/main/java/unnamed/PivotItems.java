@@ -21,7 +21,7 @@ public class PivotItems extends XmlElement3 {
 	}
 
 	@Override
-	public void addChildElement(int parentId, int elementRank, ElementNode child) {
+	public void addChildElement(int parentId, int elementRank, ChildElement3 child) {
 		switch (parentId) {
 			case 28:
 				switch (elementRank) {

@@ -78,12 +78,12 @@ public class PivotTableBlock extends ElementBase {
       if (value2 != null) {
          // Pivot and table use BoolValue and stay null when their attribute is absent, so null is
          // distinct from false.
-         this.setPivot(BoolValue.valueOf(value2));
+         this.setPivot(BooleanParser.valueOf(value2));
       }
 
       String value3 = attributes.getValue("table");
       if (value3 != null) {
-         this.setTable(BoolValue.valueOf(value3));
+         this.setTable(BooleanParser.valueOf(value3));
       }
 
       super.startElement(uri, localName, qName, attributes);

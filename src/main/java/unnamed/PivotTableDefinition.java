@@ -80,11 +80,11 @@ public class PivotTableDefinition extends ElementBase {
 	public Boolean subtotalHiddenItems;
 	public String tag;
 	public String vacatedStyle;
-	public PivotFilters pivotFilters;
-	public ConditionalFormats conditionalFormats;
+	public MarkupElement85 pivotFilters;
+	public MarkupElement127 conditionalFormats;
 	public ItemListHandler colHierarchies;
 	public ItemListElement13 pageFields;
-	public RowHierarchies rowHierarchies;
+	public MarkupElement48 rowHierarchies;
 	public DataPointListNode pivotCache;
 	public CountedList rowItems;
 	/**
@@ -538,19 +538,19 @@ public class PivotTableDefinition extends ElementBase {
 		// The one-argument getValue looks attributes up by qualified name, so the names must
 		// appear in the start tag exactly as written here, with no prefix.
 		if ((s = attrs.getValue("applyAlignmentFormats")) != null)
-			setApplyAlignmentFormats(BoolValue.valueOf(s));
+			setApplyAlignmentFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("applyBorderFormats")) != null)
-			setApplyBorderFormats(BoolValue.valueOf(s));
+			setApplyBorderFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("applyFontFormats")) != null)
-			setApplyFontFormats(BoolValue.valueOf(s));
+			setApplyFontFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("applyNumberFormats")) != null)
-			setApplyNumberFormats(BoolValue.valueOf(s));
+			setApplyNumberFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("applyPatternFormats")) != null)
-			setApplyPatternFormats(BoolValue.valueOf(s));
+			setApplyPatternFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("applyWidthHeightFormats")) != null)
-			setApplyWidthHeightFormats(BoolValue.valueOf(s));
+			setApplyWidthHeightFormats(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("asteriskTotals")) != null)
-			setAsteriskTotals(BoolValue.valueOf(s));
+			setAsteriskTotals(BooleanParser.valueOf(s));
 		// autoFormatId, chartFormat, dataPosition, indent and pageWrap all go through getLong and
 		// are stored as Long.
 		if ((s = attrs.getValue("autoFormatId")) != null)
@@ -564,72 +564,72 @@ public class PivotTableDefinition extends ElementBase {
 		if ((s = attrs.getValue("chartFormat")) != null)
 			setChartFormat(getLong(s));
 		if ((s = attrs.getValue("colGrandTotals")) != null)
-			setColGrandTotals(BoolValue.valueOf(s));
+			setColGrandTotals(BooleanParser.valueOf(s));
 		// Caption, name, style and tag attributes are stored as the raw string, with no trimming
 		// or conversion. An attribute that is present but empty is stored as an empty string, not
 		// null.
 		if ((s = attrs.getValue("colHeaderCaption")) != null)
 			setColHeaderCaption(s);
 		if ((s = attrs.getValue("compact")) != null)
-			setCompact(BoolValue.valueOf(s));
+			setCompact(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("compactData")) != null)
-			setCompactData(BoolValue.valueOf(s));
+			setCompactData(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("createdVersion")) != null)
 			setCreatedVersion(parseShortObject(s));
 		if ((s = attrs.getValue("customListSort")) != null)
-			setCustomListSort(BoolValue.valueOf(s));
+			setCustomListSort(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("dataCaption")) != null)
 			setDataCaption(s);
 		if ((s = attrs.getValue("dataOnRows")) != null)
-			setDataOnRows(BoolValue.valueOf(s));
+			setDataOnRows(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("dataPosition")) != null)
 			setDataPosition(getLong(s));
 		if ((s = attrs.getValue("disableFieldList")) != null)
-			setDisableFieldList(BoolValue.valueOf(s));
+			setDisableFieldList(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("editData")) != null)
-			setEditData(BoolValue.valueOf(s));
+			setEditData(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("enableDrill")) != null)
-			setEnableDrill(BoolValue.valueOf(s));
+			setEnableDrill(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("enableFieldProperties")) != null)
-			setEnableFieldProperties(BoolValue.valueOf(s));
+			setEnableFieldProperties(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("enableWizard")) != null)
-			setEnableWizard(BoolValue.valueOf(s));
+			setEnableWizard(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("errorCaption")) != null)
 			setErrorCaption(s);
 		if ((s = attrs.getValue("fieldListSortAscending")) != null)
-			setFieldListSortAscending(BoolValue.valueOf(s));
+			setFieldListSortAscending(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("fieldPrintTitles")) != null)
-			setFieldPrintTitles(BoolValue.valueOf(s));
+			setFieldPrintTitles(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("grandTotalCaption")) != null)
 			setGrandTotalCaption(s);
 		if ((s = attrs.getValue("gridDropZones")) != null)
-			setGridDropZones(BoolValue.valueOf(s));
+			setGridDropZones(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("immersive")) != null)
-			setImmersive(BoolValue.valueOf(s));
+			setImmersive(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("indent")) != null)
 			setIndent(getLong(s));
 		if ((s = attrs.getValue("itemPrintTitles")) != null)
-			setItemPrintTitles(BoolValue.valueOf(s));
+			setItemPrintTitles(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("mdxSubqueries")) != null)
-			setMdxSubqueries(BoolValue.valueOf(s));
+			setMdxSubqueries(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("mergeItem")) != null)
-			setMergeItem(BoolValue.valueOf(s));
+			setMergeItem(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("minRefreshableVersion")) != null)
 			setMinRefreshableVersion(parseShortObject(s));
 		if ((s = attrs.getValue("missingCaption")) != null)
 			setMissingCaption(s);
 		if ((s = attrs.getValue("multipleFieldFilters")) != null)
-			setMultipleFieldFilters(BoolValue.valueOf(s));
+			setMultipleFieldFilters(BooleanParser.valueOf(s));
 		// name is handled like the captions; nothing here requires it, so it stays null when
 		// omitted.
 		if ((s = attrs.getValue("name")) != null)
 			setName(s);
 		if ((s = attrs.getValue("outline")) != null)
-			setOutline(BoolValue.valueOf(s));
+			setOutline(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("outlineData")) != null)
-			setOutlineData(BoolValue.valueOf(s));
+			setOutlineData(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("pageOverThenDown")) != null)
-			setPageOverThenDown(BoolValue.valueOf(s));
+			setPageOverThenDown(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("pageStyle")) != null)
 			setPageStyle(s);
 		if ((s = attrs.getValue("pageWrap")) != null)
@@ -637,55 +637,55 @@ public class PivotTableDefinition extends ElementBase {
 		if ((s = attrs.getValue("pivotTableStyle")) != null)
 			setPivotTableStyle(s);
 		if ((s = attrs.getValue("preserveFormatting")) != null)
-			setPreserveFormatting(BoolValue.valueOf(s));
+			setPreserveFormatting(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("printDrill")) != null)
-			setPrintDrill(BoolValue.valueOf(s));
+			setPrintDrill(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("published")) != null)
-			setPublished(BoolValue.valueOf(s));
+			setPublished(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("rowGrandTotals")) != null)
-			setRowGrandTotals(BoolValue.valueOf(s));
+			setRowGrandTotals(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("rowHeaderCaption")) != null)
 			setRowHeaderCaption(s);
 		if ((s = attrs.getValue("showCalcMbrs")) != null)
-			setShowCalcMbrs(BoolValue.valueOf(s));
+			setShowCalcMbrs(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showDataDropDown")) != null)
-			setShowDataDropDown(BoolValue.valueOf(s));
+			setShowDataDropDown(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showDataTips")) != null)
-			setShowDataTips(BoolValue.valueOf(s));
+			setShowDataTips(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showDrill")) != null)
-			setShowDrill(BoolValue.valueOf(s));
+			setShowDrill(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showDropZones")) != null)
-			setShowDropZones(BoolValue.valueOf(s));
+			setShowDropZones(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showEmptyCol")) != null)
-			setShowEmptyCol(BoolValue.valueOf(s));
+			setShowEmptyCol(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showEmptyRow")) != null)
-			setShowEmptyRow(BoolValue.valueOf(s));
+			setShowEmptyRow(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showError")) != null)
-			setShowError(BoolValue.valueOf(s));
+			setShowError(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showHeaders")) != null)
-			setShowHeaders(BoolValue.valueOf(s));
+			setShowHeaders(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showItems")) != null)
-			setShowItems(BoolValue.valueOf(s));
+			setShowItems(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showMemberPropertyTips")) != null)
-			setShowMemberPropertyTips(BoolValue.valueOf(s));
+			setShowMemberPropertyTips(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showMissing")) != null)
-			setShowMissing(BoolValue.valueOf(s));
+			setShowMissing(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("showMultipleLabel")) != null)
-			setShowMultipleLabel(BoolValue.valueOf(s));
+			setShowMultipleLabel(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("subtotalHiddenItems")) != null)
-			setSubtotalHiddenItems(BoolValue.valueOf(s));
+			setSubtotalHiddenItems(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("tag")) != null)
 			setTag(s);
 		if ((s = attrs.getValue("updatedVersion")) != null)
 			setUpdatedVersion(parseShortObject(s));
 		if ((s = attrs.getValue("useAutoFormatting")) != null)
-			setUseAutoFormatting(BoolValue.valueOf(s));
+			setUseAutoFormatting(BooleanParser.valueOf(s));
 		if ((s = attrs.getValue("vacatedStyle")) != null)
 			setVacatedStyle(s);
 		// The checks run in alphabetical order of attribute name. Each writes a different field,
 		// so the order only decides which values are already stored if cacheId fails to parse.
 		if ((s = attrs.getValue("visualTotals")) != null)
-			setVisualTotals(BoolValue.valueOf(s));
+			setVisualTotals(BooleanParser.valueOf(s));
 		// The base handler runs only after every attribute of this element has been stored, and it
 		// receives the same Attributes unchanged.
 		super.startElement(namespaceURI, localName, qName, attrs);

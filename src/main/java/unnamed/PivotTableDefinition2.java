@@ -20,7 +20,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 	}
 
 	@Override
-	public void addChildElement(int parentId, int elementRank, ElementNode child) {
+	public void addChildElement(int parentId, int elementRank, ChildElement3 child) {
 		switch (parentId) {
 			case 35:
 				switch (elementRank) {

@@ -21,7 +21,7 @@ public class PivotTableRecord extends ElementBase {
    }
 
    @Override
-   public void addChild(final int tag, final int parent, final ChildElement3 element) {
+   public void attachChild(final int tag, final int parent, final ChildElement3 element) {
       switch (tag) {
          case 28:
             // Tag 28 under any other parent leaves the switch and goes to the base class, like
@@ -64,7 +64,7 @@ public class PivotTableRecord extends ElementBase {
       // Both attributes are optional. A missing one leaves its field unchanged.
       String value = attributes.getValue("pivot");
       if (value != null) {
-         this.setPivot(BoolValue.valueOf(value));
+         this.setPivot(BooleanParser.valueOf(value));
       }
 
       value = attributes.getValue("sqref");

@@ -6,7 +6,7 @@ package unnamed;
 
 public class PlaceholderFillHolder extends ElementBase {
 	public LabelImageMessage placeholder;
-	public Fill fill;
+	public RgbColorElement fill;
 
 	public PlaceholderFillHolder(int base, int index) {
 		super(base, index);
@@ -21,7 +21,7 @@ public class PlaceholderFillHolder extends ElementBase {
 				return;
 
 			case 1565:
-				setFill((Fill) element);
+				setFill((RgbColorElement) element);
 				return;
 
 			}
@@ -33,7 +33,7 @@ public class PlaceholderFillHolder extends ElementBase {
 		this.placeholder = element;
 	}
 
-	public void setFill(Fill element) {
+	public void setFill(RgbColorElement element) {
 		this.fill = element;
 	}
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 public class PodDispatchTable extends ElementBase {
     public ChildListElement7 deviceInfo;
-    public SessionInfo sessionInfo;
+    public MarkupElement558 sessionInfo;
     public ContainerElement routeInfo;
 
     public PodDispatchTable(int nsId, int type) {
@@ -24,7 +24,7 @@ public class PodDispatchTable extends ElementBase {
                     setDeviceInfo((ChildListElement7) child);
                     return;
                 case 1641:
-                    setSessionInfo((SessionInfo) child);
+                    setSessionInfo((MarkupElement558) child);
                     return;
                 case 1642:
                     setRouteInfo((ContainerElement) child);
@@ -36,7 +36,7 @@ public class PodDispatchTable extends ElementBase {
         super.attachChild(nsId, type, child);
     }
 
-    public void setSessionInfo(SessionInfo info) {
+    public void setSessionInfo(MarkupElement558 info) {
         sessionInfo = info;
     }
 
@@ -51,7 +51,7 @@ public class PodDispatchTable extends ElementBase {
     @Override
     public ChildElement3 createChild(int nsId, int type) {
         // Only type 1640 gets a ChildListElement7 here. Types 1641 and 1642 are created by the
-        // superclass and must come back as SessionInfo and ContainerElement for the casts in
+        // superclass and must come back as MarkupElement558 and ContainerElement for the casts in
         // addChild to succeed.
         if (nsId == 35) {
             switch (type) {

@@ -24,15 +24,15 @@ public class PointPosition extends XmlElement3 {
      * Only namespace 2 ids 2085 and 2093 set x and y; anything else goes to the base class.
      */
     @Override
-    public void dispatchChild(int ns, int id, ChildElement child) {
+    public void attachChild(int ns, int id, ChildElement3 child) {
         switch (ns) {
             case 2:
                 switch (id) {
                     case 2085:
-                        setX(((BaseElement) child).getDoubleValue());
+                        setX(((XmlElement3) child).getDoubleValue());
                         return;
                     case 2093:
-                        setY(((BaseElement) child).getDoubleValue());
+                        setY(((XmlElement3) child).getDoubleValue());
                         return;
                 }
                 break;

@@ -1,6 +1,6 @@
 /*
  * An element that reads the polar guide attributes gdRefAng, gdRefR, maxAng, maxR, minAng and minR
- * when it starts, and keeps one extension child as Content. Every value stays a string, and maxR
+ * when it starts, and keeps one extension child as Gradient. Every value stays a string, and maxR
  * and minR are split into lists of strings; anything not recognized goes to ElementBase.
  */
 package unnamed;
@@ -29,7 +29,7 @@ public class PolarGuideElement extends ElementBase {
     */
    public List minRValues;
 
-   public Content extension;
+   public Gradient extension;
 
    public PolarGuideElement(int uri, int localname) {
       super(uri, localname);
@@ -92,7 +92,7 @@ public class PolarGuideElement extends ElementBase {
       ) {
          switch (localname) {
             case 1447:
-               setExtension((Content) child);
+               setExtension((Gradient) child);
                return;
             default:
                break;
@@ -102,7 +102,7 @@ public class PolarGuideElement extends ElementBase {
       super.attachChild(uri, localname, child);
    }
 
-   public void setExtension(Content model) {
+   public void setExtension(Gradient model) {
       extension = model;
    }
 

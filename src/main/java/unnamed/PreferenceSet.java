@@ -84,7 +84,7 @@ public class PreferenceSet extends XmlElement3
 
 	@Override
 	public void addChildRecord(final int recordType, final int id,
-			final mod modObj)
+			final ChildElement3 modObj)
 	{
 		// Only record type 28 with id 1954 or 2085 is kept here. Any other id or type reaches the
 		// superclass.
@@ -157,7 +157,7 @@ public class PreferenceSet extends XmlElement3
 			final String val = attributes.getValue("b");
 			if (val != null)
 			{
-				setFlagB(BoolConverter.valueOf(val));
+				setFlagB(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -185,7 +185,7 @@ public class PreferenceSet extends XmlElement3
 			final String val = attributes.getValue("f");
 			if (val != null)
 			{
-				setFlagF(BoolConverter.valueOf(val));
+				setFlagF(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -199,7 +199,7 @@ public class PreferenceSet extends XmlElement3
 			final String val = attributes.getValue("i");
 			if (val != null)
 			{
-				setFlagI(BoolConverter.valueOf(val));
+				setFlagI(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -213,21 +213,21 @@ public class PreferenceSet extends XmlElement3
 			final String val = attributes.getValue("st");
 			if (val != null)
 			{
-				setFlagSt(BoolConverter.valueOf(val));
+				setFlagSt(BooleanParser.valueOf(val));
 			}
 		}
 		{
 			final String val = attributes.getValue("u");
 			if (val != null)
 			{
-				setFlagU(BoolConverter.valueOf(val));
+				setFlagU(BooleanParser.valueOf(val));
 			}
 		}
 		{
 			final String val = attributes.getValue("un");
 			if (val != null)
 			{
-				setFlagUn(BoolConverter.valueOf(val));
+				setFlagUn(BooleanParser.valueOf(val));
 			}
 		}
 		{

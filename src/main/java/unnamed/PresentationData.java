@@ -18,7 +18,7 @@ public class PresentationData extends ElementBase {
 
 	public Boolean compatMode;
 
-	public Conformance conformance;
+	public ConformanceClass conformance;
 
 	public Boolean embedTrueTypeFonts;
 
@@ -96,7 +96,7 @@ public class PresentationData extends ElementBase {
 		compatMode = boolean1;
 	}
 
-	public void setConformance(Conformance conformance1) {
+	public void setConformance(ConformanceClass conformance1) {
 		conformance = conformance1;
 	}
 
@@ -277,40 +277,40 @@ public class PresentationData extends ElementBase {
 		// on the same object does not reset earlier values.
 		String s3 = attributes.getValue("autoCompressPictures");
 		if (s3 != null)
-			setAutoCompressPictures(BoolValue.valueOf(s3));
+			setAutoCompressPictures(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("bookmarkIdSeed");
 		if (s3 != null)
 			setBookmarkIdSeed(getLong(s3));
 		s3 = attributes.getValue("compatMode");
 		if (s3 != null)
-			setCompatMode(BoolValue.valueOf(s3));
+			setCompatMode(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("conformance");
 		if (s3 != null)
-			setConformance(Conformance.fromValue(s3));
+			setConformance(ConformanceClass.fromValue(s3));
 		s3 = attributes.getValue("embedTrueTypeFonts");
 		if (s3 != null)
-			setEmbedTrueTypeFonts(BoolValue.valueOf(s3));
+			setEmbedTrueTypeFonts(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("firstSlideNum");
 		if (s3 != null)
 			setFirstSlideNum(getInteger(s3));
 		s3 = attributes.getValue("removePersonalInfoOnSave");
 		if (s3 != null)
-			setRemovePersonalInfoOnSave(BoolValue.valueOf(s3));
+			setRemovePersonalInfoOnSave(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("rtl");
 		if (s3 != null)
-			setRtl(BoolValue.valueOf(s3));
+			setRtl(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("saveSubsetFonts");
 		if (s3 != null)
-			setSaveSubsetFonts(BoolValue.valueOf(s3));
+			setSaveSubsetFonts(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("serverZoom");
 		if (s3 != null)
 			setServerZoom(s3);
 		s3 = attributes.getValue("showSpecialPlsOnTitleSld");
 		if (s3 != null)
-			setShowSpecialPlsOnTitleSld(BoolValue.valueOf(s3));
+			setShowSpecialPlsOnTitleSld(BooleanParser.valueOf(s3));
 		s3 = attributes.getValue("strictFirstAndLastChars");
 		if (s3 != null) {
-			setStrictFirstAndLastChars(BoolValue.valueOf(s3));
+			setStrictFirstAndLastChars(BooleanParser.valueOf(s3));
 		}
 		// Called last, after every field has been set from the attributes.
 		super.startElement(s, s1, s2, attributes);

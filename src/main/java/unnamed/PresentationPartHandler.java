@@ -7,9 +7,9 @@ public class PresentationPartHandler extends ElementBase {
 
     public SlideMasterPart slideMaster;
     public HandoutPart handout;
-    public LayoutListPart layoutList;
+    public EmptyElement layoutList;
     public NotesSlidePart notesSlide;
-    public TagListPart tagList;
+    public LineShapeElement tagList;
     public PresentationPart presentation;
 
 
@@ -28,13 +28,13 @@ public class PresentationPartHandler extends ElementBase {
                     setHandout((HandoutPart) child);
                     return;
                 case 956:
-                    setLayoutList((LayoutListPart) child);
+                    setLayoutList((EmptyElement) child);
                     return;
                 case 1273:
                     setNotesSlide((NotesSlidePart) child);
                     return;
                 case 1394:
-                    setTagList((TagListPart) child);
+                    setTagList((LineShapeElement) child);
                     return;
                 case 1748:
                     setPresentation((PresentationPart) child);
@@ -48,11 +48,11 @@ public class PresentationPartHandler extends ElementBase {
         this.notesSlide = slide;
     }
 
-    public void setLayoutList(LayoutListPart list) {
+    public void setLayoutList(EmptyElement list) {
         this.layoutList = list;
     }
 
-    public void setTagList(TagListPart list) {
+    public void setTagList(LineShapeElement list) {
         this.tagList = list;
     }
 

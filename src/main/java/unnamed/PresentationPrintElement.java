@@ -82,11 +82,11 @@ public class PresentationPrintElement extends ElementBase{
     }
     value = atts.getValue("frameSlides");
     if (value != null) {
-    	setFrameSlides(BoolValue.valueOf(value));
+    	setFrameSlides(BooleanParser.valueOf(value));
     }
     value = atts.getValue("hiddenSlides");
     if (value != null) {
-    	setHiddenSlides(BoolValue.valueOf(value));
+    	setHiddenSlides(BooleanParser.valueOf(value));
     }
     value = atts.getValue("prnWhat");
     if (value != null) {
@@ -94,7 +94,7 @@ public class PresentationPrintElement extends ElementBase{
     }
     value = atts.getValue("scaleToFitPaper");
     if (value != null) {
-    	setScaleToFitPaper(BoolValue.valueOf(value));
+    	setScaleToFitPaper(BooleanParser.valueOf(value));
     }
 		super.startElement(uri, localName, qName, atts);
 	}

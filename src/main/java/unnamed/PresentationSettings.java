@@ -137,22 +137,22 @@ public Boolean showAnimation;
     // tell null apart from false. All four are read before the base class processes the element.
     String loopValue = attributes.getValue("loop");
     if (loopValue != null) {
-      this.setLoop(BoolEnum.valueOf(loopValue));
+      this.setLoop(BooleanParser.valueOf(loopValue));
     }
 
     String animationValue = attributes.getValue("showAnimation");
     if (animationValue != null) {
-      this.setShowAnimation(BoolEnum.valueOf(animationValue));
+      this.setShowAnimation(BooleanParser.valueOf(animationValue));
     }
 
     String value = attributes.getValue("showNarration");
     if (value != null) {
-      this.setShowNarration(BoolEnum.valueOf(value));
+      this.setShowNarration(BooleanParser.valueOf(value));
     }
 
     value = attributes.getValue("useTimings");
     if (value != null) {
-      this.setUseTimings(BoolEnum.valueOf(value));
+      this.setUseTimings(BooleanParser.valueOf(value));
     }
 
     super.startElement(uri, localName, qName, attributes);

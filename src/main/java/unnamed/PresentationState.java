@@ -122,7 +122,7 @@ public class PresentationState {
 
 		currentCharProps = new ContextSnapshot();
 		currentCharProps.level = 0;
-		currentCharProps.stack = masterStyles[masterIndex].slots[currentProps.levelIndex]
+		currentCharProps.csType = masterStyles[masterIndex].slots[currentProps.levelIndex]
 				.copy();
 		pendingCharProps = new Vector<ContextSnapshot>(0);
 
@@ -219,42 +219,42 @@ public class PresentationState {
 			ParagraphProps pfProps = currentProps;
 			String bulletsText = "";
 
-			TextStyle2 saveState = cfProps.stack.copy();
+			TextStyle2 saveState = cfProps.csType.copy();
 
-			int originalColor = cfProps.stack.color;
+			int originalColor = cfProps.csType.color;
 
-			cfProps.stack.clearFont();
+			cfProps.csType.clearFont();
 
-			cfProps.stack.name = (String) fontNames
+			cfProps.csType.name = (String) fontNames
 					.elementAt(pfProps.fontIndex);
 
-			cfProps.stack.refreshFont(cfProps.stack.loadFont(), cfProps.stack);
+			cfProps.csType.refreshFont(cfProps.csType.loadFont(), cfProps.csType);
 
-			if ((cfProps.stack.metrics.metricsIndex == 0 && pfProps.bulletFontFlag && pfProps.bulletChar >= 256)
-					|| (cfProps.stack.metrics.metricsIndex == 0 && pfProps.numberingScheme != -1)) {
+			if ((cfProps.csType.metrics.metricsIndex == 0 && pfProps.bulletFontFlag && pfProps.bulletChar >= 256)
+					|| (cfProps.csType.metrics.metricsIndex == 0 && pfProps.numberingScheme != -1)) {
 
-				cfProps.stack = saveState;
+				cfProps.csType = saveState;
 			}
 
 			else {
 				// reset all style flags
-				cfProps.stack.boldFlag = cfProps.stack.bold = cfProps.stack.italic = cfProps.stack.underlined = cfProps.stack.shadow = cfProps.stack.emboss = cfProps.stack.engrave = cfProps.stack.smallCaps = cfProps.stack.tracking = cfProps.stack.condensed = false;
+				cfProps.csType.boldFlag = cfProps.csType.bold = cfProps.csType.italic = cfProps.csType.underlined = cfProps.csType.shadow = cfProps.csType.emboss = cfProps.csType.engrave = cfProps.csType.smallCaps = cfProps.csType.tracking = cfProps.csType.condensed = false;
 
-				cfProps.stack.kind = 0;
+				cfProps.csType.kind = 0;
 
 				// positive values scale the size in percent, negative ones set it directly
 				if (pfProps.sizePercent != 0) {
 					if (pfProps.sizePercent > 0) {
-						cfProps.stack.rawSize = (int) (((double) cfProps.stack.rawSize * pfProps.sizePercent) / 100);
+						cfProps.csType.rawSize = (int) (((double) cfProps.csType.rawSize * pfProps.sizePercent) / 100);
 					} else {
-						cfProps.stack.rawSize = -pfProps.sizePercent;
+						cfProps.csType.rawSize = -pfProps.sizePercent;
 					}
 				}
 
 			}
 
 			if (pfProps.colorValue != -1) {
-				cfProps.stack.color = pfProps.colorValue;
+				cfProps.csType.color = pfProps.colorValue;
 			}
 
 			if (pfProps.numberingScheme != -1) {
@@ -267,11 +267,11 @@ public class PresentationState {
 						"[%s] numbering in ", bulletsText);
 
 				DebugLog2.log(logFlag(1), "%s ",
-						cfProps.stack.name);
+						cfProps.csType.name);
 
 				DebugLog2
 						.log(logFlag(1), "%dpt. color=0x%X\n",
-								cfProps.stack.rawSize, cfProps.stack.color);
+								cfProps.csType.rawSize, cfProps.csType.color);
 
 				DebugLog2.log(logFlag(1),
 						"leftIndent1=%d leftIndent=%d\n", para.hangingSpace,
@@ -285,11 +285,11 @@ public class PresentationState {
 						"[%s] bullet in ", bulletsText);
 
 				DebugLog2.log(logFlag(1), "%s ",
-						cfProps.stack.name);
+						cfProps.csType.name);
 
 				DebugLog2
 						.log(logFlag(1), "%dpt. color=0x%X\n",
-								cfProps.stack.rawSize, cfProps.stack.color);
+								cfProps.csType.rawSize, cfProps.csType.color);
 
 				DebugLog2.log(logFlag(1),
 						"leftIndent1=%d leftIndent=%d\n", para.hangingSpace,
@@ -297,24 +297,24 @@ public class PresentationState {
 
 			}
 
-			currentCharProps.stack.charGroup = (currentCharProps.stack.color);
+			currentCharProps.csType.charGroup = (currentCharProps.csType.color);
 
 			int cursorTab = MathUtil.roundToInt(document.section.cursorX);
-			cfProps.stack.forceRecompute = true;
-			output.addText(bulletsText, cfProps.stack);
+			cfProps.csType.forceRecompute = true;
+			output.addText(bulletsText, cfProps.csType);
 
-			cfProps.stack = saveState;
-			cfProps.stack.color = originalColor;
+			cfProps.csType = saveState;
+			cfProps.csType.color = originalColor;
 
 			cursorTab = MathUtil
 					.roundToInt(document.section.cursorX - cursorTab);
 
 			// pad with a tab when the bullet did not reach the hanging indent
 			if (para.hangingSpace < 0 && cursorTab < -para.hangingSpace) {
-				output.addText("\t", cfProps.stack);
+				output.addText("\t", cfProps.csType);
 			}
 
-			cfProps.stack.forceRecompute = false;
+			cfProps.csType.forceRecompute = false;
 		}
 	}
 
@@ -370,7 +370,7 @@ public class PresentationState {
 
 			currentCharProps = new ContextSnapshot();
 			currentCharProps.level = text.length();
-			currentCharProps.stack = masterStyles[masterIndex].slots[0].copy();
+			currentCharProps.csType = masterStyles[masterIndex].slots[0].copy();
 
 		}
 
@@ -440,7 +440,7 @@ public class PresentationState {
 							}
 						}
 
-						output.addText("", currentCharProps.stack);
+						output.addText("", currentCharProps.csType);
 
 						if (!isStartPara) {
 							DebugLog2.logMessage(logFlag(1),
@@ -523,7 +523,7 @@ public class PresentationState {
 						if (ending) {
 
 							output.addHyperlink(currentProps.paraProps);
-							output.addText("", currentCharProps.stack);
+							output.addText("", currentCharProps.csType);
 							output.addBookmark();
 						}
 
@@ -580,9 +580,9 @@ public class PresentationState {
 				String segment = textChunk.substring(endRun, segmentEnd);
 				DebugLog2.log(logFlag(1), "[%s]\n", segment);
 
-				currentCharProps.stack.charGroup = (currentCharProps.stack.color);
+				currentCharProps.csType.charGroup = (currentCharProps.csType.color);
 
-				output.addText(segment, currentCharProps.stack);
+				output.addText(segment, currentCharProps.csType);
 
 				if (isCrOrVt) {
 					DebugLog2.logMessage(logFlag(1),

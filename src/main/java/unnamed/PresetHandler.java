@@ -20,7 +20,7 @@ public class PresetHandler extends ElementBase
     }
 
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -17,22 +16,16 @@ class PrintClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A hidden range field parses as an empty string. A null result means the ranges are
         // invalid, and focus returns to the field.
-        RecordEntry ranges = PrintRangeParser.parse(this.fragment.pageRangesField.getVisibility() == 0 ? this.fragment.pageRangesField.getEditableText().toString() : "");
+        PrintDestination ranges = PrintPageRanges.parseRanges(this.fragment.pageRangesEdit.getVisibility() == 0 ? this.fragment.pageRangesEdit.getEditableText().toString() : "");
         FragmentActivity activity = this.fragment.getActivity();
         if (ranges == null) {
             PrintApp.showInvalidPageRanges(activity);
-            this.fragment.pageRangesField.requestFocus();
+            this.fragment.pageRangesEdit.requestFocus();
             return;
         }
-        PrintItem settings = this.fragment.buildJobSettings(ranges);
-        // When returnIntent is set, the settings go back to the caller with result code 3.
-        // Otherwise the printer is checked and added, and the dialog closes with code 2.
-        if (this.fragment.state.returnIntent) {
-            Intent res = PrintSetupDialog.buildResultIntent(this.fragment.state.job, settings);
-            PrintSetupDialog.finishWithResult(this.fragment, 3, res);
-            return;
-        }
-        this.fragment.printApp.checkAndAddPrinter(activity, this.fragment.state.printer, this.fragment.state.job, settings);
-        this.fragment.dismissWithCode(2);
+        JobCallback settings = this.fragment.readSettings(ranges);
+        // The printer is checked and added, and the dialog closes with code 2.
+        this.fragment.printApp.checkAndAddPrinter(activity, this.fragment.controller.printJob, this.fragment.controller.printer, settings);
+        this.fragment.finishWithCode(2);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Element that stores a PresentationPart2 print job and ShapeFormat page settings taken from its
+ * Element that stores a ThemeColorsElement print job and ShapeFormat page settings taken from its
  * children, passing all other children to ElementBase.
  */
 package unnamed;
 
 public class PrintElement extends ElementBase
 {
-	public PresentationPart2 printJob;
+	public ThemeColorsElement printJob;
 	public ShapeFormat pageSettings;
 	public PrintElement(int siteID, int againstID) {
 		super(siteID, againstID);
@@ -19,7 +19,7 @@ public class PrintElement extends ElementBase
 			// throws ClassCastException.
 			switch (againstID) {
 			case 493: 
-				setPrintJob((PresentationPart2)child);
+				setPrintJob((ThemeColorsElement)child);
 				return;
 			case 497:
 				setPageSettings((ShapeFormat)child);
@@ -29,7 +29,7 @@ public class PrintElement extends ElementBase
 		}
 		super.attachChild(siteID, againstID, child);
 	}
-	public void setPrintJob(PresentationPart2 value) {
+	public void setPrintJob(ThemeColorsElement value) {
 		printJob = value;
 	}
 	public void setPageSettings(ShapeFormat value) {

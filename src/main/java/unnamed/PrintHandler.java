@@ -20,7 +20,7 @@ public class PrintHandler extends MessageHandlerBase {
     }
 
     @Override
-    public boolean shouldStoreMessage(Message message) {
+    public boolean shouldQueue(Message message) {
         return true;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Print job implementation.
  */
-public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
+public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	private final static AtomicInteger idCounter = new AtomicInteger();
 	
 	public static String jobTag = null;
@@ -28,7 +28,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	private final Date submittedDate = new Date();
 	private Date startedDate;
 	private Date completedDate;
-	private Renderer listener;
+	private StateNotifier listener;
 	private int percentComplete;
 	private int errorCode;
 	private boolean retryable;
@@ -51,7 +51,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	}
 	
 	private void logJobDetails() {
-		Log.info("Printer:   " + getPrinter().getInfo().getName());
+		Log.info("Printer:   " + getPrinter().getLabel());
 		Log.info("Print Job: " + getDisplayName());
 		DateFormat format = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
 		Log.info("\tDate submitted: " + (submittedDate != null ? format.format(submittedDate) : "N/A"));
@@ -68,7 +68,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 		int pageCount = documentSource.getCount();
 		final String cacheDir = SpoolFolder.getPath();
 		synchronized (this) {
-			this.fileName = documentSource.getFileName(pageIndex);
+			this.fileName = documentSource.getEntryName(pageIndex);
 
 			int type = MimeTypes.typeToCode(documentSource.getMimeType());
 
@@ -95,7 +95,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			}
 			try {
 				String uid = ".SPL_" + Integer.toString(id);
-				this.spoolPath = documentSource.spoolItem(cacheDir, uid, pageIndex, false);
+				this.spoolPath = documentSource.copyToTempFile(cacheDir, uid, pageIndex, false);
 				state = 2;
 			}
 			catch (Throwable t) {
@@ -114,7 +114,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			String jobId = ".SPL_" + Integer.toString(id);
 			String cacheDir = SpoolFolder.getPath();
 			try {
-				this.spoolPath = documentSource.spoolDocument(cacheDir, jobId, false);
+				this.spoolPath = documentSource.writeContainerFile(cacheDir, jobId, false);
 				this.fileName = spoolPath;
 				state = 2;
 			}
@@ -210,8 +210,8 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	}
 
 	private void deleteSpoolFile(int index) {
-		if (documentSource.isTemporary()) {
-			final String itemSpoolFile = documentSource.getItemPath(index);
+		if (documentSource.shouldDeleteFiles()) {
+			final String itemSpoolFile = documentSource.getUri(index);
 			boolean success = new File(itemSpoolFile).delete();
 			if (Log.isInfoEnabled()) {
 				Log.info("Deleted file \"" + itemSpoolFile + "\" after printing" + (success ? "OK" : "Failed"));
@@ -333,10 +333,10 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	@Override
 	public synchronized void onProgress(DocumentInfo documentStatus) {
 		if (documentStatus != null) {
-			if (documentStatus.total != 0) {
+			if (documentStatus.end != 0) {
 				// Rounds to the nearest percent in long arithmetic, e.g. 2 of 3 gives (200 + 1) /
 				// 3 = 67. A zero total gives 0.
-				percentComplete = (int) (((documentStatus.processed * 100L + (documentStatus.total >> 1)) / documentStatus.total));
+				percentComplete = (int) (((documentStatus.start * 100L + (documentStatus.end >> 1)) / documentStatus.end));
 			}
 			else {
 				percentComplete = 0;
@@ -351,7 +351,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	 * The listener must be non-null. A missing spool file sets state 9 and reason 1 without
 	 * submitting. State 4 is set before jobStarted so the listener sees the job as running.
 	 */
-	public synchronized void start(Renderer listener) {
+	public synchronized void start(StateNotifier listener) {
 		this.markStarted();
 		this.listener = listener;
 		File spoolFile = (spoolPath != null) ? new File(spoolPath) : null;
@@ -445,8 +445,8 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 			displayName = documentSource.getTitle();
 			if (displayName == null) {
 				displayName = pageIndex >= 0 
-					? documentSource.getItemName(pageIndex)
-					: documentSource.getItemName(0);
+					? documentSource.getEntryName(pageIndex)
+					: documentSource.getEntryName(0);
 			}
 		}					
 		return displayName;
@@ -473,7 +473,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 	 */
 	public void spool() {
 		if (documentSource != null && printer != null) {
-			boolean online = printer.waitOnline(maxWaitMillis, maxRetries);
+			boolean online = printer.contains(maxWaitMillis, maxRetries);
 			if (online) {
 				if (pageIndex < 0) {
 					spoolDocument();
@@ -498,5 +498,50 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3 {
 		}
 		markCompleted();
 		if (Log.isInfoEnabled()) logJobDetails();
+	}
+
+	// JobInfo is PrintJob3 under the names that the queue and its screens use.
+
+	@Override
+	public Printer getResult() {
+		return printer;
+	}
+
+	@Override
+	public int getFlags() {
+		return getStatus();
+	}
+
+	@Override
+	public String getMessage() {
+		return getSubmittedTime();
+	}
+
+	/**
+	 * The percentage that onProgress last computed.
+	 */
+	@Override
+	public int getLimit() {
+		return percentComplete;
+	}
+
+	@Override
+	public int getSlot() {
+		return getFlags();
+	}
+
+	@Override
+	public int getPriorityLevel() {
+		return getLimit();
+	}
+
+	@Override
+	public Printer getSettings() {
+		return getResult();
+	}
+
+	@Override
+	public String getStatusText() {
+		return getMessage();
 	}
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.io.File;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Queue;
@@ -21,20 +18,20 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 	}
 
 	/**
-	 * Sets static values shared by every PrintJob3 and every queue.
+	 * Sets static values shared by every PrintJob2 and every queue.
 	 */
 	public static final void configure(final String UNKNOWN, int waitTimeoutMs, int retryCount)
 	{
-		PrintJob3.UNKNOWN = UNKNOWN;
-		PrintJob3.retryCount = retryCount;
-		PrintJob3.waitTimeoutMs = waitTimeoutMs;
+		PrintJob2.jobTag = UNKNOWN;
+		PrintJob2.maxRetries = retryCount;
+		PrintJob2.maxWaitMillis = waitTimeoutMs;
 	}
 
 	private final Queue pendingJobs = new LinkedList();
 	private final Vector allJobs    = new Vector();
 	private final Vector listeners   = new Vector();
 
-	private PrintJob3 currentJob;
+	private PrintJob2 currentJob;
 	private boolean accepting = true;
 	private boolean running;
 	private boolean busy;
@@ -68,7 +65,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 						JobInfo candidate = (JobInfo) iterator.next();
 						// While the queue is disabled only jobs whose printer reports not
 						// available may still be taken.
-						if (!candidate.getSettings().getPrinter().isAvailable())
+						if (!candidate.getSettings().getServer().isAvailable())
 						{
 							iterator.remove();
 							job = candidate;
@@ -99,7 +96,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 				}
 
 				//execute the job and abort scanning enqueued jobs
-				currentJob = (PrintJob3) job;
+				currentJob = (PrintJob2) job;
 				break;
 			}
 		}
@@ -119,69 +116,36 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 			//if no job is available, abort print operation immediately
 			if (currentJob == null) continue;
 
-			String inputPath = currentJob.getOutputPath();
-			File inputFile = new File(inputPath);
-
 			//obtain print job-specific lock
 			synchronized(currentJob)
 			{
-				if (inputFile.exists())
+				//pass the spooled file to the print system unless spooling already failed (status 4)
+				if (currentJob.getSlot() != 4)
 				{
-					//pass generated file to the print system unless the job uses slot 4
-					if (currentJob.getSlot() != 4)
+					busy = true;
+
+					//process the job: start reports it started through the StateNotifier, and a
+					//job whose spool file is missing fails there with reason 1
+					currentJob.start(new StateNotifier(this, currentJob));
+
+					//wait for the notifier while the job is still printing (status 2)
+					if (currentJob.getStatus() == 2)
 					{
-						currentJob.state = 3;
-						notifyStarted(currentJob);
-						busy = true;
-
-						//process the job
-						currentJob.startTime = new Date();
-						// The StateNotifier is expected to move the job out of state 3 and notify
-						// the job monitor.
-						currentJob.startPrinting(new StateNotifier(this, currentJob));
-
-						//wait for the notifier while the job is still in state 3, else report completion
-						if (currentJob.state == 3)
-						{
-							// Waits only if the job is still in state 3, so a notifier that
-							// finished during startPrinting is not waited on.
-							try {currentJob.wait();}
-							catch (InterruptedException exception) {exception.printStackTrace();}
-						}
-						else
-						{
-							notifyCompleted(currentJob);
-						}
+						// Waits only if the job is still printing, so a notifier that finished
+						// during start is not waited on.
+						try {currentJob.wait();}
+						catch (InterruptedException exception) {exception.printStackTrace();}
 					}
-
-					//delete job data
-					inputFile.delete();
 				}
-
-				//the input file does not exist, fail the current print job
 				else
 				{
-					currentJob.startTime = new Date();
-					currentJob.state = 8;
-					currentJob.failureReason = 1;
 					notifyCompleted(currentJob);
 					// Set so the next idle wait reports a null start to listeners.
 					busy = true;
 				}
 
-				//save end time
-				currentJob.endTime = new Date();
-				if (Logger2.isDebugEnabled())
-				{
-					//logging for debugging only
-					Logger2.logDebug("Printer:   " + currentJob.getSettings().getPrinter().getFriendlyName());
-					Logger2.logDebug("Print Job: " + currentJob.getDisplayName());
-					DateFormat format = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
-					Logger2.logDebug("\tDate submited:  " + format.format(currentJob.createdDate));
-					Logger2.logDebug("\tDate started:   " + format.format(currentJob.startTime));
-					Logger2.logDebug("\tDate completed: " + format.format(currentJob.endTime));
-					Logger2.logDebug("\tDuration (s):   " + Float.toString(currentJob.getDurationMs() / 1000f));
-				}
+				//delete the spool file, save the end time and log the job
+				currentJob.finish();
 
 				// Cleared under the job lock so setSession and setEnabled see no finished job.
 				currentJob = null; //release the job object
@@ -207,7 +171,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 		}
 	}
 
-	private void notifyStarted(JobInfo job)
+	final void notifyStarted(JobInfo job)
 	{
 		synchronized(listeners)
 		{
@@ -227,7 +191,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 		}
 	}
 
-	final void enqueue(PrintJob3 job)
+	final void enqueue(PrintJob2 job)
 	{
 		//add print job to the queue
 		synchronized(pendingJobs)
@@ -251,15 +215,16 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 	// Queue interface implementation.................................................................
 
 	@Override
-	public final JobInfo createSession(ResourceArchive archive, PrintJob printingJob, PrintItem item)
+	public final JobInfo createSession(PrinterJob archive, Printer printingJob, JobCallback item)
 	{
 		// The worker is started lazily on the first session.
 		start();
 
-		if (archive.isOpen())
+		// A document that is converted for this printer is spooled whole, as one container file.
+		if (archive.requiresConversion(printingJob.getFormatting()))
 		{
 			// create a single job for all pages
-			PrintJob3 session = new PrintJob3(archive, printingJob, item, -1);
+			PrintJob2 session = new PrintJob2(archive, printingJob, item, -1);
 			// Jobs are built on a single-thread executor, so sessions are processed in submission
 			// order.
 			this.executor.execute(new CallbackRunnable(session, this));
@@ -269,7 +234,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 			// create a print job per page
 			for (int i = 0; i < archive.getCount(); i++)
 			{
-				PrintJob3 session = new PrintJob3(archive,printingJob,item,i);
+				PrintJob2 session = new PrintJob2(archive,printingJob,item,i);
 				this.executor.execute(new CallbackRunnable(session, this));
 			}
 		}
@@ -279,7 +244,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 	}
 
 	@Override
-	public void addListener2(QueueListener listener)
+	public void addListener(QueueListener listener)
 	{
 		synchronized (this.listeners)
 		{
@@ -288,7 +253,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 	}
 
 	@Override
-	public void removeListener2(QueueListener queueListener)
+	public void removeListener(QueueListener queueListener)
 	{
 		synchronized (this.listeners)
 		{
@@ -317,7 +282,7 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 		synchronized(allJobs)     {allJobs.remove(session2);}
 
 		// cancel job
-		PrintJob3 abort = currentJob;
+		PrintJob2 abort = currentJob;
 		// currentJob is read once into a local because the worker may clear it concurrently.
 		if (abort != null && abort.getId() == session2.getId())
 		{
@@ -341,9 +306,9 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 		//queue has been disabled
 		if (!flag)
 		{
-			PrintJob3 abort = currentJob;
+			PrintJob2 abort = currentJob;
 			// Only the running job on an available printer is aborted; others continue.
-			if (abort != null && abort.getSettings().getPrinter().isAvailable())
+			if (abort != null && abort.getSettings().getServer().isAvailable())
 			{
 				//abort current job
 				Thread abortThread = new Thread(new AbortNotifier(this, abort), "AbortJob");

@@ -275,9 +275,9 @@ public class PrintSetupDialog extends DialogFragment {
      * Updates the page ranges to reflect the print job.
      */
     private void updatePageRanges() {
-        // Page ranges are offered only when the job can be spooled to this printer. The stored
+        // Page ranges are offered only when the job is converted (spooled) for this printer. The stored
         // ranges are either a PrintDestination or a String; any other type makes the cast throw.
-        boolean spoolable = controller.printJob.isSpoolable(controller.printer.getFormatting());
+        boolean spoolable = controller.printJob.requiresConversion(controller.printer.getFormatting());
         pageRangesLabel.setVisibility(spoolable ? View.VISIBLE : View.GONE);
         pageRangesEdit.setVisibility(spoolable ? View.VISIBLE : View.GONE);
         if (spoolable) {
@@ -571,7 +571,7 @@ public class PrintSetupDialog extends DialogFragment {
      *        the spooled print destination or null.
      * @return the initialized setup.
      */
-    private JobCallback readSettings(PrintDestination destination) {
+    JobCallback readSettings(PrintDestination destination) {
         // Works on a clone, so controller.jobSettings changes only when the caller assigns the
         // result. Only controls that are both visible and enabled are read; hidden or disabled
         // ones keep the cloned values. Orientation is read whenever it is visible.

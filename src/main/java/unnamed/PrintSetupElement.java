@@ -11,7 +11,7 @@ public class PrintSetupElement extends XmlElement3 {
     public String paperWidth;
     public String paperHeight;
     public Long verticalDpi;
-    public Orientation2 orientation;
+    public Orientation orientation;
     public Boolean draft;
     public Long horizontalDpi;
     public Long fitToHeight;
@@ -76,7 +76,7 @@ public class PrintSetupElement extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int ns, int tag, mod child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         super.attachChild(ns, tag, child);
     }
 
@@ -84,7 +84,7 @@ public class PrintSetupElement extends XmlElement3 {
         this.cellCommentsMode = cellComments;
     }
 
-    public void setOrientation(Orientation2 orientation) {
+    public void setOrientation(Orientation orientation) {
         this.orientation = orientation;
     }
 
@@ -155,7 +155,7 @@ public class PrintSetupElement extends XmlElement3 {
         }
 
         if ((value = atts.getValue("orientation")) != null) {
-            setOrientation(Orientation2.fromValue(value));
+            setOrientation(Orientation.fromValue(value));
         }
 
         if ((value = atts.getValue("pageOrder")) != null) {

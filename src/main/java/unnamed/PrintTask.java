@@ -27,7 +27,7 @@ public class PrintTask implements Runnable {
 
 	@Override
 	public void run() {
-		PrintAppBase.print(job, context, listener);
+		PrintAppBase.createPrintJob(job, context, listener);
 
 	}
 

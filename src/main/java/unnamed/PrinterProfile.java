@@ -82,7 +82,7 @@ public class PrinterProfile extends ElementBase
 	 * since 14 is the outer switch's only case, also reaches super.addChild.
 	 */
 	@Override
-	public void addChild(final int siteID, final int against, final ChildElement3 el) {
+	public void attachChild(final int siteID, final int against, final ChildElement3 el) {
 		switch (siteID) {
 
 		case 14: 

@@ -53,7 +53,7 @@ final class PrinterSearchOwner {
     Thread writerThread = null;
     Throwable pendingError = null;
     private BerWriter encoder = new BerWriter();
-    nc messageQueue = new nc();
+    BerDecoder messageQueue = new BerDecoder();
     private Socket socket = null;
     private Socket proxySocket = null;
     InputStream in = null;
@@ -105,7 +105,7 @@ final class PrinterSearchOwner {
                     break;
                 }
 
-                pending.complete(null, error);
+                pending.abandon(null, error);
             }
 
             // Taking the write semaphore waits out any send in progress, so the closing message is
@@ -116,8 +116,8 @@ final class PrinterSearchOwner {
             // ignored because the socket is being dropped anyway.
             if (this.session != null && this.out != null && !this.session.isAnonymous()) {
                 try {
-                    ArrayWrapper request = new ArrayWrapper(null);
-                    byte[] data = request.toMessage().encode(this.encoder);
+                    DefaultPafList request = new DefaultPafList(null);
+                    byte[] data = request.getElement().encode(this.encoder);
                     this.out.write(data, 0, data.length);
                     this.out.flush();
                 } catch (Exception e) {
@@ -291,7 +291,7 @@ final class PrinterSearchOwner {
     }
 
     final void startReader() throws FormattedException {
-        ConnectionReader reader = new ConnectionReader(this);
+        StreamReader reader = new StreamReader(this);
         Thread thread = new Thread(reader);
         // Daemon, so an open connection does not keep the JVM running.
         thread.setDaemon(true);

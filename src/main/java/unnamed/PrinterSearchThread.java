@@ -16,6 +16,6 @@ class PrinterSearchThread extends Thread {
 	 */
 	@Override
 	public final void run() {
-		callback.handle(request);
+		callback.onEvent(request);
 	}
 }

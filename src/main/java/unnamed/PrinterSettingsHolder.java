@@ -25,7 +25,7 @@ implements CredentialsRequest {
 
 	boolean refreshNeeded;
 
-	PrinterConnectionHolder printerWrapper;
+	PrinterConnectionWrapper printerWrapper;
 
 	boolean enabledFlag;
 
@@ -38,7 +38,7 @@ implements CredentialsRequest {
 	public PrinterSettingsHolder (Printer printer, boolean wizardEnabled,
 			boolean wizardVisible)
 	{
-		this.printerWrapper = new PrinterConnectionHolder(printer);
+		this.printerWrapper = new PrinterConnectionWrapper(printer);
 		this.enabledFlag = wizardEnabled;
 		this.visibleFlag = wizardVisible;
 		updateState(printer);
@@ -96,7 +96,7 @@ implements CredentialsRequest {
 				// When the document resolves to a different printer object, the wrapper and the
 				// cached state are replaced, so later calls use that printer.
 				printer = tmp ;
-				printerWrapper = new PrinterConnectionHolder (printer);
+				printerWrapper = new PrinterConnectionWrapper (printer);
 				updateState(printer);
 			}
 		}

@@ -6,7 +6,7 @@
 package unnamed;
 
 public class PropertiesElement extends ElementBase {
-	public PresentationPart2 header;
+	public ThemeColorsElement header;
 	public TagWithMod footer;
 	public WorkbookSheet body;
 	public LockRef table;
@@ -21,7 +21,7 @@ public class PropertiesElement extends ElementBase {
 			case 24:
 				// Each cast must match the child's class, or a ClassCastException is thrown.
 				switch (a2){
-					case 493: setHeader((PresentationPart2)a3); return;
+					case 493: setHeader((ThemeColorsElement)a3); return;
 					case 824: setFooter((TagWithMod)a3); return;
 					case 416: setBody((WorkbookSheet)a3); return;
 					case 986: setTable((LockRef)a3); return;
@@ -32,7 +32,7 @@ public class PropertiesElement extends ElementBase {
 		super.attachChild(a1, a2, a3);
 	}
 
-	public void setHeader(PresentationPart2 header) {
+	public void setHeader(ThemeColorsElement header) {
 		this.header = header;
 	}
 

@@ -22,7 +22,7 @@ public class PropertiesElement3 extends XmlElement3 {
                         setParagraphProps((WmlValueElement) child);
                         return;
                     case 0x1d6:
-                        setRunProps((RunProps) child);
+                        setRunProps((MarkupElement421) child);
                         return;
                     case 0x30d:
                         setTopBorder((EmbeddedFontElement) child);
@@ -74,10 +74,10 @@ public class PropertiesElement3 extends XmlElement3 {
         indentation = indentspec;
     }
     public IndentSpec indentation;
-    public void setRunProps(RunProps runprops) {
+    public void setRunProps(MarkupElement421 runprops) {
         runProps = runprops;
     }
-    public RunProps runProps;
+    public MarkupElement421 runProps;
     public void setSpacing(ValueElement31 valueelement31) {
         spacing = valueelement31;
     }

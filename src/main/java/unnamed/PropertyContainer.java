@@ -11,17 +11,17 @@ public class PropertyContainer extends ElementBase {
      * Each slot holds only the most recent child of its kind. A repeated element replaces the
      * earlier one instead of accumulating.
      */
-    public CountedCollection fillChild;
+    public MarkupElement17 fillChild;
     public CollectionElement2 lineChild;
-    public EffectChildElement effectChild;
+    public MarkupElement58 effectChild;
     public CountedList4 pictureChild;
     public CountElement connectorChild;
     public CountedListHandler4 geometryChild;
     public ChildListHandler2 formatChild;
-    public TableChildElement tableChild;
+    public MarkupElement129 tableChild;
     public CountedListHandler textChild;
-    public GroupChildElement groupChild;
-    public TableStyles extensionChild;
+    public MarkupElement186 groupChild;
+    public MarkupElement309 extensionChild;
 
     public PropertyContainer(int i, int i2) {
         super(i, i2);
@@ -35,7 +35,7 @@ public class PropertyContainer extends ElementBase {
             case 28:
                 switch (i2) {
                     case 374:
-                        setFillChild((CountedCollection) iXmlElement);
+                        setFillChild((MarkupElement17) iXmlElement);
                         return;
                     case 456:
                         setTextChild((CountedListHandler) iXmlElement);
@@ -47,7 +47,7 @@ public class PropertyContainer extends ElementBase {
                         setGeometryChild((CountedListHandler4) iXmlElement);
                         return;
                     case 521:
-                        setEffectChild((EffectChildElement) iXmlElement);
+                        setEffectChild((MarkupElement58) iXmlElement);
                         return;
                     case 763:
                         setPictureChild((CountedList4) iXmlElement);
@@ -59,13 +59,13 @@ public class PropertyContainer extends ElementBase {
                         setConnectorChild((CountElement) iXmlElement);
                         return;
                     case 885:
-                        setTableChild((TableChildElement) iXmlElement);
+                        setTableChild((MarkupElement129) iXmlElement);
                         return;
                     case 1302:
-                        setGroupChild((GroupChildElement) iXmlElement);
+                        setGroupChild((MarkupElement186) iXmlElement);
                         return;
                     case 1865:
-                        setExtensionChild((TableStyles) iXmlElement);
+                        setExtensionChild((MarkupElement309) iXmlElement);
                         return;
                     // This break only leaves the inner switch. Outer case 28 has nothing after it,
                     // so control falls into the outer default and unrecognised ids under 28 still
@@ -94,7 +94,7 @@ public class PropertyContainer extends ElementBase {
         this.pictureChild = pictureChild;
     }
 
-    public void setEffectChild(EffectChildElement effectChild) {
+    public void setEffectChild(MarkupElement58 effectChild) {
         this.effectChild = effectChild;
     }
 
@@ -102,15 +102,15 @@ public class PropertyContainer extends ElementBase {
         this.lineChild = lineChild;
     }
 
-    public void setFillChild(CountedCollection fillChild) {
+    public void setFillChild(MarkupElement17 fillChild) {
         this.fillChild = fillChild;
     }
 
-    public void setTableChild(TableChildElement tableChild) {
+    public void setTableChild(MarkupElement129 tableChild) {
         this.tableChild = tableChild;
     }
 
-    public void setExtensionChild(TableStyles extensionChild) {
+    public void setExtensionChild(MarkupElement309 extensionChild) {
         this.extensionChild = extensionChild;
     }
 
@@ -122,7 +122,7 @@ public class PropertyContainer extends ElementBase {
         this.formatChild = formatChild;
     }
 
-    public void setGroupChild(GroupChildElement groupChild) {
+    public void setGroupChild(MarkupElement186 groupChild) {
         this.groupChild = groupChild;
     }
 }

@@ -12,7 +12,7 @@ public class PropertyHolder2 extends ElementBase {
 	public DoubleValueElement columns;
 	public SimpleValElement numbering;
 	public ValEnumElement pageSetup;
-	public Frame2 pageBreak;
+	public ValueElement23 pageBreak;
 	public NumberFormatElement borders;
 	public BodyProperties justification;
 	public BodyHandler tabs;
@@ -21,7 +21,7 @@ public class PropertyHolder2 extends ElementBase {
 	public IntegerAttributeElement rightBorder;
 	public FooterInfo indent;
 	public Border2 headerRef;
-	public Frame2 lineBreak;
+	public ValueElement23 lineBreak;
 	public LongValueElement2 header;
 	public LongValueElement2 footer;
 	public Border2 footerRef;
@@ -34,7 +34,7 @@ public class PropertyHolder2 extends ElementBase {
 
 	@Override
 public void addChildElement(int i0, int i1, ChildElement3 child) {
-		// Several fields share a type: pageBreak and lineBreak take Frame2, header and footer take
+		// Several fields share a type: pageBreak and lineBreak take ValueElement23, header and footer take
 		// LongValueElement2, leftBorder and rightBorder take IntegerAttributeElement, and
 		// headerRef and footerRef take Border2. Only the key decides which of each pair gets the
 		// child.
@@ -69,11 +69,11 @@ public void addChildElement(int i0, int i1, ChildElement3 child) {
 						return;
 					case 1184:
 						// Key 1184 goes to pageBreak and key 1226 to lineBreak; since both are
-						// Frame2, a wrong key would mix them up without any error.
-						this.setPageBreak((Frame2)child);
+						// ValueElement23, a wrong key would mix them up without any error.
+						this.setPageBreak((ValueElement23)child);
 						return;
 					case 1226:
-						this.setLineBreak((Frame2)child);
+						this.setLineBreak((ValueElement23)child);
 						return;
 					case 1937:
 						this.setTabs((BodyHandler)child);
@@ -141,7 +141,7 @@ public void addChildElement(int i0, int i1, ChildElement3 child) {
 	}
 
 
-	public void setPageBreak(Frame2 value) {
+	public void setPageBreak(ValueElement23 value) {
 		this.pageBreak = value;
 	}
 
@@ -171,7 +171,7 @@ public void addChildElement(int i0, int i1, ChildElement3 child) {
 	}
 
 
-	public void setLineBreak(Frame2 value) {
+	public void setLineBreak(ValueElement23 value) {
 		this.lineBreak = value;
 	}
 

@@ -3,16 +3,16 @@ package unnamed;
 class ProtocolException extends FormattedException
 {
 
-	ProtocolException(String s, Object aobj[], int i, Throwable throwable, PacketHandler packethandler)
+	ProtocolException(String s, Object aobj[], int i, Throwable throwable, MessageSession session)
 	{
 		super(s, aobj, i, ((String) (null)), throwable);
-		messageInfo = packethandler;
+		messageInfo = session;
 	}
 
 	final int getCode()
 	{
 		// Returns -1 when no handler is attached.
-		return messageInfo != null ? messageInfo.getMsgId() : -1;
+		return messageInfo != null ? messageInfo.getMessageId() : -1;
 	}
 
 	final int toErrorCode()
@@ -77,5 +77,5 @@ class ProtocolException extends FormattedException
 		return i;
 	}
 
-	private PacketHandler messageInfo;
+	private MessageSession messageInfo;
 }

@@ -13,7 +13,7 @@ public class PublishInfo extends ElementBase{
 	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
 		String autoRepublish = atts.getValue("autoRepublish");
 		if(autoRepublish!=null){
-			setAutoRepublish(BoolValue.valueOf(autoRepublish));
+			setAutoRepublish(BooleanParser.valueOf(autoRepublish));
 		}
 		String destinationFile = atts.getValue("destinationFile");
 		if(destinationFile!=null){

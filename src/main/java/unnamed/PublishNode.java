@@ -1,6 +1,6 @@
 /*
  * Element node that reads the fPublished and macro attributes. It also stores three kinds of
- * children from code group 2: BodyProperties, LockSettings and PairedRefElement, keyed by codes
+ * children from code group 2: BodyProperties, ChartRefs and PairedRefElement, keyed by codes
  * 1760, 1807 and 1314.
  */
 package unnamed;
@@ -12,7 +12,7 @@ public class PublishNode extends ElementBase {
     public String macro;
     public BodyProperties shape;
 
-    public LockSettings dataSource;
+    public ChartRefs dataSource;
     public PairedRefElement textStyle;
 
     public PublishNode(int i, int i1) {
@@ -32,7 +32,7 @@ public class PublishNode extends ElementBase {
                         setShape((BodyProperties) child);
                         return;
                     case 1807:
-                        setDataSource((LockSettings) child);
+                        setDataSource((ChartRefs) child);
                         return;
                     case 1314:
                         setTextStyle((PairedRefElement) child);
@@ -45,7 +45,7 @@ public class PublishNode extends ElementBase {
         super.attachChild(i, i1, child);
     }
 
-    public void setDataSource(LockSettings datasource) {
+    public void setDataSource(ChartRefs datasource) {
         dataSource = datasource;
     }
 
@@ -64,9 +64,9 @@ public class PublishNode extends ElementBase {
     @Override
     public void startElement(String namespace, String local, String qName, Attributes atts) {
         String val = atts.getValue("fPublished");
-        // fPublished is converted by BoolValue.valueOf and macro is kept as raw text; both stay
+        // fPublished is converted by BooleanParser.valueOf and macro is kept as raw text; both stay
         // null when absent.
-        if (val != null) setPublished(BoolValue.valueOf(val));
+        if (val != null) setPublished(BooleanParser.valueOf(val));
         val = atts.getValue("macro");
         if (val != null) setMacro(val);
         super.startElement(namespace, local, qName, atts);

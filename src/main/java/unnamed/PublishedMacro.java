@@ -33,7 +33,7 @@ public class PublishedMacro extends XmlElement3
 
 
     @Override
-    public void readTag(int i, int j, Node xmldata)
+    public void readTag(int i, int j, ChildElement3 xmldata)
     {
         // Only namespace 7 tags 1314, 1807 and 1760 are stored here. Everything else goes to the
         // superclass.

@@ -22,7 +22,7 @@ public class QueryResultElement extends XmlElement3 {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
+    public void attachChild(int nsuri, int localName, ChildElement3 obj) {
         switch(nsuri) {
             case 28:
                 switch(localName) {

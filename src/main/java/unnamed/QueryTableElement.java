@@ -1,7 +1,7 @@
 /*
  * Element that copies a query table's attributes into fields during parsing and keeps two
  * namespace 28 children by reference. Each attribute present on the start tag is converted and
- * stored through its setter: flags with BoolValue.valueOf, the two ids as numbers, and
+ * stored through its setter: flags with BooleanParser.valueOf, the two ids as numbers, and
  * growShrinkType through GrowShrinkType.parse. No attribute is required, and a field whose
  * attribute is absent is left unchanged.
  */
@@ -181,31 +181,31 @@ public class QueryTableElement extends ElementBase {
 	// that matters is that all of them finish before super.startElement.
 	String adjustColumnWidth = attributes.getValue("adjustColumnWidth");
 	if (adjustColumnWidth != null) {
-	    setAdjustColumnWidth(BoolValue.valueOf(adjustColumnWidth));
+	    setAdjustColumnWidth(BooleanParser.valueOf(adjustColumnWidth));
 	}
 	String applyAlignmentFormats = attributes.getValue("applyAlignmentFormats");
 	if (applyAlignmentFormats != null) {
-	    setApplyAlignmentFormats(BoolValue.valueOf(applyAlignmentFormats));
+	    setApplyAlignmentFormats(BooleanParser.valueOf(applyAlignmentFormats));
 	}
 	String applyBorderFormats = attributes.getValue("applyBorderFormats");
 	if (applyBorderFormats != null) {
-	    setApplyBorderFormats(BoolValue.valueOf(applyBorderFormats));
+	    setApplyBorderFormats(BooleanParser.valueOf(applyBorderFormats));
 	}
 	String applyFontFormats = attributes.getValue("applyFontFormats");
 	if (applyFontFormats != null) {
-	    setApplyFontFormats(BoolValue.valueOf(applyFontFormats));
+	    setApplyFontFormats(BooleanParser.valueOf(applyFontFormats));
 	}
 	String applyNumberFormats = attributes.getValue("applyNumberFormats");
 	if (applyNumberFormats != null) {
-	    setApplyNumberFormats(BoolValue.valueOf(applyNumberFormats));
+	    setApplyNumberFormats(BooleanParser.valueOf(applyNumberFormats));
 	}
 	String applyPatternFormats = attributes.getValue("applyPatternFormats");
 	if (applyPatternFormats != null) {
-	    setApplyPatternFormats(BoolValue.valueOf(applyPatternFormats));
+	    setApplyPatternFormats(BooleanParser.valueOf(applyPatternFormats));
 	}
 	String applyWidthHeightFormats = attributes.getValue("applyWidthHeightFormats");
 	if (applyWidthHeightFormats != null) {
-	    setApplyWidthHeightFormats(BoolValue.valueOf(applyWidthHeightFormats));
+	    setApplyWidthHeightFormats(BooleanParser.valueOf(applyWidthHeightFormats));
 	}
 	String autoFormatId = attributes.getValue("autoFormatId");
 	if (autoFormatId != null) {
@@ -213,7 +213,7 @@ public class QueryTableElement extends ElementBase {
 	}
 	String backgroundRefresh = attributes.getValue("backgroundRefresh");
 	if (backgroundRefresh != null) {
-	    setBackgroundRefresh(BoolValue.valueOf(backgroundRefresh));
+	    setBackgroundRefresh(BooleanParser.valueOf(backgroundRefresh));
 	}
 	String connectionId = attributes.getValue("connectionId");
 	if (connectionId != null) {
@@ -223,19 +223,19 @@ public class QueryTableElement extends ElementBase {
 	}
 	String disableEdit = attributes.getValue("disableEdit");
 	if (disableEdit != null) {
-	    setDisableEdit(BoolValue.valueOf(disableEdit));
+	    setDisableEdit(BooleanParser.valueOf(disableEdit));
 	}
 	String disableRefresh = attributes.getValue("disableRefresh");
 	if (disableRefresh != null) {
-	    setDisableRefresh(BoolValue.valueOf(disableRefresh));
+	    setDisableRefresh(BooleanParser.valueOf(disableRefresh));
 	}
 	String fillFormulas = attributes.getValue("fillFormulas");
 	if (fillFormulas != null) {
-	    setFillFormulas(BoolValue.valueOf(fillFormulas));
+	    setFillFormulas(BooleanParser.valueOf(fillFormulas));
 	}
 	String firstBackgroundRefresh = attributes.getValue("firstBackgroundRefresh");
 	if (firstBackgroundRefresh != null) {
-	    setFirstBackgroundRefresh(BoolValue.valueOf(firstBackgroundRefresh));
+	    setFirstBackgroundRefresh(BooleanParser.valueOf(firstBackgroundRefresh));
 	}
 	String growShrinkType = attributes.getValue("growShrinkType");
 	if (growShrinkType != null) {
@@ -243,11 +243,11 @@ public class QueryTableElement extends ElementBase {
 	}
 	String headers = attributes.getValue("headers");
 	if (headers != null) {
-	    setHeaders(BoolValue.valueOf(headers));
+	    setHeaders(BooleanParser.valueOf(headers));
 	}
 	String intermediate = attributes.getValue("intermediate");
 	if (intermediate != null) {
-	    setIntermediate(BoolValue.valueOf(intermediate));
+	    setIntermediate(BooleanParser.valueOf(intermediate));
 	}
 	String name = attributes.getValue("name");
 	// name is stored as the raw string with no conversion.
@@ -256,19 +256,19 @@ public class QueryTableElement extends ElementBase {
 	}
 	String preserveFormatting = attributes.getValue("preserveFormatting");
 	if (preserveFormatting != null) {
-	    setPreserveFormatting(BoolValue.valueOf(preserveFormatting));
+	    setPreserveFormatting(BooleanParser.valueOf(preserveFormatting));
 	}
 	String refreshOnLoad = attributes.getValue("refreshOnLoad");
 	if (refreshOnLoad != null) {
-	    setRefreshOnLoad(BoolValue.valueOf(refreshOnLoad));
+	    setRefreshOnLoad(BooleanParser.valueOf(refreshOnLoad));
 	}
 	String removeDataOnSave = attributes.getValue("removeDataOnSave");
 	if (removeDataOnSave != null) {
-	    setRemoveDataOnSave(BoolValue.valueOf(removeDataOnSave));
+	    setRemoveDataOnSave(BooleanParser.valueOf(removeDataOnSave));
 	}
 	String rowNumbers = attributes.getValue("rowNumbers");
 	if (rowNumbers != null) {
-	    setRowNumbers(BoolValue.valueOf(rowNumbers));
+	    setRowNumbers(BooleanParser.valueOf(rowNumbers));
 	}
 	// The base class sees the tag only after every field is set.
 	super.startElement(namespaceURI, localName, qName, attributes);

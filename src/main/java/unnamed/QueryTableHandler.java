@@ -70,7 +70,7 @@ public class QueryTableHandler extends ElementBase
 
     public CountedListElement6 fieldsRef;
 
-    public CountedItemList3 tupleCacheRef;
+    public MarkupElement165 tupleCacheRef;
 
     public CountedListElement5 rowItems;
 
@@ -144,7 +144,7 @@ public class QueryTableHandler extends ElementBase
      * reach ElementBase.addChild.
      */
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {
@@ -194,7 +194,7 @@ public class QueryTableHandler extends ElementBase
                     }
                     case 1190:
                     {
-                        setTupleCacheRef((CountedItemList3) childObject);
+                        setTupleCacheRef((MarkupElement165) childObject);
                         return;
                     }
                     case 1212:
@@ -244,7 +244,7 @@ public class QueryTableHandler extends ElementBase
         this.sortState = sortState;
     }
 
-    public void setTupleCacheRef(final CountedItemList3 tupleCacheRef)
+    public void setTupleCacheRef(final MarkupElement165 tupleCacheRef)
     {
         this.tupleCacheRef = tupleCacheRef;
     }
@@ -312,13 +312,13 @@ public class QueryTableHandler extends ElementBase
     @Override // unnamed.ElementBase
     public void startElement(final String namespace, final String localName, final String qualifiedName, final Attributes attributes)
     {
-        // Boolean attributes go through BoolValue.valueOf, versions through parseShortObject,
+        // Boolean attributes go through BooleanParser.valueOf, versions through parseShortObject,
         // counts through getLong and refreshedDate through parseDoubleObject. How malformed text
         // is treated depends on those helpers.
         String backgroundQueryValue = attributes.getValue("backgroundQuery");
         if (backgroundQueryValue != null)
         {
-            setBackgroundQuery(BoolValue.valueOf(backgroundQueryValue));
+            setBackgroundQuery(BooleanParser.valueOf(backgroundQueryValue));
         }
 
         String createdVersionValue = attributes.getValue("createdVersion");
@@ -330,7 +330,7 @@ public class QueryTableHandler extends ElementBase
         String enableRefreshValue = attributes.getValue("enableRefresh");
         if (enableRefreshValue != null)
         {
-            setEnableRefresh(BoolValue.valueOf(enableRefreshValue));
+            setEnableRefresh(BooleanParser.valueOf(enableRefreshValue));
         }
 
         // id is the only attribute read by namespace URI and local name. An id attribute without
@@ -344,7 +344,7 @@ public class QueryTableHandler extends ElementBase
         String invalidValue = attributes.getValue("invalid");
         if (invalidValue != null)
         {
-            setInvalid(BoolValue.valueOf(invalidValue));
+            setInvalid(BooleanParser.valueOf(invalidValue));
         }
 
         String minRefreshableVersionValue = attributes.getValue("minRefreshableVersion");
@@ -362,7 +362,7 @@ public class QueryTableHandler extends ElementBase
         String optimizeMemoryValue = attributes.getValue("optimizeMemory");
         if (optimizeMemoryValue != null)
         {
-            setOptimizeMemory(BoolValue.valueOf(optimizeMemoryValue));
+            setOptimizeMemory(BooleanParser.valueOf(optimizeMemoryValue));
         }
 
         String recordCountValue = attributes.getValue("recordCount");
@@ -400,37 +400,37 @@ public class QueryTableHandler extends ElementBase
         String refreshOnLoadValue = attributes.getValue("refreshOnLoad");
         if (refreshOnLoadValue != null)
         {
-            setRefreshOnLoad(BoolValue.valueOf(refreshOnLoadValue));
+            setRefreshOnLoad(BooleanParser.valueOf(refreshOnLoadValue));
         }
 
         String saveDataValue = attributes.getValue("saveData");
         if (saveDataValue != null)
         {
-            setSaveData(BoolValue.valueOf(saveDataValue));
+            setSaveData(BooleanParser.valueOf(saveDataValue));
         }
 
         String supportAdvancedDrillValue = attributes.getValue("supportAdvancedDrill");
         if (supportAdvancedDrillValue != null)
         {
-            setSupportAdvancedDrill(BoolValue.valueOf(supportAdvancedDrillValue));
+            setSupportAdvancedDrill(BooleanParser.valueOf(supportAdvancedDrillValue));
         }
 
         String supportSubqueryValue = attributes.getValue("supportSubquery");
         if (supportSubqueryValue != null)
         {
-            setSupportSubquery(BoolValue.valueOf(supportSubqueryValue));
+            setSupportSubquery(BooleanParser.valueOf(supportSubqueryValue));
         }
 
         String upgradeOnRefreshValue = attributes.getValue("upgradeOnRefresh");
         if (upgradeOnRefreshValue != null)
         {
-            setUpgradeOnRefresh(BoolValue.valueOf(upgradeOnRefreshValue));
+            setUpgradeOnRefresh(BooleanParser.valueOf(upgradeOnRefreshValue));
         }
 
         String tupleCacheValue = attributes.getValue("tupleCache");
         if (tupleCacheValue != null)
         {
-            setTupleCache(BoolValue.valueOf(tupleCacheValue));
+            setTupleCache(BooleanParser.valueOf(tupleCacheValue));
         }
 
         // super.startElement is called last, after every recognised attribute has been stored.

@@ -50,7 +50,7 @@ public class QuickStyleElement extends ElementBase {
 
 		// An absent attribute leaves enabled as it was, which is null unless it was set earlier.
 		if (attributeValue != null) {
-			setEnabled(BoolValue.valueOf(attributeValue));
+			setEnabled(BooleanParser.valueOf(attributeValue));
 		}
 		super.startElement(uri, localName, qName, attributes);
 	}

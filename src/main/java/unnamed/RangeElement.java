@@ -1,8 +1,8 @@
 package unnamed;
 
 public class RangeElement extends CompositeElement {
-    public BoundElement lowerBound;
-    public BoundElement upperBound;
+    public ContainerElement lowerBound;
+    public ContainerElement upperBound;
     public StyleElement borderStyle;
 
     public RangeElement(int namespace, int tagId) {
@@ -18,10 +18,10 @@ public class RangeElement extends CompositeElement {
         if (namespace == 35) {
             switch (tagId) {
                 case 448:
-                    setLowerBound((BoundElement) element);
+                    setLowerBound((ContainerElement) element);
                     return;
                 case 449:
-                    setUpperBound((BoundElement) element);
+                    setUpperBound((ContainerElement) element);
                     return;
                 case 450:
                     setBorderStyle((StyleElement) element);
@@ -37,11 +37,11 @@ public class RangeElement extends CompositeElement {
         this.borderStyle = borderStyle;
     }
 
-    public void setLowerBound(BoundElement lowerBound) {
+    public void setLowerBound(ContainerElement lowerBound) {
         this.lowerBound = lowerBound;
     }
 
-    public void setUpperBound(BoundElement upperBound) {
+    public void setUpperBound(ContainerElement upperBound) {
         this.upperBound = upperBound;
     }
 }

@@ -95,7 +95,7 @@ public class RangeSet implements PrintDestination{
 
 
     @Override
-    public final int getCount(){
+    public final int getPreferencePrefixCount(){
         return max;
     }
 
@@ -122,7 +122,7 @@ public class RangeSet implements PrintDestination{
     @Override
     public final void writeTo(DataWriter out) throws IOException{
         // Layout: header tag and version, all flag, name, min, max, span count, then each span;
-        // readFrom reads fields in the same order.
+        // writeTo(DataReader) reads the fields back in the same order.
         Serializer.writeHeader(1347571271, 1, out);
         out.writeBoolean(all);
         out.writeNullableString(name);
@@ -143,7 +143,7 @@ public class RangeSet implements PrintDestination{
     }
 
     @Override
-    public final void readFrom(DataReader in) throws IOException{
+    public final void writeTo(DataReader in) throws IOException{
         VersionedTag tag = Serializer.readHeader(in);
         if (tag.tag!=1347571271 || tag.version!=1){
             Log.logError("Version tag mismatch");

@@ -95,7 +95,7 @@ public class RecordBlock extends ContainerElement7 {
         if (base == 16) {
             switch (code) {
                 case 1321:
-                    return new RecordCollector(base, code);
+                    return new ChildElementContainer(base, code);
                 case 1501:
                     return new ElementGroup3(base, code);
             }

@@ -8,15 +8,15 @@ public class RecordHandler
     extends ElementBase
 {
 
-    public Element912 element912;
-    public Element932 element932;
-    public Element957 element957;
-    public Element1414 element1414;
+    public ColumnFilterElement element912;
+    public StyleElement4 element932;
+    public ParentElement element957;
+    public MacroElement element1414;
     public DocumentSettingsElement documentSettings;
-    public Element823 element823;
-    public Element487 element487;
-    public Element555 element555;
-    public Element611 element611;
+    public ExtentElement element823;
+    public DrawingPart element487;
+    public ShapeStylePart element555;
+    public PublishedMacro element611;
 
     public RecordHandler(int winAreaInstance, int schemaInstance) {
         super(winAreaInstance, schemaInstance);
@@ -83,20 +83,20 @@ public class RecordHandler
     /**
      * Sets the child with element id 957.
      *
-     * @param value allowed object is {@link Element957 }
+     * @param value allowed object is {@link ParentElement }
      *
      */
-    public void setElement957(final Element957 value) {
+    public void setElement957(final ParentElement value) {
         this.element957 = value;
     }
 
     /**
      * Sets the child with element id 487.
      *
-     * @param value allowed object is {@link Element487 }
+     * @param value allowed object is {@link DrawingPart }
      *
      */
-    public void setElement487(final Element487 value) {
+    public void setElement487(final DrawingPart value) {
         this.element487 = value;
     }
 
@@ -104,60 +104,60 @@ public class RecordHandler
     /**
      * Sets the child with element id 1414.
      *
-     * @param value allowed object is {@link Element1414 }
+     * @param value allowed object is {@link MacroElement }
      *
      */
-    public void setElement1414(final Element1414 value) {
+    public void setElement1414(final MacroElement value) {
         this.element1414 = value;
     }
 
     /**
      * Sets the child with element id 555.
      *
-     * @param value allowed object is {@link Element555 }
+     * @param value allowed object is {@link ShapeStylePart }
      *
      */
-    public void setElement555(final Element555 value) {
+    public void setElement555(final ShapeStylePart value) {
         this.element555 = value;
     }
 
 	/**
 	 * Sets the child with element id 611.
 	 *
-	 * @param value allowed object is {@link Element611 }
+	 * @param value allowed object is {@link PublishedMacro }
 	 *
 	 */
-    public void setElement611(final Element611 value) {
+    public void setElement611(final PublishedMacro value) {
         this.element611 = value;
     }
 
     /**
      * Sets the child with element id 912.
      *
-     * @param value allowed object is {@link Element912 }
+     * @param value allowed object is {@link ColumnFilterElement }
      *
      */
-    public void setElement912(final Element912 value) {
+    public void setElement912(final ColumnFilterElement value) {
         this.element912 = value;
     }
 
     /**
      * Sets the child with element id 932.
      *
-     * @param value allowed object is {@link Element932 }
+     * @param value allowed object is {@link StyleElement4 }
      *
      */
-    public void setElement932(final Element932 value) {
+    public void setElement932(final StyleElement4 value) {
         this.element932 = value;
     }
 
     /**
      * Sets the child with element id 823.
      *
-     * @param value allowed object is {@link Element823 }
+     * @param value allowed object is {@link ExtentElement }
      *
      */
-    public void setElement823(final Element823 value) {
+    public void setElement823(final ExtentElement value) {
         this.element823 = value;
     }
     

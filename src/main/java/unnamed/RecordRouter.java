@@ -14,7 +14,7 @@ public class RecordRouter extends XmlElement3 {
 
     public NumberFormatElement numberFormatElement; // 1301
 
-    public RecordSubElement subElement; // 1624
+    public FallbackElement34 subElement; // 1624
 
     public ValueElement40 valueElement40; // 1930
 
@@ -66,7 +66,7 @@ public class RecordRouter extends XmlElement3 {
      * superclass.
      */
     @Override
-    public void dispatch(int namespace, int tag, ElementNode element) {
+    public void attachChild(int namespace, int tag, ChildElement3 element) {
         if (namespace == 1) {
             switch (tag) {
                 // Each case casts to the field type, so an element of the wrong class for its tag
@@ -138,7 +138,7 @@ public class RecordRouter extends XmlElement3 {
                     return;
                 }
                 case 1624: {
-                    setSubElement ((RecordSubElement) element);
+                    setSubElement ((FallbackElement34) element);
                     return;
                 }
                 case 1760: {
@@ -167,7 +167,7 @@ public class RecordRouter extends XmlElement3 {
                 }
             }
         }
-        super.dispatch(namespace, tag, element);
+        super.attachChild(namespace, tag, element);
     }
 
     public void setListElement(ListElement element) {
@@ -210,7 +210,7 @@ public class RecordRouter extends XmlElement3 {
         this.integerValueElement = element;
     }
 
-    public void setSubElement(RecordSubElement element) {
+    public void setSubElement(FallbackElement34 element) {
         this.subElement = element;
     }
 

@@ -27,7 +27,7 @@ public class RectElement extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int xmlns, int localTagNameToCreate, ElementNode src) {
+    public void attachChild(int xmlns, int localTagNameToCreate, ChildElement3 src) {
         super.attachChild(xmlns, localTagNameToCreate, src);
     }
 

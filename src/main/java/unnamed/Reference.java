@@ -26,7 +26,7 @@ public class Reference extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int tag, final int flags, final ChildElement3 element) {
+	public void attachChild(final int tag, final int flags, final ChildElement3 element) {
 
 		// Flags 1751, 824 and 863 select filter, fill and rule. Each cast assumes the child built
 		// for that pair has the matching type, and any other child goes to ElementBase.

@@ -15,7 +15,7 @@ public class ReferenceElement10 extends XmlElement3 {
 	 * @see BaseElement#dispatch(int, int, BaseElement)
 	 */
 	@Override
-	public void dispatch(int uri, int localName, BaseElement child) {
+	public void dispatch(int uri, int localName, ChildElement3 child) {
 		// A later child with the same name overwrites the earlier reference.
 		switch (uri) {
 		case 1:

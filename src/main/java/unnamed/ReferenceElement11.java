@@ -42,7 +42,7 @@ public class ReferenceElement11 extends XmlElement3 {
     public void setColorChild(AxisRange axisRange) { colorChild = axisRange; }
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
+    public void handleChild(int i, int i2, ChildElement3 childVar) {
         switch (i) {
             case 0: {
                 switch (i2) {
@@ -86,7 +86,7 @@ public class ReferenceElement11 extends XmlElement3 {
                 break;
             }
         }
-        super.attachChild(i, i2, childVar);
+        super.handleChild(i, i2, childVar);
     }
 
     @Override

@@ -1,12 +1,12 @@
 /*
- * Parse node that keeps one child: id 1510 in namespace 0 is cast to BlockProps and stored as
+ * Parse node that keeps one child: id 1510 in namespace 0 is cast to RunProperties2 and stored as
  * reference, replacing any earlier one. Other children go to the base class.
  */
 package unnamed;
 
 public class ReferenceElement4 extends ElementBase {
 
-	public BlockProps reference;
+	public RunProperties2 reference;
 
 	public ReferenceElement4(int namespaceId, int elementId) {
 		super(namespaceId, elementId);
@@ -16,12 +16,12 @@ public class ReferenceElement4 extends ElementBase {
 	public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
 		if (namespaceId == 0)
 			switch (elementId) {
-			case 1510: setReference((BlockProps)child); return;
+			case 1510: setReference((RunProperties2)child); return;
 			}
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setReference (BlockProps value) {
+	public void setReference (RunProperties2 value) {
 		reference = value;
 	}
 

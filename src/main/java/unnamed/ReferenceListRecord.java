@@ -17,7 +17,7 @@ public class ReferenceListRecord extends ElementBase {
 		super(namespace, elementId);
 	}
 	@Override
-	public void addChild(final int namespace, final int elementId, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int elementId, final ChildElement3 child) {
 		switch (namespace) {
 		case 28:
 			switch (elementId) {

@@ -36,7 +36,7 @@ extends XmlElement3
 	public void setLockInfo(LockInfo value) { this.lockInfo = value; }
 
 	@Override
-	public Child createChild(int group, int tag) {
+	public ChildElement3 createChild(int group, int tag) {
 		switch (group) {
 		case GROUP_DEC_35:
 			// Only the first reference is created here; the second reference, relation and lock

@@ -14,7 +14,7 @@ public class RelIdElement extends XmlElement3 {
     }
 
     @Override
-    public void applyChildForTag(int var1, int var2, mod var3) {
+    public void applyChildForTag(int var1, int var2, ChildElement3 var3) {
         super.applyChildForTag(var1, var2, var3);
     }
 

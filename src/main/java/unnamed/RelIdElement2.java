@@ -13,7 +13,7 @@ public class RelIdElement2 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int record, int flags, mod child) {
+    public void attachChild(int record, int flags, ChildElement3 child) {
         super.attachChild(record, flags, child);
     }
 

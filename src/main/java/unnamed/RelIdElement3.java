@@ -14,7 +14,7 @@ public class RelIdElement3 extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int elemTypeId, ElementNode element) {
+    public void attachChild(int namespace, int elemTypeId, ChildElement3 element) {
         // Only element 824 in namespace 24 is kept as the child; all others go to the base class.
         switch (namespace) {
             case 24:
@@ -33,7 +33,7 @@ public class RelIdElement3 extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int namespace, int elemTypeId) {
+    public ChildElement3 createChild(int namespace, int elemTypeId) {
         switch (namespace) {
             case 24:
                 switch (elemTypeId) {

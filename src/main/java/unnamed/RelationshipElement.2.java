@@ -95,7 +95,7 @@ public class RelationshipElement extends ElementBase {
         }
         value = attrs.getValue("showSpeakerNotes");
         if (value != null) {
-            setShowSpeakerNotes(BoolValue.valueOf(value));
+            setShowSpeakerNotes(BooleanParser.valueOf(value));
         }
         value = attrs.getValue("target");
         if (value != null) {

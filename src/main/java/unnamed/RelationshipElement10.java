@@ -40,7 +40,7 @@ public class RelationshipElement10 extends XmlElement3 {
             default:
             }
         }
-        super.attachChild(nsID, tokenCode, contChildNode);
+        super.handleChild(nsID, tokenCode, contChildNode);
     }
 
     /** Sets the value of the TargetMode attribute. */

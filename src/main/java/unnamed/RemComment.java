@@ -5,7 +5,7 @@ public class RemComment extends AbstractNode implements EndNode {
    protected String commentText = null;
 
 
-   public RemComment(AttributeNode2 parent, int startPosition, int endPosition) {
+   public RemComment(ParserLocation parent, int startPosition, int endPosition) {
       super(parent, startPosition, endPosition);
    }
 
@@ -63,8 +63,8 @@ public class RemComment extends AbstractNode implements EndNode {
       int endPosition = this.getEndPosition();
       StringBuffer buff = new StringBuffer(endPosition - startPosition + 20);
       if(this.commentText == null) {
-         PositionMarker internalStartPosition = new PositionMarker(this.getOwner(), startPosition);
-         PositionMarker internalEndPosition = new PositionMarker(this.getOwner(), endPosition);
+         TextPointer internalStartPosition = new TextPointer(this.getType(), startPosition);
+         TextPointer internalEndPosition = new TextPointer(this.getType(), endPosition);
          buff.append("Rem (");
          buff.append(internalStartPosition);
          buff.append(",");

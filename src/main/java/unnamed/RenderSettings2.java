@@ -8,7 +8,7 @@ public class RenderSettings2 extends SequenceNode {
 	/**
 	 * Optional components are only added when present; the last one only when it is true.
 	 */
-	public RenderSettings2(SourceParam startPage, PartReader endPage, RequiredParam preRenderedImage, BooleanValue enabled) {
+	public RenderSettings2(DocumentSource startPage, PartReader endPage, OctetString preRenderedImage, BooleanValue enabled) {
 		super(4);
 		if (startPage != null) {
 			addChild(new WrappedStreamPart(new AsnTag(2, false, 1), startPage, false));

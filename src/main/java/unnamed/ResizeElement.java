@@ -17,7 +17,7 @@ public class ResizeElement
     }
 
     @Override
-    public void readTag(int i, int j, Node xmldata) {
+    public void readTag(int i, int j, ChildElement3 xmldata) {
         super.readTag(i, j, xmldata);
     }
 

@@ -15,7 +15,7 @@ public class ResourceDictionaryNode extends XmlElement3 {
   }
 
   @Override
-  public void bindChild(int id, int index, ParsedElement element) {
+  public void bindChild(int id, int index, ChildElement3 element) {
     switch (id) {
     // A repeated index replaces the earlier child. Any id other than 24 goes to the superclass.
     case 24:

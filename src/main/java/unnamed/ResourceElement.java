@@ -5,7 +5,7 @@
 package unnamed;
 
 public class ResourceElement extends ElementBase {
-    public Shading fontTable;
+    public XmlElement3 fontTable;
     public ColorTable colorTable;
 
     public ResourceElement(int namespace, int elementId) {
@@ -20,7 +20,7 @@ public class ResourceElement extends ElementBase {
         if (namespace == 16) {
             switch (elementId) {
                 case 766:
-                    this.setFontTable((Shading) child);
+                    this.setFontTable((XmlElement3) child);
                     return;
                 case 1411:
                     this.setColorTable((ColorTable) child);
@@ -31,7 +31,7 @@ public class ResourceElement extends ElementBase {
         super.attachChild(namespace, elementId, child);
     }
 
-    public void setFontTable(Shading fontTable) {
+    public void setFontTable(XmlElement3 fontTable) {
         this.fontTable = fontTable;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Gathers Resource2 children into a list, created at the first add, and passes every other child
+ * Gathers RelationshipElement8 children into a list, created at the first add, and passes every other child
  * to ElementBase.
  */
 package unnamed;
@@ -18,16 +18,16 @@ public class ResourceListElement extends ElementBase
   /**
    * The list of resources.
    * 
-   * This field is filled by the {@link #addResource(Resource2)} method.
+   * This field is filled by the {@link #addResource(RelationshipElement8)} method.
    */
   public List resourceList;
 
   /**
    * Add a resource.
    * 
-   * @param resource {@link Resource2}
+   * @param resource {@link RelationshipElement8}
    */
-  public void addResource(Resource2 resource)
+  public void addResource(RelationshipElement8 resource)
   {
     if (resourceList == null) {
       resourceList = new ArrayList();
@@ -44,7 +44,7 @@ public class ResourceListElement extends ElementBase
     case 24:
       switch (nsId) {
       case 1727:
-        addResource((Resource2) element);
+        addResource((RelationshipElement8) element);
         return;
       default:
         // pass through

@@ -105,7 +105,7 @@ public class ResultSetElement
         }
 
         // Unrecognised children and other namespaces go to the base class.
-        super.attachChild(nsUri, localName, child);
+        super.handleChild(nsUri, localName, child);
     }
 
     //---------------------------------------------------------------------

@@ -28,7 +28,7 @@ public class Revision extends ElementBase {
     }
 
     @Override
-    public void addChild(final int version, final int id, final ChildElement3 e) {
+    public void attachChild(final int version, final int id, final ChildElement3 e) {
         if (version == 28) {
             switch (id) {
                 case 824:

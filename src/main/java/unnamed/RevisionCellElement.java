@@ -13,7 +13,7 @@ public class RevisionCellElement extends ElementBase{
 	public void startElement(String namespaceURI, String localName,String qName, Attributes atts) {
 		String deleted = atts.getValue("deleted");
 		if(deleted!=null){
-			setDeleted(BoolValue.valueOf(deleted));
+			setDeleted(BooleanParser.valueOf(deleted));
 		}
 		String numFmtId = atts.getValue("numFmtId");
 		if(numFmtId!=null){
@@ -25,7 +25,7 @@ public class RevisionCellElement extends ElementBase{
 		}
 		String undone = atts.getValue("undone");
 		if(undone!=null){
-			setUndone(BoolValue.valueOf(undone));
+			setUndone(BooleanParser.valueOf(undone));
 		}
 		String val = atts.getValue("val");
 		if(val!=null){

@@ -1,7 +1,7 @@
 /*
  * Element node for a revision record that copies its attributes into public fields as the element
  * starts. Each attribute is applied only when present, so absent ones leave fields at their
- * defaults. Boolean attributes go through BoolValue, action through RevisionAction.fromString and
+ * defaults. Boolean attributes go through BoolValue, action through EditAction.fromString and
  * the two lengths through getLong.
  */
 package unnamed;
@@ -33,7 +33,7 @@ public class RevisionChange extends ElementBase {
      */
     public long sheetId;
 
-    public RevisionAction action;
+    public EditAction action;
 
     public RevisionChange(int ns, int el) {
         super(ns, el);
@@ -72,7 +72,7 @@ public class RevisionChange extends ElementBase {
         super.attachChild(ns, el, child);
     }
 
-    public void setAction(RevisionAction action) {
+    public void setAction(EditAction action) {
         this.action = action;
     }
 
@@ -95,12 +95,12 @@ public class RevisionChange extends ElementBase {
         // does not matter, and all run before the base startElement.
         String action_ = atts.getValue("action");
         if (action_ != null) {
-            setAction(RevisionAction.fromString(action_));
+            setAction(EditAction.fromValue(action_));
         }
 
         String alwaysShow_ = atts.getValue("alwaysShow");
         if (alwaysShow_ != null) {
-            setAlwaysShow(BoolValue.valueOf(alwaysShow_));
+            setAlwaysShow(BooleanParser.valueOf(alwaysShow_));
         }
 
         String author_ = atts.getValue("author");
@@ -120,12 +120,12 @@ public class RevisionChange extends ElementBase {
 
         String hiddenColumn_ = atts.getValue("hiddenColumn");
         if (hiddenColumn_ != null) {
-            setHiddenColumn(BoolValue.valueOf(hiddenColumn_));
+            setHiddenColumn(BooleanParser.valueOf(hiddenColumn_));
         }
 
         String hiddenRow_ = atts.getValue("hiddenRow");
         if (hiddenRow_ != null) {
-            setHiddenRow(BoolValue.valueOf(hiddenRow_));
+            setHiddenRow(BooleanParser.valueOf(hiddenRow_));
         }
 
         String newLength_ = atts.getValue("newLength");
@@ -137,7 +137,7 @@ public class RevisionChange extends ElementBase {
 
         String old_ = atts.getValue("old");
         if (old_ != null) {
-            setOld(BoolValue.valueOf(old_));
+            setOld(BooleanParser.valueOf(old_));
         }
 
         String oldLength_ = atts.getValue("oldLength");

@@ -54,7 +54,7 @@ public class RevisionElement extends ElementBase {
      * unnamed.ElementBase#attachChild(int, int, unnamed.ChildElement3)
      */
     @Override
-    public void handleChild(final int namespaceUri, final int localName, final ChildElement3 childElement) {
+    public void attachChild(final int namespaceUri, final int localName, final ChildElement3 childElement) {
         // Each child is cast to the type expected for its local name, so a child of another type
         // would throw ClassCastException.
         if (namespaceUri == 4) {

@@ -184,7 +184,7 @@ public class RevisionElement2 extends ElementBase {
     public ChildElement3 createChild(int namespaceId, int elementId) {
         // Picks the object type before the child is parsed, so handleChild later casts to the type
         // made here: 1891 gives FunctionElement and 1958 DocumentLibrary, matching those casts.
-        // Ids 598, 1321 and 1639 get ElementNode3, RecordCollector and PodDispatchTable, and all
+        // Ids 598, 1321 and 1639 get ElementNode3, ChildElementContainer and PodDispatchTable, and all
         // other ids come from the base createChild.
         if (namespaceId == 35) {
             switch (elementId) {
@@ -201,7 +201,7 @@ public class RevisionElement2 extends ElementBase {
         if (namespaceId == 16) {
             switch (elementId) {
                 case 1321:
-                    return new RecordCollector(namespaceId, elementId);
+                    return new ChildElementContainer(namespaceId, elementId);
             }
         }
         // A second namespace-35 check; its id differs from those in the first block, so the order

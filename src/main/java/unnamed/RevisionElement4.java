@@ -18,7 +18,7 @@ public class RevisionElement4 extends IdNumberElement {
     }
 
     @Override
-    public void processRange(int basePosition, int fromPos, ParseContext tempAtts) {
+    public void processRange(int basePosition, int fromPos, ChildElement3 tempAtts) {
         super.processRange(basePosition, fromPos, tempAtts);
     }
 

@@ -26,7 +26,7 @@ public class RevisionElement6 extends XmlElement3 {
 	 * @see BaseElement#dispatch(int, int, BaseElement)
 	 */
 	@Override
-	public void dispatch(int uri, int localName, BaseElement child) {
+	public void dispatch(int uri, int localName, ChildElement3 child) {
 		// Any pair not listed falls through to the superclass, as does uri 16 after its inner
 		// switch.
 		switch (uri) {
@@ -159,7 +159,7 @@ public class RevisionElement6 extends XmlElement3 {
 	 * @see BaseElement#createChild(int, int)
 	 */
 	@Override
-	public BaseElement createChild(int uri,
+	public ChildElement3 createChild(int uri,
 			int localName) {
 		// Only these pairs get specialised element classes. Every other pair, including names that
 		// dispatch still adds to children, is created by the superclass.

@@ -12,7 +12,7 @@ public class RevisionInfoElement extends ElementBase {
 
 	public String userName;
 	public CountedItems workbookChild;
-	public OlcListElement webPublish;
+	public MarkupElement280 webPublish;
 	public Long maxRId;
 	/**
 	 * Primitive, so it reads 0 when maxSheetId is absent, whereas maxRId and minRId stay null.
@@ -45,12 +45,12 @@ public class RevisionInfoElement extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			case 28:
 				switch (tagId) {
 					case 1679:
-						setWebPublish((OlcListElement) child);
+						setWebPublish((MarkupElement280) child);
 						break;
 					case 824:
 						setChildElement((ChildListHandler2) child);
@@ -75,7 +75,7 @@ public class RevisionInfoElement extends ElementBase {
 		this.childElement = childElementObj;
 	}
 
-	public void setWebPublish(final OlcListElement webPublishObj) {
+	public void setWebPublish(final MarkupElement280 webPublishObj) {
 		this.webPublish = webPublishObj;
 	}
 

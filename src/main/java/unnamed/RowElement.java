@@ -130,19 +130,19 @@ public class RowElement extends ElementBase {
         // present, so absent ones leave the earlier values in place.
         String collapsed = attributes.getValue("collapsed");
         if (collapsed != null) {
-            setCollapsed(BoolValue.valueOf(collapsed));
+            setCollapsed(BooleanParser.valueOf(collapsed));
         }
         String customFormat = attributes.getValue("customFormat");
         if (customFormat != null) {
-            setCustomFormat(BoolValue.valueOf(customFormat));
+            setCustomFormat(BooleanParser.valueOf(customFormat));
         }
         String customHeight = attributes.getValue("customHeight");
         if (customHeight != null) {
-            setCustomHeight(BoolValue.valueOf(customHeight));
+            setCustomHeight(BooleanParser.valueOf(customHeight));
         }
         String hidden = attributes.getValue("hidden");
         if (hidden != null) {
-            setHidden(BoolValue.valueOf(hidden));
+            setHidden(BooleanParser.valueOf(hidden));
         }
         String ht = attributes.getValue("ht");
         if (ht != null) {
@@ -156,7 +156,7 @@ public class RowElement extends ElementBase {
         }
         String ph = attributes.getValue("ph");
         if (ph != null) {
-            setPhonetic(BoolValue.valueOf(ph));
+            setPhonetic(BooleanParser.valueOf(ph));
         }
         String r = attributes.getValue("r");
         if (r != null) {
@@ -174,11 +174,11 @@ public class RowElement extends ElementBase {
         }
         String thickBot = attributes.getValue("thickBot");
         if (thickBot != null) {
-            setThickBottom(BoolValue.valueOf(thickBot));
+            setThickBottom(BooleanParser.valueOf(thickBot));
         }
         String thickTop = attributes.getValue("thickTop");
         if (thickTop != null) {
-            setThickTop(BoolValue.valueOf(thickTop));
+            setThickTop(BooleanParser.valueOf(thickTop));
         }
         super.startElement(uri, localName, qName, attributes);
     }

@@ -171,7 +171,7 @@ public class RsidElement extends XmlElement3 {
       }
     }
     // Children not claimed here go to the parent class, which decides how they are kept.
-    super.attachChild(namespaceURI, localName, obj);
+    super.addChild(namespaceURI, localName, obj);
   }
 
   @Override

@@ -6,7 +6,7 @@ package unnamed;
 public class RunElement extends ElementBase {
 	public ChildList rPr;
 	public String text;
-	public FontFamilyElement fontFamily;
+	public ContainerElement22 fontFamily;
 
 	public RunElement(int namespaceId, int elementId)
 	{
@@ -33,7 +33,7 @@ public class RunElement extends ElementBase {
 			setText(((ElementBase) child).getText());
 			return;
 		 case 1792:
-			setFontFamily((FontFamilyElement) child);
+			setFontFamily((ContainerElement22) child);
 			return;
 		}
 		}
@@ -45,7 +45,7 @@ public class RunElement extends ElementBase {
 		this.rPr=rPr;
 	}
 
-	public void setFontFamily(FontFamilyElement fontFamily)
+	public void setFontFamily(ContainerElement22 fontFamily)
 	{
 		this.fontFamily=fontFamily;
 	}

@@ -48,7 +48,7 @@ public class RunPropertiesElement extends ElementBase {
      * 1784) ends up in hangingIndent. Other codes or groups go to ElementBase.
      */
     @Override
-    public void onChildParsed(int i, int i2, Operand obj) {
+    public void attachChild(int i, int i2, ChildElement3 obj) {
         // The casts below assume the child was built with the matching type. For 1371 and 1784,
         // createChild guarantees this.
         if (i == 35) {
@@ -91,7 +91,7 @@ public class RunPropertiesElement extends ElementBase {
                     return;
             }
         }
-        super.onChildParsed(i, i2, obj);
+        super.attachChild(i, i2, obj);
     }
 
     public void setTableSpan(ParagraphProperties paragraphProperties) {
@@ -119,7 +119,7 @@ public class RunPropertiesElement extends ElementBase {
      * onChildParsed casts those codes to. Every other pair uses the base factory.
      */
     @Override
-    public Operand createChild(int i, int i2) {
+    public ChildElement3 createChild(int i, int i2) {
         if (i == 35) {
             switch (i2) {
                 case 1371:

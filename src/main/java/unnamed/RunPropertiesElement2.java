@@ -11,11 +11,11 @@ import org.xml.sax.Attributes;
 public class RunPropertiesElement2 extends ElementBase {
     public ColorElement3 outlineProps;
     public ColorSpec underlineProps;
-    public ChildElement1635 latinFont;
-    public CellInfo hyperlink;
+    public ValueElement37 latinFont;
+    public StyleListElement hyperlink;
     public TriState italic;
-    public ColorModifier lineProps;
-    public SymbolFont symbolFont;
+    public HslAdjust lineProps;
+    public FallbackElement12 symbolFont;
     public ValueElement28 effectProps;
     public TriState bold;
     public ElementStyle fillProps;
@@ -36,25 +36,25 @@ public class RunPropertiesElement2 extends ElementBase {
                     setColorProps((ConstructedValue) value);
                     return;
                 case 882:
-                    setSymbolFont((SymbolFont) value);
+                    setSymbolFont((FallbackElement12) value);
                     return;
                 case 883:
                     setFillProps((ElementStyle) value);
                     return;
                 case 1008:
-                    setLineProps((ColorModifier) value);
+                    setLineProps((HslAdjust) value);
                     return;
                 case 1479:
                     setEffectProps((ValueElement28) value);
                     return;
                 case 1635:
-                    setLatinFont((ChildElement1635) value);
+                    setLatinFont((ValueElement37) value);
                     return;
                 case 1637:
                     setUnderlineProps((ColorSpec) value);
                     return;
                 case 1778:
-                    setHyperlink((CellInfo) value);
+                    setHyperlink((StyleListElement) value);
                     return;
                 case 1847:
                     setOutlineProps((ColorElement3) value);
@@ -64,7 +64,7 @@ public class RunPropertiesElement2 extends ElementBase {
         super.addChildElement(index, position, value);
     }
 
-    public void setLatinFont(ChildElement1635 latinFont) {
+    public void setLatinFont(ValueElement37 latinFont) {
         this.latinFont = latinFont;
     }
 
@@ -75,7 +75,7 @@ public class RunPropertiesElement2 extends ElementBase {
         this.bold = bold;
     }
 
-    public void setHyperlink(CellInfo hyperlink) {
+    public void setHyperlink(StyleListElement hyperlink) {
         this.hyperlink = hyperlink;
     }
 
@@ -95,7 +95,7 @@ public class RunPropertiesElement2 extends ElementBase {
         this.effectProps = effectProps;
     }
 
-    public void setLineProps(ColorModifier lineProps) {
+    public void setLineProps(HslAdjust lineProps) {
         this.lineProps = lineProps;
     }
 
@@ -107,7 +107,7 @@ public class RunPropertiesElement2 extends ElementBase {
         this.italic = italic;
     }
 
-    public void setSymbolFont(SymbolFont symbolFont) {
+    public void setSymbolFont(FallbackElement12 symbolFont) {
         this.symbolFont = symbolFont;
     }
 

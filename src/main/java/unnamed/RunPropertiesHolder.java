@@ -27,7 +27,7 @@ public class RunPropertiesHolder extends ElementBase
 					return;
 
 				case 413:
-					setParagraph((CommonChild)prel);
+					setParagraph((ResizableElement)prel);
 					return;
 
 				default:
@@ -36,7 +36,7 @@ public class RunPropertiesHolder extends ElementBase
 		}
 		super.attachChild(i, j, prel);
 	}
-	public void setParagraph(CommonChild prel)
+	public void setParagraph(ResizableElement prel)
 	{
 		paragraph = prel;
 	}
@@ -49,6 +49,6 @@ public class RunPropertiesHolder extends ElementBase
 		runs = prel;
 	}
 	public AnchorInfo runs;
-	public CommonChild paragraph;
+	public ResizableElement paragraph;
 	public PictureElement2 pageBreaks;
 }

@@ -1,5 +1,5 @@
 /*
- * Element handler that reads the "fullScrn" flag through BoolValue.valueOf and stores a settings
+ * Element handler that reads the "fullScrn" flag through BooleanParser.valueOf and stores a settings
  * child before deferring to the base class.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class ScreenSettings extends ElementBase {
 
 	public Boolean fullScreen;
-	public SettingsElement settings;
+	public MediaProperties settings;
 
 	public ScreenSettings(int ns, int localId) {
 		super(ns, localId);
@@ -21,12 +21,12 @@ public class ScreenSettings extends ElementBase {
 
 	@Override
 	public void attachChild(int ns, int localId, ChildElement3 child) {
-		// Only namespace 24 with local id 409 is kept, cast to SettingsElement; other children go
+		// Only namespace 24 with local id 409 is kept, cast to MediaProperties; other children go
 		// to the base class.
 		if (ns == 24) {
 			switch (localId) {
 			case 409:
-				setSettings((SettingsElement) child);
+				setSettings((MediaProperties) child);
 				return;
 			default:
 			}
@@ -34,7 +34,7 @@ public class ScreenSettings extends ElementBase {
 		super.attachChild(ns, localId, child);
 	}
 
-	public void setSettings(SettingsElement settings) {
+	public void setSettings(MediaProperties settings) {
 		this.settings = settings;
 	}
 
@@ -43,7 +43,7 @@ public class ScreenSettings extends ElementBase {
 		String attrstr = attrs.getValue("fullScrn");
 		// With the attribute absent, fullScreen keeps its earlier value, null by default.
 		if (attrstr != null) {
-			Boolean objvalue = BoolValue.valueOf(attrstr);
+			Boolean objvalue = BooleanParser.valueOf(attrstr);
 			setFullScreen(objvalue);
 		}
 		super.startElement(ns, name, qname, attrs);

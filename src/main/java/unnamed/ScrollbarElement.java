@@ -1,5 +1,5 @@
 /*
- * Reads the optional showScrollbar attribute through BoolValue.valueOf and passes all children and
+ * Reads the optional showScrollbar attribute through BooleanParser.valueOf and passes all children and
  * further handling to the base class; showScrollbar stays null when absent.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public class ScrollbarElement extends ElementBase {
     public void startElement(String string, String string1, String string2, Attributes atrbts) {
         String object = atrbts.getValue("showScrollbar");
         if (object != null) {
-            setShowScrollbar(BoolValue.valueOf(object));
+            setShowScrollbar(BooleanParser.valueOf(object));
         }
 
         super.startElement(string, string1, string2, atrbts);

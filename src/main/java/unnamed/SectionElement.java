@@ -21,7 +21,7 @@ public class SectionElement extends ElementBase {
     public byte[] rsidDel;
     public byte[] rsidR;
     public byte[] rsidRPr;
-    public Paragraph2 paragraph;
+    public MarkupElement528 paragraph;
     public byte[] rsidP;
     public byte[] rsidRDefault;
     /**
@@ -35,17 +35,17 @@ public class SectionElement extends ElementBase {
     }
 
     @Override
-    public void onChildElement(final int namespace, final int elementType, final ChildElement3 child) {
+    public void attachChild(final int namespace, final int elementType, final ChildElement3 child) {
         // Dispatches on namespace first and then on type code. Matched cases return early, so the
         // base handler never sees those children.
         switch (namespace) {
             case 35: {
                 switch (elementType) {
                     case 1371: {
-                        // The cast assumes that type 1371 always arrives as a Paragraph2, and a
+                        // The cast assumes that type 1371 always arrives as a MarkupElement528, and a
                         // different class throws ClassCastException. A second such child replaces
                         // the first.
-                        this.setParagraph((Paragraph2) child);
+                        this.setParagraph((MarkupElement528) child);
                         return;
                     }
                     case 315:
@@ -106,20 +106,20 @@ public class SectionElement extends ElementBase {
         super.attachChild(namespace, elementType, child);
     }
 
-    public void setParagraph(final Paragraph2 paragraph) {
+    public void setParagraph(final MarkupElement528 paragraph) {
         this.paragraph = paragraph;
     }
 
     @Override
     public ChildElement3 createChild(final int namespace, final int elementType) {
-        // Only three pairs get specific classes here: (16,1321) RecordCollector, (35,598)
+        // Only three pairs get specific classes here: (16,1321) ChildElementContainer, (35,598)
         // DocumentElement and (35,1639) FormulaRecord2. All three are types that onChildElement
         // later puts into children.
         switch (namespace) {
             case 16: {
                 switch (elementType) {
                     case 1321: {
-                        return new RecordCollector(namespace, elementType);
+                        return new ChildElementContainer(namespace, elementType);
                     }
                 }
                 break;

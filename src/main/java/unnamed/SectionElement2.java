@@ -13,7 +13,7 @@ public class SectionElement2 extends ElementBase {
     public Theme paperSource;
     public BodyProperties headerFooter;
     public LongValueElement2 pageNumbers;
-    public TableParts pageBorders;
+    public DrawingGroupElement pageBorders;
     public Theme docGrid;
 
     public SectionElement2(int i, int i2) {
@@ -21,7 +21,7 @@ public class SectionElement2 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         // Only the second code tells apart children of the same type: 398 and 1055 are both Theme,
         // and 1027 and 822 are both LongValueElement2, so swapping codes would silently store a
         // value in the wrong field.
@@ -48,7 +48,7 @@ public class SectionElement2 extends ElementBase {
                     setPageNumbers((LongValueElement2) object);
                     return;
                 case 1197:
-                    setPageBorders((TableParts) object);
+                    setPageBorders((DrawingGroupElement) object);
                     return;
                 case 1055:
                     setDocGrid((Theme) object);
@@ -57,7 +57,7 @@ public class SectionElement2 extends ElementBase {
         }
         // Unmatched pairs, including every pair whose first code is not 1, reach the base class
         // unchanged.
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void setColumns(ChildList columns) {
@@ -68,7 +68,7 @@ public class SectionElement2 extends ElementBase {
         this.paperSource = paperSource;
     }
 
-    public void setPageBorders(TableParts pageBorders) {
+    public void setPageBorders(DrawingGroupElement pageBorders) {
         this.pageBorders = pageBorders;
     }
 

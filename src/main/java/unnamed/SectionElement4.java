@@ -11,11 +11,11 @@ import org.xml.sax.Attributes;
 public class SectionElement4 extends ElementBase {
    public SlideMasterPart slideMasterPart;
    public ContainerElement8 containerElement;
-   public ContainerNode5 containerNode;
+   public ChildRecordSet containerNode;
    public HandoutPart handoutPart;
-   public LayoutListPart layoutListPart;
+   public EmptyElement layoutListPart;
    public NotesSlidePart notesSlidePart;
-   public TagListPart tagListPart;
+   public LineShapeElement tagListPart;
    public PresentationPart presentationPart;
    public TransformElement transformElement;
    /**
@@ -46,7 +46,7 @@ public class SectionElement4 extends ElementBase {
             this.setContainerElement((ContainerElement8)child);
             return;
          case 774:
-            this.setContainerNode((ContainerNode5)child);
+            this.setContainerNode((ChildRecordSet)child);
             return;
          case 824:
             this.setConstructedValue((ConstructedValue)child);
@@ -55,13 +55,13 @@ public class SectionElement4 extends ElementBase {
             this.setHandoutPart((HandoutPart)child);
             return;
          case 956:
-            this.setLayoutListPart((LayoutListPart)child);
+            this.setLayoutListPart((EmptyElement)child);
             return;
          case 1273:
             this.setNotesSlidePart((NotesSlidePart)child);
             return;
          case 1394:
-            this.setTagListPart((TagListPart)child);
+            this.setTagListPart((LineShapeElement)child);
             return;
          case 1629:
             this.setProviderRouter((ProviderRouter)child);
@@ -82,7 +82,7 @@ public class SectionElement4 extends ElementBase {
       this.notesSlidePart = notesSlidePart;
    }
 
-   public void setLayoutListPart(LayoutListPart layoutListPart) {
+   public void setLayoutListPart(EmptyElement layoutListPart) {
       this.layoutListPart = layoutListPart;
    }
 
@@ -98,7 +98,7 @@ public class SectionElement4 extends ElementBase {
       this.providerRouter = providerRouter;
    }
 
-   public void setTagListPart(TagListPart tagListPart) {
+   public void setTagListPart(LineShapeElement tagListPart) {
       this.tagListPart = tagListPart;
    }
 
@@ -106,7 +106,7 @@ public class SectionElement4 extends ElementBase {
       this.slideMasterPart = slideMasterPart;
    }
 
-   public void setContainerNode(ContainerNode5 containerNode) {
+   public void setContainerNode(ChildRecordSet containerNode) {
       this.containerNode = containerNode;
    }
 

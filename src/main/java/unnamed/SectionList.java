@@ -24,7 +24,7 @@ public class SectionList extends ElementBase {
             case 0:
                 switch (qName) {
                     case 1851:
-                        addItem((SectionItem)parentNode);
+                        addItem((AlignedPositionElement)parentNode);
                         return;
                 }
                 break;
@@ -32,7 +32,7 @@ public class SectionList extends ElementBase {
         super.attachChild(localName, qName, parentNode);
     }
 
-    public void addItem(SectionItem item) {
+    public void addItem(AlignedPositionElement item) {
         if(items == null) {
             items = new ArrayList();
         }

@@ -1,7 +1,7 @@
 /*
  * Parsed element that sorts its namespace-1 children into fields. Single-valued children go into
  * fields that a later duplicate replaces, and bookmarks, subsections and annotations go into lists
- * created on first use. createChild itself builds the ValueHandler and Subsection objects for ids
+ * created on first use. createChild itself builds the ValueHandler and ContainerElement13 objects for ids
  * 952 and 1655, and addChild later receives and stores them under the same ids. Other ids and
  * namespaces fall through to ElementBase in both methods.
  */
@@ -18,7 +18,7 @@ public class SectionNode extends ElementBase {
 	public ValueHandler borders;
 	public ChildList tableBody; 
 	public ValueCell pageSetup;
-	public List /*of Subsection*/ subsections;
+	public List /*of ContainerElement13*/ subsections;
 	public List /*of LongValueElement2*/ bookmarks;
 	public Theme styleSheet;
 	
@@ -39,7 +39,7 @@ public class SectionNode extends ElementBase {
 			case 922: 				setColumnInfo((IntegerValueElement3)e); return;
 			case 952: 				setBorders((ValueHandler)e); return;
 			case 1366: 				setFrameProps((ValElement2)e); return;
-			case 1655: 				addSubsection((Subsection)e); return;
+			case 1655: 				addSubsection((ContainerElement13)e); return;
 			case 1657: 				addAnnotation((Border2)e); return;
 			case 2029: 				setStyleSheet((Theme)e); return;
     	  }
@@ -71,7 +71,7 @@ public class SectionNode extends ElementBase {
 	 * The subsections, bookmarks and annotations lists stay null until their first entry, so
 	 * readers must treat null as empty.
 	 */
-	public void addSubsection(Subsection subsection) {
+	public void addSubsection(ContainerElement13 subsection) {
 		if (subsections == null)
 			subsections = new ArrayList();
 		subsections.add(subsection);
@@ -89,7 +89,7 @@ public class SectionNode extends ElementBase {
 		if (namespaceId == 1)
 			switch (elementId) {
 				case 952: return new ValueHandler(namespaceId, elementId); 
-				case 1655: return new Subsection(namespaceId, elementId); 
+				case 1655: return new ContainerElement13(namespaceId, elementId); 
 			}
 		return super.createChild(namespaceId, elementId);
 	}

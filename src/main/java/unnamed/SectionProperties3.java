@@ -16,7 +16,7 @@ public class SectionProperties3 extends ElementBase {
 
     public ValElement6 pageSize;
 
-    public BvdElement pageMargins;
+    public DrawingChildElement pageMargins;
 
     public Border2 columns;
 
@@ -47,7 +47,7 @@ public class SectionProperties3 extends ElementBase {
                     break;
 
                 case 617:
-                    setPageMargins((BvdElement) child);
+                    setPageMargins((DrawingChildElement) child);
                     break;
 
                 case 2029:
@@ -90,7 +90,7 @@ public class SectionProperties3 extends ElementBase {
     /**
      * @param pgMar
      */
-    public void setPageMargins(BvdElement pgMar) {
+    public void setPageMargins(DrawingChildElement pgMar) {
         this.pageMargins = pgMar;
     }
 

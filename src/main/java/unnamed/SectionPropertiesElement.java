@@ -2,7 +2,7 @@ package unnamed;
 
 public class SectionPropertiesElement extends ElementBase {
    public PageSetupElement pageSetup;
-   public ColumnsElement columns;
+   public CellProps columns;
 
    public SectionPropertiesElement(int c, int u) {
       super(c, u);
@@ -16,7 +16,7 @@ public class SectionPropertiesElement extends ElementBase {
       case 0:
          switch(u) {
          case 1132:
-            this.setColumns((ColumnsElement)o);
+            this.setColumns((CellProps)o);
             return;
          case 1139:
             this.setPageSetup((PageSetupElement)o);
@@ -29,7 +29,7 @@ public class SectionPropertiesElement extends ElementBase {
       }
    }
 
-   public void setColumns(ColumnsElement columns) {
+   public void setColumns(CellProps columns) {
       this.columns = columns;
    }
 

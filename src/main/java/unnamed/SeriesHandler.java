@@ -16,9 +16,9 @@ public class SeriesHandler extends ElementBase
 
     public BodyProperties rhdValue;
 
-    public TableParts ktfValue;
+    public DrawingGroupElement ktfValue;
 
-    public IxfItem ixfValue;
+    public ConnectionRef ixfValue;
 
     public SeriesHandler(final int namespaceId, final int elementId)
     {
@@ -31,7 +31,7 @@ public class SeriesHandler extends ElementBase
      * namespace 1 with id 616.
      */
     @Override
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         switch (childNamespaceId)
         {
@@ -41,7 +41,7 @@ public class SeriesHandler extends ElementBase
                 {
                     case 615:
                     {
-                        setIxfValue((IxfItem) childObject);
+                        setIxfValue((ConnectionRef) childObject);
                         return;
                     }
                     case 824:
@@ -56,7 +56,7 @@ public class SeriesHandler extends ElementBase
                     }
                     case 1197:
                     {
-                        setKtfValue((TableParts) childObject);
+                        setKtfValue((DrawingGroupElement) childObject);
                         return;
                     }
                     case 1760:
@@ -81,12 +81,12 @@ public class SeriesHandler extends ElementBase
         this.bbbValue = bbbValue;
     }
 
-    public void setIxfValue(final IxfItem ixfValue)
+    public void setIxfValue(final ConnectionRef ixfValue)
     {
         this.ixfValue = ixfValue;
     }
 
-    public void setKtfValue(final TableParts ktfValue)
+    public void setKtfValue(final DrawingGroupElement ktfValue)
     {
         this.ktfValue = ktfValue;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SeriesLinkElement extends ElementBase {
     public Marker firstRef;
-    public PresentationPart2 secondRef;
+    public ThemeColorsElement secondRef;
 
     public SeriesLinkElement(int ns, int tag) {
         super(ns, tag);
@@ -16,7 +16,7 @@ public class SeriesLinkElement extends ElementBase {
                     setFirstRef((Marker) child);
                     return;
                 case 1368:
-                    setSecondRef((PresentationPart2) child);
+                    setSecondRef((ThemeColorsElement) child);
                     return;
             }
         }
@@ -27,7 +27,7 @@ public class SeriesLinkElement extends ElementBase {
         this.firstRef = firstRef;
     }
 
-    public void setSecondRef(PresentationPart2 secondRef) {
+    public void setSecondRef(ThemeColorsElement secondRef) {
         this.secondRef = secondRef;
     }
 }

@@ -27,13 +27,13 @@ public class ServiceOperationElement
     public DoubleValueElement faultHeader;
     public DoubleValueElement reservedHeader;
     /**
-     * Likewise, the four policy fields are all PolicyElement and are told apart only by their
+     * Likewise, the four policy fields are all ValueElement25 and are told apart only by their
      * codes.
      */
-    public PolicyElement inputPolicy;
-    public PolicyElement outputPolicy;
-    public PolicyElement faultPolicy;
-    public PolicyElement reservedPolicy;
+    public ValueElement25 inputPolicy;
+    public ValueElement25 outputPolicy;
+    public ValueElement25 faultPolicy;
+    public ValueElement25 reservedPolicy;
     
     /**
      * Only channel 1 is recognised. Within it each code maps to exactly one setter: 824 to
@@ -55,11 +55,11 @@ public class ServiceOperationElement
                         return;
                         
                     case 968:
-                        setInputPolicy((PolicyElement)child);
+                        setInputPolicy((ValueElement25)child);
                         return;
                         
                     case 2086:
-                        setFaultPolicy((PolicyElement)child);
+                        setFaultPolicy((ValueElement25)child);
                         return;
                         
                     case 966:
@@ -75,7 +75,7 @@ public class ServiceOperationElement
                         return;
                         
                     case 2047:
-                        setOutputPolicy((PolicyElement)child);
+                        setOutputPolicy((ValueElement25)child);
                         return;
                         
                     case 2093:
@@ -83,7 +83,7 @@ public class ServiceOperationElement
                         return;
                         
                     case 2094:
-                        setReservedPolicy((PolicyElement)child);
+                        setReservedPolicy((ValueElement25)child);
                         return;
                         
                     case 2044:
@@ -130,10 +130,10 @@ public class ServiceOperationElement
      * 
      * @param value
      *     allowed object is
-     *     {@link PolicyElement }
+     *     {@link ValueElement25 }
      *     
      */
-    public void setInputPolicy(PolicyElement value) {
+    public void setInputPolicy(ValueElement25 value) {
         this.inputPolicy = value;
     }
     
@@ -142,10 +142,10 @@ public class ServiceOperationElement
      * 
      * @param value
      *     allowed object is
-     *     {@link PolicyElement }
+     *     {@link ValueElement25 }
      *     
      */
-    public void setOutputPolicy(PolicyElement value) {
+    public void setOutputPolicy(ValueElement25 value) {
         this.outputPolicy = value;
     }
     
@@ -154,10 +154,10 @@ public class ServiceOperationElement
      * 
      * @param value
      *     allowed object is
-     *     {@link PolicyElement }
+     *     {@link ValueElement25 }
      *     
      */
-    public void setFaultPolicy(PolicyElement value) {
+    public void setFaultPolicy(ValueElement25 value) {
         this.faultPolicy = value;
     }
     
@@ -166,10 +166,10 @@ public class ServiceOperationElement
      * 
      * @param value
      *     allowed object is
-     *     {@link PolicyElement }
+     *     {@link ValueElement25 }
      *     
      */
-    public void setReservedPolicy(PolicyElement value) {
+    public void setReservedPolicy(ValueElement25 value) {
         this.reservedPolicy = value;
     }
     

@@ -6,8 +6,8 @@ package unnamed;
 
 public class ShadingRefElement extends ElementBase
 {
-    public Shading primaryRef;
-    public Shading secondaryRef;
+    public XmlElement3 primaryRef;
+    public XmlElement3 secondaryRef;
     public DataRecord2 dataRecordRef;
     
     public ShadingRefElement(final int ns, final int el) {
@@ -16,18 +16,18 @@ public class ShadingRefElement extends ElementBase
     
     @Override
     public void handleChildElement(final int ns, final int el, final ChildElement3 e) {
-        // Two different codes both carry a Shading but fill different fields, so each code decides
+        // Two different codes both carry a XmlElement3 but fill different fields, so each code decides
         // which slot is set. If a code repeats, the later child overwrites the earlier one.
         if (ns == 16) {
             switch (el) {
                 case 838: {
-                    // The cast assumes the child built for this code is a Shading; any other type
+                    // The cast assumes the child built for this code is a XmlElement3; any other type
                     // throws ClassCastException.
-                    this.setSecondaryRef((Shading)e);
+                    this.setSecondaryRef((XmlElement3)e);
                     return;
                 }
                 case 766: {
-                    this.setPrimaryRef((Shading)e);
+                    this.setPrimaryRef((XmlElement3)e);
                     return;
                 }
                 case 915: {
@@ -43,11 +43,11 @@ public class ShadingRefElement extends ElementBase
         this.dataRecordRef = val;
     }
     
-    public void setPrimaryRef(final Shading val) {
+    public void setPrimaryRef(final XmlElement3 val) {
         this.primaryRef = val;
     }
     
-    public void setSecondaryRef(final Shading val) {
+    public void setSecondaryRef(final XmlElement3 val) {
         this.secondaryRef = val;
     }
 }

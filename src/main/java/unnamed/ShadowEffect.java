@@ -166,7 +166,7 @@ public class ShadowEffect extends ElementBase {
         }
         value = atts.getValue("rotWithShape");
         if (value != null) {
-            setRotWithShape(BoolEnum.valueOf(value));
+            setRotWithShape(BooleanParser.valueOf(value));
         }
         value = atts.getValue("sx");
         if (value != null) {

@@ -178,9 +178,9 @@ public class ShadowEffect2 extends ElementBase
     value = attrs.getValue(ns);
     if (value != null)
     {
-      // rotWithShape is converted by BoolValue.valueOf, the same conversion used for other boolean
+      // rotWithShape is converted by BooleanParser.valueOf, the same conversion used for other boolean
       // attributes.
-      this.setRotateWithShape(BoolValue.valueOf(value));
+      this.setRotateWithShape(BooleanParser.valueOf(value));
     }
     ns = "stA";
     value = attrs.getValue(ns);

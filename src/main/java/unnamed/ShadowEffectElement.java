@@ -8,11 +8,11 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class ShadowEffectElement extends ElementBase {
-	public ChildElement1635 patternFill;
+	public ValueElement37 patternFill;
 	public ValueElement28 gradientFill;
 	public ColorSpec blipFill;
-	public ColorModifier solidFill;
-	public CellInfo effectList;
+	public HslAdjust solidFill;
+	public StyleListElement effectList;
 	public ColorElement3 sceneProperties;
 	public Long blurRadius;
 	public Integer direction;

@@ -7,7 +7,7 @@ package unnamed;
 
 public class ShapeContainer extends ElementBase {
     public ChildContainer shapeProperties;
-    public SessionInfo lineProperties;
+    public MarkupElement558 lineProperties;
     public ContainerElement fillProperties;
     
     public ShapeContainer(final int name, final int value) {
@@ -15,7 +15,7 @@ public class ShapeContainer extends ElementBase {
     }
     
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         if (namespace == 35) {
             switch (name) {
                 case 1640: {
@@ -23,7 +23,7 @@ public class ShapeContainer extends ElementBase {
                     return;
                 }
                 case 1641: {
-                    this.setLineProperties((SessionInfo)value);
+                    this.setLineProperties((MarkupElement558)value);
                     return;
                 }
                 case 1642: {
@@ -39,7 +39,7 @@ public class ShapeContainer extends ElementBase {
         this.shapeProperties = shapeProperties;
     }
     
-    public void setLineProperties(final SessionInfo lineProperties) {
+    public void setLineProperties(final MarkupElement558 lineProperties) {
         this.lineProperties = lineProperties;
     }
     
@@ -50,7 +50,7 @@ public class ShapeContainer extends ElementBase {
     @Override
     public ChildElement3 createChild(final int namespaceId, final int elementId) {
         // Only 1640 gets a specific ChildContainer here; 1641 and 1642 are built by
-        // ElementBase.createChild, and addChild casts whatever that returns to SessionInfo or
+        // ElementBase.createChild, and addChild casts whatever that returns to MarkupElement558 or
         // ContainerElement.
         if (namespaceId == 35) {
             switch (elementId) {

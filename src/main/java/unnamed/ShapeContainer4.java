@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ShapeContainer4 extends XmlElement3 {
     public List pieces;
-    public Drawing dataNode;
+    public DrawingChildElement dataNode;
     public ListElement titleNode;
     public List subNodes;
     public IntValueElement3 primaryNode;
@@ -35,7 +35,7 @@ public class ShapeContainer4 extends XmlElement3 {
                         this.setStyle((ValueElement38)child);
                         return;
                     case 617:
-                        this.setData((Drawing)child);
+                        this.setData((DrawingChildElement)child);
                         return;
                     case 824:
                         this.setTitle((ListElement)child);
@@ -88,7 +88,7 @@ public class ShapeContainer4 extends XmlElement3 {
         this.styleNode = style;
     }
 
-    public void setData(Drawing data) {
+    public void setData(DrawingChildElement data) {
         this.dataNode = data;
     }
 

@@ -23,7 +23,7 @@ public class ShapeContainerNode
      * Namespace 24 id 420 sets the text body and id 824 the shape properties; a repeat replaces
      * the earlier one.
      */
-    public void dispatchChild(int namespaceId, int localId, ChildElement childElement) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 childElement) {
         if (namespaceId == 24) {
             switch (localId) {
                 case 420:
@@ -41,7 +41,7 @@ public class ShapeContainerNode
      * Only id 824 is created here; id 420 children come from the base class even though
      * dispatchChild stores them.
      */
-    public ChildElement createChild(int namespaceId, int localId) {
+    public ChildElement3 createChild(int namespaceId, int localId) {
         if (namespaceId == 24) {
             switch (localId) {
                 case 824:

@@ -17,7 +17,7 @@ public class ShapeEffectElement extends ElementBase {
      * from prst; each stays null when its attribute is absent.
      */
     public Long distance;
-    public PresetGeometry presetGeometry;
+    public GeometryPreset presetGeometry;
 
     // 2. Children
     public ChildElement1635 fillChild;
@@ -52,11 +52,11 @@ public class ShapeEffectElement extends ElementBase {
             case 0: {
                 switch (tagId) {
                     case 1008: { 
-                        this.setTransformChild((ColorModifier) handler);
+                        this.setTransformChild((HslAdjust) handler);
                         break;
                     }
                     case 1635: { 
-                        this.setFillChild((ChildElement1635) handler);
+                        this.setFillChild((ValueElement37) handler);
                         break;
                     }
                     case 1637: { 
@@ -72,7 +72,7 @@ public class ShapeEffectElement extends ElementBase {
                         break;
                     }
                     case 1778: { 
-                        this.setEffectChild((CellInfo) handler);
+                        this.setEffectChild((StyleListElement) handler);
                         break;
                     }
                     default: {
@@ -90,11 +90,11 @@ public class ShapeEffectElement extends ElementBase {
     }
 
     // Child setters
-    public void setFillChild(ChildElement1635 handler) {
+    public void setFillChild(ValueElement37 handler) {
         this.fillChild = handler;
     }
 
-    public void setEffectChild(CellInfo handler) {
+    public void setEffectChild(StyleListElement handler) {
         this.effectChild = handler;
     }
 
@@ -102,7 +102,7 @@ public class ShapeEffectElement extends ElementBase {
         this.textChild = handler;
     }
 
-    public void setPresetGeometry(PresetGeometry geometry) {
+    public void setPresetGeometry(GeometryPreset geometry) {
         this.presetGeometry = geometry;
     }
 
@@ -114,7 +114,7 @@ public class ShapeEffectElement extends ElementBase {
         this.geometryChild = handler;
     }
 
-    public void setTransformChild(ColorModifier handler) {
+    public void setTransformChild(HslAdjust handler) {
         this.transformChild = handler;
     }
 
@@ -134,7 +134,7 @@ public class ShapeEffectElement extends ElementBase {
 
         String prstVal = attributes.getValue("prst");
         if (prstVal != null) {
-            this.setPresetGeometry(PresetGeometry.fromValue(prstVal));
+            this.setPresetGeometry(GeometryPreset.fromValue(prstVal));
         }
 
         // The base call comes last, so the properties are already set when the base class handles

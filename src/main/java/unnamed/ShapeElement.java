@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeElement extends ParsedElement {
-    public ColorSpaceElement colorSpace;
+    public IntValueNode colorSpace;
 
     public ChildList imageBox;
 
-    public FontTableElement fontTable;
+    public IntegerValueHandler2 fontTable;
 
-    public BrushElement brush;
+    public MarkedElement brush;
 
-    public PaletteEntryElement paletteEntry;
+    public ShortValueElement2 paletteEntry;
 
     public PenElement pen;
 
@@ -52,22 +52,22 @@ public class ShapeElement extends ParsedElement {
                 setImageBox((ChildList) child);
                 return;
             case 969:
-                setFontTable((FontTableElement) child);
+                setFontTable((IntegerValueHandler2) child);
                 return;
             case 1403:
-                setPaletteEntry((PaletteEntryElement) child);
+                setPaletteEntry((ShortValueElement2) child);
                 return;
             case 1504:
                 setStyleSheet((Theme) child);
                 return;
             case 1574:
-                setBrush((BrushElement) child);
+                setBrush((MarkedElement) child);
                 return;
             case 1575:
                 setPen((PenElement) child);
                 return;
             case 669:
-                setColorSpace((ColorSpaceElement) child);
+                setColorSpace((IntValueNode) child);
                 return;
             case 1693:
                 // Ids 1693, 1694, 1698 and 1703 map to theme1 through theme4 in that order. A
@@ -117,15 +117,15 @@ public class ShapeElement extends ParsedElement {
         this.imageBox = ImageBox;
     }
 
-    public void setFontTable(FontTableElement fontTable) {
+    public void setFontTable(IntegerValueHandler2 fontTable) {
         this.fontTable = fontTable;
     }
 
-    public void setBrush(BrushElement brush) {
+    public void setBrush(MarkedElement brush) {
         this.brush = brush;
     }
 
-    public void setPaletteEntry(final PaletteEntryElement paletteEntry) {
+    public void setPaletteEntry(final ShortValueElement2 paletteEntry) {
         this.paletteEntry = paletteEntry;
     }
 
@@ -137,7 +137,7 @@ public class ShapeElement extends ParsedElement {
         this.pen = pen;
     }
 
-    public void setColorSpace(ColorSpaceElement colorSpace) {
+    public void setColorSpace(IntValueNode colorSpace) {
         this.colorSpace = colorSpace;
     }
 

@@ -47,7 +47,7 @@ public class ShapeElement11 extends XmlElement3 {
     }
 
     @Override
-    public ChildElement createChild(int i, int j)
+    public ChildElement3 createChild(int i, int j)
     {
         switch (j) {
             case 824:

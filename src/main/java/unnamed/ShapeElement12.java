@@ -55,7 +55,7 @@ public class ShapeElement12 extends XmlElement3
    }
    
    @Override
-   public void endSubElement(int namespaceIndex, int localName, XmlElement element)
+   public void endSubElement(int namespaceIndex, int localName, ChildElement3 element)
    {
       // Only namespace 35 children are captured; the cases are not in numeric order.
       if (namespaceIndex == 35)

@@ -15,7 +15,7 @@ public class ShapeElement14 extends XmlElement3 {
   }
 
   @Override
-  public void parseChild(int empPrefix, int type, ChildElement child) {
+  public void parseChild(int empPrefix, int type, ChildElement3 child) {
     if (empPrefix == 24) {
       switch (type) {
         case 931:

@@ -37,7 +37,7 @@ public class ShapeElement15 extends XmlElement3
 			}
 			}
 		}
-		super.attachChild( nsId, elId, po );
+		super.handleChild( nsId, elId, po );
 	}
 
 	public void setTransform( final ChildListElement b ) {

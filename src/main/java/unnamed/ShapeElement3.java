@@ -92,7 +92,7 @@ public class ShapeElement3 extends ElementBase {
 		}
 		attrstr = attrs.getValue("imgH");
 		// Each absent attribute leaves its field unchanged, null by default; numbers go through
-		// getInteger and flags through BoolValue.valueOf.
+		// getInteger and flags through BooleanParser.valueOf.
 		if (attrstr != null) {
 			Integer objvalue = getInteger(attrstr);
 			setImgHeight(objvalue);
@@ -109,7 +109,7 @@ public class ShapeElement3 extends ElementBase {
 		}
 		attrstr = attrs.getValue("showAsIcon");
 		if (attrstr != null) {
-			Boolean objvalue = BoolValue.valueOf(attrstr);
+			Boolean objvalue = BooleanParser.valueOf(attrstr);
 			setShowAsIcon(objvalue);
 		}
 		attrstr = attrs.getValue("spid");

@@ -157,7 +157,7 @@ public class ShapeElement5 extends ElementBase {
     }
 
     @Override
-    public Operand createChild(int i, int i2) {
+    public ChildElement3 createChild(int i, int i2) {
         if (i == 29) {
             switch (i2) {
                 case 854:

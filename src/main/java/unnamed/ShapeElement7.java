@@ -97,7 +97,7 @@ public class ShapeElement7 extends ElementBase {
 			setCm(getLong(attr));
 
 		if (null != (attr = attributes.getValue("ph")))
-			setPh(BoolValue.valueOf(attr));
+			setPh(BooleanParser.valueOf(attr));
 
 		if (null != (attr = attributes.getValue("r")))
 			setR(attr);

@@ -85,7 +85,7 @@ public class ShapeElementHandler extends ElementBase
 
       value = attributes.getValue("uiExpand");
       if (value != null)
-         setExpanded(BoolValue.valueOf(value));
+         setExpanded(BooleanParser.valueOf(value));
 
       // The base handler runs only after this element's fields are set.
       super.startElement(uri, localName, name, attributes);

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class ShapeGeometry3 extends XmlElement3 {
 
 	public ItemContainer5 customGeometry;
-	public PresetShape presetShape;
+	public GeometryPreset presetShape;
 
 	public ShapeGeometry3(int parentToken, int tokenId) {
 		super(parentToken, tokenId);
@@ -33,17 +33,17 @@ public class ShapeGeometry3 extends XmlElement3 {
 		customGeometry = v;
 	}
 
-	public void setPresetShape(PresetShape v) {
+	public void setPresetShape(GeometryPreset v) {
 		presetShape = v;
 	}
 
 	@Override
 	public void startElement(String uri, String localName, String qName, Attributes attributes) {
-		// A prst value that PresetShape.fromValue does not know is left to that method; a missing
+		// A prst value that GeometryPreset.fromValue does not know is left to that method; a missing
 		// one keeps the old presetShape.
 		String str = attributes.getValue("prst");
 		if (str != null) {
-			setPresetShape(PresetShape.fromValue(str));
+			setPresetShape(GeometryPreset.fromValue(str));
 		}
 		// Runs after presetShape is set, so the base class sees it.
 		super.startElement(uri, localName, qName, attributes);

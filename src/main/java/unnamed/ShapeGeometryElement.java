@@ -31,7 +31,7 @@ public class ShapeGeometryElement extends XmlElement3 {
 		super.attachChild(namespaceId, elementId, element);
 	}
 	
-	public void setPresetShape(PresetShapeType shapeType)
+	public void setPresetShape(GeometryPreset shapeType)
 	{
 		presetShape = shapeType;
 	}
@@ -50,12 +50,12 @@ public class ShapeGeometryElement extends XmlElement3 {
 		{
 			// Only present prst values are converted and stored; an absent attribute leaves
 			// presetShape null.
-			PresetShapeType shape = PresetShapeType.fromValue(prstValue);
+			GeometryPreset shape = GeometryPreset.fromValue(prstValue);
 			setPresetShape(shape);
 		}
 		super.startElement(namespaceUri, localName, qName, attributes);
 	}
 
-	public PresetShapeType presetShape; // prst attribute
+	public GeometryPreset presetShape; // prst attribute
 	public ItemContainer5 geometry;
 }

@@ -26,7 +26,7 @@ public class ShapeGroup extends ElementBase {
     }
 
     @Override
-    public void onChildElement(final int n, final int n2, final ChildElement3 childElement) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement) {
         // Only children with n equal to 35 and one of the listed n2 values are kept. Every case
         // does the same thing, casting to ElementBase, so a child of another type here throws
         // ClassCastException.

@@ -13,7 +13,7 @@ public class ShapeGroupRecord extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int part, final int type, final Element child) {
+    public void addChild(final int part, final int type, final ChildElement3 child) {
         // Only part 28 children are intercepted; any other part, or an unmatched type, goes to the
         // base class.
         if (part == 28) {
@@ -30,7 +30,7 @@ public class ShapeGroupRecord extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(part, type, child);
+        super.addChild(part, type, child);
     }
 
     public void setProperties(final ShapeProperties child) {
@@ -47,7 +47,7 @@ public class ShapeGroupRecord extends XmlElement3 {
     }
 
     @Override
-    public Element createChild(final int part, final int type) {
+    public ChildElement3 createChild(final int part, final int type) {
         if (part == 28) {
             switch (type) {
                 // 1684 equals 0x694, the type addChild routes into the child list.

@@ -38,7 +38,7 @@ public class ShapeLayoutElement extends XmlElement3 {
     }
 
     @Override
-    public ChildElement createChild(int namespaceidx_, int elemidx_) {
+    public ChildElement3 createChild(int namespaceidx_, int elemidx_) {
         switch (namespaceidx_) {
         case 24:
             switch (elemidx_) {

@@ -35,7 +35,7 @@ public class ShapeLinkSet extends XmlElement3
 
 	@Override
 	public void addChildRecord(final int recordType, final int id,
-			final mod modObj)
+			final ChildElement3 modObj)
 	{
 		super.addChildRecord(recordType, id, modObj);
 	}

@@ -14,7 +14,7 @@ public class ShapeListElement extends XmlElement3 {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
+    public void attachChild(int nsuri, int localName, ChildElement3 obj) {
         switch(nsuri) {
             case 28:
                 switch(localName) {
@@ -37,7 +37,7 @@ public class ShapeListElement extends XmlElement3 {
     }
     
     @Override
-    public XmlElement createChild(int nsuri, int localName) {
+    public ChildElement3 createChild(int nsuri, int localName) {
         switch(nsuri) {
             case 28:
                 switch(localName) {

@@ -33,7 +33,7 @@ public class ShapeListNode extends XmlElement3 {
 	}
 
 	@Override
-	public ChildElement createChild(int namespaceId, int type) {
+	public ChildElement3 createChild(int namespaceId, int type) {
 		if (namespaceId == 35) {
 			switch (type) {
 				case 0x00000320:

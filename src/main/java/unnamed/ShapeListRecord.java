@@ -12,17 +12,17 @@ public class ShapeListRecord extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int part, final int type, final Element child) {
+    public void addChild(final int part, final int type, final ChildElement3 child) {
         // Only part 28 with type 0x293 is collected here; createChild builds that same pair as an
-        // ArrayRecord, so the cast matches.
+        // MarkupElement95, so the cast matches.
         if (part == 28 && type == 0x293) {
-            addRecord((ArrayRecord) child);
+            addRecord((MarkupElement95) child);
             return;
         }
-        super.attachChild(part, type, child);
+        super.addChild(part, type, child);
     }
 
-    public void addRecord(final ArrayRecord child) {
+    public void addRecord(final MarkupElement95 child) {
         // Left null until the first record arrives, so an empty list stays null.
         if (this.records == null) {
             this.records = new ArrayList();
@@ -32,9 +32,9 @@ public class ShapeListRecord extends XmlElement3 {
     }
 
     @Override
-    public Element createChild(final int part, final int type) {
+    public ChildElement3 createChild(final int part, final int type) {
         if (part == 28 && type == 0x293) {
-            return new ArrayRecord(part, type);
+            return new MarkupElement95(part, type);
         }
         return super.createChild(part, type);
     }

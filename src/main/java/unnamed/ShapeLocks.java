@@ -117,57 +117,57 @@ public class ShapeLocks extends ElementBase {
   public void startElement(String namespaceURI, String localName, String qName, Attributes attrs) {
     String noAdjustHandles = attrs.getValue("noAdjustHandles");
     if (noAdjustHandles != null) {
-      setNoAdjustHandles(BoolValue.valueOf(noAdjustHandles));
+      setNoAdjustHandles(BooleanParser.valueOf(noAdjustHandles));
     }
 
     String noChangeArrowheads = attrs.getValue("noChangeArrowheads");
     if (noChangeArrowheads != null) {
-      setNoChangeArrowheads(BoolValue.valueOf(noChangeArrowheads));
+      setNoChangeArrowheads(BooleanParser.valueOf(noChangeArrowheads));
     }
 
     String noChangeAspect = attrs.getValue("noChangeAspect");
     if (noChangeAspect != null) {
-      setNoChangeAspect(BoolValue.valueOf(noChangeAspect));
+      setNoChangeAspect(BooleanParser.valueOf(noChangeAspect));
     }
 
     String noChangeShapeType = attrs.getValue("noChangeShapeType");
     if (noChangeShapeType != null) {
-      setNoChangeShapeType(BoolValue.valueOf(noChangeShapeType));
+      setNoChangeShapeType(BooleanParser.valueOf(noChangeShapeType));
     }
 
     String noCrop = attrs.getValue("noCrop");
     if (noCrop != null) {
-      setNoCrop(BoolValue.valueOf(noCrop));
+      setNoCrop(BooleanParser.valueOf(noCrop));
     }
 
     String noEditPoints = attrs.getValue("noEditPoints");
     if (noEditPoints != null) {
-      setNoEditPoints(BoolValue.valueOf(noEditPoints));
+      setNoEditPoints(BooleanParser.valueOf(noEditPoints));
     }
 
     String noUnnamed = attrs.getValue("");
     if (noUnnamed != null) {
-      setNoUnnamed(BoolValue.valueOf(noUnnamed));
+      setNoUnnamed(BooleanParser.valueOf(noUnnamed));
     }
 
     String noMove = attrs.getValue("noMove");
     if (noMove != null) {
-      setNoMove(BoolValue.valueOf(noMove));
+      setNoMove(BooleanParser.valueOf(noMove));
     }
 
     String noResize = attrs.getValue("noResize");
     if (noResize != null) {
-      setNoResize(BoolValue.valueOf(noResize));
+      setNoResize(BooleanParser.valueOf(noResize));
     }
 
     String noRot = attrs.getValue("noRot");
     if (noRot != null) {
-      setNoRot(BoolValue.valueOf(noRot));
+      setNoRot(BooleanParser.valueOf(noRot));
     }
 
     String noSelect = attrs.getValue("noSelect");
     if (noSelect != null) {
-      setNoSelect(BoolValue.valueOf(noSelect));
+      setNoSelect(BooleanParser.valueOf(noSelect));
     }
 
     super.startElement(namespaceURI, localName, qName, attrs);

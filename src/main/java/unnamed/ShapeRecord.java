@@ -2,9 +2,9 @@ package unnamed;
 
 public class ShapeRecord extends ElementBase {
 
-	public EffectList effectList;
-	public Shading fillFormat;
-    public Shading lineFormat;
+	public ExtensionHolder effectList;
+	public XmlElement3 fillFormat;
+    public XmlElement3 lineFormat;
 	
 	public ShapeRecord(int ns, int id) {
 		super(ns, id);
@@ -15,28 +15,28 @@ public class ShapeRecord extends ElementBase {
 		if(ns == 16) {
 			switch(id) {
 			case 1607:
-				setEffectList((EffectList)child);
+				setEffectList((ExtensionHolder)child);
 				return;
 			case 766:
-				setFillFormat((Shading)child);
+				setFillFormat((XmlElement3)child);
 				return;
 			case 1820:
-				setLineFormat((Shading)child);
+				setLineFormat((XmlElement3)child);
 				return;
 			}
 		}
 		super.attachChild(ns, id, child);
 	}
 
-	public void setFillFormat(Shading shading) {
+	public void setFillFormat(XmlElement3 shading) {
 		fillFormat = shading;
 	}
 
-	public void setLineFormat(Shading shading) {
+	public void setLineFormat(XmlElement3 shading) {
 		lineFormat = shading;		
 	}
 
-	public void setEffectList(EffectList effectList) {
+	public void setEffectList(ExtensionHolder effectList) {
 		this.effectList = effectList;
 	}
 }

@@ -14,19 +14,19 @@ public class ShapeRecord2 extends ElementBase {
     public List subRecords;
     public IntValueElement2 anchor;
     public ChildList lineFormat;
-    public FillElement fillFormat;
+    public DrawingChildElement fillFormat;
 
     public ShapeRecord2(int type, int code) {
         super(type, code);
     }
 
     @Override
-    public void setRecord(int type, int code, ElementNode record) {
+    public void attachChild(int type, int code, ChildElement3 record) {
         switch (type) {
             case 1:
                 switch (code) {
                     case 617:
-                        setFillFormat((FillElement) record);
+                        setFillFormat((DrawingChildElement) record);
                         return;
                     // Single-valued slots keep only the last record delivered, while code 1655
                     // appends to a list.
@@ -40,7 +40,7 @@ public class ShapeRecord2 extends ElementBase {
                         setShadowFormat((ShortValueElement5) record);
                         return;
                     case 1655:
-                        addSubRecord((SubRecordElement) record);
+                        addSubRecord((ContainerElement13) record);
                         return;
                     case 2029:
                         setTextFormat((Theme) record);
@@ -51,7 +51,7 @@ public class ShapeRecord2 extends ElementBase {
                         break;
                 }
             default:
-                super.setRecord(type, code, record);
+                super.attachChild(type, code, record);
         }
     }
 
@@ -59,7 +59,7 @@ public class ShapeRecord2 extends ElementBase {
         this.lineFormat = lineFormat;
     }
 
-    public void setFillFormat(FillElement fillFormat) {
+    public void setFillFormat(DrawingChildElement fillFormat) {
         this.fillFormat = fillFormat;
     }
 
@@ -71,7 +71,7 @@ public class ShapeRecord2 extends ElementBase {
      * The list stays null until the first sub-record arrives, so callers must check for null. It
      * keeps arrival order and duplicates.
      */
-    public void addSubRecord(SubRecordElement subRecord) {
+    public void addSubRecord(ContainerElement13 subRecord) {
         if (this.subRecords == null) {
             this.subRecords = new ArrayList();
         }

@@ -22,7 +22,7 @@ public class ShapeRecord3 extends ElementBase {
 	 * The only field fed from namespace 27, by tag 1631.
 	 */
 	public ItemListElement2 itemList;
-	public ExtraElement extra;
+	public MarkupElement452 extra;
 	public ObjectListHandler objectHandler;
 	/**
 	 * The numbered ValueElement7 fields do not follow tag order: valueElement1 comes from tag 702,
@@ -70,9 +70,9 @@ public class ShapeRecord3 extends ElementBase {
 	 * come from tags 1015 and 656.
 	 */
 	public ValueElement2 valueA;
-	public Tag2037Element tag2037Element;
+	public MarkupElement613 tag2037Element;
 	public ValueElement2 valueB;
-	public Tag2083Element tag2083Element;
+	public MarkupElement616 tag2083Element;
 	public ValueElement2 valueC;
 	public PercentElement percent;
 	public ValueElement2 valueD;
@@ -85,7 +85,7 @@ public class ShapeRecord3 extends ElementBase {
 	public ItemContainer3 itemContainer3;
 	public ValueElement7 valueElement22;
 	public ItemContainer itemContainer;
-	public Tag894Element tag894Element;
+	public PassthroughElement3 tag894Element;
 	public ValueElement7 valueElement23;
 	public ValueElement7 valueElement24;
 	/**
@@ -120,13 +120,13 @@ public class ShapeRecord3 extends ElementBase {
 	/**
 	 * Each TagNNNN field is fed by the tag in its name, all in namespace 35 except tag1201Element.
 	 */
-	public Tag1178Element tag1178Element;
+	public MarkupElement507 tag1178Element;
 	public ValueElement7 valueElement32;
 	/**
 	 * Set only from namespace 16; a tag 1201 arriving in namespace 35 is not matched and goes to
 	 * ElementBase.
 	 */
-	public Tag1201Element tag1201Element;
+	public FallbackElement146 tag1201Element;
 	public ValueElement7 valueElement33;
 	public ValueElement7 valueElement34;
 	public ValueElement7 valueElement35;
@@ -143,11 +143,11 @@ public class ShapeRecord3 extends ElementBase {
 	public ValueElement7 valueElement42;
 	public ValueElement7 valueElement43;
 	/**
-	 * Raw list of Tag1738Element from tag 1738, null until the first one is added.
+	 * Raw list of MarkupElement567 from tag 1738, null until the first one is added.
 	 */
 	public java.util.List tag1738List;
 	public GroupElement2 group;
-	public Tag1473Element tag1473Element;
+	public MarkupElement541 tag1473Element;
 	public KindElement kindElement;
 	/**
 	 * pageSizeRecord comes from tag 1532, revisionTracking from tag 1562 and listContainer4 from
@@ -170,14 +170,14 @@ public class ShapeRecord3 extends ElementBase {
 	public ValueElement7 valueElement49;
 	public IntegerElement2 integer3;
 	public ValueElement7 valueElement50;
-	public Tag498Element tag498Element;
+	public MarkupElement423 tag498Element;
 	public IntegerElement2 integer4;
 	/**
 	 * Fed by tag 1621, inside the run of tags 1616 to 1622 that also fills valueElement46, 47, 49,
 	 * 50 and 51.
 	 */
 	public SolutionHandler solutionHandler;
-	public Tag747Element tag747Element;
+	public MarkupElement454 tag747Element;
 	public ValueElement7 valueElement51;
 
 /**
@@ -330,7 +330,7 @@ public void attachChild(int namespace, int tag, ChildElement3 child)
  // Namespace 16 handles only tag 1201; any other tag drops out of the switch and, like every
  // unmatched pair, reaches super.addChild below. Each case returns, so at most one field is
  // touched per call.
- if(namespace==16){ switch(tag) { case 1201: setTag1201Element((Tag1201Element)child);return; } }
+ if(namespace==16){ switch(tag) { case 1201: setTag1201Element((FallbackElement146)child);return; } }
  // Namespace 27 likewise handles a single tag.
  if(namespace==27){ switch(tag) { case 1631: setItemList((ItemListElement2)child);return; } }
  // Tags 204, 265 and 1738 append to lists; every other case replaces a field. Each cast assumes
@@ -353,7 +353,7 @@ case 376: setValueElement42((ValueElement7)child);return;
 case 441: setGroup((GroupElement2)child);return;
 case 468: setKindElement((KindElement)child);return;
 case 486: setValue486((ValueElement11)child);return;
-case 498: setTag498Element((Tag498Element)child);return;
+case 498: setTag498Element((MarkupElement423)child);return;
 case 537: setTableStyleHandler((TableStyleHandler)child);return;
 case 549: setInteger2((IntegerElement2)child);return;
 case 651: setValue651((ValueElement11)child);return;
@@ -373,8 +373,8 @@ case 721: setValueElement13((ValueElement7)child);return;
 case 722: setValueElement14((ValueElement7)child);return;
 case 727: setValueElement16((ValueElement7)child);return;
 case 728: setValueElement18((ValueElement7)child);return;
-case 745: setExtra((ExtraElement)child);return;
-case 747: setTag747Element((Tag747Element)child);return;
+case 745: setExtra((MarkupElement452)child);return;
+case 747: setTag747Element((MarkupElement454)child);return;
 case 748: setNamedValue((NamedValue)child);return;
 case 752: setValueA((ValueElement2)child);return;
 case 753: setValueB((ValueElement2)child);return;
@@ -385,7 +385,7 @@ case 786: setValueElement21((ValueElement7)child);return;
 case 801: setItemContainer3((ItemContainer3)child);return;
 case 817: setValueElement22((ValueElement7)child);return;
 case 889: setItemContainer((ItemContainer)child);return;
-case 894: setTag894Element((Tag894Element)child);return;
+case 894: setTag894Element((PassthroughElement3)child);return;
 case 901: setValueElement23((ValueElement7)child);return;
 case 965: setValueElement24((ValueElement7)child);return;
 case 978: setObjectHandler2((ObjectListHandler)child);return;
@@ -395,7 +395,7 @@ case 1015: setValueE((ValueElement2)child);return;
 case 1029: setValueElement29((ValueElement7)child);return;
 case 1125: setValueElement31((ValueElement7)child);return;
 case 1130: setValue1130((ValueElement11)child);return;
-case 1178: setTag1178Element((Tag1178Element)child);return;
+case 1178: setTag1178Element((MarkupElement507)child);return;
 case 1231: setValueElement34((ValueElement7)child);return;
 case 1275: setLanguage((LanguageElement)child);return;
 case 1276: setLanguage2((LanguageElement)child);return;
@@ -404,7 +404,7 @@ case 1463: setValueElement37((ValueElement7)child);return;
 case 1464: setValueElement39((ValueElement7)child);return;
 case 1466: setValueElement41((ValueElement7)child);return;
 case 1468: setValueElement43((ValueElement7)child);return;
-case 1473: setTag1473Element((Tag1473Element)child);return;
+case 1473: setTag1473Element((MarkupElement541)child);return;
 case 1532: setPageSizeRecord((PageSizeRecord)child);return;
 case 1551: setValueElement44((ValueElement7)child);return;
 case 1552: setValueElement45((ValueElement7)child);return;
@@ -419,7 +419,7 @@ case 1622: setValueElement51((ValueElement7)child);return;
 case 1666: setObjectHandler((ObjectListHandler)child);return;
 case 1692: setValueElement2((ValueElement7)child);return;
 case 1704: setValueElement4((ValueElement7)child);return;
-case 1738: addTag1738Element((Tag1738Element)child);return;
+case 1738: addTag1738Element((MarkupElement567)child);return;
 case 1798: setValueElement6((ValueElement7)child);return;
 case 1814: setValueElement8((ValueElement7)child);return;
 case 1815: setValueElement10((ValueElement7)child);return;
@@ -430,8 +430,8 @@ case 1926: setTextAttributes((TextAttributes)child);return;
 case 1960: setValueElement15((ValueElement7)child);return;
 case 2002: setValueElement17((ValueElement7)child);return;
 case 2012: setValueElement19((ValueElement7)child);return;
-case 2037: setTag2037Element((Tag2037Element)child);return;
-case 2083: setTag2083Element((Tag2083Element)child);return;
+case 2037: setTag2037Element((MarkupElement613)child);return;
+case 2083: setTag2083Element((MarkupElement616)child);return;
 case 2101: setPercent((PercentElement)child);return;
 }
 }
@@ -441,12 +441,12 @@ case 2101: setPercent((PercentElement)child);return;
  super.attachChild(namespace, tag, child);
 
 }
-public void setTag498Element(Tag498Element value)
+public void setTag498Element(MarkupElement423 value)
 {
  this.tag498Element = value;
 }
 
-public void setTag1178Element(Tag1178Element value)
+public void setTag1178Element(MarkupElement507 value)
 {
  this.tag1178Element = value;
 }
@@ -456,7 +456,7 @@ public void setGroup(GroupElement2 value)
  this.group = value;
 }
 
-public void setTag2083Element(Tag2083Element value)
+public void setTag2083Element(MarkupElement616 value)
 {
  this.tag2083Element = value;
 }
@@ -506,12 +506,12 @@ public void setStyleSettings(StyleSettings value)
  this.styleSettings = value;
 }
 
-public void setExtra(ExtraElement value)
+public void setExtra(MarkupElement452 value)
 {
  this.extra = value;
 }
 
-public void setTag1201Element(Tag1201Element value)
+public void setTag1201Element(FallbackElement146 value)
 {
  this.tag1201Element = value;
 }
@@ -526,7 +526,7 @@ public void setNamedValue(NamedValue value)
  this.namedValue = value;
 }
 
-public void addTag1738Element(Tag1738Element value)
+public void addTag1738Element(MarkupElement567 value)
 {
  // The list is created on the first call only; later calls append, so two tag 1738 children give a
  // list of size 2.
@@ -544,7 +544,7 @@ public void setSolutionHandler(SolutionHandler value)
  this.solutionHandler = value;
 }
 
-public void setTag1473Element(Tag1473Element value)
+public void setTag1473Element(MarkupElement541 value)
 {
  this.tag1473Element = value;
 }
@@ -576,12 +576,12 @@ public void setListContainer4(ListContainer4 value)
  this.listContainer4 = value;
 }
 
-public void setTag747Element(Tag747Element value)
+public void setTag747Element(MarkupElement454 value)
 {
  this.tag747Element = value;
 }
 
-public void setTag2037Element(Tag2037Element value)
+public void setTag2037Element(MarkupElement613 value)
 {
  this.tag2037Element = value;
 }
@@ -646,7 +646,7 @@ public void setValueElement19(ValueElement7 value)
  this.valueElement19=value;
 }
 
-public void setTag894Element(Tag894Element value)
+public void setTag894Element(PassthroughElement3 value)
 {
  this.tag894Element=value;
 }

@@ -21,9 +21,9 @@ public class ShapeRef extends XmlElement3 {
     }
 
     @Override
-    public void addChild (int namespace, int localname, XmlElement child)
+    public void addChild (int namespace, int localname, ChildElement3 child)
     {
-		super.attachChild(namespace, localname, child);
+		super.addChild(namespace, localname, child);
 	}
 
     public void setId(String v) {

@@ -9,13 +9,13 @@ public class ShapeRefRecord extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int part, final int type, final Element child) {
+    public void addChild(final int part, final int type, final ChildElement3 child) {
         // Only part 16 with type 0x241 is kept as the layout; a later one replaces the earlier.
         if (part == 16 && type == 0x241) {
             this.setLayout((PivotTable) child);
             return;
         }
-        super.attachChild(part, type, child);
+        super.addChild(part, type, child);
     }
 
     public void setLayout(final PivotTable child) {

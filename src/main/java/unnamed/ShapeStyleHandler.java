@@ -15,7 +15,7 @@ public class ShapeStyleHandler extends XmlElement3 {
     public JobElementHandler startLine;
     public JobElementHandler endLine;
     public Element3 shadow;
-    public PresetMaterial material;
+    public SurfaceMaterial material;
     public Long extrusionHeight;
 
     public ShapeStyleHandler(int i, int j) {
@@ -60,7 +60,7 @@ public class ShapeStyleHandler extends XmlElement3 {
         super.attachChild(i, j, mod);
     }
 
-    public void setMaterial(PresetMaterial prstMaterialVal) {
+    public void setMaterial(SurfaceMaterial prstMaterialVal) {
         material = prstMaterialVal;
     }
 
@@ -106,7 +106,7 @@ public class ShapeStyleHandler extends XmlElement3 {
         String prstMaterialValue = attributes.getValue("prstMaterial");
         if (prstMaterialValue != null) {
             // An unrecognized preset-material name can fail inside fromValue.
-            setMaterial(PresetMaterial.fromValue(prstMaterialValue));
+            setMaterial(SurfaceMaterial.fromValue(prstMaterialValue));
         }
         String value = attributes.getValue("z");
         if (value != null) {

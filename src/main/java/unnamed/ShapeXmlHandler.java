@@ -8,36 +8,36 @@ import org.xml.sax.Attributes;
  */
 public class ShapeXmlHandler extends XmlElement3 {
 
-    public OnOffValue fitPath;
-    public OnOffValue fitShape;
+    public XmlBoolean fitPath;
+    public XmlBoolean fitShape;
     public String id;
-    public OnOffValue on;
+    public XmlBoolean on;
     public String string;
     public String style;
-    public OnOffValue trim;
-    public OnOffValue xScale;
+    public XmlBoolean trim;
+    public XmlBoolean xScale;
 
     public ShapeXmlHandler(int nsId, int elementId) {
         super(nsId, elementId);
     }
 
-    public void setOn(OnOffValue va) {
+    public void setOn(XmlBoolean va) {
         this.on = va;
     }
 
-    public void setFitPath(OnOffValue va) {
+    public void setFitPath(XmlBoolean va) {
         this.fitPath = va;
     }
 
-    public void setFitShape(OnOffValue va) {
+    public void setFitShape(XmlBoolean va) {
         this.fitShape = va;
     }
 
-    public void setTrim(OnOffValue va) {
+    public void setTrim(XmlBoolean va) {
         this.trim = va;
     }
 
-    public void setXScale(OnOffValue va) {
+    public void setXScale(XmlBoolean va) {
         this.xScale = va;
     }
 
@@ -64,19 +64,19 @@ public class ShapeXmlHandler extends XmlElement3 {
     }
 
     /**
-     * Each attribute is stored only when present, on/off ones parsed through OnOffValue; the base
+     * Each attribute is stored only when present, on/off ones parsed through XmlBoolean; the base
      * class runs last, after these fields are set.
      */
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
 
         String fitPathValue = attributes.getValue("fitpath");
         if (fitPathValue != null) {
-            this.setFitPath(OnOffValue.parse(fitPathValue));
+            this.setFitPath(XmlBoolean.parse(fitPathValue));
         }
 
         String fitShapeValue = attributes.getValue("fitshape");
         if (fitShapeValue != null) {
-            this.setFitShape(OnOffValue.parse(fitShapeValue));
+            this.setFitShape(XmlBoolean.parse(fitShapeValue));
         }
 
         String idValue = attributes.getValue("id");
@@ -86,7 +86,7 @@ public class ShapeXmlHandler extends XmlElement3 {
 
         String onValue = attributes.getValue("on");
         if (onValue != null) {
-            this.setOn(OnOffValue.parse(onValue));
+            this.setOn(XmlBoolean.parse(onValue));
         }
 
         String stringValue = attributes.getValue("string");
@@ -101,12 +101,12 @@ public class ShapeXmlHandler extends XmlElement3 {
 
         String trimValue = attributes.getValue("trim");
         if (trimValue != null) {
-            this.setTrim(OnOffValue.parse(trimValue));
+            this.setTrim(XmlBoolean.parse(trimValue));
         }
 
         String xScaleValue = attributes.getValue("xscale");
         if (xScaleValue != null) {
-            this.setXScale(OnOffValue.parse(xScaleValue));
+            this.setXScale(XmlBoolean.parse(xScaleValue));
         }
 
         super.startElement(uri, localName, qName, attributes);

@@ -125,7 +125,7 @@ public class SharedItems extends XmlElement3
     }
 
     @Override
-    public ChildElement createChild(int i, int j)
+    public ChildElement3 createChild(int i, int j)
     {
         switch(i)
         {

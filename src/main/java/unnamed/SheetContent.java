@@ -17,10 +17,10 @@ public class SheetContent extends ElementBase {
 	 * duplicates included.
 	 */
 	public List hyperlinks;
-	public ColorSchemeElement colorScheme;
+	public DrawingChildElement colorScheme;
 	public List rowBreaks;
 	public ValueElement16 pageSetup;
-	public TableParts tableParts;
+	public PairHandler tableParts;
 	public List mergedRegions;
 	public BodyProperties drawingRef;
 	public ChartElement printOptions;
@@ -41,7 +41,7 @@ public class SheetContent extends ElementBase {
 		if (namespaceID == 1) {
 			switch (resourceID) {
 			case 617:
-				this.setColorScheme((ColorSchemeElement) childElement);
+				this.setColorScheme((DrawingChildElement) childElement);
 				return;
 			case 1027:
 				// Resource ids 1027 and 1352 both carry LongValueElement2 children but fill the
@@ -76,7 +76,7 @@ public class SheetContent extends ElementBase {
 				this.setSortState((ElementGroup) childElement);
 				return;
 			case 2095:
-				this.setTableParts((TableParts) childElement);
+				this.setTableParts((PairHandler) childElement);
 				return;
 			case 824:
 				setDrawingRef((BodyProperties) childElement);
@@ -99,7 +99,7 @@ public class SheetContent extends ElementBase {
 		hyperlinks.add(hyperlink);
 	}
 	
-	public void setColorScheme(ColorSchemeElement colorScheme) {
+	public void setColorScheme(DrawingChildElement colorScheme) {
 		this.colorScheme = colorScheme;
 	}
 
@@ -114,7 +114,7 @@ public class SheetContent extends ElementBase {
 		this.pageSetup = pageSetup;
 	}
 
-	public void setTableParts(TableParts tableParts) {
+	public void setTableParts(PairHandler tableParts) {
 		this.tableParts = tableParts;
 	}
 

@@ -12,11 +12,11 @@ import org.xml.sax.Attributes;
  */
 public class SheetElement extends ElementBase {
    public BlendMode blend;//混合模式
-   public LayoutListPart columns;
+   public LegacyDrawingPart columns;
    public HandoutPart sheetViews;
-   public TagListPart selection;
+   public LineShapeElement selection;
    public PresentationPart validations;
-   public PageSetupPart pageSetup;
+   public EmptyElement pageSetup;
    public SlideMasterPart header;
 
    public SheetElement(int namespace, int tag) {
@@ -38,13 +38,13 @@ public class SheetElement extends ElementBase {
                   setHeader((SlideMasterPart) child);
                   return;
                case 1273:
-                  setColumns((LayoutListPart) child);
+                  setColumns((LegacyDrawingPart) child);
                   return;
                case 956:
-                  setPageSetup((PageSetupPart) child);
+                  setPageSetup((EmptyElement) child);
                   return;
                case 1394:
-                  setSelection((TagListPart) child);
+                  setSelection((LineShapeElement) child);
                   return;
                case 1748:
                   setValidations((PresentationPart) child);
@@ -61,7 +61,7 @@ public class SheetElement extends ElementBase {
       this.blend = blend;
    }
 
-   public void setColumns(LayoutListPart columns) {
+   public void setColumns(LegacyDrawingPart columns) {
       this.columns = columns;
    }
 
@@ -69,11 +69,11 @@ public class SheetElement extends ElementBase {
       this.header = header;
    }
 
-   public void setPageSetup(PageSetupPart pageSetup) {
+   public void setPageSetup(EmptyElement pageSetup) {
       this.pageSetup = pageSetup;
    }
 
-   public void setSelection(TagListPart selection) {
+   public void setSelection(LineShapeElement selection) {
       this.selection = selection;
    }
 

@@ -113,8 +113,8 @@ public class SheetElement2 extends XmlElement3
   }
   public CountElement pageMargins;
   public CollectionElement4 legacyDrawing;
-  public ConformanceType conformance;
-  public void setConformance(ConformanceType conformance)
+  public ConformanceClass conformance;
+  public void setConformance(ConformanceClass conformance)
   {
     this.conformance = conformance;
   }
@@ -168,7 +168,7 @@ public class SheetElement2 extends XmlElement3
       String value = attrs.getValue("conformance");
       // fromValue may throw on an unrecognised value, which interrupts the rest of the element's
       // processing.
-      if (value != null) setConformance(ConformanceType.fromValue(value));
+      if (value != null) setConformance(ConformanceClass.fromValue(value));
     }
     super.startElement(uri, localName, qName, attrs);
   }

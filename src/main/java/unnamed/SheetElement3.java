@@ -23,7 +23,7 @@ public class SheetElement3 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int ns, int tag, mod child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         // Namespace 0 tags map to the sheet's fields and namespace 24 tag 824 to the extension.
         // Unmatched pairs fall through to the base class.
         switch (ns) {
@@ -107,7 +107,7 @@ public class SheetElement3 extends XmlElement3 {
     }
 
     @Override
-    public mod createChild(int ns, int tag) {
+    public ChildElement3 createChild(int ns, int tag) {
         // Namespace 24 tag 824 is built here. Other tags in namespace 24 fall into the default
         // case, as does every other namespace, so the base factory handles them.
         switch (ns) {

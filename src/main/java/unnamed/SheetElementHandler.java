@@ -73,7 +73,7 @@ public class SheetElementHandler extends XmlElement3 {
     }
 
     @Override
-    public ElementNode createChild(int ns, int tag) {
+    public ChildElement3 createChild(int ns, int tag) {
         switch (ns) {
         case 1:
             switch (tag) {

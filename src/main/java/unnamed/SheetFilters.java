@@ -20,7 +20,7 @@ public class SheetFilters extends XmlElement3
     }
 
     @Override
-    public void applyChild(final int group, final int id, final ChildElement childElement) {
+    public void applyChild(final int group, final int id, final ChildElement3 childElement) {
         if (group == 16) {
             switch (id) {
                 // A later root filter child replaces an earlier one.

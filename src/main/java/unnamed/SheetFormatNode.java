@@ -81,7 +81,7 @@ public class SheetFormatNode extends ElementBase {
             setBaseColWidth(getLong(s3));
         s3 = attributes.getValue("customHeight");
         if(s3 != null)
-            setCustomHeight(BoolValue.valueOf(s3));
+            setCustomHeight(BooleanParser.valueOf(s3));
         s3 = attributes.getValue("defaultColWidth");
         if(s3 != null)
             setDefaultColWidth(parseDoubleObject(s3));
@@ -99,15 +99,15 @@ public class SheetFormatNode extends ElementBase {
             setOutlineLevelRow(parseShortObject(s3));
         s3 = attributes.getValue("thickBottom");
         if(s3 != null)
-            setThickBottom(BoolValue.valueOf(s3));
+            setThickBottom(BooleanParser.valueOf(s3));
         s3 = attributes.getValue("thickTop");
         if(s3 != null)
-            setThickTop(BoolValue.valueOf(s3));
-        // Each boolean attribute is converted by BoolValue.valueOf and stored boxed, so an unset
+            setThickTop(BooleanParser.valueOf(s3));
+        // Each boolean attribute is converted by BooleanParser.valueOf and stored boxed, so an unset
         // flag stays null rather than false.
         s3 = attributes.getValue("zeroHeight");
         if(s3 != null)
-            setZeroHeight(BoolValue.valueOf(s3));
+            setZeroHeight(BooleanParser.valueOf(s3));
         super.startElement(s, s1, s2, attributes);
     }
 

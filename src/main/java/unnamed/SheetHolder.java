@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SheetHolder extends XmlElement3 {
 
-	public Drawing drawing;
+	public DrawingChildElement drawing;
 	public ListElement listElement;
 	public List containers;
 	public IntValueElement intValue;
@@ -29,7 +29,7 @@ public class SheetHolder extends XmlElement3 {
 				return;
 
 			case 617:
-				setDrawing((Drawing) children);
+				setDrawing((DrawingChildElement) children);
 				return;
 
 			case 869:
@@ -65,7 +65,7 @@ public class SheetHolder extends XmlElement3 {
 		containers.add(containerelement13);
 	}
 
-	public void setDrawing(Drawing value) {
+	public void setDrawing(DrawingChildElement value) {
 		drawing = value;
 	}
 

@@ -1,5 +1,5 @@
 /*
- * Collects namespace-28 children with local id 561, cast to ShapeReference, into sheets in arrival
+ * Collects namespace-28 children with local id 561, cast to MarkupElement70, into sheets in arrival
  * order. Every other child is passed to the ElementBase handler.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public class SheetListHandler extends ElementBase {
                 // default.
                 switch (local) {
                     case 561:
-                        addSheet((ShapeReference) childElement3);
+                        addSheet((MarkupElement70) childElement3);
                         return;
                     default:
                         break;
@@ -36,7 +36,7 @@ public class SheetListHandler extends ElementBase {
         }
     }
 
-    public void addSheet(ShapeReference sheet) {
+    public void addSheet(MarkupElement70 sheet) {
         if (this.sheets == null) {
             this.sheets = new ArrayList();
         }

@@ -322,10 +322,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.stdColumnWidth = data.pageDescriptor.defaultWidth;
         }
         if ((data != null && data.shadow != null) || (settings != null && settings.pageSetup != null)) {
-            if (settings != null && settings.pageSetup.orientation == Orientation2.LANDSCAPE) {
+            if (settings != null && settings.pageSetup.orientation == Orientation.LANDSCAPE) {
                 landscape = true;
             }
-            else if (data != null && data.shadow.orientation == Orientation2.LANDSCAPE) {
+            else if (data != null && data.shadow.orientation == Orientation.LANDSCAPE) {
                 landscape = true;
             }
             if (settings != null && settings.pageSetup.paperSizeCode != null) {

@@ -18,7 +18,7 @@ public class SheetPartContainer extends ElementBase {
 	public List varBinds;
 	public List chartHolders;
 	public List sections;
-	public SheetPartElement partElement;
+	public DrawingChildElement partElement;
 	public ChildList childList;
 	public ChartElement chartElement;
 	public ElementGroup elementGroup;
@@ -74,7 +74,7 @@ public class SheetPartContainer extends ElementBase {
 					setChartElement((ChartElement) child);
 					return;
 				case 617:
-					setPartElement((SheetPartElement) child);
+					setPartElement((DrawingChildElement) child);
 					return;
 				case 619:
 					addSection((SectionElement2) child);
@@ -100,7 +100,7 @@ public class SheetPartContainer extends ElementBase {
 		elementGroup = child;
 	}
 
-	public void setPartElement(SheetPartElement child) {
+	public void setPartElement(DrawingChildElement child) {
 		partElement = child;
 	}
 

@@ -7,15 +7,15 @@
 package unnamed;
 
 public class SheetPartHandler extends ElementBase {
-    public SheetFormatItem sheetFormat;
-    public DrawingItem drawing;
-    public PageMarginsItem pageMargins;
+    public StyleElement4 sheetFormat;
+    public ParentElement drawing;
+    public MacroElement pageMargins;
     public DocumentSettingsElement hyperlinks;
     public PositionElement pageSetup;
-    public HeaderFooterItem headerFooter;
-    public RowBreaksItem rowBreaks;
-    public ColBreaksItem colBreaks;
-    public AutoFilterItem autoFilter;
+    public ExtentElement headerFooter;
+    public DrawingPart rowBreaks;
+    public ShapeStylePart colBreaks;
+    public PublishedMacro autoFilter;
 
     public SheetPartHandler(int i, int i2) {
         super(i, i2);
@@ -35,25 +35,25 @@ public class SheetPartHandler extends ElementBase {
                 // into the outer default.
                 switch (i2) {
                     case 487:
-                        setRowBreaks((RowBreaksItem) childElement3);
+                        setRowBreaks((DrawingPart) childElement3);
                         return;
                     case 555:
-                        setColBreaks((ColBreaksItem) childElement3);
+                        setColBreaks((ShapeStylePart) childElement3);
                         return;
                     case 611:
-                        setAutoFilter((AutoFilterItem) childElement3);
+                        setAutoFilter((PublishedMacro) childElement3);
                         return;
                     case 823:
-                        setHeaderFooter((HeaderFooterItem) childElement3);
+                        setHeaderFooter((ExtentElement) childElement3);
                         return;
                     case 932:
-                        setSheetFormat((SheetFormatItem) childElement3);
+                        setSheetFormat((StyleElement4) childElement3);
                         return;
                     case 957:
-                        setDrawing((DrawingItem) childElement3);
+                        setDrawing((ParentElement) childElement3);
                         return;
                     case 1414:
-                        setPageMargins((PageMarginsItem) childElement3);
+                        setPageMargins((MacroElement) childElement3);
                         return;
                     case 1447:
                         setPageSetup((PositionElement) childElement3);
@@ -68,31 +68,31 @@ public class SheetPartHandler extends ElementBase {
         }
     }
 
-    public void setDrawing(DrawingItem drawingItem) {
+    public void setDrawing(ParentElement drawingItem) {
         this.drawing = drawingItem;
     }
 
-    public void setRowBreaks(RowBreaksItem rowBreaksItem) {
+    public void setRowBreaks(DrawingPart rowBreaksItem) {
         this.rowBreaks = rowBreaksItem;
     }
 
-    public void setPageMargins(PageMarginsItem pageMarginsItem) {
+    public void setPageMargins(MacroElement pageMarginsItem) {
         this.pageMargins = pageMarginsItem;
     }
 
-    public void setColBreaks(ColBreaksItem colBreaksItem) {
+    public void setColBreaks(ShapeStylePart colBreaksItem) {
         this.colBreaks = colBreaksItem;
     }
 
-    public void setAutoFilter(AutoFilterItem autoFilterItem) {
+    public void setAutoFilter(PublishedMacro autoFilterItem) {
         this.autoFilter = autoFilterItem;
     }
 
-    public void setSheetFormat(SheetFormatItem sheetFormatItem) {
+    public void setSheetFormat(StyleElement4 sheetFormatItem) {
         this.sheetFormat = sheetFormatItem;
     }
 
-    public void setHeaderFooter(HeaderFooterItem headerFooterItem) {
+    public void setHeaderFooter(ExtentElement headerFooterItem) {
         this.headerFooter = headerFooterItem;
     }
 

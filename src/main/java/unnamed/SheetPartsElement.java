@@ -18,19 +18,19 @@ public class SheetPartsElement extends ElementBase {
          case 1008:
             // Each case casts to its field's type, so a child of another class under these ids
             // throws ClassCastException, and a repeated id replaces the earlier child.
-            this.setHeader((ColorModifier)child);
+            this.setHeader((HslAdjust)child);
             return;
          case 1479:
             this.setFooter((ValueElement28)child);
             return;
          case 1635:
-            this.setSheetInfo((ChildElement1635)child);
+            this.setSheetInfo((ValueElement37)child);
             return;
          case 1637:
             this.setRowInfo((ColorSpec)child);
             return;
          case 1778:
-            this.setCellInfo((CellInfo)child);
+            this.setCellInfo((StyleListElement)child);
             return;
          case 1847:
             this.setStyleInfo((ColorElement3)child);
@@ -41,11 +41,11 @@ public class SheetPartsElement extends ElementBase {
       super.attachChild(ns, eid, child);
    }
 
-   public void setSheetInfo(ChildElement1635 sheetInfo) {
+   public void setSheetInfo(ValueElement37 sheetInfo) {
       this.sheetInfo = sheetInfo;
    }
 
-   public void setCellInfo(CellInfo cellInfo) {
+   public void setCellInfo(StyleListElement cellInfo) {
       this.cellInfo = cellInfo;
    }
 
@@ -61,14 +61,14 @@ public class SheetPartsElement extends ElementBase {
       this.footer = footer;
    }
 
-   public void setHeader(ColorModifier header) {
+   public void setHeader(HslAdjust header) {
       this.header = header;
    }
 
-   public ColorModifier header;
+   public HslAdjust header;
    public ValueElement28 footer;
-   public ChildElement1635 sheetInfo;
+   public ValueElement37 sheetInfo;
    public ColorSpec rowInfo;
-   public CellInfo cellInfo;
+   public StyleListElement cellInfo;
    public ColorElement3 styleInfo;
 }

@@ -1,6 +1,6 @@
 /*
  * Holds five optional print flags taken from the attributes of one element. For each attribute
- * name, startElement converts the value with BoolValue.valueOf and stores it only when the
+ * name, startElement converts the value with BooleanParser.valueOf and stores it only when the
  * attribute is present. An absent attribute leaves its field unchanged, which stays null if it was
  * never set, and ElementBase then handles the element. All children go straight to ElementBase.
  */
@@ -54,26 +54,26 @@ public class SheetPrintOptions extends ElementBase {
         // later call overwrites only the flags present in that call's attributes.
         String gridLinesStr = attrs.getValue("gridLines");
         if (gridLinesStr != null) {
-            setGridLines(BoolValue.valueOf(gridLinesStr));
+            setGridLines(BooleanParser.valueOf(gridLinesStr));
         }
         String gridLinesSetStr = attrs.getValue("gridLinesSet");
         if (gridLinesSetStr != null) {
-            setGridLinesSet(BoolValue.valueOf(gridLinesSetStr));
+            setGridLinesSet(BooleanParser.valueOf(gridLinesSetStr));
         }
         
         String headingsStr = attrs.getValue("headings");
         if (headingsStr != null) {
-            setHeadings(BoolValue.valueOf(headingsStr));
+            setHeadings(BooleanParser.valueOf(headingsStr));
         }
         
         String horizontalCenteredStr = attrs.getValue("horizontalCentered");
         if (horizontalCenteredStr != null) {
-            setHorizontalCentered(BoolValue.valueOf(horizontalCenteredStr));
+            setHorizontalCentered(BooleanParser.valueOf(horizontalCenteredStr));
         }
         
         String verticalCenteredStr = attrs.getValue("verticalCentered");
         if (verticalCenteredStr != null) {
-            setVerticalCentered(BoolValue.valueOf(verticalCenteredStr));
+            setVerticalCentered(BooleanParser.valueOf(verticalCenteredStr));
         }
         // The base call comes last, after all five fields have been set.
         super.startElement(nsURI, localName, qName, attrs);

@@ -109,28 +109,28 @@ public class SheetPropertiesElement extends ElementBase {
 		value = attributes
 				.getValue("enableFormatConditionsCalculation");
 		if (value != null)
-			setEnableFormatConditions(BoolValue.valueOf(value));
+			setEnableFormatConditions(BooleanParser.valueOf(value));
 		value = attributes.getValue("filterMode");
 		if (value != null)
-			setFilterMode(BoolValue.valueOf(value));
+			setFilterMode(BooleanParser.valueOf(value));
 		value = attributes.getValue("published");
 		if (value != null)
-			setPublished(BoolValue.valueOf(value));
+			setPublished(BooleanParser.valueOf(value));
 		value = attributes.getValue("syncHorizontal");
 		if (value != null)
-			setSyncHorizontal(BoolValue.valueOf(value));
+			setSyncHorizontal(BooleanParser.valueOf(value));
 		value = attributes.getValue("syncRef");
 		if (value != null)
 			setSyncRef(value);
 		value = attributes.getValue("syncVertical");
 		if (value != null)
-			setSyncVertical(BoolValue.valueOf(value));
+			setSyncVertical(BooleanParser.valueOf(value));
 		value = attributes.getValue("transitionEntry");
 		if (value != null)
-			setTransitionEntry(BoolValue.valueOf(value));
+			setTransitionEntry(BooleanParser.valueOf(value));
 		value = attributes.getValue("transitionEvaluation");
 		if (value != null)
-			setTransitionEvaluation(BoolValue.valueOf(value));
+			setTransitionEvaluation(BooleanParser.valueOf(value));
 		super.startElement(uri, localName, qName,
 				attributes);
 	}

@@ -69,7 +69,7 @@ public class SheetPropertiesElement2 extends ElementBase {
 	}
 
 	@Override
-	public void addChild(final int nsId, final int tagId, ChildElement3 child) {
+	public void attachChild(final int nsId, final int tagId, ChildElement3 child) {
 		switch (nsId) {
 			case 28:
 				switch (tagId) {
@@ -112,7 +112,7 @@ public class SheetPropertiesElement2 extends ElementBase {
 		// untouched.
 		String boldValue = attrs.getValue("b");
 		if (boldValue != null) {
-			setBold(BoolValue.valueOf(boldValue));
+			setBold(BooleanParser.valueOf(boldValue));
 		}
 
 		String bgColorValue = attrs.getValue("bc");
@@ -134,7 +134,7 @@ public class SheetPropertiesElement2 extends ElementBase {
 
 		String fillValue = attrs.getValue("f");
 		if (fillValue != null) {
-			setFilled(BoolValue.valueOf(fillValue));
+			setFilled(BooleanParser.valueOf(fillValue));
 		}
 
 		String fgColorValue = attrs.getValue("fc");
@@ -144,7 +144,7 @@ public class SheetPropertiesElement2 extends ElementBase {
 
 		String italicValue = attrs.getValue("i");
 		if (italicValue != null) {
-			setItalic(BoolValue.valueOf(italicValue));
+			setItalic(BooleanParser.valueOf(italicValue));
 		}
 
 		String indentValue = attrs.getValue("in");
@@ -154,17 +154,17 @@ public class SheetPropertiesElement2 extends ElementBase {
 
 		String strikeValue = attrs.getValue("st");
 		if (strikeValue != null) {
-			setStrike(BoolValue.valueOf(strikeValue));
+			setStrike(BooleanParser.valueOf(strikeValue));
 		}
 
 		String underlineValue = attrs.getValue("u");
 		if (underlineValue != null) {
-			setUnderline(BoolValue.valueOf(underlineValue));
+			setUnderline(BooleanParser.valueOf(underlineValue));
 		}
 
 		String unlockedValue = attrs.getValue("un");
 		if (unlockedValue != null) {
-			setUnlocked(BoolValue.valueOf(unlockedValue));
+			setUnlocked(BooleanParser.valueOf(unlockedValue));
 		}
 
 		String valueStr = attrs.getValue("v");

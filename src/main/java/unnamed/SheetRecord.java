@@ -24,13 +24,13 @@ public class SheetRecord extends ElementBase {
 		if(ns == 28)
 			switch(id) {
 			case 1579:
-                addFilterColumn((FilterColumn)child);
+                addFilterColumn((MarkupElement257)child);
                 return;
 			}
 		super.attachChild(ns, id, child);
 	}
 	
-	public void addFilterColumn(FilterColumn column) {
+	public void addFilterColumn(MarkupElement257 column) {
         if(filterColumns == null)
         	filterColumns = new ArrayList();
         filterColumns.add(column);
@@ -39,7 +39,7 @@ public class SheetRecord extends ElementBase {
 	@Override
 	public ChildElement3 createChild(int ns, int id) {
 		if(ns == 28 && id == 1579)
-			return new FilterColumn(ns, id);
+			return new MarkupElement257(ns, id);
 		return super.createChild(ns, id);
 	}	
 
@@ -54,7 +54,7 @@ public class SheetRecord extends ElementBase {
 	public void startElement(String ns, String name, String qualifiedName, Attributes attributes) {
 		String av = attributes.getValue("refreshError"); //$NON-NLS-1$
         if (av != null) 
-        	setRefreshError(BoolValue.valueOf(av));
+        	setRefreshError(BooleanParser.valueOf(av));
 		av = attributes.getValue("sheetId"); //$NON-NLS-1$
         if (av != null) 
         	setSheetId(Long.parseLong(av));

@@ -117,7 +117,7 @@ public class SheetRecordElement extends ElementBase {
 			Attributes attributes) {
 		String value = attributes.getValue("b");
 		if (value != null)
-			setBold(BoolValue.valueOf(value));
+			setBold(BooleanParser.valueOf(value));
 		value = attributes.getValue("bc");
 		if (value != null)
 			setBackgroundColor(parseBytes(value));
@@ -129,26 +129,26 @@ public class SheetRecordElement extends ElementBase {
 			setPosition(getLong(value));
 		value = attributes.getValue("f");
 		if (value != null)
-			setFlagged(BoolValue.valueOf(value));
+			setFlagged(BooleanParser.valueOf(value));
 		value = attributes.getValue("fc");
 		if (value != null)
 			setFontColor(parseBytes(value));
 		value = attributes.getValue("i");
 		if (value != null)
-			setItalic(BoolValue.valueOf(value));
+			setItalic(BooleanParser.valueOf(value));
 		value = attributes.getValue("in");
 		if (value != null)
 			setIndex(getLong(value));
 		value = attributes.getValue("st");
 		if (value != null)
-			setStrikethrough(BoolValue.valueOf(value));
+			setStrikethrough(BooleanParser.valueOf(value));
 		// "u" sets underlined and "un" sets underlineStyle.
 		value = attributes.getValue("u");
 		if (value != null)
-			setUnderlined(BoolValue.valueOf(value));
+			setUnderlined(BooleanParser.valueOf(value));
 		value = attributes.getValue("un");
 		if (value != null)
-			setUnderlineStyle(BoolValue.valueOf(value));
+			setUnderlineStyle(BooleanParser.valueOf(value));
 		super.startElement(uri, localName, qName, attributes);
 	}
 }

@@ -22,7 +22,7 @@ public class SheetRefElement extends XmlElement3 {
 	}
 
 	@Override
-	public void processChild(int index, int offset, ChildNode child) {
+	public void processChild(int index, int offset, ChildElement3 child) {
 		super.processChild(index, offset, child);
 	}
 

@@ -30,7 +30,7 @@ public class SheetRenameRecord extends ElementBase {
     }
     
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         // Only this namespace and id are captured; every other child goes to ElementBase.addChild
         // and is never stored in formula.
         if (namespace == 28) {
@@ -76,7 +76,7 @@ public class SheetRenameRecord extends ElementBase {
         }
         final String ra = attributes.getValue("ra");
         if (ra != null) {
-            this.setAbsoluteRef(BoolValue.valueOf(ra));
+            this.setAbsoluteRef(BooleanParser.valueOf(ra));
         }
         final String rId = attributes.getValue("rId");
         if (rId != null) {
@@ -90,7 +90,7 @@ public class SheetRenameRecord extends ElementBase {
         }
         final String ua = attributes.getValue("ua");
         if (ua != null) {
-            this.setUserAnchored(BoolValue.valueOf(ua));
+            this.setUserAnchored(BooleanParser.valueOf(ua));
         }
         // The base class runs last, after every field has been set.
         super.startElement(uri, localName, qName, attributes);

@@ -34,7 +34,7 @@ public class SheetRowElement extends ElementBase {
                 break;
 
             case 1008:
-                setChild1008((ColorModifier)childElement3);
+                setChild1008((HslAdjust)childElement3);
                 return;
 
             case 1479:
@@ -42,7 +42,7 @@ public class SheetRowElement extends ElementBase {
                 return;
 
             case 1635:
-                setChild1635((ChildElement1635) childElement3);
+                setChild1635((ValueElement37) childElement3);
                 return;
 
             case 1637:
@@ -50,7 +50,7 @@ public class SheetRowElement extends ElementBase {
                 return;
 
             case 1778:
-                setChild1778((CellInfo) childElement3);
+                setChild1778((StyleListElement) childElement3);
                 return;
 
             case 1847:
@@ -60,15 +60,15 @@ public class SheetRowElement extends ElementBase {
         super.attachChild(i, j, childElement3);
     }
 
-    public ChildElement1635 child1635;
+    public ValueElement37 child1635;
 
-    public void setChild1635(ChildElement1635 shapeStyle) {
+    public void setChild1635(ValueElement37 shapeStyle) {
         this.child1635 = shapeStyle;
     }
 
-    public CellInfo child1778;
+    public StyleListElement child1778;
 
-    public void setChild1778(CellInfo fontReference) {
+    public void setChild1778(StyleListElement fontReference) {
         this.child1778 = fontReference;
     }
 
@@ -90,9 +90,9 @@ public class SheetRowElement extends ElementBase {
         this.child1479 = schemeClr;
     }
 
-    public ColorModifier child1008;
+    public HslAdjust child1008;
 
-    public void setChild1008(ColorModifier lnRef) {
+    public void setChild1008(HslAdjust lnRef) {
         this.child1008 = lnRef;
     }
 

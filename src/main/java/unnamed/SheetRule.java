@@ -148,7 +148,7 @@ public class SheetRule extends XmlElement3 {
      * @param mElement Child element.
      */
     @Override
-    public void applyChild(int nodeURI, int nodeId, ModelElement mElement) {
+    public void applyChild(int nodeURI, int nodeId, ChildElement3 mElement) {
         // Namespace 28 with ids 762 and 824 is handled here; any other child, including other ids
         // in namespace 28, falls through to the superclass.
         switch (nodeURI) {

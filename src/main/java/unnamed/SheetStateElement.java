@@ -1,5 +1,5 @@
 /*
- * Parses an XML element's val attribute into a VisibilityState before base processing; child
+ * Parses an XML element's val attribute into a SheetVisibility2 before base processing; child
  * elements pass straight to ElementBase.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class SheetStateElement extends ElementBase {
 
-    public VisibilityState state;
+    public SheetVisibility2 state;
 
     public SheetStateElement(int i, int j) {
         super(i, j);
@@ -19,7 +19,7 @@ public class SheetStateElement extends ElementBase {
         super.attachChild(i, j, contextObject2);
     }
 
-    public void setState(VisibilityState powerpoint) {
+    public void setState(SheetVisibility2 powerpoint) {
         this.state = powerpoint;
     }
 
@@ -28,7 +28,7 @@ public class SheetStateElement extends ElementBase {
         String s = namedItemMap.getValue("val");
         if (s != null) {
             // When val is absent, state is left as it was, which is null for a new element.
-            setState(VisibilityState.parse( s ));
+            setState(SheetVisibility2.fromValue( s ));
         }
         super.startElement(namespaceURI, nodeName, refName, namedItemMap);
     }

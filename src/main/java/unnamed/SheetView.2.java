@@ -272,15 +272,15 @@ public class SheetView extends ElementBase
         }
         value = attributes.getValue("filter");
         if (value != null) {
-            setFilter(BoolValue.valueOf(value));
+            setFilter(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("filterUnique");
         if (value != null) {
-            setFilterUnique(BoolValue.valueOf(value));
+            setFilterUnique(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("fitToPage");
         if (value != null) {
-            setFitToPage(BoolValue.valueOf(value));
+            setFitToPage(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("guid");
         if (value != null) {
@@ -288,19 +288,19 @@ public class SheetView extends ElementBase
         }
         value = attributes.getValue("hiddenColumns");
         if (value != null) {
-            setHiddenColumns(BoolValue.valueOf(value));
+            setHiddenColumns(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("hiddenRows");
         if (value != null) {
-            setHiddenRows(BoolValue.valueOf(value));
+            setHiddenRows(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("outlineSymbols");
         if (value != null) {
-            setOutlineSymbols(BoolValue.valueOf(value));
+            setOutlineSymbols(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("printArea");
         if (value != null) {
-            setPrintArea(BoolValue.valueOf(value));
+            setPrintArea(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("scale");
         if (value != null) {
@@ -308,27 +308,27 @@ public class SheetView extends ElementBase
         }
         value = attributes.getValue("showAutoFilter");
         if (value != null) {
-            setShowAutoFilter(BoolValue.valueOf(value));
+            setShowAutoFilter(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("showFormulas");
         if (value != null) {
-            setShowFormulas(BoolValue.valueOf(value));
+            setShowFormulas(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("showGridLines");
         if (value != null) {
-            setShowGridLines(BoolValue.valueOf(value));
+            setShowGridLines(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("showPageBreaks");
         if (value != null) {
-            setShowPageBreaks(BoolValue.valueOf(value));
+            setShowPageBreaks(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("showRowCol");
         if (value != null) {
-            setShowRowCol(BoolValue.valueOf(value));
+            setShowRowCol(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("showRuler");
         if (value != null) {
-            setShowRuler(BoolValue.valueOf(value));
+            setShowRuler(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("state");
         if (value != null) {
@@ -344,7 +344,7 @@ public class SheetView extends ElementBase
         }
         value = attributes.getValue("zeroValues");
         if (value != null) {
-            setZeroValues(BoolValue.valueOf(value));
+            setZeroValues(BooleanParser.valueOf(value));
         }
         super.startElement(namespaceURI, localName, qName, attributes);
     }

@@ -33,7 +33,7 @@ public class SheetView2 extends XmlElement3 {
     }
 
 	@Override
-	public void addChild (int namespace, int localname, XmlElement child)
+	public void attachChild (int namespace, int localname, ChildElement3 child)
     {
         switch(namespace)
         {

@@ -27,7 +27,7 @@ public class SheetViewElement extends ElementBase {
 		this.snapToObjects = value;
 	}
 
-	public PaneElement pane;
+	public ItemListElement13 pane;
 	public SelectionElement selection;
 	@Override
 	public void attachChild(int version, int idx, ChildElement3 value) {
@@ -37,7 +37,7 @@ public class SheetViewElement extends ElementBase {
 		case 24: {
 			switch (idx) {
 			case 964:
-				setPane((PaneElement) value);
+				setPane((ItemListElement13) value);
 				return;
 			case 420:
 				setSelection((SelectionElement) value);
@@ -49,7 +49,7 @@ public class SheetViewElement extends ElementBase {
 		super.attachChild(version, idx, value);
 	}
 
-	public void setPane(PaneElement value) {
+	public void setPane(ItemListElement13 value) {
 		this.pane = value;
 	}
 
@@ -63,13 +63,13 @@ public class SheetViewElement extends ElementBase {
 		// handles the element.
 		String showGuidesLoc = attrs.getValue("showGuides");
 		if (showGuidesLoc != null)
-			setShowGuides(BoolValue.valueOf(showGuidesLoc));
+			setShowGuides(BooleanParser.valueOf(showGuidesLoc));
 		String snapToGridLoc = attrs.getValue("snapToGrid");
 		if (snapToGridLoc != null)
-			setSnapToGrid(BoolValue.valueOf(snapToGridLoc));
+			setSnapToGrid(BooleanParser.valueOf(snapToGridLoc));
 		String snapToObjectsLoc = attrs.getValue("snapToObjects");
 		if (snapToObjectsLoc != null)
-			setSnapToObjects(BoolValue.valueOf(snapToObjectsLoc));
+			setSnapToObjects(BooleanParser.valueOf(snapToObjectsLoc));
 		super.startElement(ns, ln, loc, attrs);
 	}
 }

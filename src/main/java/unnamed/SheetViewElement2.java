@@ -72,7 +72,7 @@ public class SheetViewElement2 extends ElementBase {
     public void startElement(String s, String s1, String s2, Attributes attributes) {
         String s3 = attributes.getValue("tabSelected");
         if (s3 != null)
-            setTabSelected(BoolValue.valueOf(s3));
+            setTabSelected(BooleanParser.valueOf(s3));
         s3 = attributes.getValue("workbookViewId");
         if (s3 != null)
             setWorkbookViewId(Long.parseLong(s3));
@@ -81,7 +81,7 @@ public class SheetViewElement2 extends ElementBase {
             setZoomScale(getLong(s3));
         s3 = attributes.getValue("zoomToFit");
         if (s3 != null)
-            setZoomToFit(BoolValue.valueOf(s3));
+            setZoomToFit(BooleanParser.valueOf(s3));
         super.startElement(s, s1, s2, attributes);
     }
 }

@@ -191,54 +191,54 @@ public class SheetViewSettings extends ElementBase {
 
       String value1 = attributes.getValue("defaultGridColor");
       if (value1 != null) {
-         // Each boolean attribute goes through BoolValue.valueOf and is stored as a Boolean
+         // Each boolean attribute goes through BooleanParser.valueOf and is stored as a Boolean
          // object, keeping null distinct from false.
-         this.setDefaultGridColor(BoolValue.valueOf(value1));
+         this.setDefaultGridColor(BooleanParser.valueOf(value1));
       }
 
       String value2 = attributes.getValue("rightToLeft");
       if (value2 != null) {
-         this.setRightToLeft(BoolValue.valueOf(value2));
+         this.setRightToLeft(BooleanParser.valueOf(value2));
       }
 
       String value3 = attributes.getValue("showFormulas");
       if (value3 != null) {
-         this.setShowFormulas(BoolValue.valueOf(value3));
+         this.setShowFormulas(BooleanParser.valueOf(value3));
       }
 
       String value4 = attributes.getValue("showGridLines");
       if (value4 != null) {
-         this.setShowGridLines(BoolValue.valueOf(value4));
+         this.setShowGridLines(BooleanParser.valueOf(value4));
       }
 
       String value5 = attributes.getValue("showOutlineSymbols");
       if (value5 != null) {
-         this.setShowOutlineSymbols(BoolValue.valueOf(value5));
+         this.setShowOutlineSymbols(BooleanParser.valueOf(value5));
       }
 
       String value6 = attributes.getValue("showRowColHeaders");
       if (value6 != null) {
-         this.setShowRowColHeaders(BoolValue.valueOf(value6));
+         this.setShowRowColHeaders(BooleanParser.valueOf(value6));
       }
 
       String value7 = attributes.getValue("showRuler");
       if (value7 != null) {
-         this.setShowRuler(BoolValue.valueOf(value7));
+         this.setShowRuler(BooleanParser.valueOf(value7));
       }
 
       String value8 = attributes.getValue("showWhiteSpace");
       if (value8 != null) {
-         this.setShowWhiteSpace(BoolValue.valueOf(value8));
+         this.setShowWhiteSpace(BooleanParser.valueOf(value8));
       }
 
       String value9 = attributes.getValue("showZeros");
       if (value9 != null) {
-         this.setShowZeros(BoolValue.valueOf(value9));
+         this.setShowZeros(BooleanParser.valueOf(value9));
       }
 
       String value10 = attributes.getValue("tabSelected");
       if (value10 != null) {
-         this.setTabSelected(BoolValue.valueOf(value10));
+         this.setTabSelected(BooleanParser.valueOf(value10));
       }
 
       String value11 = attributes.getValue("topLeftCell");
@@ -253,7 +253,7 @@ public class SheetViewSettings extends ElementBase {
 
       String value13 = attributes.getValue("windowProtection");
       if (value13 != null) {
-         this.setWindowProtection(BoolValue.valueOf(value13));
+         this.setWindowProtection(BooleanParser.valueOf(value13));
       }
 
       String value14 = attributes.getValue("workbookViewId");

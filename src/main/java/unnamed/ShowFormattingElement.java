@@ -65,7 +65,7 @@ public class ShowFormattingElement extends ElementBase {
     @Override
     public void startElement(String str, String str2, String str3, Attributes attributes) {
         String showFormattingValue = attributes.getValue("showFormatting");
-        if (showFormattingValue != null) setShowFormatting(BoolValue.valueOf(showFormattingValue));
+        if (showFormattingValue != null) setShowFormatting(BooleanParser.valueOf(showFormattingValue));
         super.startElement(str, str2, str3, attributes);
     }
 }

@@ -79,7 +79,7 @@ public class ShowProperties extends ElementBase {
         // A missing attribute leaves its field unchanged, null unless it was set before.
         value = attributes.getValue("mute");
         if (value != null) {
-            setMute(BoolValue.valueOf(value));
+            setMute(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("numSld");
@@ -89,7 +89,7 @@ public class ShowProperties extends ElementBase {
 
         value = attributes.getValue("showWhenStopped");
         if (value != null) {
-            setShowWhenStopped(BoolValue.valueOf(value));
+            setShowWhenStopped(BooleanParser.valueOf(value));
         }
 
         // Volume is stored as the raw attribute string, without parsing.

@@ -87,22 +87,22 @@ public class ShowSettingsRecord extends ElementBase {
     public void startElement(java.lang.String namespaceURI, java.lang.String localName, java.lang.String rawName, Attributes atts) {
         {
             // Attributes are looked up by local name with no namespace; values are parsed by
-            // BoolValue.valueOf.
+            // BooleanParser.valueOf.
             String attributeValue = atts.getValue("show");
             if (attributeValue != null) {
-                setShow(BoolValue.valueOf(attributeValue));
+                setShow(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("showMasterPhAnim");
             if (attributeValue != null) {
-                setShowMasterPhAnim(BoolValue.valueOf(attributeValue));
+                setShowMasterPhAnim(BooleanParser.valueOf(attributeValue));
             }
         }
         {
             String attributeValue = atts.getValue("showMasterSp");
             if (attributeValue != null) {
-                setShowMasterSp(BoolValue.valueOf(attributeValue));
+                setShowMasterSp(BooleanParser.valueOf(attributeValue));
             }
         }
         // Attributes are stored before the base class processes the start of the element.

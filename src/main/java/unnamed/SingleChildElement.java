@@ -10,7 +10,7 @@ public class SingleChildElement extends XmlElement3 {
   }
 
   @Override
-  public void bindChild(int id, int index, ParsedElement element) {
+  public void bindChild(int id, int index, ChildElement3 element) {
     switch (id) {
     case 16:
       switch (index) {

@@ -8,7 +8,7 @@ public class SingleChildRecord extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(final int n, final int n2, final ChildElement3 node) {
+	public void attachChild(final int n, final int n2, final ChildElement3 node) {
 		// Only group 1 with code 1760 is kept here; the cast assumes createChild made a CellRef2.
 		if (n == 1) {
 			switch (n2) {

@@ -56,14 +56,14 @@ public class SizeConstraintCell extends ElementBase {
                         setChild((ObjectRecord) element);
                         return;
                     case 462:
-                        addEntry((AxisItem) element);
+                        addEntry((MarkupElement45) element);
                         return;
                 }
         }
         super.attachChild(namespaceId, elementId, element);
     }
 
-    public void addEntry(AxisItem entry){
+    public void addEntry(MarkupElement45 entry){
         if (this.entries == null){
             this.entries = new ArrayList();
         }
@@ -87,7 +87,7 @@ public class SizeConstraintCell extends ElementBase {
         }
         String showValueValue = attributes.getValue("showValue");
         if (showValueValue !=null){
-            this.setShowValue(BoolValue.valueOf(showValueValue));
+            this.setShowValue(BooleanParser.valueOf(showValueValue));
         }
         // All attributes are applied before the base class sees the element.
         super.startElement(uri, localName, qName,attributes);

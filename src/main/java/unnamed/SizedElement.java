@@ -16,7 +16,7 @@ public class SizedElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespace, int id, ElementNode node) {
+    public void attachChild(int namespace, int id, ChildElement3 node) {
         super.attachChild(namespace, id, node);
     }
 

@@ -7,7 +7,7 @@ public class SlideContainerElement extends XmlElement3
 	}
 
 	@Override
-	public void handleChild( final int nsId, final int elId, final ChildElement3 po ) {
+	public void attachChild( final int nsId, final int elId, final ChildElement3 po ) {
 		// Only children in namespace 2 are stored in typed fields. A child whose type does not
 		// match its id fails the cast. Other children go to the superclass.
 		if ( nsId == 2 ) {

@@ -13,7 +13,7 @@ public class SlideElement extends ElementBase
     public DrawingElement background;
     public FooterInfo footer;
     public BodyProperties props;
-    public StyleSheet colorMap;
+    public GroupRangeElement colorMap;
     /**
      * Null until the first shape arrives; order follows arrival.
      */
@@ -36,7 +36,7 @@ public class SlideElement extends ElementBase
                     return;
                 }
                 case 1091: {
-                    this.setColorMap((StyleSheet)childElement3Impl);
+                    this.setColorMap((GroupRangeElement)childElement3Impl);
                     return;
                 }
                 case 1760: {
@@ -83,7 +83,7 @@ public class SlideElement extends ElementBase
         this.timing = timing;
     }
     
-    public void setColorMap(final StyleSheet colorMap) {
+    public void setColorMap(final GroupRangeElement colorMap) {
         this.colorMap = colorMap;
     }
     

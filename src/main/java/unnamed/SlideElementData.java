@@ -7,7 +7,7 @@ public class SlideElementData extends XmlElement3 {
 	}
 
 	@Override
-	public void applyChild(int parentOffset, int token, ParsedElement childElement) {
+	public void applyChild(int parentOffset, int token, ChildElement3 childElement) {
 		// Only children at offset 24 are stored, and a repeat replaces the earlier one. The same
 		// token means a different child elsewhere: 824 is an extension list in RowElement.
 		if (parentOffset == 24) {

@@ -17,7 +17,7 @@ public class SlideListElement extends ElementBase {
             case 24:
                 switch(tagId) {
                     case 823:
-                        addItem((SlideListItem)child);
+                        addItem((UriElementHandler)child);
                         return;
                 }
                 break;
@@ -28,7 +28,7 @@ public class SlideListElement extends ElementBase {
     /**
      * items stays null until the first item arrives, so readers must handle null.
      */
-    public void addItem(final SlideListItem item) {
+    public void addItem(final UriElementHandler item) {
         if (items == null) {
             items = new ArrayList();
         }

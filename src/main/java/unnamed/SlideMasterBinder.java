@@ -2,7 +2,7 @@
  * Binds one parent element's master references and two display flags. setChild sends namespace 24
  * children with three tag numbers to typed setters and passes the rest to ElementBase.
  * startElement reads the showMasterPhAnim and showMasterSp attributes and converts each with
- * BoolValue.valueOf only when present, then lets ElementBase handle the element.
+ * BooleanParser.valueOf only when present, then lets ElementBase handle the element.
  */
 package unnamed;
 
@@ -71,11 +71,11 @@ public class SlideMasterBinder extends ElementBase {
 		// A missing attribute leaves its flag as it was, which is null unless it was set earlier.
 		String showMasterPhAnimStr = attrs.getValue("showMasterPhAnim");
 		if (showMasterPhAnimStr != null) {
-			setShowMasterPhAnim(BoolValue.valueOf(showMasterPhAnimStr));
+			setShowMasterPhAnim(BooleanParser.valueOf(showMasterPhAnimStr));
 		}
 		String showMasterSpStr = attrs.getValue("showMasterSp");
 		if (showMasterSpStr != null) {
-			setShowMasterSp(BoolValue.valueOf(showMasterSpStr));
+			setShowMasterSp(BooleanParser.valueOf(showMasterSpStr));
 		}
 		super.startElement(nsURI, localName, qName, attrs);
 	}

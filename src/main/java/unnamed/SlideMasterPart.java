@@ -29,7 +29,7 @@ public class SlideMasterPart extends ElementBase
      * to ElementBase.
      */
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         Label_0161: {
             if (n != 0) {
                 break Label_0161;
@@ -85,7 +85,7 @@ public class SlideMasterPart extends ElementBase
     
     /**
      * Both attributes are read without a namespace: dpi goes through the inherited getLong and
-     * rotWithShape through BoolValue.valueOf. A missing attribute leaves its field unchanged.
+     * rotWithShape through BooleanParser.valueOf. A missing attribute leaves its field unchanged.
      */
     @Override
     public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
@@ -94,7 +94,7 @@ public class SlideMasterPart extends ElementBase
             this.setDpi(this.getLong(value));
         }
         if ((value = attributes.getValue("rotWithShape")) != null) {
-            this.setRotWithShape(BoolValue.valueOf(value));
+            this.setRotWithShape(BooleanParser.valueOf(value));
         }
         super.startElement(s, s2, s3, attributes);
     }

@@ -1399,7 +1399,7 @@ public class SlideParser implements FileProcessor
 	{
 		if (fileIn != null)
 		{
-			PartStream inputStream = fileIn.getPieceIterator();
+			ContentReader inputStream = fileIn.getPieceIterator();
 			long declaredLength = fileIn.getSize();
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			byte[] chunk = new byte[8192];

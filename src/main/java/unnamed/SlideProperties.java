@@ -116,14 +116,14 @@ public class SlideProperties extends ElementBase
 		
 		if ( animBg != null )
 		{
-			this.setAnimBackground( BoolValue.valueOf( animBg ) );
+			this.setAnimBackground( BooleanParser.valueOf( animBg ) );
 		}
 		
 		String autoUpdateAnimBg = atts.getValue( "autoUpdateAnimBg" );
 		
 		if ( autoUpdateAnimBg != null )
 		{
-			this.setAutoUpdateAnimBackground( BoolValue.valueOf( autoUpdateAnimBg ) );
+			this.setAutoUpdateAnimBackground( BooleanParser.valueOf( autoUpdateAnimBg ) );
 		}
 		
 		String bldLvl = atts.getValue( "bldLvl" );
@@ -151,7 +151,7 @@ public class SlideProperties extends ElementBase
 		
 		if ( rev != null )
 		{
-			this.setRevision( BoolValue.valueOf( rev ) );
+			this.setRevision( BooleanParser.valueOf( rev ) );
 		}
 		
 		String spid = atts.getValue( "spid" );
@@ -165,7 +165,7 @@ public class SlideProperties extends ElementBase
 		
 		if ( expanded != null )
 		{
-			this.setUiExpanded( BoolValue.valueOf( expanded ) );
+			this.setUiExpanded( BooleanParser.valueOf( expanded ) );
 		}
 		
 		super.startElement( namespaceURI, localName, qName, atts );

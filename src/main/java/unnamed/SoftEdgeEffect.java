@@ -38,7 +38,7 @@ public class SoftEdgeEffect
     // Either attribute may be absent, leaving its field null.
     String growValue = attributes.getValue("grow");
     if (growValue != null)
-      setGrow(BoolConverter.valueOf(growValue));
+      setGrow(BooleanParser.valueOf(growValue));
     // The radius comes from the rad attribute, parsed as a long.
     String radiusValue = attributes.getValue("rad");
     if (radiusValue != null)

@@ -57,7 +57,7 @@ public class SortConditionElement extends ElementBase {
 
 		val = attributes.getValue("descending");
 		if (val != null)
-			setDescending(BoolValue.valueOf(val));
+			setDescending(BooleanParser.valueOf(val));
 
 		// dxfId and iconId both go through the inherited getLong, so its handling of malformed
 		// text applies to both.

@@ -36,7 +36,7 @@ public class SortState extends XmlElement3 {
     }
 
     @Override
-    public void addChild(int namespaceId, int elementTag, ElementNode child) {
+    public void attachChild(int namespaceId, int elementTag, ChildElement3 child) {
         // Only tags 1750 and 824 of namespace 28 are kept here; every other child falls through to
         // the base class.
         if (namespaceId == 28) {

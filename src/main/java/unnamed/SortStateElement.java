@@ -30,7 +30,7 @@ public class SortStateElement extends XmlElement3 {
 	}
 
 	@Override
-	public void addChild(int occurrence, int depthLevel, XmlElement child)
+	public void attachChild(int occurrence, int depthLevel, ChildElement3 child)
 	{
 		super.attachChild(occurrence, depthLevel, child);
 	}

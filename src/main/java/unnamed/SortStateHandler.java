@@ -82,12 +82,12 @@ public class SortStateHandler extends ElementBase
 		String caseSensitiveString = atts.getValue("caseSensitive");
 		if (caseSensitiveString != null)
 		{
-			setCaseSensitive(BoolValue.valueOf(caseSensitiveString));
+			setCaseSensitive(BooleanParser.valueOf(caseSensitiveString));
 		}
 		String colSortString = atts.getValue("columnSort");
 		if (colSortString != null)
 		{
-			setColumnSort(BoolValue.valueOf(colSortString));
+			setColumnSort(BooleanParser.valueOf(colSortString));
 		}
 		String refString = atts.getValue("ref");
 		if (refString != null)

@@ -9,7 +9,7 @@ public class SpdValueElement extends XmlElement3 {
     }
 
     @Override
-    public void addChild(final int namespaceId, final int localId, final ChildElement3 baseElement) {
+    public void attachChild(final int namespaceId, final int localId, final ChildElement3 baseElement) {
         super.attachChild(namespaceId, localId, baseElement);
     }
 

@@ -7,9 +7,9 @@ import java.io.InputStream;
  */
 public class StreamReader implements Runnable {
 
-    final PrintSession connection;
+    final PrinterSearchOwner connection;
 
-    StreamReader(PrintSession connection) {
+    StreamReader(PrinterSearchOwner connection) {
         this.connection = connection;
     }
 
@@ -19,14 +19,14 @@ public class StreamReader implements Runnable {
     @Override
     public final void run() {
 
-        PrintSession conn = this.connection;
+        PrinterSearchOwner conn = this.connection;
         conn.readerThread = Thread.currentThread();
         Throwable ioError = null;
         TypedMessageException endError = null;
-        MessageWorker handler = null;
+        MessageSession handler = null;
 
         try {
-            PacketInput packet;
+            IdentifierSource packet;
             int msgID;
 
             while (true) {
@@ -40,26 +40,26 @@ public class StreamReader implements Runnable {
                     // anything but 16 is skipped without reading a body.
                     AsnTag tag = new AsnTag(server);
                     tag.getTag();
-                    byte t = tag.getTag();
+                    int t = tag.getTag();
 
                     if (t != 16) {
                         continue;
                     }
 
-                    LengthReader lr = new LengthReader(server);
+                    BerLength lr = new BerLength(server);
                     // Each packet is read with the session's packetLimit and the length just
                     // decoded, so the stream stays aligned on the next tag.
-                    packet = new PacketInput(conn.packetLimit, server, lr.getLength());
+                    packet = new IdentifierSource(conn.messageQueue, server, lr.getLength());
                     msgID = packet.getMessageId();
 
                     try {
-                        handler = conn.handlers.handlerFor(msgID);
-                        handler.handleMessage(packet);
+                        handler = conn.pendingOperations.findById(msgID);
+                        handler.append(packet);
                     } catch (NoSuchFieldException e) {
                         if (msgID == 0) {
-                            conn.dispatch(packet);
+                            conn.handleUnsolicited(packet);
 
-                            if (conn.shutdownRequested) {
+                            if (conn.serverShuttingDown) {
                                 endError = new TypedMessageException("SERVER_SHUTDOWN_REQ", new Object[] {
                                     conn.host, Integer.valueOf(conn.port)
                                 }, 91, null, null);
@@ -69,14 +69,14 @@ public class StreamReader implements Runnable {
                     }
 
                     // Reading stops once the session state equals the id just handled, or is -98.
-                    if (conn.state == msgID || conn.state == -98) {
+                    if (conn.lastResultCode == msgID || conn.lastResultCode == -98) {
                         return;
                     }
 
                 } catch (Throwable th) {
                     ioError = th;
 
-                    if (conn.state != -98 && conn.running) {
+                    if (conn.lastResultCode != -98 && conn.ready) {
                         endError = new TypedMessageException("CONNECTION_WAIT", new Object[] {
                             conn.host, Integer.valueOf(conn.port)
                         }, 91, th, handler);
@@ -96,17 +96,17 @@ public class StreamReader implements Runnable {
 
             // A running session with no error is only marked -99; every other exit aborts it with
             // the recorded error, which may be null.
-            if (conn.running && endError == null) {
-                conn.state = -99;
+            if (conn.ready && endError == null) {
+                conn.lastResultCode = -99;
 
             } else {
-                conn.abort("reader: thread stopping", 0, endError);
+                conn.disconnect("reader: thread stopping", 0, endError);
             }
         }
 
         // Runs after the finally block; the early returns inside the loop skip these lines.
-        conn.readerError = ioError;
-        conn.lastReaderThread = conn.readerThread;
+        conn.pendingError = ioError;
+        conn.writerThread = conn.readerThread;
         conn.readerThread = null;
     }
 }

@@ -14,7 +14,7 @@ public class StringValueElement4 extends ElementBase
     }
     
     @Override
-    public void handleChild(final int n, final int n2, final ChildElement3 childElement3) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement3) {
         super.attachChild(n, n2, childElement3);
     }
     

@@ -15,7 +15,7 @@ public class StringValueElement6 extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespaceId, int localNameId, ElementNode item)
+  public void attachChild(int namespaceId, int localNameId, ChildElement3 item)
   {
     super.attachChild(namespaceId, localNameId, item);
   }

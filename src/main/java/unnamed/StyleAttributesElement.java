@@ -1,6 +1,6 @@
 /*
  * SAX-driven element holding six optional style attributes read from the names a, i, l, r, s and
- * t. startElement converts each present value, the booleans through BoolValue.valueOf and i
+ * t. startElement converts each present value, the booleans through BooleanParser.valueOf and i
  * through getInteger, stores it through its setter, and only then hands the event to
  * ElementBase.startElement. An absent attribute leaves its field as it was, which is null on a new
  * instance.
@@ -59,22 +59,22 @@ public class StyleAttributesElement extends ElementBase {
 		// match these keys.
 		String str = attributes.getValue("a");
 		if (str != null)
-			setAttrA(BoolValue.valueOf(str));
+			setAttrA(BooleanParser.valueOf(str));
 		str = attributes.getValue("i");
 		if (str != null)
 			setAttrI(getInteger(str));
 		str = attributes.getValue("l");
 		if (str != null)
-			setAttrL(BoolValue.valueOf(str));
+			setAttrL(BooleanParser.valueOf(str));
 		str = attributes.getValue("r");
 		if (str != null)
 			setAttrR(str);
 		str = attributes.getValue("s");
 		if (str != null)
-			setAttrS(BoolValue.valueOf(str));
+			setAttrS(BooleanParser.valueOf(str));
 		str = attributes.getValue("t");
 		if (str != null)
-			setAttrT(BoolValue.valueOf(str));
+			setAttrT(BooleanParser.valueOf(str));
 		super.startElement(uri, localName, qName, attributes);
 	}
 

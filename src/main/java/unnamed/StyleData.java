@@ -59,7 +59,7 @@ public class StyleData extends ElementBase {
 		{
 			String attr = attributes.getValue("txBox");
 			if (attr != null)
-				setTextBox(BoolValue.valueOf(attr));
+				setTextBox(BooleanParser.valueOf(attr));
 		}
 
 		super.startElement(uri, name, qname, attributes);

@@ -6,7 +6,7 @@ package unnamed;
 
 public class StyleElement3 extends ElementBase {
    public BodyProperties format;
-   public StyleSheet palette;
+   public GroupRangeElement palette;
    public FontTable3 chart;
    public FooterInfo drawing;
 
@@ -26,7 +26,7 @@ public class StyleElement3 extends ElementBase {
                   setFormat((BodyProperties) child);
                   return;
                case 1091:
-                  setPalette((StyleSheet) child);
+                  setPalette((GroupRangeElement) child);
                   return;
                case 1969:
                   setChart((FontTable3) child);
@@ -42,7 +42,7 @@ public class StyleElement3 extends ElementBase {
    }
 
    @Override
-   public ChildElement3 createChildElement(int namespace, int tag) {
+   public ChildElement3 createChild(int namespace, int tag) {
       switch (namespace) {
          case 1:
             switch (tag) {
@@ -51,7 +51,7 @@ public class StyleElement3 extends ElementBase {
             }
             break;
       }
-      return super.createChildElement(namespace, tag);
+      return super.createChild(namespace, tag);
    }
 
    public void setChart(FontTable3 chart) {
@@ -66,7 +66,7 @@ public class StyleElement3 extends ElementBase {
       this.format = format;
    }
 
-   public void setPalette(StyleSheet palette) {
+   public void setPalette(GroupRangeElement palette) {
       this.palette = palette;
    }
 

@@ -23,7 +23,7 @@ public class StyleElement6 extends ElementBase
 		iLevel = long1;
 	}
 	@Override
-	public void addChild(final int docNr, final int element, final ChildElement3 op)
+	public void attachChild(final int docNr, final int element, final ChildElement3 op)
 	{
 		// Only a child with docNr 28 and element 824 becomes the style. A later such child
 		// replaces an earlier one.
@@ -66,14 +66,14 @@ public class StyleElement6 extends ElementBase
 		s4 = attributes.getValue("customBuiltin");
 		if (s4 != null)
 		{
-			// The boolean attributes are converted with BoolValue.valueOf, and the numeric ones
+			// The boolean attributes are converted with BooleanParser.valueOf, and the numeric ones
 			// with getLong.
-			setCustomBuiltin(BoolValue.valueOf(s4));
+			setCustomBuiltin(BooleanParser.valueOf(s4));
 		}
 		s4 = attributes.getValue("hidden");
 		if (s4 != null)
 		{
-			setHidden(BoolValue.valueOf(s4));
+			setHidden(BooleanParser.valueOf(s4));
 		}
 		s4 = attributes.getValue("iLevel");
 		if (s4 != null)

@@ -45,7 +45,7 @@ public class StyleSettingsElement extends XmlElement3
 	}
 
 	@Override
-	public ElementNode createChild(int namespaceId, int elementCode)
+	public ChildElement3 createChild(int namespaceId, int elementCode)
 	{
 		switch (namespaceId)
 		{

@@ -1,6 +1,6 @@
 /*
  * Collects a start tag's attributes into public fields. The six apply flags are parsed with
- * BoolValue.valueOf, autoFormatId goes through getLong, ref is kept as raw text, and sheetId is
+ * BooleanParser.valueOf, autoFormatId goes through getLong, ref is kept as raw text, and sheetId is
  * parsed as a long. Only attributes present on the tag are stored, and then the base handler runs.
  */
 package unnamed;
@@ -76,32 +76,32 @@ public class StyleXf extends ElementBase {
         // the order of these blocks does not matter.
         String value = attributes.getValue("applyAlignmentFormats");
         if (value != null) {
-            this.setApplyAlignmentFormats(BoolValue.valueOf(value));
+            this.setApplyAlignmentFormats(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("applyBorderFormats");
         if (value != null) {
-            this.setApplyBorderFormats(BoolValue.valueOf(value));
+            this.setApplyBorderFormats(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("applyFontFormats");
         if (value != null) {
-            this.setApplyFontFormats(BoolValue.valueOf(value));
+            this.setApplyFontFormats(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("applyNumberFormats");
         if (value != null) {
-            this.setApplyNumberFormats(BoolValue.valueOf(value));
+            this.setApplyNumberFormats(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("applyPatternFormats");
         if (value != null) {
-            this.setApplyPatternFormats(BoolValue.valueOf(value));
+            this.setApplyPatternFormats(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("applyWidthHeightFormats");
         if (value != null) {
-            this.setApplyWidthHeightFormats(BoolValue.valueOf(value));
+            this.setApplyWidthHeightFormats(BooleanParser.valueOf(value));
         }
 
         // getLong comes from the base class and fills the boxed field, while sheetId below uses

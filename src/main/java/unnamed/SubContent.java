@@ -103,7 +103,7 @@ public class SubContent extends ElementBase {
 		items.add(o);
 	}
 
-	public void setBaseType(BaseType baseType) {
+	public void setBaseType(VariantType baseType) {
 		this.baseType = baseType;
 	}
 
@@ -117,7 +117,7 @@ public class SubContent extends ElementBase {
 		String attr;
 
 		if ((attr = oAttrs.getValue("baseType")) != null)
-			setBaseType(BaseType.fromValue(attr));
+			setBaseType(VariantType.fromString(attr));
 
 		if ((attr = oAttrs.getValue("size")) != null)
 			setSize(Long.parseLong(attr));

@@ -14,8 +14,8 @@ public class TabPositionElement extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(final int n, final int n2, final ModelNode comparable) {
-        super.attachChild(n, n2, comparable);
+    public void onChildElement(final int n, final int n2, final ChildElement3 comparable) {
+        super.onChildElement(n, n2, comparable);
     }
 
     public void setOrientation(final Orientation orientation) {

@@ -15,7 +15,7 @@ public class TabStopElement extends XmlElement3 {
     }
 
     @Override
-    public void onChildElement(int n, int n2, ModelNode comparable) {
+    public void attachChild(int n, int n2, ChildElement3 comparable) {
         super.attachChild(n, n2, comparable);
     }
 

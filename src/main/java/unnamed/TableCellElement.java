@@ -84,7 +84,7 @@ public class TableCellElement extends ElementBase {
 
     @Override
     public void startElement(String str, String str2, String str3, Attributes attributes) {
-        // Spans go through getInteger and merge flags through BoolValue.valueOf; all values are
+        // Spans go through getInteger and merge flags through BooleanParser.valueOf; all values are
         // set before super.startElement sees the attributes.
         String value = attributes.getValue("gridSpan");
         if (value != null) {
@@ -92,7 +92,7 @@ public class TableCellElement extends ElementBase {
         }
         String value2 = attributes.getValue("hMerge");
         if (value2 != null) {
-            setHMerge(BoolValue.valueOf(value2));
+            setHMerge(BooleanParser.valueOf(value2));
         }
         String value3 = attributes.getValue("id");
         if (value3 != null) {
@@ -104,7 +104,7 @@ public class TableCellElement extends ElementBase {
         }
         String value5 = attributes.getValue("vMerge");
         if (value5 != null) {
-            setVMerge(BoolValue.valueOf(value5));
+            setVMerge(BooleanParser.valueOf(value5));
         }
         super.startElement(str, str2, str3, attributes);
     }

@@ -94,7 +94,7 @@ public class TableCellProperties
       setGridSpan(getInteger(gridSpanValue));
     String hMergeValue = attributes.getValue("hMerge");
     if (hMergeValue != null)
-      setHMerge(BoolConverter.valueOf(hMergeValue));
+      setHMerge(BooleanParser.valueOf(hMergeValue));
     String idValue = attributes.getValue("id");
     if (idValue != null)
       setId(idValue);
@@ -103,7 +103,7 @@ public class TableCellProperties
       setRowSpan(getInteger(rowSpanValue));
     String vMergeValue = attributes.getValue("vMerge");
     if (vMergeValue != null)
-      setVMerge(BoolConverter.valueOf(vMergeValue));
+      setVMerge(BooleanParser.valueOf(vMergeValue));
     // The base class runs after the fields are filled.
     super.startElement(uri, localName, qName, attributes);
   }

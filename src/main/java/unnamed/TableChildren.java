@@ -20,7 +20,7 @@ public class TableChildren extends XmlElement3 {
 	public LongValueElement2 firstBreak;
 	public LongValueElement2 secondBreak;
 	public List hyperlinks;
-	public Drawing printOptions;
+	public DrawingChildElement printOptions;
 	public SizeInfo headerFooter;
 	public SectionElement pageMargins;
 	public PairHandler drawing;
@@ -38,7 +38,7 @@ public class TableChildren extends XmlElement3 {
             	setPageSetupRef((ShapeElement2) child);
                 break;
             case 617:
-            	setPrintOptions((Drawing) child);
+            	setPrintOptions((DrawingChildElement) child);
                 break;
             case 619:
             	addRowBreak((AbstractSequenceBlock) child);
@@ -128,7 +128,7 @@ public class TableChildren extends XmlElement3 {
 		sheetView = value;
 	}
 
-	public void setPrintOptions(Drawing value) {
+	public void setPrintOptions(DrawingChildElement value) {
 		printOptions = value;
 	}
 

@@ -52,7 +52,7 @@ public class TableColumns extends XmlElement3 {
 
 
     @Override
-    public ElementNode createChild(int groupID, int elemID) {
+    public ChildElement3 createChild(int groupID, int elemID) {
         switch (groupID) {
         case 28:
             switch (elemID) {

@@ -220,13 +220,13 @@ public class TableDefinition extends ElementBase {
 
         val = attrs.getValue("insertRow");
         // insertRow, insertRowShift, published and totalsRowShown are all converted with
-        // BoolValue.valueOf and kept as Boolean objects.
+        // BooleanParser.valueOf and kept as Boolean objects.
         if (val != null)
-            setInsertRow(BoolValue.valueOf(val));
+            setInsertRow(BooleanParser.valueOf(val));
 
         val = attrs.getValue("insertRowShift");
         if (val != null)
-            setInsertRowShift(BoolValue.valueOf(val));
+            setInsertRowShift(BooleanParser.valueOf(val));
 
         val = attrs.getValue("name");
         if (val != null)
@@ -234,7 +234,7 @@ public class TableDefinition extends ElementBase {
 
         val = attrs.getValue("published");
         if (val != null)
-            setPublished(BoolValue.valueOf(val));
+            setPublished(BooleanParser.valueOf(val));
 
         val = attrs.getValue("ref");
         if (val != null)
@@ -267,7 +267,7 @@ public class TableDefinition extends ElementBase {
 
         val = attrs.getValue("totalsRowShown");
         if (val != null)
-            setTotalsRowShown(BoolValue.valueOf(val));
+            setTotalsRowShown(BooleanParser.valueOf(val));
 
         // Runs after all attributes are copied, so the fields are already set when the base class
         // handles the element.

@@ -21,7 +21,7 @@ public class TableDefinition2 extends XmlElement3 {
      * Only tag 824 in namespace 28 is taken as the column; everything else goes to the superclass.
      */
     @Override
-    public void applyChildForTag(int var1, int var2, mod var3) {
+    public void applyChildForTag(int var1, int var2, ChildElement3 var3) {
         if(var1 == 28) {
             switch(var2) {
                 case 824:
@@ -65,17 +65,17 @@ public class TableDefinition2 extends XmlElement3 {
     public void startElement(String var1, String var2, String var3, Attributes var4) {
         String var5 = var4.getValue("clipped");
         if(var5 != null) {
-            this.setClipped(BoolConverter.valueOf(var5));
+            this.setClipped(BooleanParser.valueOf(var5));
         }
 
         var5 = var4.getValue("dataBound");
         if(var5 != null) {
-            this.setDataBound(BoolConverter.valueOf(var5));
+            this.setDataBound(BooleanParser.valueOf(var5));
         }
 
         var5 = var4.getValue("fillFormulas");
         if(var5 != null) {
-            this.setFillFormulas(BoolConverter.valueOf(var5));
+            this.setFillFormulas(BooleanParser.valueOf(var5));
         }
 
         var5 = var4.getValue("id");
@@ -91,7 +91,7 @@ public class TableDefinition2 extends XmlElement3 {
 
         var5 = var4.getValue("rowNumbers");
         if(var5 != null) {
-            this.setRowNumbers(BoolConverter.valueOf(var5));
+            this.setRowNumbers(BooleanParser.valueOf(var5));
         }
 
         var5 = var4.getValue("tableColumnId");

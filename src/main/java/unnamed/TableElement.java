@@ -12,7 +12,7 @@ public class TableElement extends XmlElement3 {
     }
     
     @Override
-    public void addChild(int nsuri, int localName, XmlElement obj) {
+    public void addChild(int nsuri, int localName, ChildElement3 obj) {
         switch(nsuri) {
             // Local name 824 is the format reference and 958 the style reference; others go to the
             // base class.
@@ -28,7 +28,7 @@ public class TableElement extends XmlElement3 {
                 break;
         }
 
-        super.attachChild(nsuri, localName, obj);
+        super.addChild(nsuri, localName, obj);
     }
     
     public void setFormatRef(ChildListElement formatRef) {

@@ -1,6 +1,6 @@
 /*
  * Builds a parsed element that keeps most of its children in one ordered list. startElement stores
- * the namespaced id attribute, and createChild builds a RecordCollector for one key pair.
+ * the namespaced id attribute, and createChild builds a ChildElementContainer for one key pair.
  * addChildElement appends many key pairs to children, while one pair fills sectionProps.
  */
 package unnamed;
@@ -89,7 +89,7 @@ public ChildElement3 createChild(int i0, int i1) {
 			case 16:
 				switch(i1) {
 					case 1321:
-						return new RecordCollector(i0, i1);
+						return new ChildElementContainer(i0, i1);
 				}
 				break;
 		}

@@ -42,7 +42,7 @@ public class TableGridElement extends ChildContainer2 {
      * other tags use the base factory.
      */
     @Override
-    public ChildElement createChild(int namespaceId, int tagId) {
+    public ChildElement3 createChild(int namespaceId, int tagId) {
         if (namespaceId == 35) {
             switch (tagId) {
                 case 663: {

@@ -1,7 +1,7 @@
 /*
  * Collects a table element's boolean look flags and the typed child elements the parser hands
  * back. startElement reads seven attributes by plain name, stores each one converted by
- * BoolValue.valueOf, and then defers to the base class. onChildElement is called for each finished
+ * BooleanParser.valueOf, and then defers to the base class. onChildElement is called for each finished
  * child and routes it to one field by its hash pair. Only children reported with rootHash 0 and a
  * listed parentHash are kept here; all others go to ElementBase unchanged.
  */
@@ -43,7 +43,7 @@ public class TableLookElement extends ElementBase {
 	}
 	
 	@Override
-	public void onChildElement(int rootHash, int parentHash,
+	public void attachChild(int rootHash, int parentHash,
 			final ChildElement3 element) {
 
 		// Each case casts to the type expected for that hash, so a child of another type throws
@@ -134,31 +134,31 @@ public class TableLookElement extends ElementBase {
 		// such as w:bandCol would not match.
 		String tableLookVal = attributes.getValue("bandCol");
 		if (tableLookVal != null)
-			setBandCol(BoolValue.valueOf(tableLookVal));
+			setBandCol(BooleanParser.valueOf(tableLookVal));
 
 		tableLookVal = attributes.getValue("bandRow");
 		if (tableLookVal != null)
-			setBandRow(BoolValue.valueOf(tableLookVal));
+			setBandRow(BooleanParser.valueOf(tableLookVal));
 
 		tableLookVal = attributes.getValue("firstCol");
 		if (tableLookVal != null)
-			setFirstCol(BoolValue.valueOf(tableLookVal));
+			setFirstCol(BooleanParser.valueOf(tableLookVal));
 
 		tableLookVal = attributes.getValue("firstRow");
 		if (tableLookVal != null)
-			setFirstRow(BoolValue.valueOf(tableLookVal));
+			setFirstRow(BooleanParser.valueOf(tableLookVal));
 		
 		tableLookVal = attributes.getValue("lastCol");
 		if (tableLookVal != null)
-			setLastCol(BoolValue.valueOf(tableLookVal));
+			setLastCol(BooleanParser.valueOf(tableLookVal));
 
 		tableLookVal = attributes.getValue("lastRow");
 		if (tableLookVal != null)
-			setLastRow(BoolValue.valueOf(tableLookVal));
+			setLastRow(BooleanParser.valueOf(tableLookVal));
 
 		tableLookVal = attributes.getValue("rtl");
 		if (tableLookVal != null)
-			setRtl(BoolValue.valueOf(tableLookVal));
+			setRtl(BooleanParser.valueOf(tableLookVal));
 
 		super.startElement(uri, localName, qName, attributes);
 	}

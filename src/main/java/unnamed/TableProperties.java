@@ -1,6 +1,6 @@
 /*
  * Reads a start tag's single-letter attributes into public fields and then calls the base handler.
- * Flags are converted with BoolValue.valueOf, "t" with ShapeType3.fromValue and "x" with getLong,
+ * Flags are converted with BooleanParser.valueOf, "t" with ShapeType3.fromValue and "x" with getLong,
  * while "n" is kept as text. Absent attributes leave their fields null.
  */
 package unnamed;
@@ -84,32 +84,32 @@ public class TableProperties extends ElementBase {
         // selected null.
         String value = attributes.getValue("c");
         if (value != null) {
-            this.setEnabled(BoolValue.valueOf(value));
+            this.setEnabled(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("d");
         if (value != null) {
-            this.setVisible(BoolValue.valueOf(value));
+            this.setVisible(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("e");
         if (value != null) {
-            this.setLocked(BoolValue.valueOf(value));
+            this.setLocked(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("f");
         if (value != null) {
-            this.setReadOnly(BoolValue.valueOf(value));
+            this.setReadOnly(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("h");
         if (value != null) {
-            this.setHidden(BoolValue.valueOf(value));
+            this.setHidden(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("m");
         if (value != null) {
-            this.setMultiline(BoolValue.valueOf(value));
+            this.setMultiline(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("n");
@@ -119,12 +119,12 @@ public class TableProperties extends ElementBase {
 
         value = attributes.getValue("s");
         if (value != null) {
-            this.setSelected(BoolValue.valueOf(value));
+            this.setSelected(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("sd");
         if (value != null) {
-            this.setShowDefault(BoolValue.valueOf(value));
+            this.setShowDefault(BooleanParser.valueOf(value));
         }
 
         value = attributes.getValue("t");

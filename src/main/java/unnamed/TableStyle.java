@@ -53,7 +53,7 @@ public class TableStyle extends ElementBase {
   }
 
   @Override
-  public void handleChild(final int state, final int ch, final ChildElement3 ceh) {
+  public void attachChild(final int state, final int ch, final ChildElement3 ceh) {
     switch (state) {
       case 1:
         switch (ch) {
@@ -104,15 +104,15 @@ public class TableStyle extends ElementBase {
     // null rather than false.
     final String alignWithMarginsText = map.getValue("alignWithMargins");
     if (alignWithMarginsText != null) {
-      setAlignWithMargins(BoolValue.valueOf(alignWithMarginsText));
+      setAlignWithMargins(BooleanParser.valueOf(alignWithMarginsText));
     }
     final String differentFirstText = map.getValue("differentFirst");
     if (differentFirstText != null) {
-      setDifferentFirst(BoolValue.valueOf(differentFirstText));
+      setDifferentFirst(BooleanParser.valueOf(differentFirstText));
     }
     final String differentOddEvenText = map.getValue("differentOddEven");
     if (differentOddEvenText != null) {
-      setDifferentOddEven(BoolValue.valueOf(differentOddEvenText));
+      setDifferentOddEven(BooleanParser.valueOf(differentOddEvenText));
     }
     super.startElement(name, rel, url, map);
   }

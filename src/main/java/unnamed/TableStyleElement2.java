@@ -22,7 +22,7 @@ public class TableStyleElement2 extends ElementBase {
 		showLastColumn= value;
 	}
 
-	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
+	@Override public void attachChild ( final int nsId, final int elem, final ChildElement3 child ) {
 		super.attachChild( nsId, elem, child );
 	}
 
@@ -53,22 +53,22 @@ public class TableStyleElement2 extends ElementBase {
 	@Override public void startElement ( final String uri, final String localname, final String qname, final Attributes attribs ) {
 		// The one-argument getValue matches an attribute's qualified name, so these names are
 		// found only when written without a prefix. Each flag's text goes through
-		// BoolValue.valueOf.
+		// BooleanParser.valueOf.
 		String temp= attribs.getValue ( "name" );
 		if ( temp != null )
 			setName ( temp );
 		temp= attribs.getValue ( "showColumnStripes" );
 		if ( temp != null )
-			setShowColumnStripes ( BoolValue.valueOf ( temp ) );
+			setShowColumnStripes ( BooleanParser.valueOf( temp ) );
 		temp= attribs.getValue ( "showFirstColumn" );
 		if ( temp != null )
-			setShowFirstColumn ( BoolValue.valueOf ( temp ) );
+			setShowFirstColumn ( BooleanParser.valueOf( temp ) );
 		temp= attribs.getValue ( "showLastColumn" );
 		if ( temp != null )
-			setShowLastColumn ( BoolValue.valueOf ( temp ) );
+			setShowLastColumn ( BooleanParser.valueOf( temp ) );
 		temp= attribs.getValue ( "showRowStripes" );
 		if ( temp != null )
-			setShowRowStripes ( BoolValue.valueOf ( temp ) );
+			setShowRowStripes ( BooleanParser.valueOf( temp ) );
 		super.startElement ( uri, localname, qname, attribs );
 	}
 }

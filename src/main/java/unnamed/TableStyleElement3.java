@@ -40,7 +40,7 @@ public class TableStyleElement3 extends ElementBase {
         String sUseW = attrs.getValue("useDef");
         // useDefault stays null when the attribute is absent, so null means unspecified rather
         // than false; it is read before the superclass sees the attributes.
-        if (sUseW != null) setUseDefault(BoolValue.valueOf(sUseW));
+        if (sUseW != null) setUseDefault(BooleanParser.valueOf(sUseW));
 
         super.startElement(namespaceURI, localName, qName, attrs);
     }

@@ -49,7 +49,7 @@ public class TableStyleHandler2 extends ElementBase {
 
 	/**
 	 * Each attribute is applied only when it is present, so a missing one leaves its field as it
-	 * was, which is null on a fresh handler. Boolean text is converted by BoolValue.valueOf, and
+	 * was, which is null on a fresh handler. Boolean text is converted by BooleanParser.valueOf, and
 	 * the superclass call comes only after the fields are set.
 	 */
 	@Override
@@ -59,19 +59,19 @@ public class TableStyleHandler2 extends ElementBase {
 			setName(s3);
 		}
 		if ((s3 = attributes.getValue("showColHeaders")) != null) {
-			setShowColHeaders(BoolValue.valueOf(s3));
+			setShowColHeaders(BooleanParser.valueOf(s3));
 		}
 		if ((s3 = attributes.getValue("showColStripes")) != null) {
-			setShowColStripes(BoolValue.valueOf(s3));
+			setShowColStripes(BooleanParser.valueOf(s3));
 		}
 		if ((s3 = attributes.getValue("showLastColumn")) != null) {
-			setShowLastColumn(BoolValue.valueOf(s3));
+			setShowLastColumn(BooleanParser.valueOf(s3));
 		}
 		if ((s3 = attributes.getValue("showRowHeaders")) != null) {
-			setShowRowHeaders(BoolValue.valueOf(s3));
+			setShowRowHeaders(BooleanParser.valueOf(s3));
 		}
 		if ((s3 = attributes.getValue("showRowStripes")) != null) {
-			setShowRowStripes(BoolValue.valueOf(s3));
+			setShowRowStripes(BooleanParser.valueOf(s3));
 		}
 		super.startElement(s, s1, s2, attributes);
 	}

@@ -17,7 +17,7 @@ import java.util.Vector;
  * contains the text without the pointy brackets.
  * 
  */
-public class TagNode extends ParserNode implements XmlElement
+public class TagNode extends AbstractNode implements XmlElement
 {
     /**
      * An empty string array for default attributes.

@@ -1,5 +1,5 @@
 /*
- * Element node that collects SlideListItem children into a list and records the mod attribute as a
+ * Element node that collects UriElementHandler children into a list and records the mod attribute as a
  * Boolean; every other child goes to ElementBase.
  */
 package unnamed;
@@ -23,14 +23,14 @@ public class TagWithMod extends ElementBase {
 
     @Override
     public void attachChild(int ns, int el, ChildElement3 child) {
-        // Only namespace 24, element 823 is kept here. The child is cast to SlideListItem, so
+        // Only namespace 24, element 823 is kept here. The child is cast to UriElementHandler, so
         // another type under that id throws ClassCastException; all other ids fall through both
         // switches to the base call.
         switch (ns) {
             case 24:
                 switch (el) {
                     case 823:
-                        addItem((SlideListItem) child);
+                        addItem((UriElementHandler) child);
                         return;
                     default:
                 }
@@ -39,7 +39,7 @@ public class TagWithMod extends ElementBase {
         super.attachChild(ns, el, child);
     }
 
-    public void addItem(SlideListItem item) {
+    public void addItem(UriElementHandler item) {
         // The list is created on the first item, so items stays null when no child was added.
         if(this.items == null) {
             this.items = new ArrayList();
@@ -53,7 +53,7 @@ public class TagWithMod extends ElementBase {
         // value, null at first.
         String mod_ = atts.getValue("mod");
         if(mod_ != null) {
-            setModified(BoolValue.valueOf(mod_));
+            setModified(BooleanParser.valueOf(mod_));
         }
         super.startElement(namespaceUri, local, name, atts);
     }

@@ -3,7 +3,7 @@ package unnamed;
 public class TaggedRecordNode extends ElementBase
 {
   public GroupedStyleElement secondaryRecord;
-  public PrimaryRecord primaryRecord;
+  public PivotTable primaryRecord;
 
   public TaggedRecordNode( int language, int request_id)
   {
@@ -22,7 +22,7 @@ public class TaggedRecordNode extends ElementBase
             setSecondaryRecord( (GroupedStyleElement)theChild);
             return;
           case 577:
-            setPrimaryRecord( (PrimaryRecord)theChild);
+            setPrimaryRecord( (PivotTable)theChild);
             return;
         }
     }
@@ -42,7 +42,7 @@ public class TaggedRecordNode extends ElementBase
   /**
    * @param theRecord the primaryRecord to set
    */
-  public void setPrimaryRecord( PrimaryRecord theRecord)
+  public void setPrimaryRecord( PivotTable theRecord)
   {
     this.primaryRecord = theRecord;
   }

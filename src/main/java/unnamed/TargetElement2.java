@@ -10,7 +10,7 @@ public class TargetElement2 extends Frame {
     }
 
     @Override
-    public void dispatchRecord(int ns, int tag, mod child) {
+    public void dispatchRecord(int ns, int tag, ChildElement3 child) {
         super.dispatchRecord(ns, tag, child);
     }
 

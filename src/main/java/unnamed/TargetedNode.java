@@ -6,7 +6,7 @@ package unnamed;
 
 public class TargetedNode extends ElementBase
 {
-	public TargetPart target;
+	public MarkupElement409 target;
 
 	public TargetedNode(int id, int tag)
 	{
@@ -21,7 +21,7 @@ public class TargetedNode extends ElementBase
 			switch (qname)
 			{
 				case 298:
-					setTarget((TargetPart)c);
+					setTarget((MarkupElement409)c);
 					return;
 				default:
 					break;
@@ -30,7 +30,7 @@ public class TargetedNode extends ElementBase
 		super.attachChild(type, qname, c);
 	}
 
-	public void setTarget(TargetPart target)
+	public void setTarget(MarkupElement409 target)
 	{
 		this.target = target;
 	}

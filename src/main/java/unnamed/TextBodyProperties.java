@@ -270,7 +270,7 @@ public class TextBodyProperties extends Element2 {
 		}
 		attr = attrs.getValue("anchorCtr");
 		if (attr != null) {
-			setAnchorCtr(BoolEnum.valueOf(attr));
+			setAnchorCtr(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("horzOverflow");
 		if (attr != null) {

@@ -1,7 +1,7 @@
 /*
  * Builds an in-memory record of a text body's layout settings while a SAX parse walks the markup.
  * startElement copies each recognised attribute of the opening tag into a field, converting
- * enum-like values through the target type's parser, flags through BoolValue.valueOf and counts
+ * enum-like values through the target type's parser, flags through BooleanParser.valueOf and counts
  * through getInteger, and then hands the attributes on to ElementBase. As nested elements finish,
  * addChild files the namespace-0 children whose ids it knows into typed fields and passes every
  * other child to ElementBase. Every field stays null until its attribute or child appears, so null
@@ -216,9 +216,9 @@ public class TextBodyProperties2 extends ElementBase {
         }
 
         if ((value = attributes.getValue("anchorCtr")) != null) {
-            // Every on/off attribute is converted by BoolValue.valueOf, so the spellings of true
+            // Every on/off attribute is converted by BooleanParser.valueOf, so the spellings of true
             // and false that are accepted are decided there.
-            this.setAnchorCenter(BoolValue.valueOf(value));
+            this.setAnchorCenter(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("bIns")) != null) {
@@ -226,15 +226,15 @@ public class TextBodyProperties2 extends ElementBase {
         }
 
         if ((value = attributes.getValue("compatLnSpc")) != null) {
-            this.setCompatLineSpacing(BoolValue.valueOf(value));
+            this.setCompatLineSpacing(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("forceAA")) != null) {
-            this.setForceAntiAlias(BoolValue.valueOf(value));
+            this.setForceAntiAlias(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("fromWordArt")) != null) {
-            this.setFromWordArt(BoolValue.valueOf(value));
+            this.setFromWordArt(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("horzOverflow")) != null) {
@@ -260,7 +260,7 @@ public class TextBodyProperties2 extends ElementBase {
         }
 
         if ((value = attributes.getValue("rtlCol")) != null) {
-            this.setRightToLeftColumns(BoolValue.valueOf(value));
+            this.setRightToLeftColumns(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("spcCol")) != null) {
@@ -268,7 +268,7 @@ public class TextBodyProperties2 extends ElementBase {
         }
 
         if ((value = attributes.getValue("spcFirstLastPara")) != null) {
-            this.setSpaceFirstLastPara(BoolValue.valueOf(value));
+            this.setSpaceFirstLastPara(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("tIns")) != null) {
@@ -276,7 +276,7 @@ public class TextBodyProperties2 extends ElementBase {
         }
 
         if ((value = attributes.getValue("upright")) != null) {
-            this.setUpright(BoolValue.valueOf(value));
+            this.setUpright(BooleanParser.valueOf(value));
         }
 
         if ((value = attributes.getValue("vert")) != null) {

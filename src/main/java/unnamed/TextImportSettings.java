@@ -10,7 +10,7 @@ public class TextImportSettings extends ElementBase {
     public String sourceFile;
     public PlatformType fileType;
     public QuoteStyle qualifier;
-    public ImportOptions options;
+    public MarkupElement312 options;
     public Boolean delimited;
     public Boolean prompt;
     public Boolean comma;
@@ -46,14 +46,14 @@ public class TextImportSettings extends ElementBase {
         if (ns == 28) {
             switch (tag) {
                 case 1916:
-                    setOptions((ImportOptions) child);
+                    setOptions((MarkupElement312) child);
                     return;
             }
         }
         super.attachChild(ns, tag, child);
     }
 
-    public void setOptions(ImportOptions options) {
+    public void setOptions(MarkupElement312 options) {
         this.options = options;
     }
 
@@ -113,11 +113,11 @@ public class TextImportSettings extends ElementBase {
         }
         attr = attributes.getValue("comma");
         if (attr != null) {
-            setComma(BoolValue.valueOf(attr));
+            setComma(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("consecutive");
         if (attr != null) {
-            setConsecutive(BoolValue.valueOf(attr));
+            setConsecutive(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("decimal");
         if (attr != null) {
@@ -125,7 +125,7 @@ public class TextImportSettings extends ElementBase {
         }
         attr = attributes.getValue("delimited");
         if (attr != null) {
-            setDelimited(BoolValue.valueOf(attr));
+            setDelimited(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("delimiter");
         if (attr != null) {
@@ -141,7 +141,7 @@ public class TextImportSettings extends ElementBase {
         }
         attr = attributes.getValue("prompt");
         if (attr != null) {
-            setPrompt(BoolValue.valueOf(attr));
+            setPrompt(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("qualifier");
         if (attr != null) {
@@ -149,7 +149,7 @@ public class TextImportSettings extends ElementBase {
         }
         attr = attributes.getValue("semicolon");
         if (attr != null) {
-            setSemicolon(BoolValue.valueOf(attr));
+            setSemicolon(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("sourceFile");
         if (attr != null) {
@@ -157,11 +157,11 @@ public class TextImportSettings extends ElementBase {
         }
         attr = attributes.getValue("space");
         if (attr != null) {
-            setSpace(BoolValue.valueOf(attr));
+            setSpace(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("tab");
         if (attr != null) {
-            setTab(BoolValue.valueOf(attr));
+            setTab(BooleanParser.valueOf(attr));
         }
         attr = attributes.getValue("thousands");
         if (attr != null) {

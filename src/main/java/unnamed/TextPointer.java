@@ -10,10 +10,10 @@ public class TextPointer
 implements Serializable,
 Cloneable,
 Rankable {
-    protected DocumentContext document;
+    protected ParserLocation document;
     protected int position;
 
-    public TextPointer(DocumentContext documentContext, int position) {
+    public TextPointer(ParserLocation documentContext, int position) {
         this.document = documentContext;
         this.position = position;
     }

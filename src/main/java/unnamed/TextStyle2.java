@@ -211,10 +211,6 @@ public class TextStyle2 {
         copyFrom(textStyle);
     }
 
-    public TextStyle2 copy() {
-        return new TextStyle2(this);
-    }
-
     private float toPoints(int i) {
         return (float) (this.pixelsPerUnit * ((double) i));
     }

@@ -12,7 +12,7 @@ public class TextStyleRefs extends XmlElement3 {
      * Only namespace 0 ids 1843 and 1844 are taken; anything else goes to the base class.
      */
     @Override
-    public void dispatchChild(int resourceId, int namedResource, ChildElement data) {
+    public void attachChild(int resourceId, int namedResource, ChildElement3 data) {
         switch( resourceId) {
             case 0:
                 switch(namedResource) {

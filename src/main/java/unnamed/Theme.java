@@ -28,7 +28,7 @@ public class Theme extends ElementBase {
                     Attributes atts) {
         String flag_ = atts.getValue("val");
         if (flag_ != null) {
-            setFlag(BoolValue.valueOf(flag_));
+            setFlag(BooleanParser.valueOf(flag_));
         }
         super.startElement(namespaceUri, local, name, atts);
     }

@@ -20,12 +20,12 @@ public class ThemeColorLookup {
         Element3 re = null;
         boolean changed = false;
 
-        if (handler == null || handler.documentTheme == null) {
+        if (handler == null || handler.modSetter == null) {
             throw new ParseException2("No theme for color lookup");
         }
 
         // Get the overall theme setup
-        style = handler.documentTheme.styleOne;
+        style = handler.modSetter.extension;
 
         // resolve any indirect color usage in the theme
 
@@ -325,25 +325,25 @@ public class ThemeColorLookup {
         boolean changed = false;
         ChartStyleElement style = null;
         Element3 re = null;
-        SchemeColorValue colorElemId = element.value;
+        SchemeColorValue colorElemId = element.ST_OnOff1Value;
 
-        if (handler == null || handler.documentTheme == null) {
+        if (handler == null || handler.modSetter == null) {
             // There is no theme for color lookup
             throw new ParseException2("No theme for color lookup");
         }
 
         // Looks for an override whose style name matches the theme name, ignoring case. The
         // matching branch does not break, so a later matching entry replaces an earlier one.
-        if (ThemeParser.themeName != null && handler.themeOverrides != null && handler.themeOverrides.entries != null) {
+        if (ThemeParser.themeName != null && handler.sectionList != null && handler.sectionList.items != null) {
             // Look up the named theme entry
 
             style = null;
-            for (int i = 0; i < handler.themeOverrides.entries.size(); i++) {
-                StyleEntry se = (StyleEntry) handler.themeOverrides.entries.get(i);
+            for (int i = 0; i < handler.sectionList.items.size(); i++) {
+                StyleEntry se = (StyleEntry) handler.sectionList.items.get(i);
 
                 if (ThemeParser.themeName.equalsIgnoreCase(se.style.name)) {
 
-                    StyleEntry thisStyleEntry = (StyleEntry) handler.themeOverrides.entries.get(i);
+                    StyleEntry thisStyleEntry = (StyleEntry) handler.sectionList.items.get(i);
                     theme = thisStyleEntry.themeColors;
                     style = thisStyleEntry.style;
 
@@ -352,15 +352,15 @@ public class ThemeColorLookup {
                     style = styleSet.styleOne;
                     break;
                 } else if (ThemeParser.themeName.equals("") && !bStyleRqrd) {
-                    style = handler.documentTheme.styleOne;
+                    style = handler.modSetter.extension;
                     break;
                 }
             }
         }
 
         // Get the overall theme setup
-        if (style == null && handler != null && handler.documentTheme != null && handler.documentTheme.styleOne != null && !bStyleRqrd) {
-            style = handler.documentTheme.styleOne;
+        if (style == null && handler != null && handler.modSetter != null && handler.modSetter.extension != null && !bStyleRqrd) {
+            style = handler.modSetter.extension;
         } else if (style == null && bStyleRqrd) {
             // get style from table style
             if (styleSet != null && styleSet.styleOne != null) {
@@ -534,9 +534,9 @@ public class ThemeColorLookup {
                 color = -1;
             }
 
-            if (element.children != null) {
+            if (element._valueElementItemList != null) {
                 // Transforms run on -1 as well; it unpacks as white (255 in every channel).
-                color = applyColorTransforms((ArrayList) element.children, color);
+                color = applyColorTransforms((ArrayList) element._valueElementItemList, color);
             }
         }
 
@@ -556,7 +556,7 @@ public class ThemeColorLookup {
         if (handler != null) {
             switch (fontElem) {
                 case MAJOR_EAST_ASIA:
-                    style2 = handler.documentTheme.styleThree.majorFonts;
+                    style2 = handler.modSetter.request.majorFonts;
                     if (lang != null && lang.eastAsia != null) {
                         tag = lang.eastAsia;
                     } else {
@@ -565,7 +565,7 @@ public class ThemeColorLookup {
                     break;
 
                 case MAJOR_BIDI:
-                    style2 = handler.documentTheme.styleThree.majorFonts;
+                    style2 = handler.modSetter.request.majorFonts;
                     if (lang != null && lang.bidi != null) {
                         tag = lang.bidi;
                     } else {
@@ -575,7 +575,7 @@ public class ThemeColorLookup {
 
                 case MAJOR_ASCII:
                 case MAJOR_H_ANSI:
-                    style2 = handler.documentTheme.styleThree.majorFonts;
+                    style2 = handler.modSetter.request.majorFonts;
                     if (lang != null && lang.value != null) {
                         tag = lang.value;
                     } else {
@@ -584,7 +584,7 @@ public class ThemeColorLookup {
                     break;
 
                 case MINOR_EAST_ASIA:
-                    style2 = handler.documentTheme.styleThree.minorFonts;
+                    style2 = handler.modSetter.request.minorFonts;
                     if (lang != null && lang.eastAsia != null) {
                         tag = lang.eastAsia;
                     } else {
@@ -593,7 +593,7 @@ public class ThemeColorLookup {
                     break;
 
                 case MINOR_BIDI:
-                    style2 = handler.documentTheme.styleThree.minorFonts;
+                    style2 = handler.modSetter.request.minorFonts;
                     if (lang != null && lang.bidi != null) {
                         tag = lang.bidi;
                     } else {
@@ -603,7 +603,7 @@ public class ThemeColorLookup {
 
                 case MINOR_ASCII:
                 case MINOR_H_ANSI:
-                    style2 = handler.documentTheme.styleThree.minorFonts;
+                    style2 = handler.modSetter.request.minorFonts;
                     if (lang != null && lang.value != null) {
                         tag = lang.value;
                     } else {
@@ -643,16 +643,16 @@ public class ThemeColorLookup {
     public static List getStyleList(int nMatch, ShapeNodeHandler handler) {
         List styleList = null;
 
-        if (handler != null && handler.documentTheme != null && handler.documentTheme.styleTwo != null) {
+        if (handler != null && handler.modSetter != null && handler.modSetter.context != null) {
             if (nMatch > 0 && nMatch < 1000) {
                 // Low index styles ... 0 = no style
-                if (handler.documentTheme.styleTwo.lowIndexStyles != null) {
-                    styleList = handler.documentTheme.styleTwo.lowIndexStyles.styles;
+                if (handler.modSetter.context.lowIndexStyles != null) {
+                    styleList = handler.modSetter.context.lowIndexStyles.styles;
                 }
             } else if (nMatch > 1000) {
                 // High index styles ...
-                if (handler.documentTheme.styleTwo.highIndexStyles != null) {
-                    styleList = handler.documentTheme.styleTwo.highIndexStyles.styles;
+                if (handler.modSetter.context.highIndexStyles != null) {
+                    styleList = handler.modSetter.context.highIndexStyles.styles;
                 }
             }
         }

@@ -25,7 +25,7 @@ public class ThemeColorResolver {
    * scheme drawingElement.extent.sheetPr. It throws ParseException when the document or its extent
    * is absent. Otherwise it returns the packed slot color, or -1.
    */
-  public static int resolveSchemeColor(ColorRole colorRole, ThemedDocument drawingElement,
+  public static int resolveSchemeColor(ThemeColor colorRole, ThemedDocument drawingElement,
       ColorMapping cMap) throws ParseException {
     if (drawingElement == null || drawingElement.extent == null)
       throw new ParseException("No theme for color lookup");
@@ -84,40 +84,40 @@ public class ThemeColorResolver {
         // sheetPr.fontName below.
         switch (themeColor) {
         case ACCENT_1 :
-          colorRole = ColorRole.ACCENT_1;
+          colorRole = ThemeColor.ACCENT_1;
           break;
         case ACCENT_2 :
-          colorRole = ColorRole.ACCENT_2;
+          colorRole = ThemeColor.ACCENT_2;
           break;
         case ACCENT_3 :
-          colorRole = ColorRole.ACCENT_3;
+          colorRole = ThemeColor.ACCENT_3;
           break;
         case ACCENT_4 :
-          colorRole = ColorRole.ACCENT_4;
+          colorRole = ThemeColor.ACCENT_4;
           break;
         case ACCENT_5 :
-          colorRole = ColorRole.ACCENT_5;
+          colorRole = ThemeColor.ACCENT_5;
           break;
         case ACCENT_6 :
-          colorRole = ColorRole.ACCENT_6;
+          colorRole = ThemeColor.ACCENT_6;
           break;
         case HYPERLINK :
-          colorRole = ColorRole.HYPERLINK;
+          colorRole = ThemeColor.HYPERLINK;
           break;
         case FOLLOWED_HYPERLINK :
-          colorRole = ColorRole.FOLLOWED_HYPERLINK;
+          colorRole = ThemeColor.FOLLOWED_HYPERLINK;
           break;
         case DARK_1 :
-          colorRole = ColorRole.DARK_1;
+          colorRole = ThemeColor.DARK_1;
           break;
         case LIGHT_1 :
-          colorRole = ColorRole.LIGHT_1;
+          colorRole = ThemeColor.LIGHT_1;
           break;
         case DARK_2 :
-          colorRole = ColorRole.DARK_2;
+          colorRole = ThemeColor.DARK_2;
           break;
         case LIGHT_2 :
-          colorRole = ColorRole.LIGHT_2;
+          colorRole = ThemeColor.LIGHT_2;
           break;
         default :
           break;

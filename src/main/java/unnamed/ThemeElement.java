@@ -2,7 +2,7 @@ package unnamed;
 
 public class ThemeElement extends ElementBase {
 
-    public LockSettings bgFillStyle;
+    public ChartRefs bgFillStyle;
 
     public Spacing lineStyle;
 
@@ -27,7 +27,7 @@ public class ThemeElement extends ElementBase {
         case 0:
             switch (id) {
             case 1807:
-                this.setBgFillStyle((LockSettings) element);
+                this.setBgFillStyle((ChartRefs) element);
                 return;
 
             case 824:
@@ -50,7 +50,7 @@ public class ThemeElement extends ElementBase {
         super.attachChild(group, id, element);
     }
 
-    public void setBgFillStyle(LockSettings bgFillStyle) {
+    public void setBgFillStyle(ChartRefs bgFillStyle) {
         this.bgFillStyle = bgFillStyle;
     }
 

@@ -19,7 +19,7 @@ public class ThresholdElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void initialize(int first, int second, mod instr) {
+    public void initialize(int first, int second, ChildElement3 instr) {
         super.initialize(first, second, instr);
     }
 

@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 
 public class TimingElement extends ElementBase {
    public String formula;
-   public TimingTargetElement timingTarget;
+   public DrawingElementReader timingTarget;
    public List times;
 
    public TimingElement(int namespace, int elementId) {
@@ -23,7 +23,7 @@ public class TimingElement extends ElementBase {
       if(namespace == 24) {
          switch(elementId) {
          case 2020:
-            this.setTimingTarget((TimingTargetElement)child);
+            this.setTimingTarget((DrawingElementReader)child);
             return;
          }
       }
@@ -31,7 +31,7 @@ public class TimingElement extends ElementBase {
       super.addChildElement(namespace, elementId, child);
    }
 
-   public void setTimingTarget(TimingTargetElement timingTarget) {
+   public void setTimingTarget(DrawingElementReader timingTarget) {
       this.timingTarget = timingTarget;
    }
 

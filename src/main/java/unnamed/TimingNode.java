@@ -95,7 +95,7 @@ public class TimingNode extends XmlElement3 {
 	}
 
 	@Override
-	public ChildElement createChild(int namespaceId, int type) {
+	public ChildElement3 createChild(int namespaceId, int type) {
 		if (namespaceId == 24) {
 			switch (type) {
 				case 0x00000338:

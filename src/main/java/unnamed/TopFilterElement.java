@@ -20,7 +20,7 @@ public class TopFilterElement extends ElementBase {
 	}
 
 	@Override
-	public void handleChild(final int namespace, final int element, final ChildElement3 child) {
+	public void attachChild(final int namespace, final int element, final ChildElement3 child) {
 		super.attachChild(namespace, element, child);
 	}
 
@@ -40,11 +40,11 @@ public class TopFilterElement extends ElementBase {
 
 		String propPercent = attrs.getValue("percent");
 		if (propPercent != null)
-			setPercent(BoolValue.valueOf(propPercent));
+			setPercent(BooleanParser.valueOf(propPercent));
 
 		String propTop = attrs.getValue("top");
 		if (propTop != null)
-			setTop(BoolValue.valueOf(propTop));
+			setTop(BooleanParser.valueOf(propTop));
 
 		String propValue = attrs.getValue("val");
 		// Double.parseDouble throws NumberFormatException on non-numeric text, and startElement

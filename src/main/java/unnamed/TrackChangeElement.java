@@ -25,8 +25,8 @@ import org.xml.sax.Attributes;
   }
 
   @Override
-  public void addChild(final int namespaceURI, final int localName, final mod obj) {
-    super.attachChild(namespaceURI, localName, obj);
+  public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
+    super.addChild(namespaceURI, localName, obj);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TrackElement extends ElementBase {
   }
 
   @Override
-  public void addChild(final int subType, final int idx, final ChildElement3 ied) {
+  public void attachChild(final int subType, final int idx, final ChildElement3 ied) {
     super.attachChild(subType, idx, ied);
   }
   

@@ -57,13 +57,13 @@ public class TransformElement extends ElementBase {
 		if (namespace == 0) {
 			switch (type) {
 			case 463:
-				setChildOffset((KaItem) child);
+				setChildOffset((ExtentElement) child);
 				return;
 			case 465:
 				setChildExtent((PositionElement) child);
 				return;
 			case 823:
-				setOffset((KaItem) child);
+				setOffset((ExtentElement) child);
 				return;
 			case 1338:
 				setExtent((PositionElement) child);
@@ -89,7 +89,7 @@ public class TransformElement extends ElementBase {
 	 *
 	 * @param val a {@link unnamed.KaItem} object.
 	 */
-	public void setChildOffset(KaItem val) {
+	public void setChildOffset(ExtentElement val) {
 		this.childOffset = val;
 	}
 
@@ -125,7 +125,7 @@ public class TransformElement extends ElementBase {
 	 *
 	 * @param val a {@link unnamed.KaItem} object.
 	 */
-	public void setOffset(KaItem val) {
+	public void setOffset(ExtentElement val) {
 		this.offset = val;
 	}
 
@@ -145,13 +145,13 @@ public class TransformElement extends ElementBase {
 		String attributeValue = attributes.getValue("flipH");
 
 		if (attributeValue != null) {
-			setFlipH(BoolValue.valueOf(attributeValue));
+			setFlipH(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("flipV");
 
 		if (attributeValue != null) {
-			setFlipV(BoolValue.valueOf(attributeValue));
+			setFlipV(BooleanParser.valueOf(attributeValue));
 		}
 
 		attributeValue = attributes.getValue("rot");

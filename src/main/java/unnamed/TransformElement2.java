@@ -67,12 +67,12 @@ public class TransformElement2 extends ElementBase {
       // flipV, rot.
       String flipHValue = attributes.getValue("flipH");
       if(flipHValue != null) {
-         this.setFlipH(BoolValue.valueOf(flipHValue));
+         this.setFlipH(BooleanParser.valueOf(flipHValue));
       }
 
       String flipVValue = attributes.getValue("flipV");
       if(flipVValue != null) {
-         this.setFlipV(BoolValue.valueOf(flipVValue));
+         this.setFlipV(BooleanParser.valueOf(flipVValue));
       }
 
       String rotValue = attributes.getValue("rot");

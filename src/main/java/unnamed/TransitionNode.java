@@ -88,7 +88,7 @@ public class TransitionNode extends ElementBase
 
         if ((str = attributes.getValue("concurrent"))!=null)
         {
-            setConcurrent(BoolValue.valueOf(str));
+            setConcurrent(BooleanParser.valueOf(str));
         }
 
         // The attribute is named "nextAc", and it selects from SeekMode, not SkipMode.

@@ -14,11 +14,11 @@ public class TypedIdentifier extends IdentifiedBase
 	}
 	
 	/**
-	 * Returns null when no identifier is set. The runtime value must be a Session2.
+	 * Returns null when no identifier is set. The runtime value must be a ColorTableRecord.
 	 */
 	public String getID ()
 	{
-		DocumentSource mm = ((Session2) runtime.getValue ()).getIdentifier ();
+		DocumentSource mm = ((ColorTableRecord) getElement ().getRequest ()).getByteEntry ();
 		
 		return mm == null ? null : mm.stringValue ();
 	}

@@ -12,7 +12,7 @@ public class TypedRecord2 extends ElementBase {
   }
 
   @Override
-  public void addChild(final int subType, final int idx, final ChildElement3 ied) {
+  public void attachChild(final int subType, final int idx, final ChildElement3 ied) {
     if(subType == 0) {
       switch(idx) {
       case 930:

@@ -1,27 +1,27 @@
 /*
  * Element node that creates and keeps three typed children in public fields as they are parsed.
- * createChild builds a ChildListElement6 for namespace 35, element 1640. addChild routes namespace
+ * createChild builds a MarkupElement557 for namespace 35, element 1640. addChild routes namespace
  * 35 elements 1641, 1640 and 1642 to colorMap, cellStyle and sheetData.
  */
 package unnamed;
 
 public class TypedRecordContainer extends ElementBase {
 
-    public SessionInfo colorMap;
+    public MarkupElement558 colorMap;
 
     public ContainerElement sheetData;
 
-    public ChildListElement6 cellStyle;
+    public MarkupElement557 cellStyle;
 
     public TypedRecordContainer(int namespace, int elementId) {
 	super(namespace, elementId);
     }
 
-    public void setColorMap(SessionInfo colorMap) {
+    public void setColorMap(MarkupElement558 colorMap) {
 	this.colorMap = colorMap;
     }
 
-    public void setCellStyle(ChildListElement6 cellStyle) {
+    public void setCellStyle(MarkupElement557 cellStyle) {
 	this.cellStyle = cellStyle;
     }
 
@@ -37,7 +37,7 @@ public class TypedRecordContainer extends ElementBase {
 	case 35:
 	    switch (elementId) {
 	    case 1640:
-		return new ChildListElement6(namespace, elementId);
+		return new MarkupElement557(namespace, elementId);
 	    }
 	    break;
 	}
@@ -53,10 +53,10 @@ public class TypedRecordContainer extends ElementBase {
 	    // the earlier one.
 	    switch (elementId) {
 	    case 1641:
-		setColorMap((SessionInfo) child);
+		setColorMap((MarkupElement558) child);
 		return;
 	    case 1640:
-		setCellStyle((ChildListElement6) child);
+		setCellStyle((MarkupElement557) child);
 		return;
 	    case 1642:
 		setSheetData((ContainerElement) child);

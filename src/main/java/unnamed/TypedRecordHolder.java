@@ -14,7 +14,7 @@ public class TypedRecordHolder extends ContainerElement7 {
     }
 
     @Override
-    public void setRecord(int type, int code, ElementNode record) 
+    public void attachChild(int type, int code, ChildElement3 record) 
     {
         switch (type) {
             case 35:
@@ -28,7 +28,7 @@ public class TypedRecordHolder extends ContainerElement7 {
                         break;
                 }
             default:
-                super.setRecord(type, code, record);
+                super.attachChild(type, code, record);
         }
     }
 
@@ -37,7 +37,7 @@ public class TypedRecordHolder extends ContainerElement7 {
     }
 
     @Override
-    public ElementNode createRecord(int type, int code) {
+    public ChildElement3 createChild(int type, int code) {
         switch (type) {
             case 35:
                 switch (code) {
@@ -47,7 +47,7 @@ public class TypedRecordHolder extends ContainerElement7 {
                         break;
                 }
             default:
-                return super.createRecord(type, code);
+                return super.createChild(type, code);
         }
     }
 }

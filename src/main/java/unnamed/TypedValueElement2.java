@@ -1,5 +1,5 @@
 /*
- * Stores a raw val string and a DiagramAttribute type parsed from the element's attributes, and
+ * Stores a raw val string and a LayoutAttribute type parsed from the element's attributes, and
  * leaves all children to ElementBase.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public class TypedValueElement2
     }
     
     public String value;
-    public DiagramAttribute valueType;
+    public LayoutAttribute valueType;
     
     public void attachChild(int channel, int what, ChildElement3 child)
     {
@@ -35,10 +35,10 @@ public class TypedValueElement2
      * 
      * @param value
      *     allowed object is
-     *     {@link DiagramAttribute }
+     *     {@link LayoutAttribute }
      *     
      */
-    public void setValueType(DiagramAttribute value) {
+    public void setValueType(LayoutAttribute value) {
         this.valueType = value;
     }
     
@@ -57,11 +57,11 @@ public class TypedValueElement2
     public void startElement(String uri, String localName, String qName, Attributes attributes)
     {
         String raw;
-        // The type attribute is converted with DiagramAttribute.fromValue, while val is kept as
+        // The type attribute is converted with LayoutAttribute.fromValue, while val is kept as
         // the raw text. Each is set only when present, so a missing attribute leaves its field
         // null on a new object.
         if ((raw = attributes.getValue("type")) != null)
-            setValueType(DiagramAttribute.fromValue(raw));
+            setValueType(LayoutAttribute.fromValue(raw));
 
         if ((raw = attributes.getValue("val")) != null)
             setValue(raw);

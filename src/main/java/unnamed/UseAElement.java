@@ -48,7 +48,7 @@ public class UseAElement extends XmlElement3 {
 		// A missing useA attribute leaves the value null rather than false.
 		String val = attr.getValue("useA");
 		if (val != null) {
-			setUseA(BoolConverter.valueOf(val));
+			setUseA(BooleanParser.valueOf(val));
 		}
 		
 		super.startElement(s, s2, s3, attr);

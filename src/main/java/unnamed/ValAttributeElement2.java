@@ -13,7 +13,7 @@ public class ValAttributeElement2 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int document, int type, ChildElement childitem) {
+    public void attachChild(int document, int type, ChildElement3 childitem) {
         super.attachChild(document, type, childitem);
     }
 

@@ -16,7 +16,7 @@ public class ValElement4 extends XmlElement3 {
 
   @Override
   public void addChild(final int namespaceURI, final int localName, final ChildElement3 obj) {
-    super.attachChild(namespaceURI, localName, obj);
+    super.addChild(namespaceURI, localName, obj);
   }
 
   @Override

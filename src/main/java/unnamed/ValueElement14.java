@@ -8,8 +8,8 @@ public class ValueElement14 extends XmlElement3 {
     }
 
     @Override
-    public void configure(int getID, int id, Modifier modifier) {
-        super.configure(getID, id, modifier);
+    public void attachChild(int getID, int id, ChildElement3 modifier) {
+        super.attachChild(getID, id, modifier);
     }
 
     /**

@@ -173,7 +173,7 @@ public class ValueElement30 extends ElementBase {
       if(namespace == 16) {
          switch(elementId) {
          case 1321:
-            return new RecordCollector(namespace, elementId);
+            return new ChildElementContainer(namespace, elementId);
          default:
             break;
          }

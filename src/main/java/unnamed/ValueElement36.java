@@ -16,7 +16,7 @@ public class ValueElement36
   }
   
   @Override
-  public void addChildElement(int paramInt1, int paramInt2, ElementNode paramElementNode)
+  public void addChildElement(int paramInt1, int paramInt2, ChildElement3 paramElementNode)
   {
     super.addChildElement(paramInt1, paramInt2, paramElementNode);
   }

@@ -10,7 +10,7 @@ import org.xml.sax.Attributes;
  * 
  */
 public class ValueElement37 extends XmlElement3 {
-    public OnOffValue ST_OnOff1Value;
+    public SchemeColorValue ST_OnOff1Value;
 
     public List _valueElementItemList = null;
 
@@ -128,7 +128,7 @@ public class ValueElement37 extends XmlElement3 {
      * 
      * @param ST_Onoff1Value the value of the ST_OnOff1 field
      */
-    public void setST_OnOff1Value(OnOffValue ST_Onoff1Value) {
+    public void setST_OnOff1Value(SchemeColorValue ST_Onoff1Value) {
         this.ST_OnOff1Value = ST_Onoff1Value;
     }
 
@@ -153,10 +153,10 @@ public class ValueElement37 extends XmlElement3 {
     public void startElement(String arg0, String arg1, String arg2,
         Attributes arg3) {
         // The "val" attribute is optional; when it is absent the previous value is kept, and an
-        // unknown value fails inside OnOffValue.fromValue.
+        // unknown value fails inside SchemeColorValue.fromValue.
         String sc = arg3.getValue("val");
         if (sc != null) {
-            setST_OnOff1Value(OnOffValue.fromValue(sc));
+            setST_OnOff1Value(SchemeColorValue.fromValue(sc));
         }
         // Attributes are read before the superclass handles the element start.
         super.startElement(arg0, arg1, arg2, arg3);

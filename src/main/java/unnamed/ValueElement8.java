@@ -12,7 +12,7 @@ public class ValueElement8 extends ElementBase {
 		super ( nsId, localname );
 	}
 
-	@Override public void onChildElement ( final int nsId, final int elem, final ChildElement3 child ) {
+	@Override public void attachChild ( final int nsId, final int elem, final ChildElement3 child ) {
 		super.attachChild( nsId, elem, child );
 	}
 

@@ -17,7 +17,7 @@ public class ValueHandler extends ElementBase
     }
 
     @Override // unnamed.ElementBase
-    public void addChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
+    public void attachChild(final int childNamespaceId, final int childElementId, final ChildElement3 childObject)
     {
         super.attachChild(childNamespaceId, childElementId, childObject);
     }

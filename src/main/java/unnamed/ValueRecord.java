@@ -16,7 +16,7 @@ public class ValueRecord extends ElementBase {
   }
 
   @Override
-  public void addChild(final int subType, final int idx, final ChildElement3 ied) {
+  public void attachChild(final int subType, final int idx, final ChildElement3 ied) {
     // Every child sub-type goes to the base class.
     switch(subType) {
       default:

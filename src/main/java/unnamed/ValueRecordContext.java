@@ -19,7 +19,7 @@ public class ValueRecordContext
     /**
      * Adds nothing; every child is handled by the base class.
      */
-    public void dispatchChild(int namespaceId, int localId, ChildElement childElement) {
+    public void attachChild(int namespaceId, int localId, ChildElement3 childElement) {
         super.attachChild(namespaceId, localId, childElement);
     }
 

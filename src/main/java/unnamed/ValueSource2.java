@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * Redeclares both inherited methods without adding any members.
+ * Walks a list of nodes: isReady tells whether another node follows, getSession returns it.
  */
 public abstract interface ValueSource2
-  extends ValueSource
 {
-  @Override
   public abstract boolean isReady();
 
-  @Override
   public abstract SourceNode getSession();
 }

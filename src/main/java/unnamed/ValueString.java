@@ -15,7 +15,7 @@ public class ValueString extends ElementBase {
     }
 
     @Override
-    public void addChild(final int version, final int id, final ChildElement3 e) {
+    public void attachChild(final int version, final int id, final ChildElement3 e) {
         super.attachChild(version, id, e);
     }
 

@@ -27,7 +27,7 @@ public class VarScaleElement extends XmlElement3 {
   }
   // METHODS
   @Override
-  public void addChild(int urn, int sid, ElementNode e) {
+  public void attachChild(int urn, int sid, ChildElement3 e) {
     // Only namespace 24 children with these ids are stored here; all others go to the superclass.
     if (urn == 24) {
       switch (sid) {

@@ -1,6 +1,6 @@
 /*
  * Parses an element with an optional varScale attribute and two typed children in namespace 24.
- * startElement converts the attribute through BoolValue.valueOf before the base class runs.
+ * startElement converts the attribute through BooleanParser.valueOf before the base class runs.
  * addChild stores the two listed ids in fields and passes every other child to the base class.
  */
 package unnamed;
@@ -11,7 +11,7 @@ public class VariableScaleElement
 extends ElementBase
 {
    public PositionElement scaleRange;
-   public SheetHeaderElement scaleFactor;
+   public TextStyleRefs scaleFactor;
    public Boolean varScale;
    
    public VariableScaleElement(int namespace, int elementId)
@@ -37,7 +37,7 @@ extends ElementBase
       case 24:
          switch (elementId) {
          case 1623:
-            setScaleFactor((SheetHeaderElement) child);
+            setScaleFactor((TextStyleRefs) child);
             return;
          case 1355:
             setScaleRange((PositionElement) child);
@@ -47,7 +47,7 @@ extends ElementBase
       super.attachChild(namespace, elementId, child);
    }
 
-   public void setScaleFactor(SheetHeaderElement scaleFactor)
+   public void setScaleFactor(TextStyleRefs scaleFactor)
    {
       this.scaleFactor = scaleFactor;
    }
@@ -64,7 +64,7 @@ extends ElementBase
       // Without the attribute varScale keeps its previous value, which is null on a new element.
       String attr = attrs.getValue("varScale");
       if (attr != null) {
-         setVarScale(BoolValue.valueOf(attr));
+         setVarScale(BooleanParser.valueOf(attr));
       }
       super.startElement(namespaceURI, localName, qName, attrs);
    }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 class VectorEnumerator
-    implements ItemEnumeration {
+    implements ValueSource2 {
 
     final ItemList source;
     int count;
@@ -14,14 +14,14 @@ class VectorEnumerator
     }
 
     @Override
-    public boolean hasMoreElements() {
+    public boolean isReady() {
         // The size is read without the lock, so nextElement re-checks it under the lock. When the
         // items run out it throws NoSuchElementException.
         return (count < source.size);
     }
 
     @Override
-    public ListEntry nextElement() {
+    public SourceNode getSession() {
         synchronized(source) {
             if (count < source.size)
                 return source.items[count++];

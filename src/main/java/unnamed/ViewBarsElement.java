@@ -1,7 +1,7 @@
 /*
- * Holds view-bar settings for one element: two BarState values and three Boolean flags from
+ * Holds view-bar settings for one element: two WindowState values and three Boolean flags from
  * attributes, plus up to three single child elements. startElement converts each attribute with
- * BarState.fromValue or BoolValue.valueOf before calling the superclass. handleChild stores the
+ * WindowState.fromValue or BooleanParser.valueOf before calling the superclass. handleChild stores the
  * child for group 24 with token 824, 1556 or 1557 in its own field, and createChild builds a
  * SlideListElement for token 824; all other pairs go to ElementBase.
  */
@@ -10,7 +10,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class ViewBarsElement extends ElementBase {
-  public BarState vertBarState;// attribute
+  public WindowState vertBarState;// attribute
 public PageSetupElement5 vertBarElement;// <PageSetupElement5:1557>
 /**
  * Boxed Booleans let null stand for an absent attribute rather than false.
@@ -18,7 +18,7 @@ public PageSetupElement5 vertBarElement;// <PageSetupElement5:1557>
 public Boolean snapVertSplitter;// attribute
 public Boolean showOutlineIcons;// attribute
 public Boolean preferSingleView;// attribute
-public BarState horzBarState;// attribute
+public WindowState horzBarState;// attribute
 public PageSetupElement5 horzBarElement;// <PageSetupElement5:1556>
 public SlideListElement childElement;// <SlideListElement:824>
   /**
@@ -56,7 +56,7 @@ public SlideListElement childElement;// <SlideListElement:824>
     // Reached for any group other than 24 and for tokens in group 24 outside the three listed.
     super.attachChild(g,k,child);
   }// end handleChild
-  public void setHorzBarState(BarState horzBarState) {
+  public void setHorzBarState(WindowState horzBarState) {
     this.horzBarState = horzBarState;
   }// end setHorzBarState
   public void setChildElement(SlideListElement childElement) {
@@ -80,7 +80,7 @@ public SlideListElement childElement;// <SlideListElement:824>
     }// end switch(g)
     return super.createChild(g,k);
   }// end createChild
-  public void setVertBarState(BarState vertBarState) {
+  public void setVertBarState(WindowState vertBarState) {
     this.vertBarState = vertBarState;
   }// end setVertBarState
   public void setVertBarElement(PageSetupElement5 vertBarElement) {
@@ -101,25 +101,25 @@ public SlideListElement childElement;// <SlideListElement:824>
     // horzbarstate is not found.
     String horzBarState = attributes.getValue("horzBarState");
     if(horzBarState !=null) {
-      setHorzBarState(BarState.fromValue(horzBarState));
+      setHorzBarState(WindowState.fromValue(horzBarState));
     }// end if(horzBarState!=null)
     String preferSingleView = attributes.getValue("preferSingleView");
     if(preferSingleView !=null) {
-      // The three Boolean attributes go through BoolValue.valueOf, giving boxed values that fit
+      // The three Boolean attributes go through BooleanParser.valueOf, giving boxed values that fit
       // the nullable fields.
-      setPreferSingleView(BoolValue.valueOf(preferSingleView));
+      setPreferSingleView(BooleanParser.valueOf(preferSingleView));
     }// end if(preferSingleView!=null)
     String showOutlineIcons = attributes.getValue("showOutlineIcons");
     if(showOutlineIcons !=null) {
-      setShowOutlineIcons(BoolValue.valueOf(showOutlineIcons));
+      setShowOutlineIcons(BooleanParser.valueOf(showOutlineIcons));
     }// end if(showOutlineIcons!=null)
     String snapVertSplitter = attributes.getValue("snapVertSplitter");
     if(snapVertSplitter !=null) {
-      setSnapVertSplitter(BoolValue.valueOf(snapVertSplitter));
+      setSnapVertSplitter(BooleanParser.valueOf(snapVertSplitter));
     }// end if(snapVertSplitter!=null)
     String vertBarState = attributes.getValue("vertBarState");
     if(vertBarState !=null) {
-      setVertBarState(BarState.fromValue(vertBarState));
+      setVertBarState(WindowState.fromValue(vertBarState));
     }// end if(vertBarState!=null)
     // Called after every attribute is stored.
     super.startElement(uri,localName,qName,attributes);

@@ -13,7 +13,7 @@ public class ViewCellElement extends XmlElement3 {
     public void setAutoAdjust(Boolean bool) { autoAdjust = bool; }
 
     @Override
-    public void handleChild(int i, int i2, ChildNode childVar) {
+    public void attachChild(int i, int i2, ChildElement3 childVar) {
         super.attachChild(i, i2, childVar);
     }
 

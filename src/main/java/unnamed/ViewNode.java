@@ -78,7 +78,7 @@ public class ViewNode extends ElementBase {
             setCount(getLong(s3));
         s3 = attributes.getValue("disablePrompts");
         if(s3 != null)
-            setDisablePrompts(BoolValue.valueOf(s3));
+            setDisablePrompts(BooleanParser.valueOf(s3));
         s3 = attributes.getValue("xWindow");
         if(s3 != null)
             setXWindow(getLong(s3));

@@ -83,10 +83,10 @@ public class ViewOptions extends ElementBase
         String str;
 
         if ((str = attributes.getValue("bw"))!=null)
-            setBlackWhite(BoolValue.valueOf(str));
+            setBlackWhite(BooleanParser.valueOf(str));
 
         // frame is converted through FrameMode.fromValue; the two booleans go through
-        // BoolValue.valueOf.
+        // BooleanParser.valueOf.
         if ((str = attributes.getValue("frame"))!=null)
             setFrame(FrameMode.fromValue(str));
 
@@ -94,7 +94,7 @@ public class ViewOptions extends ElementBase
             setLayout(str);
 
         if ((str = attributes.getValue("showCaptions"))!=null)
-            setShowCaptions(BoolValue.valueOf(str));
+            setShowCaptions(BooleanParser.valueOf(str));
 
         super.startElement(uri,localName,qName,attributes);
     }

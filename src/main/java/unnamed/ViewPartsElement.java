@@ -14,10 +14,10 @@ public class ViewPartsElement extends ElementBase {
       if (ns == 0) {
          switch(eid) {
          case 1769:
-            this.setPrimary((PrimaryView)child);
+            this.setPrimary((StringValueNode)child);
             return;
          case 1770:
-            this.setSecondary((SecondaryView)child);
+            this.setSecondary((FontSizeElement)child);
             return;
          }
       }
@@ -26,14 +26,14 @@ public class ViewPartsElement extends ElementBase {
       super.attachChild(ns, eid, child);
    }
 
-   public void setSecondary(SecondaryView secondary) {
+   public void setSecondary(FontSizeElement secondary) {
       this.secondary = secondary;
    }
 
-   public void setPrimary(PrimaryView primary) {
+   public void setPrimary(StringValueNode primary) {
       this.primary = primary;
    }
 
-   public PrimaryView primary;
-   public SecondaryView secondary;
+   public StringValueNode primary;
+   public FontSizeElement secondary;
 }

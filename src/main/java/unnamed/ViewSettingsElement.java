@@ -33,7 +33,7 @@ public class ViewSettingsElement extends XmlElement3 {
    * back to the base class.
    */
   @Override
-  public void addChild(final int namespace, final int local, final ChildElement3 element) {
+  public void attachChild(final int namespace, final int local, final ChildElement3 element) {
     // Each case must match the child type built for that id, or the cast below throws
     // ClassCastException.
     if(namespace == 24) {
@@ -145,7 +145,7 @@ public class ViewSettingsElement extends XmlElement3 {
 
     String showCommentsValue = atts.getValue("showComments");
     if(showCommentsValue != null)
-      setShowComments(BoolConverter.valueOf(showCommentsValue));
+      setShowComments(BooleanParser.valueOf(showCommentsValue));
 
     super.startElement(uri, localName, name, atts);
   }

@@ -24,7 +24,7 @@ public class VmlShape extends ElementBase {
     }
     
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         super.attachChild(namespace, name, value);
     }
     

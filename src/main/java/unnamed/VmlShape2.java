@@ -229,7 +229,7 @@ public class VmlShape2 extends ElementBase {
     * super.handleChild.
     */
    @Override
-   public void handleChild(final int group,final int tokenIndex,final ChildElement3 child) {
+   public void attachChild(final int group,final int tokenIndex,final ChildElement3 child) {
 
       if(group == 29) {
          switch(tokenIndex) {

@@ -79,7 +79,7 @@ public class VmlShape3
      * Only delegates to ElementBase; children are not stored on this object.
      */
     @Override
-    public void onChildElement(final int n, final int n2, final ChildElement3 childElement) {
+    public void attachChild(final int n, final int n2, final ChildElement3 childElement) {
         super.attachChild(n, n2, childElement);
     }
 

@@ -143,7 +143,7 @@ public class VmlShape6 extends XmlElement3
 	 * namespace, falls through to the superclass.
 	 */
 	@Override
-	public void dispatchChild(final int namespaceIndex, final int elementIndex, final ChildElement3 node) {
+	public void attachChild(final int namespaceIndex, final int elementIndex, final ChildElement3 node) {
 		// Each namespace block returns as soon as it accepts a node, so an accepted child is never
 		// passed on to the superclass as well. Adding a case here takes that element away from
 		// super.dispatchChild.

@@ -98,7 +98,7 @@ public class VmlShapeElement3 extends ElementBase {
         String value;
         value = atts.getValue("extrusionOk");
         if (value != null) {
-             setExtrusionOk(BoolValue.valueOf(value));
+             setExtrusionOk(BooleanParser.valueOf(value));
         }
         value = atts.getValue("fill");
         if (value != null) {
@@ -110,7 +110,7 @@ public class VmlShapeElement3 extends ElementBase {
         }
         value = atts.getValue("stroke");
         if (value != null) {
-             setStrokeOk(BoolValue.valueOf(value));
+             setStrokeOk(BooleanParser.valueOf(value));
         }
         value = atts.getValue("w");
         if (value != null) {

@@ -55,7 +55,7 @@ public class WebOptions extends ElementBase {
 		String attr = null;
 		attr = attrs.getValue("allowPng");
 		if (attr != null) {
-			setAllowPng(BoolValue.valueOf(attr));
+			setAllowPng(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("characterSet");
 		if (attr != null) {
@@ -67,7 +67,7 @@ public class WebOptions extends ElementBase {
 		}
 		attr = attrs.getValue("css");
 		if (attr != null) {
-			setCss(BoolValue.valueOf(attr));
+			setCss(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("dpi");
 		if (attr != null) {
@@ -75,7 +75,7 @@ public class WebOptions extends ElementBase {
 		}
 		attr = attrs.getValue("longFileNames");
 		if (attr != null) {
-			setLongFileNames(BoolValue.valueOf(attr));
+			setLongFileNames(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("targetScreenSize");
 		if (attr != null) {
@@ -83,11 +83,11 @@ public class WebOptions extends ElementBase {
 		}
 		attr = attrs.getValue("thicket");
 		if (attr != null) {
-			setThicket(BoolValue.valueOf(attr));
+			setThicket(BooleanParser.valueOf(attr));
 		}
 		attr = attrs.getValue("vml");
 		if (attr != null) {
-			setVml(BoolValue.valueOf(attr));
+			setVml(BooleanParser.valueOf(attr));
 		}
 		// The base class receives the element only after all nine fields have been set.
 		super.startElement(uri, localName, name, attrs);

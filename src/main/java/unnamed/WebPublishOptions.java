@@ -1,6 +1,6 @@
 /*
  * Holds the settings read from one XML element. startElement copies each attribute that is present
- * into a field, converting flag values through BoolEnum.valueOf and the format value through
+ * into a field, converting flag values through BooleanParser.valueOf and the format value through
  * HtmlFormatType.fromValue. addChild keeps one kind of nested element. Absent attributes leave
  * their fields null, so null means not given rather than false.
  */
@@ -90,7 +90,7 @@ public class WebPublishOptions extends ElementBase {
         // repeated call keeps earlier values for attributes the new call lacks.
         String value = attributes.getValue("consecutive");
         if (value != null) {
-            setConsecutive(BoolEnum.valueOf(value));
+            setConsecutive(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("editPage");
         if (value != null) {
@@ -98,7 +98,7 @@ public class WebPublishOptions extends ElementBase {
         }
         value = attributes.getValue("firstRow");
         if (value != null) {
-            setFirstRow(BoolEnum.valueOf(value));
+            setFirstRow(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("htmlFormat");
         if (value != null) {
@@ -108,11 +108,11 @@ public class WebPublishOptions extends ElementBase {
         }
         value = attributes.getValue("htmlTables");
         if (value != null) {
-            setHtmlTables(BoolEnum.valueOf(value));
+            setHtmlTables(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("parsePre");
         if (value != null) {
-            setParsePre(BoolEnum.valueOf(value));
+            setParsePre(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("post");
         if (value != null) {
@@ -120,11 +120,11 @@ public class WebPublishOptions extends ElementBase {
         }
         value = attributes.getValue("sourceData");
         if (value != null) {
-            setSourceData(BoolEnum.valueOf(value));
+            setSourceData(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("textDates");
         if (value != null) {
-            setTextDates(BoolEnum.valueOf(value));
+            setTextDates(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("url");
         if (value != null) {
@@ -132,15 +132,15 @@ public class WebPublishOptions extends ElementBase {
         }
         value = attributes.getValue("xl2000");
         if (value != null) {
-            setXl2000(BoolEnum.valueOf(value));
+            setXl2000(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("xl97");
         if (value != null) {
-            setXl97(BoolEnum.valueOf(value));
+            setXl97(BooleanParser.valueOf(value));
         }
         value = attributes.getValue("xml");
         if (value != null) {
-            setXml(BoolEnum.valueOf(value));
+            setXml(BooleanParser.valueOf(value));
         }
         // The base class is called last, after every attribute here has been stored.
         super.startElement(str, str1, str2, attributes);

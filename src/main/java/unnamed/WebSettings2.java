@@ -58,7 +58,7 @@ public class WebSettings2 extends XmlElement3
 
 	@Override
 	public void addChildRecord(final int recordType, final int id,
-			final mod modObj)
+			final ChildElement3 modObj)
 	{
 		super.addChildRecord(recordType, id, modObj);
 	}
@@ -83,7 +83,7 @@ public class WebSettings2 extends XmlElement3
 			final String val = attributes.getValue("allowPng");
 			if (val != null)
 			{
-				setAllowPng(BoolConverter.valueOf(val));
+				setAllowPng(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -104,7 +104,7 @@ public class WebSettings2 extends XmlElement3
 			final String val = attributes.getValue("css");
 			if (val != null)
 			{
-				setCss(BoolConverter.valueOf(val));
+				setCss(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -118,7 +118,7 @@ public class WebSettings2 extends XmlElement3
 			final String val = attributes.getValue("longFileNames");
 			if (val != null)
 			{
-				setLongFileNames(BoolConverter.valueOf(val));
+				setLongFileNames(BooleanParser.valueOf(val));
 			}
 		}
 		{
@@ -132,14 +132,14 @@ public class WebSettings2 extends XmlElement3
 			final String val = attributes.getValue("thicket");
 			if (val != null)
 			{
-				setThicket(BoolConverter.valueOf(val));
+				setThicket(BooleanParser.valueOf(val));
 			}
 		}
 		{
 			final String val = attributes.getValue("vml");
 			if (val != null)
 			{
-				setVml(BoolConverter.valueOf(val));
+				setVml(BooleanParser.valueOf(val));
 			}
 		}
 		// Runs after the fields are set, so the superclass sees a fully populated object.

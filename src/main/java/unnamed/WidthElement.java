@@ -43,7 +43,7 @@ public class WidthElement extends ElementBase {
 	}
 
 	@Override
-	public void onChildElement(int rootHash, int parentHash, final ChildElement3 element) {
+	public void attachChild(int rootHash, int parentHash, final ChildElement3 element) {
 		super.attachChild(rootHash, parentHash, element);
 	}
 

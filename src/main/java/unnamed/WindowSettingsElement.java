@@ -79,7 +79,7 @@ public class WindowSettingsElement extends XmlElement3
         
         if(val != null)
         {
-            setDisablePrompts(BoolConverter.valueOf(val));
+            setDisablePrompts(BooleanParser.valueOf(val));
         }
         
         val = atts.getValue("xWindow");

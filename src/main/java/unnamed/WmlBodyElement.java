@@ -41,7 +41,7 @@ public class WmlBodyElement
         if (uri == 16) {
             switch (localName) {
             case 1321: {
-                return new RecordCollector(uri, localName);
+                return new ChildElementContainer(uri, localName);
             }
 
             default:

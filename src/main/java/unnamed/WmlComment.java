@@ -72,7 +72,7 @@ extends RevisionElement4
 	public void setInitials(String initials) { this.initials = initials; }
 
 	@Override
-	public Child createChild(int group, int tag) {
+	public ChildElement3 createChild(int group, int tag) {
 		switch (group) {
 		case GROUP_DEC_16:
 			switch (tag) {

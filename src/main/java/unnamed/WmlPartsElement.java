@@ -13,9 +13,9 @@ public class WmlPartsElement
      */
     public SlideMasterPart media;
     public HandoutPart display;
-    public LayoutListPart font;
+    public EmptyElement font;
     public NotesSlidePart dimension;
-    public TagListPart layout;
+    public LineShapeElement layout;
     public PresentationPart yPosition;
 
     public WmlPartsElement(int uri, int localName)
@@ -28,12 +28,12 @@ public class WmlPartsElement
         dimension = m;
     }
 
-    public void setFont(LayoutListPart a)
+    public void setFont(EmptyElement a)
     {
         font = a;
     }
 
-    public void setLayout(TagListPart l)
+    public void setLayout(LineShapeElement l)
     {
         layout = l;
     }
@@ -73,7 +73,7 @@ public class WmlPartsElement
             }
 
             case 956: {
-                setFont((LayoutListPart)child);
+                setFont((EmptyElement)child);
                 return;
             }
 
@@ -83,7 +83,7 @@ public class WmlPartsElement
             }
 
             case 1394: {
-                setLayout((TagListPart)child);
+                setLayout((LineShapeElement)child);
                 return;
             }
 

@@ -23,7 +23,7 @@ public class WmlValueHandler extends XmlElement3 {
     }
 
     @Override
-    public void init (int off, int len, DocumentContext doc) {
+    public void init (int off, int len, ChildElement3 doc) {
     	super.init(off, len, doc);
     }
     /**

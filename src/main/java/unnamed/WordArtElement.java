@@ -16,30 +16,30 @@ public class WordArtElement extends ElementBase {
     /**
      * Each field stays null while its attribute is absent.
      */
-    public VmlBoolean on;
-    public VmlBoolean fitPath;
-    public VmlBoolean fitShape;
-    public VmlBoolean trim;
-    public VmlBoolean xScale;
+    public XmlBoolean on;
+    public XmlBoolean fitPath;
+    public XmlBoolean fitShape;
+    public XmlBoolean trim;
+    public XmlBoolean xScale;
     public String style;
 
-    public void setOn(VmlBoolean value) {
+    public void setOn(XmlBoolean value) {
         this.on = value;
     }
 
-    public void setFitPath(VmlBoolean value) {
+    public void setFitPath(XmlBoolean value) {
         this.fitPath = value;
     }
 
-    public void setFitShape(VmlBoolean value) {
+    public void setFitShape(XmlBoolean value) {
         this.fitShape = value;
     }
 
-    public void setTrim(VmlBoolean value) {
+    public void setTrim(XmlBoolean value) {
         this.trim = value;
     }
 
-    public void setXScale(VmlBoolean value) {
+    public void setXScale(XmlBoolean value) {
         this.xScale = value;
     }
 
@@ -68,7 +68,7 @@ public class WordArtElement extends ElementBase {
 
     /**
      * Attributes are looked up by unqualified name. An absent attribute leaves its field
-     * unchanged. Boolean-valued ones go through VmlBoolean.fromValue, while id, string and style
+     * unchanged. Boolean-valued ones go through XmlBoolean.fromValue, while id, string and style
      * keep the raw text. All fields are set before the superclass handles the element.
      */
     @Override
@@ -76,13 +76,13 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("fitpath");
             if (val != null) {
-                setFitPath(VmlBoolean.fromValue(val));
+                setFitPath(XmlBoolean.parse(val));
             }
         }
         {
             String val = attributes.getValue("fitshape");
             if (val != null) {
-                setFitShape(VmlBoolean.fromValue(val));
+                setFitShape(XmlBoolean.parse(val));
             }
         }
         {
@@ -94,7 +94,7 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("on");
             if (val != null) {
-                setOn(VmlBoolean.fromValue(val));
+                setOn(XmlBoolean.parse(val));
             }
         }
         {
@@ -112,13 +112,13 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("trim");
             if (val != null) {
-                setTrim(VmlBoolean.fromValue(val));
+                setTrim(XmlBoolean.parse(val));
             }
         }
         {
             String val = attributes.getValue("xscale");
             if (val != null) {
-                setXScale(VmlBoolean.fromValue(val));
+                setXScale(XmlBoolean.parse(val));
             }
         }
         super.startElement(uri, local, qname, attributes);

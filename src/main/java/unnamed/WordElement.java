@@ -27,7 +27,7 @@ public class WordElement extends ElementBase {
 	 */
 	public List children;
 
-	public SectionProperties2 sectionProperties;
+	public MarkupElement435 sectionProperties;
 
 	public void addChild(ElementBase e) {
 		if (children == null) {
@@ -95,7 +95,7 @@ public class WordElement extends ElementBase {
 			case 607:
 				// Code 607 is kept as the single section-properties value instead of being added
 				// to children, and a repeated one replaces the earlier one.
-				setSectionProperties((SectionProperties2) child);
+				setSectionProperties((MarkupElement435) child);
 				return;
 			case 663:
 				addChild((ElementBase) child);
@@ -142,7 +142,7 @@ public class WordElement extends ElementBase {
 		super.attachChild(namespaceID, t, child);
 	}
 
-	public void setSectionProperties(SectionProperties2 sectionProperties) {
+	public void setSectionProperties(MarkupElement435 sectionProperties) {
 		this.sectionProperties = sectionProperties;
 	}
 
@@ -161,7 +161,7 @@ public class WordElement extends ElementBase {
 		if (namespaceID == 16) {
 			switch (t) {
 			case 1321:
-				return new RecordCollector(namespaceID, t);
+				return new ChildElementContainer(namespaceID, t);
 
 			}
 		}

@@ -52,7 +52,7 @@ public class WorkbookElement extends XmlElement3 {
 	}
 
 	@Override
-	public void processRange(int namespace, int type, ElementNode collector) {
+	public void processRange(int namespace, int type, ChildElement3 collector) {
 		// Children in namespace 0x1C with a known type are stored in their own fields; anything
 		// else is passed to the superclass.
 		switch (namespace) {

@@ -26,9 +26,9 @@ public class WorkbookProperties extends ElementBase {
   public Boolean saveExternalLinkValues;
   public Boolean showBorderUnselectedTables;
   public Boolean showInkAnnotation;
-  public ObjectDisplayMode showObjects;
+  public ShowObjectsMode showObjects;
   public Boolean showPivotChartFilter;
-  public UpdateLinksMode updateLinks;
+  public RefreshMode updateLinks;
 
   public WorkbookProperties(int protocolId, int typeId) {
     super(protocolId, typeId);
@@ -100,11 +100,11 @@ public class WorkbookProperties extends ElementBase {
     super.attachChild(protocolId, typeId, element);
   }
 
-  public void setShowObjects(ObjectDisplayMode showObjects) {
+  public void setShowObjects(ShowObjectsMode showObjects) {
     this.showObjects = showObjects;
   }
 
-  public void setUpdateLinks(UpdateLinksMode updateLinks) {
+  public void setUpdateLinks(RefreshMode updateLinks) {
     this.updateLinks = updateLinks;
   }
 
@@ -125,22 +125,22 @@ public class WorkbookProperties extends ElementBase {
     if (allowRefreshQuery_str != null)
     {
       // Every flag below is converted from text the same way, through BoolValue.
-      setAllowRefreshQuery(BoolValue.valueOf(allowRefreshQuery_str));
+      setAllowRefreshQuery(BooleanParser.valueOf(allowRefreshQuery_str));
     }
     String autoCompressPictures_str = attrs.getValue("autoCompressPictures");
     if (autoCompressPictures_str != null)
     {
-      setAutoCompressPictures(BoolValue.valueOf(autoCompressPictures_str));
+      setAutoCompressPictures(BooleanParser.valueOf(autoCompressPictures_str));
     }
     String backupFile_str = attrs.getValue("backupFile");
     if (backupFile_str != null)
     {
-      setBackupFile(BoolValue.valueOf(backupFile_str));
+      setBackupFile(BooleanParser.valueOf(backupFile_str));
     }
     String checkCompatibility_str = attrs.getValue("checkCompatibility");
     if (checkCompatibility_str != null)
     {
-      setCheckCompatibility(BoolValue.valueOf(checkCompatibility_str));
+      setCheckCompatibility(BooleanParser.valueOf(checkCompatibility_str));
     }
     String codeName_str = attrs.getValue("codeName");
     if (codeName_str != null)
@@ -151,12 +151,12 @@ public class WorkbookProperties extends ElementBase {
     String date1904_str = attrs.getValue("date1904");
     if (date1904_str != null)
     {
-      setDate1904(BoolValue.valueOf(date1904_str));
+      setDate1904(BooleanParser.valueOf(date1904_str));
     }
     String dateCompatibility_str = attrs.getValue("dateCompatibility");
     if (dateCompatibility_str != null)
     {
-      setDateCompatibility(BoolValue.valueOf(dateCompatibility_str));
+      setDateCompatibility(BooleanParser.valueOf(dateCompatibility_str));
     }
     String defaultThemeVersion_str = attrs.getValue("defaultThemeVersion");
     if (defaultThemeVersion_str != null)
@@ -167,59 +167,59 @@ public class WorkbookProperties extends ElementBase {
     String filterPrivacy_str = attrs.getValue("filterPrivacy");
     if (filterPrivacy_str != null)
     {
-      setFilterPrivacy(BoolValue.valueOf(filterPrivacy_str));
+      setFilterPrivacy(BooleanParser.valueOf(filterPrivacy_str));
     }
     String hidePivotFieldList_str = attrs.getValue("hidePivotFieldList");
     if (hidePivotFieldList_str != null)
     {
-      setHidePivotFieldList(BoolValue.valueOf(hidePivotFieldList_str));
+      setHidePivotFieldList(BooleanParser.valueOf(hidePivotFieldList_str));
     }
     String promptedSolutions_str = attrs.getValue("promptedSolutions");
     if (promptedSolutions_str != null)
     {
-      setPromptedSolutions(BoolValue.valueOf(promptedSolutions_str));
+      setPromptedSolutions(BooleanParser.valueOf(promptedSolutions_str));
     }
     String publishItems_str = attrs.getValue("publishItems");
     if (publishItems_str != null)
     {
-      setPublishItems(BoolValue.valueOf(publishItems_str));
+      setPublishItems(BooleanParser.valueOf(publishItems_str));
     }
     String refreshAllConnections_str = attrs.getValue("refreshAllConnections");
     if (refreshAllConnections_str != null)
     {
-      setRefreshAllConnections(BoolValue.valueOf(refreshAllConnections_str));
+      setRefreshAllConnections(BooleanParser.valueOf(refreshAllConnections_str));
     }
     String saveExternalLinkValues_str = attrs.getValue("saveExternalLinkValues");
     if (saveExternalLinkValues_str != null)
     {
-      setSaveExternalLinkValues(BoolValue.valueOf(saveExternalLinkValues_str));
+      setSaveExternalLinkValues(BooleanParser.valueOf(saveExternalLinkValues_str));
     }
     String showBorderUnselectedTables_str = attrs.getValue("showBorderUnselectedTables");
     if (showBorderUnselectedTables_str != null)
     {
-      setShowBorderUnselectedTables(BoolValue.valueOf(showBorderUnselectedTables_str));
+      setShowBorderUnselectedTables(BooleanParser.valueOf(showBorderUnselectedTables_str));
     }
     String showInkAnnotation_str = attrs.getValue("showInkAnnotation");
     if (showInkAnnotation_str != null)
     {
-      setShowInkAnnotation(BoolValue.valueOf(showInkAnnotation_str));
+      setShowInkAnnotation(BooleanParser.valueOf(showInkAnnotation_str));
     }
     String showObjects_str = attrs.getValue("showObjects");
     if (showObjects_str != null)
     {
       // showObjects and updateLinks are mapped from their XML values to enum constants rather than
       // kept as text.
-      setShowObjects(ObjectDisplayMode.fromValue(showObjects_str));
+      setShowObjects(ShowObjectsMode.fromValue(showObjects_str));
     }
     String showPivotChartFilter_str = attrs.getValue("showPivotChartFilter");
     if (showPivotChartFilter_str != null)
     {
-      setShowPivotChartFilter(BoolValue.valueOf(showPivotChartFilter_str));
+      setShowPivotChartFilter(BooleanParser.valueOf(showPivotChartFilter_str));
     }
     String updateLinks_str = attrs.getValue("updateLinks");
     if (updateLinks_str != null)
     {
-      setUpdateLinks(UpdateLinksMode.fromValue(updateLinks_str));
+      setUpdateLinks(RefreshMode.fromValue(updateLinks_str));
     }
     // Fields are set before the base class sees the tag. If a conversion throws, fields read
     // earlier in this method keep their new values and later ones are left unchanged.

@@ -135,15 +135,15 @@ public class WorkbookProtection
     String str = null;
     str = paramAttributes.getValue("lockRevision");
     if (str != null) {
-      setLockRevision(BoolValue.valueOf(str));
+      setLockRevision(BooleanParser.valueOf(str));
     }
     str = paramAttributes.getValue("lockStructure");
     if (str != null) {
-      setLockStructure(BoolValue.valueOf(str));
+      setLockStructure(BooleanParser.valueOf(str));
     }
     str = paramAttributes.getValue("lockWindows");
     if (str != null) {
-      setLockWindows(BoolValue.valueOf(str));
+      setLockWindows(BooleanParser.valueOf(str));
     }
     str = paramAttributes.getValue("revisionsAlgorithmName");
     if (str != null) {

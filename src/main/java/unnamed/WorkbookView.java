@@ -177,13 +177,13 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("autoUpdate")) != null) {
-			// BoolValue.valueOf turns the attribute text into the stored Boolean, and every flag
+			// BooleanParser.valueOf turns the attribute text into the stored Boolean, and every flag
 			// below uses the same conversion.
-			this.setAutoUpdate(BoolValue.valueOf(value));
+			this.setAutoUpdate(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("changesSavedWin")) != null) {
-			this.setChangesSavedWin(BoolValue.valueOf(value));
+			this.setChangesSavedWin(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("guid")) != null) {
@@ -191,15 +191,15 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("includeHiddenRowCol")) != null) {
-			this.setIncludeHiddenRowCol(BoolValue.valueOf(value));
+			this.setIncludeHiddenRowCol(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("includePrintSettings")) != null) {
-			this.setIncludePrintSettings(BoolValue.valueOf(value));
+			this.setIncludePrintSettings(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("maximized")) != null) {
-			this.setMaximized(BoolValue.valueOf(value));
+			this.setMaximized(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("mergeInterval")) != null) {
@@ -209,7 +209,7 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("minimized")) != null) {
-			this.setMinimized(BoolValue.valueOf(value));
+			this.setMinimized(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("name")) != null) {
@@ -217,11 +217,11 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("onlySync")) != null) {
-			this.setOnlySync(BoolValue.valueOf(value));
+			this.setOnlySync(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("personalView")) != null) {
-			this.setPersonalView(BoolValue.valueOf(value));
+			this.setPersonalView(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("showComments")) != null) {
@@ -231,11 +231,11 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("showFormulaBar")) != null) {
-			this.setShowFormulaBar(BoolValue.valueOf(value));
+			this.setShowFormulaBar(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("showHorizontalScroll")) != null) {
-			this.setShowHorizontalScroll(BoolValue.valueOf(value));
+			this.setShowHorizontalScroll(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("showObjects")) != null) {
@@ -243,15 +243,15 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("showSheetTabs")) != null) {
-			this.setShowSheetTabs(BoolValue.valueOf(value));
+			this.setShowSheetTabs(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("showStatusbar")) != null) {
-			this.setShowStatusbar(BoolValue.valueOf(value));
+			this.setShowStatusbar(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("showVerticalScroll")) != null) {
-			this.setShowVerticalScroll(BoolValue.valueOf(value));
+			this.setShowVerticalScroll(BooleanParser.valueOf(value));
 		}
 
 		if ((value = attributes.getValue("tabRatio")) != null) {

@@ -24,7 +24,7 @@ public class Worksheet
      * 
      * @param v Object represents the element or attribute.
      */
-    public void setSheetFormat(Drawing v) {
+    public void setSheetFormat(DrawingChildElement v) {
         this.sheetFormat = v;
     }
 
@@ -99,7 +99,7 @@ public class Worksheet
                         return;
 
                     case (617):
-                        setSheetFormat(((Drawing) v));
+                        setSheetFormat(((DrawingChildElement) v));
                         return;
 
                     // pageMargins and pageSetup share the SingleChildRecord type and are told
@@ -171,7 +171,7 @@ public class Worksheet
     public SingleChildRecord pageSetup;
     public List longValueElements;
     public TextBody drawing;
-    public Drawing sheetFormat;
+    public DrawingChildElement sheetFormat;
     public ShapeStyle3 headerFooter;
 
 }

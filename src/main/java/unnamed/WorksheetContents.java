@@ -16,12 +16,12 @@ public class WorksheetContents extends ElementBase {
      */
     public LongValueElement2 sourceRef;
     public ValueElement16 cellFormat;
-    public BvdElement sheetView;
+    public DrawingChildElement sheetView;
     public ElementGroup pageSetup;
     public ChildList sheetProperties;
     public LongValueElement2 pivotRef;
     public BodyProperties protection;
-    public TableParts autoFilter;
+    public DrawingGroupElement autoFilter;
     public ChartElement sheetFormat;
     /**
      * Raw list of SectionElement2 objects; it stays null until the first id 619 child arrives, so
@@ -34,11 +34,11 @@ public class WorksheetContents extends ElementBase {
     }
     
     @Override
-    public void addChild(final int namespace, final int name, final ChildElement3 value) {
+    public void attachChild(final int namespace, final int name, final ChildElement3 value) {
         if (namespace == 1) {
             switch (name) {
                 case 617: {
-                    this.setSheetView((BvdElement)value);
+                    this.setSheetView((DrawingChildElement)value);
                     return;
                 }
                 case 824: {
@@ -50,7 +50,7 @@ public class WorksheetContents extends ElementBase {
                     return;
                 }
                 case 1197: {
-                    this.setAutoFilter((TableParts)value);
+                    this.setAutoFilter((DrawingGroupElement)value);
                     return;
                 }
                 case 1760: {
@@ -92,7 +92,7 @@ public class WorksheetContents extends ElementBase {
         this.pageSetup = pageSetup;
     }
     
-    public void setSheetView(final BvdElement sheetView) {
+    public void setSheetView(final DrawingChildElement sheetView) {
         this.sheetView = sheetView;
     }
     
@@ -111,7 +111,7 @@ public class WorksheetContents extends ElementBase {
         this.cellFormat = cellFormat;
     }
     
-    public void setAutoFilter(final TableParts autoFilter) {
+    public void setAutoFilter(final DrawingGroupElement autoFilter) {
         this.autoFilter = autoFilter;
     }
     

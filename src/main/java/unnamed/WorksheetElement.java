@@ -11,13 +11,13 @@ import java.util.List;
 
 public class WorksheetElement extends ElementBase {
   public List entries;
-  public TitleStyleElement titleStyle;
+  public ValueElement36 titleStyle;
   public HeaderFooterElement headerFooter;
   public Theme legacyDrawing;
-  public PageLayoutElement printOptions;
+  public SingleChildRecord printOptions;
   public Theme legacyHf;
-  public SheetOptionsElement sheetOptions;
-  public PageLayoutElement pageMargins;
+  public ListElement sheetOptions;
+  public SingleChildRecord pageMargins;
   public List hyperlinks;
   public ThemedShapeHolder autoFilter;
   public Theme drawing;
@@ -27,7 +27,7 @@ public class WorksheetElement extends ElementBase {
   }
 
   @Override
-  public void addChild(final int action, final int entityType, final ChildElement3 baseMessage) {
+  public void attachChild(final int action, final int entityType, final ChildElement3 baseMessage) {
     // Only action 1 is routed here; any other action, or an unlisted code, goes to
     // ElementBase.addChild. Each case casts to its expected type, so a child of another class
     // raises ClassCastException.
@@ -42,7 +42,7 @@ public class WorksheetElement extends ElementBase {
         return;
       }
       case 292: {
-        this.addEntry((EntryElement)baseMessage);
+        this.addEntry((LongValueElement2)baseMessage);
         return;
       }
       case 1655: {
@@ -53,18 +53,18 @@ public class WorksheetElement extends ElementBase {
         this.setHeaderFooter((HeaderFooterElement)baseMessage);
         return;
       }
-      // Codes 758 and 987 both carry a PageLayoutElement but fill different fields, printOptions
+      // Codes 758 and 987 both carry a SingleChildRecord but fill different fields, printOptions
       // and pageMargins.
       case 758: {
-        this.setPrintOptions((PageLayoutElement)baseMessage);
+        this.setPrintOptions((SingleChildRecord)baseMessage);
         return;
       }
       case 824: {
-        this.setSheetOptions((SheetOptionsElement)baseMessage);
+        this.setSheetOptions((ListElement)baseMessage);
         return;
       }
       case 987: {
-        this.setPageMargins((PageLayoutElement)baseMessage);
+        this.setPageMargins((SingleChildRecord)baseMessage);
         return;
       }
       case 2001: {
@@ -72,7 +72,7 @@ public class WorksheetElement extends ElementBase {
         return;
       }
       case 952: {
-        this.setTitleStyle((TitleStyleElement)baseMessage);
+        this.setTitleStyle((ValueElement36)baseMessage);
         return;
       }
       case 2029: {
@@ -84,7 +84,7 @@ public class WorksheetElement extends ElementBase {
     super.attachChild(action, entityType, baseMessage);
   }
 
-  public void setSheetOptions(final SheetOptionsElement sheetOptions) {
+  public void setSheetOptions(final ListElement sheetOptions) {
     this.sheetOptions = sheetOptions;
   }
 
@@ -101,7 +101,7 @@ public class WorksheetElement extends ElementBase {
     this.hyperlinks.add(hl);
   }
 
-  public void setPrintOptions(final PageLayoutElement printOptions) {
+  public void setPrintOptions(final SingleChildRecord printOptions) {
     this.printOptions = printOptions;
   }
 
@@ -109,12 +109,12 @@ public class WorksheetElement extends ElementBase {
     this.autoFilter = autoFilter;
   }
 
-  public void setTitleStyle(final TitleStyleElement titleStyle) {
+  public void setTitleStyle(final ValueElement36 titleStyle) {
     this.titleStyle = titleStyle;
   }
 
   @Override
-  public ElementNode createChild(final int namespace, final int elementType) {
+  public ChildElement3 createChild(final int namespace, final int elementType) {
     // Builds the concrete types that addChild casts codes 1655 and 1197 to; other namespaces and
     // codes get whatever the superclass creates.
     if (namespace == 1) {
@@ -130,11 +130,11 @@ public class WorksheetElement extends ElementBase {
     return super.createChild(namespace, elementType);
   }
 
-  public void setPageMargins(final PageLayoutElement pageMargins) {
+  public void setPageMargins(final SingleChildRecord pageMargins) {
     this.pageMargins = pageMargins;
   }
 
-  public void addEntry(final EntryElement entry) {
+  public void addEntry(final LongValueElement2 entry) {
     // Created lazily like hyperlinks; entries keeps insertion order.
     if (this.entries == null) {
       this.entries = new ArrayList();

@@ -15,7 +15,7 @@ public class WorksheetElement2 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int ns, int tag, mod child) {
+    public void attachChild(int ns, int tag, ChildElement3 child) {
         // Only children in namespace 24 with the listed tags are stored in fields. All others go
         // to the base class.
         if (ns == 24) {
@@ -56,7 +56,7 @@ public class WorksheetElement2 extends XmlElement3 {
     }
 
     @Override
-    public mod createChild(int ns, int tag) {
+    public ChildElement3 createChild(int ns, int tag) {
         // Creates only tags 324 and 824 here. Tags 563, 584 and 1762 come from the base factory,
         // and attachChild casts them to its field types.
         if (ns == 24) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public class WorksheetPart extends ElementBase {
 
-	public InfoElement versionInfo;
+	public MarkupElement491 versionInfo;
 	
-	public ZipData zipData;
+	public MarkupElement563 zipData;
 	
-    public UiOptions uiOptions;
+    public MarkupElement458 uiOptions;
 
     public TableElement colorScheme;
     
@@ -14,63 +14,63 @@ public class WorksheetPart extends ElementBase {
  
     public TableElement fontTable;
  
-    public ExtensionList extensionList;
+    public MarkupElement495 extensionList;
  
-    public InfoElement unitData;
+    public MarkupElement491 unitData;
  
-    public OptionElement queryOptions;
+    public MarkupElement401 queryOptions;
  
-    public YearOptions yearOptions;
+    public MarkupElement490 yearOptions;
  
     public TableElement rowStyle;
  
-    public InfoElement dataValidation;
+    public MarkupElement491 dataValidation;
  
-    public XmlOptions xmlOptions;
+    public MarkupElement468 xmlOptions;
  
-    public ZoneInfo zoneInfo;
+    public MarkupElement614 zoneInfo;
  
-    public YieldInfo yieldInfo;
+    public MarkupElement612 yieldInfo;
  
-    public KerningOptions kerningOptions;
+    public MarkupElement540 kerningOptions;
  
-    public WriterInfo writerInfo;
+    public MarkupElement609 writerInfo;
  
     public ViewOptions viewOptions;
  
-    public LayerInfo layerInfo;
+    public MarkupElement543 layerInfo;
  
     public ProtectionInfo protectionInfo;
  
-    public NameTable nameTable;
+    public MarkupElement411 nameTable;
  
-    public TableInfo tableInfo;
+    public MarkupElement457 tableInfo;
     
     public NumberFormatElement numberFormat;
     
     public RangeSet rangeSet;
     
-    public MergeCells mergeCells;
+    public MarkupElement545 mergeCells;
     
-    public OptionElement marginOptions;
-    public OptionElement printOptions;
-    public OptionElement sheetOptions;
-    public OptionElement scaleOptions;
-    public OptionElement xfSettings;
-    public OptionElement pageBreaks;
-    public OptionElement printSettings;
-    public OptionElement justifyOptions;
-    public OptionElement orientation;
-    public OptionElement altText;
-    public OptionElement headerFooter;
-    public OptionElement wrapOptions;
-    public OptionElement tabStops;
-    public OptionElement zoomOptions;
-    public OptionElement imageData;
-    public OptionElement outlineOptions;
-    public OptionElement backgroundFill;
-    public OptionElement widthOptions;
-    public OptionElement layoutOptions;    
+    public MarkupElement401 marginOptions;
+    public MarkupElement401 printOptions;
+    public MarkupElement401 sheetOptions;
+    public MarkupElement401 scaleOptions;
+    public MarkupElement401 xfSettings;
+    public MarkupElement401 pageBreaks;
+    public MarkupElement401 printSettings;
+    public MarkupElement401 justifyOptions;
+    public MarkupElement401 orientation;
+    public MarkupElement401 altText;
+    public MarkupElement401 headerFooter;
+    public MarkupElement401 wrapOptions;
+    public MarkupElement401 tabStops;
+    public MarkupElement401 zoomOptions;
+    public MarkupElement401 imageData;
+    public MarkupElement401 outlineOptions;
+    public MarkupElement401 backgroundFill;
+    public MarkupElement401 widthOptions;
+    public MarkupElement401 layoutOptions;    
 	
 	public WorksheetPart(int ns, int id) {
 		super(ns, id);
@@ -79,133 +79,133 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param styleOptions the layoutOptions to set
 	 */
-	public void setLayoutOptions(OptionElement styleOptions) {
+	public void setLayoutOptions(MarkupElement401 styleOptions) {
 		this.layoutOptions = styleOptions;
 	}
 
 	/**
 	 * @param marginOptions the marginOptions to set
 	 */
-	public void setMarginOptions(OptionElement marginOptions) {
+	public void setMarginOptions(MarkupElement401 marginOptions) {
 		this.marginOptions = marginOptions;
 	}
 
 	/**
 	 * @param outlineOptions the outlineOptions to set
 	 */
-	public void setOutlineOptions(OptionElement outlineOptions) {
+	public void setOutlineOptions(MarkupElement401 outlineOptions) {
 		this.outlineOptions = outlineOptions;
 	}
 
 	/**
 	 * @param queryOptions the queryOptions to set
 	 */
-	public void setQueryOptions(OptionElement queryOptions) {
+	public void setQueryOptions(MarkupElement401 queryOptions) {
 		this.queryOptions = queryOptions;
 	}
 
 	/**
 	 * @param sheetOptions the sheetOptions to set
 	 */
-	public void setSheetOptions(OptionElement sheetOptions) {
+	public void setSheetOptions(MarkupElement401 sheetOptions) {
 		this.sheetOptions = sheetOptions;
 	}
 
 	/**
 	 * @param onOffOptions the widthOptions to set
 	 */
-	public void setWidthOptions(OptionElement onOffOptions) {
+	public void setWidthOptions(MarkupElement401 onOffOptions) {
 		this.widthOptions = onOffOptions;
 	}
 
 	/**
 	 * @param zoomOptions the zoomOptions to set
 	 */
-	public void setZoomOptions(OptionElement zoomOptions) {
+	public void setZoomOptions(MarkupElement401 zoomOptions) {
 		this.zoomOptions = zoomOptions;
 	}
 
 	/**
 	 * @param altText the altText to set
 	 */
-	public void setAltText(OptionElement altText) {
+	public void setAltText(MarkupElement401 altText) {
 		this.altText = altText;
 	}
 
 	/**
 	 * @param backgroundFill the backgroundFill to set
 	 */
-	public void setBackgroundFill(OptionElement backgroundFill) {
+	public void setBackgroundFill(MarkupElement401 backgroundFill) {
 		this.backgroundFill = backgroundFill;
 	}
 
 	/**
 	 * @param headerFooter the headerFooter to set
 	 */
-	public void setHeaderFooter(OptionElement headerFooter) {
+	public void setHeaderFooter(MarkupElement401 headerFooter) {
 		this.headerFooter = headerFooter;
 	}
 
 	/**
 	 * @param imageData the imageData to set
 	 */
-	public void setImageData(OptionElement imageData) {
+	public void setImageData(MarkupElement401 imageData) {
 		this.imageData = imageData;
 	}
 
 	/**
 	 * @param justify the justifyOptions to set
 	 */
-	public void setJustifyOptions(OptionElement justify) {
+	public void setJustifyOptions(MarkupElement401 justify) {
 		this.justifyOptions = justify;
 	}
 
 	/**
 	 * @param orientation the orientation to set
 	 */
-	public void setOrientation(OptionElement orientation) {
+	public void setOrientation(MarkupElement401 orientation) {
 		this.orientation = orientation;
 	}
 
 	/**
 	 * @param pageBreaks the pageBreaks to set
 	 */
-	public void setPageBreaks(OptionElement pageBreaks) {
+	public void setPageBreaks(MarkupElement401 pageBreaks) {
 		this.pageBreaks = pageBreaks;
 	}
 
 	/**
 	 * @param pageSetup the printSettings to set
 	 */
-	public void setPrintSettings(OptionElement pageSetup) {
+	public void setPrintSettings(MarkupElement401 pageSetup) {
 		this.printSettings = pageSetup;
 	}
 
 	/**
 	 * @param zoom the scaleOptions to set
 	 */
-	public void setScaleOptions(OptionElement zoom) {
+	public void setScaleOptions(MarkupElement401 zoom) {
 		this.scaleOptions = zoom;
 	}
 
 	/**
 	 * @param tabStops the tabStops to set
 	 */
-	public void setTabStops(OptionElement tabStops) {
+	public void setTabStops(MarkupElement401 tabStops) {
 		this.tabStops = tabStops;
 	}
 
 	/**
 	 * @param cxfs the xfSettings to set
 	 */
-	public void setXfSettings(OptionElement cxfs) {
+	public void setXfSettings(MarkupElement401 cxfs) {
 		this.xfSettings = cxfs;
 	}
 
 	/**
 	 * @param printOptions the printOptions to set
 	 */
-	public void setPrintOptions(OptionElement printOptions) {
+	public void setPrintOptions(MarkupElement401 printOptions) {
 		this.printOptions = printOptions;
 	}
 
@@ -214,65 +214,65 @@ public class WorksheetPart extends ElementBase {
 		if(ns == 35)
 			switch(id) {
 			case 294:
-				setLayoutOptions((OptionElement)child);
+				setLayoutOptions((MarkupElement401)child);
 				return;
 			case 295:
-				setMarginOptions((OptionElement)child);
+				setMarginOptions((MarkupElement401)child);
 				return;
 			case 316:
-				setNameTable((NameTable)child);
+				setNameTable((MarkupElement411)child);
 				return;
 			case 439:
-				setOutlineOptions((OptionElement)child);
+				setOutlineOptions((MarkupElement401)child);
 				return;
 			case 516:
 				setProtectionInfo((ProtectionInfo)child);
 				
 				return;
 			case 576:
-				setQueryOptions((OptionElement)child);
+				setQueryOptions((MarkupElement401)child);
 				return;
 			case 663:
 				setRowStyle((TableElement)child);
 				return;
 			case 760:
-				setSheetOptions((OptionElement)child);
+				setSheetOptions((MarkupElement401)child);
 				return;
 			case 768:
-				setTableInfo((TableInfo)child);
+				setTableInfo((MarkupElement457)child);
 				return;
 			case 770:
-				setUiOptions((UiOptions)child);
+				setUiOptions((MarkupElement458)child);
 				return;
 			case 779:
 				setViewOptions((ViewOptions)child);
 				return;
 			case 789:
-				setWidthOptions((OptionElement)child);
+				setWidthOptions((MarkupElement401)child);
 				return;
 			case 870:
-				setXmlOptions((XmlOptions)child); 
+				setXmlOptions((MarkupElement468)child); 
 				return;
 			case 997:
-				setYearOptions((YearOptions)child); 
+				setYearOptions((MarkupElement490)child); 
 				return;
 			case 1016:
-				setZoomOptions((OptionElement)child);
+				setZoomOptions((MarkupElement401)child);
 				return;
 			case 1021:
-				setAltText((OptionElement)child);
+				setAltText((MarkupElement401)child);
 				return;
 			case 1035:
-				setBackgroundFill((OptionElement)child);
+				setBackgroundFill((MarkupElement401)child);
 				return;
 			case 1043:
 				setColorScheme((TableElement)child);
 				return;
 			case 1074:
-				setDataValidation((InfoElement)child);
+				setDataValidation((MarkupElement491)child);
 				return;
 			case 1082:
-				setExtensionList((ExtensionList)child);
+				setExtensionList((MarkupElement495)child);
 				return;
 			case 1237:
 				setFontTable((TableElement)child);
@@ -281,70 +281,70 @@ public class WorksheetPart extends ElementBase {
 				setFormatTable((TableElement)child);
 				return;
 			case 1278:
-				setHeaderFooter((OptionElement)child);
+				setHeaderFooter((MarkupElement401)child);
 				return;
 			case 1321:
-				setImageData((OptionElement)child);
+				setImageData((MarkupElement401)child);
 				return;
 			case 1360:
-				setJustifyOptions((OptionElement)child);
+				setJustifyOptions((MarkupElement401)child);
 				return;
 			case 1449:
-				setKerningOptions((KerningOptions)child);
+				setKerningOptions((MarkupElement540)child);
 				return;
 			case 1507:
-				setLayerInfo((LayerInfo)child);
+				setLayerInfo((MarkupElement543)child);
 				return;
 			case 1511:
-				setMergeCells((MergeCells)child);
+				setMergeCells((MarkupElement545)child);
 				return;
 			case 1515:
 				setNumberFormat((NumberFormatElement)child);
 				return;
 			case 1593:
-				setOrientation((OptionElement)child);
+				setOrientation((MarkupElement401)child);
 				return;
 			case 1664:
-				setPageBreaks((OptionElement)child);
+				setPageBreaks((MarkupElement401)child);
 				return;
 			case 1672:
-				setZipData((ZipData)child);
+				setZipData((MarkupElement563)child);
 				return;
 			case 1734:
-				setPrintSettings((OptionElement)child);
+				setPrintSettings((MarkupElement401)child);
 				return;
 			case 1742:
-				setWrapOptions((OptionElement)child);
+				setWrapOptions((MarkupElement401)child);
 				return;
 			case 1764:
 				setRangeSet((RangeSet)child);
 				return;
 			case 1771:
-				setScaleOptions((OptionElement)child);
+				setScaleOptions((MarkupElement401)child);
 				return;
 			case 1799:
-				setTabStops((OptionElement)child);
+				setTabStops((MarkupElement401)child);
 				return;
 			case 1848:
-				setUnitData((InfoElement)child);
+				setUnitData((MarkupElement491)child);
 				return;
 			case 1849:
-				setVersionInfo((InfoElement)child);
+				setVersionInfo((MarkupElement491)child);
 				return;
 			case 1982:
-				setWriterInfo((WriterInfo)child); 
+				setWriterInfo((MarkupElement609)child); 
 				return;
 			case 2026:
-				setXfSettings((OptionElement)child);
+				setXfSettings((MarkupElement401)child);
 				return;
 			case 2032:
-				setYieldInfo((YieldInfo)child);
+				setYieldInfo((MarkupElement612)child);
 				return;
 			case 2044:
-				setZoneInfo((ZoneInfo)child); 
+				setZoneInfo((MarkupElement614)child); 
 				return;
 			case 2049:
-				setPrintOptions((OptionElement)child);
+				setPrintOptions((MarkupElement401)child);
 				return;								
 			}
 		super.attachChild(ns, id, child);
@@ -353,35 +353,35 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param zoneInfo the zoneInfo to set
 	 */
-	public void setZoneInfo(ZoneInfo zoneInfo) {
+	public void setZoneInfo(MarkupElement614 zoneInfo) {
 		this.zoneInfo = zoneInfo;
 	}
 
 	/**
 	 * @param kerningOptions the kerningOptions to set
 	 */
-	public void setKerningOptions(KerningOptions kerningOptions) {
+	public void setKerningOptions(MarkupElement540 kerningOptions) {
 		this.kerningOptions = kerningOptions;
 	}
 
 	/**
 	 * @param uiOptions the uiOptions to set
 	 */
-	public void setUiOptions(UiOptions uiOptions) {
+	public void setUiOptions(MarkupElement458 uiOptions) {
 		this.uiOptions = uiOptions;
 	}
 
 	/**
 	 * @param writerInfo the writerInfo to set
 	 */
-	public void setWriterInfo(WriterInfo writerInfo) {
+	public void setWriterInfo(MarkupElement609 writerInfo) {
 		this.writerInfo = writerInfo;
 	}
 
 	/**
 	 * @param yearOptions the yearOptions to set
 	 */
-	public void setYearOptions(YearOptions yearOptions) {
+	public void setYearOptions(MarkupElement490 yearOptions) {
 		this.yearOptions = yearOptions;
 	}
 
@@ -395,35 +395,35 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param tableInfo the tableInfo to set
 	 */
-	public void setTableInfo(TableInfo tableInfo) {
+	public void setTableInfo(MarkupElement457 tableInfo) {
 		this.tableInfo = tableInfo;
 	}
 
 	/**
 	 * @param xmlOptions the xmlOptions to set
 	 */
-	public void setXmlOptions(XmlOptions xmlOptions) {
+	public void setXmlOptions(MarkupElement468 xmlOptions) {
 		this.xmlOptions = xmlOptions;
 	}
 
 	/**
 	 * @param nameTable the nameTable to set
 	 */
-	public void setNameTable(NameTable nameTable) {
+	public void setNameTable(MarkupElement411 nameTable) {
 		this.nameTable = nameTable;
 	}
 
 	/**
 	 * @param extensionList the extensionList to set
 	 */
-	public void setExtensionList(ExtensionList extensionList) {
+	public void setExtensionList(MarkupElement495 extensionList) {
 		this.extensionList = extensionList;
 	}
 
 	/**
 	 * @param yieldInfo the yieldInfo to set
 	 */
-	public void setYieldInfo(YieldInfo yieldInfo) {
+	public void setYieldInfo(MarkupElement612 yieldInfo) {
 		this.yieldInfo = yieldInfo;
 	}
 
@@ -444,7 +444,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param layerInfo the layerInfo to set
 	 */
-	public void setLayerInfo(LayerInfo layerInfo) {
+	public void setLayerInfo(MarkupElement543 layerInfo) {
 		this.layerInfo = layerInfo;
 	}
 
@@ -458,14 +458,14 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param mergeCells the mergeCells to set
 	 */
-	public void setMergeCells(MergeCells mergeCells) {
+	public void setMergeCells(MarkupElement545 mergeCells) {
 		this.mergeCells = mergeCells;
 	}
 
 	/**
 	 * @param zipData the zipData to set
 	 */
-	public void setZipData(ZipData zipData) {
+	public void setZipData(MarkupElement563 zipData) {
 		this.zipData = zipData;
 	}
 	
@@ -482,7 +482,7 @@ public class WorksheetPart extends ElementBase {
 			case 1240:
 				return new TableElement(ns, id);
 			case 1511:
-				return new MergeCells(ns, id);
+				return new MarkupElement545(ns, id);
 			}
 		}
 		return super.createChild(ns, id);
@@ -491,7 +491,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param dataValidation the dataValidation to set
 	 */
-	public void setDataValidation(InfoElement dataValidation) {
+	public void setDataValidation(MarkupElement491 dataValidation) {
 		this.dataValidation = dataValidation;
 	}
 
@@ -505,7 +505,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param unitData the unitData to set
 	 */
-	public void setUnitData(InfoElement unitData) {
+	public void setUnitData(MarkupElement491 unitData) {
 		this.unitData = unitData;
 	}
 
@@ -519,7 +519,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param versionInfo the versionInfo to set
 	 */
-	public void setVersionInfo(InfoElement versionInfo) {
+	public void setVersionInfo(MarkupElement491 versionInfo) {
 		this.versionInfo = versionInfo;
 	}
 
@@ -540,7 +540,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param wrapOptions the wrapOptions to set
 	 */
-	public void setWrapOptions(OptionElement wrapOptions) {
+	public void setWrapOptions(MarkupElement401 wrapOptions) {
 		this.wrapOptions = wrapOptions;
 	}
 }

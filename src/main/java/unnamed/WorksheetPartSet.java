@@ -47,7 +47,7 @@ extends ElementBase {
         setExtPart((MathValueElement4)paramChild);
         return;
       case 382: 
-        setExtraPart((FontReference)paramChild);
+        setExtraPart((MathAlignmentElement)paramChild);
         return;
       case 1636: 
         setThirdPart((MathAlignmentHandler)paramChild);
@@ -62,8 +62,8 @@ extends ElementBase {
     this.mainPart = paramw;
   }
   
-  public FontReference extraPart;
-  public void setExtraPart(FontReference paramt)
+  public MathAlignmentElement extraPart;
+  public void setExtraPart(MathAlignmentElement paramt)
   {
     this.extraPart = paramt;
   }

@@ -61,7 +61,7 @@ public class WrapNode extends XmlElement3
    * Namespace 0 is checked first, then namespace 8; unmatched children go to the base handler.
    */
   @Override
-  public void handleChild(int namespace, int tag, AbstractElement child)
+  public void handleChild(int namespace, int tag, ChildElement3 child)
   {
     switch (namespace)
     {
@@ -124,7 +124,7 @@ public class WrapNode extends XmlElement3
         return;
       }
     }
-    super.attachChild(namespace, tag, child);
+    super.handleChild(namespace, tag, child);
   }
 
   public void setRelativeAnchor(RelativeAnchor relativeAnchor)

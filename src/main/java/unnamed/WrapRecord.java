@@ -32,7 +32,7 @@ public class WrapRecord extends XmlElement3 {
 			}
 			}
 		}
-		super.attachChild(n, n2, node);
+		super.addChild(n, n2, node);
 	}
 
 	public void setWrapMode(final WrapSideMode wrapMode) {

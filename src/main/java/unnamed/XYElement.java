@@ -18,7 +18,7 @@ public class XYElement extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int document, int type, ChildElement childitem) {
+    public void attachChild(int document, int type, ChildElement3 childitem) {
         super.attachChild(document, type, childitem);
     }
 

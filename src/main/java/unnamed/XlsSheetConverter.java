@@ -2235,8 +2235,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 tmpWidth += getColumnWidth(j);
             }
             //计算出当前表格总共覆盖了几个页（高度、宽度对有同时覆盖，最终的计算为乘法）
-            pageCount = ((int) (Math.max(myDefaultRowHeight, minHeight - pageLayout.getTopMargin(0)) / (pageLayout.pageHeight - pageLayout.getTopMargin(0) - pageLayout.getBottomMargin(0))) + 1)
-                    * ((int) (Math.max(tmpWidth, minWidth - pageLayout.getLeftMargin(0)) / (pageLayout.pageWidth - pageLayout.getLeftMargin(0) - pageLayout.getRightMargin(0))) + 1);
+            pageCount = ((int) (Math.max(myDefaultRowHeight, minHeight - pageLayout.topMarginFor(0)) / (pageLayout.pageHeight - pageLayout.topMarginFor(0) - pageLayout.bottomMarginFor(0))) + 1)
+                    * ((int) (Math.max(tmpWidth, minWidth - pageLayout.leftMarginFor(0)) / (pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0))) + 1);
             if (pageCount <= 0) {
                 pageCount = 1;
             }
@@ -2456,25 +2456,25 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 case 38: { //LeftMargin
                     double tmp = recordStream.readDouble(cpRecord);
                     pageLayout.setLeftMargin((int) (tmp * 72.0 * 20.0));
-                    DebugLog2.log(bitFlag(2), "Left Margin: %d\n", pageLayout.getLeftMargin(0));
+                    DebugLog2.log(bitFlag(2), "Left Margin: %d\n", pageLayout.leftMarginFor(0));
                     break;
                 }
                 case 39: { //RightMargin
                     double tmp = recordStream.readDouble(cpRecord);
                     pageLayout.setRightMargin((int) (tmp * 72.0 * 20.0));
-                    DebugLog2.log(bitFlag(2), "Right Margin: %d\n", pageLayout.getRightMargin(0));
+                    DebugLog2.log(bitFlag(2), "Right Margin: %d\n", pageLayout.rightMarginFor(0));
                     break;
                 }
                 case 40: { //TopMargin
                     double tmp = recordStream.readDouble(cpRecord);
                     pageLayout.setTopMargin((int) (tmp * 1440.0));
-                    DebugLog2.log(bitFlag(2), "Top Margin: %d\n", pageLayout.getTopMargin(0));
+                    DebugLog2.log(bitFlag(2), "Top Margin: %d\n", pageLayout.topMarginFor(0));
                     break;
                 }
                 case 41: { //BottomMargin
                     double tmp = recordStream.readDouble(cpRecord);
                     pageLayout.setBottomMargin((int) (tmp * 1440.0));
-                    DebugLog2.log(bitFlag(2), "Bottom Margin: %d\n", pageLayout.getBottomMargin(0));
+                    DebugLog2.log(bitFlag(2), "Bottom Margin: %d\n", pageLayout.bottomMarginFor(0));
                     break;
                 }
                 case 42: //PRINTHEADERS
@@ -2927,10 +2927,10 @@ public class XlsSheetConverter extends AbstractTableWriter {
                             //判定当前Chart对象是否位于绘图区域内
                             if (shapeState != null && !currentObject.locationSet
                                     && shapeState.style.getRight(0) * shapeState.style.getBottom(0) != 0
-                                    && !currentObject.setLocation(shapeState.style.getLeft(0) + pageLayout.getLeftMargin(0) / 2,
-                                    shapeState.style.getRight(0) + pageLayout.getLeftMargin(0) / 2,
-                                    shapeState.style.getTop(0) + pageLayout.getTopMargin(0) / 2,
-                                    shapeState.style.getBottom(0) + pageLayout.getTopMargin(0) / 2)
+                                    && !currentObject.setLocation(shapeState.style.getLeft(0) + pageLayout.leftMarginFor(0) / 2,
+                                    shapeState.style.getRight(0) + pageLayout.leftMarginFor(0) / 2,
+                                    shapeState.style.getTop(0) + pageLayout.topMarginFor(0) / 2,
+                                    shapeState.style.getBottom(0) + pageLayout.topMarginFor(0) / 2)
                                     ) {
                                 break;
                             }

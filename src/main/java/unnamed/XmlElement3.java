@@ -47,6 +47,11 @@ public class XmlElement3
 
     @Override
     public ChildElement3 createChild(int namespaceId, int elementId) {
+        // Other versions override createChild under the name createElement.
+        return createElement(namespaceId, elementId);
+    }
+
+    public ChildElement3 createElement(int namespaceId, int elementId) {
         // Unknown ids fall back to a plain XmlElement3 so parsing can continue; the error is only
         // printed.
         ChildElement3 child = OpcodeFactory.forOpcodeAndOperand(namespaceId, elementId);

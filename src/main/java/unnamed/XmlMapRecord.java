@@ -102,17 +102,17 @@ public class XmlMapRecord extends ElementBase
 	public void startElement(String namespace, String name, String backfill, Attributes persistence)
 	{
 		// Names are matched case-sensitively, so lower-case spellings are ignored;
-		// BoolValue.parseBoolean yields a primitive to suit the boolean fields.
+		// BooleanParser.parseBoolean yields a primitive to suit the boolean fields.
 		String cover = persistence.getValue("Append");
 		if (cover != null)
 		{
-			setAppend(BoolValue.parseBoolean(cover)); 
+			setAppend(BooleanParser.parseBoolean(cover)); 
 		} 
 
 		cover = persistence.getValue("AutoFit");
 		if (cover != null)
 		{
-			setAutoFit(BoolValue.parseBoolean(cover)); 
+			setAutoFit(BooleanParser.parseBoolean(cover)); 
 		} 
 
 		cover = persistence.getValue("ID");
@@ -131,13 +131,13 @@ public class XmlMapRecord extends ElementBase
 		cover = persistence.getValue("PreserveFormat");
 		if (cover != null)
 		{
-			setPreserveFormat(BoolValue.parseBoolean(cover)); 
+			setPreserveFormat(BooleanParser.parseBoolean(cover)); 
 		} 
 
 		cover = persistence.getValue("PreserveSortAFLayout");
 		if (cover != null)
 		{
-			setPreserveSortAFLayout(BoolValue.parseBoolean(cover)); 
+			setPreserveSortAFLayout(BooleanParser.parseBoolean(cover)); 
 		} 
 
 		
@@ -156,7 +156,7 @@ public class XmlMapRecord extends ElementBase
 		cover = persistence.getValue("ShowImportExportValidationErrors");
 		if (cover != null)
 		{
-			setShowImportExportValidationErrors(BoolValue.parseBoolean(cover)); 
+			setShowImportExportValidationErrors(BooleanParser.parseBoolean(cover)); 
 		} 
 
 		super.startElement(namespace, name, backfill, persistence); 

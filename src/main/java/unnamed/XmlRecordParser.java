@@ -24,7 +24,7 @@ public class XmlRecordParser extends XmlElement3 {
 	}
 
     @Override
-    public void attachChild(int namespace, int localName, ChildNode childNode) {
+    public void attachChild(int namespace, int localName, ChildElement3 childNode) {
         // Children in namespace 28 with these local names are stored in fields; all others go to
         // the base class.
         if (namespace == 28) {
@@ -72,7 +72,7 @@ public class XmlRecordParser extends XmlElement3 {
     }
 
     @Override
-    public ChildNode createChild(int namespace, int localName) {
+    public ChildElement3 createChild(int namespace, int localName) {
         if (namespace == 28) {
 			switch (localName) {
 				// Only local name 1850 gets a specific child type here.

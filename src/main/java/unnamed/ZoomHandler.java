@@ -63,14 +63,14 @@ public class ZoomHandler extends ElementBase {
     }
 
     /**
-     * The attribute name has no namespace. BoolValue.valueOf turns the text into a Boolean. If it
+     * The attribute name has no namespace. BooleanParser.valueOf turns the text into a Boolean. If it
      * is absent, zoomContents stays null, which differs from an explicit false.
      */
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("zoomContents");
         if (value != null) {
-            setZoomContents(BoolValue.valueOf(value));
+            setZoomContents(BooleanParser.valueOf(value));
         }
         super.startElement(uri, localName, qName, attributes);
     }

@@ -64,14 +64,14 @@ import unnamed.ServiceStatusNotifier;
 import unnamed.PrintAppHost;
 import unnamed.SessionKeyDecrypter;
 import unnamed.NoStorageNotifier;
-import unnamed.DocumentSource;
+import unnamed.PrinterJob;
 import unnamed.PrinterRegistry;
 import unnamed.AnalyticsTracker;
 import unnamed.ShowUsbDialogRunnable;
 import unnamed.PrintTask;
 import unnamed.LocationTracker;
 import unnamed.UsbDevice;
-import unnamed.PrintSettings;
+import unnamed.JobCallback;
 import unnamed.PrinterManagerProvider;
 import unnamed.PrinterTestTemplate;
 import unnamed.ProcessingFilter;
@@ -444,7 +444,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
    * Checks that the handset may print and then adds the job on a background
    * thread.
    */
-  public final void checkAndAddPrinter(Activity parent, DocumentSource printJob, Printer printer, PrintSettings settings)
+  public final void checkAndAddPrinter(Activity parent, PrinterJob printJob, Printer printer, JobCallback settings)
   {
     if (printJob != null)
     {
@@ -849,7 +849,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
         break;
       case 4:
       case 5:
-        int page = job.getPage();
+        int page = job.getPriorityLevel();
         // A page of 0 or less shows plain "printing" without a number; page 3 gives
         // printing_page_n filled with "3".
         if (page > 0)

@@ -54,14 +54,14 @@ import unnamed.PowerManagerFacade;
 import unnamed.PreferenceStore;
 import unnamed.PrintConfig;
 import unnamed.PrinterConfig;
-import unnamed.PrintItem;
+import unnamed.JobCallback;
 import unnamed.PrintJob;
 import unnamed.PrintJobQueue;
 import unnamed.Printer;
 import unnamed.PrinterStatus;
 import unnamed.QueueListener;
 import unnamed.RecordFactory2;
-import unnamed.ResourceArchive;
+import unnamed.PrinterJob;
 import unnamed.ResourceStringLookup;
 import unnamed.ResourceStrings2;
 import unnamed.SaslClients;
@@ -142,7 +142,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     }
     
     // Used to trigger creation of Print Job
-    public static final JobInfo createPrintJob(ResourceArchive job,PrintJob printer,PrintItem jobProps)
+    public static final JobInfo createPrintJob(PrinterJob job,Printer printer,JobCallback jobProps)
     {
         JobInfo newJob = null;
         if (job != null && printer != null && delegate != null)

@@ -30,7 +30,7 @@ import unnamed.Log;
 import unnamed.MimeTypes;
 import unnamed.AppStatus;
 import unnamed.Printer;
-import unnamed.PrinterConnectionHolder;
+import unnamed.SerializableContext;
 import unnamed.PrinterJob;
 import unnamed.PrintServiceIdentifiers;
 import unnamed.Span;
@@ -109,7 +109,7 @@ public class PrintTestPage extends FragmentActivity
 		Intent testPage = new Intent();
 		testPage.setClass(activity,PrintTestPage.class);
 		testPage.putExtra("com.syveza.printApp.KEY_INTERNALLY_LAUNCHED", true);
-		testPage.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionHolder(printer));
+		testPage.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new SerializableContext(printer));
 		testPage.putExtra("com.syveza.printApp.testPageDriverTypes", new ArrayList(driverTypes));
 		return testPage;
 	}

@@ -1,15 +1,18 @@
+/*
+ * The calculation modes of a workbook (calcPr calcMode): manual, auto, or auto except data tables.
+ */
 package unnamed;
 
 /**
- * Layout modes mapped to and from their attribute strings.
+ * Calculation modes (calcPr calcMode) mapped to and from their attribute strings.
  */
-public enum LayoutMode
+public enum CalculationMode
 {
   MANUAL("manual"),
   AUTO("auto"),
   AUTO_NO_TABLE("autoNoTable");
 
-  private LayoutMode(String value)
+  private CalculationMode(String value)
   {
     this.value = value;
   }
@@ -20,9 +23,9 @@ public enum LayoutMode
    * Matching is exact and case-sensitive; an unknown or null value throws
    * IllegalArgumentException.
    */
-  static public LayoutMode fromValue(String v)
+  static public CalculationMode fromValue(String v)
   {
-   LayoutMode [] vs = LayoutMode.allValues();
+   CalculationMode [] vs = CalculationMode.allValues();
     for (int i = 0; i < vs.length; i++)
       if (vs[i].value.equals(v))
         return vs[i];
@@ -32,7 +35,7 @@ public enum LayoutMode
   /**
    * Returns a copy, so callers cannot alter the shared constants array.
    */
-  static public LayoutMode [] allValues()
-  {return (LayoutMode[])values().clone();
+  static public CalculationMode [] allValues()
+  {return (CalculationMode[])values().clone();
   }
 };

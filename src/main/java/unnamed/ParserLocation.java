@@ -1,0 +1,75 @@
+/*
+ * The source text of a parsed HTML page, which its nodes point into by character offsets. It
+ * gives back ranges of that text and single characters, the line and column of a TextPointer, and
+ * resolves links against the page's base address, which a BASE tag may set.
+ */
+package unnamed;
+
+import java.io.Serializable;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class ParserLocation implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private final String text;
+    private String baseHref;
+
+    public ParserLocation(String text, String baseHref) {
+        this.text = text == null ? "" : text;
+        this.baseHref = baseHref;
+    }
+
+    /**
+     * The text from start up to, but not including, end.
+     */
+    public String getText(int start, int end) {
+        return text.substring(start, end);
+    }
+
+    public char readChar(int offset) {
+        return text.charAt(offset);
+    }
+
+    public void setBaseHref(String baseHref) {
+        this.baseHref = baseHref;
+    }
+
+    /**
+     * The link made absolute against the base address; a link that is absolute already, or that
+     * cannot be resolved, is returned as it is.
+     */
+    public String resolve(String link) {
+        if (link == null || baseHref == null) {
+            return link;
+        }
+        try {
+            return new URL(new URL(baseHref), link).toExternalForm();
+        } catch (MalformedURLException e) {
+            return link;
+        }
+    }
+
+    /**
+     * Lines count from 0: the number of line feeds before the pointer.
+     */
+    public int getLine(TextPointer pointer) {
+        int end = Math.min(pointer.getPosition(), text.length());
+        int line = 0;
+        for (int i = 0; i < end; i++) {
+            if (text.charAt(i) == '\n') {
+                line++;
+            }
+        }
+        return line;
+    }
+
+    /**
+     * Columns count from 0: the characters between the last line feed and the pointer.
+     */
+    public int getColumn(TextPointer pointer) {
+        int end = Math.min(pointer.getPosition(), text.length());
+        int lineStart = text.lastIndexOf('\n', end - 1) + 1;
+        return end - lineStart;
+    }
+}
