@@ -33,7 +33,7 @@ public class AlignedPositionElement extends XmlElement3
         // The algn value must be one TabAlignment accepts, or conversion fails before pos is read.
         String value = atts.getValue("algn");
         if (value != null) {
-            this.setAlignment(TabAlignment.fromValue(value));
+            this.setAlignment(TabAlignment.fromXmlValue(value));
         }
         value = atts.getValue("pos");
         if (value != null) {

@@ -128,7 +128,7 @@ public class ArrayTypeElement extends ElementBase {
 		// NumberFormatException. How an unknown baseType is handled is up to
 		// VariantType.fromValue.
 		String val = atts.getValue("baseType");
-		if (val != null) { setBaseType(VariantType.fromValue(val)); }
+		if (val != null) { setBaseType(VariantType.fromString(val)); }
 		String val2 = atts.getValue("lBounds");
 		if (val2 != null) { setLowerBound(Integer.parseInt(val2)); }
 		String val3 = atts.getValue("uBounds");

@@ -15,6 +15,11 @@ public enum Axis2
     value = v;
   }
 
+  public String value()
+  {
+    return value;
+  }
+
   /**
    * The match is exact and case-sensitive. Anything else, null included, throws
    * IllegalArgumentException.

@@ -104,8 +104,8 @@ public class BlockElement extends ElementBase {
 	public void setShapeProperties(ShapeProperties2 shapeProperties) {
 		this.shapeProperties=shapeProperties;
 	}
-	public ChartFormat chartFormat;
-	public void setChartFormat(ChartFormat chartFormat) {
+	public MarkupElement468 chartFormat;
+	public void setChartFormat(MarkupElement468 chartFormat) {
 		this.chartFormat=chartFormat;
 	}
 	public AxisGroup axisGroup;
@@ -124,8 +124,8 @@ public class BlockElement extends ElementBase {
 	public void setPlotArea(ColorAttributesElement plotArea) {
 		this.plotArea=plotArea;
 	}
-	public BorderLine trendline;
-	public void setTrendline(BorderLine trendline) {
+	public MarkupElement509 trendline;
+	public void setTrendline(MarkupElement509 trendline) {
 		this.trendline=trendline;
 	}
 	public ValueElement11 errorBars;
@@ -265,7 +265,7 @@ public class BlockElement extends ElementBase {
 				setShapeProperties((ShapeProperties2)child);
 				return;
 			case 870:
-				setChartFormat((ChartFormat)child);
+				setChartFormat((MarkupElement468)child);
 				return;
 			case 997:
 				setAxisGroup((AxisGroup)child);
@@ -284,7 +284,7 @@ public class BlockElement extends ElementBase {
 				setPlotArea((ColorAttributesElement)child);
 				return;
 			case 1764:
-				setTrendline((BorderLine)child);
+				setTrendline((MarkupElement509)child);
 				return;
 			case 1982:
 				setStyle((ColorStyleHandler)child);

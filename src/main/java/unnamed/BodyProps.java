@@ -1,12 +1,42 @@
 /*
- * The body properties element that ObjectDispatcher keeps as its root item. It keeps its ids and
- * text (XmlElement3).
+ * The text body properties element (bodyPr) that ObjectDispatcher keeps as its root item: the
+ * rotation, the four insets, the anchor and the wrapping of the text, read from its attributes.
  */
 package unnamed;
 
+import org.xml.sax.Attributes;
+
 public class BodyProps extends XmlElement3 {
+    public Integer angle;
+    public String leftInset;
+    public String topInset;
+    public String rightInset;
+    public String bottomInset;
+    public TextAnchor anchor;
+    public WrapType2 wrap;
 
     public BodyProps(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String value = attributes.getValue("rot");
+        if (value != null) {
+            angle = Integer.valueOf(value);
+        }
+        leftInset = attributes.getValue("lIns");
+        topInset = attributes.getValue("tIns");
+        rightInset = attributes.getValue("rIns");
+        bottomInset = attributes.getValue("bIns");
+        value = attributes.getValue("anchor");
+        if (value != null) {
+            anchor = TextAnchor.fromValue(value);
+        }
+        value = attributes.getValue("wrap");
+        if (value != null) {
+            wrap = WrapType2.fromValue(value);
+        }
+        super.startElement(uri, localName, qName, attributes);
     }
 }

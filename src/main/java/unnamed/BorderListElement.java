@@ -21,10 +21,10 @@ public class BorderListElement extends ElementBase {
      * Holds every code 699 child in arrival order. It stays null until the first one is added.
      */
     public List items;
-    public BorderLine top;
-    public BorderLine bottom;
-    public BorderLine insideH;
-    public BorderLine insideV;
+    public MarkupElement509 top;
+    public MarkupElement509 bottom;
+    public MarkupElement509 insideH;
+    public MarkupElement509 insideV;
 
     public BorderListElement(int opcodeHigh, int opcodeLow) {
         super(opcodeHigh, opcodeLow);
@@ -51,16 +51,16 @@ public class BorderListElement extends ElementBase {
                     addItem((ItemListNode) operand);
                     return;
                 case 1191:
-                    setTop((BorderLine) operand);
+                    setTop((MarkupElement509) operand);
                     return;
                 case 1193:
-                    setBottom((BorderLine) operand);
+                    setBottom((MarkupElement509) operand);
                     return;
                 case 1194:
-                    setInsideH((BorderLine) operand);
+                    setInsideH((MarkupElement509) operand);
                     return;
                 case 1195:
-                    setInsideV((BorderLine) operand);
+                    setInsideV((MarkupElement509) operand);
                     return;
             }
         }
@@ -81,19 +81,19 @@ public class BorderListElement extends ElementBase {
         this.items.add(cTNumLvl);
     }
 
-    public void setTop(BorderLine borderLine) {
+    public void setTop(MarkupElement509 borderLine) {
         this.top = borderLine;
     }
 
-    public void setBottom(BorderLine borderLine) {
+    public void setBottom(MarkupElement509 borderLine) {
         this.bottom = borderLine;
     }
 
-    public void setInsideH(BorderLine borderLine) {
+    public void setInsideH(MarkupElement509 borderLine) {
         this.insideH = borderLine;
     }
 
-    public void setInsideV(BorderLine borderLine) {
+    public void setInsideV(MarkupElement509 borderLine) {
         this.insideV = borderLine;
     }
 

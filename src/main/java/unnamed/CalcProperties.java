@@ -160,7 +160,7 @@ public class CalcProperties
     }
     str = attributes.getValue("refMode");
     if (str != null) {
-      setRefMode(ReferenceStyle.fromValue(str));
+      setRefMode(ReferenceStyle.fromNotation(str));
     }
     // The superclass runs last so all fields are already filled when it sees the element.
     super.startElement(uri, localName, qName, attributes);

@@ -84,7 +84,7 @@ public class ChapterNumbering
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "pos");
         if (tmpAttr != null)
-            setPosition(Placement.fromValue(tmpAttr));
+            setPosition(Placement.fromString(tmpAttr));
 
         tmpAttr = attributeSet.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "sep");
         if (tmpAttr != null)

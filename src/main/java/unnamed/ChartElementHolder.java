@@ -30,7 +30,7 @@ public class ChartElementHolder extends ElementBase
 					return;
 
 				case 814:
-					setLegend((LegendElement)prel);
+					setLegend((FallbackElement30)prel);
 					return;
 
 				case 815:
@@ -75,7 +75,7 @@ public class ChartElementHolder extends ElementBase
 	{
 		title = prel;
 	}
-	public void setLegend(LegendElement prel)
+	public void setLegend(FallbackElement30 prel)
 	{
 		legend = prel;
 	}
@@ -130,7 +130,7 @@ public class ChartElementHolder extends ElementBase
 	public BodyProperties chartSpace;
 	public ValueAttributeElement title;
 	public ChildList drawing;
-	public LegendElement legend;
+	public FallbackElement30 legend;
 	public Theme dataTable;
 	public ElementGroup xAxis;
 	public ElementGroup yAxis;

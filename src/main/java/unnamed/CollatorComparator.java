@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class CollatorComparator extends MimePart3 {
+public class CollatorComparator extends HeaderStore {
 
 	@Override
 	protected String resolveMimeType(ContentType3 contentType, ContentType3 namedContentType) {

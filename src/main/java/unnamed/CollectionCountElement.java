@@ -17,7 +17,7 @@ public class CollectionCountElement extends XmlElement3 {
 		if (pId == 28) {
 			switch (pTag) {
 				case 1244:
-					addItem((ItemEntry)pChild);
+					addItem((MarkupElement178)pChild);
 					return;
 			}
 		}
@@ -25,7 +25,7 @@ public class CollectionCountElement extends XmlElement3 {
 		super.attachChild(pId, pTag, pChild);
 	}
 
-	public void addItem(ItemEntry pChild) {
+	public void addItem(MarkupElement178 pChild) {
 		if (items == null)
 			items = new ArrayList();
 		items.add(pChild);

@@ -22,7 +22,7 @@ public class ColumnElement
     public Boolean uniqueList;
     public List children;
     public ItemListElement18 fieldRef;
-    public MemberSourceElement memberSource;
+    public MarkupElement117 memberSource;
     public SharedItems levelRef;
 
 
@@ -50,7 +50,7 @@ public class ColumnElement
                     setFieldRef( (ItemListElement18) child );
                     return;
                 case 846:
-                    setMemberSource( (MemberSourceElement) child );
+                    setMemberSource( (MarkupElement117) child );
                     return;
                 case 1245:
                     addChild( (ValueElement17) child );
@@ -64,7 +64,7 @@ public class ColumnElement
         super.addChildElement( namespace, elementId, child );
     }
 
-    public void setMemberSource(MemberSourceElement memberSource) {
+    public void setMemberSource(MarkupElement117 memberSource) {
         this.memberSource = memberSource;
     }
 

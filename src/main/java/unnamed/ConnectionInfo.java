@@ -52,7 +52,7 @@ public class ConnectionInfo extends ElementBase
     public CommandElementHandler driverInfo;
     public ChildListHandler2 dataFile;
     public AuthInfo2 authInfo;
-    public SourceInfo sourceInfo;
+    public MarkupElement188 sourceInfo;
     public TextImportSettings typeInfo;
     
     public ConnectionInfo(final int ns, final int el) {
@@ -122,7 +122,7 @@ public class ConnectionInfo extends ElementBase
                     return;
                 }
                 case 1339: {
-                    this.setSourceInfo((SourceInfo)e);
+                    this.setSourceInfo((MarkupElement188)e);
                     return;
                 }
             }
@@ -151,7 +151,7 @@ public class ConnectionInfo extends ElementBase
         this.authInfo = val;
     }
     
-    public void setSourceInfo(final SourceInfo val) {
+    public void setSourceInfo(final MarkupElement188 val) {
         this.sourceInfo = val;
     }
     

@@ -7,14 +7,14 @@ public class ConnectorElement2 extends XmlElement3 {
    
     public StyleValueElement2 primaryLink;
     public StyleValueElement2 secondaryLink;
-    public value auxiliary;
+    public MarkupElement491 auxiliary;
     public StyleValueElement2 tertiaryLink;
 
     public ConnectorElement2(int xmlns, int localTagNameToCreate) {
         super(xmlns, localTagNameToCreate);
     }
 
-    public void setAuxiliary(value pptsettings) {
+    public void setAuxiliary(MarkupElement491 pptsettings) {
         auxiliary = pptsettings;
     }
 
@@ -47,7 +47,7 @@ public class ConnectorElement2 extends XmlElement3 {
         case 35:
             switch (localname) {
             case 1714:
-                setAuxiliary((value) src);
+                setAuxiliary((MarkupElement491) src);
                 return;
 
             case 655:

@@ -2,8 +2,8 @@ package unnamed;
 
 public class ContainerElement17 extends XmlElement3 {
 
-	public PenElement pen;
-	public VrfListElement brush;
+	public MarkupElement9 pen;
+	public MarkupElement61 brush;
 	public ItemListElement18 font;
 
 	public ContainerElement17(int xmlNsIndex, int localNameIndex) {
@@ -17,10 +17,10 @@ public class ContainerElement17 extends XmlElement3 {
 		if (xmlNsIndex == 28) {
 			switch (localNameIndex) {
 				case 275:
-					setPen((PenElement) wordElement);
+					setPen((MarkupElement9) wordElement);
 					break;
 				case 530:
-					setBrush((VrfListElement) wordElement);
+					setBrush((MarkupElement61) wordElement);
 					break;
 				case 824:
 					setFont((ItemListElement18) wordElement);
@@ -34,11 +34,11 @@ public class ContainerElement17 extends XmlElement3 {
 		}
 	}
 
-	public void setPen(PenElement child) {
+	public void setPen(MarkupElement9 child) {
 		pen = child;
 	}
 
-	public void setBrush(VrfListElement child) {
+	public void setBrush(MarkupElement61 child) {
 		brush = child;
 	}
 

@@ -6,7 +6,7 @@ package unnamed;
 
 public class ContainerNode3 extends SectionProperties
 {
-    public ChildNode childNode;
+    public MarkupElement588 childNode;
 
 
     public ContainerNode3(int ns, int id)
@@ -14,7 +14,7 @@ public class ContainerNode3 extends SectionProperties
         super(ns, id);
     }
 
-    public void setChildNode(ChildNode childNode) {
+    public void setChildNode(MarkupElement588 childNode) {
         this.childNode = childNode;
     }
 
@@ -28,7 +28,7 @@ public class ContainerNode3 extends SectionProperties
                 {
                     case 1890:
                         // A repeated 1890 child replaces the earlier one.
-                        setChildNode((ChildNode)content);
+                        setChildNode((MarkupElement588)content);
                         return;
                 }
                 break;

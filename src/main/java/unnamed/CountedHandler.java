@@ -12,7 +12,7 @@ public class CountedHandler extends XmlElement3 {
 	}
 
 	public List entries;
-	public void addEntry(CountedEntry val)
+	public void addEntry(MarkupElement116 val)
 	{
 		if (entries == null)
 			entries=new ArrayList();
@@ -28,7 +28,7 @@ public class CountedHandler extends XmlElement3 {
 					// Element 845 in namespace 28 is collected as a counted entry; all others go
 					// to the base handler.
 					case 845:
-						addEntry((CountedEntry)child);
+						addEntry((MarkupElement116)child);
 						return;
 					default: break;
 				}

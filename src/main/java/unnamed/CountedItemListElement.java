@@ -26,7 +26,7 @@ public class CountedItemListElement extends XmlElement3 {
         case 28:
             switch (localname) {
             case 845:
-                addItem((CountedListItem) src);
+                addItem((MarkupElement116) src);
                 return;
             }
         }
@@ -37,7 +37,7 @@ public class CountedItemListElement extends XmlElement3 {
     /**
      * The list is created lazily, so items stays null until the first item arrives.
      */
-    public void addItem(CountedListItem item) {
+    public void addItem(MarkupElement116 item) {
         if (items == null)
             items = new ArrayList();
         items.add(item);

@@ -1,3 +1,8 @@
+/*
+ * Collects list entries and a numeric "count" attribute for one parsed element. startElement reads
+ * the count before handing off to the base class; attachChild keeps the entries arriving under
+ * namespace 28 with id 1209 or 1188 and passes everything else up.
+ */
 package unnamed;
 
 import java.util.ArrayList;
@@ -34,6 +39,9 @@ public class CountedListElement extends ElementBase
           case 1209:
             addItem((CountedItem)element);
             return;
+          case 1188:
+            addItem((MarkupElement164)element);
+            return;
         }
         break;
     }
@@ -47,6 +55,15 @@ public class CountedListElement extends ElementBase
       items = new ArrayList();
     }
     // items stays null until the first item arrives.
+    items.add(newItem);
+  }
+
+  public void addItem(MarkupElement164 newItem)
+  {
+    if (items == null)
+    {
+      items = new ArrayList();
+    }
     items.add(newItem);
   }
 

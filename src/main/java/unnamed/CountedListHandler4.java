@@ -40,7 +40,7 @@ extends ElementBase
             // Only this namespace and element pair is cast to ItemType; the cast fails if a
             // different handler arrives for it.
             case 2088 + 0:
-                addItem((ItemType) elemHandler);
+                addItem((MarkupElement340) elemHandler);
                 return;
             }
         }
@@ -52,7 +52,7 @@ extends ElementBase
      *
      * @param item The item to add.
      */
-    public void addItem(ItemType item)
+    public void addItem(MarkupElement340 item)
     {
         // The list is created on the first item, so items stays null for an element with no
         // matching children.

@@ -51,7 +51,7 @@ public class DiagramDataHandler implements FileProcessor {
         // label with fewer colors, since it keeps the cursor. With three colors, successive calls
         // use entries 0, 1, 2, 0.
         if (!(arrayList == null || fillCursor >= fillCount)) {
-            ChildElement1635 entry = (ChildElement1635) arrayList.toArray()[fillCursor];
+            ValueElement37 entry = (ValueElement37) arrayList.toArray()[fillCursor];
             RepeatMode fillMethod = label.fillColorList.method;
             RepeatMode fillMethod2 = label.fillColorList.method;
             // A method other than REPEAT is only logged. The entry is still used and the cursor
@@ -79,7 +79,7 @@ public class DiagramDataHandler implements FileProcessor {
         ArrayList arrayList = (ArrayList) label.lineColorList.colors;
         // Line colors follow the same rule as fills, using their own shared cursor and lineCount.
         if (!(arrayList == null || lineCursor >= lineCount)) {
-            ChildElement1635 entry = (ChildElement1635) arrayList.toArray()[lineCursor];
+            ValueElement37 entry = (ValueElement37) arrayList.toArray()[lineCursor];
             RepeatMode lineMethod = label.lineColorList.method;
             RepeatMode lineMethod2 = label.lineColorList.method;
             if (!lineMethod.equals(RepeatMode.REPEAT)) {

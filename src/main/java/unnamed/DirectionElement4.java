@@ -43,7 +43,7 @@ public class DirectionElement4 extends XmlElement3
       String attVal = atts.getValue("dir");
       // Left null when the attribute is absent.
       if (attVal != null)
-         setDirection(Orientation.fromXmlValue(attVal));
+         setDirection(Orientation.fromValue(attVal));
       super.startElement(namespace, localName, qName, atts);
    }
 }

@@ -29,7 +29,7 @@ public class DisplacedByCustomXmlElement extends IdNumberElement {
 				"displacedByCustomXml");
 		// When the attribute is absent the field is left as it was, null on a new element.
 		if (str != null) {
-			setDisplacedBy(Direction2.fromLabel(str));
+			setDisplacedBy(Direction2.fromValue(str));
 		}
 		super.startElement(paramString1, paramString2, paramString3, paramAttributes);
 	}

@@ -29,7 +29,7 @@ public class DisplacedElement extends XmlElement3 {
         // absent leaves its field untouched.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "displacedByCustomXml");
         if (value != null) {
-            setDisplacedBy(Direction2.fromLabel(value));
+            setDisplacedBy(Direction2.fromValue(value));
         }
         value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
         if (value != null) {

@@ -6,7 +6,7 @@ package unnamed;
 
 public class DocumentPart2 extends ElementBase
 {
-    public Shading styleRef;
+    public XmlElement3 styleRef;
     public PageSetupRecord sectionRef;
     
     public DocumentPart2(final int n, final int n2) {
@@ -28,7 +28,7 @@ public class DocumentPart2 extends ElementBase
                     break Label_0125;
                 }
                 case 766: {
-                    this.setStyleRef((Shading)childElement3);
+                    this.setStyleRef((XmlElement3)childElement3);
                     return;
                 }
                 case 380: {
@@ -44,7 +44,7 @@ public class DocumentPart2 extends ElementBase
         this.sectionRef = sectionRef;
     }
     
-    public void setStyleRef(final Shading styleRef) {
+    public void setStyleRef(final XmlElement3 styleRef) {
         this.styleRef = styleRef;
     }
 }

@@ -37,7 +37,7 @@ public class DocumentProtectionElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, Operand operand) {
+    public void onChildParsed(int i, int i2, ChildElement3 operand) {
         super.onChildParsed(i, i2, operand);
     }
 

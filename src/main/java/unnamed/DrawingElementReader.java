@@ -8,7 +8,7 @@ public class DrawingElementReader extends XmlElement3
   public BoolPropertyElement boolProperty;
   public Element3 element;
   public FloatAttributeHandler floatAttribute;
-  public DrawingChild drawingChild;
+  public FallbackElement82 drawingChild;
   public ValElement2 valElement;
 
   public DrawingElementReader(int namespace, int tag)
@@ -45,7 +45,7 @@ public class DrawingElementReader extends XmlElement3
         setBoolProperty((BoolPropertyElement)child);
         return;
       case 1049:
-        setDrawingChild((DrawingChild)child);
+        setDrawingChild((FallbackElement82)child);
         return;
       }
     }
@@ -67,7 +67,7 @@ public class DrawingElementReader extends XmlElement3
     this.floatAttribute = floatAttribute;
   }
 
-  public void setDrawingChild(DrawingChild drawingChild)
+  public void setDrawingChild(FallbackElement82 drawingChild)
   {
     this.drawingChild = drawingChild;
   }

@@ -115,13 +115,13 @@ public class DxfRecord extends ElementBase
 					setFormula( (ShapeElement7) eleT );
 					return;
 				case 1260:
-					setExtent( (ExtentHolder) eleT );
+					setExtent( (MarkupElement104) eleT );
 					return;
 				case 1331:
 					setNewFormula( (ShapeElement7) eleT );
 					return;
 				case 1335:
-					setNewExtent( (ExtentHolder) eleT );
+					setNewExtent( (MarkupElement104) eleT );
 					return;
 			}
 
@@ -189,7 +189,7 @@ public class DxfRecord extends ElementBase
 		this.newFormula = newFormula;
 	}
 
-	public void setExtent( ExtentHolder itemProp )
+	public void setExtent( MarkupElement104 itemProp )
 	{
 		this.extent = itemProp;
 	}
@@ -199,7 +199,7 @@ public class DxfRecord extends ElementBase
 		this.numFormatId = numFormatId;
 	}
 
-	public void setNewExtent( ExtentHolder itemProp )
+	public void setNewExtent( MarkupElement104 itemProp )
 	{
 		this.newExtent = itemProp;
 	}
@@ -248,6 +248,6 @@ public class DxfRecord extends ElementBase
 	public long sheetId;
 	public ShapeElement7 newFormula;
 	public ShapeElement7 formula;
-	public ExtentHolder newExtent;
-	public ExtentHolder extent;
+	public MarkupElement104 newExtent;
+	public MarkupElement104 extent;
 }

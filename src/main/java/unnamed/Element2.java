@@ -1,10 +1,10 @@
 /*
  * Interface for elements that carry a parent link, an LcaCollection fill, a Body line and a
- * visibility flag on top of BaseElement.
+ * visibility flag on top of Disposable.
  */
 package unnamed;
 
-public interface Element2 extends XmlElement3 {
+public interface Element2 extends Disposable {
   
   /** Assigns a parent object to this element. */
   public void setParent(Element2 elemParent);

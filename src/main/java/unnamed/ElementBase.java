@@ -6,17 +6,15 @@ import java.math.BigInteger;
 import org.xml.sax.Attributes;
 
 /**
- * Base element for the parser. Text builds up from character events, and the typed getters convert
- * it on demand.
+ * Base element for the parser (the other versions' XmlElement3, which it extends). Text builds up
+ * from character events, and the typed getters convert it on demand.
  */
-public class ElementBase implements ChildElement3 {
+public class ElementBase extends XmlElement3 implements ChildElement3 {
 	public boolean done = false;
 	public int elementType = -1;
-	public int namespaceId = -1;
-	protected String text;
 
 	public ElementBase(int namespaceId, int elementType) {
-		this.namespaceId = namespaceId;
+		super(namespaceId, elementType);
 		this.elementType = elementType;
 	}
 
@@ -24,7 +22,7 @@ public class ElementBase implements ChildElement3 {
 	 * Text-only elements keep namespaceId and elementType at -1.
 	 */
 	public ElementBase(String text) {
-		this.text = text;
+		super(text);
 	}
 
 	/**
@@ -104,7 +102,7 @@ public class ElementBase implements ChildElement3 {
 	public void attachChild(int namespaceId, int elementType, ChildElement3 child) {
 		// The default keeps no child: it hands it on under the other versions' names
 		// (ChildElement3), where subclasses keep theirs and the rest are reported and dropped.
-		attachChild(namespaceId, elementType, child);
+		super.attachChild(namespaceId, elementType, child);
 	}
 
 	@Override

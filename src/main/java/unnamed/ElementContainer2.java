@@ -14,7 +14,7 @@ public class ElementContainer2 extends ElementBase {
 	public WidthElement hyperlinkStart;
 	public WidthElement hyperlinkEnd;
 	public TypedElement2 group;
-	public RowContext connector;
+	public MarkupElement585 connector;
 	public WidthElement hyperlinkOnHover;
 	public CellShadingProps sheet;
 	
@@ -66,7 +66,7 @@ public class ElementContainer2 extends ElementBase {
                 }
 
                 case 1887: {
-                    setConnector((RowContext) contentRef);
+                    setConnector((MarkupElement585) contentRef);
                     return;
                 }
 
@@ -93,7 +93,7 @@ public class ElementContainer2 extends ElementBase {
 		this.sheet = sheet;
 	}
 
-	public void setConnector(RowContext connector) {
+	public void setConnector(MarkupElement585 connector) {
 		this.connector = connector;
 	}
 

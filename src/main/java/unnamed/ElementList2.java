@@ -1,5 +1,5 @@
 /*
- * Vector of ElementItem2 entries; getElement casts the entry at an index.
+ * Vector of ElementItem entries; getElement casts the entry at an index.
  */
 package unnamed;
 
@@ -7,7 +7,7 @@ import java.util.Vector;
 
 public class ElementList2
         extends Vector {
-    public ElementItem2 getElement(final int index) {
-        return (ElementItem2) get(index);
+    public ElementItem getElement(final int index) {
+        return (ElementItem) get(index);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ElementList4 extends Element2 {
+public class ElementList4 extends XmlElement3 {
     public List elements;
 
     public ElementList4(int namespaceURI, int localName) {
@@ -15,11 +15,11 @@ public class ElementList4 extends Element2 {
     }
 
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         if (namespaceURI == 0) {
             switch (localName) {
                 case 1132: {
-                    this.addElement((Inset)operand);
+                    this.addElement((CellProps)operand);
                     return;
                 }
             }
@@ -30,7 +30,7 @@ public class ElementList4 extends Element2 {
     /**
      * The list is created on the first add, so elements stays null when no matching child arrives.
      */
-    public void addElement(Inset inset) {
+    public void addElement(CellProps inset) {
         if (this.elements == null) {
             this.elements = new ArrayList();
         }

@@ -9,7 +9,7 @@ package unnamed;
  */
 public class ElementNode extends ElementBase {
 
-	public RecordSet numberValue;
+	public SceneHandler numberValue;
 
 	public AnchorInfo textValue;
 
@@ -26,7 +26,7 @@ public class ElementNode extends ElementBase {
 		if (namespace == 0) {
 			switch (code) {
 			case 0x019a:
-				setNumberValue((RecordSet) child);
+				setNumberValue((SceneHandler) child);
 				return;
 			case 0x019e:
 				setTextValue((AnchorInfo) child);
@@ -38,7 +38,7 @@ public class ElementNode extends ElementBase {
 		super.attachChild(namespace, code, child);
 	}
 
-	public void setNumberValue(RecordSet numberValue) {
+	public void setNumberValue(SceneHandler numberValue) {
 		this.numberValue = numberValue;
 	}
 

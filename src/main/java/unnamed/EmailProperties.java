@@ -166,7 +166,7 @@ public class EmailProperties extends AlwaysActiveBase {
 		String body = "";
 
 		if (em != null) {
-			BodyPartCandidate current = findBodyPart(em.getContent(), null);
+			BodyPartCandidate current = findBodyPart(em.getLine(), null);
 
 			// extractBody returns null for parts that are neither HTML nor plain text, and on read
 			// errors.
@@ -241,15 +241,15 @@ public class EmailProperties extends AlwaysActiveBase {
 	private String getAttachments(boolean fileSize) {
 		StringBuffer sb = new StringBuffer();
 		// Non-multipart messages always give an empty list.
-		if (em != null && em.isMultipart()) {
-			ItemContainer3 mp = (ItemContainer3) em.getContent();
+		if (em != null && em.isVisible()) {
+			ItemContainer3 mp = (ItemContainer3) em.getLine();
 			Vector attachments = new Vector();
 
 			// find attachments
 			collectAttachments(mp, attachments);
 
 			boolean first = true;
-			MimePart3 att;
+			HeaderStore att;
 			for (Iterator i = attachments.iterator(); i.hasNext();) {
 				if (first) {
 					first = false;
@@ -257,7 +257,7 @@ public class EmailProperties extends AlwaysActiveBase {
 					sb.append("; ");
 				}
 
-				att = (MimePart3) i.next();
+				att = (HeaderStore) i.next();
 				// Names that decode as encoded words are appended in decoded form; otherwise the
 				// raw filename is used.
 				if (!decodeEncodedWords(att.getFilename(), sb)) {
@@ -278,9 +278,9 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * @param att item object of type attachment
 	 * @return string value with the file size and its unit.
 	 */
-	String attachmentSizeText(MimePart3 att) {
+	String attachmentSizeText(HeaderStore att) {
 		StringBuffer sb = new StringBuffer();
-		ShadingHolder ref = att.getContent();
+		ShadingHolder ref = att.getLine();
 		if (ref instanceof InputStreamSource) {
 			InputStreamSource isource = (InputStreamSource) ref;
 			InputStream is;
@@ -329,9 +329,9 @@ public class EmailProperties extends AlwaysActiveBase {
 
 			// A non-multipart message still reports "0"; only a null message gives an empty
 			// string.
-			if (em.isMultipart()) {
+			if (em.isVisible()) {
 				// find attachments
-				collectAttachments((ItemContainer3) em.getContent(), attachments);
+				collectAttachments((ItemContainer3) em.getLine(), attachments);
 			}
 			s = Integer.toString(attachments.size());
 		}
@@ -396,13 +396,13 @@ public class EmailProperties extends AlwaysActiveBase {
 		if (part instanceof ItemContainer3) {
 			ItemContainer3 mp = (ItemContainer3) part;
 			for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
-				Headered mpart = (Headered) i.next();
-				current = findBodyPart(mpart.getContent(), current);
+				Element2 mpart = (Element2) i.next();
+				current = findBodyPart(mpart.getLine(), current);
 			}
 		} else if (part instanceof MimePart) {
 			MimePart mptr = (MimePart) part;
 
-			ListenerCollection mf = part.getShading().getHeader();
+			LcaCollection mf = part.getShading().getFill();
 			ContentType3 ff = (ContentType3) mf
 					.find("Content-Type");
 			// Defaults to text/plain when the part has no Content-Type or an empty one.
@@ -437,12 +437,12 @@ public class EmailProperties extends AlwaysActiveBase {
 	 */
 	private void collectAttachments(ItemContainer3 mp, Vector s) {
 		for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
-			// Every item is cast to MimePart3, so items of any other type throw
+			// Every item is cast to HeaderStore, so items of any other type throw
 			// ClassCastException.
-			MimePart3 item = (MimePart3) (i.next());
-			if (item.isMultipart()) {
+			HeaderStore item = (HeaderStore) (i.next());
+			if (item.isVisible()) {
 				// recurse into nested multiparts
-				collectAttachments((ItemContainer3) item.getContent(), s);
+				collectAttachments((ItemContainer3) item.getLine(), s);
 			} else if (item.getFilename() != null) {
 				s.add(item); // just collect this item
 			}

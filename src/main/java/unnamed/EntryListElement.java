@@ -1,11 +1,13 @@
 /*
- * Collects DiagramPoint children in arrival order; only id 1484 in namespace 4 is kept here, and
- * anything else goes to ElementBase.
+ * Collects DiagramPoint (namespace 4, id 1484) and CollectionEntry (namespace 28, id 1678) children
+ * in arrival order and reads the optional count attribute; anything else goes to ElementBase.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.xml.sax.Attributes;
 
 public class EntryListElement
 extends ElementBase
@@ -14,6 +16,7 @@ extends ElementBase
    * Null until the first entry arrives, so having no entries and having no list look alike.
    */
   public List entries;
+  public Long count;
   
   public EntryListElement(int paramInt1, int paramInt2)
   {
@@ -31,6 +34,10 @@ extends ElementBase
         return;
       }
     }
+    if (paramInt1 == 28 && paramInt2 == 1678) {
+      addEntry((CollectionEntry)paramChild);
+      return;
+    }
     super.attachChild(paramInt1, paramInt2, paramChild);
   }
   
@@ -40,5 +47,28 @@ extends ElementBase
       this.entries = new ArrayList();
     }
     this.entries.add(paramEntry);
+  }
+
+  public void addEntry(CollectionEntry paramEntry)
+  {
+    if (this.entries == null) {
+      this.entries = new ArrayList();
+    }
+    this.entries.add(paramEntry);
+  }
+
+  public void setCount(Long value)
+  {
+    this.count = value;
+  }
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes attributes)
+  {
+    String value = attributes.getValue("count");
+    if (value != null) {
+      setCount(getLong(value));
+    }
+    super.startElement(uri, localName, qName, attributes);
   }
 }

@@ -24,7 +24,7 @@ public class EnumValueHandler extends XmlElement3 {
     public void startElement(String s, String s1, String s2, Attributes attributes) {
         String s3 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (s3 != null) {
-            setEnumValue(SourceKind.fromValue(s3));
+            setEnumValue(SourceKind.fromString(s3));
         }
         super.startElement(s, s1, s2, attributes);
     }

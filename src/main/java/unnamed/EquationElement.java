@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class EquationElement extends ElementBase {
 	public String eqn;
 	@Override
-	public void putChild(int contextNs, int tag, Operand object) {
+	public void putChild(int contextNs, int tag, ChildElement3 object) {
 		super.putChild(contextNs, tag, object);
 	}
 	public void setEqn(String value) {

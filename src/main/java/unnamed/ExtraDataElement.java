@@ -5,7 +5,7 @@ package unnamed;
  * {@link LinkTargetNode} under the element tag {@code 1892} of namespace
  * {@code 35}.
  */
-public class ExtraDataElement extends LinkTarget {
+public class ExtraDataElement extends XmlElement3 {
 
     public LinkTargetNode extraData;
 

@@ -17,7 +17,7 @@ public class FilterButtonElement extends XmlElement3
   public ConditionalFormatRule conditionalFormatRule;
   public ItemListElement18 itemListElement18;
   public FilterCriteria filterCriteria;
-  public ItemListElement20 itemListElement20;
+  public MarkupElement127 itemListElement20;
 
   public FilterButtonElement(int namespaceId, int localNameId)
   {
@@ -69,7 +69,7 @@ public class FilterButtonElement extends XmlElement3
         setFilterElement((FilterElement)item);
         break;
       case 864:
-        setItemListElement20((ItemListElement20)item);
+        setItemListElement20((MarkupElement127)item);
         break;
       default:
         super.attachChild(namespaceId, localNameId, item);
@@ -109,7 +109,7 @@ public class FilterButtonElement extends XmlElement3
     this.itemListElement18 = value;
   }
 
-  public void setItemListElement20(ItemListElement20 value)
+  public void setItemListElement20(MarkupElement127 value)
   {
     this.itemListElement20 = value;
   }
@@ -125,7 +125,7 @@ public class FilterButtonElement extends XmlElement3
       switch (localNameId)
       {
       case 864:
-        v = new ItemListElement20(namespaceId, localNameId);
+        v = new MarkupElement127(namespaceId, localNameId);
         break;
       default:
         return super.createChild(namespaceId, localNameId);

@@ -8,7 +8,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class FloatingImageProperties extends Element2 {
+public class FloatingImageProperties extends XmlElement3 {
     public WrapSettings positionH;
     public ExtentElement extent;
     public Boolean simplePosAttr;
@@ -27,10 +27,10 @@ public class FloatingImageProperties extends Element2 {
     public boolean locked;
     public Long distR;
     public RangeRecord simplePos;
-    public WrapSpacing sizeRelH;
+    public XmlElement3 sizeRelH;
     public AnchorInfo wrapText;
-    public WrapTypeElement wrapType;
-    public VerticalPositionElement positionV;
+    public ExtentElement wrapType;
+    public WrapRecord positionV;
     public boolean layoutInCell;
     public Boolean hidden;
 
@@ -58,7 +58,7 @@ public class FloatingImageProperties extends Element2 {
      * super.addChild.
      */
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         if (namespaceURI == 0) {
             switch (localName) {
                 case 929: {
@@ -78,7 +78,7 @@ public class FloatingImageProperties extends Element2 {
                     return;
                 }
                 case 773: {
-                    this.setSizeRelH((WrapSpacing)operand);
+                    this.setSizeRelH((XmlElement3)operand);
                     return;
                 }
                 case 1711: {
@@ -98,7 +98,7 @@ public class FloatingImageProperties extends Element2 {
                     return;
                 }
                 case 2080: {
-                    this.setPositionV((VerticalPositionElement)operand);
+                    this.setPositionV((WrapRecord)operand);
                     return;
                 }
                 case 1451: {
@@ -110,7 +110,7 @@ public class FloatingImageProperties extends Element2 {
                     return;
                 }
                 case 826: {
-                    this.setWrapType((WrapTypeElement)operand);
+                    this.setWrapType((ExtentElement)operand);
                     return;
                 }
                 case 411: {
@@ -126,7 +126,7 @@ public class FloatingImageProperties extends Element2 {
         this.extent = extentElement;
     }
 
-    public void setSizeRelH(WrapSpacing wrapSpacing) {
+    public void setSizeRelH(XmlElement3 wrapSpacing) {
         this.sizeRelH = wrapSpacing;
     }
 
@@ -154,7 +154,7 @@ public class FloatingImageProperties extends Element2 {
         this.graphic = wrapAndDistance;
     }
 
-    public void setPositionV(VerticalPositionElement verticalPositionElement) {
+    public void setPositionV(WrapRecord verticalPositionElement) {
         this.positionV = verticalPositionElement;
     }
 
@@ -174,7 +174,7 @@ public class FloatingImageProperties extends Element2 {
         this.docPr = positionElement;
     }
 
-    public void setWrapType(WrapTypeElement wrapTypeElement) {
+    public void setWrapType(ExtentElement wrapTypeElement) {
         this.wrapType = wrapTypeElement;
     }
 

@@ -24,11 +24,11 @@ public abstract class HeaderStore implements Element2
 	 * Receives this entity's Content-Type and the parent's, where the parent's is null when there
 	 * is no parent.
 	 */
-	protected abstract String resolveMimeType(ContentType ctype, ContentType parentCtype);
+	protected abstract String resolveMimeType(ContentType3 ctype, ContentType3 parentCtype);
 
-	private ContentType getContentType()
+	private ContentType3 getContentType()
 	{
-		return (ContentType)getFill().find("Content-Type");
+		return (ContentType3)getFill().find("Content-Type");
 	}
 
 	SourceContext getHeader(String name)
@@ -68,9 +68,9 @@ public abstract class HeaderStore implements Element2
 	 */
 	public String getMimeType()
 	{
-		ContentType parentCType = null;
+		ContentType3 parentCType = null;
 		if (getParent() != null)
-			parentCType = (ContentType)getParent().getFill().find("Content-Type");
+			parentCType = (ContentType3)getParent().getFill().find("Content-Type");
 		return resolveMimeType(getContentType(), parentCType);
 	}
 
@@ -101,7 +101,7 @@ public abstract class HeaderStore implements Element2
 	@Override
 	public boolean isVisible()
 	{
-		ContentType ctype = getContentType();
+		ContentType3 ctype = getContentType();
 
 		// The boundary check runs before getMimeType, so an entity whose type says multipart but
 		// has no boundary is never treated as multipart.

@@ -36,7 +36,7 @@ public class IconSetProperties extends XmlElement3 {
             case 462:
                 // Every cfvo child is appended and none is replaced, so the list keeps document
                 // order and duplicates.
-                this.addCfvo((CfvoElement) obj);
+                this.addCfvo((MarkupElement45) obj);
                 return;
             }
         }
@@ -44,7 +44,7 @@ public class IconSetProperties extends XmlElement3 {
         super.readChild(a, b, obj);
     }
 
-    public void addCfvo(CfvoElement value) {
+    public void addCfvo(MarkupElement45 value) {
         // The list is created on the first add, so cfvoList stays null when there are no cfvo
         // children.
         if (this.cfvoList == null) {

@@ -6,18 +6,18 @@ import java.io.InputStream;
  * Base for sources that supply an InputStream; the shading handler starts as null until it is set.
  */
 public abstract class InputStreamSource implements ShadingHolder {
-    private Headered handler = null;
+    private Element2 handler = null;
 
     protected InputStreamSource() {
     }
     
     @Override
-    public Headered getShading() {
+    public Element2 getShading() {
         return handler;
     }
     
     @Override
-    public void setShading(Headered handler) {
+    public void setShading(Element2 handler) {
         this.handler = handler;
     }
     /**

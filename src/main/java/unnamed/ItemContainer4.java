@@ -26,7 +26,7 @@ public class ItemContainer4 extends XmlElement3 {
             case 318:
                 // The node is cast to ValHandler, so any other node type for this ID throws
                 // ClassCastException.
-                addItem((ValHandler) node);
+                addItem((MarkupElement412) node);
                 return;
             }
             break;
@@ -38,7 +38,7 @@ public class ItemContainer4 extends XmlElement3 {
      * Adds an item to the list, creating the list if needed.
      *
      */
-    public void addItem(ValHandler item) {
+    public void addItem(MarkupElement412 item) {
     	if (items == null) items = new ArrayList();
     	items.add(item);
     }

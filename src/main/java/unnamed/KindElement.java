@@ -14,7 +14,7 @@ public class KindElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, Operand operand) {
+    public void onChildParsed(int i, int i2, ChildElement3 operand) {
         super.onChildParsed(i, i2, operand);
     }
 

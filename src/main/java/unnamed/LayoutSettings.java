@@ -16,6 +16,11 @@ public class LayoutSettings {
    public int leftOffset;
    public int topOffset;
    public boolean boldFlag;
+   public int startRow;
+   public int endRow;
+   public int startColumn;
+   public int endColumn;
+   public int relativeTo;
 
    public LayoutSettings() {
       // Defaults apply to lineSpacing and the two flags; every other field starts at zero or

@@ -9,7 +9,7 @@ public class LineNumberType
     public BigInteger countBy;
     public SectionBreakType restart;
     public BigInteger start;
-    public Measurement distance;
+    public Measure2 distance;
 
     public LineNumberType(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -24,7 +24,7 @@ public class LineNumberType
         this.countBy = bigInteger;
     }
 
-    public void setDistance(Measurement distance) {
+    public void setDistance(Measure2 distance) {
         this.distance = distance;
     }
 
@@ -50,12 +50,12 @@ public class LineNumberType
 
         String distanceAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "distance");
         if (distanceAttr != null) {
-            this.setDistance(new Measurement(distanceAttr));
+            this.setDistance(new Measure2(distanceAttr));
         }
 
         String restartAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "restart");
         if (restartAttr != null) {
-            this.setRestart(SectionBreakType.fromValue(restartAttr));
+            this.setRestart(SectionBreakType.parse(restartAttr));
         }
 
         String startAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "start");

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Revision element that keeps one LinkTarget child.
+ * Revision element that keeps one XmlElement3 child.
  */
 public class LinkTargetNode extends RevisionElement4 {
-    public LinkTarget linkTarget;
+    public XmlElement3 linkTarget;
 
     public LinkTargetNode(int i, int i1) {
         super(i, i1);
@@ -18,7 +18,7 @@ public class LinkTargetNode extends RevisionElement4 {
             case 35: 
                 switch (i1) {
                 case 1891: 
-                    setLinkTarget((LinkTarget) child);
+                    setLinkTarget((XmlElement3) child);
                     return;
                 }
             default:
@@ -28,7 +28,7 @@ public class LinkTargetNode extends RevisionElement4 {
     }
 
     
-    public void setLinkTarget(LinkTarget target) {
+    public void setLinkTarget(XmlElement3 target) {
         linkTarget = target;
     }
 

@@ -1,8 +1,7 @@
 /*
- * Gathers PriorityElement children into an ordered list. During parsing, createChild is asked for
- * a child object, and namespace 4 with local name 442 yields a PriorityElement. When that child
- * finishes, addChildElement receives it with the same codes and appends it. All other codes go to
- * the base class in both methods.
+ * Gathers PriorityElement children (namespace 4, id 442) into items and Gradient children
+ * (namespace 0, id 1484) into contents, each in arrival order. createChild builds the
+ * PriorityElement; addChildElement files both kinds. All other codes go to the base class.
  */
 package unnamed;
 
@@ -17,6 +16,11 @@ public class ListContainerElement extends ElementBase {
      */
     public List items;
 
+    /**
+     * Gradient children (namespace 0, id 1484), kept apart from items; null until the first.
+     */
+    public List contents;
+
     public ListContainerElement(int namespaceUri, int localName) {
         super(namespaceUri, localName);
     }
@@ -30,9 +34,24 @@ public class ListContainerElement extends ElementBase {
                         addItem(((PriorityElement) value));
                         return;
                 }
+                break;
+            case 0:
+                if (localName == 1484) {
+                    addContent((Gradient) value);
+                    return;
+                }
+                break;
             default:
-                super.addChildElement(namespaceUri, localName, value);
+                break;
         }
+        super.addChildElement(namespaceUri, localName, value);
+    }
+
+    public void addContent(Gradient content) {
+        if (this.contents == null) {
+            this.contents = new ArrayList();
+        }
+        this.contents.add(content);
     }
 
     public void addItem(PriorityElement value) {

@@ -1,8 +1,8 @@
 /*
  * Builds one parsed XML element. startElement reads the unqualified attributes fPublished,
- * converted through BoolValue, and macro, then calls the base class. addChild stores known
- * children from namespace 2 into typed fields, chosen by local-name code, and passes every other
- * child to ElementBase.
+ * converted through BooleanParser, and macro, then calls the base class. attachChild stores known
+ * children from namespaces 2 and 7 into typed fields, chosen by local-name code, and passes every
+ * other child to ElementBase.
  */
 package unnamed;
 
@@ -16,6 +16,9 @@ public class MacroElement extends ElementBase
   public ChildDispatchElement printOptions;
   public SlideMasterPart pageSetup;
   public ChartRefs formatting;
+  public BodyProperties frame;
+  public ChartRefs header;
+  public PropertyNode layout;
 
   public MacroElement(int ns, int localName)
   {
@@ -35,6 +38,24 @@ public class MacroElement extends ElementBase
     // to default, which hands it to the base class.
     switch (ns)
     {
+      case 7:
+        // The other version of this element, under namespace 7.
+        switch (localName)
+        {
+          case 1807:
+            this.setHeader((ChartRefs)elt);
+            return;
+          case 1760:
+            this.setFrame((BodyProperties)elt);
+            return;
+          case 1314:
+            this.setLayout((PropertyNode)elt);
+            return;
+          default:
+            break;
+        }
+        super.attachChild(ns, localName, elt);
+        break;
       case 2:
         switch (localName)
         {
@@ -57,6 +78,21 @@ public class MacroElement extends ElementBase
         super.attachChild(ns, localName, elt);
         break;
     }
+  }
+
+  public void setLayout(PropertyNode val)
+  {
+    this.layout = val;
+  }
+
+  public void setHeader(ChartRefs val)
+  {
+    this.header = val;
+  }
+
+  public void setFrame(BodyProperties val)
+  {
+    this.frame = val;
   }
 
   public void setFormatting(ChartRefs elt)

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * High-level representation of an e-mail message.
  */
-public interface MailMessage extends Headered, ShadingHolder{
+public interface MailMessage extends Element2, ShadingHolder{
     /** Returns information about the mail sender.
      */
     ItemList3 getSender();

@@ -31,7 +31,7 @@ public class MainValElement
     String str;
     // An unqualified "val" is not read; only the namespaced attribute sets the value.
     if ((str = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) != null) {
-      setValue(ValueType.parse(str));
+      setValue(ValueType.fromValue(str));
     }
     super.startElement(paramString1, paramString2, paramString3, paramAttributes);
   }

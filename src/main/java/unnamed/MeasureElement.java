@@ -13,11 +13,11 @@ public class MeasureElement extends XmlElement3 {
 		super.attachChild(pId, pTag, pChild);
 	}
 
-	public void setValue(Measurement pValue) {
+	public void setValue(Measure2 pValue) {
 		value = pValue;
 	}
 
-	public Measurement value;
+	public Measure2 value;
 
 
 	@Override
@@ -25,7 +25,7 @@ public class MeasureElement extends XmlElement3 {
 		String s = a.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","val");
 		// The value is parsed with the default twip scale, so a bare number counts as twips.
 		if (s != null)
-			setValue(new Measurement(s));
+			setValue(new Measure2(s));
 		super.startElement(uri,name,qName,a);
 	}
 }

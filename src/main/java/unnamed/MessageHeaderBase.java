@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Date;
 
-public abstract class MessageHeaderBase extends MimePart3 implements MailMessage {
+public abstract class MessageHeaderBase extends HeaderStore implements MailMessage {
 
 	private ItemList3 getMailbox(String name) {
 		final ParsedResourceAccess field = (ParsedResourceAccess) this.getHeader(name);

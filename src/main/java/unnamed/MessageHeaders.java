@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors for the common message header fields: sender, recipients, date and subject.
  */
-public abstract class MessageHeaders extends MimePart3 implements MailMessage {
+public abstract class MessageHeaders extends HeaderStore implements MailMessage {
 
     /**
      * Each lookup casts the header to the expected provider type and returns null when the header

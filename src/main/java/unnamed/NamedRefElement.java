@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  */
 public class NamedRefElement extends ElementBase {
 
-	public Content child;
+	public Gradient child;
 
 	public String angle;
 
@@ -25,14 +25,14 @@ public class NamedRefElement extends ElementBase {
 		if (namespaceId==0) {
 	        switch (elementId) {
 	            case 1447:
-	                this.setChild((Content) child);
+	                this.setChild((Gradient) child);
 	                return;
 	        }
 		}
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setChild(Content child){
+	public void setChild(Gradient child){
 		this.child=child;
 	}
 

@@ -128,7 +128,7 @@ public class ObjectRecordHandler extends XmlElement3 {
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("ObjectType");
         if (value != null) {
-            this.setObjectType(ObjectType.parse(value));
+            this.setObjectType(ObjectType.fromValue(value));
         }
 
         super.startElement(uri, localName, qName, attributes);

@@ -12,8 +12,8 @@ public class OriginalSizeElement extends XmlElement3 {
 	public RelationshipElement6 tableProps;
 	public OleObjectElement2 shading;
 	public LockedFieldElement border;
-	public Measurement origWidth;
-	public Measurement origHeight;
+	public Measure2 origWidth;
+	public Measure2 origHeight;
 	public OriginalSizeElement(int i, int j) {
 		super(i, j);
 	}
@@ -72,10 +72,10 @@ public class OriginalSizeElement extends XmlElement3 {
 	public void setTableProps(RelationshipElement6 child) {
 		tableProps = child;
 	}
-	public void setOrigWidth(Measurement child) {
+	public void setOrigWidth(Measure2 child) {
 		origWidth = child;
 	}
-	public void setOrigHeight(Measurement child) {
+	public void setOrigHeight(Measure2 child) {
 		origHeight = child;
 	}
 	public void addChild(Object child) {
@@ -91,13 +91,13 @@ public class OriginalSizeElement extends XmlElement3 {
 			// missing one leaves its field unchanged.
 			String valueStr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dxaOrig");
 			if (valueStr != null) { 
-				setOrigWidth(new Measurement(valueStr));
+				setOrigWidth(new Measure2(valueStr));
 			}
 		}
 		{
 			String valueStr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dyaOrig");
 			if (valueStr != null) { 
-				setOrigHeight(new Measurement(valueStr));
+				setOrigHeight(new Measure2(valueStr));
 			}
 		}
 		super.startElement(uri, localName, qName, attributes);

@@ -7,7 +7,7 @@ package unnamed;
 
 public class PageContext {
 
-  PresentationPart2 presentationPart;
+  ThemeColorsElement presentationPart;
   SheetElementHolder slideMaster;
   DrawingElement2 documentModel;
   PageSize themePart;

@@ -7,8 +7,8 @@ import org.xml.sax.Attributes;
 @SuppressWarnings("all")
 public class PageSizeElement extends XmlElement3 {
 
-  public Measurement pageWidth = null;
-  public Measurement pageHeight = null;
+  public Measure2 pageWidth = null;
+  public Measure2 pageHeight = null;
   public BigInteger orientationCode = null;
   public PageOrientation2 orientation = null;
 
@@ -18,10 +18,10 @@ public class PageSizeElement extends XmlElement3 {
     super(namespaceURI, localName);
   }
 
-  public void setPageHeight(final Measurement pageHeight) {
+  public void setPageHeight(final Measure2 pageHeight) {
     this.pageHeight = pageHeight;
   }
-  public void setPageWidth(final Measurement pageWidth) {
+  public void setPageWidth(final Measure2 pageWidth) {
     this.pageWidth = pageWidth;
   }
 
@@ -46,11 +46,11 @@ public class PageSizeElement extends XmlElement3 {
     // The code is kept as a BigInteger, so large values are kept whole.
     if ( attrValue != null ) { setOrientationCode(parseBigInteger(attrValue)); }
     attrValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "h");
-    if ( attrValue != null ) { setPageHeight(new Measurement(attrValue)); }
+    if ( attrValue != null ) { setPageHeight(new Measure2(attrValue)); }
     attrValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "orient");
     if ( attrValue != null ) { setOrientation(PageOrientation2.fromString(attrValue)); }
     attrValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "w");
-    if ( attrValue != null ) { setPageWidth(new Measurement(attrValue)); }
+    if ( attrValue != null ) { setPageWidth(new Measure2(attrValue)); }
     // The parent runs after the fields are set.
     super.startElement(namespaceUri, localName, name, attributes);
   }

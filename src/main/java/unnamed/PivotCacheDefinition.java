@@ -34,7 +34,7 @@ public class PivotCacheDefinition
   public PivotItems measures;
   public CollectionElement5 calculatedItems;
   public CountedListElement6 extensionList;
-  public CacheHierarchies cacheHierarchies;
+  public MarkupElement25 cacheHierarchies;
   public CountedItemList2 cacheRecords;
   public ItemListElement2 cacheHierarchy;
   public ItemListElement18 groupDefinition;
@@ -114,7 +114,7 @@ public class PivotCacheDefinition
         setConnectionInfo((CountedList)paramElementNode);
         return;
       case 425: 
-        setCacheHierarchies((CacheHierarchies)paramElementNode);
+        setCacheHierarchies((MarkupElement25)paramElementNode);
         return;
       case 432: 
         setCacheRecords((CountedItemList2)paramElementNode);
@@ -163,7 +163,7 @@ public class PivotCacheDefinition
     this.cacheRecords = cacheRecords;
   }
   
-  public void setCacheHierarchies(CacheHierarchies cacheHierarchies)
+  public void setCacheHierarchies(MarkupElement25 cacheHierarchies)
   {
     this.cacheHierarchies = cacheHierarchies;
   }

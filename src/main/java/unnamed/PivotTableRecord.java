@@ -13,7 +13,7 @@ public class PivotTableRecord extends ElementBase {
 
    public List pivotItems;
    public List ranges;
-   public Brush filter;
+   public MarkupElement110 filter;
    public Boolean pivot;
 
    public PivotTableRecord(final int header, final int bytes) {
@@ -31,7 +31,7 @@ public class PivotTableRecord extends ElementBase {
                   this.addPivotItem((PivotItem) element);
                   return;
                case 824:
-                  this.setFilter((Brush) element);
+                  this.setFilter((MarkupElement110) element);
                   return;
             }
       }
@@ -47,7 +47,7 @@ public class PivotTableRecord extends ElementBase {
       this.pivotItems.add(pf);
    }
 
-   public void setFilter(final Brush filter) {
+   public void setFilter(final MarkupElement110 filter) {
       this.filter = filter;
    }
 

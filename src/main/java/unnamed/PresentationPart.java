@@ -7,11 +7,11 @@
 package unnamed;
 
 public class PresentationPart extends ElementBase {
-	public ColorModifier formatRecord;
+	public HslAdjust formatRecord;
 	public ValueElement28 axisRecord;
-	public ChildElement1635 legendRecord;
+	public ValueElement37 legendRecord;
 	public ColorSpec axisLineRecord;
-	public CellInfo textRecord;
+	public StyleListElement textRecord;
 	public ColorElement3 areaRecord;
 
 	public PresentationPart(int code, int type) {
@@ -26,19 +26,19 @@ public class PresentationPart extends ElementBase {
 			case 0x03F0:
 				// Each cast throws ClassCastException if the block registered under that id has a
 				// different type.
-				setFormatRecord((ColorModifier) block);
+				setFormatRecord((HslAdjust) block);
 				return;
 			case 0x05C7:
 				setAxisRecord((ValueElement28) block);
 				return;
 			case 0x0663:
-				setLegendRecord((ChildElement1635) block);
+				setLegendRecord((ValueElement37) block);
 				return;
 			case 0x0665:
 				setAxisLineRecord((ColorSpec) block);
 				return;
 			case 0x06F2:
-				setTextRecord((CellInfo) block);
+				setTextRecord((StyleListElement) block);
 				return;
 			case 0x0737:
 				setAreaRecord((ColorElement3) block);
@@ -50,11 +50,11 @@ public class PresentationPart extends ElementBase {
 		super.attachChild(tag, sid, block);
 	}
 
-	public void setLegendRecord(ChildElement1635 object) {
+	public void setLegendRecord(ValueElement37 object) {
 		legendRecord = object;
 	}
 
-	public void setTextRecord(CellInfo textRecord2) {
+	public void setTextRecord(StyleListElement textRecord2) {
 		this.textRecord = textRecord2;
 	}
 
@@ -71,7 +71,7 @@ public class PresentationPart extends ElementBase {
 		this.axisRecord = axisRecord;
 	}
 
-	public void setFormatRecord(ColorModifier secondaryFormatRecord) {
+	public void setFormatRecord(HslAdjust secondaryFormatRecord) {
 		formatRecord = secondaryFormatRecord;
 	}
 }

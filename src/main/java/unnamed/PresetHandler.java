@@ -1,5 +1,5 @@
 /*
- * Reads the prst attribute through PresetValue.fromString into presetValue and stores one
+ * Reads the prst attribute through GeometryPreset.fromValue into presetValue and stores one
  * RecordList child, namespace 0 with id 290, as presetGeometry. The second constructor argument is
  * the element id passed to ElementBase. Other children go to ElementBase.addChild, and a repeated
  * 290 child replaces the first.
@@ -12,7 +12,7 @@ public class PresetHandler extends ElementBase
 {
     public RecordList presetGeometry;
 
-    public PresetValue presetValue;
+    public GeometryPreset presetValue;
 
     public PresetHandler(final int namespaceId, final int presetValueId)
     {
@@ -49,7 +49,7 @@ public class PresetHandler extends ElementBase
         presetGeometry = shapeGuide;
     }
 
-    public void setPresetValue(final PresetValue presetValue)
+    public void setPresetValue(final GeometryPreset presetValue)
     {
         this.presetValue = presetValue;
     }
@@ -60,7 +60,7 @@ public class PresetHandler extends ElementBase
         String prstValue = attributes.getValue("prst");
         if (prstValue != null)
         {
-            setPresetValue(PresetValue.fromString(prstValue));
+            setPresetValue(GeometryPreset.fromValue(prstValue));
         }
         super.startElement(namespace, localName, qualifiedName, attributes);
     }

@@ -319,7 +319,7 @@ final class PrinterSearchOwner {
             if (!this.isConnected()) {
                 throw new FormattedException("CONNECTION_CLOSED", new Object[]{this.host, new Integer(this.port)}, 91, null, new IOException());
             } else {
-                this.awaitThread(operation.getRequest());
+                this.send(operation.getRequest());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -112,7 +112,7 @@ implements CredentialsRequest {
 		}
 
 		// Stores a zero refresh value in the printer's formatting registry before the reset.
-		ListenerRegistry.getOrCreate(printer.getFormatting()).put("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0));
+		ListenerRegistry.getOrCreate(printer.getFormatting()).setProperty("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0));
 		printer.reset();
 
 		// If the wizard is enabled or visible, then we definitely

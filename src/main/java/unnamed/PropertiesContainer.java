@@ -7,7 +7,7 @@ package unnamed;
 public class PropertiesContainer extends ElementBase
 {
     public ElementNode elementNode;
-    public LockSettings lockSettings;
+    public ChartRefs lockSettings;
     public ConstructedValue constructedValue;
     public BodyProperties bodyProperties;
 
@@ -29,7 +29,7 @@ public class PropertiesContainer extends ElementBase
 			switch (id)
 			{
 				case 824:
-					setLockSettings((LockSettings) child);
+					setLockSettings((ChartRefs) child);
 					return;
 				case 1314:
 					setElementNode((ElementNode) child);
@@ -52,7 +52,7 @@ public class PropertiesContainer extends ElementBase
         this.elementNode = elementNode;
     }
 
-    public void setLockSettings(LockSettings lockSettings)
+    public void setLockSettings(ChartRefs lockSettings)
     {
         this.lockSettings = lockSettings;
     }

@@ -17,7 +17,7 @@ public class PropertiesElement2 extends ElementBase {
     public IntegerElement2 shadingChild;
     public CellShadingProps sizeChild;
     public BorderProps spacingChild;
-    public CellMarginProps indentChild;
+    public MarkupElement595 indentChild;
     public TableStyleOverrides fontChild;
     public RowListHandler tabChild;
     public FrameElement frameChild;
@@ -82,7 +82,7 @@ public class PropertiesElement2 extends ElementBase {
                         break;
                     }
                     case 1904: {
-                        this.setIndentChild((CellMarginProps) handler);
+                        this.setIndentChild((MarkupElement595) handler);
                         break;
                     }
                     case 1909: {
@@ -138,7 +138,7 @@ public class PropertiesElement2 extends ElementBase {
         this.spacingChild = handler;
     }
 
-    public void setIndentChild(CellMarginProps handler) {
+    public void setIndentChild(MarkupElement595 handler) {
         this.indentChild = handler;
     }
 

@@ -10,7 +10,7 @@ public class RangeRecord extends ElementBase
 {
 	public Long distanceBottom;
 	public Long distanceTop;
-	public WrapSpacing chartPart;
+	public XmlElement3 chartPart;
 
 	public RangeRecord(int namespace, int index)
 	{
@@ -27,14 +27,14 @@ public class RangeRecord extends ElementBase
 		switch(index)
 		{
 			case 773:
-				setChartPart((WrapSpacing)child); 
+				setChartPart((XmlElement3)child); 
 				return;
 		}
 		
 		super.attachChild(namespace, index, child);
 	}
 
-	public void setChartPart(WrapSpacing size)
+	public void setChartPart(XmlElement3 size)
 	{
 		chartPart = size;
 	}

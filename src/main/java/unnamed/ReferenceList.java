@@ -24,7 +24,7 @@ public class ReferenceList extends XmlElement3 {
 		case 28:
 			switch (rid) {
 			case 452:
-				addItem((ReferenceItem) child);
+				addItem((MarkupElement35) child);
 				return;
 			}
 			break;
@@ -32,7 +32,7 @@ public class ReferenceList extends XmlElement3 {
 		super.attachChild(nsid, rid, child);
 	}
 
-	public void addItem(ReferenceItem item) {
+	public void addItem(MarkupElement35 item) {
 		if (items == null) {
 			items = new ArrayList();
 		}

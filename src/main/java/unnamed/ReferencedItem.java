@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  */
 public class ReferencedItem extends XmlElement3 {
 	
-    public TagRefElement tagRef;
+    public MarkupElement343 tagRef;
 	
     public String uniqueName;
 	
@@ -31,7 +31,7 @@ public class ReferencedItem extends XmlElement3 {
         if (prefix == 28) {
             switch (base) {
             case 2092:
-                this.setTagRef((TagRefElement) item);
+                this.setTagRef((MarkupElement343) item);
                 return;
 
             case 824:
@@ -46,7 +46,7 @@ public class ReferencedItem extends XmlElement3 {
         this.customData = value;
     }
 
-    public void setTagRef(TagRefElement value) {
+    public void setTagRef(MarkupElement343 value) {
         this.tagRef = value;
     }
 

@@ -11,7 +11,7 @@ package unnamed;
 
 public class Relations extends ElementBase
 {
-  public Brush formula;
+  public MarkupElement110 formula;
   
   public EntryListElement3 range;
   
@@ -19,7 +19,7 @@ public class Relations extends ElementBase
   
   public PageMarginsElement lineStyle;
   
-  public NameRange nameRange;
+  public MarkupElement210 nameRange;
   
   public Marker marker;
   
@@ -27,7 +27,7 @@ public class Relations extends ElementBase
   
   public EncryptionInfo pattern;
   
-  public Outline outline;
+  public MarkupElement283 outline;
   
   public ChartFormatNode header;
   
@@ -55,7 +55,7 @@ public class Relations extends ElementBase
         setHeader((ChartFormatNode)paramChildElement3);
         return;
       case 824: 
-        setFormula((Brush)paramChildElement3);
+        setFormula((MarkupElement110)paramChildElement3);
         return;
       // Codes 1105 and 1104 both carry a RelationshipIdElement4, and only the element code decides
       // whether it lands in rightBorder or leftBorder.
@@ -72,10 +72,10 @@ public class Relations extends ElementBase
         setMarker((Marker)paramChildElement3);
         return;
       case 1417: 
-        setNameRange((NameRange)paramChildElement3);
+        setNameRange((MarkupElement210)paramChildElement3);
         return;
       case 1682: 
-        setOutline((Outline)paramChildElement3);
+        setOutline((MarkupElement283)paramChildElement3);
         return;
       case 1683: 
         setPattern((EncryptionInfo)paramChildElement3);
@@ -125,7 +125,7 @@ public class Relations extends ElementBase
     this.group = paramRelationshipIdElement2;
   }
   
-  public void setOutline(Outline paramOutline)
+  public void setOutline(MarkupElement283 paramOutline)
   {
     this.outline = paramOutline;
   }
@@ -146,7 +146,7 @@ public class Relations extends ElementBase
     this.leftBorder = paramRelationshipIdElement4;
   }
   
-  public void setFormula(Brush paramBrush)
+  public void setFormula(MarkupElement110 paramBrush)
   {
     this.formula = paramBrush;
   }
@@ -156,7 +156,7 @@ public class Relations extends ElementBase
     this.range = paramEntryListElement3;
   }
   
-  public void setNameRange(NameRange paramNameRange)
+  public void setNameRange(MarkupElement210 paramNameRange)
   {
     this.nameRange = paramNameRange;
   }
@@ -191,7 +191,7 @@ public class Relations extends ElementBase
       case 595: 
         return new Frame(paramInt1, paramInt2);
       case 1682: 
-        return new Outline(paramInt1, paramInt2);
+        return new MarkupElement283(paramInt1, paramInt2);
       }
       break;
     }

@@ -10,7 +10,7 @@ public class RelativeAnchor
         extends XmlElement3 {
     public Integer offset;
     public AnchorKind anchorKind;
-    public RelativeFrom relativeFrom;
+    public RelativeFromType relativeFrom;
 
     public RelativeAnchor(int namespaceKey, int localKey) {
         super(namespaceKey, localKey);
@@ -26,18 +26,18 @@ public class RelativeAnchor
         if (namespaceKey == 8) {
             switch (localKey) {
                 case 217:
-                    setAnchorKind(AnchorKind.fromValue(((XmlElement3) child).getTextValue()));
+                    setAnchorKind(AnchorKind.fromValue(((XmlElement3) child).getText()));
                     return;
                 case 1448:
                     // Offset is boxed, so null can mark an offset that never appeared.
-                    setOffset(((XmlElement3) child).getIntValue());
+                    setOffset(((XmlElement3) child).getInt());
                     return;
             }
         }
         super.attachChild(namespaceKey, localKey, child);
     }
 
-    public void setRelativeFrom(final RelativeFrom relativeFrom_) {
+    public void setRelativeFrom(final RelativeFromType relativeFrom_) {
         this.relativeFrom = relativeFrom_;
     }
 
@@ -48,7 +48,7 @@ public class RelativeAnchor
     public void startElement(String namespaceUri, String localName, String qualifiedName, Attributes attributeSet) {
         // Looked up without a namespace, so only an unqualified relativeFrom attribute matches.
         java.lang.String tmpAttr = attributeSet.getValue("relativeFrom");
-        if (tmpAttr != null) setRelativeFrom(RelativeFrom.fromValue(tmpAttr));
+        if (tmpAttr != null) setRelativeFrom(RelativeFromType.fromValue(tmpAttr));
         super.startElement(namespaceUri, localName, qualifiedName, attributeSet);
     }
 }

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 /**
  * An element that carries a relationship id.
  */
-public class RgItem extends Element2 {
+public class RgItem extends XmlElement3 {
 
 	public String id;
 
@@ -26,7 +26,7 @@ public class RgItem extends Element2 {
 	}
 
 	@Override
-	public void addChild(final int namespaceIndex2, final int localIndex2, final Operand peg) {
+	public void addChild(final int namespaceIndex2, final int localIndex2, final ChildElement3 peg) {
 		// No children are handled here; every one goes to Element2.
 		super.attachChild(namespaceIndex2, localIndex2, peg);
 	}

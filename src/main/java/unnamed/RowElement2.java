@@ -26,7 +26,7 @@ public class RowElement2 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void a(int i, int i2, ChildElement3 object) {
         if (i == 28) {
             switch (i2) {
                 case 446:

@@ -341,7 +341,7 @@ public class RunProperties2 extends XmlElement3 {
 		if ((str = paramAttributes.getValue("spc")) != null)
 			setCharSpacing(str);
 		if ((str = paramAttributes.getValue("strike")) != null)
-			setStrike(StrikeType.fromValue(str));
+			setStrike(StrikeType.fromString(str));
 		if ((str = paramAttributes.getValue("sz")) != null)
 			setFontSize(this.getInteger(str));
 		if ((str = paramAttributes.getValue("u")) != null)

@@ -19,7 +19,7 @@ public class SceneView extends XmlElement3
 							return;
 					}
 					case 1381:{
-							setZoomConfig((PageMarginsHandler)child);
+							setZoomConfig((MarkupElement201)child);
 							return;
 					}
 					case 1383:{
@@ -49,7 +49,7 @@ public class SceneView extends XmlElement3
 
 	public String guid;
 
-	public PageMarginsHandler zoomConfig;
+	public MarkupElement201 zoomConfig;
 
 	public PrintSettings frame;
 
@@ -73,7 +73,7 @@ public class SceneView extends XmlElement3
 		this.guid = a;
 	}
 
-	public void setZoomConfig(PageMarginsHandler a){
+	public void setZoomConfig(MarkupElement201 a){
 		this.zoomConfig = a;
 	}
 

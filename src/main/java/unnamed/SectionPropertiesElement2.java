@@ -5,26 +5,26 @@
 package unnamed;
 
 public class SectionPropertiesElement2 extends ElementBase {
-    public SectionProperties4 sectionProperties;
+    public SheetElement3 sectionProperties;
 
     public SectionPropertiesElement2(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public void onChildParsed(int i, int i2, Operand obj) {
+    public void onChildParsed(int i, int i2, ChildElement3 obj) {
         // A repeated (24, 972) child replaces the earlier one, and super is not called for it.
         if (i == 24) {
             switch (i2) {
                 case 972:
-                    setSectionProperties((SectionProperties4) obj);
+                    setSectionProperties((SheetElement3) obj);
                     return;
             }
         }
         super.onChildParsed(i, i2, obj);
     }
 
-    public void setSectionProperties(SectionProperties4 cTSectPr) {
+    public void setSectionProperties(SheetElement3 cTSectPr) {
         this.sectionProperties = cTSectPr;
     }
 }

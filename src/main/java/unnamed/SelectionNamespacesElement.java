@@ -14,7 +14,7 @@ import org.xml.sax.Attributes;
 /**
  * Element with a SelectionNamespaces attribute and lists of child records.
  */
-public class SelectionNamespacesElement extends Element2 {
+public class SelectionNamespacesElement extends XmlElement3 {
 
 	/**
 	 * Raw lists: rules holds XmlMapRecord objects and ruleExtensions holds RuleExtension objects.
@@ -36,7 +36,7 @@ public class SelectionNamespacesElement extends Element2 {
 	}
 
 	@Override
-	public void addChild(final int namespaceIndex2, final int localIndex2, final Operand peg) {
+	public void addChild(final int namespaceIndex2, final int localIndex2, final ChildElement3 peg) {
 		switch (namespaceIndex2) {
 			case 28:
 				switch (localIndex2) {
@@ -46,7 +46,7 @@ public class SelectionNamespacesElement extends Element2 {
 						addRule((XmlMapRecord) peg);
 						return;
 					case 142:
-						addRuleExtension((RuleExtension) peg);
+						addRuleExtension((MarkupElement6) peg);
 						return;
 				}
 		}
@@ -60,7 +60,7 @@ public class SelectionNamespacesElement extends Element2 {
 		rules.add(drule);
 	}
 
-	public void addRuleExtension(final RuleExtension druleExtension) {
+	public void addRuleExtension(final MarkupElement6 druleExtension) {
 		if (ruleExtensions == null) {
 			ruleExtensions = new ArrayList();
 		}

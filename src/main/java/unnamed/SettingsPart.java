@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class SettingsPart extends Element2 {
+public class SettingsPart extends XmlElement3 {
     public SheetFormatNode sheetFormat;
     public SheetPropertiesElement sheetProperties;
     public ChartFormatNode chartFormat;
@@ -14,12 +14,12 @@ public class SettingsPart extends Element2 {
     public SheetPrintOptions printOptions;
     public PageMarginsElement pageMargins;
     public PageSetupElement2 pageSetup;
-    public DataNode dataNode;
-    public Brush brush;
+    public MarkupElement144 dataNode;
+    public MarkupElement110 brush;
     public RelationshipIdElement4 primaryId;
     public RelationshipIdElement4 secondaryId;
     public ItemListElement18 itemList;
-    public SettingsNode settingsNode;
+    public MarkupElement78 settingsNode;
 
     public SettingsPart(int namespaceURI, int localName) {
         super(namespaceURI, localName);
@@ -34,7 +34,7 @@ public class SettingsPart extends Element2 {
      * fill separate fields, primaryId and secondaryId.
      */
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         if (namespaceURI == 28) {
             switch (localName) {
                 case 1347: {
@@ -42,7 +42,7 @@ public class SettingsPart extends Element2 {
                     return;
                 }
                 case 595: {
-                    this.setSettingsNode((SettingsNode)operand);
+                    this.setSettingsNode((MarkupElement78)operand);
                     return;
                 }
                 case 751: {
@@ -54,11 +54,11 @@ public class SettingsPart extends Element2 {
                     return;
                 }
                 case 824: {
-                    this.setBrush((Brush)operand);
+                    this.setBrush((MarkupElement110)operand);
                     return;
                 }
                 case 981: {
-                    this.setDataNode((DataNode)operand);
+                    this.setDataNode((MarkupElement144)operand);
                     return;
                 }
                 case 1104: {
@@ -130,7 +130,7 @@ public class SettingsPart extends Element2 {
         this.pageSetup = pageSetupElement2;
     }
 
-    public void setDataNode(DataNode dataNode) {
+    public void setDataNode(MarkupElement144 dataNode) {
         this.dataNode = dataNode;
     }
 
@@ -138,7 +138,7 @@ public class SettingsPart extends Element2 {
         this.primaryId = relationshipIdElement4;
     }
 
-    public void setBrush(Brush brush) {
+    public void setBrush(MarkupElement110 brush) {
         this.brush = brush;
     }
 
@@ -158,7 +158,7 @@ public class SettingsPart extends Element2 {
         this.printOptions = sheetPrintOptions;
     }
 
-    public void setSettingsNode(SettingsNode settingsNode) {
+    public void setSettingsNode(MarkupElement78 settingsNode) {
         this.settingsNode = settingsNode;
     }
 }

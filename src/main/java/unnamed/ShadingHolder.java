@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ShadingHolder extends Disposable
 {
-	Headered getShading();
+	Element2 getShading();
 
-	void setShading(Headered shd);
+	void setShading(Element2 shd);
 }

@@ -31,11 +31,11 @@ public class ShadowEffect extends ElementBase {
      * Each child field is filled only by addChildElement, from one local-name code in namespace 0.
      * A later child with the same code replaces the earlier one.
      */
-    public AxisLineRecord outlineChild;
+    public LinkElement outlineChild;
     public TextRecord glowChild;
-    public ChartAreaRecord reflectionChild;
-    public LegendRecord textChild;
-    public AxisRecord bevelChild;
+    public ColorElement3 reflectionChild;
+    public ValueElement37 textChild;
+    public ValueContainer bevelChild;
     public ChartFormatRecord sceneChild;
 
     public ShadowEffect(int namespaceUri, int localName) {
@@ -74,19 +74,19 @@ public class ShadowEffect extends ElementBase {
                         setSceneChild(((ChartFormatRecord) value));
                         return;
                     case 1479:
-                        setBevelChild(((AxisRecord) value));
+                        setBevelChild(((ValueContainer) value));
                         return;
                     case 1635:
-                        setTextChild(((LegendRecord) value));
+                        setTextChild(((ValueElement37) value));
                         return;
                     case 1637:
-                        setOutlineChild(((AxisLineRecord) value));
+                        setOutlineChild(((LinkElement) value));
                         return;
                     case 1778:
                         setGlowChild(((TextRecord) value));
                         return;
                     case 1847:
-                        setReflectionChild(((ChartAreaRecord) value));
+                        setReflectionChild(((ColorElement3) value));
                         return;
                 }
             // An unmatched local name in namespace 0 falls through from the inner switch into this
@@ -96,7 +96,7 @@ public class ShadowEffect extends ElementBase {
         }
     }
 
-    public void setTextChild(LegendRecord value) {
+    public void setTextChild(ValueElement37 value) {
         this.textChild = value;
     }
 
@@ -104,7 +104,7 @@ public class ShadowEffect extends ElementBase {
         this.glowChild = value;
     }
 
-    public void setReflectionChild(ChartAreaRecord value) {
+    public void setReflectionChild(ColorElement3 value) {
         this.reflectionChild = value;
     }
 
@@ -112,11 +112,11 @@ public class ShadowEffect extends ElementBase {
         this.alignment = value;
     }
 
-    public void setOutlineChild(AxisLineRecord value) {
+    public void setOutlineChild(LinkElement value) {
         this.outlineChild = value;
     }
 
-    public void setBevelChild(AxisRecord value) {
+    public void setBevelChild(ValueContainer value) {
         this.bevelChild = value;
     }
 

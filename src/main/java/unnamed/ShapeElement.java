@@ -20,7 +20,7 @@ public class ShapeElement extends ParsedElement {
 
     public ShortValueElement2 paletteEntry;
 
-    public PenElement pen;
+    public ValueElement14 pen;
 
     public Theme styleSheet;
 
@@ -64,7 +64,7 @@ public class ShapeElement extends ParsedElement {
                 setBrush((MarkedElement) child);
                 return;
             case 1575:
-                setPen((PenElement) child);
+                setPen((ValueElement14) child);
                 return;
             case 669:
                 setColorSpace((IntValueNode) child);
@@ -133,7 +133,7 @@ public class ShapeElement extends ParsedElement {
         this.styleSheet = styleSheet;
     }
 
-    public void setPen(PenElement pen) {
+    public void setPen(ValueElement14 pen) {
         this.pen = pen;
     }
 

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 
 public class ShapeElement7 extends ElementBase {
 	public Cell fillElement;
-	public LineProperties lineElement;
+	public MarkupElement154 lineElement;
 	public Long cm;
 	public Boolean ph;
 	public Long sValue;
@@ -46,7 +46,7 @@ public class ShapeElement7 extends ElementBase {
 						setFillData((ChildListHandler2) element);
 						return;
 					case 1056:
-						setLine((LineProperties) element);
+						setLine((MarkupElement154) element);
 						return;
 					case 836:
 						setFill((Cell) element);
@@ -60,7 +60,7 @@ public class ShapeElement7 extends ElementBase {
 		super.attachChild(namespaceId, tagId, element);
 	}
 
-	public void setLine(LineProperties value) {
+	public void setLine(MarkupElement154 value) {
 		this.lineElement = value;
 	}
 

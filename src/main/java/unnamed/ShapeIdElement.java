@@ -12,7 +12,7 @@ public class ShapeIdElement extends ElementBase {
 	public String spid;
 
 	@Override
-	public void putChild(int contextNs, int tag, Operand object) {
+	public void putChild(int contextNs, int tag, ChildElement3 object) {
 		super.putChild(contextNs, tag, object);
 	}
 

@@ -14,8 +14,8 @@ public class ShapeProperties4 extends ElementBase
     public FillRef fillRef;
     public ValueElement4 effectRef;
     public QuickStyleElement blipRef;
-    public PictureRef pictureRef;
-    public SourceRef sourceRef;
+    public FallbackElement38 pictureRef;
+    public FallbackElement39 sourceRef;
     public ModeElement styleRef;
     public IntegerValueElement4 lineRef;
     public ValueElement29 textRef;
@@ -60,7 +60,7 @@ public class ShapeProperties4 extends ElementBase
                 // Codes 246 and 248 are close in value but fill different fields, pictureRef and
                 // sourceRef.
                 case 246: {
-                    this.setPictureRef((PictureRef)e);
+                    this.setPictureRef((FallbackElement38)e);
                     return;
                 }
                 case 466: {
@@ -68,7 +68,7 @@ public class ShapeProperties4 extends ElementBase
                     return;
                 }
                 case 248: {
-                    this.setSourceRef((SourceRef)e);
+                    this.setSourceRef((FallbackElement39)e);
                     return;
                 }
             }
@@ -77,7 +77,7 @@ public class ShapeProperties4 extends ElementBase
         super.handleChildElement(ns, el, e);
     }
     
-    public void setSourceRef(final SourceRef val) {
+    public void setSourceRef(final FallbackElement39 val) {
         this.sourceRef = val;
     }
     
@@ -85,7 +85,7 @@ public class ShapeProperties4 extends ElementBase
         this.blipRef = val;
     }
     
-    public void setPictureRef(final PictureRef val) {
+    public void setPictureRef(final FallbackElement38 val) {
         this.pictureRef = val;
     }
     

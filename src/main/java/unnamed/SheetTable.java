@@ -14,7 +14,7 @@ public class SheetTable extends XmlElement3 {
 	public String totalsRowCellStyle;
 	public TableStyleElement tableColumns;
 	public SortState autoFilter;
-	public SortListElement sortState;
+	public MarkupElement303 sortState;
 	public ReferenceElement4 filterRange;
 	public ItemListElement18 protection;
 	public SourceType tableType;
@@ -78,7 +78,7 @@ public class SheetTable extends XmlElement3 {
             	setAutoFilter((SortState) child);
                 break;
             case 1857:
-            	setSortState((SortListElement) child);
+            	setSortState((MarkupElement303) child);
                 break;
             case 1864:
             	setTableColumns((TableStyleElement) child);
@@ -98,7 +98,7 @@ public class SheetTable extends XmlElement3 {
 		this.tableColumns = tableColumns;
 	}
 
-	public void setSortState(SortListElement sortState) {
+	public void setSortState(MarkupElement303 sortState) {
 		this.sortState = sortState;
 	}
 

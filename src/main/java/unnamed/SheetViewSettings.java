@@ -33,7 +33,7 @@ public class SheetViewSettings extends ElementBase {
    public Boolean rightToLeft;
    public Boolean showRowColHeaders;
    public Boolean showWhiteSpace;
-   public SheetFormat sheetFormat;
+   public MarkupElement205 sheetFormat;
    public Boolean showZeros;
    public Boolean windowProtection;
    public Boolean tabSelected;
@@ -85,7 +85,7 @@ public class SheetViewSettings extends ElementBase {
                this.setPane((ChildListHandler2)child);
                return;
             case 1385:
-               this.setSheetFormat((SheetFormat)child);
+               this.setSheetFormat((MarkupElement205)child);
                return;
             case 1436:
                this.addSelection((ChartDataElement)child);
@@ -104,7 +104,7 @@ public class SheetViewSettings extends ElementBase {
       this.view = view;
    }
 
-   public void setSheetFormat(SheetFormat sheetFormat) {
+   public void setSheetFormat(MarkupElement205 sheetFormat) {
       this.sheetFormat = sheetFormat;
    }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 class SlideMasterParser implements FileProcessor
 {
-    private PresentationPart2 theme;
+    private ThemeColorsElement theme;
     private boolean overrideTheme;
     /**
      * Starts at 0 and is read only by checkFlag, which maps a set bit to log level 2 and otherwise

@@ -12,12 +12,12 @@ public abstract class StreamSourceBase implements Body {
 	}
 
 	@Override
-	public Element2 getContext() {
+	public Element2 getParent() {
 		return context;
 	}
 
 	@Override
-	public void setContext(Element2 context) {
+	public void setParent(Element2 context) {
 		this.context = context;
 	}
 

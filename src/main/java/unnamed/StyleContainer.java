@@ -167,7 +167,7 @@ public class StyleContainer extends XmlElement3 {
 		if(val != null) {
 			// fromValue on TextDirection receives the raw attribute text, so any failure it raises
 			// for an unknown value propagates out of startElement.
-			this.setStyle(TextDirection.fromValue(val));
+			this.setStyle(TextDirection.fromCode(val));
 		}
 
 		super.startElement(namespace, localName, qName, attributes);

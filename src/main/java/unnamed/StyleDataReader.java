@@ -129,15 +129,15 @@ public class StyleDataReader implements FileProcessor {
             return;
         }
 
-        ArrayList<DataRow> dataRows = null;
+        ArrayList<CellProps> dataRows = null;
         if (this.context.document != null && this.context.document.extent != null && this.context.document.extent.chartData != null && this.context.document.extent.chartData.seriesData != null && this.context.document.extent.chartData.seriesData.values != null)
             dataRows = (ArrayList)this.context.document.extent.chartData.seriesData.values;
 
-        DataRow dataRow = null;
+        CellProps dataRow = null;
         // Index 3 in a five-row list picks the third row (array slot 2). An index above the size
         // leaves dataRow null, and the method then returns with bounds untouched.
         if (dataRows != null && handler.index <= dataRows.size())
-            dataRow = (DataRow)dataRows.toArray()[(int)handler.index - 1];
+            dataRow = (CellProps)dataRows.toArray()[(int)handler.index - 1];
 
         if (dataRow == null) return;
 
@@ -236,7 +236,7 @@ public class StyleDataReader implements FileProcessor {
             SlideMasterPart masterSlide = (SlideMasterPart)imageElement;
             if (masterSlide.fillProps.fill == null) renderer.applyFill(masterSlide, null, true, false, false);
         }
-        if (imageElement instanceof TagListPart) renderer.applyFill((TagListPart)imageElement, -1, false);
+        if (imageElement instanceof LineShapeElement) renderer.applyFill((LineShapeElement)imageElement, -1, false);
         if (imageElement instanceof PresentationPart) {
             PresentationPart layoutDef = (PresentationPart)imageElement;
 

@@ -29,14 +29,14 @@ public class StyleElement6 extends ElementBase
 		// replaces an earlier one.
 		if ((docNr == 28) && (element==824))
 		{
-			setStyle((Brush)op);
+			setStyle((MarkupElement110)op);
 		}
 		else
 		{
 			super.attachChild(docNr, element, op);
 		}
 	}
-	public void setStyle(final Brush styleElement1)
+	public void setStyle(final MarkupElement110 styleElement1)
 	{
 		style = styleElement1;
 	}
@@ -99,7 +99,7 @@ public class StyleElement6 extends ElementBase
 	{
 		xfId = l1;
 	}
-	public Brush	style;
+	public MarkupElement110	style;
 	public Boolean	hidden;
 	public Boolean	customBuiltin;
 	public String	name;

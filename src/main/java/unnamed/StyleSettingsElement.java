@@ -11,7 +11,7 @@ public class StyleSettingsElement extends XmlElement3
 	}
 
 	public DecimalElement sectionProps;
-	public TablePropertiesElement tableProps;
+	public MarkupElement519 tableProps;
 	public FormatValueElement 	  pageSetup;
 	public TypedValueElement2 numberingProps;
 
@@ -30,7 +30,7 @@ public class StyleSettingsElement extends XmlElement3
 				setPageSetup ((FormatValueElement)child);
 				return;
 			case 1309:
-				setTableProps((TablePropertiesElement)child);
+				setTableProps((MarkupElement519)child);
 				return;
 			case 1310:
 				setSectionProps((DecimalElement)child);
@@ -67,7 +67,7 @@ public class StyleSettingsElement extends XmlElement3
 		sectionProps = newSectionProps;
 	}
 
-	public void setTableProps(TablePropertiesElement newTableProps)
+	public void setTableProps(MarkupElement519 newTableProps)
 	{
 		tableProps = newTableProps;
 	}

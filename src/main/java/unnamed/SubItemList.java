@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubItemList extends Element2 {
+public class SubItemList extends XmlElement3 {
     public List items;
 
     public SubItemList(int namespaceURI, int localName) {
@@ -15,7 +15,7 @@ public class SubItemList extends Element2 {
     }
 
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         if (namespaceURI == 28) {
             switch (localName) {
                 case 1475: {

@@ -9,7 +9,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-public class TabProperties extends Element2 {
+public class TabProperties extends XmlElement3 {
     public BigInteger firstValue;
     public BigInteger otherValue;
 
@@ -26,7 +26,7 @@ public class TabProperties extends Element2 {
     }
 
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         super.attachChild(namespaceURI, localName, operand);
     }
 

@@ -54,7 +54,7 @@ public class TableColumnElement extends ElementBase {
                     setTotalsFormula((ArrayValue) obj);
                     return;
                 case 2091:
-                    setXmlPr((XmlMapping) obj);
+                    setXmlPr((MarkupElement342) obj);
                     return;
             }
         }
@@ -69,7 +69,7 @@ public class TableColumnElement extends ElementBase {
         totalsRowFunction = f;
     }
 
-    public void setXmlPr(XmlMapping p) {
+    public void setXmlPr(MarkupElement342 p) {
         xmlPr = p;
     }
 
@@ -115,7 +115,7 @@ public class TableColumnElement extends ElementBase {
     public String totalsRowLabel;
     public String uniqueName;
 
-    public XmlMapping xmlPr;
+    public MarkupElement342 xmlPr;
     public ChildListHandler2 fieldDef;
     public ArrayValue dataFormula;
     public ArrayValue totalsFormula;

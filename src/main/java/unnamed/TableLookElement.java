@@ -28,11 +28,11 @@ public class TableLookElement extends ElementBase {
 	public Boolean rtlFlag;
 
 	public PresentationPart tableLook;
-	public TagListPart tableLayout;
+	public LineShapeElement tableLayout;
 	public NotesSlidePart tableCellMargins;
 	public LayoutListPart tableWidth;
 	public ConstructedValue tableCaption;
-	public ContainerNode5 tableFormat;
+	public ChildRecordSet tableFormat;
 	public StyleElement8 tableProperties;
 	public HandoutPart tableBorders;
 	public SlideMasterPart tableStyle;
@@ -57,7 +57,7 @@ public class TableLookElement extends ElementBase {
 					setTableStyleRef((ContainerElement8)element);
 					break;
 				case 774:
-					setTableFormat((ContainerNode5)element);
+					setTableFormat((ChildRecordSet)element);
 					break;
 				case 824:
 					setCaption((ConstructedValue)element);
@@ -72,7 +72,7 @@ public class TableLookElement extends ElementBase {
 					setCellMargins((NotesSlidePart)element);
 					break;
 				case 1394:
-					setTableLayout((TagListPart)element);
+					setTableLayout((LineShapeElement)element);
 					break;
 				case 1748:
 					setTableLook((PresentationPart)element);
@@ -171,7 +171,7 @@ public class TableLookElement extends ElementBase {
 		this.tableLook = tableLook;
 	}
 
-	public void setTableLayout(TagListPart tableLayout) {
+	public void setTableLayout(LineShapeElement tableLayout) {
 		this.tableLayout = tableLayout;
 	}
 
@@ -187,7 +187,7 @@ public class TableLookElement extends ElementBase {
 		this.tableCaption = tableCaption;
 	}
 
-	public void setTableFormat(ContainerNode5 tableFormat) {
+	public void setTableFormat(ChildRecordSet tableFormat) {
 		this.tableFormat = tableFormat;
 	}
 

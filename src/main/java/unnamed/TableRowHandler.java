@@ -10,7 +10,7 @@ public class TableRowHandler extends XmlElement3 {
 	}
 
 	public List layouts;
-	public void addLayout(LayoutEntry val)
+	public void addLayout(MarkupElement95 val)
 	{
 		if (layouts == null)
 			layouts=new ArrayList();
@@ -24,7 +24,7 @@ public class TableRowHandler extends XmlElement3 {
 			case 28:
 				switch(elementTag) {
 					case 659:
-						addLayout((LayoutEntry)child);
+						addLayout((MarkupElement95)child);
 						return;
 					default: break;
 				}

@@ -9,7 +9,7 @@ public class TableSettings extends XmlElement3 {
 
 	public SortState cacheSource;
 
-	public RsaListElement layout;
+	public MarkupElement231 layout;
 
 	public ListCountElement filterList;
 
@@ -39,7 +39,7 @@ public class TableSettings extends XmlElement3 {
 		if (namespace == 28) {
 			switch (localName) {
 				case 1496:
-					setLayout((RsaListElement) child);
+					setLayout((MarkupElement231) child);
 					return;
 				case 1498:
 					setFilterList((ListCountElement) child);
@@ -57,7 +57,7 @@ public class TableSettings extends XmlElement3 {
 		super.attachChild(namespace, localName, child);
 	}
 
-	public void setLayout(RsaListElement rsaListElement) {
+	public void setLayout(MarkupElement231 rsaListElement) {
 		layout = rsaListElement;
 	}
 

@@ -7,9 +7,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TableStyleContainer extends Element2 {
+public class TableStyleContainer extends XmlElement3 {
     public List tableStyles;
-    public Brush tblPr;
+    public MarkupElement110 tblPr;
 
     public TableStyleContainer(int namespaceURI, int localName) {
         super(namespaceURI, localName);
@@ -20,7 +20,7 @@ public class TableStyleContainer extends Element2 {
      * kept.
      */
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         if (namespaceURI == 28) {
             switch (localName) {
                 case 2041: {
@@ -28,7 +28,7 @@ public class TableStyleContainer extends Element2 {
                     return;
                 }
                 case 824: {
-                    this.setTblPr((Brush)operand);
+                    this.setTblPr((MarkupElement110)operand);
                     return;
                 }
             }
@@ -46,7 +46,7 @@ public class TableStyleContainer extends Element2 {
         this.tableStyles.add(typedElement);
     }
 
-    public void setTblPr(Brush brush) {
+    public void setTblPr(MarkupElement110 brush) {
         this.tblPr = brush;
     }
 }

@@ -7,7 +7,7 @@ class TextAnchorSwitchMap {
     /**
      * Indexed by ordinal. Constants not set below stay 0, and the set ones map to cases 1 to 3.
      */
-    static final int[] SWITCH_MAP = new int[TextAnchor.valuesCopy().length];
+    static final int[] SWITCH_MAP = new int[TextAnchor.copyValues().length];
 
     static {
         // Catching NoSuchFieldError lets the class still load if a constant is absent from

@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 /**
  * A CT_TextBodyProperties element.
  */
-public class TextBodyProperties extends Element2 {
+public class TextBodyProperties extends XmlElement3 {
 
 	/**
 	 * Anchor.
@@ -49,7 +49,7 @@ public class TextBodyProperties extends Element2 {
 	/**
 	 * Preset text warp.
 	 */
-	public PrstTxWarp prstTxWarp;
+	public LineShapeElement prstTxWarp;
 	/**
 	 * Auto Fit.
 	 */
@@ -58,23 +58,23 @@ public class TextBodyProperties extends Element2 {
 	 * Set only by addChild; the attribute handling in startElement never touches these child
 	 * fields.
 	 */
-	public BodyFill bodyFill;
-	public Scene scene;
-	public Shape3d shape3d;
-	public FlatText flatText;
-	public ForceAA forceAA;
+	public TextBoxElement bodyFill;
+	public FallbackElement17 scene;
+	public PictureElement shape3d;
+	public LegacyDrawingPart flatText;
+	public EmptyElement forceAA;
 	public ParentNode parentNode;
 	/**
 	 * All six Inset fields share one type, so only the local index in addChild decides which one a
 	 * child fills.
 	 */
-	public Inset bottomInset;
-	public Inset leftInset;
-	public Inset rightInset;
-	public Inset topInset;
-	public Inset spcCol;
-	public Inset rtlCol;
-	public ExtList extList;
+	public CellProps bottomInset;
+	public CellProps leftInset;
+	public CellProps rightInset;
+	public CellProps topInset;
+	public CellProps spcCol;
+	public CellProps rtlCol;
+	public ReportPartContainer extList;
 
 	/**
 	 * Create a TextBodyProperties element.
@@ -122,7 +122,7 @@ public class TextBodyProperties extends Element2 {
 	 * Process child.
 	 */
 	@Override
-	public void addChild(final int namespaceIndex2, final int localIndex2, final Operand peg) {
+	public void addChild(final int namespaceIndex2, final int localIndex2, final ChildElement3 peg) {
 		// Only namespace index 0 is handled; the inner cases return, so these children never reach
 		// the superclass. An unlisted local index falls out of both switches to super.addChild.
 		switch (namespaceIndex2) {
@@ -131,7 +131,7 @@ public class TextBodyProperties extends Element2 {
 					case 347:
 						// The cast relies on the parser supplying the matching type for this
 						// index; any other type throws ClassCastException.
-						setBodyFill((BodyFill) peg);
+						setBodyFill((TextBoxElement) peg);
 						return;
 					case 447:
 						setTextAutofit((TextAutofit) peg);
@@ -140,40 +140,40 @@ public class TextBodyProperties extends Element2 {
 						setParentNode((ParentNode) peg);
 						return;
 					case 927:
-						setShape3d((Shape3d) peg);
+						setShape3d((PictureElement) peg);
 						return;
 					case 956:
-						setForceAA((ForceAA) peg);
+						setForceAA((EmptyElement) peg);
 						return;
 					case 984:
-						setScene((Scene) peg);
+						setScene((FallbackElement17) peg);
 						return;
 					case 1133:
-						setLeftInset((Inset) peg);
+						setLeftInset((CellProps) peg);
 						return;
 					case 1134:
-						setTopInset((Inset) peg);
+						setTopInset((CellProps) peg);
 						return;
 					case 1136:
-						setRightInset((Inset) peg);
+						setRightInset((CellProps) peg);
 						return;
 					case 1138:
-						setBottomInset((Inset) peg);
+						setBottomInset((CellProps) peg);
 						return;
 					case 1142:
-						setSpcCol((Inset) peg);
+						setSpcCol((CellProps) peg);
 						return;
 					case 1143:
-						setRtlCol((Inset) peg);
+						setRtlCol((CellProps) peg);
 						return;
 					case 1273:
-						setFlatText((FlatText) peg);
+						setFlatText((LegacyDrawingPart) peg);
 						return;
 					case 1394:
-						setPrstTxWarp((PrstTxWarp) peg);
+						setPrstTxWarp((LineShapeElement) peg);
 						return;
 					case 1748:
-						setExtList((ExtList) peg);
+						setExtList((ReportPartContainer) peg);
 						return;
 				}
 		}
@@ -181,7 +181,7 @@ public class TextBodyProperties extends Element2 {
 		super.attachChild(namespaceIndex2, localIndex2, peg);
 	}
 
-	public void setScene(final Scene dscene) {
+	public void setScene(final FallbackElement17 dscene) {
 		this.scene = dscene;
 	}
 
@@ -189,11 +189,11 @@ public class TextBodyProperties extends Element2 {
 		this.anchor = danchor;
 	}
 
-	public void setFlatText(final FlatText dflatText) {
+	public void setFlatText(final LegacyDrawingPart dflatText) {
 		this.flatText = dflatText;
 	}
 
-	public void setForceAA(final ForceAA dforceAA) {
+	public void setForceAA(final EmptyElement dforceAA) {
 		this.forceAA = dforceAA;
 	}
 
@@ -209,11 +209,11 @@ public class TextBodyProperties extends Element2 {
 		this.textAutofit = dtextAutofit;
 	}
 
-	public void setPrstTxWarp(final PrstTxWarp dprstTxWarp) {
+	public void setPrstTxWarp(final LineShapeElement dprstTxWarp) {
 		this.prstTxWarp = dprstTxWarp;
 	}
 
-	public void setBodyFill(final BodyFill dbodyFill) {
+	public void setBodyFill(final TextBoxElement dbodyFill) {
 		this.bodyFill = dbodyFill;
 	}
 
@@ -221,15 +221,15 @@ public class TextBodyProperties extends Element2 {
 		this.horzOverflow = dhorzOverflow;
 	}
 
-	public void setShape3d(final Shape3d dshape3d) {
+	public void setShape3d(final PictureElement dshape3d) {
 		this.shape3d = dshape3d;
 	}
 
-	public void setExtList(final ExtList dextList) {
+	public void setExtList(final ReportPartContainer dextList) {
 		this.extList = dextList;
 	}
 
-	public void setLeftInset(final Inset dleftInset) {
+	public void setLeftInset(final CellProps dleftInset) {
 		this.leftInset = dleftInset;
 	}
 
@@ -237,23 +237,23 @@ public class TextBodyProperties extends Element2 {
 		this.anchorCtr = danchorCenter;
 	}
 
-	public void setTopInset(final Inset dtopInset) {
+	public void setTopInset(final CellProps dtopInset) {
 		this.topInset = dtopInset;
 	}
 
-	public void setRightInset(final Inset drightInset) {
+	public void setRightInset(final CellProps drightInset) {
 		this.rightInset = drightInset;
 	}
 
-	public void setBottomInset(final Inset dbottomInset) {
+	public void setBottomInset(final CellProps dbottomInset) {
 		this.bottomInset = dbottomInset;
 	}
 
-	public void setSpcCol(final Inset dspcCol) {
+	public void setSpcCol(final CellProps dspcCol) {
 		this.spcCol = dspcCol;
 	}
 
-	public void setRtlCol(final Inset drtlCol) {
+	public void setRtlCol(final CellProps drtlCol) {
 		this.rtlCol = drtlCol;
 	}
 

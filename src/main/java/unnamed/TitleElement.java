@@ -6,7 +6,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class TitleElement extends Element2 {
+public class TitleElement extends XmlElement3 {
     public TitleValue value;
 
     public TitleElement(int namespaceURI, int localName) {
@@ -14,7 +14,7 @@ public class TitleElement extends Element2 {
     }
 
     @Override
-    public void addChild(int namespaceURI, int localName, Operand operand) {
+    public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
         super.attachChild(namespaceURI, localName, operand);
     }
 

@@ -9,11 +9,11 @@ import java.util.Stack;
  * checks the expected top type.
  */
 class TreeBuilder implements PartVisitor {
-    private final Headered root;
+    private final Element2 root;
     private final ReaderFactory decoder;
     private final Stack stack;
 
-    TreeBuilder(final Headered root, final ReaderFactory decoder) {
+    TreeBuilder(final Element2 root, final ReaderFactory decoder) {
         this.root = root;
         this.decoder = decoder;
         this.stack = new Stack();
@@ -84,19 +84,19 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void onSection(final MultipartBody multipartBody) {
-        this.checkTop(Headered.class);
-        final Headered headered = (Headered)this.stack.peek();
+        this.checkTop(Element2.class);
+        final Element2 headered = (Element2)this.stack.peek();
         final String subType = multipartBody.getSubType();
         final CachedValueItem cachedValueItem = new CachedValueItem(subType);
-        headered.setBody(cachedValueItem);
+        headered.setLine(cachedValueItem);
         this.stack.push(cachedValueItem);
     }
 
     @Override
     public void readSection(final MultipartBody multipartBody, final InputStream inputStream) throws IOException {
-        this.checkTop(Headered.class);
+        this.checkTop(Element2.class);
         final InputStreamSource inputStreamSource = multipartBody.getMimeType().startsWith("text/") ? this.decoder.readDocument(inputStream, multipartBody.getCharset()) : this.decoder.readPackage(inputStream);
-        ((Headered)this.stack.peek()).setBody(inputStreamSource);
+        ((Element2)this.stack.peek()).setLine(inputStreamSource);
     }
 
     @Override
@@ -106,9 +106,9 @@ class TreeBuilder implements PartVisitor {
             this.stack.push(this.root);
         }
         else {
-            this.checkTop(Headered.class);
+            this.checkTop(Element2.class);
             final ParseModel parseModel = new ParseModel();
-            ((Headered)this.stack.peek()).setBody((MessageBody)parseModel);
+            ((Element2)this.stack.peek()).setLine((MessageBody)parseModel);
             this.stack.push(parseModel);
         }
     }
@@ -135,7 +135,7 @@ class TreeBuilder implements PartVisitor {
     public void finishRecord() {
         this.checkTop(ListenerCollection.class);
         final ListenerCollection itemCollection = (ListenerCollection)this.stack.pop();
-        this.checkTop(Headered.class);
-        ((Headered)this.stack.peek()).setHeader(itemCollection);
+        this.checkTop(Element2.class);
+        ((Element2)this.stack.peek()).setFill(itemCollection);
     }
 }

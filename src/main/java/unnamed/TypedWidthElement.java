@@ -34,7 +34,7 @@ extends XmlElement3
         // up.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type");
         if (value != null) {
-            this.setType(LengthUnit.fromXmlValue(value));
+            this.setType(LengthUnit.fromValue(value));
         }
         // The width is kept as the raw string; no unit conversion happens here.
         String value2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "w");

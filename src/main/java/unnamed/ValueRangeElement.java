@@ -20,7 +20,7 @@ public class ValueRangeElement extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void a(int i, int i2, ChildElement3 object) {
         super.a(i, i2, object);
     }
 

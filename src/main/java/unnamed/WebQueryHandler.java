@@ -10,7 +10,7 @@ public class WebQueryHandler extends XmlElement3 {
 	  public HtmlFormat htmlFormat;
 	  public Boolean htmlTables;
 	  public Boolean parsePre;
-	  public QueryParameters parameters;
+	  public MarkupElement310 parameters;
 	  public String post;
 	  public Boolean sourceData;
 	  public Boolean textDates;
@@ -33,7 +33,7 @@ public class WebQueryHandler extends XmlElement3 {
 	      
 	    	switch ( tag) {
 	    		case 1866:
-		          setParameters((QueryParameters) value);
+		          setParameters((MarkupElement310) value);
 		          return;
 		        default:
 		          break;
@@ -47,7 +47,7 @@ public class WebQueryHandler extends XmlElement3 {
 	    this.htmlFormat = htmlFormat;
 	  }
 
-	  public void setParameters(QueryParameters parameters)
+	  public void setParameters(MarkupElement310 parameters)
 	  {
 	    this.parameters = parameters;
 	  }

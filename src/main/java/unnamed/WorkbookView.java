@@ -38,7 +38,7 @@ public class WorkbookView extends ElementBase {
 	public ObjectsVisibility showObjects;
 	public Boolean personalView;
 	public Boolean includePrintSettings;
-	public Brush drawing;
+	public MarkupElement110 drawing;
 	public Boolean showStatusbar;
 	public Boolean minimized;
 	public long activeSheetId;
@@ -139,7 +139,7 @@ public class WorkbookView extends ElementBase {
 		if (namespaceID == 28) {
 			switch (resourceID) {
 			case 824:
-				setDrawing((Brush) childElement);
+				setDrawing((MarkupElement110) childElement);
 				return;
 			}
 		}
@@ -150,7 +150,7 @@ public class WorkbookView extends ElementBase {
 		this.showObjects = showObjects;
 	}
 
-	public void setDrawing(Brush drawing) {
+	public void setDrawing(MarkupElement110 drawing) {
 		this.drawing = drawing;
 	}
 

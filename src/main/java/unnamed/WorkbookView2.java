@@ -183,7 +183,7 @@ public class WorkbookView2
         {
         	// SheetVisibility.fromValue is applied to the raw string, so an unrecognised
         	// visibility value is handled however that enum's lookup handles it.
-        	SheetVisibility visibility = SheetVisibility.fromValue(s3);
+        	SheetVisibility visibility = SheetVisibility.fromString(s3);
             setVisibility(visibility);
         }
         s3 = attributes.getValue("windowHeight");

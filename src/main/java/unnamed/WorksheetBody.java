@@ -18,22 +18,22 @@ public class WorksheetBody extends ElementBase {
     public LinkLabelsElement linkLabels;
     public ViewNode viewNode;
     public ReferenceElement3 referenceElement;
-    public OsaCollector osaCollector;
+    public MarkupElement147 osaCollector;
     public TextStyleElement2 textStyle;
     public SectionElement3 sectionElement;
-    public MergeCellsElement mergeCells;
+    public MarkupElement173 mergeCells;
     public SubItemList subItemList;
     public SelectionRanges selectionRanges;
-    public CalcOnLoadElement calcOnLoad;
+    public MarkupElement275 calcOnLoad;
     /**
      * sheetData, sheetFormat, sheetProperties and sheetProtection are filled by codes 1675, 1677,
      * 1682 and 1683.
      */
-    public SheetDataElement sheetData;
-    public ChildListElement4 childList;
+    public MarkupElement276 sheetData;
+    public MarkupElement293 childList;
     public CountedList2 countedList;
     public SortStateHandler sortState;
-    public CustomSheetViewsElement customSheetViews;
+    public MarkupElement78 customSheetViews;
     public ItemListElement18 itemList;
     public SheetFormatNode sheetFormat;
     public SheetPropertiesElement sheetProperties;
@@ -52,7 +52,7 @@ public class WorksheetBody extends ElementBase {
      * Column and row breaks share the PageBreaksElement type and are told apart only by code: 509
      * for colBreaks and 1580 for rowBreaks.
      */
-    public PageBreaksElement colBreaks;
+    public MarkupElement51 colBreaks;
     public RelationshipIdElement4 relationshipIdOther;
     /**
      * pageSetup and pageMargins are filled by codes 1383 and 1381.
@@ -61,10 +61,10 @@ public class WorksheetBody extends ElementBase {
     public PageMarginsElement pageMargins;
     public SheetPrintOptions printOptions;
     public PictureElement picture;
-    public PageBreaksElement rowBreaks;
+    public MarkupElement51 rowBreaks;
     public Reference reference;
     public EntryListElement3 entryList;
-    public CellWatchesElement cellWatches;
+    public MarkupElement42 cellWatches;
     /**
      * Holds the ItemList5 children (code 525); null until the first arrives, then grown in arrival
      * order.
@@ -75,7 +75,7 @@ public class WorksheetBody extends ElementBase {
      */
     public List pivotTables;
     public SheetListHandler sheetList;
-    public CustomPropertiesElement customProperties;
+    public MarkupElement76 customProperties;
 
     public WorksheetBody(int i, int i1) {
         super(i, i1);
@@ -98,13 +98,13 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 459:
-                        setCellWatches((CellWatchesElement) parentNode);
+                        setCellWatches((MarkupElement42) parentNode);
                         return;
 
                     case 509:
                         // Has the same type as code 1580; swapping the two codes would swap column
                         // and row breaks.
-                        setColBreaks((PageBreaksElement) parentNode);
+                        setColBreaks((MarkupElement51) parentNode);
                         return;
 
                     case 525:
@@ -122,11 +122,11 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 593:
-                        setCustomProperties((CustomPropertiesElement) parentNode);
+                        setCustomProperties((MarkupElement76) parentNode);
                         return;
 
                     case 595:
-                        setCustomSheetViews((CustomSheetViewsElement) parentNode);
+                        setCustomSheetViews((MarkupElement78) parentNode);
                         return;
 
                     case 624:
@@ -158,7 +158,7 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 1014:
-                        setOsaCollector((OsaCollector) parentNode);
+                        setOsaCollector((MarkupElement147) parentNode);
                         return;
 
                     case 1031:
@@ -176,7 +176,7 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 1218:
-                        setMergeCells((MergeCellsElement) parentNode);
+                        setMergeCells((MarkupElement173) parentNode);
                         return;
 
                     case 1347:
@@ -209,7 +209,7 @@ public class WorksheetBody extends ElementBase {
 
                     case 1580:
                         // Counterpart of code 509; this one fills rowBreaks instead of colBreaks.
-                        setRowBreaks((PageBreaksElement) parentNode);
+                        setRowBreaks((MarkupElement51) parentNode);
                         return;
 
                     case 1628:
@@ -217,11 +217,11 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 1674:
-                        setCalcOnLoad((CalcOnLoadElement) parentNode);
+                        setCalcOnLoad((MarkupElement275) parentNode);
                         return;
 
                     case 1675:
-                        setSheetData((SheetDataElement) parentNode);
+                        setSheetData((MarkupElement276) parentNode);
                         return;
 
                     case 1677:
@@ -241,7 +241,7 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 1740:
-                        setChildList((ChildListElement4) parentNode);
+                        setChildList((MarkupElement293) parentNode);
                         return;
 
                     case 1751:
@@ -275,7 +275,7 @@ public class WorksheetBody extends ElementBase {
         sortState = sortstatehandler;
     }
 
-    public void setChildList(ChildListElement4 childlistelement4) {
+    public void setChildList(MarkupElement293 childlistelement4) {
         childList = childlistelement4;
     }
 
@@ -303,7 +303,7 @@ public class WorksheetBody extends ElementBase {
         chartFormat = chartformatnode;
     }
 
-    public void setCalcOnLoad(CalcOnLoadElement calconloadelement) {
+    public void setCalcOnLoad(MarkupElement275 calconloadelement) {
         calcOnLoad = calconloadelement;
     }
 
@@ -311,7 +311,7 @@ public class WorksheetBody extends ElementBase {
         headeredList = headeredlist;
     }
 
-    public void setCellWatches(CellWatchesElement cellWatchesElement) {
+    public void setCellWatches(MarkupElement42 cellWatchesElement) {
         cellWatches = cellWatchesElement;
     }
 
@@ -354,7 +354,7 @@ public class WorksheetBody extends ElementBase {
         itemLists.add(itemlist5);
     }
 
-    public void setOsaCollector(OsaCollector osacollector) {
+    public void setOsaCollector(MarkupElement147 osacollector) {
         osaCollector = osacollector;
     }
 
@@ -385,11 +385,11 @@ public class WorksheetBody extends ElementBase {
         picture = pictureElement;
     }
 
-    public void setCustomProperties(CustomPropertiesElement customPropertiesElement) {
+    public void setCustomProperties(MarkupElement76 customPropertiesElement) {
         customProperties = customPropertiesElement;
     }
 
-    public void setCustomSheetViews(CustomSheetViewsElement customSheetViewsElement) {
+    public void setCustomSheetViews(MarkupElement78 customSheetViewsElement) {
         customSheetViews = customSheetViewsElement;
     }
 
@@ -405,7 +405,7 @@ public class WorksheetBody extends ElementBase {
         sectionElement = sectionelement3;
     }
 
-    public void setMergeCells(MergeCellsElement mergeCellsElement) {
+    public void setMergeCells(MarkupElement173 mergeCellsElement) {
         mergeCells = mergeCellsElement;
     }
 
@@ -413,7 +413,7 @@ public class WorksheetBody extends ElementBase {
         subItemList = subitemlist;
     }
 
-    public void setSheetData(SheetDataElement sheetDataElement) {
+    public void setSheetData(MarkupElement276 sheetDataElement) {
         sheetData = sheetDataElement;
     }
 
@@ -425,7 +425,7 @@ public class WorksheetBody extends ElementBase {
         relationshipIdElement = relationshipidelement4;
     }
 
-    public void setColBreaks(PageBreaksElement pageBreaksElement) {
+    public void setColBreaks(MarkupElement51 pageBreaksElement) {
         colBreaks = pageBreaksElement;
     }
 
@@ -433,7 +433,7 @@ public class WorksheetBody extends ElementBase {
         relationshipIdOther = relationshipidelement4;
     }
 
-    public void setRowBreaks(PageBreaksElement pageBreaksElement) {
+    public void setRowBreaks(MarkupElement51 pageBreaksElement) {
         rowBreaks = pageBreaksElement;
     }
 

@@ -6,10 +6,10 @@ package unnamed;
  */
 public class WorksheetChildren extends XmlElement3
 {
-  public NodeDescriptorElement dataPart;
+  public MarkupElement78 dataPart;
   public FontCollectionRecord stylesPart;
-  public PageDescriptorElement sharedStrings;
-  public SheetProperties themePart;
+  public MarkupElement278 sharedStrings;
+  public MarkupElement283 themePart;
   public AdvancedProtection calcChain;
   public TypeDispatcher tablePart;
   public RelIdElement2 commentsPart;
@@ -19,7 +19,7 @@ public class WorksheetChildren extends XmlElement3
   public RelationshipIdElement2 printTitles;
 
   public PrintSetupElement headerFooter;
-  public PageMarginsHandler rowBreaks;
+  public MarkupElement201 rowBreaks;
   public SheetPrintOptions colBreaks;
   public ItemListElement18 sheetView;
 
@@ -41,16 +41,16 @@ public class WorksheetChildren extends XmlElement3
         switch (element)
         {
           case 595:
-            setDataPart((NodeDescriptorElement)content);
+            setDataPart((MarkupElement78)content);
             break;
           case 1347:
             setStylesPart((FontCollectionRecord)content);
             break;
           case 1677:
-            setSharedStrings((PageDescriptorElement)content);
+            setSharedStrings((MarkupElement278)content);
             break;
           case 1682:
-            setThemePart((SheetProperties)content);
+            setThemePart((MarkupElement283)content);
             break;
           case 1683:
             setCalcChain((AdvancedProtection)content);
@@ -78,7 +78,7 @@ public class WorksheetChildren extends XmlElement3
             setHeaderFooter((PrintSetupElement)content);
             break;
           case 1381:
-            setRowBreaks((PageMarginsHandler)content);
+            setRowBreaks((MarkupElement201)content);
             break;
           case 1465:
             setColBreaks((SheetPrintOptions)content);
@@ -97,12 +97,12 @@ public class WorksheetChildren extends XmlElement3
     }
   }
 
-  public void setSharedStrings(PageDescriptorElement sharedStrings)
+  public void setSharedStrings(MarkupElement278 sharedStrings)
   {
     this.sharedStrings = sharedStrings;
   }
 
-  public void setThemePart(SheetProperties themePart)
+  public void setThemePart(MarkupElement283 themePart)
   {
     this.themePart = themePart;
   }
@@ -157,7 +157,7 @@ public class WorksheetChildren extends XmlElement3
     this.colBreaks = colBreaks;
   }
 
-  public void setDataPart(NodeDescriptorElement data)
+  public void setDataPart(MarkupElement78 data)
   {
     this.dataPart = data;
   }
@@ -167,7 +167,7 @@ public class WorksheetChildren extends XmlElement3
     this.stylesPart = styles;
   }
 
-  public void setRowBreaks(PageMarginsHandler rowBreaks)
+  public void setRowBreaks(MarkupElement201 rowBreaks)
   {
     this.rowBreaks = rowBreaks;
   }

@@ -15,7 +15,7 @@ public class WrapAndDistance extends ElementBase
 
     public WrapMode wrapText;
 
-    public WrapSpacing wrapSpec;
+    public XmlElement3 wrapSpec;
 
     public Long distBottom;
 
@@ -45,13 +45,13 @@ public class WrapAndDistance extends ElementBase
             switch(j)
             {
             case 773: 
-                setWrapSpec((WrapSpacing)element);
+                setWrapSpec((XmlElement3)element);
                 return;
             }
         super.attachChild(i, j, element);
     }
 
-    public void setWrapSpec(WrapSpacing spacing)
+    public void setWrapSpec(XmlElement3 spacing)
     {
         wrapSpec = spacing;
     }

@@ -15,6 +15,10 @@ public enum WrapType2 {
         value = v;
     }
 
+    public String value() {
+        return value;
+    }
+
     /**
      * Exact, case-sensitive match by linear search; any string that does not match, null included,
      * throws IllegalArgumentException with that string.

@@ -66,7 +66,7 @@ public class XmlElement3
     public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         // Default keeps no child; it hands it on under the other versions' names (ChildElement3),
         // where subclasses keep the ones they know and the rest are reported.
-        attachChild(namespaceId, elementId, child);
+        ChildElement3.super.attachChild(namespaceId, elementId, child);
     }
 
     @Override

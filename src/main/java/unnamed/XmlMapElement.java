@@ -12,7 +12,7 @@ public class XmlMapElement extends ElementBase {
      */
     public long mapId;
     public String xmlDataType;
-    public Brush xmlMap;
+    public MarkupElement110 xmlMap;
     public String xpath;
 
     public XmlMapElement(int i, int i2) {
@@ -24,19 +24,19 @@ public class XmlMapElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, Operand operand) {
+    public void onChildParsed(int i, int i2, ChildElement3 operand) {
         // A repeated (28, 824) child replaces the earlier one and does not reach ElementBase.
         if (i == 28) {
             switch (i2) {
                 case 824:
-                    setXmlMap((Brush) operand);
+                    setXmlMap((MarkupElement110) operand);
                     return;
             }
         }
         super.onChildParsed(i, i2, operand);
     }
 
-    public void setXmlMap(Brush brush) {
+    public void setXmlMap(MarkupElement110 brush) {
         this.xmlMap = brush;
     }
 

@@ -1,0 +1,26 @@
+/*
+ * Header collection of a MIME entity: its fields in the order added, looked up by name without
+ * regard to case.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LcaCollection {
+    private final List<SourceContext> fields = new ArrayList<SourceContext>();
+
+    public void add(SourceContext field) {
+        fields.add(field);
+    }
+
+    /** The first field of that name, or null. */
+    public SourceContext find(String name) {
+        for (SourceContext field : fields) {
+            if (field.getName().equalsIgnoreCase(name)) {
+                return field;
+            }
+        }
+        return null;
+    }
+}
