@@ -1,6 +1,6 @@
 /*
- * Builds a layout border (BorderSegment) from a BorderElement, copying only the properties the element supplies and
- * leaving the segment's own values for the rest.
+ * Builds a layout border (BorderSegment) from a BorderElement, copying only the properties the
+ * element supplies and leaving the segment's own values for the rest.
  */
 package unnamed;
 

@@ -160,6 +160,14 @@ public interface ChildElement3
     }
 
     public default void applyProperty(int namespaceUri, int localName, ChildElement3 object) {
+        acceptChild(namespaceUri, localName, object);
+    }
+
+    public default void acceptChild(int namespaceUri, int localName, ChildElement3 object) {
+        apply(namespaceUri, localName, object);
+    }
+
+    public default void apply(int namespaceUri, int localName, ChildElement3 object) {
         attach(namespaceUri, localName, object);
     }
 

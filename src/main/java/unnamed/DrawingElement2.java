@@ -21,7 +21,7 @@ public class DrawingElement2 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         // Each case casts to its setter's type, so a child object of another type under one of
         // these codes throws ClassCastException.
         if (i == 0) {
@@ -47,7 +47,7 @@ public class DrawingElement2 extends ElementBase {
         }
         // Pairs not matched above, including every pair whose first code is not 0, reach the base
         // class unchanged.
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void setTextBox(SectionList textBox) {

@@ -7,7 +7,7 @@ class EnumSwitchMap2 {
     /**
      * Maps each ordinal to a 1-based case number; ordinals not listed stay 0.
      */
-    static final int[] breakTypeIndex = new int[BreakType.allValues().length];
+    static final int[] breakTypeIndex = new int[BreakType.copyValues().length];
     static final int[] breakClearIndex;
 
     static {
@@ -20,18 +20,18 @@ class EnumSwitchMap2 {
         try {
             breakTypeIndex[BreakType.TEXT_WRAPPING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        breakClearIndex = new int[BreakClear.allValues().length];
+        breakClearIndex = new int[ClearSide.copyValues().length];
         try {
-            breakClearIndex[BreakClear.ALL.ordinal()] = 1;
+            breakClearIndex[ClearSide.ALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            breakClearIndex[BreakClear.LEFT.ordinal()] = 2;
+            breakClearIndex[ClearSide.LEFT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            breakClearIndex[BreakClear.NONE.ordinal()] = 3;
+            breakClearIndex[ClearSide.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            breakClearIndex[BreakClear.RIGHT.ordinal()] = 4;
+            breakClearIndex[ClearSide.RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

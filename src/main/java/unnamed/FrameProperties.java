@@ -90,7 +90,7 @@ public class FrameProperties extends ElementBase {
 		}
 		String dropCapAttrVal = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dropCap");
 		if (dropCapAttrVal != null) {
-			setDropCap(DropCap.fromValue(dropCapAttrVal));
+			setDropCap(DropCap.fromString(dropCapAttrVal));
 		}
 		// The attribute "h" fills height and "w" fills width. Sizes are kept as Measure2 built
 		// from the raw string.

@@ -65,12 +65,12 @@ public class LocationTracker implements LocationListener
 	
 	/**
 	 * 
-	 * @return The result of {@link #fillLocation(Point2D)}.
+	 * @return The result of {@link #fillLocation(GeoPosition)}.
 	 */
 	public int requestLocation(Context context, Activity activity,
 			PrintJob target, String errorHandler)
 	{
-		Point2D location = new Point2D();
+		GeoLocation location = new GeoLocation();
 		int result = fillLocation(location);
 
 		// Only result 0 fills in the target and notifies the handler, and codes 1 and 2 are
@@ -78,15 +78,15 @@ public class LocationTracker implements LocationListener
 		switch (result)
 		{
 		case 0:
-			GeoPosition info = target.getGeoPosition();
-			info.setLongitude(location.xCoord);
-			info.setLatitude(location.yCoord);
+			GeoPosition info = target.getLocation();
+			info.setLongitude(location.getLongitude());
+			info.setLatitude(location.getLatitude());
 
 			new LocationDescriptionThread(context, activity, target,
 					errorHandler);
 
 			// notify the registered handler
-			Handler handler = (Handler) ObjectRegistry2.forKey(target.getRegistryKey())
+			Handler handler = (Handler) ObjectRegistry2.forKey(target.getServer())
 					.getProperty("com.syveza.printApp.Locator");
 			if (handler != null) {
 				// This runs only when a handler is registered under that key.
@@ -104,7 +104,7 @@ public class LocationTracker implements LocationListener
 	 * <code>1</code> if no location is available yet;<br>
 	 * <code>2</code> if the last known location is older than 15 minutes.
 	 */
-	public int fillLocation(Point2D location)
+	public int fillLocation(GeoPosition location)
 	{
 		int result;
 		// A null argument also gives 1, not an exception.
@@ -114,8 +114,8 @@ public class LocationTracker implements LocationListener
 		}
 		else if (this.enabled)
 		{
-			location.yCoord = this.lastLocation.getLatitude();
-			location.xCoord = this.lastLocation.getLongitude();
+			location.setLatitude(this.lastLocation.getLatitude());
+			location.setLongitude(this.lastLocation.getLongitude());
 			result = 0;
 		}
 		else
@@ -127,8 +127,8 @@ public class LocationTracker implements LocationListener
 			now.setToNow();
 			if (now.toMillis(false) < minTime)
 			{
-				location.yCoord = this.lastLocation.getLatitude();
-				location.xCoord = this.lastLocation.getLongitude();
+				location.setLatitude(this.lastLocation.getLatitude());
+				location.setLongitude(this.lastLocation.getLongitude());
 				result = 0;
 			}
 			else

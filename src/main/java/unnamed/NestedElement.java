@@ -38,7 +38,7 @@ public class NestedElement
     }
 
     @Override
-    public Node createTag(int i, int j) {
+    public ChildElement3 createTag(int i, int j) {
         if(i == 35)
             switch(j) {
             case 1510: 

@@ -9,7 +9,7 @@ class NumFormatSwitchMap {
     /**
      * Sized from allValues(), so every ordinal has a slot even if it is not mapped below.
      */
-    static final int[] $SwitchMap$unnamed$NumberingFormat = new int[NumberingFormat.allValues().length];
+    static final int[] $SwitchMap$unnamed$NumberingFormat = new int[NumberingFormat.cloneValues().length];
     static final int[] $SwitchMap$unnamed$NumberingSuffix;
 
     static {
@@ -44,17 +44,17 @@ class NumFormatSwitchMap {
         } catch (NoSuchFieldError localNoSuchFieldError7) {
         }
         // This array is assigned inside the static block, after the first table is filled.
-        $SwitchMap$unnamed$NumberingSuffix = new int[NumberingSuffix.allValues().length];
+        $SwitchMap$unnamed$NumberingSuffix = new int[LevelSuffix.values().length];
         try {
-            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[NumberingSuffix.NOTHING.ordinal()] = 1;
+            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[LevelSuffix.NOTHING.ordinal()] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError8) {
         }
         try {
-            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[NumberingSuffix.SPACE.ordinal()] = 2;
+            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[LevelSuffix.SPACE.ordinal()] = 2;
         } catch (NoSuchFieldError localNoSuchFieldError9) {
         }
         try {
-            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[NumberingSuffix.TAB.ordinal()] = 3;
+            NumFormatSwitchMap.$SwitchMap$unnamed$NumberingSuffix[LevelSuffix.TAB.ordinal()] = 3;
         } catch (NoSuchFieldError localNoSuchFieldError10) {
         }
     }

@@ -76,7 +76,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 	}
 	
 	@Override
-	public ElementNode createChildElement(int parentId,int elementRank) {
+	public ChildElement3 createChildElement(int parentId,int elementRank) {
 		switch (parentId) {
 			case 16:
 				switch (elementRank) {

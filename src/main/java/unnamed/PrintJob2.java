@@ -188,7 +188,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 		if (!orientationIdentified) {
 			ByteReader reader = null;
 			try {
-				reader = job.openReader(index);	
+				reader = job.createReader(index);	
 				Resolution size = PhotoDecoder.decode(reader).getResolution();
 				result = size.width > size.height;
 			}

@@ -22,6 +22,8 @@ public interface PrinterJob
 
 	InputStream openStream(int index) throws IOException;
 
+	ByteReader createReader(int index) throws IOException;
+
 	int getCount();
 
 	boolean hasUris();

@@ -14,7 +14,7 @@ public class RasterSurface extends XmlElement3 {
   /**
    * Adds no behaviour; forwards every pixel operation to the parent unchanged.
    */
-  @Override public void apply(int x, int y, RasterOp op)
+  @Override public void apply(int x, int y, ChildElement3 op)
   {
     super.apply(x, y, op);
   }

@@ -188,7 +188,7 @@ public class ValueElement30 extends ElementBase {
       // value, normally null.
       String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
       if(value != null) {
-         this.setDirection(TextDirection.fromValue(value));
+         this.setDirection(TextDirection.fromCode(value));
       }
 
       super.startElement(namespaceUri, localName, qName, attributes);

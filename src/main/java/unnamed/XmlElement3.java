@@ -52,6 +52,14 @@ public class XmlElement3
     }
 
     public ChildElement3 createElement(int namespaceId, int elementId) {
+        return createTag(namespaceId, elementId);
+    }
+
+    public ChildElement3 createTag(int namespaceId, int elementId) {
+        return createChildElement(namespaceId, elementId);
+    }
+
+    public ChildElement3 createChildElement(int namespaceId, int elementId) {
         // Unknown ids fall back to a plain XmlElement3 so parsing can continue; the error is only
         // printed.
         ChildElement3 child = OpcodeFactory.forOpcodeAndOperand(namespaceId, elementId);
