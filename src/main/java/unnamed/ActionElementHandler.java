@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class ActionElementHandler extends ElementBase {
 
-    public Action action;
+    public ActionType2 action;
     public String guid;
 
     public ActionElementHandler(int param, int paramInt) {
@@ -26,7 +26,7 @@ public class ActionElementHandler extends ElementBase {
         super.setup(param, paramInt, paramOp);
     }
 
-    public void setAction(Action param)
+    public void setAction(ActionType2 param)
     {
         this.action = param;
     }
@@ -36,7 +36,7 @@ public class ActionElementHandler extends ElementBase {
     {
         Object localObject = paramAttributes.getValue("action");
         if (localObject != null) {
-            setAction(Action.parse((String)localObject));
+            setAction(ActionType2.fromValue((String)localObject));
         }
         if ((localObject = paramAttributes.getValue("guid")) != null) {
             setGuid((String)localObject);

@@ -17,8 +17,8 @@ public class ActionHandler extends XmlElement3 {
     }
 
     @Override
-    public void handle(int nsUri, int name, ElementNode child) {
-        super.handle(nsUri, name, child);
+    public void attachChild(int nsUri, int name, ChildElement3 child) {
+        super.attachChild(nsUri, name, child);
     }
 
     public void setAction(ActionType2 action) {

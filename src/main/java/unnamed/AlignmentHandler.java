@@ -7,7 +7,7 @@ public class AlignmentHandler extends XmlElement3 {
 	public AlignmentHandler(int namespaceTag, int id) {
 		super(namespaceTag, id);
 	}
-	public AlignmentValue alignment;
+	public EnumValue alignment;
 	
 
 	@Override
@@ -15,7 +15,7 @@ public class AlignmentHandler extends XmlElement3 {
 	{	
 		super.attachChild(namespaceTag, elementTag,child);
 	}
-	public void setAlignment(AlignmentValue s) {
+	public void setAlignment(EnumValue s) {
 		this.alignment=s;
 	}
 	@Override
@@ -24,7 +24,7 @@ public class AlignmentHandler extends XmlElement3 {
 		// absent, alignment keeps its previous value, null by default.
 		String value = attr.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","val");
 		if (value != null)
-			setAlignment(AlignmentValue.fromValue(value));
+			setAlignment(EnumValue.fromValue(value));
 		super.startElement(uri,localName,tag,attr);
 	}
 }

@@ -27,7 +27,7 @@ public class AnchorOffsetBlock extends ElementBase {
             case 217:
                // Only the converted text is stored, so the child element itself is not retained; a
                // later child with the same id overwrites the value.
-               this.setAnchorKind(FramePosition.fromString(((ElementBase)child).getText()));
+               this.setAnchorKind(FramePosition.fromValue(((ElementBase)child).getText()));
                return;
             case 1448:
                this.setOffset(((ElementBase)child).toIntegerObject());

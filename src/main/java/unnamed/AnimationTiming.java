@@ -204,12 +204,12 @@ public class AnimationTiming extends XmlElement3 {
         if (attr != null) {
             // Boolean attributes go through XmlBoolean, not Boolean.parseBoolean, so the XML
             // spelling rules for true and false apply.
-            this.setAfterEffect(XmlBoolean.valueOf(attr));
+            this.setAfterEffect(BooleanParser.valueOf(attr));
         }
 
         attr = attributes.getValue("autoRev");
         if (attr != null) {
-            this.setAutoRev(XmlBoolean.valueOf(attr));
+            this.setAutoRev(BooleanParser.valueOf(attr));
         }
 
         attr = attributes.getValue("bldLvl");
@@ -224,7 +224,7 @@ public class AnimationTiming extends XmlElement3 {
 
         attr = attributes.getValue("display");
         if (attr != null) {
-            this.setDisplay(XmlBoolean.valueOf(attr));
+            this.setDisplay(BooleanParser.valueOf(attr));
         }
 
         attr = attributes.getValue("dur");
@@ -259,7 +259,7 @@ public class AnimationTiming extends XmlElement3 {
 
         attr = attributes.getValue("nodePh");
         if (attr != null) {
-            this.setNodePh(XmlBoolean.valueOf(attr));
+            this.setNodePh(BooleanParser.valueOf(attr));
         }
 
         attr = attributes.getValue("nodeType");
@@ -295,7 +295,7 @@ public class AnimationTiming extends XmlElement3 {
 
         attr = attributes.getValue("restart");
         if (attr != null) {
-            this.setRestart(RestartMode.fromValue(attr));
+            this.setRestart(RestartMode.fromString(attr));
         }
 
         attr = attributes.getValue("spd");

@@ -7,7 +7,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 // Referenced classes of package unnamed:
-//            ElementBase, ChildElement3, BoolValue
+//            ElementBase, ChildElement3, BooleanParser
 
 public class ArrayValue extends ElementBase
 {

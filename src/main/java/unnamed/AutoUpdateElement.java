@@ -21,7 +21,7 @@ public class AutoUpdateElement extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         if (i == 24) {
             switch (i2) {
                 case 824:
@@ -30,7 +30,7 @@ public class AutoUpdateElement extends ElementBase {
                     return;
             }
         }
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void setChild(SlideListElement child) {

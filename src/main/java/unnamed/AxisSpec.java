@@ -334,7 +334,7 @@ public class AxisSpec extends ElementBase {
 
 			// This resolves to the PointType overload, not a recursive call, so each token is
 			// appended to ptTypes.
-			setPtType(PointType.fromString(raw_points[i]));
+			setPtType(PointType.fromValue(raw_points[i]));
 
 		}
 		

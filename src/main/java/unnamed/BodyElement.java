@@ -43,7 +43,7 @@ public class BodyElement extends ElementBase
     public String spd;
     public TrackFlag syncBehavior;
     public String tmFilter;
-    public NodeType nodeType;
+    public TimeNodeType nodeType;
     /**
      * startConds and endConds have the same type, and only the child's element id decides which of
      * the two a parsed list lands in.

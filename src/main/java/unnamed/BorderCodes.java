@@ -634,7 +634,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getHorizontalAnchorCode(Region2 type) {
+	public static int getHorizontalAnchorCode(RelativeTo type) {
 		int ret;
 
 		// Null and unlisted values fall back to 2, not 0.
@@ -793,7 +793,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getRelativeToCode(RelativeTo2 type) {
+	public static int getRelativeToCode(RelativeFrom type) {
 		int ret;
 
 		switch (type) {
@@ -1057,7 +1057,7 @@ public class BorderCodes {
 	 * Unlisted patterns give 0. Percentage shades do not follow one numeric sequence; for example
 	 * PCT_10 is 3 but PCT_12 is 37.
 	 */
-	public static int getPatternCode(ValueKind2 val) {
+	public static int getPatternCode(ShadingValue val) {
 		int ret = 0;
 
 		switch (val) {
@@ -1221,7 +1221,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getHorizontalAlignCode(Alignment3 val) {
+	public static int getHorizontalAlignCode(XAlign val) {
 		int ret;
 
 		ret = 0;
@@ -1246,7 +1246,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getBorderShadowCode(TextEffect val) {
+	public static int getBorderShadowCode(ShadowType val) {
 		int ret;
 
 		ret = 0;
@@ -1268,7 +1268,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getSectionBreakCode(SectionBreak val) {
+	public static int getSectionBreakCode(SectionBreakType2 val) {
 		int ret;
 
 		// A null value throws in the switch. Unlisted values give 0.
@@ -1315,7 +1315,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getSizeKindCode(SizeKind val) {
+	public static int getSizeKindCode(SizeLevel val) {
 		int ret;
 
 		// Null and unlisted values give 1, between SHORT and LONG.
@@ -1359,7 +1359,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getLeaderTypeCode(TabAlignment2 val) {
+	public static int getLeaderTypeCode(EmphasisMark2 val) {
 		int ret;
 
 		// A null value throws in the switch. Unlisted values give 0.
@@ -1501,7 +1501,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getJustificationCode(Justification val) {
+	public static int getJustificationCode(EnumValue val) {
 		// LOW_KASHIDA, MEDIUM_KASHIDA, HIGH_KASHIDA, NUM_TAB and any unlisted value all fall to 7.
 		// A null value throws in the switch.
 		int ret = 7;
@@ -1601,11 +1601,22 @@ public class BorderCodes {
 	 * Dash presets searched by matchDashPattern; each entry's segment count and total length
 	 * decide which style is chosen.
 	 */
-	private static final FontSpec dashPresets[] = { new FontSpec(1, 1, 0),
-			new FontSpec(2, 4, 1), new FontSpec(2, 2, 2),
-			new FontSpec(4, 6, 3), new FontSpec(4, 10, 7),
-			new FontSpec(6, 8, 4), new FontSpec(6, 12, 9),
-			new FontSpec(8, 14, 10) };
+	private static final DashPreset dashPresets[] = { new DashPreset(1, 1, 0),
+			new DashPreset(2, 4, 1), new DashPreset(2, 2, 2),
+			new DashPreset(4, 6, 3), new DashPreset(4, 10, 7),
+			new DashPreset(6, 8, 4), new DashPreset(6, 12, 9),
+			new DashPreset(8, 14, 10) };
+
+	/** One dash preset: its segment count, total length and the style code it stands for. */
+	private static final class DashPreset {
+		final int index, weight, style;
+
+		DashPreset(int index, int weight, int style) {
+			this.index = index;
+			this.weight = weight;
+			this.style = style;
+		}
+	}
 
 	// Picks the preset with the same segment count whose total length is exact or closest
 	private static int matchDashPattern(String val) {

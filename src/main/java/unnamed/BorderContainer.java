@@ -1,5 +1,5 @@
 /*
- * Element that keeps four Border children and a FontFace spacing value in named fields, assigned
+ * Element that keeps four RelationshipElement4 children and a FontFace spacing value in named fields, assigned
  * by (partId, namespaceId).
  */
 package unnamed;
@@ -23,19 +23,19 @@ public class BorderContainer
 			switch( namespaceId)
 			{
 				case 358:
-					setBottomBorder( (Border) value);
+					setBottomBorder( (RelationshipElement4) value);
 					return;
 				case 359:
-					setLeftBorder( (Border) value);
+					setLeftBorder( (RelationshipElement4) value);
 					return;
 				case 1066:
-					setRightBorder( (Border) value);
+					setRightBorder( (RelationshipElement4) value);
 					return;
 				case 882:
 					setBorderSpacing( (FontFace) value);
 					return;
 				case 1543:
-					setTopBorder( (Border) value);
+					setTopBorder( (RelationshipElement4) value);
 					return;
 				default:
 					break;
@@ -46,22 +46,22 @@ public class BorderContainer
 		super.addChildElement( partId, namespaceId, value);
 	}
 
-	public void setLeftBorder( Border value)
+	public void setLeftBorder( RelationshipElement4 value)
 	{
 		this.leftBorder = value;
 	}
 
-	public void setRightBorder( Border value)
+	public void setRightBorder( RelationshipElement4 value)
 	{
 		this.rightBorder = value;
 	}
 
-	public void setTopBorder( Border value)
+	public void setTopBorder( RelationshipElement4 value)
 	{
 		this.topBorder = value;
 	}
 
-	public void setBottomBorder( Border value)
+	public void setBottomBorder( RelationshipElement4 value)
 	{
 		this.bottomBorder = value;
 	}
@@ -71,9 +71,9 @@ public class BorderContainer
 		this.borderSpacing = value;
 	}
 
-	public Border leftBorder;
-	public Border rightBorder;
-	public Border bottomBorder;
-	public Border topBorder;
+	public RelationshipElement4 leftBorder;
+	public RelationshipElement4 rightBorder;
+	public RelationshipElement4 bottomBorder;
+	public RelationshipElement4 topBorder;
 	public FontFace borderSpacing;
 }

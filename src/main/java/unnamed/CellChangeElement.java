@@ -55,9 +55,9 @@ public class CellChangeElement extends XmlElement3 {
 	}
 
 	@Override
-	public void parseElement(final int nsindex, final int index,
-			final ElementParser parser) {
-		super.parseElement(nsindex, index, parser);
+	public void attachChild(final int nsindex, final int index,
+			final ChildElement3 parser) {
+		super.attachChild(nsindex, index, parser);
 	}
 
 	public void setAction(final EditAction value) {

@@ -61,7 +61,7 @@ public class CellElement extends ElementBase {
       if ((str = attributes.getValue("t")) != null)
          setType(CellTypeCode.fromValue(str));
       if ((str = attributes.getValue("vm")) != null) {
-         setValueMeta(ElementBase.getLong(str));
+         setValueMeta(getLong(str));
       }
       // The attributes are stored before ElementBase processes the tag.
       super.startElement(uri, localName, qName, attributes);

@@ -13,7 +13,7 @@ public class CellReferenceHandler extends XmlElement3
     public Long index;
     public Long reference;
     public List cells;
-    public PdfUtils type;
+    public CellTypeCode type;
 
     public CellReferenceHandler(int namespace, int tag)
     {
@@ -49,7 +49,7 @@ public class CellReferenceHandler extends XmlElement3
 		}
 	}
 
-   public void setType(PdfUtils type)
+   public void setType(CellTypeCode type)
     {
         this.type = type;
     }
@@ -76,7 +76,7 @@ public class CellReferenceHandler extends XmlElement3
 
         valueStr = atts.getValue("t");
         if(valueStr != null)
-            setType(PdfUtils.fromValue(valueStr));
+            setType(CellTypeCode.fromValue(valueStr));
 
         // Attributes are read before the superclass handles the element.
         super.startElement(uri, name, qName, atts);

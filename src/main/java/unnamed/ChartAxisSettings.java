@@ -1,6 +1,6 @@
 /*
  * Holds the settings read from one XML element whose attributes have lowercase names. startElement
- * copies each attribute that is present into a field, turning invx and invy into OnOff values and
+ * copies each attribute that is present into a field, turning invx and invy into OnOffType values and
  * keeping the rest as raw strings. Absent attributes leave their fields null. addChild adds
  * nothing and passes every child to the base class.
  */
@@ -15,10 +15,10 @@ public class ChartAxisSettings extends ElementBase {
      */
     public String switchValue;
     /**
-     * OnOff values parsed by OnOff.fromString; null when the attribute is missing.
+     * OnOffType values parsed by OnOffType.fromString; null when the attribute is missing.
      */
-    public OnOff invX;
-    public OnOff invY;
+    public OnOffType invX;
+    public OnOffType invY;
     public String map;
     public String polar;
     public String position;
@@ -33,11 +33,11 @@ public class ChartAxisSettings extends ElementBase {
         super(namespace, code);
     }
 
-    public void setInvX(OnOff invX) {
+    public void setInvX(OnOffType invX) {
         this.invX = invX;
     }
 
-    public void setInvY(OnOff invY) {
+    public void setInvY(OnOffType invY) {
         this.invY = invY;
     }
 
@@ -84,11 +84,11 @@ public class ChartAxisSettings extends ElementBase {
         }
         v = attributes.getValue("invx");
         if (v != null) {
-            setInvX(OnOff.fromString(v));
+            setInvX(OnOffType.fromString(v));
         }
         v = attributes.getValue("invy");
         if (v != null) {
-            setInvY(OnOff.fromString(v));
+            setInvY(OnOffType.fromString(v));
         }
         v = attributes.getValue("map");
         if (v != null) {

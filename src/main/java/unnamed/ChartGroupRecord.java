@@ -21,7 +21,7 @@ public class ChartGroupRecord extends ElementBase {
 
                 switch (type) {
                     case 0x0797:
-                        addObject((ChartObject) object);
+                        addObject((NumberingLevelElement) object);
                         return;
                 }
                 break;
@@ -29,7 +29,7 @@ public class ChartGroupRecord extends ElementBase {
         super.attachChild(code, type, object);
     }
 
-    public void addObject(ChartObject obj) {
+    public void addObject(NumberingLevelElement obj) {
         // The list stays null until the first object arrives, so readers of objects must allow
         // null.
         if (objects == null) {

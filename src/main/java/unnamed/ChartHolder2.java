@@ -17,7 +17,7 @@ public class ChartHolder2 extends ElementBase {
 	public NotesSlidePart mapping;
 	public EmptyElement layout;
 	public LineShapeElement navigation;
-	public BodyFill header;
+	public TextBoxElement header;
 	public ContainerElement8 info;
 	public ChildRecordSet jump;
 	public HandoutPart key;
@@ -57,7 +57,7 @@ public class ChartHolder2 extends ElementBase {
 		
 	}
 
-	public void setHeader(BodyFill header) {
+	public void setHeader(TextBoxElement header) {
 		this.header = header;
 		
 	}
@@ -94,7 +94,7 @@ public class ChartHolder2 extends ElementBase {
 		if (grp == 0) {
 			switch (code) {
 			case 347:
-				setHeader((BodyFill)child);
+				setHeader((TextBoxElement)child);
 				return;
 			case 772:
 				setInfo((ContainerElement8)child);

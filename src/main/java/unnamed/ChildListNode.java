@@ -5,16 +5,29 @@ import java.util.List;
 
 /**
  * Gathers every accepted child kind into one list in arrival order; children stays null until the
- * first one is added.
+ * first one is added. In namespace 0, codes 0x17d, 0x369 and 0x5dd go to the same list, so their
+ * relative order is kept but their kind is not, and two others set single property fields.
  */
 public class ChildListNode extends XmlElement3
 {
     public List<XmlElement3> children;
+
+    public ParagraphProperties paragraphProperties;
+
+    public RunProperties2 runProperties;
     
     public ChildListNode(final int n, final int n2) {
         super(n, n2);
     }
     
+    public void setParagraphProperties(ParagraphProperties paragraphProperties) {
+        this.paragraphProperties = paragraphProperties;
+    }
+
+    public void setRunProperties(RunProperties2 runProperties) {
+        this.runProperties = runProperties;
+    }
+
     public void addChild(final XmlElement3 xmlElement3) {
         if (this.children == null) {
             this.children = new ArrayList<XmlElement3>();
@@ -24,9 +37,27 @@ public class ChildListNode extends XmlElement3
     
     @Override
     public void attach(final int n, final int n2, final ChildElement3 node) {
-        // Only group 28 with one of the codes listed below is stored here; everything else goes to
+        // Only group 0 or 28 with one of the codes listed below is stored here; everything else goes to
         // the superclass.
         switch (n) {
+            case 0: {
+                switch (n2) {
+                    case 0x0000017d:
+                    case 0x00000369:
+                    case 0x000005dd:
+                        this.addChild((XmlElement3)node);
+                        return;
+                    case 0x0000031d:
+                        this.setRunProperties((RunProperties2)node);
+                        return;
+                    case 0x0000055b:
+                        this.setParagraphProperties((ParagraphProperties)node);
+                        return;
+                    default:
+                        break;
+                }
+                break;
+            }
             case 28: {
                 switch (n2) {
                     case 1571: {

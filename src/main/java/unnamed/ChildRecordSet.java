@@ -7,7 +7,7 @@ package unnamed;
 public class ChildRecordSet extends XmlElement3 {
     public SoftEdgeEffect softEdgeEffect;
     public BlendContainer blendContainer;
-    public ShapeGeometry2 shapeGeometry;
+    public XmlElement3 shapeGeometry;
     public FallbackElement18 embeddedElement;
     public ShadowEffect shadowEffect;
     public ArrowHandler arrowHandler;
@@ -32,7 +32,7 @@ public class ChildRecordSet extends XmlElement3 {
                 this.setBlendContainer((BlendContainer) a_childObj);
                 return;
             case 926:
-                this.setShapeGeometry((ShapeGeometry2) a_childObj);
+                this.setShapeGeometry((XmlElement3) a_childObj);
                 return;
             case 1041:
                 this.setEmbeddedElement((FallbackElement18) a_childObj);
@@ -83,7 +83,7 @@ public class ChildRecordSet extends XmlElement3 {
         this.softEdgeEffect = a_softEdgeEffect;
     }
 
-    public void setShapeGeometry(ShapeGeometry2 a_shapeGeometry) {
+    public void setShapeGeometry(XmlElement3 a_shapeGeometry) {
         this.shapeGeometry = a_shapeGeometry;
     }
 

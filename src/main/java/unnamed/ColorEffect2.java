@@ -19,7 +19,7 @@ public class ColorEffect2
     public OnOffType obscured;
     public String origin;
     public String offset;
-    public TextEffect type;
+    public ShadowType type;
 
     public ColorEffect2(int version, int flag)
     {
@@ -52,7 +52,7 @@ public class ColorEffect2
         super.attachChild(version, flag, xmlelement);
     }
 
-    public void setType(TextEffect texteffect)
+    public void setType(ShadowType texteffect)
     {
         type = texteffect;
     }
@@ -134,9 +134,9 @@ public class ColorEffect2
         s3 = attributes.getValue("type");
         if(s3 != null)
         {
-        	// TextEffect.fromValue is applied to the raw type string, so an unrecognised value is
+        	// ShadowType.fromValue is applied to the raw type string, so an unrecognised value is
         	// handled however that lookup handles it.
-        	TextEffect texteffect = TextEffect.fromValue(s3);
+        	ShadowType texteffect = ShadowType.fromValue(s3);
             this.setType(texteffect);
         }
         super.startElement(s, attr, attr1, attributes);

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ColorMapContainer extends ElementBase
 {
-  public ColorMap colorMap;
+  public DataField colorMap;
   public List entries;
 
   public ColorMapContainer(int protocolId, int typeId)
@@ -26,7 +26,7 @@ public class ColorMapContainer extends ElementBase
           // arrival order.
           case 618 :
           {
-            setColorMap((ColorMap)element);
+            setColorMap((DataField)element);
             break;
           }
           case 766 :
@@ -49,7 +49,7 @@ public class ColorMapContainer extends ElementBase
     }
   }
 
-  public void setColorMap(ColorMap colorMap)
+  public void setColorMap(DataField colorMap)
   {
     this.colorMap = colorMap;
   }

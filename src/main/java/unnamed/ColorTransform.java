@@ -7,7 +7,16 @@ package unnamed;
 
 public class ColorTransform extends XmlElement3 {
 
+    public String value;
+
     public ColorTransform(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, org.xml.sax.Attributes attributes) {
+        // The amount of the transform, in thousandths of a percent, as ThemeColorLookup reads it.
+        value = attributes.getValue("val");
+        super.startElement(uri, localName, qName, attributes);
     }
 }

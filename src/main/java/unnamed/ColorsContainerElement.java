@@ -1,6 +1,6 @@
 /*
  * Parses an element that stores the unqualified colors attribute as raw text and the ext attribute
- * from the VML namespace as an ExtValue. Every child goes to ElementBase.
+ * from the VML namespace as an AccessMode. Every child goes to ElementBase.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class ColorsContainerElement extends ElementBase
 {
     private static final String ext_ATT_NS = "urn:schemas-microsoft-com:vml";
-    public ExtValue ext;
+    public AccessMode ext;
     public String colors;
     
     public ColorsContainerElement(int ns, int id)
@@ -23,7 +23,7 @@ public class ColorsContainerElement extends ElementBase
         super.attachChild(ns, id, child);
     }
 
-    public void setExt(ExtValue ext)
+    public void setExt(AccessMode ext)
     {
         this.ext = ext;
     }
@@ -43,7 +43,7 @@ public class ColorsContainerElement extends ElementBase
 
         if (ext_ATT != null)
         {
-            setExt(ExtValue.parse(ext_ATT));
+            setExt(AccessMode.fromValue(ext_ATT));
         }
 
         // Attributes are applied before the base class handles the start tag.

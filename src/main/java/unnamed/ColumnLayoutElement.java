@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class ColumnLayoutElement 
     extends XmlElement3
 {
-    public Measurement space;
+    public Measure2 space;
     /**
      * Null until the first column is added.
      */
@@ -25,7 +25,7 @@ public class ColumnLayoutElement
         super(nsid, eid);
     }
     
-    public void setSpace(Measurement value) {
+    public void setSpace(Measure2 value) {
         this.space = value;
     }
     
@@ -70,7 +70,7 @@ public class ColumnLayoutElement
             setSeparator(new OptionalBoolean(tmp));
         }
         if ((tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "space")) != null) {
-            setSpace(new Measurement(tmp));
+            setSpace(new Measure2(tmp));
         }
         // Attributes are read before the parent handles the element.
         super.startElement(uri, localName, qName, attributes);

@@ -25,9 +25,9 @@ public class CommandElementHandler
     /**
      * Adds nothing of its own; every child goes to the superclass.
      */
-    public void a( int depth, int parent, ChildElement3 child )
+    public void attachChild( int depth, int parent, ChildElement3 child )
     {
-        super.a( depth, parent, child );
+        super.attachChild( depth, parent, child );
     }
     public void setCommandType(Long commandType)
     {

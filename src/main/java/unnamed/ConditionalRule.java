@@ -18,7 +18,7 @@ public class ConditionalRule extends ElementBase
   /**
    * Filled only from the "action" attribute; addChild never sets it.
    */
-  public Action action;
+  public ToolKind action;
   
   @Override
   public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
@@ -40,7 +40,7 @@ public class ConditionalRule extends ElementBase
     super.attachChild(paramInt1, paramInt2, paramChildElement3);
   }
   
-  public void setAction(Action paramAction)
+  public void setAction(ToolKind paramAction)
   {
     this.action = paramAction;
   }
@@ -71,7 +71,7 @@ public class ConditionalRule extends ElementBase
     if (str != null) {
       // Action.fromValue decides how an unknown action string is handled, and nothing here catches
       // what it throws.
-      setAction(Action.fromValue(str));
+      setAction(ToolKind.fromValue(str));
     }
     str = paramAttributes.getValue("dxfId");
     if (str != null) {

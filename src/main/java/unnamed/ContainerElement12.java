@@ -52,7 +52,7 @@ public class ContainerElement12 extends XmlElement3 {
     public DrawingElement filter;
     public StyleValueElement2 letterSpacing;
     public DecimalElement transformMatrix;
-    public ClipRegionElement clipRegion;
+    public XmlElement3 clipRegion;
     public WmlValueElement outlineBrush;
     public EntryCollection layout;
     public WmlValueElement overlayBrush;
@@ -455,7 +455,7 @@ public class ContainerElement12 extends XmlElement3 {
                 setLetterSpacing((StyleValueElement2) child);
                 return;
             case 1562:
-                setClipRegion((ClipRegionElement) child);
+                setClipRegion((XmlElement3) child);
                 return;
             case 1590:
                 setLayout((EntryCollection) child);
@@ -554,7 +554,7 @@ public class ContainerElement12 extends XmlElement3 {
         group = newValue;
     }
 
-    public void setClipRegion(ClipRegionElement child) {
+    public void setClipRegion(XmlElement3 child) {
         clipRegion = child;
     }
 

@@ -81,7 +81,7 @@ public class ContainerHandler3 extends XmlElement3
   @Override
   public ChildElement3 createChild(int name, int element)
   {
-    ChildElement result = null;
+    ChildElement3 result = null;
     switch (name)
     {
       case 35:

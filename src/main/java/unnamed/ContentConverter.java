@@ -736,7 +736,7 @@ public class ContentConverter extends CellAlignment {
                     tab.leader = LeaderType.NONE;
                     // firstIndent is in twips; multiplying by 635 makes the measurement unit, e.g.
                     // 720 twips becomes 457200.
-                    tab.position = new Measurement(this.firstIndent * 635);
+                    tab.position = new Measure2(this.firstIndent * 635);
                     tab.alignment = TabStop.LEFT;
                     this.setTabStop(tab);
                 }

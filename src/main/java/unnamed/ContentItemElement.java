@@ -1,5 +1,5 @@
 /*
- * Stores three attributes read when the element starts: annotation parsed by OnOff.fromString,
+ * Stores three attributes read when the element starts: annotation parsed by OnOffType.fromString,
  * contentType, and the "i" attribute as itemId. Children pass straight to ElementBase.
  */
 package unnamed;
@@ -10,7 +10,7 @@ public class ContentItemElement
   extends ElementBase
 {
 
-  public OnOff annotation;
+  public OnOffType annotation;
   public String contentType;
   public String itemId;
 
@@ -19,7 +19,7 @@ public class ContentItemElement
     super(namespace, elementType);
   }
 
-  public void setAnnotation(OnOff annotation)
+  public void setAnnotation(OnOffType annotation)
   {
     this.annotation = annotation;
   }
@@ -48,7 +48,7 @@ public class ContentItemElement
     String s = attrs.getValue("annotation");
     if (s != null)
     {
-      setAnnotation(OnOff.fromString(s));
+      setAnnotation(OnOffType.fromString(s));
     }
     String s0 = attrs.getValue("contentType");
     if (s0 != null)

@@ -19,7 +19,7 @@ public class ControlProperties extends ElementBase {
      * Filled only by addChild for namespace 0x1c, code 241; a repeated child of that kind
      * overwrites it.
      */
-    public ControlAnchor controlPr;
+    public MarkupElement8 controlPr;
     public String altText;
     public String macro;
     public Boolean autoFill;
@@ -54,9 +54,9 @@ public class ControlProperties extends ElementBase {
             case 0x1c:
                 switch (i1) {
                     case 241:
-                        // The cast relies on this pair always carrying a ControlAnchor; another
+                        // The cast relies on this pair always carrying a MarkupElement8; another
                         // type would throw ClassCastException.
-                        setControlPr((ControlAnchor) childElement);
+                        setControlPr((MarkupElement8) childElement);
                         return;
                 }
                 break;
@@ -64,7 +64,7 @@ public class ControlProperties extends ElementBase {
         super.attachChild(i, i1, childElement);
     }
 
-    public void setControlPr(ControlAnchor anchor) {
+    public void setControlPr(MarkupElement8 anchor) {
         controlPr = anchor;
     }
 

@@ -28,7 +28,7 @@ public class CornerStyle extends ElementBase {
 
     @Override
     public void addChild(final int version, final int id, final ChildElement3 e) {
-        super.attachChild(version, id, e);
+        super.addChild(version, id, e);
     }
 
     @Override

@@ -25,17 +25,28 @@ public class CountedItemsElement extends XmlElement3 {
         items.add(item);
     }
 
+    public void addItem(RelationshipElement7 item) {
+        if (items == null) {
+            items = new ArrayList();
+        }
+        items.add(item);
+    }
+
     public void setCount(Long count) {
         this.count = count;
     }
 
     @Override
     public void addChild(int namespaceId, int elementId, ChildElement3 child) {
-        // Only element 628 of namespace 28 is collected; other children go to the base class.
+        // Only elements 628 and 1859 of namespace 28 are collected; other children go to the base
+        // class.
         if (namespaceId == 28) {
             switch (elementId) {
             case 628:
                 addItem((ItemElement) child);
+                return;
+            case 1859:
+                addItem((RelationshipElement7) child);
                 return;
             }
         }

@@ -25,7 +25,7 @@ public class CountedList5 extends ElementBase {
 		if (family == 28) {
 			switch (index) {
 				case 950:
-					add((CountedListItem) child);
+					add((MarkupElement140) child);
 					return;
 			}
 		}
@@ -34,7 +34,7 @@ public class CountedList5 extends ElementBase {
 	
 	public void setCount(Long count) { this.count=count; }
 	@SuppressWarnings("unchecked")
-	public void add(CountedListItem item) {
+	public void add(MarkupElement140 item) {
 		// Because the list is created on the first add, items stays null for an element that has
 		// no such children.
 		if (items==null)

@@ -6,10 +6,16 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 /**
- * List element with an optional count attribute and ListItem children.
+ * List element with an optional count attribute and ListItem children; pivot field settings
+ * children (code 0x596) go to a list of their own.
  */
 public class CountedListNode extends XmlElement3 {
     public List items;
+
+    /**
+     * Stays null until the first child arrives.
+     */
+    public List pivotFieldSettings;
 
     
     /**
@@ -28,6 +34,9 @@ public class CountedListNode extends XmlElement3 {
                 switch (i1) {
                 case 1493: 
                     addItem((ListItem) child);
+                    return;
+                case 0x00000596:
+                    addPivotFieldSettings((PivotFieldSettings) child);
                     return;
                 }
             default:
@@ -50,6 +59,12 @@ public class CountedListNode extends XmlElement3 {
         if (items == null)
             items = new ArrayList();
         items.add(item);
+    }
+
+    public void addPivotFieldSettings(PivotFieldSettings pivotFieldSettings) {
+        if (this.pivotFieldSettings == null)
+            this.pivotFieldSettings = new ArrayList();
+        this.pivotFieldSettings.add(pivotFieldSettings);
     }
 
     @Override

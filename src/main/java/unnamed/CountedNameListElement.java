@@ -27,7 +27,7 @@ public class CountedNameListElement extends XmlElement3 {
         case 28:
             switch (localname) {
             case 882:
-                addItem((SheetDef) src);
+                addItem((MarkupElement128) src);
                 return;
             }
         }
@@ -38,7 +38,7 @@ public class CountedNameListElement extends XmlElement3 {
     /**
      * The list stays null until the first item arrives.
      */
-    public void addItem(SheetDef item) {
+    public void addItem(MarkupElement128 item) {
         if (items == null)
             items = new ArrayList();
         items.add(item);

@@ -21,7 +21,7 @@ public abstract class CredentialBaseActivity extends PrinterConnectionFragment {
 		return (PrintSession)presenter;
 	}
 
-	@Override public final void handleActivityResult ( int requestCode, int resultCode, Intent data ) {
+	@Override public final void onActivityResult2 ( int requestCode, int resultCode, Intent data ) {
 		PrintSession session= getPrintSession ();
 		// result of the credentials request
 		if ( requestCode == 21059 )
@@ -39,7 +39,7 @@ public abstract class CredentialBaseActivity extends PrinterConnectionFragment {
 						break;
 					}
 				}
-		super.handleActivityResult ( requestCode, resultCode, data );
+		super.onActivityResult2 ( requestCode, resultCode, data );
 	}
 
 	@Override protected final void configureList ( ListView view ) {

@@ -12,7 +12,7 @@ public class CrossBetweenElement extends XmlElement3
     }
 
     @Override
-    public void setup(int ns, int type, ElementSet set)
+    public void setup(int ns, int type, ChildElement3 set)
     {
         super.setup(ns, type, set);
     }   

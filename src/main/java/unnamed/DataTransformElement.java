@@ -124,7 +124,7 @@ public class DataTransformElement extends XmlElement3 {
         String textOverride = anAttributeList.getValue("override");
 
         if (textOverride != null) {
-            setOverrideSetting(StyleType.fromString(textOverride));
+            setOverrideSetting(StyleType.fromValue(textOverride));
         }
 
         String textRctx = anAttributeList.getValue("rctx");

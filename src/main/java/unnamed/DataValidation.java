@@ -105,7 +105,7 @@ public class DataValidation extends ElementBase {
 		// use null, not false, for "unspecified". The attribute "error" fills errorMessage.
 		String val = attrs.getValue("operator");
 		if (val != null) {
-			setOperator(DvOperator.fromString(val));
+			setOperator(DvOperator.fromValue(val));
 		}
 		val = attrs.getValue("allowBlank");
 		if (val != null) {

@@ -9,7 +9,7 @@ public class DelegatingElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int replacementCount, int replacementData, ChildElement3 data) {
-        super.onChildParsed(replacementCount, replacementData, data);
+    public void attachChild(int replacementCount, int replacementData, ChildElement3 data) {
+        super.attachChild(replacementCount, replacementData, data);
     }
 }

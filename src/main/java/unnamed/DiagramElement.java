@@ -1,6 +1,6 @@
 /*
- * Parses a diagram element. startElement converts its lowercase attribute names into OnOff,
- * BigInteger, String and ExtValue fields, and handleChild keeps one extension child while passing
+ * Parses a diagram element. startElement converts its lowercase attribute names into OnOffType,
+ * BigInteger, String and AccessMode fields, and handleChild keeps one extension child while passing
  * everything else to ElementBase. Each field stays null unless its attribute or child appears, and
  * the base startElement runs only after all attributes are stored.
  */
@@ -46,23 +46,23 @@ public class DiagramElement extends ElementBase
     {
         this.chartStyle = chartStyle;
     }
-    public ExtValue ext;
-    public void setExt( ExtValue ext )
+    public AccessMode ext;
+    public void setExt( AccessMode ext )
     {
         this.ext = ext;
     }
-    public OnOff autoFormat;
-    public void setAutoFormat( OnOff autoFormat )
+    public OnOffType autoFormat;
+    public void setAutoFormat( OnOffType autoFormat )
     {
         this.autoFormat = autoFormat;
     }
-    public OnOff autoLayout;
-    public void setAutoLayout( OnOff autoLayout )
+    public OnOffType autoLayout;
+    public void setAutoLayout( OnOffType autoLayout )
     {
         this.autoLayout = autoLayout;
     }
-    public OnOff reverse;
-    public void setReverse( OnOff reverse )
+    public OnOffType reverse;
+    public void setReverse( OnOffType reverse )
     {
         this.reverse = reverse;
     }
@@ -96,10 +96,10 @@ public class DiagramElement extends ElementBase
         // autoFormat; a name spelled with other case is not found.
         String autoFormat = attributes.getValue( "autoformat" );
         if( autoFormat != null )
-            setAutoFormat( OnOff.fromValue( autoFormat ) );
+            setAutoFormat( OnOffType.fromString( autoFormat ) );
         String autoLayout = attributes.getValue( "autolayout" );
         if( autoLayout != null )
-            setAutoLayout( OnOff.fromValue( autoLayout ) );
+            setAutoLayout( OnOffType.fromString( autoLayout ) );
         String constrainBounds = attributes.getValue( "constrainbounds" );
         if( constrainBounds != null )
             setConstrainBounds( constrainBounds );
@@ -124,10 +124,10 @@ public class DiagramElement extends ElementBase
         // qualified name, so it is read only when it carries the VML namespace.
         String ext = attributes.getValue( "urn:schemas-microsoft-com:vml", "ext" );
         if( ext != null )
-            setExt( ExtValue.fromValue( ext ) );
+            setExt( AccessMode.fromValue( ext ) );
         String reverse = attributes.getValue( "reverse" );
         if( reverse != null )
-            setReverse( OnOff.fromValue( reverse ) );
+            setReverse( OnOffType.fromString( reverse ) );
         super.startElement( uri, localName, qName, attributes );        
     }
     public BigInteger dgmStyle;

@@ -134,7 +134,7 @@ public class DiagramHandler implements SheetVisitor
         }
     }
     
-    private void setPresentation(final StyleElement2 styleElement2) {
+    private void setPresentation(final DiagramLayoutDef styleElement2) {
         this.presentationNodes = new LayoutRegistry(styleElement2);
     }
     
@@ -408,7 +408,7 @@ public class DiagramHandler implements SheetVisitor
             }
             case 1092: {
                 if (AppSettings.layoutDiagrams) {
-                    this.setPresentation((StyleElement2)ancestor.element);
+                    this.setPresentation((DiagramLayoutDef)ancestor.element);
                     break;
                 }
                 break;

@@ -1,13 +1,24 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/diagram (element id 1484); its parent keeps it
- * in a field of this type. It keeps its ids and text (XmlElement3).
+ * A point of a diagram's data model (element id 1484 of the DrawingML diagram namespace): its
+ * type attribute says whether it is a node, an assistant, the document, a presentation point or
+ * a transition.
  */
 package unnamed;
 
+import org.xml.sax.Attributes;
+
 public class DiagramPoint extends XmlElement3 {
+    public PointType pointType;
 
     public DiagramPoint(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String value = attributes.getValue("type");
+        // The schema's default point type is node.
+        pointType = PointType.fromValue(value != null ? value : "node");
+        super.startElement(uri, localName, qName, attributes);
     }
 }

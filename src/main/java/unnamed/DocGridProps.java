@@ -41,7 +41,7 @@ public class DocGridProps extends ElementBase
         if (val != null) {
             // Only the drawAspect text is converted, through DrawAspect.fromValue; the other
             // attributes are kept as raw strings.
-            this.setDrawAspect(DrawAspect.fromValue(val));
+            this.setDrawAspect(DrawAspect.fromString(val));
         }
         val = attr.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fieldCodes");
         if (val != null) {

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class DocumentElement2 extends XmlElement3 {
     public StyleRefElement styleRef;
-    public SimpleElement dateValue;
+    public XmlElement3 dateValue;
     public WmlValueHandler valueHandler;
     public WmlValueElement wmlValue;
     public ValAttributeElement4 valAttribute;
@@ -54,7 +54,7 @@ public class DocumentElement2 extends XmlElement3 {
         this.valAttribute = value;
     }
 
-    public void setDate(SimpleElement value) {
+    public void setDate(XmlElement3 value) {
         this.dateValue = value;
     }
 
@@ -62,7 +62,7 @@ public class DocumentElement2 extends XmlElement3 {
     public void startElement(String uri, String localName, String name, Attributes atts) {
         String fullDate = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fullDate");
         if (fullDate != null) {
-            setDate(new SimpleElement(fullDate));
+            setDate(new XmlElement3(fullDate));
         }
         super.startElement(uri, localName, name, atts);
     }

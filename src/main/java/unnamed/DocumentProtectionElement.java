@@ -37,8 +37,8 @@ public class DocumentProtectionElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, ChildElement3 operand) {
-        super.onChildParsed(i, i2, operand);
+    public void attachChild(int i, int i2, ChildElement3 operand) {
+        super.attachChild(i, i2, operand);
     }
 
     public void setReadOnlyRecommended(Boolean bool) {

@@ -21,7 +21,7 @@ public class DrawingElementReader extends XmlElement3
    * has an unexpected type.
    */
   @Override
-  public void handleChild(int namespace, int tag, AbstractElement child)
+  public void attachChild(int namespace, int tag, ChildElement3 child)
   {
     switch (namespace)
     {

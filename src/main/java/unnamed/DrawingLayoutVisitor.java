@@ -108,8 +108,8 @@ public class DrawingLayoutVisitor extends FloatingBox {
         applyProps(style);
 
         // Parse from/to bounding coordinates
-        Measurement[] fromArr = Measurement.parseList(shape.fromValue);
-        Measurement[] toArr = Measurement.parseList(shape.toValue);
+        Measure2[] fromArr = Measure2.parseList(shape.fromValue);
+        Measure2[] toArr = Measure2.parseList(shape.toValue);
 
         long fromX, fromY, toX, toY;
         fromX = fromArr[0].getTwips();
@@ -486,7 +486,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
 
     // "x,y" pair -> horizontal start + top offset
     private void applyHorizontalPosition(String value) {
-        Measurement[] tokens = Measurement.parseList(value);
+        Measure2[] tokens = Measure2.parseList(value);
         if (tokens != null && tokens.length > 1) {
             setHorizontalStart((int) tokens[0].getTwips());
             setTopOffset((int) tokens[1].getTwips());
@@ -495,7 +495,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
 
     // "w,h" pair added to the start offsets -> right + bottom
     private void applyVerticalPosition(String value) {
-        Measurement[] tokens = Measurement.parseList(value);
+        Measure2[] tokens = Measure2.parseList(value);
         if (tokens != null && tokens.length > 1) {
             // Second pair is a size added to the start offsets, e.g. origin "10,20" and size
             // "100,50" give right 110 and bottom 70.

@@ -31,9 +31,9 @@ public class DrawingParser
   private byte[] imageBytes;
   private Integer indentFirstLine;
   private Integer defaultFontSize;
-  private Measurement widthExtent;
+  private Measure2 widthExtent;
   private Integer marginLeft;
-  private Measurement heightExtent;
+  private Measure2 heightExtent;
   private int[] xfrmValues;
   private String fontFace;
   private String bulletText;

@@ -10,7 +10,7 @@ public class DxfStyle
   extends XmlElement3
 {
   public Long size;
-  public DxfType type;
+  public StyleElementType type;
   public Long dxfId;
 
   public DxfStyle(int namespace, int elementId)
@@ -24,7 +24,7 @@ public class DxfStyle
     super.attachChild(namespace, elementId, child);
   }
 
-  public void setType(DxfType type)
+  public void setType(StyleElementType type)
   {
     this.type = type;
   }
@@ -53,7 +53,7 @@ public class DxfStyle
     str = attributes.getValue("type");
     if (str != null) {
       // DxfType.fromValue decides what happens on an unknown type string.
-      setType(DxfType.fromValue(str));
+      setType(StyleElementType.fromValue(str));
     }
     // Attributes are read before the superclass handler runs, so the fields are set by the time it
     // returns.

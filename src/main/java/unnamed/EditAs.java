@@ -18,7 +18,7 @@ public enum EditAs {
         return value;
     }
 
-    public static EditAs fromValue(String v) {
+    public static EditAs fromString(String v) {
         for (EditAs c : values()) {
             if (c.value.equals(v)) {
                 return c;

@@ -8,7 +8,20 @@ package unnamed;
 
 public class Element3 extends XmlElement3 {
 
+    public ColorElement3 srgbClr;
+    public ColorElement3 sysClr;
+
     public Element3(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        // A theme palette slot keeps its sRGB color (element 1847, built as a ColorElement3).
+        if (namespaceId == 0 && elementId == 1847) {
+            srgbClr = (ColorElement3) child;
+            return;
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 }

@@ -216,7 +216,7 @@ public class ElementConverter
     {
         if(s != null)
         {
-            Measurement measurement = new Measurement(s, 1L);
+            Measure2 measurement = new Measure2(s, 1L);
             fill.weight = (int)measurement.getValue();
         }
     }
@@ -346,14 +346,14 @@ public class ElementConverter
     {
         if(s != null)
         {
-            Measurement measurement = new Measurement(s);
+            Measure2 measurement = new Measure2(s);
             line.lineWidth = (int)measurement.getEmu();
         }
     }
 
     private void applyOrigin(String s)
     {
-        Measurement ameasurement[] = Measurement.parseList(s);
+        Measure2 ameasurement[] = Measure2.parseList(s);
         shapeGeometry.left = 0;
         shapeGeometry.top = 0;
         if(ameasurement != null && ameasurement.length > 1)
@@ -365,7 +365,7 @@ public class ElementConverter
 
     private void applyExtent(String s)
     {
-        Measurement ameasurement[] = Measurement.parseList(s);
+        Measure2 ameasurement[] = Measure2.parseList(s);
         if(ameasurement != null && ameasurement.length > 1)
         {
             shapeGeometry.right = shapeGeometry.left + (int)ameasurement[0].getTwips();
@@ -392,7 +392,7 @@ public class ElementConverter
         }
     }
 
-    private void applyPathPoints(Measurement ameasurement[])
+    private void applyPathPoints(Measure2 ameasurement[])
     {
         if(ameasurement != null && ameasurement.length >= 2)
         {
@@ -532,8 +532,8 @@ public class ElementConverter
         throws ParseException2
     {
         applyCommonAttributes(new VmlStyle(vmlshape5.style));
-        Measurement ameasurement[] = Measurement.parseList(vmlshape5.fromValue);
-        Measurement ameasurement1[] = Measurement.parseList(vmlshape5.toValue);
+        Measure2 ameasurement[] = Measure2.parseList(vmlshape5.fromValue);
+        Measure2 ameasurement1[] = Measure2.parseList(vmlshape5.toValue);
         setLeft((int)ameasurement[0].getTwips());
         setTop((int)ameasurement[1].getTwips());
         setRight((int)ameasurement1[0].getTwips());
@@ -543,7 +543,7 @@ public class ElementConverter
             line.colorIndex = Color2.parseColor(vmlshape5.strokeColor);
         if(vmlshape5.strokeWeight != null)
         {
-            Measurement measurement = new Measurement(vmlshape5.strokeWeight);
+            Measure2 measurement = new Measure2(vmlshape5.strokeWeight);
             line.lineWidth = (int)measurement.getEmu();
         }
         applyNodes(vmlshape5.shapes);
@@ -712,12 +712,12 @@ public class ElementConverter
         {
             if(wrapnode.position.xPosition != null)
             {
-                Measurement measurement2 = new Measurement(wrapnode.position.xPosition);
+                Measure2 measurement2 = new Measure2(wrapnode.position.xPosition);
                 setLeft((int)measurement2.getTwips());
             }
             if(wrapnode.position.yPosition != null)
             {
-                Measurement measurement3 = new Measurement(wrapnode.position.yPosition);
+                Measure2 measurement3 = new Measure2(wrapnode.position.yPosition);
                 setTop((int)measurement3.getTwips());
             }
         }
@@ -822,7 +822,7 @@ public class ElementConverter
         applyCommonAttributes(new VmlStyle(vmlshape8.style));
         applyOrigin(vmlshape8.coordOrigin);
         applyExtent(vmlshape8.coordSize);
-        applyPathPoints(Measurement.parseList(vmlshape8.points));
+        applyPathPoints(Measure2.parseList(vmlshape8.points));
         applyFilled(vmlshape8.filled);
         applyStroked(vmlshape8.stroked);
         if(vmlshape8.shapeType != null)
@@ -1132,15 +1132,15 @@ public class ElementConverter
             {
                 pathXs = new int[i];
                 pathOffsets = new int[i];
-                Measurement measurement = new Measurement(editableelement.extra.xPosition);
-                Measurement measurement1 = new Measurement(editableelement.extra.yPosition);
+                Measure2 measurement = new Measure2(editableelement.extra.xPosition);
+                Measure2 measurement1 = new Measure2(editableelement.extra.yPosition);
                 pathXs[0] = (int)measurement.getTwips();
                 pathOffsets[0] = (int)measurement1.getTwips();
                 for(int j = 0; j < editableelement.items.size(); j++)
                 {
                     PositionElement positionelement = (PositionElement)editableelement.items.get(j);
-                    Measurement measurement2 = new Measurement(positionelement.xPosition);
-                    Measurement measurement3 = new Measurement(positionelement.yPosition);
+                    Measure2 measurement2 = new Measure2(positionelement.xPosition);
+                    Measure2 measurement3 = new Measure2(positionelement.yPosition);
                     pathXs[j + 1] = (int)measurement2.getTwips();
                     pathOffsets[j + 1] = (int)measurement3.getTwips();
                 }
@@ -1327,12 +1327,12 @@ public class ElementConverter
                 {
                     if(chartlayout.layout.position.xPosition != null)
                     {
-                        Measurement measurement = new Measurement(chartlayout.layout.position.xPosition);
+                        Measure2 measurement = new Measure2(chartlayout.layout.position.xPosition);
                         setLeft((int)measurement.getTwips());
                     }
                     if(chartlayout.layout.position.yPosition != null)
                     {
-                        Measurement measurement1 = new Measurement(chartlayout.layout.position.yPosition);
+                        Measure2 measurement1 = new Measure2(chartlayout.layout.position.yPosition);
                         setTop((int)measurement1.getTwips());
                     }
                 }
@@ -1365,8 +1365,8 @@ public class ElementConverter
     {
         boolean flag = true;
         applyCommonAttributes(new VmlStyle(propsnode.style));
-        Measurement ameasurement[] = Measurement.parseList(propsnode.measures);
-        if(ameasurement != null && (propsnode.insetMode == null || propsnode.insetMode == InsetMode.CUSTOM))
+        Measure2 ameasurement[] = Measure2.parseList(propsnode.measures);
+        if(ameasurement != null && (propsnode.insetMode == null || propsnode.insetMode == SizeMode2.CUSTOM))
             if(ameasurement.length >= 4)
             {
                 insetLeft = (int)ameasurement[0].getEmu();

@@ -19,8 +19,8 @@ public class ElementHolder3
         switch( number ) {
         case 824:
             if(category == 0) {
-                // The cast throws ClassCastException if this node is not a Hyperlink.
-                setElement((Hyperlink)node);
+                // The cast throws ClassCastException if this node is not a ElementHolder.
+                setElement((ElementHolder)node);
                 return;
             }
         default:
@@ -29,7 +29,7 @@ public class ElementHolder3
         }
     }
 
-    public void setElement(Hyperlink element)
+    public void setElement(ElementHolder element)
     {
         this.element = element;
     }
@@ -52,6 +52,6 @@ public class ElementHolder3
         super.startElement(namespace_uri, local_name, raw_name, attributes);
     }
 
-    public Hyperlink element;
+    public ElementHolder element;
     public String widthValue;
 }

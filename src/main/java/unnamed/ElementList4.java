@@ -24,7 +24,7 @@ public class ElementList4 extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     /**

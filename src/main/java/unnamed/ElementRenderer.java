@@ -10,7 +10,7 @@ public class ElementRenderer extends TableRow {
     private DocxConverter context;
     private SaxContentHandler options;
     private RevisionElement6 currentSection = null;
-    private Measurement[] sizes;
+    private Measure2[] sizes;
     private int offset = 0;
     protected int runCount;
     protected int elementCount = 0;

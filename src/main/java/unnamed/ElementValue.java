@@ -1,5 +1,6 @@
 /*
- * The val attribute of a value element (ValueElement40, ValueElementHandler, ValueMessage), kept as its attribute text.
+ * The val attribute of a value element (ValueElement40, ValueElementHandler, ValueMessage), kept as
+ * its attribute text.
  */
 package unnamed;
 

@@ -9,8 +9,8 @@ import org.xml.sax.Attributes;
 public class EquationElement extends ElementBase {
 	public String eqn;
 	@Override
-	public void putChild(int contextNs, int tag, ChildElement3 object) {
-		super.putChild(contextNs, tag, object);
+	public void attachChild(int contextNs, int tag, ChildElement3 object) {
+		super.attachChild(contextNs, tag, object);
 	}
 	public void setEqn(String value) {
 		eqn = value;

@@ -11,7 +11,7 @@ public class ExtendedElement extends ElementBase {
     }
 
     @Override
-    public void setProperty(int start, int end, ChildElement3 prop) {
+    public void attachChild(int start, int end, ChildElement3 prop) {
         // Only start 16 with one of these four end codes is stored here. Any other end falls
         // through to the base handling. A value of the wrong type throws ClassCastException.
         switch(start) {
@@ -32,7 +32,7 @@ public class ExtendedElement extends ElementBase {
                     default:
                 }
             default:
-                super.setProperty(start, end, prop);
+                super.attachChild(start, end, prop);
         }
     }
 

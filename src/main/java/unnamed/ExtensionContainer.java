@@ -1,6 +1,6 @@
 /*
  * Element that collects ExtensionEntry children into a list and parses a namespaced ext attribute
- * into an ExtValue; other children and attributes go to ElementBase.
+ * into an AccessMode; other children and attributes go to ElementBase.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 // Referenced classes of package unnamed:
-//            ElementBase, ExtValue, ChildElement3, ExtensionEntry
+//            ElementBase, AccessMode, ChildElement3, ExtensionEntry
 
 public class ExtensionContainer extends ElementBase
 {
@@ -45,7 +45,7 @@ public class ExtensionContainer extends ElementBase
 		items.add(entry);
 	}
 
-	public void setExtension(ExtValue ext)
+	public void setExtension(AccessMode ext)
 	{
 		extension = ext;
 	}
@@ -57,10 +57,10 @@ public class ExtensionContainer extends ElementBase
 		// namespace is ignored.
 		String ext = attrs.getValue("urn:schemas-microsoft-com:vml", "ext");
 		if (ext != null)
-			setExtension(ExtValue.parse(ext));
+			setExtension(AccessMode.fromValue(ext));
 		super.startElement(nameSpace, localName, qName, attrs);
 	}
 
 	public List items;
-	public ExtValue extension;
+	public AccessMode extension;
 }

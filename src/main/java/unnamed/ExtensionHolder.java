@@ -20,7 +20,7 @@ public class ExtensionHolder extends ElementBase {
 	 * Set only from that attribute and never from a child. It stays null when the element has no
 	 * namespaced "ext" attribute.
 	 */
-	public ExtValue extent;
+	public AccessMode extent;
 	
 	public void setFillStyle(VmlExtElement fill) {
 		this.fillStyle = fill;
@@ -32,7 +32,7 @@ public class ExtensionHolder extends ElementBase {
 		
 	}
 	
-	public void setExtent(ExtValue ext) {
+	public void setExtent(AccessMode ext) {
 		this.extent = ext;
 		
 	}
@@ -64,7 +64,7 @@ public class ExtensionHolder extends ElementBase {
 			Attributes attributes) {
 		String v1 = attributes.getValue("urn:schemas-microsoft-com:vml","ext");
 		if (v1 != null) {
-			setExtent(ExtValue.parse(v1));
+			setExtent(AccessMode.fromValue(v1));
 			
 		}
 		super.startElement(uri, localName, name, attributes);

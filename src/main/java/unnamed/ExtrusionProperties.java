@@ -507,7 +507,7 @@ public class ExtrusionProperties
         // Handle the plane attribute.
         String plane = atts.getValue("plane");
         if (plane != null)
-            this.setPlane(AxisPlane.fromValue(plane));
+            this.setPlane(AxisPlane.parse(plane));
 
         // Handle the render attribute.
         String render = atts.getValue("render");

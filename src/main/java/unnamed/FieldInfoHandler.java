@@ -32,7 +32,7 @@ public class FieldInfoHandler
      * A child at depth 0x1C with parent 0x338 is kept as field and not passed on; every other
      * child goes to the superclass.
      */
-    public void a( int depth, int parent, ChildElement3 child )
+    public void attachChild( int depth, int parent, ChildElement3 child )
     {
         if ( depth == 0x1C )
         {
@@ -45,7 +45,7 @@ public class FieldInfoHandler
                     break;
             }
         }
-        super.a( depth, parent, child );
+        super.attachChild( depth, parent, child );
     }
     public void setField(Brush field)
     {

@@ -118,7 +118,7 @@ public class FilterButtonElement extends XmlElement3
   public ChildElement3 createChild(int namespaceId, int localNameId)
   {
     // Only local name 864 is built here; the other captured children come from the base factory.
-    ElementNode v = null;
+    ChildElement3 v = null;
     switch (namespaceId)
     {
     case 28:

@@ -33,12 +33,12 @@ public class FilterCriteria extends ElementBase
                 super.attachChild(childTag, nns, child);
                 break;
             case 590:
-                addCriteria((CriterionElement)child);
+                addCriteria((MarkupElement73)child);
                 break;
         }
     }
 
-    public void addCriteria(CriterionElement criterion)
+    public void addCriteria(MarkupElement73 criterion)
     {
         if (criteria == null) {
             criteria = new ArrayList();

@@ -32,7 +32,7 @@ public class FilterElement2 extends XmlElement3 {
         // fromValue.
         String operand_str = atts.getValue("operator");
         if (operand_str != null) {
-            setOperator(ComparisonOperator.fromValue(operand_str));
+            setOperator(ComparisonOperator.parse(operand_str));
         }
         String operand_str2 = atts.getValue("val");
         if (operand_str2 != null) {

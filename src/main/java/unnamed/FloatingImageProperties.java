@@ -119,7 +119,7 @@ public class FloatingImageProperties extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     public void setExtent(ExtentElement extentElement) {

@@ -1,7 +1,7 @@
 /*
  * Collects the attributes and a protection child of a form-control XML element into public fields.
  * startElement copies each attribute that is present through its setter, and Boolean fields are
- * turned from text by BoolValue. A field stays null when its attribute is absent. addChild keeps
+ * turned from text by BooleanParser. A field stays null when its attribute is absent. addChild keeps
  * the protection child and passes all other children to the base class.
  */
 package unnamed;

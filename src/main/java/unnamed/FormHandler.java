@@ -1,5 +1,5 @@
 /*
- * Parser element that reads ten optional attributes into typed fields and collects SheetBreak
+ * Parser element that reads ten optional attributes into typed fields and collects MarkupElement183
  * children from namespace 28 into a list. Booleans go through BoolValue, byte arrays through
  * parseHexOrNull, numbers through getLong, and ct is kept as raw text.
  */
@@ -71,7 +71,7 @@ public class FormHandler extends ElementBase
          switch (indexedName)
          {
          case 0x04e6:
-            this.addItem((SheetBreak)newChild);
+            this.addItem((MarkupElement183)newChild);
             return;
          default:
             break;
@@ -81,7 +81,7 @@ public class FormHandler extends ElementBase
       super.attachChild(namespaceId, indexedName, newChild);
    }
 
-   public void addItem(SheetBreak newChild)
+   public void addItem(MarkupElement183 newChild)
    {
       // Items keep their arrival order, and duplicates are kept.
       if (this.items == null)

@@ -273,21 +273,21 @@ public class FrameHandler extends TableLayout implements ElementListener {
      */
     private boolean setBorders(Table prop) throws ParseException {
         if (prop != null) {
-            if (prop.top != null)
-                cellBorders[0] = new BorderValue(prop.top);
-            if (prop.left != null)
-                cellBorders[1] = new BorderValue(prop.left);
-            if (prop.bottom != null)
-                cellBorders[2] = new BorderValue(prop.bottom);
-            if (prop.right != null)
-                cellBorders[3] = new BorderValue(prop.right);
+            if (prop.topBorder != null)
+                cellBorders[0] = new BorderValue(prop.topBorder);
+            if (prop.leftBorder != null)
+                cellBorders[1] = new BorderValue(prop.leftBorder);
+            if (prop.bottomBorder != null)
+                cellBorders[2] = new BorderValue(prop.bottomBorder);
+            if (prop.rightBorder != null)
+                cellBorders[3] = new BorderValue(prop.rightBorder);
 
-            if (prop.insideHorizontal != null) {
-                cellBorders[4] = new BorderValue(prop.insideHorizontal);
+            if (prop.insideHorizontalBorder != null) {
+                cellBorders[4] = new BorderValue(prop.insideHorizontalBorder);
                 DocumentContext.countMissingFeature2(4);
             }
-            if (prop.insideVertical != null) {
-                cellBorders[5] = new BorderValue(prop.insideVertical);
+            if (prop.insideVerticalBorder != null) {
+                cellBorders[5] = new BorderValue(prop.insideVerticalBorder);
                 DocumentContext.countMissingFeature2(4);
             }
             return true;

@@ -7,7 +7,7 @@ public class Handler2 extends ElementBase {
     }
 
     @Override
-    public void setProperty(int start, int end, ChildElement3 prop) {
-        super.setProperty(start, end, prop);
+    public void attachChild(int start, int end, ChildElement3 prop) {
+        super.attachChild(start, end, prop);
     }
 }

@@ -177,7 +177,7 @@ public class HandlerRegistry
         this.registerAll(new TableTag());
 
         this.registerAll(new HtmlTagLists());
-        this.registerAll(new TitleElement());
+        this.registerAll(new TitleTag());
 
         this.registerAll(new BlockElementRule());
         this.registerAll(new SpanTagHandler());

@@ -25,7 +25,7 @@ public class HdItem extends ElementBase {
      * type.
      */
     @Override
-    public void a(int namespace, int element, ChildElement3 childElement) {
+    public void attachChild(int namespace, int element, ChildElement3 childElement) {
         switch (namespace) {
             case 0:
                 switch (element) {
@@ -33,7 +33,7 @@ public class HdItem extends ElementBase {
                         setDefaults((TypedRecord2)childElement);
                         break;
                     default:
-                        super.a(namespace, element, childElement);
+                        super.attachChild(namespace, element, childElement);
                 }
                 break;
             case 7:
@@ -45,11 +45,11 @@ public class HdItem extends ElementBase {
                         setBinding((TransformElement2)childElement);
                         break;
                     default:
-                        super.a(namespace, element, childElement);
+                        super.attachChild(namespace, element, childElement);
                 }
                 break;
             default:
-                super.a(namespace, element, childElement);
+                super.attachChild(namespace, element, childElement);
         }
     }
 

@@ -28,7 +28,7 @@ public class HexValElement extends ElementBase {
 		// val matches.
 		String value = attributes.getValue("val");
 		if (value != null) {
-			setValue(ValueEnum.parse(value));
+			setValue(ValueEnum.fromValue(value));
 		}
 		super.startElement(uri, localName, qName, attributes);
 	}

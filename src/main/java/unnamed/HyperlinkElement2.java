@@ -1,7 +1,7 @@
 /*
  * Holds the attributes and two child objects of a hyperlink element as they are read during SAX
  * parsing. startElement copies each attribute that is present into its field through its setter,
- * and converts the three flag attributes with BooleanParser.valueOf. putChild keeps the child objects
+ * and converts the three flag attributes with BooleanParser.valueOf. attachChild keeps the child objects
  * for two tags and passes every other child to ElementBase.
  */
 package unnamed;
@@ -26,9 +26,9 @@ public class HyperlinkElement2 extends ElementBase {
 		targetFrame = value;
 	}
 	@Override
-	public void putChild(int contextNs, int tag, Operand object) {
+	public void attachChild(int contextNs, int tag, ChildElement3 object) {
 		// Only namespace context 0 is handled here. When the inner switch breaks, control falls
-		// through to the outer default and reaches super.putChild. Each cast expects the caller to
+		// through to the outer default and reaches super.attachChild. Each cast expects the caller to
 		// pass an object of the matching type for that tag.
 		switch(contextNs) {
 		case 0:
@@ -47,7 +47,7 @@ public class HyperlinkElement2 extends ElementBase {
 		default:
 			break;
 		}
-		super.putChild(contextNs, tag, object);
+		super.attachChild(contextNs, tag, object);
 	}
 	public void setSound(ConstructedValue value) {
 		sound = value;

@@ -10,7 +10,7 @@ import org.xml.sax.Attributes;
  */
 public class IdValElement extends XmlElement3
 {
-    public Measurement valueType;
+    public Measure2 valueType;
     public BigInteger idValue;
     
 	public IdValElement(int ns, int type)
@@ -19,12 +19,12 @@ public class IdValElement extends XmlElement3
     }
 
     @Override
-    public void setup(int ns, int type, ElementSet set)
+    public void setup(int ns, int type, ChildElement3 set)
     {
         super.setup(ns, type, set);
     }   
 
-    public void setValueType(Measurement val) {
+    public void setValueType(Measure2 val) {
 		this.valueType = val;
 	}
 
@@ -44,7 +44,7 @@ public class IdValElement extends XmlElement3
 
     	s = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
     	if (s!=null) {
-    		Measurement u = new Measurement(s);
+    		Measure2 u = new Measure2(s);
     		setValueType(u);
     	}
     	

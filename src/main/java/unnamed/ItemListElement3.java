@@ -27,7 +27,7 @@ public class ItemListElement3 extends ElementBase {
 		if (namespaceId==28) {
 			switch (elementId) {
 				case 1244:
-				addEntry((ListEntry) child);
+				addEntry((MarkupElement178) child);
 				return;
 			}
 		}
@@ -37,7 +37,7 @@ public class ItemListElement3 extends ElementBase {
 	/**
 	 * The list stays null until the first entry arrives.
 	 */
-	public void addEntry(ListEntry entry) {
+	public void addEntry(MarkupElement178 entry) {
 		if (this.entries ==null) {
 			this.entries =new ArrayList();
 		}

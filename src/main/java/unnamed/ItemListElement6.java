@@ -20,7 +20,7 @@ public class ItemListElement6 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, ChildElement3 object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         if (i == 28) {
             switch (i2) {
                 case 1856:
@@ -28,7 +28,7 @@ public class ItemListElement6 extends ElementBase {
                     return;
             }
         }
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void setCount(Long count) {

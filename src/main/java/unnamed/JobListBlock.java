@@ -20,7 +20,7 @@ public class JobListBlock extends ElementBase {
         if (a == 24) {
             switch (b) {
                 case 0x074C:
-                    addJob((JobElement) childElement);
+                    addJob((FallbackElement49) childElement);
                     return;
                 default:
                     break;
@@ -31,7 +31,7 @@ public class JobListBlock extends ElementBase {
     }
 
 
-    public void addJob(JobElement job) {
+    public void addJob(FallbackElement49 job) {
         if (jobs == null)
             jobs = new ArrayList();
         jobs.add(job);

@@ -14,8 +14,8 @@ public class KindElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, ChildElement3 operand) {
-        super.onChildParsed(i, i2, operand);
+    public void attachChild(int i, int i2, ChildElement3 operand) {
+        super.attachChild(i, i2, operand);
     }
 
     public void setKind(CompressionMode compressionMode) {

@@ -9,7 +9,7 @@ public class LayoutRegistry
     private Hashtable           nodesByName = new Hashtable();
     private Hashtable           layoutsByName = new Hashtable();
 
-    LayoutRegistry(StyleElement2 style)
+    LayoutRegistry(DiagramLayoutDef style)
     {
         addNode(style.border);
     }
@@ -65,9 +65,9 @@ public class LayoutRegistry
 
                     case 482:
                     
-                        LocationStep cz1 = (LocationStep)n;
+                        NamedElement cz1 = (NamedElement)n;
                         
-                        NamedElement z1 = (NamedElement)cz1.items.get(0);
+                        LocationStep z1 = (LocationStep)cz1.items.get(0);
                          
                         addChildren(z1.children, ly);
                         break;
@@ -92,7 +92,7 @@ public class LayoutRegistry
                         
                     case 214:
 
-                        RevisionElement2 cz = (RevisionElement2)n;
+                        DiagramAlgorithm cz = (DiagramAlgorithm)n;
 
                         DebugLog2.log(11, "Algorithm type: %s\n", cz.type.value());
 
@@ -104,7 +104,7 @@ public class LayoutRegistry
 
                             while (it2.hasNext())
                             {
-                                TypedValueElement p = (TypedValueElement)it2.next();
+                                DiagramParam p = (DiagramParam)it2.next();
 
                                 DebugLog2.log(11, "Parameter "+p.type.value()+": %s\n", p.value);
                                 

@@ -7,5 +7,10 @@ public enum LineJoin {
 
 	BEVEL,
 	MITER,
-	ROUND
+	ROUND;
+
+	/** Maps the stroke joinstyle text (bevel, miter, round); other text throws. */
+	public static LineJoin fromValue(String v) {
+		return valueOf(v.toUpperCase(java.util.Locale.ROOT));
+	}
 }

@@ -24,7 +24,7 @@ public class ListNodeHandler extends XmlElement3 {
   }
 
   @Override
-  public void handle(int nsUri, int localName, ElementNode child) {
+  public void attachChild(int nsUri, int localName, ChildElement3 child) {
     // Only element 580 in namespace 0 is collected; every other child goes to the superclass
     // handler.
     if (nsUri == 0) {
@@ -34,6 +34,6 @@ public class ListNodeHandler extends XmlElement3 {
           return;
       }
     }
-    super.handle(nsUri, localName, child);
+    super.attachChild(nsUri, localName, child);
   }
 }

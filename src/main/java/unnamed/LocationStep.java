@@ -1,6 +1,7 @@
 /*
- * A diagram layout element (id 1028 of the DrawingML diagram namespace) that keeps its children
- * of that namespace in document order; the diagram layout reads the first one.
+ * A branch of a diagram layout choice (element id 1028 of the DrawingML diagram namespace): it
+ * keeps its children of that namespace in document order, which the diagram layout reads as the
+ * nodes of the branch.
  */
 package unnamed;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationStep extends XmlElement3 {
-    public List items;
+    public List children;
 
     public LocationStep(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -17,10 +18,10 @@ public class LocationStep extends XmlElement3 {
     @Override
     public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 4) {
-            if (items == null) {
-                items = new ArrayList();
+            if (children == null) {
+                children = new ArrayList();
             }
-            items.add(child);
+            children.add(child);
             return;
         }
         super.attachChild(namespaceId, elementId, child);

@@ -76,7 +76,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     }
 
     private void reportResultToTarget() {
-        ((BackPressHandler) target).handleActivityResult(getTargetRequestCode(), 2,
+        ((BackPressHandler) target).onActivityResult2(getTargetRequestCode(), 2,
                 null);
         activityHandle.sendMessage(activityHandle.obtainMessage(1, 0));
         Message result = new Message();

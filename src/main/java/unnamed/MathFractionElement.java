@@ -4,7 +4,7 @@ public class MathFractionElement extends XmlElement3
 {
 	public PivotCacheContainer firstBound;
 	public PivotCacheContainer secondBound;
-	public ObjectRegistry border;
+	public MarkupElement544 border;
 
 	public MathFractionElement(int group, int type)
 	{
@@ -28,7 +28,7 @@ public class MathFractionElement extends XmlElement3
 					setFirstBound((PivotCacheContainer)c);
 					return;
 				case 1510:
-					setBorder((ObjectRegistry)c);
+					setBorder((MarkupElement544)c);
 					return;
 				default:
 					break;
@@ -48,7 +48,7 @@ public class MathFractionElement extends XmlElement3
 			switch (id)
 			{
 				case 1510:
-					return new ObjectRegistry(group, id);
+					return new MarkupElement544(group, id);
 				case 1043:
 					return new PivotCacheContainer(group, id);
 				case 663:
@@ -70,7 +70,7 @@ public class MathFractionElement extends XmlElement3
 		secondBound = value;
 	}
 
-	public void setBorder(ObjectRegistry value)
+	public void setBorder(MarkupElement544 value)
 	{
 		border = value;
 	}

@@ -86,7 +86,7 @@ public class MemberDefinition extends XmlElement3 {
     public ItemListElement18 dimensions;
     
     @Override
-    public void handleEvent(int b, int l, ChildElement3 link)
+    public void attachChild(int b, int l, ChildElement3 link)
     {
         // A child reported under group 28 with id 824 becomes the dimensions list; any other pair
         // falls through to the superclass.
@@ -101,6 +101,6 @@ public class MemberDefinition extends XmlElement3 {
                     return;
             }
         }
-        super.handleEvent(b, l, link);
+        super.attachChild(b, l, link);
     }
 }

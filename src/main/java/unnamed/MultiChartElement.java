@@ -4,7 +4,7 @@ public class MultiChartElement extends XmlElement3
 {
     
     public ChildCollector collector;
-    public ContainerRecord container;
+    public MarkupElement557 container;
     public ElementGroup group;
 
     public MultiChartElement( int parent, int id )
@@ -24,7 +24,7 @@ public class MultiChartElement extends XmlElement3
                         return;
 
                     case 1640:
-                        setContainer( (ContainerRecord)c );
+                        setContainer( (MarkupElement557)c );
                         return;
 
                     case 1641:
@@ -37,7 +37,7 @@ public class MultiChartElement extends XmlElement3
         super.attachChild( parent, id, c );
     }
 
-    public void setContainer( ContainerRecord value )
+    public void setContainer( MarkupElement557 value )
     {
         this.container = value;
     }
@@ -60,7 +60,7 @@ public class MultiChartElement extends XmlElement3
                  switch( id )
                  {
                      case 1640:
-                         return( new ContainerRecord( parent, id ) );
+                         return( new MarkupElement557( parent, id ) );
                  }
                  break;
          }

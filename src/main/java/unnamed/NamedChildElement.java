@@ -20,7 +20,7 @@ public class NamedChildElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int operatorId, int endToken, Operand operand) {
+    public void attachChild(int operatorId, int endToken, ChildElement3 operand) {
         if (operatorId == 4) {
             switch (endToken) {
                 case 778:
@@ -31,7 +31,7 @@ public class NamedChildElement extends ElementBase {
                     return;
             }
         }
-        super.onChildParsed(operatorId, endToken, operand);
+        super.attachChild(operatorId, endToken, operand);
     }
 
     public void setStyle(NamedContainerElement namedContainerElement) {

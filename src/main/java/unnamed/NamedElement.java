@@ -1,14 +1,19 @@
 /*
  * Keeps the attribute with qualified name "name", if present, before passing the element on to
- * ElementBase. Children get no handling of their own and go straight to the base class.
+ * ElementBase. As a diagram layout choice it keeps its branches (id 1028 of namespace 4) in
+ * items; other children go straight to the base class.
  */
 package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.xml.sax.Attributes;
 
 public class NamedElement extends ElementBase
 {
     public String name;
+    public List items;
 
     public NamedElement(int uri, int localName)
     {
@@ -18,6 +23,16 @@ public class NamedElement extends ElementBase
     @Override
     public void attachChild(int child_uri, int localName, ChildElement3 o)
     {
+        // A diagram layout choice (namespace 4) keeps its branches in document order.
+        if (child_uri == 4 && localName == 1028)
+        {
+            if (items == null)
+            {
+                items = new ArrayList();
+            }
+            items.add(o);
+            return;
+        }
         super.attachChild(child_uri, localName, o);
     }
 

@@ -1,12 +1,12 @@
 /*
  * Records the name attribute, looked up in the WordprocessingML main namespace rather than as an
- * unqualified name. ColumnRange then handles the rest of the element start and all children.
+ * unqualified name. XmlElement3 then handles the rest of the element start and all children.
  */
 package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class NamedElement3 extends ColumnRange {
+public class NamedElement3 extends XmlElement3 {
     public String name;
 
     public NamedElement3(int i, int i2) {

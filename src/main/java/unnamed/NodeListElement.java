@@ -14,7 +14,7 @@ public class NodeListElement extends XmlElement3 {
 		if (pId == 28) {
 			switch (pTag) {
 				case 516:
-					addChild((CellColorRef)pChild);
+					addChild((ObjectRecord)pChild);
 					return;
 			}
 		}
@@ -23,7 +23,7 @@ public class NodeListElement extends XmlElement3 {
 	}
 
 
-	public void addChild(CellColorRef pChild) {
+	public void addChild(ObjectRecord pChild) {
 		if (children == null)
 			children = new ArrayList();
 		children.add(pChild);

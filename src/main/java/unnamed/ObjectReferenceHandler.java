@@ -4,10 +4,10 @@ public class ObjectReferenceHandler
     extends
         ElementBase
 {
-    public uxe dataRef;
-    public tjc tableRef;
-    public ifa columnRef;
-    public kcb indexRef;
+    public FillStyle dataRef;
+    public ChildRecordSet tableRef;
+    public ShapeProperties columnRef;
+    public ShapeStyleHandler indexRef;
     public ObjectReferenceHandler(int depth, int parent)
     {
         super( depth, parent );
@@ -16,43 +16,43 @@ public class ObjectReferenceHandler
      * At depth 0, four parent codes go to typed fields and do not reach the superclass; each cast
      * fails with ClassCastException if the child has another type. Everything else is passed on.
      */
-    public void a( int depth, int parent, ChildElement3 child )
+    public void attachChild( int depth, int parent, ChildElement3 child )
     {
         if ( depth == 0 )
         {
             switch(parent)
             {
                 case 0x304:
-                    this.setDataRef( (uxe)child );
+                    this.setDataRef( (FillStyle)child );
                     return;
                 case 0x306:
-                    this.setTableRef( (tjc)child );
+                    this.setTableRef( (ChildRecordSet)child );
                     return;
                 case 0x65D:
-                    this.setColumnRef( (ifa)child );
+                    this.setColumnRef( (ShapeProperties)child );
                     return;
                 case 0x6DC:
-                    this.setIndexRef( (kcb)child );
+                    this.setIndexRef( (ShapeStyleHandler)child );
                     return;
                 default:
                     break;
             }
         }
-        super.a( depth, parent, child );
+        super.attachChild( depth, parent, child );
     }
-    public void setColumnRef(ifa columnRef)
+    public void setColumnRef(ShapeProperties columnRef)
     {
         this.columnRef = columnRef;
     }
-    public void setIndexRef(kcb indexRef)
+    public void setIndexRef(ShapeStyleHandler indexRef)
     {
         this.indexRef = indexRef;
     }
-    public void setTableRef(tjc tableRef)
+    public void setTableRef(ChildRecordSet tableRef)
     {
         this.tableRef = tableRef;
     }
-    public void setDataRef( uxe dataRef )
+    public void setDataRef( FillStyle dataRef )
     {
         this.dataRef = dataRef;
     }

@@ -121,7 +121,7 @@ public class OleObjectTag extends XmlElement3 {
 
         String updateModeValue = attributes.getValue("UpdateMode");
         if(updateModeValue != null) {
-            this.setUpdateMode(OleUpdateMode.fromValue(updateModeValue));
+            this.setUpdateMode(OleUpdateMode.fromString(updateModeValue));
         }
 
         // Attributes are read before the superclass call.

@@ -633,7 +633,7 @@ public class OpcodeFactory {
                 switch (operand) {
                     case 207: return new FallbackElement37(opcode, operand);
                     case 208: return new ItemContainer(opcode, operand);
-                    case 214: return new RevisionElement2(opcode, operand);
+                    case 214: return new DiagramAlgorithm(opcode, operand);
                     case 246: return new FallbackElement38(opcode, operand);
                     case 248: return new FallbackElement39(opcode, operand);
                     case 324: return new MultiChildElement2(opcode, operand);
@@ -663,13 +663,13 @@ public class OpcodeFactory {
                     case 996: return new FallbackElement44(opcode, operand);
                     case 1008: return new HslAdjust(opcode, operand);
                     case 1028: return new LocationStep(opcode, operand);
-                    case 1092: return new StyleElement2(opcode, operand);
+                    case 1092: return new DiagramLayoutDef(opcode, operand);
                     case 1093: return new FallbackElement45(opcode, operand);
                     case 1094: return new ItemListElement8(opcode, operand);
                     case 1095: return new DiagramLayoutElement(opcode, operand);
                     case 1118: return new ContainerElement24(opcode, operand);
                     case 1353: return new ValElement3(opcode, operand);
-                    case 1389: return new TypedValueElement(opcode, operand);
+                    case 1389: return new DiagramParam(opcode, operand);
                     case 1453: return new FallbackElement46(opcode, operand);
                     case 1455: return new ChildSlots(opcode, operand);
                     case 1456: return new ChartDataParser(opcode, operand);
@@ -1631,7 +1631,7 @@ public class OpcodeFactory {
                     case 591: return new MarkupElement74(opcode, operand);
                     case 592: return new MarkupElement75(opcode, operand);
                     case 593: return new MarkupElement76(opcode, operand);
-                    case 594: return new MarkupElement77(opcode, operand);
+                    case 594: return new CustomSheetView(opcode, operand);
                     case 595: return new MarkupElement78(opcode, operand);
                     case 596: return new MarkupElement79(opcode, operand);
                     case 597: return new MarkupElement80(opcode, operand);

@@ -81,11 +81,11 @@ public class PageSetupElement2 extends ElementBase
     {
         orientation3 = orientation;
     }
-    public void setErrors(ErrorsSetting errorssetting)
+    public void setErrors(MissingValueStyle errorssetting)
     {
         errors = errorssetting;
     }
-    public void setPageOrder(PageOrderSetting pageordersetting)
+    public void setPageOrder(CellOrder pageordersetting)
     {
         pageOrder = pageordersetting;
     }
@@ -127,7 +127,7 @@ public class PageSetupElement2 extends ElementBase
         s3 = attributes.getValue("errors");
         if (s3 != null)
         {
-            setErrors(ErrorsSetting.fromValue(s3));
+            setErrors(MissingValueStyle.fromString(s3));
         }
         s3 = attributes.getValue("firstPageNumber");
         if (s3 != null)
@@ -166,7 +166,7 @@ public class PageSetupElement2 extends ElementBase
         s3 = attributes.getValue("pageOrder");
         if (s3 != null)
         {
-            setPageOrder(PageOrderSetting.fromValue(s3));
+            setPageOrder(CellOrder.fromValue(s3));
         }
         s3 = attributes.getValue("paperHeight");
         if (s3 != null)
@@ -237,8 +237,8 @@ public class PageSetupElement2 extends ElementBase
     public Boolean draft;
     public Long horizontalDpi;
     public Long verticalDpi;
-    public PageOrderSetting pageOrder;
-    public ErrorsSetting errors;
+    public CellOrder pageOrder;
+    public MissingValueStyle errors;
     public Boolean usePrinterDefaults;
     public CellCommentsSetting cellComments;
 }

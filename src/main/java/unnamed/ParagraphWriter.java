@@ -280,7 +280,7 @@ public class ParagraphWriter extends TextStyle2
             {
                 rightOffset =
                     (int)
-                        new Measurement(props.offset.amount, 6350L).getTwips();
+                        new Measure2(props.offset.amount, 6350L).getTwips();
             }
 
             if (props.colorEffect != null)
@@ -317,7 +317,7 @@ public class ParagraphWriter extends TextStyle2
                 if (props.size.amount != null)
                     rawSize =
                         (int)
-                            new Measurement(props.size.amount, 12700L).getPoints();
+                            new Measure2(props.size.amount, 12700L).getPoints();
             }
 
             String val = null;

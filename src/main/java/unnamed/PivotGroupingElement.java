@@ -12,7 +12,7 @@ public class PivotGroupingElement extends XmlElement3 {
 
     public java.lang.Boolean autoStart;
 
-    public SimpleElement endDate;
+    public XmlElement3 endDate;
 
     public java.lang.Double endNum;
 
@@ -20,7 +20,7 @@ public class PivotGroupingElement extends XmlElement3 {
 
     public java.lang.Double groupInterval;
 
-    public SimpleElement startDate;
+    public XmlElement3 startDate;
 
     public java.lang.Double startNum;
 
@@ -41,11 +41,11 @@ public class PivotGroupingElement extends XmlElement3 {
         this.groupBy = value;
     }
 
-    public void setEndDate(SimpleElement value) {
+    public void setEndDate(XmlElement3 value) {
         this.endDate = value;
     }
 
-    public void setStartDate(SimpleElement value) {
+    public void setStartDate(XmlElement3 value) {
         this.startDate = value;
     }
 
@@ -71,7 +71,7 @@ public class PivotGroupingElement extends XmlElement3 {
         if(autoStart != null) setAutoStart(BooleanParser.valueOf(autoStart));
         String endDate = attrs.getValue("endDate");
         // Dates are wrapped as given, unparsed, so an invalid date string is kept here.
-        if(endDate != null) setEndDate(new SimpleElement(endDate));
+        if(endDate != null) setEndDate(new XmlElement3(endDate));
         String endNum = attrs.getValue("endNum");
         // The numeric fields use parseDoubleObject, so how malformed numbers are handled depends
         // on that helper.
@@ -83,7 +83,7 @@ public class PivotGroupingElement extends XmlElement3 {
         String groupInterval = attrs.getValue("groupInterval");
         if(groupInterval != null) setGroupInterval(parseDoubleObject(groupInterval));
         String startDate = attrs.getValue("startDate");
-        if(startDate != null) setStartDate(new SimpleElement(startDate));
+        if(startDate != null) setStartDate(new XmlElement3(startDate));
         String startNum = attrs.getValue("startNum");
         if(startNum != null) setStartNum(parseDoubleObject(startNum));
         // All attributes are read before the base handler runs, so fields are filled before any

@@ -37,7 +37,7 @@ public class PivotItems extends XmlElement3 {
 	}
 
 	@Override
-	public ElementNode createChildElement(int parentId,int elementRank) {
+	public ChildElement3 createChildElement(int parentId,int elementRank) {
 		switch (parentId) {
 			case 28:
 				switch (elementRank) {

@@ -100,7 +100,7 @@ public class PivotTableDefinition extends ElementBase {
 	 */
 	public long cacheId;
 	public CountedElement2 colItems;
-	public ExtensionsList extensions;
+	public MarkupElement161 extensions;
 	public Long chartFormat;
 	public CountedEntriesElement dataFieldDefs;
 	public Long autoFormatId;
@@ -109,7 +109,7 @@ public class PivotTableDefinition extends ElementBase {
 	public CountedListElement3 formats;
 	public CountedListElement8 chartSheets;
 	public ListRecord2 pivotFields;
-	public DataOnRowsListElement dataOnRowsList;
+	public MarkupElement219 dataOnRowsList;
 
 	/**
 	 * Both numbers go straight to ElementBase; this class keeps no copy of them.
@@ -204,13 +204,13 @@ public class PivotTableDefinition extends ElementBase {
 					setPivotFields((ListRecord2) newChild);
 					return;
 				case 1434:
-					setDataOnRowsList((DataOnRowsListElement) newChild);
+					setDataOnRowsList((MarkupElement219) newChild);
 					return;
 				case 1145:
-					setExtensions((ExtensionsList) newChild);
+					setExtensions((MarkupElement161) newChild);
 					return;
 				case 473:
-					setRowHierarchies((RowHierarchies) newChild);
+					setRowHierarchies((MarkupElement48) newChild);
 					return;
 				case 899:
 					setChartSheets((CountedListElement8) newChild);
@@ -225,10 +225,10 @@ public class PivotTableDefinition extends ElementBase {
 					setColItems((CountedElement2) newChild);
 					return;
 				case 864:
-					setConditionalFormats((ConditionalFormats) newChild);
+					setConditionalFormats((MarkupElement127) newChild);
 					return;
 				case 626:
-					setPivotFilters((PivotFilters) newChild);
+					setPivotFilters((MarkupElement85) newChild);
 					return;
 				case 512:
 					setPageFields((ItemListElement13) newChild);
@@ -277,11 +277,11 @@ public class PivotTableDefinition extends ElementBase {
 		this.pivotSource = newChild;
 	}
 
-	public void setDataOnRowsList(DataOnRowsListElement newChild) {
+	public void setDataOnRowsList(MarkupElement219 newChild) {
 		this.dataOnRowsList = newChild;
 	}
 
-	public void setExtensions(ExtensionsList newChild) {
+	public void setExtensions(MarkupElement161 newChild) {
 		this.extensions = newChild;
 	}
 
@@ -305,7 +305,7 @@ public class PivotTableDefinition extends ElementBase {
 		this.pivotCache = newChild;
 	}
 
-	public void setRowHierarchies(RowHierarchies newChild) {
+	public void setRowHierarchies(MarkupElement48 newChild) {
 		this.rowHierarchies = newChild;
 	}
 
@@ -313,7 +313,7 @@ public class PivotTableDefinition extends ElementBase {
 		this.formats = newChild;
 	}
 
-	public void setConditionalFormats(ConditionalFormats newChild) {
+	public void setConditionalFormats(MarkupElement127 newChild) {
 		this.conditionalFormats = newChild;
 	}
 
@@ -325,7 +325,7 @@ public class PivotTableDefinition extends ElementBase {
 		this.pivotStyle = newChild;
 	}
 
-	public void setPivotFilters(PivotFilters newChild) {
+	public void setPivotFilters(MarkupElement85 newChild) {
 		this.pivotFilters = newChild;
 	}
 

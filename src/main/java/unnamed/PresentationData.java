@@ -37,7 +37,7 @@ public class PresentationData extends ElementBase {
 
 	public SectionList2 sectionList;
 
-	public WebPublishingElement webPublishing;
+	public ExtentElement webPublishing;
 
 	public LanguageSettings photoAlbum;
 
@@ -173,7 +173,7 @@ public class PresentationData extends ElementBase {
 			setSectionList((SectionList2) qnamedelement);
 			return;
 		case 1294:
-			setWebPublishing((WebPublishingElement) qnamedelement);
+			setWebPublishing((ExtentElement) qnamedelement);
 			return;
 		case 1413:
 			setCustomDataList((ViewOptions) qnamedelement);
@@ -267,7 +267,7 @@ public class PresentationData extends ElementBase {
 		showProperties = showpropertieselement;
 	}
 
-	public void setWebPublishing(WebPublishingElement webpublishingelement) {
+	public void setWebPublishing(ExtentElement webpublishingelement) {
 		webPublishing = webpublishingelement;
 	}
 

@@ -18,7 +18,7 @@ public class PrintSetupElement extends XmlElement3 {
     public MissingValueStyle errorsMode;
     public Long fitToWidth;
     public String id;
-    public CellCommentsMode cellCommentsMode;
+    public CellCommentsSetting cellCommentsMode;
     public Boolean usePrinterDefaults;
     public Boolean blackAndWhite;
     public Boolean useFirstPageNumber;
@@ -80,7 +80,7 @@ public class PrintSetupElement extends XmlElement3 {
         super.attachChild(ns, tag, child);
     }
 
-    public void setCellComments(CellCommentsMode cellComments) {
+    public void setCellComments(CellCommentsSetting cellComments) {
         this.cellCommentsMode = cellComments;
     }
 
@@ -116,7 +116,7 @@ public class PrintSetupElement extends XmlElement3 {
         }
 
         if ((value = atts.getValue("cellComments")) != null) {
-            setCellComments(CellCommentsMode.fromValue(value));
+            setCellComments(CellCommentsSetting.fromValue(value));
         }
 
         if ((value = atts.getValue("copies")) != null) {

@@ -42,7 +42,7 @@ import java.util.Vector;
  * List screen for choosing favourite printers. Subclasses supply the presenter, the loading and
  * the list setup. The hosting activity must implement MessageHost.
  */
-public abstract class PrinterConnectionFragment extends ListFragment implements View.OnClickListener, ActivityResultHandler, BackPressHandler {
+public abstract class PrinterConnectionFragment extends ListFragment implements View.OnClickListener, BackPressHandler, BackHandler {
 	/**
 	 * Dialogs shown under these tags are passed to FragmentHelper.reattachDialogs when the
 	 * activity is re-created.
@@ -158,14 +158,14 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		} else if (ps.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER") != null) {
 			installDriver(printer);
 		} else {
-			if (!printer.isTested()) {
+			if (!printer.isDirty()) {
 				PrintTestPage.show(getActivity(),
 						presenter, printer);
 			} else {
 				if (cb != null) {
 					cb.setChecked(true);
 					cb.postInvalidate();
-					presenter.updateFavourite(printer);
+					presenter.toggleSelection(printer);
 				}
 				ps.setProperty("SaveAsFavourite", true);
 			}
@@ -182,7 +182,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * RESULT_OK and RESULT_FIRST_USER are acted on.
 	 */
 	@Override
-	public void handleResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult2(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 21059) {
 			presenter.awaitingResult = false;
 			FragmentManager fm = getFragmentManager();
@@ -315,7 +315,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 				handleCheckedPrinter(p, props, cb);
 			}
 		} else {
-			presenter.updateFavourite(p);
+			presenter.toggleSelection(p);
 		}
 	}
 
@@ -593,7 +593,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (cb != null && !cb.isChecked()) {
 			cb.setChecked(true);
 			cb.postInvalidate();
-			presenter.updateFavourite(p);
+			presenter.toggleSelection(p);
 		}
 		props.setProperty("SaveAsFavourite", true);
 		props.removeProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER");
@@ -613,7 +613,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (cb != null && cb.isChecked()) {
 			cb.setChecked(false);
 			cb.postInvalidate();
-			presenter.updateFavourite(p);
+			presenter.toggleSelection(p);
 		}
 		props.setProperty("SaveAsFavourite", false);
 		props.setProperty("com.syveza.printApp.UNSUPPORTED_DRIVER", caps.getDriverIndex() == -1);
@@ -667,10 +667,10 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * Back is swallowed while a 21059 result is awaited.
 	 */
 	@Override
-	public boolean consumeBackPress() {
+	public boolean onBackPressed() {
 		boolean ret = presenter.awaitingResult;
 		if (ret) {
-			DebugLog.warn("Misdirected back press message ignored!");
+			Log.warn("Misdirected back press message ignored!");
 		}
 		return ret;
 	}

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Vector;
 
-public abstract class PrinterPresenter extends MessageHandlerBase implements EventSink, CountedSource {
+public abstract class PrinterPresenter extends MessageHandlerBase implements EventSink, CountedSource, PrinterListener {
 	protected PrinterConnectionFragment connectionFragment;
 	/**
 	 * Used by the processMessage case that clears results and stops searching. When true, that
@@ -180,7 +180,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 			if(dialog.viewReady) {
 				ActivityResultData data = (ActivityResultData) msg.obj;
 				if(data!=null)
-					dialog.handleActivityResult(data.requestCode, data.resultCode, data.data);
+					dialog.onActivityResult2(data.requestCode, data.resultCode, data.data);
 			}
 			break;
 		}
@@ -205,7 +205,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 						fragment.dismiss();
 					dialog.finish();
 				} else {
-					if(PrinterStatus.hasMask(app.getStatusMask()))
+					if(PrinterStatus.hasMask(app.getStatusCode()))
 						startSearch();
 				}
 				dialog.updateVisibility();
@@ -368,7 +368,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public final void startSearch() {
 		stopSearch();
 		final PrinterConnectionFragment dialog = connectionFragment;
-		if(dialog!=null && PrinterStatus.hasMask(app.getStatusMask())) {
+		if(dialog!=null && PrinterStatus.hasMask(app.getStatusCode())) {
 			lifecycle = createLifecycle();
 			if(lifecycle!=null) {
 				lifecycle.begin();

@@ -10,7 +10,7 @@ public class ProxyElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int replacementCount, int replacementData, ChildElement3 data) {
-        super.onChildParsed(replacementCount, replacementData, data);
+    public void attachChild(int replacementCount, int replacementData, ChildElement3 data) {
+        super.attachChild(replacementCount, replacementData, data);
     }
 }

@@ -28,10 +28,10 @@ public class PublishItem extends XmlElement3 {
     }
 
     @Override
-    public void a(int oldSource, int oldQualifier, ChildElement3 value) {
+    public void attachChild(int oldSource, int oldQualifier, ChildElement3 value) {
 
         // Children are not handled here, so every one goes to the base class.
-        super.a(oldSource, oldQualifier, value);
+        super.attachChild(oldSource, oldQualifier, value);
     }
 
     public void setDivId(String divId) {

@@ -1,7 +1,7 @@
 /*
- * Builds and collects QcbRecord children for group 1, element 0x5CC. createChild makes a QcbRecord
+ * Builds and collects NumberPoint children for group 1, element 0x5CC. createChild makes a NumberPoint
  * for that id pair, and handleChild appends the finished child to qcbItems. The cast in
- * handleChild expects the QcbRecord type that createChild builds for the same pair, so both
+ * handleChild expects the NumberPoint type that createChild builds for the same pair, so both
  * switches must keep matching ids.
  */
 package unnamed;
@@ -26,7 +26,7 @@ public class QcbListRecord extends ElementBase
                     // 0x5CC is 1484 in decimal. Any other id in group 1, or any other group, falls
                     // out of both switches to the base class.
                     case 0x5CC:
-                        addQcb( (QcbRecord) chunk );
+                        addQcb( (NumberPoint) chunk );
                         return;
 
                     default:
@@ -40,7 +40,7 @@ public class QcbListRecord extends ElementBase
         super.attachChild(groupId, elementId, chunk );
     }
 
-    public void addQcb( QcbRecord qcb )
+    public void addQcb( NumberPoint qcb )
     {
         // Created lazily, so qcbItems is null until the first record arrives. Records are kept in
         // arrival order, duplicates included.
@@ -57,10 +57,10 @@ public class QcbListRecord extends ElementBase
             case 1:
                 switch( elementId )
                 {
-                    // Only this id pair gets a QcbRecord here; every other pair gets whatever the
+                    // Only this id pair gets a NumberPoint here; every other pair gets whatever the
                     // base class creates.
                     case 0x5CC:
-                        return new QcbRecord( groupId, elementId );
+                        return new NumberPoint( groupId, elementId );
 
                     default:
                         break;

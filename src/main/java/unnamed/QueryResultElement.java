@@ -13,7 +13,7 @@ public class QueryResultElement extends XmlElement3 {
     public String definitionText;
     public int maxRank;
     public ItemsElement rankFilter;
-    public SortType sortType;
+    public SortOrder sortType;
     public List items;
     public Long count;
     
@@ -52,7 +52,7 @@ public class QueryResultElement extends XmlElement3 {
         this.count = count;
     }
     
-    public void setSortType(SortType sortType) {
+    public void setSortType(SortOrder sortType) {
         this.sortType = sortType;
     }
     
@@ -102,7 +102,7 @@ public class QueryResultElement extends XmlElement3 {
 
         value = attrs.getValue("sortType");
         if(value != null) {
-            setSortType(SortType.fromValue(value));
+            setSortType(SortOrder.fromValue(value));
         }
         
         super.startElement(namespaceUri, localName, qName, attrs);

@@ -38,7 +38,7 @@ public class QueryTableElement extends ElementBase {
     /**
      * Filled from the growShrinkType attribute, not an attribute named growShrinkRef.
      */
-    public GrowShrinkType growShrinkRef;
+    public TableUpdateMode growShrinkRef;
     public Boolean headers;
     public Boolean intermediate;
     public String name;
@@ -87,7 +87,7 @@ public class QueryTableElement extends ElementBase {
 	super.attachChild(namespace, elementId, child);
     }
 
-    public void setGrowShrinkRef(GrowShrinkType growShrinkRef) {
+    public void setGrowShrinkRef(TableUpdateMode growShrinkRef) {
 	this.growShrinkRef = growShrinkRef;
     }
 
@@ -239,7 +239,7 @@ public class QueryTableElement extends ElementBase {
 	}
 	String growShrinkType = attributes.getValue("growShrinkType");
 	if (growShrinkType != null) {
-	    setGrowShrinkRef(GrowShrinkType.parse(growShrinkType));
+	    setGrowShrinkRef(TableUpdateMode.fromValue(growShrinkType));
 	}
 	String headers = attributes.getValue("headers");
 	if (headers != null) {

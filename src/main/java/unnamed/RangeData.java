@@ -1,5 +1,5 @@
 /*
- * Holds one element's count, ns and o attributes and its SheetBreak children. startElement reads
+ * Holds one element's count, ns and o attributes and its MarkupElement183 children. startElement reads
  * the attributes before passing the element on to ElementBase. handleChild appends each child with
  * group 28 and id 1254 to items, in arrival order.
  */
@@ -13,7 +13,7 @@ import org.xml.sax.Attributes;
 public class RangeData extends ElementBase {
 
 	/**
-	 * Null until the first SheetBreak is added.
+	 * Null until the first MarkupElement183 is added.
 	 */
 	public List items;
 
@@ -24,7 +24,7 @@ public class RangeData extends ElementBase {
 	 */
 	public Long count;
 
-	public OwnerRef owner;
+	public OwnerValue owner;
 
 	public RangeData(int i, int j) {
 		super(i, j);
@@ -46,7 +46,7 @@ public class RangeData extends ElementBase {
 			return;
 		case 1254: 
 			// A child of another type under this id fails the cast.
-			addItem((SheetBreak) child);
+			addItem((MarkupElement183) child);
 			return;
 		}
 	}
@@ -54,14 +54,14 @@ public class RangeData extends ElementBase {
 	/**
 	 * sets the owner read from the o attribute
 	 */
-	public void setOwner(OwnerRef ownerref) {
+	public void setOwner(OwnerValue ownerref) {
 		owner = ownerref;
 	}
 
 	/**
 	 * adds a child item
 	 */
-	public void addItem(SheetBreak sheetbreak) {
+	public void addItem(MarkupElement183 sheetbreak) {
 		if (items == null) {
 			items = new ArrayList();
 		}
@@ -95,7 +95,7 @@ public class RangeData extends ElementBase {
 
 		attrValue = attributes.getValue("o");
 		if (attrValue != null)
-			setOwner(OwnerRef.fromValue(attrValue));
+			setOwner(OwnerValue.fromValue(attrValue));
 
 		super.startElement(s, s1, s2, attributes);
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RangeElement extends CompositeElement {
+public class RangeElement extends ElementBase {
     public ContainerElement lowerBound;
     public ContainerElement upperBound;
     public StyleElement borderStyle;
@@ -10,7 +10,7 @@ public class RangeElement extends CompositeElement {
     }
 
     @Override
-    public void addChild(int namespace, int tagId, ChildElement element) {
+    public void attachChild(int namespace, int tagId, ChildElement3 element) {
 
         // Only tags 448, 449 and 450 in namespace 35 go into fields, and the cast assumes the
         // child has the matching type; a repeated tag replaces the earlier child, and all others

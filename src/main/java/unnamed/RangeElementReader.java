@@ -34,7 +34,7 @@ public class RangeElementReader extends XmlElement3
   }
 
   @Override
-  public void handleChild(int namespace, int tag, AbstractElement child)
+  public void attachChild(int namespace, int tag, ChildElement3 child)
   {
     switch (namespace)
     {

@@ -14,7 +14,7 @@ public class RecordBuilder extends ElementBase {
     }
 
     @Override
-    public void setChildElement(int namespaceIndex, int id, ChildElement3 data) {
+    public void attachChild(int namespaceIndex, int id, ChildElement3 data) {
         // In namespace 24, ids 420 and 824 go to the typed setters; a child of the wrong class
         // makes the cast throw a ClassCastException.
         if (namespaceIndex == 24) {
@@ -28,7 +28,7 @@ public class RecordBuilder extends ElementBase {
             }
         }
 
-        super.setChildElement(namespaceIndex, id, data);
+        super.attachChild(namespaceIndex, id, data);
     }
 
     /** Sets imageSetup. */

@@ -33,28 +33,28 @@ public class RecordHandler
         if (operation == 7) {
             switch (iid) {
             case 487:
-                setElement487((Element487) attached);
+                setElement487((DrawingPart) attached);
                 return;
             case 555:
-                setElement555((Element555) attached);
+                setElement555((ShapeStylePart) attached);
                 return;
             case 611:
-                setElement611((Element611) attached);
+                setElement611((PublishedMacro) attached);
                 return;
             case 823:
-                setElement823((Element823) attached);
+                setElement823((ExtentElement) attached);
                 return;
             case 912:
-                setElement912((Element912) attached);
+                setElement912((ColumnFilterElement) attached);
                 return;
             case 932:
-                setElement932((Element932) attached);
+                setElement932((StyleElement4) attached);
                 return;
             case 957:
-                setElement957((Element957) attached);
+                setElement957((ParentElement) attached);
                 return;
             case 1414:
-                setElement1414((Element1414) attached);
+                setElement1414((MacroElement) attached);
                 return;
             case 1755:
                 setDocumentSettings((DocumentSettingsElement) attached);

@@ -87,7 +87,7 @@ public class Relations extends ElementBase
         setRange((EntryListElement3)paramChildElement3);
         return;
       case 981: 
-        setItem((Item)paramChildElement3);
+        setItem((MarkupElement144)paramChildElement3);
         return;
       case 751: 
         setGroup((RelationshipIdElement2)paramChildElement3);
@@ -130,7 +130,7 @@ public class Relations extends ElementBase
     this.outline = paramOutline;
   }
   
-  public void setItem(Item paramItem)
+  public void setItem(MarkupElement144 paramItem)
   {
     this.item = paramItem;
   }
@@ -139,7 +139,7 @@ public class Relations extends ElementBase
    * Declared among the setters rather than with the other fields; it is filled only by element
    * code 981.
    */
-  public Item item;
+  public MarkupElement144 item;
   public RelationshipIdElement4 leftBorder;
   public void setLeftBorder(RelationshipIdElement4 paramRelationshipIdElement4)
   {

@@ -28,7 +28,7 @@ public class RgItem extends XmlElement3 {
 	@Override
 	public void addChild(final int namespaceIndex2, final int localIndex2, final ChildElement3 peg) {
 		// No children are handled here; every one goes to Element2.
-		super.attachChild(namespaceIndex2, localIndex2, peg);
+		super.addChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void setId(final String did) {

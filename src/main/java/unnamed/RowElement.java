@@ -1,7 +1,7 @@
 /*
  * Parses a spreadsheet row element from SAX. Its attributes become nullable typed fields, and
  * child elements under namespace 28 are routed into a list of cells or a single extensions object.
- * startElement converts each present attribute through BoolValue or the base class parsers before
+ * startElement converts each present attribute through BooleanParser or the base class parsers before
  * handing off to the base, so fields for absent attributes stay null. The spans attribute is split
  * into separate strings in a list, and cells accumulate in arrival order; both lists are created
  * only on first use.

@@ -26,7 +26,7 @@ public class RowElement2 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, ChildElement3 object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         if (i == 28) {
             switch (i2) {
                 case 446:
@@ -34,7 +34,7 @@ public class RowElement2 extends ElementBase {
                     return;
             }
         }
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
     public void addItem(CellElement cell) {

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class RowHeightAttrs extends XmlElement3
 {
     public SizeMode4 heightRule;
-    public Measurement value;
+    public Measure2 value;
     
     public RowHeightAttrs(final int n, final int n2) {
         super(n, n2);
@@ -23,7 +23,7 @@ public class RowHeightAttrs extends XmlElement3
         this.heightRule = heightRule;
     }
     
-    public void setValue(final Measurement value) {
+    public void setValue(final Measure2 value) {
         this.value = value;
     }
     
@@ -36,7 +36,7 @@ public class RowHeightAttrs extends XmlElement3
         }
         final String value2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (value2 != null) {
-            this.setValue(new Measurement(value2));
+            this.setValue(new Measure2(value2));
         }
         // The superclass is called after the fields are set, so it can already see them.
         super.startElement(s, s2, s3, attributes);

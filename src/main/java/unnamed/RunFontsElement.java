@@ -18,7 +18,7 @@ public class RunFontsElement extends XmlElement3
 	public ThemeFont  eastAsiaTheme;
 	public ThemeFont  hAnsiTheme;
 	public ThemeFont  csTheme;
-	public FontHint  hint;
+	public FontScript  hint;
 
 	// setters
 
@@ -61,7 +61,7 @@ public class RunFontsElement extends XmlElement3
 		this.csTheme = data;
 	}
 
-	public void setHint(FontHint data)
+	public void setHint(FontScript data)
 	{
 		this.hint = data;
 	}
@@ -111,7 +111,7 @@ public class RunFontsElement extends XmlElement3
 		if (value != null) setHAnsiTheme(ThemeFont.fromValue(value));
 
 		value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hint");
-		if (value != null) setHint(FontHint.fromValue(value));
+		if (value != null) setHint(FontScript.fromValue(value));
 
 
 		// The base handler runs after the attributes are stored.

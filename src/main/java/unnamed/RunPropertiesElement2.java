@@ -18,7 +18,7 @@ public class RunPropertiesElement2 extends ElementBase {
     public FallbackElement12 symbolFont;
     public ValueElement28 effectProps;
     public TriState bold;
-    public ElementStyle fillProps;
+    public ShapeProperties2 fillProps;
     public ConstructedValue colorProps;
 
     public RunPropertiesElement2(int code, int key) {
@@ -39,7 +39,7 @@ public class RunPropertiesElement2 extends ElementBase {
                     setSymbolFont((FallbackElement12) value);
                     return;
                 case 883:
-                    setFillProps((ElementStyle) value);
+                    setFillProps((ShapeProperties2) value);
                     return;
                 case 1008:
                     setLineProps((HslAdjust) value);
@@ -99,7 +99,7 @@ public class RunPropertiesElement2 extends ElementBase {
         this.lineProps = lineProps;
     }
 
-    public void setFillProps(ElementStyle fillProps) {
+    public void setFillProps(ShapeProperties2 fillProps) {
         this.fillProps = fillProps;
     }
 

@@ -23,7 +23,7 @@ public class SceneView extends XmlElement3
 							return;
 					}
 					case 1383:{
-							setFrame((PrintSettings)child);
+							setFrame((PageSetupElement2)child);
 							return;
 					}
 			}
@@ -36,7 +36,7 @@ public class SceneView extends XmlElement3
 	  // Only the frame child is created here; layer and zoom config come from the superclass
 	  // factory.
 	  if (module == 28 && node == 1383) {
-	     return (ChildElement3)new PrintSettings(module,node);
+	     return (ChildElement3)new PageSetupElement2(module,node);
 	  }
 	
 	  return super.createChild(module,node);
@@ -51,7 +51,7 @@ public class SceneView extends XmlElement3
 
 	public MarkupElement201 zoomConfig;
 
-	public PrintSettings frame;
+	public PageSetupElement2 frame;
 
 	public PageSetupElement2 layer;
 
@@ -77,7 +77,7 @@ public class SceneView extends XmlElement3
 		this.zoomConfig = a;
 	}
 
-	public void setFrame(PrintSettings a){
+	public void setFrame(PageSetupElement2 a){
 		this.frame = a;
 	}
 

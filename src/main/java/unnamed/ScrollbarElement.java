@@ -19,8 +19,8 @@ public class ScrollbarElement extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
-        super.a(i, i2, object);
+    public void attachChild(int i, int i2, ChildElement3 object) {
+        super.attachChild(i, i2, object);
     }
 
     @Override

@@ -30,9 +30,10 @@ class Searcher extends PrinterPresenter implements RecordListener2 {
     }
 
     /**
-     * Restarts discovery (SearchStopTask runs it after stopSearch).
+     * Restarts discovery (SearchStopTask runs it after stopSearch). It is also the reset of the
+     * PrinterListener that the presenter registers with the application.
      */
-    final void reset() {
+    public final void reset() {
         startSearch();
     }
 

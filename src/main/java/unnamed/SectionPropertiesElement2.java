@@ -12,7 +12,7 @@ public class SectionPropertiesElement2 extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, ChildElement3 obj) {
+    public void attachChild(int i, int i2, ChildElement3 obj) {
         // A repeated (24, 972) child replaces the earlier one, and super is not called for it.
         if (i == 24) {
             switch (i2) {
@@ -21,7 +21,7 @@ public class SectionPropertiesElement2 extends ElementBase {
                     return;
             }
         }
-        super.onChildParsed(i, i2, obj);
+        super.attachChild(i, i2, obj);
     }
 
     public void setSectionProperties(SheetElement3 cTSectPr) {

@@ -50,7 +50,7 @@ public class SelectionNamespacesElement extends XmlElement3 {
 						return;
 				}
 		}
-		super.attachChild(namespaceIndex2, localIndex2, peg);
+		super.addChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void addRule(final XmlMapRecord drule) {

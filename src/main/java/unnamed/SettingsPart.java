@@ -99,7 +99,7 @@ public class SettingsPart extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     public void setSheetFormat(SheetFormatNode sheetFormatNode) {

@@ -50,11 +50,11 @@ public class ShadowEffectElement extends ElementBase {
 				}
 				return;
 				case 1008: {
-					setSolidFill((ColorModifier) obj);
+					setSolidFill((HslAdjust) obj);
 				}
 				return;
 				case 1778: {
-					setEffectList((CellInfo) obj);
+					setEffectList((StyleListElement) obj);
 				}
 				return;
 				case 1847: {
@@ -62,7 +62,7 @@ public class ShadowEffectElement extends ElementBase {
 				}
 				return;
 				case 1635: {
-					setPatternFill((ChildElement1635) obj);
+					setPatternFill((ValueElement37) obj);
 				}
 				return;
 			}
@@ -70,11 +70,11 @@ public class ShadowEffectElement extends ElementBase {
 		super.attachChild(ns, id, obj);
 	}
 	
-	public void setPatternFill(ChildElement1635 patternFill) {
+	public void setPatternFill(ValueElement37 patternFill) {
 		this.patternFill = patternFill;
 	}
 	
-	public void setEffectList(CellInfo effectList) {
+	public void setEffectList(StyleListElement effectList) {
 		this.effectList = effectList;
 	}
 	
@@ -90,7 +90,7 @@ public class ShadowEffectElement extends ElementBase {
 		this.gradientFill = gradientFill;
 	}
 	
-	public void setSolidFill(ColorModifier solidFill) {
+	public void setSolidFill(HslAdjust solidFill) {
 		this.solidFill = solidFill;
 	}
 	

@@ -1,5 +1,5 @@
 /*
- * Element handler that turns on/off attributes from its start tag into OnOff fields, and reads one
+ * Element handler that turns on/off attributes from its start tag into OnOffType fields, and reads one
  * extension value from the VML namespace. Every field is set only from attributes, never from
  * children, which go to the base class unchanged. A field whose attribute is missing keeps its
  * earlier value, which is null on a fresh element.
@@ -9,29 +9,29 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class ShapeAttributesElement extends ElementBase {
-  public OnOff adjustHandles;
+  public OnOffType adjustHandles;
 
-  public OnOff aspectRatio;
+  public OnOffType aspectRatio;
 
-  public OnOff cropping;
+  public OnOffType cropping;
 
-  public OnOff grouping;
+  public OnOffType grouping;
 
-  public OnOff position;
+  public OnOffType position;
 
-  public OnOff rotation;
+  public OnOffType rotation;
 
-  public OnOff selection;
+  public OnOffType selection;
 
-  public OnOff shapeType;
+  public OnOffType shapeType;
 
-  public OnOff text13;
+  public OnOffType text13;
 
-  public OnOff ungrouping;
+  public OnOffType ungrouping;
 
-  public OnOff vertices;
+  public OnOffType vertices;
 
-  public ExtValue extension;
+  public AccessMode extension;
 
   public ShapeAttributesElement(int ns, int tag) {
     super(ns, tag);
@@ -42,32 +42,32 @@ public class ShapeAttributesElement extends ElementBase {
     super.attachChild(ns, tag, elem);
   }
 
-  public void setExtension(ExtValue extension)
+  public void setExtension(AccessMode extension)
   {
     this.extension = extension;
   }
 
-  public void setAdjustHandles(OnOff adjustHandles) {
+  public void setAdjustHandles(OnOffType adjustHandles) {
     this.adjustHandles = adjustHandles;
   }
 
-  public void setAspectRatio(OnOff aspectRatio) {
+  public void setAspectRatio(OnOffType aspectRatio) {
     this.aspectRatio = aspectRatio;
   }
 
-  public void setCropping(OnOff cropping) {
+  public void setCropping(OnOffType cropping) {
     this.cropping = cropping;
   }
 
-  public void setGrouping(OnOff grouping) {
+  public void setGrouping(OnOffType grouping) {
     this.grouping = grouping;
   }
 
-  public void setPosition(OnOff position) {
+  public void setPosition(OnOffType position) {
     this.position = position;
   }
 
-  public void setRotation(OnOff rotation) {
+  public void setRotation(OnOffType rotation) {
     this.rotation = rotation;
   }
 
@@ -75,63 +75,63 @@ public class ShapeAttributesElement extends ElementBase {
   public void startElement(String ns, String loc, String name, Attributes att) {
     String tv = att.getValue("adjusthandles");
     if (tv != null)
-      setAdjustHandles(OnOff.fromString(tv));
+      setAdjustHandles(OnOffType.fromString(tv));
     tv = att.getValue("aspectratio");
     if (tv != null)
-      setAspectRatio(OnOff.fromString(tv));
+      setAspectRatio(OnOffType.fromString(tv));
     tv = att.getValue("cropping");
     if (tv != null)
-      setCropping(OnOff.fromString(tv));
+      setCropping(OnOffType.fromString(tv));
     // ext is the only attribute matched by namespace and local name, so an unqualified ext is
     // ignored.
     tv = att.getValue("urn:schemas-microsoft-com:vml", "ext");
     if (tv != null)
-      setExtension(ExtValue.fromString(tv));
+      setExtension(AccessMode.fromValue(tv));
     tv = att.getValue("grouping");
     if (tv != null)
-      setGrouping(OnOff.fromString(tv));
+      setGrouping(OnOffType.fromString(tv));
     tv = att.getValue("position");
     if (tv != null)
-      setPosition(OnOff.fromString(tv));
+      setPosition(OnOffType.fromString(tv));
     tv = att.getValue("rotation");
     if (tv != null)
-      setRotation(OnOff.fromString(tv));
+      setRotation(OnOffType.fromString(tv));
     tv = att.getValue("selection");
     if (tv != null)
-      setSelection(OnOff.fromString(tv));
+      setSelection(OnOffType.fromString(tv));
     tv = att.getValue("shapetype");
     if (tv != null)
-      setShapeType(OnOff.fromString(tv));
+      setShapeType(OnOffType.fromString(tv));
     // The text attribute is stored in text13.
     tv = att.getValue("text");
     if (tv != null)
-      setText(OnOff.fromString(tv));
+      setText(OnOffType.fromString(tv));
     tv = att.getValue("ungrouping");
     if (tv != null)
-      setUngrouping(OnOff.fromString(tv));
+      setUngrouping(OnOffType.fromString(tv));
     // The attribute name is matched exactly as spelled here, verticies, so a document that spells
     // it differently leaves vertices unset.
     tv = att.getValue("verticies");
     if (tv != null)
-      setVertices(OnOff.fromString(tv));
+      setVertices(OnOffType.fromString(tv));
     super.startElement(ns, loc, name, att);
   }
 
-  public void setSelection(OnOff selection) {
+  public void setSelection(OnOffType selection) {
     this.selection = selection;
   }
 
-  public void setShapeType(OnOff shapeType) { this.shapeType = shapeType; }
+  public void setShapeType(OnOffType shapeType) { this.shapeType = shapeType; }
 
-  public void setText(OnOff text13) {
+  public void setText(OnOffType text13) {
     this.text13 = text13;
   }
 
-  public void setUngrouping(OnOff ungrouping) {
+  public void setUngrouping(OnOffType ungrouping) {
     this.ungrouping = ungrouping;
   }
 
-  public void setVertices(OnOff vertices) {
+  public void setVertices(OnOffType vertices) {
     this.vertices = vertices;
   }
 }

@@ -14,8 +14,8 @@ public class ShapeBoundsAdapter extends GroupShape
     {
         // Both lists need at least two entries (x and y); otherwise the related bounds are left as
         // they were.
-        Measurement coordOrigins[] = Measurement.parseList(vmlShape.coordOrigin);
-        Measurement coordSize[] = Measurement.parseList(vmlShape.coordSize);
+        Measure2 coordOrigins[] = Measure2.parseList(vmlShape.coordOrigin);
+        Measure2 coordSize[] = Measure2.parseList(vmlShape.coordSize);
 
         if(coordOrigins != null && coordOrigins.length > 1)
         {

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 public class ShapeComponents extends XmlElement3
 {
     public VmlExtElement shapeOne;
-    public ShapeTwoElement shapeTwo;
+    public MarkupElement393 shapeTwo;
     public ExtensionListElement shapeThree;
     public AccessMode shapeExtension;
 
@@ -33,7 +33,7 @@ public class ShapeComponents extends XmlElement3
                      return;
 
                  case 1542:
-                     setShapeTwo((ShapeTwoElement)xmlnode);
+                     setShapeTwo((MarkupElement393)xmlnode);
                      return;
 
                  case 1602:
@@ -58,7 +58,7 @@ public class ShapeComponents extends XmlElement3
         shapeOne = vmlextelement;
     }
 
-    public void setShapeTwo(ShapeTwoElement shapetwoelement)
+    public void setShapeTwo(MarkupElement393 shapetwoelement)
     {
         shapeTwo = shapetwoelement;
     }

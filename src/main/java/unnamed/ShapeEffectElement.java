@@ -20,16 +20,16 @@ public class ShapeEffectElement extends ElementBase {
     public GeometryPreset presetGeometry;
 
     // 2. Children
-    public ChildElement1635 fillChild;
+    public ValueElement37 fillChild;
     /**
      * Each child field holds the last handler seen for its tag, so a repeated child replaces the
      * earlier one.
      */
     public ColorElement3 textChild;
-    public CellInfo effectChild;
+    public StyleListElement effectChild;
     public ValueElement28 geometryChild;
     public ColorSpec lineChild;
-    public ColorModifier transformChild;
+    public HslAdjust transformChild;
 
     public ShapeEffectElement(int namespace, int tagId) {
         super(namespace, tagId);

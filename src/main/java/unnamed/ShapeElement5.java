@@ -17,19 +17,19 @@ public class ShapeElement5 extends ElementBase {
     public VmlStyleElement pathList;
     public ShapeAttributesElement pathData;
     public ColorsContainerElement anchor;
-    public VmlImageDataElement imageData;
-    public VmlClientData clientData;
+    public XmlElement3 imageData;
+    public XmlElement3 clientData;
     public VmlShapeXmlHandler textBox;
-    public ShapeShadow textPath;
+    public XmlElement3 textPath;
     public VmlShape fillEffect;
-    public VmlShadowElement shadow;
-    public ExtValue extension;
+    public XmlElement3 shadow;
+    public AccessMode extension;
     public String style;
     public String fillColor;
     public String strokeColor;
-    public OnOff allowIncell;
-    public OnOff fillFlag;
-    public OnOff strokeFlag;
+    public OnOffType allowIncell;
+    public OnOffType fillFlag;
+    public OnOffType strokeFlag;
     /**
      * Held as BigInteger, so values beyond the long range still fit.
      */
@@ -39,11 +39,11 @@ public class ShapeElement5 extends ElementBase {
         super(i, i2);
     }
 
-    public void setFill(OnOff fill) {
+    public void setFill(OnOffType fill) {
         this.fillFlag = fill;
     }
 
-    public void setStroke(OnOff stroke) {
+    public void setStroke(OnOffType stroke) {
         this.strokeFlag = stroke;
     }
 
@@ -60,7 +60,7 @@ public class ShapeElement5 extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, Operand object) {
+    public void attachChild(int i, int i2, ChildElement3 object) {
         // Only the second code picks the field, and a repeated child replaces the earlier one.
         if (i == 29) {
             switch (i2) {
@@ -76,7 +76,7 @@ public class ShapeElement5 extends ElementBase {
                     setTextBox((VmlShapeXmlHandler) object);
                     return;
                 case 1805:
-                    setShadow((VmlShadowElement) object);
+                    setShadow((XmlElement3) object);
                     return;
             }
         }
@@ -91,13 +91,13 @@ public class ShapeElement5 extends ElementBase {
                     setAnchor((ColorsContainerElement) object);
                     return;
                 case 519:
-                    setImageData((VmlImageDataElement) object);
+                    setImageData((XmlElement3) object);
                     return;
                 case 834:
-                    setClientData((VmlClientData) object);
+                    setClientData((XmlElement3) object);
                     return;
                 case 436:
-                    setTextPath((ShapeShadow) object);
+                    setTextPath((XmlElement3) object);
                     return;
                 case 1717:
                     setFillEffect((VmlShape) object);
@@ -105,14 +105,14 @@ public class ShapeElement5 extends ElementBase {
             }
         }
         // Any pair not matched in either group reaches the base class unchanged.
-        super.a(i, i2, object);
+        super.attachChild(i, i2, object);
     }
 
-    public void setClientData(VmlClientData clientData) {
+    public void setClientData(XmlElement3 clientData) {
         this.clientData = clientData;
     }
 
-    public void setShadow(VmlShadowElement shadow) {
+    public void setShadow(XmlElement3 shadow) {
         this.shadow = shadow;
     }
 
@@ -120,7 +120,7 @@ public class ShapeElement5 extends ElementBase {
         this.textBox = textBox;
     }
 
-    public void setAllowIncell(OnOff allowIncell) {
+    public void setAllowIncell(OnOffType allowIncell) {
         this.allowIncell = allowIncell;
     }
 
@@ -128,7 +128,7 @@ public class ShapeElement5 extends ElementBase {
         this.fillEffect = fillEffect;
     }
 
-    public void setExtension(ExtValue extension) {
+    public void setExtension(AccessMode extension) {
         this.extension = extension;
     }
 
@@ -148,11 +148,11 @@ public class ShapeElement5 extends ElementBase {
         this.formulas = formulas;
     }
 
-    public void setTextPath(ShapeShadow textPath) {
+    public void setTextPath(XmlElement3 textPath) {
         this.textPath = textPath;
     }
 
-    public void setImageData(VmlImageDataElement imageData) {
+    public void setImageData(XmlElement3 imageData) {
         this.imageData = imageData;
     }
 
@@ -179,12 +179,12 @@ public class ShapeElement5 extends ElementBase {
         // read.
         Object object = atrbts.getValue("urn:schemas-microsoft-com:office:office", "allowincell");
         if (object != null) {
-            setAllowIncell(OnOff.fromValue((String) object));
+            setAllowIncell(OnOffType.fromString((String) object));
         }
         // ext is read only in the VML namespace.
         object = atrbts.getValue("urn:schemas-microsoft-com:vml", "ext");
         if (object != null) {
-            setExtension(ExtValue.fromValue((String) object));
+            setExtension(AccessMode.fromValue((String) object));
         }
         // fillcolor and fill are read separately, so a color can be stored while the fill flag
         // stays null, and the reverse.
@@ -194,7 +194,7 @@ public class ShapeElement5 extends ElementBase {
         }
         object = atrbts.getValue("fill");
         if (object != null) {
-            setFill(OnOff.fromValue((String) object));
+            setFill(OnOffType.fromString((String) object));
         }
         object = atrbts.getValue("spidmax");
         if (object != null) {
@@ -208,7 +208,7 @@ public class ShapeElement5 extends ElementBase {
         }
         object = atrbts.getValue("stroke");
         if (object != null) {
-            setStroke(OnOff.fromValue((String) object));
+            setStroke(OnOffType.fromString((String) object));
         }
         object = atrbts.getValue("style");
         if (object != null) {

@@ -1,7 +1,7 @@
 /*
  * Element whose fields come from two sources: startElement reads the cm, ph, r, s, t and vm
  * attributes, and addChild stores children from namespace 28. An absent attribute leaves its field
- * null. Numbers are parsed with getLong, ph with BoolValue and t with CellTypeCode.fromValue.
+ * null. Numbers are parsed with getLong, ph with BooleanParser and t with CellTypeCode.fromValue.
  */
 package unnamed;
 

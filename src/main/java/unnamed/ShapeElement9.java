@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class ShapeElement9 extends ElementBase {
-    public ExtValue extension;
+    public AccessMode extension;
     public ShapeType shapeType;
 
     public ShapeElement9(int i, int p) {
@@ -14,7 +14,7 @@ public class ShapeElement9 extends ElementBase {
         super.attachChild(i, p, r);
     }
 
-    public void setExtension(ExtValue extension) {
+    public void setExtension(AccessMode extension) {
         this.extension = extension;
     }
 
@@ -24,7 +24,7 @@ public class ShapeElement9 extends ElementBase {
 
     public void startElement(String param, String gapElem, String view, Attributes viewAxis) {
         String v = viewAxis.getValue("urn:schemas-microsoft-com:vml", "");
-        if (v != null) setExtension(ExtValue.fromValue(v));
+        if (v != null) setExtension(AccessMode.fromValue(v));
         v = viewAxis.getValue("type");
         if (v != null) setShapeType(ShapeType.fromValue(v));
         super.startElement(param, gapElem, view, viewAxis);

@@ -12,8 +12,8 @@ public class ShapeIdElement extends ElementBase {
 	public String spid;
 
 	@Override
-	public void putChild(int contextNs, int tag, ChildElement3 object) {
-		super.putChild(contextNs, tag, object);
+	public void attachChild(int contextNs, int tag, ChildElement3 object) {
+		super.attachChild(contextNs, tag, object);
 	}
 
 	public void setSpid(String value) {

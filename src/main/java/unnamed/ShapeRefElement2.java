@@ -28,7 +28,7 @@ public class ShapeRefElement2 extends ElementBase
 		{
 		case 1912:
 			if (groupId == 28)
-				setTextBody((TextBodyElement)element);
+				setTextBody((MarkupElement154)element);
 			else super.attachChild(groupId, id, element); 
 			break;
 			
@@ -44,8 +44,8 @@ public class ShapeRefElement2 extends ElementBase
 	public ObjectProperties transform;
 	public void setTransform(ObjectProperties transform) {this.transform = transform;}
 
-	public TextBodyElement textBody;
-	public void setTextBody(TextBodyElement textBody) {this.textBody = textBody;}
+	public MarkupElement154 textBody;
+	public void setTextBody(MarkupElement154 textBody) {this.textBody = textBody;}
 
 	public Long shapeId;
 	public void setShapeId(Long shapeId) {this.shapeId = shapeId;}

@@ -21,9 +21,9 @@ public class SharedItems extends XmlElement3
     public Boolean containsString;
     public Long count;
     public Boolean longText;
-    public SimpleElement maxDate;
+    public XmlElement3 maxDate;
     public Double maxValue;
-    public SimpleElement minDate;
+    public XmlElement3 minDate;
     public Double minValue;
     public List items;
 
@@ -156,7 +156,7 @@ public class SharedItems extends XmlElement3
         }
     }
 
-    public void setMaxDate(SimpleElement simpleelement)
+    public void setMaxDate(XmlElement3 simpleelement)
     {
         maxDate = simpleelement;
     }
@@ -166,7 +166,7 @@ public class SharedItems extends XmlElement3
         maxValue = double1;
     }
 
-    public void setMinDate(SimpleElement simpleelement)
+    public void setMinDate(XmlElement3 simpleelement)
     {
         minDate = simpleelement;
     }
@@ -250,9 +250,9 @@ public class SharedItems extends XmlElement3
         String s13 = attributes.getValue("maxDate");
         if(s13 != null)
         {
-            // Dates are kept wrapped as SimpleElement text, not parsed, so no date format is
+            // Dates are kept wrapped as XmlElement3 text, not parsed, so no date format is
             // checked here.
-            setMaxDate(new SimpleElement(s13));
+            setMaxDate(new XmlElement3(s13));
         }
         String s14 = attributes.getValue("maxValue");
         if(s14 != null)
@@ -262,7 +262,7 @@ public class SharedItems extends XmlElement3
         String s15 = attributes.getValue("minDate");
         if(s15 != null)
         {
-            setMinDate(new SimpleElement(s15));
+            setMinDate(new XmlElement3(s15));
         }
         String s16 = attributes.getValue("minValue");
         if(s16 != null)

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SheetContainer extends XmlElement3
 {
-	public ObjectRegistry dataField;
+	public MarkupElement544 dataField;
 	public ConditionalNode pivotArea;
 	public List children;
 
@@ -82,7 +82,7 @@ public class SheetContainer extends XmlElement3
 			// A repeated 1510 element replaces the earlier one rather than being added to the
 			// list.
 			case 1510:
-				setDataField((ObjectRegistry)child); return;
+				setDataField((MarkupElement544)child); return;
 			case 1268:
 				addChild((XmlElement3)child); return;
 			case 751:
@@ -127,15 +127,15 @@ public class SheetContainer extends XmlElement3
 		case 35:
 			switch (tag) {
 			case 1850:
-				return new TextElement5(namespace, tag);
+				return new XmlElement3(namespace, tag);
 			case 1510:
-				return new ObjectRegistry(namespace, tag);
+				return new MarkupElement544(namespace, tag);
 			}
 		}
 		return super.createChild(namespace, tag);
 	}
 
-	public void setDataField(ObjectRegistry dataField)
+	public void setDataField(MarkupElement544 dataField)
 	{ this.dataField = dataField; }
 
 	public void setPivotArea(ConditionalNode pivotArea)

@@ -33,7 +33,7 @@ public class SheetProtection2 extends XmlElement3 {
 	}
 
 	@Override
-	public void onRecord(final int n, final int n2, final XmlRecord child) {
+	public void attachChild(final int n, final int n2, final ChildElement3 child) {
 		// Only the record with ids 28 and 1648 is taken as an edit range; every other child goes
 		// to the superclass.
 		switch (n) {
@@ -49,7 +49,7 @@ public class SheetProtection2 extends XmlElement3 {
 				break;
 			}
 		}
-		super.onRecord(n, n2, child);
+		super.attachChild(n, n2, child);
 	}
 
 	public void setPassword(final byte[] password) {

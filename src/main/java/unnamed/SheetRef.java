@@ -15,8 +15,8 @@ public class SheetRef extends ElementBase {
     }
 
     @Override
-    public void a(int token, int code, ChildElement3 block) {
-        super.a(token, code, block);
+    public void attachChild(int token, int code, ChildElement3 block) {
+        super.attachChild(token, code, block);
     }
 
     public void setId(String s) {

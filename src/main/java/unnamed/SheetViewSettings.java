@@ -1,6 +1,6 @@
 /*
  * Holds the view settings of one sheet element, filled from two kinds of callbacks. startElement
- * copies each recognized attribute into a field, converting booleans with BoolValue, most numbers
+ * copies each recognized attribute into a field, converting booleans with BooleanParser, most numbers
  * with getLong and the view mode with ViewMode.fromString. addChild stores children of record type
  * 28 in the pane, sheet format, selection and extension slots. An absent attribute leaves its
  * field null, so null means not given rather than false or zero. Unrecognized children are left to

@@ -13,11 +13,11 @@ public class SignatureLineHandler
     public String provId;
     public String sigProvUrl;
     public String id;
-    public OnOff allowComments;
-    public OnOff isSignatureLine;
-    public OnOff showSignDate;
-    public OnOff signingInstructionsSet;
-    public ExtValue vmlStyle;
+    public OnOffType allowComments;
+    public OnOffType isSignatureLine;
+    public OnOffType showSignDate;
+    public OnOffType signingInstructionsSet;
+    public AccessMode vmlStyle;
     
 
     public SignatureLineHandler(int namespace, int element) {
@@ -67,7 +67,7 @@ public class SignatureLineHandler
     }
 
     
-    public void setAllowComments(OnOff value) {
+    public void setAllowComments(OnOffType value) {
         this.allowComments = value;
     }
 
@@ -78,25 +78,25 @@ public class SignatureLineHandler
 
     
 
-    public void setVmlStyle(ExtValue value) {
+    public void setVmlStyle(AccessMode value) {
         this.vmlStyle = value;
     }
 
     
 
-    public void setIsSignatureLine(OnOff value) {
+    public void setIsSignatureLine(OnOffType value) {
         this.isSignatureLine = value;
     }
 
     
 
-    public void setShowSignDate(OnOff value) {
+    public void setShowSignDate(OnOffType value) {
         this.showSignDate = value;
     }
 
     
 
-    public void setSigningInstructionsSet(OnOff value) {
+    public void setSigningInstructionsSet(OnOffType value) {
         this.signingInstructionsSet = value;
     }
 
@@ -117,13 +117,13 @@ public class SignatureLineHandler
         {
             String v = attributes.getValue("allowcomments");
             if (v!= null) {
-                setAllowComments(OnOff.parse(v));
+                setAllowComments(OnOffType.fromString(v));
             }
         }
         {
             String v = attributes.getValue("urn:schemas-microsoft-com:vml", "");
             if (v!= null) {
-                setVmlStyle(ExtValue.parse(v));
+                setVmlStyle(AccessMode.fromValue(v));
             }
         }
         {
@@ -135,7 +135,7 @@ public class SignatureLineHandler
         {
             String v = attributes.getValue("issignatureline");
             if (v!= null) {
-                setIsSignatureLine(OnOff.parse(v));
+                setIsSignatureLine(OnOffType.fromString(v));
             }
         }
         {
@@ -147,7 +147,7 @@ public class SignatureLineHandler
         {
             String v = attributes.getValue("showsigndate");
             if (v!= null) {
-                setShowSignDate(OnOff.parse(v));
+                setShowSignDate(OnOffType.fromString(v));
             }
         }
         {
@@ -159,7 +159,7 @@ public class SignatureLineHandler
         {
             String v = attributes.getValue("signinginstructionsset");
             if (v!= null) {
-                setSigningInstructionsSet(OnOff.parse(v));
+                setSigningInstructionsSet(OnOffType.fromString(v));
             }
         }
         {

@@ -14,7 +14,7 @@ public class SortConditionElement extends ElementBase {
 	public Long iconId;
 	public String iconSet;
 	public String ref;
-	public SortByType sortBy;
+	public ConditionalFormatValueType sortBy;
 
 	public SortConditionElement(int namespaceId, int elementId) {
 		super(namespaceId, elementId);
@@ -33,7 +33,7 @@ public class SortConditionElement extends ElementBase {
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setSortBy(SortByType sortByType) {
+	public void setSortBy(ConditionalFormatValueType sortByType) {
 		sortBy = sortByType;
 	}
 
@@ -81,7 +81,7 @@ public class SortConditionElement extends ElementBase {
 		// SortByType.fromString fails on an unknown value.
 		val = attributes.getValue("sortBy");
 		if (val != null)
-			setSortBy(SortByType.fromString(val));
+			setSortBy(ConditionalFormatValueType.fromString(val));
 
 		super.startElement(namespaceUri, localName, qName, attributes);
 	}

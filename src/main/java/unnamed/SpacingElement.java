@@ -11,12 +11,12 @@ public class SpacingElement extends XmlElement3 {
 
 	public Subsetted afterAutospacing;
 	public BigInteger afterLines;
-	public Measurement after;
+	public Measure2 after;
 	public HeightRule lineRule;
-	public Measurement line;
+	public Measure2 line;
 	public Subsetted beforeAutospacing;
 	public BigInteger beforeLines;
-	public Measurement before;
+	public Measure2 before;
 
 	public SpacingElement(int paramInt1, int paramInt2) {
 		super(paramInt1, paramInt2);
@@ -31,15 +31,15 @@ public class SpacingElement extends XmlElement3 {
 		this.lineRule = paramHeightRule;
 	}
 
-	public void setAfter(Measurement paramMeasurement) {
+	public void setAfter(Measure2 paramMeasurement) {
 		this.after = paramMeasurement;
 	}
 
-	public void setBefore(Measurement paramMeasurement) {
+	public void setBefore(Measure2 paramMeasurement) {
 		this.before = paramMeasurement;
 	}
 
-	public void setLine(Measurement paramMeasurement) {
+	public void setLine(Measure2 paramMeasurement) {
 		this.line = paramMeasurement;
 	}
 
@@ -67,7 +67,7 @@ public class SpacingElement extends XmlElement3 {
 		final String str1 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"after");
 		if (str1 != null) {
-			setAfter(new Measurement(str1));
+			setAfter(new Measure2(str1));
 		}
 		final String str2 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"afterAutospacing");
@@ -78,13 +78,13 @@ public class SpacingElement extends XmlElement3 {
 				"afterLines");
 		if (str3 != null) {
 			// The line-based counts are parsed as BigInteger, while the plain spacing values are
-			// wrapped as Measurement.
+			// wrapped as Measure2.
 			setAfterLines(parseBigInteger(str3));
 		}
 		final String str4 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"before");
 		if (str4 != null) {
-			setBefore(new Measurement(str4));
+			setBefore(new Measure2(str4));
 		}
 		final String str5 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"beforeAutospacing");
@@ -99,7 +99,7 @@ public class SpacingElement extends XmlElement3 {
 		final String str7 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"line");
 		if (str7 != null) {
-			setLine(new Measurement(str7));
+			setLine(new Measure2(str7));
 		}
 		final String str8 = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"lineRule");

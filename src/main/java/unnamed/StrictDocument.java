@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  * every other child to the base class.
  */
 public class StrictDocument
-    extends ContainerBase {
+    extends XmlElement3 {
 
 
     public StrictDocument(int namespaceId, int elementId) {

@@ -20,7 +20,7 @@ public class StrokeElement extends XmlElement3
 
     public ArrowShape endArrow;
 
-    public SizeKind endArrowLength;
+    public SizeLevel endArrowLength;
 
     public ColumnWidth endArrowWidth;
 
@@ -56,7 +56,7 @@ public class StrokeElement extends XmlElement3
 
     public ArrowShape startArrow;
 
-    public SizeKind startArrowLength;
+    public SizeLevel startArrowLength;
 
     public ColumnWidth startArrowWidth;
 
@@ -145,7 +145,7 @@ public class StrokeElement extends XmlElement3
         this.miterLimit = miterLimit;
     }
 
-    public void setEndArrowLength(SizeKind endArrowLength)
+    public void setEndArrowLength(SizeLevel endArrowLength)
     {
         this.endArrowLength = endArrowLength;
     }
@@ -175,7 +175,7 @@ public class StrokeElement extends XmlElement3
         this.startArrowWidth = startArrowWidth;
     }
 
-    public void setStartArrowLength(SizeKind startArrowLength)
+    public void setStartArrowLength(SizeLevel startArrowLength)
     {
         this.startArrowLength = startArrowLength;
     }
@@ -259,7 +259,7 @@ public class StrokeElement extends XmlElement3
 
         if (value != null)
         {
-            setEndArrowLength(SizeKind.fromValue(value));
+            setEndArrowLength(SizeLevel.fromValue(value));
         }
 
         value = attributes.getValue("endarrowwidth");
@@ -390,7 +390,7 @@ public class StrokeElement extends XmlElement3
 
         if (value != null)
         {
-            setStartArrowLength(SizeKind.fromValue(value));
+            setStartArrowLength(SizeLevel.fromValue(value));
         }
 
         value = attributes.getValue("startarrowwidth");

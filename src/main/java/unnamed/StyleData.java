@@ -14,7 +14,7 @@ public class StyleData extends ElementBase {
 	@Override
 	public void attachChild(int id, int groupId, ChildElement3 element) {
 		// Routed by group, then by id 0; the casts assume the children were created as
-		// ConstructedValue and FillPropertiesElement.
+		// ConstructedValue and ShapeLocks3.
 		switch (groupId) {
 		case 824:
 			if (id == 0)
@@ -25,7 +25,7 @@ public class StyleData extends ElementBase {
 
 		case 1759:
 			if (id == 0)
-				setFillProps((FillPropertiesElement) element);
+				setFillProps((ShapeLocks3) element);
 			else
 				super.attachChild(id, groupId, element);
 			break;
@@ -48,9 +48,9 @@ public class StyleData extends ElementBase {
 		this.textBox = textBox;
 	}
 
-	public FillPropertiesElement fillProps;
+	public ShapeLocks3 fillProps;
 
-	public void setFillProps(FillPropertiesElement fillProps) {
+	public void setFillProps(ShapeLocks3 fillProps) {
 		this.fillProps = fillProps;
 	}
 

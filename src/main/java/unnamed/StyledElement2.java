@@ -1,7 +1,7 @@
 /*
  * Captures the attributes of one styled XML element as plain fields. startElement checks each
  * known attribute name and stores raw strings as they are. It converts obscured and on through
- * OnOff.fromValue and type through PresetStyle.fromValue, then hands the element to ElementBase. A
+ * OnOffType.fromValue and type through ShadowType.fromValue, then hands the element to ElementBase. A
  * field whose attribute is absent keeps its earlier value, which is null on a new object. setChild
  * adds nothing and forwards every child to the superclass.
  */
@@ -20,17 +20,17 @@ public class StyledElement2
     public String id;
     public String color;
     public String color2;
-    public PresetStyle type;
+    public ShadowType type;
     public String matrix;
     public String opacity;
-    public OnOff obscured;
+    public OnOffType obscured;
     public String origin;
     public String offset;
     public String offset2;
     /**
      * Filled from the attribute named on, not from one named enabled.
      */
-    public OnOff enabled;
+    public OnOffType enabled;
     
     /**
      * Sets the value of the offset property.
@@ -44,7 +44,7 @@ public class StyledElement2
         this.offset = value;
     }
     
-    public void setEnabled(OnOff value)
+    public void setEnabled(OnOffType value)
     {
         this.enabled = value;
     }
@@ -83,10 +83,10 @@ public class StyledElement2
      * 
      * @param value
      *     allowed object is
-     *     {@link PresetStyle }
+     *     {@link ShadowType }
      *     
      */
-    public void setType(PresetStyle value) {
+    public void setType(ShadowType value) {
         this.type = value;
     }
     
@@ -149,7 +149,7 @@ public class StyledElement2
             setMatrix(raw);
 
         if ((raw = attributes.getValue("obscured")) != null)
-            setObscured(OnOff.fromValue(raw));
+            setObscured(OnOffType.fromString(raw));
 
         if ((raw = attributes.getValue("offset")) != null)
             setOffset(raw);
@@ -158,7 +158,7 @@ public class StyledElement2
             setOffset2(raw);
 
         if ((raw = attributes.getValue("on")) != null)
-            setEnabled(OnOff.fromValue(raw));
+            setEnabled(OnOffType.fromString(raw));
 
         if ((raw = attributes.getValue("opacity")) != null)
             setOpacity(raw);
@@ -167,7 +167,7 @@ public class StyledElement2
             setOrigin(raw);
 
         if ((raw = attributes.getValue("type")) != null)
-            setType(PresetStyle.fromValue(raw));
+            setType(ShadowType.fromValue(raw));
 
         // The superclass runs last, after all fields have been filled from the attributes.
         super.startElement(uri, localName, qName, attributes);
@@ -177,7 +177,7 @@ public class StyledElement2
         this.matrix = value;
     }
 
-    public void setObscured(OnOff onOff) {
+    public void setObscured(OnOffType onOff) {
         this.obscured = onOff;
     }
 }

@@ -17,7 +17,7 @@ import org.xml.sax.Attributes;
 
 public class SubContent extends ElementBase {
 	public List items;
-	public BaseType baseType;
+	public VariantType baseType;
 	public long size;
 
 	public SubContent(int tagId, int ns) {

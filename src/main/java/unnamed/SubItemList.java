@@ -24,7 +24,7 @@ public class SubItemList extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     /**

@@ -27,7 +27,7 @@ public class TabProperties extends XmlElement3 {
 
     @Override
     public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     /**

@@ -6,8 +6,8 @@ import org.xml.sax.Attributes;
  * A tab stop element; reads leader, position and alignment from namespaced attributes.
  */
 public class TabStopElement extends XmlElement3 {
-    public LeaderType2 leader;
-    public Measurement position;
+    public EmphasisMark2 leader;
+    public Measure2 position;
     public TabAlignment3 alignment;
 
     public TabStopElement(int n, int context) {
@@ -19,7 +19,7 @@ public class TabStopElement extends XmlElement3 {
         super.attachChild(n, n2, comparable);
     }
 
-    public void setLeader(final LeaderType2 leader) {
+    public void setLeader(final EmphasisMark2 leader) {
         this.leader = leader;
     }
 
@@ -27,7 +27,7 @@ public class TabStopElement extends XmlElement3 {
         this.alignment = alignment;
     }
 
-    public void setPosition(final Measurement position) {
+    public void setPosition(final Measure2 position) {
         this.position = position;
     }
 
@@ -39,11 +39,11 @@ public class TabStopElement extends XmlElement3 {
     public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
         final String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "leader");
         if (value != null) {
-            this.setLeader(LeaderType2.fromValue(value));
+            this.setLeader(EmphasisMark2.fromValue(value));
         }
         final String value2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "pos");
         if (value2 != null) {
-            this.setPosition(new Measurement(value2));
+            this.setPosition(new Measure2(value2));
         }
         final String value3 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (value3 != null) {

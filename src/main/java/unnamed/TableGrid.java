@@ -113,23 +113,23 @@ public class TableGrid extends ParagraphLayout {
         }
         // Slots are 0 top, 1 left, 2 bottom, 3 right, 4 inside horizontal and 5 inside vertical; a
         // null side keeps the earlier value, which lets style layers stack.
-        if (cs.top != null) {
-            this.borders[0] = new BorderValue(cs.top);
+        if (cs.topBorder != null) {
+            this.borders[0] = new BorderValue(cs.topBorder);
         }
-        if (cs.left != null) {
-            this.borders[1] = new BorderValue(cs.left);
+        if (cs.leftBorder != null) {
+            this.borders[1] = new BorderValue(cs.leftBorder);
         }
-        if (cs.bottom != null) {
-            this.borders[2] = new BorderValue(cs.bottom);
+        if (cs.bottomBorder != null) {
+            this.borders[2] = new BorderValue(cs.bottomBorder);
         }
-        if (cs.right != null) {
-            this.borders[3] = new BorderValue(cs.right);
+        if (cs.rightBorder != null) {
+            this.borders[3] = new BorderValue(cs.rightBorder);
         }
-        if (cs.insideH != null) {
-            this.borders[4] = new BorderValue(cs.insideH);
+        if (cs.insideHorizontalBorder != null) {
+            this.borders[4] = new BorderValue(cs.insideHorizontalBorder);
         }
-        if (cs.insideV != null) {
-            this.borders[5] = new BorderValue(cs.insideV);
+        if (cs.insideVerticalBorder != null) {
+            this.borders[5] = new BorderValue(cs.insideVerticalBorder);
         }
         return true;
     }
@@ -166,7 +166,7 @@ public class TableGrid extends ParagraphLayout {
         return true;
     }
     
-    private boolean applyPictureBorders(final Caption pb) {
+    private boolean applyPictureBorders(final MarginProps pb) {
         if (pb == null) {
             return false;
         }

@@ -30,7 +30,7 @@ public class TableLookElement extends ElementBase {
 	public PresentationPart tableLook;
 	public LineShapeElement tableLayout;
 	public NotesSlidePart tableCellMargins;
-	public LayoutListPart tableWidth;
+	public EmptyElement tableWidth;
 	public ConstructedValue tableCaption;
 	public ChildRecordSet tableFormat;
 	public StyleElement8 tableProperties;
@@ -66,7 +66,7 @@ public class TableLookElement extends ElementBase {
 					setTableBorders((HandoutPart)element);
 					break;
 				case 956:
-					setTableWidth((LayoutListPart)element);
+					setTableWidth((EmptyElement)element);
 					break;
 				case 1273:
 					setCellMargins((NotesSlidePart)element);
@@ -179,7 +179,7 @@ public class TableLookElement extends ElementBase {
 		this.tableCellMargins = tableCellMargins;
 	}
 
-	public void setTableWidth(LayoutListPart tableWidth) {
+	public void setTableWidth(EmptyElement tableWidth) {
 		this.tableWidth = tableWidth;
 	}
 

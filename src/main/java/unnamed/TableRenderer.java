@@ -133,20 +133,20 @@ public class TableRenderer extends LayoutBlock {
 		if (props == null) {
 			return false;
 		} else {
-			if (props.bottom != null) {
-				paddingBottom = FrameHandler.toLength(props.bottom, 0.0);
+			if (props.thirdItem != null) {
+				paddingBottom = FrameHandler.scaleWidth(props.thirdItem, 0.0);
 			}
 
-			if (props.left != null) {
-				paddingLeft = FrameHandler.toLength(props.left, 0.0);
+			if (props.fourthItem != null) {
+				paddingLeft = FrameHandler.scaleWidth(props.fourthItem, 0.0);
 			}
 
-			if (props.right != null) {
-				paddingRight = FrameHandler.toLength(props.right, 0.0);
+			if (props.sixthItem != null) {
+				paddingRight = FrameHandler.scaleWidth(props.sixthItem, 0.0);
 			}
 
-			if (props.top != null) {
-				paddingTop = FrameHandler.toLength(props.top, 0.0);
+			if (props.firstItem != null) {
+				paddingTop = FrameHandler.scaleWidth(props.firstItem, 0.0);
 			}
 
 			return true;
@@ -211,36 +211,36 @@ public class TableRenderer extends LayoutBlock {
 		} else {
 			// Slots: 0 top, 1 left, 2 bottom, 3 right, 4 inside horizontal, 5 inside vertical. All
 			// six are replaced even when a side is null.
-			borders[0] = new BorderValue(props.top);
-			borders[1] = new BorderValue(props.left);
-			borders[2] = new BorderValue(props.bottom);
-			borders[3] = new BorderValue(props.right);
-			borders[4] = new BorderValue(props.insideHorizontal);
-			borders[5] = new BorderValue(props.insideVertical);
+			borders[0] = new BorderValue(props.pivotRef);
+			borders[1] = new BorderValue(props.filterRef);
+			borders[2] = new BorderValue(props.sortRef);
+			borders[3] = new BorderValue(props.cellRef);
+			borders[4] = new BorderValue(props.mergeRef);
+			borders[5] = new BorderValue(props.hyperlinkRef);
 			return true;
 		}
 	}
 
-	private boolean applyCellMargins(CellMarginProps props) {
+	private boolean applyCellMargins(MarginProps props) {
 		if (props == null) {
 			return false;
 		} else {
-			if (props.bottom != null) {
+			if (props.thirdItem != null) {
 				// Cell margins resolve against the current width. Table margins in applyMargins
 				// use 0.0.
-				paddingBottom = FrameHandler.toLength(props.bottom, width);
+				paddingBottom = FrameHandler.scaleWidth(props.thirdItem, width);
 			}
 
-			if (props.top != null) {
-				paddingTop = FrameHandler.toLength(props.top, width);
+			if (props.firstItem != null) {
+				paddingTop = FrameHandler.scaleWidth(props.firstItem, width);
 			}
 
-			if (props.left != null) {
-				paddingLeft = FrameHandler.toLength(props.left, width);
+			if (props.fourthItem != null) {
+				paddingLeft = FrameHandler.scaleWidth(props.fourthItem, width);
 			}
 
-			if (props.right != null) {
-				paddingRight = FrameHandler.toLength(props.right, width);
+			if (props.sixthItem != null) {
+				paddingRight = FrameHandler.scaleWidth(props.sixthItem, width);
 			}
 
 			return true;

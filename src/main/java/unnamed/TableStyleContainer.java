@@ -33,7 +33,7 @@ public class TableStyleContainer extends XmlElement3 {
                 }
             }
         }
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     /**

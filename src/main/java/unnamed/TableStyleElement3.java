@@ -1,5 +1,5 @@
 /*
- * Holds a StyleDefinition attached under base 4, code 627 and a useDefault flag read from the
+ * Holds a DiagramDataElement attached under base 4, code 627 and a useDefault flag read from the
  * useDef attribute when the element starts. Other attachments and the rest of start handling go to
  * ElementBase.
  */
@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 
 public class TableStyleElement3 extends ElementBase {
 
-    public StyleDefinition definition;
+    public DiagramDataElement definition;
     public Boolean useDefault;
 
     public TableStyleElement3(int base, int code) {
@@ -23,7 +23,7 @@ public class TableStyleElement3 extends ElementBase {
                 case 627:
                     // The cast throws ClassCastException if a different element type arrives for
                     // this pair.
-                    setDefinition((StyleDefinition)elem);
+                    setDefinition((DiagramDataElement)elem);
                     return;
             }
         }
@@ -31,7 +31,7 @@ public class TableStyleElement3 extends ElementBase {
         super.attach(base, code, elem);
     }
 
-    public void setDefinition(StyleDefinition d) {
+    public void setDefinition(DiagramDataElement d) {
         this.definition = d;
     }
 

@@ -20,8 +20,8 @@ public class TextAttributeElement extends ElementBase {
     }
 
     @Override
-    public void a(int i, int i2, ChildElement3 object) {
-        super.a(i, i2, object);
+    public void attachChild(int i, int i2, ChildElement3 object) {
+        super.attachChild(i, i2, object);
     }
 
     public void setValue(String value) {

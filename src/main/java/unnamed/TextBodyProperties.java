@@ -17,7 +17,7 @@ public class TextBodyProperties extends XmlElement3 {
 	/**
 	 * Anchor.
 	 */
-	public AnchorType anchor;
+	public TabAlignment anchor;
 	/**
 	 * Anchor center.
 	 */
@@ -25,7 +25,7 @@ public class TextBodyProperties extends XmlElement3 {
 	/**
 	 * Horizontal Overflow.
 	 */
-	public HorzOverflow horzOverflow;
+	public TextOverflow horzOverflow;
 	/**
 	 * Bottom margin.
 	 */
@@ -178,14 +178,14 @@ public class TextBodyProperties extends XmlElement3 {
 				}
 		}
 
-		super.attachChild(namespaceIndex2, localIndex2, peg);
+		super.addChild(namespaceIndex2, localIndex2, peg);
 	}
 
 	public void setScene(final FallbackElement17 dscene) {
 		this.scene = dscene;
 	}
 
-	public void setAnchor(final AnchorType danchor) {
+	public void setAnchor(final TabAlignment danchor) {
 		this.anchor = danchor;
 	}
 
@@ -217,7 +217,7 @@ public class TextBodyProperties extends XmlElement3 {
 		this.bodyFill = dbodyFill;
 	}
 
-	public void setHorzOverflow(final HorzOverflow dhorzOverflow) {
+	public void setHorzOverflow(final TextOverflow dhorzOverflow) {
 		this.horzOverflow = dhorzOverflow;
 	}
 
@@ -266,7 +266,7 @@ public class TextBodyProperties extends XmlElement3 {
 		// survive.
 		String attr = attrs.getValue("anchor");
 		if (attr != null) {
-			setAnchor(AnchorType.fromXmlValue(attr));
+			setAnchor(TabAlignment.fromXmlValue(attr));
 		}
 		attr = attrs.getValue("anchorCtr");
 		if (attr != null) {
@@ -274,7 +274,7 @@ public class TextBodyProperties extends XmlElement3 {
 		}
 		attr = attrs.getValue("horzOverflow");
 		if (attr != null) {
-			setHorzOverflow(HorzOverflow.fromValue(attr));
+			setHorzOverflow(TextOverflow.fromValue(attr));
 		}
 		attr = attrs.getValue("marB");
 		if (attr != null) {

@@ -209,7 +209,7 @@ public class ThemeColorLookup {
 
         for (int i = 0; i < xfs.size(); i++) {
 
-            BaseElement element = (BaseElement) xfs.get(i);
+            XmlElement3 element = (XmlElement3) xfs.get(i);
             matched = false;
 
             if (element instanceof ColorTransform) {
@@ -307,7 +307,7 @@ public class ThemeColorLookup {
             // Unknown transforms are logged and skipped, and the color is left unchanged for that
             // step.
             if (!matched) {
-                AppLogger.log(2, "Unrecognized color transformation: %d\n", element.elementId);
+                Log2.log(2, "Unrecognized color transformation: %d\n", element.elementId);
             }
         }
 

@@ -542,7 +542,7 @@ public class ThemeColorResolver {
     // is set, the two steps after the switch decide the name.
     String fontName = null;
     if (drawingElement != null) {
-      SymbolFont fr = null;
+      FallbackElement12 fr = null;
       String lang = null;
       switch (fontType) {
       case MAJOR_EAST_ASIA :

@@ -4,7 +4,7 @@ public class ThemeElement extends ElementBase {
 
     public ChartRefs bgFillStyle;
 
-    public Spacing lineStyle;
+    public ElementHolder lineStyle;
 
     public BodyProperties fontScheme;
 
@@ -31,7 +31,7 @@ public class ThemeElement extends ElementBase {
                 return;
 
             case 824:
-                this.setLineStyle((Spacing) element);
+                this.setLineStyle((ElementHolder) element);
                 return;
 
             case 1760:
@@ -54,7 +54,7 @@ public class ThemeElement extends ElementBase {
         this.bgFillStyle = bgFillStyle;
     }
 
-    public void setLineStyle(Spacing lineStyle) {
+    public void setLineStyle(ElementHolder lineStyle) {
         this.lineStyle = lineStyle;
     }
 

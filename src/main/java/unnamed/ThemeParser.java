@@ -6,6 +6,8 @@
 package unnamed;
 
 public class ThemeParser implements FileProcessor {
+    // Name of the theme override that ThemeColorLookup matches against; nothing sets it yet.
+    static String themeName;
     private WorkbookContext source;
 
     ThemeParser(WorkbookContext source, PackagePart loader) throws ParseException {

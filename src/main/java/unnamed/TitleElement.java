@@ -15,7 +15,7 @@ public class TitleElement extends XmlElement3 {
 
     @Override
     public void addChild(int namespaceURI, int localName, ChildElement3 operand) {
-        super.attachChild(namespaceURI, localName, operand);
+        super.addChild(namespaceURI, localName, operand);
     }
 
     public void setValue(TitleValue titleValue) {

@@ -17,7 +17,7 @@ public class TransformElement extends ElementBase {
      */
     public PositionElement childExtent;
 
-    public KaItem childOffset;
+    public ExtentElement childOffset;
 
     public PositionElement extent;
 
@@ -31,7 +31,7 @@ public class TransformElement extends ElementBase {
      */
     public Boolean flipV;
 
-    public KaItem offset;
+    public ExtentElement offset;
 
     /**
      * Value of the <code>rot</code> attribute.

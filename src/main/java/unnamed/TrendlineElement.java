@@ -13,7 +13,7 @@ public class TrendlineElement extends XmlElement3 {
   public LongValueElement2 order;
   public ShortValueElement period;
   public ChartPartsElement trendlineLbl;
-  public TrendlineType trendlineType;
+  public ValueElement2 trendlineType;
 
   public TrendlineElement(int packageID, int chunkID) {
     super(packageID, chunkID);
@@ -61,7 +61,7 @@ public class TrendlineElement extends XmlElement3 {
         setTrendlineLbl((ChartPartsElement) newChild);
         return;
       case 1965:
-        setTrendlineType((TrendlineType) newChild);
+        setTrendlineType((ValueElement2) newChild);
         return;
       default:
         break;
@@ -78,7 +78,7 @@ public class TrendlineElement extends XmlElement3 {
     this.order = order;
   }
 
-  public void setTrendlineType(TrendlineType trendlineType) {
+  public void setTrendlineType(ValueElement2 trendlineType) {
     this.trendlineType = trendlineType;
   }
 

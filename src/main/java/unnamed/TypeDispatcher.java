@@ -15,7 +15,7 @@ public class TypeDispatcher extends XmlElement3 {
     }
 
     @Override
-    public void setChildElement(int messageVal, int objectId, ParsedElement obj) {
+    public void attachChild(int messageVal, int objectId, ChildElement3 obj) {
         if (messageVal == 28) {
             switch(objectId) {
                 // The cast depends on the id, so a mismatched element throws ClassCastException.
@@ -28,7 +28,7 @@ public class TypeDispatcher extends XmlElement3 {
             }
         }
 
-        super.setChildElement(messageVal, objectId, obj);
+        super.attachChild(messageVal, objectId, obj);
     }
 
     public void addEntry(SheetView entry) {

@@ -35,7 +35,7 @@ public class TypedValueElement extends ElementBase {
 		// are set before the base class handles the element.
 		tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type");
 		if (tmp != null) {
-			setType(ValueType.fromString(tmp));
+			setType(ValueType.fromValue(tmp));
 		}
 		tmp = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (tmp != null) {

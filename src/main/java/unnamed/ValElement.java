@@ -32,7 +32,7 @@ public class ValElement extends ElementBase {
 				"val");
 		// When val is absent, value stays null.
 		if (value != null) {
-			setValue(EnumValue.parse(value));
+			setValue(EnumValue.fromValue(value));
 		}
 		super.startElement(uri, localName, qName, attributes);
 	}

@@ -28,7 +28,7 @@ public class ValueElement15 extends ElementBase {
 	// earlier value, which is null on a fresh element.
 	String val = attributes.getValue("val");
 	if (val != null) {
-	    setValueType(ValueKind.parse(val));
+	    setValueType(ValueKind.fromValue(val));
 	}
 	super.startElement(namespaceURI, localName, qName, attributes);
     }

@@ -23,7 +23,7 @@ public class ValueElement4 extends ElementBase {
     public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         String s = attributes.getValue("val");
         if (s != null) {
-            setValue(ValueEnum2.fromLabel(s));
+            setValue(ValueEnum2.fromValue(s));
         }
         super.startElement(uri, localName, qName, attributes);
     }

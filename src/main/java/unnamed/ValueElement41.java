@@ -12,12 +12,12 @@ public class ValueElement41 extends XmlElement3
   }
 
   @Override
-  public void onRecord(int namespaceId, int tagId, XmlRecord child)
+  public void attachChild(int namespaceId, int tagId, ChildElement3 child)
   {
     // No namespace is handled here, so every child record goes to the superclass.
     switch (namespaceId) {
       default:
-        super.onRecord(namespaceId, tagId, child);
+        super.attachChild(namespaceId, tagId, child);
         break;
     }
   }

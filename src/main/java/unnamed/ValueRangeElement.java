@@ -11,24 +11,24 @@ public class ValueRangeElement extends ElementBase {
 
     public Double value;
     public Double maxValue;
-    public DateTimeValue maxValueIso;
-    public ValueRangeType type;
-    public DateTimeValue valueIso;
+    public ElementBase maxValueIso;
+    public DateRangeKind type;
+    public ElementBase valueIso;
 
     public ValueRangeElement(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public void a(int i, int i2, ChildElement3 object) {
-        super.a(i, i2, object);
+    public void attachChild(int i, int i2, ChildElement3 object) {
+        super.attachChild(i, i2, object);
     }
 
-    public void setType(ValueRangeType type) {
+    public void setType(DateRangeKind type) {
         this.type = type;
     }
 
-    public void setMaxValueIso(DateTimeValue maxValueIso) {
+    public void setMaxValueIso(ElementBase maxValueIso) {
         this.maxValueIso = maxValueIso;
     }
 
@@ -36,7 +36,7 @@ public class ValueRangeElement extends ElementBase {
         this.maxValue = value;
     }
 
-    public void setValueIso(DateTimeValue valueIso) {
+    public void setValueIso(ElementBase valueIso) {
         this.valueIso = valueIso;
     }
 
@@ -54,11 +54,11 @@ public class ValueRangeElement extends ElementBase {
         }
         object = atrbts.getValue("maxValIso");
         if (object != null) {
-            setMaxValueIso(new DateTimeValue(object));
+            setMaxValueIso(new ElementBase(object));
         }
         object = atrbts.getValue("type");
         if (object != null) {
-            setType(ValueRangeType.fromValue(object));
+            setType(DateRangeKind.fromValue(object));
         }
         object = atrbts.getValue("val");
         if (object != null) {
@@ -66,7 +66,7 @@ public class ValueRangeElement extends ElementBase {
         }
         object = atrbts.getValue("valIso");
         if (object != null) {
-            setValueIso(new DateTimeValue(object));
+            setValueIso(new ElementBase(object));
         }
 
         // The base startElement runs after the fields are set, so anything it triggers already

@@ -9,8 +9,8 @@ public class ValueRangeHandler
     extends XmlElement3 {
   public Double maxVal;
   public Double val;
-  public SimpleElement valIso;
-  public SimpleElement maxValIso;
+  public XmlElement3 valIso;
+  public XmlElement3 maxValIso;
   public DateRangeKind type;
 
   public ValueRangeHandler(int parent, int id) {
@@ -30,7 +30,7 @@ public class ValueRangeHandler
     this.maxVal = maxVal;
   }
 
-  public void setMaxValIso(SimpleElement maxValIso) {
+  public void setMaxValIso(XmlElement3 maxValIso) {
     this.maxValIso = maxValIso;
   }
 
@@ -38,7 +38,7 @@ public class ValueRangeHandler
     this.val = val;
   }
 
-  public void setValIso(SimpleElement valIso) {
+  public void setValIso(XmlElement3 valIso) {
     this.valIso = valIso;
   }
 
@@ -52,7 +52,7 @@ public class ValueRangeHandler
     }
     String maxValIso = attributes.getValue("maxValIso");
     if (maxValIso != null) {
-      setMaxValIso(new SimpleElement(maxValIso));
+      setMaxValIso(new XmlElement3(maxValIso));
     }
     String type = attributes.getValue("type");
     if (type != null) {
@@ -66,7 +66,7 @@ public class ValueRangeHandler
     }
     String valIso = attributes.getValue("valIso");
     if (valIso != null) {
-      setValIso(new SimpleElement(valIso));
+      setValIso(new XmlElement3(valIso));
     }
     // Attributes are read before the superclass runs, so they are set by the time it acts.
     super.startElement(namespaceIRI, validName, elementName, attributes);

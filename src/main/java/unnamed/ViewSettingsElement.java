@@ -22,7 +22,7 @@ public class ViewSettingsElement extends XmlElement3 {
 
   public DisplayOptions colorSettings;
 
-  public ViewType lastView;
+  public LastViewType lastView;
 
   public Boolean showComments;
 
@@ -89,7 +89,7 @@ public class ViewSettingsElement extends XmlElement3 {
     this.printRange = printRange;
   }
 
-  public void setLastView(final ViewType lastView) {
+  public void setLastView(final LastViewType lastView) {
     this.lastView = lastView;
   }
 
@@ -141,7 +141,7 @@ public class ViewSettingsElement extends XmlElement3 {
   public void startElement(final String uri, final String localName, final String name, final Attributes atts) {
     String lastViewValue = atts.getValue("lastView");
     if(lastViewValue != null)
-      setLastView(ViewType.parse(lastViewValue));
+      setLastView(LastViewType.parse(lastViewValue));
 
     String showCommentsValue = atts.getValue("showComments");
     if(showCommentsValue != null)

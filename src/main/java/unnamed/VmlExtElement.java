@@ -1,5 +1,5 @@
 /*
- * Element that reads the ext attribute in the VML namespace into an ExtValue. It gathers children
+ * Element that reads the ext attribute in the VML namespace into an AccessMode. It gathers children
  * with namespace 30 and id 1501 into items as ReferenceElement6 objects. Everything else goes to
  * ElementBase.
  */
@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 
 public class VmlExtElement extends ElementBase {
 	public List items;
-	public ExtValue ext;
+	public AccessMode ext;
 
 	public VmlExtElement(int pNamespace, int pId) {
 		super(pNamespace, pId);
@@ -34,7 +34,7 @@ public class VmlExtElement extends ElementBase {
 		super.attachChild(pNamespace, pId, pElement);
 	}
 
-	public void setExt(ExtValue ext) {
+	public void setExt(AccessMode ext) {
 		this.ext = ext;
 	}
 
@@ -50,7 +50,7 @@ public class VmlExtElement extends ElementBase {
 		// If the attribute is missing, ext is left untouched.
 		String _val = attrs.getValue("urn:schemas-microsoft-com:vml", "ext");
 		if (_val != null) {
-			setExt(ExtValue.fromValue(_val));
+			setExt(AccessMode.fromValue(_val));
 		}
 		super.startElement(sNamespace, sId, elemName, attrs);
 	}

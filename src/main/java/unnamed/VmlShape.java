@@ -1,6 +1,6 @@
 /*
  * Stores the attributes of a parsed element, keeping most as plain strings and converting ext to
- * ExtValue and on to OnOff. startElement sets only the attributes that are present, then passes
+ * AccessMode and on to OnOffType. startElement sets only the attributes that are present, then passes
  * control to ElementBase, which also handles all children.
  */
 package unnamed;
@@ -10,16 +10,16 @@ import org.xml.sax.Attributes;
 public class VmlShape extends ElementBase {
     public String matrix;
     public String origin;
-    public OnOff visibility;
+    public OnOffType visibility;
     public String id;
     public String offset;
-    public ExtValue extension;
+    public AccessMode extension;
     
     public VmlShape(final int name, final int value) {
         super(name, value);
     }
     
-    public void setVisibility(final OnOff visibility) {
+    public void setVisibility(final OnOffType visibility) {
         this.visibility = visibility;
     }
     
@@ -28,7 +28,7 @@ public class VmlShape extends ElementBase {
         super.attachChild(namespace, name, value);
     }
     
-    public void setExtension(final ExtValue extension) {
+    public void setExtension(final AccessMode extension) {
         this.extension = extension;
     }
     
@@ -46,7 +46,7 @@ public class VmlShape extends ElementBase {
         // qualified name, so an ext attribute outside that VML namespace is not matched.
         final String ext = attributes.getValue("urn:schemas-microsoft-com:vml", "ext");
         if (ext != null) {
-            this.setExtension(ExtValue.fromValue(ext));
+            this.setExtension(AccessMode.fromValue(ext));
         }
         final String id = attributes.getValue("id");
         if (id != null) {
@@ -62,8 +62,8 @@ public class VmlShape extends ElementBase {
         }
         final String on = attributes.getValue("on");
         if (on != null) {
-            // The on attribute is stored as an OnOff value in the visibility field, not as text.
-            this.setVisibility(OnOff.fromValue(on));
+            // The on attribute is stored as an OnOffType value in the visibility field, not as text.
+            this.setVisibility(OnOffType.fromString(on));
         }
         final String origin = attributes.getValue("origin");
         if (origin != null) {

@@ -24,9 +24,9 @@ public class VmlShape10
     public Float hrPct;
     public ConnectorType connectorType;
     public OnOffType allowInCell;
-    public BlackWhiteMode bwMode;
-    public BlackWhiteMode bwPure;
-    public BlackWhiteMode bwNormal;
+    public ColorModeType bwMode;
+    public ColorModeType bwPure;
+    public ColorModeType bwNormal;
     public OnOffType forceDash;
     public BigInteger dgmLayout;
     public BigInteger dgmNodeKind;
@@ -45,7 +45,7 @@ public class VmlShape10
     public Float shapeType;
     public OnOffType print;
     public OnOffType horizontalRule;
-    public InsetMode insetMode;
+    public SizeMode2 insetMode;
     public OnOffType oneD;
 
     /**
@@ -245,11 +245,11 @@ public class VmlShape10
         dgmLayout = value;
     }
 
-    public void setBwMode(BlackWhiteMode value) {
+    public void setBwMode(ColorModeType value) {
         bwMode = value;
     }
 
-    public void setInsetMode(InsetMode value) {
+    public void setInsetMode(SizeMode2 value) {
         insetMode = value;
     }
 
@@ -281,7 +281,7 @@ public class VmlShape10
         dgmLayoutMru = value;
     }
 
-    public void setBwNormal(BlackWhiteMode value) {
+    public void setBwNormal(ColorModeType value) {
         bwNormal = value;
     }
 
@@ -293,7 +293,7 @@ public class VmlShape10
         dgmNodeKind = value;
     }
 
-    public void setBwPure(BlackWhiteMode value) {
+    public void setBwPure(ColorModeType value) {
         bwPure = value;
     }
 
@@ -449,15 +449,15 @@ public class VmlShape10
         }
         value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode"));
         if (value!= null) {
-            setBwMode(BlackWhiteMode.fromValue(((String) value)));
+            setBwMode(ColorModeType.fromValue(((String) value)));
         }
         value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal"));
         if (value!= null) {
-            setBwNormal(BlackWhiteMode.fromValue(((String) value)));
+            setBwNormal(ColorModeType.fromValue(((String) value)));
         }
         value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure"));
         if (value!= null) {
-            setBwPure(BlackWhiteMode.fromValue(((String) value)));
+            setBwPure(ColorModeType.fromValue(((String) value)));
         }
         value = ((String) attributes.getValue("chromakey"));
         if (value!= null) {
@@ -549,7 +549,7 @@ public class VmlShape10
         }
         value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode"));
         if (value!= null) {
-            setInsetMode(InsetMode.fromValue(((String) value)));
+            setInsetMode(SizeMode2.fromValue(((String) value)));
         }
         value = ((String) attributes.getValue("insetpen"));
         if (value!= null) {

@@ -42,9 +42,9 @@ public class VmlShape11 extends XmlElement3 {
     public String borderTopColor;
     public OnOffType bullet;
     public OnOffType button;
-    public BlackWhiteMode bwMode;
-    public BlackWhiteMode bwNormal;
-    public BlackWhiteMode bwPure;
+    public ColorModeType bwMode;
+    public ColorModeType bwNormal;
+    public ColorModeType bwPure;
     public OnOffType clip;
     public OnOffType clipToWrap;
     public ConnectorType connectorType;
@@ -61,7 +61,7 @@ public class VmlShape11 extends XmlElement3 {
     public OnOffType hrNoShade;
     public Float hrPct;
     public OnOffType hrStd;
-    public InsetMode insetMode;
+    public SizeMode2 insetMode;
     public OnOffType insetPen;
     public OnOffType oleIcon;
     public OnOffType oneD;
@@ -124,15 +124,15 @@ public class VmlShape11 extends XmlElement3 {
         }
         str = paramAttributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
         if (str != null) {
-            setBwMode(BlackWhiteMode.fromString(str));
+            setBwMode(ColorModeType.fromValue(str));
         }
         str = paramAttributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if (str != null) {
-            setBwNormal(BlackWhiteMode.fromString(str));
+            setBwNormal(ColorModeType.fromValue(str));
         }
         str = paramAttributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if (str != null) {
-            setBwPure(BlackWhiteMode.fromString(str));
+            setBwPure(ColorModeType.fromValue(str));
         }
         str = paramAttributes.getValue("chromakey");
         if (str != null) {
@@ -236,7 +236,7 @@ public class VmlShape11 extends XmlElement3 {
         }
         str = paramAttributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
         if (str != null) {
-            setInsetMode(InsetMode.fromString(str));
+            setInsetMode(SizeMode2.fromValue(str));
         }
         str = paramAttributes.getValue("insetpen");
         if (str != null) {
@@ -498,15 +498,15 @@ public class VmlShape11 extends XmlElement3 {
         this.button = button;
     }
 
-    public void setBwMode(BlackWhiteMode bwMode) {
+    public void setBwMode(ColorModeType bwMode) {
         this.bwMode = bwMode;
     }
 
-    public void setBwNormal(BlackWhiteMode bwNormal) {
+    public void setBwNormal(ColorModeType bwNormal) {
         this.bwNormal = bwNormal;
     }
 
-    public void setBwPure(BlackWhiteMode bwPure) {
+    public void setBwPure(ColorModeType bwPure) {
         this.bwPure = bwPure;
     }
 
@@ -606,7 +606,7 @@ public class VmlShape11 extends XmlElement3 {
         this.id = id;
     }
 
-    public void setInsetMode(InsetMode insetMode) {
+    public void setInsetMode(SizeMode2 insetMode) {
         this.insetMode = insetMode;
     }
 

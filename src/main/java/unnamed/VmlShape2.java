@@ -1,7 +1,7 @@
 /*
  * Holds the attributes and child elements of one shape element read from a SAX event stream.
- * startElement looks up each known attribute, converts the typed ones through OnOff, BwMode,
- * ConnectorType, HAlign, InsetModeEnum, parseBigInteger or parseFloatObject, stores each value
+ * startElement looks up each known attribute, converts the typed ones through OnOffType, ColorModeType,
+ * ConnectorType, Alignment5, SizeMode2, parseBigInteger or parseFloatObject, stores each value
  * through its setter, and only then calls ElementBase.startElement. handleChild accepts children
  * from five groups of token indexes into one shared list and passes every other child to the
  * superclass. Fields stay null until their attribute or child appears, so a null field means the
@@ -21,12 +21,12 @@ import org.xml.sax.Attributes;
  */
 public class VmlShape2 extends ElementBase {
    /**
-    * Comes from the namespace-qualified allowincell attribute; like every OnOff field here it
+    * Comes from the namespace-qualified allowincell attribute; like every OnOffType field here it
     * stays null when the attribute is missing.
     */
-   public OnOff allowInCell;
+   public OnOffType allowInCell;
 
-   public OnOff allowOverlap;
+   public OnOffType allowOverlap;
 
    /**
     * Read with the one-argument getValue, which matches the qualified name, so alt is found only
@@ -34,7 +34,7 @@ public class VmlShape2 extends ElementBase {
     */
    public String alt;
 
-   public OnOff bilevel;
+   public OnOffType bilevel;
 
    /**
     * Kept as the raw attribute text; only hrpct and spt are parsed as numbers of type Float, and
@@ -54,19 +54,19 @@ public class VmlShape2 extends ElementBase {
 
    public String borderTopColor;
 
-   public OnOff bullet;
+   public OnOffType bullet;
 
-   public OnOff button;
+   public OnOffType button;
 
    /**
-    * bwMode, bwNormal and bwPure each go through BwMode.fromValue on their own namespace-qualified
+    * bwMode, bwNormal and bwPure each go through ColorModeType.fromValue on their own namespace-qualified
     * attribute.
     */
-   public BwMode bwMode;
+   public ColorModeType bwMode;
 
-   public BwMode bwNormal;
+   public ColorModeType bwNormal;
 
-   public BwMode bwPure;
+   public ColorModeType bwPure;
 
    public String chromaKey;
 
@@ -76,9 +76,9 @@ public class VmlShape2 extends ElementBase {
     */
    public List children;
 
-   public OnOff clip;
+   public OnOffType clip;
 
-   public OnOff clipToWrap;
+   public OnOffType clipToWrap;
 
    /**
     * Converted by ConnectorType.fromValue from the namespace-qualified connectortype attribute.
@@ -114,28 +114,28 @@ public class VmlShape2 extends ElementBase {
 
    public BigInteger dgmNodeKind;
 
-   public OnOff doubleClickNotify;
+   public OnOffType doubleClickNotify;
 
    public String fillColor;
 
-   public OnOff filled;
+   public OnOffType filled;
 
-   public OnOff forceDash;
+   public OnOffType forceDash;
 
    public String gain;
 
    public String gamma;
 
-   public OnOff grayScale;
+   public OnOffType grayScale;
 
    /**
     * Filled from the namespace-qualified attribute named hr, not from one named horizontalrule.
     */
-   public OnOff horizontalRule;
+   public OnOffType horizontalRule;
 
-   public HAlign horizontalRuleAlign;
+   public Alignment5 horizontalRuleAlign;
 
-   public OnOff horizontalRuleNoShade;
+   public OnOffType horizontalRuleNoShade;
 
    /**
     * Parsed from hrpct by parseFloatObject; the boxed Float lets null mean the attribute was
@@ -143,27 +143,27 @@ public class VmlShape2 extends ElementBase {
     */
    public Float horizontalRulePercent;
 
-   public OnOff horizontalRuleStd;
+   public OnOffType horizontalRuleStd;
 
    /**
-    * Converted by InsetModeEnum.fromValue from the namespace-qualified insetmode attribute, while
+    * Converted by SizeMode2.fromValue from the namespace-qualified insetmode attribute, while
     * insetPen comes from the unqualified insetpen attribute.
     */
-   public InsetModeEnum insetMode;
+   public SizeMode2 insetMode;
 
-   public OnOff insetPen;
+   public OnOffType insetPen;
 
    public String ole;
 
-   public OnOff oleIcon;
+   public OnOffType oleIcon;
 
-   public OnOff oned;
+   public OnOffType oned;
 
    public String opacity;
 
-   public OnOff preferRelative;
+   public OnOffType preferRelative;
 
-   public OnOff print;
+   public OnOffType print;
 
    /**
     * Parsed by parseBigInteger from the namespace-qualified regroupid attribute.
@@ -178,7 +178,7 @@ public class VmlShape2 extends ElementBase {
 
    public String strokeColor;
 
-   public OnOff stroked;
+   public OnOffType stroked;
 
    public String strokeWeight;
 
@@ -210,9 +210,9 @@ public class VmlShape2 extends ElementBase {
 
    public String title;
 
-   public OnOff userDrawn;
+   public OnOffType userDrawn;
 
-   public OnOff userHidden;
+   public OnOffType userHidden;
 
    /**
     * Passes both indexes unchanged to ElementBase and sets no field, so every attribute field and
@@ -336,12 +336,12 @@ public class VmlShape2 extends ElementBase {
       // namespace is accepted.
       String allowInCell = attributes.getValue("urn:schemas-microsoft-com:office:office","allowincell");
       if(allowInCell != null) {
-         setAllowInCell(OnOff.fromValue(allowInCell));
+         setAllowInCell(OnOffType.fromString(allowInCell));
       }
 
       String allowOverlap = attributes.getValue("urn:schemas-microsoft-com:office:office","allowoverlap");
       if(allowOverlap != null) {
-         setAllowOverlap(OnOff.fromValue(allowOverlap));
+         setAllowOverlap(OnOffType.fromString(allowOverlap));
       }
 
       // Attribute names are matched exactly and case-sensitively; ALT, for example, would not be
@@ -353,7 +353,7 @@ public class VmlShape2 extends ElementBase {
 
       String bilevel = attributes.getValue("bilevel");
       if(bilevel != null) {
-         setBilevel(OnOff.fromValue(bilevel));
+         setBilevel(OnOffType.fromString(bilevel));
       }
 
       String blackLevel = attributes.getValue("blacklevel");
@@ -383,27 +383,27 @@ public class VmlShape2 extends ElementBase {
 
       String bullet = attributes.getValue("urn:schemas-microsoft-com:office:office","bullet");
       if(bullet != null) {
-         setBullet(OnOff.fromValue(bullet));
+         setBullet(OnOffType.fromString(bullet));
       }
 
       String button = attributes.getValue("urn:schemas-microsoft-com:office:office","button");
       if(button != null) {
-         setButton(OnOff.fromValue(button));
+         setButton(OnOffType.fromString(button));
       }
 
       String bwMode = attributes.getValue("urn:schemas-microsoft-com:office:office","bwmode");
       if(bwMode != null) {
-         setBwMode(BwMode.fromValue(bwMode));
+         setBwMode(ColorModeType.fromValue(bwMode));
       }
 
       String bwNormal = attributes.getValue("urn:schemas-microsoft-com:office:office","bwnormal");
       if(bwNormal != null) {
-         setBwNormal(BwMode.fromValue(bwNormal));
+         setBwNormal(ColorModeType.fromValue(bwNormal));
       }
 
       String bwPure = attributes.getValue("urn:schemas-microsoft-com:office:office","bwpure");
       if(bwPure != null) {
-         setBwPure(BwMode.fromValue(bwPure));
+         setBwPure(ColorModeType.fromValue(bwPure));
       }
 
       String chromaKey = attributes.getValue("chromakey");
@@ -420,12 +420,12 @@ public class VmlShape2 extends ElementBase {
 
       String clip = attributes.getValue("urn:schemas-microsoft-com:office:office","clip");
       if(clip != null) {
-         setClip(OnOff.fromValue(clip));
+         setClip(OnOffType.fromString(clip));
       }
 
       String clipToWrap = attributes.getValue("urn:schemas-microsoft-com:office:office","cliptowrap");
       if(clipToWrap != null) {
-         setClipToWrap(OnOff.fromValue(clipToWrap));
+         setClipToWrap(OnOffType.fromString(clipToWrap));
       }
 
       String connectorType = attributes.getValue("urn:schemas-microsoft-com:office:office","connectortype");
@@ -482,7 +482,7 @@ public class VmlShape2 extends ElementBase {
 
       String doubleClickNotify = attributes.getValue("urn:schemas-microsoft-com:office:office","doubleclicknotify");
       if(doubleClickNotify != null) {
-         setDoubleClickNotify(OnOff.fromValue(doubleClickNotify));
+         setDoubleClickNotify(OnOffType.fromString(doubleClickNotify));
       }
 
       String fillColor = attributes.getValue("fillcolor");
@@ -492,12 +492,12 @@ public class VmlShape2 extends ElementBase {
 
       String filled = attributes.getValue("filled");
       if(filled != null) {
-         setFilled(OnOff.fromValue(filled));
+         setFilled(OnOffType.fromString(filled));
       }
 
       String forceDash = attributes.getValue("urn:schemas-microsoft-com:office:office","forcedash");
       if(forceDash != null) {
-         setForceDash(OnOff.fromValue(forceDash));
+         setForceDash(OnOffType.fromString(forceDash));
       }
 
       String gain = attributes.getValue("gain");
@@ -512,19 +512,19 @@ public class VmlShape2 extends ElementBase {
 
       String grayScale = attributes.getValue("grayscale");
       if(grayScale != null) {
-         setGrayScale(OnOff.fromValue(grayScale));
+         setGrayScale(OnOffType.fromString(grayScale));
       }
 
       // hr and the related hralign, hrnoshade, hrpct and hrstd attributes fill the horizontalRule
       // fields.
       String hr = attributes.getValue("urn:schemas-microsoft-com:office:office","hr");
       if(hr != null) {
-         setHorizontalRule(OnOff.fromValue(hr));
+         setHorizontalRule(OnOffType.fromString(hr));
       }
 
       String hrAlign = attributes.getValue("urn:schemas-microsoft-com:office:office","hralign");
       if(hrAlign != null) {
-         setHorizontalRuleAlign(HAlign.fromValue(hrAlign));
+         setHorizontalRuleAlign(Alignment5.fromValue(hrAlign));
       }
 
       // Lookups are independent of each other, so moving this one among the hr attributes changes
@@ -536,7 +536,7 @@ public class VmlShape2 extends ElementBase {
 
       String hrNoShade = attributes.getValue("urn:schemas-microsoft-com:office:office","hrnoshade");
       if(hrNoShade != null) {
-         setHorizontalRuleNoShade(OnOff.fromValue(hrNoShade));
+         setHorizontalRuleNoShade(OnOffType.fromString(hrNoShade));
       }
 
       // Only this attribute and spt go through parseFloatObject.
@@ -547,7 +547,7 @@ public class VmlShape2 extends ElementBase {
 
       String hrStd = attributes.getValue("urn:schemas-microsoft-com:office:office","hrstd");
       if(hrStd != null) {
-         setHorizontalRuleStd(OnOff.fromValue(hrStd));
+         setHorizontalRuleStd(OnOffType.fromString(hrStd));
       }
 
       String id = attributes.getValue("id");
@@ -557,13 +557,13 @@ public class VmlShape2 extends ElementBase {
 
       String insetMode = attributes.getValue("urn:schemas-microsoft-com:office:office","insetmode");
       if(insetMode != null) {
-         setInsetMode(InsetModeEnum.fromValue(insetMode));
+         setInsetMode(SizeMode2.fromValue(insetMode));
       }
 
       // insetpen is read without a namespace, unlike insetmode just above.
       String insetPen = attributes.getValue("insetpen");
       if(insetPen != null) {
-         setInsetPen(OnOff.fromValue(insetPen));
+         setInsetPen(OnOffType.fromString(insetPen));
       }
 
       String ole = attributes.getValue("urn:schemas-microsoft-com:office:office","ole");
@@ -573,12 +573,12 @@ public class VmlShape2 extends ElementBase {
 
       String oleIcon = attributes.getValue("urn:schemas-microsoft-com:office:office","oleicon");
       if(oleIcon != null) {
-         setOleIcon(OnOff.fromValue(oleIcon));
+         setOleIcon(OnOffType.fromString(oleIcon));
       }
 
       String oned = attributes.getValue("urn:schemas-microsoft-com:office:office","oned");
       if(oned != null) {
-         setOned(OnOff.fromValue(oned));
+         setOned(OnOffType.fromString(oned));
       }
 
       String opacity = attributes.getValue("opacity");
@@ -588,12 +588,12 @@ public class VmlShape2 extends ElementBase {
 
       String preferRelative = attributes.getValue("urn:schemas-microsoft-com:office:office","preferrelative");
       if(preferRelative != null) {
-         setPreferRelative(OnOff.fromValue(preferRelative));
+         setPreferRelative(OnOffType.fromString(preferRelative));
       }
 
       String print = attributes.getValue("print");
       if(print != null) {
-         setPrint(OnOff.fromValue(print));
+         setPrint(OnOffType.fromString(print));
       }
 
       String regroupId = attributes.getValue("urn:schemas-microsoft-com:office:office","regroupid");
@@ -625,7 +625,7 @@ public class VmlShape2 extends ElementBase {
 
       String stroked = attributes.getValue("stroked");
       if(stroked != null) {
-         setStroked(OnOff.fromValue(stroked));
+         setStroked(OnOffType.fromString(stroked));
       }
 
       String strokeWeight = attributes.getValue("strokeweight");
@@ -650,12 +650,12 @@ public class VmlShape2 extends ElementBase {
 
       String userDrawn = attributes.getValue("urn:schemas-microsoft-com:office:office","userdrawn");
       if(userDrawn != null) {
-         setUserDrawn(OnOff.fromValue(userDrawn));
+         setUserDrawn(OnOffType.fromString(userDrawn));
       }
 
       String userHidden = attributes.getValue("urn:schemas-microsoft-com:office:office","userhidden");
       if(userHidden != null) {
-         setUserHidden(OnOff.fromValue(userHidden));
+         setUserHidden(OnOffType.fromString(userHidden));
       }
 
       String wrapCoords = attributes.getValue("wrapcoords");
@@ -671,11 +671,11 @@ public class VmlShape2 extends ElementBase {
     * Setters only assign; they do no checks or conversion, so a direct caller must pass values
     * already converted the way startElement does.
     */
-   public void setAllowInCell(final OnOff allowInCell) {
+   public void setAllowInCell(final OnOffType allowInCell) {
       this.allowInCell = allowInCell;
    }
 
-   public void setAllowOverlap(final OnOff allowOverlap) {
+   public void setAllowOverlap(final OnOffType allowOverlap) {
       this.allowOverlap = allowOverlap;
    }
 
@@ -683,7 +683,7 @@ public class VmlShape2 extends ElementBase {
       this.alt = alt;
    }
 
-   public void setBilevel(final OnOff bilevel) {
+   public void setBilevel(final OnOffType bilevel) {
       this.bilevel = bilevel;
    }
 
@@ -707,23 +707,23 @@ public class VmlShape2 extends ElementBase {
       this.borderTopColor = borderTopColor;
    }
 
-   public void setBullet(final OnOff bullet) {
+   public void setBullet(final OnOffType bullet) {
       this.bullet = bullet;
    }
 
-   public void setButton(final OnOff button) {
+   public void setButton(final OnOffType button) {
       this.button = button;
    }
 
-   public void setBwMode(final BwMode bwMode) {
+   public void setBwMode(final ColorModeType bwMode) {
       this.bwMode = bwMode;
    }
 
-   public void setBwNormal(final BwMode bwNormal) {
+   public void setBwNormal(final ColorModeType bwNormal) {
       this.bwNormal = bwNormal;
    }
 
-   public void setBwPure(final BwMode bwPure) {
+   public void setBwPure(final ColorModeType bwPure) {
       this.bwPure = bwPure;
    }
 
@@ -731,11 +731,11 @@ public class VmlShape2 extends ElementBase {
       this.chromaKey = chromaKey;
    }
 
-   public void setClip(final OnOff clip) {
+   public void setClip(final OnOffType clip) {
       this.clip = clip;
    }
 
-   public void setClipToWrap(final OnOff clipToWrap) {
+   public void setClipToWrap(final OnOffType clipToWrap) {
       this.clipToWrap = clipToWrap;
    }
 
@@ -782,7 +782,7 @@ public class VmlShape2 extends ElementBase {
       this.dgmNodeKind = dgmNodeKind;
    }
 
-   public void setDoubleClickNotify(final OnOff doubleClickNotify) {
+   public void setDoubleClickNotify(final OnOffType doubleClickNotify) {
       this.doubleClickNotify = doubleClickNotify;
    }
 
@@ -790,11 +790,11 @@ public class VmlShape2 extends ElementBase {
       this.fillColor = fillColor;
    }
 
-   public void setFilled(final OnOff filled) {
+   public void setFilled(final OnOffType filled) {
       this.filled = filled;
    }
 
-   public void setForceDash(final OnOff forceDash) {
+   public void setForceDash(final OnOffType forceDash) {
       this.forceDash = forceDash;
    }
 
@@ -806,19 +806,19 @@ public class VmlShape2 extends ElementBase {
       this.gamma = gamma;
    }
 
-   public void setGrayScale(final OnOff grayScale) {
+   public void setGrayScale(final OnOffType grayScale) {
       this.grayScale = grayScale;
    }
 
-   public void setHorizontalRule(final OnOff horizontalRule) {
+   public void setHorizontalRule(final OnOffType horizontalRule) {
       this.horizontalRule = horizontalRule;
    }
 
-   public void setHorizontalRuleAlign(final HAlign horizontalRuleAlign) {
+   public void setHorizontalRuleAlign(final Alignment5 horizontalRuleAlign) {
       this.horizontalRuleAlign = horizontalRuleAlign;
    }
 
-   public void setHorizontalRuleNoShade(final OnOff horizontalRuleNoShade) {
+   public void setHorizontalRuleNoShade(final OnOffType horizontalRuleNoShade) {
       this.horizontalRuleNoShade = horizontalRuleNoShade;
    }
 
@@ -829,15 +829,15 @@ public class VmlShape2 extends ElementBase {
       this.horizontalRulePercent = horizontalRulePercent;
    }
 
-   public void setHorizontalRuleStd(final OnOff horizontalRuleStd) {
+   public void setHorizontalRuleStd(final OnOffType horizontalRuleStd) {
       this.horizontalRuleStd = horizontalRuleStd;
    }
 
-   public void setInsetMode(final InsetModeEnum insetMode) {
+   public void setInsetMode(final SizeMode2 insetMode) {
       this.insetMode = insetMode;
    }
 
-   public void setInsetPen(final OnOff insetPen) {
+   public void setInsetPen(final OnOffType insetPen) {
       this.insetPen = insetPen;
    }
 
@@ -845,11 +845,11 @@ public class VmlShape2 extends ElementBase {
       this.ole = ole;
    }
 
-   public void setOleIcon(final OnOff oleIcon) {
+   public void setOleIcon(final OnOffType oleIcon) {
       this.oleIcon = oleIcon;
    }
 
-   public void setOned(final OnOff oned) {
+   public void setOned(final OnOffType oned) {
       this.oned = oned;
    }
 
@@ -857,11 +857,11 @@ public class VmlShape2 extends ElementBase {
       this.opacity = opacity;
    }
 
-   public void setPreferRelative(final OnOff preferRelative) {
+   public void setPreferRelative(final OnOffType preferRelative) {
       this.preferRelative = preferRelative;
    }
 
-   public void setPrint(final OnOff print) {
+   public void setPrint(final OnOffType print) {
       this.print = print;
    }
 
@@ -880,7 +880,7 @@ public class VmlShape2 extends ElementBase {
       this.strokeColor = strokeColor;
    }
 
-   public void setStroked(final OnOff stroked) {
+   public void setStroked(final OnOffType stroked) {
       this.stroked = stroked;
    }
 
@@ -927,11 +927,11 @@ public class VmlShape2 extends ElementBase {
       this.title = title;
    }
 
-   public void setUserDrawn(final OnOff userDrawn) {
+   public void setUserDrawn(final OnOffType userDrawn) {
       this.userDrawn = userDrawn;
    }
 
-   public void setUserHidden(final OnOff userHidden) {
+   public void setUserHidden(final OnOffType userHidden) {
       this.userHidden = userHidden;
    }
 }// end VmlShape2

@@ -1,7 +1,7 @@
 /*
  * Captures the attributes of one element's start tag into public fields so later code can read
  * them directly. startElement is the single entry point. It pulls each known attribute from the
- * SAX Attributes, converts on/off flags through OnOff.fromString and the connection type through
+ * SAX Attributes, converts on/off flags through OnOffType.fromString and the connection type through
  * ClipType.fromString, and stores each value with its setter. Only then does it pass the event to
  * ElementBase. An absent attribute leaves its field untouched, so a field stays null unless its
  * attribute appeared. Child elements get no handling of their own here.
@@ -13,26 +13,26 @@ import org.xml.sax.Attributes;
 public class VmlShape3
         extends ElementBase {
     /**
-     * Each public OnOff or String field mirrors one attribute and is null until startElement finds
+     * Each public OnOffType or String field mirrors one attribute and is null until startElement finds
      * that attribute.
      */
-    public OnOff arrowOk;
+    public OnOffType arrowOk;
     public String connectAngles;
     public String connectLocs;
     public ClipType connectType;
-    public OnOff extrusionOk;
-    public OnOff fillOk;
-    public OnOff gradientShapeOk;
-    public OnOff insetPenOk;
+    public OnOffType extrusionOk;
+    public OnOffType fillOk;
+    public OnOffType gradientShapeOk;
+    public OnOffType insetPenOk;
     public String limo;
-    public OnOff shadowOk;
+    public OnOffType shadowOk;
     /**
      * Holds the raw text of the attribute named v, unparsed.
      */
     public String vPath;
-    public OnOff strokeOk;
+    public OnOffType strokeOk;
     public String textBoxRect;
-    public OnOff textPathOk;
+    public OnOffType textPathOk;
     public String id;
 
     public VmlShape3(final int n, final int n2) {
@@ -43,35 +43,35 @@ public class VmlShape3
         this.textBoxRect = textBoxRect;
     }
 
-    public void setArrowOk(final OnOff arrowOk) {
+    public void setArrowOk(final OnOffType arrowOk) {
         this.arrowOk = arrowOk;
     }
 
-    public void setExtrusionOk(final OnOff extrusionOk) {
+    public void setExtrusionOk(final OnOffType extrusionOk) {
         this.extrusionOk = extrusionOk;
     }
 
-    public void setFillOk(final OnOff fillOk) {
+    public void setFillOk(final OnOffType fillOk) {
         this.fillOk = fillOk;
     }
 
-    public void setGradientShapeOk(final OnOff gradientShapeOk) {
+    public void setGradientShapeOk(final OnOffType gradientShapeOk) {
         this.gradientShapeOk = gradientShapeOk;
     }
 
-    public void setInsetPenOk(final OnOff insetPenOk) {
+    public void setInsetPenOk(final OnOffType insetPenOk) {
         this.insetPenOk = insetPenOk;
     }
 
-    public void setShadowOk(final OnOff shadowOk) {
+    public void setShadowOk(final OnOffType shadowOk) {
         this.shadowOk = shadowOk;
     }
 
-    public void setStrokeOk(final OnOff strokeOk) {
+    public void setStrokeOk(final OnOffType strokeOk) {
         this.strokeOk = strokeOk;
     }
 
-    public void setTextPathOk(final OnOff textPathOk) {
+    public void setTextPathOk(final OnOffType textPathOk) {
         this.textPathOk = textPathOk;
     }
 
@@ -101,7 +101,7 @@ public class VmlShape3
         // when written without a prefix, exactly as spelled and in lower case.
         final String value = attributes.getValue("arrowok");
         if (value != null) {
-            this.setArrowOk(OnOff.fromString(value));
+            this.setArrowOk(OnOffType.fromString(value));
         }
         // These four are looked up by namespace URI and local name, so they match whatever prefix
         // the document binds to that URI.
@@ -121,15 +121,15 @@ public class VmlShape3
         }
         final String value5 = attributes.getValue("urn:schemas-microsoft-com:office:office", "extrusionok");
         if (value5 != null) {
-            this.setExtrusionOk(OnOff.fromString(value5));
+            this.setExtrusionOk(OnOffType.fromString(value5));
         }
         final String value6 = attributes.getValue("fillok");
         if (value6 != null) {
-            this.setFillOk(OnOff.fromString(value6));
+            this.setFillOk(OnOffType.fromString(value6));
         }
         final String value7 = attributes.getValue("gradientshapeok");
         if (value7 != null) {
-            this.setGradientShapeOk(OnOff.fromString(value7));
+            this.setGradientShapeOk(OnOffType.fromString(value7));
         }
         final String value8 = attributes.getValue("id");
         if (value8 != null) {
@@ -137,7 +137,7 @@ public class VmlShape3
         }
         final String value9 = attributes.getValue("insetpenok");
         if (value9 != null) {
-            this.setInsetPenOk(OnOff.fromString(value9));
+            this.setInsetPenOk(OnOffType.fromString(value9));
         }
         final String value10 = attributes.getValue("limo");
         if (value10 != null) {
@@ -145,11 +145,11 @@ public class VmlShape3
         }
         final String value11 = attributes.getValue("shadowok");
         if (value11 != null) {
-            this.setShadowOk(OnOff.fromString(value11));
+            this.setShadowOk(OnOffType.fromString(value11));
         }
         final String value12 = attributes.getValue("strokeok");
         if (value12 != null) {
-            this.setStrokeOk(OnOff.fromString(value12));
+            this.setStrokeOk(OnOffType.fromString(value12));
         }
         final String value13 = attributes.getValue("textboxrect");
         if (value13 != null) {
@@ -157,7 +157,7 @@ public class VmlShape3
         }
         final String value14 = attributes.getValue("textpathok");
         if (value14 != null) {
-            this.setTextPathOk(OnOff.fromString(value14));
+            this.setTextPathOk(OnOffType.fromString(value14));
         }
         final String value15 = attributes.getValue("v");
         if (value15 != null) {

@@ -19,18 +19,18 @@ public class VmlShape4
     public OnOffType allowInCell;
     public Float hrPct;
     public BigInteger dgmLayout;
-    public BlackWhiteMode bwMode;
-    public InsetMode insetMode;
+    public ColorModeType bwMode;
+    public SizeMode2 insetMode;
     public Alignment5 hrAlign;
     public ConnectorType connectorType;
     public String spid;
     public OnOffType allowOverlap;
     public Float scale;
     public BigInteger dgmLayoutMru;
-    public BlackWhiteMode bwNormal;
+    public ColorModeType bwNormal;
     public OnOffType bullet;
     public BigInteger dgmNodeKind;
-    public BlackWhiteMode bwPure;
+    public ColorModeType bwPure;
     /**
      * Stays null until the first addChild call. After that it keeps children in arrival order,
      * mixing every accepted element kind in one list.
@@ -324,12 +324,12 @@ public class VmlShape4
         dgmLayout = value;
     }
 
-    public void setBwMode(BlackWhiteMode value)
+    public void setBwMode(ColorModeType value)
     {
         bwMode = value;
     }
 
-    public void setInsetMode(InsetMode value)
+    public void setInsetMode(SizeMode2 value)
     {
         insetMode = value;
     }
@@ -364,7 +364,7 @@ public class VmlShape4
         dgmLayoutMru = value;
     }
 
-    public void setBwNormal(BlackWhiteMode value)
+    public void setBwNormal(ColorModeType value)
     {
         bwNormal = value;
     }
@@ -379,7 +379,7 @@ public class VmlShape4
         dgmNodeKind = value;
     }
 
-    public void setBwPure(BlackWhiteMode value)
+    public void setBwPure(ColorModeType value)
     {
         bwPure = value;
     }
@@ -534,13 +534,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setAllowInCell(OnOffType.fromValue(text));
+            setAllowInCell(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "allowoverlap");
         if(s != null)
         {
             String text = s;
-            setAllowOverlap(OnOffType.fromValue(text));
+            setAllowOverlap(OnOffType.fromString(text));
         }
         s = attributes.getValue("alt");
         if(s != null)
@@ -576,33 +576,33 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setBullet(OnOffType.fromValue(text));
+            setBullet(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "button");
         if(s != null)
         {
             String text = s;
-            setButton(OnOffType.fromValue(text));
+            setButton(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
         if(s != null)
         {
             String text = s;
-            BlackWhiteMode mode = BlackWhiteMode.fromValue(text);
+            ColorModeType mode = ColorModeType.fromValue(text);
             setBwMode(mode);
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if(s != null)
         {
             String text = s;
-            BlackWhiteMode mode = BlackWhiteMode.fromValue(text);
+            ColorModeType mode = ColorModeType.fromValue(text);
             setBwNormal(mode);
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if(s != null)
         {
             String text = s;
-            BlackWhiteMode mode = BlackWhiteMode.fromValue(text);
+            ColorModeType mode = ColorModeType.fromValue(text);
             setBwPure(mode);
         }
         s = attributes.getValue("chromakey");
@@ -621,13 +621,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setClip(OnOffType.fromValue(text));
+            setClip(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "cliptowrap");
         if(s != null)
         {
             String text = s;
-            setClipToWrap(OnOffType.fromValue(text));
+            setClipToWrap(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "connectortype");
         if(s != null)
@@ -674,7 +674,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setDoubleClickNotify(OnOffType.fromValue(text));
+            setDoubleClickNotify(OnOffType.fromString(text));
         }
         s = attributes.getValue("equationxml");
         if(s != null)
@@ -692,13 +692,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setFilled(OnOffType.fromValue(text));
+            setFilled(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "forcedash");
         if(s != null)
         {
             String text = s;
-            setForceDash(OnOffType.fromValue(text));
+            setForceDash(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "gfxdata");
         if(s != null)
@@ -713,7 +713,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setHr(OnOffType.fromValue(text));
+            setHr(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "hralign");
         if(s != null)
@@ -731,7 +731,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setHrNoShade(OnOffType.fromValue(text));
+            setHrNoShade(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "hrpct");
         if(s != null)
@@ -746,7 +746,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setHrStd(OnOffType.fromValue(text));
+            setHrStd(OnOffType.fromString(text));
         }
         s = attributes.getValue("id");
         if(s != null)
@@ -758,14 +758,14 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            InsetMode mode = InsetMode.fromValue(text);
+            SizeMode2 mode = SizeMode2.fromValue(text);
             setInsetMode(mode);
         }
         s = attributes.getValue("insetpen");
         if(s != null)
         {
             String text = s;
-            setInsetPen(OnOffType.fromValue(text));
+            setInsetPen(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "ole");
         if(s != null)
@@ -777,13 +777,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setOleIcon(OnOffType.fromValue(text));
+            setOleIcon(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "oned");
         if(s != null)
         {
             String text = s;
-            setOneD(OnOffType.fromValue(text));
+            setOneD(OnOffType.fromString(text));
         }
         s = attributes.getValue("opacity");
         if(s != null)
@@ -801,13 +801,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setPreferRelative(OnOffType.fromValue(text));
+            setPreferRelative(OnOffType.fromString(text));
         }
         s = attributes.getValue("print");
         if(s != null)
         {
             String text = s;
-            setPrint(OnOffType.fromValue(text));
+            setPrint(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "regroupid");
         if(s != null)
@@ -839,7 +839,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setStroked(OnOffType.fromValue(text));
+            setStroked(OnOffType.fromString(text));
         }
         s = attributes.getValue("strokeweight");
         if(s != null)
@@ -875,13 +875,13 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            setUserDrawn(OnOffType.fromValue(text));
+            setUserDrawn(OnOffType.fromString(text));
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "userhidden");
         if(s != null)
         {
             String text = s;
-            setUserHidden(OnOffType.fromValue(text));
+            setUserHidden(OnOffType.fromString(text));
         }
         s = attributes.getValue("wrapcoords");
         if(s != null)

@@ -29,9 +29,9 @@ public class VmlShape5 extends XmlElement3 {
 	public  String borderTopColor;
 	public  OnOffType bullet;
 	public  OnOffType button;
-	public  BlackWhiteMode bwMode;
-	public  BlackWhiteMode bwNormal;
-	public  BlackWhiteMode bwPure;
+	public  ColorModeType bwMode;
+	public  ColorModeType bwNormal;
+	public  ColorModeType bwPure;
 	public  String chromaKey;
 	public  OnOffType clip;
 	public  OnOffType clipToWrap;
@@ -56,7 +56,7 @@ public class VmlShape5 extends XmlElement3 {
 	public  Float hrPct;
 	public  OnOffType hrStd;
 	public  String id;
-	public  InsetMode insetMode;
+	public  SizeMode2 insetMode;
 	public  OnOffType insetPen;
 	public  String ole;
 	public  OnOffType oleIcon;
@@ -280,11 +280,11 @@ public class VmlShape5 extends XmlElement3 {
 		this.dgmLayout = dgmLayout;
 	}
 	
-	public  void setBwMode(BlackWhiteMode bwMode)  {
+	public  void setBwMode(ColorModeType bwMode)  {
 		this.bwMode = bwMode;
 	}
 	
-	public  void setInsetMode(InsetMode insetMode) {
+	public  void setInsetMode(SizeMode2 insetMode) {
 		this.insetMode = insetMode;
 	}
 
@@ -314,7 +314,7 @@ public class VmlShape5 extends XmlElement3 {
 		this.dgmLayoutMru = dgmLayoutMru;
 	}
 	
-	public  void setBwNormal(BlackWhiteMode bwNormal) {
+	public  void setBwNormal(ColorModeType bwNormal) {
 		this.bwNormal = bwNormal;
 	}
 	
@@ -327,7 +327,7 @@ public class VmlShape5 extends XmlElement3 {
 		this.bullet = bullet;
 	}
 	
-	public  void setBwPure(BlackWhiteMode bwPure) {
+	public  void setBwPure(ColorModeType bwPure) {
 		this.bwPure = bwPure;
 	}
 	
@@ -484,13 +484,13 @@ public class VmlShape5 extends XmlElement3 {
 			setButton(OnOffType.fromString(buttonValue));
 		String bwModeValue = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
 		if (bwModeValue != null)
-			setBwMode(BlackWhiteMode.fromString(bwModeValue));
+			setBwMode(ColorModeType.fromValue(bwModeValue));
 		String bwNormalValue = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
 		if (bwNormalValue != null)
-			setBwNormal(BlackWhiteMode.fromString(bwNormalValue));
+			setBwNormal(ColorModeType.fromValue(bwNormalValue));
 		String bwPureValue = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
 		if (bwPureValue != null)
-			setBwPure(BlackWhiteMode.fromString(bwPureValue));
+			setBwPure(ColorModeType.fromValue(bwPureValue));
 		String chromaKeyValue = attributes.getValue("chromakey");
 		if (chromaKeyValue != null)
 			setChromaKey(chromaKeyValue);
@@ -563,7 +563,7 @@ public class VmlShape5 extends XmlElement3 {
 			setId(idValue);
 		String insetModeValue = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
 		if (insetModeValue != null)
-			setInsetMode(InsetMode.fromString(insetModeValue));
+			setInsetMode(SizeMode2.fromValue(insetModeValue));
 		String insetPenValue = attributes.getValue("insetpen");
 		if (insetPenValue != null)
 			setInsetPen(OnOffType.fromString(insetPenValue));

@@ -44,7 +44,7 @@ public class VmlShape6 extends XmlElement3
 	public OnOffType userHidden;
 	public OnOffType hr;
 	public OnOffType doubleClickNotify;
-	public BlackWhiteMode bwPure;
+	public ColorModeType bwPure;
 	public BigInteger dgmNodeKind;
 	public String target;
 	public OnOffType clip;
@@ -59,16 +59,16 @@ public class VmlShape6 extends XmlElement3
 	public BigInteger dgmLayoutMru;
 	public String chromakey;
 	public String spid;
-	public InsetMode insetMode;
+	public SizeMode2 insetMode;
 	public OnOffType button;
-	public BlackWhiteMode bwMode;
+	public ColorModeType bwMode;
 	public OnOffType oleIcon;
 	public OnOffType allowInCell;
 	public String coordSize;
 	public OnOffType hrNoShade;
 	public String fillColor;
 	public OnOffType oneD;
-	public BlackWhiteMode bwNormal;
+	public ColorModeType bwNormal;
 	public String borderTopColor;
 	public String cssClass;
 	
@@ -222,11 +222,11 @@ public class VmlShape6 extends XmlElement3
 		this.dgmLayout = dgmLayout;
 	}
 	
-	public void setBwMode(final BlackWhiteMode bwMode) {
+	public void setBwMode(final ColorModeType bwMode) {
 		this.bwMode = bwMode;
 	}
 	
-	public void setInsetMode(final InsetMode insetMode) {
+	public void setInsetMode(final SizeMode2 insetMode) {
 		this.insetMode = insetMode;
 	}
 	
@@ -254,7 +254,7 @@ public class VmlShape6 extends XmlElement3
 		this.allowOverlap = allowOverlap;
 	}
 	
-	public void setBwNormal(final BlackWhiteMode bwNormal) {
+	public void setBwNormal(final ColorModeType bwNormal) {
 		this.bwNormal = bwNormal;
 	}
 	
@@ -266,7 +266,7 @@ public class VmlShape6 extends XmlElement3
 		this.bullet = bullet;
 	}
 	
-	public void setBwPure(final BlackWhiteMode bwPure) {
+	public void setBwPure(final ColorModeType bwPure) {
 		this.bwPure = bwPure;
 	}
 	
@@ -423,15 +423,15 @@ public class VmlShape6 extends XmlElement3
 			// Enumerated values go through each type's fromValue or fromString. How those handle
 			// text they do not recognise is up to those types, and any exception they throw stops
 			// the rest of startElement.
-			this.setBwMode(BlackWhiteMode.fromValue(value));
+			this.setBwMode(ColorModeType.fromValue(value));
 		}
 		value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
 		if (value != null) {
-			this.setBwNormal(BlackWhiteMode.fromValue(value));
+			this.setBwNormal(ColorModeType.fromValue(value));
 		}
 		value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
 		if (value != null) {
-			this.setBwPure(BlackWhiteMode.fromValue(value));
+			this.setBwPure(ColorModeType.fromValue(value));
 		}
 		value = attributes.getValue("chromakey");
 		if (value != null) {
@@ -521,7 +521,7 @@ public class VmlShape6 extends XmlElement3
 		}
 		value = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
 		if (value != null) {
-			this.setInsetMode(InsetMode.fromValue(value));
+			this.setInsetMode(SizeMode2.fromValue(value));
 		}
 		value = attributes.getValue("insetpen");
 		if (value != null) {

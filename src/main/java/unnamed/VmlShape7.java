@@ -20,9 +20,9 @@ public class VmlShape7 extends XmlElement3 {
 	public String borderTopColor;
 	public OnOffType bullet;
 	public OnOffType button;
-	public BlackWhiteMode bwMode;
-	public BlackWhiteMode bwNormal;
-	public BlackWhiteMode bwPure;
+	public ColorModeType bwMode;
+	public ColorModeType bwNormal;
+	public ColorModeType bwPure;
 	public String chromaKey;
 	public String cssClass;
 	public OnOffType clip;
@@ -42,7 +42,7 @@ public class VmlShape7 extends XmlElement3 {
 	public OnOffType hrNoShade;
 	public Float hrPct;
 	public OnOffType hrStd;
-	public InsetMode insetMode;
+	public SizeMode2 insetMode;
 	public OnOffType insetPen;
 	public String ole;
 	public OnOffType oleIcon;
@@ -270,11 +270,11 @@ public class VmlShape7 extends XmlElement3 {
 		dgmLayout = value;
 	}
 
-	public void setBwMode(BlackWhiteMode value) {
+	public void setBwMode(ColorModeType value) {
 		bwMode = value;
 	}
 
-	public void setInsetMode(InsetMode value) {
+	public void setInsetMode(SizeMode2 value) {
 		insetMode = value;
 	}
 
@@ -302,7 +302,7 @@ public class VmlShape7 extends XmlElement3 {
 		dgmLayoutMru = value;
 	}
 
-	public void setBwNormal(BlackWhiteMode value) {
+	public void setBwNormal(ColorModeType value) {
 		bwNormal = value;
 	}
 
@@ -314,7 +314,7 @@ public class VmlShape7 extends XmlElement3 {
 		dgmNodeKind = value;
 	}
 
-	public void setBwPure(BlackWhiteMode value) {
+	public void setBwPure(ColorModeType value) {
 		bwPure = value;
 	}
 
@@ -475,15 +475,15 @@ public class VmlShape7 extends XmlElement3 {
          if (value != null) {
         	 // Enumerated values go through fromValue or fromString, so how a value outside the
         	 // known set is handled depends on those converters.
-        	 setBwMode(BlackWhiteMode.fromValue(value));
+        	 setBwMode(ColorModeType.fromValue(value));
          }
          value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
          if (value != null) {
-       	 setBwNormal(BlackWhiteMode.fromValue(value));
+       	 setBwNormal(ColorModeType.fromValue(value));
          }
          value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
          if (value != null) {
-       	 setBwPure(BlackWhiteMode.fromValue(value));
+       	 setBwPure(ColorModeType.fromValue(value));
          }
          value = attributes.getValue("chromakey");
          if (value != null) {
@@ -573,7 +573,7 @@ public class VmlShape7 extends XmlElement3 {
          }
          value = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
          if (value != null) {
-       	 setInsetMode(InsetMode.fromValue(value));
+       	 setInsetMode(SizeMode2.fromValue(value));
          }
          value = attributes.getValue("insetpen");
          if (value != null) {

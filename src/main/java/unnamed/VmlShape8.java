@@ -62,12 +62,12 @@ public class VmlShape8
     public String chromaKey;
     public String ole;
     public String href;
-    public BlackWhiteMode bwMode;
-    public BlackWhiteMode bwPure;
-    public InsetMode insetMode;
+    public ColorModeType bwMode;
+    public ColorModeType bwPure;
+    public SizeMode2 insetMode;
     public Float hrPercent;
     public String coordOrigin;
-    public BlackWhiteMode bwNormal;
+    public ColorModeType bwNormal;
     public String cssClass;
     public String coordSize;
     public String strokeColor;
@@ -274,11 +274,11 @@ public class VmlShape8
         this.dgmLayout = value;
     }
 
-    public void setBwMode(BlackWhiteMode value) {
+    public void setBwMode(ColorModeType value) {
         this.bwMode = value;
     }
 
-    public void setInsetMode(InsetMode value) {
+    public void setInsetMode(SizeMode2 value) {
         this.insetMode = value;
     }
 
@@ -306,7 +306,7 @@ public class VmlShape8
         this.dgmLayoutMru = value;
     }
 
-    public void setBwNormal(BlackWhiteMode value) {
+    public void setBwNormal(ColorModeType value) {
         this.bwNormal = value;
     }
 
@@ -318,7 +318,7 @@ public class VmlShape8
         this.dgmNodeKind = value;
     }
 
-    public void setBwPure(BlackWhiteMode value) {
+    public void setBwPure(ColorModeType value) {
         this.bwPure = value;
     }
 
@@ -476,15 +476,15 @@ public class VmlShape8
         if (attribute!= null) {
             // An unknown value makes the exception from fromValue propagate and stop the remaining
             // attribute reads, so fields later in this sequence stay unset.
-            this.setBwMode(BlackWhiteMode.fromValue(attribute));
+            this.setBwMode(ColorModeType.fromValue(attribute));
         }
         attribute = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if (attribute!= null) {
-            this.setBwNormal(BlackWhiteMode.fromValue(attribute));
+            this.setBwNormal(ColorModeType.fromValue(attribute));
         }
         attribute = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if (attribute!= null) {
-            this.setBwPure(BlackWhiteMode.fromValue(attribute));
+            this.setBwPure(ColorModeType.fromValue(attribute));
         }
         attribute = attributes.getValue("chromakey");
         if (attribute!= null) {
@@ -576,7 +576,7 @@ public class VmlShape8
         }
         attribute = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
         if (attribute!= null) {
-            this.setInsetMode(InsetMode.fromValue(attribute));
+            this.setInsetMode(SizeMode2.fromValue(attribute));
         }
         attribute = attributes.getValue("insetpen");
         if (attribute!= null) {

@@ -121,7 +121,7 @@ extends XmlElement3
 
 	public void setDgmLayout(BigInteger value) { this.dgmLayout = value; }
 
-	public void setInsetMode(InsetMode value) { this.insetMode = value; }
+	public void setInsetMode(SizeMode2 value) { this.insetMode = value; }
 
 	public void setHrAlign(Alignment5 value) { this.horizontalAlign = value; }
 
@@ -296,7 +296,7 @@ extends XmlElement3
 
 		value = atts.getValue( "urn:schemas-microsoft-com:office:office", "insetmode" );
 		if( value != null )
-			setInsetMode( InsetMode.fromValue( value ) );
+			setInsetMode( SizeMode2.fromValue( value ) );
 
 		value = atts.getValue( "urn:schemas-microsoft-com:office:office", "oned" );
 		if( value != null )
@@ -377,7 +377,7 @@ extends XmlElement3
 	public OnOffType filled;
 	public Float hrPct;
 	public OnOffType hrStd;
-	public InsetMode insetMode;
+	public SizeMode2 insetMode;
 	public OnOffType oneD;
 	public OnOffType print;
 	public BigInteger regroupId;

@@ -1,7 +1,7 @@
 /*
  * Shape element that copies up to seven attributes into fields and keeps a namespace 29, element
- * 854 child as shapeType. The three bw values are parsed with BwMode.parse and filled with
- * OnOff.parse; the rest stay strings.
+ * 854 child as shapeType. The three bw values are parsed with ColorModeType.parse and filled with
+ * OnOffType.parse; the rest stay strings.
  */
 package unnamed;
 
@@ -11,11 +11,11 @@ public class VmlShapeElement extends ElementBase {
 
     public VmlShapeXmlHandler shapeType;
     public String fillColor;
-    public OnOff filled;
+    public OnOffType filled;
     public String id;
-    public BwMode bwMode;
-    public BwMode bwNormal;
-    public BwMode bwPure;
+    public ColorModeType bwMode;
+    public ColorModeType bwNormal;
+    public ColorModeType bwPure;
     public String targetScreenSize;
 
     public VmlShapeElement(int namespace, int elementId) {
@@ -49,19 +49,19 @@ public class VmlShapeElement extends ElementBase {
 	this.shapeType = shapeType;
     }
 
-    public void setBwMode(BwMode bwMode) {
+    public void setBwMode(ColorModeType bwMode) {
 	this.bwMode = bwMode;
     }
 
-    public void setBwNormal(BwMode bwNormal) {
+    public void setBwNormal(ColorModeType bwNormal) {
 	this.bwNormal = bwNormal;
     }
 
-    public void setBwPure(BwMode bwPure) {
+    public void setBwPure(ColorModeType bwPure) {
 	this.bwPure = bwPure;
     }
 
-    public void setFilled(OnOff filled) {
+    public void setFilled(OnOffType filled) {
 	this.filled = filled;
     }
 
@@ -75,15 +75,15 @@ public class VmlShapeElement extends ElementBase {
 	// so they are found whatever prefix the document uses.
 	String bwMode = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
 	if (bwMode != null) {
-	    setBwMode(BwMode.parse(bwMode));
+	    setBwMode(ColorModeType.fromValue(bwMode));
 	}
 	String bwNormal = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
 	if (bwNormal != null) {
-	    setBwNormal(BwMode.parse(bwNormal));
+	    setBwNormal(ColorModeType.fromValue(bwNormal));
 	}
 	String bwPure = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
 	if (bwPure != null) {
-	    setBwPure(BwMode.parse(bwPure));
+	    setBwPure(ColorModeType.fromValue(bwPure));
 	}
 	// fillcolor, filled and id use the single-argument lookup, which matches the qualified name,
 	// so only the unprefixed forms are read.
@@ -93,7 +93,7 @@ public class VmlShapeElement extends ElementBase {
 	}
 	String filled = attributes.getValue("filled");
 	if (filled != null) {
-	    setFilled(OnOff.parse(filled));
+	    setFilled(OnOffType.fromString(filled));
 	}
 	String id = attributes.getValue("id");
 	if (id != null) {

@@ -198,10 +198,10 @@ public class VmlShapeElement2 extends ElementBase {
 
 
     /**
-     * The OnOff setters receive the value already converted in startElement. A direct caller may
+     * The OnOffType setters receive the value already converted in startElement. A direct caller may
      * pass null to clear the field.
      */
-    public void setAllowInCell(OnOff value) {
+    public void setAllowInCell(OnOffType value) {
         this.allowInCell = value;
     }
 
@@ -225,15 +225,15 @@ public class VmlShapeElement2 extends ElementBase {
 
 
     /**
-     * bwMode, bwNormal and bwPure share the BwMode type, but each is parsed from its own
+     * bwMode, bwNormal and bwPure share the ColorModeType type, but each is parsed from its own
      * attribute.
      */
-    public void setBwMode(BwMode value) {
+    public void setBwMode(ColorModeType value) {
         this.bwMode = value;
     }
 
 
-    public void setInsetMode(InsetModeEnum value) {
+    public void setInsetMode(SizeMode2 value) {
         this.insetMode = value;
     }
 
@@ -241,7 +241,7 @@ public class VmlShapeElement2 extends ElementBase {
     /**
      * Set from the hralign attribute.
      */
-    public void setHorizontalAlign(HAlign value) {
+    public void setHorizontalAlign(Alignment5 value) {
         this.horizontalAlign = value;
     }
 
@@ -251,7 +251,7 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setAllowOverlap(OnOff value) {
+    public void setAllowOverlap(OnOffType value) {
         this.allowOverlap = value;
     }
 
@@ -270,7 +270,7 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setBwNormal(BwMode value) {
+    public void setBwNormal(ColorModeType value) {
         this.bwNormal = value;
     }
 
@@ -284,7 +284,7 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setBullet(OnOff value) {
+    public void setBullet(OnOffType value) {
         this.bullet = value;
     }
 
@@ -294,7 +294,7 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setBwPure(BwMode value) {
+    public void setBwPure(ColorModeType value) {
         this.bwPure = value;
     }
 
@@ -310,7 +310,7 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setButton(OnOff value) {
+    public void setButton(OnOffType value) {
         this.button = value;
     }
 
@@ -320,17 +320,17 @@ public class VmlShapeElement2 extends ElementBase {
     }
 
 
-    public void setClip(OnOff value) {
+    public void setClip(OnOffType value) {
         this.clip = value;
     }
 
 
-    public void setClipToWrap(OnOff value) {
+    public void setClipToWrap(OnOffType value) {
         this.clipToWrap = value;
     }
 
 
-    public void setDoubleClickNotify(OnOff value) {
+    public void setDoubleClickNotify(OnOffType value) {
         this.doubleClickNotify = value;
     }
 
@@ -339,12 +339,12 @@ public class VmlShapeElement2 extends ElementBase {
      * filled is read without a namespace, unlike most on/off flags here, which come from the
      * office namespace.
      */
-    public void setFilled(OnOff value) {
+    public void setFilled(OnOffType value) {
         this.filled = value;
     }
 
 
-    public void setForceDash(OnOff value) {
+    public void setForceDash(OnOffType value) {
         this.forceDash = value;
     }
 
@@ -360,57 +360,57 @@ public class VmlShapeElement2 extends ElementBase {
     /**
      * horizontalRule, noShade and hrStandard come from the hr, hrnoshade and hrstd attributes.
      */
-    public void setHorizontalRule(OnOff value) {
+    public void setHorizontalRule(OnOffType value) {
         this.horizontalRule = value;
     }
 
 
-    public void setNoShade(OnOff value) {
+    public void setNoShade(OnOffType value) {
         this.noShade = value;
     }
 
 
-    public void setHrStandard(OnOff value) {
+    public void setHrStandard(OnOffType value) {
         this.hrStandard = value;
     }
 
 
-    public void setInsetPen(OnOff value) {
+    public void setInsetPen(OnOffType value) {
         this.insetPen = value;
     }
 
 
-    public void setOleIcon(OnOff value) {
+    public void setOleIcon(OnOffType value) {
         this.oleIcon = value;
     }
 
 
-    public void setOneD(OnOff value) {
+    public void setOneD(OnOffType value) {
         this.oneD = value;
     }
 
 
-    public void setPreferRelative(OnOff value) {
+    public void setPreferRelative(OnOffType value) {
         this.preferRelative = value;
     }
 
 
-    public void setPrint(OnOff value) {
+    public void setPrint(OnOffType value) {
         this.print = value;
     }
 
 
-    public void setStroked(OnOff value) {
+    public void setStroked(OnOffType value) {
         this.stroked = value;
     }
 
 
-    public void setUserDrawn(OnOff value) {
+    public void setUserDrawn(OnOffType value) {
         this.userDrawn = value;
     }
 
 
-    public void setUserHidden(OnOff value) {
+    public void setUserHidden(OnOffType value) {
         this.userHidden = value;
     }
 
@@ -461,11 +461,11 @@ public class VmlShapeElement2 extends ElementBase {
         // local name, so any prefix bound to that URI is accepted.
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "allowincell");
         if (value != null) {
-            this.setAllowInCell(OnOff.fromValue(value));
+            this.setAllowInCell(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "allowoverlap");
         if (value != null) {
-            this.setAllowOverlap(OnOff.fromValue(value));
+            this.setAllowOverlap(OnOffType.fromString(value));
         }
         // Unprefixed lookups use getValue(qName), which matches the literal qualified name, so
         // only an attribute written with no prefix is found.
@@ -491,23 +491,23 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "bullet");
         if (value != null) {
-            this.setBullet(OnOff.fromValue(value));
+            this.setBullet(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "button");
         if (value != null) {
-            this.setButton(OnOff.fromValue(value));
+            this.setButton(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
         if (value != null) {
-            this.setBwMode(BwMode.fromValue(value));
+            this.setBwMode(ColorModeType.fromValue(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if (value != null) {
-            this.setBwNormal(BwMode.fromValue(value));
+            this.setBwNormal(ColorModeType.fromValue(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if (value != null) {
-            this.setBwPure(BwMode.fromValue(value));
+            this.setBwPure(ColorModeType.fromValue(value));
         }
         value = attrs.getValue("chromakey");
         if (value != null) {
@@ -519,11 +519,11 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "clip");
         if (value != null) {
-            this.setClip(OnOff.fromValue(value));
+            this.setClip(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "cliptowrap");
         if (value != null) {
-            this.setClipToWrap(OnOff.fromValue(value));
+            this.setClipToWrap(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "connectortype");
         if (value != null) {
@@ -552,7 +552,7 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "doubleclicknotify");
         if (value != null) {
-            this.setDoubleClickNotify(OnOff.fromValue(value));
+            this.setDoubleClickNotify(OnOffType.fromString(value));
         }
         value = attrs.getValue("fillcolor");
         if (value != null) {
@@ -560,21 +560,21 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("filled");
         if (value != null) {
-            this.setFilled(OnOff.fromValue(value));
+            this.setFilled(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "forcedash");
         if (value != null) {
-            this.setForceDash(OnOff.fromValue(value));
+            this.setForceDash(OnOffType.fromString(value));
         }
         // Here the field names differ from the attributes: hr feeds horizontalRule and hralign
         // feeds horizontalAlign.
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "hr");
         if (value != null) {
-            this.setHorizontalRule(OnOff.fromValue(value));
+            this.setHorizontalRule(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "hralign");
         if (value != null) {
-            this.setHorizontalAlign(HAlign.fromValue(value));
+            this.setHorizontalAlign(Alignment5.fromValue(value));
         }
         value = attrs.getValue("href");
         if (value != null) {
@@ -582,7 +582,7 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "hrnoshade");
         if (value != null) {
-            this.setNoShade(OnOff.fromValue(value));
+            this.setNoShade(OnOffType.fromString(value));
         }
         // parseFloatObject, also inherited, supplies the Float stored in hrPercent.
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "hrpct");
@@ -591,7 +591,7 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "hrstd");
         if (value != null) {
-            this.setHrStandard(OnOff.fromValue(value));
+            this.setHrStandard(OnOffType.fromString(value));
         }
         value = attrs.getValue("id");
         if (value != null) {
@@ -599,11 +599,11 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
         if (value != null) {
-            this.setInsetMode(InsetModeEnum.fromValue(value));
+            this.setInsetMode(SizeMode2.fromValue(value));
         }
         value = attrs.getValue("insetpen");
         if (value != null) {
-            this.setInsetPen(OnOff.fromValue(value));
+            this.setInsetPen(OnOffType.fromString(value));
         }
         // The ole attribute lands in oleTarget.
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "ole");
@@ -612,11 +612,11 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "oleicon");
         if (value != null) {
-            this.setOleIcon(OnOff.fromValue(value));
+            this.setOleIcon(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "oned");
         if (value != null) {
-            this.setOneD(OnOff.fromValue(value));
+            this.setOneD(OnOffType.fromString(value));
         }
         value = attrs.getValue("opacity");
         if (value != null) {
@@ -628,12 +628,12 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "preferrelative");
         if (value != null) {
-            this.setPreferRelative(OnOff.fromValue(value));
+            this.setPreferRelative(OnOffType.fromString(value));
         }
         // Like filled, insetpen and stroked, print is read without a namespace.
         value = attrs.getValue("print");
         if (value != null) {
-            this.setPrint(OnOff.fromValue(value));
+            this.setPrint(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "regroupid");
         if (value != null) {
@@ -653,7 +653,7 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("stroked");
         if (value != null) {
-            this.setStroked(OnOff.fromValue(value));
+            this.setStroked(OnOffType.fromString(value));
         }
         value = attrs.getValue("strokeweight");
         if (value != null) {
@@ -673,11 +673,11 @@ public class VmlShapeElement2 extends ElementBase {
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "userdrawn");
         if (value != null) {
-            this.setUserDrawn(OnOff.fromValue(value));
+            this.setUserDrawn(OnOffType.fromString(value));
         }
         value = attrs.getValue("urn:schemas-microsoft-com:office:office", "userhidden");
         if (value != null) {
-            this.setUserHidden(OnOff.fromValue(value));
+            this.setUserHidden(OnOffType.fromString(value));
         }
         value = attrs.getValue("wrapcoords");
         if (value != null) {
@@ -695,59 +695,59 @@ public class VmlShapeElement2 extends ElementBase {
     public java.lang.String borderLeftColor;
     public java.lang.String title;
     public java.lang.String opacity;
-    public BwMode bwNormal;
-    public OnOff userDrawn;
-    public OnOff preferRelative;
+    public ColorModeType bwNormal;
+    public OnOffType userDrawn;
+    public OnOffType preferRelative;
     public java.lang.String href;
-    public OnOff oleIcon;
-    public OnOff stroked;
-    public OnOff insetPen;
+    public OnOffType oleIcon;
+    public OnOffType stroked;
+    public OnOffType insetPen;
     public Float hrPercent;
     public java.lang.String oleTarget;
-    public OnOff userHidden;
-    public OnOff doubleClickNotify;
-    public OnOff forceDash;
+    public OnOffType userHidden;
+    public OnOffType doubleClickNotify;
+    public OnOffType forceDash;
     public Float spt;
-    public HAlign horizontalAlign;
+    public Alignment5 horizontalAlign;
     public java.lang.String fillColor;
-    public OnOff hrStandard;
-    public OnOff allowInCell;
-    public InsetModeEnum insetMode;
-    public BwMode bwMode;
+    public OnOffType hrStandard;
+    public OnOffType allowInCell;
+    public SizeMode2 insetMode;
+    public ColorModeType bwMode;
     public ConnectorType connectorType;
-    public OnOff allowOverlap;
+    public OnOffType allowOverlap;
     public java.lang.String wrapCoords;
-    public OnOff oneD;
+    public OnOffType oneD;
     public BigInteger dgmLayout;
     public java.lang.String chromaKey;
     public BigInteger dgmLayoutMru;
     public java.lang.String id;
-    public OnOff bullet;
-    public OnOff clipToWrap;
+    public OnOffType bullet;
+    public OnOffType clipToWrap;
     public java.lang.String borderBottomColor;
     public java.lang.String strokeColor;
     public java.lang.String style;
     public java.lang.String borderRightColor;
-    public OnOff clip;
+    public OnOffType clip;
     /**
      * Raw List of the ElementBase children added by handleChild, null until the first one arrives.
      */
     public java.util.List children;
     public java.lang.String spid;
     public java.lang.String borderTopColor;
-    public BwMode bwPure;
+    public ColorModeType bwPure;
     public java.lang.String coordOrigin;
     public BigInteger dgmNodeKind;
     public BigInteger regroupId;
     public java.lang.String strokeWeight;
     public java.lang.String points;
     public java.lang.String alt;
-    public OnOff filled;
+    public OnOffType filled;
     public java.lang.String cssClass;
-    public OnOff button;
-    public OnOff noShade;
+    public OnOffType button;
+    public OnOffType noShade;
     public java.lang.String target;
     public java.lang.String coordSize;
-    public OnOff print;
-    public OnOff horizontalRule;
+    public OnOffType print;
+    public OnOffType horizontalRule;
 }

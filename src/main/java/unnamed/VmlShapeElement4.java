@@ -5,10 +5,10 @@ import org.xml.sax.Attributes;
 public class VmlShapeElement4 extends XmlElement3 {
 
     public String targetScreenSize;
-    public BlackWhiteMode bwMode;
+    public ColorModeType bwMode;
     public String id;
-    public BlackWhiteMode bwNormal;
-    public BlackWhiteMode bwPure;
+    public ColorModeType bwNormal;
+    public ColorModeType bwPure;
     public String fillColor;
     public OnOffType filled;
     public ShapeElement3 strokeSettings;
@@ -46,15 +46,15 @@ public class VmlShapeElement4 extends XmlElement3 {
         this.strokeSettings = x;
     }
 
-    public void setBwMode(BlackWhiteMode x) {
+    public void setBwMode(ColorModeType x) {
         this.bwMode = x;
     }
 
-    public void setBwNormal(BlackWhiteMode x) {
+    public void setBwNormal(ColorModeType x) {
         this.bwNormal = x;
     }
 
-    public void setBwPure(BlackWhiteMode x) {
+    public void setBwPure(ColorModeType x) {
         this.bwPure = x;
     }
 
@@ -70,13 +70,13 @@ public class VmlShapeElement4 extends XmlElement3 {
     public void startElement(String namespaceuri_, String localname_, String rawname_, Attributes attrs_) {
         String cur;
         if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwmode")) != null) {
-            setBwMode(BlackWhiteMode.fromValue(cur));
+            setBwMode(ColorModeType.fromValue(cur));
         }
         if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwnormal")) != null) {
-            setBwNormal(BlackWhiteMode.fromValue(cur));
+            setBwNormal(ColorModeType.fromValue(cur));
         }
         if ((cur = attrs_.getValue("urn:schemas-microsoft-com:office:office", "bwpure")) != null) {
-            setBwPure(BlackWhiteMode.fromValue(cur));
+            setBwPure(ColorModeType.fromValue(cur));
         }
         if ((cur = attrs_.getValue("fillcolor")) != null) {
             setFillColor(cur);

@@ -200,14 +200,14 @@ public class VmlShapeElement6 extends XmlElement3 {
         dgmLayout = biginteger;
     }
     public BigInteger dgmLayout;
-    public void setBwMode(BlackWhiteMode blackwhitemode) {
+    public void setBwMode(ColorModeType blackwhitemode) {
         bwMode = blackwhitemode;
     }
-    public BlackWhiteMode bwMode;
-    public void setInsetMode(InsetMode insetmode) {
+    public ColorModeType bwMode;
+    public void setInsetMode(SizeMode2 insetmode) {
         insetMode = insetmode;
     }
-    public InsetMode insetMode;
+    public SizeMode2 insetMode;
     public void setHrAlign(Alignment5 alignment5) {
         hrAlign = alignment5;
     }
@@ -232,10 +232,10 @@ public class VmlShapeElement6 extends XmlElement3 {
         allowOverlap = onofftype;
     }
     public OnOffType allowOverlap;
-    public void setBwNormal(BlackWhiteMode blackwhitemode) {
+    public void setBwNormal(ColorModeType blackwhitemode) {
         bwNormal = blackwhitemode;
     }
-    public BlackWhiteMode bwNormal;
+    public ColorModeType bwNormal;
     public void setDgmNodeKind(BigInteger biginteger) {
         dgmNodeKind = biginteger;
     }
@@ -244,10 +244,10 @@ public class VmlShapeElement6 extends XmlElement3 {
         bullet = onofftype;
     }
     public OnOffType bullet;
-    public void setBwPure(BlackWhiteMode blackwhitemode) {
+    public void setBwPure(ColorModeType blackwhitemode) {
         bwPure = blackwhitemode;
     }
-    public BlackWhiteMode bwPure;
+    public ColorModeType bwPure;
     public void setEndAngle(BigDecimal bigdecimal) {
         endAngle = bigdecimal;
     }
@@ -408,15 +408,15 @@ public class VmlShapeElement6 extends XmlElement3 {
         }
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
         if (s3 != null) {
-            setBwMode(BlackWhiteMode.fromValue(s3));
+            setBwMode(ColorModeType.fromValue(s3));
         }
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if (s3 != null) {
-            setBwNormal(BlackWhiteMode.fromValue(s3));
+            setBwNormal(ColorModeType.fromValue(s3));
         }
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if (s3 != null) {
-            setBwPure(BlackWhiteMode.fromValue(s3));
+            setBwPure(ColorModeType.fromValue(s3));
         }
         s3 = attributes.getValue("chromakey");
         if (s3 != null) {
@@ -508,7 +508,7 @@ public class VmlShapeElement6 extends XmlElement3 {
         }
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
         if (s3 != null) {
-            setInsetMode(InsetMode.fromValue(s3));
+            setInsetMode(SizeMode2.fromValue(s3));
         }
         s3 = attributes.getValue("insetpen");
         if (s3 != null) {

@@ -17,29 +17,29 @@ public class VmlShapeXmlHandler extends ElementBase
 
 		// attributes
 
-		public OnOff alignShape; // attribute alignshape
+		public OnOffType alignShape; // attribute alignshape
 		public String altHref; // attribute althref
 		public BigDecimal angle; // attribute angle
 		public FitMode aspect; // attribute aspect
 		public String color; // attribute color
 		public String color2; // attribute color2
 		public String colors; // attribute colors
-		public OnOff detectMouseClick; // attribute detectmouseclick
+		public OnOffType detectMouseClick; // attribute detectmouseclick
 		public String focus; // attribute focus
 		public String focusPosition; // attribute focusposition
 		public String focusSize; // attribute focussize
 		public String href; // attribute href
 		public String id; // attribute id
 		public SmoothingType method; // attribute method
-		public OnOff onAction; // attribute on
+		public OnOffType onAction; // attribute on
 		public String opacity; // attribute opacity
 		public String opacity2; // attribute opacity2
 		public String origin; // attribute origin
 		public String position; // attribute position
-		public OnOff recolor; // attribute recolor
+		public OnOffType recolor; // attribute recolor
 		public String relId; // attribute relid
 		public String relationshipId; // attribute r:id
-		public OnOff rotate; // attribute rotate
+		public OnOffType rotate; // attribute rotate
 		public String size; // attribute size
 		public String src; // attribute src
 		public String title; // attribute title
@@ -53,7 +53,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				super(modelKey, classKey);
 			}
 
-		public void setOnAction(OnOff item)
+		public void setOnAction(OnOffType item)
 			{
 				onAction = item;
 			}
@@ -103,7 +103,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				type = item;
 			}
 
-		public void setDetectMouseClick(OnOff item)
+		public void setDetectMouseClick(OnOffType item)
 			{
 				detectMouseClick = item;
 			}
@@ -113,7 +113,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				relationshipId = item;
 			}
 
-		public void setAlignShape(OnOff item)
+		public void setAlignShape(OnOffType item)
 			{
 				alignShape = item;
 			}
@@ -123,7 +123,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				focus = item;
 			}
 
-		public void setRecolor(OnOff item)
+		public void setRecolor(OnOffType item)
 			{
 				recolor = item;
 			}
@@ -133,7 +133,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				focusPosition = item;
 			}
 
-		public void setRotate(OnOff item)
+		public void setRotate(OnOffType item)
 			{
 				rotate = item;
 			}
@@ -239,7 +239,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				String vala = attributes.getValue("alignshape");
 				if (vala != null)
 					{
-						setAlignShape(OnOff.fromValue(vala));
+						setAlignShape(OnOffType.fromString(vala));
 					}
 				// The two-argument lookup matches by namespace URI and local name, while the
 				// one-argument lookups match by qualified name. An attribute read by namespace
@@ -279,7 +279,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				String valhc = attributes.getValue("urn:schemas-microsoft-com:office:office", "detectmouseclick");
 				if (valhc != null)
 					{
-						setDetectMouseClick(OnOff.fromValue(valhc));
+						setDetectMouseClick(OnOffType.fromString(valhc));
 					}
 				String valg = attributes.getValue("focus");
 				if (valg != null)
@@ -315,7 +315,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				String vall = attributes.getValue("on");
 				if (vall != null)
 					{
-						setOnAction(OnOff.fromValue(vall));
+						setOnAction(OnOffType.fromString(vall));
 					}
 				String valm = attributes.getValue("opacity");
 				if (valm != null)
@@ -340,7 +340,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				String valp = attributes.getValue("recolor");
 				if (valp != null)
 					{
-						setRecolor(OnOff.fromValue(valp));
+						setRecolor(OnOffType.fromString(valp));
 					}
 				// The relationships-namespace id is stored in relationshipId, separate from relid,
 				// which is read next from another namespace.
@@ -357,7 +357,7 @@ public class VmlShapeXmlHandler extends ElementBase
 				String valr = attributes.getValue("rotate");
 				if (valr != null)
 					{
-						setRotate(OnOff.fromValue(valr));
+						setRotate(OnOffType.fromString(valr));
 					}
 				String vals = attributes.getValue("size");
 				if (vals != null)

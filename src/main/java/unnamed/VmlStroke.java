@@ -21,11 +21,11 @@ public class VmlStroke extends ElementBase {
         super(i, j);
     }
 
-    public void setOn(OnOff onoff) {
+    public void setOn(OnOffType onoff) {
         on = onoff;
     }
 
-    public void setImageAlignShape(OnOff onoff) {
+    public void setImageAlignShape(OnOffType onoff) {
         imageAlignShape = onoff;
     }
 
@@ -59,21 +59,21 @@ public class VmlStroke extends ElementBase {
      * must interpret units and formats themselves.
      */
     public String dashStyle;
-    public OnOff forceDash;
-    public OnOff insetPen;
+    public OnOffType forceDash;
+    public OnOffType insetPen;
     public String opacity;
     public String color;
-    public OnOff on;
-    public JoinStyle joinStyle;
+    public OnOffType on;
+    public LineJoin joinStyle;
     public String color2;
     public SizeLevel endArrowLength;
-    public ExtValue ext;
-    public ArrowWidth startArrowWidth;
+    public AccessMode ext;
+    public ColumnWidth startArrowWidth;
     public String title;
     public ArrowType startArrow;
     public FillType2 fillType;
-    public ArrowWidth endArrowWidth;
-    public LineStyle4 lineStyle;
+    public ColumnWidth endArrowWidth;
+    public BorderStyle3 lineStyle;
     public SizeLevel startArrowLength;
     public String imageSize;
     public CornerStyle endCap;
@@ -81,7 +81,7 @@ public class VmlStroke extends ElementBase {
     public FitMode imageAspect;
     public ArrowType endArrow;
     public String src;
-    public OnOff imageAlignShape;
+    public OnOffType imageAlignShape;
     public BigDecimal miterLimit;
     public String weight;
     public String href;
@@ -94,7 +94,7 @@ public class VmlStroke extends ElementBase {
         super.attachChild(i, j, child);
     }
 
-    public void setExt(ExtValue extvalue) {
+    public void setExt(AccessMode extvalue) {
         ext = extvalue;
     }
 
@@ -110,7 +110,7 @@ public class VmlStroke extends ElementBase {
         endArrow = arrowtype;
     }
 
-    public void setEndArrowWidth(ArrowWidth arrowwidth) {
+    public void setEndArrowWidth(ColumnWidth arrowwidth) {
         endArrowWidth = arrowwidth;
     }
 
@@ -118,7 +118,7 @@ public class VmlStroke extends ElementBase {
         miterLimit = bigdecimal;
     }
 
-    public void setLineStyle(LineStyle4 linestyle4) {
+    public void setLineStyle(BorderStyle3 linestyle4) {
         lineStyle = linestyle4;
     }
 
@@ -130,7 +130,7 @@ public class VmlStroke extends ElementBase {
         fillType = filltype2;
     }
 
-    public void setJoinStyle(JoinStyle joinstylecontainer) {
+    public void setJoinStyle(LineJoin joinstylecontainer) {
         joinStyle = joinstylecontainer;
     }
 
@@ -138,7 +138,7 @@ public class VmlStroke extends ElementBase {
         startArrow = arrowtype;
     }
 
-    public void setStartArrowWidth(ArrowWidth arrowwidth) {
+    public void setStartArrowWidth(ColumnWidth arrowwidth) {
         startArrowWidth = arrowwidth;
     }
 
@@ -146,11 +146,11 @@ public class VmlStroke extends ElementBase {
         startArrowLength = l;
     }
 
-    public void setForceDash(OnOff onoff) {
+    public void setForceDash(OnOffType onoff) {
         forceDash = onoff;
     }
 
-    public void setInsetPen(OnOff onoff) {
+    public void setInsetPen(OnOffType onoff) {
         insetPen = onoff;
     }
 
@@ -201,7 +201,7 @@ public class VmlStroke extends ElementBase {
             setEndArrowLength(SizeLevel.fromValue(s3));
         s3 = attributes.getValue("endarrowwidth");
         if (s3 != null)
-            setEndArrowWidth(ArrowWidth.fromValue(s3));
+            setEndArrowWidth(ColumnWidth.fromValue(s3));
         s3 = attributes.getValue("endcap");
         // endcap is converted with CornerStyle.fromLabel, not with fromValue as the other
         // enumerated attributes are.
@@ -209,19 +209,19 @@ public class VmlStroke extends ElementBase {
             setEndCap(CornerStyle.fromLabel(s3));
         s3 = attributes.getValue("urn:schemas-microsoft-com:vml", "ext");
         if (s3 != null)
-            setExt(ExtValue.fromValue(s3));
+            setExt(AccessMode.fromValue(s3));
         s3 = attributes.getValue("filltype");
         if (s3 != null)
             setFillType(FillType2.fromValue(s3));
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "forcedash");
         if (s3 != null)
-            setForceDash(OnOff.fromValue(s3));
+            setForceDash(OnOffType.fromString(s3));
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "href");
         if (s3 != null)
             setHref(s3);
         s3 = attributes.getValue("imagealignshape");
         if (s3 != null)
-            setImageAlignShape(OnOff.fromValue(s3));
+            setImageAlignShape(OnOffType.fromString(s3));
         s3 = attributes.getValue("imageaspect");
         if (s3 != null)
             setImageAspect(FitMode.fromValue(s3));
@@ -230,13 +230,13 @@ public class VmlStroke extends ElementBase {
             setImageSize(s3);
         s3 = attributes.getValue("insetpen");
         if (s3 != null)
-            setInsetPen(OnOff.fromValue(s3));
+            setInsetPen(OnOffType.fromString(s3));
         s3 = attributes.getValue("joinstyle");
         if (s3 != null)
-            setJoinStyle(JoinStyle.fromValue(s3));
+            setJoinStyle(LineJoin.fromValue(s3));
         s3 = attributes.getValue("linestyle");
         if (s3 != null)
-            setLineStyle(LineStyle4.fromValue(s3));
+            setLineStyle(BorderStyle3.fromValue(s3));
         s3 = attributes.getValue("miterlimit");
         // miterlimit is the only attribute turned into a number, using the base class's
         // getBigDecimal.
@@ -244,7 +244,7 @@ public class VmlStroke extends ElementBase {
             setMiterLimit(getBigDecimal(s3));
         s3 = attributes.getValue("on");
         if (s3 != null)
-            setOn(OnOff.fromValue(s3));
+            setOn(OnOffType.fromString(s3));
         s3 = attributes.getValue("opacity");
         if (s3 != null)
             setOpacity(s3);
@@ -259,7 +259,7 @@ public class VmlStroke extends ElementBase {
             setStartArrowLength(SizeLevel.fromValue(s3));
         s3 = attributes.getValue("startarrowwidth");
         if (s3 != null)
-            setStartArrowWidth(ArrowWidth.fromValue(s3));
+            setStartArrowWidth(ColumnWidth.fromValue(s3));
         s3 = attributes.getValue("urn:schemas-microsoft-com:office:office", "title");
         if (s3 != null)
             setTitle(s3);

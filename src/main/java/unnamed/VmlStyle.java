@@ -106,13 +106,13 @@ public class VmlStyle {
         }
         return parsed;
     }
-    public Measurement height;
+    public Measure2 height;
     public boolean rtl;
-    public Measurement left;
-    public Measurement marginBottom;
-    public Measurement marginLeft;
-    public Measurement marginRight;
-    public Measurement marginTop;
+    public Measure2 left;
+    public Measure2 marginBottom;
+    public Measure2 marginLeft;
+    public Measure2 marginRight;
+    public Measure2 marginTop;
     public int layoutFlow;
     public boolean directionAlt;
     public boolean fitShapeToText;
@@ -128,23 +128,23 @@ public class VmlStyle {
     public float textScale;
     public boolean textShadow;
     public int widthPercent;
-    public Measurement wrapDistanceBottom;
-    public Measurement wrapDistanceLeft;
-    public Measurement wrapDistanceRight;
-    public Measurement wrapDistanceTop;
+    public Measure2 wrapDistanceBottom;
+    public Measure2 wrapDistanceLeft;
+    public Measure2 wrapDistanceRight;
+    public Measure2 wrapDistanceTop;
     public boolean wrapEdited;
     public String fontFamily;
-    public Measurement fontSize;
+    public Measure2 fontSize;
     public String fontStyle;
     public String fontVariant;
     public String fontWeight;
     public int wrapStyle;
     public int position;
     public Long rotation;
-    public Measurement top;
+    public Measure2 top;
     public int textDirection;
     public int visibility;
-    public Measurement width;
+    public Measure2 width;
     public boolean rotateLetters;
     public boolean sameLetterHeights;
     public int textAlign;
@@ -202,7 +202,7 @@ public class VmlStyle {
     }
 
     /**
-     * A null style string leaves every field at its default and Measurement fields at null.
+     * A null style string leaves every field at its default and Measure2 fields at null.
      */
     public VmlStyle(String styleString) {
         this.rtl = false;
@@ -268,17 +268,17 @@ public class VmlStyle {
             this.flipX = value.contains("x");
             this.flipY = value.contains("y");
         } else if (property.equals("height") || property.equals("   height")) {
-            this.height = new Measurement(value);
+            this.height = new Measure2(value);
         } else if (property.equals("left")) {
-            this.left = new Measurement(value);
+            this.left = new Measure2(value);
         } else if (property.equals("margin-bottom")) {
-            this.marginBottom = new Measurement(value);
+            this.marginBottom = new Measure2(value);
         } else if (property.equals("margin-left")) {
-            this.marginLeft = new Measurement(value);
+            this.marginLeft = new Measure2(value);
         } else if (property.equals("margin-right")) {
-            this.marginRight = new Measurement(value);
+            this.marginRight = new Measure2(value);
         } else if (property.equals("margin-top")) {
-            this.marginTop = new Measurement(value);
+            this.marginTop = new Measure2(value);
         } else if (property.equals("mso-height-percent")) {
             // Integer.parseInt throws NumberFormatException on non-numeric or padded input, and
             // this aborts the whole constructor.
@@ -294,13 +294,13 @@ public class VmlStyle {
         } else if (property.equals("mso-width-percent")) {
             this.widthPercent = Integer.parseInt(value);
         } else if (property.equals("mso-wrap-distance-bottom")) {
-            this.wrapDistanceBottom = new Measurement(value);
+            this.wrapDistanceBottom = new Measure2(value);
         } else if (property.equals("mso-wrap-distance-left")) {
-            this.wrapDistanceLeft = new Measurement(value);
+            this.wrapDistanceLeft = new Measure2(value);
         } else if (property.equals("mso-wrap-distance-right")) {
-            this.wrapDistanceRight = new Measurement(value);
+            this.wrapDistanceRight = new Measure2(value);
         } else if (property.equals("mso-wrap-distance-top")) {
-            this.wrapDistanceTop = new Measurement(value);
+            this.wrapDistanceTop = new Measure2(value);
         } else if (property.equals("mso-wrap-edited")) {
             this.wrapEdited = value == null || value.equals("true") || value.equals("1");
         } else if (property.equals("mso-wrap-style")) {
@@ -327,11 +327,11 @@ public class VmlStyle {
                 this.rotation = new Long(rotationFixed);
             }
             if (property.equals("top")) {
-                this.top = new Measurement(value);
+                this.top = new Measure2(value);
             } else if (property.equals("visibility")) {
                 this.visibility = parseVisibility(value);
             } else if (property.equals("width")) {
-                this.width = new Measurement(value);
+                this.width = new Measure2(value);
             } else if (property.equals("z-index")) {
                 // "auto" leaves any earlier zIndex value in place. new Long throws on non-numeric
                 // text.
@@ -383,7 +383,7 @@ public class VmlStyle {
                                 this.fontWeight = font[2];
                                 break;
                             case 3:
-                                this.fontSize = new Measurement(font[3]);
+                                this.fontSize = new Measure2(font[3]);
                                 break;
                             case 5:
                                 this.fontFamily = font[5];
@@ -395,7 +395,7 @@ public class VmlStyle {
                 } else if (property.equals("font-family")) {
                     this.fontFamily = BorderCodes.stripQuotes(value);
                 } else if (property.equals("font-size")) {
-                    this.fontSize = new Measurement(value);
+                    this.fontSize = new Measure2(value);
                 } else if (property.equals("font-style")) {
                     this.fontStyle = value;
                 } else if (property.equals("font-variant")) {

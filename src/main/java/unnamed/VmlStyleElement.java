@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class VmlStyleElement extends ElementBase {
 
-	public ExtValue extension;
+	public AccessMode extension;
 
 	public String strokeColor;
 
@@ -35,7 +35,7 @@ public class VmlStyleElement extends ElementBase {
 		super.attachChild(namespace, element, data);
 	}
 
-	public void setExtension(ExtValue extension) {
+	public void setExtension(AccessMode extension) {
 		this.extension = extension;
 	}
 
@@ -57,7 +57,7 @@ public class VmlStyleElement extends ElementBase {
         // typed value.
         value = atts.getValue("urn:schemas-microsoft-com:vml", "ext");
         if (value != null) {
-            setExtension(ExtValue.fromValue(value));
+            setExtension(AccessMode.fromValue(value));
         }
         // The colour attributes use all-lowercase names and are looked up without a namespace, so
         // differently cased names are not found.

@@ -7,7 +7,7 @@ public class WebQueryHandler extends XmlElement3 {
 	  public Boolean consecutive;
 	  public String editPage;
 	  public Boolean firstRow;
-	  public HtmlFormat htmlFormat;
+	  public HtmlFormatType htmlFormat;
 	  public Boolean htmlTables;
 	  public Boolean parsePre;
 	  public MarkupElement310 parameters;
@@ -42,7 +42,7 @@ public class WebQueryHandler extends XmlElement3 {
 	    super.attachChild(namespace, tag, value);
 	  }
 
-	  public void setHtmlFormat(HtmlFormat htmlFormat)
+	  public void setHtmlFormat(HtmlFormatType htmlFormat)
 	  {
 	    this.htmlFormat = htmlFormat;
 	  }
@@ -96,10 +96,10 @@ public class WebQueryHandler extends XmlElement3 {
 
 	    value = atts.getValue("htmlFormat");
 
-	    // An unknown htmlFormat value is passed straight to HtmlFormat.fromValue, which decides
+	    // An unknown htmlFormat value is passed straight to HtmlFormatType.fromValue, which decides
 	    // what happens.
 	    if ( value != null)
-	      setHtmlFormat(HtmlFormat.fromValue(value));
+	      setHtmlFormat(HtmlFormatType.fromValue(value));
 
 	    value = atts.getValue("htmlTables");
 

@@ -16,7 +16,7 @@ public class WebSettings extends XmlElement3 {
 
 	public String encoding;
 
-	public ColorValue color;
+	public WebColorType color;
 
 	public String imgSize;
 
@@ -66,7 +66,7 @@ public class WebSettings extends XmlElement3 {
 		super.attachChild(namespace, localName, child);
 	}
 
-	public void setColor(ColorValue colorEl) {
+	public void setColor(WebColorType colorEl) {
 		color = colorEl;
 	}
 
@@ -107,8 +107,8 @@ public class WebSettings extends XmlElement3 {
 		}
 		s4 = attributes.getValue("clr");
 		if (s4 != null) {
-			ColorValue refValue;
-			refValue = ColorValue.parse(s4);
+			WebColorType refValue;
+			refValue = WebColorType.fromValue(s4);
 			setColor(refValue);
 		}
 		s4 = attributes.getValue("encoding");

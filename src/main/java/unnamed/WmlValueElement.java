@@ -3,7 +3,8 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 /**
- * Element whose "val" attribute is converted through WmlValue.fromValue.
+ * Element that keeps the namespaced "val" attribute of its start tag as a plain string (it serves
+ * many WordprocessingML elements, so the value is not narrowed to one enumeration).
  */
 public class WmlValueElement extends ElementBase {
 
@@ -16,7 +17,7 @@ public class WmlValueElement extends ElementBase {
 		super.attachChild(namespaceId, elemId, elem);
 	}
 
-	public void setValue(WmlValue val) {
+	public void setValue(String val) {
 		value = val;
 	}
 
@@ -26,11 +27,11 @@ public class WmlValueElement extends ElementBase {
 		// namespace is not read. If it is absent, value stays null.
 		String valueAttrVal = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (valueAttrVal != null) {
-			setValue(WmlValue.fromValue(valueAttrVal));
+			setValue(valueAttrVal);
 		}
 		super.startElement(namespaceUri, localName, qName, attrs);
 	}
 
-	public WmlValue value;
+	public String value;
 	
 }

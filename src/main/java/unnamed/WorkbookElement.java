@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class WorkbookElement extends XmlElement3 {
 
-	public DefinedNamesElement definedNames;
+	public MarkupElement280 definedNames;
 
 	public ItemListElement18 bookSheets;
 
@@ -65,7 +65,7 @@ public class WorkbookElement extends XmlElement3 {
 				setSheetList((CollectionElement2) collector);
 				return;
 			case 0x68F:
-				setDefinedNames((DefinedNamesElement) collector);
+				setDefinedNames((MarkupElement280) collector);
 				return;
 			}
 		}
@@ -85,7 +85,7 @@ public class WorkbookElement extends XmlElement3 {
 		this.bookSheets = bookSheets;
 	}
 
-	public void setDefinedNames(DefinedNamesElement definedNames) {
+	public void setDefinedNames(MarkupElement280 definedNames) {
 
 		this.definedNames = definedNames;
 	}

@@ -13,7 +13,7 @@ import org.xml.sax.Attributes;
 
 public class WorkbookView extends ElementBase {
 
-	public CommentsVisibility showComments;
+	public CommMode showComments;
 	public Long tabRatio;
 	public String name;
 	public Boolean autoUpdate;
@@ -35,7 +35,7 @@ public class WorkbookView extends ElementBase {
 	public Boolean showSheetTabs;
 	public Integer yWindow;
 	public long windowHeight;
-	public ObjectsVisibility showObjects;
+	public ShowObjectsMode showObjects;
 	public Boolean personalView;
 	public Boolean includePrintSettings;
 	public MarkupElement110 drawing;
@@ -146,7 +146,7 @@ public class WorkbookView extends ElementBase {
 		super.attachChild(namespaceID, resourceID, childElement);
 	}
 
-	public void setShowObjects(ObjectsVisibility showObjects) {
+	public void setShowObjects(ShowObjectsMode showObjects) {
 		this.showObjects = showObjects;
 	}
 
@@ -154,7 +154,7 @@ public class WorkbookView extends ElementBase {
 		this.drawing = drawing;
 	}
 
-	public void setShowComments(CommentsVisibility showComments) {
+	public void setShowComments(CommMode showComments) {
 		this.showComments = showComments;
 	}
 
@@ -227,7 +227,7 @@ public class WorkbookView extends ElementBase {
 		if ((value = attributes.getValue("showComments")) != null) {
 			// showComments and showObjects are mapped to enum values by their own types' fromValue
 			// methods.
-			this.setShowComments(CommentsVisibility.fromValue(value));
+			this.setShowComments(CommMode.fromValue(value));
 		}
 
 		if ((value = attributes.getValue("showFormulaBar")) != null) {
@@ -239,7 +239,7 @@ public class WorkbookView extends ElementBase {
 		}
 
 		if ((value = attributes.getValue("showObjects")) != null) {
-			this.setShowObjects(ObjectsVisibility.fromValue(value));
+			this.setShowObjects(ShowObjectsMode.fromValue(value));
 		}
 
 		if ((value = attributes.getValue("showSheetTabs")) != null) {

@@ -5,7 +5,7 @@ import org.xml.sax.Attributes;
 public class WorksheetPropertiesElement extends XmlElement3 {
     public String codeName;
     public Boolean published;
-    public CellColorRef properties;
+    public ObjectRecord properties;
 
     public WorksheetPropertiesElement(int parentType, int state) {
         super(parentType, state);
@@ -18,14 +18,14 @@ public class WorksheetPropertiesElement extends XmlElement3 {
                 switch (state) {
                     // Only state 1852 under parent type 28 is stored as properties.
                     case 1852:
-                        setProperties((CellColorRef) child);
+                        setProperties((ObjectRecord) child);
                         return;
                 }
         }
         super.attachChild(parentType, state, child);
     }
 
-    public void setProperties(CellColorRef properties) {
+    public void setProperties(ObjectRecord properties) {
         this.properties = properties;
     }
 

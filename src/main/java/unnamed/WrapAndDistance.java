@@ -13,7 +13,7 @@ public class WrapAndDistance extends ElementBase
 
     public Long distRight;
 
-    public WrapMode wrapText;
+    public WrapSideMode wrapText;
 
     public XmlElement3 wrapSpec;
 
@@ -56,7 +56,7 @@ public class WrapAndDistance extends ElementBase
         wrapSpec = spacing;
     }
 
-    public void setWrapText(WrapMode mode)
+    public void setWrapText(WrapSideMode mode)
     {
         wrapText = mode;
     }
@@ -90,7 +90,7 @@ public class WrapAndDistance extends ElementBase
             setDistTop(getLong(((String) (obj))));
         obj = attributes.getValue("wrapText");
         if(obj != null)
-            setWrapText(WrapMode.fromValue(((String) (obj))));
+            setWrapText(WrapSideMode.fromValue(((String) (obj))));
         super.startElement(s, s1, s2, attributes);
     }
 }

@@ -70,7 +70,7 @@ public class WrapSettings extends ElementBase
             setDistRight(getLong(((String) (obj))));
         obj = attributes.getValue("wrapText");
         if(obj != null)
-            setWrapText(WrapMode.fromValue(((String) (obj))));
+            setWrapText(WrapMode.fromString(((String) (obj))));
         super.startElement(s, s1, s2, attributes);
     }
 }

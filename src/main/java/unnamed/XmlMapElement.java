@@ -24,7 +24,7 @@ public class XmlMapElement extends ElementBase {
     }
 
     @Override
-    public void onChildParsed(int i, int i2, ChildElement3 operand) {
+    public void attachChild(int i, int i2, ChildElement3 operand) {
         // A repeated (28, 824) child replaces the earlier one and does not reach ElementBase.
         if (i == 28) {
             switch (i2) {
@@ -33,7 +33,7 @@ public class XmlMapElement extends ElementBase {
                     return;
             }
         }
-        super.onChildParsed(i, i2, operand);
+        super.attachChild(i, i2, operand);
     }
 
     public void setXmlMap(MarkupElement110 brush) {

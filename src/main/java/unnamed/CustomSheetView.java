@@ -1,8 +1,12 @@
+/*
+ * A custom sheet view (customSheetView): its display and print flags from attributes, and its
+ * breaks, margins, page setup, header/footer and protection children.
+ */
 package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class SheetView extends ElementBase
+public class CustomSheetView extends ElementBase
 {
     public Boolean showGridLines;
 
@@ -64,7 +68,7 @@ public class SheetView extends ElementBase
 
     public Boolean showFormulas;
 
-    public SheetView(int ns, int tag)
+    public CustomSheetView(int ns, int tag)
     {
         super(ns, tag);
     }

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * The TITLE element of an HTML document.
  */
-public class TitleElement extends ListTagSet {
+public class TitleTag extends ListTagSet {
 
     private final static String [] TITLE_TAGS = {
         "TITLE"
