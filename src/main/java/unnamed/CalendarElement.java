@@ -70,7 +70,7 @@ public class CalendarElement extends ElementBase {
         // leaves its field null.
         String blankValue = attributes.getValue("blank");
         if (blankValue != null) {
-            setBlank(hu.valueOf(blankValue));
+            setBlank(BooleanParser.valueOf(blankValue));
         }
         String calendarTypeValue = attributes.getValue("calendarType");
         if (calendarTypeValue != null) {

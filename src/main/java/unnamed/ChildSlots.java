@@ -4,7 +4,7 @@ public class ChildSlots extends XmlElement3 {
 	public BooleanValueElement frame;
 	public IntegerValueElement2 anchor;
 	public FallbackElement38 pictureRef;
-	public TextBox textBox;
+	public FallbackElement39 textBox;
 	public ValElement3 size;
 	public ValueElement32 lock;
 	public ValElement4 table;
@@ -29,7 +29,7 @@ public class ChildSlots extends XmlElement3 {
 				this.setPictureRef((FallbackElement38)child);
 				return;
 			case 248:
-				this.setTextBox((TextBox)child);
+				this.setTextBox((FallbackElement39)child);
 				return;
 			case 403:
 				this.setFrame((BooleanValueElement)child);
@@ -58,7 +58,7 @@ public class ChildSlots extends XmlElement3 {
 		super.attachChild(namespaceId, elementId, child);
 	}
 
-	public void setTextBox(TextBox value) {
+	public void setTextBox(FallbackElement39 value) {
 		this.textBox = value;
 	}
 

@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
  */
 public class CommentShapeRef extends XmlElement3 {
     public ControlProperties3 geometry;
-    public Container transform;
+    public MarkupElement154 transform;
     public Long shapeId;
     public long authorId;
     public String ref;
@@ -28,7 +28,7 @@ public class CommentShapeRef extends XmlElement3 {
                     this.setGeometry((ControlProperties3) child);
                     return;
                 case 1912:
-                    this.setTransform((Container) child);
+                    this.setTransform((MarkupElement154) child);
                     return;
             }
         }
@@ -40,7 +40,7 @@ public class CommentShapeRef extends XmlElement3 {
         this.geometry = geometry;
     }
 
-    public void setTransform(Container transform) {
+    public void setTransform(MarkupElement154 transform) {
         this.transform = transform;
     }
 

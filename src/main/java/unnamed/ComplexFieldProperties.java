@@ -13,7 +13,7 @@ public class ComplexFieldProperties extends XmlElement3 {
 	
     public SectionBreakKind fldCharType;
 	
-    public TextElement5 fieldRun;
+    public XmlElement3 fieldRun;
 	
     public OptionalBoolean dirty;
 	
@@ -35,7 +35,7 @@ public class ComplexFieldProperties extends XmlElement3 {
         this.fldCharType = value;
     }
 
-    public void setFieldRun(TextElement5 value) {
+    public void setFieldRun(XmlElement3 value) {
         this.fieldRun = value;
     }
 
@@ -61,7 +61,7 @@ public class ComplexFieldProperties extends XmlElement3 {
                 return;
 
             case 875:
-                this.setFieldRun((TextElement5) item);
+                this.setFieldRun((XmlElement3) item);
                 return;
             }
         }

@@ -64,11 +64,11 @@ public class ContainerElement12 extends XmlElement3 {
     public DecimalElement rotationMatrix;
     public StyleValueElement2 startAngle;
     public DecimalElement skewMatrix;
-    public ImageElement image;
+    public XmlElement3 image;
     public DocumentProtection shape;
     public StyleValueElement2 endAngle;
     public StringValueElement5 strokeGroup;
-    public ItemList2 group;
+    public XmlElement3 group;
     public ItemListElement9 listItems;
     public ObjectListHandler strokeStyle;
     public List extras;
@@ -233,7 +233,7 @@ public class ContainerElement12 extends XmlElement3 {
         case 27:
             switch (id) {
             case 1631:
-                setGroup((ItemList2) child);
+                setGroup((XmlElement3) child);
                 return;
             }
             break;
@@ -473,7 +473,7 @@ public class ContainerElement12 extends XmlElement3 {
                 setStartAngle((StyleValueElement2) child);
                 return;
             case 1621:
-                setImage((ImageElement) child);
+                setImage((XmlElement3) child);
                 return;
             case 1622:
                 setEndAngle((StyleValueElement2) child);
@@ -550,7 +550,7 @@ public class ContainerElement12 extends XmlElement3 {
         colorStop = newValue;
     }
 
-    public void setGroup(ItemList2 newValue) {
+    public void setGroup(XmlElement3 newValue) {
         group = newValue;
     }
 
@@ -593,7 +593,7 @@ public class ContainerElement12 extends XmlElement3 {
         strokeGroup = newValue;
     }
 
-    public void setImage(ImageElement newValue) {
+    public void setImage(XmlElement3 newValue) {
         image = newValue;
     }
 

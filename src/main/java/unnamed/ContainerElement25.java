@@ -10,7 +10,7 @@ public class ContainerElement25 extends XmlElement3 {
 
     public List children;
 
-    public void addChild(BaseElement baseElem) {
+    public void addChild(ChildElement3 baseElem) {
         if (children == null) {
             children = new ArrayList();
         }
@@ -23,11 +23,11 @@ public class ContainerElement25 extends XmlElement3 {
             case 16: {
                 switch (i2) {
                     case 1321: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1322: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                 }
@@ -36,99 +36,99 @@ public class ContainerElement25 extends XmlElement3 {
             case 35: {
                 switch (i2) {
                     case 364: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 365: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 532: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 533: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 599: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 600: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 601: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 602: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 603: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 604: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 605: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 606: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 663: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1043: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1237: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1238: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1239: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1240: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1241: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1242: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1398: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1399: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1472: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                     case 1501: {
-                        addChild((BaseElement) childVar);
+                        addChild((ChildElement3) childVar);
                         return;
                     }
                 }

@@ -106,6 +106,32 @@ public class DateTimeValue {
 	}
 
 	/**
+	 * Reads an XML Schema dateTime such as 2007-05-03T14:30:00 or 2007-05-03T14:30:00.5+05:30.
+	 * Missing time fields count as 0; without a zone (no Z, + or -) the time is local.
+	 */
+	public DateTimeValue(String iso) {
+		this(iso.substring(0, 4), isoField(iso, 5), isoField(iso, 8), isoField(iso, 11),
+		        isoField(iso, 14), isoField(iso, 17), isoZone(iso));
+	}
+
+	private static int isoField(String iso, int at) {
+		return iso.length() >= at + 2 ? Integer.parseInt(iso.substring(at, at + 2)) : 0;
+	}
+
+	private static int isoZone(String iso) {
+		if (iso.endsWith("Z")) {
+			return 0;
+		}
+		int sign = Math.max(iso.lastIndexOf('+'), iso.lastIndexOf('-'));
+		if (sign <= 10) {
+			return Integer.MIN_VALUE;
+		}
+		String zone = iso.substring(sign + 1).replace(":", "");
+		int offset = Integer.parseInt(zone);
+		return iso.charAt(sign) == '-' ? -offset : offset;
+	}
+
+	/**
 	 * <p>toDate.</p>
 	 *
 	 * @param year a int.

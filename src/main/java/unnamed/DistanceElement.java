@@ -3,10 +3,10 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 /**
- * Holds the Borders child and the distB and distT attributes as Long values.
+ * Holds the XmlElement3 child and the distB and distT attributes as Long values.
  */
 public class DistanceElement extends XmlElement3 {
-  public Borders bordersRef;
+  public XmlElement3 bordersRef;
   public Long         distBottom;
   public Long         distTop;
 
@@ -23,7 +23,7 @@ public class DistanceElement extends XmlElement3 {
 	    switch (code)
 	    {
 	      case 773:
-	        this.setBordersRef((Borders) obj);
+	        this.setBordersRef((XmlElement3) obj);
 	        return;
 	    }
     }
@@ -32,7 +32,7 @@ public class DistanceElement extends XmlElement3 {
   }
 
   // bordersRef
-  public void setBordersRef(Borders ref) {
+  public void setBordersRef(XmlElement3 ref) {
     bordersRef = ref;
   }
 

@@ -8,7 +8,7 @@ public class DocumentPartHandler extends XmlElement3 {
     public RecordDispatcher numbering;
     public SpecialChildrenElement theme;
     public TableRegion tableType;
-    public ObjectRegistry drawing;
+    public MarkupElement544 drawing;
 
     public DocumentPartHandler(int a, int b) {
         super(a, b);
@@ -26,7 +26,7 @@ public class DocumentPartHandler extends XmlElement3 {
                     this.setPageSetup((MarkupElement528) node);
                     return;
                 case 1510:
-                    this.setDrawing((ObjectRegistry) node);
+                    this.setDrawing((MarkupElement544) node);
                     return;
                 case 1889:
                     this.setTheme((SpecialChildrenElement) node);
@@ -80,7 +80,7 @@ public class DocumentPartHandler extends XmlElement3 {
         this.theme = theme;
     }
 
-    public void setDrawing(ObjectRegistry drawing) {
+    public void setDrawing(MarkupElement544 drawing) {
         this.drawing = drawing;
     }
 

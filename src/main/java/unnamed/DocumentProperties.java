@@ -45,7 +45,7 @@ public class DocumentProperties extends XmlElement3
                         return;
 
                     case 0x43e:
-                        setPageBuilder((SimpleElement) child);
+                        setPageBuilder((XmlElement3) child);
                         return;
 
                     case 0x619:
@@ -58,34 +58,34 @@ public class DocumentProperties extends XmlElement3
                 }
                 break;
             }
-            // Group 0x19 holds TextElement2 children, and a repeated id replaces the earlier node.
+            // Group 0x19 holds XmlElement3 children, and a repeated id replaces the earlier node.
             case 0x19:
             {
 
                 switch (elementId)
                 {
                     case 0x23b:
-                        setFooterNode((TextElement2) child);
+                        setFooterNode((XmlElement3) child);
                         return;
 
                     case 0x29F:
-                        setBodyNode((TextElement2) child);
+                        setBodyNode((XmlElement3) child);
                         return;
 
                     case 0x401:
-                        setLeftNode((TextElement2) child);
+                        setLeftNode((XmlElement3) child);
                         return;
 
                     case 0x43b:
-                        setRightNode((TextElement2) child);
+                        setRightNode((XmlElement3) child);
                         return;
 
                     case 0x722:
-                        setExtraNode((TextElement2) child);
+                        setExtraNode((XmlElement3) child);
                         return;
 
                     case 0x791:
-                        setMetaNode((TextElement2) child);
+                        setMetaNode((XmlElement3) child);
                         return;
                 }
                 break;
@@ -98,11 +98,11 @@ public class DocumentProperties extends XmlElement3
                 switch (elementId)
                 {
                     case 0x23a:
-                        setHeaderNode((TextElement2) child);
+                        setHeaderNode((XmlElement3) child);
                         return;
 
                     case 0x4d1:
-                        setTailNode((TextElement2) child);
+                        setTailNode((XmlElement3) child);
                         return;
                 }
                 break;
@@ -112,7 +112,7 @@ public class DocumentProperties extends XmlElement3
         super.attachChild(groupId, elementId, child);
     }
 
-    public void setHeaderNode(TextElement2 headerNode)
+    public void setHeaderNode(XmlElement3 headerNode)
     {
         this.headerNode = headerNode;
     }
@@ -122,12 +122,12 @@ public class DocumentProperties extends XmlElement3
         this.pageInfo = pageInfo;
     }
 
-    public void setFooterNode(TextElement2 footerNode)
+    public void setFooterNode(XmlElement3 footerNode)
     {
         this.footerNode = footerNode;
     }
 
-    public void setBodyNode(TextElement2 bodyNode)
+    public void setBodyNode(XmlElement3 bodyNode)
     {
         this.bodyNode = bodyNode;
     }
@@ -137,12 +137,12 @@ public class DocumentProperties extends XmlElement3
         this.title = title;
     }
 
-    public void setPageBuilder(SimpleElement pageBuilder)
+    public void setPageBuilder(XmlElement3 pageBuilder)
     {
         this.pageBuilder = pageBuilder;
     }
 
-    public void setLeftNode(TextElement2 leftNode)
+    public void setLeftNode(XmlElement3 leftNode)
     {
         this.leftNode = leftNode;
     }
@@ -152,7 +152,7 @@ public class DocumentProperties extends XmlElement3
         this.summary = summary;
     }
 
-    public void setRightNode(TextElement2 rightNode)
+    public void setRightNode(XmlElement3 rightNode)
     {
         this.rightNode = rightNode;
     }
@@ -162,7 +162,7 @@ public class DocumentProperties extends XmlElement3
         this.author = author;
     }
 
-    public void setTailNode(TextElement2 tailNode)
+    public void setTailNode(XmlElement3 tailNode)
     {
         this.tailNode = tailNode;
     }
@@ -172,12 +172,12 @@ public class DocumentProperties extends XmlElement3
         this.language = language;
     }
 
-    public void setExtraNode(TextElement2 extraNode)
+    public void setExtraNode(XmlElement3 extraNode)
     {
         this.extraNode = extraNode;
     }
 
-    public void setMetaNode(TextElement2 metaNode)
+    public void setMetaNode(XmlElement3 metaNode)
     {
         this.metaNode = metaNode;
     }
@@ -193,13 +193,13 @@ public class DocumentProperties extends XmlElement3
     public String language;
     public String version;
     public ListElement9 pageInfo;
-    public SimpleElement pageBuilder;
-    public TextElement2 headerNode;
-    public TextElement2 footerNode;
-    public TextElement2 bodyNode;
-    public TextElement2 leftNode;
-    public TextElement2 rightNode;
-    public TextElement2 extraNode;
-    public TextElement2 tailNode;
-    public TextElement2 metaNode;
+    public XmlElement3 pageBuilder;
+    public XmlElement3 headerNode;
+    public XmlElement3 footerNode;
+    public XmlElement3 bodyNode;
+    public XmlElement3 leftNode;
+    public XmlElement3 rightNode;
+    public XmlElement3 extraNode;
+    public XmlElement3 tailNode;
+    public XmlElement3 metaNode;
 }

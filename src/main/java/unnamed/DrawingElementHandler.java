@@ -10,7 +10,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public TableLook shapeProperties;
 	/**Shape Style*/
 	public MarkupElement424 fillStyle;
-	public ElementList2 groupProps;
+	public MarkupElement488 groupProps;
     /**Preset geometry*/
 	public TableElement2 geometry;
     /**Outline*/
@@ -25,7 +25,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public DrawingElementHandler(int namespace, int id) {
 		super(namespace, id);
 	}
-	public void setGroupProps(ElementList2 offset){
+	public void setGroupProps(MarkupElement488 offset){
 		this.groupProps = offset;
 	}
 	public void setPicture(EnumElement picture){
@@ -72,7 +72,7 @@ public class DrawingElementHandler extends XmlElement3 {
 		case 35:
 			switch(id){
 			case 984 :
-				setGroupProps((ElementList2)child);return;
+				setGroupProps((MarkupElement488)child);return;
 			case 2018 :
 				setPicture((EnumElement)child);return;
 			case 967 :

@@ -44,7 +44,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
     // Returns true for every handled node type
     // ================================================================
 
-    private boolean dispatch(ContentNode node) {
+    private boolean dispatch(ChildElement3 node) {
         // Each branch returns true, so false means only that the node type is not handled here;
         // visit then registers nothing.
         if (node instanceof WrapNode)            return applyWrapping((WrapNode) node);
@@ -437,7 +437,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
     // then registers the box with documentModel
     // ================================================================
 
-    public boolean visit(ContentNode node) throws ParseException2 {
+    public boolean visit(ChildElement3 node) throws ParseException2 {
         if (!dispatch(node)) {
             return false;
         }
@@ -477,9 +477,9 @@ public class DrawingLayoutVisitor extends FloatingBox {
         if (list != null)
             for (int i = 0; i < list.size(); i++) {
                 Object obj = list.get(i);
-                // Entries that are not ContentNode are skipped silently.
-                if (obj instanceof ContentNode) {
-                    dispatch((ContentNode) obj);
+                // Entries that are not ChildElement3 are skipped silently.
+                if (obj instanceof ChildElement3) {
+                    dispatch((ChildElement3) obj);
                 }
             }
     }

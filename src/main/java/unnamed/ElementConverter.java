@@ -381,9 +381,9 @@ public class ElementConverter
             for(int i = 0; i < list.size(); i++)
             {
                 Object obj = list.get(i);
-                if(obj instanceof Node)
+                if(obj instanceof ChildElement3)
                 {
-                    Node node = (Node)obj;
+                    ChildElement3 node = (ChildElement3)obj;
                     ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
                     elementconverter.convertElementNode(node);
                 }
@@ -636,7 +636,7 @@ public class ElementConverter
         return true;
     }
 
-    public static boolean convertElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, Node node)
+    public static boolean convertElement(DocxConverter docxconverter, SaxContentHandler saxcontenthandler, ChildElement3 node)
         throws ParseException2
     {
         boolean flag = false;
@@ -959,9 +959,9 @@ public class ElementConverter
             for(int i = 0; i < list.size(); i++)
             {
                 Object obj = list.get(i);
-                if(obj instanceof Node)
+                if(obj instanceof ChildElement3)
                 {
-                    Node node = (Node)obj;
+                    ChildElement3 node = (ChildElement3)obj;
                     if(drawinglayoutvisitor == null)
                         drawinglayoutvisitor = new DrawingLayoutVisitor(docxconverter, saxcontenthandler);
                     if(drawinglayoutvisitor.visit(node))
@@ -1197,7 +1197,7 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean applyNode(Node node)
+    private boolean applyNode(ChildElement3 node)
         throws ParseException2
     {
         boolean flag = false;
@@ -1475,9 +1475,9 @@ public class ElementConverter
             for(int i = 0; i < list.size(); i++)
             {
                 Object obj = list.get(i);
-                if(obj instanceof Node)
+                if(obj instanceof ChildElement3)
                 {
-                    Node node = (Node)obj;
+                    ChildElement3 node = (ChildElement3)obj;
                     applyNode(node);
                 }
             }
@@ -1523,7 +1523,7 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean convertChildNode(Node node)
+    private boolean convertChildNode(ChildElement3 node)
         throws ParseException2
     {
         boolean flag = false;
@@ -1700,8 +1700,8 @@ public class ElementConverter
             for(int i = 0; i < list.size(); i++)
             {
                 Object obj = list.get(i);
-                if(obj instanceof Node)
-                    convertChildNode((Node)obj);
+                if(obj instanceof ChildElement3)
+                    convertChildNode((ChildElement3)obj);
             }
 
         }
@@ -1788,7 +1788,7 @@ public class ElementConverter
         }
     }
 
-    public boolean convertElementNode(Node node)
+    public boolean convertElementNode(ChildElement3 node)
         throws ParseException2
     {
         boolean flag = false;

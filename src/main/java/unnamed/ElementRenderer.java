@@ -233,7 +233,7 @@ public class ElementRenderer extends TableRow {
     /**
      * Property nodes of any other type return false and change nothing.
      */
-    private boolean dispatchProperty(ParsedNode node) {
+    private boolean dispatchProperty(ChildElement3 node) {
         return node instanceof RowHeightAttrs ? this.applyHeight((RowHeightAttrs)node) : (node instanceof ValueElement3 ? this.applyAlignment((ValueElement3)node) : (node instanceof StyleValueElement2 ? this.readSetting((StyleValueElement2)node) : false));
     }
 
@@ -303,8 +303,8 @@ public class ElementRenderer extends TableRow {
         } else {
             for(int index = 0; index < list.size(); ++index) {
                 Object item = list.get(index);
-                if (item instanceof ParsedNode) {
-                    applied |= this.dispatchProperty((ParsedNode)item);
+                if (item instanceof ChildElement3) {
+                    applied |= this.dispatchProperty((ChildElement3)item);
                 }
             }
 
@@ -319,7 +319,7 @@ public class ElementRenderer extends TableRow {
     /**
      * A row node returns false even after it has been rendered; only cells report a result.
      */
-    public boolean render(ParsedNode node) throws ParseException2 {
+    public boolean render(ChildElement3 node) throws ParseException2 {
         boolean handled = false;
         if (node instanceof WordElement) {
             handled = this.renderRun((WordElement)node);
@@ -334,8 +334,8 @@ public class ElementRenderer extends TableRow {
         if (list != null) {
             for(int index = 0; index < list.size(); ++index) {
                 Object item = list.get(index);
-                if (item instanceof ParsedNode) {
-                    this.render((ParsedNode)item);
+                if (item instanceof ChildElement3) {
+                    this.render((ChildElement3)item);
                 }
             }
 

@@ -1,5 +1,5 @@
 /*
- * Collects DiagramPoint (namespace 4, id 1484) and CollectionEntry (namespace 28, id 1678) children
+ * Collects DiagramPoint (namespace 4, id 1484) and MarkupElement279 (namespace 28, id 1678) children
  * in arrival order and reads the optional count attribute; anything else goes to ElementBase.
  */
 package unnamed;
@@ -35,7 +35,7 @@ extends ElementBase
       }
     }
     if (paramInt1 == 28 && paramInt2 == 1678) {
-      addEntry((CollectionEntry)paramChild);
+      addEntry((MarkupElement279)paramChild);
       return;
     }
     super.attachChild(paramInt1, paramInt2, paramChild);
@@ -49,7 +49,7 @@ extends ElementBase
     this.entries.add(paramEntry);
   }
 
-  public void addEntry(CollectionEntry paramEntry)
+  public void addEntry(MarkupElement279 paramEntry)
   {
     if (this.entries == null) {
       this.entries = new ArrayList();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Appends each ListEntry child (namespace 28, tag 2068) to entries in arrival order. entries stays
+ * Appends each MarkupElement337 child (namespace 28, tag 2068) to entries in arrival order. entries stays
  * null until the first one, and other children go to ElementBase.
  */
 public class EntryListElement2 extends ElementBase
@@ -23,14 +23,14 @@ public class EntryListElement2 extends ElementBase
                 switch( tag )
                 {
                     case 2068:
-                        addEntry( (ListEntry)element );
+                        addEntry( (MarkupElement337)element );
                         return;
                 }
                 break;
         }
         super.attachChild( ns, tag, element );
     }
-    public void addEntry( ListEntry entry )
+    public void addEntry( MarkupElement337 entry )
     {
         if( entries == null ) entries = new ArrayList();
         // Duplicates are kept; there is no check against earlier entries.

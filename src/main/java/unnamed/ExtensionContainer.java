@@ -1,5 +1,5 @@
 /*
- * Element that collects ExtensionEntry children into a list and parses a namespaced ext attribute
+ * Element that collects MarkupElement394 children into a list and parses a namespaced ext attribute
  * into an AccessMode; other children and attributes go to ElementBase.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 // Referenced classes of package unnamed:
-//            ElementBase, AccessMode, ChildElement3, ExtensionEntry
+//            ElementBase, AccessMode, ChildElement3, MarkupElement394
 
 public class ExtensionContainer extends ElementBase
 {
@@ -28,15 +28,15 @@ public class ExtensionContainer extends ElementBase
 			switch (elementIndex)
 			{
 			case 1544:
-				// Only namespace 30 element 1544 arrives here, cast to ExtensionEntry.
-				addItem((ExtensionEntry)childElement3);
+				// Only namespace 30 element 1544 arrives here, cast to MarkupElement394.
+				addItem((MarkupElement394)childElement3);
 				return;
 			}
 		}
 		super.attachChild(namespaceIndex, elementIndex, childElement3);
 	}
 
-	public void addItem(ExtensionEntry entry)
+	public void addItem(MarkupElement394 entry)
 	{
 		// The list is created on the first add, so items stays null when no entry arrives;
 		// duplicates are kept in arrival order.

@@ -13,8 +13,8 @@ public class ExtensionHolder extends ElementBase {
 		super(grp, code);
 	}
 
-	public ExtensionElement shapeData;
-	public Anchor2 anchor;
+	public MarkupElement390 shapeData;
+	public MarkupElement393 anchor;
 	public VmlExtElement fillStyle;
 	/**
 	 * Set only from that attribute and never from a child. It stays null when the element has no
@@ -27,7 +27,7 @@ public class ExtensionHolder extends ElementBase {
 		
 	}
 
-	public void setShapeData(ExtensionElement shapeData) {
+	public void setShapeData(MarkupElement390 shapeData) {
 		this.shapeData = shapeData;
 		
 	}
@@ -37,7 +37,7 @@ public class ExtensionHolder extends ElementBase {
 		
 	}
 
-	public void setAnchor(Anchor2 anchor) {
+	public void setAnchor(MarkupElement393 anchor) {
 		this.anchor = anchor;
 		
 	}
@@ -46,10 +46,10 @@ public class ExtensionHolder extends ElementBase {
 		if (grp == 30) {
 			switch (code) {
 			case 1026:
-				setShapeData((ExtensionElement)child);
+				setShapeData((MarkupElement390)child);
 				return;
 			case 1542:
-				setAnchor((Anchor2)child);
+				setAnchor((MarkupElement393)child);
 				return;
 			case 1602:
 				setFillStyle((VmlExtElement)child);

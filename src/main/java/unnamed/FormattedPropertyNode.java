@@ -24,7 +24,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 
 	public String text4;
 
-	public SimpleElement simpleElement;
+	public XmlElement3 simpleElement;
 
 	public PlainElement plainElement;
 
@@ -40,7 +40,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 
 	public ArrayTypeElement arrayTypeElement;
 
-	public SimpleElement simpleElement2;
+	public XmlElement3 simpleElement2;
 
 	public Byte byteValue;
 
@@ -119,7 +119,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 		this.text4 = text4;
 	}
 
-	public void setSimpleElement(SimpleElement simpleElement) {
+	public void setSimpleElement(XmlElement3 simpleElement) {
 		this.simpleElement = simpleElement;
 	}
 
@@ -177,7 +177,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 					return;
 
 				case 0x0000027b:
-					setSimpleElement((SimpleElement) child);
+					setSimpleElement((XmlElement3) child);
 					return;
 
 				case 0x0000028a:
@@ -193,7 +193,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 					return;
 
 				case 0x00000355:
-					setSimpleElement2((SimpleElement) child);
+					setSimpleElement2((XmlElement3) child);
 					return;
 
 				// The codes from here on hold numbers of growing width, each stored in its own
@@ -303,7 +303,7 @@ public class FormattedPropertyNode extends XmlElement3 {
 		this.arrayTypeElement = arrayTypeElement;
 	}
 
-	public void setSimpleElement2(SimpleElement simpleElement2) {
+	public void setSimpleElement2(XmlElement3 simpleElement2) {
 		this.simpleElement2 = simpleElement2;
 	}
 

@@ -34,7 +34,7 @@ public class Frame extends XmlElement3
 
                     case 898:
                         // Only the child's text is stored, not the element itself.
-                        setName(((BaseElement)value).getText());
+                        setName(((XmlElement3)value).getText());
                         return;
 
                     case 1484:

@@ -70,7 +70,7 @@ public class ListElement3 extends ElementBase {
       String str;
 
       if ((str = attributes.getValue("count")) != null)
-         setCount(ElementBase.getLong(str));
+         setCount(getLong(str));
       super.startElement(uri, localName, qName, attributes);
    }
 

@@ -15,6 +15,14 @@ public class NamedElement extends ElementBase
     public String name;
     public List items;
 
+    /**
+     * An element made from its text alone, as NamedBase does.
+     */
+    public NamedElement(String text)
+    {
+        super(text);
+    }
+
     public NamedElement(int uri, int localName)
     {
         super(uri, localName);

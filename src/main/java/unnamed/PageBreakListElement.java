@@ -38,7 +38,7 @@ public class PageBreakListElement extends XmlElement3 {
 		}
 		switch (elementId) {
 		case 382:
-			addBreak(((PageBreak)child));
+			addBreak(((MarkupElement19)child));
 			return;
 		}
 		super.attachChild(namespace,elementId,child);
@@ -56,7 +56,7 @@ public class PageBreakListElement extends XmlElement3 {
 	/**
 	 * The list is created lazily, so breaks stays null when no break child was read.
 	 */
-	public void addBreak(PageBreak pageBreak) {
+	public void addBreak(MarkupElement19 pageBreak) {
 		if (breaks == null){
 			breaks = new ArrayList();
 		}

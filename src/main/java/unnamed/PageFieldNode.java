@@ -10,7 +10,7 @@ import org.xml.sax.Attributes;
  * 35 is kept in its own field.
  */
 public class PageFieldNode extends XmlElement3 {
-    public TextElement5 complexField;
+    public XmlElement3 complexField;
     public List children;
     public String instr;
     public OptionalBoolean fldLock;
@@ -87,7 +87,7 @@ public class PageFieldNode extends XmlElement3 {
                     return;
                 case 875:
                     // A second complex-field child replaces the first.
-                    this.setComplexField((TextElement5) child);
+                    this.setComplexField((XmlElement3) child);
                     return;
                 case 876:
                     this.addChild((XmlElement3) child);
@@ -166,7 +166,7 @@ public class PageFieldNode extends XmlElement3 {
         return super.createChild(namespaceId, localKey);
     }
 
-    public void setComplexField(TextElement5 complexField) {
+    public void setComplexField(XmlElement3 complexField) {
         this.complexField = complexField;
     }
 

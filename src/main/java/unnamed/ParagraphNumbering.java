@@ -22,7 +22,7 @@ public class ParagraphNumbering extends XmlElement3 {
 	public WmlValueElement runProperties;
 	public StyleValueElement2 paragraphStyleRef;
 	public ValueElement levelStyle;
-	public ObjectRegistry tableProperties;
+	public MarkupElement544 tableProperties;
 
 	public DecimalElement indentLeft;
 	public DecimalElement indentRight;
@@ -80,7 +80,7 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setTabStops((MarkupElement528) child);
 						return;
 					case 1510:
-						this.setTableProperties((ObjectRegistry) child);
+						this.setTableProperties((MarkupElement544) child);
 						return;
 					case 1172:
 						this.setIndentLeft((DecimalElement) child);
@@ -149,7 +149,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		runProperties = v;
 	}
 
-	public void setTableProperties(ObjectRegistry v) {
+	public void setTableProperties(MarkupElement544 v) {
 		tableProperties = v;
 	}
 

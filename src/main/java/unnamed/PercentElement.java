@@ -1,6 +1,6 @@
 /*
  * Keeps two attributes of one element, read in startElement from the wordprocessingml main
- * namespace: percent as raw text and val converted by ValueElement.fromValue. handleChild adds
+ * namespace: percent as raw text and val converted by PercentElementValue.fromValue. handleChild adds
  * nothing and defers to ElementBase.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 
 public class PercentElement extends ElementBase {
     public String percent;
-    public ValueElement value;
+    public PercentElementValue value;
 
     public PercentElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -24,7 +24,7 @@ public class PercentElement extends ElementBase {
         super.attachChild(namespaceId, elementId, obj);
     }
 
-    public void setValue(ValueElement value) {
+    public void setValue(PercentElementValue value) {
         this.value = value;
     }
 
@@ -41,7 +41,7 @@ public class PercentElement extends ElementBase {
         }
         attrValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main","val");
         if (attrValue != null) {
-            setValue(ValueElement.fromValue(attrValue));
+            setValue(PercentElementValue.fromValue(attrValue));
         }
         super.startElement(uri, localName, qName, attributes);
     }

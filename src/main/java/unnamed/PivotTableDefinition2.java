@@ -55,9 +55,9 @@ public class PivotTableDefinition2 extends XmlElement3 {
 				case 1875:
 				case 1239:
 				case 598:
-					// Every rank in this group is cast to BaseElement, so each of them must
-					// produce a BaseElement subclass.
-					addChild((BaseElement)child);
+					// Every rank in this group is cast to ChildElement3, so each of them must
+					// produce a ChildElement3 subclass.
+					addChild((ChildElement3)child);
 					return;
 				}
 				break;
@@ -67,7 +67,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 				// Only rank 1321 gets a ChildElementContainer here; rank 1322 relies on the base
 				// class to create its node.
 				case 1322:
-					addChild((BaseElement)child);
+					addChild((ChildElement3)child);
 					return;
 				}
 				break;
@@ -91,7 +91,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 	public void setCacheDefinition(RevisionElement cacheDefh) {
 		this.cacheDefinition = cacheDefh;
 	}
-	public void addChild(BaseElement child) {
+	public void addChild(ChildElement3 child) {
 		if (children == null) {
 			children = new ArrayList();
 		}

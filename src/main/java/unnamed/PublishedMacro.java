@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
  */
 public class PublishedMacro extends XmlElement3
 {
-    public CellRef2 frame;
+    public ShapePropertyElement frame;
     public Boolean published;
     public ChartRefs style;
     public String macro;
@@ -48,7 +48,7 @@ public class PublishedMacro extends XmlElement3
                 setStyle((ChartRefs)xmldata);
                 return;
             case 1760: 
-                setFrame((CellRef2)xmldata);
+                setFrame((ShapePropertyElement)xmldata);
                 return;
 
             default:
@@ -87,10 +87,10 @@ public class PublishedMacro extends XmlElement3
      * 
      * @param value
      *     allowed object is
-     *     {@link CellRef2 }
+     *     {@link ShapePropertyElement }
      *     
      */
-    public void setFrame(CellRef2 value) {
+    public void setFrame(ShapePropertyElement value) {
         this.frame = value;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Captures record id 1906 of group 35 and passes every other record to the superclass.
  */
-public class RecordDispatcher extends RecordListener {
+public class RecordDispatcher extends XmlElement3 {
    public ShapeElement10 record;
 
    public RecordDispatcher(int first, int second) {
@@ -11,7 +11,7 @@ public class RecordDispatcher extends RecordListener {
    }
 
    @Override
-   public void dispatch(int group, int id, RecordElement element) {
+   public void dispatch(int group, int id, ChildElement3 element) {
       if(group == 35) {
          switch(id) {
          case 1906:

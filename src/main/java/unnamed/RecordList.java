@@ -16,13 +16,13 @@ public class RecordList extends ElementBase {
 		if(ns == 0)
 			switch(id) {
 			case 923:
-				addEntry((RecordEntry)child);
+				addEntry((FormulaField)child);
 				return;
 			}
 		super.attachChild(ns, id, child);
 	}
 
-	public void addEntry(RecordEntry text) {
+	public void addEntry(FormulaField text) {
 		if(entries == null)
 			entries = new ArrayList();
 		entries.add(text);

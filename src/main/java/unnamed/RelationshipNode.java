@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
  */
 public class RelationshipNode extends XmlElement3 {
 
-	public ComponentHolder target;
+	public MarkupElement405 target;
 
 	public String id;
 
@@ -27,7 +27,7 @@ public class RelationshipNode extends XmlElement3 {
 			case 35 :
 				switch (baseName) {
 					case 236 :
-						setTarget((ComponentHolder) child);
+						setTarget((MarkupElement405) child);
 						return;
 				}
 				break;
@@ -39,7 +39,7 @@ public class RelationshipNode extends XmlElement3 {
 	 * @param target
 	 *            the target to set
 	 */
-	public void setTarget(ComponentHolder target) {
+	public void setTarget(MarkupElement405 target) {
 		this.target = target;
 	}
 

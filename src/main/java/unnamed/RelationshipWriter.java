@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URI;
 
-class RelationshipWriter extends StreamWriterBase
+class RelationshipWriter extends XmlWriter
 {
 	public RelationshipWriter(OutputStream outputStream) 
 	{
-		super(outputStream);
+		super(outputStream, null);
 	}
 
 	// This function actually performs the operation of writing the 

@@ -33,9 +33,9 @@ public class RowEntryElement extends ElementBase {
 		if (nsIndex == 7)
 		switch (childGloablIndex) {
 		case 508: this.setPriority(((ElementBase)childElement).getInt()); return;
-		case 515: this.setPrimaryText(((ElementBase)childElement).getString()); return;
+		case 515: this.setPrimaryText(((ElementBase)childElement).getText()); return;
 		case 1579: this.setRow(((ElementBase)childElement).getInt()); return;
-		case 1585: this.setSecondaryText(((ElementBase)childElement).getString()); return;
+		case 1585: this.setSecondaryText(((ElementBase)childElement).getText()); return;
 		}
 		super.attachChild(nsIndex, childGloablIndex, childElement);
 	}

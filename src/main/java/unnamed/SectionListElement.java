@@ -29,7 +29,7 @@ public class SectionListElement extends XmlElement3 {
 		case 28:
 			switch (type) {
 			case 1952:
-				addSection((Section)object);
+				addSection((MarkupElement315)object);
 				return;
 			}
 			break;
@@ -37,7 +37,7 @@ public class SectionListElement extends XmlElement3 {
 		super.attachChild(group, type, object);
 	}
 
-	public void addSection(Section section) {
+	public void addSection(MarkupElement315 section) {
 		// Lazily allocated, so sections is null when the element had none.
 		if (sections == null) {
 			sections = new ArrayList();

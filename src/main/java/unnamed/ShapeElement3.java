@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 
 public class ShapeElement3 extends ElementBase {
 
-	public Hyperlink hyperlink;
+	public Element12 hyperlink;
 	public Integer imgHeight;
 	public Integer imgWidth;
 	public Boolean showAsIcon;
@@ -34,7 +34,7 @@ public class ShapeElement3 extends ElementBase {
 				setPicture((SlideListElement) child);
 				return;
 			case 1414:
-				setHyperlink((Hyperlink) child);
+				setHyperlink((Element12) child);
 				return;
 			default:
 			}
@@ -61,7 +61,7 @@ public class ShapeElement3 extends ElementBase {
 		return super.createChild(ns, localId);
 	}
 
-	public void setHyperlink(Hyperlink hyperlink) {
+	public void setHyperlink(Element12 hyperlink) {
 		this.hyperlink = hyperlink;
 	}
 

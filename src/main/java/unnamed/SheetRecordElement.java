@@ -120,7 +120,7 @@ public class SheetRecordElement extends ElementBase {
 			setBold(BooleanParser.valueOf(value));
 		value = attributes.getValue("bc");
 		if (value != null)
-			setBackgroundColor(parseBytes(value));
+			setBackgroundColor(parseHex(value));
 		value = attributes.getValue("c");
 		if (value != null)
 			setReference(value);
@@ -132,7 +132,7 @@ public class SheetRecordElement extends ElementBase {
 			setFlagged(BooleanParser.valueOf(value));
 		value = attributes.getValue("fc");
 		if (value != null)
-			setFontColor(parseBytes(value));
+			setFontColor(parseHex(value));
 		value = attributes.getValue("i");
 		if (value != null)
 			setItalic(BooleanParser.valueOf(value));

@@ -545,7 +545,7 @@ public class VmlShape5 extends XmlElement3 {
 			setHr(OnOffType.fromString(hrValue));
 		String hrAlignValue = attributes.getValue("urn:schemas-microsoft-com:office:office", "hralign");
 		if (hrAlignValue != null)
-			setHrAlign(Alignment5.fromString(hrAlignValue));
+			setHrAlign(Alignment5.fromValue(hrAlignValue));
 		String hrefValue = attributes.getValue("href");
 		if (hrefValue != null)
 			setHref(hrefValue);

@@ -113,7 +113,7 @@ extends XmlElement3
 		super.attachChild(group, tag, child);
 	}
 
-	public void setEditAs(ChartType value) { this.editAs = value; }
+	public void setEditAs(GroupEditMode value) { this.editAs = value; }
 
 	public void setAllowInCell(OnOffType value) { this.allowInCell = value; }
 
@@ -251,10 +251,10 @@ extends XmlElement3
 			setDoubleClickNotify( OnOffType.fromString( value ) );
 
 		value = atts.getValue( "editas" );
-		// An unknown editas value depends on what ChartType.fromValue does with it; the result is
+		// An unknown editas value depends on what GroupEditMode.fromValue does with it; the result is
 		// stored as returned.
 		if( value != null )
-			setEditAs( ChartType.fromValue( value ) );
+			setEditAs( GroupEditMode.fromValue( value ) );
 
 		value = atts.getValue( "fillcolor" );
 		if( value != null )
@@ -361,7 +361,7 @@ extends XmlElement3
 	public String borderRightColor;
 	public String borderTopColor;
 	public OnOffType bullet;
-	public ChartType editAs;
+	public GroupEditMode editAs;
 	public OnOffType button;
 	public String tableLimits;
 	public String tableProperties;

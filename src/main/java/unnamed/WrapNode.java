@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
 public class WrapNode extends XmlElement3
 {
   public ObjectElement2 objectElement;
-  public Borders borders;
+  public XmlElement3 borders;
   public ExtentElement extent;
   /**
    * The Long and Boolean fields stay null when their attribute is absent. The primitive fields
@@ -96,7 +96,7 @@ public class WrapNode extends XmlElement3
         setPositionElement((PositionElement)child);
         return;
       case 773:
-        setBorders((Borders)child);
+        setBorders((XmlElement3)child);
         return;
       case 2081:
         setDistanceElement((DistanceElement)child);
@@ -132,7 +132,7 @@ public class WrapNode extends XmlElement3
     this.relativeAnchor = relativeAnchor;
   }
 
-  public void setBorders(Borders borders)
+  public void setBorders(XmlElement3 borders)
   {
     this.borders = borders;
   }
