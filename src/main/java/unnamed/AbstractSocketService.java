@@ -1,5 +1,5 @@
 /*
- * Base for services that hold a connection and a worker Job. stop ends the job, waits for it to
+ * Base for services that hold a connection and a worker ReaderThread. stop ends the job, waits for it to
  * finish, then drops both references. Static helpers pick random ports from one shared seeded
  * Random.
  */
@@ -11,7 +11,7 @@ public abstract class AbstractSocketService
 {
   protected static Random random = new Random(System.currentTimeMillis());
   protected Connection connection;
-  protected Job thread;
+  protected ReaderThread thread;
   protected AbstractSocketService()
   {
   }
@@ -26,7 +26,7 @@ public abstract class AbstractSocketService
     // (65535 - 1025) + 1025 = 33280.
     return Math.round(Math.abs(random.nextInt() / 2.1474836E09F) * (bias - range) + range);
   }
-  protected static final void stopThread(Job thread)
+  protected static final void stopThread(ReaderThread thread)
   {
     if (thread != null)
     {

@@ -111,11 +111,6 @@ public class DataWriter
 			Log.logThrowable(e);
 			throw new IOException(e.getMessage());
 		}
-		catch (EndOfDataException e)
-		{
-			Log.logThrowable(e);
-			throw new IOException(e.getMessage());
-		}
 	}
 
 	// writes at most length chars, padding the remainder with zero shorts

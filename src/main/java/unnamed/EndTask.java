@@ -1,13 +1,13 @@
 /*
- * Runnable whose run ends the held Job; parentTask is stored beside it.
+ * Runnable whose run ends the held ReaderThread; parentTask is stored beside it.
  */
 package unnamed;
 
 class EndTask implements Runnable {
 	final ParentTask parentTask;
-	final Job job;
+	final ReaderThread job;
 
-	EndTask(ParentTask parentTask, Job job) {
+	EndTask(ParentTask parentTask, ReaderThread job) {
 		this.parentTask = parentTask;
 		this.job = job;
 	}

@@ -179,7 +179,7 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 			socket = new UdpTransport(interfaceAddress, randomPort());
 			socket.setHandler(listener);
 			socket.open();
-			thread = new Job("mDNSReceiver", socket);
+			thread = new ReaderThread("mDNSReceiver", socket);
 			thread.start();
 		} catch (IOException e) {
 			Log.logThrowable(e);
@@ -196,7 +196,7 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 			socket = new UdpTransport("224.0.0.251", 5353);
 			socket.setHandler(listener);
 			socket.open();
-			thread = new Job("mDNSReceiver", socket);
+			thread = new ReaderThread("mDNSReceiver", socket);
 			thread.start();
 		} catch (IOException e) {
 			Log.logThrowable(e);

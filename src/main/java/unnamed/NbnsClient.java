@@ -140,7 +140,7 @@ class NbnsClient extends UdpSocketService {
     connection = new UdpTransport(name, randomPort());
     connection.setHandler(listener);
     connection.open();
-    thread = new Job("NBNSReceiver", connection);
+    thread = new ReaderThread("NBNSReceiver", connection);
     thread.start();
   }
 }

@@ -135,7 +135,7 @@ public class NbnsService
         this.connection.setHandler(this.receiver);
         this.connection.open();
 
-        this.thread = new Job("NBStatReceiver", this.connection);
+        this.thread = new ReaderThread("NBStatReceiver", this.connection);
 
         this.thread.start();
 
