@@ -28,7 +28,7 @@ import javax.security.auth.callback.UnsupportedCallbackException;
  * 
  * @see javax.security.auth.callback.CallbackHandler
  */
-public class AdPrinterResolver extends BaseSearchThread implements CallbackHandler, HostResolvedListener
+public class AdPrinterResolver extends BaseSearchThread implements CallbackHandler, HostResolvedListener, OutputLineListener
 {
 
     /**
@@ -306,6 +306,16 @@ public class AdPrinterResolver extends BaseSearchThread implements CallbackHandl
             }
         }
         return success;
+    }
+
+    /**
+     * Reports each printer path that the directory search finds as a UNC port.
+     */
+    @Override
+    public void onOutput(String uncPath)
+    {
+        if (!aborted)
+            eventSink.onEvent(PrintServiceIdentifiers.forUncPath(uncPath, uncPath, credentials));
     }
 
     private LdapPrinterSearch ldapConnection;

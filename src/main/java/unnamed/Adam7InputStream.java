@@ -68,7 +68,7 @@ public abstract class Adam7InputStream extends InputStream
         	try
         	{
         		PassReader passReader = new PassReader(this.source,passHeaders[pass].width,passHeaders[pass].height,channels,bitDepth,flags);
-                int resultLen = passReader.getBufferSize();
+                int resultLen = passReader.getTotalBytes();
         		// The last pass, and any pass with no buffer size, read straight from the source;
         		// the others are spooled so the source can move on to the next pass.
         		if(resultLen <= 0 || pass >= 6)

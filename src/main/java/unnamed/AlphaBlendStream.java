@@ -21,11 +21,11 @@ class AlphaBlendStream extends InputStream {
     this.colorStream = image.first.createStream(true);
     this.maskStream = image.second.createStream(true);
     if ((image.first.width != image.width) || (image.first.height != image.height)) {
-      this.colorStream = new ImageScaleStream(this.colorStream, image.first.width, image.width, image.first.height, image.height, 3);
+      this.colorStream = new ResamplingInputStream(this.colorStream, image.first.width, image.width, image.first.height, image.height, 3);
     }
 
     if ((image.second.width != image.width) || (image.second.height != image.height))
-      this.maskStream = new ImageScaleStream(this.maskStream, image.second.width, image.width, image.second.height, image.height, 3);
+      this.maskStream = new ResamplingInputStream(this.maskStream, image.second.width, image.width, image.second.height, image.height, 3);
   }
 
   /**
@@ -35,7 +35,7 @@ class AlphaBlendStream extends InputStream {
   private int getAlphaValue()
   {
     int alpha = 255;
-    switch (this.image.secondBitDepth)
+    switch (this.image.secondSourceBitDepth)
     {
     case 1:
       int pixelIndex = this.pixelPos / 3;
@@ -63,10 +63,10 @@ class AlphaBlendStream extends InputStream {
       // The mask row holds 3 bytes per pixel at depths 8 and 24, or one bit per pixel packed into
       // bytes otherwise.
       this.colorRow = new byte[this.image.width * 3];
-      if (this.image.secondBitDepth == 24) {
+      if (this.image.secondSourceBitDepth == 24) {
         this.maskRow = new byte[this.image.width * 3];
       }
-      else if (this.image.secondBitDepth == 8) {
+      else if (this.image.secondSourceBitDepth == 8) {
         this.maskRow = new byte[this.image.width * 3];
       }
       else {

@@ -252,9 +252,9 @@ public class Ascii85Encoder
          {
             int neededGroups = 4 - this.groupCount;
             byte[] groups = new byte[4];
-            // Tops up a short group carried from the previous call; if it still is not full,
-            // nothing more is read this time.
-            int count = this.input.read(groups, 0, neededGroups);
+            // Tops up a short group carried from the previous call; it stays short only at the end
+            // of the input.
+            int count = readGroup(groups, neededGroups);
             for (int i = 0; i < count; i++)
             {
                this.group[this.groupCount] = groups[i];
@@ -274,7 +274,7 @@ public class Ascii85Encoder
          }
          int count;
          // The limit - 5 margin leaves room for one more five-byte group without passing limit.
-         for (count = this.input.read(this.group, 0, 4); (count == 4) && (this.totalWritten + this.bufferPos < this.limit - 5); count = this.input.read(this.group, 0, 4)) {
+         for (count = readGroup(this.group, 4); (count == 4) && (this.totalWritten + this.bufferPos < this.limit - 5); count = readGroup(this.group, 4)) {
             encodeGroup();
          }
          this.groupCount = count;
@@ -288,6 +288,25 @@ public class Ascii85Encoder
          Logger2.logException(ex);
       }
       return this.totalWritten;
+   }
+
+   /**
+    * Reads up to len bytes into the start of b, going on after short reads until len bytes are
+    * in or the input ends; -1 when it ends before any byte.
+    */
+   private int readGroup(byte[] b, int len) throws IOException
+   {
+      int count = this.input.read(b, 0, len);
+      while (count > 0 && count < len)
+      {
+         int more = this.input.read(b, count, len - count);
+         if (more < 0)
+         {
+            break;
+         }
+         count += more;
+      }
+      return count;
    }
 
    /**

@@ -104,7 +104,7 @@ public class BerWriter implements PartSerializer {
         // less fit in the low five bits.
         byte ber = (byte)((tclass << 6 ) | ((tg.isConstructed()) ? 0x20 : 0x00) );
         
-        if ( tagNumber < 30 ) {
+        if ( tagNumber <= 30 ) {
             out.write( ber | tagNumber );
         } else {
             out.write( ber | 0x1F );

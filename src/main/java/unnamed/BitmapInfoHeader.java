@@ -112,6 +112,20 @@ public class BitmapInfoHeader {
       writer.writeInt(this.colorsImportant);
    }
 
+   public void writeHeader(EndianDataWriter writer) throws IOException {
+      writer.writeInt(40);
+      writer.writeInt(this.width);
+      writer.writeInt(this.topDown?-this.height:this.height);
+      writer.writeShort((short)1);
+      writer.writeShort(this.bitCount);
+      writer.writeInt(this.compression);
+      writer.writeInt(this.compression == 0?0:this.imageSize);
+      writer.writeInt(this.horizontalResolution);
+      writer.writeInt(this.verticalResolution);
+      writer.writeInt(this.colorsUsed);
+      writer.writeInt(this.colorsImportant);
+   }
+
    @Override
    public boolean equals(Object other) {
       if(other instanceof BitmapInfoHeader) {

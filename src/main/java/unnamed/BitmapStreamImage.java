@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 public class BitmapStreamImage {
 
-    final BitmapHeader bitmapHeader = new BitmapHeader();
+    final BitmapInfoHeader bitmapHeader = new BitmapInfoHeader();
     private int[] palette = null;
     private byte[] pixelData = null;
     private InputStream inputStream = null;
@@ -15,7 +15,7 @@ public class BitmapStreamImage {
     public BitmapStreamImage() {
     }
 
-    public BitmapHeader getHeader() {
+    public BitmapInfoHeader getHeader() {
         return bitmapHeader;
     }
 
@@ -87,7 +87,7 @@ public class BitmapStreamImage {
         if (packed4Bit) {
             int data = 0;
 
-            byte[] inRow = new byte[bitmapHeader.bytesPerRow(2)];
+            byte[] inRow = new byte[bitmapHeader.computeRowBytes(2)];
 
             if (!readFully(inRow, inRow.length)) {
                 notEOF = false;
@@ -160,7 +160,7 @@ public class BitmapStreamImage {
 
     public void writeTo(EndianDataWriter outStream) throws IOException {
 
-        bitmapHeader.write(outStream);
+        bitmapHeader.writeHeader(outStream);
 
         if (palette != null) {
             for (int i = 0; i != palette.length; i++)
@@ -211,8 +211,7 @@ public class BitmapStreamImage {
             packed4Bit = true;
         }
 
-        bitmapHeader.setXPelsPerMeter(0);
-        bitmapHeader.setYPelsPerMeter(0);
+        bitmapHeader.setResolution(0);
         bitmapHeader.setSize(imageSource.getDimensions().width, imageSource.getDimensions().height);
         bitmapHeader.setBitCount((short)selectedBitDepth);
         bitmapHeader.setCompression(0);
@@ -277,9 +276,8 @@ public class BitmapStreamImage {
         if (palette != null)
         {
             setPalette(palette);
-            // The palette length is stored in the X resolution field. This overrides the zero set
-            // earlier.
-            bitmapHeader.setXPelsPerMeter(palette.length);
+            // The palette length is stored as the count of colours used.
+            bitmapHeader.setColorsUsed(palette.length);
         }
 
         setInput(imageSource.getStream(1));

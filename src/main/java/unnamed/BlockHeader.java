@@ -17,7 +17,7 @@ class BlockHeader extends LittleEndianBuffer
         header = tagLengthHeader;
         offset = tagLengthHeader.getLongValue();
         // The length comes from the header's size, not from its count.
-        length = StreamWriter.lengthForSize(tagLengthHeader.getSize());
+        length = BlockOwner.computeLength(tagLengthHeader.getSize());
     }
 
     byte[] toBytes()

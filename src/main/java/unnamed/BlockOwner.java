@@ -16,6 +16,14 @@ import java.util.Vector;
 public class BlockOwner extends BlockWriterBase {
 
 	/**
+	 * A table's length in the output: its size rounded up to the next multiple of 4, so that each
+	 * table starts on a 4-byte boundary.
+	 */
+	static int computeLength(int size) {
+		return (size + 3) & ~3;
+	}
+
+	/**
 	 * Source tables copied by writeFile, in this order; tags the source does not have are skipped.
 	 */
 	private static final byte[] TABLE_TAGS = { (byte) 0x12, (byte) 0x13, (byte) 0x18, (byte) 0x1d, (byte) 0x20 };

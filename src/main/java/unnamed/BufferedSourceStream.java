@@ -40,7 +40,7 @@ public class BufferedSourceStream extends InputStream {
             // wherever the source stands.
             aSource.seekTo(0L, 0);
         } catch (TableIndexException e) {
-            ErrorLog.logThrowable(e);
+            Log.logThrowable(e);
         }
         source = aSource;
     }
@@ -54,7 +54,7 @@ public class BufferedSourceStream extends InputStream {
         try {
             source.seekTo(0L, 0);
         } catch (TableIndexException e) {
-            ErrorLog.logThrowable(e);
+            Log.logThrowable(e);
         }
     }
 
@@ -72,11 +72,9 @@ public class BufferedSourceStream extends InputStream {
             if (bufPos < bufLen)
                 return ((int) data[bufPos++]) & 0xff; // unsigned byte value
         } catch (TableIndexException ex) {
-            // TableIndexException and EndOfDataException both end up as -1, so callers cannot tell
-            // an error from a normal end of data.
-            ErrorLog.logThrowable(ex);
-        } catch (EndOfDataException ex) {
-            ErrorLog.logThrowable(ex);
+            // A TableIndexException ends up as -1, so callers cannot tell an error from a normal
+            // end of data.
+            Log.logThrowable(ex);
         }
         // Everything failed, there's no data available.
         return -1;

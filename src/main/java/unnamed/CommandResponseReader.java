@@ -12,11 +12,11 @@ public class CommandResponseReader extends TypedRecord {
    @Override
    public int getTailLength() {
       // A null response throws instead of returning a default value.
-      if(this.responseData == null) {
+      if(this.andXParams == null) {
          throw new RuntimeException("Command response corrupt or absent");
       } else {
          // Reads two bytes at offset 10, so the response must be at least 12 bytes long.
-         return LittleEndianCodec.readUnsignedShortAt(this.responseData, 10);
+         return LittleEndianCodec.readUnsignedShortAt(this.andXParams, 10);
       }
    }
 }

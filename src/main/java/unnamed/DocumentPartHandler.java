@@ -3,7 +3,7 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class DocumentPartHandler extends XmlElement3 {
-    public MarkupElement528 pageSetup;
+    public CharStyle pageSetup;
     public TableGridElement styleSheet;
     public RecordDispatcher numbering;
     public SpecialChildrenElement theme;
@@ -23,7 +23,7 @@ public class DocumentPartHandler extends XmlElement3 {
         if (type == 35) {
             switch (index) {
                 case 1371:
-                    this.setPageSetup((MarkupElement528) node);
+                    this.setPageSetup((CharStyle) node);
                     return;
                 case 1510:
                     this.setDrawing((MarkupElement544) node);
@@ -56,7 +56,7 @@ public class DocumentPartHandler extends XmlElement3 {
         this.numbering = formats;
     }
 
-    public void setPageSetup(MarkupElement528 setup) {
+    public void setPageSetup(CharStyle setup) {
         this.pageSetup = setup;
     }
 
@@ -67,7 +67,7 @@ public class DocumentPartHandler extends XmlElement3 {
         if (a == 35) {
             switch (b) {
                 case 1371:
-                    return new MarkupElement528(a, b);
+                    return new CharStyle(a, b);
                 case 1958:
                     return new TableGridElement(a, b);
             }

@@ -84,7 +84,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
     private boolean visitDrawing(VmlShape4 drawing) {
         // Apply the referenced shape type first
         String typeRef = drawing.type;
-        VmlShape10 shapeType = document.shapeTypes.findShapeType(typeRef);
+        VmlShape10 shapeType = document.documentContext.findById(typeRef);
         if (shapeType != null) {
             VmlStyle typeStyle = new VmlStyle(shapeType.style);
             applyProps(typeStyle);
@@ -323,7 +323,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
             hRelativeTo = BorderCodes.getHorizontalAnchorCode(connection.anchorX);
         }
         if (connection.anchorY != null) {
-            vRelativeTo = BorderCodes.getVerticalAnchorCode(connection.anchorY);
+            vRelativeTo = BorderCodes.getLayoutTypeCode(connection.anchorY);
         }
 
         WrapType2 type = connection.type;

@@ -16,8 +16,8 @@ public class DrawingShapeElement extends ElementBase
      * Each public field stays null unless its attribute or child was present; a repeated child
      * replaces the earlier one.
      */
-    public DisplayMode display;
-    public OffsetFromType offsetFrom;
+    public PageScope display;
+    public ContentKind2 offsetFrom;
     public PageSide zOrder;
     public PaneAnchor graphicData;
     public RelationshipElement6 shapeProp;
@@ -60,12 +60,12 @@ public class DrawingShapeElement extends ElementBase
         super.attachChild(child_uri, localName, o);
     }
 
-    public void setDisplay(DisplayMode value)
+    public void setDisplay(PageScope value)
     {
         this.display = value;
     }
 
-    public void setOffsetFrom(OffsetFromType value)
+    public void setOffsetFrom(ContentKind2 value)
     {
         this.offsetFrom = value;
     }
@@ -126,12 +126,12 @@ public class DrawingShapeElement extends ElementBase
         String display = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "display");
         if (display != null)
         {
-            setDisplay(DisplayMode.fromValue(display));
+            setDisplay(PageScope.fromValue(display));
         }
         String offsetFrom = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "offsetFrom");
         if (offsetFrom != null)
         {
-            setOffsetFrom(OffsetFromType.fromValue(offsetFrom));
+            setOffsetFrom(ContentKind2.fromValue(offsetFrom));
         }
         String zOrder = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "zOrder");
         if (zOrder != null)

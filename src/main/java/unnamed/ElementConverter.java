@@ -477,7 +477,7 @@ public class ElementConverter
         line.hidden = false;
         fill.setFillEnabled(true);
         type = 0;
-        VmlShape10 vmlshape10 = pDocConverter.shapeTypes.findShapeType(vmlshape4.type);
+        VmlShape10 vmlshape10 = pDocConverter.documentContext.findById(vmlshape4.type);
         if(vmlshape10 != null)
             convertStyledElement(vmlshape10);
         VmlStyle vmlstyle = new VmlStyle(vmlshape4.style);
@@ -972,7 +972,7 @@ public class ElementConverter
                         drawinglayoutvisitor = null;
                     } else
                     if(node instanceof VmlShape10)
-                        docxconverter.shapeTypes.addShapeType((VmlShape10)node);
+                        docxconverter.documentContext.addOrReplace((VmlShape10)node);
                 }
             }
 
@@ -1073,7 +1073,7 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        VmlShape10 vmlshape10 = pDocConverter.shapeTypes.findShapeType(vmlshape4.type);
+        VmlShape10 vmlshape10 = pDocConverter.documentContext.findById(vmlshape4.type);
         if(vmlshape10 != null)
             convertChildNodes(vmlshape10.children);
         convertChildNodes(vmlshape4.children);
@@ -1238,7 +1238,7 @@ public class ElementConverter
             flag = applyShadow((ColorEffect2)node);
         else
         if(node instanceof VmlShape10)
-            pDocConverter.shapeTypes.addShapeType((VmlShape10)node);
+            pDocConverter.documentContext.addOrReplace((VmlShape10)node);
         else
         if(node instanceof VmlShape2)
             flag = applyStrokeElement((VmlShape2)node);

@@ -21,13 +21,13 @@ public class ElementListHolder extends XmlElement3
                 default:
                     break;
                 case 540:
-                    addItem((Element2)child);
+                    addItem((XmlElement3)child);
                     return;
             }
         super.attachChild(namespaceId, elementId, child);
     }
 
-    public void addItem(Element2 item) {
+    public void addItem(XmlElement3 item) {
         // Null until the first item, so readers must check.
         if (this.items == null)
             this.items = new ArrayList();

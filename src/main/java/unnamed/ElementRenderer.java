@@ -37,10 +37,10 @@ public class ElementRenderer extends TableRow {
     private boolean readSetting(StyleValueElement2 setting) {
         switch(setting.elementId) {
         case 438:
-            this.hasNext = OptionalBoolean.orDefault(setting.valueAttr, true);
+            this.hasNext = OptionalBoolean.valueOr(setting.valueAttr, true);
             break;
         case 1884:
-            this.forceShow = OptionalBoolean.orDefault(setting.valueAttr, true);
+            this.forceShow = OptionalBoolean.valueOr(setting.valueAttr, true);
         }
 
         return true;

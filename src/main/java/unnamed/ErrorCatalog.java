@@ -22,7 +22,7 @@ public abstract class ErrorCatalog {
 	
 	static {
 		// This order sets precedence when the ranges of two catalogs overlap.
-		register(new PrimaryErrorCatalog());
+		register(new SystemErrorMessages());
 		register(new SecondaryErrorCatalog());
 		register(new TertiaryErrorCatalog());
 		register(new WorkgroupServersError());

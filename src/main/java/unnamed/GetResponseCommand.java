@@ -20,10 +20,10 @@ extends TypedRecord
 
    public int getResponseValue()
    {
-      if (responseData == null) {
+      if (andXParams == null) {
          throw new IllegalStateException("Command response corrupt or absent");
       }
-      return ByteReader5.readInt(responseData, 4);
+      return LittleEndianCodec.readIntAt(andXParams, 4);
    }
    
 }

@@ -18,7 +18,7 @@ public class ImplProvider
 	  return i == 0x01 ? IdResolver.resolve(s) : 0;
    }
 
-   public static JobResult createItem(String s, Printer j, JobCallback jobcallback, Locator i)
+   public static JobResult createItem(String s, Printer j, JobCallback jobcallback, PrintJobApi i)
    {
 	  if (impl==null)
 		 throw new IllegalStateException("Missing implementation");

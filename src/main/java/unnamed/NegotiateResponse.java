@@ -8,7 +8,7 @@ public class NegotiateResponse extends TypedRecord {
 
     private final void checkParams() {
         // Parameters must be present and of even length, since getParamCount counts them as pairs.
-        if(parameters == null || parameters.length % 2 != 0) {
+        if(andXParams == null || andXParams.length % 2 != 0) {
             throw new IllegalStateException("Negotiate response parameters corrupt or absent");
         }
     }
@@ -26,55 +26,55 @@ public class NegotiateResponse extends TypedRecord {
 
     public final int getParamCount() {
         checkParams();
-        return parameters.length / 2;
+        return andXParams.length / 2;
     }
 
     public final boolean hasFlag1() {
         checkParams();
         // The four flags share the entry at index 2, as bits 0x1, 0x2, 0x4 and 0x8.
-        return (parameters[2] & 1) > 0;
+        return (andXParams[2] & 1) > 0;
     }
 
     public final boolean hasFlag2() {
         checkParams();
-        return (parameters[2] & 2) > 0;
+        return (andXParams[2] & 2) > 0;
     }
 
     public final boolean hasFlag3() {
         checkParams();
-        return (parameters[2] & 4) > 0;
+        return (andXParams[2] & 4) > 0;
     }
 
     public final boolean hasFlag4() {
         checkParams();
-        return (parameters[2] & 8) > 0;
+        return (andXParams[2] & 8) > 0;
     }
 
     public final int getMaxSize() {
         checkParams();
-        return ByteReader2.readInt(parameters, 3);
+        return LittleEndianCodec.readIntAt(andXParams, 3);
     }
 
     public final long getLongValue() {
         checkParams();
-        return ByteReader2.readLong(parameters, 7);
+        return LittleEndianCodec.readLongAt(andXParams, 7);
     }
 
     public final int getIntValue() {
         checkParams();
-        return (int)(ByteReader2.readLong(parameters, 15) & 0xffffffffL);
+        return (int)(LittleEndianCodec.readLongAt(andXParams, 15) & 0xffffffffL);
     }
 
     public final boolean hasHighBit() {
         checkParams();
         // Tests bit 31 and the bits above it in the long read at offset 19.
-        return (ByteReader2.readLong(parameters, 19) & 0xffffffff80000000L) > 0L;
+        return (LittleEndianCodec.readLongAt(andXParams, 19) & 0xffffffff80000000L) > 0L;
     }
 
     public final int getDataLength() {
         checkParams();
         // Reads the single entry at index 33, so parameters need at least 34 entries.
-        return (int)parameters[33];
+        return (int)andXParams[33];
     }
 
     public byte[] getData() {
@@ -94,7 +94,7 @@ public class NegotiateResponse extends TypedRecord {
 
     public final int getIndex() {
         checkParams();
-        return ByteReader2.readInt(parameters, 0);
+        return LittleEndianCodec.readIntAt(andXParams, 0);
     }
 
 }

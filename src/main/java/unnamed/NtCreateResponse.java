@@ -17,13 +17,13 @@ public class NtCreateResponse extends TypedRecord {
     }
 
     private final void validateParams() {
-        if(parameters == null || parameters.length % 2 != 0) {
+        if(andXParams == null || andXParams.length % 2 != 0) {
             throw new IllegalStateException("NT create response parameters corrupt or absent");
         }
     }
 
     public int getFileId() {
         this.validateParams();
-        return (int) LittleEndianCodec.readUnsignedIntAt(parameters, 5);
+        return (int) LittleEndianCodec.readUnsignedIntAt(andXParams, 5);
     }
 }

@@ -2542,7 +2542,7 @@ public class OpcodeFactory {
                     case 1365: return new MarkupElement401(opcode, operand);
                     case 1369: return new MarkupElement526(opcode, operand);
                     case 1370: return new MarkupElement527(opcode, operand);
-                    case 1371: return new MarkupElement528(opcode, operand);
+                    case 1371: return new CharStyle(opcode, operand);
                     case 1372: return new MarkupElement529(opcode, operand);
                     case 1373: return new MarkupElement530(opcode, operand);
                     case 1375: return new MarkupElement403(opcode, operand);

@@ -102,7 +102,7 @@ public class PageSettingsElement extends LoggingComponent
             }
             case 656: {
                 // Any fractional part of the measured amount is truncated by the int cast.
-                this.pageWidth = (int)((MeasureElement)ancestor.element).value.getAmount();
+                this.pageWidth = (int)((MeasureElement)ancestor.element).value.getValue();
                 break;
             }
             case 657: {
@@ -124,7 +124,7 @@ public class PageSettingsElement extends LoggingComponent
                 break;
             }
             case 1015: {
-                this.pageHeight = (int)((MeasureElement)ancestor.element).value.getAmount();
+                this.pageHeight = (int)((MeasureElement)ancestor.element).value.getValue();
                 break;
             }
             case 1275: {

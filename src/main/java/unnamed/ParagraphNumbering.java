@@ -18,7 +18,7 @@ public class ParagraphNumbering extends XmlElement3 {
 	 * Parsed value of the {@code tplc} attribute.
 	 */
 	public byte[] tplc;
-	public MarkupElement528 tabStops;
+	public CharStyle tabStops;
 	public WmlValueElement runProperties;
 	public StyleValueElement2 paragraphStyleRef;
 	public ValueElement levelStyle;
@@ -77,7 +77,7 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setRunProperties((WmlValueElement) child);
 						return;
 					case 1371:
-						this.setTabStops((MarkupElement528) child);
+						this.setTabStops((CharStyle) child);
 						return;
 					case 1510:
 						this.setTableProperties((MarkupElement544) child);
@@ -115,7 +115,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		frameProperties = v;
 	}
 
-	public void setTabStops(MarkupElement528 v) {
+	public void setTabStops(CharStyle v) {
 		tabStops = v;
 	}
 
@@ -127,7 +127,7 @@ public class ParagraphNumbering extends XmlElement3 {
 			case 35:
 				switch (tokenId) {
 					case 1371:
-						return new MarkupElement528(parentToken, tokenId);
+						return new CharStyle(parentToken, tokenId);
 					case 1784:
 						return new DecimalElement(parentToken, tokenId);
 					default:

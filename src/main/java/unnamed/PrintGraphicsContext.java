@@ -228,9 +228,8 @@ public class PrintGraphicsContext extends GraphicsState {
     private void writeBitmap(int fileId, int width, int height) throws IOException {
         InputStream in = FileStore.openInput(fileId);
         BitmapStreamImage bm = new BitmapStreamImage();
-        BitmapHeader header = bm.getHeader();
-        header.setXPelsPerMeter(0);
-        header.setYPelsPerMeter(0);
+        BitmapInfoHeader header = bm.getHeader();
+        header.setResolution(0);
         header.setSize(width, height);
         header.setBitCount((short)24);
         header.setCompression(0);

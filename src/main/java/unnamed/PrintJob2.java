@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	private final static AtomicInteger idCounter = new AtomicInteger();
+	private final static PrintQueueFolder spoolFolder = new PrintQueueFolder();
 	
 	public static String jobTag = null;
 	
@@ -66,11 +67,11 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	 */
 	private void spoolItem() {
 		int pageCount = documentSource.getCount();
-		final String cacheDir = SpoolFolder.getPath();
+		final String cacheDir = spoolFolder.getPath();
 		synchronized (this) {
 			this.fileName = documentSource.getEntryName(pageIndex);
 
-			int type = MimeTypes.typeToCode(documentSource.getMimeType());
+			int type = FileTypes.indexOfExtension(documentSource.getMimeType());
 
 			// for multi-page jobs, preset the print orientation from the item being printed
 			if (pageCount > 1) {
@@ -112,7 +113,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	private void spoolDocument() {
 		synchronized (this) {
 			String jobId = ".SPL_" + Integer.toString(id);
-			String cacheDir = SpoolFolder.getPath();
+			String cacheDir = spoolFolder.getPath();
 			try {
 				this.spoolPath = documentSource.writeContainerFile(cacheDir, jobId, false);
 				this.fileName = spoolPath;
@@ -153,7 +154,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 		InputStream stream = null;
 		try {
 			stream = job.openStream(index);
-			result = PageCounter.count(stream);
+			result = JpegDecoder.getExifOrientation(stream);
 		}
 		catch (IOException e) {
 			Log.exception(e);
@@ -189,7 +190,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 			ByteReader reader = null;
 			try {
 				reader = job.createReader(index);	
-				Resolution size = PhotoDecoder.decode(reader).getResolution();
+				Resolution size = PhotoDecoder.create(reader).getResolution();
 				result = size.width > size.height;
 			}
 			catch (Throwable t) {
@@ -359,7 +360,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 			try {
 				state = 4;
 				this.listener.jobStarted(this);
-				JobResult result = SpoolJobFactory.submit(spoolPath, printer, prepareSettings(), this);
+				JobResult result = ImplProvider.createItem(spoolPath, printer, prepareSettings(), this);
 				jobHandle = result.handle;
 				state = result.state;				
 			}
@@ -442,7 +443,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	@Override
 	public String getDisplayName() {
 		if (displayName == null) {
-			displayName = documentSource.getTitle();
+			displayName = documentSource.getExtraInfo();
 			if (displayName == null) {
 				displayName = pageIndex >= 0 
 					? documentSource.getEntryName(pageIndex)

@@ -36,13 +36,13 @@ public class RecordReader {
         
         // The position count begins at 32 before any record is read. The first record code comes
         // from the second header.
-        for (position = 32; code != -1; code = record.nextCode())
+        for (position = 32; code != -1; code = record.getAndXResult())
         {
              record = TypedRecord.forCode(code);
              record.readFrom(reader);
              this.records.add(record);
              position += record.getSize();
-             SizedField field = record.getSizedField();
+             SizedField field = record.getAndXHandler();
              
              if (field != null)
              {

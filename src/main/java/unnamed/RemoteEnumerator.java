@@ -61,13 +61,13 @@ public class RemoteEnumerator {
             // Send the command and read the response.
             //
 
-            ResponseCommand response2 =
-                (ResponseCommand ) SmbConnection.findCommand(
+            ResponseRecord response2 =
+                (ResponseRecord ) SmbConnection.findCommand(
                                                   connection.transactIoctl( request ),
-                                                  ResponseCommand.class );
+                                                  ResponseRecord.class );
 
             response = new NetServerEnumResponse ();
-            response2.decodeInto( response );
+            response2.fillFields( response );
 
             //
             // Get all the continuations to get all the data
@@ -80,11 +80,11 @@ public class RemoteEnumerator {
                 // A partial response is followed by further packets, read and appended until
                 // complete.
                 while ( !continuation.isComplete() ) {
-                    ResponseCommand response3 =
-                        (ResponseCommand) SmbConnection.findCommand(  connection.receiveResponse(), ResponseCommand.class );
+                    ResponseRecord response3 =
+                        (ResponseRecord) SmbConnection.findCommand(  connection.receiveResponse(), ResponseRecord.class );
 
                     continuation = new NetServerEnumResponse ();
-                    response3.decodeInto( continuation );
+                    response3.fillFields( continuation );
 
                     response.append( continuation );
                 }

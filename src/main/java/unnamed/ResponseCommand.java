@@ -3,7 +3,7 @@ package unnamed;
 /**
 * A command response record.
 */
-public class ResponseCommand extends BaseRecord {
+public class ResponseCommand extends TypedRecord {
 
   /** Create a new command response record. */
   ResponseCommand() {
@@ -11,30 +11,30 @@ public class ResponseCommand extends BaseRecord {
   }
   
   public final void decodeInto( BinaryBlock2 block ) {
-    if ( responseBytes == null ) {
+    if ( andXParams == null ) {
       throw new RuntimeException( "Command response corrupt or absent" );
     }
     
-    block.setStart(  LittleEndianCodec.readUnsignedShortAt( responseBytes,  0 ) );
-    block.setLength( LittleEndianCodec.readUnsignedShortAt( responseBytes,  2 ) );
-    block.setStride( LittleEndianCodec.readUnsignedShortAt( responseBytes,  6 ) );
-    block.setHeight( LittleEndianCodec.readUnsignedShortAt( responseBytes,  8 ) );
-    block.setWidth(  LittleEndianCodec.readUnsignedShortAt( responseBytes, 10 ) );
-    block.setPad(    LittleEndianCodec.readUnsignedShortAt( responseBytes, 12 ) );
-    block.setDepth(  LittleEndianCodec.readUnsignedShortAt( responseBytes, 14 ) );
-    block.setPayload(LittleEndianCodec.readUnsignedShortAt( responseBytes, 16 ) );
-    block.setMode(   LittleEndianCodec.readUnsignedShortAt( responseBytes, 18 ) );
+    block.setStart(  LittleEndianCodec.readUnsignedShortAt( andXParams,  0 ) );
+    block.setLength( LittleEndianCodec.readUnsignedShortAt( andXParams,  2 ) );
+    block.setStride( LittleEndianCodec.readUnsignedShortAt( andXParams,  6 ) );
+    block.setHeight( LittleEndianCodec.readUnsignedShortAt( andXParams,  8 ) );
+    block.setWidth(  LittleEndianCodec.readUnsignedShortAt( andXParams, 10 ) );
+    block.setPad(    LittleEndianCodec.readUnsignedShortAt( andXParams, 12 ) );
+    block.setDepth(  LittleEndianCodec.readUnsignedShortAt( andXParams, 14 ) );
+    block.setPayload(LittleEndianCodec.readUnsignedShortAt( andXParams, 16 ) );
+    block.setMode(   LittleEndianCodec.readUnsignedShortAt( andXParams, 18 ) );
     
     block.setData( data );
   }
   
   @Override
-  public int getResponseValue() {
-    if ( responseBytes == null ) {
+  public int getTailLength() {
+    if ( andXParams == null ) {
       throw new RuntimeException( "Command response corrupt or absent" );
     }
     
-    return LittleEndianCodec.readUnsignedShortAt( responseBytes, 12 );
+    return LittleEndianCodec.readUnsignedShortAt( andXParams, 12 );
   }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Command response record whose header describes an image frame. The constructor passes type byte
  * 0x25 to TypedRecord. getTailLength and fillFields both read unsigned 16-bit values from
- * responseHeader and throw IllegalStateException when it is null.
+ * andXParams and throw IllegalStateException when it is null.
  */
 package unnamed;
 
@@ -24,12 +24,12 @@ public class ResponseRecord extends TypedRecord {
      */
     @Override
     public int getTailLength() {
-        if (responseHeader == null) {
+        if (andXParams == null) {
             throw new IllegalStateException("Command response corrupt or absent");
         } else {
             // The tail length is the value at byte offset 12, the same value fillFields stores as
             // the frame height.
-            return ByteReader5.readUnsignedShort(responseHeader, 12);
+            return LittleEndianCodec.readUnsignedShortAt(andXParams, 12);
         }
     }
 
@@ -40,20 +40,20 @@ public class ResponseRecord extends TypedRecord {
      * @param frame an uninitialised BinaryBlock2.
      */
     public final void fillFields(final BinaryBlock2 frame) {
-        if (responseHeader == null) {
+        if (andXParams == null) {
             throw new IllegalStateException("Command response corrupt or absent");
         } else {
             // The frame values are consecutive 16-bit fields at even offsets from 0 to 18; offset
             // 4 is not read.
-            frame.setStart(ByteReader5.readUnsignedShort(responseHeader, 0));
-            frame.setLength(ByteReader5.readUnsignedShort(responseHeader, 2));
-            frame.setStride(ByteReader5.readUnsignedShort(responseHeader, 6));
-            frame.setHeight(ByteReader5.readUnsignedShort(responseHeader, 8));
-            frame.setWidth(ByteReader5.readUnsignedShort(responseHeader, 10));
-            frame.setPad(ByteReader5.readUnsignedShort(responseHeader, 12));
-            frame.setDepth(ByteReader5.readUnsignedShort(responseHeader, 14));
-            frame.setPayload(ByteReader5.readUnsignedShort(responseHeader, 16));
-            frame.setMode(ByteReader5.readUnsignedShort(responseHeader, 18));
+            frame.setStart(LittleEndianCodec.readUnsignedShortAt(andXParams, 0));
+            frame.setLength(LittleEndianCodec.readUnsignedShortAt(andXParams, 2));
+            frame.setStride(LittleEndianCodec.readUnsignedShortAt(andXParams, 6));
+            frame.setHeight(LittleEndianCodec.readUnsignedShortAt(andXParams, 8));
+            frame.setWidth(LittleEndianCodec.readUnsignedShortAt(andXParams, 10));
+            frame.setPad(LittleEndianCodec.readUnsignedShortAt(andXParams, 12));
+            frame.setDepth(LittleEndianCodec.readUnsignedShortAt(andXParams, 14));
+            frame.setPayload(LittleEndianCodec.readUnsignedShortAt(andXParams, 16));
+            frame.setMode(LittleEndianCodec.readUnsignedShortAt(andXParams, 18));
             // The frame gets this record's data field as its data.
             frame.setData(data);
         }

@@ -21,7 +21,7 @@ public class SectionElement extends ElementBase {
     public byte[] rsidDel;
     public byte[] rsidR;
     public byte[] rsidRPr;
-    public MarkupElement528 paragraph;
+    public CharStyle paragraph;
     public byte[] rsidP;
     public byte[] rsidRDefault;
     /**
@@ -42,10 +42,10 @@ public class SectionElement extends ElementBase {
             case 35: {
                 switch (elementType) {
                     case 1371: {
-                        // The cast assumes that type 1371 always arrives as a MarkupElement528, and a
+                        // The cast assumes that type 1371 always arrives as a CharStyle, and a
                         // different class throws ClassCastException. A second such child replaces
                         // the first.
-                        this.setParagraph((MarkupElement528) child);
+                        this.setParagraph((CharStyle) child);
                         return;
                     }
                     case 315:
@@ -106,7 +106,7 @@ public class SectionElement extends ElementBase {
         super.attachChild(namespace, elementType, child);
     }
 
-    public void setParagraph(final MarkupElement528 paragraph) {
+    public void setParagraph(final CharStyle paragraph) {
         this.paragraph = paragraph;
     }
 

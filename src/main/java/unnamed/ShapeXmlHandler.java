@@ -8,36 +8,36 @@ import org.xml.sax.Attributes;
  */
 public class ShapeXmlHandler extends XmlElement3 {
 
-    public XmlBoolean fitPath;
-    public XmlBoolean fitShape;
+    public OnOffType fitPath;
+    public OnOffType fitShape;
     public String id;
-    public XmlBoolean on;
+    public OnOffType on;
     public String string;
     public String style;
-    public XmlBoolean trim;
-    public XmlBoolean xScale;
+    public OnOffType trim;
+    public OnOffType xScale;
 
     public ShapeXmlHandler(int nsId, int elementId) {
         super(nsId, elementId);
     }
 
-    public void setOn(XmlBoolean va) {
+    public void setOn(OnOffType va) {
         this.on = va;
     }
 
-    public void setFitPath(XmlBoolean va) {
+    public void setFitPath(OnOffType va) {
         this.fitPath = va;
     }
 
-    public void setFitShape(XmlBoolean va) {
+    public void setFitShape(OnOffType va) {
         this.fitShape = va;
     }
 
-    public void setTrim(XmlBoolean va) {
+    public void setTrim(OnOffType va) {
         this.trim = va;
     }
 
-    public void setXScale(XmlBoolean va) {
+    public void setXScale(OnOffType va) {
         this.xScale = va;
     }
 
@@ -64,19 +64,19 @@ public class ShapeXmlHandler extends XmlElement3 {
     }
 
     /**
-     * Each attribute is stored only when present, on/off ones parsed through XmlBoolean; the base
+     * Each attribute is stored only when present, on/off ones parsed through OnOffType; the base
      * class runs last, after these fields are set.
      */
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
 
         String fitPathValue = attributes.getValue("fitpath");
         if (fitPathValue != null) {
-            this.setFitPath(XmlBoolean.parse(fitPathValue));
+            this.setFitPath(OnOffType.fromString(fitPathValue));
         }
 
         String fitShapeValue = attributes.getValue("fitshape");
         if (fitShapeValue != null) {
-            this.setFitShape(XmlBoolean.parse(fitShapeValue));
+            this.setFitShape(OnOffType.fromString(fitShapeValue));
         }
 
         String idValue = attributes.getValue("id");
@@ -86,7 +86,7 @@ public class ShapeXmlHandler extends XmlElement3 {
 
         String onValue = attributes.getValue("on");
         if (onValue != null) {
-            this.setOn(XmlBoolean.parse(onValue));
+            this.setOn(OnOffType.fromString(onValue));
         }
 
         String stringValue = attributes.getValue("string");
@@ -101,12 +101,12 @@ public class ShapeXmlHandler extends XmlElement3 {
 
         String trimValue = attributes.getValue("trim");
         if (trimValue != null) {
-            this.setTrim(XmlBoolean.parse(trimValue));
+            this.setTrim(OnOffType.fromString(trimValue));
         }
 
         String xScaleValue = attributes.getValue("xscale");
         if (xScaleValue != null) {
-            this.setXScale(XmlBoolean.parse(xScaleValue));
+            this.setXScale(OnOffType.fromString(xScaleValue));
         }
 
         super.startElement(uri, localName, qName, attributes);

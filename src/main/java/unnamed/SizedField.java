@@ -55,7 +55,7 @@ public class SizedField {
     protected void readFrom(byte[] header) {
         if (header != null) {
             this.offset = header[0];
-            this.sizedField = ByteUtil.readShort(header, 2);
+            this.sizedField = LittleEndianCodec.readShortAt(header, 2);
         }
     }
 

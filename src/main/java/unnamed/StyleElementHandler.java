@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class StyleElementHandler extends XmlElement3 {
     public String styleId;
 
-    public MarkupElement528 pageSetup;
+    public CharStyle pageSetup;
 
     public WmlValueElement paragraphProperties;
 
@@ -138,7 +138,7 @@ public class StyleElementHandler extends XmlElement3 {
         this.styleType = paramCTTblStylePr;
     }
 
-    public void setCharacterStyle(MarkupElement528 paramSTOnOff) {
+    public void setCharacterStyle(CharStyle paramSTOnOff) {
         this.pageSetup = paramSTOnOff;
     }
 
@@ -150,7 +150,7 @@ public class StyleElementHandler extends XmlElement3 {
             case 35:
                 switch (paramInt2) {
                     case 1371:
-                        return new MarkupElement528(paramInt1, paramInt2);
+                        return new CharStyle(paramInt1, paramInt2);
                     case 1255:
                         return new WmlValueElement(paramInt1, paramInt2);
                     case 1958:
@@ -169,7 +169,7 @@ public class StyleElementHandler extends XmlElement3 {
                 switch (paramInt2) {
                     case 1371:
                         // Tag 1371 children are stored in pageSetup.
-                        setCharacterStyle((MarkupElement528) paramCTOnOff);
+                        setCharacterStyle((CharStyle) paramCTOnOff);
                         return;
                     case 1400:
                         setUiPriority((StyleValueElement2) paramCTOnOff);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Holds a single MarkupElement528 child, identified by namespace code 35 and element code 1371.
+ * Holds a single CharStyle child, identified by namespace code 35 and element code 1371.
  */
 public class TargetRefNode extends XmlElement3 {
-    public MarkupElement528 targetRef;
+    public CharStyle targetRef;
 
     public TargetRefNode(int i, int i1) {
         super(i, i1);
@@ -18,7 +18,7 @@ public class TargetRefNode extends XmlElement3 {
             case 35: 
                 switch (i1) {
                 case 1371: 
-                    setTargetRef((MarkupElement528) child);
+                    setTargetRef((CharStyle) child);
                     return;
                 }
             default:
@@ -28,7 +28,7 @@ public class TargetRefNode extends XmlElement3 {
     }
 
     
-    public void setTargetRef(MarkupElement528 target) {
+    public void setTargetRef(CharStyle target) {
         targetRef = target;
     }
 
@@ -41,7 +41,7 @@ public class TargetRefNode extends XmlElement3 {
             case 35: 
                 switch (i1) {
                 case 1371: 
-                    return new MarkupElement528(i, i1);
+                    return new CharStyle(i, i1);
                 }
             default:
                 return super.createChild(i, i1);

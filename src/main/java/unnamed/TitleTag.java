@@ -1,5 +1,5 @@
 /*
- * Describes a title tag for ListTagSet: it opens on TITLE, closes on TITLE or BODY, and sits
+ * Describes a title tag for TreeNode3: it opens on TITLE, closes on TITLE or BODY, and sits
  * inside HEAD or HTML.
  */
 package unnamed;
@@ -7,7 +7,7 @@ package unnamed;
 /**
  * The TITLE element of an HTML document.
  */
-public class TitleTag extends ListTagSet {
+public class TitleTag extends TreeNode3 {
 
     private final static String [] TITLE_TAGS = {
         "TITLE"
@@ -24,18 +24,18 @@ public class TitleTag extends ListTagSet {
     };
 
     @Override
-    public String[] getTags() {
+    public String[] getClassNames() {
         // The static arrays are returned without copying, so callers must not change them.
         return TITLE_TAGS;
     }
 
     @Override
-    public String[] getEndTags() {
+    public String[] getRequiredAttributes() {
         return TITLE_BODY_TAGS;
     }
 
     @Override
-    public String[] getContainerTags() {
+    public String[] getOptionalAttributes() {
         return HEAD_HTML_TAGS;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Element handler that reads "val" in the WordprocessingML main namespace, not the unqualified
- * attribute, converts it with TypeValue.fromValue and then defers to the base class.
+ * attribute, converts it with SectionPageType.fromValue and then defers to the base class.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import org.xml.sax.Attributes;
 
 public class TypeElement extends ElementBase {
 
-	public TypeValue type;
+	public SectionPageType type;
 
 	public TypeElement(int ns, int localId) {
 		super(ns, localId);
@@ -19,7 +19,7 @@ public class TypeElement extends ElementBase {
 		super.attachChild(ns, localId, child);
 	}
 
-	public void setType(TypeValue type) {
+	public void setType(SectionPageType type) {
 		this.type = type;
 	}
 
@@ -28,7 +28,7 @@ public class TypeElement extends ElementBase {
 		String attrstr = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
 		if (attrstr != null) {
 			// A missing attribute skips the conversion and leaves type as it was, null by default.
-			TypeValue objvalue = TypeValue.fromValue(attrstr);
+			SectionPageType objvalue = SectionPageType.fromValue(attrstr);
 			setType(objvalue);
 		}
 		super.startElement(ns, name, qname, attrs);

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.security.InvalidParameterException;
 
-public abstract class TypedRecord extends RecordBase {
+public abstract class TypedRecord extends AndXCommand {
 
     TypedRecord(byte type) {
         super(type);
@@ -23,23 +23,23 @@ public abstract class TypedRecord extends RecordBase {
                 return new CommandResponseParser();
             }
             case 47: {
-                return new Type2FRecord();
+                return new GetResponseCommand();
             }
             case 37: {
-                return new Type25Record();
+                return new ResponseRecord();
             }
             // The cast makes this case -94, so it matches a code of -94, not 162.
             case (byte) 0xA2: {
-                return new TypeA2Record();
+                return new NtCreateResponse();
             }
             case 0x75: {
-                return new Type75Record();
+                return new UnsupportedRecord();
             }
             case 0x71: {
-                return new Type71Record();
+                return new StubElement();
             }
             case 0x73: {
-                return new Type73Record();
+                return new StubTable();
             }
             case 0x72: {
                 return new NegotiateResponse();
@@ -61,10 +61,10 @@ public abstract class TypedRecord extends RecordBase {
         // read the parameter block length (in two-byte units)
         byte len = reader.readByte();
         // The length counts two-byte units, so 3 gives 6 parameter bytes; zero or negative lengths
-        // leave params unchanged, and dataSize does the same for data.
+        // leave andXParams unchanged, and dataSize does the same for data.
         if (len > 0) {
-            params = new byte[len * 2];
-            reader.read(params);
+            andXParams = new byte[len * 2];
+            reader.read(andXParams);
         }
         short dataSize = reader.readShort();
 
@@ -73,7 +73,7 @@ public abstract class TypedRecord extends RecordBase {
             reader.read(data);
         }
 
-        if (paramsListener != null)
-            paramsListener.onParams(params);
+        if (andXHandler != null)
+            andXHandler.readFrom(andXParams);
     }
 }

@@ -32,6 +32,10 @@ public enum UnderlineType {
         value = v;
     }
 
+    public String value() {
+        return value;
+    }
+
     public static UnderlineType[] valuesCopy() {
         return (UnderlineType[]) values().clone();
     }

@@ -16,30 +16,30 @@ public class WordArtElement extends ElementBase {
     /**
      * Each field stays null while its attribute is absent.
      */
-    public XmlBoolean on;
-    public XmlBoolean fitPath;
-    public XmlBoolean fitShape;
-    public XmlBoolean trim;
-    public XmlBoolean xScale;
+    public OnOffType on;
+    public OnOffType fitPath;
+    public OnOffType fitShape;
+    public OnOffType trim;
+    public OnOffType xScale;
     public String style;
 
-    public void setOn(XmlBoolean value) {
+    public void setOn(OnOffType value) {
         this.on = value;
     }
 
-    public void setFitPath(XmlBoolean value) {
+    public void setFitPath(OnOffType value) {
         this.fitPath = value;
     }
 
-    public void setFitShape(XmlBoolean value) {
+    public void setFitShape(OnOffType value) {
         this.fitShape = value;
     }
 
-    public void setTrim(XmlBoolean value) {
+    public void setTrim(OnOffType value) {
         this.trim = value;
     }
 
-    public void setXScale(XmlBoolean value) {
+    public void setXScale(OnOffType value) {
         this.xScale = value;
     }
 
@@ -68,7 +68,7 @@ public class WordArtElement extends ElementBase {
 
     /**
      * Attributes are looked up by unqualified name. An absent attribute leaves its field
-     * unchanged. Boolean-valued ones go through XmlBoolean.fromValue, while id, string and style
+     * unchanged. Boolean-valued ones go through OnOffType.fromValue, while id, string and style
      * keep the raw text. All fields are set before the superclass handles the element.
      */
     @Override
@@ -76,13 +76,13 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("fitpath");
             if (val != null) {
-                setFitPath(XmlBoolean.parse(val));
+                setFitPath(OnOffType.fromString(val));
             }
         }
         {
             String val = attributes.getValue("fitshape");
             if (val != null) {
-                setFitShape(XmlBoolean.parse(val));
+                setFitShape(OnOffType.fromString(val));
             }
         }
         {
@@ -94,7 +94,7 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("on");
             if (val != null) {
-                setOn(XmlBoolean.parse(val));
+                setOn(OnOffType.fromString(val));
             }
         }
         {
@@ -112,13 +112,13 @@ public class WordArtElement extends ElementBase {
         {
             String val = attributes.getValue("trim");
             if (val != null) {
-                setTrim(XmlBoolean.parse(val));
+                setTrim(OnOffType.fromString(val));
             }
         }
         {
             String val = attributes.getValue("xscale");
             if (val != null) {
-                setXScale(XmlBoolean.parse(val));
+                setXScale(OnOffType.fromString(val));
             }
         }
         super.startElement(uri, local, qname, attributes);

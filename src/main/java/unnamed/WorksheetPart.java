@@ -2,7 +2,7 @@ package unnamed;
 
 public class WorksheetPart extends ElementBase {
 
-	public MarkupElement491 versionInfo;
+	public StringValueElement4 versionInfo;
 	
 	public MarkupElement563 zipData;
 	
@@ -16,15 +16,15 @@ public class WorksheetPart extends ElementBase {
  
     public MarkupElement495 extensionList;
  
-    public MarkupElement491 unitData;
+    public StringValueElement4 unitData;
  
-    public MarkupElement401 queryOptions;
+    public ValueElement7 queryOptions;
  
     public MarkupElement490 yearOptions;
  
     public TableElement rowStyle;
  
-    public MarkupElement491 dataValidation;
+    public StringValueElement4 dataValidation;
  
     public MarkupElement468 xmlOptions;
  
@@ -52,25 +52,25 @@ public class WorksheetPart extends ElementBase {
     
     public MarkupElement545 mergeCells;
     
-    public MarkupElement401 marginOptions;
-    public MarkupElement401 printOptions;
-    public MarkupElement401 sheetOptions;
-    public MarkupElement401 scaleOptions;
-    public MarkupElement401 xfSettings;
-    public MarkupElement401 pageBreaks;
-    public MarkupElement401 printSettings;
-    public MarkupElement401 justifyOptions;
-    public MarkupElement401 orientation;
-    public MarkupElement401 altText;
-    public MarkupElement401 headerFooter;
-    public MarkupElement401 wrapOptions;
-    public MarkupElement401 tabStops;
-    public MarkupElement401 zoomOptions;
-    public MarkupElement401 imageData;
-    public MarkupElement401 outlineOptions;
-    public MarkupElement401 backgroundFill;
-    public MarkupElement401 widthOptions;
-    public MarkupElement401 layoutOptions;    
+    public ValueElement7 marginOptions;
+    public ValueElement7 printOptions;
+    public ValueElement7 sheetOptions;
+    public ValueElement7 scaleOptions;
+    public ValueElement7 xfSettings;
+    public ValueElement7 pageBreaks;
+    public ValueElement7 printSettings;
+    public ValueElement7 justifyOptions;
+    public ValueElement7 orientation;
+    public ValueElement7 altText;
+    public ValueElement7 headerFooter;
+    public ValueElement7 wrapOptions;
+    public ValueElement7 tabStops;
+    public ValueElement7 zoomOptions;
+    public ValueElement7 imageData;
+    public ValueElement7 outlineOptions;
+    public ValueElement7 backgroundFill;
+    public ValueElement7 widthOptions;
+    public ValueElement7 layoutOptions;    
 	
 	public WorksheetPart(int ns, int id) {
 		super(ns, id);
@@ -79,133 +79,133 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param styleOptions the layoutOptions to set
 	 */
-	public void setLayoutOptions(MarkupElement401 styleOptions) {
+	public void setLayoutOptions(ValueElement7 styleOptions) {
 		this.layoutOptions = styleOptions;
 	}
 
 	/**
 	 * @param marginOptions the marginOptions to set
 	 */
-	public void setMarginOptions(MarkupElement401 marginOptions) {
+	public void setMarginOptions(ValueElement7 marginOptions) {
 		this.marginOptions = marginOptions;
 	}
 
 	/**
 	 * @param outlineOptions the outlineOptions to set
 	 */
-	public void setOutlineOptions(MarkupElement401 outlineOptions) {
+	public void setOutlineOptions(ValueElement7 outlineOptions) {
 		this.outlineOptions = outlineOptions;
 	}
 
 	/**
 	 * @param queryOptions the queryOptions to set
 	 */
-	public void setQueryOptions(MarkupElement401 queryOptions) {
+	public void setQueryOptions(ValueElement7 queryOptions) {
 		this.queryOptions = queryOptions;
 	}
 
 	/**
 	 * @param sheetOptions the sheetOptions to set
 	 */
-	public void setSheetOptions(MarkupElement401 sheetOptions) {
+	public void setSheetOptions(ValueElement7 sheetOptions) {
 		this.sheetOptions = sheetOptions;
 	}
 
 	/**
 	 * @param onOffOptions the widthOptions to set
 	 */
-	public void setWidthOptions(MarkupElement401 onOffOptions) {
+	public void setWidthOptions(ValueElement7 onOffOptions) {
 		this.widthOptions = onOffOptions;
 	}
 
 	/**
 	 * @param zoomOptions the zoomOptions to set
 	 */
-	public void setZoomOptions(MarkupElement401 zoomOptions) {
+	public void setZoomOptions(ValueElement7 zoomOptions) {
 		this.zoomOptions = zoomOptions;
 	}
 
 	/**
 	 * @param altText the altText to set
 	 */
-	public void setAltText(MarkupElement401 altText) {
+	public void setAltText(ValueElement7 altText) {
 		this.altText = altText;
 	}
 
 	/**
 	 * @param backgroundFill the backgroundFill to set
 	 */
-	public void setBackgroundFill(MarkupElement401 backgroundFill) {
+	public void setBackgroundFill(ValueElement7 backgroundFill) {
 		this.backgroundFill = backgroundFill;
 	}
 
 	/**
 	 * @param headerFooter the headerFooter to set
 	 */
-	public void setHeaderFooter(MarkupElement401 headerFooter) {
+	public void setHeaderFooter(ValueElement7 headerFooter) {
 		this.headerFooter = headerFooter;
 	}
 
 	/**
 	 * @param imageData the imageData to set
 	 */
-	public void setImageData(MarkupElement401 imageData) {
+	public void setImageData(ValueElement7 imageData) {
 		this.imageData = imageData;
 	}
 
 	/**
 	 * @param justify the justifyOptions to set
 	 */
-	public void setJustifyOptions(MarkupElement401 justify) {
+	public void setJustifyOptions(ValueElement7 justify) {
 		this.justifyOptions = justify;
 	}
 
 	/**
 	 * @param orientation the orientation to set
 	 */
-	public void setOrientation(MarkupElement401 orientation) {
+	public void setOrientation(ValueElement7 orientation) {
 		this.orientation = orientation;
 	}
 
 	/**
 	 * @param pageBreaks the pageBreaks to set
 	 */
-	public void setPageBreaks(MarkupElement401 pageBreaks) {
+	public void setPageBreaks(ValueElement7 pageBreaks) {
 		this.pageBreaks = pageBreaks;
 	}
 
 	/**
 	 * @param pageSetup the printSettings to set
 	 */
-	public void setPrintSettings(MarkupElement401 pageSetup) {
+	public void setPrintSettings(ValueElement7 pageSetup) {
 		this.printSettings = pageSetup;
 	}
 
 	/**
 	 * @param zoom the scaleOptions to set
 	 */
-	public void setScaleOptions(MarkupElement401 zoom) {
+	public void setScaleOptions(ValueElement7 zoom) {
 		this.scaleOptions = zoom;
 	}
 
 	/**
 	 * @param tabStops the tabStops to set
 	 */
-	public void setTabStops(MarkupElement401 tabStops) {
+	public void setTabStops(ValueElement7 tabStops) {
 		this.tabStops = tabStops;
 	}
 
 	/**
 	 * @param cxfs the xfSettings to set
 	 */
-	public void setXfSettings(MarkupElement401 cxfs) {
+	public void setXfSettings(ValueElement7 cxfs) {
 		this.xfSettings = cxfs;
 	}
 
 	/**
 	 * @param printOptions the printOptions to set
 	 */
-	public void setPrintOptions(MarkupElement401 printOptions) {
+	public void setPrintOptions(ValueElement7 printOptions) {
 		this.printOptions = printOptions;
 	}
 
@@ -214,29 +214,29 @@ public class WorksheetPart extends ElementBase {
 		if(ns == 35)
 			switch(id) {
 			case 294:
-				setLayoutOptions((MarkupElement401)child);
+				setLayoutOptions((ValueElement7)child);
 				return;
 			case 295:
-				setMarginOptions((MarkupElement401)child);
+				setMarginOptions((ValueElement7)child);
 				return;
 			case 316:
 				setNameTable((MarkupElement411)child);
 				return;
 			case 439:
-				setOutlineOptions((MarkupElement401)child);
+				setOutlineOptions((ValueElement7)child);
 				return;
 			case 516:
 				setProtectionInfo((ProtectionInfo)child);
 				
 				return;
 			case 576:
-				setQueryOptions((MarkupElement401)child);
+				setQueryOptions((ValueElement7)child);
 				return;
 			case 663:
 				setRowStyle((TableElement)child);
 				return;
 			case 760:
-				setSheetOptions((MarkupElement401)child);
+				setSheetOptions((ValueElement7)child);
 				return;
 			case 768:
 				setTableInfo((MarkupElement457)child);
@@ -248,7 +248,7 @@ public class WorksheetPart extends ElementBase {
 				setViewOptions((ViewOptions)child);
 				return;
 			case 789:
-				setWidthOptions((MarkupElement401)child);
+				setWidthOptions((ValueElement7)child);
 				return;
 			case 870:
 				setXmlOptions((MarkupElement468)child); 
@@ -257,19 +257,19 @@ public class WorksheetPart extends ElementBase {
 				setYearOptions((MarkupElement490)child); 
 				return;
 			case 1016:
-				setZoomOptions((MarkupElement401)child);
+				setZoomOptions((ValueElement7)child);
 				return;
 			case 1021:
-				setAltText((MarkupElement401)child);
+				setAltText((ValueElement7)child);
 				return;
 			case 1035:
-				setBackgroundFill((MarkupElement401)child);
+				setBackgroundFill((ValueElement7)child);
 				return;
 			case 1043:
 				setColorScheme((TableElement)child);
 				return;
 			case 1074:
-				setDataValidation((MarkupElement491)child);
+				setDataValidation((StringValueElement4)child);
 				return;
 			case 1082:
 				setExtensionList((MarkupElement495)child);
@@ -281,13 +281,13 @@ public class WorksheetPart extends ElementBase {
 				setFormatTable((TableElement)child);
 				return;
 			case 1278:
-				setHeaderFooter((MarkupElement401)child);
+				setHeaderFooter((ValueElement7)child);
 				return;
 			case 1321:
-				setImageData((MarkupElement401)child);
+				setImageData((ValueElement7)child);
 				return;
 			case 1360:
-				setJustifyOptions((MarkupElement401)child);
+				setJustifyOptions((ValueElement7)child);
 				return;
 			case 1449:
 				setKerningOptions((MarkupElement540)child);
@@ -302,40 +302,40 @@ public class WorksheetPart extends ElementBase {
 				setNumberFormat((NumberFormatElement)child);
 				return;
 			case 1593:
-				setOrientation((MarkupElement401)child);
+				setOrientation((ValueElement7)child);
 				return;
 			case 1664:
-				setPageBreaks((MarkupElement401)child);
+				setPageBreaks((ValueElement7)child);
 				return;
 			case 1672:
 				setZipData((MarkupElement563)child);
 				return;
 			case 1734:
-				setPrintSettings((MarkupElement401)child);
+				setPrintSettings((ValueElement7)child);
 				return;
 			case 1742:
-				setWrapOptions((MarkupElement401)child);
+				setWrapOptions((ValueElement7)child);
 				return;
 			case 1764:
 				setRangeSet((RangeSet)child);
 				return;
 			case 1771:
-				setScaleOptions((MarkupElement401)child);
+				setScaleOptions((ValueElement7)child);
 				return;
 			case 1799:
-				setTabStops((MarkupElement401)child);
+				setTabStops((ValueElement7)child);
 				return;
 			case 1848:
-				setUnitData((MarkupElement491)child);
+				setUnitData((StringValueElement4)child);
 				return;
 			case 1849:
-				setVersionInfo((MarkupElement491)child);
+				setVersionInfo((StringValueElement4)child);
 				return;
 			case 1982:
 				setWriterInfo((MarkupElement609)child); 
 				return;
 			case 2026:
-				setXfSettings((MarkupElement401)child);
+				setXfSettings((ValueElement7)child);
 				return;
 			case 2032:
 				setYieldInfo((MarkupElement612)child);
@@ -344,7 +344,7 @@ public class WorksheetPart extends ElementBase {
 				setZoneInfo((MarkupElement614)child); 
 				return;
 			case 2049:
-				setPrintOptions((MarkupElement401)child);
+				setPrintOptions((ValueElement7)child);
 				return;								
 			}
 		super.attachChild(ns, id, child);
@@ -491,7 +491,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param dataValidation the dataValidation to set
 	 */
-	public void setDataValidation(MarkupElement491 dataValidation) {
+	public void setDataValidation(StringValueElement4 dataValidation) {
 		this.dataValidation = dataValidation;
 	}
 
@@ -505,7 +505,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param unitData the unitData to set
 	 */
-	public void setUnitData(MarkupElement491 unitData) {
+	public void setUnitData(StringValueElement4 unitData) {
 		this.unitData = unitData;
 	}
 
@@ -519,7 +519,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param versionInfo the versionInfo to set
 	 */
-	public void setVersionInfo(MarkupElement491 versionInfo) {
+	public void setVersionInfo(StringValueElement4 versionInfo) {
 		this.versionInfo = versionInfo;
 	}
 
@@ -540,7 +540,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param wrapOptions the wrapOptions to set
 	 */
-	public void setWrapOptions(MarkupElement401 wrapOptions) {
+	public void setWrapOptions(ValueElement7 wrapOptions) {
 		this.wrapOptions = wrapOptions;
 	}
 }

@@ -1,0 +1,166 @@
+// LPR printing to a network printer: PortSelector finds the LPD port open on the host and hands
+// out an LprOutputStream, which sends the queue, control file and data file commands (RFC 1179)
+// and then the job's bytes; a refused acknowledgement makes it start the job again on a new
+// connection. The LPD is a ServerSocket on 127.0.0.1:515, the LPR port that the code uses (it
+// needs the right to bind that port, as CI has).
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Test;
+
+public class LprPrintingTest {
+    /** The local network as the app's wifi connection reports it: this machine's address. */
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    /** A line printer daemon that acknowledges every command, or refuses the first job once. */
+    private static final class Lpd extends Thread {
+        final ServerSocket server;
+        final boolean refuseFirst;
+        final List<String> jobs = new ArrayList<String>();
+        int refused;
+
+        Lpd(boolean refuseFirst) throws Exception {
+            ServerSocket s = new ServerSocket();
+            s.setReuseAddress(true);
+            s.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), 515), 5);
+            server = s;
+            this.refuseFirst = refuseFirst;
+            start();
+        }
+
+        private static String line(InputStream in) throws Exception {
+            StringBuilder b = new StringBuilder();
+            for (int c; (c = in.read()) != -1 && c != '\n'; ) {
+                b.append((char) c);
+            }
+            return b.toString();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    try (Socket s = server.accept()) {
+                        s.setSoTimeout(5000);
+                        InputStream in = s.getInputStream();
+                        OutputStream out = s.getOutputStream();
+                        ByteArrayOutputStream got = new ByteArrayOutputStream();
+                        String queue = line(in);
+                        if (queue.isEmpty()) {
+                            continue; // a reachability probe
+                        }
+                        if (refuseFirst && refused == 0) {
+                            refused++;
+                            out.write(1);
+                            continue;
+                        }
+                        got.write((queue + "\n").getBytes("ISO-8859-1"));
+                        out.write(0);
+                        String control = line(in);
+                        got.write((control + "\n").getBytes("ISO-8859-1"));
+                        out.write(0);
+                        int length = Integer.parseInt(control.substring(1, control.indexOf(' ')));
+                        for (int i = 0; i <= length; i++) {
+                            got.write(in.read());
+                        }
+                        out.write(0);
+                        got.write((line(in) + "\n").getBytes("ISO-8859-1"));
+                        out.write(0);
+                        for (int c; (c = in.read()) != -1; ) {
+                            got.write(c);
+                        }
+                        synchronized (jobs) {
+                            jobs.add(got.toString("ISO-8859-1"));
+                            jobs.notifyAll();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // closed by the test
+            }
+        }
+
+        String awaitJob() throws Exception {
+            synchronized (jobs) {
+                long end = System.currentTimeMillis() + 10000;
+                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
+                    jobs.wait(500);
+                }
+                return jobs.isEmpty() ? null : jobs.get(0);
+            }
+        }
+    }
+
+    private Lpd lpd;
+
+    @After
+    public void tearDown() throws Exception {
+        if (lpd != null) {
+            lpd.server.close();
+        }
+        NetworkFacade.setDelegate(null);
+    }
+
+    private String print(boolean refuseFirst) throws Exception {
+        lpd = new Lpd(refuseFirst);
+        NetworkFacade.setDelegate(new Loopback());
+        OutputStream out = new PortSelector("127.0.0.1").getOutputStream();
+        assertTrue(out instanceof LprOutputStream);
+        out.write("%!PS\n".getBytes("US-ASCII"), 0, 5);
+        out.write('Q');
+        out.close();
+        return lpd.awaitJob();
+    }
+
+    @Test
+    public void sendsJobThroughLpd() throws Exception {
+        String job = print(false);
+        String machine = InetAddress.getByName("127.0.0.1").getHostName();
+        if (machine.length() > 15) {
+            machine = machine.substring(0, 15);
+        }
+        Matcher m = Pattern.compile("\u0002DOMPQueue\n\u0002(\\d+) cfA(\\d{3})(.*)\n"
+                + "([^\u0000]*)\u0000\u0003125899906843000 dfA(\\d{3})(.*)\n%!PS\nQ").matcher(job);
+        assertTrue(job, m.matches());
+        String number = m.group(2);
+        String dataFile = "dfA" + number + machine;
+        String control = "H" + machine + "\nPDOMPUser\nJDOMPDoc" + number + "\nl" + dataFile
+                + "\nU" + dataFile + "\nNDOMPDoc" + number + "\n";
+        assertEquals(machine, m.group(3));
+        assertEquals(control, m.group(4));
+        assertEquals(control.length(), Integer.parseInt(m.group(1)));
+        assertEquals(number + machine, m.group(5) + m.group(6));
+    }
+
+    @Test
+    public void startsAgainAfterRefusedAcknowledgement() throws Exception {
+        String job = print(true);
+        assertEquals(1, lpd.refused);
+        assertTrue(job, job != null && job.startsWith("\u0002DOMPQueue\n") && job.endsWith("%!PS\nQ"));
+    }
+}
