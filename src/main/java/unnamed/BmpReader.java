@@ -61,7 +61,7 @@ public class BmpReader extends ImageCodec
 						throw new UnsupportedOperationException();
 				}
 			}
-			catch (DataFormatException dataException)
+			catch (DataFormatException2 dataException)
 			{
 				Logger2.logException(dataException);
 			}
@@ -69,7 +69,7 @@ public class BmpReader extends ImageCodec
 			{
 				Logger2.logException(e);
 			}
-			catch (FormatException e)
+			catch (FormatException2 e)
 			{
 				Logger2.logException(e);
 			}
@@ -115,13 +115,13 @@ public class BmpReader extends ImageCodec
 		  		info.values[i] = source.readLong();
 		  }
 		  
-		  catch (DataFormatException dataException)
+		  catch (DataFormatException2 dataException)
 		  {
 		  }
 		  catch (IOException e)
 		  {
 		  }
-		  catch (FormatException e) { }
+		  catch (FormatException2 e) { }
 		  }
 	}
 
@@ -139,7 +139,7 @@ public class BmpReader extends ImageCodec
 		try {
 			source.seek(position, 0);
 		}
-		catch (FormatException ioe) {
+		catch (FormatException2 ioe) {
 			Logger2.logException(ioe);
 		}
 

@@ -69,7 +69,7 @@ public class ConditionalRule extends ElementBase
   {
     String str = paramAttributes.getValue("action");
     if (str != null) {
-      // Action.fromValue decides how an unknown action string is handled, and nothing here catches
+      // ToolKind.fromValue decides how an unknown action string is handled, and nothing here catches
       // what it throws.
       setAction(ToolKind.fromValue(str));
     }

@@ -30,7 +30,7 @@ public class CustomSheetView extends ElementBase
 
     public SelectionElement selection;
 
-    public BreaksElement rowBreaks;
+    public MarkupElement51 rowBreaks;
 
     public PageSetupElement2 pageMargins;
 
@@ -40,7 +40,7 @@ public class CustomSheetView extends ElementBase
 
     public SheetPrintOptions pageSetup;
 
-    public BreaksElement colBreaks;
+    public MarkupElement51 colBreaks;
 
     public ProtectionElement sheetProtection;
 
@@ -105,13 +105,13 @@ public class CustomSheetView extends ElementBase
                 super.attachChild(childTag, nns, child);
                 break;
             case 509:
-                setRowBreaks((BreaksElement)child);
+                setRowBreaks((MarkupElement51)child);
                 break;
             case 279:
                 setSheetFormatPr((Reference)child);
                 break;
             case 1580:
-                setColBreaks((BreaksElement)child);
+                setColBreaks((MarkupElement51)child);
                 break;
             case 1650:
                 setSheetProtection((ProtectionElement)child);
@@ -167,7 +167,7 @@ public class CustomSheetView extends ElementBase
         this.selection = selection;
     }
 
-    public void setRowBreaks(BreaksElement breaks)
+    public void setRowBreaks(MarkupElement51 breaks)
     {
         rowBreaks = breaks;
     }
@@ -192,7 +192,7 @@ public class CustomSheetView extends ElementBase
         printOptions = pageMarginsElement;
     }
 
-    public void setColBreaks(BreaksElement breaks)
+    public void setColBreaks(MarkupElement51 breaks)
     {
         colBreaks = breaks;
     }

@@ -29,9 +29,10 @@ public interface DataStream
     long readLong() throws IOException, DataFormatException2;
     
     /**
-     * The meaning of origin is left to implementations.
+     * The meaning of origin is left to implementations. A position that the data cannot reach
+     * may fail with a format error, which callers catch as FormatException2.
      */
-    void seek(final long offset, final int origin);
+    void seek(final long offset, final int origin) throws DataFormatException2;
     
     /**
      * Returns how many bytes were read, which may be fewer than length.

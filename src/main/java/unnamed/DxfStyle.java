@@ -52,7 +52,7 @@ public class DxfStyle
     }
     str = attributes.getValue("type");
     if (str != null) {
-      // DxfType.fromValue decides what happens on an unknown type string.
+      // StyleElementType.fromValue decides what happens on an unknown type string.
       setType(StyleElementType.fromValue(str));
     }
     // Attributes are read before the superclass handler runs, so the fields are set by the time it

@@ -115,7 +115,7 @@ public class FontTableReader
     metrics.codePageRange4 = this.reader.readInt();
 
     metrics.flagsA = this.reader.readInt();
-    metrics.flagsB = this.reader.readInt();
+    metrics.flagsB = (short) this.reader.readInt();
 
     // Name offsets are relative to the header start; zero or negative means absent and leaves the
     // field unchanged.

@@ -24,7 +24,7 @@ public class ItemContainer4 extends XmlElement3 {
         case 35:
             switch (elemID) {
             case 318:
-                // The node is cast to ValHandler, so any other node type for this ID throws
+                // The node is cast to MarkupElement412, so any other node type for this ID throws
                 // ClassCastException.
                 addItem((MarkupElement412) node);
                 return;

@@ -56,7 +56,7 @@ public class LineSegment2
 	 */
 	public double lengthSquared() 
 	{
-		return start.distanceSquared(end);
+		return start.distanceSquaredTo(end);
 	}
 	
 	/**

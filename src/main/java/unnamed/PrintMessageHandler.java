@@ -36,12 +36,12 @@ class PrintMessageHandler extends PausableHandler
 				PrinterTestFragment.getPage(this.owner).onDialogConfirmed(message.obj.toString());
 				break;
 			case 3:
-				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), PrinterTestFragment.getState(this.owner), PrinterState.STATE_ERROR);
+				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), PrinterTestFragment.getState(this.owner), MessageState.STATE_ERROR);
 				PrintTestPage.updateDialog(PrinterTestFragment.getPage(this.owner));
 				break;
 			// Last case, so the missing break has no effect.
 			case 2:
-				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), null, PrinterState.STATE_START);
+				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), null, MessageState.STATE_START);
 			}
 			break;
 		}

@@ -13,7 +13,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
   private final ServerEntry printerInfo;
   private final PrintJob connection;
 	private final PausableHandler handler = new PrintMessageHandler(this);
-  private PrinterState state;
+  private MessageState state;
   private PrintTestPage page;
 
 	private Vector drivers = null;
@@ -27,7 +27,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
    */
   public PrinterTestFragment(PrintTestPage p) {
   	    this.setRetainInstance(true);
-  	    state = PrinterState.STATE_START;
+  	    state = MessageState.STATE_START;
   	    page = p;
         SerializableContext wrapper = (SerializableContext)p.getIntent().getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
         if (wrapper != null) {
@@ -128,12 +128,12 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
     return f.page;
   }
 
-  public static PrinterState setState(PrinterTestFragment f, PrinterState state) {
+  public static MessageState setState(PrinterTestFragment f, MessageState state) {
     f.state = state;
     return  f.state;
   }
 
-  public static PrinterState getState(PrinterTestFragment f) {
+  public static MessageState getState(PrinterTestFragment f) {
     return f.state;
   }
 

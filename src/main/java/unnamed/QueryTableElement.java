@@ -2,7 +2,7 @@
  * Element that copies a query table's attributes into fields during parsing and keeps two
  * namespace 28 children by reference. Each attribute present on the start tag is converted and
  * stored through its setter: flags with BooleanParser.valueOf, the two ids as numbers, and
- * growShrinkType through GrowShrinkType.parse. No attribute is required, and a field whose
+ * growShrinkType through TableUpdateMode.fromValue. No attribute is required, and a field whose
  * attribute is absent is left unchanged.
  */
 package unnamed;

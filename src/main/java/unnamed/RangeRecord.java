@@ -1,5 +1,5 @@
 /*
- * Reads top and bottom distances from the distT and distB attributes and stores one WrapSpacing
+ * Reads top and bottom distances from the distT and distB attributes and stores one XmlElement3
  * child.
  */
 package unnamed;

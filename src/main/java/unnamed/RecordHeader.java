@@ -22,7 +22,7 @@ public class RecordHeader {
 		majorVersion = byteReader.readUnsignedShort();
 		minorVersion = byteReader.readUnsignedShort();
 
-		long fileoffset = byteReader.readOffset();
+		long fileoffset = byteReader.readOffset32();
 		long savedPosition = byteReader.getPosition();
 
 		byteReader.seek(fileoffset + currentOffset, 0);

@@ -17,7 +17,7 @@ import org.xml.sax.Attributes;
 public class SelectionNamespacesElement extends XmlElement3 {
 
 	/**
-	 * Raw lists: rules holds XmlMapRecord objects and ruleExtensions holds RuleExtension objects.
+	 * Raw lists: rules holds XmlMapRecord objects and ruleExtensions holds MarkupElement6 objects.
 	 */
 	public List rules;
 	public List ruleExtensions;

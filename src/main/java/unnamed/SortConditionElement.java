@@ -78,7 +78,7 @@ public class SortConditionElement extends ElementBase {
 			setRef(val);
 
 		// Converted last among the attributes, so every other field is already set if
-		// SortByType.fromString fails on an unknown value.
+		// ConditionalFormatValueType.fromString fails on an unknown value.
 		val = attributes.getValue("sortBy");
 		if (val != null)
 			setSortBy(ConditionalFormatValueType.fromString(val));

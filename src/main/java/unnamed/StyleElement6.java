@@ -1,5 +1,5 @@
 /*
- * Holds one style entry read from SAX attributes, plus a child Brush routed in through addChild.
+ * Holds one style entry read from SAX attributes, plus a child MarkupElement110 routed in through addChild.
  * startElement copies each attribute that is present into its field and then hands the attributes
  * to the base class. Absent attributes leave their fields untouched: the object fields stay null
  * and xfId stays 0.

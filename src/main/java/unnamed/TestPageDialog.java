@@ -12,7 +12,7 @@ import com.syveza.motoprint.mobile.R;
 
 public class TestPageDialog extends DialogFragment {
 	
-	private PrinterState state;
+	private MessageState state;
 
 	/**
 	 * Used on recreation; state then comes from the saved bundle and both messages stay null.
@@ -22,7 +22,7 @@ public class TestPageDialog extends DialogFragment {
 		cancelMessage = null;
 	}
 
-	public TestPageDialog(PrinterState state, Handler handler) {
+	public TestPageDialog(MessageState state, Handler handler) {
 		this.state = state;
 		// Both messages use code 17476; arg1 0 means start and 1 means cancel.
 		startMessage = handler.obtainMessage(17476, 0, 0);
@@ -77,7 +77,7 @@ public class TestPageDialog extends DialogFragment {
 		// Restore the state saved before the fragment was recreated
 		if (state == null && savedInstanceState != null) {
 			// Restored only when no state was passed in, as happens after recreation.
-			state = PrinterState.fromName(savedInstanceState.getString("state"));
+			state = MessageState.fromName(savedInstanceState.getString("state"));
 		}
 
 		// A null state throws here when nothing was passed and nothing was saved.

@@ -65,7 +65,7 @@ public class TextBodyProperties extends XmlElement3 {
 	public EmptyElement forceAA;
 	public ParentNode parentNode;
 	/**
-	 * All six Inset fields share one type, so only the local index in addChild decides which one a
+	 * All six CellProps fields share one type, so only the local index in addChild decides which one a
 	 * child fills.
 	 */
 	public CellProps bottomInset;

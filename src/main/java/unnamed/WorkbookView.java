@@ -134,8 +134,8 @@ public class WorkbookView extends ElementBase {
 	@Override
 	public void attachChild(int namespaceID, int resourceID, ChildElement3 childElement) {
 		// Only this one namespace and resource pair is handled here, and the cast expects such a
-		// child to be a Brush, throwing ClassCastException otherwise. Anything else, including
-		// other resources in namespace 28, falls through to ElementBase.addChild.
+		// child to be a MarkupElement110, throwing ClassCastException otherwise. Anything else,
+		// including other resources in namespace 28, falls through to ElementBase.addChild.
 		if (namespaceID == 28) {
 			switch (resourceID) {
 			case 824:

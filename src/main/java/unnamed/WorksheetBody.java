@@ -49,7 +49,7 @@ public class WorksheetBody extends ElementBase {
      */
     public RelationshipIdElement4 relationshipIdElement;
     /**
-     * Column and row breaks share the PageBreaksElement type and are told apart only by code: 509
+     * Column and row breaks share the MarkupElement51 type and are told apart only by code: 509
      * for colBreaks and 1580 for rowBreaks.
      */
     public MarkupElement51 colBreaks;

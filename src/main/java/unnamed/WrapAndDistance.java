@@ -39,7 +39,7 @@ public class WrapAndDistance extends ElementBase
     @Override
     public void attachChild(int i, int j, ChildElement3 element)
     {
-        // Only the pair (8, 773) is kept, as a WrapSpacing, and a later one replaces an earlier
+        // Only the pair (8, 773) is kept, as an XmlElement3, and a later one replaces an earlier
         // one. Every other pair goes to ElementBase.
         if(i == 8)
             switch(j)

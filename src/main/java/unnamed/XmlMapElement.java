@@ -1,6 +1,6 @@
 /*
- * Element handler that reads the mapId, xmlDataType and xpath attributes, and stores the Brush
- * child with code pair (28, 824) as xmlMap. Every other child goes to ElementBase.
+ * Element handler that reads the mapId, xmlDataType and xpath attributes, and stores the
+ * MarkupElement110 child with code pair (28, 824) as xmlMap. Every other child goes to ElementBase.
  */
 package unnamed;
 

@@ -22,23 +22,23 @@ import java.util.Vector;
 
 import unnamed.ConfirmDialog;
 import unnamed.DriverPort;
-import unnamed.DriverTypes;
+import unnamed.PrintRangeBase;
 import unnamed.FileFacade;
 import unnamed.IntentSources;
 import unnamed.JobCallback;
 import unnamed.Log;
-import unnamed.MimeTypes;
+import unnamed.FileTypes;
 import unnamed.AppStatus;
 import unnamed.Printer;
 import unnamed.SerializableContext;
 import unnamed.PrinterJob;
 import unnamed.PrintServiceIdentifiers;
-import unnamed.Span;
+import unnamed.Range2;
 import unnamed.TestPageFragment;
-import unnamed.TestPageJobSettings;
-import unnamed.TestPageState;
+import unnamed.PersistentItem;
+import unnamed.MessageState;
 import unnamed.TestPageWorker;
-import unnamed.WaitDialog;
+import unnamed.TestPageDialog;
 
 /**
  * Activity that prints a test page for a driver type and asks whether it came out. Its state is
@@ -75,7 +75,7 @@ public class PrintTestPage extends FragmentActivity
 		DialogFragment dialog = (DialogFragment)this.getSupportFragmentManager().findFragmentByTag("tag_dialog");
 		if (dialog != null)
 		{
-			if (!(dialog.getDialog() instanceof ProgressDialog) || (TestPageFragment.getState(stateFragment) != TestPageState.STATE_PRINT_TEST_PAGE))
+			if (!(dialog.getDialog() instanceof ProgressDialog) || (TestPageFragment.getState(stateFragment) != MessageState.STATE_PRINT_TEST_PAGE))
 			{
 				dialog.dismiss();
 			}
@@ -86,7 +86,7 @@ public class PrintTestPage extends FragmentActivity
 		}
 		if (showDialog)
 		{
-			dialog = new WaitDialog(TestPageFragment.getState(stateFragment), TestPageFragment.getHandler(stateFragment));
+			dialog = new TestPageDialog(TestPageFragment.getState(stateFragment), TestPageFragment.getHandler(stateFragment));
 			dialog.show(this.getSupportFragmentManager(),"tag_dialog");
 		}
 	}
@@ -140,7 +140,7 @@ public class PrintTestPage extends FragmentActivity
 		activity.finishWithCode(resultCode);
 	}
 	
-	public static void handleState(PrintTestPage activity,TestPageState state)
+	public static void handleState(PrintTestPage activity,MessageState state)
 	{
 		activity.handleState(state);
 	}
@@ -187,7 +187,7 @@ public class PrintTestPage extends FragmentActivity
 	/**
 	 * The new state is stored in the fragment even after finish() has been called.
 	 */
-	private void handleState(TestPageState newState)
+	private void handleState(MessageState newState)
 	{
 		PrintApp app = (PrintApp)getApplication();
 		
@@ -228,11 +228,11 @@ public class PrintTestPage extends FragmentActivity
 				startPrint();
 				if (stateFragment.hasMoreDrivers())
 				{
-					newState = TestPageState.STATE_CONFIRM_TEST_PAGE;
+					newState = MessageState.STATE_CONFIRM_TEST_PAGE;
 				}
 				else
 				{
-					newState = TestPageState.STATE_CONFIRM_TEST_PAGE_LAST_PDL;
+					newState = MessageState.STATE_CONFIRM_TEST_PAGE_LAST_PDL;
 				}
 			} break;
 			
@@ -256,7 +256,7 @@ public class PrintTestPage extends FragmentActivity
 		{
 			try
 			{
-				String outFileName = FileFacade.nameOf(FileFacade.resolveId(MimeTypes.getKey(34))); 
+				String outFileName = FileFacade.nameOf(FileFacade.resolveId(FileTypes.extensionAt(34))); 
 				Log.logDebug("Print test page directory path is: " + outFileName);
 				valFile = new File(outFileName);
 				// The file must already exist. Its content is then replaced by the host and model
@@ -281,15 +281,15 @@ public class PrintTestPage extends FragmentActivity
 					out.write((aHost + "\r\n"+aNode + "\r\n\r\n").getBytes());
 					out.close();
 					
-					i.setDataAndType(Uri.fromFile(valFile), MimeTypes.getMimeType(34));
+					i.setDataAndType(Uri.fromFile(valFile), FileTypes.typeStringAt(34));
 					String mTitle = activity.getString(R.string.print_testpage_title);
 					i.putExtra("com.directoffice.android.intent.extra.TITLE", mTitle);
 
 					PrinterJob job = IntentSources.fromIntent(activity, i);
-					JobCallback settings = new TestPageJobSettings();
+					JobCallback settings = new PersistentItem();
 					Vector types = new Vector();
-					types.add(new Span(1, 1));
-					settings.setDriverTypes(DriverTypes.create("1", types));
+					types.add(new Range2(1, 1));
+					settings.setPageRanges(PrintRangeBase.create("1", types));
 					settings.setDisplayName(mTitle);
 
 					PrintApp app = (PrintApp)activity.getApplication();
@@ -355,13 +355,13 @@ public class PrintTestPage extends FragmentActivity
 	public void onPositiveClick() 
 	{
 		Log.logInfo("Processing Positive click for : " + TestPageFragment.getState(stateFragment).name());
-		TestPageState newState = TestPageFragment.getState(stateFragment);
+		MessageState newState = TestPageFragment.getState(stateFragment);
 		switch (TestPageFragment.getState(stateFragment))
 		{
 			case STATE_CONFIRM_TEST_PAGE:
 			case STATE_CONFIRM_TEST_PAGE_LAST_PDL:
 	 		{		 
-				newState = TestPageState.STATE_CONFIRMED;
+				newState = MessageState.STATE_CONFIRMED;
 	 		} break;		
 			default:
 			break;
@@ -372,17 +372,17 @@ public class PrintTestPage extends FragmentActivity
 	public void onNegativeClick() 
 	{
 		Log.logInfo("Processing Negative click for : " + TestPageFragment.getState(stateFragment).name()); 
-		TestPageState newState = TestPageFragment.getState(stateFragment);
+		MessageState newState = TestPageFragment.getState(stateFragment);
 		switch (TestPageFragment.getState(stateFragment))
 		{
 			case STATE_CONFIRM_TEST_PAGE:
 	 		{		 
-	 			newState = TestPageState.STATE_PRINT_TEST_PAGE;
+	 			newState = MessageState.STATE_PRINT_TEST_PAGE;
 	 		} break;
 	 		
 			case STATE_CONFIRM_TEST_PAGE_LAST_PDL:
 	 		{		 
-	 			newState = TestPageState.STATE_UNSUPPORTED;
+	 			newState = MessageState.STATE_UNSUPPORTED;
 	 		} break;		
 			default:
 			break;
