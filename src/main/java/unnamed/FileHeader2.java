@@ -40,6 +40,21 @@ public class FileHeader2 extends ByteTable {
         in.readInt();
     }
 
+    /** The same info header fields read from a DataStream (readLong reads an unsigned 32-bit int). */
+    protected FileHeader2(DataStream in, byte version) throws IOException, DataFormatException2 {
+        super(version);
+        creationTime = in.readInt();
+        modificationTime = in.readInt();
+        flags = (byte) in.readChar();
+        reserved = (byte) in.readChar();
+        in.readLong();
+        in.readLong();
+        in.readInt();
+        in.readInt();
+        declaredLength = in.readLong();
+        in.readLong();
+    }
+
     /** True when the file starts with "BM", read in either byte order. */
     public boolean isValid() {
         return magic == 0x4D42 || magic == 0x424D;

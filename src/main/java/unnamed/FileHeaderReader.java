@@ -41,4 +41,26 @@ class FileHeaderReader extends FileHeader2 {
         in.readVarLong();
     }
 
+    FileHeaderReader(DataStream in) throws IOException, DataFormatException2 {
+        this(in, (byte) 0x04);
+    }
+
+    /**
+     * The same header read from a DataStream, where readLong reads the unsigned 32-bit fields that
+     * readVarLong reads from a ByteReader.
+     */
+    protected FileHeaderReader(DataStream in, byte version) throws IOException, DataFormatException2 {
+        super(in, version);
+        in.readLong();
+        in.readLong();
+        in.readLong();
+        in.readLong();
+        in.readLong();
+        in.readInt();
+        in.readInt();
+        in.readInt();
+        in.readLong();
+        in.readLong();
+        in.readLong();
+    }
 }

@@ -20,7 +20,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import unnamed.ConfirmDialog;
+import unnamed.CheckPrinterDialog;
 import unnamed.DriverPort;
 import unnamed.PrintRangeBase;
 import unnamed.FileFacade;
@@ -118,7 +118,7 @@ public class PrintTestPage extends FragmentActivity
 	{
 		int theme = activity.getResources().getInteger(R.integer.alertDialogTheme);
 
-		DialogFragment confirm = new ConfirmDialog(theme,
+		DialogFragment confirm = new CheckPrinterDialog(theme,
 									handler, 
 									activity.getString(R.string.checking_printer),
 									activity.getString(R.string.unable_to_confirm,printer.getFormatting().getDefaultName()), 
@@ -126,7 +126,7 @@ public class PrintTestPage extends FragmentActivity
 									activity.getString(R.string.yes),
 									activity.getString(R.string.no));
 		
-		confirm.show(activity.getSupportFragmentManager(),ConfirmDialog.TAG);
+		confirm.show(activity.getSupportFragmentManager(),CheckPrinterDialog.TAG);
 		
 	}
 	
@@ -252,7 +252,7 @@ public class PrintTestPage extends FragmentActivity
 		boolean value = true;
 		File valFile = null;
 		
-		if (PrintApp.canPrint(activity))
+		if (PrintApp.postModeRunnable(activity))
 		{
 			try
 			{
@@ -299,7 +299,7 @@ public class PrintTestPage extends FragmentActivity
 			}
 			catch (Exception pex)
 			{
-				Log.logError(pex);
+				Log.logThrowable(pex);
 			}
 		}
 
