@@ -45,7 +45,7 @@ public abstract class AndXCommand {
         andXHandler.setOffset(b, andXParams);
     }
 
-    public final byte[] getData() {
+    public byte[] getData() {
         return data;
     }
 

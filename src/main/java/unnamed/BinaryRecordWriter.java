@@ -1,6 +1,6 @@
 /*
  * Serializes a fixed-layout record whose header is supplied by the base class and whose body is
- * built in memory from integer fields. getBodyBytes writes the common record info and then seven
+ * built in memory from integer fields. buildHeader writes the AndX block and then seven
  * fields of set widths, in a fixed order that readers of this layout rely on.
  */
 package unnamed;
@@ -29,19 +29,19 @@ public class BinaryRecordWriter extends BaseRecord2 {
     }
 
     @Override
-    protected byte[] getHeaderBytes() {
-        return headerBytes;
+    protected byte[] buildBody() {
+        return defaultKey;
     }
 
     @Override
-    protected byte[] getBodyBytes() {
+    protected byte[] buildHeader() {
         // Each call builds a fresh buffer, so the body can be regenerated at any time.
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             DataWriter stream = new DataWriter(out);
 
             // Write basic record info.
-            RecordWriter.writeRecordInfo(stream);
+            writeAndX(stream);
 
             // Write only the last 2 bytes of Type.
             stream.writeShort(type);

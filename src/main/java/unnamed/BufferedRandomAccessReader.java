@@ -40,9 +40,9 @@ public class BufferedRandomAccessReader implements DataStream {
                 // because lengthRead stays 0.
                 aDataSources.seek(anOffset, 0);
                 lengthRead = aDataSources.read(this.data);
-            } catch (FormatException2 e) {
+            } catch (DataFormatException2 e) {
                 Logger2.logException(e);
-            } catch (DataException e) {
+            } catch (FormatException2 e) {
                 Logger2.logException(e);
             } catch (IOException e) {
                 Logger2.logException(e);
@@ -153,7 +153,7 @@ public class BufferedRandomAccessReader implements DataStream {
 
         while (count < aSize) {
             try {
-                short num = ByteUtils.unsignedByteToShort(readByte());
+                short num = ByteUtils2.unsignedByteToShort(readByte());
 
                 if (num != 0) {
                     buffer.append((char) num);
@@ -221,7 +221,11 @@ public class BufferedRandomAccessReader implements DataStream {
             } else {
                 // The source is repositioned on every call, because it may be shared or moved by
                 // others.
-                this.source.seek(this.offset + this.baseOffset, 0);
+                try {
+                    this.source.seek(this.offset + this.baseOffset, 0);
+                } catch (DataFormatException2 e) {
+                    throw new IOException(e);
+                }
 
                 int readReal = Math.min(this.length - this.offset, targetLength);
                 bytesRead = this.source.readInto(target, readReal);

@@ -50,7 +50,11 @@ public class ByteAlignedWriter
         {
             int length = reader.getTableLength(tags[j]);
             long offset = reader.getTableOffset(tags[j]);
-            stream.seek(offset, 0);
+            try {
+                stream.seek(offset, 0);
+            } catch (DataFormatException2 e) {
+                throw new IOException();
+            }
             sink.start();
             writeAligned(stream, sink, length);
             sink.finish();

@@ -20,12 +20,12 @@ public class ByteRecord2 extends BaseRecord2
     }
     
     @Override
-    protected byte[] getHeader() {
-        return defaultHeader;
+    protected byte[] buildBody() {
+        return defaultKey;
     }
     
     @Override
-    protected byte[] getPayload() {
+    protected byte[] buildHeader() {
         return this.payload;
     }
 }

@@ -72,9 +72,9 @@ public class CanvasRenderer extends DrawingSurface {
      */
     private void writeSolidPaint() throws IOException {
         // gets the rgb values
-        ColorRef color = toColor(this.currentPaint.getColor());
+        RgbColor color = toColor(this.currentPaint.getColor());
         // sets the fill color
-        this.graphics.setSolidBrush(color);
+        this.graphics.addColor(color);
     }
 
     /**
@@ -83,13 +83,13 @@ public class CanvasRenderer extends DrawingSurface {
      */
     private void clearImage() throws IOException {
         if (this.setImageIfChanged(new LineStyle3())) {
-            this.graphics.clearPen();
+            this.graphics.selectNullPen();
         }
     }
 
     private void clearPaint() throws IOException {
         if (this.setPaintIfChanged(new FillPaint(null))) {
-            this.graphics.clearBrush();
+            this.graphics.selectNullBrush();
         }
     }
 
@@ -164,7 +164,7 @@ public class CanvasRenderer extends DrawingSurface {
         // if the image was not the same as the last.
         if (this.setImageIfChanged(new LineStyle3(operator, line))) {
             // get the data
-            ColorRef c = this.toColor(operator);
+            RgbColor c = this.toColor(operator);
             int style = this.currentImage.toFlags();
             float scale = this.scaleX;
 
@@ -175,13 +175,13 @@ public class CanvasRenderer extends DrawingSurface {
             // is ORed with 0x10007, and each entry is scaled and truncated, so 3 with scaleX 2.5
             // becomes 7.
             if (line.getDashArray() == null) {
-                this.graphics.addPenRecord(style | 0x10000, Math.round(penWidth), c, null);
+                this.graphics.addPen(style | 0x10000, Math.round(penWidth), c, null);
             } else {
                 int[] stringArray = line.getDashArray();
                 for (int si = 0; si != stringArray.length; si++) {
                     stringArray[si] = (int) (stringArray[si] * scaleX);
                 }
-                this.graphics.addPenRecord(style | 0x10007, Math.round(penWidth), c, stringArray);
+                this.graphics.addPen(style | 0x10007, Math.round(penWidth), c, stringArray);
             }
         }
     }
@@ -303,8 +303,8 @@ public class CanvasRenderer extends DrawingSurface {
 
         image.setInputStream(brushInfo);
 
-        this.graphics.addBrushRecord(image);
-        // The stream is closed only after addBrushRecord, which is given the image that reads from
+        this.graphics.addBrush(image);
+        // The stream is closed only after addBrush, which is given the image that reads from
         // it.
         brushInfo.close();
 
@@ -323,7 +323,7 @@ public class CanvasRenderer extends DrawingSurface {
      * Each component from 0..1 is multiplied by 255 and truncated to a byte; 255 is stored as
      * (byte) -1 but keeps its bit pattern.
      */
-    private ColorRef toColor(int c) {
+    private RgbColor toColor(int c) {
         float[] values = RgbColors.toRgbComponents(c);
 
         byte[] argb = new byte[3];
@@ -331,7 +331,7 @@ public class CanvasRenderer extends DrawingSurface {
             argb[i] = (byte) (values[i] * 255);
         }
 
-        return new ColorRef(argb[0], argb[1], argb[2]);
+        return new RgbColor(argb[0], argb[1], argb[2]);
     }
 
     private boolean isFillMode(byte newMode) {
@@ -372,7 +372,7 @@ public class CanvasRenderer extends DrawingSurface {
         this.beginSegment();
         this.transformPoints(points);
 
-        this.graphics.polyBezierTo(points);
+        this.graphics.addBezier(points);
 
         // set the new current position.
         this.setCurrentPoint(x3, y3);
@@ -408,7 +408,7 @@ public class CanvasRenderer extends DrawingSurface {
         this.offsetY = pageInfo.dataItem.height * (this.pixelHeight) / xyScaling;
 
         // The bounds are written after the offsets are stored, so later path calls use them.
-        this.graphics.setBounds(this.pixelWidth, this.pixelHeight,
+        this.graphics.setPageBounds(this.pixelWidth, this.pixelHeight,
                 minX, minY,
                 maxX, maxY);
     }
@@ -431,7 +431,7 @@ public class CanvasRenderer extends DrawingSurface {
         // set the text color
         if (!this.isTextColor(penColor)) {
             this.setTextColor(penColor);
-            this.graphics.setTextColor(penColor);
+            this.graphics.addSaveRecord(penColor);
         }
     }
 
@@ -521,7 +521,7 @@ public class CanvasRenderer extends DrawingSurface {
     public void setStyle(FontDescriptor font) throws IOException {
         if (!this.isStyleSame(font)) {
             this.currentStyle = font;
-            this.graphics.addBitmapRecord(font, null);
+            this.graphics.addBitmap(font, null);
         }
     }
 
@@ -643,7 +643,7 @@ public class CanvasRenderer extends DrawingSurface {
         // check, do not repeat commands.
         if (!this.isRenderMode(newMode)) {
             // set the new mode
-            this.graphics.setBackgroundMode(newMode);
+            this.graphics.setBkMode(newMode);
             // set the new render mode.
             this.setRenderMode(newMode);
         }

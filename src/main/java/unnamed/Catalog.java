@@ -64,7 +64,7 @@ public class Catalog extends PdfDictionary {
 		// null.
 		try {
             pageTree.init();
-			pageTree.prepare();
+			pageTree.onLoad();
 		} catch(NullPointerException e) {
 			if (Logger2.isErrorEnabled()) {
 				Logger2.logErrorWithException("Error parsing page tree.", e);

@@ -49,7 +49,11 @@ public class CffFont extends DataSource2 {
     }
 
     private static byte[] readAll(DataStream stream) throws IOException {
-        stream.seek(0L, 0);
+        try {
+            stream.seek(0L, 0);
+        } catch (DataFormatException2 e) {
+            throw new IOException(e);
+        }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;

@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface ChangeListener5 {
-	void notifyAdded(String recipient, AddressResolver resolver, boolean uid);
+	void notifyAdded(String recipient, LookupCache resolver, boolean uid);
 
-	void notifyRemoved(String recipient, AddressResolver resolver, boolean uid);
+	void notifyRemoved(String recipient, LookupCache resolver, boolean uid);
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.HashMap;
 
 public class CharMapping extends FormatFourCmap {
-    public CharMapping(char[] startCode, char[] endCode, char[] idDelta) throws FormatException {
+    public CharMapping(char[] startCode, char[] endCode, char[] idDelta) throws FormatException2 {
         // All three arrays are indexed by the same range number, so their lengths must match.
         if (startCode.length != endCode.length || endCode.length != idDelta.length) {
-            throw new FormatException();
+            throw new FormatException2();
         }
         this.startCode = startCode;
         this.endCode = endCode;

@@ -39,7 +39,7 @@ public class ClipRect
     /**
      * Fields are read in the same order write uses.
      */
-    public void read(final DataReader reader) throws EOFException
+    public void read(final DataReader reader) throws IOException
     {
         // A short stream may fail partway through, leaving some fields already updated.
         left = reader.readInt();

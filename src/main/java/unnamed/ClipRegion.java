@@ -25,4 +25,11 @@ public class ClipRegion extends ShapeList {
 		super.add(bxy);
 	}
 
+	/** Applies an android matrix to every shape of the region. */
+	public void transform(android.graphics.Matrix m) {
+		float[] v = new float[9];
+		m.getValues(v);
+		transformAll(new Matrix2D(v[0], v[3], v[1], v[4], v[2], v[5]));
+	}
+
 }

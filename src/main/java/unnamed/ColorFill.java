@@ -48,7 +48,7 @@ public class ColorFill extends Paint3 {
     /**
      * Fields must be read in the same order writeFields writes them: color, then opacity.
      */
-    public void readFields(DataReader in) throws EOFException {
+    public void readFields(DataReader in) throws IOException {
         color = in.readInt();
         opacity = in.readFloat();
     }

@@ -9,13 +9,13 @@ public class ConstantKeyProvider extends BaseRecord2
     }
 
     @Override
-    protected byte[] getPrimaryKey()
+    protected byte[] buildHeader()
     {
         return defaultKey;
     }
 
     @Override
-    protected byte[] getSecondaryKey()
+    protected byte[] buildBody()
     {
         return defaultKey;
     }

@@ -31,7 +31,7 @@ public class ContainerRecord extends BaseRecord2 {
         DataWriter dos = new DataWriter(baos);
 
         try {
-            writeText(msg, dos, ignorePrintable);
+            writeString(msg, dos, ignorePrintable);
         } catch (IOException e) {
             Log.logThrowable(e);
         } finally {
@@ -77,7 +77,7 @@ public class ContainerRecord extends BaseRecord2 {
 
         try {
             DataWriter dos = new DataWriter(baos);
-            RecordWriter.writePrefix(dos);
+            writeAndX(dos);
             dos.writeByte(0);
             dos.writeShort(payload.length);
             dos.writeInt(headerLength);

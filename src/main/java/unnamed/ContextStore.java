@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Holds the object map of a document and resolves references through it,
  * loading missing objects from the page source when one is set.
  */  
-public class ContextStore {
+public class ContextStore extends ColorSpace {
     private ObjectSource pageSource;
 
     /**
@@ -28,6 +28,7 @@ public class ContextStore {
     private Catalog resolver;
 
     public ContextStore(Host host) {
+      super(host);
       this.host = host;
     }
 
@@ -204,6 +205,48 @@ public class ContextStore {
     }
 
 
+
+    /*
+     * As a ColorSpace evaluator, for the page tree, functions and other readers built on one:
+     * lookups go through this store's object map.
+     */
+    @Override
+    public Object getValue(SyncHashTable dict, String key) {
+        return resolveProperty(dict, key);
+    }
+
+    @Override
+    public Object resolve(CellRef2 ref) {
+        return ref instanceof IntPair ? resolveReference((IntPair) ref) : super.resolve(ref);
+    }
+
+    @Override
+    public Object resolveValue(Object object) {
+        return resolveIfReference(object);
+    }
+
+    @Override
+    public void putValue(Object val, CellRef2 ref) {
+        if (ref instanceof IntPair) {
+            storeValue(val, (IntPair) ref);
+        } else {
+            super.putValue(val, ref);
+        }
+    }
+
+    @Override
+    public PdfTrailer findRecord(long offset) {
+        return findPage(offset);
+    }
+
+    @Override
+    public NodeView resolveNode(CellRef2 key) {
+        Object obj = resolve(key);
+        if (obj instanceof SyncHashTable) {
+            return new NodeView(this, (SyncHashTable) obj);
+        }
+        return obj instanceof NodeView ? (NodeView) obj : null;
+    }
 
     public Object resolveIfReference(Object obj) {
     if (obj instanceof IntPair) {

@@ -2,7 +2,7 @@
  * Fetches a description document from a URL, parses it, and registers a service with the listener
  * when the device node passes the default-protocol check and has a non-empty location and host
  * name. It runs as a task on the owner's resolve executor, and a timeout resubmits it once with
- * longer limits. The owner's responder field gates each stage, and every failure is logged, never
+ * longer limits. The owner's discoverer field gates each stage, and every failure is logged, never
  * thrown.
  */
 package unnamed;
@@ -21,12 +21,12 @@ class DeviceDescriptionFetcher implements Runnable {
      * so a second timeout no longer matches 500 and is not resubmitted.
      */
     private int connectTimeout;
-    final ServiceDiscovery listener;
+    final ServiceDiscoverer listener;
     private int readTimeout;
     final String url;
-    final ServiceDiscovery owner;
+    final ServiceDiscoverer owner;
 
-    DeviceDescriptionFetcher(ServiceDiscovery discovery, ServiceDiscovery listener, String location) {
+    DeviceDescriptionFetcher(ServiceDiscoverer discovery, ServiceDiscoverer listener, String location) {
         this.owner = discovery;
         this.connectTimeout = 500;
         this.readTimeout = 1000;
@@ -41,7 +41,7 @@ class DeviceDescriptionFetcher implements Runnable {
                 return;
             }
             if (pdlLocation.length() > 0) {
-                registerHost(new AddressResolver(device), pdlLocation);
+                registerHost(new LookupCache(device), pdlLocation);
             }
         }
     }
@@ -50,10 +50,10 @@ class DeviceDescriptionFetcher implements Runnable {
      * Skips devices whose host name is null or empty, so the listener is never called with a blank
      * host.
      */
-    private void registerHost(AddressResolver device, String url) {
-        String hostname = device.getHostName();
+    private void registerHost(LookupCache device, String url) {
+        String hostname = device.decodeValue(new StringBuffer(), null).toString();
         if (hostname != null && hostname.length() != 0) {
-            this.listener.registerService(hostname, url, device);
+            this.listener.addService(hostname, url, device);
         }
     }
 
@@ -69,14 +69,14 @@ class DeviceDescriptionFetcher implements Runnable {
             connection.setReadTimeout(this.readTimeout);
             connection.connect();
             in = connection.getInputStream();
-            // responder is checked again after parsing and after the child lookup, so if it has
+            // discoverer is checked again after parsing and after the child lookup, so if it has
             // been cleared meanwhile the work stops before registration without logging.
-            if (this.owner.responder != null) {
+            if (this.owner.discoverer != null) {
                 XmlElement2 root = SoapHelper.getSoapContext().parseStream(in);
                 if (root != null) {
-                    if (this.owner.responder != null) {
+                    if (this.owner.discoverer != null) {
                         XmlElement2 device = root.findChild("device");
-                        if (device != null && this.owner.responder != null) {
+                        if (device != null && this.owner.discoverer != null) {
                             ItemChange service = new ItemChange(root, device);
                             service.setUrl(location);
                             processDevice(service);
@@ -98,7 +98,7 @@ class DeviceDescriptionFetcher implements Runnable {
                 this.readTimeout = 10000;
                 // With no executor the raised timeouts still stay set, so a later run() uses them,
                 // but no automatic retry happens.
-                ExecutorService executor = this.owner.resolveExecutor;
+                ExecutorService executor = this.owner.resolverPool;
                 if (executor != null) {
                     executor.submit(this);
                 }

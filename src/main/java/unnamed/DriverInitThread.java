@@ -1,6 +1,7 @@
 /*
  * Runs driver set-up on its own daemon thread, so it never keeps the JVM alive. It first
- * initialises DriverLoader with the path and config and then loads the driver with the given id.
+ * initialises DriverLoader with the path and config and then registers the driver modules of the
+ * given level.
  */
 package unnamed;
 
@@ -30,6 +31,6 @@ class DriverInitThread extends Thread
     {
         // The files are initialised before loadDriver runs, and both calls happen on this thread.
         DriverLoader.initialize(driverPath, driverConfig);
-        DriverRegistry.loadDriver(driverId);
+        ModuleInitializer.initialize(driverId);
     }
 }

@@ -378,7 +378,7 @@ public class EmfDriver extends PrintDriver {
     private void strokePath() throws IOException {
         // Despite its name this does not stroke: it makes the path just ended part of the clip,
         // with mode 1.
-        pathPainter.selectClipPath(1);
+        pathPainter.setIcmMode(1);
     }
 
     /**
@@ -491,10 +491,10 @@ public class EmfDriver extends PrintDriver {
         // A null list resets the clip unless pathState already reports null as its clip; an
         // unchanged list writes nothing, which avoids re-emitting the same clip for each shape.
         if (shapes == null && !pathState.isCurrentClip(shapes)) {
-            pathPainter.resetClip();
+            pathPainter.clipToPageBounds();
         } else if (!pathState.isCurrentClip(shapes)) {
             if (reset) {
-                pathPainter.resetClip();
+                pathPainter.clipToPageBounds();
             }
             // The list is recorded as the current clip before any shape is written.
             pathState.setClip(shapes);
@@ -528,7 +528,7 @@ public class EmfDriver extends PrintDriver {
                             regions.add(new EntryInfo((int) pts[0], (int) pts[1],
                                     (int) pts[2], (int) pts[3]));
                         }
-                        pathPainter.selectClipRegion(1, regions);
+                        pathPainter.addRegion(1, regions);
                     } else if (shape instanceof BoundingBox) {
                         BoundingBox rect = (BoundingBox) shape;
                         pathState.setTransform(rect.getTransform());
@@ -572,7 +572,7 @@ public class EmfDriver extends PrintDriver {
                 if (angles[0] != 0) {
                     Matrix2D xForm = new Matrix2D();
                     xForm.rotate(angles[0], true);
-                    pathPainter.setWorldTransform(xForm);
+                    pathPainter.setTransform(xForm);
                     rectXForm.rotate(-angles[0], true);
                 }
 
@@ -590,7 +590,7 @@ public class EmfDriver extends PrintDriver {
                 EntryInfo rectangle = new EntryInfo((int) bounds[0],
                         (int) bounds[1], (int) bounds[2], (int) bounds[3]);
 
-                pathPainter.bitBlt(container, rectangle, 13369376);
+                pathPainter.addImage(container, rectangle, 13369376);
             }
         } finally {
             // The world transform is reset even when none was set, so a rotation never carries
@@ -600,7 +600,7 @@ public class EmfDriver extends PrintDriver {
             }
 
             // remove transform...
-            pathPainter.setWorldTransform(new Matrix2D()); // unity
+            pathPainter.setTransform(new Matrix2D()); // unity
         }
     }
 
@@ -684,7 +684,7 @@ public class EmfDriver extends PrintDriver {
                     horizontalDpi, verticalDpi);
         }
 
-        pathPainter.startPage();
+        pathPainter.beginPage(null);
 
         // write out path list to reset state...
         fillPathList(null, true);

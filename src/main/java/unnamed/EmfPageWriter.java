@@ -394,6 +394,15 @@ public class EmfPageWriter {
     setTextAlign(24);
   }
 
+  /**
+   * EMF has no record for a bare line width (a pen carries its own); the width goes out as the
+   * single value of a type-58 record, the miter limit.
+   */
+  public void writeLineWidth(final int width) throws IOException {
+    final ModeRecord record = new ModeRecord(58, width);
+    this.output.writeRecord(record);
+  }
+
   public void setFillMode(final int mode) throws IOException {
     final ModeRecord record = new ModeRecord(19, mode);
     this.output.writeRecord(record);

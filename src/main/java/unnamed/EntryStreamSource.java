@@ -3,10 +3,10 @@ package unnamed;
 import java.io.InputStream;
 
 class EntryStreamSource implements StreamProvider {
-    final Page owner;
+    final StreamContainer owner;
     final int count;
 
-    EntryStreamSource(Page page, int count) {
+    EntryStreamSource(StreamContainer page, int count) {
         this.owner = page;
         this.count = count;
     }
@@ -16,7 +16,7 @@ class EntryStreamSource implements StreamProvider {
         InputStream result = null;
         // An index at or beyond count yields null rather than an exception.
         if (index < this.count) {
-            PdfStream stream = (PdfStream) this.owner.contents.elementAt(index);
+            PdfStream stream = (PdfStream) this.owner.streams.elementAt(index);
             result = stream.getInputStream();
         }
 

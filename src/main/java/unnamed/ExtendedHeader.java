@@ -66,6 +66,7 @@ public class ExtendedHeader {
     public short strikeoutSize;
     public short strikeoutPosition;
     public short familyClass;
+    public byte[] trailer;
 
     // Big-endian layout; fields for version 1 and 2 are appended at the end
     public byte[] getData() {

@@ -47,7 +47,7 @@ public class FontFile2 extends ByteSource {
 
    public final SelectionState createOtf() {
       SelectionState state = new SelectionState();
-      state.setStyle(this.db.createStyle());
+      state.setMetrics(this.db.createStyle());
       return state;
    }
 

@@ -11,6 +11,10 @@ public abstract class FunctionBase {
     protected float[] domain;
     protected float[] range;
 
+    /** For PdfFunction, which reads Domain and Range itself. */
+    protected FunctionBase() {
+    }
+
     protected FunctionBase(PdfDictionary dict) {
         // Domain is required. A dictionary without it throws a NullPointerException here.
         Vector domain = (Vector)dict.getObject("Domain");

@@ -104,6 +104,11 @@ public class GraphicsStateParams extends NameTreeBase {
 		return localBoolean;
 	}
 
+	/** The text render mode, under the name of the content stream's Tr operator. */
+	Number getRenderMode() {
+		return resolveNumber("Tr");
+	}
+
 	Number getOverprintMode() {
 		return resolveNumber("OPM");
 	}

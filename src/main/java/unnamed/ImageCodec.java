@@ -150,7 +150,11 @@ public abstract class ImageCodec implements Streamable {
      */
     protected void reopen() {
         if (source != null) {
-            source.seek(sourceLength, 0);
+            try {
+                source.seek(sourceLength, 0);
+            } catch (DataFormatException2 ex) {
+                Logger2.logException(ex);
+            }
             opened = true;
         }
     }

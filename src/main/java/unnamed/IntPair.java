@@ -1,11 +1,12 @@
 package unnamed;
 
-public class IntPair {
+public class IntPair extends CellRef2 {
 
 	int row = 0;
 	int column = 0;
 
 	public IntPair(int numberRow, int numberColumn) {
+		super(numberRow, numberColumn);
 		row = numberRow;
 		column = numberColumn;
 	}
@@ -14,6 +15,7 @@ public class IntPair {
 	 * A null argument leaves that coordinate at 0.
 	 */
 	public IntPair(Number rowNumber, Number columnNumber) {
+		super(rowNumber, columnNumber);
 		if (rowNumber != null) {
 			row = rowNumber.intValue();
 		}

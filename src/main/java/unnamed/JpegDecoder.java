@@ -53,7 +53,7 @@ public class JpegDecoder extends ImageCodec {
     return res;
   }
 
-  private static final boolean isValidFrame(DataStream st) throws IOException {
+  private static final boolean isValidFrame(DataStream st) throws IOException, DataFormatException2 {
     boolean res = true;
     // A bare frame must begin with SOI followed by 0xFF, and needs positive dimensions and 1 or 3
     // components.
@@ -164,6 +164,9 @@ public class JpegDecoder extends ImageCodec {
     catch (WrappedException e)
     {
     }
+    catch (ConfigException e)
+    {
+    }
     return orientation;
   }
 
@@ -184,7 +187,7 @@ public class JpegDecoder extends ImageCodec {
             break;
           }
         }
-        short marker = ByteUtils.unsignedByteToShort(stream.readByte());
+        short marker = ByteUtils2.unsignedByteToShort(stream.readByte());
         switch (marker)
         {
         // SOI, EOI and SOS carry no length that is skipped here.
@@ -242,10 +245,10 @@ public class JpegDecoder extends ImageCodec {
         }
       }
     }
-    catch (FormatException2 e)
+    catch (DataFormatException2 e)
     {
       Logger2.logException(e);
-    } catch (DataFormatException2 e) {
+    } catch (FormatException2 e) {
       Logger2.logException(e);
     } catch (IOException e) {
       Logger2.logException(e);

@@ -10,10 +10,6 @@ import java.util.List;
 public class LcaCollection {
     private final List<SourceContext> fields = new ArrayList<SourceContext>();
 
-    public void add(SourceContext field) {
-        fields.add(field);
-    }
-
     /** The first field of that name, or null. */
     public SourceContext find(String name) {
         for (SourceContext field : fields) {

@@ -54,16 +54,16 @@ extends NameTreeBase
 		return o;
 	}
 
-	private Page findPage(int n) {
+	private StreamContainer findPage(int n) {
 		int size = kidsCache.size();
 		int p = 0;
 		// With kids [page A, node of 3 pages, page B] and n = 4: A moves p to 1, the node moves p
 		// to 4, and B matches.
 		for (int i = 0; i < size; i++) {
 			Object obj = resolveKid(i);
-			if (obj instanceof Page) {
+			if (obj instanceof StreamContainer) {
 				if (n == p) {
-					return (Page) obj;
+					return (StreamContainer) obj;
 				}
 				else
 					p++;
@@ -113,11 +113,11 @@ extends NameTreeBase
 		return resources;
 	}
 
-	public void unregisterPage(Page page, Object ref) {
+	public void unregisterPage(StreamContainer page, Object ref) {
 		if ((evaluator != null) && (evaluator.registry != null)) {
 			// Despite the name, this inserts the ref-to-page mapping, and does nothing when either
 			// evaluator or registry is null.
-			evaluator.registry.insert(ref, page);
+			evaluator.registry.track(ref, page);
 		}
 		return;
 
@@ -126,15 +126,15 @@ extends NameTreeBase
 	/**
 	 * Gets the n-th page below this node and registers it under xref.
 	 */
-	public Page getPage(int n, Object xref) {
+	public StreamContainer getPage(int n, Object xref) {
 		if (n < 0)
 			return null;
 
-		Page page = findPage(n);
+		StreamContainer page = findPage(n);
 		// Only found pages are registered; a negative or too-large n returns null and leaves the
 		// registry untouched.
 		if (page != null)
-			evaluator.registry.putValue(xref, page);
+			evaluator.registry.track(xref, page);
 		return page;
 	}
 
@@ -156,8 +156,8 @@ extends NameTreeBase
 
 		if (kidsCache != null) {
 			for (Object kid: kidsCache)
-				if (kid instanceof Page)
-					((Page)kid).clearCache(force);
+				if (kid instanceof StreamContainer)
+					((StreamContainer)kid).clearCache(force);
 				else if (kid instanceof PageTreeNode)
 					((PageTreeNode)kid).clearCache(force);
 			if (!force)

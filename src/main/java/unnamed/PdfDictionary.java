@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class PdfDictionary {
+public class PdfDictionary extends NameTreeBase {
     protected ContextStore library;
     protected SyncHashTable entries;
     protected boolean inited;
@@ -16,8 +16,9 @@ public class PdfDictionary {
      * A null table is replaced with an empty one, so lookups need no null check.
      */
     public PdfDictionary(ContextStore library, SyncHashTable entries) {
+        super(library, entries);
         this.library = library;
-        this.entries = entries != null ? entries : new SyncHashTable();
+        this.entries = context;
     }
 
     public void init() {

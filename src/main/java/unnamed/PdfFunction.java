@@ -6,9 +6,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public abstract class PdfFunction {
-    protected float[] domain;
-    protected float[] range;
+public abstract class PdfFunction extends FunctionBase {
     protected int inputCount;
 
     protected PdfFunction(NameTreeBase functionDict) {

@@ -63,29 +63,46 @@ public class PdfStream extends PdfDictionary {
      */
     public synchronized byte[] getBytes() {
         if (decoded == null) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            if (source != null) {
-                try {
-                    InputStream in = applyFilter(source);
-                    byte[] buf = new byte[4096];
-                    int n;
-                    while ((n = in.read(buf)) > 0) {
-                        out.write(buf, 0, n);
-                    }
-                } catch (IOException e) {
-                    Logger2.logErrorWithException("Error decoding PDF stream.", e);
-                } finally {
-                    // Puts the file back where it was for the next reader.
-                    try {
-                        source.close();
-                    } catch (IOException e) {
-                        Logger2.logException(e);
-                    }
-                }
-            }
-            decoded = out.toByteArray();
+            decoded = read(true);
         }
         return decoded;
+    }
+
+    /**
+     * The data of the stream, through its filters when decode is set, else as the file holds it.
+     */
+    private byte[] read(boolean decode) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (source != null) {
+            try {
+                InputStream in = decode ? applyFilter(source) : source;
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+            } catch (IOException e) {
+                Logger2.logErrorWithException("Error decoding PDF stream.", e);
+            } finally {
+                // Puts the file back where it was for the next reader.
+                try {
+                    source.close();
+                } catch (IOException e) {
+                    Logger2.logException(e);
+                }
+            }
+        }
+        return out.toByteArray();
+    }
+
+    /** A reader over the data, decoded or raw; font programs are read this way. */
+    public ByteReader getReader(boolean decode) {
+        return new ByteArrayRewindStream(decode ? getBytes() : read(false));
+    }
+
+    /** A seekable stream over the data, decoded or raw. */
+    public DataStream getStream(boolean decode) {
+        return new ResettableByteStream(decode ? getBytes() : read(false));
     }
 
     public InputStream getDecodedStream() {

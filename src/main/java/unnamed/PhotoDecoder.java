@@ -49,11 +49,11 @@ public abstract class PhotoDecoder implements Strokable {
                 case 1:
                     return new PageCounter(input);
                 case 2:
-                    return new TiffReader(input);
+                    return new TiffImageReader(input);
                 case 3:
-                    return new JpegReader(input);
+                    return new JpegImageReader(input);
                 case 4:
-                    return new GifReader(input);
+                    return new GifDecoder(input);
                 case 5:
                     return new BmpImageReader(input);
                 case 6:
@@ -132,11 +132,11 @@ public abstract class PhotoDecoder implements Strokable {
         int kind = 0;
         if (PageCounter.isValidHeader(r)) {
             kind = 1;
-        } else if (TiffReader.isValidHeader(r)) {
+        } else if (TiffImageReader.isTiff(r)) {
             kind = 2;
-        } else if (JpegReader.isValidHeader(r)) {
+        } else if (JpegImageReader.isJpeg(r)) {
             kind = 3;
-        } else if (GifReader.isValidHeader(r)) {
+        } else if (GifDecoder.isGif(r)) {
             kind = 4;
         } else if (BmpImageReader.isValidHeader(r)) {
             kind = 5;
@@ -226,7 +226,7 @@ public abstract class PhotoDecoder implements Strokable {
         InputStream in = null;
         switch (method) {
             case 0: {
-                in = new BufferedByteStream(this.getInput(), 1024);
+                in = new BufferedSourceStream(this.getInput(), 1024);
                 break;
             }
             case 1: {
@@ -330,7 +330,7 @@ public abstract class PhotoDecoder implements Strokable {
                             }
                             pal = new int[][]{this.palette[0], this.palette[1], this.palette[2], redCopy};
                         }
-                        in = this.bitDepth < 8 && this.outputBitDepth == 8 ? new PackedPaletteStream(in, this.bitDepth, this.width, pal) : new PaletteIndexStream(in, pal);
+                        in = this.bitDepth < 8 && this.outputBitDepth == 8 ? new PaletteBitStream(in, this.bitDepth, this.width, pal) : new PaletteBitStream(in, 8, this.width, pal);
                         return in;
                     }
                     this.outputBitDepth = this.bitDepth;
@@ -338,7 +338,7 @@ public abstract class PhotoDecoder implements Strokable {
                 }
                 case 0: {
                     if (this.bitDepth == 1 && this.outputBitDepth == 8 && this.colorSpace.compareToIgnoreCase("RGB") == 0) {
-                        in = new BitToRgbStream(in, this.width);
+                        in = new RepeatingByteStream(new ExpandingInputStream(in, 1, this.width));
                         return in;
                     }
                     if (this.outputBitDepth == this.bitDepth && this.colorSpace.compareToIgnoreCase("GRAY") == 0) {
@@ -351,14 +351,14 @@ public abstract class PhotoDecoder implements Strokable {
                         this.invertOutput = true;
                     }
                     if (this.bitDepth == 16) {
-                        in = new SixteenToEightStream(in);
+                        in = new AlternatingByteStream(in);
                     } else if (this.bitDepth < 8 && this.expandBits) {
-                        in = new BitExpandStream(in, this.bitDepth, this.width);
+                        in = new ExpandingInputStream(in, this.bitDepth, this.width);
                     }
                     if (this.gammaSupported && this.useGamma) {
                         this.buildLookup(8);
                         if (this.lookup != null) {
-                            in = new LookupStream(in, this.lookup, 255);
+                            in = new GammaFilterInputStream(in, this.lookup, 255);
                         }
                     }
                     if (this.hasColor) {
@@ -369,11 +369,11 @@ public abstract class PhotoDecoder implements Strokable {
                                 this.invertTable[k] = 255 - k;
                                 ++k;
                             }
-                            LookupStream invert = new LookupStream(in, this.invertTable, 255);
+                            GammaFilterInputStream invert = new GammaFilterInputStream(in, this.invertTable, 255);
                             this.invertOutput = false;
                             in = invert;
                         }
-                        in = new SampleStream(in);
+                        in = new RepeatingByteStream(in);
                     }
                     return in;
                 }
@@ -387,7 +387,7 @@ public abstract class PhotoDecoder implements Strokable {
                     if (this.gammaSupported && this.useGamma) {
                         this.buildLookup(8);
                         if (this.lookup != null) {
-                            in = new LookupStream(in, this.lookup, 255);
+                            in = new GammaFilterInputStream(in, this.lookup, 255);
                         }
                     }
                     if (this.inverted) {
@@ -397,16 +397,16 @@ public abstract class PhotoDecoder implements Strokable {
                             this.invertTable[k] = 255 - k;
                             ++k;
                         }
-                        in = new LookupStream(in, this.invertTable, 255);
+                        in = new GammaFilterInputStream(in, this.invertTable, 255);
                     }
                     if (this.hasColor) {
-                        in = new SampleStream(in);
+                        in = new RepeatingByteStream(in);
                     }
                     return in;
                 }
                 case 4: {
                     if (this.bitDepth == 16) {
-                        in = new SixteenToEightStream(in);
+                        in = new AlternatingByteStream(in);
                         depth = 8;
                     }
                     if (!this.hasColor) {
@@ -416,7 +416,7 @@ public abstract class PhotoDecoder implements Strokable {
                         maxOut = depth == 16 ? 65535 : 255;
                         this.buildLookup(depth == 16 ? 16 : 8);
                         if (this.lookup != null) {
-                            in = new LookupStream(in, this.lookup, maxOut);
+                            in = new GammaFilterInputStream(in, this.lookup, maxOut);
                         }
                     }
                     return in;
@@ -432,7 +432,7 @@ public abstract class PhotoDecoder implements Strokable {
                         maxOut = depth == 16 ? 65535 : 255;
                         this.buildLookup(depth == 16 ? 16 : 8);
                         if (this.lookup != null) {
-                            in = new LookupStream(in, this.lookup, maxOut);
+                            in = new GammaFilterInputStream(in, this.lookup, maxOut);
                         }
                     }
                     return in;

@@ -82,11 +82,11 @@ public class PngDecoder extends ImageCodec {
             boolean match = true;
             int i;
             for (i=0; i < pngSignature.length; i++) {
-                if (ByteUtils.unsignedByteToShort(stream.readByte()) != pngSignature[i]) { match = false; break; }
+                if (ByteUtils2.unsignedByteToShort(stream.readByte()) != pngSignature[i]) { match = false; break; }
             }
             if (match) {
                 for (i = 0; i < ihdrChunkHeader.length; i++) {
-                    if (ByteUtils.unsignedByteToShort(stream.readByte()) != ihdrChunkHeader[i]) { match = false; break; }
+                    if (ByteUtils2.unsignedByteToShort(stream.readByte()) != ihdrChunkHeader[i]) { match = false; break; }
                 }
             }
             result = match;
@@ -663,7 +663,7 @@ public class PngDecoder extends ImageCodec {
                     if (sourceBitDepth < 8) {
                         result = new PlanarBitInputStream(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
                     } else {
-                        result = new AdamInterlacedReader(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
+                        result = new Adam7InputStream(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
                     }
                     break;
                 default:

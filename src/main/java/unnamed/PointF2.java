@@ -49,7 +49,7 @@ public class PointF2 {
     /**
      * Overwrites this object's fields with fields read from the reader.
      */
-    public void readFrom(DataReader reader) throws EOFException {
+    public void readFrom(DataReader reader) throws IOException {
         x = reader.readFloat();
         y = reader.readFloat();
     }

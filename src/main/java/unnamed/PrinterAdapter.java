@@ -63,14 +63,14 @@ implements View.OnClickListener, Filterable {
 				break;
 			}
 			
-			Severity severity = pi.getState();
+			Diagnostic severity = pi.getSeverity();
 			if ( !severity.isDefault() ){
 				switch(severity.getSeverity()){
 					case -1:
 					case 1:
 						// Rank 20001 shows the printer's own state message even when the driver is
 						// flagged unsupported; every other rank falls back to the driver flag.
-						switch(severity.getRank()){
+						switch(severity.getCategory()){
 							case 20001:
 								if ( caption!=null )
 									str = PrinterStateStrings.getStateMessage(ctx, severity);

@@ -94,7 +94,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
 
             result = printerProperties
                     .getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER") != null
-                    || printer.getSeverity().isVisible();
+                    || printer.getSeverity().isFatal();
         }
 
         return result;
@@ -226,9 +226,9 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
             }
 
             if (!enabled) {
-                Severity state = printer.getSeverity();
+                Diagnostic state = printer.getSeverity();
                 // A visible severity message takes priority over the unsupported label.
-                if (state.isVisible()) {
+                if (state.isFatal()) {
                     viewWrapper.statusView.setText(PrinterStateStrings.getStateMessage(
                             fragment.getActivity(), state));
                 } else {

@@ -21,7 +21,7 @@ class PrinterListController
   PrinterListAdapter adapter;
   PrintJob dialog;
   NodeCollection printerInfo;
-  Severity status;
+  Diagnostic status;
   public String printerAddress;
   boolean ready;
 

@@ -212,7 +212,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
      * missing property makes it unsupported.
      */
     public static boolean isSupported(PrintJob element) {
-        final Severity s = element.getStatus();
+        final Diagnostic s = element.getSeverity();
         boolean stopped = !s.isDefault()
                 && s.getSeverity() != 4;
         boolean supported = stopped;
@@ -310,12 +310,12 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     public void onJobStarted(JobInfo info) {
         final PrinterListController current = state;
         if (current != null) {
-            final Severity severity = info.getSettings().getStatus();
+            final Diagnostic severity = info.getSettings().getSeverity();
 
             // A copy is kept, so a later change to the live status object still compares as a
             // change.
             boolean changed = current.status == null
-                    || severity.compareTo(current.status) != 0;
+                    || severity.compareWith(current.status) != 0;
             if (changed) {
                 // Make a copy of the current severity.
 
@@ -571,7 +571,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             final PrintJob printerSettings = state.dialog;
             if (printerSettings != null) {
                 menu.setHeaderTitle(printerSettings.getServerEntry().getName());
-                final int status = printerSettings.getStatus().getRank();
+                final int status = printerSettings.getSeverity().getCategory();
                 // Rank 508 hides rename and location update; rank -6 adds the credentials item.
                 final boolean editable = status != 508;
                 if (editable) {
@@ -887,10 +887,10 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     public boolean launchAuthIfNeeded(PrintJob settings) {
         boolean success = true;
 
-        final Severity s = settings.getStatus();
+        final Diagnostic s = settings.getSeverity();
         // Only severity 2 with rank -6 opens the prompt; every other status returns true.
         if (s.getSeverity() == 2) {
-            if (s.getRank() == -6) {
+            if (s.getCategory() == -6) {
                 final FragmentActivity activity = getActivity();
                 CredentialsHelper.showCredentialsPrompt(this,
                         activity, settings, activity.getIntent(), false);

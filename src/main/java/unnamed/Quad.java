@@ -421,7 +421,7 @@ public abstract class Quad
         LineSegment2[] edges_ = this.edges;
         for(LineSegment2 ln: edges_) {
 
-            sqr = ln.squaredDistanceTo(pt) ;
+            sqr = ln.distanceToPoint(pt) ;
             if (sqr < minMaxX2[0]) {
 
                 minMaxX2[0] = sqr ;
@@ -479,7 +479,7 @@ public abstract class Quad
         LineSegment2[] edges_ = this.edges;
         for(LineSegment2 ln: edges_) {
 
-            if (ln.contains(pt)) {
+            if (ln.isOnLine(pt)) {
 
                 eval = 1 ;
                 break ;

@@ -38,7 +38,7 @@ public class RangeInputStream extends InputStream
             }
             return byte1;
         }
-        catch (FormatException ex) {
+        catch (FormatException2 ex) {
             // Format errors surface as IOException without the cause.
             throw new IOException();
         }

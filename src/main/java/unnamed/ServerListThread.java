@@ -8,7 +8,7 @@ import java.util.Vector;
  * Background thread that tracks discovered servers and the services they
  * report.
  */
-public class ServerListThread extends Thread implements ChangeListener2 {
+public class ServerListThread extends Thread implements ChangeListener5 {
 	/**
 	 * Host name.
 	 */

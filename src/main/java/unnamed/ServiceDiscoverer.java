@@ -36,15 +36,15 @@ public class ServiceDiscoverer
     final synchronized void addService(final String s, final String s2, final LookupCache cache) {
         if (s != null && s.length() != 0) {
             final String upperCase = s2.toUpperCase();
-            final ServiceInfo service = new ServiceInfo(upperCase, s, cache);
+            final HostInfo service = new HostInfo(upperCase, s, cache);
             final String hostName = service.getHostName();
-            final ServiceInfo serviceInfo = (ServiceInfo)this.servicesByHost.get(hostName);
+            final HostInfo serviceInfo = (HostInfo)this.servicesByHost.get(hostName);
             if (serviceInfo != null) {
                 this.servicesByName.remove(serviceInfo.getLocation());
             }
             this.servicesByName.put(upperCase, service);
             this.servicesByHost.put(hostName, service);
-            final Iterator<ChangeListener2> iterator = this.listeners.iterator();
+            final Iterator<ChangeListener5> iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 iterator.next().notifyAdded(s, cache, false);
             }
@@ -55,27 +55,27 @@ public class ServiceDiscoverer
      * A new listener is first sent replay notifications, flagged true, for every service already
      * known.
      */
-    public synchronized void addListener(final ChangeListener2 changeListener2) {
+    public synchronized void addListener(final ChangeListener5 changeListener2) {
         this.listeners.add(changeListener2);
-        for (final ServiceInfo service : (Collection<ServiceInfo>)this.servicesByHost.values()) {
-            changeListener2.notifyAdded(service.getHostName(), service.getLookupCache(), true);
+        for (final HostInfo service : (Collection<HostInfo>)this.servicesByHost.values()) {
+            changeListener2.notifyAdded(service.getHostName(), service.getOwner(), true);
         }
     }
     
-    public synchronized void removeListener(final ChangeListener2 changeListener2) {
+    public synchronized void removeListener(final ChangeListener5 changeListener2) {
         this.listeners.remove(changeListener2);
     }
     
     public final synchronized void removeService(final String s) {
         if (s != null && s.length() > 0) {
             final String upperCase = s.toUpperCase();
-            final ServiceInfo serviceInfo = (ServiceInfo)this.servicesByName.get(upperCase);
+            final HostInfo serviceInfo = (HostInfo)this.servicesByName.get(upperCase);
             if (serviceInfo != null) {
                 final String hostName = serviceInfo.getHostName();
-                final LookupCache cache = serviceInfo.getLookupCache();
+                final LookupCache cache = serviceInfo.getOwner();
                 this.servicesByName.remove(upperCase);
                 this.servicesByHost.remove(hostName);
-                final Iterator<ChangeListener2> iterator = this.listeners.iterator();
+                final Iterator<ChangeListener5> iterator = this.listeners.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().notifyRemoved(hostName, cache, false);
                 }
@@ -89,7 +89,7 @@ public class ServiceDiscoverer
     public final synchronized void resolveService(final String s) {
         final ExecutorService listenerPool = this.listenerPool;
         if (listenerPool != null) {
-            listenerPool.submit(new ResolveTask(this, this, s));
+            listenerPool.submit(new DeviceDescriptionFetcher(this, this, s));
         }
     }
     
@@ -139,10 +139,10 @@ public class ServiceDiscoverer
             this.resolverPool.shutdownNow();
         }
         // Listeners are told about every removal, flagged true, before both maps are cleared.
-        for (final ServiceInfo next : (Collection<ServiceInfo>)this.servicesByHost.values()) {
+        for (final HostInfo next : (Collection<HostInfo>)this.servicesByHost.values()) {
             final String hostName = next.getHostName();
-            final LookupCache cache = next.getLookupCache();
-            final Iterator<ChangeListener2> iterator = this.listeners.iterator();
+            final LookupCache cache = next.getOwner();
+            final Iterator<ChangeListener5> iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 iterator.next().notifyRemoved(hostName, cache, true);
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The default <code>Severity</code> interface implementation.
  */
-public class Severity2 implements Severity {
+public class Severity2 implements Diagnostic {
     /**
      * The severity's level.
      */
@@ -90,8 +90,8 @@ public class Severity2 implements Severity {
      * Returns the subcode.
      */
     @Override
-    public int getCode() {
-        // getCode returns the subcode and getRank returns the category code.
+    public int getPriority() {
+        // getPriority returns the subcode and getCategory returns the category code.
         return subcode;
     }
 
@@ -115,7 +115,7 @@ public class Severity2 implements Severity {
      * Returns the category code.
      */
     @Override
-    public int getRank() {
+    public int getCategory() {
         return code;
     }
 
@@ -123,7 +123,7 @@ public class Severity2 implements Severity {
      * Returns <code>true</code> for the category codes -5 to -2.
      */
     @Override
-    public boolean isVisible() {
+    public boolean isFatal() {
         switch (code) {
             case -2:
             case -3:
@@ -138,7 +138,7 @@ public class Severity2 implements Severity {
      * Returns <code>true</code> for negative category codes and codes above 38.
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isRecoverable() {
         // Codes 0 to 38 are disabled.
         return code > 38 || code < 0;
     }
@@ -177,8 +177,8 @@ public class Severity2 implements Severity {
      * @return a negative value if <code>this</code> is smaller, 0 if they're equal, and a positive value if <code>this</code> is greater
      */
     @Override
-    public int compareTo(Severity o) {
-        // Throws ClassCastException for any other Severity implementation.
+    public int compareWith(Diagnostic o) {
+        // Throws ClassCastException for any other Diagnostic implementation.
         Severity2 other = (Severity2) o;
         // Subtraction can overflow for values far apart, such as Integer.MIN_VALUE and 1, and then
         // gives the wrong sign.
@@ -208,7 +208,7 @@ public class Severity2 implements Severity {
      * Returns a copy of this <code>Severity</code>.
      */
     @Override
-    public Severity clone() {
+    public Diagnostic clone() {
         return new Severity2(this);
     }
 

@@ -81,7 +81,7 @@ public class ShapeFillPainter extends TextRenderer {
 		// When both flags are set, commitPath runs; otherwise only the single active operation
 		// runs, and nothing is painted when neither flag is set.
 		if (doStroke && doFill) {
-			context.pathPainter.commitPath();
+			context.pathPainter.strokeAndFillPath();
 		} else if (doFill) {
 			context.pathPainter.fillPath();
 		} else if (doStroke) {

@@ -24,7 +24,7 @@ public class Size3 {
     writer.writeFloat(height);
   }
 
-  public void read(DataReader reader) throws EOFException
+  public void read(DataReader reader) throws IOException
   {
     width = reader.readFloat();
     height = reader.readFloat();

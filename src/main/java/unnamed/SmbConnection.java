@@ -107,10 +107,10 @@ public class SmbConnection
             throw new NotOpenException("Have not negotiated protocol");
         }
         final SessionSetupRequest setupRequest;
-        (setupRequest = new SessionSetupRequest(this.authContext, this.negotiateResult.getLongValue(), this.negotiateResult.getIntValue())).setCapabilities(this.sessionState.isEncryption() ? 84L : 80L);
+        (setupRequest = new SessionSetupRequest(this.authContext, this.negotiateResult.getLongValue(), this.negotiateResult.getIntValue())).setCapabilities(this.sessionState.isFlagBitSet() ? 84L : 80L);
         setupRequest.setMaxBufferSize(this.negotiateResult.getMaxSize());
         request.addCommand(setupRequest);
-        request.addCommand(new UncPathRecord(this.sessionState.isEncryption(), this.host, "IPC$"));
+        request.addCommand(new UncPathRecord(this.sessionState.isFlagBitSet(), this.host, "IPC$"));
         return request;
     }
 
@@ -350,7 +350,7 @@ public class SmbConnection
             this.sessionState.setChecksum(1 + this.sessionState.getChecksum());
             this.sessionState.setColumnCount(this.currentTree.getCount());
             final SmbMessageWriter request = new SmbMessageWriter(this.sessionState);
-            final ContainerRecord containerRecord = new ContainerRecord(s, this.sessionState.isEncryption());
+            final ContainerRecord containerRecord = new ContainerRecord(s, this.sessionState.isFlagBitSet());
             // The sequence value is 0 for an anonymous auth engine and 2 otherwise.
             containerRecord.setSequence(this.authContext.isAnonymous() ? 0 : 2);
             request.addCommand(containerRecord);

@@ -132,7 +132,7 @@ public class SsdpListener2 implements PrinterIdListener
                 openConnection.setReadTimeout(10000);
                 openConnection.connect();
                 inputStream = openConnection.getInputStream();
-                final TypedRecord3 deviceInfo = new DeviceDescriptionParser(inputStream).getDeviceInfo();
+                final Device deviceInfo = new DeviceDescriptionParser(inputStream).getDevice();
                 if (deviceInfo != null) {
                     isPrinter = deviceInfo.type == 1;
                 }

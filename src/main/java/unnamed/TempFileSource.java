@@ -20,7 +20,7 @@ public class TempFileSource extends ByteSource {
 	public TempFileSource(FontInfo job) {
 		// The file name is the current time in milliseconds, so two sources created within the
 		// same millisecond share one path.
-		path = FileUtil.getCacheDir() + Long.toString(System.currentTimeMillis());
+		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
 		OutputStream out = null;
 		try {
 			File file = new File(path);
@@ -52,10 +52,10 @@ public class TempFileSource extends ByteSource {
 			out.flush();
 		} catch (IOException ioe) {
 			Logger2.logException(ioe);
-		} catch (FormatException2 ffe) {
-			Logger2.logException(ffe);
 		} catch (DataFormatException2 dfe) {
 			Logger2.logException(dfe);
+		} catch (FormatException2 ffe) {
+			Logger2.logException(ffe);
 		} finally {
 			if (out != null) {
 				try {
@@ -76,7 +76,7 @@ public class TempFileSource extends ByteSource {
 	 * @param length The number of bytes of data to read in
 	 */
 	public TempFileSource(DataStream source, long start, int length) {
-		path = FileUtil.getCacheDir() + Long.toString(System.currentTimeMillis());
+		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
 		OutputStream out = null;
 		try {
 			File file = new File(path);
@@ -101,10 +101,10 @@ public class TempFileSource extends ByteSource {
 			out.flush();
 		} catch (IOException ioe) {
 			Logger2.logException(ioe);
-		} catch (FormatException2 ffe) {
-			Logger2.logException(ffe);
 		} catch (DataFormatException2 dfe) {
 			Logger2.logException(dfe);
+		} catch (FormatException2 ffe) {
+			Logger2.logException(ffe);
 		} finally {
 			if (out != null) {
 				try {

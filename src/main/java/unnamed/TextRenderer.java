@@ -68,7 +68,7 @@ public abstract class TextRenderer implements PartWriter {
 			// value of pos.
 			separators0[i] = Math.round(textpos[i]);
 		}
-		context.pathPainter.drawText(0, new ParentArchive(Math.round(o[0]), Math.round(o[1])),
+		context.pathPainter.addBlock(0, new ParentArchive(Math.round(o[0]), Math.round(o[1])),
 							text, separators0, null);
 		// x advances by the untransformed pos, which keeps it in the same units as the
 		// untransformed origin.
@@ -76,7 +76,7 @@ public abstract class TextRenderer implements PartWriter {
 	}
 	
 	private final Matrix2D prepareFont(TextElement2 aSink) throws IOException {
-		this.context.pathState.setBackgroundMode(1);
+		this.context.pathState.setBlendMode(1);
 		Matrix2D ctm = aSink.getTransform();
 		Matrix2D fontRef = PrintDriver.extractFill(aSink);
 		ShapeCollection shape = EmfDriver.buildShapes(aSink, ctm);
@@ -100,7 +100,7 @@ public abstract class TextRenderer implements PartWriter {
 		// The outline is collected between beginPath and closePath, and is then painted with
 		// drawPath(5) before the path state is reset.
 		showTextOutline(job);
-		this.context.pathPainter.drawPath(5);
+		this.context.pathPainter.setIcmMode(5);
 		this.context.pathState.resetState();
 	}
 }

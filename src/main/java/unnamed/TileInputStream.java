@@ -194,6 +194,11 @@ public void advanceTile() throws IOException {
 			Logger2.logException(e);
 			throw new IOException("Unexpected stream error");
 			}
+
+		catch (FormatException2 e) {
+			Logger2.logException(e);
+			throw new IOException("Unexpected stream error");
+			}
 		}
 	}
 }

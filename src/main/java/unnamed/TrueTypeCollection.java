@@ -37,7 +37,7 @@ public class TrueTypeCollection extends SfntFont
         catch (IOException ex2) {
             Logger2.logException(ex2);
         }
-        catch (FormatException ex3) {
+        catch (FormatException2 ex3) {
             Logger2.logException(ex3);
         }
         return b;
@@ -76,7 +76,7 @@ public class TrueTypeCollection extends SfntFont
         catch (IOException ex2) {
             Logger2.logException(ex2);
         }
-        catch (FormatException ex3) {
+        catch (FormatException2 ex3) {
             Logger2.logException(ex3);
         }
     }

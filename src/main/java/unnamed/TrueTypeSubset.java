@@ -97,9 +97,9 @@ public class TrueTypeSubset {
       }
     } catch (IOException e) {
       Logger2.logException(e);
-    } catch (FormatException2 e) {
-      Logger2.logException(e);
     } catch (DataFormatException2 e) {
+      Logger2.logException(e);
+    } catch (FormatException2 e) {
       Logger2.logException(e);
     }
   }
@@ -137,9 +137,9 @@ public class TrueTypeSubset {
           ++even;
         }
       }
-    } catch (FormatException2 e) {
-      Logger2.logException(e);
     } catch (DataFormatException2 e) {
+      Logger2.logException(e);
+    } catch (FormatException2 e) {
       Logger2.logException(e);
     } catch (IOException e) {
       Logger2.logException(e);
@@ -262,7 +262,7 @@ public class TrueTypeSubset {
     }
     try {
       cmapTable = new CharMapping(charStarts, charEnds, charDeltas);
-    } catch (FormatException e) {
+    } catch (FormatException2 e) {
       Logger2.logException(e);
     }
   }

@@ -64,7 +64,7 @@ public class UncPathRecord extends BaseRecord2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             DataWriter headerWriter = new DataWriter(baos);
-            RecordWriter.writeHeader(headerWriter);
+            writeAndX(headerWriter);
 
             // Compact is currently always false
             headerWriter.writeShort(compact ? 1 : 0);
