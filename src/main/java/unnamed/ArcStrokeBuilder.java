@@ -21,9 +21,9 @@ public class ArcStrokeBuilder extends Quad
      * until the corners of the quad become interior to the area of the arcs.
      */
     private boolean addArcSegments (double radius, 
-            LineSegment top, PointF2 origin, double step0)
+            Vector2 top, PointF2 origin, double step0)
     {
-        LineSegment side1, side2;
+        Vector2 side1, side2;
         double step = step0 * radius;
         
         // Rotate the direction by plus and minus the tangent angle to get
@@ -43,8 +43,8 @@ public class ArcStrokeBuilder extends Quad
             T = side1.angleTo (side2, false);
         
         double s = Math.sqrt (len * len - radius * radius);
-        LineSegment step1 = side1.scaled (s * step0);
-        LineSegment step2 = side2.scaled (s * step0);
+        Vector2 step1 = side1.scaled (s * step0);
+        Vector2 step2 = side2.scaled (s * step0);
         
         LineSegment2 side1L = new LineSegment2 (origin, step1);
         LineSegment2 side2L = new LineSegment2 (origin, step2);
@@ -64,7 +64,7 @@ public class ArcStrokeBuilder extends Quad
             {
                 spansArc = true;
                 nside1++;
-                LineSegment v1 = new LineSegment (origin, p1);    
+                Vector2 v1 = new Vector2 (origin, p1);    
                 double rr = v1.lengthSquared();
                 if (rr > maxR)
                     maxR = rr;
@@ -78,7 +78,7 @@ public class ArcStrokeBuilder extends Quad
             {
                 spansArc = true;
                 nside2++;
-                LineSegment v2 = new LineSegment (origin, p2);
+                Vector2 v2 = new Vector2 (origin, p2);
                 double rr = v2.lengthSquared();
                 if (rr > maxR)
                     maxR = rr;
@@ -93,7 +93,7 @@ public class ArcStrokeBuilder extends Quad
         for (int i = 0; i < corners.length; i++)
         {
             PointF2 p = corners[i];            
-            LineSegment pV = new LineSegment (origin, p);
+            Vector2 pV = new Vector2 (origin, p);
             if (side1.angleTo (pV, true) < T)
             {
                 spansArc = true;
@@ -201,7 +201,7 @@ public class ArcStrokeBuilder extends Quad
     
     ////////////////////////////////////////////////////
     
-    private void addLinearSegments (double radius, LineSegment stepDir, 
+    private void addLinearSegments (double radius, Vector2 stepDir, 
                         PointF2 start, double step)
     {
         boolean isInternal = (sideOf (start) == 0);
@@ -212,7 +212,7 @@ public class ArcStrokeBuilder extends Quad
             dSqrs [0] = 0;
         double cLim = Math.sqrt (dSqrs[0]);
         
-        LineSegment stepVec = stepDir.scaled (step);
+        Vector2 stepVec = stepDir.scaled (step);
         double vLen = stepVec.length();
         double sum = 0;
         PointF2 p0 = new PointF2 (start);
@@ -314,7 +314,7 @@ public class ArcStrokeBuilder extends Quad
         o.x = o.y = 0;
         applyTransform (m);
         
-        LineSegment step = new LineSegment (q, o);        
+        Vector2 step = new Vector2 (q, o);        
         double deltaT = 1.0 / Math.min (Math.max (step.length(), maxR), drawSegs);       
                 
         // The area is filled with arcs when the radius is shorter than

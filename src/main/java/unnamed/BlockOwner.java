@@ -159,7 +159,7 @@ public class BlockOwner extends BlockWriterBase {
 
 			// Each copied table is padded up to its aligned length so the next one starts on a
 			// boundary.
-			final int alignedLength = alignLength(length);
+			final int alignedLength = computeLength(length);
 
 			reader.seekTo(this.source.getTableOffset(headers[i].getFlags()), 0);
 			this.output.copyStream(reader, length, true);

@@ -15,7 +15,7 @@ class ChunkAppender implements FieldSetter
   {
     TypedString string = new TypedString() ;
     string.type  = 3 ;
-    string.value = shape.content ;
-    glyph.chunks.add(string);
+    string.value = shape.value ;
+    glyph.events.add(string);
   }
 }

@@ -41,11 +41,11 @@ public class CipherState
 
    public final void writePacket(SmbMessageWriter writer) throws IOException
    {
-      // Clearing first means the counter written by ByteReader5.putInt is the nonce's only content
+      // Clearing first means the counter written by LittleEndianCodec.writeInt is the nonce's only content
       // before hashing.
       Arrays.fill(this.nonce, (byte)0);
 
-      ByteReader5.putInt(this.counter, this.nonce);
+      LittleEndianCodec.writeInt(this.counter, this.nonce);
 
       FileHeader3 header = writer.getHeader();
       header.setSignature(this.nonce);

@@ -47,9 +47,9 @@ public class ColorSpace {
     public CryptoAlgorithm root;
     public TempFileCleaner cache;
     private ParseContext2 context;
-    private Host owner;
+    private DocumentHost owner;
 
-    public ColorSpace(Host owner) {
+    public ColorSpace(DocumentHost owner) {
         this.objects = new ConcurrentHashMap(1024);
         this.wrappers = new ConcurrentHashMap(256);
         this.lenient = false;
@@ -300,7 +300,7 @@ public class ColorSpace {
         return null;
     }
 
-    public Host getOwner() {
+    public DocumentHost getOwner() {
         return this.owner;
     }
 

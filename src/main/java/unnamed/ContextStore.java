@@ -24,10 +24,10 @@ public class ContextStore extends ColorSpace {
     public MemoryManager listenerRegistry = MemoryManager.getInstance();
     public FileCache cacheManager = new FileCache();
     public FormatValue rootNode;
-    private Host host;
+    private DocumentHost host;
     private Catalog resolver;
 
-    public ContextStore(Host host) {
+    public ContextStore(DocumentHost host) {
       super(host);
       this.host = host;
     }
@@ -40,7 +40,7 @@ public class ContextStore extends ColorSpace {
 
     public boolean isClosed() {return closed;}
 
-    public Host getHost(){return this.host;}
+    public DocumentHost getHost(){return this.host;}
 
     public void setReadOnly(boolean ro){readOnly = ro;}
 

@@ -27,7 +27,7 @@ public interface DocumentBuilder extends DrawingTarget {
 	
 	public void setOutput(OutputStreamHolder paramInputStreamWrapper) throws IOException;
 	
-	public void writeJob(PrintJob paramPrintJob) throws IOException;
+	public void writeJob(PageRecord paramPrintJob) throws IOException;
 	
 	public void close();
 	

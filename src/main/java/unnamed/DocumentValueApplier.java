@@ -1,5 +1,5 @@
 /*
- * Copies the source's field list onto the GlyphStyle returned by shape.firstOrAdd.
+ * Copies the ORG value into the organisation returned by shape.firstOrAdd.
  */
 package unnamed;
 
@@ -7,9 +7,9 @@ class DocumentValueApplier implements FieldSetter {
 
     @Override
     public void visit(GlyphShape shape, ShapeSource shapeSource){
-        GlyphStyle glyphStyle = shape.firstOrAdd();
+        Organization glyphStyle = shape.firstOrAdd();
 
-        glyphStyle.fieldList = shapeSource.fieldList;
+        glyphStyle.url = shapeSource.value;
     }
 
 }

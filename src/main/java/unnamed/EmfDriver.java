@@ -41,7 +41,7 @@ public class EmfDriver extends PrintDriver {
      * Replaced on every beginPage, so endDocument writes whichever page writer is current.
      */
     EmfPageWriter pathPainter;
-    private PrintJob printJob;
+    private PageRecord printJob;
     /**
      * Kept across pages and swapped only when a page's computed attributes are not equal to it.
      */
@@ -88,7 +88,7 @@ public class EmfDriver extends PrintDriver {
         return result;
     }
 
-    private static final EmbeddedStream createPrintAttributes(PrintJob job, PageWriter page) {
+    private static final EmbeddedStream createPrintAttributes(PageRecord job, PageWriter page) {
         EmbeddedStream attributes = new EmbeddedStream();
         fillPrintAttributes(job, page, attributes);
         return attributes;
@@ -252,7 +252,7 @@ public class EmfDriver extends PrintDriver {
         }
     }
 
-    private static final void fillPrintAttributes(PrintJob job, PageWriter page,
+    private static final void fillPrintAttributes(PageRecord job, PageWriter page,
             EmbeddedStream attributes) {
         // Copies job options and page geometry into attributes; the page dimensions are swapped
         // according to orientation.
@@ -698,7 +698,7 @@ public class EmfDriver extends PrintDriver {
     }
 
     @Override
-    public void writeJob(PrintJob processor) throws IOException {
+    public void writeJob(PageRecord processor) throws IOException {
         if (aborted) {
             throw new IOException("Aborted");
         }

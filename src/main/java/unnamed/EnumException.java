@@ -13,7 +13,7 @@ public class EnumException extends IOException {
     EnumException(int err) {
         // The code is shown as eight hex digits, so 255 becomes 0x000000FF, followed by the
         // looked-up message.
-        super(String.format("LMException Code: 0x%08X. Msg: %s", err, ErrorCodeTable.getErrorMessage(err)));
+        super(String.format("LMException Code: 0x%08X. Msg: %s", err, ErrorCatalog.getErrorMessage(err)));
         this.error = err;
     }
 

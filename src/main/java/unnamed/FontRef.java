@@ -6,7 +6,7 @@ import java.io.IOException;
  * Font reference that opens its FontFile lazily. After readFrom it holds only path, name and index
  * until init runs.
  */
-public class FontRef implements FontData {
+public class FontRef implements StoredFont {
    private int id;
    private CharMap charMap;
    private FontInfo2 fontInfo;
@@ -32,7 +32,7 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public String getClassId() {
+   public String name() {
       return "83437E42-73B5-49a7-B633-B27D499A3B5D";
    }
 
@@ -49,7 +49,7 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public void writeTo(DataWriter writer) throws IOException {
+   public void visit(DataWriter writer) throws IOException {
       // Forces the file open, then writes path, name and index in the same order readFrom reads
       // them.
       this.init();
@@ -59,20 +59,20 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public void readFrom(DataReader reader) throws IOException {
+   public void visit(DataReader reader) throws IOException {
       this.path = reader.readString();
       this.fontName = reader.readString();
       this.index = reader.readInt();
    }
 
    @Override
-   public boolean matchesFace(char ch, String face) {
+   public boolean matchesAt(char ch, String face) {
       boolean matches = false;
       this.init();
       // The family name is tried first, then each alternate name, ignoring case. A null alternate
       // list means no match.
       if(this.getFontInfo().getHeader().familyName.equalsIgnoreCase(face)) {
-         matches = this.hasGlyph(ch);
+         matches = this.isDelimiter(ch);
       } else {
          String[] names = this.getFontInfo().getAlternateNames();
          if(names != null) {
@@ -82,7 +82,7 @@ public class FontRef implements FontData {
             for(int i = 0; i < count; ++i) {
                String name = candidates[i];
                if(name.equalsIgnoreCase(face)) {
-                  matches = this.hasGlyph(ch);
+                  matches = this.isDelimiter(ch);
                   break;
                }
             }
@@ -99,19 +99,19 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public boolean hasGlyph(char ch) {
+   public boolean isDelimiter(char ch) {
       // Glyph index 0 counts as missing.
       return this.glyphIndex(ch) != 0;
    }
 
    @Override
-   public float getAdvanceWidth(char ch) {
+   public float getWidth(char ch) {
       // Widths are indexed by glyph index, not by character code.
-      return (float)this.getAdvanceWidths()[this.glyphIndex(ch)];
+      return (float)this.getTable()[this.glyphIndex(ch)];
    }
 
    @Override
-   public short getUnitsPerEm() {
+   public short getFlags() {
       this.init();
       return this.fontInfo.getHeader().unitsPerEm;
    }
@@ -122,7 +122,7 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public CharMap2 getMetrics() {
+   public CharMap2 getOptions() {
       this.init();
       if(this.metrics == null) {
          this.metrics = this.fontFile.getMetrics();
@@ -132,7 +132,7 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public short[] getAdvanceWidths() {
+   public short[] getTable() {
       this.init();
       if(this.widthCache == null) {
          this.widthCache = this.fontFile.getAdvanceWidths();
@@ -154,7 +154,7 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public boolean isSameFont(Object other) {
+   public boolean matches(Object other) {
       if(other instanceof FontRef) {
          FontRef font = (FontRef)other;
          this.init();
@@ -167,12 +167,12 @@ public class FontRef implements FontData {
    }
 
    @Override
-   public boolean isValid() {
+   public boolean isReady() {
       return true;
    }
 
    @Override
-   public int getId() {
+   public int getCount() {
       return this.id;
    }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Font data built from a FontSpec or filled in by read(). write() and read() must list the fields
  * in the same order and with the same types.
  */
-public class GlyphFont implements FontData {
+public class GlyphFont implements StoredFont {
 
     protected static final FontFactory fontFactory = SingletonHolder.getInstance();
     private short unitsPerEm;
@@ -101,7 +101,7 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public String getFormatId() {
+    public String name() {
         return "D516F423-6B50-4ecb-8108-1DEF5D0FFB05";
     }
 
@@ -110,7 +110,7 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public void write(DataWriter out) throws IOException {
+    public void visit(DataWriter out) throws IOException {
         out.writeByte(fontType);
         out.writeString(fontName);
         out.writeInt(metrics.segCount);
@@ -134,7 +134,7 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public void read(DataReader in) throws IOException {
+    public void visit(DataReader in) throws IOException {
         // id, ascent and descent are not part of the stream, so they keep the values this instance
         // already has.
         fontType = in.readByte();
@@ -160,7 +160,7 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return true;
     }
 
@@ -170,17 +170,17 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public int getId() {
+    public int getCount() {
         return this.id;
     }
 
     @Override
-    public boolean matchesPair(char c, String s) {
+    public boolean matchesAt(char c, String s) {
         return false;
     }
 
     @Override
-    public boolean hasGlyph(char c) {
+    public boolean isDelimiter(char c) {
         boolean result = true;
         if (font != null) {
             // A glyph index of 0 means the character has no glyph, in both the loaded-font path
@@ -197,7 +197,7 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public float getCharWidth(char c) {
+    public float getWidth(char c) {
         int index  = metrics.getGlyphIndex(c);
         // An index past the end uses the last width. An empty table gives index -1, and the array
         // access then throws.
@@ -207,17 +207,17 @@ public class GlyphFont implements FontData {
     }
 
     @Override
-    public short getUnitsPerEm() {
+    public short getFlags() {
         return this.unitsPerEm;
     }
 
     @Override
-    public CharMap2 getCharMap() {
+    public CharMap2 getOptions() {
         return null;
     }
 
     @Override
-    public short[] getWidths() {
+    public short[] getTable() {
         return this.glyphWidths;
     }
 

@@ -1,12 +1,13 @@
 /*
- * Extends Contact with a list of handles released along with the base class's own handles.
- * firstOrAdd guarantees at least one entry, adding one of type 1 when entries is empty.
+ * The contact that VCardReader fills: a Contact with the temporary files of its photo, deleted
+ * when the contact is released. firstOrAdd gives the first organisation, adding one of type 1
+ * when there is none.
  */
 package unnamed;
 
 class GlyphShape extends Contact {
 
-    final HandleList handles = new HandleList(0);
+    final IntList handles = new IntList(0);
 
     /**
      * Returns the first entry, adding a new one of type 1 if there is none.
@@ -15,22 +16,22 @@ class GlyphShape extends Contact {
      */
     final Organization firstOrAdd() {
         Organization meta;
-        if (this.entries.size() == 0) {
+        if (this.organisations.size() == 0) {
             meta = new Organization();
             meta.type = 1;
-            this.entries.add(meta);
+            this.organisations.add(meta);
         } else {
             // Entries are assumed to be Organization objects; another type here throws
             // ClassCastException.
-            meta = (Organization) this.entries.firstElement();
+            meta = (Organization) this.organisations.firstElement();
         }
 
         return meta;
     }
 
     @Override
-    public void releaseHandles() {
-        super.releaseHandles();
+    public void release() {
+        super.release();
 
         for (int i = 0; i < this.handles.size(); i++) {
             FileFacade.delete(this.handles.get(i));
@@ -45,7 +46,7 @@ class GlyphShape extends Contact {
     protected void finalize() throws Throwable {
         // The finally block makes the base finalize run even if releasing handles throws.
         try {
-            this.releaseHandles();
+            this.release();
         } finally {
             super.finalize();
         }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A setter that copies {@link ShapeSource#value} to {@link GlyphShape#value}.
+ * A setter that copies {@link ShapeSource#value} (FN) to the contact's name.
  * @see FieldSetter
  */
 class GlyphShapeFieldSetter implements FieldSetter {
-	/** Copies the source's value to the bean. */
+	/** Copies the source's value to the contact's name. */
 	@Override
-	public void apply(GlyphShape bean, ShapeSource fieldChosenDestinationOnly) {
+	public void visit(GlyphShape bean, ShapeSource fieldChosenDestinationOnly) {
 		// Overwrites the bean's value whatever it held before.
-		bean.value = fieldChosenDestinationOnly.value;
+		bean.name = fieldChosenDestinationOnly.value;
 	}
 }

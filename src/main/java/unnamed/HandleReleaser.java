@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Keeps at most one node in nodes: the first call creates a type 1 node and later calls return it.
+ * A contact with temporary file handles deleted on release. acquireNode keeps at most one
+ * organisation: the first call creates a type 1 one and later calls return it.
  */
-class HandleReleaser extends ResourceHolder {
+class HandleReleaser extends Contact {
     // Handles whose native resources are deleted when this holder is released.
     final IntList pendingDeletes = new IntList(0);
 
-    final HandleNode acquireNode() {
-        HandleNode result;
-        if (nodes.size() == 0) {
-            result = new HandleNode();
+    final Organization acquireNode() {
+        Organization result;
+        if (organisations.size() == 0) {
+            result = new Organization();
             result.type = 1;
-            nodes.add(result);
+            organisations.add(result);
         } else {
-            result = (HandleNode) nodes.firstElement();
+            result = (Organization) organisations.firstElement();
         }
 
         return result;
@@ -27,7 +28,7 @@ class HandleReleaser extends ResourceHolder {
         super.release();
 
         for (int i = 0; i < pendingDeletes.size(); i++) {
-            NativeHandles.delete(pendingDeletes.get(i));
+            FileFacade.delete(pendingDeletes.get(i));
         }
         pendingDeletes.clear();
     }

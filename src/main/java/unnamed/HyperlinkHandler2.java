@@ -1,15 +1,15 @@
 package unnamed;
 
-class HyperlinkHandler2 implements Callback2 {
+class HyperlinkHandler2 implements FieldSetter {
 
     @Override
-    public void handle(HandleReleaser child, ParseEvent parent) {
+    public void visit(GlyphShape child, ShapeSource parent) {
         // One entry of type 6 with the parent's href is added per call, with no check for
         // duplicates.
-        UrlRef uri = new UrlRef();
+        Website uri = new Website();
         uri.type = 6;
-        uri.url = parent.href;
-        child.urlRefs.add(uri);
+        uri.url = parent.value;
+        child.websites.add(uri);
     }
 
 }

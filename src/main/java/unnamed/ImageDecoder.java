@@ -54,7 +54,7 @@ public class ImageDecoder extends BaseElement2
   private PdfStream params;
   private RgbColor2 background;
   private boolean bilevel;
-  private ColorSpace colourSpace;
+  private ColorSpace2 colourSpace;
 
   /////////////////// ctor ///////////////////
 
@@ -527,7 +527,7 @@ public class ImageDecoder extends BaseElement2
 
                 if ((!doneFirst) || (!eq))
                 {
-                  ColorSpace.adjustComponents(colourData);
+                  ColorSpace2.adjustComponents(colourData);
 
                   this.colourSpace.normalize(colourData, colour, maxValue);
                   RgbColor2 rgb = this.colourSpace.getColor(colour);
@@ -553,7 +553,7 @@ public class ImageDecoder extends BaseElement2
 
               if ((!doneFirst) || (!eq))
               {
-                ColorSpace.adjustComponents(colourData);
+                ColorSpace2.adjustComponents(colourData);
 
                 this.colourSpace.normalize(colourData, colour, maxValue);
                 RgbColor2 rgb = this.colourSpace.getColor(colour);

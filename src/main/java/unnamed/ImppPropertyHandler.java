@@ -5,26 +5,26 @@ class ImppPropertyHandler implements FieldSetter {
     public void visit(GlyphShape p, ShapeSource property) {
         InstantMessage im = new InstantMessage();
 
-        if (property.protocol.compareTo("") == 0) 
+        if (property.propertyName.compareTo("") == 0) 
             im.type = 0;
-        else if (property.protocol.compareTo("X-GOOGLE-TALK") == 0) 
+        else if (property.propertyName.compareTo("X-GOOGLE-TALK") == 0) 
             im.type = 1;
-        else if (property.protocol.compareTo("") == 0) 
+        else if (property.propertyName.compareTo("") == 0) 
             im.type = 2;
-        else if (property.protocol.compareTo("X-JABBER") == 0) 
+        else if (property.propertyName.compareTo("X-JABBER") == 0) 
             im.type = 3;
-        else if (property.protocol.compareTo("") == 0) 
+        else if (property.propertyName.compareTo("") == 0) 
             im.type = 4;
-        else if (property.protocol.compareTo("") == 0) 
+        else if (property.propertyName.compareTo("") == 0) 
             im.type = 5;
-        else if (property.protocol.compareTo("X-SKYPE") == 0 ||
-                property.protocol.compareTo("X-SKYPE-USERNAME") == 0)
+        else if (property.propertyName.compareTo("X-SKYPE") == 0 ||
+                property.propertyName.compareTo("X-SKYPE-USERNAME") == 0)
             im.type = 6;
-        else if (property.protocol.compareTo("") == 0) 
+        else if (property.propertyName.compareTo("") == 0) 
             im.type = 7;
                 
-        im.name = property.address;
+        im.name = property.value;
 
-        p.messages.add(im);
+        p.instantMessages.add(im);
     }
 }

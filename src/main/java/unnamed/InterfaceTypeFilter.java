@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
-   InterfaceTypeFilter(InterfaceTypeWalker expectedType) {
+   InterfaceTypeFilter(RecordTags expectedType) {
       super(expectedType);
    }
 
@@ -32,7 +32,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
             String interfaceName = "";
             if (interfaceNameValue != null && interfaceNameValue instanceof UserName) {
                interfaceName = interfaceNameValue.toString();
-               FileExtensions.putInterfaceName(ip, interfaceName);
+               MacAddressCache.putAddress(ip, interfaceName);
                // Waiters block on expectedType, so notifyAll must hold that same monitor.
                synchronized(this.expectedType) {
                   this.expectedType.notifyAll();
@@ -83,9 +83,9 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
 
    @Override
    public final void onReceive(String sourceAddress, int messageType, byte[] data, int nbytes) {
-      long size = FileExtensions.getSize(sourceAddress);
-      // Data reaches the parent parser only when the size for this address is negative or above
-      // 10000; sizes 0 through 10000 are dropped here.
+      long size = MacAddressCache.getAge(sourceAddress);
+      // Data reaches the parent parser only when the address has no cached MAC address or one
+      // older than 10 seconds.
       if (size < 0L || size > 10000L) {
          super.onReceive(sourceAddress, messageType, data, nbytes);
       }

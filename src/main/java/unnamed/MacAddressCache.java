@@ -46,6 +46,15 @@ public class MacAddressCache
         return -1;
     }
 
+    /**
+     * Milliseconds since the entry for the host name was stored, or -1 when there is none.
+     */
+    public static final long getAge(String hostName)
+    {
+        TimedEntry entry = findByName(hostName);
+        return (entry!=null)?entry.elapsedMillis():-1;
+    }
+
     public static final String lookupAddress(String hostName)
     {
         // The true flag looks the key up in the address map and returns the entry's host name.

@@ -37,7 +37,7 @@ public class MetricsLoader {
                 while (skipped < ((long) this.offset)) {
                     skipped += input.skip(((long) this.offset) - skipped);
                 }
-                this.metrics = GlyphWidths.readFrom(input);
+                this.metrics = GlyphWidths.load(input);
             } catch (IOException ioe) {
                 Logger2.logException(ioe);
             } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-class NameComposer implements Callback2
+class NameComposer implements FieldSetter
 {
     private void appendPart(final StringBuilder sb, final String s) {
         if (s != null && s.length() > 0) {
@@ -16,7 +16,7 @@ class NameComposer implements Callback2
     /**
      * Sets the name only from "N" when none is set yet; "FN" with a value always overwrites it.
      */
-    public void handle(final HandleReleaser handleReleaser, final ParseEvent parseEvent) {
+    public void visit(final GlyphShape handleReleaser, final ShapeSource parseEvent) {
         if (parseEvent.propertyName.compareTo("N") == 0 && (handleReleaser.name == null || handleReleaser.name.length() == 0)) {
             final List parts = parseEvent.values;
             final int size = parts.size();

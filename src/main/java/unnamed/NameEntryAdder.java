@@ -13,7 +13,7 @@ class NameEntryAdder implements FieldSetter {
 	public void visit(GlyphShape source, ShapeSource shape) {
 		Nickname ne = new Nickname();
 		ne.type = 1;
-		ne.name = shape.shapeName;
+		ne.name = shape.value;
 
 		source.nicknames.add(ne);
 	}

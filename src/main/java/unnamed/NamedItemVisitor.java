@@ -1,11 +1,11 @@
 package unnamed;
 
-class NamedItemVisitor implements Callback2 {
+class NamedItemVisitor implements FieldSetter {
     @Override
-    public void handle(HandleReleaser handler, ParseEvent evt) {
-        TypedEntry2 item = new TypedEntry2();
+    public void visit(GlyphShape handler, ShapeSource evt) {
+        InstantMessage item = new InstantMessage();
         item.type = 1;
-        item.name = evt.itemName;
-        handler.entries.add(item);
+        item.name = evt.value;
+        handler.instantMessages.add(item);
     }
 }

@@ -9,8 +9,8 @@ public class NamedString extends LevelRecord{
 
     protected NamedString(byte[] recordData){
 		super(recordData, 1);
-		// The value read is truncated to int.
-		nameIndex = (int) ByteUtil.readLong(recordData, this.getDataOffset());
+		// The first 32-bit field is the string's offset, truncated to int.
+		nameIndex = (int) LittleEndianCodec.readUnsignedIntAt(recordData, this.nextOffset());
 	}
 
 	public final String getName(){

@@ -18,7 +18,7 @@ import java.util.ListIterator;
 public class NetbiosSession
 {
     private OutputStream outputStream;
-    private PacketListener listener;
+    private CipherState listener;
     private InputStream inputStream ;
     private String host;
     private int port;
@@ -78,7 +78,7 @@ public class NetbiosSession
                 case -125:
                     // refused; log the reason and try the next name
                     int errorCode = in.readByte() & 0xFF;
-                    Log.logInfo(ErrorCodes.getErrorMessage(errorCode));
+                    Log.logInfo(ErrorCatalog.getErrorMessage(errorCode));
                     break;
                 default:
                     // Any other response type aborts at once without trying the remaining names.
@@ -129,7 +129,7 @@ public class NetbiosSession
         open();
     }
 
-    public void setListener(PacketListener listener) {
+    public void setListener(CipherState listener) {
         this.listener = listener;
     }
 

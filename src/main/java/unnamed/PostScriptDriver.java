@@ -13,7 +13,7 @@ final class PostScriptDriver extends Descriptor2 {
             if (!pjlEnabled) {
                 str = "not supported.";
             }
-            Logger2.logDebugMessage(append.append(str).toString());
+            Logger2.logDebug(append.append(str).toString());
         }
         // The first argument is always 2, and the PJL flag is passed through unchanged.
         return new PostScriptGraphics(2, pjlEnabled);

@@ -306,7 +306,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	{
 		if (currentPage != null)
 		{
-			final JobCallback callback = currentPage.getCallback();
+			final JobCallback callback = currentPage.getOptions();
 
 			// Pages are flushed first when the callback is locked with a count above one. In that
 			// case #copies below is written as 1.
@@ -1850,7 +1850,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * Marks the prolog as pending by setting currentPage, and gives the job a fresh alphaWriter.
 	 */
 	@Override
-	public final void writeJob(PrintJob job) throws IOException
+	public final void writeJob(PageRecord job) throws IOException
 	{
 		if (aborted)
 			throw new IOException("Aborted");

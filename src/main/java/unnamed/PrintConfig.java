@@ -154,7 +154,7 @@ public class PrintConfig implements ConfigQuery
 
 	/**
 	 * Returns null when the piece count is not two, the trimmed name is empty or contains a
-	 * backslash, or PathUtil.toAbsolutePath throws IllegalArgumentException; callers treat null as
+	 * backslash, or PathUtil.normalizeAbsolutePath throws IllegalArgumentException; callers treat null as
 	 * an invalid name.
 	 */
 	private String parseFileName(String configLine, String key)
@@ -169,7 +169,7 @@ public class PrintConfig implements ConfigQuery
 			{
 				try
 				{
-					fileName = PathUtil.toAbsolutePath(filename);
+					fileName = PathUtil.normalizeAbsolutePath(filename);
 				} catch(IllegalArgumentException iae)
 				{
 				}
@@ -226,7 +226,7 @@ public class PrintConfig implements ConfigQuery
 
 							// Splitting on the header and dropping one character leaves a comma
 							// list whose items are NAME or NAME:description, with NAME mapped by
-							// MimeTypes.languageFromName. For example,
+							// the FileTypes index of the extension "." + NAME. For example,
 							// "FilePortLanguage:A:First,B" yields two ids and the single
 							// description "First".
 							String[] stringSplit = configLine.split(OUTPUT_LANGUAGE_HEADER);
@@ -254,7 +254,7 @@ public class PrintConfig implements ConfigQuery
 											{
 											descriptionList.add(languages[idx].substring(description + 1));
 											}
-										fileLanguageIds[idx] = MimeTypes.languageFromName(name);
+										fileLanguageIds[idx] = FileTypes.indexOfMimeType("." + name);
 									    }
 
 										// fileLanguageNames keeps its default when no item carried

@@ -4,7 +4,7 @@
  * and fillSegments. renderPath walks a path's command stream and dispatches each command, turning
  * quadratic and arc segments into cubics first. Linear and radial paints become a two-stop color
  * curve that a segment builder splits into fill segments. Output goes to the renderer given to
- * setOutput; startPage must run before beginLayers, because beginLayers reads the current page,
+ * setOutput; writeJob must run before beginLayers, because beginLayers reads the job's copy count,
  * and endLayers closes what beginLayers opened.
  */
 package unnamed;
@@ -222,11 +222,11 @@ extends DriverLoader {
     }
 
     /**
-     * Once aborted, every later page is refused. The page is remembered because beginLayers reads
-     * its layer info.
+     * Once aborted, every later page is refused. The job is remembered because beginLayers reads
+     * its copy count.
      */
     @Override
-    public void startPage(PageRecord pageRecord) throws IOException {
+    public void writeJob(PageRecord pageRecord) throws IOException {
         if (this.aborted) {
             throw new IOException("Aborted");
         }
@@ -259,7 +259,7 @@ extends DriverLoader {
      * replayed later; a single-layer page writes directly.
      */
     protected void beginLayers() throws IOException {
-        this.layerCount = this.currentPage.getLayerInfo().getCount();
+        this.layerCount = this.currentPage.getOptions().getCount();
         if (this.layerCount > 1) {
             this.layerWriter = new TempStreamHolder(this.renderer);
             this.setOutput(this.layerWriter.getStream());

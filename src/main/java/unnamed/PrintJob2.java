@@ -84,7 +84,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 						isLandscape(documentSource, pageIndex, false) ? 1 : 0
 					);
 					break;
-				// This type tries the page-count test first and falls back to image dimensions.
+				// JPEG tries the EXIF orientation test first and falls back to image dimensions.
 				case 2:
 					printSettings.setOrientation(
 						isLandscape(documentSource, pageIndex, true) ? 1 : 0
@@ -147,7 +147,8 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	}
 
 	/**
-	 * Returns -1 when the stream cannot be opened or counted.
+	 * The item's EXIF orientation as JpegDecoder.getExifOrientation gives it; -1 when the stream
+	 * cannot be opened or has none.
 	 */
 	private static final int countPages(PrinterJob job, int index) {
 		int result = -1;
@@ -173,8 +174,8 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	}
 
 	/**
-	 * Once a page count is found, it alone decides the result. Otherwise image dimensions decide;
-	 * a square image or any decode failure counts as portrait.
+	 * Once an EXIF orientation is found, it alone decides the result. Otherwise image dimensions
+	 * decide; a square image or any decode failure counts as portrait.
 	 */
 	public final static boolean isLandscape(PrinterJob job, int index, boolean pdfOnly) {
 		boolean result = false;

@@ -332,7 +332,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
         final PrinterListController current = state;
         if (current != null) {
             if (info != null) {
-                current.status = info.getSettings().getStatus().clone();
+                current.status = info.getSettings().getSeverity().clone();
             } else {
                 current.status = null;
             }

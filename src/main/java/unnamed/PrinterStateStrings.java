@@ -9,13 +9,13 @@ public class PrinterStateStrings {
   /**
    * Builds the display text for a printer state; printerState must not be null.
    */
-  public static final String getStateMessage(final Context context, final Severity printerState) {
+  public static final String getStateMessage(final Context context, final Diagnostic printerState) {
     String tmp;
     // Rank 2 with a description shows that description verbatim, ahead of the enabled check.
-    if(printerState.getRank() == 2 && printerState.getDescription() != null) {
+    if(printerState.getCategory() == 2 && printerState.getDescription() != null) {
       tmp = new String(printerState.getDescription());
-    } else if(printerState.isEnabled()) {
-      switch(printerState.getRank()) {
+    } else if(printerState.isRecoverable()) {
+      switch(printerState.getCategory()) {
         // Negative ranks from -2 to -6 are connection and service states, not printer alerts.
         case -2: {
           tmp = context.getString(R.string.offline);
@@ -339,7 +339,7 @@ public class PrinterStateStrings {
     } else {
       final int moreInfo;
       // Codes 19 to 29 and any value outside the listed ones fall to group_unknown.
-      switch(printerState.getCode()) {
+      switch(printerState.getPriority()) {
         case 5:
           moreInfo = R.string.group_general_printer;
           break;
@@ -400,7 +400,7 @@ public class PrinterStateStrings {
       }
       // state_open is the starting value, so ranks 3 and 18 keep it by simply breaking.
       int moreMoreInfo = R.string.state_open;
-      switch(printerState.getRank()) {
+      switch(printerState.getCategory()) {
         case 3:
         case 18:
           break;

@@ -11,7 +11,7 @@ public class RpcException extends IOException {
 
 	public RpcException(int error) {
 		super(
-				String.format("RPCException Code: 0x%08X. Msg: %s", error, ErrorCodeTable.getErrorMessage(error)));
+				String.format("RPCException Code: 0x%08X. Msg: %s", error, ErrorCatalog.getErrorMessage(error)));
 		this.error = error;
 	}
 	

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Appends the event value as a type 3 text entry.
  */
-class SeparatorAppender implements Callback2 {
+class SeparatorAppender implements FieldSetter {
     @Override
-    public void handle(final HandleReleaser handleReleaser, final ParseEvent parseEvent) {
-        final TypedTextEntry typedTextEntry = new TypedTextEntry();
+    public void visit(final GlyphShape handleReleaser, final ShapeSource parseEvent) {
+        final TypedString typedTextEntry = new TypedString();
         typedTextEntry.type = 3;
         typedTextEntry.value = parseEvent.value;
-        handleReleaser.entries.add(typedTextEntry);
+        handleReleaser.events.add(typedTextEntry);
     }
 }

@@ -197,7 +197,7 @@ public class SmbConnection
 
     /**
      * Accepts only an index inside SUPPORTED_DIALECTS. When hasFlag3 and hasFlag4 are both true
-     * and a transport exists, a MessageSigner built on the auth engine becomes the transport's
+     * and a transport exists, a CipherState built on the auth engine becomes the transport's
      * listener.
      */
     private void checkDialect(final NegotiateResponse negotiateResponse) throws NotOpenException {
@@ -207,7 +207,7 @@ public class SmbConnection
         }
         if (negotiateResponse.hasFlag3() && negotiateResponse.hasFlag4()) {
             if (this.transport != null) {
-                this.transport.setListener(new MessageSigner(this.authContext));
+                this.transport.setListener(new CipherState(this.authContext));
             }
         }
     }

@@ -43,11 +43,11 @@ public class SnmpDiscoverer extends BaseHandler {
         ObjectKey versionKey = new ObjectKey(0);
         // The length of the outer sequence is the sum of the encoded lengths of the version,
         // community and PDU.
-        int i = pdu.encodedLength() + community.encodedLength() + versionKey.encodedLength();
+        int i = pdu.getEncodedLength() + community.getEncodedLength() + versionKey.getEncodedLength();
 
         // SEQUENCE header (0x30) followed by version, community and PDU
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        BerEncoder.writeHeader(stream, 48, i);
+        BerCodec.writeHeader(stream, 48, i);
 
         versionKey.encode(stream);
         community.encode(stream);

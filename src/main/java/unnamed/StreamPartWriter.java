@@ -1,6 +1,6 @@
 /*
- * Writes a shape's raw bytes to a temporary file handle and reads them back as the row's image. A
- * shape with null data leaves the row unchanged.
+ * Writes a shape's raw bytes to a temporary file handle and reads them back as the contact's photo. A
+ * shape with null data leaves the contact unchanged.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import java.io.OutputStream;
 
 class StreamPartWriter implements FieldSetter {
    @Override
-   public void apply(MutableTableRow row, ShapeSource source) {
+   public void visit(GlyphShape row, ShapeSource source) {
       byte[] data = source.data;
 
       OutputStream stream;
@@ -18,7 +18,7 @@ class StreamPartWriter implements FieldSetter {
             int handle = FileFacade.availableSpace();
             // The handle is recorded on the row before any writing, so it is listed there even if
             // the write then fails.
-            row.handles.register(handle);
+            row.handles.add(handle);
             stream = FileFacade.openOutput(handle);
 
             try {
@@ -29,10 +29,10 @@ class StreamPartWriter implements FieldSetter {
                stream.close();
             }
 
-            row.image = ImageReader.read(new ResettableTempStream(handle));
+            row.photo = PhotoDecoder.create(new ResettableTempStream(handle));
          }
       } catch (IOException e) {
-         // Any IOException is logged and swallowed; row.image then keeps whatever value it had
+         // Any IOException is logged and swallowed; row.photo then keeps whatever value it had
          // before.
          Log.logThrowable(e);
       }

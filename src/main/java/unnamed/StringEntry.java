@@ -14,7 +14,7 @@ public class StringEntry {
    */
   public void writeTo(DataWriter out) throws IOException {
     out.writeByte(2);
-    out.writeString(this.name, "Cp1252");
+    out.writeEncoded(this.name, "Cp1252");
     out.writeByte(0);
   }
 }

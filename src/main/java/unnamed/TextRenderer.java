@@ -47,7 +47,7 @@ public abstract class TextRenderer implements PartWriter {
 		float[] textpos = new float [ charWidths.length ];
 		FontInstance font = job.getContext();
 		CharSource style = job.getAttributes();
-		TextFont zonefun = new TextFont(context, style, (FontBounds) font.getFontBBox(), EmfDriver.fontMetrics[style.getCount()]);
+		TextFont zonefun = new TextFont(context, style, (FontSpec) font.getFontBBox(), EmfDriver.fontMetrics[style.getCount()]);
 		zonefun.setSize(fontSize);
 		float pos = 0.0F;
 		// textpos holds each character's own advance. Example: widths 5, 7 and 4 give running pos

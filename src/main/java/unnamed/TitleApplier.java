@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Callback that copies the event's title text onto the node the pool hands out.
+ * Copies the TITLE value into the first organisation of the contact.
  */
-class TitleApplier implements Callback2 {
+class TitleApplier implements FieldSetter {
 	
 	@Override
-	public void handle(HandleReleaser pool, ParseEvent o) {
-		pool.acquireNode().title = o.titleText;
+	public void visit(GlyphShape pool, ShapeSource o) {
+		pool.firstOrAdd().title = o.value;
 	}
 
 }

@@ -83,7 +83,7 @@ public class TrueTypeSubset {
             // Component ids outside the font are logged and skipped instead of being followed.
             if ( componentGlyph < numGlyphs ) {
               collectComponentGlyphs(file, numGlyphs, indexToLocFormat, componentGlyph, subset, delete);
-            } else { Logger2.warning("Unexpected glyph index was found: " + Integer.toString(componentGlyph)); }
+            } else { Logger2.warn("Unexpected glyph index was found: " + Integer.toString(componentGlyph)); }
             // words to skip: transform scale words plus one or two argument words
             int args = 0;
             if ( (componentFlags & 8) != 0 ) { args = 1; }
@@ -295,7 +295,7 @@ public class TrueTypeSubset {
   public int mapGlyph(final int glyph) {
     // Glyph 0 maps to itself and never uses the mapping, which finishTable must have built before
     // other glyphs are mapped.
-    if ( glyph != 0 ) { return cmapTable.mapChar((char) glyph); }
+    if ( glyph != 0 ) { return cmapTable.findCharIndex((char) glyph); }
     return glyph;
   }
 

@@ -1,6 +1,8 @@
 /*
  * Bundles a value's flags, type code, extent and two references, all fixed by the constructor.
- * Only content is set later, through setContent, and it stays null until then.
+ * Only content is set later, through setContent, and it stays null until then. A SOAP envelope
+ * parse fills an empty one: type 1 for a print device, the address in value, enabled for a
+ * Hello message.
  */
 package unnamed;
 
@@ -11,6 +13,11 @@ public class TypedValue2 {
     public int extent;
     BorderStyle boundsRef;
     Column viewHandle;
+    String value;
+    boolean enabled;
+
+    public TypedValue2() {
+    }
 
     public TypedValue2(int frameFlags, short type, int extent, BorderStyle boundsRef, Column viewHandle) {
         this.frameFlags = frameFlags;

@@ -14,14 +14,14 @@ class VCardAddressHandler implements FieldSetter {
         ea.type = 2;  // default
         boolean pref = false;
         // The last WORK, HOME or X- parameter decides the type, and unknown values leave it at 2.
-        for (Iterator iter = ae.typeParams.iterator(); iter.hasNext();) {
+        for (Iterator iter = ae.parameters.iterator(); iter.hasNext();) {
             String type = (String) iter.next();
             if (type.equals("WORK")) ea.type = 0;
             else if (type.equals("HOME")) ea.type = 1;
             else if (type.equals("PREF")) pref = true;
             else if (type.startsWith("X-")) ea.type = 3;
         }
-        ea.address = ae.address;
+        ea.address = ae.value;
         // a preferred address goes to the front of the list
         if (pref) data.emails.add(0, ea);
         else data.emails.add(ea);

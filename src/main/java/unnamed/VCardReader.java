@@ -21,18 +21,18 @@ public class VCardReader extends ContactExtractor {
         NameComposer nof2 = new NameComposer();
         handlersByProperty.put("FN", nof2);
         handlersByProperty.put("N", nof2);
-        handlersByProperty.put("TEL", new TelephoneHandler());
-        handlersByProperty.put("ADR", new PostalAddressHandler());
-        handlersByProperty.put("EMAIL", new VCardAddressParser());
-        handlersByProperty.put("X-GOOGLE-TALK", new GoogleTalkHandler());
+        handlersByProperty.put("TEL", new TelephoneTypeParser());
+        handlersByProperty.put("ADR", new VCardAddressParser());
+        handlersByProperty.put("EMAIL", new VCardAddressHandler());
+        handlersByProperty.put("X-GOOGLE-TALK", new NamedItemVisitor());
         handlersByProperty.put("ORG", new ValueCopier());
         handlersByProperty.put("TITLE", new TitleApplier());
-        handlersByProperty.put("URL", new UrlHandler());
-        ShapeNameSetter nof = new ShapeNameSetter();
+        handlersByProperty.put("URL", new LinkAddingVisitor());
+        NameEntryAdder nof = new NameEntryAdder();
         handlersByProperty.put("NICKNAME", nof);
         handlersByProperty.put("X-NICKNAME", nof);
         handlersByProperty.put("BDAY", new SeparatorAppender());
-        handlersByProperty.put("PHOTO", new StreamingPartWriter());
+        handlersByProperty.put("PHOTO", new StreamPartWriter());
     }
 
     /**
@@ -56,7 +56,7 @@ public class VCardReader extends ContactExtractor {
             } finally {
                 reader.close();
             }
-            VCardHandler handler = new VCardHandler("iso-8859-1", "UTF-8", false);
+            VCardBuilder handler = new VCardBuilder("iso-8859-1", "UTF-8", false);
 
             boolean success;
             TaskException failure;
@@ -76,15 +76,15 @@ public class VCardReader extends ContactExtractor {
                     ex.initCause(failure);
                 throw ex;
             } else {
-                SimpleContact rv = new SimpleContact();
+                GlyphShape rv = new GlyphShape();
 
                 // Only the first section is used, so later cards in the same file are ignored.
-                Section section = (Section) handler.sections.get(0);
+                VCardSection section = handler.sections.get(0);
 
-                for (ParseEvent event : (ArrayList<ParseEvent>) section.items) {
-                    Callback2 propertyHandler = (Callback2) handlersByProperty.get(event.propertyName);
+                for (ShapeSource event : section.items) {
+                    FieldSetter propertyHandler = (FieldSetter) handlersByProperty.get(event.propertyName);
                     if (propertyHandler != null)
-                        propertyHandler.handle(rv, event);
+                        propertyHandler.visit(rv, event);
                     else
                         Logger2.log("Ignoring vCard entry: " + event.toString());
                 }

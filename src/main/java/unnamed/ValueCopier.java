@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Copies the event value onto a node taken from the recycler.
+ * Copies the ORG value into the first organisation of the contact.
  */
-class ValueCopier implements Callback2 {
+class ValueCopier implements FieldSetter {
     @Override
-    public void handle(final HandleReleaser recycler, final ParseEvent event) {
-        recycler.acquireNode().value = event.value;
+    public void visit(final GlyphShape recycler, final ShapeSource event) {
+        recycler.firstOrAdd().url = event.value;
     }
 }
