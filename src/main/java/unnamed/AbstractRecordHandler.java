@@ -1,5 +1,5 @@
 /*
- * Gives each handler a sequential short id from a static counter, starting at 1. dispatch wraps
+ * Gives each handler a sequential short id from a static counter, starting at 1. onReceive wraps
  * the first length bytes of the data in a DataReader and passes the first short as the record type
  * to handleRecord, with the reader positioned just after it. IOExceptions are logged.
  */
@@ -24,7 +24,7 @@ abstract class AbstractRecordHandler implements PrinterIdListener {
 			int recordType, DataReader data) throws IOException;
 
 	@Override
-	public void dispatch(String eventName, int code, byte[] data,
+	public void onReceive(String eventName, int code, byte[] data,
 			int length) {
 		try {
 			ByteArrayInputStream bais =

@@ -19,18 +19,18 @@ import java.util.Iterator;
 import java.util.Set;
 
 public class Canvas2 extends Canvas {
-    private final Host owner;
+    private final DocumentHost owner;
     private final Set<Integer> images = new HashSet<Integer>();
     private Picture recording;
     private Picture lastRecording;
     private Canvas target;
     private int groupLevel;
 
-    public Canvas2(Host owner) {
+    public Canvas2(DocumentHost owner) {
         this.owner = owner;
     }
 
-    public Host getOwner() {
+    public DocumentHost getOwner() {
         return owner;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Entry built from a comma separated text of three fields. */
-public class ColorSpecEntry extends TypedEntry {
+public class ColorSpecEntry extends ComponentSpec {
 
     private final String value;
 
@@ -10,7 +10,7 @@ public class ColorSpecEntry extends TypedEntry {
     private final String name;
 
     protected ColorSpecEntry(String dbText) {
-        super(EntryType.PID);
+        super(SocketConstants.PID);
 
         // String.split drops trailing empty fields, so "a,b," gives two fields. Anything other
         // than exactly three fields leaves format, name and value null.
@@ -44,7 +44,7 @@ public class ColorSpecEntry extends TypedEntry {
     @Override
     public String toString() {
         // Produces "<type>:format,name,value;" from the three parsed fields.
-        return EntryType.PID.toString() + ':' + this.format.toString() + ',' + this.name + ',' + this.value + ';';
+        return SocketConstants.PID.toString() + ':' + this.format.toString() + ',' + this.name + ',' + this.value + ';';
     }
 
 }

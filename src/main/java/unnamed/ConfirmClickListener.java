@@ -21,7 +21,7 @@ abstract class ConfirmClickListener implements View.OnClickListener {
         String domain = dialog.getEnteredDomain();
         // When no domain was entered, the domain from the dialog model is used instead.
         if (domain == null)
-            domain = dialog.model.domain;
+            domain = dialog.model.domainName;
         // build creds object
         SignedBlobRecord creds = new SignedBlobRecord();
         creds.setAllFromStrings(

@@ -29,11 +29,11 @@ public class ContactsVcardProvider extends AbstractIntentSource {
 
         // The override is set here and again in readVcard, so it holds even when readVcard is
         // called on another source.
-        this.mimeTypeOverride = IntCodes.getMimeType(14);
+        this.mimeTypeOverride = FileTypes.typeStringAt(14);
         addUri(contactUri);
-        // Cached once so that getMimeType2 and getContentTypeFor return the same value for every
+        // Cached once so that getEntryName and getContentTypeFor return the same value for every
         // position.
-        contentType = ResourceStrings.get(1129270867, 5);
+        contentType = StringsFacade.lookup(1129270867, 5);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ContactsVcardProvider extends AbstractIntentSource {
             String authority = uri.getAuthority();
             // The MIME check runs before the authority check, so a MIME code of 28 wins even for a
             // contacts authority.
-            int typeByMime = IntCodes.getTypeCode(mimeType);
+            int typeByMime = FileTypes.indexOfExtension(mimeType);
             if (typeByMime == 28) return typeByMime;
             // Only these two exact authority strings count as contacts; a null Uri or any other
             // authority falls through to -1.
@@ -57,8 +57,8 @@ public class ContactsVcardProvider extends AbstractIntentSource {
     }
 
     public static InputStream readVcard(AbstractIntentSource source, int contentType, Uri contactUri) throws IOException {
-        source.mimeTypeOverride = IntCodes.getMimeType(14);
-        // Type 28 gets a fresh FallbackResolver per call; every other type shares the instance
+        source.mimeTypeOverride = FileTypes.typeStringAt(14);
+        // Type 28 (a vCard file) gets a fresh VCardReader per call; every other type shares the instance
         // from getInstance.
         ContactExtractor extractor = (contentType == 28) ?
                 new VCardReader() :
@@ -91,12 +91,12 @@ public class ContactsVcardProvider extends AbstractIntentSource {
     }
 
     @Override
-    public final String getMimeType2(int position) {
+    public final String getEntryName(int position) {
         return contentType;
     }
 
     @Override
-    public final String getExtensionFor(int position) {
+    public final String getFileSuffix(int position) {
         return ".pimc";
     }
 
@@ -131,12 +131,10 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         return false;
     }
 
-    @Override
     public final String getContentTypeFor(int position) {
         return contentType;
     }
 
-    @Override
     public final String getAlternateUri(int position) {
         return null;
     }
@@ -151,12 +149,10 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         return ".pimc";
     }
 
-    @Override
     public final String getPreviewUri() {
         return null;
     }
 
-    @Override
     public boolean isSupported() {
         return false;
     }

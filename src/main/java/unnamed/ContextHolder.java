@@ -1,12 +1,12 @@
 /*
- * Holds a ServerService reference, fixed at construction, for code that shares it.
+ * Holds a ServiceInfo reference, fixed at construction, for code that shares it.
  */
 package unnamed;
 
 public class ContextHolder {
-    final ServerService service;
+    final ServiceInfo service;
 
-    public ContextHolder(ServerService service) {
+    public ContextHolder(ServiceInfo service) {
         this.service = service;
     }
 }

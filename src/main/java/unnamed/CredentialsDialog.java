@@ -304,7 +304,7 @@ public class CredentialsDialog extends DialogFragment {
 
 		if (helpButton != null)
 			helpButton.setOnClickListener(
-                    new ButtonClickListener(this)
+                    new HelpClickListener(this)
             );
 
 		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -63,8 +63,8 @@ class CredentialsHandler extends PausableHandler {
                         case 3:
                             String name;
 
-                            if (dialog.model != null && dialog.model.serverName != null) {
-                                name = dialog.model.serverName;
+                            if (dialog.model != null && dialog.model.server != null) {
+                                name = dialog.model.server;
                             } else {
                                 // Falls back to a generic network label when no server name is
                                 // known.
@@ -78,7 +78,7 @@ class CredentialsHandler extends PausableHandler {
                     }
                     // Codes 2 and 3 end the busy state so the dialog can accept input again.
                     if (dialog.model != null) {
-                        dialog.model.busy = false;
+                        dialog.model.checkingCredentials = false;
                         dialog.updateProgressState();
                     }
                 }

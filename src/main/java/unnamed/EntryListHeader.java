@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class EntryListHeader extends Header {
+public class EntryListHeader extends ComponentSpec {
 
 	/**
 	 * ======
@@ -20,7 +20,7 @@ public class EntryListHeader extends Header {
 
 	public EntryListHeader(String value) {
 
-		super(HeaderType.CTK);
+		super(SocketConstants.CTK);
 
 		// split entries
 

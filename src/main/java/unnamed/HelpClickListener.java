@@ -4,15 +4,16 @@
 package unnamed;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.syveza.printApp.Help;
 
 class HelpClickListener implements View.OnClickListener {
 
-    final DialogTags owner;
+    final Fragment owner;
 
-    HelpClickListener(DialogTags dialog) {
+    HelpClickListener(Fragment dialog) {
         owner = dialog;
     }
 

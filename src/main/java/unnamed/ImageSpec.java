@@ -7,13 +7,13 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public class ImageSpec {
-    private final Host owner;
+    private final DocumentHost owner;
     private final SizeF size;
     private final SizeF tileSize;
     private final SizeF origin;
     private boolean portrait = true;
 
-    public ImageSpec(Host owner, float width, float height, int recommendedSize) {
+    public ImageSpec(DocumentHost owner, float width, float height, int recommendedSize) {
         this.owner = owner;
         this.size = new SizeF(width, height);
         // Counts as portrait unless width is strictly greater, so a square page is portrait.

@@ -75,7 +75,7 @@ public final class IntentSources
       case 31: source = str != null ? new ExtraStringSource(uri, intent, appCtx, str) : null; break;
       case 30: source = str != null ? new ExtraTextSource(uri, intent, appCtx, str) : null; break;
       case 37:
-        ActionInfo actionInfo = PrintIntents.findByAction(intent.getAction());
+        PrintAction actionInfo = PrintIntents.findByAction(intent.getAction());
         if ((actionInfo != null) && (actionInfo.kind == 2))
             source = new ActionTextSource(uri, intent, appCtx, str);
         else
@@ -141,7 +141,7 @@ public final class IntentSources
     if (action != null && !action.equals(StringPool.lookup(1129270867, 1)))
     {
       String mime = intent.getType();
-      ActionInfo actionInfo = PrintIntents.findByAction(action);
+      PrintAction actionInfo = PrintIntents.findByAction(action);
       Context appCtx = ctx.getApplicationContext();
 
       if (null != actionInfo && ActionKinds.isSupported(actionInfo.kind))

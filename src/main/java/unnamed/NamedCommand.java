@@ -17,7 +17,7 @@ public class NamedCommand {
      * not on later use.
      */
     public static final NamedCommand create(String name, String cmd) {
-        ComponentSpec[] specs = ComponentSpec.parseList(cmd);
+        ComponentSpec[] specs = ComponentSpec.parseSpecs(cmd);
         return new NamedCommand(name, specs);
     }
     

@@ -21,7 +21,7 @@ public class PclXlDriver extends PrintDriver {
     private static int resolution = 600;
     private static final Renderer2 patternRenderer = RendererFactory.createRenderer();
     public static boolean useUserFonts = true;
-    private PageSetup pageSetup;
+    private GlyphEntry pageSetup;
     private boolean reversed;
     private int nextFontIndex;
     private boolean colorMode;
@@ -1412,7 +1412,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    public boolean supportsFonts() {
+    public boolean isReversed() {
         return true;
     }
 
@@ -1481,7 +1481,7 @@ public class PclXlDriver extends PrintDriver {
             this.writeDocumentHeader();
         }
         this.pageSetup = ((PageWriterImpl)pageWriter).getPageSetup();
-        this.reversed = pageWriter.isReversed();
+        this.reversed = pageWriter.isVisible();
     }
 
     @Override
@@ -1549,7 +1549,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private void startPage() throws IOException {
-        this.writeAttribute(37, GlyphWidthTable.mapIndex(this.pageSetup.patternSize));
+        this.writeAttribute(37, GlyphWidthTable.mapIndex(this.pageSetup.id));
         this.gs.bindPageSetup(this.pageSetup);
         final PrintSettings current = JobRegistry.current();
         this.colorMode = current.isColor();

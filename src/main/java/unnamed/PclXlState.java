@@ -48,7 +48,7 @@ public class PclXlState {
     private boolean flipSet;
     private float flipX;
     private float flipY;
-    private PageSetup pageSetup;
+    private GlyphEntry pageSetup;
 
     /**
      * The scale turns the driver's units into the page's measure, 1 or more so that a page holds
@@ -119,7 +119,7 @@ public class PclXlState {
         this.unitScaleY = y;
     }
 
-    public void bindPageSetup(PageSetup pageSetup) {
+    public void bindPageSetup(GlyphEntry pageSetup) {
         this.pageSetup = pageSetup;
     }
 

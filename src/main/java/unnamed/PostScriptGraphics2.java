@@ -2356,7 +2356,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	@Override
-	public boolean supportsVectorOutput()
+	public boolean isReversed()
 	{
 		return true;
 	}

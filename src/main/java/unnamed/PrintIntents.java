@@ -7,32 +7,32 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 /**
- * Maps intent action strings to ActionInfo entries, builds stream lists from shared URIs and
+ * Maps intent action strings to PrintAction entries, builds stream lists from shared URIs and
  * aligns an intent's MIME type with its content.
  */
 public class PrintIntents {
-	private static final ActionInfo printAction = new ActionInfo("com.thinkfree.android.intent.action.PRINT", (byte) 1, (byte) 1);
-	private static final ActionInfo printMultipleAction = new ActionInfo("com.thinkfree.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
-	private static final ActionInfo printMultipleDocumentAction = new ActionInfo("com.thinkfree.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT", (byte) 1, (byte) 3);
+	private static final PrintAction printAction = new PrintAction("com.thinkfree.android.intent.action.PRINT", (byte) 1, (byte) 1);
+	private static final PrintAction printMultipleAction = new PrintAction("com.thinkfree.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
+	private static final PrintAction printMultipleDocumentAction = new PrintAction("com.thinkfree.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT", (byte) 1, (byte) 3);
 	
-	private static final ActionInfo choosePrinterAction = new ActionInfo("com.thinkfree.android.intent.action.CHOOSE_PRINTER", (byte) 3, (byte) 1);
+	private static final PrintAction choosePrinterAction = new PrintAction("com.thinkfree.android.intent.action.CHOOSE_PRINTER", (byte) 3, (byte) 1);
 	
-	private static final ActionInfo directOfficePrintAction = new ActionInfo("com.directoffice.android.intent.action.PRINT", (byte) 1, (byte) 1);
-	private static final ActionInfo directOfficePrintMultipleAction = new ActionInfo("com.directoffice.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
-	private static final ActionInfo motorolaPrintAction = new ActionInfo("com.motorola.android.intent.action.PRINT", (byte) 1, (byte) 1);
-	private static final ActionInfo motorolaPrintMultipleAction = new ActionInfo("com.motorola.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
-	private static final ActionInfo directOfficePrintMultipleDocumentAction = new ActionInfo("com.directoffice.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT", (byte) 1, (byte) 3);
-	private static final ActionInfo printQrAction = new ActionInfo("com.directoffice.android.intent.action.PRINT_QR", (byte) 2, (byte) 1);	
-	private static final ActionInfo directOfficeChoosePrinterAction = new ActionInfo("com.directoffice.android.intent.action.CHOOSE_PRINTER", (byte) 3, (byte) 1);
+	private static final PrintAction directOfficePrintAction = new PrintAction("com.directoffice.android.intent.action.PRINT", (byte) 1, (byte) 1);
+	private static final PrintAction directOfficePrintMultipleAction = new PrintAction("com.directoffice.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
+	private static final PrintAction motorolaPrintAction = new PrintAction("com.motorola.android.intent.action.PRINT", (byte) 1, (byte) 1);
+	private static final PrintAction motorolaPrintMultipleAction = new PrintAction("com.motorola.android.intent.action.PRINT_MULTIPLE", (byte) 1, (byte) 2);
+	private static final PrintAction directOfficePrintMultipleDocumentAction = new PrintAction("com.directoffice.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT", (byte) 1, (byte) 3);
+	private static final PrintAction printQrAction = new PrintAction("com.directoffice.android.intent.action.PRINT_QR", (byte) 2, (byte) 1);	
+	private static final PrintAction directOfficeChoosePrinterAction = new PrintAction("com.directoffice.android.intent.action.CHOOSE_PRINTER", (byte) 3, (byte) 1);
 
-	private static final ActionInfo sendAction = new ActionInfo(Intent.ACTION_SEND, (byte) 1, (byte) 1);
-	private static final ActionInfo sendMultipleAction = new ActionInfo(Intent.ACTION_SEND_MULTIPLE, (byte) 1, (byte) 2);
-	private static final ActionInfo viewAction = new ActionInfo(Intent.ACTION_VIEW, (byte) 1, (byte) 1);
+	private static final PrintAction sendAction = new PrintAction(Intent.ACTION_SEND, (byte) 1, (byte) 1);
+	private static final PrintAction sendMultipleAction = new PrintAction(Intent.ACTION_SEND_MULTIPLE, (byte) 1, (byte) 2);
+	private static final PrintAction viewAction = new PrintAction(Intent.ACTION_VIEW, (byte) 1, (byte) 1);
 	/**
 	 * findByAction scans this array in order, so an action string listed twice always resolves to
 	 * its first entry; actions absent here are unknown.
 	 */
-	private static final ActionInfo[] knownActions = new ActionInfo[] {
+	private static final PrintAction[] knownActions = new PrintAction[] {
 		printAction,
 		printMultipleAction,
 		printMultipleDocumentAction,
@@ -51,7 +51,7 @@ public class PrintIntents {
 	/**
 	 * Exact, case-sensitive match on the action string; a null or unlisted action returns null.
 	 */
-	public static final ActionInfo findByAction(String action) {
+	public static final PrintAction findByAction(String action) {
 		if (action != null) {
 			for (int i = 0; i < knownActions.length; i++) {
 				if (knownActions[i] != null && knownActions[i].action.compareTo(action) == 0) {

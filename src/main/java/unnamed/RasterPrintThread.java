@@ -272,7 +272,7 @@ public class RasterPrintThread extends BackgroundTask {
 			if (!readHeader(raster)) {
 				throw new IOException();
 			}
-			PrintJob printObj = pw.createFontEngine();
+			PageRecord printObj = pw.createFontEngine();
 			printObj.setCallback(jobCallback);
 			printObj.start();
 								
@@ -308,13 +308,13 @@ public class RasterPrintThread extends BackgroundTask {
 	/**
 	 * Print all pages for a raster file
 	 * 
-	 * @param printObj PrintJob to print to
+	 * @param printObj job to print to
 	 * @param jobCallback job whose payload selects the pages to print
 	 * @param raster InputStream to read page information from
 	 * 
 	 * @throws IOException if an I/O error occurs
 	 */
-	private final void printPages(PrintJob printObj, JobCallback jobCallback, InputStream raster, int w, int h, boolean portrait) throws IOException {
+	private final void printPages(PageRecord printObj, JobCallback jobCallback, InputStream raster, int w, int h, boolean portrait) throws IOException {
 		for (int i = 1; i <= this.pageCount; i++) {
 			/* reads page header */
 			if (!readPageHeader(raster)) {
@@ -333,13 +333,13 @@ public class RasterPrintThread extends BackgroundTask {
 	/**
 	 * Print a page for a raster file
 	 * 
-	 * @param printObj PrintJob to print to
+	 * @param printObj job to print to
 	 * @param jobCallback job the page is printed for
 	 * @param raster InputStream to read page information from
 	 * 
 	 * @throws IOException if an I/O error occurs
 	 */
-	private final void printPage(PrintJob printObj, JobCallback jobCallback, InputStream raster, int w, int h, boolean portrait) throws IOException {
+	private final void printPage(PageRecord printObj, JobCallback jobCallback, InputStream raster, int w, int h, boolean portrait) throws IOException {
 		SizeF paperSize = new SizeF(w, h);
 		SizeF sz = new SizeF(
 			w - (this.marginX*2),

@@ -490,9 +490,9 @@ public class RenderFactory implements RenderSource {
         return this.driver;
     }
 
-    public PrintJob createFontEngine() {
-        // Each call makes a new PrintJob on the same driver.
-        return new PrintJob(this.driver);
+    public PageRecord createFontEngine() {
+        // Each call makes a new job on the same driver.
+        return new PageRecord(this.driver);
     }
 
     public final TextElement2 createBlackPaint() {

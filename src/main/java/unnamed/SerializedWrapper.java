@@ -9,6 +9,10 @@ public class SerializedWrapper implements Serializable {
     private static final long serialVersionUID = 6693239786938612186L;
     protected transient EventArg wrapped;
 
+    public final EventArg getContext() {
+        return this.wrapped;
+    }
+
     public SerializedWrapper(EventArg wrapped) {
         this.wrapped = wrapped;
     }

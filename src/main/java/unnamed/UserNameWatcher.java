@@ -1,6 +1,6 @@
 /*
- * Watches the user name box of the credentials dialog: a domain typed with the name ("DOM\bob" or
- * "bob@dom") is shown read-only in place of the domain box.
+ * Watches the user name box of a credentials dialog (DialogTags or CredentialsDialog): a domain
+ * typed with the name ("DOM\bob" or "bob@dom") is shown read-only in place of the domain box.
  */
 package unnamed;
 
@@ -10,9 +10,16 @@ import android.text.TextWatcher;
 class UserNameWatcher implements TextWatcher {
 
     final DialogTags owner;
+    final CredentialsDialog credentials;
 
     UserNameWatcher(DialogTags dialog) {
         owner = dialog;
+        credentials = null;
+    }
+
+    UserNameWatcher(CredentialsDialog dialog) {
+        owner = null;
+        credentials = dialog;
     }
 
     @Override
@@ -21,7 +28,11 @@ class UserNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        owner.showDomain(s.toString());
+        if (owner != null) {
+            owner.showDomain(s.toString());
+        } else {
+            credentials.updateDomainDisplay(s.toString());
+        }
     }
 
     @Override

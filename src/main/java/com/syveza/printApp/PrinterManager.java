@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.syveza.motoprint.mobile.R;
 
-import unnamed.ActionInfo;
+import unnamed.PrintAction;
 import unnamed.AppStatus;
 import unnamed.IntentSources;
 import unnamed.MenuBuilder;
@@ -65,12 +65,12 @@ public class PrinterManager extends FragmentActivity {
                     // Skips routeIntent, so nothing else is started for an enumerate request.
                     createUI = false;
                 } else {
-                    ActionInfo info = PrintIntents.findByAction(action);
+                    PrintAction info = PrintIntents.findByAction(action);
                     // The stream list is built only for actionType 1 with actionMode 2. A null
                     // list leaves the document title unchanged.
                     if (info != null &&
-                            info.actionType == 1 &&
-                            info.actionMode == 2) {
+                            info.kind == 1 &&
+                            info.streamMode == 2) {
                         String list = PrintIntents.buildStreamList(getContentResolver(), newIntent);
                         if (list != null) {
                             PrintIntents.setDocumentTitle(newIntent, list);
