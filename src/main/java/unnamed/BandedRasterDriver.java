@@ -6,7 +6,7 @@ import java.io.IOException;
  * Rasterizes pages and encodes the bands to the output writer on a
  * background thread.
  */
-public class BandedRasterDriver extends ResourceProvider {
+public class BandedRasterDriver extends FontDriver {
 
   /**
    * Resolved once per class load; a null value makes every constructor call throw, so no instance
@@ -23,6 +23,13 @@ public class BandedRasterDriver extends ResourceProvider {
 
   // Buffered band output
   TempFileBuffer2 bandWriter;
+
+  // Size the page is rasterized to
+  private final int defaultWidth;
+  private final int defaultHeight;
+
+  // The page being drawn, set by writePath
+  private PageSurface provider;
 
   public BandedRasterDriver(DocumentWriter writer,
                             int width, int height) {
@@ -48,7 +55,7 @@ public class BandedRasterDriver extends ResourceProvider {
     // A single band is written straight to the output; only multi-band pages go through the
     // temporary buffer.
     if(handler.getBandCount() > 1) {  // more than one band?
-      bandWriter = new TempFileBuffer2(pageStream);
+      bandWriter = new TempFileBuffer2(worker);
       output.setPrintSettings(bandWriter.getBuffer());
     }
   }
@@ -61,7 +68,7 @@ public class BandedRasterDriver extends ResourceProvider {
       output.setPrintSettings(bandWriter.detachBuffer());
       // remaining bands after the first
       for(int c=1, jp = handler.getBandCount(); c < jp; ++c) {
-        bandWriter.writeTo(pageStream);
+        bandWriter.writeTo(worker);
       }
       bandWriter.dispose();
       bandWriter = null;
@@ -123,7 +130,7 @@ public class BandedRasterDriver extends ResourceProvider {
     // Launch band-encoding thread
     if(!aborted) {
       bandRenderer = new BandingThread(output,provider,raster,
-          translateX,translateY,defaultWidth,defaultHeight,
+          horizontalDpi,verticalDpi,defaultWidth,defaultHeight,
           handler.isPassthrough() ?
           ColorMode2.PASSTHROUGH : ColorMode2.TO_GREYSCALE);
       bandRenderer.start();
@@ -138,7 +145,7 @@ public class BandedRasterDriver extends ResourceProvider {
 
 
   @Override
-  public void clip(ClipStream clipStream) throws IOException {
+  public void writeClip(ClipStream clipStream) throws IOException {
     if(aborted) throw new IOException("Job aborted");
     raster.clip(clipStream);
   }
@@ -158,7 +165,7 @@ public class BandedRasterDriver extends ResourceProvider {
   @Override public void writePath(PageSurface pageSurface)
   {
     provider = pageSurface;
-    raster = rasterizerFactory.createTarget();
+    raster = rasterizerFactory.getTarget();
     raster.start();
   }
 
@@ -246,7 +253,7 @@ public class BandedRasterDriver extends ResourceProvider {
   }
 
   @Override
-  protected GlyphTable getGlyphTable() {
+  protected GlyphTable createMetrics() {
     return output.getOutput(); 
   }
 
@@ -263,7 +270,7 @@ public class BandedRasterDriver extends ResourceProvider {
   }
 
   @Override
-  protected void writeContent(TextRunItem script) throws IOException
+  public void writeTextRun(TextRunItem script) throws IOException
   {
     if(aborted) throw new IOException("Job aborted");
     raster.render(script);

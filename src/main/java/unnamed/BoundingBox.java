@@ -30,6 +30,13 @@ public class BoundingBox {
       this.bottom = bottom;
    }
 
+   /**
+    * The box that an integer rectangle (left, top, width, height) covers.
+    */
+   public BoundingBox(Bounds bounds) {
+      this(bounds.left, bounds.top, bounds.left + bounds.width, bounds.top + bounds.height);
+   }
+
    public BoundingBox(BoundingBox other) {
       this.left = other.left;
       this.top = other.top;

@@ -15,6 +15,8 @@ import java.io.InputStream;
 public class BufferedSourceStream extends InputStream {
     private final byte[] data;
     private ByteReader source;
+    /** Set instead of source when a DataStream is wrapped. */
+    private DataStream stream;
     private int bufLen;
     private int bufPos;
 
@@ -46,11 +48,35 @@ public class BufferedSourceStream extends InputStream {
     }
 
     /**
+     * Wraps a DataStream the same way: moved to its start, read in blocks.
+     */
+    public BufferedSourceStream(DataStream aSource, int aBufSize) {
+        if (aSource == null)
+            throw new IllegalArgumentException(
+                    "Source stream must not be null");
+        data = new byte[aBufSize <= 0 ? 512 : aBufSize];
+        stream = aSource;
+        seekStart();
+    }
+
+    private void seekStart() {
+        try {
+            stream.seek(0L, 0);
+        } catch (FormatException2 e) {
+            Log.logThrowable(e);
+        }
+    }
+
+    /**
      * Drops the buffered data and moves the source back to its start.
      */
     public void rewind() {
         // Setting both counters to zero makes the next read refill from the source's new position.
         bufPos = bufLen = 0;
+        if (stream != null) {
+            seekStart();
+            return;
+        }
         try {
             source.seekTo(0L, 0);
         } catch (TableIndexException e) {
@@ -65,7 +91,7 @@ public class BufferedSourceStream extends InputStream {
             if (bufPos >= bufLen) {
                 // bufLen becomes the count readFully reports. If that count is 0, the check below
                 // fails and read returns -1.
-                bufLen = source.readFully(data);
+                bufLen = stream != null ? Math.max(stream.read(data), 0) : source.readFully(data);
                 bufPos = 0;
             }
             // Check if data is available

@@ -74,7 +74,7 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(references.styleRef != null) {
-				if(references.styleRef.noFlag != null)
+				if(references.styleRef.noFill != null)
 					newSeries.format.marker.enabled = false;
 			
 				if(references.styleRef.colorBlock != null) {
@@ -122,7 +122,7 @@ public class ChartDrawingParser implements FileProcessor {
 			if(pointList.shapeStyle != null) {
 				style.border = new DrawState();
 				
-				if(pointList.shapeStyle.noFlag != null) {
+				if(pointList.shapeStyle.noFill != null) {
 					style.border.textStyle.locked = false;
 				}
 				
@@ -941,7 +941,7 @@ public class ChartDrawingParser implements FileProcessor {
 		}
 		
 		if(header.layoutSpec != null) {
-			if(header.layoutSpec.noFlag != null) {
+			if(header.layoutSpec.noFill != null) {
 				style.border.textStyle.locked = false;
 			}
 			

@@ -1,10 +1,11 @@
 /*
- * Lists two color modes with their string codes and maps a code back to its constant.
+ * Lists the color modes with their string codes and maps a code back to its constant. The renderers
+ * take PASSTHROUGH to keep colors and TO_GREYSCALE to draw in grey.
  */
 package unnamed;
 
 public enum ColorMode2 {
-	AUTO("auto"), CUSTOM("custom");
+	AUTO("auto"), CUSTOM("custom"), PASSTHROUGH("passthrough"), TO_GREYSCALE("toGreyscale");
 	private final String value;
 	ColorMode2(final String value) {
 		this.value = value;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -11,9 +14,9 @@ import java.util.Date;
  * localized label and then to the empty string.
  */
 public class ContactProperties extends AlwaysActiveBase {
-  private final SharedStringTable contact;
+  private final Contact contact;
 
-  public ContactProperties(SharedStringTable paramContact) {
+  public ContactProperties(Contact paramContact) {
     this.contact = paramContact;
   }
 
@@ -89,14 +92,14 @@ public class ContactProperties extends AlwaysActiveBase {
     String str = "";
     if ((paramString.compareTo("TELEPHONE") == 0) || (paramString.compareTo("TELEPHONE_PHONE") == 0) || (paramString.compareTo("TELEPHONE_FAX") == 0)) {
       int i = 0;
-      int j = this.contact.telephones.size();
+      int j = this.contact.phones.size();
       if (paramString.compareTo("TELEPHONE") == 0) {
         i = j;
       } else if (paramString.compareTo("TELEPHONE_FAX") == 0) {
         // Types 3 and 4 are the work and home fax slots used by the typed keys below.
         i = 0;
         for (int k = 0; k < j; ++k) {
-          TypedText localTypedText = (TypedText) this.contact.telephones.get(k);
+          TypedText localTypedText = (TypedText) this.contact.phones.get(k);
           if ((localTypedText.type != 3) && (localTypedText.type != 4))
             continue;
           ++i;
@@ -107,7 +110,7 @@ public class ContactProperties extends AlwaysActiveBase {
         // Every non-fax type from 0 to 7 counts as a phone, so PHONE plus FAX always equals the
         // total count.
         for (k = 0; k < j; ++k) {
-          TypedText localTypedText = (TypedText) this.contact.telephones.get(k);
+          TypedText localTypedText = (TypedText) this.contact.phones.get(k);
           if ((localTypedText.type != 7) && (localTypedText.type != 1) && (localTypedText.type != 2) && (localTypedText.type != 6) && (localTypedText.type != 5) && (localTypedText.type != 0))
             continue;
           ++i;
@@ -247,7 +250,7 @@ public class ContactProperties extends AlwaysActiveBase {
   private String getOrg(String paramString) {
     String str = "";
     if (paramString.compareTo("ORG") == 0) {
-      int i = this.contact.organizations.size();
+      int i = this.contact.organisations.size();
       if (i > 0)
         str = Integer.toString(i);
     } else {
@@ -281,11 +284,11 @@ public class ContactProperties extends AlwaysActiveBase {
   }
 
   /**
-   * Personal info counts names, websites and birthdays together. For example, 1 name and 2
+   * Personal info counts nicknames, websites and events together. For example, 1 nickname and 2
    * websites give "3"; a total of zero gives the empty string.
    */
   private String getPersonalInfoCount() {
-    int i = this.contact.names.size() + this.contact.websites.size() + this.contact.birthdays.size();
+    int i = this.contact.nicknames.size() + this.contact.websites.size() + this.contact.events.size();
     String str = "";
     if (i > 0)
       str = Integer.toString(i);
@@ -293,12 +296,12 @@ public class ContactProperties extends AlwaysActiveBase {
   }
 
   /**
-   * Only the first entry in names is used.
+   * Only the first entry in nicknames is used.
    */
   private String getNickname() {
     String str = "";
-    if (this.contact.names.size() > 0) {
-      Nickname localNicknameEntry = (Nickname) this.contact.names.get(0);
+    if (this.contact.nicknames.size() > 0) {
+      Nickname localNicknameEntry = (Nickname) this.contact.nicknames.get(0);
       str = localNicknameEntry.name;
     }
     return str;
@@ -307,7 +310,7 @@ public class ContactProperties extends AlwaysActiveBase {
   private String getWebsite() {
     String str = "";
     if (this.contact.websites.size() > 0) {
-      WebsiteEntry localWebsiteEntry = (WebsiteEntry) this.contact.websites.get(0);
+      UrlRef localWebsiteEntry = (UrlRef) this.contact.websites.get(0);
       str = localWebsiteEntry.url;
     }
     return str;
@@ -319,14 +322,14 @@ public class ContactProperties extends AlwaysActiveBase {
    */
   private String getOrgField(int paramInt, boolean paramBoolean) {
     String str = "";
-    for (int i = 0; i < this.contact.organizations.size(); ++i) {
-      ItemDescriptor localItemDescriptor = (ItemDescriptor) this.contact.organizations.get(i);
+    for (int i = 0; i < this.contact.organisations.size(); ++i) {
+      Organization localItemDescriptor = (Organization) this.contact.organisations.get(i);
       if (localItemDescriptor.type != paramInt)
         continue;
       if (paramBoolean)
         str = localItemDescriptor.title;
       else
-        str = localItemDescriptor.altName;
+        str = localItemDescriptor.url;
       break;
     }
     return str;
@@ -334,8 +337,8 @@ public class ContactProperties extends AlwaysActiveBase {
 
   private String getPhone(int paramInt) {
     String str = "";
-    for (int i = 0; i < this.contact.telephones.size(); ++i) {
-      TypedText localTypedText = (TypedText) this.contact.telephones.get(i);
+    for (int i = 0; i < this.contact.phones.size(); ++i) {
+      TypedText localTypedText = (TypedText) this.contact.phones.get(i);
       if (localTypedText.type != paramInt)
         continue;
       str = localTypedText.label;
@@ -357,50 +360,50 @@ public class ContactProperties extends AlwaysActiveBase {
   }
 
   /**
-   * For NamedStrings, up to three lines are built, each joining a pair with ", " and skipping null
-   * parts. For example, caption "A" with summary null and comment "B" gives "A\nB".
+   * For a PostalAddress, up to three lines are built, each joining a pair with ", " and skipping
+   * null parts. For example, PO box "A" with street null and city "B" gives "A\nB".
    */
   private String getAddressText(int paramInt) {
     String str = "";
     for (int i = 0; i < this.contact.addresses.size(); ++i) {
-      AddressRecord localAddressRecord = (AddressRecord) this.contact.addresses.get(i);
+      AddressBase localAddressRecord = (AddressBase) this.contact.addresses.get(i);
       if (localAddressRecord.type != paramInt)
         continue;
-      if (localAddressRecord instanceof NamedStrings) {
-        NamedStrings localNamedStrings = (NamedStrings) localAddressRecord;
+      if (localAddressRecord instanceof PostalAddress) {
+        PostalAddress localNamedStrings = (PostalAddress) localAddressRecord;
         StringBuffer localStringBuffer = new StringBuffer();
         int j = 0;
-        if ((localNamedStrings.caption != null) || (localNamedStrings.summary != null)) {
-          if (localNamedStrings.caption != null)
-            localStringBuffer.append(localNamedStrings.caption);
-          if (localNamedStrings.summary != null) {
-            if (localNamedStrings.caption != null)
+        if ((localNamedStrings.poBox != null) || (localNamedStrings.street != null)) {
+          if (localNamedStrings.poBox != null)
+            localStringBuffer.append(localNamedStrings.poBox);
+          if (localNamedStrings.street != null) {
+            if (localNamedStrings.poBox != null)
               localStringBuffer.append(", ");
-            localStringBuffer.append(localNamedStrings.summary);
+            localStringBuffer.append(localNamedStrings.street);
           }
           j = 1;
         }
-        if ((localNamedStrings.comment != null) || (localNamedStrings.remark != null)) {
+        if ((localNamedStrings.city != null) || (localNamedStrings.region != null)) {
           if (j != 0)
             localStringBuffer.append("\n");
-          if (localNamedStrings.comment != null)
-            localStringBuffer.append(localNamedStrings.comment);
-          if (localNamedStrings.remark != null) {
-            if (localNamedStrings.comment != null)
+          if (localNamedStrings.city != null)
+            localStringBuffer.append(localNamedStrings.city);
+          if (localNamedStrings.region != null) {
+            if (localNamedStrings.city != null)
               localStringBuffer.append(", ");
-            localStringBuffer.append(localNamedStrings.remark);
+            localStringBuffer.append(localNamedStrings.region);
           }
           j = 1;
         }
-        if ((localNamedStrings.notice != null) || (localNamedStrings.footnote != null)) {
+        if ((localNamedStrings.postalCode != null) || (localNamedStrings.country != null)) {
           if (j != 0)
             localStringBuffer.append("\n");
-          if (localNamedStrings.notice != null)
-            localStringBuffer.append(localNamedStrings.notice);
-          if (localNamedStrings.footnote != null) {
-            if (localNamedStrings.notice != null)
+          if (localNamedStrings.postalCode != null)
+            localStringBuffer.append(localNamedStrings.postalCode);
+          if (localNamedStrings.country != null) {
+            if (localNamedStrings.postalCode != null)
               localStringBuffer.append(", ");
-            localStringBuffer.append(localNamedStrings.footnote);
+            localStringBuffer.append(localNamedStrings.country);
           }
         }
         // The plain address is used only when none of the six parts is set.
@@ -433,16 +436,16 @@ public class ContactProperties extends AlwaysActiveBase {
    */
   private String getBirthday(int paramInt) {
     String str = "";
-    for (int i = 0; i < this.contact.birthdays.size(); ++i) {
-      TypedTextEntry localTypedTextEntry = (TypedTextEntry) this.contact.birthdays.get(i);
+    for (int i = 0; i < this.contact.events.size(); ++i) {
+      TypedString localTypedTextEntry = (TypedString) this.contact.events.get(i);
       if (localTypedTextEntry.type != paramInt)
         continue;
       try {
-        Date localDate = new SimpleDateFormat("yyyy-MM-dd").parse(localTypedTextEntry.date);
+        Date localDate = new SimpleDateFormat("yyyy-MM-dd").parse(localTypedTextEntry.value);
         str = DateFormat.getDateInstance(1).format(localDate);
       } catch (ParseException localParseException) {
         Logger2.logException(localParseException);
-        str = localTypedTextEntry.date;
+        str = localTypedTextEntry.value;
       }
       break;
     }
@@ -457,9 +460,27 @@ public class ContactProperties extends AlwaysActiveBase {
   @Override
   public ImageCodec resolveEntry(String paramString) {
     ImageCodec localImageCodec = null;
-    if (paramString.compareTo("CONTACT_PHOTO") == 0)
-      localImageCodec = this.contact.photo;
+    if (paramString.compareTo("CONTACT_PHOTO") == 0 && this.contact.photo != null)
+      localImageCodec = ImageCodec.createDecoder(new ResettableByteStream(getPhotoBytes()));
     return localImageCodec;
+  }
+
+  /**
+   * The coded bytes of the contact's photo, which the page draws through an ImageCodec; a read
+   * error is logged and gives the bytes read so far.
+   */
+  private byte[] getPhotoBytes() {
+    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+    try {
+      InputStream localInputStream = this.contact.photo.openStreamFor(0);
+      byte[] arrayOfByte = new byte[8192];
+      for (int i = localInputStream.read(arrayOfByte); i >= 0; i = localInputStream.read(arrayOfByte))
+        localByteArrayOutputStream.write(arrayOfByte, 0, i);
+      localInputStream.close();
+    } catch (IOException localIOException) {
+      Logger2.logException(localIOException);
+    }
+    return localByteArrayOutputStream.toByteArray();
   }
 
   /**

@@ -15,8 +15,6 @@ public interface DocumentBuilder extends DrawingTarget {
 	
 	public boolean supports(int paramInt);
 	
-	public void begin() throws IOException;
-	
 	public void writePage(PageWriter paramPageWriter) throws IOException;
 	
 	public void end() throws IOException;

@@ -63,7 +63,7 @@ public class DocxPartLoader {
                      String base = pathName.startsWith("/word/") ? pathName.substring(index) : null;
                      if (base != null) {
                         TypedEntryTable es = new TypedEntryTable((byte) docPart);
-                        Document2 rel = part.getRelations();
+                        RelationshipMap rel = part.getRelations();
                         parts.put(base, new Triple(es, rel, part));
                         processPart(part, new DocumentContentHandler(es), menv);
                      }
@@ -179,9 +179,9 @@ public class DocxPartLoader {
       try {
          OpcPart part = pkg.createPart(PartName.fromString(partPath), image.getMIMEType());
          URI uri = URI.create(filename);
-         OpcRelationship relation = footer.third.addRelationship(uri, LinkType.INTERNAL,
+         Relationship relation = footer.third.addRelationship(uri, LinkType.INTERNAL,
                "http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", null);
-         rId = relation.getId();
+         rId = relation.getId().toString();
 
          OutputStream out = part.getOutputStream();
          InputStream in = image.getStream(0);
@@ -206,10 +206,10 @@ public class DocxPartLoader {
          return null;
       }
       
-      OpcRelationship relationship = part.second.getRelationshipById(rId);
+      Relationship relationship = (Relationship) part.second.get(new IdentifiedItem(rId));
       if (relationship != null) {
          
-         String filename = "/word/" + relationship.getTarget();
+         String filename = "/word/" + relationship.getTargetUri();
          try {
            
             for (Iterator iterator = pkg.getParts().iterator(); iterator.hasNext(); ) {

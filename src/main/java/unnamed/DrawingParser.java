@@ -1590,11 +1590,11 @@ public class DrawingParser
     if (paramSchemeColor != null) {
       i = ThemeColorLookup.resolveColor(paramSchemeColor, paramInt, this.themeStyles, this.colorScheme, paramMap, paramBoolean.booleanValue());
 
-      if (paramSchemeColor.children != null) {
-        ArrayList localArrayList = (ArrayList)paramSchemeColor.children;
-        for (int i2 = 0; i2 < paramSchemeColor.children.size(); i2++) {
-          if ((paramSchemeColor.children.get(i2) instanceof ColorTransform)) {
-            ColorTransform localColorTransform = (ColorTransform)paramSchemeColor.children.get(i2);
+      if (paramSchemeColor._valueElementItemList != null) {
+        ArrayList localArrayList = (ArrayList)paramSchemeColor._valueElementItemList;
+        for (int i2 = 0; i2 < paramSchemeColor._valueElementItemList.size(); i2++) {
+          if ((paramSchemeColor._valueElementItemList.get(i2) instanceof ColorTransform)) {
+            ColorTransform localColorTransform = (ColorTransform)paramSchemeColor._valueElementItemList.get(i2);
             if (localColorTransform.elementId == 225) {
               this.currentItem.styles.shadowFill.fillColor = i;
               this.currentItem.styles.shadowFill.fillType = 0;
@@ -1880,8 +1880,8 @@ public class DrawingParser
       return;
     }
 
-    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.typeValue != null)) {
-      this.currentItem.styles.type = ShapeTypes.getType(paramShapeProperties.typeInfo.typeValue.value());
+    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.presetShape != null)) {
+      this.currentItem.styles.type = ShapeTypes.getType(paramShapeProperties.typeInfo.presetShape.value());
     }
 
     if ((paramShapeProperties.fillRef != null) && (paramFillProperties != null)) {
@@ -1891,12 +1891,12 @@ public class DrawingParser
     if (paramShapeProperties.xfrm != null) {
       int i = 0; int j = 0; int k = 0; int m = 0;
       if (paramShapeProperties.xfrm.offset != null) {
-        i = Integer.parseInt(paramShapeProperties.xfrm.offset.offsetX.trim());
-        j = Integer.parseInt(paramShapeProperties.xfrm.offset.offsetY.trim());
+        i = Integer.parseInt(paramShapeProperties.xfrm.extent.xValue.trim());
+        j = Integer.parseInt(paramShapeProperties.xfrm.extent.yValue.trim());
       }
       if (paramShapeProperties.xfrm.extent != null) {
-        k = (int)paramShapeProperties.xfrm.extent.cx;
-        m = (int)paramShapeProperties.xfrm.extent.cy;
+        k = (int)paramShapeProperties.xfrm.offset.width;
+        m = (int)paramShapeProperties.xfrm.offset.height;
       }
 
       if (paramBoolean1.booleanValue()) {
@@ -1928,8 +1928,8 @@ public class DrawingParser
         this.currentItem.styles.setRight(i + k);
         this.currentItem.styles.setBottom(j + m);
       }
-      if (paramShapeProperties.xfrm.rotation != null) {
-        int n = paramShapeProperties.xfrm.rotation.intValue() / 60000;
+      if (paramShapeProperties.xfrm.rot != null) {
+        int n = paramShapeProperties.xfrm.rot.intValue() / 60000;
         this.currentItem.styles.setRotation(n << 16);
       }
       if (paramShapeProperties.xfrm.flipH != null) {
@@ -1941,21 +1941,21 @@ public class DrawingParser
         this.currentItem.styles.flipVertical = flip;
       }
     }
-    if (paramShapeProperties.solidRef != null) {
+    if (paramShapeProperties.noFill != null) {
       this.currentItem.styles.shadowFill.fillOpacity = 0;
     }
 
-    if (paramShapeProperties.colorRef != null) {
-      int n = resolveColor(paramShapeProperties.colorRef.rgbColor, paramShapeProperties.colorRef.systemColor, paramShapeProperties.colorRef.schemeColor, -1, new Boolean(false), null);
+    if (paramShapeProperties.colorBlock != null) {
+      int n = resolveColor(paramShapeProperties.colorBlock.colors, paramShapeProperties.colorBlock.borders, paramShapeProperties.colorBlock.styles, -1, new Boolean(false), null);
 
       if (n != -1) {
         this.currentItem.styles.shadowFill.fillColor2 = n;
         this.currentItem.styles.shadowFill.fillType = 9;
         this.currentItem.styles.shadowFill.setFillEnabled(true);
-        if ((paramShapeProperties.colorRef.schemeColor != null) && (paramShapeProperties.colorRef.schemeColor.children != null)) {
-          for (int i1 = 0; i1 < paramShapeProperties.colorRef.schemeColor.children.size(); i1++) {
-            if ((paramShapeProperties.colorRef.schemeColor.children.get(i1) instanceof ColorTransform)) {
-              ColorTransform localColorTransform = (ColorTransform)paramShapeProperties.colorRef.schemeColor.children.get(i1);
+        if ((paramShapeProperties.colorBlock.styles != null) && (paramShapeProperties.colorBlock.styles._valueElementItemList != null)) {
+          for (int i1 = 0; i1 < paramShapeProperties.colorBlock.styles._valueElementItemList.size(); i1++) {
+            if ((paramShapeProperties.colorBlock.styles._valueElementItemList.get(i1) instanceof ColorTransform)) {
+              ColorTransform localColorTransform = (ColorTransform)paramShapeProperties.colorBlock.styles._valueElementItemList.get(i1);
               if (localColorTransform.elementId == 225) {
                 this.currentItem.styles.shadowFill.fillColor = n;
                 this.currentItem.styles.shadowFill.fillType = 0;
@@ -1966,8 +1966,8 @@ public class DrawingParser
         }
       }
     }
-    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.typeValue != null) && (paramShapeProperties.xfrm != null) && (paramShapeProperties.xfrm.extent != null)) {
-      applyShapeAdjustments(paramShapeProperties.typeInfo.adjustValues, (double)paramShapeProperties.xfrm.extent.cy / paramShapeProperties.xfrm.extent.cx);
+    if ((paramShapeProperties.typeInfo != null) && (paramShapeProperties.typeInfo.presetShape != null) && (paramShapeProperties.xfrm != null) && (paramShapeProperties.xfrm.extent != null)) {
+      applyShapeAdjustments(paramShapeProperties.typeInfo.customGeometry, (double)paramShapeProperties.xfrm.offset.height / paramShapeProperties.xfrm.offset.width);
     }
     if (paramShapeProperties.blipFill != null)
     {

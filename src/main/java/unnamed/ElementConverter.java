@@ -1321,25 +1321,25 @@ public class ElementConverter
         boolean flag = true;
         if(chartlayout != null)
         {
-            if(chartlayout.layout != null)
+            if(chartlayout.xfrm != null)
             {
-                if(chartlayout.layout.position != null)
+                if(chartlayout.xfrm.extent != null)
                 {
-                    if(chartlayout.layout.position.xPosition != null)
+                    if(chartlayout.xfrm.extent.xValue != null)
                     {
-                        Measure2 measurement = new Measure2(chartlayout.layout.position.xPosition);
+                        Measure2 measurement = new Measure2(chartlayout.xfrm.extent.xValue);
                         setLeft((int)measurement.getTwips());
                     }
-                    if(chartlayout.layout.position.yPosition != null)
+                    if(chartlayout.xfrm.extent.yValue != null)
                     {
-                        Measure2 measurement1 = new Measure2(chartlayout.layout.position.yPosition);
+                        Measure2 measurement1 = new Measure2(chartlayout.xfrm.extent.yValue);
                         setTop((int)measurement1.getTwips());
                     }
                 }
-                if(chartlayout.layout.offset != null)
+                if(chartlayout.xfrm.offset != null)
                 {
-                    setRight((int)((long)getLeft(0) + chartlayout.layout.offset.deltaX / 635L));
-                    setBottom((int)((long)getTop(0) + chartlayout.layout.offset.deltaY / 635L));
+                    setRight((int)((long)getLeft(0) + chartlayout.xfrm.offset.width / 635L));
+                    setBottom((int)((long)getTop(0) + chartlayout.xfrm.offset.height / 635L));
                 }
             }
             applyNodes(chartlayout.children);

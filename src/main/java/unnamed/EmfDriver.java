@@ -290,7 +290,7 @@ public class EmfDriver extends PrintDriver {
             throws IOException {
         // Splits the text into a chunk through CharReader with this driver, then lets the item
         // writer send each item to the given painter.
-        Chunk cursor = CharReader.forText(text, this);
+        Vector cursor = CharReader.splitText(text, this);
         ItemListWriter records = new ItemListWriter(cursor);
         records.writeItems(renderer);
     }

@@ -134,9 +134,9 @@ public abstract class FontDriver implements GraphicsWriter {
       }
     } catch (IOException e) {
       Logger2.logException(e);
-    } catch (FormatException2 e) {
-      Logger2.logException(e);
     } catch (DataFormatException2 e) {
+      Logger2.logException(e);
+    } catch (FormatException2 e) {
       Logger2.logException(e);
     } finally {
       if (out != null) {
@@ -253,7 +253,7 @@ public abstract class FontDriver implements GraphicsWriter {
           // Use the current fallback code page.
           infoCopy.cachedIndex = codePages[cpi];
           // Load the font using the fallback info.
-          FontFile file = loadFont(infoCopy);
+          FontFile file = lookupFont(infoCopy);
           FontFace fontTable = file.getFontTable();
           if (((FontScaler) file).hasGlyph(fontTable, ch)) {
             // cache the font and fall out.
@@ -278,7 +278,7 @@ public abstract class FontDriver implements GraphicsWriter {
 
   /** @return the worker horizontal DPI. */
   @Override
-  public float getHorizontalDpi() {
+  public float getScaleX() {
     return horizontalDpi;
   }
 
@@ -297,7 +297,7 @@ public abstract class FontDriver implements GraphicsWriter {
 
   /** @return the worker vertical DPI. */
   @Override
-  public float getVerticalDpi() {
+  public float getScaleY() {
     return verticalDpi;
   }
 
@@ -317,7 +317,7 @@ public abstract class FontDriver implements GraphicsWriter {
 
   /** Sets the worker horizontal and vertical DPI. */
   @Override
-  public void setDpi(float horizontalDpi2,
+  public void translate(float horizontalDpi2,
       float 
       verticalDpi2)
 
@@ -326,6 +326,19 @@ public abstract class FontDriver implements GraphicsWriter {
     verticalDpi = verticalDpi2;
   }
 
+
+  /** Binds the worker that output goes to; it is ended when this driver is aborted. */
+  @Override
+  public void writeImage(ByteSink sink) {
+    worker = sink;
+  }
+
+  /** Lets go of the worker and the cached font files. */
+  @Override
+  public void close() {
+    worker = null;
+    fontCache.clear();
+  }
 
   /** @return the TextSegment for this driver type. */
   public abstract TextSegment createTextSegment();

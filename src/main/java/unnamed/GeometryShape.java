@@ -48,8 +48,8 @@ public class GeometryShape extends TextFont {
 		// serialise the actual font data
 		if (this.font != null) {
 			w.writeBoolean(true);
-			((FontData) this.font).write(w);
-			this.defaultSize = this.font.getDefaultSize();
+			((StoredFont) this.font).visit(w);
+			this.defaultSize = this.font.getFlags();
 		}
 		else {
 			w.writeBoolean(false);
@@ -58,7 +58,7 @@ public class GeometryShape extends TextFont {
 		w.writeFloat(this.limit);
 		if (this.fallbackInfo != null) {
 			w.writeBoolean(true);
-			this.fallbackInfo.write(w);
+			this.fallbackInfo.writeTo(w);
 		}
 		else {
 			w.writeBoolean(false);
@@ -92,13 +92,13 @@ public class GeometryShape extends TextFont {
 				this.font = new FontRef();
 			}
 
-			((FontData) this.font).read(r);
+			((StoredFont) this.font).visit(r);
 		}
 
 		this.limit = r.readFloat();
 		if (r.readBoolean()) {
 			this.fallbackInfo = new SkewSettings();
-			this.fallbackInfo.read(r);
+			this.fallbackInfo.readFrom(r);
 		}
 	}
 
@@ -108,7 +108,7 @@ public class GeometryShape extends TextFont {
 			GeometryShape other = (GeometryShape) obj;
 			// Geometry names are not compared for type 2. In every case, the type, angle override,
 			// font size, font data and fallback settings must all match.
-			if (this.type == other.type && (this.type == 2 || this.geometryName.equals(other.geometryName)) && this.limit == other.limit && this.fontSize == other.fontSize && this.font instanceof FontData && ((FontData) this.font).matches(other.font) && this.fallbackInfo.matches(other.fallbackInfo)) {
+			if (this.type == other.type && (this.type == 2 || this.geometryName.equals(other.geometryName)) && this.limit == other.limit && this.fontSize == other.fontSize && this.font instanceof StoredFont && ((StoredFont) this.font).matches(other.font) && this.fallbackInfo.matches(other.fallbackInfo)) {
 				return true;
 			}
 		}

@@ -84,8 +84,8 @@ public class GlyphFont implements StoredFont {
         this.metrics.endCodes = charMap.endCodes;
         this.metrics.startCodes = charMap.startCodes;
 
-        this.metrics.idDeltas = charMap.idDeltas;
-        this.metrics.idRangeOffsets = charMap.idRangeOffsets;
+        this.metrics.idDelta = charMap.idDelta;
+        this.metrics.idRangeOffset = charMap.idRangeOffset;
         this.metrics.searchRange = charMap.searchRange;
 
         this.metrics.entrySelector = charMap.entrySelector;
@@ -114,17 +114,17 @@ public class GlyphFont implements StoredFont {
         out.writeByte(fontType);
         out.writeString(fontName);
         out.writeInt(metrics.segCount);
-        out.writeArray(metrics.endCodes);
-        out.writeArray(metrics.startCodes);
-        out.writeArray(metrics.idDeltas);
-        out.writeArray(metrics.idRangeOffsets);
+        out.writeCharArray(metrics.endCodes);
+        out.writeCharArray(metrics.startCodes);
+        out.writeCharArray(metrics.idDelta);
+        out.writeCharArray(metrics.idRangeOffset);
         out.writeInt(metrics.searchRange);
         out.writeInt(metrics.entrySelector);
         out.writeInt(metrics.rangeShift);
         out.writeInt(weight);
         out.writeShort(unitsPerEm);
         out.writeInt(style);
-        out.writeText(faceName);
+        out.writeNullableString(faceName);
         // The widths are written with their count first, so read() can size the array before
         // filling it.
         out.writeInt(glyphWidths.length);
@@ -141,17 +141,17 @@ public class GlyphFont implements StoredFont {
         fontName = in.readString();
         metrics = new GlyphMetrics();
         metrics.segCount = in.readInt();
-        metrics.endCodes = in.readArray();
-        metrics.startCodes = in.readArray();
-        metrics.idDeltas = in.readArray();
-        metrics.idRangeOffsets = in.readArray();
+        metrics.endCodes = in.readCharArray();
+        metrics.startCodes = in.readCharArray();
+        metrics.idDelta = in.readCharArray();
+        metrics.idRangeOffset = in.readCharArray();
         metrics.searchRange = in.readInt();
         metrics.entrySelector = in.readInt();
         metrics.rangeShift = in.readInt();
         weight = in.readInt();
         unitsPerEm = in.readShort();
         style = in.readInt();
-        faceName = in.readText();
+        faceName = in.readOptionalString();
         // A negative count read here makes the array allocation throw NegativeArraySizeException.
         glyphWidths = new short[in.readInt()];
         for (int i = 0; i < glyphWidths.length; i++) {

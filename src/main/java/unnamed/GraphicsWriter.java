@@ -6,7 +6,12 @@ import java.io.IOException;
  * The methods that output depends on. Each write/begin/finish may throw IOException from the
  * underlying output.
  */
-public interface GraphicsWriter extends Drawable2 {
+public interface GraphicsWriter {
+    void writeClip(ClipStream clip) throws IOException;
+    void writeTextRun(TextRunItem text) throws IOException;
+    float getScaleX();
+    float getScaleY();
+    void translate(float horizontalDpi, float verticalDpi);
     FontFile lookupFont(HeaderTable p1) throws DataFormatException2;
     SymbolEntry lookupGlyph(HeaderTable p1, char c);
     boolean isAvailable(int p1);

@@ -261,6 +261,38 @@ public abstract class ImageCodec implements Streamable {
         return type;
     }
 
+    /**
+     * The MIME type of the coded bytes (getStream(0)), by the decoder that read them.
+     */
+    public String getMIMEType() {
+        switch (type) {
+        case 1:
+            return "image/jpeg";
+        case 2:
+            return "image/png";
+        case 5:
+            return "image/bmp";
+        default:
+            return "application/octet-stream";
+        }
+    }
+
+    /**
+     * The file extension, with its dot, of the coded bytes.
+     */
+    public String getFileExtension() {
+        switch (type) {
+        case 1:
+            return ".jpg";
+        case 2:
+            return ".png";
+        case 5:
+            return ".bmp";
+        default:
+            return ".bin";
+        }
+    }
+
     public String getName() {
         return guid;
     }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  */
 public class ImageDecoder2 extends ImageCodec {
     static final byte[] MAGIC = new byte[]{82, 65};
-    FileHeader reader;
+    FileHeader2 reader;
     BinaryHeader2 header;
 
     public ImageDecoder2() {
@@ -49,7 +49,7 @@ public class ImageDecoder2 extends ImageCodec {
     public static final boolean probe(DataStream stream) {
         long position = stream.getPosition();
         stream.setEnabled(true);
-        FileHeader reader = new FileHeader(stream);
+        FileHeader2 reader = new FileHeader2(stream);
         boolean valid = reader.isValid();
 
         try {
@@ -83,7 +83,7 @@ public class ImageDecoder2 extends ImageCodec {
         this.getSource();
         stream.setEnabled(true);
         this.sourceLength = stream.getPosition();
-        this.reader = new FileHeader(stream);
+        this.reader = new FileHeader2(stream);
         this.readHeader();
         // Dimensions take the absolute value, so a negative stored height still yields a positive
         // size.
@@ -97,6 +97,6 @@ public class ImageDecoder2 extends ImageCodec {
 
     @Override
     protected InputStream createStream(boolean decode) {
-        return new PixelInputStream(this, this.getSource(), this.reader.readDataSize());
+        return new PixelInputStream(this, this.getSource(), this.reader.getDataOffset());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds a shape's fill description and turns it into drawing calls on a PrintDeviceBase renderer.
+ * Holds a shape's fill description and turns it into drawing calls on a Painter renderer.
  * paintFill reads the settings from the shape's fillStyle and branches on fillType. Each branch
  * either sets a solid fill color and opacity, issues linear or radial gradient calls, or draws a
  * picture through fillPicture. For linear fills, computeFillCase folds rotation and focus into a
@@ -63,7 +63,7 @@ public class ImageOptions {
    * constructor takes the other instance's reference, so it must be assigned before paintFill
    * runs.
    */
-  PrintDeviceBase renderer;
+  Painter renderer;
   /**
    * Only bit 0 matters, through debugLevel, to raise the logging level.
    */
@@ -244,18 +244,18 @@ public class ImageOptions {
       // 0.
       if (i == 0 && startPos != 0.0D) {
         Log2.printf(debugLevel(1), "extend from 0 to sp1=%f and then ", startPos);
-        this.renderer.fillLinearGradient(start, from, this.stopColors[0], this.stopColors[0], false);
+        this.renderer.shadeAxial(start, from, this.stopColors[0], this.stopColors[0], false);
       }
 
       Log2.printf(debugLevel(1), "from sp1=%f to sp2=%f ", startPos, endPos);
       Log2.printf(debugLevel(1), "between p1[%d,%d] and p2[%d,%d] ", (int) from.x, (int) from.y, (int) to.x,
           (int) to.y);
-      this.renderer.fillLinearGradient(from, to, this.stopColors[i], this.stopColors[i + 1], false);
+      this.renderer.shadeAxial(from, to, this.stopColors[i], this.stopColors[i + 1], false);
       // Pads after the last stop with the last color, on the final pair only and only when that
       // stop is not at 1.
       if (i == this.stopCount - 2 && endPos != 1.0D) {
         Log2.printf(debugLevel(1), "and then extend from sp2=%f to 1", endPos);
-        this.renderer.fillLinearGradient(to, end, this.stopColors[this.stopCount - 1],
+        this.renderer.shadeAxial(to, end, this.stopColors[this.stopCount - 1],
             this.stopColors[this.stopCount - 1], false);
       }
 
@@ -275,7 +275,7 @@ public class ImageOptions {
       double startPos = (double) this.stopPositions[i] / 65536.0D;
       double endPos = (double) this.stopPositions[i + 1] / 65536.0D;
       Log2.printf(debugLevel(1), "multiShadeGeoRadial fill from sp1=%f to sp2=%f\n", startPos, endPos);
-      this.renderer.fillRadialGradient(center, radius * startPos, radius * endPos, this.stopColors[i],
+      this.renderer.shadeRadial(center, radius * startPos, radius * endPos, this.stopColors[i],
           this.stopColors[i + 1], last);
     }
 
@@ -293,7 +293,7 @@ public class ImageOptions {
       shape.picture.displayWidth = (int) shape.getDisplayWidth();
       shape.picture.displayHeight = (int) shape.getDisplayHeight();
       shape.picture.sizeSet = true;
-      this.renderer.save();
+      this.renderer.gsave();
       this.renderer.clip();
       // Moves the origin back by half the path's width and height before scaling.
       this.renderer.translate(-(shape.path.width() / 2), -(shape.path.height() / 2));
@@ -322,7 +322,7 @@ public class ImageOptions {
       }
 
       drawn = shape.picture.draw(shape.getAdjustedLeft(index), shape.getAdjustedTop(index), shape, this.renderer);
-      this.renderer.restore();
+      this.renderer.grestore();
     } else {
       Log2.print(debugLevel(1), "!!! ERROR: no image for picture fill! Using solid color.\n");
     }
@@ -371,13 +371,13 @@ public class ImageOptions {
     if ((shape.flags & 1) != 1 && (options.fillEnabled || options.pictureFill)) {
       // The flag value 16 forces a solid fill with the first color, whatever fillType says.
       if ((options.flags & 16) != 0) {
-        this.renderer.setFillColor(color);
-        this.renderer.setFillOpacity(options.fillOpacity);
+        this.renderer.setRgbColor(color);
+        this.renderer.fill(options.fillOpacity);
       } else {
         switch (options.fillType) {
           case 0:
-            this.renderer.setFillColor(color);
-            this.renderer.setFillOpacity(options.fillOpacity);
+            this.renderer.setRgbColor(color);
+            this.renderer.fill(options.fillOpacity);
             return;
           case 1:
           case 2:
@@ -397,14 +397,14 @@ public class ImageOptions {
             switch (computeFillCase(options)) {
               case 1:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topLeft, bottomLeft, color, color2, true);
+                  this.renderer.shadeAxial(topLeft, bottomLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topLeft, bottomLeft);
                 }
                 break;
               case 2:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(bottomLeft, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(bottomLeft, topLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(bottomLeft, topLeft);
                 }
@@ -414,8 +414,8 @@ public class ImageOptions {
               // first stop lands on the edges.
               case 3:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(leftCenter, bottomLeft, color2, color, true);
-                  this.renderer.fillLinearGradient(leftCenter, topLeft, color2, color, true);
+                  this.renderer.shadeAxial(leftCenter, bottomLeft, color2, color, true);
+                  this.renderer.shadeAxial(leftCenter, topLeft, color2, color, true);
                 } else {
                   this.shadeAlongAxis(bottomLeft, leftCenter);
                   this.shadeAlongAxis(topLeft, leftCenter);
@@ -425,8 +425,8 @@ public class ImageOptions {
               // from the middle outward.
               case 4:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(leftCenter, topLeft, color, color2, true);
-                  this.renderer.fillLinearGradient(leftCenter, bottomLeft, color, color2, true);
+                  this.renderer.shadeAxial(leftCenter, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(leftCenter, bottomLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(leftCenter, topLeft);
                   this.shadeAlongAxis(leftCenter, bottomLeft);
@@ -434,14 +434,14 @@ public class ImageOptions {
                 break;
               case 5:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topLeft, bottomRight, color, color2, true);
+                  this.renderer.shadeAxial(topLeft, bottomRight, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topLeft, bottomRight);
                 }
                 break;
               case 6:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(bottomRight, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(bottomRight, topLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(bottomRight, topLeft);
                 }
@@ -450,8 +450,8 @@ public class ImageOptions {
               // way cases 3 and 4 mirror about the middle line; case 8 reverses the order.
               case 7:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(center, topLeft, color2, color, true);
-                  this.renderer.fillLinearGradient(center, bottomRight, color2, color, true);
+                  this.renderer.shadeAxial(center, topLeft, color2, color, true);
+                  this.renderer.shadeAxial(center, bottomRight, color2, color, true);
                 } else {
                   this.shadeAlongAxis(topLeft, center);
                   this.shadeAlongAxis(bottomRight, center);
@@ -459,8 +459,8 @@ public class ImageOptions {
                 break;
               case 8:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(center, topLeft, color, color2, true);
-                  this.renderer.fillLinearGradient(center, bottomRight, color, color2, true);
+                  this.renderer.shadeAxial(center, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(center, bottomRight, color, color2, true);
                 } else {
                   this.shadeAlongAxis(center, topLeft);
                   this.shadeAlongAxis(center, bottomRight);
@@ -468,14 +468,14 @@ public class ImageOptions {
                 break;
               case 9:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topLeft, topRight, color, color2, true);
+                  this.renderer.shadeAxial(topLeft, topRight, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topLeft, topRight);
                 }
                 break;
               case 10:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topRight, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(topRight, topLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topRight, topLeft);
                 }
@@ -484,8 +484,8 @@ public class ImageOptions {
               // line and the color changes horizontally, with color2 at the middle column.
               case 11:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topCenter, topRight, color2, color, true);
-                  this.renderer.fillLinearGradient(topCenter, topLeft, color2, color, true);
+                  this.renderer.shadeAxial(topCenter, topRight, color2, color, true);
+                  this.renderer.shadeAxial(topCenter, topLeft, color2, color, true);
                 } else {
                   this.shadeAlongAxis(topRight, topCenter);
                   this.shadeAlongAxis(topLeft, topCenter);
@@ -493,8 +493,8 @@ public class ImageOptions {
                 break;
               case 12:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topCenter, topRight, color, color2, true);
-                  this.renderer.fillLinearGradient(topCenter, topLeft, color, color2, true);
+                  this.renderer.shadeAxial(topCenter, topRight, color, color2, true);
+                  this.renderer.shadeAxial(topCenter, topLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topCenter, topRight);
                   this.shadeAlongAxis(topCenter, topLeft);
@@ -502,22 +502,22 @@ public class ImageOptions {
                 break;
               case 13:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(bottomLeft, topRight, color, color2, true);
+                  this.renderer.shadeAxial(bottomLeft, topRight, color, color2, true);
                 } else {
                   this.shadeAlongAxis(bottomLeft, topRight);
                 }
                 break;
               case 14:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(topRight, bottomLeft, color, color2, true);
+                  this.renderer.shadeAxial(topRight, bottomLeft, color, color2, true);
                 } else {
                   this.shadeAlongAxis(topRight, bottomLeft);
                 }
                 break;
               case 15:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(center, bottomLeft, color2, color, true);
-                  this.renderer.fillLinearGradient(center, topRight, color2, color, true);
+                  this.renderer.shadeAxial(center, bottomLeft, color2, color, true);
+                  this.renderer.shadeAxial(center, topRight, color2, color, true);
                 } else {
                   this.shadeAlongAxis(bottomLeft, center);
                   this.shadeAlongAxis(topRight, center);
@@ -525,8 +525,8 @@ public class ImageOptions {
                 break;
               case 16:
                 if (options.stopCount == 0) {
-                  this.renderer.fillLinearGradient(center, bottomLeft, color, color2, true);
-                  this.renderer.fillLinearGradient(center, topRight, color, color2, true);
+                  this.renderer.shadeAxial(center, bottomLeft, color, color2, true);
+                  this.renderer.shadeAxial(center, topRight, color, color2, true);
                 } else {
                   this.shadeAlongAxis(center, bottomLeft);
                   this.shadeAlongAxis(center, topRight);
@@ -548,24 +548,24 @@ public class ImageOptions {
 
             if (left == 1 && right == 1 && top == 1 && bottom == 1) {
               if (options.stopCount == 0) {
-                this.renderer.fillRadialGradient(bottomRight, 0.0D, diagonal, color, color2, true);
+                this.renderer.shadeRadial(bottomRight, 0.0D, diagonal, color, color2, true);
               } else {
                 this.shadeRadially(bottomRight, diagonal);
               }
             } else if (left == 1 && right == 1) {
               if (options.stopCount == 0) {
-                this.renderer.fillRadialGradient(topRight, 0.0D, diagonal, color, color2, true);
+                this.renderer.shadeRadial(topRight, 0.0D, diagonal, color, color2, true);
               } else {
                 this.shadeRadially(topRight, diagonal);
               }
             } else if (top == 1 && bottom == 1) {
               if (options.stopCount == 0) {
-                this.renderer.fillRadialGradient(bottomLeft, 0.0D, diagonal, color, color2, true);
+                this.renderer.shadeRadial(bottomLeft, 0.0D, diagonal, color, color2, true);
               } else {
                 this.shadeRadially(bottomLeft, diagonal);
               }
             } else if (options.stopCount == 0) {
-              this.renderer.fillRadialGradient(topLeft, 0.0D, diagonal, color, color2, true);
+              this.renderer.shadeRadial(topLeft, 0.0D, diagonal, color, color2, true);
             } else {
               this.shadeRadially(topLeft, diagonal);
             }
@@ -576,35 +576,35 @@ public class ImageOptions {
           case 6:
             if (focus == 100) {
               if (options.stopCount == 0) {
-                this.renderer.fillRadialGradient(center, 0.0D, diagonal / 2.0D, color, color2, true);
+                this.renderer.shadeRadial(center, 0.0D, diagonal / 2.0D, color, color2, true);
               } else {
                 this.shadeRadially(center, diagonal / 2.0D);
               }
             } else if (options.stopCount == 0) {
-              this.renderer.fillRadialGradient(center, 0.0D, diagonal / 2.0D, color2, color, true);
+              this.renderer.shadeRadial(center, 0.0D, diagonal / 2.0D, color2, color, true);
             } else {
               this.shadeRadially(center, diagonal / 2.0D);
             }
             return;
           // Solid fill with the second color, paired with the first color's opacity.
           case 9:
-            this.renderer.setFillColor(color2);
-            this.renderer.setFillOpacity(options.fillOpacity);
+            this.renderer.setRgbColor(color2);
+            this.renderer.fill(options.fillOpacity);
             return;
           case 10:
-            this.renderer.setFillColor(color);
-            this.renderer.setFillOpacity(options.fillOpacity);
+            this.renderer.setRgbColor(color);
+            this.renderer.fill(options.fillOpacity);
             return;
           // Selects a named graphics state instead of setting any fill color.
           case 11:
-            this.renderer.setGraphicsState("ClippedGS");
+            this.renderer.restoreGstate("ClippedGS");
             return;
         }
 
         // Reached by picture fills that drew nothing and by fillType values with no case of their
         // own, such as 8 or 12.
-        this.renderer.setFillColor(color);
-        this.renderer.setFillOpacity(options.fillOpacity);
+        this.renderer.setRgbColor(color);
+        this.renderer.fill(options.fillOpacity);
       }
 
     }

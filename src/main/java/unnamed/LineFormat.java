@@ -5,7 +5,7 @@
  * lineStyle and use this object only for its renderer and helpers. Each connector retracts its
  * endpoints with computeArrowBase so the stroke stops short of the head, draws the body, then
  * calls drawArrowHead, which is sized by lengthScale, widthScale and arrowOffset. setDashPattern
- * and applyCapAndJoin set pen state, and most drawing steps sit between saveState and restoreState
+ * and applyCapAndJoin set pen state, and most drawing steps sit between gsave and grestore
  * so transforms and colour don't leak.
  */
 package unnamed;
@@ -71,7 +71,7 @@ public class LineFormat
 	 * Every drawing call goes through this; the no-argument constructor leaves it unassigned, and
 	 * the copy constructor shares the same object rather than making a new one.
 	 */
-	PrintDeviceBase renderer;
+	Painter renderer;
 
 	//Constructor
 
@@ -357,17 +357,17 @@ public class LineFormat
 		int sxInt = (int) (20 * sx);
 		int syInt = (int) (20 * sy);
 
-		// Paired with the restoreState at the end, so the join, cap, solid dash, colour and
+		// Paired with the grestore at the end, so the join, cap, solid dash, colour and
 		// rotation set for the head don't carry over to the line.
-		renderer.saveState();
+		renderer.gsave();
 
 		//Use miter join and flat cap while building the head
 
 		renderer.setLineJoin(0);
 		renderer.setLineCap(0);
 		// The head outline is always solid, even when the line itself is dashed.
-		renderer.setSolidLine();
-		renderer.setColor(format.color);
+		renderer.solidLine();
+		renderer.setRgbColor(format.color);
 
 		renderer.newPath();
 
@@ -375,12 +375,12 @@ public class LineFormat
 		// false and start the head with startAt.
 		if (autofill)
 		{
-			renderer.moveTo(MathUtil.roundToInt(pos.x), MathUtil.roundToInt(pos.y));
+			renderer.pathMoveTo(MathUtil.roundToInt(pos.x), MathUtil.roundToInt(pos.y));
 
 		}
 		else
 		{
-			renderer.startAt(MathUtil.roundToInt(pos.x), MathUtil.roundToInt(pos.y),
+			renderer.moveTo(MathUtil.roundToInt(pos.x), MathUtil.roundToInt(pos.y),
 				false);
 		}
 
@@ -399,44 +399,44 @@ public class LineFormat
 		switch (atype)
 		{
 		case 1:
-			renderer.lineBy(sxInt * 6, syInt * -3);
-			renderer.lineBy(0, syInt * 6);
+			renderer.rlineTo(sxInt * 6, syInt * -3);
+			renderer.rlineTo(0, syInt * 6);
 			renderer.fill(65536);
 			break;
 		case 2:
-			renderer.lineBy(sxInt * 6, syInt * -3);
-			renderer.lineBy(sxInt * -2, syInt * 3);
-			renderer.lineBy(sxInt * 2, syInt * 3);
+			renderer.rlineTo(sxInt * 6, syInt * -3);
+			renderer.rlineTo(sxInt * -2, syInt * 3);
+			renderer.rlineTo(sxInt * 2, syInt * 3);
 			renderer.fill(65536);
 			break;
 		case 3:
-			renderer.moveBy(0, syInt * -3);
-			renderer.lineBy(sxInt * -3, syInt * 3);
-			renderer.lineBy(sxInt * 3, syInt * 3);
-			renderer.lineBy(sxInt * 3, syInt * -3);
+			renderer.rmoveTo(0, syInt * -3);
+			renderer.rlineTo(sxInt * -3, syInt * 3);
+			renderer.rlineTo(sxInt * 3, syInt * 3);
+			renderer.rlineTo(sxInt * 3, syInt * -3);
 			renderer.fill(65536);
 			break;
 		case 4:
 			// A nested save keeps the sx, sy scale limited to the circle.
-			renderer.saveState();
+			renderer.gsave();
 			renderer.scale(sx, sy);
 			renderer.circle(60);
 			renderer.fill(65536);
-			renderer.restoreState();
+			renderer.grestore();
 			break;
 		case 5:
-			renderer.moveBy(sxInt * 6 + (int) shift, syInt * -3);
-			renderer.lineBy(sxInt * -6, syInt * 3);
-			renderer.lineBy(sxInt * 6, syInt * 3);
-			renderer.moveBy(sxInt * -6, syInt * -3);
-			renderer.lineBy(sxInt * 6, 0);
+			renderer.rmoveTo(sxInt * 6 + (int) shift, syInt * -3);
+			renderer.rlineTo(sxInt * -6, syInt * 3);
+			renderer.rlineTo(sxInt * 6, syInt * 3);
+			renderer.rmoveTo(sxInt * -6, syInt * -3);
+			renderer.rlineTo(sxInt * 6, 0);
 			renderer.stroke();
 			break;
 		default:
 			break;
 		}
 
-		renderer.restoreState();
+		renderer.grestore();
 	}
 
 	//  Draw a connector between two points.
@@ -480,10 +480,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedLeft(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedBottom(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedRight(theLine.parentGroup.layout.orientation));
+				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
 
 			Log2.printf(
 				logLevel(1),
@@ -498,9 +498,9 @@ public class LineFormat
 			Point retract_pt1 = computeArrowBase(pt1, delta, format, true);
 			Point retract_pt2 = computeArrowBase(pt2, delta, format, false);
 
-			renderer.saveState();
+			renderer.gsave();
 
-			renderer.setColor(format.color);
+			renderer.setRgbColor(format.color);
 
 			//Prepare to render
 			renderer.translate(
@@ -513,13 +513,13 @@ public class LineFormat
 			if (flipHorizontal)
 			{
 				//Non-trivial here due to offset from middle.
-				renderer.transform(-1, 0, 0, 1, 0, 0);
+				renderer.concatMatrix(-1, 0, 0, 1, 0, 0);
 			}
 
 			if (flipVertical)
 			{
 				//Non-trivial here due to offset from middle.
-				renderer.transform(1, 0, 0, -1, 0, 0);
+				renderer.concatMatrix(1, 0, 0, -1, 0, 0);
 			}
 
 			// Strokes the body between the retracted points in the compound style chosen by
@@ -560,7 +560,7 @@ public class LineFormat
 					widthScale(format.endArrowWidth, format.lineWidth),
 					format, true);
 			}
-			renderer.restoreState();
+			renderer.grestore();
 		}
 	}
 
@@ -581,8 +581,8 @@ public class LineFormat
 
 		renderer.setLineWidth(lw);
 		setDashPattern(format, lw);
-		renderer.setColor(format.color);
-		renderer.strokeLine(pt1, pt2, false);
+		renderer.setRgbColor(format.color);
+		renderer.drawLine(pt1, pt2, false);
 	}
 
 	// Set the dash pattern for use with a pen object
@@ -600,14 +600,14 @@ public class LineFormat
 		//A plain line overrides the dash style
 		if (format.plainLine != 0)
 		{
-			renderer.setSolidLine();
+			renderer.solidLine();
 		}
 		else
 		{
 			switch (format.dashStyle)
 			{
 			case 0:
-				renderer.setSolidLine();
+				renderer.solidLine();
 				break;
 
 			case 1:
@@ -774,13 +774,13 @@ public class LineFormat
 		lw = format.lineWidth / 635;
 		theta = -Math.atan2(pt2.y - pt1.y, pt2.x - pt1.x);
 		setDashPattern(format, lw);
-		renderer.setColor(format.color);
+		renderer.setRgbColor(format.color);
 
 		switch (format.startArrow)
 		{
 		case 0:
 			renderer.setLineWidth(lw);
-			renderer.drawLine(pt1, pt2);
+			renderer.strokeLine(pt1, pt2);
 			break;
 
 		case 1:
@@ -793,14 +793,14 @@ public class LineFormat
 
 			br.x = pt2.x + (int) (lw * Math.sin(theta));
 			br.y = pt2.y + (int) (lw * Math.cos(theta));
-			renderer.drawLine(bl, br);
+			renderer.strokeLine(bl, br);
 
 			tl.x = pt1.x - (int) (lw * Math.sin(theta));
 			tl.y = pt1.y - (int) (lw * Math.cos(theta));
 
 			tr.x = pt2.x - (int) (lw * Math.sin(theta));
 			tr.y = pt2.y - (int) (lw * Math.cos(theta));
-			renderer.drawLine(tl, tr);
+			renderer.strokeLine(tl, tr);
 			break;
 
 		case 2:
@@ -813,14 +813,14 @@ public class LineFormat
 			bl.y = pt1.y + (int) (3.5 * lw * Math.cos(theta));
 			br.x = pt2.x + (int) (3.5 * lw * Math.sin(theta));
 			br.y = pt2.y + (int) (3.5 * lw * Math.cos(theta));
-			renderer.drawLine(bl, br);
+			renderer.strokeLine(bl, br);
 
 			renderer.setLineWidth(lw * 5);
 			tl.x = pt1.x - (int) (lw * 2 * Math.sin(theta));
 			tl.y = pt1.y - (int) (lw * 2 * Math.cos(theta));
 			tr.x = pt2.x - (int) (lw * 2 * Math.sin(theta));
 			tr.y = pt2.y - (int) (lw * 2 * Math.cos(theta));
-			renderer.drawLine(tl, tr);
+			renderer.strokeLine(tl, tr);
 			break;
 
 		case 3:
@@ -832,14 +832,14 @@ public class LineFormat
 			bl.y = pt1.y - (int) (3.5 * lw * Math.cos(theta));
 			br.x = pt2.x - (int) (3.5 * lw * Math.sin(theta));
 			br.y = pt2.y - (int) (3.5 * lw * Math.cos(theta));
-			renderer.drawLine(bl, br);
+			renderer.strokeLine(bl, br);
 
 			renderer.setLineWidth(lw * 5);
 			tl.x = pt1.x + (int) (lw * 2 * Math.sin(theta));
 			tl.y = pt1.y + (int) (lw * 2 * Math.cos(theta));
 			tr.x = pt2.x + (int) (lw * 2 * Math.sin(theta));
 			tr.y = pt2.y + (int) (lw * 2 * Math.cos(theta));
-			renderer.drawLine(tl, tr);
+			renderer.strokeLine(tl, tr);
 			break;
 
 		case 4:
@@ -847,20 +847,20 @@ public class LineFormat
 			// Widths below 12 give lw 0.
 			lw = lw / 12;
 			renderer.setLineWidth(lw * 4);
-			renderer.drawLine(pt1, pt2);
+			renderer.strokeLine(pt1, pt2);
 
 			renderer.setLineWidth(lw * 2);
 			bl.x = pt1.x - (int) (lw * 5 * Math.sin(theta));
 			bl.y = pt1.y - (int) (lw * 5 * Math.cos(theta));
 			br.x = pt2.x - (int) (lw * 5 * Math.sin(theta));
 			br.y = pt2.y - (int) (lw * 5 * Math.cos(theta));
-			renderer.drawLine(bl, br);
+			renderer.strokeLine(bl, br);
 
 			tl.x = pt1.x + (int) (lw * 5 * Math.sin(theta));
 			tl.y = pt1.y + (int) (lw * 5 * Math.cos(theta));
 			tr.x = pt2.x + (int) (lw * 5 * Math.sin(theta));
 			tr.y = pt2.y + (int) (lw * 5 * Math.cos(theta));
-			renderer.drawLine(tl, tr);
+			renderer.strokeLine(tl, tr);
 			break;
 
 		default:
@@ -884,11 +884,11 @@ public class LineFormat
 			// uses orientation 0 here.
 			double angle =
 				(theLine.getRotationAdjusted(
-					theLine.parentGroup != null ? theLine.parentGroup.layout.orientation : 0)) / 65536.0;
+					theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0)) / 65536.0;
 
 			Point textOffset = Point.copy(theLine.textOffset);
-			double width = theLine.getDrawWidth();
-			double height = theLine.getDrawHeight();
+			double width = theLine.getDrawnWidth();
+			double height = theLine.getDrawnHeight();
 
 			boolean flipHorizontal = theLine.flipX
 				|| ((theLine.flags & 0x40) != 0);
@@ -950,10 +950,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedLeft(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedBottom(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedRight(theLine.parentGroup.layout.orientation));
+				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
 			Log2.printf(
 				logLevel(1),
 				"     flipH=%d flipV=%d rot=%d\n",
@@ -1006,9 +1006,9 @@ public class LineFormat
 			if (theLine.path.adjust3 == -1)
 				a_values[2] = 10800;
 
-			renderer.saveState();
+			renderer.gsave();
 
-			renderer.setColor(format.color);
+			renderer.setRgbColor(format.color);
 
 			if (format.startArrowType != 0)
 			{
@@ -1194,7 +1194,7 @@ public class LineFormat
 					format, false);
 			}
 
-			renderer.restoreState();
+			renderer.grestore();
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class LineFormat
 		{
 			double angle =
 				(theLine.getRotationAdjusted(
-					theLine.parentGroup != null ? theLine.parentGroup.layout.orientation : 0)) / 65536.0;
+					theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0)) / 65536.0;
 
 			Point centerCorner;
 			Point controlCorner;
@@ -1233,8 +1233,8 @@ public class LineFormat
 			int numCtrlPts = 0;
 
 			Point textOffset = Point.copy(theLine.textOffset);
-			width = theLine.getDrawWidth();
-			height = theLine.getDrawHeight();
+			width = theLine.getDrawnWidth();
+			height = theLine.getDrawnHeight();
 			flipHorizontal = theLine.flipX
 				|| ((theLine.flags & 0x40) != 0);
 			flipVertical = theLine.flipY
@@ -1270,10 +1270,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"       t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedLeft(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedBottom(theLine.parentGroup.layout.orientation),
-				theLine.getAdjustedRight(theLine.parentGroup.layout.orientation));
+				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
+				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
 			Log2.printf(
 				logLevel(1),
 				"       flipH=%d flipV=%d rot=%d\n",
@@ -1408,13 +1408,13 @@ public class LineFormat
 				break;
 			}
 
-			renderer.saveState();
+			renderer.gsave();
 
-			// The pen width and dash are set inside the save, so the restoreState at the end
+			// The pen width and dash are set inside the save, so the grestore at the end
 			// undoes them.
 			renderer.setLineWidth(w);
 			setDashPattern(format, w);
-			renderer.setColor(format.color);
+			renderer.setRgbColor(format.color);
 
 			//Tangents at the start and the end of the curve,
 			// used to place and retract the arrows.
@@ -1510,7 +1510,7 @@ public class LineFormat
 			ctrlPts[numCtrlPts - 1] = Point.copy(controlCorner);
 
 			//Draw curve
-			renderer.moveTo(
+			renderer.pathMoveTo(
 				MathUtil.roundToInt(centerCorner.x),
 				MathUtil.roundToInt(centerCorner.y));
 
@@ -1520,12 +1520,12 @@ public class LineFormat
 			{
 				if (horizontal)
 				{
-					renderer.horizontalCurveTo(
+					renderer.quadrantX(
 						MathUtil.roundToInt(ctrlPts[a].x),
 						MathUtil.roundToInt(ctrlPts[a].y));
 				}
 				else
-					renderer.verticalCurveTo(
+					renderer.quadrantY(
 						MathUtil.roundToInt(ctrlPts[a].x),
 						MathUtil.roundToInt(ctrlPts[a].y));
 				horizontal = !horizontal;
@@ -1549,7 +1549,7 @@ public class LineFormat
 					format, false);
 			}
 
-			renderer.restoreState();
+			renderer.grestore();
 		}
 	}
 
@@ -1641,18 +1641,18 @@ public class LineFormat
 
 		lw = format.lineWidth / 635;
 		setDashPattern(format, lw);
-		renderer.setColor(format.color);
+		renderer.setRgbColor(format.color);
 
 		switch (format.startArrow)
 		{
 		case 0:
-			renderer.pushState();
-			renderer.resetTransform();
+			renderer.saveMatrix();
+			renderer.restoreCenterMatrix();
 			// The transform is reset before the width is set and the path stroked, so the width is
 			// not multiplied by any scale.
 			renderer.setLineWidth(lw);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 			break;
 
 		case 1:
@@ -1660,107 +1660,107 @@ public class LineFormat
 			// the copies grow and shrink by 10, which is 5 per side, matching the ±lw offsets in
 			// drawArrowHeads.
 			lw = lw / 3;
-			renderer.pushState();
+			renderer.saveMatrix();
 			cursWidth = (theLine.scaleX + ((lw * 2.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY + ((lw * 2.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 
 			cursWidth = (theLine.scaleX - ((lw * 2.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY - ((lw * 2.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 			break;
 
 		case 2:
 			// The thin 2-wide stroke is drawn on a copy shrunk by 7×lw and the thick 5-wide stroke
 			// on a copy grown by 4×lw; style 3 swaps the directions.
 			lw = lw / 9;
-			renderer.pushState();
+			renderer.saveMatrix();
 			cursWidth = (theLine.scaleX - ((lw * 7.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY - ((lw * 7.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 2);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 
 			cursWidth = (theLine.scaleX + ((lw * 4.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY + ((lw * 4.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 5);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 			break;
 
 		case 3:
 			lw = lw / 9;
-			renderer.pushState();
+			renderer.saveMatrix();
 			cursWidth = (theLine.scaleX + ((lw * 7.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY + ((lw * 7.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 2);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 
 			cursWidth = (theLine.scaleX - ((lw * 4.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY - ((lw * 4.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 5);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 			break;
 
 		case 4:
 			// The centre stroke is 4 wide and unscaled; the outer 2-wide copies are grown and
 			// shrunk by 10×lw. Widths below 12 make lw 0 here.
 			lw = lw / 12;
-			renderer.pushState();
-			renderer.resetTransform();
+			renderer.saveMatrix();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 4);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 
 			cursWidth = (theLine.scaleX + ((lw * 10.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY + ((lw * 10.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 2);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 
 			cursWidth = (theLine.scaleX - ((lw * 10.0) / theLine.path.width())) / theLine.scaleX;
 			cursHeight = (theLine.scaleY - ((lw * 10.0) / theLine.path.height())) / theLine.scaleY;
 			renderer.scale(cursWidth, cursHeight);
 			renderer.newPath();
 			theLine.redrawPath(theLine);
-			renderer.resetTransform();
+			renderer.restoreCenterMatrix();
 			renderer.setLineWidth(lw * 2);
 			renderer.stroke();
-			renderer.popState();
+			renderer.restoreMatrix();
 			break;
 
 		default:

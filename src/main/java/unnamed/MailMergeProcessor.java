@@ -32,7 +32,7 @@ public class MailMergeProcessor {
     
     private void endBlock() {
         if (!fieldStack.isOpen())
-        	output.closeBlock();
+        	output.writeParagraphEnd();
         else if (!(fieldStack.isFinished()) && ifBlock != null)
         	ifBlock.endConditional();
     }
@@ -71,7 +71,7 @@ public class MailMergeProcessor {
 
     private void handleRun(NamedList run) {
         if (!fieldStack.isOpen())
-            output.writeItem(run);
+            output.writeParagraph(run);
         else if (!fieldStack.isFinished() && ifBlock != null)
             ifBlock.flushIfMatched(run);
     }
@@ -127,7 +127,7 @@ public class MailMergeProcessor {
      * @param inputField the input field
      * @param mergeData the merge data
      */
-	private static void resolveMergeField(final ExportOptions inputField,
+	static void resolveMergeField(final ExportOptions inputField,
 			final PathResolver mergeData) {
 		String s = stripFieldPrefix("MERGEFIELD", inputField);
 		if (s.length() > 0) {
@@ -138,8 +138,8 @@ public class MailMergeProcessor {
 		}
 	}
     
-    private static final void fitImageToBounds(ImageHeader maxImgSize, ImageCodec code, PictureInfo outPi) {
-        ImageHeader newSize = new ImageHeader(maxImgSize);
+    private static final void fitImageToBounds(Dimensions3 maxImgSize, ImageCodec code, PictureInfo outPi) {
+        Dimensions3 newSize = new Dimensions3(maxImgSize.width, maxImgSize.height);
         ImageHeader imgSize = code.getDimensions();
 
         double scale = (maxImgSize.width * imgSize.height) / imgSize.width;
@@ -155,8 +155,8 @@ public class MailMergeProcessor {
         outPi.setExtent(newSize);
     }
 
-    private static final void applyImageSize(ImageHeader imgSize, PictureInfo pi, boolean hasWidth, boolean hasHeight) {
-        ImageHeader ext = pi.getExtent();
+    private static final void applyImageSize(Dimensions3 imgSize, PictureInfo pi, boolean hasWidth, boolean hasHeight) {
+        Dimensions3 ext = pi.getExtent();
 
         if (hasWidth) {            
             ext.width = (int) UnitConverter.twipsToEmu(imgSize.width);
@@ -169,13 +169,13 @@ public class MailMergeProcessor {
     }
 
     private final void fitImageToPage(PictureInfo pi, ImageCodec code, boolean isRotated, boolean isMirroredX, boolean isMirroredY) {
-        ImageHeader pageSize = imageLoader.getPageLayout(pageContext);
+        Dimensions3 pageSize = imageLoader.getPageLayout(pageContext);
 
-        ImageHeader prevOffset = pi.getOffset();
+        Dimensions3 prevOffset = pi.getOffset();
         prevOffset.width = (int) UnitConverter.emuToTwips(prevOffset.width);
         prevOffset.height = (int) UnitConverter.emuToTwips(prevOffset.height);
 
-        ImageHeader maxImgSize = new ImageHeader(pageSize.width - prevOffset.width,
+        Dimensions3 maxImgSize = new Dimensions3(pageSize.width - prevOffset.width,
                                                  pageSize.height - prevOffset.height);
 
         if (isRotated)
@@ -240,7 +240,7 @@ public class MailMergeProcessor {
                 field.description = al[i];
             }
 
-            output.writeField(field);
+            output.writeRun(field);
         }
     }
 
@@ -274,7 +274,7 @@ public class MailMergeProcessor {
                     aField.description = line;
 
                     // add text in field
-                    output.writeField(aField);
+                    output.writeRun(aField);
 
                     // following lines are treated as "new"
                     aField.count = 1;
@@ -342,7 +342,7 @@ public class MailMergeProcessor {
             emitFileLines(field);
         }
         else 
-        output.writeField(field);
+        output.writeRun(field);
     }
     
     MailMergeProcessor(BinaryWriter output, PathResolver mergeData, DocxPartLoader imageLoader, PrintItem pageContext) {

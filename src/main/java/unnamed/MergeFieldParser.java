@@ -41,7 +41,7 @@ class MergeFieldParser
 		// Writes only while inside the branch selected by the condition: true text in state 6,
 		// false text in state 8.
 		if (state == 6 && conditionMet || state == 8 && !conditionMet) {
-			listener.write(namedList);
+			listener.writeParagraph(namedList);
 		}
     }
 
@@ -194,7 +194,7 @@ class MergeFieldParser
     {
 		// Closes the listener block only where flushIfMatched would have written to it.
 		if (state == 6 && conditionMet || state == 8 && !conditionMet) {
-			listener.finishBlock();
+			listener.writeParagraphEnd();
 		}
     }
 

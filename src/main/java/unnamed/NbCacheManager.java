@@ -13,7 +13,8 @@ import java.util.Vector;
 
 /**
  * Static cache that maps each NetBIOS node to the sorted set of addresses it was seen at. The
- * nodes map is the lock for every read and write.
+ * nodes map is the lock for every read and write. start and stop also start and stop the
+ * NetBIOS name queries of NetBiosQueries.
  */
 public class NbCacheManager
 {
@@ -308,6 +309,7 @@ public class NbCacheManager
 		}
 
 		running = cacheStore != null;
+		NetBiosQueries.start();
 	}
 
 	/**
@@ -325,5 +327,6 @@ public class NbCacheManager
 		{
 			new Thread(new StopTask2(nbns), "NBCacheStop").start();
 		}
+		NetBiosQueries.stop();
 	}
 }

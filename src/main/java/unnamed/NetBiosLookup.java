@@ -21,9 +21,9 @@ public class NetBiosLookup {
         Collection<NetHost> entries = null;
         // Stops early once the resolver is no longer running, so fewer than retryCountIn attempts
         // may be made.
-        for (int pos = 0; pos < retryCountIn && NameResolver.isRunning(); pos++) {
+        for (int pos = 0; pos < retryCountIn && NetBiosQueries.isRunning(); pos++) {
             try {
-                Collection<String> ips = NameResolver.query(serverNameIn, portsIn, timeoutIn);
+                Collection<String> ips = NetBiosQueries.query(serverNameIn, portsIn, timeoutIn);
                 // A null or empty answer counts as a miss and triggers another attempt rather than
                 // returning an empty collection.
                 if (ips != null && ips.size() > 0) {

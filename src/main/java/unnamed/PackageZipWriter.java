@@ -7,23 +7,31 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public class PackageZipWriter
-    implements PartWriter
 {
 
     public PackageZipWriter()
     {
     }
 
-    private static boolean writeDocument(Document2 document, PartName partname, OutputStream outputstream)
+    private static boolean writeDocument(RelationshipMap document, PartName partname, OutputStream outputstream)
     {
         boolean flag = false;
         try
         {
-            DocumentWriter documentwriter = new DocumentWriter(outputstream);
-            documentwriter.writeHeader();
-            documentwriter.startDocument();
-            documentwriter.writeContent(document, partname);
-            documentwriter.endDocument();
+            // One Relationship element per relationship, its target as it was read or added.
+            StringBuffer sb = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>");
+            sb.append("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">");
+            for(java.util.Iterator it = new java.util.TreeMap(document).values().iterator(); it.hasNext();)
+            {
+                Relationship relation = (Relationship)it.next();
+                sb.append("<Relationship Id=\"").append(relation.getId()).append("\" Type=\"").append(relation.getType())
+                    .append("\" Target=\"").append(relation.getTargetUri().toASCIIString()).append("\"");
+                if(!relation.isInternal())
+                    sb.append(" TargetMode=\"External\"");
+                sb.append("/>");
+            }
+            sb.append("</Relationships>");
+            outputstream.write(sb.toString().getBytes("UTF-8"));
             flag = true;
         }
         catch(IOException ioexception)
@@ -34,7 +42,7 @@ public class PackageZipWriter
         return flag;
     }
 
-    public static boolean writeDocumentEntry(Document2 document, PartName partname, ZipOutputStream zipoutputstream)
+    public static boolean writeDocumentEntry(RelationshipMap document, PartName partname, ZipOutputStream zipoutputstream)
     {
         boolean flag = false;
         // The entry name is the path of the part URI, so a URI with a query or fragment
@@ -58,7 +66,6 @@ public class PackageZipWriter
         return flag;
     }
 
-    @Override
     public boolean writePart(OpcPart opcpart, OutputStream outputstream)
         throws WriteException
     {

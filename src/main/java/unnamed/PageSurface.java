@@ -5,7 +5,17 @@ import java.io.IOException;
 /**
  * Page drawing target with size, margins and a start and end pass.
  */
-public interface PageSurface extends Drawable2 {
+public interface PageSurface {
+
+  public void writeClip(ClipStream clip) throws IOException;
+
+  public void writeTextRun(TextRunItem text) throws IOException;
+
+  public float getScaleX();
+
+  public float getScaleY();
+
+  public void translate(float x, float y);
 
   public int getHeight(int key);
   

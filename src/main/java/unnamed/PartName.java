@@ -43,5 +43,20 @@ public class PartName implements Comparable {
         return id;
     }
 
+    /**
+     * A part name read from its text, such as "/word/media/image1.png".
+     */
+    public static PartName fromString(String name) {
+        return new PartName(name);
+    }
+
+    public String getName() {
+        return id;
+    }
+
+    public java.net.URI getURI() {
+        return UriUtil.parseUri(id);
+    }
+
     private String id;
 }

@@ -24,7 +24,7 @@ class PixelInputStream extends InputStream {
 		// Row length in bytes, rounded up to whole bytes: width 3, 3 components, 8 bits gives
 		// (72+7)/8 = 9.
 		this.rowBytes = ((paramImageDecoder.width * paramImageDecoder.componentCount
-				* paramImageDecoder.bitsPerComponent + 7) / 8);
+				* paramImageDecoder.sourceBitDepth + 7) / 8);
 		// Buffer is rounded up to a multiple of four, e.g. 9 becomes 12, so a row read may fill a
 		// little past rowBytes.
 		this.data = new byte[this.rowBytes + 3 & 0xFFFFFFFC];
@@ -62,7 +62,7 @@ class PixelInputStream extends InputStream {
 			if (this.rowPos < this.rowBytes) {
 				int i;
 				// multi-byte pixels are handed out one byte per call; 32-bit pixels skip their first byte
-				switch (imageInfo.header.bitsPerPixel) {
+				switch (imageInfo.header.flagsB) {
 				case 24:
 					switch (this.phase) {
 					case 1:

@@ -93,10 +93,6 @@ public class PngDecoder extends ImageCodec {
         } catch (EOFException e) {
         } catch (IOException e) {
             Logger2.logException(e);
-        } catch (DataFormatException2 e) {
-            Logger2.logException(e);
-        } catch (FormatException2 e) {
-            Logger2.logException(e);
         }
         return result;
     }
@@ -663,7 +659,7 @@ public class PngDecoder extends ImageCodec {
                     if (sourceBitDepth < 8) {
                         result = new PlanarBitInputStream(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
                     } else {
-                        result = new Adam7InputStream(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
+                        result = new AdamInterlacedReader(filtered, width, height, componentCount, sourceBitDepth, bytesPerPixel);
                     }
                     break;
                 default:

@@ -677,7 +677,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							saveState();
 							
 							int colorBits;
-							final Dimensions dimensions = bitmap.getDimensions();
+							final Resolution dimensions = bitmap.getDimensions();
 							// Maps the unit square that image space uses onto the crop rectangle
 							// and then through mat.
 							final Matrix2D adjusted = new Matrix2D(crop.width, 0, 0, crop.height, crop.left, crop.top);
@@ -761,7 +761,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							inStream = bitmap.getImageStream(dataType);
 
 							if (dataType == 2)
-								inStream = new DecodingInputStream(inStream);
+								inStream = new DctInputStream(inStream);
 
 							// With a clip set, the pixel data is written inline as one hex string
 							// of exactly height × rowBytes bytes.
@@ -829,15 +829,15 @@ public class PostScriptGraphics2 extends PrintDriver
 							{
 								final ByteArrayOutputStream outStream = new ByteArrayOutputStream(8192);
 
-								final AsciiEncoder pr85Streams;
-								pr85Streams = new AsciiEncoder(inStream, outStream, 8192);
+								final Ascii85Encoder pr85Streams;
+								pr85Streams = new Ascii85Encoder(inStream, outStream, 8192);
 								int encoded;
 
-								// Encodes in chunks of up to 8192 bytes until encodeChunk returns
+								// Encodes in chunks of up to 8192 bytes until encodeAvailable returns
 								// 0. finish then adds the closing bytes of the ASCII85 stream.
 								do
 								{
-									encoded = pr85Streams.encodeChunk();
+									encoded = pr85Streams.encodeAvailable();
 									write(outStream.toString());
 									outStream.reset();
 								}
@@ -1670,7 +1670,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								{
 									final PhotoDecoder fillResult = PhotoDecoder.merge(lower.getContainer(), upper.getContainer());
 									lower.setContainer(fillResult);
-									final Dimensions merged = fillResult.getDimensions();
+									final Resolution merged = fillResult.getDimensions();
 									lower.setBounds(new Bounds(0, 0, merged.width, merged.height));
 								}
 							}
@@ -1856,7 +1856,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			throw new IOException("Aborted");
 
 		if (renderer != null)
-			renderer.startJob(job.getName());
+			renderer.beginJob(job.getName(), null);
 
 		currentPage = job;
 		alphaWriter = new PostScriptTilePrinter();

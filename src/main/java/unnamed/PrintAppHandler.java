@@ -30,7 +30,7 @@ public class PrintAppHandler extends Handler {
 	 */
 	private final void applyNetworkState(boolean z) {
 		printApp.releaseWakeMode(WakeMode.ALL_LAN_NETWORKED);
-		NameResolver.stop();
+		NbCacheManager.stop();
 		ServiceManager.stop();
 		FileExtensions.flushCache();
 		ParentTask.stop();
@@ -43,7 +43,7 @@ public class PrintAppHandler extends Handler {
 			NameRegistry.setNames(NetConfig.getHostNames());
 			FileExtensions.reload();
 			ParentTask.start();
-			NameResolver.start();
+			NbCacheManager.start();
 			ServiceManager.start();
 		} else {
 			NetConfig.disconnect();

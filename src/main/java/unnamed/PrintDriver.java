@@ -231,7 +231,7 @@ extends DriverLoader {
             throw new IOException("Aborted");
         }
         if (this.renderer != null) {
-            this.renderer.setPageName(pageRecord.getName());
+            this.renderer.beginJob(pageRecord.getName(), null);
         }
         this.currentPage = pageRecord;
     }

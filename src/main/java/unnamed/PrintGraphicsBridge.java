@@ -73,11 +73,11 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
       for (int index = 0; index < this.fonts.length; index++) {
          FontEntry entry = this.fonts[index];
-         if (fontIndex == -1 && entry.name.compareToIgnoreCase(fontName) == 0) {
+         if (fontIndex == -1 && entry.baseName.compareToIgnoreCase(fontName) == 0) {
             fontIndex = index;
          }
 
-         if (substituteIndex == -1 && entry.name.compareToIgnoreCase(substituteName) == 0) {
+         if (substituteIndex == -1 && entry.baseName.compareToIgnoreCase(substituteName) == 0) {
             substituteIndex = index;
          }
 
@@ -88,33 +88,32 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
       if (fontIndex != -1 && substituteIndex != -1) {
          FontEntry font = this.fonts[fontIndex];
-         if (font.faceInfo == null) {
+         if (font.encoding == null) {
             FontEntry substitute = this.fonts[substituteIndex];
-            if (substitute.faceInfo != null) {
+            if (substitute.encoding != null) {
                FontFaceInfo faceInfo = new FontFaceInfo(
-                  font.name,
-                  substitute.faceInfo.size,
-                  substitute.faceInfo.ascent,
-                  substitute.faceInfo.descent,
-                  substitute.faceInfo.capHeight,
-                  substitute.faceInfo.fixedSize,
-                  substitute.faceInfo.bounds,
-                  substitute.faceInfo.italic,
-                  substitute.faceInfo.bold,
-                  substitute.faceInfo.pitch
+                  font.baseName,
+                  substitute.encoding.weight,
+                  substitute.encoding.weightBold,
+                  substitute.encoding.weightItalic,
+                  substitute.encoding.weightBoldItalic,
+                  substitute.encoding.weightFixed,
+                  substitute.encoding.fontBBox,
+                  substitute.encoding.isSymbolic,
+                  substitute.encoding.isItalic,
+                  substitute.encoding.family
                );
                // The slot gets a new FontEntry built from the old one, with cached data and flags
                // reset so nothing derived from the old metrics is reused. this.fonts is the
                // FontConfig's own array, so every user of that config sees the replacement.
                font = new FontEntry(font);
-               font.cachedA = null;
-               font.cachedB = null;
-               font.cachedC = null;
-               font.cachedD = null;
-               font.styleFlags = 0;
-               font.embedded = false;
-               font.substituted = false;
-               font.faceInfo = faceInfo;
+               font.regularMetrics = null;
+               font.boldMetrics = null;
+               font.italicMetrics = null;
+               font.boldItalicMetrics = null;
+               font.weight = 0;
+               font.dirty = false;
+               font.encoding = faceInfo;
                this.fonts[fontIndex] = font;
             }
          }
@@ -156,15 +155,15 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     */
    private int classifyBorder(FontFaceInfo faceInfo) {
       int index = 2;
-      if (faceInfo.pitch == 1) {
+      if (faceInfo.family == 1) {
          index = 4;
-      } else if (faceInfo.pitch == 2) {
+      } else if (faceInfo.family == 2) {
          index = 5;
-      } else if (faceInfo.italic) {
-         if (!faceInfo.bold) {
+      } else if (faceInfo.isSymbolic) {
+         if (!faceInfo.isItalic) {
             index = 0;
          }
-      } else if (faceInfo.bold) {
+      } else if (faceInfo.isItalic) {
          index = 3;
       } else {
          index = 1;
@@ -269,7 +268,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
                      style.fontName,
                      params,
                      charset,
-                     substitute.faceInfo,
+                     substitute.encoding,
                      style.boldFlag,
                      style.italicFlag,
                      this.getFontStyleFlags(style),
@@ -295,7 +294,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
                   style.fontName,
                   params,
                   charset,
-                  substitute.faceInfo,
+                  substitute.encoding,
                   style.boldFlag,
                   style.italicFlag,
                   this.getFontStyleFlags(style),
@@ -317,18 +316,18 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    /**
-    * Regular text uses faceInfo.size. Bold uses ascent and bold italic uses capHeight, and if that
+    * Regular text uses faceInfo.weight. Bold uses ascent and bold italic uses capHeight, and if that
     * is not positive the size becomes size * 20 * sizeScale + size, so size 400 with sizeScale
     * 0.05 gives 800. Faces with pitch 1 or 2 always use fixedSize.
     */
    private FontInstance createTextRun(String familyName, ChannelParams params, CharsetInfo charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws ParseException2 {
       String encodingName = this.borderTypeName(faceInfo);
-      short baseSize = faceInfo.size;
+      short baseSize = faceInfo.weight;
       int size;
       if (bold) {
-         size = faceInfo.ascent;
+         size = faceInfo.weightBold;
          if (italic) {
-            size = faceInfo.capHeight;
+            size = faceInfo.weightBoldItalic;
          }
 
          if (size <= 0) {
@@ -340,16 +339,16 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
       int styleIndex = this.classifyBorder(faceInfo);
       if (styleIndex == 4 || styleIndex == 5) {
-         size = faceInfo.fixedSize;
+         size = faceInfo.weightFixed;
       }
 
       BoundingBox bounds = null;
-      if (faceInfo.bounds != null) {
+      if (faceInfo.fontBBox != null) {
          // bounds holds [x0, y0, x1, y1], while BoundingBox takes an origin plus extent, so [0,
          // -200, 1000, 800] becomes (0, -200, 1000, 1000).
-         float width = faceInfo.bounds[2] - faceInfo.bounds[0];
-         float height = faceInfo.bounds[3] - faceInfo.bounds[1];
-         bounds = new BoundingBox(faceInfo.bounds[0], faceInfo.bounds[1], width, height);
+         float width = faceInfo.fontBBox[2] - faceInfo.fontBBox[0];
+         float height = faceInfo.fontBBox[3] - faceInfo.fontBBox[1];
+         bounds = new BoundingBox(faceInfo.fontBBox[0], faceInfo.fontBBox[1], width, height);
       }
 
       // Non-CID charsets have their encoding loaded once into the shared FontTable slot for their
@@ -1299,7 +1298,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
       for (int index = 0; index < count; index++) {
          FontEntry entry = entries[index];
-         entry.release();
+         entry.releaseFonts();
       }
    }
 

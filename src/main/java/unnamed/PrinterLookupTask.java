@@ -91,7 +91,7 @@ class PrinterLookupTask implements Runnable
                         if(NetworkAddressUtils.isValidIpv4(host))
                             {
                             // seed nameservice cache
-                            NameResolver.add(host);
+                            NbCacheManager.add(host);
 
                             NamedItem document = new FileLocator(host).query(4000L,3);
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
  */
 class QueueItemHolder
 {
-  TextView titleText;
-  TextView dateText;
-  TextView timeText;
-  TextView valueText;
-  ImageButton button;
+  TextView fileNameView;
+  TextView printerNameView;
+  TextView timeView;
+  TextView statusView;
+  ImageButton cancelButton;
   final QueueAdapter adapter;
 
   QueueItemHolder(QueueAdapter adapter)

@@ -30,7 +30,7 @@ public class QueuedFileWriter implements Runnable {
     * Last error recorded by copyStream or run, read through getFailure.
     */
    private Throwable failure;
-   private WriterState state;
+   private TaskState state;
    /**
     * Time the current write started, or -1 when no write is in progress; awaitCompletion uses it
     * to detect a stalled write.
@@ -38,7 +38,7 @@ public class QueuedFileWriter implements Runnable {
    private long lastActivity;
 
    private QueuedFileWriter(OutputStream output, boolean deleteAfterWrite) {
-      this.state = WriterState.NOT_STARTED;
+      this.state = TaskState.NOT_STARTED;
       this.lastActivity = -1L;
       this.output = output;
       this.deleteAfterWrite = deleteAfterWrite;
@@ -88,7 +88,7 @@ public class QueuedFileWriter implements Runnable {
     */
    private final void copyStream(InputStream input) {
       try {
-         while(this.state != WriterState.CANCELING) {
+         while(this.state != TaskState.CANCELING) {
             int nread = input.read(this.buffer);
             if (nread > 0) {
                // lastActivity brackets only the write call, so it marks exactly the time spent
@@ -131,7 +131,7 @@ public class QueuedFileWriter implements Runnable {
     */
    private final int takeNext() {
       int next;
-      for(next = -1; next == -1 && this.state == WriterState.RUNNING; ) {
+      for(next = -1; next == -1 && this.state == TaskState.RUNNING; ) {
          try {
             Integer takenItem = (Integer)this.queue.poll(1000L, TimeUnit.MILLISECONDS);
             if (takenItem == null) {
@@ -139,7 +139,7 @@ public class QueuedFileWriter implements Runnable {
             } else {
                next = takenItem;
                if (next == -1) {
-                  this.state = WriterState.COMPLETE;
+                  this.state = TaskState.COMPLETE;
                }
             }
          } catch (InterruptedException e) {
@@ -158,7 +158,7 @@ public class QueuedFileWriter implements Runnable {
       long start = System.currentTimeMillis();
       long elapsed = 0L;
 
-      while(this.state != WriterState.CANCELING && this.queue.size() == 0 && elapsed < 5000L) {
+      while(this.state != TaskState.CANCELING && this.queue.size() == 0 && elapsed < 5000L) {
          try {
             Thread.sleep(50L);
             elapsed = System.currentTimeMillis() - start;
@@ -177,7 +177,7 @@ public class QueuedFileWriter implements Runnable {
       // The end marker lets run finish the files already queued and then stop.
       this.queue.add(-1);
 
-      while(this.state != WriterState.COMPLETE) {
+      while(this.state != TaskState.COMPLETE) {
          try {
             // join waits at most timeout ms, after which the loop re-checks state and the idle
             // time; while no write is in progress the wait simply continues.
@@ -202,7 +202,7 @@ public class QueuedFileWriter implements Runnable {
    }
 
    public final void cancel() {
-      this.state = WriterState.CANCELING;
+      this.state = TaskState.CANCELING;
    }
 
    /**
@@ -234,12 +234,12 @@ public class QueuedFileWriter implements Runnable {
    @Override
    public void run() {
       // Set on the worker thread; takeNext only takes handles once this is RUNNING.
-      this.state = WriterState.RUNNING;
+      this.state = TaskState.RUNNING;
 
       try {
          int next = this.takeNext();
 
-         while(this.state != WriterState.CANCELING && next != -1) {
+         while(this.state != TaskState.CANCELING && next != -1) {
             InputStream inputStream = FileFacade.openInput(next);
 
             try {
@@ -267,6 +267,6 @@ public class QueuedFileWriter implements Runnable {
 
       // Set even after a cancel or failure, and this is what ends the wait loop in
       // awaitCompletion.
-      this.state = WriterState.COMPLETE;
+      this.state = TaskState.COMPLETE;
    }
 }

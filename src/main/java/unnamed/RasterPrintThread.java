@@ -61,7 +61,7 @@ public class RasterPrintThread extends BackgroundTask {
 	 * @throws IOException if the band is not a valid bitmap
 	 */
 	private final boolean readBand(int length) throws IOException {
-		this.bandBitmap = PhotoDecoder.decode(
+		this.bandBitmap = PhotoDecoder.create(
 			new ByteArrayRewindStream(this.bandData, length)
 		);
 
@@ -205,7 +205,7 @@ public class RasterPrintThread extends BackgroundTask {
 				
 		if ((bitmap != null) && (path != null)) {
 			path.moveTo(bitmap);
-			pw.add(path);
+			pw.writeTo(path);
 		}
 		
 		return bandDim.height;

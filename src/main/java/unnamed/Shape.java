@@ -295,7 +295,7 @@ public class Shape {
     * by angle and marks it moved.
     */
    private void alignAndRotateText(DocumentContext layoutContext, Vector textLines2, double angle, Point center) throws ParseException {
-      double textHeight = layoutContext.textLayout.measureLines(textLines2, orientation);
+      double textHeight = layoutContext.section.getExtent(textLines2, orientation);
       // Insets are divided by 635 before being mixed with positions; the default 91440 becomes
       // 144.
       int vInsets = (insetTop/635+insetBottom/635);
@@ -314,9 +314,9 @@ public class Shape {
                   ? getTextHeight()-vInsets-textHeight
                   : getTextWidth()-hInsets-textHeight)
                   : viewWidth;
-         layoutContext.textLayout.alignLines(textLines2, textAlignment, orientation, height);
+         layoutContext.section.offsetLines(textLines2, textAlignment, orientation, height);
          // Alignments 3 to 5 are also aligned within the width less the horizontal insets.
-         if (textAlignment >= 3 && textAlignment <= 5) layoutContext.textLayout.alignLinesInWidth(textLines2, (double) textAlignment, (double) (width()-hInsets), orientation);
+         if (textAlignment >= 3 && textAlignment <= 5) layoutContext.section.centerLines(textLines2, (double) textAlignment, (double) (width()-hInsets), orientation);
       }
       if (angle != 0.0 && numLines > 0) {
          double x,r,a,dx,dy,dy2,dx2,as;
@@ -674,7 +674,7 @@ public class Shape {
    private double boundRight;
    private double boundTop;
    private double boundBottom;
-   public GraphicsDevice graphics;
+   public Painter graphics;
 
    /**
     * Draws shape's path centered on startX,startY and scaled to the shape bounds, filling and
@@ -1065,9 +1065,9 @@ public class Shape {
       if (r>Math.min(xs,ys)) {
          Log2.log(logLevelFor(1),"--- rounding is bigger than allowed %d\n",Math.min(xs,ys));
       }
-      graphics=lc.printDevice;
-      lineStyle.graphics=graphics;
-      fillStyle.graphics=graphics;
+      graphics=lc.writer;
+      lineStyle.renderer=graphics;
+      fillStyle.renderer=graphics;
       p.pathLeft=0;
       p.pathTop=0;
       p.pathRight=MathUtil.roundToInt(shape.getBoundWidth());
@@ -1119,9 +1119,9 @@ public class Shape {
       boolean flipXi=(shape.flipX||(shape.flags&0x40)!=0);
       boolean flipYi=(shape.flipY||(shape.flags&0x80)!=0);
       Log2.log(logLevelFor(1),"Rectangle from origo=(%d,%d)\n",startX,startY);
-      graphics=lc.printDevice;
-      lineStyle.graphics=graphics;
-      fillStyle.graphics=graphics;
+      graphics=lc.writer;
+      lineStyle.renderer=graphics;
+      fillStyle.renderer=graphics;
       p.pathLeft=0;
       p.pathTop=0;
       p.pathRight=MathUtil.roundToInt(shape.getBoundWidth());
@@ -1161,7 +1161,7 @@ public class Shape {
     * shift of (-80,-40).
     */
    public void shiftPosition(Point anchorPoint, Point targetPoint, DocumentContext lc) {
-      Point delta=new Point(position.x,position.y);
+      Vector22 delta=new Vector22(position.x,position.y);
       position.x=anchorPoint.x+(position.x-targetPoint.x);
       position.y=anchorPoint.y+(position.y-targetPoint.y);
       textOffset.x=anchorPoint.x+(textOffset.x-targetPoint.x);
@@ -1169,7 +1169,7 @@ public class Shape {
       if (textLines!=null) {
          delta.x=position.x-delta.x;
          delta.y=position.y-delta.y;
-         lc.textLayout.shiftLines(textLines, delta);
+         lc.section.translateLines(textLines, delta);
       }
    }
 
@@ -1259,7 +1259,7 @@ public class Shape {
    public void setBoundsFromRect(boolean vertical2, int x0, int y0, int x1, int y1) {
       Point mid;
       int bx, by, orientation2=0;
-      if (parentGroup!=null) orientation2=parentGroup.textLayout.orientation;
+      if (parentGroup!=null) orientation2=parentGroup.section.sectionIndex;
       mid=computeCenter(x0, y0, x1, y1, position);
       bx=(int)((getAdjustedRight(orientation2)-getAdjustedLeft(orientation2))*scaleXFactor);
       by=(int)((getAdjustedBottom(orientation2)-getAdjustedTop(orientation2))*scaleYFactor);
@@ -1406,7 +1406,7 @@ public class Shape {
     */
    public void draw(DocumentContext lc,boolean wrapOn) throws ParseException {
       // Rotation is in 16.16 fixed-point degrees. Example: 90<<16 (5898240) gives 90.0.
-      double rotationCache=getRotationAdjusted(lc.textLayout.orientation)/65536.0+angleOffset/65536.0;
+      double rotationCache=getRotationAdjusted(lc.section.sectionIndex)/65536.0+angleOffset/65536.0;
       Point origin=Point.copy(position);
       boolean shapeFlipX=flipX;
       boolean shapeFlipY=flipY;
@@ -1445,9 +1445,9 @@ public class Shape {
          Log2.log(logLevelFor(1), "Shape=%d from LT(%d,%d)",this.type,(int)minus.x,(int)minus.y);
          Log2.log(logLevelFor(1)," to RB(%d,%d)",(int)boundsDelta.x,(int)boundsDelta.y);
          Log2.log(logLevelFor(1)," with rotation=%f\n",rotationCache);
-         graphics=lc.printDevice;
-         lineStyle.graphics=graphics;
-         fillStyle.graphics=graphics;
+         graphics=lc.writer;
+         lineStyle.renderer=graphics;
+         fillStyle.renderer=graphics;
          switch (type) {
             case 14:
             case 18:
@@ -1687,7 +1687,7 @@ public class Shape {
                            position=Point.copy(origin);
                            shadowPassActive = false;
                         }
-                        picture.drawImage(position.x, position.y, this, lc.printDevice);
+                        picture.drawImage(position.x, position.y, this, lc.writer);
 
                         // The border is drawn only outside groups. Fill is turned off on this
                         // shape's fillStyle first and not turned back on here. The second
@@ -1835,7 +1835,7 @@ public class Shape {
 
    public int width() {
        int orientation2=0;
-       if (parentGroup!=null) orientation2=parentGroup.textLayout.orientation;
+       if (parentGroup!=null) orientation2=parentGroup.section.sectionIndex;
        return (getAdjustedRight(orientation2)-getAdjustedLeft(orientation2));
    }
 
@@ -1844,7 +1844,7 @@ public class Shape {
     * isVerticalRotated, the angle is not reduced modulo 360.
     */
    public int getRotatedWidth() {
-      double b=Math.abs(getRotationAdjusted(parentGroup!=null ? parentGroup.textLayout.orientation : 0)/65536.0);
+      double b=Math.abs(getRotationAdjusted(parentGroup!=null ? parentGroup.section.sectionIndex : 0)/65536.0);
       int rotationWidth=width();
       if (b>=45 && b<135) {
          rotationWidth=height();
@@ -1855,7 +1855,7 @@ public class Shape {
    }
 
    public int getRotatedHeight() {
-      double b=Math.abs(getRotationAdjusted(parentGroup!=null ? parentGroup.textLayout.orientation : 0)/65536.0);
+      double b=Math.abs(getRotationAdjusted(parentGroup!=null ? parentGroup.section.sectionIndex : 0)/65536.0);
       int rotationHeight=height();
       if (b>=45 && b<135) {
          rotationHeight=width();
@@ -1867,7 +1867,7 @@ public class Shape {
 
    public int height() {
       int orientation2=0;
-      if (parentGroup!=null) orientation2=parentGroup.textLayout.orientation;
+      if (parentGroup!=null) orientation2=parentGroup.section.sectionIndex;
       return (getAdjustedBottom(orientation2)-getAdjustedTop(orientation2));
    }
 
@@ -1943,7 +1943,7 @@ public class Shape {
     * 300 give x 200 for true.
     */
    public Point getAnchorPoint(boolean textAlpha) {
-      int orientation=parentGroup.textLayout.orientation;
+      int orientation=parentGroup.section.sectionIndex;
       Point at;
       if (textAlpha==false) {
          double x,y;
@@ -2005,7 +2005,7 @@ public class Shape {
     * The angle is reduced to 0..360 first. Example: -90 becomes 270 and counts as vertical.
     */
    public boolean isVerticalRotated() {
-      double b=getRotationAdjusted(parentGroup!=null ? parentGroup.textLayout.orientation : 0)/65536.0;
+      double b=getRotationAdjusted(parentGroup!=null ? parentGroup.section.sectionIndex : 0)/65536.0;
       while (b<0) b+=360.0;
       while (b>=360) b-=360.0;
       if (b>=45 && b<135) {

@@ -17,6 +17,8 @@ public class TextFont implements FontInstance, Strokable {
     protected float fontSize;
     protected float scale = 1.0F;
     protected byte flags;
+    /** The font file's units per em, copied when the font is written. */
+    protected short defaultSize;
 
     public TextFont(DocumentBuilder driver, CharSource font, FontRequest request, FontInfo2 metrics) {
         this(driver, font, request, metrics, null);

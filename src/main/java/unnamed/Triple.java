@@ -6,13 +6,13 @@ package unnamed;
  */
 public class Triple {
     public final TypedEntryTable first;
-    public final Document2 second;
+    public final RelationshipMap second;
     public final OpcPart third;
 
     /**
      * Fields are assigned as given, so any of the three may be null.
      */
-    public Triple(TypedEntryTable a, Document2 b, OpcPart c) {
+    public Triple(TypedEntryTable a, RelationshipMap b, OpcPart c) {
         first = a;
         second = b;
         third = c;

@@ -82,7 +82,7 @@ public class TrueTypeCollection extends SfntFont
     }
     
     @Override
-    public final void parseTable(final int n) throws FontException {
+    public final void parseTable(final int n) throws ParseException3 {
         // Rejects indexes at or above the font count; negative indexes are not checked here.
         if (n < this.offsets.length) {
             this.fontIndex = n;
@@ -90,7 +90,7 @@ public class TrueTypeCollection extends SfntFont
             this.readTableDirectory();
             return;
         }
-        throw new FontException("Font Number out of range");
+        throw new ParseException3("Font Number out of range");
     }
     
     @Override

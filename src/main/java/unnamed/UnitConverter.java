@@ -5,6 +5,17 @@
 package unnamed;
 
 public class UnitConverter {
+    /** English metric units in a twip (a twentieth of a point). */
+    private static final int EMU_PER_TWIP = 635;
+
+    public static final long twipsToEmu(int twips) {
+        return (long) twips * EMU_PER_TWIP;
+    }
+
+    public static final long emuToTwips(int emu) {
+        return emu / EMU_PER_TWIP;
+    }
+
     public static final int convertMillimetres(double milimetres, float dpi, float magnification) {
         // Truncates toward zero. For example, 300 with dpi 300 and magnification 10 gives (1.0 ×
         // 25.4) × 10 = 254.

@@ -35,10 +35,10 @@ public class UriDocumentSource extends AbstractIntentSource {
 	 */
 	public UriDocumentSource(ArrayList uris, Intent intent, Context con) {
 		super(con, intent);
-		PrintIntents mime = PrintIntents.findByAction(intent.getAction());
-		// editable is true only when the PrintIntents entry found for the intent's action has mode
+		PrintAction mime = PrintIntents.findByAction(intent.getAction());
+		// editable is true only when the PrintAction found for the intent's action has stream mode
 		// 3.
-		editable = mime.mode == 3;
+		editable = mime.streamMode == 3;
 		title = intent.getStringExtra("com.directoffice.android.intent.extra.TITLE");
 		if (uris != null) {
 			addUris(uris);
@@ -125,7 +125,7 @@ public class UriDocumentSource extends AbstractIntentSource {
 		String type = getMimeType();
 		// A missing, empty or unrecognised MIME type (typeCodeOf returns -1) is replaced by the
 		// content resolver's type for this URI.
-		if (type == null || type.length() <= 0 || IntCodes.typeCodeOf(type) == -1) {
+		if (type == null || type.length() <= 0 || FileTypes.indexOfExtension(type) == -1) {
 			if (uri != null) {
 				type = getContentResolver().getType(uri);
 			} else {
@@ -136,8 +136,8 @@ public class UriDocumentSource extends AbstractIntentSource {
 		if (uri != null) {
 			scheme = uri.getScheme();
 		}
-		if (type != null && type.length() > 0 && IntCodes.typeCodeOf(type) != -1) {
-			dot = IntCodes.extensionOf(type);
+		if (type != null && type.length() > 0 && FileTypes.indexOfExtension(type) != -1) {
+			dot = FileTypes.extensionForName(type);
 			return dot;
 		}
 		// Only file URIs fall back to the path: "/x/report.doc" gives ".doc" with the dot
@@ -163,7 +163,7 @@ public class UriDocumentSource extends AbstractIntentSource {
 			// Contact data is read as a vCard stream with the override set to the type for code
 			// 14. Otherwise the override is cleared before the stream is opened.
 			if (vcfType != -1) {
-				mimeTypeOverride = IntCodes.mimeTypeOf(14);
+				mimeTypeOverride = FileTypes.typeStringAt(14);
 				is = ContactsVcardProvider.readVcard(this, vcfType, uri);
 			} else {
 				mimeTypeOverride = null;

@@ -28,14 +28,14 @@ public class WorkbookExporter {
      */
     private void writeSheet(Triple sheet) {
         OutputStream underlying = sheet.third.getOutputStream();
-        BinaryWriter output = new BinaryWriter(underlying, sheet.first.getFormat());
+        BinaryWriter output = new BinaryWriter(underlying, sheet.first.getMappings());
         try {
             output.writeHeader();
-            // Type 1 marks the main part, and beginPart and endPart must get the same flag.
+            // Type 1 marks a header part (2 a footer), and the start and end tags must get the same flag.
             boolean isMain = sheet.first.getType() == 1;
-            output.beginPart(isMain);
+            output.writeHeaderOrFooterStart(isMain);
             new MailMergeProcessor(output, sheetIterator, workbook, context).process(sheet);
-            output.endPart(isMain);
+            output.writeHeaderOrFooterEnd(isMain);
             underlying.close();
         } catch (IOException e) {
             Logger2.logException(e);
@@ -48,18 +48,18 @@ public class WorkbookExporter {
      */
     private void writeWorkbook() {
         OutputStream underlying = workbook.mainPart.third.getOutputStream();
-        BinaryWriter output = new BinaryWriter(underlying, workbook.mainPart.first.getFormat());
+        BinaryWriter output = new BinaryWriter(underlying, workbook.mainPart.first.getMappings());
         try {
             output.writeHeader();
-            output.beginDocument();
-            output.beginBody();
+            output.writeDocumentStart();
+            output.writeBodyStart();
             MailMergeProcessor processor = new MailMergeProcessor(output, sheetIterator, workbook, context);
             do {
                 processor.process(workbook.mainPart);
             } while (sheetIterator.next());
-            output.writeLayout(workbook.layout);
-            output.endBody();
-            output.endDocument();
+            output.writeSectPr(workbook.layout);
+            output.writeBodyEnd();
+            output.writeDocumentEnd();
         } catch (IOException e) {
             Logger2.logException(e);
         } finally {

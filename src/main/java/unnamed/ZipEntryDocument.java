@@ -27,8 +27,7 @@ public class ZipEntryDocument extends OpcPart {
 
     @Override
     protected InputStream openInputStream() throws IOException {
-        // Assumes the container is a ZipPackage.
-        return ((ZipPackage)container).getZipFile().getInputStream(entry);
+        return container.getZipFile().getInputStream(entry);
     }
 
     @Override
@@ -44,6 +43,6 @@ public class ZipEntryDocument extends OpcPart {
 
     @Override
     public boolean save(OutputStream stream) throws WriteException {
-        return new PackageZipWriter().write(this, stream);
+        return new PackageZipWriter().writePart(this, stream);
     }
 }

@@ -10,8 +10,8 @@ import com.syveza.motoprint.mobile.R;
 import unnamed.PrintAction;
 import unnamed.AppStatus;
 import unnamed.IntentSources;
-import unnamed.MenuBuilder;
-import unnamed.MenuItem2;
+import unnamed.ActionListIntentFactory;
+import unnamed.ActionInfo;
 import unnamed.PrintIntents;
 
 /**
@@ -59,7 +59,7 @@ public class PrinterManager extends FragmentActivity {
                             menuItems[i].enabled = (app.countFavourites() > 0);
                         }
                     }
-                    Intent result = extraTable.buildResult(this, menuItems);
+                    Intent result = extraTable.createIntent(this, menuItems);
                     setResult(RESULT_OK, result);
                     finish();
                     // Skips routeIntent, so nothing else is started for an enumerate request.
@@ -127,14 +127,14 @@ public class PrinterManager extends FragmentActivity {
     /**
      * Menu entries returned for the enumerate action.
      */
-    private final MenuItem2[] menuItems = {
-        new MenuItem2(R.string.manage_printers_intent, settingsClassName,
+    private final ActionInfo[] menuItems = {
+        new ActionInfo(R.string.manage_printers_intent, settingsClassName,
                 R.string.manage_printers, R.string.manage_printers_hint),
-        new MenuItem2(R.string.print_status_intent, settingsClassName,
+        new ActionInfo(R.string.print_status_intent, settingsClassName,
                 R.string.print_status, R.string.print_status_hint),
-        new MenuItem2(R.string.add_printers_intent, settingsClassName,
+        new ActionInfo(R.string.add_printers_intent, settingsClassName,
                 R.string.add_printers, R.string.add_printers_hint),
-        new MenuItem2(R.string.about_intent, settingsClassName,
+        new ActionInfo(R.string.about_intent, settingsClassName,
                 R.string.about, 0)
     };
 
@@ -143,7 +143,7 @@ public class PrinterManager extends FragmentActivity {
      * A single static table, shared by every instance, supplies the extra entries added to the
      * enumerate result.
      */
-    private static final MenuBuilder extraTable =
-            new MenuBuilder(R.string.extra_action_array, R.string.extra_activity_array,
+    private static final ActionListIntentFactory extraTable =
+            new ActionListIntentFactory(R.string.extra_action_array, R.string.extra_activity_array,
                     R.string.extra_title1_array, R.string.extra_title2_array, R.string.extra_enable_array);
 }
