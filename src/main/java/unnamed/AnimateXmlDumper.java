@@ -24,7 +24,7 @@ public class AnimateXmlDumper {
 	 * @param gout graphics output
 	 * @throws WriteException write exception
 	 */
-	static void dumpXml(final XmlSource xmlSource, final PrintDeviceBase gout) throws WriteException {
+	static void dumpXml(final XmlSource xmlSource, final Painter gout) throws WriteException {
 		if (DebugFlags.forceOverwrite) {
 			final SourceStream is = new SourceStream(xmlSource);
 			final int imageSize = is.available();
@@ -62,7 +62,7 @@ public class AnimateXmlDumper {
 	 * @param gout   Graphics Output
 	 * @throws WriteException write exception
 	 */
-	public static void animateStart(final Bounds bounds, final PrintDeviceBase gout) throws WriteException {
+	public static void animateStart(final Bounds bounds, final Painter gout) throws WriteException {
 		// Objects with a negative pendingIndexA get no wrapper.
 		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate Start Spid %d\n", bounds.pendingIndexA);
@@ -87,7 +87,7 @@ public class AnimateXmlDumper {
 	 * @param gout   Graphics Output
 	 * @throws WriteException write exception
 	 */
-	public static void animateEnd(final Bounds bounds, final PrintDeviceBase gout) throws WriteException {
+	public static void animateEnd(final Bounds bounds, final Painter gout) throws WriteException {
 		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate End Spid %d\n", bounds.pendingIndexA);
 			gout.comment("Animate End Spid " + bounds.pendingIndexA);
@@ -103,7 +103,7 @@ public class AnimateXmlDumper {
 	 * @param gout   Graphics Output
 	 * @throws WriteException write exception
 	 */
-	static void animateHeader(final PrintDeviceBase gout) throws WriteException {
+	static void animateHeader(final Painter gout) throws WriteException {
 		if (DebugFlags.forceOverwrite) {
 			Log2.log(10, "Animate Header\n");
 			gout.comment("Animate Header");

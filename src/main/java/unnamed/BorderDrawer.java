@@ -1,5 +1,5 @@
 /*
- * Fills a rectangle on a PrintDeviceBase with a background color and a pattern chosen by index
+ * Fills a rectangle on a Painter with a background color and a pattern chosen by index
  * into shadingTable. Non-negative entries are tint ratios for the foreground, and negative entries
  * are hatch flag sets. Device state is saved before drawing and restored on both foreground paths.
  */
@@ -74,9 +74,9 @@ public class BorderDrawer {
 		0.97d,		//	97%
 	};
 
-	public static void drawShading(final PrintDeviceBase gc, final double x, final double y, final double width, final double height, final int background, final int foreground, final int pattern) throws ParseException {
+	public static void drawShading(final Painter gc, final double x, final double y, final double width, final double height, final int background, final int foreground, final int pattern) throws ParseException {
 
-		if (gc.isOutputSuppressed())
+		if (gc.isSuppressed())
 			return;
 
 		if ((width <= 0d) || (height <= 0d))
@@ -124,16 +124,16 @@ public class BorderDrawer {
 			}
 		}
 
-		gc.saveState();
+		gc.gsave();
 
 		// -1 means no color
 		if (background != -1)
-			gc.drawRectangle(x, y, width, height, 0d, background, background);
+			gc.drawRect(x, y, width, height, 0d, background, background);
 
 		// A foreground of -1 skips all pattern drawing, but the background drawn above remains.
 		if (foreground == -1) {
 
-			gc.restoreState();
+			gc.grestore();
 
 		} else {
 
@@ -141,24 +141,24 @@ public class BorderDrawer {
 			// each channel set to 255*(1-ratio) truncated, so 0.25 gives 191, which is 0xBFBFBF.
 			if (horizontal | vertical | leftDiagonal | rightDiagonal) {
 
-				gc.beginGroup();
-				gc.setLineColor(foreground);
-				// horizontal is not passed to drawHatch; it only changes the spacing from 11 to
+				gc.gsave();
+				gc.setRgbColor(foreground);
+				// horizontal is not passed to drawGrid; it only changes the spacing from 11 to
 				// 33.
-				gc.setHatchSpacing(horizontal ? 33d : 11d);
-				gc.clipRectangle(x, y, width, height);
-				gc.drawHatch(x, y, width, height, 'P', vertical, leftDiagonal, rightDiagonal);
-				gc.endGroup();
+				gc.setLineWidth(horizontal ? 33d : 11d);
+				gc.clipRect(x, y, width, height);
+				gc.drawGrid(x, y, width, height, 'P', vertical, leftDiagonal, rightDiagonal);
+				gc.grestore();
 
 			} else if ((background == 0xFFFFFF) && (foreground == 0))
-				gc.drawRectangle(x, y, width, height, 0d, (((int)(255.0 * (1.0 - ratio)) * 256) + (int)(255.0 * (1.0 - ratio))) * 256 + (int)(255.0 * (1.0 - ratio)), (((int)(255.0 * (1.0 - ratio)) * 256) + (int)(255.0 * (1.0 - ratio))) * 256 + (int)(255.0 * (1.0 - ratio)));
+				gc.drawRect(x, y, width, height, 0d, (((int)(255.0 * (1.0 - ratio)) * 256) + (int)(255.0 * (1.0 - ratio))) * 256 + (int)(255.0 * (1.0 - ratio)), (((int)(255.0 * (1.0 - ratio)) * 256) + (int)(255.0 * (1.0 - ratio))) * 256 + (int)(255.0 * (1.0 - ratio)));
 			else if (ratio > 0d) {
 
-				gc.setTintColor(foreground, ratio);
-				gc.fillRectangle(x, y, width, height);
+				gc.fillPattern(foreground, ratio);
+				gc.fillRect(x, y, width, height);
 			}
 
-			gc.restoreState();
+			gc.grestore();
 		}
 	}
 

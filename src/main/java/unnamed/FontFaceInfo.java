@@ -70,7 +70,7 @@ public class FontFaceInfo
    * it has not been copied yet, so faces sharing an index emit it once. Errors opening or reading
    * are printed to standard error and raised as a ParseException with an empty message.
    */
-  private void loadFontResource(PrintDeviceBase ppc) throws ParseException
+  private void loadFontResource(Painter ppc) throws ParseException
   {
     boolean doLoad = false;
     int rni = resourceIndex();
@@ -164,8 +164,8 @@ public class FontFaceInfo
    * @param writeStroked true if we are writing the stroked font
    *
    */
-  public void writeFont(Destination doc, String fntName, String baseEnc,
-                        TextStyle2 finf, PrintDeviceBase ppc,
+  public void writeFont(LookupEntry doc, String fntName, String baseEnc,
+                        TextStyle2 finf, Painter ppc,
                         boolean writeStroked)
     throws ParseException
   {
@@ -220,7 +220,7 @@ public class FontFaceInfo
       throw new ParseException("");
     }
 
-    ppc.beginFont("MM", doc, finf, false);
+    ppc.writeMetricsDict("MM", doc, finf, false);
 
     if (writeStroked)
       ppc.out.printf("%%Font: %s-Outline\n", fntName);
@@ -244,7 +244,7 @@ public class FontFaceInfo
                    fontBBox[0], fontBBox[1], fontBBox[2], fontBBox[3]);
     // BuildGlyph replaces a glyph name missing from Metrics with /space, and a width of 0 or less
     // with 1000.
-    ppc.out.printf("/Metrics %s def\n", ppc.metricsDictionary(finf));
+    ppc.out.printf("/Metrics %s def\n", ppc.metricsDictName(finf));
 
     // lineWidth is 1440 × fontSize truncated; for example, fontSize 0.5 gives 720. It is used only
     // as the StrokeWidth of the outline variant.

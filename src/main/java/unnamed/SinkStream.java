@@ -1,5 +1,5 @@
 /*
- * Adapts an OutputStream to PrintDeviceBase.writeImageData, which takes a byte count and a final flag
+ * Adapts an OutputStream to Painter.writeHex, which takes a byte count and a final flag
  * for each write. A ParseException from the sink is logged and never reaches the caller.
  */
 package unnamed;
@@ -11,9 +11,9 @@ import java.util.logging.Logger;
 class SinkStream extends OutputStream {
 	final ImageSource owner;
 	byte[] data = new byte[1];
-	PrintDeviceBase sink = null;
+	Painter sink = null;
 
-	public SinkStream(ImageSource imageSource, PrintDeviceBase sink) {
+	public SinkStream(ImageSource imageSource, Painter sink) {
 		super();
 		owner = imageSource;
 		this.sink = sink;
@@ -24,7 +24,7 @@ class SinkStream extends OutputStream {
 		try {
 			// Close sends a zero-length call with the final flag set, which marks the end of the
 			// data.
-			sink.writeImageData(data, 0, true);
+			sink.writeHex(data, 0, true);
 		} catch (ParseException ex) {
 			java.util.logging.Logger.getLogger(ImageSource.class.getName())
 					.log(Level.SEVERE, null, ex);
@@ -36,7 +36,7 @@ class SinkStream extends OutputStream {
 		// Single-byte writes reuse the one-element buffer.
 		data[0] = (byte) b;
 		try {
-			sink.writeImageData(data, 1, false);
+			sink.writeHex(data, 1, false);
 		} catch (ParseException ex) {
 			java.util.logging.Logger.getLogger(ImageSource.class.getName())
 					.log(Level.SEVERE, null, ex);
@@ -49,7 +49,7 @@ class SinkStream extends OutputStream {
 		{
 			try {
 				// Zero-length writes never reach the sink, so only close sends the final flag.
-				sink.writeImageData(b, len, false);
+				sink.writeHex(b, len, false);
 			} catch (ParseException ex) {
 				Logger.getLogger(ImageSource.class.getName()).log(Level.SEVERE,
 						null, ex);

@@ -40,7 +40,7 @@ public class TextBlockLayout
 	double cellPadX;
 	double cellSpacing;
 	double cellGap;
-	PrintDeviceBase graphics;
+	Painter graphics;
 	double boxHeight;
 	double scaleY;
 	double boxWidth;
@@ -96,7 +96,7 @@ public class TextBlockLayout
 						// Characters step down by cellPadX + cellSpacing + cellGap, while
 						// lineSpacing used for centring counts only cellPadX + cellSpacing.
 						posY += cellPadX + j * (cellPadX + cellSpacing + cellGap);
-						graphics.moveTo((int)posX, (int)posY);
+						graphics.pathMoveTo((int)posX, (int)posY);
 						// The TextRun2's text is swapped for one character so paint draws just that
 						// glyph; the full text is restored after the loop.
 						anchor.text = new String(text.substring(j, j + 1));
@@ -119,7 +119,7 @@ public class TextBlockLayout
 
 					posY = -blockHeight / 2.;
 					posY += cellPadX + i * (cellPadX + cellSpacing + cellGap);
-					graphics.moveTo((int)posX, (int)posY);
+					graphics.pathMoveTo((int)posX, (int)posY);
 					anchor.metrics.paint(context, anchor);
 				}
 
@@ -135,7 +135,7 @@ public class TextBlockLayout
 			shape.scaleY = boxHeight / shape.path.height();
 			graphics.scale(shape.scaleX, shape.scaleY);
 			shape.fillShape(shape, -10800, -10800, 21600, 21600);
-			graphics.restoreState();
+			graphics.grestore();
 		}
 
 		// Stroke pass: the same placement as the fill pass, repeated so outlines are drawn over
@@ -173,7 +173,7 @@ public class TextBlockLayout
 
 						posX = x - anchor.metrics.charWidth(text.charAt(j)) / 2.;
 						posY += cellPadX + j * (cellPadX + cellSpacing + cellGap);
-						graphics.moveTo((int)posX, (int)posY);
+						graphics.pathMoveTo((int)posX, (int)posY);
 						anchor.text = new String(text.substring(j, j + 1));
 						anchor.metrics.paint(context, anchor);
 					}
@@ -193,7 +193,7 @@ public class TextBlockLayout
 
 					posY = -blockHeight / 2.;
 					posY += cellPadX + i * (cellPadX + cellSpacing + cellGap);
-					graphics.moveTo((int)posX, (int)posY);
+					graphics.pathMoveTo((int)posX, (int)posY);
 					anchor.metrics.paint(context, anchor);
 				}
 
@@ -316,22 +316,22 @@ public class TextBlockLayout
 
 			// Transforms apply in order: move to the shape's position, flip, rotate, then shadow,
 			// then skew and scale per shape type.
-			shape.graphics.saveState();
+			shape.graphics.gsave();
 			shape.graphics.translate(shape.position.roundedX(), shape.position.roundedY());
 
 			if(flipX) {
-				graphics.transform(-1., 0., 0., 1., 0., 0.);
+				graphics.concatMatrix(-1., 0., 0., 1., 0., 0.);
 			}
 
 			if(flipY) {
-				graphics.transform(1., 0., 0., -1., 0., 0.);
+				graphics.concatMatrix(1., 0., 0., -1., 0., 0.);
 			}
 
 			if(rotation != 0.) {
 				graphics.rotate(rotation);
 			}
 
-			graphics.applyTransform();
+			graphics.saveCenterMatrix();
 			shape.applyShadowTransform();
 
 			switch (shapeType) {
@@ -341,7 +341,7 @@ public class TextBlockLayout
 				skewFactor = (boxHeight / boxWidth * (21600 - angle)) / 21600.;
 				double scaleFactor = (boxHeight - boxWidth * Math.abs(skewFactor)) / boxHeight;
 				Log2.log(logLevel(0x01), "Concat CTM with [%f %f %f %f]\n", scaleX, scaleX * skewFactor, 0., scaleY);
-				graphics.transform(1., skewFactor, 0., scaleFactor, 0., 0.);
+				graphics.concatMatrix(1., skewFactor, 0., scaleFactor, 0., 0.);
 				graphics.scale(scaleX, scaleY);
 				drawLines(context, shape, items, lineCnt, maxLineWidthChanged);
 				break;
@@ -350,7 +350,7 @@ public class TextBlockLayout
 				skewFactor = (-boxHeight / boxWidth * angle) / 21600.;
 				scaleFactor = (boxHeight - boxWidth * Math.abs(skewFactor)) / boxHeight;
 				Log2.log(logLevel(0x01), "Concat CTM with [%f %f %f %f]\n", scaleX, scaleX * skewFactor, 0., scaleY);
-				graphics.transform(1., skewFactor, 0., scaleFactor, 0., 0.);
+				graphics.concatMatrix(1., skewFactor, 0., scaleFactor, 0., 0.);
 				graphics.scale(scaleX, scaleY);
 				drawLines(context, shape, items, lineCnt, maxLineWidthChanged);
 				break;
@@ -361,7 +361,7 @@ public class TextBlockLayout
 				skewFactor = (boxWidth / boxHeight * (angle - 10800)) / 10800.;
 				scaleFactor = (boxWidth - boxHeight * Math.abs(skewFactor)) / boxWidth;
 				Log2.log(logLevel(0x01), "Concat CTM with [%f %f %f %f]\n", scaleX, 0., scaleY * skewFactor, scaleY);
-				graphics.transform(scaleFactor, 0., skewFactor, 1., 0., 0.);
+				graphics.concatMatrix(scaleFactor, 0., skewFactor, 1., 0., 0.);
 				graphics.scale(scaleX, scaleY);
 				drawLines(context, shape, items, lineCnt, maxLineWidthChanged);
 				break;
@@ -373,7 +373,7 @@ public class TextBlockLayout
 			}
 
 			// Closes the state saved before the translate above.
-			graphics.endState();
+			graphics.grestore();
 		}
 	}
 

@@ -37,7 +37,7 @@ public abstract class TextRenderer implements PartWriter {
 		this.fontResource = aFontSource.resolve(this.fontRef);
 		this.context.pathState.setTransform(this.fontRef);
 		this.fontSize = this.fontInfo.getDescent3();
-		this.context.pathState.setTextAlignment(24);
+		this.context.pathPainter.setTextAlign(24);
 	}
 
 	private void drawGlyphs(CharReader job) throws IOException {
@@ -61,7 +61,7 @@ public abstract class TextRenderer implements PartWriter {
 		// The origin is transformed as a point and the advances as distances, so translation
 		// applies only to the origin.
 		context.pathState.transformPoints(o);
-		context.pathState.transformDistances(false, textpos);
+		context.pathState.convertAll(false, textpos);
 		int[] separators0 = new int[ textpos.length ];
 		for ( int i = 0 ; i < textpos.length ; i++ ) {
 			// Each advance is rounded on its own, so the drawn total can differ from the rounded
@@ -79,18 +79,18 @@ public abstract class TextRenderer implements PartWriter {
 		this.context.pathState.setBlendMode(1);
 		Matrix2D ctm = aSink.getTransform();
 		Matrix2D fontRef = PrintDriver.extractFill(aSink);
-		ShapeCollection shape = EmfDriver.buildShapes(aSink, ctm);
+		ShapeCollection shape = EmfDriver.cloneClipped(aSink, ctm);
 		context.fillPathList(shape, true);
 		return fontRef;
 	}
 
 	protected void showText(CharReader job) throws IOException {
-		job.layout(this.context.pathState.scaleSize(this.fontSize), this.fontRef);
+		job.layout(this.context.pathState.lengthOf(this.fontSize), this.fontRef);
 		drawGlyphs(job);
 	}
 
 	protected void showTextOutline(CharReader job) throws IOException {
-		job.layout(this.context.pathState.scaleSize(this.fontSize), this.fontRef);
+		job.layout(this.context.pathState.lengthOf(this.fontSize), this.fontRef);
 		this.context.pathPainter.beginPath();
 		drawGlyphs(job);
 		this.context.pathPainter.closePath();
@@ -101,6 +101,6 @@ public abstract class TextRenderer implements PartWriter {
 		// drawPath(5) before the path state is reset.
 		showTextOutline(job);
 		this.context.pathPainter.setIcmMode(5);
-		this.context.pathState.resetState();
+		this.context.pathPainter.resetState();
 	}
 }
