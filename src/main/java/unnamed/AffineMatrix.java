@@ -214,6 +214,12 @@ public class AffineMatrix
     }
   }
 
+  /** The point (v.x, v.y) under this transform. */
+  public Vector2 transformPoint(Vector2 v)
+  {
+    return new Vector2(v.x * this.m00 + v.y * this.m10 + this.m02, v.x * this.m01 + v.y * this.m11 + this.m12);
+  }
+
   /** Transforms the x, y pairs of the array in place. */
   public void transform(float[] points)
   {

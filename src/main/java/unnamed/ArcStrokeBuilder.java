@@ -128,9 +128,9 @@ public class ArcStrokeBuilder extends Quad
             if (PointF2.distanceSquared (origin, q1) + 4.0 * radius * radius > mR)
             {
                 // First arc, starting at the origin.
-                VectorPath rArc = arcBetween (origin, q1, q2, r, 0, true);
-                Range range = rangeOf (transform, 0, step0);
-                extraPoints.add (addArcPath (range, rArc));
+                VectorPath rArc = createCurve (origin, q1, q2, r, 0, true);
+                int[] range = computeChannels (transform, 0, step0);
+                extraPoints.add (createShape (range, rArc));
             }
             
             // Iterate until the area affected by the arcs
@@ -143,7 +143,7 @@ public class ArcStrokeBuilder extends Quad
             {    
                 PointF2 q3 = q1.plus (step1);
                 PointF2 q4 = q2.plus (step2);
-                if (channel == 0 && u > 1.0)
+                if (channelIndex == 0 && u > 1.0)
                 {
                     // Final step: adjust the endpoints and the step size.
                     double s4 = PointF2.distanceSquared (q3, q4);
@@ -156,7 +156,7 @@ public class ArcStrokeBuilder extends Quad
                 
                 if (PointF2.distanceSquared (origin, q3) > mR)
                     // arc from q1 to q2
-                    rArc = arcFrom (q1, q2, r, 0, isFirst);
+                    rArc = createArc (q1, q2, r, 0, isFirst);
                 else
                     rArc = null;
 
@@ -164,16 +164,16 @@ public class ArcStrokeBuilder extends Quad
                 isFirst = !isFirst;        
                 if (rArc != null)
                 {
-                    double aZoneStart = tile (channel, u);
-                    Range range = rangeOf (transform, aZoneStart,
+                    double aZoneStart = tile (channelIndex, u);
+                    int[] range = computeChannels (transform, aZoneStart,
                                             aZoneStart + step0);
-                    extraPoints.add (addArcPath (range,
-                            extendArc (rArc, q3, q4, r, 0, isFirst)));
+                    extraPoints.add (createShape (range,
+                            appendArc (rArc, q3, q4, r, 0, isFirst)));
                 }                                    
                 u += step0;
                 if (!done && PointF2.distanceSquared (origin, q3) >= maxR)
                     done = true;
-                if (channel == 3 && u >= 1)
+                if (channelIndex == 3 && u >= 1)
                     done = true;
                 q1 = q3;
                 q2 = q4;
@@ -182,15 +182,15 @@ public class ArcStrokeBuilder extends Quad
             if (nside1 + nside2 > 0)
             {
                 // Fixup corners
-                if (channel == 0)
+                if (channelIndex == 0)
                 {
-                    ColorShape cShape = cornerShape
+                    ColorShape cShape = createShape
                             (transform, corners, 0, 0);
                     extraPoints.add (0, cShape);
                 }
                 else
                 {
-                    ColorShape cShape = cornerShape
+                    ColorShape cShape = createShape
                                 (transform, corners, 1.0, 1.0);
                     extraPoints.add (0, cShape);
                 }
@@ -204,10 +204,10 @@ public class ArcStrokeBuilder extends Quad
     private void addLinearSegments (double radius, Vector2 stepDir, 
                         PointF2 start, double step)
     {
-        boolean isInternal = (sideOf (start) == 0);
+        boolean isInternal = (pointLocation (start) == 0);
         double divisor = step * radius;
         double [] dSqrs = new double [2];
-        computeBounds (start, dSqrs);
+        computeEdgeDistances (start, dSqrs);
         if (isInternal)
             dSqrs [0] = 0;
         double cLim = Math.sqrt (dSqrs[0]);
@@ -221,11 +221,11 @@ public class ArcStrokeBuilder extends Quad
         double a0 = 0.0;
         while (!isDone)
         {
-            if (channel == 0)
+            if (channelIndex == 0)
             {
                 if (a0 >= 1.0)
                 {
-                    divisor = nearestDistance (p0);
+                    divisor = maxDistance (p0);
                     isDone = true;
                 }
             }
@@ -233,9 +233,9 @@ public class ArcStrokeBuilder extends Quad
             cLim = cLim - vLen;
             if (isInternal || sum > cLim)
             {
-                double u = tile (channel, a0);
+                double u = tile (channelIndex, a0);
                 PointF2 q0 = p0;
-                VectorPath cPath = pointPath (q0, (float) sum);
+                VectorPath cPath = createDot (q0, (float) sum);
                 cPath.setWindingRule ((byte) 1);
                 if (startPoint != null)
                     startPoint.append (cPath);
@@ -243,8 +243,8 @@ public class ArcStrokeBuilder extends Quad
                     startPoint = cPath;
                              
                 VectorPath segment = startPoint;
-                Range range = rangeOf (transform, u, u + step);
-                extraPoints.add (addArcPath (range, segment));
+                int[] range = computeChannels (transform, u, u + step);
+                extraPoints.add (createShape (range, segment));
                 
                 startPoint = cPath;
             }
@@ -264,7 +264,7 @@ public class ArcStrokeBuilder extends Quad
                         .distanceSquared (p0, corners [3])))
                     isDone = true;
             }
-            if (channel == 3 && a0 >= 1.0)
+            if (channelIndex == 3 && a0 >= 1.0)
                 isDone = true;
         }
     }
@@ -289,7 +289,7 @@ public class ArcStrokeBuilder extends Quad
         if (r0  == 0 || r1 == 0 || drawSegs == 0)
         {
             // Degenerate case; fill in whole area.
-            extraPoints.add (0, cornerShape (transform, corners, 1.0, 1.0));
+            extraPoints.add (0, createShape (transform, corners, 1.0, 1.0));
             return extraPoints;
         }        
         
@@ -328,7 +328,7 @@ public class ArcStrokeBuilder extends Quad
             if (needsStrokeEnd == false)
             {
                 applyTransform (saved);
-                ColorShape shape = cornerShape
+                ColorShape shape = createShape
                         (transform, corners, 1.0, 1.0); 
                 extraPoints.add (shape);
             }

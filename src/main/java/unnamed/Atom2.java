@@ -88,7 +88,7 @@ public class Atom2 {
 					 */
 					long pos;
 
-					try {
+					{
 						pos = source.getPosition();
 
 						try {
@@ -115,8 +115,6 @@ public class Atom2 {
 								Logger2.logException(fe);
 							}
 						}
-					} catch (FormatException2 fe) {
-						Logger2.logException(fe);
 					}
 				}
 

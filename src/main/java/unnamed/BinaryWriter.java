@@ -70,7 +70,7 @@ public class BinaryWriter extends XmlWriter2
         }
     }
     
-    public void writeSectPr(PageSetup pageSetup)
+    public void writeSectPr(SectionSetup pageSetup)
     {
         try
         {

@@ -120,10 +120,6 @@ public class BoundedDataInput implements DataStream {
 
 	@Override
 	public void open() throws IOException {
-		try {
-			this.source.seek(this.offset, 0);
-		} catch (FormatException2 formatException2) {
-			throw new IOException(formatException2);
-		}
+		this.source.seek(this.offset, 0);
 	}
 }

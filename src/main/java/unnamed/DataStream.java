@@ -32,7 +32,7 @@ public interface DataStream
      * The meaning of origin is left to implementations. A position that the data cannot reach
      * may fail with a format error, which callers catch as FormatException2.
      */
-    void seek(final long offset, final int origin) throws FormatException2;
+    void seek(final long offset, final int origin) throws DataFormatException2;
     
     /**
      * Returns how many bytes were read, which may be fewer than length.

@@ -6,11 +6,11 @@ import org.xml.sax.helpers.DefaultHandler;
 public class DocumentContentHandler extends DefaultHandler{
 	private ElementHandler currentChild;
 	private final TypedEntryTable context;
-	private PageSetup fallbackHandler;
+	private SectionSetup fallbackHandler;
 	public DocumentContentHandler(TypedEntryTable context){
 		this.context = context;
 	}
-	public DocumentContentHandler(TypedEntryTable context,PageSetup fallbackHandler){
+	public DocumentContentHandler(TypedEntryTable context,SectionSetup fallbackHandler){
 		this(context);
 		this.fallbackHandler = fallbackHandler;
 	}

@@ -24,12 +24,12 @@ public class DocxPartLoader {
 
    public final Document pkg;
 
-   public final PageSetup layout;
+   public final SectionSetup layout;
 
    public DocxPartLoader(Document pkg, PathResolver menv) {
       
       this.pkg = pkg;
-      this.layout = new PageSetup();
+      this.layout = new SectionSetup();
       
       if (pkg != null) {
          try {

@@ -42,12 +42,12 @@ public class ElementHandler2
       else if (null != this.seriesHandler) {
         switch (id) {
         case 4:
-          ExportOptions result = this.seriesHandler.result;
+          ExportOptions result = this.seriesHandler.parseResult;
           this.listener.addEntry(result);
           this.seriesHandler = null;
           break;
         default:
-          this.seriesHandler.startTag(id, uri, localName);
+          this.seriesHandler.endElement(id, uri, localName);
         }
       }
       break;

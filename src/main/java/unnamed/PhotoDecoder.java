@@ -505,13 +505,6 @@ public abstract class PhotoDecoder implements Strokable {
         return MimeTypes.getMimeType(mime);
     }
 
-    /**
-     * The image's width and height in pixels.
-     */
-    public Resolution getDimensions() {
-        return new Resolution(this.width, this.height);
-    }
-
     public final byte getType() {
         return this.type;
     }

@@ -677,7 +677,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							saveState();
 							
 							int colorBits;
-							final Resolution dimensions = bitmap.getDimensions();
+							final Resolution dimensions = bitmap.getResolution();
 							// Maps the unit square that image space uses onto the crop rectangle
 							// and then through mat.
 							final Matrix2D adjusted = new Matrix2D(crop.width, 0, 0, crop.height, crop.left, crop.top);
@@ -1670,7 +1670,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								{
 									final PhotoDecoder fillResult = PhotoDecoder.merge(lower.getContainer(), upper.getContainer());
 									lower.setContainer(fillResult);
-									final Resolution merged = fillResult.getDimensions();
+									final Resolution merged = fillResult.getResolution();
 									lower.setBounds(new Bounds(0, 0, merged.width, merged.height));
 								}
 							}

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.Stack;
 import java.util.Vector;
 
-public class PrintGraphicsBridge extends PrintDeviceBase {
+public class PrintGraphicsBridge extends Painter {
    private static final double sqrtTwo = Math.sqrt(2.0);
    static FontCatalog2 catalog;
    static boolean initialised;
@@ -500,12 +500,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * the colour change does not reach the caller.
     */
    private void drawBounded(int alpha, int color, int width, int height) {
-      if (!this.isOutputSuppressed()) {
-         this.save();
+      if (!this.isSuppressed()) {
+         this.gsave();
          this.graphicsState.fillRect(0.0, 0.0, width, height);
-         this.setFillColor(color);
-         this.fillWithAlpha(alpha);
-         this.restore();
+         this.setRgbColor(color);
+         this.fill(alpha);
+         this.grestore();
       }
    }
 
@@ -571,7 +571,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
     * True in preview mode or on a page the destination skipped. The drawing methods that check
     * this then do nothing.
     */
-   private boolean isOutputSuppressed() {
+   private boolean isSuppressed() {
       return this.previewMode || !this.pageActive;
    }
 
@@ -615,7 +615,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void restore() {
+   public void grestore() {
       this.graphicsState = (GraphicsState)this.stateStack.pop();
    }
 
@@ -638,16 +638,16 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void fillRect(double x, double y, double width, double height) {
-      if (!this.isOutputSuppressed()) {
-         this.save();
+      if (!this.isSuppressed()) {
+         this.gsave();
          this.graphicsState.fillRect(x, y, width, height);
-         this.fillWithAlpha(65536);
-         this.restore();
+         this.fill(65536);
+         this.grestore();
       }
    }
 
    @Override
-   public void transform(double a, double b, double c, double d, double e, double f) {
+   public void concatMatrix(double a, double b, double c, double d, double e, double f) {
       Matrix2D matrix = new Matrix2D(a, b, c, d, e, f);
       matrix.combine(this.graphicsState.matrix);
       this.graphicsState.matrix.concat(matrix);
@@ -657,26 +657,26 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    public void drawRect(
       double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor
    ) {
-      this.save();
+      this.gsave();
       if (fillColor != -1) {
          // -1 means none. Other colours keep only their low 24 bits, so 0xFF112233 becomes
          // 0x112233.
-         this.setFillColor(fillColor & 16777215);
+         this.setRgbColor(fillColor & 16777215);
          this.fillRect(x, y, width, height);
       }
 
       if (lineColor != -1) {
          this.setLineWidth(lineWidth);
-         this.setFillColor(lineColor & 16777215);
-         this.clearDash();
+         this.setRgbColor(lineColor & 16777215);
+         this.solidLine();
          this.strokeRect(x, y, width, height);
       }
 
-      this.restore();
+      this.grestore();
    }
 
    @Override
-   public void drawHatch(
+   public void drawGrid(
       double x, double y, double width, double height, int spacing, boolean diagonal, boolean horizontal, boolean vertical
    ) {
       // Line coordinates below are relative to (x, y), while wrapOffset still gets the absolute x
@@ -733,12 +733,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          }
       }
 
-      this.draw();
+      this.stroke();
    }
 
    @Override
-   public void drawBorderedBox(
-      double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern
+   public void drawBorders(
+      double x, double y, double width, double height, BorderSegment[] borders, int lineColor, int fillColor, int fillPattern
    ) throws ParseException2 {
       Point origin = new Point(x, y);
       // Tested before masking so -1 still means none; masked, it would turn into 0xFFFFFF.
@@ -755,62 +755,62 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          double boxY = origin.y;
          double boxWidth = width;
          double boxHeight = height;
-         // A border counts only if present, with type > 0 and style != -1. The fill box is inset
+         // A border counts only if present, with type > 0 and colorIndex != -1. The fill box is inset
          // by half of borders[1] and borders[3] across and by all of borders[0] at the top. Widths
          // 2, 4 and 3 on a 100 by 50 box give x + 1, width 97, y + 3 and height 47.
          if (borders != null) {
-            if (borders[1] != null && borders[1].type > 0 && borders[1].style != -1) {
+            if (borders[1] != null && borders[1].type > 0 && borders[1].colorIndex != -1) {
                boxX += borders[1].width / 2.0;
                boxWidth = width - borders[1].width / 2.0;
             }
 
-            if (borders[3] != null && borders[3].type > 0 && borders[3].style != -1) {
+            if (borders[3] != null && borders[3].type > 0 && borders[3].colorIndex != -1) {
                boxWidth -= borders[3].width / 2.0;
             }
 
-            if (borders[0] != null && borders[0].type > 0 && borders[0].style != -1) {
+            if (borders[0] != null && borders[0].type > 0 && borders[0].colorIndex != -1) {
                boxY += borders[0].width;
                boxHeight = height - borders[0].width;
             }
          }
 
-         BorderDrawer.drawBorderBox(this, boxX, boxY, boxWidth, boxHeight, fillColor, lineColor, fillPattern);
+         BorderDrawer.drawShading(this, boxX, boxY, boxWidth, boxHeight, fillColor, lineColor, fillPattern);
       }
 
       if (borders != null) {
-         this.save();
-         if (borders[0] != null && borders[0].type > 0 && borders[0].style != -1) {
-            borders[0].drawTop(x, y, height, width, borders[1], borders[3], this);
+         this.gsave();
+         if (borders[0] != null && borders[0].type > 0 && borders[0].colorIndex != -1) {
+            borders[0].layoutHorizontalTop(x, y, height, width, borders[1], borders[3], this);
          }
 
-         if (borders[1] != null && borders[1].type > 0 && borders[1].style != -1) {
-            borders[1].drawRight(x, y, height, width, borders[0], borders[2], this);
+         if (borders[1] != null && borders[1].type > 0 && borders[1].colorIndex != -1) {
+            borders[1].layoutVerticalRight(x, y, height, width, borders[0], borders[2], this);
          }
 
-         if (borders[2] != null && borders[2].type > 0 && borders[2].style != -1) {
-            borders[2].drawBottom(x, y, height, width, borders[1], borders[3], this);
+         if (borders[2] != null && borders[2].type > 0 && borders[2].colorIndex != -1) {
+            borders[2].layoutHorizontalBottom(x, y, height, width, borders[1], borders[3], this);
          }
 
-         if (borders[3] != null && borders[3].type > 0 && borders[3].style != -1) {
-            borders[3].drawLeft(x, y, height, width, borders[0], borders[2], this);
+         if (borders[3] != null && borders[3].type > 0 && borders[3].colorIndex != -1) {
+            borders[3].layoutVerticalLeft(x, y, height, width, borders[0], borders[2], this);
          }
 
          // Entries 4 and 5 are optional and only flushed, but indices 0 to 3 must exist.
-         if (borders.length > 4 && borders[4] != null && borders[4].type > 0 && borders[4].style != -1) {
-            borders[4].flush();
+         if (borders.length > 4 && borders[4] != null && borders[4].type > 0 && borders[4].colorIndex != -1) {
+            borders[4].recordUse();
          }
 
-         if (borders.length > 5 && borders[5] != null && borders[5].type > 0 && borders[5].style != -1) {
-            borders[5].flush();
+         if (borders.length > 5 && borders[5] != null && borders[5].type > 0 && borders[5].colorIndex != -1) {
+            borders[5].recordUse();
          }
 
-         this.restore();
+         this.grestore();
       }
    }
 
    @Override
    public void drawWavyLine(int startX, int endX, int y, double thickness, double amplitude) {
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          // 12 units are left out of the wave count, then come whole 24-unit waves and one partial
          // wave. A span of 66 gives 54 / 24 = 2 waves and remainder 0.25, so the last segment is 6
          // across.
@@ -841,12 +841,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void arcTo(int x1, int y1, int x2, int y2, int x3, int y3) {
+   public void rcurveTo(int x1, int y1, int x2, int y2, int x3, int y3) {
       this.graphicsState.arcTo(x1, y1, x2, y2, x3, y3);
    }
 
    @Override
-   public void arcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+   public void arcByBox(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
       // The ellipse is drawn as a circle of half the rect's width, squashed by ratio with y
       // flipped. A 200 by 100 rect at the origin gives ratio 0.5, centre (100, 50) and scaledY
       // -100, which scale(1, -0.5) maps back to 50. Angles are taken on the unsquashed, y-up
@@ -861,15 +861,15 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       // A zero-width rect makes ratio infinite or NaN under double division, so nothing is drawn
       // then.
       if (left != right) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
          this.arc(centerX, scaledY, radius, startAngle, endAngle);
-         this.popMatrix();
+         this.restoreMatrix();
       }
    }
 
    @Override
-   public void beginImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha) {
+   public void drawImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha) {
       FillStyle fillStyle = null;
       // Each image gets a fresh state. enabled is set only for scaled images whose fill style has
       // sizeMode 1 or 2, and in endImage it decides whether paintScaledImage is used.
@@ -893,9 +893,9 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          fillAlpha = 65536;
       }
 
-      // Paired with the restore() at the end of endImage. Every beginImage must be followed by
+      // Paired with the grestore() at the end of endImage. Every beginImage must be followed by
       // endImage, or the state stack keeps an extra entry.
-      this.save();
+      this.gsave();
       if (image.scaled) {
          if (!this.imageState.enabled) {
             double widthRatio = (double)image.srcWidth / image.displayWidth;
@@ -939,7 +939,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          this.lineTo(image.pointC.getX(), image.pointC.getY());
          this.lineTo(image.pointD.getX(), image.pointD.getY());
          this.closePath();
-         this.stroke();
+         this.clip();
          this.translate(MathUtil.roundToInt(image.rotationOrigin.x), MathUtil.roundToInt(image.rotationOrigin.y));
          this.rotate((double)image.rotation);
          if (fillEnabled && !image.scaled) {
@@ -949,7 +949,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          this.scale(image.flipX() ? (double)-image.scaleX : image.scaleX, image.flipY() ? (double)-image.scaleY : image.scaleY);
       }
 
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          // -1 means no temporary file was available. A file that exists but cannot be opened is
          // deleted at once and the index reset, so only an open output leaves a file to clean up.
          this.imageState.index = FileFacade.createTempIndex();
@@ -1009,21 +1009,21 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void linkDestination(LinkTarget target, String name) {
+   public void writeEncoding(LinkTarget target, String name) {
    }
 
    @Override
-   public void resetSpacing(GlyphSpacing spacing) {
+   public void updateFlags(GlyphSpacing spacing) {
       spacing.spacing = spacing.baseSpacing;
    }
 
    @Override
-   public void fillRadialGradient(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
-      if (!this.isOutputSuppressed()) {
-         this.save();
+   public void shadeRadial(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
+      if (!this.isSuppressed()) {
+         this.gsave();
          GraphicsColor gradient = this.engineFactory.createRadialColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)center.x, (float)center.y, (float)outerRadius, extend);
          this.graphicsState.paintWith(this.pageWriter, gradient);
-         this.restore();
+         this.grestore();
       }
    }
 
@@ -1031,30 +1031,30 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    public void strokeLine(Point start, Point end) {
       this.graphicsState.moveTo(MathUtil.roundToInt(start.x), MathUtil.roundToInt(start.y));
       this.graphicsState.lineTo(MathUtil.roundToInt(end.x), MathUtil.roundToInt(end.y));
-      this.draw();
+      this.stroke();
    }
 
    @Override
-   public void fillLinearGradient(Point start, Point end, int startColor, int endColor, boolean extend) {
-      if (!this.isOutputSuppressed()) {
-         this.save();
+   public void shadeAxial(Point start, Point end, int startColor, int endColor, boolean extend) {
+      if (!this.isSuppressed()) {
+         this.gsave();
          GraphicsColor gradient = this.engineFactory.createLinearColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)start.x, (float)start.y, (float)end.x, (float)end.y, extend);
          this.graphicsState.paintWith(this.pageWriter, gradient);
-         this.restore();
+         this.grestore();
       }
    }
 
    @Override
    public void drawLine(Point start, Point end, boolean isolated) {
       if (isolated) {
-         this.save();
+         this.gsave();
       }
 
       this.moveTo(MathUtil.roundToInt(start.x), MathUtil.roundToInt(start.y), false);
       this.lineTo(MathUtil.roundToInt(end.x), MathUtil.roundToInt(end.y));
-      this.draw();
+      this.stroke();
       if (isolated) {
-         this.restore();
+         this.grestore();
       }
    }
 
@@ -1064,7 +1064,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2 {
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          boolean outlined;
          // Outlines are drawn only on the restorePoint pass. restorePoint is then cleared, so the
          // shadow steps below and at the end are skipped for outlined text.
@@ -1080,12 +1080,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          // not entered again until the end of the call clears it.
          if (anchor.style.shadowed && !anchor.style.clipActive) {
             if (restorePoint) {
-               this.popPoint();
-               this.suspendFont();
+               this.returnToMark();
+               this.saveFont();
                anchor.style.clipActive = true;
-               this.updateFontSize(anchor.style);
+               this.rescaleFont(anchor.style);
             } else {
-               this.pushPoint();
+               this.markCurrentPoint();
             }
          }
 
@@ -1156,7 +1156,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          }
 
          if (anchor.style.shadowed && restorePoint) {
-            this.resumeFont();
+            this.restoreFont();
             anchor.style.clipActive = false;
          }
       }
@@ -1167,7 +1167,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       // Preview-only pages and pages the destination skipped have no writer to end. pageWriter is
       // cleared either way.
       if ((!this.previewMode || !previewState.previewOnly) && this.pageActive) {
-         this.suspendFont();
+         this.saveFont();
 
          try {
             this.pageWriter.end();
@@ -1200,7 +1200,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          // Fonts are suspended at each endPage and brought back here from the second page on.
          // startJob resets pageCount to 0.
          if (this.pageCount >= 1) {
-            this.resumeFont();
+            this.restoreFont();
          }
 
          // Counted before the destination check, so the page numbers passed to acceptsPage start
@@ -1241,7 +1241,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void writeImageData(byte[] data, int length, boolean last) {
+   public void writeHex(byte[] data, int length, boolean last) {
       int offset = 0;
       // With no temporary output, because the page is suppressed or no file could be opened, the
       // data is dropped.
@@ -1276,7 +1276,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void setDash(int[] pattern, int phase) {
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          this.graphicsState.setDash(pattern, phase);
       }
    }
@@ -1304,22 +1304,22 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void strokeRect(double x, double y, double width, double height) {
-      if (!this.isOutputSuppressed()) {
-         this.save();
+      if (!this.isSuppressed()) {
+         this.gsave();
          this.graphicsState.fillRect(x, y, width, height);
-         this.draw();
-         this.restore();
+         this.stroke();
+         this.grestore();
       }
    }
 
    @Override
-   public void setFillTint(int color, double fontScale) {
+   public void fillPattern(int color, double fontScale) {
       this.graphicsState.fontColor = ColorConverter.convert(color);
       this.graphicsState.fontScale = fontScale;
    }
 
    @Override
-   public void arcNegative(int x, int y, int radius, int startAngle, int endAngle) {
+   public void arcn(int x, int y, int radius, int startAngle, int endAngle) {
       this.graphicsState.arcReverse(x, y, radius, startAngle, endAngle);
    }
 
@@ -1329,7 +1329,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void moveAndArcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+   public void arcByBoxWithMove(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
       double ratio = (double)(bottom - top) / (double)(right - left);
       int centerX = (left + right) / 2;
       int centerY = (top + bottom) / 2;
@@ -1342,20 +1342,20 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int arcStartX = (int)((double)radius * Math.cos(Math.toRadians((double)startAngle))) + centerX;
       int arcStartY = (int)((double)radius * Math.sin(Math.toRadians((double)startAngle))) + scaledY;
       if (left != right) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
-         this.moveToArcStart(arcStartX, arcStartY);
+         this.rawMoveTo(arcStartX, arcStartY);
          this.arc(centerX, scaledY, radius, startAngle, endAngle);
-         this.popMatrix();
+         this.restoreMatrix();
       }
    }
 
    @Override
-   public void afterPage(DocumentContext previewState) {
+   public void flushPage(DocumentContext previewState) {
    }
 
    @Override
-   public void selectFont(TextStyle2 style) throws ParseException2 {
+   public void setFont(TextStyle2 style) throws ParseException2 {
       FontEntry entry = style.getFontEntry();
       FontInstance font;
       // A provider may supply its own font; with no provider, or when it returns null, the regular
@@ -1375,24 +1375,24 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public String describeFont(TextStyle2 style) {
+   public String metricsDictName(TextStyle2 style) {
       return null;
    }
 
    @Override
    public void clipRect(double x, double y, double width, double height) {
       this.graphicsState.fillRect(x, y, width, height);
-      this.stroke();
+      this.clip();
       this.graphicsState.newPath();
    }
 
    @Override
-   public void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2 {
+   public void arct(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2 {
       this.graphicsState.arcCcw(x, y, radius, startAngle, endAngle);
    }
 
    @Override
-   public void angleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
+   public void arcByAngles(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
       double ratio = (double)radiusY / (double)radiusX;
       int scaledY = (int)((double)(-y) / ratio);
       // Angles are divided by 65536 with integer division, which drops any fraction: 90 * 65536
@@ -1412,20 +1412,20 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int start = (int)startDegrees;
       int end = (int)endDegrees;
       if (radiusX != 0) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
          if (sweepAngle < 0) {
-            this.arcNegative(x, scaledY, radiusX, start, end);
+            this.arcn(x, scaledY, radiusX, start, end);
          } else {
             this.arc(x, scaledY, radiusX, start, end);
          }
 
-         this.popMatrix();
+         this.restoreMatrix();
       }
    }
 
    @Override
-   public void arcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+   public void arcnByBox(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
       double ratio = (double)(bottom - top) / (double)(right - left);
       int centerX = (left + right) / 2;
       int centerY = (top + bottom) / 2;
@@ -1438,10 +1438,10 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int start = (int)startDegrees;
       int end = (int)endDegrees;
       if (left != right) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
-         this.arcNegative(centerX, scaledY, radius, start, end);
-         this.popMatrix();
+         this.arcn(centerX, scaledY, radius, start, end);
+         this.restoreMatrix();
       }
    }
 
@@ -1452,12 +1452,12 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void comment(String text) {
-      if (this.isOutputSuppressed()) {
+      if (this.isSuppressed()) {
       }
    }
 
    @Override
-   public void moveAndAngleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
+   public void arcByAnglesWithMove(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle) {
       double ratio = (double)radiusY / (double)radiusX;
       int scaledY = (int)((double)(-y) / ratio);
       double startRadians = Math.toRadians((double)(-(startAngle / 65536)));
@@ -1473,21 +1473,21 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int arcStartX = (int)((double)radiusX * Math.cos(Math.toRadians((double)start))) + x;
       int arcStartY = (int)((double)radiusX * Math.sin(Math.toRadians((double)start))) + scaledY;
       if (radiusX != 0) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
-         this.moveToArcStart(arcStartX, arcStartY);
+         this.rawMoveTo(arcStartX, arcStartY);
          if (sweepAngle < 0) {
-            this.arcNegative(x, scaledY, radiusX, start, end);
+            this.arcn(x, scaledY, radiusX, start, end);
          } else {
             this.arc(x, scaledY, radiusX, start, end);
          }
 
-         this.popMatrix();
+         this.restoreMatrix();
       }
    }
 
    @Override
-   public void moveAndArcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
+   public void arcnByBoxWithMove(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY) {
       double ratio = (double)(bottom - top) / (double)(right - left);
       int centerX = (left + right) / 2;
       int centerY = (top + bottom) / 2;
@@ -1502,16 +1502,16 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
       int arcStartX = (int)((double)radius * Math.cos(Math.toRadians((double)start))) + centerX;
       int arcStartY = (int)((double)radius * Math.sin(Math.toRadians((double)start))) + scaledY;
       if (left != right) {
-         this.pushMatrix();
+         this.saveMatrix();
          this.scale(1.0, -ratio);
-         this.moveToArcStart(arcStartX, arcStartY);
-         this.arcNegative(centerX, scaledY, radius, start, end);
-         this.popMatrix();
+         this.rawMoveTo(arcStartX, arcStartY);
+         this.arcn(centerX, scaledY, radius, start, end);
+         this.restoreMatrix();
       }
    }
 
    @Override
-   public void startJob() {
+   public void writeHeader() {
       this.printJob = this.engineFactory.newPrintJob();
       this.printJob.setCallback(this.jobSettings);
 
@@ -1525,14 +1525,14 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void setFillColor(int color) {
+   public void setRgbColor(int color) {
       this.graphicsState.fontColor = ColorConverter.convert(color);
       // Unlike setFillTint, this resets fontScale to 1.0.
       this.graphicsState.fontScale = 1.0;
    }
 
    @Override
-   public void prepareFonts() {
+   public void resetDownloads() {
       // Substitutions run first, then every shared FontTable entry is marked as not needing a
       // reset.
       this.applySubstitutions();
@@ -1544,7 +1544,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void updateFontSize(TextStyle2 style) {
+   public void rescaleFont(TextStyle2 style) {
       FontInstance font = this.graphicsState.getFont();
       if (font != null) {
          font.setSize(this.getScaledFontSize(style));
@@ -1552,7 +1552,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void setFillMode(int mode) {
+   public void writeColor(int mode) {
    }
 
    @Override
@@ -1587,7 +1587,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          }
       }
 
-      this.restore();
+      this.grestore();
    }
 
    @Override
@@ -1610,7 +1610,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
 
    @Override
    public void setLineCap(int cap) {
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          this.graphicsState.setCap(cap);
       }
    }
@@ -1626,34 +1626,34 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public boolean hasFont(TextStyle2 style) {
+   public boolean hasDownloadedFonts(TextStyle2 style) {
       return this.graphicsState.getFont() != null;
    }
 
    @Override
    public void setLineJoin(int join) {
-      if (!this.isOutputSuppressed()) {
+      if (!this.isSuppressed()) {
          this.graphicsState.setJoin(join);
       }
    }
 
    @Override
-   public void suspendFont() {
+   public void saveFont() {
       this.savedFont = this.graphicsState.getFont();
       this.graphicsState.setFont((FontInstance)null);
       this.savedColor = this.graphicsState.fontColor;
    }
 
    @Override
-   public void fillWithAlpha(int alpha) {
-      if (!this.isOutputSuppressed()) {
+   public void fill(int alpha) {
+      if (!this.isSuppressed()) {
          // alpha is divided by 65536, so 65536 paints fully opaque and 32768 at 0.5.
          this.graphicsState.fill(this.pageWriter, (float)alpha / 65536.0F);
       }
    }
 
    @Override
-   public void saveNamedState(String name) {
+   public void saveGstate(String name) {
       if (this.savedStates == null) {
          this.savedStates = new HashMap();
       }
@@ -1665,7 +1665,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void resumeFont() {
+   public void restoreFont() {
       // Does nothing before the first suspendFont. savedFont is not cleared here, so one suspend
       // can be resumed several times.
       if (this.savedFont != null) {
@@ -1682,7 +1682,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void restoreNamedState(String name) {
+   public void restoreGstate(String name) {
       // Unknown names are ignored.
       if (this.savedStates != null && this.savedStates.containsKey(name)) {
          GraphicsState saved = (GraphicsState)this.savedStates.get(name);
@@ -1696,7 +1696,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void flush() {
+   public void clipToPaper() {
    }
 
    @Override
@@ -1707,32 +1707,32 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void setPreviewMode(boolean previewMode) {
+   public void setSuppressed(boolean previewMode) {
       this.previewMode = previewMode;
    }
 
    @Override
-   public void stroke() {
+   public void clip() {
       this.graphicsState.stroke();
    }
 
    @Override
-   public void moveBy(int dx, int dy) {
+   public void rmoveTo(int dx, int dy) {
       this.graphicsState.advance((double)dx, (double)dy);
    }
 
    @Override
-   public void pushClip() {
+   public void clipSave() {
       this.graphicsState.save(this.clipStack);
    }
 
    @Override
-   public void lineBy(int dx, int dy) {
+   public void rlineTo(int dx, int dy) {
       this.graphicsState.offset((double)dx, (double)dy);
    }
 
    @Override
-   public void popClip() {
+   public void clipRestore() {
       this.graphicsState.restore(this.clipStack);
    }
 
@@ -1742,17 +1742,17 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void fillPath() {
+   public void clipPath() {
       this.graphicsState.fillPath();
    }
 
    @Override
-   public void moveToArcStart(int x, int y) {
+   public void rawMoveTo(int x, int y) {
       this.graphicsState.moveTo(x, y);
    }
 
    @Override
-   public void pushPoint() {
+   public void markCurrentPoint() {
       Point current = this.graphicsState.getCurrentPoint();
       // A single slot, not a stack: a second pushPoint overwrites the first, and popPoint needs an
       // earlier pushPoint.
@@ -1765,13 +1765,13 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void popPoint() {
+   public void returnToMark() {
       this.moveTo((int)this.savedPoint.x, (int)this.savedPoint.y, false);
    }
 
    @Override
-   public void roundCornerVertical(int x, int y) throws ParseException2 {
-      Point position = this.currentDrawPosition();
+   public void quadrantX(int x, int y) throws ParseException2 {
+      Point position = this.currentPoint();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
       int radius = Math.abs(x - this.currentX);
@@ -1785,16 +1785,16 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          double ratio = Math.abs((double)(y - this.currentY) / radius);
          boolean scaled = false;
          if (ratio != 1.0) {
-            this.pushMatrix();
+            this.saveMatrix();
             this.scale(1.0, ratio);
             scaled = true;
          }
 
          int startY = (int)((double)this.currentY / ratio);
          int endY = (int)((double)y / ratio);
-         this.arcCcw(x, startY, x, endY, radius);
+         this.arct(x, startY, x, endY, radius);
          if (scaled) {
-            this.popMatrix();
+            this.restoreMatrix();
          }
       }
    }
@@ -1813,8 +1813,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void roundCornerHorizontal(int x, int y) throws ParseException2 {
-      Point position = this.currentDrawPosition();
+   public void quadrantY(int x, int y) throws ParseException2 {
+      Point position = this.currentPoint();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
       int radius = Math.abs(y - this.currentY);
@@ -1826,16 +1826,16 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
          double ratio = Math.abs((double)(x - this.currentX) / radius);
          boolean scaled = false;
          if (ratio != 1.0) {
-            this.pushMatrix();
+            this.saveMatrix();
             this.scale(ratio, 1.0);
             scaled = true;
          }
 
          int startX = (int)((double)this.currentX / ratio);
          int endX = (int)((double)x / ratio);
-         this.arcCcw(startX, y, endX, y, radius);
+         this.arct(startX, y, endX, y, radius);
          if (scaled) {
-            this.popMatrix();
+            this.restoreMatrix();
          }
       }
    }
@@ -1846,7 +1846,7 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public Point currentDrawPosition() {
+   public Point currentPoint() {
       Point current = this.graphicsState.getCurrentPoint();
       if (current == null) {
          Log2.warning("nocurrentpoint in getDrawPosition");
@@ -1858,20 +1858,20 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void rotateTowards(int dx, int dy) {
+   public void rotateToward(int dx, int dy) {
       // The vector's angle in degrees, so (1, 1) gives 45.
       this.rotate(Math.toDegrees(Math.atan2((double)dy, (double)dx)));
    }
 
    @Override
-   protected FontEntry fontEntryAt(int index) {
+   protected FontEntry fontAt(int index) {
       // Indices at or past the count give null, and a negative index throws.
       return index < this.getFontCount() ? this.fonts[index] : null;
    }
 
    @Override
-   public void clearDash() {
-      if (!this.isOutputSuppressed()) {
+   public void solidLine() {
+      if (!this.isSuppressed()) {
          this.graphicsState.setDash((int[])null, 0);
       }
    }
@@ -1882,8 +1882,8 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void draw() {
-      if (!this.isOutputSuppressed()) {
+   public void stroke() {
+      if (!this.isSuppressed()) {
          this.graphicsState.paint(this.pageWriter);
       }
    }
@@ -1896,29 +1896,29 @@ public class PrintGraphicsBridge extends PrintDeviceBase {
    }
 
    @Override
-   public void pushMatrix() {
+   public void saveMatrix() {
       this.savedMatrixA.concat(this.graphicsState.matrix);
    }
 
    @Override
-   public void saveAltMatrix() {
+   public void saveCenterMatrix() {
       this.savedMatrixB.concat(this.graphicsState.matrix);
    }
 
    @Override
-   public void popMatrix() {
+   public void restoreMatrix() {
       this.graphicsState.matrix.concat(this.savedMatrixA);
    }
 
    @Override
-   public void restoreAltMatrix() {
+   public void restoreCenterMatrix() {
       this.graphicsState.matrix.concat(this.savedMatrixB);
    }
 
    @Override
-   public void save() {
-      // The pushed state stays unchanged while drawing continues on a copy. Each restore() must
-      // match a save(), and an extra restore() throws EmptyStackException.
+   public void gsave() {
+      // The pushed state stays unchanged while drawing continues on a copy. Each grestore() must
+      // match a gsave(), and an extra grestore() throws EmptyStackException.
       this.stateStack.push(this.graphicsState);
       this.graphicsState = new GraphicsState(this.graphicsState);
    }

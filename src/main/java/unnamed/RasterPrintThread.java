@@ -69,7 +69,7 @@ public class RasterPrintThread extends BackgroundTask {
 			throw new IOException("Invalid raster format (unrecognized band bitmap type)");
 		}
 		
-		Resolution dim = this.bandBitmap.getDimensions();
+		Resolution dim = this.bandBitmap.getResolution();
 		
 		if (dim.width != this.bandWidth) {
 			throw new IOException("Invalid raster format (band width missmatch)");
@@ -195,7 +195,7 @@ public class RasterPrintThread extends BackgroundTask {
 	 * @return height of the band
 	 */
 	private final int printBand(RenderFactory rf, PageWriter pw, int startCurrentRow) throws IOException {
-		Resolution bandDim = this.bandBitmap.getDimensions();
+		Resolution bandDim = this.bandBitmap.getResolution();
 		Bounds bandBounds = new Bounds(this.marginX, startCurrentRow, bandDim.width, bandDim.height); 
 		PathBuilder path = rf.createFromPage(bandBounds);
 		GraphicsColor bitmap = rf.createFromBitmap(

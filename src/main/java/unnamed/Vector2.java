@@ -50,4 +50,16 @@ public class Vector2 {
     public Vector2 scaled(double factor) {
         return new Vector2(x * factor, y * factor);
     }
+
+    /**
+     * The angle from this vector to v, from 0 up to 2 pi, turning counterclockwise when ccw is set
+     * and clockwise otherwise.
+     */
+    public double angleTo(Vector2 v, boolean ccw) {
+        double angle = Math.atan2(cross(v), dot(v));
+        if (!ccw) {
+            angle = -angle;
+        }
+        return angle < 0 ? angle + 2 * Math.PI : angle;
+    }
 }
