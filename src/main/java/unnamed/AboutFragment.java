@@ -59,7 +59,7 @@ public class AboutFragment extends DialogFragment {
                 this.aboutView = (WebView) v.findViewById(R.id.about_content);
                 // The about page always opens at the top. Only the licence page gets a restored
                 // scroll offset.
-                WebContentLoader.loadRaw(activity, this.aboutView, R.raw.about_content, 0);
+                WebViewLoader.loadHtml(activity, this.aboutView, R.raw.about_content, 0);
                 this.licenseView = (WebView) v.findViewById(R.id.opensource_content);
                 this.scrollY = 0;
                 // Reads the value written under the same "Scrolly" key by onSaveInstanceState, and
@@ -67,7 +67,7 @@ public class AboutFragment extends DialogFragment {
                 if (savedInstanceState != null && savedInstanceState.containsKey("Scrolly")) {
                         this.scrollY = savedInstanceState.getInt("Scrolly");
                 }
-                WebContentLoader.loadRaw(activity, this.licenseView, R.raw.os_licences, this.scrollY);
+                WebViewLoader.loadHtml(activity, this.licenseView, R.raw.os_licences, this.scrollY);
                 return v;
         }
 

@@ -31,9 +31,9 @@ class BrowserLocateListener implements AdapterSource
       String browserAddr = locator.getAddress();
       if (browserAddr != null)
       {
-        NamedItem[] arr = NameResolver.resolve(browserAddr, 4000L, 3);
+        NetBiosName[] arr = NbCacheManager.lookupAny(browserAddr, 4000L, 3);
         if (arr != null) {
-          for (NamedItem eachResolvedName : arr) {
+          for (NetBiosName eachResolvedName : arr) {
             if (eachResolvedName != null) {
               switch (eachResolvedName.getType())
               {

@@ -82,7 +82,7 @@ public class CMapReader extends PrinterOutputFactory {
                                    new BoundedDataInput(in, in.getPosition(), len));
                 // Entries that no decoder accepts are skipped silently.
                 if (info != null) {
-                    doc.addPage(new PrinterProperties(info, name));
+                    doc.addPage(new PicturePage(info, name));
                 }
                 nextOffset += 8 + 8 + nameLen + len;
             }
@@ -90,7 +90,7 @@ public class CMapReader extends PrinterOutputFactory {
         } else {
             ImageCodec source2 = ImageCodec.createDecoder(in);
             if (source2 != null) {
-                source = new PrinterProperties(source2, path);
+                source = new PicturePage(source2, path);
             }
         }
         

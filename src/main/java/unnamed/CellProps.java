@@ -12,7 +12,7 @@ extends XmlElement3 {
     public BorderStyleElement headEnd;
     public LineShapeElement effectList;
     public CompoundLineType compoundLine;
-    public LegacyDrawingPart colorChoice;
+    public ReportPartContainer colorChoice;
     public PositionKind alignment;
     public ValueElement19 join;
     public FallbackElement22 patternFill;
@@ -58,7 +58,7 @@ extends XmlElement3 {
                         this.setDash((LimitElement)element);
                         return;
                     case 1748:
-                        this.setColorChoice((LegacyDrawingPart)element);
+                        this.setColorChoice((ReportPartContainer)element);
                         return;
                     case 321:
                         this.setFillFormat((SimpleElementNode)element);
@@ -137,7 +137,7 @@ extends XmlElement3 {
         this.effectList = effectList;
     }
 
-    public void setColorChoice(final LegacyDrawingPart colorChoice) {
+    public void setColorChoice(final ReportPartContainer colorChoice) {
         this.colorChoice = colorChoice;
     }
 

@@ -78,14 +78,14 @@ public class ChartDrawingParser implements FileProcessor {
 					newSeries.format.marker.enabled = false;
 			
 				if(references.styleRef.colorBlock != null) {
-					newSeries.format.marker.stepSize = references.styleRef.colorBlock.colors.value.getInt();
-					newSeries.format.marker.minY = references.styleRef.colorBlock.colors.value.getInt();
+					newSeries.format.marker.stepSize = references.styleRef.colorBlock.colors.styleId.getInt();
+					newSeries.format.marker.minY = references.styleRef.colorBlock.colors.styleId.getInt();
 				}
 				
-				if(references.styleRef.lineProps != null && references.styleRef.lineProps.colorBlock != null &&
-						references.styleRef.lineProps.colorBlock.colors != null) {
-					newSeries.format.marker.maxY = references.styleRef.lineProps.colorBlock.colors.value.getInt();
-					newSeries.format.marker.minX = references.styleRef.lineProps.colorBlock.colors.value.getInt();
+				if(references.styleRef.lineProps != null && references.styleRef.lineProps.colorChoice != null &&
+						references.styleRef.lineProps.colorChoice.colors != null) {
+					newSeries.format.marker.maxY = references.styleRef.lineProps.colorChoice.colors.styleId.getInt();
+					newSeries.format.marker.minX = references.styleRef.lineProps.colorChoice.colors.styleId.getInt();
 				}
 			}
 		}
@@ -105,8 +105,8 @@ public class ChartDrawingParser implements FileProcessor {
 					newSeries.format.lineStyle.colorSpec = lineList.lineProps.colorSpec;
 				}
 				
-				if(lineList.lineProps.colorBlock != null && lineList.lineProps.colorBlock.colors != null) {
-					newSeries.format.lineStyle.color = lineList.lineProps.colorBlock.colors.value.getInt();
+				if(lineList.lineProps.colorChoice != null && lineList.lineProps.colorChoice.colors != null) {
+					newSeries.format.lineStyle.color = lineList.lineProps.colorChoice.colors.styleId.getInt();
 				}
 				
 				if(lineList.lineProps.dashFormat != null) {
@@ -135,8 +135,8 @@ public class ChartDrawingParser implements FileProcessor {
 						style.border.visible = true;
 					}
 					
-					if(pointList.shapeStyle.lineProps.colorBlock != null && pointList.shapeStyle.lineProps.colorBlock.colors != null) {
-						style.border.lineStyle.color = pointList.shapeStyle.lineProps.colorBlock.colors.value.getInt();
+					if(pointList.shapeStyle.lineProps.colorChoice != null && pointList.shapeStyle.lineProps.colorChoice.colors != null) {
+						style.border.lineStyle.color = pointList.shapeStyle.lineProps.colorChoice.colors.styleId.getInt();
 					}
 				}
 			}
@@ -337,7 +337,7 @@ public class ChartDrawingParser implements FileProcessor {
 
 				if(fill.colors != null) {
 					chartState.plotArea.textStyle = new CellFormatOptions();
-					chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.value.getInt();
+					chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.styleId.getInt();
 					chartState.plotArea.textStyle.rightBorder = chartState.plotArea.textStyle.rightMargin = 0xFFFFFF;
 				}
 			}
@@ -568,8 +568,8 @@ public class ChartDrawingParser implements FileProcessor {
 						if(fill.colors != null) {
 							chartState.plotArea.textStyle = new CellFormatOptions();
 							chartState.plotArea.textStyle.rightBorder = chartState.plotArea.textStyle.rightMargin =
-									fill.colors.value.getInt();
-							chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.value.getInt();
+									fill.colors.styleId.getInt();
+							chartState.plotArea.textStyle.leftBorder = chartState.plotArea.textStyle.leftMargin = fill.colors.styleId.getInt();
 							chartState.plotArea.textStyle.topMargin = 1;
 						}
 					}
@@ -580,8 +580,8 @@ public class ChartDrawingParser implements FileProcessor {
 							chartState.plotArea.lineStyle.colorSpec = plotSpace.lineProps.colorSpec;
 						}
 						
-						if(plotSpace.lineProps.colorBlock != null && plotSpace.lineProps.colorBlock.colors != null) {
-							chartState.plotArea.lineStyle.color = plotSpace.lineProps.colorBlock.colors.value.getInt();
+						if(plotSpace.lineProps.colorChoice != null && plotSpace.lineProps.colorChoice.colors != null) {
+							chartState.plotArea.lineStyle.color = plotSpace.lineProps.colorChoice.colors.styleId.getInt();
 						}
 						
 						if(plotSpace.lineProps.dashFormat != null) {
@@ -719,7 +719,7 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 				
 				if(textProps.textProps.charProps.colorBlock != null) {
-					int theColor = textProps.textProps.charProps.colorBlock.colors.value.getInt();
+					int theColor = textProps.textProps.charProps.colorBlock.colors.styleId.getInt();
 					
 					// A colour of -1 is treated as absent and leaves the default colour.
 					if(theColor != -1)
@@ -777,10 +777,10 @@ public class ChartDrawingParser implements FileProcessor {
 							chartState.axes[1].tracking = vAxis.majorGridlines.shapeStyle.lineProps.colorSpec;
 						}
 						
-						if(vAxis.majorGridlines.shapeStyle.lineProps.colorBlock != null && 
-								vAxis.majorGridlines.shapeStyle.lineProps.colorBlock.colors != null) {
-							chartState.axes[1].format.color = vAxis.majorGridlines.shapeStyle.lineProps.colorBlock.
-								colors.value.getInt();
+						if(vAxis.majorGridlines.shapeStyle.lineProps.colorChoice != null && 
+								vAxis.majorGridlines.shapeStyle.lineProps.colorChoice.colors != null) {
+							chartState.axes[1].format.color = vAxis.majorGridlines.shapeStyle.lineProps.colorChoice.
+								colors.styleId.getInt();
 						}
 						
 						if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat != null) {
@@ -813,8 +813,8 @@ public class ChartDrawingParser implements FileProcessor {
 						chartState.axes[1].format.visible = false;
 					}
 				
-					if(vAxis.context.lineProps.colorBlock != null && vAxis.context.lineProps.colorBlock.colors != null) {
-						chartState.axes[1].format.color = vAxis.context.lineProps.colorBlock.colors.
+					if(vAxis.context.lineProps.colorChoice != null && vAxis.context.lineProps.colorChoice.colors != null) {
+						chartState.axes[1].format.color = vAxis.context.lineProps.colorChoice.colors.
 								value.getInt();
 					}
 					
@@ -946,8 +946,8 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(header.layoutSpec.colorBlock != null && header.layoutSpec.colorBlock.colors != null) {
-				style.border.textStyle.rightMargin = header.layoutSpec.colorBlock.colors.value.getInt();
-				style.border.textStyle.leftMargin = header.layoutSpec.colorBlock.colors.value.getInt();
+				style.border.textStyle.rightMargin = header.layoutSpec.colorBlock.colors.styleId.getInt();
+				style.border.textStyle.leftMargin = header.layoutSpec.colorBlock.colors.styleId.getInt();
 				style.border.textStyle.topMargin = 1;
 			}
 			
@@ -1026,8 +1026,8 @@ public class ChartDrawingParser implements FileProcessor {
 						chartState.axes[0].tracking = graphAxis.lineProps.colorSpec;
 					}
 					
-					if(graphAxis.lineProps.colorBlock != null && graphAxis.lineProps.colorBlock.colors != null) {
-						chartState.axes[0].format.color = graphAxis.lineProps.colorBlock.colors.
+					if(graphAxis.lineProps.colorChoice != null && graphAxis.lineProps.colorChoice.colors != null) {
+						chartState.axes[0].format.color = graphAxis.lineProps.colorChoice.colors.
 								value.getInt();
 					}
 					
@@ -1129,7 +1129,7 @@ public class ChartDrawingParser implements FileProcessor {
 				
 				if(fill.colors != null) {
 					chartState.textMeasurer.runBox.textStyle = new CellFormatOptions();
-					chartState.textMeasurer.runBox.textStyle.leftBorder = chartState.textMeasurer.runBox.textStyle.leftMargin = fill.colors.value.getInt();
+					chartState.textMeasurer.runBox.textStyle.leftBorder = chartState.textMeasurer.runBox.textStyle.leftMargin = fill.colors.styleId.getInt();
 					chartState.textMeasurer.runBox.textStyle.rightBorder = chartState.textMeasurer.runBox.textStyle.rightMargin = 0xFFFFFF;
 				}
 			}
@@ -1140,8 +1140,8 @@ public class ChartDrawingParser implements FileProcessor {
 				chartState.textMeasurer.runBox.visible = false;
 				chartState.textMeasurer.runBox.lineStyle = new SettingsSnapshot();
 				
-				if(borders.colorBlock != null && borders.colorBlock.colors != null)
-					chartState.textMeasurer.runBox.lineStyle.color = borders.colorBlock.colors.value.getInt();
+				if(borders.colorChoice != null && borders.colorChoice.colors != null)
+					chartState.textMeasurer.runBox.lineStyle.color = borders.colorChoice.colors.styleId.getInt();
 				
 				if(borders.dashFormat != null && borders.dashFormat.dashType != null) {
 					DashType line = borders.dashFormat.dashType;

@@ -6,7 +6,7 @@ package unnamed;
 public interface CountedSource {
 
 	/**
-	 * @return {@code true} if the source has no items, otherwise {@code false}.
+	 * @return {@code true} if items came in since the last refresh, otherwise {@code false}.
 	 */
 	public boolean isEmpty();
 

@@ -252,7 +252,7 @@ public class CredentialsHelper
 			}
 			if (!tempObject.isVisible())
 			{
-				ListenerRegistry.getOrCreate(tempObject.getFormatting()).put("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
+				ListenerRegistry.getOrCreate(tempObject.getFormatting()).setProperty("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
 				new FavouriteUpdateTask(favs, mainApp, mainApp, tempObject, activity, null, true, false);
 				refresh = true;
 			} else

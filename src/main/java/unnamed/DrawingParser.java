@@ -630,8 +630,8 @@ public class DrawingParser
         localFontRun.boldFlag = false;
       }
     }
-    if (paramRunProperties2.caps != null) {
-      String str = paramRunProperties2.caps.value();
+    if (paramRunProperties2.caption != null) {
+      String str = paramRunProperties2.caption.value();
       if (str.equals("all")) localFontRun.tracking = true;
       else if (str.equals("none")) localFontRun.tracking = false;
       else if (str.equals("small")) {
@@ -654,25 +654,25 @@ public class DrawingParser
         localFontRun.underlineOffsetRatio = (f / 100.0F);
       }
     }
-    if (paramRunProperties2.colorRef != null) {
-      int j = resolveColor(paramRunProperties2.colorRef.rgbColor, paramRunProperties2.colorRef.systemColor, paramRunProperties2.colorRef.schemeColor, -1, new Boolean(false), null);
+    if (paramRunProperties2.dashProps != null) {
+      int j = resolveColor(paramRunProperties2.dashProps.colors, paramRunProperties2.dashProps.borders, paramRunProperties2.dashProps.styles, -1, new Boolean(false), null);
 
       if (j != -1) localFontRun.color = j;
     }
-    if ((paramRunProperties2.highlight != null) && (paramRunProperties2.highlight.colorRef != null) && (paramRunProperties2.highlight.colorRef.rgbColor != null))
+    if ((paramRunProperties2.graphicFrame != null) && (paramRunProperties2.graphicFrame != null) && (paramRunProperties2.graphicFrame.rgbColor != null))
     {
-      localFontRun.fillIndex = paramRunProperties2.highlight.colorRef.rgbColor.styleId.getInt();
+      localFontRun.fillIndex = paramRunProperties2.graphicFrame.rgbColor.styleId.getInt();
     }
 
-    if ((paramRunProperties2.effects != null) && (this.hasTextBody) && (paramRunProperties2.effects.outerShadow != null)) {
-      if (paramRunProperties2.effects.outerShadow.rgbColor != null) {
-        this.currentItem.styles.shadowColor = resolveColor(paramRunProperties2.effects.outerShadow.rgbColor, paramRunProperties2.effects.outerShadow.systemColor, paramRunProperties2.effects.outerShadow.schemeColor, -1, null, null);
+    if ((paramRunProperties2.highlight != null) && (this.hasTextBody) && (paramRunProperties2.highlight.shadowEffect != null)) {
+      if (paramRunProperties2.highlight.shadowEffect.glowChild != null) {
+        this.currentItem.styles.shadowColor = resolveColor(paramRunProperties2.highlight.shadowEffect.glowChild, paramRunProperties2.highlight.shadowEffect.reflectionChild, paramRunProperties2.highlight.shadowEffect.textChild, -1, null, null);
 
         this.currentItem.styles.hasShadow = true;
-        if (paramRunProperties2.effects.outerShadow.rgbColor.children != null) {
-          for (int k = 0; k < paramRunProperties2.effects.outerShadow.rgbColor.children.size(); k++) {
-            if ((paramRunProperties2.effects.outerShadow.rgbColor.children.get(k) instanceof ColorTransform)) {
-              ColorTransform localColorTransform = (ColorTransform)paramRunProperties2.effects.outerShadow.rgbColor.children.get(k);
+        if (paramRunProperties2.highlight.shadowEffect.glowChild.children != null) {
+          for (int k = 0; k < paramRunProperties2.highlight.shadowEffect.glowChild.children.size(); k++) {
+            if ((paramRunProperties2.highlight.shadowEffect.glowChild.children.get(k) instanceof ColorTransform)) {
+              ColorTransform localColorTransform = (ColorTransform)paramRunProperties2.highlight.shadowEffect.glowChild.children.get(k);
               if (localColorTransform.elementId == 225) {
                 this.currentItem.styles.shadowOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
               }
@@ -681,30 +681,30 @@ public class DrawingParser
         }
       }
 
-      if (paramRunProperties2.effects.outerShadow.sx != null) {
-        this.currentItem.styles.shadowScaleX = (Integer.parseInt(paramRunProperties2.effects.outerShadow.sx) / 100000);
+      if (paramRunProperties2.highlight.shadowEffect.scaleX != null) {
+        this.currentItem.styles.shadowScaleX = (Integer.parseInt(paramRunProperties2.highlight.shadowEffect.scaleX) / 100000);
       }
-      if (paramRunProperties2.effects.outerShadow.sy != null) {
-        this.currentItem.styles.shadowScaleY = (Float.parseFloat(paramRunProperties2.effects.outerShadow.sy) / 100000.0F);
+      if (paramRunProperties2.highlight.shadowEffect.scaleY != null) {
+        this.currentItem.styles.shadowScaleY = (Float.parseFloat(paramRunProperties2.highlight.shadowEffect.scaleY) / 100000.0F);
       }
     }
 
     if ((paramRunProperties2.color != null) && (this.hasTextBody)) {
-      this.currentItem.styles.lineStyle.colorIdx = 0;
-      this.currentItem.styles.lineStyle.visible = false;
+      this.currentItem.styles.lineStyle.color = 0;
+      this.currentItem.styles.lineStyle.hidden = false;
       applyLineProps(paramRunProperties2.color, new Boolean(true), new Boolean(false));
     }
-    if ((paramRunProperties2.gradFill != null) && (this.hasTextBody))
-      applyGradientFill(paramRunProperties2.gradFill, -1, new Boolean(false), this.colorMap);
-    if ((paramRunProperties2.blipFill != null) && (this.hasTextBody))
-      applyBlipFill(paramRunProperties2.blipFill, this.slideRelations, true, false, true);
-    if ((paramRunProperties2.pattFill != null) && (this.hasTextBody))
-      applyStyleRefs(paramRunProperties2.pattFill, -1, false);
-    if (paramRunProperties2.spacing != null) {
-      localFontRun.letterSpacing = (Integer.parseInt(paramRunProperties2.spacing) / 100 * 20);
+    if ((paramRunProperties2.hyperlink != null) && (this.hasTextBody))
+      applyGradientFill(paramRunProperties2.hyperlink, -1, new Boolean(false), this.colorMap);
+    if ((paramRunProperties2.fill != null) && (this.hasTextBody))
+      applyBlipFill(paramRunProperties2.fill, this.slideRelations, true, false, true);
+    if ((paramRunProperties2.shapeProps != null) && (this.hasTextBody))
+      applyStyleRefs(paramRunProperties2.shapeProps, -1, false);
+    if (paramRunProperties2.charSpacing != null) {
+      localFontRun.letterSpacing = (Integer.parseInt(paramRunProperties2.charSpacing) / 100 * 20);
     }
-    if (paramRunProperties2.kern != null) {
-      localFontRun.rightOffset = (paramRunProperties2.kern.intValue() / 100 * 2);
+    if (paramRunProperties2.kerning != null) {
+      localFontRun.rightOffset = (paramRunProperties2.kerning.intValue() / 100 * 2);
     }
     if (this.fontScalePct != null)
       this.computedFontSize = (this.fontScalePct.intValue() * paramInteger.intValue() / 10000 * 2);
@@ -749,7 +749,7 @@ public class DrawingParser
       this.currentItem.styles.wordArt.size = localFontRun.rawSize;
       this.currentItem.styles.wordArt.fontName = localFontRun.name;
       this.currentItem.styles.shadowFill.filled = true;
-      if ((paramRunProperties2.pattFill == null) && (paramRunProperties2.gradFill == null))
+      if ((paramRunProperties2.shapeProps == null) && (paramRunProperties2.hyperlink == null))
         this.currentItem.styles.shadowFill.fillColor = localFontRun.color;
     }
     else
@@ -1529,7 +1529,7 @@ public class DrawingParser
           this.currentItem.styles.setBottom(this.drawingContext.rowHeightPx(this.xfrmValues[6], this.xfrmValues[7], true));
           String str = this.pictParams.get(2).toString();
           if ((str != null) && (str.equalsIgnoreCase("false")))
-            this.currentItem.styles.lineStyle.visible = true;
+            this.currentItem.styles.lineStyle.hidden = true;
         }
       }
     }
@@ -1628,26 +1628,26 @@ public class DrawingParser
     throws LayoutException
   {
     if ((paramMLC == null) && (paramBoolean1.booleanValue()) && (!paramBoolean2.booleanValue())) {
-      this.currentItem.styles.lineStyle.visible = true;
+      this.currentItem.styles.lineStyle.hidden = true;
       return;
     }
     if (paramMLC == null) {
       return;
     }
-    if (paramMLC.colorRef != null) {
-      int j = resolveColor(paramMLC.colorRef.rgbColor, paramMLC.colorRef.systemColor, paramMLC.colorRef.schemeColor, -1, new Boolean(false), null);
+    if (paramMLC.colorChoice != null) {
+      int j = resolveColor(paramMLC.colorChoice.colors, paramMLC.colorChoice.borders, paramMLC.colorChoice.styles, -1, new Boolean(false), null);
 
-      this.currentItem.styles.lineStyle.colorIdx = j;
-      this.currentItem.styles.lineStyle.visible = false;
+      this.currentItem.styles.lineStyle.color = j;
+      this.currentItem.styles.lineStyle.hidden = false;
     }
     if (paramMLC.styleRefs != null) {
       applyStyleRefs(paramMLC.styleRefs, -1, true);
     }
     if (paramMLC.noFillMarker != null) {
-      this.currentItem.styles.lineStyle.visible = true;
+      this.currentItem.styles.lineStyle.hidden = true;
     }
     if ((paramMLC.noFillMarker == null) && (this.lineNoFill) && (paramMLC.dashInfo == null)) {
-      this.currentItem.styles.lineStyle.visible = true;
+      this.currentItem.styles.lineStyle.hidden = true;
     }
     this.lineNoFill = false;
     if (paramMLC.dashInfo != null) {
@@ -1663,68 +1663,68 @@ public class DrawingParser
       if (paramMLC.dashInfo.dashValue.value().equals("sysDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 4;
       if (paramMLC.dashInfo.dashValue.value().equals("sysDot")) this.currentItem.styles.lineStyle.dashStyle = 2;
     }
-    if (paramMLC.lineWidthVal != null) {
-      this.currentItem.styles.lineStyle.lineWidth = paramMLC.lineWidthVal;
+    if (paramMLC.width != null) {
+      this.currentItem.styles.lineStyle.lineWidth = paramMLC.width;
     }
     if (paramMLC.joinRound != null) {
-      this.currentItem.styles.lineStyle.joinKind = 0;
+      this.currentItem.styles.lineStyle.joinStyle = 2;
     }
     if (paramMLC.joinMiter != null) {
-      this.currentItem.styles.lineStyle.joinKind = 1;
-      this.currentItem.styles.lineStyle.miterLimit = Integer.parseInt(paramMLC.joinMiter.limit);
+      this.currentItem.styles.lineStyle.joinStyle = 1;
+      this.currentItem.styles.lineStyle.extent = (int)(Long.parseLong(paramMLC.joinMiter.limit) * 65536L / 100000L);
     }
     if (paramMLC.joinBevel != null) {
-      this.currentItem.styles.lineStyle.joinKind = 2;
+      this.currentItem.styles.lineStyle.joinStyle = 0;
     }
-    if (paramMLC.capInfo != null) {
-      if (paramMLC.capInfo.value().equals("flat")) this.currentItem.styles.lineStyle.capKind = 2;
-      if (paramMLC.capInfo.value().equals("round")) this.currentItem.styles.lineStyle.capKind = 0;
-      if (paramMLC.capInfo.value().equals("square")) this.currentItem.styles.lineStyle.capKind = 1;
+    if (paramMLC.capStyle != null) {
+      if (paramMLC.capStyle.value().equals("flat")) this.currentItem.styles.lineStyle.capStyle = 2;
+      if (paramMLC.capStyle.value().equals("round")) this.currentItem.styles.lineStyle.capStyle = 0;
+      if (paramMLC.capStyle.value().equals("square")) this.currentItem.styles.lineStyle.capStyle = 1;
     }
-    if (paramMLC.compoundInfo != null) {
-      if (paramMLC.compoundInfo.value().equals("sng")) this.currentItem.styles.lineStyle.compoundKind = 0;
-      if (paramMLC.compoundInfo.value().equals("dbl")) this.currentItem.styles.lineStyle.compoundKind = 1;
-      if (paramMLC.compoundInfo.value().equals("thickThin")) this.currentItem.styles.lineStyle.compoundKind = 2;
-      if (paramMLC.compoundInfo.value().equals("thinThick")) this.currentItem.styles.lineStyle.compoundKind = 3;
-      if (paramMLC.compoundInfo.value().equals("tri")) this.currentItem.styles.lineStyle.compoundKind = 4;
+    if (paramMLC.compoundLine != null) {
+      if (paramMLC.compoundLine.value().equals("sng")) this.currentItem.styles.lineStyle.startArrow = 0;
+      if (paramMLC.compoundLine.value().equals("dbl")) this.currentItem.styles.lineStyle.startArrow = 1;
+      if (paramMLC.compoundLine.value().equals("thickThin")) this.currentItem.styles.lineStyle.startArrow = 2;
+      if (paramMLC.compoundLine.value().equals("thinThick")) this.currentItem.styles.lineStyle.startArrow = 3;
+      if (paramMLC.compoundLine.value().equals("tri")) this.currentItem.styles.lineStyle.startArrow = 4;
     }
     if (paramMLC.headEnd != null) {
       if (paramMLC.headEnd.widthSize != null) {
-        if (paramMLC.headEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.headWidth = 2;
-        if (paramMLC.headEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.headWidth = 1;
-        if (paramMLC.headEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.headWidth = 0;
+        if (paramMLC.headEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowWidth = 2;
+        if (paramMLC.headEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.startArrowWidth = 1;
+        if (paramMLC.headEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowWidth = 0;
       }
       if (paramMLC.headEnd.endType != null) {
-        if (paramMLC.headEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.headType = 5;
-        if (paramMLC.headEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.headType = 3;
-        if (paramMLC.headEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.headType = 0;
-        if (paramMLC.headEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.headType = 4;
-        if (paramMLC.headEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.headType = 2;
-        if (paramMLC.headEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.headType = 1;
+        if (paramMLC.headEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.startArrowType = 5;
+        if (paramMLC.headEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.startArrowType = 3;
+        if (paramMLC.headEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.startArrowType = 0;
+        if (paramMLC.headEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.startArrowType = 4;
+        if (paramMLC.headEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.startArrowType = 2;
+        if (paramMLC.headEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.startArrowType = 1;
       }
       if (paramMLC.headEnd.lengthSize != null) {
-        if (paramMLC.headEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.headLength = 2;
-        if (paramMLC.headEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.headLength = 1;
-        if (paramMLC.headEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.headLength = 0;
+        if (paramMLC.headEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowLength = 2;
+        if (paramMLC.headEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.startArrowLength = 1;
+        if (paramMLC.headEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowLength = 0;
       }
       if (paramMLC.tailEnd != null) {
         if (paramMLC.tailEnd.widthSize != null) {
-          if (paramMLC.tailEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.tailWidth = 2;
-          if (paramMLC.tailEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.tailWidth = 1;
-          if (paramMLC.tailEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.tailWidth = 0;
+          if (paramMLC.tailEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowWidth = 2;
+          if (paramMLC.tailEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.endArrowWidth = 1;
+          if (paramMLC.tailEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowWidth = 0;
         }
         if (paramMLC.tailEnd.endType != null) {
-          if (paramMLC.tailEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.tailType = 5;
-          if (paramMLC.tailEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.tailType = 3;
-          if (paramMLC.tailEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.tailType = 0;
-          if (paramMLC.tailEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.tailType = 4;
-          if (paramMLC.tailEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.tailType = 2;
-          if (paramMLC.tailEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.tailType = 1;
+          if (paramMLC.tailEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.endArrowType = 5;
+          if (paramMLC.tailEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.endArrowType = 3;
+          if (paramMLC.tailEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.endArrowType = 0;
+          if (paramMLC.tailEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.endArrowType = 4;
+          if (paramMLC.tailEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.endArrowType = 2;
+          if (paramMLC.tailEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.endArrowType = 1;
         }
         if (paramMLC.tailEnd.lengthSize != null) {
-          if (paramMLC.tailEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.tailLength = 2;
-          if (paramMLC.tailEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.tailLength = 1;
-          if (paramMLC.tailEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.tailLength = 0;
+          if (paramMLC.tailEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowLength = 2;
+          if (paramMLC.tailEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.endArrowLength = 1;
+          if (paramMLC.tailEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowLength = 0;
         }
       }
     }
@@ -1832,39 +1832,39 @@ public class DrawingParser
     }
   }
 
-  public void applyStyleRefs(ShapeNodeHandlerRef paramStyleMatrixReference, int paramInt, boolean paramBoolean)
+  public void applyStyleRefs(LineShapeElement paramStyleMatrixReference, int paramInt, boolean paramBoolean)
     throws LayoutException
   {
     if (paramStyleMatrixReference == null) return;
 
-    if (paramStyleMatrixReference.preset != null) {
-      paramStyleMatrixReference.preset.value();
+    if (paramStyleMatrixReference.presetGeometry != null) {
+      paramStyleMatrixReference.presetGeometry.value();
     }
     int i = -1;
-    if (paramStyleMatrixReference.foreground != null) {
-      if (paramStyleMatrixReference.foreground.schemeColor != null) {
-        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.foreground.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
-      } else if (paramStyleMatrixReference.foreground.rgbColor != null) {
-        i = resolveColor(paramStyleMatrixReference.foreground.rgbColor, null, null, -1, new Boolean(false), null);
+    if (paramStyleMatrixReference.endArrow != null) {
+      if (paramStyleMatrixReference.endArrow.schemeColor != null) {
+        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.endArrow.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      } else if (paramStyleMatrixReference.endArrow.rgbColor != null) {
+        i = resolveColor(paramStyleMatrixReference.endArrow.rgbColor, null, null, -1, new Boolean(false), null);
       }
       if (paramBoolean) {
-        this.currentItem.styles.lineStyle.colorIdx = i;
-        this.currentItem.styles.lineStyle.visible = false;
+        this.currentItem.styles.lineStyle.color = i;
+        this.currentItem.styles.lineStyle.hidden = false;
       } else {
         this.currentItem.styles.shadowFill.fillColor2 = i;
         this.currentItem.styles.shadowFill.fillType = 4;
         this.currentItem.styles.shadowFill.setFillEnabled(true);
       }
     }
-    if (paramStyleMatrixReference.background != null) {
-      if (paramStyleMatrixReference.background.schemeColor != null) {
-        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.background.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
-      } else if (paramStyleMatrixReference.background.rgbColor != null) {
-        i = resolveColor(paramStyleMatrixReference.background.rgbColor, null, null, -1, new Boolean(false), null);
+    if (paramStyleMatrixReference.startArrow != null) {
+      if (paramStyleMatrixReference.startArrow.schemeColor != null) {
+        i = ThemeColorLookup.resolveColor(paramStyleMatrixReference.startArrow.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      } else if (paramStyleMatrixReference.startArrow.rgbColor != null) {
+        i = resolveColor(paramStyleMatrixReference.startArrow.rgbColor, null, null, -1, new Boolean(false), null);
       }
       if (paramBoolean) {
-        this.currentItem.styles.lineStyle.colorIdx = i;
-        this.currentItem.styles.lineStyle.visible = false;
+        this.currentItem.styles.lineStyle.color = i;
+        this.currentItem.styles.lineStyle.hidden = false;
       } else {
         this.currentItem.styles.shadowFill.fillColor = i;
         this.currentItem.styles.shadowFill.fillType = 4;
@@ -1976,8 +1976,8 @@ public class DrawingParser
 
     if (paramShapeProperties.gradientRef != null)
       applyGradientFill(paramShapeProperties.gradientRef, -1, new Boolean(false), null);
-    if (paramShapeProperties.lineShape != null) {
-      applyStyleRefs(paramShapeProperties.lineShape, -1, false);
+    if (paramShapeProperties.pattFill != null) {
+      applyStyleRefs(paramShapeProperties.pattFill, -1, false);
     }
     if ((paramShapeProperties != null) && (paramShapeProperties.shapeGroup != null))
     {
@@ -2267,8 +2267,8 @@ public class DrawingParser
         int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.thirdChild.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
 
         if (j != -1) {
-          this.currentItem.styles.lineStyle.colorIdx = j;
-          this.currentItem.styles.lineStyle.visible = false;
+          this.currentItem.styles.lineStyle.color = j;
+          this.currentItem.styles.lineStyle.hidden = false;
         }
       }
     }

@@ -425,7 +425,7 @@ public class DrawingParser2 {
 	{
 	case 448:
 	    ssp.shadowColorRef = val;
-	    shape.colorIndex = val;
+	    shape.color = val;
 	    ssp.colorScheme = context;
 	    break;
 	case 459:
@@ -435,28 +435,28 @@ public class DrawingParser2 {
 	    shape.extent = val;
 	    break;
 	case 461:
-	    shape.pathStyle = (byte) val;
+	    shape.startArrow = (byte) val;
 	    break;
 	case 462:
 	    shape.dashStyle = (byte) val;
 	    break;
 	case 464:
-	    shape.headEnd = (byte) val;
+	    shape.startArrowType = (byte) val;
 	    break;
 	case 465:
-	    shape.tailEnd = (byte) val;
+	    shape.endArrowType = (byte) val;
 	    break;
 	case 466:
-	    shape.headLength = (byte) val;
+	    shape.startArrowLength = (byte) val;
 	    break;
 	case 467:
-	    shape.headWidth = (byte) val;
+	    shape.startArrowWidth = (byte) val;
 	    break;
 	case 468:
-	    shape.tailLength = (byte) val;
+	    shape.endArrowLength = (byte) val;
 	    break;
 	case 469:
-	    shape.tailWidth = (byte) val;
+	    shape.endArrowWidth = (byte) val;
 	    break;
 	case 470:
 	    shape.joinStyle = (byte) val;

@@ -12,7 +12,7 @@ public interface  DrawingSink  {
 
     void render(RenderTarget target, BoundingBox bounds, AffineMatrix matrix) throws IOException;
 
-    void drawPixels(int ai[], int i, int j, int k);
+    void readRow(int ai[], int i, int j, int k);
 
     byte[] encodeShape(StyledPointShape point, int i, int j);
 

@@ -10,6 +10,8 @@ public class Element3 extends XmlElement3 {
 
     public ColorElement3 srgbClr;
     public ColorElement3 sysClr;
+    public StyleListElement rgbColor;
+    public ValueElement37 schemeColor;
 
     public Element3(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -20,6 +22,15 @@ public class Element3 extends XmlElement3 {
         // A theme palette slot keeps its sRGB color (element 1847, built as a ColorElement3).
         if (namespaceId == 0 && elementId == 1847) {
             srgbClr = (ColorElement3) child;
+            return;
+        }
+        // A color choice (fgClr, bgClr, highlight) also keeps its srgbClr and schemeClr.
+        if (namespaceId == 0 && elementId == 1778) {
+            rgbColor = (StyleListElement) child;
+            return;
+        }
+        if (namespaceId == 0 && elementId == 1635) {
+            schemeColor = (ValueElement37) child;
             return;
         }
         super.attachChild(namespaceId, elementId, child);

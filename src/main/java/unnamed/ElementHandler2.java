@@ -61,7 +61,7 @@ public class ElementHandler2
       this.childHandler.startTagWithAttributes(id, uri, localName, attributes);
     }
     else if (null != this.seriesHandler) {
-      this.seriesHandler.startTagWithAttributes(id, uri, localName, attributes);
+      this.seriesHandler.startElement(id, uri, localName, attributes);
     } else
       switch (id) {
       case 8:
@@ -74,7 +74,7 @@ public class ElementHandler2
         break;
       case 4:
         this.seriesHandler = new DocumentTextHandler();
-        this.seriesHandler.startTagWithAttributes(id, uri, localName, attributes);
+        this.seriesHandler.startElement(id, uri, localName, attributes);
       }
   }
 
@@ -89,7 +89,8 @@ public class ElementHandler2
   @Override
   public void endTag(String uri, String localName)
   {
+    // The parent hands prefix mappings on through endTag.
     if (null != this.seriesHandler)
-      this.seriesHandler.endTag(uri, localName);
+      this.seriesHandler.handleProperty(uri, localName);
   }
 }

@@ -40,7 +40,7 @@ public class GifEncoder extends AbstractRasterReader {
 		int length = 1;
 		if (offset + 1 < count) {
 			while (offset < count) {
-				if (value != rgb.getRgb (offset)) {
+				if (value != rgb.colorAt (offset)) {
 					break;
 				}
 				length++;
@@ -61,7 +61,7 @@ public class GifEncoder extends AbstractRasterReader {
 		int last;
 		int index;
 		boolean repeating;
-		last = rgb.getRgb (0);
+		last = rgb.colorAt (0);
 		// A single pixel becomes one literal record of four bytes, with the channel order reversed
 		// from putRgb24.
 		if (count <= 1) {
@@ -133,7 +133,7 @@ public class GifEncoder extends AbstractRasterReader {
 					}
 					walker = start;
 					while (walker < end) {
-						putRgb24 (pixelBytes, rgb.getRgb (walker));
+						putRgb24 (pixelBytes, rgb.colorAt (walker));
 						System.arraycopy (pixelBytes, 0, buffer, offset, pixelBytes.length);
 						offset += pixelBytes.length;
 						walker += 1;
@@ -142,7 +142,7 @@ public class GifEncoder extends AbstractRasterReader {
 			}
 			// Loads the pixel that starts the next span; at the end the old value is kept, since
 			// index has reached count.
-			last = index < count ? rgb.getRgb (index) : last;
+			last = index < count ? rgb.colorAt (index) : last;
 		}
 		return (offset);
 	}
@@ -248,7 +248,7 @@ public class GifEncoder extends AbstractRasterReader {
 		length = 1;
 		while (offset < count) {
 			copy = offset + 1;
-			value = rgb.getRgb (offset);
+			value = rgb.colorAt (offset);
 			if (value == last) {
 				break;
 			}
@@ -302,7 +302,7 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void drawImage (DrawingSink graphics, ImageHeader pageSize, int rowHeight, int drawMode, boolean isClipped) throws IOException {
+	public void drawImage (DrawingSink graphics, Dimensions3 pageSize, int rowHeight, int drawMode, boolean isClipped) throws IOException {
 		
 		// Only rowHeight 0 is handled; every other value throws after the base class has run.
 		super.drawImage (graphics, pageSize, rowHeight, drawMode, isClipped);
@@ -327,7 +327,7 @@ public class GifEncoder extends AbstractRasterReader {
 							throw new UnsupportedOperationException ();
 						}
 						// skip trailing white pixels
-						while (scanline.getRgb (j) == 0xffffff && --j >= 0) {
+						while (scanline.colorAt (j) == 0xffffff && --j >= 0) {
 						}
 						if (j < 0) {
 							j = 1;
@@ -349,7 +349,7 @@ public class GifEncoder extends AbstractRasterReader {
 								listener.write (packedLine, roi);
 							} else {
 								for (int offset = 0; offset < j; offset++) {
-									putRgb24 (pixelBytes, scanline.getRgb (offset));
+									putRgb24 (pixelBytes, scanline.colorAt (offset));
 									listener.write (pixelBytes);
 								}
 							}

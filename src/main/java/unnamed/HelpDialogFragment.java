@@ -1,7 +1,7 @@
 /*
  * Shows a help page in a WebView, either as a dialog or embedded, with the title and content
  * chosen by subclasses. The instance is retained across configuration changes. The WebView's
- * vertical scroll is saved under Scrolly and passed to HelpPageLoader when the view is rebuilt.
+ * vertical scroll is saved under Scrolly and passed to WebViewLoader when the view is rebuilt.
  */
 package unnamed;
 
@@ -51,7 +51,7 @@ public abstract class HelpDialogFragment extends DialogFragment {
         scrollY = 0;
         if ( savedInstanceState != null && savedInstanceState.containsKey( "Scrolly" ) )
             scrollY = savedInstanceState.getInt( "Scrolly" );
-        HelpPageLoader.load( getActivity(), webView, getContentResId(), scrollY );
+        WebViewLoader.loadHtml( getActivity(), webView, getContentResId(), scrollY );
         return view;
     }
 

@@ -11,25 +11,25 @@ public class LinePropertiesElement extends ElementBase {
 		super(namespaceId, elementId);
 	}
 
-	public LineDash lineDash;
-	public LineFill lineFill;
-	public LineJoin lineJoin;
+	public LimitElement lineDash;
+	public JobElementHandler lineFill;
+	public FallbackElement9 lineJoin;
 	public ShapeProperties shapeProps;
 	public LineShapeElement tagListPart;
 	public NotesSlidePart notesSlidePart;
-	public LineEnd firstLineEnd;
-	public LineExtension lineExtension;
-	public LineEnd secondLineEnd;
+	public BorderStyleElement firstLineEnd;
+	public ValueElement19 lineExtension;
+	public BorderStyleElement secondLineEnd;
 	public PresentationPart presentationPart;
 	public HandoutPart handoutPart;
 	public LineCap cap;
 	public PassThroughElement passThroughElement;
 	public MarkerPlacement markerPlacement;
 	public Integer width;
-	public CompoundType compound;
+	public CompoundLineType compound;
 
 	/**
-	 * 979 and 1871 both carry a LineEnd: the first goes to firstLineEnd, the second to
+	 * 979 and 1871 both carry a BorderStyleElement: the first goes to firstLineEnd, the second to
 	 * secondLineEnd. A repeated element replaces the earlier value. Unlisted ids go to the base
 	 * class.
 	 */
@@ -41,31 +41,31 @@ public class LinePropertiesElement extends ElementBase {
 			switch (elementId)
 			{
 				case 979:
-					setFirstLineEnd((LineEnd) child);
+					setFirstLineEnd((BorderStyleElement) child);
 				return;
 				case 1273:
 					setNotesSlidePart((NotesSlidePart) child);
 				return;
 				case 321:
-					setLineFill((LineFill) child);
+					setLineFill((JobElementHandler) child);
 				return;
 				case 1232:
-					setLineDash((LineDash) child);
+					setLineDash((LimitElement) child);
 				return;
 				case 1576:
 					setPassThroughElement((PassThroughElement) child);
 				return;
 				case 1871:
-					setSecondLineEnd((LineEnd) child);
+					setSecondLineEnd((BorderStyleElement) child);
 				return;
 				case 824:
 					setShapeProps((ShapeProperties) child);
 				return;
 				case 582:
-					setLineJoin((LineJoin) child);
+					setLineJoin((FallbackElement9) child);
 				return;
 				case 1480:
-					setLineExtension((LineExtension) child);
+					setLineExtension((ValueElement19) child);
 				return;
 				case 1394:
 					setTagListPart((LineShapeElement) child);
@@ -91,7 +91,7 @@ public class LinePropertiesElement extends ElementBase {
 		this.notesSlidePart=notesSlidePart;
 	}
 
-	public void setCompound(CompoundType compound) {
+	public void setCompound(CompoundLineType compound) {
 		this.compound=compound;
 	}
 
@@ -100,7 +100,7 @@ public class LinePropertiesElement extends ElementBase {
 		this.shapeProps=shapeProps;
 	}
 
-	public void setLineJoin(LineJoin lineJoin)
+	public void setLineJoin(FallbackElement9 lineJoin)
 	{
 		this.lineJoin=lineJoin;
 	}
@@ -110,7 +110,7 @@ public class LinePropertiesElement extends ElementBase {
 		this.tagListPart=tagListPart;
 	}
 
-	public void setLineExtension(LineExtension lineExtension)
+	public void setLineExtension(ValueElement19 lineExtension)
 	{
 		this.lineExtension=lineExtension;
 	}
@@ -120,11 +120,11 @@ public class LinePropertiesElement extends ElementBase {
 		this.markerPlacement=markerPlacement;
 	}
 
-	public void setLineFill(LineFill lineFill) {
+	public void setLineFill(JobElementHandler lineFill) {
 		this.lineFill =lineFill;
 	}
 
-	public void setLineDash(LineDash lineDash)
+	public void setLineDash(LimitElement lineDash)
 	{
 		this.lineDash=lineDash;
 	}
@@ -134,7 +134,7 @@ public class LinePropertiesElement extends ElementBase {
 		this.cap=cap;
 	}
 
-	public void setFirstLineEnd(LineEnd lineEnd) {
+	public void setFirstLineEnd(BorderStyleElement lineEnd) {
 		this.firstLineEnd =lineEnd;
 	}
 
@@ -149,7 +149,7 @@ public class LinePropertiesElement extends ElementBase {
 	} 
 
 	/**
-	 * Only LineFill is created here. Every other child, including those routed in addChild, is
+	 * Only JobElementHandler is created here. Every other child, including those routed in addChild, is
 	 * created by the base class.
 	 */
 	@Override
@@ -159,13 +159,13 @@ public class LinePropertiesElement extends ElementBase {
 			switch (elementId)
 			{
 				case 321:
-				return new LineFill(namespaceId, elementId);
+				return new JobElementHandler(namespaceId, elementId);
 			}
 		}
 		return super.createChild(namespaceId, elementId);
 	}
 
-	public void setSecondLineEnd(LineEnd lineEnd)
+	public void setSecondLineEnd(BorderStyleElement lineEnd)
 	{
 		this.secondLineEnd =lineEnd;
 	}
@@ -193,7 +193,7 @@ public class LinePropertiesElement extends ElementBase {
 		}
 		str=atts.getValue("cmpd");
 		if (str!=null) {
-			setCompound(CompoundType.fromValue(str));
+			setCompound(CompoundLineType.fromValue(str));
 		}
 		str = atts.getValue("w");
 		if (str != null)

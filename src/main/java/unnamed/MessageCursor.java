@@ -140,7 +140,7 @@ public class MessageCursor extends AlwaysActiveBase {
             ret = Integer.toString(group.getMessages().size());
         } else if (key.equals("RECIPIENT_LIST")) {
             if (group != null) {
-                ret = formatRecipients(group.getRecipients());
+                ret = formatRecipients(group.getNamedEntries());
             }
 
         } else if (key.equals("FROM_NAME")) {

@@ -317,12 +317,12 @@ public class MetafileBlip
 		}
 		if (pen.width == 5/*PS_NULL mode*/)
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		else
 		{
-			shape.lineStyle.noLine = false;
-			shape.lineStyle.lineColor = lineColor;
+			shape.lineStyle.hidden = false;
+			shape.lineStyle.color = lineColor;
 		}
 		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
@@ -347,12 +347,12 @@ public class MetafileBlip
 		shape.setBottom(b);
 		if ( (!outline) || (pen.width == 5/*PS_NULL mode*/) )
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		else
 		{
-			shape.lineStyle.noLine = false;
-			shape.lineStyle.lineColor = lineColor;
+			shape.lineStyle.hidden = false;
+			shape.lineStyle.color = lineColor;
 		}
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
@@ -401,7 +401,7 @@ public class MetafileBlip
 		DrawingShape shape = new DrawingShape();
 		shape.type           = 1;
 		shape.textNoWrap     = true;
-		shape.lineStyle.noLine = true;
+		shape.lineStyle.hidden = true;
 		shape.fillStyle.setFillEnabled(false);
 		shape.setRotation ((360 - font.orientation) << 16);
 		shape.textAutoFit    = false;
@@ -740,8 +740,8 @@ public class MetafileBlip
 		shape.setRight(destWidth);
 		shape.setBottom(destHeight);
 		shape.type = 0;
-		shape.lineStyle.noLine = false;
-		shape.lineStyle.lineColor = lineColor;
+		shape.lineStyle.hidden = false;
+		shape.lineStyle.color = lineColor;
 		ShapeGeometry geom = shape.geometry;
 		geom.adjustValues = new short[commandCount];
 		geom.adjustValueCount = commandCount;
@@ -795,7 +795,7 @@ public class MetafileBlip
 		}
 		if (pen.width == 5/*PS_NULL mode*/)
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		shape.lineStyle.lineWidth = pen.index;
 		LayoutHandler ic = new LayoutHandler(shape);
@@ -832,8 +832,8 @@ public class MetafileBlip
 		shape.setRight(destWidth);
 		shape.setBottom(destHeight);
 		shape.type = 0;
-		shape.lineStyle.noLine = false;
-		shape.lineStyle.lineColor = lineColor;
+		shape.lineStyle.hidden = false;
+		shape.lineStyle.color = lineColor;
 		ShapeGeometry geom = shape.geometry;
 		geom.adjustValueCount = 4;
 		geom.adjustValues = new short[geom.adjustValueCount];
@@ -909,7 +909,7 @@ public class MetafileBlip
 		}
 		if ( (pen.width == 5/*PS_NULL mode*/) || ((pen.width == 0) && (pen.height == 0)) )
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		shape.lineStyle.lineWidth = pen.index;
 		LayoutHandler ic = new LayoutHandler(shape);
@@ -2143,12 +2143,12 @@ public class MetafileBlip
 		}
 		if (pen.width == 5/*PS_NULL mode*/)
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		else
 		{
-			shape.lineStyle.noLine = false;
-			shape.lineStyle.lineColor = lineColor;
+			shape.lineStyle.hidden = false;
+			shape.lineStyle.color = lineColor;
 		}
 		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
@@ -2173,12 +2173,12 @@ public class MetafileBlip
 		shape.setBottom(b);
 		if ( (!outline) || (pen.width == 5/*PS_NULL mode*/) )
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		else
 		{
-			shape.lineStyle.noLine = false;
-			shape.lineStyle.lineColor = lineColor;
+			shape.lineStyle.hidden = false;
+			shape.lineStyle.color = lineColor;
 		}
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
@@ -2292,12 +2292,12 @@ public class MetafileBlip
 		shape.setBottom(b);
 		if ( (!outline) || (pen.width == 5/*PS_NULL mode*/) )
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
 		else
 		{
-			shape.lineStyle.noLine = false;
-			shape.lineStyle.lineColor = lineColor;
+			shape.lineStyle.hidden = false;
+			shape.lineStyle.color = lineColor;
 		}
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
@@ -2359,13 +2359,13 @@ public class MetafileBlip
 			shape.setBottom(y1);
 			shape.flipVertical = true;
 		}
-		shape.lineStyle.noLine = false;
+		shape.lineStyle.hidden = false;
 		shape.lineStyle.lineWidth = pen.index;
 		if (pen.width == 5/*PS_NULL mode*/)
 		{
-			shape.lineStyle.noLine = true;
+			shape.lineStyle.hidden = true;
 		}
-		shape.lineStyle.lineColor = lineColor;
+		shape.lineStyle.color = lineColor;
 		LayoutHandler newshape = new LayoutHandler(shape);
 		context.addShape(newshape);
 		context.addPageBreak();
@@ -2378,7 +2378,7 @@ public class MetafileBlip
 		DrawingShape shape = new DrawingShape();
 		shape.type                = 75;
 		shape.textNoWrap          = true;
-		shape.lineStyle.noLine    = true;
+		shape.lineStyle.hidden    = true;
 		shape.fillStyle.setFillEnabled(false);
 		shape.setLeft(x);
 		shape.setRight(shape.getLeft(0) + boundsWidth);

@@ -33,10 +33,10 @@ public class NetbiosSession
         ArrayList list = new ArrayList();
         NamedItem name = null;
 
-        NamedItem[] resolved = NameResolver.resolve(host, 32, 4000, 3);
+        NetBiosName[] resolved = NbCacheManager.lookup(host, 32, 4000, 3);
         // When resolution returns null or an empty array, only the fixed server name is tried.
         if ((resolved != null) && (resolved.length > 0)) {
-            name = resolved[0];
+            name = new NamedItem(resolved[0].getNameBytes(), 16, resolved[0].getType());
             list.add(name);
         }
         list.add(NamedItem.SERVER_NAME);        

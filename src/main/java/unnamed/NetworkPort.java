@@ -151,13 +151,13 @@ public class NetworkPort extends NetworkSession {
         
         if (host != null && address != null)
         {
-            NamedItem[] addrs = NameResolver.resolve(host, address.getType(), 2000L, 3);
+            NetBiosName[] addrs = NbCacheManager.lookup(host, address.getType(), 2000L, 3);
             
             if (addrs != null)
             {
-                for (NamedItem a : addrs)
+                for (NetBiosName a : addrs)
                 {
-                    if (a.equals(address))
+                    if (new NamedItem(a.getNameBytes(), 16, a.getType()).equals(address))
                     {
                         s = true;
                         

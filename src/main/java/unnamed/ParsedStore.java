@@ -14,7 +14,7 @@ public class ParsedStore
 {
   public int count()
   {
-    return this.store.getTnes().size();
+    return this.store.getMessages().size();
   }
 
   private final ItemCollections store = new ItemCollections();

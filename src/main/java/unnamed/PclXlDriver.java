@@ -1557,8 +1557,8 @@ public class PclXlDriver extends PrintDriver {
         int n;
         switch (current.getDuplexMode()) {
             case 1: {
-                // A reversed page order swaps the side value for both duplex modes. Any other mode
-                // writes the attribute that has no side value.
+                // reversed holds the page's portrait flag, which swaps the binding value for both
+                // duplex modes. Any other mode writes the attribute that has no binding value.
                 n = (this.reversed ? 1 : 0);
                 break;
             }

@@ -246,7 +246,7 @@ public class PrintGraphicsBridge extends Painter {
       String text = anchor.text;
       // Only fonts listed in cjkSubstitutions are split. Any other font yields one run in the
       // current font.
-      String substituteName = (String)cjkSubstitutions.get(style.fontName);
+      String substituteName = (String)cjkSubstitutions.get(style.name);
       if (substituteName != null) {
          FontEntry substitute = this.findFont(substituteName, FontConstants.DEFAULT);
          CharsetInfo charset = substitute.getCharset();
@@ -265,14 +265,14 @@ public class PrintGraphicsBridge extends Painter {
                // Uncovered runs keep the current font that createTextElement set.
                if (inRun) {
                   FontInstance font = this.createTextRun(
-                     style.fontName,
+                     style.name,
                      params,
                      charset,
                      substitute.encoding,
-                     style.boldFlag,
+                     style.bold,
                      style.italicFlag,
                      this.getFontStyleFlags(style),
-                     style.sizeScale,
+                     style.scaleFactor,
                      style.rotation,
                      this.getScaledFontSize(style)
                   );
@@ -291,14 +291,14 @@ public class PrintGraphicsBridge extends Painter {
             TextElement2 element = this.createTextElement(text.substring(runStart, runStart + runLength), color, matrix);
             if (inRun) {
                FontInstance font = this.createTextRun(
-                  style.fontName,
+                  style.name,
                   params,
                   charset,
                   substitute.encoding,
-                  style.boldFlag,
+                  style.bold,
                   style.italicFlag,
                   this.getFontStyleFlags(style),
-                  style.sizeScale,
+                  style.scaleFactor,
                   style.rotation,
                   this.getScaledFontSize(style)
                );
@@ -534,12 +534,12 @@ public class PrintGraphicsBridge extends Painter {
       ChannelParams params = style.params;
       FontRequest request = this.engineFactory.newFontRequest();
       request.setMode((byte)0);
-      request.setFamilyName(style.fontName);
+      request.setFamilyName(style.name);
       this.applyFontFlags(request, params);
       request.setSize(params.nominalSize);
       request.setPointSize(this.getScaledFontSize(style));
       request.setStyle((byte)2);
-      request.setTransform(this.getFontStyleFlags(style), (float)style.sizeScale, style.rotation);
+      request.setTransform(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
       return this.engineFactory.createFont(request);
    }
 
@@ -571,8 +571,8 @@ public class PrintGraphicsBridge extends Painter {
     * True in preview mode or on a page the destination skipped. The drawing methods that check
     * this then do nothing.
     */
-   private boolean isSuppressed() {
-      return this.previewMode || !this.pageActive;
+   public boolean isSuppressed() {
+      return this.suppressOutput || !this.pageActive;
    }
 
    /**
@@ -589,14 +589,14 @@ public class PrintGraphicsBridge extends Painter {
       FontInstance font = null;
       if (style.faceInfo != null) {
          font = this.createTextRun(
-            style.fontName,
+            style.name,
             style.params,
             style.charset,
             style.faceInfo,
-            style.boldFlag,
+            style.bold,
             style.italicFlag,
             this.getFontStyleFlags(style),
-            style.sizeScale,
+            style.scaleFactor,
             style.rotation,
             this.getScaledFontSize(style)
          );
@@ -795,7 +795,7 @@ public class PrintGraphicsBridge extends Painter {
             borders[3].layoutVerticalLeft(x, y, height, width, borders[0], borders[2], this);
          }
 
-         // Entries 4 and 5 are optional and only flushed, but indices 0 to 3 must exist.
+         // Entries 4 and 5 are optional and only counted, but indices 0 to 3 must exist.
          if (borders.length > 4 && borders[4] != null && borders[4].type > 0 && borders[4].colorIndex != -1) {
             borders[4].recordUse();
          }
@@ -882,7 +882,7 @@ public class PrintGraphicsBridge extends Painter {
          fillEnabled = fillStyle.isFillEnabled();
          fillAlpha = fillStyle.fillAlpha;
          fillColor = fillStyle.fillColor;
-         if (image.scaled && (fillStyle.sizeMode == 1 || fillStyle.sizeMode == 2)) {
+         if (image.useOpacity && (fillStyle.sizeMode == 1 || fillStyle.sizeMode == 2)) {
             this.imageState.enabled = true;
             this.imageState.srcWidth = image.srcWidth;
             this.imageState.srcHeight = image.srcHeight;
@@ -896,10 +896,10 @@ public class PrintGraphicsBridge extends Painter {
       // Paired with the grestore() at the end of endImage. Every beginImage must be followed by
       // endImage, or the state stack keeps an extra entry.
       this.gsave();
-      if (image.scaled) {
+      if (image.useOpacity) {
          if (!this.imageState.enabled) {
-            double widthRatio = (double)image.srcWidth / image.displayWidth;
-            double heightRatio = (double)image.srcHeight / image.displayHeight;
+            double widthRatio = (double)image.srcWidth / image.boundsWidth;
+            double heightRatio = (double)image.srcHeight / image.boundsHeight;
             switch (fillStyle.scaleMode) {
                case 8:
                   // Scale mode 8 corrects the aspect when the source-to-display ratios differ by
@@ -922,31 +922,31 @@ public class PrintGraphicsBridge extends Painter {
       } else if (image.rotation == 0) {
          // Flips act about the display centre, using integer halves, so a 101 by 60 image flips
          // about (50, 30).
-         this.graphicsState.matrix.concat(this.buildTextMatrix(image.rotation, image.flipX(), image.flipY(), image.displayWidth / 2, image.displayHeight / 2));
-         this.graphicsState.matrix.translate(image.originX, image.originY, true);
-         this.clipRect((double)(x - image.originX), (double)(y - image.originY), (double)image.displayWidth, (double)image.displayHeight);
+         this.graphicsState.matrix.concat(this.buildTextMatrix(image.rotation, image.isEid(), image.isDid(), image.boundsWidth / 2, image.boundsHeight / 2));
+         this.graphicsState.matrix.translate(image.minX, image.minY, true);
+         this.clipRect((double)(x - image.minX), (double)(y - image.minY), (double)image.boundsWidth, (double)image.boundsHeight);
          // The background is filled before scaleX and scaleY are applied, so it covers
          // displayWidth by displayHeight in display units.
-         if (fillEnabled && !image.scaled) {
-            this.drawBounded(fillAlpha, fillColor, image.displayWidth, image.displayHeight);
+         if (fillEnabled && !image.useOpacity) {
+            this.drawBounded(fillAlpha, fillColor, image.boundsWidth, image.boundsHeight);
          }
 
-         this.graphicsState.matrix.scale(image.scaleX, image.scaleY, false);
+         this.graphicsState.matrix.scale(image.maxX, image.maxY, false);
       } else {
          this.newPath();
-         this.moveTo(image.pointA.getX(), image.pointA.getY(), false);
-         this.lineTo(image.pointB.getX(), image.pointB.getY());
-         this.lineTo(image.pointC.getX(), image.pointC.getY());
-         this.lineTo(image.pointD.getX(), image.pointD.getY());
+         this.moveTo(image.endPoint1.roundedX(), image.endPoint1.roundedY(), false);
+         this.lineTo(image.controlPoint1_1.roundedX(), image.controlPoint1_1.roundedY());
+         this.lineTo(image.controlPoint2_1.roundedX(), image.controlPoint2_1.roundedY());
+         this.lineTo(image.startPoint1.roundedX(), image.startPoint1.roundedY());
          this.closePath();
          this.clip();
-         this.translate(MathUtil.roundToInt(image.rotationOrigin.x), MathUtil.roundToInt(image.rotationOrigin.y));
+         this.translate(MathUtil.roundToInt(image.anchorPoint1.x), MathUtil.roundToInt(image.anchorPoint1.y));
          this.rotate((double)image.rotation);
-         if (fillEnabled && !image.scaled) {
-            this.drawBounded(fillAlpha, fillColor, image.displayWidth, image.displayHeight);
+         if (fillEnabled && !image.useOpacity) {
+            this.drawBounded(fillAlpha, fillColor, image.boundsWidth, image.boundsHeight);
          }
 
-         this.scale(image.flipX() ? (double)-image.scaleX : image.scaleX, image.flipY() ? (double)-image.scaleY : image.scaleY);
+         this.scale(image.isEid() ? (double)-image.maxX : image.maxX, image.isDid() ? (double)-image.maxY : image.maxY);
       }
 
       if (!this.isSuppressed()) {
@@ -1009,12 +1009,34 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void writeEncoding(LinkTarget target, String name) {
+   public void writeEncoding(LookupEntry target, String name) {
+   }
+
+   // Font downloads, metrics dictionaries and raw code are PostScript output; the engine draws
+   // with its own fonts, so these do nothing here.
+   @Override
+   public void writeMetricsDict(String fontName, LookupEntry target, TextStyle2 style, boolean cidWidths) {
    }
 
    @Override
-   public void updateFlags(GlyphSpacing spacing) {
-      spacing.spacing = spacing.baseSpacing;
+   protected void convertFonts(FontEntry entry) {
+   }
+
+   @Override
+   public void downloadFonts(FontEntry entry) {
+   }
+
+   @Override
+   public void downloadFont(TextStyle2 style) {
+   }
+
+   @Override
+   public void writeRaw(String code) {
+   }
+
+   @Override
+   public void updateFlags(RenderFlags flags) {
+      flags.strikethrough = flags.underline;
    }
 
    @Override
@@ -1068,7 +1090,7 @@ public class PrintGraphicsBridge extends Painter {
          boolean outlined;
          // Outlines are drawn only on the restorePoint pass. restorePoint is then cleared, so the
          // shadow steps below and at the end are skipped for outlined text.
-         if (anchor.style.outlined && restorePoint) {
+         if (anchor.style.outline && restorePoint) {
             restorePoint = false;
             outlined = true;
          } else {
@@ -1078,7 +1100,7 @@ public class PrintGraphicsBridge extends Painter {
          // Shadowed text comes in two calls. The first, with restorePoint false, records the start
          // point. The second returns to it, suspends the font and sets clipActive so this block is
          // not entered again until the end of the call clears it.
-         if (anchor.style.shadowed && !anchor.style.clipActive) {
+         if (anchor.style.shadow && !anchor.style.clipActive) {
             if (restorePoint) {
                this.returnToMark();
                this.saveFont();
@@ -1114,7 +1136,7 @@ public class PrintGraphicsBridge extends Painter {
                      element.setTransform(charMatrix);
                      element.setOffset(0, 0);
                      element.setString(character);
-                     if (anchor.style.outlined) {
+                     if (anchor.style.outline) {
                         this.drawTextElementEx(anchor, element, outlined);
                      } else {
                         this.drawTextElement(anchor, element);
@@ -1129,7 +1151,7 @@ public class PrintGraphicsBridge extends Painter {
                if (!drawn && text.length() > 1 && anchor.style.spacing != 0) {
                   for (int index = 0; index != text.length(); index++) {
                      this.setElementText(element, text.substring(index, index + 1));
-                     if (anchor.style.outlined) {
+                     if (anchor.style.outline) {
                         this.drawTextElementEx(anchor, element, outlined);
                      } else {
                         this.drawTextElement(anchor, element);
@@ -1140,7 +1162,7 @@ public class PrintGraphicsBridge extends Painter {
                }
 
                if (!drawn) {
-                  if (anchor.style.outlined) {
+                  if (anchor.style.outline) {
                      this.drawTextElementEx(anchor, element, outlined);
                   } else {
                      this.drawTextElement(anchor, element);
@@ -1155,7 +1177,7 @@ public class PrintGraphicsBridge extends Painter {
             Log2.error(e);
          }
 
-         if (anchor.style.shadowed && restorePoint) {
+         if (anchor.style.shadow && restorePoint) {
             this.restoreFont();
             anchor.style.clipActive = false;
          }
@@ -1166,7 +1188,7 @@ public class PrintGraphicsBridge extends Painter {
    public void endPage(DocumentContext previewState) {
       // Preview-only pages and pages the destination skipped have no writer to end. pageWriter is
       // cleared either way.
-      if ((!this.previewMode || !previewState.previewOnly) && this.pageActive) {
+      if ((!this.suppressOutput || !previewState.previewOnly) && this.pageActive) {
          this.saveFont();
 
          try {
@@ -1196,7 +1218,7 @@ public class PrintGraphicsBridge extends Painter {
       FloatSize resolution = new FloatSize(1440.0F, 1440.0F);
       // Reset per page, so transforms never carry over from one page to the next.
       this.graphicsState.matrix.reset();
-      if (!this.previewMode || !previewState.previewOnly) {
+      if (!this.suppressOutput || !previewState.previewOnly) {
          // Fonts are suspended at each endPage and brought back here from the second page on.
          // startJob resets pageCount to 0.
          if (this.pageCount >= 1) {
@@ -1543,7 +1565,6 @@ public class PrintGraphicsBridge extends Painter {
       }
    }
 
-   @Override
    public void rescaleFont(TextStyle2 style) {
       FontInstance font = this.graphicsState.getFont();
       if (font != null) {
@@ -1708,7 +1729,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void setSuppressed(boolean previewMode) {
-      this.previewMode = previewMode;
+      this.suppressOutput = previewMode;
    }
 
    @Override
@@ -1892,7 +1913,7 @@ public class PrintGraphicsBridge extends Painter {
     * Bold italic gives 33, bold 32, italic 1, and neither 64.
     */
    public short getFontStyleFlags(TextStyle2 style) {
-      return style.boldFlag ? (short)(style.italicFlag ? 33 : 32) : (short)(style.italicFlag ? 1 : 64);
+      return style.bold ? (short)(style.italicFlag ? 33 : 32) : (short)(style.italicFlag ? 1 : 64);
    }
 
    @Override

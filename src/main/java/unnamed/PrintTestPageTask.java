@@ -22,7 +22,7 @@ class PrintTestPageTask implements Runnable {
 
     @Override
     public void run() {
-        PrintTestPage.print(testPage, activityHost.getActivity());
+        PrintTestPage.printTestPage(testPage, activityHost.getActivity());
     }
 
 }

@@ -42,7 +42,7 @@ public class PrinterRefreshTask extends TimerTask {
 	 */
 	private final boolean shouldRefresh() {
 		// check if new printers are available
-		if (listModel.hasNewItems()) {
+		if (listModel.isEmpty()) {
 			final long now = System.currentTimeMillis();
 			if (now - lastRefresh > interval) { // refresh interval reached
 				lastRefresh = now;

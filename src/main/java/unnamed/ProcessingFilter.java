@@ -14,18 +14,18 @@ public class ProcessingFilter extends PrinterOutputFactory {
         super(34, OfficeXPrintWorker.class, 4);
     }
 
-    private static FontSpec2 createStream(final String contentType,
+    private static PathResolver createStream(final String contentType,
                                           final String directory) {
-        return new FontSpec2
-            (contentType, directory, flag);
+        // The file's text fills the template's BODY, its name the FILENAME field.
+        return new BodyFileProperties(contentType, directory);
     }
 
     @Override
     protected String resolvePath(final String path, final PrintItem printInput)
         throws IOException, InvalidFormatException {
-        final FontSpec2 source =
+        final PathResolver source =
             createStream(path, printInput.getFileName());
         return TemplateProcessor.process
-            (key, source.createSource(), printInput);
+            (key, source, printInput);
     }
 }

@@ -108,7 +108,7 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void drawImage(DrawingSink sink, ImageHeader header, int channels, int bitDepth, boolean advance) throws IOException
+    public void drawImage(DrawingSink sink, Dimensions3 header, int channels, int bitDepth, boolean advance) throws IOException
     {
         int i;
         int len;

@@ -1,6 +1,6 @@
 /*
  * Parses an XML stream with SAX inside the constructor, filling a Contact model through a
- * ContentHandlerAdapter, and exposes the result through getDocument as a ConfigSource2. Because
+ * ContentHandlerAdapter, and exposes the result through getDocument as ContactProperties. Because
  * the whole parse runs during construction, I/O, configuration and SAX errors surface as
  * constructor exceptions.
  */
@@ -44,9 +44,9 @@ public class SaxDocumentReader {
     }
 
     /**
-     * Every call wraps the same model in a new TableSource.
+     * Every call wraps the same model in new ContactProperties.
      */
-    public ConfigSource2 getDocument() {
-        return new TableSource(model);
+    public PathResolver getDocument() {
+        return new ContactProperties(model);
     }
 }

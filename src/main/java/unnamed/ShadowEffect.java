@@ -32,7 +32,7 @@ public class ShadowEffect extends ElementBase {
      * A later child with the same code replaces the earlier one.
      */
     public LinkElement outlineChild;
-    public TextRecord glowChild;
+    public StyleListElement glowChild;
     public ColorElement3 reflectionChild;
     public ValueElement37 textChild;
     public ValueContainer bevelChild;
@@ -83,7 +83,7 @@ public class ShadowEffect extends ElementBase {
                         setOutlineChild(((LinkElement) value));
                         return;
                     case 1778:
-                        setGlowChild(((TextRecord) value));
+                        setGlowChild(((StyleListElement) value));
                         return;
                     case 1847:
                         setReflectionChild(((ColorElement3) value));
@@ -100,7 +100,7 @@ public class ShadowEffect extends ElementBase {
         this.textChild = value;
     }
 
-    public void setGlowChild(TextRecord value) {
+    public void setGlowChild(StyleListElement value) {
         this.glowChild = value;
     }
 

@@ -15,8 +15,8 @@ public class ShapePropertyElement extends XmlElement3 {
     public ShapeChildren shapeGroup;
     public LegacyDrawingPart noFill;
     public ReportPartContainer colorBlock;
-    public PictureElement gradientRef;
-    public TextBoxElement blipFill;
+    public Hyperlink3 gradientRef;
+    public PictureProperties blipFill;
     public LineShapeElement pattFill;
     public EmptyElement fillRef;
     public CellProps lineProps;
@@ -46,8 +46,8 @@ public class ShapePropertyElement extends XmlElement3 {
                 case 585: shapeGroup = (ShapeChildren) child; return;
                 case 1273: noFill = (LegacyDrawingPart) child; return;
                 case 1748: colorBlock = (ReportPartContainer) child; return;
-                case 927: gradientRef = (PictureElement) child; return;
-                case 347: blipFill = (TextBoxElement) child; return;
+                case 927: gradientRef = (Hyperlink3) child; return;
+                case 347: blipFill = (PictureProperties) child; return;
                 case 1394: pattFill = (LineShapeElement) child; return;
                 case 956: fillRef = (EmptyElement) child; return;
                 case 1132: lineProps = (CellProps) child; return;

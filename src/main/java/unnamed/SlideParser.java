@@ -1239,19 +1239,19 @@ public class SlideParser implements FileProcessor
 
 		// Line Color
 		drawContext.style.lineStyle.lineWidth = shape.shapeProps.lineStyle.lineWidth;
-		drawContext.style.lineStyle.miterLimit = shape.shapeProps.lineStyle.miterLimit;
-		drawContext.style.lineStyle.lineJoin = shape.shapeProps.lineStyle.lineJoin;
-		drawContext.style.lineStyle.lineCap = shape.shapeProps.lineStyle.lineCap;
+		drawContext.style.lineStyle.extent = shape.shapeProps.lineStyle.extent;
+		drawContext.style.lineStyle.joinStyle = shape.shapeProps.lineStyle.joinStyle;
+		drawContext.style.lineStyle.capStyle = shape.shapeProps.lineStyle.capStyle;
 		drawContext.style.lineStyle.lineAlignment = shape.shapeProps.lineStyle.lineAlignment;
 
 		// Arrows
-		drawContext.style.lineStyle.headType = shape.shapeProps.lineStyle.headType;
-		drawContext.style.lineStyle.headWidth = shape.shapeProps.lineStyle.headWidth;
-		drawContext.style.lineStyle.headLength = shape.shapeProps.lineStyle.headLength;
+		drawContext.style.lineStyle.startArrowType = shape.shapeProps.lineStyle.startArrowType;
+		drawContext.style.lineStyle.startArrowWidth = shape.shapeProps.lineStyle.startArrowWidth;
+		drawContext.style.lineStyle.startArrowLength = shape.shapeProps.lineStyle.startArrowLength;
 
-		drawContext.style.lineStyle.tailType = shape.shapeProps.lineStyle.tailType;
-		drawContext.style.lineStyle.tailWidth = shape.shapeProps.lineStyle.tailWidth;
-		drawContext.style.lineStyle.tailLength = shape.shapeProps.lineStyle.tailLength;
+		drawContext.style.lineStyle.endArrowType = shape.shapeProps.lineStyle.endArrowType;
+		drawContext.style.lineStyle.endArrowWidth = shape.shapeProps.lineStyle.endArrowWidth;
+		drawContext.style.lineStyle.endArrowLength = shape.shapeProps.lineStyle.endArrowLength;
 
 		drawContext.style.lineStyle.dashStyle = shape.shapeProps.lineStyle.dashStyle;
 

@@ -1,13 +1,13 @@
 /*
- * Holds an int array, starting at eight slots, tied to its owning TableModel.
+ * Holds an int array, starting at eight slots, tied to its owning TableRenderer.
  */
 package unnamed;
 
 class SlotBuffer {
-    final TableModel parent;
+    final TableRenderer parent;
     int[] slots;
 
-    SlotBuffer(TableModel tableModel) {
+    SlotBuffer(TableRenderer tableModel) {
         parent = tableModel;
         slots = new int[8];
     }

@@ -1,15 +1,15 @@
 /*
- * Ties a TableModel to five TextStyle2 slots, all null at first.
+ * Ties a TableRenderer to five TextStyle2 slots, all null at first.
  */
 package unnamed;
 
 class SlotHolder2
 {
 
-    final TableModel owner;
+    final TableRenderer owner;
     TextStyle2[] slots;
 
-    SlotHolder2(TableModel owner)
+    SlotHolder2(TableRenderer owner)
     {
         this.owner = owner;
         slots = new TextStyle2[5];

@@ -323,7 +323,7 @@ public class SplPrintJob extends AbstractRasterReader {
     }
 
     @Override
-    public synchronized void drawImage(DrawingSink layout, ImageHeader image, int dpiX, int dpiY, boolean bottom) throws IOException {
+    public synchronized void drawImage(DrawingSink layout, Dimensions3 image, int dpiX, int dpiY, boolean bottom) throws IOException {
         super.drawImage(layout, image, dpiX, dpiY, bottom);
         // The base class handles the image first, then its rows are added to the band buffer.
         this.bandBuffer.writeRows(layout, image, bottom);

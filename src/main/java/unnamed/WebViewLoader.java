@@ -38,7 +38,7 @@ public class WebViewLoader {
                 webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             } else {
                 webview.setScrollbarFadingEnabled(false);
-                webview.setWebViewClient(new DefaultWebViewClient(aboutText, activity));
+                webview.setWebViewClient(new ExternalLinkWebClient(aboutText, activity));
             }
 
             // A fully transparent background lets the activity background show through.

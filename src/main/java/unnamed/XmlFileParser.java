@@ -15,14 +15,14 @@ public class XmlFileParser extends PrinterOutputFactory {
 	}
 
 	/**
-	 * The stream is closed in finally once SaxLoader has been built, so SaxLoader must have read
+	 * The stream is closed in finally once SaxDocumentReader has been built, so it must have read
 	 * everything it needs inside its constructor.
 	 */
-	private static SaxLoader parseFile(final String filename) throws IOException, ParserConfigurationException, SAXException {
+	private static SaxDocumentReader parseFile(final String filename) throws IOException, ParserConfigurationException, SAXException {
 		FileInputStream inputStream = null;
 		try {
 			inputStream = new FileInputStream(filename);
-			return new SaxLoader(inputStream);
+			return new SaxDocumentReader(inputStream);
 		} catch (final IOException ex) {
 			Logger2.logException(ex);
 			throw ex;

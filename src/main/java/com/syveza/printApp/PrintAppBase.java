@@ -32,6 +32,7 @@ import unnamed.DnsConfig;
 import unnamed.EventDispatcher;
 import unnamed.FileBackend;
 import unnamed.FileFacade;
+import unnamed.FileStore;
 import unnamed.FontCatalog;
 import unnamed.ImplementationFacade;
 import unnamed.InflaterDecoder;
@@ -76,6 +77,7 @@ import unnamed.StringLookup;
 import unnamed.StringsFacade;
 import unnamed.SystemDateFormatter;
 import unnamed.TaskQueue;
+import unnamed.TempFileStore;
 import unnamed.TempPathResolver;
 import unnamed.WakeLockHolder;
 import unnamed.WakeMode;
@@ -122,6 +124,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         
         ImplementationFacade.create();
         Platform.setImplementation(new TempPathResolver());
+        FileStore.setBackend(new TempFileStore());
         SingletonHolder.setInstance(new RecordFactory2());
         SoapHelper.setSoapContext(new XmlResourceLoader());
         ConfigHolder.setSharedConfig(new BitmapRasterizer());

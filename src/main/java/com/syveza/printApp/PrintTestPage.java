@@ -176,7 +176,7 @@ public class PrintTestPage extends FragmentActivity
 				safe = driverType;
 			break;
 		}
-		printer.setDriverType(safe);
+		printer.setLevel(safe);
 	}
 
 	public static void printTestPage(DriverPort driver, Activity activity)
@@ -272,11 +272,11 @@ public class PrintTestPage extends FragmentActivity
 					// 0 leaves the printer's driver type unchanged.
 					if (driverType != 0)
 					{
-						aPrinter.setDriverType(driverType);
+						aPrinter.setLevel(driverType);
 					}
 					
-					String aHost = driver.getName();
-					String aNode = driver.getModel();
+					String aHost = driver.getShortName();
+					String aNode = driver.getFullName();
 					OutputStream out = new FileOutputStream(valFile);
 					out.write((aHost + "\r\n"+aNode + "\r\n\r\n").getBytes());
 					out.close();
