@@ -6,7 +6,7 @@ import java.util.Vector;
  * Presents a LayoutBlock as a Column for table layout. Most queries return fixed values, with -1
  * or null as sentinels.
  */
-public class CellLayoutAdapter extends Column {
+public class CellLayoutAdapter extends ContentFlow {
    LayoutBlock metrics;
    TableLayout layout;
 
@@ -15,37 +15,37 @@ public class CellLayoutAdapter extends Column {
       this.metrics = metrics;
    }
 
-   public int getStyleFlags() {
+   public int getFlags() {
       return this.metrics.flags;
    }
 
    @Override
-   public Vector getChildren() {
+   public Vector getItems() {
       return this.metrics.fragments;
    }
 
    @Override
-   public Point getPosition() {
+   public Point getAnchor() {
       return this.metrics.position;
    }
 
    @Override
-   public double getX() {
+   public double getMinX() {
       return this.metrics.position.x;
    }
 
    @Override
-   public double getStartX() {
-      return this.getX();
+   public double getMinY() {
+      return this.getMinX();
    }
 
    @Override
-   public double getEndX() {
-      return this.computeEndX();
+   public double getMaxX() {
+      return this.getMaxY();
    }
 
    @Override
-   public double computeEndX() {
+   public double getMaxY() {
       // Start plus effective width minus both paddings: x 100, width 50 and paddings 5 and 5 give
       // 140.
       double end = this.metrics.position.x + (this.metrics.getEffectiveWidth() - (this.metrics.paddingRight + this.metrics.paddingLeft));
@@ -60,68 +60,68 @@ public class CellLayoutAdapter extends Column {
    }
 
    @Override
-   public double getBottomY() {
+   public double getWidth() {
       return this.metrics.origin.y + this.metrics.paddingTop;
    }
 
    @Override
-   public boolean isBreakable() {
+   public boolean isFixed() {
       return false;
    }
 
    @Override
-   public int getLevel() {
+   public int getColumnCount() {
       return 0;
    }
 
    @Override
-   public boolean isSplittable() {
+   public boolean isRepeating() {
       return false;
    }
 
    @Override
-   public TableLayout getOwner() {
+   public TableLayout getCellSource() {
       return this.layout;
    }
 
    @Override
-   public Vector getSiblings() {
+   public Vector getPending() {
       return null;
    }
 
    @Override
-   public int getRank() {
+   public int getIndex() {
       return -1;
    }
 
    @Override
-   public boolean isResizable() {
+   public boolean isVisible() {
       // Resizable only while flag bit 2 is clear.
-      return (this.getStyleFlags() & 2) == 0;
+      return (this.getFlags() & 2) == 0;
    }
 
    @Override
-   public boolean isHidden() {
+   public boolean isClipped() {
       return false;
    }
 
    @Override
-   public double getHeight() {
+   public double getPadding() {
       return this.metrics.height;
    }
 
    @Override
-   public double getSpacing() {
+   public double getMargin() {
       return 0.0D;
    }
 
    @Override
-   public boolean canMerge(Point from, Point to, double distance, boolean strict, DocumentContext context) {
+   public boolean canPlaceBetween(Point from, Point to, double distance, boolean strict, DocumentContext context) {
       return false;
    }
 
    @Override
-   public boolean canDrop(DocumentContext context, Object item, Point point, double distance) {
+   public boolean acceptsObject(DocumentContext context, Object item, Point point, double distance) {
       return false;
    }
 
@@ -134,31 +134,31 @@ public class CellLayoutAdapter extends Column {
     * Nothing is cached, so there is nothing to clear.
     */
    @Override
-   public void clearCache() {
+   public void clear() {
    }
 
    @Override
-   public boolean isSpaced() {
+   public boolean isEmpty() {
       return this.layout.floating;
    }
 
    @Override
-   public Vector getEntries() {
+   public Vector getHeader() {
       return this.metrics.topItems;
    }
 
    @Override
-   public double getCost(DocumentContext context) {
+   public double rightBound(DocumentContext context) {
       return -1.0D;
    }
 
    @Override
-   public boolean isFixed() {
+   public boolean isSplittable() {
       return false;
    }
 
    @Override
-   public double getWeight(DocumentContext context) {
+   public double bottomEdge(DocumentContext context) {
       return -1.0D;
    }
 }

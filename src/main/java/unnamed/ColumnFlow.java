@@ -27,7 +27,7 @@ public class ColumnFlow extends ContentFlow {
     @Override public boolean isFixed() { return false; }
     @Override public int getColumnCount() { return 0; }
     @Override public boolean isRepeating() { return false; }
-    @Override public CellSource getCellSource() { return null; }
+    @Override public TableLayout getCellSource() { return null; }
     @Override public Vector getPending() { return pageItem.pending; }
     @Override public int getIndex() { return -1; }
     @Override public boolean isVisible() { return true; }

@@ -1,7 +1,7 @@
 /*
  * Replaces a layout's button bar with an inflated action bar and moves each Button onto it through
  * an addButton method looked up by reflection once, when the class loads. If that lookup fails for
- * any reason the method stays null and installButtonBar does nothing.
+ * any reason the method stays null and moveButtons does nothing.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ import com.syveza.printApp.PrintAppBase;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ConsoleLogger implements LayoutRenderer
+public class ConsoleLogger implements ButtonBarCustomizer
 {
 	static Method addButtonMethod;
 	
@@ -37,7 +37,7 @@ public class ConsoleLogger implements LayoutRenderer
 
 	// Moves the buttons of the given bar into an inflated action bar that replaces it
 	@Override
-	public void installButtonBar(Activity activity, LinearLayout buttonBar)
+	public void moveButtons(Activity activity, LinearLayout buttonBar)
 	{
 		if ((addButtonMethod != null) && ((buttonBar != null) && (PrintAppBase.singlePane)))
 		{

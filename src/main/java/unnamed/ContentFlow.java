@@ -18,7 +18,7 @@ public abstract class ContentFlow {
     public abstract boolean isFixed();
     public abstract int getColumnCount();
     public abstract boolean isRepeating();
-    public abstract CellSource getCellSource();
+    public abstract TableLayout getCellSource();
     public abstract Vector getPending();
     public abstract int getIndex();
     public abstract boolean isVisible();

@@ -16,6 +16,24 @@ public class CubicCurveBounds {
         setPoints(point, fArr, i);
     }
 
+    CubicCurveBounds(PointF2 point, float[] fArr, int i) {
+        setPoints(new Point2D(point.x, point.y), fArr, i);
+    }
+
+    public void setPoints(PointF2 point, float[] fArr, int i) {
+        setPoints(new Point2D(point.x, point.y), fArr, i);
+    }
+
+    /** As emitBounds, for a VectorPath: the ranges widen the box. */
+    public void emitBounds(AffineMatrix matrix, BoundingBox box) {
+        float[] fArr = matrix != null ? matrix.transformArray(this.coords) : this.coords;
+        DoubleRange xRange = solveExtremum(fArr[0], fArr[2], fArr[4]);
+        DoubleRange yRange = solveExtremum(fArr[1], fArr[3], fArr[5]);
+        if (!(xRange == null || yRange == null)) {
+            box.includeRange(xRange, yRange);
+        }
+    }
+
     // Min and max of one coordinate of a quadratic Bezier curve over t in (0, 1).
     private static DoubleRange solveExtremum(float f, float f2, float f3) {
         double d = f;

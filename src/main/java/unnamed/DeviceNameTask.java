@@ -35,7 +35,7 @@ public class DeviceNameTask extends AsyncTask {
 	 * Uses only the first job; an empty argument array throws.
 	 */
 	protected String queryDeviceName(PrintJob... printjob) {
-		return printjob[0].getServer().getHostName();
+		return printjob[0].getChannel().getLabel();
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class Document implements Closeable {
         return zipFile;
     }
 
-    public ArrayList getParts() {
+    public ArrayList getParts() throws InvalidFormatException {
         return new ArrayList(parts.values());
     }
 

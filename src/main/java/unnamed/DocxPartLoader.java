@@ -154,6 +154,8 @@ public class DocxPartLoader {
       
       try {
          SAXParserFactory spf = SAXParserFactory.newInstance();
+         // The handlers read local names and prefix mappings, which need namespace processing.
+         spf.setNamespaceAware(true);
          SAXParser sp = spf.newSAXParser();
          sp.parse(content, handler);
       }

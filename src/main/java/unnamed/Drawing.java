@@ -355,7 +355,7 @@ public class Drawing implements Renderer5 {
      * The left test wins, so a box wider than the range is moved to the left limit. Example:
      * limits 0..600, width 100 and x 550 give x 500.
      */
-    Point clampHorizontal(Point p, DocumentContext ctx, Column col) {
+    Point clampHorizontal(Point p, DocumentContext ctx, ContentFlow col) {
         int w = this.width();
         int h = this.height();
         double leftLimit;
@@ -708,7 +708,7 @@ public class Drawing implements Renderer5 {
             if (!tl.floating && 
                 this.wrapStyle != WrapMode2.INFRONTOFTEXT &&
                 this.wrapStyle != WrapMode2.BEHINDTEXT) {
-                Column colWidth = ctx.getColumn();
+                ContentFlow colWidth = ctx.getColumn();
                 this.clampHorizontal(pos, ctx, colWidth);
                 this.clampVertical(pos, ctx, colWidth);
             }
@@ -941,7 +941,7 @@ public class Drawing implements Renderer5 {
      * but the bottom clamp is skipped for cells, so only the top is enforced there. Example:
      * pageHeight 792, height 100 and y 750 give y 692.
      */
-    Point clampVertical(Point p, DocumentContext ctx, Column col) {
+    Point clampVertical(Point p, DocumentContext ctx, ContentFlow col) {
         double topLimit = 0.0D;
         int w = this.width();
         int h = this.height();

@@ -48,15 +48,15 @@ public class DrawingLayoutVisitor extends FloatingBox {
         // Each branch returns true, so false means only that the node type is not handled here;
         // visit then registers nothing.
         if (node instanceof WrapNode)            return applyWrapping((WrapNode) node);
-        if (node instanceof EmptyNode)           return visitEmpty((EmptyNode) node);
+        if (node instanceof DefaultElement3)           return visitEmpty((DefaultElement3) node);
         if (node instanceof InlineNode2)          return applyInline((InlineNode2) node);
         if (node instanceof VmlShape9)        return visitOnce((VmlShape9) node);
         if (node instanceof VmlShape5)           return applyBounds((VmlShape5) node);
         if (node instanceof VmlShapeElement5)       return visitIgnored((VmlShapeElement5) node);
         if (node instanceof VmlShape7)       return visitSection((VmlShape7) node);
         if (node instanceof VmlShape8)        return applyPosition((VmlShape8) node);
+        if (node instanceof MarkupElement373)     return visitVmlGroup((MarkupElement373) node);
         if (node instanceof VmlShape6)     return visitContainer((VmlShape6) node);
-        if (node instanceof VmlShape)     return visitVmlGroup((VmlShape) node);
         if (node instanceof VmlShape4)       return visitDrawing((VmlShape4) node);
         if (node instanceof PropsNode)             return visitProps((PropsNode) node);
         if (node instanceof ConnectionPoint)        return applyTextWrap((ConnectionPoint) node);
@@ -68,7 +68,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
     // ================================================================
 
     // Applies the style, then visits the children
-    private boolean visitVmlGroup(VmlShape group) {
+    private boolean visitVmlGroup(MarkupElement373 group) {
         VmlStyle style = new VmlStyle(group.style);
         applyProps(style);
         visitChildren(group.children);
@@ -76,7 +76,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
     }
 
     // Nothing to apply
-    private boolean visitEmpty(EmptyNode empty) {
+    private boolean visitEmpty(DefaultElement3 empty) {
         return true;
     }
 
@@ -148,11 +148,11 @@ public class DrawingLayoutVisitor extends FloatingBox {
         }
 
         // Through wrapping
-        if (wrap.through != null) {
+        if (wrap.distanceWrap != null) {
             wrapMode = WrapMode2.THROUGH;
             wrapType = 5;
             // With no side given, wrapSide keeps its earlier value.
-            WrapSideMode side = wrap.through.side;
+            WrapSideMode side = wrap.distanceWrap.wrapType;
             if (side != null) {
                 switch (side) {
                     case LEFT: wrapSide = 1; break;
@@ -164,7 +164,7 @@ public class DrawingLayoutVisitor extends FloatingBox {
         }
 
         // None wrapping
-        if (wrap.none != null) {
+        if (wrap.defaultElement != null) {
             if (wrap.behindDoc) {
                 wrapMode = WrapMode2.BEHINDTEXT;
             } else {
@@ -174,10 +174,10 @@ public class DrawingLayoutVisitor extends FloatingBox {
         }
 
         // Square wrapping
-        if (wrap.square != null) {
+        if (wrap.textBodyProperties != null) {
             wrapType = 2;
             wrapMode = WrapMode2.SQUARE_WRAPBOTH; // default
-            WrapSideMode side = wrap.square.side;
+            WrapSideMode side = wrap.textBodyProperties.wrapText;
             if (side != null) {
                 switch (side) {
                     case BOTH_SIDES:
@@ -201,10 +201,10 @@ public class DrawingLayoutVisitor extends FloatingBox {
         }
 
         // Tight wrapping
-        if (wrap.tight != null) {
+        if (wrap.wrapRecord != null) {
             wrapMode = WrapMode2.TIGHT_WRAPBOTH;
             wrapType = 4;
-            WrapSideMode side = wrap.tight.side;
+            WrapSideMode side = wrap.wrapRecord.wrapMode;
             if (side != null) {
                 switch (side) {
                     case LEFT: wrapMode = WrapMode2.TIGHT_WRAPLEFT; wrapSide = 1; break;
@@ -216,43 +216,45 @@ public class DrawingLayoutVisitor extends FloatingBox {
         }
 
         // TopBottom wrapping
-        if (wrap.topBottom != null) {
+        if (wrap.distanceElement != null) {
             wrapMode = WrapMode2.TOPBOTTOM;
             wrapType = 1;
         }
 
         // Horizontal alignment
-        if (wrap.horizontal != null) {
-            if (wrap.horizontal.relativeFrom != null) {
-                hRelativeTo = BorderCodes.getHorizontalAnchorCode(wrap.horizontal.relativeFrom);
+        if (wrap.relativeAnchor != null) {
+            if (wrap.relativeAnchor.relativeFrom != null) {
+                hRelativeTo = BorderCodes.getRelativeToCode(
+                        RelativeFrom.fromString(wrap.relativeAnchor.relativeFrom.value()));
             }
-            if (wrap.horizontal.alignment != null) {
+            if (wrap.relativeAnchor.anchorKind != null) {
             }
-            if (wrap.horizontal.offset != null) {
+            if (wrap.relativeAnchor.offset != null) {
                 // Offsets are in EMU and 635 EMU make one twip, so 635000 becomes 1000; integer
                 // division drops any remainder.
-                setHorizontalStart(wrap.horizontal.offset.intValue() / 635);
+                setHorizontalStart(wrap.relativeAnchor.offset.intValue() / 635);
             }
         }
 
         // Vertical alignment
-        if (wrap.vertical != null) {
-            if (wrap.vertical.relativeFrom != null) {
-                vRelativeTo = BorderCodes.getVerticalAnchorCode(wrap.vertical.relativeFrom);
+        if (wrap.positionNode != null) {
+            if (wrap.positionNode.relativeFrom != null) {
+                vRelativeTo = BorderCodes.getRelativeToCode(
+                        RelativeFrom.fromString(wrap.positionNode.relativeFrom.value()));
             }
-            if (wrap.vertical.align != null) {
+            if (wrap.positionNode.alignment != null) {
             }
-            if (wrap.vertical.offset != null) {
-                setTopOffset(wrap.vertical.offset.intValue() / 635);
+            if (wrap.positionNode.offset != null) {
+                setTopOffset(wrap.positionNode.offset.intValue() / 635);
             }
         }
 
         // Extent added to the start offsets (value / 635)
-        if (wrap.offset != null) {
+        if (wrap.extent != null) {
             // The extent is added to the start offsets already set, so the horizontal and vertical
             // offsets must be applied before this step.
-            setBottomOffset((int) (computeTopOffset(0) + wrap.offset.verticalOffset / 635L));
-            setRightOffsetStart((int) (computeLeftOffset(0) + wrap.offset.horizontalOffset / 635L));
+            setBottomOffset((int) (computeTopOffset(0) + wrap.extent.height / 635L));
+            setRightOffsetStart((int) (computeLeftOffset(0) + wrap.extent.width / 635L));
         }
         return true;
     }
@@ -274,11 +276,11 @@ public class DrawingLayoutVisitor extends FloatingBox {
         if (inline.top != null) {
             setTopOffset((int) (inline.top / 635L));
         }
-        if (inline.offset != null) {
+        if (inline.extent != null) {
             // Same extent rule as in applyWrapping: EMU extent divided by 635 and added to the
             // current top and left offsets.
-            setBottomOffset((int) (computeTopOffset(0) + inline.offset.verticalOffset / 635L));
-            setRightOffsetStart((int) (computeLeftOffset(0) + inline.offset.horizontalOffset / 635L));
+            setBottomOffset((int) (computeTopOffset(0) + inline.extent.height / 635L));
+            setRightOffsetStart((int) (computeLeftOffset(0) + inline.extent.width / 635L));
         }
         // The content is visited after the sizes are set, so its styles can overwrite them.
         dispatch(inline.content);

@@ -355,25 +355,25 @@ public class DrawingParser
     }
     int n;
     if (k != 0) {
-      this.currentItem.styles.geometry.pathCount = (j + k);
+      this.currentItem.styles.customGeometry.segmentCount = (j + k);
       n = 1;
     } else {
-      this.currentItem.styles.geometry.pathCount = j;
+      this.currentItem.styles.customGeometry.segmentCount = j;
       n = 0;
     }
 
-    this.currentItem.styles.geometry.pathKinds = new short[this.currentItem.styles.geometry.pathCount];
-    this.currentItem.styles.geometry.pathValues = new short[this.currentItem.styles.geometry.pathCount];
+    this.currentItem.styles.customGeometry.segmentTypes = new short[this.currentItem.styles.customGeometry.segmentCount];
+    this.currentItem.styles.customGeometry.segmentParams = new short[this.currentItem.styles.customGeometry.segmentCount];
 
     int i1 = 0;
     for (int m = 0; m < localList2.size(); m++) {
       this.lineNoFill = false;
       ExtrusionElement localExtrusionElement = (ExtrusionElement)localList2.get(m);
       if (localExtrusionElement.width != null) {
-        this.currentItem.styles.geometry.widthEmu = localExtrusionElement.width.intValue();
+        this.currentItem.styles.customGeometry.geoRight = localExtrusionElement.width.intValue();
       }
       if (localExtrusionElement.height != null) {
-        this.currentItem.styles.geometry.heightEmu = localExtrusionElement.height.intValue();
+        this.currentItem.styles.customGeometry.geoBottom = localExtrusionElement.height.intValue();
       }
       if ((localExtrusionElement.fill != null) && (localExtrusionElement.fill.value().equals("none"))) {}
       if ((localExtrusionElement.stroke != null) && 
@@ -389,19 +389,19 @@ public class DrawingParser
           XmlElement3 localXmlElement3 = (XmlElement3)localList5.get(i3);
           if ((localXmlElement3 instanceof ElementHolder)) {
             ElementHolder localElementHolder = (ElementHolder)localXmlElement3;
-            this.currentItem.styles.geometry.pathKinds[i1] = 2;
+            this.currentItem.styles.customGeometry.segmentTypes[i1] = 2;
             collectChartIds(localElementHolder, null, null, null, localList1);
             i1++;
           }
           if ((localXmlElement3 instanceof BaseHandlerImpl)) {
             BaseHandlerImpl localBaseHandlerImpl = (BaseHandlerImpl)localXmlElement3;
-            this.currentItem.styles.geometry.pathKinds[i1] = 0;
+            this.currentItem.styles.customGeometry.segmentTypes[i1] = 0;
             collectChartIds(null, localBaseHandlerImpl, null, null, localList1);
             i1++;
           }
           if ((localXmlElement3 instanceof ListBearingRouter)) {
             ListBearingRouter localListBearingRouter = (ListBearingRouter)localXmlElement3;
-            this.currentItem.styles.geometry.pathKinds[i1] = 1;
+            this.currentItem.styles.customGeometry.segmentTypes[i1] = 1;
             collectChartIds(null, null, null, localListBearingRouter, localList1);
             i1++;
           }
@@ -409,13 +409,13 @@ public class DrawingParser
           if ((localXmlElement3 instanceof SimpleElement2)) {
             SimpleElement2 localSimpleElement2 = (SimpleElement2)localXmlElement3;
             if (n == 1) {
-              this.currentItem.styles.geometry.pathKinds[i1] = 3;
+              this.currentItem.styles.customGeometry.segmentTypes[i1] = 3;
               collectChartIds(null, null, localSimpleElement2, null, localList1);
               i1++;
-              this.currentItem.styles.geometry.pathKinds[i1] = 4;
+              this.currentItem.styles.customGeometry.segmentTypes[i1] = 4;
               i1++;
             } else {
-              this.currentItem.styles.geometry.pathKinds[i1] = 4;
+              this.currentItem.styles.customGeometry.segmentTypes[i1] = 4;
               collectChartIds(null, null, localSimpleElement2, null, localList1);
               i1++;
             }
@@ -429,11 +429,11 @@ public class DrawingParser
       Boolean localBoolean2 = localExtrusionElement.stroke;
     }
     if (localList1 != null) {
-      this.currentItem.styles.geometry.listSize = localList1.size();
-      this.currentItem.styles.geometry.listValues = new int[this.currentItem.styles.geometry.listSize];
+      this.currentItem.styles.customGeometry.vertexCount = localList1.size();
+      this.currentItem.styles.customGeometry.vertices = new int[this.currentItem.styles.customGeometry.vertexCount];
       for (int m = 0; m < localList1.size(); m++) {
         Integer localInteger = (Integer)localList1.get(m);
-        this.currentItem.styles.geometry.listValues[m] = localInteger.intValue();
+        this.currentItem.styles.customGeometry.vertices[m] = localInteger.intValue();
       }
     }
   }
@@ -586,9 +586,9 @@ public class DrawingParser
 
   private void setGuideValues(String paramString1, String paramString2, String paramString3, int paramInt)
   {
-    if (paramString1 != null) this.currentItem.styles.geometry.guideArg1[paramInt] = Integer.parseInt(paramString1);
-    if (paramString2 != null) this.currentItem.styles.geometry.guideArg2[paramInt] = Integer.parseInt(paramString2);
-    if (paramString3 != null) this.currentItem.styles.geometry.guideArg3[paramInt] = Integer.parseInt(paramString3);
+    if (paramString1 != null) this.currentItem.styles.customGeometry.guideArg1[paramInt] = Integer.parseInt(paramString1);
+    if (paramString2 != null) this.currentItem.styles.customGeometry.guideArg2[paramInt] = Integer.parseInt(paramString2);
+    if (paramString3 != null) this.currentItem.styles.customGeometry.guideArg3[paramInt] = Integer.parseInt(paramString3);
   }
 
   private void drawTextRun(String paramString, RunProperties2 paramRunProperties2, Integer paramInteger)
@@ -790,62 +790,62 @@ public class DrawingParser
     short s;
     if (paramString1 != null) {
       if (paramString1.equals("w"))
-        this.currentItem.styles.geometry.guideArg1[paramInt] = 322;
+        this.currentItem.styles.customGeometry.guideArg1[paramInt] = 322;
       else if ((paramString1 != null) && (paramString1.equals("h"))) {
-        this.currentItem.styles.geometry.guideArg1[paramInt] = 323;
+        this.currentItem.styles.customGeometry.guideArg1[paramInt] = 323;
       } else {
         s = (short)lookupInt(paramHashMap, paramString1);
-        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
-        this.currentItem.styles.geometry.guideArg1[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+        this.currentItem.styles.customGeometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.customGeometry.guideArg1[paramInt] = this.currentItem.styles.customGeometry.guideArgTemp[paramInt];
       }
 
-      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 131072;
+      this.currentItem.styles.customGeometry.guideOps[paramInt] += 131072;
     }
     if (paramString2 != null) {
       if (paramString2.equals("w"))
-        this.currentItem.styles.geometry.guideArg2[paramInt] = 322;
+        this.currentItem.styles.customGeometry.guideArg2[paramInt] = 322;
       else if ((paramString2 != null) && (paramString2.equals("h"))) {
-        this.currentItem.styles.geometry.guideArg2[paramInt] = 323;
+        this.currentItem.styles.customGeometry.guideArg2[paramInt] = 323;
       } else {
         s = (short)lookupInt(paramHashMap, paramString2);
-        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
-        this.currentItem.styles.geometry.guideArg2[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+        this.currentItem.styles.customGeometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.customGeometry.guideArg2[paramInt] = this.currentItem.styles.customGeometry.guideArgTemp[paramInt];
       }
 
-      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 262144;
+      this.currentItem.styles.customGeometry.guideOps[paramInt] += 262144;
     }
     if (paramString3 != null) {
       if (paramString3.equals("w"))
-        this.currentItem.styles.geometry.guideArg3[paramInt] = 322;
+        this.currentItem.styles.customGeometry.guideArg3[paramInt] = 322;
       else if ((paramString3 != null) && (paramString3.equals("h"))) {
-        this.currentItem.styles.geometry.guideArg3[paramInt] = 323;
+        this.currentItem.styles.customGeometry.guideArg3[paramInt] = 323;
       } else {
         s = (short)lookupInt(paramHashMap, paramString3);
-        this.currentItem.styles.geometry.guideArgTemp[paramInt] = s;
-        this.currentItem.styles.geometry.guideArg3[paramInt] = this.currentItem.styles.geometry.guideArgTemp[paramInt];
+        this.currentItem.styles.customGeometry.guideArgTemp[paramInt] = s;
+        this.currentItem.styles.customGeometry.guideArg3[paramInt] = this.currentItem.styles.customGeometry.guideArgTemp[paramInt];
       }
 
-      this.currentItem.styles.geometry.guideFormulaOp[paramInt] += 524288;
+      this.currentItem.styles.customGeometry.guideOps[paramInt] += 524288;
     }
   }
 
   private void applyGuideFormula(HashMap paramHashMap, String paramString1, String paramString2, String paramString3, String paramString4, int paramInt)
   {
-    if (paramString1.equals("*/")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 1;
-    if (paramString1.equals("+-")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 0;
-    if (paramString1.equals("?:")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 6;
-    if (paramString1.equals("abs")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 3;
-    if (paramString1.equals("at2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 8;
-    if (paramString1.equals("cat2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 11;
-    if (paramString1.equals("cos")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 10;
-    if (paramString1.equals("max")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 5;
-    if (paramString1.equals("min")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 4;
-    if (paramString1.equals("mod")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 7;
-    if (paramString1.equals("sat2")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 12;
-    if (paramString1.equals("sin")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 9;
-    if (paramString1.equals("sqrt")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 13;
-    if (paramString1.equals("tan")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 16;
-    if (paramString1.equals("val")) this.currentItem.styles.geometry.guideFormulaOp[paramInt] = 17;
+    if (paramString1.equals("*/")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 1;
+    if (paramString1.equals("+-")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 0;
+    if (paramString1.equals("?:")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 6;
+    if (paramString1.equals("abs")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 3;
+    if (paramString1.equals("at2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 8;
+    if (paramString1.equals("cat2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 11;
+    if (paramString1.equals("cos")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 10;
+    if (paramString1.equals("max")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 5;
+    if (paramString1.equals("min")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 4;
+    if (paramString1.equals("mod")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 7;
+    if (paramString1.equals("sat2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 12;
+    if (paramString1.equals("sin")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 9;
+    if (paramString1.equals("sqrt")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 13;
+    if (paramString1.equals("tan")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 16;
+    if (paramString1.equals("val")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 17;
 
     if (paramString2 != null) {
       char c = paramString2.charAt(0);
@@ -978,39 +978,39 @@ public class DrawingParser
 
             switch (n) {
             case 1:
-              this.currentItem.styles.geometry.adjust1 = i1;
+              this.currentItem.styles.customGeometry.adjust1 = i1;
               j = 1;
               break;
             case 2:
-              this.currentItem.styles.geometry.adjust2 = i1;
+              this.currentItem.styles.customGeometry.adjust2 = i1;
               j = 1;
               break;
             case 3:
-              this.currentItem.styles.geometry.adjust3 = i1;
+              this.currentItem.styles.customGeometry.adjust3 = i1;
               j = 1;
               break;
             case 4:
-              this.currentItem.styles.geometry.adjust4 = i1;
+              this.currentItem.styles.customGeometry.adjust4 = i1;
               j = 1;
               break;
             case 5:
-              this.currentItem.styles.geometry.adjust5 = i1;
+              this.currentItem.styles.customGeometry.adjust5 = i1;
               j = 1;
               break;
             case 6:
-              this.currentItem.styles.geometry.adjust6 = i1;
+              this.currentItem.styles.customGeometry.adjust6 = i1;
               j = 1;
               break;
             case 7:
-              this.currentItem.styles.geometry.adjust7 = i1;
+              this.currentItem.styles.customGeometry.adjust7 = i1;
               j = 1;
               break;
             case 8:
-              this.currentItem.styles.geometry.adjust8 = i1;
+              this.currentItem.styles.customGeometry.adjust8 = i1;
               j = 1;
               break;
             case 9:
-              this.currentItem.styles.geometry.adjust9 = i1;
+              this.currentItem.styles.customGeometry.adjust9 = i1;
               j = 1;
               break;
             default:
@@ -1102,9 +1102,9 @@ public class DrawingParser
     List localList2 = paramConnectionSiteList.tops;
     List localList3 = paramConnectionSiteList.lefts;
     List localList4 = paramConnectionSiteList.rights;
-    this.currentItem.styles.geometry.connectionCount = localList1.size();
-    this.currentItem.styles.geometry.connectionPtsX = new int[2];
-    this.currentItem.styles.geometry.connectionPtsY = new int[2];
+    this.currentItem.styles.customGeometry.inscribeCount = localList1.size();
+    this.currentItem.styles.customGeometry.inscribeX = new int[2];
+    this.currentItem.styles.customGeometry.inscribeY = new int[2];
     String str1;
     if (localList1 != null) {
       str1 = null;
@@ -1137,41 +1137,41 @@ public class DrawingParser
         str4 = (String)localList4.get(i);
     }
     if (str1.equals("b")) {
-      this.currentItem.styles.geometry.connectionPtsY[1] = this.currentItem.styles.geometry.heightEmu;
+      this.currentItem.styles.customGeometry.inscribeY[1] = this.currentItem.styles.customGeometry.geoBottom;
     } else {
       char c = str1.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.geometry.connectionPtsY[1] = (Integer.parseInt(str1) / 635);
+        this.currentItem.styles.customGeometry.inscribeY[1] = (Integer.parseInt(str1) / 635);
       else if (Character.isLetter(c))
-        this.currentItem.styles.geometry.connectionPtsY[1] = (this.lookupValue + 65536);
+        this.currentItem.styles.customGeometry.inscribeY[1] = (this.lookupValue + 65536);
     }
     if (str2.equals("t")) {
-      this.currentItem.styles.geometry.connectionPtsY[0] = 0;
+      this.currentItem.styles.customGeometry.inscribeY[0] = 0;
     } else {
       char c = str2.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.geometry.connectionPtsY[0] = (Integer.parseInt(str2) / 635);
+        this.currentItem.styles.customGeometry.inscribeY[0] = (Integer.parseInt(str2) / 635);
       else if (Character.isLetter(c))
-        this.currentItem.styles.geometry.connectionPtsY[0] = (this.lookupValue + 65536);
+        this.currentItem.styles.customGeometry.inscribeY[0] = (this.lookupValue + 65536);
     }
     if (str3.equals("l")) {
-      this.currentItem.styles.geometry.connectionPtsX[0] = 0;
+      this.currentItem.styles.customGeometry.inscribeX[0] = 0;
     } else {
       char c = str3.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.geometry.connectionPtsX[0] = (Integer.parseInt(str3) / 635);
+        this.currentItem.styles.customGeometry.inscribeX[0] = (Integer.parseInt(str3) / 635);
       else if (Character.isLetter(c))
-        this.currentItem.styles.geometry.connectionPtsX[0] = (this.lookupValue + 65536);
+        this.currentItem.styles.customGeometry.inscribeX[0] = (this.lookupValue + 65536);
     }
     if (str4.equals("r")) {
-      this.currentItem.styles.geometry.connectionPtsX[1] = this.currentItem.styles.geometry.widthEmu;
+      this.currentItem.styles.customGeometry.inscribeX[1] = this.currentItem.styles.customGeometry.geoRight;
     } else {
       char c = str4.charAt(0);
       if (Character.isDigit(c)) {
-        this.currentItem.styles.geometry.connectionPtsX[1] = (Integer.parseInt(str4) / 635);
+        this.currentItem.styles.customGeometry.inscribeX[1] = (Integer.parseInt(str4) / 635);
       }
       else if (Character.isLetter(c)) {
-        this.currentItem.styles.geometry.connectionPtsX[1] = (this.lookupValue + 65536);
+        this.currentItem.styles.customGeometry.inscribeX[1] = (this.lookupValue + 65536);
       }
     }
   }
@@ -1182,12 +1182,12 @@ public class DrawingParser
     Object localObject1 = null; Object localObject2 = null; Object localObject3 = null; Object localObject4 = null;
     if (localList != null) {
       HashMap localHashMap = new HashMap();
-      this.currentItem.styles.geometry.guideCount = localList.size();
-      this.currentItem.styles.geometry.guideFormulaOp = new int[localList.size()];
-      this.currentItem.styles.geometry.guideArg1 = new int[localList.size()];
-      this.currentItem.styles.geometry.guideArg2 = new int[localList.size()];
-      this.currentItem.styles.geometry.guideArg3 = new int[localList.size()];
-      this.currentItem.styles.geometry.guideArgTemp = new int[localList.size()];
+      this.currentItem.styles.customGeometry.guideCount = localList.size();
+      this.currentItem.styles.customGeometry.guideOps = new int[localList.size()];
+      this.currentItem.styles.customGeometry.guideArg1 = new int[localList.size()];
+      this.currentItem.styles.customGeometry.guideArg2 = new int[localList.size()];
+      this.currentItem.styles.customGeometry.guideArg3 = new int[localList.size()];
+      this.currentItem.styles.customGeometry.guideArgTemp = new int[localList.size()];
 
       for (int i = 0; i < localList.size(); i++) {
         FormulaField localFormulaField = (FormulaField)localList.get(i);
@@ -1311,38 +1311,38 @@ public class DrawingParser
       } else {
         i1 = 0;
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.algnAttr != null)) {
-        this.alignment = localTextListItem.paragraphProps.algnAttr.value();
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.textAlignment != null)) {
+        this.alignment = localTextListItem.paragraphProps.textAlignment.value();
       }
       if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.indent != null)) {
         this.indentFirstLine = localTextListItem.paragraphProps.indent;
-        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.sizeProps != null) && (localTextListItem.paragraphProps.sizeProps.fontSize != null)) {
-          this.defaultFontSize = localTextListItem.paragraphProps.sizeProps.fontSize;
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.runProperties != null) && (localTextListItem.paragraphProps.runProperties.fontSize != null)) {
+          this.defaultFontSize = localTextListItem.paragraphProps.runProperties.fontSize;
         }
         if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.marginLeft != null)) {
           this.marginLeft = localTextListItem.paragraphProps.marginLeft;
         }
-        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.font != null) && (localTextListItem.paragraphProps.font.typeface != null))
-          this.fontFace = localTextListItem.paragraphProps.font.typeface;
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.fontElement != null) && (localTextListItem.paragraphProps.fontElement.typeface != null))
+          this.fontFace = localTextListItem.paragraphProps.fontElement.typeface;
         else {
           this.fontFace = null;
         }
-        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bullet != null) && (localTextListItem.paragraphProps.bullet.text != null))
-          this.bulletText = localTextListItem.paragraphProps.bullet.text;
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.characterHandler != null) && (localTextListItem.paragraphProps.characterHandler.charValue != null))
+          this.bulletText = localTextListItem.paragraphProps.characterHandler.charValue;
         else {
           this.bulletText = null;
         }
-        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoFitPct != null) && (localTextListItem.paragraphProps.autoFitPct.value != null))
-          this.fontScalePct = new Integer(localTextListItem.paragraphProps.autoFitPct.value.intValue() / 1000);
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.integerValue != null) && (localTextListItem.paragraphProps.integerValue.value != null))
+          this.fontScalePct = new Integer(localTextListItem.paragraphProps.integerValue.value.intValue() / 1000);
 
-        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoFitAbs != null) && (localTextListItem.paragraphProps.autoFitAbs.value != null)) {
-          this.fontScaleAbs = new Integer(localTextListItem.paragraphProps.autoFitAbs.value.intValue() / 100);
+        if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.integerElement != null) && (localTextListItem.paragraphProps.integerElement.value != null)) {
+          this.fontScaleAbs = new Integer(localTextListItem.paragraphProps.integerElement.value.intValue() / 100);
         }
       }
 
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bulletBlipFill != null) && (localTextListItem.paragraphProps.bulletBlipFill.fillProperties != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.sheetBinding != null) && (localTextListItem.paragraphProps.sheetBinding.binding != null))
       {
-        String str1 = localTextListItem.paragraphProps.bulletBlipFill.fillProperties.relId;
+        String str1 = localTextListItem.paragraphProps.sheetBinding.binding.embedId;
         this.slideRelations.getRelatedPartByType(str1);
       }
 
@@ -1350,31 +1350,31 @@ public class DrawingParser
         this.paragraphLevel = Integer.parseInt(localTextListItem.paragraphProps.defaultTabSize);
       }
 
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceBefore != null) && (localTextListItem.paragraphProps.spaceBefore.spcPts != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.thirdReferenceElement != null) && (localTextListItem.paragraphProps.thirdReferenceElement.spcPts != null))
       {
-        this.spaceBeforePts = (Integer.parseInt(localTextListItem.paragraphProps.spaceBefore.spcPts.value) / 100);
+        this.spaceBeforePts = (localTextListItem.paragraphProps.thirdReferenceElement.spcPts.fontSize / 100);
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceBefore != null) && (localTextListItem.paragraphProps.spaceBefore.spcPct != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.thirdReferenceElement != null) && (localTextListItem.paragraphProps.thirdReferenceElement.spcPct != null))
       {
-        this.spaceBeforePct = (localTextListItem.paragraphProps.spaceBefore.spcPct.value / 100);
+        this.spaceBeforePct = (Integer.parseInt(localTextListItem.paragraphProps.thirdReferenceElement.spcPct.value) / 100);
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceAfter != null) && (localTextListItem.paragraphProps.spaceAfter.spcPts != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.secondReferenceElement != null) && (localTextListItem.paragraphProps.secondReferenceElement.spcPts != null))
       {
-        this.spaceAfterPts = (Integer.parseInt(localTextListItem.paragraphProps.spaceAfter.spcPts.value) / 100);
+        this.spaceAfterPts = (localTextListItem.paragraphProps.secondReferenceElement.spcPts.fontSize / 100);
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.spaceAfter != null) && (localTextListItem.paragraphProps.spaceAfter.spcPct != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.secondReferenceElement != null) && (localTextListItem.paragraphProps.secondReferenceElement.spcPct != null))
       {
-        this.spaceAfterPct = (localTextListItem.paragraphProps.spaceAfter.spcPct.value / 100);
+        this.spaceAfterPct = (Integer.parseInt(localTextListItem.paragraphProps.secondReferenceElement.spcPct.value) / 100);
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.noBulletMarker != null)) {
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.sectionElement != null)) {
         this.noBullet = new Boolean(true);
       }
       else {
         this.noBullet = new Boolean(false);
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.bulletFill != null) && (localTextListItem.paragraphProps.bulletFill.rgbColor != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.element != null) && (localTextListItem.paragraphProps.element.rgbColor != null))
       {
-        this.defaultColor = localTextListItem.paragraphProps.bulletFill.rgbColor.styleId;
+        this.defaultColor = localTextListItem.paragraphProps.element.rgbColor.styleId;
       }
       if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoNumbering != null))
       {
@@ -1689,42 +1689,42 @@ public class DrawingParser
       if (paramMLC.compoundLine.value().equals("tri")) this.currentItem.styles.lineStyle.startArrow = 4;
     }
     if (paramMLC.headEnd != null) {
-      if (paramMLC.headEnd.widthSize != null) {
-        if (paramMLC.headEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowWidth = 2;
-        if (paramMLC.headEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.startArrowWidth = 1;
-        if (paramMLC.headEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowWidth = 0;
+      if (paramMLC.headEnd.widthValue != null) {
+        if (paramMLC.headEnd.widthValue.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowWidth = 2;
+        if (paramMLC.headEnd.widthValue.value().equals("med")) this.currentItem.styles.lineStyle.startArrowWidth = 1;
+        if (paramMLC.headEnd.widthValue.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowWidth = 0;
       }
-      if (paramMLC.headEnd.endType != null) {
-        if (paramMLC.headEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.startArrowType = 5;
-        if (paramMLC.headEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.startArrowType = 3;
-        if (paramMLC.headEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.startArrowType = 0;
-        if (paramMLC.headEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.startArrowType = 4;
-        if (paramMLC.headEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.startArrowType = 2;
-        if (paramMLC.headEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.startArrowType = 1;
+      if (paramMLC.headEnd.typeValue != null) {
+        if (paramMLC.headEnd.typeValue.value().equals("arrow")) this.currentItem.styles.lineStyle.startArrowType = 5;
+        if (paramMLC.headEnd.typeValue.value().equals("diamond")) this.currentItem.styles.lineStyle.startArrowType = 3;
+        if (paramMLC.headEnd.typeValue.value().equals("none")) this.currentItem.styles.lineStyle.startArrowType = 0;
+        if (paramMLC.headEnd.typeValue.value().equals("oval")) this.currentItem.styles.lineStyle.startArrowType = 4;
+        if (paramMLC.headEnd.typeValue.value().equals("stealth")) this.currentItem.styles.lineStyle.startArrowType = 2;
+        if (paramMLC.headEnd.typeValue.value().equals("triangle")) this.currentItem.styles.lineStyle.startArrowType = 1;
       }
-      if (paramMLC.headEnd.lengthSize != null) {
-        if (paramMLC.headEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowLength = 2;
-        if (paramMLC.headEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.startArrowLength = 1;
-        if (paramMLC.headEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowLength = 0;
+      if (paramMLC.headEnd.lengthValue != null) {
+        if (paramMLC.headEnd.lengthValue.value().equals("lg")) this.currentItem.styles.lineStyle.startArrowLength = 2;
+        if (paramMLC.headEnd.lengthValue.value().equals("med")) this.currentItem.styles.lineStyle.startArrowLength = 1;
+        if (paramMLC.headEnd.lengthValue.value().equals("sm")) this.currentItem.styles.lineStyle.startArrowLength = 0;
       }
       if (paramMLC.tailEnd != null) {
-        if (paramMLC.tailEnd.widthSize != null) {
-          if (paramMLC.tailEnd.widthSize.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowWidth = 2;
-          if (paramMLC.tailEnd.widthSize.value().equals("med")) this.currentItem.styles.lineStyle.endArrowWidth = 1;
-          if (paramMLC.tailEnd.widthSize.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowWidth = 0;
+        if (paramMLC.tailEnd.widthValue != null) {
+          if (paramMLC.tailEnd.widthValue.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowWidth = 2;
+          if (paramMLC.tailEnd.widthValue.value().equals("med")) this.currentItem.styles.lineStyle.endArrowWidth = 1;
+          if (paramMLC.tailEnd.widthValue.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowWidth = 0;
         }
-        if (paramMLC.tailEnd.endType != null) {
-          if (paramMLC.tailEnd.endType.value().equals("arrow")) this.currentItem.styles.lineStyle.endArrowType = 5;
-          if (paramMLC.tailEnd.endType.value().equals("diamond")) this.currentItem.styles.lineStyle.endArrowType = 3;
-          if (paramMLC.tailEnd.endType.value().equals("none")) this.currentItem.styles.lineStyle.endArrowType = 0;
-          if (paramMLC.tailEnd.endType.value().equals("oval")) this.currentItem.styles.lineStyle.endArrowType = 4;
-          if (paramMLC.tailEnd.endType.value().equals("stealth")) this.currentItem.styles.lineStyle.endArrowType = 2;
-          if (paramMLC.tailEnd.endType.value().equals("triangle")) this.currentItem.styles.lineStyle.endArrowType = 1;
+        if (paramMLC.tailEnd.typeValue != null) {
+          if (paramMLC.tailEnd.typeValue.value().equals("arrow")) this.currentItem.styles.lineStyle.endArrowType = 5;
+          if (paramMLC.tailEnd.typeValue.value().equals("diamond")) this.currentItem.styles.lineStyle.endArrowType = 3;
+          if (paramMLC.tailEnd.typeValue.value().equals("none")) this.currentItem.styles.lineStyle.endArrowType = 0;
+          if (paramMLC.tailEnd.typeValue.value().equals("oval")) this.currentItem.styles.lineStyle.endArrowType = 4;
+          if (paramMLC.tailEnd.typeValue.value().equals("stealth")) this.currentItem.styles.lineStyle.endArrowType = 2;
+          if (paramMLC.tailEnd.typeValue.value().equals("triangle")) this.currentItem.styles.lineStyle.endArrowType = 1;
         }
-        if (paramMLC.tailEnd.lengthSize != null) {
-          if (paramMLC.tailEnd.lengthSize.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowLength = 2;
-          if (paramMLC.tailEnd.lengthSize.value().equals("med")) this.currentItem.styles.lineStyle.endArrowLength = 1;
-          if (paramMLC.tailEnd.lengthSize.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowLength = 0;
+        if (paramMLC.tailEnd.lengthValue != null) {
+          if (paramMLC.tailEnd.lengthValue.value().equals("lg")) this.currentItem.styles.lineStyle.endArrowLength = 2;
+          if (paramMLC.tailEnd.lengthValue.value().equals("med")) this.currentItem.styles.lineStyle.endArrowLength = 1;
+          if (paramMLC.tailEnd.lengthValue.value().equals("sm")) this.currentItem.styles.lineStyle.endArrowLength = 0;
         }
       }
     }

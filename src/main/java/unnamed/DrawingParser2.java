@@ -899,63 +899,63 @@ public class DrawingParser2 {
 			sp.style.pictureAdjust.grayscale = true;
 		    break;
 		case 320:
-		    sp.style.geometry.geoLeft = val;
+		    sp.style.customGeometry.geoLeft = val;
 		    if (sp.style.getLeft(0) == 0)
 			sp.style.setLeft(val);
 		    break;
 		case 321:
-		    sp.style.geometry.geoTop = val;
+		    sp.style.customGeometry.geoTop = val;
 		    if (sp.style.getTop(0) == 0)
 			sp.style.setTop(val);
 		    break;
 		case 322:
-		    sp.style.geometry.geoRight = val;
+		    sp.style.customGeometry.geoRight = val;
 		    if (sp.style.getRight(0) == 0)
 			sp.style.setRight(val);
 		    break;
 		case 323:
-		    sp.style.geometry.geoBottom = val;
+		    sp.style.customGeometry.geoBottom = val;
 		    if (sp.style.getBottom(0) == 0)
 			sp.style.setBottom(val);
 		    break;
 		case 324:
-		    sp.style.geometry.pathType = (byte) val;
+		    sp.style.customGeometry.pathType = (byte) val;
 		    break;
 		case 327:
-		    sp.style.geometry.adjust1 = val;
+		    sp.style.customGeometry.adjust1 = val;
 		    break;
 		case 328:
-		    sp.style.geometry.adjust2 = val;
+		    sp.style.customGeometry.adjust2 = val;
 		    break;
 		case 329:
-		    sp.style.geometry.adjust3 = val;
+		    sp.style.customGeometry.adjust3 = val;
 		    break;
 		case 330:
-		    sp.style.geometry.adjust4 = val;
+		    sp.style.customGeometry.adjust4 = val;
 		    break;
 		case 331:
-		    sp.style.geometry.adjust5 = val;
+		    sp.style.customGeometry.adjust5 = val;
 		    break;
 		case 332:
-		    sp.style.geometry.adjust6 = val;
+		    sp.style.customGeometry.adjust6 = val;
 		    break;
 		case 333:
-		    sp.style.geometry.adjust7 = val;
+		    sp.style.customGeometry.adjust7 = val;
 		    break;
 		case 334:
-		    sp.style.geometry.adjust8 = val;
+		    sp.style.customGeometry.adjust8 = val;
 		    break;
 		case 335:
-		    sp.style.geometry.adjust9 = val;
+		    sp.style.customGeometry.adjust9 = val;
 		    break;
 		case 336:
-		    sp.style.geometry.adjust10 = val;
+		    sp.style.customGeometry.adjust10 = val;
 		    break;
 		case 339:
-		    sp.style.geometry.xLimo = val;
+		    sp.style.customGeometry.xLimo = val;
 		    break;
 		case 340:
-		    sp.style.geometry.yLimo = val;
+		    sp.style.customGeometry.yLimo = val;
 		    break;
 		case 512:
 		    sp.style.shadowType = val;
@@ -1124,38 +1124,38 @@ public class DrawingParser2 {
 			    pos += 2;
 			    int n = count * 2;
 			    DebugLog2.log( logLevelFor(1), "Reading %d path X,Y data int with guides\n", n);
-			    sp.style.geometry.vertexCount = n;
-			    sp.style.geometry.vertices = new int[n];
+			    sp.style.customGeometry.vertexCount = n;
+			    sp.style.customGeometry.vertices = new int[n];
 			    for (int i = 0; i < n; i++) {
 				int v = data.getInt(pos);
 				// values 0x80000000..0x8000007F refer to guides
 				boolean isGuide = v >= Integer.MIN_VALUE && v < -2147483520;
 				if (isGuide)
-				    sp.style.geometry.vertices[i] = v & 0x7f;
+				    sp.style.customGeometry.vertices[i] = v & 0x7f;
 				else
-				    sp.style.geometry.vertices[i] = v;
-				DebugLog2.log( logLevelFor(1), " %c%d", isGuide ? 64 : 32, sp.style.geometry.vertices[i]);
+				    sp.style.customGeometry.vertices[i] = v;
+				DebugLog2.log( logLevelFor(1), " %c%d", isGuide ? 64 : 32, sp.style.customGeometry.vertices[i]);
 				if (isGuide)
-				    sp.style.geometry.vertices[i] += 65536;
+				    sp.style.customGeometry.vertices[i] += 65536;
 				pos += 4;
 			    }
 			    DebugLog2.logMessage( logLevelFor(1), "\n");
 			    break;
 			}
 			DebugLog2.log( logLevelFor(1), "Unrecognized PathParams size=%d\n", itemSize);
-			sp.style.geometry.vertexCount = 0;
+			sp.style.customGeometry.vertexCount = 0;
 			pos += itemSize * count + 2;
 			break;
 		    }
 		    pos += 2;
 		    int n = count * 2;
 		    DebugLog2.log( logLevelFor(1), "Reading %d path X,Y data short\n", n);
-		    sp.style.geometry.vertexCount = n;
-		    sp.style.geometry.vertices = new int[n];
+		    sp.style.customGeometry.vertexCount = n;
+		    sp.style.customGeometry.vertices = new int[n];
 		    int i = 0;
 		    while (i < n) {
-			sp.style.geometry.vertices[i] = data.getUShort(pos);
-			DebugLog2.log( logLevelFor(1), " %d", sp.style.geometry.vertices[i]);
+			sp.style.customGeometry.vertices[i] = data.getUShort(pos);
+			DebugLog2.log( logLevelFor(1), " %d", sp.style.customGeometry.vertices[i]);
 			i++;
 			pos += 2;
 		    }
@@ -1165,18 +1165,18 @@ public class DrawingParser2 {
 	    case 326:
 		{
 		    int count = data.getUShort(pos);
-		    sp.style.geometry.segmentCount = count;
+		    sp.style.customGeometry.segmentCount = count;
 		    pos += 4;
 		    int itemSize = data.getUShort(pos);
 		    if (itemSize != 2) {
 			DebugLog2.log( logLevelFor(1), "Unrecognized PathCommands size=%d\n", itemSize);
-			sp.style.geometry.segmentCount = 0;
+			sp.style.customGeometry.segmentCount = 0;
 			pos += itemSize * count + 2;
 			break;
 		    }
 		    DebugLog2.log( logLevelFor(1), "Reading %d path commands/steps\n", count);
-		    sp.style.geometry.segmentTypes = new short[count];
-		    sp.style.geometry.segmentParams = new short[count];
+		    sp.style.customGeometry.segmentTypes = new short[count];
+		    sp.style.customGeometry.segmentParams = new short[count];
 		    pos += 2;
 		    for (int i = 0; i < count; i++) {
 			int action = data.getUShort(pos);
@@ -1186,16 +1186,16 @@ public class DrawingParser2 {
 			if (type == 5) {
 			    // escape codes are stored from 20 on
 			    short escape = (short) ((param >> 8 & 0x1f) + 20);
-			    sp.style.geometry.segmentTypes[i] = escape;
-			    sp.style.geometry.segmentParams[i] = (short) (param & 0x3f);
+			    sp.style.customGeometry.segmentTypes[i] = escape;
+			    sp.style.customGeometry.segmentParams[i] = (short) (param & 0x3f);
 			    if (escape == 22 || escape == 23 || escape == 24 || escape == 25)
-				sp.style.geometry.segmentParams[i] /= 4;
+				sp.style.customGeometry.segmentParams[i] /= 4;
 			} else {
-			    sp.style.geometry.segmentTypes[i] = type;
-			    sp.style.geometry.segmentParams[i] = param;
+			    sp.style.customGeometry.segmentTypes[i] = type;
+			    sp.style.customGeometry.segmentParams[i] = param;
 			}
-			DebugLog2.log( logLevelFor(1), "%s", pathCommandName(sp.style.geometry.segmentTypes[i]));
-			DebugLog2.log( logLevelFor(1), "%d ", sp.style.geometry.segmentParams[i]);
+			DebugLog2.log( logLevelFor(1), "%s", pathCommandName(sp.style.customGeometry.segmentTypes[i]));
+			DebugLog2.log( logLevelFor(1), "%d ", sp.style.customGeometry.segmentParams[i]);
 		    }
 		    DebugLog2.logMessage( logLevelFor(1), "\n");
 		    break;
@@ -1212,22 +1212,22 @@ public class DrawingParser2 {
 	    case 342:
 		{
 		    int count = data.getUShort(pos);
-		    sp.style.geometry.guideCount = count;
+		    sp.style.customGeometry.guideCount = count;
 		    pos += 4;
 		    int itemSize = data.getUShort(pos);
 		    if (itemSize != 8) {
 			DebugLog2.log( logLevelFor(1), "Unrecognized Guides size=%d\n", itemSize);
-			sp.style.geometry.guideCount = 0;
+			sp.style.customGeometry.guideCount = 0;
 			pos += itemSize * count + 2;
 			break;
 		    }
 		    DebugLog2.log( logLevelFor(1), "Reading %d guides\n", count);
 		    pos += 2;
-		    sp.style.geometry.guideOps = new int[count];
-		    sp.style.geometry.guideArg1 = new int[count];
-		    sp.style.geometry.guideArg2 = new int[count];
-		    sp.style.geometry.guideArg3 = new int[count];
-		    sp.style.geometry.guideResults = new int[count];
+		    sp.style.customGeometry.guideOps = new int[count];
+		    sp.style.customGeometry.guideArg1 = new int[count];
+		    sp.style.customGeometry.guideArg2 = new int[count];
+		    sp.style.customGeometry.guideArg3 = new int[count];
+		    sp.style.customGeometry.guideResults = new int[count];
 		    for (int i = 0; i < count; i++) {
 			int op = data.getUShort(pos);
 			boolean special1 = false;
@@ -1236,49 +1236,49 @@ public class DrawingParser2 {
 			int mark1 = 32;
 			int mark2 = 32;
 			int mark3 = 32;
-			sp.style.geometry.guideOps[i] = op & 0x1ff;
+			sp.style.customGeometry.guideOps[i] = op & 0x1ff;
 			if ((op & 0x2000) != 0) {
 			    mark1 = 35;
 			    special1 = true;
-			    sp.style.geometry.guideOps[i] += 131072;
+			    sp.style.customGeometry.guideOps[i] += 131072;
 			}
 			if ((op & 0x4000) != 0) {
 			    mark2 = 35;
 			    special2 = true;
-			    sp.style.geometry.guideOps[i] += 262144;
+			    sp.style.customGeometry.guideOps[i] += 262144;
 			}
 			if ((0x8000 & op) != 0) {
 			    mark3 = 35;
 			    special3 = true;
-			    sp.style.geometry.guideOps[i] += 524288;
+			    sp.style.customGeometry.guideOps[i] += 524288;
 			}
 			int argPos = pos + 2;
 			int arg = data.getUShort(argPos);
-			sp.style.geometry.guideArg1[i] = arg;
+			sp.style.customGeometry.guideArg1[i] = arg;
 			if (special1 && (arg & 0x400) != 0) {
 			    mark1 = 64;
-			    sp.style.geometry.guideArg1[i] = arg & 0x3ff;
+			    sp.style.customGeometry.guideArg1[i] = arg & 0x3ff;
 			}
 			argPos += 2;
 			arg = data.getUShort(argPos);
-			sp.style.geometry.guideArg2[i] = arg;
+			sp.style.customGeometry.guideArg2[i] = arg;
 			if (special2 && (arg & 0x400) != 0) {
 			    mark2 = 64;
-			    sp.style.geometry.guideArg2[i] = arg & 0x3ff;
+			    sp.style.customGeometry.guideArg2[i] = arg & 0x3ff;
 			}
 			argPos += 2;
 			arg = data.getUShort(argPos);
-			sp.style.geometry.guideArg3[i] = arg;
+			sp.style.customGeometry.guideArg3[i] = arg;
 			if (special3 && (arg & 0x400) != 0) {
 			    mark3 = 64;
-			    sp.style.geometry.guideArg3[i] = arg & 0x3ff;
+			    sp.style.customGeometry.guideArg3[i] = arg & 0x3ff;
 			}
 			pos = argPos + 2;
 			DebugLog2.log( logLevelFor(1), "guide%d: ", i);
 			DebugLog2.log( logLevelFor(1), "%s ", formulaName(op & 0x1ff));
-			DebugLog2.log( logLevelFor(1), "%c%d ", mark1, sp.style.geometry.guideArg1[i]);
-			DebugLog2.log( logLevelFor(1), "%c%d %c%d\n", mark2, sp.style.geometry.guideArg2[i],
-			    mark3, sp.style.geometry.guideArg3[i]);
+			DebugLog2.log( logLevelFor(1), "%c%d ", mark1, sp.style.customGeometry.guideArg1[i]);
+			DebugLog2.log( logLevelFor(1), "%c%d %c%d\n", mark2, sp.style.customGeometry.guideArg2[i],
+			    mark3, sp.style.customGeometry.guideArg3[i]);
 		    }
 		    break;
 		}
@@ -1289,36 +1289,36 @@ public class DrawingParser2 {
 		    int itemSize = data.getUShort(pos);
 		    if (itemSize != 16) {
 			DebugLog2.log( logLevelFor(1), "Unrecognized Inscribe size=%d\n", itemSize);
-			sp.style.geometry.inscribeCount = 0;
+			sp.style.customGeometry.inscribeCount = 0;
 			pos += itemSize * count + 2;
 			break;
 		    }
 		    pos += 2;
 		    DebugLog2.log( logLevelFor(1), "Reading %d text boxes\n", count);
 		    int n = count * 2;
-		    sp.style.geometry.inscribeCount = n;
-		    sp.style.geometry.inscribeX = new int[n];
-		    sp.style.geometry.inscribeY = new int[n];
+		    sp.style.customGeometry.inscribeCount = n;
+		    sp.style.customGeometry.inscribeX = new int[n];
+		    sp.style.customGeometry.inscribeY = new int[n];
 		    for (int i = 0; i < n; i++) {
 			int x = data.getInt(pos);
 			boolean xGuide = x >= Integer.MIN_VALUE && x < -2147483520;
 			if (xGuide)
-			    sp.style.geometry.inscribeX[i] = x & 0x7f;
+			    sp.style.customGeometry.inscribeX[i] = x & 0x7f;
 			else
-			    sp.style.geometry.inscribeX[i] = x;
-			DebugLog2.log( logLevelFor(1), " (%c%d,", xGuide ? 64 : 32, sp.style.geometry.inscribeX[i]);
+			    sp.style.customGeometry.inscribeX[i] = x;
+			DebugLog2.log( logLevelFor(1), " (%c%d,", xGuide ? 64 : 32, sp.style.customGeometry.inscribeX[i]);
 			if (xGuide)
-			    sp.style.geometry.inscribeX[i] += 65536;
+			    sp.style.customGeometry.inscribeX[i] += 65536;
 			int yPos = pos + 4;
 			int y = data.getInt(yPos);
 			boolean yGuide = y >= Integer.MIN_VALUE && y < -2147483520;
 			if (yGuide)
-			    sp.style.geometry.inscribeY[i] = y & 0x7f;
+			    sp.style.customGeometry.inscribeY[i] = y & 0x7f;
 			else
-			    sp.style.geometry.inscribeY[i] = y;
-			DebugLog2.log( logLevelFor(1), " %c%d)\n", yGuide ? 64 : 32, sp.style.geometry.inscribeY[i]);
+			    sp.style.customGeometry.inscribeY[i] = y;
+			DebugLog2.log( logLevelFor(1), " %c%d)\n", yGuide ? 64 : 32, sp.style.customGeometry.inscribeY[i]);
 			if (yGuide)
-			    sp.style.geometry.inscribeY[i] += 65536;
+			    sp.style.customGeometry.inscribeY[i] += 65536;
 			pos = yPos + 4;
 		    }
 		    break;
@@ -1353,7 +1353,7 @@ public class DrawingParser2 {
 		    break;
 		}
 	    case 896:
-		sp.style.geometry.name = data.getString(pos, sizesToDo[j]);
+		sp.style.customGeometry.name = data.getString(pos, sizesToDo[j]);
 		pos += sizesToDo[j];
 		break;
 	    case 899:

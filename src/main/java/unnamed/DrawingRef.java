@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class DrawingRef extends Column {
+public class DrawingRef extends ContentFlow {
 
     Drawing source;
 
@@ -17,45 +17,45 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public Vector getSubItems() {
+    public Vector getItems() {
         return null;
     }
 
     @Override
-    public Point getPosition() {
+    public Point getAnchor() {
         return this.source.position;
     }
 
     @Override
-    public double getLeftEdge() {
+    public double getMinX() {
         // The side margins widen the box. With x 100 and leftMargin 10, the left edge is 90; with
         // width 50 and rightMargin 5, the right edge is 155.
         return this.source.position.x - this.source.leftMargin;
     }
 
     @Override
-    public double getLeftBound() {
-        return this.getLeftEdge();
+    public double getMinY() {
+        return this.getMinX();
     }
 
     @Override
-    public double getRightBound() {
-        return this.getRightEdge();
+    public double getMaxX() {
+        return this.getMaxY();
     }
 
     @Override
-    public double getRightEdge() {
+    public double getMaxY() {
         return this.source.position.x + this.source.width() + this.source.rightMargin;
     }
 
     @Override
-    public double getTopEdge() {
+    public double getWidth() {
         // Unlike the side edges, the top margin is added to y, so y 20 with topMargin 4 gives 24.
         return this.source.position.y + this.source.topMargin;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isFixed() {
         // Visible only when the drawing has content bounds whose shape reports text lines. Null
         // bounds count as not visible.
         boolean hasLines = false;
@@ -68,53 +68,53 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public int getLevel() {
+    public int getColumnCount() {
         return 0;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isRepeating() {
         return this.source.active;
     }
 
     @Override
-    public TableLayout getParentLink() {
+    public TableLayout getCellSource() {
         return null;
     }
 
     @Override
-    public Vector getDetails() {
+    public Vector getPending() {
         return null;
     }
 
     @Override
-    public int getFlags() {
+    public int getIndex() {
         // Returns the drawing's content id in place of flags.
         return this.source.contentID;
     }
 
     @Override
-    public boolean isLeaf() {
+    public boolean isVisible() {
         return true;
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isClipped() {
         return false;
     }
 
     @Override
-    public double getHeight() {
+    public double getPadding() {
         return this.source.height();
     }
 
     @Override
-    public double getWeight() {
+    public double getMargin() {
         return 0.0D;
     }
 
     @Override
-    public boolean containsPoint(Point topLeft, Point bottomRight, double pgYOffset, boolean considerLineSpacing, DocumentContext ctx) {
+    public boolean canPlaceBetween(Point topLeft, Point bottomRight, double pgYOffset, boolean considerLineSpacing, DocumentContext ctx) {
         // Both corners are rebuilt through int, so fractional coordinates are truncated before the
         // overlap test. A null topLeft is passed on as null.
         Point br = new Point((int)bottomRight.x, (int)bottomRight.y);
@@ -127,43 +127,43 @@ public class DrawingRef extends Column {
     }
 
     @Override
-    public boolean dropOn(DocumentContext ctx, Object targetDraw, Point dropPosition, double xoffset) {
+    public boolean acceptsObject(DocumentContext ctx, Object targetDraw, Point dropPosition, double xoffset) {
         // The target must be a Drawing, otherwise the cast throws ClassCastException.
         Drawing target = (Drawing)targetDraw;
         return this.source.resolveCollision(ctx, target, dropPosition, xoffset);
     }
 
     @Override
-    public int getCount() {
+    public int getFlags() {
         return 0;
     }
 
     @Override
-    public void refresh() {
+    public void clear() {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isEmpty() {
         return false;
     }
 
     @Override
-    public Vector getDescendants() {
+    public Vector getHeader() {
         return null;
     }
 
     @Override
-    public double getStartOffset(DocumentContext ctx) {
+    public double rightBound(DocumentContext ctx) {
         return this.source.getWrapLeft(ctx);
     }
 
     @Override
-    public boolean isHidden() {
+    public boolean isSplittable() {
         return false;
     }
 
     @Override
-    public double getEndOffset(DocumentContext ctx) {
+    public double bottomEdge(DocumentContext ctx) {
         return this.source.getWrapBottom(ctx);
     }
 }

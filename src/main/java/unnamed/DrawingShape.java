@@ -283,6 +283,7 @@ public class DrawingShape extends ElementBase {
 		lineStyle = o.lineStyle == null ? null : o.lineStyle.copy();
 		fillStyle = o.fillStyle == null ? null : o.fillStyle.copy();
 		shadowFill = o.shadowFill == null ? null : o.shadowFill.copy();
+		customGeometry = o.customGeometry == null ? null : o.customGeometry.copy();
 		pictureFill = o.pictureFill;
 		wordArt = o.wordArt;
 		colorAdjuster = o.colorAdjuster;
@@ -312,6 +313,7 @@ public class DrawingShape extends ElementBase {
 	public MathValueElement shapeProperty;
 	public MathValueElement bevelProperty;
 	public GroupedStyleElement geometry;
+	public CustomGeometry customGeometry = new CustomGeometry();
 	
 	
 	public void setGeometry(GroupedStyleElement geometry4) {

@@ -189,8 +189,8 @@ public class ElementConverter
     {
         if(s != null)
         {
-            Color2 color2 = new Color2(s, fill.color);
-            fill.opacity = color2.getInt();
+            Color2 color2 = new Color2(s, fillStyle.fillColor);
+            fillStyle.fillColor2 = color2.getInt();
         }
     }
 
@@ -199,7 +199,7 @@ public class ElementConverter
         if(s != null)
         {
             double d = parseScaledValue(s);
-            fill.scaleX = (int)(65536D * d);
+            fillStyle.fillOpacity2 = (int)(65536D * d);
         }
     }
 
@@ -208,7 +208,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            fill.color = i;
+            fillStyle.fillColor = i;
         }
     }
 
@@ -217,7 +217,7 @@ public class ElementConverter
         if(s != null)
         {
             Measure2 measurement = new Measure2(s, 1L);
-            fill.weight = (int)measurement.getValue();
+            fillStyle.focus = (int)measurement.getValue();
         }
     }
 
@@ -226,7 +226,7 @@ public class ElementConverter
         if(s != null)
         {
             double d = parseScaledValue(s);
-            fill.scaleY = (int)(65536D * d);
+            fillStyle.fillOpacity = (int)(65536D * d);
         }
     }
 
@@ -338,7 +338,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            line.colorIndex = i;
+            lineStyle.color = i;
         }
     }
 
@@ -347,7 +347,7 @@ public class ElementConverter
         if(s != null)
         {
             Measure2 measurement = new Measure2(s);
-            line.lineWidth = (int)measurement.getEmu();
+            lineStyle.lineWidth = (int)measurement.getEmu();
         }
     }
 
@@ -413,7 +413,7 @@ public class ElementConverter
         }
     }
 
-    private boolean convertTextElement(VmlShape vmlshape)
+    private boolean convertTextElement(MarkupElement373 vmlshape)
         throws ParseException2
     {
         boolean flag = true;
@@ -438,23 +438,23 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = false;
-        if(shapexmlhandler.string != null && textBlock != null)
+        if(shapexmlhandler.string != null && wordArt != null)
         {
             String as[] = shapexmlhandler.string.split("\n");
-            int i = fill.color;
+            int i = fillStyle.fillColor;
             i = (getBottom(0) - getTop(0)) * 2 / 20;
             i = i * 10 / (as.length * 13);
             VmlStyle vmlstyle = new VmlStyle(shapexmlhandler.style);
             if(vmlstyle.fontSize != null)
                 i = (int)vmlstyle.fontSize.getPoints() * 2;
             if(vmlstyle.fontWeight != null && vmlstyle.fontWeight.equalsIgnoreCase("bold"))
-                textBlock.outlined = true;
+                wordArt.outlined = true;
             if(vmlstyle.fontStyle != null && vmlstyle.fontStyle.equalsIgnoreCase("italic"))
-                textBlock.hidden = true;
+                wordArt.hidden = true;
             for(int j = 0; j < as.length; j++)
             {
-                textBlock.fontName = vmlstyle.fontFamily;
-                textBlock.size = i;
+                wordArt.fontName = vmlstyle.fontFamily;
+                wordArt.size = i;
                 int k = as[j].length();
                 StringBuffer stringbuffer = new StringBuffer(as[j].substring(0, k));
                 // control characters are shown as spaces
@@ -462,7 +462,7 @@ public class ElementConverter
                     if(stringbuffer.charAt(l) < ' ')
                         stringbuffer.setCharAt(l, ' ');
 
-                textBlock.text = stringbuffer.toString();
+                wordArt.text = stringbuffer.toString();
                 writeTo(pDocConverter.shapeWriter);
             }
 
@@ -474,8 +474,8 @@ public class ElementConverter
     private boolean convertTypeElement(VmlShape4 vmlshape4)
         throws ParseException2
     {
-        line.hidden = false;
-        fill.setFillEnabled(true);
+        lineStyle.hidden = false;
+        fillStyle.setFillEnabled(true);
         type = 0;
         VmlShape10 vmlshape10 = pDocConverter.documentContext.findById(vmlshape4.type);
         if(vmlshape10 != null)
@@ -513,9 +513,9 @@ public class ElementConverter
         if(imageCache == null)
         {
             loadEmbeddedImage(new IdentifiedItem(vmlimage.imageId));
-            if(image.data != null)
+            if(pictureFill.data != null)
             {
-                imageCache = new MetafileBlip(image.data, pDocConverter.shapeWriter);
+                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.shapeWriter);
                 MetafileBlip.store(vmlimage.imageId, imageCache);
             }
         }
@@ -538,13 +538,13 @@ public class ElementConverter
         setTop((int)ameasurement[1].getTwips());
         setRight((int)ameasurement1[0].getTwips());
         setBottom((int)ameasurement1[1].getTwips());
-        connectorTypeCode = BorderCodes.getConnectorTypeCode(vmlshape5.connectorType);
+        connectorStyle = BorderCodes.getConnectorTypeCode(vmlshape5.connectorType);
         if(vmlshape5.strokeColor != null)
-            line.colorIndex = Color2.parseColor(vmlshape5.strokeColor);
+            lineStyle.color = Color2.parseColor(vmlshape5.strokeColor);
         if(vmlshape5.strokeWeight != null)
         {
             Measure2 measurement = new Measure2(vmlshape5.strokeWeight);
-            line.lineWidth = (int)measurement.getEmu();
+            lineStyle.lineWidth = (int)measurement.getEmu();
         }
         applyNodes(vmlshape5.shapes);
         flags |= 0xa00;
@@ -558,9 +558,9 @@ public class ElementConverter
         if(vmlshapeelement4.fillColor != null)
             applyFillColor(vmlshapeelement4.fillColor);
         if(vmlshapeelement4.filled != null)
-            fill.setFillEnabled(BorderCodes.isNotOnOff(vmlshapeelement4.filled));
+            fillStyle.setFillEnabled(BorderCodes.isNotOnOff(vmlshapeelement4.filled));
         else
-            fill.setFillEnabled(true);
+            fillStyle.setFillEnabled(true);
         if(vmlshapeelement4.fillSettings != null)
             applyFillElement(vmlshapeelement4.fillSettings);
         return true;
@@ -570,8 +570,8 @@ public class ElementConverter
     {
         if(vmlshapetypeelement.arrowOk != null && !BorderCodes.isNotOnOff(vmlshapetypeelement.arrowOk))
         {
-            line.tailEnd = 0;
-            line.headEnd = 0;
+            lineStyle.endArrowType = 0;
+            lineStyle.startArrowType = 0;
         }
         setPath(vmlshapetypeelement.vmlVersion);
         return true;
@@ -581,16 +581,16 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        fill.setFillEnabled(false);
-        line.hidden = true;
+        fillStyle.setFillEnabled(false);
+        lineStyle.hidden = true;
         applyShapeProperties(relationholder.shapeProperties);
         if(applyImageSource(relationholder.pictureProperties))
         {
             flags |= 0xa00;
             type = 75;
-            if(image.data != null)
+            if(pictureFill.data != null)
             {
-                imageCache = new MetafileBlip(image.data, pDocConverter.shapeWriter);
+                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.shapeWriter);
                 return flag;
             }
         }
@@ -623,13 +623,13 @@ public class ElementConverter
         ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
         if(colorcontainer.schemeColor != null)
         {
-            elementconverter.fill.color = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.colorMap, docxconverter.settings.theme);
-            elementconverter.fill.setFillEnabled(true);
+            elementconverter.fillStyle.fillColor = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.colorMap, docxconverter.settings.theme);
+            elementconverter.fillStyle.setFillEnabled(true);
         } else
         if(colorcontainer.colorValue != null)
         {
-            elementconverter.fill.color = colorcontainer.colorValue.getInt();
-            elementconverter.fill.setFillEnabled(true);
+            elementconverter.fillStyle.fillColor = colorcontainer.colorValue.getInt();
+            elementconverter.fillStyle.setFillEnabled(true);
         }
         elementconverter.applyNodes(colorcontainer.children);
         docxconverter.sourceDoc.elementConverter = elementconverter;
@@ -688,95 +688,95 @@ public class ElementConverter
         Object obj2 = null;
         Object obj3 = null;
         Object obj4 = null;
-        if(wrapnode.lockFlagA)
-            layoutFlags |= 0x2000200;
-        if(wrapnode.lockFlagB)
-            layoutFlags |= 0x200020;
-        if(wrapnode.lockFlagC)
-            layoutFlags |= 0x80008000;
-        if(wrapnode.bottomEmu != null)
-            setBottom((int)(wrapnode.bottomEmu / 635L));
-        if(wrapnode.leftEmu != null)
-            setLeft((int)(wrapnode.leftEmu / 635L));
-        if(wrapnode.rightEmu != null)
-            setRight((int)(wrapnode.rightEmu / 635L));
-        if(wrapnode.topEmu != null)
-            setTop((int)(wrapnode.topEmu / 635L));
-        if(wrapnode.offset != null)
+        if(wrapnode.allowOverlap)
+            groupFlags |= 0x2000200;
+        if(wrapnode.behindDoc)
+            groupFlags |= 0x200020;
+        if(wrapnode.layoutInCell)
+            groupFlags |= 0x80008000;
+        if(wrapnode.distBottom != null)
+            setBottom((int)(wrapnode.distBottom / 635L));
+        if(wrapnode.distLeft != null)
+            setLeft((int)(wrapnode.distLeft / 635L));
+        if(wrapnode.distRight != null)
+            setRight((int)(wrapnode.distRight / 635L));
+        if(wrapnode.distTop != null)
+            setTop((int)(wrapnode.distTop / 635L));
+        if(wrapnode.extent != null)
         {
-            setBottom((int)((long)getTop(0) + wrapnode.offset.deltaY / 635L));
-            setRight((int)((long)getLeft(0) + wrapnode.offset.deltaX / 635L));
+            setBottom((int)((long)getTop(0) + wrapnode.extent.height / 635L));
+            setRight((int)((long)getLeft(0) + wrapnode.extent.width / 635L));
         }
-        zOrder = (int)wrapnode.cursor;
-        if(wrapnode.position != null)
+        zOrder = (int)wrapnode.relativeHeight;
+        if(wrapnode.positionElement != null)
         {
-            if(wrapnode.position.xPosition != null)
+            if(wrapnode.positionElement.xValue != null)
             {
-                Measure2 measurement2 = new Measure2(wrapnode.position.xPosition);
+                Measure2 measurement2 = new Measure2(wrapnode.positionElement.xValue);
                 setLeft((int)measurement2.getTwips());
             }
-            if(wrapnode.position.yPosition != null)
+            if(wrapnode.positionElement.yValue != null)
             {
-                Measure2 measurement3 = new Measure2(wrapnode.position.yPosition);
+                Measure2 measurement3 = new Measure2(wrapnode.positionElement.yValue);
                 setTop((int)measurement3.getTwips());
             }
         }
-        if(wrapnode.baseBounds != null)
+        if(wrapnode.textBodyProperties != null)
         {
-            obj4 = wrapnode.baseBounds.bottomEmu;
-            obj3 = wrapnode.baseBounds.leftEmu;
-            obj2 = wrapnode.baseBounds.rightEmu;
-            obj = wrapnode.baseBounds.topEmu;
+            obj4 = wrapnode.textBodyProperties.distBottom;
+            obj3 = wrapnode.textBodyProperties.distLeft;
+            obj2 = wrapnode.textBodyProperties.distRight;
+            obj = wrapnode.textBodyProperties.distTop;
         }
-        if(wrapnode.leftBounds != null)
+        if(wrapnode.wrapRecord != null)
         {
-            obj3 = wrapnode.leftBounds.leftEmu;
-            obj2 = wrapnode.leftBounds.rightEmu;
-            applyPolyPoints(wrapnode.leftBounds.wrapChild);
+            obj3 = wrapnode.wrapRecord.distLeft;
+            obj2 = wrapnode.wrapRecord.distRight;
+            applyPolyPoints(wrapnode.wrapRecord.extent);
         }
-        if(wrapnode.rightBounds != null)
+        if(wrapnode.distanceWrap != null)
         {
-            obj3 = wrapnode.rightBounds.leftEmu;
-            obj2 = wrapnode.rightBounds.rightEmu;
-            applyPolyPoints(wrapnode.rightBounds.wrapChild);
+            obj3 = wrapnode.distanceWrap.distLeft;
+            obj2 = wrapnode.distanceWrap.distRight;
+            applyPolyPoints(wrapnode.distanceWrap.textWrap);
         }
-        if(wrapnode.sourceBounds != null)
+        if(wrapnode.distanceElement != null)
         {
-            obj4 = wrapnode.sourceBounds.bottomEmu;
-            obj = wrapnode.sourceBounds.topEmu;
+            obj4 = wrapnode.distanceElement.distBottom;
+            obj = wrapnode.distanceElement.distTop;
         }
         if(obj4 != null)
-            insetBottom = ((Long) (obj4)).intValue() / 635;
+            textBottomInset = ((Long) (obj4)).intValue() / 635;
         if(obj3 != null)
-            insetLeft = ((Long) (obj3)).intValue() / 635;
+            textLeftInset = ((Long) (obj3)).intValue() / 635;
         if(obj2 != null)
-            insetRight = ((Long) (obj2)).intValue() / 635;
+            textRightInset = ((Long) (obj2)).intValue() / 635;
         if(obj != null)
-            insetTop = ((Long) (obj)).intValue() / 635;
-        if(wrapnode.horizontalPos != null)
+            textTopInset = ((Long) (obj)).intValue() / 635;
+        if(wrapnode.relativeAnchor != null)
         {
-            if(wrapnode.horizontalPos.offsetEmu != null)
-                setLeft(wrapnode.horizontalPos.offsetEmu.intValue() / 635);
-            if(wrapnode.horizontalPos.horizontalAnchor != null)
-                horizontalPosition = BorderCodes.getHorizontalAnchorCode(wrapnode.horizontalPos.horizontalAnchor);
-            if(wrapnode.horizontalPos.horizontalRelative != null)
-                horizontalRelative = BorderCodes.getRelativeToCode(wrapnode.horizontalPos.horizontalRelative);
+            if(wrapnode.relativeAnchor.offset != null)
+                setLeft(wrapnode.relativeAnchor.offset.intValue() / 635);
+            if(wrapnode.relativeAnchor.anchorKind != null)
+                posH = BorderCodes.getAlignmentKindCode(wrapnode.relativeAnchor.anchorKind);
+            if(wrapnode.relativeAnchor.relativeFrom != null)
+                posRelH = BorderCodes.getRelativeToCode(RelativeFrom.fromString(wrapnode.relativeAnchor.relativeFrom.value()));
         }
-        if(wrapnode.verticalPos != null)
+        if(wrapnode.positionNode != null)
         {
-            if(wrapnode.verticalPos.offsetEmu != null)
-                setTop(wrapnode.verticalPos.offsetEmu.intValue() / 635);
-            if(wrapnode.verticalPos.verticalAnchor != null)
-                verticalPosition = BorderCodes.getVerticalAnchorCode(wrapnode.verticalPos.verticalAnchor);
-            if(wrapnode.verticalPos.verticalRelative != null)
-                verticalRelative = BorderCodes.getRelativeToCode(wrapnode.verticalPos.verticalRelative);
+            if(wrapnode.positionNode.offset != null)
+                setTop(wrapnode.positionNode.offset.intValue() / 635);
+            if(wrapnode.positionNode.alignment != null)
+                posV = BorderCodes.getGutterPositionCode(wrapnode.positionNode.alignment);
+            if(wrapnode.positionNode.relativeFrom != null)
+                posRelV = BorderCodes.getRelativeToCode(RelativeFrom.fromString(wrapnode.positionNode.relativeFrom.value()));
         }
-        if(wrapnode.offset != null)
+        if(wrapnode.extent != null)
         {
-            setBottom((int)((long)getTop(0) + wrapnode.offset.deltaY / 635L));
-            setRight((int)((long)getLeft(0) + wrapnode.offset.deltaX / 635L));
+            setBottom((int)((long)getTop(0) + wrapnode.extent.height / 635L));
+            setRight((int)((long)getLeft(0) + wrapnode.extent.width / 635L));
         }
-        convertGraphic(wrapnode.handler);
+        convertGraphic(wrapnode.tableHandler);
         return flag;
     }
 
@@ -784,12 +784,13 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        if(inlinenode2.offset != null)
+        if(inlinenode2.extent != null)
         {
-            setBottom((int)((long)getTop(0) + inlinenode2.offset.deltaY / 635L));
-            setRight((int)((long)getLeft(0) + inlinenode2.offset.deltaX / 635L));
+            setBottom((int)((long)getTop(0) + inlinenode2.extent.height / 635L));
+            setRight((int)((long)getLeft(0) + inlinenode2.extent.width / 635L));
         }
-        convertGraphic(inlinenode2.handler);
+        if(inlinenode2.content instanceof TableHandler)
+            convertGraphic((TableHandler)inlinenode2.content);
         return flag;
     }
 
@@ -816,8 +817,8 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        fill.setFillEnabled(true);
-        line.hidden = false;
+        fillStyle.setFillEnabled(true);
+        lineStyle.hidden = false;
         type = 0;
         applyCommonAttributes(new VmlStyle(vmlshape8.style));
         applyOrigin(vmlshape8.coordOrigin);
@@ -903,12 +904,12 @@ public class ElementConverter
         applyFilled(vmlshape9.filled);
         applyOrigin(vmlshape9.coordOrigin);
         applyExtent(vmlshape9.coordSize);
-        layoutFlags &= -32769;
-        layoutFlags |= 0x200;
+        groupFlags &= -32769;
+        groupFlags |= 0x200;
         if(vmlshape9.allowInCell != null && BorderCodes.isNotOnOff(vmlshape9.allowInCell))
-            layoutFlags |= 0x8000;
+            groupFlags |= 0x8000;
         if(vmlshape9.allowOverlap != null && !BorderCodes.isNotOnOff(vmlshape9.allowOverlap))
-            layoutFlags &= -513;
+            groupFlags &= -513;
         flags |= 0x201;
         return flag;
     }
@@ -938,13 +939,13 @@ public class ElementConverter
         if(ai != null)
         {
             int i = ai.length / 2;
-            pathXs = new int[i];
-            pathOffsets = new int[i];
+            wrapX = new int[i];
+            wrapY = new int[i];
             int j = 0;
             for(int k = 0; k < i; k++)
             {
-                pathXs[k] = ai[j++];
-                pathOffsets[k] = ai[j++];
+                wrapX[k] = ai[j++];
+                wrapY[k] = ai[j++];
             }
 
         }
@@ -979,7 +980,7 @@ public class ElementConverter
         }
     }
 
-    private boolean convertTextElementChildren(VmlShape vmlshape)
+    private boolean convertTextElementChildren(MarkupElement373 vmlshape)
         throws ParseException2
     {
         boolean flag = true;
@@ -987,35 +988,35 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean applyStrokeElement(VmlShape2 vmlshape2)
+    private boolean applyStrokeElement(StrokeElement vmlshape2)
     {
         boolean flag = true;
         if(vmlshape2.color != null)
-            line.colorIndex = Color2.parseColor(vmlshape2.color);
+            lineStyle.color = Color2.parseColor(vmlshape2.color);
         if(vmlshape2.dashStyle != null)
-            line.dashStyle = (byte)BorderCodes.parseDashStyle(vmlshape2.dashStyle);
+            lineStyle.dashStyle = (byte)BorderCodes.parseDashStyle(vmlshape2.dashStyle);
         if(vmlshape2.endArrow != null)
-            line.tailEnd = (byte)BorderCodes.getArrowHeadCode(vmlshape2.endArrow);
+            lineStyle.endArrowType = (byte)BorderCodes.getArrowHeadCode(vmlshape2.endArrow);
         if(vmlshape2.endArrowLength != null)
-            line.tailWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.endArrowLength);
+            lineStyle.endArrowWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.endArrowLength);
         if(vmlshape2.endArrowWidth != null)
-            line.tailLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.endArrowWidth);
+            lineStyle.endArrowLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.endArrowWidth);
         if(vmlshape2.endCap != null)
-            line.capStyle = (byte)BorderCodes.getCapStyleCode(vmlshape2.endCap);
+            lineStyle.capStyle = (byte)BorderCodes.getCapStyleCode(vmlshape2.endCap);
         if(vmlshape2.fillType != null)
-            fill.fillType = BorderCodes.getFillTypeCode(vmlshape2.fillType);
+            fillStyle.fillType = BorderCodes.getFillTypeCode(vmlshape2.fillType);
         if(vmlshape2.startArrow != null)
-            line.headEnd = (byte)BorderCodes.getArrowHeadCode(vmlshape2.startArrow);
+            lineStyle.startArrowType = (byte)BorderCodes.getArrowHeadCode(vmlshape2.startArrow);
         if(vmlshape2.startArrowLength != null)
-            line.headWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.startArrowLength);
+            lineStyle.startArrowWidth = (byte)BorderCodes.getSizeKindCode(vmlshape2.startArrowLength);
         if(vmlshape2.startArrowWidth != null)
-            line.headLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.startArrowWidth);
+            lineStyle.startArrowLength = (byte)BorderCodes.getTextScaleCode(vmlshape2.startArrowWidth);
         applyCompoundLine(vmlshape2.lineStyle);
-        applyStyleAttributes(borderBottom, vmlshape2.bottomStroke);
-        applyStyleAttributes(secondaryBorder, vmlshape2.secondaryStroke);
-        applyStyleAttributes(borderLeft, vmlshape2.leftStroke);
-        applyStyleAttributes(borderRight, vmlshape2.rightStroke);
-        applyStyleAttributes(borderTop, vmlshape2.topStroke);
+        applyStyleAttributes(bottomBorder, vmlshape2.bottomStroke);
+        applyStyleAttributes(columnBorder, vmlshape2.secondaryStroke);
+        applyStyleAttributes(leftBorder, vmlshape2.leftStroke);
+        applyStyleAttributes(rightBorder, vmlshape2.rightStroke);
+        applyStyleAttributes(topBorder, vmlshape2.topStroke);
         return flag;
     }
 
@@ -1024,18 +1025,18 @@ public class ElementConverter
     {
         boolean flag = true;
         if(shapeelement3.angle != null)
-            fill.angle = (int)(shapeelement3.angle.doubleValue() * 65536D);
+            fillStyle.rotation = (int)(shapeelement3.angle.doubleValue() * 65536D);
         applyFillColor(shapeelement3.color);
         applyScaleY(shapeelement3.opacity);
         applyOpacity(shapeelement3.color2);
         applyScaleX(shapeelement3.opacity2);
         applyLineWidth(shapeelement3.focus);
         if(shapeelement3.on != null)
-            fill.setFillEnabled(BorderCodes.isNotOnOff(shapeelement3.on));
+            fillStyle.setFillEnabled(BorderCodes.isNotOnOff(shapeelement3.on));
         if(shapeelement3.relationId != null)
         {
             loadEmbeddedImage(new IdentifiedItem(shapeelement3.relationId));
-            fill.fillType = 3;
+            fillStyle.fillType = 3;
         }
         applyFillType(shapeelement3.shapeType);
         return flag;
@@ -1130,19 +1131,19 @@ public class ElementConverter
             int i = editableelement.items.size() + 1;
             if(i >= 2)
             {
-                pathXs = new int[i];
-                pathOffsets = new int[i];
-                Measure2 measurement = new Measure2(editableelement.extra.xPosition);
-                Measure2 measurement1 = new Measure2(editableelement.extra.yPosition);
-                pathXs[0] = (int)measurement.getTwips();
-                pathOffsets[0] = (int)measurement1.getTwips();
+                wrapX = new int[i];
+                wrapY = new int[i];
+                Measure2 measurement = new Measure2(editableelement.extra.xValue);
+                Measure2 measurement1 = new Measure2(editableelement.extra.yValue);
+                wrapX[0] = (int)measurement.getTwips();
+                wrapY[0] = (int)measurement1.getTwips();
                 for(int j = 0; j < editableelement.items.size(); j++)
                 {
                     PositionElement positionelement = (PositionElement)editableelement.items.get(j);
-                    Measure2 measurement2 = new Measure2(positionelement.xPosition);
-                    Measure2 measurement3 = new Measure2(positionelement.yPosition);
-                    pathXs[j + 1] = (int)measurement2.getTwips();
-                    pathOffsets[j + 1] = (int)measurement3.getTwips();
+                    Measure2 measurement2 = new Measure2(positionelement.xValue);
+                    Measure2 measurement3 = new Measure2(positionelement.yValue);
+                    wrapX[j + 1] = (int)measurement2.getTwips();
+                    wrapY[j + 1] = (int)measurement3.getTwips();
                 }
 
             }
@@ -1154,11 +1155,11 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        flipX = vmlstyle.flipX;
-        flipY = vmlstyle.flipY;
-        if(flipX)
+        flipHorizontal = vmlstyle.flipX;
+        flipVertical = vmlstyle.flipY;
+        if(flipHorizontal)
             flags |= 0x40;
-        if(flipY)
+        if(flipVertical)
             flags |= 0x80;
         if(vmlstyle.rotation != null)
             setRotation(vmlstyle.rotation.intValue());
@@ -1179,17 +1180,17 @@ public class ElementConverter
         if(vmlstyle.height != null)
             setBottom((int)(vmlstyle.height.getTwips() * vmlstyle.heightPercent / 1000L + (long)getTop(0)));
         if(vmlstyle.wrapDistanceLeft != null)
-            wrapLeft = (int)vmlstyle.wrapDistanceLeft.getTwips();
+            wrapDistLeft = (int)vmlstyle.wrapDistanceLeft.getTwips();
         if(vmlstyle.wrapDistanceRight != null)
-            wrapRight = (int)vmlstyle.wrapDistanceRight.getTwips();
+            wrapDistRight = (int)vmlstyle.wrapDistanceRight.getTwips();
         if(vmlstyle.wrapDistanceTop != null)
-            wrapTop = (int)vmlstyle.wrapDistanceTop.getTwips();
+            wrapDistTop = (int)vmlstyle.wrapDistanceTop.getTwips();
         if(vmlstyle.wrapDistanceBottom != null)
-            wrapBottom = (int)vmlstyle.wrapDistanceBottom.getTwips();
-        horizontalPosition = vmlstyle.positionHorizontal;
-        verticalPosition = vmlstyle.positionVertical;
-        horizontalRelative = vmlstyle.positionHorizontalRelative;
-        verticalRelative = vmlstyle.positionVerticalRelative;
+            wrapDistBottom = (int)vmlstyle.wrapDistanceBottom.getTwips();
+        posH = vmlstyle.positionHorizontal;
+        posV = vmlstyle.positionVertical;
+        posRelH = vmlstyle.positionHorizontalRelative;
+        posRelV = vmlstyle.positionVerticalRelative;
         if(vmlstyle.zIndex != null)
             zOrder = vmlstyle.zIndex.intValue();
         if(vmlstyle.nextTextbox != null)
@@ -1222,14 +1223,14 @@ public class ElementConverter
         if(node instanceof VmlShape8)
             flag = convertPolyElement((VmlShape8)node);
         else
+        if(node instanceof MarkupElement373)
+            flag = convertTextElement((MarkupElement373)node);
+        else
         if(node instanceof VmlShape6)
             flag = convertRectElement((VmlShape6)node);
         else
         if(node instanceof RelationIdHandler)
             flag = applyRelationId((RelationIdHandler)node);
-        else
-        if(node instanceof VmlShape)
-            flag = convertTextElement((VmlShape)node);
         else
         if(node instanceof VmlShape4)
             flag = convertTypeElement((VmlShape4)node);
@@ -1240,8 +1241,8 @@ public class ElementConverter
         if(node instanceof VmlShape10)
             pDocConverter.documentContext.addOrReplace((VmlShape10)node);
         else
-        if(node instanceof VmlShape2)
-            flag = applyStrokeElement((VmlShape2)node);
+        if(node instanceof StrokeElement)
+            flag = applyStrokeElement((StrokeElement)node);
         else
         if(node instanceof PropsNode)
             flag = applyInsets((PropsNode)node);
@@ -1344,7 +1345,7 @@ public class ElementConverter
             }
             applyNodes(chartlayout.children);
             if(chartlayout.noFill != null)
-                fill.setFillEnabled(false);
+                fillStyle.setFillEnabled(false);
         } else
         {
             flag = false;
@@ -1369,17 +1370,17 @@ public class ElementConverter
         if(ameasurement != null && (propsnode.insetMode == null || propsnode.insetMode == SizeMode2.CUSTOM))
             if(ameasurement.length >= 4)
             {
-                insetLeft = (int)ameasurement[0].getEmu();
-                insetTop = (int)ameasurement[1].getEmu();
-                insetRight = (int)ameasurement[2].getEmu();
-                insetBottom = (int)ameasurement[3].getEmu();
+                textLeftInset = (int)ameasurement[0].getEmu();
+                textTopInset = (int)ameasurement[1].getEmu();
+                textRightInset = (int)ameasurement[2].getEmu();
+                textBottomInset = (int)ameasurement[3].getEmu();
             } else
             if(ameasurement.length >= 1)
             {
-                insetLeft = (int)ameasurement[0].getEmu();
-                insetTop = insetLeft;
-                insetRight = insetLeft;
-                insetBottom = insetLeft;
+                textLeftInset = (int)ameasurement[0].getEmu();
+                textTopInset = textLeftInset;
+                textRightInset = textLeftInset;
+                textBottomInset = textLeftInset;
             } else
             {
                 throw new ParseException2("Can't parse drawing measurements");
@@ -1489,7 +1490,7 @@ public class ElementConverter
     {
         if(connectortype != null)
         {
-            connectorTypeCode = BorderCodes.getConnectorTypeCode(connectortype);
+            connectorStyle = BorderCodes.getConnectorTypeCode(connectortype);
             flags |= 0x100;
         }
     }
@@ -1500,23 +1501,23 @@ public class ElementConverter
         if(cellprops != null)
         {
             if(cellprops.lineWidth != null)
-                line.lineWidth = cellprops.lineWidth.intValue();
+                lineStyle.lineWidth = cellprops.lineWidth.intValue();
             if(cellprops.noLine != null)
-                line.hidden = true;
+                lineStyle.hidden = true;
             if(cellprops.lineRef != null)
             {
-                line.hidden = false;
+                lineStyle.hidden = false;
                 if(cellprops.lineRef.colorRef != null)
                 {
                     ColorRef colorref = cellprops.lineRef.colorRef;
                     int i = colorref.colorValue.getInt();
-                    line.colorIndex = i;
+                    lineStyle.color = i;
                 }
                 if(cellprops.lineRef.rgbColor != null)
                 {
                     Color2 color2 = new Color2(cellprops.lineRef.rgbColor.red, cellprops.lineRef.rgbColor.green, cellprops.lineRef.rgbColor.blue);
                     int j = color2.getInt();
-                    line.colorIndex = j;
+                    lineStyle.color = j;
                 }
             }
         }
@@ -1546,7 +1547,7 @@ public class ElementConverter
             break;
 
         case 1578:
-            flag = convertTextElementChildren((VmlShape)node);
+            flag = convertTextElementChildren((MarkupElement373)node);
             break;
 
         case 1665:
@@ -1581,7 +1582,7 @@ public class ElementConverter
     {
         boolean flag = true;
         if(borderstyle3 != null)
-            line.pathStyle = (byte)BorderCodes.getCompoundLineCode(borderstyle3);
+            lineStyle.startArrow = (byte)BorderCodes.getCompoundLineCode(borderstyle3);
         return flag;
     }
 
@@ -1593,7 +1594,7 @@ public class ElementConverter
         ShapeBoundsAdapter shapeboundsadapter = new ShapeBoundsAdapter(this);
         shapeboundsadapter.load(vmlshape9);
         if(zOrder < 0)
-            layoutFlags |= 0x200020;
+            groupFlags |= 0x200020;
         pDocConverter.shapeWriter.begin(shapeboundsadapter);
         pDocConverter.shapeTypes.refresh();
         convertAll(pDocConverter, pSaxContentHandler, vmlshape9.children);
@@ -1632,18 +1633,18 @@ public class ElementConverter
                 }
                 catch(IOException ioexception2) { }
         }
-        if(image == null)
-            image = new PatternImage(this);
-        image.data = abyte0;
-        image.flags = i;
-        image.boundsHeight = getBottom(0) - getTop(0);
-        image.boundsWidth = getRight(0) - getLeft(0);
+        if(pictureFill == null)
+            pictureFill = new PatternImage(this);
+        pictureFill.data = abyte0;
+        pictureFill.flags = i;
+        pictureFill.boundsHeight = getBottom(0) - getTop(0);
+        pictureFill.boundsWidth = getRight(0) - getLeft(0);
     }
 
     private void applyFillType(FillType filltype)
     {
         if(filltype != null)
-            fill.fillType = BorderCodes.getFillTypeCode(filltype);
+            fillStyle.fillType = BorderCodes.getFillTypeCode(filltype);
     }
 
     private void applyFilled(OnOffType onofftype)
@@ -1651,17 +1652,17 @@ public class ElementConverter
         if(onofftype != null)
         {
             boolean flag = BorderCodes.isNotOnOff(onofftype);
-            fill.setFillEnabled(flag);
+            fillStyle.setFillEnabled(flag);
         }
     }
 
     private void loadLinkedImage(URI uri)
     {
-        if(image == null)
-            image = new PatternImage(this);
-        image.flags = 0;
-        image.boundsHeight = getBottom(0) - getTop(0);
-        image.boundsWidth = getRight(0) - getLeft(0);
+        if(pictureFill == null)
+            pictureFill = new PatternImage(this);
+        pictureFill.flags = 0;
+        pictureFill.boundsHeight = getBottom(0) - getTop(0);
+        pictureFill.boundsWidth = getRight(0) - getLeft(0);
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
         InputStream inputstream = null;
         try
@@ -1672,8 +1673,8 @@ public class ElementConverter
             while((i = inputstream.read(abyte0)) >= 0)
                 bytearrayoutputstream.write(abyte0, 0, i);
             bytearrayoutputstream.flush();
-            image.data = bytearrayoutputstream.toByteArray();
-            image.flags = image.data.length;
+            pictureFill.data = bytearrayoutputstream.toByteArray();
+            pictureFill.flags = pictureFill.data.length;
         }
         catch(Exception exception)
         {
@@ -1712,7 +1713,7 @@ public class ElementConverter
         if(onofftype != null)
         {
             boolean flag = BorderCodes.isNotOnOff(onofftype);
-            line.hidden = !flag;
+            lineStyle.hidden = !flag;
         }
     }
 
@@ -1721,7 +1722,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            borderBottom.colorIndex = i;
+            bottomBorder.colorIndex = i;
         }
     }
 
@@ -1730,7 +1731,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            borderLeft.colorIndex = i;
+            leftBorder.colorIndex = i;
         }
     }
 
@@ -1739,7 +1740,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            borderRight.colorIndex = i;
+            rightBorder.colorIndex = i;
         }
     }
 
@@ -1748,7 +1749,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            borderTop.colorIndex = i;
+            topBorder.colorIndex = i;
         }
     }
 
@@ -1798,13 +1799,13 @@ public class ElementConverter
         if(applyNode(node))
         {
             if(zOrder <= -251658240)
-                layoutFlags |= 0x200020;
+                groupFlags |= 0x200020;
             if(imageCache != null)
             {
                 imageCache.renderShape(this);
             } else
             {
-                textBlock = new TextBlockLayout("");
+                wordArt = new TextBlockLayout("");
                 LayoutHandler layouthandler = new LayoutHandler(this);
                 pDocConverter.shapeWriter.begin(layouthandler);
                 convertChildNode(node);

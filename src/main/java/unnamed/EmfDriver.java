@@ -795,14 +795,14 @@ public class EmfDriver extends PrintDriver {
 
     @Override
     protected final void fillSegments(Collection plan) throws IOException {
-        // Every item must be an ImageItem; each glyph is filled with a solid brush in its color,
+        // Every item must be a ColorShape; each glyph is filled with a solid brush in its color,
         // under its own transform.
         Iterator iterator = plan.iterator();
         while (iterator.hasNext()) {
-            ImageItem item = (ImageItem) iterator.next();
+            ColorShape item = (ColorShape) iterator.next();
             StrokeSpec brush = new StrokeSpec(item.getColor());
             pathState.drawShape(brush, (byte) 0);
-            Path glyph = item.getPath();
+            Path glyph = toPath(item.getPath());
 
             drawGlyphPath(glyph, glyph.getTransform());
             pathPainter.fillPath();

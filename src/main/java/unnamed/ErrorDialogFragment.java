@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.syveza.motoprint.mobile.R;
 
-public class ErrorDialogFragment extends DialogFragment implements DialogInterface.OnClickListener, HandlerTarget {
+public class ErrorDialogFragment extends DialogFragment implements DialogInterface.OnClickListener, HandlerBinder {
     /**
      * Title given at construction; codes 3 and 4, and codes 1 and 2 without a printer, fall back
      * to it because setStatus overwrites title.
@@ -56,7 +56,7 @@ public class ErrorDialogFragment extends DialogFragment implements DialogInterfa
         this.title = title;
         message = "";
         if (handler != null) {
-            attachHandler(handler);
+            bindHandler(handler);
         } else {
             neutralMessage = null;
             dismissMessage = null;
@@ -117,7 +117,7 @@ public class ErrorDialogFragment extends DialogFragment implements DialogInterfa
         }
 
         // arg2 is overwritten on every call, so the handler only ever sees the latest code; arg1,
-        // set in attachHandler, tells the two messages apart.
+        // set in bindHandler, tells the two messages apart.
         if (neutralMessage != null) {
             neutralMessage.arg2 = error;
         }
@@ -127,7 +127,7 @@ public class ErrorDialogFragment extends DialogFragment implements DialogInterfa
     }
 
     @Override
-    public void attachHandler(Handler handler) {
+    public void bindHandler(Handler handler) {
         // Both messages share the same what value and differ only in arg1 (1 for the neutral
         // button, 2 for dismissal), so the receiving handler has to check arg1.
         neutralMessage = handler.obtainMessage(4541764, 1, 0);

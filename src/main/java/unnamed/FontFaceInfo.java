@@ -167,7 +167,7 @@ public class FontFaceInfo
   public void writeFont(LookupEntry doc, String fntName, String baseEnc,
                         TextStyle2 finf, Painter ppc,
                         boolean writeStroked)
-    throws ParseException
+    throws ParseException2
   {
 
     // Italic alone keeps the default weight. Bold uses weightBold, or weightBoldItalic when the

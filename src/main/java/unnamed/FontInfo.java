@@ -6,12 +6,25 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Font metrics and optional kerning, with a byte layout written by serialize and read by
- * deserialize.
+ * Font metrics and optional kerning, with a byte layout written by visit(DataWriter) and read by
+ * visit(DataReader).
  */
 public class FontInfo
-    implements FontData, HeaderTable
+    implements StoredFont, HeaderTable, Cloneable
 {
+
+    /**
+     * A shallow copy, so that a driver can try other code pages on it and leave this one as it is.
+     */
+    @Override
+    public Object clone()
+    {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new InternalError(e.toString());
+        }
+    }
 
     /**
      * An id of -1 means unset. id is not part of the serialized form, so a deserialized instance
@@ -52,29 +65,34 @@ public class FontInfo
         }
     }
 
-    public String getTypeId()
+    public String name()
     {
         return "C3B08290-F20A-44cd-9C93-6F7648169D67";
     }
 
-    public short getFormatVersion()
+    public short getFlags()
     {
         return 1;
     }
 
-    public CharMap2 getCharMap()
+    public CharMap2 getOptions()
     {
         return null;
     }
 
-    public short[] getCodePoints()
+    public short[] getTable()
     {
         return null;
     }
 
-    public int getId()
+    public int getCount()
     {
         return id;
+    }
+
+    public boolean isReady()
+    {
+        return true;
     }
 
     public boolean isSymbolFamily()
@@ -95,7 +113,7 @@ public class FontInfo
     /**
      * Widths are keyed by char code. A missing map or key falls back to defaultWidth.
      */
-    public float getCharWidth(char ch)
+    public float getWidth(char ch)
     {
         float charWidth = defaultWidth;
         if (widths != null)
@@ -107,26 +125,26 @@ public class FontInfo
         return charWidth;
     }
 
-    public boolean canRender(char ch, String s)
+    public boolean matchesAt(char ch, String s)
     {
         return false;
     }
 
-    public boolean hasGlyph(char ch)
+    public boolean isDelimiter(char ch)
     {
         return true;
     }
 
-    public boolean isCompatible(Object obj)
+    public boolean matches(Object obj)
     {
         return false;
     }
 
     /**
      * Order is type, family, ascent, descent, default width, widths, glyph indexes, kerning.
-     * deserialize must match it exactly.
+     * visit(DataReader) must match it exactly.
      */
-    public void serialize(DataWriter out)
+    public void visit(DataWriter out)
         throws IOException
     {
         out.writeByte(fontType);
@@ -177,7 +195,7 @@ public class FontInfo
         }
     }
 
-    public void deserialize(DataReader in)
+    public void visit(DataReader in)
         throws IOException
     {
         fontType = in.readByte();

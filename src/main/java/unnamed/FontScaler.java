@@ -78,11 +78,11 @@ public class FontScaler {
 
     /** The advance of a character at this size. */
     public float getCharWidth(char c) {
-        return fontInfo != null ? fontInfo.getCharWidth(c) * fontSize * scale : 0.0F;
+        return fontInfo != null ? fontInfo.getWidth(c) * fontSize * scale : 0.0F;
     }
 
     public boolean hasGlyph(FontFace face, char c) {
-        return fontInfo != null && fontInfo.hasGlyph(c);
+        return fontInfo != null && fontInfo.isDelimiter(c);
     }
 
     /** The face and character that draw c: this font's own, or the writer's fallback. */

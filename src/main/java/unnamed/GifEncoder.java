@@ -400,7 +400,7 @@ public class GifEncoder extends AbstractRasterReader {
 		
 		super.writeObject (layout);
 		frameCount = 0;
-		Insets bounds = new Insets (currentFrame.bounds.x, currentFrame.bounds.y, Math.round (currentFrame.viewport.width - (currentFrame.bounds.x + currentFrame.bounds.width)), Math.round (currentFrame.viewport.height - (currentFrame.bounds.y + currentFrame.bounds.height)));
+		Insets bounds = new Insets (currentFrame.bounds.left, currentFrame.bounds.top, Math.round (currentFrame.viewport.width - (currentFrame.bounds.left + currentFrame.bounds.width)), Math.round (currentFrame.viewport.height - (currentFrame.bounds.top + currentFrame.bounds.height)));
 		// A frame index missing from sizeMap gives null and fails on unboxing; the mapped value
 		// must also be a valid PAGE_SIZES index.
 		Integer pageNumber = (Integer) sizeMap.get (new Integer (currentFrame.index));

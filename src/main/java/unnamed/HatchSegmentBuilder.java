@@ -18,11 +18,11 @@ public class HatchSegmentBuilder
      */
     public ArrayList computeHatchSegments(PointF2 p0, PointF2 p1, AffineMatrix matrix, double c) {
         this.extraPoints.clear();
-        setTransform(matrix);        
-        LineSegment2 segment = createSegment(p0, p1);
+        applyTransform(matrix != null ? matrix : new AffineMatrix());
+        LineSegment2 segment = new LineSegment2(p0, p1);
         double[] d = new double[4];
         double[] o = new double[4];
-        computeExtremes(segment, d, o);
+        computeSideParams(segment, d, o);
         int[] t = new int[2];
         int[] u = new int[2];
         findExtremeIndices(d, t);
@@ -55,8 +55,8 @@ public class HatchSegmentBuilder
         if (this.channelIndex == 0) {
             // Channel 0 adds a lead-in patch when the box reaches before the segment start.
             if (d[t[0]] < 0.) {
-                Vector2 part = segment.partVector(0., d[t[0]]);
-                this.extraPoints.add(createPatch(this.transform, new PointF2[] { lb, rb, rb.plus(part), lb.plus(part) }, d[t[0]], 0.));
+                Vector2 part = segment.scaledVector(0., d[t[0]]);
+                this.extraPoints.add(createShape(this.transform, new PointF2[] { lb, rb, rb.plus(part), lb.plus(part) }, d[t[0]], 0.));
             }
         }
         // A zero-length range still uses a width of 1 so the step is not zero.
@@ -74,15 +74,15 @@ public class HatchSegmentBuilder
                 double jt = this.tile(this.channelIndex, j);
                 if (fn.inRange(jt)) {
                     double segStep = step;
-                    double fnStep = fn.maxStep(jt);
+                    double fnStep = fn.remainderToPeriod(jt);
                     // A larger step from the interpolator wins over the even step.
                     segStep = Math.max(segStep, fnStep);
                     double end = jt + segStep;
-                    Vector2 advance = segment.partVector(jt, end);
+                    Vector2 advance = segment.scaledVector(jt, end);
                     PointF2 lbNext = lb.plus(advance);
                     PointF2 rbNext = rb.plus(advance);
                     // Each patch covers jt to end and the next one starts where this one stops.
-                    this.extraPoints.add(createPatch(this.transform, new PointF2[] { lb, rb, rbNext, lbNext }, jt, end));
+                    this.extraPoints.add(createShape(this.transform, new PointF2[] { lb, rb, rbNext, lbNext }, jt, end));
                     lb = lbNext;
                     rb = rbNext;
                     j += segStep;
@@ -92,8 +92,8 @@ public class HatchSegmentBuilder
         if (this.channelIndex == 0) {
             // Channel 0 adds a trailing patch when the box reaches past the segment end.
             if (d[t[1]] > 1.) {
-                Vector2 part = segment.partVector(1., d[t[1]]);
-                this.extraPoints.add(createPatch(this.transform, new PointF2[] { lb, rb, rb.plus(part), lb.plus(part) }, 1., d[t[1]]));
+                Vector2 part = segment.scaledVector(1., d[t[1]]);
+                this.extraPoints.add(createShape(this.transform, new PointF2[] { lb, rb, rb.plus(part), lb.plus(part) }, 1., d[t[1]]));
             }
         }
         return this.extraPoints;

@@ -20,6 +20,7 @@ public class HeaderFooter extends XmlElement3 {
 
     public Boolean differentFirst;
     public Boolean differentOddEven;
+    public Boolean scaleWithDoc;
 
     public HeaderFooter(int group, int tag) {
         super(group, tag);
@@ -117,6 +118,10 @@ public class HeaderFooter extends XmlElement3 {
         boolValue = al.getValue("differentOddEven");
         if (boolValue != null) {
             setDifferentOddEven(BooleanParser.valueOf(boolValue));
+        }
+        boolValue = al.getValue("scaleWithDoc");
+        if (boolValue != null) {
+            scaleWithDoc = BooleanParser.valueOf(boolValue);
         }
         // The superclass runs after the flags are read, so it sees the element with its attributes
         // already applied.

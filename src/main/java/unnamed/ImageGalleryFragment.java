@@ -168,6 +168,14 @@ public class ImageGalleryFragment extends Fragment implements
 	private boolean isSelecting() {
 		return selectedImages != null;
 	}
+
+	/** Back ends selection mode first; true when it did. */
+	public boolean handleBack() {
+		if(!isSelecting())
+			return false;
+		stopSelection();
+		return true;
+	}
 	
 
 	final void cancelHost() {

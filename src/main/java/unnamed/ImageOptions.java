@@ -287,7 +287,7 @@ public class ImageOptions {
    * drawing. Returns false when there is no picture or when the picture's draw returns false, and
    * paintFill then falls back to a solid color.
    */
-  private boolean fillPicture(Bounds shape) throws ParseException {
+  private boolean fillPicture(Shape shape) throws ParseException {
     boolean drawn = false;
     if (shape.picture != null) {
       shape.picture.displayWidth = (int) shape.getDisplayWidth();
@@ -345,7 +345,7 @@ public class ImageOptions {
    * rectangle whose top edge is at y. Nothing is sent to the renderer when the shape's bit 0 flag
    * is set or when neither fill nor picture fill is enabled.
    */
-  public void paintFill(Bounds shape, int x, int y, int width, int height) throws ParseException {
+  public void paintFill(Shape shape, int x, int y, int width, int height) throws ParseException {
     ImageOptions options = shape.fillStyle;
     int color = options.fillColor;
     int color2 = options.fillColor2;

@@ -10,7 +10,7 @@ public class LayoutRendererHolder {
     /**
      * Static and shared by every caller. With no renderer set, render() quietly does nothing.
      */
-    private static LayoutRenderer renderer;
+    private static ButtonBarCustomizer renderer;
 
     /**
      * A convenience method to render the layout if the renderer has been set
@@ -21,13 +21,13 @@ public class LayoutRendererHolder {
     public static final void render(final Activity act, final LinearLayout g) {
         // Null check lets rendering be switched off by passing null to setRenderer.
         if (renderer != null)
-            renderer.render(act, g);
+            renderer.moveButtons(act, g);
     }
 
     /**
      * @param renderer the new renderer. May be null to disable rendering
      */
-    public static void setRenderer(final LayoutRenderer renderer) {
+    public static void setRenderer(final ButtonBarCustomizer renderer) {
         LayoutRendererHolder.renderer = renderer;
     }
 }

@@ -20,6 +20,35 @@ public class LineSegment {
 		setPointsFromArray(origin, coordinates, off);
 	}
 
+	public LineSegment(PointF2 start, float val, boolean isVertical) {
+		this(new Point2D(start.x, start.y), val, isVertical);
+	}
+
+	public LineSegment(PointF2 origin, float[] coordinates, int off) {
+		this(new Point2D(origin.x, origin.y), coordinates, off);
+	}
+
+	public void setPoints(PointF2 origin, float length, boolean isVertical) {
+		setPoints(new Point2D(origin.x, origin.y), length, isVertical);
+	}
+
+	public void setPointsFromArray(PointF2 origin, float[] coordinates, int off) {
+		setPointsFromArray(new Point2D(origin.x, origin.y), coordinates, off);
+	}
+
+	/**
+	 * As drawTo, for a VectorPath: the ranges widen the box, after the AffineMatrix when one is
+	 * given.
+	 */
+	public void drawTo(AffineMatrix matrix, BoundingBox box) {
+		float[] coords = matrix != null ? matrix.transformArray(this.coords) : this.coords;
+		final DoubleRange rangeX = DoubleRange.of(coords[0], coords[2]);
+		final DoubleRange rangeY = DoubleRange.of(coords[1], coords[3]);
+		if (rangeX != null && rangeY != null) {
+			box.includeRange(rangeX, rangeY);
+		}
+	}
+
 	/**
 	 * The callback must not be null. When a matrix is given, the array returned by transformPoints
 	 * is used in place of the stored coordinates. The callback runs only when DoubleRange.of yields a

@@ -342,7 +342,7 @@ public class ManagePrintersFragment extends ListFragment
 
         // Must follow controller creation: open dialogs found by these tags are rewired to the
         // current handler.
-        FragmentHelper.attachHandler(getFragmentManager(), state.handler, fragmentTags);
+        FragmentHandlerAttacher.attachHandler(getFragmentManager(), state.handler, fragmentTags);
 
         if(cancelSearchButton != null) {
             cancelSearchButton.setEnabled(false);

@@ -280,7 +280,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
         if (state == null) {
             state = new FragmentState(activity);
         }
-        FragmentHelper.attachDialogs(getFragmentManager(), state.handler, dialogTags);
+        FragmentHandlerAttacher.attachHandler(getFragmentManager(), state.handler, dialogTags);
         state.handler.setOwner(this);
         Bundle args = getArguments();
         if (args != null) {

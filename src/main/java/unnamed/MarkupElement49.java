@@ -1,11 +1,11 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 476). It keeps its ids and
- * text (XmlElement3) and no children of its own: nothing reads it.
+ * The chart sheet element that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 476): a Relations, which
+ * keeps its children by id.
  */
 package unnamed;
 
-public class MarkupElement49 extends XmlElement3 {
+public class MarkupElement49 extends Relations {
 
     public MarkupElement49(int namespaceId, int elementId) {
         super(namespaceId, elementId);

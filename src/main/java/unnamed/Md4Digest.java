@@ -35,10 +35,10 @@ public class Md4Digest extends DigestBase {
    }
 
    /**
-    * Needs no setup before a block.
+    * MD4 has three rounds; the base's fourth round does nothing here.
     */
    @Override
-   protected void beforeBlock(int b) {
+   protected void round4(int b) {
    }
 
    /**

@@ -286,30 +286,30 @@ public class MetafileBlip
 		shape.setRight(destWidth);
 		shape.setBottom(destHeight);
 		shape.type = 0;
-		ShapeGeometry geom = shape.geometry;
-		geom.adjustValues = new short[boxes];
-		geom.adjustValueCount = boxes;
-		geom.adjustRanges = new short[boxes];
-		geom.pathData = new int[8];
-		geom.pathDataLength = 8;
-		geom.right = destWidth;
-		geom.bottom = destHeight;
-		geom.pathData[0] = left;
-		geom.pathData[1] = top;
-		geom.pathData[2] = right;
-		geom.pathData[3] = bottom;
-		geom.pathData[4] = x1;
-		geom.pathData[5] = y1;
-		geom.pathData[6] = x2;
-		geom.pathData[7] = y2;
-		geom.adjustValues[0] = 23;
-		geom.adjustRanges[0] = 1;
+		CustomGeometry geom = shape.customGeometry;
+		geom.segmentTypes = new short[boxes];
+		geom.segmentCount = boxes;
+		geom.segmentParams = new short[boxes];
+		geom.vertices = new int[8];
+		geom.vertexCount = 8;
+		geom.geoRight = destWidth;
+		geom.geoBottom = destHeight;
+		geom.vertices[0] = left;
+		geom.vertices[1] = top;
+		geom.vertices[2] = right;
+		geom.vertices[3] = bottom;
+		geom.vertices[4] = x1;
+		geom.vertices[5] = y1;
+		geom.vertices[6] = x2;
+		geom.vertices[7] = y2;
+		geom.segmentTypes[0] = 23;
+		geom.segmentParams[0] = 1;
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
-			geom.adjustValues[1] = 3;
-			geom.adjustValues[2] = 4;
+			geom.segmentTypes[1] = 3;
+			geom.segmentTypes[2] = 4;
 		}
 		else
 		{
@@ -742,14 +742,14 @@ public class MetafileBlip
 		shape.type = 0;
 		shape.lineStyle.hidden = false;
 		shape.lineStyle.color = lineColor;
-		ShapeGeometry geom = shape.geometry;
-		geom.adjustValues = new short[commandCount];
-		geom.adjustValueCount = commandCount;
-		geom.adjustRanges = new short[commandCount];
-		geom.pathData = new int[cnt * 2];
-		geom.pathDataLength = cnt * 2;
-		geom.right = destWidth;
-		geom.bottom = destHeight;
+		CustomGeometry geom = shape.customGeometry;
+		geom.segmentTypes = new short[commandCount];
+		geom.segmentCount = commandCount;
+		geom.segmentParams = new short[commandCount];
+		geom.vertices = new int[cnt * 2];
+		geom.vertexCount = cnt * 2;
+		geom.geoRight = destWidth;
+		geom.geoBottom = destHeight;
 		int pointIndex = 0;
 		int commandIndex = 0;
 		for (int j = 0; j < cnt; j++)
@@ -767,21 +767,21 @@ public class MetafileBlip
 				y = mapY(toShort(reader.readUnsignedShort(offset + 2)));
 			}
 			if (j == 0)
-				geom.adjustValues[commandIndex] = 2; //MOVETO
+				geom.segmentTypes[commandIndex] = 2; //MOVETO
 			else
-				geom.adjustValues[commandIndex] = 0; //LINETO
-			geom.adjustRanges[commandIndex] = 1;
+				geom.segmentTypes[commandIndex] = 0; //LINETO
+			geom.segmentParams[commandIndex] = 1;
 			commandIndex++;
-			geom.pathData[pointIndex++] = x;
-			geom.pathData[pointIndex++] = y;
+			geom.vertices[pointIndex++] = x;
+			geom.vertices[pointIndex++] = y;
 			offset += 4;
 		}
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
-			geom.adjustValues[commandIndex] = 3;
-			geom.adjustValues[commandIndex + 1] = 4;
+			geom.segmentTypes[commandIndex] = 3;
+			geom.segmentTypes[commandIndex + 1] = 4;
 			if (brush.data != null)
 			{
 				shape.fillStyle.fillType = 1;
@@ -834,14 +834,14 @@ public class MetafileBlip
 		shape.type = 0;
 		shape.lineStyle.hidden = false;
 		shape.lineStyle.color = lineColor;
-		ShapeGeometry geom = shape.geometry;
-		geom.adjustValueCount = 4;
-		geom.adjustValues = new short[geom.adjustValueCount];
-		geom.adjustRanges = new short[geom.adjustValueCount];
-		geom.pathDataLength = cnt * 2 + 2;
-		geom.pathData = new int[geom.pathDataLength];
-		geom.right = destWidth;
-		geom.bottom = destHeight;
+		CustomGeometry geom = shape.customGeometry;
+		geom.segmentCount = 4;
+		geom.segmentTypes = new short[geom.segmentCount];
+		geom.segmentParams = new short[geom.segmentCount];
+		geom.vertexCount = cnt * 2 + 2;
+		geom.vertices = new int[geom.vertexCount];
+		geom.geoRight = destWidth;
+		geom.geoBottom = destHeight;
 		int pointIndex = 0;
 		int commandIndex = 0;
 		for (int j = 0; j < cnt; j++)
@@ -861,28 +861,28 @@ public class MetafileBlip
 			if (j == 0)
 			{
 				// the curve starts at the current position
-				geom.pathData[pointIndex++] = off_x;
-				geom.pathData[pointIndex++] = off_y;
-				geom.pathData[pointIndex++] = x;
-				geom.pathData[pointIndex++] = y;
+				geom.vertices[pointIndex++] = off_x;
+				geom.vertices[pointIndex++] = off_y;
+				geom.vertices[pointIndex++] = x;
+				geom.vertices[pointIndex++] = y;
 				offset += 4;
 			}
 			else
 			{
-				geom.pathData[pointIndex++] = x;
-				geom.pathData[pointIndex++] = y;
+				geom.vertices[pointIndex++] = x;
+				geom.vertices[pointIndex++] = y;
 				offset += 4;
 			}
 			if (j == 0)
 			{
-				geom.adjustValues[commandIndex] = 2; //MOVETO
-				geom.adjustRanges[commandIndex] = 1;
+				geom.segmentTypes[commandIndex] = 2; //MOVETO
+				geom.segmentParams[commandIndex] = 1;
 				commandIndex++;
 			}
 			else if (j == 1)
 			{
-				geom.adjustValues[commandIndex] = 1; //BEZIERTO
-				geom.adjustRanges[commandIndex] = (short)(cnt / 3);
+				geom.segmentTypes[commandIndex] = 1; //BEZIERTO
+				geom.segmentParams[commandIndex] = (short)(cnt / 3);
 				commandIndex++;
 			}
 		}
@@ -890,11 +890,11 @@ public class MetafileBlip
 		{
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
-			geom.adjustValues[commandIndex] = 3;
-			geom.adjustRanges[commandIndex] = 1;
+			geom.segmentTypes[commandIndex] = 3;
+			geom.segmentParams[commandIndex] = 1;
 			commandIndex++;
-			geom.adjustValues[commandIndex] = 4;
-			geom.adjustRanges[commandIndex] = 1;
+			geom.segmentTypes[commandIndex] = 4;
+			geom.segmentParams[commandIndex] = 1;
 			if (brush.data != null)
 			{
 				shape.fillStyle.fillType = 1;
@@ -905,7 +905,7 @@ public class MetafileBlip
 		else
 		{
 			shape.fillStyle.setFillEnabled(false);
-			geom.adjustValueCount = commandIndex;
+			geom.segmentCount = commandIndex;
 		}
 		if ( (pen.width == 5/*PS_NULL mode*/) || ((pen.width == 0) && (pen.height == 0)) )
 		{
@@ -2110,32 +2110,32 @@ public class MetafileBlip
 		shape.setRight(r);
 		shape.setBottom(b);
 		shape.type = 0;
-		ShapeGeometry geom = shape.geometry;
-		geom.adjustValues = new short[boxes];
-		geom.adjustValueCount = boxes;
-		geom.adjustRanges = new short[boxes];
-		geom.pathData = new int[8];
-		geom.pathDataLength = 8;
-		geom.left = 0;
-		geom.top = 0;
-		geom.right = (r - l);
-		geom.bottom = (b - t);
-		geom.pathData[0] = 0;
-		geom.pathData[1] = 0;
-		geom.pathData[2] = (r - l);
-		geom.pathData[3] = (b - t);
-		geom.pathData[4] = (x1 - l);
-		geom.pathData[5] = (y1 - t);
-		geom.pathData[6] = (x2 - l);
-		geom.pathData[7] = (y2 - t);
-		geom.adjustValues[0] = 22;
-		geom.adjustRanges[0] = 1;
+		CustomGeometry geom = shape.customGeometry;
+		geom.segmentTypes = new short[boxes];
+		geom.segmentCount = boxes;
+		geom.segmentParams = new short[boxes];
+		geom.vertices = new int[8];
+		geom.vertexCount = 8;
+		geom.geoLeft = 0;
+		geom.geoTop = 0;
+		geom.geoRight = (r - l);
+		geom.geoBottom = (b - t);
+		geom.vertices[0] = 0;
+		geom.vertices[1] = 0;
+		geom.vertices[2] = (r - l);
+		geom.vertices[3] = (b - t);
+		geom.vertices[4] = (x1 - l);
+		geom.vertices[5] = (y1 - t);
+		geom.vertices[6] = (x2 - l);
+		geom.vertices[7] = (y2 - t);
+		geom.segmentTypes[0] = 22;
+		geom.segmentParams[0] = 1;
 		if ( (fill) && (brush.width != 1/*BS_NULL mode*/) )
 		{
 			shape.fillStyle.fillColor = fillColor;
 			shape.fillStyle.setFillEnabled(true);
-			geom.adjustValues[1] = 3;
-			geom.adjustValues[2] = 4;
+			geom.segmentTypes[1] = 3;
+			geom.segmentTypes[2] = 4;
 		}
 		else
 		{

@@ -40,11 +40,11 @@ public class NetServerEnum2Response extends BinaryBlock2 {
 
    public final int getEntryCount() {
       this.checkResponse();
-      return ByteReader5.readUnsignedShort(this.data, 5);
+      return LittleEndianCodec.readUnsignedShortAt(this.data, 5);
    }
 
    public final int getStatus() {
       this.checkResponse();
-      return ByteReader5.readUnsignedShort(this.data, 1);
+      return LittleEndianCodec.readUnsignedShortAt(this.data, 1);
    }
 }

@@ -784,7 +784,7 @@ public class OpcodeFactory {
                     case 1784: return new PositionElement(opcode, operand);
                     case 2075: return new DefaultElement3(opcode, operand);
                     case 2076: return new EditableElement(opcode, operand);
-                    case 2078: return new XmlElement3(opcode, operand);
+                    case 2078: return new WrapAndDistance(opcode, operand);
                     case 2079: return new DistanceWrap(opcode, operand);
                     case 2080: return new WrapRecord(opcode, operand);
                     case 2081: return new DistanceElement(opcode, operand);
@@ -1953,7 +1953,7 @@ public class OpcodeFactory {
                 switch (operand) {
                     case 27: return new MarkupElement344(opcode, operand);
                     case 242: return new MarkupElement345(opcode, operand);
-                    case 258: return new MarkupElement346(opcode, operand);
+                    case 258: return new VmlShapeElement6(opcode, operand);
                     case 298: return new MarkupElement347(opcode, operand);
                     // 371–373 and 377 all give MarkupElement348. Opcode 33 repeats the same four.
                     case 371: return new MarkupElement348(opcode, operand);
@@ -1972,49 +1972,50 @@ public class OpcodeFactory {
                     case 836: return new MarkupElement357(opcode, operand);
                     case 854: return new MarkupElement358(opcode, operand);
                     case 905: return new MarkupElement359(opcode, operand);
-                    case 944: return new MarkupElement360(opcode, operand);
+                    case 944: return new VmlShape9(opcode, operand);
                     case 966: return new MarkupElement361(opcode, operand);
                     case 970: return new MarkupElement362(opcode, operand);
-                    case 1033: return new MarkupElement363(opcode, operand);
+                    case 1033: return new VmlShape2(opcode, operand);
                     case 1034: return new MarkupElement364(opcode, operand);
                     case 1038: return new MarkupElement365(opcode, operand);
                     case 1064: return new MarkupElement366(opcode, operand);
                     case 1102: return new MarkupElement349(opcode, operand);
-                    case 1119: return new MarkupElement367(opcode, operand);
+                    case 1119: return new VmlShape5(opcode, operand);
                     case 1146: return new MarkupElement368(opcode, operand);
-                    case 1364: return new MarkupElement369(opcode, operand);
+                    case 1364: return new VmlShape7(opcode, operand);
                     case 1392: return new MarkupElement370(opcode, operand);
-                    case 1446: return new MarkupElement371(opcode, operand);
-                    case 1535: return new MarkupElement372(opcode, operand);
+                    case 1446: return new VmlShape8(opcode, operand);
+                    case 1535: return new VmlShape6(opcode, operand);
                     case 1569: return new MarkupElement349(opcode, operand);
                     case 1578: return new MarkupElement373(opcode, operand);
-                    case 1664: return new MarkupElement374(opcode, operand);
-                    case 1665: return new MarkupElement375(opcode, operand);
-                    case 1670: return new MarkupElement376(opcode, operand);
+                    case 1664: return new ColorEffect2(opcode, operand);
+                    case 1665: return new VmlShape4(opcode, operand);
+                    case 1670: return new VmlShape10(opcode, operand);
                     case 1710: return new MarkupElement377(opcode, operand);
-                    case 1717: return new MarkupElement378(opcode, operand);
-                    case 1805: return new MarkupElement379(opcode, operand);
-                    case 1919: return new MarkupElement380(opcode, operand);
+                    case 1717: return new VmlShape(opcode, operand);
+                    case 1805: return new StrokeElement(opcode, operand);
+                    case 1919: return new PropsNode(opcode, operand);
                     case 1921: return new MarkupElement381(opcode, operand);
-                    case 1922: return new MarkupElement382(opcode, operand);
+                    case 1922: return new ShapeXmlHandler(opcode, operand);
                     case 1948: return new MarkupElement349(opcode, operand);
                     case 1979: return new MarkupElement383(opcode, operand);
                     case 2073: return new MarkupElement384(opcode, operand);
                 }
                 break;
-            // 378, 526, 1102, 1569 and 1948 all give MarkupElement349 here, as they do under 29.
+            // 378, 526, 1102, 1569 and 1948 (o:bottom, o:column, o:left, o:right, o:top) are the
+            // strokes of one side that a v:stroke holds.
             case 30:
                 switch (operand) {
                     case 59: return new XmlElement3(opcode, operand);
                     case 90: return new XmlElement3(opcode, operand);
                     case 95: return new XmlElement3(opcode, operand);
                     case 115: return new MarkupElement385(opcode, operand);
-                    case 378: return new MarkupElement349(opcode, operand);
+                    case 378: return new StrokeElement(opcode, operand);
                     case 436: return new MarkupElement350(opcode, operand);
                     case 488: return new MarkupElement351(opcode, operand);
                     case 519: return new MarkupElement386(opcode, operand);
                     case 520: return new MarkupElement387(opcode, operand);
-                    case 526: return new MarkupElement349(opcode, operand);
+                    case 526: return new StrokeElement(opcode, operand);
                     case 539: return new MarkupElement352(opcode, operand);
                     case 675: return new MarkupElement354(opcode, operand);
                     case 806: return new MarkupElement388(opcode, operand);
@@ -2023,14 +2024,14 @@ public class OpcodeFactory {
                     case 854: return new MarkupElement389(opcode, operand);
                     case 1026: return new MarkupElement390(opcode, operand);
                     case 1038: return new MarkupElement365(opcode, operand);
-                    case 1102: return new MarkupElement349(opcode, operand);
+                    case 1102: return new StrokeElement(opcode, operand);
                     case 1146: return new MarkupElement368(opcode, operand);
                     case 1478: return new MarkupElement391(opcode, operand);
                     case 1501: return new MarkupElement392(opcode, operand);
                     case 1542: return new MarkupElement393(opcode, operand);
                     case 1544: return new MarkupElement394(opcode, operand);
                     case 1549: return new MarkupElement395(opcode, operand);
-                    case 1569: return new MarkupElement349(opcode, operand);
+                    case 1569: return new StrokeElement(opcode, operand);
                     case 1602: return new MarkupElement396(opcode, operand);
                     case 1664: return new MarkupElement374(opcode, operand);
                     case 1668: return new MarkupElement397(opcode, operand);
@@ -2039,7 +2040,7 @@ public class OpcodeFactory {
                     case 1717: return new MarkupElement378(opcode, operand);
                     case 1805: return new MarkupElement379(opcode, operand);
                     case 1919: return new MarkupElement380(opcode, operand);
-                    case 1948: return new MarkupElement349(opcode, operand);
+                    case 1948: return new StrokeElement(opcode, operand);
                 }
                 break;
             // Opcode 31 has two entries, both matching opcode 29's classes for the same operands.

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class PageBreak extends Column {
+public class PageBreak extends ContentFlow {
 
     ShapeLayout2 context;
     DocumentContext frame;
@@ -25,7 +25,7 @@ public class PageBreak extends Column {
     public static boolean hasAdapter(DocumentContext frame) {
         // Scans from the last column backwards and stops at the first PageBreak it finds.
         for (int i = frame.columns.size() - 1; i >= 0; i--){
-            if ((Column) frame.columns.elementAt(i) instanceof PageBreak) {
+            if ((ContentFlow) frame.columns.elementAt(i) instanceof PageBreak) {
                 return true;
             }
         }
@@ -36,7 +36,7 @@ public class PageBreak extends Column {
      * Retrieves the list of entries.
      */
     @Override
-    public Vector getEntries() {
+    public Vector getItems() {
         return context.shape.entries;
     }
 
@@ -44,7 +44,7 @@ public class PageBreak extends Column {
      * Retrieves the origin.
      */
     @Override
-    public Point getOrigin() {
+    public Point getAnchor() {
         return context.shape.origin;
     }
 
@@ -52,7 +52,7 @@ public class PageBreak extends Column {
      * Retrieves the starting position of the column.
      */
     @Override
-    public double getStartX() {
+    public double getMinX() {
         double x = context.shape.origin.x;
         if (context.shape.mode == 1) {
             x = getBaseY();
@@ -69,24 +69,24 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public double getEndX() {
+    public double getMinY() {
         // Same sum as getStartX, but without the inner-frame offset or the mode 1 switch.
         return context.shape.origin.x + (context.shape.leftInset / 635 + context.shape.outline.getLineWidth() / 2);
     }
 
     @Override
-    public double getRightEdge() {
+    public double getMaxX() {
         // With frame width 200, origin.x 100 and right inset 6350: 200 + 100 - 10 = 290.
         return context.shape.getFrameWidth() + context.shape.origin.x - context.shape.rightInset / 635;
     }
 
     @Override
-    public double getTextEnd() {
+    public double getMaxY() {
         double rb = context.shape.getFrameWidth();
         double y = context.shape.origin.x;
         if (context.shape.mode == 1)
         {
-            rb = computeTextY();
+            rb = getWidth();
         } else {
             // prepareColumns must run before textColumns.count is read, as it also does in
             // computeTextY and getBaseY.
@@ -102,7 +102,7 @@ public class PageBreak extends Column {
         return rb;
     }
 
-    public double computeTextY() {
+    public double getWidth() {
         double rb = context.shape.getFrameHeight();
         double y = context.shape.origin.y;
         context.shape.prepareColumns();
@@ -127,7 +127,7 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isFixed() {
         return true;
     }
 
@@ -135,17 +135,17 @@ public class PageBreak extends Column {
      * Retrieves the mode of the shape.
      */
     @Override
-    public int getMode() {
+    public int getColumnCount() {
         return context.shape.mode;
     }
 
     @Override
-    public boolean isClipped() {
+    public boolean isRepeating() {
         return false;
     }
 
     @Override
-    public TableLayout getExtent() {
+    public TableLayout getCellSource() {
         return null;
     }
 
@@ -153,7 +153,7 @@ public class PageBreak extends Column {
      * Retrieves the pending list, creating it on first use.
      */
     @Override
-    public Vector getPendingList() {
+    public Vector getPending() {
         // auto-instantiating accessor
         if (context.shape.pending == null) {
             context.shape.pending = new Vector();
@@ -171,7 +171,7 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isVisible() {
         return context.shape.locked;
     }
 
@@ -179,27 +179,27 @@ public class PageBreak extends Column {
      * Retrieves the flag determining whether the column is hidden from view.
      */
     @Override
-    public boolean isHidden() {
+    public boolean isClipped() {
         return context.shape.hidden;
     }
 
     @Override
-    public boolean isPending() {
+    public boolean isEmpty() {
         return false;
     }
 
     @Override
-    public Vector getChildList() {
+    public Vector getHeader() {
         return null;
     }
 
     @Override
-    public double getWidthHint(DocumentContext arg0) {
+    public double rightBound(DocumentContext arg0) {
         return -1;
     }
 
     @Override
-    public double getTopY() {
+    public double getPadding() {
         return context.shape.getFrameHeight();
     }
 
@@ -207,7 +207,7 @@ public class PageBreak extends Column {
      * Retrieves x offset of the column.
      */
     @Override
-    public double getOffset() {
+    public double getMargin() {
         // Returns the inner width, not an offset, when an inner frame exists.
         if (context.shape.hasInnerFrame()) {
             return context.shape.getInnerWidth();
@@ -217,34 +217,34 @@ public class PageBreak extends Column {
     }
 
     @Override
-    public boolean tryFold(Point arg0, Point arg1, double arg2, boolean arg3, DocumentContext arg4) {
+    public boolean canPlaceBetween(Point arg0, Point arg1, double arg2, boolean arg3, DocumentContext arg4) {
         return false;
     }
 
     @Override
-    public boolean tryMerge(DocumentContext arg0, Object arg1, Point arg2, double arg3) {
+    public boolean acceptsObject(DocumentContext arg0, Object arg1, Point arg2, double arg3) {
         return false;
     }
 
     @Override
-    public int getCounter() {
+    public int getFlags() {
         // The counter is stored on the shape, so increments made here persist for any other
         // adapter over the same shape.
         return context.shape.counter;
     }
 
     @Override
-    public double getHeightHint(DocumentContext arg0) {
+    public double bottomEdge(DocumentContext arg0) {
         return -1;
     }
 
     @Override
-    public boolean hasCursor() {
+    public boolean isSplittable() {
         return context.shape.cursor != null;
     }
 
     @Override
-    public void incrementCounter() {
+    public void clear() {
         context.shape.counter++;
     }
 }

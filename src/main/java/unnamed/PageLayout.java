@@ -996,14 +996,14 @@ public class PageLayout {
           lineCount = 0;
 
           if (drawSeparators) {
-            flow.writer.saveState();
+            flow.writer.gsave();
             flow.writer.setLineWidth(10.0D);
             // The separator is drawn halfway into the gap left of the new column, from
             // separatorBottomY down to the lowest line plus spacing.
             flow.writer.moveTo(MathUtil.roundToInt(cursorX - (columnGap / 2)), MathUtil.roundToInt(separatorBottomY), false);
             flow.writer.lineTo(MathUtil.roundToInt(cursorX - (columnGap / 2)), MathUtil.roundToInt(lastLineY + spacingAfter));
             flow.writer.stroke();
-            flow.writer.restoreState();
+            flow.writer.grestore();
             DebugLog2.log(3, "Column separator at x=%f from y=%f to y=%f\n", cursorX - (columnGap / 2), separatorBottomY, lastLineY + spacingAfter);
           }
 
@@ -1243,9 +1243,9 @@ public class PageLayout {
       // margins.
       if (((borderType == 3) || (borderType == 0) || (((borderType == 1) && (firstPage))) || (((borderType == 2) && (!firstPage))))) {
         if (borderUnits == 1) {
-          flow.writer.drawBorder(borderLeft, borderTop, pWidth - borderLeft - borderRight, pHeight - borderTop - borderBottom, borders, -1, -1, -1);
+          flow.writer.drawBorders(borderLeft, borderTop, pWidth - borderLeft - borderRight, pHeight - borderTop - borderBottom, borders, -1, -1, -1);
         } else {
-          flow.writer.drawBorder(leftMarginFor(sectionIndex) - borderLeft, topMarginFor(sectionIndex) - borderTop, pWidth - (leftMarginFor(sectionIndex) - borderLeft) - (rightMarginFor(sectionIndex) - borderRight), pHeight - (topMarginFor(sectionIndex) - borderTop) - (bottomMarginFor(sectionIndex) - borderBottom), borders, -1, -1, -1);
+          flow.writer.drawBorders(leftMarginFor(sectionIndex) - borderLeft, topMarginFor(sectionIndex) - borderTop, pWidth - (leftMarginFor(sectionIndex) - borderLeft) - (rightMarginFor(sectionIndex) - borderRight), pHeight - (topMarginFor(sectionIndex) - borderTop) - (bottomMarginFor(sectionIndex) - borderBottom), borders, -1, -1, -1);
         }
       }
     }
@@ -1501,9 +1501,9 @@ public class PageLayout {
     if (borderPosition == 1) {
       if (((borderType == 3) || (borderType == 0) || (((borderType == 1) && (firstPage))) || (((borderType == 2) && (!firstPage))))) {
         if (borderUnits == 1) {
-          flow.writer.drawBorder(borderLeft, borderTop, pageWidth - borderLeft - borderRight, pageHeight - borderTop - borderBottom, borders, -1, -1, -1);
+          flow.writer.drawBorders(borderLeft, borderTop, pageWidth - borderLeft - borderRight, pageHeight - borderTop - borderBottom, borders, -1, -1, -1);
         } else {
-          flow.writer.drawBorder(leftMarginFor(sectionIndex) - borderLeft, topMarginFor(sectionIndex) - borderTop, pageWidth - (leftMarginFor(sectionIndex) - borderLeft) - (rightMarginFor(sectionIndex) - borderRight), pageHeight - (topMarginFor(sectionIndex) - borderTop) - (bottomMarginFor(sectionIndex) - borderBottom), borders, -1, -1, -1);
+          flow.writer.drawBorders(leftMarginFor(sectionIndex) - borderLeft, topMarginFor(sectionIndex) - borderTop, pageWidth - (leftMarginFor(sectionIndex) - borderLeft) - (rightMarginFor(sectionIndex) - borderRight), pageHeight - (topMarginFor(sectionIndex) - borderTop) - (bottomMarginFor(sectionIndex) - borderBottom), borders, -1, -1, -1);
         }
       }
     }

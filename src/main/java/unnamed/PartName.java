@@ -55,7 +55,11 @@ public class PartName implements Comparable {
     }
 
     public java.net.URI getURI() {
-        return UriUtil.parseUri(id);
+        try {
+            return new java.net.URI(id);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalArgumentException(id);
+        }
     }
 
     private String id;

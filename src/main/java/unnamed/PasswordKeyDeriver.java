@@ -40,7 +40,7 @@ class PasswordKeyDeriver extends ChunkBase
      * empty.
      */
     @Override
-    public void encode( final EventArg eventArg )
+    public void writeTo( final EventArg eventArg )
     {
         if ( eventArg != null )
         {

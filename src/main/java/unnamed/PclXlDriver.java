@@ -284,8 +284,8 @@ public class PclXlDriver extends PrintDriver {
 
     @Override
     protected final void fillSegments(final Collection collection) throws IOException {
-        for (final ImageItem imageItem : (Collection<ImageItem>) collection) {
-            final Path path = imageItem.getPath();
+        for (final ColorShape imageItem : (Collection<ColorShape>) collection) {
+            final Path path = toPath(imageItem.getPath());
             this.drawShapeWithFill(new SolidColor(imageItem.getColor()), path.getTransform(), path, (byte) 1);
         }
     }

@@ -76,6 +76,6 @@ public class Point2D {
     }
 
     public LineSegment2 lineTo(Point2D other) {
-        return new LineSegment2(this, other);
+        return new LineSegment2(new PointF2(x, y), new PointF2(other.x, other.y));
     }
 }

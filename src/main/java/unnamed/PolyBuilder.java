@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public class PolyBuilder {
 
-    ShapeGeometry geometry;
+    CustomGeometry geometry;
     DrawingShape shape;
     Vector points;
     Vector indices;
@@ -35,32 +35,32 @@ public class PolyBuilder {
         // The line weight is taken from dim.height, and the line stays hidden unless dim.width is
         // 5.
         this.shape.lineStyle.lineWeight = dim.height;
-        this.geometry = this.shape.geometry;
-        this.geometry.right = width;
-        this.geometry.bottom = height;
+        this.geometry = this.shape.customGeometry;
+        this.geometry.geoRight = width;
+        this.geometry.geoBottom = height;
         int pointCount = this.points.size();
         // Two slots beyond the point count are kept for the fill markers; for example, 4 points
         // give arrays of 6.
-        this.geometry.adjustValues = new short[pointCount + 2];
-        this.geometry.adjustRanges = new short[pointCount + 2];
-        this.geometry.pathData = new int[this.indices.size()];
-        this.geometry.adjustValueCount = pointCount + 2;
-        this.geometry.pathDataLength = this.indices.size();
+        this.geometry.segmentTypes = new short[pointCount + 2];
+        this.geometry.segmentParams = new short[pointCount + 2];
+        this.geometry.vertices = new int[this.indices.size()];
+        this.geometry.segmentCount = pointCount + 2;
+        this.geometry.vertexCount = this.indices.size();
         for (int i = 0; i < pointCount; i++) {
             // Points are narrowed to short, and every range entry is set to 1.
-            this.geometry.adjustValues[i] = (short) this.points.elementAt(i);
-            this.geometry.adjustRanges[i] = (short) 1;
+            this.geometry.segmentTypes[i] = (short) this.points.elementAt(i);
+            this.geometry.segmentParams[i] = (short) 1;
         }
         for (int i = 0; i < this.indices.size(); i++) {
-            this.geometry.pathData[i] = (int) this.indices.elementAt(i);
+            this.geometry.vertices[i] = (int) this.indices.elementAt(i);
         }
         // A chunk width of 1 turns fill off even when fill is requested.
         if (fill && chunk.width != 1) {
             this.shape.fillStyle.color = chunk.height;
             this.shape.fillStyle.setFillEnabled(true);
             // the two extra slots reserved above
-            this.geometry.adjustValues[pointCount++] = (short) 3;
-            this.geometry.adjustValues[pointCount++] = (short) 4;
+            this.geometry.segmentTypes[pointCount++] = (short) 3;
+            this.geometry.segmentTypes[pointCount++] = (short) 4;
             DebugLog2.log(2, "drawPoly16 filltype=%d, color=0x%x\n",
                     new Object[] { Integer.valueOf(this.shape.fillStyle.fillType), Integer.valueOf(this.shape.fillStyle.color) });
         } else {

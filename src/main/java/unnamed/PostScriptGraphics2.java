@@ -2277,8 +2277,8 @@ public class PostScriptGraphics2 extends PrintDriver
 	{
 		for (Iterator i = items.iterator(); i.hasNext();)
 		{
-			final ImageItem item = (ImageItem) i.next();
-			final Path element = item.getPath();
+			final ColorShape item = (ColorShape) i.next();
+			final Path element = toPath(item.getPath());
 			setTransform(element.getTransform(), false);
 
 			try

@@ -65,20 +65,20 @@ extends TilePrinterBase
     }
 
     @Override
-    protected void printTransparentFill(PrintDeviceBase pd, int c) 
+    protected void printTransparentFill(Painter pd, int c) 
     {
-        printFillTile(pd.printStream, c);
+        printFillTile(pd.out, c);
     }
 
     @Override
-    protected void printTransparentRect(PrintDeviceBase pd, int c, int rgbval, int width, int height)
+    protected void printTransparentRect(Painter pd, int c, int rgbval, int width, int height)
     {
-        printTile(pd.printStream, c);
+        printTile(pd.out, c);
 
 	// The flag is cleared only after the second guarded block, so the first call of either path
 	// defines all four procedures.
 	if (needMaskProcs) { 
-            pd.printStream.println("/ImgMask {\n" +
+            pd.out.println("/ImgMask {\n" +
                          "devtilesizeX devtilesizeY scale\n" +
                          "tilesize tilesize true\n" +
                          "[tilesize 0 0 tilesize neg 0 tilesize] CurrentIMData imagemask\n" +
@@ -87,7 +87,7 @@ extends TilePrinterBase
 
 	// PaintType 2 makes this an uncolored pattern, so the paint colour comes from the RGB operands
 	// given to setcolor along with mask_pat.
-	pd.printStream.println("/IMPatDict <<\n" +
+	pd.out.println("/IMPatDict <<\n" +
                      "/PatternType 1\n" +
                      "/PaintType   2\n" +
                      "/TilingType  2\n" +
@@ -96,28 +96,28 @@ extends TilePrinterBase
                      "/PaintProc {pop ImgMask}\n" +
                      ">> def\n");
         if (needMaskProcs) {
-	    pd.printStream.println("/mask_pat {IMPatDict\n" +
+	    pd.out.println("/mask_pat {IMPatDict\n" +
                          "matrix currentmatrix matrix invertmatrix\n" +
                          "makepattern\n} def\n");
-            pd.printStream.println("/fill_transparent_rgb {gsave\n" +
+            pd.out.println("/fill_transparent_rgb {gsave\n" +
                         "[/Pattern [/DeviceRGB]] setcolorspace\n" +
                         "mask_pat setcolor fill\n" +
                         "grestore} def\n");
-            pd.printStream.println("/trans_rgb_rect {gsave\n" +
+            pd.out.println("/trans_rgb_rect {gsave\n" +
                          "[/Pattern [/DeviceRGB]] setcolorspace\n" +
                          "mask_pat setcolor rectfill\ngrestore} def\n");
 	    needMaskProcs = false;
 	}
 
 	// 0 0 width height
-        pd.printStream.printf("0 0 %d %d\n",Integer.valueOf(width), Integer.valueOf(height));
+        pd.out.printf("0 0 %d %d\n",Integer.valueOf(width), Integer.valueOf(height));
 
 	// r g b, then trans_rgb_rect
-	pd.printStream.printf("%d %d %d\n", Integer.valueOf(rgbval & 0xff), Integer.valueOf((rgbval & 0xff00) >> 8), Integer.valueOf((rgbval & 0xff0000) >> 16));
+	pd.out.printf("%d %d %d\n", Integer.valueOf(rgbval & 0xff), Integer.valueOf((rgbval & 0xff00) >> 8), Integer.valueOf((rgbval & 0xff0000) >> 16));
 
         // trans_rgb_rect consumes the rectangle and colour just pushed. The low byte of rgbval is
         // printed first, so 0x336699 gives 153 102 51.
-        pd.printStream.println("trans_rgb_rect\n");
+        pd.out.println("trans_rgb_rect\n");
     }
 
     public void printFillTile(PrintStream stream, int c) 

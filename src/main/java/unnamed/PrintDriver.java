@@ -82,7 +82,7 @@ extends DriverLoader {
      * that are built.
      */
     public final void renderGradient(GradientSpec gradientSpec, Transform shape, Matrix2D transform) throws IOException {
-        CumulativeColorCurve cumulativeColorCurve = new CumulativeColorCurve(0, 3, 255);
+        DistributionCurve cumulativeColorCurve = new DistributionCurve(0, 3, 255);
         cumulativeColorCurve.addPoint(0.0, ColorUtils.splitRgb(gradientSpec.getStartColor()));
         cumulativeColorCurve.addPoint(1.0, ColorUtils.splitRgb(gradientSpec.getEndColor()));
         Point start = gradientSpec.getStartPoint();
@@ -93,9 +93,9 @@ extends DriverLoader {
         if (transform != null) {
             transform.transform(coords);
         }
-        Point2D[] points = new Point2D[]{new Point2D(coords[0], coords[1]), new Point2D(coords[2], coords[3])};
-        SegmentBuilder segmentBuilder = new SegmentBuilder(new BoundingBox(shape.getLeft(), shape.getTop(), shape.getRight(), shape.getBottom()), cumulativeColorCurve, 3);
-        this.fillSegments(segmentBuilder.buildSegments(points[0], points[1], null, 1.0));
+        PointF2[] points = new PointF2[]{new PointF2(coords[0], coords[1]), new PointF2(coords[2], coords[3])};
+        HatchSegmentBuilder segmentBuilder = new HatchSegmentBuilder(toRectangle(shape), cumulativeColorCurve, 3);
+        this.fillSegments(segmentBuilder.computeHatchSegments(points[0], points[1], null, 1.0));
     }
 
     /**
@@ -104,12 +104,51 @@ extends DriverLoader {
      * rather than being applied to the points here.
      */
     public final void renderRadial(RadiusShape radiusShape, Transform shape, Matrix2D transform) throws IOException {
-        CumulativeColorCurve cumulativeColorCurve = new CumulativeColorCurve(0, 3, 255);
+        DistributionCurve cumulativeColorCurve = new DistributionCurve(0, 3, 255);
         cumulativeColorCurve.addPoint(0.0, ColorUtils.splitRgb(radiusShape.getStartColor()));
         cumulativeColorCurve.addPoint(1.0, ColorUtils.splitRgb(radiusShape.getEndColor()));
-        RadialSegmentBuilder radialBuilder = new RadialSegmentBuilder(new BoundingBox(shape.getLeft(), shape.getTop(), shape.getRight(), shape.getBottom()), cumulativeColorCurve, 3);
-        Point2D point = radiusShape.getCenter();
-        this.fillSegments(radialBuilder.buildSegments(point, radiusShape.getRadius(), radiusShape.getRadius(), point, transform));
+        ArcStrokeBuilder radialBuilder = new ArcStrokeBuilder(toRectangle(shape), cumulativeColorCurve, 3);
+        PointF2 point = new PointF2(radiusShape.getCenterX(), radiusShape.getCenterY());
+        AffineMatrix matrix = transform == null ? null : new AffineMatrix(transform.m00, transform.m10, transform.m01, transform.m11, transform.m02, transform.m12);
+        this.fillSegments(radialBuilder.buildStroke(point, radiusShape.getRadius(), radiusShape.getRadius(), point, matrix));
+    }
+
+    /** The builders take the shape's bounds as origin and size. */
+    private static Rectangle toRectangle(Transform shape) {
+        return new Rectangle(shape.getLeft(), shape.getTop(), shape.getRight() - shape.getLeft(), shape.getBottom() - shape.getTop());
+    }
+
+    /**
+     * A gradient piece's outline (part of the fill, under its own transform) as a Path that
+     * renderPath walks; both use the same command codes.
+     */
+    protected static Path toPath(VectorPath piece) {
+        Path path = new Path();
+        try {
+            piece.prepareIteration();
+            float[] c = piece.getCoords();
+            for (byte command; (command = piece.nextCommand()) != 10; ) {
+                int i = piece.getCoordIndex();
+                switch (command) {
+                    case 0: path.moveTo(c[i], c[i + 1]); break;
+                    case 1: path.closePath(); break;
+                    case 2: path.lineTo(c[i], c[i + 1]); break;
+                    case 3: path.horizontalLineTo(c[i]); break;
+                    case 4: path.verticalLineTo(c[i]); break;
+                    case 5: path.cubicTo(c[i], c[i + 1], c[i + 2], c[i + 3], c[i + 4], c[i + 5]); break;
+                    case 7: path.quadTo(c[i], c[i + 1], c[i + 2], c[i + 3]); break;
+                    case 8: path.arcTo(c[i], c[i + 1], c[i + 2], c[i + 3] != 0, c[i + 4] != 0, c[i + 5], c[i + 6]); break;
+                }
+            }
+        } catch (PathException e) {
+            Log.error(e);
+        }
+        path.setFillType(piece.getWindingRule());
+        AffineMatrix m = piece.getTransform();
+        if (m != null) {
+            path.setTransform(new Matrix2D(m.m00, m.m01, m.m10, m.m11, m.m02, m.m12));
+        }
+        return path;
     }
 
     protected abstract void lineTo(float x, float y) throws IOException;

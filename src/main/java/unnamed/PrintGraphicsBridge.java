@@ -619,7 +619,6 @@ public class PrintGraphicsBridge extends Painter {
       this.graphicsState = (GraphicsState)this.stateStack.pop();
    }
 
-   @Override
    public FontEntry findFontFor(TextStyle2 style, int styleIndex) {
       FontEntry entry;
       try {
@@ -1303,7 +1302,6 @@ public class PrintGraphicsBridge extends Painter {
       }
    }
 
-   @Override
    public short getCharWidth(TextStyle2 style, char character) throws ParseException2 {
       return this.resolveFont(style).charWidth(character, style.params.totalWidth);
    }
@@ -1409,7 +1407,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void arct(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2 {
+   public void arct(int x, int y, int radius, int startAngle, int endAngle) {
       this.graphicsState.arcCcw(x, y, radius, startAngle, endAngle);
    }
 
@@ -1577,7 +1575,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void endImage() throws ParseException2 {
+   public void endImage() {
       // Without an output nothing is painted, but the state saved by beginImage is still restored
       // below.
       if (this.imageState.output != null) {
@@ -1637,7 +1635,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   protected int getFontCount() {
+   public int getFontCount() {
       return this.fonts != null ? this.fonts.length : 0;
    }
 
@@ -1791,7 +1789,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void quadrantX(int x, int y) throws ParseException2 {
+   public void quadrantX(int x, int y) {
       Point position = this.currentPoint();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
@@ -1834,7 +1832,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void quadrantY(int x, int y) throws ParseException2 {
+   public void quadrantY(int x, int y) {
       Point position = this.currentPoint();
       this.currentX = (int)position.x;
       this.currentY = (int)position.y;
@@ -1885,7 +1883,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   protected FontEntry fontAt(int index) {
+   public FontEntry fontAt(int index) {
       // Indices at or past the count give null, and a negative index throws.
       return index < this.getFontCount() ? this.fonts[index] : null;
    }

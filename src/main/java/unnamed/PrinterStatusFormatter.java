@@ -333,7 +333,7 @@ public abstract class PrinterStatusFormatter extends BaseAdapter implements View
 			// When FontCatalog is active and the border gives a suffix, the title gets that suffix
 			// in brackets; for example, label Lab with suffix 3 becomes Lab (3).
 			if (FontCatalog.isActive()) {
-				final String fontSetCount = item.getBorder().getSuffix();
+				final String fontSetCount = item.getBorder().getName();
 				if (fontSetCount != null) {
 					final String anothername = String.format("%s (%s)", label, fontSetCount);
 					cells.titleView.setText(anothername);

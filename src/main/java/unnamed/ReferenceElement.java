@@ -23,6 +23,18 @@ public class ReferenceElement extends ElementBase {
          }
       }
 
+      // As a line or paragraph spacing (lnSpc, spcBef, spcAft) it keeps its points or percent.
+      if (ns == 0) {
+         switch(eid) {
+         case 1769:
+            this.spcPct = (StringValueNode)child;
+            return;
+         case 1770:
+            this.spcPts = (FontSizeElement)child;
+            return;
+         }
+      }
+
       super.attachChild(ns, eid, child);
    }
 
@@ -36,4 +48,6 @@ public class ReferenceElement extends ElementBase {
 
    public AnchorInfo bindingRef;
    public DualPropertyElement dataBinding;
+   public StringValueNode spcPct;
+   public FontSizeElement spcPts;
 }

@@ -23,7 +23,8 @@ class RelationshipsHandler extends DefaultHandler {
         // The base is the name cut just after the folder that holds "/_rels/". For example,
         // "word/_rels/document.xml.rels" becomes "/word/_rels/document.xml.rels", lastIndexOf
         // gives 5, and the base is "/word/".
-        String name = part.getName();
+        // Without a part, startElement keeps each target as written.
+        String name = part == null ? "/" : part.getName();
         if (!name.substring(0, 1).equals("/"))
             name = "/" + name;
 

@@ -1,6 +1,6 @@
 /*
  * Parses an XML stream with SAX inside the constructor, filling a Contact model through a
- * ContentHandlerAdapter, and exposes the result through getDocument as ContactProperties. Because
+ * VCardHandler, and exposes the result through getDocument as ContactProperties. Because
  * the whole parse runs during construction, I/O, configuration and SAX errors surface as
  * constructor exceptions.
  */
@@ -39,7 +39,7 @@ public class SaxDocumentReader {
     public SaxDocumentReader(InputStream in)
         throws IOException, ParserConfigurationException, SAXException {
         if (model != null) {
-            parse(in, new ContentHandlerAdapter(model));
+            parse(in, new VCardHandler(model));
         }
     }
 

@@ -388,7 +388,7 @@ public class Shape {
    private void strokeShape(Shape shape) throws ParseException {
       Log2.logText(logLevelFor(1),"Stroking Shape\n");
       LineFormat s=shape.lineStyle;
-      graphics.save();
+      graphics.gsave();
       if (type==0) {
          if(s.startArrowType!=0) {
             s.computeArrowBase(startAnchor, startHandle, s, true);
@@ -411,8 +411,8 @@ public class Shape {
             redrawPath(shape);
          }
       }
-      shape.lineStyle.stroke(shape);
-      graphics.restore();
+      shape.lineStyle.drawCompoundLine(shape);
+      graphics.grestore();
    }
 
    /**
@@ -763,17 +763,17 @@ public class Shape {
             p.textBottom=p.textPathY[1];
          }
          s.sizeHint = p.strokeMode;
-         graphics.save();
+         graphics.gsave();
          graphics.translate(startX,startY);
-         if (flipXi!=0) graphics.setMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
-         if (flipYi!=0) graphics.setMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
+         if (flipXi!=0) graphics.concatMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
+         if (flipYi!=0) graphics.concatMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
          if (angle!=0) graphics.rotate(angle);
 
-         graphics.pushMatrix();
+         graphics.saveMatrix();
          shape.applyShadowTransform();
 
          graphics.scale(scaleX,scaleY);
-         graphics.applyMatrix();
+         graphics.saveCenterMatrix();
 
          // first and last segments that draw something
          int firstSegment;
@@ -902,7 +902,7 @@ public class Shape {
                      break;
 
                   case 2:
-                     graphics.moveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.pathMoveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      pi+=2;
                      break;
 
@@ -936,27 +936,27 @@ public class Shape {
                      break;
 
                   case 10:
-                     graphics.lineBy(p.pathX[pi],p.pathX[pi+1]);
+                     graphics.rlineTo(p.pathX[pi],p.pathX[pi+1]);
                      pi+=2;
                      break;
 
                   case 11:
-                     graphics.curveBy(p.pathX[pi],p.pathX[pi+1],p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.rcurveTo(p.pathX[pi],p.pathX[pi+1],p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      break;
 
                   case 12:
-                     graphics.moveBy(p.pathX[pi],p.pathX[pi+1]);
+                     graphics.rmoveTo(p.pathX[pi],p.pathX[pi+1]);
                      pi+=2;
                      break;
 
                   case 20:
-                     graphics.angleEllipseTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.arcByAngles(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      break;
 
                   case 21:
-                     graphics.angleEllipse(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.arcByAnglesWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      // After one repetition, 21 switches to 20 so the rest of the count continues
                      // from the current point. 23 and 25 do the same below.
@@ -964,36 +964,36 @@ public class Shape {
                      break;
 
                   case 22:
-                     graphics.arcTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcByBox(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      break;
 
                   case 23:
-                     graphics.arc(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcByBoxWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      cmd=22;
                      break;
 
                   case 24:
-                     graphics.clockwiseArcTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcnByBox(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      break;
 
                   case 25:
-                     graphics.clockwiseArc(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcnByBoxWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      cmd=24;
                      break;
 
                   case 27:
-                     graphics.relMoveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.quadrantX(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      // 27 and 28 alternate, so a counted run of pairs goes move, line, move, line.
                      cmd=28;
                      pi+=2;
                      break;
 
                   case 28:
-                     graphics.relLineTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.quadrantY(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      cmd=27;
                      pi+=2;
                      break;
@@ -1012,7 +1012,7 @@ public class Shape {
 
                   case 44:
                      Log2.logText(logLevelFor(1),"Clip path only\n");
-                     graphics.fill();
+                     graphics.clip();
                      break;
 
                   default:
@@ -1037,7 +1037,7 @@ public class Shape {
          if (!s.hidden && fillOptions.forceFill&&strokeFlag) {
             strokeShape(shape);
          }
-         graphics.restore();
+         graphics.grestore();
       }
    }
 
@@ -1083,19 +1083,19 @@ public class Shape {
       shape.scaleX=1;
       scaleY=1;
       shape.scaleY=1;
-      graphics.save();
+      graphics.gsave();
       graphics.translate(startX,startY);
-      if (flipXi) graphics.setMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
-      if (flipYi) graphics.setMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
+      if (flipXi) graphics.concatMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
+      if (flipYi) graphics.concatMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
       if (angle!=0) graphics.rotate(angle);
-      graphics.pushMatrix();
+      graphics.saveMatrix();
       shape.applyShadowTransform();
       // The outline starts at the top center and runs through the four rounded corners back to it.
-      graphics.moveTo(0,-ys);
-      graphics.roundCornerTo(xs,-ys,xs,0,r);
-      graphics.roundCornerTo(xs,ys,0,ys,r);
-      graphics.roundCornerTo(-xs,ys,-xs,0,r);
-      graphics.roundCornerTo(-xs,-ys,0,-ys,r);
+      graphics.pathMoveTo(0,-ys);
+      graphics.arct(xs,-ys,xs,0,r);
+      graphics.arct(xs,ys,0,ys,r);
+      graphics.arct(-xs,ys,-xs,0,r);
+      graphics.arct(-xs,-ys,0,-ys,r);
       graphics.closePath();
       if (fillOptions.isFillEnabled()) {
          fillShape(shape,-xs,-ys,xs*2,ys*2);
@@ -1103,7 +1103,7 @@ public class Shape {
       if (!s.hidden) {
          strokeShape(shape);
       }
-      graphics.restore();
+      graphics.grestore();
    }
 
    /**
@@ -1134,17 +1134,17 @@ public class Shape {
       shape.scaleX=1;
       scaleY=1;
       shape.scaleY=1;
-      graphics.save();
+      graphics.gsave();
       graphics.translate(startX,startY);
-      if (flipXi) graphics.setMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
-      if (flipYi) graphics.setMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
+      if (flipXi) graphics.concatMatrix(-1.0,0.0,0.0,1.0,0.0,0.0);
+      if (flipYi) graphics.concatMatrix(1.0,0.0,0.0,-1.0,0.0,0.0);
       if (angle!=0) graphics.rotate(angle);
-      graphics.pushMatrix();
+      graphics.saveMatrix();
       shape.applyShadowTransform();
-      graphics.moveTo(-xs,-ys);
-      graphics.lineBy(0,ys*2);
-      graphics.lineBy(xs*2,0);
-      graphics.lineBy(0,ys*-2);
+      graphics.pathMoveTo(-xs,-ys);
+      graphics.rlineTo(0,ys*2);
+      graphics.rlineTo(xs*2,0);
+      graphics.rlineTo(0,ys*-2);
       graphics.closePath();
       if (fillOptions.isFillEnabled()) {
          fillShape(shape,-xs,-ys,xs*2,ys*2);
@@ -1152,7 +1152,7 @@ public class Shape {
       if (!s.hidden) {
          strokeShape(shape);
       }
-      graphics.restore();
+      graphics.grestore();
    }
 
    /**
@@ -1311,10 +1311,10 @@ public class Shape {
       Log2.log(logLevelFor(1),"Redrawing shape from origo=(%d,%d)\n",centerX,centerY);
       // With no sub path recorded, the whole path box is drawn as a rectangle.
       if (subPathEnd==0) {
-         graphics.moveTo(swapOffsetX,swapOffsetY);
-         graphics.lineBy(0,yMax);
-         graphics.lineBy(xMax,0);
-         graphics.lineBy(0,-yMax);
+         graphics.pathMoveTo(swapOffsetX,swapOffsetY);
+         graphics.rlineTo(0,yMax);
+         graphics.rlineTo(xMax,0);
+         graphics.rlineTo(0,-yMax);
          graphics.closePath();
       } else {
          short cmd1 = 4;
@@ -1336,58 +1336,58 @@ public class Shape {
                      pi+=6;
                      break;
                   case 2:
-                     graphics.moveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.pathMoveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      pi+=2;
                      break;
                   case 3:
                      graphics.closePath();
                      break;
                   case 10:
-                     graphics.lineBy(p.pathX[pi],p.pathX[pi+1]);
+                     graphics.rlineTo(p.pathX[pi],p.pathX[pi+1]);
                      pi+=2;
                      break;
                   case 11:
-                     graphics.curveBy(p.pathX[pi],p.pathX[pi+1],p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.rcurveTo(p.pathX[pi],p.pathX[pi+1],p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      break;
                   case 12:
-                     graphics.moveBy(p.pathX[pi],p.pathX[pi+1]);
+                     graphics.rmoveTo(p.pathX[pi],p.pathX[pi+1]);
                      pi+=2;
                      break;
                   case 20:
-                     graphics.angleEllipseTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.arcByAngles(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      break;
                   case 21:
-                     graphics.angleEllipse(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
+                     graphics.arcByAnglesWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2],p.pathX[pi+3],p.pathX[pi+4],p.pathX[pi+5]);
                      pi+=6;
                      cmd1=20;
                      break;
                   case 22:
-                     graphics.arcTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcByBox(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      break;
                   case 23:
-                     graphics.arc(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcByBoxWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      cmd1=22;
                      break;
                   case 24:
-                     graphics.clockwiseArcTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcnByBox(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      break;
                   case 25:
-                     graphics.clockwiseArc(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
+                     graphics.arcnByBoxWithMove(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY,p.pathX[pi+2]+swapOffsetX,p.pathX[pi+3]+swapOffsetY,p.pathX[pi+4]+swapOffsetX,p.pathX[pi+5]+swapOffsetY,p.pathX[pi+6]+swapOffsetX,p.pathX[pi+7]+swapOffsetY);
                      pi+=8;
                      cmd1=24;
                      break;
                   case 27:
-                     graphics.relMoveTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.quadrantX(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      cmd1=28;
                      pi+=2;
                      break;
                   case 28:
-                     graphics.relLineTo(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
+                     graphics.quadrantY(p.pathX[pi]+swapOffsetX,p.pathX[pi+1]+swapOffsetY);
                      cmd1=27;
                      pi+=2;
                      break;
@@ -1503,18 +1503,18 @@ public class Shape {
          // Fill mode 11 defines a state here and applies ClippedGS after drawing. Mode 12 only
          // applies the unclipped state and draws nothing else.
          if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 11) {
-            graphics.defineState("UnclippedGS");
+            graphics.saveGstate("UnclippedGS");
          }
          if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 12) {
             graphics.beginPass();
-            graphics.applyState("UnclippedGS");
+            graphics.restoreGstate("UnclippedGS");
             graphics.endPass();
          } else {
             ShapeRenderer.begin(this,graphics);
-            graphics.save();
+            graphics.gsave();
             graphics.newPath();
             graphics.beginLayer();
-            lineStyle.applyLineStyle(this);
+            lineStyle.applyCapAndJoin(this);
             if (flipV) {
                quarterTurns+=2;
             }
@@ -1631,21 +1631,21 @@ public class Shape {
                   case 20:
                   case 32:
                      // The line runs from the top-left position to the far corner middle2.
-                     lineStyle.drawLineShape(position,middle2,rotationCache,this);
+                     lineStyle.drawConnectorLine(position,middle2,rotationCache,this);
                      break;
 
                   case 33:
                   case 34:
                   case 35:
                   case 36:
-                     lineStyle.drawArrow(this);
+                     lineStyle.drawBentConnector(this);
                      break;
 
                   case 37:
                   case 38:
                   case 39:
                   case 40:
-                     lineStyle.drawConnector(this);
+                     lineStyle.drawCurvedConnector(this);
                      break;
 
                   case 75: {
@@ -1789,11 +1789,11 @@ public class Shape {
             // Closes the layer and the save that were opened before the type switch.
             graphics.beginPass();
             graphics.endLayer();
-            graphics.restore();
+            graphics.grestore();
             graphics.endPass();
             if (this.fillStyle.isFillEnabled() && this.fillStyle.fillType == 11) {
                graphics.beginClip();
-               graphics.applyState("ClippedGS");
+               graphics.restoreGstate("ClippedGS");
                graphics.endClip();
             }
             ShapeRenderer.end(this,graphics);
@@ -1807,11 +1807,11 @@ public class Shape {
    public void fillShape(Shape shape, int x, int y, int w, int h) throws ParseException {
       ImageOptions fillOptions=shape.fillStyle;
       Log2.logText(logLevelFor(1),"Filling Shape\n");
-      graphics.save();
+      graphics.gsave();
       if(type==0) graphics.closePath();
-      graphics.fill();
-      fillOptions.fillPath(shape,x,y,w,h);
-      graphics.restore();
+      graphics.clip();
+      fillOptions.paintFill(shape,x,y,w,h);
+      graphics.grestore();
    }
 
    /**
@@ -2081,7 +2081,7 @@ public class Shape {
             // stays put.
             offsetX=shadowOriginX*width-shadowScaleX*shadowOriginX*width-shadowShearX*shadowOriginY*height;
             offsetY=shadowOriginY*height-shadowScaleY*shadowOriginY*height-shadowShearY*shadowOriginX*width;
-            graphics.setMatrix(shadowScaleX,shadowShearY,shadowShearX,shadowScaleY, offsetX, offsetY);
+            graphics.concatMatrix(shadowScaleX,shadowShearY,shadowShearX,shadowScaleY, offsetX, offsetY);
             Log2.log(logLevelFor(1),"shadow CTM=[%f %f %f %f]\n",shadowScaleX,shadowShearY,shadowShearX,shadowScaleY);
             Log2.log(logLevelFor(1),"shadow OX=%f OY=%f scOX=%f scOY=%f\n",shadowOriginX,shadowOriginY,offsetX,offsetY);
          }

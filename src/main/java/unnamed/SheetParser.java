@@ -10,7 +10,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     int flags;
     private WorkbookContext workbook;
     private PackagePart part;
-    private SheetSettings sheetSettings;
+    private Relations sheetSettings;
     private int sheetIndex;
     private String sheetName;
     private String fileName;
@@ -46,7 +46,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         return ((this.flags & logLevel) != 0x0) ? 2 : 0;
     }
 
-    SheetParser(final WorkbookContext book, final PackagePart part, final SheetSettings settings, final int sheetIndex) throws ParseException2 {
+    SheetParser(final WorkbookContext book, final PackagePart part, final Relations settings, final int sheetIndex) throws ParseException2 {
         this.flags = 0;
         this.scaleFactor = 1.0;
         this.sheetIndex = -1;
@@ -75,7 +75,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.sheetIndex = sheetIndex;
         this.sheetName = book.pendingName;
         this.cache = book.cache;
-        this.engine = book.engine;
+        this.out = book.engine;
         this.source = book.source;
         this.runs = book.runs;
         this.sheetSettings = settings;
@@ -103,7 +103,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
 
     private HeaderFooterWriter newTextBox() {
         final HeaderFooterWriter w = new HeaderFooterWriter();
-        w.writer = this.engine;
+        w.writer = this.out;
         w.pageLayout = this.pageLayout;
         w.fileName = this.fileName;
         w.filePath = this.filePath;
@@ -265,10 +265,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
     }
 
-    private void readSheetLayout(final DocumentElement data, final SheetSettings settings) throws ParseException2 {
+    private void readSheetLayout(final WorksheetBody data, final Relations settings) throws ParseException2 {
         boolean sheetSelected = false;
-        if (data != null && data.surfaceDescriptor != null && data.surfaceDescriptor.items != null) {
-            final ArrayList views = (ArrayList)data.surfaceDescriptor.items;
+        if (data != null && data.headeredList != null && data.headeredList.entries != null) {
+            final ArrayList views = (ArrayList)data.headeredList.entries;
             for (int ii = 0; ii < views.size(); ++ii) {
                 final Object item = views.get(ii);
                 if (item instanceof SheetView) {
@@ -280,8 +280,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
             }
         }
-        if (settings != null && settings.shapeContainer != null && settings.shapeContainer.items != null) {
-            final List views2 = settings.shapeContainer.items;
+        if (settings != null && settings.paragraph != null && settings.paragraph.items != null) {
+            final List views2 = settings.paragraph.items;
             for (int ii = 0; ii < views2.size(); ++ii) {
                 final SheetView2 view2 = (SheetView2)views2.get(ii);
                 if (view2.tabSelected != null && view2.tabSelected) {
@@ -305,43 +305,43 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.pageLayout.setBottomMargin(1440);
         int ps = 1;
         boolean landscape = false;
-        if (data != null && data.effect != null) {
-            if (data.effect.horizontalCentered != null) {
-                this.horizontalCentered = data.effect.horizontalCentered;
-                this.document.alignment = 1;
+        if (data != null && data.printOptions != null) {
+            if (data.printOptions.horizontalCentered != null) {
+                this.horizontalCentered = data.printOptions.horizontalCentered;
+                this.tableProps.alignment = 1;
             }
-            if (data.effect.verticalCentered != null) {
-                this.verticalCentered = data.effect.verticalCentered;
-                this.document.verticalAlignment = 1;
+            if (data.printOptions.verticalCentered != null) {
+                this.verticalCentered = data.printOptions.verticalCentered;
+                this.tableProps.vAlignment = 1;
             }
         }
-        if (data != null && data.pageDescriptor != null && data.pageDescriptor.heightPoints != 0.0) {
-            this.defaultRowHeight = data.pageDescriptor.heightPoints * 20.0;
+        if (data != null && data.sheetFormat != null && data.sheetFormat.defaultRowHeight != 0.0) {
+            this.defaultRowHeight = data.sheetFormat.defaultRowHeight * 20.0;
         }
-        if (data != null && data.pageDescriptor != null && data.pageDescriptor.defaultWidth != null) {
-            this.stdColumnWidth = data.pageDescriptor.defaultWidth;
+        if (data != null && data.sheetFormat != null && data.sheetFormat.defaultColWidth != null) {
+            this.stdColumnWidth = data.sheetFormat.defaultColWidth;
         }
-        if ((data != null && data.shadow != null) || (settings != null && settings.pageSetup != null)) {
-            if (settings != null && settings.pageSetup.orientation == Orientation.LANDSCAPE) {
+        if ((data != null && data.pageSetup != null) || (settings != null && settings.marker != null)) {
+            if (settings != null && settings.marker.orientation == Orientation.LANDSCAPE) {
                 landscape = true;
             }
-            else if (data != null && data.shadow.orientation == Orientation.LANDSCAPE) {
+            else if (data != null && data.pageSetup.orientation3 == Orientation3.LANDSCAPE) {
                 landscape = true;
             }
-            if (settings != null && settings.pageSetup.paperSizeCode != null) {
-                ps = settings.pageSetup.paperSizeCode.intValue();
+            if (settings != null && settings.marker.paperSizeCode != null) {
+                ps = settings.marker.paperSizeCode.intValue();
             }
-            else if (data != null && data.shadow.paperSizeCode != null) {
-                ps = data.shadow.paperSizeCode.intValue();
+            else if (data != null && data.pageSetup.paperSize != null) {
+                ps = data.pageSetup.paperSize.intValue();
             }
-            if (data != null && data.shadow.scalePercent != null) {
-                this.scaleFactor = data.shadow.scalePercent.doubleValue() / 100.0;
+            if (data != null && data.pageSetup.scale != null) {
+                this.scaleFactor = data.pageSetup.scale.doubleValue() / 100.0;
             }
-            if (data != null && data.shadow.offsetX != null) {
-                this.document.printOffsetX = data.shadow.offsetX.intValue();
+            if (data != null && data.pageSetup.horizontalDpi != null) {
+                this.tableProps.horizontalOffset = data.pageSetup.horizontalDpi.intValue();
             }
-            if (data != null && data.shadow.offsetY != null) {
-                this.document.printOffsetY = data.shadow.offsetY.intValue();
+            if (data != null && data.pageSetup.verticalDpi != null) {
+                this.tableProps.verticalOffset = data.pageSetup.verticalDpi.intValue();
             }
         }
         this.setPageSize(ps, landscape);
@@ -350,29 +350,29 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             System.out.printf("!!!Warning: scale factor(%1.2f) applied!\n", this.scaleFactor);
         }
         this.workbook.scaleRuns(this.scaleFactor);
-        if (data != null && data.effect != null && data.effect.printBorders != null) {
-            this.printBorders = data.effect.printBorders;
+        if (data != null && data.printOptions != null && data.printOptions.gridLines != null) {
+            this.printBorders = data.printOptions.gridLines;
         }
-        if (data != null && data.clip != null) {
-            this.pageLayout.setLeftMargin((int)(data.clip.leftMargin * 1440.0));
-            this.pageLayout.setRightMargin((int)(data.clip.rightMargin * 1440.0));
-            this.pageLayout.setTopMargin((int)(data.clip.topMargin * 1440.0));
-            this.pageLayout.setBottomMargin((int)(data.clip.bottomMargin * 1440.0));
+        if (data != null && data.pageMargins != null) {
+            this.pageLayout.setLeftMargin((int)(data.pageMargins.left * 1440.0));
+            this.pageLayout.setRightMargin((int)(data.pageMargins.right * 1440.0));
+            this.pageLayout.setTopMargin((int)(data.pageMargins.top * 1440.0));
+            this.pageLayout.setBottomMargin((int)(data.pageMargins.bottom * 1440.0));
         }
-        else if (settings != null && settings.margins != null) {
-            this.pageLayout.setLeftMargin((int)(settings.margins.leftMargin * 1440.0));
-            this.pageLayout.setRightMargin((int)(settings.margins.rightMargin * 1440.0));
-            this.pageLayout.setTopMargin((int)(settings.margins.topMargin * 1440.0));
-            this.pageLayout.setBottomMargin((int)(settings.margins.bottomMargin * 1440.0));
+        else if (settings != null && settings.lineStyle != null) {
+            this.pageLayout.setLeftMargin((int)(settings.lineStyle.left * 1440.0));
+            this.pageLayout.setRightMargin((int)(settings.lineStyle.right * 1440.0));
+            this.pageLayout.setTopMargin((int)(settings.lineStyle.top * 1440.0));
+            this.pageLayout.setBottomMargin((int)(settings.lineStyle.bottom * 1440.0));
         }
         int[] drawingExtent = null;
-        if ((data != null && data.headerSpec != null) || (settings != null && settings.headerSpec != null)) {
+        if ((data != null && data.relationshipId != null) || (settings != null && settings.group != null)) {
             IdentifiedItem mainDrawingId = null;
-            if (data != null && data.headerSpec != null) {
-                mainDrawingId = new IdentifiedItem(data.headerSpec.id);
+            if (data != null && data.relationshipId != null) {
+                mainDrawingId = new IdentifiedItem(data.relationshipId.id);
             }
-            else if (settings != null && settings.headerSpec != null) {
-                mainDrawingId = new IdentifiedItem(settings.headerSpec.id);
+            else if (settings != null && settings.group != null) {
+                mainDrawingId = new IdentifiedItem(settings.group.id);
             }
             DebugLog2.logMessage(this.logLevel(1), "$$Drawing relId=" + mainDrawingId + '\n');
             DebugLog2.addIndent(2, 4);
@@ -380,19 +380,19 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.inDrawingPass = false;
             drawingExtent = this.workbook.helper.parseDrawings(this.drawingRel, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, null, this.inDrawingPass);
         }
-        if ((data != null && data.primaryMark != null) || (settings != null && settings.primaryMark != null)) {
+        if ((data != null && data.relationshipIdElement != null) || (settings != null && settings.leftBorder != null)) {
             this.inDrawingPass = false;
-            if (data != null && data.primaryMark != null) {
-                new IdentifiedItem(data.primaryMark.id);
+            if (data != null && data.relationshipIdElement != null) {
+                new IdentifiedItem(data.relationshipIdElement.id);
             }
-            else if (settings != null && settings.primaryMark != null) {
-                new IdentifiedItem(settings.primaryMark.id);
+            else if (settings != null && settings.leftBorder != null) {
+                new IdentifiedItem(settings.leftBorder.id);
             }
             final PackagePart vmlDrawing = this.part.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/vmlDrawing");
             drawingExtent = this.workbook.helper.parseDrawings(vmlDrawing, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, this.drawingId, this.inDrawingPass);
         }
         if (data != null) {
-            this.dimensionRange = this.parseRange(data.line.ref);
+            this.dimensionRange = this.parseRange(data.referenceElement.ref);
         }
         this.printArea = this.workbook.findDefinedName("_xlnm.Print_Area", this.sheetIndex);
         if (this.printArea != null) {
@@ -443,31 +443,31 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.lastRow = 2000;
         }
         DebugLog2.logMessage(this.logLevel(1), ">Section\n");
-        this.engine.beginSection(this.pageLayout, 0, 1);
+        this.out.beginSection(this.pageLayout, 0, 1);
         DebugLog2.addIndent(2, 4);
-        if ((data != null && data.anchor != null) || (settings != null && settings.anchor != null)) {
-            if (data != null && data.anchor.rowHeadings != null) {
-                this.printRowHeadings = data.anchor.rowHeadings;
+        if ((data != null && data.headerFooter != null) || (settings != null && settings.item != null)) {
+            if (data != null && data.headerFooter.scaleWithDoc != null) {
+                this.printRowHeadings = data.headerFooter.scaleWithDoc;
             }
-            else if (settings != null && settings.anchor.rowHeadings != null) {
-                this.printRowHeadings = settings.anchor.rowHeadings;
+            else if (settings != null && settings.item.scaleWithDoc != null) {
+                this.printRowHeadings = settings.item.scaleWithDoc;
             }
-            if (data != null && data.anchor.gridBorders != null) {
-                this.printGridBorders = data.anchor.gridBorders;
+            if (data != null && data.headerFooter.alignWithMargins != null) {
+                this.printGridBorders = data.headerFooter.alignWithMargins;
             }
-            else if (settings != null && settings.anchor.gridBorders != null) {
-                this.printGridBorders = settings.anchor.gridBorders;
+            else if (settings != null && settings.item.alignWithMargins != null) {
+                this.printGridBorders = settings.item.alignWithMargins;
             }
-            if ((data != null && data.anchor.firstPageText != null) || (settings != null && settings.anchor.firstPageText != null)) {
+            if ((data != null && data.headerFooter.firstFooter != null) || (settings != null && settings.item.firstFooter != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 if (this.printRowHeadings) {
                     w.scale = this.scaleFactor;
                 }
-                if (data != null && data.anchor.firstPageText != null) {
-                    w.parseFormatCodes(data.anchor.firstPageText.toString());
+                if (data != null && data.headerFooter.firstFooter != null) {
+                    w.parseFormatCodes(data.headerFooter.firstFooter.toString());
                 }
-                else if (settings != null && settings.anchor.firstPageText != null) {
-                    w.parseFormatCodes(settings.anchor.firstPageText.toString());
+                else if (settings != null && settings.item.firstFooter != null) {
+                    w.parseFormatCodes(settings.item.firstFooter.toString());
                 }
                 if (this.printGridBorders) {
                     w.writeFirstFooter();
@@ -476,55 +476,55 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     w.writeHeaderPair();
                 }
             }
-            if ((data != null && data.anchor.firstHeaderText != null) || (settings != null && settings.anchor.firstHeaderText != null)) {
+            if ((data != null && data.headerFooter.firstHeader != null) || (settings != null && settings.item.firstHeader != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 if (this.printRowHeadings) {
                     w.scale = this.scaleFactor;
                 }
-                if (data != null && data.anchor.firstHeaderText != null) {
-                    w.parseFormatCodes(data.anchor.firstHeaderText.toString());
+                if (data != null && data.headerFooter.firstHeader != null) {
+                    w.parseFormatCodes(data.headerFooter.firstHeader.toString());
                 }
-                else if (settings != null && settings.anchor.firstHeaderText != null) {
-                    w.parseFormatCodes(settings.anchor.firstHeaderText.toString());
+                else if (settings != null && settings.item.firstHeader != null) {
+                    w.parseFormatCodes(settings.item.firstHeader.toString());
                 }
                 w.writeFirstHeader();
             }
-            if ((data != null && data.anchor.evenHeaderText != null) || (settings != null && settings.anchor.evenHeaderText != null)) {
+            if ((data != null && data.headerFooter.evenHeader != null) || (settings != null && settings.item.evenHeader != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 if (this.printRowHeadings) {
                     w.scale = this.scaleFactor;
                 }
-                if (data != null && data.anchor.evenHeaderText != null) {
-                    w.parseFormatCodes(data.anchor.evenHeaderText.toString());
+                if (data != null && data.headerFooter.evenHeader != null) {
+                    w.parseFormatCodes(data.headerFooter.evenHeader.toString());
                 }
-                else if (settings != null && settings.anchor.evenHeaderText != null) {
-                    w.parseFormatCodes(settings.anchor.evenHeaderText.toString());
+                else if (settings != null && settings.item.evenHeader != null) {
+                    w.parseFormatCodes(settings.item.evenHeader.toString());
                 }
                 w.writeEvenHeader();
             }
-            if ((data != null && data.anchor.evenFooterText != null) || (settings != null && settings.anchor.evenFooterText != null)) {
+            if ((data != null && data.headerFooter.evenFooter != null) || (settings != null && settings.item.evenFooter != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 if (this.printRowHeadings) {
                     w.scale = this.scaleFactor;
                 }
-                if (data != null && data.anchor.evenFooterText != null) {
-                    w.parseFormatCodes(data.anchor.evenFooterText.toString());
+                if (data != null && data.headerFooter.evenFooter != null) {
+                    w.parseFormatCodes(data.headerFooter.evenFooter.toString());
                 }
-                else if (settings != null && settings.anchor.evenFooterText != null) {
-                    w.parseFormatCodes(settings.anchor.evenFooterText.toString());
+                else if (settings != null && settings.item.evenFooter != null) {
+                    w.parseFormatCodes(settings.item.evenFooter.toString());
                 }
                 w.writeEvenFooter();
             }
-            if ((data != null && data.anchor.oddFooterText != null) || (settings != null && settings.anchor.oddFooterText != null)) {
+            if ((data != null && data.headerFooter.oddFooter != null) || (settings != null && settings.item.oddFooter != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 if (this.printRowHeadings) {
                     w.scale = this.scaleFactor;
                 }
-                if (data != null && data.anchor.oddFooterText != null) {
-                    w.parseFormatCodes(data.anchor.oddFooterText.toString());
+                if (data != null && data.headerFooter.oddFooter != null) {
+                    w.parseFormatCodes(data.headerFooter.oddFooter.toString());
                 }
-                else if (settings != null && settings.anchor.oddFooterText != null) {
-                    w.parseFormatCodes(settings.anchor.oddFooterText.toString());
+                else if (settings != null && settings.item.oddFooter != null) {
+                    w.parseFormatCodes(settings.item.oddFooter.toString());
                 }
                 if (this.printGridBorders) {
                     w.writeOddFooter();
@@ -533,20 +533,20 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     w.writeFooterPair();
                 }
             }
-            if ((data != null && data.anchor.oddHeaderText != null) || (settings != null && settings.anchor.oddHeaderText != null)) {
+            if ((data != null && data.headerFooter.oddHeader != null) || (settings != null && settings.item.oddHeader != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
                 w.scale = this.scaleFactor;
-                if (data != null && data.anchor.oddHeaderText != null) {
-                    w.parseFormatCodes(data.anchor.oddHeaderText.toString());
+                if (data != null && data.headerFooter.oddHeader != null) {
+                    w.parseFormatCodes(data.headerFooter.oddHeader.toString());
                 }
-                else if (settings != null && settings.anchor.oddHeaderText != null) {
-                    w.parseFormatCodes(settings.anchor.oddHeaderText.toString());
+                else if (settings != null && settings.item.oddHeader != null) {
+                    w.parseFormatCodes(settings.item.oddHeader.toString());
                 }
                 w.writeOddHeader();
             }
         }
-        if (data != null && data.textRuns != null) {
-            final ListIterator iter = data.textRuns.listIterator();
+        if (data != null && data.itemLists != null) {
+            final ListIterator iter = data.itemLists.listIterator();
             while (iter.hasNext()) {
                 final EntryListElement4 entry = (EntryListElement4)iter.next();
                 final ListIterator width = entry.entries.listIterator();
@@ -665,10 +665,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.flushPendingCells();
         }
         if (this.closeOnEnd) {
-            this.engine.endRow();
-            this.engine.endTable();
+            this.out.endRow();
+            this.out.endTable();
         }
-        if ((data != null && data.headerSpec != null) || (settings != null && settings.headerSpec != null)) {
+        if ((data != null && data.relationshipId != null) || (settings != null && settings.group != null)) {
             this.inDrawingPass = true;
             this.workbook.helper.parseDrawings(this.drawingRel, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, null, this.inDrawingPass);
         }
@@ -681,18 +681,18 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
             }
         }
-        if ((data != null && data.primaryMark != null) || (settings != null && settings.primaryMark != null)) {
+        if ((data != null && data.relationshipIdElement != null) || (settings != null && settings.leftBorder != null)) {
             this.inDrawingPass = true;
-            if (data != null && data.primaryMark != null) {
-                new IdentifiedItem(data.primaryMark.id);
+            if (data != null && data.relationshipIdElement != null) {
+                new IdentifiedItem(data.relationshipIdElement.id);
             }
-            else if (settings != null && settings.primaryMark != null) {
-                new IdentifiedItem(settings.primaryMark.id);
+            else if (settings != null && settings.leftBorder != null) {
+                new IdentifiedItem(settings.leftBorder.id);
             }
             final PackagePart vmlDrawing = this.part.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/vmlDrawing");
             this.workbook.helper.parseDrawings(vmlDrawing, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, this.drawingId, this.inDrawingPass);
         }
-        this.engine.endSection(1, 0);
+        this.out.endSection(1, 0);
         DebugLog2.addIndent(2, -4);
     }
 
@@ -763,7 +763,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 if (this.cellFlags != 0 && (this.cellFlags & 0x10) <= 0) {
                     props.isRtl = true;
                 }
-                this.engine.beginParagraph(props);
+                this.out.beginParagraph(props);
                 TextStyle2 run = null;
                 if (format != null && format.fontId != null) {
                     run = this.workbook.createRunFormat(format.fontId.longValue(), referenceId);
@@ -776,7 +776,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                         final String text2 = style2.text8;
                         final ChildList refList = style2.reference;
                         if (text2 != null && refList == null) {
-                            this.engine.writeText(text2, run);
+                            this.out.writeText(text2, run);
                         }
                         else if (text2 != null && refList != null) {
                             if (refList.children != null) {
@@ -862,7 +862,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     }
                                 }
                             }
-                            this.engine.writeText(text2, run);
+                            this.out.writeText(text2, run);
                         }
                     }
                 }
@@ -870,10 +870,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     if (colorIndex != -1) {
                         run.color = ColorTable2.indexedColors[colorIndex];
                     }
-                    this.engine.writeText(contents, run);
+                    this.out.writeText(contents, run);
                 }
                 DebugLog2.log(this.logLevel(2), "    [%s]\n", contents);
-                this.engine.endParagraph();
+                this.out.endParagraph();
             }
             catch (Exception err) {
                 throw new ParseException2(err.toString());
@@ -1347,7 +1347,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
         block.width = width;
         DebugLog2.log(this.logLevel(2), " XParseSheet height = %f\n", block.height);
-        this.engine.addCell(block);
+        this.out.addCell(block);
         this.needsFlush = true;
     }
 
@@ -1357,12 +1357,12 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         final int elementId = slot.offset;
         switch (elementId) {
             case 476: {
-                final SheetSettings settings = (SheetSettings)slot.element;
+                final Relations settings = (Relations)slot.element;
                 this.readSheetLayout(null, settings);
                 break;
             }
             case 2069: {
-                final DocumentElement data = (DocumentElement)slot.element;
+                final WorksheetBody data = (WorksheetBody)slot.element;
                 this.readSheetLayout(data, null);
                 break;
             }

@@ -7,7 +7,7 @@ public class SheetsHandler implements FileProcessor {
 
     List sheets = new ArrayList();
 
-    private SheetSettings sheetMaster;
+    private Relations sheetMaster;
     private WorkbookContext workbook;
     private PackagePart relations;
 
@@ -45,7 +45,7 @@ public class SheetsHandler implements FileProcessor {
             case 0x01dc:
                 // The settings element must end before the sheet list so every SheetParser
                 // receives it; otherwise they get null.
-                sheetMaster = (SheetSettings) slot.element;
+                sheetMaster = (Relations) slot.element;
                 break;
 
             case 0x0811:

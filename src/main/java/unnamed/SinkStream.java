@@ -25,7 +25,7 @@ class SinkStream extends OutputStream {
 			// Close sends a zero-length call with the final flag set, which marks the end of the
 			// data.
 			sink.writeHex(data, 0, true);
-		} catch (ParseException ex) {
+		} catch (ParseException2 ex) {
 			java.util.logging.Logger.getLogger(ImageSource.class.getName())
 					.log(Level.SEVERE, null, ex);
 		}
@@ -37,7 +37,7 @@ class SinkStream extends OutputStream {
 		data[0] = (byte) b;
 		try {
 			sink.writeHex(data, 1, false);
-		} catch (ParseException ex) {
+		} catch (ParseException2 ex) {
 			java.util.logging.Logger.getLogger(ImageSource.class.getName())
 					.log(Level.SEVERE, null, ex);
 		}
@@ -50,7 +50,7 @@ class SinkStream extends OutputStream {
 			try {
 				// Zero-length writes never reach the sink, so only close sends the final flag.
 				sink.writeHex(b, len, false);
-			} catch (ParseException ex) {
+			} catch (ParseException2 ex) {
 				Logger.getLogger(ImageSource.class.getName()).log(Level.SEVERE,
 						null, ex);
 			}

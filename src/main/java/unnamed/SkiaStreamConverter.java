@@ -10,7 +10,7 @@ import java.util.Date;
  * Converts a SKIA stream file to an output file and returns that file's name, or an empty string
  * when no output id is found.
  */
-public class SkiaStreamConverter extends ConverterBase {
+public class SkiaStreamConverter extends PrinterOutputFactory {
 
    public SkiaStreamConverter(final int priority) {
       super(priority, SkiaStreamFormat.class, 30);

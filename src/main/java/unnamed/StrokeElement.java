@@ -109,9 +109,37 @@ public class StrokeElement extends XmlElement3
         this.weight = weight;
     }
 
+    /** The o:top, o:bottom, o:left, o:right and o:column strokes of a v:stroke (namespace 30). */
+    public StrokeElement topStroke;
+    public StrokeElement bottomStroke;
+    public StrokeElement leftStroke;
+    public StrokeElement rightStroke;
+    public StrokeElement secondaryStroke;
+
     @Override
     public void attachChild(int namespaceId, int elementId, ChildElement3 child)
     {
+        if (namespaceId == 30 && child instanceof StrokeElement)
+        {
+            switch (elementId)
+            {
+                case 1948:
+                    topStroke = (StrokeElement) child;
+                    return;
+                case 378:
+                    bottomStroke = (StrokeElement) child;
+                    return;
+                case 1102:
+                    leftStroke = (StrokeElement) child;
+                    return;
+                case 1569:
+                    rightStroke = (StrokeElement) child;
+                    return;
+                case 526:
+                    secondaryStroke = (StrokeElement) child;
+                    return;
+            }
+        }
         super.attachChild(namespaceId, elementId, child);
     }
 

@@ -177,7 +177,7 @@ public class TableLayout {
 	public void alignHorizontally(DocumentContext context) {
 		double dist = maxRowWidth();
 		double start = 0.0;
-		Column cont = context.getContainer();
+		ContentFlow cont = context.getContainer();
 		if (alignment==1) {
 			if (cont!=null)
 				start = (cont.getLeft()+cont.getRight())/2.0-dist/2.0;
@@ -508,7 +508,7 @@ public class TableLayout {
 		int sidx = context.page.sectionIndex;
 		for (int i=0; i<nodes.size(); i++) {
 			DrawingRef dr = (DrawingRef)nodes.elementAt(i);
-			Drawing drawing = dr.drawing;
+			Drawing drawing = dr.source;
 			Point dp = (Point)drawing.position.copy();
 			if (drawing.anchorRelative) {
 				switch (verticalAnchor) {
@@ -571,7 +571,7 @@ public class TableLayout {
 		Point pt = new Point(minp.x, minp.y);
 		int rlim = context.page.getRightLimit(context);
 		double width = maxRowWidth()/2.0;
-		Column colnode = context.getContainer();
+		ContentFlow colnode = context.getContainer();
 		if (colnode==null) {
 			switch(horizontalAnchor) {
 			case 0:
@@ -718,7 +718,7 @@ public class TableLayout {
 	private boolean hasRowWithId(DocumentContext context) {
 		boolean ret = false;
 		for (int i=0; i<context.columns.size(); i++) {
-			Column col = (Column)context.columns.elementAt(i);
+			ContentFlow col = (ContentFlow)context.columns.elementAt(i);
 			if (col.getTableId()==tableId) {
 				ret = true;
 				break;
@@ -1038,7 +1038,7 @@ public class TableLayout {
 			// Get first embedded object and fetch size
 			//
 			DrawingRef dr = (DrawingRef)context.drawings.elementAt(0);
-			foundDraw = dr.drawing;
+			foundDraw = dr.source;
 			if (requiredPages<=0) {
 				foundDraw.prepare(context, true);
 			}
@@ -1132,20 +1132,20 @@ public class TableLayout {
 			//
 		} else if ((context.drawings!=null ? context.drawings.size() : 0)>0) {
 			DrawingRef dr = (DrawingRef)context.drawings.elementAt(0);
-			if (dr.drawing.done)
+			if (dr.source.done)
 				return false;
 			Point pt = new Point(context.page.getLeftPadding(context.page.sectionIndex)+pwidth, context.page.getSectionTop(startp)+pheight);
 			Point pt2 = new Point(-1, -1);
-			if (dr.drawing.content instanceof Picture) {
+			if (dr.source.content instanceof Picture) {
 				if (requiredPages<=0) {
-					dr.drawing.prepare(context, true);
+					dr.source.prepare(context, true);
 				}
 				
-				Point dp = (Point)dr.drawing.position.copy();
-				double pageHeight = dr.drawing.getHeight();
-				double pageWidth = dr.drawing.getWidth();
-				pt2.x = dp.x+dr.drawing.offset.x;
-				pt2.y = dp.y+dr.drawing.offset.y;
+				Point dp = (Point)dr.source.position.copy();
+				double pageHeight = dr.source.getHeight();
+				double pageWidth = dr.source.getWidth();
+				pt2.x = dp.x+dr.source.offset.x;
+				pt2.y = dp.y+dr.source.offset.y;
 				if (requiredPages<=0)
 					requiredPages = computePageCount(pwidth, pheight, pageWidth, pageHeight);
 			}
@@ -1156,7 +1156,7 @@ public class TableLayout {
 				loops++;
 				if (loops>25) {
 					Log2.warn(3, "Too many loops in printDrawing! Aborting XLS drawing...\n");
-					dr.drawing.done = true;
+					dr.source.done = true;
 					return true;
 				}
 				// Offsets smaller than one page in magnitude are dropped. With pageOffset.x=300
@@ -1167,11 +1167,11 @@ public class TableLayout {
 					xoffset = 0;
 				if (Math.abs(yoffset)<pheight)
 					yoffset = 0;
-				if (!dr.drawing.done) {
+				if (!dr.source.done) {
 					context.page.pageOffset = new Point(offsetX+xoffset, offsetY+yoffset);
 					context.graphics.save();
-					drawBorders(context, dr.drawing);
-					dr.drawing.paint(context, xoffset+offsetX, yoffset+offsetY);
+					drawBorders(context, dr.source);
+					dr.source.paint(context, xoffset+offsetX, yoffset+offsetY);
 					context.graphics.restore();
 					drawnPages++;
 					if (drawnPages>=requiredPages) {
@@ -1183,7 +1183,7 @@ public class TableLayout {
 					}
 				}
 				if (complete) {
-					dr.drawing.done = true;
+					dr.source.done = true;
 					break;
 				}
 				boolean newVertical = false, newHorizontal = false;

@@ -1,7 +1,7 @@
 /*
  * Shows a two-button AlertDialog and reports the user's answer by sending a Message to a Handler.
  * Three template messages share one what code and differ only in arg1. They are built either by
- * the full constructor or by createMessages. Clicks and cancellation send copies of these
+ * the full constructor or by bindHandler. Clicks and cancellation send copies of these
  * templates. The fragment retains its instance across configuration changes, so the templates
  * survive; title, button texts and theme also pass through the saved-state Bundle.
  */
@@ -20,7 +20,7 @@ import android.view.WindowManager;
 /**
  * Yes/No dialog that reports the user's answer as a message to a handler.
  */
-public class Tags extends DialogFragment implements DialogInterface.OnClickListener, DialogMessageSource {
+public class Tags extends DialogFragment implements DialogInterface.OnClickListener, HandlerBinder {
     public static final String TAG = Tags.class.getSimpleName();
     // Data
     private String title = "";
@@ -77,7 +77,7 @@ public class Tags extends DialogFragment implements DialogInterface.OnClickListe
      * Creates the messages for positive/negative answer
      */
     @Override
-    public void createMessages(Handler aHandler) {
+    public void bindHandler(Handler aHandler) {
         // construct messages for further use
         yesMessage = aHandler.obtainMessage(5852740, 1, 0);
         // Unlike the full constructor, this leaves obj unset, so messages rebuilt here carry no

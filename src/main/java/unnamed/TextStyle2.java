@@ -1146,7 +1146,7 @@ public class TextStyle2 {
     public void refreshFont(TextStyle2 textStyle2, TextStyle2 textStyle3) throws LayoutException {
         // A painter that does not know this style yet gets a full font selection. Otherwise only
         // what changed is reapplied.
-        if (!textStyle3.painter.hasFont(textStyle3)) {
+        if (!textStyle3.painter.hasDownloadedFonts(textStyle3)) {
             textStyle3.painter.setFont(textStyle3);
             return;
         }

@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Holds three image headers in fixed positions; the field declaration order does not matter.
+ * Holds a paper's size and its two margin pairs in fixed positions; the field declaration order
+ * does not matter.
  */
 public class ThreeRefs {
-   public ImageHeader second;
-   public ImageHeader first;
-   public ImageHeader third;
+   public Dimensions3 marginBottomRight;
+   public Dimensions3 size;
+   public Dimensions3 marginTopLeft;
 
-   public ThreeRefs(ImageHeader first, ImageHeader second, ImageHeader third) {
-      this.first = first;
-      this.second = second;
-      this.third = third;
+   public ThreeRefs(Dimensions3 first, Dimensions3 second, Dimensions3 third) {
+      this.size = first;
+      this.marginBottomRight = second;
+      this.marginTopLeft = third;
    }
 }

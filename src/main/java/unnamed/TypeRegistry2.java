@@ -14,7 +14,7 @@ class TypeRegistry2 {
     }
 
     private void register(PrinterOutputFactory drPrimary) {
-        setEntry(drPrimary.type, drPrimary);
+        setEntry(drPrimary.primaryType, drPrimary);
     }
 
 
@@ -34,26 +34,26 @@ class TypeRegistry2 {
         final PrinterOutputFactory drPrimary = getEntry(imageType);
         if (drPrimary != null) {
             final ChannelDescriptor channel = drSecondary.getChannel();
-            int type = ImplementationFacade.parseByType(image, imageType);
+            int type = ImplementationFacade.common(image, imageType);
             // Any failure while building the document or reader is logged and leaves reader null,
             // so the status stays at its initial value rather than 3.
             try {
                 final ExternalFileReference document = drPrimary.createDocumentFromPath(image, item);
                 if (isApplicable(drPrimary, channel, item, type)) {
-                    drTertiary.reader = document.createReader(drSecondary.createResult(listener), item);
+                    drTertiary.mediaSize = document.createReader(drSecondary.createMapper(listener), item);
                 } else if (drPrimary.supports(channel)) {
-                    drTertiary.reader = document.createReader(drSecondary.createFallbackResult(listener), item);
+                    drTertiary.mediaSize = document.createReader(drSecondary.openSink(listener), item);
                 }
             } catch (Throwable error) {
                 Logger2.logException(error);
 
             }
-            if (drTertiary.reader != null) {
-                drTertiary.status = 3;
+            if (drTertiary.mediaSize != null) {
+                drTertiary.copies = 3;
             }
         } else {
             // No factory is registered for this image type.
-            drTertiary.status = 10;
+            drTertiary.copies = 10;
         }
         return drTertiary;
     }
@@ -69,7 +69,7 @@ class TypeRegistry2 {
         return ret;
     }
 
-    public Enableable lookupValue(String image, Result result, PrintItem item, int imageType) {
+    public Enableable lookupValue(String image, FontMapper result, PrintItem item, int imageType) {
         PrinterOutputFactory drPrimary = getEntry(imageType);
         Enableable reader = null;
         if (drPrimary != null) {

@@ -12,14 +12,14 @@ public class TypedValue2 {
     short type;
     public int extent;
     BorderStyle boundsRef;
-    Column viewHandle;
+    ContentFlow viewHandle;
     String value;
     boolean enabled;
 
     public TypedValue2() {
     }
 
-    public TypedValue2(int frameFlags, short type, int extent, BorderStyle boundsRef, Column viewHandle) {
+    public TypedValue2(int frameFlags, short type, int extent, BorderStyle boundsRef, ContentFlow viewHandle) {
         this.frameFlags = frameFlags;
         this.type = type;
         this.extent = extent;

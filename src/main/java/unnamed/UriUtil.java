@@ -12,9 +12,13 @@ public final class UriUtil {
     }
 
     /**
-     * The URI of the text; a text that is no valid URI is taken as a plain path.
+     * The zip item URI of a part name: the name without its leading slashes; a text that is no
+     * valid URI is taken as a plain path.
      */
     public static URI parseUri(String value) {
+        while (value.startsWith("/")) {
+            value = value.substring(1);
+        }
         try {
             return new URI(value);
         } catch (Exception e) {

@@ -221,7 +221,7 @@ public class VectorPath {
 		byte[] theCommands=commands.toByteArray();
 		int coordIndex=0;
 		
-		QuadSegment curQuadSegment=null;
+		CubicCurveBounds curQuadSegment=null;
 		LineSegment curLineSegment=null;
 		CubicCurve curCubicSegment=null;
 		PointTransformer curPointTransformer=null;
@@ -242,18 +242,18 @@ public class VectorPath {
 					break; 
 				case LineTo: // line to		
 					curLineSegment=lineSegment(curLineSegment,curPoint, theCoords,coordIndex);
-					curLineSegment.drawTransformed(theTransform,bbox);
+					curLineSegment.drawTo(theTransform,bbox);
 					curPoint.x=theCoords[coordIndex++];
 					curPoint.y=theCoords[coordIndex++];
 					break;
 				case HLineTo: // Hline to
 					curLineSegment=axisLineSegment(curLineSegment, curPoint,theCoords[coordIndex],false);
-					curLineSegment.drawTransformed(theTransform, bbox);
+					curLineSegment.drawTo(theTransform, bbox);
 					curPoint.x=theCoords[coordIndex++];
 					break;
 				case VLineTo: // Vline to
 					curLineSegment=axisLineSegment(curLineSegment, curPoint,theCoords[coordIndex],true);
-					curLineSegment.drawTransformed(theTransform, bbox);
+					curLineSegment.drawTo(theTransform, bbox);
 					curPoint.y=theCoords[coordIndex++];
 					break;
 				case Curvetos: // curve to
@@ -273,7 +273,7 @@ public class VectorPath {
 					break;
 				case StartCurveTo: // quadratic curve
 					curQuadSegment=quadSegment(curQuadSegment,curPoint,theCoords,coordIndex);
-					curQuadSegment.addToBounds(theTransform,bbox);
+					curQuadSegment.emitBounds(theTransform,bbox);
 					// Skips the quad control point; 2 plus the end point's 2 matches an arity of
 					// 4.
 					coordIndex+=2;
@@ -300,9 +300,9 @@ public class VectorPath {
 		return bbox;
 	}
 
-	private final static QuadSegment quadSegment(QuadSegment theQsegment, PointF2 theStart, float[] theCoords, int theIndex){
+	private final static CubicCurveBounds quadSegment(CubicCurveBounds theQsegment, PointF2 theStart, float[] theCoords, int theIndex){
 		if(theQsegment==null)
-			theQsegment= new QuadSegment(theStart,theCoords,theIndex);
+			theQsegment= new CubicCurveBounds(theStart,theCoords,theIndex);
 		else
 			theQsegment.setPoints(theStart,theCoords,theIndex);
 		return theQsegment;
@@ -312,7 +312,7 @@ public class VectorPath {
 		if(theLsegment==null)
 			theLsegment= new LineSegment(theStart,theCoords,theIndex);
 		else
-			theLsegment.setFromBuffer(theStart,theCoords,theIndex);
+			theLsegment.setPointsFromArray(theStart,theCoords,theIndex);
 		return theLsegment;
 	}
 	
@@ -347,7 +347,7 @@ public class VectorPath {
 		if(theLsegment==null)
 			theLsegment=new LineSegment(theStart,theVal,theVertical);
 		else
-			theLsegment.setAxisAligned(theStart, theVal, theVertical);
+			theLsegment.setPoints(theStart, theVal, theVertical);
 		
 		return theLsegment;
 	}

@@ -42,7 +42,7 @@ public class WorksheetBody extends ElementBase {
     public ChildListHandler2 childHandler;
     public RelationshipIdElement2 relationshipId;
     public ChartFormatNode chartFormat;
-    public HeaderFooterElement headerFooter;
+    public HeaderFooter headerFooter;
     /**
      * relationshipIdElement and relationshipIdOther share RelationshipIdElement4; codes 1104 and
      * 1105 decide which field a child lands in.
@@ -154,7 +154,7 @@ public class WorksheetBody extends ElementBase {
                         return;
 
                     case 981:
-                        setHeaderFooter((HeaderFooterElement) parentNode);
+                        setHeaderFooter((HeaderFooter) parentNode);
                         return;
 
                     case 1014:
@@ -417,7 +417,7 @@ public class WorksheetBody extends ElementBase {
         sheetData = sheetDataElement;
     }
 
-    public void setHeaderFooter(HeaderFooterElement headerFooterElement) {
+    public void setHeaderFooter(HeaderFooter headerFooterElement) {
         headerFooter = headerFooterElement;
     }
 

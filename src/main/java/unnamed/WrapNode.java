@@ -25,7 +25,7 @@ public class WrapNode extends XmlElement3
   public BorderSet borderSet;
   public PositionElement positionElement;
   public DefaultElement3 defaultElement;
-  public TextBodyProperties textBodyProperties;
+  public WrapAndDistance textBodyProperties;
   public DistanceWrap distanceWrap;
   public WrapRecord wrapRecord;
   public DistanceElement distanceElement;
@@ -105,7 +105,7 @@ public class WrapNode extends XmlElement3
         setBorderSet((BorderSet)child);
         return;
       case 2078:
-        setTextBodyProperties((TextBodyProperties)child);
+        setTextBodyProperties((WrapAndDistance)child);
         return;
       case 2075:
         setDefaultElement((DefaultElement3)child);
@@ -167,7 +167,7 @@ public class WrapNode extends XmlElement3
     this.distanceWrap = distanceWrap;
   }
 
-  public void setTextBodyProperties(TextBodyProperties textBodyProperties)
+  public void setTextBodyProperties(WrapAndDistance textBodyProperties)
   {
     this.textBodyProperties = textBodyProperties;
   }
