@@ -1,15 +1,15 @@
 /*
- * Base for handlers that hold a Bounds store and an optional pending DocumentContext. Subclasses
+ * Base for handlers that hold a Shape store and an optional pending DocumentContext. Subclasses
  * process point pairs and merge other handlers, and writeTo draws the store.
  */
 package unnamed;
 
 public abstract class AbstractSlotHandler {
-    Bounds store;
+    Shape store;
     DocumentContext pending = null;
 
 
-    public Bounds getStore() {
+    public Shape getStore() {
         return store;
     }
 
@@ -17,7 +17,7 @@ public abstract class AbstractSlotHandler {
     public abstract void process(Point a, Point b, DocumentContext c);
 
 
-    public abstract void merge(AbstractSlotHandler slot, DocumentContext c) throws ParseException;
+    public abstract void merge(AbstractSlotHandler slot, DocumentContext c) throws ParseException2;
 
 
     /**

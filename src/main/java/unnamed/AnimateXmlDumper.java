@@ -3,7 +3,7 @@
  * Every method does nothing unless DebugFlags.forceOverwrite is set. animateHeader writes the
  * doobject and dotimeline definitions once; each animated object is then bracketed by
  * animateStart, which pushes a dictionary and opens a procedure, and animateEnd, which closes it
- * and calls doobject. Start and end must be paired for the same Bounds or the braces will not
+ * and calls doobject. Start and end must be paired for the same Shape or the braces will not
  * balance.
  */
 package unnamed;
@@ -58,11 +58,11 @@ public class AnimateXmlDumper {
 	 *
 	 * Start of a viewing for doobject.
 	 *
-	 * @param bounds Bounds
+	 * @param bounds Shape
 	 * @param gout   Graphics Output
 	 * @throws WriteException write exception
 	 */
-	public static void animateStart(final Bounds bounds, final Painter gout) throws WriteException {
+	public static void animateStart(final Shape bounds, final Painter gout) throws WriteException {
 		// Objects with a negative pendingIndexA get no wrapper.
 		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate Start Spid %d\n", bounds.pendingIndexA);
@@ -83,11 +83,11 @@ public class AnimateXmlDumper {
 	/**
 	 * End of an animated viewing for doobject.
 	 *
-	 * @param bounds Bounds
+	 * @param bounds Shape
 	 * @param gout   Graphics Output
 	 * @throws WriteException write exception
 	 */
-	public static void animateEnd(final Bounds bounds, final Painter gout) throws WriteException {
+	public static void animateEnd(final Shape bounds, final Painter gout) throws WriteException {
 		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate End Spid %d\n", bounds.pendingIndexA);
 			gout.comment("Animate End Spid " + bounds.pendingIndexA);

@@ -32,7 +32,7 @@ public abstract class BackgroundTask implements Runnable, Resource {
 			if (connection != null)
 				connection.abort();
 			else if (outputStream != null)
-				outputStream.reset();
+				outputStream.markError();
 		if (!FontCatalog.isLocked() && tempFile != null)
 			tempFile.delete();
 		BackgroundTask.closeStream(outputStream);

@@ -26,7 +26,7 @@ public abstract class BaseFilterAdapter extends Filter {
         filter(constraint);
     }
 
-    protected abstract boolean matches(DatedItem item, String constraint);
+    protected abstract boolean matches(PrintJob item, String constraint);
 
     public void refilter() {
         // A null or empty last query does nothing, so any earlier filtered list stays in place.
@@ -65,7 +65,7 @@ public abstract class BaseFilterAdapter extends Filter {
             // Keep only the items that match the constraint
             String constraintString = constraint.toString();
             for (Iterator iter = localResults.iterator(); iter.hasNext(); ) {
-                DatedItem item = (DatedItem) iter.next();
+                PrintJob item = (PrintJob) iter.next();
                 if (this.matches(item, constraintString)) {
                     newResults.add(item);
                 }

@@ -285,7 +285,7 @@ public abstract class CanvasRenderer2
             finalGlyphTransform.transformArrayInPlace(advance);
 
             /** get glyph any data */
-            GlyphMetrics metrics = currentPDFfont.getGlyph(chr);
+            GlyphMetrics2 metrics = currentPDFfont.getGlyph(chr);
 
             int glyphHeight = metrics.getHeight();
             int glyphWidth = metrics.getWidth();
@@ -342,8 +342,8 @@ public abstract class CanvasRenderer2
 
                     // Each row is drawn as its own 1 pixel high bitmap, offset from the pen
                     // position by the glyph bearing and the row index.
-                    pts[0] = metrics.getBearingX() + currentCharXpos;
-                    pts[1] = j + currentCharYpos + metrics.getBearingY();
+                    pts[0] = metrics.getAscent() + currentCharXpos;
+                    pts[1] = j + currentCharYpos + metrics.getDescent();
 
                     snapToPixel(ma, pts);
                     // Unset bits are written as 0, which is fully transparent, so only set bits

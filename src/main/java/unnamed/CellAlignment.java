@@ -488,7 +488,7 @@ public class CellAlignment {
     }
 
     public boolean hasSpecialBreak() {
-        ColumnInfo flowObj = this.flow.currentFlowObject();
+        ContentFlow flowObj = this.flow.currentFlowObject();
         boolean bl = this.forceBreak || this.hasDirectFormat || this.flow.columnBreakPending;
         if (flowObj != null) return true;
         return bl;
@@ -602,7 +602,7 @@ public class CellAlignment {
         int nesting = -1;
         int blockMode = flow.blockFormat.getLayoutMode();
         CellAlignment previous = flow.prevCell;
-        ColumnInfo flowObj = flow.currentFlowObject();
+        ContentFlow flowObj = flow.currentFlowObject();
         if (flowObj != null && flowObj.isNested()) {
             nesting = flowObj.getNestingLevel();
         }
@@ -683,7 +683,7 @@ public class CellAlignment {
         int indent = this.indentWidth;
         if (!this.hidden) {
             if (indent < 0) {
-                ColumnInfo flowObj = flow.currentFlowObject();
+                ContentFlow flowObj = flow.currentFlowObject();
                 int nesting = flowObj != null ? flowObj.getNestingLevel() : 0;
                 int offset = this.computeAlignmentOffset(this, this.indentWidth, (short) 0, d);
                 if (flowObj == null || !(flowObj instanceof ViewPositionAdapter) || nesting > 0) {

@@ -10,10 +10,10 @@ class ChangeDetector implements DrawingContext {
 			Printer lPrinter = (Printer) printer;
             // The status is cloned before the update, so the comparison is against the earlier
             // state. A non-Printer argument returns false.
-            PrinterStatus theStatus	= lPrinter.getStatus().clone();
-            lPrinter.updateStatus(3000, 3);
+            Diagnostic theStatus	= lPrinter.getFrame().clone();
+            lPrinter.setSize(3000, 3);
 
-			if (theStatus.compare(lPrinter.getStatus()) != 0) isChanged = true;
+			if (theStatus.compareWith(lPrinter.getFrame()) != 0) isChanged = true;
 			
 		}
 		return new Boolean(isChanged);

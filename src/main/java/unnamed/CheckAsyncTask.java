@@ -44,7 +44,7 @@ extends AsyncTask
       // marker is removed when any of the three checks passes, and set to a placeholder object
       // when none does.
       if (!frame.isFatal() && frame.getCategory() != -6) {
-         if (connection.isVisible() || connection.getFormatting().getFullName().equals("Print By Proxy") || connection.getBorder().isSupported()) {
+         if (connection.isVisible() || connection.getFormatting().getFullName().equals("Print By Proxy") || connection.getBorder().isHidden()) {
             connectionPropertyStore.removeProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER");
          }
          else {
@@ -68,8 +68,8 @@ extends AsyncTask
             if (owner.presenter != null) {
                synchronized (owner) {
                   owner.presenter.sendMessage(owner.presenter.obtainMessage(5461057, 4, 0, connection));
-                  if (owner.presenter.pendingTasks != null) {
-                     owner.presenter.pendingTasks.remove(this);
+                  if (owner.presenter.checkTasks != null) {
+                     owner.presenter.checkTasks.remove(this);
                   }
                }
             }

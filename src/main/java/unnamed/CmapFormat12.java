@@ -6,7 +6,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-public class CmapFormat12 extends CharMap3 {
+public class CmapFormat12 extends CharMapLookup {
     private long[] startChars = new long[0];
     private long[] endChars = new long[0];
     private long[] startGlyphs = new long[0];
@@ -35,7 +35,7 @@ public class CmapFormat12 extends CharMap3 {
         }
     }
 
-    public int getGlyphIndex(char ch) {
+    public int findCharIndex(char ch) {
         for (int i = 0; i < startChars.length; i++) {
             if (ch >= startChars[i] && ch <= endChars[i]) {
                 return (int) (startGlyphs[i] + (ch - startChars[i]));
@@ -68,15 +68,15 @@ public class CmapFormat12 extends CharMap3 {
         return toFormat4Map().mapGlyphNames(buf);
     }
 
-    int writeTo(byte[] buffer, int offset) {
-        return toFormat4Map().writeTo(buffer, offset);
+    int readIndex(byte[] buffer, int offset) {
+        return toFormat4Map().readIndex(buffer, offset);
     }
 
     int size() {
         return toFormat4Map().size();
     }
 
-    HashMap buildGlyphMap() {
-        return toFormat4Map().buildGlyphMap();
+    HashMap createCharMap() {
+        return toFormat4Map().createCharMap();
     }
 }

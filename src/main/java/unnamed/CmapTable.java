@@ -15,7 +15,7 @@ public class CmapTable
 
 	private ByteReader tableSource;
 	private RecordHeader subtable;
-	private CharMap3 glyphMap;
+	private CharMapLookup glyphMap;
 	private TrueTypeReader font;
 	private long cmapOffset;
 	private CmapHeader cmapHeader;
@@ -43,7 +43,7 @@ public class CmapTable
 			findSubtable( 65536, preferredFormats );
 	}
 
-	public CmapTable( CmapHeader cmap, RecordHeader sub, CharMap3 glyphs ) {
+	public CmapTable( CmapHeader cmap, RecordHeader sub, CharMapLookup glyphs ) {
 		cmapHeader = cmap;
 		subtable = sub;
 		glyphMap = glyphs;
@@ -107,7 +107,7 @@ public class CmapTable
 		return subtable.format;
 	}
 
-	public CharMap3 getGlyphMap() {
+	public CharMapLookup getGlyphMap() {
 		try {
 			// Built once and cached; a format other than 4, 6, 12 or 0, or a FontParseException
 			// (which is logged), leaves the result null.
@@ -161,7 +161,7 @@ public class CmapTable
 	}
 
 	public int getGlyphIndex( char c ) {
-		return getGlyphMap().charToGlyph( c );
+		return getGlyphMap().findCharIndex( c );
 	}
 
 	public byte[] getData() {
@@ -172,7 +172,7 @@ public class CmapTable
 		int offset = cmapHeader.writeHeader( buf, 0 );
 		try {
 			offset += subtable.writeTo( buf, offset );
-			offset += glyphMap.writeMap( buf, offset );
+			offset += glyphMap.readIndex( buf, offset );
 		} catch ( IOException ex ) {
 			Log.logThrowable( ex );
 		}

@@ -11,15 +11,15 @@ import com.syveza.printApp.PrintApp;
 
 class CredentialCheckThread extends Thread {
     private final ScanSession request;
-    private final CacheItem credentials;
+    private final EventArg credentials;
 
-    private CredentialCheckThread(ScanSession request, CacheItem credentials) {
+    private CredentialCheckThread(ScanSession request, EventArg credentials) {
         super("CheckCredentials");
         this.request = request;
         this.credentials = credentials;
     }
 
-    public static void launch(ScanSession request, CacheItem credentials) {
+    public static void launch(ScanSession request, EventArg credentials) {
         new CredentialCheckThread(request, credentials).start();
     }
 

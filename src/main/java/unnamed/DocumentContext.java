@@ -32,7 +32,7 @@ public class DocumentContext {
     public TypedEntry3 tableRecord;
     public Vector22 lastPoint = new Vector22(0, 0);
 
-    /** Flow objects (ColumnInfo) of the lines being built. */
+    /** Flow objects (ContentFlow) of the lines being built. */
     public Vector flowList = new Vector();
     /** Replay records (TypedEntry3) of the current page, and the same by content id. */
     public Vector recordList = new Vector();
@@ -146,13 +146,13 @@ public class DocumentContext {
     }
 
     /** The last flow object, or null. */
-    public ColumnInfo currentFlowObject() {
-        return flowList.isEmpty() ? null : (ColumnInfo) flowList.lastElement();
+    public ContentFlow currentFlowObject() {
+        return flowList.isEmpty() ? null : (ContentFlow) flowList.lastElement();
     }
 
     /** The flow object before the last one, or null. */
-    public ColumnInfo previousFlowObject() {
-        return flowList.size() < 2 ? null : (ColumnInfo) flowList.elementAt(flowList.size() - 2);
+    public ContentFlow previousFlowObject() {
+        return flowList.size() < 2 ? null : (ContentFlow) flowList.elementAt(flowList.size() - 2);
     }
 
     public boolean hasContent(Vector list) {

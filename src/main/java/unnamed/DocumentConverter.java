@@ -93,7 +93,7 @@ public class DocumentConverter {
 	 *               the file to convert
 	 * @return The started <code>{@link BackgroundTask}</code>
 	 */
-	public BackgroundTask convertWithPrinter(ResourceFile file, PrinterConnection e, JobCallback callback) {
+	public BackgroundTask convertWithPrinter(ResourceFile file, RenderFactory e, JobCallback callback) {
 		BackgroundTask task = null;
 		try {
 

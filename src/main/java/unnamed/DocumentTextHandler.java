@@ -3,14 +3,14 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 /**
- * Collects text, field and structure data into one ParseResult. While a table or shape is open,
+ * Collects the text, field and structure data of a run into one ExportOptions. While a table or shape is open,
  * its handler receives the events until the matching closing element, 9 or 400.
  */
 public class DocumentTextHandler implements XmlHandler {
    int textMode = 0;
-   ParseResult parseResult = new ParseResult();
-   ShapeElement2 shapeHandler;
-   TableElement tableHandler;
+   ExportOptions parseResult = new ExportOptions();
+   DrawingNodeBuilder shapeHandler;
+   ElementCollector tableHandler;
    StringBuffer textBuffer;
 
    /**
@@ -57,14 +57,14 @@ public class DocumentTextHandler implements XmlHandler {
       // stays with the table.
       if(this.tableHandler != null) {
          if(element == 9) {
-            this.parseResult.table = this.tableHandler.table;
+            this.parseResult.columns = this.tableHandler.elements;
             this.tableHandler = null;
          } else {
-            this.tableHandler.endElement(element, name, qualifiedName);
+            this.tableHandler.startTag(element, name, qualifiedName);
          }
       } else if(this.shapeHandler != null) {
          if(element == 400) {
-            this.parseResult.shapeElements = this.shapeHandler.elements;
+            this.parseResult.rows = this.shapeHandler.elements;
             this.shapeHandler = null;
          } else {
             this.shapeHandler.endElement(element, name, qualifiedName);
@@ -85,7 +85,7 @@ public class DocumentTextHandler implements XmlHandler {
             case 3:
                content = content.trim();
             case 4:
-               this.parseResult.instructionText = content;
+               this.parseResult.description = content;
             default:
                break;
             }
@@ -100,7 +100,7 @@ public class DocumentTextHandler implements XmlHandler {
    @Override
    public void startElement(int element, String name, String qualifiedName, Attributes attributes) {
       if(this.tableHandler != null) {
-         this.tableHandler.startElement(element, name, qualifiedName, attributes);
+         this.tableHandler.startTagWithAttributes(element, name, qualifiedName, attributes);
       } else if(this.shapeHandler != null) {
          this.shapeHandler.startElement(element, name, qualifiedName, attributes);
       } else {
@@ -108,7 +108,7 @@ public class DocumentTextHandler implements XmlHandler {
          String charType;
          switch(element) {
          case 4:
-            this.parseResult.elementName = name;
+            this.parseResult.title = name;
             break;
          case 5:
             this.textMode = this.hasPreserveSpace(attributes)?2:1;
@@ -116,16 +116,16 @@ public class DocumentTextHandler implements XmlHandler {
             this.textBuffer = new StringBuffer();
             break;
          case 6:
-            this.parseResult.fieldKind = this.getFieldKind(attributes);
+            this.parseResult.count = this.getFieldKind(attributes);
             break;
          case 7:
-            this.parseResult.marked = true;
+            this.parseResult.enabled = true;
             break;
          case 9:
-            this.tableHandler = new TableElement();
+            this.tableHandler = new ElementCollector();
             break;
          case 400:
-            this.shapeHandler = new ShapeElement2();
+            this.shapeHandler = new DrawingNodeBuilder();
             break;
          case 451:
             // Only the first fldCharType attribute is used; an unrecognised value leaves
@@ -141,11 +141,11 @@ public class DocumentTextHandler implements XmlHandler {
 
                   charType = attributes.getValue(i);
                   if(charType.compareTo("begin") == 0) {
-                     this.parseResult.fieldCharType = 1;
+                     this.parseResult.type = 1;
                   } else if(charType.compareTo("separate") == 0) {
-                     this.parseResult.fieldCharType = 2;
+                     this.parseResult.type = 2;
                   } else if(charType.compareTo("end") == 0) {
-                     this.parseResult.fieldCharType = 3;
+                     this.parseResult.type = 3;
                   }
                }
 

@@ -31,8 +31,8 @@ public class DrawCallbackImpl extends ShapeHost {
         worksheet.top = 0;
         worksheet.left = 0;
         // context is a static field, reached through the style state
-        worksheet.right = this.recordReader.styleState.context.pageBounds.width;
-        worksheet.bottom = this.recordReader.styleState.context.pageBounds.height;
+        worksheet.right = this.recordReader.formatter.context.pageBounds.width;
+        worksheet.bottom = this.recordReader.formatter.context.pageBounds.height;
         return worksheet;
     }
 
@@ -42,7 +42,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean isBackgroundRequested() {
-        return this.recordReader.backgroundFlagg;
+        return this.recordReader.hasBackgroundFlag;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean isReplayingMaster() {
-        return this.recordReader.masterTFlagg;
+        return this.recordReader.replayingMaster;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class DrawCallbackImpl extends ShapeHost {
      */
     @Override
     void readClientTextbox(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
-        if (!this.recordReader.masterTFlagg || this.recordReader.titleBG == null) {
+        if (!this.recordReader.replayingMaster || this.recordReader.currentPlaceholder == null) {
             DebugLog2.logMessage(2, "Parsing host PPT text records\n");
             // The previous indent is saved so it can be restored exactly after the nested dump.
             int i3 = DebugLog2.indents[2];
             DebugLog2.setIndent(2, i3 + 4);
             // Cleared first so a non-null text afterwards proves the dumped records supplied text
             // for this shape.
-            this.recordReader.pptWorksheet.text = null;
+            this.recordReader.currentShape.text = null;
             this.recordReader.parsingHostText = true;
             DebugLog2.logMessage(5, "$$ dumping records on hostText\n");
             DebugLog2.addIndent(8, 4);
@@ -101,54 +101,54 @@ public class DrawCallbackImpl extends ShapeHost {
             if (this.recordReader.masterPPass) {
                 // Date and slide number take their run copies even with no text, while footer and
                 // header below are only stored when text exists.
-                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 7)) {
-                    this.recordReader.dateTimePRun = new Vector();
-                    this.recordReader.dateTimePRun.addAll(this.recordReader.styleState.pendingProps);
-                    this.recordReader.dateTimeCRun = new Vector();
-                    this.recordReader.dateTimeCRun.addAll(this.recordReader.styleState.pendingCharProps);
-                    if (this.recordReader.pptWorksheet.text != null) {
-                        this.recordReader.dateTimeBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.log(2, "[%s] from PH is placed into dateTime\n", this.recordReader.pptWorksheet.text);
+                if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 7)) {
+                    this.recordReader.dateTimeParagraphRuns = new Vector();
+                    this.recordReader.dateTimeParagraphRuns.addAll(this.recordReader.formatter.pendingProps);
+                    this.recordReader.dateTimeCharacterRuns = new Vector();
+                    this.recordReader.dateTimeCharacterRuns.addAll(this.recordReader.formatter.pendingCharProps);
+                    if (this.recordReader.currentShape.text != null) {
+                        this.recordReader.dateTimeShape = new TextRunState(this.recordReader.currentShape);
+                        DebugLog2.log(2, "[%s] from PH is placed into dateTime\n", this.recordReader.currentShape.text);
                     }
                 }
-                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 8)) {
-                    this.recordReader.slideNumberPRun = new Vector();
-                    this.recordReader.slideNumberPRun.addAll(this.recordReader.styleState.pendingProps);
-                    this.recordReader.slideNumberCRun = new Vector();
-                    this.recordReader.slideNumberCRun.addAll(this.recordReader.styleState.pendingCharProps);
-                    if (this.recordReader.pptWorksheet.text != null) {
-                        this.recordReader.slideNumberBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.log(2, "[%s] from PH is placed into slideNumber\n", this.recordReader.pptWorksheet.text);
+                if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 8)) {
+                    this.recordReader.slideNumberParagraphRuns = new Vector();
+                    this.recordReader.slideNumberParagraphRuns.addAll(this.recordReader.formatter.pendingProps);
+                    this.recordReader.slideNumberCharacterRuns = new Vector();
+                    this.recordReader.slideNumberCharacterRuns.addAll(this.recordReader.formatter.pendingCharProps);
+                    if (this.recordReader.currentShape.text != null) {
+                        this.recordReader.slideNumberShape = new TextRunState(this.recordReader.currentShape);
+                        DebugLog2.log(2, "[%s] from PH is placed into slideNumber\n", this.recordReader.currentShape.text);
                     }
                 }
-                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 9)) {
-                    if (this.recordReader.pptWorksheet.text != null) {
-                        this.recordReader.footerPRun = new Vector();
-                        this.recordReader.footerPRun.addAll(this.recordReader.styleState.pendingProps);
-                        this.recordReader.footerCRun = new Vector();
-                        this.recordReader.footerCRun.addAll(this.recordReader.styleState.pendingCharProps);
-                        this.recordReader.footerBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.log(2, "[%s] from PH is placed into footer\n", this.recordReader.pptWorksheet.text);
+                if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 9)) {
+                    if (this.recordReader.currentShape.text != null) {
+                        this.recordReader.footerParagraphRuns = new Vector();
+                        this.recordReader.footerParagraphRuns.addAll(this.recordReader.formatter.pendingProps);
+                        this.recordReader.footerCharacterRuns = new Vector();
+                        this.recordReader.footerCharacterRuns.addAll(this.recordReader.formatter.pendingCharProps);
+                        this.recordReader.footerShape = new TextRunState(this.recordReader.currentShape);
+                        DebugLog2.log(2, "[%s] from PH is placed into footer\n", this.recordReader.currentShape.text);
                     }
                 }
-                if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 10)) {
-                    if (this.recordReader.pptWorksheet.text != null) {
-                        this.recordReader.headerPRun = new Vector();
-                        this.recordReader.headerPRun.addAll(this.recordReader.styleState.pendingProps);
-                        this.recordReader.headerCRun = new Vector();
-                        this.recordReader.headerCRun.addAll(this.recordReader.styleState.pendingCharProps);
-                        this.recordReader.headerBG = new TextRunState(this.recordReader.pptWorksheet);
-                        DebugLog2.log(2, "[%s] from PH is placed into header\n", this.recordReader.pptWorksheet.text);
+                if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 10)) {
+                    if (this.recordReader.currentShape.text != null) {
+                        this.recordReader.headerParagraphRuns = new Vector();
+                        this.recordReader.headerParagraphRuns.addAll(this.recordReader.formatter.pendingProps);
+                        this.recordReader.headerCharacterRuns = new Vector();
+                        this.recordReader.headerCharacterRuns.addAll(this.recordReader.formatter.pendingCharProps);
+                        this.recordReader.headerShape = new TextRunState(this.recordReader.currentShape);
+                        DebugLog2.log(2, "[%s] from PH is placed into header\n", this.recordReader.currentShape.text);
                     }
                 }
                 // The placeholder is consumed here, so it cannot be applied to a later shape.
-                this.recordReader.titleBG = null;
+                this.recordReader.currentPlaceholder = null;
             }
             DebugLog2.setIndent(2, i3);
             this.recordReader.parsingHostText = false;
             return;
         }
-        this.recordReader.titleBG = null;
+        this.recordReader.currentPlaceholder = null;
     }
 
     @Override
@@ -180,46 +180,46 @@ public class DrawCallbackImpl extends ShapeHost {
     void recordShape(ReplayBuffer replayBuffer) throws ParseException2 {
         DrawingShape copyShape;
         LayoutHandler otherDrawingShape;
-        if (this.placeholderType == 7 && this.recordReader.dateTimeV && this.recordReader.dateTimeBG != null && (this.recordReader.dateTimeBG.style.fillStyle.modified || !this.recordReader.dateTimeBG.style.lineStyle.drawn)) {
+        if (this.placeholderType == 7 && this.recordReader.dateTimeEnabled && this.recordReader.dateTimeShape != null && (this.recordReader.dateTimeShape.style.fillStyle.modified || !this.recordReader.dateTimeShape.style.lineStyle.drawn)) {
             // A copy is queued, so resetting the flags below does not alter the shape already in
             // the replay buffer.
-            copyShape = this.recordReader.dateTimeBG.style.copyShape();
+            copyShape = this.recordReader.dateTimeShape.style.copyShape();
             otherDrawingShape = new LayoutHandler(copyShape);
             DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
             replayBuffer.addShape(otherDrawingShape);
             replayBuffer.addPageBreak();
             // These flags stop the same placeholder being drawn again until its fill is modified
             // once more.
-            this.recordReader.dateTimeBG.style.fillStyle.modified = false;
-            this.recordReader.dateTimeBG.style.fillStyle.dirty = false;
-            this.recordReader.dateTimeBG.style.lineStyle.drawn = true;
-        } else if (this.placeholderType == 8 && this.recordReader.slideNumberV && this.recordReader.slideNumberBG != null && (this.recordReader.slideNumberBG.style.fillStyle.modified || !this.recordReader.slideNumberBG.style.lineStyle.drawn)) {
-            copyShape = this.recordReader.slideNumberBG.style.copyShape();
+            this.recordReader.dateTimeShape.style.fillStyle.modified = false;
+            this.recordReader.dateTimeShape.style.fillStyle.dirty = false;
+            this.recordReader.dateTimeShape.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 8 && this.recordReader.slideNumberEnabled && this.recordReader.slideNumberShape != null && (this.recordReader.slideNumberShape.style.fillStyle.modified || !this.recordReader.slideNumberShape.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.slideNumberShape.style.copyShape();
             otherDrawingShape = new LayoutHandler(copyShape);
             DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
             replayBuffer.addShape(otherDrawingShape);
             replayBuffer.addPageBreak();
-            this.recordReader.slideNumberBG.style.fillStyle.modified = false;
-            this.recordReader.slideNumberBG.style.fillStyle.dirty = false;
-            this.recordReader.slideNumberBG.style.lineStyle.drawn = true;
-        } else if (this.placeholderType == 9 && this.recordReader.footerV && this.recordReader.footerBG != null && (this.recordReader.footerBG.style.fillStyle.modified || !this.recordReader.footerBG.style.lineStyle.drawn)) {
-            copyShape = this.recordReader.footerBG.style.copyShape();
+            this.recordReader.slideNumberShape.style.fillStyle.modified = false;
+            this.recordReader.slideNumberShape.style.fillStyle.dirty = false;
+            this.recordReader.slideNumberShape.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 9 && this.recordReader.footerEnabled && this.recordReader.footerShape != null && (this.recordReader.footerShape.style.fillStyle.modified || !this.recordReader.footerShape.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.footerShape.style.copyShape();
             otherDrawingShape = new LayoutHandler(copyShape);
             DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
             replayBuffer.addShape(otherDrawingShape);
             replayBuffer.addPageBreak();
-            this.recordReader.footerBG.style.fillStyle.modified = false;
-            this.recordReader.footerBG.style.fillStyle.dirty = false;
-            this.recordReader.footerBG.style.lineStyle.drawn = true;
-        } else if (this.placeholderType == 10 && this.recordReader.headerV && this.recordReader.headerBG != null && (this.recordReader.headerBG.style.fillStyle.modified || !this.recordReader.headerBG.style.lineStyle.drawn)) {
-            copyShape = this.recordReader.headerBG.style.copyShape();
+            this.recordReader.footerShape.style.fillStyle.modified = false;
+            this.recordReader.footerShape.style.fillStyle.dirty = false;
+            this.recordReader.footerShape.style.lineStyle.drawn = true;
+        } else if (this.placeholderType == 10 && this.recordReader.headerEnabled && this.recordReader.headerShape != null && (this.recordReader.headerShape.style.fillStyle.modified || !this.recordReader.headerShape.style.lineStyle.drawn)) {
+            copyShape = this.recordReader.headerShape.style.copyShape();
             otherDrawingShape = new LayoutHandler(copyShape);
             DebugLog2.log(2, ">Drawing master PH %d\n", this.placeholderType);
             replayBuffer.addShape(otherDrawingShape);
             replayBuffer.addPageBreak();
-            this.recordReader.headerBG.style.fillStyle.modified = false;
-            this.recordReader.headerBG.style.fillStyle.dirty = false;
-            this.recordReader.headerBG.style.lineStyle.drawn = true;
+            this.recordReader.headerShape.style.fillStyle.modified = false;
+            this.recordReader.headerShape.style.fillStyle.dirty = false;
+            this.recordReader.headerShape.style.lineStyle.drawn = true;
         } else {
             DebugLog2.log(2, ">Do not draw master PH %d\n", this.placeholderType);
         }
@@ -242,7 +242,7 @@ public class DrawCallbackImpl extends ShapeHost {
             worksheetSpanList.style.setRight(this.recordReader.toTwips(binaryReader.getInt(i + 8)));
             worksheetSpanList.style.setBottom(this.recordReader.toTwips(binaryReader.getInt(i + 12)));
         }
-        this.recordReader.pptWorksheet = worksheetSpanList;
+        this.recordReader.currentShape = worksheetSpanList;
         DebugLog2.log(2, "Host-defined location for shape type=%d ", worksheetSpanList.style.type);
         DebugLog2.log(2, "scaled with TLBR:%d/%d/%d/%d into myShape\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
         // A host-defined location cancels any placeholder type from earlier data records.
@@ -257,7 +257,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     void applyAnchor(TextRunState worksheetSpanList) {
-        this.recordReader.pptWorksheet = worksheetSpanList;
+        this.recordReader.currentShape = worksheetSpanList;
     }
 
     @Override
@@ -268,7 +268,7 @@ public class DrawCallbackImpl extends ShapeHost {
         // These flags and the placeholder are reset before dumping so that only records inside
         // this span set them.
         this.recordReader.textRecordSeen = false;
-        this.recordReader.titleBG = null;
+        this.recordReader.currentPlaceholder = null;
         this.recordReader.shapeRecordSeen = false;
         DebugLog2.logMessage(5, "$$ dumping records on hostData\n");
         DebugLog2.addIndent(5, 4);
@@ -276,38 +276,38 @@ public class DrawCallbackImpl extends ShapeHost {
         DebugLog2.addIndent(5, -4);
         // The placeholder type is kept so drawMasterPlaceholder can tell which master element this
         // shape represents; -1 means none.
-        if (this.recordReader.titleBG != null) {
-            this.placeholderType = this.recordReader.titleBG.type;
+        if (this.recordReader.currentPlaceholder != null) {
+            this.placeholderType = this.recordReader.currentPlaceholder.type;
         } else {
             this.placeholderType = -1;
         }
         if (this.recordReader.masterPPass) {
-            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 7)) {
+            if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 7)) {
                 // The shape is copied without text; any text arrives later through parseHostText.
-                this.recordReader.dateTimeBG = new TextRunState(this.recordReader.pptWorksheet);
-                this.recordReader.dateTimeBG.text = null;
-                this.recordReader.dateTimePRun = new Vector();
-                this.recordReader.dateTimePRun.addAll(this.recordReader.styleState.pendingProps);
-                this.recordReader.dateTimeCRun = new Vector();
-                this.recordReader.dateTimeCRun.addAll(this.recordReader.styleState.pendingCharProps);
+                this.recordReader.dateTimeShape = new TextRunState(this.recordReader.currentShape);
+                this.recordReader.dateTimeShape.text = null;
+                this.recordReader.dateTimeParagraphRuns = new Vector();
+                this.recordReader.dateTimeParagraphRuns.addAll(this.recordReader.formatter.pendingProps);
+                this.recordReader.dateTimeCharacterRuns = new Vector();
+                this.recordReader.dateTimeCharacterRuns.addAll(this.recordReader.formatter.pendingCharProps);
             }
-            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 8)) {
-                this.recordReader.slideNumberBG = new TextRunState(this.recordReader.pptWorksheet);
-                this.recordReader.slideNumberBG.text = null;
-                this.recordReader.slideNumberPRun = new Vector();
+            if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 8)) {
+                this.recordReader.slideNumberShape = new TextRunState(this.recordReader.currentShape);
+                this.recordReader.slideNumberShape.text = null;
+                this.recordReader.slideNumberParagraphRuns = new Vector();
                 // Slide number keeps only the current runs, while date time copies every pending
                 // run.
-                this.recordReader.slideNumberPRun.addElement(this.recordReader.styleState.currentParaRun.copyRun());
-                this.recordReader.slideNumberCRun = new Vector();
-                this.recordReader.slideNumberCRun.addElement(this.recordReader.styleState.currentCharRun.copyRun());
+                this.recordReader.slideNumberParagraphRuns.addElement(this.recordReader.formatter.currentParaRun.copyRun());
+                this.recordReader.slideNumberCharacterRuns = new Vector();
+                this.recordReader.slideNumberCharacterRuns.addElement(this.recordReader.formatter.currentCharRun.copyRun());
             }
-            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 9)) {
-                this.recordReader.footerBG = new TextRunState(this.recordReader.pptWorksheet);
-                this.recordReader.footerBG.text = null;
+            if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 9)) {
+                this.recordReader.footerShape = new TextRunState(this.recordReader.currentShape);
+                this.recordReader.footerShape.text = null;
             }
-            if (!(this.recordReader.titleBG == null || this.recordReader.titleBG.type != 10)) {
-                this.recordReader.headerBG = new TextRunState(this.recordReader.pptWorksheet);
-                this.recordReader.headerBG.text = null;
+            if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 10)) {
+                this.recordReader.headerShape = new TextRunState(this.recordReader.currentShape);
+                this.recordReader.headerShape.text = null;
             }
         }
         DebugLog2.setIndent(2, i3);
@@ -315,18 +315,18 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     int getTextIndex(int i) {
-        return this.recordReader.pptWorksheet != null ? this.recordReader.pptWorksheet.parentId : -1;
+        return this.recordReader.currentShape != null ? this.recordReader.currentShape.parentId : -1;
     }
 
     @Override
     public void resolveFontColor(TextStyle2 fontRun) {
         int[] scheme;
-        if (this.recordReader.styleState.useMaster) {
-            scheme = this.recordReader.styleState.levelFlags;
+        if (this.recordReader.formatter.useMaster) {
+            scheme = this.recordReader.formatter.levelFlags;
         } else {
-            scheme = this.recordReader.styleState.levelCounters;
+            scheme = this.recordReader.formatter.levelCounters;
         }
-        String str = this.recordReader.styleState.useMaster ? "master" : "local";
+        String str = this.recordReader.formatter.useMaster ? "master" : "local";
         int i2 = (fontRun.charGroup >> 24) & 255;
         int i3 = fontRun.charGroup & 7;
         DebugLog2.log(2, "Font color (%s)= ", str);
@@ -348,10 +348,10 @@ public class DrawCallbackImpl extends ShapeHost {
     @Override
     public int resolveColor(int i) {
         int[] iArr;
-        if (this.recordReader.styleState.useMaster) {
-            iArr = this.recordReader.styleState.levelFlags;
+        if (this.recordReader.formatter.useMaster) {
+            iArr = this.recordReader.formatter.levelFlags;
         } else {
-            iArr = this.recordReader.styleState.levelCounters;
+            iArr = this.recordReader.formatter.levelCounters;
         }
         if ((134217728 & i) != 0) {
             return iArr[i & 15];

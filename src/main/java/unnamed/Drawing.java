@@ -220,7 +220,7 @@ public class Drawing implements Renderer5 {
         int j = this.wrapXs.length - 1;
         double bottomY = p2.y + s1x;
         double topY = p2.y + ctx.lineHeight;
-        ctx.page.contentRight(ctx);
+        ctx.section.getRightBoundary(ctx);
         this.wrapEdge = 0.0D;
         double intercept = 0.0D;
         boolean rightBoundAdj = false;
@@ -361,11 +361,11 @@ public class Drawing implements Renderer5 {
         double leftLimit;
         double rightLimit;
         if (col != null) {
-            leftLimit = col.getLeft();
-            rightLimit = col.getRight();
+            leftLimit = col.getMinX();
+            rightLimit = col.getMaxY();
         } else {
             leftLimit = 0.0D;
-            rightLimit = ctx.page.pageWidth;
+            rightLimit = ctx.section.pageWidth;
         }
         if (p.x < leftLimit) {
             p.x = leftLimit;
@@ -436,7 +436,7 @@ public class Drawing implements Renderer5 {
      * computePosition uses this for adjust2 code 5.
      */
     private Point anchorHorizontalEven(Point p, DocumentContext ctx, int ref) {
-        return ctx.page.pageNumber % 2 == 0 ? this.anchorRight(p, ctx, ref) 
+        return ctx.section.pageIndex % 2 == 0 ? this.anchorRight(p, ctx, ref) 
                : this.anchorLeft(p, ctx, ref);
     }
 
@@ -445,7 +445,7 @@ public class Drawing implements Renderer5 {
      * used for adjust2 code 4, so page 3 anchors right.
      */
     private Point anchorHorizontalOdd(Point p, DocumentContext ctx, int ref) {
-        return ctx.page.pageNumber % 2 == 0 ? this.anchorLeft(p, ctx, ref) 
+        return ctx.section.pageIndex % 2 == 0 ? this.anchorLeft(p, ctx, ref) 
                : this.anchorRight(p, ctx, ref);
     }
 
@@ -453,7 +453,7 @@ public class Drawing implements Renderer5 {
      * Even pages align to the bottom and odd pages to the top; used for adjust4 code 5.
      */
     private Point anchorVerticalEven(Point p, DocumentContext ctx, int ref) {
-        return ctx.page.pageNumber % 2 == 0 ? this.anchorBottom(p, ctx, ref) 
+        return ctx.section.pageIndex % 2 == 0 ? this.anchorBottom(p, ctx, ref) 
                : this.anchorTop(p, ctx, ref);
     }
 
@@ -461,7 +461,7 @@ public class Drawing implements Renderer5 {
      * Even pages align to the top and odd pages to the bottom; used for adjust4 code 4.
      */
     private Point anchorVerticalOdd(Point p, DocumentContext ctx, int ref) {
-        return ctx.page.pageNumber % 2 == 0 ? this.anchorTop(p, ctx, ref) 
+        return ctx.section.pageIndex % 2 == 0 ? this.anchorTop(p, ctx, ref) 
                : this.anchorBottom(p, ctx, ref);
     }
 
@@ -608,7 +608,7 @@ public class Drawing implements Renderer5 {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
-            pos.x = ctx.page.getLeftMargin(ctx.page.orientation);
+            pos.x = ctx.section.leftMarginFor(ctx.section.sectionIndex);
             break;
         case 1:
             pos.x = 0.0D;
@@ -638,16 +638,16 @@ public class Drawing implements Renderer5 {
             // 30 gives x 102. Because code 3 is a separate if, it adds its offset to whatever x is
             // current at that point.
             if (this.hRelativeTo == 0) {
-                pos.x = ctx.page.getLeftMargin(ctx.page.orientation) +
-                        this.getLeftOffset(ctx.page.orientation);
+                pos.x = ctx.section.leftMarginFor(ctx.section.sectionIndex) +
+                        this.getLeftOffset(ctx.section.sectionIndex);
             } else if (this.hRelativeTo == 1) {
-                pos.x = this.getLeftOffset(ctx.page.orientation);
+                pos.x = this.getLeftOffset(ctx.section.sectionIndex);
             } else if (this.hRelativeTo == 2) {
                 pos.x = ctx.paragraph.origin.x +
-                        this.getLeftOffset(ctx.page.orientation);
+                        this.getLeftOffset(ctx.section.sectionIndex);
             }
             if (this.hRelativeTo == 3) {
-                pos.x += (double) this.getLeftOffset(ctx.page.orientation);
+                pos.x += (double) this.getLeftOffset(ctx.section.sectionIndex);
             }
             break;
         case 1:
@@ -670,16 +670,16 @@ public class Drawing implements Renderer5 {
         switch (shape.adjust4) {
         case 0:
             if (this.vRelativeTo == 0) {
-                pos.y = ctx.page.getTopMargin(ctx.page.orientation) +
-                        this.getTopOffset(ctx.page.orientation);
+                pos.y = ctx.section.topMarginFor(ctx.section.sectionIndex) +
+                        this.getTopOffset(ctx.section.sectionIndex);
             } else if (this.vRelativeTo == 1) {
-                pos.y = this.getTopOffset(ctx.page.orientation);
+                pos.y = this.getTopOffset(ctx.section.sectionIndex);
             } else if (this.vRelativeTo == 2) {
                 pos.y = ctx.paragraph.origin.y +
-                        this.getTopOffset(ctx.page.orientation);
+                        this.getTopOffset(ctx.section.sectionIndex);
             }
             if (this.vRelativeTo == 3) {
-                pos.y += (double) this.getTopOffset(ctx.page.orientation);
+                pos.y += (double) this.getTopOffset(ctx.section.sectionIndex);
             }
             break;
         case 1:
@@ -708,7 +708,7 @@ public class Drawing implements Renderer5 {
             if (!tl.floating && 
                 this.wrapStyle != WrapMode2.INFRONTOFTEXT &&
                 this.wrapStyle != WrapMode2.BEHINDTEXT) {
-                ContentFlow colWidth = ctx.getColumn();
+                ContentFlow colWidth = ctx.currentFlowObject();
                 this.clampHorizontal(pos, ctx, colWidth);
                 this.clampVertical(pos, ctx, colWidth);
             }
@@ -753,7 +753,7 @@ public class Drawing implements Renderer5 {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
-            pos.y = ctx.page.getTopMargin(ctx.page.orientation);
+            pos.y = ctx.section.topMarginFor(ctx.section.sectionIndex);
             break;
         case 1:
             pos.y = 0.0D;
@@ -775,14 +775,14 @@ public class Drawing implements Renderer5 {
         // so later lines are checked at their lower edge.
         boolean collides = false;
         Point templp = new Point(p.x, p.y);
-        if (ctx.page.lineIndex > 0) templp.y += (double) ctx.lineHeight;
+        if (ctx.section.lineCount > 0) templp.y += (double) ctx.lineHeight;
         // Early exits: an unplaced box at (0,0), a delegated layoutWrap, or the same position as
         // the excluded drawing all report no collision.
         if (this.position.x == 0.0D && this.position.y == 0.0D) {
             return false;
         }
         if (this.layoutWrap != null) {
-            this.layoutWrap.appliesTo(ctx.page.pageNumber, ctx);
+            this.layoutWrap.appliesTo(ctx.section.pageIndex, ctx);
             return false;
         }
         if (exclude != null) {
@@ -828,20 +828,20 @@ public class Drawing implements Renderer5 {
                 if (exclude == null && 
                     this.wrapStyle == WrapMode2.TOPBOTTOM) {
                     if (this.position.x >= 
-                        ctx.page.contentLeft(ctx) && 
+                        ctx.section.getLeftEdge(ctx) && 
                         this.position.x < 
-                        ctx.page.contentRight(ctx) || 
+                        ctx.section.getRightBoundary(ctx) || 
                         rightEdge >= 
-                        ctx.page.contentLeft(ctx) && 
+                        ctx.section.getLeftEdge(ctx) && 
                         rightEdge <= 
-                        ctx.page.contentRight(ctx) || 
+                        ctx.section.getRightBoundary(ctx) || 
                         this.position.x <= 
-                        ctx.page.contentLeft(ctx) && 
+                        ctx.section.getLeftEdge(ctx) && 
                         rightEdge >= 
-                        ctx.page.contentRight(ctx)) {
+                        ctx.section.getRightBoundary(ctx)) {
                         templp.y = bottomEdge + 1.0D;
                         templp.x = 
-                            ctx.page.contentLeft(ctx);
+                            ctx.section.getLeftEdge(ctx);
                         collides = true;
                     } else {
                         collides = false;
@@ -855,13 +855,13 @@ public class Drawing implements Renderer5 {
                     templp.x = rightEdge + 1.0D;
                     double rightLimit;
                     if (exclude == null) {
-                        rightLimit = ctx.page.contentRight(ctx);
+                        rightLimit = ctx.section.getRightBoundary(ctx);
                     } else
                         rightLimit = 
-                            ctx.page.columnRight(ctx);
+                            ctx.section.getColumnRight(ctx);
                     if (templp.x >= rightLimit) {
                         templp.x = 
-                            ctx.page.contentLeft(ctx);
+                            ctx.section.getLeftEdge(ctx);
                         if (ctx.paragraph.lineIndex <= 0) {
                             templp.x += 
                                 ctx.paragraph.getIndent();
@@ -945,7 +945,7 @@ public class Drawing implements Renderer5 {
         double topLimit = 0.0D;
         int w = this.width();
         int h = this.height();
-        double bottomLimit = ctx.page.pageHeight;
+        double bottomLimit = ctx.section.pageHeight;
         if (col != null) {
             if (col instanceof CellLayoutAdapter) {
                 CellLayoutAdapter cla = (CellLayoutAdapter) col;
@@ -954,7 +954,7 @@ public class Drawing implements Renderer5 {
                               cla.metrics.height;
             }
         } else
-            bottomLimit = ctx.page.pageHeight;
+            bottomLimit = ctx.section.pageHeight;
         if (p.y < topLimit) {
             p.y = topLimit;
         } else if (p.y + (double) h > bottomLimit && 
@@ -1021,24 +1021,24 @@ public class Drawing implements Renderer5 {
         Point pos = new Point(p.x, p.y);
         switch (ref) {
         case 0:
-            pos.y = ctx.page.pageHeight -
-                    ctx.page.getBottomMargin(ctx.page.orientation) -
-                    (this.getBottomOffset(ctx.page.orientation) -
-                     this.getTopOffset(ctx.page.orientation));
+            pos.y = ctx.section.pageHeight -
+                    ctx.section.bottomMarginFor(ctx.section.sectionIndex) -
+                    (this.getBottomOffset(ctx.section.sectionIndex) -
+                     this.getTopOffset(ctx.section.sectionIndex));
             break;
         case 1:
-            pos.y = ctx.page.pageHeight -
-                    (this.getBottomOffset(ctx.page.orientation) -
-                     this.getTopOffset(ctx.page.orientation));
+            pos.y = ctx.section.pageHeight -
+                    (this.getBottomOffset(ctx.section.sectionIndex) -
+                     this.getTopOffset(ctx.section.sectionIndex));
             break;
         case 2:
             pos.y = ctx.paragraph.end.y +
-                    (this.getBottomOffset(ctx.page.orientation) -
-                     this.getTopOffset(ctx.page.orientation));
+                    (this.getBottomOffset(ctx.section.sectionIndex) -
+                     this.getTopOffset(ctx.section.sectionIndex));
             break;
         case 3:
-            pos.y -= (double) (this.getBottomOffset(ctx.page.orientation) -
-                               this.getTopOffset(ctx.page.orientation));
+            pos.y -= (double) (this.getBottomOffset(ctx.section.sectionIndex) -
+                               this.getTopOffset(ctx.section.sectionIndex));
             break;
         }
         return pos;
@@ -1141,7 +1141,7 @@ public class Drawing implements Renderer5 {
             if (this.hRelativeTo == 0) {
                 positionIndex = this.context.page.contentBottom - right;
             } else if (this.hRelativeTo == 1) {
-                positionIndex = this.context.page.pageHeight - right;
+                positionIndex = this.context.section.pageHeight - right;
             } else if (this.hRelativeTo == 2 || 
                        this.hRelativeTo == 3) {
                 positionIndex = -right;
@@ -1156,7 +1156,7 @@ public class Drawing implements Renderer5 {
             if (this.hRelativeTo == 0) {
                 positionIndex = this.context.page.contentBottom - midX;
             } else if (this.hRelativeTo == 1) {
-                positionIndex = this.context.page.pageHeight - midX;
+                positionIndex = this.context.section.pageHeight - midX;
             } else if (this.hRelativeTo == 2 || 
                        this.hRelativeTo == 3) {
                 positionIndex = -midX;
@@ -1232,22 +1232,22 @@ public class Drawing implements Renderer5 {
      */
     public Point anchorRight(Point p, DocumentContext ctx, int ref) {
         Point pos = new Point(p.x, p.y);
-        int width = ctx.page.orientation;
-        double marginRight = ctx.page.columnRight(ctx) - 
+        int width = ctx.section.sectionIndex;
+        double marginRight = ctx.section.getColumnRight(ctx) - 
                              ctx.paragraph.rightIndent;
         if (ctx.fullWidth) {
-            marginRight = ctx.page.contentRight(ctx) - 
+            marginRight = ctx.section.getRightBoundary(ctx) - 
                           ctx.paragraph.rightIndent;
         }
         switch (ref) {
         case 0:
-            pos.x = ctx.page.pageWidth -
-                    ctx.page.getRightMargin(width) -
+            pos.x = ctx.section.pageWidth -
+                    ctx.section.rightMarginFor(width) -
                     (this.getRightOffset(width) -
                      this.getLeftOffset(width));
             break;
         case 1:
-            pos.x = ctx.page.pageWidth -
+            pos.x = ctx.section.pageWidth -
                     (this.getRightOffset(width) -
                      this.getLeftOffset(width));
             break;
@@ -1271,12 +1271,12 @@ public class Drawing implements Renderer5 {
      */
     @Override
     public int height() {
-        int val = this.getBottomOffset(this.context.page.orientation) -
-                  this.getTopOffset(this.context.page.orientation);
+        int val = this.getBottomOffset(this.context.section.sectionIndex) -
+                  this.getTopOffset(this.context.section.sectionIndex);
         if (this.content.store.isVerticalRotated()) {
             if (!this.useLayoutSize) {
-                return this.getRightOffset(this.context.page.orientation) -
-                       this.getLeftOffset(this.context.page.orientation);
+                return this.getRightOffset(this.context.section.sectionIndex) -
+                       this.getLeftOffset(this.context.section.sectionIndex);
             }
         }
         return val;
@@ -1288,12 +1288,12 @@ public class Drawing implements Renderer5 {
      */
     @Override
     public int width() {
-        int val = this.getRightOffset(this.context.page.orientation) -
-                  this.getLeftOffset(this.context.page.orientation);
+        int val = this.getRightOffset(this.context.section.sectionIndex) -
+                  this.getLeftOffset(this.context.section.sectionIndex);
         if (this.content.store.isVerticalRotated()) {
             if (!this.useLayoutSize) {
-                return this.getBottomOffset(this.context.page.orientation) -
-                       this.getTopOffset(this.context.page.orientation);
+                return this.getBottomOffset(this.context.section.sectionIndex) -
+                       this.getTopOffset(this.context.section.sectionIndex);
             }
         }
         return val;
@@ -1311,7 +1311,7 @@ public class Drawing implements Renderer5 {
             if (this.hRelativeTo == 0) {
                 positionIndex = this.context.page.contentBottom - left;
             } else if (this.hRelativeTo == 1) {
-                positionIndex = this.context.page.pageHeight - left;
+                positionIndex = this.context.section.pageHeight - left;
             } else if (this.hRelativeTo == 2 || 
                        this.hRelativeTo == 3) {
                 positionIndex = -left;
@@ -1326,7 +1326,7 @@ public class Drawing implements Renderer5 {
             if (this.hRelativeTo == 0) {
                 positionIndex = this.context.page.contentBottom - midX;
             } else if (this.hRelativeTo == 1) {
-                positionIndex = this.context.page.pageHeight - midX;
+                positionIndex = this.context.section.pageHeight - midX;
             } else if (this.hRelativeTo == 2 || 
                        this.hRelativeTo == 3) {
                 positionIndex = -midX;
@@ -1338,11 +1338,11 @@ public class Drawing implements Renderer5 {
     public Point anchorHorizontalCenter(Point p, DocumentContext ctx, 
                                         int ref) {
         Point pos = new Point(p.x, p.y);
-        int width = ctx.page.orientation;
-        double marginRight = ctx.page.columnRight(ctx) - 
+        int width = ctx.section.sectionIndex;
+        double marginRight = ctx.section.getColumnRight(ctx) - 
                              ctx.paragraph.rightIndent;
         if (ctx.fullWidth) {
-            marginRight = ctx.page.contentRight(ctx) - 
+            marginRight = ctx.section.getRightBoundary(ctx) - 
                           ctx.paragraph.rightIndent;
         }
         // Half the offset span with integer division; subtracting it centres the box on the chosen
@@ -1353,13 +1353,13 @@ public class Drawing implements Renderer5 {
         case 0:
             // Midpoint between the left margin and the right margin line. Example: pageWidth 612
             // with margins 72 and span 200 gives 306 - 100 = 206.
-            pos.x = (ctx.page.pageWidth -
-                     ctx.page.getRightMargin(width) +
-                     ctx.page.getLeftMargin(width)) / 
+            pos.x = (ctx.section.pageWidth -
+                     ctx.section.rightMarginFor(width) +
+                     ctx.section.leftMarginFor(width)) / 
                     2 - x;
             break;
         case 1:
-            pos.x = ctx.page.pageWidth / 2 - x;
+            pos.x = ctx.section.pageWidth / 2 - x;
             break;
         case 2:
             pos.x = (marginRight +
@@ -1385,7 +1385,7 @@ public class Drawing implements Renderer5 {
     public Point anchorVerticalCenter(Point p, DocumentContext ctx, 
                                       int ref) {
         Point pos = new Point(p.x, p.y);
-        int width = ctx.page.orientation;
+        int width = ctx.section.sectionIndex;
         // Half the vertical offset span. ref 0 centres between the top and bottom margins, e.g.
         // 792 with margins 72 and span 100 gives 346; ref 2 centres on the paragraph between its
         // origin and end.
@@ -1393,13 +1393,13 @@ public class Drawing implements Renderer5 {
                  this.getTopOffset(width)) / 2;
         switch (ref) {
         case 0:
-            pos.y = (ctx.page.pageHeight -
-                     ctx.page.getBottomMargin(width) +
-                     ctx.page.getTopMargin(width)) / 
+            pos.y = (ctx.section.pageHeight -
+                     ctx.section.bottomMarginFor(width) +
+                     ctx.section.topMarginFor(width)) / 
                     2 - y;
             break;
         case 1:
-            pos.y = ctx.page.pageHeight / 2 - y;
+            pos.y = ctx.section.pageHeight / 2 - y;
             break;
         case 2:
             pos.y = (ctx.paragraph.end.y +
@@ -1495,13 +1495,13 @@ public class Drawing implements Renderer5 {
                                   boolean ignoreZeroPos, DocumentContext ctx) {
         boolean overlaps = false;
         Point templp = new Point(p.x, p.y);
-        if (ctx.page.lineIndex > 0) templp.y += (double) ctx.lineHeight;
+        if (ctx.section.lineCount > 0) templp.y += (double) ctx.lineHeight;
         // Same early exits as resolveCollision for an unplaced box or a delegated layoutWrap, but
         // there is no excluded drawing.
         if (this.position.x == 0.0D && this.position.y == 0.0D) {
             overlaps = false;
         } else if (this.layoutWrap != null) {
-            this.layoutWrap.appliesTo(ctx.page.pageNumber, ctx);
+            this.layoutWrap.appliesTo(ctx.section.pageIndex, ctx);
             overlaps = false;
         } else {
             double boxRight = this.position.x + 

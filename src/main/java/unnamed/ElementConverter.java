@@ -15,10 +15,10 @@ public class ElementConverter
         new NameCode("val", (short)17), new NameCode("sum", (short)0), new NameCode("prod", (short)1), new NameCode("product", (short)1), new NameCode("mid", (short)2), new NameCode("abs", (short)3), new NameCode("min", (short)4), new NameCode("max", (short)5), new NameCode("if", (short)6), new NameCode("mod", (short)7),
         new NameCode("atan2", (short)8), new NameCode("sin", (short)9), new NameCode("cos", (short)10), new NameCode("cosatan2", (short)11), new NameCode("sinatan2", (short)12), new NameCode("sqrt", (short)13), new NameCode("sumangle", (short)14), new NameCode("ellipse", (short)15), new NameCode("tan", (short)16)
     };
-    static final NamedEntry[] dimensionTable =
+    static final DimensionEntry[] dimensionTable =
     {
-        new NamedEntry("width", 131394), new NamedEntry("height", 131395), new NamedEntry("xcenter", 131392), new NamedEntry("ycenter", 131393), new NamedEntry("xlimo", 131411), new NamedEntry("ylimo", 131412), new NamedEntry("pixellinewidth", 131073), new NamedEntry("pixelwidth", 131073),
-        new NamedEntry("pixelheight", 131073)
+        new DimensionEntry("width", 131394), new DimensionEntry("height", 131395), new DimensionEntry("xcenter", 131392), new DimensionEntry("ycenter", 131393), new DimensionEntry("xlimo", 131411), new DimensionEntry("ylimo", 131412), new DimensionEntry("pixellinewidth", 131073), new DimensionEntry("pixelwidth", 131073),
+        new DimensionEntry("pixelheight", 131073)
     };
     private static final NamedSlot2 pathCommandTable[] =
     {
@@ -107,43 +107,43 @@ public class ElementConverter
                 switch(i)
                 {
                 case 0: // '\0'
-                    shapeGeometry.adj1 = ai[i];
+                    customGeometry.adjust1 = ai[i];
                     break;
 
                 case 1: // '\001'
-                    shapeGeometry.adj2 = ai[i];
+                    customGeometry.adjust2 = ai[i];
                     break;
 
                 case 2: // '\002'
-                    shapeGeometry.adj3 = ai[i];
+                    customGeometry.adjust3 = ai[i];
                     break;
 
                 case 3: // '\003'
-                    shapeGeometry.adj4 = ai[i];
+                    customGeometry.adjust4 = ai[i];
                     break;
 
                 case 4: // '\004'
-                    shapeGeometry.adj5 = ai[i];
+                    customGeometry.adjust5 = ai[i];
                     break;
 
                 case 5: // '\005'
-                    shapeGeometry.adj6 = ai[i];
+                    customGeometry.adjust6 = ai[i];
                     break;
 
                 case 6: // '\006'
-                    shapeGeometry.adj7 = ai[i];
+                    customGeometry.adjust7 = ai[i];
                     break;
 
                 case 7: // '\007'
-                    shapeGeometry.adj8 = ai[i];
+                    customGeometry.adjust8 = ai[i];
                     break;
 
                 case 8: // '\b'
-                    shapeGeometry.adj9 = ai[i];
+                    customGeometry.adjust9 = ai[i];
                     break;
 
                 case 9: // '\t'
-                    shapeGeometry.adj10 = ai[i];
+                    customGeometry.adjust10 = ai[i];
                     break;
                 }
         }
@@ -154,7 +154,8 @@ public class ElementConverter
         if(s != null)
         {
             int i = BorderCodes.parseFixedPoint(s);
-            firstCrop.setValue(i);
+            cropLeft.setIntegerPart(i >> 16 & 0xffff);
+            cropLeft.setFractionPart(i & 0xffff);
         }
     }
 
@@ -163,7 +164,8 @@ public class ElementConverter
         if(s != null)
         {
             int i = BorderCodes.parseFixedPoint(s);
-            secondCrop.setValue(i);
+            cropTop.setIntegerPart(i >> 16 & 0xffff);
+            cropTop.setFractionPart(i & 0xffff);
         }
     }
 
@@ -172,7 +174,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = BorderCodes.parseFixedPoint(s);
-            thirdCrop.setValue(i);
+            cropRight = i;
         }
     }
 
@@ -181,7 +183,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = BorderCodes.parseFixedPoint(s);
-            fourthCrop.setValue(i);
+            cropBottom = i;
         }
     }
 
@@ -244,8 +246,8 @@ public class ElementConverter
                 int k = (new Double(s.substring(i, i + j))).intValue();
                 i += j;
                 if(c == ',')
-                    shapeGeometry.pathDataLength--;
-                shapeGeometry.pathData[shapeGeometry.pathDataLength++] = k;
+                    customGeometry.vertexCount--;
+                customGeometry.vertices[customGeometry.vertexCount++] = k;
                 c = '0';
             } else
             {
@@ -257,8 +259,8 @@ public class ElementConverter
                     if(c1 == ',')
                     {
                         if(c == '?')
-                            shapeGeometry.pathData[shapeGeometry.pathDataLength++] = 0;
-                        shapeGeometry.pathData[shapeGeometry.pathDataLength++] = 0;
+                            customGeometry.vertices[customGeometry.vertexCount++] = 0;
+                        customGeometry.vertices[customGeometry.vertexCount++] = 0;
                         c = c1;
                     } else
                     if(c1 == '#' || c1 == '@')
@@ -274,51 +276,51 @@ public class ElementConverter
                                     switch(i1)
                                     {
                                     case 0: // '\0'
-                                        j1 = shapeGeometry.adj1;
+                                        j1 = customGeometry.adjust1;
                                         break;
 
                                     case 1: // '\001'
-                                        j1 = shapeGeometry.adj2;
+                                        j1 = customGeometry.adjust2;
                                         break;
 
                                     case 2: // '\002'
-                                        j1 = shapeGeometry.adj3;
+                                        j1 = customGeometry.adjust3;
                                         break;
 
                                     case 3: // '\003'
-                                        j1 = shapeGeometry.adj4;
+                                        j1 = customGeometry.adjust4;
                                         break;
 
                                     case 4: // '\004'
-                                        j1 = shapeGeometry.adj5;
+                                        j1 = customGeometry.adjust5;
                                         break;
 
                                     case 5: // '\005'
-                                        j1 = shapeGeometry.adj6;
+                                        j1 = customGeometry.adjust6;
                                         break;
 
                                     case 6: // '\006'
-                                        j1 = shapeGeometry.adj7;
+                                        j1 = customGeometry.adjust7;
                                         break;
 
                                     case 7: // '\007'
-                                        j1 = shapeGeometry.adj8;
+                                        j1 = customGeometry.adjust8;
                                         break;
 
                                     case 8: // '\b'
-                                        j1 = shapeGeometry.adj9;
+                                        j1 = customGeometry.adjust9;
                                         break;
 
                                     case 9: // '\t'
-                                        j1 = shapeGeometry.adj10;
+                                        j1 = customGeometry.adjust10;
                                         break;
                                     }
                                 else
                                 if(c1 == '@')
                                     j1 = 0x10000 | i1;
                             if(c == ',')
-                                shapeGeometry.pathDataLength--;
-                            shapeGeometry.pathData[shapeGeometry.pathDataLength++] = j1;
+                                customGeometry.vertexCount--;
+                            customGeometry.vertices[customGeometry.vertexCount++] = j1;
                             c = '0';
                         } else
                         {
@@ -354,12 +356,12 @@ public class ElementConverter
     private void applyOrigin(String s)
     {
         Measure2 ameasurement[] = Measure2.parseList(s);
-        shapeGeometry.left = 0;
-        shapeGeometry.top = 0;
+        customGeometry.geoLeft = 0;
+        customGeometry.geoTop = 0;
         if(ameasurement != null && ameasurement.length > 1)
         {
-            shapeGeometry.left = (int)ameasurement[0].getTwips();
-            shapeGeometry.top = (int)ameasurement[1].getTwips();
+            customGeometry.geoLeft = (int)ameasurement[0].getTwips();
+            customGeometry.geoTop = (int)ameasurement[1].getTwips();
         }
     }
 
@@ -368,8 +370,8 @@ public class ElementConverter
         Measure2 ameasurement[] = Measure2.parseList(s);
         if(ameasurement != null && ameasurement.length > 1)
         {
-            shapeGeometry.right = shapeGeometry.left + (int)ameasurement[0].getTwips();
-            shapeGeometry.bottom = shapeGeometry.top + (int)ameasurement[1].getTwips();
+            customGeometry.geoRight = customGeometry.geoLeft + (int)ameasurement[0].getTwips();
+            customGeometry.geoBottom = customGeometry.geoTop + (int)ameasurement[1].getTwips();
         }
     }
 
@@ -396,19 +398,19 @@ public class ElementConverter
     {
         if(ameasurement != null && ameasurement.length >= 2)
         {
-            shapeGeometry.pathData = new int[ameasurement.length * 2];
-            shapeGeometry.adjustValues = new short[3];
-            shapeGeometry.adjustRanges = new short[3];
-            shapeGeometry.adjustValueCount = 3;
-            shapeGeometry.pathDataLength = 0;
-            shapeGeometry.adjustValues[0] = 2;
-            shapeGeometry.adjustRanges[0] = 1;
-            shapeGeometry.adjustValues[1] = 0;
-            shapeGeometry.adjustRanges[1] = (short)(ameasurement.length / 2 - 1);
-            shapeGeometry.adjustValues[2] = 4;
-            shapeGeometry.adjustRanges[2] = 0;
+            customGeometry.vertices = new int[ameasurement.length * 2];
+            customGeometry.segmentTypes = new short[3];
+            customGeometry.segmentParams = new short[3];
+            customGeometry.segmentCount = 3;
+            customGeometry.vertexCount = 0;
+            customGeometry.segmentTypes[0] = 2;
+            customGeometry.segmentParams[0] = 1;
+            customGeometry.segmentTypes[1] = 0;
+            customGeometry.segmentParams[1] = (short)(ameasurement.length / 2 - 1);
+            customGeometry.segmentTypes[2] = 4;
+            customGeometry.segmentParams[2] = 0;
             for(int i = 0; i < ameasurement.length; i++)
-                shapeGeometry.pathData[i] = (int)ameasurement[i].getTwips();
+                customGeometry.vertices[i] = (int)ameasurement[i].getTwips();
 
         }
     }
@@ -509,20 +511,20 @@ public class ElementConverter
     private boolean convertImageElement(VmlImage vmlimage)
         throws ParseException2
     {
-        imageCache = MetafileBlip.lookup(vmlimage.imageId);
+        imageCache = MetafileBlip.lookup(vmlimage.relId);
         if(imageCache == null)
         {
-            loadEmbeddedImage(new IdentifiedItem(vmlimage.imageId));
+            loadEmbeddedImage(new IdentifiedItem(vmlimage.relId));
             if(pictureFill.data != null)
             {
                 imageCache = new MetafileBlip(pictureFill.data, pDocConverter.shapeWriter);
-                MetafileBlip.store(vmlimage.imageId, imageCache);
+                MetafileBlip.store(vmlimage.relId, imageCache);
             }
         }
-        applyFirstLength(vmlimage.firstLength);
-        applySecondLength(vmlimage.secondLength);
-        applyThirdLength(vmlimage.thirdLength);
-        applyFourthLength(vmlimage.fourthLength);
+        applyFirstLength(vmlimage.cropLeft);
+        applySecondLength(vmlimage.cropTop);
+        applyThirdLength(vmlimage.cropRight);
+        applyFourthLength(vmlimage.cropBottom);
         flags |= 0xa00;
         type = 75;
         return true;
@@ -847,20 +849,20 @@ public class ElementConverter
         if(strokeelement != null)
         {
             if(strokeelement.color != null)
-                lineformat.colorIndex = Color2.parseColor(strokeelement.color);
+                lineformat.color = Color2.parseColor(strokeelement.color);
             if(strokeelement.dashStyle != null)
                 lineformat.dashStyle = (byte)BorderCodes.parseDashStyle(strokeelement.dashStyle);
             if(strokeelement.endArrow != null)
-                lineformat.tailEnd = (byte)BorderCodes.getArrowHeadCode(strokeelement.endArrow);
+                lineformat.endArrowType = (byte)BorderCodes.getArrowHeadCode(strokeelement.endArrow);
             if(strokeelement.endArrowLength != null)
-                lineformat.tailWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.endArrowLength);
+                lineformat.endArrowWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.endArrowLength);
             if(strokeelement.endArrowWidth != null)
-                lineformat.tailLength = (byte)BorderCodes.getTextScaleCode(strokeelement.endArrowWidth);
+                lineformat.endArrowLength = (byte)BorderCodes.getTextScaleCode(strokeelement.endArrowWidth);
             if(strokeelement.endCap != null)
                 lineformat.capStyle = (byte)BorderCodes.getCapStyleCode(strokeelement.endCap);
             if(strokeelement.fillType != null)
             {
-                lineformat.pathStyle = (byte)BorderCodes.getFillTypeCode(strokeelement.fillType);
+                lineformat.plainLine = (byte)BorderCodes.getFillTypeCode(strokeelement.fillType);
                 lineformat.reserved |= 2;
             }
             if(strokeelement.forceDash != null)
@@ -870,7 +872,7 @@ public class ElementConverter
             if(strokeelement.joinStyle != null)
                 lineformat.joinStyle = (byte)BorderCodes.getLineJoinCode(strokeelement.joinStyle);
             if(strokeelement.lineStyle != null)
-                lineformat.pathStyle = (byte)BorderCodes.getCompoundLineCode(strokeelement.lineStyle);
+                lineformat.startArrow = (byte)BorderCodes.getCompoundLineCode(strokeelement.lineStyle);
             if(strokeelement.miterLimit != null)
                 lineformat.extent = strokeelement.miterLimit.intValue();
             if(strokeelement.on != null)
@@ -879,11 +881,11 @@ public class ElementConverter
                 lineformat.hidden = flag1;
             }
             if(strokeelement.startArrow != null)
-                lineformat.headEnd = (byte)BorderCodes.getArrowHeadCode(strokeelement.startArrow);
+                lineformat.startArrowType = (byte)BorderCodes.getArrowHeadCode(strokeelement.startArrow);
             if(strokeelement.startArrowLength != null)
-                lineformat.headWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.startArrowLength);
+                lineformat.startArrowWidth = (byte)BorderCodes.getSizeKindCode(strokeelement.startArrowLength);
             if(strokeelement.startArrowWidth != null)
-                lineformat.headLength = (byte)BorderCodes.getTextScaleCode(strokeelement.startArrowWidth);
+                lineformat.startArrowLength = (byte)BorderCodes.getTextScaleCode(strokeelement.startArrowWidth);
             if(strokeelement.weight != null)
                 lineformat.lineWidth = Integer.parseInt(strokeelement.weight);
         }
@@ -914,18 +916,18 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean convertSegmentList(EquationList equationlist)
+    private boolean convertSegmentList(NmaListElement equationlist)
     {
         boolean flag = true;
         if(equationlist.items != null)
         {
             int i = equationlist.items.size();
-            shapeGeometry.guideArg2 = new int[i];
-            shapeGeometry.guideArg3 = new int[i];
-            shapeGeometry.guideValues = new int[i];
-            shapeGeometry.guideOps = new int[i];
-            shapeGeometry.guideArg1 = new int[i];
-            shapeGeometry.guideCount = 0;
+            customGeometry.guideArg2 = new int[i];
+            customGeometry.guideArg3 = new int[i];
+            customGeometry.guideResults = new int[i];
+            customGeometry.guideOps = new int[i];
+            customGeometry.guideArg1 = new int[i];
+            customGeometry.guideCount = 0;
             for(int j = 0; j < i; j++)
                 applyEquation((EquationElement)equationlist.items.get(j));
 
@@ -1020,7 +1022,7 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean applyFillElement(ShapeElement3 shapeelement3)
+    private boolean applyFillElement(VmlShapeXmlHandler shapeelement3)
         throws ParseException2
     {
         boolean flag = true;
@@ -1031,14 +1033,14 @@ public class ElementConverter
         applyOpacity(shapeelement3.color2);
         applyScaleX(shapeelement3.opacity2);
         applyLineWidth(shapeelement3.focus);
-        if(shapeelement3.on != null)
-            fillStyle.setFillEnabled(BorderCodes.isNotOnOff(shapeelement3.on));
-        if(shapeelement3.relationId != null)
+        if(shapeelement3.onAction != null)
+            fillStyle.setFillEnabled(BorderCodes.isNotOnOff(shapeelement3.onAction));
+        if(shapeelement3.relationshipId != null)
         {
-            loadEmbeddedImage(new IdentifiedItem(shapeelement3.relationId));
+            loadEmbeddedImage(new IdentifiedItem(shapeelement3.relationshipId));
             fillStyle.fillType = 3;
         }
-        applyFillType(shapeelement3.shapeType);
+        applyFillType(shapeelement3.type == null ? null : FillType.valueOf(shapeelement3.type.name()));
         return flag;
     }
 
@@ -1046,7 +1048,7 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        applyNodes(tablehandler.content.children);
+        applyNodes(tablehandler.table.children);
         return flag;
     }
 
@@ -1065,8 +1067,8 @@ public class ElementConverter
             shadowFlag = BorderCodes.isNotOnOff(shapexmlhandler.trim);
         if(shapexmlhandler.xScale != null)
             clipFlag = BorderCodes.isNotOnOff(shapexmlhandler.xScale);
-        textWrapEnabled = false;
-        textBoxEnabled = false;
+        wrapText = false;
+        textAutoFit = false;
         return flag;
     }
 
@@ -1089,10 +1091,10 @@ public class ElementConverter
         {
             if(picturepropertie.geometry != null)
             {
-                applyFirstLength(picturepropertie.geometry.firstLength);
-                applySecondLength(picturepropertie.geometry.secondLength);
-                applyThirdLength(picturepropertie.geometry.thirdLength);
-                applyFourthLength(picturepropertie.geometry.fourthLength);
+                applyFirstLength(picturepropertie.geometry.left);
+                applySecondLength(picturepropertie.geometry.top);
+                applyThirdLength(picturepropertie.geometry.right);
+                applyFourthLength(picturepropertie.geometry.bottom);
             }
             if(picturepropertie.fillProperties.linkId != null)
             {
@@ -1202,11 +1204,11 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = false;
-        if(node instanceof ShapeElement3)
-            flag = applyFillElement((ShapeElement3)node);
+        if(node instanceof VmlShapeXmlHandler)
+            flag = applyFillElement((VmlShapeXmlHandler)node);
         else
-        if(node instanceof EquationList)
-            flag = convertSegmentList((EquationList)node);
+        if(node instanceof NmaListElement)
+            flag = convertSegmentList((NmaListElement)node);
         else
         if(node instanceof VmlImage)
             flag = convertImageElement((VmlImage)node);
@@ -1270,42 +1272,42 @@ public class ElementConverter
     private boolean applyEquation(EquationElement equationelement)
     {
         boolean flag = true;
-        String as[] = equationelement.equation.split(",\\s*|\\s+");
+        String as[] = equationelement.eqn.split(",\\s*|\\s+");
         if(as != null && as.length >= 2)
         {
-            shapeGeometry.guideOps[shapeGeometry.guideCount] = NameCode.lookupCode(as[0]);
-            if(shapeGeometry.guideOps[shapeGeometry.guideCount] >= 0)
+            customGeometry.guideOps[customGeometry.guideCount] = NameCode.lookupCode(as[0]);
+            if(customGeometry.guideOps[customGeometry.guideCount] >= 0)
             {
-                shapeGeometry.guideArg2[shapeGeometry.guideCount] = 0;
-                shapeGeometry.guideArg3[shapeGeometry.guideCount] = 0;
-                int i = NamedEntry.parseSymbol(as[1]);
+                customGeometry.guideArg2[customGeometry.guideCount] = 0;
+                customGeometry.guideArg3[customGeometry.guideCount] = 0;
+                int i = DimensionEntry.parseSymbol(as[1]);
                 if(i != -1)
                 {
-                    shapeGeometry.guideArg1[shapeGeometry.guideCount] = i & 0xffff;
+                    customGeometry.guideArg1[customGeometry.guideCount] = i & 0xffff;
                     if((i & 0x20000) != 0)
-                        shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x20000;
+                        customGeometry.guideOps[customGeometry.guideCount] |= 0x20000;
                 }
                 if(as.length > 2)
                 {
-                    int j = NamedEntry.parseSymbol(as[2]);
+                    int j = DimensionEntry.parseSymbol(as[2]);
                     if(j != -1)
                     {
-                        shapeGeometry.guideArg2[shapeGeometry.guideCount] = j & 0xffff;
+                        customGeometry.guideArg2[customGeometry.guideCount] = j & 0xffff;
                         if((j & 0x20000) != 0)
-                            shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x40000;
+                            customGeometry.guideOps[customGeometry.guideCount] |= 0x40000;
                     }
                     if(as.length > 3)
                     {
-                        int k = NamedEntry.parseSymbol(as[3]);
+                        int k = DimensionEntry.parseSymbol(as[3]);
                         if(k != -1)
                         {
-                            shapeGeometry.guideArg3[shapeGeometry.guideCount] = k & 0xffff;
+                            customGeometry.guideArg3[customGeometry.guideCount] = k & 0xffff;
                             if((k & 0x20000) != 0)
-                                shapeGeometry.guideOps[shapeGeometry.guideCount] |= 0x80000;
+                                customGeometry.guideOps[customGeometry.guideCount] |= 0x80000;
                         }
                     }
                 }
-                shapeGeometry.guideCount++;
+                customGeometry.guideCount++;
             } else
             {
                 flag = false;
@@ -1393,7 +1395,7 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        convertChildNode(wrapnode.handler.content);
+        convertChildNode(wrapnode.tableHandler.table);
         return flag;
     }
 
@@ -1401,11 +1403,11 @@ public class ElementConverter
     {
         boolean flag = true;
         if(coloreffect2.on != null)
-            shadowEnabled = BorderCodes.isNotOnOff(coloreffect2.on);
+            hasShadow = BorderCodes.isNotOnOff(coloreffect2.on);
         if(coloreffect2.color != null)
             shadowColor = Color2.parseColor(coloreffect2.color);
         if(coloreffect2.color2 != null)
-            secondShadowColor = Color2.parseColor(coloreffect2.color2);
+            shadowHighlight = Color2.parseColor(coloreffect2.color2);
         if(coloreffect2.type != null)
             shadowType = BorderCodes.getBorderShadowCode(coloreffect2.type);
         return flag;
@@ -1415,7 +1417,7 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = false;
-        if(relationidhandler.relationId != null)
+        if(relationidhandler.id != null)
         {
             DocxConverter.countMissingFeature2(0);
             flag = true;
@@ -1722,7 +1724,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            bottomBorder.colorIndex = i;
+            bottomBorder.color = i;
         }
     }
 
@@ -1731,7 +1733,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            leftBorder.colorIndex = i;
+            leftBorder.color = i;
         }
     }
 
@@ -1740,7 +1742,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            rightBorder.colorIndex = i;
+            rightBorder.color = i;
         }
     }
 
@@ -1749,7 +1751,7 @@ public class ElementConverter
         if(s != null)
         {
             int i = Color2.parseColor(s);
-            topBorder.colorIndex = i;
+            topBorder.color = i;
         }
     }
 
@@ -1758,33 +1760,33 @@ public class ElementConverter
         if(s != null)
         {
             PathTokenizer pathtokenizer = new PathTokenizer(s);
-            shapeGeometry.pathData = new int[pathtokenizer.segmentCount];
-            shapeGeometry.adjustValues = new short[pathtokenizer.matchCount];
-            shapeGeometry.adjustRanges = new short[pathtokenizer.matchCount];
-            shapeGeometry.adjustValueCount = 0;
-            shapeGeometry.pathDataLength = 0;
+            customGeometry.vertices = new int[pathtokenizer.segmentCount];
+            customGeometry.segmentTypes = new short[pathtokenizer.matchCount];
+            customGeometry.segmentParams = new short[pathtokenizer.matchCount];
+            customGeometry.segmentCount = 0;
+            customGeometry.vertexCount = 0;
             int i = 0;
             while(i < s.length()) 
             {
                 NamedSlot2 namedslot2 = findPathCommand(s.substring(i));
                 if(namedslot2 != null)
                 {
-                    int j = shapeGeometry.pathDataLength;
+                    int j = customGeometry.vertexCount;
                     i += namedslot2.name.length();
                     i += parsePathNumbers(s.substring(i));
-                    shapeGeometry.adjustValues[shapeGeometry.adjustValueCount] = namedslot2.flags;
+                    customGeometry.segmentTypes[customGeometry.segmentCount] = namedslot2.flags;
                     if(namedslot2.offset == 0)
-                        shapeGeometry.adjustRanges[shapeGeometry.adjustValueCount] = 0;
+                        customGeometry.segmentParams[customGeometry.segmentCount] = 0;
                     else
-                        shapeGeometry.adjustRanges[shapeGeometry.adjustValueCount] = (short)((shapeGeometry.pathDataLength - j) / namedslot2.offset);
-                    shapeGeometry.adjustValueCount++;
+                        customGeometry.segmentParams[customGeometry.segmentCount] = (short)((customGeometry.vertexCount - j) / namedslot2.offset);
+                    customGeometry.segmentCount++;
                 } else
                 {
                     i++;
                 }
             }
             type = 0;
-            if(shapeGeometry.guideCount > 0)
+            if(customGeometry.guideCount > 0)
                 type = 100;
         }
     }

@@ -117,13 +117,13 @@ public class EventDispatcher {
 	/******************
 	 * STATIC METHOD
 	 */
-	public static void register(IdVector request, DispatchListener listener) {
+	public static void register(IdVector request, Callback22 listener) {
 
 		INSTANCE.addListener(request, listener);
 
 	}
 
-	private synchronized void addListener(IdVector request, DispatchListener listener) {
+	private synchronized void addListener(IdVector request, Callback22 listener) {
 
 		final Integer key = request.getId();
 
@@ -183,13 +183,13 @@ public class EventDispatcher {
 
 			// retrieving registered listener
 
-			final DispatchListener listener = (DispatchListener)
+			final Callback22 listener = (Callback22)
 					this.listeners.get
 							(id);
 
 			if (listener != null) {
 
-				listener.onEvent(source, arg);
+				listener.apply(source, arg);
 
 			}
 

@@ -13,11 +13,11 @@ class FilteredCollectionAdapter extends BaseFilterAdapter {
 	@Override
 	protected boolean matches(PrintJob pJob, String pFilter) {
 		// The filter is case-insensitive and matches any substring of the printer's friendly name.
-		return pJob.getService().getFriendlyName().toLowerCase().contains(pFilter.toLowerCase());
+		return pJob.getServer().getFriendlyName().toLowerCase().contains(pFilter.toLowerCase());
 	}
 
 	@Override
-	protected Collection getSource() {
+	protected Collection getSourceItems() {
 		return owner.items;
 	}
 

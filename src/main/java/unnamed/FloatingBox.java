@@ -653,7 +653,7 @@ public class FloatingBox implements Renderer
         return adjustedPos;
     }
 
-    Vector22 clampToWrapBounds(Vector22 pos, DocumentContext state, ColumnInfo colInfo)
+    Vector22 clampToWrapBounds(Vector22 pos, DocumentContext state, ContentFlow colInfo)
     {
         double minOffset = 0;
         double maxOffset = 0;
@@ -664,8 +664,8 @@ public class FloatingBox implements Renderer
 
         if (colInfo != null)
         {
-            minOffset = colInfo.getLeft();
-            maxOffset = colInfo.getRight();
+            minOffset = colInfo.getMinX();
+            maxOffset = colInfo.getMaxY();
         }
         else
         {
@@ -784,7 +784,7 @@ public class FloatingBox implements Renderer
         // Inside a table, keep the box within the current column
         if ((table = layoutState.currentTable()) != null && wrapEnabled && !shouldReflow(layoutState) && !table.unbounded && wrapMode != WrapMode2.INFRONTOFTEXT && wrapMode != WrapMode2.BEHINDTEXT)
         {
-            ColumnInfo colInfo = layoutState.currentFlowObject();
+            ContentFlow colInfo = layoutState.currentFlowObject();
 
             clampToWrapBounds(movedPos, layoutState, colInfo);
 

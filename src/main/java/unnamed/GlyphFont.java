@@ -189,7 +189,7 @@ public class GlyphFont implements StoredFont {
                 result = false;
             }
         } else {
-            if (metrics.getGlyphIndex(c) == 0) {
+            if (metrics.findCharIndex(c) == 0) {
                 result = false;
             }
         }
@@ -198,7 +198,7 @@ public class GlyphFont implements StoredFont {
 
     @Override
     public float getWidth(char c) {
-        int index  = metrics.getGlyphIndex(c);
+        int index  = metrics.findCharIndex(c);
         // An index past the end uses the last width. An empty table gives index -1, and the array
         // access then throws.
         if (index >= glyphWidths.length)

@@ -426,7 +426,7 @@ public class GlyphFont2 {
      * Returns null when FontFF yields no metrics. Advances are read as 16.16 fixed point, left and
      * top as 26.6.
      */
-    public GlyphMetrics getGlyphMetrics(int glyphIndex, float scale) {
+    public GlyphMetrics2 getGlyphMetrics(int glyphIndex, float scale) {
         this.ensureFont();
         this.applyPendingMatrix();
         GlyphMetricFF metrics = null;

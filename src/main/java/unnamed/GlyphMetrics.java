@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class GlyphMetrics extends CharMap3 {
+public class GlyphMetrics extends CharMapLookup {
 
     private boolean symbol;
     public int entrySelector;
@@ -162,11 +162,10 @@ public class GlyphMetrics extends CharMap3 {
         return metrics;
     }
 
-    @Override
     public HashMap mapGlyphNames(BufferSet buf) {
         boolean fallback = false;
         HashMap mapping = new HashMap();
-        HashMap gmap = buildGlyphMap();
+        HashMap gmap = createCharMap();
         fillMap(mapping, gmap, buf, fallback);
         if (mapping.isEmpty()) {
             fallback = true;
@@ -198,7 +197,7 @@ public class GlyphMetrics extends CharMap3 {
     }
 
     @Override
-    int writeTo(byte[] buffer, int offset) {
+    int readIndex(byte[] buffer, int offset) {
         int index = offset;
         buffer[index++] = 0;
         buffer[index++] = 4;
@@ -262,13 +261,13 @@ public class GlyphMetrics extends CharMap3 {
     }
 
     @Override
-    public int getGlyphIndex(char ch) {
+    public int findCharIndex(char ch) {
         int glyphidx = 0;
         // symbol fonts map their characters into the 0xF000 range
         if (isSymbol()) {
             ch = (char)('\uf000' | ch);
         }
-        int segment = findSegment(startCodes, endCodes, ch & 65535);
+        int segment = findRange(startCodes, endCodes, ch & 65535);
         if (segment != -1) {
             int start = startCodes[segment] & 65535;
             char iDelta = idDelta[segment];
@@ -292,7 +291,7 @@ public class GlyphMetrics extends CharMap3 {
     }
 
     @Override
-    HashMap buildGlyphMap() {
+    HashMap createCharMap() {
         int startCode = 0;
         int endCode = 0;
         int iDelta = 0;

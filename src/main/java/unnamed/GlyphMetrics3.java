@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GlyphMetrics3 implements GlyphMetrics {
+public class GlyphMetrics3 implements GlyphMetrics2 {
     private int width;
     private int height;
     private float advanceX;
@@ -42,12 +42,12 @@ public class GlyphMetrics3 implements GlyphMetrics {
     }
 
     @Override
-    public float getBearingX() {
+    public float getAscent() {
         return this.bearingX;
     }
 
     @Override
-    public float getBearingY() {
+    public float getDescent() {
         return this.bearingY;
     }
 }

@@ -69,7 +69,7 @@ public class GlyphMetricsTable {
 	 */
 	public boolean hasGlyph(final char character) {
 		// This uses the raw metrics index, not the clamped one.
-		return metrics.getGlyphIndex(character) != 0;
+		return metrics.findCharIndex(character) != 0;
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class GlyphMetricsTable {
 	 */
 	public int getGlyphIndex(final char ch) {
 		// Clamps to 0..widths.length inclusive. With 10 widths, a raw index of 15 gives 10.
-		return Math.max(Math.min(metrics.getGlyphIndex(ch), widths.length), 0);
+		return Math.max(Math.min(metrics.findCharIndex(ch), widths.length), 0);
 	}
 
     private CharMap2 charMap;

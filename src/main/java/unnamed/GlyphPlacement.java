@@ -44,14 +44,14 @@ class GlyphPlacement {
    * Width, height and advances pass through unchanged. Only the bearings are shifted by the
    * offset.
    */
-  public final GlyphMetrics transform(GlyphMetrics metrics, float scaleFactor) {
+  public final GlyphMetrics2 transform(GlyphMetrics2 metrics, float scaleFactor) {
 
     int width = metrics.getWidth();
     int height = metrics.getHeight();
     final float advX = metrics.getAdvanceX();
     final float advY = metrics.getAdvanceY();
-    float bearingX = metrics.getBearingX();
-    float bearingY = metrics.getBearingY();
+    float bearingX = metrics.getAscent();
+    float bearingY = metrics.getDescent();
 
     float scaleX = this.scale[0];
     float scaleY = this.scale[1];

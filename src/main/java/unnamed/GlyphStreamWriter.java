@@ -34,7 +34,7 @@ public class GlyphStreamWriter implements RecordContext {
 
         font.setMatrix(matrix, y);
 
-        GlyphMetrics metrics = font.getGlyph(index);
+        GlyphMetrics2 metrics = font.getGlyph(index);
 
         int glyphHeight  = metrics.getHeight();
         int glyphWidth   = metrics.getWidth();
@@ -45,7 +45,7 @@ public class GlyphStreamWriter implements RecordContext {
         // one bit per pixel, rows rounded up to whole bytes
         int rowSize = (glyphWidth + 7) >> 3;
         Rectangle box = new Rectangle(
-                metrics.getBearingX(), metrics.getBearingY(),
+                metrics.getAscent(), metrics.getDescent(),
                 glyphWidth,          glyphHeight);
 
         PositionRecord record = new PositionRecord(this, box);

@@ -290,8 +290,8 @@ public class ImageOptions {
   private boolean fillPicture(Shape shape) throws ParseException {
     boolean drawn = false;
     if (shape.picture != null) {
-      shape.picture.displayWidth = (int) shape.getDisplayWidth();
-      shape.picture.displayHeight = (int) shape.getDisplayHeight();
+      shape.picture.displayWidth = (int) shape.getDrawnWidth();
+      shape.picture.displayHeight = (int) shape.getDrawnHeight();
       shape.picture.sizeSet = true;
       this.renderer.gsave();
       this.renderer.clip();

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-class ItemSyncer implements DispatchListener {
+class ItemSyncer implements Callback22 {
     private final Handler handler;
     private final ResourceArchive settings;
 
@@ -46,7 +46,7 @@ class ItemSyncer implements DispatchListener {
     }
 
     @Override
-    public void onEvent(Object source, Object arg) {
+    public void apply(Object source, Object arg) {
         handler.sendMessage(handler.obtainMessage(5456725, 1, 0));
     }
 }

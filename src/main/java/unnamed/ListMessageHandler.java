@@ -108,11 +108,11 @@ class ListMessageHandler extends MessageHandlerBase {
 								if ( null != ps.listener ) {
 
 									//set the name
-									ps.listener.getSettings().setDefaultName((String) message.obj);
+									ps.listener.getFormatting().setDefaultName((String) message.obj);
 
 									// The save is queued before sorting and reloading, so the list
 									// shows the new name.
-									f.printApp().queueSave(ps.printers, true);
+									f.printApp().saveFavourites(ps.printers, true);
 									f.sort();
 									refreshList();
 
@@ -137,8 +137,8 @@ class ListMessageHandler extends MessageHandlerBase {
 								// ps, ps.printers and ps.listener must all be non-null here. The
 								// order is apply, queue the save, notify the listener with (1, 0),
 								// then reload the list.
-								ps.printers.apply(ps.listener);
-								f.printApp().queueSave(ps.printers, true);//record is queued for save
+								ps.printers.removePrinter(ps.listener);
+								f.printApp().saveFavourites(ps.printers, true);//record is queued for save
 								MessageHost listener2 = f.listener;
 								listener2.deliver(listener2.obtainMessage(1, 0));
 								refreshList();

@@ -1969,9 +1969,9 @@ public class OpcodeFactory {
                     case 675: return new MarkupElement354(opcode, operand);
                     case 811: return new MarkupElement355(opcode, operand);
                     case 834: return new MarkupElement356(opcode, operand);
-                    case 836: return new MarkupElement357(opcode, operand);
-                    case 854: return new MarkupElement358(opcode, operand);
-                    case 905: return new MarkupElement359(opcode, operand);
+                    case 836: return new EquationElement(opcode, operand);
+                    case 854: return new VmlShapeXmlHandler(opcode, operand);
+                    case 905: return new NmaListElement(opcode, operand);
                     case 944: return new VmlShape9(opcode, operand);
                     case 966: return new MarkupElement361(opcode, operand);
                     case 970: return new MarkupElement362(opcode, operand);
@@ -2177,7 +2177,7 @@ public class OpcodeFactory {
                     case 289: return new MarkupElement401(opcode, operand);
                     case 294: return new MarkupElement401(opcode, operand);
                     case 295: return new MarkupElement401(opcode, operand);
-                    case 298: return new MarkupElement409(opcode, operand);
+                    case 298: return new ColorContainer(opcode, operand);
                     case 300: return new MarkupElement401(opcode, operand);
                     case 307: return new FallbackElement57(opcode, operand);
                     case 314: return new MarkupElement403(opcode, operand);

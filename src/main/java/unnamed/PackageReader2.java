@@ -7,12 +7,12 @@ public class PackageReader2 {
     private MailMessage document;
 
     public PackageReader2(InputStream stream) throws IOException {
-        ParserSettings settings = new ParserSettings();
+        ParserConfig settings = new ParserConfig();
         // The parser limit is raised to 4000 before parsing.
         settings.setLimit(4000);
-        XmlDocumentReader reader = new XmlDocumentReader();
-        reader.setSettings(settings);
-        this.document = reader.parse(stream);
+        DocumentParser reader = new DocumentParser();
+        reader.setOptions(settings);
+        this.document = (MailMessage) reader.parse(stream);
     }
 
     public PathResolver createReader() {

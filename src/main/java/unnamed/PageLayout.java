@@ -320,7 +320,7 @@ public class PageLayout {
    * box, nested table cell, single column page margin or current column is used, in that order.
    * currentBox() is called on flow before the null checks below, so flow must not be null here.
    */
-  private double getRightEdge(DocumentContext flow) {
+  public double getRightEdge(DocumentContext flow) {
     FloatingBox currentBox = flow.currentBox();
     double parentTableX;
 
@@ -1058,7 +1058,7 @@ public class PageLayout {
           onPageStart(flow);
 
           ParagraphProps2 br = null;
-          ColumnInfo s = flow.currentFlowObject();
+          ContentFlow s = flow.currentFlowObject();
 
           if ((!flow.columnBreakPending) && (s == null) && !flow.blockFormat.forceBreak && !flow.blockFormat.hasDirectFormat) {
             br = findBreakParagraph(flow);
@@ -1272,7 +1272,7 @@ public class PageLayout {
   }
 
   public double getAvailableRight(DocumentContext flow, boolean start) {
-    ColumnInfo sr = null;
+    ContentFlow sr = null;
     boolean isColumnFlow = false;
 
     if (start) {
@@ -1289,7 +1289,7 @@ public class PageLayout {
     double eR = pageWidth - rightMarginFor(flow.section.sectionIndex);
 
     if ((sr != null)) {
-      eR = sr.getRight();
+      eR = sr.getMaxY();
     } else if ((numColumns > 1) && !isColumnFlow) {
       eR = getColumnLeft() + columnWidth;
     }
@@ -1308,7 +1308,7 @@ public class PageLayout {
   }
 
   public double getTopEdge(DocumentContext flow, boolean start) {
-    ColumnInfo sr = null;
+    ContentFlow sr = null;
     double nT;
 
     if (start) {
@@ -1324,7 +1324,7 @@ public class PageLayout {
     nT = topMarginFor(sectionIndex) + getGutter(1);
 
     if ((sr != null)) {
-      nT = sr.getTop();
+      nT = sr.getWidth();
     }
 
     return nT;
@@ -1338,7 +1338,7 @@ public class PageLayout {
   }
 
   public double getTextStartX(DocumentContext flow, boolean start) {
-    ColumnInfo sr = null;
+    ContentFlow sr = null;
     double nL = getPageLeft();
     ParagraphProps2 srcPp = flow.paraProps;
     double nL2 = 0;
@@ -1356,7 +1356,7 @@ public class PageLayout {
     }
 
     if ((sr != null)) {
-      nL = sr.getLeft();
+      nL = sr.getMinX();
     } else if ((numColumns > 1) && !isColumnFlow) {
       nL = getColumnLeft();
     }
@@ -1604,7 +1604,7 @@ public class PageLayout {
 
   public float adjustIndent(float ind) {
     boolean tagOn = false;
-    ColumnInfo topPfo = null;
+    ContentFlow topPfo = null;
     float newInd = ind;
 
     if (flowContext != null) {
@@ -1691,7 +1691,7 @@ public class PageLayout {
   }
 
   public void registerLine(DocumentContext flow) {
-    ColumnInfo layoutObject = flow.currentFlowObject();
+    ContentFlow layoutObject = flow.currentFlowObject();
     ParagraphProps2 pp = flow.paraProps;
     // Counts one placed line: the block's cellIndex always goes up, pageBreakCount only outside
     // flow objects.

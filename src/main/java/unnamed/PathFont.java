@@ -35,6 +35,6 @@ public interface PathFont {
    */
   public int getGlyphIndex(final int cmapIndex);
 
-  public GlyphMetrics getGlyph(int glyphIndex);
+  public GlyphMetrics2 getGlyph(int glyphIndex);
 
 }

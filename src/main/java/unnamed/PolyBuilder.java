@@ -31,10 +31,10 @@ public class PolyBuilder {
         this.shape.setRight(width);
         this.shape.setBottom(height);
         this.shape.type = 0;
-        this.shape.lineStyle.visible = false;
-        // The line weight is taken from dim.height, and the line stays hidden unless dim.width is
-        // 5.
-        this.shape.lineStyle.lineWeight = dim.height;
+        this.shape.lineStyle.hidden = false;
+        // The line weight is taken from dim.height; pen style 5 (no pen) in dim.width hides the
+        // line.
+        this.shape.lineStyle.lineWidth = (int) dim.height;
         this.geometry = this.shape.customGeometry;
         this.geometry.geoRight = width;
         this.geometry.geoBottom = height;
@@ -67,7 +67,7 @@ public class PolyBuilder {
             this.shape.fillStyle.setFillEnabled(false);
         }
         if (dim.width == 5) {
-            this.shape.lineStyle.visible = true;
+            this.shape.lineStyle.hidden = true;
         }
         buffer.addShape(new LayoutHandler(this.shape));
         buffer.addPageBreak();

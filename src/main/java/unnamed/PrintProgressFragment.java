@@ -75,7 +75,7 @@ public class PrintProgressFragment
 	{
 		int colorId = 0;
 		if (pq != null) {
-			switch (pq.getCategory()) {
+			switch (pq.getFlags()) {
 				case 1:
 					{
 					colorId = R.color.print_queue_status_queued;

@@ -61,14 +61,14 @@ public class PrinterErrorDialog extends DialogFragment
    * Picks title and message for the reason code; an unknown code leaves the previous text
    * unchanged but is still recorded in arg2.
    */
-  public void setErrorCode(Context context, int reason, DatedItem printer)
+  public void setErrorCode(Context context, int reason, PrintJob printer)
   {
     switch (reason) {
       case 1 : // '\001'
         if (printer != null) {
           // A known printer's friendly name replaces the default title for the incompatibility
           // reasons.
-          m_title = printer.getDeviceInfo().getFriendlyName();
+          m_title = printer.getServer().getFriendlyName();
         } else {
           m_title = m_defaultTitle;
         }
@@ -77,7 +77,7 @@ public class PrinterErrorDialog extends DialogFragment
 
       case 2 : // '\002'
         if (printer != null) {
-          m_title = printer.getDeviceInfo().getFriendlyName();
+          m_title = printer.getServer().getFriendlyName();
         } else {
           m_title = m_defaultTitle;
         }

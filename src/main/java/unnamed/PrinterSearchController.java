@@ -81,7 +81,7 @@ class PrinterSearchController
         scanner = new PrinterScanner(this, app);
 
         // register printer search handler
-        app.addListener(handler);
+        app.addHandler(handler);
 
         // create helper to control job refresh
         updateHandler = new PrintJobRefresher(handler);
@@ -113,7 +113,7 @@ class PrinterSearchController
         }
 
         // remove update handler
-        app.unregisterHandler(handler);
+        app.removeHandler(handler);
 
         // don't retain any references
         printers = null;

@@ -131,9 +131,9 @@ implements CredentialsRequest {
 		// Update
 		updateState(printer);
 
-		writeable = isActive() ;
+		writeable = shouldCheckOnStart() ;
 		if (writeable && permissionsChanged && !printer.isVisible() &&
-				(!printer.getBorder().isReady()))
+				(!printer.getBorder().isHidden()))
 		{
 			// refreshNeeded is only ever set to true here and is never cleared in this class.
 			refreshNeeded = true;

@@ -15,7 +15,7 @@ public class ResourceList
         throws IOException
     {
         resources = new Vector();
-        Resource currentResource = new Resource(resourcesToAdd, resourceSource);
+        BundledResource currentResource = new BundledResource(resourcesToAdd, resourceSource);
         InputStream in = currentResource.getInputStream();
         // Prints the missing location, then throws NullPointerException.
         if (in == null)
@@ -61,7 +61,7 @@ public class ResourceList
                         sb.deleteCharAt(endIndex);
                         endIndex--;
                     }
-                    resources.add(new Resource(resourcesToAdd, sb.toString()));
+                    resources.add(new BundledResource(resourcesToAdd, sb.toString()));
                     sb.setLength(0);
                 }
             }
@@ -71,7 +71,7 @@ public class ResourceList
 
     public String getResourceName(int index)
     {
-        return ((Resource)resources.get(index)).getLocation();
+        return ((BundledResource)resources.get(index)).getLocation();
     }
 
     /**
@@ -81,7 +81,7 @@ public class ResourceList
         throws IOException
     {
         if (index < resources.size())
-            return ((Resource)resources.get(index)).getInputStream();
+            return ((BundledResource)resources.get(index)).getInputStream();
         else
             throw new IOException("Index beyond bounds of resource list");
     }
@@ -90,13 +90,13 @@ public class ResourceList
         throws IOException
     {
         if (index < resources.size())
-            return ((Resource)resources.get(index)).getData();
+            return ((BundledResource)resources.get(index)).getData();
         else
             throw new IOException("Index beyond bounds of resource list");
     }
 
     /**
-     * Adds the same Resource objects from the other list; they are not copied.
+     * Adds the same BundledResource objects from the other list; they are not copied.
      */
     public void addAll(ResourceList outer)
     {
@@ -105,7 +105,7 @@ public class ResourceList
 
     public String getName(int index)
     {
-        return ((Resource)resources.get(index)).getName();
+        return ((BundledResource)resources.get(index)).getName();
     }
 
     public int size()

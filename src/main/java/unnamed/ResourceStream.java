@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ResourceStream extends ReusableStreamBase {
+public class ResourceStream extends ReusableStreamBase implements ResourceData {
 
     private final String resourceName;
 

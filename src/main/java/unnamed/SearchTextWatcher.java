@@ -17,16 +17,16 @@ class SearchTextWatcher implements TextWatcher
 
     public void onTextChanged( CharSequence sequence, int i, int j, int k )
     {
-        holder.searchList.filterText = sequence.toString();
-        holder.searchList.adapter.getFilter().applyFilter(sequence);
+        holder.model.firstLabel = sequence.toString();
+        holder.model.adapter.getFilter().applyFilter(sequence);
         
         if(sequence.length() == 0)
         {
-            holder.searchButton.setEnabled(false);
+            holder.cancelSearchButton.setEnabled(false);
         }
         else
         {
-            holder.searchButton.setEnabled(true);
+            holder.cancelSearchButton.setEnabled(true);
         }
     }
 

@@ -16,7 +16,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
     /** The drawing that holds the layout of the shape. */
     Drawing box;
 
-    public ShapeLayout2(ShapeElement shape) {
+    public ShapeLayout2(Shape shape) {
         // store is inherited; it is the shape whose position, bounds and path merge updates.
         this.store = shape;
     }
@@ -35,7 +35,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
     }
 
     @Override
-    public void merge(AbstractSlotHandler omp, DocumentContext aligner) throws LayoutException {
+    public void merge(AbstractSlotHandler omp, DocumentContext aligner) throws ParseException2 {
 
         // Set our margins from the parent
         box.leftMargin = omp.store.marginLeft;

@@ -179,13 +179,13 @@ public class SlideParser implements FileProcessor
 		{
 
 			case 0:
-				if (content.lineWidth != null)
+				if (content.width != null)
 				{
 					// Converts EMU to eighths of a point: /635 gives twips, /20 gives points, *8
 					// gives eighths. For example, 12700 EMU becomes 20, then 1, then 8. Integer
 					// division truncates at each step, so any width under 12700 EMU (for example
 					// 6350) becomes 0.
-					cellContext.borders[0].width = content.lineWidth / 635 / 20 * 8;
+					cellContext.borders[0].width = content.width / 635 / 20 * 8;
 
 				}
 				if (content.lineType != null)
@@ -194,26 +194,26 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[0].type = 1;
 				}
 
-				if (content.borderRef != null && content.borderRef.colorEl != null)
+				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
 					// An explicit colour element takes priority over a style reference. If neither
 					// is present, the colour is left as it was.
-					cellContext.borders[0].color = ThemeColorLookup.resolveColor(content.borderRef.colorEl, -1, context.stylesPart,
+					cellContext.borders[0].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 				} 
-				else if (content.borderRef != null && content.borderRef.styleRef != null)
+				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[0].color = content.borderRef.styleRef.styleId.getInt();
+					cellContext.borders[0].color = content.colorChoice.colors.styleId.getInt();
 
 				}
 
 				break;
 
 			case 1:
-				if (content.lineWidth != null)
+				if (content.width != null)
 				{
-					cellContext.borders[1].width = content.lineWidth / 635 / 20 * 8;
+					cellContext.borders[1].width = content.width / 635 / 20 * 8;
 
 				}
 				if (content.lineType != null)
@@ -222,27 +222,27 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[1].type = 1;
 				}
 
-				if (content.borderRef != null && content.borderRef.colorEl != null)
+				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[1].color = ThemeColorLookup.resolveColor(content.borderRef.colorEl, -1, context.stylesPart,
+					cellContext.borders[1].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
-				else if (content.borderRef != null && content.borderRef.styleRef != null)
+				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[1].color = content.borderRef.styleRef.styleId.getInt();
+					cellContext.borders[1].color = content.colorChoice.colors.styleId.getInt();
 
 				}
 
 				break;
 
 			case 2:
-				if (content.lineWidth != null)
+				if (content.width != null)
 				{
 
-					cellContext.borders[2].width = content.lineWidth / 635 / 20 * 8;
+					cellContext.borders[2].width = content.width / 635 / 20 * 8;
 				}
 
 				if (content.lineType != null)
@@ -251,26 +251,26 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[2].type = 1;
 				}
 
-				if (content.borderRef != null && content.borderRef.colorEl != null)
+				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[2].color = ThemeColorLookup.resolveColor(content.borderRef.colorEl, -1, context.stylesPart,
+					cellContext.borders[2].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
-				else if (content.borderRef != null && content.borderRef.styleRef != null)
+				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[2].color = content.borderRef.styleRef.styleId.getInt();
+					cellContext.borders[2].color = content.colorChoice.colors.styleId.getInt();
 
 				}
 
 				break;
 
 			case 3:
-				if (content.lineWidth != null)
+				if (content.width != null)
 				{
-					cellContext.borders[3].width = content.lineWidth / 635 / 20 * 8;
+					cellContext.borders[3].width = content.width / 635 / 20 * 8;
 
 				}
 
@@ -280,17 +280,17 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[3].type = 1;
 				}
 
-				if (content.borderRef != null && content.borderRef.colorEl != null)
+				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[3].color = ThemeColorLookup.resolveColor(content.borderRef.colorEl, -1, context.stylesPart,
+					cellContext.borders[3].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
-				else if (content.borderRef != null && content.borderRef.styleRef != null)
+				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[3].color = content.borderRef.styleRef.styleId.getInt();
+					cellContext.borders[3].color = content.colorChoice.colors.styleId.getInt();
 
 				}
 
@@ -1832,8 +1832,8 @@ if(spaceAfterPts > 0){
 
 			if (g.shapeProperties != null && g.shapeProperties.xfrm != null)
 			{
-				offsetX = Integer.parseInt(g.shapeProperties.xfrm.position.x.trim());
-				offsetY = Integer.parseInt(g.shapeProperties.xfrm.position.y.trim());
+				offsetX = Integer.parseInt(g.shapeProperties.xfrm.extent.xValue.trim());
+				offsetY = Integer.parseInt(g.shapeProperties.xfrm.extent.yValue.trim());
 
 			}
 
@@ -1843,30 +1843,30 @@ if(spaceAfterPts > 0){
 			// chOff they define the child coordinate space.
 			if (g.shapeProperties != null && g.shapeProperties.xfrm != null)
 			{
-				GroupShapeProps xfrm = g.shapeProperties.xfrm;
-
-				if (xfrm.position != null)
-				{
-					offsetX = Integer.parseInt(g.shapeProperties.xfrm.position.x.trim());
-					offsetY = Integer.parseInt(g.shapeProperties.xfrm.position.y.trim());
-
-				}
+				TransformElement xfrm = g.shapeProperties.xfrm;
 
 				if (xfrm.extent != null)
 				{
-					tempWidth = (int) g.shapeProperties.xfrm.extent.cx;
-					tempHeight = (int) g.shapeProperties.xfrm.extent.cy;
-				}
-				if (xfrm.chOff != null)
-				{
-					childX = Integer.parseInt(g.shapeProperties.xfrm.chOff.x.trim());
-					height = Integer.parseInt(g.shapeProperties.xfrm.chOff.y.trim());
+					offsetX = Integer.parseInt(g.shapeProperties.xfrm.extent.xValue.trim());
+					offsetY = Integer.parseInt(g.shapeProperties.xfrm.extent.yValue.trim());
 
 				}
-				if (xfrm.chExt != null)
+
+				if (xfrm.offset != null)
 				{
-					headerFooter = (int) g.shapeProperties.xfrm.chExt.cx;
-					flipH = (int) g.shapeProperties.xfrm.chExt.cy;
+					tempWidth = (int) g.shapeProperties.xfrm.offset.width;
+					tempHeight = (int) g.shapeProperties.xfrm.offset.height;
+				}
+				if (xfrm.childExtent != null)
+				{
+					childX = Integer.parseInt(g.shapeProperties.xfrm.childExtent.xValue.trim());
+					height = Integer.parseInt(g.shapeProperties.xfrm.childExtent.yValue.trim());
+
+				}
+				if (xfrm.childOffset != null)
+				{
+					headerFooter = (int) g.shapeProperties.xfrm.childOffset.width;
+					flipH = (int) g.shapeProperties.xfrm.childOffset.height;
 
 				} else
 				{
@@ -2098,10 +2098,10 @@ if(spaceAfterPts > 0){
 					indentStart = new Integer(defaultStyle.indentStart);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.defaultRunProps != null
-						&& item.paragraphProps.defaultRunProps.fontSize != null)
+				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
+						&& item.paragraphProps.runProperties.fontSize != null)
 				{
-					fontSizeScaled = item.paragraphProps.defaultRunProps.fontSize;
+					fontSizeScaled = item.paragraphProps.runProperties.fontSize;
 				} else if (defaultStyle != null && defaultStyle.fontSize != 0)
 				{
 					fontSizeScaled = new Integer(defaultStyle.fontSize);
@@ -2112,21 +2112,21 @@ if(spaceAfterPts > 0){
 					endParaFontSize = item.endRunProps.fontSize;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.defaultRunProps != null
-						&& item.paragraphProps.defaultRunProps.lineEffect != null
-						&& item.paragraphProps.defaultRunProps.lineEffect.typeface != null)
+				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
+						&& item.paragraphProps.runProperties.lineEffect != null
+						&& item.paragraphProps.runProperties.lineEffect.typeface != null)
 				{
-					fontName = item.paragraphProps.defaultRunProps.lineEffect.typeface;
+					fontName = item.paragraphProps.runProperties.lineEffect.typeface;
 				} else if (defaultStyle != null && defaultStyle.fontName != null)
 				{
 					fontName = defaultStyle.fontName;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.defaultRunProps != null
-						&& item.paragraphProps.defaultRunProps.dashProps != null
-						&& item.paragraphProps.defaultRunProps.dashProps.colorEl != null)
+				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
+						&& item.paragraphProps.runProperties.dashProps != null
+						&& item.paragraphProps.runProperties.dashProps.colorEl != null)
 				{
-					textSchemeColor = item.paragraphProps.defaultRunProps.dashProps.colorEl;
+					textSchemeColor = item.paragraphProps.runProperties.dashProps.colorEl;
 				} else if (defaultStyle != null && defaultStyle.schemeColor != null)
 				{
 					textSchemeColor = defaultStyle.schemeColor;
@@ -2138,11 +2138,11 @@ if(spaceAfterPts > 0){
 							themeColors, context.themePart, insideMaster);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.defaultRunProps != null
-						&& item.paragraphProps.defaultRunProps.dashProps != null
-						&& item.paragraphProps.defaultRunProps.dashProps.styleRef != null)
+				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
+						&& item.paragraphProps.runProperties.dashProps != null
+						&& item.paragraphProps.runProperties.dashProps.styleRef != null)
 				{
-					textColorValue = item.paragraphProps.defaultRunProps.dashProps.styleRef;
+					textColorValue = item.paragraphProps.runProperties.dashProps.styleRef;
 				} else if (defaultStyle != null && defaultStyle.colorValue != null)
 				{
 					textColorValue = defaultStyle.colorValue;

@@ -177,24 +177,24 @@ public class TableLayout {
 	public void alignHorizontally(DocumentContext context) {
 		double dist = maxRowWidth();
 		double start = 0.0;
-		ContentFlow cont = context.getContainer();
+		ContentFlow cont = context.currentFlowObject();
 		if (alignment==1) {
 			if (cont!=null)
-				start = (cont.getLeft()+cont.getRight())/2.0-dist/2.0;
+				start = (cont.getMinX()+cont.getMaxY())/2.0-dist/2.0;
 			else {
 				if (context.page.columnCount>=1)
-					start = (context.page.columnWidth-dist)/2.0;
+					start = (context.section.columnWidth-dist)/2.0;
 				else
 					start = (context.page.contentWidth-dist)/2.0;
 			}
 		} else if (alignment==2) {
 			if (cont!=null)
-				start = cont.getRight() - dist;
+				start = cont.getMaxY() - dist;
 			else {
 				if (context.page.columnCount>=1)
-					start = context.page.columnWidth-dist;
+					start = context.section.columnWidth-dist;
 				else
-					start = context.page.contentWidth-context.page.getLeftMargin(context.page.sectionIndex)-dist;
+					start = context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)-dist;
 			}
 		}
 		if (start<0)
@@ -238,7 +238,7 @@ public class TableLayout {
 			lastY = anchorY;
 		} else {
 			if (horizontalAnchor==1)
-				anchorX = context.page.getLeftPadding(context.page.sectionIndex)+horizontalOffset;
+				anchorX = context.page.getLeftPadding(context.section.sectionIndex)+horizontalOffset;
 			else if (horizontalAnchor==2)
 				anchorX = horizontalOffset;
 			else if (horizontalAnchor==0)
@@ -246,7 +246,7 @@ public class TableLayout {
 			if (verticalOffset==0)
 				anchorY = context.graphics.originY;
 			else if (verticalAnchor==0)
-				anchorY = context.page.getSectionTop(context.page.sectionIndex)+verticalOffset;
+				anchorY = context.page.getSectionTop(context.section.sectionIndex)+verticalOffset;
 			else if (verticalAnchor==1)
 				anchorY = verticalOffset;
 			else if (verticalAnchor==2)
@@ -372,7 +372,7 @@ public class TableLayout {
 		if (floatMode==0 && splitMode == 0 && !defer && !hasFrame) {
 			boolean breaks = false;
 			ParagraphLayout pinned = null;
-			if (context.getContainer() instanceof PageBreak)
+			if (context.currentFlowObject() instanceof PageBreak)
 				breaks = false;
 			else
 				breaks = context.page.overflows(pos.y, pad);
@@ -384,9 +384,9 @@ public class TableLayout {
 				if (pinned!=null && pinned.flags==lp.flags)
 					pinned = null;
 			}
-			if (!(context.getContainer() instanceof PageBreak))
+			if (!(context.currentFlowObject() instanceof PageBreak))
 				breaks = context.page.tryPlace(context, pad, null, pos.x, pos.y, true);
-			if (context.keepTogether && !context.fitsFrame && (lp.width<=context.page.columnWidth))
+			if (context.keepTogether && !context.fitsFrame && (lp.width<=context.section.columnWidth))
 				lp.visible = false;
 			// On a break, the pinned row goes to the page origin and the breaking row goes right
 			// below it by pinHeight. originY is then advanced by the same amount.
@@ -495,7 +495,7 @@ public class TableLayout {
 			if (ret) {
 				pos.x = rw+1;
 				pos.x += margin;
-				if (pos.x>=context.page.getRightEdge(context)) {
+				if (pos.x>=context.section.getRightEdge(context)) {
 					pos.x = context.page.getStartX(context);
 					if (pos.y>=position.y && pos.y<=th)
 						pos.y = th+1;
@@ -505,7 +505,7 @@ public class TableLayout {
 		return ret;
 	}
 	public void shiftDrawings(Vector nodes, DocumentContext context) {
-		int sidx = context.page.sectionIndex;
+		int sidx = context.section.sectionIndex;
 		for (int i=0; i<nodes.size(); i++) {
 			DrawingRef dr = (DrawingRef)nodes.elementAt(i);
 			Drawing drawing = dr.source;
@@ -531,7 +531,7 @@ public class TableLayout {
 	public double rightEdge(DocumentContext context) {
 		double rr = 0;
 		if (alignment==2 && !floating) {
-			rr = context.page.getRightEdge(context);
+			rr = context.section.getRightEdge(context);
 		} else {
 			rr = position.x + maxRowWidth() + margin;
 		}
@@ -571,14 +571,14 @@ public class TableLayout {
 		Point pt = new Point(minp.x, minp.y);
 		int rlim = context.page.getRightLimit(context);
 		double width = maxRowWidth()/2.0;
-		ContentFlow colnode = context.getContainer();
+		ContentFlow colnode = context.currentFlowObject();
 		if (colnode==null) {
 			switch(horizontalAnchor) {
 			case 0:
 				pt.x = (rlim+context.region.center.x)/2.0 - width;
 				break;
 			case 1:
-				pt.x = ((context.page.contentWidth-context.page.getLeftMargin(context.page.sectionIndex)+context.page.getLeftPadding(context.page.sectionIndex))/2) - width;
+				pt.x = ((context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)+context.page.getLeftPadding(context.section.sectionIndex))/2) - width;
 				break;
 			case 2:
 				pt.x = context.page.contentWidth/2 - width;
@@ -595,10 +595,10 @@ public class TableLayout {
 		int height = height()/2;
 		switch(verticalAnchor) {
 		case 0:
-			pt.y = ((context.page.contentHeight-context.page.getTopPadding(context.page.sectionIndex)+context.page.getSectionTop(context.page.sectionIndex))/2) - height;
+			pt.y = ((context.section.contentHeight-context.page.getTopPadding(context.section.sectionIndex)+context.page.getSectionTop(context.section.sectionIndex))/2) - height;
 			break;
 		case 1:
-			pt.y = context.page.contentHeight/2 - height;
+			pt.y = context.section.contentHeight/2 - height;
 			break;
 		case 2:
 			pt.y -= height;
@@ -610,10 +610,10 @@ public class TableLayout {
 		Point pt = new Point(minp.x, minp.y);
 		switch(verticalAnchor) {
 		case 0:
-			pt.y = context.page.contentHeight-context.page.getTopPadding(context.page.sectionIndex)-height();
+			pt.y = context.section.contentHeight-context.page.getTopPadding(context.section.sectionIndex)-height();
 			break;
 		case 1:
-			pt.y = (context.page.contentHeight)-height();
+			pt.y = (context.section.contentHeight)-height();
 			break;
 		case 2:
 			pt.y -= height();
@@ -765,13 +765,13 @@ public class TableLayout {
 	private Point rightAlignedPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
 		int rlim = context.page.getRightLimit(context);
-		if (context.getContainer()==null) {
+		if (context.currentFlowObject()==null) {
 			switch(horizontalAnchor) {
 			case 0:
 				pt.x = rlim - maxRowWidth();
 				break;
 			case 1:
-				pt.x = context.page.contentWidth-context.page.getLeftMargin(context.page.sectionIndex)-maxRowWidth();
+				pt.x = context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)-maxRowWidth();
 				break;
 			case 2:
 				pt.x = context.page.contentWidth-maxRowWidth();
@@ -952,7 +952,7 @@ public class TableLayout {
 			printRowsInto(context, tmp, content, true);
 	}
 	private Point currentPosition(DocumentContext context) throws ParseException {
-		Point pt = new Point(context.page.getStartX(context), context.page.getSectionTop(context.page.sectionIndex));
+		Point pt = new Point(context.page.getStartX(context), context.page.getSectionTop(context.section.sectionIndex));
 		context.page.placeAt(context, pt);
 		return pt;
 	}
@@ -1122,10 +1122,10 @@ public class TableLayout {
 	 */
 	private boolean printCells(DocumentContext context, boolean drawPage, boolean expand) throws ParseException {
 		boolean pageBreaks = false;
-		int startp = context.page.sectionIndex;
+		int startp = context.section.sectionIndex;
 		int pwidth = context.page.availableWidth;
 		int pheight = context.page.availableHeight;
-		int outerx = context.page.getLeftMargin(startp)+context.page.getLeftPadding(startp);
+		int outerx = context.section.leftMarginFor(startp)+context.page.getLeftPadding(startp);
 		int outery = context.page.getSectionTop(startp)+context.page.getTopPadding(startp);
 		if (splitMode==2 && overflowed) {
 			// Only one page is output
@@ -1134,7 +1134,7 @@ public class TableLayout {
 			DrawingRef dr = (DrawingRef)context.drawings.elementAt(0);
 			if (dr.source.done)
 				return false;
-			Point pt = new Point(context.page.getLeftPadding(context.page.sectionIndex)+pwidth, context.page.getSectionTop(startp)+pheight);
+			Point pt = new Point(context.page.getLeftPadding(context.section.sectionIndex)+pwidth, context.page.getSectionTop(startp)+pheight);
 			Point pt2 = new Point(-1, -1);
 			if (dr.source.content instanceof Picture) {
 				if (requiredPages<=0) {
@@ -1204,7 +1204,7 @@ public class TableLayout {
 					break;
 				case 2:
 					newHorizontal = true;
-					if ((pageOffset.x+pwidth+context.page.getLeftPadding(context.page.sectionIndex))>=pt2.x) {
+					if ((pageOffset.x+pwidth+context.page.getLeftPadding(context.section.sectionIndex))>=pt2.x) {
 						lastPosition.x = position.x;
 						pageOffset.x = 0;
 						newVertical = true;
@@ -1227,7 +1227,7 @@ public class TableLayout {
 					pageOffset.y += pheight;
 				}
 				if (lastPosition.x!=position.x)
-					offsetX = context.page.getLeftPadding(context.page.sectionIndex);
+					offsetX = context.page.getLeftPadding(context.section.sectionIndex);
 				if (!drawPage)
 					break;
 			}
@@ -1349,9 +1349,9 @@ public class TableLayout {
 	}
 	// Clips output to the page's content area
 	private void drawBorders(DocumentContext context, Drawing drawing) throws ParseException {
-		int outery = context.page.getSectionTop(context.page.sectionIndex);
+		int outery = context.page.getSectionTop(context.section.sectionIndex);
 		int pheight = context.page.availableHeight;
-		int saved = context.page.sectionIndex;
+		int saved = context.section.sectionIndex;
 		if (context.page.getLeftPadding(saved)!=0 || context.page.getLeftPadding(saved)!=0) {
 			int x = outery - (int)shiftY;
 			int y = pheight -(int)shiftY;
@@ -1365,8 +1365,8 @@ public class TableLayout {
 	private Point startNewPage(DocumentContext context, boolean drawn) throws ParseException {
 		if (!drawn)
 			printCells(context, false, false);
-		context.page.endPage(context);
-		context.page.beginPage(context);
+		context.section.endPage(context);
+		context.section.beginPage(context);
 		Point pt = currentPosition(context);
 		if (originPoint!=null)
 			pt.x = originPoint.x;

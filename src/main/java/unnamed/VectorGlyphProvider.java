@@ -151,7 +151,7 @@ public class VectorGlyphProvider implements PathFont {
       transform = tm;
    }
 
-   public GlyphMetrics metricsAt(int glyphIndex, float size) {
+   public GlyphMetrics2 metricsAt(int glyphIndex, float size) {
 
       ShapeRecord2 gr = (ShapeRecord2) glyphs.elementAt(glyphIndex);
       
@@ -212,7 +212,7 @@ public class VectorGlyphProvider implements PathFont {
    }
 
    @Override
-   public GlyphMetrics getGlyph(int glyphIndex) {
+   public GlyphMetrics2 getGlyph(int glyphIndex) {
       return metricsAt(glyphIndex, 1);
    }
 

@@ -608,7 +608,7 @@ public class VectorPath {
 			// are copied in order after this path's own.
 			thePath.commands.flush();
 			commands.write(thePath.commands.toByteArray());
-			coords.append(thePath.coords);
+			coords.addAll(thePath.coords);
 			coordCount+=thePath.coordCount;
 			// The current point and subpath start are shared objects with thePath after this, not
 			// copies.

@@ -6,7 +6,7 @@ import java.util.Vector;
  * A terminal column whose geometry all comes from layoutHolder.context; margins there are divided
  * by 635 before being added to positions.
  */
-public class ViewPositionAdapter extends ColumnInfo {
+public class ViewPositionAdapter extends ContentFlow {
 
 	LayoutHandler layoutHolder;
 	DocumentContext parentNode;
@@ -24,7 +24,7 @@ public class ViewPositionAdapter extends ColumnInfo {
 	public static boolean hasNestedTable(DocumentContext parentNode) {
 		boolean bRes = false;
 		for (int i = parentNode.columnStack.size() - 1; i >= 0; i--) {
-			ColumnInfo x = (ColumnInfo) parentNode.columnStack.elementAt(i);
+			ContentFlow x = (ContentFlow) parentNode.columnStack.elementAt(i);
 			if (x instanceof ViewPositionAdapter) {
 				bRes = true;
 				break;
@@ -39,17 +39,17 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public Point getPosition() {
+	public Point getAnchor() {
 		return layoutHolder.context.origin;
 	}
 
 	@Override
-	public double getRightBound() {
+	public double getMinX() {
 		double res = layoutHolder.context.origin.x;
 		// In layout mode 1 the right bound is the top bound instead, so x and y swap roles in that
 		// mode.
 		if (layoutHolder.context.layoutMode == 1) {
-			res = getTopBound();
+			res = getWidth();
 		} else {
 			if (layoutHolder.context.hasLeadingSpace()) {
 				res += layoutHolder.context.getLeadingSpace();
@@ -61,25 +61,25 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public double getLeftBound() {
+	public double getMinY() {
 		double res = layoutHolder.context.origin.x;
 		res += (layoutHolder.context.leftMargin / 635) + (layoutHolder.context.widthSpec.getWidth() / 2);
 		return res;
 	}
 
 	@Override
-	public double getEndBound() {
+	public double getMaxX() {
 		double res = layoutHolder.context.getRightEdge() + layoutHolder.context.origin.x;
 		res -= (layoutHolder.context.rightMargin / 635);
 		return res;
 	}
 
 	@Override
-	public double getStartOffset() {
+	public double getMaxY() {
 		double res = layoutHolder.context.getRightEdge();
 		double y = layoutHolder.context.origin.x;
 		if (layoutHolder.context.layoutMode == 1) {
-			res = getVerticalOffset();
+			res = getPadding();
 		} else {
 			// refreshLayout must run before columnCount and the leading edge are read, or stale
 			// values are used.
@@ -96,18 +96,18 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public double getSpan(DocumentContext parentNode) {
+	public double rightBound(DocumentContext parentNode) {
 		// A fixed -1 for span and gap marks these values as not available for this column.
 		return -1;
 	}
 
 	@Override
-	public double getGap(DocumentContext parentNode) {
+	public double bottomEdge(DocumentContext parentNode) {
 		return -1;
 	}
 
 	@Override
-	public double getTopBound() {
+	public double getWidth() {
 		double res = layoutHolder.context.origin.y;
 		layoutHolder.context.refreshLayout();
 		if (layoutHolder.context.settings.columnCount > 0) {
@@ -118,11 +118,11 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public boolean isTerminal() {
+	public boolean isFixed() {
 		return true;
 	}
 
-	public double getVerticalOffset() {
+	public double getPadding() {
 		double res = layoutHolder.context.getTopEdge();
 		double y = layoutHolder.context.origin.y;
 		layoutHolder.context.refreshLayout();
@@ -133,22 +133,22 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public int getLevel() {
+	public int getColumnCount() {
 		return layoutHolder.context.layoutMode;
 	}
 
 	@Override
-	public boolean isEmpty() {
+	public boolean isRepeating() {
 		return false;
 	}
 
 	@Override
-	public TableLayout getLayoutInfo() {
+	public TableLayout getCellSource() {
 		return null;
 	}
 
 	@Override
-	public Vector getChildren() {
+	public Vector getPending() {
 		// Created lazily, so callers always get a non-null list and can add to it.
 		if (layoutHolder.context.rowStack == null) {
 			layoutHolder.context.rowStack = new Vector();
@@ -162,27 +162,27 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public boolean isLocked() {
+	public boolean isVisible() {
 		return layoutHolder.context.locked;
 	}
 
 	@Override
-	public boolean isHidden() {
+	public boolean isClipped() {
 		return layoutHolder.context.hidden;
 	}
 
 	@Override
-	public double getMinY() {
+	public double getMargin() {
 		return layoutHolder.context.getTopEdge();
 	}
 
 	@Override
-	public boolean isOverflowing() {
+	public boolean isEmpty() {
 		return false;
 	}
 
 	@Override
-	public Vector getSegments() {
+	public Vector getHeader() {
 		return null;
 	}
 
@@ -192,27 +192,27 @@ public class ViewPositionAdapter extends ColumnInfo {
 	}
 
 	@Override
-	public int getCounter() {
+	public int getFlags() {
 		return layoutHolder.context.counter;
 	}
 
 	@Override
-	public void incrementCounter() {
+	public void clear() {
         layoutHolder.context.counter++;
 	}
 
 	@Override
-	public boolean hasGroupId() {
+	public boolean isSplittable() {
 		return layoutHolder.context.groupId != null;
 	}
 
 	@Override
-	public boolean canDrop(DocumentContext parentNode, Object data, Point point, double source) {
+	public boolean acceptsObject(DocumentContext parentNode, Object data, Point point, double source) {
 		return false;
 	}
 
 	@Override
-	public boolean canMoveBetween(Point point1, Point point2, double offset,	boolean excludeStart, DocumentContext parentNode) {
+	public boolean canPlaceBetween(Point point1, Point point2, double offset,	boolean excludeStart, DocumentContext parentNode) {
 		return false;
 	}
 

@@ -12,16 +12,16 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class XmlDocumentReader {
 
-    private final ItemCollector handler;
+    private final ItemCollections handler;
 
     /**
      * The whole document is parsed here, so item counts and cursors reflect the full input once
      * construction returns.
      */
     public XmlDocumentReader(InputStream inputStream) throws IOException, ParserConfigurationException, SAXException {
-        handler = new ItemCollector();
+        handler = new ItemCollections();
         if (handler != null) {
-            parse(inputStream, new CollectorHandler(handler));
+            parse(inputStream, new SmsXmlHandler(handler));
         }
     }
 
@@ -36,11 +36,11 @@ public class XmlDocumentReader {
     }
 
 
-    public ItemCursor createCursor() {
-        return new ItemListCursor(handler);
+    public PathResolver createCursor() {
+        return new MessageCursor(handler);
     }
 
     public int getItemCount() {
-        return handler.getItems().size();
+        return handler.getMessages().size();
     }
 }
