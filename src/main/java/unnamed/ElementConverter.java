@@ -563,8 +563,8 @@ public class ElementConverter
             fillStyle.setFillEnabled(BorderCodes.isNotOnOff(vmlshapeelement4.filled));
         else
             fillStyle.setFillEnabled(true);
-        if(vmlshapeelement4.fillSettings != null)
-            applyFillElement(vmlshapeelement4.fillSettings);
+        if(vmlshapeelement4.strokeSettings != null)
+            applyFillElement(vmlshapeelement4.strokeSettings);
         return true;
     }
 
@@ -585,7 +585,7 @@ public class ElementConverter
         boolean flag = true;
         fillStyle.setFillEnabled(false);
         lineStyle.hidden = true;
-        applyShapeProperties(relationholder.shapeProperties);
+        applyShapeProperties(relationholder.chartLayout);
         if(applyImageSource(relationholder.pictureProperties))
         {
             flags |= 0xa00;
@@ -1594,7 +1594,7 @@ public class ElementConverter
         boolean flag = true;
         convertPictureWithChildren(vmlshape9);
         ShapeBoundsAdapter shapeboundsadapter = new ShapeBoundsAdapter(this);
-        shapeboundsadapter.load(vmlshape9);
+        shapeboundsadapter.applyBounds(vmlshape9);
         if(zOrder < 0)
             groupFlags |= 0x200020;
         pDocConverter.shapeWriter.begin(shapeboundsadapter);
@@ -1760,7 +1760,7 @@ public class ElementConverter
         if(s != null)
         {
             PathTokenizer pathtokenizer = new PathTokenizer(s);
-            customGeometry.vertices = new int[pathtokenizer.segmentCount];
+            customGeometry.vertices = new int[pathtokenizer.tokenCount];
             customGeometry.segmentTypes = new short[pathtokenizer.matchCount];
             customGeometry.segmentParams = new short[pathtokenizer.matchCount];
             customGeometry.segmentCount = 0;

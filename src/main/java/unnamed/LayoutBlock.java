@@ -296,7 +296,7 @@ public class LayoutBlock {
         if (length == 0) {
           break;
         }
-        double limit = ctx.pageLimit - ctx.printer.getPageOffset(ctx.printer.pageIndex);
+        double limit = ctx.pageLimit - ctx.printer.getPageOffset(ctx.section.pageIndex);
         double pos = Text.position.x;
         int charIndex = 0;
 
@@ -373,14 +373,14 @@ public class LayoutBlock {
       awidth = active.countLines(pdfDoc);
     }
 
-    pdfDoc.graphics.pushClip();
-    pdfDoc.graphics.clipRect(ax, y, awidth, h);
+    pdfDoc.writer.clipSave();
+    pdfDoc.writer.clipRect(ax, y, awidth, h);
     pdfDoc.printer.paintFragments(pdfDoc, active.fragments);
     if (needsSplit) {
       active.needsSplit = true;
     }
     active.paintContents(tbHost, pdfDoc);
-    pdfDoc.graphics.popClip();
+    pdfDoc.writer.clipRestore();
     if (pdfDoc.printer.splitting) {
       active.laidOut = true;
     }
@@ -663,9 +663,9 @@ public class LayoutBlock {
    * The early return comes before the adapter is pushed, so elementStack stays balanced.
    */
   public void paintBlock(DocumentContext pdfDoc, TableLayout parentLayout, ParagraphLayout aRow, Point anchor) throws ParseException  {
-    boolean dryRun = pdfDoc.graphics.isDryRun();
+    boolean dryRun = pdfDoc.writer.isSuppressed();
     if (parentLayout.splitMode != 0 && pdfDoc.printer.splitting) {
-      double pageWidth = pdfDoc.pageLimit - pdfDoc.printer.getPageOffset(pdfDoc.printer.pageIndex);
+      double pageWidth = pdfDoc.pageLimit - pdfDoc.printer.getPageOffset(pdfDoc.section.pageIndex);
       // a block that does not fit on this page is not painted here
       if ((origin.x + getEffectiveWidth()) > pageWidth && parentLayout.startRow != 1) {
         return;
@@ -762,11 +762,11 @@ public class LayoutBlock {
     if (dryRun == false) {
       // Fill cell background before painting; otherwise text may be obscured
       if (parentLayout.wrapped && !empty()) {
-        pdfDoc.graphics.beginFill();
-        pdfDoc.graphics.setColor(16777215);
-        pdfDoc.graphics.fillRect(anchor.x + padLeft, anchor.y + padTop, x,
+        pdfDoc.writer.gsave();
+        pdfDoc.writer.setRgbColor(16777215);
+        pdfDoc.writer.fillRect(anchor.x + padLeft, anchor.y + padTop, x,
             (newPadTop - padTop - padBottom));
-        pdfDoc.graphics.endFill();
+        pdfDoc.writer.grestore();
       }
 
       if (layoutContext.autoFit) {
@@ -801,14 +801,14 @@ public class LayoutBlock {
     }
 
     // clip painting left/right widths and top-to-bottom
-    pdfDoc.graphics.pushClip();
+    pdfDoc.writer.clipSave();
     // The clip is pushed even when nothing is painted, so push and pop stay paired.
     if (shouldClip && clipped == false) {
-      pdfDoc.graphics.clipRect(xExtent, yExtent, x, oldHeight);
+      pdfDoc.writer.clipRect(xExtent, yExtent, x, oldHeight);
       pdfDoc.printer.paintFragments(pdfDoc, fragments);
       paintContents(parentLayout, pdfDoc);
     }
-    pdfDoc.graphics.popClip();
+    pdfDoc.writer.clipRestore();
     if (pdfDoc.printer.splitting) {
       if (shouldClip == true) {
         laidOut = true;
@@ -823,7 +823,7 @@ public class LayoutBlock {
    * not applied twice.
    */
   public void paintContents(TableLayout baseLayout, DocumentContext pdfDoc) throws ParseException {
-    boolean dryRun = pdfDoc.graphics.isDryRun();
+    boolean dryRun = pdfDoc.writer.isSuppressed();
 
     if (dryRun == false) {
       if (columnCount > 0) {
@@ -954,7 +954,7 @@ public class LayoutBlock {
   public void alignStart(DocumentContext pdfDoc) {
     double length = width;
 
-    if (pdfDoc.graphics.isDryRun() == false) {
+    if (pdfDoc.writer.isSuppressed() == false) {
       if (fragments == null) {
         return;
       }

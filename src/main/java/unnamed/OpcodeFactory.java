@@ -1954,7 +1954,7 @@ public class OpcodeFactory {
                     case 27: return new MarkupElement344(opcode, operand);
                     case 242: return new MarkupElement345(opcode, operand);
                     case 258: return new VmlShapeElement6(opcode, operand);
-                    case 298: return new MarkupElement347(opcode, operand);
+                    case 298: return new VmlShapeElement4(opcode, operand);
                     // 371–373 and 377 all give MarkupElement348. Opcode 33 repeats the same four.
                     case 371: return new MarkupElement348(opcode, operand);
                     case 372: return new MarkupElement348(opcode, operand);

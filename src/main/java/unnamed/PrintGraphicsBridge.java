@@ -16,7 +16,7 @@ public class PrintGraphicsBridge extends Painter {
    private static FontCache sharedFontCache = null;
    private static HashMap fontSubstitutions = new HashMap();
    private static HashMap cjkSubstitutions = new HashMap();
-   private PrintSession printJob;
+   private PageRecord printJob;
    private PageWriter pageWriter;
    private byte[] imageBuffer;
    private int rowBytesLeft;
@@ -1214,7 +1214,7 @@ public class PrintGraphicsBridge extends Painter {
          Log2.info(String.format("Paper ID %d selected for %g x %g", Integer.valueOf(paperId), Double.valueOf(width), Double.valueOf(height)));
       }
 
-      FloatSize resolution = new FloatSize(1440.0F, 1440.0F);
+      SizeF resolution = new SizeF(1440.0F, 1440.0F);
       // Reset per page, so transforms never carry over from one page to the next.
       this.graphicsState.matrix.reset();
       if (!this.suppressOutput || !previewState.previewOnly) {
@@ -1227,7 +1227,7 @@ public class PrintGraphicsBridge extends Painter {
          // Counted before the destination check, so the page numbers passed to acceptsPage start
          // at 1.
          this.pageCount++;
-         PrintDestination destination = (PrintDestination)this.printJob.getPageDestinations().getDestination();
+         PrintDestination destination = (PrintDestination)this.printJob.getOptions().getPayload();
          if (destination != null) {
             this.pageActive = destination.acceptsPage(this.pageCount);
          } else {
@@ -1235,8 +1235,8 @@ public class PrintGraphicsBridge extends Painter {
          }
 
          if (this.pageActive) {
-            FloatSize pageSize = new FloatSize((float)width, (float)height);
-            FloatSize margins = new FloatSize(0.0F, 0.0F);
+            SizeF pageSize = new SizeF((float)width, (float)height);
+            SizeF margins = new SizeF(0.0F, 0.0F);
             this.pageWriter = this.printJob
                .createPage(
                   (short)paperId, width < height, resolution, pageSize, pageSize, margins, 0
@@ -1532,7 +1532,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void writeHeader() {
-      this.printJob = this.engineFactory.newPrintJob();
+      this.printJob = this.engineFactory.createFontEngine();
       this.printJob.setCallback(this.jobSettings);
 
       try {

@@ -1099,7 +1099,7 @@ public class TableLayout {
 			ydif = (context.page.availableHeight-tableHeight) / 2.0;
 		}
 		if (xdif!=0 || ydif!=0)
-			context.graphics.translate(MathUtil.toPixels(xdif), MathUtil.toPixels(ydif));
+			context.writer.translate(MathUtil.toPixels(xdif), MathUtil.toPixels(ydif));
 		shiftX = xdif;
 		shiftY = ydif;
 	}
@@ -1169,10 +1169,10 @@ public class TableLayout {
 					yoffset = 0;
 				if (!dr.source.done) {
 					context.page.pageOffset = new Point(offsetX+xoffset, offsetY+yoffset);
-					context.graphics.save();
+					context.writer.gsave();
 					drawBorders(context, dr.source);
 					dr.source.paint(context, xoffset+offsetX, yoffset+offsetY);
-					context.graphics.restore();
+					context.writer.grestore();
 					drawnPages++;
 					if (drawnPages>=requiredPages) {
 						complete = true;
@@ -1355,7 +1355,7 @@ public class TableLayout {
 		if (context.page.getLeftPadding(saved)!=0 || context.page.getLeftPadding(saved)!=0) {
 			int x = outery - (int)shiftY;
 			int y = pheight -(int)shiftY;
-			context.graphics.clipRect(context.page.getLeftPadding(saved), outery + (int)shiftY, context.page.availableWidth, y);
+			context.writer.clipRect(context.page.getLeftPadding(saved), outery + (int)shiftY, context.page.availableWidth, y);
 		}
 	}
 	/**

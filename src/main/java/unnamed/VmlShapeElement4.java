@@ -11,7 +11,7 @@ public class VmlShapeElement4 extends XmlElement3 {
     public ColorModeType bwPure;
     public String fillColor;
     public OnOffType filled;
-    public ShapeElement3 strokeSettings;
+    public VmlShapeXmlHandler strokeSettings;
 
     public VmlShapeElement4(int namespaceidx_, int elemidx_) {
         super(namespaceidx_, elemidx_);
@@ -32,7 +32,7 @@ public class VmlShapeElement4 extends XmlElement3 {
         case 29:
             switch (elemidx_) {
             case 854:
-                setStrokeSettings((ShapeElement3) readChildElement_);
+                setStrokeSettings((VmlShapeXmlHandler) readChildElement_);
                 return;
             }
             break;
@@ -42,7 +42,7 @@ public class VmlShapeElement4 extends XmlElement3 {
         super.readChild(namespaceidx_, elemidx_, readChildElement_);
     }
 
-    public void setStrokeSettings(ShapeElement3 x) {
+    public void setStrokeSettings(VmlShapeXmlHandler x) {
         this.strokeSettings = x;
     }
 
