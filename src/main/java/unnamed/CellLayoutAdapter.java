@@ -125,7 +125,6 @@ public class CellLayoutAdapter extends ContentFlow {
       return false;
    }
 
-   @Override
    public int getOffset() {
       return this.metrics.count;
    }

@@ -517,7 +517,7 @@ public class ElementConverter
             loadEmbeddedImage(new IdentifiedItem(vmlimage.relId));
             if(pictureFill.data != null)
             {
-                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.shapeWriter);
+                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.documentModel);
                 MetafileBlip.store(vmlimage.relId, imageCache);
             }
         }
@@ -592,7 +592,7 @@ public class ElementConverter
             type = 75;
             if(pictureFill.data != null)
             {
-                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.shapeWriter);
+                imageCache = new MetafileBlip(pictureFill.data, pDocConverter.documentModel);
                 return flag;
             }
         }
@@ -625,7 +625,7 @@ public class ElementConverter
         ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
         if(colorcontainer.schemeColor != null)
         {
-            elementconverter.fillStyle.fillColor = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.colorMap, docxconverter.settings.theme);
+            elementconverter.fillStyle.fillColor = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.generator, docxconverter.settings.theme);
             elementconverter.fillStyle.setFillEnabled(true);
         } else
         if(colorcontainer.colorValue != null)
@@ -971,7 +971,7 @@ public class ElementConverter
                     {
                         ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
                         elementconverter.convertElementNode(node);
-                        docxconverter.shapeWriter.flush();
+                        docxconverter.documentModel.flush();
                         drawinglayoutvisitor = null;
                     } else
                     if(node instanceof VmlShape10)
@@ -1597,10 +1597,10 @@ public class ElementConverter
         shapeboundsadapter.applyBounds(vmlshape9);
         if(zOrder < 0)
             groupFlags |= 0x200020;
-        pDocConverter.shapeWriter.begin(shapeboundsadapter);
+        pDocConverter.documentModel.openGroup(shapeboundsadapter);
         pDocConverter.shapeTypes.refresh();
         convertAll(pDocConverter, pSaxContentHandler, vmlshape9.children);
-        pDocConverter.shapeWriter.endGroup();
+        pDocConverter.documentModel.endGroup();
         pDocConverter.shapeTypes.refresh();
         return flag;
     }
@@ -1809,9 +1809,9 @@ public class ElementConverter
             {
                 wordArt = new TextBlockLayout("");
                 LayoutHandler layouthandler = new LayoutHandler(this);
-                pDocConverter.shapeWriter.begin(layouthandler);
+                pDocConverter.documentModel.openShape(layouthandler);
                 convertChildNode(node);
-                pDocConverter.shapeWriter.endShape();
+                pDocConverter.documentModel.closeShape();
             }
             flag = true;
         }

@@ -115,7 +115,6 @@ public class PageBreak extends ContentFlow {
         return rb;
     }
 
-    @Override
     public double getBaseY() {
         double rb = context.shape.origin.y;
         context.shape.prepareColumns();

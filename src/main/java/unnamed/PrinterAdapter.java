@@ -36,8 +36,8 @@ implements View.OnClickListener, Filterable {
 		String str = null;
 		
 		do{
-			DataBundle bundle = BundleFactory.forKey(pi.getPrinter());
-			boolean unix = pi.getPrinter().isDynamic();
+			PropertyStore bundle = ObjectRegistry2.forKey(pi.getServer());
+			boolean unix = pi.getServer().isDynamic();
 	
 			Boolean b = (Boolean) bundle.getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
 			
@@ -170,7 +170,7 @@ implements View.OnClickListener, Filterable {
 	public PrintJob getItem(int position) {
 		 
 		if (!empty()) { 
-            Collection items= filter.getFilteredItems();
+            Collection items= filter.getItems();
             synchronized (items) {
                 for (Iterator iter = items.iterator(); iter.hasNext();) {
                 
@@ -214,7 +214,7 @@ implements View.OnClickListener, Filterable {
 	public int getCount() {
 	 
 	    if (!empty()) { 
-            Collection list= filter.getFilteredItems();
+            Collection list= filter.getItems();
             synchronized (list) {
                return list.size(); 
             }
@@ -234,7 +234,7 @@ implements View.OnClickListener, Filterable {
 		 
 		Bitmap icon = null;
 		View view = null;
-		ViewHolder viewHolder;
+		ItemViewHolder viewHolder;
 		
 		// Reused views are accepted only when they have the icon-text layout; anything else is
 		// inflated again, and the holder is stored in the tag for later reuse.
@@ -245,15 +245,15 @@ implements View.OnClickListener, Filterable {
             view = radioMode ?
                     inflater.inflate(R.layout.list_item_text_radiobutton, null)
                     : inflater.inflate(R.layout.list_item_icon_text, null);
-            viewHolder = new ViewHolder();
-            viewHolder.nameView = (TextView)view.findViewById(R.id.name);
-            viewHolder.statusView = (TextView)view.findViewById(R.id.status);
-            viewHolder.statusIconView = (ImageView)view.findViewById(R.id.statusicon);
-            viewHolder.favIconView = (ImageView) view.findViewById(R.id.favicon);
-            viewHolder.radioView = (RadioButton)view.findViewById(R.id.select_printer);
+            viewHolder = new ItemViewHolder();
+            viewHolder.titleView = (TextView)view.findViewById(R.id.name);
+            viewHolder.subtitleView = (TextView)view.findViewById(R.id.status);
+            viewHolder.iconView = (ImageView)view.findViewById(R.id.statusicon);
+            viewHolder.actionIcon = (ImageView) view.findViewById(R.id.favicon);
+            viewHolder.selectRadio = (RadioButton)view.findViewById(R.id.select_printer);
             view.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder)convertView.getTag();
+            viewHolder = (ItemViewHolder)convertView.getTag();
             view = convertView;
         }
         PrintJob item =getItem(pos);
@@ -261,11 +261,11 @@ implements View.OnClickListener, Filterable {
         
 		if (item != null) {
 			
-			String caption = item.getPrinter().getFriendlyName();
-            viewHolder.nameView.setText(caption);
+			String caption = item.getServer().getFriendlyName();
+            viewHolder.titleView.setText(caption);
             
             if ( Checker.isEnabled() )
-            	new DeviceNameTask(viewHolder.nameView, caption).execute(item);
+            	new DeviceNameTask(viewHolder.titleView, caption).execute(item);
             
             StringBuilder b= new StringBuilder();
             
@@ -282,36 +282,36 @@ implements View.OnClickListener, Filterable {
 					icon = iconUnknown;
 					
 			}
-		    viewHolder.statusView.setText(b.toString());
-		    if (viewHolder.favIconView != null)
-		    	viewHolder.favIconView.setImageBitmap((item.isFavourite()) ? starIcon : null);
+		    viewHolder.subtitleView.setText(b.toString());
+		    if (viewHolder.actionIcon != null)
+		    	viewHolder.actionIcon.setImageBitmap((item.isFavourite()) ? starIcon : null);
             
-            if ( radioMode && viewHolder.radioView!=null ){
-            	viewHolder.radioView.setOnClickListener(this);
-            	viewHolder.radioView.setChecked(item.isSame(selected) );
+            if ( radioMode && viewHolder.selectRadio!=null ){
+            	viewHolder.selectRadio.setOnClickListener(this);
+            	viewHolder.selectRadio.setChecked(item.isSameAs(selected) );
             	// The tag stores the row position so that onClick can find the item.
-            	viewHolder.radioView.setTag(pos);
+            	viewHolder.selectRadio.setTag(pos);
             }
 			
 		}else{
 			if ( emptyTextRes != 0 ){
-				viewHolder.nameView.setText(emptyTextRes);
+				viewHolder.titleView.setText(emptyTextRes);
 			}else{
-				viewHolder.nameView.setText(null);
+				viewHolder.titleView.setText(null);
 			}
-			viewHolder.statusView.setText(null);
+			viewHolder.subtitleView.setText(null);
 		}
 		
-		viewHolder.statusIconView.setImageBitmap(icon);
+		viewHolder.iconView.setImageBitmap(icon);
 		
 	    boolean enabled = !isItemEnabled(pos);
 
 	    view.setEnabled(enabled);
-	    viewHolder.statusView.setEnabled(enabled);
-	    viewHolder.nameView.setEnabled(enabled);
-	    viewHolder.statusIconView.setEnabled(enabled);
-        if (viewHolder.radioView != null) viewHolder.radioView.setEnabled(enabled);
-	    if (viewHolder.favIconView != null) viewHolder.favIconView.setEnabled(enabled);
+	    viewHolder.subtitleView.setEnabled(enabled);
+	    viewHolder.titleView.setEnabled(enabled);
+	    viewHolder.iconView.setEnabled(enabled);
+        if (viewHolder.selectRadio != null) viewHolder.selectRadio.setEnabled(enabled);
+	    if (viewHolder.actionIcon != null) viewHolder.actionIcon.setEnabled(enabled);
 
 		return view;
 	}

@@ -86,13 +86,13 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
     }
 
     /**
-     * Scans storages in BitConstants.BIT_VALUES order and uses the first one of type 5 that
+     * Scans storages in BitValues.BIT_VALUES order and uses the first one of type 5 that
      * reports a directory, then appends dirPath. With dirPath /.PrintTmp/ and a storage at /mnt/a,
      * the result is /mnt/a/.PrintTmp. Returns null when no storage qualifies.
      */
     private final File findMountedDir() {
         File tempRoot = null;
-        int[] storageIds = BitConstants.BIT_VALUES;
+        int[] storageIds = BitValues.BIT_VALUES;
 
         for(int idx = 0; idx < storageIds.length; ++idx) {
             int storageId = storageIds[idx];

@@ -186,7 +186,6 @@ public class ViewPositionAdapter extends ContentFlow {
 		return null;
 	}
 
-	@Override
 	public double getLeadingInset() {
 		return layoutHolder.context.hasLeadingSpace() ? layoutHolder.context.getLeadingEdge() : 0;
 	}
