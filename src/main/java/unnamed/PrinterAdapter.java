@@ -284,7 +284,7 @@ implements View.OnClickListener, Filterable {
 			}
 		    viewHolder.subtitleView.setText(b.toString());
 		    if (viewHolder.actionIcon != null)
-		    	viewHolder.actionIcon.setImageBitmap((item.isFavourite()) ? starIcon : null);
+		    	viewHolder.actionIcon.setImageBitmap((((Printer) item).isRegistered()) ? starIcon : null);
             
             if ( radioMode && viewHolder.selectRadio!=null ){
             	viewHolder.selectRadio.setOnClickListener(this);

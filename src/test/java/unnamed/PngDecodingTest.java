@@ -1,0 +1,70 @@
+// PNG decoding as a contact photo or page picture reaches it: ImageCodec.createDecoder picks
+// PngDecoder for the bytes, and getStream(1) gives the decoded pixels. The 2x2 RGB image is built
+// here by hand (chunks, CRCs, zlib through java.util.zip); its second row uses the Sub filter.
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import org.junit.Test;
+
+public class PngDecodingTest {
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws Exception {
+        byte[] t = type.getBytes("US-ASCII");
+        out.writeInt(data.length);
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.writeInt((int) crc.getValue());
+    }
+
+    private static byte[] b(int... v) {
+        byte[] r = new byte[v.length];
+        for (int i = 0; i < v.length; i++) {
+            r[i] = (byte) v[i];
+        }
+        return r;
+    }
+
+    @Test
+    public void decodesRgbPixelsThroughSubFilter() throws Exception {
+        // row 0, filter None: red, green; row 1, filter Sub: blue, then white as a difference
+        byte[] raw = b(0, 255, 0, 0, 0, 255, 0,
+                       1, 0, 0, 255, 255, 255, 0);
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        byte[] z = new byte[256];
+        int zlen = deflater.deflate(z);
+        byte[] idat = new byte[zlen];
+        System.arraycopy(z, 0, idat, 0, zlen);
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(png);
+        out.write(b(0x89, 'P', 'N', 'G', 13, 10, 26, 10));
+        chunk(out, "IHDR", b(0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0));
+        chunk(out, "IDAT", idat);
+        chunk(out, "IEND", new byte[0]);
+
+        // the zlib filter that the app's start installs
+        StreamFilters.setFilter(new InflaterDecoder());
+        ImageCodec codec = ImageCodec.createDecoder(new ResettableByteStream(png.toByteArray()));
+        assertTrue(String.valueOf(codec), codec instanceof PngDecoder);
+        assertEquals(2, codec.getDimensions().width);
+        assertEquals(2, codec.getDimensions().height);
+        InputStream pixels = codec.getStream(1);
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        for (int c; (c = pixels.read()) != -1; ) {
+            got.write(c);
+        }
+        assertArrayEquals(b(255, 0, 0, 0, 255, 0, 0, 0, 255, 255, 255, 255), got.toByteArray());
+    }
+}
