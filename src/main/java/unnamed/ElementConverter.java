@@ -511,14 +511,14 @@ public class ElementConverter
     private boolean convertImageElement(VmlImage vmlimage)
         throws ParseException2
     {
-        imageCache = MetafileBlip.lookup(vmlimage.relId);
+        imageCache = MetafileBlip.copyFor(vmlimage.relId);
         if(imageCache == null)
         {
             loadEmbeddedImage(new IdentifiedItem(vmlimage.relId));
             if(pictureFill.data != null)
             {
                 imageCache = new MetafileBlip(pictureFill.data, pDocConverter.documentModel);
-                MetafileBlip.store(vmlimage.relId, imageCache);
+                MetafileBlip.cacheInstance(vmlimage.relId, imageCache);
             }
         }
         applyFirstLength(vmlimage.cropLeft);
@@ -1502,9 +1502,9 @@ public class ElementConverter
         boolean flag = true;
         if(cellprops != null)
         {
-            if(cellprops.lineWidth != null)
-                lineStyle.lineWidth = cellprops.lineWidth.intValue();
-            if(cellprops.noLine != null)
+            if(cellprops.width != null)
+                lineStyle.lineWidth = cellprops.width.intValue();
+            if(cellprops.noFill != null)
                 lineStyle.hidden = true;
             if(cellprops.lineRef != null)
             {
@@ -1807,7 +1807,7 @@ public class ElementConverter
                 imageCache.renderShape(this);
             } else
             {
-                wordArt = new TextBlockLayout("");
+                wordArt = new WordArtText("");
                 LayoutHandler layouthandler = new LayoutHandler(this);
                 pDocConverter.documentModel.openShape(layouthandler);
                 convertChildNode(node);

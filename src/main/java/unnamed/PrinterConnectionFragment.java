@@ -159,7 +159,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			installDriver(printer);
 		} else {
 			if (!printer.isDirty()) {
-				PrintTestPage.show(getActivity(),
+				PrintTestPage.showConfirmDialog(getActivity(),
 						presenter, printer);
 			} else {
 				if (cb != null) {
