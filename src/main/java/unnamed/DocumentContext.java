@@ -17,6 +17,8 @@ public class DocumentContext {
     public boolean enabled;
     /** Content flows from page to page on its own (sheets), rather than by explicit breaks. */
     public boolean autoFlow;
+    /** The page background shape of a Word document (w:background), set by ElementConverter. */
+    public ElementConverter elementConverter;
 
     public Painter writer;
     /** The buffer the converter sends the document's content to. */

@@ -625,7 +625,7 @@ public class ElementConverter
         ElementConverter elementconverter = new ElementConverter(docxconverter, saxcontenthandler);
         if(colorcontainer.schemeColor != null)
         {
-            elementconverter.fillStyle.fillColor = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.generator, docxconverter.settings.theme);
+            elementconverter.fillStyle.fillColor = ThemeColorLookup.resolveSchemeColor(colorcontainer.schemeColor, docxconverter.generator, docxconverter.settings.chartSpace);
             elementconverter.fillStyle.setFillEnabled(true);
         } else
         if(colorcontainer.colorValue != null)
