@@ -1,16 +1,13 @@
 /*
- * What the application offers the rest of the program: the favourite printers and their saving,
+ * What the application offers the rest of the program: the favourite printers and their saving
+ * (DocumentHolder),
  * the printer listeners and the controller of the print screens. PrintApp implements it.
  */
 package unnamed;
 
 import java.util.Vector;
 
-public interface AppCallbacks {
-
-    public ItemStore getFavourites();
-
-    public void saveFavourites(ItemStore favourites, boolean async);
+public interface AppCallbacks extends DocumentHolder {
 
     public Vector getListeners();
 

@@ -11,4 +11,5 @@ public interface ContentType3 extends SourceContext {
     String getBoundary();
     boolean isMultipart();
     boolean isMimeType(String mimeType);
+    String getParameter(String name);
 }

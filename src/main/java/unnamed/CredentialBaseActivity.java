@@ -1,6 +1,6 @@
 /*
  * Base for printer screens that never load printers themselves and treat the presenter as a
- * PrintSession. It enables filtering and fast scrolling on the list and resumes a print job once
+ * PrinterPresenter. It enables filtering and fast scrolling on the list and resumes a print job once
  * credentials come back.
  */
 package unnamed;
@@ -17,12 +17,12 @@ public abstract class CredentialBaseActivity extends PrinterConnectionFragment {
 		return false;
 	}
 
-	protected PrintSession getPrintSession () {
-		return (PrintSession)presenter;
+	protected PrinterPresenter getPrintSession () {
+		return (PrinterPresenter)presenter;
 	}
 
 	@Override public final void onActivityResult2 ( int requestCode, int resultCode, Intent data ) {
-		PrintSession session= getPrintSession ();
+		PrinterPresenter session= getPrintSession ();
 		// result of the credentials request
 		if ( requestCode == 21059 )
 			if ( session != null )

@@ -239,7 +239,7 @@ public class CredentialsHelper
 		{
 			PrintApp mainApp = (PrintApp)app;
 			boolean tempOwner = false;
-			ItemStore favs = mainApp.getFavourites();
+			ItemStore favs = mainApp.getDocument();
 			Printer tempObject = favs.resolvePrinter(object);
 			if (tempObject != object)
 			{
@@ -258,7 +258,7 @@ public class CredentialsHelper
 			} else
 			if (tempOwner)
 			{
-				mainApp.saveFavourites(favs, true);
+				mainApp.attachDocument(favs, true);
 			}
 		}
 		return refresh;

@@ -10,16 +10,16 @@ public interface Element2 extends Disposable {
   public void setParent(Element2 elemParent);
   
   /** Sets this element's internal fill property. */
-  public void setFill(LcaCollection fill);
+  public void setFill(ListenerCollection fill);
   
   /** Sets this element's internal line property. */
-  public void setLine(Body line);
+  public void setLine(ShadingHolder line);
   
   /** Gets this element's internal fill property. */
-  public LcaCollection getFill();
+  public ListenerCollection getFill();
   
   /** Gets this element's internal line property. */
-  public Body getLine();
+  public ShadingHolder getLine();
   
   /** Whether this element is visible. */
   public boolean isVisible();

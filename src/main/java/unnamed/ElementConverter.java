@@ -465,7 +465,7 @@ public class ElementConverter
                         stringbuffer.setCharAt(l, ' ');
 
                 wordArt.text = stringbuffer.toString();
-                writeTo(pDocConverter.shapeWriter);
+                pDocConverter.documentModel.addDrawItem(new LayoutHandler(this));
             }
 
             flag = true;
@@ -662,7 +662,7 @@ public class ElementConverter
         boolean flag = true;
         convertChildList(docxconverter, saxcontenthandler, ooxmlelement6.extraChildren);
         if(ooxmlelement6.runProps != null)
-            convertAll(docxconverter, saxcontenthandler, ooxmlelement6.runProps);
+            convertAll(docxconverter, saxcontenthandler, ooxmlelement6.runProps.children);
         return flag;
     }
 
@@ -1320,6 +1320,7 @@ public class ElementConverter
     }
 
     private boolean applyShapeProperties(ShapePropertyElement chartlayout)
+        throws ParseException2
     {
         boolean flag = true;
         if(chartlayout != null)

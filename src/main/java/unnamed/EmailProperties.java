@@ -402,7 +402,7 @@ public class EmailProperties extends AlwaysActiveBase {
 		} else if (part instanceof MimePart) {
 			MimePart mptr = (MimePart) part;
 
-			LcaCollection mf = part.getShading().getFill();
+			ListenerCollection mf = part.getShading().getFill();
 			ContentType3 ff = (ContentType3) mf
 					.find("Content-Type");
 			// Defaults to text/plain when the part has no Content-Type or an empty one.

@@ -415,7 +415,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         super.onPause();
         progressDialog.dismiss();
         // The current printer list is saved on every pause, then the handler is paused.
-        getPrintApp().saveFavourites(presenter.printerList, true);
+        getPrintApp().attachDocument(presenter.printerList, true);
         presenter.handler.pause();
     }
 

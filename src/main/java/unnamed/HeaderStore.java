@@ -12,8 +12,8 @@ package unnamed;
  */
 public abstract class HeaderStore implements Element2
 {
-	private LcaCollection headers = null;
-	private Body body = null;
+	private ListenerCollection headers = null;
+	private ShadingHolder body = null;
 	private Element2 parent = null;
 
 	protected HeaderStore()
@@ -33,7 +33,7 @@ public abstract class HeaderStore implements Element2
 
 	SourceContext getHeader(String name)
 	{
-		LcaCollection headers = getFill();
+		ListenerCollection headers = getFill();
 		if (headers == null) {
 			return null;
 		}
@@ -52,13 +52,13 @@ public abstract class HeaderStore implements Element2
 	}
 
 	@Override
-	public void setFill(LcaCollection headers)
+	public void setFill(ListenerCollection headers)
 	{
 		this.headers = headers;
 	}
 
 	@Override
-	public LcaCollection getFill()
+	public ListenerCollection getFill()
 	{
 		return headers;
 	}
@@ -75,18 +75,18 @@ public abstract class HeaderStore implements Element2
 	}
 
 	@Override
-	public void setLine(Body line)
+	public void setLine(ShadingHolder line)
 	{
 		// A second call fails, so a body is attached at most once and is never replaced.
 		if (body != null)
 			throw new IllegalStateException("body already set");
 
 		this.body = line;
-		this.body.setParent(this);
+		this.body.setShading(this);
 	}
 
 	@Override
-	public Body getLine()
+	public ShadingHolder getLine()
 	{
 		return body;
 	}
@@ -113,7 +113,22 @@ public abstract class HeaderStore implements Element2
 
 	public String getDisposition()
 	{
-		ContentDisposition cd = (ContentDisposition)getHeader("Content-Disposition");
-		return cd == null ? null : cd.getDisposition();
+		NamespacedItem cd = (NamespacedItem)getHeader("Content-Disposition");
+		return cd == null ? null : cd.getUri();
+	}
+
+	/**
+	 * The filename parameter of Content-Disposition, else the name parameter of Content-Type.
+	 */
+	public String getFilename()
+	{
+		NamespacedItem cd = (NamespacedItem)getHeader("Content-Disposition");
+		String name = cd == null ? null : cd.getPrefix();
+		if (name == null) {
+			ContentType3 ctype = (ContentType3)getHeader("Content-Type");
+			if (ctype != null)
+				name = ctype.getParameter("name");
+		}
+		return name;
 	}
 }

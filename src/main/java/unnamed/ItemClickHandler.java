@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class ItemClickHandler implements AdapterView.OnItemClickListener {
-	ItemClickHandler(ActivityFragment pOwner) {
+	ItemClickHandler(PrinterConnectionFragment pOwner) {
 		owner = pOwner;
 	}
 
@@ -14,5 +14,5 @@ class ItemClickHandler implements AdapterView.OnItemClickListener {
 		new PrinterSearchDialog(owner.context).showPrinterNotFound(owner);
 	}
 
-	final ActivityFragment owner;
+	final PrinterConnectionFragment owner;
 }

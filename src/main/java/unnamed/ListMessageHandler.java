@@ -112,7 +112,7 @@ class ListMessageHandler extends MessageHandlerBase {
 
 									// The save is queued before sorting and reloading, so the list
 									// shows the new name.
-									f.printApp().saveFavourites(ps.printers, true);
+									f.printApp().attachDocument(ps.printers, true);
 									f.sort();
 									refreshList();
 
@@ -138,7 +138,7 @@ class ListMessageHandler extends MessageHandlerBase {
 								// order is apply, queue the save, notify the listener with (1, 0),
 								// then reload the list.
 								ps.printers.removePrinter(ps.listener);
-								f.printApp().saveFavourites(ps.printers, true);//record is queued for save
+								f.printApp().attachDocument(ps.printers, true);//record is queued for save
 								MessageHost listener2 = f.listener;
 								listener2.deliver(listener2.obtainMessage(1, 0));
 								refreshList();

@@ -21,7 +21,7 @@ public class LocationSession implements LocationListener, Runnable
 
     final DocumentHolder pageRecord;
 
-    final PrinterCallback settings;
+    final AppCallbacks settings;
 
     final PrintJob callback;
 
@@ -37,7 +37,7 @@ public class LocationSession implements LocationListener, Runnable
 
     public LocationSession( NodeCollection sessionStore,
                             DocumentHolder pageRecord,
-                            PrinterCallback settings,
+                            AppCallbacks settings,
                             PrintJob callback,
                             Context context,
                             Activity activity,
@@ -59,12 +59,12 @@ public class LocationSession implements LocationListener, Runnable
         if ( addToStore )
         {
             sessionStore.add( callback );
-            pageRecord.setDocument( sessionStore, true );
+            pageRecord.attachDocument( sessionStore, true );
         }
 
         if ( PrintAppBase.hasLocationPermission( context ) )
         {
-            LocationTracker sourceProvider = settings.getMetrics();
+            LocationTracker sourceProvider = settings.getController();
             if ( sourceProvider != null
                  && sourceProvider.isAnyProviderEnabled() )
             {

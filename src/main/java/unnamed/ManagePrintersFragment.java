@@ -121,7 +121,7 @@ public class ManagePrintersFragment extends ListFragment
     		if (conn != null) {
     			Printer restored = conn.getPrinter();
     			// Look up the stored instance of the restored printer.
-    			ItemStore dic = application.getFavourites();
+    			ItemStore dic = application.getDocument();
     			// Without a favourites store the deserialized printer is used as is; otherwise the
     			// selection is replaced by whatever the store's lookup returns for it.
     			if (dic != null)
@@ -658,7 +658,7 @@ public class ManagePrintersFragment extends ListFragment
 
         if(state != null) {
             if(state.printers != null)
-                printApp().saveFavourites(state.printers, true);
+                printApp().attachDocument(state.printers, true);
 
             state.handler.pause();
         }

@@ -54,4 +54,15 @@ public abstract class MessageHeaderBase extends HeaderStore implements MailMessa
 		return field == null ? null : field.getValue();
 	}
 
+	// As the body of an enclosing entity, the message takes that entity as its parent.
+	@Override
+	public Element2 getShading() {
+		return getParent();
+	}
+
+	@Override
+	public void setShading(Element2 entity) {
+		setParent(entity);
+	}
+
 }

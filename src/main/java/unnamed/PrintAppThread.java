@@ -18,12 +18,12 @@ class PrintAppThread extends Thread {
 
 	@Override
 	public void run() {
-		// finished becomes true on entry, before getFavourites is called.
+		// finished becomes true on entry, before getDocument is called.
 		this.finished = true;
 		final PrintApp app = this.printApp;
 		// With no PrintApp, only the flag is set and the owner receives nothing.
 		if (app != null) {
-			PrinterExample.setFavourites(owner, app.getFavourites());
+			PrinterExample.setFavourites(owner, app.getDocument());
 		}
 	}
 }

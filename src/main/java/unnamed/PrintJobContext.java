@@ -19,7 +19,7 @@ class PrintJobContext
     PrintJobContext(final PrintContext context, final Printer printer, final LocationTracker printAppController) {
         this.jobQueue = new ActivityMessageHandler();
         this.app = context.getPrintApp();
-        this.settings = this.app.getFavourites();
+        this.settings = this.app.getDocument();
         this.printer = printer;
         this.pageSource = printAppController;
         // The spooler receives this object before statusTracker is assigned, so that field is

@@ -44,7 +44,7 @@ public class PrintRefreshTask implements SelectionPredicate {
         if (stream != null) {
             job.attachSource(stream);
             if (job.isFinished() && arg != null) {
-                arg.setDocument(arg.getDocument(), false);
+                arg.attachDocument(arg.getDocument(), false);
             }
         }
         // The refresh TTL is set to 0 for this job's registry key before prepare().

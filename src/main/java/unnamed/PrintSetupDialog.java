@@ -674,7 +674,7 @@ public class PrintSetupDialog extends DialogFragment {
         }
 
         printApp = (PrintApp) getActivity().getApplication();
-        ItemStore favourites = printApp.getFavourites();
+        ItemStore favourites = printApp.getDocument();
         PrinterConnectionWrapper printerHolder = (PrinterConnectionWrapper) args
                 .getSerializable("com.syveza.printApp.PRINTER_CONNECTION");
 

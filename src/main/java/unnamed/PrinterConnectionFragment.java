@@ -98,7 +98,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			presenter.favourites.removePrinter(d);
 		}
 		// Runs even when both change lists are empty.
-		context.saveFavourites(presenter.favourites, true);
+		context.attachDocument(presenter.favourites, true);
 		Message doneMsg = parentListener.obtainMessage(1, 0);
 		parentListener.deliver(doneMsg);
 	}

@@ -21,7 +21,7 @@ import java.util.Vector;
 public abstract class PrinterListAdapter extends BaseAdapter implements Filterable {
     private final LayoutInflater inflater;
 
-    private final ActivityFragment fragment;
+    private final PrinterConnectionFragment fragment;
 
     protected Collection items;
 
@@ -33,7 +33,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
      * 
      * @param activityFragment the fragment hosting this list
      */
-    public PrinterListAdapter(ActivityFragment activityFragment) {
+    public PrinterListAdapter(PrinterConnectionFragment activityFragment) {
         // Starts with an empty synchronized Vector, so reads work before setItems is called.
         items = new Vector();
         fragment = activityFragment;

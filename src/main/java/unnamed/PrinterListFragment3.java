@@ -17,13 +17,13 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Base for a printer list shown by an ActivityFragment; it is registered with the app as a message
+ * Base for a printer list shown by an PrinterConnectionFragment; it is registered with the app as a message
  * handler on construction and must be released with release() to unregister.
  */
 public abstract class PrinterListFragment3 extends MessageHandler implements RecordListener2, Countable {
 
 
-	protected ActivityFragment fragment;
+	protected PrinterConnectionFragment fragment;
 
 	public String firstLabel,secondLabel;
 
@@ -218,7 +218,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		}
 	}
 
-	protected PrinterListFragment3(final ActivityFragment context, final Collection aPrinters, final boolean internallyLaunched) {
+	protected PrinterListFragment3(final PrinterConnectionFragment context, final Collection aPrinters, final boolean internallyLaunched) {
 		fragment = context;
 		printers = aPrinters;
 		internalLaunch = internallyLaunched;
@@ -303,7 +303,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 
 		// Local copy, so a concurrent release() nulling fragment cannot cause a null dereference
 		// between the check and the use.
-		final ActivityFragment context = fragment;
+		final PrinterConnectionFragment context = fragment;
 		if (context != null) {
 		     final FragmentActivity activity = context.getActivity();
 		     if (activity != null) {
@@ -320,7 +320,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		// Any earlier search is ended first, so at most one search task runs.
 		stopSearch();
 
-		final ActivityFragment context = fragment;
+		final PrinterConnectionFragment context = fragment;
 		// Searching starts only when bit 6 of the connection state is set.
 		if (context != null && ConnectionFlags.hasBit6(app.getConnectionState())) {
 

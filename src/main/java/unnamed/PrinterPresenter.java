@@ -74,7 +74,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 		this.printers = printers;
 		this.closeOnDone = closeOnDone;
 		app = getApp ();
-        favourites = app.getFavourites();
+        favourites = app.getDocument();
         app.addListener (this);
         adapter = new PrinterAdapter (connectionFragment);
         cache = app.getPrinterAdapter();

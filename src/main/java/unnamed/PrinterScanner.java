@@ -26,7 +26,7 @@ class PrinterScanner implements Runnable {
     @Override
     public void run() {
         try {
-            owner.setPrinters(app.getFavourites());
+            owner.setPrinters(app.getDocument());
         } finally {
             searching = false;
         }

@@ -10,10 +10,10 @@ class PrinterSearchStatusUpdater implements Runnable
          * Runnable that shows the finding-printers status.
          */
         final PrinterListFragment3 statusHolder;
-        final ActivityFragment printerDialog;
+        final PrinterConnectionFragment printerDialog;
 
         // Constructor
-        PrinterSearchStatusUpdater(PrinterListFragment3 statusHolder, ActivityFragment printerDialog)
+        PrinterSearchStatusUpdater(PrinterListFragment3 statusHolder, PrinterConnectionFragment printerDialog)
         {
             this.statusHolder = statusHolder;
             this.printerDialog = printerDialog;

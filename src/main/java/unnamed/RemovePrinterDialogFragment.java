@@ -9,7 +9,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.syveza.motoprint.mobile.R;
 
-public class RemovePrinterDialogFragment extends DialogFragment implements HandlerClient {
+public class RemovePrinterDialogFragment extends DialogFragment implements HandlerBinder {
 	public static String TAG = "removeDialog";
 	Message pendingMessage = null;
 
@@ -23,10 +23,10 @@ public class RemovePrinterDialogFragment extends DialogFragment implements Handl
 	 */
 	public RemovePrinterDialogFragment(Handler responseHandler){
 		super();
-		this.prepareMessage(responseHandler);
+		this.bindHandler(responseHandler);
 	}
 	 @Override
-	 public void prepareMessage(Handler responseHandler){
+	 public void bindHandler(Handler responseHandler){
 			// The message is built up front with arg1 of 1 and arg2 of 0, so it exists before the
 			// dialog is shown.
 			pendingMessage = responseHandler.obtainMessage(5391952, 1, 0);

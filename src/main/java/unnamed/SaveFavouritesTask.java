@@ -1,5 +1,5 @@
 /*
- * Thread that makes a single saveFavourites call on the application for one job, passing false as
+ * Thread that makes a single attachDocument call on the application for one job, passing false as
  * the second argument.
  */
 package unnamed;
@@ -31,8 +31,8 @@ public class SaveFavouritesTask extends Thread
 	@Override
 	public void run()
 	{
-		// There is no exception handling, so an unchecked exception from saveFavourites ends this
+		// There is no exception handling, so an unchecked exception from attachDocument ends this
 		// thread.
-		app.saveFavourites(job, false);
+		app.attachDocument(job, false);
 	}
 }

@@ -5,9 +5,9 @@ import android.widget.BaseAdapter;
 import java.util.Collection;
 
 class SearchFilterAdapter extends BaseFilterAdapter {
-    final SearchableList owner;
+    final PrinterAdapter owner;
 
-    SearchFilterAdapter(SearchableList outer, BaseAdapter baseAdapter) {
+    SearchFilterAdapter(PrinterAdapter outer, BaseAdapter baseAdapter) {
         super(baseAdapter);
         owner = outer;
     }

@@ -106,7 +106,7 @@ public abstract class SearchHolder extends ListFragment
          this.model.printerRepository.removePrinter( job );
       
       // The document is saved after both the adds and the removals, so it holds both.
-      app.setDocument( this.model.printerRepository, true );
+      app.attachDocument( this.model.printerRepository, true );
       this.listener.onSizeChanged( 1, 0 );
    } 
    

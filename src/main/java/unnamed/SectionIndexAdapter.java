@@ -9,13 +9,13 @@ import java.text.Collator;
 import java.util.Collection;
 import java.util.Vector;
 
-public class SectionIndexAdapter extends SearchableList implements SectionIndexer {
+public class SectionIndexAdapter extends PrinterAdapter implements SectionIndexer {
     private final String[] sectionIndexes;
     private final Collator collator;
     private String[] sectionKeys;
     private SparseIntArray sectionPositions;
 
-    public SectionIndexAdapter(ActivityFragment fragment) {
+    public SectionIndexAdapter(PrinterConnectionFragment fragment) {
         super(fragment);
         // Section labels come from a space-separated string resource.
         this.sectionIndexes = fragment.getString(R.string.section_indexes).split(" ");

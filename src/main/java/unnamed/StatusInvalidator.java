@@ -17,9 +17,9 @@ public class StatusInvalidator implements Runnable {
     }
 
     public void run() {
-        ItemStore favourites = app.getFavourites();
+        ItemStore favourites = app.getDocument();
         if (favourites.refreshPrinters(mode)) {
-            app.saveFavourites(favourites, false);
+            app.attachDocument(favourites, false);
         }
     }
 }

@@ -28,7 +28,7 @@ class ToastTask implements Runnable{
 				Toast.makeText(task.context, StringsFacade.lookup(1129270867, 7), Toast.LENGTH_LONG).show();
 			}
 		}
-		task.pageRecord.record(task.sessionStore, task.activity!=null);
+		task.pageRecord.attachDocument(task.sessionStore, task.activity!=null);
 		task.close();
 	}
 }

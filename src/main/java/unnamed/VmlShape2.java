@@ -243,9 +243,9 @@ public class VmlShape2 extends ElementBase {
             case 1805:
             case 1919:
             case 1922:
-               // The cast requires the child to be an ElementBase; a ChildElement3 of another type
+               // The cast requires the child to be an XmlElement3; a ChildElement3 of another type
                // with a listed pair would throw ClassCastException here.
-               addChild((ElementBase) child);
+               addChild((XmlElement3) child);
                return;
 
             default:
@@ -265,7 +265,7 @@ public class VmlShape2 extends ElementBase {
             case 436:
                // Children from every accepted group share one list, so their group cannot be told
                // apart from the list alone.
-               addChild((ElementBase) child);
+               addChild((XmlElement3) child);
                return;
 
             default:
@@ -276,7 +276,7 @@ public class VmlShape2 extends ElementBase {
       if(group == 31) {
          switch(tokenIndex) {
             case 1921:
-               addChild((ElementBase) child);
+               addChild((XmlElement3) child);
                return;
             default:
                break;
@@ -286,7 +286,7 @@ public class VmlShape2 extends ElementBase {
       if(group == 32) {
          switch(tokenIndex) {
             case 27:
-               addChild((ElementBase) child);
+               addChild((XmlElement3) child);
                return;
             default:
                break;
@@ -301,7 +301,7 @@ public class VmlShape2 extends ElementBase {
             case 372:
             case 371:
             case 242:
-               addChild((ElementBase) child);
+               addChild((XmlElement3) child);
                return;
             default:
                break;
@@ -317,7 +317,7 @@ public class VmlShape2 extends ElementBase {
     * Public, so children can also be added directly; it checks neither null nor duplicates before
     * appending.
     */
-   public void addChild(final ElementBase element) {
+   public void addChild(final XmlElement3 element) {
       // The list is made on first use, which keeps children null for shapes that never receive a
       // child.
       if(children == null) children = new ArrayList<>();

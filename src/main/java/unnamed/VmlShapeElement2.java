@@ -117,9 +117,9 @@ public class VmlShapeElement2 extends ElementBase {
 
     /**
      * Each group id is tested in turn, and only the listed element ids of that group are taken. A
-     * match is cast to ElementBase, appended to children, and the method returns. For example,
+     * match is cast to XmlElement3, appended to children, and the method returns. For example,
      * (30, 488) is added. (30, 1921) matches nothing in group 30, skips the later checks because
-     * its group differs, and goes to the base class. Every listed child must be an ElementBase, or
+     * its group differs, and goes to the base class. Every listed child must be an XmlElement3, or
      * the cast throws ClassCastException.
      */
     @Override
@@ -137,7 +137,7 @@ public class VmlShapeElement2 extends ElementBase {
                 case 970:
                 case 905:
                 case 854:
-                    this.addChild((ElementBase) child);
+                    this.addChild((XmlElement3) child);
                     return;
             }
         }
@@ -152,7 +152,7 @@ public class VmlShapeElement2 extends ElementBase {
                 case 834:
                 case 488:
                 case 436:
-                    this.addChild((ElementBase) child);
+                    this.addChild((XmlElement3) child);
                     return;
             }
         }
@@ -162,7 +162,7 @@ public class VmlShapeElement2 extends ElementBase {
                 default:
                     break;
                 case 1921:
-                    this.addChild((ElementBase) child);
+                    this.addChild((XmlElement3) child);
                     return;
             }
         }
@@ -171,7 +171,7 @@ public class VmlShapeElement2 extends ElementBase {
                 default:
                     break;
                 case 27:
-                    this.addChild((ElementBase) child);
+                    this.addChild((XmlElement3) child);
                     return;
             }
         }
@@ -187,7 +187,7 @@ public class VmlShapeElement2 extends ElementBase {
                 case 372:
                 case 371:
                 case 242:
-                    this.addChild((ElementBase) child);
+                    this.addChild((XmlElement3) child);
                     return;
             }
         }
@@ -303,7 +303,7 @@ public class VmlShapeElement2 extends ElementBase {
      * The list is made on first use, so children is null when no matching nested element arrived.
      * Entries are kept in call order, and duplicates are not filtered.
      */
-    public void addChild(ElementBase value) {
+    public void addChild(XmlElement3 value) {
         if (this.children == null)
             this.children = new java.util.ArrayList();
         this.children.add(value);
@@ -730,7 +730,7 @@ public class VmlShapeElement2 extends ElementBase {
     public java.lang.String borderRightColor;
     public OnOffType clip;
     /**
-     * Raw List of the ElementBase children added by handleChild, null until the first one arrives.
+     * Raw List of the XmlElement3 children added by handleChild, null until the first one arrives.
      */
     public java.util.List children;
     public java.lang.String spid;

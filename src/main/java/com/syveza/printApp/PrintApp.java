@@ -342,7 +342,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   @Override
-  public final ItemStore getFavourites()
+  public final ItemStore getDocument()
   {
     favourites.stopReader();
     return favourites;
@@ -679,7 +679,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
    * requested.
    */
   @Override
-  public final void saveFavourites(ItemStore favourites, boolean async)
+  public final void attachDocument(ItemStore favourites, boolean async)
   {
     if (favourites != null)
     {
@@ -945,7 +945,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
    */
   public void refreshPrinter(Printer target)
   {
-    ItemStore favourites = getFavourites();
+    ItemStore favourites = getDocument();
 
     Printer printer = favourites.resolvePrinter(target);
     // Nothing happens unless the stored copy is found (resolvePrinter marks it registered). In that
@@ -956,7 +956,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       PropertyStore registry = ListenerRegistry.getOrCreate(printer.getFormatting());
       registry.setProperty("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
       favourites.removePrinter(target);
-      saveFavourites(favourites, true);
+      attachDocument(favourites, true);
     }
   }
 

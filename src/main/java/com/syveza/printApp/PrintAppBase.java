@@ -309,7 +309,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 	 */
 	public void updateHistory(Printer aPrinter, int aDriverType)
 	{
-		String key = getFavourites().resolvePrinter(aPrinter).getFormatting().getDefaultName();
+		String key = getDocument().resolvePrinter(aPrinter).getFormatting().getDefaultName();
 		PreferenceStore history = getHistory();
 		if (aDriverType != 0)
 		{
