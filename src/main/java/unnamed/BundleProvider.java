@@ -145,10 +145,10 @@ public abstract class BundleProvider extends SearchListFragment {
 	}
 
 	public final void onSavedState(Bundle outState) {
-		// Does nothing before the view is ready. Once it is ready, it shows the dialog tags for
+		// Does nothing before the view is ready. Once it is ready, it shows the credentials dialog for
 		// outState and marks the credentials dialog as shown.
 		if (this.viewReady) {
-			DialogTags.show(this, outState);
+			CredentialsDialog.showCredentials(this, outState);
 
 			presenter.credentialsDialogShown = true;
 		}

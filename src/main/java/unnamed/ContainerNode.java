@@ -21,7 +21,7 @@ public abstract class ContainerNode implements ItemContainer2 {
 		this.name= name;
 	}
 
-	@Override public Element2 getParent () {
+	@Override public Element2 getShading () {
 		return parent;
 	}
 
@@ -29,7 +29,7 @@ public abstract class ContainerNode implements ItemContainer2 {
 		return Collections.unmodifiableList ( children );
 	}
 
-	@Override public void setParent ( final Element2 item ) {
+	@Override public void setShading ( final Element2 item ) {
 		parent= item;
 		for ( final Iterator iterator= children.iterator (); iterator.hasNext (); ) {
 			final Element2 element= (Element2)iterator.next ();

@@ -242,7 +242,7 @@ public class EmailProperties extends AlwaysActiveBase {
 		StringBuffer sb = new StringBuffer();
 		// Non-multipart messages always give an empty list.
 		if (em != null && em.isVisible()) {
-			ItemContainer3 mp = (ItemContainer3) em.getLine();
+			ItemContainer2 mp = (ItemContainer2) em.getLine();
 			Vector attachments = new Vector();
 
 			// find attachments
@@ -331,7 +331,7 @@ public class EmailProperties extends AlwaysActiveBase {
 			// string.
 			if (em.isVisible()) {
 				// find attachments
-				collectAttachments((ItemContainer3) em.getLine(), attachments);
+				collectAttachments((ItemContainer2) em.getLine(), attachments);
 			}
 			s = Integer.toString(attachments.size());
 		}
@@ -393,8 +393,8 @@ public class EmailProperties extends AlwaysActiveBase {
 
 		// If this is a multipart, let's recurse through
 		// all the bodyparts
-		if (part instanceof ItemContainer3) {
-			ItemContainer3 mp = (ItemContainer3) part;
+		if (part instanceof ItemContainer2) {
+			ItemContainer2 mp = (ItemContainer2) part;
 			for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
 				Element2 mpart = (Element2) i.next();
 				current = findBodyPart(mpart.getLine(), current);
@@ -435,14 +435,14 @@ public class EmailProperties extends AlwaysActiveBase {
 	 * @param mp multipart to search for attachments
 	 * @param s Vector where the attachments appended 
 	 */
-	private void collectAttachments(ItemContainer3 mp, Vector s) {
+	private void collectAttachments(ItemContainer2 mp, Vector s) {
 		for (Iterator i = mp.getItems().iterator(); i.hasNext();) {
 			// Every item is cast to HeaderStore, so items of any other type throw
 			// ClassCastException.
 			HeaderStore item = (HeaderStore) (i.next());
 			if (item.isVisible()) {
 				// recurse into nested multiparts
-				collectAttachments((ItemContainer3) item.getLine(), s);
+				collectAttachments((ItemContainer2) item.getLine(), s);
 			} else if (item.getFilename() != null) {
 				s.add(item); // just collect this item
 			}

@@ -153,10 +153,10 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
     @Override
     public void accept(AbstractHandler visitor) {
         if (isEmpty()) {
-            visitor.onPlcExit(this);
+            visitor.onMarkupExit(this);
         }
         else {
-            visitor.onPlcEnter(this);
+            visitor.onMarkupEnter(this);
         }
     }
 
@@ -280,7 +280,7 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
     }
 
     @Override
-    public String toHtml(boolean verbatim) {
+    public String format(boolean verbatim) {
         return (buildTagString());
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ItemContainer2 extends Body
+public interface ItemContainer2 extends ShadingHolder
 { 
 
 	public List getItems();

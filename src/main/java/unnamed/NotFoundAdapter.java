@@ -18,9 +18,9 @@ class NotFoundAdapter extends BaseAdapter {
 
   private final LayoutInflater inflater;
 
-  final SearchHolder owner;
+  final PrinterConnectionFragment owner;
 
-  public NotFoundAdapter(SearchHolder owner, Context context) {
+  public NotFoundAdapter(PrinterConnectionFragment owner, Context context) {
     this.owner = owner;
     this.inflater = LayoutInflater.from(context);
   }

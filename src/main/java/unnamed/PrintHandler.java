@@ -33,7 +33,7 @@ public class PrintHandler extends MessageHandlerBase {
             return;
         }
         // The printer is looked up for every message, even ones that never use it.
-        Printer printer = UsbController.from(UnsupportedUSBActivity.getController(fAct)).getPrinter();
+        Printer printer = UsbController.getConnection(UnsupportedUSBActivity.getController(fAct)).getPrinter();
         switch (message.what) {
             // dialog result: close the activity
             case 4541764:
@@ -63,10 +63,10 @@ public class PrintHandler extends MessageHandlerBase {
                         // If no activity can show the test page the error is logged and this
                         // activity stays open; its result comes back under 21584.
                         try {
-                            Intent fIntent = PrintTestPage.createIntent(fAct, printer, UnsupportedUSBActivity.getController(fAct).printSettings);
+                            Intent fIntent = PrintTestPage.createIntent(fAct, printer, UnsupportedUSBActivity.getController(fAct).testPages);
                             fAct.startActivityForResult(fIntent, 21584);
                         } catch (ActivityNotFoundException e) {
-                            ErrorLog.error(e);
+                            Log.error(e);
                         }
                         break;
 

@@ -200,7 +200,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 				clearResults();
 				stopSearch();
 				if(closeOnDone) {
-					DialogFragment fragment = (DialogFragment) dialog.getFragmentManager().findFragmentByTag(DialogTags.TAG);
+					DialogFragment fragment = (DialogFragment) dialog.getFragmentManager().findFragmentByTag(CredentialsDialog.TAG);
 					if(fragment != null)
 						fragment.dismiss();
 					dialog.finish();

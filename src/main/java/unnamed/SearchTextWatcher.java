@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 class SearchTextWatcher implements TextWatcher
 {
-    final SearchHolder holder;
+    final PrinterConnectionFragment holder;
 
     public void afterTextChanged( Editable editable )
     {
@@ -17,8 +17,8 @@ class SearchTextWatcher implements TextWatcher
 
     public void onTextChanged( CharSequence sequence, int i, int j, int k )
     {
-        holder.model.firstLabel = sequence.toString();
-        holder.model.adapter.getFilter().applyFilter(sequence);
+        holder.presenter.filter = sequence.toString();
+        holder.presenter.adapter.getFilter().applyFilter(sequence);
         
         if(sequence.length() == 0)
         {
@@ -30,7 +30,7 @@ class SearchTextWatcher implements TextWatcher
         }
     }
 
-    SearchTextWatcher( SearchHolder searchholder )
+    SearchTextWatcher( PrinterConnectionFragment searchholder )
     {
         super();
         

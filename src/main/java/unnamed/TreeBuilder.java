@@ -46,9 +46,9 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void readBody(final InputStream inputStream) throws IOException {
-        this.checkTop(CachedValueItem.class);
+        this.checkTop(MultipartNode.class);
         final ByteSequence readAll = readAll(inputStream);
-        ((CachedValueItem)this.stack.peek()).setFirst(readAll);
+        ((MultipartNode)this.stack.peek()).setFirst(readAll);
     }
 
     @Override
@@ -64,9 +64,9 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void endBody() {
-        this.checkTop(ItemContainer3.class);
+        this.checkTop(ItemContainer2.class);
         final PartItem partItem = new PartItem();
-        ((ItemContainer3)this.stack.peek()).addItem(partItem);
+        ((ItemContainer2)this.stack.peek()).attachTo(partItem);
         this.stack.push(partItem);
     }
 
@@ -87,9 +87,9 @@ class TreeBuilder implements PartVisitor {
         this.checkTop(Element2.class);
         final Element2 headered = (Element2)this.stack.peek();
         final String subType = multipartBody.getSubType();
-        final CachedValueItem cachedValueItem = new CachedValueItem(subType);
-        headered.setLine(cachedValueItem);
-        this.stack.push(cachedValueItem);
+        final MultipartNode multipartNode = new MultipartNode(subType);
+        headered.setLine(multipartNode);
+        this.stack.push(multipartNode);
     }
 
     @Override
@@ -107,8 +107,8 @@ class TreeBuilder implements PartVisitor {
         }
         else {
             this.checkTop(Element2.class);
-            final ParseModel parseModel = new ParseModel();
-            ((Element2)this.stack.peek()).setLine((MessageBody)parseModel);
+            final KeyComparator parseModel = new KeyComparator();
+            ((Element2)this.stack.peek()).setLine(parseModel);
             this.stack.push(parseModel);
         }
     }
@@ -121,14 +121,14 @@ class TreeBuilder implements PartVisitor {
 
     @Override
     public void startRecord() {
-        this.stack.push(new DefaultElement());
+        this.stack.push(new SimpleElement());
     }
 
     @Override
     public void readRecord(final InputStream inputStream) throws IOException {
-        this.checkTop(CachedValueItem.class);
+        this.checkTop(MultipartNode.class);
         final ByteSequence readAll = readAll(inputStream);
-        ((CachedValueItem)this.stack.peek()).setSecond(readAll);
+        ((MultipartNode)this.stack.peek()).setSecond(readAll);
     }
 
     @Override
