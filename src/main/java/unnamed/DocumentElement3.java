@@ -5,7 +5,7 @@ package unnamed;
  */
 public class DocumentElement3 extends ForwardingBody
     implements ElementHandler3 {
-    public final static Resolver2 DEFAULT_FACTORY = new RenderFactory();
+    public final static Resolver2 DEFAULT_FACTORY = new NamedBodyPartFactory();
    
     private boolean parsed = false;
 

@@ -1,5 +1,5 @@
 /*
- * Interface for elements that carry a parent link, an LcaCollection fill, a Body line and a
+ * Interface for elements that carry a parent link, a ListenerCollection fill (headers), a ShadingHolder line (body) and a
  * visibility flag on top of Disposable.
  */
 package unnamed;

@@ -36,7 +36,7 @@ public class EmailProperties extends AlwaysActiveBase {
 	}
 
 	@Override
-	public ResolvedResource resolveResource(String name) {
+	public ImageCodec resolveEntry(String name) {
 		return null;
 	}
 
@@ -346,10 +346,10 @@ public class EmailProperties extends AlwaysActiveBase {
 	private static String extractBody(BodyPartCandidate current) {
 		String result = null;
 
-		if (current.dataSource != null) {
+		if (current.owner != null) {
 			if (current.isHtml()) {
 				try {
-					Reader r = current.dataSource.getReader();
+					Reader r = current.owner.getReader();
 					StringBuilder cd = new StringBuilder();
 					int c;
 					while ((c = r.read()) != -1) {
@@ -365,7 +365,7 @@ public class EmailProperties extends AlwaysActiveBase {
 				}
 			} else if (current.isPlainText()) {
 				try {
-					Reader r = current.dataSource.getReader();
+					Reader r = current.owner.getReader();
 					StringBuilder cd = new StringBuilder();
 					int c;
 					while ((c = r.read()) != -1) {
@@ -399,8 +399,8 @@ public class EmailProperties extends AlwaysActiveBase {
 				Element2 mpart = (Element2) i.next();
 				current = findBodyPart(mpart.getLine(), current);
 			}
-		} else if (part instanceof MimePart) {
-			MimePart mptr = (MimePart) part;
+		} else if (part instanceof ReaderProvider) {
+			ReaderProvider mptr = (ReaderProvider) part;
 
 			ListenerCollection mf = part.getShading().getFill();
 			ContentType3 ff = (ContentType3) mf
@@ -424,7 +424,7 @@ public class EmailProperties extends AlwaysActiveBase {
 
 			BodyPartCandidate nc = new BodyPartCandidate(mptr, contentType,
 					disposition);
-			if (nc.isHigherPriorityThan(current))
+			if (nc.isPreferredOver(current))
 				current = nc;
 		}
 		return (current);

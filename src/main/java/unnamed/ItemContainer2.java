@@ -1,5 +1,5 @@
 /*
- * A Body that exposes its items as a list and can be attached to an Element2.
+ * A message body (ShadingHolder) that exposes its items as a list and can be attached to an Element2.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a NamedBodyPart for each request; it keeps no state.
+ * Builds a DocumentElement3 for each request; it keeps no state.
  */
 final class NamedBodyPartFactory
   implements Resolver2
@@ -9,6 +9,6 @@ final class NamedBodyPartFactory
   @Override
   public SourceContext resolve(NamedBody namedBody, Capability capability)
   {
-    return new NamedBodyPart(namedBody, capability);
+    return new DocumentElement3(namedBody, capability);
   }
 }

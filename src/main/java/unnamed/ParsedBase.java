@@ -10,7 +10,7 @@ public class ParsedBase
   /**
    * One shared factory instance is used by every caller.
    */
-  public static final Resolver2 DEFAULT_FACTORY = new ContentFactory2();
+  public static final Resolver2 DEFAULT_FACTORY = new ResolvedElementFactory();
   
   private boolean parsed = false;
   

@@ -8,7 +8,7 @@ import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 
 public abstract class ReaderProvider
-  extends StreamSourceBase
+  extends InputStreamSource
 {
   protected ReaderProvider() {}
   

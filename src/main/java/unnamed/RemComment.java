@@ -11,7 +11,7 @@ public class RemComment extends AbstractNode implements EndNode {
 
    @Override
    public void addBody(AbstractHandler s) {
-      s.visit(this);
+      s.onEndNode(this);
    }
 
    /**
@@ -46,7 +46,7 @@ public class RemComment extends AbstractNode implements EndNode {
    }
 
    @Override
-   public String toText(boolean xhtml) {
+   public String format(boolean xhtml) {
       // Stored text is wrapped back in comment markers; the capacity of length plus 7 matches the
       // marker lengths.
       String text = this.commentText == null?this.owner.getText(this.getStartPosition(), this.getEndPosition()):new StringBuffer(this.commentText.length() + 7).append("<!--").append(this.commentText).append("-->").toString();

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Wraps each named body and capability in a new ResolvedElement; nothing is cached.
+ * Wraps each named body and capability in a new ParsedBase; nothing is cached.
  */
 final class ResolvedElementFactory
     implements Resolver2 {
 
     @Override
-    public MarkerInterface resolve(NamedBody namedbody, Capability capability) {
-        return new ResolvedElement(namedbody, capability);
+    public NodeMarker resolve(NamedBody namedbody, Capability capability) {
+        return new ParsedBase(namedbody, capability);
     }
 
     ResolvedElementFactory() {

@@ -3,7 +3,7 @@ package unnamed;
 import java.text.DateFormat;
 
 /**
- * Gives each thread its own DateFormatter2, since DateFormat instances are not thread-safe.
+ * Gives each thread its own StandardDateFormat, since DateFormat instances are not thread-safe.
  */
 final class ThreadLocalDateFormat extends ThreadLocal
 {
@@ -11,7 +11,7 @@ final class ThreadLocalDateFormat extends ThreadLocal
     @Override
     protected DateFormat initialValue()
     {
-        return new DateFormatter2();
+        return new StandardDateFormat();
     }
 
 

@@ -54,7 +54,7 @@ public class TreeNode3 extends HtmlTag
 	public void addBody(AbstractHandler handler)
 	{
 		if (handler.isSecondaryFlag()) {
-			handler.onPlcEnter(this);
+			handler.onMarkupEnter(this);
 		}
 
 		if (handler.isPrimaryFlag()) {
@@ -74,7 +74,7 @@ public class TreeNode3 extends HtmlTag
 	}
 
 	protected void appendTrailingText(StringBuffer buf,  boolean shouldUseOriginalText) {
-		// Reads parent2 directly, so a null trailing element throws here; toText checks for it
+		// Reads parent2 directly, so a null trailing element throws here; format checks for it
 		// first.
 		if(shouldUseOriginalText && parent2.getStartPosition() == parent2.getLength2())
 			return;
@@ -89,7 +89,7 @@ public class TreeNode3 extends HtmlTag
 	}
 
 	public String getText() {
-		String res = super.toText (true);
+		String res = super.format (true);
 		// Drops the first and last characters, so the superclass text must be at least two
 		// characters long.
 		return res.substring (1, res.length ()-1);
@@ -99,9 +99,9 @@ public class TreeNode3 extends HtmlTag
 		return parent2;
 	}
 
-	public String toText(boolean shouldUseOriginalText) {
+	public String format(boolean shouldUseOriginalText) {
 		StringBuffer buf = new StringBuffer();
-		buf.append (super.toText (shouldUseOriginalText));
+		buf.append (super.format (shouldUseOriginalText));
 		if (!isInline()) {
 			appendText (buf, shouldUseOriginalText);
 
