@@ -307,12 +307,12 @@ class Container implements PduFactory, ChangeListener6 {
   public Context4 createPdu(final VersionedTimeout target) {
     Context4 result;
     if (target.getVersion() == 3) {
-      result = new V3Request();
+      result = new Version3Context();
       if (this.contextName != null) {
-        ((V3Request) result).setContextName(this.contextName);
+        ((Version3Context) result).setContextName(this.contextName);
       }
       if (this.contextId != null) {
-        ((V3Request) result).setContextId(this.contextId);
+        ((Version3Context) result).setContextEngineId(this.contextId);
       }
     } else if (this.errorType == -92) {
       result = this.defaultContext;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Sha1Digest extends HashAlgorithmBase {
+public class Sha1Digest extends DigestAuthProtocol {
 
     private static final long serialVersionUID = 2355896418236397919L;
     public static final ObjectIdentifier OID = new ObjectIdentifier("1.3.6.1.6.3.10.1.1.3");
@@ -11,7 +11,7 @@ public class Sha1Digest extends HashAlgorithmBase {
     }
 
     @Override
-    public ObjectIdentifier getOid() {
+    public ObjectIdentifier getProtocolId() {
         // A copy is returned, so callers never hold the shared static OID instance.
         return (ObjectIdentifier) OID.copy();
     }

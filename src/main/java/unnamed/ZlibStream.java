@@ -21,7 +21,7 @@ public final class ZlibStream {
 
 	int status; 
 
-	AdlerChecksum checksum=new AdlerChecksum();
+	Adler32Calculator checksum=new Adler32Calculator();
 	public long adler;
 
 	public int initInflate(boolean nowrap) {
