@@ -53,7 +53,7 @@ public abstract class AbstractFontMetrics implements TextHandler
     }
 
     @Override
-    public boolean measure(float height, AffineMatrix matrix, LineStyle style)
+    public boolean measure(float height, AffineMatrix matrix, SkewSettings style)
     {
     	// Only the size is recorded here; renderGlyph later scales by it.
     	fontSize = height;
@@ -155,8 +155,8 @@ public abstract class AbstractFontMetrics implements TextHandler
         m.scale(fontSize, fontSize, false);
         // The translation terms are cleared so only the direction and length of the advance come
         // out, not a position.
-        m.m02 = 0.0D;
-        m.m12 = 0.0D;
+        m.m02 = 0.0F;
+        m.m12 = 0.0F;
         float corners[] = new float[2];
         corners[0] = adv;
         corners[1] = 0.0F;

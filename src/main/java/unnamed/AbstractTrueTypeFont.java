@@ -20,7 +20,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
             this.nameTable.setFontMetrics(this.tableDirectory.createStyle());
             // The safe font name plus the upper-case hex ref id gives each instance a distinct
             // name: ref id 26 adds "1A".
-            this.postScriptName = new StringBuilder(String.valueOf(PostScriptGraphics.toSafeName(fontSource.readNames().fontName))).append(Integer.toHexString(refId).toUpperCase()).toString();
+            this.postScriptName = new StringBuilder(String.valueOf(PjlDriver.toSafeName(fontSource.readNames().fourthText))).append(Integer.toHexString(refId).toUpperCase()).toString();
             this.unitsPerEm = this.tableDirectory.getUnitsPerEm();
             this.charMapTable = new CmapReader(this.fontSource);
         } catch (FontException e) {
@@ -30,7 +30,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
 
     protected AbstractTrueTypeFont(FontInfo fontInfo) {
         super(fontInfo.cachedIndex, fontInfo.variant);
-        this.postScriptName = PostScriptGraphics.toSafeName(fontInfo.postScriptName);
+        this.postScriptName = PjlDriver.toSafeName(fontInfo.postScriptName);
         DataStream stream = fontInfo.cacheKey;
         this.tableDirectory = new FontBuilder(stream);
         this.fontSource = this.tableDirectory.getReader();
@@ -73,7 +73,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
         boolean z = false;
         // The font matches by style name or any alias, ignoring case; with no match the result is
         // false.
-        if (getMetadata().getFontMetrics().styleName.equalsIgnoreCase(fontName)) {
+        if (getMetadata().getMetrics().styleName.equalsIgnoreCase(fontName)) {
             z = isGlyphSupported(ch);
         } else {
             String[] aliases = getMetadata().getAliases();

@@ -1,6 +1,6 @@
 /*
  * Emits PostScript that wraps drawn objects for animation, plus a debug copy of the timing XML.
- * Every method does nothing unless DebugFlags.forceOverwrite is set. animateHeader writes the
+ * Every method does nothing unless AppConfig.forceOverwrite is set. animateHeader writes the
  * doobject and dotimeline definitions once; each animated object is then bracketed by
  * animateStart, which pushes a dictionary and opens a procedure, and animateEnd, which closes it
  * and calls doobject. Start and end must be paired for the same Shape or the braces will not
@@ -24,14 +24,14 @@ public class AnimateXmlDumper {
 	 * @param gout graphics output
 	 * @throws WriteException write exception
 	 */
-	static void dumpXml(final XmlSource xmlSource, final Painter gout) throws WriteException {
-		if (DebugFlags.forceOverwrite) {
-			final SourceStream is = new SourceStream(xmlSource);
-			final int imageSize = is.available();
-			final byte[] imageBase = new byte[imageSize];
+	static void dumpXml(final PackagePart xmlSource, final Painter gout) throws WriteException {
+		if (AppConfig.forceOverwrite) {
 			// I/O failures are swallowed, so a failed dump never stops output; only WriteException
 			// from gout propagates.
 			try {
+				final ContentReader is = new ContentReader(xmlSource);
+				final int imageSize = is.available();
+				final byte[] imageBase = new byte[imageSize];
 				is.read(imageBase, 0, imageSize);
 				String name = xmlSource.getName();
 				final int n = name.lastIndexOf('/');
@@ -64,7 +64,7 @@ public class AnimateXmlDumper {
 	 */
 	public static void animateStart(final Shape bounds, final Painter gout) throws WriteException {
 		// Objects with a negative pendingIndexA get no wrapper.
-		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
+		if (AppConfig.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate Start Spid %d\n", bounds.pendingIndexA);
 			gout.comment("Animate Group Id " + bounds.pendingIndexB);
 			gout.comment("Animate Start Spid " + bounds.pendingIndexA);
@@ -88,7 +88,7 @@ public class AnimateXmlDumper {
 	 * @throws WriteException write exception
 	 */
 	public static void animateEnd(final Shape bounds, final Painter gout) throws WriteException {
-		if (DebugFlags.forceOverwrite && bounds.pendingIndexA >= 0) {
+		if (AppConfig.forceOverwrite && bounds.pendingIndexA >= 0) {
 			Log2.logFormat(10, "Animate End Spid %d\n", bounds.pendingIndexA);
 			gout.comment("Animate End Spid " + bounds.pendingIndexA);
 			// doobject then takes the dictionary and the procedure just closed from the operand
@@ -104,7 +104,7 @@ public class AnimateXmlDumper {
 	 * @throws WriteException write exception
 	 */
 	static void animateHeader(final Painter gout) throws WriteException {
-		if (DebugFlags.forceOverwrite) {
+		if (AppConfig.forceOverwrite) {
 			Log2.log(10, "Animate Header\n");
 			gout.comment("Animate Header");
 			// Where systemdict has doobject or dotimeline, they are wrapped so do_animations can

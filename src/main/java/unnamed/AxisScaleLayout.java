@@ -17,9 +17,9 @@ public abstract class AxisScaleLayout
 	abstract boolean needsRotation();
 	void copyScaleToModel()
 	{
-		axisModel.stepX = stepX;
-		axisModel.stepY = stepY;
-		axisModel.stepZ = stepZ;
+		axisModel.spareScaleA = stepX;
+		axisModel.spareScaleB = stepY;
+		axisModel.spareScaleC = stepZ;
 	}
 
 	/**
@@ -100,9 +100,9 @@ public abstract class AxisScaleLayout
 	{
 		// Without a laid-out plot area, or with zero or negative width, the step is returned
 		// unchanged.
-		if (axisModel.plotArea != null && axisModel.plotArea.layout != null)
+		if (axisModel.plotArea != null && axisModel.plotArea.bounds != null)
 		{
-			if (axisModel.plotArea.layout.right > axisModel.plotArea.layout.left)
+			if (axisModel.plotArea.bounds.right > axisModel.plotArea.bounds.left)
 			{
 				double fFirstMaxTickBelowZero = firstTickBelow(axisModel.valueMax,axisModel.valueMin,fStep);
 				double fFirstMinTickAboveZero = firstTickAbove(axisModel.valueMax,axisModel.valueMin,fStep);
@@ -110,21 +110,21 @@ public abstract class AxisScaleLayout
 				int iMaxLabelCount = 0;
 
 				// Chart types 2 and 101 lay values along the width; all others along the height.
-				if (axisModel.options.chartType == 2 || axisModel.options.chartType == 101)
+				if (axisModel.options.type == 2 || axisModel.options.type == 101)
 				{
 					/* width of the plot area */
-					fPlotSize = axisModel.plotArea.layout.right - axisModel.plotArea.layout.left;
+					fPlotSize = axisModel.plotArea.bounds.right - axisModel.plotArea.bounds.left;
 				}
 				else
 				{
-					fPlotSize = axisModel.plotArea.layout.bottom - axisModel.plotArea.layout.top;
+					fPlotSize = axisModel.plotArea.bounds.bottom - axisModel.plotArea.bounds.top;
 				}
 
 				double fExtent = fFirstMaxTickBelowZero - fFirstMinTickAboveZero;
 				double fUnitCount = fExtent/fStep;
 				double fPtsPerUnit = (double)fPlotSize/fUnitCount;
 
-				if (axisModel.options.chartType != 2 && axisModel.options.chartType != 101)
+				if (axisModel.options.type != 2 && axisModel.options.type != 101)
 				{
 					/* we don't care about label width just make sure the labels are far enough
 					 * apart that a large enough font can be used
@@ -144,7 +144,7 @@ public abstract class AxisScaleLayout
 					/* error checking for the metrics */
 					if (axisModel.textMeasurer != null)
 					{
-						axisModel.textMeasurer.setFont(legFont);
+						axisModel.textMeasurer.applyFont(legFont);
 						iMaxLabelCount = (int)(((int)legFont.height()+20)*axisModel.offsetScale);
 					}
 					else iMaxLabelCount = 170;
@@ -188,9 +188,9 @@ public abstract class AxisScaleLayout
 					/* error checking for the metrics */
 					if (axisModel.textMeasurer != null)
 					{
-						axisModel.textMeasurer.setFont(legFont);
+						axisModel.textMeasurer.applyFont(legFont);
 						// Horizontal axes need about three of the widest characters per step.
-						iMaxLabelCount = (int) ((int) axisModel.textMeasurer.maxCharWidth(legFont) * 3 * axisModel.offsetScale); // widest character * 3
+						iMaxLabelCount = (int) ((int) axisModel.textMeasurer.maxDigitWidth(legFont) * 3 * axisModel.offsetScale); // widest character * 3
 					}
 					else iMaxLabelCount = 170;
 

@@ -81,19 +81,19 @@ public class BinaryReader {
     }
 
     public int readUnsignedShort() {
-        int value = this.bigEndian ? BigEndianBytes.getUnsignedShort(this.data, this.position) : LittleEndianBytes.getUnsignedShort(this.data, this.position);
+        int value = this.bigEndian ? BigEndianCodec.readUnsignedShortAt(this.data, this.position) : LittleEndianCodec.readUnsignedShortAt(this.data, this.position);
         this.position += 2;
         return value;
     }
 
     public short readShort() {
-        short value = this.bigEndian ? BigEndianBytes.getShort(this.data, this.position) : LittleEndianBytes.getShort(this.data, this.position);
+        short value = this.bigEndian ? BigEndianCodec.readShortAt(this.data, this.position) : LittleEndianCodec.readShortAt(this.data, this.position);
         this.position += 2;
         return value;
     }
 
     public long readUnsignedInt() {
-        long value = this.bigEndian ? BigEndianBytes.getUnsignedInt(this.data, this.position) : LittleEndianBytes.getUnsignedInt(this.data, this.position);
+        long value = this.bigEndian ? BigEndianCodec.readUnsignedIntAt(this.data, this.position) : LittleEndianCodec.readUnsignedIntAt(this.data, this.position);
         this.position += 4;
         return value;
     }
@@ -107,19 +107,19 @@ public class BinaryReader {
     }
 
     public int readInt() {
-        int value = this.bigEndian ? BigEndianBytes.getInt(this.data, this.position) : LittleEndianBytes.getInt(this.data, this.position);
+        int value = this.bigEndian ? BigEndianCodec.readIntAt(this.data, this.position) : LittleEndianCodec.readIntAt(this.data, this.position);
         this.position += 4;
         return value;
     }
 
     public long readLong() {
-        long value = this.bigEndian ? BigEndianBytes.getLong(this.data, this.position) : LittleEndianBytes.getLong(this.data, this.position);
+        long value = this.bigEndian ? BigEndianCodec.readLongAt(this.data, this.position) : LittleEndianCodec.readLongAt(this.data, this.position);
         this.position += 8;
         return value;
     }
 
     public char readChar() {
-        char value = this.bigEndian ? BigEndianBytes.getChar(this.data, this.position) : LittleEndianBytes.getChar(this.data, this.position);
+        char value = this.bigEndian ? BigEndianCodec.readCharAt(this.data, this.position) : LittleEndianCodec.readCharAt(this.data, this.position);
         this.position += 2;
         return value;
     }

@@ -1,5 +1,5 @@
 /*
- * Element that keeps four RelationshipElement4 children and a FontFace spacing value in named fields, assigned
+ * Element that keeps four RelationshipElement4 children and a TypefaceElement spacing value in named fields, assigned
  * by (partId, namespaceId).
  */
 package unnamed;
@@ -32,7 +32,7 @@ public class BorderContainer
 					setRightBorder( (RelationshipElement4) value);
 					return;
 				case 882:
-					setBorderSpacing( (FontFace) value);
+					setBorderSpacing( (TypefaceElement) value);
 					return;
 				case 1543:
 					setTopBorder( (RelationshipElement4) value);
@@ -66,7 +66,7 @@ public class BorderContainer
 		this.bottomBorder = value;
 	}
 
-	public void setBorderSpacing( FontFace value)
+	public void setBorderSpacing( TypefaceElement value)
 	{
 		this.borderSpacing = value;
 	}
@@ -75,5 +75,5 @@ public class BorderContainer
 	public RelationshipElement4 rightBorder;
 	public RelationshipElement4 bottomBorder;
 	public RelationshipElement4 topBorder;
-	public FontFace borderSpacing;
+	public TypefaceElement borderSpacing;
 }

@@ -17,11 +17,11 @@ public class BufferedPipeOutputStream extends PipedOutputStream {
     */
    void attachInput(BufferedPipedInputStream pipeInput) {
       this.pipeInput = pipeInput;
-      pipeInput.output = this;
+      pipeInput.sink = this;
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       try {
          super.close();
          this.pipeInput = null;
@@ -48,7 +48,7 @@ public class BufferedPipeOutputStream extends PipedOutputStream {
             throw new IOException("Pipe is closed");
          } else {
             try {
-               this.pipeInput.writeToBuffer(b, off, len);
+               this.pipeInput.writeBuffered(b, off, len);
             } catch (InterruptedException e) {
                InterruptedIOException iie = new InterruptedIOException();
                iie.initCause(e);

@@ -45,7 +45,7 @@ public class BufferedPipedInputStream
 		if (!(source instanceof BufferedPipedOutputStream))
 			throw new IOException("Must connect to a BufferedPipedOutputStream");
 		super.connect(source);
-		((BufferedPipedOutputStream)source).attach(this);
+		((BufferedPipedOutputStream)source).bindInput(this);
 		}
 	
 	/**

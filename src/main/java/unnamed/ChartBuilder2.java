@@ -7,7 +7,7 @@ public class ChartBuilder2 extends BaseSectionHandler
   {
     this.chart = chartContext;
 
-    if (this.chart.options.percent && this.chart.options.stacked)
+    if (this.chart.options.percentStacked && this.chart.options.stacked)
       this.sectionProps = new AxisScaleCalculator(this.chart);
     else if (this.chart.options.stacked)
       this.sectionProps = new DefaultsApplier(this.chart);
@@ -71,7 +71,7 @@ public class ChartBuilder2 extends BaseSectionHandler
     double[] cumulativeValues = new double[this.chart.currentSeries.values.length];
     double[] baseValues = new double[this.chart.currentSeries.lastRow];
     for (int colIdx = 0; colIdx < this.chart.currentSeries.lastRow; colIdx++) {
-      baseValues[colIdx] = this.sectionProps.getColumnTotal(colIdx);
+      baseValues[colIdx] = this.sectionProps.columnSum(colIdx);
     }
 
     for (int seriesIdx = 0; seriesIdx < this.chart.seriesCount; seriesIdx++) {
@@ -142,16 +142,16 @@ public class ChartBuilder2 extends BaseSectionHandler
       this.chart.addDrawElement(barShape);
 
       RenderSettings rs = null;
-      if (this.chart.currentSeries.format.markerSettings != null) {
-        rs = this.chart.currentSeries.format.markerSettings;
+      if (this.chart.currentSeries.format.marker != null) {
+        rs = this.chart.currentSeries.format.marker;
       }
       else if (this.chart.styleLink != null) {
-        rs = this.chart.styleLink.markerSettings;
+        rs = this.chart.styleLink.marker;
       }
-      else if ((this.chart.currentSeries.format.autoMarker) && (0 != 0) || ((!this.chart.currentSeries.format.autoMarker) && (0 == 0) && (valueIdx == 0)))
+      else if ((this.chart.currentSeries.format.smoothed) && (0 != 0) || ((!this.chart.currentSeries.format.smoothed) && (0 == 0) && (valueIdx == 0)))
       {
         rs = this.chart.createPattern(seriesIdx);
-        this.chart.currentSeries.format.markerSettings = new RenderSettings(rs);
+        this.chart.currentSeries.format.marker = new RenderSettings(rs);
       }
 
       DrawingShape labelShape = applyLabel(barShape, rs);
@@ -191,10 +191,10 @@ public class ChartBuilder2 extends BaseSectionHandler
       labelShape.fillStyle.fillColor = rs.minY;
     }
     if ((rs.flags >> 5 & 0x1) == 1) {
-      labelShape.lineStyle.lineHidden = true;
+      labelShape.lineStyle.hidden = true;
     }
     else {
-      labelShape.lineStyle.lineColor = rs.minX;
+      labelShape.lineStyle.color = rs.minX;
     }
 
     labelShape.fillStyle.enabled = rs.enabled;
@@ -208,13 +208,13 @@ public class ChartBuilder2 extends BaseSectionHandler
     boolean activated = false;
 
     if ((this.sectionProps != null) && (this.sectionProps.needsRotation())) {
-      this.sectionProps.spareScaleB = ((this.chart.plotArea.bounds.bottom - this.chart.plotArea.bounds.top) / (this.chart.axes[1].count * this.chart.axes[1].unitSize));
+      this.sectionProps.stepY = ((this.chart.plotArea.bounds.bottom - this.chart.plotArea.bounds.top) / (this.chart.axes[1].count * this.chart.axes[1].unitSize));
 
-      this.sectionProps.spareScaleA = ((this.chart.plotArea.bounds.right - this.chart.plotArea.bounds.left) / this.sectionProps.categoryCount);
+      this.sectionProps.stepX = ((this.chart.plotArea.bounds.right - this.chart.plotArea.bounds.left) / this.sectionProps.maxLabelWidth);
 
-      this.sectionProps.spareScaleC = ((int)Math.floor(this.sectionProps.spareScaleA / (this.chart.seriesCount + 1)));
+      this.sectionProps.stepZ = ((int)Math.floor(this.sectionProps.stepX / (this.chart.seriesCount + 1)));
 
-      this.sectionProps.applyScales();
+      this.sectionProps.copyScaleToModel();
       activated = true;
     }
     return activated;
@@ -223,7 +223,7 @@ public class ChartBuilder2 extends BaseSectionHandler
   @Override
   public void begin()
   {
-    if ((this.chart.options.percent) && (this.chart.options.stacked))
+    if ((this.chart.options.percentStacked) && (this.chart.options.stacked))
       plotPercentSeries();
     else if (this.chart.options.stacked)
       plotAccumulatedSeries();

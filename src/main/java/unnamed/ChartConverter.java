@@ -70,6 +70,10 @@ public class ChartConverter {
 	public Vector elements;
 	public DrawState chartArea;
 	public DrawState plotArea;
+	/** The axis group's frame, read before the plot area, which starts as a copy of it. */
+	public DrawState axisFrame;
+	/** Set once a series value has been read. */
+	public boolean hasValues = false;
 	public Vector seriesList;
 	public ColumnLayout chartDrawer;
 	private BaseSectionHandler chartUnit;
@@ -126,10 +130,10 @@ public class ChartConverter {
 		failed = false;
 		textMeasurer = abstracttablewriter;
 		// Each style is copied, so later scaling does not touch the writer's own runs.
-		if(abstracttablewriter != null && abstracttablewriter.textStyles != null) {
+		if(abstracttablewriter != null && abstracttablewriter.fonts != null) {
 			textStyles = new Vector();
-			for(int l = 0; l < abstracttablewriter.textStyles.size(); l++)
-				textStyles.add(new TextStyle2((TextStyle2)abstracttablewriter.textStyles.get(l)));
+			for(int l = 0; l < abstracttablewriter.fonts.size(); l++)
+				textStyles.add(new TextStyle2((TextStyle2)abstracttablewriter.fonts.get(l)));
 
 			// the first style is also placed at index 4
 			if(textStyles.size() >= 4)
@@ -152,10 +156,10 @@ public class ChartConverter {
 	private DrawingShape createChartElement(DrawState drawstate, int colorIndex){
 		DrawingShape drawingshape = new DrawingShape();
 		drawingshape.type = 1;
-		drawingshape.setLeft(drawstate.fillStyle.left);
-		drawingshape.setTop(drawstate.fillStyle.top);
-		drawingshape.setRight(drawstate.fillStyle.right);
-		drawingshape.setBottom(drawstate.fillStyle.bottom);
+		drawingshape.setLeft(drawstate.bounds.left);
+		drawingshape.setTop(drawstate.bounds.top);
+		drawingshape.setRight(drawstate.bounds.right);
+		drawingshape.setBottom(drawstate.bounds.bottom);
 		drawingshape.fillStyle = createFill(colorIndex, drawstate.textStyle, 0xffffff);
 		drawingshape.lineStyle = buildBorderSpec(colorIndex, drawstate.lineStyle, 0);
 
@@ -199,7 +203,7 @@ public class ChartConverter {
 	 */
 	private boolean initUnitSet(ChartType2 chartType){
 		boolean flag = true;
-		switch(chartType.typeIndex){
+		switch(chartType.type){
 			case 2:
 				chartUnit = new ChartBuilder(this);
 				break;
@@ -209,7 +213,7 @@ public class ChartConverter {
 				break;
 
 			case 3:
-				chartUnit = new ItemLayout(this);
+				chartUnit = new ChartBuilder2(this);
 				break;
 
 			case 1:
@@ -299,11 +303,11 @@ public class ChartConverter {
 	private void updateHostLocation(){
 		if(chartArea == null)
 			chartArea = new DrawState();
-		chartArea.fillStyle = new StatsSnapshot();
-		chartArea.fillStyle.left = 0;
-		chartArea.fillStyle.right = hostWidth;
-		chartArea.fillStyle.top = 0;
-		chartArea.fillStyle.bottom = hostHeight;
+		chartArea.bounds = new StatsSnapshot();
+		chartArea.bounds.left = 0;
+		chartArea.bounds.right = hostWidth;
+		chartArea.bounds.top = 0;
+		chartArea.bounds.bottom = hostHeight;
 		DebugLog2.logMessage(flagLevel(1), "Host update location\n");
 		// At least two axes are always kept, because the code below reads axes[0] and axes[1].
 		if(axisCount < 2){
@@ -320,41 +324,41 @@ public class ChartConverter {
 
 		if(plotArea == null){
 			plotArea = new DrawState();
-			plotArea.fillStyle = new StatsSnapshot();
+			plotArea.bounds = new StatsSnapshot();
 			plotArea.lineStyle = chartArea.lineStyle;
 			plotArea.textStyle = chartArea.textStyle;
 			plotArea.clampMax = true;
 			plotArea.clampMin = true;
 		}
-		plotArea.fillStyle.left = MathUtil.roundToInt((double)plotArea.fillStyle.left * scaleX);
-		plotArea.fillStyle.right = MathUtil.roundToInt((double)plotArea.fillStyle.right * scaleX);
-		plotArea.fillStyle.top = MathUtil.roundToInt((double)plotArea.fillStyle.top * scaleY);
-		plotArea.fillStyle.bottom = MathUtil.roundToInt((double)plotArea.fillStyle.bottom * scaleY);
+		plotArea.bounds.left = MathUtil.roundToInt((double)plotArea.bounds.left * scaleX);
+		plotArea.bounds.right = MathUtil.roundToInt((double)plotArea.bounds.right * scaleX);
+		plotArea.bounds.top = MathUtil.roundToInt((double)plotArea.bounds.top * scaleY);
+		plotArea.bounds.bottom = MathUtil.roundToInt((double)plotArea.bounds.bottom * scaleY);
 		if(plotArea.clampMin){
-			if(plotArea.fillStyle.left < chartArea.fillStyle.left)
-				plotArea.fillStyle.left = chartArea.fillStyle.left;
-			if(plotArea.fillStyle.top < chartArea.fillStyle.top)
-				plotArea.fillStyle.top = chartArea.fillStyle.top;
+			if(plotArea.bounds.left < chartArea.bounds.left)
+				plotArea.bounds.left = chartArea.bounds.left;
+			if(plotArea.bounds.top < chartArea.bounds.top)
+				plotArea.bounds.top = chartArea.bounds.top;
 		}
 		if(plotArea.clampMax){
-			if(plotArea.fillStyle.right > chartArea.fillStyle.right)
-				plotArea.fillStyle.right = chartArea.fillStyle.right;
-			if(plotArea.fillStyle.bottom > chartArea.fillStyle.bottom)
-				plotArea.fillStyle.bottom = chartArea.fillStyle.bottom;
+			if(plotArea.bounds.right > chartArea.bounds.right)
+				plotArea.bounds.right = chartArea.bounds.right;
+			if(plotArea.bounds.bottom > chartArea.bounds.bottom)
+				plotArea.bounds.bottom = chartArea.bounds.bottom;
 		}
 		if(!locked){
-			plotArea.fillStyle.top += axisOffsetY;
+			plotArea.bounds.top += axisOffsetY;
 			if(axes != null && axes[0] != null){
 				RenderState renderstate = axes[0];
 				// Type 2 swaps the roles of the two axes when reserving space.
-				if(options.typeIndex == 2 && axes[1] != null)
+				if(options.type == 2 && axes[1] != null)
 					renderstate = axes[1];
 				TextStyle2 fontrun = renderstate.shadow;
 				if(fontrun == null)
 					fontrun = getTextStyle(renderstate.selectedIndex);
 				double d2 = 0.0D;
 				if(textMeasurer != null){
-					textMeasurer.selectFont(fontrun);
+					textMeasurer.applyFont(fontrun);
 					// The bottom reserve is 1.5 font heights, but never less than 300. For
 					// example, a font height of 240 gives 360.
 					double d4 = 1.5D;
@@ -362,15 +366,15 @@ public class ChartConverter {
 				}
 				if(d2 < 300D)
 					d2 = 300D;
-				plotArea.fillStyle.bottom -= d2;
+				plotArea.bounds.bottom -= d2;
 				if(renderstate.border != null && options.is3D && renderstate.border.border != null && renderstate.border.border.bounds != null){
 					StatsSnapshot rect = renderstate.border.border.bounds;
-					plotArea.fillStyle.bottom -= rect.bottom - rect.top;
+					plotArea.bounds.bottom -= rect.bottom - rect.top;
 				}
 			}
 			if(axes != null && axes[1] != null){
 				RenderState renderstate1 = axes[1];
-				if(options.typeIndex == 2 && axes[0] != null)
+				if(options.type == 2 && axes[0] != null)
 					renderstate1 = axes[0];
 				ChartLabelPlacer chartlabelplacer = new ChartLabelPlacer();
 				TextStyle2 fontrun1 = renderstate1.shadow;
@@ -385,7 +389,7 @@ public class ChartConverter {
 					String s1 = Integer.toString((int)valueMax);
 					if(s1.length() > s.length())
 						s = s1;
-					if(options.typeIndex == 2 && seriesList != null){
+					if(options.type == 2 && seriesList != null){
 						SeriesOptions seriesoptions = (SeriesOptions)seriesList.get(0);
 						if(seriesoptions.labels != null && seriesoptions.labels.length > 0){
 							for(int j = 0; j < seriesoptions.labels.length; j++){
@@ -399,27 +403,27 @@ public class ChartConverter {
 					double d5 = 0.0D;
 					for(int k = 0; k < s.length(); k++){
 						char c1 = s.charAt(k);
-						d5 += textMeasurer.getCharWidth(fontrun1, c1);
+						d5 += textMeasurer.measureChar(fontrun1, c1);
 					}
 
-					double d7 = textMeasurer.getLineHeight(fontrun1);
+					double d7 = textMeasurer.heightOf(fontrun1);
 					d3 = d5 + d7;
 				}
 				// The left reserve is text width plus line height, at least 200, plus a fixed 100
 				// gap.
 				if(d3 < 200D)
 					d3 = 200D;
-				plotArea.fillStyle.left += d3 + 100D;
+				plotArea.bounds.left += d3 + 100D;
 				if(renderstate1.border != null && options.is3D && renderstate1.border.border != null && renderstate1.border.border.bounds != null){
 					StatsSnapshot rect1 = renderstate1.border.border.bounds;
-					plotArea.fillStyle.left += rect1.right;
+					plotArea.bounds.left += rect1.right;
 				}
 			}
 		}
-		resultLeft = plotArea.fillStyle.left;
-		resultTop = plotArea.fillStyle.top;
-		resultRight = plotArea.fillStyle.right;
-		resultBottom = plotArea.fillStyle.bottom;
+		resultLeft = plotArea.bounds.left;
+		resultTop = plotArea.bounds.top;
+		resultRight = plotArea.bounds.right;
+		resultBottom = plotArea.bounds.bottom;
 		StatsSnapshot rect2 = new StatsSnapshot();
 		rect2.left = resultLeft;
 		rect2.right = resultRight;
@@ -436,7 +440,7 @@ public class ChartConverter {
 	 * from setDrawer(). failed is cleared only when the whole run completes.
 	 */
 	public void convert(){
-		if(!options.isSupported(options.typeIndex)){
+		if(!options.isSimpleType(options.type)){
 			DebugLog2.logMessage(2, "!!! GO convert: chart type didn't support.\n");
 			failed = true;
 			return;
@@ -539,7 +543,7 @@ public class ChartConverter {
 			drawingshape1 = new DrawingShape(createChartElement(plotArea, plotArea.lineStyle.colorIndex));
 		else
 			drawingshape1 = new DrawingShape(createChartElement(plotArea, 0));
-		if(options.typeIndex == 4){
+		if(options.type == 4){
 			drawingshape1.lineStyle.hidden = true;
 		}
 		drawElements.add(drawingshape1);
@@ -570,8 +574,8 @@ public class ChartConverter {
 			// A shadow font on the previous run takes precedence; otherwise that run's maxLength
 			// is used as a style index.
 			if(chartDrawer.previousRun != null){
-				if(chartDrawer.previousRun.shadow != null){
-					fontrun = chartDrawer.previousRun.shadow;
+				if(chartDrawer.previousRun.dataFormat != null){
+					fontrun = chartDrawer.previousRun.dataFormat;
 				} else{
 					l = chartDrawer.previousRun.maxLength;
 				}
@@ -580,7 +584,7 @@ public class ChartConverter {
 				fontrun = getTextStyle(l);
 			// For type 4 the legend lists the first series' category labels rather than one entry
 			// per series. Null labels are named Series1, Series2 and so on.
-			if(options.typeIndex == 4){
+			if(options.type == 4){
 				currentSeries = (SeriesOptions)seriesList.get(0);
 				if(currentSeries.labels != null){
 					for(int i1 = 0; i1 < currentSeries.labels.length; i1++){
@@ -605,11 +609,11 @@ public class ChartConverter {
 				boolean flag = false;
 				// These type, shadow and alignment combinations list the series in reverse order;
 				// every other combination lists them in forward order.
-				if((options.typeIndex == 1 || options.typeIndex == 100 || options.typeIndex == 102 || options.typeIndex == 3) && options.hasShadow && chartDrawer.alignment != 2 && chartDrawer.alignment != 0){
+				if((options.type == 1 || options.type == 100 || options.type == 102 || options.type == 3) && options.hasShadow && chartDrawer.alignment != 2 && chartDrawer.alignment != 0){
 					layoutRightToLeft(fontrun);
 					flag = true;
 				}
-				if((options.typeIndex == 2 || options.typeIndex == 101) && !options.hasShadow && (chartDrawer.alignment == 4 || chartDrawer.alignment == 3 || chartDrawer.alignment == 1)){
+				if((options.type == 2 || options.type == 101) && !options.hasShadow && (chartDrawer.alignment == 4 || chartDrawer.alignment == 3 || chartDrawer.alignment == 1)){
 					layoutRightToLeft(fontrun);
 					flag = true;
 				}
@@ -637,9 +641,9 @@ public class ChartConverter {
 				// When isLast is set, the frame spans the plot width and sits between the plot
 				// bottom and the lower area margin.
 				if(chartDrawer.isLast){
-					drawingshape2.setLeft(plotArea.fillStyle.left);
-					drawingshape2.setRight(plotArea.fillStyle.right);
-					drawingshape2.setTop(plotArea.fillStyle.bottom + labelMarginY);
+					drawingshape2.setLeft(plotArea.bounds.left);
+					drawingshape2.setRight(plotArea.bounds.right);
+					drawingshape2.setTop(plotArea.bounds.bottom + labelMarginY);
 					drawingshape2.setBottom(areaHeight - labelMarginY);
 				} else{
 					drawingshape2.setLeft(chartDrawer.container.left);
@@ -693,20 +697,20 @@ public class ChartConverter {
 		if(settingssnapshot != null){
 			// Dash type 5 hides the line instead of mapping a dash style; buildElementView follows
 			// the same rule.
-			if(settingssnapshot.dashType == 5)
+			if(settingssnapshot.pattern == 5)
 				lineformat.hidden = true;
 			else
-				lineformat.solidDash = toBorderStyle(settingssnapshot.dashType);
-			lineformat.pathStyle = toBorderWeight(settingssnapshot.pathStyle);
-			lineformat.lineWidth = resolveLineWidth(settingssnapshot.pathStyle, settingssnapshot);
+				lineformat.dashStyle = toBorderStyle(settingssnapshot.pattern);
+			lineformat.startArrow = toBorderWeight(settingssnapshot.weight);
+			lineformat.lineWidth = resolveLineWidth(settingssnapshot.weight, settingssnapshot);
 			if(mode == 0)
-				lineformat.colorIndex = defaultColor;
+				lineformat.color = defaultColor;
 			else
-				lineformat.colorIndex = settingssnapshot.colorIndex;
+				lineformat.color = settingssnapshot.colorIndex;
 		} else{
 			if(mode == 0)
 				lineformat.hidden = false;
-			lineformat.colorIndex = defaultColor;
+			lineformat.color = defaultColor;
 		}
 		return lineformat;
 	}
@@ -729,10 +733,10 @@ public class ChartConverter {
 				}
 			}
 			if (copyablestate != null)
-				cellformatoptions = copyablestate.formatInfo;
+				cellformatoptions = copyablestate.fillFormat;
 			else
 				if(currentSeries.format != null)
-					cellformatoptions = currentSeries.format.formatInfo;
+					cellformatoptions = currentSeries.format.fillFormat;
 		}
 		if(cellformatoptions != null){
 			rtfdrawstyle.setFillEnabled(true);
@@ -813,11 +817,11 @@ public class ChartConverter {
 		if(textMeasurer != null){
 			for(int i = 0; i < s.length(); i++){
 				char c1 = s.charAt(i);
-				d1 += textMeasurer.getCharWidth(fontrun, c1);
+				d1 += textMeasurer.measureChar(fontrun, c1);
 			}
 
 			char c2 = ' ';
-			d1 += textMeasurer.getCharWidth(fontrun, c2);
+			d1 += textMeasurer.measureChar(fontrun, c2);
 		}
 		return d1;
 	}
@@ -843,9 +847,9 @@ public class ChartConverter {
 		// The base size must be read from chartArea before hostWidth and hostHeight are
 		// overwritten below, because convert() derives scaleX and scaleY as host size over base
 		// size. This happens only when chartArea is not clamped at its maximum.
-		if(chartArea != null && chartArea.fillStyle != null && !chartArea.clampMax){
-			baseHeight = chartArea.fillStyle.bottom;
-			baseWidth = chartArea.fillStyle.right;
+		if(chartArea != null && chartArea.bounds != null && !chartArea.clampMax){
+			baseHeight = chartArea.bounds.bottom;
+			baseWidth = chartArea.bounds.right;
 		}
 		// Host size is the span of the given box, but the area and group coordinates restart at
 		// 0,0, so later layout works in local coordinates.
@@ -931,15 +935,15 @@ public class ChartConverter {
 			drawingshape.textTopInset = layoutoptions1.shading.top;
 			drawingshape.textBottomInset = layoutoptions1.shading.bottom;
 		}
-		if(layoutoptions1.border.hidden){
+		if(layoutoptions1.border.visible){
 			drawingshape.lineStyle.hidden = true;
 		} else{
-			if(layoutoptions1.border.styleInfo.dashType == 5)
+			if(layoutoptions1.border.lineStyle.pattern == 5)
 				drawingshape.lineStyle.hidden = true;
 			else
-				drawingshape.lineStyle.solidDash = toBorderStyle(layoutoptions1.border.styleInfo.dashType);
-			drawingshape.lineStyle.pathStyle = toBorderWeight(layoutoptions1.border.styleInfo.pathStyle);
-			drawingshape.lineStyle.colorIndex = layoutoptions1.border.styleInfo.colorIndex;
+				drawingshape.lineStyle.dashStyle = toBorderStyle(layoutoptions1.border.lineStyle.pattern);
+			drawingshape.lineStyle.startArrow = toBorderWeight(layoutoptions1.border.lineStyle.weight);
+			drawingshape.lineStyle.color = layoutoptions1.border.lineStyle.colorIndex;
 		}
 		// Width 1 takes its colours from the chart area's text style; otherwise the element's own
 		// border format is used.
@@ -949,9 +953,9 @@ public class ChartConverter {
 				drawingshape.fillStyle.fillColor = chartArea.textStyle.leftBorder;
 			}
 		} else
-		if(layoutoptions1.border.formatInfo != null){
-			drawingshape.fillStyle.fillColor2 = layoutoptions1.border.formatInfo.rightBorder;
-			drawingshape.fillStyle.fillColor = layoutoptions1.border.formatInfo.leftBorder;
+		if(layoutoptions1.border.textStyle != null){
+			drawingshape.fillStyle.fillColor2 = layoutoptions1.border.textStyle.rightBorder;
+			drawingshape.fillStyle.fillColor = layoutoptions1.border.textStyle.leftBorder;
 		}
 		return drawingshape;
 	}

@@ -111,7 +111,7 @@ public class ChartDrawingParser implements FileProcessor {
 				
 				if(lineList.lineProps.dashFormat != null) {
 					if(lineList.lineProps.dashFormat.dashType.value().equals("solid"))
-						newSeries.format.lineStyle.dashCode = 1;
+						newSeries.format.lineStyle.pattern = 1;
 				}
 			}
 		}
@@ -359,7 +359,7 @@ public class ChartDrawingParser implements FileProcessor {
 				
 					StatsSnapshot bounds = computeBounds(plotArea);
 
-					chartState.plotArea.fillStyle = new StatsSnapshot(bounds);
+					chartState.plotArea.bounds = new StatsSnapshot(bounds);
 					
 					//create axis according to bounds
 					chartState.axes[0].layout.top = chartState.areaTop;
@@ -586,7 +586,7 @@ public class ChartDrawingParser implements FileProcessor {
 						
 						if(plotSpace.lineProps.dashFormat != null) {
 							if(plotSpace.lineProps.dashFormat.dashType.value().equals("solid"))
-								chartState.plotArea.lineStyle.dashCode = 1; 
+								chartState.plotArea.lineStyle.pattern = 1; 
 						}
 					}
 				}
@@ -785,7 +785,7 @@ public class ChartDrawingParser implements FileProcessor {
 						
 						if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat != null) {
 							if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat.dashType.value().equals("solid"))
-								chartState.axes[1].format.dashCode = 1; 
+								chartState.axes[1].format.pattern = 1; 
 						}
 					}
 				}
@@ -820,7 +820,7 @@ public class ChartDrawingParser implements FileProcessor {
 					
 					if(vAxis.context.lineProps.dashFormat != null) {
 						if(vAxis.context.lineProps.dashFormat.dashType.value().equals("solid"))
-							chartState.axes[1].format.dashCode = 1;
+							chartState.axes[1].format.pattern = 1;
 					}
 				}
 			}
@@ -937,7 +937,7 @@ public class ChartDrawingParser implements FileProcessor {
 		
 		if(header.colorRef != null && header.colorRef.partElement != null) {
 			StatsSnapshot bounds = computeBounds(header.colorRef.partElement);
-			style.border.fillStyle = bounds;
+			style.border.bounds = bounds;
 		}
 		
 		if(header.layoutSpec != null) {
@@ -1033,7 +1033,7 @@ public class ChartDrawingParser implements FileProcessor {
 					
 					if(graphAxis.lineProps.dashFormat != null) {
 						if(graphAxis.lineProps.dashFormat.dashType.value().equals("solid"))
-							chartState.axes[0].format.dashCode = 1;
+							chartState.axes[0].format.pattern = 1;
 					}
 				}
 			}
@@ -1149,15 +1149,15 @@ public class ChartDrawingParser implements FileProcessor {
 					// Dash types collapse to codes: dashes 1, dots 2, dash-dot 3, dash-dot-dot 4,
 					// everything else 0.
 					if(line.equals(DashType.DASH) || line.equals(DashType.SYS_DASH) || line.equals(DashType.LG_DASH)) {
-						chartState.textMeasurer.runBox.lineStyle.dashCode = 1;
+						chartState.textMeasurer.runBox.lineStyle.pattern = 1;
 					} else if(line.equals(DashType.DOT) || line.equals(DashType.SYS_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.dashCode = 2; 
+						chartState.textMeasurer.runBox.lineStyle.pattern = 2; 
 					} else if(line.equals(DashType.DASH_DOT) || line.equals(DashType.SYS_DASH_DOT) || line.equals(DashType.LG_DASH_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.dashCode = 3; //dash-dot
+						chartState.textMeasurer.runBox.lineStyle.pattern = 3; //dash-dot
 					} else if(line.equals(DashType.SYS_DASH_DOT_DOT) || line.equals(DashType.LG_DASH_DOT_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.dashCode = 4;  //dash-dot-dot
+						chartState.textMeasurer.runBox.lineStyle.pattern = 4;  //dash-dot-dot
 					} else
-						chartState.textMeasurer.runBox.lineStyle.dashCode = 0;
+						chartState.textMeasurer.runBox.lineStyle.pattern = 0;
 				}
 				
 				if(borders.colorSpec != null)
@@ -1170,10 +1170,10 @@ public class ChartDrawingParser implements FileProcessor {
 				chartState.textMeasurer.alignment = 3;
 				
 				if(chartState.textMeasurer.container != null) {
-					if(chartState.plotArea != null && chartState.plotArea.fillStyle != null) {
+					if(chartState.plotArea != null && chartState.plotArea.bounds != null) {
 						// A right-placed legend whose left edge starts inside the plot area gets
 						// alignment 5 instead of 3.
-						if(chartState.textMeasurer.container.left < chartState.plotArea.fillStyle.right) {
+						if(chartState.textMeasurer.container.left < chartState.plotArea.bounds.right) {
 							chartState.textMeasurer.alignment = 5;
 						}
 					}

@@ -33,12 +33,12 @@ public class ChartLabelPlacer {
     public String formatLabel(ChartConverter chartAnalyzer, RenderState axis, int index) {
         String label;
         // Percentage mode floors the step and appends "%".
-        if (chartAnalyzer.options.percentage == true) {
+        if (chartAnalyzer.options.percentStacked == true) {
             label = Integer.toString((int) Math.floor(axis.scaleX) * index) + "%";
         } else if (axis.colorIndex >= 0) {
-            label = chartAnalyzer.textMeasurer.format(index * axis.scaleX, axis.colorIndex, null);
+            label = chartAnalyzer.textMeasurer.formatNumber(index * axis.scaleX, axis.colorIndex, null);
         } else if (axis.label != null) {
-            label = chartAnalyzer.textMeasurer.format(index * axis.scaleX, axis.colorIndex, axis.label);
+            label = chartAnalyzer.textMeasurer.formatNumber(index * axis.scaleX, axis.colorIndex, axis.label);
         } else {
             label = formatScaledValue(axis.scaleX, index);
         }
@@ -66,16 +66,16 @@ public class ChartLabelPlacer {
                 DrawingShape el = new DrawingShape();
                 el.type = 20;
                 if (axis.topMargin != 0) {
-                    el.lineStyle.width = axis.topMargin;
+                    el.lineStyle.lineWidth = axis.topMargin;
                 }
 
                 // Left and right are equal, giving a vertical segment at the scaled x position.
-                el.setLeft(el.setRight(chartAnalyzer.plotArea.layout.left + (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleA)));
-                el.setBottom(chartAnalyzer.plotArea.layout.bottom - axis.depth);
+                el.setLeft(el.setRight(chartAnalyzer.plotArea.bounds.left + (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleA)));
+                el.setBottom(chartAnalyzer.plotArea.bounds.bottom - axis.depth);
                 el.setTop(el.getBottom(0) - axis.dpi);
 
                 // if the segment points are outside the plot area ignore it
-                if (el.getTop(0) > chartAnalyzer.plotArea.layout.top && el.getRight(0) < chartAnalyzer.plotArea.layout.right)
+                if (el.getTop(0) > chartAnalyzer.plotArea.bounds.top && el.getRight(0) < chartAnalyzer.plotArea.bounds.right)
                     chartAnalyzer.addDrawElement(el);
             }
         }
@@ -100,17 +100,17 @@ public class ChartLabelPlacer {
                 DrawingShape el = new DrawingShape();
                 el.type = 20;
                 if (axis.topMargin != 0) {
-                    el.lineStyle.width = axis.topMargin;
+                    el.lineStyle.lineWidth = axis.topMargin;
                 }
 
                 // Horizontal segment of length dpi at the scaled y position, measured upward from
                 // the bottom.
-                el.setLeft(chartAnalyzer.plotArea.layout.left + axis.depth);
+                el.setLeft(chartAnalyzer.plotArea.bounds.left + axis.depth);
                 el.setRight(el.getLeft(0) + axis.dpi);
-                el.setTop(el.setBottom(chartAnalyzer.plotArea.layout.bottom - (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleB)));
+                el.setTop(el.setBottom(chartAnalyzer.plotArea.bounds.bottom - (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleB)));
 
                 // if the segment points are outside the plot area ignore it
-                if (el.getTop(0) > chartAnalyzer.plotArea.layout.top && el.getRight(0) < chartAnalyzer.plotArea.layout.right)
+                if (el.getTop(0) > chartAnalyzer.plotArea.bounds.top && el.getRight(0) < chartAnalyzer.plotArea.bounds.right)
                     chartAnalyzer.addDrawElement(el);
             }
         }
@@ -146,12 +146,12 @@ public class ChartLabelPlacer {
                 DrawingShape el = new DrawingShape();
                 el.type = 20;
                 // Dividing by mod places minor ticks between the major steps.
-                el.setLeft(el.setRight(chartAnalyzer.plotArea.layout.left + (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleA / mod)));
-                el.setBottom(chartAnalyzer.plotArea.layout.bottom - axis.depth);
+                el.setLeft(el.setRight(chartAnalyzer.plotArea.bounds.left + (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleA / mod)));
+                el.setBottom(chartAnalyzer.plotArea.bounds.bottom - axis.depth);
                 el.setTop(el.getBottom(0) - axis.dpi);
 
                 // if the segment points are outside the plot area ignore it
-                if (el.getTop(0) > chartAnalyzer.plotArea.layout.top && el.getRight(0) < chartAnalyzer.plotArea.layout.right)
+                if (el.getTop(0) > chartAnalyzer.plotArea.bounds.top && el.getRight(0) < chartAnalyzer.plotArea.bounds.right)
                     chartAnalyzer.addDrawElement(el);
             }
         }
@@ -185,13 +185,13 @@ public class ChartLabelPlacer {
                 DrawingShape el = new DrawingShape();
                 el.type = 20;
 
-                el.setLeft(chartAnalyzer.plotArea.layout.left + axis.depth);
+                el.setLeft(chartAnalyzer.plotArea.bounds.left + axis.depth);
                 el.setRight(el.getLeft(0) + axis.dpi);
-                el.setTop(el.setBottom(chartAnalyzer.plotArea.layout.bottom
+                el.setTop(el.setBottom(chartAnalyzer.plotArea.bounds.bottom
                         - (int) Math.floor(axis.scaleX * num * chartAnalyzer.spareScaleB / mod)));
 
                 // if the segment points are outside the plot area ignore it
-                if (el.getTop(0) > chartAnalyzer.plotArea.layout.top && el.getRight(0) < chartAnalyzer.plotArea.layout.right)
+                if (el.getTop(0) > chartAnalyzer.plotArea.bounds.top && el.getRight(0) < chartAnalyzer.plotArea.bounds.right)
                     chartAnalyzer.addDrawElement(el);
             }
         }
@@ -215,7 +215,7 @@ public class ChartLabelPlacer {
                 LayoutOptions bar = new LayoutOptions();
 
                 bar.border = new DrawState();
-                bar.border.fillStyle = new StatsSnapshot();
+                bar.border.bounds = new StatsSnapshot();
                 bar.shading = new StatsSnapshot();
                 bar.width = 1;
                 bar.border.visible = true;
@@ -229,31 +229,31 @@ public class ChartLabelPlacer {
 
                 // leftMargin 2 places labels above the plot, otherwise below it.
                 if (axis.leftMargin == 2) {
-                    bar.border.fillStyle.bottom = chartAnalyzer.plotArea.layout.top - chartAnalyzer.gapY;
-                    bar.border.fillStyle.top = chartAnalyzer.plotArea.layout.top - chartAnalyzer.maxHeightY;
+                    bar.border.bounds.bottom = chartAnalyzer.plotArea.bounds.top - chartAnalyzer.gapY;
+                    bar.border.bounds.top = chartAnalyzer.plotArea.bounds.top - chartAnalyzer.maxHeightY;
                 } else {
-                    bar.border.fillStyle.bottom = chartAnalyzer.plotArea.layout.bottom + chartAnalyzer.maxHeightY;
-                    bar.border.fillStyle.top = chartAnalyzer.plotArea.layout.bottom + chartAnalyzer.gapY;
+                    bar.border.bounds.bottom = chartAnalyzer.plotArea.bounds.bottom + chartAnalyzer.maxHeightY;
+                    bar.border.bounds.top = chartAnalyzer.plotArea.bounds.bottom + chartAnalyzer.gapY;
                 }
 
                 // The value axis labels are centered on each scaled step, 2*maxWidthX wide; the
                 // category axis fills one whole slot per category.
                 if (axisIndex == 1) {
                     bar.label = formatLabel(chartAnalyzer, axis, i);
-                    bar.border.fillStyle.left = chartAnalyzer.plotArea.layout.left
+                    bar.border.bounds.left = chartAnalyzer.plotArea.bounds.left
                             + (int) Math.floor((axis.scaleX * i) * chartAnalyzer.spareScaleA) - chartAnalyzer.maxWidthX;
-                    bar.border.fillStyle.right = chartAnalyzer.plotArea.layout.left
+                    bar.border.bounds.right = chartAnalyzer.plotArea.bounds.left
                             + (int) Math.floor((axis.scaleX * i) * chartAnalyzer.spareScaleA) + chartAnalyzer.maxWidthX;
                 } else if (axisIndex == 0) {
                     if (categories.labels != null && i < categories.lastRow)
                         bar.label = categories.labels[i];
-                    bar.border.fillStyle.left = chartAnalyzer.plotArea.layout.left + (int) Math.floor(i * chartAnalyzer.spareScaleA);
-                    bar.border.fillStyle.right = bar.border.fillStyle.left
+                    bar.border.bounds.left = chartAnalyzer.plotArea.bounds.left + (int) Math.floor(i * chartAnalyzer.spareScaleA);
+                    bar.border.bounds.right = bar.border.bounds.left
                             + (int) chartAnalyzer.spareScaleA;
                 }
 
                 // only add if plot area not exceeded
-                if (bar.label != null && ((bar.border.fillStyle.top + bar.border.fillStyle.bottom) / 2) >= chartAnalyzer.plotArea.layout.top) {
+                if (bar.label != null && ((bar.border.bounds.top + bar.border.bounds.bottom) / 2) >= chartAnalyzer.plotArea.bounds.top) {
                     chartAnalyzer.addElement(bar);
                 }
             }
@@ -271,7 +271,7 @@ public class ChartLabelPlacer {
                 LayoutOptions bar = new LayoutOptions();
 
                 bar.border = new DrawState();
-                bar.border.fillStyle = new StatsSnapshot();
+                bar.border.bounds = new StatsSnapshot();
                 bar.shading = new StatsSnapshot();
                 bar.width = 1;
                 bar.border.visible = true;
@@ -283,34 +283,34 @@ public class ChartLabelPlacer {
                 // leftMargin 2 puts labels right of the plot; otherwise they sit between areaLeft
                 // and a gap before the plot.
                 if (axis.leftMargin == 2) {
-                    bar.border.fillStyle.left = chartAnalyzer.plotArea.layout.right;
-                    bar.border.fillStyle.right = chartAnalyzer.areaWidth;
+                    bar.border.bounds.left = chartAnalyzer.plotArea.bounds.right;
+                    bar.border.bounds.right = chartAnalyzer.areaWidth;
                     bar.offsetY = 0;
                 } else {
-                    bar.border.fillStyle.left = chartAnalyzer.areaLeft;
-                    bar.border.fillStyle.right = chartAnalyzer.plotArea.layout.left
+                    bar.border.bounds.left = chartAnalyzer.areaLeft;
+                    bar.border.bounds.right = chartAnalyzer.plotArea.bounds.left
                             - chartAnalyzer.wideGapX;
                     bar.offsetY = 2;
                 }
-                int currentY = chartAnalyzer.plotArea.layout.bottom - (int) Math.floor((axis.scaleX * i) * chartAnalyzer.spareScaleB);
+                int currentY = chartAnalyzer.plotArea.bounds.bottom - (int) Math.floor((axis.scaleX * i) * chartAnalyzer.spareScaleB);
 
                 if (axisIndex == 1) {
                     bar.label = formatLabel(chartAnalyzer, axis, i);
-                    bar.border.fillStyle.top = currentY - chartAnalyzer.gapY;
-                    bar.border.fillStyle.bottom = currentY + chartAnalyzer.gapY;
+                    bar.border.bounds.top = currentY - chartAnalyzer.gapY;
+                    bar.border.bounds.bottom = currentY + chartAnalyzer.gapY;
                 } else if (axisIndex == 0) {
                     if (categories.labels != null && i < categories.lastRow)
                         bar.label = categories.labels[i];
                     // Category labels are centered in their slot, half a slot above each boundary.
-                    currentY = chartAnalyzer.plotArea.layout.bottom - (int) Math.floor((i
+                    currentY = chartAnalyzer.plotArea.bounds.bottom - (int) Math.floor((i
                             * chartAnalyzer.spareScaleB)
                             + (chartAnalyzer.spareScaleB / 2.0));
-                    bar.border.fillStyle.top = currentY - chartAnalyzer.gapY;
-                    bar.border.fillStyle.bottom = currentY + chartAnalyzer.gapY;
+                    bar.border.bounds.top = currentY - chartAnalyzer.gapY;
+                    bar.border.bounds.bottom = currentY + chartAnalyzer.gapY;
                 }
 
                 // only add if plot area not exceeded
-                if (bar.label != null && bar.label.length() > 0 && ((bar.border.fillStyle.left + bar.border.fillStyle.right) / 2) <= chartAnalyzer.plotArea.layout.right) {
+                if (bar.label != null && bar.label.length() > 0 && ((bar.border.bounds.left + bar.border.bounds.right) / 2) <= chartAnalyzer.plotArea.bounds.right) {
                     chartAnalyzer.addElement(bar);
                 }
             }

@@ -247,10 +247,10 @@ public class ChartRecordParser {
                 case 4146: // Frame
                     frame.level = stream.readUnsignedShort(pos + 2);
                     if ((frame.level & 0x01) == 1) {
-                        frame.flagB = true;
+                        frame.clampMax = true;
                     }
                     if (((frame.level & 0x02) >> 1) == 1) {
-                        frame.flagC = true;
+                        frame.clampMin = true;
                     }
                     frame.level = stream.readUnsignedShort(pos);
                     break;
@@ -429,17 +429,17 @@ public class ChartRecordParser {
                     }
                     break;
                 case 4103: // LineFormat
-                    dataFormat.styleInfo = parseLineFormat(pos);
+                    dataFormat.lineStyle = parseLineFormat(pos);
                     break;
                 case 4106: // AreaFormat
-                    dataFormat.formatInfo = parseAreaFormat(pos);
+                    dataFormat.fillFormat = parseAreaFormat(pos);
                     break;
                 case 4189: // SerFmt
                 case 4191: // Chart3DBarShape
                 case 4107: // PieFormat
                     break;
                 case 4105: // MarkerFormat
-                    dataFormat.fontInfo = new RenderSettings(parseMarkerFormat(pos));
+                    dataFormat.marker = new RenderSettings(parseMarkerFormat(pos));
                     break;
                 case 2130:
                     sz += parseBlock(pos + sz);
@@ -505,7 +505,7 @@ public class ChartRecordParser {
                     }
                     // Get style info here.
                     TextStyle2 tt = chart.getTextStyle(chart.chartDrawer.previousRun.maxLength);
-                    chart.chartDrawer.charWidth = workbook.getCharWidth(tt);
+                    chart.chartDrawer.charWidth = workbook.maxDigitWidth(tt);
                     break;
                 case 4146: // Frame
                     if (currentText.border == null) {
@@ -593,7 +593,7 @@ public class ChartRecordParser {
                     DebugLog2.log(logLevel(2), "parseTextPackage: string = %s\n", currentText.label);
                     break;
                 case 4135: // ObjectLink
-                    currentText.linkType = stream.readUnsignedShort(pos);
+                    currentText.width = stream.readUnsignedShort(pos);
                     break;
                 case 4177: //BRAI
                     int ifmt = stream.readUnsignedShort(pos + 4);
@@ -620,11 +620,11 @@ public class ChartRecordParser {
         int right = left + (stream.getInt(pos + 16) * scaleX / 4000);
         int top = (stream.getInt(pos + 12) * scaleY / 4000);
         int bottom = top + (stream.getInt(pos + 20) * scaleY / 4000);
-        o.border.layout = new StatsSnapshot();
-        o.border.layout.left = left;
-        o.border.layout.right = right;
-        o.border.layout.top = top;
-        o.border.layout.bottom = bottom;
+        o.border.bounds = new StatsSnapshot();
+        o.border.bounds.left = left;
+        o.border.bounds.right = right;
+        o.border.bounds.top = top;
+        o.border.bounds.bottom = bottom;
         int s0 = stream.readUnsignedShort(pos + 24);
         o.bold = ((s0 >> 2) & 0x01) == 1;
         o.italic = ((s0 >> 12) & 0x01) == 1;
@@ -673,7 +673,7 @@ public class ChartRecordParser {
         lf.color = stream.getInt(pos);
         lf.weight = stream.readUnsignedShort(pos + 4);
         lf.pattern = stream.readUnsignedShort(pos + 6);
-        lf.lineStyle = stream.readUnsignedShort(pos + 10);
+        lf.colorIndex = stream.readUnsignedShort(pos + 10);
         return lf;
     }
 
@@ -880,9 +880,9 @@ public class ChartRecordParser {
                     } else {
                         chart.options.setType(1);
                     }
-                    chart.options.flagA = ((s2 >> 1) & 0x01) == 1;
-                    chart.options.flagB = ((s2 >> 2) & 0x01) == 1;
-                    chart.options.flagC = ((s2 >> 3) & 0x01) == 1;
+                    chart.options.stacked = ((s2 >> 1) & 0x01) == 1;
+                    chart.options.percentStacked = ((s2 >> 2) & 0x01) == 1;
+                    chart.options.hasShadow = ((s2 >> 3) & 0x01) == 1;
                     chart.marginTop = (short) stream.readUnsignedShort(pos + 0);
                     chart.marginLeft = stream.readUnsignedShort(pos + 2);   // bgap
                     DebugLog2.log(logLevel(2), "[BAR] overlap = 0x%x, bgap = %d, flag = 0x%x\n", (chart.marginTop), (chart.marginLeft), s2);
@@ -891,9 +891,9 @@ public class ChartRecordParser {
                 case 4120: { // Line
                     chart.options.setType(3);
                     int s2 = stream.readUnsignedShort(pos);
-                    chart.options.flagA = ((s2 & 0x01) == 1);
-                    chart.options.flagB = ((s2 >> 1) & 0x01) == 1;
-                    chart.options.flagC = ((s2 >> 2) & 0x01) == 1;
+                    chart.options.stacked = ((s2 & 0x01) == 1);
+                    chart.options.percentStacked = ((s2 >> 1) & 0x01) == 1;
+                    chart.options.hasShadow = ((s2 >> 2) & 0x01) == 1;
                     break;
                 }
                 case 4121: // Pie
@@ -955,10 +955,10 @@ public class ChartRecordParser {
                         final LayoutOptions dataLable = new LayoutOptions(currentText);
                         chart.elements.add(dataLable);
                         if (type == 4125) {
-                            if ((currentText.linkType == 3) && (chart.axes != null) && (chart.axes[0] != null)) {
+                            if ((currentText.width == 3) && (chart.axes != null) && (chart.axes[0] != null)) {
                                 chart.axes[0].setBorder(currentText);
                             }
-                            if ((currentText.linkType == 2) && (chart.axes != null) && (chart.axes.length >= 2) && (chart.axes[1] != null)) {
+                            if ((currentText.width == 2) && (chart.axes != null) && (chart.axes.length >= 2) && (chart.axes[1] != null)) {
                                 chart.axes[1].setBorder(currentText);
                             }
                         }
@@ -969,16 +969,16 @@ public class ChartRecordParser {
                         DebugLog2.logMessage(2, "Graphic Type: [frame] in another layer, this may cause problem!!\n");
                     } else {
                         DrawState frame = new DrawState();
-                        frame.layout = new StatsSnapshot();
+                        frame.bounds = new StatsSnapshot();
                         size = parseFrame(pos - 4, frame) - 4;
                         chart.axisFrame = new DrawState(frame);
-                        if (!frame.flagC) {
-                            chart.axisFrame.layout.left = chartRect.left;
-                            chart.axisFrame.layout.top = chartRect.top;
+                        if (!frame.clampMin) {
+                            chart.axisFrame.bounds.left = chartRect.left;
+                            chart.axisFrame.bounds.top = chartRect.top;
                         }
-                        if (!frame.flagB) {
-                            chart.axisFrame.layout.right = chartRect.right;
-                            chart.axisFrame.layout.bottom = chartRect.bottom;
+                        if (!frame.clampMax) {
+                            chart.axisFrame.bounds.right = chartRect.right;
+                            chart.axisFrame.bounds.bottom = chartRect.bottom;
                         }
                     }
                     break;
@@ -995,13 +995,13 @@ public class ChartRecordParser {
                 case 4149: { // PlotArea
                     DrawState plotArea = new DrawState();
                     size = parseFrame(pos, plotArea);
-                    plotArea.layout = new StatsSnapshot();
+                    plotArea.bounds = new StatsSnapshot();
                     if (chart.plotArea != null) {
-                        plotArea.layout.left = chart.plotArea.layout.left;
-                        plotArea.layout.top = chart.plotArea.layout.top;
-                        plotArea.layout.right = chart.plotArea.layout.right;
-                        plotArea.layout.bottom = chart.plotArea.layout.bottom;
-                        plotArea.layout.enabled = chart.plotArea.layout.enabled;
+                        plotArea.bounds.left = chart.plotArea.bounds.left;
+                        plotArea.bounds.top = chart.plotArea.bounds.top;
+                        plotArea.bounds.right = chart.plotArea.bounds.right;
+                        plotArea.bounds.bottom = chart.plotArea.bounds.bottom;
+                        plotArea.bounds.enabled = chart.plotArea.bounds.enabled;
                     }
                     chart.plotArea = new DrawState(plotArea);
                     break;
@@ -1011,7 +1011,7 @@ public class ChartRecordParser {
                         chart.plotArea = new DrawState(chart.axisFrame);
                     }
                     DebugLog2.logMessage(2, "!!!GraphicObject: 3D chart not support yet!\n");
-                    chart.options.threeD = true;
+                    chart.options.is3D = true;
                     break;
                 case 4158: // RADAR
                     chart.options.setType(8);
@@ -1032,7 +1032,7 @@ public class ChartRecordParser {
                     break;
                 case 4164: { // ShtProps
                     int s2 = stream.readUnsignedShort(pos);
-                    chart.spareFlagD = (((s2 >> 4) & 0x01) == 1);
+                    chart.fourthOption = (((s2 >> 4) & 0x01) == 1);
                     break;
                 }
                 case 4166: // AxesUsed
@@ -1058,7 +1058,7 @@ public class ChartRecordParser {
                     if (chart.plotArea == null) {
                         chart.plotArea = new DrawState();
                     }
-                    chart.plotArea.layout = new StatsSnapshot(currentPos);
+                    chart.plotArea.bounds = new StatsSnapshot(currentPos);
                     break;
                 case 4192: { // FbiFont
                     int axisId = stream.readUnsignedShort(pos + 6);
@@ -1141,7 +1141,7 @@ public class ChartRecordParser {
                         int endCol = currentSeries.anchor.right;
                         for (int x = startPos; x <= endPos && x < workbook.cells.length; x++) {
                             for (int y = startCol; y <= endCol; y++) {
-                                double value = workbook.cells[x].getNumericValue(y);
+                                double value = workbook.cells[x].get(y);
                                 if (chart.valueMax < value) {
                                     chart.valueMax = value;
                                 }
@@ -1161,7 +1161,7 @@ public class ChartRecordParser {
                             for (int x = startPos; x <= endPos && x < workbook.cells.length; x++) {
                                 for (int y = startCol; y <= endCol; y++) {
                                     if (pp < currentSeries.lastRow) {
-                                        currentSeries.labels[pp] = workbook.formatValue(workbook.cells[x].getNumericValue(y), ifmt, null);
+                                        currentSeries.labels[pp] = workbook.formatValue(workbook.cells[x].get(y), ifmt, null);
                                         pp++;
                                     }
                                 }

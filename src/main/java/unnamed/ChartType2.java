@@ -16,6 +16,10 @@ public class ChartType2 {
 	public boolean hasLegend = false;
 	public boolean hasTitle = false;
 	public boolean autoScale = false;
+	/** Series stacked, stacked to 100 percent, and drawn with a shadow (the chart group's flags). */
+	public boolean stacked = false;
+	public boolean percentStacked = false;
+	public boolean hasShadow = false;
 
 	private final String[] TYPE_NAMES = {"unknown", "column", "bar", "line", "pie", "XY scatter",
 	                                     "area", "doughnut", "radar", "surface", "bubble", "stock",

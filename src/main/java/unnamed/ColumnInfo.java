@@ -114,7 +114,7 @@ public class ColumnInfo extends ElementBase
 		
 		strVal = atts.getValue("outlineLevel");
 		if(strVal != null){
-			this.setOutlineLevel(getShortObject(strVal));
+			this.setOutlineLevel(parseShortObject(strVal));
 		}
 		
 		strVal = atts.getValue("phonetic");
@@ -129,7 +129,7 @@ public class ColumnInfo extends ElementBase
 		
 		strVal = atts.getValue("width");
 		if(strVal != null){
-			this.setWidth(getDoubleObject(strVal));
+			this.setWidth(parseDoubleObject(strVal));
 		}
 		
 		// Called last, after all of this element's fields have been set.

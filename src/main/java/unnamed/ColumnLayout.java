@@ -122,7 +122,7 @@ public class ColumnLayout {
         
         int effKeyWidth = keyWidth;
         // Marker style 3 draws a line twice as wide as a key, so the spacing counts double width.
-        if (context.options.markerStyle == 3) {
+        if (context.options.type == 3) {
             effKeyWidth *= 2;
         }
         if (container.right - container.left > 0 && cols != 0) {
@@ -155,7 +155,7 @@ public class ColumnLayout {
         LayoutOptions result = new LayoutOptions();
         result.label = text;
         result.border = new DrawState();
-        result.border.fillStyle = new StatsSnapshot();
+        result.border.bounds = new StatsSnapshot();
         result.shading = new StatsSnapshot();
         // A format inherited from the previous run wins; maxLength is copied only when there is no
         // format to copy.
@@ -171,31 +171,31 @@ public class ColumnLayout {
         if (result.dataFormat == null) {
             result.dataFormat = context.getTextStyle(result.maxLength);
         }
-        int len = ChartHelper.roundToInt(context.measureText(result.dataFormat, text));
+        int len = MathUtil.roundToInt(context.measureText(result.dataFormat, text));
         // When measurement yields nothing usable, the width is estimated as the character count
         // times charWidth.
         if (len <= 0) {
-            len = ChartHelper.roundToInt(text.length() * charWidth);
+            len = MathUtil.roundToInt(text.length() * charWidth);
         }
         result.offsetY = 0;
         result.indentLevel = 1;
         // The label begins half a key width to the right of the key.
-        result.border.fillStyle.left = shape.getRight(0) + keyWidth / 2;
+        result.border.bounds.left = shape.getRight(0) + keyWidth / 2;
         // The label is clipped to the container's right edge only when that edge is non-zero.
         if (container.right != 0) {
-            result.border.fillStyle.right = Math.min(len + result.border.fillStyle.left, container.right);
+            result.border.bounds.right = Math.min(len + result.border.bounds.left, container.right);
         } else {
-            result.border.fillStyle.right = len + result.border.fillStyle.left;
+            result.border.bounds.right = len + result.border.bounds.left;
         }
         int center = shape.getTop(0) + (shape.getBottom(0) - shape.getTop(0)) / 2;
-        result.border.fillStyle.top = center - lineHeight / 2;
-        result.border.fillStyle.bottom = center + lineHeight / 2;
+        result.border.bounds.top = center - lineHeight / 2;
+        result.border.bounds.bottom = center + lineHeight / 2;
         StatsSnapshot bounds = new StatsSnapshot();
-        bounds.left = result.border.fillStyle.left;
-        bounds.right = result.border.fillStyle.right;
+        bounds.left = result.border.bounds.left;
+        bounds.right = result.border.bounds.right;
         // Style 3 keys are collapsed to a line at mid-height, so the bounds reach back up half a
         // key.
-        if (context.options.markerStyle == 3) {
+        if (context.options.type == 3) {
             bounds.top = shape.getTop(0) - keyHeight / 2;
         } else {
             bounds.top = shape.getTop(0);
@@ -227,8 +227,8 @@ public class ColumnLayout {
             lineHeight = (int) previousRun.dataFormat.height();
             // A font size overrides the scale only when the caller passed exactly 1.0; size 16
             // maps to 1.0.
-            if (previousRun.dataFormat.size != 0 && scale == 1.0) {
-                scale = previousRun.dataFormat.size / 16.0;
+            if (previousRun.dataFormat.fontSize != 0 && scale == 1.0) {
+                scale = previousRun.dataFormat.fontSize / 16.0;
             }
         }
         keyWidth = (int) (keyWidth * scale);
@@ -285,8 +285,8 @@ public class ColumnLayout {
         DrawingShape result = new DrawingShape();
         result.lineStyle = context.buildBorderSpec(0, (SettingsSnapshot) null, 0);
         result.fillStyle = context.createFill(1, (CellFormatOptions) null, 0);
-        result.type = context.options.markerType;
-        if (context.options.markerStyle == 4) {
+        result.type = context.options.lineStyle;
+        if (context.options.type == 4) {
             result.type = 1;
             result.fillStyle = context.createFill(2, (CellFormatOptions) null, index);
         }
@@ -295,10 +295,10 @@ public class ColumnLayout {
         result.setTop(currentRect.top + verticalGap);
         result.setBottom(result.getTop(0) + keyHeight);
         // Style 3 becomes a horizontal line at the key's mid-height, twice the key width.
-        if (context.options.markerStyle == 3) {
+        if (context.options.type == 3) {
             result.lineStyle = context.buildBorderSpec(1, 
-                    context.currentSeries.lineFormat.settings, 
-                    context.currentSeries.index);
+                    context.currentSeries.format.lineStyle, 
+                    context.currentSeries.seriesCount);
             result.setTop(result.getTop(0) + keyHeight / 2);
             result.setBottom(result.getTop(0));
             result.setRight(result.getLeft(0) + keyWidth * 2);

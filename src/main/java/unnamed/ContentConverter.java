@@ -31,32 +31,32 @@ public class ContentConverter extends CellAlignment {
     private ContentConverter(DocxConverter ctx, SaxContentHandler handler) {
         this.docContext = ctx;
         this.owner = handler;
-        this.defaultTabStop = ctx.settings.defaultTabStop;
+        this.defaultTabStop = ctx.settings.pageWidth;
         // A paragraph created while a frame is already open is marked as last on the page.
-        this.isLastOnPage = ctx.stack.currentFrame() != null;
+        this.isLastOnPage = ctx.documentContext.peekTable() != null;
         this.atLeastHeight = true;
 
         // Line-break rules only apply when charRules exists; kinsoku on maps to mode 1, off to
         // mode 2.
         if (this.charRules != null) {
             if (ctx.settings.kinsoku)
-                this.charRules.kinsokuMode = 1;
+                this.charRules.endStyle = 1;
             else
-                this.charRules.kinsokuMode = 2;
+                this.charRules.endStyle = 2;
 
-            this.charRules.lineBreakLevel = ctx.settings.lineBreakLevel;
+            this.charRules.startStyle = ctx.settings.kind;
 
-            if (ctx.settings.strictFirstLast)
-                this.charRules.charLevel = 2;
+            if (ctx.settings.flagI)
+                this.charRules.spacingMode = 2;
             // Either custom no-break list forces charLevel 4, overriding the strict level 2 set
             // just above.
-            if (ctx.settings.noBreakBefore != null) {
-                this.charRules.charLevel = 4;
-                this.charRules.noBreakBefore = ctx.settings.noBreakBefore.value;
+            if (ctx.settings.leftMargin != null) {
+                this.charRules.spacingMode = 4;
+                this.charRules.closingPunctuation = ctx.settings.leftMargin.val;
             }
-            if (ctx.settings.noBreakAfter != null) {
-                this.charRules.charLevel = 4;
-                this.charRules.noBreakAfter = ctx.settings.noBreakAfter.value;
+            if (ctx.settings.rightMargin != null) {
+                this.charRules.spacingMode = 4;
+                this.charRules.openingPunctuation = ctx.settings.rightMargin.val;
             }
 
         }
@@ -97,10 +97,10 @@ public class ContentConverter extends CellAlignment {
      */
     private boolean applyFrame() throws LayoutException {
         boolean done = false;
-        if (this.frameProps != null && this.docContext.stack.currentFrame() == null) {
+        if (this.frameProps != null && this.docContext.documentContext.peekTable() == null) {
             done = true;
             if (this.frameProps.dropCap != null) {
-                int alignCode = BorderCodes.toCode(this.frameProps.dropCap);
+                int alignCode = BorderCodes.getDropCapCode(this.frameProps.dropCap);
                 int padValue = 0;
                 if (this.frameProps.lines != null) {
                     padValue = this.frameProps.lines.intValue();
@@ -153,7 +153,7 @@ public class ContentConverter extends CellAlignment {
                     cell.width = (int) this.frameProps.width.getTwips();
 
                 // Push order frame, text, cell must mirror endFrame's pop order cell, text, frame.
-                this.docContext.stack.push(frame);
+                this.docContext.documentContext.pushTable(frame);
                 this.docContext.layout.push(frame);
                 this.docContext.layout.push(text);
                 this.docContext.layout.push(cell);
@@ -190,7 +190,7 @@ public class ContentConverter extends CellAlignment {
             this.docContext.layout.popCell();
             this.docContext.layout.popText();
             this.docContext.layout.popFrame();
-            this.docContext.stack.popFrame();
+            this.docContext.documentContext.popTable();
         }
     }
 
@@ -209,24 +209,24 @@ public class ContentConverter extends CellAlignment {
         return true;
     }
 
-    private boolean visitElement(DocumentNode elem) throws LayoutException {
+    private boolean visitElement(ChildElement3 elem) throws LayoutException {
         // Dispatch order matters for subclasses: the first matching instanceof wins; anything
         // unmatched goes to the converter stack.
-        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof ParagraphNode2 ? this.visitParagraph((ParagraphNode2) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.stack.convert(this.owner, elem))))));
+        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof ParagraphNode2 ? this.visitParagraph((ParagraphNode2) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.documentContext.process(this.owner, elem))))));
     }
 
     /**
      * Only paragraph nodes are handled; other nodes return false. Pushed paragraph items are
      * popped by this converter's itemCount so nothing leaks to the next paragraph.
      */
-    public static boolean convert1(DocxConverter ctx, SaxContentHandler handler, DocumentNode elem) throws LayoutException {
+    public static boolean convert(DocxConverter ctx, SaxContentHandler handler, ChildElement3 elem) throws LayoutException {
         boolean done = false;
         if (elem instanceof ParagraphNode2) {
             ContentConverter converter = new ContentConverter(ctx, handler);
-            ctx.stack.push(converter);
+            ctx.documentContext.pushConverter(converter);
             done = converter.visitParagraph((ParagraphNode2) elem);
             ParagraphWriter.popParagraphs(converter.itemCount);
-            ctx.stack.pop();
+            ctx.documentContext.popConverter();
         }
 
         return done;
@@ -370,7 +370,7 @@ public class ContentConverter extends CellAlignment {
      * A negative alignment code at an existing position removes that stop.
      */
     private void setTabStop(TabStopElement tab) {
-        int align = BorderCodes.toCode(tab.alignment);
+        int align = BorderCodes.getTabStopCode(tab.alignment);
         int pos = (int) tab.position.getTwips();
         int i = 0;
 
@@ -410,7 +410,7 @@ public class ContentConverter extends CellAlignment {
         this.tabAlignments[i] = align;
         this.tabPositions[i] = pos;
         if (tab.leader != null) {
-            this.tabLeaders[i] = BorderCodes.toCode(tab.leader);
+            this.tabLeaders[i] = BorderCodes.getLeaderTypeCode(tab.leader);
         } else {
             this.tabLeaders[i] = 0;
         }
@@ -450,43 +450,43 @@ public class ContentConverter extends CellAlignment {
      */
     private void applyParagraph(CharStyle style) {
         if (style != null) {
-            if (style.basedOn != null) {
-                pushSaved(docContext.lookupStyleOf("paragraph", style.basedOn.value));
+            if (style.wmlValueElement != null) {
+                pushSaved(docContext.lookupStyleOf("paragraph", style.wmlValueElement.value));
             }
 
-            this.mergeFrame(style.frame);
-            TagDirectory tag = style.numbering;
+            this.mergeFrame(style.frameProperties);
+            TagDirectory tag = style.tagDirectory;
             // tableRow and tableCol keep earlier values when this layer gives only one of them.
             if (tag != null && docContext.numbering != null) {
                 if (tag.endTag != null) {
-                    this.tableRow = tag.endTag.number.intValue();
+                    this.tableRow = tag.endTag.decimalValue.intValue();
                 }
 
                 if (tag.startTag != null) {
-                    this.tableCol = tag.startTag.number.intValue();
+                    this.tableCol = tag.startTag.decimalValue.intValue();
                 }
 
-                this.applyParagraph(docContext.numbering.getParagraphProperties(this.tableRow, this.tableCol));
-                this.applyParagraph(docContext.numbering.getOverrideParagraphProperties(this.tableRow, this.tableCol));
+                this.applyParagraph(docContext.numbering.getMergedLevelStyle(this.tableRow, this.tableCol));
+                this.applyParagraph(docContext.numbering.getLevelOverrideStyle(this.tableRow, this.tableCol));
             }
 
-            if (style.widowControl != null) {
-                this.isWidowControl = Subsetted.orDefault(style.widowControl.flag, true);
+            if (style.styleValue2061 != null) {
+                this.isWidowControl = OptionalBoolean.valueOr(style.styleValue2061.valueAttr, true);
             }
 
-            if (style.keepNext != null) {
-                this.isKeepNext = Subsetted.orDefault(style.keepNext.flag, true);
+            if (style.styleValue1073 != null) {
+                this.isKeepNext = OptionalBoolean.valueOr(style.styleValue1073.valueAttr, true);
             }
 
-            if (style.directFormat != null) {
-                this.hasDirectFormat = Subsetted.orDefault(style.directFormat.flag, true);
+            if (style.styleValue1377 != null) {
+                this.hasDirectFormat = OptionalBoolean.valueOr(style.styleValue1377.valueAttr, true);
             }
 
-            if (style.keepLines != null) {
-                this.isKeepLines = Subsetted.orDefault(style.keepLines.flag, true);
+            if (style.styleValue1072 != null) {
+                this.keepTogether = OptionalBoolean.valueOr(style.styleValue1072.valueAttr, true);
             }
 
-            ShadingElement shd = style.shading;
+            ShadingElement shd = style.shadingElement;
             if (shd != null) {
                 if (shd.color != null) {
                     this.firstLineIdx = shd.color.getInt();
@@ -507,17 +507,17 @@ public class ContentConverter extends CellAlignment {
                 this.lastBlockIdx = BorderCodes.toCode(shd.pattern);
             }
 
-            SpacingElement spacing = style.spacing;
+            SpacingElement spacing = style.spacingElement;
             if (spacing != null) {
                 // Any explicit line value first sets rule 1; an explicit lineRule below can reset
                 // it to 0.
                 heightRule = (short) (spacing.line != null ? 1 : 0);
                 if (spacing.afterAutospacing != null) {
-                    this.isMinWidth = spacing.afterAutospacing;
+                    this.isMinWidth = spacing.afterAutospacing.booleanValue();
                 }
 
                 if (spacing.beforeAutospacing != null) {
-                    this.isFirstInRow = spacing.beforeAutospacing;
+                    this.isFirstInRow = spacing.beforeAutospacing.booleanValue();
                 }
 
                 if (spacing.after != null) {
@@ -552,7 +552,7 @@ public class ContentConverter extends CellAlignment {
                 }
             }
 
-            IndentProperties indent = style.indent;
+            IndentProperties indent = style.indentProperties;
             if (indent != null) {
                 if (indent.left != null) {
                     this.firstIndent = (int) indent.left.getTwips();
@@ -583,19 +583,19 @@ public class ContentConverter extends CellAlignment {
             }
 
 
-            ValueElement al = style.justification;
+            ValueElement al = style.valueElement;
             if (al != null && al.value != null) {
                 this.alignment = BorderCodes.toAlignment(al.value);
             }
 
-            EntryContainerElement tabs = style.tabs;
+            EntryContainerElement tabs = style.entryContainer;
             if (tabs != null && tabs.entries != null) {
                 for (int i = 0; i < tabs.entries.size(); ++i) {
                     this.setTabStop((TabStopElement) tabs.entries.get(i));
                 }
             }
 
-            BorderProperties brd = style.borders;
+            BorderProperties brd = style.borderProperties;
             if (brd != null) {
                 this.borders[0] = new ShapeStyle2(brd.top);
                 this.borders[1] = new ShapeStyle2(brd.left);
@@ -620,53 +620,53 @@ public class ContentConverter extends CellAlignment {
             }
 
             if (this.charRules != null) {
-                if (style.kinsoku != null) {
-                    if (Subsetted.orDefault(style.kinsoku.flag, true)) {
+                if (style.styleValue1076 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue1076.valueAttr, true)) {
                         // Bit 1 is kinsoku on, bit 2 is set when word wrap is off, bit 4 is
                         // overflow punctuation.
-                        this.charRules.breakFlags |= 1;
+                        this.charRules.ruleFlags |= 1;
                     } else {
-                        this.charRules.breakFlags &= -2;
+                        this.charRules.ruleFlags &= -2;
                     }
                 }
 
-                if (style.wordWrap != null) {
-                    if (Subsetted.orDefault(style.wordWrap.flag, true)) {
-                        this.charRules.breakFlags &= -3;
+                if (style.styleValue2064 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue2064.valueAttr, true)) {
+                        this.charRules.ruleFlags &= -3;
                     } else {
-                        this.charRules.breakFlags |= 2;
+                        this.charRules.ruleFlags |= 2;
                     }
                 }
 
-                if (style.overflowPunct != null) {
-                    if (Subsetted.orDefault(style.overflowPunct.flag, true)) {
-                        this.charRules.breakFlags |= 4;
+                if (style.styleValue1365 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue1365.valueAttr, true)) {
+                        this.charRules.ruleFlags |= 4;
                     } else {
-                        this.charRules.breakFlags &= -5;
+                        this.charRules.ruleFlags &= -5;
                     }
                 }
 
-                if (style.doFlag != null) {
-                    if (Subsetted.orDefault(style.doFlag.flag, true)) {
-                        this.charRules.spacingFlags |= 2;
+                if (style.styleValue285 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue285.valueAttr, true)) {
+                        this.charRules.sizeLimit |= 2;
                     } else {
-                        this.charRules.spacingFlags &= -3;
+                        this.charRules.sizeLimit &= -3;
                     }
                 }
 
-                if (style.autoSpaceDe != null) {
-                    if (Subsetted.orDefault(style.autoSpaceDe.flag, true)) {
-                        this.charRules.spacingFlags |= 4;
+                if (style.styleValue284 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue284.valueAttr, true)) {
+                        this.charRules.sizeLimit |= 4;
                     } else {
-                        this.charRules.spacingFlags &= -5;
+                        this.charRules.sizeLimit &= -5;
                     }
                 }
 
-                if (style.topLinePunct != null) {
-                    if (Subsetted.orDefault(style.topLinePunct.flag, true))
-                        this.charRules.spacingFlags |= 1;
+                if (style.styleValue1950 != null) {
+                    if (OptionalBoolean.valueOr(style.styleValue1950.valueAttr, true))
+                        this.charRules.sizeLimit |= 1;
                     else
-                        this.charRules.spacingFlags &= -2;
+                        this.charRules.sizeLimit &= -2;
                 }
 
 
@@ -681,8 +681,8 @@ public class ContentConverter extends CellAlignment {
         if (children != null) {
             for (int i = 0; i < children.size(); ++i) {
                 Object child = children.get(i);
-                if (child instanceof DocumentNode) {
-                    this.visitElement((DocumentNode) child);
+                if (child instanceof ChildElement3) {
+                    this.visitElement((ChildElement3) child);
                 }
             }
 
@@ -711,14 +711,14 @@ public class ContentConverter extends CellAlignment {
         // the number text is emitted once.
         if (this.tableRow > 0) {
             ParagraphWriter text = new ParagraphWriter(this.docContext, this.owner);
-            ParagraphNumbering num4 = this.docContext.numbering.getLevel(this.tableRow, this.tableCol);
+            ParagraphNumbering num4 = this.docContext.numbering.getMergedLevel(this.tableRow, this.tableCol);
             String nm = null;
             if (num4 != null) {
                 text.applyProperties(num4.runProperties);
                 nm = num4.text.value;
             }
 
-            num4 = this.docContext.numbering.getOverrideLevel(this.tableRow, this.tableCol);
+            num4 = this.docContext.numbering.getLevelOverride(this.tableRow, this.tableCol);
             if (num4 != null) {
                 text.applyProperties(num4.runProperties);
                 if (num4.text != null) {
@@ -726,7 +726,7 @@ public class ContentConverter extends CellAlignment {
                 }
             }
 
-            String[] items = this.docContext.numbering.formatNumber(nm, this.tableRow, this.tableCol);
+            String[] items = this.docContext.numbering.formatLevelText(nm, this.tableRow, this.tableCol);
             String str = items[0];
             if (items[1] != null) {
                 str += items[1];

@@ -2,21 +2,21 @@ package unnamed;
 
 public class CopyableState {
 
-	public RenderSettings fontInfo;
-	public SettingsSnapshot styleInfo;
-	public CellFormatOptions formatInfo;
+	public RenderSettings marker;
+	public SettingsSnapshot lineStyle;
+	public CellFormatOptions fillFormat;
 	public int rowCount;
 	public int id;
-	public boolean flagValue;
+	public boolean smoothed;
 	
     public CopyableState(CopyableState copy)
     {
 		this.rowCount = 0;
 		this.id = 0;
-		this.fontInfo = null;
-		this.flagValue = false;
-		this.styleInfo = null;
-		this.formatInfo = null;
+		this.marker = null;
+		this.smoothed = false;
+		this.lineStyle = null;
+		this.fillFormat = null;
 
         // Copying from null yields zeroed fields and null references.
         if (copy != null)
@@ -25,10 +25,10 @@ public class CopyableState {
 			this.id = copy.id;
             // Nested objects are built through their copy constructors, so the copy gets new
             // instances rather than shared ones.
-            fontInfo = new RenderSettings(copy.fontInfo);
-            styleInfo = new SettingsSnapshot(copy.styleInfo);
-            formatInfo = new CellFormatOptions(copy.formatInfo);
-			this.flagValue = copy.flagValue;
+            marker = new RenderSettings(copy.marker);
+            lineStyle = new SettingsSnapshot(copy.lineStyle);
+            fillFormat = new CellFormatOptions(copy.fillFormat);
+			this.smoothed = copy.smoothed;
         }
     }
 

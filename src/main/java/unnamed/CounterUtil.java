@@ -312,7 +312,7 @@ public class CounterUtil extends TextStyle2 {
 			if(style.plotArea != null) {
 				this.textColor = style.plotArea.rgbValue.getInt();
 				if(style.plotArea.themeRef != null) {
-					this.textColor = ThemeColorResolver.resolveThemeFont(style.plotArea.themeRef, this.docContext.context, this.docContext.settingsPart.colorScheme);
+					this.textColor = ThemeColorLookup.resolveSchemeColor(style.plotArea.themeRef, this.docContext.context, this.docContext.settingsPart.colorScheme);
 				}
 
 				if(this.textColor < 0) {
@@ -406,7 +406,7 @@ public class CounterUtil extends TextStyle2 {
 				}
 
 				if(style.legend.themeFontRef != null) {
-					String resolved = ThemeColorResolver.resolveSchemeColor(style.legend.themeFontRef, this.docContext.settingsPart.fontScheme, this.docContext.context);
+					String resolved = ThemeColorLookup.resolveFontName(style.legend.themeFontRef, this.docContext.settingsPart.fontScheme, this.docContext.context);
 					if(resolved != null) {
 						this.fontName = resolved;
 					}

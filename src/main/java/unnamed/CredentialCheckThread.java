@@ -1,7 +1,7 @@
 /*
- * Checks scan credentials on a separate named thread. run asks the session's loader to verify the
- * credentials, then posts the outcome code as arg1 of a message to the session's timer handler.
- * The loader travels as the message object.
+ * Checks scan credentials on a separate named thread. run asks the session's target to verify the
+ * credentials, then posts the outcome code as arg1 of a message to the session's pause handler.
+ * The target travels as the message object.
  */
 package unnamed;
 
@@ -28,13 +28,13 @@ class CredentialCheckThread extends Thread {
         ScanSession scanSession = request;
         // With a null session the thread ends without posting, so no result message is sent.
         if (scanSession != null) {
-            Application app = scanSession.source.getActivity().getApplication();
+            Application app = scanSession.fragment.getActivity().getApplication();
             // The application is passed to the check only when it is a PrintApp; otherwise the
             // check receives null.
             PrintApp printApp = app instanceof PrintApp ? (PrintApp)app : null;
             // 1 = accepted, 3 = rejected credentials, 2 = no credentials given
-            int result = scanSession.loader.checkCredentials(printApp, credentials) ? 1 : (credentials != null) ? 3 : 2;
-            scanSession.timer.sendMessage(scanSession.timer.obtainMessage(4408148, result, 0, scanSession.loader));
+            int result = scanSession.target.checkCredentials(printApp, credentials) ? 1 : (credentials != null) ? 3 : 2;
+            scanSession.pauseHandler.sendMessage(scanSession.pauseHandler.obtainMessage(4408148, result, 0, scanSession.target));
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Message;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
@@ -16,6 +17,7 @@ import java.io.Serializable;
  */
 class CredentialsHandler extends PausableHandler {
     private CredentialsDialog fragment;
+    private DialogTags tagsFragment;
 
     public CredentialsHandler() {
         super();
@@ -28,7 +30,7 @@ class CredentialsHandler extends PausableHandler {
 
     @Override
     public final void processMessage(Message message) {
-        CredentialsDialog dialog = this.fragment;
+        DialogFragment dialog = this.fragment != null ? this.fragment : this.tagsFragment;
 
         if (dialog != null) {
             FragmentActivity activity = dialog.getActivity();
@@ -63,8 +65,10 @@ class CredentialsHandler extends PausableHandler {
                         case 3:
                             String name;
 
-                            if (dialog.model != null && dialog.model.server != null) {
-                                name = dialog.model.server;
+                            String server = fragment != null ? (fragment.model != null ? fragment.model.server : null)
+                                    : (tagsFragment.credentials != null ? tagsFragment.credentials.server : null);
+                            if (server != null) {
+                                name = server;
                             } else {
                                 // Falls back to a generic network label when no server name is
                                 // known.
@@ -77,9 +81,12 @@ class CredentialsHandler extends PausableHandler {
                             return;
                     }
                     // Codes 2 and 3 end the busy state so the dialog can accept input again.
-                    if (dialog.model != null) {
-                        dialog.model.checkingCredentials = false;
-                        dialog.updateProgressState();
+                    if (fragment != null && fragment.model != null) {
+                        fragment.model.checkingCredentials = false;
+                        fragment.updateProgressState();
+                    } else if (tagsFragment != null && tagsFragment.credentials != null) {
+                        tagsFragment.credentials.checking = false;
+                        tagsFragment.updateProgress();
                     }
                 }
             }
@@ -88,5 +95,9 @@ class CredentialsHandler extends PausableHandler {
 
     public void setFragment(CredentialsDialog dialog) {
         fragment = dialog;
+    }
+
+    public void setFragment(DialogTags dialog) {
+        tagsFragment = dialog;
     }
 }

@@ -21,7 +21,7 @@ public class DataLabelLayout extends BaseSectionHandler {
           DataLabelLayout(ChartConverter cvt)
          {
              chartContext = cvt;
-             if(chartContext.options.percent && chartContext.options.stacked)
+             if(chartContext.options.percentStacked && chartContext.options.stacked)
                  sectionProps = new AxisScaleCalculator(chartContext);
              else
              if(chartContext.options.stacked)
@@ -72,10 +72,10 @@ public class DataLabelLayout extends BaseSectionHandler {
                 for (int k = 0; k < j;++k) {
                     DrawingShape drawingshape1 = new DrawingShape();
                     drawingshape1.type = 1;
-                    drawingshape1.pen = chartContext.buildBorderSpec(borderMode, null, 0);
+                    drawingshape1.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
                     // The fill index i*j+k gives each bar of each series its own fill slot.
-                    drawingshape1.brush = chartContext.createFill(fillMode, null, i * j + k);
-                    drawingshape1.setBottom(chartContext.plotArea.fillStyle.bottom);
+                    drawingshape1.brush = chartContext.createFill(modeSecond, null, i * j + k);
+                    drawingshape1.setBottom(chartContext.plotArea.bounds.bottom);
                     drawingshape1.setLeft(MathUtil.roundToInt(baseOffset
                             + (chartContext.spareScaleA * k) + (i * ((rightOffset * sectionProps.stepZ)
                             / 100D + chartContext.spareScaleC))));
@@ -115,36 +115,36 @@ public class DataLabelLayout extends BaseSectionHandler {
                             }
                         }
                         labl.border = new DrawState();
-                        labl.border.fillStyle = new StatsSnapshot();
+                        labl.border.bounds = new StatsSnapshot();
                         labl.dataFormat = new TextStyle2();
                         labl.dataFormat = layoutoptions.dataFormat;
                         labl.border.lineStyle = layoutoptions.border.lineStyle;
                         // Measured width and height set the label box. The positions are compared
                         // ignoring case, and any other position leaves the box at its defaults.
-                        int l = (int) chartContext.textMeasurer.measureText(labl.dataFormat, labl.label);
-                        int k1 = (int) chartContext.textMeasurer.measureHeight(labl.dataFormat);
+                        int l = (int) chartContext.textMeasurer.measureString(labl.dataFormat, labl.label);
+                        int k1 = (int) chartContext.textMeasurer.heightOf(labl.dataFormat);
                         if (layoutoptions.position != null) {
                             if (layoutoptions.position.equalsIgnoreCase("outsideEnd")) {
-                                labl.border.fillStyle.left = drawingshape1.getLeft(0) - l / 2;
-                                labl.border.fillStyle.right = l / 2 + drawingshape1.getRight(0);
-                                labl.border.fillStyle.top = drawingshape1.getTop(0) - k1 * 2;
-                                labl.border.fillStyle.bottom = k1 + labl.border.fillStyle.top;
+                                labl.border.bounds.left = drawingshape1.getLeft(0) - l / 2;
+                                labl.border.bounds.right = l / 2 + drawingshape1.getRight(0);
+                                labl.border.bounds.top = drawingshape1.getTop(0) - k1 * 2;
+                                labl.border.bounds.bottom = k1 + labl.border.bounds.top;
                                 labl.border.flagD = true;
                             } else if (layoutoptions.position.equalsIgnoreCase("inBase")) {
-                                labl.border.fillStyle.left = drawingshape1.getLeft(0) - l / 2;
-                                labl.border.fillStyle.right = l / 2 + drawingshape1.getRight(0);
-                                labl.border.fillStyle.top = drawingshape1.getBottom(0) - k1 * 2;
-                                labl.border.fillStyle.bottom = k1 + labl.border.fillStyle.top;
+                                labl.border.bounds.left = drawingshape1.getLeft(0) - l / 2;
+                                labl.border.bounds.right = l / 2 + drawingshape1.getRight(0);
+                                labl.border.bounds.top = drawingshape1.getBottom(0) - k1 * 2;
+                                labl.border.bounds.bottom = k1 + labl.border.bounds.top;
                             } else if (layoutoptions.position.equalsIgnoreCase("ctr")) {
-                                labl.border.fillStyle.left = drawingshape1.getLeft(0);
-                                labl.border.fillStyle.right = drawingshape1.getRight(0);
-                                labl.border.fillStyle.top = (drawingshape1.getBottom(0) - drawingshape1.getTop(0)) / 2;
-                                labl.border.fillStyle.bottom = k1 + labl.border.fillStyle.top;
+                                labl.border.bounds.left = drawingshape1.getLeft(0);
+                                labl.border.bounds.right = drawingshape1.getRight(0);
+                                labl.border.bounds.top = (drawingshape1.getBottom(0) - drawingshape1.getTop(0)) / 2;
+                                labl.border.bounds.bottom = k1 + labl.border.bounds.top;
                             } else if (layoutoptions.position.equalsIgnoreCase("inEnd")) {
-                                labl.border.fillStyle.left = drawingshape1.getLeft(0) - l / 2;
-                                labl.border.fillStyle.right = l / 2 + drawingshape1.getRight(0);
-                                labl.border.fillStyle.top = drawingshape1.getTop(0) + k1 / 2;
-                                labl.border.fillStyle.bottom = k1 + labl.border.fillStyle.top;
+                                labl.border.bounds.left = drawingshape1.getLeft(0) - l / 2;
+                                labl.border.bounds.right = l / 2 + drawingshape1.getRight(0);
+                                labl.border.bounds.top = drawingshape1.getTop(0) + k1 / 2;
+                                labl.border.bounds.bottom = k1 + labl.border.bounds.top;
                             }
                         }
                         chartContext.addElement(labl);
@@ -160,7 +160,7 @@ public class DataLabelLayout extends BaseSectionHandler {
      */
     private void layoutColumnLabels() {
         for (int i = 0; i < chartContext.currentSeries.lastRow; ++i) {
-            int j = chartContext.plotArea.fillStyle.bottom;
+            int j = chartContext.plotArea.bounds.bottom;
             for (int k = 0; k < chartContext.seriesCount; ++k) {
                 chartContext.currentSeries = (SeriesOptions) chartContext.seriesList.get(k);
                 double ad[] = chartContext.currentSeries.values;
@@ -182,8 +182,8 @@ public class DataLabelLayout extends BaseSectionHandler {
                     d = 0.0D;
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - (d * chartContext.spareScaleB)));
-                drawingshape.pen = chartContext.buildBorderSpec(borderMode, null, 0);
-                drawingshape.brush = chartContext.createFill(fillMode, null, (chartContext.seriesCount * k) + i);
+                drawingshape.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
+                drawingshape.brush = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
@@ -199,7 +199,7 @@ public class DataLabelLayout extends BaseSectionHandler {
      */
     private void layoutPercentLabels() {
         for (int i = 0; i < chartContext.currentSeries.lastRow; ++i) {
-            int j = chartContext.plotArea.fillStyle.bottom;
+            int j = chartContext.plotArea.bounds.bottom;
             double d = sectionProps.columnSum(i);
             for (int k = 0; k < chartContext.seriesCount;++k) {
                 chartContext.currentSeries = (SeriesOptions) chartContext.seriesList.get(k);
@@ -217,12 +217,12 @@ public class DataLabelLayout extends BaseSectionHandler {
                 // A row total of zero or less is replaced by the plot height, so the division
                 // never uses zero.
                 if (d <= 0.0D) {
-                    d = chartContext.plotArea.fillStyle.bottom - chartContext.plotArea.fillStyle.top;
+                    d = chartContext.plotArea.bounds.bottom - chartContext.plotArea.bounds.top;
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - ((chartContext.spareScaleB
                         * ad[i] * 100D) / d)));
-                drawingshape.pen = chartContext.buildBorderSpec(borderMode, null, 0);
-                drawingshape.brush = chartContext.createFill(fillMode, null, (chartContext.seriesCount * k) + i);
+                drawingshape.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
+                drawingshape.brush = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
@@ -241,8 +241,8 @@ public class DataLabelLayout extends BaseSectionHandler {
              // returns false and no steps change.
              if(sectionProps != null && sectionProps.needsRotation())
              {
-                 sectionProps.stepY = (chartContext.plotArea.fillStyle.bottom - chartContext.plotArea.fillStyle.top) / (chartContext.axes[1].count * chartContext.axes[1].interval);
-                 sectionProps.stepX = (chartContext.plotArea.fillStyle.right - chartContext.plotArea.fillStyle.left) / sectionProps.maxLabelWidth;
+                 sectionProps.stepY = (chartContext.plotArea.bounds.bottom - chartContext.plotArea.bounds.top) / (chartContext.axes[1].count * chartContext.axes[1].interval);
+                 sectionProps.stepX = (chartContext.plotArea.bounds.right - chartContext.plotArea.bounds.left) / sectionProps.maxLabelWidth;
                  // stepZ divides the width step among the series: count bars plus count-1 gaps
                  // plus the left margin, with margins as percentages of a bar.
                  sectionProps.stepZ = sectionProps.stepX / (leftOffset / 100D + (rightOffset * (double)(chartContext.seriesCount - 1)) / 100D + (double)chartContext.seriesCount);
@@ -257,8 +257,8 @@ public class DataLabelLayout extends BaseSectionHandler {
          {
              // Half of the left margin share is placed before the first bar. stepZ must already be
              // set by isEnabled.
-             baseOffset = (double)chartContext.plotArea.fillStyle.left + ((leftOffset / 100D) / 2D) * sectionProps.stepZ;
-             if(chartContext.options.percent && chartContext.options.stacked)
+             baseOffset = (double)chartContext.plotArea.bounds.left + ((leftOffset / 100D) / 2D) * sectionProps.stepZ;
+             if(chartContext.options.percentStacked && chartContext.options.stacked)
                  layoutPercentLabels();
              else
              if(chartContext.options.stacked)

@@ -26,7 +26,7 @@ public class DelegatingRenderer extends EmbeddedFont2 {
 	
 	@Override
 	public boolean measure(float fontSize, AffineMatrix transform,
-			LineStyle lineStyle) {
+			SkewSettings lineStyle) {
 		// The base measure runs for its side effects; only the delegate's result is returned.
 		super.measure(fontSize, transform, lineStyle);
 		return delegate.measure(fontSize, transform, lineStyle);

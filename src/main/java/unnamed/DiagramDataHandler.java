@@ -3,7 +3,7 @@
  * in rotation. The constructor runs an SaxContentHandler over the part and registers for the end of
  * element 522, whose object handleClose keeps as colorTransform. Callers first select a label with
  * selectFirstNode or findNodeByName, which caches that label's list sizes. Each later applyFill or
- * applyLine call resolves the entry at a cursor through ThemeColorResolver, then advances the
+ * applyLine call resolves the entry at a cursor through ThemeColorLookup, then advances the
  * cursor and wraps it to zero.
  */
 package unnamed;
@@ -63,7 +63,7 @@ public class DiagramDataHandler implements FileProcessor {
             if (fillCursor == fillCount) {
                 fillCursor = 0;
             }
-            return ThemeColorResolver.resolveColor(entry, -1, this.sourceData.document, this.sourceData.styles, null, false);
+            return ThemeColorLookup.resolveColor(entry, -1, this.sourceData.document, this.sourceData.styles, null, false);
         }
         return i;
     }
@@ -89,7 +89,7 @@ public class DiagramDataHandler implements FileProcessor {
             if (lineCursor == lineCount) {
                 lineCursor = 0;
             }
-            return ThemeColorResolver.resolveColor(entry, -1, this.sourceData.document, this.sourceData.styles, null, false);
+            return ThemeColorLookup.resolveColor(entry, -1, this.sourceData.document, this.sourceData.styles, null, false);
         }
         return i;
     }

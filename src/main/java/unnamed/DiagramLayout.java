@@ -19,7 +19,7 @@ public class DiagramLayout {
     };
 
     ReplayBuffer context;
-    DrawingElement2 document;
+    ShapeNodeHandler document;
     ThemeColorsElement styles;
 
     /**
@@ -45,7 +45,7 @@ public class DiagramLayout {
      *
      * @param context2 a {@link unnamed.ReplayBuffer} object.
      * @param opcPackage a {@link unnamed.DiagramDescriptor} object.
-     * @param document a {@link unnamed.DrawingElement2} object.
+     * @param document a {@link unnamed.ShapeNodeHandler} object.
      * @param styles2 a {@link unnamed.ThemeColorsElement} object.
      * @param textPart a {@link unnamed.PackagePart} object.
      * @param shapePart a {@link unnamed.PackagePart} object.
@@ -58,7 +58,7 @@ public class DiagramLayout {
      * @throws unnamed.ParseException if any.
      */
     public DiagramLayout(ReplayBuffer context2, DiagramDescriptor opcPackage,
-            DrawingElement2 document, ThemeColorsElement styles2,
+            ShapeNodeHandler document, ThemeColorsElement styles2,
             PackagePart textPart,
             PackagePart shapePart,
             PackagePart nodePart,

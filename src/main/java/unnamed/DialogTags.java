@@ -590,6 +590,6 @@ public class DialogTags extends DialogFragment
         super.onSaveInstanceState(outState);
     }
 
-    private static final View.OnClickListener clickListener = new ClickHandler();
+    private static final View.OnClickListener clickListener = new NoOpClickListener2();
     private static final InputFilter[] domainFilters = new DomainFilter[] { new DomainFilter() };
 }

@@ -8,16 +8,16 @@ import java.util.Iterator;
  */
 abstract class DiscoveryListener
 {
-  final DiscoveryManager owner;
+  final NbnsClient owner;
   protected final int id;
   protected boolean ready;
 
-  DiscoveryListener(DiscoveryManager owner_)
+  DiscoveryListener(NbnsClient owner_)
   {
     owner = owner_;
     // Equality and hash rest only on this id, so two listeners are equal exactly when their ids
     // match, whatever their owner.
-    id = DiscoveryManager.nextListenerId++;
+    id = NbnsClient.instanceCount++;
   }
 
   /**
@@ -31,19 +31,19 @@ abstract class DiscoveryListener
    * Receive the given discovery message. For each record, reports the sender if the record's addresses contain it,
    * otherwise each listed address, then wakes any waiting threads.
    */
-  public synchronized void onMessage(DiscoveryMessage msg)
+  public synchronized void onMessage(NetbiosPacket msg)
   {
     // A message with non-zero status is ignored completely and wakes no waiting thread.
-    if (msg.getStatus() == 0)
+    if (msg.getOpcode() == 0)
     {
-      for (Iterator it_ = msg.getRecords(32).iterator(); it_.hasNext(); )
+      for (Iterator it_ = msg.getAnswersOfType(32).iterator(); it_.hasNext(); )
       {
-        DiscoveryRecord dd = (DiscoveryRecord)it_.next();
-        Collection defaults = dd.getAddresses();
-        String sender = msg.getSenderAddress();
+        NetBiosNodeStatus dd = (NetBiosNodeStatus)it_.next();
+        Collection defaults = dd.getNodes();
+        String sender = msg.getNetbiosName();
         // When the sender is among the record's addresses only the sender is reported, not the
         // other addresses.
-        if (DiscoveryManager.containsAddress(defaults, sender))
+        if (NbnsClient.containsAddress(defaults, sender))
         {
           onAddress(sender);
         }
@@ -51,7 +51,7 @@ abstract class DiscoveryListener
         {
           for (Iterator _it = defaults.iterator(); _it.hasNext();)
           {
-            AddressEntry addr = (AddressEntry)_it.next();
+            AddressRecord addr = (AddressRecord)_it.next();
             onAddress(addr.getAddress());
           }
         }

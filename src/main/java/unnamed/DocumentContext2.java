@@ -6,7 +6,7 @@ import java.util.Stack;
 
 public class DocumentContext2 {
     private DocxConverter engine;
-    private ElementNode processing;
+    private ChildElement3 processing;
     private int suspendDepth;
     protected Stack tableStack;
     protected Stack converterStack;
@@ -25,7 +25,7 @@ public class DocumentContext2 {
         this.namedItems = null;
     }
 
-    private boolean dispatch(SaxContentHandler handler, ElementNode node)
+    private boolean dispatch(SaxContentHandler handler, ChildElement3 node)
             throws ParseException2 {
         boolean bool = false;
 
@@ -122,7 +122,7 @@ public class DocumentContext2 {
         return table;
     }
 
-    public boolean process(SaxContentHandler handler, ElementNode node)
+    public boolean process(SaxContentHandler handler, ChildElement3 node)
             throws ParseException2 {
         // Guards against handling the same node again from inside its own dispatch.
         if (node == this.processing)

@@ -6,20 +6,20 @@ package unnamed;
 public class DrawState {
 
     public boolean visible = true;
-    public boolean flagB;
-    public boolean flagC;
+    public boolean clampMax;
+    public boolean clampMin;
     public boolean flagD;
-    public StatsSnapshot fillStyle;
+    public StatsSnapshot bounds;
     public SettingsSnapshot lineStyle;
     public CellFormatOptions textStyle;
     public int level;
 
     public DrawState() {
         this.visible = true;
-        this.flagB = false;
-        this.flagC = false;
+        this.clampMax = false;
+        this.clampMin = false;
         this.flagD = false;
-        this.fillStyle = new StatsSnapshot();
+        this.bounds = new StatsSnapshot();
         this.lineStyle = new SettingsSnapshot();
         this.textStyle = new CellFormatOptions();
         // 0xFFFFFF
@@ -35,10 +35,10 @@ public class DrawState {
         if (state != null) {
             this.level = state.level;
             this.visible = state.visible;
-            this.flagB = state.flagB;
-            this.flagC = state.flagC;
+            this.clampMax = state.clampMax;
+            this.clampMin = state.clampMin;
             this.flagD = state.flagD;
-            this.fillStyle = new StatsSnapshot(state.fillStyle);
+            this.bounds = new StatsSnapshot(state.bounds);
             this.lineStyle = new SettingsSnapshot(state.lineStyle);
             this.textStyle = new CellFormatOptions(state.textStyle);
         }

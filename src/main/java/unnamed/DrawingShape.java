@@ -17,6 +17,12 @@ public class DrawingShape extends ElementBase {
 		super(-1, -1);
 	}
 
+	/** A copy of source, as copyShape makes. */
+	public DrawingShape(DrawingShape source) {
+		super(-1, -1);
+		copyFrom(source);
+	}
+
 	public int type;
 	public int flags;
 	public int groupFlags;

@@ -56,7 +56,7 @@ public class ElementConverter
         clipFlag = false;
         pDocConverter = docxconverter;
         pSaxContentHandler = saxcontenthandler;
-        flags = docxconverter.shapeTypes.hasLayoutFlag() ? 2 : 0;
+        flags = docxconverter.documentContext.isSuspended() ? 2 : 0;
     }
 
     static NamedSlot2 findPathCommand(String s)
@@ -1096,11 +1096,11 @@ public class ElementConverter
                 applyThirdLength(picturepropertie.geometry.right);
                 applyFourthLength(picturepropertie.geometry.bottom);
             }
-            if(picturepropertie.fillProperties.linkId != null)
+            if(picturepropertie.fillProperties.link != null)
             {
                 try
                 {
-                    IdentifiedItem identifieditem = new IdentifiedItem(picturepropertie.fillProperties.linkId);
+                    IdentifiedItem identifieditem = new IdentifiedItem(picturepropertie.fillProperties.link);
                     Relationship relationship = pSaxContentHandler.getSource().getRelationship(identifieditem);
                     if(relationship != null)
                     {
@@ -1507,18 +1507,18 @@ public class ElementConverter
                 lineStyle.lineWidth = cellprops.width.intValue();
             if(cellprops.noFill != null)
                 lineStyle.hidden = true;
-            if(cellprops.lineRef != null)
+            if(cellprops.colorChoice != null)
             {
                 lineStyle.hidden = false;
-                if(cellprops.lineRef.colorRef != null)
+                if(cellprops.colorChoice.borders != null)
                 {
-                    ColorRef colorref = cellprops.lineRef.colorRef;
-                    int i = colorref.colorValue.getInt();
+                    ColorElement3 colorref = cellprops.colorChoice.borders;
+                    int i = colorref.color.getInt();
                     lineStyle.color = i;
                 }
-                if(cellprops.lineRef.rgbColor != null)
+                if(cellprops.colorChoice.colors != null)
                 {
-                    Color2 color2 = new Color2(cellprops.lineRef.rgbColor.red, cellprops.lineRef.rgbColor.green, cellprops.lineRef.rgbColor.blue);
+                    Color2 color2 = cellprops.colorChoice.colors.styleId;
                     int j = color2.getInt();
                     lineStyle.color = j;
                 }
@@ -1566,7 +1566,7 @@ public class ElementConverter
             break;
 
         default:
-            flag = pDocConverter.shapeTypes.convertNode(pSaxContentHandler, node);
+            flag = pDocConverter.documentContext.process(pSaxContentHandler, node);
             break;
         }
         return flag;
@@ -1599,10 +1599,10 @@ public class ElementConverter
         if(zOrder < 0)
             groupFlags |= 0x200020;
         pDocConverter.documentModel.openGroup(shapeboundsadapter);
-        pDocConverter.shapeTypes.refresh();
+        pDocConverter.documentContext.suspend();
         convertAll(pDocConverter, pSaxContentHandler, vmlshape9.children);
         pDocConverter.documentModel.endGroup();
-        pDocConverter.shapeTypes.refresh();
+        pDocConverter.documentContext.suspend();
         return flag;
     }
 

@@ -32,11 +32,11 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
        */
       this.font = new SelectionState();
       FontMetrics fontMetrics = fontTable.createStyle();
-      this.font.setFontMetrics(fontMetrics);
+      this.font.setMetrics(fontMetrics);
 
       // The hex suffix keeps names apart when two fonts share a family, e.g. index 26 gives
       // "Family_1A".
-      this.fontName = (embeddedFile.readNames().familyName + "_" + Integer.toHexString(cachedIndex).toUpperCase());
+      this.fontName = (embeddedFile.readNames().firstText + "_" + Integer.toHexString(cachedIndex).toUpperCase());
       /**
        * Get the units for this per em, and store.
        */
@@ -74,7 +74,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
     if (fontMetrics != null)
     {
       this.font = new SelectionState();
-      this.font.setFontMetrics(fontMetrics);
+      this.font.setMetrics(fontMetrics);
     }
     /**
      * Get the units for this per em, and store.
@@ -87,7 +87,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
       {
         this.cmap = new CmapReader(this.fontFile);
       }
-      initClipPath(this.fontFile.getNumGlyphs(), isVertical());
+      initClipPath(this.fontFile.getNumGlyphs(), isReady());
     }
     catch (ParseException3 exception2)
     {
@@ -104,7 +104,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
   public boolean hasGlyph(char code, String charsetCode)
   {
     boolean returnCode = false;
-    String charSet = getMetadata().createStyle().styleName;
+    String charSet = getMetadata().getMetrics().styleName;
     if (charSet.equalsIgnoreCase(charsetCode))
     {
       return isGlyphSupported(code);
@@ -209,13 +209,13 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
   }
 
   @Override
-  public byte[] getNameBytes()
+  public byte[] getData()
   {
     return fontName.getBytes();
   }
 
   @Override
-  public boolean isVertical()
+  public boolean isReady()
   {
     return this.vertical;
   }

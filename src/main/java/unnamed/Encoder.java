@@ -1,25 +1,38 @@
 /*
- * Output interface with calls to start, set compression and position, write records from a
- * ByteReader, int arrays or byte arrays, flush, and finish; every call may throw IOException.
+ * A font as the drivers write it: its mode and encoding flags, and the calls that write its header,
+ * selection and glyphs to an output stream.
  */
 package unnamed;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
-public interface Encoder {
-   void start() throws IOException;
+public interface Encoder extends FontFace {
+    int readText(StringBuffer buffer, String text, int offset, boolean startOfLine, boolean force);
 
-   void setCompression(int value) throws IOException;
+    void writeScaled(OutputStream out, byte code, float size) throws IOException;
 
-   void flushOutput() throws IOException;
+    void writeString(OutputStream out, String name);
 
-   void setPosition(long position) throws IOException;
+    boolean writeFlag(OutputStream out, byte code) throws IOException;
 
-   void writeRecord(ByteReader reader, int length) throws IOException;
+    void writeTo(OutputStream out);
 
-   void finish() throws IOException;
+    byte getMode();
 
-   void writeInts(int[] values, int count) throws IOException;
+    short getLength();
 
-   void writeBytes(byte[] bytes, int count) throws IOException;
+    SelectionState getMetadata();
+
+    byte[] getData();
+
+    byte encodeChar(char ch);
+
+    boolean isReady();
+
+    boolean isEnabled();
+
+    boolean isValid();
+
+    boolean isCompressed();
 }

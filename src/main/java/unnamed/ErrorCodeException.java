@@ -14,7 +14,7 @@ public class ErrorCodeException extends IOException {
     public ErrorCodeException(int error) {
         // For example, an error of 255 is formatted as "Error Code: 0x000000FF" followed by the
         // looked-up message.
-        super(String.format("Error Code: 0x%08X. Msg: %s", Integer.valueOf(error), ErrorCodeTable.getErrorMessage(error)));
+        super(String.format("Error Code: 0x%08X. Msg: %s", Integer.valueOf(error), ErrorCatalog.getErrorMessage(error)));
         this.error = error;
     }
 

@@ -51,7 +51,7 @@ public class ExcelNumberFormat {
 	public ExcelNumberFormat(XfTable xfTab, NumberFormatTable styleCache,
 			double value, int cellXf, String formatStr) {		
 		if (xfTab != null)
-			this.formatPattern = xfTab.getXf(cellXf, styleCache).formatString;
+			this.formatPattern = xfTab.getXf(cellXf, styleCache).numberFormat;
 		else if (cellXf != -1 && formatStr == null)
 			this.formatPattern = styleCache.get(cellXf);
 		else if (cellXf == -1 && formatStr != null)

@@ -37,7 +37,7 @@ final class ExternalLinkWebClient extends WebViewClient
 			intent.setData(Uri.parse(url));
 			this.activity.startActivity(intent);
 		} catch(Throwable ex) {
-			Log.logError(ex);
+			Log.logThrowable(ex);
 		}
 		return true;
 	}

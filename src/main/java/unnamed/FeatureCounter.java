@@ -17,8 +17,8 @@ public class FeatureCounter {
         boolean first = true;
 
         for (int entry = 0; entry < poolSize; ++entry) {
-            for (int feature = 0; feature < pool[entry].counters.length; ++feature) {
-                int count = pool[entry].counters[feature];
+            for (int feature = 0; feature < pool[entry].counts.length; ++feature) {
+                int count = pool[entry].counts[feature];
                 if (count != 0) {
                     // The header line is logged once, before the first non-zero count; when every
                     // count is zero, nothing is logged.
@@ -35,7 +35,7 @@ public class FeatureCounter {
 
     public static int[] register(String[] names) {
         pool[poolSize] = new IndexedNames(names);
-        return pool[poolSize++].counters;
+        return pool[poolSize++].counts;
     }
 
     public static void init() {

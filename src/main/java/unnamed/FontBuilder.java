@@ -302,8 +302,8 @@ public class FontBuilder
 			Logger2.logException(e);
 		}
 		
-		fm.familyName = nameInfo.familyName;
-		fm.styleName  = nameInfo.styleName;
+		fm.familyName = nameInfo.firstText;
+		fm.styleName  = nameInfo.secondText;
 		
 		if (familyFlags != null)
 		for (int i=0; i<familyFlags.size(); i++)

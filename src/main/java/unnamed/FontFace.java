@@ -1,65 +1,23 @@
 /*
- * Reads a font face element's charset, panose, pitchFamily and typeface attributes into public
- * fields when the start tag arrives. It converts the two byte values with parseByte and panose
- * with parseHexOrNull, then hands the tag to ElementBase.
+ * The character side of a font: which characters it has a glyph for, their advances, its glyph
+ * count, weight and code map.
  */
 package unnamed;
 
-import org.xml.sax.Attributes;
+public interface FontFace {
+    boolean hasGlyph(char ch, String name);
 
-public class FontFace
-        extends ElementBase {
-    public Byte charset;
-    public Byte pitchFamily;
-    public byte[] panose;
-    public String typeface;
+    boolean isGlyphSupported(char ch);
 
-    public FontFace(final int n, final int n2) {
-        super(n, n2);
-    }
+    short getWeight();
 
-    public void setPanose(final byte[] panose) {
-        this.panose = panose;
-    }
+    float getAdvance(char ch);
 
-    @Override
-    public void attachChild(final int n, final int n2, final ChildElement3 childElement) {
-        super.attachChild(n, n2, childElement);
-    }
+    CodeMap getMetrics();
 
-    public void setCharset(final Byte charset) {
-        this.charset = charset;
-    }
+    short[] getGlyphIndices();
 
-    public void setPitchFamily(final Byte pitchFamily) {
-        this.pitchFamily = pitchFamily;
-    }
+    int getGlyphCount();
 
-    @Override
-    public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
-        // Attributes are looked up by qualified name, so each matches only when written
-        // unprefixed; a missing one leaves its field null.
-        final String value = attributes.getValue("charset");
-        if (value != null) {
-            this.setCharset(parseByte(value));
-        }
-        final String value2 = attributes.getValue("panose");
-        if (value2 != null) {
-            this.setPanose(parseHexOrNull(value2));
-        }
-        final String value3 = attributes.getValue("pitchFamily");
-        if (value3 != null) {
-            this.setPitchFamily(parseByte(value3));
-        }
-        final String value4 = attributes.getValue("typeface");
-        if (value4 != null) {
-            this.setTypeface(value4);
-        }
-        // Runs after the fields are set, so the base class sees the parsed values.
-        super.startElement(s, s2, s3, attributes);
-    }
-
-    public void setTypeface(final String typeface) {
-        this.typeface = typeface;
-    }
+    boolean isEmbedded();
 }

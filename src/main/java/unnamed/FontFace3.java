@@ -29,6 +29,6 @@ public class FontFace3
 
     public final FontMetrics getFontData()
     {
-        return font.getFontData();
+        return font.getMetrics();
     }
 }

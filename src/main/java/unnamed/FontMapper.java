@@ -200,7 +200,7 @@ public class FontMapper {
         this.fontSource = fontSource;
     }
 
-    public InputStream getResourceAsStream(String resourcePath) {
+    public InputStream getResourceAsStream(String resourcePath) throws ParseException {
 
         // The path is appended to resourcePrefix and resolved through this class's loader;
         // Class.getResourceAsStream returns null when no such resource exists.

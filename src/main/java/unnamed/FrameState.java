@@ -20,7 +20,7 @@ class FrameState
                 mode = other.mode;
                 flags = other.flags;
                 state.chunks = other.state.chunks;
-                state.style = other.state.style;
+                state.offsets = other.state.offsets;
             }
 
         FrameState(FontFace2 owner,

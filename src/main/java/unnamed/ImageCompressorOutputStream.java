@@ -8,16 +8,16 @@ import java.io.OutputStream;
 /**
  * Bytes written here are piped to a worker thread that encodes them to out.
  */
-public class ImageCompressorOutputStream extends BufferedPipeOutputStream implements Closeable,Runnable {
+public class ImageCompressorOutputStream extends BufferedPipedOutputStream implements Closeable,Runnable {
     private Throwable error;
     private final OutputStream out;
-    private final ImageHeader geometry;
+    private final Dimensions3 geometry;
     private final int quality;
     private final Thread worker;
     private final InputStream pipedInput;
     private final int level2;
 
-    public ImageCompressorOutputStream(final OutputStream out,ImageHeader geometry,int quality,int level2) throws IOException {
+    public ImageCompressorOutputStream(final OutputStream out,Dimensions3 geometry,int quality,int level2) throws IOException {
         // The pipe has to exist before the worker starts reading from it.
         this.pipedInput = ImageCompressorOutputStream.createInput(this);
         this.out = out;
@@ -98,7 +98,7 @@ public class ImageCompressorOutputStream extends BufferedPipeOutputStream implem
         {
             try
             {
-                ImageEncoder.encode(this.pipedInput,this.geometry,0,8,this.out,this.level2,this.quality);
+                JpegEncoder.encode(this.pipedInput,new Resolution(this.geometry.width,this.geometry.height),0,8,this.out,this.level2,this.quality);
                 this.out.flush();
             }
             catch(Throwable e)

@@ -1,6 +1,6 @@
 /*
  * DiscoveryListener for an NbnsClient that forwards each address string unchanged to a
- * TextCallback2. It carries a Document2 and an index, both fixed at construction, for callers to
+ * LocatorListener. It carries a NamedItem and an index, both fixed at construction, for callers to
  * read back.
  */
 package unnamed;
@@ -12,12 +12,12 @@ package unnamed;
 
 public class IndexedCallback extends DiscoveryListener {
 	final NbnsClient host;
-	private final TextCallback2 listener;
+	private final LocatorListener listener;
 	final int index;
-	private final Document2 holder;
+	private final NamedItem holder;
 
-	IndexedCallback(NbnsClient _this, TextCallback2 newListener,
-			Document2 sourceHolder, int _index) {
+	IndexedCallback(NbnsClient _this, LocatorListener newListener,
+			NamedItem sourceHolder, int _index) {
 		super(_this);
 		this.host = _this;
 		this.listener = newListener;
@@ -34,7 +34,7 @@ public class IndexedCallback extends DiscoveryListener {
 		listener.onText(str);
 	}
 
-	public Document2 getHolder() {
+	public NamedItem getHolder() {
 		return holder;
 	}
 }

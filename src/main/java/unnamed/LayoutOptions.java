@@ -23,7 +23,7 @@ package unnamed;
 		public String separator=null;
 		public String position="outsideEnd";
 		public DrawState border=null;
-		Bounds2 shading=null;
+		StatsSnapshot shading=null;
 		public String label=new String();
 		public int height;
 		public TextStyle2 dataFormat=null;
@@ -57,7 +57,7 @@ package unnamed;
             // border and shading are always copied into new objects, even when the source fields
             // are null.
             border=new DrawState(l.border);
-            shading=new Bounds2(l.shading);
+            shading=new StatsSnapshot(l.shading);
             // label and strings are shared, not copied.
             label=l.label;
             height=l.height;

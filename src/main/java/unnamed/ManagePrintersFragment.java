@@ -680,7 +680,7 @@ public class ManagePrintersFragment extends ListFragment
             restoreDialog.show();
 
         Activity activity = getActivity();
-        boolean enabled = PrintAppBase.isModeEnabled(activity);
+        boolean enabled = PrintAppBase.isPrinterOnline(activity);
 
         // A pending mode check is consumed once and shows the dialog only if the mode is disabled;
         // without one, an enabled mode posts the mode runnable instead.

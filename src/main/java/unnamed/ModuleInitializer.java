@@ -12,8 +12,8 @@ public class ModuleInitializer {
             if (!TypeRegistry.initialized) {
                 switch (level) {
                     case 0 : {
-                        PostScriptGraphics.loadFontTables();
-                        PclXlDriver.loadFontTables();
+                        PjlDriver.loadFontTables();
+                        PclXlDriver.loadFonts();
                         BandedRasterDriver.loadFonts();
 
                         // Font tables for each driver are loaded before that driver is registered.
@@ -44,19 +44,19 @@ public class ModuleInitializer {
             FontInfo2[] descs, CountMap pool, int avg) {
         // The formatters and pool are set before the thread starts so that it sees them.
         PrinterFormatRegistry.setFormatters(descs);
-        PrinterFormatRegistry.setIbbProvider(pool);
+        PrinterFormatRegistry.setCountMap(pool);
 
         new DriverInitThread(path, pattern, avg).start();
     }
 
     private static final void registerCoreModules() {
-        TypeRegistry.register(new PostScriptGraphics(3, true), 
-                PostScriptGraphics.fontInfos, true);
+        TypeRegistry.register(new PjlDriver(3, true), 
+                PjlDriver.fontInfos, true);
     }
 
     private static final void registerPclxl() {
         TypeRegistry.register(new PclXlDriver("PCLXL"), 
-                PclXlDriver.fontDescriptors, true);
+                PclXlDriver.fonts, true);
     }
 
     private static final void registerBandedRasterDriver() {

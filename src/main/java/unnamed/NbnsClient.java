@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-class NbnsClient extends UdpSocketService {
+class NbnsClient extends StoppableWorker {
   static int instanceCount = 0;
 
   private final NbnsResponseHandler listener = new NbnsResponseHandler(this);
@@ -26,11 +26,11 @@ class NbnsClient extends UdpSocketService {
    * buildRecordBytes. With neither bit set the list is empty and nothing is sent.
    */
   private static Collection buildQueries(NamedItem recordData, DiscoveryListener listener, int transportFlags) throws IOException {
-    EntryEncoder[] entries = new EntryEncoder[1];
-    entries[0] = new EntryEncoder(recordData, 32, 1);
+    ChunkSerializer[] entries = new ChunkSerializer[1];
+    entries[0] = new ChunkSerializer(new NetBiosName(recordData.getNameBytes(), 16, recordData.getType()), 32, 1);
     List queries = new ArrayList();
 
-    if (BitFlags2.isBitOneSet(transportFlags)) {
+    if (BitFlags2.isFlagOneSet(transportFlags)) {
       byte[] request = SearchFetcher.buildRecordBytes(listener.getId(), entries, true, false);
       Collection serverNames = NameRegistry.getNames();
       Iterator it = serverNames.iterator();
@@ -41,9 +41,9 @@ class NbnsClient extends UdpSocketService {
       }
     }
 
-    if (BitFlags2.isBitTwoSet(transportFlags)) {
+    if (BitFlags2.isFlagTwoSet(transportFlags)) {
       byte[] request = SearchFetcher.buildRecordBytes(listener.getId(), entries, true, true);
-      String address = NetConfig.getBroadcastAddress();
+      String address = NetworkFacade.getHostName();
       queries.add(new NbnsQuery(address, request));
       // The all-ones broadcast address is always queried as well, but only once when the
       // configured broadcast address is already that address.
@@ -75,7 +75,7 @@ class NbnsClient extends UdpSocketService {
   }
 
   private void sendQueries(Collection queries) throws IOException {
-    if (connection.isClosed()) {
+    if (target.isClosed()) {
       throw new IOException("Socket closed");
     } else {
       Iterator it = queries.iterator();
@@ -83,7 +83,7 @@ class NbnsClient extends UdpSocketService {
       while(it.hasNext()) {
         NbnsQuery query = (NbnsQuery)it.next();
         // NetBIOS name service port
-        connection.send(query.address, 137, query.payload);
+        target.send(query.address, 137, query.payload);
 
         try {
           // A short pause separates the datagrams; an interrupt is logged and the loop carries on.
@@ -112,7 +112,7 @@ class NbnsClient extends UdpSocketService {
    * A request has to be created here, and so registered, before sendRequest, and taken out with
    * removeRequest when done; sendRequest uses request.index as the transport flags.
    */
-  synchronized IndexedCallback createRequest(TextCallback2 listener, NamedItem recordData, int transportFlags) {
+  synchronized IndexedCallback createRequest(LocatorListener listener, NamedItem recordData, int transportFlags) {
     IndexedCallback request = new IndexedCallback(this, listener, recordData, transportFlags);
     activeRequests.add(request);
     return request;
@@ -130,17 +130,17 @@ class NbnsClient extends UdpSocketService {
   /**
    * Closes any previous socket, opens a new one on a random port and starts a receiver job that
    * passes replies to the response handler; this must run before any query, since queries use
-   * connection.
+   * target.
    */
   public void startListening(String name, boolean flag) {
-    if (connection != null) {
-      connection.close();
+    if (target != null) {
+      target.close();
     }
 
-    connection = new UdpTransport(name, randomPort());
-    connection.setHandler(listener);
-    connection.open();
-    thread = new ReaderThread("NBNSReceiver", connection);
+    target = new UdpTransport(name, randomPort());
+    target.setHandler(listener);
+    target.open();
+    thread = new ReaderThread("NBNSReceiver", target);
     thread.start();
   }
 }

@@ -121,7 +121,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		boolean hasArg = reader.readBoolean();
 		if (hasArg) {
 			EventArg argCopy = new TripleValueRecord();
-			((TripleValueRecord) argCopy).read(reader);
+			((TripleValueRecord) argCopy).visit(reader);
 			arg = argCopy;
 		}
 	}
@@ -167,7 +167,7 @@ public class NetworkShareFile extends PrintServiceBase {
 		boolean hasArg = arg != null && !arg.isReadable();
 		w.writeBoolean(hasArg);
 		if (hasArg)
-			((TripleValueRecord) arg).write(w);
+			((TripleValueRecord) arg).visit(w);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class OpcodeFactory {
                     case 322: return new JobElementHandler(opcode, operand);
                     case 323: return new JobElementHandler(opcode, operand);
                     case 325: return new Element3(opcode, operand);
-                    case 327: return new ContainerElement3(opcode, operand);
+                    case 327: return new ContainerElement14(opcode, operand);
                     case 330: return new ThresholdElementHandler(opcode, operand);
                     case 337: return new AnimBackgroundElement(opcode, operand);
                     case 338: return new RevisionElement3(opcode, operand);
@@ -154,7 +154,7 @@ public class OpcodeFactory {
                     case 873: return new ParaRun(opcode, operand);
                     case 880: return new FormatElementHandler(opcode, operand);
                     case 881: return new Element3(opcode, operand);
-                    case 882: return new FallbackElement12(opcode, operand);
+                    case 882: return new FontElement(opcode, operand);
                     case 883: return new ShapeProperties2(opcode, operand);
                     case 884: return new FallbackElement13(opcode, operand);
                     case 920: return new DefaultElement5(opcode, operand);

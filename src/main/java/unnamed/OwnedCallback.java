@@ -15,10 +15,10 @@ class OwnedCallback extends CredentialsClickListener {
 
 	@Override
 	protected void apply(TripleValueRecord backgroundTaskPackage) {
-		if (owner.credentials.request != null) {
+		if (owner.credentials.target != null) {
 			owner.credentials.checking = true;
 			owner.updateProgress();
-			CredentialCheckThread.runCheck(owner.credentials, backgroundTaskPackage);
+			CredentialCheckThread.launch(owner.credentials, backgroundTaskPackage);
 		}
 	}
 

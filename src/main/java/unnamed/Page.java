@@ -30,7 +30,7 @@ public class Page extends BasePageSource {
         }
 
         if (yy >= 0) {
-            printedBy = ResourceStrings.getIndexedString(1229799751, yy);
+            printedBy = StringsFacade.lookup(1229799751, yy);
         }
 
         return printedBy;
@@ -56,7 +56,7 @@ public class Page extends BasePageSource {
         // Checks run in order: any property ending in _STRING goes to the named resource lookup
         // first, so "NAME_STRING" never returns name. Exactly NAME returns name, and everything
         // else goes through getPrintedBy.
-        return property.endsWith("_STRING") ? ResourceStrings.getNamedString(1229799751, property) :
+        return property.endsWith("_STRING") ? StringsFacade.lookupFormat(1229799751, property) :
             ((property.compareTo("NAME") == 0) ? name :
             getPrintedBy(property));
     }

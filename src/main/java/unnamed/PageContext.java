@@ -9,7 +9,7 @@ public class PageContext {
 
   ThemeColorsElement presentationPart;
   SheetElementHolder slideMaster;
-  DrawingElement2 documentModel;
+  ShapeNodeHandler documentModel;
   PageSize themePart;
   DiagramDescriptor resources;
   DocumentContext fileStorage;

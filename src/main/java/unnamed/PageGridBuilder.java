@@ -19,18 +19,18 @@ public class PageGridBuilder {
                 DrawingShape line = new DrawingShape();
                 line.type = 20;
                 if (cc.axes[i].style != null) {
-                    line.lineStyle.weight = cc.toBorderWeight(cc.axes[i].style.index);
-                    line.lineStyle.width = cc.resolveLineWidth(cc.axes[i].style.index,cc.axes[i].style);
+                    line.lineStyle.startArrow = cc.toBorderWeight(cc.axes[i].style.startArrow);
+                    line.lineStyle.lineWidth = cc.resolveLineWidth(cc.axes[i].style.weight,cc.axes[i].style);
                 }
                 // Orientations 2 and 101 give vertical lines at x offsets; all others give
                 // horizontal lines measured up from the bottom. For example, step 10, t 3, scale
                 // 1.5 gives an offset of floor(45) = 45.
-                if ((cc.options.orientation != 2)&&(cc.options.orientation != 101)) {
+                if ((cc.options.type != 2)&&(cc.options.type != 101)) {
                     line.setLeft(cc.plotArea.bounds.left);
                     line.setRight(cc.plotArea.bounds.right);
-                    line.setTop(line.setBottom(cc.plotArea.bounds.bottom-(int)Math.floor((cc.axes[i].step * t) * cc.verticalScale)));
+                    line.setTop(line.setBottom(cc.plotArea.bounds.bottom-(int)Math.floor((cc.axes[i].step * t) * cc.spareScaleB)));
                 } else {
-                    line.setLeft(line.setRight(cc.plotArea.bounds.left+(int)Math.floor(cc.axes[i].step * t * cc.horizontalScale)));
+                    line.setLeft(line.setRight(cc.plotArea.bounds.left+(int)Math.floor(cc.axes[i].step * t * cc.spareScaleA)));
                     line.setTop(cc.plotArea.bounds.top);
                     line.setBottom(cc.plotArea.bounds.bottom);
                 }

@@ -59,6 +59,15 @@ public abstract class Paint3 {
     public void writeTo(EndianDataOutputStream out) throws IOException {
     }
 
+    public void writeTo(EndianDataWriter out) throws IOException {
+        writeData(out);
+    }
+
+    /** The persistence id of the paint; null lets the class name stand for it. */
+    public String describe() {
+        return null;
+    }
+
     public void readFrom(DataReader in) throws IOException {
         readData(in);
     }

@@ -7,7 +7,7 @@ public class ParserHandler extends LoggingComponent {
 	}
 
 	@Override
-	public void handleStart(SaxContentHandler contentHandler) throws ParseException2 {
+	public void onStart(SaxContentHandler contentHandler) throws ParseException2 {
 
 		infoLogger.println("Start event received in " + getClass().getName());
 
@@ -18,7 +18,7 @@ public class ParserHandler extends LoggingComponent {
 			// A new child handler replaces the earlier one on each 354 start and receives the same
 			// start event.
 			childHandler = new ElementEventHandler(owner);
-			childHandler.handleStart(contentHandler);
+			childHandler.onStart(contentHandler);
 			break;
 		case 746:
 			// For 746, this handler is registered as the default handler.
@@ -29,7 +29,7 @@ public class ParserHandler extends LoggingComponent {
 	}
 
 	@Override
-	public void handleEnd(SaxContentHandler contentHandler) throws ParseException2 {
+	public void onEnd(SaxContentHandler contentHandler) throws ParseException2 {
 
 		infoLogger.println("End event received in " + getClass().getName());
 
@@ -40,7 +40,7 @@ public class ParserHandler extends LoggingComponent {
 			break;
 		case 354:
 			// The end of 354 finishes the owner's relationships.
-			owner.relationships.finish(contentHandler);
+			owner.relationships.endScope(contentHandler);
 			break;
 		}
 

@@ -72,7 +72,7 @@ class PathBuilder2 {
     void rebuildPath(ShapeFactory factory, AffineMatrix transform) throws PathException {
         AffineMatrix inverse = this.inverseTransform(transform);
         VectorPath oldPath = this.pathContext.getPath();
-        this.pathContext = factory.createPaint(this.pathContext.getPaintContext(), this.pathContext.getWindingRule());
+        this.pathContext = factory.createPaint(this.pathContext.getFillPaint(), this.pathContext.getStrokeAttributes());
         oldPath.prepareIteration();
         float[] coords = oldPath.getCoords();
         PointF2 start = new PointF2();
@@ -104,7 +104,7 @@ class PathBuilder2 {
                         this.pathContext.lineTo(transformed[0], transformed[1]);
                         break;
                     case 5:
-                        this.pathContext.curveTo(transformed[0], transformed[1], transformed[2], transformed[3], transformed[4], transformed[5]);
+                        this.pathContext.cubicTo(transformed[0], transformed[1], transformed[2], transformed[3], transformed[4], transformed[5]);
                         break;
                     default:
                         throw new UnsupportedOperationException("Unexpected path segment found");

@@ -1,6 +1,6 @@
 /*
  * The constructor makes one pass over the path and counts comma-separated numeric slots in
- * tokenCount and names found by PathScanner.parseName in matchCount. status remembers what came
+ * tokenCount and names found by ElementConverter.findPathCommand in matchCount. status remembers what came
  * last: '?' for nothing yet, a reset or a name, '0' for a number, and ',' for a comma.
  */
 package unnamed;
@@ -22,7 +22,7 @@ class PathTokenizer {
         while (i < this.path.length()) {
             int len = 0;
             String expression = this.path.substring(i);
-            len = PathScanner.numberLength(expression);
+            len = ElementConverter.numericPrefixLength(expression);
             if (len > 0) {
                 i += len;
                 // A number right after a comma is not counted again, because the comma already
@@ -57,7 +57,7 @@ class PathTokenizer {
                 continue;
             default:
                 expression = this.path.substring(i-1);
-                QualifiedName name = PathScanner.parseName(expression);
+                NamedSlot2 name = ElementConverter.findPathCommand(expression);
                 if (name != null) {
                     matchCount++;
                     // i has already moved past the first character of the name, hence the minus

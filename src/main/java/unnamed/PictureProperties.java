@@ -18,7 +18,7 @@ public class PictureProperties extends XmlElement3
             case 346:
                 // The cast assumes the element type fixed by the case number; a mismatched child
                 // throws ClassCastException.
-                setFillProperties((FillProperties) e);
+                setFillProperties((EmbedContainer) e);
                 return;
 
             case 1933:
@@ -38,7 +38,7 @@ public class PictureProperties extends XmlElement3
         super.attachChild(ns, type, e);
     }
 
-    public void setFillProperties(FillProperties a12FillProperties)
+    public void setFillProperties(EmbedContainer a12FillProperties)
     {
         this.fillProperties = a12FillProperties;
     }
@@ -68,7 +68,7 @@ public class PictureProperties extends XmlElement3
         this.dpi = nvDpi;
     }
 
-    public FillProperties fillProperties;
+    public EmbedContainer fillProperties;
     public FallbackElement23 outline;
     public TransformElement2 effects;
     public RectElement geometry;

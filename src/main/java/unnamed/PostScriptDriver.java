@@ -16,6 +16,6 @@ final class PostScriptDriver extends Descriptor2 {
             Logger2.logDebug(append.append(str).toString());
         }
         // The first argument is always 2, and the PJL flag is passed through unchanged.
-        return new PostScriptGraphics(2, pjlEnabled);
+        return new PjlDriver(2, pjlEnabled);
     }
 }

@@ -202,7 +202,7 @@ public class PreviewPageWriter implements ByteSink
 	}
 
 	private static final Size2 scaleSize(final Size3 inches,
-			final ImageHeader resolution)
+			final Dimensions3 resolution)
 	{
 		return new Size2(toMicrons(inches.width, resolution.width),
 				toMicrons(inches.height, resolution.height));

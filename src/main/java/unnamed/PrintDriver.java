@@ -21,6 +21,13 @@ extends DriverLoader {
     private int layerCount;
 
     /**
+     * Rethrows a checked exception that the caller cannot recover from as an unchecked one.
+     */
+    public static void wrapException(Exception e) {
+        throw new RuntimeException(e);
+    }
+
+    /**
      * Concatenates the event's transform onto a fresh transform, which is taken here as the
      * identity, and returns null when the result still equals the identity. Callers can therefore
      * treat null as "no transform to apply", both when the event has none and when it has only the

@@ -26,7 +26,7 @@ public class PrintProgressFragment
 	ListRefresher queueAdapter;
 
 	/** Get a printer status message. */
-	private final String statusText(final PrintJob3 pq)
+	final String statusText(final PrintJob3 pq)
 	{
 		final StringBuffer sb = new StringBuffer();
 		if (pq != null) {

@@ -121,10 +121,10 @@ class PrintQueueAdapter extends BaseAdapter implements View.OnClickListener {
 		// The listener is set on every bind because no position is stored; onClick recovers it
 		// from the hierarchy.
 		holder.closeButton.setOnClickListener(this);
-		final JobInfo j = (JobInfo) sortedJobs.get(position);
+		final PrintJob3 j = (PrintJob3) sortedJobs.get(position);
 		holder.closeButton.setVisibility(View.VISIBLE);
 		holder.firstLabel.setText(j.getDisplayName());
-		holder.secondLabel.setText(j.getResult().getPrinter().getShortName());
+		holder.secondLabel.setText(j.getResult().getFormatting().getShortName());
 		holder.thirdLabel.setText(owner.statusText(j));
 		// A missing colour resource is only logged, so a recycled row keeps the text colour from
 		// its earlier job.

@@ -44,7 +44,7 @@ import java.util.Vector;
  */
 public abstract class PrinterConnectionFragment extends ListFragment implements View.OnClickListener, BackPressHandler, BackHandler {
 	/**
-	 * Dialogs shown under these tags are passed to FragmentHelper.reattachDialogs when the
+	 * Dialogs shown under these tags are passed to FragmentHandlerAttacher.attachHandler when the
 	 * activity is re-created.
 	 */
 	private static final String[] DIALOG_TAGS = { "errorDialog", "progressDialog", "PrinterNotFoundDlg", NoWifiDialog.TAG };
@@ -78,7 +78,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	private void applyPendingChanges() {
 		Vector refresh = new Vector();
 		Vector del = new Vector();
-		presenter.adapter.collectChanges(refresh, del);
+		presenter.adapter.partitionFavourites(refresh, del);
 		PrintApp context = (PrintApp) getActivity().getApplication();
 		FragmentActivity activity = getActivity();
 		Iterator it = refresh.iterator();
@@ -124,7 +124,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (parentListener == null) {
 			return;
 		}
-		if (PrintAppBase.isEmbedded(getActivity())) {
+		if (PrintAppBase.isPrinterOnline(getActivity())) {
 			Message msg = new Message();
 			msg.what = 0x5345;
 			msg.arg1 = getTargetRequestCode();
@@ -138,7 +138,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	private void showErrorDialog(int error, Printer printer) {
 		ErrorDialogFragment dialog = new ErrorDialogFragment(presenter,
 				getString(R.string.add_printers));
-		dialog.setError(getActivity(), error, printer);
+		dialog.setStatus(getActivity(), error, printer);
 		if (printer != null) {
 			dialog.setTitle(printer.toString());
 		}
@@ -242,7 +242,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			lv.setAdapter(createAdapter());
 		}
 		FragmentManager fm = getFragmentManager();
-		FragmentHelper.reattachDialogs(fm, presenter, DIALOG_TAGS);
+		FragmentHandlerAttacher.attachHandler(fm, presenter, DIALOG_TAGS);
 	}
 
 	/**
@@ -510,7 +510,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		setListAdapter(presenter.adapter);
 		presenter.updateAdapter();
 		FragmentActivity activity = getActivity();
-		boolean needModeNotification = PrintAppBase.isEmbedded(activity);
+		boolean needModeNotification = PrintAppBase.isPrinterOnline(activity);
 		if (presenter.pendingModeDialog) {
 			if (!needModeNotification) {
 				PrintApp.showDialog(activity, true, presenter);

@@ -12,11 +12,11 @@ public class PrinterConnectionHolder
 {
 
     private final String printerName;
-    private PrinterCheck session;
+    private CheckPrinterDialog session;
     public final UsbMessageHandler lock = new UsbMessageHandler();
     private final SerializableContext connection;
 
-    public static PrinterCheck getSession(PrinterConnectionHolder holder)
+    public static CheckPrinterDialog getSession(PrinterConnectionHolder holder)
     {
         return holder.session;
     }
@@ -24,10 +24,18 @@ public class PrinterConnectionHolder
     /**
      * Returns the session it stored, so calls can assign and use it in one expression.
      */
-    public static PrinterCheck setSession(PrinterConnectionHolder holder, PrinterCheck session)
+    public static CheckPrinterDialog setSession(PrinterConnectionHolder holder, CheckPrinterDialog session)
     {
         holder.session = session;
         return session;
+    }
+
+    /**
+     * The printer that the intent's connection carries, or null without one.
+     */
+    public Printer getPrinter()
+    {
+        return connection != null ? (Printer)connection.getContext() : null;
     }
 
     public static SerializableContext getConnection(PrinterConnectionHolder holder)

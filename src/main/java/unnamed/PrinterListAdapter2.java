@@ -20,7 +20,7 @@ import com.syveza.motoprint.mobile.R;
 import java.util.Collection;
 import java.util.Vector;
 
-public abstract class PrinterListAdapter2 extends BaseAdapter implements Filterable {
+public class PrinterListAdapter2 extends BaseAdapter implements Filterable {
     private final LayoutInflater inflater;
     /**
      * Unfiltered collection; partitionFavourites scans this one, while the row methods use the

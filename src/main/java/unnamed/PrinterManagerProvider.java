@@ -34,7 +34,7 @@ public class PrinterManagerProvider implements CacheStore {
             for (int i = 0; i < count; i++) {
                 String key = reader.readString();
                 TripleValueRecord value = new TripleValueRecord();
-                value.read(reader);
+                value.visit(reader);
                 synchronized (map) {
                     if (!map.containsKey(key)) {
                         map.put(key, value);
@@ -61,7 +61,7 @@ public class PrinterManagerProvider implements CacheStore {
                 for (Iterator it = map.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry entry = (Map.Entry) it.next();
                     writer.writeString((String) entry.getKey());
-                    ((TripleValueRecord) entry.getValue()).write(writer);
+                    ((TripleValueRecord) entry.getValue()).visit(writer);
                 }
             }
         } catch (IOException e) {

@@ -36,7 +36,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
     protected final PrintApp app;
     protected ItemStore favourites;
     protected final static NameComparator nameComparator = new NameComparator();
-    final PrinterAdapter adapter;
+    final PrinterListAdapter2 adapter;
 	public ObjectCache cache;
 	private PrinterRefreshTask refreshTask;
 	final HashSet pendingNodes = new HashSet();
@@ -76,7 +76,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 		app = getApp ();
         favourites = app.getDocument();
         app.addListener (this);
-        adapter = new PrinterAdapter (connectionFragment);
+        adapter = new PrinterListAdapter2 (connectionFragment);
         cache = app.getPrinterAdapter();
         refreshTask = new PrinterRefreshTask (this);
 	}
@@ -142,7 +142,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public final void release() {
 		finished = true;
 		synchronized(printers) { printers.clear(); }
-		NetConfig.clear();
+		ObjectRegistry.clear();
 		app.removeListener(this);
 		if(items!=null) {
 			items.clear();
@@ -270,7 +270,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 				try {
 					Printer found = (Printer)msg.obj;
 					Vector trays = found.getChildren();
-					Vector children = PrintTestPage.collectPages(trays);
+					Vector children = PrintTestPage.filterDriverTypes(trays);
 					testPrinter = found;
 					Intent intent = PrintTestPage.createIntent(dialog.getActivity(), found, children);
 					int requestCode = 0x5450;
@@ -383,7 +383,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 
 	public final void updateAdapter() {
 		synchronized(printers) {
-			adapter.update(printers);
+			adapter.setItems(printers);
 		}
 	}
 

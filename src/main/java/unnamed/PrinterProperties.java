@@ -92,7 +92,7 @@ public class PrinterProperties extends BasePageSource {
 
 	private static String getUncValue() {
 
-		return ResourceStrings.getString(1347702855, 12);
+		return StringsFacade.lookup(1347702855, 12);
 	}
 
 	private String getPdl() {
@@ -131,7 +131,7 @@ public class PrinterProperties extends BasePageSource {
 			resID = 11;
 		}
 		if (resID >= 0) {
-			result = ResourceStrings.getString(1347702855, resID);
+			result = StringsFacade.lookup(1347702855, resID);
 		}
 
 		return result;
@@ -150,7 +150,7 @@ public class PrinterProperties extends BasePageSource {
 
 	private String getPrinter() {
 
-		return StringUtil.truncate(printer, PRINTER_NAME_SIZE);
+		return TextUtil.truncate(printer, PRINTER_NAME_SIZE);
 	}
 
 	private static final boolean isUncPath(String path) {
@@ -164,7 +164,7 @@ public class PrinterProperties extends BasePageSource {
 
 		// Keys ending in _STRING are looked up by name, and every other key must match exactly.
 		if (key.endsWith("_STRING")) {
-			result = ResourceStrings.getStringByKey(1347702855, key);
+			result = StringsFacade.lookupFormat(1347702855, key);
 		} else if (key.compareTo("PRINTER") == 0) {
 			result = getPrinter();
 		} else if (key.compareTo("DATE") == 0) {

@@ -33,7 +33,7 @@ protected boolean vertical = false;
 /**
  * The transform whose slant and spacing are applied to the font.
  */
-protected CmapTable transform = new CmapTable();
+protected SkewSettings transform = new SkewSettings();
 
 /**
  * Logical font type indicator.
@@ -89,11 +89,11 @@ protected abstract String getGlyphName(byte glyphCode);
  * Selects the font with the given number and size, applying the slant of the current transform.
  */
 @Override
-public void setFont(OutputStream output, byte fontNo, float fontSize) throws IOException {
+public void writeScaled(OutputStream output, byte fontNo, float fontSize) throws IOException {
 
 	String glyphName = getGlyphName(fontNo);
 	AffineMatrix transform = new AffineMatrix (fontSize, 0, 0, fontSize, 0, 0);
-	double slant = this.transform.getSlant();
+	double slant = this.transform.getTangent();
 	if (slant != 0) {
 		transform.concatenate(new AffineMatrix (1, 0, slant, 1, 0, 0));
 		}
@@ -112,7 +112,7 @@ public void setFont(OutputStream output, byte fontNo, float fontSize) throws IOE
  * Does nothing.
  */
 @Override
-public void writeMarker(OutputStream output, String markerString) {
+public void writeString(OutputStream output, String markerString) {
 	}
 
 /**
@@ -139,7 +139,7 @@ protected void writeEncoding(OutputStream output, Vector names) throws IOExcepti
  * Returns <code>false</code>.
  */
 @Override
-public boolean handlesChar(char ch, String note) {
+public boolean hasGlyph(char ch, String note) {
 	return false;
 	}
 
@@ -149,13 +149,13 @@ public boolean handlesChar(char ch, String note) {
  * @return	true if the transform changed
  */
 @Override
-public boolean accept(CmapTable transform) {
+public boolean accept(SkewSettings transform) {
 
 	boolean transformChanged = false;
 
 		if(transform ==null)
 		{
-			transform = new CmapTable();
+			transform = new SkewSettings();
 		}
 
 		if (!transform.equals(this.transform)) {
@@ -176,7 +176,7 @@ protected String showOperator(boolean useUnicode, boolean shapeBased) {
 	} else if (useUnicode) {
 		result = " sshow\n";
 	} else if (shapeBased) {
-		float space = this.transform.getSpacing();
+		float space = this.transform.getOffset();
 		if (space == 0) {
 			result = " show\n";
 		} else {
@@ -192,7 +192,7 @@ protected String showOperator(boolean useUnicode, boolean shapeBased) {
  * Returns <code>true</code>.
  */
 @Override
-public boolean supportsChar(char i) {
+public boolean isGlyphSupported(char i) {
 	return true;
 	}
 
@@ -200,7 +200,7 @@ public boolean supportsChar(char i) {
  * Returns the code path, which is always 1.
  */
 @Override
-public short getCodePath() {
+public short getWeight() {
 	return 1;
 	}
 
@@ -208,7 +208,7 @@ public short getCodePath() {
  * Returns 0.
  */
 @Override
-public float getCharWidth(char ch) {
+public float getAdvance(char ch) {
 	return 0;
 	}
 
@@ -216,7 +216,7 @@ public float getCharWidth(char ch) {
  * Returns null.
  */
 @Override
-public SelectionState getSelectionState() {
+public SelectionState getMetadata() {
 	return null;
 	}
 
@@ -232,7 +232,7 @@ public boolean isReady() {
  * Returns null.
  */
 @Override
-public CodeMap getCodeMap() {
+public CodeMap getMetrics() {
 	return null;
 	}
 
@@ -240,7 +240,7 @@ public CodeMap getCodeMap() {
  * Returns null.
  */
 @Override
-public short[] getReplacement() {
+public short[] getGlyphIndices() {
 	return null;
 	}
 
@@ -248,7 +248,7 @@ public short[] getReplacement() {
  * Returns 0.
  */
 @Override
-public byte getVerticalAdvance(char ch) {
+public byte encodeChar(char ch) {
 	return 0;
 	}
 
@@ -256,7 +256,7 @@ public byte getVerticalAdvance(char ch) {
  * Gets the logical font type.
  */
 @Override
-public final int getType() {
+public final int getGlyphCount() {
 	return type;
 	}
 
@@ -264,7 +264,7 @@ public final int getType() {
  * Indicates if this is an italic typeface.
  */
 @Override
-public boolean isItalic() {
+public boolean isEnabled() {
 	return italic;
 	}
 
@@ -272,7 +272,7 @@ public boolean isItalic() {
  * Indicates if the glyphs are written vertically.
  */
 @Override
-public boolean isVertical() {
+public boolean isValid() {
 	return vertical;
 	}
 
@@ -280,7 +280,7 @@ public boolean isVertical() {
  * Indicates if the encoding type is 2.
  */
 @Override
-public boolean isUnicode() {
+public boolean isEmbedded() {
 	return encodingType == 2;
 	}
 

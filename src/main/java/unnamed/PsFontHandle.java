@@ -42,13 +42,13 @@ public class PsFontHandle extends FontHandle {
     public float[] getWidths() {
         float[] widths = new float[256];
         for (int i = 0; i < widths.length; i++) {
-            widths[i] = font.getCharWidth((char) i);
+            widths[i] = font.getAdvance((char) i);
         }
         return widths;
     }
 
     @Override
     public CodeMap getGlyphTable() {
-        return font.getCodeMap();
+        return font.getMetrics();
     }
 }

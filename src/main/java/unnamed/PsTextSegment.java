@@ -21,7 +21,7 @@ public class PsTextSegment extends TextSegment {
         int end = offset;
         Object face = style;
         PsFont font = face instanceof PsFont ? (PsFont) face : null;
-        while (end < s.length() && (font == null || font.supportsChar(s.charAt(end)))) {
+        while (end < s.length() && (font == null || font.isGlyphSupported(s.charAt(end)))) {
             end++;
         }
         // Always advance at least one character.

@@ -2,7 +2,7 @@
  * Reads binary values from a file opened read-only, either by a numeric id resolved through
  * FileFacade or from a File given directly. Every read adds the bytes it consumed to position,
  * which seekTo uses for relative seeks and readLong returns without reading. setBigEndian switches
- * the multi-byte reads from RandomAccessFile's big-endian methods to ByteReader5 conversions of
+ * the multi-byte reads from RandomAccessFile's big-endian methods to LittleEndianCodec conversions of
  * the shared 8-byte buffer. dispose closes the file and, for id-based readers, also deletes it.
  */
 package unnamed;
@@ -66,7 +66,7 @@ public class RandomAccessDataReader implements ByteReader {
 		double d;
 		if (swapBytes) {
 			file.read(buffer, 0, 8);
-			d = ByteReader5.bytesToDouble(buffer);
+			d = LittleEndianCodec.readDouble(buffer);
 		} else
 			d = file.readDouble();
 		this.position += 8;
@@ -88,7 +88,7 @@ public class RandomAccessDataReader implements ByteReader {
 		float d;
 		if (swapBytes) {
 			file.read(buffer, 0, 4);
-			d = ByteReader5.bytesToFloat(buffer);
+			d = LittleEndianCodec.readFloat(buffer);
 		} else
 			d = file.readFloat();
 		this.position += 4;
@@ -110,7 +110,7 @@ public class RandomAccessDataReader implements ByteReader {
 		short s;
 		if (swapBytes) {
 			file.read(buffer, 0, 2);
-			s = ByteReader5.bytesToShort(buffer);
+			s = LittleEndianCodec.readShort(buffer);
 		} else
 			s = file.readShort();
 		this.position += 2;
@@ -122,7 +122,7 @@ public class RandomAccessDataReader implements ByteReader {
 		int i;
 		if (swapBytes) {
 			file.read(buffer, 0, 4);
-			i = ByteReader5.bytesToInt(buffer);
+			i = LittleEndianCodec.readInt(buffer);
 		} else
 			i = file.readInt();
 		this.position += 4;
@@ -160,7 +160,7 @@ public class RandomAccessDataReader implements ByteReader {
 		int s;
 		if (swapBytes) {
 			file.read(buffer, 0, 2);
-			s = ByteReader5.bytesToUnsignedShort(buffer);
+			s = LittleEndianCodec.readUnsignedShort(buffer);
 		} else
 			s = file.readUnsignedShort();
 		this.position += 2;
@@ -180,7 +180,7 @@ public class RandomAccessDataReader implements ByteReader {
 		long i;
 		if (swapBytes) {
 			file.read(buffer, 0, 4);
-			i = ByteReader5.bytesToUnsignedInt(buffer);
+			i = LittleEndianCodec.readUnsignedInt(buffer);
 		} else
 			i = 0xffffffffL & file.readInt();
 		this.position += 4;

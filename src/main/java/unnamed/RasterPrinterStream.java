@@ -141,7 +141,7 @@ public class RasterPrinterStream extends AbstractRasterReader
         }
     }
 
-    private final void prepareRowBuffers(ImageHeader header, int channels, int bitDepth) throws IOException
+    private final void prepareRowBuffers(Dimensions3 header, int channels, int bitDepth) throws IOException
     {
         if (listener == null || closed)
         {

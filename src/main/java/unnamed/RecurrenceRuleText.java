@@ -582,7 +582,7 @@ public class RecurrenceRuleText {
 
     static final String getString(int id) {
 
-        return ResourceStrings.lookup(1229144387, id);
+        return StringsFacade.lookup(1229144387, id);
 
     }
 

@@ -140,7 +140,7 @@ public class ReencodableEncoding extends PsFont {
     @Override
     public boolean hasGlyph(char ch, String fontName) {
         boolean result = false;
-        if (getMetadata().getFontMetrics().styleName.equalsIgnoreCase(fontName)) {
+        if (getMetadata().getMetrics().styleName.equalsIgnoreCase(fontName)) {
             result = isGlyphSupported(ch);
         } else {
             String[] names = getMetadata().getAliases();
@@ -277,7 +277,7 @@ public class ReencodableEncoding extends PsFont {
     @Override
     public final byte[] getData() {
         String rval = LittleEndianCodec.bytesToCString(this.fontData.extraData);
-        return PostScriptGraphics.toSafeName(rval).getBytes();
+        return PjlDriver.toSafeName(rval).getBytes();
     }
 
     @Override

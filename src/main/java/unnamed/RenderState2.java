@@ -5,43 +5,43 @@ package unnamed;
  */
 public class RenderState2 {
 	final XfTable owner;
-	public String label;
+	public String numberFormat;
 	public BorderSegment[] slots;
-	public int indexX;
-	public int indexW;
-	public int indexS;
-	int indexT;
-	public int indexQ;
-	public int indexP;
-	public int indexV;
-	public boolean flagA;
-	public boolean flagB;
-	public boolean flagC;
-	public boolean flagD;
-	public int sizeE;
-	public int sizeF;
-	public int sizeG;
-	public int sizeH;
-	public int sizeI;
-	public int sizeJ;
-	public int sizeK;
-	public int sizeL;
-	public int sizeM;
-	public int sizeN;
-	public boolean flagY;
-	public boolean flagZ;
-	public boolean flagR;
-	public boolean flagO;
-	public boolean flagU;
-	public int sizeO;
+	public int fontIndex;
+	public int formatIndex;
+	public int parentIndex;
+	int horizontalAlign;
+	public int verticalAlign;
+	public int indent;
+	public int alignment;
+	public boolean cellXf;
+	public boolean wrapText;
+	public boolean inheritsNumberFormat;
+	public boolean inheritsFont;
+	public int borderStyles;
+	public int leftColor;
+	public int rightColor;
+	public int diagonalFlags;
+	public int topColor;
+	public int bottomColor;
+	public int diagonalColor;
+	public int diagonalStyle;
+	public int fillPattern;
+	public int patternColor;
+	public boolean inheritsAlignment;
+	public boolean inheritsBorder;
+	public boolean inheritsPattern;
+	public boolean shrinkToFit;
+	public boolean inheritsProtection;
+	public int patternBackground;
 
 	public RenderState2(XfTable xfTable) {
 		this.owner = xfTable;
 		// Always six border slots, initially all null.
 		this.slots = new BorderSegment[6];
-		// flagO starts true while every other flag starts false.
-		this.flagO = true;
-		this.indexX = 0;
+		// shrinkToFit starts true while every other flag starts false.
+		this.shrinkToFit = true;
+		this.fontIndex = 0;
 	}
 
 }

@@ -34,7 +34,7 @@ public class ResourceMerger {
      * @return Merged affine transform, or null if it equals the empty transform
      */
     public static final AffineMatrix merge(final ChartAreaHolder canvas, final FillPaint target) {
-        return merge(canvas, target != null ? target.getTransform() : null);
+        return merge(canvas, target != null ? target.getPlotArea() : null);
     }
 
     //---------------------------------------------------------------------

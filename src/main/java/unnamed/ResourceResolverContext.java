@@ -37,7 +37,7 @@ public class ResourceResolverContext extends BasePageSource {
 		// gives a newline followed by the name, when one was set. Anything else gives an empty
 		// string, never null.
 		if (propertyName.endsWith("_STRING")) {
-			ps = ResourceStrings.get(1347179608, propertyName);
+			ps = StringsFacade.lookupFormat(1347179608, propertyName);
 		} else if (propertyName.compareTo("FILENAME") == 0 && this.fileName != null) {
 			ps = "\n" + this.fileName;
 		}

@@ -48,7 +48,7 @@ public class RootElementHandler
                 break;
 
             case 746:
-                this.delegate = new RootPartProcessor(context);
+                this.delegate = new ParserHandler(context);
                 break;
 
             case 913:

@@ -8,19 +8,19 @@ package unnamed;
 class ScanSession
 {
     String title;
-    CredentialsRequest loader;
-    boolean active;
-    DialogTags source;
-    String label;
-    String summary;
-    String detail;
-    String status;
-    boolean ready;
-    boolean cancelled;
-    String key;
-    String owner;
+    CredentialsRequest target;
+    boolean checking;
+    DialogTags fragment;
+    String header;
+    String server;
+    String userName;
+    String password;
+    boolean saveCredentials;
+    boolean showPassword;
+    String domainName;
+    String defaultDomainName;
     final EventArg results = new TripleValueRecord();
-    final CredentialsHandler timer = new CredentialsHandler();
+    final CredentialsHandler pauseHandler = new CredentialsHandler();
 
     ScanSession()
     {

@@ -9,7 +9,7 @@ import java.text.Collator;
 import java.util.Collection;
 import java.util.Vector;
 
-public class SectionIndexAdapter extends PrinterAdapter implements SectionIndexer {
+public class SectionIndexAdapter extends PrinterListAdapter2 implements SectionIndexer {
     private final String[] sectionIndexes;
     private final Collator collator;
     private String[] sectionKeys;
@@ -147,7 +147,7 @@ public class SectionIndexAdapter extends PrinterAdapter implements SectionIndexe
                     for (Object item : this.items) {
                         PrintJob job = (PrintJob) item;
                         // Every item must be a PrintJob whose device has a friendly name.
-                        this.sectionKeys[i] = job.getDevice().getFriendlyName().toUpperCase();
+                        this.sectionKeys[i] = job.getServer().getFriendlyName().toUpperCase();
                         ++i;
                     }
                 }

@@ -1,6 +1,6 @@
 /*
- * Collects one kind of child element into a list as the parser builds the tree; every other child
- * goes to the base class.
+ * Collects the extra color schemes (extraClrScheme, and tab stops) into a list as the parser
+ * builds the tree; every other child goes to the base class.
  */
 package unnamed;
 
@@ -23,8 +23,9 @@ public class SectionList extends ElementBase {
         switch (localName) {
             case 0:
                 switch (qName) {
+                    case 832:
                     case 1851:
-                        addItem((AlignedPositionElement)parentNode);
+                        addItem((XmlElement3)parentNode);
                         return;
                 }
                 break;
@@ -32,7 +33,7 @@ public class SectionList extends ElementBase {
         super.attachChild(localName, qName, parentNode);
     }
 
-    public void addItem(AlignedPositionElement item) {
+    public void addItem(XmlElement3 item) {
         if(items == null) {
             items = new ArrayList();
         }

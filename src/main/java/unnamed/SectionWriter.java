@@ -493,7 +493,7 @@ public class SectionWriter
     }
 
 
-    public void sectionEnd2( SaxContentHandler p_ctx )
+    public void endScope( SaxContentHandler p_ctx )
         throws LayoutException
     {
         // Only an open section is closed, so calling this twice, or before any start, does
@@ -516,11 +516,11 @@ public class SectionWriter
             }
         }
     }
-    public void sectionStart2( SaxContentHandler prTh )
+    public void beginScope( SaxContentHandler prTh )
         throws LayoutException
     {
         // Any open section is closed first, so starts can be called back to back.
-        sectionEnd2(prTh);
+        endScope(prTh);
 
         String errMsg;
         try {

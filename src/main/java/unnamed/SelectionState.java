@@ -20,11 +20,11 @@ public class SelectionState {
 		return metrics;
 	}
 
-	public String[] getFirst() {
+	public String[] getAliases() {
 		return first;
 	}
 
-	public String[] getSecond() {
+	public String[] getCharsetNames() {
 		return second;
 	}
 
@@ -36,7 +36,7 @@ public class SelectionState {
 		return index;
 	}
 
-	public void setFirst(String as[]) {
+	public void setAliases(String as[]) {
 		first = as;
 	}
 
@@ -44,7 +44,7 @@ public class SelectionState {
 		index = i;
 	}
 
-	public void setSecond(String as[]) {
+	public void setCharsetNames(String as[]) {
 		second = as;
 	}
 }

@@ -49,9 +49,9 @@ public class SerializableState implements Serializable {
 					(TripleValueRecord) state;
 			writer.writeBoolean(record.invalid);
 			writer.writeBoolean(record.hasExtra);
-			Serializer.writeBytes(record.getFirst(), writer);
-			Serializer.writeBytes(record.getSecond(), writer);
-			Serializer.writeBytes(record.getThird(), writer);
+			Serializer.writeBytes(record.getKey(), writer);
+			Serializer.writeBytes(record.getData(), writer);
+			Serializer.writeBytes(record.getHeader(), writer);
 		}
 	}
 

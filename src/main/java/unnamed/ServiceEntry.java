@@ -32,7 +32,7 @@ public class ServiceEntry extends PrintServiceBase
     rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).read( in);
+      ((TripleValueRecord)this.attributes).visit( in);
   }
 
   private void readEntryVersion2(DataReader in) throws IOException
@@ -46,7 +46,7 @@ public class ServiceEntry extends PrintServiceBase
     rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).read( in);
+      ((TripleValueRecord)this.attributes).visit( in);
     serviceName = in.readString();
   }
   
@@ -61,7 +61,7 @@ public class ServiceEntry extends PrintServiceBase
     rawData = in.readByteArray();
     boolean hasExtra = in.readBoolean();
     if( hasExtra)
-      ((TripleValueRecord)this.attributes).read( in);
+      ((TripleValueRecord)this.attributes).visit( in);
     serviceName = in.readString();
     extraName = in.readString();
   }
@@ -138,7 +138,7 @@ public class ServiceEntry extends PrintServiceBase
     boolean hasValues = attributes != null && attributes.isValid();
     out.writeBoolean( hasValues);
     if( hasValues)
-      ((TripleValueRecord)this.attributes).write( out);
+      ((TripleValueRecord)this.attributes).visit( out);
     out.writeString( serviceName);
     out.writeString( extraName);
   }

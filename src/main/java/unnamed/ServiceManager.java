@@ -5,7 +5,7 @@ import java.util.Collection;
 
 public class ServiceManager {
 
-	private static LocatorService service;
+	private static NbnsClient service;
 	private static boolean started;
 
 	static synchronized Collection search(
@@ -14,28 +14,28 @@ public class ServiceManager {
 		long timeout
 	) throws IOException {
 		if(!ServiceManager.isRunning()) return null;
-		return ServiceManager.service.search(document, type, timeout);
+		return ServiceManager.service.query(document, type, timeout);
 	}
 
-	static synchronized Lookup lookup(
+	static synchronized IndexedCallback lookup(
 		LocatorListener l,
 		NamedItem document,
 		int type
 	) {
 		if(!ServiceManager.isRunning()) return null;
-		return ServiceManager.service.lookup(l, document, type);
+		return ServiceManager.service.createRequest(l, document, type);
 	}
 
 	static synchronized void release(
-		Lookup lookup
+		IndexedCallback lookup
 	) throws IOException {
 		if(!ServiceManager.isRunning()) return;
-		ServiceManager.service.release(lookup);
+		ServiceManager.service.sendRequest(lookup);
 	}
 
-	static synchronized void discard(Lookup lookup) {
+	static synchronized void discard(IndexedCallback lookup) {
 		if(!ServiceManager.isRunning()) return;
-		ServiceManager.service.discard(lookup);
+		ServiceManager.service.removeRequest(lookup);
 	}
 
 	public static final synchronized boolean isRunning() {
@@ -46,11 +46,11 @@ public class ServiceManager {
 		if(ServiceManager.service == null) {
 			
 				try {
-					LocatorService s = new LocatorService();
-					s.start(LocatorConfig.getDefault(), false);
+					NbnsClient s = new NbnsClient();
+					s.startListening(NetworkFacade.getDomainName(), false);
 					ServiceManager.service = s;
-				} catch(IOException ex) {
-					Log.logError(ex);
+				} catch(RuntimeException ex) {
+					Log.logThrowable(ex);
 				}
 			
 		}
@@ -59,7 +59,7 @@ public class ServiceManager {
 
 	public static final synchronized void stop() {
 		ServiceManager.started = false;
-		LocatorService lp = ServiceManager.service;
+		NbnsClient lp = ServiceManager.service;
 		ServiceManager.service = null;
 		if(lp != null) {
 			new Thread(

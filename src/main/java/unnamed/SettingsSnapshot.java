@@ -5,13 +5,13 @@ package unnamed;
  */
 public class SettingsSnapshot
 {
-    public int valueA;
-    public int valueB;
-    public int valueC;
-    public int valueD;
-    public int valueE;
+    public int color;
+    public int weight;
+    public int pattern;
+    public int colorIndex;
+    public int lineWidth;
     public int valueF = 0;
-    public boolean flagG;
+    public boolean visible;
 
     public SettingsSnapshot()
     {
@@ -23,13 +23,13 @@ public class SettingsSnapshot
         // snapshot rather than throwing.
         if(settingsSnapshot != null)
         {
-            valueA = settingsSnapshot.valueA;
-            valueB = settingsSnapshot.valueB;
-            valueC = settingsSnapshot.valueC;
-            valueD = settingsSnapshot.valueD;
-            valueE = settingsSnapshot.valueE;
+            color = settingsSnapshot.color;
+            weight = settingsSnapshot.weight;
+            pattern = settingsSnapshot.pattern;
+            colorIndex = settingsSnapshot.colorIndex;
+            lineWidth = settingsSnapshot.lineWidth;
             valueF = settingsSnapshot.valueF;
-            flagG = settingsSnapshot.flagG;
+            visible = settingsSnapshot.visible;
         }
     }
 }

@@ -325,7 +325,7 @@ public class SlideShape {
 			// drawListItem's selector.
 			int formatSchemeListIndex = (int) attributes.blipFill.blip.slideIndex;
 			SchemeColor layerRecord = attributes.blipFill.blip.legendRecord;
-			List formatSchemeList = ThemeColorResolver.getFormatSchemeList(formatSchemeListIndex,
+			List formatSchemeList = ThemeColorLookup.getStyleList(formatSchemeListIndex,
 					 pContext.documentModel);
             drawListItem(formatSchemeList, part, pContext, new Boolean(
 					false), null, layerRecord, formatSchemeListIndex, pPart);
@@ -371,7 +371,7 @@ public class SlideShape {
 				int schemeIndex = (int) printSettings.colorModeExt.index;
 				SchemeColor color = printSettings.colorModeExt.legendRecord;
 				// The list is resolved with the full index, before any reduction below.
-				List formatSchemes = ThemeColorResolver.getFormatSchemeList(schemeIndex, context.documentModel);
+				List formatSchemes = ThemeColorLookup.getStyleList(schemeIndex, context.documentModel);
 				// Above 1000 the index is reduced to its last digit and that entry is written
 				// here. Example: 1003 writes get(2) and leaves schemeIndex at 3.
 				if (schemeIndex > 1000) {

@@ -88,28 +88,28 @@ public class StyleDataReader implements FileProcessor {
             // When children are present, applyColorTransforms receives them with the packed base
             // color, and its result replaces that color.
             if (handler.alignRef.children != null)
-                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)handler.alignRef.children, resolvedColor);
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)handler.alignRef.children, resolvedColor);
         }
         else if (handler.borderRef != null) {
             AxisLineRecord outlineRgbColor = handler.borderRef;
             resolvedColor = packRgb(outlineRgbColor.red, outlineRgbColor.green, outlineRgbColor.blue);
             if (outlineRgbColor.children != null)
-                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)outlineRgbColor.children, resolvedColor);
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)outlineRgbColor.children, resolvedColor);
         }
         else if (handler.fontRef != null) {
             SolidFillProperties fontRblHandler = handler.fontRef;
-            // Unlike the other branches, this one resolves through ThemeColorResolver, passing -1
+            // Unlike the other branches, this one resolves through ThemeColorLookup, passing -1
             // as the fallback along with the layout's document and styles.
-            resolvedColor = ThemeColorResolver.resolveColor(fontRblHandler, -1, this.context.document, this.context.styles, null, false);
+            resolvedColor = ThemeColorLookup.resolveColor(fontRblHandler, -1, this.context.document, this.context.styles, null, false);
             if (fontRblHandler.children != null)
-                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)fontRblHandler.children, resolvedColor);
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)fontRblHandler.children, resolvedColor);
         }
         else if (handler.numberFormatRef != null) {
             ColorRecord areaHandlerColor = handler.numberFormatRef;
             RgbColor areaRgbColor = areaHandlerColor.color;
             resolvedColor = packRgb(areaRgbColor.red, areaRgbColor.green, areaRgbColor.blue);
             if (areaHandlerColor.children != null)
-                resolvedColor = ThemeColorResolver.applyColorTransforms((ArrayList)areaHandlerColor.children, resolvedColor);
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)areaHandlerColor.children, resolvedColor);
         }
 
         return resolvedColor;
@@ -130,8 +130,8 @@ public class StyleDataReader implements FileProcessor {
         }
 
         ArrayList<CellProps> dataRows = null;
-        if (this.context.document != null && this.context.document.extent != null && this.context.document.extent.chartData != null && this.context.document.extent.chartData.seriesData != null && this.context.document.extent.chartData.seriesData.values != null)
-            dataRows = (ArrayList)this.context.document.extent.chartData.seriesData.values;
+        if (this.context.document != null && this.context.document.modSetter != null && this.context.document.modSetter.context != null && this.context.document.modSetter.context.lineStyles != null && this.context.document.modSetter.context.lineStyles.children != null)
+            dataRows = (ArrayList)this.context.document.modSetter.context.lineStyles.children;
 
         CellProps dataRow = null;
         // Index 3 in a five-row list picks the third row (array slot 2). An index above the size
@@ -162,11 +162,11 @@ public class StyleDataReader implements FileProcessor {
         // falls back to the fixed name below.
         String familyName = new String("");
 
-        if (cellStyle != null && (cellStyle.versionChange.equals(VersionChange.NONE) == false) && this.context.document != null && this.context.document.extent != null && this.context.document.extent.fontScheme != null) {
+        if (cellStyle != null && (cellStyle.versionChange.equals(VersionChange.NONE) == false) && this.context.document != null && this.context.document.modSetter != null && this.context.document.modSetter.request != null) {
             if (cellStyle.versionChange.equals(VersionChange.MAJOR))
-                familyName = this.context.document.extent.fontScheme.majorFont.latin.typeface;
+                familyName = this.context.document.modSetter.request.majorFonts.latin.typeface;
             if (cellStyle.versionChange.equals(VersionChange.MINOR))
-                familyName = this.context.document.extent.fontScheme.minorFont.latin.typeface;
+                familyName = this.context.document.modSetter.request.minorFonts.latin.typeface;
         }
 
         if (familyName.equals(""))
@@ -215,8 +215,8 @@ public class StyleDataReader implements FileProcessor {
         }
 
         ArrayList<Object> imageElements = null;
-        if (this.context.document != null && this.context.document.extent != null && this.context.document.extent.chartData != null && this.context.document.extent.chartData.axisData != null && this.context.document.extent.chartData.axisData.axisValues != null)
-            imageElements = (ArrayList)this.context.document.extent.chartData.axisData.axisValues;
+        if (this.context.document != null && this.context.document.modSetter != null && this.context.document.modSetter.context != null && this.context.document.modSetter.context.lowIndexStyles != null && this.context.document.modSetter.context.lowIndexStyles.children != null)
+            imageElements = (ArrayList)this.context.document.modSetter.context.lowIndexStyles.children;
 
         Object imageElement = null;
         // An index past the end of the axis values leaves imageElement null, and the method

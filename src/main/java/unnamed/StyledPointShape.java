@@ -81,7 +81,7 @@ public class StyledPointShape extends Paint3 {
 		
 		sos.writeInt(points.size());
 		for (Streamable point: (Vector<Streamable>) points) {
-			ObjectPersister.writeObject(point, sos);
+			ObjectPersister.writeObject(point, new EndianDataWriter(sos));
 		}
 	}
 	
@@ -100,7 +100,7 @@ public class StyledPointShape extends Paint3 {
 		if (numPoints > 0) {
 			points = new Vector();
 			for (; numPoints > 0; numPoints--) {
-				Streamable stream = ObjectPersister.readObjectValue(in);
+				Streamable stream = (Streamable) ObjectPersister.readObjectValue(in);
 				points.add(stream);
 			}
 		}

@@ -58,7 +58,7 @@ extends AbstractFontMetrics {
     }
 
     @Override
-    public boolean measure(float f, AffineMatrix transform, CmapTable font) {
+    public boolean measure(float f, AffineMatrix transform, SkewSettings font) {
         this.fontSize = f;
         AffineMatrix fontMx = new AffineMatrix();
         fontMx.scale(4.166666507720947, 4.166666507720947, true);
@@ -68,11 +68,11 @@ extends AbstractFontMetrics {
         fontMx.concatenate(this.matrix);
         fontMx.scale(f, f, false);
         // The translation parts are cleared so that only scale, rotation and shear reach the font.
-        fontMx.m12 = 0.0;
-        fontMx.m02 = 0.0;
+        fontMx.m12 = 0.0F;
+        fontMx.m02 = 0.0F;
         float offset = 0.0f;
         if (font != null) {
-            fontMx.concatenate(new AffineMatrix(1.0, font.getShear(), 0.0, 1.0, 0.0, 0.0));
+            fontMx.concatenate(new AffineMatrix(1.0, font.getTangent(), 0.0, 1.0, 0.0, 0.0));
             offset = font.getOffset();
         }
         float oldOffset = this.fontDescriptor.getSpacing();

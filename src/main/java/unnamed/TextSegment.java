@@ -23,7 +23,7 @@ public abstract class TextSegment {
     public static Vector createSegments(TextRunItem entry, FontDriver driver) {
         // The font file supplies the default face; it is used as is only when the header lists no
         // code pages.
-        FontFile fontFile = entry.getFontFile();
+        FontFile fontFile = entry.getFont();
         FontFace typo = fontFile.getFontTable();
 
         Vector s = new Vector();
@@ -33,7 +33,7 @@ public abstract class TextSegment {
         // Without code pages the whole string becomes one segment using the file's own cmap table,
         // with no per-character lookup.
         if (head.codePages == null) {
-            TextSegment seg = driver.createSegment();
+            TextSegment seg = driver.createTextSegment();
             seg.init(fontFile, typo, fontFile.getCmapTable(), text);
             s.addElement(seg);
             return s;
@@ -56,7 +56,7 @@ public abstract class TextSegment {
             // at -1 so the first character never flushes an empty buffer.
             if (bits != t) {
                 if (b.length() > 0) {
-                    TextSegment seg = driver.createSegment();
+                    TextSegment seg = driver.createTextSegment();
                     // The flushed segment uses the face and table of the previous character, which
                     // is why f and h are updated only after this check.
                     seg.init(fontFile, f, h, b.toString());
@@ -73,7 +73,7 @@ public abstract class TextSegment {
         }
         // Flushes the final run; an empty input string yields an empty Vector on this path.
         if (b.length() > 0) {
-            TextSegment seg = driver.createSegment();
+            TextSegment seg = driver.createTextSegment();
             seg.init(fontFile, f, h, b.toString());
             s.addElement(seg);
         }

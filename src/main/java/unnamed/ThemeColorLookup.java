@@ -12,7 +12,7 @@ public class ThemeColorLookup {
      * Resolves a scheme color against the theme color map and color scheme.
      * Returns -1 when no matching color scheme entry is found.
      */
-    public static int resolveSchemeColor(ThemeColor colorElemId, ShapeNodeHandler handler, ThemeColorScheme theme) throws ParseException2 {
+    public static int resolveSchemeColor(ThemeColor colorElemId, ShapeNodeHandler handler, ThemeColorScheme theme) throws ParseException {
         // Throws before any lookup, so the method never returns -1 for a missing handler or theme;
         // -1 means only that no scheme entry was found.
         ChartStyleElement style = null;
@@ -21,7 +21,7 @@ public class ThemeColorLookup {
         boolean changed = false;
 
         if (handler == null || handler.modSetter == null) {
-            throw new ParseException2("No theme for color lookup");
+            throw new ParseException("No theme for color lookup");
         }
 
         // Get the overall theme setup
@@ -321,7 +321,7 @@ public class ThemeColorLookup {
      * PH_CLR returns the color argument unchanged. Other ids return -1 when no entry matches, then
      * the element's transforms are applied to that value.
      */
-    public static int resolveColor(ValueElement37 element, int color, ShapeNodeHandler handler, ThemeColorsElement theme, TableStyleSet styleSet, boolean bStyleRqrd) throws ParseException2 {
+    public static int resolveColor(ValueElement37 element, int color, ShapeNodeHandler handler, ThemeColorsElement theme, TableStyleSet styleSet, boolean bStyleRqrd) throws ParseException {
         boolean changed = false;
         ChartStyleElement style = null;
         Element3 re = null;
@@ -329,7 +329,7 @@ public class ThemeColorLookup {
 
         if (handler == null || handler.modSetter == null) {
             // There is no theme for color lookup
-            throw new ParseException2("No theme for color lookup");
+            throw new ParseException("No theme for color lookup");
         }
 
         // Looks for an override whose style name matches the theme name, ignoring case. The
@@ -339,11 +339,11 @@ public class ThemeColorLookup {
 
             style = null;
             for (int i = 0; i < handler.sectionList.items.size(); i++) {
-                StyleEntry se = (StyleEntry) handler.sectionList.items.get(i);
+                FallbackElement10 se = (FallbackElement10) handler.sectionList.items.get(i);
 
                 if (ThemeParser.themeName.equalsIgnoreCase(se.style.name)) {
 
-                    StyleEntry thisStyleEntry = (StyleEntry) handler.sectionList.items.get(i);
+                    FallbackElement10 thisStyleEntry = (FallbackElement10) handler.sectionList.items.get(i);
                     theme = thisStyleEntry.themeColors;
                     style = thisStyleEntry.style;
 
@@ -549,7 +549,7 @@ public class ThemeColorLookup {
      * through the en- rule and supplemental fonts.
      */
     public static String resolveFontName(ThemeFontSlot fontElem, LanguageTag lang, ShapeNodeHandler handler) {
-        FontSet style2 = null;
+        FallbackElement12 style2 = null;
         String typeface = null;
         String tag = null;
 
@@ -647,12 +647,12 @@ public class ThemeColorLookup {
             if (nMatch > 0 && nMatch < 1000) {
                 // Low index styles ... 0 = no style
                 if (handler.modSetter.context.lowIndexStyles != null) {
-                    styleList = handler.modSetter.context.lowIndexStyles.styles;
+                    styleList = handler.modSetter.context.lowIndexStyles.children;
                 }
             } else if (nMatch > 1000) {
                 // High index styles ...
                 if (handler.modSetter.context.highIndexStyles != null) {
-                    styleList = handler.modSetter.context.highIndexStyles.styles;
+                    styleList = handler.modSetter.context.highIndexStyles.children;
                 }
             }
         }

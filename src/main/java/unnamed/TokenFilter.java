@@ -8,5 +8,5 @@ public interface TokenFilter extends Encoder {
      * Returns whether the specified table is accepted.
      * @param forms the table to test.
      */
-    boolean accept(CmapTable forms);
+    boolean accept(SkewSettings forms);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Holds three byte values encoded under one context. Setters reject any other context; only reset
+ * Holds three byte values encoded under one context. Setters reject any other context; only setLevel
  * changes it, clearing all values.
  */
 public class TripleValueRecord implements EventArg, Strokable {
@@ -23,7 +23,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 
 	/**
-	 * Reads in the order write() writes: flag, first, second, then third only if the flag is set.
+	 * Reads in the order visit(DataWriter) writes: flag, first, second, then third only if the flag is set.
 	 * Null or non-byte-array values leave the field unchanged. Without the third value the record
 	 * is marked invalid.
 	 */
@@ -47,12 +47,12 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public String getTypeId() {
+	public String name() {
 		return "115CF7FE-DE25-483d-9F82-34D159DDF688";
 	}
 
 	@Override
-	public TripleValueRecord copy() {
+	public TripleValueRecord duplicate() {
 		// Arrays are copied so the copy shares no buffers with this record.
 		TripleValueRecord copy = new TripleValueRecord();
 		copy.invalid = invalid;
@@ -74,8 +74,8 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public final void write(DataWriter writer) throws IOException {
-		// read() checks this tag and version; a format change needs a new version and a matching
+	public final void visit(DataWriter writer) throws IOException {
+		// visit(DataReader) checks this tag and version; a format change needs a new version and a matching
 		// case there.
 		Serializer.writeHeader(1146045266, 1, writer);
 		writer.writeBoolean(hasExtra);
@@ -87,7 +87,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 
 	@Override
-	public final void read(DataReader reader) throws IOException {
+	public final void visit(DataReader reader) throws IOException {
 		VersionedTag header = Serializer.readHeader(reader);
 		if (header.tag != 1146045266) {
 			Log.error("Version tag missmatch");
@@ -110,19 +110,19 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public boolean isEmpty() {
+	public boolean isReadable() {
 		// Only the first value decides emptiness.
 		return (firstValue == null);
 	}
 
 	@Override
-	public byte[] getFirst() {
+	public byte[] getKey() {
 		return firstValue;
 	}
 
 	@Override
-	public String getFirstText() {
-		return (firstValue != null ? AnalyticsTracker.decode(firstValue, context) : "");
+	public String getName() {
+		return (firstValue != null ? AnalyticsTracker.decodeString(firstValue, context) : "");
 	}
 
 	@Override
@@ -136,13 +136,13 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public byte[] getSecond() {
+	public byte[] getData() {
 		return secondValue;
 	}
 
 	@Override
-	public String getSecondText() {
-		return (secondValue != null ? AnalyticsTracker.decode(secondValue, context) : "");
+	public String getLabel() {
+		return (secondValue != null ? AnalyticsTracker.decodeString(secondValue, context) : "");
 	}
 
 	/**
@@ -156,13 +156,13 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public byte[] getThird() {
+	public byte[] getHeader() {
 		return thirdValue;
 	}
 
 	public void setFirst(String string, int context) {
 		byte[] ba = (string != null
-			? AnalyticsTracker.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setFirst(ba, context);
 	}
@@ -175,13 +175,13 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public String getThirdText() {
-		return (thirdValue != null ? AnalyticsTracker.decode(thirdValue, context) : "");
+	public String getTag() {
+		return (thirdValue != null ? AnalyticsTracker.decodeString(thirdValue, context) : "");
 	}
 
 	public void setSecond(String string, int context) {
 		byte[] ba = (string != null
-			? AnalyticsTracker.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setSecond(ba, context);
 	}
@@ -194,13 +194,13 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 	
 	@Override
-	public int getContext() {
+	public int getLength() {
 		return context;
 	}
 
 	public void setThird(String string, int context) {
 		byte[] ba = (string != null
-			? AnalyticsTracker.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setThird(ba, context);
 	}
@@ -211,7 +211,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 	}
 
 	@Override
-	public void reset(int context) {
+	public void setLevel(int context) {
 		this.context = context;
 		firstValue = null;
 		secondValue = null;

@@ -343,31 +343,31 @@ public class TrueTypeFontReader {
             case 1:
                 String fontFamily = record.getName();
                 if ((fontFamily != null)
-                        && ((output.familyName == null)
+                        && ((output.firstText == null)
                                 || (record.getLanguageId() == 0))) {
-                    output.familyName = fontFamily;
+                    output.firstText = fontFamily;
                 }
                 break;
             case 2:
                 String fontSubfamily = record.getName();
                 if ((fontSubfamily != null)
-                        && ((output.subfamilyName == null)
+                        && ((output.secondText == null)
                                 || (record.getLanguageId() == 0))) {
-                    output.subfamilyName = fontSubfamily;
+                    output.secondText = fontSubfamily;
                 }
                 break;
             case 4:
                 String fullName = record.getName();
-                if ((fullName != null) && ((output.fullName == null)
+                if ((fullName != null) && ((output.thirdText == null)
                         || (record.getLanguageId() == 0))) {
-                    output.fullName = fullName;
+                    output.thirdText = fullName;
                 }
                 break;
             case 6:
                 String postscript = record.getName();
-                if ((postscript != null) && ((output.postscriptName == null)
+                if ((postscript != null) && ((output.fourthText == null)
                         || (record.getLanguageId() == 0))) {
-                    output.postscriptName = postscript;
+                    output.fourthText = postscript;
                 }
                 break;
             default:

@@ -28,12 +28,12 @@ public class UsbController {
      */
     public UsbController(final UnsupportedUSBActivity parent) {
 
-        connection = (PrinterConnectionHolder) parent.getIntent().getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
+        connection = new PrinterConnectionHolder(parent);
 
         handler.setActivity(parent);
 
-        // With no connection extra in the intent, no thread is started and connection stays null.
-        if (connection != null) {
+        // With no connection extra in the intent, no thread is started.
+        if (PrinterConnectionHolder.getConnection(connection) != null) {
 
             Thread pageLoader = new Thread(new ForwardingRunnable(this));
             pageLoader.start();

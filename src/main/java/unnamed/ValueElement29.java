@@ -1,13 +1,14 @@
 /*
- * Reads the val attribute as an IndentMode through IndentMode.fromValue when the element opens,
- * then lets the base class finish start handling. Child elements pass straight to the base class.
+ * Keeps the val attribute of a percentage color transform (red, green, blue, sat, lum and their
+ * Mod and Off forms, which OpcodeFactory builds as this class) as its text, for
+ * ThemeColorLookup.applyColorTransforms to parse. Child elements pass straight to the base class.
  */
 package unnamed;
 
 import org.xml.sax.Attributes;
 
 public class ValueElement29 extends ElementBase {
-    public IndentMode value;
+    public String value;
 
     public ValueElement29(int i, int i2) {
         super(i, i2);
@@ -18,7 +19,7 @@ public class ValueElement29 extends ElementBase {
         super.attachChild(i, i2, iXmlElement);
     }
 
-    public void setValue(IndentMode value) {
+    public void setValue(String value) {
         this.value = value;
     }
 
@@ -26,7 +27,7 @@ public class ValueElement29 extends ElementBase {
     public void startElement(String str, String str2, String str3, Attributes attributes) {
         String value = attributes.getValue("val");
         if (value != null) {
-            setValue(IndentMode.fromValue(value));
+            setValue(value);
         }
         super.startElement(str, str2, str3, attributes);
     }

@@ -6,9 +6,9 @@ final class WorkerStopper implements Runnable {
     /**
      * Fixed at construction; each run stops this same worker.
      */
-    final Worker worker;
+    final StoppableWorker worker;
 
-    WorkerStopper(Worker worker) {
+    WorkerStopper(StoppableWorker worker) {
         this.worker = worker;
     }
 

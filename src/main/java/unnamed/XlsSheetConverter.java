@@ -149,11 +149,11 @@ public class XlsSheetConverter extends AbstractTableWriter {
         RenderState2 fmtEntry;
         if (ixfe != -1) {
             fmtEntry = xfTable.getXf(ixfe, null);
-            if (mapPatternColor(fmtEntry.leftBorderColor) != -1)
+            if (mapPatternColor(fmtEntry.patternColor) != -1)
                 flag = true;
-            if (mapBorderColor(fmtEntry.rightBorderColor) != -1)
+            if (mapBorderColor(fmtEntry.patternBackground) != -1)
                 flag = true;
-            if (fmtEntry.hasBorderSlots != 0)
+            if (fmtEntry.borderStyles != 0)
                 flag = true;
         }
         return flag;
@@ -282,8 +282,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
             currentBlock.paddingRight = currentBlock.paddingLeft = indentMargin * 2.0 + entry.indent * charWidth;
         }
 
-        currentBlock.startOffset = mapPatternColor(entry.leftBorderColor);
-        currentBlock.endOffset = mapBorderColor(entry.rightBorderColor);
+        currentBlock.startOffset = mapPatternColor(entry.patternColor);
+        currentBlock.endOffset = mapBorderColor(entry.patternBackground);
 
         if (printGridlinesFlag) {
             for (int i = 0; i < 4; i++) {
@@ -323,7 +323,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             }
         }
 
-        if (entry.hasBorderSlots != 0) {
+        if (entry.borderStyles != 0) {
             for (int i = 0; i < 4; i++) {
                 if (entry.slots[i] != null) {
                     currentBlock.borders[i] = entry.slots[i].copy();
@@ -335,9 +335,9 @@ public class XlsSheetConverter extends AbstractTableWriter {
             }
         }
 
-        if ((entry.hasBorderSlots == 0) || useDefaultBorders) {
+        if ((entry.borderStyles == 0) || useDefaultBorders) {
             entry = xfTable.getXf(rowXfIndex[currentCol], null);
-            if (entry.hasBorderSlots != 0) {
+            if (entry.borderStyles != 0) {
                 currentBlock.borders[0] = entry.slots[2].copy();
                 currentBlock.borders[0].colorIndex = colorIndexToRgb(entry.slots[2].colorIndex);
             }
@@ -2093,7 +2093,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 applyCellFormat(mergedCell.xfIndex);
                 cellFmt2 = xfTable.getXf(ixfe, null);
                 RenderState2 fmtEntry3 = xfTable.getXf(mergedCell.lastXfIndex, null);
-                if (cellFmt2.hasBorderSlots != 0) {
+                if (cellFmt2.borderStyles != 0) {
                     if (fmtEntry3.slots[3].type > cellFmt2.slots[3].type) {
                         currentBlock.borders[3] = fmtEntry3.slots[3].copy();
                         currentBlock.borders[3].colorIndex
@@ -2541,9 +2541,9 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 case 85: { //DEFCOLWIDTH
                     recordStream.readUnsignedShort(cpRecord);
                     int fontIndex = 0;
-                    for (int i = 0; i < xfTable.entries.length; i++) {
+                    for (int i = 0; i < xfTable.xfs.length; i++) {
                         RenderState2 entry = xfTable.getXf(i, null);
-                        if (!entry.isStyle) {
+                        if (entry.cellXf) {
                             fontIndex = entry.fontIndex;
                             break;
                         }

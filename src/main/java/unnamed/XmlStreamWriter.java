@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class XmlStreamWriter implements Encoder {
+public class XmlStreamWriter implements RecordOutput {
     RecordEncoder encoder;
     OutputStream outStream;
 

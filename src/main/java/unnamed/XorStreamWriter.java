@@ -45,7 +45,7 @@ public class XorStreamWriter extends ByteStreamCipher {
             // The header goes out once only, until reset.
             if (!headerWritten) {
                 for (i = 0; i < headerBytes.length; i++) {
-                    byte ch = cipher.next(headerBytes[i]);
+                    byte ch = cipher.decryptByte(headerBytes[i]);
                     numWritten += writeByte(out,decryptByte(ch));
                 }
                 headerWritten = true;
@@ -68,10 +68,10 @@ public class XorStreamWriter extends ByteStreamCipher {
             cipher.reset();
             byte[] keyValues = XorStreamKey.KEY_VALUES;
             for (int i = 0; i < keyValues.length; i++) {
-                numWritten += writeByte(out,decryptByte(cipher.next(keyValues[i])));
+                numWritten += writeByte(out,decryptByte(cipher.decryptByte(keyValues[i])));
             }             
             for (int i = 0; i < data.length; i++) {
-                numWritten += writeByte(out,decryptByte(cipher.next(data[i])));
+                numWritten += writeByte(out,decryptByte(cipher.decryptByte(data[i])));
             }
         } catch (IOException e) {
                 Logger2.logException(e);

@@ -197,7 +197,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         }
     }
 
-    public static final void jobUpdated(final JobInfo job)
+    public static final void cancelJob(final JobInfo job)
     {
         if (delegate != null)
         {

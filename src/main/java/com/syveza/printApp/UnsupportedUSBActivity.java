@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.FragmentHelper;
+import unnamed.FragmentHandlerAttacher;
 import unnamed.MessageHost;
 import unnamed.Tags;
 import unnamed.UsbController;
@@ -43,9 +43,9 @@ public class UnsupportedUSBActivity extends FragmentActivity implements MessageH
 		}
 		// A retained controller must be re-attached to this new activity instance before its
 		// fragments are attached.
-		controller.helper.attach(this);
-		FragmentHelper.attachFragments(getSupportFragmentManager(),
-				controller.helper,
+		controller.handler.setActivity(this);
+		FragmentHandlerAttacher.attachHandler(getSupportFragmentManager(),
+				controller.handler,
 				logTags);
 	}
 
@@ -53,13 +53,13 @@ public class UnsupportedUSBActivity extends FragmentActivity implements MessageH
 	@Override
 	public void onPause() {
 		super.onPause();
-		controller.helper.pause();
+		controller.handler.pause();
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		 controller.helper.resume();
+		 controller.handler.resume();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class UnsupportedUSBActivity extends FragmentActivity implements MessageH
 	
 	@Override
 	public void deliver(Message msg) {
-		controller.helper.sendMessage(msg);
+		controller.handler.sendMessage(msg);
 	}
 	
 	@Override
@@ -114,7 +114,7 @@ public class UnsupportedUSBActivity extends FragmentActivity implements MessageH
 		// The printer is refreshed only for request 21584 returning RESULT_OK. The activity
 		// finishes on any result.
 		if (requestCode == 21584 && resultCode == RESULT_OK) {
-			Printer pp = UsbController.getPrinterOf(controller).getPrinter();
+			Printer pp = UsbController.getConnection(controller).getPrinter();
 			PrintApp app = (PrintApp)getApplication();
 			app.refreshPrinter(pp);
 		}
