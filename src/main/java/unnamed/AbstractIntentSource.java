@@ -219,8 +219,8 @@ public abstract class AbstractIntentSource implements PrinterJob {
 			FileOutputStream outputStream = new FileOutputStream(destinationFile);
 
 			// header: length-prefixed magic bytes, then the number of entries
-			outputStream.write(longToBytes(ContainerFormat.MAGIC.length));
-			outputStream.write(ContainerFormat.MAGIC);
+			outputStream.write(longToBytes(PrinterOutputFactory.compoundDocumentBytes.length));
+			outputStream.write(PrinterOutputFactory.compoundDocumentBytes);
 			// Example: with a 4-byte MAGIC and two entries, the header takes 8 + 4 + 8 = 20 bytes
 			// before the first entry.
 			int max = getCount();
@@ -355,9 +355,9 @@ public abstract class AbstractIntentSource implements PrinterJob {
 
 		deleteFiles = readDeleteFlag(intent);
 
-		resourceA = ResourceStrings.getString(1129270867, 2);
-		resourceB = ResourceStrings.getString(1129270867, 3);
-		resourceC = ResourceStrings.getString(1129270867, 4);
+		resourceA = StringsFacade.lookup(1129270867, 2);
+		resourceB = StringsFacade.lookup(1129270867, 3);
+		resourceC = StringsFacade.lookup(1129270867, 4);
 
 		// only 0 and 1 are taken over, anything else becomes 2
 		int intentOrientation = intent.getIntExtra("com.directoffice.android.intent.extra.ORIENTATION", 2);
@@ -416,12 +416,12 @@ public abstract class AbstractIntentSource implements PrinterJob {
 
 		// Only MIME code 1 reads a version, and only from stream 0. Any other code, or an
 		// IOException while reading, returns 0.
-		switch (IntCodes.codeForMimeType(getMimeType())) {
+		switch (FileTypes.indexOfExtension(getMimeType())) {
 		case 1:
 			InputStream inputStream = null;
 			try {
 				inputStream = openStream(0);
-				version = Resolver.readVersion(inputStream);
+				version = readVersion(inputStream);
 			} catch (IOException e) {
 				Log.logThrowable(e);
 			} finally {
@@ -438,6 +438,23 @@ public abstract class AbstractIntentSource implements PrinterJob {
 		return version;
 	}
 
+	/**
+	 * Reads a PDF header such as "%PDF-1.4" and gives its version as major * 10 + minor (14), or
+	 * 0 when the stream does not start with such a header.
+	 */
+	private static int readVersion(InputStream inputStream) throws IOException {
+		byte[] header = new byte[8];
+		int n = 0, r;
+		while (n < header.length && (r = inputStream.read(header, n, header.length - n)) > 0) {
+			n += r;
+		}
+		if (n == header.length && new String(header, 0, 5, "US-ASCII").equals("%PDF-")
+				&& Character.isDigit(header[5]) && header[6] == '.' && Character.isDigit(header[7])) {
+			return (header[5] - '0') * 10 + (header[7] - '0');
+		}
+		return 0;
+	}
+
 	@Override
 	public String getExtraInfo() {
 		return null;
@@ -451,7 +468,7 @@ public abstract class AbstractIntentSource implements PrinterJob {
 		if (sourceApplication != null && (sourceApplication.compareToIgnoreCase("INFRAWARE.POLARIS_OFFICE") == 0)) {
 			return getCount() > 1 ? true : false;
 		} else {
-			switch (IntCodes.codeForMimeType(getMimeType())) {
+			switch (FileTypes.indexOfExtension(getMimeType())) {
 
 			case 0:
 			case 4:

@@ -9,7 +9,7 @@ import java.util.Collection;
  */
 public abstract class AbstractRasterReader implements DocumentWriter {
     protected ByteSink listener;
-    protected PrintJob2 currentEntry;
+    protected PageRecord currentEntry;
     protected PageLayout3 currentFrame;
     protected boolean closed;
     static byte[] scratch = new byte[3];
@@ -84,7 +84,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
                     // Stops early if close() runs during the loop; the length passed is four times
                     // the width.
                     for (int i = 0; i < pos.height && !closed; i++) {
-                        rowLock.getRow(row, 0, pos.width, i);
+                        rowLock.readRow(row, 0, pos.width, i);
                         rowWriter.writePixels(row, 0, pos.width * 4);
                     }
                 }
@@ -93,7 +93,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     }
 
     @Override
-    public void writeStream(PrintJob2 document) throws IOException {
+    public void writeStream(PageRecord document) throws IOException {
         if (!closed && listener != null) {
             listener.writeString(document.getName());
         }

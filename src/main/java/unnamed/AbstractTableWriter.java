@@ -11,7 +11,7 @@ public abstract class AbstractTableWriter {
     public Vector fonts;
     int flags = 0;
     double widthPadding = 0.5;
-    double scaleFactor = 0.98;
+    double rowScale = 0.98;
     int maxCells = 1012;
     public PageLayout pageLayout = new PageLayout();
     public NumberFormatTable styleCache = new NumberFormatTable();
@@ -44,9 +44,9 @@ public abstract class AbstractTableWriter {
     ExcelNumberFormat numberFormat = null;
     TableLayout tableProps = new TableLayout();
     LayoutBlock currentBlock = new LayoutBlock();
-    ParagraphProps2 currentPara = new ParagraphProps2();
+    CellAlignment currentPara = new CellAlignment();
     private TableRow tableRow = new TableRow();
-    TableCell2[] cells = new TableCell2[1000];
+    TableCell2[] mergedCells = new TableCell2[1000];
 
     private int logLevelFor(int bit) { return (this.flags & bit) != 0 ? 2 : 0; }
     private boolean inColumnRange(int i) { return i >= this.rangeStart && i <= this.rangeEnd; }
@@ -55,22 +55,22 @@ public abstract class AbstractTableWriter {
     abstract double getRowHeight(int i);
 
     public void prepareRenderers() {
-        // Sized one past cellCount; each renderer is stored under its cell's columnIndex, not
+        // Sized one past mergedCellCount; each renderer is stored under its cell's mergeId, not
         // under the loop index, so slots no cell maps to stay null.
-        this.tableProps.rowRenderers = new LayoutMetrics[this.cellCount + 1];
-        for (int i = 0; i < this.cellCount; i++) {
-            TableCell2 cell = this.cells[i];
+        this.tableProps.rowRenderers = new LayoutMetrics[this.mergedCellCount + 1];
+        for (int i = 0; i < this.mergedCellCount; i++) {
+            TableCell2 cell = this.mergedCells[i];
             LayoutMetrics renderer = this.tableProps.createRenderer();
             // Row numbers are written one-based here, while the column bounds below are copied
             // unchanged.
-            renderer.firstRow = cell.rowIndex + 1;
-            renderer.lastRow = cell.columnSpan + 1;
-            renderer.firstColumn = cell.rowSpan;
-            renderer.lastColumn = cell.gridWidth;
-            this.tableProps.rowRenderers[cell.columnIndex] = renderer;
-            // A cell whose rowSpan and gridWidth differ covers more than one column, so it is
+            renderer.firstRow = cell.rowStart + 1;
+            renderer.lastRow = cell.rowEnd + 1;
+            renderer.firstColumn = cell.colStart;
+            renderer.lastColumn = cell.colEnd;
+            this.tableProps.rowRenderers[cell.mergeId] = renderer;
+            // A cell whose colStart and colEnd differ covers more than one column, so it is
             // marked merged.
-            if (cell.rowSpan != cell.gridWidth) {
+            if (cell.colStart != cell.colEnd) {
                 cell.merged = true;
             }
         }
@@ -293,11 +293,11 @@ public abstract class AbstractTableWriter {
     }
 
     public TableCell2 findCell(int rowIdx, int colIdx) {
-        for (int i = 0; i < this.cellCount; i++) {
-            TableCell2 cell = this.cells[i];
-            // Matches by inclusive ranges, using columnSpan as the last row and rowSpan to
-            // gridWidth as the column range; the first match in array order wins.
-            if ((cell.rowIndex <= rowIdx && rowIdx <= cell.columnSpan) && (cell.rowSpan <= colIdx && colIdx <= cell.gridWidth)) {
+        for (int i = 0; i < this.mergedCellCount; i++) {
+            TableCell2 cell = this.mergedCells[i];
+            // Matches by inclusive ranges, using rowEnd as the last row and colStart to
+            // colEnd as the column range; the first match in array order wins.
+            if ((cell.rowStart <= rowIdx && rowIdx <= cell.rowEnd) && (cell.colStart <= colIdx && colIdx <= cell.colEnd)) {
                 return cell;
             }
         }

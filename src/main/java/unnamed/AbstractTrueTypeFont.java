@@ -17,13 +17,13 @@ public abstract class AbstractTrueTypeFont extends PsFont {
         try {
             this.tableDirectory = new FontBuilder(this.fontSource);
             this.nameTable = new SelectionState();
-            this.nameTable.setFontMetrics(this.tableDirectory.createStyle());
+            this.nameTable.setMetrics(this.tableDirectory.createStyle());
             // The safe font name plus the upper-case hex ref id gives each instance a distinct
             // name: ref id 26 adds "1A".
             this.postScriptName = new StringBuilder(String.valueOf(PjlDriver.toSafeName(fontSource.readNames().fourthText))).append(Integer.toHexString(refId).toUpperCase()).toString();
             this.unitsPerEm = this.tableDirectory.getUnitsPerEm();
             this.charMapTable = new CmapReader(this.fontSource);
-        } catch (FontException e) {
+        } catch (ParseException3 e) {
             Logger2.logException(e);
         }
     }
@@ -40,7 +40,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
         FontMetrics metrics = this.tableDirectory.createStyle();
         if (metrics != null) {
             this.nameTable = new SelectionState();
-            this.nameTable.setFontMetrics(metrics);
+            this.nameTable.setMetrics(metrics);
         }
         try {
             this.unitsPerEm = this.tableDirectory.getUnitsPerEm();
@@ -48,7 +48,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
             if (this.encodingType == (byte) 2) {
                 this.charMapTable = new CmapReader(this.fontSource);
             }
-        } catch (FontException e) {
+        } catch (ParseException3 e) {
             Logger2.logException(e);
         }
         this.vertical = true;
@@ -118,7 +118,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
         float advanceWidth = 0.0f;
         try {
             advanceWidth = (float) this.fontSource.getGlyphOffset(index);
-        } catch (FontException e) {
+        } catch (ParseException3 e) {
             Logger2.logException(e);
         }
         return advanceWidth;
@@ -151,7 +151,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
                 metrics = null;
             }
             this.fontSource.setOpenTypeFont(backup);
-        } catch (FontException e) {
+        } catch (ParseException3 e) {
             Logger2.logException(e);
         }
         return metrics;
@@ -161,7 +161,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
     public short[] getGlyphIndices() {
         try {
             return this.fontSource.readShortLocaTable();
-        } catch (FontException e) {
+        } catch (ParseException3 e) {
             Logger2.logException(e);
             return null;
         }

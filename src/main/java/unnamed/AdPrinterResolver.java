@@ -81,12 +81,12 @@ public class AdPrinterResolver extends BaseSearchThread implements CallbackHandl
         // forward-looked-up only to confirm that it resolves, and the original name is kept.
         if (NetworkAddressUtils.isValidIpv4(host))
         {
-            String[] hostNames= DnsUtil.reverseLookup(host, 2000);
+            String[] hostNames= DnsResolver.lookupNetwork(host, 2000);
             hostName = hostNames != null && hostNames.length > 0 ? hostNames[0] : null;
         }
         else
         {
-            String[] candidates = DnsUtil.lookup(host, 2000);
+            String[] candidates = DnsResolver.lookupHostsFile(host, 2000);
             hostName = candidates != null && candidates.length > 0 ? host : null;
             
             if (hostName == null && Log.isInfoEnabled())

@@ -55,6 +55,8 @@ public class AppSettings {
   public static boolean animationsEnabled = false;
   /** Image data is deflated (zlib) before it is written, rather than sent as plain hex. */
   public static boolean useZlibStream = true;
+  /** Compressed pictures are inflated through the project's own inflating stream rather than java.util.zip. */
+  public static boolean useStreamInflater = false;
   /** Sheet orientation: 0 as the file's page setup says, 1 portrait, 2 landscape. */
   public static int layoutMode = 0;
   /** Name that converted sheets show instead of their file's, or null. */

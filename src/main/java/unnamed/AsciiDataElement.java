@@ -1,6 +1,6 @@
 /*
  * Wraps a block with type byte 48 whose payload holds ASCII text after a two-byte prefix. The
- * default constructor takes the next id from nextId and uses a shared four-byte default payload.
+ * default constructor takes the next id from blockCount and uses a shared four-byte default payload.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ public class AsciiDataElement extends BlockBase {
     private static final byte[] DEFAULT_PAYLOAD = new byte[4];
 
     public AsciiDataElement() {
-        super((byte) 1, (byte) 48, nextId++, (short) 0, DEFAULT_PAYLOAD);
+        super((byte) 1, (byte) 48, blockCount++, (short) 0, DEFAULT_PAYLOAD);
     }
 
     protected AsciiDataElement(byte flag, int index, short serialNumber, byte payload[]) {

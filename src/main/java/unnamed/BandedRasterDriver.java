@@ -173,9 +173,9 @@ public class BandedRasterDriver extends FontDriver {
    * The handler set here drives every later band-count and buffering check, so this must run
    * before finish, begin or waitForBands.
    */
-  @Override public void writeText(PrintJob2 model) throws IOException
+  @Override public void writeText(PageRecord model) throws IOException
   {
-    this.handler = model.getFontProvider();
+    this.handler = model.getOptions();
 
     output.setConfiguration(DriverConfig.current());
 

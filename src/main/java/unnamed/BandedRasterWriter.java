@@ -66,7 +66,7 @@ class BandedRasterWriter
 
                 for (int y = startRow; y < endRow; y++, ++i)
                 {
-                    sink.drawPixels(pixelRow.data, rasterInfo.topOffset,
+                    sink.readRow(pixelRow.data, rasterInfo.topOffset,
                         tileInfo.width, y);
 
                     pixelRow.copyTo(bandBuffer, tileInfo.width * i,

@@ -12,13 +12,13 @@ public class BitmapDecoder implements StreamCodec
     private final int[] SAMPLE_SIZES = new int[] {1, 2};
 
     @Override
-    public int[] getFlags()
+    public int[] getEncodings()
     {
         return SAMPLE_SIZES;
     }
 
     @Override
-    public InputStream wrap(InputStream in, boolean resizeForDisplay, boolean canReuse)
+    public InputStream decode(InputStream in, boolean resizeForDisplay, boolean canReuse)
     {
         Bitmap bitmap = null;
         int originalWidth = 0;
@@ -86,13 +86,13 @@ public class BitmapDecoder implements StreamCodec
     }
 
     @Override
-    public Dimensions3 openReader(InputStream in) {
+    public Resolution open(InputStream in) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inPreferredConfig = DECODE_CONFIG;
         BitmapFactory.decodeStream(in, null, options);
         if (options.outHeight > 0 && options.outWidth > 0) {
-            return new Dimensions3(options.outWidth, options.outHeight);
+            return new Resolution(options.outWidth, options.outHeight);
 
         }
         return null;

@@ -3,7 +3,7 @@
  * consecutive records, checks each header, and stores the reader and the record offset in parallel
  * arrays starting at index 1. convertBlip reads that header again and finds the image data either
  * inside the record or, for short records, at an offset in the default stream. It then renders the
- * data through a RenderContext cached by index. The metafile name list is registered only once, in
+ * data through a MetafileBlip cached by index. The metafile name list is registered only once, in
  * a static field shared by all instances.
  */
 package unnamed;
@@ -98,12 +98,12 @@ public class BlipStore {
         }
     }
 
-    boolean convertBlip(BlipRef blipRef) throws ParseException {
-        if (blipRef.index < 0 || blipRef.index >= blipCount || blipRecords[blipRef.index] == null) {
+    boolean convertBlip(TextRunState blipRef) throws ParseException2 {
+        if (blipRef.ownerId < 0 || blipRef.ownerId >= blipCount || blipRecords[blipRef.ownerId] == null) {
             throw new ParseException("convertFBSE invalid BLIP index");
         }
-        BinaryReader2 reader = blipRecords[blipRef.index];
-        int offset = blipOffsets[blipRef.index];
+        BinaryReader2 reader = blipRecords[blipRef.ownerId];
+        int offset = blipOffsets[blipRef.ownerId];
         int blip_rec = reader.getInt(offset);
         offset += 4;
         int rec_length = reader.getInt(offset);
@@ -123,13 +123,13 @@ public class BlipStore {
             offset += 28;
             offset = reader.getInt(offset);
         }
-        // Rendered data is cached by RenderContext and keyed only by the index, so a later call
+        // Rendered data is cached by MetafileBlip and keyed only by the index, so a later call
         // with the same index reuses the stored entry instead of building a new one.
-        RenderContext blipData = RenderContext.lookup(new Integer(blipRef.index));
+        MetafileBlip blipData = MetafileBlip.copyFor(new Integer(blipRef.ownerId));
         if (blipData == null) {
-            blipData = new RenderContext(ossa, context, offset);
-            RenderContext.store(new Integer(blipRef.index), blipData);
+            blipData = new MetafileBlip(ossa, context, offset);
+            MetafileBlip.cacheInstance(new Integer(blipRef.ownerId), blipData);
         }
-        return blipData.render(blipRef, false);
+        return blipData.renderBlip(blipRef, false);
     }
 }

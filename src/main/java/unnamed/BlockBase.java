@@ -200,16 +200,16 @@ public abstract class BlockBase {
 			in.read(payload);
 
 
-			// Subtypes 0x01, 0x20 and 0x30 get dedicated classes whose constructors take no
-			// subtype. Any other value becomes a ByteBlock that keeps the subtype it was read
-			// with.
+			// Subtypes 0x01 and 0x30 get dedicated classes whose constructors take no subtype.
+			// Any other value, 0x20 included, becomes a ByteBlock that keeps the subtype it was
+			// read with.
 			switch (subtype) {
 			case 0x01:
 				block =  new HardwareAddressRecord(type, id, flags, payload);
 				break;
 
 			case 0x20: 
-				block = new GlobalsBlock(type, id, flags, payload);
+				block = new ByteBlock(type, subtype, id, flags, payload);
 				break;
 
 			case 0x30:

@@ -37,7 +37,7 @@ public class BmpImageReader
 			try {
 				// The info header size selects the parser; 40, 56 and 60 share one. An unknown
 				// size throws UnsupportedOperationException, which is not caught here.
-				switch ((int)input.readUInt32()) {
+				switch ((int)input.readUInt()) {
 					default:
 						throw new UnsupportedOperationException();
 						
@@ -48,7 +48,7 @@ public class BmpImageReader
 					case 40:
 					case 56: // BITMAPV2INFOHEADER
 					case 60: // BITMAPV3INFOHEADER
-						header = new BitmapInfoHeader(input, (byte) 2);
+						header = new BitmapCoreHeader(input, (byte) 2);
 						break;
 						
 					case 108:
@@ -86,7 +86,7 @@ public class BmpImageReader
 			case 32: entrymask = (int)header.colorsUsed;
 				if (header.compression == BI_BITFIELDS)
 					for (int i=0; i!= 3; i++)
-						try { header.setColorMask(i, input.readUInt32()); }
+						try { header.setColorMask(i, input.readUInt()); }
 						catch (TableIndexException e) { }
 						catch (EndOfDataException e) { }
 						catch (IOException e) { }
@@ -105,7 +105,7 @@ public class BmpImageReader
 						cmap = Arrays.copyOf(cmap, (int)Math.min((long)entrymask, 2L*cmap.length));
 						header.palette = cmap;
 						}
-					cmap[i] = input.readUInt32();
+					cmap[i] = input.readUInt();
 					}
 				}
 			catch (EndOfDataException e) { }
@@ -128,30 +128,30 @@ public class BmpImageReader
 	
 	@Override
 	public String[] getChannelNames() {
-		String result[] = defaultChannelNames;
-		switch(format) {
+		String result[] = CHANNELS_RGB;
+		switch(colorType) {
 			case 0: 
 			case 1:
 			case 2:
-				result = colorChannelNames;
+				result = CHANNELS_GRAY_RGB;
 				break;
 			case 3:
-				result = grayChannelNames;
+				result = CHANNELS_PAL;
 				break;
 			}
 		// Also records the first name as a side effect.
-		firstChannelName = result[0];
+		colorSpace = result[0];
 		return result;
 		}
 	
 	@Override
 	public int[] getBitsPerChannel() {
-		int result[] = defaultBitsPerChannel;
+		int result[] = BITS_8;
 		// A depth of 8 bits or less that differs from the default gives two entries: index bits,
 		// then default bits.
-		if ((bitsPerPixel !=defaultBitsPerChannel[0]) && (bitsPerPixel <=8))
-			result = new int[] { bitsPerPixel, defaultBitsPerChannel[0] };
-		bitsPerChannel = bitsPerPixel;
+		if ((super.bitDepth !=BITS_8[0]) && (super.bitDepth <=8))
+			result = new int[] { super.bitDepth, BITS_8[0] };
+		outputBitDepth = super.bitDepth;
 		return result;
 		}
 		
@@ -173,16 +173,16 @@ public class BmpImageReader
 		componentCount = header.componentCount;
 		bitDepth = header.bitCount;
 		// 4-bit pixels are widened to 8 bits; bitDepth keeps the file's own value.
-		bitsPerPixel = header.bitCount == 4 ? 8: (int)header.bitCount;
+		super.bitDepth = header.bitCount == 4 ? 8: (int)header.bitCount;
 		topDown = header.height > 0;
 		if (header.bitCount == 1)
-			 format = 0;
-		else format = 4;
+			 colorType = 0;
+		else colorType = 4;
 		
 		// Must follow readInfoHeader: the palette is read from where the info header ends and
 		// needs bitCount and compression.
 		readColorMasks();
-		finishInit();
+		close();
 		}
 
 	@Override

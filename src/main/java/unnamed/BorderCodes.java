@@ -634,7 +634,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getHorizontalAnchorCode(RelativeTo type) {
+	public static int getHorizontalAnchorCode(HAnchor type) {
 		int ret;
 
 		// Null and unlisted values fall back to 2, not 0.
@@ -856,7 +856,7 @@ public class BorderCodes {
 		return ret;
 	}
 
-	public static int getDropCapCode(FrameWrap type) {
+	public static int getDropCapCode(DropCap type) {
 		int ret;
 
 		ret = 0;
@@ -963,6 +963,13 @@ public class BorderCodes {
 			}
 
 		return ret;
+	}
+
+	/**
+	 * Vertical anchor of a floating table, as TableLayout reads it: 0 margin, 1 page, 2 text.
+	 */
+	public static int getVerticalAnchorCode(AreaKind type) {
+		return type == AreaKind.PAGE ? 1 : (type == AreaKind.TEXT ? 2 : 0);
 	}
 
 	public static int getFrameAnchorCode(RelativeFrom type) {

@@ -107,6 +107,13 @@ public class BoundingBox {
       return this.bottom - this.top;
    }
 
+   /**
+    * The integer rectangle (left, top, width, height) nearest to this box.
+    */
+   public Bounds toBounds() {
+      return new Bounds(Math.round(this.left), Math.round(this.top), Math.round(this.getWidth()), Math.round(this.getHeight()));
+   }
+
    public float getWidth() {
       return this.right - this.left;
    }

@@ -63,7 +63,7 @@ public abstract class BufferedFileOutput extends ConnectionBase {
     }
 
     @Override
-    public void startJob(String s, String s2, BinaryPayload binaryPayload) {
+    public void startJob(String s, String s2, CacheEntry3 binaryPayload) {
         checkWriteError(writeQueue);
     }
 

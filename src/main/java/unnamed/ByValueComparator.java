@@ -15,6 +15,6 @@ public class ByValueComparator implements Comparator{
 	}
 	
 	public int compareByValue(Printer printer1, Printer printer2) {
-		return printer1.getFrame().compareTo(printer2.getFrame());
+		return printer1.getFrame().compareWith(printer2.getFrame());
 	}
 }

@@ -9,8 +9,8 @@ import java.io.IOException;
 public interface ByteSink {
     void moveTo(int i, int j);
     void beginWrite() throws IOException;
-    void writeAttribute(String name, String value, BinaryPayload payload) throws IOException;
-    void writeNamedAttribute(String name, BinaryPayload payload) throws IOException;
+    void writeAttribute(String name, String value, CacheEntry3 payload) throws IOException;
+    void writeNamedAttribute(String name, CacheEntry3 payload) throws IOException;
     void writeElement(PageLayout3 element) throws IOException;
     void endWrite() throws IOException;
     void writeByte(byte b) throws IOException;

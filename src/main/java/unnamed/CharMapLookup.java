@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -24,7 +25,7 @@ public abstract class CharMapLookup
 
   abstract int findCharIndex(char ch);
 
-  abstract int readIndex(byte[] data, int offset);
+  abstract int readIndex(byte[] data, int offset) throws IOException;
 
   /**
    * Binary-searches range starts. An exact hit returns at once; otherwise the candidates between

@@ -9,9 +9,9 @@ extends XmlElement3 {
     public TagDirectory tagDirectory;
     public MarkupElement599 styleValueElement;
     public SpacingElement spacingElement;    
-    public MarkupElement527 borderProperties;
+    public ChartSeriesElement borderProperties;
     public EntryContainerElement entryContainer;
-    public MarkupElement493 indentProperties;
+    public IndentElement indentProperties;
     public ShadingElement shadingElement;    
     public DecimalElement decimalElement1361;
     public WmlValueElement wmlValueElement;
@@ -174,7 +174,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1370: {
-                    setBorderProperties((MarkupElement527)handler);
+                    setBorderProperties((ChartSeriesElement)handler);
                     return;
                 }
                 case 1867: {
@@ -182,7 +182,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1036: { 
-                	setIndentProperties((MarkupElement493)handler);
+                	setIndentProperties((IndentElement)handler);
                     return;
                 }
             }
@@ -216,7 +216,7 @@ extends XmlElement3 {
         this.spacingElement = spacingElement;
     }        
 
-    public void setBorderProperties(MarkupElement527 borderProperties) {
+    public void setBorderProperties(ChartSeriesElement borderProperties) {
         this.borderProperties = borderProperties;
     }   
 
@@ -224,7 +224,7 @@ extends XmlElement3 {
         this.entryContainer = entryContainer;
     }          
 
-    public void setIndentProperties(MarkupElement493 indentProperties) {
+    public void setIndentProperties(IndentElement indentProperties) {
     	this.indentProperties = indentProperties;
     }        
 

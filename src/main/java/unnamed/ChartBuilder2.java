@@ -113,9 +113,9 @@ public class ChartBuilder2 extends BaseSectionHandler
     }
 
     if (this.chart.seriesCount == 1)
-      barShape.lineStyle = this.chart.createFill(modeThird, this.chart.currentSeries.format.fillFormat, this.chart.currentSeries.seriesCount);
+      barShape.fillStyle = this.chart.createFill(modeThird, this.chart.currentSeries.format.fillFormat, this.chart.currentSeries.seriesCount);
     else {
-      barShape.lineStyle = this.chart.createFill(modeSecond, this.chart.currentSeries.format.fillFormat, this.chart.currentSeries.seriesCount);
+      barShape.fillStyle = this.chart.createFill(modeSecond, this.chart.currentSeries.format.fillFormat, this.chart.currentSeries.seriesCount);
     }
 
     if (valueIdx == 0) {
@@ -197,7 +197,7 @@ public class ChartBuilder2 extends BaseSectionHandler
       labelShape.lineStyle.color = rs.minX;
     }
 
-    labelShape.fillStyle.enabled = rs.enabled;
+    labelShape.fillStyle.setFillEnabled(rs.enabled);
     labelShape.type = this.chart.mapMarkerType(rs.maxX);
     return labelShape;
   }

@@ -406,7 +406,12 @@ public class ChartConverter {
 						d5 += textMeasurer.measureChar(fontrun1, c1);
 					}
 
-					double d7 = textMeasurer.heightOf(fontrun1);
+					double d7 = 0.0D;
+					try {
+						d7 = textMeasurer.heightOf(fontrun1);
+					} catch (ParseException2 ce) {
+						DebugLog2.logMessage(2, "setFont conversion Exception.\n");
+					}
 					d3 = d5 + d7;
 				}
 				// The left reserve is text width plus line height, at least 200, plus a fixed 100

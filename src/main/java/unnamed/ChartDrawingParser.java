@@ -674,11 +674,11 @@ public class ChartDrawingParser implements FileProcessor {
 					val = textProps.textProps.charProps.strike.value();
 					
 					if(val.equals("sngStrike")) {
-						style.boldFlag = true;
+						style.fallbackFontName = true;
 					} else if(val.equals("dblStrike")) {
 						style.italicFlag = true;
 					} else if(val.equals("noStrike")) {
-						style.boldFlag = false;
+						style.fallbackFontName = false;
 					}
 				}
 				

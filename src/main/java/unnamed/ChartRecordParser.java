@@ -900,8 +900,8 @@ public class ChartRecordParser {
                     if (stream.readUnsignedShort(pos + 2) == 0) {
                         chart.options.setType(4);
                         chart.ownerUnit = new LayoutMetrics2();
-                        chart.ownerUnit.leftMargin = stream.readUnsignedShort(pos);   // angle
-                        chart.ownerUnit.rightMargin = stream.readUnsignedShort(pos + 2);     // hole
+                        chart.ownerUnit.rotation = stream.readUnsignedShort(pos);   // angle
+                        chart.ownerUnit.holeSize = stream.readUnsignedShort(pos + 2);     // hole
                         chart.ownerUnit.titlePage = false;
                         chart.ownerUnit.evenAndOddHeaders = false;
                     } else {
@@ -1161,7 +1161,7 @@ public class ChartRecordParser {
                             for (int x = startPos; x <= endPos && x < workbook.cells.length; x++) {
                                 for (int y = startCol; y <= endCol; y++) {
                                     if (pp < currentSeries.lastRow) {
-                                        currentSeries.labels[pp] = workbook.formatValue(workbook.cells[x].get(y), ifmt, null);
+                                        currentSeries.labels[pp] = workbook.formatNumber(workbook.cells[x].get(y), ifmt, null);
                                         pp++;
                                     }
                                 }

@@ -76,8 +76,13 @@ public class ChartSeriesElement extends ElementBase
         case 35:
             switch (defaultType)
             {
-            // Only 307 is created here; all others fall through to the base class's createChild.
+            // Each border side of the paragraph is a BorderElement, as attachChild casts it.
             case 307:
+            case 320:
+            case 378:
+            case 1102:
+            case 1569:
+            case 1948:
                 return new BorderElement(defaultNamespace, defaultType);
             }
 

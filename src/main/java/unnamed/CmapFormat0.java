@@ -40,6 +40,24 @@ public class CmapFormat0 extends CharMapLookup {
 		}
 	}
 
+	public CmapFormat0(final ByteReader source, final RecordHeader rec)
+			throws FontParseException {
+		try {
+			source.seekTo(rec.dataLength, 0);
+			source.seekTo(2, 1);
+			this.length = source.readVarInt();
+			if (length != charMap.length + 6) {
+				throw new FontParseException("Invalid cmap (format 0)");
+			}
+			source.seekTo(2, 1);
+			source.readFully(this.charMap);
+		} catch (EndOfDataException e) {
+			Log.logThrowable(e);
+		} catch (IOException e) {
+			Log.logThrowable(e);
+		}
+	}
+
 	@Override
 	HashMap createCharMap() {
 		HashMap map = new HashMap();

@@ -27,7 +27,7 @@ public class CmapFormat6 extends CharMapLookup {
         }
     }
 
-    public CmapFormat6(DataStream dataStream, CmapRecord record) throws FontException {
+    public CmapFormat6(DataStream dataStream, CmapRecord record) throws ParseException3 {
         try {
             dataStream.seek(record.offset, 0);
             // skip the format field
@@ -41,7 +41,7 @@ public class CmapFormat6 extends CharMapLookup {
             // The stored length must match the header plus the entry bytes; any other value is
             // rejected as a malformed subtable.
             if (length != (entryCount * 2 + 10)) {
-                throw new FontException("Invalid cmap (format 6)");
+                throw new ParseException3("Invalid cmap (format 6)");
             }
 
             // fill glyphIndexArray
@@ -55,6 +55,32 @@ public class CmapFormat6 extends CharMapLookup {
             Logger2.logException(ix);
         } catch (FormatException2 sx) {
             Logger2.logException(sx);
+        }
+    }
+
+    public CmapFormat6(ByteReader input, RecordHeader header) throws FontParseException {
+        try {
+            input.seekTo(header.dataLength, 0);
+            // skip the format field
+            input.seekTo(2, 1);
+
+            length = input.readVarInt();
+            language = input.readVarInt();
+            firstCode = input.readVarInt();
+            entryCount = input.readVarInt();
+
+            if (length != (entryCount * 2 + 10)) {
+                throw new FontParseException("Invalid cmap (format 6)");
+            }
+
+            glyphIndexArray = new short[entryCount];
+            for (int i=0; i < entryCount; i++) {
+                glyphIndexArray[i] = (short) input.readVarInt();
+            }
+        } catch (EndOfDataException e) {
+            Log.logThrowable(e);
+        } catch (IOException e) {
+            Log.logThrowable(e);
         }
     }
 

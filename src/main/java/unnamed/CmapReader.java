@@ -68,9 +68,9 @@ public class CmapReader {
       } else {
          try {
             this.cmapTable = new VersionedRecord(this.tableData, this.tableOffset);
-         } catch (FormatException2 e) {
-            Logger2.logException(e);
          } catch (DataFormatException2 e) {
+            Logger2.logException(e);
+         } catch (FormatException2 e) {
             Logger2.logException(e);
          } catch (IOException e) {
             Logger2.logException(e);

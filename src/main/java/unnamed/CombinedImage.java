@@ -1,7 +1,7 @@
 /*
- * Presents two ImageReader objects as one image. Format, base and component count come from the
- * first, the size is the larger width and height of the two, and the second's base is kept as
- * secondBase. Serialization writes first then second and reads them back in that order, rebuilding
+ * Presents two PhotoDecoder objects as one image. Color type, bit depth and component count come
+ * from the first, the size is the larger width and height of the two, and the second's bit depth is
+ * kept as secondBase. Serialization writes first then second and reads them back in that order, rebuilding
  * the derived fields. Pixel data comes from a CombinedImageInputStream over this object.
  */
 package unnamed;
@@ -12,10 +12,10 @@ import java.io.InputStream;
 /**
  * An image combined from two images, sized to fit both.
  */
-public class CombinedImage extends ImageReader {
+public class CombinedImage extends PhotoDecoder {
 
-  ImageReader first;
-  ImageReader second;
+  PhotoDecoder first;
+  PhotoDecoder second;
 
   int secondBase;
 
@@ -26,18 +26,18 @@ public class CombinedImage extends ImageReader {
     super((byte)100, "AEDD312E-9BCA-4061-898E-572894ED00E7");
   }
 
-  CombinedImage(ImageReader first, ImageReader second) {
+  CombinedImage(PhotoDecoder first, PhotoDecoder second) {
     super((byte)100, "AEDD312E-9BCA-4061-898E-572894ED00E7");
     initFrom(first, second);
   }
 
-  private final void initFrom(ImageReader first, ImageReader second) {
+  private final void initFrom(PhotoDecoder first, PhotoDecoder second) {
     this.first = first;
     this.second = second;
-    this.secondBase = second.base;
+    this.secondBase = second.bitDepth;
 
-    this.format = first.format;
-    this.base = first.base;
+    this.colorType = first.colorType;
+    this.bitDepth = first.bitDepth;
     this.componentCount = first.componentCount;
     // Example: a 100x40 first image and an 80x60 second give a 100x60 image.
     this.width = Math.max(first.width, second.width);
@@ -45,14 +45,14 @@ public class CombinedImage extends ImageReader {
   }
 
   @Override
-  public void write(DataWriter dst) throws IOException {
+  public void visit(DataWriter dst) throws IOException {
     Serializer.write(first, dst);
     Serializer.write(second, dst);
   }
 
   @Override
-  public void read(DataReader src) throws IOException {
-    initFrom((ImageReader)Serializer.read(src), (ImageReader)Serializer.read(src));
+  public void visit(DataReader src) throws IOException {
+    initFrom((PhotoDecoder)Serializer.read(src), (PhotoDecoder)Serializer.read(src));
   }
 
   @Override
@@ -62,7 +62,7 @@ public class CombinedImage extends ImageReader {
   }
 
   @Override
-  protected final void rejectOperation(ByteReader dst) {
+  protected final void setSource(ByteReader dst) {
     throw new UnsupportedOperationException();
   }
 

@@ -46,4 +46,8 @@ public interface ConfigQuery
     String[] getValues();
     
     boolean isDirty();
+
+    boolean allowsInternalSettings();
+
+    String getPresetPrinterId();
 }

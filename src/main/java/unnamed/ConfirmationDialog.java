@@ -45,7 +45,7 @@ public class ConfirmationDialog extends AlertDialog
         }
         setTitle(titleId);
         String message = StringsFacade.lookup(0x434F4E53, 0x14);
-        String replacement = item.getDevice().getFriendlyName();
+        String replacement = item.getServer().getFriendlyName();
         if (replacement != null)
         {
             // quoteReplacement keeps "$" or "\" in the device name from being read as group

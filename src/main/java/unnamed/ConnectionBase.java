@@ -36,7 +36,7 @@ public abstract class ConnectionBase {
 
     public abstract void attachCallback(EventArg callback);
 
-    public abstract void startJob(String name, String title, BinaryPayload payload) throws IOException;
+    public abstract void startJob(String name, String title, CacheEntry3 payload) throws IOException;
 
     /** Adds the collation choices (CountState). */
     public abstract void loadWarnings(Vector values) throws Exception;

@@ -131,11 +131,11 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         return false;
     }
 
-    public final String getContentTypeFor(int position) {
+    public final String getDisplayName(int position) {
         return contentType;
     }
 
-    public final String getAlternateUri(int position) {
+    public final String getPathPart(int position) {
         return null;
     }
 
@@ -149,11 +149,11 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         return ".pimc";
     }
 
-    public final String getPreviewUri() {
+    public final String getTitle() {
         return null;
     }
 
-    public boolean isSupported() {
+    public boolean isEditable() {
         return false;
     }
 }

@@ -95,7 +95,7 @@ public class ContentConverter extends CellAlignment {
      * was set up, so the caller knows to close it. Nested frames are not supported and only
      * counted.
      */
-    private boolean applyFrame() throws LayoutException {
+    private boolean applyFrame() throws ParseException2 {
         boolean done = false;
         if (this.frameProps != null && this.docContext.documentContext.peekTable() == null) {
             done = true;
@@ -119,16 +119,16 @@ public class ContentConverter extends CellAlignment {
                     frame.numberingLevel = (int) this.frameProps.hSpace.getTwips();
                 }
 
-                if (this.frameProps.sizeRule != null) {
-                    frame.sizeRule = BorderCodes.toCode(this.frameProps.sizeRule);
+                if (this.frameProps.hRule != null) {
+                    frame.sizeRule = BorderCodes.toCode(this.frameProps.hRule);
                 }
 
-                if (this.frameProps.anchor != null) {
-                    frame.anchor = BorderCodes.toCode(this.frameProps.anchor);
+                if (this.frameProps.hAnchor != null) {
+                    frame.anchor = BorderCodes.toCode(this.frameProps.hAnchor);
                 }
 
                 if (this.frameProps.wrap != null) {
-                    frame.wrap = BorderCodes.toCode(this.frameProps.wrap);
+                    frame.wrap = BorderCodes.getWrapTypeCode(this.frameProps.wrap);
                 }
 
                 if (this.frameProps.xAlign == null && this.frameProps.x != null) {
@@ -137,7 +137,7 @@ public class ContentConverter extends CellAlignment {
 
                 // y is honoured only when no vertical alignment is given, or when wrapping around
                 // text.
-                if (this.frameProps.yAlign == null || this.frameProps.wrap == WrapSide.TEXT)
+                if (this.frameProps.yAlign == null || this.frameProps.wrap == WrapType.AROUND)
                     if (this.frameProps.y != null) {
                         frame.frameY = (int) this.frameProps.y.getTwips();
                     }
@@ -173,7 +173,7 @@ public class ContentConverter extends CellAlignment {
     private void removeTabAt(int index) {
         if (this.tabCount > 0) {
             for (int i = index; i < this.tabCount - 1; ++i) {
-                this.tabAlignments[i] = this.tabAlignments[i + 1];
+                this.tabKinds[i] = this.tabKinds[i + 1];
                 this.tabLeaders[i] = this.tabLeaders[i + 1];
                 this.tabPositions[i] = this.tabPositions[i + 1];
             }
@@ -185,7 +185,7 @@ public class ContentConverter extends CellAlignment {
     /**
      * Drop caps push nothing in applyFrame, so only ordinary frames are unwound here.
      */
-    private void endFrame() throws LayoutException {
+    private void endFrame() throws ParseException2 {
         if (this.frameProps.dropCap == null) {
             this.docContext.layout.popCell();
             this.docContext.layout.popText();
@@ -194,37 +194,37 @@ public class ContentConverter extends CellAlignment {
         }
     }
 
-    private boolean visitFootnote(DrawingElement2 ifn) throws LayoutException {
+    private boolean visitFootnote(DrawingElement2 ifn) throws ParseException2 {
         this.visitChildren(ifn.content.children);
         return true;
     }
 
-    private boolean visitBookmark(DocumentElementHandler elem) throws LayoutException {
+    private boolean visitBookmark(DocumentElementHandler elem) throws ParseException2 {
         this.visitChildren(elem.children);
         return true;
     }
 
-    private boolean visitHyperlink(HyperlinkNode hlink) throws LayoutException {
+    private boolean visitHyperlink(HyperlinkNode hlink) throws ParseException2 {
         this.visitChildren(hlink.children);
         return true;
     }
 
-    private boolean visitElement(ChildElement3 elem) throws LayoutException {
+    private boolean visitElement(ChildElement3 elem) throws ParseException2 {
         // Dispatch order matters for subclasses: the first matching instanceof wins; anything
         // unmatched goes to the converter stack.
-        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof ParagraphNode2 ? this.visitParagraph((ParagraphNode2) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.documentContext.process(this.owner, elem))))));
+        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof SectionElement ? this.visitParagraph((SectionElement) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.documentContext.process(this.owner, elem))))));
     }
 
     /**
      * Only paragraph nodes are handled; other nodes return false. Pushed paragraph items are
      * popped by this converter's itemCount so nothing leaks to the next paragraph.
      */
-    public static boolean convert(DocxConverter ctx, SaxContentHandler handler, ChildElement3 elem) throws LayoutException {
+    public static boolean convert(DocxConverter ctx, SaxContentHandler handler, ChildElement3 elem) throws ParseException2 {
         boolean done = false;
-        if (elem instanceof ParagraphNode2) {
+        if (elem instanceof SectionElement) {
             ContentConverter converter = new ContentConverter(ctx, handler);
             ctx.documentContext.pushConverter(converter);
-            done = converter.visitParagraph((ParagraphNode2) elem);
+            done = converter.visitParagraph((SectionElement) elem);
             ParagraphWriter.popParagraphs(converter.itemCount);
             ctx.documentContext.popConverter();
         }
@@ -232,11 +232,11 @@ public class ContentConverter extends CellAlignment {
         return done;
     }
 
-    private boolean visitParagraph(ParagraphNode2 para) throws LayoutException {
+    private boolean visitParagraph(SectionElement para) throws ParseException2 {
         boolean done = false;
         // A paragraph carrying section properties ends a section; it is rendered only if it holds
         // at least one field child.
-        boolean isFrame = para.properties != null && para.properties.sectionProperties != null;
+        boolean isFrame = para.paragraph != null && para.paragraph.sectionProperties != null;
         boolean hasContent = true;
         if (isFrame) {
             hasContent = false;
@@ -252,7 +252,7 @@ public class ContentConverter extends CellAlignment {
         }
 
         if (hasContent) {
-            this.visitPending(para.properties);
+            this.visitPending(para.paragraph);
             if (this.frameProps != null) {
                 done = this.applyFrame();
             }
@@ -279,14 +279,14 @@ public class ContentConverter extends CellAlignment {
         return true;
     }
 
-    private boolean visitField(RevisionElement5 field) throws LayoutException {
+    private boolean visitField(RevisionElement5 field) throws ParseException2 {
         return ParagraphWriter.process(this.docContext, this.owner, field);
     }
 
-    private boolean visitPageField(PageFieldNode fld) throws LayoutException {
+    private boolean visitPageField(PageFieldNode fld) throws ParseException2 {
         // Only a bare PAGE instruction, with optional surrounding whitespace, marks the children
         // as page-number content.
-        if (fld.instruction != null && fld.instruction.matches("\\s*PAGE\\s*")) {
+        if (fld.instr != null && fld.instr.matches("\\s*PAGE\\s*")) {
             this.insidePage = true;
             ++this.pageDepth;
         }
@@ -327,12 +327,12 @@ public class ContentConverter extends CellAlignment {
                 this.frameProps.hSpace = prop.hSpace;
             }
 
-            if (prop.sizeRule != null) {
-                this.frameProps.sizeRule = prop.sizeRule;
+            if (prop.hRule != null) {
+                this.frameProps.hRule = prop.hRule;
             }
 
-            if (prop.anchor != null) {
-                this.frameProps.anchor = prop.anchor;
+            if (prop.hAnchor != null) {
+                this.frameProps.hAnchor = prop.hAnchor;
             }
 
             if (prop.wrap != null) {
@@ -381,7 +381,7 @@ public class ContentConverter extends CellAlignment {
                     if (align < 0) {
                         this.removeTabAt(i);
                     } else {
-                        this.tabAlignments[i] = align;
+                        this.tabKinds[i] = align;
                     }
 
                     return;
@@ -403,11 +403,11 @@ public class ContentConverter extends CellAlignment {
 
             for (int j = this.tabCount; --j > i; this.tabLeaders[j] = this.tabLeaders[j - 1]) {
                 this.tabPositions[j] = this.tabPositions[j - 1];
-                this.tabAlignments[j] = this.tabAlignments[j - 1];
+                this.tabKinds[j] = this.tabKinds[j - 1];
             }
         }
 
-        this.tabAlignments[i] = align;
+        this.tabKinds[i] = align;
         this.tabPositions[i] = pos;
         if (tab.leader != null) {
             this.tabLeaders[i] = BorderCodes.getLeaderTypeCode(tab.leader);
@@ -417,7 +417,7 @@ public class ContentConverter extends CellAlignment {
 
     }
 
-    private void visitPending(ShapeElement7 pending) {
+    private void visitPending(CharStyle pending) {
         this.applyParagraph(pending);
     }
 
@@ -504,7 +504,7 @@ public class ContentConverter extends CellAlignment {
                     }
                 }
 
-                this.lastBlockIdx = BorderCodes.toCode(shd.pattern);
+                this.lastBlockIdx = BorderCodes.getPatternCode(shd.value);
             }
 
             SpacingElement spacing = style.spacingElement;
@@ -537,7 +537,7 @@ public class ContentConverter extends CellAlignment {
                         case EXACT:
                             this.heightRule = 0;
                             this.atLeastHeight = false;
-                            // An exact height is stored negated; exactLineHeight keeps its
+                            // An exact height is stored negated; minLineHeight keeps its
                             // magnitude.
                             this.height = -this.height;
                             break;
@@ -547,45 +547,45 @@ public class ContentConverter extends CellAlignment {
                     }
 
                     if (!this.atLeastHeight) {
-                        this.exactLineHeight = Math.abs(this.height);
+                        this.minLineHeight = Math.abs(this.height);
                     }
                 }
             }
 
-            IndentProperties indent = style.indentProperties;
+            IndentElement indent = style.indentProperties;
             if (indent != null) {
-                if (indent.left != null) {
-                    this.firstIndent = (int) indent.left.getTwips();
+                if (indent.leftIndent != null) {
+                    this.firstIndent = (int) indent.leftIndent.getTwips();
                 }
 
-                if (indent.start != null) {
+                if (indent.startIndent != null) {
                     // start and end are read after left and right, so they win when both are
                     // present.
-                    this.firstIndent = (int) indent.start.getTwips();
+                    this.firstIndent = (int) indent.startIndent.getTwips();
                 }
 
-                if (indent.firstLine != null) {
-                    this.hangingSpace = (int) indent.firstLine.getTwips();
+                if (indent.firstLineIndent != null) {
+                    this.hangingSpace = (int) indent.firstLineIndent.getTwips();
                 }
 
-                if (indent.hanging != null) {
+                if (indent.hangingIndent != null) {
                     // Hanging indent is stored as a negative first-line indent.
-                    this.hangingSpace = (int) (-indent.hanging.getTwips());
+                    this.hangingSpace = (int) (-indent.hangingIndent.getTwips());
                 }
 
-                if (indent.right != null) {
-                    this.spacingBefore = (int) indent.right.getTwips();
+                if (indent.rightIndent != null) {
+                    this.spacingBefore = (int) indent.rightIndent.getTwips();
                 }
 
-                if (indent.end != null) {
-                    this.spacingBefore = (int) indent.end.getTwips();
+                if (indent.endIndent != null) {
+                    this.spacingBefore = (int) indent.endIndent.getTwips();
                 }
             }
 
 
             ValueElement al = style.valueElement;
             if (al != null && al.value != null) {
-                this.alignment = BorderCodes.toAlignment(al.value);
+                this.alignment = BorderCodes.getJustificationCode(EnumValue.fromValue(al.value));
             }
 
             EntryContainerElement tabs = style.entryContainer;
@@ -595,27 +595,27 @@ public class ContentConverter extends CellAlignment {
                 }
             }
 
-            BorderProperties brd = style.borderProperties;
+            ChartSeriesElement brd = style.borderProperties;
             if (brd != null) {
-                this.borders[0] = new ShapeStyle2(brd.top);
-                this.borders[1] = new ShapeStyle2(brd.left);
-                this.borders[2] = new ShapeStyle2(brd.bottom);
-                this.borders[3] = new ShapeStyle2(brd.right);
+                this.borders[0] = new ShapeStyle2(brd.axisRef);
+                this.borders[1] = new ShapeStyle2(brd.titleRef);
+                this.borders[2] = new ShapeStyle2(brd.categoryRef);
+                this.borders[3] = new ShapeStyle2(brd.legendRef);
                 // border spacing is given in points, stored in twips
-                if (brd.top != null && brd.top.space != null) {
-                    this.borderTopSpace = brd.top.space.intValue() * 20;
+                if (brd.axisRef != null && brd.axisRef.space != null) {
+                    this.borderTopSpace = brd.axisRef.space.intValue() * 20;
                 }
 
-                if (brd.left != null && brd.left.space != null) {
-                    this.borderGapLeft = brd.left.space.intValue() * 20;
+                if (brd.titleRef != null && brd.titleRef.space != null) {
+                    this.borderGapLeft = brd.titleRef.space.intValue() * 20;
                 }
 
-                if (brd.bottom != null && brd.bottom.space != null) {
-                    this.borderBottomSpace = brd.bottom.space.intValue() * 20;
+                if (brd.categoryRef != null && brd.categoryRef.space != null) {
+                    this.borderBottomSpace = brd.categoryRef.space.intValue() * 20;
                 }
 
-                if (brd.right != null && brd.right.space != null) {
-                    this.borderGapRight = brd.right.space.intValue() * 20;
+                if (brd.legendRef != null && brd.legendRef.space != null) {
+                    this.borderGapRight = brd.legendRef.space.intValue() * 20;
                 }
             }
 
@@ -677,7 +677,7 @@ public class ContentConverter extends CellAlignment {
 
     }
 
-    private void visitChildren(List children) throws LayoutException {
+    private void visitChildren(List children) throws ParseException2 {
         if (children != null) {
             for (int i = 0; i < children.size(); ++i) {
                 Object child = children.get(i);
@@ -706,7 +706,7 @@ public class ContentConverter extends CellAlignment {
         --this.pageDepth;
     }
 
-    protected void flushText() throws LayoutException {
+    protected void flushText() throws ParseException2 {
         // tableRow > 0 means a numbering reference is pending; it is cleared before writing, so
         // the number text is emitted once.
         if (this.tableRow > 0) {
@@ -733,11 +733,11 @@ public class ContentConverter extends CellAlignment {
                 // a tab after the number needs a tab stop at the indent
                 if (items[1].indexOf('\t') >= 0) {
                     TabStopElement tab = new TabStopElement(35, 1851);
-                    tab.leader = LeaderType.NONE;
+                    tab.leader = EmphasisMark2.NONE;
                     // firstIndent is in twips; multiplying by 635 makes the measurement unit, e.g.
                     // 720 twips becomes 457200.
                     tab.position = new Measure2(this.firstIndent * 635);
-                    tab.alignment = TabStop.LEFT;
+                    tab.alignment = TabAlignment3.LEFT;
                     this.setTabStop(tab);
                 }
             }
@@ -749,7 +749,7 @@ public class ContentConverter extends CellAlignment {
     }
 
     /**
-     * Each pushed item is counted so convert1 can pop exactly that many.
+     * Each pushed item is counted so convert can pop exactly that many.
      */
     public void addItem(ObjectRegistry item) {
         if (item != null) {

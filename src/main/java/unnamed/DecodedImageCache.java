@@ -79,7 +79,7 @@ public class DecodedImageCache {
         if (entries.containsKey(key))
             result = (PathFont) entries.get(key);
         else {
-            result = decodeUri(key.getName(), key.getFontTable());
+            result = decodeUri(key.getName(), key.getFontFace());
             // Failed decodes are not cached, so a later call retries the decode.
             if (result != null)
                 entries.put(key, result);

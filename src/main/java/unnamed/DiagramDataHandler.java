@@ -4,7 +4,8 @@
  * element 522, whose object handleClose keeps as colorTransform. Callers first select a label with
  * selectFirstNode or findNodeByName, which caches that label's list sizes. Each later applyFill or
  * applyLine call resolves the entry at a cursor through ThemeColorLookup, then advances the
- * cursor and wraps it to zero.
+ * cursor and wraps it to zero. A style label (styleLbl) is a NamedElement4, whose lineRef holds its
+ * fillClrLst, effectRef its linClrLst and colorRef its txFillClrLst.
  */
 package unnamed;
 
@@ -28,7 +29,7 @@ public class DiagramDataHandler implements FileProcessor {
     private int lineCount;
     private DiagramLayout sourceData;
 
-    DiagramDataHandler(DiagramLayout diagramLayout, PackagePart zipFile, DiagramDescriptor opcPackage) throws ParseException {
+    DiagramDataHandler(DiagramLayout diagramLayout, PackagePart zipFile, DiagramDescriptor opcPackage) throws ParseException2 {
         this.sourceData = diagramLayout;
         SaxContentHandler elementBuilder = new SaxContentHandler(opcPackage);
         // Parsing happens inside the constructor, so colorTransform is already set when any other
@@ -44,16 +45,16 @@ public class DiagramDataHandler implements FileProcessor {
     }
 
     // Returns the next fill color of the label, cycling through its list on each call.
-    int applyFill(ColorStyleLabel label, int i) throws ParseException {
-        ArrayList arrayList = (ArrayList) label.fillColorList.colors;
+    int applyFill(NamedElement4 label, int i) throws ParseException {
+        ArrayList arrayList = (ArrayList) label.lineRef.children;
         // No color is taken when the list is null or the cursor is not below fillCount; the
         // caller's default i is returned instead. That can happen after findNodeByName picks a
         // label with fewer colors, since it keeps the cursor. With three colors, successive calls
         // use entries 0, 1, 2, 0.
         if (!(arrayList == null || fillCursor >= fillCount)) {
             ValueElement37 entry = (ValueElement37) arrayList.toArray()[fillCursor];
-            RepeatMode fillMethod = label.fillColorList.method;
-            RepeatMode fillMethod2 = label.fillColorList.method;
+            RepeatMode fillMethod = label.lineRef.colorMethod;
+            RepeatMode fillMethod2 = label.lineRef.colorMethod;
             // A method other than REPEAT is only logged. The entry is still used and the cursor
             // still cycles.
             if (!fillMethod.equals(RepeatMode.REPEAT)) {
@@ -75,13 +76,13 @@ public class DiagramDataHandler implements FileProcessor {
     }
 
     // Returns the next line color of the label, cycling through its list on each call.
-    int applyLine(ColorStyleLabel label, int i) throws ParseException {
-        ArrayList arrayList = (ArrayList) label.lineColorList.colors;
+    int applyLine(NamedElement4 label, int i) throws ParseException {
+        ArrayList arrayList = (ArrayList) label.effectRef.children;
         // Line colors follow the same rule as fills, using their own shared cursor and lineCount.
         if (!(arrayList == null || lineCursor >= lineCount)) {
             ValueElement37 entry = (ValueElement37) arrayList.toArray()[lineCursor];
-            RepeatMode lineMethod = label.lineColorList.method;
-            RepeatMode lineMethod2 = label.lineColorList.method;
+            RepeatMode lineMethod = label.effectRef.colorMethod;
+            RepeatMode lineMethod2 = label.effectRef.colorMethod;
             if (!lineMethod.equals(RepeatMode.REPEAT)) {
                 Log2.log(11, "Line method is not REPEAT\n");
             }
@@ -107,24 +108,24 @@ public class DiagramDataHandler implements FileProcessor {
         }
     }
 
-    ColorStyleLabel findNodeByName(String str) {
+    NamedElement4 findNodeByName(String str) {
         // Picks the first label whose name matches str treated as a regular expression, not
         // compared literally, and loads its counts. If nothing matches it returns null and keeps
         // the earlier counts.
-        for (int i = 0; i < this.colorTransform.styleLabels.size(); i++) {
-            ColorStyleLabel node = (ColorStyleLabel) this.colorTransform.styleLabels.get(i);
+        for (int i = 0; i < this.colorTransform.itemElements.size(); i++) {
+            NamedElement4 node = (NamedElement4) this.colorTransform.itemElements.get(i);
             if (node.name.matches(str)) {
                 this.textCount = 0;
-                if (node.textColorList.colors != null) {
-                    this.textCount = node.textColorList.colors.size();
+                if (node.colorRef.children != null) {
+                    this.textCount = node.colorRef.children.size();
                 }
                 this.fillCount = 0;
-                if (node.fillColorList.colors != null) {
-                    this.fillCount = node.fillColorList.colors.size();
+                if (node.lineRef.children != null) {
+                    this.fillCount = node.lineRef.children.size();
                 }
                 this.lineCount = 0;
-                if (node.lineColorList.colors != null) {
-                    this.lineCount = node.lineColorList.colors.size();
+                if (node.effectRef.children != null) {
+                    this.lineCount = node.effectRef.children.size();
                 }
                 return node;
             }
@@ -132,23 +133,23 @@ public class DiagramDataHandler implements FileProcessor {
         return null;
     }
 
-    ColorStyleLabel selectFirstNode() {
+    NamedElement4 selectFirstNode() {
         // Assumes at least one style label exists. An empty list throws IndexOutOfBoundsException.
-        ColorStyleLabel node = (ColorStyleLabel) this.colorTransform.styleLabels.get(0);
+        NamedElement4 node = (NamedElement4) this.colorTransform.itemElements.get(0);
         this.textCount = 0;
         patternCursor = 0;
-        if (node.textColorList.colors != null) {
-            this.textCount = node.textColorList.colors.size();
+        if (node.colorRef.children != null) {
+            this.textCount = node.colorRef.children.size();
         }
         this.fillCount = 0;
         fillCursor = 0;
-        if (node.fillColorList.colors != null) {
-            this.fillCount = node.fillColorList.colors.size();
+        if (node.lineRef.children != null) {
+            this.fillCount = node.lineRef.children.size();
         }
         this.lineCount = 0;
         lineCursor = 0;
-        if (node.lineColorList.colors != null) {
-            this.lineCount = node.lineColorList.colors.size();
+        if (node.effectRef.children != null) {
+            this.lineCount = node.effectRef.children.size();
         }
         return node;
     }

@@ -55,14 +55,14 @@ public class DiagramLayout {
      * @param offsetYEMU a int.
      * @param extentXEMU a int.
      * @param extentYEMU a int.
-     * @throws unnamed.ParseException if any.
+     * @throws unnamed.ParseException2 if any.
      */
     public DiagramLayout(ReplayBuffer context2, DiagramDescriptor opcPackage,
             ShapeNodeHandler document, ThemeColorsElement styles2,
             PackagePart textPart,
             PackagePart shapePart,
             PackagePart nodePart,
-            PackagePart edgePart, int offsetXEMU, int offsetYEMU, int extentXEMU, int extentYEMU) throws ParseException {
+            PackagePart edgePart, int offsetXEMU, int offsetYEMU, int extentXEMU, int extentYEMU) throws ParseException2 {
         context = context2;
         this.document = document;
         this.styles = styles2;

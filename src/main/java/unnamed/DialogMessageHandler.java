@@ -1,5 +1,5 @@
 /*
- * Handles queued Android messages for the DialogHost given to setDialogHost. Nothing happens until
+ * Handles queued Android messages for the FavouritesDialogFragment given to setDialogHost. Nothing happens until
  * a host is set. Each message is handled while holding the host's lock. The code in what, and for
  * some codes arg1, picks one action: reload the adapter's items, hand the presenter's data source
  * to its adapter and close the progress dialog, change the data source's wake mode around
@@ -16,13 +16,13 @@ class DialogMessageHandler extends MessageHandlerBase
    * Null until setDialogHost runs; every path checks for null first, so messages processed before
    * that are dropped.
    */
-  private DialogHost dialogHost;
+  private FavouritesDialogFragment dialogHost;
 
   private void releaseHolder()
   {
     // The field is read once into a local, so the null check and all later uses see the same host
     // even if setDialogHost runs meanwhile.
-    DialogHost importDlg = this.dialogHost;
+    FavouritesDialogFragment importDlg = this.dialogHost;
     if (importDlg != null)
     {
       Presenter presenter = importDlg.presenter;
@@ -52,7 +52,7 @@ class DialogMessageHandler extends MessageHandlerBase
   @Override
   public void processMessage(Message msg)
   {
-    DialogHost importDlg = this.dialogHost;
+    FavouritesDialogFragment importDlg = this.dialogHost;
     if (importDlg != null)
     {
       // All message handling for one host is serialized against any other code that locks the same
@@ -85,11 +85,11 @@ class DialogMessageHandler extends MessageHandlerBase
               // The adapter receives the presenter's data source even when it is null. The wake
               // mode is set only when a data source exists, and it is set between prepareChange
               // and finishChange.
-              presenter.adapter.setDataSource(presenter.dataSource);
+              presenter.adapter.setDataSource(presenter.printerList);
               presenter.prepareChange();
-              if (presenter.dataSource != null)
+              if (presenter.printerList != null)
               {
-                presenter.dataSource.setWakeMode(WakeMode.CONDITIONAL);
+                presenter.printerList.refreshPrinters(WakeMode.CONDITIONAL);
               }
               presenter.finishChange();
             }
@@ -113,9 +113,9 @@ class DialogMessageHandler extends MessageHandlerBase
                 Presenter presenter = importDlg.presenter;
                 if (presenter != null)
                 {
-                  if (presenter.dataSource != null)
+                  if (presenter.printerList != null)
                   {
-                    presenter.dataSource.setWakeMode(WakeMode.UNCONDITIONAL);
+                    presenter.printerList.refreshPrinters(WakeMode.UNCONDITIONAL);
                   }
                   presenter.finishChange();
                   break;
@@ -136,7 +136,7 @@ class DialogMessageHandler extends MessageHandlerBase
               ActivityResultData resultData = (ActivityResultData)msg.obj;
               if (resultData != null)
               {
-                importDlg.handleResult(resultData.requestCode, resultData.resultCode, resultData.data);
+                importDlg.onActivityResult2(resultData.requestCode, resultData.resultCode, resultData.data);
               }
             }
             break;
@@ -151,7 +151,7 @@ class DialogMessageHandler extends MessageHandlerBase
   /**
    * Can be called again to replace the host, or with null to stop all handling.
    */
-  public void setDialogHost(DialogHost importDlg)
+  public void setDialogHost(FavouritesDialogFragment importDlg)
   {
     this.dialogHost = importDlg;
   }

@@ -27,7 +27,7 @@ public class DocumentContext {
     public CellAlignment blockFormat;
     public CellAlignment prevCell;
     public CellAlignment borderOwner;
-    public ParagraphProps2 paraProps;
+    public CellAlignment paraProps;
     public TextStyle2 fontState;
     public TextStyle2 fontTemplate;
     public GroupShape owner;

@@ -26,7 +26,7 @@ public class DocumentIntentFile extends UriDocumentSource
         super(uri, intent, context);
         // getIntentMimeType is overridden below to ignore the intent, so this extension is the
         // same for every intent.
-        this.extension = IntCodes.extensionFor(this.getIntentMimeType(intent));
+        this.extension = FileTypes.extensionForName(this.getIntentMimeType(intent));
         FileInputStream input = null;
         try {
             // Uses only the URI's path, so this works only when that path names a readable local
@@ -34,12 +34,12 @@ public class DocumentIntentFile extends UriDocumentSource
             input = new FileInputStream(uri.getPath());
             // The cast is outside the catch blocks. A loaded object that is not a Printer throws
             // ClassCastException out of the constructor.
-            this.document = (Printer) DocumentLoader.load(new DataReader(input));
+            this.document = (Printer) ObjectPersister.readObjectValue(new DataReader(input));
             this.shortName = this.document.getFormatting().getShortName();
             this.defaultName = this.document.getFormatting().getDefaultName();
             // The formatted title replaces the title field only on this success path; after a
             // failure the inherited value stays as it was.
-            this.title = String.format(EncodedStrings.decode(1129270867, 24), this.shortName);
+            this.title = String.format(StringsFacade.lookup(1129270867, 24), this.shortName);
             intent.putExtra("com.directoffice.android.intent.extra.TITLE", this.title);
         }
         catch (FileNotFoundException ex2) {
@@ -60,13 +60,13 @@ public class DocumentIntentFile extends UriDocumentSource
     }
     
     @Override
-    public String getFileName(final int num) {
+    public String getEntryName(final int num) {
         // The index is ignored, so every index returns the first URI.
         return this.getUri(0);
     }
     
     @Override
-    public String getFileExtensionAt(final int num) {
+    public String getFileSuffix(final int num) {
         // Ignores the index and returns the single extension fixed in the constructor.
         return this.extension;
     }
@@ -74,7 +74,7 @@ public class DocumentIntentFile extends UriDocumentSource
     @Override
     protected String getIntentMimeType(final Intent intent) {
         // Always returns the same MIME type, whatever the intent holds.
-        return IntCodes.mimeTypeFor(4);
+        return FileTypes.typeStringAt(4);
     }
     
     @Override

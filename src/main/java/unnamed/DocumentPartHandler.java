@@ -8,7 +8,7 @@ public class DocumentPartHandler extends XmlElement3 {
     public RecordDispatcher numbering;
     public SpecialChildrenElement theme;
     public TableRegion tableType;
-    public MarkupElement544 drawing;
+    public BlockElement drawing;
 
     public DocumentPartHandler(int a, int b) {
         super(a, b);
@@ -26,7 +26,7 @@ public class DocumentPartHandler extends XmlElement3 {
                     this.setPageSetup((CharStyle) node);
                     return;
                 case 1510:
-                    this.setDrawing((MarkupElement544) node);
+                    this.setDrawing((BlockElement) node);
                     return;
                 case 1889:
                     this.setTheme((SpecialChildrenElement) node);
@@ -80,7 +80,7 @@ public class DocumentPartHandler extends XmlElement3 {
         this.theme = theme;
     }
 
-    public void setDrawing(MarkupElement544 drawing) {
+    public void setDrawing(BlockElement drawing) {
         this.drawing = drawing;
     }
 

@@ -14,7 +14,7 @@ public interface DocumentWriter {
 
     public void drawImage(DrawingSink image, Dimensions3 size, int x, int y, boolean flag) throws IOException;
 
-    public void writeStream(PrintJob2 job) throws IOException;
+    public void writeStream(PageRecord job) throws IOException;
 
     public void writeObject(PageLayout3 layout) throws IOException;
 

@@ -60,7 +60,7 @@ public class DocxWriter extends XmlWriter {
             XmlNode node = new XmlNode(null, "http://schemas.openxmlformats.org/wordprocessingml/2006/main", "document", null);
             // Only the root elements (document, hdr and ftr) carry the namespace map as extras;
             // inner elements are written with none.
-            node.extras = namespaces;
+            node.properties = namespaces;
             writeStartTag(node, false);
         } catch (IOException e) {
             Log.logThrowable(e);
@@ -96,7 +96,7 @@ public class DocxWriter extends XmlWriter {
     public void startHeaderFooter(boolean is_header) {
         try {
             XmlNode node = new XmlNode(null, "http://schemas.openxmlformats.org/wordprocessingml/2006/main", is_header ? "hdr" : "ftr", null);
-            node.extras = namespaces;
+            node.properties = namespaces;
             writeStartTag(node, false);
         } catch (IOException e) {
             Log.logThrowable(e);
@@ -114,7 +114,7 @@ public class DocxWriter extends XmlWriter {
 
     public void writeSectionProperties(RelationshipTable nodes) {
         try {
-            writeChildren(new XmlNode(null, nodes.namespace, "sectPr", null), nodes.children);
+            writeChildren(new XmlNode(null, nodes.namespace, "sectPr", null), nodes.elements);
         } catch (IOException e) {
             Log.logThrowable(e);
         }

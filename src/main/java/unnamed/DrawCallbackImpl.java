@@ -31,8 +31,8 @@ public class DrawCallbackImpl extends ShapeHost {
         worksheet.top = 0;
         worksheet.left = 0;
         // context is a static field, reached through the style state
-        worksheet.right = this.recordReader.formatter.context.pageBounds.width;
-        worksheet.bottom = this.recordReader.formatter.context.pageBounds.height;
+        worksheet.right = this.recordReader.context.pageWidth;
+        worksheet.bottom = this.recordReader.context.pageHeight;
         return worksheet;
     }
 
@@ -53,7 +53,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean isFollowingMaster() {
-        return this.recordReader.masterPFlagg;
+        return this.recordReader.showMasterObjects;
     }
 
     @Override
@@ -63,17 +63,17 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean isMasterPass() {
-        return this.recordReader.masterPPass;
+        return this.recordReader.inMainMaster;
     }
 
     @Override
     void replayMasterObjects() throws ParseException2 {
-        this.recordReader.recordMapVersN();
+        this.recordReader.replayMasterObjects();
     }
 
     @Override
     void registerMasterShape(int i, DrawingShape worksheet) {
-        this.recordReader.postWorksheet(i, worksheet);
+        this.recordReader.addPendingRecord(i, worksheet);
     }
 
     /**
@@ -98,7 +98,7 @@ public class DrawCallbackImpl extends ShapeHost {
             // On the master pass, text found under a date, slide number, footer or header
             // placeholder (types 7 to 10) is stored with copies of the pending paragraph and
             // character runs for later drawing on slides.
-            if (this.recordReader.masterPPass) {
+            if (this.recordReader.inMainMaster) {
                 // Date and slide number take their run copies even with no text, while footer and
                 // header below are only stored when text exists.
                 if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 7)) {
@@ -158,7 +158,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean drawBlip(BinaryReader2 binaryReader, TextRunState worksheetSpanList) throws ParseException2 {
-        return this.recordReader.pictureStore.hasShape(worksheetSpanList);
+        return this.recordReader.pictureStore.convertBlip(worksheetSpanList);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class DrawCallbackImpl extends ShapeHost {
         DebugLog2.setIndent(2, i3 + 4);
         // These flags and the placeholder are reset before dumping so that only records inside
         // this span set them.
-        this.recordReader.textRecordSeen = false;
+        this.recordReader.textHeaderSeen = false;
         this.recordReader.currentPlaceholder = null;
-        this.recordReader.shapeRecordSeen = false;
+        this.recordReader.roundTripShapeSeen = false;
         DebugLog2.logMessage(5, "$$ dumping records on hostData\n");
         DebugLog2.addIndent(5, 4);
         this.recordReader.dumpRecords2(binaryReader, i, i2, worksheetSpanList);
@@ -281,7 +281,7 @@ public class DrawCallbackImpl extends ShapeHost {
         } else {
             this.placeholderType = -1;
         }
-        if (this.recordReader.masterPPass) {
+        if (this.recordReader.inMainMaster) {
             if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 7)) {
                 // The shape is copied without text; any text arrives later through parseHostText.
                 this.recordReader.dateTimeShape = new TextRunState(this.recordReader.currentShape);
@@ -297,9 +297,9 @@ public class DrawCallbackImpl extends ShapeHost {
                 this.recordReader.slideNumberParagraphRuns = new Vector();
                 // Slide number keeps only the current runs, while date time copies every pending
                 // run.
-                this.recordReader.slideNumberParagraphRuns.addElement(this.recordReader.formatter.currentParaRun.copyRun());
+                this.recordReader.slideNumberParagraphRuns.addElement(this.recordReader.formatter.currentProps.copy());
                 this.recordReader.slideNumberCharacterRuns = new Vector();
-                this.recordReader.slideNumberCharacterRuns.addElement(this.recordReader.formatter.currentCharRun.copyRun());
+                this.recordReader.slideNumberCharacterRuns.addElement(new ContextSnapshot(this.recordReader.formatter.currentCharProps));
             }
             if (!(this.recordReader.currentPlaceholder == null || this.recordReader.currentPlaceholder.type != 9)) {
                 this.recordReader.footerShape = new TextRunState(this.recordReader.currentShape);
@@ -321,12 +321,12 @@ public class DrawCallbackImpl extends ShapeHost {
     @Override
     public void resolveFontColor(TextStyle2 fontRun) {
         int[] scheme;
-        if (this.recordReader.formatter.useMaster) {
+        if (this.recordReader.replayingMaster) {
             scheme = this.recordReader.formatter.levelFlags;
         } else {
             scheme = this.recordReader.formatter.levelCounters;
         }
-        String str = this.recordReader.formatter.useMaster ? "master" : "local";
+        String str = this.recordReader.replayingMaster ? "master" : "local";
         int i2 = (fontRun.charGroup >> 24) & 255;
         int i3 = fontRun.charGroup & 7;
         DebugLog2.log(2, "Font color (%s)= ", str);
@@ -348,7 +348,7 @@ public class DrawCallbackImpl extends ShapeHost {
     @Override
     public int resolveColor(int i) {
         int[] iArr;
-        if (this.recordReader.formatter.useMaster) {
+        if (this.recordReader.replayingMaster) {
             iArr = this.recordReader.formatter.levelFlags;
         } else {
             iArr = this.recordReader.formatter.levelCounters;

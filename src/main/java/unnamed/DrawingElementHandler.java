@@ -12,7 +12,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public MarkupElement424 fillStyle;
 	public MarkupElement488 groupProps;
     /**Preset geometry*/
-	public TableElement2 geometry;
+	public MarginProps geometry;
     /**Outline*/
 	public TypedWidthElement outline;
 	public WordValueElement3 scene3d;
@@ -37,7 +37,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public void setShapeProperties(TableLook shapeProperties){
 		this.shapeProperties = shapeProperties;
 	}
-	public void setGeometry(TableElement2 geometry){
+	public void setGeometry(MarginProps geometry){
 		this.geometry = geometry;
 	}
 	public void setFillStyle(MarkupElement424 style){
@@ -86,7 +86,7 @@ public class DrawingElementHandler extends XmlElement3 {
 			case 1914 : 
 				setEffects((MainValElement)child);return;
 			case 1904 :
-				setGeometry((TableElement2)child);return;
+				setGeometry((MarginProps)child);return;
 			case 1902 :
 				setShapeProperties((TableLook)child);return;
 			case 943 :

@@ -520,7 +520,7 @@ public class DrawingParser
                 localLabelShape.textBottomInset = 45720;
               }
               this.renderer.addShape(new LayoutHandler(localLabelShape));
-              ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
+              CellAlignment localParagraphProps2 = new CellAlignment();
               localParagraphProps2.alignment = localChartLabel.alignment;
               DebugLog2.logMessage(flagValue(2), ">Para [drawGO]\n");
               DebugLog2.addIndent(2, 4);
@@ -547,7 +547,7 @@ public class DrawingParser
   private void startParagraph(Boolean paramBoolean, int paramInt)
     throws LayoutException
   {
-    ParagraphProps2 localParagraphProps2 = new ParagraphProps2();
+    CellAlignment localParagraphProps2 = new CellAlignment();
     localParagraphProps2.atLeastHeight = true;
 
     if ((this.marginLeft != null) && (this.indentFirstLine != null)) {
@@ -623,11 +623,11 @@ public class DrawingParser
     if (paramRunProperties2.strike != null) {
       String str = paramRunProperties2.strike.value();
       if (str.equals("sngStrike"))
-        localFontRun.boldFlag = true;
+        localFontRun.fallbackFontName = true;
       else if (str.equals("dblStrike"))
         localFontRun.italicFlag = true;
       else if (str.equals("noStrike")) {
-        localFontRun.boldFlag = false;
+        localFontRun.fallbackFontName = false;
       }
     }
     if (paramRunProperties2.caption != null) {
@@ -748,7 +748,7 @@ public class DrawingParser
       this.currentItem.styles.wordArt.hidden = localFontRun.italic;
       this.currentItem.styles.wordArt.size = localFontRun.rawSize;
       this.currentItem.styles.wordArt.fontName = localFontRun.name;
-      this.currentItem.styles.shadowFill.filled = true;
+      this.currentItem.styles.shadowFill.setFillEnabled(true);
       if ((paramRunProperties2.shapeProps == null) && (paramRunProperties2.hyperlink == null))
         this.currentItem.styles.shadowFill.fillColor = localFontRun.color;
     }
@@ -2115,7 +2115,7 @@ public class DrawingParser
 
       this.currentItem.styles.shadowFill.fillType = 9;
       this.currentItem.styles.shadowFill.stopColors = new int[localArrayList.size()];
-      this.currentItem.styles.shadowFill.stopOffsets = new int[localArrayList.size()];
+      this.currentItem.styles.shadowFill.stopPositions = new int[localArrayList.size()];
 
       for (int i6 = 0; i6 < localArrayList.size(); i6++) {
         PosElementHandler localGradientStop = (PosElementHandler)localArrayList.get(i6);
@@ -2140,10 +2140,10 @@ public class DrawingParser
                 this.currentItem.styles.shadowFill.fillType = 5;
               }
               this.currentItem.styles.shadowFill.setFillEnabled(true);
-              this.currentItem.styles.shadowFill.bottomEdge = i2;
-              this.currentItem.styles.shadowFill.leftEdge = i5;
-              this.currentItem.styles.shadowFill.rightEdge = i4;
-              this.currentItem.styles.shadowFill.topEdge = i3;
+              this.currentItem.styles.shadowFill.bottomOffset = i2;
+              this.currentItem.styles.shadowFill.xOffset = i5;
+              this.currentItem.styles.shadowFill.rightOffset = i4;
+              this.currentItem.styles.shadowFill.yOffset = i3;
               DebugLog2.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
             } else {
               this.currentItem.styles.shadowFill.fillColor2 = i8;
@@ -2157,15 +2157,15 @@ public class DrawingParser
                 this.currentItem.styles.shadowFill.fillType = 5;
               }
               this.currentItem.styles.shadowFill.setFillEnabled(true);
-              this.currentItem.styles.shadowFill.bottomEdge = i2;
-              this.currentItem.styles.shadowFill.leftEdge = i5;
-              this.currentItem.styles.shadowFill.rightEdge = i4;
-              this.currentItem.styles.shadowFill.topEdge = i3;
+              this.currentItem.styles.shadowFill.bottomOffset = i2;
+              this.currentItem.styles.shadowFill.xOffset = i5;
+              this.currentItem.styles.shadowFill.rightOffset = i4;
+              this.currentItem.styles.shadowFill.yOffset = i3;
               DebugLog2.log(flagValue(1), "Gradient background=0x%x\n", i8);
             }
           } else {
             this.currentItem.styles.shadowFill.stopColors[i6] = i8;
-            this.currentItem.styles.shadowFill.stopOffsets[i6] = ((int)(i7 / 100000.0D * 65536.0D));
+            this.currentItem.styles.shadowFill.stopPositions[i6] = ((int)(i7 / 100000.0D * 65536.0D));
           }
         }
       }
@@ -2183,10 +2183,10 @@ public class DrawingParser
           this.currentItem.styles.shadowFill.fillType = 5;
         }
         this.currentItem.styles.shadowFill.setFillEnabled(true);
-        this.currentItem.styles.shadowFill.bottomEdge = i2;
-        this.currentItem.styles.shadowFill.leftEdge = i5;
-        this.currentItem.styles.shadowFill.rightEdge = i4;
-        this.currentItem.styles.shadowFill.topEdge = i3;
+        this.currentItem.styles.shadowFill.bottomOffset = i2;
+        this.currentItem.styles.shadowFill.xOffset = i5;
+        this.currentItem.styles.shadowFill.rightOffset = i4;
+        this.currentItem.styles.shadowFill.yOffset = i3;
       }
     }
   }

@@ -325,7 +325,7 @@ public class DrawingParser2 {
 	    shape.colorScheme = context;
 	    break;
 	case 388:
-	    fillstyle.backOpacity = val;
+	    fillstyle.fillOpacity2 = val;
 	    break;
 	case 390:
 	    // the fill blip is only used with fill types 1 to 3
@@ -346,52 +346,50 @@ public class DrawingParser2 {
 	    fillstyle.focus = val;
 	    break;
 	case 397:
-	    fillstyle.leftEdge = val;
+	    fillstyle.xOffset = val;
 	    break;
 	case 398:
-	    fillstyle.topEdge = val;
+	    fillstyle.yOffset = val;
 	    break;
 	case 399:
-	    fillstyle.rightEdge = val;
+	    fillstyle.rightOffset = val;
 	    break;
 	case 400:
-	    fillstyle.bottomEdge = val;
+	    fillstyle.bottomOffset = val;
 	    break;
 	case 405:
-	    fillstyle.padding = val;
+	    fillstyle.gradientSpread = val;
 	    break;
 	case 406:
-	    fillstyle.reserved = val;
+	    fillstyle.gradientAngle = val;
 	    unsupportedCounts[7]++;
 	    break;
 	case 407:
-	    if (fillstyle.reserved != 0)
+	    if (fillstyle.gradientAngle != 0)
 		--unsupportedCounts[7];
 	    break;
 	case 412:
-	    fillstyle.renderFlags = val;
+	    fillstyle.flags = val;
 	    break;
 	case 447:
 	    // start from the master shape's flags if none are set yet
-	    if ( fillstyle.cachedIndex == -1 ) {
+	    if ( fillstyle.tileIndex == -1 ) {
 		if ( sp.altStyle != null )
-		    fillstyle.cachedIndex = sp.altStyle.fillStyle.cachedIndex;
+		    fillstyle.tileIndex = sp.altStyle.fillStyle.tileIndex;
 		else
-		    fillstyle.cachedIndex = 0;
+		    fillstyle.tileIndex = 0;
 	    }
-	    fillstyle.cachedIndex
-	      = applyFlags(fillstyle.cachedIndex, val);
-	    fillstyle.cacheValid = false;
+	    fillstyle.tileIndex
+	      = applyFlags(fillstyle.tileIndex, val);
+	    fillstyle.tileMode = false;
 	    if ((0x400000 & val) != 0x400000) {
 		boolean filled;
-		if ((fillstyle.cachedIndex & 0x100010) == 0x100010) {
-		    DebugLog2
-			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 13\n");
-		    fillstyle.cacheValid = true;
+		if ((fillstyle.tileIndex & 0x100010) == 0x100010) {
+		    DebugLog2			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 13\n");
+		    fillstyle.tileMode = true;
 		    filled = true;
 		} else if ((0x100000 & val) == 0 && sp.ownerId != -1) {
-		    DebugLog2
-			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 15\n");
+		    DebugLog2			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 15\n");
 		    filled = true;
 		} else {
 		    filled = false;
@@ -399,8 +397,7 @@ public class DrawingParser2 {
 		if (sp.ownerId != -1 &&
 		    shape.type != 75 &&
 		    fillstyle.fillType == 0) {
-		    DebugLog2
-			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 7\n");
+		    DebugLog2			.logMessage( logLevelFor(8), "Fill Style Boolean Properties fill case 7\n");
 		    fillstyle.fillType = 3;
 		    filled = true;
 		}
@@ -410,8 +407,7 @@ public class DrawingParser2 {
 	    }
 	    break;
 	default:
-	    DebugLog2
-		.log( logLevelFor(1),
+	    DebugLog2		.log( logLevelFor(1),
 	    "!!! Unimplemented fill property %d(" + propertyName(pbase + k) + ") val=%x\n",
 		pbase + k, val);
 	    break;
@@ -476,13 +472,11 @@ public class DrawingParser2 {
 		shape.hidden = (bits & 0x80008) != 0x80008 && (bits & 0x100010) != 0x100010
 		    || (bits & 0x80008) == 0x80000
 		    || (bits & 0x10001) == 0x10000;
-		DebugLog2
-		    .log( logLevelFor(1), "Stroke=%d\n", (shape.hidden ? 0 : 1));
+		DebugLog2		    .log( logLevelFor(1), "Stroke=%d\n", (shape.hidden ? 0 : 1));
 		break;
 	    }
 	default:
-	    DebugLog2
-		.log( logLevelFor(1),
+	    DebugLog2		.log( logLevelFor(1),
 	    "!!! Unimplemented line property %d(" + propertyName(pbase + k) + ") val=%x\n",
 		pbase + k, val);
 	    break;
@@ -567,8 +561,7 @@ public class DrawingParser2 {
 	  BoundsRect tmpO;
           tmpO = context.getDefaultBounds();
           rl = tmpO.left; rt = tmpO.top; rr = tmpO.right; rb = tmpO.bottom;
-	  DebugLog2
-	    .log( logLevelFor(1), "Replacing invalid origin with TLBR=%d/%d/%d/%d\n"
+	  DebugLog2	    .log( logLevelFor(1), "Replacing invalid origin with TLBR=%d/%d/%d/%d\n"
 		  , rt, rl, rb, rr);
 	}
 	pt.style.setLeft(rl);
@@ -587,28 +580,24 @@ public class DrawingParser2 {
 	if ( (pt.style.flags & 0x80) != 0)
 	  pt.style.flipVertical = true;
 
-	ShapeGroup grp = new ShapeGroup(pt.style);
-	grp.offsetX = pt.width;
-	grp.offsetY = pt.height;
-	grp.extentX = pt.offsetX;
-	grp.extentY = pt.offsetY;
+	GroupShape grp = new GroupShape(pt.style);
+	grp.groupLeft = pt.width;
+	grp.groupTop = pt.height;
+	grp.groupRight = pt.offsetX;
+	grp.groupBottom = pt.offsetY;
 
-	DebugLog2
-	     .logMessage( logLevelFor(1),">Group [convertGroup()]");
-	DebugLog2
-	    .log( logLevelFor(1),"TLBR=%d/%d/%d/%d\n",
+	DebugLog2	     .logMessage( logLevelFor(1),">Group [convertGroup()]");
+	DebugLog2	    .log( logLevelFor(1),"TLBR=%d/%d/%d/%d\n",
 	    pt.style.getTop(0), pt.style.getLeft(0),
 	    pt.style.getBottom(0), pt.style.getRight(0));
-	DebugLog2
-	    .log( logLevelFor(1),"  Origin TLBR=%d/%d/%d/%d\n",
-	    grp.offsetY, grp.offsetX, grp.extentY, grp.extentX);
-	if ( (grp.offsetX >= grp.extentX) || (grp.offsetY >= grp.extentY) ) {
+	DebugLog2	    .log( logLevelFor(1),"  Origin TLBR=%d/%d/%d/%d\n",
+	    grp.groupTop, grp.groupLeft, grp.groupBottom, grp.groupRight);
+	if ( (grp.groupLeft >= grp.groupRight) || (grp.groupTop >= grp.groupBottom) ) {
 	  BoundsRect tmpO;
           tmpO = context.getDefaultBounds();
-          grp.offsetX = tmpO.left; grp.offsetY = tmpO.top; grp.extentX = tmpO.right; grp.extentY = tmpO.bottom;
-	  DebugLog2
-	    .log( logLevelFor(1), "Replacing invalid group origin with TLBR=%d/%d/%d/%d\n"
-		  , grp.offsetY, grp.offsetX, grp.extentY, grp.extentX);
+          grp.groupLeft = tmpO.left; grp.groupTop = tmpO.top; grp.groupRight = tmpO.right; grp.groupBottom = tmpO.bottom;
+	  DebugLog2	    .log( logLevelFor(1), "Replacing invalid group origin with TLBR=%d/%d/%d/%d\n"
+		  , grp.groupTop, grp.groupLeft, grp.groupBottom, grp.groupRight);
 	}
 	t.addComment(grp);
 
@@ -735,7 +724,7 @@ public class DrawingParser2 {
 		case 1280:
 		    break;
 		case 128:
-		    sp.textId = val;
+		    sp.parentId = val;
 		    break;
 		case 129:
 		    sp.style.textLeftInset = val;
@@ -841,16 +830,14 @@ public class DrawingParser2 {
 		    sp.style.cropTop.setIntegerPart(val >> 16 & 0xffff);
 		    break;
 		case 257:
-		    sp.style.cropBottom.setFractionPart(0xffff & val);
-		    sp.style.cropBottom.setIntegerPart(val >> 16 & 0xffff);
+		    sp.style.cropBottom = val;
 		    break;
 		case 258:
 		    sp.style.cropLeft.setFractionPart(0xffff & val);
 		    sp.style.cropLeft.setIntegerPart(val >> 16 & 0xffff);
 		    break;
 		case 259:
-		    sp.style.cropRight.setFractionPart(0xffff & val);
-		    sp.style.cropRight.setIntegerPart(val >> 16 & 0xffff);
+		    sp.style.cropRight = val;
 		    if (!context.isMasterPass())
 			unsupportedCounts[0]++;
 		    break;
@@ -865,28 +852,28 @@ public class DrawingParser2 {
 		case 264:
 		    if (val < 0) {
 			DebugLog2.logMessage( logLevelFor(1), "pictureContrast below minimum\n");
-			sp.style.pictureAdjust.contrast = 0;
+			sp.style.colorAdjuster.contrast = 0;
 			break;
 		    }
 		    if (val > Integer.MAX_VALUE) {
 			DebugLog2.logMessage( logLevelFor(1), "pictureContrast above maximum\n");
-			sp.style.pictureAdjust.contrast = Integer.MAX_VALUE;
+			sp.style.colorAdjuster.contrast = Integer.MAX_VALUE;
 			break;
 		    }
-		    sp.style.pictureAdjust.contrast = val;
+		    sp.style.colorAdjuster.contrast = val;
 		    break;
 		case 265:
 		    if (val < -32768) {
 			DebugLog2.logMessage( logLevelFor(1), "pictureBrightness below minimum\n");
-			sp.style.pictureAdjust.brightness = -32768;
+			sp.style.colorAdjuster.brightness = -32768;
 			break;
 		    }
 		    if (val > 32768) {
 			DebugLog2.logMessage( logLevelFor(1), "pictureBrightness above maximum\n");
-			sp.style.pictureAdjust.brightness = 32768;
+			sp.style.colorAdjuster.brightness = 32768;
 			break;
 		    }
-		    sp.style.pictureAdjust.brightness = val;
+		    sp.style.colorAdjuster.brightness = val;
 		    break;
 		case 266:
 		    if (!context.isMasterPass())
@@ -894,9 +881,9 @@ public class DrawingParser2 {
 		    break;
 		case 319:
 		    if ((0x20002 & val) == 0x20002)
-			sp.style.pictureAdjust.biLevel = true;
+			sp.style.colorAdjuster.blackAndWhite = true;
 		    if ((0x40004 & val) == 0x40004)
-			sp.style.pictureAdjust.grayscale = true;
+			sp.style.colorAdjuster.grayscale = true;
 		    break;
 		case 320:
 		    sp.style.customGeometry.geoLeft = val;
@@ -1039,12 +1026,12 @@ public class DrawingParser2 {
 		    if (sp.style.shapeHidden && context.isMasterPass())
 			context.setMasterBackground(sp.style);
 		    if (sp.style.shapeHidden && context.isBackgroundRequested()) {
-			int savedFlags = sp.style.fillStyle.cachedIndex;
+			int savedFlags = sp.style.fillStyle.tileIndex;
 			sp.style = context.getMasterBackground();
-			if (sp.style.fillStyle.cachedIndex == -1)
-			    sp.style.fillStyle.cachedIndex = 0;
+			if (sp.style.fillStyle.tileIndex == -1)
+			    sp.style.fillStyle.tileIndex = 0;
 			if (savedFlags != -1)
-			    sp.style.fillStyle.cachedIndex = applyFlags(sp.style.fillStyle.cachedIndex, savedFlags);
+			    sp.style.fillStyle.tileIndex = applyFlags(sp.style.fillStyle.tileIndex, savedFlags);
 		    }
 		    if ((0x400040 & val) == 0x400040)
 			sp.style.flipVertical = (val >> 6 & 1) == 1;
@@ -1330,23 +1317,23 @@ public class DrawingParser2 {
 	    case 407:
 		{
 		    int count = data.getUShort(pos);
-		    sp.style.fillStyle.shadeColorCount = count;
+		    sp.style.fillStyle.stopCount = count;
 		    pos += 4;
 		    int itemSize = data.getUShort(pos);
 		    if (itemSize != 8) {
 			DebugLog2.log( logLevelFor(1), "Unrecognized fillColor size=%d\n", itemSize);
-			sp.style.fillStyle.shadeColorCount = 0;
+			sp.style.fillStyle.stopCount = 0;
 			pos += itemSize * count + 2;
 			break;
 		    }
 		    DebugLog2.log( logLevelFor(1), "Reading %d fill colors and positions\n", count);
-		    sp.style.fillStyle.shadeColors = new int[count];
-		    sp.style.fillStyle.shadePositions = new int[count];
+		    sp.style.fillStyle.stopColors = new int[count];
+		    sp.style.fillStyle.stopPositions = new int[count];
 		    pos += 2;
 		    int i = 0;
 		    while (i < count) {
-			sp.style.fillStyle.shadeColors[i] = data.getInt(pos);
-			sp.style.fillStyle.shadePositions[i] = data.getInt(pos + 4);
+			sp.style.fillStyle.stopColors[i] = data.getInt(pos);
+			sp.style.fillStyle.stopPositions[i] = data.getInt(pos + 4);
 			i++;
 			pos += 8;
 		    }
@@ -1414,8 +1401,7 @@ public class DrawingParser2 {
 	LayoutHandler pw = new LayoutHandler(sp.style);
 	DebugLog2.log( logLevelFor(1), ">Shape type=%d blipNum=%d ",
 	    sp.style.type, sp.ownerId);
-	DebugLog2
-	    .log( logLevelFor(1), "TLBR=%d/%d/%d/%d\n",
+	DebugLog2	    .log( logLevelFor(1), "TLBR=%d/%d/%d/%d\n",
 		  sp.style.getTop(0), sp.style.getLeft(0),
 		  sp.style.getBottom(0), sp.style.getRight(0));
 	int stdInd = DebugLog2.indents[5];
@@ -1641,8 +1627,7 @@ public class DrawingParser2 {
 		    sp.offsetX = rect.right;
 		    sp.offsetY = rect.bottom;
 
-		    DebugLog2
-			.log( logLevelFor(1),"Group shape LTRB=%d/%d/%d/%d\n", rect.left,
+		    DebugLog2			.log( logLevelFor(1),"Group shape LTRB=%d/%d/%d/%d\n", rect.left,
 			    rect.top, rect.right, rect.bottom);
 		    break;
 		}
@@ -1686,36 +1671,29 @@ public class DrawingParser2 {
 		scanProperties(data, p, instance, p + contentLength, sp, true);
 		break;
 	    case 0xF00D:
-		DebugLog2
-		    .log( logLevelFor(1),"Host-defined text sz=%d\n", contentLength);
-		DebugLog2
-		    .setIndent( logLevelFor(1), stdInd + 4);
+		DebugLog2		    .log( logLevelFor(1),"Host-defined text sz=%d\n", contentLength);
+		DebugLog2		    .setIndent( logLevelFor(1), stdInd + 4);
 		context.readClientTextbox(data, p, p + contentLength, sp);
 		DebugLog2.setIndent( logLevelFor(1), stdInd);
 		break;
 	    case 0xF00F:
-		DebugLog2
-		    .logMessage( logLevelFor(1),"Child Anchor\n");
+		DebugLog2		    .logMessage( logLevelFor(1),"Child Anchor\n");
 		sp.style.setLeft(data.getInt(p));
 		sp.style.setTop(data.getInt(p + 4));
 		sp.style.setRight(data.getInt(p + 8));
 		sp.style.setBottom(data.getInt(p + 12));
 		context.transformAnchor(sp);
 
-		DebugLog2
-		    .log( logLevelFor(1),"  Rect TLBR %d/%d/%d/%d\n", sp.style.getTop(0),
+		DebugLog2		    .log( logLevelFor(1),"  Rect TLBR %d/%d/%d/%d\n", sp.style.getTop(0),
 		        sp.style.getLeft(0), sp.style.getBottom(0), sp.style.getRight(0));
 		context.applyAnchor(sp);
 		break;
 	    case 0xF010:
-		DebugLog2
-		    .log( logLevelFor(1), "Host-defined location sz=%d\n", contentLength);
-		DebugLog2
-		    .setIndent( logLevelFor(1), stdInd + 8);
+		DebugLog2		    .log( logLevelFor(1), "Host-defined location sz=%d\n", contentLength);
+		DebugLog2		    .setIndent( logLevelFor(1), stdInd + 8);
 		data.hexDump(p, contentLength);
 		context.readClientAnchor(data, p, p + contentLength, sp);
-		DebugLog2
-		    .setIndent( logLevelFor(1), stdInd + 4);
+		DebugLog2		    .setIndent( logLevelFor(1), stdInd + 4);
 		break;
 	    case 0xF011:
 		DebugLog2.log( logLevelFor(1),
@@ -1735,8 +1713,7 @@ public class DrawingParser2 {
         if (context.isReplayingMaster())
             context.registerMasterShape(envID, sp.style);
 
-	DebugLog2
-	    .log( logLevelFor(1),"After scanning shape sp.blipNum=%d\n", sp.ownerId);
+	DebugLog2	    .log( logLevelFor(1),"After scanning shape sp.blipNum=%d\n", sp.ownerId);
 	DebugLog2.setIndent(5, stdInd);
 	return internEnd;
     }
@@ -1748,14 +1725,14 @@ public class DrawingParser2 {
 	if (shapeEntryCount > 0) {
 	    TextRunState sp = new TextRunState();
             // without a background shape the page is used
-            if (t.context.getBackgroundShape() == null) {
-               boolean rotated = t.context.rotated;
+            if (t.context.elementConverter == null) {
+               boolean rotated = t.context.rotatedPass;
                sp.style.textLeftInset = 0;
                sp.style.setLeft(0);
-               sp.style.setRight(sp.style.textRightInset = t.context.pageSize.getWidth());
+               sp.style.setRight(sp.style.textRightInset = t.context.pageWidth);
                sp.style.textTopInset = 0;
                sp.style.setTop(0);
-               sp.style.setBottom(sp.style.textBottomInset = t.context.pageSize.getHeight());
+               sp.style.setBottom(sp.style.textBottomInset = t.context.pageHeight);
                sp.style.setBounds(rotated, sp.style.getLeft(0),
                     sp.style.getTop(0), sp.style.getRight(0), sp.style.getBottom(0));
             }
@@ -1785,20 +1762,18 @@ public class DrawingParser2 {
       int i;
       for (i = 0; i < shapeEntryCount && shapeEntry(i).index != index; i++) {}
       if (i >= shapeEntryCount) {
-         DebugLog2
-                .log( logLevelFor(1),
+         DebugLog2                .log( logLevelFor(1),
             "!!!can't find spid %d\n", index);
          return;
       }
       int j = shapeEntry(i).recordOffset;
       TextRunState sp = new TextRunState();
-	sp.style.setLeft(tr.pending.getLeft(0));
-        sp.style.setTop(tr.pending.getTop(0));
-	sp.style.setRight(tr.pending.getRight(0));
-        sp.style.setBottom(tr.pending.getBottom(0));
+	sp.style.setLeft(tr.pending.computeLeftOffset(0));
+        sp.style.setTop(tr.pending.computeTopOffset(0));
+	sp.style.setRight(tr.pending.computeRightOffset(0));
+        sp.style.setBottom(tr.pending.computeBottom(0));
 	sp.style.fillStyle.setFillEnabled( true);
-        DebugLog2
-            .logMessage( logLevelFor(1),
+        DebugLog2            .logMessage( logLevelFor(1),
                 "noFill set to false by convertDrawingBox\n");
 
       int depth =  getRecordType(data, j);
@@ -1808,8 +1783,8 @@ public class DrawingParser2 {
        }
        else if (depth == 0xF003)
           convertGroup2(data, j, -1,
-			      tr.pending.getLeft(0), tr.pending.getTop(0),
-			        tr.pending.getRight(0), tr.pending.getBottom(0), t);
+			      tr.pending.computeLeftOffset(0), tr.pending.computeTopOffset(0),
+			        tr.pending.computeRightOffset(0), tr.pending.computeBottom(0), t);
        else {
             throw new ParseException2("convertDrawingBox() unexpected record type");
        }
@@ -1852,8 +1827,7 @@ public class DrawingParser2 {
 	    rtt = "client-defined";
 	    break;
 	}
-	DebugLog2
-	    .logText( logLevelFor(1),"FSBE BLIP type=%s\n", rtt);
+	DebugLog2	    .log( logLevelFor(1),"FSBE BLIP type=%s\n", rtt);
         if (!context.isMasterPass()
             && blipType != MsofbtJPEG
             && blipType != MsofbtPNG
@@ -1877,15 +1851,14 @@ public class DrawingParser2 {
 	      unsupportedCounts[6]++;
 	      break;
 	  }
-	  DebugLog2
-	    .logText( logLevelFor(1), "!!! Unsupported file format: %s\n", rtt);
+	  DebugLog2	    .log( logLevelFor(1), "!!! Unsupported file format: %s\n", rtt);
 	}
 	int blipsp2 = blipsp + 8;	// skip the record header
 	int fileOffset = data.getInt(blipsp2+28); // file offset
 	MetafileBlip mb;
 	if (fileLength == 36) {
 	    // the blip data is stored elsewhere
-	    mb = new MetafileBlip( imageSink.fallbackRecords, t, fileOffset);
+	    mb = new MetafileBlip( imageSink.defaultStream, t, fileOffset);
 	} else {
 	    mb = new MetafileBlip( data, t, blipsp2+36);
 	}
@@ -1921,7 +1894,7 @@ public class DrawingParser2 {
 	    case 0xF001:
 		DebugLog2.log( logLevelFor(1),"All images ct=%d\n", instance);
                 if (imageSink != null)
-                    imageSink.scanFbseRecords(data, p, p + contentLength);
+                    imageSink.scanBlips(data, p, p + contentLength);
 		break;
 	    case 0xF006:
 		DebugLog2.logMessage( logLevelFor(1), "Drawing Group Record\n");
@@ -1954,10 +1927,8 @@ public class DrawingParser2 {
 	if (stdInd == 0)
 	    stdInd = DebugLog2.indents[2];
 	DebugLog2.setIndent(5, stdInd);
-	DebugLog2
-	    .log( logLevelFor(4),"DRAW scanSlideContainer p=%d\n", p);
-	DebugLog2
-	    .setIndent(5, stdInd + 4);
+	DebugLog2	    .log( logLevelFor(4),"DRAW scanSlideContainer p=%d\n", p);
+	DebugLog2	    .setIndent(5, stdInd + 4);
 	int depth = getRecordType(data, p);
 	p += 4;
 	int contentLength = data.getInt(p);
@@ -1979,8 +1950,7 @@ public class DrawingParser2 {
 	    int instance = (header >> 4) & 0xFFF;
 	    depth = (header >> 16) & 0xFFFF;
 
-	    DebugLog2
-	    .log( logLevelFor(1),"DRAWRecord %x (size=%d): ", depth, contentLength);
+	    DebugLog2	    .log( logLevelFor(1),"DRAWRecord %x (size=%d): ", depth, contentLength);
 	    switch (depth) {
 	    case 0xF003:
 	      DebugLog2.log( logLevelFor(1), "Shape Group (size=%d)\n",
@@ -1989,8 +1959,7 @@ public class DrawingParser2 {
 			  0, 0, 0, 0, sp, t);
 	      break;
 	    case 0xF004:
-	      DebugLog2
-		.log( logLevelFor(1), "Shape (size=%d)\n", contentLength);
+	      DebugLog2		.log( logLevelFor(1), "Shape (size=%d)\n", contentLength);
 	      scanShape2( data, p - 8, p + contentLength, sp, t);
 	      break;
 	    case 0xF005:
@@ -2008,15 +1977,13 @@ public class DrawingParser2 {
 	    }
 	    p += contentLength;
 	}
-	DebugLog2
-	    .setIndent(5, stdInd);
+	DebugLog2	    .setIndent(5, stdInd);
     }
 
     void convertSlideContainer2(BinaryReader2 data, int p, int lim, TextRunState sp,
     				ReplayBuffer t) throws ParseException2
     {
-	DebugLog2
-	    .log( logLevelFor(4), "DRAW convertSlideContainer p=%d\n", p);
+	DebugLog2	    .log( logLevelFor(4), "DRAW convertSlideContainer p=%d\n", p);
 	DebugLog2.addIndent(5, 4);
 	int depth = getRecordType(data, p);
 	p += 4;
@@ -2044,8 +2011,7 @@ public class DrawingParser2 {
 	    DebugLog2.log( logLevelFor(1),"DRAWRecord %x: ", depth);
 	    switch (depth) {
 	    case 0xF003:
-		DebugLog2
-		    .logMessage( logLevelFor(1),"Group\n");
+		DebugLog2		    .logMessage( logLevelFor(1),"Group\n");
               gOffset = p - 8;
               gSize = p + contentLength;
 		break;
@@ -2059,8 +2025,7 @@ public class DrawingParser2 {
 			  contentLength);
 	      break;
 	    case 0xF008:
-		DebugLog2
-		    .log( logLevelFor(1), "FDG ID=%d ct=%d lastID=%x\n",
+		DebugLog2		    .log( logLevelFor(1), "FDG ID=%d ct=%d lastID=%x\n",
 			  instance, data.getInt(p), data.getInt(p+4));
 		break;
 	    case 0xF118:

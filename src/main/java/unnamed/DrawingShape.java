@@ -56,7 +56,9 @@ public class DrawingShape extends ElementBase {
 	public ImageOptions brush;
 	public PatternImage pictureFill;
 	public WordArtText wordArt;
-	public ColorAdjuster colorAdjuster;
+	public ColorAdjuster colorAdjuster = new ColorAdjuster();
+	/** The host that resolves this shape's scheme colour references (ShapeHost.resolveColor). */
+	public ShapeHost colorScheme;
 	public int fillColorRef;
 	public int lineColorRef;
 	public int shadowColorRef;
@@ -270,6 +272,49 @@ public class DrawingShape extends ElementBase {
 		return copyShape();
 	}
 
+	/**
+	 * Writes the word art text as paragraphs split at CR or LF and drops other control characters.
+	 * The last paragraph is always written, so empty text gives one empty paragraph.
+	 */
+	public void writeWordArtText(ReplayBuffer out) throws ParseException2 {
+		wrapText = false;
+		CellAlignment para = new CellAlignment();
+		para.alignment = 1;
+		TextStyle2 run = new TextStyle2(out.context);
+		run.name = wordArt.fontName;
+		run.rawSize = wordArt.size;
+		run.bold = wordArt.bold;
+		run.italic = wordArt.italic;
+		run.color = fillStyle.fillColor;
+		// Fails before anything is written.
+		if (run.name == null) {
+			throw new ParseException2("Can't determine font for WordArt");
+		}
+		StringBuilder s = new StringBuilder();
+		char prev = ' ';
+		for (int i = 0; i < wordArt.text.length(); i++) {
+			char ch = wordArt.text.charAt(i);
+			if (ch < ' ') {
+				// a "\r\n" pair ends only one paragraph
+				if ((ch == '\n' || ch == '\r') && (ch != '\n' || prev != '\r')) {
+					writeWordArtParagraph(out, para, s.toString(), run);
+					s.setLength(0);
+				}
+			} else {
+				s.append(ch);
+			}
+			prev = ch;
+		}
+		writeWordArtParagraph(out, para, s.toString(), run);
+	}
+
+	private static void writeWordArtParagraph(ReplayBuffer out, CellAlignment para, String s, TextStyle2 run) {
+		DebugLog2.logMessage(2, ">Para [WordArt]\n");
+		out.openParagraph(para);
+		out.addText(s, run);
+		out.endParagraph();
+	}
+
 	private void copyFrom(DrawingShape o) {
 		type = o.type;
 		flags = o.flags;
@@ -293,6 +338,7 @@ public class DrawingShape extends ElementBase {
 		pictureFill = o.pictureFill;
 		wordArt = o.wordArt;
 		colorAdjuster = o.colorAdjuster;
+		colorScheme = o.colorScheme;
 		shapeHidden = o.shapeHidden;
 		hasShadow = o.hasShadow;
 		shadowColor = o.shadowColor;

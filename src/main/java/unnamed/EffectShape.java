@@ -39,7 +39,7 @@ public class EffectShape extends FontScaler {
         dataWriter.writeInt(this.type);
         if (this.baseFont != null) {
             dataWriter.writeBoolean(true);
-            ((IdentifiedObject) this.baseFont).writeTo(dataWriter);
+            ((PersistentFont) this.baseFont).writeTo(dataWriter);
             // Writing also updates defaultWidth from the base font as a side effect.
             this.defaultWidth = this.baseFont.getWeight();
         }
@@ -82,7 +82,7 @@ public class EffectShape extends FontScaler {
             else if (this.type == 4) {
                 this.baseFont = new LazyFontReference();
             }
-            ((IdentifiedObject) this.baseFont).readFrom(dataReader);
+            ((PersistentFont) this.baseFont).readFrom(dataReader);
         }
         this.threshold = dataReader.readFloat();
         if (dataReader.readBoolean()) {
@@ -95,7 +95,7 @@ public class EffectShape extends FontScaler {
             final EffectShape other = (EffectShape) o;
             // Throws NullPointerException when name or renderState is null. scale and defaultWidth
             // do not take part.
-            if (this.name.equals(other.name) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof IdentifiedObject && ((IdentifiedObject) this.baseFont).contentEquals(other.baseFont) && this.renderState.contentEquals(other.renderState)) {
+            if (this.name.equals(other.name) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof PersistentFont && ((PersistentFont) this.baseFont).matches(other.baseFont) && this.renderState.contentEquals(other.renderState)) {
                 return true;
             }
         }

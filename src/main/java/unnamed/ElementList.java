@@ -1,13 +1,12 @@
 /*
  * Stores children in an array indexed by position, grown on demand by insertChild, and records a
- * parent through addChild. toString gives the element's name by using id as an index into
- * ElementNames.NAMES.
+ * parent through addChild. toString gives the element's name, which NameUtil maps from id.
  */
 package unnamed;
 
 public class ElementList extends AbstractBorderSet implements ElementItem {
 
-    protected int id;        // Index into ElementNames.NAMES
+    protected int id;        // Element id, named by NameUtil
     protected ElementItem parent;
     protected ElementItem[] children;
 
@@ -62,7 +61,7 @@ public class ElementList extends AbstractBorderSet implements ElementItem {
 
     @Override
     public String toString() {
-        return ElementNames.NAMES[id];
+        return NameUtil.getName(id);
     }
 
 }

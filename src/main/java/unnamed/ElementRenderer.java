@@ -68,16 +68,16 @@ public class ElementRenderer extends TableRow {
         if (frame == null) {
             return false;
         } else {
-            if (frame.firstFnb != null) {
-                this.renderRow(context.lookupStyleOf("table", frame.firstFnb.value), frame.ukbChild);
+            if (frame.firstWmlValue != null) {
+                this.renderRow(context.lookupStyleOf("table", frame.firstWmlValue.value), frame.tableLook);
             }
 
-            if (frame.cveChild != null) {
-                this.alignment = BorderCodes.getTabAlignmentCode(frame.cveChild.value);
+            if (frame.valueElement != null) {
+                this.alignment = BorderCodes.getTabAlignmentCode(frame.valueElement.value);
             }
 
-            this.applyMargins(frame.xwChild);
-            this.applyBorders(frame.smdChild);
+            this.applyMargins(frame.border);
+            this.applyBorders(frame.propertyGroup);
             return true;
         }
     }
@@ -86,9 +86,9 @@ public class ElementRenderer extends TableRow {
      * Advances the column offset by the cell's span, or by one when no span is given; a span of 3
      * moves the offset from 2 to 5.
      */
-    private boolean renderRun(WordElement run) throws ParseException2 {
+    private boolean renderRun(TableElement2 run) throws ParseException2 {
         boolean handled = new TableBuilder(this.context, this.options, this).applyTable(run);
-        int span = run.styles != null && run.styles.decimal != null ? run.styles.decimal.decimalValue.intValue() : 1;
+        int span = run.sectionProps != null && run.sectionProps.textBody != null ? run.sectionProps.textBody.decimalValue.intValue() : 1;
         this.offset += span;
         ++this.elementCount;
         return handled;
@@ -135,35 +135,35 @@ public class ElementRenderer extends TableRow {
      * Layers a table style: its base style first, then the frame, then the band for this row, with
      * first-row and last-row bands last so they override the banding.
      */
-    private boolean renderRow(TableWrapper style, TableLookElement look) {
+    private boolean renderRow(StyleElementHandler style, TableLook look) {
         boolean applied = false;
         if (style != null) {
-            if (style.tableStyle != null) {
-                this.renderRow(this.context.lookupStyleOf("table", style.tableStyle.value), look);
+            if (style.runProperties != null) {
+                this.renderRow(this.context.lookupStyleOf("table", style.runProperties.value), look);
             }
 
-            this.renderFrame(style.theme);
-            SlotHolder2 bands = TableRenderer.selectBandsForStyle(look, style.bands);
-            this.renderBody(bands.slot13);
+            this.renderFrame(style.sectionSettings);
+            SlotHolder bands = TableRenderer.selectBandsForStyle(look, style.extraElements);
+            this.renderBody(bands.slotS);
             // Zero-based index of the current row, so the first row is 0.
             int rowNumber = this.getRowNumber();
             // even band groups use one band style, odd ones the other
-            if ((rowNumber / this.tableInfo.trailingRowCount & 1) == 0) {
+            if ((rowNumber / this.tableInfo.rowStart & 1) == 0) {
                 applied = true;
             }
 
             if (applied) {
-                this.renderBody(bands.slot2);
+                this.renderBody(bands.slotH);
             } else {
-                this.renderBody(bands.slot1);
+                this.renderBody(bands.slotG);
             }
 
             if (rowNumber == 0) {
-                this.renderBody(bands.slot5);
+                this.renderBody(bands.slotK);
             }
 
             if (rowNumber == this.tableInfo.rowCount - 1) {
-                this.renderBody(bands.slot8);
+                this.renderBody(bands.slotN);
             }
 
             applied = true;
@@ -189,24 +189,24 @@ public class ElementRenderer extends TableRow {
      * Each padding is resolved against the current width, so the width has to be set before
      * margins are applied.
      */
-    private boolean applyMargins(BorderElement margins) {
+    private boolean applyMargins(MarginProps margins) {
         if (margins == null) {
             return false;
         } else {
-            if (margins.bottom != null) {
-                this.paddingBottom = TableRenderer.computeWidthValue(margins.bottom, this.width);
+            if (margins.firstItem != null) {
+                this.paddingBottom = TableRenderer.computeWidthValue(margins.firstItem, this.width);
             }
 
-            if (margins.top != null) {
-                this.paddingTop = TableRenderer.computeWidthValue(margins.top, this.width);
+            if (margins.sixthItem != null) {
+                this.paddingTop = TableRenderer.computeWidthValue(margins.sixthItem, this.width);
             }
 
-            if (margins.left != null) {
-                this.paddingLeft = TableRenderer.computeWidthValue(margins.left, this.width);
+            if (margins.thirdItem != null) {
+                this.paddingLeft = TableRenderer.computeWidthValue(margins.thirdItem, this.width);
             }
 
-            if (margins.right != null) {
-                this.paddingRight = TableRenderer.computeWidthValue(margins.right, this.width);
+            if (margins.fourthItem != null) {
+                this.paddingRight = TableRenderer.computeWidthValue(margins.fourthItem, this.width);
             }
 
             return true;
@@ -225,7 +225,7 @@ public class ElementRenderer extends TableRow {
     /**
      * Replaces any alignment set earlier by a table style.
      */
-    private boolean applyAlignment(ValueElement3 alignmentValue) {
+    private boolean applyAlignment(ValueElement10 alignmentValue) {
         this.alignment = BorderCodes.getTabAlignmentCode(alignmentValue.value);
         return true;
     }
@@ -234,19 +234,19 @@ public class ElementRenderer extends TableRow {
      * Property nodes of any other type return false and change nothing.
      */
     private boolean dispatchProperty(ChildElement3 node) {
-        return node instanceof RowHeightAttrs ? this.applyHeight((RowHeightAttrs)node) : (node instanceof ValueElement3 ? this.applyAlignment((ValueElement3)node) : (node instanceof StyleValueElement2 ? this.readSetting((StyleValueElement2)node) : false));
+        return node instanceof RowHeightAttrs ? this.applyHeight((RowHeightAttrs)node) : (node instanceof ValueElement10 ? this.applyAlignment((ValueElement10)node) : (node instanceof StyleValueElement2 ? this.readSetting((StyleValueElement2)node) : false));
     }
 
     /**
      * Borders go before margins here, the reverse of the frame order; both only fill the slots the
      * source defines.
      */
-    private boolean renderFooter(LinkTarget exceptions) {
+    private boolean renderFooter(ExtraDataElement exceptions) {
         if (exceptions == null) {
             return false;
         } else {
-            this.applyBorders(exceptions.smdChild);
-            this.applyMargins(exceptions.xwChild);
+            this.applyBorders(exceptions.propertyGroup);
+            this.applyMargins(exceptions.border);
             return true;
         }
     }
@@ -260,13 +260,13 @@ public class ElementRenderer extends TableRow {
         this.currentSection = row;
         this.locked = true;
         this.renderRow(this.context.lookupStyle("table"), null);
-        if (this.context.state.tableRenderers != null) {
-            for(int index = 0; index < this.context.state.tableRenderers.size(); ++index) {
-                this.renderRow(((TableRenderer)this.context.state.tableRenderers.get(index)).pendingTable, null);
+        if (this.context.documentContext.tableStack != null) {
+            for(int index = 0; index < this.context.documentContext.tableStack.size(); ++index) {
+                this.renderRow(((TableRenderer)this.context.documentContext.tableStack.get(index)).pendingTable, null);
             }
         }
 
-        this.applyBorders(this.tableInfo.getTableProperties());
+        this.renderFrame(this.tableInfo.getTableProperties());
         this.renderFooter(row.primaryChild);
         this.countRuns(row);
         this.context.documentModel.beginRender(this);
@@ -283,7 +283,7 @@ public class ElementRenderer extends TableRow {
         this.runCount = 0;
         if (row.children != null) {
             for(int index = 0; index < row.children.size(); ++index) {
-                if (row.children.get(index) instanceof WordElement) {
+                if (row.children.get(index) instanceof TableElement2) {
                     ++this.runCount;
                 }
             }
@@ -321,8 +321,8 @@ public class ElementRenderer extends TableRow {
      */
     public boolean render(ChildElement3 node) throws ParseException2 {
         boolean handled = false;
-        if (node instanceof WordElement) {
-            handled = this.renderRun((WordElement)node);
+        if (node instanceof TableElement2) {
+            handled = this.renderRun((TableElement2)node);
         } else if (node instanceof RevisionElement6) {
             this.renderDocument((RevisionElement6)node);
         }

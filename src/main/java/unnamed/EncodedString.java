@@ -13,12 +13,12 @@ public class EncodedString {
     private final int nameId;
     private final byte[] data;
 
-    EncodedString(final ChunkHeader header,
-                          final DataStream dis) throws IOException {
-        platformId = header.getTypeId();
-        encodingId = header.getWidthA();
-        languageId = header.getWidthB();
-        nameId = header.getWidthC();
+    EncodedString(final TableDirectoryEntry header,
+                          final DataStream dis) throws IOException, DataFormatException2 {
+        platformId = header.getPlatformId();
+        encodingId = header.getEncodingId();
+        languageId = header.getLanguageId();
+        nameId = header.getNameId();
         data = header.readData(dis);
     }
 

@@ -34,7 +34,7 @@ public class EnumerationClient {
     public void enumerate(final String s,
                           final int serverTypes,
                           final ItemConsumer enumListener) {
-        RequestHeader req = null;
+        LanmanPipeTransaction req = null;
         NetServerEnum2Response resp;
         int entriesReadThisTime, status;
         NetServerInfoEntry prev = null;
@@ -63,7 +63,7 @@ public class EnumerationClient {
                 final ResponseRecord response =
                         (ResponseRecord) SmbConnection.findCommand(smbConnection.transactIoctl(req),
                                                                    ResponseRecord.class);
-                response.fillResponse(resp);
+                response.fillFields(resp);
 
                 // A response spread over several messages is completed by receiving more messages
                 // and appending each part to the first.
@@ -77,7 +77,7 @@ public class EnumerationClient {
                                 (ResponseRecord) SmbConnection.findCommand(smbConnection.receiveResponse(),
                                                                            ResponseRecord.class);
                         tmp = new NetServerEnum2Response();
-                        response2.fillResponse(tmp);
+                        response2.fillFields(tmp);
 
                         resp.append(tmp);
                     }

@@ -8,7 +8,7 @@ import com.syveza.printApp.PrintApp;
 class ExportContext {
 
    final FragmentHandler recorder;
-   NodeCollection session;
+   ItemStore session;
    final LocationTracker config;
    final PrintJob listener;
    final LocationRelay cache;

@@ -30,7 +30,7 @@ public class ExtensionPart extends ElementBase {
         super(name, value);
     }
     
-    public void addExtra(final StyleEntry item) {
+    public void addExtra(final NamedElement4 item) {
         if (this.extraItems == null) {
             this.extraItems = new ArrayList();
         }
@@ -75,7 +75,7 @@ public class ExtensionPart extends ElementBase {
                     return;
                 }
                 case 1812: {
-                    this.addExtra((StyleEntry)value);
+                    this.addExtra((NamedElement4)value);
                     return;
                 }
                 case 1629: {
@@ -114,7 +114,7 @@ public class ExtensionPart extends ElementBase {
                     return new LocalizedTextElement(namespaceId, elementId);
                 }
                 case 1812: {
-                    return new StyleEntry(namespaceId, elementId);
+                    return new NamedElement4(namespaceId, elementId);
                 }
             }
         }

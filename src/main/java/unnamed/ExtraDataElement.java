@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * ExtraDataElement — a {@link LinkTarget} that holds a single child
+ * ExtraDataElement — the table property exceptions of a row (w:tblPrEx), read by its
+ * SpecialChildrenElement base, that also hold a single child
  * {@link LinkTargetNode} under the element tag {@code 1892} of namespace
  * {@code 35}.
  */
-public class ExtraDataElement extends XmlElement3 {
+public class ExtraDataElement extends SpecialChildrenElement {
 
     public LinkTargetNode extraData;
 

@@ -1,7 +1,8 @@
 /*
- * Updates one printer of the favourites on its own thread: PrintTaskRunnable asks the printer
- * manager to update it (only when forced or when its status is out of date), shows the result and
- * reports to the callback. close drops a task that is still pending, so that its screen can go.
+ * Updates one printer of the favourites on its own thread: PrintTaskRunnable asks the app's
+ * location tracker for the printer's place (only when forced or when its location is not valid
+ * yet), shows the result and hands the store back to the callback. close drops a task that is
+ * still pending, so that its screen can go.
  */
 package unnamed;
 

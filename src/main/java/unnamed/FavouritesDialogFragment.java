@@ -27,7 +27,7 @@ import com.syveza.printApp.PrintAppBase;
  * The UI for the favourites dialog.
  *
  */
-public class FavouritesDialogFragment extends DialogFragment implements PrinterListener, AdapterView.OnItemClickListener, DeviceChangeListener, BackPressHandler {
+public class FavouritesDialogFragment extends DialogFragment implements PrinterListener, AdapterView.OnItemClickListener, QueueListener, BackPressHandler {
 
     public static String TAG = "FavouritesDialog";
 
@@ -61,11 +61,11 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         startActivityForResult(intent, 19782);
     }
 
-    static void showIncompatibleWarning(final Activity activity, final Printer printer, final PrinterStatus status) {
+    static void showIncompatibleWarning(final Activity activity, final Printer printer, final Diagnostic status) {
         // The toast appears only for status code 507 with a severity other than 4, and only when
         // the incompatibility property is true. A null property shows nothing.
-        if(status.getSeverity() != 4 && status.getCode() == 507) {
-            Object incompatiblePrinter = ListenerRegistry.getOrCreate(printer.getPort()).getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER_FOR_CONTENT");
+        if(status.getSeverity() != 4 && status.getCategory() == 507) {
+            Object incompatiblePrinter = ListenerRegistry.getOrCreate(printer.getFormatting()).getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER_FOR_CONTENT");
             if(incompatiblePrinter != null && (Boolean)incompatiblePrinter) {
                 Toast.makeText(activity, R.string.no_suitable_host_program, Toast.LENGTH_LONG).show();
             }
@@ -77,8 +77,8 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     }
 
     public static boolean isPrintable(Printer printer) {
-        PrinterStatus status = printer.getStatus();
-        PropertyStore store = ListenerRegistry.getOrCreate(printer.getPort());
+        Diagnostic status = printer.getFrame();
+        PropertyStore store = ListenerRegistry.getOrCreate(printer.getFormatting());
 
         // A null property counts as not set. Only an explicit TRUE blocks printing.
         boolean result = !status.isDefault() && status.getSeverity() != 4 &&
@@ -88,7 +88,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
         // Non-dynamic connections also need UNSUPPORTED_DRIVER to be explicitly false. A null
         // value makes the printer not printable.
-        if(result && !printer.getConnection().isDynamic()) {
+        if(result && !printer.getFormatting().isDynamic()) {
             Boolean newDriver = (Boolean)store.getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
             result = newDriver != null && newDriver.booleanValue() == false;
         }
@@ -100,7 +100,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         // runOnUiThread, so callers need not be on the UI thread.
         if(presenter != null && presenter.activity != null) {
             presenter.refresh();
-            presenter.activity.runOnUiThread(new ListRefresher(this));
+            presenter.activity.runOnUiThread(new FlushTask2(this));
         }
     }
 
@@ -153,7 +153,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
      * @see android.app.Activity#onActivityResult(int, int, Intent)
      */
     @Override
-    public void handleResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
         // This is reached through the presenter's handler (message 4281426), not directly from
         // onActivityResult().
         FragmentActivity activity = presenter.activity;
@@ -169,7 +169,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
                     PrintApp.showPrinterUnreachable(activity);
                     refreshList();
                 } else if (resultCode == 2) {
-                    presenter.statusMonitor.restart();
+                    presenter.refresh();
                 }
                 break;
             case 21059:
@@ -183,7 +183,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
                     // returns, so other codes do nothing.
                     case -1:
                         if(presenter.adapter != null) {
-                            presenter.adapter.invalidate();
+                            presenter.adapter.notifyDataSetInvalidated();
                         }
                         presenter.refresh();
                     default: return;
@@ -229,7 +229,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         // starts at once if a document exists.
         String key = FontCatalog.getPresetPrinterId();
         if(key != null) {
-            final Printer printer = PrintServiceIdentifiers.findPrinter(PrintServiceIdentifiers.createIdentifier(key, key), presenter.printerManager.getRegistry());
+            final Printer printer = presenter.app.getDocument().resolvePrinter(PrintServiceIdentifiers.attributesOrUnknown(PrintServiceIdentifiers.fromParts(key, null, key, null)));
 
             activity.getIntent().putExtra("ForcePrintButton", true);
             if(presenter.document != null) {
@@ -239,7 +239,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         }
 
         if(presenter.document != null) {
-            PrintApp.hideDialog((Activity)activity);
+            PrintApp.hideDialog(activity);
         }
 
         // getDialog() returns null when the fragment is not shown as a dialog. In that case the
@@ -288,7 +288,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
         // onDestroy() unregisters under the same condition. The two checks must stay in step.
         if(FontCatalog.getPresetPrinterId() == null) {
-            PrintAppBase.registerDeviceListener(this);
+            PrintAppBase.registerListener(this);
         }
 
         // Only a first creation (no saved state) with zero favourites jumps straight to adding
@@ -315,7 +315,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
         View printerSettingsButton = rootView.findViewById(R.id.printer_settings);
         if(printerSettingsButton != null) {
-            printerSettingsButton.setOnClickListener(new PrinterSettingsClickListener(this));
+            printerSettingsButton.setOnClickListener(new ClickHandler(this));
         }
 
         // The presenter is created only once. Later calls only rebind it to the current activity
@@ -325,7 +325,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
             presenter = new Presenter((PrintApp)activity.getApplication(), printer);
         }
         presenter.activity = activity;
-        presenter.handler.setFragment(this);
+        presenter.handler.setDialogHost(this);
         presenter.attach(this);
 
         listView = (ListView)rootView.findViewById(R.id.favs_list);
@@ -355,15 +355,15 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     public void onDestroy() {
         super.onDestroy();
         if(FontCatalog.getPresetPrinterId() == null) {
-            PrintAppBase.unregisterDeviceListener(this);
+            PrintAppBase.unregisterListener(this);
         }
 
         ((PrintApp)getActivity().getApplication()).removeListener(this);
 
         if(presenter != null) {
-            presenter.statusMonitor.stop();
+            presenter.stop();
             // The handler is detached from this fragment before the presenter is released.
-            presenter.handler.setFragment((FavouritesDialogFragment)null);
+            presenter.handler.setDialogHost((FavouritesDialogFragment)null);
 
             final Presenter presenter = this.presenter;
             if(presenter != null) {
@@ -390,8 +390,8 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         if(!(presenter.adapter == null || presenter.adapter.empty())) {
             final Printer printer = presenter.adapter.getItem(position);
             if(printer != null) {
-                DriverPort port = printer.getPort();
-                PrinterStatus status = printer.getStatus();
+                DriverPort port = printer.getFormatting();
+                Diagnostic status = printer.getFrame();
 
                 FragmentActivity activity = presenter.activity;
 
@@ -435,7 +435,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
         }
 
         final FragmentActivity activity = getActivity();
-        boolean visible = PrintAppBase.isDialogVisible(activity);
+        boolean visible = PrintAppBase.isPrinterOnline(activity);
 
         // pendingCheck is handled once: it shows the dialog if hidden, warns for formats without
         // local printing, then clears. Without it, a visible dialog is hidden.
@@ -445,9 +445,9 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
             }
 
             if(presenter.document != null) {
-                final SpoolFormat job = SpoolJobFactory.forMimeType(MimeTypes.fromExtension(presenter.document.getFileExtension()));
+                final PrinterOutputFactory job = ImplementationFacade.getElement(ImplementationFacade.getType(presenter.document.getFileExtension()));
                 // An unknown format (null job) skips the remote-only warning.
-                if(job != null && !job.supportsLocalPrinting()) {
+                if(job != null && !job.hasImplClass()) {
                     PrintApp.showRemotePrintOnly(presenter.activity);
                 }
             }
@@ -488,13 +488,13 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     }
 
     /**
-     * Refreshes the list once a printer list exists and it covers conditional or USB printers.
+     * Refreshes the list once a printer list exists and refreshing its due or USB printers changed any.
      *
-     * @see unnamed.DeviceChangeListener#onDeviceChanged()
+     * @see PrinterListener#reset()
      */
     @Override
-    public void onDeviceChanged() {
-        if(presenter != null && presenter.printerList != null && presenter.printerList.hasMode(WakeMode.CONDITIONAL_OR_USB)) {
+    public void reset() {
+        if(presenter != null && presenter.printerList != null && presenter.printerList.refreshPrinters(WakeMode.CONDITIONAL_OR_USB)) {
             refreshList();
         }
     }
@@ -503,20 +503,20 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
      * Unused here.
      */
     @Override
-    public void onSessionStart(PrintJob3 session) {
+    public void onJobQueued(JobInfo info) {
     }
 
     /**
      *  Stores the printer status and refreshes the list when it changed.
      *
-     *  @see PrinterListener#onStatusChanged(PrintJob3)
+     *  @see QueueListener#onJobStarted(JobInfo)
      */
     @Override
-    public void onStatusChanged(PrintJob3 session) {
+    public void onJobStarted(JobInfo info) {
         final Presenter presenter = this.presenter;
         if(presenter != null) {
 
-            PrinterStatus status = session.getPrinter().getStatus();
+            Diagnostic status = info.getSettings().getSeverity();
 
             // A refresh runs only for the first status, or for a status that compares different
             // from the stored one.
@@ -526,7 +526,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
                 if(presenter.activity != null) {
                     // List views must be changed on the UI thread.
-                    presenter.activity.runOnUiThread(new ListRefresher(this));
+                    presenter.activity.runOnUiThread(new FlushTask2(this));
                 }
             }
         }
@@ -535,14 +535,14 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     /**
      * Stores the status of the given session's printer, or clears it if there is no session.
      *
-     * @see PrinterListener#onSessionChanged(PrintJob3)
+     * @see QueueListener#onJobCompleted(JobInfo)
      */
     @Override
-    public void onSessionChanged(PrintJob3 session) {
+    public void onJobCompleted(JobInfo info) {
         final Presenter presenter = this.presenter;
         if(presenter != null) {
-            if(session != null) {
-                presenter.lastStatus = session.getPrinter().getStatus().clone();
+            if(info != null) {
+                presenter.lastStatus = info.getSettings().getSeverity().clone();
             } else {
                 presenter.lastStatus = null;
             }

@@ -24,15 +24,15 @@ public class FileCopyThread extends StreamThread
   {
     try {
       // Open the spool file
-      if(printStream == null) 
+      if(sink == null) 
         throw new Exception("Could not create print stream");
-      inputStream = new FileInputStream(JobContext.getSpoolFile());
+      inputStream = new FileInputStream(file.getPath());
       if (inputStream == null)
         throw new Exception("Failed to create input stream");
 
       // Use the original file name
       long inputSize = inputStream.getChannel().size();
-      String fileName = JobContext.getFileName();
+      String fileName = file.getFileName();
       if (fileName == null) {
         fileName = UNKNOWN;
       }
@@ -53,10 +53,10 @@ public class FileCopyThread extends StreamThread
       { // Append new extension
         newName = fileName+fileExt;
       }
-      BinaryPayload payload = new BinaryPayload(jobSettings, format, inputSize, newName);
+      CacheEntry3 payload = new CacheEntry3(jobSettings, format, inputSize, newName);
 
       // BEGIN THE STREAM.
-      printStream.beginStream(JobContext.getSpoolFile(), payload);
+      sink.writeNamedAttribute(file.getPath(), payload);
 
       // Transmit the input
       byte   inputBuffer[] = new byte[1024];
@@ -64,12 +64,12 @@ public class FileCopyThread extends StreamThread
       int    bytesRead = inputStream.read(inputBuffer);
       while (bytesRead > 0)
       {
-        printStream.write(inputBuffer,bytesRead);
+        sink.write(inputBuffer,bytesRead);
         bytesRead = inputStream.read(inputBuffer);
       }
 
       // END THE STREAM.
-      printStream.finishStream();
+      sink.endWrite();
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 
 public interface FileNode extends StorageEntry
 {
-	long length();
+	long length() throws IOException;
 
 	void touch() throws IOException;
 

@@ -223,7 +223,7 @@ public class FileScanner {
         // Set before the observer list is cleared so that watch() adds no new observers
         // afterwards.
         stopped = true;
-        PrintableScannerService.setScanEnabled(service, false);
+        PrintableScannerService.setRunning(service, false);
 
         //  Stop watching all the directories.
         synchronized (observers) {

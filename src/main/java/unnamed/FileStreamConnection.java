@@ -12,7 +12,7 @@ import java.net.MalformedURLException;
 /**
  * File-backed resource whose mode bits gate access: bit 1 allows reads and bit 2 allows writes.
  */
-public class FileStreamConnection implements FileResource {
+public class FileStreamConnection implements FileResource, FileNode {
     private TrackedInputStream inputStream;
     private CloseTrackingStream outputStream;
     private File file;
@@ -84,6 +84,14 @@ public class FileStreamConnection implements FileResource {
     public void flush() throws IOException {
         // Flushing creates the directory along with any missing parents.
         this.createDirectory(true);
+    }
+
+    /**
+     * FileNode's name for flush.
+     */
+    @Override
+    public void touch() throws IOException {
+        this.flush();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Runnable that refreshes the owner's fragment list while locked on that fragment, and does
- * nothing when the owner's state or its fragment is null.
+ * Runnable that reloads the owner's list adapter while locked on that adapter, and does
+ * nothing when the owner's state or its adapter is null.
  */
 package unnamed;
 
@@ -13,9 +13,9 @@ class FlushTask implements Runnable {
 
    @Override
    public void run() {
-      if (this.owner.state != null && this.owner.state.fragment != null) {
-         synchronized(this.owner.state.fragment) {
-            this.owner.state.fragment.refreshList();
+      if (this.owner.state != null && this.owner.state.adapter != null) {
+         synchronized(this.owner.state.adapter) {
+            this.owner.state.adapter.loadItems();
          }
       }
 

@@ -16,11 +16,11 @@ class FlushTask2 implements Runnable
         @Override
         public void run()
         {
-            if (owner.presenter != null && owner.presenter.listModel != null)
+            if (owner.presenter != null && owner.presenter.adapter != null)
             {
-                synchronized (owner.presenter.listModel)
+                synchronized (owner.presenter.adapter)
                 {
-                    owner.presenter.listModel.refreshList();
+                    owner.presenter.adapter.reloadItems();
                 }
             }
         }

@@ -36,8 +36,8 @@ public class FontBuilder
 	< Generic font builder
 	>----------------------------------------------------------------------*/
 	
-	FileHeaderRecord metricsTable;
-	RecordHeader     headTable;
+	HheaTable metricsTable;
+	HeadTable        headTable;
 	FontNames        nameInfo;
 	BitmapInfoHeader glyphMetrics;
 	ExtendedHeader   os2Metrics;
@@ -95,8 +95,8 @@ public class FontBuilder
 			
 			if (fm.lineGap == 0 && fm.winAscent == 0)
 			{
-				fm.lineGap   = metricsTable.fieldY;
-				fm.winAscent = metricsTable.fieldZ;
+				fm.lineGap   = metricsTable.lineGap;
+				fm.winAscent = metricsTable.ascender;
 			}
 			
 			if (fm.lineGap == 0 && fm.winAscent == 0)
@@ -140,7 +140,7 @@ public class FontBuilder
 			}
 		}
 		
-		return headTable.type;
+		return headTable.count;
 	}
 		
 	public TrueTypeFontReader getReader()
@@ -354,7 +354,7 @@ public class FontBuilder
 							
 		fm.weightClass  = (short)os2Metrics.shortN;
 		fm.panoseWeight = (short)os2Metrics.shortA;
-		fm.ascender     = headTable.type;
+		fm.ascender     = headTable.count;
 			
 		// fills line gap and ascent
 		applyDefaultMetrics(fm);			
@@ -376,8 +376,8 @@ public class FontBuilder
 		}
 		else
 		{
-			fm.minX = (short)(headTable.type / 20);
-			fm.minY = (short)(-headTable.type / 5);			
+			fm.minX = (short)(headTable.count / 20);
+			fm.minY = (short)(-headTable.count / 5);			
 		}
 			
 		fm.maxX = os2Metrics.shortY;
@@ -400,10 +400,10 @@ public class FontBuilder
 			
 		fm.codePageRange1 = 0x00000000;
 		fm.codePageRange2 = 0x00000001;
-		fm.codePageRange3 = headTable.offsetX;
+		fm.codePageRange3 = headTable.left;
 		fm.codePageRange4 = os2Metrics.shortF;
 		
-		fm.flagsA = headTable.sizeX;
+		fm.flagsA = headTable.right;
 		fm.flagsB = os2Metrics.shortG; 
 			
 		return fm;

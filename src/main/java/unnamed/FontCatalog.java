@@ -75,4 +75,10 @@ public class FontCatalog
 
   public static boolean isEmpty()
   { return backend.isDirty(); }
+
+  public static boolean allowInternalSettings()
+  { return backend.allowsInternalSettings(); }
+
+  public static String getPresetPrinterId()
+  { return backend.getPresetPrinterId(); }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class FontData implements IdentifiedObject
+public class FontData implements PersistentFont
 {
     private int id;
     private byte fontType;
@@ -27,8 +27,8 @@ public class FontData implements IdentifiedObject
         this.format = fontInfo.variant;
         this.widths = fontInfo.extras;
         this.defaultWidth = fontInfo.lineGap;
-        this.ascent = fontInfo.ascent;
-        this.descent = fontInfo.descent;
+        this.ascent = fontInfo.getAscent();
+        this.descent = fontInfo.getDescent();
         final ChunkData sourceRef = fontInfo.sourceRef;
         this.id = fontInfo.cachedIndex;
         // A kerning map is read only for fontType 4, from the CFF data under cacheKey; format 1
@@ -172,7 +172,7 @@ public class FontData implements IdentifiedObject
         return this.defaultWidth;
     }
     
-    public GlyphMetrics getMetrics() {
+    public CodeMap getMetrics() {
         return null;
     }
     

@@ -256,8 +256,8 @@ public class FontInfo
 
     // The request fields that the drivers and font loaders read and set: how the font is found
     // (alignment, variant, cached index, cache key, source), its names and its style.
-    public int alignment;
-    public int variant;
+    public byte alignment;
+    public byte variant;
     public int cachedIndex;
     public DataStream cacheKey;
     public ChunkData sourceRef;
@@ -265,7 +265,7 @@ public class FontInfo
     public String postScriptName;
     public String familyName;
     public String styleName;
-    public int fontClass;
+    public byte fontClass;
     public int widthClass;
     public int stretch;
     public int styleFlags;

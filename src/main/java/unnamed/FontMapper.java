@@ -1,5 +1,5 @@
 /*
- * Resolves a font name to a FontEntry3 whose source comes from a PrintDeviceBase, caching entries
+ * Resolves a font name to a TextStyle whose font comes from a PrintDeviceBase, caching entries
  * in a static table under a normalised key. loadFont tries the name, then a mapped name, then the
  * name with style suffixes stripped, then a style-based lookup, and finally a fixed replacement,
  * logging each name it replaces. A new entry is bound to the FontCache that ensureLoaded creates.
@@ -50,22 +50,22 @@ public class FontMapper {
         fontCache.clear();
     }
 
-    public Destination getEncoding(int index)
+    public LookupEntry getEncoding(int index)
 
             throws ParseException {
 
-        // Codes are fetched lazily and kept in the static FontTable entry; for example, index 2
+        // Codes are fetched lazily and kept in the static CodeTable entry; for example, index 2
         // reads the metrics named "Encoding2".
-        if (FontTable.fontEncodings[index].codes == null) {
+        if (CodeTable.CODES[index].keys == null) {
 
             String name = "Encoding" + index;
-            FontTable.fontEncodings[index].codes = this.fontProgram.getIntMetrics(name);
+            CodeTable.CODES[index].keys = this.fontProgram.getIntMetrics(name);
         }
 
-        return FontTable.fontEncodings[index];
+        return CodeTable.CODES[index];
     }
 
-    public FontEntry3 loadFont(String fontName, TextStyle2 style, PrintDeviceBase output)
+    public TextStyle loadFont(String fontName, TextStyle2 style, PrintDeviceBase output)
 
             throws ParseException {
 
@@ -76,43 +76,43 @@ public class FontMapper {
         key = key.replace(' ', '-');
         key = key.toLowerCase();
 
-        FontEntry3 entry = (FontEntry3) fontCache.get(key);
+        TextStyle entry = (TextStyle) fontCache.get(key);
 
         // A cache hit returns as is, without binding or logging.
         if (entry != null) {
             return entry;
         } else {
-            entry = new FontEntry3();
-            entry.source = output.findFont(key, AppConfig.outputVersion);
-            if (entry.source == null) {
-                String mappedName = FontNameMapper.mapName(key);
+            entry = new TextStyle();
+            entry.font = output.findFont(key, AppConfig.outputVersion);
+            if (entry.font == null) {
+                String mappedName = FontTable2.getSubstitute(key);
                 if (mappedName != null) {
-                    entry.source = output.findFont(mappedName, AppConfig.outputVersion);
+                    entry.font = output.findFont(mappedName, AppConfig.outputVersion);
                 }
             }
 
-            if (entry.source == null) {
+            if (entry.font == null) {
                 String baseName = key;
                 // For "arial-demibold", the "-demibold" check removes the whole suffix before
                 // "-demi" is tested, leaving "arial" with bold set.
                 if (baseName.contains("-oblique")) {
                     baseName = baseName.replace("-oblique", "");
-                    entry.italic = true;
+                    entry.trueType = true;
                 }
 
                 if (baseName.contains("-italic")) {
                     baseName = baseName.replace("-italic", "");
-                    entry.italic = true;
+                    entry.trueType = true;
                 }
 
                 if (baseName.contains("-demibold")) {
                     baseName = baseName.replace("-demibold", "");
-                    entry.bold = true;
+                    entry.fixedPitch = true;
                 }
 
                 if (baseName.contains("-demi")) {
                     baseName = baseName.replace("-demi", "");
-                    entry.bold = true;
+                    entry.fixedPitch = true;
                 }
 
                 if (baseName.contains("-regular")) {
@@ -123,30 +123,30 @@ public class FontMapper {
                     baseName = baseName.replace("-roman", "");
                 }
 
-                entry.source = output.findFont(baseName, AppConfig.outputVersion);
+                entry.font = output.findFont(baseName, AppConfig.outputVersion);
                 // "-bold" is stripped only if the lookup without the other suffixes failed; the
                 // next lookup then runs with whatever name remains.
-                if (entry.source == null && baseName.contains("-bold")) {
+                if (entry.font == null && baseName.contains("-bold")) {
                     baseName = baseName.replace("-bold", "");
-                    entry.bold = true;
+                    entry.fixedPitch = true;
                 }
 
-                entry.source = output.findFont(baseName, AppConfig.outputVersion);
-                if (entry.source == null) {
-                    String mappedName = FontNameMapper.mapName(baseName);
+                entry.font = output.findFont(baseName, AppConfig.outputVersion);
+                if (entry.font == null) {
+                    String mappedName = FontTable2.getSubstitute(baseName);
                     if (mappedName != null) {
-                        entry.source = output.findFont(mappedName, AppConfig.outputVersion);
+                        entry.font = output.findFont(mappedName, AppConfig.outputVersion);
                     }
                 }
             }
 
-            if (entry.source == null) {
-                entry.source = output.findFontForStyle(style, AppConfig.outputVersion);
+            if (entry.font == null) {
+                entry.font = output.findFontFor(style, AppConfig.outputVersion);
             }
 
-            if (entry.source == null) {
-                entry.source = output.findFontForStyle(style, AppConfig.outputVersion);
-                if (entry.source == null) {
+            if (entry.font == null) {
+                entry.font = output.findFontFor(style, AppConfig.outputVersion);
+                if (entry.font == null) {
                     int reported;
 
                     // look for the font among those already reported as unsupported
@@ -179,7 +179,7 @@ public class FontMapper {
                         Log2.log(3, "Unsupported %s was replaced by " + replacement + ".\n", new Object[]{fontName});
                     }
 
-                    entry.source = output.findFont(replacement, AppConfig.outputVersion);
+                    entry.font = output.findFont(replacement, AppConfig.outputVersion);
                 }
 
                 fontCache.put(key, entry);
@@ -188,9 +188,9 @@ public class FontMapper {
             // Every newly built entry is bound to the loaded FontCache and then cached, whichever
             // path found its source.
             ensureLoaded();
-            entry.source.bind(this.fontProgram);
+            entry.font.setFontLoader(this.fontProgram);
             fontCache.put(key, entry);
-            Log2.log(1, "Mapping target font %s => " + entry.source.targetName + "\n", new Object[]{fontName});
+            Log2.log(1, "Mapping target font %s => " + entry.font.baseName + "\n", new Object[]{fontName});
             return entry;
         }
     }

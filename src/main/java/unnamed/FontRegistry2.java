@@ -1,5 +1,6 @@
 /*
- * Static holder for one process-wide FontReader that readFont delegates to.
+ * Static holder for one process-wide PartResolver that readFont delegates to: it opens a file or
+ * socket connection by its URL (StreamOpener).
  */
 package unnamed;
 
@@ -8,15 +9,15 @@ import java.io.IOException;
 public abstract class FontRegistry2 {
 
     /** Set the reader object */
-    public static void setFontReader(FontReader fontReader) {
+    public static void setFontReader(PartResolver fontReader) {
         FontRegistry2.fontReader = fontReader;
     }
     
-    public static FontData readFont(String configPath) throws IOException {
+    public static ResourceHandle readFont(String configPath) throws IOException {
         // setFontReader must be called first; otherwise the null reader throws
         // NullPointerException.
-        return FontRegistry2.fontReader.load(configPath);
+        return FontRegistry2.fontReader.resolvePart(configPath);
     }
     
-    private static FontReader fontReader;
+    private static PartResolver fontReader;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FormDataTag extends CollectionElement {
+public class FormDataTag extends ColumnGrid {
    public PayloadElement formData;
 
    public FormDataTag(int namespace, int elementId) {

@@ -57,7 +57,7 @@ class ForwardingSink implements ByteSink
     }
 
     @Override
-    public void writeAttribute(String value, String ns, BinaryPayload binaryPayload)
+    public void writeAttribute(String value, String ns, CacheEntry3 binaryPayload)
         throws IOException
     {
         if(delegate != null)
@@ -65,7 +65,7 @@ class ForwardingSink implements ByteSink
     }
 
     @Override
-    public void writeNamedAttribute(String namespace, BinaryPayload binaryPayload)
+    public void writeNamedAttribute(String namespace, CacheEntry3 binaryPayload)
         throws IOException
     {
         if(delegate != null)

@@ -39,11 +39,11 @@ class FragmentHandler extends PausableHandler {
         case 5391952:
             switch(msg.arg1) {
             case 1:
-                // Updates the stored printer info, saves it, notifies the listener and then pops
-                // the fragment off the back stack, in that order.
-                thisFragment.presenter.printerInfo.update(thisFragment.presenter.printer);
-                thisFragment.getPrintApp().save(thisFragment.presenter.printerInfo, true);
-                thisFragment.listener.notifyChange(1, 0);
+                // Removes the printer from the stored printers, saves them, notifies the listener
+                // and then pops the fragment off the back stack, in that order.
+                thisFragment.presenter.session.removePrinter((Printer) thisFragment.presenter.listener);
+                thisFragment.getPrintApp().attachDocument(thisFragment.presenter.session, true);
+                thisFragment.listener.deliver(thisFragment.listener.obtainMessage(1, 0));
                 thisFragment.getFragmentManager().popBackStack();
                 break;
             }
@@ -52,8 +52,8 @@ class FragmentHandler extends PausableHandler {
             switch(msg.arg1) {
             case 1:
                 // The new friendly name comes from msg.obj, which must be a String.
-                thisFragment.presenter.printer.getInfo().setFriendlyName((String)msg.obj);
-                thisFragment.getPrintApp().save(thisFragment.presenter.printerInfo, true);
+                ((Printer) thisFragment.presenter.listener).getFormatting().setDefaultName((String)msg.obj);
+                thisFragment.getPrintApp().attachDocument(thisFragment.presenter.session, true);
                 postToUi();
                 break;
             }

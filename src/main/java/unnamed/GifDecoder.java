@@ -27,23 +27,23 @@ public class GifDecoder extends PhotoDecoder {
 
 	GifDecoder ( final ByteReader reader ) throws ImageReadException {
 		super ( (byte)4, "BE1DC1FE-2CCD-444e-90C6-29A45B478456" );
-		decode ( reader );
+		setSource ( reader );
 	}
 
 	/**
 	 * Splits interleaved RGB triples into one array per component: for 6 source bytes, src[3],
-	 * src[4] and src[5] become colorTable[0][1], [1][1] and [2][1]. Bytes beyond a multiple of
+	 * src[4] and src[5] become palette[0][1], [1][1] and [2][1]. Bytes beyond a multiple of
 	 * three are ignored, and a null table fails.
 	 */
 	private void readColorTable ( final byte[] src ) throws ImageReadException {
 		if ( src == null )
 			throw new ImageReadException ( "Missing colour table data" );
-		colorTable= new int [ 3 ] [ src.length / 3 ];
+		palette= new int [ 3 ] [ src.length / 3 ];
 		int index= 0;
 		for ( int count= src.length / 3, i= 0; i < count; i++ )
 			for ( int j= 0; j < 3; index++, j++ )
-				colorTable [ j ] [ i ]= src [ index ];
-		colorTableSize= src.length / 3;
+				palette [ j ] [ i ]= src [ index ];
+		paletteSize= src.length / 3;
 	}
 
 	/**
@@ -89,8 +89,6 @@ public class GifDecoder extends PhotoDecoder {
 		} catch ( final EOFException ex ) {
 		} catch ( final IOException ex ) {
 			Log.logThrowable ( ex );
-		} catch ( final EndOfDataException ex ) {
-			Log.logThrowable ( ex );
 		} catch ( final TableIndexException ex ) {
 			Log.logThrowable ( ex );
 		}
@@ -125,10 +123,10 @@ public class GifDecoder extends PhotoDecoder {
 		final GifReader map= (GifReader)frames.elementAt ( nr );
 		width= map.getWidth ();
 		height= map.getHeight ();
-		colorComponents= 3;
+		colorType= 3;
 		componentCount= 1;
 		if ( map.isGlobalColorFlag () ) {
-			colorTableBits= map.getColorTableBits ();
+			bitDepth= map.getColorTableBits ();
 			readColorTable ( map.getColorTable () );
 		} else
 			readColorTable ( globalColorTable );
@@ -148,7 +146,7 @@ public class GifDecoder extends PhotoDecoder {
 
 	private void readHeader ( final ByteReader reader ) throws ImageReadException {
 		try {
-			reader.seekTo ( startOffset, 0 );
+			reader.seekTo ( dataOffset, 0 );
 			reader.readFully ( headerBuffer );
 			for ( int i= 0; i < headerBuffer.length; i++ ) {
 				if ( headerBuffer [ i ] != GIF_MAGIC [ i ] )
@@ -174,19 +172,19 @@ public class GifDecoder extends PhotoDecoder {
 			reader.readByte (); // (read) aspectRatio;
 			hasGlobalTable= ( flags & 0x80 ) != 0;
 			// For flags&7 = 2, nbits is 3 and colorCount is 8. The loop then runs on 2 and then 1,
-			// giving colorTableBits 4, so the depth is rounded up to 1, 2, 4 or 8.
+			// giving bitDepth 4, so the depth is rounded up to 1, 2, 4 or 8.
 			int nbits= ( flags & 0x7 ) + 1;
 			colorCount= ( 1 << nbits ); // 2 up to 256
-			colorTableBits= 1;
+			bitDepth= 1;
 			nbits--;
 			while ( nbits > 0 ) {
 				nbits= nbits >> 1;
-				colorTableBits <<= 1;
+				bitDepth <<= 1;
 			}
 			if ( hasGlobalTable ) {
 				// The table is sized for the rounded depth, but only colorCount entries are read:
 				// with 8 colours it holds 48 bytes, of which 24 are filled.
-				globalColorTable= new byte [ ( 1 << colorTableBits ) * 3 ];
+				globalColorTable= new byte [ ( 1 << bitDepth ) * 3 ];
 				reader.readPartial ( globalColorTable, colorCount * 3 );
 			}
 			// End of input here leaves the frame list empty, which is reported as missing image
@@ -208,28 +206,28 @@ public class GifDecoder extends PhotoDecoder {
 		}
 	}
 
-	@Override public String[] getFormatNames () {
-		return formatNames;
+	@Override public String[] getChannelNames () {
+		return CHANNELS_PAL;
 	}
 
-	@Override public int[] getPixelDepths () {
-		if ( colorTableBits == pixelDepths [ 0 ] || colorTableBits > 8 ) {
-			return pixelDepths;
+	@Override public int[] getBitsPerChannel () {
+		if ( bitDepth == BITS_8 [ 0 ] || bitDepth > 8 ) {
+			return BITS_8;
 		}
-		return new int [] { colorTableBits, pixelDepths [ 0 ] };
+		return new int [] { bitDepth, BITS_8 [ 0 ] };
 	}
 
-	@Override protected final void decode ( final ByteReader reader ) throws ImageReadException {
+	@Override protected final void setSource ( final ByteReader reader ) throws ImageReadException {
 		input= reader;
-		decoding= true;
-		startDecoding ();
+		opened= true;
+		getInput ();
 		reader.setBigEndian ( true );
-		startOffset= reader.readLong ();
+		dataOffset= reader.readLong ();
 		readHeader ( reader );
-		finishDecoding ();
+		close ();
 	}
 
-	@Override protected InputStream createInputStream ( final boolean planar ) {
+	@Override protected InputStream openStream ( final boolean planar ) {
 		// Each block decoder is reset before the stream is built, so every call starts from the
 		// decoders' reset state.
 		resetDecoders ();
@@ -248,8 +246,8 @@ public class GifDecoder extends PhotoDecoder {
 				Log.logThrowable ( ex );
 			}
 		// PackedBitInputStream unpacks depths below 8 bits, using the row width.
-		if ( colorTableBits < 8 )
-			return new PackedBitInputStream ( dataInput, colorTableBits, width );
+		if ( bitDepth < 8 )
+			return new PackedBitInputStream ( dataInput, bitDepth, width );
 		return dataInput;
 	}
 }

@@ -382,10 +382,10 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void writeStream (PrintJob2 doc) throws IOException {
+	public void writeStream (PageRecord doc) throws IOException {
 		
 		super.writeStream (doc);
-		switch (currentEntry.getFontProvider ().getMode ()) {
+		switch (currentEntry.getOptions ().getMode ()) {
 			case 2:
 				header.transparentIndex = 6;
 				break;

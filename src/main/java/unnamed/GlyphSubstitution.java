@@ -29,10 +29,10 @@ public class GlyphSubstitution
 
 			for (int i = 0; i < gs.length; i++)
 			{
-				InputStream is_font = rl_fonts.openStream(i);
+				InputStream is_font = rl_fonts.openResource(i);
 				if (is_font == null)
 				{
-					throw new IOException("Missing resource" + rl_fonts.getPath(i));
+					throw new IOException("Missing resource" + rl_fonts.getResourceName(i));
 				}
 				gs[i] = new GlyphSubstitution();
 				gs[i].read(is_font);

@@ -21,7 +21,7 @@ public interface GraphicsWriter {
     void finish() throws IOException;
     GlyphTable getResources();
     boolean isEmpty();
-    void writeText(PrintJob2 drawRequest) throws IOException;
+    void writeText(PageRecord drawRequest) throws IOException;
     void writePath(PageSurface pageSurface) throws IOException;
     void writeImage(ByteSink byteSink) throws IOException;
     void begin() throws IOException;

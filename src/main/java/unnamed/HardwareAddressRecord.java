@@ -1,6 +1,6 @@
 /*
  * Block that holds a MAC address at payload offset 6. The no-argument form builds an empty type-1
- * block using the shared nextIndex, then advances that index.
+ * block using the shared blockCount, then advances that index.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ public class HardwareAddressRecord extends BlockBase {
 	private static final byte[] EMPTY_BYTES = new byte[0];
 
 	public HardwareAddressRecord() {
-		super((byte) 1, (byte) 1, nextIndex++, (short) 0, EMPTY_BYTES);
+		super((byte) 1, (byte) 1, blockCount++, (short) 0, EMPTY_BYTES);
 	}
 
 	public HardwareAddressRecord(byte type, int index, short size, byte[] buffer) {

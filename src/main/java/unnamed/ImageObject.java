@@ -27,9 +27,9 @@ public class ImageObject extends ContentObject {
         if (byteReader == null) {
             throw new NullPointerException("data must NOT be null");
         }
-        // A null result from PhotoDecoder.open becomes an IllegalArgumentException, so a
+        // A null result from PhotoDecoder.create becomes an IllegalArgumentException, so a
         // successfully built object always has a container.
-        container = PhotoDecoder.open(byteReader);
+        container = PhotoDecoder.create(byteReader);
         if (container == null) {
             throw new IllegalArgumentException("The container is unrecognised");
         } else {
@@ -141,8 +141,15 @@ public class ImageObject extends ContentObject {
         // Each scale factor is the crop size over the bounds size on that axis; for bounds of
         // 200x100 and a crop of 100x50, both factors are 0.5. The matrix is then translated by the
         // crop origin.
-        matrix2d.scale(boundingbox1.width / boundingbox.width, boundingbox1.height / boundingbox.height, false);
-        matrix2d.translate(boundingbox1.x, boundingbox1.y, true);
+        matrix2d.scale(boundingbox1.getWidth() / boundingbox.getWidth(), boundingbox1.getHeight() / boundingbox.getHeight(), false);
+        matrix2d.translate(boundingbox1.getLeft(), boundingbox1.getTop(), true);
         return matrix2d;
+    }
+
+    /**
+     * The image's own transform, the identity when it has none.
+     */
+    public Matrix2D getBaseTransform() {
+        return transform != null ? transform : new Matrix2D();
     }
 }

@@ -58,6 +58,11 @@ public class ImageOptions {
   public boolean fillEnabled;
   public boolean tileMode;
   public boolean pictureFill;
+  /** A slide's master placeholder is drawn again when its fill changed (modified, dirty). */
+  public boolean modified;
+  public boolean dirty;
+  /** Set when the fill booleans of a binary drawing ask for shading. */
+  public boolean hasShading;
   /**
    * Target of every drawing call in this class; neither constructor creates one, and the copy
    * constructor takes the other instance's reference, so it must be assigned before paintFill

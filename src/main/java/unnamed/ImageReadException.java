@@ -1,9 +1,10 @@
 /*
- * Thrown when an image file is malformed or cannot be read.
+ * Thrown when an image file is malformed or cannot be read; a kind of ImageFormatException, which
+ * PhotoDecoder.setSource declares.
  */
 package unnamed;
 
-public class ImageReadException extends Exception {
+public class ImageReadException extends ImageFormatException {
     private static final long serialVersionUID = 1L;
 
     public ImageReadException() {

@@ -1,16 +1,17 @@
 /*
- * Stream over one indexed entry of a qbe source. It is opened in the constructor, and it is
- * reopened by closing the current stream and asking the source for the same index again.
+ * Stream over one indexed entry of a print job's source (PrinterJob). It is opened in the
+ * constructor, and it is reopened by closing the current stream and asking the source for the same
+ * index again.
  */
 package unnamed;
 
 import java.io.IOException;
 
 class IndexedStream extends ReusableStreamBase {
-    qbe source;
+    PrinterJob source;
     int index;
 
-    public IndexedStream(qbe owner, int index) throws IOException {
+    public IndexedStream(PrinterJob owner, int index) throws IOException {
         this.source = owner;
         this.index = index;
         this.stream = owner.openStream(index);

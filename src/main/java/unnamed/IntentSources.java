@@ -44,7 +44,7 @@ public final class IntentSources
     // For MIME type 31 the text comes from a different extra instead of EXTRA_TEXT.
     if (FileTypes.indexOfExtension(mime) == 31)
     {
-      str = intent.getStringExtra(StringPool.lookup(1129270867, 23));
+      str = intent.getStringExtra(StringsFacade.lookup(1129270867, 23));
     }
 
     Uri uri = resolveUri(data, streamParcel);
@@ -61,7 +61,7 @@ public final class IntentSources
     Context appCtx = ctx.getApplicationContext();
 
     // -1 means the URI gave no type, so the MIME type alone decides.
-    int type = UriSource.detectType(mime, uri);
+    int type = ContactsVcardProvider.detectType(mime, uri);
     if (type == -1)
     {
       type = FileTypes.indexOfExtension(mime);
@@ -71,13 +71,13 @@ public final class IntentSources
     {
       // Plain text is used only when text is present and the intent carries no data URI.
       case 5: source = str != null && data == null ? new PlainTextSource(uri, intent, appCtx, str) : null; break;
-      case 14: source = new UriSource(uri, intent, appCtx); break;
-      case 31: source = str != null ? new ExtraStringSource(uri, intent, appCtx, str) : null; break;
-      case 30: source = str != null ? new ExtraTextSource(uri, intent, appCtx, str) : null; break;
+      case 14: source = new ContactsVcardProvider(uri, intent, appCtx); break;
+      case 31: source = str != null ? new FixedTitleIntent(uri, intent, appCtx, str) : null; break;
+      case 30: source = str != null ? new RasterDocument(uri, intent, appCtx, str) : null; break;
       case 37:
         PrintAction actionInfo = PrintIntents.findByAction(intent.getAction());
         if ((actionInfo != null) && (actionInfo.kind == 2))
-            source = new ActionTextSource(uri, intent, appCtx, str);
+            source = new DocumentIntentFile(uri, intent, appCtx, str);
         else
             source = null;
         break;
@@ -85,7 +85,7 @@ public final class IntentSources
     }
 
     // fallback for media not supported above
-    if (source == null) source = new DefaultSource(uri, intent, appCtx);
+    if (source == null) source = new UriDocumentSource(uri, intent, appCtx);
     
     // Never null: every unmatched or empty case falls back to DefaultSource.
     return source;
@@ -100,7 +100,7 @@ public final class IntentSources
    */
   public static void appendSourceText(StringBuilder sb, PrinterJob source)
   {
-    String text = source.getText();
+    String text = source.getTitle();
     if (null != text)
     {
        sb.append(text);
@@ -109,17 +109,17 @@ public final class IntentSources
     {
       int size = source.getCount();
       String extension = source.getFileExtension();
-      // A single-entry source of type 31 is written from getEntry(0) rather than getItemText.
+      // A single-entry source of type 31 is written from getDisplayName(0) rather than getEntryName.
       if ((FileTypes.indexOfMimeType(extension) == 31) && (size == 1))
       {
-        String row = source.getEntry(0);
+        String row = source.getDisplayName(0);
         sb.append(row);
       }
       else
       {
         for (int i=0; i < size; ++i)
         {
-          String s = source.getItemText(i);
+          String s = source.getEntryName(i);
           sb.append(s);
 
           // Commas go only between items, never after the last.
@@ -138,7 +138,7 @@ public final class IntentSources
     
     String action = intent.getAction();
     // A null action, or the action matching this pooled string, yields null.
-    if (action != null && !action.equals(StringPool.lookup(1129270867, 1)))
+    if (action != null && !action.equals(StringsFacade.lookup(1129270867, 1)))
     {
       String mime = intent.getType();
       PrintAction actionInfo = PrintIntents.findByAction(action);
@@ -153,7 +153,7 @@ public final class IntentSources
           ArrayList<Uri> streamUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
           if (streamUris != null && streamUris.size() > 0)
           {
-            source = new DefaultSource(streamUris, intent, appCtx);
+            source = new UriDocumentSource(streamUris, intent, appCtx);
           }
           else
           {
@@ -166,7 +166,7 @@ public final class IntentSources
           source = IntentSources.createSource(intent, appCtx);
           // createSource never returns null. Invalid sources are kept only for MIME types 5 and
           // 30.
-          if (!source.isValid())
+          if (!source.hasUris())
           {
             switch (FileTypes.indexOfExtension(mime))
             {

@@ -15,7 +15,7 @@ public class IoUtils {
 	/**
 	 * Close the handle, logging any IOException.
 	 */
-	final static void closeQuietly(DocumentHandle handle) {
+	final static void closeQuietly(Document handle) {
 		if (handle != null) {
 			// Only IOException is caught; unchecked exceptions from close still reach the caller.
 			try {

@@ -143,7 +143,7 @@ public class IppPrintJob extends ConnectionBase
         boolean result;
 
         if (address != null && resourcePath != null) {
-            url = AddressUtil.build(address, port) + resourcePath;
+            url = UrlUtil.buildHttpAddress(address, port) + resourcePath;
         } else url = null;
 
         if (url != null) {
@@ -205,7 +205,7 @@ public class IppPrintJob extends ConnectionBase
 
         String name = checkName;
 
-        PrinterSearch s = new PrinterSearch(this, name);
+        HostSearchThread s = new HostSearchThread(this, name);
         s.start();
 
         for (int i = 0; i < 20; i++) {
@@ -363,7 +363,7 @@ public class IppPrintJob extends ConnectionBase
     }
 
     @Override
-    public final void startJob(String jobFileName, String jobName, BinaryPayload task) throws IOException {
+    public final void startJob(String jobFileName, String jobName, CacheEntry3 task) throws IOException {
         // The scan started here is stopped only by release, including when startPrint throws.
         NetworkFacade.startScan();
 
@@ -387,13 +387,13 @@ public class IppPrintJob extends ConnectionBase
         int duplexType = 0;
         String pageRanges = "";
 
-        JobSettings settings = task.source;
+        JobCallback settings = task.source;
         if (settings != null) {
             copies = settings.getCopies();
             isSorted = settings.isCollated();
             // startPage stays 0 unless the settings give 1 or more.
-            if (settings.getStartPage() >= 1) {
-                startPage = settings.getStartPage();
+            if (settings.getPaperSize() >= 1) {
+                startPage = settings.getPaperSize();
             }
 
             switch (settings.getOrientation()) {
@@ -411,7 +411,7 @@ public class IppPrintJob extends ConnectionBase
                 }
             }
 
-            switch (settings.getDuplexMode()) {
+            switch (settings.getDuplex()) {
                 case 0: {
                     duplexType = 1;
                     break;
@@ -431,8 +431,8 @@ public class IppPrintJob extends ConnectionBase
             }
 
             // A null range also fails this instanceof test and aborts the job.
-            if (settings.getPageRange() instanceof RecordEntry) {
-                pageRanges = ((RecordEntry)settings.getPageRange()).getDescription();
+            if (settings.getPageRanges() instanceof PrintDestination) {
+                pageRanges = ((PrintDestination)settings.getPageRanges()).getKey();
             } else {
                 Logger2.error("Page range job settings is not the incorrect type");
                 throw new IOException();
@@ -443,7 +443,7 @@ public class IppPrintJob extends ConnectionBase
         job = printer.lookup(serviceName, session, aborted);
 
         if (job == null ||
-            !job.verifyCall(endpoint.getKey(), task.contentId, rotation, startPage, duplexType, isSorted, copies, pageRanges)) {
+            !job.verifyCall(endpoint.getKey(), task.data, rotation, startPage, duplexType, isSorted, copies, pageRanges)) {
             // Clearing job and upload makes endPrint refuse, and makes sendData refuse any
             // non-empty write.
             resetJob();
@@ -462,7 +462,7 @@ public class IppPrintJob extends ConnectionBase
      * sees the hit.
      */
     public final void acceptDiscovery(String addr, byte[] descriptor) {
-        address = AddressUtil.parseAddress(addr);
+        address = UrlUtil.getHost2(addr);
         this.descriptor = descriptor;
         found = true;
     }

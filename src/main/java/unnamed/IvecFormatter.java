@@ -214,7 +214,7 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public void writeStream(PrintJob2 job) throws IOException {
+    public void writeStream(PageRecord job) throws IOException {
 
         super.writeStream(job);
 

@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * Wraps a TrueType font program: answers glyph and width queries and writes
  * the font out with regenerated cmap, OS/2 and post tables.
  */
-public class JobWriter implements IdentifiedObject {
+public class JobWriter implements PersistentFont {
     /**
      * Table ids copied into the output in this order; 17, 11 and 31 are skipped here and appended
      * by writeTo.
@@ -19,7 +19,7 @@ public class JobWriter implements IdentifiedObject {
                                              0x01, 0x0F};
 
     /**
-     * Two bytes, written and read by writeTo(EndianDataWriter) and readFrom; isSameAs compares
+     * Two bytes, written and read by writeTo(EndianDataWriter) and readFrom; matches compares
      * only this field.
      */
     private short flags; // 2 bytes
@@ -71,7 +71,7 @@ public class JobWriter implements IdentifiedObject {
             this.tableReader = new FontBuilder(this.fontFile);
             this.unitsPerEm = tableReader.getUnitsPerEm();
             this.fontTable = new SelectionState();
-            this.fontTable.setFontMetrics(tableReader.createStyle());
+            this.fontTable.setMetrics(tableReader.createStyle());
             this.cmap = new CmapReader(this.fontFile);
         } catch (ParseException3 e) {
             Logger2.logException(e);
@@ -99,7 +99,7 @@ public class JobWriter implements IdentifiedObject {
         }
 
         this.fontTable = new SelectionState();
-        this.fontTable.setFontMetrics(fs);
+        this.fontTable.setMetrics(fs);
         this.unitsPerEm = tableReader.getUnitsPerEm();
 
         try {
@@ -304,7 +304,7 @@ public class JobWriter implements IdentifiedObject {
         // matches or there are no aliases.
         boolean result = false;
 
-        if (getFontInfo().getFontMetrics().styleName.
+        if (getFontInfo().getMetrics().styleName.
                 equalsIgnoreCase(style)) {
             result = isGlyphSupported(c);
         } else {
@@ -435,7 +435,7 @@ public class JobWriter implements IdentifiedObject {
      * Compares this font wrapper against another object by its flags.
      */
     @Override
-    public boolean isSameAs(Object o) {
+    public boolean matches(Object o) {
         boolean result = false;
 
         if (o instanceof JobWriter) {

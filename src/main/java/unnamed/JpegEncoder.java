@@ -76,9 +76,11 @@ public class JpegEncoder
 		{
 			JPEGImageStream imgStream = new JPEGImageStream(input, 0, 0);
 
-			imgStream.Mka = 1 ;
-			imgStream.Nka = dims.width ;
-			imgStream.Oka = dims.height ;
+			// The native encoder takes its first three settings in this order: the pixel format,
+			// then the width and height of the raw image in the colorSpace and sampling slots.
+			imgStream.pixelFormat = 1 ;
+			imgStream.colorSpace = dims.width ;
+			imgStream.sampling = dims.height ;
 			imgStream.quality = quality ;
 
 			try

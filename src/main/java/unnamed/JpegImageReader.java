@@ -1,9 +1,9 @@
 /*
  * Recognises JPEG data and takes the frame size and component count from it for the PhotoDecoder
- * base. setInput drives the work. It runs detectKind, which tries a JFIF check, then an EXIF
+ * base. setSource drives the work. It runs detectJpegKind, which tries a JFIF check, then an EXIF
  * check, then a bare frame-header check, rewinding between attempts, and stores the result in the
  * static jpegKind. applyHeaderInfo then reads jpegKind and uses readFrameHeader to scan markers
- * and fill width, height, colorMode and sofMarker. isJpeg runs the same detection but puts the
+ * and fill width, height, colorType and sofMarker. isJpeg runs the same detection but puts the
  * reader back where it was. Throughout, seekTo with 0 moves to an absolute position and seekTo
  * with 1 skips forward from the current one.
  */
@@ -21,7 +21,7 @@ public class JpegImageReader extends PhotoDecoder {
     private static final byte JPG_KIND_SOF = 3;
 
     /**
-     * Static, so every instance shares one value; setInput writes it immediately before
+     * Static, so every instance shares one value; setSource writes it immediately before
      * applyHeaderInfo reads it.
      */
     private static byte jpegKind = JPG_KIND_NONE;
@@ -29,7 +29,7 @@ public class JpegImageReader extends PhotoDecoder {
     int sofMarker = 0;
 
     /**
-     * Leaves the reader unset; only the ByteReader constructor runs setInput and the header parse.
+     * Leaves the reader unset; only the ByteReader constructor runs setSource and the header parse.
      */
     public JpegImageReader() {
         super((byte) 1, "2B08A074-A719-47d7-BD52-7F38857879F9");
@@ -43,7 +43,7 @@ public class JpegImageReader extends PhotoDecoder {
     JpegImageReader(ByteReader inStream){
         super((byte) 1, "2B08A074-A719-47d7-BD52-7F38857879F9");
 
-        setInput(inStream);
+        setSource(inStream);
     }
 
     /**
@@ -57,7 +57,7 @@ public class JpegImageReader extends PhotoDecoder {
     /**
      * Reads FF D8 and then FF E0. Only when both match does it take blockBeg from readLong and
      * blockLen from readVarInt, test the signature and seek to blockBeg + blockLen. A failed
-     * marker check leaves the reader wherever the reads stopped, which is why detectKind rewinds.
+     * marker check leaves the reader wherever the reads stopped, which is why detectJpegKind rewinds.
      */
     private static final boolean isJfifHeader(ByteReader inStream) throws IOException, EndOfDataException {
         boolean result = false;
@@ -117,7 +117,7 @@ public class JpegImageReader extends PhotoDecoder {
      * in order, seeking back to idx before the second and third because each check consumes bytes.
      * The first match wins, so data passing the JFIF check is never tested for EXIF.
      */
-    private static final byte detectKind(ByteReader inData) {
+    private static final byte detectJpegKind(ByteReader inData) {
         byte kind = JPG_KIND_NONE;
 
         inData.setBigEndian(false);
@@ -157,13 +157,13 @@ public class JpegImageReader extends PhotoDecoder {
 
     /**
      * Acts only for a detected kind; for JPG_KIND_NONE the fields keep their earlier values. It
-     * scans from wherever detectKind left the reader. Depth 1 gives colorMode 1. Depth 3 gives 6,
+     * scans from wherever detectJpegKind left the reader. Depth 1 gives colorType 1. Depth 3 gives 6,
      * or 4 when the Adobe byte stored in transparentIndex is 0. Any other depth throws
-     * ParseException2, which setInput logs.
+     * ParseException2, which setSource logs.
      */
     private final void applyHeaderInfo() throws ParseException2 {
         if (jpegKind == JPG_KIND_JFIF || jpegKind == JPG_KIND_EXIF || jpegKind == JPG_KIND_SOF) {
-            ImageHeader frameHeader = readFrameHeader(reader);
+            ImageHeader frameHeader = readFrameHeader(input);
 
             width  = frameHeader.width;
             height = frameHeader.height;
@@ -171,13 +171,13 @@ public class JpegImageReader extends PhotoDecoder {
 
             switch (frameHeader.depth) {
                 case 0x01:  // Gray
-                    colorMode = 1;
+                    colorType = 1;
                     break;
                 case 0x03:  // RGB
-                    colorMode = 6;
+                    colorType = 6;
 
                     if (frameHeader.transparentIndex == 0) {
-                        colorMode = 4;
+                        colorType = 4;
                     }
                     break;
                 default: {
@@ -334,13 +334,13 @@ public class JpegImageReader extends PhotoDecoder {
 
     /**
      * Detects and then seeks back to readLong's earlier value, so the caller's position is kept;
-     * the little-endian order set by detectKind stays in effect.
+     * the little-endian order set by detectJpegKind stays in effect.
      */
     public static final boolean isJpeg(ByteReader inData) {
         boolean result = false;
 
         long idx = inData.readLong();
-        byte kind = detectKind(inData);
+        byte kind = detectJpegKind(inData);
 
         switch (kind) {
             case JPG_KIND_JFIF:
@@ -397,29 +397,29 @@ public class JpegImageReader extends PhotoDecoder {
     }
 
     @Override
-    public InputStream getImageStream(final int filters) {
+    public InputStream openStreamFor(final int filters) {
         // Filter values 0 and 2 get the source stream wrapped in a 1024-byte BufferedSourceStream;
         // every other value goes to the base class.
         switch (filters) {
             case 0:
             case 2:
             {
-                return new BufferedSourceStream(getSourceStream(), 1024);
+                return new BufferedSourceStream(getInput(), 1024);
             }
         }
-        return super.getImageStream(filters);
+        return super.openStreamFor(filters);
     }
 
     @Override
-    public String[] getColorSpaceNames() {
-        // Grayscale gets grayColorSpaceNames and, as a side effect, sets colorSpaceName to its
+    public String[] getChannelNames() {
+        // Grayscale gets CHANNELS_GRAY_RGB and, as a side effect, sets colorSpace to its
         // first entry; other modes return the base defaults.
-        String[] names = super.defaultColorSpaceNames;
+        String[] names = CHANNELS_RGB;
 
-        switch (colorMode) {
+        switch (colorType) {
             case 1: { // Greyscale
-                names  = grayColorSpaceNames;
-                colorSpaceName = grayColorSpaceNames[0];
+                names  = CHANNELS_GRAY_RGB;
+                colorSpace = CHANNELS_GRAY_RGB[0];
             }
             break;
         }
@@ -432,19 +432,19 @@ public class JpegImageReader extends PhotoDecoder {
     }
 
     @Override
-    protected final void setInput(ByteReader dataHandle) {
-        // reader and inputAssigned are set before getSourceStream, and the byte order is set
+    protected final void setSource(ByteReader dataHandle) {
+        // input and opened are set before getInput, and the byte order is set
         // before detection reads anything. A header ParseException2 is only logged, so
-        // completeInput still runs, and bitsPerComponent is 8 whatever the frame said.
-        imageGroup = 2;
-        this.reader = dataHandle;
-        inputAssigned = true;
+        // close still runs, and bitDepth is 8 whatever the frame said.
+        sampleFormat = 2;
+        this.input = dataHandle;
+        opened = true;
 
-        getSourceStream();
+        getInput();
 
         dataHandle.setBigEndian(false);
-        startOffset = dataHandle.readLong();
-        jpegKind = detectKind(dataHandle);
+        dataOffset = dataHandle.readLong();
+        jpegKind = detectJpegKind(dataHandle);
 
         try {
             applyHeaderInfo();
@@ -452,24 +452,24 @@ public class JpegImageReader extends PhotoDecoder {
             Log.logThrowable(ex);
         }
 
-        completeInput();
+        close();
 
-        bitsPerComponent = 8;
+        bitDepth = 8;
     }
 
     @Override
-    protected InputStream getThumbnailStream(boolean resample) {
-        // Returns a decoded stream only when resampling is requested and the filter chain contains
-        // type 1; otherwise it returns null. Gray output is forced by forceGray or by a
-        // colorSpaceName of GRAY in any case.
+    protected InputStream openStream(boolean resample) {
+        // Returns a decoded stream only when resampling is requested and the codec offers
+        // type 1; otherwise it returns null. Gray output is forced for a grey image (colorType 1)
+        // or by a colorSpace of GRAY in any case.
         InputStream result = null;
 
-        if ((filterChain != null) && resample) {
-            int[] filterInfo = filterChain.getFilterTypes();
+        if ((codec != null) && resample) {
+            int[] filterInfo = codec.getEncodings();
 
             for (int i = 0; i != filterInfo.length; i++) {
                 if (filterInfo[i] == 1) {
-                    return filterChain.decode(new BufferedSourceStream(getSourceStream(), 1024), false, forceGray || colorSpaceName.equalsIgnoreCase("GRAY"));
+                    return codec.decode(new BufferedSourceStream(getInput(), 1024), false, colorType == 1 || colorSpace.equalsIgnoreCase("GRAY"));
                 }
             }
         }

@@ -746,7 +746,7 @@ public class LayoutBlock {
       padRight = borders[3].thickness / 2d;
     }
 
-    aRow.margins.topEdge = aRow.topPadding;
+    aRow.margins.height = aRow.topPadding;
     aRow.margins.blockWidth = getEffectiveWidth();
     aRow.margins.x = anchor.x;
     aRow.margins.y = anchor.y;
@@ -754,7 +754,7 @@ public class LayoutBlock {
     // In autoFit, a span's first cell starts its margins at the span's startY.
     if (layoutContext.autoFit && frameType == 1 && !dryRun) {
       RowSpan frame = parentLayout.painters[frameIndex];
-      aRow.margins.topEdge = frame.startY;
+      aRow.margins.height = frame.startY;
     }
 
     double x = getEffectiveWidth() - padLeft - padRight;

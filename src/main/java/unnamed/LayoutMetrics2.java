@@ -1,41 +1,55 @@
 package unnamed;
 
+/**
+ * Pie layout unit of a chart: the first slice angle and hole size read from the chart records,
+ * and the centre, radius, total and running start angle that the slices are laid out with.
+ */
 public class LayoutMetrics2
 {
-	public int bottomMargin = 0;
-	public int footerDistance = 0;
-	public int headerDistance = 0;
-	public int leftMargin = 0;
-	public int rightMargin = 0;
+	public int totalValue = 0;
+	public int size = 0;
+	public int left = 0;
+	public int rotation = 0;
+	public int holeSize = 0;
 	public boolean titlePage = false;
 	public boolean evenAndOddHeaders = false;
 	/**
-	 * Package-private, unlike the other margins, so it is set from outside only through
-	 * setTopMargin.
+	 * Package-private, unlike the other values, so it is set from outside only through
+	 * setCenterY.
 	 */
-	int topMargin = 0;
+	int top = 0;
 	/**
-	 * Gutter is the only fractional metric here.
+	 * The start angle is the only fractional metric here; each slice advances it.
 	 */
-	double gutter = 0;
+	double startAngle = 0;
 
-	public void setRightMargin(int i) {
-		this.rightMargin = i;
+	public void setHoleSize(int i) {
+		this.holeSize = i;
 	}
 
-	public void setHeaderDistance(int i) {
-		this.headerDistance = i; 
+	public void setCenterX(int i) {
+		this.left = i; 
 	}
 
-	public void setLeftMargin(int i) {
-		this.leftMargin = i; 
+	/** The slices start at the first slice angle. */
+	public void setRotation(int i) {
+		this.rotation = i; 
+		this.startAngle = i;
 	}
 
-	public void setTopMargin(int i) {
-		this.topMargin = i; 
+	public void setCenterY(int i) {
+		this.top = i; 
 	}
 
-	public void setGutter(double i) {
-		this.gutter = i;
+	public void setStartAngle(double i) {
+		this.startAngle = i;
+	}
+
+	public void setRadius(int i) {
+		this.size = i;
+	}
+
+	public void setTotal(int i) {
+		this.totalValue = i;
 	}
 }

@@ -289,7 +289,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void startJob(String user, String title, BinaryPayload payload)
+	public void startJob(String user, String title, CacheEntry3 payload)
 			throws IOException {
 		if (this.session != null) {
 			NetworkFacade.startScan();

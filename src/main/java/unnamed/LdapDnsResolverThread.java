@@ -1,7 +1,7 @@
 /*
  * Daemon thread that looks up the service names for a domain, resolves each one with a 4000
  * argument, and probes every address through the resolver. Services that return no addresses are
- * skipped. Everything stops at the first failed probe or as soon as the resolver's cancelled flag
+ * skipped. Everything stops at the first failed probe or as soon as the resolver's aborted flag
  * is seen.
  */
 package unnamed;
@@ -19,13 +19,13 @@ class LdapDnsResolverThread extends Thread {
 
 	@Override
 	public void run() {
-		String[] ldapServices = DnsUtil.getServiceNames(domainName);
+		String[] ldapServices = DnsResolver.ldapNamesForDomain(domainName);
 		for (String service : ldapServices) {
-			if (resolver.cancelled) {
+			if (resolver.aborted) {
 				break;
 			}
-			String[] addresses = DnsUtil.resolve(service, 4000);
-			if (resolver.cancelled) {
+			String[] addresses = DnsResolver.lookupHostAddresses(service, 4000);
+			if (resolver.aborted) {
 				break;
 			}
 			if (addresses == null)
@@ -33,7 +33,7 @@ class LdapDnsResolverThread extends Thread {
 
 			boolean converged = true;
 			for (String string : addresses) {
-				if (resolver.cancelled || !resolver.probeServer(domainName, string)) {
+				if (resolver.aborted || !resolver.onHostResolved(domainName, string)) {
 					converged = false;
 					break;
 				}

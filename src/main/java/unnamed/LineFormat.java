@@ -67,6 +67,8 @@ public class LineFormat
 	 * When true getPixelWidth returns 0 and the three connector methods draw nothing at all.
 	 */
 	public boolean hidden = false;
+	/** Set once a slide's master placeholder with this line has been drawn. */
+	public boolean drawn = false;
 	/**
 	 * Every drawing call goes through this; the no-argument constructor leaves it unassigned, and
 	 * the copy constructor shares the same object rather than making a new one.

@@ -32,7 +32,7 @@ class ListItemAdapter extends PrinterStatusFormatter {
 						list.add(printer);
 					}
 				}
-				setItems(list, dataSource.getSelectedId());
+				setItems(list, dataSource.getDefaultPrinter());
 			}
 			// Runs even when the store returns no list, so the host still updates from the current
 			// count.
@@ -64,7 +64,7 @@ class ListItemAdapter extends PrinterStatusFormatter {
 		// The index argument is not used; the selection comes from getSelectedPrinter, and a data
 		// source must already be set.
 		Printer p = getSelectedPrinter();
-		dataSource.setSelectedPrinter(p);
+		dataSource.setDefaultPrinter(p);
 	}
 
 	@Override

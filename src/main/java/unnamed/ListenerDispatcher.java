@@ -43,7 +43,7 @@ public class ListenerDispatcher implements FileProcessor
       // children.
       if(tuple.id + 1 == level)
       {
-        String elementName = NameUtil.getName(e.getAncestor(0).nameId);
+        String elementName = NameUtil.getName(e.getAncestor(0).offset);
         infoLog.println((new StringBuilder("Notifying ")).append(tuple.handler.getClass().getName()).append(" of start for <").append(elementName).append(">").toString());
         tuple.handler.onStart(e);
       }
@@ -78,7 +78,7 @@ public class ListenerDispatcher implements FileProcessor
       // current level are removed.
       if(tuple.id == level)
       {
-        String elementName = NameUtil.getName(e.getAncestor(0).nameId);
+        String elementName = NameUtil.getName(e.getAncestor(0).offset);
         infoLog.println((new StringBuilder("Notifying ")).append(tuple.handler.getClass().getName()).append(" of end for </").append(elementName).append(">").toString());
         tuple.handler.onEnd(e);
       } else

@@ -29,7 +29,7 @@ public class LocationDescriptionThread extends Thread {
         // thread may apply its result.
         synchronized (holder) {
             ObjectRegistry2
-                .forKey(holder.getRegistryKey())
+                .forKey(holder.getServer())
                 .setProperty("com.syveza.printApp.GetLocationDescription",
                     this);
         }
@@ -48,7 +48,7 @@ public class LocationDescriptionThread extends Thread {
         try {
         // geocoder.getFromLocation blocks on I/O, which is why it runs on this thread; errors
         // leave addresses null.
-        final GeoPosition geoLoc = holder.getGeoPosition();
+        final GeoPosition geoLoc = holder.getLocation();
         addresses = geocoder.getFromLocation(geoLoc.getLatitude(), geoLoc
             .getLongitude(), 1);
         } catch (IOException ioe) {
@@ -80,11 +80,11 @@ public class LocationDescriptionThread extends Thread {
         
         synchronized (holder) {
             PropertyStore bin = ObjectRegistry2
-                .forKey(holder.getRegistryKey());
+                .forKey(holder.getServer());
             // only the most recently registered lookup updates the position
             if (this == bin
                 .getProperty("com.syveza.printApp.GetLocationDescription")) {
-                GeoPosition geoLoc = holder.getGeoPosition();
+                GeoPosition geoLoc = holder.getLocation();
                 geoLoc.setLocation(loc);
                 geoLoc.setDescription(desc);
                 bin.removeProperty("com.syveza.printApp.GetLocationDescription");

@@ -17,7 +17,7 @@ import com.syveza.printApp.PrintAppBase;
  */
 public class LocationSession implements LocationListener, Runnable
 {
-    final NodeCollection sessionStore;
+    final ItemStore sessionStore;
 
     final DocumentHolder pageRecord;
 
@@ -35,7 +35,7 @@ public class LocationSession implements LocationListener, Runnable
 
     private boolean       listening;
 
-    public LocationSession( NodeCollection sessionStore,
+    public LocationSession( ItemStore sessionStore,
                             DocumentHolder pageRecord,
                             AppCallbacks settings,
                             PrintJob callback,
@@ -58,7 +58,7 @@ public class LocationSession implements LocationListener, Runnable
         // it.
         if ( addToStore )
         {
-            sessionStore.add( callback );
+            sessionStore.addPrinter( (Printer) callback );
             pageRecord.attachDocument( sessionStore, true );
         }
 

@@ -4,6 +4,8 @@
  * after that each code is expanded into buffer and its bytes are handed out one per call until it
  * is used up. The table is four parallel arrays indexed by code: prefix link, appended byte, first
  * byte and string length. Code width starts at minCodeSize + 1 bits and grows to at most 12.
+ * TIFF's form (the four-argument constructor) packs codes most significant bit first, widens them
+ * one code early and may undo horizontal differencing (predictor 2) on 8-bit samples.
  */
 package unnamed;
 
@@ -50,6 +52,25 @@ public class LzwInputStream extends java.io.InputStream {
     // Most recently read and previous codes.
     private int code;
     private int prevCode;
+
+    // TIFF form: codes most significant bit first, predictor 2 over rows of width * samples bytes.
+    private boolean msbFirst = false;
+    private long msbBuffer;
+    private int msbBits;
+    private int predictor = 1;
+    private int samples;
+    private int rowBytes;
+    private int column;
+    private int[] previous;
+
+    public LzwInputStream(InputStream source, int predictor, int width, int samples) {
+        this(source, 8);
+        this.msbFirst = true;
+        this.predictor = predictor;
+        this.samples = samples;
+        this.rowBytes = width * samples;
+        this.previous = new int[Math.max(samples, 1)];
+    }
 
 
     public LzwInputStream(InputStream source, int minCodeSize) {
@@ -141,6 +162,48 @@ public class LzwInputStream extends java.io.InputStream {
     }
 
     public int read() throws IOException {
+        int b = decode();
+        if (predictor == 2 && b >= 0) {
+            // each sample after the first pixel of a row is stored as the difference from the
+            // sample of the pixel before
+            int slot = column % samples;
+            if (column >= samples) {
+                b = (b + previous[slot]) & 0xFF;
+            }
+            previous[slot] = b;
+            column = (column + 1) % rowBytes;
+        }
+        return b;
+    }
+
+    private int readMsbCode(int codeSize, int codeMask) throws IOException {
+        while (msbBits < codeSize) {
+            int b = source.read();
+            if (b == -1) {
+                endOfInput = true;
+                return endCode;
+            }
+            msbBuffer = (msbBuffer << 8) | (b & 0xFF);
+            msbBits += 8;
+        }
+        msbBits -= codeSize;
+        return (int) (msbBuffer >> msbBits) & codeMask;
+    }
+
+    /**
+     * The end code ends the stream, except in TIFF's form while input is left: each strip ends
+     * with its own end code, and the next strip starts afresh on a byte boundary.
+     */
+    private int endOfCodes() throws IOException {
+        if (msbFirst && !endOfInput) {
+            initialized = false;
+            msbBits = 0;
+            return decode();
+        }
+        return -1;
+    }
+
+    private int decode() throws IOException {
         if (bufferPos < buffer.length) {
             return buffer[bufferPos++] & 0xFF;
         } else {
@@ -150,7 +213,9 @@ public class LzwInputStream extends java.io.InputStream {
             if (!initialized) {
                 initialized = true;
  
-                fillBitBuffer();
+                if (!msbFirst) {
+                    fillBitBuffer();
+                }
                 bitCount = 0;
                 endOfInput = false;
  
@@ -162,7 +227,7 @@ public class LzwInputStream extends java.io.InputStream {
  
             while (buffer.length == 0) {
                 // Read a code from the bit buffer.
-                code = readCode(codeSize, codeMask);
+                code = msbFirst ? readMsbCode(codeSize, codeMask) : readCode(codeSize, codeMask);
  
                 // After a clear the table and width are reset, and the next code is read at the
                 // reset width and expanded without adding an entry, because there is no previous
@@ -173,12 +238,12 @@ public class LzwInputStream extends java.io.InputStream {
                     nextCode = (1 << minCodeSize) + 2;
                     codeSize = minCodeSize + 1;
                     codeMask = (1 << codeSize) - 1;
-                    code = readCode(codeSize, codeMask);
+                    code = msbFirst ? readMsbCode(codeSize, codeMask) : readCode(codeSize, codeMask);
                     if (code == endCode) {
-                        return -1;
+                        return endOfCodes();
                     }
                 } else if (code == endCode) {
-                    return -1;
+                    return endOfCodes();
                 } else {
                     // A code equal to nextCode is accepted: it names the entry this very step is
                     // about to add.
@@ -199,8 +264,8 @@ public class LzwInputStream extends java.io.InputStream {
                         nextCode++;
  
                         // With 9-bit codes, adding entry 511 makes nextCode 512, so the width
-                        // grows to 10 bits; the TABLE_SIZE check stops it at 12.
-                        if (nextCode == (1 << codeSize) && nextCode < TABLE_SIZE) {
+                        // grows to 10 bits; the MAX_CODE_SIZE check stops it at 12.
+                        if (nextCode == (1 << codeSize) - (msbFirst ? 1 : 0) && codeSize < MAX_CODE_SIZE) {
                             codeSize++;
                             codeMask = (1 << codeSize) - 1;
                         }

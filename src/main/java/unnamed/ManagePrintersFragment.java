@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * This is a ListFragment-based, searchable list.
  */
 public class ManagePrintersFragment extends ListFragment
-								    implements PrinterListener, ChangeListener,
+								    implements PrinterListener, QueueListener,
 								    		   BackPressHandler {
 
 	/**
@@ -260,7 +260,7 @@ public class ManagePrintersFragment extends ListFragment
 			switch (resultCode) {
 			case Activity.RESULT_OK:	// OK - refresh possibly captured Printer changes.
 				if (state.adapter != null)
-					state.adapter.refreshList();
+					state.adapter.loadItems();
 				state.refresh();
 				break;
 			}
@@ -275,7 +275,7 @@ public class ManagePrintersFragment extends ListFragment
 	 * Updates are ignored; only status changes trigger a redraw.
 	 */
 	@Override
-	public void onPrinterUpdated(JobInfo info) {
+	public void onJobQueued(JobInfo info) {
 	}
 
 	/**
@@ -285,13 +285,13 @@ public class ManagePrintersFragment extends ListFragment
 	 * @param info JobInfo object with the new Diagnostic report.
 	 */
 	@Override
-	public void onPrinterStatusChanged(JobInfo info) {
+	public void onJobStarted(JobInfo info) {
 		// Copies the field once so the check and the post use the same controller. A flush is
 		// posted only when no diagnostic is stored yet or the new one compares unequal, so
 		// repeated identical reports cause no redraw.
 		PrinterSearchController state = this.state;
 		if (state != null) {
-			Diagnostic diag = info.getResult().getFrame();
+			Diagnostic diag = info.getSettings().getSeverity();
 	
 			if (state.gallery == null ||
 					(diag.compareWith(state.gallery) != 0)) {
@@ -303,11 +303,11 @@ public class ManagePrintersFragment extends ListFragment
 	}
 
 	@Override
-	public void onPrinterStatusSet(JobInfo info) {
+	public void onJobCompleted(JobInfo info) {
 		PrinterSearchController state = this.state;
 		if (state != null) {
 			if (info != null)
-				state.gallery = info.getResult().getFrame().clone();
+				state.gallery = info.getSettings().getSeverity().clone();
 			else
 				state.gallery = null;
 		}
@@ -362,7 +362,7 @@ public class ManagePrintersFragment extends ListFragment
             	searchBox.setText(state.searchText);
         }
 
-        state.handler.setCallback(this);
+        state.handler.setOwner(this);
         
         restoreDialog = new RestoreProgressDialog(this, activity);
         restoreDialog.setIndeterminate(true);
@@ -435,7 +435,7 @@ public class ManagePrintersFragment extends ListFragment
             restoreTask = new FavouriteUpdateTask(state.printers, application, application, state.listener, activity, activity, false, true);
             this.listener.deliver(listener.obtainMessage(1, 0));
         } else if(detailItem == item) {
-        	PrintContext.showDetail(this, state.listener, R.string.manage_printers);
+        	PrinterDetailFragment.show(this, state.listener, R.string.manage_printers);
         } else if(item.getItemId() == testPageItemId) {
             reloadPrinter();
         } else
@@ -582,7 +582,7 @@ public class ManagePrintersFragment extends ListFragment
                 filterWatcher = null;
             }
 
-            state.handler.setCallback(null);
+            state.handler.setOwner(null);
 
             if(restoreTask != null)
                 restoreTask.close();
@@ -611,7 +611,7 @@ public class ManagePrintersFragment extends ListFragment
 
     	if (printer != null && checkPrinterError(printer)
     			&& canPrintTestPage(printer)) {
-    		PrintContext.showDetail(this, printer, R.string.manage_printers);
+    		PrinterDetailFragment.show(this, printer, R.string.manage_printers);
     		
     		ActionBarCompat.setDisplayHomeAsUp(getActivity(), true);
     	}
@@ -679,7 +679,7 @@ public class ManagePrintersFragment extends ListFragment
         if(state.printers == null)
             restoreDialog.show();
 
-        Activity activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean enabled = PrintAppBase.isPrinterOnline(activity);
 
         // A pending mode check is consumed once and shows the dialog only if the mode is disabled;
@@ -703,14 +703,14 @@ public class ManagePrintersFragment extends ListFragment
     @Override
     public void onStart() {
         super.onStart();
-        // Pairs with fragmentStopped in onStop.
-        PrintAppBase.fragmentStarted(this);
+        // Pairs with unregisterListener in onStop.
+        PrintAppBase.registerListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        PrintAppBase.fragmentStopped(this);
+        PrintAppBase.unregisterListener(this);
     }
     
     // Checks a selected printer for a credentials error; in that case the

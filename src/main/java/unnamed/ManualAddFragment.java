@@ -47,54 +47,52 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     private MenuItem saveItem;
     private Fragment target;
     static {
-        int index = settings.size();
-        settings.put(AttributeKey.create("guest", index), index);
-        settings.populated = true;
+        settings.setAll("guest", "", "", 0);
     }
 
-    FragmentState state;
+    PrintAppBinding state;
 
     final void setProgressVisible(boolean isVisible) {
-        state.progressVisible = isVisible;
+        state.dirty = isVisible;
         Activity activity = getActivity();
         activity.setProgressBarIndeterminateVisibility(isVisible);
     }
 
     final void showProgressDialog() {
-        new ProgressDialogFragment(state.handler, getString(R.string.manual_add_title),
+        new ProgressDialogFragment(state.listener, getString(R.string.manual_add_title),
                 getString(R.string.list_item_update)).show(getFragmentManager(),
                 "progressDialog");
     }
 
     private void startPrintToIp() {
-        PrintToIpTask task = new PrintToIpTask(this);
-        PrintRequest request = new PrintRequest(task);
-        Message m = state.handler.obtainMessage(5062985, request);
+        PrinterLookupTask task = new PrinterLookupTask(this);
+        LookupResult request = new LookupResult(task);
+        Message m = state.listener.obtainMessage(5062985, request);
         m.arg1 = 3;
-        state.handler.sendMessage(m);
+        state.listener.sendMessage(m);
         new Thread(task, "PrintToIP").start();
     }
 
     private void reportResultToTarget() {
         ((BackPressHandler) target).onActivityResult2(getTargetRequestCode(), 2,
                 null);
-        activityHandle.sendMessage(activityHandle.obtainMessage(1, 0));
+        activityHandle.deliver(activityHandle.obtainMessage(1, 0));
         Message result = new Message();
         result.what = 21317;
         result.arg1 = getTargetRequestCode();
         result.arg2 = 2;
-        activityHandle.sendMessage(result);
+        activityHandle.deliver(result);
     }
 
     final void showErrorDialog(int errorType, Printer printer) {
         ErrorDialogFragment errorDialog = new ErrorDialogFragment(
                 getString(R.string.manual_add_title));
-        errorDialog.configure(getActivity(), errorType, printer);
+        errorDialog.setStatus(getActivity(), errorType, printer);
         errorDialog.show(getFragmentManager(), "errorDialog");
     }
 
-    private final static boolean isPrinterUsable(PrinterInfo info) {
-        return !info.isDefault() ? info.isSupported() : true;
+    private final static boolean isPrinterUsable(Diagnostic info) {
+        return !info.isDefault() ? !info.isFatal() : true;
     }
 
     static boolean isWritableDirectory(String path) {
@@ -135,39 +133,39 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     }
 
     final void finish() {
-        activityHandle.sendMessage(activityHandle.obtainMessage(0, 0));
+        activityHandle.deliver(activityHandle.obtainMessage(0, 0));
     }
 
     final static int checkPrinterState(Printer printer) {
         int result;
-        if (printer.isCancelled()) {
+        if (printer.getFrame().isFatal()) {
             result = 4;
         } else {
-            printer.queryAttributes(3000, 3);
-            PrinterInfo info = printer.getInfo();
+            printer.setSize(3000, 3);
+            Diagnostic info = printer.getFrame();
             if (!isPrinterUsable(info)) {
                 PropertyStore store = ListenerRegistry
-                        .getOrCreate(printer.getId());
-                if (info.getErrorCode() == -6) {
+                        .getOrCreate(printer.getFormatting());
+                if (info.getCategory() == -6) {
                     // Error -6: retry with the guest settings and a short
                     // refresh TTL
                     Time theTime = new Time();
                     theTime.setToNow();
-                    printer.setAttributes(settings);
+                    printer.setOwner(settings);
 
                     store
                             .setProperty(
                                     "com.syveza.printApp.DEFAULT_REFRESH_TTL",
                                     new Long(theTime.toMillis(false)
                                             + 900000L));
-                    printer.refresh();
+                    printer.reset();
                     // Have a go again
-                    printer.queryAttributes(3000, 3);
-                    info = printer.getInfo();
+                    printer.setSize(3000, 3);
+                    info = printer.getFrame();
                 }
                 if (!isPrinterUsable(info)) {
-                    if (info.getErrorCode() != -6 && !printer.isCancelled()
-                            && !printer.getDriver().supportsAll()) {
+                    if (info.getCategory() != -6 && !printer.getFrame().isFatal()
+                            && !printer.getBorder().isHidden()) {
                         store.setProperty(
                                 "com.syveza.printApp.INCOMPATIBLE_PRINTER",
                                 new Object());
@@ -195,9 +193,9 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
 
     final void updateViewState() {
         if (isViewCreated) {
-            if (OptionalStatus.isConnected(state.networkMonitor.getNetworkState())) {
+            if (PrintAppBase.isPrinterOnline(getActivity())) {
                 Activity activity = getActivity();
-                activity.setProgressBarIndeterminateVisibility(state.progressVisible);
+                activity.setProgressBarIndeterminateVisibility(state.dirty);
                 ipScrollView.setVisibility(View.VISIBLE);
                 noNetworkText.setVisibility(View.GONE);
                 if (saveItem != null) {
@@ -241,7 +239,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode,
+    public void onActivityResult2(int requestCode, int resultCode,
                                      Intent result) {
         byte status = CredentialsHelper.onCredentialsResult(getActivity(), requestCode, resultCode, result);
         DialogFragment dialog = (DialogFragment) getFragmentManager().findFragmentByTag(DialogTags.TAG);
@@ -261,9 +259,9 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
             } else if (requestCode == 21584) {
                 switch (resultCode) {
                 case Activity.RESULT_OK:
-                    PrinterConnectionHolder holder = (PrinterConnectionHolder) result
+                    SerializableContext holder = (SerializableContext) result
                             .getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
-                    onPrinterConnected(holder.getPrinter());
+                    onPrinterConnected((Printer) holder.getContext());
                     break;
                 default:
                     break;
@@ -278,10 +276,10 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
         isViewCreated = true;
         FragmentActivity activity = getActivity();
         if (state == null) {
-            state = new FragmentState(activity);
+            state = new PrintAppBinding(activity);
         }
-        FragmentHandlerAttacher.attachHandler(getFragmentManager(), state.handler, dialogTags);
-        state.handler.setOwner(this);
+        FragmentHandlerAttacher.attachHandler(getFragmentManager(), state.listener, dialogTags);
+        state.listener.setHost(this);
         Bundle args = getArguments();
         if (args != null) {
             int titleId = args.getInt("com.syveza.title_id", -1);
@@ -302,7 +300,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (state != null) {
-            state.handler.sendMessage(state.handler.obtainMessage(4281426,
+            state.listener.sendMessage(state.listener.obtainMessage(4281426,
                     new ActivityResultData(requestCode, resultCode, data)));
         }
     }
@@ -325,7 +323,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
             startPrintToIp();
             break;
         case R.id.help_button :
-            HelpLauncher.showHelp(this);
+            ManualHelpDialog.showManualHelp(this);
             break;
         }
         
@@ -363,7 +361,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         if (state != null) {
-            state.handler.setOwner(null);
+            state.listener.setHost(null);
             state.release();
             state = null;
         }
@@ -389,7 +387,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
             startPrintToIp();
             break;
         case R.id.menu_help:
-            HelpLauncher.showHelp(this);
+            ManualHelpDialog.showManualHelp(this);
         }
         return true;
     }
@@ -397,7 +395,7 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        state.handler.pause();
+        state.listener.pause();
     }
 
     @Override
@@ -409,14 +407,14 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        state.handler.resume();
+        state.listener.resume();
         FragmentActivity activity = getActivity();
-        boolean isOn = PrintAppBase.isServiceActive(activity);
-        if (state.checkPending) {
+        boolean isOn = PrintAppBase.isPrinterOnline(activity);
+        if (state.enabled) {
             if (!isOn) { 
-                PrintApp.showDialog(activity, true, state.handler);            
+                PrintApp.showDialog(activity, true, state.listener);            
             }
-            state.checkPending = false;                
+            state.enabled = false;                
         } else if (isOn) {            
             PrintApp.hideDialog(activity);
         }

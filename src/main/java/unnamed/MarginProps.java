@@ -7,12 +7,12 @@ public class MarginProps extends ElementBase {
 
    //children elements
    
-   public WidthElement firstItem;
-   public WidthElement secondItem;
-   public WidthElement thirdItem;
-   public WidthElement fourthItem;
-   public WidthElement fifthItem;
-   public WidthElement sixthItem;
+   public TypedWidthElement firstItem;
+   public TypedWidthElement secondItem;
+   public TypedWidthElement thirdItem;
+   public TypedWidthElement fourthItem;
+   public TypedWidthElement fifthItem;
+   public TypedWidthElement sixthItem;
     
    public MarginProps(int uri, int name) {
       super(uri, name);
@@ -29,22 +29,22 @@ public class MarginProps extends ElementBase {
       if (lsdiNamespace == 35) {
          switch (lsdiName) {
             case 0x17a:
-               setFirstItem((WidthElement)childElement);
+               setFirstItem((TypedWidthElement)childElement);
                return;
             case 0x319:
-               setSecondItem((WidthElement)childElement);
+               setSecondItem((TypedWidthElement)childElement);
                return;
             case 0x44e:
-               setThirdItem((WidthElement)childElement);
+               setThirdItem((TypedWidthElement)childElement);
                return;
             case 0x621:
-               setFourthItem((WidthElement)childElement);
+               setFourthItem((TypedWidthElement)childElement);
                return;
             case 0x6f8:
-               setFifthItem((WidthElement)childElement);
+               setFifthItem((TypedWidthElement)childElement);
                return;
             case 0x79c:
-               setSixthItem((WidthElement)childElement);
+               setSixthItem((TypedWidthElement)childElement);
                return;
             default:
                break;
@@ -57,7 +57,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param leftItem first child element
     */
-   public void setFirstItem(WidthElement leftItem) {
+   public void setFirstItem(TypedWidthElement leftItem) {
       this.firstItem = leftItem;
    }
    /**
@@ -74,17 +74,17 @@ public class MarginProps extends ElementBase {
       if (uri == 35) {
          switch (localName) {
             case 0x17a:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             case 0x319:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             case 0x44e:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             case 0x621:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             case 0x6f8:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             case 0x79c:
-               return new WidthElement(uri, localName);
+               return new TypedWidthElement(uri, localName);
             default:
                break;
          }
@@ -98,7 +98,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param rightItem second child element
     */
-   public void setSecondItem(WidthElement rightItem) {
+   public void setSecondItem(TypedWidthElement rightItem) {
       this.secondItem = rightItem;
    }
    /**
@@ -106,7 +106,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param topItem third child element
     */
-   public void setThirdItem(WidthElement topItem) {
+   public void setThirdItem(TypedWidthElement topItem) {
       this.thirdItem = topItem;
    }
    /**
@@ -114,7 +114,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param bottomItem fourth child element
     */
-   public void setFourthItem(WidthElement bottomItem) {
+   public void setFourthItem(TypedWidthElement bottomItem) {
       this.fourthItem = bottomItem;
    }
    /**
@@ -122,7 +122,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param rightItem fifth child element
     */
-   public void setFifthItem(WidthElement rightItem) {
+   public void setFifthItem(TypedWidthElement rightItem) {
       this.fifthItem = rightItem;
    }
    /**
@@ -130,7 +130,7 @@ public class MarginProps extends ElementBase {
     * 
     * @param footerItem sixth child element
     */
-   public void setSixthItem(WidthElement footerItem) {
+   public void setSixthItem(TypedWidthElement footerItem) {
       this.sixthItem = footerItem;
    }
 }

@@ -1,9 +1,10 @@
 /*
- * Draws a grid through the renderer held by a DocumentContext. It first records the renderer's saved
- * scale and fills unset borders of the border block from its neighbours. It then sets the grid
- * layout from this object's origin, spacing, borders and indents, and draws the horizontal lines
- * from stored point pairs and the vertical lines from stored start points. Finally it restores the
- * saved scale.
+ * The box of a table row's cell and its grid, drawn through the painter (writer) of a
+ * DocumentContext. paint first records the painter's saved scale and fills unset borders of the
+ * border block from its neighbours. It then draws the borders of the box from this object's
+ * origin, width, height, borders and indents, and, inside a saved graphics state, the horizontal
+ * lines from stored point pairs and the vertical lines from stored start points. Finally it
+ * restores the saved scale.
  */
 package unnamed;
 
@@ -13,17 +14,17 @@ public class Margins
 {
   public double x;
   public double y;
-  public double horizontalSpacing;
-  public double verticalSpacing;
+  public double blockWidth;
+  public double height;
   public Vector horizontalLines;
   public Vector verticalLines;
 
-  public void drawGrid(DocumentContext context, int gridColumnCount, int gridRowCount, LayoutBlock borderBlock) throws ParseException
+  public void paint(DocumentContext context, int gridColumnCount, int gridRowCount, LayoutBlock borderBlock) throws ParseException
   {
     // Recorded here and written back at the end, so whatever the grid calls leave in savedScaleX
     // and savedScaleY is replaced by the values from before the call.
-    double scaleX = context.renderer.savedScaleX;
-    double scaleY = context.renderer.savedScaleY;
+    double scaleX = context.writer.savedScaleX;
+    double scaleY = context.writer.savedScaleY;
 
     // All three indents are passed as -1 when there is no border block.
     int internalLeading = -1;
@@ -57,10 +58,14 @@ public class Margins
       extraLeading = borderBlock.extraIndent;
     }
 
-    context.renderer.setGridLayout(x, y, horizontalSpacing, verticalSpacing,
-            borders, internalLeading, externalTrailing, extraLeading);
+    try {
+      context.writer.drawBorders(x, y, blockWidth, height,
+              borders, internalLeading, externalTrailing, extraLeading);
+    } catch (ParseException2 e) {
+      throw new ParseException(e.getMessage(), e);
+    }
 
-    context.renderer.startGrid();
+    context.writer.gsave();
 
     Point start;
     Point end;
@@ -70,27 +75,27 @@ public class Margins
     {
       start = (Point)horizontalLines.elementAt(i * 2);
       end = (Point)horizontalLines.elementAt(i * 2 + 1);
-      context.renderer.drawLine(start, end, false);
+      context.writer.drawLine(start, end, false);
     }
 
-    context.renderer.comment("Vertical lines");
+    context.writer.comment("Vertical lines");
 
     // One Point is reused for every vertical line's end. Each line keeps its start x and ends
-    // verticalSpacing further in y: a start of (10, 20) with a spacing of 5 ends at (10, 25).
+    // height further in y: a start of (10, 20) with a height of 5 ends at (10, 25).
     Point yLimits = new Point(0, 0);
 
     for (int i = 0; i < gridRowCount; ++i)
     {
       start = (Point)verticalLines.elementAt(i);
       yLimits.x = start.x;
-      yLimits.y = start.y + verticalSpacing;
-      context.renderer.drawLine(start, yLimits, false);
+      yLimits.y = start.y + height;
+      context.writer.drawLine(start, yLimits, false);
     }
 
     // The grid is closed before the scale is restored.
-    context.renderer.endGrid();
+    context.writer.grestore();
 
-    context.renderer.savedScaleX = scaleX;
-    context.renderer.savedScaleY = scaleY;
+    context.writer.savedScaleX = scaleX;
+    context.writer.savedScaleY = scaleY;
   }
 }

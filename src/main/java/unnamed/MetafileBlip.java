@@ -35,7 +35,7 @@ public class MetafileBlip
 	private Vector objectTable;
 	private Vector freeSlots;
 	ByteChunk2 brush;
-	Dimensions pen;
+	MetafilePen pen;
 	Font font;
 	private int bgColor;
 	private int textAlign;
@@ -240,7 +240,7 @@ public class MetafileBlip
 	private void initDefaults()
 	{
 		brush = new ByteChunk2(0, 0x000000);
-		pen   = new Dimensions(0, 0x000000);
+		pen   = new MetafilePen(0, 0x000000);
 		font = new Font();
 		font.faceName = "TimesNewRoman";
 		font.textSize = 32;
@@ -390,7 +390,7 @@ public class MetafileBlip
 		{
 			return;
 		}
-		ParagraphProps2 para = null;
+		CellAlignment para = null;
 		TextStyle2 run = new TextStyle2(context.context);
 		run.context = context.context;
 		run.name = font.faceName;
@@ -472,7 +472,7 @@ public class MetafileBlip
 		DebugLog2.logMessage(2, ">DrawingItem [EMF]\n");
 		context.addShape(newshape);
 		DebugLog2.addIndent(2, 4);
-		para = new ParagraphProps2();
+		para = new CellAlignment();
 		para.atLeastHeight = true;
 		DebugLog2.logMessage(2, ">Para [EMF]\n");
 		context.addHyperlink(para);
@@ -532,7 +532,7 @@ public class MetafileBlip
 	private void restoreDefaults(Hashtable objects)
 	{
 		brush = (ByteChunk2)objects.get(new Long(0x80000004));
-		pen = (Dimensions)objects.get(new Long(0x80000007));
+		pen = (MetafilePen)objects.get(new Long(0x80000007));
 		font = new Font(32, "Arial");
 	}
 
@@ -1122,7 +1122,7 @@ public class MetafileBlip
 					{
 						penColor = mcb.adjustColor(penColor);
 					}
-					Dimensions e1 = new Dimensions(nStyle, penColor);
+					MetafilePen e1 = new MetafilePen(nStyle, penColor);
 					e1.height = penColor;
 					e1.index = 9525;
 					objects.put(new Long(index), e1);
@@ -1245,7 +1245,7 @@ public class MetafileBlip
 							break;
 						}
 						DebugLog2.log(2, "!!! Unimplemented EMF record 0x%x(" + emfRecordName(recordType) + ") size=%d\n", recordType, recordSize);
-						RenderStats.counts[0]++;
+						BlipStore.metafileTypes[0]++;
 					}
 					break;
 				}
@@ -1358,7 +1358,7 @@ public class MetafileBlip
 					String text;
 					if (charset == 0x80)
 					{
-						text = CharsetDecoder.decode(data);
+						text = new String(data, java.nio.charset.Charset.forName("Shift_JIS"));
 					}
 					else
 					{
@@ -1461,7 +1461,7 @@ public class MetafileBlip
 				}
 				default:
 					DebugLog2.log(2, "!!! Unimplemented EMF record 0x%x(" + emfRecordName(recordType) + ") size=%d\n", recordType, recordSize);
-					RenderStats.counts[0]++;
+					BlipStore.metafileTypes[0]++;
 			}
 			pos += recordSize;
 			if (recordType == 0x0E) // END
@@ -1525,9 +1525,9 @@ public class MetafileBlip
 				case 0x0F7:
 				case 0x1F9:
 				case 0x6FF: // CREATEREGION
-					selectObject(new UnsupportedRecord());
+					selectObject(new UnsupportedSlot());
 					DebugLog2.log(2, "!!! Unimplemented Metafile record 0x%x(" + wmfRecordName(recordType) + ") size=%d\n", recordType, recordSize);
-					RenderStats.counts[0]++;
+					BlipStore.metafileTypes[0]++;
 					break;
 				case 0x102: // SETBKMODE
 				{
@@ -1556,7 +1556,7 @@ public class MetafileBlip
 				case 0x412: // SCALEVIEWPORTEXT
 				case 0x415: // EXCLUDECLIPRECT
 					DebugLog2.log(2, "!!! Unimplemented Metafile record 0x%x(" + wmfRecordName(recordType) + ") size=%d\n", recordType, recordSize);
-					RenderStats.counts[0]++;
+					BlipStore.metafileTypes[0]++;
 					break;
 				case 0x106: // SETPOLYFILLMODE
 					reader.readUnsignedShort(pos + 6);
@@ -1671,7 +1671,7 @@ public class MetafileBlip
 					{
 						lineColor = mcb.adjustColor(lineColor);
 					}
-					Dimensions e1 = new Dimensions(nStyle, lineColor);
+					MetafilePen e1 = new MetafilePen(nStyle, lineColor);
 					e1.index = nWidth == 0 ? 635 : nWidth * 635;
 					selectObject(e1);
 					break;
@@ -1768,7 +1768,7 @@ public class MetafileBlip
 					int x = reader.readUnsignedShort(coordPos + 2);
 					DebugLog2.log(logLevelFor(1), "Text x/y=%d/%d ", x, y);
 					DebugLog2.log(logLevelFor(1), "text=%s\n", text);
-					RenderStats.counts[4]++;
+					BlipStore.metafileTypes[4]++;
 					break;
 				}
 				case 0x538: // POLYPOLYGON
@@ -1871,7 +1871,7 @@ public class MetafileBlip
 						{
 							byte textBytes[] = new byte[cch];
 							reader.copyBytesTo(tblpInx, textBytes, 0, cch);
-							text = CharsetDecoder.decode(textBytes);
+							text = new String(textBytes, java.nio.charset.Charset.forName("Shift_JIS"));
 						}
 						else
 						{
@@ -1893,7 +1893,7 @@ public class MetafileBlip
 						fontName = "Arial";
 					}
 					drawText(nX, nY, text, clipTop, clipBottom);
-					RenderStats.counts[4]++;
+					BlipStore.metafileTypes[4]++;
 					break;
 				}
 				case 0xF43: // STRETCHDIB
@@ -1954,7 +1954,7 @@ public class MetafileBlip
 				}
 				default:
 					DebugLog2.log(2, "!!! Unimplemented Metafile record 0x%x(" + wmfRecordName(recordType) + ") size=%d\n", recordType, recordSize);
-					RenderStats.counts[0]++;
+					BlipStore.metafileTypes[0]++;
 			}
 			pos = recordSize * 2 + pos;
 			if (recordType == 0x00)
@@ -2085,7 +2085,7 @@ public class MetafileBlip
 		}
 		else
 		{
-			RenderStats.counts[5]++;
+			BlipStore.metafileTypes[5]++;
 			result = false;
 		}
 		return result;
@@ -2217,9 +2217,9 @@ public class MetafileBlip
 		ByteChunk2 bs3 = new ByteChunk2(0, 4210752);
 		ByteChunk2 bs4 = new ByteChunk2(0, 0);
 		ByteChunk2 bs5 = new ByteChunk2(1, 16777215);
-		Dimensions e1 = new Dimensions(0, 16777215);
-		Dimensions e2 = new Dimensions(0, 0);
-		Dimensions e3 = new Dimensions(5, 16777215);
+		MetafilePen e1 = new MetafilePen(0, 16777215);
+		MetafilePen e2 = new MetafilePen(0, 0);
+		MetafilePen e3 = new MetafilePen(5, 16777215);
 		objects.put(new Long(0x80000000), bs);
 		objects.put(new Long(0x80000001), bs1);
 		objects.put(new Long(0x80000002), bs2);
@@ -2794,7 +2794,7 @@ public class MetafileBlip
 				fillShape.setRight(destWidth);
 				fillShape.setBottom(destHeight);
 				int fillType = c.style.fillStyle.fillType;
-				if ( (c.style.fillStyle.cacheValid) &&
+				if ( (c.style.fillStyle.tileMode) &&
 					 (fillType != 1) &&
 					 (fillType != 2) &&
 					 (fillType != 3) )

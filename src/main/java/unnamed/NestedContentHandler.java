@@ -1,7 +1,7 @@
 /*
  * Routes open and close events by the tag code of the nearest ancestor entry. On open, some codes
  * register this handler for further events and text, and one hands the element to a new
- * FrameHandler. On close, the registered codes unregister this handler and call
+ * TableRenderer. On close, the registered codes unregister this handler and call
  * relationships.leave, while unlisted codes have their content written out.
  */
 package unnamed;
@@ -45,7 +45,7 @@ public class NestedContentHandler extends ElementHandler
 			
 		case 1875:
 			// content of this element is handled by its own frame handler
-			FrameHandler frameHandler = new FrameHandler(context, builder);
+			TableRenderer frameHandler = new TableRenderer(context, builder);
 			builder.addTextHandler(frameHandler);
 			builder.addHandlerFor(frameHandler, 35, 1875);
 

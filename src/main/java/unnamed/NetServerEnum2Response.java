@@ -36,6 +36,7 @@ public class NetServerEnum2Response extends BinaryBlock2 {
       byte[] merged = new byte[this.data.length + other.data.length];
       System.arraycopy(this.data, 0, merged, 0, this.data.length);
       System.arraycopy(other.data, 0, merged, this.data.length, other.data.length);
+      this.data = merged;
    }
 
    public final int getEntryCount() {

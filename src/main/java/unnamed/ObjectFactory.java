@@ -44,7 +44,7 @@ public class ObjectFactory extends Serializer
         }
         else if (uid.compareTo("D267E168-0361-4957-9041-E20B1523369B") == 0)
         {
-            obj = new SmartArtNode();
+            obj = new PageCounter();
         }
         else if (uid.compareTo("004A8607-0904-49c8-A831-6B1993EF6DE4") == 0)
         {

@@ -2372,7 +2372,7 @@ public class OpcodeFactory {
                     case 871: return new MarkupElement401(opcode, operand);
                     case 874: return new ComplexFieldProperties(opcode, operand);
                     case 875: return new XmlElement3(opcode, operand);
-                    case 876: return new MarkupElement469(opcode, operand);
+                    case 876: return new PageFieldNode(opcode, operand);
                     case 882: return new MarkupElement470(opcode, operand);
                     case 885: return new MarkupElement471(opcode, operand);
                     case 886: return new MarkupElement472(opcode, operand);
@@ -2421,7 +2421,7 @@ public class OpcodeFactory {
                     case 1004: return new MarkupElement491(opcode, operand);
                     case 1005: return new MarkupElement491(opcode, operand);
                     case 1006: return new MarkupElement491(opcode, operand);
-                    case 1013: return new MarkupElement492(opcode, operand);
+                    case 1013: return new HyperlinkNode(opcode, operand);
                     case 1015: return new MarkupElement440(opcode, operand);
                     case 1016: return new MarkupElement401(opcode, operand);
                     case 1021: return new MarkupElement401(opcode, operand);
@@ -2429,7 +2429,7 @@ public class OpcodeFactory {
                     case 1029: return new MarkupElement401(opcode, operand);
                     case 1032: return new MarkupElement400(opcode, operand);
                     case 1035: return new MarkupElement401(opcode, operand);
-                    case 1036: return new MarkupElement493(opcode, operand);
+                    case 1036: return new IndentElement(opcode, operand);
                     case 1040: return new InlineNode2(opcode, operand);
                     case 1043: return new ContainerElement19(opcode, operand);
                     case 1044: return new MarkupElement411(opcode, operand);
@@ -2541,8 +2541,8 @@ public class OpcodeFactory {
                     case 1360: return new MarkupElement401(opcode, operand);
                     case 1361: return new MarkupElement400(opcode, operand);
                     case 1365: return new MarkupElement401(opcode, operand);
-                    case 1369: return new MarkupElement526(opcode, operand);
-                    case 1370: return new MarkupElement527(opcode, operand);
+                    case 1369: return new SectionElement(opcode, operand);
+                    case 1370: return new ChartSeriesElement(opcode, operand);
                     case 1371: return new CharStyle(opcode, operand);
                     case 1372: return new MarkupElement529(opcode, operand);
                     case 1373: return new MarkupElement530(opcode, operand);

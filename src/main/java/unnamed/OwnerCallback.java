@@ -15,10 +15,10 @@ class OwnerCallback extends ConfirmClickListener {
    protected void onConfirm(SignedBlobRecord record) {
       // Ignores confirms when there is no pending request; otherwise marks it submitted, refreshes
       // progress, then submits.
-      if (this.owner.model.pendingRequest != null) {
-         this.owner.model.submitted = true;
+      if (this.owner.model.target != null) {
+         this.owner.model.checkingCredentials = true;
          this.owner.updateProgressState();
-         CredentialsActions.submit(this.owner.model, record);
+         CredentialsVerifier.verify(this.owner.model, record);
       }
    }
 }

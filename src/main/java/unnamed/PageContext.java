@@ -23,7 +23,7 @@ public class PageContext {
     fileStorage = new DocumentContext("file", output, mode);
     packageRoot = new ReplayBuffer(fileStorage);
     xmlWriter = new ElementRenderer(packageRoot);
-    AnimateXmlDumper.animateHeader(fileStorage.header);
+    AnimateXmlDumper.animateHeader(fileStorage.writer);
     new BlipStore(packageRoot, null);
 
     PackagePart part;

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Field node. Nearly every known child is appended to one ordered list; only key 875 in namespace
  * 35 is kept in its own field.
  */
-public class PageFieldNode extends XmlElement3 {
+public class PageFieldNode extends ElementBase {
     public XmlElement3 complexField;
     public List children;
     public String instr;

@@ -19,7 +19,7 @@ public class PageGridBuilder {
                 DrawingShape line = new DrawingShape();
                 line.type = 20;
                 if (cc.axes[i].style != null) {
-                    line.lineStyle.startArrow = cc.toBorderWeight(cc.axes[i].style.startArrow);
+                    line.lineStyle.startArrow = cc.toBorderWeight(cc.axes[i].style.weight);
                     line.lineStyle.lineWidth = cc.resolveLineWidth(cc.axes[i].style.weight,cc.axes[i].style);
                 }
                 // Orientations 2 and 101 give vertical lines at x offsets; all others give

@@ -141,7 +141,7 @@ public class PageItem {
          for(int index = 0; index < this.items.size(); ++index) {
             TextRun2 source = (TextRun2)this.items.elementAt(index);
             TextRun2 copy = new TextRun2(source, source.position, source.text, source.wrapAllowed);
-            copy.paragraph = new ParagraphProps2(source.paragraph);
+            copy.paragraph = new CellAlignment(source.paragraph);
             copies.addElement(copy);
          }
 

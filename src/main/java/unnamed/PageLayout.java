@@ -165,7 +165,7 @@ public class PageLayout {
    * sets abortRequested so the current pass stops. Returns true when the whole paragraph restarts
    * on the new page and false when layout resumes from a run inside it.
    */
-  private boolean replayAfterBreak(DocumentContext flow, TextRun2 breakTxt, ParagraphProps2 br, boolean postCol, boolean allowBreakColumn, TextRun2 pageBreakTxt) throws ParseException2 {
+  private boolean replayAfterBreak(DocumentContext flow, TextRun2 breakTxt, CellAlignment br, boolean postCol, boolean allowBreakColumn, TextRun2 pageBreakTxt) throws ParseException2 {
     boolean paraRestarted = false;
     boolean complete;
 
@@ -804,7 +804,7 @@ public class PageLayout {
     }
   }
 
-  public void finishPage(DocumentContext flow, ParagraphProps2 breakPara, boolean inTable) throws ParseException2 {
+  public void finishPage(DocumentContext flow, CellAlignment breakPara, boolean inTable) throws ParseException2 {
     // In a layout pass the page is flushed at once and the buffer drops content before the restart
     // point. resetId comes from the last record, then from its block, then from breakPara, and in
     // a table from the row before the current one.
@@ -1057,7 +1057,7 @@ public class PageLayout {
           flow.lastSkipId = beforeId;
           onPageStart(flow);
 
-          ParagraphProps2 br = null;
+          CellAlignment br = null;
           ContentFlow s = flow.currentFlowObject();
 
           if ((!flow.columnBreakPending) && (s == null) && !flow.blockFormat.forceBreak && !flow.blockFormat.hasDirectFormat) {
@@ -1340,7 +1340,7 @@ public class PageLayout {
   public double getTextStartX(DocumentContext flow, boolean start) {
     ContentFlow sr = null;
     double nL = getPageLeft();
-    ParagraphProps2 srcPp = flow.paraProps;
+    CellAlignment srcPp = flow.paraProps;
     double nL2 = 0;
     boolean isColumnFlow = false;
 
@@ -1692,7 +1692,7 @@ public class PageLayout {
 
   public void registerLine(DocumentContext flow) {
     ContentFlow layoutObject = flow.currentFlowObject();
-    ParagraphProps2 pp = flow.paraProps;
+    CellAlignment pp = flow.paraProps;
     // Counts one placed line: the block's cellIndex always goes up, pageBreakCount only outside
     // flow objects.
     flow.blockFormat.cellIndex++;
@@ -1720,10 +1720,10 @@ public class PageLayout {
     }
   }
 
-  public ParagraphProps2 findBreakParagraph(DocumentContext flow) {
+  public CellAlignment findBreakParagraph(DocumentContext flow) {
     int id = -1;
     int size = flow.flowList.size();
-    ParagraphProps2 breakPara = null;
+    CellAlignment breakPara = null;
 
     // Walks back from the last run while runs belong to widow-controlled paragraphs, and returns
     // the earliest one found. It only runs outside flow objects and when the block has placed at
@@ -1733,7 +1733,7 @@ public class PageLayout {
 
       while (size > 0) {
         TextRun2 t = (TextRun2) flow.flowList.elementAt(size - 1);
-        ParagraphProps2 pp = t.paragraph;
+        CellAlignment pp = t.paragraph;
 
         if (pp.paragraphIndex != id) {
           if ((pp.isWidowControl)) {

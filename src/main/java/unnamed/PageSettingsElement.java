@@ -72,23 +72,23 @@ public class PageSettingsElement extends LoggingComponent
             case 218: {
                 // An on/off element that has no value attribute counts as on, because the default
                 // passed is true.
-                this.flagA = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagA = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 281: {
-                this.flagB = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagB = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 375: {
-                this.flagC = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagC = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 376: {
-                this.flagD = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagD = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 468: {
-                this.kind = BorderCodes.toCode(((WordValueElement)ancestor.element).value);
+                this.kind = BorderCodes.getCompressionCode(((WordValueElement)ancestor.element).value);
                 break;
             }
             case 498: {
@@ -110,7 +110,7 @@ public class PageSettingsElement extends LoggingComponent
                 break;
             }
             case 710: {
-                this.flagE = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagE = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 817: {
@@ -120,7 +120,7 @@ public class PageSettingsElement extends LoggingComponent
                 break;
             }
             case 965: {
-                this.flagG = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagG = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 1015: {
@@ -136,11 +136,11 @@ public class PageSettingsElement extends LoggingComponent
                 break;
             }
             case 1279: {
-                this.flagH = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagH = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 1798: {
-                this.flagI = Subsetted.parseOnOff(((Frame)ancestor.element).valueAttr, true);
+                this.flagI = OptionalBoolean.valueOr(((StyleValueElement2)ancestor.element).valueAttr, true);
                 break;
             }
             case 1926: {

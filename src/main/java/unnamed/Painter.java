@@ -41,6 +41,9 @@ public abstract class Painter {
     protected int imageCount;
     protected int downloadedCount;
     protected String[] downloadedNames = new String[MAX_DOWNLOADED_NAMES];
+    /** Scale kept across a cell grid (Margins.paint), which puts it back when the grid is done. */
+    public double savedScaleX = 1.0;
+    public double savedScaleY = 1.0;
     /** The 258 glyph names of the Macintosh standard order, which TrueType 'post' tables index. */
     public static final String[] standardGlyphNames = {
         ".notdef", ".null", "nonmarkingreturn", "space", "exclam", "quotedbl", "numbersign",

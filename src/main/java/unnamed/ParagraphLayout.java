@@ -93,7 +93,7 @@ public class ParagraphLayout {
                                     // textAlign 2 extends leftwards and 0 rightwards. 1 extends
                                     // both ways to half of lines plus width: countLines 30 and
                                     // width 10 give 20 per side.
-                                    final int cod = ((TextRun2) layoutBlock.fragments.elementAt(0)).format.textAlign;
+                                    final int cod = ((TextRun2) layoutBlock.fragments.elementAt(0)).paragraph.alignment;
                                     if (cod == 2) {
                                         this.extendBorderLeft(layoutContext, layoutBlock, countLines);
                                         layoutBlock.layoutFlags = 1;
@@ -217,8 +217,8 @@ public class ParagraphLayout {
             }
             if (layoutBlock.frameIndex != -1) {
                 final RowSpan rowSpan = array[layoutBlock.frameIndex];
-                if (rowSpan.start != rowSpan.end) {
-                    n3 = rowSpan.end;
+                if (rowSpan.firstRow != rowSpan.lastRow) {
+                    n3 = rowSpan.lastRow;
                 }
             }
             if (n > i + n3) {
@@ -265,14 +265,15 @@ public class ParagraphLayout {
 
     public void layoutCells(final DocumentContext layoutContext, final TableLayout tableLayout) throws ParseException {
         for (int i = 0; i < this.cells.size(); ++i) {
-            ((LayoutBlock) this.cells.elementAt(i)).layout(layoutContext, tableLayout);
+            ((LayoutBlock) this.cells.elementAt(i)).paintFrames(layoutContext, tableLayout);
         }
     }
 
     public void layoutCellsAt(final DocumentContext layoutContext, final TableLayout tableLayout, final Point point) throws ParseException {
         // Borders are collapsed before painting so the cleared borders are what gets drawn. point
-        // is advanced in place by each cell's effective width, and margins must be non-null.
-        if (tableLayout.splitMode != 0 && layoutContext.options.allowOverflow) {
+        // is advanced in place by each cell's effective width, and margins must be non-null. Text
+        // overflows into neighbouring cells only in sheets (autoFlow).
+        if (tableLayout.splitMode != 0 && layoutContext.autoFlow) {
             this.collapseBorders(layoutContext);
         }
         for (int i = 0; i < this.cells.size(); ++i) {

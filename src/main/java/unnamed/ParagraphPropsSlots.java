@@ -2,12 +2,12 @@ package unnamed;
 
 class ParagraphPropsSlots {
     final PresentationState owner;
-    ParagraphProps[] slots;
+    SlideParagraphProps[] slots;
 
     ParagraphPropsSlots(PresentationState owner) {
         this.owner = owner;
         // Five fixed slots, all null until filled by the owner.
-        this.slots = new ParagraphProps[5];
+        this.slots = new SlideParagraphProps[5];
     }
 
 }

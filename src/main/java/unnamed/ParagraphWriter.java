@@ -39,13 +39,13 @@ public class ParagraphWriter extends TextStyle2
 
 
     /**
-     * Convert objects of type mod
+     * Convert objects of type ChildElement3
      */
-    public static boolean process(DocxConverter rtf, SaxContentHandler c, mod src)
+    public static boolean process(DocxConverter rtf, SaxContentHandler c, ChildElement3 src)
         throws ParseException2
     {
         if (!
-            (src instanceof ParagraphNode2) &&
+            (src instanceof SectionElement) &&
             !(src instanceof RevisionElement5))
             return false;//Nothing to do
 
@@ -53,9 +53,9 @@ public class ParagraphWriter extends TextStyle2
     }
 
     /**
-     * Adds an object of type mod to the attributes set 
+     * Adds an object of type ChildElement3 to the attributes set 
      */
-    private boolean dispatchProps(mod src)
+    private boolean dispatchProps(ChildElement3 src)
     {
         boolean ret = false;
 
@@ -82,7 +82,7 @@ public class ParagraphWriter extends TextStyle2
     }
 
     /**
-     * Adds an object of type mod to the current property set.
+     * Adds an object of type ChildElement3 to the current property set.
      */
     private void applyAll(List src)
     {
@@ -91,8 +91,8 @@ public class ParagraphWriter extends TextStyle2
             for (int i = 0; i < src.size(); i++)
             {
                 Object obj = src.get(i);
-                if (obj instanceof mod)
-                    dispatchProps((mod) obj);
+                if (obj instanceof ChildElement3)
+                    dispatchProps((ChildElement3) obj);
             }
         }
     }
@@ -141,14 +141,14 @@ public class ParagraphWriter extends TextStyle2
     }
 
     /**
-     * Invokes the correct handler for the given object of type{mod} to create a run, break, or other element of an RTF paragraph.
+     * Invokes the correct handler for the given object of type{ChildElement3} to create a run, break, or other element of an RTF paragraph.
      * <p/>
      * This method uses a switch statement to dispatch execution to the correct handler
      * for the specific derived type of obj.
      *
      * @throws ParseException2
      */
-    private boolean dispatch(mod content)
+    private boolean dispatch(ChildElement3 content)
         throws ParseException2
     {
         boolean ret = false;
@@ -164,7 +164,7 @@ public class ParagraphWriter extends TextStyle2
                 break;
 
             case 1369:
-                ret = writeRunText((ParagraphNode2) content);
+                ret = writeRunText((SectionElement) content);
                 break;
 
             case 1501:
@@ -399,7 +399,7 @@ public class ParagraphWriter extends TextStyle2
     /**
      * Writes out the ordinary runs of text.
      */
-    private boolean writeRunText(ParagraphNode2 paragraph)
+    private boolean writeRunText(SectionElement paragraph)
         throws ParseException2
     {
         if (paragraph.props != null)
@@ -451,7 +451,7 @@ public class ParagraphWriter extends TextStyle2
             ret = false;
             for (int i = 0; i < content.size(); i++)
             {
-                if (dispatch((mod) content.get(i)))
+                if (dispatch((ChildElement3) content.get(i)))
                     ret = true;
             }
         }

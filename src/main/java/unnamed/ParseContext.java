@@ -42,7 +42,7 @@ public class ParseContext {
         if (node instanceof ElementRecord) {
             b = this.addOrReplaceElement((ElementRecord)node);
         }
-        else if (!ElementHandler2.process(this.context, builder, node) && !RecordHandler2.process(this.context, builder, node) && !FrameHandler.process(this.context, builder, node)) {
+        else if (!ElementHandler2.process(this.context, builder, node) && !RecordHandler2.process(this.context, builder, node) && !TableRenderer.process(this.context, builder, node)) {
             b = false;
         }
         return b;
@@ -58,7 +58,7 @@ public class ParseContext {
         return -1;
     }
 
-    public void pushFrame(final FrameHandler frameHandler) {
+    public void pushFrame(final TableRenderer frameHandler) {
         if (this.frameStack == null) {
             this.frameStack = new Stack();
         }
@@ -158,18 +158,18 @@ public class ParseContext {
         return recordHandler;
     }
 
-    public FrameHandler peekFrame() {
-        FrameHandler frameHandler = null;
+    public TableRenderer peekFrame() {
+        TableRenderer frameHandler = null;
         if (this.frameStack != null) {
-            frameHandler = (FrameHandler)this.frameStack.peek();
+            frameHandler = (TableRenderer)this.frameStack.peek();
         }
         return frameHandler;
     }
 
-    public FrameHandler popFrame() {
-        FrameHandler frameHandler = null;
+    public TableRenderer popFrame() {
+        TableRenderer frameHandler = null;
         if (this.frameStack != null) {
-            frameHandler = (FrameHandler)this.frameStack.pop();
+            frameHandler = (TableRenderer)this.frameStack.pop();
             if (this.frameStack.isEmpty()) {
                 this.frameStack = null;
             }

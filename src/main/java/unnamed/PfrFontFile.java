@@ -62,7 +62,7 @@ public class PfrFontFile
    {
       // Metrics are read before the fields are assigned, so a read failure leaves the selection
       // holding null metrics rather than stopping construction.
-      selection.setFontMetrics(readFontData(fontFileName, fontIndex));
+      selection.setMetrics(readFontData(fontFileName, fontIndex));
       this.dirPath = dirPath;
       this.fmName  = fontFileName;
       this.fontIndex = fontIndex;
@@ -254,7 +254,7 @@ public class PfrFontFile
          for (int k = 0; k < list.size(); k++)
          {
             String fontPath = urlPath + list.getName(k);
-            copyStreamToFile(fontPath, list.openStream(k));
+            copyStreamToFile(fontPath, list.openResource(k));
             // The metrics resource name is the font name with "fm" appended, and it begins with a
             // count of the fonts it holds.
             String fmName = list.getName(k) + "fm";
@@ -285,7 +285,7 @@ public class PfrFontFile
    private final void computeMetrics()
    {
       AffineMatrix oldMatrix = font.getEndPoint();
-      FontMetrics metrics = selection.getFontMetrics();
+      FontMetrics metrics = selection.getMetrics();
       // Scales uniformly by the ascender, so the advance widths come out in those units.
       AffineMatrix renderMatrix = new AffineMatrix(metrics.ascender, 0.0, 0.0, 
             metrics.ascender, 0.0, 0.0);

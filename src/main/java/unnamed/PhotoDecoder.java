@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -70,9 +71,9 @@ public abstract class PhotoDecoder implements Strokable {
     }
 
     public static final PhotoDecoder combine(PhotoDecoder master, PhotoDecoder soft) {
-        CombinedReader reader = null;
+        CombinedImage reader = null;
         try {
-            reader = new CombinedReader(master, soft);
+            reader = new CombinedImage(master, soft);
         } catch (Exception e) {
             Log.error(e);
         }
@@ -147,7 +148,15 @@ public abstract class PhotoDecoder implements Strokable {
     }
 
     public final InputStream getPaletteStream() {
-        return this.paletteSize > 0 ? new IndexedStream(this.paletteSize, this.palette.length, this.palette) : null;
+        if (this.paletteSize <= 0) {
+            return null;
+        }
+        // Every palette index once, in order, expanded to one byte per channel.
+        byte[] indices = new byte[this.paletteSize];
+        for (int i = 0; i < indices.length; ++i) {
+            indices[i] = (byte) i;
+        }
+        return new PaletteBitStream(new ByteArrayInputStream(indices), 8, this.paletteSize, this.palette);
     }
 
     public boolean isInvertOutput() {
@@ -168,7 +177,7 @@ public abstract class PhotoDecoder implements Strokable {
     }
 
     @Override
-    public String getName() {
+    public String name() {
         return this.name;
     }
 
@@ -445,9 +454,9 @@ public abstract class PhotoDecoder implements Strokable {
     @Override
     public void visit(DataWriter out) throws IOException {
         if (this.tempFileId == -1) {
-            this.tempFileId = out.createTempId();
+            this.tempFileId = FileFacade.resolveId("img");
             DataWriter fileOut = new DataWriter(FileFacade.openOutput(this.tempFileId));
-            fileOut.copyFrom(this.input);
+            fileOut.writeStream(this.input);
             FileFacade.setFlag(this.tempFileId, false);
         }
         out.writeInt(this.tempFileId);

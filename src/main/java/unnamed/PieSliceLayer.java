@@ -44,27 +44,27 @@ public class PieSliceLayer
                 shape.type = 0;
                 shape.lineStyle = host.buildBorderSpec(modeFirst, null, 0);
                 shape.fillStyle = host.createFill(modeThird, null, seriesIndex * pointCount + pointIndex);
-                ShapeGeometry geom = shape.geometry;
-                geom.adjustValueCount = 4;
-                geom.adjustValues = new short[geom.adjustValueCount];
-                geom.adjustRanges = new short[geom.adjustValueCount];
-                geom.pathData = new int[geom.adjustValueCount * 2];
-                geom.pathDataLength = geom.adjustValueCount * 2;
+                CustomGeometry geom = shape.customGeometry;
+                geom.segmentCount = 4;
+                geom.segmentTypes = new short[geom.segmentCount];
+                geom.segmentParams = new short[geom.segmentCount];
+                geom.vertices = new int[geom.segmentCount * 2];
+                geom.vertexCount = geom.segmentCount * 2;
                 shape.setLeft(0);
                 shape.setTop(0);
                 // The shape box is twice the radius on each side, anchored at the origin.
-                geom.bottom = geom.right = host.ownerUnit.size * 2;
-                shape.setBottom(shape.setRight(geom.right));
-                geom.adjustValues[0] = 2;
-                geom.adjustRanges[1] = 1;
-                geom.pathData[0] = host.ownerUnit.left;
-                geom.pathData[1] = host.ownerUnit.top;
-                geom.adjustValues[1] = 21;
-                geom.adjustRanges[2] = 1;
-                geom.pathData[2] = host.ownerUnit.left;
-                geom.pathData[3] = host.ownerUnit.top;
-                geom.pathData[4] = host.ownerUnit.size;
-                geom.pathData[5] = host.ownerUnit.size;
+                geom.geoBottom = geom.geoRight = host.ownerUnit.size * 2;
+                shape.setBottom(shape.setRight(geom.geoRight));
+                geom.segmentTypes[0] = 2;
+                geom.segmentParams[1] = 1;
+                geom.vertices[0] = host.ownerUnit.left;
+                geom.vertices[1] = host.ownerUnit.top;
+                geom.segmentTypes[1] = 21;
+                geom.segmentParams[2] = 1;
+                geom.vertices[2] = host.ownerUnit.left;
+                geom.vertices[3] = host.ownerUnit.top;
+                geom.vertices[4] = host.ownerUnit.size;
+                geom.vertices[5] = host.ownerUnit.size;
                 // Converts startAngle to the geometry's angle: 90 minus startAngle, or 450 minus
                 // it above 90, keeping the result in 0 to 360; e.g. startAngle 120 gives 330.
                 double angle1 = 90.0 - host.ownerUnit.startAngle;
@@ -72,14 +72,14 @@ public class PieSliceLayer
                     angle1 = 450.0 - host.ownerUnit.startAngle;
                 }
                 // start and sweep angles in 16.16 fixed point
-                geom.pathData[6] = (int) (long) Math.floor((angle1 + 0.5) * Math.pow(2.0, 16.0));
+                geom.vertices[6] = (int) (long) Math.floor((angle1 + 0.5) * Math.pow(2.0, 16.0));
                 // The sweep is stored negated, so slices advance in the opposite direction to the
                 // stored start angle.
-                geom.pathData[7] = (int) (long) Math.floor(-(sliceAngle + 0.5) * Math.pow(2.0, 16.0));
-                geom.adjustValues[2] = 3;
-                geom.adjustRanges[3] = 1;
-                geom.adjustValues[3] = 4;
-                geom.adjustRanges[3] = 1;
+                geom.vertices[7] = (int) (long) Math.floor(-(sliceAngle + 0.5) * Math.pow(2.0, 16.0));
+                geom.segmentTypes[2] = 3;
+                geom.segmentParams[3] = 1;
+                geom.segmentTypes[3] = 4;
+                geom.segmentParams[3] = 1;
                 // Advancing startAngle here is what places the next slice after this one.
                 host.ownerUnit.startAngle += sliceAngle;
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", shape.getTop(0), shape.getLeft(0), shape.getRight(0), shape.getBottom(0));
@@ -108,9 +108,9 @@ public class PieSliceLayer
      */
     @Override
     public void finish() {
-        host.ownerUnit.setCenterX(host.plotArea.bounds.minX + (host.plotArea.bounds.maxX - host.plotArea.bounds.minX) / 2);
-        host.ownerUnit.setCenterY(host.plotArea.bounds.minY + (host.plotArea.bounds.maxY - host.plotArea.bounds.minY) / 2);
-        host.ownerUnit.setRadius(Math.min((host.plotArea.bounds.maxX - host.plotArea.bounds.minX) / 2, (host.plotArea.bounds.maxY - host.plotArea.bounds.minY) / 2));
+        host.ownerUnit.setCenterX(host.plotArea.bounds.left + (host.plotArea.bounds.right - host.plotArea.bounds.left) / 2);
+        host.ownerUnit.setCenterY(host.plotArea.bounds.top + (host.plotArea.bounds.bottom - host.plotArea.bounds.top) / 2);
+        host.ownerUnit.setRadius(Math.min((host.plotArea.bounds.right - host.plotArea.bounds.left) / 2, (host.plotArea.bounds.bottom - host.plotArea.bounds.top) / 2));
         host.ownerUnit.setRotation(host.ownerUnit.rotation);
         SeriesOptions series = (SeriesOptions) host.seriesList.get(0);
         double[] values = series.values;

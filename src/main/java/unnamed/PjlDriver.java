@@ -201,11 +201,11 @@ public class PjlDriver extends BaseRenderer
             levelOneFonts = new FontFileParser[reslist.size()];
             for (int i=0; i < levelOneFonts.length; i++)
             {
-                InputStream is = reslist.openStream(i);
+                InputStream is = reslist.openResource(i);
                 if (is==null)
                 {
                   // One missing file discards all level one fonts. The catch below returns null.
-                  throw new IOException("Missing resource"+reslist.getPath(i));
+                  throw new IOException("Missing resource"+reslist.getResourceName(i));
                 }
                 levelOneFonts[i] = new FontFileParser(is);
                 is.close();

@@ -25,7 +25,7 @@ public class PolyBuilder {
      * Writes the gathered polygon as a shape covering 0..width by 0..height, then adds a page
      * break.
      */
-    public void writePolygon(ByteChunk2 chunk, Dimensions dim, boolean fill, ReplayBuffer buffer, int width, int height) throws ParseException2 {
+    public void writePolygon(ByteChunk2 chunk, MetafilePen dim, boolean fill, ReplayBuffer buffer, int width, int height) throws ParseException2 {
         this.shape.setLeft(0);
         this.shape.setTop(0);
         this.shape.setRight(width);
@@ -56,13 +56,13 @@ public class PolyBuilder {
         }
         // A chunk width of 1 turns fill off even when fill is requested.
         if (fill && chunk.width != 1) {
-            this.shape.fillStyle.color = chunk.height;
+            this.shape.fillStyle.fillColor = chunk.height;
             this.shape.fillStyle.setFillEnabled(true);
             // the two extra slots reserved above
             this.geometry.segmentTypes[pointCount++] = (short) 3;
             this.geometry.segmentTypes[pointCount++] = (short) 4;
             DebugLog2.log(2, "drawPoly16 filltype=%d, color=0x%x\n",
-                    new Object[] { Integer.valueOf(this.shape.fillStyle.fillType), Integer.valueOf(this.shape.fillStyle.color) });
+                    new Object[] { Integer.valueOf(this.shape.fillStyle.fillType), Integer.valueOf(this.shape.fillStyle.fillColor) });
         } else {
             this.shape.fillStyle.setFillEnabled(false);
         }

@@ -608,7 +608,7 @@ public class PostScriptPrinter extends Painter {
       if (!tiled) {
         double src_dx = (double) image.srcWidth / image.boundsWidth;
         double src_dy = (double) image.srcHeight / image.boundsHeight;
-        switch (fill.padding) {
+        switch (fill.gradientSpread) {
           case 8:
             if (src_dy - src_dx > 0.01) {
               translate(0, -1);

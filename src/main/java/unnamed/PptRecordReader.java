@@ -17,6 +17,8 @@ public class PptRecordReader {
     int logFlags = 0;// bitflags for debug log
     int slideListType = -1;
     boolean textHeaderSeen = false;
+    /** Set while the text records of a shape's client text box are read. */
+    boolean parsingHostText = false;
     Placeholder placeholders[] = new Placeholder[20];
     int placeholderLayout[] = new int[8]; // stores placeholder layout from last SlideAtom
     boolean savedWithFonts = false;
@@ -46,14 +48,14 @@ public class PptRecordReader {
     public boolean footerEnabled = false;
     public boolean dateTimeEnabled = false;
     public boolean slideNumberEnabled = false;
-    public Vector headerParagraphRuns = new Vector();
-    public Vector headerCharacterRuns = new Vector();
-    public Vector footerParagraphRuns = new Vector();
-    public Vector footerCharacterRuns = new Vector();
-    public Vector dateTimeParagraphRuns = new Vector();
-    public Vector dateTimeCharacterRuns = new Vector();
-    public Vector slideNumberParagraphRuns = new Vector();
-    public Vector slideNumberCharacterRuns = new Vector();
+    public Vector<SlideParagraphProps> headerParagraphRuns = new Vector<SlideParagraphProps>();
+    public Vector<ContextSnapshot> headerCharacterRuns = new Vector<ContextSnapshot>();
+    public Vector<SlideParagraphProps> footerParagraphRuns = new Vector<SlideParagraphProps>();
+    public Vector<ContextSnapshot> footerCharacterRuns = new Vector<ContextSnapshot>();
+    public Vector<SlideParagraphProps> dateTimeParagraphRuns = new Vector<SlideParagraphProps>();
+    public Vector<ContextSnapshot> dateTimeCharacterRuns = new Vector<ContextSnapshot>();
+    public Vector<SlideParagraphProps> slideNumberParagraphRuns = new Vector<SlideParagraphProps>();
+    public Vector<ContextSnapshot> slideNumberCharacterRuns = new Vector<ContextSnapshot>();
     String dateTimeText = null;
     int headerFooterFormat = 0;
     int secondaryFormat = 0;
@@ -354,14 +356,14 @@ public class PptRecordReader {
                         break;
 
                     case 8: // Has left margin
-                        formatter.currentProps.paraFormat.leftMargin = toTwips(mainStream.readUnsignedShort(pos));
-                        DebugLog2.log(logLevel(1), "left margin: %d\n", formatter.currentProps.paraFormat.leftMargin);
+                        formatter.currentProps.paraProps.firstIndent = toTwips(mainStream.readUnsignedShort(pos));
+                        DebugLog2.log(logLevel(1), "left margin: %d\n", formatter.currentProps.paraProps.firstIndent);
                         pos += 2;
                         break;
 
                     case 10: // Has first line indent.
-                        formatter.currentProps.paraFormat.firstLineIndent = toTwips(mainStream.readUnsignedShort(pos));
-                        DebugLog2.log(logLevel(1), "first line indent: %d\n", formatter.currentProps.paraFormat.firstLineIndent);
+                        formatter.currentProps.paraProps.hangingSpace = toTwips(mainStream.readUnsignedShort(pos));
+                        DebugLog2.log(logLevel(1), "first line indent: %d\n", formatter.currentProps.paraProps.hangingSpace);
                         pos += 2;
                         break;
 
@@ -370,7 +372,7 @@ public class PptRecordReader {
                         int align = mainStream.readUnsignedShort(pos);
                         pos += 2;
                         if (align < 7) {
-                            formatter.currentProps.paraFormat.alignment = align;
+                            formatter.currentProps.paraProps.alignment = align;
                         } else {
                             DebugLog2.logMessage(logLevel(1), "ILLEGAL!!! \n");
                             break;
@@ -404,14 +406,14 @@ public class PptRecordReader {
                         // Percentage of line height, scaled by 2.4; other values are MCs.
                         int spacing = toShort(mainStream.readUnsignedShort(pos));
                         pos += 2;
-                        formatter.currentProps.paraFormat.lineSpacingExplicit = true;
+                        formatter.currentProps.paraProps.atLeastHeight = false;
                         if ((spacing >= 0) && (spacing != 100)) {
-                            formatter.currentProps.paraFormat.lineSpacingMode = 1;
-                            formatter.currentProps.paraFormat.lineSpacing = (int) (2.4 * spacing);
+                            formatter.currentProps.paraProps.heightRule = 1;
+                            formatter.currentProps.paraProps.height = (int) (2.4 * spacing);
                             DebugLog2.log(logLevel(1), "line spacing: %d%% of height\n", spacing);
                         } else {
-                            formatter.currentProps.paraFormat.lineSpacingMode = 0;
-                            formatter.currentProps.paraFormat.lineSpacing = toTwips(spacing);
+                            formatter.currentProps.paraProps.heightRule = 0;
+                            formatter.currentProps.paraProps.height = toTwips(spacing);
                             DebugLog2.log(logLevel(1), "line spacing: %d MCs\n", -spacing);
                         }
                         break;
@@ -420,10 +422,10 @@ public class PptRecordReader {
                         spacing = toShort(mainStream.readUnsignedShort(pos));
                         pos += 2;
                         if (spacing > 0) {
-                            formatter.currentProps.paraFormat.spaceBefore = -spacing;
+                            formatter.currentProps.paraProps.indentWidth = -spacing;
                             DebugLog2.log(logLevel(1), "line space before: %d%% of height\n", spacing);
                         } else {
-                            formatter.currentProps.paraFormat.spaceBefore = toTwips(-spacing);
+                            formatter.currentProps.paraProps.indentWidth = toTwips(-spacing);
                             DebugLog2.log(logLevel(1), "line space before: %d MCs\n", -spacing);
                         }
                         break;
@@ -432,17 +434,17 @@ public class PptRecordReader {
                         spacing = toShort(mainStream.readUnsignedShort(pos));
                         pos += 2;
                         if (spacing > 0) {
-                            formatter.currentProps.paraFormat.spaceAfter = -spacing;
+                            formatter.currentProps.paraProps.cachedWidth = -spacing;
                             DebugLog2.log(logLevel(1), "line space after: %d%% of height\n", spacing);
                         } else {
-                            formatter.currentProps.paraFormat.spaceAfter = toTwips(-spacing);
+                            formatter.currentProps.paraProps.cachedWidth = toTwips(-spacing);
                             DebugLog2.log(logLevel(1), "line space after: %d MCs\n", -spacing);
                         }
                         break;
 
                     case 15: // Has default tab size
-                        formatter.currentProps.paraFormat.defaultTabSize = toTwips(mainStream.readUnsignedShort(pos));
-                        DebugLog2.log(logLevel(1), "default tab size: %d\n", formatter.currentProps.paraFormat.defaultTabSize);
+                        formatter.currentProps.paraProps.defaultTabStop = toTwips(mainStream.readUnsignedShort(pos));
+                        DebugLog2.log(logLevel(1), "default tab size: %d\n", formatter.currentProps.paraProps.defaultTabStop);
                         pos += 2;
                         break;
 
@@ -458,7 +460,7 @@ public class PptRecordReader {
                             int wrapFlags = mainStream.readUnsignedShort(pos);
                             if (kinsokuRules != null) {
                                 kinsokuRules.ruleFlags = wrapFlags;
-                                formatter.currentProps.paraFormat.lineBreakRules = new LineBreakRules(kinsokuRules);
+                                formatter.currentProps.paraProps.charRules = new LineBreakRules(kinsokuRules);
                                 DebugLog2.log(logLevel(1), "East Asian line break flags: 0x%x\n", wrapFlags);
                             }
                             hasWrapInfo = true;
@@ -468,7 +470,7 @@ public class PptRecordReader {
 
                     case 20: // pfTabStops
                         final int tabStops = mainStream.readUnsignedShort(pos);
-                        formatter.currentProps.paraFormat.tabCount = 0;
+                        formatter.currentProps.paraProps.tabCount = 0;
 
                         pos += 2;
                         DebugLog2.log(logLevel(1), "%d tab stops: ", tabStops);
@@ -496,8 +498,8 @@ public class PptRecordReader {
                                     break;
                             }
 
-                            formatter.currentProps.paraFormat.tabStops[formatter.currentProps.paraFormat.tabCount] = tabStop;
-                            formatter.currentProps.paraFormat.tabCount++;
+                            formatter.currentProps.paraProps.tabPositions[formatter.currentProps.paraProps.tabCount] = tabStop;
+                            formatter.currentProps.paraProps.tabCount++;
                         }
                         DebugLog2.logMessage(logLevel(1), "\n");
                         break;
@@ -611,10 +613,10 @@ public class PptRecordReader {
                 final int underline = isBitSet(styleBits, 2) ? 1 : 0;
                 if ((pending != null) && !pending.isEmpty()) {
                     for (int j = 0; j < pending.size(); j++) {
-                        ((ContextSnapshot) pending.elementAt(j)).csType.underline = underline;
+                        ((ContextSnapshot) pending.elementAt(j)).csType.underlineStyle = underline;
                     }
                 } else {
-                    formatter.currentCharProps.csType.underline = underline;
+                    formatter.currentCharProps.csType.underlineStyle = underline;
                 }
                 DebugLog2.log(logLevel(1), "underlined=%d,", underline == 1 ? 1 : 0);
 
@@ -664,7 +666,7 @@ public class PptRecordReader {
                         for (int j = 0; j < pending.size(); j++) {
                             ((ContextSnapshot) pending.elementAt(j)).csType.bold = false;
                             ((ContextSnapshot) pending.elementAt(j)).csType.italic = false;
-                            ((ContextSnapshot) pending.elementAt(j)).csType.underline = 0;
+                            ((ContextSnapshot) pending.elementAt(j)).csType.underlineStyle = 0;
                             ((ContextSnapshot) pending.elementAt(j)).csType.shadow = false;
                             ((ContextSnapshot) pending.elementAt(j)).csType.emboss = false;
                         }
@@ -706,10 +708,10 @@ public class PptRecordReader {
 
                             if ((pending != null) && !pending.isEmpty()) {
                                 for (int j = 0; j < pending.size(); j++) {
-                                    ((ContextSnapshot) pending.elementAt(j)).csType.halfSzPts = size * 2;
+                                    ((ContextSnapshot) pending.elementAt(j)).csType.rawSize = size * 2;
                                 }
                             } else {
-                                formatter.currentCharProps.csType.halfSzPts = size * 2;
+                                formatter.currentCharProps.csType.rawSize = size * 2;
                             }
                             break;
 
@@ -730,13 +732,13 @@ public class PptRecordReader {
                                     if ((pending != null) && !pending.isEmpty()) {
                                         for (int j = 0; j < pending.size(); j++) {
                                             TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
-                                            ((ContextSnapshot) pending.elementAt(j)).csType.textColor = color;
-                                            fontRun.lineRGB = color;
+                                            ((ContextSnapshot) pending.elementAt(j)).csType.color = color;
+                                            fontRun.frontColor = color;
                                         }
                                     } else {
                                         TextStyle2 fontRun = formatter.currentCharProps.csType;
-                                        formatter.currentCharProps.csType.textColor = color;
-                                        fontRun.lineRGB = color;
+                                        formatter.currentCharProps.csType.color = color;
+                                        fontRun.frontColor = color;
                                     }
                                     break;
 
@@ -748,13 +750,13 @@ public class PptRecordReader {
                                         if ((pending != null) && !pending.isEmpty()) {
                                             for (int j = 0; j < pending.size(); j++) {
                                                 TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
-                                                ((ContextSnapshot) pending.elementAt(j)).csType.textColor = nCol;
-                                                fontRun.lineRGB = nCol;
+                                                ((ContextSnapshot) pending.elementAt(j)).csType.color = nCol;
+                                                fontRun.frontColor = nCol;
                                             }
                                         } else {
                                             TextStyle2 fontRun = formatter.currentCharProps.csType;
-                                            formatter.currentCharProps.csType.textColor = nCol;
-                                            fontRun.lineRGB = nCol;
+                                            formatter.currentCharProps.csType.color = nCol;
+                                            fontRun.frontColor = nCol;
                                         }
                                     } else {
                                         DebugLog2.log(logLevel(1), "0x%x - ILLEGAL INDEX!!!\n", nCol);
@@ -787,16 +789,16 @@ public class PptRecordReader {
                                         for (int j = 0; j < pending.size(); j++) {
                                             ((ContextSnapshot) pending.elementAt(j)).csType.scriptPosition = 1;
                                             TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
-                                            ((ContextSnapshot) pending.elementAt(j)).csType.baseOffsetRatio = 0.7;
+                                            ((ContextSnapshot) pending.elementAt(j)).csType.boldScale = 0.7;
                                             fontRun.scaleFactor = 0.7;
-                                            ((ContextSnapshot) pending.elementAt(j)).csType.superscriptOffset = size / 100.0f;
+                                            ((ContextSnapshot) pending.elementAt(j)).csType.underlineOffsetRatio = size / 100.0f;
                                         }
                                     } else {
                                         formatter.currentCharProps.csType.scriptPosition = 1;
                                         TextStyle2 fontRun = formatter.currentCharProps.csType;
-                                        formatter.currentCharProps.csType.baseOffsetRatio = 0.7;
+                                        formatter.currentCharProps.csType.boldScale = 0.7;
                                         fontRun.scaleFactor = 0.7;
-                                        formatter.currentCharProps.csType.superscriptOffset = size / 100.0f;
+                                        formatter.currentCharProps.csType.underlineOffsetRatio = size / 100.0f;
                                     }
                                 } else {
                                     DebugLog2.log(logLevel(1), "subscripted by %d%%\n", size);
@@ -804,16 +806,16 @@ public class PptRecordReader {
                                         for (int j = 0; j < pending.size(); j++) {
                                             ((ContextSnapshot) pending.elementAt(j)).csType.scriptPosition = 2;
                                             TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
-                                            ((ContextSnapshot) pending.elementAt(j)).csType.baseOffsetRatio = 0.7;
+                                            ((ContextSnapshot) pending.elementAt(j)).csType.boldScale = 0.7;
                                             fontRun.scaleFactor = 0.7;
-                                            ((ContextSnapshot) pending.elementAt(j)).csType.subscriptOffset = -size / 100.0f;
+                                            ((ContextSnapshot) pending.elementAt(j)).csType.strikeOffsetRatio = -size / 100.0f;
                                         }
                                     } else {
                                         formatter.currentCharProps.csType.scriptPosition = 2;
                                         TextStyle2 fontRun = formatter.currentCharProps.csType;
-                                        formatter.currentCharProps.csType.baseOffsetRatio = 0.7;
+                                        formatter.currentCharProps.csType.boldScale = 0.7;
                                         fontRun.scaleFactor = 0.7;
-                                        formatter.currentCharProps.csType.subscriptOffset = -size / 100.0f;
+                                        formatter.currentCharProps.csType.strikeOffsetRatio = -size / 100.0f;
                                     }
                                 }
                             }
@@ -827,10 +829,10 @@ public class PptRecordReader {
                                 DebugLog2.log(logLevel(1), "= %s\n", pFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
-                                        ((ContextSnapshot) pending.elementAt(j)).csType.faceLabel = pFont;
+                                        ((ContextSnapshot) pending.elementAt(j)).csType.name = pFont;
                                     }
                                 } else {
-                                    formatter.currentCharProps.csType.faceLabel = pFont;
+                                    formatter.currentCharProps.csType.name = pFont;
                                 }
                             } else {
                                 DebugLog2.logMessage(logLevel(1), "- WRONG INDEX VALUE!\n");
@@ -851,10 +853,10 @@ public class PptRecordReader {
                                 DebugLog2.log(logLevel(1), "= %s\n", pSymbolFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
-                                        ((ContextSnapshot) pending.elementAt(j)).csType.symbolType = pSymbolFont;
+                                        ((ContextSnapshot) pending.elementAt(j)).csType.symbolFontName = pSymbolFont;
                                     }
                                 } else {
-                                    formatter.currentCharProps.csType.symbolType = pSymbolFont;
+                                    formatter.currentCharProps.csType.symbolFontName = pSymbolFont;
                                 }
                             } else {
                                 DebugLog2.logMessage(logLevel(1), "- WRONG INDEX VALUE!\n");
@@ -930,8 +932,8 @@ public class PptRecordReader {
         return s;
     }
 
-    private PositionState readRuler(BinaryReader2 pStream, int pos, int limit) {
-        final PositionState lastStyle = new PositionState();
+    private Ruler readRuler(BinaryReader2 pStream, int pos, int limit) {
+        final Ruler lastStyle = new Ruler();
         final int rulerFlags = pStream.getInt(pos);
         pos += 4;
         if ((rulerFlags & 0x0002) != 0) {// Has numLevels
@@ -1112,8 +1114,8 @@ public class PptRecordReader {
 
             pPPTTextFmt.colorScheme = drawCallback;
             pPPTTextFmt.fillStyle.setFillEnabled(false);
-            pPPTTextFmt.lineStyle.lineEnabled = true;
-            pPPTTextFmt.fillStyle.fillVisible = false;
+            pPPTTextFmt.lineStyle.enabled = true;
+            pPPTTextFmt.fillStyle.setFillEnabled(false);
 
             LayoutHandler drawingItem = new LayoutHandler(pPPTTextFmt);
 
@@ -1218,9 +1220,9 @@ public class PptRecordReader {
                     }
 
                     final int indentLevel = formatter.currentProps.indentLevel;
-                    formatter.currentProps = new ParagraphProps();
+                    formatter.currentProps = new SlideParagraphProps();
                     formatter.currentProps.indentLevel = indentLevel;
-                    formatter.currentProps.paraFormat = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraFormat.copy();
+                    formatter.currentProps.paraProps = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraProps.copy();
                     pos = readParagraphRun(pos, limit - pos, false, formatter.masterIndex, 0);
                     formatter.currentProps.runLength = nLen;
                     formatter.pendingProps.addElement(formatter.currentProps);
@@ -1233,14 +1235,14 @@ public class PptRecordReader {
             if (paraRunPos < totalLength) {
                 DebugLog2.logMessage(logLevel(1), "PF runs don't cover whole text - adding a master\n");
                 final int indentLevel = formatter.currentProps.indentLevel;
-                formatter.currentProps = new ParagraphProps();
+                formatter.currentProps = new SlideParagraphProps();
                 formatter.currentProps.runLength = textLength - paraRunPos;
                 formatter.currentProps.indentLevel = indentLevel;
-                formatter.currentProps.paraFormat = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraFormat.copy();
+                formatter.currentProps.paraProps = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraProps.copy();
                 formatter.pendingProps.addElement(formatter.currentProps);
             }
 
-            formatter.currentProps = (ParagraphProps) formatter.pendingProps.firstElement();
+            formatter.currentProps = (SlideParagraphProps) formatter.pendingProps.firstElement();
             formatter.pendingOffset = 0;
             int paraOffset = 0;
             int charRunPos = 0;
@@ -1273,7 +1275,7 @@ public class PptRecordReader {
                                 if (paraOffset >= formatter.currentProps.runLength) {
                                     formatter.pendingOffset++;
                                     if (formatter.pendingOffset < formatter.pendingProps.size()) {
-                                        formatter.currentProps = ((ParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
+                                        formatter.currentProps = ((SlideParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
                                         paraOffset = 0;
                                     }
                                 }
@@ -1288,7 +1290,7 @@ public class PptRecordReader {
 
                                 formatter.pendingOffset++;
                                 if (formatter.pendingOffset < formatter.pendingProps.size()) {
-                                    formatter.currentProps = ((ParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
+                                    formatter.currentProps = ((SlideParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
                                     paraOffset = 0;
                                 }
                             }
@@ -1413,7 +1415,7 @@ public class PptRecordReader {
 
         for (int i = 0; ((i < levelCount) && (pos < limit)); i++) {
             formatter.masterIndex = type;
-            formatter.currentProps = new ParagraphProps();
+            formatter.currentProps = new SlideParagraphProps();
             formatter.currentProps.indentLevel = i;
             formatter.currentProps = formatter.listLevels[realType].slots[i].copy();
             if (realType != 4) {
@@ -1675,11 +1677,11 @@ public class PptRecordReader {
                         final int flags = pStream.readUnsignedShort(pos + 20);
                         DebugLog2.log(logLevel(1), " mstr=0x%x flags=0x%x\n", masterRef, flags);
 
-                        int minSlide = AppSettings.minSlide;
+                        int minSlide = AppSettings.minSize;
                         if (minSlide == -1) {
                             minSlide = 1;
                         }
-                        int maxSlide = AppSettings.maxSlide;
+                        int maxSlide = AppSettings.maxSize;
                         if (maxSlide == -1) {
                             maxSlide = 60000;
                         }
@@ -2173,7 +2175,7 @@ public class PptRecordReader {
                     case 4005: { // TxPFExceptionAtom
                         DebugLog2.logMessage(logLevel(1), "TxPFExceptionAtom\n");
                         DebugLog2.setIndent(logLevel(1), indents + 2);
-                        formatter.currentProps = new ParagraphProps();
+                        formatter.currentProps = new SlideParagraphProps();
                         readParagraphRun(pos, recLen, false, formatter.masterIndex, 0);
                         DebugLog2.setIndent(logLevel(1), indents);
                         break;
@@ -2270,7 +2272,7 @@ public class PptRecordReader {
                                 if (dateTimeCharacterRuns.isEmpty()) {
                                     dateTimeCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((ParagraphProps) dateTimeParagraphRuns.elementAt(0)).runLength = (recLen / 2);
+                                ((SlideParagraphProps) dateTimeParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) dateTimeCharacterRuns.elementAt(0)).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into dateTime\n", s);
                             }
@@ -2282,7 +2284,7 @@ public class PptRecordReader {
                                 if (headerCharacterRuns.isEmpty()) {
                                     headerCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((ParagraphProps) headerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
+                                ((SlideParagraphProps) headerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) headerCharacterRuns.elementAt(0)).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into header\n", s);
                             }
@@ -2294,7 +2296,7 @@ public class PptRecordReader {
                                 if (footerCharacterRuns.isEmpty()) {
                                     footerCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((ParagraphProps) footerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
+                                ((SlideParagraphProps) footerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
                                 ((ContextSnapshot) footerCharacterRuns.elementAt(0)).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into footer\n", s);
                             }
@@ -2364,9 +2366,9 @@ public class PptRecordReader {
                                     currentShape.text = currentShape.text.substring(0, ii) + autoText + currentShape.text.substring(ii + 1);
                                     int charLimit = 0;
                                     for (int k = 0; k < formatter.pendingProps.size(); k++) {
-                                        final int runLimit = ((ParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
+                                        final int runLimit = ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
                                         if (ii < charLimit + runLimit) {
-                                            ((ParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);
+                                            ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);
                                             break;
                                         }
                                         charLimit += runLimit;
@@ -2384,7 +2386,7 @@ public class PptRecordReader {
                                 }
                             } else {
                                 currentShape.text = autoText;
-                                ((ParagraphProps) formatter.pendingProps.elementAt(0)).runLength = len;
+                                ((SlideParagraphProps) formatter.pendingProps.elementAt(0)).runLength = len;
                                 ((ContextSnapshot) formatter.pendingCharProps.elementAt(0)).level = len;
                             }
 
@@ -2484,9 +2486,9 @@ public class PptRecordReader {
                         // adjust the runs covering the replaced character
                         int charLimit = 0;
                         for (int k = 0; k < formatter.pendingProps.size(); k++) {
-                            int pl = ((ParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
+                            int pl = ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
                             if (cp < charLimit + pl) {
-                                ((ParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);//-1 is for * character
+                                ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);//-1 is for * character
                                 break;
                             }
                             charLimit += pl;
@@ -2519,7 +2521,7 @@ public class PptRecordReader {
                                     ((ContextSnapshot) formatter.pendingCharProps.elementAt(0)).level--;
                                 }
                                 if (formatter.pendingProps != null) {
-                                    ((ParagraphProps) formatter.pendingProps.elementAt(0)).runLength--;
+                                    ((SlideParagraphProps) formatter.pendingProps.elementAt(0)).runLength--;
                                 }
                             }
                         }

@@ -57,8 +57,8 @@ public class PresentationState {
 	public int defaultDepth;
 	public int masterIndex;
 
-	public ParagraphProps currentProps;
-	public Vector<ParagraphProps> pendingProps;
+	public SlideParagraphProps currentProps;
+	public Vector<SlideParagraphProps> pendingProps;
 	public int pendingOffset;
 	public ContextSnapshot currentCharProps;
 	public Vector<ContextSnapshot> pendingCharProps;
@@ -89,9 +89,9 @@ public class PresentationState {
 
 		for (int ii = 0; ii < listLevels.length; ii++) {
 			for (int jj = 0; jj < listLevels[ii].slots.length; jj++) {
-				listLevels[ii].slots[jj] = new ParagraphProps();
+				listLevels[ii].slots[jj] = new SlideParagraphProps();
 				listLevels[ii].slots[jj].paraProps.alignment = 1;
-				listLevels[ii].slots[jj].levelIndex = jj;
+				listLevels[ii].slots[jj].indentLevel = jj;
 			}
 		}
 
@@ -100,10 +100,10 @@ public class PresentationState {
 			paraLevelPool[ii] = new ParaLevelEntry(this);
 		}
 
-		currentProps = new ParagraphProps();
+		currentProps = new SlideParagraphProps();
 		currentProps.runLength = 0;
-		currentProps.paraProps = new ParagraphProps2();
-		pendingProps = new Vector<ParagraphProps>(0);
+		currentProps.paraProps = new CellAlignment();
+		pendingProps = new Vector<SlideParagraphProps>(0);
 		pendingOffset = 0;
 
 		for (int ii = 0; ii < masterStyles.length; ii++) {
@@ -122,7 +122,7 @@ public class PresentationState {
 
 		currentCharProps = new ContextSnapshot();
 		currentCharProps.level = 0;
-		currentCharProps.csType = masterStyles[masterIndex].slots[currentProps.levelIndex]
+		currentCharProps.csType = masterStyles[masterIndex].slots[currentProps.indentLevel]
 				.copy();
 		pendingCharProps = new Vector<ContextSnapshot>(0);
 
@@ -140,20 +140,20 @@ public class PresentationState {
 		document = null;
 	}
 
-	private String formatNumbering(ParagraphProps props, int num) {
+	private String formatNumbering(SlideParagraphProps props, int num) {
 		StringBuffer buf = new StringBuffer();
 
-		switch (props.numberingScheme) {
+		switch (props.numberType) {
 		case 1:
 			buf.append((char) ((num + 65) - 1)).append('.');
 			break;
 
 		case 6:
-			NumberFormatter.appendRoman(num, buf).append('.');
+			RomanNumerals.appendRoman(num, buf).append('.');
 			return buf.toString().toLowerCase();
 
 		case 7:
-			NumberFormatter.appendRoman(num, buf).append('.');
+			RomanNumerals.appendRoman(num, buf).append('.');
 			break;
 
 		case 2:
@@ -184,8 +184,8 @@ public class PresentationState {
 		return buf.toString();
 	}
 
-	private void applyParaDefaults(ParagraphProps props) {
-		ParagraphProps2 para = props.paraProps;
+	private void applyParaDefaults(SlideParagraphProps props) {
+		CellAlignment para = props.paraProps;
 
 		if (masterStyle.startCol != -1) {
 			para.defaultTabStop = masterStyle.startCol;
@@ -195,28 +195,28 @@ public class PresentationState {
 			para.tabCount = masterStyle.count;
 
 			for (int ii = 0; ii < 128; ii++) {
-				para.tabStops[ii] = (ii < masterStyle.count) ? masterStyle.values[ii]
+				para.tabPositions[ii] = (ii < masterStyle.count) ? masterStyle.values[ii]
 						: 0;
 			}
 		}
 
 		if (masterStyle.offsetsX[0] != -1
 				|| masterStyle.offsetsY[0] != -1) {
-			if (masterStyle.offsetsX[props.levelIndex] != -1) {
-				para.firstIndent = masterStyle.offsetsX[props.levelIndex];
+			if (masterStyle.offsetsX[props.indentLevel] != -1) {
+				para.firstIndent = masterStyle.offsetsX[props.indentLevel];
 			}
 
-			if (masterStyle.offsetsY[props.levelIndex] != -1) {
-				para.hangingSpace = masterStyle.offsetsY[props.levelIndex];
+			if (masterStyle.offsetsY[props.indentLevel] != -1) {
+				para.hangingSpace = masterStyle.offsetsY[props.indentLevel];
 			}
 		}
 	}
 
-	private void writeBulletOrNumber(ParagraphProps2 para,
+	private void writeBulletOrNumber(CellAlignment para,
 			int[] numberingCounters) throws ParseException2 {
-		if ((currentProps.flagBits & 1) != 0 && currentProps.bulletChar != -1) {
+		if ((currentProps.bulletFlags & 1) != 0 && currentProps.bulletChar != -1) {
 			ContextSnapshot cfProps = currentCharProps;
-			ParagraphProps pfProps = currentProps;
+			SlideParagraphProps pfProps = currentProps;
 			String bulletsText = "";
 
 			TextStyle2 saveState = cfProps.csType.copy();
@@ -226,42 +226,42 @@ public class PresentationState {
 			cfProps.csType.clearFont();
 
 			cfProps.csType.name = (String) fontNames
-					.elementAt(pfProps.fontIndex);
+					.elementAt(pfProps.bulletTypeface);
 
-			cfProps.csType.refreshFont(cfProps.csType.loadFont(), cfProps.csType);
+			cfProps.csType.applyFontMetrics(cfProps.csType.loadFont(), cfProps.csType);
 
-			if ((cfProps.csType.metrics.metricsIndex == 0 && pfProps.bulletFontFlag && pfProps.bulletChar >= 256)
-					|| (cfProps.csType.metrics.metricsIndex == 0 && pfProps.numberingScheme != -1)) {
+			if ((cfProps.csType.metrics.metricsIndex == 0 && !pfProps.useDefaultBulletFont && pfProps.bulletChar >= 256)
+					|| (cfProps.csType.metrics.metricsIndex == 0 && pfProps.numberType != -1)) {
 
 				cfProps.csType = saveState;
 			}
 
 			else {
 				// reset all style flags
-				cfProps.csType.boldFlag = cfProps.csType.bold = cfProps.csType.italic = cfProps.csType.underlined = cfProps.csType.shadow = cfProps.csType.emboss = cfProps.csType.engrave = cfProps.csType.smallCaps = cfProps.csType.tracking = cfProps.csType.condensed = false;
+				cfProps.csType.fallbackFontName = cfProps.csType.bold = cfProps.csType.italic = cfProps.csType.underlined = cfProps.csType.shadow = cfProps.csType.emboss = cfProps.csType.engrave = cfProps.csType.smallCaps = cfProps.csType.tracking = cfProps.csType.condensed = false;
 
 				cfProps.csType.kind = 0;
 
 				// positive values scale the size in percent, negative ones set it directly
-				if (pfProps.sizePercent != 0) {
-					if (pfProps.sizePercent > 0) {
-						cfProps.csType.rawSize = (int) (((double) cfProps.csType.rawSize * pfProps.sizePercent) / 100);
+				if (pfProps.bulletSize != 0) {
+					if (pfProps.bulletSize > 0) {
+						cfProps.csType.rawSize = (int) (((double) cfProps.csType.rawSize * pfProps.bulletSize) / 100);
 					} else {
-						cfProps.csType.rawSize = -pfProps.sizePercent;
+						cfProps.csType.rawSize = -pfProps.bulletSize;
 					}
 				}
 
 			}
 
-			if (pfProps.colorValue != -1) {
-				cfProps.csType.color = pfProps.colorValue;
+			if (pfProps.bulletColor != -1) {
+				cfProps.csType.color = pfProps.bulletColor;
 			}
 
-			if (pfProps.numberingScheme != -1) {
-				numberingCounters[currentProps.levelIndex]++;
+			if (pfProps.numberType != -1) {
+				numberingCounters[currentProps.indentLevel]++;
 
 				bulletsText = formatNumbering(pfProps,
-						numberingCounters[currentProps.levelIndex]);
+						numberingCounters[currentProps.indentLevel]);
 
 				DebugLog2.log(logFlag(1),
 						"[%s] numbering in ", bulletsText);
@@ -318,24 +318,24 @@ public class PresentationState {
 		}
 	}
 
-	private ParagraphProps2 hangingIndentCopy(ParagraphProps2 para) {
-		ParagraphProps2 adjPara = para.copy();
+	private CellAlignment hangingIndentCopy(CellAlignment para) {
+		CellAlignment adjPara = para.copy();
 		adjPara.hangingSpace = -(adjPara.firstIndent - adjPara.hangingSpace);
 
 		// insert the first indent as an extra tab stop in front
-		if (adjPara.hangingSpace < 0 && adjPara.tabCount < adjPara.tabStops.length) {
+		if (adjPara.hangingSpace < 0 && adjPara.tabCount < adjPara.tabPositions.length) {
 			int ii = adjPara.tabCount + 1;
 
-			double[] tabArray = new double[adjPara.tabStops.length];
+			double[] tabArray = new double[adjPara.tabPositions.length];
 
 			tabArray[0] = adjPara.firstIndent;
 
 			for (int stops = 0; stops < adjPara.tabCount; stops++) {
-				tabArray[stops + 1] = (int) adjPara.tabStops[stops];
+				tabArray[stops + 1] = (int) adjPara.tabPositions[stops];
 			}
 
 			adjPara.tabCount = ii;
-			adjPara.tabStops = tabArray;
+			adjPara.tabPositions = tabArray;
 		}
 
 		return adjPara;
@@ -388,18 +388,18 @@ public class PresentationState {
 		int charCursor = 0;
 
 		while (true) {
-			if (currentProps.numberingScheme != -1) {
+			if (currentProps.numberType != -1) {
 
 				DebugLog2.log(logFlag(1),
 						"current schema=%d level=%d, start=%d\n",
-						currentProps.numberingScheme, currentProps.levelIndex,
-						currentProps.startNumber);
+						currentProps.numberType, currentProps.indentLevel,
+						currentProps.numberStart);
 
-				if (numberingCounters[currentProps.levelIndex] == -1) {
-					numberingCounters[currentProps.levelIndex] = currentProps.startNumber - 1;
+				if (numberingCounters[currentProps.indentLevel] == -1) {
+					numberingCounters[currentProps.indentLevel] = currentProps.numberStart - 1;
 				}
 
-				for (int ii = currentProps.levelIndex + 1; ii < 5; ii++) {
+				for (int ii = currentProps.indentLevel + 1; ii < 5; ii++) {
 					numberingCounters[ii] = -1;
 				}
 			}
@@ -431,7 +431,7 @@ public class PresentationState {
 									">EmptyPara with VT=%d\n",
 									(placeHolder == '\u000b') ? 1 : 0);
 
-							ParagraphProps2 adjParaProps = hangingIndentCopy(currentProps.paraProps);
+							CellAlignment adjParaProps = hangingIndentCopy(currentProps.paraProps);
 
 							output.addHyperlink(adjParaProps);
 
@@ -565,7 +565,7 @@ public class PresentationState {
 				}
 
 				if (!isStartPara) {
-					ParagraphProps2 startParaProps = hangingIndentCopy(currentProps.paraProps);
+					CellAlignment startParaProps = hangingIndentCopy(currentProps.paraProps);
 
 					DebugLog2.logMessage(logFlag(1),
 							">StartPara\n");
@@ -715,7 +715,7 @@ public class PresentationState {
 
 		if (hf.headerEnabled && hf.headerShape != null) {
 
-			hf.headerShape.shape.textNoWrap = true;
+			hf.headerShape.style.textNoWrap = true;
 
 			if (hf.headerShape.text != null && hf.headerShape.text.startsWith("*")) {
 				hf.headerShape.text = hf.headerShape.text.substring(1);
@@ -731,11 +731,11 @@ public class PresentationState {
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [header]\n");
 			DebugLog2.addIndent(logFlag(1), 4);
 
-			LayoutHandler headerItem = new LayoutHandler(hf.headerShape.shape);
+			LayoutHandler headerItem = new LayoutHandler(hf.headerShape.style);
 
 			output.addShape(headerItem);
 
-			pendingProps = new Vector<ParagraphProps>();
+			pendingProps = new Vector<SlideParagraphProps>();
 			pendingProps.addAll(hf.headerParagraphRuns);
 
 			pendingCharProps = new Vector<ContextSnapshot>();
@@ -749,7 +749,7 @@ public class PresentationState {
 		}
 
 		if (hf.footerEnabled && hf.footerShape != null) {
-			hf.footerShape.shape.textNoWrap = true;
+			hf.footerShape.style.textNoWrap = true;
 
 			if (hf.footerShape.text != null && hf.footerShape.text.startsWith("*")) {
 				hf.footerShape.text = hf.footerShape.text.substring(1);
@@ -764,11 +764,11 @@ public class PresentationState {
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [footer]\n");
 			DebugLog2.addIndent(logFlag(1), 4);
 
-			LayoutHandler footerItem = new LayoutHandler(hf.footerShape.shape);
+			LayoutHandler footerItem = new LayoutHandler(hf.footerShape.style);
 
 			output.addShape(footerItem);
 
-			pendingProps = new Vector<ParagraphProps>();
+			pendingProps = new Vector<SlideParagraphProps>();
 			pendingProps.addAll(hf.footerParagraphRuns);
 
 			pendingCharProps = new Vector<ContextSnapshot>();
@@ -782,7 +782,7 @@ public class PresentationState {
 		}
 
 		if (hf.dateTimeEnabled && hf.dateTimeShape != null) {
-			hf.dateTimeShape.shape.textNoWrap = true;
+			hf.dateTimeShape.style.textNoWrap = true;
 
 			if (hf.dateTimeShape.text != null && hf.dateTimeShape.text.startsWith("*")) {
 				hf.dateTimeShape.text = hf.dateTimeShape.text.substring(1);
@@ -813,11 +813,11 @@ public class PresentationState {
 			DebugLog2.logMessage(logFlag(1), ">DrawingItem [dateTime]\n");
 			DebugLog2.addIndent(logFlag(1), 4);
 
-			LayoutHandler dateTimeItem = new LayoutHandler(hf.dateTimeShape.shape);
+			LayoutHandler dateTimeItem = new LayoutHandler(hf.dateTimeShape.style);
 
 			output.addShape(dateTimeItem);
 
-			pendingProps = new Vector<ParagraphProps>();
+			pendingProps = new Vector<SlideParagraphProps>();
 			pendingProps.addAll(hf.dateTimeParagraphRuns);
 
 			pendingCharProps = new Vector<ContextSnapshot>();
@@ -832,9 +832,9 @@ public class PresentationState {
 
 		if (hf.slideNumberEnabled && hf.slideNumberShape != null 
 				&& !hf.slideNumberPrinted) {
-			hf.slideNumberShape.shape.textNoWrap = true;
+			hf.slideNumberShape.style.textNoWrap = true;
 
-			LayoutHandler slideNumberItem = new LayoutHandler(hf.slideNumberShape.shape);
+			LayoutHandler slideNumberItem = new LayoutHandler(hf.slideNumberShape.style);
 
 			output.addShape(slideNumberItem);
 
@@ -899,7 +899,7 @@ public class PresentationState {
 			DebugLog2.log(logFlag(1), "Printing slideNumber=[%s]\n",
 					hf.slideNumberShape.text);
 
-			pendingProps = new Vector<ParagraphProps>();
+			pendingProps = new Vector<SlideParagraphProps>();
 			pendingProps.addAll(hf.slideNumberParagraphRuns);
 
 			pendingCharProps = new Vector<ContextSnapshot>();

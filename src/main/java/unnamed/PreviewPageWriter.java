@@ -272,14 +272,14 @@ public class PreviewPageWriter implements ByteSink
 
 	@Override
 	public final synchronized void writeAttribute(final String name,
-			final String arg1, final BinaryPayload args)
+			final String arg1, final CacheEntry3 args)
 	{
 		writeString(name);
 	}
 
 	@Override
 	public final synchronized void writeNamedAttribute(final String nodeName,
-			final BinaryPayload arg0)
+			final CacheEntry3 arg0)
 	{
 		writeString(nodeName);
 	}

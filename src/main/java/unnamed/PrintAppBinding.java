@@ -21,9 +21,9 @@ class PrintAppBinding
 	PrintAppBinding(FragmentActivity activity) {
 		// Throws ClassCastException unless the activity's Application is a PrintApp.
 		app = (PrintApp)activity.getApplication();
-		app.addListener(listener);
+		app.addHandler(listener);
 	}
     public void release() {
-		app.removeListener(listener);
+		app.removeHandler(listener);
 	}
 }

@@ -105,6 +105,12 @@ public class PrintConfig implements ConfigQuery
 
     private String directOfficeLogFile;
 
+    //Set by AllowInternalSettings
+    private boolean allowInternalSettings = false;
+
+    //Set by PresetPrinterId; the printer that a print starts on at once
+    private String presetPrinterId = null;
+
     static
 		{
 		discoveryBits.put("SNMP",   1 );
@@ -401,6 +407,21 @@ public class PrintConfig implements ConfigQuery
 										directOfficeLogFile = stringSplit[1];
 										}
 								}
+								else if (configLine.contains("AllowInternalSettings"))
+									{
+									allowInternalSettings = true;
+									}
+								else if (configLine.contains("PresetPrinterId"))
+									{
+									final String search = "PresetPrinterId:";
+
+									String[] stringSplit = configLine.split(search);
+
+									if (stringSplit.length == 2 && stringSplit[1].trim().length() > 0)
+										{
+										presetPrinterId = stringSplit[1].trim();
+										}
+									}
 						}
 					while (configLine != null);
 
@@ -559,4 +580,16 @@ public class PrintConfig implements ConfigQuery
 			{
 			return hasFileLanguage;
 			}
+
+	@Override
+	public boolean allowsInternalSettings()
+		{
+		return allowInternalSettings;
+		}
+
+	@Override
+	public String getPresetPrinterId()
+		{
+		return presetPrinterId;
+		}
 	}

@@ -121,6 +121,22 @@ public abstract class PrintDeviceBase {
     protected FontEntry fontEntryAt(int index) {
         return null;
     }
+
+    /**
+     * The device's font whose base or family name matches, case-insensitively and with spaces
+     * read as hyphens, or null. An entry holds all four styles, so styleIndex picks no entry.
+     */
+    public FontEntry findFont(String name, int styleIndex) {
+        String key = name.replace(' ', '-');
+        for (int i = 0; i < getFontCount(); i++) {
+            FontEntry entry = fontEntryAt(i);
+            if (entry != null && ((entry.baseName != null && entry.baseName.replace(' ', '-').equalsIgnoreCase(key))
+                    || (entry.familyName != null && entry.familyName.replace(' ', '-').equalsIgnoreCase(key)))) {
+                return entry;
+            }
+        }
+        return null;
+    }
     public abstract void clearDash();
     public abstract void translate(int dx, int dy);
     public abstract void draw();

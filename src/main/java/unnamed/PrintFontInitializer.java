@@ -42,7 +42,7 @@ public class PrintFontInitializer {
      */
     private static final String getFontCacheDir() throws IOException {
         // Fails with IOException when no storage is mounted, before any worker is started.
-        String storageDir = StorageUtils.findMountedPath();
+        String storageDir = StorageLocator.getStorageDir();
         if (storageDir == null) {
             throw new IOException("no storage directory available");
         } else {

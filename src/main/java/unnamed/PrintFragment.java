@@ -27,7 +27,7 @@ public final class PrintFragment extends Fragment{
         super.onDestroy();
         // Drops the activity reference so the retained presenter does not hold a destroyed
         // activity.
-        presenter.setActivity((MainFrag) null);
+        presenter.setFragment((MainFrag) null);
         return;
     }
 
@@ -43,7 +43,7 @@ public final class PrintFragment extends Fragment{
         super.onResume();
         // The activity must be attached before resume, because the presenter is resumed right
         // after.
-        presenter.setActivity((MainFrag)getActivity());
+        presenter.setFragment((MainFrag)getActivity());
         presenter.resume();
         return;
     }

@@ -83,7 +83,7 @@ public class PrintHandler extends MessageHandlerBase {
                 break;
             // show a printer dialog
             case 1431524180:
-                String fName = printer.getInfo().getName();
+                String fName = printer.getFormatting().getDefaultName();
                 switch (message.arg1) {
                     case 1: {
                         final String fMessage;
@@ -105,7 +105,7 @@ public class PrintHandler extends MessageHandlerBase {
                     case 2: {
                         DriverInstaller fInstaller = new DriverInstaller(this);
                         fInstaller.setStyle(0, R.style.DialogThemeSelector);
-                        fInstaller.display(fAct, fName);
+                        fInstaller.showAddPrinterMenu(fAct, fName);
                     }
                 }
         }

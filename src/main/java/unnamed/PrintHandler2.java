@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syveza.printApp.PrintAppBase;
 import com.syveza.printApp.PrintTestPage;
 
 import java.util.Vector;
@@ -51,7 +52,7 @@ class PrintHandler2 extends MessageHandlerBase
             if (msg.obj != null)
             {
               ActivityResultData data = (ActivityResultData) msg.obj;
-              host.handleActivityResult(data.requestCode, data.resultCode,
+              host.onActivityResult2(data.requestCode, data.resultCode,
                       data.data);
             }
             break;
@@ -83,7 +84,7 @@ class PrintHandler2 extends MessageHandlerBase
             {
               new Handler().post(new DismissProgressTask(host, host.getActivity()));
               host.setProgressVisible(false);
-              if (PrinterStatus.hasMask(host.state.app.getMask()))
+              if (PrinterStatus.hasMask(PrintAppBase.getNetworkStatus(host.state.app).getConnectionMask()))
               {
                 if (printer != null)
                 {
@@ -141,7 +142,7 @@ class PrintHandler2 extends MessageHandlerBase
                   }
                   if (!printer.isDirty())
                   {
-                    PrintTestPage.start(host.getActivity(),
+                    PrintTestPage.showConfirmDialog(host.getActivity(),
                             this, printer);
                     break;
                   }
@@ -191,7 +192,7 @@ class PrintHandler2 extends MessageHandlerBase
                 try
                 {
                   Printer printer2 = (Printer) msg.obj;
-                  Vector activities = PrintTestPage.toVector(printer2
+                  Vector activities = PrintTestPage.filterDriverTypes(printer2
                           .getChildren());
                   Intent intent = PrintTestPage.createIntent(this.host.getActivity(),
                           printer2, activities);

@@ -527,6 +527,15 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 		return percentComplete;
 	}
 
+	/**
+	 * The number, from 1, of the item that this job prints; 0 for a job that prints the whole
+	 * document.
+	 */
+	@Override
+	public int getCurrentPage() {
+		return pageIndex + 1;
+	}
+
 	@Override
 	public int getSlot() {
 		return getFlags();

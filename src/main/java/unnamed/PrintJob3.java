@@ -21,4 +21,6 @@ public interface PrintJob3 {
 
 	int getReason();
 
+	int getCurrentPage();
+
 }

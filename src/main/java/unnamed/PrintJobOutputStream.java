@@ -100,7 +100,7 @@ public class PrintJobOutputStream implements ByteSink {
      * open.
      */
     @Override
-    public final void writeAttribute(String name, String value, BinaryPayload payload) throws IOException {
+    public final void writeAttribute(String name, String value, CacheEntry3 payload) throws IOException {
         if (this.state > ENDED_JOB) {
             throw new IOException("Calling start job - no job open");
         }
@@ -118,7 +118,7 @@ public class PrintJobOutputStream implements ByteSink {
     }
 
     @Override
-    public final void writeNamedAttribute(String name, BinaryPayload payload) throws IOException {
+    public final void writeNamedAttribute(String name, CacheEntry3 payload) throws IOException {
         writeAttribute(name, null, payload);
     }
 

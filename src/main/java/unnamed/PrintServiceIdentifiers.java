@@ -7,41 +7,41 @@ public class PrintServiceIdentifiers {
    }
 
    /**
-    * Accepts only RpcDriverPort. Any other identifier, including null, throws
-    * UnsupportedOperationException.
+    * Accepts only a ConnectionSpec, which becomes a printer named by the description. Any other
+    * identifier, including null, throws UnsupportedOperationException.
     */
    public static final Printer attributesOf(final DriverPort identifier,
          final String description) {
-      if (!(identifier instanceof RpcDriverPort)) {
+      if (!(identifier instanceof ConnectionSpec)) {
          throw new UnsupportedOperationException();
       } else {
-         final RpcDriverPort spi = (RpcDriverPort) identifier;
-         return PrinterLookup.lookup(spi, description);
+         final ConnectionSpec spi = (ConnectionSpec) identifier;
+         return PrinterConnection2.createNamed(spi, description);
       }
    }
 
    /**
-    * Each WinRpc factory call gets a type key naming its kind: AD, SMB or UNC.
+    * Each WinRpc port is a UncHost whose type key names its kind: AD, SMB or UNC.
     */
    public static final DriverPort forAd(final NamedItem address, final String ldapPath,
          final EventArg cred) {
-      // No password is passed here, unlike forSmb.
-      return WinRpcIdentifierFactory.createScoped(address, ldapPath,
-            "WinRpcPrintServiceIdentifier.AD", cred, null);
+      return new UncHost(netBiosName(address), ldapPath,
+            "WinRpcPrintServiceIdentifier.AD", cred);
    }
 
    public static final DriverPort forAdName(final String identifier, final EventArg cred) {
-      return WinRpcIdentifierFactory.create(identifier, cred, "WinRpcPrintServiceIdentifier.AD");
+      return new UncHost(identifier, "WinRpcPrintServiceIdentifier.AD", cred);
    }
 
    public static final DriverPort forSmb(final NamedItem address, final String share,
          final EventArg cred, final String pw) {
-      return WinRpcIdentifierFactory.createScoped(address, share,
-            "WinRpcPrintServiceIdentifier.SMB", cred, pw);
+      // The password travels in cred; a UncHost keeps no other.
+      return new UncHost(netBiosName(address), share,
+            "WinRpcPrintServiceIdentifier.SMB", cred);
    }
 
    public static final DriverPort forSmbName(final String identifier, final EventArg cred) {
-      return WinRpcIdentifierFactory.create(identifier, cred, "WinRpcPrintServiceIdentifier.SMB");
+      return new UncHost(identifier, "WinRpcPrintServiceIdentifier.SMB", cred);
    }
 
    public static final DriverPort forInetPort(final String address, final String username,
@@ -53,22 +53,31 @@ public class PrintServiceIdentifiers {
 
    public static final DriverPort forUnc(final NamedItem address, final String username,
          final String password, final EventArg cred, final String uncPath) {
-      return WinRpcIdentifierFactory.create(address, username, password,
-            "WinRpcPrintServiceIdentifier.UNC", cred, uncPath);
+      // username is the share, whose address the host's name service gives; password is the
+      // printer's display name.
+      return new UncHost(netBiosName(address), username, password,
+            "WinRpcPrintServiceIdentifier.UNC", cred);
    }
 
    public static final DriverPort forUncPath(final String username, final String pw,
          final EventArg cred) {
-      return WinRpcIdentifierFactory.create(username, pw, cred, "WinRpcPrintServiceIdentifier.UNC");
+      // username is the display name and pw the \\host\share path.
+      return new UncHost(username, pw, "WinRpcPrintServiceIdentifier.UNC", cred);
    }
 
    public static final DriverPort fromParts(final String addr, final String domain,
          final String account, final String role) {
-      return DriverPortFactory.create(addr, domain, account, role);
+      // addr is the display name and account the host's address; a HostEntry is always of the
+      // InetPortDriver kind, so domain and role are not kept.
+      return new HostEntry(addr, account);
    }
 
    public static final DriverPort fromDriver(final String addr, final String port) {
       // Only the address and port are given. The other five arguments are null.
-      return FilePortDriverProvider.createDriver(addr, port, null, null, null, null, null);
+      return (DriverPort) FilePortProvider.create(addr, port, null, null, null, null, null);
+   }
+
+   private static NetBiosName netBiosName(final NamedItem name) {
+      return new NetBiosName(name.getName(), name.getType());
    }
 }

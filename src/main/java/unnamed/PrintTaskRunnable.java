@@ -1,6 +1,7 @@
 /*
- * Runs a printer update for the FavouriteUpdateTask it holds and shows a toast for the result,
- * then always reports completion to the task's callback and closes the task.
+ * Runs a printer update for the FavouriteUpdateTask it holds: asks the app's location tracker for
+ * the printer's place when forced or when its location is not valid yet, and shows a toast for the
+ * result. It then always hands the task's store back to the callback and closes the task.
  */
 package unnamed;
 
@@ -17,17 +18,17 @@ class PrintTaskRunnable implements Runnable {
 	public void run() {
 		// A zero result shows the short message naming the printer, and only when an activity is
 		// present; any non-zero result shows the long message on the context.
-		if (task.forced || !task.printer.getStatus().isUpToDate()) {
-			int updated = task.service.getPrinterManager().updatePrinter(task.context, task.activity, task.printer, ResourceStrings.getString(1129270867, 8));
+		if (task.forced || !task.printer.getLocation().isValid()) {
+			int updated = task.service.getController().requestLocation(task.context, task.activity, task.printer, StringsFacade.lookup(1129270867, 8));
 			if (task.activity != null && updated == 0) {
-				String format = ResourceStrings.formatString(1129270867, 9, task.printer.getInfo().getShortName());
+				String format = StringsFacade.lookupWithArgs(1129270867, 9, task.printer.getFormatting().getShortName());
 				Toast.makeText(task.activity, format, Toast.LENGTH_SHORT).show();
 			}
 			else if (updated != 0) {
-				Toast.makeText(task.context, ResourceStrings.getString(1129270867, 7), Toast.LENGTH_LONG).show();
+				Toast.makeText(task.context, StringsFacade.lookup(1129270867, 7), Toast.LENGTH_LONG).show();
 			}
 		}
-		task.callback.onUpdateFinished(task.target, task.activity != null);
+		task.callback.attachDocument(task.store, task.activity != null);
 		task.close();
 	}
 

@@ -30,7 +30,7 @@ public class PrinterAdder
         if (Logger2.isDebugEnabled())
           Logger2.debug("Adding printer " + (name != null ? name : "No name in TXT") + ". Discovered with " + this.source + ".");
         // Name may be null here when the TXT data has no "ty" entry.
-        this.listener.addPeer(address, PrintServiceIdentifiers.createInetIdentifier(name, this.source, address, resolved));
+        this.listener.addPeer(address, (ServerEntry) PrintServiceIdentifiers.fromParts(name, this.source, address, resolved));
       }
     }
   }

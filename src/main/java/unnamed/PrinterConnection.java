@@ -51,7 +51,7 @@ public class PrinterConnection extends ConnectionBase
     }
 
     @Override
-    public void startJob(String test, String ext, BinaryPayload ticket)
+    public void startJob(String test, String ext, CacheEntry3 ticket)
             throws IOException {
         channel = device.openChannel();
         if (channel == null)

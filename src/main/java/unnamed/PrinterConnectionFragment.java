@@ -334,7 +334,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			throw new IllegalStateException("Expecting parent target fragment");
 		presenter = createPresenter();
 		targetFragment = parentFragment;
-		if (StateSaver.restore(presenter.state, savedInstanceState,
+		if (StateSaver.restore(presenter.printers, savedInstanceState,
 				null)) {
 			presenter.searchMessage = getString(R.string.no_printers_found);
 		} else {
@@ -523,7 +523,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 		if (presenter.driverInstallPending) {
 			presenter.driverInstallPending = false;
 			DriverInstaller installer = new DriverInstaller(presenter);
-			installer.showPendingInstall(activity);
+			installer.showPrinterNotFound(activity);
 		}
 	}
 
@@ -532,7 +532,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		StateSaver.save(presenter.state, outState, null);
+		StateSaver.save(presenter.printers, outState, null);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -616,7 +616,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 			presenter.toggleSelection(p);
 		}
 		props.setProperty("SaveAsFavourite", false);
-		props.setProperty("com.syveza.printApp.UNSUPPORTED_DRIVER", caps.getDriverIndex() == -1);
+		props.setProperty("com.syveza.printApp.UNSUPPORTED_DRIVER", caps.getCount() == -1);
 	}
 
 	/**
@@ -651,13 +651,13 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * exactly, and a null id throws.
 	 */
 	private void installDriver(Printer printer) {
-		String drvName = printer.getFormatting().getServiceId();
+		String drvName = printer.getFormatting().getFullName();
 		if ((drvName.compareTo("WinRpcPrintServiceIdentifier.AD") != 0)
 				&& (drvName
 						.compareTo("WinRpcPrintServiceIdentifier.SMB") != 0)) {
 			String driver = printer.getFormatting().getShortName();
 			DriverInstaller installer = new DriverInstaller(presenter);
-			installer.install(getActivity(), driver);
+			installer.showLimitedOptions(getActivity(), driver);
 		} else {
 			showErrorDialog(2, printer);
 		}
@@ -684,9 +684,9 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 				|| !viewReady) {
 			return;
 		}
-		int status = presenter.network.getState();
+		int status = presenter.network.getConnectionMask();
 		FragmentActivity activity = getActivity();
-		if (PrinterStatus.isConnected(status)) {
+		if (PrinterStatus.hasMask(status)) {
 			noNetworkText.setVisibility(View.GONE);
 			presenter.onNetworkAvailable();
 			getListView().setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ class PrinterDetailAdapter extends BaseAdapter
 		//cache derived data
 		PrintJob listener = this.selection.listener;
 		// Read once; the server row stays hidden even if the printer gains a server name later.
-		this.serverName = (listener != null) ? listener.getPrinter().getServerName() : null;
+		this.serverName = (listener != null) ? listener.getServer().getServerName() : null;
 		this.locationNotSetText = fragment.getString(R.string.location_not_set);
 		this.retrievingText = fragment.getString(R.string.location_retrieving);
 		this.distanceUnit = fragment.getString(R.string.distance_unit);
@@ -142,14 +142,14 @@ class PrinterDetailAdapter extends BaseAdapter
 	{
 		// populate text view
 		TextView server = (TextView) v.findViewById(R.id.server);
-		ServerEntry printer = this.selection.listener.getPrinter();
+		ServerEntry printer = this.selection.listener.getServer();
 		server.setText(printer.getServerName());
 	}
 
 	private void bindName(View v)
 	{
 		// populate text views
-		ServerEntry printer = this.selection.listener.getPrinter();
+		ServerEntry printer = this.selection.listener.getServer();
 		((TextView) v.findViewById(R.id.name)).setText(printer.getFriendlyName());
 		((TextView) v.findViewById(R.id.address)).setText(printer.getAddress());
 	}
@@ -163,8 +163,8 @@ class PrinterDetailAdapter extends BaseAdapter
 
 		//find string to display as the location of the printer
 		PrintJob listener = this.selection.listener;
-		GeoPosition p = listener.getPosition();
-		ObjectRegistry2 set = ObjectRegistry2.forKey(listener.getPrinter());
+		GeoPosition p = listener.getLocation();
+		PropertyStore set = ObjectRegistry2.forKey(listener.getServer());
 		LocationDescriptionThread r = (LocationDescriptionThread) set.getProperty("com.syveza.printApp.GetLocationDescription");
 		boolean retrieving = false;
 		if (r != null)

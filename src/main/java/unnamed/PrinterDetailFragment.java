@@ -84,7 +84,7 @@ public class PrinterDetailFragment extends ListFragment
     /** Set after the context menu handler is called */
     private MenuItem navigateItem;
 
-    MessageListener listener;
+    MessageHost listener;
     
     ExportContext presenter;
 
@@ -100,7 +100,7 @@ public class PrinterDetailFragment extends ListFragment
         int idx = 1;
         // The null check on presenter.listener guards only that field. presenter itself must
         // already exist here.
-        if (presenter.listener != null && presenter.listener.getConnectionDetails().getServerName() != null) {
+        if (presenter.listener != null && presenter.listener.getServer().getServerName() != null) {
             idx = 2;
         }
         return idx;
@@ -134,7 +134,7 @@ public class PrinterDetailFragment extends ListFragment
             switch (dialogId) {
                 case 1:
                     handler = new RenameDialog(presenter.recorder,
-                            presenter.listener.getConnectionDetails().getFriendlyName());
+                            presenter.listener.getServer().getFriendlyName());
                     tag = RenameDialog.TAG;
                     break;
                 case 2:
@@ -223,16 +223,16 @@ public class PrinterDetailFragment extends ListFragment
             //
             if (null != details) {
                 context = details.getContext();
-                ItemCollection store = app.getItemCollection();
+                ItemStore store = app.getDocument();
                 
                 if (null != store) {
                     // The passed connection is swapped for the stored printer's entry that
-                    // addNodeAt returns, so changes apply to the stored printer.
-                    context = store.addNodeAt(context);
+                    // resolvePrinter returns, so changes apply to the stored printer.
+                    context = store.resolvePrinter((Printer) context);
                 }
             }
             
-            presenter = new ExportContext(this, context, app.getSettings());
+            presenter = new ExportContext(this, context, app.getController());
         }
     
         // The following steps run on every activity creation, not just the first. Dialogs left
@@ -241,12 +241,12 @@ public class PrinterDetailFragment extends ListFragment
         FragmentHandlerAttacher.attachHandler(getFragmentManager(),
                 presenter.recorder,
                 fragmentTags);
-        presenter.recorder.setOwner(this);
+        presenter.recorder.setFragment(this);
         
         // Registration is keyed on the connection details. onDestroy unregisters with the same key
         // and name, so the two must change together.
-        ObjectRegistry2.forKey(presenter.listener.getConnectionDetails())
-                 .register("com.syveza.printApp.Locator",
+        ObjectRegistry2.forKey(presenter.listener.getServer())
+                 .setProperty("com.syveza.printApp.Locator",
                                presenter.recorder);
     }
 
@@ -273,9 +273,9 @@ public class PrinterDetailFragment extends ListFragment
         super.onAttach(activity);
         
         try {
-            // The host activity must implement MessageListener. If it does not, attaching fails
+            // The host activity must implement MessageHost. If it does not, attaching fails
             // straight away with a clearer message.
-            listener = (MessageListener) activity;
+            listener = (MessageHost) activity;
         } catch (ClassCastException castEx) {
             throw new ClassCastException(activity.toString() + " must implement OnArticleSelectedListener");
         }
@@ -313,15 +313,15 @@ public class PrinterDetailFragment extends ListFragment
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
-        GeoPosition coordinates = presenter.listener.getGeoPosition();
+        GeoPosition coordinates = presenter.listener.getLocation();
 
         // The navigate entry is offered only on the location row, and only when a position is
         // known.
-        if (info.position == getNavigableIndex() && coordinates.hasPosition()) {
+        if (info.position == getNavigableIndex() && coordinates.isValid()) {
             navigateItem = menu.add(R.string.navigate_to_printer);
             Uri uri = PrintApp.geoUri(coordinates.getLatitude(),
                                         coordinates.getLongitude(),
-                                        coordinates.getLabel());
+                                        coordinates.getLocation());
             navigateItem.setIntent(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
@@ -360,13 +360,13 @@ public class PrinterDetailFragment extends ListFragment
         }
     
         // The owner is cleared so the recorder does not keep a reference to a destroyed fragment.
-        presenter.recorder.setOwner(null);
+        presenter.recorder.setFragment(null);
         
         //
         // Remove our location listener
         //
-        ObjectRegistry2.forKey(presenter.listener.getConnectionDetails())
-                      .unregister("com.syveza.printApp.Locator");
+        ObjectRegistry2.forKey(presenter.listener.getServer())
+                      .removeProperty("com.syveza.printApp.Locator");
     }
 
     //---------------------------------------------------------------------
@@ -374,14 +374,14 @@ public class PrinterDetailFragment extends ListFragment
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        GeoPosition coordinates = presenter.listener.getGeoPosition();
+        GeoPosition coordinates = presenter.listener.getLocation();
         
         // Tapping the location row opens the printer's position in a map viewer. This is the same
         // action as the context menu entry.
-        if (position == getNavigableIndex() && coordinates.hasPosition()) {
+        if (position == getNavigableIndex() && coordinates.isValid()) {
             Uri uri = PrintApp.geoUri(coordinates.getLatitude(),
                                         coordinates.getLongitude(),
-                                        coordinates.getLabel());
+                                        coordinates.getLocation());
             PrintApp.startActivitySafely(getActivity(), new Intent(Intent.ACTION_VIEW, uri));
         }
     }
@@ -425,7 +425,7 @@ public class PrinterDetailFragment extends ListFragment
                 updateTask = new FavouriteUpdateTask(presenter.session,
                                               app,
                                               app,
-                                              presenter.listener,
+                                              (Printer) presenter.listener,
                                               activity,
                                               activity,
                                               false,
@@ -433,9 +433,9 @@ public class PrinterDetailFragment extends ListFragment
                 break;
     
             case R.id.update_credentials_menu:
-                CredentialsHelper.showCredentialsPrompt(this,
+                CredentialsHelper.launchCredentialsActivity(this,
                                                         getActivity(),
-                                                        presenter.listener,
+                                                        (Printer) presenter.listener,
                                                         null,
                                                         false);
                 break;
@@ -467,7 +467,7 @@ public class PrinterDetailFragment extends ListFragment
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         if (null != presenter &&
-            presenter.listener.getStatus().getErrorCode() != -6) {
+            presenter.listener.getSeverity().getCategory() != -6) {
             menu.removeItem(R.id.update_credentials_menu);
         }
     }

@@ -40,7 +40,7 @@ public class PrinterId {
 
 	private String printerName;
 
-	private Descriptor printerInfo;
+	private PrinterInfo2 printerInfo;
 
 	static {
 		manufacturerAliases.put("MANUFACTURE", "MFG");
@@ -231,9 +231,9 @@ public class PrinterId {
 		// The descriptor lookup runs only when the checker is enabled; otherwise printerInfo stays
 		// null.
 		if (Checker.isEnabled()) {
-			printerInfo = ProviderHolder.open(printerName, manufacturerModel);
+			printerInfo = ServiceLocator.lookup(printerName, manufacturerModel);
 			if (printerInfo == null && fallbackId != null) {
-				printerInfo = ProviderHolder.open(printerName, fallbackId);
+				printerInfo = ServiceLocator.lookup(printerName, fallbackId);
 			}
 		}
 
@@ -390,18 +390,18 @@ public class PrinterId {
 
 	public Vector getEntries() {
 		// Throws NullPointerException when no descriptor was found.
-		return printerInfo.getEntryList();
+		return printerInfo.getSymbolSets();
 	}
 
 	public boolean isMultiPage() {
-		return printerInfo.multiPage;
+		return printerInfo.supportsDuplex;
 	}
 
 	public boolean hasCommandSet() {
 		Vector records = null;
 
 		if (printerInfo != null) {
-			records = printerInfo.getRecordList();
+			records = getRecordList();
 		}
 		return records != null && !records.isEmpty();
 	}
@@ -412,12 +412,12 @@ public class PrinterId {
 
 	public void addEntriesTo(ItemList2 host, boolean useCmdSet) {
 		if (printerInfo != null) {
-			Vector records = printerInfo.getRecordList();
+			Vector records = getRecordList();
 			if (records.size() > 0) {
-				Vector oldElements = host.elements;
+				Vector oldElements = host.items;
 				// Clearing the list first lets only the kept entries and the descriptor records be
 				// added back.
-				host.elements = null;
+				host.items = null;
 
 				// Copy the current command types that should NOT be affected by 1284 info.
 				if (oldElements != null) {
@@ -477,7 +477,7 @@ public class PrinterId {
 	 * @return Vector Returns the records, or null if there is no descriptor.
 	 */
 	public final Vector getRecords() {
-		return (printerInfo != null) ? printerInfo.getRecordList() : null;
+		return (printerInfo != null) ? getRecordList() : null;
 	}
 
 	/**
@@ -487,7 +487,7 @@ public class PrinterId {
 	 */
 	public boolean isKnownDevice() {
 		// Throws NullPointerException when no descriptor was found.
-		return printerInfo.knownDevice;
+		return printerInfo.hasTextMode;
 	}
 
 	/**
@@ -522,5 +522,20 @@ public class PrinterId {
 			// lookup.
 			init();
 		}
+	}
+
+	/**
+	 * The command records of the printer's DB entry, each as a VersionInfo.
+	 */
+	private Vector getRecordList() {
+		Vector fonts = printerInfo.getFontList();
+		if (fonts == null)
+			return null;
+		Vector records = new Vector(fonts.size());
+		for (Enumeration e = fonts.elements(); e.hasMoreElements();) {
+			FontEntry2 entry = (FontEntry2) e.nextElement();
+			records.add(new VersionInfo(entry.getCode(), entry.versionName));
+		}
+		return records;
 	}
 }

@@ -39,4 +39,12 @@ public interface PrinterJob
 	String getExtraInfo();
 
 	boolean requiresConversion(DriverPort driverPort);
+
+	String getTitle();
+
+	String getDisplayName(int index);
+
+	String getPathPart(int index);
+
+	boolean isEditable();
 }

@@ -1,9 +1,9 @@
 /*
- * Resolves a printer from a PrintFragment's address and name fields and posts the outcome to the
+ * Resolves a printer from a ManualAddFragment's address and name fields and posts the outcome to the
  * fragment's handler. The address is tried first as IPv4, then as a writable directory when
  * FontCatalog.isDirty() holds, then as a UNC path, and each of these can yield a DriverPort. Given
  * a port and a context id from the app, the printer database is searched and
- * PrintFragment.checkPrinterState supplies the status. A LookupResult is always built, keeping the
+ * ManualAddFragment.checkPrinterState supplies the status. A LookupResult is always built, keeping the
  * starting status when any step fails.
  */
 package unnamed;
@@ -18,8 +18,8 @@ import com.syveza.printApp.PrintApp;
  */
 class PrinterLookupTask implements Runnable
     {
-    final PrintFragment owner;
-    PrinterLookupTask(PrintFragment owner)
+    final ManualAddFragment owner;
+    PrinterLookupTask(ManualAddFragment owner)
         {
         this.owner = owner;
         }
@@ -55,7 +55,7 @@ class PrinterLookupTask implements Runnable
                 // No device id for the address means no port, so the database search is skipped.
                 port= (deviceId!=null)?PrintServiceIdentifiers.forInetPort(displayName,ea.toString(),deviceId):null;
                 }
-            else if(FontCatalog.isDirty()&&PrintFragment.isWritableDirectory(address))
+            else if(FontCatalog.isDirty()&&ManualAddFragment.isWritableDirectory(address))
                 {
                 // valid directory path name, console printer.
                 final String absoluteName = PathUtil.toAbsolutePath(address);
@@ -68,7 +68,7 @@ class PrinterLookupTask implements Runnable
 
                 port= PrintServiceIdentifiers.fromDriver(displayName,absoluteName);
                 }
-            else if(PrintFragment.isUncPath(address))
+            else if(ManualAddFragment.isUncPath(address))
                 {
                 // Splits on single backslashes, so \\host\share gives "", "", host, share. That is
                 // the only accepted shape, and deeper paths with more parts are ignored.
@@ -128,7 +128,7 @@ class PrinterLookupTask implements Runnable
                     velocityPrinter= view.getPrinterDatabase().findPrinter(attributeSet);
 
                     // Determine the lookup status for the printer as determined by the address.
-                    lookup= PrintFragment.checkPrinterState(velocityPrinter);
+                    lookup= ManualAddFragment.checkPrinterState(velocityPrinter);
                     }
                 }
             }

@@ -15,7 +15,9 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.syveza.android.io.net.NetworkStatus;
 import com.syveza.printApp.PrintApp;
+import com.syveza.printApp.PrintAppBase;
 import com.syveza.printApp.PrintTestPage;
 
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	private final boolean closeOnDone;
 	protected final Collection printers;
     protected final PrintApp app;
+    /** The app's network monitor; the fragment shows the list only while it reports a connection. */
+    final NetworkStatus network;
     protected ItemStore favourites;
     protected final static NameComparator nameComparator = new NameComparator();
     final PrinterListAdapter2 adapter;
@@ -74,6 +78,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 		this.printers = printers;
 		this.closeOnDone = closeOnDone;
 		app = getApp ();
+		network = PrintAppBase.getNetworkStatus(app);
         favourites = app.getDocument();
         app.addListener (this);
         adapter = new PrinterListAdapter2 (connectionFragment);
@@ -142,7 +147,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public final void release() {
 		finished = true;
 		synchronized(printers) { printers.clear(); }
-		ObjectRegistry.clear();
+		ResourceCache.clear();
 		app.removeListener(this);
 		if(items!=null) {
 			items.clear();
@@ -319,7 +324,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	public final void onEvent(DriverPort packet) {
 		if(!finished && packet!=null) {
 			EventArg isOwn = packet.getScope();
-			String ip = app.getLocalName();
+			String ip = app.getNetworkId();
 			Printer printer = PrintServiceIdentifiers.attributesOf(packet, ip);
 			Printer stored = favourites.resolvePrinter(printer);
 			stored.setOwner(isOwn);
@@ -375,6 +380,15 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 				post(new StatusUpdateTask (this, dialog));
 			}
 		}
+	}
+
+	/**
+	 * Shows the last search status text again once the fragment finds the network connected.
+	 */
+	final void onNetworkAvailable() {
+		final PrinterConnectionFragment dialog = connectionFragment;
+		if(dialog!=null && dialog.searchText!=null && searchMessage!=null)
+			dialog.searchText.setText(searchMessage);
 	}
 
 	public final boolean isSearching() {

@@ -277,6 +277,14 @@ public boolean isValid() {
 	}
 
 /**
+ * Returns <code>false</code>.
+ */
+@Override
+public boolean isCompressed() {
+	return false;
+	}
+
+/**
  * Indicates if the encoding type is 2.
  */
 @Override

@@ -16,7 +16,7 @@ class QueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String text) {
-        owner.presenter.filterText = text;
+        owner.presenter.filter = text;
         owner.presenter.adapter.getFilter().applyFilter(text);
         return true;
     }

@@ -34,7 +34,7 @@ public class RasterDocument extends UriDocumentSource {
     }
 
     @Override
-    public String getFileName(int pageNum) {
+    public String getEntryName(int pageNum) {
         // pageNum is ignored, so every page maps to the first URI.
         return getUri(0);
     }

@@ -201,7 +201,7 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void writeStream(PrintJob2 printJob) throws IOException
+    public void writeStream(PageRecord printJob) throws IOException
     {
         super.writeStream(printJob);
         if (!closed)
@@ -214,7 +214,7 @@ public class RasterPrinterStream extends AbstractRasterReader
             writeString("");
             headerWritten = false;
             int mode;
-            switch (currentEntry.getFontProvider().getPrintMode())
+            switch (currentEntry.getOptions().getPrintMode())
             {
                 case 0:
                 default:
@@ -228,7 +228,7 @@ public class RasterPrinterStream extends AbstractRasterReader
                     break;
             }
             writeFormatted("", mode);
-            switch (currentEntry.getFontProvider().getPageMode())
+            switch (currentEntry.getOptions().getPageMode())
             {
                 case 0:
                 case 1:

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Captures record id 1906 of group 35 and passes every other record to the superclass.
  */
-public class RecordDispatcher extends XmlElement3 {
+public class RecordDispatcher extends DrawingElementHandler {
    public ShapeElement10 record;
 
    public RecordDispatcher(int first, int second) {

@@ -55,34 +55,35 @@ public class RelationshipTable {
             for (Object element : this.elements) {
                 XmlNode element1 = (XmlNode) element;
                 if (element1.name.compareTo("pgSz") == 0) {
-                    XmlAttribute2 aw = element1.getAttributeNode("w");
+                    AttributeParser aw = element1.getAttribute("w");
                     aw.value = Integer.toString(width);
-                    element1.getAttributeNode("h").value = Integer
+                    element1.getAttribute("h").value = Integer
                             .toString(height);
 
-                    XmlAttribute2 aCode = element1.getAttributeNode("code");
+                    AttributeParser aCode = element1.getAttribute("code");
                     if (aCode == null) {
                         // New code and orient attributes reuse the namespace uri of the w
                         // attribute.
-                        aCode = new XmlAttribute2(aw.uri, "code", Integer.toString(code));
+                        aCode = new AttributeParser(aw.namespaceUri, "code",
+                                Integer.toString(code));
                         element1.attributes.add(aCode);
                     } else {
                         aCode.value = Integer.toString(code);
                     }
 
-                    XmlAttribute2 aO = element1.getAttributeNode("orient");
+                    AttributeParser aO = element1.getAttribute("orient");
                     String value = portrait ? "portrait" : "landscape";
                     if (aO == null) {
-                        aO = new XmlAttribute2(aw.uri, "orient", value);
+                        aO = new AttributeParser(aw.namespaceUri, "orient", value);
                         element1.attributes.add(aO);
                     } else {
                         aO.value = value;
                     }
                 } else if (element1.name.compareTo("pgMar") == 0) {
-                    element1.getAttributeNode("top").value = Integer.toString(top);
-                    element1.getAttributeNode("right").value = Integer.toString(right);
-                    element1.getAttributeNode("bottom").value = Integer.toString(bottom);
-                    element1.getAttributeNode("left").value = Integer.toString(left);
+                    element1.getAttribute("top").value = Integer.toString(top);
+                    element1.getAttribute("right").value = Integer.toString(right);
+                    element1.getAttribute("bottom").value = Integer.toString(bottom);
+                    element1.getAttribute("left").value = Integer.toString(left);
                 }
             }
         }

@@ -46,7 +46,7 @@ public class RemoteEnumerator {
             //
 
             if ( request == null )
-                request =  new PackedBytesElement( domainName, level );
+                request =  new ObfuscationHeader( domainName, level );
              else  {
 
                 if ( item == null )
@@ -54,7 +54,7 @@ public class RemoteEnumerator {
 
                 // Resumes from the entry removed from the previous page so it is not reported
                 // twice.
-                request =   new PasswordProtectedRecord(  request, item );
+                request =   new ProtectedRecord(  request, item );
             }
 
             //

@@ -165,7 +165,7 @@ public class ReplayBuffer {
         record("style", style);
     }
 
-    public void addHyperlink(ParagraphProps2 link) {
+    public void addHyperlink(CellAlignment link) {
         record("hyperlink", link);
     }
 
@@ -211,7 +211,7 @@ public class ReplayBuffer {
 
     // Paragraphs.
 
-    public void startParagraph(ParagraphProps2 props) {
+    public void startParagraph(CellAlignment props) {
         paragraphOpen = true;
         record("paragraph", props);
     }

@@ -1,5 +1,5 @@
 /*
- * Serves a ReusableStreamBase stream from the FileNode that FontFileRegistry.readFont returns for
+ * Serves a ReusableStreamBase stream from the FileNode that FontRegistry2.readFont returns for
  * the stored path. The constructor opens the file at once and records its length as size. close
  * releases the file, and reopen closes and opens again from position 0, logging any IOException
  * rather than throwing it.
@@ -66,7 +66,7 @@ public class ResourceUri extends ReusableStreamBase {
   @Override
   public void open() throws IOException {
     this.position = 0;
-    this.file = (FileNode)FontFileRegistry.readFont(filePath);
+    this.file = (FileNode)FontRegistry2.readFont(filePath);
     // A missing file makes open, and so the constructor, fail with IOException.
     if (!this.file.exists())
       throw new IOException();

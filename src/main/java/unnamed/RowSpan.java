@@ -1,6 +1,6 @@
 /*
- * Mutable holder of position, size, offset, scale, status, tile and grid index values, tied to the
- * TableLayout that owns it; it has no behaviour of its own.
+ * Mutable holder of a framed cell span of a TableLayout: its x, status, height, offsets, the y
+ * where it starts and of its last row, and its first and last rows; it has no behaviour of its own.
  */
 package unnamed;
 
@@ -10,25 +10,21 @@ public class RowSpan
     
     public int x;
     
-    public double width;
-    
     public double height;
     
-    public double offsetX;
+    public double offset;
+    
+    public double startY;
     
     public double offsetY;
     
-    public double scaleX;
+    public double rowY;
     
     public int status;
     
-    public int tileWidth;
+    public int firstRow;
     
-    public int tileHeight;
-    
-    public int rowIndex;
-    
-    public int colIndex;
+    public int lastRow;
 
     public RowSpan(TableLayout owner)
     {

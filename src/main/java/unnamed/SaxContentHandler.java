@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.EmptyStackException;
 import java.util.List;
@@ -263,7 +264,7 @@ public class SaxContentHandler
 
       // Pops the logging context pushed in startElement; it is done before the stray xml check,
       // which has no matching push.
-      this.loggerFactory.popContext();
+      this.loggerFactory.leaveElement();
       this.infoLog.println("</" + localname + "> - endElement()");
       if ( this.elementStack.isEmpty() && localname.equals("xml") ) 
       {
@@ -348,25 +349,25 @@ public class SaxContentHandler
       this.currentSource = part;
       if ( part != null )
       {
-          PartStream is = null;
+          InputStream is = null;
           try {
               XMLReader xr= null;
               try {
                   xr = XmlReaderFactory.createReader();
                   if ( xr != null )
                   {
-                      is = new PartStream(part);
+                      is = part.getInputStream();
                       xr.setContentHandler(this);
                       xr.parse(new InputSource(is));
                   }
               } catch (SAXException e) {
                   String errMsg = this.getClass().getName() + " received SAXException(\"" + e.toString()  + "\"";
-                  this.fatalLog.log( errMsg );
+                  this.fatalLog.println( errMsg );
                   ParseException2 ex2 = new ParseException2( e.toString(), e );
                   throw ex2;
               } catch (IOException e) {
                   String errMsg = this.getClass().getName() + " received IOException(\"" + e.toString() + "\"";
-                  this.fatalLog.log( errMsg );
+                  this.fatalLog.println( errMsg );
                   ParseException2 ex2 = new ParseException2( e.toString(), e );
                   throw ex2;
               }
@@ -396,7 +397,7 @@ public class SaxContentHandler
       }
 
       this.infoLog.println("<" + localname + "> - startElement()");
-      this.loggerFactory.pushContext();
+      this.loggerFactory.enterElement();
       int nsIndex = Namespaces.indexOfNamespace(uri);
       if ( nsIndex < 0 )
       {

@@ -35,7 +35,7 @@ class ScanFolderObserver extends FileObserver {
             // Dot-files and hidden files are never added.
             if(!file.getName().startsWith(".") && !file.isHidden()){
               int fTypeInd = FileTypes.indexOfMimeType(path);
-              if(PrintableScannerService.isValidFile( file, fTypeInd)){
+              if(PrintableScannerService.isValidType( file, fTypeInd)){
                 scanListener.insert(file);
               }
             }

@@ -19,10 +19,10 @@ class ScannerRunnable implements Runnable
     public void run()
     {
         // Scanning is flagged as enabled only while the root directory is being scanned.
-        PrintableScannerService.setScanEnabled(scanner.service, true);
+        PrintableScannerService.setRunning(scanner.service, true);
         scanner.scanDirectory(scanner.root);
         // Not reached if scanDirectory throws, so the enabled flag would stay set.
-        PrintableScannerService.setScanEnabled(scanner.service, false);
+        PrintableScannerService.setRunning(scanner.service, false);
     }
 
     final FileScanner scanner;

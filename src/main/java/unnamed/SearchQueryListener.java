@@ -12,17 +12,17 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     
     @Override
     public boolean onQueryTextChange(String newText) {
-        if (owner.printerList != null) {
-            owner.printerList.queryText = newText; 
-            owner.printerList.adapter.getFilter().apply(newText);
+        if (owner.state != null) {
+            owner.state.searchText = newText; 
+            owner.state.adapter.getFilter().applyFilter(newText);
         }
         return true;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        if (owner.printerList != null) {
-            owner.printerList.queryText = query; 
+        if (owner.state != null) {
+            owner.state.searchText = query; 
         }
         return false;
     }

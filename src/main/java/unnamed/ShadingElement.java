@@ -31,7 +31,7 @@ public class ShadingElement
         color = value;
     }
 
-    public void setValue(ValueKind2 value) {
+    public void setValue(ShadingValue value) {
         this.value = value;
     }
 
@@ -94,7 +94,7 @@ public class ShadingElement
         }
         value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val"));
         if (value!= null) {
-            setValue(ValueKind2.fromValue(((String) value)));
+            setValue(ShadingValue.fromXml(((String) value)));
         }
         super.startElement(uri, localName, qName, attributes);
     }
@@ -104,7 +104,7 @@ public class ShadingElement
      * Named value, like the local variable in startElement, so setValue has to assign through
      * this.value.
      */
-    public ValueKind2 value;
+    public ShadingValue value;
     public byte[] themeFillShade;
     public ThemeColor themeFill;
     public Color2 fill;

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Counters for one shape, tied to the parser that owns it.
+ * The record offset, drawing order and index of one shape container, tied to the parser that
+ * owns it.
  */
 class ShapeEntry
 {
-    int id;
-    int count;
+    int recordOffset;
+    int ordinal;
     int index;
     final DrawingParser2 owner;
 

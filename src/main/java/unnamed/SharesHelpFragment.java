@@ -48,7 +48,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
    }
 
    final void showDomainsHelp() {
-      DomainsHelpFragment fragment = new DomainsHelpFragment();
+      DomainListFragment fragment = new DomainListFragment();
       Bundle extras = this.getActivity().getIntent().getExtras();
       Bundle args;
       if(extras != null) {
@@ -145,7 +145,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
 
       Button nextButton = (Button)view.findViewById(R.id.next_button);
       if(nextButton != null) {
-         nextButton.setOnClickListener(new NextClickListener(this));
+         nextButton.setOnClickListener(new ActionClickListener(this));
       }
 
       this.webView = (WebView)view.findViewById(R.id.shares_content);
@@ -154,7 +154,7 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
          this.scrollY = savedInstanceState.getInt("Scrolly");
       }
 
-      HelpContentLoader.loadInto(this.getActivity(), this.webView, R.raw.shares_help, this.scrollY);
+      WebViewLoader.loadHtml(this.getActivity(), this.webView, R.raw.shares_help, this.scrollY);
       return view;
    }
 

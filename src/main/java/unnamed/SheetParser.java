@@ -74,16 +74,16 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.part = part;
         this.sheetIndex = sheetIndex;
         this.sheetName = book.pendingName;
-        this.cache = book.cache;
+        this.styleCache = book.cache;
         this.out = book.engine;
-        this.source = book.source;
-        this.runs = book.runs;
+        this.context = book.source;
+        this.fonts = book.runs;
         this.sheetSettings = settings;
-        this.indentWidth = 105.0;
-        this.stdColumnWidth = defaultColumnWidth;
+        this.charWidth = 105.0;
+        this.defaultCellWidth = defaultColumnWidth;
         this.defaultRowHeight = 288.0;
-        if (ConvertOptions.outputPath != null) {
-            this.setFileName(ConvertOptions.outputPath);
+        if (AppSettings.overrideFileName != null) {
+            this.setFileName(AppSettings.overrideFileName);
         }
         else {
             this.setFileName(part.getContainer().getName());
@@ -179,10 +179,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     private TableCell2 findMergedRegion(final RowCursor ref) {
         TableCell2 region;
         if (ref != null) {
-            region = this.mergedCellAt(ref.row, ref.columnBlock);
+            region = this.findCell(ref.row, ref.columnBlock);
         }
         else {
-            region = this.mergedCellAt(this.currentRow, this.currentCol);
+            region = this.findCell(this.currentRow, this.currentCol);
         }
         return region;
     }
@@ -296,8 +296,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.printTitles = this.workbook.findDefinedName("_xlnm.Print_Titles", this.sheetIndex);
         if (this.printTitles != null) {
             final String[] fields = this.printTitles.split("!")[1].split(":");
-            this.titleRowStart = Integer.parseInt(fields[0].substring(1, fields[0].length())) - 1;
-            this.titleRowEnd = Integer.parseInt(fields[1].substring(1, fields[1].length())) - 1;
+            this.rangeStart = Integer.parseInt(fields[0].substring(1, fields[0].length())) - 1;
+            this.rangeEnd = Integer.parseInt(fields[1].substring(1, fields[1].length())) - 1;
         }
         (this.pageLayout = new PageLayout()).setLeftMargin(1440);
         this.pageLayout.setRightMargin(1440);
@@ -319,7 +319,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.defaultRowHeight = data.sheetFormat.defaultRowHeight * 20.0;
         }
         if (data != null && data.sheetFormat != null && data.sheetFormat.defaultColWidth != null) {
-            this.stdColumnWidth = data.sheetFormat.defaultColWidth;
+            this.defaultCellWidth = data.sheetFormat.defaultColWidth;
         }
         if ((data != null && data.pageSetup != null) || (settings != null && settings.marker != null)) {
             if (settings != null && settings.marker.orientation == Orientation.LANDSCAPE) {
@@ -567,7 +567,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                         style = col2.style;
                     }
                     final TextStyle2 run = this.workbook.createRunFormat(0L, style);
-                    final double ui = this.measureWidth(run);
+                    final double ui = this.maxDigitWidth(run);
                     for (int ii = (int)Math.max(col2.min, 1L); ii <= last; ++ii) {
                         // character-based column width converted through the font's pixel width at 96 dpi
                         final double px1 = ui / 1440.0 * 96.0;
@@ -581,7 +581,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
                 for (int ii = 0; ii < this.columnWidths.length; ++ii) {
                     if (this.columnWidths[ii] == -1.0) {
-                        this.columnWidths[ii] = this.stdColumnWidth;
+                        this.columnWidths[ii] = this.defaultCellWidth;
                     }
                 }
             }
@@ -591,18 +591,18 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             while (iter2.hasNext()) {
                 final ReferenceElement5 ref2 = (ReferenceElement5)iter2.next();
                 final PaletteHolder range = this.parseRange(ref2.ref);
-                if (this.mergedCount >= this.mergedCells.length) {
+                if (this.mergedCellCount >= this.mergedCells.length) {
                     break;
                 }
                 final TableCell2 region = new TableCell2(this);
-                region.rowIndex = range.first.row;
-                region.columnSpan = range.second.row;
-                region.rowSpan = range.first.columnBlock;
-                region.gridWidth = range.second.columnBlock;
-                region.columnIndex = this.mergedCount;
-                this.mergedCells[this.mergedCount++] = region;
+                region.rowStart = range.first.row;
+                region.rowEnd = range.second.row;
+                region.colStart = range.first.columnBlock;
+                region.colEnd = range.second.columnBlock;
+                region.mergeId = this.mergedCellCount;
+                this.mergedCells[this.mergedCellCount++] = region;
             }
-            this.flushMergedRegions();
+            this.prepareRenderers();
         }
         for (int ii = 0; ii < this.lastRow; ++ii) {
             if (this.lastRow > this.maxRows) {
@@ -661,10 +661,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
             }
         }
-        if (this.needsFlush) {
-            this.flushPendingCells();
+        if (this.cellStarted) {
+            this.finishCellContent();
         }
-        if (this.closeOnEnd) {
+        if (this.tableStarted) {
             this.out.endRow();
             this.out.endTable();
         }
@@ -696,7 +696,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         DebugLog2.addIndent(2, -4);
     }
 
-    private void applyCellAlignment(final CellFormat format, final int defaultAlignment, final ParagraphProps2 props) {
+    private void applyCellAlignment(final CellFormat format, final int defaultAlignment, final CellAlignment props) {
         if (props != null) {
             props.alignment = defaultAlignment;
             if (format != null && format.applyAlignment != null && format.applyAlignment && format.alignSpec != null && format.alignSpec.horizontal != null) {
@@ -755,7 +755,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     private void writeCell(final CellFormat format, String contents, final int defaultAlignment, final long referenceId, final List formattedContents, int colorIndex) throws ParseException2 {
         if (contents != null) {
             try {
-                final ParagraphProps2 props = new ParagraphProps2();
+                final CellAlignment props = new CellAlignment();
                 props.atLeastHeight = true;
                 props.firstIndent = MathUtil.roundToInt(this.cellLeftPad);
                 props.spacingBefore = MathUtil.roundToInt(this.cellRightPad);
@@ -851,7 +851,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     run.fillIndex = run.color;
                                 }
                                 if (strike != null) {
-                                    run.boldFlag = true;
+                                    run.fallbackFontName = true;
                                 }
                                 if (valign != null) {
                                     if (valign.value.value().equalsIgnoreCase("SUBSCRIPT")) {
@@ -887,12 +887,12 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (format != null && format.applyFont != null && format.applyFont) {
             requestedId = format.fontId.intValue();
         }
-        if (requestedId <= this.runs.size()) {
+        if (requestedId <= this.fonts.size()) {
             fontId = requestedId;
         }
-        TextStyle2 run = new TextStyle2(this.source);
-        if (this.runs != null) {
-            run = new TextStyle2((TextStyle2)this.runs.get(fontId));
+        TextStyle2 run = new TextStyle2(this.context);
+        if (this.fonts != null) {
+            run = new TextStyle2((TextStyle2)this.fonts.get(fontId));
         }
         this.applyFontDefaults(run);
         return run;
@@ -922,16 +922,16 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 switch (format.alignSpec.horizontal) {
                     case GENERAL: {
                         if (this.cellFlags != 0 && (this.cellFlags & 0x10) <= 0) {
-                            block.paddingRight = indent * this.indentWidth + padding;
+                            block.paddingRight = indent * this.charWidth + padding;
                             block.paddingLeft = 0.0;
                             break;
                         }
-                        block.paddingLeft = indent * this.indentWidth + padding;
+                        block.paddingLeft = indent * this.charWidth + padding;
                         block.paddingRight = 0.0;
                         break;
                     }
                     case LEFT: {
-                        block.paddingLeft = indent * this.indentWidth + padding;
+                        block.paddingLeft = indent * this.charWidth + padding;
                         block.paddingRight = 0.0;
                         break;
                     }
@@ -943,7 +943,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                         break;
                     }
                     case RIGHT: {
-                        block.paddingRight = indent * this.indentWidth + padding;
+                        block.paddingRight = indent * this.charWidth + padding;
                         block.paddingLeft = 0.0;
                         break;
                     }
@@ -954,7 +954,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     }
                     default: {
                         DebugLog2.logMessage(this.logLevel(1), "cell alignment not supportted. Use left alignment as default.\n");
-                        block.paddingLeft = indent * this.indentWidth + padding;
+                        block.paddingLeft = indent * this.charWidth + padding;
                         block.paddingRight = 0.0;
                         break;
                     }
@@ -997,9 +997,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             if (this.cellFlags != 0) {
                 final LayoutBlock layoutBlock3 = block;
                 layoutBlock3.flags |= 0x8;
-                String fmt = this.cache.get(0);
+                String fmt = this.styleCache.get(0);
                 if (format != null && format.numFmtId != null) {
-                    fmt = this.cache.get(format.numFmtId.intValue());
+                    fmt = this.styleCache.get(format.numFmtId.intValue());
                 }
                 if (fmt != null && (fmt.indexOf("General") >= 0 || fmt.equalsIgnoreCase("@"))) {
                     final LayoutBlock layoutBlock4 = block;
@@ -1009,7 +1009,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
         if ((this.cellFlags & 0x4) > 0) {
             block.styleFlags = this.cellFlags;
-            block.paddingLeft = indent * this.indentWidth + padding * 2.0;
+            block.paddingLeft = indent * this.charWidth + padding * 2.0;
         }
         this.cellLeftPad = block.paddingLeft;
         this.cellRightPad = block.paddingRight;
@@ -1115,7 +1115,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (contents != null) {
             try {
                 final double base = Double.parseDouble(contents);
-                final ExcelNumberFormat fmt = new ExcelNumberFormat(null, this.cache, base, (int)numFmtId, null);
+                final ExcelNumberFormat fmt = new ExcelNumberFormat(null, this.styleCache, base, (int)numFmtId, null);
                 contents = fmt.format();
                 this.cellFlags = fmt.formatCategory;
                 this.formatIndex = fmt.colorIndex;
@@ -1124,21 +1124,21 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
         final TableCell2 region = this.findMergedRegion(cellref);
         if (region != null && region.merged) {
-            if (cellref.columnBlock == region.rowSpan && cellref.row == region.rowIndex) {
+            if (cellref.columnBlock == region.colStart && cellref.row == region.rowStart) {
                 region.cellStyle = this.findCellRecord(cell);
-                region.alignment = contents;
+                region.text = contents;
                 if (formattedContents != null) {
                     region.cells = formattedContents;
                 }
                 return;
             }
-            if (cellref.columnBlock < region.gridWidth) {
+            if (cellref.columnBlock < region.colEnd) {
                 return;
             }
-            else if (cellref.columnBlock == region.gridWidth && cellref.row == region.rowIndex) {
-                contents = region.alignment;
+            else if (cellref.columnBlock == region.colEnd && cellref.row == region.rowStart) {
+                contents = region.text;
                 format = region.cellStyle;
-                col = region.rowSpan;
+                col = region.colStart;
                 formattedContents = region.cells;
             }
         }
@@ -1146,12 +1146,12 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (this.cellFlags == 0 || (this.cellFlags & 0x10) > 0) {
             alignment = 0;
         }
-        this.document.renderMode = 1;
-        if (ConvertOptions.outputMode == 1) {
-            this.document.renderMode = 1;
+        this.tableProps.paperOrientation = 1;
+        if (AppSettings.layoutMode == 1) {
+            this.tableProps.paperOrientation = 1;
         }
-        if (ConvertOptions.outputMode == 2) {
-            this.document.renderMode = 2;
+        if (AppSettings.layoutMode == 2) {
+            this.tableProps.paperOrientation = 2;
         }
         this.placeCell(row, col, cell, format);
         this.writeCell(format, contents, alignment, referenceId, formattedContents, this.formatIndex);
@@ -1206,14 +1206,14 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     @Override
     double getColumnWidth(final int col) {
         if (col < 0 || col >= this.columnWidths.length) {
-            return this.stdColumnWidth * this.scaleFactor;
+            return this.defaultCellWidth * this.scaleFactor;
         }
         final double width = this.columnWidths[col];
         if (width > 0.0 || this.hiddenColumn) {
             return width * this.scaleFactor;
         }
         if (width != 0.0) {
-            return this.stdColumnWidth * this.scaleFactor;
+            return this.defaultCellWidth * this.scaleFactor;
         }
         return 0.0;
     }
@@ -1295,15 +1295,15 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             col = cellref.columnBlock;
         }
         final TableCell2 region = this.findMergedRegion(cellref);
-        if (c != null && region != null && region.merged && cellref.columnBlock == region.gridWidth) {
-            col = region.rowSpan;
+        if (c != null && region != null && region.merged && cellref.columnBlock == region.colEnd) {
+            col = region.colStart;
         }
         width = this.getColumnWidth(col);
         block.height = this.getRowHeight(this.currentRow);
         if (region != null) {
-            block.rowIndex = region.columnIndex;
+            block.rowIndex = region.mergeId;
             width = 0.0;
-            for (int i = region.rowSpan; i <= region.gridWidth; ++i) {
+            for (int i = region.colStart; i <= region.colEnd; ++i) {
                 width += this.getColumnWidth(i);
             }
             if (region.merged) {
@@ -1312,25 +1312,25 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     final BorderElement border = (BorderElement)this.workbook.sheetData.styleTable.borderList.get((int)borderIndex);
                     this.applyBorder(border.diagonalUpBorder, block.borders[3]);
                 }
-                if (this.printBorders && region.gridWidth == this.spanEnd) {
+                if (this.printBorders && region.colEnd == this.spanEnd) {
                     block.borders[3].type = this.mergeBorderType(block.borders[3].type, 1);
                 }
             }
             final LayoutBlock layoutBlock = block;
             layoutBlock.flags |= 0x4;
-            if (region.rowIndex != region.columnSpan) {
+            if (region.rowStart != region.rowEnd) {
                 double totalHeight = 0.0;
-                for (int j = region.rowIndex; j <= region.columnSpan; ++j) {
+                for (int j = region.rowStart; j <= region.rowEnd; ++j) {
                     totalHeight += this.getRowHeight(j);
                 }
                 this.document.rows[block.rowIndex].totalHeight = totalHeight;
-                if (this.currentRow == region.rowIndex) {
+                if (this.currentRow == region.rowStart) {
                     block.placement = 1;
                 }
-                else if (this.currentRow == region.columnSpan) {
+                else if (this.currentRow == region.rowEnd) {
                     block.placement = 3;
                 }
-                else if (this.currentRow > region.rowIndex && this.currentRow < region.columnSpan) {
+                else if (this.currentRow > region.rowStart && this.currentRow < region.rowEnd) {
                     block.placement = 2;
                 }
             }
@@ -1343,12 +1343,12 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             else if (block.placement == 3) {
                 this.document.rows[block.rowIndex].status = 103;
             }
-            this.currentCol = region.gridWidth;
+            this.currentCol = region.colEnd;
         }
         block.width = width;
         DebugLog2.log(this.logLevel(2), " XParseSheet height = %f\n", block.height);
         this.out.addCell(block);
-        this.needsFlush = true;
+        this.cellStarted = true;
     }
 
     @Override

@@ -116,10 +116,10 @@ public class SlideParser implements FileProcessor
 		imageContext.leftMargin = 0;
 		imageContext.rightMargin = 0;
 		DebugLog2.log(2, ">Box [pageStart()] x=%d/%d y=%d/%d\n", 
-			imageContext.computeLeftAnchor(0)+imageContext.leftMargin, 
-			imageContext.computeRightAnchor(0)-imageContext.rightMargin,
-			imageContext.computeTopAnchor(0)+imageContext.topMargin,
-			imageContext.computeAnchor(0)-imageContext.bottomMargin);
+			imageContext.computeLeftOffset(0)+imageContext.leftMargin, 
+			imageContext.computeRightOffset(0)-imageContext.rightMargin,
+			imageContext.computeTopOffset(0)+imageContext.topMargin,
+			imageContext.computeBottom(0)-imageContext.bottomMargin);
 		p.packageContainer.startBox(imageContext);
 		DrawingShape drawContext = new DrawingShape();
 		// Zero scale factors together with a page-sized group make child coordinates the same as
@@ -624,7 +624,7 @@ public class SlideParser implements FileProcessor
 	 * number when this is the paragraph's first run.
 	 */
 	private void sendTextRun(String text, RunProperties2 runProps, SlideShape shape, Integer fontSize,
-			ParagraphProps2 paraProps, boolean startNew) throws ParseException2
+			CellAlignment paraProps, boolean startNew) throws ParseException2
 	{
 
 		TextStyle2 fontRun = new TextStyle2(pageConfig);
@@ -771,11 +771,11 @@ public class SlideParser implements FileProcessor
 				// The strike values map to the boldFlag and italicFlag fields. Any value other
 				// than these three changes nothing.
 				if (strikeEffect.equals("sngStrike"))
-					fontRun.boldFlag = true;
+					fontRun.fallbackFontName = true;
 				else if (strikeEffect.equals("dblStrike"))
 					fontRun.italicFlag = true;
 				else if (strikeEffect.equals("noStrike"))
-					fontRun.boldFlag = false;
+					fontRun.fallbackFontName = false;
 
 			}
 
@@ -1228,14 +1228,14 @@ public class SlideParser implements FileProcessor
 		drawContext.style.fillStyle.setFillEnabled(shape.shapeProps.fillStyle
 				.isFillEnabled());
 
-		drawContext.style.fillStyle.bottomEdge = shape.shapeProps.fillStyle.bottomEdge;
-		drawContext.style.fillStyle.leftEdge = shape.shapeProps.fillStyle.leftEdge;
-		drawContext.style.fillStyle.rightEdge = shape.shapeProps.fillStyle.rightEdge;
-		drawContext.style.fillStyle.topEdge = shape.shapeProps.fillStyle.topEdge;
+		drawContext.style.fillStyle.bottomOffset = shape.shapeProps.fillStyle.bottomOffset;
+		drawContext.style.fillStyle.xOffset = shape.shapeProps.fillStyle.xOffset;
+		drawContext.style.fillStyle.rightOffset = shape.shapeProps.fillStyle.rightOffset;
+		drawContext.style.fillStyle.yOffset = shape.shapeProps.fillStyle.yOffset;
 		drawContext.style.fillStyle.focus = shape.shapeProps.fillStyle.focus;
 		drawContext.style.fillStyle.stopCount = shape.shapeProps.fillStyle.stopCount;
 		drawContext.style.fillStyle.stopColors = shape.shapeProps.fillStyle.stopColors;
-		drawContext.style.fillStyle.stopOffsets = shape.shapeProps.fillStyle.stopOffsets;
+		drawContext.style.fillStyle.stopPositions = shape.shapeProps.fillStyle.stopPositions;
 
 		// Line Color
 		drawContext.style.lineStyle.lineWidth = shape.shapeProps.lineStyle.lineWidth;
@@ -1631,7 +1631,7 @@ public class SlideParser implements FileProcessor
 	 * Builds and opens a paragraph from the per-paragraph state set by sendTextBody. The state
 	 * values are in EMU and are divided by 635 to get twips. The int argument is not read.
 	 */
-	private void applyParaProps(ParagraphProps2 s, Boolean matchIds2, SlideShape fileName,
+	private void applyParaProps(CellAlignment s, Boolean matchIds2, SlideShape fileName,
 			int i) throws ParseException2
 	{
 		int lineSpacingPts = 0;
@@ -1705,7 +1705,7 @@ public class SlideParser implements FileProcessor
 					if (align.equals("l"))
 					{
 
-						s.tabTypes[i2] = 0;
+						s.tabKinds[i2] = 0;
 
 					}
 					
@@ -1770,7 +1770,7 @@ if(spaceWithin > 0.0F){
 	 // Exact spacing in points becomes twips: 12 pt gives 240, and at-least height is turned off.
 	 int lineSpacing = (int) (spaceWithin * 20.0F);
 	 
-	 s.lineSpacingValue = lineSpacing;
+	 s.lineSpacingAmt = lineSpacing;
 	s.atLeastHeight = false;
 }
 
@@ -2421,7 +2421,7 @@ if(spaceAfterPts > 0){
 				}
 
 				// Auto-fit shapes open no paragraph. Their runs go into word art instead.
-				ParagraphProps2 paraProps = new ParagraphProps2();
+				CellAlignment paraProps = new CellAlignment();
 				if (!fileName.autoFit)
 				{
 					applyParaProps(paraProps, entry2, fileName, fontSizeScaled.intValue());

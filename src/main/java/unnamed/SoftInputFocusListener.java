@@ -1,16 +1,18 @@
 /*
- * When the watched view gains focus, sets the RenamePrinterDialog's window to always show the soft
- * keyboard. Nothing happens on focus loss or when the dialog does not exist.
+ * When the watched view gains focus, sets the rename dialog's window (RenamePrinterDialog or
+ * RenameDialog) to always show the soft keyboard. Nothing happens on focus loss or when the
+ * dialog does not exist.
  */
 package unnamed;
 
 import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 class SoftInputFocusListener implements View.OnFocusChangeListener {
-    final RenamePrinterDialog fragment;
+    final DialogFragment fragment;
 
-    SoftInputFocusListener(RenamePrinterDialog self) {
+    SoftInputFocusListener(DialogFragment self) {
         fragment = self;
     }
 

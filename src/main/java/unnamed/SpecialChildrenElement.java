@@ -10,18 +10,18 @@ public class SpecialChildrenElement extends XmlElement3
     public DecimalElement secondDecimal;
     public TypedWidthElement firstTypedWidth;
     public StyleValueElement2 styleValue;
-    public ValueElement3 valueElement;
+    public ValueElement10 valueElement;
     public PropertyGroupElement propertyGroup;
     public WmlValueElement secondWmlValue;
-    public BorderElement border;
+    public MarginProps border;
     public TypedWidthElement secondTypedWidth;
     public WmlValueElement thirdWmlValue;
     public TypedWidthElement thirdTypedWidth;
     public ElementTypeNode elementType;
     public ShadingElement shading;
-    public TableLookElement tableLook;
-    public JustificationElement justification;
-    public MarkupElement592 note;
+    public TableLook tableLook;
+    public AlignmentElement3 justification;
+    public Hyperlink note;
     
     public SpecialChildrenElement(final int namespaceId, final int elementId) {
         super(namespaceId, elementId);
@@ -70,23 +70,23 @@ public class SpecialChildrenElement extends XmlElement3
                     return;
                 }
                 case 1887: {
-                    this.setTableLook((TableLookElement)childNode);
+                    this.setTableLook((TableLook)childNode);
                     return;
                 }
                 case 1888: {
-                    this.setJustification((JustificationElement)childNode);
+                    this.setJustification((AlignmentElement3)childNode);
                     return;
                 }
                 case 1899: {
-                    this.setNote((MarkupElement592)childNode);
+                    this.setNote((Hyperlink)childNode);
                     return;
                 }
                 case 1879: {
-                    this.setBorder((BorderElement)childNode);
+                    this.setBorder((MarginProps)childNode);
                     return;
                 }
                 case 1070: {
-                    this.setValueElement((ValueElement3)childNode);
+                    this.setValueElement((ValueElement10)childNode);
                     return;
                 }
                 case 1881: {
@@ -110,7 +110,7 @@ public class SpecialChildrenElement extends XmlElement3
         super.attachChild(namespaceId, elementId, childNode);
     }
     
-    public void setValueElement(final ValueElement3 valueElement) {
+    public void setValueElement(final ValueElement10 valueElement) {
         this.valueElement = valueElement;
     }
     
@@ -118,7 +118,7 @@ public class SpecialChildrenElement extends XmlElement3
         this.elementType = elementType;
     }
     
-    public void setJustification(final JustificationElement justification) {
+    public void setJustification(final AlignmentElement3 justification) {
         this.justification = justification;
     }
     
@@ -126,7 +126,7 @@ public class SpecialChildrenElement extends XmlElement3
         this.shading = shading;
     }
     
-    public void setNote(final MarkupElement592 note) {
+    public void setNote(final Hyperlink note) {
         this.note = note;
     }
     
@@ -134,11 +134,11 @@ public class SpecialChildrenElement extends XmlElement3
         this.propertyGroup = propertyGroup;
     }
     
-    public void setTableLook(final TableLookElement tableLook) {
+    public void setTableLook(final TableLook tableLook) {
         this.tableLook = tableLook;
     }
     
-    public void setBorder(final BorderElement border) {
+    public void setBorder(final MarginProps border) {
         this.border = border;
     }
     

@@ -330,7 +330,7 @@ public class SplPrintJob extends AbstractRasterReader {
     }
 
     @Override
-    public synchronized void writeStream(PrintJob2 job) {
+    public synchronized void writeStream(PageRecord job) {
         try {
             super.writeStream(job);
             if (this.pageWriter == null) {

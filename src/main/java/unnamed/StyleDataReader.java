@@ -55,10 +55,10 @@ public class StyleDataReader implements FileProcessor {
      * because String.matches needs a full match and not a substring; returns null when no entry
      * matches.
      */
-    StyleEntry findStyleByPattern(String pattern) {
-        StyleEntry style = null;
+    NamedElement4 findStyleByPattern(String pattern) {
+        NamedElement4 style = null;
         for (int i = 0; i < this.styleDefinition.extraItems.size(); i++) {
-            style = (StyleEntry)this.styleDefinition.extraItems.get(i);
+            style = (NamedElement4)this.styleDefinition.extraItems.get(i);
             if (style.name.matches(pattern))
                 return style;
         }
@@ -70,8 +70,8 @@ public class StyleDataReader implements FileProcessor {
      * The first entry serves as the default; an empty list makes get(0) throw
      * IndexOutOfBoundsException.
      */
-    StyleEntry getDefaultStyle() {
-        return (StyleEntry)this.styleDefinition.extraItems.get(0);
+    NamedElement4 getDefaultStyle() {
+        return (NamedElement4)this.styleDefinition.extraItems.get(0);
     }
 
     /**

@@ -60,7 +60,7 @@ public class StyleElementHandler extends XmlElement3 {
 
     public List extraElements;
 
-    public MarkupElement544 numbering;
+    public BlockElement numbering;
 
     public StyleElementHandler(int ns, int tag) {
         super(ns, tag);
@@ -178,7 +178,7 @@ public class StyleElementHandler extends XmlElement3 {
                         setQFormat((StyleValueElement2) paramCTOnOff);
                         return;
                     case 1510:
-                        setNumbering((MarkupElement544) paramCTOnOff);
+                        setNumbering((BlockElement) paramCTOnOff);
                         return;
                     case 1147:
                         setLink((StyleValueElement2) paramCTOnOff);
@@ -258,7 +258,7 @@ public class StyleElementHandler extends XmlElement3 {
         this.numberingProperties = paramTableStyleProperties;
     }
 
-    public void setNumbering(MarkupElement544 paramCTNumPr) {
+    public void setNumbering(BlockElement paramCTNumPr) {
         this.numbering = paramCTNumPr;
     }
 

@@ -64,10 +64,10 @@ public class TableBuilder extends LayoutBlock {
 		if (aRun == null) {
 			finishedOk = false;
 		} else {
-			if (aRun.parentStyle != null) {
-				applyCellBorders(tableSink.lookupStyleOf("table", aRun.parentStyle.styleId), aRun.look);
+			if (aRun.firstWmlValue != null) {
+				applyCellBorders(tableSink.lookupStyleOf("table", aRun.firstWmlValue.value), aRun.tableLook);
 			}
-			applyMargins(aRun.margins);
+			applyMargins(aRun.border);
 		}
 		return finishedOk;
 	}
@@ -77,22 +77,22 @@ public class TableBuilder extends LayoutBlock {
 	 * default table style, then each open enclosing table, then margins and this table's own
 	 * properties, so later layers overwrite earlier ones.
 	 */
-	private boolean applyTable(WordElement tbl) throws ParseException2 {
-		int columnCount = (tbl.styles == null) || (tbl.styles.columnSpan==null) ? 1 : tbl.styles.columnSpan.value.intValue();
+	boolean applyTable(TableElement2 tbl) throws ParseException2 {
+		int columnCount = (tbl.sectionProps == null) || (tbl.sectionProps.textBody==null) ? 1 : tbl.sectionProps.textBody.decimalValue.intValue();
 		this.width = cellPosition.computeSize(columnCount);
 
 		// apply table style
 
 		applyCellBorders(tableSink.lookupStyle("table"), null);
 
-		if (tableSink.tableHandler.openTables != null) {
-			for (int i = 0; i < tableSink.tableHandler.openTables.size(); ++i) // next nested
+		if (tableSink.documentContext.tableStack != null) {
+			for (int i = 0; i < tableSink.documentContext.tableStack.size(); ++i) // next nested
 			{
 				// table
-				applyCellBorders(((TableRenderer) tableSink.tableHandler.openTables.get(i)).pendingTable, null);
+				applyCellBorders(((TableRenderer) tableSink.documentContext.tableStack.get(i)).pendingTable, null);
 			}
 		}
-		applyMargins(cellPosition.tableInfo.getTableProperties());
+		applyFieldRun(cellPosition.tableInfo.getTableProperties());
 		applyTableProps(tbl);
 
 		// Children are processed while this builder is the current block; the push and pop must
@@ -106,7 +106,7 @@ public class TableBuilder extends LayoutBlock {
 		return true;
 	}
 
-	private boolean applyCellContent(ParagraphNode2 node) throws ParseException2 {
+	private boolean applyCellContent(SectionElement node) throws ParseException2 {
 		return ContentConverter.convert(tableSink, cellSink, node);
 	}
 
@@ -114,70 +114,70 @@ public class TableBuilder extends LayoutBlock {
 	 * The parent style is applied first, recursively, so the child style overwrites it. A cyclic
 	 * parent chain would not end.
 	 */
-	private boolean applyCellBorders(TableStyleElement aCellProps, TableLookElement setting) {
+	private boolean applyCellBorders(StyleElementHandler aCellProps, TableLook setting) {
 		boolean finishedOK = false;
 		if (aCellProps != null) {
-			if (aCellProps.parentStyle != null) {
-				applyCellBorders(tableSink.lookupStyleOf("table", aCellProps.parentStyle.styleId), setting);
+			if (aCellProps.runProperties != null) {
+				applyCellBorders(tableSink.lookupStyleOf("table", aCellProps.runProperties.value), setting);
 			}
-			applyFieldRun(aCellProps.tableProperties);
-			applyCellInfo(aCellProps.cellProperties); // from cell
+			applyFieldRun(aCellProps.sectionSettings);
+			applyCellInfo(aCellProps.tableStyle); // from cell
 
-			SlotHolder2 slot = TableRenderer.selectBandsForStyle(setting, aCellProps.styleBands);
+			SlotHolder slot = TableRenderer.selectBandsForStyle(setting, aCellProps.extraElements);
 
 			// update cell props from style, first from aTableBands
-			applyFieldRun(slot.baseBand); // from the base style band
+			applyRun(slot.slotS); // from the base style band
 
 			int cellRow = cellPosition.getRowNumber();
 			// Rows are banded in groups of trailingRowCount. For example, with a size of 2, rows 0
 			// and 1 take the odd band and rows 2 and 3 the even one. A size of zero throws
 			// ArithmeticException.
-			boolean oddRow = (cellRow / cellPosition.tableInfo.trailingRowCount & 0x01) == 0;
+			boolean oddRow = (cellRow / cellPosition.tableInfo.rowStart & 0x01) == 0;
 			if (oddRow) {
-				applyMargins(slot.oddRowBand); // from odd rowband style band
+				applyRun(slot.slotH); // from odd rowband style band
 			} else {
-				applyMargins(slot.evenRowBand); // from even rowband style band
+				applyRun(slot.slotG); // from even rowband style band
 			}
 			if (cellRow == 0) {
-				applyMargins(slot.firstRow); // from first row style band
+				applyRun(slot.slotK); // from first row style band
 			}
 			if (cellRow == cellPosition.tableInfo.rowCount - 1) {
-				applyMargins(slot.lastRow); // from last row style band
+				applyRun(slot.slotN); // from last row style band
 			}
-			// Columns are banded the same way, by leadingRowCount.
-			boolean oddCol = (colIndex / cellPosition.tableInfo.leadingRowCount & 0x01) == 0;
+			// Columns are banded the same way, by colStart.
+			boolean oddCol = (colIndex / cellPosition.tableInfo.colStart & 0x01) == 0;
 			if (oddCol) {
-				applyMargins(slot.oddColumnBand); // from odd column band style band
+				applyRun(slot.slotJ); // from odd column band style band
 			} else {
-				applyMargins(slot.evenColumnBand); // from even column band style band
+				applyRun(slot.slotI); // from even column band style band
 			}
 			if (colIndex == 0) {
-				applyMargins(slot.firstColumn); // from first column style band
+				applyRun(slot.slotL); // from first column style band
 			}
 			if (colIndex == cellPosition.runCount-1) {
-				applyMargins(slot.lastColumn); // from last column style band
+				applyRun(slot.slotM); // from last column style band
 			}
 			finishedOK = true;
 		}
 		return finishedOK;
 	}
 
-	private boolean applyMargins(BorderElement aMargins) {
+	private boolean applyMargins(MarginProps aMargins) {
 		boolean finishedOK = true;
 		if (aMargins == null) {
 			finishedOK = false;
 		} else {
-			if (aMargins.bottom != null) {
-				this.paddingBottom = TableRenderer.computeWidthValue(aMargins.bottom, 0.0d);
+			if (aMargins.firstItem != null) {
+				this.paddingBottom = TableRenderer.computeWidthValue(aMargins.firstItem, 0.0d);
 			}
-			if (aMargins.left != null) {
-				this.paddingLeft = TableRenderer.computeWidthValue(aMargins.left, 0.0d);
+			if (aMargins.thirdItem != null) {
+				this.paddingLeft = TableRenderer.computeWidthValue(aMargins.thirdItem, 0.0d);
 			}
-			if (aMargins.right != null) {
-				this.paddingRight = TableRenderer.computeWidthValue(aMargins.right, 0.0d);
+			if (aMargins.fourthItem != null) {
+				this.paddingRight = TableRenderer.computeWidthValue(aMargins.fourthItem, 0.0d);
 			}
-			if (aMargins.top != null) {
-				this.paddingTop = TableRenderer.computeWidthValue(aMargins.top, 0.0d);
+			if (aMargins.sixthItem != null) {
+				this.paddingTop = TableRenderer.computeWidthValue(aMargins.sixthItem, 0.0d);
 			}
 		}
 		return finishedOK;
@@ -196,42 +196,41 @@ public class TableBuilder extends LayoutBlock {
 	 * @param cellProps
 	 *            the cell properties
 	 */
-	private boolean applyCellInfo(RecordDispatcher cellProps) {
+	private boolean applyCellInfo(DrawingElementHandler cellProps) {
 		boolean finishedOK = false;
 		if (cellProps != null) {
-			// The cell width only fills in a width not already set by applyTable.
+			// The cell width only fills in a width not already set by applyTable; a percentage
+			// width gives 0 here.
 			if (this.width == 0.0d) {
-				if (cellProps.cellWidth != null) {
-					this.width = cellProps.cellWidth.getInt(cellProps.cellWidth.widthType);
-					// here we must handle type
+				if (cellProps.outline != null) {
+					this.width = TableRenderer.computeWidthValue(cellProps.outline, 0.0d);
 				}
 			}
-			if (cellProps.alignment != null) {
-				// here we must handle type
-				this.columnCount = BorderCodes.getLineJoinCode(cellProps.alignment.value);
+			if (cellProps.picture != null) {
+				this.columnCount = BorderCodes.getVerticalAlignCode(cellProps.picture.enumValue);
 			}
-			applyPadding(cellProps.margins);
-			applyBorders(cellProps.borders);
-			applyColors(cellProps.shading);
+			applyPadding(cellProps.geometry);
+			applyBorders(cellProps.shapeProperties);
+			applyColors(cellProps.nonVisualProps);
 
 			int cellRow = cellPosition.getRowNumber();
 			int cellColumn = cellPosition.getOffset();
 			// A negative row gives placement 0, which means no span is tracked. Otherwise the span
 			// records an end row one past the current row; placement 1 also sets its start row,
 			// and placement 3 sets status 103.
-			this.placement = cellRow >= 0 ? cellPosition.tableInfo.getRowFlag(cellRow, cellColumn) : 0;
+			this.frameType = cellRow >= 0 ? cellPosition.tableInfo.getRowFlag(cellRow, cellColumn) : 0;
 
-			if (this.placement != 0) {
-				this.rowIndex = cellPosition.tableInfo.findOrCreateSlot(cellColumn);
-				cellPosition.tableInfo.spans[this.rowIndex].endRow = cellRow + 1;
+			if (this.frameType != 0) {
+				this.frameIndex = cellPosition.tableInfo.findOrCreateSlot(cellColumn);
+				cellPosition.tableInfo.painters[this.frameIndex].lastRow = cellRow + 1;
 
-				if (this.placement == 1)
+				if (this.frameType == 1)
 				{
-					cellPosition.tableInfo.spans[this.rowIndex].startRow = cellRow + 1;
+					cellPosition.tableInfo.painters[this.frameIndex].firstRow = cellRow + 1;
 				}
-				if (this.placement == 3)
+				if (this.frameType == 3)
 				{
-					cellPosition.tableInfo.spans[this.rowIndex].status = 103;
+					cellPosition.tableInfo.painters[this.frameIndex].status = 103;
 				}
 			}
 			finishedOK = true;
@@ -239,47 +238,47 @@ public class TableBuilder extends LayoutBlock {
 		return finishedOK;
 	}
 
-	private boolean applyBorders(TableElement2 borders) {
+	private boolean applyBorders(PropertyGroupElement borders) {
 		boolean finishedOk = false;
 		if (borders != null) {
-			this.borders[0] = new ShapeStyle2(borders.tableCell);
-			this.borders[1] = new ShapeStyle2(borders.tableGrid);
-			this.borders[2] = new ShapeStyle2(borders.tableProperties);
-			this.borders[3] = new ShapeStyle2(borders.tableRow);
-			this.borders[4] = new ShapeStyle2(borders.frameProps);
-			this.borders[5] = new ShapeStyle2(borders.bookmarkStart);
+			this.borders[0] = new ShapeStyle2(borders.propertyD);
+			this.borders[1] = new ShapeStyle2(borders.propertyB);
+			this.borders[2] = new ShapeStyle2(borders.propertyA);
+			this.borders[3] = new ShapeStyle2(borders.propertyC);
+			this.borders[4] = new ShapeStyle2(borders.propertyF);
+			this.borders[5] = new ShapeStyle2(borders.propertyG);
 			finishedOk = true;
 		}
 		return finishedOk;
 	}
 
-	private boolean applyTableProps(WordElement tableInfo) {
-		return applyCellInfo(tableInfo.styles);
+	private boolean applyTableProps(TableElement2 tableInfo) {
+		return applyCellInfo(tableInfo.sectionProps);
 	}
 
 	/**
 	 * Percentages resolve against this.width, so the width must be set before padding is applied.
 	 */
-	private boolean applyPadding(ShapeStyleRefs padding) {
+	private boolean applyPadding(MarginProps padding) {
 		boolean finishedOk = true;
 		if (padding == null) {
 			finishedOk = false;
 		} else {
-			if (padding.bottom != null)
+			if (padding.firstItem != null)
 			{
-				this.paddingBottom = TableRenderer.computeWidthValue(padding.bottom, this.width);
+				this.paddingBottom = TableRenderer.computeWidthValue(padding.firstItem, this.width);
 			}
-			if (padding.top != null)
+			if (padding.sixthItem != null)
 			{
-				this.paddingTop = TableRenderer.computeWidthValue(padding.top, this.width);
+				this.paddingTop = TableRenderer.computeWidthValue(padding.sixthItem, this.width);
 			}
-			if (padding.left != null)
+			if (padding.thirdItem != null)
 			{
-				this.paddingLeft = TableRenderer.computeWidthValue(padding.left, this.width);
+				this.paddingLeft = TableRenderer.computeWidthValue(padding.thirdItem, this.width);
 			}
-			if (padding.right != null)
+			if (padding.fourthItem != null)
 			{
-				this.paddingRight = TableRenderer.computeWidthValue(padding.right, this.width);
+				this.paddingRight = TableRenderer.computeWidthValue(padding.fourthItem, this.width);
 			}
 		}
 		return finishedOk;
@@ -303,14 +302,14 @@ public class TableBuilder extends LayoutBlock {
 				}
 			}
 			if (colors.value != null) {
-				this.sequence = BorderCodes.getColorIndex(colors.value);
+				this.sequence = BorderCodes.getPatternCode(colors.value);
 			}
 			finishedOk = true;
 		}
 		return finishedOk;
 	}
 
-	private boolean addParagraph(ObjectRegistry aParagraph) {
+	private boolean addParagraph(BlockElement aParagraph) {
 		if (aParagraph != null) {
 			ParagraphWriter.pushParagraph(aParagraph);
 			++elementCount;
@@ -319,6 +318,13 @@ public class TableBuilder extends LayoutBlock {
 	}
 
 	// CONTENT HANDLING
+
+	/** Cell shading: fill and pattern colour (-1 none) and the pattern code, kept for the layout. */
+	int startOffset = -1;
+
+	int endOffset = -1;
+
+	int sequence;
 
 	private int blockCount = 0;
 
@@ -338,13 +344,13 @@ public class TableBuilder extends LayoutBlock {
 	 * handler.
 	 */
 	public boolean processElement(ChildElement3 aObject) throws ParseException2 {
-		if (aObject instanceof ParagraphNode2) {
-			return applyCellContent((ParagraphNode2) aObject);
+		if (aObject instanceof SectionElement) {
+			return applyCellContent((SectionElement) aObject);
 		}
-		if (aObject instanceof WordElement) {
-			return applyTable((WordElement) aObject);
+		if (aObject instanceof TableElement2) {
+			return applyTable((TableElement2) aObject);
 		}
-		return tableSink.tableHandler.handleElement(cellSink, aObject);
+		return tableSink.documentContext.process(cellSink, aObject);
 	}
 
 	/**

@@ -4,14 +4,14 @@ import java.util.List;
 
 public class TableCell2 {
 	final AbstractTableWriter owner;
-	int columnIndex;
-	int rowIndex;
-	int columnSpan;
-	int rowSpan;
-	int gridWidth;
-	String alignment;
-	int levelCount;
-	int depth;
+	int mergeId;
+	int rowStart;
+	int rowEnd;
+	int colStart;
+	int colEnd;
+	String text;
+	int xfIndex;
+	int lastXfIndex;
 	List cells;
 	CellFormat cellStyle;
 	boolean merged;

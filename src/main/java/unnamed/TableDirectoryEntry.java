@@ -26,6 +26,16 @@ public class TableDirectoryEntry {
         this.offset = reader.readUnsignedShort();
     }
 
+    public TableDirectoryEntry(DataStream stream, long dataStart) throws IOException, DataFormatException2 {
+        this.dataStart = dataStart;
+        this.platformId = stream.readChar();
+        this.encodingId = stream.readChar();
+        this.languageId = stream.readChar();
+        this.nameId = stream.readChar();
+        this.length = stream.readChar();
+        this.offset = stream.readChar();
+    }
+
     public int getPlatformId() {
         return platformId;
     }
@@ -40,6 +50,13 @@ public class TableDirectoryEntry {
 
     public int getNameId() {
         return nameId;
+    }
+
+    public byte[] readData(DataStream stream) throws IOException, DataFormatException2 {
+        stream.seek(dataStart + offset, 0);
+        byte[] data = new byte[length];
+        stream.readInto(data, length);
+        return data;
     }
 
     public byte[] readData(ByteReader reader) throws IOException {

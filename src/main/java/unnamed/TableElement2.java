@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 
 public class TableElement2 extends ElementBase {
 	public List children;
-	public FontTable2 sectionProps;
+	public RecordDispatcher sectionProps;
 	public String id;
 
 	public TableElement2(int i0, int i1) {
@@ -36,7 +36,7 @@ public class TableElement2 extends ElementBase {
 			case 35:
 				switch(i1) {
 					case 1905:
-						this.setSectionProps((FontTable2)child);
+						this.setSectionProps((RecordDispatcher)child);
 						return;
 				case 1639:
 				case 1237:
@@ -78,7 +78,7 @@ public class TableElement2 extends ElementBase {
 	}
 
 
-	public void setSectionProps(FontTable2 value) {
+	public void setSectionProps(RecordDispatcher value) {
 		this.sectionProps = value;
 	}
 

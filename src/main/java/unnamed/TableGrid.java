@@ -29,7 +29,7 @@ public class TableGrid extends ParagraphLayout {
     private int accumulatedOffset;
     private DocumentContext context;
     private ElementBuilder resources;
-    protected FrameHandler tableModel;
+    protected TableRenderer tableModel;
     /**
      * Column widths in EMU, summed by computeCellSpan; when null, every span measures 0.
      */
@@ -41,7 +41,7 @@ public class TableGrid extends ParagraphLayout {
         this.accumulatedOffset = 0;
     }
 
-    public TableGrid(final DocumentContext dc, final ElementBuilder pr, final FrameHandler table) {
+    public TableGrid(final DocumentContext dc, final ElementBuilder pr, final TableRenderer table) {
         this.processedCount = 0;
         this.currentSection = null;
         this.accumulatedOffset = 0;
@@ -95,7 +95,7 @@ public class TableGrid extends ParagraphLayout {
     }
     
     private boolean layoutChild(final TableElement2 table) throws ParseException {
-        final TableRenderer te = new TableRenderer(this.context, this.resources, this);
+        final TableCellLayout te = new TableCellLayout(this.context, this.resources, this);
         final boolean rc = te.renderTable(table);
         // A cell without gridSpan takes one column; for example, offset 2 with gridSpan 3 leaves
         // the offset at 5 for the next cell.
@@ -144,7 +144,7 @@ public class TableGrid extends ParagraphLayout {
             this.applyCellStyle(this.context.findStyleByName("table", rec.borderBottom.value), sci);
         }
         this.applyTableProperties(rec.numbering);
-        final SlotHolder cod = FrameHandler.filterBands(sci, rec.items);
+        final SlotHolder cod = TableRenderer.filterBands(sci, rec.items);
         // slotS applies to every row; the other sets below are chosen by the row's position.
         this.applyCellBorders(cod.slotS);
         final int row = this.getRowNumber();
@@ -171,16 +171,16 @@ public class TableGrid extends ParagraphLayout {
             return false;
         }
         if (pb.firstItem != null) {
-            this.paddingLeft = FrameHandler.scaleWidth(pb.firstItem, this.width);
+            this.paddingLeft = TableRenderer.scaleWidth(pb.firstItem, this.width);
         }
         if (pb.sixthItem != null) {
-            this.paddingBottom = FrameHandler.scaleWidth(pb.sixthItem, this.width);
+            this.paddingBottom = TableRenderer.scaleWidth(pb.sixthItem, this.width);
         }
         if (pb.thirdItem != null) {
-            this.paddingTop = FrameHandler.scaleWidth(pb.thirdItem, this.width);
+            this.paddingTop = TableRenderer.scaleWidth(pb.thirdItem, this.width);
         }
         if (pb.fourthItem != null) {
-            this.paddingRight = FrameHandler.scaleWidth(pb.fourthItem, this.width);
+            this.paddingRight = TableRenderer.scaleWidth(pb.fourthItem, this.width);
         }
         return true;
     }
@@ -241,7 +241,7 @@ public class TableGrid extends ParagraphLayout {
         this.applyCellStyle(styleRecord, null);
         if (this.context.writer.tableStack != null) {
             for (int i = 0; i < this.context.writer.tableStack.size(); ++i) {
-                this.applyCellStyle(((FrameHandler) this.context.writer.tableStack.get(i)).tableProperties, null);
+                this.applyCellStyle(((TableRenderer) this.context.writer.tableStack.get(i)).tableProperties, null);
             }
         }
         this.applyTableProperties(this.tableModel.getTableProperties());

@@ -20,6 +20,8 @@ public class TableLook extends XmlElement3 {
     public OptionalBoolean lastRowLastColumn;
     public OptionalBoolean oddHBand;
     public OptionalBoolean oddVBand;
+    public OptionalBoolean noHBand;
+    public OptionalBoolean noVBand;
 
     public TableLook(int namespace, int id) {
         super(namespace, id);
@@ -154,6 +156,16 @@ public class TableLook extends XmlElement3 {
         String val = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (val != null) {
             this.setVal(val);
+        }
+
+        // w:tblLook also names its banding switches noHBand and noVBand.
+        String noHBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "noHBand");
+        if (noHBand != null) {
+            this.noHBand = new OptionalBoolean(noHBand);
+        }
+        String noVBand = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "noVBand");
+        if (noVBand != null) {
+            this.noVBand = new OptionalBoolean(noVBand);
         }
 
         // The superclass runs after the fields are set, so anything it triggers sees the parsed

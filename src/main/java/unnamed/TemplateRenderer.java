@@ -29,14 +29,14 @@ public class TemplateRenderer {
      
         InputStream podStream = pts.openStream();
 
-        DocumentHandle podDoc = null;
+        Document podDoc = null;
         try
           {
           if (podStream != null)
             {
             result = readTemplate (podStream);
 
-            podDoc = DocumentHandle.open( result, AccessMode.READ_WRITE );
+            podDoc = Document.open( result, AccessMode2.READ_WRITE );
  
             DocumentWrapper wrapper = new DocumentWrapper(podDoc, ss);
             SheetWriter podWriter = new SheetWriter(ss, wrapper, fs);

@@ -16,6 +16,6 @@ class TestPagePrinter implements Runnable {
 
     @Override
     public void run() {
-        PrintTestPage.sendTestPage(page, owner.getActivity());
+        PrintTestPage.printTestPage((DriverPort) page, owner.getActivity());
     }
 }

@@ -8,7 +8,7 @@ public class TextRunState {
     public int parentId = -1;
     public int kind;
     public String text;
-    public PositionState borderInfo = null;
+    public Ruler borderInfo = null;
     public int width;
     public int height;
     public int offsetX;

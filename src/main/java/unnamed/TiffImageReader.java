@@ -27,7 +27,7 @@ public class TiffImageReader extends PhotoDecoder {
 
 	TiffImageReader(ByteReader reader) throws ImageReadException {
 		super((byte) 3, "004A8607-0904-49c8-A831-6B1993EF6DE4");
-		this.initialize(reader);
+		this.setSource(reader);
 	}
 
 	private TiffField getRequiredField(final TiffDirectory directory,
@@ -65,7 +65,7 @@ public class TiffImageReader extends PhotoDecoder {
 		} else
 			field0 = new char[] { '\u0001' };
 
-		this.bitsPerSample = field0[0];
+		this.bitDepth = field0[0];
 		field = directory.getEntry(339);
 		char[] formats;
 		int n;
@@ -80,7 +80,7 @@ public class TiffImageReader extends PhotoDecoder {
 		} else
 			formats = new char[] { '\u0001' };
 
-		switch (this.bitsPerSample) {
+		switch (this.bitDepth) {
 		case 1:
 		case 2:
 		case 4:
@@ -93,7 +93,7 @@ public class TiffImageReader extends PhotoDecoder {
 		case 32:
 			throw new ImageReadException("Float / 32 bit data not supported");
 		default:
-			throw new ImageReadException("Sample size " + this.bitsPerSample
+			throw new ImageReadException("Sample size " + this.bitDepth
 					+ " not supported");
 		}
 
@@ -107,42 +107,42 @@ public class TiffImageReader extends PhotoDecoder {
 		this.compression = field == null ? 1 : field.getIntValue(0);
 		field = this.getRequiredField(directory, 262, "Photometric Interpretation");
 		this.photometricType = (int) field.getLongValue(0);
-		this.imageType = -1;
+		this.colorType = -1;
 
 		switch (this.photometricType) {
 		case 0:
-			this.invertGrey = true;
+			this.inverted = true;
 		case 1:
-			if (this.bitsPerSample < 8 && this.componentCount == 1)
-				this.imageType = 1;
-			else if (this.bitsPerSample % 8 == 0)
+			if (this.bitDepth < 8 && this.componentCount == 1)
+				this.colorType = 1;
+			else if (this.bitDepth % 8 == 0)
 				if (this.componentCount == 1)
-					this.imageType = 1;
+					this.colorType = 1;
 				else if (this.componentCount == 2)
-					this.imageType = 2;
+					this.colorType = 2;
 				else
-					this.imageType = 7;
+					this.colorType = 7;
 
-			if (this.imageType != 1 && this.imageType != 2)
+			if (this.colorType != 1 && this.colorType != 2)
 				throw new ImageReadException("Greyscale data not supported");
 			break;
 		case 2:
-			if (this.bitsPerSample % 8 != 0)
+			if (this.bitDepth % 8 != 0)
 				throw new ImageReadException("Unsupported RGB sample size");
 
 			if (this.componentCount == 3) {
-				this.imageType = 4;
+				this.colorType = 4;
 			} else if (this.componentCount == 4) {
-				this.imageType = 5;
+				this.colorType = 5;
 			} else {
-				this.imageType = 7;
+				this.colorType = 7;
 				throw new ImageReadException("Unsupported RGB sample count");
 			}
 			break;
 		case 3:
 			if (this.componentCount == 1
-					&& (this.bitsPerSample == 2 || this.bitsPerSample == 4 || this.bitsPerSample == 8 || this.bitsPerSample == 16)) {
-				this.imageType = 3;
+					&& (this.bitDepth == 2 || this.bitDepth == 4 || this.bitDepth == 8 || this.bitDepth == 16)) {
+				this.colorType = 3;
 				field = this.getRequiredField(directory, 320, "Colormap");
 				if (field == null)
 					throw new ImageReadException("Missing Colormap tag");
@@ -152,7 +152,7 @@ public class TiffImageReader extends PhotoDecoder {
 					throw new ImageReadException("Missing RGB Palette");
 
 				this.paletteSize = colormap.length / 3;
-				if (this.paletteSize < 1 || this.paletteSize > 1 << this.bitsPerSample)
+				if (this.paletteSize < 1 || this.paletteSize > 1 << this.bitDepth)
 					throw new ImageReadException("Bad palette entry count");
 
 				int[] dims = new int[] { 3, this.paletteSize };
@@ -179,10 +179,10 @@ public class TiffImageReader extends PhotoDecoder {
 				throw new ImageReadException("Bad sample size for palette "
 						+ this.componentCount);
 			throw new ImageReadException("Unsupported pallete sample size "
-					+ this.bitsPerSample);
+					+ this.bitDepth);
 		case 4:
-			if (this.bitsPerSample == 1 && this.componentCount == 1)
-				this.imageType = 0;
+			if (this.bitDepth == 1 && this.componentCount == 1)
+				this.colorType = 0;
 
 			throw new ImageReadException("Transparency mask not supported");
 		case 6:
@@ -195,26 +195,26 @@ public class TiffImageReader extends PhotoDecoder {
 			}
 
 			if ((this.compression == 7 || this.compression == 6)
-					&& this.bitsPerSample == 8 && this.componentCount == 3) {
-				this.imageType = this.useYcc ? 4 : 8;
+					&& this.bitDepth == 8 && this.componentCount == 3) {
+				this.colorType = this.useYcc ? 4 : 8;
 			} else if (this.chromaHSub * this.chromaVSub == 1) {
-				this.imageType = 7;
-			} else if (this.bitsPerSample == 8 && this.componentCount == 3) {
-				this.imageType = 6;
+				this.colorType = 7;
+			} else if (this.bitDepth == 8 && this.componentCount == 3) {
+				this.colorType = 6;
 			}
 
-			if (this.imageType == 8)
+			if (this.colorType == 8)
 				break;
 			throw new ImageReadException("YCbCr images not supported");
 		default:
-			if (this.bitsPerSample % 8 == 0)
-				this.imageType = 7;
+			if (this.bitDepth % 8 == 0)
+				this.colorType = 7;
 
 			throw new ImageReadException("Photometric interpretation type "
 					+ this.photometricType + " not supported");
 		}
 
-		if (this.imageType == -1)
+		if (this.colorType == -1)
 			throw new ImageReadException("Unsupported image type");
 	}
 
@@ -226,7 +226,7 @@ public class TiffImageReader extends PhotoDecoder {
 		this.height = (int) field.getLongValue(0);
 		this.numBands = this.componentCount;
 		this.imageData = new TileLayout(directory, this.width, this.height,
-				this.compression, this.numBands, this.bitsPerSample);
+				this.compression, this.numBands, this.bitDepth);
 		if (this.imageData.isMultiTile())
 			throw new ImageReadException("Tiled images not supported");
 		TiffField field0 = directory.getEntry(266);
@@ -251,7 +251,7 @@ public class TiffImageReader extends PhotoDecoder {
 		case 2:
 		case 3:
 		case 4:
-			if (this.bitsPerSample != 1) {
+			if (this.bitDepth != 1) {
 				throw new ImageReadException("Unsupported fax sample size");
 			} else {
 				TiffField field = null;
@@ -283,10 +283,10 @@ public class TiffImageReader extends PhotoDecoder {
 							"Unsupported LZW predictor type");
 				}
 
-				if (this.predictor == 2 && this.bitsPerSample != 8) {
+				if (this.predictor == 2 && this.bitDepth != 8) {
 					throw new ImageReadException(
 							"Unsupported sample size for LZW predictor 2 "
-									+ this.bitsPerSample);
+									+ this.bitDepth);
 				}
 			}
 			break;
@@ -400,15 +400,15 @@ public class TiffImageReader extends PhotoDecoder {
 	}
 
 	@Override
-	public String[] getSupportedMimeTypes() {
-		String[] types = defaultMimeTypes;
-		switch (this.imageType) {
+	public String[] getChannelNames() {
+		String[] types = CHANNELS_RGB;
+		switch (this.colorType) {
 		case 1:
 		case 2:
-			types = greyMimeTypes;
+			types = CHANNELS_GRAY_RGB;
 			break;
 		case 3:
-			types = paletteMimeTypes;
+			types = CHANNELS_PAL;
 			break;
 		case 4:
 		case 5:
@@ -421,32 +421,32 @@ public class TiffImageReader extends PhotoDecoder {
 	}
 
 	@Override
-	public int[] getDataFormats() {
-		int[] formats = defaultDataFormats;
-		if (this.bitsPerSample != formats[0] && this.bitsPerSample <= 8)
-			formats = new int[] { this.bitsPerSample, defaultDataFormats[0] };
+	public int[] getBitsPerChannel() {
+		int[] formats = BITS_8;
+		if (this.bitDepth != formats[0] && this.bitDepth <= 8)
+			formats = new int[] { this.bitDepth, BITS_8[0] };
 
 		return formats;
 	}
 
 	@Override
-	protected final void initialize(ByteReader reader)
+	protected final void setSource(ByteReader reader)
 			throws ImageReadException {
 		this.input = reader;
-		this.initialized = true;
-		this.getSource();
-		this.startOffset = this.input.readLong();
+		this.opened = true;
+		this.getInput();
+		this.dataOffset = this.input.readLong();
 		this.parseHeader(this.input);
-		this.onHeaderParsed();
+		this.close();
 	}
 
 	@Override
-	protected InputStream getInputStream(boolean decodeJpeg) {
+	protected InputStream openStream(boolean decodeJpeg) {
 		InputStream stream = null;
 		TiffJpegStream decoder = null;
 
 		try {
-			StripInputStream source = new StripInputStream(this.imageData, this.getSource());
+			StripInputStream source = new StripInputStream(this.imageData, this.getInput());
 			switch (this.compression) {
 			case 1:
 				stream = source;
@@ -469,13 +469,13 @@ public class TiffImageReader extends PhotoDecoder {
 			case 7:
 				decoder = new TiffJpegStream(source, this.jpegTables,
 						this.chromaHSub, this.chromaVSub);
-				if (this.jpegDecoder != null && decodeJpeg) {
-					int[] modes = this.jpegDecoder.getSupportedModes();
+				if (codec != null && decodeJpeg) {
+					int[] modes = codec.getEncodings();
 
 					for (int index = 0; index != modes.length; ++index)
 						if (modes[index] == 1)
-							stream = this.jpegDecoder.createStream(decoder, false,
-									this.forceGrey
+							stream = codec.decode(decoder, false,
+									this.colorType == 1
 											|| this.colorSpace
 													.equalsIgnoreCase("GRAY"));
 				} else
@@ -483,7 +483,7 @@ public class TiffImageReader extends PhotoDecoder {
 							"Unsupported JPG in TIF compression type");
 				break;
 			case 32773:
-				stream = new PackBitsInputStream(source);
+				stream = new PackbitsInputStream(source);
 				break;
 			default:
 				throw new ImageReadException("Unsupported compression type");

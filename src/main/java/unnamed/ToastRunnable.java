@@ -1,20 +1,28 @@
 /*
  * When run, shows the task name as a Toast in the task's context, with duration 1, which is
- * LENGTH_LONG.
+ * LENGTH_LONG. A LocationDescriptionThread gives its context and registration key the same way.
  */
 package unnamed;
 
+import android.content.Context;
 import android.widget.Toast;
 
 class ToastRunnable implements Runnable {
-    final LocationDescriptionTask task;
+    final Context context;
+    final String text;
 
     ToastRunnable(LocationDescriptionTask task) {
-        this.task = task;
+        this.context = task.context;
+        this.text = task.taskName;
+    }
+
+    ToastRunnable(LocationDescriptionThread thread) {
+        this.context = thread.context;
+        this.text = thread.registrationKey;
     }
 
     @Override
     public void run() {
-        Toast.makeText(this.task.context, this.task.taskName, 1).show();
+        Toast.makeText(this.context, this.text, 1).show();
     }
 }

@@ -14,13 +14,13 @@ class ToastTask implements Runnable{
 
 		// Runs the handler when retry is requested or the callback has not completed. Recording
 		// and close happen in every case.
-		if(task.retryOnFailure || !task.callback.getStatus().isComplete())
+		if(task.retryOnFailure || !task.callback.getLocation().isValid())
 		{
-			int result = task.settings.getHandler().handle(task.context, task.activity, task.callback, StringsFacade.lookup(1129270867, 8));
+			int result = task.settings.getController().requestLocation(task.context, task.activity, task.callback, StringsFacade.lookup(1129270867, 8));
 			// a zero result is reported on the activity, any other result on the context
 			if(task.activity!=null && result == 0)
 			{
-				final String msg = StringsFacade.lookupWithArgs(1129270867, 9, task.callback.getSource().getName());
+				final String msg = StringsFacade.lookupWithArgs(1129270867, 9, task.callback.getServer().getFriendlyName());
 				Toast.makeText(task.activity, msg, Toast.LENGTH_SHORT).show();
 			}
 			else if(result != 0)

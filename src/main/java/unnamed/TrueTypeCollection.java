@@ -11,7 +11,7 @@ public class TrueTypeCollection extends SfntFont
     private long[] offsets;
     private int fontIndex;
     
-    TrueTypeCollection(final DataStream stream) throws FontException {
+    TrueTypeCollection(final DataStream stream) throws ParseException3 {
         super((byte)2);
         this.stream = stream;
         this.stream.setEnabled(false);
@@ -43,19 +43,19 @@ public class TrueTypeCollection extends SfntFont
         return b;
     }
     
-    private final void readHeader() throws FontException {
+    private final void readHeader() throws ParseException3 {
         try {
             if (this.stream.readInt() != 1953784678) {
-                throw new FontException("Not a TTC file");
+                throw new ParseException3("Not a TTC file");
             }
             final int int1 = this.stream.readInt();
             // Only version 0x00010000 is accepted.
             if (int1 != 65536) {
-                throw new FontException("Unsupported TTC version: " + Long.toHexString(int1));
+                throw new ParseException3("Unsupported TTC version: " + Long.toHexString(int1));
             }
             final int int2 = this.stream.readInt();
             if (int2 < 1) {
-                throw new FontException("Unexpected number of fonts in collection: " + Long.toString(int2));
+                throw new ParseException3("Unexpected number of fonts in collection: " + Long.toString(int2));
             }
             // Starts with room for at most 16 offsets and doubles as needed, so a large count read
             // from the file cannot allocate up front.

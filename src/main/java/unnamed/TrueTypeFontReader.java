@@ -151,8 +151,8 @@ public class TrueTypeFontReader {
      * Tag 24 is used as the head table here. Only the fields below are filled. A read failure
      * leaves the rest at their defaults.
      */
-    public final RecordHeader readHeadTable() throws ParseException3 {
-        RecordHeader output = new RecordHeader();
+    public final HeadTable readHeadTable() throws ParseException3 {
+        HeadTable output = new HeadTable();
         long tableData = this.getTableOffset((byte) 24);
         if (tableData < 0) {
             throw new ParseException3("Unable to find head table");
@@ -164,20 +164,20 @@ public class TrueTypeFontReader {
         try {
             stream.seek(offset, 0);
 
-            output.type = stream.readShort();
+            output.count = stream.readShort();
 
             // Skips 16 bytes between the two groups of fields.
             stream.seek(16, 1);
 
-            output.offsetX = stream.readShort();
-            output.offsetY = stream.readShort();
-            output.sizeX = stream.readShort();
-            output.sizeY = stream.readShort();
+            output.left = stream.readShort();
+            output.top = stream.readShort();
+            output.right = stream.readShort();
+            output.bottom = stream.readShort();
 
             // Skips 6 bytes before the final unsigned field.
             stream.seek(6, 1);
 
-            output.length = stream.readChar();
+            output.flags = (short) stream.readChar();
         } catch (DataFormatException e) {
             Logger2.logException(e);
         } catch (IOException e) {
@@ -193,8 +193,8 @@ public class TrueTypeFontReader {
      * Tag 25 is read as hhea, with its fields in order from the table start. If a read fails, the
      * fields after the failure stay at their defaults.
      */
-    public final FileHeaderRecord readHheaTable() throws ParseException3 {
-        FileHeaderRecord fileDescriptor = new FileHeaderRecord();
+    public final HheaTable readHheaTable() throws ParseException3 {
+        HheaTable fileDescriptor = new HheaTable();
         long tableOffset = this.getTableOffset((byte) 25);
         if (tableOffset < 0) {
             throw new ParseException3("Unable to find hhea table");
@@ -290,9 +290,9 @@ public class TrueTypeFontReader {
             int i = 0;
 
             while (i < entries) {
-                // Each ChunkHeader reads its record from the current stream position, so records
+                // Each TableDirectoryEntry reads its record from the current stream position, so records
                 // have to be read in order, one after another.
-                organizedList.add(new ChunkHeader(stream, chunkOffset + tableOffset));
+                organizedList.add(new TableDirectoryEntry(stream, chunkOffset + tableOffset));
 
                 ++i;
             }
@@ -311,7 +311,7 @@ public class TrueTypeFontReader {
         Iterator iterator = organizedList.iterator();
 
         while (iterator.hasNext()) {
-            ChunkHeader entry = (ChunkHeader)iterator.next();
+            TableDirectoryEntry entry = (TableDirectoryEntry)iterator.next();
 
             try {
                 // A record that fails to decode is logged and left out, so the output can be

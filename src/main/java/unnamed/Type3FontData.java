@@ -8,7 +8,7 @@ import java.util.Vector;
  * Type 3 font made of named glyph shapes; a char code indexes glyphNames, and the name then finds
  * the glyph.
  */
-public class Type3FontData implements IdentifiedObject, Streamable {
+public class Type3FontData implements PersistentFont, Streamable {
     private AffineMatrix header;
 
     private Rectangle defaultWidth;
@@ -164,7 +164,7 @@ public class Type3FontData implements IdentifiedObject, Streamable {
     }
 
     @Override
-    public boolean isSameFont(Object font) {
+    public boolean matches(Object font) {
         return false;
     }
 

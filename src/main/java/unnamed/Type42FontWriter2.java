@@ -14,7 +14,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
 
     protected TrueTypeFontReader font;
     protected OutputStream outStream;
-    protected RecordHeader headTable;
+    protected HeadTable headTable;
 
     /**
      * Table tags to be written
@@ -110,7 +110,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
     private final void writeGlyfChunks(final DataStream stream, final StreamSink out) throws java.io.IOException, DataFormatException2 {
 
         int offsetEntries = font.getTableLength((byte) 28);
-        if (headTable.length == 0)
+        if (headTable.flags == 0)
             offsetEntries /= 2;
         else
             offsetEntries /= 4;
@@ -119,7 +119,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
         long[] offsets = new long[offsetEntries];
         stream.seek(font.getTableOffset((byte) 28), 0);
         for (int i = 0; i < offsetEntries; i++)
-            if (headTable.length == 0)
+            if (headTable.flags == 0)
                 offsets[i] = stream.readChar() * 2; // short format
             else // long format
                 offsets[i] = stream.readLong();
@@ -351,7 +351,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                 // get byte offset for glyph and length
                 int beginOffset;
                 int endOffset;
-                if (headTable.length == 0) { // short table
+                if (headTable.flags == 0) { // short table
                     stream.seek(glyphIndex * 2, 1);
                     beginOffset = (stream.readShort() & 0xFFFF) * 2;
                     endOffset = (stream.readShort() & 0xFFFF) * 2;

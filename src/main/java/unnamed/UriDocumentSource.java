@@ -1,7 +1,7 @@
 /*
  * Resolves a file name, an extension and an input stream for each indexed URI held by the base
  * class. Names come from two known mail attachment authorities, from the provider's _display_name
- * or _data columns, or from the path of a file URI, with defaultFileName as the last resort.
+ * or _data columns, or from the path of a file URI, with resourceC as the last resort.
  * Extensions prefer a recognised MIME type and fall back to the text after the last dot of a file
  * path. Opening a stream may route contact data through ContactsVcardProvider, and it sets
  * mimeTypeOverride to match.
@@ -48,7 +48,7 @@ public class UriDocumentSource extends AbstractIntentSource {
 	 * Vrne ime datoteke za URI na danem indeksu, brez poti.
 	 */
 	@Override
-	public String getFileName(final int index) {
+	public String getEntryName(final int index) {
 		Uri uri = Uri.parse(getUri(index));
 		String scheme = null, name = null, path = null;
 		if (uri != null) {
@@ -59,9 +59,9 @@ public class UriDocumentSource extends AbstractIntentSource {
 		if (scheme != null && "content".compareToIgnoreCase(scheme) == 0) {
 			final String authority = uri.getAuthority();
 			if (authority != null && "gmail-ls".compareToIgnoreCase(authority) == 0) {
-				name = gmailAttachmentName;
+				name = resourceA;
 			} else if (authority != null && "com.android.email.attachmentprovider".compareToIgnoreCase(authority) == 0) {
-				name = emailAttachmentName;
+				name = resourceB;
 			} else {
 				Cursor c = null;
 				try {
@@ -112,14 +112,14 @@ public class UriDocumentSource extends AbstractIntentSource {
 		}
 		// morda po vseh klicih vseeno ostanemo prazni
 		if (name == null) {
-			return defaultFileName;
+			return resourceC;
 		}
 		// Keeps only the text after the last slash, so "//sdcard/docs/a.pdf" gives "a.pdf". A name
 		// without a slash is returned whole, because lastIndexOf gives -1.
 		return name.substring(name.lastIndexOf('/') + 1);
 	}
 	@Override
-	public String getFileExtensionAt(final int index) {
+	public String getFileSuffix(final int index) {
 		String dot = null, ext = null;
 		Uri uri = Uri.parse(getUri(index));
 		String type = getMimeType();
@@ -183,7 +183,7 @@ public class UriDocumentSource extends AbstractIntentSource {
 	}
 	@Override
 	public String getDisplayName(final int index) {
-		return getFileName(index);
+		return getEntryName(index);
 	}
 	@Override
 	public String getPathPart(final int index) {
@@ -198,11 +198,11 @@ public class UriDocumentSource extends AbstractIntentSource {
 		return new IndexedStream(this, index);
 	}
 	/**
-	 * Returns the whole file name of index 0 as computed by getFileName.
+	 * Returns the whole file name of index 0 as computed by getEntryName.
 	 */
 	@Override
 	public String getFileExtension() {
-		return getFileName(0);
+		return getEntryName(0);
 	}
 	@Override
 	public String getTitle() {
@@ -213,7 +213,7 @@ public class UriDocumentSource extends AbstractIntentSource {
 		return editable;
 	}
 	@Override
-	public String getPassword() {
+	public String getExtraInfo() {
 		return null;
 	}
 }

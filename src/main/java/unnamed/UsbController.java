@@ -49,7 +49,7 @@ public class UsbController {
      */
     public final void loadTestPages() {
 
-        testPages = PrintTestPage.getTestPages(connection.getPrinter().getIdentifier());
+        testPages = PrintTestPage.filterDriverTypes(connection.getPrinter().getChildren());
 
         // 1 when pages were found, 2 otherwise
         int success = (testPages.size() > 0) ? 1 : 2;

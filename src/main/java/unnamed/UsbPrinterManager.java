@@ -51,7 +51,7 @@ public class UsbPrinterManager
             {
                 UsbDevice device = devices[i];
                 if(hasPrinterInterface(device))
-                    this.context.requestAccess(device);
+                    this.context.isRegistered(device);
                 i++;
             }
         }
@@ -105,11 +105,11 @@ public class UsbPrinterManager
      * Control request 0 with request type 161. The first two reply bytes are a length prefix and
      * are skipped. A reply of 2 bytes or fewer yields null.
      */
-    private static String readDeviceId(DeviceConnection connection) {
+    private static String readDeviceId(UsbConnection connection) {
 		byte[] td1 = new byte[4096];
 
 		String deviceid = null;
-		int td2 = connection.controlTransfer(
+		int td2 = connection.write(
 				161, 0, 0, td1,
 				td1.length, 1000);
 
@@ -128,13 +128,13 @@ public class UsbPrinterManager
      * If the read fails, it is retried with the interface claimed, and the interface is released
      * afterwards.
      */
-    private static String readDeviceIdWithInterface(DeviceConnection connection, UsbInterface deviceInterface) {
+    private static String readDeviceIdWithInterface(UsbConnection connection, UsbInterface deviceInterface) {
 		String deviceid = readDeviceId(connection);
 
 		if (deviceid == null) {
-			if (connection.claimInterface(deviceInterface, true)) {
+			if (connection.accept(deviceInterface, true)) {
 				deviceid = readDeviceId(connection);
-				connection.releaseInterface(deviceInterface);
+				connection.accept(deviceInterface);
 			}
 		}
 		return deviceid;
@@ -146,19 +146,19 @@ public class UsbPrinterManager
      * level is consulted only when the parsed info reports no support, and any nonzero level
      * counts as supported.
      */
-    private void openDevice(UsbDevice device, DeviceConnection connection, String deviceid) {
+    private void openDevice(UsbDevice device, UsbConnection connection, String deviceid) {
 		PrinterInfo info = null;
 		Printer printer = null;
 		boolean isFeaturePrinter = false;
 
 		deviceIds.put(device.getRawDescriptor(), deviceid);
 
-		info = PrinterInfo.parse(deviceid);
+		info = PrinterInfo.fromDeviceId(deviceid);
 		connection.close();
 
 		if (info != null) {
-			String driverName = info.getDriverName();
-			isFeaturePrinter = info.isSupported();
+			String driverName = info.getDisplayName();
+			isFeaturePrinter = info.hasCommands();
 			int supportLevel = 0;
 			if (isFeaturePrinter == false && driverName != null) {
 				supportLevel = manager.getInt(driverName);
@@ -167,9 +167,9 @@ public class UsbPrinterManager
 
 			if (driverName != null) {
 				UsbDeviceInfo pinfo = new UsbDeviceInfo(device);
-				printer = PrintServiceIdentifiers.createPrinter(new UsbConnection2(pinfo, device.getDeviceName()));
+				printer = PrintServiceIdentifiers.attributesOrUnknown(new UsbConnection2(pinfo, device.getDeviceName()));
 				if (supportLevel != 0)
-					printer.setSupportLevel(supportLevel);
+					printer.setLevel(supportLevel);
 			}
 		}
 
@@ -211,7 +211,7 @@ public class UsbPrinterManager
      * handle, and true is returned only if that succeeded. connectDevice runs even when opening
      * failed.
      */
-    private boolean attachPrinter(UsbDevice device) {
+    boolean attachPrinter(UsbDevice device) {
 		String usbDeviceName = device.getDeviceName();
 		boolean deviceAlreadyConnected = false;
 
@@ -255,7 +255,7 @@ public class UsbPrinterManager
 
 			// open the device and record the connection under its first
 			// printer interface
-			DeviceConnection deviceConnection = context.resolveHandle(device);
+			UsbConnection deviceConnection = (UsbConnection) context.resolveHandle(device);
 			if (deviceConnection != null) {
 				List lst = null;
 				synchronized (attachedDevices) {
@@ -264,7 +264,7 @@ public class UsbPrinterManager
 				if (lst != null) {
 					for (Object o : lst) {
 						UsbInterface iface = (UsbInterface) o;
-						Object key = iface.getHandle();
+						Object key = iface.getDescriptor();
 						if (connections.containsKey(key)) {
 							List list = (List) connections.get(key);
 							list.add(deviceConnection);
@@ -297,7 +297,7 @@ public class UsbPrinterManager
      * Devices are matched by name. Every connection of every recorded interface is closed, and the
      * listener is told of each match.
      */
-    private void detachPrinter(UsbDevice device) {
+    void detachPrinter(UsbDevice device) {
 		boolean bFound = false;
 		String usbDeviceName = device.getDeviceName();
 
@@ -319,11 +319,11 @@ public class UsbPrinterManager
 				if (elements != null) {
 					for (Object o : elements) {
 						UsbInterface iface = (UsbInterface) o;
-						Object key = iface.getHandle();
+						Object key = iface.getDescriptor();
 						List con = (List) connections.get(key);
 						if (con != null) {
 							for (Object o1 : con) {
-								DeviceConnection c = (DeviceConnection) o1;
+								UsbConnection c = (UsbConnection) o1;
 								c.close();
 								if (Log.isDebugEnabled()) {
 									Log.debug("USB device: connection closed :" + d.getDeviceName());
@@ -362,7 +362,7 @@ public class UsbPrinterManager
     private void connectDevice(UsbDevice device) {
 		UsbInterface deviceInterface = device.getInterface(0);
 		if (deviceInterface != null) {
-			DeviceConnection deviceConnection = context.resolveHandle(device);
+			UsbConnection deviceConnection = (UsbConnection) context.resolveHandle(device);
 			if (deviceInterface != null && deviceConnection != null) {
 				if (Log.isDebugEnabled())
 					Log.debug("USB device connected. Vendor Id: "
@@ -418,7 +418,7 @@ public class UsbPrinterManager
 				for (int i = 0; i < d.getInterfaceCount(); i++) {
 					UsbInterface u = d.getInterface(i);
 					// Handles are compared by identity.
-					if (u.getHandle() == o) {
+					if (u.getDescriptor() == o) {
 						iface = u;
 						break;
 					}
@@ -427,9 +427,9 @@ public class UsbPrinterManager
 			List c = (List) connections.get(o);
 			if (c != null) {
 				for (Object o1 : c) {
-					DeviceConnection conn = (DeviceConnection) o1;
+					UsbConnection conn = (UsbConnection) o1;
 					if (iface != null) {
-						conn.releaseInterface(iface);
+						conn.accept(iface);
 					}
 					conn.close();
 				}
@@ -468,7 +468,7 @@ public class UsbPrinterManager
 		for (UsbDevice device : devices) {
 			if ((device.getVendorId() == Vendorid)
 					&& (device.getProductId() == Productid)) {
-				DeviceConnection deviceConnection = instance
+				UsbConnection deviceConnection = instance
 						.getType(device);
 
 				if (deviceConnection != null) {
@@ -496,11 +496,11 @@ public class UsbPrinterManager
      * Control request 1 reads one byte. data[0] is a signed byte in the range -128 to 127, so the
      * fallback 128 never equals a real reply; 0xFF comes back as -1.
      */
-    public int getTypeCode(DeviceConnection con) {
+    public int getTypeCode(UsbConnection con) {
 		int result = 128;
 
 		byte[] data = new byte[1];
-		int nBytes= con.controlTransfer(161,
+		int nBytes= con.write(161,
 				1, 0, data,
 				data.length, 1000);
 		
@@ -513,13 +513,13 @@ public class UsbPrinterManager
     /**
      * If the first read returns 128, it is retried with the interface claimed.
      */
-    public int getTypeCodeWith(DeviceConnection connection, UsbInterface iface) {
+    public int getTypeCodeWith(UsbConnection connection, UsbInterface iface) {
 		int deviceLanguage = getTypeCode(connection);
 
 		if (deviceLanguage == 128) {
-			if (connection.claimInterface(iface, true)) {
+			if (connection.accept(iface, true)) {
 				deviceLanguage = getTypeCode(connection);
-				connection.releaseInterface(iface);
+				connection.accept(iface);
 			}
 		}
 		return deviceLanguage;
@@ -529,9 +529,9 @@ public class UsbPrinterManager
      * Class request 2 with no data stage. Returns true only when controlTransfer returns more than
      * 0.
      */
-    public boolean isSpecial(DeviceConnection connection) {
+    public boolean isSpecial(UsbConnection connection) {
 		boolean result = false;
-		int data = connection.controlTransfer(33, 2,
+		int data = connection.write(33, 2,
     			0, null, 0, 1000);
     			
     	if(data > 0) return true;
@@ -547,8 +547,8 @@ public class UsbPrinterManager
 	 * examined. On each connection, the first endpoint with direction 0 and type 2 is chosen, and
 	 * a later connection replaces an earlier match.
 	 */
-	public UsbPrintChannel getDescriptor(UsbDevice device) {
-		UsbPrintChannel descriptor = null;
+	public UsbBulkWriter getDescriptor(UsbDevice device) {
+		UsbBulkWriter descriptor = null;
 		List lst;
 		synchronized (attachedDevices) {
 			lst = (List)attachedDevices.get(device);
@@ -557,19 +557,19 @@ public class UsbPrinterManager
 		if (iterator.hasNext()) {
 			UsbInterface iface = (UsbInterface)iterator.next();
 			if (iface.getInterfaceClass() == 7) {
-				lst = (List)connections.get(iface.getHandle());
+				lst = (List)connections.get(iface.getDescriptor());
 				if (lst != null) {
 					for (Object objc : lst) {
-						DeviceConnection connection = (DeviceConnection)objc;
+						UsbConnection connection = (UsbConnection)objc;
 						for (int i = 0; i < iface.getEndpointCount(); ++i) {
-							Endpoint ep = iface.getEndpoint(i);
+							UsbEndpoint2 ep = iface.getEndpoint(i);
 
 							int dir = ep.getDirection();
 							int type =
                                 ep.getType();
 
 							if (dir == 0 && type == 2) {
-								descriptor = new UsbPrintChannel(instance, connection, iface, ep);
+								descriptor = new UsbBulkWriter(instance, connection, iface, ep);
 								break;
 							}
 						}
@@ -583,13 +583,13 @@ public class UsbPrinterManager
 	/**
 	 * Returns the first connection of the first printer-class interface that has one, or null.
 	 */
-	public DeviceConnection getType(UsbDevice device) {
+	public UsbConnection getType(UsbDevice device) {
 		for (int i = 0; i < device.getInterfaceCount(); i++) {
 			UsbInterface interf = device.getInterface(i);
 			if (interf.getInterfaceClass() == 7) {
-				List lst = (List)connections.get(interf.getHandle());
+				List lst = (List)connections.get(interf.getDescriptor());
 				if (lst != null && lst.size() > 0) {
-					return (DeviceConnection) lst.get(0);
+					return (UsbConnection) lst.get(0);
 				}
 			}
 		}

@@ -80,7 +80,7 @@ public class Utf16StringTable
         int position = 16;
         if (nameBytes != null)
         {
-            ByteReader5.writeInt(position, nameOffset);
+            LittleEndianCodec.writeInt(position, nameOffset);
             position += nameBytes.length + 2;
         }
         else
@@ -88,7 +88,7 @@ public class Utf16StringTable
 
         if (valueBytes != null)
         {
-            ByteReader5.writeInt(position, valueOffset);
+            LittleEndianCodec.writeInt(position, valueOffset);
             position += valueBytes.length + 2;
         }
         else
@@ -101,7 +101,7 @@ public class Utf16StringTable
         if (alignment > 0)
             alignment = 4 - alignment;
         position += alignment;
-        ByteReader5.writeInt(position, totalLength);
+        LittleEndianCodec.writeInt(position, totalLength);
         s.write(totalLength);
         s.write(nameOffset);
         s.write(valueOffset);

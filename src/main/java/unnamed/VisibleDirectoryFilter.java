@@ -32,10 +32,10 @@ class VisibleDirectoryFilter implements FileFilter
       {
         boolean ok = f.getName().startsWith( "." ) == false;
         if(ok){
-          String key =  PathUtil.normalizePath(f.getAbsolutePath());
+          String key =  PathUtil.normalizeAbsolutePath(f.getAbsolutePath());
           // The match is an exact string comparison. Only the candidate path is normalized, not
           // the base-directory path.
-          String key2 =  PrintableScannerService.getBaseDirectory()+"/maps";
+          String key2 =  PrintableScannerService.getExternalPath()+"/maps";
           
           if (key.compareTo(key2) == 0){
             ok = false;

@@ -126,7 +126,7 @@ public class VmlShapeHandler extends XmlElement3 {
     }
     
 	@Override
-	public void init(int off, int len, DocumentContext doc) {
+	public void init(int off, int len, ChildElement3 doc) {
 		super.init(off, len, doc);
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * FontEntry subclass holding a weight, three flags, an index and four counters for one fixed
- * FontNameMapper; the flags start false and the index 0.
+ * FontTable2; the flags start false and the index 0.
  */
 package unnamed;
 
@@ -19,9 +19,9 @@ class WeightedNode extends FontEntry {
     int countC;
     int countD;
 
-    final FontNameMapper owner;
+    final FontTable2 owner;
 
-    WeightedNode(FontNameMapper owner) {
+    WeightedNode(FontTable2 owner) {
         super();
         flagA = false;
         flagB = false;

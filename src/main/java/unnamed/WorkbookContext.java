@@ -274,7 +274,7 @@ public class WorkbookContext {
         }
 
         if (strike != null) {
-            fontRun.boldFlag = true;
+            fontRun.fallbackFontName = true;
         }
 
         if (verticalAlign != null) {

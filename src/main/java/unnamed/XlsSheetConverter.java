@@ -38,9 +38,9 @@ public class XlsSheetConverter extends AbstractTableWriter {
     private double scaleFactor = 1.0;
     private int[] horizontalBreaks = null;
     //垂直分页
-    private ExcludedRegion[] verticalBreaks = null;
+    private MergeRegion[] verticalBreaks = null;
     //Excel表最大有256列
-    private ScanState[] columnInfos = new ScanState[MAX_COLS + 1];
+    private ColumnState[] columnInfos = new ColumnState[MAX_COLS + 1];
     private int rowInfoCount = 0;
     private LayoutState2[] rowInfos = null;
     //共享字符串表
@@ -744,8 +744,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
         papersize.setSize(size, landscape);
         pageLayout.pageWidth = papersize.getWidth();
         pageLayout.pageHeight = papersize.getHeight();
-        pageLayout.bodyHeight = pageLayout.pageHeight;
-        pageLayout.bodyWidth = pageLayout.pageWidth;
+        pageLayout.baseHeight = pageLayout.pageHeight;
+        pageLayout.baseWidth = pageLayout.pageWidth;
     }
 
     private void writeParagraph(String text, int ixfe) throws ParseException2 {
@@ -803,7 +803,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         DebugLog2.addIndent(2, -4);
         DebugLog2.addIndent(2, -4);
 
-        paragraphOpen = false;
+        needsParagraph = false;
     }
 
     //利用缩放比例设置字体
@@ -887,7 +887,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     //后面跟随的是绘图记录，文本对象结束
                     if ((recordStream.readUnsignedShort(pointer + 2) & 0xf000) == 0xf000) {
                         textBox.widthA = totalSize - 8;
-                        if ((currentObject.objectType == 25) && (!pageSetupDone))
+                        if ((currentObject.spareCount == 25) && (!pageSetupDone))
                             textBox.visible = false;
                         textBoxes.add(textBox);
                         return totalSize - 8;
@@ -939,7 +939,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     break;
                 default:
                     textBox.widthA = totalSize - 8;
-                    if ((currentObject.objectType == 25) && (!pageSetupDone))
+                    if ((currentObject.spareCount == 25) && (!pageSetupDone))
                         textBox.visible = false;
                     textBoxes.add(textBox);
                     return totalSize - 8;
@@ -1716,13 +1716,13 @@ public class XlsSheetConverter extends AbstractTableWriter {
             return;
 
         for (int i = 0; i < verticalBreaks.length; i++) {
-            int rw = verticalBreaks[i].columnIndex - 1;
+            int rw = verticalBreaks[i].column - 1;
             if (rw > columnInfos.length)
                 break;
             if (rw < firstCol || rw > lastCol) {
                 //打印区域外隐藏列上的分页标记为排除
                 if ((columnInfos[rw] != null) && columnInfos[rw].changed) {
-                    verticalBreaks[i].excluded = true;
+                    verticalBreaks[i].disabled = true;
                 }
             }
         }
@@ -1795,7 +1795,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
 
         if (box.visible) {
             DebugLog2.log(bitFlag(2), "flushText text = %s\n", box.label);
-            ParagraphProps2 para = new ParagraphProps2();
+            CellAlignment para = new CellAlignment();
             para.atLeastHeight = true;
             para.alignment = box.offsetB;
             out.addHyperlink(para);
@@ -1880,8 +1880,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
             return;
         }
 
-        chart.hostRegion.scale = scaleFactor;
-        out.appendRegion(chart.hostRegion);
+        chart.hostRegion.zoom = scaleFactor;
+        out.addComment(chart.hostRegion);
         int num = chart.drawElements.size();
         for (int i = 0; i < num; i++) {
             DrawingShape shape = (DrawingShape) chart.drawElements.get(i);
@@ -1933,7 +1933,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
 
                 if (chart.isInside(shape)) {
                     out.addShape(new LayoutHandler(shape));
-                    ParagraphProps2 para = new ParagraphProps2();
+                    CellAlignment para = new CellAlignment();
                     para.atLeastHeight = true;
                     para.alignment = element.offsetY;
                     DebugLog2.logMessage(bitFlag(2), ">Para [drawGO]\n");
@@ -2011,7 +2011,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             //打印区域外的单元格
             if (currentBlock != null && textCellPending && (currentBlock.flags & 0x40) > 0 && ixfe != -1
                     && xfTable.getXf(ixfe, null).horizontalAlign == 6) {
-                finishCell();
+                finishCellContent();
                 currentBlock = new LayoutBlock();
                 currentBlock.width = getColumnWidth(col);
                 currentBlock.height = getRowHeight(rw);
@@ -2047,7 +2047,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             }
         }
 
-        startCell(rw, col, new Integer(tmpIxfe), null);
+        sendCell(rw, col, new Integer(tmpIxfe), null);
         writeParagraph(value, tmpIxfe);
     }
 
@@ -2077,7 +2077,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         currentBlock = new LayoutBlock();
         currentBlock.height = ch;
 
-        currentPara = new ParagraphProps2();
+        currentPara = new CellAlignment();
         if (cellFlags != 0 && ((cellFlags & 0x10) <= 0)) {
             currentPara.isRtl = true;
         }
@@ -2178,7 +2178,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
         double tmpWidth;
         tmpWidth = 0;
         boolean returnIsSuccess = false;
-        tableEmpty = false;
+        tableStarted = false;
         cellWritten = false;
         tableProps.ready = true;
         tableProps.paperOrientation = 1;
@@ -2207,7 +2207,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
             if (verticalBreaks != null) {
                 markHiddenRows();
             }
-            prepareSheetLayout();
+            prepareRenderers();
             fonts.insertElementAt((TextStyle2) fonts.get(0), 4);
             scaleFonts(scaleFactor);
 
@@ -2235,20 +2235,20 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 tmpWidth += getColumnWidth(j);
             }
             //计算出当前表格总共覆盖了几个页（高度、宽度对有同时覆盖，最终的计算为乘法）
-            pageCount = ((int) (Math.max(myDefaultRowHeight, minHeight - pageLayout.topMarginFor(0)) / (pageLayout.pageHeight - pageLayout.topMarginFor(0) - pageLayout.bottomMarginFor(0))) + 1)
-                    * ((int) (Math.max(tmpWidth, minWidth - pageLayout.leftMarginFor(0)) / (pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0))) + 1);
+            pageCount = ((int) (Math.max(myDefaultRowHeight, maxHeight - pageLayout.topMarginFor(0)) / (pageLayout.pageHeight - pageLayout.topMarginFor(0) - pageLayout.bottomMarginFor(0))) + 1)
+                    * ((int) (Math.max(tmpWidth, maxWidth - pageLayout.leftMarginFor(0)) / (pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0))) + 1);
             if (pageCount <= 0) {
                 pageCount = 1;
             }
 
 
             if (printGridlinesFlag) {
-                if (lastRow < minLastRow) {
-                    lastRow = minLastRow;
+                if (lastRow < rowExtent) {
+                    lastRow = rowExtent;
                 }
 
-                if (lastCol < minLastCol) {
-                    lastCol = minLastCol - 1;
+                if (lastCol < colExtent) {
+                    lastCol = colExtent - 1;
                 }
             }
 
@@ -2267,16 +2267,16 @@ public class XlsSheetConverter extends AbstractTableWriter {
             if (cellWritten) {
                 out.startNestedTable();
             }
-            if (tableEmpty) {
+            if (!tableStarted) {
                 out.startTable();
                 out.endTable();
             } else {
-                out.append(tableProps);
+                out.startCell(tableProps);
                 TableRow row = new TableRow();
                 out.addRow(row);
                 out.addRun(currentBlock);
                 //写入一个只含空格的段落
-                currentPara = new ParagraphProps2();
+                currentPara = new CellAlignment();
                 out.addHyperlink(currentPara);
                 fontRun = new TextStyle2((TextStyle2) fonts.get(0));
                 out.addText(" ", fontRun);
@@ -2416,8 +2416,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
                             break;
                         }
                         if (builtinName == 7 && recordStream.readByte(cpRecord + 16) == 59) {
-                            titleFirst = recordStream.readUnsignedShort(cpRecord + 19);
-                            titleLast = recordStream.readUnsignedShort(cpRecord + 21);
+                            rangeStart = recordStream.readUnsignedShort(cpRecord + 19);
+                            rangeEnd = recordStream.readUnsignedShort(cpRecord + 21);
                         }
                     }
                     break;
@@ -2426,27 +2426,27 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     int vnum = 0;
                     vnum = recordStream.readUnsignedShort(cpRecord);
                     if (verticalBreaks == null)
-                        verticalBreaks = new ExcludedRegion[vnum];
+                        verticalBreaks = new MergeRegion[vnum];
                     for (int i = 0; i < vnum; i++) {
                         int wj = i * 6 + 2;
                         if (verticalBreaks[i] == null)
-                            verticalBreaks[i] = new ExcludedRegion();
-                        verticalBreaks[i].columnIndex = recordStream.readUnsignedShort(cpRecord + wj);
-                        verticalBreaks[i].startRow = recordStream.readUnsignedShort(cpRecord + wj + 2);
-                        verticalBreaks[i].endRow = recordStream.readUnsignedShort(wj + cpRecord + 4);
+                            verticalBreaks[i] = new MergeRegion();
+                        verticalBreaks[i].column = recordStream.readUnsignedShort(cpRecord + wj);
+                        verticalBreaks[i].firstRow = recordStream.readUnsignedShort(cpRecord + wj + 2);
+                        verticalBreaks[i].lastRow = recordStream.readUnsignedShort(wj + cpRecord + 4);
                     }
-                    tableProps.verticalBreaks = verticalBreaks;
+                    tableProps.regions = verticalBreaks;
                     break;
                 }
                 case 27: { //HorizontalPageBreaks
                     int hnum = 0;
                     hnum = recordStream.readUnsignedShort(cpRecord);
                     horizontalBreaks = new int[hnum];
-                    tableProps.horizontalBreaks = new int[hnum];
+                    tableProps.pageBreaks = new int[hnum];
                     for (int i = 0; i < hnum; i++) {
                         horizontalBreaks[i] =
                                 recordStream.readUnsignedShort(i * 6 + 2 + cpRecord);
-                        tableProps.horizontalBreaks[i] = horizontalBreaks[i];
+                        tableProps.pageBreaks[i] = horizontalBreaks[i];
                     }
                     break;
                 }
@@ -2494,9 +2494,9 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     fontRun.rawSize = recordStream.readUnsignedShort(cpRecord) * 2 / 20;
                     fontRun.color = XlsSheetConverter.colorIndexToRgb(recordStream.readUnsignedShort(cpRecord + 4));
                     fontRun.scriptPosition = recordStream.readUnsignedShort(cpRecord + 8);
-                    fontRun.name = recordStream.readNameString(cpRecord + 16, nameLength);
+                    fontRun.name = recordStream.readString(cpRecord + 16, nameLength);
                     fontRun.italic = ((flag & 0x02) != 0);
-                    fontRun.boldFlag = ((flag & 0x08) != 0);
+                    fontRun.fallbackFontName = ((flag & 0x08) != 0);
                     if (weight > 400)
                         fontRun.bold = true;
                     switch (script) {
@@ -2539,7 +2539,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     multiple = false;
                     break;
                 case 85: { //DEFCOLWIDTH
-                    recordStream.readUnsignedShort(cpRecord);
+                    int baseColWidth = recordStream.readUnsignedShort(cpRecord);
                     int fontIndex = 0;
                     for (int i = 0; i < xfTable.xfs.length; i++) {
                         RenderState2 entry = xfTable.getXf(i, null);
@@ -2552,7 +2552,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                         fontRun = (TextStyle2) fonts.get(fontIndex);
                         charWidth = maxDigitWidth(fontRun);
                     }
-                    defaultCellWidth = baseColWidth;
+                    defaultCellWidth = baseColWidth * charWidth;
                     DebugLog2.log(bitFlag(2), "Def Col Width %f\n", defaultCellWidth);
                     break;
                 }
@@ -2595,7 +2595,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                                 objType = 0;
                                 break;
                         }
-                        currentObject.objectType = objType;
+                        currentObject.spareCount = objType;
                         int objId = recordStream.readUnsignedShort(cpRecord + 6);
                         DebugLog2.log(bitFlag(2), "\t Object size = %d, id = %d\n", objSize, objId);
                         int objFlags = recordStream.readUnsignedShort(cpRecord + 8);
@@ -2616,7 +2616,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     while (colFrom <= colTo) {
                         if (colFrom < columnInfos.length) {
                             if (columnInfos[colFrom] == null) {
-                                columnInfos[colFrom] = new ScanState(this);
+                                columnInfos[colFrom] = new ColumnState(this);
                             }
                             columnInfos[colFrom].lastValue = cwidth * charWidth / 256.0;
                             columnInfos[colFrom].changed = ((attr & 1) == 1);
@@ -2656,7 +2656,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     justifyToPage = (recordStream.readUnsignedShort(cpRecord) & 0x100) != 0;
                     break;
                 case 131: //HCENTER
-                    tableProps.alignment = horizontalAlignment = recordStream.readUnsignedShort(cpRecord);
+                    tableProps.alignment = defaultAlignment = recordStream.readUnsignedShort(cpRecord);
                     break;
                 case 132: //VCENTER
                     tableProps.verticalAlignment = recordStream.readUnsignedShort(cpRecord);
@@ -2720,7 +2720,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                         fitToHeight = 0;
                     } else {
                         if (fitToHeight != 0) {
-                            tableProps.horizontalBreaks = null;
+                            tableProps.pageBreaks = null;
                         }
                     }
 
@@ -2768,7 +2768,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     break;
                 }
                 case 224: //XF
-                    xfTable.parseXf(recordStream, cpRecord - 4);
+                    xfTable.readXf(recordStream, cpRecord - 4);
                     break;
                 case 229: { //MERGECELLS
                     int mergeCount = recordStream.readUnsignedShort(cpRecord);
@@ -2856,7 +2856,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     }
                     rowInfos[rw].visible = (rowFlags & 0x20) >> 5 == 1;
                     rowInfos[rw].locked = (rowFlags & 0x40) >> 6 == 1;
-                    rowInfos[rw].formatted = (rowFlags & 0x80) >> 7 == 1;
+                    rowInfos[rw].enabled = (rowFlags & 0x80) >> 7 == 1;
                     rowInfos[rw].offset = height;
                     DebugLog2.log(bitFlag(2), "Row=%d col bs/lim=%d/%d, height = %d\t", rw, colFirst, colLast, height);
                     DebugLog2.log(bitFlag(2), "hidden=%d\n", rowInfos[rw].visible ? 1 : 0);
@@ -2891,7 +2891,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     DebugLog2.log(bitFlag(2), "[Number Format] %d: ", formatIndex);
                     DebugLog2.log(bitFlag(2), "%s\n", lbStr);
 
-                    styleCache.addFormat(formatIndex, lbStr);
+                    styleCache.setFormat(formatIndex, lbStr);
                     break;
                 }
                 case 2057: { //BOF
@@ -2914,7 +2914,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                             DebugLog2.logMessage(2, "\t File only have a chart, no table.\n");
                             graphicObjects = new Vector<>();
                             currentObject = new ChartConverter(this);
-                            currentObject.objectType = 5;
+                            currentObject.spareCount = 5;
                             multiple = true;
                         }
                         if (currentObject != null) {

@@ -1,10 +1,10 @@
 /*
  * Serializes a tree of XmlNode objects as UTF-8 XML onto an OutputStream. writeElement recurses
  * depth-first: it writes the start tag, then the node's text or raw stream data, then each child,
- * and finally the end tag. An element's prefix is looked up from node.value, first in the
- * namespace map given to the constructor and then up the parent chain through each node's extras
- * map. All markup goes through write, which transcodes with one shared encoder, and writeHeader
- * only yields a valid document if it is called before any element is written.
+ * and finally the end tag. An element's prefix is looked up from node.namespaceUri, first in the
+ * namespace map given to the constructor and then up the parent chain through each node's
+ * properties map. All markup goes through write, which transcodes with one shared encoder, and
+ * writeHeader only yields a valid document if it is called before any element is written.
  */
 package unnamed;
 
@@ -25,8 +25,8 @@ public class XmlWriter
 	 */
 	protected OutputStream out;
 	/**
-	 * Maps node.value or attribute uri keys to prefix text; may be null, and every lookup checks
-	 * for that.
+	 * Maps node.namespaceUri or attribute namespaceUri keys to prefix text; may be null, and every
+	 * lookup checks for that.
 	 */
 	protected HashMap namespaces;
 	/**
@@ -87,14 +87,14 @@ public class XmlWriter
 	}
 	
 	/**
-	 * Walks from node toward the root and returns the first extras entry found for the key, so the
-	 * nearest ancestor wins; returns null when no node on the chain has one.
+	 * Walks from node toward the root and returns the first properties entry found for the key, so
+	 * the nearest ancestor wins; returns null when no node on the chain has one.
 	 */
 	private String lookupPrefix(XmlNode node, String prefix)
 	{
 		String result=null;
-		if(node.extras != null)
-			result = (String)node.extras.get(prefix);
+		if(node.properties != null)
+			result = (String)node.properties.get(prefix);
 		
 		if(result == null && node.parent != null)
 			return(lookupPrefix(node.parent, prefix));
@@ -133,19 +133,19 @@ public class XmlWriter
 	}
 	
 	/**
-	 * Returns null when node.value is null; otherwise the constructor's map takes precedence over
-	 * any ancestor extras entry.
+	 * Returns null when node.namespaceUri is null; otherwise the constructor's map takes precedence
+	 * over any ancestor properties entry.
 	 */
 	private String resolvePrefix(XmlNode node)
 	{
 		String myNamespace = null;
-		if(node.value != null)
+		if(node.namespaceUri != null)
 		{
 			if(namespaces != null)
-				myNamespace = (String)namespaces.get(node.value);
+				myNamespace = (String)namespaces.get(node.namespaceUri);
 			
 			if(myNamespace == null)
-				myNamespace = lookupPrefix(node, node.value);
+				myNamespace = lookupPrefix(node, node.namespaceUri);
 		}
 		
 		return myNamespace;
@@ -174,9 +174,9 @@ public class XmlWriter
 
 		
 		// this tag's namespace declarations come before the attributes
-		if(node.extras != null)
+		if(node.properties != null)
 		{
-			buf.append(namespaceDeclarations(node.extras));
+			buf.append(namespaceDeclarations(node.properties));
 		}
 		
 		// now write out XML attributes:
@@ -185,23 +185,23 @@ public class XmlWriter
 			int attribSize = attribs.size();
 			if(attribSize > 0)
 			{
-				XmlAttribute2 attrib;
+				AttributeParser attrib;
 				
 				for(int i=0; i < attribSize;i++)
 				{
-					attrib = (XmlAttribute2) attribs.get(i);
+					attrib = (AttributeParser) attribs.get(i);
 					// Attributes with a null name or value are skipped entirely rather than
 					// written as empty.
 					if(attrib.name != null && attrib.value != null)
 					{
 						attrPrefix = null;
 						// Attribute prefixes come only from the constructor's map by uri, never
-						// from ancestor extras; a null uri or a missing entry leaves the attribute
-						// unprefixed.
+						// from ancestor properties; a null uri or a missing entry leaves the
+						// attribute unprefixed.
 						if(namespaces != null)
 						{
-                            if (attrib.uri != null) 
-							    attrPrefix = (String)namespaces.get(attrib.uri);
+                            if (attrib.namespaceUri != null) 
+							    attrPrefix = (String)namespaces.get(attrib.namespaceUri);
 						}
 						
 						buf.append(" ");
@@ -226,7 +226,7 @@ public class XmlWriter
 	
 	/**
 	 * Resolves the prefix the same way writeStartTag does, so the closing name matches the opening
-	 * one as long as the map and extras are unchanged in between.
+	 * one as long as the map and properties are unchanged in between.
 	 */
 	public void writeEndTag(XmlNode node) throws IOException
 	{
@@ -254,7 +254,7 @@ public class XmlWriter
 	{
 		// A node counts as empty only when it has no children and no data; such a node is
 		// self-closed and gets no end tag.
-		boolean empty = (node.children == null || node.children.size()<=0) &&
+		boolean empty = (node.childNodes == null || node.childNodes.size()<=0) &&
 		 node.data == null; 
 
 		this.writeStartTag(node, empty);
@@ -285,9 +285,9 @@ public class XmlWriter
 			}
 		}
 		
-		if(node.children != null && node.children.size() > 0)
+		if(node.childNodes != null && node.childNodes.size() > 0)
 		{
-			for(XmlNode c : (Vector<XmlNode>)(node.children))
+			for(XmlNode c : (Vector<XmlNode>)(node.childNodes))
 				this.writeElement(c);
 		}
 		

@@ -15,8 +15,8 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
+import unnamed.FileTypes;
 
-import unnamed.IntCodes;
 import unnamed.PathUtil;
 import unnamed.PrintableDbHelper;
 
@@ -68,7 +68,7 @@ public class PrintableProvider extends ContentProvider {
 		if (mutable.containsKey("path")) {
 			String providedPath = mutable.getAsString("path");
 			File pathFile = new File(providedPath);
-			providedPath = PathUtil.normalizePath(pathFile.getAbsolutePath());
+			providedPath = PathUtil.normalizeAbsolutePath(pathFile.getAbsolutePath());
 			mutable.put("path", providedPath);
 			int pos = providedPath.lastIndexOf("/");
 			mutable.put("name", providedPath.substring(pos + 1));
@@ -77,7 +77,7 @@ public class PrintableProvider extends ContentProvider {
 		}
 		if (!mutable.containsKey("mimetype")) {
 			mutable.put("mimetype",
-					IntCodes.mimeTypeForPath(mutable.getAsString("path")));
+					FileTypes.typeStringForName(mutable.getAsString("path")));
 		}
 		if (!mutable.containsKey("modified")) {
 			mutable.put("modified", now);

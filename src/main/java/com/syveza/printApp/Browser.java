@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.AppStatus;
-import unnamed.IntCodes;
+import unnamed.FileTypes;
 import unnamed.IntentSources;
 import unnamed.Log;
 import unnamed.PrinterJob;
@@ -21,13 +21,13 @@ public class Browser extends Activity {
 		String result = null;
 		PrinterJob job = IntentSources.fromActivity(this);
 		if(job != null) {
-			switch(IntCodes.codeForMimeType(job.getMimeType())) {
+			switch(FileTypes.indexOfExtension(job.getMimeType())) {
             case 5:
-            	result = job.getContentPath();
+            	result = job.getExtraInfo();
             	break;
             	
             case 7:
-            	Uri uri = Uri.parse(job.getPathAt(0));
+            	Uri uri = Uri.parse(job.getUri(0));
             	if(uri != null) {
             		result = uri.toString();
             	}

@@ -17,7 +17,7 @@ public class MOTOPRINTBrowser extends Browser
 	 * system picks.
 	 */
 	@Override
-	void openUrl(String url)
+	void openInBrowser(String url)
 	{
 		try
 		{
@@ -45,7 +45,7 @@ public class MOTOPRINTBrowser extends Browser
 		}
 		catch (ActivityNotFoundException e)
 		{
-			super.openUrl(url);
+			super.openInBrowser(url);
 		}
 	}
 }

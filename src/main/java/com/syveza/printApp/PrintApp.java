@@ -268,6 +268,9 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     // The single-pane flag depends only on atLeastHoneycomb, not on dualPane, so both flags can be
     // false together.
     singlePane = !atLeastHoneycomb;
+    // The app's own settings screen is used when no other activity answers the printer settings
+    // action.
+    useInternalSettings = getPackageManager().queryIntentActivities(new Intent(getString(R.string.printer_settings_intent)), 0).isEmpty();
 
     try
     {

@@ -34,6 +34,7 @@ import unnamed.FileBackend;
 import unnamed.FileFacade;
 import unnamed.FileStore;
 import unnamed.FontCatalog;
+import unnamed.FontRegistry2;
 import unnamed.ImplementationFacade;
 import unnamed.InflaterDecoder;
 import unnamed.InitCallback;
@@ -49,6 +50,7 @@ import unnamed.NetworkFacade;
 import unnamed.ObjectPersister;
 import unnamed.PasswordCipher;
 import unnamed.PhotoDecoder;
+import unnamed.PictureCache;
 import unnamed.PipelineFactory;
 import unnamed.Platform;
 import unnamed.PowerManagerFacade;
@@ -73,6 +75,7 @@ import unnamed.SoapHelper;
 import unnamed.SpoolStorage;
 import unnamed.StatusInvalidator;
 import unnamed.StreamFilters;
+import unnamed.StreamOpener;
 import unnamed.StringLookup;
 import unnamed.StringsFacade;
 import unnamed.SystemDateFormatter;
@@ -125,6 +128,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         ImplementationFacade.create();
         Platform.setImplementation(new TempPathResolver());
         FileStore.setBackend(new TempFileStore());
+        FontRegistry2.setFontReader(new StreamOpener());
         SingletonHolder.setInstance(new RecordFactory2());
         SoapHelper.setSoapContext(new XmlResourceLoader());
         ConfigHolder.setSharedConfig(new BitmapRasterizer());
@@ -155,6 +159,11 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         return newJob;
     }
     
+    public PictureCache getPictureCache()
+    {
+        return pictureCache;
+    }
+
     public static Collection getHandlers(PrintAppBase app)
     {
     	return app.handlers;
@@ -481,6 +490,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     public static boolean dualPane;
     public static boolean atLeastHoneycomb;
     public static boolean singlePane;
+    public static boolean useInternalSettings;
     public static ConnectionCallbacks delegate;
     
     private InitThread initThread;
@@ -490,6 +500,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     
     private final NetworkStatus networkStatus;
     private final TaskQueue tasks = new TaskQueue();
+    private final PictureCache pictureCache = new PictureCache();
     private final Collection handlers = new Vector();
 
     protected static boolean nativeAvailable;

@@ -22,7 +22,7 @@ import java.util.Vector;
 
 import unnamed.CheckPrinterDialog;
 import unnamed.DriverPort;
-import unnamed.PrintRangeBase;
+import unnamed.RangeSet;
 import unnamed.FileFacade;
 import unnamed.IntentSources;
 import unnamed.JobCallback;
@@ -33,7 +33,7 @@ import unnamed.Printer;
 import unnamed.SerializableContext;
 import unnamed.PrinterJob;
 import unnamed.PrintServiceIdentifiers;
-import unnamed.Range2;
+import unnamed.Span;
 import unnamed.TestPageFragment;
 import unnamed.PersistentItem;
 import unnamed.MessageState;
@@ -288,8 +288,8 @@ public class PrintTestPage extends FragmentActivity
 					PrinterJob job = IntentSources.fromIntent(activity, i);
 					JobCallback settings = new PersistentItem();
 					Vector types = new Vector();
-					types.add(new Range2(1, 1));
-					settings.setPageRanges(PrintRangeBase.create("1", types));
+					types.add(new Span(1, 1));
+					settings.setPageRanges(RangeSet.of("1", types));
 					settings.setDisplayName(mTitle);
 
 					PrintApp app = (PrintApp)activity.getApplication();

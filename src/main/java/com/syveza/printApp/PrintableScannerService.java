@@ -20,12 +20,12 @@ import java.util.Vector;
 
 import unnamed.MediaReceiver;
 import unnamed.ServiceBinder;
+import unnamed.FileScanner;
+import unnamed.MotoStorage;
 import unnamed.ScanMode;
-import unnamed.ScanTask;
-import unnamed.StorageUtils;
 
 /**
- * Service that runs a ScanTask over each mounted storage directory, reports its running state to
+ * Service that runs a FileScanner over each mounted storage directory, reports its running state to
  * registered handlers and watches media events.
  */
 public class PrintableScannerService extends Service
@@ -39,7 +39,7 @@ public class PrintableScannerService extends Service
     
     private final MediaReceiver mediaReceiver;
     
-    private ScanTask scanTask;
+    private FileScanner scanTask;
     private final Vector listeners;
     
     private final ServiceBinder binder;
@@ -50,7 +50,7 @@ public class PrintableScannerService extends Service
     public PrintableScannerService()
     {
     	super();
-    	mediaReceiver = new MediaReceiver(this, null);
+    	mediaReceiver = new MediaReceiver(this);
     	listeners = new Vector();
     	binder = new ServiceBinder(this);
     }
@@ -243,10 +243,10 @@ public class PrintableScannerService extends Service
 		}
 		
 		//add the storage found via any other plausible means
-		state = StorageUtils.getExternalState();
+		state = MotoStorage.getExternalAltStorageState();
 		if ((state != null) && (state.compareTo(Environment.MEDIA_MOUNTED) == 0))
 		{
-			File dir = StorageUtils.getExternalDirectory();
+			File dir = MotoStorage.getExternalAltStorageDirectory();
 			if (dir != null)
 			{
 				storage.add(dir);
@@ -272,8 +272,8 @@ public class PrintableScannerService extends Service
 				resolver.update(PrintableProvider.CONTENT_URI, null, null, null);
 	    		for (File dir : dirs)
 	    		{
-			    	scanTask = new ScanTask(this, dir, resolver, ScanMode.DEFAULT);
-			    	scanTask.start();
+			    	scanTask = new FileScanner(this, dir, resolver, ScanMode.DEFAULT);
+			    	scanTask.startScan();
 	    		}
 			}
 		}
@@ -296,7 +296,7 @@ public class PrintableScannerService extends Service
 		if (scanTask != null)
 		{
 			scanTask.stop();
-	    	scanTask.cleanUp();
+	    	scanTask.clearIndex();
 	    	scanTask = null;
 		}
 	}
