@@ -17,7 +17,7 @@ public abstract class AbstractFontMetrics implements TextHandler
     protected SelectionState font;
     protected final PclXlDriver sourceFile;
     protected final byte type;
-    protected FontCache clipPath;
+    protected FontDownloadCache clipPath;
     protected final byte formatCode;
     /**
      * Shared identity matrix, so it must not be changed in place; replace the field instead.
@@ -167,7 +167,7 @@ public abstract class AbstractFontMetrics implements TextHandler
 
     protected void initClipPath(int cacheSize, boolean setIdentity)
     {
-        clipPath = new FontCache(cacheSize);
+        clipPath = new FontDownloadCache(cacheSize);
         // A fresh identity matrix key is stored only when setIdentity is false.
         if (!setIdentity)
             clipPath.putKey(new AffineMatrix());

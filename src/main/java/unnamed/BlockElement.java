@@ -1,8 +1,8 @@
 /*
  * Holds the typed children of one parsed element. Under namespace code 35, addChild casts each
  * known local code to a fixed type and stores it in its own field, and any other code or namespace
- * goes to ElementBase. createChild is inherited, so the objects come from the base class, and each
- * cast succeeds only if the base class built the matching type.
+ * goes to ElementBase. createChild builds the types of the children whose class differs from the
+ * one the base class builds, so that each cast succeeds.
  */
 package unnamed;
 
@@ -108,8 +108,8 @@ public class BlockElement extends ElementBase {
 	public void setChartFormat(MarkupElement468 chartFormat) {
 		this.chartFormat=chartFormat;
 	}
-	public AxisGroup axisGroup;
-	public void setAxisGroup(AxisGroup axisGroup) {
+	public ValAttributeElement3 axisGroup;
+	public void setAxisGroup(ValAttributeElement3 axisGroup) {
 		this.axisGroup=axisGroup;
 	}
 	public TextAttributes dataSeries;
@@ -124,8 +124,8 @@ public class BlockElement extends ElementBase {
 	public void setPlotArea(ColorAttributesElement plotArea) {
 		this.plotArea=plotArea;
 	}
-	public MarkupElement509 trendline;
-	public void setTrendline(MarkupElement509 trendline) {
+	public MeasureElement trendline;
+	public void setTrendline(MeasureElement trendline) {
 		this.trendline=trendline;
 	}
 	public ValueElement11 errorBars;
@@ -167,16 +167,16 @@ public class BlockElement extends ElementBase {
 	public void setFillFormat(WmlValueElement2 fillFormat) {
 		this.fillFormat=fillFormat;
 	}
-	public MarkupElement543 legend;
-	public void setLegend(MarkupElement543 legend) {
+	public RunFontsElement legend;
+	public void setLegend(RunFontsElement legend) {
 		this.legend=legend;
 	}
 	public MarkupElement540 legendEntry;
 	public void setLegendEntry(MarkupElement540 legendEntry) {
 		this.legendEntry=legendEntry;
 	}
-	public ValueMessage dataTable;
-	public void setDataTable(ValueMessage dataTable) {
+	public VerticalAlign3 dataTable;
+	public void setDataTable(VerticalAlign3 dataTable) {
 		this.dataTable=dataTable;
 	}
 	public StringValueElement4 minValueLabel;
@@ -268,7 +268,7 @@ public class BlockElement extends ElementBase {
 				setChartFormat((MarkupElement468)child);
 				return;
 			case 997:
-				setAxisGroup((AxisGroup)child);
+				setAxisGroup((ValAttributeElement3)child);
 				return;
 			case 1074:
 				setDataPoint((StringValueElement4)child);
@@ -284,7 +284,7 @@ public class BlockElement extends ElementBase {
 				setPlotArea((ColorAttributesElement)child);
 				return;
 			case 1764:
-				setTrendline((MarkupElement509)child);
+				setTrendline((MeasureElement)child);
 				return;
 			case 1982:
 				setStyle((ColorStyleHandler)child);
@@ -308,13 +308,13 @@ public class BlockElement extends ElementBase {
 				setFillFormat((WmlValueElement2)child);
 				return;
 			case 1507:
-				setLegend((MarkupElement543)child);
+				setLegend((RunFontsElement)child);
 				return;
 			case 1449:
 				setLegendEntry((MarkupElement540)child);
 				return;
 			case 2032:
-				setDataTable((ValueMessage)child);
+				setDataTable((VerticalAlign3)child);
 				return;
 			case 1848:
 				setMinValueLabel((StringValueElement4)child);
@@ -331,4 +331,49 @@ public class BlockElement extends ElementBase {
 		// ElementBase, and this class stores nothing for them.
 		super.attachChild(uri, localName, child);
 	}	
+
+	@Override
+	public ChildElement3 createChild(int uri, int localName) {
+		if (uri == 35) {
+			switch (localName) {
+			case 316: // bdr
+				return new BorderElement(uri, localName);
+			case 516: // color
+				return new ColorAttributesElement(uri, localName);
+			case 768: // eastAsianLayout
+				return new CombineElement(uri, localName);
+			case 770: // effect
+				return new WmlValueElement2(uri, localName);
+			case 779: // em
+				return new ShapeProperties2(uri, localName);
+			case 997: // highlight
+				return new ValAttributeElement3(uri, localName);
+			case 1074: // kern
+				return new StringValueElement4(uri, localName);
+			case 1082: // lang
+				return new TextAttributes(uri, localName);
+			case 1507: // rFonts
+				return new RunFontsElement(uri, localName);
+			case 1511: // rPrChange
+				return new ChildContainerElement(uri, localName);
+			case 1515: // rStyle
+				return new ValueElement11(uri, localName);
+			case 1672: // shd
+				return new CellShadingProps(uri, localName);
+			case 1764: // spacing
+				return new MeasureElement(uri, localName);
+			case 1848: // sz
+				return new StringValueElement4(uri, localName);
+			case 1849: // szCs
+				return new StringValueElement4(uri, localName);
+			case 1982: // u
+				return new ColorStyleHandler(uri, localName);
+			case 2032: // vertAlign
+				return new VerticalAlign3(uri, localName);
+			case 2044: // w
+				return new IntValueElement3(uri, localName);
+			}
+		}
+		return super.createChild(uri, localName);
+	}
 }

@@ -634,7 +634,14 @@ public class BorderCodes {
 		return ret;
 	}
 
+	/**
+	 * The same codes for a frame's or floating table's HAnchor: 0 text, 1 margin, 2 page or null.
+	 */
 	public static int getHorizontalAnchorCode(HAnchor type) {
+		return type == HAnchor.MARGIN ? 1 : (type == HAnchor.TEXT ? 0 : 2);
+	}
+
+	public static int getHorizontalAnchorCode(RelativeTo type) {
 		int ret;
 
 		// Null and unlisted values fall back to 2, not 0.

@@ -36,6 +36,9 @@ extends XmlElement3 {
     public TableLook tableLook;
     public StyleRefElement2 styleRefElement2;
     public MainValElement mainValElement;
+    /** Run properties of the paragraph mark (w:rPr) and the section that ends here (w:sectPr). */
+    public WorksheetPart container;
+    public RevisionElement sectionProperties;
     
     public CharStyle(int namespaceId, int nameId) {
         super(namespaceId, nameId);
@@ -111,6 +114,14 @@ extends XmlElement3 {
                 }
                 case 1375: {
                     setWmlValueElement((WmlValueElement)handler);
+                    return;
+                }
+                case 1510: {
+                    container = (WorksheetPart)handler;
+                    return;
+                }
+                case 1646: {
+                    sectionProperties = (RevisionElement)handler;
                     return;
                 }
                 case 1377: {
@@ -335,6 +346,10 @@ extends XmlElement3 {
                 	return new ValueElement(namespaceId, nameId);
                 case 1764:
                 	return new SpacingElement(namespaceId, nameId);
+                case 1510:
+                	return new WorksheetPart(namespaceId, nameId);
+                case 1646:
+                	return new RevisionElement(namespaceId, nameId);
             }
         }
         return super.createChild(namespaceId, nameId);

@@ -101,8 +101,8 @@ public class ChartDrawingParser implements FileProcessor {
 			if(lineList.lineProps != null) {
 				newSeries.format.lineStyle = new SettingsSnapshot();
 				
-				if(lineList.lineProps.colorSpec != null) {
-					newSeries.format.lineStyle.colorSpec = lineList.lineProps.colorSpec;
+				if(lineList.lineProps.width != null) {
+					newSeries.format.lineStyle.lineWidth = lineList.lineProps.width;
 				}
 				
 				if(lineList.lineProps.colorChoice != null && lineList.lineProps.colorChoice.colors != null) {
@@ -127,11 +127,11 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 				
 				if(pointList.shapeStyle.lineProps != null) {
-					if(pointList.shapeStyle.lineProps.colorSpec != null) {
-						style.border.lineStyle.colorSpec = pointList.shapeStyle.lineProps.colorSpec;
+					if(pointList.shapeStyle.lineProps.width != null) {
+						style.border.lineStyle.lineWidth = pointList.shapeStyle.lineProps.width;
 					}
 					
-					if(pointList.shapeStyle.lineProps.noFlag != null) {
+					if(pointList.shapeStyle.lineProps.noFill != null) {
 						style.border.visible = true;
 					}
 					
@@ -575,9 +575,9 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 					
 					if(plotSpace.lineProps != null) {
-						if(plotSpace.lineProps.colorSpec != null) {
+						if(plotSpace.lineProps.width != null) {
 							chartState.plotArea.visible = false;
-							chartState.plotArea.lineStyle.colorSpec = plotSpace.lineProps.colorSpec;
+							chartState.plotArea.lineStyle.lineWidth = plotSpace.lineProps.width;
 						}
 						
 						if(plotSpace.lineProps.colorChoice != null && plotSpace.lineProps.colorChoice.colors != null) {
@@ -771,10 +771,10 @@ public class ChartDrawingParser implements FileProcessor {
 				
 				if(vAxis.majorGridlines.shapeStyle != null) {
 					if(vAxis.majorGridlines.shapeStyle.lineProps != null) {
-						if(vAxis.majorGridlines.shapeStyle.lineProps.colorSpec != null) {
-							chartState.axes[1].format.colorSpec = vAxis.majorGridlines.shapeStyle.lineProps.colorSpec;
+						if(vAxis.majorGridlines.shapeStyle.lineProps.width != null) {
+							chartState.axes[1].format.lineWidth = vAxis.majorGridlines.shapeStyle.lineProps.width;
 							chartState.axes[1].format.visible = false;
-							chartState.axes[1].tracking = vAxis.majorGridlines.shapeStyle.lineProps.colorSpec;
+							chartState.axes[1].tracking = vAxis.majorGridlines.shapeStyle.lineProps.width;
 						}
 						
 						if(vAxis.majorGridlines.shapeStyle.lineProps.colorChoice != null && 
@@ -808,8 +808,8 @@ public class ChartDrawingParser implements FileProcessor {
 					if(chartState.axes[1].format == null)
 						chartState.axes[1].format = new SettingsSnapshot();
 					
-					if(vAxis.context.lineProps.colorSpec != null) {
-						chartState.axes[1].format.colorSpec = vAxis.context.lineProps.colorSpec;
+					if(vAxis.context.lineProps.width != null) {
+						chartState.axes[1].format.lineWidth = vAxis.context.lineProps.width;
 						chartState.axes[1].format.visible = false;
 					}
 				
@@ -889,7 +889,7 @@ public class ChartDrawingParser implements FileProcessor {
 								style.dataFormat = createTextStyle(textProps, -1);
 							}
 							
-							if(chartState.textMeasurer != null) {
+							if(chartState.chartDrawer != null) {
 								if(chartState.plotArea != null) {
 									style.offsetY = 1;
 									style.indentLevel = 1;
@@ -952,11 +952,11 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(header.layoutSpec.lineProps != null) {
-				if(header.layoutSpec.lineProps.colorSpec != null) {
-					style.border.lineStyle.colorSpec = header.layoutSpec.lineProps.colorSpec;
+				if(header.layoutSpec.lineProps.width != null) {
+					style.border.lineStyle.lineWidth = header.layoutSpec.lineProps.width;
 				}
 				
-				if(header.layoutSpec.lineProps.noFlag != null) {
+				if(header.layoutSpec.lineProps.noFill != null) {
 					style.border.visible = true;
 				}
 			}
@@ -1020,10 +1020,10 @@ public class ChartDrawingParser implements FileProcessor {
 					if(chartState.axes[0].format == null)
 						chartState.axes[0].format = new SettingsSnapshot();
 					
-					if(graphAxis.lineProps.colorSpec != null) {
+					if(graphAxis.lineProps.width != null) {
 						chartState.axes[0].format.visible = false;
-						chartState.axes[0].format.colorSpec = graphAxis.lineProps.colorSpec;
-						chartState.axes[0].tracking = graphAxis.lineProps.colorSpec;
+						chartState.axes[0].format.lineWidth = graphAxis.lineProps.width;
+						chartState.axes[0].tracking = graphAxis.lineProps.width;
 					}
 					
 					if(graphAxis.lineProps.colorChoice != null && graphAxis.lineProps.colorChoice.colors != null) {
@@ -1100,48 +1100,48 @@ public class ChartDrawingParser implements FileProcessor {
 	 * checks them against the plot area.
 	 */
 	void parseAxis(LegendElement descriptor) {
-		chartState.textMeasurer = new ColumnLayout();
-		chartState.textMeasurer.isFixed = false;
-		chartState.textMeasurer.isMultiColumn = true;
+		chartState.chartDrawer = new ColumnLayout();
+		chartState.chartDrawer.isFixed = false;
+		chartState.chartDrawer.isMultiColumn = true;
 		
 		//get geometry
 		if(descriptor.borders != null && descriptor.borders.partElement != null) {
 			StatsSnapshot bounds = computeBounds(descriptor.borders.partElement);
-			chartState.textMeasurer.container = new StatsSnapshot(bounds);
+			chartState.chartDrawer.container = new StatsSnapshot(bounds);
 		}
 		
 		if(descriptor.effectList != null && descriptor.effectList.items != null) {
 			if(descriptor.effectList.items.size() > 0) {
 				ChildListNode textProps = (ChildListNode)descriptor.effectList.items.get(0);
 
-				if(chartState.textMeasurer.previousRun == null)
-					chartState.textMeasurer.previousRun = new LayoutOptions();
+				if(chartState.chartDrawer.previousRun == null)
+					chartState.chartDrawer.previousRun = new LayoutOptions();
 				
-				chartState.textMeasurer.previousRun.setDataFormat(createTextStyle(textProps, -1));
+				chartState.chartDrawer.previousRun.setDataFormat(createTextStyle(textProps, -1));
 			}
 		}
 		
 		if(descriptor.shapeProps != null) {
-			chartState.textMeasurer.runBox = new DrawState();
+			chartState.chartDrawer.runBox = new DrawState();
 			
 			if(descriptor.shapeProps.colorBlock != null) {
 				ReportPartContainer fill = descriptor.shapeProps.colorBlock;
 				
 				if(fill.colors != null) {
-					chartState.textMeasurer.runBox.textStyle = new CellFormatOptions();
-					chartState.textMeasurer.runBox.textStyle.leftBorder = chartState.textMeasurer.runBox.textStyle.leftMargin = fill.colors.styleId.getInt();
-					chartState.textMeasurer.runBox.textStyle.rightBorder = chartState.textMeasurer.runBox.textStyle.rightMargin = 0xFFFFFF;
+					chartState.chartDrawer.runBox.textStyle = new CellFormatOptions();
+					chartState.chartDrawer.runBox.textStyle.leftBorder = chartState.chartDrawer.runBox.textStyle.leftMargin = fill.colors.styleId.getInt();
+					chartState.chartDrawer.runBox.textStyle.rightBorder = chartState.chartDrawer.runBox.textStyle.rightMargin = 0xFFFFFF;
 				}
 			}
 			
 			if(descriptor.shapeProps.lineProps != null) {
 				CellProps borders = descriptor.shapeProps.lineProps;
 				
-				chartState.textMeasurer.runBox.visible = false;
-				chartState.textMeasurer.runBox.lineStyle = new SettingsSnapshot();
+				chartState.chartDrawer.runBox.visible = false;
+				chartState.chartDrawer.runBox.lineStyle = new SettingsSnapshot();
 				
 				if(borders.colorChoice != null && borders.colorChoice.colors != null)
-					chartState.textMeasurer.runBox.lineStyle.color = borders.colorChoice.colors.styleId.getInt();
+					chartState.chartDrawer.runBox.lineStyle.color = borders.colorChoice.colors.styleId.getInt();
 				
 				if(borders.dashFormat != null && borders.dashFormat.dashType != null) {
 					DashType line = borders.dashFormat.dashType;
@@ -1149,43 +1149,43 @@ public class ChartDrawingParser implements FileProcessor {
 					// Dash types collapse to codes: dashes 1, dots 2, dash-dot 3, dash-dot-dot 4,
 					// everything else 0.
 					if(line.equals(DashType.DASH) || line.equals(DashType.SYS_DASH) || line.equals(DashType.LG_DASH)) {
-						chartState.textMeasurer.runBox.lineStyle.pattern = 1;
+						chartState.chartDrawer.runBox.lineStyle.pattern = 1;
 					} else if(line.equals(DashType.DOT) || line.equals(DashType.SYS_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.pattern = 2; 
+						chartState.chartDrawer.runBox.lineStyle.pattern = 2; 
 					} else if(line.equals(DashType.DASH_DOT) || line.equals(DashType.SYS_DASH_DOT) || line.equals(DashType.LG_DASH_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.pattern = 3; //dash-dot
+						chartState.chartDrawer.runBox.lineStyle.pattern = 3; //dash-dot
 					} else if(line.equals(DashType.SYS_DASH_DOT_DOT) || line.equals(DashType.LG_DASH_DOT_DOT)) {
-						chartState.textMeasurer.runBox.lineStyle.pattern = 4;  //dash-dot-dot
+						chartState.chartDrawer.runBox.lineStyle.pattern = 4;  //dash-dot-dot
 					} else
-						chartState.textMeasurer.runBox.lineStyle.pattern = 0;
+						chartState.chartDrawer.runBox.lineStyle.pattern = 0;
 				}
 				
-				if(borders.colorSpec != null)
-					chartState.textMeasurer.runBox.lineStyle.colorSpec = borders.colorSpec;
+				if(borders.width != null)
+					chartState.chartDrawer.runBox.lineStyle.lineWidth = borders.width;
 			}
 		}
 		
 		if(descriptor.spacing != null) {
 			if(descriptor.spacing.placement == Placement2.R) {
-				chartState.textMeasurer.alignment = 3;
+				chartState.chartDrawer.alignment = 3;
 				
-				if(chartState.textMeasurer.container != null) {
+				if(chartState.chartDrawer.container != null) {
 					if(chartState.plotArea != null && chartState.plotArea.bounds != null) {
 						// A right-placed legend whose left edge starts inside the plot area gets
 						// alignment 5 instead of 3.
-						if(chartState.textMeasurer.container.left < chartState.plotArea.bounds.right) {
-							chartState.textMeasurer.alignment = 5;
+						if(chartState.chartDrawer.container.left < chartState.plotArea.bounds.right) {
+							chartState.chartDrawer.alignment = 5;
 						}
 					}
 				}
 			} else if(descriptor.spacing.placement == Placement2.L) {
-				chartState.textMeasurer.alignment = 4;
+				chartState.chartDrawer.alignment = 4;
 			} else if(descriptor.spacing.placement == Placement2.T) {
-				chartState.textMeasurer.alignment = 2;
+				chartState.chartDrawer.alignment = 2;
 			} else if(descriptor.spacing.placement == Placement2.B) {
-				chartState.textMeasurer.alignment = 0;
+				chartState.chartDrawer.alignment = 0;
 			} else
-				chartState.textMeasurer.alignment = 3;
+				chartState.chartDrawer.alignment = 3;
 
 		}
 	}

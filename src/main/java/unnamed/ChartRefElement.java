@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ChartRefElement extends XmlElement3 {
-    public MarkupElement544 chartRef;
+    public BlockElement chartRef;
 
     public ChartRefElement(int parentType, int state) {
         super(parentType, state);
@@ -15,14 +15,14 @@ public class ChartRefElement extends XmlElement3 {
             case 35:
                 switch (state) {
                     case 1510:
-                        setChartRef((MarkupElement544) child);
+                        setChartRef((BlockElement) child);
                         return;
                 }
         }
         super.attachChild(parentType, state, child);
     }
 
-    public void setChartRef(MarkupElement544 chartRef) {
+    public void setChartRef(BlockElement chartRef) {
         this.chartRef = chartRef;
     }
 }

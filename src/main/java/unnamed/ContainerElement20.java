@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Sorts children into paragraphs, generic children, properties and layout by namespace and id.
  */
-public class ContainerElement20 extends XmlElement3 {
+public class ContainerElement20 extends ElementBase {
     public List paragraphs;
     public FormDataTag properties;
     public PlotAreaRef layout;

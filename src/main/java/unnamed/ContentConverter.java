@@ -39,7 +39,7 @@ public class ContentConverter extends CellAlignment {
         // Line-break rules only apply when charRules exists; kinsoku on maps to mode 1, off to
         // mode 2.
         if (this.charRules != null) {
-            if (ctx.settings.kinsoku)
+            if (ctx.settings.flagH)
                 this.charRules.endStyle = 1;
             else
                 this.charRules.endStyle = 2;
@@ -64,12 +64,17 @@ public class ContentConverter extends CellAlignment {
         // Order matters: defaults first, then the "paragraph" style, then saved styles, so later
         // sources overwrite earlier ones.
         this.applyParagraph(ctx.getDefaultFont());
-        this.applyParagraph(ctx.lookupStyle("paragraph").paragraphProperties);
+        this.applyParagraph(ctx.lookupStyle("paragraph").pageSetup);
 
 
         if (savedStack != null) {
             for (int i = 0; i < savedStack.size(); ++i) {
-                this.applyParagraph((CharStyle) savedStack.get(i));
+                Object saved = savedStack.get(i);
+                // A basedOn style is queued whole and applied by visitSection.
+                if (saved instanceof StyleElementHandler)
+                    this.visitSection((StyleElementHandler) saved);
+                else
+                    this.applyParagraph((CharStyle) saved);
             }
         }
     }
@@ -114,17 +119,18 @@ public class ContentConverter extends CellAlignment {
             } else {
                 TableRenderer frame = new TableRenderer(this.docContext, this.owner);
                 frame.floating = true;
-                frame.sizeRule = 2;
+                frame.floatMode = 2;
                 if (this.frameProps.hSpace != null) {
-                    frame.numberingLevel = (int) this.frameProps.hSpace.getTwips();
+                    frame.margin = (int) this.frameProps.hSpace.getTwips();
                 }
 
+                // hRule's codes follow its schema order: auto 0, exact 1, atLeast 2.
                 if (this.frameProps.hRule != null) {
-                    frame.sizeRule = BorderCodes.toCode(this.frameProps.hRule);
+                    frame.floatMode = this.frameProps.hRule.ordinal();
                 }
 
                 if (this.frameProps.hAnchor != null) {
-                    frame.anchor = BorderCodes.toCode(this.frameProps.hAnchor);
+                    frame.horizontalAnchor = BorderCodes.getHorizontalAnchorCode(this.frameProps.hAnchor);
                 }
 
                 if (this.frameProps.wrap != null) {
@@ -132,14 +138,14 @@ public class ContentConverter extends CellAlignment {
                 }
 
                 if (this.frameProps.xAlign == null && this.frameProps.x != null) {
-                    frame.frameX = (int) this.frameProps.x.getTwips();
+                    frame.horizontalOffset = (int) this.frameProps.x.getTwips();
                 }
 
                 // y is honoured only when no vertical alignment is given, or when wrapping around
                 // text.
                 if (this.frameProps.yAlign == null || this.frameProps.wrap == WrapType.AROUND)
                     if (this.frameProps.y != null) {
-                        frame.frameY = (int) this.frameProps.y.getTwips();
+                        frame.verticalOffset = (int) this.frameProps.y.getTwips();
                     }
 
                 ElementRenderer text = new ElementRenderer(this.docContext, this.owner, frame);
@@ -148,15 +154,15 @@ public class ContentConverter extends CellAlignment {
 
                 TableBuilder cell = new TableBuilder(this.docContext, this.owner, text);
                 cell.height = text.height;
-                cell.autoWidth = this.frameProps.width == null;
-                if (!cell.autoWidth)
+                cell.splittable = this.frameProps.width == null;
+                if (!cell.splittable)
                     cell.width = (int) this.frameProps.width.getTwips();
 
                 // Push order frame, text, cell must mirror endFrame's pop order cell, text, frame.
                 this.docContext.documentContext.pushTable(frame);
-                this.docContext.layout.push(frame);
-                this.docContext.layout.push(text);
-                this.docContext.layout.push(cell);
+                this.docContext.documentModel.startCell(frame);
+                this.docContext.documentModel.beginRender(text);
+                this.docContext.documentModel.pushBlock(cell);
             }
 
         } else {
@@ -187,19 +193,19 @@ public class ContentConverter extends CellAlignment {
      */
     private void endFrame() throws ParseException2 {
         if (this.frameProps.dropCap == null) {
-            this.docContext.layout.popCell();
-            this.docContext.layout.popText();
-            this.docContext.layout.popFrame();
+            this.docContext.documentModel.popBlock();
+            this.docContext.documentModel.endRow();
+            this.docContext.documentModel.endTable();
             this.docContext.documentContext.popTable();
         }
     }
 
-    private boolean visitFootnote(DrawingElement2 ifn) throws ParseException2 {
-        this.visitChildren(ifn.content.children);
+    private boolean visitFootnote(FormulaRecord2 ifn) throws ParseException2 {
+        this.visitChildren(ifn.formulaPart.children);
         return true;
     }
 
-    private boolean visitBookmark(DocumentElementHandler elem) throws ParseException2 {
+    private boolean visitBookmark(DocumentElement elem) throws ParseException2 {
         this.visitChildren(elem.children);
         return true;
     }
@@ -212,7 +218,7 @@ public class ContentConverter extends CellAlignment {
     private boolean visitElement(ChildElement3 elem) throws ParseException2 {
         // Dispatch order matters for subclasses: the first matching instanceof wins; anything
         // unmatched goes to the converter stack.
-        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElementHandler ? this.visitBookmark((DocumentElementHandler) elem) : (elem instanceof SectionElement ? this.visitParagraph((SectionElement) elem) : (elem instanceof DrawingElement2 ? this.visitFootnote((DrawingElement2) elem) : this.docContext.documentContext.process(this.owner, elem))))));
+        return elem instanceof HyperlinkNode ? this.visitHyperlink((HyperlinkNode) elem) : (elem instanceof RevisionElement5 ? this.visitField((RevisionElement5) elem) : (elem instanceof PageFieldNode ? this.visitPageField((PageFieldNode) elem) : (elem instanceof DocumentElement ? this.visitBookmark((DocumentElement) elem) : (elem instanceof SectionElement ? this.visitParagraph((SectionElement) elem) : (elem instanceof FormulaRecord2 ? this.visitFootnote((FormulaRecord2) elem) : this.docContext.documentContext.process(this.owner, elem))))));
     }
 
     /**
@@ -257,14 +263,14 @@ public class ContentConverter extends CellAlignment {
                 done = this.applyFrame();
             }
 
-            this.docContext.layout.push(this);
+            this.docContext.documentModel.startParagraph(this);
             this.visitChildren(para.children);
             // Numbering text is written only at the outermost level.
             if (this.nestingLevel == 0) {
                 ParagraphWriter.process(this.docContext, this.owner, para);
             }
 
-            this.docContext.layout.popParagraph();
+            this.docContext.documentModel.endParagraph();
             if (done) {
                 this.endFrame();
             }
@@ -272,7 +278,7 @@ public class ContentConverter extends CellAlignment {
 
         // The new section begins after the paragraph's own content has been emitted.
         if (isFrame) {
-            this.docContext.sections.begin(this.owner);
+            this.docContext.relationships.beginScope(this.owner);
         }
 
         // Always reports handled, whatever applyFrame returned.
@@ -421,7 +427,7 @@ public class ContentConverter extends CellAlignment {
         this.applyParagraph(pending);
     }
 
-    public static void pushSaved(CharStyle style) {
+    public static void pushSaved(Object style) {
         if (style != null) {
             if (savedStack == null) {
                 savedStack = new Stack();
@@ -432,14 +438,14 @@ public class ContentConverter extends CellAlignment {
 
     }
 
-    private void visitSection(StyleDefinition sect) {
+    private void visitSection(StyleElementHandler sect) {
         if (sect != null) {
-            if (sect.basedOn != null) {
-                pushSaved(docContext.lookupStyleOf("paragraph", sect.basedOn.value));
+            if (sect.runProperties != null) {
+                pushSaved(docContext.lookupStyleOf("paragraph", sect.runProperties.value));
             }
 
-            this.applyParagraph(sect.paragraphProperties);
-            this.addItem(sect.runProperties);
+            this.applyParagraph(sect.pageSetup);
+            this.addItem(sect.numbering);
         }
 
     }
@@ -597,10 +603,10 @@ public class ContentConverter extends CellAlignment {
 
             ChartSeriesElement brd = style.borderProperties;
             if (brd != null) {
-                this.borders[0] = new ShapeStyle2(brd.axisRef);
-                this.borders[1] = new ShapeStyle2(brd.titleRef);
-                this.borders[2] = new ShapeStyle2(brd.categoryRef);
-                this.borders[3] = new ShapeStyle2(brd.legendRef);
+                this.borders[0] = new BorderValue(brd.axisRef);
+                this.borders[1] = new BorderValue(brd.titleRef);
+                this.borders[2] = new BorderValue(brd.categoryRef);
+                this.borders[3] = new BorderValue(brd.legendRef);
                 // border spacing is given in points, stored in twips
                 if (brd.axisRef != null && brd.axisRef.space != null) {
                     this.borderTopSpace = brd.axisRef.space.intValue() * 20;
@@ -670,8 +676,8 @@ public class ContentConverter extends CellAlignment {
                 }
 
 
-                if (style.textAlignment != null)
-                    this.charRules.textAlignment = BorderCodes.toCode(style.textAlignment.value);
+                if (style.styleValueElement != null)
+                    this.charRules.mode = BorderCodes.getVerticalAnchorCode(style.styleValueElement.value);
             }
         }
 
@@ -714,15 +720,15 @@ public class ContentConverter extends CellAlignment {
             ParagraphNumbering num4 = this.docContext.numbering.getMergedLevel(this.tableRow, this.tableCol);
             String nm = null;
             if (num4 != null) {
-                text.applyProperties(num4.runProperties);
-                nm = num4.text.value;
+                text.applyProperties(num4.tableProperties);
+                nm = num4.frameProperties.value;
             }
 
             num4 = this.docContext.numbering.getLevelOverride(this.tableRow, this.tableCol);
             if (num4 != null) {
-                text.applyProperties(num4.runProperties);
-                if (num4.text != null) {
-                    nm = num4.text.value;
+                text.applyProperties(num4.tableProperties);
+                if (num4.frameProperties != null) {
+                    nm = num4.frameProperties.value;
                 }
             }
 
@@ -751,7 +757,7 @@ public class ContentConverter extends CellAlignment {
     /**
      * Each pushed item is counted so convert can pop exactly that many.
      */
-    public void addItem(ObjectRegistry item) {
+    public void addItem(BlockElement item) {
         if (item != null) {
             ParagraphWriter.pushParagraph(item);
             ++this.itemCount;

@@ -1,6 +1,6 @@
 /*
  * Base for printer screens that never load printers themselves and treat the presenter as a
- * PrinterPresenter. It enables filtering and fast scrolling on the list and resumes a print job once
+ * PrinterSearch. It enables filtering and fast scrolling on the list and resumes a print job once
  * credentials come back.
  */
 package unnamed;
@@ -17,25 +17,25 @@ public abstract class CredentialBaseActivity extends PrinterConnectionFragment {
 		return false;
 	}
 
-	protected PrinterPresenter getPrintSession () {
-		return (PrinterPresenter)presenter;
+	protected PrinterSearch getPrintSession () {
+		return (PrinterSearch)presenter;
 	}
 
 	@Override public final void onActivityResult2 ( int requestCode, int resultCode, Intent data ) {
-		PrinterPresenter session= getPrintSession ();
+		PrinterSearch session= getPrintSession ();
 		// result of the credentials request
 		if ( requestCode == 21059 )
 			if ( session != null )
 				switch ( resultCode ) {
-					// A successful result restores the session state carried in the returned
-					// serializable extra, moves to stage 2 and marks credentials as provided, then
-					// runs resumeJob and startJob. Other result codes change nothing here.
+					// A successful result takes the credentials carried in the returned extra, sets the
+					// retry count to 2 and marks the search running, then searches again and keeps
+					// the credentials for the domain. Other result codes change nothing here.
 					case Activity.RESULT_OK: {
-						session.setState ( ( (SerializableWrapper)data.getSerializableExtra ( "com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS" ) ).getState () );
-						session.setStage ( 2 );
-						session.credentialsProvided= true;
-						session.resumeJob ();
-						session.startJob ();
+						session.setCredentials ( ( (ArchiveEntry)data.getSerializableExtra ( "com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS" ) ).getWrapped () );
+						session.setRetryCount ( 2 );
+						session.isSearching= true;
+						session.startSearch ();
+						session.notifyDomainCredentials ();
 						break;
 					}
 				}

@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 class CredentialPrinterProvider extends PrinterSearch
 {
-	CredentialPrinterProvider(ServerPrintersListActivity activity)
+	CredentialPrinterProvider(ServerPrintersActivity2 activity)
 	{
 		super(activity);
 
@@ -95,11 +95,11 @@ class CredentialPrinterProvider extends PrinterSearch
 
     /** {@inheritDoc} */
 	@Override
-	protected final Lifecycle createSearchTask()
+	protected final Lifecycle createLifecycle()
 	{
 		
 		Lifecycle searchTask = null;
-		if (fragment != null && fragment instanceof ServerPrintersListActivity)
+		if (connectionFragment != null && connectionFragment instanceof ServerPrintersActivity2)
 		{
 			String domainName = getCredentialUserName();
 			// Without a domain no task is built; a cancel message is posted and null is returned.

@@ -11,7 +11,7 @@ import com.syveza.motoprint.mobile.R;
  */
 class CredentialsPrompt  extends PrinterSearch {
  
-	CredentialsPrompt(SearchHolder listener) {
+	CredentialsPrompt(PrinterConnectionFragment listener) {
         super(listener);
     }
 
@@ -24,16 +24,16 @@ class CredentialsPrompt  extends PrinterSearch {
             this.credentials = resolved.getWrapped();
         }
 
-        if (credentials == null && settings != null) {
+        if (credentials == null && cache != null) {
             if (serverName != null) {
-                credentials = settings.get(serverName.getName());
+                credentials = cache.get(serverName.getName());
                 // state is set to 1 even when the lookup returns null; the domain lookup below
                 // then runs and sets state to 3.
                 state = 1;
             } 
 
             if (credentials == null && domainName != null) {
-                credentials = settings.get(domainName.getName());
+                credentials = cache.get(domainName.getName());
                 state = 3;
             }
         }
@@ -76,7 +76,7 @@ class CredentialsPrompt  extends PrinterSearch {
     }
 
 	@Override
-	protected final Lifecycle createSearchTask() {
+	protected final Lifecycle createLifecycle() {
 		// The search task gives up after 60000 ms, which is 60 seconds.
 		return new PrinterResolver(this, serverName, credentials, 60000L);
 	}

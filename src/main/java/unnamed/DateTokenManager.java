@@ -795,19 +795,19 @@ public class DateTokenManager implements TokenManager3 {
      * Positions come from the stream's current token bounds, so this must run before anything else
      * is read.
      */
-    protected Token3 makeToken() {
-        Token3 t;
+    protected Token makeToken() {
+        Token t;
         String curTokenImage = tokenImage[this.matchedKind];
         // Variable-text kinds and EOF's empty text.
         if (curTokenImage == null) {
             curTokenImage = this.charStream.getImage();
         }
 
-        int beginLine = this.charStream.getBeginLine();
+        int beginLine = this.charStream.getTokenLine();
         int beginColumn = this.charStream.getBeginColumn();
         int endLine = this.charStream.getEndLine();
         int endColumn = this.charStream.getEndColumn();
-        t = Token3.newToken(this.matchedKind, curTokenImage);
+        t = Token.newToken(this.matchedKind, curTokenImage);
 
         t.beginLine = beginLine;
         t.endLine = endLine;
@@ -820,13 +820,13 @@ public class DateTokenManager implements TokenManager3 {
     /**
      * Returns the next token. Skipped whitespace preceding it is chained through specialToken.
      */
-    public Token3 getNextToken() {
-        Token3 specialToken = null;
+    public Token getNextToken() {
+        Token specialToken = null;
         int old = 0;
 
         tokenLoop:
         while (true) {
-            Token3 matchedToken;
+            Token matchedToken;
             try {
                 this.currentChar = this.charStream.beginToken();
             } catch (IOException ioe) {
@@ -869,7 +869,7 @@ public class DateTokenManager implements TokenManager3 {
                     // Return characters read past the match. Example: old = 3, matchedOffset = 1
                     // means backup(1).
                     if (this.matchedOffset + 1 < old) {
-                        this.charStream.backup(old - this.matchedOffset - 1);
+                        this.charStream.backupChars(old - this.matchedOffset - 1);
                     }
 
                     if ((returnMask[this.matchedKind >> 6] & 1L << (this.matchedKind & 63)) != 0L) {
@@ -928,7 +928,7 @@ public class DateTokenManager implements TokenManager3 {
                 String error_after;
                 try {
                     this.charStream.readChar();
-                    this.charStream.backup(1);
+                    this.charStream.backupChars(1);
                     error_after = null;
                 } catch (IOException ioe) {
                     EOFSeen = true;
@@ -951,7 +951,7 @@ public class DateTokenManager implements TokenManager3 {
                 if (!EOFSeen) {
                     // Put back the offending character so error_after holds only the text before
                     // it.
-                    this.charStream.backup(1);
+                    this.charStream.backupChars(1);
                     if (old <= 1) {
                         error_after = "";
                     } else {

@@ -53,7 +53,7 @@ public class DeferredLocationListener implements LocationListener {
             lastLocation = null;
             delegate.onLocationChanged(loc);
             LastLocationCache cache = LastLocationCache.getInstance();
-            cache.store(loc);
+            cache.setLocation(loc);
         } else {
             // Without a delegate every fix is held, even an accurate one.
             lastLocation = loc;

@@ -47,7 +47,7 @@ public class DocxConverter {
       }
    }
 
-   public ObjectRegistry resolveStyle(ObjectRegistry registry) {
+   public BlockElement resolveStyle(BlockElement registry) {
       return this.styles.resolve(registry);
    }
 
@@ -104,11 +104,11 @@ public class DocxConverter {
       this.documentModel.endDocument();
    }
 
-   public StyleDefinition lookupStyle(String styleId) {
+   public StyleElementHandler lookupStyle(String styleId) {
       return this.styles.lookupStyle(styleId);
    }
 
-   public StyleDefinition lookupStyleOf(String styleId, String styleType) {
+   public StyleElementHandler lookupStyleOf(String styleId, String styleType) {
       return this.styles.lookupStyleOf(styleId, styleType);
    }
 
@@ -131,8 +131,8 @@ public class DocxConverter {
       return target;
    }
 
-   public ObjectRegistry getDefaultTableStyle() {
-      ObjectRegistry registry = null;
+   public BlockElement getDefaultTableStyle() {
+      BlockElement registry = null;
       if(this.styles != null) {
          ChartRefElement element = this.styles.getDefaultTableStyleNode();
          if(element != null) {

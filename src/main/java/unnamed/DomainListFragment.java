@@ -46,7 +46,7 @@ extends BrowserCredentialsFragment {
         BrowserItem domainItem = this.getItemAt(position);
         if (domainItem != null) {
             Bundle args;
-            ServerPrintersListActivity targetFragment = new ServerPrintersListActivity();
+            ServerPrintersActivity2 targetFragment = new ServerPrintersActivity2();
             Bundle intentExtras = this.getActivity().getIntent().getExtras();
             // The activity's intent extras are copied so the child screen receives them, and the
             // keys below are added on top.
@@ -77,7 +77,7 @@ extends BrowserCredentialsFragment {
         // Adding a domain opens the same search screen, but without a preset domain name or
         // credentials.
         if (item.getItemId() == R.id.menu_add_domain) {
-            ServerPrintersListActivity fragment = new ServerPrintersListActivity();
+            ServerPrintersActivity2 fragment = new ServerPrintersActivity2();
             Bundle intentExtras = this.getActivity().getIntent().getExtras();
             if (intentExtras != null) {
                 args = new Bundle(intentExtras);

@@ -7,7 +7,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	/**Blip Fill*/
 	public ValueElement15 blipFill;
 	/**Shape Properties*/
-	public TableLook shapeProperties;
+	public PropertyGroupElement shapeProperties;
 	/**Shape Style*/
 	public MarkupElement424 fillStyle;
 	public MarkupElement488 groupProps;
@@ -34,7 +34,7 @@ public class DrawingElementHandler extends XmlElement3 {
 	public void setBlipFill(ValueElement15 fill){
 		this.blipFill = fill;
 	}
-	public void setShapeProperties(TableLook shapeProperties){
+	public void setShapeProperties(PropertyGroupElement shapeProperties){
 		this.shapeProperties = shapeProperties;
 	}
 	public void setGeometry(MarginProps geometry){
@@ -88,7 +88,7 @@ public class DrawingElementHandler extends XmlElement3 {
 			case 1904 :
 				setGeometry((MarginProps)child);return;
 			case 1902 :
-				setShapeProperties((TableLook)child);return;
+				setShapeProperties((PropertyGroupElement)child);return;
 			case 943 :
 				setTextBody((DecimalElement)child);return;
 			case 507 :

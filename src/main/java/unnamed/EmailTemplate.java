@@ -20,7 +20,7 @@ public class EmailTemplate extends DocumentConverter
   {
     super(
         15,
-        OfficeXPrintJob.class,
+        OfficeXPrintWorker.class,
         4);
   }
 

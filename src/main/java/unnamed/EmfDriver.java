@@ -63,7 +63,7 @@ public class EmfDriver extends PrintDriver {
         } else {
             result = ShapeCollections.create();
         }
-        RowLayout clipPath = source.getContainer().getRegion();
+        RowLayout clipPath = source.getContainer().traceBright();
         if (clipPath != null) {
             clipPath.setExtra(source.buildTransform());
             result.addShape(clipPath);
@@ -98,7 +98,7 @@ public class EmfDriver extends PrintDriver {
             ShapeCollection clip, ImageObject imageGuide, PhotoDecoder source) {
         // Turns the decoder's pixels into a region, places it with the image's transform and
         // appends it to clip, so later drawing is limited to that shape.
-        RowLayout imageClip = PhotoDecoder.toRegion(source);
+        RowLayout imageClip = PhotoDecoder.traceBlackRuns(source);
         imageClip.setExtra(imageGuide.buildTransform());
         clip.addShape(imageClip);
         return imageClip;
@@ -110,7 +110,7 @@ public class EmfDriver extends PrintDriver {
         PhotoDecoder split = PhotoDecoder.combine(container.getContainer(),
                 usecase.getContainer());
         container.setContainer(split);
-        Resolution viewPort = split.getSize();
+        Resolution viewPort = split.getResolution();
         container.setBounds(new Bounds(
                 0, 0, viewPort.width, viewPort.height));
     }

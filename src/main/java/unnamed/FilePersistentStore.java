@@ -26,7 +26,7 @@ public class FilePersistentStore implements SettingsStore {
         this.context = context;
         this.fileName = fileName;
         this.entries = new HashMap();
-        this.loadThread = new Thread(new LoadRunnable(this));
+        this.loadThread = new Thread(new LoadFileRunnable(this));
         this.loadThread.start();
     }
 

@@ -59,7 +59,7 @@ class ImageReader {
         }
         if (this.zoranImage == null) {
             try {
-                this.imageIoImage = ImageIoUtil.read(byteArrayInputStream);
+                this.imageIoImage = new BitmapImage(byteArrayInputStream);
             } catch (Exception e) {
                 Log2.log(1, "Died trying to open stream: " + e.getMessage());
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a ready counter tied to the extractor that created it.
  */
 class ItemSlot {
-    int ready;
+    int offset;
     final WordTextExtractor owner;
 
     ItemSlot(WordTextExtractor wordTextExtractor) {

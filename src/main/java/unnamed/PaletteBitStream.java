@@ -70,16 +70,16 @@ public class PaletteBitStream extends InputStream{
     * indicates the actual number of pixels per row.
     *
     * @param stream   the stream to wrap
-    * @param bits     the bits per index value (1, 2 or 4 valid)
+    * @param bits     the bits per index value (1, 2, 4 or 8 valid)
     * @param pixels   the number of pixels per row
     * @param palettes the set of palettes to convert with
     * @throws IllegalArgumentException if the stream or palette set are null
-    *         or the bits is not one of 1, 2 or 4
+    *         or the bits is not one of 1, 2, 4 or 8
     **/
    public PaletteBitStream(final InputStream stream, final int bits, final int pixels, final int[][] palettes) {
 
-      if (bits!=1 && bits!=2 && bits!=4)
-         throw new IllegalArgumentException("Only 1, 2 or 4 may be set for bits");
+      if (bits!=1 && bits!=2 && bits!=4 && bits!=8)
+         throw new IllegalArgumentException("Only 1, 2, 4 or 8 may be set for bits");
       if (stream==null)
          throw new IllegalArgumentException("Stream must not be null");
       if (palettes==null)
@@ -162,8 +162,8 @@ public class PaletteBitStream extends InputStream{
                // EOF
                return state = -1;
             }
-            // Because bits is 1, 2 or 4 and divides 8, bitcount steps down to exactly 0 and never
-            // goes negative.
+            // Because bits is 1, 2, 4 or 8 and divides 8, bitcount steps down to exactly 0 and
+            // never goes negative.
             bitcount = 8;
          }
 

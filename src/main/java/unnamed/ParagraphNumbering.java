@@ -12,7 +12,7 @@ public class ParagraphNumbering extends XmlElement3 {
 
 	public ValueElement5 shadingProperties;
 	public MarkupElement497 runStyle;
-	public ValueElement9 frameProperties;
+	public WmlValueElement frameProperties;
 	public FormatValueElement borderProperties;
 	/**
 	 * Parsed value of the {@code tplc} attribute.
@@ -22,7 +22,7 @@ public class ParagraphNumbering extends XmlElement3 {
 	public WmlValueElement runProperties;
 	public StyleValueElement2 paragraphStyleRef;
 	public ValueElement levelStyle;
-	public MarkupElement544 tableProperties;
+	public BlockElement tableProperties;
 
 	public DecimalElement indentLeft;
 	public DecimalElement indentRight;
@@ -56,7 +56,7 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setLevelStyle((ValueElement) child);
 						return;
 					case 1174:
-						this.setFrameProperties((ValueElement9) child);
+						this.setFrameProperties((WmlValueElement) child);
 						return;
 					case 1784:
 						this.setIndentHanging((DecimalElement) child);
@@ -80,7 +80,7 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setTabStops((CharStyle) child);
 						return;
 					case 1510:
-						this.setTableProperties((MarkupElement544) child);
+						this.setTableProperties((BlockElement) child);
 						return;
 					case 1172:
 						this.setIndentLeft((DecimalElement) child);
@@ -111,7 +111,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		runStyle = v;
 	}
 
-	public void setFrameProperties(ValueElement9 v) {
+	public void setFrameProperties(WmlValueElement v) {
 		frameProperties = v;
 	}
 
@@ -149,7 +149,7 @@ public class ParagraphNumbering extends XmlElement3 {
 		runProperties = v;
 	}
 
-	public void setTableProperties(MarkupElement544 v) {
+	public void setTableProperties(BlockElement v) {
 		tableProperties = v;
 	}
 

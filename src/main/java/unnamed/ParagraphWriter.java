@@ -18,22 +18,22 @@ public class ParagraphWriter extends TextStyle2
     {
         this.document = rtf;
         this.context3 = c;
-        this.fieldState = rtf.converter.createContentConverter();
+        this.fieldState = rtf.documentContext.peekConverter();
 
         context = rtf.sourceDoc;
         if (context != null)
-            painter = context.painter;
+            painter = context.writer;
 
         this.rawSize = 20;
         this.name = "Times-New-Roman";
-        applyAll(rtf.getDefaultTableStyle());
-        applyAll(rtf.lookupStyle("paragraph").propertyList);
+        applyProperties(rtf.getDefaultTableStyle());
+        applyProperties(rtf.lookupStyle("paragraph").numbering);
 
         // Apply the paragraph-level properties pushed by enclosing scopes
         if (pendingParagraphs != null)
         {
             for (int i = 0; i < pendingParagraphs.size(); i++)
-                applyProperties((ObjectRegistry) pendingParagraphs.get(i));
+                applyProperties((BlockElement) pendingParagraphs.get(i));
         }
     }
 
@@ -66,11 +66,11 @@ public class ParagraphWriter extends TextStyle2
                 break;
 
             case 1046:
-                ret = checkPageField((TextElement5) src);
+                ret = checkPageField((XmlElement3) src);
                 break;
 
             case 1369:
-                ret = dispatchProps((ParagraphNode2) src);
+                ret = dispatchProps((SectionElement) src);
                 break;
 
             case 1501:
@@ -100,7 +100,7 @@ public class ParagraphWriter extends TextStyle2
     /**
      * Checks to see if one of the fields is a page reference field.
      */
-    private boolean checkPageField(TextElement5 field)
+    private boolean checkPageField(XmlElement3 field)
     {
         String text;
 
@@ -113,7 +113,7 @@ public class ParagraphWriter extends TextStyle2
             {
                 if (fieldState.pageDepth > 0)
                 {
-                    if (document.documentModel.getPageState().getIndex() >= 0)
+                    if (document.sourceDoc.section != null && document.sourceDoc.section.pageIndex >= 0)
                     {
                         if (text.matches("\\s*PAGE\\s*"))
                             fieldState.insidePage = true;
@@ -176,7 +176,7 @@ public class ParagraphWriter extends TextStyle2
                 break;
 
             case 1850:
-                ret = writeTextField((TextElement5) content);
+                ret = writeTextField((XmlElement3) content);
                 break;
 
             case 1851:
@@ -184,7 +184,7 @@ public class ParagraphWriter extends TextStyle2
                 break;
 
             default:
-                ret = document.converter.convert(context3, content);
+                ret = document.documentContext.process(context3, content);
                 break;
         }
 
@@ -194,10 +194,10 @@ public class ParagraphWriter extends TextStyle2
     /**
      * Applies the properties held by the given container.
      */
-    public final void applyTemplate(RefContainer paragraph)
+    public final void applyTemplate(WorksheetPart paragraph)
         throws ParseException2
     {
-        ObjectRegistry props = cloneProperties(paragraph);
+        BlockElement props = cloneProperties(paragraph);
 
         applyProperties(props);
     }
@@ -205,21 +205,21 @@ public class ParagraphWriter extends TextStyle2
     /**
      * Add the properties of props into our collection.
      */
-    public final void applyProperties(ObjectRegistry props)
+    public final void applyProperties(BlockElement props)
         throws ParseException2
     {
         if (props != null)
         {
-            if (props.styleRef != null)
+            if (props.errorBars != null)
                 props = document.resolveStyle(props);
 
-            if (props.textColor != null)
+            if (props.plotArea != null)
             {
-                color = props.textColor.rgb.getInt();
-                if (props.textColor.themeColor != null)
-                    color = ThemeColorLookup.resolveSchemeColor(props.textColor.themeColor,
+                color = props.plotArea.value.getInt();
+                if (props.plotArea.themeColor != null)
+                    color = ThemeColorLookup.resolveSchemeColor(props.plotArea.themeColor,
                         document.generator,
-                        document.settings.colorMap
+                        document.settings.chartSpace
                     );
 
                 /// Black is the default color if all else fails
@@ -228,80 +228,81 @@ public class ParagraphWriter extends TextStyle2
                 fillIndex = color;
             }
 
-            if (props.highlight != null)
-                highlightColor = BorderCodes.getColorIndex(props.highlight.colorName);
+            if (props.axisGroup != null)
+                highlightColor = BorderCodes.getColorIndex(props.axisGroup.val);
             frontColor = highlightColor;
 
-            if (props.bold != null)
-                bold = props.bold.enabled == null ? true : props.bold.enabled.booleanValue();
+            if (props.categoryRef != null)
+                bold = props.categoryRef.value == null ? true : props.categoryRef.value.booleanValue();
 
-            if (props.tracking != null)
-                tracking = props.tracking.enabled == null ? true : props.tracking.enabled.booleanValue();
+            if (props.errorBarRef != null)
+                tracking = props.errorBarRef.value == null ? true : props.errorBarRef.value.booleanValue();
 
-            if (props.italicFlag != null)
-                italicFlag = props.italicFlag.enabled == null ? true : props.italicFlag.enabled.booleanValue();
+            if (props.trendlineRef != null)
+                italicFlag = props.trendlineRef.value == null ? true : props.trendlineRef.value.booleanValue();
 
-            if (props.emboss != null)
-                emboss = props.emboss.enabled == null ? true : props.emboss.enabled.booleanValue();
+            if (props.dropLineRef != null)
+                emboss = props.dropLineRef.value == null ? true : props.dropLineRef.value.booleanValue();
 
-            if (props.italic != null)
-                italic = props.italic.enabled == null ? true : props.italic.enabled.booleanValue();
+            if (props.hiLoRef != null)
+                italic = props.hiLoRef.value == null ? true : props.hiLoRef.value.booleanValue();
 
-            if (props.engrave != null)
-                engrave = props.engrave.enabled == null ? true : props.engrave.enabled.booleanValue();
+            if (props.downBarRef != null)
+                engrave = props.downBarRef.value == null ? true : props.downBarRef.value.booleanValue();
 
-            if (props.underlined != null)
-                underlined = props.underlined.enabled == null ? true : props.underlined.enabled.booleanValue();
+            if (props.shapeRef != null)
+                underlined = props.shapeRef.value == null ? true : props.shapeRef.value.booleanValue();
 
-            if (props.shadow != null)
-                shadow = props.shadow.enabled == null ? true : props.shadow.enabled.booleanValue();
+            if (props.overlapRef != null)
+                shadow = props.overlapRef.value == null ? true : props.overlapRef.value.booleanValue();
 
-            if (props.smallCaps != null)
-                smallCaps = props.smallCaps.enabled == null ? true : props.smallCaps.enabled.booleanValue();
+            if (props.bubbleRef != null)
+                smallCaps = props.bubbleRef.value == null ? true : props.bubbleRef.value.booleanValue();
 
-            if (props.boldFlag != null)
-                boldFlag = props.boldFlag.enabled == null ? true : props.boldFlag.enabled.booleanValue();
+            if (props.radarRef != null)
+                boldFlag = props.radarRef.value == null ? true : props.radarRef.value.booleanValue();
 
-            if (props.fallbackFont != null)
-                fallbackFontName = props.fallbackFont.enabled == null ? true : props.fallbackFont.enabled.booleanValue();
+            // strike: TextStyle2 draws a single strikethrough line for fallbackFontName
+            if (props.pieRef != null)
+                fallbackFontName = props.pieRef.value == null ? true : props.pieRef.value.booleanValue();
 
-            if (props.fill != null)
+            if (props.style != null)
             {
-                if (props.fill.pattern != null)
-                    kind = BorderCodes.getFillTypeCode(props.fill.pattern);
-                if (props.fill.color != null)
-                    fillIndex = props.fill.color.getInt();
+                if (props.style.valueType != null)
+                    kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(props.style.valueType.value));
+                if (props.style.color != null)
+                    fillIndex = props.style.color.getInt();
             }
 
-            if (props.outline != null)
+            if (props.chartFormat != null)
                 outline = true;
 
-            if (props.offset != null)
+            if (props.dataPoint != null)
             {
                 rightOffset =
                     (int)
-                        new Measure2(props.offset.amount, 6350L).getTwips();
+                        new Measure2(props.dataPoint.stringValue, 6350L).getTwips();
             }
 
-            if (props.colorEffect != null)
+            if (props.chartData != null)
             {
-                effectRadius = BorderCodes.getTextScaleCode(props.colorEffect.scale);
+                effectRadius = BorderCodes.getPatternCode(props.chartData.value);
 
-                if (props.colorEffect.frontColor != null)
-                    frontColor = props.colorEffect.frontColor.getInt();
+                if (props.chartData.fill != null)
+                    frontColor = props.chartData.fill.getInt();
 
-                if (props.colorEffect.color != null)
-                    color = props.colorEffect.color.getInt();
+                if (props.chartData.color != null)
+                    color = props.chartData.color.getInt();
             }
 
-            if (props.fonts != null)
+            if (props.legend != null)
             {
-                if (props.fonts.fontName != null)
-                    name = props.fonts.fontName;
-                if (props.fonts.themeFont != null)
+                if (props.legend.asciiFont != null)
+                    name = props.legend.asciiFont;
+                if (props.legend.asciiTheme != null)
                 {
-                    String fontname = ThemeColorLookup.resolveFontName(props.fonts.themeFont,
-                        document.settings.fontScheme,
+                    String fontname = ThemeColorLookup.resolveFontName(props.legend.asciiTheme,
+                        document.settings.extension,
                         document.generator
                     );
                     if (fontname != null)
@@ -309,22 +310,22 @@ public class ParagraphWriter extends TextStyle2
                 }
             }
 
-            if (props.spacing != null)
-                letterSpacing = (int) props.spacing.measure.getTwips();
+            if (props.trendline != null)
+                letterSpacing = (int) props.trendline.value.getTwips();
 
-            if (props.size != null)
+            if (props.minValueLabel != null)
             {
-                if (props.size.amount != null)
+                if (props.minValueLabel.stringValue != null)
                     rawSize =
                         (int)
-                            new Measure2(props.size.amount, 12700L).getPoints();
+                            new Measure2(props.minValueLabel.stringValue, 12700L).getPoints();
             }
 
-            String val = null;
+            VerticalAlignment2 val = null;
 
-            if (props.scriptPosition != null)
-                if (props.scriptPosition.value != null)
-                    val = props.scriptPosition.value;
+            if (props.dataTable != null)
+                if (props.dataTable.value != null)
+                    val = props.dataTable.value;
 
             scriptPosition = BorderCodes.getScriptPositionCode(val);
         }
@@ -339,7 +340,7 @@ public class ParagraphWriter extends TextStyle2
     {
         fieldState.nestingLevel++;
 
-        document.documentModel.appendRun(
+        document.documentModel.addText(
             text == null ? "" : text,
             this
         );
@@ -402,8 +403,8 @@ public class ParagraphWriter extends TextStyle2
     private boolean writeRunText(SectionElement paragraph)
         throws ParseException2
     {
-        if (paragraph.props != null)
-            applyTemplate(paragraph.props.container);
+        if (paragraph.paragraph != null)
+            applyTemplate(paragraph.paragraph.container);
 
         return this.writeString("");
     }
@@ -411,7 +412,7 @@ public class ParagraphWriter extends TextStyle2
     /**
      * Writes the contents of the text field.
      */
-    private boolean writeTextField(TextElement5 field)
+    private boolean writeTextField(XmlElement3 field)
         throws ParseException2
     {
         fieldState.flushText();
@@ -464,7 +465,7 @@ public class ParagraphWriter extends TextStyle2
     /// Adds another paragraph-scope entry to the set to be applied to paragraphs
     /// written inside of this scope. Null is ignored.
     /// </summary>
-    public static void pushParagraph(ObjectRegistry props)
+    public static void pushParagraph(BlockElement props)
     {
         if (props != null)
         {
@@ -475,47 +476,48 @@ public class ParagraphWriter extends TextStyle2
     }
 
     /**
-     * Copies the properties of src into a new ObjectRegistry; null if src is null.
+     * Copies the run properties of a paragraph mark into a new BlockElement, field by element
+     * id; null if src is null.
      */
-    public static ObjectRegistry cloneProperties(RefContainer src)
+    public static BlockElement cloneProperties(WorksheetPart src)
     {
-        ObjectRegistry mPrs = null;
+        BlockElement mPrs = null;
 
         if (src != null)
         {
-            mPrs = new ObjectRegistry(35, 1510);
+            mPrs = new BlockElement(35, 1510);
 
-            mPrs.bold = src.beginRef;
-            mPrs.endRef = src.endRef;
-            mPrs.tracking = src.groupRef;
-            mPrs.headRef = src.headRef;
-            mPrs.italicFlag = src.labelRef;
-            mPrs.emboss = src.titleRef;
-            mPrs.italic = src.colorRef;
-            mPrs.dateRef = src.dateRef;
-            mPrs.engrave = src.embedRef;
-            mPrs.offset = src.gridRef;
-            mPrs.hyperRef = src.hyperRef;
-            mPrs.keyRef = src.keyRef;
-            mPrs.linkRef = src.linkRef;
-            mPrs.underlined = src.mediaRef;
-            mPrs.fonts = src.objectRef;
-            mPrs.styleRef = src.propRef;
-            mPrs.rangeRef = src.rangeRef;
-            mPrs.shadow = src.rowRef;
-            mPrs.colorEffect = src.wrapRef;
-            mPrs.smallCaps = src.textRef;
-            mPrs.outlineRef = src.outlineRef;
-            mPrs.spacing = src.upRef;
-            mPrs.viewRef = src.viewRef;
-            mPrs.boldFlag = src.widthRef;
-            mPrs.size = src.xpRef;
-            mPrs.positionRef = src.ypRef;
-            mPrs.fill = src.zRef;
-            mPrs.fallbackFont = src.anchor;
-            mPrs.scriptPosition = src.bodyText;
-            mPrs.chart = src.chart;
-            mPrs.dataRef = src.dataRef;
+            mPrs.categoryRef = src.layoutOptions;
+            mPrs.valueRef = src.marginOptions;
+            mPrs.errorBarRef = src.outlineOptions;
+            mPrs.dataLabelRef = src.queryOptions;
+            mPrs.trendlineRef = src.sheetOptions;
+            mPrs.dropLineRef = src.widthOptions;
+            mPrs.hiLoRef = src.zoomOptions;
+            mPrs.upBarRef = src.altText;
+            mPrs.downBarRef = src.backgroundFill;
+            mPrs.dataPoint = src.dataValidation;
+            mPrs.dataSeries = src.extensionList;
+            mPrs.markerRef = src.headerFooter;
+            mPrs.smoothRef = src.imageData;
+            mPrs.shapeRef = src.justifyOptions;
+            mPrs.legend = src.layerInfo;
+            mPrs.errorBars = src.numberFormat;
+            mPrs.gapRef = src.orientation;
+            mPrs.overlapRef = src.pageBreaks;
+            mPrs.chartData = src.zipData;
+            mPrs.bubbleRef = src.printSettings;
+            mPrs.dataRef = src.wrapOptions;
+            mPrs.trendline = src.rangeSet;
+            mPrs.lineRef = src.scaleOptions;
+            mPrs.pieRef = src.tabStops;
+            mPrs.minValueLabel = src.unitData;
+            mPrs.maxValueLabel = src.versionInfo;
+            mPrs.style = src.writerInfo;
+            mPrs.radarRef = src.xfSettings;
+            mPrs.dataTable = src.yieldInfo;
+            mPrs.userShapes = src.zoneInfo;
+            mPrs.titleRef = src.printOptions;
         }
         return mPrs;
     }
@@ -559,6 +561,9 @@ public class ParagraphWriter extends TextStyle2
                 pendingParagraphs = null;
         }
     }
+
+    /** Hidden text (w:vanish); kept with the run, which is still laid out. */
+    boolean boldFlag;
 
     private DocxConverter document;
     private SaxContentHandler context3;

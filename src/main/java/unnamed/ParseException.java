@@ -29,4 +29,34 @@ public class ParseException extends ParseException2 {
         super(message);
         this.errorOffset = errorOffset;
     }
+
+    /**
+     * A generated parser's error: the token after currentToken matches none of the expected token
+     * sequences, whose kinds are named through tokenImage.
+     */
+    public ParseException(Token currentToken, int[][] expectedTokenSequences, String[] tokenImage) {
+        super(describe(currentToken, expectedTokenSequences, tokenImage));
+        this.errorOffset = -1;
+    }
+
+    private static String describe(Token currentToken, int[][] expectedTokenSequences,
+            String[] tokenImage) {
+        StringBuilder expected = new StringBuilder();
+        for (int i = 0; i < expectedTokenSequences.length; i++) {
+            expected.append("\n    ");
+            for (int j = 0; j < expectedTokenSequences[i].length; j++) {
+                int kind = expectedTokenSequences[i][j];
+                expected.append(tokenImage[kind] != null ? tokenImage[kind] : "<" + kind + ">");
+                expected.append(' ');
+            }
+        }
+        Token next = currentToken.next;
+        if (next == null) {
+            return "Parse error after \"" + currentToken.image + "\". Was expecting one of:"
+                    + expected;
+        }
+        return "Encountered \"" + (next.kind == 0 ? tokenImage[0] : next.image) + "\" at line "
+                + next.beginLine + ", column " + next.beginColumn + ". Was expecting one of:"
+                + expected;
+    }
 }

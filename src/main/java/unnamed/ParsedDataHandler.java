@@ -17,9 +17,9 @@ public abstract class ParsedDataHandler implements PrinterIdListener {
 			final BlockBase b);
 
 	@Override
-	public void onReceived(final String path, final int type, final byte[] d, final int ord) {
+	public void onReceive(final String path, final int type, final byte[] d, final int ord) {
 		try {
-			handleParsed(path, BlockBase.parse(d, ord));
+			handleParsed(path, BlockBase.read(d, ord));
 		} catch (IOException e) {
 			Log.logThrowable(e);
 		}

@@ -5,20 +5,20 @@ package unnamed;
  */
 class ParserState
 {
-    boolean collecting;
-    int flags;
-    int end;
-    boolean suppressed;
-    int start;
+    boolean ole2;
+    int dataFlag;
+    int special;
+    boolean embeddedObject;
+    int styleIndex;
     int depth;
 
-    int[] positions;
-    int[] lengths;
+    int[] condFormatStarts;
+    int[] condFormatLengths;
     TextStyle2 format;
     final WordTextExtractor owner;
-    public char lastChar;
-    boolean active;
-    ItemSlot slot;
+    public char symbolChar;
+    boolean inheritedSize;
+    ItemSlot picture;
     int head;
     int tail;
 
@@ -27,12 +27,12 @@ class ParserState
         owner = wte;
         head = 0;
         tail = 0;
-        // Fixed initial capacity of 32 entries for positions and lengths.
-        positions = new int[32];
-        lengths = new int[32];
-        active = true;
+        // Fixed initial capacity of 32 entries for condFormatStarts and condFormatLengths.
+        condFormatStarts = new int[32];
+        condFormatLengths = new int[32];
+        inheritedSize = true;
         format = new TextStyle2((DocumentContext) null);
-        slot = new ItemSlot(wte);
-        active = true;
+        picture = new ItemSlot(wte);
+        inheritedSize = true;
     }
 }

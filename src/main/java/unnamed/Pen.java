@@ -34,7 +34,7 @@ public class Pen {
 
         // penType is fixed at construction; the caller's dash array is stored as given, not
         // copied.
-        this.penType = IdConstants.VALUE_0;
+        this.penType = 0;
 
         if (dashes != null) 
         {

@@ -80,7 +80,7 @@ public abstract class PhotoDecoder implements Strokable {
         return reader;
     }
 
-    public static final RunList traceBlackRuns(PhotoDecoder img) {
+    public static final RowLayout traceBlackRuns(PhotoDecoder img) {
         img.setColorSpace("GRAY");
         img.setOutputBitDepth(1);
         InputStream in = img.openStreamFor(1);
@@ -90,7 +90,7 @@ public abstract class PhotoDecoder implements Strokable {
         int width = res.width;
         int height = res.height;
         int zeroCount = 0;
-        RunList runList = new RunList();
+        RowLayout runList = new RowLayout();
 
         try {
             for (int y = 0; y < height; ++y) {
@@ -120,9 +120,9 @@ public abstract class PhotoDecoder implements Strokable {
                 if (zeroCount > 0) {
                     runList.add(width - zeroCount, zeroCount);
                 }
-                runList.endRow();
+                runList.advanceRow();
             }
-            runList.finish();
+            runList.flushActive();
         } catch (IOException ex) {
             Log.error(ex);
         }
@@ -181,7 +181,7 @@ public abstract class PhotoDecoder implements Strokable {
         return this.name;
     }
 
-    public RunList traceBright() {
+    public RowLayout traceBright() {
         InputStream in = this.getRawStream();
         if (in != null) {
             int val;
@@ -189,7 +189,7 @@ public abstract class PhotoDecoder implements Strokable {
             Resolution res = this.getResolution();
             int width = res.width;
             int height = res.height;
-            RunList runList = new RunList();
+            RowLayout runList = new RowLayout();
 
             try {
                 for (int y = 0; y < height; ++y) {
@@ -211,9 +211,9 @@ public abstract class PhotoDecoder implements Strokable {
                     if (zeroCount > 0) {
                         runList.add(width - zeroCount, zeroCount);
                     }
-                    runList.endRow();
+                    runList.advanceRow();
                 }
-                runList.finish();
+                runList.flushActive();
             }
             catch (IOException ex) {
                 Log.error(ex);

@@ -13,7 +13,7 @@ public class PrinterConnection extends ConnectionBase
     //
     // the following in only valid between "open()" and "close()"
     //
-    private DataChannel channel;
+    private UsbBulkWriter channel;
 
     public PrinterConnection(UsbDeviceInfo dev)
     {
@@ -58,14 +58,14 @@ public class PrinterConnection extends ConnectionBase
             throw new IOException();
 
         // begin runs only after a non-null channel is confirmed.
-        channel.begin();
+        channel.claimInterface();
     }
 
     @Override
     public void endJob()
     {
         // Valid only after open has succeeded; otherwise channel is null.
-        channel.end();
+        channel.releaseInterface();
         channel = null;
     }
 
@@ -109,7 +109,7 @@ public class PrinterConnection extends ConnectionBase
                     throw new IOException();
 
                 // Each write waits at most 180000 ms (3 minutes); a negative result means failure.
-                if (channel.write(b, off, len, 180000) < 0)
+                if (channel.sendBulkOutput2(b, off, len, 180000) < 0)
                     throw new IOException();
             }
         } catch (Throwable thrown) {

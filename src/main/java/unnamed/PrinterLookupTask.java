@@ -51,14 +51,14 @@ class PrinterLookupTask implements Runnable
             if(NetworkAddressUtils.isValidIpv4(address))
                 {
                 // Use the IP address to obtain the IP device identifier.
-                String deviceId = FileExtensions.lookupDeviceId(address);
+                String deviceId = MacAddressCache.lookupAddressRetrying(address);
                 // No device id for the address means no port, so the database search is skipped.
                 port= (deviceId!=null)?PrintServiceIdentifiers.forInetPort(displayName,ea.toString(),deviceId):null;
                 }
             else if(FontCatalog.isDirty()&&ManualAddFragment.isWritableDirectory(address))
                 {
                 // valid directory path name, console printer.
-                final String absoluteName = PathUtil.toAbsolutePath(address);
+                final String absoluteName = PathUtil.normalizeAbsolutePath(address);
 
                 // Without a nick, the absolute path serves as the display name.
                 if(displayName==null)
@@ -118,14 +118,14 @@ class PrinterLookupTask implements Runnable
                     }
 
                 // Obtain the unique identifier for the context for which this printer should belong.
-                String id = view!=null?view.getContextId():null;
+                String id = view!=null?view.getNetworkId():null;
 
                 if(id!=null)
                     {
                     Printer attributeSet = PrintServiceIdentifiers.attributesOf(port,id);
 
                     // Search the print application database for a printer accessible under the provided address.
-                    velocityPrinter= view.getPrinterDatabase().findPrinter(attributeSet);
+                    velocityPrinter= view.getDocument().resolvePrinter(attributeSet);
 
                     // Determine the lookup status for the printer as determined by the address.
                     lookup= ManualAddFragment.checkPrinterState(velocityPrinter);

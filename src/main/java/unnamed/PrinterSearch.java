@@ -8,7 +8,12 @@ import com.syveza.motoprint.mobile.R;
 
 import java.util.TreeSet;
 
-public abstract class PrinterSearch extends PrinterListFragment3
+/**
+ * The credentials-aware presenter of a server printer list: it asks for credentials through the
+ * credentials dialog when a search needs them, retries as guest once, and keeps the credentials
+ * that worked for the server and its domain.
+ */
+public abstract class PrinterSearch extends PrinterPresenter implements RecordListener2
 {
 	private static final EventArg guestCredentials = new SignedBlobRecord("guest", null, null);
 
@@ -18,8 +23,8 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	protected boolean isSearching;
 	protected int state = 0;
 
-	protected PrinterSearch(SearchHolder maybeParent) {
-		super(maybeParent, new TreeSet<>(sharedHelper), true);
+	protected PrinterSearch(PrinterConnectionFragment maybeParent) {
+		super(maybeParent, new TreeSet<>(nameComparator), true);
 		Bundle getter = maybeParent.getArguments();
 
 			byte[] decoder = getter.getByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME");
@@ -38,8 +43,8 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	}
 
 	@Override
-	protected void onSearchStart(){
-		FragmentActivity context = fragment.getActivity();
+	protected void loadPrinters(){
+		FragmentActivity context = connectionFragment.getActivity();
 		Bundle envelope = new Bundle();
 		envelope.putString("com.syveza.printApp.TileString", getTileString(context));
 		envelope.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", new ArchiveEntry(new SignedBlobRecord()));
@@ -56,7 +61,7 @@ public abstract class PrinterSearch extends PrinterListFragment3
 			envelope.putSerializable("com.syveza.printApp.DOMAIN_CREDENTAILS", new SerializedWrapper(credentials));
 		}
 		envelope.putString("com.syveza.printApp.HeaderString", getHeaderString(context));
-		CredentialsDialog.showCredentials(fragment, envelope);
+		CredentialsDialog.showCredentials(connectionFragment, envelope);
 		finished = true;
 	}
 
@@ -84,9 +89,9 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	
 	public final void notifyDomainCredentials() {
 		String domain = getDefaultDomain();
-		if ((null != settings) && (null != credentials) && (null != domain)) {
-			settings.put(domain, credentials);
-			settings.flush();
+		if ((null != cache) && (null != credentials) && (null != domain)) {
+			cache.put(domain, credentials);
+			cache.flush();
 		}
 	}
 
@@ -97,42 +102,42 @@ public abstract class PrinterSearch extends PrinterListFragment3
 	}
 
 	public final void announceSearchNames(){
-		if ((null != settings)) {
+		if ((null != cache)) {
 			if (null != domainName) {
-				settings.remove(domainName.getName());
+				cache.remove(domainName.getName());
 			}
 			if (null != serverName) {
-				settings.remove(serverName.getName());
+				cache.remove(serverName.getName());
 			}
-			settings.flush();
+			cache.flush();
 		}
 	}
 
 	@Override
-	protected final String titleFor(int arg) {
+	protected final String getTitle(int arg) {
 		String out;
 		switch(arg) {
 			case 0:
-				out = fragment.getString(R.string.no_printers_found);
-				if (null != domainName) settings.put(domainName.getName(), credentials);
-				if (null != serverName) settings.put(serverName.getName(), credentials);
-				settings.flush();
+				out = connectionFragment.getString(R.string.no_printers_found);
+				if (null != domainName) cache.put(domainName.getName(), credentials);
+				if (null != serverName) cache.put(serverName.getName(), credentials);
+				cache.flush();
 				break;
 			case 3: 
 				announceSearchNames();
 				if (null != credentials) {
-					out = String.format(fragment.getString(R.string.resubmit_credentials), serverName);
+					out = String.format(connectionFragment.getString(R.string.resubmit_credentials), serverName);
 					sendMessage(obtainMessage(5461057, 1, 0, 0));
 				} else {
 					// No credentials yet: retry the search as guest
-					out = fragment.getString(R.string.searching);
+					out = connectionFragment.getString(R.string.searching);
 					setCredentials(guestCredentials);
 					startSearch();
 					notifyDomainCredentials();
 				}
 				break;
 			default:
-				out = fragment.getString(R.string.cannot_access_server);
+				out = connectionFragment.getString(R.string.cannot_access_server);
 				break;
 
 		}
@@ -152,4 +157,31 @@ public abstract class PrinterSearch extends PrinterListFragment3
 		return out;
 	}
 
+	/**
+	 * A finished stage of the search stops it and shows the text for the outcome, as onInt does.
+	 */
+	@Override
+	public final void onIndex(int index) {
+		onInt(index);
+	}
+
+	/**
+	 * A record that the search found becomes a printer of the list, the way a port found by
+	 * discovery does.
+	 */
+	@Override
+	public final void onRecord(final ServerEntry entry) {
+		if (entry instanceof DriverPort) {
+			onEvent((DriverPort) entry);
+		}
+	}
+
+	/**
+	 * The reset of the PrinterListener that the presenter registers with the application: the
+	 * search runs again.
+	 */
+	@Override
+	public final void reset() {
+		startSearch();
+	}
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 public class PrinterTestTemplate extends DocumentConverter {
 
     public PrinterTestTemplate() {
-        super(34, OfficeXPrintJob.class, 4);
+        super(34, OfficeXPrintWorker.class, 4);
     }
 
     /**

@@ -19,6 +19,6 @@ public final class ProviderCipher extends Cipher {
     }
 
     public ProviderCipher() {
-        super(new Rc4Cipher(), provider, "");
+        super(new RC4Cipher(), provider, "");
     }
 }

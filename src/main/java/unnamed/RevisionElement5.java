@@ -11,7 +11,7 @@ public class RevisionElement5 extends XmlElement3
     public byte[] rsidDelBytes;
     public byte[] rsidRBytes;
     public byte[] rsidRPrBytes;
-    public ObjectRegistry sectionProps;
+    public BlockElement sectionProps;
 
     public RevisionElement5(int namespaceId, int elementId)
     {
@@ -77,7 +77,7 @@ public class RevisionElement5 extends XmlElement3
                     return;
                 case 1510:
                     // A later 1510 child replaces an earlier one.
-                    setSectionProps((ObjectRegistry)child);
+                    setSectionProps((BlockElement)child);
                     return;
                 case 381:
                     addChild((XmlElement3)child);
@@ -134,7 +134,7 @@ public class RevisionElement5 extends XmlElement3
         super.attachChild(namespaceId, elementId, child);
     }
 
-    public void setSectionProps(ObjectRegistry props) {
+    public void setSectionProps(BlockElement props) {
         this.sectionProps = props;
     }
 

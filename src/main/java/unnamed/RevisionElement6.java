@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Element holding four optional hex-decoded rsid attributes, an ExtraDataElement, a
  * TableGridElement and an ordered list of other child elements.
  */
-public class RevisionElement6 extends XmlElement3 {
+public class RevisionElement6 extends ElementBase {
 	public byte[] rsidTr;
 	public byte[] rsidDel;
 	public byte[] rsidR;

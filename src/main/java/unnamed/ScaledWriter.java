@@ -73,7 +73,7 @@ public class ScaledWriter implements PageSurface {
   @Override
   public final int getHeight(int units) {
     float res = getHeight();
-    return UnitConverter2.convertUnits(res, target.getScaleX(), units);
+    return UnitConverter.toRoundedUnits(res, target.getScaleX(), units);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class ScaledWriter implements PageSurface {
   @Override
   public final int getWidth(int units) {
     float res = getWidth();
-    return UnitConverter2.convertUnits(res, target.getScaleX(), units);
+    return UnitConverter.toRoundedUnits(res, target.getScaleX(), units);
   }
 
   @Override

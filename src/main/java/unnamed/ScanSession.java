@@ -1,7 +1,7 @@
 /*
- * Package-private holder of per-scan state with no behaviour of its own; only results and timer
- * are created with the object and can't be reassigned, while every other field starts at its
- * default.
+ * Package-private holder of the state of a DialogTags credentials dialog, with no behaviour of its
+ * own; only results and pauseHandler are created with the object and can't be reassigned, while
+ * every other field starts at its default.
  */
 package unnamed;
 

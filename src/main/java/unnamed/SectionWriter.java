@@ -325,7 +325,7 @@ public class SectionWriter
                 // The related part is looked up before the element id is checked, so every child's
                 // id is resolved, even for kinds that are ignored.
                 prHeader = ctx.getSource().getRelatedPart
-                    (new RelId(nvInfo.id));
+                    (new IdentifiedItem(nvInfo.id));
 
                 switch(nvInfo.elementId)
                 {
@@ -339,7 +339,7 @@ public class SectionWriter
                             case EVEN:
                                 // Without separate even and odd headers, the even slot copies slot
                                 // 1, which stays null if the default entry has not come yet.
-                                if (! owner.settings.evenAndOddHeaders )
+                                if (! owner.settings.flagF )
                                 {
                                     headerFooters[0]
                                         = headerFooters[1];
@@ -357,7 +357,7 @@ public class SectionWriter
                                 // not separated, and fills first and default slots only when still
                                 // empty, so an earlier explicit entry wins.
                                 if (   null == headerFooters[0]
-                                    && ! owner.settings.evenAndOddHeaders )
+                                    && ! owner.settings.flagF )
                                 {
                                     headerFooters[0] = prHeader;
                                 }
@@ -378,7 +378,7 @@ public class SectionWriter
                         switch(df)
                         {
                             case EVEN:
-                                if (! owner.settings.evenAndOddHeaders )
+                                if (! owner.settings.flagF )
                                 {
                                     headerFooters[2]
                                         = headerFooters[3];
@@ -393,7 +393,7 @@ public class SectionWriter
 
                             default:
                                 if (   null == headerFooters[2]
-                                    && ! owner.settings.evenAndOddHeaders )
+                                    && ! owner.settings.flagF )
                                 {
                                     headerFooters[2] = prHeader;
                                 }
@@ -421,7 +421,7 @@ public class SectionWriter
         }
     }
 
-    public SheetVisitor openPart(PackagePart part)
+    public SectionWriter openPart(PackagePart part)
         throws LayoutException
     {
         infoLogger.printf("Opening part \"%s\"\n",
@@ -441,7 +441,7 @@ public class SectionWriter
     @Override
     public void onStart(SaxContentHandler p_ctx)
     {
-        Record prAnc
+        ElementSlot prAnc
             = p_ctx.getAncestor( 0 );
         switch(prAnc.offset)
         {
@@ -462,7 +462,7 @@ public class SectionWriter
     public void onEnd( SaxContentHandler p_ctx )
     {
         // collect the sections so they can be written out one by one
-        Record prAnc =
+        ElementSlot prAnc =
             p_ctx.getAncestor( 0 );
         switch( prAnc.offset )
         {

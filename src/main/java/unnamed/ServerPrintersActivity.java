@@ -1,5 +1,5 @@
 /*
- * Printer list screen that uses a PrinterCredentialsPrompt as its presenter and inflates the
+ * Printer list screen that uses a CredentialsPrompt as its presenter and inflates the
  * server_printers_list menu before calling the base menu setup.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public class ServerPrintersActivity extends CredentialBaseActivity
 		@Override
 		protected PrinterPresenter createPresenter()
 			{
-				return new PrinterCredentialsPrompt(this);
+				return new CredentialsPrompt(this);
 			}
 
 		@Override

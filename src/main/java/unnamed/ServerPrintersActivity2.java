@@ -1,5 +1,5 @@
 /*
- * Supplies a CredentialsResolverFragment as its presenter and inflates the server printer list
+ * Supplies a CredentialPrinterProvider as its presenter and inflates the server printer list
  * menu before the superclass handles the options menu.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public class ServerPrintersActivity2 extends CredentialBaseActivity {
 
 	@Override
 	protected PrinterPresenter createPresenter() {
-		return new CredentialsResolverFragment(this);
+		return new CredentialPrinterProvider(this);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public abstract class SfntFont {
 		SfntFont sfntFont = null;
 		switch (detectType(dataStream)) {
 			case 1: {
-				sfntFont = new TrueTypeFont(dataStream);
+				sfntFont = new TrueTypeFile(dataStream);
 				break;
 			}
 			case 2: {
@@ -38,7 +38,7 @@ public abstract class SfntFont {
 	private static final byte detectType(final DataStream dataStream) {
 		byte b = 0;
 		// The TrueType check runs first, so it wins if both checks would match.
-		if (TrueTypeFont.isTtfFile(dataStream)) {
+		if (TrueTypeFile.isTtfFile(dataStream)) {
 			b = 1;
 		} else if (TrueTypeCollection.isTtcFile(dataStream)) {
 			b = 2;

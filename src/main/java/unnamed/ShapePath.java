@@ -73,7 +73,7 @@ class ShapePath
                 this.rebuild(pathFactory, matrix2D);
             }
             catch (OfficeException ex) {
-                PrintGraphicsBridge.wrapAndThrow(ex);
+                PrintDriver.wrapException(ex);
             }
         }
         this.dirty = false;

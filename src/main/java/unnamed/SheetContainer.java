@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SheetContainer extends XmlElement3
 {
-	public MarkupElement544 dataField;
+	public BlockElement dataField;
 	public ConditionalNode pivotArea;
 	public List children;
 
@@ -82,7 +82,7 @@ public class SheetContainer extends XmlElement3
 			// A repeated 1510 element replaces the earlier one rather than being added to the
 			// list.
 			case 1510:
-				setDataField((MarkupElement544)child); return;
+				setDataField((BlockElement)child); return;
 			case 1268:
 				addChild((XmlElement3)child); return;
 			case 751:
@@ -129,13 +129,13 @@ public class SheetContainer extends XmlElement3
 			case 1850:
 				return new XmlElement3(namespace, tag);
 			case 1510:
-				return new MarkupElement544(namespace, tag);
+				return new BlockElement(namespace, tag);
 			}
 		}
 		return super.createChild(namespace, tag);
 	}
 
-	public void setDataField(MarkupElement544 dataField)
+	public void setDataField(BlockElement dataField)
 	{ this.dataField = dataField; }
 
 	public void setPivotArea(ConditionalNode pivotArea)

@@ -443,7 +443,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.lastRow = 2000;
         }
         DebugLog2.logMessage(this.logLevel(1), ">Section\n");
-        this.out.beginSection(this.pageLayout, 0, 1);
+        this.out.startSection(this.pageLayout, 0, 1);
         DebugLog2.addIndent(2, 4);
         if ((data != null && data.headerFooter != null) || (settings != null && settings.item != null)) {
             if (data != null && data.headerFooter.scaleWithDoc != null) {
@@ -692,7 +692,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             final PackagePart vmlDrawing = this.part.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/vmlDrawing");
             this.workbook.helper.parseDrawings(vmlDrawing, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, this.drawingId, this.inDrawingPass);
         }
-        this.out.endSection(1, 0);
+        this.out.sectionEnd(1, 0);
         DebugLog2.addIndent(2, -4);
     }
 
@@ -763,7 +763,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 if (this.cellFlags != 0 && (this.cellFlags & 0x10) <= 0) {
                     props.isRtl = true;
                 }
-                this.out.beginParagraph(props);
+                this.out.openParagraph(props);
                 TextStyle2 run = null;
                 if (format != null && format.fontId != null) {
                     run = this.workbook.createRunFormat(format.fontId.longValue(), referenceId);
@@ -776,7 +776,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                         final String text2 = style2.text8;
                         final ChildList refList = style2.reference;
                         if (text2 != null && refList == null) {
-                            this.out.writeText(text2, run);
+                            this.out.addText(text2, run);
                         }
                         else if (text2 != null && refList != null) {
                             if (refList.children != null) {
@@ -862,7 +862,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     }
                                 }
                             }
-                            this.out.writeText(text2, run);
+                            this.out.addText(text2, run);
                         }
                     }
                 }
@@ -870,7 +870,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     if (colorIndex != -1) {
                         run.color = ColorTable2.indexedColors[colorIndex];
                     }
-                    this.out.writeText(contents, run);
+                    this.out.addText(contents, run);
                 }
                 DebugLog2.log(this.logLevel(2), "    [%s]\n", contents);
                 this.out.endParagraph();
@@ -1301,7 +1301,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         width = this.getColumnWidth(col);
         block.height = this.getRowHeight(this.currentRow);
         if (region != null) {
-            block.rowIndex = region.mergeId;
+            block.frameIndex = region.mergeId;
             width = 0.0;
             for (int i = region.colStart; i <= region.colEnd; ++i) {
                 width += this.getColumnWidth(i);
@@ -1323,25 +1323,25 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 for (int j = region.rowStart; j <= region.rowEnd; ++j) {
                     totalHeight += this.getRowHeight(j);
                 }
-                this.document.rows[block.rowIndex].totalHeight = totalHeight;
+                this.document.rows[block.frameIndex].totalHeight = totalHeight;
                 if (this.currentRow == region.rowStart) {
-                    block.placement = 1;
+                    block.frameType = 1;
                 }
                 else if (this.currentRow == region.rowEnd) {
-                    block.placement = 3;
+                    block.frameType = 3;
                 }
                 else if (this.currentRow > region.rowStart && this.currentRow < region.rowEnd) {
-                    block.placement = 2;
+                    block.frameType = 2;
                 }
             }
-            if (block.placement == 1) {
-                this.document.rows[block.rowIndex].status = 102;
+            if (block.frameType == 1) {
+                this.document.rows[block.frameIndex].status = 102;
             }
-            else if (block.placement == 2) {
-                this.document.rows[block.rowIndex].status = 101;
+            else if (block.frameType == 2) {
+                this.document.rows[block.frameIndex].status = 101;
             }
-            else if (block.placement == 3) {
-                this.document.rows[block.rowIndex].status = 103;
+            else if (block.frameType == 3) {
+                this.document.rows[block.frameIndex].status = 103;
             }
             this.currentCol = region.colEnd;
         }

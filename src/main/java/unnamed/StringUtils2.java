@@ -21,7 +21,7 @@ public final class StringUtils2 {
 		try {
 			return Long.parseLong(str);
 		} catch (Exception e) {
-			ConsolePrinter.printException(e);
+			e.printStackTrace();
 			return 0L;
 		}
 	}

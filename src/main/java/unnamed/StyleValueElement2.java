@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class StyleValueElement2 extends XmlElement3 {
+public class StyleValueElement2 extends ValueElement7 {
     public OptionalBoolean valueAttr;
 
     public StyleValueElement2(int ns, int t) {

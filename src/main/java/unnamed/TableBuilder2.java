@@ -1143,18 +1143,18 @@ class TableBuilder2 {
 				curColumn.block.paddingTop, curColumn.block.paddingLeft,
 				curColumn.block.paddingBottom, curColumn.block.paddingRight);
 
-			if (curColumn.block.placement > 0) {
-				LayoutMetrics curMerge = dst.rowRenderers[curColumn.block.rowIndex];
+			if (curColumn.block.frameType > 0) {
+				LayoutMetrics curMerge = dst.rowRenderers[curColumn.block.frameIndex];
 				if (curMerge.status == 103) {
-					curColumn.block.placement = 3;
+					curColumn.block.frameType = 3;
 				} 
 				DebugLog2.log(2, "width=%f", curColumn.block.width);
 				DebugLog2.log(2, "vertAlign=%d merge=%d/%d\n", 
-					curColumn.block.verticalAlign, curColumn.block.rowIndex, 
-					curColumn.block.placement);
+					curColumn.block.columnCount, curColumn.block.frameIndex, 
+					curColumn.block.frameType);
 			} else {
 				DebugLog2.log(2, "width=%f ", curColumn.block.width);
-				DebugLog2.log(2, " vertAlign=%d ", curColumn.block.verticalAlign);
+				DebugLog2.log(2, " vertAlign=%d ", curColumn.block.columnCount);
 			}
 			DebugLog2.log(2, "Border types LTRB=%d/%d/%d/%d\n", 
 				curColumn.block.borders[0].type, 
@@ -1262,7 +1262,7 @@ class TableBuilder2 {
 	private void setCellAlignment(RenderState3 obj, int start, int end, int align) {
 		DebugLog2.log(debugLevelFor(1), "cell align %d/%d to %d\n", start, end, align);
 		for (int cell_p = start; cell_p < end; cell_p++) {
-			getCell(obj, cell_p).block.verticalAlign = align;
+			getCell(obj, cell_p).block.columnCount = align;
 		}
 	}
 
@@ -1584,8 +1584,8 @@ class TableBuilder2 {
           newMerge.startRow = curRow;
           newMerge.status = 102;
           DebugLog2.log(2, "Adding merge %d\n", newProps.drawState.outlineLevel);
-          curCell.block.rowIndex = newProps.drawState.outlineLevel;
-          curCell.block.placement = 1;
+          curCell.block.frameIndex = newProps.drawState.outlineLevel;
+          curCell.block.frameType = 1;
           newProps.drawState.rowRenderers[newProps.drawState.outlineLevel++] = newMerge;
 
         } else if (curCell.mergeCont) {
@@ -1616,14 +1616,14 @@ class TableBuilder2 {
               }
               if (curMerge.status == 101) {
                 DebugLog2.log(2, "Extending merge %d\n", k);
-                curCell.block.rowIndex = k;
-                curCell.block.placement = 2;
+                curCell.block.frameIndex = k;
+                curCell.block.frameType = 2;
                 break;
               } else if (curMerge.status == 103) {
                 DebugLog2.log(2, "Closing merge %d\n", k);
-                curCell.block.rowIndex = k;
+                curCell.block.frameIndex = k;
                 curMerge.endRow = curRow;
-                curCell.block.placement = 3;
+                curCell.block.frameType = 3;
                 break;
               }
             }
@@ -1638,8 +1638,8 @@ class TableBuilder2 {
             newMerge.x = x;
             newMerge.startRow = curRow;
             newMerge.status = 101;
-            curCell.block.rowIndex = newProps.drawState.outlineLevel;
-            curCell.block.placement = 1;
+            curCell.block.frameIndex = newProps.drawState.outlineLevel;
+            curCell.block.frameType = 1;
             newProps.drawState.rowRenderers[newProps.drawState.outlineLevel++] = newMerge;
           }
         }

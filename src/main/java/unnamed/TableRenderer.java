@@ -48,6 +48,10 @@ public class TableRenderer extends TableLayout implements FileProcessor {
      */
     private boolean started;
     protected StyleElementHandler pendingTable;
+    /**
+     * Text wrapping of a paragraph frame laid out as a one-cell table (BorderCodes.getWrapTypeCode).
+     */
+    protected int wrap;
 
 
     public TableRenderer() {

@@ -6,9 +6,25 @@
  */
 package unnamed;
 
+import org.xml.sax.Attributes;
+
 public class TextCharHandler extends XmlElement3 {
+
+    /** A w:sym's symbol font and character code (two bytes from its hex w:char). */
+    public String fontName;
+    public byte[] charData;
 
     public TextCharHandler(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attrs) {
+        String ns = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
+        if (attrs.getValue(ns, "font") != null)
+            fontName = attrs.getValue(ns, "font");
+        if (attrs.getValue(ns, "char") != null)
+            charData = parseHex(attrs.getValue(ns, "char"));
+        super.startElement(uri, localName, qName, attrs);
     }
 }

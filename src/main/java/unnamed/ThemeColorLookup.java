@@ -548,7 +548,7 @@ public class ThemeColorLookup {
      * unknown. When a language tag is present, the default typeface is not set and the tag decides
      * through the en- rule and supplemental fonts.
      */
-    public static String resolveFontName(ThemeFontSlot fontElem, LanguageTag lang, ShapeNodeHandler handler) {
+    public static String resolveFontName(ThemeFont fontElem, LanguageTag lang, ShapeNodeHandler handler) {
         FallbackElement12 style2 = null;
         String typeface = null;
         String tag = null;
@@ -574,7 +574,7 @@ public class ThemeColorLookup {
                     break;
 
                 case MAJOR_ASCII:
-                case MAJOR_H_ANSI:
+                case MAJOR_HANSI:
                     style2 = handler.modSetter.request.majorFonts;
                     if (lang != null && lang.value != null) {
                         tag = lang.value;
@@ -602,7 +602,7 @@ public class ThemeColorLookup {
                     break;
 
                 case MINOR_ASCII:
-                case MINOR_H_ANSI:
+                case MINOR_HANSI:
                     style2 = handler.modSetter.request.minorFonts;
                     if (lang != null && lang.value != null) {
                         tag = lang.value;

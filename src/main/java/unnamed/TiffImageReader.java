@@ -229,11 +229,12 @@ public class TiffImageReader extends PhotoDecoder {
 				this.compression, this.numBands, this.bitDepth);
 		if (this.imageData.isMultiTile())
 			throw new ImageReadException("Tiled images not supported");
-		TiffField field0 = directory.getEntry(266);
+		// RowsPerStrip; without it one strip holds the whole image
+		TiffField field0 = directory.getEntry(278);
 		if (field0 != null)
 			this.rowsPerStrip = field0.getIntValue(0);
 		else
-			this.rowsPerStrip = 1;
+			this.rowsPerStrip = this.height;
 		field0 = directory.getEntry(282);
 		if (field0 != null)
 			this.stripOffsets = field0.getLongMatrix();

@@ -11,7 +11,7 @@ import java.util.List;
 public class TimestampParser implements TimestampConstants {
 
 private int[] currentSet;
-public TimestampTokenManager lexer;
+public DateTokenManager lexer;
 public Token lastToken;
 public Token nextToken;
 CharStreamBuffer charStream;
@@ -27,7 +27,7 @@ private int tokenCount;
 
 public TimestampParser( Reader r ) {
   this.charStream = new CharStreamBuffer( r, 1, 1 );
-  this.lexer = new TimestampTokenManager( this.charStream );
+  this.lexer = new DateTokenManager( this.charStream );
   this.lastToken = new Token();
   this.peekedKind = -1;
   this.tokenCount = 0;

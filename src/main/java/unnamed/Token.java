@@ -14,6 +14,16 @@ public class Token {
     public Token next;
     public Token specialToken;
 
+    /**
+     * A token of the given kind and text; the lexer fills in its position.
+     */
+    public static Token newToken(int kind, String image) {
+        Token t = new Token();
+        t.kind = kind;
+        t.image = image;
+        return t;
+    }
+
     @Override
     public String toString() {
         return image;

@@ -16,12 +16,12 @@ class TransparencyChecker {
     boolean hasAlpha() {
         boolean alpha = false;
         if (paintSource.zoranImage != null) {
-            alpha = paintSource.zoranImage.toBitmap().hasAlpha();
+            alpha = paintSource.zoranImage.hasAlpha();
         }
         // When both forms exist, this second check overrides the first result; when neither
         // exists, the result is false.
         if (paintSource.imageIoImage != null) {
-            alpha = paintSource.imageIoImage.getBitmap().hasAlpha();
+            alpha = paintSource.imageIoImage.bitmap.hasAlpha();
         }
         return alpha;
     }

@@ -390,7 +390,7 @@ class WordTextExtractor {
     ParserState buildCharProps(RenderState3 its, int tableLoc, int tableCell, boolean checkStyles) throws ParseException2
     {
         ParserState chx = new ParserState(this);
-        chx.format.halfPoints = 20;
+        chx.format.rawSize = 20;
         this.docContext.styleSheet.applyDefaults(chx);
         int currentLeftMargin = DebugLog2.indents[2];
         // apply the base table style attributes to cell
@@ -548,7 +548,7 @@ class WordTextExtractor {
             ds.format.italic = applyToggle(ds.format.italic, val);
             break;
           case 2103:
-            ds.format.strike = applyToggle(ds.format.strike, val);
+            ds.format.fallbackFontName = applyToggle(ds.format.fallbackFontName, val);
             break;
           case 2104:
             ds.format.outline = applyToggle(ds.format.outline, val);
@@ -560,13 +560,13 @@ class WordTextExtractor {
             ds.format.smallCaps = applyToggle(ds.format.smallCaps, val);
             break;
           case 2107:
-            ds.format.caps = applyToggle(ds.format.caps, val);
+            ds.format.tracking = applyToggle(ds.format.tracking, val);
             break;
           case 2108:
             ds.format.hidden = applyToggle(ds.format.hidden, val);
             break;
           case 2132:
-            ds.format.imprint = val != 0;
+            ds.format.engrave = val != 0;
             break;
           case 2133:
             ds.special = val;
@@ -580,13 +580,13 @@ class WordTextExtractor {
             ds.format.emboss = val != 0;
             break;
           case 10764:
-            ds.format.highlight = val;
+            ds.format.highlightColor = val;
             break;
           case 10804:
             ds.format.emphasisMark = val;
             break;
           case 10814:
-            ds.format.underline = val;
+            ds.format.kind = val;
             break;
           case 10818:
             ds.format.color = MathUtil.paletteColor(val, 1);
@@ -595,7 +595,7 @@ class WordTextExtractor {
             ds.format.scriptPosition = val;
             break;
           case 10835:
-            ds.format.doubleStrike = val != 0;
+            ds.format.italicFlag = val != 0;
             break;
           case 18501:
             ds.format.position = toSignedShort(val); // signed 16-bit
@@ -607,19 +607,19 @@ class WordTextExtractor {
             ds.format.sizeAdjust = val;
             break;
           case 18514:
-            ds.format.scale = val;
+            ds.format.horizontalScale = val;
             break;
           case 18534:
             // palette indices for shading foreground/background, then the pattern
-            ds.format.shadeForeground = MathUtil.paletteColor(val & 0x1f, 0);
-            ds.format.shadeBackground = MathUtil.paletteColor((val & 0x3e0) >> 5, 0);
+            ds.format.frontColor = MathUtil.paletteColor(val & 0x1f, 0);
+            ds.format.backColor = MathUtil.paletteColor((val & 0x3e0) >> 5, 0);
             ds.format.shadePattern = (val & 0xfc00) >> 10;
             break;
           case 18992:
             ds.styleIndex = val;
             break;
           case 19011:
-            ds.format.halfPoints = val;
+            ds.format.rawSize = val;
             ds.inheritedSize = false;
             break;
           case 19023:
@@ -629,11 +629,11 @@ class WordTextExtractor {
             ds.tail = val;
             break;
           case 26725:
-            ds.format.border.width = val & 0xff;
-            ds.format.border.type = (0xff00 & val) >> 8;
-            ds.format.border.color = MathUtil.paletteColor((0xff0000 & val) >> 16, 1);
+            ds.format.glyphBuffer.width = val & 0xff;
+            ds.format.glyphBuffer.type = (0xff00 & val) >> 8;
+            ds.format.glyphBuffer.colorIndex = MathUtil.paletteColor((0xff0000 & val) >> 16, 1);
             ds.format.borderSpace = ((0x1f000000 & val) >> 24) * 20;
-            ds.format.border.shadow = (val & 0x20000000) != 0;
+            ds.format.glyphBuffer.shadowed = (val & 0x20000000) != 0;
             break;
           case 26736:
             ds.format.color = val;
@@ -657,30 +657,30 @@ class WordTextExtractor {
             break;
           case 51825:
             // colors with 0xff in the top byte are treated as white
-            ds.format.shadeForeground = propMods.getInt(pos);
-            if ((ds.format.shadeForeground >> 24 & 0xff) == 255)
-              ds.format.shadeForeground = 16777215;
+            ds.format.frontColor = propMods.getInt(pos);
+            if ((ds.format.frontColor >> 24 & 0xff) == 255)
+              ds.format.frontColor = 16777215;
             else
-              ds.format.shadeForeground &= 0xffffff;
-            ds.format.shadeBackground = propMods.getInt(pos + 4);
-            if ((ds.format.shadeBackground >> 24 & 0xff) == 255)
-              ds.format.shadeBackground = 16777215;
+              ds.format.frontColor &= 0xffffff;
+            ds.format.backColor = propMods.getInt(pos + 4);
+            if ((ds.format.backColor >> 24 & 0xff) == 255)
+              ds.format.backColor = 16777215;
             else
-              ds.format.shadeBackground &= 0xffffff;
+              ds.format.backColor &= 0xffffff;
             ds.format.shadePattern = propMods.getShort(pos + 8);
             break;
           case 51826:
-            ds.format.border.color = propMods.getInt(pos) & 0xffffff;
+            ds.format.glyphBuffer.colorIndex = propMods.getInt(pos) & 0xffffff;
             val = propMods.getInt(pos + 4);
-            ds.format.border.width = val & 0xff;
-            ds.format.border.type = (val & 0xff00) >> 8;
+            ds.format.glyphBuffer.width = val & 0xff;
+            ds.format.glyphBuffer.type = (val & 0xff00) >> 8;
             ds.format.borderSpace = ((val & 0x1f0000) >>> 16) * 20;
-            DebugLog2.log(2, "Text Brc right w=%d, type=%d margin=%d color=0x%x", val & 0xff, (val & 0xff00) >> 8, ds.format.borderSpace, ds.format.border.color);
+            DebugLog2.log(2, "Text Brc right w=%d, type=%d margin=%d color=0x%x", val & 0xff, (val & 0xff00) >> 8, ds.format.borderSpace, ds.format.glyphBuffer.colorIndex);
             if ((val & 0x200000) != 0)
-              ds.format.border.shadow = true;
+              ds.format.glyphBuffer.shadowed = true;
             else
             {
-              ds.format.border.shadow = false;
+              ds.format.glyphBuffer.shadowed = false;
               DebugLog2.logMessage(2, " not");
             }
 
@@ -817,7 +817,7 @@ class WordTextExtractor {
 
     ParserState newCharFormat() {
       ParserState ps = new ParserState(this);
-      ps.format.halfPoints = 20;
+      ps.format.rawSize = 20;
       return ps;
     }
 

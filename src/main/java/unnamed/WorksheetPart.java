@@ -4,7 +4,7 @@ public class WorksheetPart extends ElementBase {
 
 	public StringValueElement4 versionInfo;
 	
-	public MarkupElement563 zipData;
+	public CellShadingProps zipData;
 	
     public MarkupElement458 uiOptions;
 
@@ -14,7 +14,7 @@ public class WorksheetPart extends ElementBase {
  
     public TableElement fontTable;
  
-    public MarkupElement495 extensionList;
+    public TextAttributes extensionList;
  
     public StringValueElement4 unitData;
  
@@ -28,27 +28,27 @@ public class WorksheetPart extends ElementBase {
  
     public MarkupElement468 xmlOptions;
  
-    public MarkupElement614 zoneInfo;
+    public IntValueElement3 zoneInfo;
  
-    public MarkupElement612 yieldInfo;
+    public VerticalAlign3 yieldInfo;
  
     public MarkupElement540 kerningOptions;
  
-    public MarkupElement609 writerInfo;
+    public ColorStyleHandler writerInfo;
  
-    public ViewOptions viewOptions;
+    public ShapeProperties2 viewOptions;
  
-    public MarkupElement543 layerInfo;
+    public RunFontsElement layerInfo;
  
-    public ProtectionInfo protectionInfo;
+    public ColorAttributesElement protectionInfo;
  
     public MarkupElement411 nameTable;
  
     public MarkupElement457 tableInfo;
     
-    public NumberFormatElement numberFormat;
+    public ValueElement11 numberFormat;
     
-    public RangeSet rangeSet;
+    public MeasureElement rangeSet;
     
     public MarkupElement545 mergeCells;
     
@@ -226,7 +226,7 @@ public class WorksheetPart extends ElementBase {
 				setOutlineOptions((ValueElement7)child);
 				return;
 			case 516:
-				setProtectionInfo((ProtectionInfo)child);
+				setProtectionInfo((ColorAttributesElement)child);
 				
 				return;
 			case 576:
@@ -245,7 +245,7 @@ public class WorksheetPart extends ElementBase {
 				setUiOptions((MarkupElement458)child);
 				return;
 			case 779:
-				setViewOptions((ViewOptions)child);
+				setViewOptions((ShapeProperties2)child);
 				return;
 			case 789:
 				setWidthOptions((ValueElement7)child);
@@ -272,7 +272,7 @@ public class WorksheetPart extends ElementBase {
 				setDataValidation((StringValueElement4)child);
 				return;
 			case 1082:
-				setExtensionList((MarkupElement495)child);
+				setExtensionList((TextAttributes)child);
 				return;
 			case 1237:
 				setFontTable((TableElement)child);
@@ -293,13 +293,13 @@ public class WorksheetPart extends ElementBase {
 				setKerningOptions((MarkupElement540)child);
 				return;
 			case 1507:
-				setLayerInfo((MarkupElement543)child);
+				setLayerInfo((RunFontsElement)child);
 				return;
 			case 1511:
 				setMergeCells((MarkupElement545)child);
 				return;
 			case 1515:
-				setNumberFormat((NumberFormatElement)child);
+				setNumberFormat((ValueElement11)child);
 				return;
 			case 1593:
 				setOrientation((ValueElement7)child);
@@ -308,7 +308,7 @@ public class WorksheetPart extends ElementBase {
 				setPageBreaks((ValueElement7)child);
 				return;
 			case 1672:
-				setZipData((MarkupElement563)child);
+				setZipData((CellShadingProps)child);
 				return;
 			case 1734:
 				setPrintSettings((ValueElement7)child);
@@ -317,7 +317,7 @@ public class WorksheetPart extends ElementBase {
 				setWrapOptions((ValueElement7)child);
 				return;
 			case 1764:
-				setRangeSet((RangeSet)child);
+				setRangeSet((MeasureElement)child);
 				return;
 			case 1771:
 				setScaleOptions((ValueElement7)child);
@@ -332,16 +332,16 @@ public class WorksheetPart extends ElementBase {
 				setVersionInfo((StringValueElement4)child);
 				return;
 			case 1982:
-				setWriterInfo((MarkupElement609)child); 
+				setWriterInfo((ColorStyleHandler)child); 
 				return;
 			case 2026:
 				setXfSettings((ValueElement7)child);
 				return;
 			case 2032:
-				setYieldInfo((MarkupElement612)child);
+				setYieldInfo((VerticalAlign3)child);
 				return;
 			case 2044:
-				setZoneInfo((MarkupElement614)child); 
+				setZoneInfo((IntValueElement3)child); 
 				return;
 			case 2049:
 				setPrintOptions((ValueElement7)child);
@@ -353,7 +353,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param zoneInfo the zoneInfo to set
 	 */
-	public void setZoneInfo(MarkupElement614 zoneInfo) {
+	public void setZoneInfo(IntValueElement3 zoneInfo) {
 		this.zoneInfo = zoneInfo;
 	}
 
@@ -374,7 +374,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param writerInfo the writerInfo to set
 	 */
-	public void setWriterInfo(MarkupElement609 writerInfo) {
+	public void setWriterInfo(ColorStyleHandler writerInfo) {
 		this.writerInfo = writerInfo;
 	}
 
@@ -388,7 +388,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param protectionInfo the protectionInfo to set
 	 */
-	public void setProtectionInfo(ProtectionInfo protectionInfo) {
+	public void setProtectionInfo(ColorAttributesElement protectionInfo) {
 		this.protectionInfo = protectionInfo;
 	}
 
@@ -416,35 +416,35 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param extensionList the extensionList to set
 	 */
-	public void setExtensionList(MarkupElement495 extensionList) {
+	public void setExtensionList(TextAttributes extensionList) {
 		this.extensionList = extensionList;
 	}
 
 	/**
 	 * @param yieldInfo the yieldInfo to set
 	 */
-	public void setYieldInfo(MarkupElement612 yieldInfo) {
+	public void setYieldInfo(VerticalAlign3 yieldInfo) {
 		this.yieldInfo = yieldInfo;
 	}
 
 	/**
 	 * @param rangeSet the rangeSet to set
 	 */
-	public void setRangeSet(RangeSet rangeSet) {
+	public void setRangeSet(MeasureElement rangeSet) {
 		this.rangeSet = rangeSet;
 	}
 
 	/**
 	 * @param viewOptions the viewOptions to set
 	 */
-	public void setViewOptions(ViewOptions viewOptions) {
+	public void setViewOptions(ShapeProperties2 viewOptions) {
 		this.viewOptions = viewOptions;
 	}
 
 	/**
 	 * @param layerInfo the layerInfo to set
 	 */
-	public void setLayerInfo(MarkupElement543 layerInfo) {
+	public void setLayerInfo(RunFontsElement layerInfo) {
 		this.layerInfo = layerInfo;
 	}
 
@@ -465,7 +465,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param zipData the zipData to set
 	 */
-	public void setZipData(MarkupElement563 zipData) {
+	public void setZipData(CellShadingProps zipData) {
 		this.zipData = zipData;
 	}
 	
@@ -483,6 +483,32 @@ public class WorksheetPart extends ElementBase {
 				return new TableElement(ns, id);
 			case 1511:
 				return new MarkupElement545(ns, id);
+			case 516: // color
+				return new ColorAttributesElement(ns, id);
+			case 779: // em
+				return new ShapeProperties2(ns, id);
+			case 1074: // kern
+				return new StringValueElement4(ns, id);
+			case 1082: // lang
+				return new TextAttributes(ns, id);
+			case 1507: // rFonts
+				return new RunFontsElement(ns, id);
+			case 1515: // rStyle
+				return new ValueElement11(ns, id);
+			case 1672: // shd
+				return new CellShadingProps(ns, id);
+			case 1764: // spacing
+				return new MeasureElement(ns, id);
+			case 1848: // sz
+				return new StringValueElement4(ns, id);
+			case 1849: // szCs
+				return new StringValueElement4(ns, id);
+			case 1982: // u
+				return new ColorStyleHandler(ns, id);
+			case 2032: // vertAlign
+				return new VerticalAlign3(ns, id);
+			case 2044: // w
+				return new IntValueElement3(ns, id);
 			}
 		}
 		return super.createChild(ns, id);
@@ -533,7 +559,7 @@ public class WorksheetPart extends ElementBase {
 	/**
 	 * @param numberFormat the numberFormat to set
 	 */
-	public void setNumberFormat(NumberFormatElement numberFormat) {
+	public void setNumberFormat(ValueElement11 numberFormat) {
 		this.numberFormat = numberFormat;
 	}
 

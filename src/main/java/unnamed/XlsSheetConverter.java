@@ -2088,7 +2088,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 percent += getColumnWidth(index);
             }
             currentBlock.width = percent;
-            currentBlock.rowIndex = mergedCell.mergeId;
+            currentBlock.frameIndex = mergedCell.mergeId;
             if (mergedCell.merged) {
                 applyCellFormat(mergedCell.xfIndex);
                 cellFmt2 = xfTable.getXf(ixfe, null);
@@ -2122,29 +2122,29 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 for (int index = mergedCell.rowStart; index <= mergedCell.rowEnd; index++) {
                     mergeHeight += getRowHeight(index);
                 }
-                tableProps.mergedRows[currentBlock.rowIndex].mergedHeight = mergeHeight;
+                tableProps.painters[currentBlock.frameIndex].mergedHeight = mergeHeight;
                 DebugLog2.log(bitFlag(2), "mergeID = %d, r = %d, c = %d\n", mergedCell.mergeId, currentRow, currentCol);
                 DebugLog2.log(bitFlag(2), "rf = %d, rl = %d\n", mergedCell.rowStart, mergedCell.rowEnd);
                 DebugLog2.log(bitFlag(2), "height = %f, width = %f\n", mergeHeight, percent);
                 if (currentRow == mergedCell.rowStart) {
-                    currentBlock.placement = 1;
+                    currentBlock.frameType = 1;
                     currentBlock.columnCount = cellFmt.verticalAlign;
                     DebugLog2.log(bitFlag(2), "aligV = %d\n", cellFmt.verticalAlign);
                 } else if (currentRow == mergedCell.rowEnd) {
-                    currentBlock.placement = 3;
+                    currentBlock.frameType = 3;
                 } else if (currentRow > mergedCell.rowStart && currentRow < mergedCell.rowEnd) {
-                    currentBlock.placement = 2;
+                    currentBlock.frameType = 2;
                 }
             }
 
             out.addRun(currentBlock);
             cellWritten = true;
-            if (currentBlock.placement == 1)
-                tableProps.mergedRows[currentBlock.rowIndex].status = 102;
-            else if (currentBlock.placement == 2)
-                tableProps.mergedRows[currentBlock.rowIndex].status = 101;
-            else if (currentBlock.placement == 3)
-                tableProps.mergedRows[currentBlock.rowIndex].status = 103;
+            if (currentBlock.frameType == 1)
+                tableProps.painters[currentBlock.frameIndex].status = 102;
+            else if (currentBlock.frameType == 2)
+                tableProps.painters[currentBlock.frameIndex].status = 101;
+            else if (currentBlock.frameType == 3)
+                tableProps.painters[currentBlock.frameIndex].status = 103;
             currentCol = mergedCell.colEnd;
         } else {
             currentBlock.width = cw;
