@@ -1,7 +1,7 @@
 /*
  * Opens the screen that finds printers through the directory of a print server
- * (ServerPrintersActivity) as a fragment, with the launching intent's extras and its title ids;
- * its result comes back to the given fragment.
+ * (ServerPrintersActivity2, whose presenter looks them up through LDAP) as a fragment, with the
+ * launching intent's extras and its title ids; its result comes back to the given fragment.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ import com.syveza.printApp.MainFrag;
 public final class ActiveDirectoryLauncher extends BaseFragment {
 
     public static void show(Fragment fragment, FragmentActivity activity) {
-        ServerPrintersActivity printerListFragment = new ServerPrintersActivity();
+        ServerPrintersActivity2 printerListFragment = new ServerPrintersActivity2();
         Intent intent = activity.getIntent();
         Bundle extras = intent.getExtras();
         Bundle bundle = (extras != null) ? new Bundle(extras) : new Bundle();

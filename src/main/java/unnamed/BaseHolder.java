@@ -1,5 +1,6 @@
 /*
- * Gives subclasses a final emitter, fixed at construction, to work through.
+ * Gives subclasses a final emitter, fixed at construction, to work through, with the socket and
+ * reader thread of StoppableWorker.
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ package unnamed;
  */
 public abstract class BaseHolder
    extends
-      AbstractHandler
+      StoppableWorker
 {
 
    /**

@@ -342,6 +342,26 @@ extends XmlElement3 {
     public ChildElement3 createChild(int namespaceId, int nameId) {
         if (namespaceId == 35) {
             switch (nameId) {
+                case 507: // cnfStyle
+                    return new TableLook(namespaceId, nameId);
+                case 697: // divId
+                    return new DecimalElement(namespaceId, nameId);
+                case 909: // framePr
+                    return new FrameProperties(namespaceId, nameId);
+                case 1307: // numPr
+                    return new TagDirectory(namespaceId, nameId);
+                case 1361: // outlineLvl
+                    return new DecimalElement(namespaceId, nameId);
+                case 1375: // pStyle
+                    return new WmlValueElement(namespaceId, nameId);
+                case 1672: // shd
+                    return new ShadingElement(namespaceId, nameId);
+                case 1867: // tabs
+                    return new EntryContainerElement(namespaceId, nameId);
+                case 1914: // textDirection
+                    return new StyleRefElement2(namespaceId, nameId);
+                case 1920: // textboxTightWrap
+                    return new MainValElement(namespaceId, nameId);
                 case 1070:
                 	return new ValueElement(namespaceId, nameId);
                 case 1764:

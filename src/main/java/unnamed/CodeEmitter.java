@@ -34,12 +34,12 @@ public class CodeEmitter
   {
     // The run length attribute is 16-bit below 65536 and 32-bit from 65536 up.
     if(length < 65536) {
-      driver.writeUInt16Attribute(163, length);
+      driver.writeUInt16Attr(163, length);
     } else {
-      driver.writeUInt32Attribute(163, length);
+      driver.writeInt32Attr(163, length);
     }
-    driver.writeUInt16Attribute(162, value);
-    driver.writeOp(83);
+    driver.writeUInt16Attr(162, value);
+    driver.writeOpcode(83);
     writeLength(length);
   }
 
@@ -55,7 +55,7 @@ public class CodeEmitter
     while(count > 0) {
       int read = Math.min(count,1024);
       stream.readInto(bytes, read);
-      driver.writeRaw(bytes, read);
+      driver.writeBytes(bytes, read);
       // Subtracting the full 1024 each pass is fine since the last pass reads only the remainder
       // and the loop then ends.
       count -= 1024;
@@ -65,22 +65,22 @@ public class CodeEmitter
   public void writeBlob(byte[] blob, boolean write) throws IOException
   {
     writeCount(blob.length, write);
-    driver.writeBytes(blob);
+    driver.writeRaw(blob);
   }
 
   public void writeCount(int count, boolean write) throws IOException
   {
     if (write)
     {
-      driver.writeUInt16Attribute(167, count);
-      driver.writeOp(80);
+      driver.writeUInt16Attr(167, count);
+      driver.writeOpcode(80);
     }
     writeLength(count);
   }
 
   public void endRecord() throws IOException
   {
-    driver.writeOp(81);
+    driver.writeOpcode(81);
   }
 
   public boolean isOpen()
@@ -95,21 +95,21 @@ public class CodeEmitter
   {
     if (open)
     {
-      driver.writeOp(84);
+      driver.writeOpcode(84);
       open = false;
     }
   }
 
   public void writeFrame(byte[] frame) throws IOException
   {
-    driver.writeAttributeData(168, frame);
+    driver.writeByteArray(168, frame);
     driver.writeAttribute(169, 0);
-    driver.writeOp(79);
+    driver.writeOpcode(79);
   }
 
   public void writeData(byte[] data) throws IOException
   {
-    driver.writeBytes(data);
+    driver.writeRaw(data);
   }
 
   /**
@@ -119,8 +119,8 @@ public class CodeEmitter
   {
     if (!open)
     {
-      driver.writeAttributeData(168, data);
-      driver.writeOp(82);
+      driver.writeByteArray(168, data);
+      driver.writeOpcode(82);
       open = true;
     }
   }

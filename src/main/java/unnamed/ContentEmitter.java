@@ -2,6 +2,6 @@ package unnamed;
 
 public interface ContentEmitter {
  
-	void emit(SrvRecord store, Format fmt, Context3 context);
+	void emit(SrvRecord store, ARecord fmt, KeyValueRecord context);
 	void add(String name, String str);
 }

@@ -2,8 +2,8 @@
  * Handles queued Android messages for the FavouritesDialogFragment given to setDialogHost. Nothing happens until
  * a host is set. Each message is handled while holding the host's lock. The code in what, and for
  * some codes arg1, picks one action: reload the adapter's items, hand the presenter's data source
- * to its adapter and close the progress dialog, change the data source's wake mode around
- * finishChange, or pass an activity result to the host once its view exists. releaseHolder also
+ * to its adapter and close the progress dialog, refresh the data source's printers in a wake
+ * mode before finishChange, or pass an activity result to the host once its view exists. releaseHolder also
  * locks the adapter, so the lock order is always host, then adapter.
  */
 package unnamed;
@@ -82,9 +82,9 @@ class DialogMessageHandler extends MessageHandlerBase
             Presenter presenter = importDlg.presenter;
             if (presenter != null && presenter.adapter != null)
             {
-              // The adapter receives the presenter's data source even when it is null. The wake
-              // mode is set only when a data source exists, and it is set between prepareChange
-              // and finishChange.
+              // The adapter receives the presenter's data source even when it is null. Its printers
+              // are refreshed only when a data source exists, between prepareChange and
+              // finishChange.
               presenter.adapter.setDataSource(presenter.printerList);
               presenter.prepareChange();
               if (presenter.printerList != null)
@@ -107,8 +107,8 @@ class DialogMessageHandler extends MessageHandlerBase
             {
               case 1:
               {
-                // With arg1 == 1 and a non-null presenter, the wake mode is set to UNCONDITIONAL
-                // before finishChange. A null presenter falls through to default, so nothing
+                // With arg1 == 1 and a non-null presenter, every printer is refreshed
+                // (UNCONDITIONAL) before finishChange. A null presenter falls through to default, so nothing
                 // happens.
                 Presenter presenter = importDlg.presenter;
                 if (presenter != null)

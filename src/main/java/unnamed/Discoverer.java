@@ -2,14 +2,14 @@ package unnamed;
 
 public abstract class Discoverer implements ContentEmitter {
     protected final SynchronizedStringMap addressFilter;
-    protected final ServiceHost settings;
+    protected final PeerDiscovery settings;
     protected final String sessionId;
 
     protected String printerName;
     private boolean started;
     protected boolean quiet;
 
-    protected Discoverer(ServiceHost settings, String sessionId, SynchronizedStringMap addressFilter) {
+    protected Discoverer(PeerDiscovery settings, String sessionId, SynchronizedStringMap addressFilter) {
         this.settings = settings;
         this.sessionId = sessionId;
         this.addressFilter = addressFilter;
@@ -23,7 +23,7 @@ public abstract class Discoverer implements ContentEmitter {
     }
 
     @Override
-    public void emit(SrvRecord record, Format format, Context3 context) {
+    public void emit(SrvRecord record, ARecord format, KeyValueRecord context) {
         if (!started) return;
         synchronized (this) {
             // addresses already known to the filter are skipped

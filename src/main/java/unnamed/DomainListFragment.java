@@ -55,9 +55,10 @@ extends BrowserCredentialsFragment {
             } else {
                 args = new Bundle();
             }
-            EventArg credData = IfdEntry.lookupByName(domainItem.getName());
+            CredentialsLoader listState = this.getListState();
+            EventArg credData = listState != null ? listState.getSetting(domainItem.getName()) : null;
             if (credData != null) {
-                args.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", PackageMetadata.toSerializable(credData));
+                args.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS", new ArchiveEntry(credData));
             }
             // The domain is passed as raw name bytes rather than a string.
             args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", domainItem.getBytes());

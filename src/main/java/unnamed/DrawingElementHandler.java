@@ -103,4 +103,28 @@ public class DrawingElementHandler extends XmlElement3 {
 		}
 		super.attachChild(namespace, id, child);
 	}
+
+	@Override
+	public ChildElement3 createChild(int namespaceId, int elementId) {
+		// Children whose class differs from the one OpcodeFactory builds for their id.
+		if (namespaceId == 35) {
+			switch (elementId) {
+			case 943: // gridSpan
+				return new DecimalElement(namespaceId, elementId);
+			case 967: // hMerge
+				return new ValueElement15(namespaceId, elementId);
+			case 1672: // shd
+				return new ShadingElement(namespaceId, elementId);
+			case 1909: // tcW
+				return new TypedWidthElement(namespaceId, elementId);
+			case 1914: // textDirection
+				return new MainValElement(namespaceId, elementId);
+			case 2018: // vAlign
+				return new EnumElement(namespaceId, elementId);
+			case 2019: // vMerge
+				return new WordValueElement3(namespaceId, elementId);
+			}
+		}
+		return super.createChild(namespaceId, elementId);
+	}
 }

@@ -31,4 +31,16 @@ public class ExtraDataElement extends SpecialChildrenElement {
     public void setExtraData(LinkTargetNode value) {
         extraData = value;
     }
+
+    @Override
+    public ChildElement3 createChild(int namespaceId, int elementId) {
+        // Children whose class differs from the one OpcodeFactory builds for their id.
+        if (namespaceId == 35) {
+            switch (elementId) {
+            case 1892: // tblPrExChange
+                return new LinkTargetNode(namespaceId, elementId);
+            }
+        }
+        return super.createChild(namespaceId, elementId);
+    }
 }

@@ -1,9 +1,8 @@
 /*
  * Looks for a network print device by its host name when its stored address no longer answers:
  * it sends SSDP searches (UDP multicast) and reads the description of each device that replies;
- * the first one whose description names the host is reported to the NetworkPrintService through
- * setFoundAddress(url, description), or to an IppPrintJob through acceptDiscovery. It runs until
- * it finds one or stopSearch is called.
+ * the first one whose description names the host is reported to the IppPrintJob through
+ * acceptDiscovery. It runs until it finds one or stopSearch is called.
  */
 package unnamed;
 
@@ -24,21 +23,12 @@ class HostSearchThread extends Thread {
     private static final String SSDP_GROUP = "239.255.255.250";
     private static final int SSDP_PORT = 1900;
 
-    private final NetworkPrintService owner;
     private final IppPrintJob job;
     private final String name;
     private volatile boolean stopped;
 
-    HostSearchThread(NetworkPrintService owner, String name) {
-        super("HostSearch");
-        this.owner = owner;
-        this.job = null;
-        this.name = name.toLowerCase(Locale.US);
-    }
-
     HostSearchThread(IppPrintJob job, String name) {
         super("HostSearch");
-        this.owner = null;
         this.job = job;
         this.name = name.toLowerCase(Locale.US);
     }
@@ -73,8 +63,7 @@ class HostSearchThread extends Thread {
                     if (location != null && checked.add(location)) {
                         byte[] description = fetch(location);
                         if (description != null && matches(location, description)) {
-                            if (owner != null) owner.setFoundAddress(location, description);
-                            else job.acceptDiscovery(location, description);
+                            job.acceptDiscovery(location, description);
                             return;
                         }
                     }

@@ -164,8 +164,8 @@ public final class IntentSources
         {
           // Singular URI-like sources ...
           source = IntentSources.createSource(intent, appCtx);
-          // createSource never returns null. Invalid sources are kept only for MIME types 5 and
-          // 30.
+          // createSource never returns null. Sources without a URI are kept only for MIME types 5
+          // and 30.
           if (!source.hasUris())
           {
             switch (FileTypes.indexOfExtension(mime))

@@ -31,13 +31,13 @@ public final class MdnsContinuousQuery implements Runnable {
     @Override
     public void run() {
         while (!socket.isClosed()) {
-            MdnsQuery query = MdnsQueries.create(queries);
+            DnsMessage query = MdnsDiscovery.buildMessage(queries);
             try {
                 // send may throw IOException without declaring it
                 if (false) {
                     throw (IOException) null;
                 }
-                socket.send("224.0.0.251", 5353, query.encode(queryId));
+                socket.send("224.0.0.251", 5353, query.toByteArray(queryId));
             } catch (IOException e) {
                 Log.error(e);
             }

@@ -1,11 +1,11 @@
 /*
  * Discovers printers over multicast DNS. query opens a UDP transport, starts MdnsContinuousQuery
  * for the configured service names and sends questions for whatever ObjectRegistry does not yet
- * know. Responses reach onRecordsReceived through MdnsResponseListener. Each record is checked
- * against ObjectRegistry: once a service's context, target entry and the target's Format are all
- * present, owner.emit reports it, and otherwise the missing names are queried again. socket,
- * thread and owner come from BaseHolder. sendQuery needs the socket that query opens, and it
- * stamps the queryId set there into every message.
+ * know. Responses reach populate through MdnsResponseListener. Each record is checked against
+ * ObjectRegistry: once a service's context, target entry and the target's ARecord are all
+ * present, emitter.emit reports it, and otherwise the missing names are queried again. target
+ * (the socket), thread and emitter come from BaseHolder. sendQuery needs the socket that query
+ * opens, and it stamps the queryId set there into every message.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.TreeSet;
 
-public class MdnsDiscovery extends BaseHolder implements RecordListener {
+public class MdnsDiscovery extends BaseHolder implements CollectionConsumer {
 	private static final String[] SERVICE_TYPES = { "_pdl-datastream._tcp.local", "_printer._tcp.local", "_canon-bjnp1._tcp.local" };
 	/**
 	 * Shared by all instances and incremented by every buildMessage call, so each outgoing message
@@ -42,19 +42,19 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 
 	/**
 	 * Starts from a type 12 record and looks up the name it points to. It emits only when both the
-	 * type 16 context and the target's Format exist; otherwise it returns one question per missing
+	 * type 16 context and the target's ARecord exist; otherwise it returns one question per missing
 	 * piece. Example: context and srv known but fmt missing gives a single type 1 question for
 	 * srv.getTarget().
 	 */
-	private final Collection resolvePtr(StringRecord base) {
+	private final Collection resolvePtr(StringRecord2 base) {
 		Collection collection = new ArrayList();
-		String str = base.getDomainName();
-		Context3 context = ObjectRegistry.getStyle(str);
+		String str = base.getText();
+		KeyValueRecord context = ObjectRegistry.getStyle(str);
 		SrvRecord srv = ObjectRegistry.getTargetEntry(str);
-		Format fmt = srv != null ? ObjectRegistry.getRule(srv.getTarget()) : null;
+		ARecord fmt = srv != null ? ObjectRegistry.getRule(srv.getTarget()) : null;
 
 		if (context != null && fmt != null)
-			owner.emit(srv, fmt, context);
+			emitter.emit(srv, fmt, context);
 		else {
 			if (context == null)
 				collection.add(new NameEntry(str, 16, 1));
@@ -71,16 +71,16 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 
 	/**
 	 * Same pattern as resolvePtr, but the type 16 record is itself the context, so only the target
-	 * entry or its Format can be missing.
+	 * entry or its ARecord can be missing.
 	 */
-	private final Collection resolveHost(Context3 info) {
+	private final Collection resolveHost(KeyValueRecord info) {
 		Collection collection = new ArrayList();
 		String host = info.getName();
 		SrvRecord srv = ObjectRegistry.getTargetEntry(host);
-		Format rule = srv != null ? ObjectRegistry.getRule(srv.getTarget()) : null;
+		ARecord rule = srv != null ? ObjectRegistry.getRule(srv.getTarget()) : null;
 
 		if (rule != null)
-			owner.emit(srv, rule, info);
+			emitter.emit(srv, rule, info);
 		else if (srv == null)
 			collection.add(new NameEntry(host, 33, 1));
 		else
@@ -92,11 +92,11 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 	private final Collection resolveSrv(SrvRecord base) {
 		Collection collection = new ArrayList();
 		String name = base.getName();
-		Context3 context = ObjectRegistry.getStyle(name);
-		Format rule = ObjectRegistry.getRule(base.getTarget());
+		KeyValueRecord context = ObjectRegistry.getStyle(name);
+		ARecord rule = ObjectRegistry.getRule(base.getTarget());
 
 		if (context != null && rule != null)
-			owner.emit(base, rule, context);
+			emitter.emit(base, rule, context);
 		else {
 			if (context == null)
 				collection.add(new NameEntry(name, 16, 1));
@@ -108,7 +108,7 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 	}
 
 	@Override
-	public synchronized void onRecordsReceived(Collection records) {
+	public synchronized void populate(Collection records) {
 		// The TreeSet merges duplicate questions raised by several records into one, which needs
 		// NameEntry to be comparable.
 		Collection collection = new TreeSet();
@@ -120,13 +120,13 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 					// A type 1 record may complete a service whose other parts arrived earlier, so
 					// emitFormat checks for that instead of asking anything; record types not
 					// listed are ignored.
-					emitFormat((Format) base);
+					emitFormat((ARecord) base);
 					break;
 				case 12:
-					collection.addAll(resolvePtr((StringRecord) base));
+					collection.addAll(resolvePtr((StringRecord2) base));
 					break;
 				case 16:
-					collection.addAll(resolveHost((Context3) base));
+					collection.addAll(resolveHost((KeyValueRecord) base));
 					break;
 				case 33:
 					collection.addAll(resolveSrv((SrvRecord) base));
@@ -140,7 +140,7 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 
 	public void query(String interfaceAddress, boolean finishJobs) {
 		// This id is passed to toByteArray for every message sent later.
-		queryId = NetConfig.parseAddress(interfaceAddress);
+		queryId = NetworkFacade.getMtu(interfaceAddress);
 		MdnsResponseListener listener = new MdnsResponseListener(this);
 		Collection entries = getEntries();
 		Collection records = new ArrayList();
@@ -153,21 +153,21 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 
 		Collection questions = new ArrayList();
 		for (Iterator it = records.iterator(); it.hasNext();) {
-			StringRecord rec = (StringRecord) it.next();
+			StringRecord2 rec = (StringRecord2) it.next();
 			questions.addAll(resolvePtr(rec));
 		}
 
-		// With finishJobs the multicast socket is tried first. If that fails, socket stays null
+		// With finishJobs the multicast socket is tried first. If that fails, target stays null
 		// and a socket on the given interface with a random port is opened instead.
 		if (finishJobs)
 			openMulticast(listener);
 
-		if (socket == null)
+		if (target == null)
 			openSocket(interfaceAddress, listener);
 
 		// If both opens failed, nothing is sent and no continuous query starts.
-		if (socket != null) {
-			MdnsContinuousQuery.start(entries, socket, queryId);
+		if (target != null) {
+			MdnsContinuousQuery.start(entries, target, queryId);
 			sendQuery(questions);
 		}
 	}
@@ -176,15 +176,15 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 		boolean ret = true;
 
 		try {
-			socket = new UdpTransport(interfaceAddress, randomPort());
-			socket.setHandler(listener);
-			socket.open();
-			thread = new ReaderThread("mDNSReceiver", socket);
+			target = new UdpTransport(interfaceAddress, randomPort());
+			target.setHandler(listener);
+			target.open();
+			thread = new ReaderThread("mDNSReceiver", target);
 			thread.start();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			Log.logThrowable(e);
 			ret = false;
-			socket = null;
+			target = null;
 		}
 
 		return ret;
@@ -193,14 +193,14 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 	// Listens on the mDNS multicast group; the result is always false
 	private boolean openMulticast(PrinterIdListener listener) {
 		try {
-			socket = new UdpTransport("224.0.0.251", 5353);
-			socket.setHandler(listener);
-			socket.open();
-			thread = new ReaderThread("mDNSReceiver", socket);
+			target = new UdpTransport("224.0.0.251", 5353);
+			target.setHandler(listener);
+			target.open();
+			thread = new ReaderThread("mDNSReceiver", target);
 			thread.start();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			Log.logThrowable(e);
-			socket = null;
+			target = null;
 		}
 
 		return false;
@@ -235,21 +235,21 @@ public class MdnsDiscovery extends BaseHolder implements RecordListener {
 			try {
 				// Always addressed to the multicast group and port, whichever socket was opened;
 				// send failures are only logged.
-				socket.send("224.0.0.251", 5353, msg.toByteArray(queryId));
-			} catch (IOException e) {
+				target.send("224.0.0.251", 5353, msg.toByteArray(queryId));
+			} catch (Exception e) {
 				Log.logThrowable(e);
 			}
 		}
 	}
 
-	void emitFormat(Format fmt) {
-		// Finds the target entry that points at this Format, then the context under that entry's
+	void emitFormat(ARecord fmt) {
+		// Finds the target entry that points at this ARecord, then the context under that entry's
 		// name; if either is missing, nothing is emitted.
 		SrvRecord srv = ObjectRegistry.findTargetEntry(fmt);
 		if (srv != null) {
-			Context3 context = ObjectRegistry.getStyle(srv.getName());
+			KeyValueRecord context = ObjectRegistry.getStyle(srv.getName());
 			if (context != null && fmt != null)
-				owner.emit(srv, fmt, context);
+				emitter.emit(srv, fmt, context);
 		}
 	}
 

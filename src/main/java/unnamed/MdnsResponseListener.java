@@ -1,6 +1,6 @@
 /*
  * Decodes each received mDNS packet as a DNS message, registers its answer and additional records,
- * and passes only the answers to the ResponseHandler given at construction.
+ * and passes only the answers to the CollectionConsumer given at construction.
  */
 package unnamed;
 
@@ -9,11 +9,11 @@ import java.util.Vector;
 
 public class MdnsResponseListener implements PrinterIdListener
 {
-	public MdnsResponseListener( ResponseHandler root )
+	public MdnsResponseListener( CollectionConsumer root )
 	{
 		this.listener = root;
 	}
-    private final ResponseHandler listener;
+    private final CollectionConsumer listener;
 	@Override
 	public void onReceive( String remote_addr, int remote_port, byte [ ] received_data, int bytes )
 	{
@@ -26,7 +26,7 @@ public class MdnsResponseListener implements PrinterIdListener
 	        ObjectRegistry.register( recs );
 	        Vector additionals = message.getAdditionals();
 	        ObjectRegistry.register( additionals );
-	        listener.handleRecords( recs );
+	        listener.populate( recs );
 		}
         catch( IOException e )
         {

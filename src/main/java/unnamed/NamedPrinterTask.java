@@ -24,7 +24,7 @@ public class NamedPrinterTask implements Runnable {
         if (resolved != null) {
             if (Logger2.isDebugEnabled())
                 Logger2.debug("Adding printer " + (name != null ? name : address) + ". Discovered with " + source + ".");
-            listener.addPeer(address, PrintServiceIdentifiers.createInetIdentifier(name, source, address, resolved));
+            listener.addPeer(address, (ServerEntry) PrintServiceIdentifiers.fromParts(name, source, address, resolved));
         }
     }
 }

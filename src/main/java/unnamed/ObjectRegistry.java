@@ -1,7 +1,7 @@
 /*
  * Keeps a process-wide registry of named records in four static sorted maps, one per record kind.
  * Every public method synchronizes on the class. register sorts incoming records into the maps by
- * type code. The lookups return an entry only while isValid(1.0f) holds and evict it otherwise, so
+ * type code. The lookups return an entry only while isFresh(1.0f) holds and evict it otherwise, so
  * reading also prunes expired entries. String records are kept as lists per name, and takeReady
  * hands back those still valid while dropping the rest.
  */
@@ -17,7 +17,7 @@ import java.util.TreeMap;
 public class ObjectRegistry {
 
     /**
-     * Maps a name to a list of StringRecords; several may share a name as long as their keys
+     * Maps a name to a list of StringRecord2s; several may share a name as long as their texts
      * differ.
      */
     private static final TreeMap multiEntries = new TreeMap();
@@ -38,8 +38,8 @@ public class ObjectRegistry {
 
             Iterator iter = dynamics.iterator();
             while (iter.hasNext()) {
-                StringRecord s = (StringRecord) iter.next();
-                if (s.isValid(1.0f)) {
+                StringRecord2 s = (StringRecord2) iter.next();
+                if (s.isFresh(1.0f)) {
                     ready.add(s);
                 }
                 else {
@@ -58,23 +58,23 @@ public class ObjectRegistry {
         return ready;
     }
 
-    public static final synchronized Context3 getStyle(String name) {
-        return (Context3) getValidEntry(styleEntries, name);
+    public static final synchronized KeyValueRecord getStyle(String name) {
+        return (KeyValueRecord) getValidEntry(styleEntries, name);
     }
 
     public static final synchronized SrvRecord getTargetEntry(String name) {
         return (SrvRecord) getValidEntry(fontEntries, name);
     }
 
-    public static final synchronized RuleRecord getRule(String name) {
-        return (RuleRecord) getValidEntry(ruleEntries, name);
+    public static final synchronized ARecord getRule(String name) {
+        return (ARecord) getValidEntry(ruleEntries, name);
     }
 
     /**
      * Scans in name order and returns the first SrvRecord whose target equals the rule's name, or
      * null. Unlike the getters, it does not check validity.
      */
-    public static final synchronized SrvRecord findTargetEntry(RuleRecord rule) {
+    public static final synchronized SrvRecord findTargetEntry(ARecord rule) {
         SrvRecord ol = null;
 
         Iterator iter = fontEntries.entrySet().iterator();
@@ -101,7 +101,7 @@ public class ObjectRegistry {
 
         if (entries.containsKey(name)) {
             nr = (TaggedRecord) entries.get(name);
-            if (nr.isValid(1.0f)) {
+            if (nr.isFresh(1.0f)) {
                 return nr;
             }
             else {
@@ -131,35 +131,35 @@ public class ObjectRegistry {
                 String name = cq.getName();
 
                 switch (cq.getType()) {
-                    case 12: // StringRecord
-                        // A record whose key matches one already under this name replaces it: the
+                    case 12: // StringRecord2
+                        // A record whose text matches one already under this name replaces it: the
                         // old one is removed and the new one appended, so the list keeps
                         // registration order.
                         if (multiEntries.containsKey(name)) {
                             List sp2 = (List) multiEntries.get(name);
                             for (int i=0; i<sp2.size(); i++) {
-                                StringRecord sr = (StringRecord) sp2.get(i);
-                                if (sr.getKey().equals(((StringRecord) cq).getKey())) {
+                                StringRecord2 sr = (StringRecord2) sp2.get(i);
+                                if (sr.getText().equals(((StringRecord2) cq).getText())) {
                                     sp2.remove(i);
                                     break;
                                 }
                             }
-                            sp2.add((StringRecord) cq);
+                            sp2.add((StringRecord2) cq);
                         }
                         else {
                             List sp2 = new ArrayList();
-                            sp2.add((StringRecord) cq);
+                            sp2.add((StringRecord2) cq);
                             multiEntries.put(name, sp2);
                         }
                         break;
-                    case 16: // Context3
-                        styleEntries.put(name, (Context3) cq);
+                    case 16: // KeyValueRecord
+                        styleEntries.put(name, (KeyValueRecord) cq);
                         break;
                     case 33: // SrvRecord
                         fontEntries.put(name, (SrvRecord) cq);
                         break;
-                    case 1: // RuleRecord
-                        ruleEntries.put(name, (RuleRecord) cq);
+                    case 1: // ARecord
+                        ruleEntries.put(name, (ARecord) cq);
                         break;
                     default:
                         break;

@@ -2580,7 +2580,7 @@ public class OpcodeFactory {
                     case 1487: return new TabStopHandler(opcode, operand);
                     case 1491: return new MarkupElement401(opcode, operand);
                     case 1493: return new MarkupElement403(opcode, operand);
-                    case 1501: return new MarkupElement542(opcode, operand);
+                    case 1501: return new RevisionElement5(opcode, operand);
                     case 1507: return new MarkupElement543(opcode, operand);
                     case 1510: return new BlockElement(opcode, operand);
                     case 1511: return new MarkupElement545(opcode, operand);

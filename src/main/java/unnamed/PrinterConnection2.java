@@ -638,9 +638,9 @@ public class PrinterConnection2
                     if (warnings.isEmpty()) {
                         RasterDriverFactory flatRecord = findMatchingRecord();
                         if (flatRecord != null) {
-                            FlatPlateRaster driver = flatRecord.createDriver(
+                            DocumentBuilder driver = flatRecord.createDriver(
                             checkDefault());
-                            if (driver.isSupported()) {
+                            if (driver.isReversed()) {
                                 warnings.add(new CountState(1, true));
                             }
                         }
@@ -721,10 +721,10 @@ public class PrinterConnection2
             RasterDriverFactory flatRecord = findMatchingRecord();
             if (flatRecord != null) {
                 try {
-                    FlatPlateRaster driver = flatRecord.createDriver(
+                    DocumentBuilder driver = flatRecord.createDriver(
                     checkDefault());
-                    asciiReadWriter asciiTransform = driver.getCodec();
-                    result = asciiTransform.encode(result);
+                    Graphics2 asciiTransform = driver.getMapper();
+                    result = asciiTransform.filterSupported(result);
                 } catch (IOException e) {
                     Logger2.logException(e);
                     result = null;

@@ -1,5 +1,5 @@
 /*
- * Registers one discovered printer with the ServiceHost. It takes the address from the format, the
+ * Registers one discovered printer with the PeerDiscovery. It takes the address from the format, the
  * name from the "ty" entry of the context, and the spec found for the address. Nothing is added
  * when either the address or the spec is null.
  */
@@ -7,13 +7,13 @@ package unnamed;
 
 public class PrinterDiscoveryTask implements Runnable
 {
-    private final ServiceHost host;
-    private final Context3 context;
-    private final Format format;
+    private final PeerDiscovery host;
+    private final KeyValueRecord context;
+    private final ARecord format;
     private final String discoveryMethod;
     
-    PrinterDiscoveryTask(Format pr1, Context3 inst, String gc,
-            ServiceHost cas)
+    PrinterDiscoveryTask(ARecord pr1, KeyValueRecord inst, String gc,
+            PeerDiscovery cas)
     {
         format = pr1;
         context = inst;
@@ -30,7 +30,7 @@ public class PrinterDiscoveryTask implements Runnable
         
         if (adr != null)
         {
-            final String spec = FileExtensions.lookupSpec(adr);
+            final String spec = MacAddressCache.lookupAddressRetrying(adr);
             
             if (spec != null)
             {
@@ -45,7 +45,7 @@ public class PrinterDiscoveryTask implements Runnable
                             .append(".").toString());
                 }
                 
-                host.addPrinter(adr, PrintServiceIdentifiers.fromParts(tt, discoveryMethod, adr, spec));
+                host.addPeer(adr, (ServerEntry) PrintServiceIdentifiers.fromParts(tt, discoveryMethod, adr, spec));
             }
         }
     }

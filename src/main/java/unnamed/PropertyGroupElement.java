@@ -85,4 +85,29 @@ public class PropertyGroupElement extends XmlElement3 {
         this.propertyH = a_propertyH;
     }
 
+    @Override
+    public ChildElement3 createChild(int namespaceId, int elementId) {
+        // Children whose class differs from the one OpcodeFactory builds for their id.
+        if (namespaceId == 35) {
+            switch (elementId) {
+            case 378: // bottom
+                return new RunProperties(namespaceId, elementId);
+            case 793: // end
+                return new RunProperties(namespaceId, elementId);
+            case 1044: // insideH
+                return new RunProperties(namespaceId, elementId);
+            case 1045: // insideV
+                return new RunProperties(namespaceId, elementId);
+            case 1102: // left
+                return new RunProperties(namespaceId, elementId);
+            case 1569: // right
+                return new RunProperties(namespaceId, elementId);
+            case 1784: // start
+                return new RunProperties(namespaceId, elementId);
+            case 1948: // top
+                return new RunProperties(namespaceId, elementId);
+            }
+        }
+        return super.createChild(namespaceId, elementId);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class RevisionElement5 extends XmlElement3
+public class RevisionElement5 extends ElementBase
 {
     public List children;
     public byte[] rsidDelBytes;

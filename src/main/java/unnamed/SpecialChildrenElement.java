@@ -177,4 +177,36 @@ public class SpecialChildrenElement extends XmlElement3
     public void setFirstWmlValue(final WmlValueElement firstWmlValue) {
         this.firstWmlValue = firstWmlValue;
     }
+
+    @Override
+    public ChildElement3 createChild(int namespaceId, int elementId) {
+        // Children whose class differs from the one OpcodeFactory builds for their id.
+        if (namespaceId == 35) {
+            switch (elementId) {
+            case 1070: // jc
+                return new ValueElement10(namespaceId, elementId);
+            case 1672: // shd
+                return new ShadingElement(namespaceId, elementId);
+            case 1878: // tblCaption
+                return new WmlValueElement(namespaceId, elementId);
+            case 1880: // tblCellSpacing
+                return new TypedWidthElement(namespaceId, elementId);
+            case 1881: // tblDescription
+                return new WmlValueElement(namespaceId, elementId);
+            case 1885: // tblInd
+                return new TypedWidthElement(namespaceId, elementId);
+            case 1886: // tblLayout
+                return new ElementTypeNode(namespaceId, elementId);
+            case 1888: // tblOverlap
+                return new AlignmentElement3(namespaceId, elementId);
+            case 1894: // tblStyleColBandSize
+                return new DecimalElement(namespaceId, elementId);
+            case 1897: // tblStyleRowBandSize
+                return new DecimalElement(namespaceId, elementId);
+            case 1898: // tblW
+                return new TypedWidthElement(namespaceId, elementId);
+            }
+        }
+        return super.createChild(namespaceId, elementId);
+    }
 }

@@ -149,6 +149,18 @@ public class StyleElementHandler extends XmlElement3 {
         switch (paramInt1) {
             case 35:
                 switch (paramInt2) {
+                    case 216: // aliases
+                        return new WmlValueElement(paramInt1, paramInt2);
+                    case 314: // basedOn
+                        return new WmlValueElement(paramInt1, paramInt2);
+                    case 1124: // link
+                        return new WmlValueElement(paramInt1, paramInt2);
+                    case 1263: // next
+                        return new WmlValueElement(paramInt1, paramInt2);
+                    case 1588: // rsid
+                        return new BinaryElement(paramInt1, paramInt2);
+                    case 1992: // uiPriority
+                        return new DecimalElement(paramInt1, paramInt2);
                     case 1371:
                         return new CharStyle(paramInt1, paramInt2);
                     case 1255:

@@ -45,6 +45,12 @@ public class TableGridElement extends ChildContainer2 {
     public ChildElement3 createChild(int namespaceId, int tagId) {
         if (namespaceId == 35) {
             switch (tagId) {
+                case 1959: // trPrChange
+                    return new ExtraTypeHandler(namespaceId, tagId);
+                case 1957: // trHeight, read by ElementRenderer among the children
+                    return new RowHeightAttrs(namespaceId, tagId);
+                case 1070: // jc
+                    return new ValueElement10(namespaceId, tagId);
                 case 663: {
                     return new RevisionElement4(namespaceId, tagId);
                 }

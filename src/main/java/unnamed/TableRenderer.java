@@ -23,7 +23,8 @@ public class TableRenderer extends TableLayout implements FileProcessor {
      */
     protected int rowCount;
     /**
-     * Defaults to 1 and is replaced by the start number in the table properties, when given.
+     * Rows per style band (w:tblStyleRowBandSize): defaults to 1 and is replaced by the table
+     * properties, when given.
      */
     protected int rowStart;
     private SpecialChildrenElement tableBody;
@@ -39,7 +40,8 @@ public class TableRenderer extends TableLayout implements FileProcessor {
      */
     private ArrayList pendingRows;
     /**
-     * Defaults to 1 and is replaced by the end number in the table properties, when given.
+     * Columns per style band (w:tblStyleColBandSize): defaults to 1 and is replaced by the table
+     * properties, when given.
      */
     protected int colStart;
     /**
