@@ -1,6 +1,6 @@
 /*
  * Record that locates an embedded stream inside a command response. The constructor reads the
- * stream's offset once from the record's data area. readRecord then builds a new EmbeddedStream
+ * stream's offset once from the record's data area. readRecord then builds a new DeviceModeInfo
  * over the data from that offset on every call.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public class EmbeddedStreamRecord extends LevelRecord
     {
         super(resp, 8);
         // The unsigned 32-bit value is narrowed to int, so only its low 32 bits are kept.
-        offset = (int) LittleEndianCodec.readUnsignedIntAt(resp, getDataOffset());
+        offset = (int) LittleEndianCodec.readUnsignedIntAt(resp, nextOffset());
     }
 
     /**
@@ -33,13 +33,13 @@ public class EmbeddedStreamRecord extends LevelRecord
      *
      * @return stream, or null if it could not be read
      */
-    public final EmbeddedStream readRecord()
+    public final DeviceModeInfo readRecord()
     {
-        EmbeddedStream es;
+        DeviceModeInfo es;
 
         try
         {
-            es = new EmbeddedStream(data, offset);
+            es = new DeviceModeInfo(data, offset);
         } catch (final IOException e)
         {
             // An IOException is logged and becomes a null result, so callers must check for null.

@@ -45,7 +45,7 @@ public class EmfDriver extends PrintDriver {
     /**
      * Kept across pages and swapped only when a page's computed attributes are not equal to it.
      */
-    private EmbeddedStream printAttributes;
+    private DeviceModeInfo printAttributes;
     /**
      * Replaced on every beginPage and bound to that page's pathPainter, so per-page drawing state
      * never carries over.
@@ -88,8 +88,8 @@ public class EmfDriver extends PrintDriver {
         return result;
     }
 
-    private static final EmbeddedStream createPrintAttributes(PageRecord job, PageWriter page) {
-        EmbeddedStream attributes = new EmbeddedStream();
+    private static final DeviceModeInfo createPrintAttributes(PageRecord job, PageWriter page) {
+        DeviceModeInfo attributes = new DeviceModeInfo();
         fillPrintAttributes(job, page, attributes);
         return attributes;
     }
@@ -253,18 +253,18 @@ public class EmfDriver extends PrintDriver {
     }
 
     private static final void fillPrintAttributes(PageRecord job, PageWriter page,
-            EmbeddedStream attributes) {
+            DeviceModeInfo attributes) {
         // Copies job options and page geometry into attributes; the page dimensions are swapped
         // according to orientation.
         JobCallback options = job.getOptions();
-        attributes.setLocked(options.isLocked());
+        attributes.setCollate(options.isLocked());
         // Depth option 1 maps to 2, 2 maps to 3, and any other value maps to 1.
-        attributes.setDepthMode((short) ((options.getDepth() == 1)
+        attributes.setDuplex((short) ((options.getDepth() == 1)
                 ? 2
                 : ((options.getDepth() == 2) ? 3 : 1)));
         attributes.setCopies(options.getCount());
         boolean portrait = page.isVisible();
-        attributes.setPortrait(portrait);
+        attributes.setOrientation(portrait);
         int pageHeight;
         int pageWidth;
         // Example: when page.isVisible() is true and the page measures 2100 wide by 2970 high, the
@@ -276,14 +276,14 @@ public class EmfDriver extends PrintDriver {
             pageHeight = page.getHeight(1);
             pageWidth = page.getWidth(1);
         }
-        attributes.setPageSize(pageHeight, pageWidth);
-        attributes.setVisible(options.isVisible());
+        attributes.setPaperDimensions(pageHeight, pageWidth);
+        attributes.setColor(options.isVisible());
         attributes.setPrintQuality(-3);
         // Size option 2 maps to 3; every other value maps to 1.
-        attributes.setSizeMode((short) ((options.getSize() == 2)
+        attributes.setMediaType((short) ((options.getSize() == 2)
                 ? 3
                 : 1));
-        attributes.setFlags((short) 7);
+        attributes.setPaperSource((short) 7);
     }
 
     private void renderText(TextElement2 text, PartWriter renderer)
@@ -690,7 +690,7 @@ public class EmfDriver extends PrintDriver {
         fillPathList(null, true);
 
         // Uses the job stored by beginDocument, so beginDocument must run first.
-        final EmbeddedStream attributes = createPrintAttributes(printJob, page);
+        final DeviceModeInfo attributes = createPrintAttributes(printJob, page);
         // Equal attributes keep the old instance.
         if (!attributes.equals(printAttributes)) {
             printAttributes = attributes;

@@ -1,8 +1,8 @@
 /*
- * Decodes a GIF image. decode checks the signature and version, reads the screen flags and any
+ * Decodes a GIF image. setSource checks the signature and version, reads the screen flags and any
  * global colour table, and reads one frame through GifReader. loadFrame copies that frame's size,
- * colour table, data blocks, interlace flag and buffer size into fields that createInputStream
- * uses later, so decode must run first. Pixel bytes then pass from the block decoders through LZW
+ * colour table, data blocks, interlace flag and buffer size into fields that openStream uses
+ * later, so setSource must run first. Pixel bytes then pass from the block decoders through LZW
  * decompression and optional de-interlacing, and are unpacked when a pixel has fewer than eight
  * bits.
  */

@@ -5,7 +5,7 @@
  * ObjectRegistry: once a service's context, target entry and the target's ARecord are all
  * present, emitter.emit reports it, and otherwise the missing names are queried again. target
  * (the socket), thread and emitter come from BaseHolder. sendQuery needs the socket that query
- * opens, and it stamps the queryId set there into every message.
+ * opens, and it sizes every message by the queryId (the interface MTU) set there.
  */
 package unnamed;
 
@@ -139,7 +139,7 @@ public class MdnsDiscovery extends BaseHolder implements CollectionConsumer {
 	}
 
 	public void query(String interfaceAddress, boolean finishJobs) {
-		// This id is passed to toByteArray for every message sent later.
+		// The interface MTU (-1 if unknown) is the size limit toByteArray gets for every later message.
 		queryId = NetworkFacade.getMtu(interfaceAddress);
 		MdnsResponseListener listener = new MdnsResponseListener(this);
 		Collection entries = getEntries();

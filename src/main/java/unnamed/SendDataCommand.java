@@ -6,11 +6,11 @@ package unnamed;
 
 import org.w3c.dom.Element;
 
-class SendDataCommand extends IvecCommandBuilder {
+class SendDataCommand extends IvecCommand {
 
-    final IvecPageWriter owner;
+    final IvecFormatter owner;
 
-    SendDataCommand(final IvecPageWriter owner) {
+    SendDataCommand(final IvecFormatter owner) {
         super(owner, "SendData");
         this.owner = owner;
 
@@ -21,7 +21,7 @@ class SendDataCommand extends IvecCommandBuilder {
         paramSet.appendChild(t);
         t = document.createElementNS(IVEC_NS, "ivec:datasize");
         // The size is read once, when the command is constructed.
-        t.appendChild(document.createTextNode(Long.toString(FileFacade.sizeOf(owner.imageFile))));
+        t.appendChild(document.createTextNode(Long.toString(FileStore.getLength(owner.handle))));
         paramSet.appendChild(t);
     }
 }

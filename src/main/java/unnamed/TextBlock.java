@@ -13,6 +13,6 @@ public class TextBlock extends ByteArrayBase {
      * Decodes the stored bytes on every call.
      */
     public final String getString() {
-        return decodeString(data);
+        return decodeUtf16Le(data);
     }
 }

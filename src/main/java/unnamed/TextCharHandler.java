@@ -2,7 +2,8 @@
  * An OOXML element that OpcodeFactory creates for
  * http://schemas.openxmlformats.org/officeDocument/2006/math (element id 1845);
  * http://schemas.openxmlformats.org/wordprocessingml/2006/main (element id 1845); its parent keeps
- * it in a field of this type. It keeps its ids and text (XmlElement3).
+ * it in a field of this type. It keeps its ids and text (XmlElement3) and, for w:sym, the symbol
+ * font and character code that ParagraphWriter writes.
  */
 package unnamed;
 
