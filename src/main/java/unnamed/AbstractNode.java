@@ -54,6 +54,44 @@ public abstract class AbstractNode implements Serializable,SourceNode
 	}
 
 	/**
+	 * The node's markup, as format(false) gives it.
+	 * @return String markup
+	 */
+	@Override
+	public String getText2()
+	{
+		return getLabel();
+	}
+
+	/**
+	 * The node's plain text: none by default, a text node gives its text.
+	 * @return String plain text
+	 */
+	@Override
+	public String getValue()
+	{
+		return "";
+	}
+
+	/**
+	 * Visitors have no hook for a node kind of the other tree, so it is passed over.
+	 * @param visitor the visitor
+	 */
+	@Override
+	public void addAnnotation(AbstractVisitor visitor)
+	{
+	}
+
+	/**
+	 * Handlers have no hook for a node kind of the other tree, so it is passed over.
+	 * @param handler the handler
+	 */
+	@Override
+	public void addBody(AbstractHandler handler)
+	{
+	}
+
+	/**
 	 * Gets the value of type 
 	 * @return the value of type
 	 */

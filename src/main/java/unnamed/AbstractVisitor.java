@@ -25,11 +25,11 @@ public abstract class AbstractVisitor
         this.recursive = recursive;
     }
 
-    public void visitLiteral(LiteralNode literal)
+    public void visitLiteral(Textual literal)
     {
     }
 
-    public void visitFunction(FunctionNode function)
+    public void visitFunction(EndNode function)
     {
     }
 

@@ -1,8 +1,9 @@
 /*
  * Static registry that pairs codec classes with per-key byte slots, used to turn strings into
- * bytes and back. For key 0, encodeString and decodeString wrap the two byte arrays in row 0 as
- * KeyMaterial, create the registered codec, and pass both to it. setCipherClass and setSlot must
- * run first; otherwise getCipher returns null and the call throws NullPointerException.
+ * bytes and back. For key 0, encodeString and decodeString read the two byte arrays in row 0 as
+ * text (ByteUtils2.bytesToString), create the registered codec, and pass both to it.
+ * setCipherClass and setSlot must run first; otherwise getCipher returns null and the call throws
+ * NullPointerException.
  */
 package unnamed;
 
@@ -63,8 +64,8 @@ public final class AnalyticsTracker {
             switch (key) {
                 case 0: {
                     Object[] pair = new Object[] {
-                        KeyMaterial.fromBytes((byte[]) getSlot(key, 0)),
-                        KeyMaterial.fromBytes((byte[]) getSlot(key, 1))
+                        ByteUtils2.bytesToString((byte[]) getSlot(key, 0)),
+                        ByteUtils2.bytesToString((byte[]) getSlot(key, 1))
                     };
                     result = (String) getCipher(key).decode(pair, buf);
                     break;
@@ -85,8 +86,8 @@ public final class AnalyticsTracker {
             switch (key) {
                 case 0: {
                     Object[] pair = new Object[] {
-                        KeyMaterial.fromBytes((byte[]) getSlot(key, 0)),
-                        KeyMaterial.fromBytes((byte[]) getSlot(key, 1))
+                        ByteUtils2.bytesToString((byte[]) getSlot(key, 0)),
+                        ByteUtils2.bytesToString((byte[]) getSlot(key, 1))
                     };
                     result = getCipher(key).encode(pair, str);
                     break;

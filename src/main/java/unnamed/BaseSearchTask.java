@@ -30,8 +30,8 @@ public abstract class BaseSearchTask extends PausableHandler implements Task
 		// itself with the application for messages.
 		app = (PrintApp)pca.getActivity()
 				.getApplication();
-		app.registerHandler(this);
-		model = app.getPrinterController();
+		app.addHandler(this);
+		model = app.getPrinterAdapter();
 	}
 
 	protected abstract void onSearchCleanup();
@@ -121,7 +121,7 @@ public abstract class BaseSearchTask extends PausableHandler implements Task
 				if(h != null)
 				{
 					// Whether a search starts or stops here follows bit 6 of the connection state.
-					if (PrinterStatus.hasMask(app.getConnectionState()))
+					if (PrinterStatus.hasMask(app.getStatusCode()))
 						startSearch();
 					else
 						stopSearch();

@@ -11,7 +11,7 @@ package unnamed;
  * comments which are not output to the result.
  *
  */
-public class Comment extends AbstractNode implements Visitable
+public class Comment extends AbstractNode implements EndNode
 {
   /**
    * Comment text where available.  Non existent if from source doc
@@ -32,11 +32,11 @@ public class Comment extends AbstractNode implements Visitable
   }
 
   @Override
-  public void accept(AbstractVisitor visitor) 
+  public void addAnnotation(AbstractVisitor visitor) 
   {
-    // Double dispatch: the compiler picks the visitor's visitQda overload from this class's static
+    // Double dispatch: the compiler picks the visitor's visitFunction overload from this class's static
     // type.
-    visitor.visitQda(this);
+    visitor.visitFunction(this);
   }
 
   @Override

@@ -65,10 +65,10 @@ public abstract class ComponentSpec {
             spec = new WarningSequence(parts[1]);
             break;
         case DOC:
-            spec = new ConditionalRuleSet(parts[1]);
+            spec = new FieldSpecList(parts[1]);
             break;
         case DSC:
-            spec = new DscSpec(parts[1]);
+            spec = new StringValueOperand(parts[1]);
             break;
         case HCF:
             spec = new FormulaString(parts[1]);

@@ -11,7 +11,7 @@ public class DataRecord extends PipeMessage {
    private TypedRecord extension;
    private Uuid optionalHeader;
 
-   public DataRecord(BlockHeader2 transport, int typeId, AlignedPartSequence payload) {
+   public DataRecord(BlockHeader2 transport, int typeId, BinaryStructure payload) {
       super(transport, typeId);
       // The count is taken before the bytes are read, so it is set even when toBytes fails.
       this.count = payload.computeSize();

@@ -151,7 +151,7 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
      * Closing tags trigger the exit callback and every other tag the enter callback.
      */
     @Override
-    public void accept(AbstractHandler visitor) {
+    public void addBody(AbstractHandler visitor) {
         if (isEmpty()) {
             visitor.onMarkupExit(this);
         }
@@ -203,7 +203,7 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
      */
     @Override
     public String getText() {
-        String text = getSourceText();
+        String text = getLabel();
         return (text.substring(1, text.length() - 1));
     }
 
@@ -268,7 +268,7 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
 
 
     @Override
-    public String js() {
+    public String getValue() {
         return ("");
         // not implemented
     }

@@ -53,7 +53,7 @@ class MediaEventListener implements DataListener2 {
 
 	@Override
 	public void onRefresh() {
-		// Sets the owner's status state to 3.
-		owner.status.state = 3;
+		// Sets the state of the owner's search task to 3.
+		owner.task.state = 3;
 	}
 }

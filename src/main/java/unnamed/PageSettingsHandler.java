@@ -41,11 +41,11 @@ class PageSettingsHandler implements XmlHandler {
         if (namespace == 10) {
             // Each code-10 element replaces the list, so elements recorded before it are
             // discarded.
-            settings.elements = new Vector<XmlElement>();
+            settings.elements = new Vector<XmlNode>();
             settings.rootName = s;
         } else {
             Vector<XmlAttribute2> attributeList = XmlAttribute2.fromAttributes(attributes);
-            XmlElement element = new XmlElement(null, s, qName, attributeList);
+            XmlNode element = new XmlNode(null, s, qName, attributeList);
             // The list stays null until the first code-10 element arrives, so elements before it
             // are not recorded, although their attributes still update the settings below.
             if (settings.elements != null) {

@@ -31,6 +31,22 @@ public class ParserLocation implements Serializable {
         return text.charAt(offset);
     }
 
+    /**
+     * The character at the pointer, which then moves past it.
+     */
+    public char readChar(TextPointer pointer) throws ReadException {
+        int offset = pointer.getPosition();
+        if (offset >= text.length()) {
+            throw new ReadException("read past the end of the page at " + offset);
+        }
+        pointer.advance();
+        return text.charAt(offset);
+    }
+
+    public int length() {
+        return text.length();
+    }
+
     public void setBaseHref(String baseHref) {
         this.baseHref = baseHref;
     }

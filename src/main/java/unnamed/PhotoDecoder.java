@@ -511,7 +511,7 @@ public abstract class PhotoDecoder implements Strokable {
 
     public String getMIMEType() {
         int mime = this.type >= MIME_TYPE_INDEX.length || this.type < 0 ? -1 : MIME_TYPE_INDEX[this.type];
-        return MimeTypes.getMimeType(mime);
+        return FileTypes.typeStringAt(mime);
     }
 
     public final byte getType() {
@@ -539,7 +539,7 @@ public abstract class PhotoDecoder implements Strokable {
 
     public String getContentType() {
         String mime = this.getMIMEType();
-        return mime != null ? MimeTypes.getContentType(mime) : null;
+        return mime != null ? FileTypes.extensionForName(mime) : null;
     }
 
     public Resolution getResolution() {

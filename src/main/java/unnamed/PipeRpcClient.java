@@ -94,7 +94,7 @@ public abstract class PipeRpcClient {
       }
    }
 
-   protected final void sendRequest(AlignedPartSequence container) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+   protected final void sendRequest(BinaryStructure container) throws AccessDeniedException, PresentationException, ReadException, RpcException {
       try {
          BlockHeader2 tSeq = new BlockHeader2(0, this.nextCallId());
          DataRecord writeReq = new DataRecord(tSeq, this.getMaxFragment(), container);

@@ -139,7 +139,7 @@ public class PlainTextExtractor extends AbstractHandler
     }
 
     @Override
-    public void onTagStart(MarkupElement tag)
+    public void onMarkupEnter(MarkupElement tag)
     {
         String tagName = tag.getTagName();
 
@@ -167,7 +167,7 @@ public class PlainTextExtractor extends AbstractHandler
     }
 
     @Override
-    public void onTagEnd(MarkupElement tag)
+    public void onMarkupExit(MarkupElement tag)
     {
         String tagName = tag.getTagName();
 

@@ -1,6 +1,6 @@
 /*
- * Copies a ready job's item strings into an array at construction. startPrefetch hands that array
- * to a FileDeleter running on a new thread.
+ * Copies the paths of a job that asks for its files to be deleted into an array at construction.
+ * startPrefetch hands that array to a FileDeleter running on a new thread.
  */
 package unnamed;
 
@@ -8,13 +8,14 @@ public class PrefetchList {
     private String[] items;
 
     public PrefetchList(PrinterJob job) {
-        // A null, unready or empty job leaves items null, and startPrefetch then starts nothing.
-        if (job != null && job.isReady()) {
+        // A null or empty job, or one that keeps its files, leaves items null, and startPrefetch
+        // then starts nothing.
+        if (job != null && job.shouldDeleteFiles()) {
             int count = job.getCount();
             if (count > 0) {
                 String[] strings = new String[count];
                 for (int i = 0; i < count; i++) {
-                    strings[i] = job.getItem(i);
+                    strings[i] = job.getPathPart(i);
                 }
                 this.items = strings;
             }

@@ -61,7 +61,7 @@ public class PrinterConsumableTable extends PlusSuffixMatcher
 	}
 	
 	@Override
-	protected final void parseRecord (byte[] value, int start, ValueReader data)
+	protected final void decodeVarBind (byte[] value, int start, VarBind data)
 	{
 		int offset = start;
 		int type = value [offset++];
@@ -111,16 +111,16 @@ public class PrinterConsumableTable extends PlusSuffixMatcher
 				switch (value [fieldid])
 				{
 					case 0x7:
-						cur.code = data.readValue ().toInt ();
+						cur.code = data.getValue ().toInt ();
 						break;
 					case 0x4:
-						cur.group = data.readValue ().toInt ();
+						cur.group = data.getValue ().toInt ();
 						break;
 					case 0x8:
-						cur.description = data.readValue ().toString ();
+						cur.description = data.getValue ().toString ();
 						break;
 					case 0x2:
-						cur.kind = data.readValue ().toInt ();
+						cur.kind = data.getValue ().toInt ();
 						break;
 				}
 			}

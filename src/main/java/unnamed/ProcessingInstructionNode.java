@@ -16,6 +16,6 @@ public class ProcessingInstructionNode extends HtmlTag {
     public String toString() {
         String text = getText2();
         return "Processing Instruction : " + text.substring(1, text.length() - 2) + "; begins at : "
-                + getStartPosition() + "; ends at : " + getLength2();
+                + getStartPosition() + "; ends at : " + getEndPosition();
     }
 }

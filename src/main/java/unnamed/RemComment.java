@@ -31,7 +31,7 @@ public class RemComment extends AbstractNode implements EndNode {
          if(start >= end) {
             text = "";
          } else {
-            text = this.owner.getText(start, end);
+            text = this.type.getText(start, end);
          }
       } else {
          text = this.commentText;
@@ -49,7 +49,7 @@ public class RemComment extends AbstractNode implements EndNode {
    public String format(boolean xhtml) {
       // Stored text is wrapped back in comment markers; the capacity of length plus 7 matches the
       // marker lengths.
-      String text = this.commentText == null?this.owner.getText(this.getStartPosition(), this.getEndPosition()):new StringBuffer(this.commentText.length() + 7).append("<!--").append(this.commentText).append("-->").toString();
+      String text = this.commentText == null?this.type.getText(this.getStartPosition(), this.getEndPosition()):new StringBuffer(this.commentText.length() + 7).append("<!--").append(this.commentText).append("-->").toString();
       return text;
    }
 
@@ -82,7 +82,7 @@ public class RemComment extends AbstractNode implements EndNode {
             }
 
             try {
-               char st = this.owner.readChar(internalStartPosition);
+               char st = this.type.readChar(internalStartPosition);
                switch(st) {
                case '\t':
                   buff.append("\\t");
@@ -96,7 +96,7 @@ public class RemComment extends AbstractNode implements EndNode {
                default:
                   buff.append(st);
                }
-            } catch (AppException e) {
+            } catch (ReadException e) {
                // unreadable characters are skipped
             }
          } while(77 > buff.length());

@@ -24,7 +24,13 @@ public interface SourceNode
 
    String getText2();
 
-   String getSourceText();
+   String getLabel();
+
+   String getText();
+
+   String getValue();
+
+   void addBody(AbstractHandler handler);
 
    void reset();
 

@@ -7,7 +7,7 @@ public class StyleNode extends TreeNode3
 
   public StyleNode()
   {
-    setHandler(new StyleHandler());
+    setDtd(defaultFactory);
   }
 
   @Override
@@ -26,7 +26,7 @@ public class StyleNode extends TreeNode3
   public String toString()
   {
     StringBuffer s = new StringBuffer();
-    String content = getContent();
+    String content = getInnerText();
     // Strips the first and last characters; content shorter than two characters makes substring
     // throw.
     content = content.substring ( 1, content.length() - 1 );

@@ -6,14 +6,14 @@
 package unnamed;
 
 public class TextRange extends AbstractNode
-	implements Textual
+	implements Textual, TextProvider
 {
 
 	@Override
 	public void addAnnotation(AbstractVisitor abstractvisitor)
 	{
 		// Double dispatch: the visitor receives this node through its Textual overload.
-		abstractvisitor.visitTextual(this);
+		abstractvisitor.visitLiteral(this);
 	}
 
 	@Override
@@ -33,6 +33,18 @@ public class TextRange extends AbstractNode
 	public String getText()
 	{
 		return getLabel();
+	}
+
+	@Override
+	public void addBody(AbstractHandler handler)
+	{
+		handler.onText(this);
+	}
+
+	@Override
+	public String getValue()
+	{
+		return getText();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class TreeNode3 extends HtmlTag
 	protected MarkupElement	 	 parent2;
 
 	public TreeNode3() {
-		setFactory(defaultFactory);
+		setDtd(defaultFactory);
 	}
 
 	/**
@@ -21,8 +21,8 @@ public class TreeNode3 extends HtmlTag
 		buf.append(super.toString ());
 		buf.append (System.getProperty("line.separator"));
 		ValueSource2 iter = getChildren ();
-		while (iter.hasNext ()) {
-			SourceNode child = iter.next ();
+		while (iter.isReady ()) {
+			SourceNode child = iter.getSession ();
 			if(child instanceof TreeNode3) {
 				((TreeNode3)child).appendTree (i+1, buf);
 			} else {
@@ -41,11 +41,11 @@ public class TreeNode3 extends HtmlTag
 
 	protected void appendText(StringBuffer buf, boolean shouldUseOriginalText) {
 		ValueSource2 iter = getChildren ();
-		while (iter.hasNext ()) {
-			SourceNode child = iter.next ();
+		while (iter.isReady ()) {
+			SourceNode child = iter.getSession ();
 			// When original text is wanted, children whose start position equals their length are
 			// skipped.
-			if(shouldUseOriginalText && child.getStartPosition() == child.getLength2())
+			if(shouldUseOriginalText && child.getStartPosition() == child.getEndPosition())
 				continue;
 			buf.append(child.getText2 ());
 		}
@@ -60,10 +60,10 @@ public class TreeNode3 extends HtmlTag
 		if (handler.isPrimaryFlag()) {
 			// Children are visited only when a parent is present, but the trailing element is
 			// visited either way.
-			if (getParent () != null) {
+			if (getScope () != null) {
 				ValueSource2 iter = getChildren ();
-				while (iter.hasNext ()) {
-					SourceNode child =  iter.next();
+				while (iter.isReady ()) {
+					SourceNode child =  iter.getSession();
 					child.addBody(handler);
 				}
 			}
@@ -76,7 +76,7 @@ public class TreeNode3 extends HtmlTag
 	protected void appendTrailingText(StringBuffer buf,  boolean shouldUseOriginalText) {
 		// Reads parent2 directly, so a null trailing element throws here; format checks for it
 		// first.
-		if(shouldUseOriginalText && parent2.getStartPosition() == parent2.getLength2())
+		if(shouldUseOriginalText && parent2.getStartPosition() == parent2.getEndPosition())
 			return;
 		buf.append(getParent2 ().getText2 ());
 	}
@@ -115,14 +115,14 @@ public class TreeNode3 extends HtmlTag
 
 	public ValueSource2 getChildren() {
 		// With no parent, returns an empty iterator so loops run zero times.
-		return getParent () != null ? getParent ().iterator () : new ItemVector().iterator ();
+		return getScope () != null ? getScope ().iterator () : new ItemList().iterator ();
 	}
 
 	public String getValue() {
 		StringBuffer buf = new StringBuffer();
 		ValueSource2 iter = getChildren ();
-		while (iter.hasNext ()) {
-			SourceNode child = iter.next ();
+		while (iter.isReady ()) {
+			SourceNode child = iter.getSession ();
 			buf.append (child.getValue ());
 		}
 		return buf.toString ();
@@ -131,8 +131,8 @@ public class TreeNode3 extends HtmlTag
 	public String getInnerText() {
 		StringBuffer buf = new StringBuffer();
 		ValueSource2 iter = getChildren ();
-		while (iter.hasNext ()) {
-			AbstractNode child = (AbstractNode)iter.next ();
+		while (iter.isReady ()) {
+			AbstractNode child = (AbstractNode)iter.getSession ();
 			buf.append (child.getText2 ());
 		}
 		return buf.toString ();

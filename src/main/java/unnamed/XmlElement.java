@@ -7,7 +7,7 @@ import java.util.Vector;
  * flags.
  */
 public interface XmlElement
-    extends DocumentNode
+    extends SourceNode
 {
     public abstract void collectElements(Vector vector);
 
@@ -15,7 +15,7 @@ public interface XmlElement
 
     public abstract String[] getClassNames();
 
-    public abstract StyleSet getStyle();
+    public abstract ElementHandler3 getStyle();
 
     public abstract String[] getAttributeValues();
 
