@@ -442,7 +442,7 @@ public abstract class AbstractIntentSource implements PrinterJob {
 	 * Reads a PDF header such as "%PDF-1.4" and gives its version as major * 10 + minor (14), or
 	 * 0 when the stream does not start with such a header.
 	 */
-	private static int readVersion(InputStream inputStream) throws IOException {
+	static int readVersion(InputStream inputStream) throws IOException {
 		byte[] header = new byte[8];
 		int n = 0, r;
 		while (n < header.length && (r = inputStream.read(header, n, header.length - n)) > 0) {

@@ -2,15 +2,15 @@ package unnamed;
 
 import lombok.SneakyThrows;
 
-public class CheckedNodeReader implements ValueSource {
+public class CheckedNodeReader implements ValueSource2 {
     
-    NodeStreamReader reader;
-    MessageHandler errorHandler;
+    ParserContext reader;
+    ErrorHandler errorHandler;
     
-    public CheckedNodeReader( NodeStreamReader pdfReader, MessageHandler appErrorHandler ) {
+    public CheckedNodeReader( ParserContext pdfReader, ErrorHandler appErrorHandler ) {
         this.reader = pdfReader;
         this.errorHandler = appErrorHandler;
-        cursor = new TextPointer( pdfReader.getSource(), 0 );
+        cursor = new TextPointer( pdfReader.getLocation(), 0 );
     }// end constructor
     
     TextPointer cursor;
@@ -18,7 +18,7 @@ public class CheckedNodeReader implements ValueSource {
     @Override
     public boolean isReady() {
         cursor.setPosition( reader.getPosition() );
-        return '\uffff'!=reader.getSource().charAt( cursor );
+        return '\uffff'!=reader.getLocation().charAt( cursor );
     }
     
     @Override
@@ -33,7 +33,7 @@ public class CheckedNodeReader implements ValueSource {
                     if( ! me.isEmpty() ) {
                         Transformer transformer = me.getStyle();
                         if( transformer != null ) {
-                            ItemVector vec = new ItemVector();
+                            ItemList vec = new ItemList();
                             node = transformer.transform( (MarkupElement) node, reader, vec );
                         }
                     }
@@ -44,7 +44,7 @@ public class CheckedNodeReader implements ValueSource {
             } catch( Exception excpt ) {
                 StringBuffer buf = new StringBuffer();
                 buf.append("Unexpected Exception occurred while reading ");
-                buf.append(reader.getSource().getUrl());
+                buf.append(reader.getLocation().getUrl());
                 buf.append(", in nextNode");
                 excpt = new AppException( buf.toString(), excpt );
                 errorHandler.onMessage( buf.toString(), excpt );

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class ComponentFactory
-        implements ComponentProvider
+        implements ClassHandler
 {
 
 	/**
 	 * Each call returns a new ChangeDetector.
 	 */
 	@Override
-	public Transformer2 create()
+	public DrawingContext getValue()
 	{
 		return new ChangeDetector();
 	}

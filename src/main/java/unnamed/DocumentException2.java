@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Checked exception for document processing failures, with or without a message and a cause.
  */
-public class DocumentException2 extends Exception {
+public class DocumentException2 extends BaseException {
 
     private static final long serialVersionUID = 8352821278714188542L;
 

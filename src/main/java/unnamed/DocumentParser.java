@@ -12,26 +12,26 @@ import java.io.InputStream;
 
 public class DocumentParser {
 
-    private PartFactory fallbackConfig;
+    private Resolver2 fallbackConfig;
 
     private DocumentReader resourceResolver;
 
     private ParserConfig options;
 
-    private ReadableSource entityResolver;
+    private ExtensionFactory entityResolver;
 
     private boolean validating;
 
     private boolean useFastPath;
 
-    private ContentDecoder modeOverride;
+    private Capability modeOverride;
 
     public DocumentParser() {
         fallbackConfig = null;
         resourceResolver = null;
         options = null;
         entityResolver = null;
-        // Starts true and is passed to setRawBodyMode on every parse.
+        // Starts true: bodies are decoded, so the raw streams are not asked for on any parse.
         validating = true;
         useFastPath = false;
         modeOverride = null;
@@ -41,7 +41,7 @@ public class DocumentParser {
         this.options = options;
     }
 
-    public Document3 parse(InputStream inputStream)
+    public MailMessage parse(InputStream inputStream)
         throws IOException {
         KeyComparator document3 = null;
         try {
@@ -49,28 +49,28 @@ public class DocumentParser {
             // A new ParserConfig is made for each call when none has been set.
             ParserConfig options = this.options != null ? this.options
                     : new ParserConfig();
-            // When the options are strict, the defaults are STRICT_DECODER and
-            // ConfigFactory.createDefault; otherwise they are LENIENT_DECODER and
-            // LegacyConfigFactory.createLegacy.
+            // When the options are strict, the defaults are Capability.DEFAULT and
+            // ConfigFactory.createDefault; otherwise they are Capability.NONE and
+            // ConfigFactory.createLegacy.
             boolean none = options.isStrict();
             // modeOverride, when set, takes precedence over the strict flag.
-            ContentDecoder mode = modeOverride != null ? modeOverride
-                    : none ? ContentDecoder.STRICT_DECODER
-                            : ContentDecoder.LENIENT_DECODER;
-            ReadableSource entityResolver = this.entityResolver != null ? this.entityResolver
+            Capability mode = modeOverride != null ? modeOverride
+                    : none ? Capability.DEFAULT
+                            : Capability.NONE;
+            ExtensionFactory entityResolver = this.entityResolver != null ? this.entityResolver
                     : new DefaultReadableSource(
                             null,
                             fallbackConfig != null ? fallbackConfig
                                     : none ? ConfigFactory
                                             .createDefault()
-                                            : LegacyConfigFactory.createLegacy(),
+                                            : ConfigFactory.createLegacy(),
                             mode);
             DocumentReader resourceResolver = this.resourceResolver != null ? this.resourceResolver
                     : new StreamReaderFactory();
-            EntityStreamParser parser = new EntityStreamParser(options, mode,
+            MimeStreamReader parser = new MimeStreamReader(options, mode,
                     entityResolver);
-            parser.setHandler(new HandlerBinding(document3, resourceResolver));
-            parser.setRawBodyMode(validating);
+            parser.setHandler(new TreeBuilder(document3, resourceResolver));
+            parser.setRawBodies(!validating);
             // With useFastPath false, as set in the constructor, the parser runs in recursive
             // mode.
             if (useFastPath) {

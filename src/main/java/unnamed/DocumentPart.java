@@ -35,16 +35,16 @@ public class DocumentPart {
             // Same entries as base
             entries = aBase.entries;
         } else {
-            setSide(0, aProps.slot0, aBase);
-            setSide(1, aProps.slot1, aBase);
-            setSide(2, aProps.slot2, aBase);
-            setSide(3, aProps.slot3, aBase);
-            setSide(4, aProps.slot4, aBase);
-            setSide(5, aProps.slot5, aBase);
-            setSide(6, aProps.slot6, aBase);
-            setSide(7, aProps.slot7, aBase);
-            setSide(8, aProps.slot8, aBase);
-            setSide(9, aProps.slot9, aBase);
+            setSide(0, aProps.slot653, aBase);
+            setSide(1, aProps.slot1161, aBase);
+            setSide(2, aProps.slot1162, aBase);
+            setSide(3, aProps.slot1163, aBase);
+            setSide(4, aProps.slot1164, aBase);
+            setSide(5, aProps.slot1165, aBase);
+            setSide(6, aProps.slot1166, aBase);
+            setSide(7, aProps.slot1167, aBase);
+            setSide(8, aProps.slot1168, aBase);
+            setSide(9, aProps.slot1169, aBase);
         }
     }
 

@@ -13,7 +13,7 @@ public class DocumentReader2 {
 	
 	public DocumentReader2(final InputStream in) throws IOException {
 		final ParserConfig cfg = new ParserConfig();
-		cfg.setBufferSize(4000);
+		cfg.setLimit(4000);
 		final DocumentParser parser = new DocumentParser();
 		parser.setOptions(cfg);
 		document = parser.parse(in);

@@ -120,7 +120,7 @@ public class DocxConverter {
     * Returns null when no styles or default font node is present.
     */
    public CharStyle getDefaultFont() {
-      ObjectTarget target = null;
+      CharStyle target = null;
       if(this.styles != null) {
          TargetRefNode node = this.styles.getDefaultFontNode();
          if(node != null) {

@@ -19,9 +19,9 @@ final class ElementFactory implements Resolver2
 
   /**
    * Builds a plain element first so its ID can pick a registered subclass; that subclass must
-   * have a public constructor taking PacketInput.
+   * have a public constructor taking LdapMessage2.
    */
-  public static ItemIdentity createElement(PacketInput input) {
+  public static ItemIdentity createElement(LdapMessage2 input) {
     ItemIdentity element = new ItemIdentity(input);
     String id = element.getID();
     ClassRegistry2 registry = ItemIdentity.getRegistry();
@@ -31,7 +31,7 @@ final class ElementFactory implements Resolver2
     // constructor reads it again.
     Class cls = registry.findClass(id);
     if (cls != null) {
-    	Class[] types = new Class[]{PacketInput.class};
+    	Class[] types = new Class[]{LdapMessage2.class};
     	Object[] paramValues = new Object[]{input};
     	Constructor c = cls.getConstructor(types);
     	element = (ItemIdentity) c.newInstance(paramValues);

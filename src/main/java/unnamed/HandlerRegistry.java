@@ -13,7 +13,7 @@ import java.util.Vector;
 public class HandlerRegistry
         implements LayoutFactory, Serializable {
     protected Map handlers;
-    protected TagNode defaultStartNode;
+    protected TextRange defaultStartNode;
     protected EndNode defaultEndNode;
     protected MarkupElement defaultBlockNode;
 
@@ -28,7 +28,7 @@ public class HandlerRegistry
         final ParserLocation source = null;
         final int startPosition_ = 0;
         final int length_ = 0;
-        this.defaultStartNode = new TagNode(source, startPosition_, length_, new Vector());
+        this.defaultStartNode = new TextRange(source, startPosition_, length_);
         this.defaultEndNode = new RemComment(source, startPosition_, length_);
         this.defaultBlockNode = new HtmlTag(source, startPosition_, length_, null);
 
@@ -38,17 +38,17 @@ public class HandlerRegistry
             this.registerStandard();
     }
 
-    public TagNode createShape(final ParserLocation source, final int startPosition_, final int length_) {
-        TagNode shape;
+    public TextRange createShape(final ParserLocation source, final int startPosition_, final int length_) {
+        TextRange shape;
         try {
             // Cloning the default prototype keeps any subclass set as the default; the catch
             // builds a plain node only if cloning is refused.
-            shape = (TagNode) getDefaultStartNode().clone();
-            shape.setSource(source);
+            shape = (TextRange) getDefaultStartNode().clone();
+            shape.addItem(source);
             shape.setStartPosition(startPosition_);
-            shape.setLength(length_);
+            shape.setEndPosition(length_);
         } catch (final CloneNotSupportedException neverHappens) {
-            shape = new TagNode(source, startPosition_, length_, new Vector());
+            shape = new TextRange(source, startPosition_, length_);
         }
         return shape;
     }
@@ -86,9 +86,9 @@ public class HandlerRegistry
                         final MarkupElement defn = (MarkupElement) handlers.get(tagName);
                         if (defn != null) {
                             element = (MarkupElement) defn.clone();
-                            element.setSource(source);
+                            element.addItem(source);
                             element.setStartPosition(startPosition_);
-                            element.setLength(length_);
+                            element.setEndPosition(length_);
                             element.setChildren(items_);
                         } else
                             element = null;
@@ -102,9 +102,9 @@ public class HandlerRegistry
         if (element == null)
             try {
                 element = (MarkupElement) getDefaultBlockNode().clone();
-                element.setSource(source);
+                element.addItem(source);
                 element.setStartPosition(startPosition_);
-                element.setLength(length_);
+                element.setEndPosition(length_);
                 element.setChildren(items_);
             } catch (final CloneNotSupportedException neverHappens) {
                 element = new HtmlTag(source,
@@ -118,9 +118,9 @@ public class HandlerRegistry
         EndNode comment;
         try {
             comment = (EndNode) getDefaultEndNode().clone();
-            comment.setSource(source);
+            comment.addItem(source);
             comment.setStartPosition(startPosition_);
-            comment.setLength(length_);
+            comment.setEndPosition(length_);
         } catch (final CloneNotSupportedException neverHappens) {
             comment = new RemComment(source, startPosition_, length_);
         }
@@ -138,7 +138,7 @@ public class HandlerRegistry
     public HandlerRegistry registerStandard() {
         this.registerAll(new TagRule1());
         this.registerAll(new BaseElement());
-        this.registerAll(new TagRule3());
+        this.registerAll(new TagGroups());
 
         this.registerAll(new HtmlTagRules());
         this.registerAll(new HtmlTagRules2());
@@ -190,7 +190,7 @@ public class HandlerRegistry
         return this;
     }
 
-    public TagNode getDefaultStartNode() {
+    public TextRange getDefaultStartNode() {
         return defaultStartNode;
     }
 

@@ -8,16 +8,16 @@ import java.util.Calendar;
  * writeSection reads segmentTexts and segmentStyles.
  */
 public class HeaderFooterWriter {
-  public DocumentWriter writer;
+  public ReplayBuffer writer;
   int flags = 0;
-  public VectorUtil layout;
+  public PageLayout pageLayout;
   public String fileName;
-  public String authorName;
-  public String documentTitle;
-  public String headerZone;
+  public String sheetName;
+  public String pageCount;
+  public String filePath;
   public double topMargin = 0.5;
   public double bottomMargin = 0.5;
-  public double fontScale = 1.0;
+  public double scale = 1.0;
   private int pageSplitIndex = -1;
 
   /**
@@ -77,7 +77,7 @@ public class HeaderFooterWriter {
    */
   private void applyFontScale() {
     for (int i = 0; i < 3; i++) {
-      segmentStyles[i].fontSize = MathUtil.scale(segmentStyles[i].fontSize * fontScale);
+      segmentStyles[i].fontSize = MathUtil.roundToInt(segmentStyles[i].fontSize * scale);
       segmentStyles[i].fontSizeTwips = segmentStyles[i].fontSize * 20;
     }    
   }
@@ -86,14 +86,14 @@ public class HeaderFooterWriter {
     for (int i = 0; i < 3; i++) {
       String name = null;
       if (segmentStyles[i] != null) {
-        name = segmentStyles[i].fontName;
+        name = segmentStyles[i].name;
       }
       if (name != null) {
         // Splits on commas or whitespace, and the first word becomes the name. "Arial, Bold" gives
         // font Arial with bold set, and "Times New Roman" keeps only "Times". Rerunning is
         // harmless because flags are only ever set.
         String[] names = name.split(",\\s*|\\s+");
-        segmentStyles[i].fontName = names[0];
+        segmentStyles[i].name = names[0];
         for (int j = 0; j < names.length; j++) {
           if (names[j].equalsIgnoreCase("bold")) {
             segmentStyles[i].bold = true;
@@ -115,7 +115,7 @@ public class HeaderFooterWriter {
     tabChar[0] = '\t';
     
     if (writeTab) {
-      writer.writeText(String.valueOf(tabChar), style);
+      writer.addText(String.valueOf(tabChar), style);
     }
     
     if (text == null)
@@ -125,7 +125,7 @@ public class HeaderFooterWriter {
     if (text.equals("&P")) {
       // write page number
       style.pageField = 1;
-      writer.writeText("1", style);
+      writer.addText("1", style);
     }
     else if (text.contains("&P")) {
       int pageOffset = text.indexOf("&P");
@@ -136,32 +136,32 @@ public class HeaderFooterWriter {
       if (pageOffset == 0) {
         // &P comes first, write page
         style.pageField = 1;
-        writer.writeText("1", style);
+        writer.addText("1", style);
         for (int i = 0; i < parts.length; i++) {
           style.pageField = 0;
-          writer.writeText(parts[i], style);
+          writer.addText(parts[i], style);
         }
       }
       else if (pageOffset > 0) {
         // regular text comes first
         style.pageField = 0;
-        writer.writeText(parts[0], style);
+        writer.addText(parts[0], style);
         style.pageField = 1;
-        writer.writeText("1", style);
+        writer.addText("1", style);
         for (int i = 1; i < parts.length; i++) {
           style.pageField = 0;
-          writer.writeText(parts[i], style);
+          writer.addText(parts[i], style);
         }
       }
     }
     else {
       style.pageField = 0;
-      writer.writeText(text, style);
+      writer.addText(text, style);
     }
   }
 
 
-  private int readUnit(ByteReader data, int pos) {
+  private int readUnit(BinaryReader2 data, int pos) {
     return (byteStride == 2) ? data.readShort(pos) : data.readByte(pos);
   }
   
@@ -170,12 +170,12 @@ public class HeaderFooterWriter {
    * a single paragraph inside the given section.
    */
   private void writeSection(int headerZone) throws ParseException {
-    BorderStyle style = new BorderStyle();
+    CellAlignment style = new CellAlignment();
 
     int lCount, cCount, rCount;
     int maxLength = 0;
     
-    style.enabled = true;
+    style.atLeastHeight = true;
     style.height = 200;
     
     parseStyleNames();
@@ -283,15 +283,15 @@ public class HeaderFooterWriter {
       
     
     // Tab stops and alignment depend on which segments are non-empty. Left only, and left with
-    // centre, match no branch and keep the BorderStyle defaults.
+    // centre, match no branch and keep the CellAlignment defaults.
     if (segmentTexts[0].length() != 0 &&
         segmentTexts[1].length() != 0 &&
         segmentTexts[2].length() != 0) {
       style.tabCount = 2;
-      style.tabPositions[0] = (layout.pageWidth / 2) - layout.getRightMargin(0);
-      style.tabAlignments[0] = 1;
-      style.tabPositions[1] = layout.pageWidth - layout.getLeftMargin(0) - layout.getRightMargin(0);
-      style.tabAlignments[1] = 2;
+      style.tabPositions[0] = (pageLayout.pageWidth / 2) - pageLayout.rightMarginFor(0);
+      style.tabKinds[0] = 1;
+      style.tabPositions[1] = pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0);
+      style.tabKinds[1] = 2;
     }
     else if (segmentTexts[0].length() == 0 &&
             segmentTexts[1].length() != 0 &&
@@ -302,17 +302,17 @@ public class HeaderFooterWriter {
             segmentTexts[1].length() != 0 &&
             segmentTexts[2].length() != 0) {
       style.tabCount = 2;
-      style.tabPositions[0] = (layout.pageWidth / 2);
-      style.tabAlignments[0] = 1;
-      style.tabPositions[1] = layout.pageWidth - layout.getLeftMargin(0) - layout.getRightMargin(0);
-      style.tabAlignments[1] = 2;
+      style.tabPositions[0] = (pageLayout.pageWidth / 2);
+      style.tabKinds[0] = 1;
+      style.tabPositions[1] = pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0);
+      style.tabKinds[1] = 2;
     }
     else if (segmentTexts[0].length() != 0 &&
             segmentTexts[1].length() == 0 &&
             segmentTexts[2].length() != 0) {
       style.tabCount = 1;
-      style.tabPositions[0] = layout.getLeftMargin(0);
-      style.tabAlignments[0] = 2;
+      style.tabPositions[0] = pageLayout.leftMarginFor(0);
+      style.tabKinds[0] = 2;
     }
     else if (segmentTexts[0].length() == 0 &&
             segmentTexts[1].length() == 0 &&
@@ -325,7 +325,7 @@ public class HeaderFooterWriter {
     Log2.writeLine(bitOffset(2), ">Para [header/footer]\n");
     Log2.adjustIndent(2, 4);
 
-    writer.writeParagraphProps(style);
+    writer.openParagraph(style);
 
     
     
@@ -356,31 +356,31 @@ public class HeaderFooterWriter {
   }
     
 
-  public void writeHeaderType5() throws ParseException {
+  public void writeFirstFooter() throws ParseException {
     writeSection(5);
   }
 
   /**
    * Each call reruns parseStyleNames and writes the same stored rows under another section number.
    */
-  public void writeHeaderTypes0And1() throws ParseException {
+  public void writeHeaderPair() throws ParseException {
     writeSection(0);
     writeSection(1);
   }
 
-  public void writeHeaderTypes2And3() throws ParseException {
+  public void writeFooterPair() throws ParseException {
     writeSection(2);
     writeSection(3);
   }
 
   // Parses a header/footer format string into the left, center and right segments
-  public void parseFormatString(String textRecSpec) {
+  public void parseFormatCodes(String textRecSpec) {
     // Every parse starts all three segments at Arial, fontSize 20 (fontSizeTwips 400), with empty
     // text.
     for (int i = 0; i < 3; i++) {
       segmentTexts[i] = "";
-      segmentStyles[i] = new TextStyle2(writer.defaultStyle);
-      segmentStyles[i].fontName = "Arial";
+      segmentStyles[i] = new TextStyle2(writer.context);
+      segmentStyles[i].name = "Arial";
       segmentStyles[i].fontSize = 20;
       segmentStyles[i].fontSizeTwips = segmentStyles[i].fontSize * 20;
     }
@@ -467,7 +467,7 @@ public class HeaderFooterWriter {
               justify = 2;
             }
             if (pendingStyleApply != 0 && fontString.length() > 0) {
-              segmentStyles[justify - 1].fontName = fontString.substring(0, fontString.length() - 1);
+              segmentStyles[justify - 1].name = fontString.substring(0, fontString.length() - 1);
             }
             pendingStyleApply = 0;
             pos += idx;
@@ -533,32 +533,32 @@ public class HeaderFooterWriter {
             if (justify == 0) {
               justify = 2;
             }
-            // A null fileName, authorName, documentTitle or headerZone is appended as the text
+            // A null fileName, sheetName, pageCount or filePath is appended as the text
             // "null".
             segmentTexts[justify - 1] = segmentTexts[justify - 1] + fileName;
             pos += 2;
             continue;
-          case 'A': // Author name
+          case 'A': // Sheet name
           case 'G':
             if (justify == 0) {
               justify = 2;
             }
-            segmentTexts[justify - 1] = segmentTexts[justify - 1] + authorName;
+            segmentTexts[justify - 1] = segmentTexts[justify - 1] + sheetName;
             pos += 2;
             continue;
-          case 'N': // Document title
+          case 'N': // Page count
             if (justify == 0) {
               justify = 2;
             }
-            segmentTexts[justify - 1] = segmentTexts[justify - 1] + documentTitle;
+            segmentTexts[justify - 1] = segmentTexts[justify - 1] + pageCount;
 
             pos += 2;
             continue;
-          case 'Z': // Header/footer name
+          case 'Z': // File path
             if (justify == 0) {
               justify = 2;
             }
-            segmentTexts[justify - 1] = segmentTexts[justify - 1] + headerZone;
+            segmentTexts[justify - 1] = segmentTexts[justify - 1] + filePath;
             pos += 2;
             continue;
           // Unknown codes, including "&&", are dropped together with their code letter.
@@ -585,7 +585,7 @@ public class HeaderFooterWriter {
 
   
   // Parses a length-prefixed format record with 8-bit or 16-bit characters
-  public void parseFormatRecord(ByteReader data, int pos0)
+  public void readChar(BinaryReader2 data, int pos0)
   {
     // Record layout: a 16-bit length at pos0, a flag byte at pos0+2, and text from pos0+3. The
     // length counts characters, so 5 characters of 16-bit text end at pos0+3+10 = pos0+13.
@@ -605,8 +605,8 @@ public class HeaderFooterWriter {
     int pendingStyleApply = 0;
 
     for (int i = 0; i < 3; i++) {
-      segmentStyles[i] = new TextStyle2(writer.defaultStyle);
-      segmentStyles[i].fontName = "Arial";
+      segmentStyles[i] = new TextStyle2(writer.context);
+      segmentStyles[i].name = "Arial";
       segmentTexts[i] = "";
       segmentStyles[i].fontSize = 20;
       segmentStyles[i].fontSizeTwips = segmentStyles[i].fontSize * 20;
@@ -713,7 +713,7 @@ public class HeaderFooterWriter {
                 justify = 2;
               }
               if (pendingStyleApply != 0 && fontString.length() > 0) {
-                segmentStyles[justify - 1].fontName = fontString.substring(0, fontString.length() - 1);                
+                segmentStyles[justify - 1].name = fontString.substring(0, fontString.length() - 1);                
               }
               pendingStyleApply = 0;
               continue;
@@ -775,26 +775,26 @@ public class HeaderFooterWriter {
               segmentTexts[justify - 1] = segmentTexts[justify - 1] + fileName;
               pos+=byteStride;
               continue;
-            case 'A': // Author name              
+            case 'A': // Sheet name              
             case 'G':
               if (justify == 0) {
                 justify = 2;
               }
-              segmentTexts[justify - 1] = segmentTexts[justify - 1] + authorName;
+              segmentTexts[justify - 1] = segmentTexts[justify - 1] + sheetName;
               pos+=byteStride;
               continue;
-            case 'N': // Document title            
+            case 'N': // Page count            
               if (justify == 0) {
                 justify = 2;
               }
-              segmentTexts[justify - 1] = segmentTexts[justify - 1] + documentTitle;
+              segmentTexts[justify - 1] = segmentTexts[justify - 1] + pageCount;
               pos+=byteStride;
               continue;
-            case 'Z': // Header/footer zone name
+            case 'Z': // File path
               if (justify == 0) {
                 justify = 2;
               }
-              segmentTexts[justify - 1] = segmentTexts[justify - 1] + headerZone;             
+              segmentTexts[justify - 1] = segmentTexts[justify - 1] + filePath;             
               pos+=byteStride;
               continue;
             default:
@@ -816,29 +816,29 @@ public class HeaderFooterWriter {
     applyFontScale();
       // Margins are in inches at 1440 twips each, so 0.5 becomes 720. parseFormatString does not
       // set these.
-      layout.topMarginTwips = (int)(topMargin * 1440);
-      layout.bottomMarginTwips = (int)(bottomMargin * 1440);    
+      pageLayout.setTopMargin((int)(topMargin * 1440));
+      pageLayout.setBottomMargin((int)(bottomMargin * 1440));    
   }
 
 
-  public void writeHeaderType0() throws ParseException {
+  public void writeEvenHeader() throws ParseException {
     writeSection(0);
   }
 
-  public void writeHeaderType1() throws ParseException {
+  public void writeOddHeader() throws ParseException {
     writeSection(1);
   }
 
-  public void writeHeaderType2() throws ParseException {
+  public void writeEvenFooter() throws ParseException {
     writeSection(2);
   }
 
-  public void writeHeaderType3() throws ParseException {
+  public void writeOddFooter() throws ParseException {
     writeSection(3);
   }
 
 
-  public void writeHeaderType4() throws ParseException {
+  public void writeFirstHeader() throws ParseException {
     writeSection(4);
   }
 

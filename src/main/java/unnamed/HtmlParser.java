@@ -1,10 +1,11 @@
 /*
  * Parses an HTML page given as a string and hands each of its nodes, in order, to an
- * AbstractHandler between its onBegin and onEnd.
+ * AbstractHandler between its onBegin and onEnd. A start tag whose class has a builder of its own
+ * is built first, with the nodes that it holds as its children. Errors met on the way are logged.
  */
 package unnamed;
 
-public class HtmlParser {
+public class HtmlParser implements ErrorHandler {
 
     protected ParserContext context;
 
@@ -25,9 +26,15 @@ public class HtmlParser {
         }
         context.setPosition(0);
         handler.onBegin();
-        for (SourceNode node = context.nextNode(); node != null; node = context.nextNode()) {
-            node.addBody(handler);
+        for (ValueSource2 nodes = new CheckedNodeReader(context, this); nodes.isReady(); ) {
+            nodes.getSession().addBody(handler);
         }
         handler.onEnd();
+    }
+
+    @Override
+    public void onMessage(String message, Exception e) {
+        Log.warn(message);
+        Log.error(e);
     }
 }

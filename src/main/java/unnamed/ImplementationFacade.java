@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class ImplementationFacade
 {
 
@@ -9,7 +13,22 @@ public class ImplementationFacade
   {
     if (i == 1)
     {
-      return Token.getCode(s);
+      // type 1 is PDF: the file's PDF version, which the channel's capability check reads
+      try
+      {
+        InputStream in = new FileInputStream(s);
+        try
+        {
+          return AbstractIntentSource.readVersion(in);
+        } finally
+        {
+          in.close();
+        }
+      } catch (IOException e)
+      {
+        Log.logThrowable(e);
+        return 0;
+      }
     } else
     {
       return 0;

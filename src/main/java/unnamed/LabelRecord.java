@@ -19,14 +19,14 @@ public class LabelRecord
     }
 
     @Override
-    public String[] getPropertyNames ()
+    public String[] getClassNames ()
     {
         // Both accessors return the same static array on every call.
         return (NAMES);
     }
 
     @Override
-    public String[] getKeyNames ()
+    public String[] getRequiredAttributes ()
     {
         return (NAMES);
     }
@@ -37,7 +37,7 @@ public class LabelRecord
      */
     public String getLabel ()
     {
-        return (getValueString());
+        return (getValue());
     }
 
     /**

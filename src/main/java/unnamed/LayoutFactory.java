@@ -1,6 +1,6 @@
 /*
- * Factory contract that builds text shapes, text blocks and elements with child vectors, each from
- * a parser location plus a type and ordinal pair.
+ * Factory contract of the HTML parser: it builds text nodes, comments and tags from attribute
+ * vectors, each from a page plus a start and an end offset.
  */
 package unnamed;
 
@@ -9,8 +9,8 @@ import java.util.Vector;
 public interface LayoutFactory {
     Textual createShape(ParserLocation shapeInfo, int shapeType, int shapeOrdinal);
 
-    TextBlock createText(ParserLocation textInfo, int textType, int textOrdinal);
+    EndNode createText(ParserLocation textInfo, int textType, int textOrdinal);
 
-    XmlElement createShapeWithChildren(ParserLocation shapeInfo, int shapeType, int shapeOrdinal,
+    MarkupElement createShapeWithItems(ParserLocation shapeInfo, int shapeType, int shapeOrdinal,
                                        Vector children);
 }

@@ -3,18 +3,18 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class LockInfo extends XmlElement3 {
-    public Justification2 justification;
+    public LockState justification;
 
     public LockInfo(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public void layout(int i, int i2, ParserContext context) {
-        super.layout(i, i2, context);
+    public void attachChild(int i, int i2, ChildElement3 context) {
+        super.attachChild(i, i2, context);
     }
 
-    public void setJustification(Justification2 justification) {
+    public void setJustification(LockState justification) {
         this.justification = justification;
     }
 
@@ -24,7 +24,7 @@ public class LockInfo extends XmlElement3 {
         // keeps its previous value.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (value != null) {
-            setJustification(Justification2.parse(value));
+            setJustification(LockState.fromValue(value));
         }
         super.startElement(str, str2, str3, attributes);
     }

@@ -13,14 +13,14 @@ public class MimeStreamReader
     private boolean rawBodies;
 
     public MimeStreamReader()
-    { this(new MimeTokenizer(new ParserSettings(),null,null)); }
+    { this(new MimeTokenizer(new ParserConfig(),null,null)); }
 
     /**
      * The settings are cloned so that later changes to p do not affect this reader; null gets
      * default settings.
      */
-    public MimeStreamReader(ParserSettings p, Capability s, ExtensionFactory e)
-    { this(new MimeTokenizer(p != null ? p.clone() : new ParserSettings(),s,e)); }
+    public MimeStreamReader(ParserConfig p, Capability s, ExtensionFactory e)
+    { this(new MimeTokenizer(p != null ? p.clone() : new ParserConfig(),s,e)); }
 
     public MimeStreamReader(MimeTokenizer mimeStreamParser)
     { parser = mimeStreamParser;
@@ -48,7 +48,7 @@ public class MimeStreamReader
         MimeToken state;
         MultipartBody part;
         InputStream entityInput;
-        ParserSettings settings = parser.getSettings();
+        ParserConfig settings = parser.getSettings();
 
         // In headless mode a single body with the configured content type is reported as one
         // message header. The loop then continues from whatever state the tokenizer holds.
@@ -126,11 +126,11 @@ public class MimeStreamReader
      * Use flat mode
      */
     public void useFlatMode()
-    { parser.setRecursionMode(RecursionMode.M_FLAT); }
+    { parser.setRecursionMode(ExpandMode.M_FLAT); }
 
     /**
      * Use recursive mode
      */
     public void useRecursiveMode()
-    { parser.setRecursionMode(RecursionMode.M_RECURSE); }
+    { parser.setRecursionMode(ExpandMode.M_RECURSE); }
 }

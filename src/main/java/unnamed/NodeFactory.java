@@ -1,16 +1,18 @@
 /*
  * Builds the subtree of a TreeNode3 from the parser's node stream: the nodes that follow the start
  * tag become its children until its end tag, a tag that closes it implicitly or the end of the
- * input. A nested tag with a builder of its own is built by that builder first.
+ * input, where it gets an end tag of its own. A nested tag with a builder of its own is built by
+ * that builder first.
  */
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Vector;
 
 public class NodeFactory implements Transformer, Serializable {
 
     @Override
-    public MarkupElement transform(MarkupElement elem, ParserContext context, ItemList stack) {
+    public MarkupElement transform(MarkupElement elem, ParserContext context, ItemList stack) throws AppException {
         if (!elem.isInline()) {
             String name = elem.getTagName();
             stack.add(elem);
@@ -38,6 +40,14 @@ public class NodeFactory implements Transformer, Serializable {
                 elem.getScope().add(node);
             }
             stack.remove(stack.size() - 1);
+            if (elem.getParent2() == null) {
+                Vector attributes = new Vector();
+                attributes.addElement(new Attribute("/" + name, (String) null));
+                int position = context.getPosition();
+                MarkupElement end = new HtmlTag(context.getLocation(), position, position, attributes);
+                end.addOperand(elem);
+                elem.appendChild(end);
+            }
         }
         elem.reset();
         return elem;

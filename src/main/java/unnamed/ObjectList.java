@@ -1,5 +1,5 @@
 /*
- * List of Item objects that is also its own iterator. iterator() rewinds the single shared
+ * List of LdapAttribute objects that is also its own iterator. iterator() rewinds the single shared
  * position and returns this, so two loops over the same list at once interfere with each other.
  */
 package unnamed;
@@ -13,9 +13,9 @@ public class ObjectList implements Iterable, Iterator {
     int position = 0;
 
     @Override
-    public Item next() {
+    public LdapAttribute next() {
         // Calling next past the end throws IndexOutOfBoundsException from the list.
-        Item it = (Item)items.get(position);
+        LdapAttribute it = (LdapAttribute)items.get(position);
         ++position;
         return it;
     }
@@ -37,15 +37,19 @@ public class ObjectList implements Iterable, Iterator {
         return this;
     }
 
-    void add(Item item) {
+    void add(LdapAttribute item) {
         items.add(item);
+    }
+
+    void addAll(java.util.Collection values) {
+        items.addAll(values);
     }
 
     int size() {
         return items.size();
     }
 
-    Item get(int i) {
-        return (Item)items.get(i);
+    LdapAttribute get(int i) {
+        return (LdapAttribute)items.get(i);
     }
 }

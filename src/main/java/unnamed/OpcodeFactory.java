@@ -2315,7 +2315,7 @@ public class OpcodeFactory {
                     case 729: return new MarkupElement401(opcode, operand);
                     case 730: return new MarkupElement401(opcode, operand);
                     case 731: return new MarkupElement401(opcode, operand);
-                    case 732: return new MarkupElement446(opcode, operand);
+                    case 732: return new MathDelimiterElement(opcode, operand);
                     case 733: return new MarkupElement447(opcode, operand);
                     case 734: return new MarkupElement403(opcode, operand);
                     case 735: return new MarkupElement414(opcode, operand);
@@ -2545,7 +2545,7 @@ public class OpcodeFactory {
                     case 1370: return new ChartSeriesElement(opcode, operand);
                     case 1371: return new CharStyle(opcode, operand);
                     case 1372: return new MarkupElement529(opcode, operand);
-                    case 1373: return new MarkupElement530(opcode, operand);
+                    case 1373: return new TargetRefNode(opcode, operand);
                     case 1375: return new MarkupElement403(opcode, operand);
                     case 1377: return new MarkupElement401(opcode, operand);
                     case 1386: return new MarkupElement531(opcode, operand);
@@ -2584,7 +2584,7 @@ public class OpcodeFactory {
                     case 1507: return new MarkupElement543(opcode, operand);
                     case 1510: return new BlockElement(opcode, operand);
                     case 1511: return new MarkupElement545(opcode, operand);
-                    case 1512: return new MarkupElement546(opcode, operand);
+                    case 1512: return new ChartRefElement(opcode, operand);
                     case 1515: return new MarkupElement403(opcode, operand);
                     case 1516: return new ObjectRefElement(opcode, operand);
                     case 1532: return new MarkupElement547(opcode, operand);
@@ -2660,7 +2660,7 @@ public class OpcodeFactory {
                     case 1790: return new MarkupElement569(opcode, operand);
                     case 1798: return new MarkupElement401(opcode, operand);
                     case 1799: return new MarkupElement401(opcode, operand);
-                    case 1807: return new MarkupElement403(opcode, operand);
+                    case 1807: return new StyleElementHandler(opcode, operand);
                     case 1813: return new MarkupElement403(opcode, operand);
                     case 1814: return new MarkupElement401(opcode, operand);
                     case 1815: return new MarkupElement401(opcode, operand);

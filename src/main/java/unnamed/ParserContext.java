@@ -1,7 +1,8 @@
 /*
  * Reads the nodes of an HTML page one at a time from its ParserLocation: runs of text, comments
- * and tags with their attributes, each held as offsets into the page. The body of a SCRIPT or
- * STYLE element is read as one run of text up to its end tag.
+ * and tags with their attributes, each held as offsets into the page and made by the factory,
+ * which clones the tag class registered for the name. The body of a SCRIPT or STYLE element is
+ * read as one run of text up to its end tag.
  */
 package unnamed;
 
@@ -14,14 +15,21 @@ public class ParserContext {
 
     protected int position;
 
+    protected LayoutFactory factory;
+
     /**
      * Upper-case name of the SCRIPT or STYLE element whose body comes next, or null.
      */
     protected String rawTextTag;
 
     public ParserContext(ParserLocation page) {
+        this(page, new HandlerRegistry());
+    }
+
+    public ParserContext(ParserLocation page, LayoutFactory factory) {
         this.page = page;
         this.position = 0;
+        this.factory = factory;
     }
 
     public ParserLocation getLocation() {
@@ -40,7 +48,7 @@ public class ParserContext {
     /**
      * The next node, or null at the end of the page.
      */
-    public SourceNode nextNode() {
+    public SourceNode nextNode() throws AppException {
         int length = page.length();
         int start = position;
         if (start >= length) {
@@ -53,14 +61,14 @@ public class ParserContext {
             rawTextTag = null;
             if (end > start) {
                 position = end;
-                return new TextRange(page, start, end);
+                return factory.createShape(page, start, end);
             }
         }
         if (startsTag(start)) {
             if (page.getText(start, Math.min(length, start + 4)).equals("<!--")) {
                 int end = page.getText(start, length).indexOf("-->", 4);
                 position = end < 0 ? length : start + end + 3;
-                return new RemComment(page, start, position);
+                return factory.createText(page, start, position);
             }
             return readTag(start);
         }
@@ -69,7 +77,7 @@ public class ParserContext {
             end++;
         }
         position = end;
-        return new TextRange(page, start, end);
+        return factory.createShape(page, start, end);
     }
 
     /**
@@ -131,7 +139,7 @@ public class ParserContext {
             }
         }
         position = Math.min(length, i + 1);
-        HtmlTag tag = new HtmlTag(page, start, position, attributes);
+        MarkupElement tag = factory.createShapeWithItems(page, start, position, attributes);
         String name = tag.getTagName();
         if (!tag.isEmpty() && !tag.isInline() && ("SCRIPT".equals(name) || "STYLE".equals(name))) {
             rawTextTag = name;

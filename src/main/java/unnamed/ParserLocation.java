@@ -43,6 +43,18 @@ public class ParserLocation implements Serializable {
         return text.charAt(offset);
     }
 
+    /**
+     * The character at the pointer, or (char) -1 past the end; the pointer stays where it is.
+     */
+    public char charAt(TextPointer pointer) {
+        int offset = pointer.getPosition();
+        return offset < text.length() ? text.charAt(offset) : (char) -1;
+    }
+
+    public String getUrl() {
+        return baseHref;
+    }
+
     public int length() {
         return text.length();
     }

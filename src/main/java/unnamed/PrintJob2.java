@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Print job implementation.
  */
-public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
+public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, StateListener2 {
 	private final static AtomicInteger idCounter = new AtomicInteger();
 	private final static PrintQueueFolder spoolFolder = new PrintQueueFolder();
 	
@@ -34,7 +34,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	private int errorCode;
 	private boolean retryable;
 	private String displayName;
-	private JobHandle jobHandle;
+	private Enableable jobHandle;
 	private String fileName;
 	private String spoolPath;
 	private final PrinterJob documentSource;
@@ -361,9 +361,9 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 			try {
 				state = 4;
 				this.listener.jobStarted(this);
-				JobResult result = ImplProvider.createItem(spoolPath, printer, prepareSettings(), this);
-				jobHandle = result.handle;
-				state = result.state;				
+				PrintResult result = ImplementationFacade.createEngine(spoolPath, printer, new PrintItemAdapter(prepareSettings()), this);
+				jobHandle = result.mediaSize;
+				state = result.copies;				
 			}
 			catch (Exception e) {
 				Log.exception(e);
@@ -382,7 +382,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	void abort() {
 		state = 10;
 		if (jobHandle != null) {
-			jobHandle.cancel(true);
+			jobHandle.setEnabled(false);
 		}
 		state = 11;
 	}
@@ -408,7 +408,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 	void cancel() {
 		state = 14;
 		if (jobHandle != null) {
-			jobHandle.cancel(true);
+			jobHandle.setEnabled(false);
 		}
 		state = 15;
 	}
@@ -500,6 +500,38 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo {
 		}
 		markCompleted();
 		if (Log.isInfoEnabled()) logJobDetails();
+	}
+
+	// StateListener2: the printer's output stream reports the job through these.
+
+	@Override
+	public void onFinish() {
+		onCompleted();
+	}
+
+	@Override
+	public void onSelect(int page) {
+		wakeUp();
+	}
+
+	@Override
+	public void onReset() {
+		onAborted();
+	}
+
+	@Override
+	public void onAttach(Range progress) {
+		onProgress(progress != null ? new DocumentInfo(progress.start, progress.end) : null);
+	}
+
+	@Override
+	public void onPause() {
+		wakeUp();
+	}
+
+	@Override
+	public void onClose() {
+		onStopped();
 	}
 
 	// JobInfo is PrintJob3 under the names that the queue and its screens use.

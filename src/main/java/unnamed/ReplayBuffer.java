@@ -209,6 +209,15 @@ public class ReplayBuffer {
         record("sectionEnd", first, count);
     }
 
+    /** A header or footer story of the given kind (0 even header to 5 first footer) and its end. */
+    public void beginSection(int kind) {
+        record("headerFooter", kind);
+    }
+
+    public void endSection() {
+        record("/headerFooter");
+    }
+
     // Paragraphs.
 
     public void startParagraph(CellAlignment props) {

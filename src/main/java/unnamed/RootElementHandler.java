@@ -68,7 +68,7 @@ public class RootElementHandler
                 break;
 
             case 1819:
-                this.delegate = new ContentPartProcessor(context);
+                this.delegate = new StyleTable(context);
                 break;
 
             // An unknown root is only logged; parsing continues with no delegate, so open returns

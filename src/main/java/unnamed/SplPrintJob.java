@@ -166,7 +166,7 @@ public class SplPrintJob extends AbstractRasterReader {
         try {
             PrintOptionAttributeSet attributes = new PrintOptionAttributeSet();
             attributes.add(new JobName(currentEntry.getName()));
-            if (!currentEntry.getOptions().isSingleCopy()) {
+            if (!currentEntry.getOptions().isLocked()) {
                 this.copies = currentEntry.getOptions().getCopies();
                 // A non-positive copy count falls back to 1, so startPage never gets zero copies.
                 if (this.copies <= 0) {
@@ -177,7 +177,7 @@ public class SplPrintJob extends AbstractRasterReader {
             }
             int paperSize = page.index;
             MediaInfo.EnumMediaType mediaType = null;
-            switch (currentEntry.getOptions().getMediaType()) {
+            switch (currentEntry.getOptions().getSize()) {
                 case 2:
                     mediaType = MediaInfo.EnumMediaType.MEDIA_TYPE_PHOTO;
                     break;
@@ -230,7 +230,7 @@ public class SplPrintJob extends AbstractRasterReader {
             }
             attributes.add(new PDLType(PDLType.EnumPDLType.PDLTYPE_SPL, buildPdlInfo(this.src, profilePath)));
             // An unknown duplex mode adds no Duplex attribute and leaves the composer default.
-            switch (currentEntry.getOptions().getDuplexMode()) {
+            switch (currentEntry.getOptions().getDepth()) {
                 case 0:
                     attributes.add(new Duplex(Duplex.EnumDuplex.DUPLEX_ONE_SIDE));
                     break;
@@ -247,7 +247,7 @@ public class SplPrintJob extends AbstractRasterReader {
             // Device 0 always prints monochrome, whatever the color option says.
             if (this.src == 0) {
                 chromaticity = Chromaticity.EnumChromaticity.MONOCHROME;
-            } else if (currentEntry.getOptions().isColor()) {
+            } else if (currentEntry.getOptions().isVisible()) {
                 chromaticity = Chromaticity.EnumChromaticity.COLOR;
             } else {
                 chromaticity = Chromaticity.EnumChromaticity.MONOCHROME;

@@ -22,7 +22,7 @@ public class TableTag extends HtmlTagSet {
 	public String toString()
 			{
 			StringBuffer buff = new StringBuffer( "TableTag\n********\n");
-			buff.append( describeContents() );
+			buff.append( getText2() );
 
 			return buff.toString( );
 			}

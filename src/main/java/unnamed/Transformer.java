@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Transformer {
-    public MarkupElement transform (MarkupElement elem, ParserContext context, ItemList bs);
+    public MarkupElement transform (MarkupElement elem, ParserContext context, ItemList bs) throws AppException;
 }
