@@ -131,7 +131,7 @@ public class DocumentContext2 {
         boolean bool = dispatch(handler, node);
         // The node is released after dispatch whether or not it was handled; processing is not
         // reset if dispatch throws.
-        node.release();
+        node.finish();
         this.processing = null;
         return bool;
     }

@@ -9,5 +9,5 @@ import java.io.InputStream;
 public interface DocumentReader {
     ReaderProvider readWithEncoding(InputStream inputStream, String str) throws IOException;
 
-    Reader2 readDocument(InputStream inputStream) throws IOException;
+    AbstractDrawingNode readDocument(InputStream inputStream) throws IOException;
 }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 public class DocumentReader2 {
 
-	private Document3 document;
+	private MailMessage document;
 	
 	public DocumentReader2(final InputStream in) throws IOException {
 		final ParserConfig cfg = new ParserConfig();
@@ -31,6 +31,6 @@ public class DocumentReader2 {
 	/** Creates a cursor object for this document.
 	 * @return The cursor object. */
 	public ConfigSource2 createCursor() {
-		return new CursorImpl(document);
+		return new EmailProperties(document);
 	}
 }

@@ -44,7 +44,7 @@ public class ElementEventHandler extends LoggingComponent {
         ElementSlot slot = handler.getAncestor(0);
         switch (slot.offset) {
             default:
-                this.owner.fallbackHandler.onEnd(handler, slot.element);
+                this.owner.documentContext.process(handler, slot.element);
                 break;
             case 1875:
                 break;

@@ -12,7 +12,7 @@ import java.util.Vector;
  * Provides properties of an email message, such as sender, recipients,
  * subject, body, date and attachments, looked up by name.
  */
-public class EmailProperties extends AlwaysActiveBase {
+public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 
 	private final MailMessage em;
 
@@ -37,6 +37,11 @@ public class EmailProperties extends AlwaysActiveBase {
 
 	@Override
 	public ImageCodec resolveEntry(String name) {
+		return null;
+	}
+
+	@Override
+	public PhotoDecoder decoderFor(String name) {
 		return null;
 	}
 

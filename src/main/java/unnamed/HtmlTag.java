@@ -269,8 +269,8 @@ public class HtmlTag extends AbstractNode implements MarkupElement {
 
     @Override
     public String getValue() {
+        // a tag holds no plain text of its own
         return ("");
-        // not implemented
     }
 
     @Override

@@ -18,8 +18,8 @@ public abstract class MessageHeaderBase extends HeaderStore implements MailMessa
 	 * To, Cc and Bcc all share this method and differ only in the header name.
 	 */
 	private BudList getAddressList(String name) {
-		final ContentHolder2 field = (ContentHolder2) this.getHeader(name);
-		return field == null ? null : field.getContent();
+		final AddressListProvider field = (AddressListProvider) this.getHeader(name);
+		return field == null ? null : field.getAddressList();
 	}
 
 	@Override

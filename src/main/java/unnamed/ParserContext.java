@@ -91,6 +91,13 @@ public class ParserContext {
         return Character.isLetter(next) || next == '/' || next == '!' || next == '?';
     }
 
+    protected int skipWhitespace(int offset) {
+        while (offset < page.length() && Character.isWhitespace(page.readChar(offset))) {
+            offset++;
+        }
+        return offset;
+    }
+
     /**
      * Reads a tag from its '<' to its '>'. The first attribute holds the name ("/P" for an end
      * tag), white space between attributes is kept as nameless attributes so that the tag can be
@@ -116,8 +123,9 @@ public class ParserContext {
                 i++;
             }
             String name = page.getText(from, i);
-            if (i < length && page.readChar(i) == '=' && !attributes.isEmpty()) {
-                i++;
+            int equals = skipWhitespace(i);
+            if (equals < length && page.readChar(equals) == '=' && !attributes.isEmpty()) {
+                i = skipWhitespace(equals + 1);
                 char quote = i < length ? page.readChar(i) : '\0';
                 String value;
                 if (quote == '"' || quote == '\'') {

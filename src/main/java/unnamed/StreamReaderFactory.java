@@ -1,7 +1,7 @@
 /*
  * Builds readers by first loading an entire input stream into a byte array. The encoding-aware
  * variant wraps the bytes with the given encoding name, and the plain variant wraps them in a
- * StreamDocument.
+ * ByteDrawingNode.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 public class StreamReaderFactory implements DocumentReader {
 
-    private static String encodingName = EncodingName.DEFAULT.name();
+    private static String encodingName = TextUtils2.DEFAULT_CHARSET.name();
 
     /**
      * Reads 2048-byte chunks until read returns -1, keeping the whole content in memory; the
@@ -40,7 +40,7 @@ public class StreamReaderFactory implements DocumentReader {
     }
 
     @Override
-    public Reader2 readDocument(final InputStream inputStream) throws IOException {
-        return new StreamDocument(readAll(inputStream));
+    public AbstractDrawingNode readDocument(final InputStream inputStream) throws IOException {
+        return new ByteDrawingNode(readAll(inputStream));
     }
 }

@@ -10,10 +10,10 @@ import java.util.Stack;
  */
 class TreeBuilder implements PartVisitor {
     private final Element2 root;
-    private final ReaderFactory decoder;
+    private final DocumentReader decoder;
     private final Stack stack;
 
-    TreeBuilder(final Element2 root, final ReaderFactory decoder) {
+    TreeBuilder(final Element2 root, final DocumentReader decoder) {
         this.root = root;
         this.decoder = decoder;
         this.stack = new Stack();
@@ -95,7 +95,7 @@ class TreeBuilder implements PartVisitor {
     @Override
     public void readSection(final MultipartBody multipartBody, final InputStream inputStream) throws IOException {
         this.checkTop(Element2.class);
-        final InputStreamSource inputStreamSource = multipartBody.getMimeType().startsWith("text/") ? this.decoder.readDocument(inputStream, multipartBody.getCharset()) : this.decoder.readPackage(inputStream);
+        final InputStreamSource inputStreamSource = multipartBody.getMimeType().startsWith("text/") ? this.decoder.readWithEncoding(inputStream, multipartBody.getCharset()) : this.decoder.readDocument(inputStream);
         ((Element2)this.stack.peek()).setLine(inputStreamSource);
     }
 
