@@ -3,7 +3,7 @@
  * length, a parent link and an ItemList scope, all set through setters that overwrite the fields
  * in place. Subclasses supply format, and getLabel returns format(false), so the label is whatever
  * a subclass produces for the unformatted case. getEndPosition and setEndPosition read and write
- * the length field, so callers pass and receive a length rather than an absolute end offset.
+ * the field named length, which holds the offset where the node ends in the page.
  */
 package unnamed;
 
@@ -101,8 +101,8 @@ public abstract class AbstractNode implements Serializable,SourceNode
 	}
 	
 	/**
-	 * Gets the stored length value of this node.
-	 * @return the length of this node.
+	 * Gets the offset where this node ends, held in the length field.
+	 * @return the end offset of this node.
 	 */
 	@Override
 	public int getEndPosition()
@@ -193,8 +193,8 @@ public abstract class AbstractNode implements Serializable,SourceNode
 	}
 	
 	/**
-	 * Sets the stored length value of this node.
-	 * @param endPosition The new length
+	 * Sets the offset where this node ends, held in the length field.
+	 * @param endPosition The new end offset
 	 */
 	@Override
 	public void setEndPosition(int endPosition )

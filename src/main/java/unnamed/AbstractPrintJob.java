@@ -16,7 +16,7 @@ public abstract class AbstractPrintJob extends OutputThread {
             if (printer == null)
                 throw new Exception("No printer");
             PrintDriver drv = new PrintDriver(printer, printOptions);
-            String driverID = ActivePrinter.getDriverId();
+            String driverID = file.getPath();
             OutputStream strm = null;
             try {
                 // A non-null logger name turns on output to a log stream; an empty one opens the
@@ -87,7 +87,7 @@ public abstract class AbstractPrintJob extends OutputThread {
                 // Cleared before conversion so a cancel from an earlier job does not stop this
                 // one.
                 AppSettings.cancelled = false;
-                AppSettings.printerName = ActivePrinter.getDisplayName();
+                AppSettings.printerName = file.getDisplayName();
                 new Converter().convert(driverID, null, drv, strm, copyCount, -1);
                 drv.finishDocument();
             } finally {

@@ -21,12 +21,12 @@ public abstract class CharacterScanner extends CharReader {
 	protected final int advance(final boolean usingTag, final boolean multiLine) throws IOException {
 		// The type is recorded before scan() runs, so getCharType reflects the character at the
 		// start of the last read.
-		charType = getScanner().classify(text.charAt(position));
-		return getScanner().scan(attributes, text, position, usingTag, multiLine);
+		charType = getScanner().encodeChar(text.charAt(position));
+		return getScanner().appendText(buffer, text, position, usingTag, multiLine);
 	}
 	
-	public TokenScanner getScanner() {
-		// Throws ClassCastException if the delegate is not a TokenScanner.
-		return (TokenScanner) attributes;
+	public StreamWriter getScanner() {
+		// Throws ClassCastException if the delegate is not a StreamWriter.
+		return (StreamWriter) attributes;
 	}
 }

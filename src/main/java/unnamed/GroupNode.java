@@ -16,7 +16,7 @@ public class GroupNode extends ElementBase {
 	 * Set by the namespace 0x23 code 0x066E child. A later child with that code replaces it, and
 	 * it stays null if none arrives.
 	 */
-	public MarkupElement560 detail;
+	public RsidElement detail;
 
 	/**
 	 * Raw list of accepted children in the order handleChild received them. It is null until the
@@ -134,7 +134,7 @@ public class GroupNode extends ElementBase {
 						return;
 				case 0x066E:
 						// The only code stored in the detail field rather than added to the list.
-						setDetail(( MarkupElement560 ) child);
+						setDetail(( RsidElement ) child);
 						return;
 				case 0x0753:
 						addChild((ElementBase) child);
@@ -161,7 +161,7 @@ public class GroupNode extends ElementBase {
 		return super.createChild(namespace, code);
 	}
 
-	public void setDetail(MarkupElement560 detail) {
+	public void setDetail(RsidElement detail) {
 		this.detail = detail;
 	}
 

@@ -420,7 +420,7 @@ public class HeaderFooterWriter {
             continue;
           case 'S': // Strikethrough
             if (justify == 0) { justify = 2; }
-            segmentStyles[justify - 1].strikethrough = true;
+            segmentStyles[justify - 1].fallbackFontName = true;
             pos += 2;
             continue;
           case 'X': // Superscript
@@ -657,7 +657,7 @@ public class HeaderFooterWriter {
             {
               justify = 2;
             }
-            segmentStyles[justify - 1].strikethrough = true;
+            segmentStyles[justify - 1].fallbackFontName = true;
             pos+=byteStride;
             continue;
           case 'X': // Superscript

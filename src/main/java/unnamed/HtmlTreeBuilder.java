@@ -3,7 +3,7 @@
  * either by its matching end tag, by a tag named in its closing lists, or by end of input. Nested
  * elements that this builder also handles are not visited recursively: the enclosing element is
  * pushed onto treeRaiders and the loop continues inside the child. Elements owned by another
- * handler are delegated to that handler's visit. finishElement gives each completed element an end
+ * handler are delegated to that handler's transform. finishElement gives each completed element an end
  * element before it is attached or returned.
  */
 package unnamed;
@@ -15,29 +15,29 @@ import java.util.Vector;
  * stream and closes elements implicitly where the markup leaves out end tags.
  */
 
-public class HtmlTreeBuilder extends ResetVisitor {
+public class HtmlTreeBuilder extends PlcFinisher {
 
 	@Override
-	public XmlElement visit(XmlElement element, ParserContext context, ItemList treeRaiders) {
+	public MarkupElement transform(MarkupElement element, ParserContext context, ItemList treeRaiders) throws AppException {
 		/* a self-closing element is its own end */
-		if (element.isSelfClosing()) {
-			element.setEndElement(element);
+		if (element.isInline()) {
+			element.appendChild(element);
 		} else {
 			SourceNode nextNode;
 			// Each pass ends with handle as the element to continue in; the loop stops once
 			// nextNode is null after the stack of open elements has been unwound.
 			do {
-				nextNode = context.nextNode(false);
-				XmlElement handle;
+				nextNode = context.nextNode();
+				MarkupElement handle;
 
 				if (nextNode != null) {
-					if (nextNode instanceof XmlElement) {
-						XmlElement nextElement = (XmlElement) nextNode;
+					if (nextNode instanceof MarkupElement) {
+						MarkupElement nextElement = (MarkupElement) nextNode;
 						String nextTag = nextElement.getTagName();
 
-						if (nextElement.isEndTag() && nextTag.equals(element.getTagName())) {
+						if (nextElement.isEmpty() && nextTag.equals(element.getTagName())) {
 							/* the matching end tag closes this element */
-							element.setEndElement(nextElement);
+							element.appendChild(nextElement);
 							handle = element;
 							nextNode = null;
 						} else if (closesTag(element, nextElement)) {
@@ -45,14 +45,14 @@ public class HtmlTreeBuilder extends ResetVisitor {
 							context.setPosition(nextElement.getStartPosition());
 							handle = element;
 							nextNode = null;
-						} else if (!nextElement.isEndTag()) {
-							ElementHandler3 handler = nextElement.getHandler();
+						} else if (!nextElement.isEmpty()) {
+							Transformer handler = nextElement.getStyle();
 							if (handler != null) {
 								if (handler == this) {
 									// A self-closing child of this builder is completed and
 									// attached at once, with nothing pushed.
-									if (nextElement.isSelfClosing()) {
-										nextElement.setEndElement(nextElement);
+									if (nextElement.isInline()) {
+										nextElement.appendChild(nextElement);
 										finishElement(nextElement, context);
 										appendChild(element, nextElement);
 										handle = element;
@@ -63,7 +63,7 @@ public class HtmlTreeBuilder extends ResetVisitor {
 									}
 								} else {
 									/* delegate building the element to its handler */
-									nextNode = handler.visit(nextElement, context, treeRaiders);
+									nextNode = handler.transform(nextElement, context, treeRaiders);
 									appendChild(element, nextNode);
 									handle = element;
 								}
@@ -76,18 +76,18 @@ public class HtmlTreeBuilder extends ResetVisitor {
 						} else {
 							/* an end tag that doesn't match: look for the open element it closes */
 							Vector v = new Vector();
-							XmlAttribute attrib = new XmlAttribute(nextTag, null);
+							Attribute attrib = new Attribute(nextTag, (String) null);
 							v.addElement(attrib);
 							// A throwaway element whose only attribute is the end tag's name is
 							// built just to learn which handler owns that tag.
-							ElementHandler3 handler = context.getElementFactory().createElement(context.getLocation(), nextElement.getStartPosition(), nextElement.getEndPosition(), v).getHandler();
+							Transformer handler = context.getElementFactory().createShapeWithItems(context.getLocation(), nextElement.getStartPosition(), nextElement.getEndPosition(), v).getStyle();
 							if (handler != null && handler == this) {
 								int handlerPos = -1;
 								// Searches from the innermost open element outward and stops at
 								// the first one with the same name or one that the end tag closes
 								// implicitly.
 								for (int i = treeRaiders.size() - 1; -1 == handlerPos && i >= 0; i--) {
-									XmlElement neighbor = (XmlElement) treeRaiders.get(i);
+									MarkupElement neighbor = (MarkupElement) treeRaiders.get(i);
 									if (nextTag.equals(neighbor.getTagName())) {
 										handlerPos = i;
 									} else if (closesTag(neighbor, nextElement)) {
@@ -98,15 +98,15 @@ public class HtmlTreeBuilder extends ResetVisitor {
 								if (-1 != handlerPos) {
 									/* close everything opened after the matching element */
 									finishElement(element, context);
-									appendChild((XmlElement) treeRaiders.get(treeRaiders.size() - 1), element);
+									appendChild((MarkupElement) treeRaiders.get(treeRaiders.size() - 1), element);
 
 									for (int i = treeRaiders.size() - 1; i > handlerPos; i--) {
-										XmlElement neighbor = (XmlElement) treeRaiders.remove(i);
+										MarkupElement neighbor = (MarkupElement) treeRaiders.remove(i);
 										finishElement(neighbor, context);
-										appendChild((XmlElement) treeRaiders.get(i - 1), neighbor);
+										appendChild((MarkupElement) treeRaiders.get(i - 1), neighbor);
 									}
 
-									handle = (XmlElement) treeRaiders.remove(handlerPos);
+									handle = (MarkupElement) treeRaiders.remove(handlerPos);
 									nextNode = null;
 								} else {
 									// An end tag that matches no open element stays in the tree as
@@ -136,11 +136,11 @@ public class HtmlTreeBuilder extends ResetVisitor {
 					int size = treeRaiders.size();
 					if (size != 0) {
 						nextNode = treeRaiders.get(size - 1);
-						if (nextNode instanceof XmlElement) {
-							XmlElement parent = (XmlElement) nextNode;
+						if (nextNode instanceof MarkupElement) {
+							MarkupElement parent = (MarkupElement) nextNode;
 							// Only ancestors whose handler is this builder are popped; the
 							// finished child is attached and reading continues inside the parent.
-							if (parent.getHandler() == this) {
+							if (parent.getStyle() == this) {
 								treeRaiders.remove(--size);
 								finishElement(handle, context);
 								appendChild(parent, handle);
@@ -169,7 +169,7 @@ public class HtmlTreeBuilder extends ResetVisitor {
 		return element;
 	}
 
-	protected void appendChild(XmlElement item, SourceNode fragment) {
+	protected void appendChild(MarkupElement item, SourceNode fragment) {
 		/* make sure item has a child list */
 		if (item.getScope() == null) {
 			item.setScope(new ItemList());
@@ -180,35 +180,35 @@ public class HtmlTreeBuilder extends ResetVisitor {
 		item.getScope().add(fragment);
 	}
 
-	protected void finishElement(XmlElement item, ParserContext context) {
+	protected void finishElement(MarkupElement item, ParserContext context) {
 		/* create a closing element where the markup had none */
-		if (item.getEndElement() == null) {
+		if (item.getParent2() == null) {
 			// An element closed implicitly or by end of input gets a zero-width end element at the
 			// reader's current position.
-			item.setEndElement(parseFragment(item, context, context.getLocation(), context.getReader().getPosition()));
+			item.appendChild(parseFragment(item, context, context.getLocation(), context.getPosition()));
 		}
 
-		item.getEndElement().addOperand(item);
+		item.getParent2().addOperand(item);
 
 		item.reset();
 	}
 
-	protected XmlElement parseFragment(XmlElement item, 
+	protected MarkupElement parseFragment(MarkupElement item, 
 			ParserContext context, 
 			ParserLocation label, 
 			int pos) {
 		// The synthetic end tag is named by a slash before the element name and is passed as the
 		// single attribute, with start and end both at pos.
-		String tag = "/" + item.getName();
+		String tag = "/" + item.getTagName();
 
 		Vector v = new Vector();
-		XmlAttribute attrib = new XmlAttribute (tag, (String) null);
+		Attribute attrib = new Attribute (tag, (String) null);
 		v.addElement(attrib);
 
-		return context.getElementFactory().createElement(label, pos, pos, v);
+		return context.getElementFactory().createShapeWithItems(label, pos, pos, v);
 	}
 
-	public final boolean closesTag (XmlElement opener, XmlElement closure) {
+	public final boolean closesTag (MarkupElement opener, MarkupElement closure) {
 		boolean result = false;
 		String supercedor = closure.getTagName();
 		String[] closed;
@@ -216,10 +216,10 @@ public class HtmlTreeBuilder extends ResetVisitor {
 		// closing start tags, ignoring case. E.g. if getClosingStartTags returns "p", a start tag
 		// P closes the opener. The matching-end-tag test in visit uses case-sensitive equals
 		// instead.
-		if (closure.isEndTag()) {
-			closed = opener.getClosingEndTags();
+		if (closure.isEmpty()) {
+			closed = opener.getOptionalAttributes();
 		} else {
-			closed = opener.getClosingStartTags();
+			closed = opener.getRequiredAttributes();
 		}
 		for (int i = 0; i < closed.length; i++)
 			if (supercedor.equalsIgnoreCase(closed[i])) {

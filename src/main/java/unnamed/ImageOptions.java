@@ -320,10 +320,10 @@ public class ImageOptions {
 
       this.renderer.scale(width, height);
       int index = 0;
-      // A shape inside a group passes the group's index to compute its adjusted left and top; a
-      // shape without a parent group uses 0.
+      // A shape inside a group passes the section index (the orientation) of the group's context
+      // to compute its adjusted left and top; a shape without a parent group uses 0.
       if (shape.parentGroup != null) {
-        index = shape.parentGroup.properties.index;
+        index = shape.parentGroup.section.sectionIndex;
       }
 
       drawn = shape.picture.draw(shape.getAdjustedLeft(index), shape.getAdjustedTop(index), shape, this.renderer);

@@ -20,14 +20,14 @@ public class ItemListElement2 extends ElementBase {
         case 27:
             switch (id) {
             case 1630:
-                this.addItem((Item) element);
+                this.addItem((MarkupElement1) element);
                 return;
             }
         }
         super.attachChild(group, id, element);
     }
 
-    public void addItem(Item item) {
+    public void addItem(MarkupElement1 item) {
         // The list is created on the first item, so items stays null when no item child arrives.
         // Repeats are kept in arrival order.
         if (this.items == null) {

@@ -2223,10 +2223,10 @@ public class OpcodeFactory {
                     case 486: return new MarkupElement403(opcode, operand);
                     case 498: return new MarkupElement423(opcode, operand);
                     case 507: return new MarkupElement424(opcode, operand);
-                    case 508: return new MarkupElement425(opcode, operand);
+                    case 508: return new WordTextElement(opcode, operand);
                     case 510: return new MarkupElement400(opcode, operand);
                     case 516: return new MarkupElement426(opcode, operand);
-                    case 525: return new MarkupElement427(opcode, operand);
+                    case 525: return new ColumnLayoutElement(opcode, operand);
                     case 526: return new MarkupElement400(opcode, operand);
                     case 528: return new MarkupElement428(opcode, operand);
                     case 529: return new MarkupElement429(opcode, operand);
@@ -2375,7 +2375,7 @@ public class OpcodeFactory {
                     case 876: return new PageFieldNode(opcode, operand);
                     case 882: return new MarkupElement470(opcode, operand);
                     case 885: return new MarkupElement471(opcode, operand);
-                    case 886: return new MarkupElement472(opcode, operand);
+                    case 886: return new TypeElement(opcode, operand);
                     case 887: return new MarkupElement473(opcode, operand);
                     case 888: return new MarkupElement401(opcode, operand);
                     case 889: return new MarkupElement474(opcode, operand);
@@ -2409,7 +2409,7 @@ public class OpcodeFactory {
                     case 977: return new MarkupElement481(opcode, operand);
                     case 978: return new MarkupElement487(opcode, operand);
                     case 980: return new MarkupElement403(opcode, operand);
-                    case 982: return new MarkupElement472(opcode, operand);
+                    case 982: return new TypeElement(opcode, operand);
                     case 983: return new Note(opcode, operand);
                     case 984: return new MarkupElement488(opcode, operand);
                     case 985: return new MarkupElement489(opcode, operand);
@@ -2555,11 +2555,11 @@ public class OpcodeFactory {
                     case 1400: return new MarkupElement401(opcode, operand);
                     case 1401: return new MarkupElement401(opcode, operand);
                     case 1402: return new MarkupElement401(opcode, operand);
-                    case 1404: return new MarkupElement533(opcode, operand);
-                    case 1405: return new MarkupElement534(opcode, operand);
+                    case 1404: return new ShapeAnchor2(opcode, operand);
+                    case 1405: return new PageMargins3(opcode, operand);
                     case 1406: return new PassthroughElement3(opcode, operand);
                     case 1407: return new MarkupElement535(opcode, operand);
-                    case 1408: return new MarkupElement536(opcode, operand);
+                    case 1408: return new PageSizeElement(opcode, operand);
                     case 1410: return new PropertiesElement2(opcode, operand);
                     case 1416: return new ItemCollection2(opcode, operand);
                     case 1417: return new PassthroughElement3(opcode, operand);
@@ -2624,7 +2624,7 @@ public class OpcodeFactory {
                     case 1640: return new MarkupElement557(opcode, operand);
                     case 1641: return new MarkupElement558(opcode, operand);
                     case 1642: return new MarkupElement559(opcode, operand);
-                    case 1646: return new MarkupElement560(opcode, operand);
+                    case 1646: return new RsidElement(opcode, operand);
                     case 1647: return new MarkupElement561(opcode, operand);
                     case 1649: return new MarkupElement401(opcode, operand);
                     case 1651: return new MarkupElement401(opcode, operand);
@@ -2728,7 +2728,7 @@ public class OpcodeFactory {
                     case 1920: return new MarkupElement602(opcode, operand);
                     case 1926: return new MarkupElement495(opcode, operand);
                     case 1937: return new MarkupElement403(opcode, operand);
-                    case 1938: return new MarkupElement401(opcode, operand);
+                    case 1938: return new BooleanElement2(opcode, operand);
                     case 1940: return new MarkupElement411(opcode, operand);
                     case 1943: return new MarkupElement514(opcode, operand);
                     case 1948: return new MarkupElement411(opcode, operand);

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URISyntaxException;
 
 /**
  * All work happens in the constructor: it picks a converter from the main part the package holds
@@ -37,7 +36,7 @@ public class PackageOpener {
         } catch (IOException e3) {
             System.err.println("No file named \"" + str + "\"");
             throw new ParseException2(e3.getMessage());
-        } catch (URISyntaxException e4) {
+        } catch (IllegalArgumentException e4) {
             System.err.println(e4.toString());
             throw new XmlFormatException(e4.getMessage());
         } finally {

@@ -49,20 +49,14 @@ public class ParserContext {
      * The next node, or null at the end of the page.
      */
     public SourceNode nextNode() throws AppException {
+        SourceNode text = readRawText();
+        if (text != null) {
+            return text;
+        }
         int length = page.length();
         int start = position;
         if (start >= length) {
             return null;
-        }
-        if (rawTextTag != null) {
-            String close = "</" + rawTextTag;
-            int end = page.getText(start, length).toUpperCase(Locale.ENGLISH).indexOf(close);
-            end = end < 0 ? length : start + end;
-            rawTextTag = null;
-            if (end > start) {
-                position = end;
-                return factory.createShape(page, start, end);
-            }
         }
         if (startsTag(start)) {
             if (page.getText(start, Math.min(length, start + 4)).equals("<!--")) {
@@ -78,6 +72,30 @@ public class ParserContext {
         }
         position = end;
         return factory.createShape(page, start, end);
+    }
+
+    /**
+     * The body of the SCRIPT or STYLE element read last, as one text node up to its end tag, or
+     * null when that body is empty or the last node was no such start tag.
+     */
+    public SourceNode readRawText() {
+        if (rawTextTag == null) {
+            return null;
+        }
+        int length = page.length();
+        int start = position;
+        int end = page.getText(start, length).toUpperCase(Locale.ENGLISH).indexOf("</" + rawTextTag);
+        end = end < 0 ? length : start + end;
+        rawTextTag = null;
+        if (end <= start) {
+            return null;
+        }
+        position = end;
+        return factory.createShape(page, start, end);
+    }
+
+    public LayoutFactory getElementFactory() {
+        return factory;
     }
 
     /**

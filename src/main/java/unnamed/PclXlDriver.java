@@ -378,13 +378,13 @@ public class PclXlDriver extends PrintDriver {
         }
     }
 
-    void drawTextLine(final TextLine textLine, final float n, final int n2) throws IOException {
-        final int fontIndex = textLine.getFontIndex();
+    void drawTextLine(final StreamWriter textLine, final float n, final int n2) throws IOException {
+        final int fontIndex = textLine.getCount();
         // Converts points to device units: size * verticalDpi / 72. For example, 12 pt with verticalDpi at
         // 600 gives 100, before gs scaling.
         final float abs = Math.abs(this.gs.scaleHeight((float)(verticalDpi * n / 72.0)));
         if (!this.gs.isFontSizeSet(abs) || !this.gs.isFontSet(fontIndex)) {
-            final byte[] bytes = textLine.getBytes();
+            final byte[] bytes = textLine.getBytes2();
             this.writeByte(200);
             this.writeByte(193);
             this.writeUInt16(bytes.length);

@@ -17,7 +17,7 @@ public class PlcFinisher implements Transformer, Serializable
      * @return the given element
      */
     @Override
-    public MarkupElement transform(MarkupElement parent, ParserContext vars, ItemList elements)
+    public MarkupElement transform(MarkupElement parent, ParserContext vars, ItemList elements) throws AppException
     {
         // The element is reset in place and the same instance is returned, so callers holding a
         // reference see the reset too.

@@ -1068,7 +1068,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * With flag bit 0 clear, the byte is written only once per font index and encoding id, tracked
 	 * in state. With the bit set, the writer decides whether to write it and reports the result.
 	 */
-	private boolean writeGlyphEncoding(FontWriter writer, int flags, int index, byte code, final BufferedByteOutputStream stream)
+	private boolean writeGlyphEncoding(StreamWriter writer, int flags, int index, byte code, final BufferedByteOutputStream stream)
 		throws IOException
 	{
 		boolean written = false;
@@ -2062,7 +2062,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 * encoding when the flags ask for them, and records code, index and scale in state. selectFont
 	 * runs only if something was written or changed, and the result reports whether it ran.
 	 */
-	final boolean writeFont(FontWriter writer, float pointSize, byte indexCode, Matrix2D matrix, String colorSpaceName) throws IOException
+	final boolean writeFont(StreamWriter writer, float pointSize, byte indexCode, Matrix2D matrix, String colorSpaceName) throws IOException
 	{
 		boolean written = false;
 		final byte mode = writer.getMode();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Makes color profile providers through its single instance; as a Resolver2 it wraps every
+ * Makes PDF dictionary wrappers through its single instance; as a Resolver2 it wraps every
  * request in a LazyBody without doing any work of its own.
  */
 public class ProviderFactory implements Resolver2
@@ -22,10 +22,10 @@ public class ProviderFactory implements Resolver2
     return instance;
   }
 
-  public ProfileProvider createProvider(ContextStore contextStore, SyncHashTable colorProfile)
+  public PdfDictionary createProvider(ContextStore contextStore, SyncHashTable colorProfile)
   {
     // Returns a new provider on every call.
-    return new ProfileProviderImpl(contextStore, colorProfile);
+    return new PdfDictionary(contextStore, colorProfile);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.xml.sax.Attributes;
 
 @SuppressWarnings("all")
@@ -19,15 +22,17 @@ public class RsidElement extends XmlElement3 {
   public Frame headerRef = null;
   public Frame footerRef = null;
   public Frame footnoteRef = null;
-  public Frame endnoteRef = null;
+  public BooleanElement2 endnoteRef = null;
   public PairedNumberElement frameSize = null;
   public ShapeAnchor2 textDirection = null;
   public ChapterNumberElement lineProps = null;
   public PageSizeElement pageSize = null;
-  public PageMarginsElement widthSpec = null;
-  public ValueElement28 docDefaults = null;
+  public PageMargins3 widthSpec = null;
+  public SectionTypeElement docDefaults = null;
   public LineNumberType columnProps = null;
   public RelationshipElement6 columnsSpec = null;
+  /** The header and footer references (TypeElement), in document order. */
+  public List children = null;
 
 
 
@@ -91,7 +96,7 @@ public class RsidElement extends XmlElement3 {
     this.footnoteRef = footnoteRef;
   }
 
-  public void setEndnoteRef(final Frame endnoteRef) {
+  public void setEndnoteRef(final BooleanElement2 endnoteRef) {
     this.endnoteRef = endnoteRef;
   }
 
@@ -111,11 +116,11 @@ public class RsidElement extends XmlElement3 {
     this.pageSize = pageSize;
   }
 
-  public void setWidthSpec(final PageMarginsElement widthSpec) {
+  public void setWidthSpec(final PageMargins3 widthSpec) {
     this.widthSpec = widthSpec;
   }
 
-  public void setDocDefaults(final ValueElement28 docDefaults) {
+  public void setDocDefaults(final SectionTypeElement docDefaults) {
     this.docDefaults = docDefaults;
   }
 
@@ -127,13 +132,20 @@ public class RsidElement extends XmlElement3 {
     this.columnsSpec = columnsSpec;
   }
 
+  public void addReference(final TypeElement reference) {
+    if (this.children == null) {
+      this.children = new ArrayList();
+    }
+    this.children.add(reference);
+  }
+
   @Override
   public ChildElement3 createChild(final int namespaceURI, final int localName) {
     // Only this one child id gets its own element type here; every other child is built by the
     // parent class.
     switch(namespaceURI) {
       case 35: switch(localName) {
-        case 1980: return new ValueElement28(namespaceURI, localName);
+        case 1980: return new SectionTypeElement(namespaceURI, localName);
       }
     }
     // Ids that are not matched fall through to the parent, so it decides what an unknown child
@@ -159,14 +171,15 @@ public class RsidElement extends XmlElement3 {
         case 1271: setFooterRef((Frame) obj); return;
         case 1387: setFrameSize((PairedNumberElement) obj); return;
         case 1404: setTextDirection((ShapeAnchor2) obj); return;
-        case 1405: setWidthSpec(( PageMarginsElement) obj); return;
+        case 1405: setWidthSpec(( PageMargins3) obj); return;
         case 1407: setLineProps(( ChapterNumberElement) obj); return;
         case 1408: setPageSize(( PageSizeElement) obj); return;
         case 1469: setColumnsSpec((RelationshipElement6) obj); return;
         case 1594: setFootnoteRef((Frame) obj); return;
         case 1914: setTableProps((MainValElement) obj); return;
-        case 1938: setEndnoteRef((Frame) obj); return;
-        case 1980: setDocDefaults((ValueElement28) obj); return;
+        case 1938: setEndnoteRef((BooleanElement2) obj); return;
+        case 1980: setDocDefaults((SectionTypeElement) obj); return;
+        case 886: case 982: addReference((TypeElement) obj); return;
         case 2018: setFrameProps((EnumElement) obj); return;
       }
     }

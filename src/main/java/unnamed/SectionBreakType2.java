@@ -5,7 +5,7 @@ public enum SectionBreakType2 {
     NEXT_COLUMN("nextColumn"),
     CONTINUOUS("continuous"),
     EVEN_PAGE("evenPage"),
-    ODD_PAGE("");
+    ODD_PAGE("oddPage");
     
     private final String value;
     

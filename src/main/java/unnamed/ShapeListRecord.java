@@ -13,16 +13,16 @@ public class ShapeListRecord extends XmlElement3 {
 
     @Override
     public void addChild(final int part, final int type, final ChildElement3 child) {
-        // Only part 28 with type 0x293 is collected here; createChild builds that same pair as an
-        // MarkupElement95, so the cast matches.
+        // Only part 28 with type 0x293 is collected here; createChild builds that same pair as a
+        // DefinedName, so the cast matches.
         if (part == 28 && type == 0x293) {
-            addRecord((MarkupElement95) child);
+            addRecord((DefinedName) child);
             return;
         }
         super.addChild(part, type, child);
     }
 
-    public void addRecord(final MarkupElement95 child) {
+    public void addRecord(final DefinedName child) {
         // Left null until the first record arrives, so an empty list stays null.
         if (this.records == null) {
             this.records = new ArrayList();
@@ -34,7 +34,7 @@ public class ShapeListRecord extends XmlElement3 {
     @Override
     public ChildElement3 createChild(final int part, final int type) {
         if (part == 28 && type == 0x293) {
-            return new MarkupElement95(part, type);
+            return new DefinedName(part, type);
         }
         return super.createChild(part, type);
     }

@@ -50,12 +50,12 @@ public class SheetsHandler implements FileProcessor {
 
             case 0x0811:
                 SheetElement2 workbook1 = (SheetElement2) slot.element;
-                if (workbook1.cols != null && workbook1.cols.nameList != null) {
+                if (workbook1.cols != null && workbook1.cols.records != null) {
                     // Replaces the workbook's defined names only when a name list is present.
-                    workbook.definedNames = (ArrayList) workbook1.cols.nameList;
+                    workbook.definedNames = (ArrayList) workbook1.cols.records;
                 }
-                if (workbook1.headerFooter != null && workbook1.headerFooter.sheetList != null) {
-                    ArrayList workbook_proto = (ArrayList) workbook1.headerFooter.sheetList;
+                if (workbook1.headerFooter != null && workbook1.headerFooter.items != null) {
+                    ArrayList workbook_proto = (ArrayList) workbook1.headerFooter.items;
                     for (i = 0; i < workbook_proto.size(); i++) {
                         WorkbookSheet2 ws = (WorkbookSheet2) workbook_proto.get(i);
                         PackagePart sheetPart;

@@ -197,7 +197,7 @@ public class SplPrintJob extends AbstractRasterReader {
             } else {
                 throw new IOException("Unrecognized device");
             }
-            String profilePath = StorageLocations.getRootPath() + "/.ColorProfiles/" + profileName;
+            String profilePath = StorageLocator.getStorageDir() + "/.ColorProfiles/" + profileName;
             File colorProfile = new File(profilePath);
             // The color profile is copied from the bundled resource to storage only once and
             // reused after that.
@@ -364,10 +364,10 @@ public class SplPrintJob extends AbstractRasterReader {
                 Logger2.logInfo("Start page error");
                 throw new IOException("StartPage failed");
             }
-            // The top offset is the frame extent minus 0.13666667 of the rounded width, rounded
-            // half up and clamped at 0. For example, extent 500 and width 2480 gives 500 - 339 =
+            // The top offset is the frame top minus 0.13666667 of the rounded width, rounded
+            // half up and clamped at 0. For example, top 500 and width 2480 gives 500 - 339 =
             // 161.
-            this.topOffset = this.currentFrame.bounds.extent - ((int) ((0.13666667F * this.currentFrame.roundedSize.width) + 0.5f));
+            this.topOffset = this.currentFrame.bounds.top - ((int) ((0.13666667F * this.currentFrame.roundedSize.width) + 0.5f));
             if (this.topOffset < 0) {
                 this.topOffset = 0;
             }

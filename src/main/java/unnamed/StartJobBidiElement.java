@@ -6,8 +6,8 @@ import org.w3c.dom.Node;
 /**
  * StartJob command carrying a bidi element whose text is always "0".
  */
-class StartJobBidiElement extends CommandMessage {
-  StartJobBidiElement(JobContext context) {
+class StartJobBidiElement extends IvecCommand {
+  StartJobBidiElement(IvecFormatter context) {
     super(context, "StartJob");
     this.jobContext = context;
     Element bidiElement = document.createElementNS("http://www.canon.com/ns/cmd/2008/07/common/",
@@ -15,8 +15,8 @@ class StartJobBidiElement extends CommandMessage {
 
     Node textNode = document.createTextNode("0");
     bidiElement.appendChild(textNode);
-    commandElement.appendChild(bidiElement);
+    paramSet.appendChild(bidiElement);
   }
 
-  final JobContext jobContext;
+  final IvecFormatter jobContext;
 }

@@ -10,13 +10,13 @@ import java.util.Vector;
 public class StyleElementParser extends HtmlTreeBuilder
 {
     @Override
-	public XmlElement visit( XmlElement el, ParserContext context, ItemList postpone )
+	public MarkupElement transform( MarkupElement el, ParserContext context, ItemList postpone ) throws AppException
 	{
-        SourceNode parent = context.getParentNode();
+        SourceNode parent = context.readRawText();
         int start_pos = context.getPosition();
-        SourceNode child = context.readNode( false );
+        SourceNode child = context.nextNode();
         // Only a matching closing tag is accepted; anything else is pushed back
-        if( child != null && ( !(child instanceof XmlElement) || !((XmlElement)child).isClosingTag() || !((XmlElement)child).getTagName().equals( el.getClosingTagNames()[0] ) ) )
+        if( child != null && ( !(child instanceof MarkupElement) || !((MarkupElement)child).isEmpty() || !((MarkupElement)child).getTagName().equals( el.getClassNames()[0] ) ) )
         {
             context.setPosition( start_pos );
             child = null;
@@ -24,12 +24,12 @@ public class StyleElementParser extends HtmlTreeBuilder
         if( child == null )
         {
             // The created closing tag starts and ends at start_pos, so it covers no source text.
-            XmlAttribute at = new XmlAttribute( "/style", null );
+            Attribute at = new Attribute( "/style", (String) null );
             Vector ats = new Vector();
             ats.addElement( at );
-            child = context.getElementFactory().createElement( context.getSource(), start_pos, start_pos, ats );
+            child = context.getElementFactory().createShapeWithItems( context.getLocation(), start_pos, start_pos, ats );
         }
-        el.setClosingTag( (XmlElement)child );
+        el.appendChild( (MarkupElement)child );
         // Without a parent, the element gets no scope and is linked only from its closing tag.
         if( parent != null )
         {

@@ -7,7 +7,7 @@ public class StyleNode extends TreeNode3
 
   public StyleNode()
   {
-    setDtd(defaultFactory);
+    setDtd(new StyleElementParser());
   }
 
   @Override

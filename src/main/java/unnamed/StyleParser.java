@@ -2,8 +2,9 @@
  * Parses a styles part into the given WorkbookContext. The constructor builds an SaxContentHandler over the
  * workbook's schema, registers itself for the close of the element with pair (28, 1818) and parses
  * at once, so a constructed instance has already run its handlers. When that element closes, its
- * content becomes the workbook's styleData. Tab stops are then copied, and one TextStyle2 is
- * built per group and appended to runSpecs. Any other close, and every open, only logs a message.
+ * content becomes the workbook's styleData. Number formats are then copied into the workbook's
+ * format table, and one TextStyle2 is built per font and appended to the workbook's runs. Any
+ * other close, and every open, only logs a message.
  */
 package unnamed;
 
@@ -12,9 +13,9 @@ import java.util.Vector;
 
 public class StyleParser implements FileProcessor {
 
-    StyleParser(WorkbookContext workbook, PackagePart partloader) throws ParseException {
+    StyleParser(WorkbookContext workbook, PackagePart partloader) throws ParseException2 {
         this.context = workbook;
-        SaxContentHandler xmlelementbuilder = new SaxContentHandler(workbook.schema);
+        SaxContentHandler xmlelementbuilder = new SaxContentHandler(workbook.sink);
         xmlelementbuilder.enableLenient();
         // Only the end of this one element is registered, so any other element type that reaches
         // handleClose falls into the logging default.
@@ -46,14 +47,14 @@ public class StyleParser implements FileProcessor {
             int i = context.styleData.tableChild.count.intValue();
             // Created only when absent and then appended to, so specs from an earlier parse stay
             // ahead of the new ones.
-            if (context.runSpecs == null)
-                context.runSpecs = new Vector();
+            if (context.runs == null)
+                context.runs = new Vector();
             for (int j = 0; j < i; j++) {
                 GroupElement3 group = (GroupElement3) context.styleData.tableChild.items.get(j);
                 // A null group is skipped without adding a spec, so positions in runSpecs can
                 // drift from the group indexes.
                 if (group != null) {
-                    TextStyle2 runSpec = new TextStyle2(context.document);
+                    TextStyle2 runSpec = new TextStyle2(context.source);
                     ListIterator listiterator = group.children.listIterator();
                     while (listiterator.hasNext()) {
                         ElementBase ElementBase1 = (ElementBase) listiterator.next();
@@ -62,7 +63,7 @@ public class StyleParser implements FileProcessor {
                                 runSpec.name = ((AttributeValueElement) ElementBase1).value;
                                 break;
                             case 516:
-                                runSpec.color = context.resolveColor((ObjectRecord) ElementBase1);
+                                runSpec.color = context.colorOf((ObjectRecord) ElementBase1);
                                 break;
                             case 294:
                                 // Presence alone turns bold on; it is turned off only when the
@@ -78,14 +79,14 @@ public class StyleParser implements FileProcessor {
                                     runSpec.italic = false;
                                 break;
                             case 1799:
-                                runSpec.strikeout = 1;
+                                runSpec.fallbackFontName = true;
                                 if (ElementBase1.toBooleanObject() != null && !ElementBase1.toBooleanValue())
-                                    runSpec.strikeout = 0;
+                                    runSpec.fallbackFontName = false;
                                 break;
                             case 1848:
                                 // The point size is doubled and truncated; for example 10.5 gives
                                 // 21 and 10.3 gives 20.
-                                runSpec.halfPointSize = (int) (2D * ((ValueElement24) ElementBase1).value);
+                                runSpec.rawSize = (int) (2D * ((ValueElement24) ElementBase1).value);
                                 break;
                             case 1982:
                                 // Single and single-accounting map to 1, double and
@@ -97,25 +98,25 @@ public class StyleParser implements FileProcessor {
                                     switch (stcborderstyle) {
                                         case SINGLE:
                                         case SINGLE_ACCOUNTING:
-                                            runSpec.underline = 1;
+                                            runSpec.kind = 1;
                                             break;
                                         case DOUBLE:
                                         case DOUBLE_ACCOUNTING:
-                                            runSpec.underline = 3;
+                                            runSpec.kind = 3;
                                             break;
                                         default:
-                                            runSpec.underline = 0;
+                                            runSpec.kind = 0;
                                             break;
                                     }
                                 } else {
-                                    runSpec.underline = 1;
+                                    runSpec.kind = 1;
                                 }
                                 break;
                             default:
                                 break;
                         }
                     }
-                    context.runSpecs.add(runSpec);
+                    context.runs.add(runSpec);
                 }
             }
         }
@@ -129,7 +130,7 @@ public class StyleParser implements FileProcessor {
                 // Each entry is added under its own index together with its text; null entries are
                 // skipped.
                 if (entry != null)
-                    context.tabStops.add((int) entry.index, entry.text);
+                    context.cache.formats[(int) entry.index] = entry.text;
             }
 
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TreeNode3 extends HtmlTag
 {
-	protected static final NodeFactory defaultFactory = new NodeFactory();
+	protected static final HtmlTreeBuilder defaultFactory = new HtmlTreeBuilder();
 	protected MarkupElement	 	 parent2;
 
 	public TreeNode3() {
@@ -43,8 +43,8 @@ public class TreeNode3 extends HtmlTag
 		ValueSource2 iter = getChildren ();
 		while (iter.isReady ()) {
 			SourceNode child = iter.getSession ();
-			// When original text is wanted, children whose start position equals their length are
-			// skipped.
+			// When original text is wanted, children whose start position equals their end, such
+			// as end tags the builder made up, are skipped.
 			if(shouldUseOriginalText && child.getStartPosition() == child.getEndPosition())
 				continue;
 			buf.append(child.getText2 ());
@@ -58,7 +58,7 @@ public class TreeNode3 extends HtmlTag
 		}
 
 		if (handler.isPrimaryFlag()) {
-			// Children are visited only when a parent is present, but the trailing element is
+			// Children are visited only when a child list is present, but the trailing element is
 			// visited either way.
 			if (getScope () != null) {
 				ValueSource2 iter = getChildren ();
@@ -114,7 +114,7 @@ public class TreeNode3 extends HtmlTag
 	}
 
 	public ValueSource2 getChildren() {
-		// With no parent, returns an empty iterator so loops run zero times.
+		// With no child list, returns an empty iterator so loops run zero times.
 		return getScope () != null ? getScope ().iterator () : new ItemList().iterator ();
 	}
 

@@ -11,7 +11,7 @@ public class ValueElement38 extends XmlElement3
    /**
     * The actual chart bar direction.
     */
-   public BarDirection value;
+   public BarDirection barDirection;
    
    /**
     * Holds the bar direction taken from the "val" attribute.
@@ -32,7 +32,7 @@ public class ValueElement38 extends XmlElement3
     */
    public void setValue(BarDirection value)
    {
-      this.value = value;
+      this.barDirection = value;
    }
    
    @Override
