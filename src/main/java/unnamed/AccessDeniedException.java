@@ -6,7 +6,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class AccessDeniedException extends IOException {
+public class AccessDeniedException extends RpcException {
     private static final long serialVersionUID = 1L;
 
     public AccessDeniedException() {

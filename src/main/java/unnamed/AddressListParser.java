@@ -46,7 +46,7 @@ class AddressListParser
 	 * Joins labels from the first border to the second along leftChild; comments after each step
 	 * are appended unless skipped.
 	 */
-	private String joinLocalParts(TreeNode portion, boolean skipComments)
+	private String joinLocalParts(SimpleNode portion, boolean skipComments)
 	{
 		TreeNode2 begin = portion.firstBorder;
 		TreeNode2 last = portion.secondBorder;
@@ -118,7 +118,7 @@ class AddressListParser
 		}
 		try
 		{
-			domain = DisplayNames.decode(domain, rules);
+			domain = ValueDecoder.decode(domain, rules);
 		} catch (IllegalArgumentException orig)
 		{
 			throw new ParseFailureException(orig.getMessage());
@@ -153,7 +153,7 @@ class AddressListParser
 		List elements = new ArrayList();
 		for (int px = 0; px < seq.getChildCount(); px++)
 		{
-			elements.add(parseAddressEntry((IndexedRecord) seq.getChild(px), rules));
+			elements.add(parseAddressEntry((IndexedTreeNode) seq.getChild(px), rules));
 		}
 		return new BudList(elements, true);
 	}
@@ -182,12 +182,12 @@ class AddressListParser
 		return result;
 	}
 
-	public AddressEntry parseAddressEntry(IndexedRecord entry,
+	public Address parseAddressEntry(IndexedTreeNode entry,
 		Capability rules) throws ParseFailureException
 	{
 		ChildIterator iterator = new ChildIterator(entry);
 		TreeListener child = iterator.next();
-		AddressEntry result;
+		Address result;
 		if (child instanceof CellElement4)
 		{
 			result = parseMailbox((CellElement4) child);
@@ -219,7 +219,7 @@ class AddressListParser
 				{
 					// Decoding is applied only to the display name of a single address, not to
 					// group names.
-					displayName = DisplayNames.decode(displayName, rules);
+					displayName = ValueDecoder.decode(displayName, rules);
 				} catch (IllegalArgumentException orig)
 				{
 					throw new ParseFailureException(orig.getMessage());

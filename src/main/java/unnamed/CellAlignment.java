@@ -410,7 +410,7 @@ public class CellAlignment {
     public void updateFloatingObjects(DocumentContext flow) {
         Vector vector = flow.getAfterList();
         for (int i = 0; i < vector.size(); ++i) {
-            FloatingBox floatingBox = ((PageElementAdapter) (ColumnInfo) vector.elementAt(i)).element;
+            FloatingBox floatingBox = ((PageElementAdapter) (ContentFlow) vector.elementAt(i)).element;
             if (this.paragraphIndex != floatingBox.lastLeft) continue;
             if (floatingBox.getWrapType() == WrapMode2.INFRONTOFTEXT || floatingBox.getWrapType() == WrapMode2.BEHINDTEXT || floatingBox.refType != 4 && floatingBox.refType != 2) continue;
             Vector22 vector2 = (Vector22) floatingBox.position.copyAsObject();
@@ -420,7 +420,7 @@ public class CellAlignment {
         }
         vector = flow.getBeforeList();
         for (int i = 0; i < vector.size(); ++i) {
-            FloatingBox floatingBox = ((PageElementAdapter) (ColumnInfo) vector.elementAt(i)).element;
+            FloatingBox floatingBox = ((PageElementAdapter) (ContentFlow) vector.elementAt(i)).element;
             if (this.paragraphIndex != floatingBox.lastLeft) continue;
             if (floatingBox.getWrapType() == WrapMode2.INFRONTOFTEXT || floatingBox.getWrapType() == WrapMode2.BEHINDTEXT || floatingBox.refType != 4 && floatingBox.refType != 2) continue;
             Vector22 vector2 = (Vector22) floatingBox.position.copyAsObject();
@@ -536,10 +536,10 @@ public class CellAlignment {
         return d3 + (double) this.borderTopSpace;
     }
 
-    public double adjustTop(double d, double d2, SpacingMetrics metrics, float f) {
+    public double adjustTop(double d, double d2, TextStyle2 metrics, float f) {
         int n = this.getLayoutMode();
         float f2 = metrics.ascent;
-        float f3 = metrics.marginRight;
+        float f3 = metrics.leading;
         float f4 = metrics.descent;
         if (n == 1) {
             d = d + d2 + this.scaleHeight(f + f2 + f4);
@@ -551,10 +551,10 @@ public class CellAlignment {
         return d;
     }
 
-    public double adjustBottom(double d, float f, SpacingMetrics metrics, float f2, float f3) {
+    public double adjustBottom(double d, float f, TextStyle2 metrics, float f2, float f3) {
         int n = this.getLayoutMode();
         float f4 = metrics.ascent;
-        float f5 = metrics.marginRight;
+        float f5 = metrics.leading;
         float f6 = metrics.descent;
         if (n == 1) {
             d = f + d - f4;
@@ -579,7 +579,7 @@ public class CellAlignment {
 
     public double computeTabOffset(Vector22 vector2, Vector22 vector22, String string) throws ParseException2 {
         double d = 0.0;
-        double d2 = new WhitespaceUtil().countTrailingSpaces(string) * this.flow.fontState.measureText(" ", false);
+        double d2 = new WhitespaceUtil().trailingSpaceCount(string) * this.flow.fontState.measureText(" ", false);
         switch (this.currentTabType) {
             case 2: {
                 if (vector2.x < this.currentTabPos) {
@@ -727,7 +727,7 @@ public class CellAlignment {
         if (!fontRun.canBreakBefore(this.flow, c)) {
             return string.substring(0, 1);
         }
-        return whitespace.leadingSpaces(string);
+        return whitespace.firstToken(string);
     }
 
     public TextRun2 extractTrailingRun(DocumentContext flow, double d, boolean bl) {
@@ -839,7 +839,7 @@ public class CellAlignment {
                 int offset = 0;
                 int spaces = 0;
                 while (offset < lineText.length()) {
-                    String chunk = whitespace.leadingSpaces(lineText.substring(offset));
+                    String chunk = whitespace.firstToken(lineText.substring(offset));
                     offset += chunk.length();
                     if (chunk.length() > 0 && chunk.charAt(0) == ' ') {
                         // trailing blanks take no share of the free space
@@ -861,7 +861,7 @@ public class CellAlignment {
                     TextRun2 run = (TextRun2) vector.elementAt(i);
                     if (run.needsRedraw(this.flow.lastPoint.y)) continue;
                     if (visited == 0) {
-                        position = (Vector22) run.position.copyAsObject();
+                        position = new Vector22(run.position.x, run.position.y);
                     }
                     if (run.hidden) {
                         inHidden = true;
@@ -872,7 +872,7 @@ public class CellAlignment {
                         String piece = this.getLeadingText(whitespace, run.text.substring(offsetInRun), run.style);
                         offsetInRun += piece.length();
                         if (inHidden) {
-                            String following = whitespace.leadingSpaces(run.text.substring(offsetInRun));
+                            String following = whitespace.firstToken(run.text.substring(offsetInRun));
                             if (following.trim().length() == 0) {
                                 piece = piece + following;
                                 offsetInRun += following.length();
@@ -984,11 +984,11 @@ public class CellAlignment {
 
     public void shiftFloatingObjects(DocumentContext flow, Vector vector) {
         double d;
-        Vector22 vector2 = (Vector22) this.anchorRun.position.copyAsObject();
+        Vector22 vector2 = new Vector22(this.anchorRun.position.x, this.anchorRun.position.y);
         double d2 = d = vector2.x - (double) this.getTotalIndent() - this.anchorPos.x;
         if (d == 0.0) return;
         for (int i = 0; i < vector.size(); ++i) {
-            FloatingBox floatingBox = ((PageElementAdapter) (ColumnInfo) vector.elementAt(i)).element;
+            FloatingBox floatingBox = ((PageElementAdapter) (ContentFlow) vector.elementAt(i)).element;
             if (this.paragraphIndex != floatingBox.lastLeft || !floatingBox.isAnchoredMid() || floatingBox.ignoreWrap || floatingBox.wrapDirty) continue;
             if (vector2.x < this.anchorPos.x) {
                 floatingBox.position.x = vector2.x - (double) this.getTotalIndent();
@@ -1036,7 +1036,7 @@ public class CellAlignment {
     public void collectFloats(DocumentContext flow, Vector vector) {
         if (vector == null) return;
         for (int i = 0; i < vector.size(); ++i) {
-            ColumnInfo entry = (ColumnInfo) vector.elementAt(i);
+            ContentFlow entry = (ContentFlow) vector.elementAt(i);
             FloatingBox floatingBox = ((PageElementAdapter) entry).element;
             if (this.paragraphIndex != floatingBox.lastLeft) continue;
             if (floatingBox.getWrapType() == WrapMode2.INFRONTOFTEXT || floatingBox.getWrapType() == WrapMode2.BEHINDTEXT) continue;
@@ -1105,7 +1105,7 @@ public class CellAlignment {
 
     public void updateAnchor(TextRun2 run) {
         if (this.needsAnchorUpdate) {
-            this.anchorRun.position = (Vector22) run.position.copyAsObject();
+            this.anchorRun.position = Point.copy(run.position);
             if (run.hasSavedX) {
                 this.anchorRun.position.x = run.savedX;
             }
@@ -1125,7 +1125,7 @@ public class CellAlignment {
     public boolean removeFloatingFrom(int n) {
         boolean bl = false;
         for (int i = this.flow.floatList.size() - 1; i >= 0; --i) {
-            if (!((ColumnInfo) this.flow.floatList.elementAt(i) instanceof PageElementAdapter)) continue;
+            if (!((ContentFlow) this.flow.floatList.elementAt(i) instanceof PageElementAdapter)) continue;
             FloatingBox floatingBox = ((PageElementAdapter) this.flow.floatList.elementAt(i)).element;
             if (!(floatingBox.lastLeft == this.paragraphIndex && floatingBox.anchorIndex >= n)) continue;
             if (floatingBox.refType == 0 || floatingBox.refType == 1) {

@@ -10,11 +10,11 @@ public abstract class Codec extends StringTableBase {
     }
 
     /**
-     * Returns null for null bytes or an unlisted value type; callers must check. Type 101 sits
-     * apart from the contiguous range 1 to 8, so a new type needs its own case here.
+     * Returns the driver record of the given level (1 to 6, 8 or 101), or null for null bytes or
+     * another level; callers must check.
      */
-    public static final StringTableBase create(byte[] bytes, int valuetype) {
-        StringTableBase result = null;
+    public static final Codec create(byte[] bytes, int valuetype) {
+        Codec result = null;
 
         if (bytes != null) {
             switch (valuetype) {
@@ -23,26 +23,22 @@ public abstract class Codec extends StringTableBase {
                     break;
 
                 case 2:
-                    result = new NameRecord2(bytes);
-                    break;
-
-                case 3:
                     result = new StringTableRecord2(bytes);
                     break;
 
-                case 4:
+                case 3:
                     result = new FontNameRecord(bytes);
                     break;
 
-                case 5:
+                case 4:
                     result = new ResourceRecord(bytes);
                     break;
 
-                case 6:
+                case 5:
                     result = new StringTableRecord3(bytes);
                     break;
 
-                case 7:
+                case 6:
                     result = new FontTableEntry(bytes);
                     break;
 

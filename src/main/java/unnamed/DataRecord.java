@@ -8,7 +8,7 @@ public class DataRecord extends PipeMessage {
    private int flags;
    private IOException readError;
    private byte[] payload;
-   private TypedRecord extension;
+   private byte[] extension;
    private Uuid optionalHeader;
 
    public DataRecord(BlockHeader2 transport, int typeId, BinaryStructure payload) {
@@ -37,7 +37,7 @@ public class DataRecord extends PipeMessage {
       if(this.readError != null) {
          throw this.readError;
       } else {
-         int extensionSize = this.extension != null?this.extension.getLength():0;
+         int extensionSize = this.extension != null?this.extension.length:0;
          // The data offset and flag 128 must be set on the transport before it is written, so they
          // are carried in its header.
          this.transport.setDataOffset(extensionSize);
@@ -50,11 +50,11 @@ public class DataRecord extends PipeMessage {
          wtr.writeShort(this.flags);
          wtr.writeShort(this.count);
          if(this.optionalHeader != null) {
-            this.optionalHeader.write(wtr);
+            wtr.write(this.optionalHeader.getBytes());
          }
 
          if(this.extension != null) {
-            this.extension.writeTo(wtr);
+            wtr.write(this.extension);
          }
 
       }
@@ -71,7 +71,7 @@ public class DataRecord extends PipeMessage {
       }
 
       int size1 = size + 24;
-      size1 += this.extension != null?this.extension.getLength():0;
+      size1 += this.extension != null?this.extension.length:0;
       return size1;
    }
 

@@ -1,6 +1,6 @@
 /*
- * Captures a defined name's name, its refersTo text and an optional sheetId from its attributes,
- * then lets ElementBase continue.
+ * Captures a defined name's name, its refersTo text and an optional localSheetId (kept as
+ * sheetId) from its attributes, then lets ElementBase continue.
  */
 package unnamed;
 
@@ -52,7 +52,7 @@ public class DefinedName
         value = attrs.getValue("refersTo");
         if (value != null)
             setReferTo(value);
-        value = attrs.getValue("sheetId");
+        value = attrs.getValue("localSheetId");
         // sheetId is converted by the inherited getLong. Name and refersTo are kept as raw text.
         if (value != null)
             setSheetId(getLong(value));

@@ -8,7 +8,7 @@ import java.util.List;
  * Walks the diagram parts of a slide. It keeps plain text as one shape, or with layout enabled it
  * places each data text in a row or column inside a group sized to the diagram frame.
  */
-public class DiagramHandler implements SheetVisitor
+public class DiagramHandler implements FileProcessor
 {
     private static int[] logCounters;
     private static final String[] logTags;
@@ -91,7 +91,7 @@ public class DiagramHandler implements SheetVisitor
     private void handleStyleList(final VersionedElement versionedElement) {
         final Iterator iterator = versionedElement.notes.iterator();
         while (iterator.hasNext()) {
-            final BaseElement next = (NamedContainer)iterator.next();
+            final XmlElement3 next = (NamedContainer)iterator.next();
             if (next.elementId == 1812) {
                 DebugLog2.log(11, "Diagram style: %s\n", ((NamedContainer)next).name);
             }
@@ -147,7 +147,7 @@ public class DiagramHandler implements SheetVisitor
         final LayoutHandler layoutHandler = new LayoutHandler(drawingShape);
         this.context.packageContainer.openShape(layoutHandler);
         DebugLog2.addIndent(11, 4);
-        for (final BaseElement baseElement : (ArrayList<BaseElement>)list) {
+        for (final XmlElement3 baseElement : (ArrayList<XmlElement3>)list) {
             switch (baseElement.elementId) {
                 case 1484: {
                     final DiagramPoint diagramPoint = (DiagramPoint)baseElement;

@@ -1,7 +1,7 @@
 /*
- * Builds a document from a stream by configuring an EntityStreamParser, using a default for each
+ * Builds a document from a stream by configuring a MimeStreamReader, using a default for each
  * collaborator that is not set. The options choose strict or lenient decoding, which in turn picks
- * the decoder and the default configuration used by the readable source. The parser's handler
+ * the capability and the default field parsers used by the readable source. The parser's handler
  * binds the result object and a reader factory, so parse fills the object that is returned. Any
  * BaseException is turned into an IOException.
  */

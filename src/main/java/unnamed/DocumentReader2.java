@@ -1,6 +1,7 @@
 /*
- * Parses a whole document from a stream in the constructor, using a 4000 buffer size, and hands
- * out cursors over it. close disposes the document only once, even if called again.
+ * Parses a whole mail document from a stream in the constructor, with header lines of up to 4000
+ * characters, and hands out cursors over it. close disposes the document only once, even if
+ * called again.
  */
 package unnamed;
 

@@ -2,10 +2,11 @@ package unnamed;
 
 /**
  * Holds the typed children of one parsed element. Each field's trailing number is the child id
- * that fills it.
+ * that fills it. OpcodeFactory builds it for extLst, which other parents take as the
+ * ChildListElement it extends.
  */
 public class ElementHolder
-extends XmlElement3 {
+extends ChildListElement {
     
     public Gradient element;
     

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ErrorCodeException extends IOException {
+public class ErrorCodeException extends AccessDeniedException {
     private static final long serialVersionUID = -4673351935296103262L;
 
     private final int error;

@@ -12,12 +12,12 @@ public class ExcelShapeContext extends ShapeHost {
 
    @Override
    BoundsRect getDefaultBounds() {
-      // The host area starts at the origin and spans the whole sheet.
+      // The host area starts at the origin and spans the whole page.
       BoundsRect bnd = new BoundsRect();
       bnd.top = 0;
       bnd.left = 0;
-      bnd.right = this.host.sheetBounds.width;
-      bnd.bottom = this.host.sheetBounds.height;
+      bnd.right = this.host.context.pageWidth;
+      bnd.bottom = this.host.context.pageHeight;
       return bnd;
    }
 
@@ -44,14 +44,14 @@ public class ExcelShapeContext extends ShapeHost {
 
    @Override
    boolean drawBlip(BinaryReader2 mViewer, TextRunState pState) throws ParseException2 {
-      return this.host.tableWriter.write(pState);
+      return this.host.tableWriter.convertBlip(pState);
    }
 
    @Override
    void drawText(TextRunState pState) throws ParseException2 {
       DebugLog2.logMessage(2, "Parsing convertTextBox XLS data records\n");
       // The color must be resolved before flushText, so palette indexes become RGB values first.
-      pState.style.textFormat.resolvedColor = this.resolveColor(pState.style.rawColor);
+      pState.style.rawColor = this.resolveColor(pState.style.rawColor);
       this.host.flushText();
    }
 
@@ -92,8 +92,8 @@ public class ExcelShapeContext extends ShapeHost {
    @Override
    public void readClientData(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
       DebugLog2.log(2, "Parsing hostData XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
-      // Host data is skipped by consuming everything from header up to limit.
-      mViewer.consume(header, limit - header);
+      // Host data is not used: everything from header up to limit only goes to the debug dump.
+      mViewer.dump(header, limit - header);
    }
 
    @Override

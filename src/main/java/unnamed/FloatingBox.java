@@ -49,7 +49,7 @@ public class FloatingBox implements Renderer
     int anchorIndex = -1;
     boolean wrapDirty = false;
 
-    LayoutInfo layoutInfo;
+    FloatingBox layoutInfo;
     public int contentId;
 
     int cellIndex = -1;
@@ -1023,7 +1023,7 @@ public class FloatingBox implements Renderer
 
     Vector22 anchorAndClamp(Vector22 position, DocumentContext state)
     {
-        clampToWrapBounds(position, state, (ColumnInfo)null);
+        clampToWrapBounds(position, state, (ContentFlow)null);
         clampToWrapVertical(position, state, null);
 
         return position;
@@ -1054,7 +1054,7 @@ public class FloatingBox implements Renderer
         return adjustedPos;
     }
 
-    Vector22 clampToWrapVertical(Vector22 pos, DocumentContext state, ColumnInfo colInfo)
+    Vector22 clampToWrapVertical(Vector22 pos, DocumentContext state, ContentFlow colInfo)
     {
         double minY = 0;
         double maxY = 0;
@@ -1066,11 +1066,11 @@ public class FloatingBox implements Renderer
 
         if (colInfo != null)
         {
-            if (colInfo instanceof LayoutBoxAdapter)
+            if (colInfo instanceof CellLayoutAdapter)
             {
-                LayoutBoxAdapter layoutBox = (LayoutBoxAdapter)colInfo;
-                minY = layoutBox.box.position.y;
-                maxY = layoutBox.box.position.y + layoutBox.box.height;
+                CellLayoutAdapter layoutBox = (CellLayoutAdapter)colInfo;
+                minY = layoutBox.metrics.position.y;
+                maxY = layoutBox.metrics.position.y + layoutBox.metrics.height;
             }
         }
         else
@@ -1082,7 +1082,7 @@ public class FloatingBox implements Renderer
         {
             pos.y = minY;
         }
-        else if ((pos.y + heightVal) > maxY && !(colInfo instanceof LayoutBoxAdapter))
+        else if ((pos.y + heightVal) > maxY && !(colInfo instanceof CellLayoutAdapter))
         {
             pos.y = maxY - heightVal;
         }

@@ -385,7 +385,7 @@ public class GifEncoder extends AbstractRasterReader {
 	public void writeStream (PageRecord doc) throws IOException {
 		
 		super.writeStream (doc);
-		switch (currentEntry.getOptions ().getMode ()) {
+		switch (currentEntry.getOptions ().getSize ()) {
 			case 2:
 				header.transparentIndex = 6;
 				break;

@@ -77,13 +77,13 @@ class ImageReader {
         this.srcWidth = getWidth();
         this.srcHeight = getHeight();
         // images with alpha that are smaller than the target box are scaled up by a power of two
-        if (getTransparency().hasAlpha() && this.maxShift > 0 && (this.targetBox.width > this.srcWidth || this.targetBox.height > this.srcHeight && this.srcWidth > 0)) {
+        if (getTransparency().hasAlpha() && this.maxShift > 0 && (this.targetBox.getWidth() > this.srcWidth || this.targetBox.getHeight() > this.srcHeight && this.srcWidth > 0)) {
             // Doubling the width minus one, then dividing, gives the ratio before rounding up to a
             // power of two. For target width 100 and source width 30: 199 / 30 = 6, which rounds
             // up to 8. With maxShift 2 the cap is 4, so the scaled width is 120.
-            this.scaleFactor = nextPowerOfTwo(((this.targetBox.width + this.targetBox.width) - 1) / this.srcWidth);
+            this.scaleFactor = nextPowerOfTwo(((this.targetBox.getWidth() + this.targetBox.getWidth()) - 1) / this.srcWidth);
             this.scale = Math.min(this.scaleFactor, 1 << this.maxShift);
-            Log2.log(3, "Image " + this.srcWidth + "x" + this.srcHeight + " is smaller than target box's " + this.targetBox.width + "x" + this.targetBox.height + "; scaling up by " + this.scale + "\n");
+            Log2.log(3, "Image " + this.srcWidth + "x" + this.srcHeight + " is smaller than target box's " + this.targetBox.getWidth() + "x" + this.targetBox.getHeight() + "; scaling up by " + this.scale + "\n");
             this.scanline = new int[this.scale * this.srcWidth];
             this.scaledWidth = this.scale * this.srcWidth;
             this.scaledHeight = this.scale * this.srcHeight;

@@ -3,13 +3,13 @@ package unnamed;
 class LayoutState3
 {
 
-    protected NumDefinition model;
+    protected NumberedElement2 model;
     private int current;
     LevelCounter columns[];
     protected int index;
     protected ListNumbering table;
 
-    protected LayoutState3(final ListNumbering table, final NumDefinition numberingInstance)
+    protected LayoutState3(final ListNumbering table, final NumberedElement2 numberingInstance)
     {
         super();
         model = null;
@@ -37,7 +37,7 @@ class LayoutState3
             reset = true;
             if (currentLevel.indentRight != null && newCurrent >= 0)
             {
-                left = currentLevel.indentRight.value.intValue();
+                left = currentLevel.indentRight.decimalValue.intValue();
                 // A zero indentRight value always resets.
                 reset = left != 0 && left > newCurrent;
             }
@@ -47,7 +47,7 @@ class LayoutState3
                 next = 1;
                 // Defaults to 1 when indentHanging is absent.
                 if (currentLevel.indentHanging != null)
-                    next = currentLevel.indentHanging.value.intValue();
+                    next = currentLevel.indentHanging.decimalValue.intValue();
                 columns[i].increment = left;
                 columns[i].count = next;
             }
@@ -75,7 +75,7 @@ class LayoutState3
     protected void initLayout()
     {
         NumberingItem abstractListInstance;
-        abstractListInstance = table.findAbstractNum(model.abstractNumId.value.intValue());
+        abstractListInstance = table.findAbstractNum(model.abstractNum.value.intValue());
         int levelCount = table.countLevels(abstractListInstance);
         columns = new LevelCounter[levelCount];
         while (--levelCount >= 0)

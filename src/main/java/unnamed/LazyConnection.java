@@ -102,7 +102,7 @@ public class LazyConnection extends ConnectionBase {
 	 * The address source is refreshed before the spooler is built, because the spooler is created
 	 * from the host field at that moment.
 	 */
-	private synchronized void openSession() {
+	private synchronized void openSession() throws AccessDeniedException {
 		if (session == null) {
 			this.addressSource.refresh();
 			this.session = new PrinterSpooler(host, this.portName, this.settings);
@@ -250,7 +250,7 @@ public class LazyConnection extends ConnectionBase {
 		}
 		if (this.session != null) {
 			// Info level 6 is cast to StatusResponse.
-			StatusResponse response = (StatusResponse) this.session
+			StatusPacket response = (StatusPacket) this.session
 					.getPrinterInfo(6);
 			if (response != null) {
 				Vector vals = FlagDescriptors.getDescriptors(response.getStatus());
@@ -327,7 +327,7 @@ public class LazyConnection extends ConnectionBase {
 			// ensureSession declares no checked exception, so this catch can only see one passed
 			// through by rethrow.
 			ensureSession();
-		} catch (IOException ex) {
+		} catch (Exception ex) {
 			Logger2.logException(ex);
 		}
 		if (this.reader != null) {

@@ -17,7 +17,7 @@ public class LazyFormula extends ForwardingBody implements AddressListProvider {
         String body = getBody();
         try {
             // On a parse failure the result stays null and the exception is kept in parseError.
-            parsedResult = Parsers.ADDRESS_LIST.parse(body, settings);
+            parsedResult = Parsers.INSTANCE.parseFormula(body, settings);
         }
         catch (ParseFailureException ex) {
             parseError = ex;

@@ -26,7 +26,7 @@ public abstract class LevelRecord extends StringTableBase {
                     record = new LevelFiveRecord(data);
                     break;
                 case 6:
-                    record = new DriverInfoRecord(data);
+                    record = new StatusPacket(data);
                     break;
                 case 7:
                     record = new LevelSevenRecord(data);

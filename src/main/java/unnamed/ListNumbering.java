@@ -114,7 +114,7 @@ public class ListNumbering extends LoggingComponent
         if (nv != null)
         {
             // Overrides take priority over the base level.
-            NumDefinition nd = nv.model;
+            NumberedElement2 nd = nv.model;
             ListLevelProps ovr = findLevelOverride(nd, lvl);
             ParagraphNumbering oProp = null;
             if (ovr != null)
@@ -136,7 +136,7 @@ public class ListNumbering extends LoggingComponent
             else if (pProp != null && oProp != null)
             {
                 // A new object is built so the shared abstract level is not modified.
-                ret = new ParagraphNumbering(pProp.numId, pProp.elementId);
+                ret = new ParagraphNumbering(pProp.namespaceId, pProp.elementId);
                 ret.ilvl = pProp.ilvl;
                 ret.paragraphStyleRef = pProp.paragraphStyleRef;
                 ret.runStyle = pProp.runStyle;
@@ -223,7 +223,7 @@ public class ListNumbering extends LoggingComponent
                 ret = Character.toString((char) (value + c));
                 break;
             case LOWER_ROMAN:
-                ret = NumberFormatter.toRoman(value).toLowerCase();
+                ret = RomanNumerals.toRoman(value).toLowerCase();
                 break;
             case UPPER_LETTER:
                 // 64 precedes 'A', so 3 gives "C".
@@ -231,7 +231,7 @@ public class ListNumbering extends LoggingComponent
                 ret = Character.toString((char) (value + cd));
                 break;
             case UPPER_ROMAN:
-                ret = NumberFormatter.toRoman(value);
+                ret = RomanNumerals.toRoman(value);
                 break;
             default:
             {
@@ -253,14 +253,14 @@ public class ListNumbering extends LoggingComponent
      * @param level numbering level
      * @return {@link ListLevelProps} definition of the abstract numbering model level override
      */
-    private ListLevelProps findLevelOverride(NumDefinition model, int level)
+    private ListLevelProps findLevelOverride(NumberedElement2 model, int level)
     {
         // First match by level wins.
-        if (model.levelOverrides != null)
+        if (model.items != null)
         {
-            for (int i = 0; i < model.levelOverrides.size(); i++)
+            for (int i = 0; i < model.items.size(); i++)
             {
-                ListLevelProps rsm = (ListLevelProps) model.levelOverrides.get(i);
+                ListLevelProps rsm = (ListLevelProps) model.items.get(i);
                 // level must not be null, or unboxing throws.
                 if (rsm.level.intValue() == level)
                 {
@@ -275,7 +275,7 @@ public class ListNumbering extends LoggingComponent
      * Identify maximum count of elements in the list within the
      * abstract numbering model. Deal with linked models
      */
-    private int countLevels(NumberingItem ni)
+    int countLevels(NumberingItem ni)
     {
         // Returns the largest level count in the chain.
         int nLevels = 0;
@@ -286,9 +286,10 @@ public class ListNumbering extends LoggingComponent
             if (ni.elements != null)
                 nLevels = Math.max(nLevels, ni.elements.size());
 
-            // The chain follows firstLevel names to the model whose secondLevel name matches.
+            // The chain follows numStyleLink (firstLevel) to the model whose styleLink
+            // (secondLevel) matches.
             if (ni.firstLevel != null)
-                ni = findAbstractNumByStyle(ni.firstLevel.name);
+                ni = findAbstractNumByStyle(ni.firstLevel.value);
             else
                 break;
         }
@@ -302,10 +303,10 @@ public class ListNumbering extends LoggingComponent
      * @param level numbering level
      * @return {@link unnamed.ParagraphNumbering} for list level
      */
-    private ParagraphNumbering findLevel(NumDefinition model, int level)
+    private ParagraphNumbering findLevel(NumberedElement2 model, int level)
     {
         // abstractNumRef and id must not be null.
-        NumberingItem ni = findAbstractNum(model.abstractNumRef.id.intValue());
+        NumberingItem ni = findAbstractNum(model.abstractNum.value.intValue());
         // Linked models are searched in chain order; the first match wins.
         while (ni != null)
         {
@@ -319,7 +320,7 @@ public class ListNumbering extends LoggingComponent
                 }
             // A cyclic style link would loop forever.
             if (ni.firstLevel != null)
-                ni = findAbstractNumByStyle(ni.firstLevel.name);
+                ni = findAbstractNumByStyle(ni.firstLevel.value);
             else
                 break;
         }
@@ -334,13 +335,13 @@ public class ListNumbering extends LoggingComponent
      */
     private NumberingItem findAbstractNumByStyle(String styleName)
     {
-        // Matching uses secondLevel.name, unlike findAbstractNum, which matches by id.
+        // Matching uses secondLevel.value, unlike findAbstractNum, which matches by id.
         if (abstractNums != null)
         for (int i = 0; i < abstractNums.size(); i++)
         {
             NumberingItem item = (NumberingItem) abstractNums.get(i);
-            // secondLevel.name must not be null, or equals throws.
-            if (item.secondLevel != null && item.secondLevel.name.equals(styleName))
+            // secondLevel.value must not be null, or equals throws.
+            if (item.secondLevel != null && item.secondLevel.value.equals(styleName))
                 return item;
         }
         return null;
@@ -410,7 +411,7 @@ public class ListNumbering extends LoggingComponent
             // This component is registered only for element offset 1312.
             case 1312:
             {
-                handler.registerComponent(this);
+                handler.addDefaultHandler(this);
                 break;
             }
         }
@@ -476,7 +477,7 @@ public class ListNumbering extends LoggingComponent
             {
                 if (nums == null)
                     nums = new ArrayList();
-                LayoutState3 nr = new LayoutState3(this, (NumDefinition) current.element);
+                LayoutState3 nr = new LayoutState3(this, (NumberedElement2) current.element);
                 nums.add(nr);
                 break;
             }
@@ -537,7 +538,7 @@ public class ListNumbering extends LoggingComponent
         }
 
         // A missing abstract model returns the default.
-        if (findAbstractNum(nv.model.abstractNumRef.id.intValue()) == null)
+        if (findAbstractNum(nv.model.abstractNum.value.intValue()) == null)
         {
             return ret;
         }
@@ -559,7 +560,7 @@ public class ListNumbering extends LoggingComponent
             NumberingFormat nf = NumberingFormat.DECIMAL;
             if (!overrideNumbering && rsm.numberFormat != null)
             {
-                nf = rsm.numberFormat.format;
+                nf = rsm.numberFormat.value;
             }
             formats[i] = nf;
 
@@ -622,7 +623,7 @@ public class ListNumbering extends LoggingComponent
             if (number <= levelNum)
             {
                 // Uses the counter value for that level.
-                ret[0] += (String) formatNumber(formats[number], nv.columns[number].value);
+                ret[0] += (String) formatNumber(formats[number], nv.columns[number].count);
             }
         }
 
@@ -631,7 +632,7 @@ public class ListNumbering extends LoggingComponent
         if (rsm != null && rsm.suffix != null)
         {
             // The suffix type sets ret[1].
-            SeparatorType st = rsm.suffix.type;
+            LevelSuffix st = rsm.suffix.type;
 
             switch (st)
             {

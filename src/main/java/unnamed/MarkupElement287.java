@@ -1,6 +1,6 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 1686). It keeps its ids
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 1429). It keeps its ids
  * and text (XmlElement3) and no children of its own: nothing reads it.
  */
 package unnamed;

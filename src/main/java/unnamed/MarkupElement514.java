@@ -1,7 +1,7 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/wordprocessingml/2006/main (element ids 1297, 1588, 1589,
- * 1943). It keeps its ids and text (XmlElement3) and no children of its own: nothing reads it.
+ * http://schemas.openxmlformats.org/wordprocessingml/2006/main (element ids 1588, 1589). It keeps
+ * its ids and text (XmlElement3) and no children of its own: nothing reads it.
  */
 package unnamed;
 

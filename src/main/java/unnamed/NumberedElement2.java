@@ -37,7 +37,7 @@ public void addChildElement(int i0, int i1, ChildElement3 child) {
 						this.setAbstractNum((IntegerElement2)child);
 						return;
 					case 1171:
-						this.addItem((NumberingItem)child);
+						this.addItem((ListLevelProps)child);
 						return;
 				}
 				break;
@@ -47,7 +47,7 @@ public void addChildElement(int i0, int i1, ChildElement3 child) {
 	}
 
 
-	public void addItem(NumberingItem value) {
+	public void addItem(ListLevelProps value) {
 		// items stays null until the first item arrives, so readers must check for null.
 		if (this.items == null) {
 			this.items = new ArrayList();

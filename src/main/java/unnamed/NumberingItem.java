@@ -23,7 +23,7 @@ public class NumberingItem extends XmlElement3
      * Raw list created lazily on the first numbering child, so it stays null when there are none.
      */
     public List elements;
-    public PropertiesElement properties;
+    public MarkupElement511 properties;
 
     public NumberingItem(int nsId, int type)
     {
@@ -49,7 +49,7 @@ public class NumberingItem extends XmlElement3
                     addElement((ParagraphNumbering) entity);
                     return;
                 case 1250:
-                    setProperties((PropertiesElement) entity);
+                    setProperties((MarkupElement511) entity);
                     return;
                 case 1255:
                     setRootLevel((WmlValueElement) entity);
@@ -71,7 +71,7 @@ public class NumberingItem extends XmlElement3
         super.attachChild(nsId, type, entity);
     }
 
-    public void setProperties(PropertiesElement properties)
+    public void setProperties(MarkupElement511 properties)
     {
         this.properties = properties;
     }

@@ -1795,7 +1795,7 @@ public class OpcodeFactory {
                     case 1426: return new MarkupElement213(opcode, operand);
                     case 1427: return new MarkupElement214(opcode, operand);
                     case 1428: return new MarkupElement215(opcode, operand);
-                    case 1429: return new MarkupElement216(opcode, operand);
+                    case 1429: return new MarkupElement287(opcode, operand);
                     case 1430: return new MarkupElement217(opcode, operand);
                     case 1431: return new MarkupElement218(opcode, operand);
                     case 1434: return new MarkupElement219(opcode, operand);
@@ -1859,7 +1859,7 @@ public class OpcodeFactory {
                     case 1661: return new MarkupElement272(opcode, operand);
                     case 1664: return new MarkupElement12(opcode, operand);
                     case 1671: return new MarkupElement273(opcode, operand);
-                    case 1673: return new MarkupElement274(opcode, operand);
+                    case 1673: return new WorkbookSheet2(opcode, operand);
                     case 1674: return new MarkupElement275(opcode, operand);
                     case 1675: return new MarkupElement276(opcode, operand);
                     case 1676: return new MarkupElement277(opcode, operand);
@@ -1872,7 +1872,7 @@ public class OpcodeFactory {
                     case 1683: return new MarkupElement284(opcode, operand);
                     case 1684: return new MarkupElement285(opcode, operand);
                     case 1685: return new MarkupElement286(opcode, operand);
-                    case 1686: return new MarkupElement287(opcode, operand);
+                    case 1686: return new ListElement10(opcode, operand);
                     case 1707: return new MarkupElement154(opcode, operand);
                     case 1712: return new MarkupElement288(opcode, operand);
                     case 1713: return new MarkupElement289(opcode, operand);
@@ -1934,7 +1934,7 @@ public class OpcodeFactory {
                     case 2053: return new MarkupElement331(opcode, operand);
                     case 2054: return new MarkupElement332(opcode, operand);
                     case 2055: return new MarkupElement333(opcode, operand);
-                    case 2065: return new MarkupElement334(opcode, operand);
+                    case 2065: return new SheetElement2(opcode, operand);
                     case 2066: return new MarkupElement335(opcode, operand);
                     case 2067: return new MarkupElement336(opcode, operand);
                     case 2068: return new MarkupElement337(opcode, operand);
@@ -2140,8 +2140,8 @@ public class OpcodeFactory {
             // a class here does not merge those operands' identities.
             case 35:
                 switch (operand) {
-                    case 191: return new MarkupElement399(opcode, operand);
-                    case 192: return new MarkupElement400(opcode, operand);
+                    case 191: return new NumberingItem(opcode, operand);
+                    case 192: return new IntegerElement2(opcode, operand);
                     case 193: return new ParagraphElement(opcode, operand);
                     case 202: return new MarkupElement401(opcode, operand);
                     case 203: return new MarkupElement400(opcode, operand);
@@ -2241,7 +2241,7 @@ public class OpcodeFactory {
                     case 555: return new Note(opcode, operand);
                     case 557: return new MarkupElement401(opcode, operand);
                     case 558: return new PassthroughElement3(opcode, operand);
-                    case 561: return new MarkupElement433(opcode, operand);
+                    case 561: return new ShapeRef(opcode, operand);
                     case 564: return new MarkupElement401(opcode, operand);
                     case 569: return new PassthroughElement3(opcode, operand);
                     case 576: return new MarkupElement401(opcode, operand);
@@ -2427,7 +2427,7 @@ public class OpcodeFactory {
                     case 1021: return new MarkupElement401(opcode, operand);
                     case 1024: return new MarkupElement400(opcode, operand);
                     case 1029: return new MarkupElement401(opcode, operand);
-                    case 1032: return new MarkupElement400(opcode, operand);
+                    case 1032: return new DecimalElement(opcode, operand);
                     case 1035: return new MarkupElement401(opcode, operand);
                     case 1036: return new IndentElement(opcode, operand);
                     case 1040: return new InlineNode2(opcode, operand);
@@ -2465,12 +2465,12 @@ public class OpcodeFactory {
                     case 1147: return new MarkupElement401(opcode, operand);
                     case 1150: return new Note(opcode, operand);
                     case 1153: return new MarkupElement502(opcode, operand);
-                    case 1160: return new MarkupElement503(opcode, operand);
-                    case 1170: return new MarkupElement504(opcode, operand);
-                    case 1171: return new MarkupElement505(opcode, operand);
-                    case 1172: return new MarkupElement400(opcode, operand);
-                    case 1173: return new MarkupElement400(opcode, operand);
-                    case 1174: return new MarkupElement506(opcode, operand);
+                    case 1160: return new ParagraphNumbering(opcode, operand);
+                    case 1170: return new ValueElement(opcode, operand);
+                    case 1171: return new ListLevelProps(opcode, operand);
+                    case 1172: return new DecimalElement(opcode, operand);
+                    case 1173: return new DecimalElement(opcode, operand);
+                    case 1174: return new WmlValueElement(opcode, operand);
                     case 1175: return new SheetFilters(opcode, operand);
                     case 1177: return new MarkupElement401(opcode, operand);
                     case 1178: return new MarkupElement507(opcode, operand);
@@ -2498,7 +2498,7 @@ public class OpcodeFactory {
                     case 1240: return new ContainerElement19(opcode, operand);
                     case 1241: return new DisplacedByCustomXmlElement(opcode, operand);
                     case 1242: return new TrackChangeElement(opcode, operand);
-                    case 1243: return new Note(opcode, operand);
+                    case 1243: return new RelationshipElement6(opcode, operand);
                     case 1250: return new MarkupElement511(opcode, operand);
                     case 1253: return new MarkupElement401(opcode, operand);
                     case 1255: return new MarkupElement512(opcode, operand);
@@ -2519,23 +2519,23 @@ public class OpcodeFactory {
                     case 1282: return new MarkupElement401(opcode, operand);
                     case 1283: return new MarkupElement401(opcode, operand);
                     case 1288: return new MarkupElement401(opcode, operand);
-                    case 1297: return new MarkupElement514(opcode, operand);
-                    case 1299: return new MarkupElement515(opcode, operand);
-                    case 1301: return new MarkupElement516(opcode, operand);
-                    case 1303: return new MarkupElement400(opcode, operand);
+                    case 1297: return new BinaryElement(opcode, operand);
+                    case 1299: return new NumberedElement2(opcode, operand);
+                    case 1301: return new FormatValueElement(opcode, operand);
+                    case 1303: return new DecimalElement(opcode, operand);
                     case 1304: return new MarkupElement400(opcode, operand);
-                    case 1306: return new MarkupElement517(opcode, operand);
+                    case 1306: return new NumPicBulletElement(opcode, operand);
                     case 1307: return new MarkupElement518(opcode, operand);
                     case 1309: return new MarkupElement519(opcode, operand);
                     case 1310: return new MarkupElement400(opcode, operand);
-                    case 1311: return new MarkupElement403(opcode, operand);
+                    case 1311: return new WmlValueElement(opcode, operand);
                     case 1312: return new MarkupElement520(opcode, operand);
-                    case 1313: return new MarkupElement521(opcode, operand);
+                    case 1313: return new OriginalTextElement(opcode, operand);
                     case 1321: return new MarkupElement401(opcode, operand);
                     case 1322: return new ContentContainer2(opcode, operand);
                     case 1325: return new OriginalSizeElement(opcode, operand);
-                    case 1327: return new MarkupElement522(opcode, operand);
-                    case 1328: return new MarkupElement523(opcode, operand);
+                    case 1327: return new OleObjectElement2(opcode, operand);
+                    case 1328: return new LockedFieldElement(opcode, operand);
                     case 1334: return new MarkupElement524(opcode, operand);
                     case 1351: return new MarkupElement525(opcode, operand);
                     case 1360: return new MarkupElement401(opcode, operand);
@@ -2546,7 +2546,7 @@ public class OpcodeFactory {
                     case 1371: return new CharStyle(opcode, operand);
                     case 1372: return new MarkupElement529(opcode, operand);
                     case 1373: return new TargetRefNode(opcode, operand);
-                    case 1375: return new MarkupElement403(opcode, operand);
+                    case 1375: return new WmlValueElement(opcode, operand);
                     case 1377: return new MarkupElement401(opcode, operand);
                     case 1386: return new MarkupElement531(opcode, operand);
                     case 1387: return new MarkupElement532(opcode, operand);
@@ -2655,13 +2655,13 @@ public class OpcodeFactory {
                     case 1773: return new MarkupElement401(opcode, operand);
                     case 1776: return new Note(opcode, operand);
                     case 1784: return new MarkupElement411(opcode, operand);
-                    case 1785: return new MarkupElement400(opcode, operand);
+                    case 1785: return new DecimalElement(opcode, operand);
                     case 1786: return new MarkupElement568(opcode, operand);
                     case 1790: return new MarkupElement569(opcode, operand);
                     case 1798: return new MarkupElement401(opcode, operand);
                     case 1799: return new MarkupElement401(opcode, operand);
                     case 1807: return new StyleElementHandler(opcode, operand);
-                    case 1813: return new MarkupElement403(opcode, operand);
+                    case 1813: return new WmlValueElement(opcode, operand);
                     case 1814: return new MarkupElement401(opcode, operand);
                     case 1815: return new MarkupElement401(opcode, operand);
                     case 1816: return new MarkupElement570(opcode, operand);
@@ -2697,7 +2697,7 @@ public class OpcodeFactory {
                     case 1880: return new MarkupElement581(opcode, operand);
                     case 1881: return new MarkupElement403(opcode, operand);
                     case 1882: return new FormDataTag(opcode, operand);
-                    case 1883: return new MarkupElement583(opcode, operand);
+                    case 1883: return new PayloadElement(opcode, operand);
                     case 1884: return new MarkupElement401(opcode, operand);
                     case 1885: return new MarkupElement581(opcode, operand);
                     case 1886: return new MarkupElement584(opcode, operand);
@@ -2730,7 +2730,7 @@ public class OpcodeFactory {
                     case 1937: return new MarkupElement403(opcode, operand);
                     case 1938: return new BooleanElement2(opcode, operand);
                     case 1940: return new MarkupElement411(opcode, operand);
-                    case 1943: return new MarkupElement514(opcode, operand);
+                    case 1943: return new BinaryElement(opcode, operand);
                     case 1948: return new MarkupElement411(opcode, operand);
                     case 1950: return new MarkupElement401(opcode, operand);
                     case 1955: return new RevisionElement6(opcode, operand);

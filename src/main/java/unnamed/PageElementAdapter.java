@@ -6,7 +6,7 @@ import java.util.Vector;
  * Presents a floating box as a column for text flow; children, nodes, marks and annotation are
  * always null.
  */
-public class PageElementAdapter extends ColumnInfo {
+public class PageElementAdapter extends ContentFlow {
 
     FloatingBox element;
 
@@ -15,12 +15,12 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public Vector getChildren() {
+    public Vector getItems() {
         return null;
     }
 
     @Override
-    public Vector22 getOrigin() {
+    public Point getAnchor() {
         return this.element.position;
     }
 
@@ -29,27 +29,27 @@ public class PageElementAdapter extends ColumnInfo {
      * and 5 give 95 to 155.
      */
     @Override
-    public double getLeftEdge() {
+    public double getMinX() {
         return this.element.position.x - ((double) this.element.leftMargin);
     }
 
     @Override
-    public double getHeight() {
+    public double getPadding() {
         return this.element.height();
     }
 
     @Override
-    public double getMinX() {
-        return getLeftEdge();
+    public double getMinY() {
+        return getMinX();
     }
 
     @Override
     public double getMaxX() {
-        return getRight();
+        return getMaxY();
     }
 
     @Override
-    public double getRight() {
+    public double getMaxY() {
         return (this.element.position.x + ((double) this.element.width())) + ((double) this.element.rightMargin);
     }
 
@@ -57,36 +57,36 @@ public class PageElementAdapter extends ColumnInfo {
      * The top adds the top margin to y, so the box starts below its position.
      */
     @Override
-    public double getTop() {
+    public double getWidth() {
         return this.element.position.y + ((double) this.element.topMargin);
     }
 
     @Override
-    public int getStyle() {
+    public int getColumnCount() {
         return 0;
     }
 
     @Override
-    public double getOpacity() {
+    public double getMargin() {
         return 0.0d;
     }
 
     @Override
-    public TableLayout getAnnotation() {
+    public TableLayout getCellSource() {
         return null;
     }
 
     @Override
-    public Vector getNodes() {
+    public Vector getPending() {
         return null;
     }
 
     @Override
-    public void reset() {
+    public void clear() {
     }
 
     @Override
-    public boolean layoutSegment(Vector22 start, Vector22 end, double width, boolean inclusive, DocumentContext flow) {
+    public boolean canPlaceBetween(Point start, Point end, double width, boolean inclusive, DocumentContext flow) {
         // Both points are cut to whole units before the overlap test; start may be null.
         Vector22 p0 = new Vector22((int) end.x, (int) end.y);
         Vector22 p1 = start != null ? new Vector22((int) start.x, (int) start.y) : null;
@@ -94,8 +94,8 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean renderChild(DocumentContext flow, Object element, Vector22 origin, double width) {
-        return this.element.placeAvoidingOverlap(flow, (FloatingBox) element, origin, width);
+    public boolean acceptsObject(DocumentContext flow, Object element, Point origin, double width) {
+        return this.element.placeAvoidingOverlap(flow, (FloatingBox) element, new Vector22(origin.x, origin.y), width);
     }
 
     @Override
@@ -104,52 +104,52 @@ public class PageElementAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isClipped() {
         return false;
     }
 
     @Override
-    public Vector getMarks() {
+    public Vector getHeader() {
         return null;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isEmpty() {
         return false;
     }
 
     @Override
-    public boolean isHidden() {
+    public boolean isSplittable() {
         return false;
     }
 
     @Override
-    public double getWidthFor(DocumentContext block) {
+    public double rightBound(DocumentContext block) {
         return this.element.computeWrapX(block);
     }
 
     @Override
-    public double getHeightFor(DocumentContext block) {
+    public double bottomEdge(DocumentContext block) {
         return this.element.computeWrapBottom(block);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isRepeating() {
         return this.element.active;
     }
 
     @Override
-    public int getAngle() {
+    public int getFlags() {
         return 0;
     }
 
     @Override
-    public int getFlags() {
-        return this.element.flags;
+    public int getIndex() {
+        return this.element.contentId;
     }
 
     @Override
-    public boolean isLinked() {
+    public boolean isFixed() {
         DrawingShape shape = this.element.getAnchorBox();
         // Linked only when an anchor shape exists and has text paragraphs.
         return shape != null ? shape.hasTextParagraphs() : false;

@@ -10,10 +10,10 @@ import org.xml.sax.Attributes;
  */
 public class ParagraphNumbering extends XmlElement3 {
 
-	public ValueElement5 shadingProperties;
+	public MarkupElement573 suffix;
 	public MarkupElement497 runStyle;
 	public WmlValueElement frameProperties;
-	public FormatValueElement borderProperties;
+	public FormatValueElement numberFormat;
 	/**
 	 * Parsed value of the {@code tplc} attribute.
 	 */
@@ -65,10 +65,10 @@ public class ParagraphNumbering extends XmlElement3 {
 						this.setParagraphStyleRef((StyleValueElement2) child);
 						return;
 					case 1301:
-						this.setBorderProperties((FormatValueElement) child);
+						this.setNumberFormat((FormatValueElement) child);
 						return;
 					case 1827:
-						this.setShadingProperties((ValueElement5) child);
+						this.setSuffix((MarkupElement573) child);
 						return;
 					case 1103:
 						this.setRunStyle((MarkupElement497) child);
@@ -99,12 +99,12 @@ public class ParagraphNumbering extends XmlElement3 {
 		super.attachChild(parentToken, tokenId, child);
 	}
 
-	public void setBorderProperties(FormatValueElement v) {
-		borderProperties = v;
+	public void setNumberFormat(FormatValueElement v) {
+		numberFormat = v;
 	}
 
-	public void setShadingProperties(ValueElement5 v) {
-		shadingProperties = v;
+	public void setSuffix(MarkupElement573 v) {
+		suffix = v;
 	}
 
 	public void setRunStyle(MarkupElement497 v) {

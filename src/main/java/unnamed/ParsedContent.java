@@ -41,6 +41,6 @@ public class ParsedContent extends BaseParsedResource implements ParsedResourceA
       offset = 0;
     }
     ScanPosition position = new ScanPosition(offset, bytes.length());
-    result = ContentParser.INSTANCE.parse(bytes, position).getResult();
+    result = FormulaParser.INSTANCE.parseBounds(bytes, position).getAddresses();
   }
 }

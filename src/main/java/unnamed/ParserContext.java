@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import java.util.Locale;
 import java.util.Vector;
 
 public class ParserContext {
@@ -60,8 +59,8 @@ public class ParserContext {
         }
         if (startsTag(start)) {
             if (page.getText(start, Math.min(length, start + 4)).equals("<!--")) {
-                int end = page.getText(start, length).indexOf("-->", 4);
-                position = end < 0 ? length : start + end + 3;
+                int end = page.indexOf("-->", start + 4, false);
+                position = end < 0 ? length : end + 3;
                 return factory.createText(page, start, position);
             }
             return readTag(start);
@@ -84,8 +83,8 @@ public class ParserContext {
         }
         int length = page.length();
         int start = position;
-        int end = page.getText(start, length).toUpperCase(Locale.ENGLISH).indexOf("</" + rawTextTag);
-        end = end < 0 ? length : start + end;
+        int end = page.indexOf("</" + rawTextTag, start, true);
+        end = end < 0 ? length : end;
         rawTextTag = null;
         if (end <= start) {
             return null;
@@ -147,8 +146,8 @@ public class ParserContext {
                 char quote = i < length ? page.readChar(i) : '\0';
                 String value;
                 if (quote == '"' || quote == '\'') {
-                    int close = page.getText(i + 1, length).indexOf(quote);
-                    int end = close < 0 ? length : i + 1 + close;
+                    int end = page.indexOf(String.valueOf(quote), i + 1, false);
+                    end = end < 0 ? length : end;
                     value = page.getText(i + 1, end);
                     i = Math.min(length, end + 1);
                 } else {

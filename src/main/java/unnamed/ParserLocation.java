@@ -55,6 +55,21 @@ public class ParserLocation implements Serializable {
         return baseHref;
     }
 
+    /**
+     * Where the string next starts at or after from, with case ignored when asked, or -1.
+     */
+    public int indexOf(String s, int from, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.indexOf(s, from);
+        }
+        for (int i = from; i + s.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, s, 0, s.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public int length() {
         return text.length();
     }

@@ -18,6 +18,6 @@ public class Parsers {
     
     public BudList parseFormula(String strExpr, Capability definedNamesValue) throws ParseFailureException {
         FormulaLexer lex = new FormulaLexer(new StringReader(strExpr));
-        return AddressListParser.getInstance().parseAddress(lex.readTokens(), definedNamesValue);
+        return AddressListParser.getInstance().parseMailboxes(lex.readTokens(), definedNamesValue);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PayloadElement extends IdNumberElement {
 
-public CollectionElement payload;
+public FormDataTag payload;
 
 public PayloadElement(  int inDepth,int id) {
 super(inDepth,id);
@@ -19,14 +19,14 @@ switch (inDepth) {
     case 35:
         switch (id) {
             case 1882:
-                this.setPayload((CollectionElement)Value);
+                this.setPayload((FormDataTag)Value);
                 return;
         }
 }
 super.attachChild(inDepth,id,Value);
 }
 
-public void setPayload(CollectionElement Value)
+public void setPayload(FormDataTag Value)
 {
 	this.payload = Value;
 }

@@ -1437,11 +1437,11 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private void writeDocumentHeader() throws IOException {
-        final PrintSettings current = JobRegistry.current();
+        final JobCallback current = this.currentPage.getOptions();
         if (current.isCollated() && current.getCopies() > 1) {
             this.beginLayers();
         }
-        final boolean color = current.isColor();
+        final boolean color = current.isVisible();
         if (this.language == null) {
             this.writeRaw(buildHeader("PCLXL", color));
         }
@@ -1518,7 +1518,7 @@ public class PclXlDriver extends PrintDriver {
         if (!this.pageOpen) {
             this.startPage();
         }
-        final PrintSettings current = JobRegistry.current();
+        final JobCallback current = this.currentPage.getOptions();
         // A collated job prints each page once. Otherwise the page carries the copy count.
         this.writeUInt16Attr(49, current.isCollated() ? 1 : current.getCopies());
         this.writeByte(68);
@@ -1551,11 +1551,11 @@ public class PclXlDriver extends PrintDriver {
     private void startPage() throws IOException {
         this.writeAttribute(37, GlyphWidthTable.mapIndex(this.pageSetup.id));
         this.gs.bindPageSetup(this.pageSetup);
-        final PrintSettings current = JobRegistry.current();
-        this.colorMode = current.isColor();
-        this.writeMediaType(current.getMediaType());
+        final JobCallback current = this.currentPage.getOptions();
+        this.colorMode = current.isVisible();
+        this.writeMediaType(current.getSize());
         int n;
-        switch (current.getDuplexMode()) {
+        switch (current.getDepth()) {
             case 1: {
                 // reversed holds the page's portrait flag, which swaps the binding value for both
                 // duplex modes. Any other mode writes the attribute that has no binding value.

@@ -11,17 +11,17 @@ import java.text.ParseException;
  */
 public abstract class PipeRpcClient {
 
-   protected final SmbClient transport;
+   protected final SmbConnection transport;
    protected final String server;
    private final String pipeName;
    private boolean opened;
    protected BindSettings settings;
    protected long callCounter;
-   protected RecordFileReader handle;
+   protected RecordReader handle;
 
 
-   public PipeRpcClient(String server, RpcBinding remoteAddress, String pipeName) {
-      this.transport = new SmbClient(remoteAddress);
+   public PipeRpcClient(String server, NtlmEngine remoteAddress, String pipeName) {
+      this.transport = new SmbConnection(remoteAddress);
       this.server = server;
       this.pipeName = pipeName;
    }
@@ -37,8 +37,8 @@ public abstract class PipeRpcClient {
 
       while(true) {
          if(!complete) {
-            RecordFileReader readResponse = this.transport.transact(this.handle, maxReadSize, maxReadSize);
-            int s = readResponse.getCount();
+            RecordReader readResponse = this.transport.transactRead(this.handle, maxReadSize, maxReadSize);
+            int s = readResponse.getVersion();
             switch(s) {
             case 0:
                complete = true;
@@ -51,8 +51,8 @@ public abstract class PipeRpcClient {
                throw new RpcException(s);
             }
 
-            CommandResponseReader dataResponse = (CommandResponseReader)SmbClient.findResponse(readResponse, CommandResponseReader.class);
-            dataResponse.copyTo(leftover);
+            CommandResponseReader dataResponse = (CommandResponseReader)SmbConnection.findCommand(readResponse, CommandResponseReader.class);
+            dataResponse.writeTail(leftover);
             continue;
          }
 
@@ -64,11 +64,11 @@ public abstract class PipeRpcClient {
     * Returns null when the abstract syntax cannot be parsed; connect treats that as a failure to
     * bind.
     */
-   private final SectionNode buildBindContext() {
-      SectionNode context = null;
+   private final SyntaxContext buildBindContext() {
+      SyntaxContext context = null;
 
       try {
-         context = new SectionNode(this.createAbstractSyntax());
+         context = new SyntaxContext(this.createAbstractSyntax());
          // Every bind offers this one transfer syntax, version 2.0, next to the subclass's
          // abstract syntax.
          Uuid transferUuid = Uuid.parse("8a885d04-1ceb-11c9-9fe8-08002b104860");
@@ -89,8 +89,8 @@ public abstract class PipeRpcClient {
       if(this.handle == null) {
          throw new IOException("Named pipe not connected");
       } else {
-         NtCreateResponse createResponse = (NtCreateResponse)SmbClient.findResponse(this.handle, NtCreateResponse.class);
-         return createResponse.getReturnCode();
+         NtCreateResponse createResponse = (NtCreateResponse)SmbConnection.findCommand(this.handle, NtCreateResponse.class);
+         return createResponse.getFileId();
       }
    }
 
@@ -105,9 +105,9 @@ public abstract class PipeRpcClient {
          // A request that fits within the negotiated transmit size is sent in one transaction;
          // larger ones are written in fragments below.
          if(fullDataSize <= maxXmit) {
-            RecordFileReader readResponse = this.transport.sendPdu(writeReq);
+            RecordReader readResponse = this.transport.transactIoctl(writeReq);
             boolean dataResponse = false;
-            int sx = readResponse.getCount();
+            int sx = readResponse.getVersion();
             switch(sx) {
             case 0:
                dataResponse = true;
@@ -119,9 +119,9 @@ public abstract class PipeRpcClient {
                throw new RpcException(sx);
             }
 
-            BaseRecord dataResponse1 = SmbClient.findResponse(readResponse, ResponseCommand.class);
+            TypedRecord dataResponse1 = SmbConnection.findCommand(readResponse, ResponseRecord.class);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            dataResponse1.copyTo(baos);
+            dataResponse1.writeTail(baos);
             // A pending status means the first reply was partial, so the rest is read before the
             // header is parsed.
             if(!dataResponse) {
@@ -152,13 +152,13 @@ public abstract class PipeRpcClient {
             PduFragmenter fragmenter = new PduFragmenter(writeReq, maxXmit);
 
             while(!fragmenter.isFinished()) {
-               RecordFileReader writeResult = this.transport.writeData(this.handle, fragmenter.getData());
-               int status = writeResult.getCount();
+               RecordReader writeResult = this.transport.transactWrite(this.handle, fragmenter.getData());
+               int status = writeResult.getVersion();
                if(status != 0) {
                   throw new RpcException(status);
                }
 
-               int written = ((WriteResponse)SmbClient.findResponse(writeResult, WriteResponse.class)).getWrittenCount();
+               int written = ((GetResponseCommand)SmbConnection.findCommand(writeResult, GetResponseCommand.class)).getResponseValue();
                int expected = fragmenter.getFragmentSize();
                // A short write would misalign the fragment stream, so the call stops rather than
                // sending the next fragment.
@@ -207,24 +207,24 @@ public abstract class PipeRpcClient {
       try {
          try {
             this.transport.connect();
-            this.handle = this.transport.connectShare(this.pipeName);
+            this.handle = this.transport.getOrOpenFile(this.pipeName);
             BlockHeader2 tSeq = new BlockHeader2(11, this.nextCallId());
             BindRequest bindReq = new BindRequest(tSeq, this.getMaxFragment());
-            SectionNode context = this.buildBindContext();
+            SyntaxContext context = this.buildBindContext();
             if(context == null) {
                this.close();
                throw new IOException("Could not bind due to badly formed context");
             }
 
             bindReq.addContext(context);
-            RecordFileReader transportResponse = this.transport.sendPdu(bindReq);
-            int s = transportResponse.getCount();
+            RecordReader transportResponse = this.transport.transactIoctl(bindReq);
+            int s = transportResponse.getVersion();
             switch(s) {
             case 0:
             // Status 234 is accepted like success here, and bind settings are parsed from the
             // reply in both cases.
             case 234:
-               this.settings = PduCodec.parseBindSettings(SmbClient.findResponse(transportResponse, ResponseCommand.class));
+               this.settings = PduCodec.parseBindSettings(SmbConnection.findCommand(transportResponse, ResponseRecord.class));
                return;
             default:
                throw new RpcException(s);

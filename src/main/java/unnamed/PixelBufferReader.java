@@ -19,11 +19,11 @@ class PixelBufferReader
             case 3 : bytesPerPixel = 1; break;
             case 4 : bytesPerPixel = 4; break;
             case 6 : bytesPerPixel = 8; break; }
-        maxSampleValue= 0xffff;
+        rowCount= 0xffff;
     }
 
     @Override
-    byte[] getRowBytes(byte[] args)
+    byte[] convertRow(byte[] args)
     { if (args == null) { args = new byte[header.width * bytesPerPixel]; }
         // The copy starts at header.bytesPerPixel, skipping that many leading bytes of currentRow.
         System.arraycopy(currentRow,header.bytesPerPixel,args,0,header.width * bytesPerPixel);
@@ -31,7 +31,7 @@ class PixelBufferReader
     }
 
     @Override
-    int[] getRowSamples(int[] args)
+    int[] convertPixels(int[] args)
     { int i;
         // A palette row gives 1/2 = 0 samples per pixel, so the array is empty.
         if (args == null) { args = new int[header.width * (bytesPerPixel / 2)]; }

@@ -142,7 +142,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	private boolean defineEncoding(byte coding) throws IOException
 	{
 		boolean written = false;
-		final long indicator = CharEntityTable.getEncodingIds()[coding];
+		final long indicator = CharEntityTable.getCodes()[coding];
 
 		if (!state.hasFont(indicator))
 		{
@@ -627,6 +627,22 @@ public class PostScriptGraphics2 extends PrintDriver
 	}
 
 	/**
+	 * Paints a gradient fill (kind 1 axial, 2 radial) over the clip already set, under the matrix
+	 * resolved for the shape, then drops the clip as the image case does.
+	 */
+	private final void writeGlyphEncoding(PathBuilder unit, GraphicsColor fill, Matrix2D mat) throws IOException
+	{
+		setTransform(mat, false);
+
+		if (fill.getKind() == 1)
+			writeBitmapShading((GradientSpec) fill);
+		else
+			writeRadialShading((RadiusShape) fill);
+
+		resetClip();
+	}
+
+	/**
 	 * Draws a decoded image in the crop rectangle mapped through mat, inside gsave/grestore. It
 	 * handles a grey, RGB or indexed palette colour space, or imagemask for 1-component 1-bit
 	 * data. Types outside the listed set throw. Errors while reading the image are logged, and the
@@ -1075,7 +1091,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 		if ((flags & 1) == 0)
 		{
-			final long encodingId = CharEntityTable.getEncodingIds()[code];
+			final long encodingId = CharEntityTable.getCodes()[code];
 
 			if (!state.isEncodingDefined(index, encodingId))
 			{
@@ -1119,7 +1135,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				throw new UnsupportedOperationException("Not supported yet.");
 
 			// Opacity is passed as a 16.16 fraction, so 0.5 becomes 32768.
-			alphaWriter.writeAlpha(printStream, Math.round(0x10000 * opacity));
+			alphaWriter.printFillTile(printStream, Math.round(0x10000 * opacity));
 			printStream.flush();
 
 			// PrintStream swallows write errors, so checkError is the only way a failed sink write
@@ -2110,11 +2126,11 @@ public class PostScriptGraphics2 extends PrintDriver
 		{
 			if (!writer.isCompressed())
 			{
-				writer.writeHeader(stream);
+				writer.flush(stream);
 				stream.flush();
 			}
 
-			writer.writeDefinition(stream, colorSpaceName);
+			writer.writeString(stream, colorSpaceName);
 			stream.flush();
 		}
 
@@ -2152,7 +2168,7 @@ public class PostScriptGraphics2 extends PrintDriver
 		}
 
 		if (written)
-			writer.selectFont(stream, indexCode, scale);
+			writer.writeScaled(stream, indexCode, scale);
 
 		return written;
 	}

@@ -10,7 +10,7 @@ package unnamed;
 import java.io.PrintStream;
 
 public class PostScriptTilePrinter
-extends TilePrinterBase
+extends FillPattern
 {
     private boolean needTileSize = true;
     private boolean needMaskProcs = true;
@@ -44,11 +44,11 @@ extends TilePrinterBase
 	int idx = tileIndexFor(c);
 
         /* Finish off any required clears */
-        if (tileNeedsClear[idx]) {
+        if (tileLoaded[idx]) {
             // The flag is reset right after printing, so each pending clear is printed once,
             // before the tile's next use.
-            stream.println(tileClearCommands[idx]);
-            tileNeedsClear[idx] = false;
+            stream.println(tileDefinitions[idx]);
+            tileLoaded[idx] = false;
         }
 
         /* See if we need to define the tilesize value */
@@ -65,13 +65,13 @@ extends TilePrinterBase
     }
 
     @Override
-    protected void printTransparentFill(Painter pd, int c) 
+    void paintPattern(Painter pd, int c) 
     {
         printFillTile(pd.out, c);
     }
 
     @Override
-    protected void printTransparentRect(Painter pd, int c, int rgbval, int width, int height)
+    void paintPattern(Painter pd, int c, int rgbval, int width, int height)
     {
         printTile(pd.out, c);
 

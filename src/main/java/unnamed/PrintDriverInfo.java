@@ -86,7 +86,7 @@ public class PrintDriverInfo {
         driverName = driverName_;
         driverType = driverType_;
         
-        PrinterInfo f = getFormatRecord(record);
+        LevelTwoRecord f = getFormatRecord(record);
         ArrayList languages_ = new ArrayList();
         String subkey;
         // Each subkey name of the form "x EMF y" contributes its third word as a language, and
@@ -187,7 +187,7 @@ public class PrintDriverInfo {
         FontTableEntry result = null;
         try {
             // The cast happens only when the returned record really has level 6.
-            ArchiveBase d = record.findPrinterDriver(6);
+            Codec d = record.findPrinterDriver(6);
             if ((d != null) && (d.level == 6)) result = (FontTableEntry) d;
         }
         catch (IOException e) {
@@ -266,12 +266,12 @@ public class PrintDriverInfo {
         return result;
     }
 
-    private static final PrinterInfo getFormatRecord(PrinterSpooler record) {
-        PrinterInfo result = null;
+    private static final LevelTwoRecord getFormatRecord(PrinterSpooler record) {
+        LevelTwoRecord result = null;
         try {
-            Block f = record.getPrinterInfo(2);
+            LevelRecord f = record.getPrinterInfo(2);
             // The cast happens only when the returned record really has level 2.
-            if ((f != null) && (f.level == 2)) result = (PrinterInfo) f;
+            if ((f != null) && (f.level == 2)) result = (LevelTwoRecord) f;
         }
         catch (IOException e) {
             Logger2.logException(e);

@@ -214,7 +214,7 @@ public class RasterPrinterStream extends AbstractRasterReader
             writeString("");
             headerWritten = false;
             int mode;
-            switch (currentEntry.getOptions().getPrintMode())
+            switch (currentEntry.getOptions().getDepth())
             {
                 case 0:
                 default:
@@ -228,7 +228,7 @@ public class RasterPrinterStream extends AbstractRasterReader
                     break;
             }
             writeFormatted("", mode);
-            switch (currentEntry.getOptions().getPageMode())
+            switch (currentEntry.getOptions().getSize())
             {
                 case 0:
                 case 1:

@@ -20,7 +20,7 @@ public class SectionWriter
         }
     }
 
-    private PageLayout buildSectionFormat(RevisionElement section)
+    private PageLayout buildSectionFormat(RsidElement section)
     {
         // local vars
         PageLayout sectionInfo;
@@ -29,17 +29,17 @@ public class SectionWriter
         int column = 0;
         
         // create section info
-        if (null != section.style
-            && null != section.style.height
-            && null != section.style.width)
+        if (null != section.pageSize
+            && null != section.pageSize.pageHeight
+            && null != section.pageSize.pageWidth)
         {
             // Page size is taken only when style, height and width are all present; otherwise
             // PageLayout's own defaults apply.
             sectionInfo = new PageLayout
                 // twips
-                ((int)section.style.height.getValue(),
+                ((int)section.pageSize.pageHeight.getValue(),
                  // twips
-                 (int)section.style.width.getValue());
+                 (int)section.pageSize.pageWidth.getValue());
         }
         else
         {
@@ -48,7 +48,7 @@ public class SectionWriter
 
         // fetch the properties
         BorderSegment border;
-        ShapeAnchor2 prShape = section.fonts;
+        ShapeAnchor2 prShape = section.textDirection;
         // Each helper call sets the shared spacing field as a side effect, so the border spacing
         // must be read right after its own call and before the next one. When an edge has no space
         // value, spacing keeps the previous edge's value, or one left from an earlier section.
@@ -84,7 +84,7 @@ public class SectionWriter
             // A present shape sets type 3 first; a display mode, when given, replaces it.
             sectionInfo.borderType = 3;
                 
-            DisplayMode prDisplay = prShape.display;
+            PageScope prDisplay = prShape.display;
             if (prDisplay != null)
             {
                 switch (prDisplay)
@@ -103,7 +103,7 @@ public class SectionWriter
                 }
             }
 
-            OffsetFromType prOffset = prShape.offsetFrom;
+            ContentKind2 prOffset = prShape.offsetFrom;
             if (prOffset != null)
             {
                 switch (prOffset)
@@ -119,7 +119,7 @@ public class SectionWriter
                 }
             }
 
-            ZOrderValue prZOrder = prShape.zOrder;
+            Side prZOrder = prShape.zOrder;
             if (prZOrder != null)
             {
                 switch (prZOrder)
@@ -137,51 +137,51 @@ public class SectionWriter
         }
 
         // section break
-        if (null != section.bookmarkRange)
+        if (null != section.docDefaults)
         {
             sectionInfo.columnBreakMode
                 = BorderCodes.getSectionBreakCode
-                    (section.bookmarkRange.breakType);
+                    (section.docDefaults.breakType);
         }
 
         // margins
-        if (null != section.tabs)
+        if (null != section.widthSpec)
         {
-            // Bottom, top, left, right and gutter are read without null checks once tabs is
+            // Bottom, top, left, right and gutter are read without null checks once pgMar is
             // present; only lineHeight and lineLength are optional.
-            sectionInfo.setBottomMargin((int)section.tabs.bottom.getValue());
-            sectionInfo.setTopMargin((int)section.tabs.top.getValue());
-            sectionInfo.setLeftMargin((int)section.tabs.left.getValue());
-            sectionInfo.setRightMargin((int)section.tabs.right.getValue());
+            sectionInfo.setBottomMargin((int)section.widthSpec.bottom.getValue());
+            sectionInfo.setTopMargin((int)section.widthSpec.top.getValue());
+            sectionInfo.setLeftMargin((int)section.widthSpec.left.getValue());
+            sectionInfo.setRightMargin((int)section.widthSpec.right.getValue());
             sectionInfo.gutterWidth
-                = (int)section.tabs.gutter.getValue();
-            if (null != section.tabs.lineHeight)
+                = (int)section.widthSpec.gutter.getValue();
+            if (null != section.widthSpec.header)
             {
-                sectionInfo.lineHeight = (int)section.tabs.lineHeight.getValue();
+                sectionInfo.lineHeight = (int)section.widthSpec.header.getValue();
             }
-            if (null != section.tabs.lineLength)
+            if (null != section.widthSpec.footer)
             {
-                sectionInfo.lineLength = (int)section.tabs.lineLength.getValue();
+                sectionInfo.lineLength = (int)section.widthSpec.footer.getValue();
             }
             
-            // mode 1 when the settings ask for a different first page
+            // mode 1 when the settings put the gutter at the top (w:gutterAtTop)
             sectionInfo.titlePageMode = 0;
-            // The title page mode comes from document settings, not the section, and is set only
-            // when tabs is present.
-            if (owner.settings.differentFirstPage)
+            // The mode comes from document settings, not the section, and is set only when the
+            // page margins are present.
+            if (owner.settings.flagG)
             {
                 sectionInfo.titlePageMode = 1;
             }
         }
 
-        // columns
-        if (null != section.columns)
+        // title page (w:titlePg)
+        if (null != section.endnoteRef)
         {
-            // A columns element with no value still turns keepTogether on.
+            // A titlePg element with no value still turns keepTogether on.
             sectionInfo.keepTogether = true;
-            if (null != section.columns.value)
+            if (null != section.endnoteRef.value)
             {
-                sectionInfo.keepTogether = section.columns.value;
+                sectionInfo.keepTogether = section.endnoteRef.value;
             }
         }
 
@@ -190,34 +190,34 @@ public class SectionWriter
         sectionInfo.equalColumns = true;
         sectionInfo.numColumns = 1;
 
-        if (null != section.shading)
+        if (null != section.fillStyle)
         {
-            if (null != section.shading.equalWidth)
+            if (null != section.fillStyle.equalWidth)
             {
-                sectionInfo.equalColumns = section.shading.equalWidth;
+                sectionInfo.equalColumns = section.fillStyle.equalWidth.booleanValue();
             }
-            if (null != section.shading.separator)
+            if (null != section.fillStyle.separator)
             {
                 sectionInfo.drawSeparators
-                    = section.shading.separator;
+                    = section.fillStyle.separator.booleanValue();
             }
-            // In equal mode the count and gap come from shading and the list is ignored; in
+            // In equal mode the count and gap come from cols and the list is ignored; in
             // unequal mode the list supplies per-column values.
             if (sectionInfo.equalColumns )
             {
                 sectionInfo.numColumns = 1;
-                if (null != section.shading.count)
+                if (null != section.fillStyle.columnCount)
                 {
-                    sectionInfo.numColumns = section.shading.count;
+                    sectionInfo.numColumns = section.fillStyle.columnCount.intValue();
                 }
-                if (null != section.shading.space)
+                if (null != section.fillStyle.space)
                 {
-                    sectionInfo.columnGap = (int)section.shading.space.getValue();
+                    sectionInfo.columnGap = (int)section.fillStyle.space.getValue();
                 }
             }
             else
             {
-                if (null == section.shading.columnList)
+                if (null == section.fillStyle.columns)
                 {
                     // No column list in unequal mode means zero columns, and the fill below then
                     // writes default values to every slot.
@@ -225,10 +225,10 @@ public class SectionWriter
                 }
                 else
                 {
-                    sectionInfo.numColumns = section.shading.columnList.size();
-                    for(column = 0; column < section.shading.columnList.size(); column++ )
+                    sectionInfo.numColumns = section.fillStyle.columns.size();
+                    for(column = 0; column < section.fillStyle.columns.size(); column++ )
                     {
-                        wteColumn = (WordTextElement)section.shading.columnList.get(column);
+                        wteColumn = (WordTextElement)section.fillStyle.columns.get(column);
                         // Writing by list index assumes the list is no longer than columnGaps and
                         // columnWidths; a longer list throws ArrayIndexOutOfBoundsException.
                         sectionInfo.columnGaps[column]
@@ -253,7 +253,7 @@ public class SectionWriter
     }
 
     // build a border segment from the element's properties
-    private BorderSegment buildPageSetup(ShapeGeometry prElement)
+    private BorderSegment buildPageSetup(BorderElement prElement)
     {
         BorderSegment border = new BorderSegment();
         if (null != prElement)
@@ -271,40 +271,40 @@ public class SectionWriter
             if (null != prElement.space)
             {
                 // points -> twips
-                spacing = prElement.space*20;
+                spacing = prElement.space.intValue()*20;
             }
             
             if (null != prElement.size)
             {
-                border.width = prElement.size;
+                border.width = prElement.size.intValue();
             }
             
             if (null != prElement.shadow)
             {
-                border.shadowed = prElement.shadow; 
+                border.shadowed = prElement.shadow.booleanValue(); 
             }
 
             // The line code is set whenever an element is given, even when style is null; a null
             // element yields a default BorderSegment.
-            border.type = BorderCodes.getCompoundLineCode
-                (prElement.style);
+            border.type = BorderCodes.getArtBorderCode
+                (prElement.value);
         }
         return border;
     }
 
-    private BorderSegment pageSetupFromSection(TextFrame prFrame)
+    private BorderSegment pageSetupFromSection(BorderElement prFrame)
     {
         return buildPageSetup(prFrame);
     }
 
-    private BorderSegment pageSetupFromHeader(ShapeTypeValue prShape)
+    private BorderSegment pageSetupFromHeader(BorderElement prShape)
     {
         return buildPageSetup(prShape);
     }
 
 
-    private void writeHeaderFooters(SaxContentHandler ctx, RevisionElement section)
-        throws LayoutException, IOException, SAXException
+    private void writeHeaderFooters(SaxContentHandler ctx, RsidElement section)
+        throws ParseException2, IOException, SAXException
     {
         PackagePart prHeader;
         TypeElement nvInfo;
@@ -422,7 +422,7 @@ public class SectionWriter
     }
 
     public SectionWriter openPart(PackagePart part)
-        throws LayoutException
+        throws ParseException2
     {
         infoLogger.printf("Opening part \"%s\"\n",
                                      part.getName());
@@ -470,14 +470,14 @@ public class SectionWriter
                 p_ctx.removeListener ( this );
                 // The element is released and the listener removed, so sections are no longer
                 // collected after this point.
-                prAnc.element.release();
+                prAnc.element.finish();
                 break;
             case( 1646 ):
-                RevisionElement rev;
+                RsidElement rev;
                 // Release is called before the cast and list add, so the stored section must still
                 // be readable after release.
-                prAnc.element.release();
-                rev = (RevisionElement)prAnc.element;
+                prAnc.element.finish();
+                rev = (RsidElement)prAnc.element;
                 sections.add(rev);
                 inStory = false;
                 break;
@@ -486,7 +486,7 @@ public class SectionWriter
                 // their section.
                 if (! inStory)
                 {
-                    prAnc.element.release();
+                    prAnc.element.finish();
                 }
                 break;
         }// switch(id)
@@ -508,7 +508,7 @@ public class SectionWriter
                 writer.addTabStop(secs, sectionIndex); 
                 sectionIndex += 1;
             }
-            catch (LayoutException e)
+            catch (RuntimeException e)
             {
                 errorLogger.println(this.getClass().getName()
                                                + ": " + "sectionEnd() threw conversion exception.  Message=\"" + e.getMessage() + "\"");
@@ -517,7 +517,7 @@ public class SectionWriter
         }
     }
     public void beginScope( SaxContentHandler prTh )
-        throws LayoutException
+        throws ParseException2
     {
         // Any open section is closed first, so starts can be called back to back.
         endScope(prTh);
@@ -529,8 +529,8 @@ public class SectionWriter
             // Once every collected section has been used, further starts write nothing and leave
             // the section closed.
             if( sectionIndex < secs ) {
-                RevisionElement rev
-                    = (RevisionElement)sections.get(sectionIndex);
+                RsidElement rev
+                    = (RsidElement)sections.get(sectionIndex);
                 section = buildSectionFormat(rev);
                 
                 {

@@ -11,11 +11,11 @@ public class ShapeAnchor2
 {
 
     public PageScope display;
-    public ShapeGeometry altGeometry;
-    public ShapeGeometry geometry;
+    public BorderElement altGeometry;
+    public BorderElement geometry;
     public ContentKind2 offsetFrom;
-    public ShapeTypeValue shapeType;
-    public TextFrame textFrame;
+    public BorderElement shapeType;
+    public BorderElement textFrame;
     public Side zOrder;
 
     public ShapeAnchor2(int namespaceId, int elementId) {
@@ -29,19 +29,19 @@ public class ShapeAnchor2
         switch (namespaceId) {
             case 35:
                 switch (elementId) {
-                    // Ids 1102 and 1569 both create ShapeGeometry but fill different fields, so
+                    // All four border ids create a BorderElement but fill different fields, so
                     // the id decides which one is set.
                     case 1102:
-                        setAltGeometry(((ShapeGeometry) child));
+                        setAltGeometry(((BorderElement) child));
                         return;
                     case 1948:
-                        setTextFrame(((TextFrame) child));
+                        setTextFrame(((BorderElement) child));
                         return;
                     case 1569:
-                        setGeometry(((ShapeGeometry) child));
+                        setGeometry(((BorderElement) child));
                         return;
                     case 378:
-                        setShapeType(((ShapeTypeValue) child));
+                        setShapeType(((BorderElement) child));
                         return;
                 }
                 break;
@@ -69,32 +69,32 @@ public class ShapeAnchor2
             case 35:
                 switch (elementId) {
                     case 1102:
-                        return new ShapeGeometry(namespaceId, elementId);
+                        return new BorderElement(namespaceId, elementId);
                     case 1948:
-                        return new TextFrame(namespaceId, elementId);
+                        return new BorderElement(namespaceId, elementId);
                     case 1569:
-                        return new ShapeGeometry(namespaceId, elementId);
+                        return new BorderElement(namespaceId, elementId);
                     case 378:
-                        return new ShapeTypeValue(namespaceId, elementId);
+                        return new BorderElement(namespaceId, elementId);
                 }
                 break;
         }
         return super.createChild(namespaceId, elementId);
     }
 
-    public void setTextFrame(TextFrame value) {
+    public void setTextFrame(BorderElement value) {
         this.textFrame = value;
     }
 
-    public void setAltGeometry(ShapeGeometry value) {
+    public void setAltGeometry(BorderElement value) {
         this.altGeometry = value;
     }
 
-    public void setShapeType(ShapeTypeValue value) {
+    public void setShapeType(BorderElement value) {
         this.shapeType = value;
     }
 
-    public void setGeometry(ShapeGeometry value) {
+    public void setGeometry(BorderElement value) {
         this.geometry = value;
     }
 

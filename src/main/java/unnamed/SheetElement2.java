@@ -138,8 +138,8 @@ public class SheetElement2 extends XmlElement3
         case 852 : setPrintSetup((AppProperties)child); return;
         case 917 : setSheetFormatPr((MarkupElement133)child); return;
         case 1348 : setPageSetup((RefElement)child); return;
-        case 1429 : setHeaderFooter((ListElement10)child); return;
-        case 1686 : setPrintOptions((MarkupElement287)child); return;
+        case 1686 : setHeaderFooter((ListElement10)child); return;
+        case 1429 : setPrintOptions((MarkupElement287)child); return;
         case 1737 : setSheetCalcPr((MarkupElement290)child); return;
         case 1739 : setAutoFilter((MarkupElement292)child); return;
         case 2054 : setPageMargins((CountElement)child); return;

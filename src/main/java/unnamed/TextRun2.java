@@ -19,8 +19,8 @@ public class TextRun2
     boolean trimTrailing;
     public double lineHeight;
     CellAlignment paragraph;
-    ColumnInfo parentNode;
-    public ColumnInfo childNode;
+    ContentFlow parentNode;
+    public ContentFlow childNode;
     Renderer shape;
     boolean bold;
     boolean italic;
@@ -35,8 +35,8 @@ public class TextRun2
 
     public TextRun2(double x, double y, String s, double width,
             TextStyle2 style, CellAlignment paragraph,
-            ColumnInfo parent, boolean wrap, boolean trimTrailing,
-            ColumnInfo child)
+            ContentFlow parent, boolean wrap, boolean trimTrailing,
+            ContentFlow child)
     {
         rotation = 0.0F;
         this.position = new Point(x, y);
@@ -87,7 +87,7 @@ public class TextRun2
         marginRight = proto.marginRight;
         // The position is copied so that moving this run does not move the point the caller passed
         // in.
-        this.position = (Point)position.copyAsObject();
+        this.position = Point.copy(position);
         layoutInfo = proto.layoutInfo;
         paragraph = proto.paragraph;
         parentNode = proto.parentNode;
@@ -207,16 +207,16 @@ public class TextRun2
         {
             for(int i = 0; i < before.size(); i++)
             {
-                ColumnInfo ref = (ColumnInfo)before.elementAt(i);
-                FloatingBox li = ((PageElementAdapter)ref).layoutInfo;
+                ContentFlow ref = (ContentFlow)before.elementAt(i);
+                FloatingBox li = ((PageElementAdapter)ref).element;
                 if(li.anchorIndex == level)
                 {
                     li.refType = 4;
                     if(minGap == -1)
-                        minGap = li.gap;
+                        minGap = li.wrapGap;
                     else
-                    if(minGap > li.gap)
-                        minGap = li.gap;
+                    if(minGap > li.wrapGap)
+                        minGap = li.wrapGap;
                 }
             }
 
@@ -225,16 +225,16 @@ public class TextRun2
             Vector after = ctx.getAfterList();
             for(int i = 0; i < after.size(); i++)
             {
-                ColumnInfo ref = (ColumnInfo)after.elementAt(i);
-                FloatingBox li = ((PageElementAdapter)ref).layoutInfo;
+                ContentFlow ref = (ContentFlow)after.elementAt(i);
+                FloatingBox li = ((PageElementAdapter)ref).element;
                 if(li.anchorIndex == level)
                 {
                     li.refType = 4;
                     if(minGap == -1)
-                        minGap = li.gap;
+                        minGap = li.wrapGap;
                     else
-                    if(minGap > li.gap)
-                        minGap = li.gap;
+                    if(minGap > li.wrapGap)
+                        minGap = li.wrapGap;
                 }
             }
 
@@ -277,7 +277,7 @@ public class TextRun2
     {
         WhitespaceUtil wsu = new WhitespaceUtil();
         if(text != null)
-            return wsu.countTrailingSpaces(text) * style.measureText(" ", false);
+            return wsu.trailingSpaceCount(text) * style.measureText(" ", false);
         else
             return 0.0D;
     }

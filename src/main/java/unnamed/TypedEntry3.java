@@ -10,10 +10,10 @@ public class TypedEntry3 {
     public int type;
     public int index;
     public CellAlignment extra;
-    public ColumnInfo style;
+    public ContentFlow style;
     public Object content;
 
-    public TypedEntry3(int flags, int type, int index, CellAlignment extra, ColumnInfo style) {
+    public TypedEntry3(int flags, int type, int index, CellAlignment extra, ContentFlow style) {
         this.flags = flags;
         this.type = type;
         this.index = index;

@@ -20,7 +20,7 @@ public abstract class TypedRecord extends AndXCommand {
                 return new ByteTypeStub();
             }
             case 46: {
-                return new CommandResponseParser();
+                return new CommandResponseReader();
             }
             case 47: {
                 return new GetResponseCommand();

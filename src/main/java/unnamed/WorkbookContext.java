@@ -312,7 +312,7 @@ public class WorkbookContext {
             for (int r=0; r < definedNames.size(); r++) {
                 DefinedName n =
                         (DefinedName)definedNames.get(r);
-                if (n.name.equals(sheetName) && (n.localSheetId != null && n.localSheetId == key)) {
+                if (n.name.equals(sheetName) && (n.sheetId != null && n.sheetId == key)) {
                     return n.getText();
                 }
 
