@@ -37,7 +37,7 @@ public class CountedItemsElement3 extends XmlElement3 {
 				return;
 				
 			case 1707:
-				addItem((Container) child);
+				addItem((TextItem) child);
 				return;	
 			}
 	    default:
@@ -53,12 +53,21 @@ public class CountedItemsElement3 extends XmlElement3 {
 		this.cellStyle = cellStyle;
 	}
 	
-	public void addItem(Container container) {
+	public void addItem(TextItem container) {
 		// The list is created only on the first item, so it stays null when there are no items.
 		if (items == null) {
 			items = new ArrayList();
 		}
 		items.add(container);
+	}
+	
+	@Override
+	public ChildElement3 createChild(int i, int j) {
+		// The shared string items are built here, so the cast in attachChild matches.
+		if (i == 28 && j == 1707) {
+			return new TextItem(i, j);
+		}
+		return super.createChild(i, j);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ import org.xml.sax.SAXException;
  * Converts a document from a source type to a target type and starts the task
  * that formats it on a separate thread.
  */
-public class DocumentConverter {
+public class DocumentConverter extends PrinterOutputFactory {
 	/**
 	 * The bytes of the string "CompoundDocument".
 	 */
@@ -65,6 +65,7 @@ public class DocumentConverter {
 	 *                                 The target output format.
 	 */
 	public DocumentConverter(int sourceType, Class executor, int targetType) {
+		super(sourceType, executor, targetType);
 		this.sourceType = sourceType;
 		implementationClass = executor;
 		this.targetType = targetType;
@@ -83,6 +84,20 @@ public class DocumentConverter {
 	 */
 	protected String convertPath(String path, JobCallback options) throws IOException, ParserConfigurationException, SAXException, NamedText, DocumentException {
 		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * Lets the registry's createDocumentFromPath convert through convertPath, with the job settings
+	 * behind the print item.
+	 */
+	@Override
+	protected String resolvePath(String path, PrintItem item) throws IOException, ParserConfigurationException, SAXException, InvalidFormatException, FormatException3 {
+		try {
+			return convertPath(path, ((PrintItemAdapter) item).getSettings());
+		}
+		catch (NamedText | DocumentException e) {
+			throw new InvalidFormatException(e.getMessage());
+		}
 	}
 
 	/**

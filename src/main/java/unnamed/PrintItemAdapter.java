@@ -16,6 +16,10 @@ public class PrintItemAdapter implements PrintItem {
         this.settings = settings;
     }
 
+    public JobCallback getSettings() {
+        return settings;
+    }
+
     public boolean isCollated() {
         return settings.isEnabled();
     }

@@ -29,7 +29,7 @@ public class PrintJobRefresher implements Callback22 {
 	/**
 	 * The document source.
 	 */
-	private final DocumentSource source;
+	private final ResourceArchive source;
 
 	/**
 	 * Create Refresher that will notify a UI thread of new status.
@@ -51,7 +51,7 @@ public class PrintJobRefresher implements Callback22 {
 	 * @param dsource
 	 *            Source document for local compatibility checks.
 	 */
-	public PrintJobRefresher(final Handler dhandler2, final DocumentSource dsource) {
+	public PrintJobRefresher(final Handler dhandler2, final ResourceArchive dsource) {
 		handler = dhandler2;
 		source = dsource;
 	}
@@ -66,14 +66,14 @@ public class PrintJobRefresher implements Callback22 {
 	 * @param theProperties
 	 *            The properties container.
 	 */
-	public static void applyCompatibility(final Printer thePrinter, final DocumentSource src, final PropertyStore theProperties) {
+	public static void applyCompatibility(final Printer thePrinter, final ResourceArchive src, final PropertyStore theProperties) {
 		final Diagnostic settings = thePrinter.getFrame();
 
 		setCompatibilityStatus(thePrinter, src, settings, theProperties);
 	}
 
 	/** Calculate whether printer is compatible. */
-	private static void setCompatibilityStatus(final Printer thePrinter, final DocumentSource src, final Diagnostic settings,
+	private static void setCompatibilityStatus(final Printer thePrinter, final ResourceArchive src, final Diagnostic settings,
 		final PropertyStore theProperties) {
 		// A fatal setting, category -1 or -6, or no source all count as compatible; otherwise the
 		// MIME type from the source's file extension decides.
@@ -83,8 +83,8 @@ public class PrintJobRefresher implements Callback22 {
 		} else if (settings.getCategory() == -1 || settings.getCategory() == -6) {
 			isCompatible = true;
 		} else if (src != null) {
-			final MimeType mimeType = MimeTypes.forExtension(src.getFileExtension());
-			isCompatible = SpoolJobFactory.isSupported(mimeType, thePrinter, -1);
+			final int mimeType = FileTypes.indexOfMimeType(src.getFileExtension());
+			isCompatible = ImplementationFacade.isSupported(mimeType, thePrinter, -1);
 		}
 		// The property is removed rather than set to false, so its presence alone marks
 		// incompatibility.
@@ -111,12 +111,13 @@ public class PrintJobRefresher implements Callback22 {
 	public static boolean refreshJobs(final PrintAppBase boundApp, final List printers, final Vector selection) {
 		boolean scheduleTimer = false;
 		// A printer counts as reachable only when isEnabledAt passes for this mask.
-		final int networkMask = boundApp.getNetworkMask();
+		final int networkMask = boundApp.getStatusCode();
 
 		// Non-default printers collect here and are appended after the loop; selection itself is
 		// never cleared, so its earlier contents stay first.
 		final Vector sorted = new Vector();
-		final String defPrinterName = boundApp.getDefaultPrinterName();
+		final Printer defPrinter = boundApp.getDocument().getDefaultPrinter();
+		final String defPrinterName = defPrinter != null ? defPrinter.getLabel() : null;
 
 		// Holding the list's lock keeps other code that locks it from changing it during the walk.
 		synchronized (printers) {

@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import java.net.UnknownHostException;
 import java.text.ParseException;
 
 public class PrinterSpooler extends PipeRpcClient {
@@ -28,6 +27,19 @@ public class PrinterSpooler extends PipeRpcClient {
         return new InterfaceDescriptor(Uuid.parse("12345678-1234-abcd-ef00-0123456789ab"), 1, 0);
     }
 
+    /**
+     * Sends the call and returns its status; the transport's other I/O errors pass through
+     * undeclared, as in sendRequest.
+     */
+    private int send(AbstractSequenceBlock call) {
+        try {
+            sendRequest(call);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+        return (int) call.getLength();
+    }
+
     private static void check(AbstractSequenceBlock call) throws AccessDeniedException, RpcException {
         int status = (int) call.getLength();
         if (status == 5) throw new ErrorCodeException(status);
@@ -43,7 +55,7 @@ public class PrinterSpooler extends PipeRpcClient {
                 open();
                 connect();
                 SegmentedSourceBundle call = new SegmentedSourceBundle(getServerPath() + "\\" + this.printerName, null, null, PRINTER_ACCESS_USE);
-                sendRequest(call);
+                send(call);
                 check(call);
                 this.handle = call.getParameters();
             }
@@ -52,28 +64,26 @@ public class PrinterSpooler extends PipeRpcClient {
         }
     }
 
-    public LevelRecord getPrinterInfo(int level) throws UnknownHostException, AccessDeniedException, PresentationException, ReadException, RpcException {
+    public LevelRecord getPrinterInfo(int level) throws AccessDeniedException, RpcException {
         PrinterInfoBuffer call = new PrinterInfoBuffer(this.handle, level, null);
-        sendRequest(call);
         byte[] buffer = null;
-        if ((int) call.getLength() == INSUFFICIENT_BUFFER) {
+        if (send(call) == INSUFFICIENT_BUFFER) {
             buffer = new byte[(int) call.readCounter()];
             call = new PrinterInfoBuffer(this.handle, level, buffer);
-            sendRequest(call);
+            send(call);
         }
         check(call);
         return LevelRecord.create(buffer, level);
     }
 
-    public Codec findPrinterDriver(int level) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public Codec findPrinterDriver(int level) throws AccessDeniedException, RpcException {
         // no environment: the server answers for its own one
         ImageJob call = new ImageJob(this.handle, null, level, null, 3, 0);
-        sendRequest(call);
         byte[] buffer = null;
-        if ((int) call.getLength() == INSUFFICIENT_BUFFER) {
+        if (send(call) == INSUFFICIENT_BUFFER) {
             buffer = new byte[(int) call.getCounterKValue()];
             call = new ImageJob(this.handle, null, level, buffer, 3, 0);
-            sendRequest(call);
+            send(call);
         }
         check(call);
         return Codec.create(buffer, level);
@@ -82,65 +92,63 @@ public class PrinterSpooler extends PipeRpcClient {
     /**
      * Returns the value, or null when the key or value does not exist.
      */
-    public ByteArrayBase getPrinterData(String key, String value) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public ByteArrayBase getPrinterData(String key, String value) throws AccessDeniedException, RpcException {
         byte[] buffer = new byte[0];
         TypedValueBlock call = new TypedValueBlock(this.handle, key, value, buffer);
-        sendRequest(call);
-        if ((int) call.getLength() == MORE_DATA) {
+        if (send(call) == MORE_DATA) {
             buffer = new byte[(int) call.getValueCount()];
             call = new TypedValueBlock(this.handle, key, value, buffer);
-            sendRequest(call);
+            send(call);
         }
         if ((int) call.getLength() == FILE_NOT_FOUND) return null;
         check(call);
         return ByteArrayBase.create(buffer, (int) call.getType());
     }
 
-    public String[] enumSubKeys(String key) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public String[] enumSubKeys(String key) throws AccessDeniedException, RpcException {
         PrinterKeyListBlock call = new PrinterKeyListBlock(this.handle, key, 0);
-        sendRequest(call);
-        if ((int) call.getLength() == MORE_DATA) {
+        if (send(call) == MORE_DATA) {
             call = new PrinterKeyListBlock(this.handle, key, (int) call.getNeeded());
-            sendRequest(call);
+            send(call);
         }
         check(call);
         return call.getNames();
     }
 
-    public void startDoc(String documentName, String outputFile, String dataType) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public void startDoc(String documentName, String outputFile, String dataType) throws AccessDeniedException, RpcException {
         CountingFilter call = new CountingFilter(this.handle, new DocInfo(documentName, outputFile, dataType));
-        sendRequest(call);
+        send(call);
         check(call);
     }
 
-    public void startPage() throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public void startPage() throws AccessDeniedException, RpcException {
         ArrayWrapper call = new ArrayWrapper(this.handle);
-        sendRequest(call);
+        send(call);
         check(call);
     }
 
-    public int writeData(byte[] data, int offset, int len) throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public int writeData(byte[] data, int offset, int len) throws AccessDeniedException, RpcException {
         CompressorPipeline call = new CompressorPipeline(this.handle, data, offset, len);
-        sendRequest(call);
+        send(call);
         check(call);
         return (int) call.getBytesWritten();
     }
 
-    public void endPage() throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public void endPage() throws AccessDeniedException, RpcException {
         ServiceRecordBlock call = new ServiceRecordBlock(this.handle);
-        sendRequest(call);
+        send(call);
         check(call);
     }
 
-    public void endDoc() throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public void endDoc() throws AccessDeniedException, RpcException {
         SingleRecordBlock call = new SingleRecordBlock(this.handle);
-        sendRequest(call);
+        send(call);
         check(call);
     }
 
-    public void abortPrinter2() throws AccessDeniedException, PresentationException, ReadException, RpcException {
+    public void abortPrinter2() throws AccessDeniedException, RpcException {
         AbortPrinterBlock call = new AbortPrinterBlock(this.handle);
-        sendRequest(call);
+        send(call);
         check(call);
     }
 
@@ -151,7 +159,7 @@ public class PrinterSpooler extends PipeRpcClient {
     public void close() {
         if (this.handle != null) {
             try {
-                sendRequest(new SingleSourceBuffer(this.handle));
+                send(new SingleSourceBuffer(this.handle));
             } catch (Exception e) {
                 Logger2.logException(e);
             }

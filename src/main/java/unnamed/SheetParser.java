@@ -1104,8 +1104,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             }
             else {
                 contents = this.workbook.rows[offset].text;
-                if (contents == null && this.workbook.rows[offset].runList != null) {
-                    formattedContents = this.workbook.rows[offset].runList;
+                if (contents == null && this.workbook.rows[offset].children != null) {
+                    formattedContents = this.workbook.rows[offset].children;
                 }
             }
             if (formattedContents != null) {

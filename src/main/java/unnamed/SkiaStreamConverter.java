@@ -13,11 +13,11 @@ import java.util.Date;
 public class SkiaStreamConverter extends PrinterOutputFactory {
 
    public SkiaStreamConverter(final int priority) {
-      super(priority, SkiaStreamFormat.class, 30);
+      super(priority, RasterPrintThread.class, 30);
    }
 
    @Override
-   protected String convert(final String path, final JobCallback callback) throws IOException {
+   protected String resolvePath(final String path, final PrintItem callback) throws IOException {
       // The start time is taken only with debug logging on, so timing costs nothing otherwise.
       Date submitted;
       if (Log.isDebugEnabled()) {
@@ -32,9 +32,9 @@ public class SkiaStreamConverter extends PrinterOutputFactory {
       if (handle != -1) {
          final FileInputStream in = new FileInputStream(path);
          final OutputStream out = FileFacade.openOutput(handle);
-         final SkiaStreamTranscoder streamConverter = new SkiaStreamTranscoder(in,
-               callback.getOrientation() == 0, callback.getPageWidth(),
-               callback.getPageHeight(), callback.getResolution());
+         final PictureBandWriter streamConverter = new PictureBandWriter(in,
+               callback.getOrientation() == 0, callback.getCopies(),
+               callback.getMarginBottom(), callback.getMedia());
          // The input is closed before writeTo, so writeTo must not read from it.
          in.close();
          streamConverter.writeTo(out);

@@ -126,7 +126,7 @@ class TypeRegistry2 {
         register(new FileDocumentReader());
 
 
-        register(new ObjectElement3());
+        register(new EmailTemplate());
 
         register(new FontFileHandler());
 
@@ -139,7 +139,7 @@ class TypeRegistry2 {
 
         register(new ProcessingFilter());
 
-        register(new TemplateRenderer());
+        register(new PrinterTestTemplate());
 
     }
 }
