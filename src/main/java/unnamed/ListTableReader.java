@@ -14,7 +14,7 @@ class ListTableReader {
     private BinaryReader2 tableStream;
     private int flags;
     private DocumentContext context;
-    private Slot[] listEntries;
+    private ListTableEntry[] listEntries;
     private ChannelState[] lfoEntries;
     private static int[] warningCounts;
     private static final String[] messages;
@@ -29,7 +29,7 @@ class ListTableReader {
         // Index 0 is never filled, because entries are stored from 1 to count; counts of 1000 or
         // more are rejected below.
         this.lfoEntries = new ChannelState[1000];
-        this.listEntries = new Slot[1000];
+        this.listEntries = new ListTableEntry[1000];
         this.context = context;
         this.tableStream = context.fatStream;
         final int savedIndent = DebugLog2.indents[2];
@@ -55,7 +55,7 @@ class ListTableReader {
             for (int i = 1; i <= lstCount; ++i) {
                 final int lstFlags = this.tableStream.readByte(lstPos + 26);
                 final int listId = this.tableStream.getInt(lstPos);
-                this.listEntries[i] = new Slot(this);
+                this.listEntries[i] = new ListTableEntry(this);
                 this.listEntries[i].id = listId;
                 DebugLog2.log(this.logLevel(1), "LST %d id=%x template=%x flags=%x\n  styles: ", i, listId, this.tableStream.getInt(lstPos + 4), lstFlags);
                 for (int j = 0; j < 9; ++j) {
@@ -152,7 +152,7 @@ class ListTableReader {
         if (slotCount < 0 || slotCount >= this.listEntries.length || this.listEntries[slotCount] == null) {
             throw new ParseException2("Bogus lvl in ParseLists");
         }
-        final Slot slot = this.listEntries[slotCount];
+        final ListTableEntry slot = this.listEntries[slotCount];
         if (ilvl < 0 || ilvl >= slot.entries.length || slot.entries[ilvl] == null) {
             throw new ParseException2("Bogus lvl in ParseLists");
         }
@@ -261,7 +261,7 @@ class ListTableReader {
             switch (lineIndex) {
                 case 1:
                 case 2: {
-                    sb = NumberFormatter.appendNumeral(current, sb);
+                    sb = RomanNumerals.appendRoman(current, sb);
                     break;
                 }
                 case 3:
@@ -295,7 +295,7 @@ class ListTableReader {
         return textState;
     }
 
-    void addCharProps(final Token token, final RenderState3 renderState3) throws ParseException2 {
+    void addCharProps(final ParserState token, final RenderState3 renderState3) throws ParseException2 {
         final int ilfo = renderState3.rightMargin;
         final int slotCount = this.lfoEntry(ilfo).slotCount;
         final int ilvl = renderState3.topMargin;

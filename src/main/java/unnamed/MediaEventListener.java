@@ -26,7 +26,7 @@ class MediaEventListener implements DataListener2 {
 			for (NetServerInfoEntry local : (ArrayList<NetServerInfoEntry>) items) {
 				if (ServerFlags.hasFlag(local.getFlags(), 0x08)) {
 					// Each locator runs on its own new thread.
-					new BrowserLocator(this, local.getNameBytes()).start();
+					new DomainBrowserLocator(this, local.getNameBytes()).start();
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public final class PathAccessor{
 
 	/**
 	 * An end of -1 means the rest of the buffer. Empty pieces, and pieces for which
-	 * IntCodes.parseCode returns -1, are dropped; the others are appended as Integer objects.
+	 * FileTypes.indexOfExtension returns -1, are dropped; the others are appended as Integer objects.
 	 */
 	private final void addCode(StringBuffer buffer,int start,int end,Vector out){
 		int nc=end;
@@ -30,7 +30,7 @@ public final class PathAccessor{
 			nc=buffer.length();
 		String result=buffer.substring(start,nc);
 		if (result.length()>0){
-			int code=IntCodes.parseCode(result);
+			int code=FileTypes.indexOfExtension(result);
 			if (code!=-1){
 				out.add(Integer.valueOf(code));
 			}

@@ -2,7 +2,7 @@ package unnamed;
 
 class ReferenceHolder
     {
-    int count;
+    int cp;
     final TextBoxTable owner;
 
     ReferenceHolder(TextBoxTable pTable)

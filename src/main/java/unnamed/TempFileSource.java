@@ -133,7 +133,7 @@ public class TempFileSource extends ByteSource {
 		try {
 			// With the no-argument constructor, path is unset when this is called.
 			source = FileSourceList.openFile(path);
-		} catch (IOException ioe) {
+		} catch (RuntimeException ioe) {
 			Logger2.logException(ioe);
 		}
 		return source;

@@ -182,7 +182,7 @@ public class TextRun2
             isSpaceOnly = false;
         }
         boolean layoutNeeded = trimmed.length() != 0 || isLineBreak();
-        if(isSpaceOnly && ctx.section.needsBlankLine(positions, ctx, position.y, recursive))
+        if(isSpaceOnly && ctx.section.isBlankLine(positions, ctx, position.y, recursive))
             layoutNeeded = true;
         if(paragraph.keepTogether && charCount > 0 && trimmed.length() == 0)
             layoutNeeded = true;
