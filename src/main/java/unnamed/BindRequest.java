@@ -5,19 +5,17 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 public class BindRequest extends PipeMessage {
     private static final int MAX_FRAGMENT = 4280;
-    private final List contexts = new ArrayList();
+    private final SectionTable contexts = new SectionTable();
 
     public BindRequest(BlockHeader2 transport, int fileId) {
         super(transport, fileId);
     }
 
     public void addContext(SyntaxContext context) {
-        this.contexts.add(context);
+        this.contexts.addEntry(context);
     }
 
     @Override
@@ -26,11 +24,6 @@ public class BindRequest extends PipeMessage {
         wtr.writeShort(MAX_FRAGMENT);
         wtr.writeShort(MAX_FRAGMENT);
         wtr.writeInt(0);
-        wtr.writeByte(this.contexts.size());
-        wtr.writeByte(0);
-        wtr.writeShort(0);
-        for (int i = 0; i < this.contexts.size(); i++) {
-            ((SyntaxContext) this.contexts.get(i)).write(wtr, i);
-        }
+        this.contexts.writeTo(wtr);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Pairs a name with a short code. codeFor scans ElementHandler2.entries ignoring case, returns the
+ * Pairs a name with a short code. codeFor scans ElementConverter.functionTable ignoring case, returns the
  * first match, or -1 when none matches.
  */
 package unnamed;
@@ -16,9 +16,9 @@ class CodeEntry {
 
 	static short codeFor(String name) {
 		int index;
-		for (index = 0; index < ElementHandler2.entries.length; ++index) {
-			if (ElementHandler2.entries[index].name.equalsIgnoreCase(name)) {
-				return ElementHandler2.entries[index].code;
+		for (index = 0; index < ElementConverter.functionTable.length; ++index) {
+			if (ElementConverter.functionTable[index].name.equalsIgnoreCase(name)) {
+				return ElementConverter.functionTable[index].code;
 			}
 		}
 		return -1;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,6 +59,13 @@ public class ContactsVcardProvider extends AbstractIntentSource {
 
     public static InputStream readVcard(AbstractIntentSource source, int contentType, Uri contactUri) throws IOException {
         source.mimeTypeOverride = FileTypes.typeStringAt(14);
+        return readContact(source.getContentResolver(), contentType, contactUri);
+    }
+
+    /**
+     * Serializes the contact at the Uri into memory; readVcard and TypedUriSource.open share it.
+     */
+    static InputStream readContact(ContentResolver resolver, int contentType, Uri contactUri) throws IOException {
         // Type 28 (a vCard file) gets a fresh VCardReader per call; every other type shares the instance
         // from getInstance.
         ContactExtractor extractor = (contentType == 28) ?
@@ -71,7 +79,7 @@ public class ContactsVcardProvider extends AbstractIntentSource {
         try {
             // An IOException here is only logged, so the caller receives an empty stream instead
             // of an exception.
-            contact = extractor.extractContact(source.getContentResolver(), contactUri);
+            contact = extractor.extractContact(resolver, contactUri);
         } catch (IOException e) {
             Log.logThrowable(e);
         }

@@ -41,4 +41,12 @@ public class ControlRequest {
         }
         return new ItemChange(root, root.findChild("device"));
     }
+
+    /**
+     * Tells the service's event subscribers that an evented state variable changed. This program
+     * is a control point: it answers no SUBSCRIBE (the event-subscription engine stays out of the
+     * build), so a service here has no subscriber and no NOTIFY goes out.
+     */
+    public void notifyStateChange(StateVariableNode var) {
+    }
 }

@@ -1,15 +1,15 @@
 /*
- * Captures a picture handler, a rotated picture and a flag so that handlePicture can be called
+ * Captures a picture view, a rotated picture and a flag so that setPictureHolder can be called
  * with them later, on whatever thread runs this Runnable.
  */
 package unnamed;
 
 class DeferredRunnable implements Runnable {
-    final PictureHandler target;
+    final ZoomPictureView target;
     final RotatedPicture argument;
     final boolean flag;
 
-    DeferredRunnable(PictureHandler target, RotatedPicture argument, boolean flag) {
+    DeferredRunnable(ZoomPictureView target, RotatedPicture argument, boolean flag) {
         this.target = target;
         this.argument = argument;
         this.flag = flag;
@@ -17,6 +17,6 @@ class DeferredRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.target.handlePicture(this.argument, this.flag);
+        this.target.setPictureHolder(this.argument, this.flag);
     }
 }

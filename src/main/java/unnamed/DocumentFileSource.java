@@ -13,13 +13,13 @@ import java.io.IOException;
  */
 public class DocumentFileSource extends IntentUriDocument {
   private String title2;
-  private PrintJob document;
+  private Printer document;
   private String defaultName;
   private final String extension2;
   
   public DocumentFileSource(Uri uri, Intent myIntent, Context cntxt, String title) {
     super(uri, myIntent, cntxt);
-    final String ext = this.getDocumentType(myIntent);
+    final String ext = this.readMimeType(myIntent);
     this.extension2 = FileTypes.extensionForName(ext);
     {
       FileInputStream fis = null;
@@ -27,10 +27,10 @@ public class DocumentFileSource extends IntentUriDocument {
         // On an I/O failure the error is only logged, which leaves document, title2 and
         // defaultName null.
         fis = new FileInputStream(uri.getPath());
-        PrintJob document = (PrintJob) StreamDecoder.decode(new DataReader(fis));
+        Printer document = (Printer) ObjectPersister.readObjectValue(new DataReader(fis));
         this.document = document;
-        this.title2 = document.getHeader().getFriendlyName();
-        this.defaultName = document.getHeader().getDefaultName();
+        this.title2 = document.getFormatting().getShortName();
+        this.defaultName = document.getFormatting().getDefaultName();
         this.title = String.format(StringsFacade.lookup(1129270867, 24), this.title2);
         // The formatted title is also written back into the intent as an extra.
         myIntent.putExtra("com.directoffice.android.intent.extra.TITLE", this.title);
@@ -53,7 +53,7 @@ public class DocumentFileSource extends IntentUriDocument {
   @Override
   public String getNameAt(int index) {
     // Ignores index and always returns the name at position 0.
-    return getBaseName(0);
+    return getPathAt(0);
   }
   
   @Override
@@ -62,7 +62,7 @@ public class DocumentFileSource extends IntentUriDocument {
   }
   
   @Override
-  protected String getDocumentType(Intent myIntent) {
+  protected String readMimeType(Intent myIntent) {
     return FileTypes.typeStringAt(4);
   }
   

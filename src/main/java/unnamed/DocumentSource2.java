@@ -184,8 +184,8 @@ public abstract class DocumentSource2 implements ResourceArchive {
          // File layout: header length, header bytes, entry count, then per entry its size, name
          // length, name bytes and content; all counts are 8-byte big-endian.
          FileOutputStream output = new FileOutputStream(tempFile);
-         output.write(longToBytes((long)ArchiveFormat.compoundDocumentBytes.length));
-         output.write(ArchiveFormat.compoundDocumentBytes);
+         output.write(longToBytes((long)PrinterOutputFactory.compoundDocumentBytes.length));
+         output.write(PrinterOutputFactory.compoundDocumentBytes);
          int count = this.getCount();
          output.write(longToBytes((long)count));
          int processed = 0;
@@ -331,7 +331,7 @@ public abstract class DocumentSource2 implements ResourceArchive {
             case 13:
             case 31:
                // These types are accepted for any service except "Print By Proxy".
-               ok = !pc.getServiceName().equals("Print By Proxy");
+               ok = !pc.getModuleId().equals("Print By Proxy");
                break;
             case 33:
                if (this.getCount() > 1) {
@@ -377,7 +377,7 @@ public abstract class DocumentSource2 implements ResourceArchive {
 
             try {
                input = this.openStreamAt(0);
-               documentVersion = Token.readVersion(input);
+               documentVersion = AbstractIntentSource.readVersion(input);
             } catch (IOException e) {
                Logger2.logException(e);
             } finally {

@@ -154,7 +154,7 @@ public class GraphicsState {
       return miterLimit == this.miterLimit;
    }
 
-   public final void setMiterLimit(float miterLimit) {
+   public void setMiterLimit(float miterLimit) {
       this.miterLimit = miterLimit;
    }
 

@@ -41,7 +41,7 @@ public class ImageCompressorOutputStream extends BufferedPipedOutputStream imple
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         IOException error = null;
         try {
             // Closing the pipe ends the worker's input, so join can return.

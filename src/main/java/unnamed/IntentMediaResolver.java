@@ -31,7 +31,7 @@ public final class IntentMediaResolver {
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
         // For type code 31 the text comes from a different extra, which replaces EXTRA_TEXT.
         if (FileTypes.indexOfExtension(fileType) == 31) {
-            text = intent.getStringExtra(StringPool.get(1129270867, 23));
+            text = intent.getStringExtra(StringsFacade.lookup(1129270867, 23));
         } 
         Uri uri2 = resolveUri(uri, streamUri);
         String s = (uri2 != null) ? uri2.getScheme() : null;
@@ -66,8 +66,8 @@ public final class IntentMediaResolver {
             } 
             break;
         case 37:
-            ActionEntry entry = PrintIntentHelper.findAction(intent.getAction());
-            if ((entry != null) && (entry.primaryCode == 2)) {
+            PrintAction entry = PrintIntents.findByAction(intent.getAction());
+            if ((entry != null) && (entry.kind == 2)) {
                 result = new DocumentFileSource(uri2, intent, app, text);
             } 
             break;
@@ -104,11 +104,11 @@ public final class IntentMediaResolver {
         ResourceArchive result = null;
         String action = intent.getAction();
         // A null action, or the excluded action, gives a null result.
-        if (action != null && !action.equals(StringPool.get(1129270867, 1))) {
+        if (action != null && !action.equals(StringsFacade.lookup(1129270867, 1))) {
             String mimeType = intent.getType();
-            ActionEntry entry = PrintIntentHelper.findAction(action);
-            if ((entry != null) && ActionTypes.isSupported(entry.primaryCode)) {
-            	switch (entry.secondaryCode) {
+            PrintAction entry = PrintIntents.findByAction(action);
+            if ((entry != null) && ActionKinds.isSupported(entry.kind)) {
+            	switch (entry.streamMode) {
             	case 2:
             	case 3:
                     // Codes 2 and 3 take multiple streams; an empty or missing list is logged and

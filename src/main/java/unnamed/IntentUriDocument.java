@@ -27,8 +27,8 @@ public class IntentUriDocument extends DocumentSource2 {
 
 	public IntentUriDocument(ArrayList uris, Intent intent, Context context) {
 		super(context, intent);
-		// Batch mode applies only to multi-URI intents whose action has usedByCRE equal to 3.
-		batchFlag = PrintIntentHelper.findAction(intent.getAction()).usedByCRE == 0x3;
+		// Batch mode applies only to multi-URI intents whose action has stream mode 3.
+		batchFlag = PrintIntents.findByAction(intent.getAction()).streamMode == 0x3;
 		title = intent.getStringExtra("com.directoffice.android.intent.extra.TITLE");
 		if (uris!=null) {
 			addUris(uris);
@@ -45,9 +45,9 @@ public class IntentUriDocument extends DocumentSource2 {
 		if (protocol!=null && "content".compareToIgnoreCase(protocol)==0) {
 			String authority = uri.getAuthority();
 			if (authority!=null && "gmail-ls".compareToIgnoreCase(authority)==0) {
-				name = gmailAttachmentName;
+				name = keyA;
 			} else if (authority!=null && "com.android.email.attachmentprovider".compareToIgnoreCase(authority)==0) {
-				name = emailAttachmentName;
+				name = keyB;
 			} else {
 			    Cursor cursor = null;
 			    try {
@@ -91,7 +91,7 @@ public class IntentUriDocument extends DocumentSource2 {
 			// "report.pdf".
 			name = name.substring(name.lastIndexOf('/')+1);
 		} else {
-			name = defaultName;
+			name = keyC;
 		}
 		return name;
 	}
@@ -132,11 +132,11 @@ public class IntentUriDocument extends DocumentSource2 {
 			Uri uri = Uri.parse(getPathAt(pos));
 			String mimetype = getOriginalMimeType();
 			int pdfIndx = -1;
-			// Convertible content is opened through ContentConverter, and the reported mime type
+			// Contact content is opened through TypedUriSource, and the reported mime type
 			// switches to type 0xe. Any other content is opened raw and the override is cleared.
-			if ((pdfIndx = ContentConverter.detect(mimetype, uri))!=-1) {
+			if ((pdfIndx = TypedUriSource.mediaTypeOf(mimetype, uri))!=-1) {
 				overrideMimeType = FileTypes.typeStringAt(0xe);
-				stream = ContentConverter.open(this, pdfIndx, uri);
+				stream = TypedUriSource.open(this, pdfIndx, uri);
 			} else {
 				overrideMimeType = null;
 				stream = getContentResolver().openInputStream(uri);

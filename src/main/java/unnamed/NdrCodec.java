@@ -120,7 +120,7 @@ public abstract class NdrCodec implements CodecBinding
                 encodeReference((VersionedNode)node);
                 break;
             case 2:
-                writer.write(((ByteBuffer2)node).getData());
+                writer.write(((DataValue)node).getData());
                 break;
             case 3:
                 encodeStructArray((CompositeNode)node);
@@ -271,7 +271,7 @@ public abstract class NdrCodec implements CodecBinding
                     decodeReference((VersionedNode)node);
                     break;
                 case 2:
-                    reader.read(((ByteBuffer2)node).getData());
+                    reader.read(((DataValue)node).getData());
                     break;
                 case 3:
                     decodeStructArray((CompositeNode)node);

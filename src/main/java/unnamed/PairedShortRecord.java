@@ -28,7 +28,7 @@ public class PairedShortRecord
    public void write(EndianDataWriter writer)
          throws IOException
    {
-      header.write(writer);
+      writer.write(header.getBytes());
       
       // Only the low 16 bits of each int are written, so values outside the short range do not
       // survive a round trip.
@@ -40,7 +40,7 @@ public class PairedShortRecord
    {
       // A fresh header is created on every read, so a previous header object is never reused.
       header = new Uuid();
-      header.read( reader );
+      header.readFrom( reader );
       
       firstValue = reader.readShort();
       secondValue = reader.readShort();

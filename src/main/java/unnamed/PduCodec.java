@@ -1,6 +1,7 @@
 /*
  * Reads RPC PDUs out of the bytes a pipe read or transaction returned: the common header, the stub
- * of a response fragment (a fault becomes an RpcException) and the settings of a bind reply.
+ * of a response fragment (a fault becomes an RpcException, a refused bind a PresentationException)
+ * and the settings of a bind reply.
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class PduCodec {
-    private static final int RESPONSE_HEADER = 24;
+    private static final int HEADER = 16;
 
     private PduCodec() {
     }
@@ -20,35 +21,47 @@ public final class PduCodec {
         return header;
     }
 
-    public static ResponsePdu parsePdu(BlockHeader2 header, byte[] pdu) throws IOException, RpcException {
-        if (header.getType() == 3) {
-            throw new RpcException((int) LittleEndianCodec.readUnsignedIntAt(pdu, RESPONSE_HEADER));
+    public static ResponsePdu parsePdu(BlockHeader2 header, byte[] pdu) throws IOException {
+        switch (header.getType()) {
+            case 2:
+                ResponsePdu response = new ResponsePdu(header, pdu);
+                response.readChunk(HEADER);
+                return response;
+            case 3:
+                // a fault carries the status after the same four fields as a response
+                throw new RpcException((int) LittleEndianCodec.readUnsignedIntAt(pdu, HEADER + 8));
+            case 13:
+                throw rejection(header, pdu);
+            default:
+                throw new RpcException("Unexpected PDU type " + header.getType());
         }
-        if (header.getType() != 2) {
-            throw new RpcException("Unexpected PDU type " + header.getType());
-        }
-        // The auth verifier and its 8-byte trailer header end the fragment when present.
-        int end = Math.min(pdu.length, header.getDataLength() & 0xffff);
-        int auth = header.getDataOffset() & 0xffff;
-        if (auth > 0) end -= auth + 8;
-        byte[] stub = new byte[Math.max(0, end - RESPONSE_HEADER)];
-        System.arraycopy(pdu, RESPONSE_HEADER, stub, 0, stub.length);
-        return new ResponsePdu(header, stub);
     }
 
-    public static ResponsePdu parseFragment(byte[] pdu) throws IOException, RpcException {
+    /**
+     * The reason of a bind refusal, as a PresentationException.
+     */
+    private static PresentationException rejection(BlockHeader2 header, byte[] pdu) throws IOException {
+        StreamTableLoader nak = new StreamTableLoader(header, pdu);
+        nak.readChunk(HEADER);
+        return nak.createReader();
+    }
+
+    public static ResponsePdu parseFragment(byte[] pdu) throws IOException {
         return parsePdu(readHeader(pdu), pdu);
     }
 
-    public static BindSettings parseBindSettings(TypedRecord response) throws IOException, RpcException {
+    public static BindSettings parseBindSettings(TypedRecord response) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         response.writeTail(bos);
         byte[] pdu = bos.toByteArray();
         DataReader in = new DataReader(new ByteArrayInputStream(pdu));
         BlockHeader2 header = new BlockHeader2();
         header.read(in);
+        if (header.getType() == 13) {
+            throw rejection(header, pdu);
+        }
         if (header.getType() != 12) {
-            throw new RpcException("Bind rejected, PDU type " + header.getType());
+            throw new RpcException("Unexpected PDU type " + header.getType());
         }
         int maxXmit = in.readUnsignedShort();
         int maxRecv = in.readUnsignedShort();

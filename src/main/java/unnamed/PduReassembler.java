@@ -25,6 +25,9 @@ public class PduReassembler {
     }
 
     public ResponsePdu getPdu() {
-        return (this.first == null) ? null : new ResponsePdu(this.first, this.stub.toByteArray());
+        if (this.first == null) return null;
+        ResponsePdu whole = new ResponsePdu(this.first, null);
+        whole.stub = this.stub.toByteArray();
+        return whole;
     }
 }

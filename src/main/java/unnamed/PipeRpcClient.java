@@ -26,7 +26,7 @@ public abstract class PipeRpcClient {
       this.pipeName = pipeName;
    }
 
-   protected abstract InterfaceDescriptor createAbstractSyntax() throws ParseException;
+   protected abstract PairedShortRecord createAbstractSyntax() throws ParseException;
 
    /**
     * Reads until the pipe reports status 0, adding each chunk to leftover; the chunk returned with
@@ -72,7 +72,7 @@ public abstract class PipeRpcClient {
          // Every bind offers this one transfer syntax, version 2.0, next to the subclass's
          // abstract syntax.
          Uuid transferUuid = Uuid.parse("8a885d04-1ceb-11c9-9fe8-08002b104860");
-         InterfaceDescriptor transferSyntax = new InterfaceDescriptor(transferUuid, 2, 0);
+         PairedShortRecord transferSyntax = new PairedShortRecord(transferUuid, 2, 0);
          context.addChild(transferSyntax);
       } catch (ParseException e) {
          Logger2.logException(e);
@@ -158,7 +158,8 @@ public abstract class PipeRpcClient {
                   throw new RpcException(status);
                }
 
-               int written = ((GetResponseCommand)SmbConnection.findCommand(writeResult, GetResponseCommand.class)).getResponseValue();
+               // the write count is the low 16 bits; the high ones hold the bytes still available
+               int written = ((GetResponseCommand)SmbConnection.findCommand(writeResult, GetResponseCommand.class)).getResponseValue() & 0xffff;
                int expected = fragmenter.getFragmentSize();
                // A short write would misalign the fragment stream, so the call stops rather than
                // sending the next fragment.

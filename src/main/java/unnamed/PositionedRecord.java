@@ -10,7 +10,7 @@ public class PositionedRecord {
     
     private int offsetX = 0;
     private int offsetY = 0;
-    private final InterfaceDescriptor body = new InterfaceDescriptor();
+    private final PairedShortRecord body = new PairedShortRecord();
     
     
     public PositionedRecord() {

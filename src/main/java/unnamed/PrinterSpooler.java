@@ -23,8 +23,8 @@ public class PrinterSpooler extends PipeRpcClient {
     }
 
     @Override
-    protected InterfaceDescriptor createAbstractSyntax() throws ParseException {
-        return new InterfaceDescriptor(Uuid.parse("12345678-1234-abcd-ef00-0123456789ab"), 1, 0);
+    protected PairedShortRecord createAbstractSyntax() throws ParseException {
+        return new PairedShortRecord(Uuid.parse("12345678-1234-abcd-ef00-0123456789ab"), 1, 0);
     }
 
     /**

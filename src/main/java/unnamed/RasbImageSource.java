@@ -22,7 +22,7 @@ public class RasbImageSource extends IntentUriDocument
       throw new IllegalArgumentException("Application context needs to extend PrintAppBase");
     } else
     {
-      picture = ((PrintAppBase)context.getApplicationContext()).getRequestQueue().getPicture(id);
+      picture = ((PrintAppBase)context.getApplicationContext()).getPictureCache().getPicture(id);
       return;
     }
   }

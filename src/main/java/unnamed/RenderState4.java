@@ -244,7 +244,7 @@ public class RenderState4 extends GraphicsState {
 	 */
 	public float[] transformPointWithDelegate (float[] pt) {
 		if (strokeStyle != null)
-			pt = strokeStyle.transform (pt);
+			strokeStyle.transform (pt);
 		applyScaleAndOffset (pt);
 		return pt;
 	} /* transformPointWithDelegate */

@@ -14,7 +14,7 @@ public class SectionTable
     * Adds a section to the list
     * @param data the section to add
     */
-   public void addEntry(SectionNode data)
+   public void addEntry(SyntaxContext data)
    {
       entries.add(data);
    }
@@ -28,7 +28,7 @@ public class SectionTable
    {
       ew.writeByte(this.entries.size());
       ew.write(SectionTable.RESERVED_BYTES);
-      for (SectionNode curr : (ArrayList<SectionNode>) this.entries)
+      for (SyntaxContext curr : (ArrayList<SyntaxContext>) this.entries)
       {
          curr.writeTo(ew);
       }

@@ -14,8 +14,8 @@ public class ServerInfoRpc extends PipeRpcClient {
     }
 
     @Override
-    protected InterfaceDescriptor createAbstractSyntax() throws ParseException {
-        return new InterfaceDescriptor(Uuid.parse("4b324fc8-1670-01d3-1278-5a47bf6ee188"), 3, 0);
+    protected PairedShortRecord createAbstractSyntax() throws ParseException {
+        return new PairedShortRecord(Uuid.parse("4b324fc8-1670-01d3-1278-5a47bf6ee188"), 3, 0);
     }
 
     /**

@@ -29,13 +29,13 @@ public class ShapeFillPainter extends TextRenderer {
 				doFill = false;
 				showTextStroked(reader);
 				GradientSpec gradient = (GradientSpec) fill;
-				context.applyFill(gradient, fontResource, fontRef);
-				context.pathPainter.paintPattern();
-				context.pathState.setFillPaint(null);
+				context.renderGradient(gradient, fontResource, fontRef);
+				context.pathPainter.clipToPageBounds();
+				context.pathState.drawShape(null, (byte) 0);
 				break;
 				 
 			case 0:
-				context.pathState.setFill(fill, (byte) 0);
+				context.pathState.drawShape(fill, (byte) 0);
 				doFill = true;
 				break;
 
@@ -43,18 +43,18 @@ public class ShapeFillPainter extends TextRenderer {
 				doFill = false;
 				showTextStroked(reader);
 				RadiusShape pattern = (RadiusShape) fill;
-				context.applyFill(pattern, fontResource, fontRef);
-				context.pathPainter.paintPattern();
-				context.pathState.setFillPaint(null);
+				context.renderRadial(pattern, fontResource, fontRef);
+				context.pathPainter.clipToPageBounds();
+				context.pathState.drawShape(null, (byte) 0);
 				break;
 
 			case 3:
 				doFill = false;
 				showTextStroked(reader);
-				context.applyFill((ImageObject) fill,
-						StyleUtil.resolveImage(fontSource, (ImageObject) fill));
-				context.pathPainter.paintPattern();
-				context.pathState.setFillPaint(null);
+				context.drawImageWithTransform((ImageObject) fill,
+						StyleUtil.resolveColor(fontSource, fill));
+				context.pathPainter.clipToPageBounds();
+				context.pathState.drawShape(null, (byte) 0);
 				break;
 			}
 		}
@@ -67,7 +67,7 @@ public class ShapeFillPainter extends TextRenderer {
 			case 0:
 			case 4:
 				doStroke = true;
-				context.pathState.setStroke(stroke);
+				context.pathState.drawObject(stroke);
 			}
 		}
 

@@ -5,30 +5,30 @@
 package unnamed;
 
 /**
- * A task that invokes the {@link ImageViewController}.shutdown method.
+ * A task that invokes the {@link ImageViewerFragment}.hideControls method.
  */
 class ShutdownTask implements Runnable {
 
     /** 
      * Constructs a new instance of this class.
      *
-     * @param imgView the object whose shutdown method will be called.
+     * @param imgView the object whose hideControls method will be called.
      */
-    ShutdownTask(ImageViewController imgView) {
+    ShutdownTask(ImageViewerFragment imgView) {
         myImgView = imgView;
     }
 
 
     /** 
-     * Calls the shutdown method of the controller.
+     * Calls the hideControls method of the fragment.
      */
     @Override
     public void run() {
         // A null controller passed at construction throws NullPointerException here, when the task
         // runs, not when it is built.
-        myImgView.shutdown();
+        myImgView.hideControls();
     }
-    /** The object whose shutdown method will be called. */
-    final ImageViewController myImgView;
+    /** The object whose hideControls method will be called. */
+    final ImageViewerFragment myImgView;
 
 }

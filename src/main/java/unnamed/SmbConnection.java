@@ -312,15 +312,15 @@ public class SmbConnection
     }
 
     /**
-     * Besides passing the status check, the reply must hold both a StatusResponse and an
-     * UnsupportedRecord, or findCommand throws NotOpenException.
+     * Besides passing the status check, the reply must hold both a session setup reply (StubTable)
+     * and an UnsupportedRecord, or findCommand throws NotOpenException.
      */
     private void checkSetupResponse(final RecordReader recordReader) throws ErrorCodeException, NotOpenException, RpcException {
         if (recordReader == null) {
             throw new IllegalArgumentException("Setup and connect response is null");
         }
         this.checkStatus(recordReader);
-        findCommand(recordReader, StatusResponse.class);
+        findCommand(recordReader, StubTable.class);
         findCommand(recordReader, UnsupportedRecord.class);
     }
 

@@ -63,7 +63,7 @@ public class StyleTable extends LoggingComponent
         for (int i = 0; i < styles.size(); i++)
         {
             StyleElementHandler style = (StyleElementHandler) styles.get(i);
-            if (style.styleType == type && OptionalBoolean.valueOr(style.defaultStyleId, false))
+            if (typeOf(style) == type && OptionalBoolean.valueOr(style.defaultStyleId, false))
                 return style;
         }
         return null;
@@ -78,10 +78,18 @@ public class StyleTable extends LoggingComponent
         for (int i = 0; i < styles.size(); i++)
         {
             StyleElementHandler style = (StyleElementHandler) styles.get(i);
-            if (style.styleType == type && style.styleId != null && style.styleId.equals(styleId))
+            if (typeOf(style) == type && style.styleId != null && style.styleId.equals(styleId))
                 return style;
         }
         return null;
+    }
+
+    /**
+     * A style without a type attribute is a paragraph style
+     */
+    private static StyleType2 typeOf(StyleElementHandler style)
+    {
+        return style.styleType != null ? style.styleType : StyleType2.PARAGRAPH;
     }
 
     public TargetRefNode getDefaultFontNode()

@@ -9,28 +9,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SyntaxContext {
-    private final InterfaceDescriptor abstractSyntax;
+    private final PairedShortRecord abstractSyntax;
     private final List transferSyntaxes = new ArrayList();
 
-    public SyntaxContext(InterfaceDescriptor abstractSyntax) {
+    public SyntaxContext(PairedShortRecord abstractSyntax) {
         this.abstractSyntax = abstractSyntax;
     }
 
-    public void addChild(InterfaceDescriptor transferSyntax) {
+    public void addChild(PairedShortRecord transferSyntax) {
         this.transferSyntaxes.add(transferSyntax);
     }
 
     /**
-     * Context id, transfer syntax count and one pad byte, then the abstract syntax and each
-     * transfer syntax.
+     * Context id 0 (a client binds one context per pipe), transfer syntax count and one pad byte,
+     * then the abstract syntax and each transfer syntax.
      */
-    public void write(EndianDataWriter out, int contextId) throws IOException {
-        out.writeShort(contextId);
+    public void writeTo(EndianDataWriter out) throws IOException {
+        out.writeShort(0);
         out.writeByte(this.transferSyntaxes.size());
         out.writeByte(0);
         this.abstractSyntax.write(out);
         for (Object syntax : this.transferSyntaxes) {
-            ((InterfaceDescriptor) syntax).write(out);
+            ((PairedShortRecord) syntax).write(out);
         }
     }
 }

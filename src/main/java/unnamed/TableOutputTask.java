@@ -1,21 +1,21 @@
 package unnamed;
 
 class TableOutputTask extends TaskBase {
-   final DocumentWriter owner;
+   final ReplayBuffer owner;
 
-   TableOutputTask(DocumentWriter documentwriter, DocumentWriter taskbase) {
+   TableOutputTask(ReplayBuffer documentwriter, ReplayBuffer taskbase) {
       super(documentwriter, taskbase);
       this.owner = documentwriter;
    }
 
    @Override
-   void process() throws WriteException {
+   void process() throws ParseException {
       // The indent is undone only when it is not suppressed.
-      if(!context.indentSuppressed) {
+      if(!target.nested) {
          Log2.indent(6, -4);
       }
-      Log2.printf(this.owner.getOutput(2), ">>/Table id=%d\n", new Object[]{Integer.valueOf(this.ID)});
-      // The table is popped only after its closing line is written.
-      context.tables.pop();
+      Log2.printf(this.owner.flagMask(2), ">>/Table id=%d\n", new Object[]{Integer.valueOf(this.ID)});
+      // The table is ended only after its closing line is written.
+      target.endTable();
    }
 }

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public class TaggedValueEncoder
     extends
-        edc
+        TextRenderer
 {
     private final GraphicsColor node;
     
-    TaggedValueEncoder( ry output, TextElement2 resources, GraphicsColor node )
+    TaggedValueEncoder( EmfDriver output, TextElement2 resources, GraphicsColor node )
         throws
             IOException
     {
@@ -17,36 +17,36 @@ public class TaggedValueEncoder
     }
     
     /**
-     * Each node kind takes its own path. For kinds 1 to 3, e() runs before the cast node goes to
-     * sgc; kind 0 writes to expressionEncoder first and calls c() after. Any other kind writes
-     * nothing.
+     * Each node kind takes its own path. For kinds 1 to 3, the text is drawn stroked before the
+     * cast node goes to the context as a fill; kind 0 sets the fill colour first and shows the text
+     * after. Any other kind writes nothing.
      */
-    public void a( CharReader expressionEncoder )
+    @Override
+    public void writeTo( CharReader expressionEncoder )
         throws
             IOException
     {
         
-        switch ( node.oj() )
+        switch ( node.getType() )
         {
             case 0:
-                sgc.Xda.a( (tfa)node );
-                expressionEncoder.a(sgc.Xda.m(ugc),vgc);
-                c( expressionEncoder );
+                context.pathState.drawShape( node, (byte) 0 );
+                showText( expressionEncoder );
                 break;
             case 1:
-                e( expressionEncoder );
-                bua cellRefNode = (bua)node;
-                sgc.a(cellRefNode,wgc,vgc);
+                showTextStroked( expressionEncoder );
+                GradientSpec cellRefNode = (GradientSpec)node;
+                context.renderGradient(cellRefNode,fontResource,fontRef);
                 break;
             case 2:
-                e( expressionEncoder );
-                dzd areaRefNode = (dzd)node;
-                sgc.a(areaRefNode,wgc,vgc);
+                showTextStroked( expressionEncoder );
+                RadiusShape areaRefNode = (RadiusShape)node;
+                context.renderRadial(areaRefNode,fontResource,fontRef);
                 break;
             case 3:
-                e( expressionEncoder );
-                el operationNode = (el)node;
-                sgc.a( operationNode, co.a(xgc,operationNode) );
+                showTextStroked( expressionEncoder );
+                ImageObject operationNode = (ImageObject)node;
+                context.drawImageWithTransform( operationNode, StyleUtil.resolveColor(fontSource,operationNode) );
                 break;
             default:
         }

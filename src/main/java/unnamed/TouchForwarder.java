@@ -9,15 +9,15 @@ import android.view.View;
 
 class TouchForwarder implements View.OnTouchListener
 {
-    final ImageViewController owner;
+    final ImageViewerFragment owner;
     
-    TouchForwarder(final ImageViewController owner) {
+    TouchForwarder(final ImageViewerFragment owner) {
         this.owner = owner;
     }
     
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        this.owner.onUserInteraction();
+        this.owner.scheduleHideControls();
         return false;
     }
 }
