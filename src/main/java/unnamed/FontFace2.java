@@ -463,12 +463,12 @@ public class FontFace2 implements FontProgram {
 
    private void loadGlyphIndex() {
       FrameState program = (FrameState)this.fontProgram;
-      Vector glyphNames = program.state.glyphNames;
+      Vector glyphNames = program.state.chunks;
       this.glyphIndex = new char[glyphNames.size()];
 
       try {
          TrueTypeFontReader reader = new TrueTypeFontReader(program.frame);
-         HashMap glyphIds = new CmapReader(reader).getGlyphMap().buildNameMap(program.state);
+         HashMap glyphIds = new CmapReader(reader).getGlyphMap().buildMap(program.state);
 
          for(int index = 0; index < glyphNames.size(); ++index) {
             String glyphName = (String)glyphNames.elementAt(index);
@@ -601,16 +601,16 @@ public class FontFace2 implements FontProgram {
       if(this.fontProgram != null && this.fontProgram instanceof FrameState) {
          FrameState program = new FrameState(this, (FrameState)this.fontProgram);
          copy.fontProgram = program;
-         if(program.state.glyphNames != null && program.mode == 2) {
+         if(program.state.chunks != null && program.mode == 2) {
             // Kind 2 programs with glyph names get an encoding rebuilt through this copy's new
             // maps, plus a glyph index.
-            program.state.unicodes = copy.buildEncoding(program.state.glyphNames);
+            program.state.offsets = copy.buildEncoding(program.state.chunks);
             copy.loadGlyphIndex();
          } else if(program.flags == 1 && charRemap != null) {
-            program.state.unicodes = new int[charRemap.length];
+            program.state.offsets = new int[charRemap.length];
 
             for(int index = 0; index < charRemap.length; ++index) {
-               program.state.unicodes[index] = charRemap[index] & '\uffff';
+               program.state.offsets[index] = charRemap[index] & '\uffff';
             }
          }
       }

@@ -317,6 +317,10 @@ public abstract class ImageCodec implements Streamable {
         this.flushOnClose = flushOnClose;
     }
 
+    public int getTransformType() {
+        return transformType;
+    }
+
     public boolean isInverted() {
         return inverted;
     }

@@ -95,11 +95,11 @@ public class ImageDecoder extends BaseElement2
     // read whole.
     if (cacheBufferDepth * pHeightInPixels > 4096)
     {
-      this.imageSource = pImage.openStream(false);
+      this.imageSource = pImage.getStream(false);
     }
     else
     {
-      this.imageSource = pImage.getStream();
+      this.imageSource = pImage.getStream(false);
     }
 
     if (imageSource != null)
@@ -116,7 +116,7 @@ public class ImageDecoder extends BaseElement2
           if (tempImageBuffer != null)
           {
             DataStream inner = this.imageSource;
-            DataStream outer = DataStreams.wrap(tempImageBuffer);
+            DataStream outer = new ResettableByteStream(StreamBytesFactory.readAllBytes(tempImageBuffer));
             this.imageSource = outer;
             if (outer != null)
             {
@@ -168,7 +168,7 @@ public class ImageDecoder extends BaseElement2
       }
 
       if ((this.colourSpace instanceof IndexedColorSpace)) {
-        RgbColor2[] colourMap = ((IndexedColorSpace)colourSpace).getColors();
+        RgbColor[] colourMap = ((IndexedColorSpace)colourSpace).getLookup();
         if ((colourMap != null) && (startCode.length == 1) && (endCode.length == 1))
         {
           int start = startCode[0];
@@ -198,7 +198,7 @@ public class ImageDecoder extends BaseElement2
     }
 
     if ((this.colourSpace instanceof IndexedColorSpace)) {
-      ((IndexedColorSpace)this.colourSpace).setBitsPerComponent(this.imageInfo.bitsPerComponent);
+      ((IndexedColorSpace)this.colourSpace).setBitsPerIndex(this.imageInfo.bitsPerComponent);
     }
 
     Vector tInts = this.params.getDecodeArray();
@@ -219,7 +219,7 @@ public class ImageDecoder extends BaseElement2
     {
       InputStream input = getInputStream();
       if (input != null) {
-        this.rawData = this.params.applyFilter(input);
+        this.rawData = this.params.getBytes();
       }
     }
 
@@ -480,7 +480,7 @@ public class ImageDecoder extends BaseElement2
                 {
                   this.colourSpace.normalize(colourData, colour, maxValue);
 
-                  RgbColor2 rgb = this.colourSpace.getColor(colour);
+                  RgbColor2 rgb = new RgbColor2(this.colourSpace.toColor(colour).getRGB());
                   colourDataO[0] = colourData[0];
                   red = rgb.getRed();
                   green = rgb.getGreen();
@@ -530,7 +530,7 @@ public class ImageDecoder extends BaseElement2
                   ColorSpace2.adjustComponents(colourData);
 
                   this.colourSpace.normalize(colourData, colour, maxValue);
-                  RgbColor2 rgb = this.colourSpace.getColor(colour);
+                  RgbColor2 rgb = new RgbColor2(this.colourSpace.toColor(colour).getRGB());
                   red = rgb.getRed();
                   green = rgb.getGreen();
                   blue = rgb.getBlue();
@@ -556,7 +556,7 @@ public class ImageDecoder extends BaseElement2
                 ColorSpace2.adjustComponents(colourData);
 
                 this.colourSpace.normalize(colourData, colour, maxValue);
-                RgbColor2 rgb = this.colourSpace.getColor(colour);
+                RgbColor2 rgb = new RgbColor2(this.colourSpace.toColor(colour).getRGB());
                 red = rgb.getRed();
                 green = rgb.getGreen();
                 blue = rgb.getBlue();

@@ -132,6 +132,14 @@ public class PdfStream extends PdfDictionary {
         return (SyncHashTable) entries.clone();
     }
 
+    /**
+     * The colour space that an image stream's ColorSpace entry names, or null.
+     */
+    public ColorSpace2 getColorSpace() {
+        Object o = entries.get("ColorSpace");
+        return o != null ? ColorSpace2.resolveColorSpace(library, o) : null;
+    }
+
     public Vector getDecodeArray() {
         Object o = getObject("Decode");
         return o instanceof Vector ? (Vector) o : null;

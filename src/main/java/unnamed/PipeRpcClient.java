@@ -82,8 +82,8 @@ public abstract class PipeRpcClient {
    }
 
    /**
-    * The fragment size is read from the create response of the open pipe, so connect must run
-    * first.
+    * The file id of the open pipe, which every pipe message carries, is read from its create
+    * response, so connect must run first.
     */
    protected int getMaxFragment() throws IOException {
       if(this.handle == null) {

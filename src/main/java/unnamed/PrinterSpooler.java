@@ -13,6 +13,8 @@ public class PrinterSpooler extends PipeRpcClient {
     private static final int INSUFFICIENT_BUFFER = 122;
     private static final int MORE_DATA = 234;
     private static final int FILE_NOT_FOUND = 2;
+    /** Driver environment asked for: the one of current 64-bit print servers. */
+    private static final String ENVIRONMENT = "Windows x64";
 
     private final String printerName;
     private ServiceRecord handle;
@@ -77,12 +79,11 @@ public class PrinterSpooler extends PipeRpcClient {
     }
 
     public Codec findPrinterDriver(int level) throws AccessDeniedException, RpcException {
-        // no environment: the server answers for its own one
-        ImageJob call = new ImageJob(this.handle, null, level, null, 3, 0);
+        ImageJob call = new ImageJob(this.handle, ENVIRONMENT, level, null, 3, 0);
         byte[] buffer = null;
         if (send(call) == INSUFFICIENT_BUFFER) {
             buffer = new byte[(int) call.getCounterKValue()];
-            call = new ImageJob(this.handle, null, level, buffer, 3, 0);
+            call = new ImageJob(this.handle, ENVIRONMENT, level, buffer, 3, 0);
             send(call);
         }
         check(call);
