@@ -8,8 +8,8 @@ public class AssignmentFormatter implements Resolver {
   @Override
   public String resolve(ObjectIdentifier link, NumericValue value, boolean isAssignment) {
     if (isAssignment) {
-      // The name comes from ServiceLocator, looked up by the link key.
-      return ServiceLocator.getInstance().nameOf(link)+" = "+value;
+      // The name is the link's text form from the OID codec of Registry.
+      return Registry.getCacheProvider().join(link.getSubIds())+" = "+value;
     }
     else {
       return value.toString();

@@ -49,8 +49,8 @@ public class CellLayoutAdapter extends ContentFlow {
       // Start plus effective width minus both paddings: x 100, width 50 and paddings 5 and 5 give
       // 140.
       double end = this.metrics.position.x + (this.metrics.getEffectiveWidth() - (this.metrics.paddingRight + this.metrics.paddingLeft));
-      if(this.layout.lastRow.extended) {
-         // An extended last row adds a tenth of the right padding, giving 140.5 in that example.
+      if(this.layout.lastRow.wrapped) {
+         // A wrapped last row adds a tenth of the right padding, giving 140.5 in that example.
          end += this.metrics.paddingRight / 10.0D;
       }
 

@@ -10,7 +10,7 @@ class ComponentHolder
     public CounterHolder sessionHandler;
     public ProgressState tableHandler;
     public OwnedValue queryHandler;
-    public CacheHandler cacheHandler;
+    public ValueHolder5 cacheHandler;
     public int columnCount;
     public int rowCount;
     public int cellSize;
@@ -28,6 +28,6 @@ class ComponentHolder
         this.sessionHandler = new CounterHolder(this.context);
         this.tableHandler = new ProgressState(this.context);
         this.queryHandler = new OwnedValue(this.context);
-        this.cacheHandler = new CacheHandler(this.context);
+        this.cacheHandler = new ValueHolder5(this.context);
     }
 }

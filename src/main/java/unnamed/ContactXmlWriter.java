@@ -117,30 +117,30 @@ public class ContactXmlWriter extends XmlWriter2 {
         writeStartTag(group, false);
 
         for (int i = 0; i < contactData.addresses.size(); i++) {
-            AddressRecord address = (AddressRecord) contactData.addresses.get(i);
+            AddressBase address = (AddressBase) contactData.addresses.get(i);
             if (address.type < ADDRESS_TYPES.length) {
                 Vector attributes = new Vector();
                 // Structured addresses write each non-null part as value1 to value7; plain ones
                 // write a single value attribute.
-                if (address instanceof NamedStrings) {
-                    NamedStrings parts = (NamedStrings) address;
-                    if (parts.caption != null) {
-                        attributes.add(new AttributeParser(null, "value1", parts.caption));
+                if (address instanceof PostalAddress) {
+                    PostalAddress parts = (PostalAddress) address;
+                    if (parts.poBox != null) {
+                        attributes.add(new AttributeParser(null, "value1", parts.poBox));
                     }
-                    if (parts.summary != null) {
-                        attributes.add(new AttributeParser(null, "value2", parts.summary));
+                    if (parts.street != null) {
+                        attributes.add(new AttributeParser(null, "value2", parts.street));
                     }
-                    if (parts.comment != null) {
-                        attributes.add(new AttributeParser(null, "value3", parts.comment));
+                    if (parts.city != null) {
+                        attributes.add(new AttributeParser(null, "value3", parts.city));
                     }
-                    if (parts.remark != null) {
-                        attributes.add(new AttributeParser(null, "value4", parts.remark));
+                    if (parts.region != null) {
+                        attributes.add(new AttributeParser(null, "value4", parts.region));
                     }
-                    if (parts.notice != null) {
-                        attributes.add(new AttributeParser(null, "value5", parts.notice));
+                    if (parts.postalCode != null) {
+                        attributes.add(new AttributeParser(null, "value5", parts.postalCode));
                     }
-                    if (parts.footnote != null) {
-                        attributes.add(new AttributeParser(null, "value6", parts.footnote));
+                    if (parts.country != null) {
+                        attributes.add(new AttributeParser(null, "value6", parts.country));
                     }
                     if (parts.address != null) {
                         attributes.add(new AttributeParser(null, "value7", parts.address));
@@ -160,12 +160,12 @@ public class ContactXmlWriter extends XmlWriter2 {
         writeStartTag(group, false);
 
         for (int i = 0; i < contactData.organisations.size(); i++) {
-            ItemDescriptor organisation = (ItemDescriptor) contactData.organisations.get(i);
+            Organization organisation = (Organization) contactData.organisations.get(i);
             if (organisation.type < ORGANISATION_TYPES.length) {
                 Vector attributes = new Vector();
                 // Organisation fields are optional and only non-null ones become attributes.
-                if (organisation.altName != null) {
-                    attributes.add(new AttributeParser(null, "value", organisation.altName));
+                if (organisation.url != null) {
+                    attributes.add(new AttributeParser(null, "value", organisation.url));
                 }
                 if (organisation.title != null) {
                     attributes.add(new AttributeParser(null, "value1", organisation.title));
@@ -230,10 +230,10 @@ public class ContactXmlWriter extends XmlWriter2 {
         writeStartTag(group, false);
 
         for (int i = 0; i < contactData.events.size(); i++) {
-            TypedTextEntry event = (TypedTextEntry) contactData.events.get(i);
+            TypedString event = (TypedString) contactData.events.get(i);
             if (event.type < EVENT_TYPES.length) {
                 Vector attributes = new Vector();
-                attributes.add(new AttributeParser(null, "value", event.date));
+                attributes.add(new AttributeParser(null, "value", event.value));
                 writeElement(new XmlNode(null, null, EVENT_TYPES[event.type], attributes));
             }
         }
@@ -249,9 +249,9 @@ public class ContactXmlWriter extends XmlWriter2 {
      * Writes nothing when there is no image. Code 0x40 selects Base64: the data is encoded in
      * memory and the element gets data="base64".
      */
-    private void writePhoto(String elementName, byte encoding, ImageCodec image) throws IOException {
+    private void writePhoto(String elementName, byte encoding, PhotoDecoder image) throws IOException {
         if (image != null) {
-            InputStream input = image.getStream(0);
+            InputStream input = image.openStreamFor(0);
             Vector attributes = new Vector();
             attributes.add(new AttributeParser(null, "data", encoding == (byte) 0x40 ? "base64" : null));
             XmlNode node = new XmlNode(null, null, elementName, attributes);
@@ -298,7 +298,7 @@ public class ContactXmlWriter extends XmlWriter2 {
 
         // Convert binary data into Base64 string
         byte[] data = collected.toByteArray();
-        byte[] encoded = Base64.encode(data, 0, data.length).getBytes();
+        byte[] encoded = android.util.Base64.encodeToString(data, 0, data.length, android.util.Base64.NO_WRAP).getBytes();
 
         // Write out encoded bytes
         output.write(encoded, 0, encoded.length);

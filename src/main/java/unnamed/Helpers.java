@@ -9,17 +9,17 @@ class Helpers {
 	// The PrinterMib context for these helpers
 	final PrinterMib context;
 
-	public StyleHelper styleHelper;
-	public TableHelper tableHelper;
-	public ImageHelper imageHelper;
-	public CacheHandler fieldHelper;
+	public SequenceCounter styleHelper;
+	public SequenceCounter tableHelper;
+	public ProgressState imageHelper;
+	public ValueHolder5 fieldHelper;
 	
 	Helpers(PrinterMib context)
 	{
 		this.context = context;
-		styleHelper = new StyleHelper(context);
-		tableHelper = new TableHelper(context);
-		imageHelper = new ImageHelper(context);
-		fieldHelper = new CacheHandler(context);
+		styleHelper = new SequenceCounter(context);
+		tableHelper = new SequenceCounter(context);
+		imageHelper = new ProgressState(context);
+		fieldHelper = new ValueHolder5(context);
 	}
 }

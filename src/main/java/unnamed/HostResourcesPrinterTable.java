@@ -47,6 +47,15 @@ public class HostResourcesPrinterTable
         
         return (entry != null) ? entry.content : null;
     }
+
+    /**
+     * The device table lies outside the printer MIB, so only the MIB2 prefix is checked.
+     */
+    @Override
+    protected boolean hasMib2Prefix(byte[] objid)
+    {
+        return startsWithMib2(objid);
+    }
     
     @Override
     protected final void handleBinding(byte[] bufData, int offset, Problem problem)

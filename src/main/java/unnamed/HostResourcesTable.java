@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * <p>HostResourcesTable class.</p>
  *
  */
-public class HostResourcesTable extends SnmpTable {
+public class HostResourcesTable extends PrefixMatcher {
 
   /**
    * <p>Constructor for HostResourcesTable.</p>
@@ -44,14 +44,14 @@ public class HostResourcesTable extends SnmpTable {
   }
 
   /**
-   * <p>handleValue.</p>
+   * <p>decodeVarBind.</p>
    *
    * @param buffer an array of byte.
    * @param ofs a int.
-   * @param reader a {@link unnamed.ValueReader} object.
+   * @param reader a {@link unnamed.VarBind} object.
    */
   @Override
-  protected final void handleValue(byte[] buffer, int ofs, ValueReader reader) {
+  protected final void decodeVarBind(byte[] buffer, int ofs, VarBind reader) {
     // Example: the bytes 3, 2, 1, 3, 5 starting at ofs give column 3 and row 5, so the value that
     // is read becomes the label of row 5.
     int next = ofs + 1;
@@ -77,14 +77,20 @@ public class HostResourcesTable extends SnmpTable {
     }
     switch(buffer[columnOfs]){
       case 2:
-        value.type = reader.readValue().toString();
+        value.type = reader.getValue().toString();
         break;
       case 3:
-        value.label = reader.readValue().toString();
+        value.label = reader.getValue().toString();
         break;
       default:
     }
   }
 
   private final Hashtable typeEntries = new Hashtable();
+
+  /** One row of the device table: its type OID and its label. */
+  static final class NamedType {
+    String type;
+    String label;
+  }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -116,7 +117,9 @@ public class ImageDecoder extends BaseElement2
           if (tempImageBuffer != null)
           {
             DataStream inner = this.imageSource;
-            DataStream outer = new ResettableByteStream(StreamBytesFactory.readAllBytes(tempImageBuffer));
+            ByteArrayOutputStream bmp = new ByteArrayOutputStream();
+            for (int b; (b = tempImageBuffer.read()) != -1; ) bmp.write(b);
+            DataStream outer = new ResettableByteStream(bmp.toByteArray());
             this.imageSource = outer;
             if (outer != null)
             {

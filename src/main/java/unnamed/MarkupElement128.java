@@ -1,11 +1,11 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 882). It keeps its ids and
- * text (XmlElement3) and no children of its own: nothing reads it.
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 882):
+ * a font, the GroupElement3 whose children StyleParser reads.
  */
 package unnamed;
 
-public class MarkupElement128 extends XmlElement3 {
+public class MarkupElement128 extends GroupElement3 {
 
     public MarkupElement128(int namespaceId, int elementId) {
         super(namespaceId, elementId);

@@ -1,11 +1,11 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 1848). It keeps its ids
- * and text (XmlElement3) and no children of its own: nothing reads it.
+ * http://schemas.openxmlformats.org/spreadsheetml/2006/main (element id 1848):
+ * its val attribute as a double value (a font size, for StyleParser).
  */
 package unnamed;
 
-public class MarkupElement300 extends XmlElement3 {
+public class MarkupElement300 extends ValueElement24 {
 
     public MarkupElement300(int namespaceId, int elementId) {
         super(namespaceId, elementId);

@@ -1415,8 +1415,8 @@ public class OpcodeFactory {
                     case 1700: return new TimingNode(opcode, operand);
                     case 1718: return new ShowAttributesElement(opcode, operand);
                     case 1719: return new OutlineData(opcode, operand);
-                    case 1720: return new RelationshipElement3(opcode, operand);
-                    case 1721: return new SectionList2(opcode, operand);
+                    case 1720: return new SlideIdEntry(opcode, operand);
+                    case 1721: return new ItemListRecord2(opcode, operand);
                     case 1722: return new LayoutElementHandler(opcode, operand);
                     case 1723: return new NumericIdElement(opcode, operand);
                     case 1724: return new ListContainerElement(opcode, operand);

@@ -31,9 +31,9 @@ public class PresentationProperties
 	public HandoutMaster handoutMaster;
 	public ExtentElement transition;
 	public FrameElement2 commentAuthors;
-	public SectionList2 sectionList;
+	public ItemListRecord2 slideIdList;
 	public DrawingListElement webPublishing;
-	public ExtentElement2 smartTags;
+	public ExtentElement2 slideSize;
 	public RelationshipElement2 photoAlbum;
 	public Boolean autoCompressPictures;
 
@@ -120,13 +120,13 @@ public class PresentationProperties
 						setCommentAuthors((FrameElement2)c);
 						return;
 					case 1721:
-						setSectionList((SectionList2)c);
+						setSlideIdList((ItemListRecord2)c);
 						return;
 					case 1728:
 						setWebPublishing((DrawingListElement)c);
 						return;
 					case 1731:
-						setSmartTags((ExtentElement2)c);
+						setSlideSize((ExtentElement2)c);
 						return;
 					case 1740:
 						setPhotoAlbum((RelationshipElement2)c);
@@ -198,9 +198,9 @@ public class PresentationProperties
 		this.extensionListEntry = extensionListEntry;
 	}
 
-	public void setSectionList(SectionList2 sectionList)
+	public void setSlideIdList(ItemListRecord2 slideIdList)
 	{
-		this.sectionList = sectionList;
+		this.slideIdList = slideIdList;
 	}
 
 	public void setNotesMaster(CryptoAlgorithmInfo notesMaster)
@@ -208,9 +208,9 @@ public class PresentationProperties
 		this.notesMaster = notesMaster;
 	}
 
-	public void setSmartTags(ExtentElement2 smartTags)
+	public void setSlideSize(ExtentElement2 slideSize)
 	{
-		this.smartTags = smartTags;
+		this.slideSize = slideSize;
 	}
 
 	public void setConformanceLevel(ConformanceClass conformanceLevel)

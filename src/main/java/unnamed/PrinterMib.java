@@ -12,7 +12,7 @@ public class PrinterMib extends PlusSuffixMatcher {
    }
 
    @Override
-   protected final void parseValue(byte[] oid, int offset, ValueReader reader) {
+   protected final void decodeVarBind(byte[] oid, int offset, VarBind reader) {
       int next = offset + 1;
       if(oid[offset] == 10) {
          int column = next + 2;
@@ -40,16 +40,16 @@ public class PrinterMib extends PlusSuffixMatcher {
 
             switch(oid[column]) {
                case 2:
-                  helpers.styleHelper.value = reader.readValue().toInt();
+                  helpers.styleHelper.value = reader.getValue().toInt();
                   return;
                case 3:
-                  helpers.tableHelper.value = reader.readValue().toInt();
+                  helpers.tableHelper.value = reader.getValue().toInt();
                   return;
                case 8:
-                  helpers.imageHelper.value = reader.readValue().toInt();
+                  helpers.imageHelper.value = reader.getValue().toInt();
                   return;
                case 15:
-                  helpers.fieldHelper.value = reader.readValue().toInt();
+                  helpers.fieldHelper.value = reader.getValue().toInt();
                   return;
             }
          }

@@ -50,7 +50,7 @@ public class PrtConsoleTable extends MibTableBase
     }
     
     @Override
-    protected final void processVariable(final byte[] array, int n, final Problem problem) {
+    protected final void handleBinding(final byte[] array, int n, final Problem problem) {
         // The byte at n is the first suffix byte after the table prefix; only suffix 18 is
         // handled, and other variables are ignored.
         final int n2 = n + 1;

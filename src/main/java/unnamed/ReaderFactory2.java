@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Each call creates a new TimerScheduler tied to this factory.
  */
-public class ReaderFactory2 implements LayoutProvider
+public class ReaderFactory2 implements TaskScheduler
 {
     @Override
-    public Layout getLayout()
+    public TimerScheduler create()
     {
-        return new TimerScheduler(this);
+        return new DefaultTimerScheduler(this);
     }
 }

@@ -55,14 +55,14 @@ public class SlideListener implements FileProcessor
     switch (slot.offset) {
     case 1458:
       PresentationProperties properties = (PresentationProperties)slot.element;
-      int width = properties.slideSize.width;
-      int height = properties.slideSize.height;
+      int width = properties.slideSize.cx;
+      int height = properties.slideSize.cy;
 
       // Integer division by 635, so a width of 9144000 becomes 14400 and any remainder is dropped.
       int scaledWidth = width / 635;
       int scaledHeight = height / 635;
 
-      Dimensions2 dimensions = new Dimensions2(scaledWidth, scaledHeight);
+      Dimensions2 dimensions = new Dimensions2(scaledWidth, scaledHeight, 0);
 
       this.context.mediaPart = dimensions;
 
@@ -75,7 +75,7 @@ public class SlideListener implements FileProcessor
       }
 
       if (properties.slideIdList != null) {
-        for (RelationshipElement3 slide : (List<RelationshipElement3>)properties.slideIdList.slides) {
+        for (SlideIdEntry slide : (List<SlideIdEntry>)properties.slideIdList.items) {
           int slideId = (int)slide.id;
 
           DebugLog2.log(2, "$$Slide ID: %d relId=" + slide.relationshipId + "\n", slideId);

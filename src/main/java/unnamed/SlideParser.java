@@ -89,11 +89,11 @@ public class SlideParser implements FileProcessor
 		this.texts = new ShapeMapper(p, master, layoutPart, themePart);
 
 		PageLayout fenceContext = new PageLayout();
-		// Page width is taken from mediaPart.length and page height from mediaPart.width. Every
+		// Page width and height are taken from mediaPart. Every
 		// off-page check in sendShapeItem compares against these two values.
-		this.pageWidth = p.mediaPart.length;
+		this.pageWidth = p.mediaPart.width;
 		fenceContext.pageWidth = this.pageWidth;
-		this.pageHeight = p.mediaPart.width;
+		this.pageHeight = p.mediaPart.height;
 		fenceContext.pageHeight = this.pageHeight;
 		fenceContext.baseHeight = this.pageHeight;
 		fenceContext.baseWidth = this.pageWidth;
@@ -1999,8 +1999,8 @@ if(spaceAfterPts > 0){
 
 			fileName.left = 0;
 			fileName.top = 0;
-			fileName.width = context.mediaPart.length * 635;
-			fileName.height = context.mediaPart.width * 635;
+			fileName.width = context.mediaPart.width * 635;
+			fileName.height = context.mediaPart.height * 635;
 
 		}
 

@@ -95,10 +95,10 @@ public abstract class SnmpRequest
         }
     }
 
-    public final void execute()
+    public final void load()
     {
         final ConfigEntry session;
-        // Runs on the calling thread, so execute blocks until the query finishes.
+        // Runs on the calling thread, so load blocks until the query finishes.
         session = new ConfigEntry(host, community, true, 0);
         (new SnmpQueryTask(this, session)).run();
     }

@@ -19,7 +19,7 @@ public class StreamBytesFactory implements ReaderFactory {
     * Buffers the entire stream in memory, so very large inputs use heap in proportion to their
     * size.
     */
-   static byte[] readAllBytes(InputStream stream) throws IOException {
+   private static byte[] readAllBytes(InputStream stream) throws IOException {
       if(stream == null) {
          throw new IllegalArgumentException("Input stream may not be null");
       } else {

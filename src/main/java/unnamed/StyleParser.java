@@ -126,7 +126,7 @@ public class StyleParser implements FileProcessor {
         if (context.styleData != null && context.styleData.groupChild != null) {
             int i = context.styleData.groupChild.count.intValue();
             for (int j = 0; j < i; j++) {
-                IndexedElement entry = (IndexedElement) context.styleData.groupChild.items.get(j);
+                MarkupElement185 entry = (MarkupElement185) context.styleData.groupChild.items.get(j);
                 // Each entry is added under its own index together with its text; null entries are
                 // skipped.
                 if (entry != null)

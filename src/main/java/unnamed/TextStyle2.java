@@ -31,6 +31,10 @@ public class TextStyle2 {
     public MultiMasterFont fontDescriptor;
     public int fontName;
     public int fontSize;
+    /** The size in twentieths of the unit of fontSize, kept in step with it by header/footer writers. */
+    public int fontSizeTwips;
+    /** 1 when the run is a page-number field (its text stands for the page number), else 0. */
+    public int pageField;
     public boolean forceRecompute;
     public int frontColor;
     public TextStyle2 fallbackRun;
@@ -285,6 +289,8 @@ public class TextStyle2 {
         setPsName(textStyle.getPsName());
         this.rawSize = textStyle.rawSize;
         this.fontSize = textStyle.fontSize;
+        this.fontSizeTwips = textStyle.fontSizeTwips;
+        this.pageField = textStyle.pageField;
         this.pixelsPerUnit = textStyle.pixelsPerUnit;
         this.bold = textStyle.bold;
         this.italic = textStyle.italic;
@@ -739,6 +745,9 @@ public class TextStyle2 {
     public void drawRun(DocumentContext documentContext, TextRun2 run) throws LayoutException {
         // Comparisons against the previous run are kept in static fields. Runs must be drawn in
         // order, and only one drawing sequence can be in progress at a time.
+        if (run.style.pageField == 1 && documentContext.section != null) {
+            run.text = documentContext.section.getPageNumberText();
+        }
         boolean scriptChanged = prevScript != run.style.scriptPosition;
         boolean sizeChanged = prevSize != run.style.fontSize;
         boolean scriptSizeChanged = prevStrokeFlag != run.style.monospaced;

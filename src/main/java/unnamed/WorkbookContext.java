@@ -17,6 +17,8 @@ public class WorkbookContext {
     ParseNode[] rows;
     Vector runs;
     NumberFormatTable cache = new NumberFormatTable();
+    /** The styles part's styleSheet element, set by StyleParser. */
+    PropertyContainer styleData;
     DiagramDescriptor sink;
     ReplayBuffer engine;
     DrawingParser helper;

@@ -1,5 +1,6 @@
 /*
- * Holds one SAX attribute's namespace URI, local name and value. fromAttributes copies each
+ * Holds one SAX attribute's namespace URI, local name and value, as the AttributeParser that
+ * XmlNode and XmlWriter2 read. fromAttributes copies each
  * attribute in index order into a new Vector. An attribute set with no entries gives an empty
  * Vector, never null.
  */
@@ -9,16 +10,13 @@ import java.util.Vector;
 
 import org.xml.sax.Attributes;
 
-public class XmlAttribute2
+public class XmlAttribute2 extends AttributeParser
 {
   public String uri;
-  public String name;
-  public String value;
   public XmlAttribute2(String uri, String name, String value)
   {
+    super(uri, name, value);
     this.uri = uri;
-    this.name = name;
-    this.value = value;
   }
   public static final Vector fromAttributes(Attributes atts)
   {

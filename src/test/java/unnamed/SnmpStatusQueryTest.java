@@ -132,7 +132,7 @@ public class SnmpStatusQueryTest {
     public void markerStatusFromAgentIsReportedFatal() throws Exception {
         List<Integer> types = new ArrayList<Integer>();
         PrinterMibTable3 table = new PrinterMibTable3(startAgent(0, types));
-        table.execute();
+        table.load();
         assertTrue("status 13 read from the agent is fatal", table.hasFatalStatus());
         assertEquals("GETNEXT", 0xA1, (int) types.get(0));
     }
@@ -141,7 +141,7 @@ public class SnmpStatusQueryTest {
     public void errorResponseEndsWalkWithoutReadingBinding() throws Exception {
         // genErr (5) on the first GETNEXT: the binding that comes with it is no table value
         PrinterMibTable3 table = new PrinterMibTable3(startAgent(5, new ArrayList<Integer>()));
-        table.execute();
+        table.load();
         assertFalse(table.hasFatalStatus());
     }
 
