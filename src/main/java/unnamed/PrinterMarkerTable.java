@@ -1,9 +1,9 @@
 /*
  * Gathers SNMP values of one table into a two-level map, from table id to entry id to
- * ComponentHolder, as decodeValue is called for each variable binding. Later it reads those
+ * ComponentHolder, as decodeVarBind is called for each variable binding. Later it reads those
  * holders to answer two capability questions. getSupportedSizes turns each holder's limits into
  * paper codes through Measure and wraps each distinct code in a ColorEntry. getSupportedColors
- * maps each holder to a DuplexOption. Both read only what decodeValue has stored so far, so they
+ * maps each holder to a DuplexOption. Both read only what decodeVarBind has stored so far, so they
  * return empty vectors before any value arrives.
  */
 package unnamed;
@@ -21,7 +21,7 @@ public class PrinterMarkerTable extends PlusSuffixMatcher {
 	
 	/**
 	 * Maps an Integer table id to a Hashtable from Integer entry id to ComponentHolder; only
-	 * decodeValue fills it.
+	 * decodeVarBind fills it.
 	 */
 	final private Hashtable markerTables;
 
@@ -47,7 +47,7 @@ public class PrinterMarkerTable extends PlusSuffixMatcher {
 	 * and the entry index.
 	 */
 	@Override
-	protected final void decodeValue(byte[] rgb, int start, VarBind varBind) {
+	protected final void decodeVarBind(byte[] rgb, int start, VarBind varBind) {
 		int offs = start + 1;
 
 		// The bytes expected from start on are 13, 4, 1, column, table id, entry id; e.g. with

@@ -11,7 +11,8 @@ public class ProcessingFilter extends PrinterOutputFactory {
     public static boolean flag;
 
     public ProcessingFilter() {
-        super(34, OfficeXPrintWorker.class, 4);
+        // type 5 is plain text (FileTypes): its text fills the plain template
+        super(5, OfficeXPrintWorker.class, 4);
     }
 
     private static PathResolver createStream(final String contentType,
