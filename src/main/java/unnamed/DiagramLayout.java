@@ -37,8 +37,8 @@ public class DiagramLayout {
     String layoutName;
     StyleDataReader nodeLayout;
     DiagramDataHandler edgeLayout;
-    TextLayout textLayout;
-    ShapeLayout shapeLayout;
+    DiagramDataReader textLayout;
+    DiagramBuilder shapeLayout;
 
     /**
      * <p>Constructor for DiagramLayout.</p>
@@ -73,7 +73,7 @@ public class DiagramLayout {
         extentY = extentYEMU / 635;
         // Set before the sub-layouts are built, so layoutName already holds its value when they
         // receive this object.
-        this.layoutName = shapePart.getLayoutName();
+        this.layoutName = shapePart.getName();
         if (usageCounts == null) {
             usageCounts = FeatureCounter.register(resourceNames);
         }
@@ -87,9 +87,9 @@ public class DiagramLayout {
         // built.
         nodeLayout = new StyleDataReader(this, nodePart, opcPackage);
         edgeLayout = new DiagramDataHandler(this, edgePart, opcPackage);
-        textLayout = new TextLayout(this,
+        textLayout = new DiagramDataReader(this,
                 textPart, opcPackage);
-        shapeLayout = new ShapeLayout(this, shapePart, opcPackage);
+        shapeLayout = new DiagramBuilder(this, shapePart, opcPackage);
         Log2.indent(11, -4);
         Log2.print(11, "========\n");
     }

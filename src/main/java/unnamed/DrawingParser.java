@@ -1376,23 +1376,23 @@ public class DrawingParser
       {
         this.defaultColor = localTextListItem.paragraphProps.element.rgbColor.styleId;
       }
-      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.autoNumbering != null))
+      if ((localTextListItem.paragraphProps != null) && (localTextListItem.paragraphProps.startRecord != null))
       {
-        if (localTextListItem.paragraphProps.autoNumbering.numType != null) {
-          this.autoNumType = localTextListItem.paragraphProps.autoNumbering.numType.value();
+        if (localTextListItem.paragraphProps.startRecord.type != null) {
+          this.autoNumType = localTextListItem.paragraphProps.startRecord.type;
         }
 
         // Continues the numbering across paragraphs; nested levels keep their own counter.
-        if (localTextListItem.paragraphProps.autoNumbering.numStart != null) {
+        if (localTextListItem.paragraphProps.startRecord.startAt != null) {
           if ((m == 0) && (i1 == 0)) {
-            this.autoNumStart = localTextListItem.paragraphProps.autoNumbering.numStart;
+            this.autoNumStart = localTextListItem.paragraphProps.startRecord.startAt;
             k = this.autoNumStart.intValue();
           } else if ((m > 0) && (i1 == 0)) {
             this.autoNumStart = new Integer(++k);
             j = 0;
           } else if ((m > 0) && (i1 > 0)) {
             if (i == 1) {
-              this.autoNumStart = localTextListItem.paragraphProps.autoNumbering.numStart;
+              this.autoNumStart = localTextListItem.paragraphProps.startRecord.startAt;
               j = this.autoNumStart.intValue();
               i++;
             } else if (i > 1) {
@@ -1403,7 +1403,7 @@ public class DrawingParser
           }
         }
 
-        if ((localTextListItem.paragraphProps.autoNumbering.numType != null) && (localTextListItem.paragraphProps.autoNumbering.numStart == null))
+        if ((localTextListItem.paragraphProps.startRecord.type != null) && (localTextListItem.paragraphProps.startRecord.startAt == null))
         {
           if ((m == 0) && (i1 == 0)) {
             this.autoNumStart = new Integer(1);
@@ -1453,16 +1453,16 @@ public class DrawingParser
             if (localParagraphRun != null) {
               if (localParagraphRun.paragraphProps != null) {
                 ParagraphProperties localParagraphProperties = localParagraphRun.paragraphProps;
-                if (localParagraphProperties.algnAttr != null)
-                  this.alignment = localParagraphProperties.algnAttr.value();
+                if (localParagraphProperties.textAlignment != null)
+                  this.alignment = localParagraphProperties.textAlignment.value();
                 if (localParagraphProperties.indent != null)
                   this.indentFirstLine = localParagraphProperties.indent;
                 if (localParagraphProperties.marginLeft != null)
                   this.marginLeft = localParagraphProperties.marginLeft;
-                if (localParagraphProperties.font != null)
-                  this.fontFace = localParagraphProperties.font.typeface;
-                if (localParagraphProperties.bullet != null)
-                  this.bulletText = localParagraphProperties.bullet.text;
+                if (localParagraphProperties.fontElement != null)
+                  this.fontFace = localParagraphProperties.fontElement.typeface;
+                if (localParagraphProperties.characterHandler != null)
+                  this.bulletText = localParagraphProperties.characterHandler.charValue;
               }
               drawTextRun(localParagraphRun.text != null ? localParagraphRun.text : null, localParagraphRun.runProps != null ? localParagraphRun.runProps : null, this.defaultFontSize);
               this.inTextRun = false;

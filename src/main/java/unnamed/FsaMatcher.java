@@ -96,7 +96,7 @@ class FsaMatcher {
 
         if (match == -1) {
 			// Warning: offset in text stream not found in table
-            DebugLog.printInt(2, "!!! Can't match text_base %x to any FSA\n",
+            DebugLog2.log(2, "!!! Can't match text_base %x to any FSA\n",
                 textBase);
             // Callers receive null when nothing matches, so they must check before use.
             state = null;

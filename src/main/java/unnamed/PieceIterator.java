@@ -150,7 +150,7 @@ public class PieceIterator
 
             if (blk == 1) {
                 // This is a record in the prggrl table. Skip it.
-                DebugLog.printf(2, "!!! Can't handle complex prggrl index=%d\n", complexErrors);
+                DebugLog2.log(2, "!!! Can't handle complex prggrl index=%d\n", complexErrors);
 
                 int count = tableStream.getShort(clx);
                 clx = clx + count + 2; // Skip it.
@@ -192,7 +192,7 @@ public class PieceIterator
                     if ((prm & 1) == 1) {
                         piece.mark = (prm >> 1) & 0x7fff;
                     } else if (prm != 0) {
-                        DebugLog.printf(2, "Skipping simple prm=0x%x piece=%d\n", prm, pieceCount);
+                        DebugLog2.log(2, "Skipping simple prm=0x%x piece=%d\n", prm, pieceCount);
                     }
                     fcLim += 8;
 
@@ -217,9 +217,9 @@ public class PieceIterator
                     piece.depth = fc + page * (piece.finished ? 2 : 1);
                     piece.closed = prevStartsPara;
 
-                    DebugLog.printf(paraFlag(1), "Piece %d startsPara=%d ", i,
+                    DebugLog2.log(paraFlag(1), "Piece %d startsPara=%d ", i,
                         ((piece.closed != false) ? 1 : 0));
-                    DebugLog.printf(paraFlag(1), "cp=%d fc=%d fcLim=%d is16=%d\n", piece.position,
+                    DebugLog2.log(paraFlag(1), "cp=%d fc=%d fcLim=%d is16=%d\n", piece.position,
                         piece.start, piece.depth, ((piece.finished != false) ? 1 : 0));
 
                     if ((flags & 1) != 0) {
@@ -230,7 +230,7 @@ public class PieceIterator
                             if (paraFc > piece.depth) {
                                 break;
                             }
-                            DebugLog.printf(2, "  pi=%d fc=%d\n", paraIdx, paraFc);
+                            DebugLog2.log(2, "  pi=%d fc=%d\n", paraIdx, paraFc);
                         }
 
                         int textIdx = findTextIndex(piece.start, 0);
@@ -239,7 +239,7 @@ public class PieceIterator
                             if (startFc > piece.depth) {
                                 break;
                             }
-                            DebugLog.printf(2, "  ti=%d fc=%d\n", textIdx, startFc);
+                            DebugLog2.log(2, "  ti=%d fc=%d\n", textIdx, startFc);
                         }
                     }
                     paraIdx = findParaIndex(piece.depth, paraIdx);
@@ -247,7 +247,7 @@ public class PieceIterator
                 } // Next piece
 
             } else {
-                DebugLog.printf(4, "!!! Unknown complex block type %d\n", blk);
+                DebugLog2.log(4, "!!! Unknown complex block type %d\n", blk);
                 throw new ParseException("Unknown complex block type");
             }
 

@@ -1,5 +1,5 @@
 /*
- * Groups the service objects for one ServiceContext, all built from that same context in the
+ * Groups the service objects for one PrinterMibParser, all built from that same context in the
  * constructor. Every member but connection is final, so only connection can be replaced after
  * construction.
  */
@@ -7,9 +7,9 @@ package unnamed;
 
 class ServiceHolder {
 
-	final ServiceContext context;
+	final PrinterMibParser context;
 	public final ValueHolder3 sessionState;
-	public ConnectionHandle  connection;
+	public ValueHolder5  connection;
 	public final SequenceCounter  requestQueue;
 	public final ProgressState scheduler;
 	public final SequenceCounter timer;
@@ -17,11 +17,11 @@ class ServiceHolder {
 	public final SequenceCounter listener;
 	public final SequenceCounter monitor;
 
-	ServiceHolder(ServiceContext context) {
+	ServiceHolder(PrinterMibParser context) {
 		this.context = context;
 
 		sessionState = new ValueHolder3(this.context);
-		connection = new ConnectionHandle(this.context);
+		connection = new ValueHolder5(this.context);
 		requestQueue = new SequenceCounter(this.context);
 		scheduler = new ProgressState(this.context);
 		// timer, cache, listener and monitor are separate SequenceCounter instances sharing one

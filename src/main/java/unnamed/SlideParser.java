@@ -14,10 +14,10 @@ public class SlideParser implements FileProcessor
 	 */
 	public static int[] tabWidths = null;
 	private static final String[] unsupportedMessages = {"Multiple Columns in Text Boxes is not supported"};
-	private SchemeColorElement textSchemeColor;
+	private ValueElement37 textSchemeColor;
 	private int bulletColor;
-	private ColorValueElement textColorValue;
-	private ColorValueElement bulletColorValue;
+	private StyleListElement textColorValue;
+	private StyleListElement bulletColorValue;
 	private float lineSpacingPct;
 	private float spaceWithin;
 	private int endParaFontSize;
@@ -47,7 +47,7 @@ public class SlideParser implements FileProcessor
 	private float spaceAfterPts;
 	private int level;
 	private String fontName;
-	private SchemeColorElement bulletSchemeColor;
+	private ValueElement37 bulletSchemeColor;
 	private int count = 0;
 	private boolean insideMaster = false;
 	private ThemeColorsElement themeColors = null;
@@ -939,8 +939,8 @@ public class SlideParser implements FileProcessor
 			// something other than -1.
 			if (runProps.dashProps != null)
 			{
-				int textColor = shape.renderShape(runProps.dashProps.styleRef,
-						runProps.dashProps.modifiers, runProps.dashProps.colorEl, context, -1);
+				int textColor = shape.renderShape(runProps.dashProps.colors,
+						runProps.dashProps.borders, runProps.dashProps.styles, context, -1);
 
 				if (textColor != -1)
 				{
@@ -956,9 +956,9 @@ public class SlideParser implements FileProcessor
 			{
 				if (runProps.reflection.dashProps != null)
 				{
-					if (runProps.reflection.dashProps.styleRef != null)
+					if (runProps.reflection.dashProps.colors != null)
 					{
-						fontRun.fillIndex = runProps.reflection.dashProps.styleRef.styleId
+						fontRun.fillIndex = runProps.reflection.dashProps.colors.styleId
 								.getInt();
 
 					}
@@ -2082,9 +2082,9 @@ if(spaceAfterPts > 0){
 
 				DefaultStyle defaultStyle = fileName.lookupDefault(textList, level);
 
-				if (item.paragraphProps != null && item.paragraphProps.alignment != null)
+				if (item.paragraphProps != null && item.paragraphProps.textAlignment != null)
 				{
-					alignment = item.paragraphProps.alignment.value();
+					alignment = item.paragraphProps.textAlignment.value();
 				} else if (defaultStyle != null && defaultStyle.alignment != null)
 				{
 					alignment = defaultStyle.alignment;
@@ -2124,9 +2124,9 @@ if(spaceAfterPts > 0){
 
 				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
 						&& item.paragraphProps.runProperties.dashProps != null
-						&& item.paragraphProps.runProperties.dashProps.colorEl != null)
+						&& item.paragraphProps.runProperties.dashProps.styles != null)
 				{
-					textSchemeColor = item.paragraphProps.runProperties.dashProps.colorEl;
+					textSchemeColor = item.paragraphProps.runProperties.dashProps.styles;
 				} else if (defaultStyle != null && defaultStyle.schemeColor != null)
 				{
 					textSchemeColor = defaultStyle.schemeColor;
@@ -2140,9 +2140,9 @@ if(spaceAfterPts > 0){
 
 				if (item.paragraphProps != null && item.paragraphProps.runProperties != null
 						&& item.paragraphProps.runProperties.dashProps != null
-						&& item.paragraphProps.runProperties.dashProps.styleRef != null)
+						&& item.paragraphProps.runProperties.dashProps.colors != null)
 				{
-					textColorValue = item.paragraphProps.runProperties.dashProps.styleRef;
+					textColorValue = item.paragraphProps.runProperties.dashProps.colors;
 				} else if (defaultStyle != null && defaultStyle.colorValue != null)
 				{
 					textColorValue = defaultStyle.colorValue;
@@ -2170,11 +2170,11 @@ if(spaceAfterPts > 0){
 					rightMargin = new Integer(defaultStyle.rightMargin);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletFont != null
-						&& item.paragraphProps.bulletFont.typeface != null)
+				if (item.paragraphProps != null && item.paragraphProps.fontElement != null
+						&& item.paragraphProps.fontElement.typeface != null)
 				{
-					bulletFontName = item.paragraphProps.bulletFont.typeface;
-				} else if (item.paragraphProps != null && item.paragraphProps.bulletFollowsText != null)
+					bulletFontName = item.paragraphProps.fontElement.typeface;
+				} else if (item.paragraphProps != null && item.paragraphProps.emptyElement != null)
 				{
 					bulletFontName = fontName;
 				} else if (defaultStyle != null && defaultStyle.bulletFontName != null)
@@ -2185,10 +2185,10 @@ if(spaceAfterPts > 0){
 					bulletFontName = null;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletChar != null
-						&& item.paragraphProps.bulletChar.character != null)
+				if (item.paragraphProps != null && item.paragraphProps.characterHandler != null
+						&& item.paragraphProps.characterHandler.charValue != null)
 				{
-					bulletChar = item.paragraphProps.bulletChar.character;
+					bulletChar = item.paragraphProps.characterHandler.charValue;
 				} else if (defaultStyle != null && defaultStyle.bulletChar != null)
 				{
 					bulletChar = defaultStyle.bulletChar;
@@ -2197,30 +2197,30 @@ if(spaceAfterPts > 0){
 					bulletChar = null;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletSizePct != null
-						&& item.paragraphProps.bulletSizePct.value != null)
+				if (item.paragraphProps != null && item.paragraphProps.integerValue != null
+						&& item.paragraphProps.integerValue.value != null)
 				{
 					// The percentage is in thousandths, so 75000 becomes 75. Points are in
 					// hundredths, so 1200 becomes 12.
-					bulletSizePct = new Integer(item.paragraphProps.bulletSizePct.value.intValue() / 1000);
+					bulletSizePct = new Integer(item.paragraphProps.integerValue.value.intValue() / 1000);
 				} else if (defaultStyle != null && defaultStyle.bulletSizePct != 0)
 				{
 					bulletSizePct = new Integer(defaultStyle.bulletSizePct / 1000);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletSizePts != null
-						&& item.paragraphProps.bulletSizePts.value != null)
+				if (item.paragraphProps != null && item.paragraphProps.integerElement != null
+						&& item.paragraphProps.integerElement.value != null)
 				{
-					bulletSizePts = new Integer(item.paragraphProps.bulletSizePts.value.intValue() / 100);
+					bulletSizePts = new Integer(item.paragraphProps.integerElement.value.intValue() / 100);
 				} else if (defaultStyle != null && defaultStyle.bulletSizePts != 0)
 				{
 					bulletSizePts = new Integer(defaultStyle.bulletSizePts / 100);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletImage != null
-						&& item.paragraphProps.bulletImage.blip != null)
+				if (item.paragraphProps != null && item.paragraphProps.sheetBinding != null
+						&& item.paragraphProps.sheetBinding.binding != null)
 				{
-					String embedId = item.paragraphProps.bulletImage.blip.embed;
+					String embedId = item.paragraphProps.sheetBinding.binding.embedId;
 					partFile.getRelatedPartByType(embedId);
 				}
 
@@ -2237,10 +2237,10 @@ if(spaceAfterPts > 0){
 					spaceBefore = new Integer(defaultStyle.defaultTabSize);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.lineSpacing != null
-						&& item.paragraphProps.lineSpacing.percent != null)
+				if (item.paragraphProps != null && item.paragraphProps.referenceElement != null
+						&& item.paragraphProps.referenceElement.spcPct != null)
 				{
-					lineSpacingPct = Integer.parseInt(item.paragraphProps.lineSpacing.percent.value) / 1000;
+					lineSpacingPct = Integer.parseInt(item.paragraphProps.referenceElement.spcPct.value) / 1000;
 				} else if (defaultStyle != null)
 				{
 					lineSpacingPct = defaultStyle.lineSpacing / 1000.0F;
@@ -2253,52 +2253,52 @@ if(spaceAfterPts > 0){
 					lineSpacingPct = (100000.0F - fileName.lineSpacingReduction) / 1000.0F;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.lineSpacing != null
-						&& item.paragraphProps.lineSpacing.points != null)
+				if (item.paragraphProps != null && item.paragraphProps.referenceElement != null
+						&& item.paragraphProps.referenceElement.spcPts != null)
 				{
-					spaceWithin = item.paragraphProps.lineSpacing.points.value / 100;
+					spaceWithin = item.paragraphProps.referenceElement.spcPts.fontSize / 100;
 				} else if (defaultStyle != null)
 				{
 					spaceWithin = defaultStyle.lineSpacingPts / 100;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.spaceBefore != null
-						&& item.paragraphProps.spaceBefore.percent != null)
+				if (item.paragraphProps != null && item.paragraphProps.thirdReferenceElement != null
+						&& item.paragraphProps.thirdReferenceElement.spcPct != null)
 				{
-					spaceBeforeNeg = Integer.parseInt(item.paragraphProps.spaceBefore.percent.value) / 1000;
+					spaceBeforeNeg = Integer.parseInt(item.paragraphProps.thirdReferenceElement.spcPct.value) / 1000;
 				} else if (defaultStyle != null)
 				{
 					spaceBeforeNeg = defaultStyle.spaceBeforePct / 1000.0F;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.spaceBefore != null
-						&& item.paragraphProps.spaceBefore.points != null)
+				if (item.paragraphProps != null && item.paragraphProps.thirdReferenceElement != null
+						&& item.paragraphProps.thirdReferenceElement.spcPts != null)
 				{
-					spaceBeforePts = item.paragraphProps.spaceBefore.points.value / 100;
+					spaceBeforePts = item.paragraphProps.thirdReferenceElement.spcPts.fontSize / 100;
 				} else if (defaultStyle != null)
 				{
 					spaceBeforePts = defaultStyle.spaceBeforePts / 100;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.spaceAfter != null
-						&& item.paragraphProps.spaceAfter.percent != null)
+				if (item.paragraphProps != null && item.paragraphProps.secondReferenceElement != null
+						&& item.paragraphProps.secondReferenceElement.spcPct != null)
 				{
-					indentNeg = Integer.parseInt(item.paragraphProps.spaceAfter.percent.value) / 1000;
+					indentNeg = Integer.parseInt(item.paragraphProps.secondReferenceElement.spcPct.value) / 1000;
 				} else if (defaultStyle != null)
 				{
 					indentNeg = defaultStyle.spaceAfterPct / 1000.0F;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.spaceAfter != null
-						&& item.paragraphProps.spaceAfter.points != null)
+				if (item.paragraphProps != null && item.paragraphProps.secondReferenceElement != null
+						&& item.paragraphProps.secondReferenceElement.spcPts != null)
 				{
-					spaceAfterPts = item.paragraphProps.spaceAfter.points.value / 100;
+					spaceAfterPts = item.paragraphProps.secondReferenceElement.spcPts.fontSize / 100;
 				} else if (defaultStyle != null)
 				{
 					spaceAfterPts = defaultStyle.spaceAfterPts / 100;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletNone != null)
+				if (item.paragraphProps != null && item.paragraphProps.sectionElement != null)
 				{
 					bulletNone = new Boolean(true);
 				} else if (item.paragraphProps != null && defaultStyle.bulletNone)
@@ -2312,14 +2312,14 @@ if(spaceAfterPts > 0){
 					bulletNone = new Boolean(false);
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.bulletColor != null
-						&& item.paragraphProps.bulletColor.styleRef != null)
+				if (item.paragraphProps != null && item.paragraphProps.element != null
+						&& item.paragraphProps.element.rgbColor != null)
 				{
-					bulletColorValue = item.paragraphProps.bulletColor.styleRef;
-				} else if (item.paragraphProps != null && item.paragraphProps.bulletColor != null
-						&& item.paragraphProps.bulletColor.colorEl != null)
+					bulletColorValue = item.paragraphProps.element.rgbColor;
+				} else if (item.paragraphProps != null && item.paragraphProps.element != null
+						&& item.paragraphProps.element.schemeColor != null)
 				{
-					bulletSchemeColor = item.paragraphProps.bulletColor.colorEl;
+					bulletSchemeColor = item.paragraphProps.element.schemeColor;
 				} else if (defaultStyle != null && defaultStyle.bulletColorValue != null)
 				{
 					bulletColorValue = defaultStyle.bulletColorValue;
@@ -2341,28 +2341,28 @@ if(spaceAfterPts > 0){
 				}
 
 				if (bulletSchemeColor == null && bulletColorValue == null && item.paragraphProps != null
-						&& item.paragraphProps.bulletFollowsText != null)
+						&& item.paragraphProps.passThroughHandler != null)
 				{
 					bulletColor = colorIndex;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.tabList != null)
+				if (item.paragraphProps != null && item.paragraphProps.containerHandler != null)
 				{
-					tabStops = item.paragraphProps.tabList.tabs;
+					tabStops = item.paragraphProps.containerHandler.items;
 				}
 
-				if (item.paragraphProps != null && item.paragraphProps.autoNumber != null)
+				if (item.paragraphProps != null && item.paragraphProps.startRecord != null)
 				{
-					if (item.paragraphProps.autoNumber.scheme != null)
+					if (item.paragraphProps.startRecord.type != null)
 					{
-						bulletType = item.paragraphProps.autoNumber.scheme.value();
+						bulletType = item.paragraphProps.startRecord.type;
 					}
 
-					if (item.paragraphProps.autoNumber.startAt != null)
+					if (item.paragraphProps.startRecord.startAt != null)
 					{
 						if (i == 0 && level == 0)
 						{
-							bulletNumber = item.paragraphProps.autoNumber.startAt;
+							bulletNumber = item.paragraphProps.startRecord.startAt;
 							topNumber = bulletNumber;
 						} else if (i > 0 && level == 0)
 						{
@@ -2373,7 +2373,7 @@ if(spaceAfterPts > 0){
 						{
 							if (nestedCount == 1)
 							{
-								bulletNumber = item.paragraphProps.autoNumber.startAt;
+								bulletNumber = item.paragraphProps.startRecord.startAt;
 								nestedNumber = bulletNumber;
 								nestedCount++;
 							} else if (nestedCount > 1)
@@ -2385,8 +2385,8 @@ if(spaceAfterPts > 0){
 						}
 					}
 
-					if (item.paragraphProps.autoNumber.scheme != null
-							&& item.paragraphProps.autoNumber.startAt == null)
+					if (item.paragraphProps.startRecord.type != null
+							&& item.paragraphProps.startRecord.startAt == null)
 					{
 						if (i == 0 && level == 0)
 						{
@@ -2461,9 +2461,9 @@ if(spaceAfterPts > 0){
 									if (field.paragraphProps != null)
 									{
 										ParagraphProperties fieldProps = field.paragraphProps;
-										if (fieldProps.alignment != null)
+										if (fieldProps.textAlignment != null)
 										{
-											alignment = fieldProps.alignment.value();
+											alignment = fieldProps.textAlignment.value();
 										}
 										if (fieldProps.marginLeft != null)
 										{
@@ -2473,13 +2473,13 @@ if(spaceAfterPts > 0){
 										{
 											firstLineIndent = fieldProps.indent;
 										}
-										if (fieldProps.bulletFont != null)
+										if (fieldProps.fontElement != null)
 										{
-											bulletFontName = fieldProps.bulletFont.typeface;
+											bulletFontName = fieldProps.fontElement.typeface;
 										}
-										if (fieldProps.bulletChar != null)
+										if (fieldProps.characterHandler != null)
 										{
-											bulletChar = fieldProps.bulletChar.character;
+											bulletChar = fieldProps.characterHandler.charValue;
 										}
 									}
 									if (field.text != null)

@@ -1,5 +1,5 @@
 // The SNMP printer status query: a Printer MIB table (PrinterMibTable3, 1.3.6.1.2.1.43.10) runs
-// through SnmpRequest.execute, which walks the table with GETNEXT over UDP and reads each binding.
+// through SnmpRequest.load, which walks the table with GETNEXT over UDP and reads each binding.
 // A fake agent on 127.0.0.1 answers with BER built here by hand; a status value of 13 must be
 // reported as fatal, but not when it comes in an error response. A silent agent must give the
 // "timed out" outcome (status 2).
