@@ -14,7 +14,7 @@ public class BlendContainer extends XmlElement3
      */
     public BlendMode blend;
     public PictureProperties pictureProperties;
-    public Hyperlink3 hyperlink;
+    public HandoutPart hyperlink;
     public EmptyElement emptyElement;
     public LegacyDrawingPart legacyDrawingPart;
     public LineShapeElement lineShapeElement;
@@ -50,7 +50,7 @@ public class BlendContainer extends XmlElement3
                     return;
 
                 case 927:
-                    setHyperlink((Hyperlink3) entity);
+                    setHyperlink((HandoutPart) entity);
                     return;
 
                 case 956:
@@ -105,7 +105,7 @@ public class BlendContainer extends XmlElement3
         this.lineShapeElement = lineShapeElement;
     }
     
-    public void setHyperlink(Hyperlink3 hyperlink)
+    public void setHyperlink(HandoutPart hyperlink)
     {
         this.hyperlink = hyperlink;
     }

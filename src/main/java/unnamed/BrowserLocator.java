@@ -12,7 +12,7 @@ class BrowserLocator implements LocatorListener
 	}
 	
 	@Override
-	public void onLocated (String path)
+	public void onText (String path)
 	{
 		// A null path resets found, even if an earlier call had set it.
 		found = (path != null);
@@ -26,7 +26,7 @@ class BrowserLocator implements LocatorListener
 			// thread.
 			if (!owner.locatedBrowsers.contains (loc))
 			{
-				Registry.add (path);
+				NbCacheManager.add (path);
 				owner.locatedBrowsers.add (loc);
 				new Thread (new LocatorTask (this, loc), "doBrowserLocated").start ();
 			}

@@ -45,7 +45,7 @@ public abstract class BundleProvider extends SearchListFragment {
 		return (NamedResource) presenter.adapter.getItem(index);
 	}
 
-	protected abstract BrowseRequest createRequest(BrowseTarget target);
+	protected abstract LocatorOwner createAdapter(AdapterSource source);
 
 	protected abstract void onCredentialsRequired(FileLocator locator);
 

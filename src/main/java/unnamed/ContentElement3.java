@@ -1,6 +1,7 @@
 /*
- * Stores up to three child elements, picked out by id within namespace 24, in the fields table,
- * frame and picture. Other children go to ElementBase.
+ * The non-visual properties of a slide shape: stores up to three child elements, picked out by id
+ * within namespace 24, in the fields appProps, drawingProps and shapeDrawingProps. Other children
+ * go to ElementBase.
  */
 package unnamed;
 
@@ -15,35 +16,35 @@ public class ContentElement3 extends ElementBase {
 		if ( nsId == 24 ) {
 			switch ( elem ) {
 			case 1318:
-				setTable ( (PictureElement2)child );
+				setAppProps ( (PictureElement2)child );
 				return;
 			case 414:
-				setFrame ( (AnchorInfo)child );
+				setDrawingProps ( (AnchorInfo)child );
 				return;
 			case 415:
-				setPicture ( (StyleData)child );
+				setShapeDrawingProps ( (StyleData)child );
 				return;
 			}
 		}
 		super.attachChild( nsId, elem, child );
 	}
 
-	public PictureElement2 table;
+	public PictureElement2 appProps;
 
-	public void setTable ( final PictureElement2 value ) {
-		this.table= value;
+	public void setAppProps ( final PictureElement2 value ) {
+		this.appProps= value;
 
 	}
 
-	public AnchorInfo frame;
+	public AnchorInfo drawingProps;
 
-	public void setFrame ( final AnchorInfo value ) {
-		this.frame= value;
+	public void setDrawingProps ( final AnchorInfo value ) {
+		this.drawingProps= value;
 	}
 
-	public StyleData picture;
+	public StyleData shapeDrawingProps;
 
-	public void setPicture ( final StyleData value ) {
-		this.picture= value;
+	public void setShapeDrawingProps ( final StyleData value ) {
+		this.shapeDrawingProps= value;
 	}
 }

@@ -81,7 +81,7 @@ public class DocumentContext {
     public int lineLength;
     public double lineHeight;
     public double descent;
-    public double prevMaxDescender;
+    public float prevMaxDescender;
     public double maxAscender;
     public double maxDescender;
     public double maxLineGap;
@@ -173,6 +173,11 @@ public class DocumentContext {
     /** The line height with the given descender in place of this line's. */
     public double lineHeightWith(double descender) {
         return maxAscender + descender + maxLineGap;
+    }
+
+    /** Places an inline box where the pen stands in the current section. */
+    public void processInlineObject(FloatingBox box) {
+        box.position = new Vector22(section.cursorX, section.cursorY);
     }
 
     public TypedEntry3 getContent(int contentId) {

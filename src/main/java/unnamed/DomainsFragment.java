@@ -24,8 +24,8 @@ public class DomainsFragment extends BundleProvider {
 	}
 
 	@Override
-	protected AdapterBase createAdapter(AdapterSource source) {
-		return new AdapterBase(source, NamedItem.EMPTY_NAME, null, 2);
+	protected LocatorOwner createAdapter(AdapterSource source) {
+		return new LocatorOwner(source, NamedItem.EMPTY_NAME, null, 2);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class DomainsFragment extends BundleProvider {
 			// The server is attached before the request is made; with no helper, no request is
 			// sent at all.
 			helper.attach(server);
-			server.request(null, 8, new DomainsRequestCallback(this, server));
+			server.request(null, 8, new ResultCallback(this, server));
 		}
 	}
 

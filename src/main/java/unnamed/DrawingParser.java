@@ -119,8 +119,8 @@ public class DrawingParser
     if (localObject == null)
       DebugLog2.logMessage(2, "Unrecognized fill style index\n");
     else if (!(localObject instanceof ReportPartContainer)) {
-      if ((localObject instanceof Hyperlink3))
-        applyGradientFill((Hyperlink3)localObject, paramInt2, new Boolean(false), null);
+      if ((localObject instanceof HandoutPart))
+        applyGradientFill((HandoutPart)localObject, paramInt2, new Boolean(false), null);
       else
         DebugLog2.logMessage(2, "Unrecognized fill style\n");
     }
@@ -2031,7 +2031,7 @@ public class DrawingParser
     }
   }
 
-  public void applyGradientFill(Hyperlink3 paramGradientFill, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
+  public void applyGradientFill(HandoutPart paramGradientFill, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
     throws LayoutException
   {
     if (paramGradientFill == null) {
@@ -2042,12 +2042,12 @@ public class DrawingParser
     new Boolean(false);
     if (paramGradientFill != null) {
       String str;
-      if (paramGradientFill.lin != null) {
-        if (paramGradientFill.lin.ang != null) {
-          i1 = paramGradientFill.lin.ang.intValue() / 60000;
+      if (paramGradientFill.outline != null) {
+        if (paramGradientFill.outline.angle != null) {
+          i1 = paramGradientFill.outline.angle.intValue() / 60000;
         }
-        if (paramGradientFill.lin.scaled != null) {
-          Boolean localBoolean = paramGradientFill.lin.scaled;
+        if (paramGradientFill.outline.scaled != null) {
+          Boolean localBoolean = paramGradientFill.outline.scaled;
           str = "linear";
         } else {
           str = "linear";
@@ -2056,12 +2056,12 @@ public class DrawingParser
         i1 = 0;
         str = null;
       }
-      if ((paramGradientFill.path != null) && (paramGradientFill.path.pathType != null)) {
-        if (paramGradientFill.path.pathType.value().equalsIgnoreCase("shape"))
+      if ((paramGradientFill.glow != null) && (paramGradientFill.glow.pathType != null)) {
+        if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("shape"))
           str = "shape";
-        else if (paramGradientFill.path.pathType.value().equalsIgnoreCase("rect"))
+        else if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("rect"))
           str = "rect";
-        else if (paramGradientFill.path.pathType.value().equalsIgnoreCase("circle"))
+        else if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("circle"))
           str = "circle";
       }
 
@@ -2069,25 +2069,25 @@ public class DrawingParser
       int i3;
       int i4;
       int i5;
-      if ((paramGradientFill.path != null) && (paramGradientFill.path.fillToRect != null))
+      if ((paramGradientFill.glow != null) && (paramGradientFill.glow.fillToRect != null))
       {
-        if (paramGradientFill.path.fillToRect.right != null)
-          i5 = Integer.parseInt(paramGradientFill.path.fillToRect.right) / 100000 << 16;
+        if (paramGradientFill.glow.fillToRect.right != null)
+          i5 = Integer.parseInt(paramGradientFill.glow.fillToRect.right) / 100000 << 16;
         else
           i5 = 0;
 
-        if (paramGradientFill.path.fillToRect.bottom != null)
-          i4 = Integer.parseInt(paramGradientFill.path.fillToRect.bottom) / 100000 << 16;
+        if (paramGradientFill.glow.fillToRect.bottom != null)
+          i4 = Integer.parseInt(paramGradientFill.glow.fillToRect.bottom) / 100000 << 16;
         else
           i4 = 0;
 
-        if (paramGradientFill.path.fillToRect.left != null)
-          i3 = Integer.parseInt(paramGradientFill.path.fillToRect.left) / 100000 << 16;
+        if (paramGradientFill.glow.fillToRect.left != null)
+          i3 = Integer.parseInt(paramGradientFill.glow.fillToRect.left) / 100000 << 16;
         else
           i3 = 0;
 
-        if (paramGradientFill.path.fillToRect.top != null)
-          i2 = Integer.parseInt(paramGradientFill.path.fillToRect.top) / 100000 << 16;
+        if (paramGradientFill.glow.fillToRect.top != null)
+          i2 = Integer.parseInt(paramGradientFill.glow.fillToRect.top) / 100000 << 16;
         else
           i2 = 0;
       }
@@ -2108,10 +2108,10 @@ public class DrawingParser
         i2 = 65536; i3 = 65536; i4 = 65536; i5 = 65536;
       }
 
-      if (paramGradientFill.stops == null) {
+      if (paramGradientFill.fill == null) {
         throw new LayoutException("Can't determine gradient stop list");
       }
-      ArrayList localArrayList = (ArrayList)paramGradientFill.stops.gsList;
+      ArrayList localArrayList = (ArrayList)paramGradientFill.fill.items;
 
       this.currentItem.styles.shadowFill.fillType = 9;
       this.currentItem.styles.shadowFill.stopColors = new int[localArrayList.size()];

@@ -222,8 +222,49 @@ public class DrawingShape extends ElementBase {
 	}
 
 	/** Centre of the box (left, top, right, bottom) moved to origin. */
-	public static Vector22 midpointOffset(int left, int top, int right, int bottom, Vector22 origin) {
+	public static Vector22 midpointOffset(double left, double top, double right, double bottom, Vector22 origin) {
 		return new Vector22(origin.x + (right - left) / 2.0, origin.y + (bottom - top) / 2.0);
+	}
+
+	/**
+	 * Moves the shape by the distance from target to anchor: a shape at (50, 60) moved with anchor
+	 * (110, 120) and target (100, 100) goes to (60, 80). Its text offset moves with it.
+	 */
+	public void moveBy(Vector22 anchor, Vector22 target, DocumentContext context) {
+		position.x = anchor.x + (position.x - target.x);
+		position.y = anchor.y + (position.y - target.y);
+		offset.x = anchor.x + (offset.x - target.x);
+		offset.y = anchor.y + (offset.y - target.y);
+	}
+
+	/**
+	 * Turns point by angle degrees about the centre of the box (left, top, right, bottom) placed at
+	 * the shape's position. A point on the centre, whose angle is undefined, comes back unchanged.
+	 */
+	public Vector22 rotatePoint(int angle, double left, double top, double right, double bottom, Vector22 point, DocumentContext context) {
+		double cx = position.x + (right - left) / 2.0;
+		double cy = position.y + (bottom - top) / 2.0;
+		double dx = point.x - cx;
+		double dy = point.y - cy;
+		double r = (int) Math.sqrt(dx * dx + dy * dy);
+		double a = Math.toDegrees(Math.atan(dy / dx));
+		if (Double.isNaN(a)) {
+			return point;
+		}
+		// atan gives -90..90; the quadrant of (dx, dy) brings it to 0..360.
+		if (dx < 0) {
+			a += 180.0;
+		} else if (dy < 0) {
+			a += 360.0;
+		}
+		a += angle;
+		while (a < 0) {
+			a += 360.0;
+		}
+		while (a >= 360) {
+			a -= 360.0;
+		}
+		return new Vector22(cx + r * Math.cos(Math.toRadians(a)), cy + r * Math.sin(Math.toRadians(a)));
 	}
 
 	public Vector22 getCenterPoint(boolean rotated) {

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.syveza.motoprint.mobile.R;
 
 public class ErrorDialogFragment extends DialogFragment implements DialogInterface.OnClickListener, HandlerBinder {
+    public static final String TAG = "errorDialog";
     /**
      * Title given at construction; codes 3 and 4, and codes 1 and 2 without a printer, fall back
      * to it because setStatus overwrites title.

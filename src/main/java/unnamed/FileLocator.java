@@ -96,6 +96,22 @@ public class FileLocator {
         }
     }
 
+    /**
+     * enumerate on a thread of its own; a failure other than refused credentials is logged.
+     */
+    public final void request(final String domain, final int serverTypes, final ItemConsumer consumer) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    enumerate(domain, serverTypes, consumer);
+                } catch (Exception e) {
+                    Log.logThrowable(e);
+                }
+            }
+        }, "ServerEnum").start();
+    }
+
     /** The host's server name (suffix 0x20). */
     public final NamedItem query(long timeout, int retries) {
         return findName(timeout, retries, 0x20, false);

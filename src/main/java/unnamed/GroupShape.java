@@ -207,7 +207,7 @@ public class GroupShape extends ProcessorBase
 					
 		DebugLog2.log (3, "                fill=%d stroke=%d\n", 
 			drawing.fillStyle.isFillEnabled() ? 1 : 0,
-			drawing.lineStyle.strokeDisabled ? 0 : 1);
+			drawing.lineStyle.hidden ? 0 : 1);
 
 		DebugLog2.log (3, "DrawingItem position on Page: x/y = %.3f,%.3f\n", drawing.offset.x, drawing.offset.y);
 		
@@ -220,9 +220,9 @@ public class GroupShape extends ProcessorBase
 			group.bottom = group.top  + (bottom - top);
 			
 			// A nested group's scale is its extent on the page divided by its own coordinate span;
-			// nextUpAtBit nudges it upward slightly so truncation does not shrink it.
-			group.scaleX = MathUtil.nextUpAtBit((rawRight  - rawLeft) * zoom/ (group.groupRight - group.groupLeft)  * scaleX, 2);
-			group.scaleY = MathUtil.nextUpAtBit((rawBottom - rawTop ) * zoom/ (group.groupBottom - group.groupTop ) * scaleY, 2);
+			// roundUpBits nudges it upward slightly so truncation does not shrink it.
+			group.scaleX = MathUtil.roundUpBits((rawRight  - rawLeft) * zoom/ (group.groupRight - group.groupLeft)  * scaleX, 2);
+			group.scaleY = MathUtil.roundUpBits((rawBottom - rawTop ) * zoom/ (group.groupBottom - group.groupTop ) * scaleY, 2);
 			
 			// A zero-width or zero-height member would divide by zero above, so that axis falls
 			// back to scale 1.
@@ -250,8 +250,8 @@ public class GroupShape extends ProcessorBase
 
 				// For a quarter-turned nested group, height maps to the X span and width to the Y
 				// span.
-				group.scaleX = MathUtil.nextUpAtBit((rawBottom - rawTop ) * zoom/ (group.groupRight - group.groupLeft) * scaleY, 2);
-				group.scaleY = MathUtil.nextUpAtBit((rawRight  - rawLeft) * zoom/ (group.groupBottom - group.groupTop)  * scaleX, 2);
+				group.scaleX = MathUtil.roundUpBits((rawBottom - rawTop ) * zoom/ (group.groupRight - group.groupLeft) * scaleY, 2);
+				group.scaleY = MathUtil.roundUpBits((rawRight  - rawLeft) * zoom/ (group.groupBottom - group.groupTop)  * scaleX, 2);
 				
 				if (rawBottom - rawTop  == 0) group.scaleX = 1;
 				if (rawRight  - rawLeft == 0) group.scaleY = 1;
@@ -358,7 +358,7 @@ public class GroupShape extends ProcessorBase
 		Vector22 base =  new  Vector22 (layout.section.sectionX, layout.section.sectionY + layout.prevMaxDescender); 
 		if (drawingFrame.getWrapType() != WrapMode2.INLINE)
 		{
-			if (this.target.cropLeft == 0 && this.target.cropRight == 3)
+			if (this.target.hPosition == 0 && this.target.cropRight == 3)
 				drawingFrame.hRelativeTo = 3;
 
 			if (this.target.cropBottom == 0 && this.target.adjustFlagA == 3)
@@ -370,8 +370,8 @@ public class GroupShape extends ProcessorBase
 		{
 			layout.processInlineObject (drawingFrame);
 			
-			drawingFrame.prevX = layout.section.sectionX;
-			drawingFrame.prevY = layout.section.sectionY;
+			drawingFrame.offsetX = layout.section.sectionX;
+			drawingFrame.offsetY = layout.section.sectionY;
 			drawingFrame.scale = layout.prevMaxDescender;
 		}
 		

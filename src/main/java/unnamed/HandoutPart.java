@@ -22,7 +22,7 @@ public class HandoutPart extends ElementBase {
 			switch (localNameIndex) {
 
 				case 961:
-					setFill((FallbackElement16) child);
+					setFill((ItemContainerElement) child);
 					return;
 
 				case 1392:
@@ -41,7 +41,7 @@ public class HandoutPart extends ElementBase {
 		super.attachChild(namespaceIndex, localNameIndex, child);
 	}
 
-	public void setFill(FallbackElement16 fill) {
+	public void setFill(ItemContainerElement fill) {
 		this.fill = fill;
 	}
 
@@ -65,7 +65,7 @@ public class HandoutPart extends ElementBase {
 		this.rotWithShape = rotWithShape;
 	}
 
-	public FallbackElement16 fill;
+	public ItemContainerElement fill;
 
 	public Boolean rotWithShape;
 

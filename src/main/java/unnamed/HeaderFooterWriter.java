@@ -121,10 +121,10 @@ public class HeaderFooterWriter {
     if (text == null)
       text = "";
     
-    // &P is written as the text "1" with pageField 1, and plain runs are written with pageField 0.
+    // &P is written as the text "1" with fieldType 1, and plain runs are written with fieldType 0.
     if (text.equals("&P")) {
       // write page number
-      style.pageField = 1;
+      style.fieldType = 1;
       writer.addText("1", style);
     }
     else if (text.contains("&P")) {
@@ -135,27 +135,27 @@ public class HeaderFooterWriter {
       String[] parts = text.split("&P");
       if (pageOffset == 0) {
         // &P comes first, write page
-        style.pageField = 1;
+        style.fieldType = 1;
         writer.addText("1", style);
         for (int i = 0; i < parts.length; i++) {
-          style.pageField = 0;
+          style.fieldType = 0;
           writer.addText(parts[i], style);
         }
       }
       else if (pageOffset > 0) {
         // regular text comes first
-        style.pageField = 0;
+        style.fieldType = 0;
         writer.addText(parts[0], style);
-        style.pageField = 1;
+        style.fieldType = 1;
         writer.addText("1", style);
         for (int i = 1; i < parts.length; i++) {
-          style.pageField = 0;
+          style.fieldType = 0;
           writer.addText(parts[i], style);
         }
       }
     }
     else {
-      style.pageField = 0;
+      style.fieldType = 0;
       writer.addText(text, style);
     }
   }

@@ -1,6 +1,6 @@
 /*
- * A DrawingML gradient fill (a:gradFill) as stored by the shape, run and style elements that hold
- * one; it keeps its ids and text (XmlElement3).
+ * An OOXML element that CellProps (id 1480) and ResultSetElement (id 1748) keep in
+ * a field of this type; it keeps its ids and text (XmlElement3).
  */
 package unnamed;
 

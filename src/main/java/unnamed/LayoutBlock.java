@@ -73,6 +73,11 @@ public class LayoutBlock {
    * The first layoutHeight call clears this, so the height is computed only once.
    */
   private boolean heightPending = true;
+  /** The sheet converters' cell style flags, set when bit 4 (an indented cell) is on. */
+  public int styleFlags;
+  /** A sheet cell's fill: its pattern (foreground) and background colours, -1 when the cell has none. */
+  public int startOffset = -1;
+  public int endOffset = -1;
   public int frameIndex;
   public int frameType;
   public double savedHeight;

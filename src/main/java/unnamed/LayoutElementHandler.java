@@ -24,8 +24,8 @@ public class LayoutElementHandler extends ElementBase
 
 	//property elements
 	public ElementProps animation;
-	public SeriesLinkElement background;
-	public WorkbookSheet colorMap;
+	public TwoChildElement background;
+	public WorksheetElement2 colorMap;
 	public LockRef extensions;
 	public TagWithMod headerFooter;
 	public LayoutElement timing;
@@ -52,10 +52,10 @@ public class LayoutElementHandler extends ElementBase
 		} else {
 			switch (localIndex) {
 				case 416:
-					setColorMap((WorkbookSheet) element);
+					setColorMap((WorksheetElement2) element);
 					break;
 				case 494:
-					setBackground((SeriesLinkElement) element);
+					setBackground((TwoChildElement) element);
 					break;
 				case 824:
 					setHeaderFooter((TagWithMod) element);
@@ -83,7 +83,7 @@ public class LayoutElementHandler extends ElementBase
 		this.headerFooter = headerFooter;
 	}
 
-	public void setColorMap (WorkbookSheet colorMap) {
+	public void setColorMap (WorksheetElement2 colorMap) {
 		this.colorMap = colorMap;
 	}
 
@@ -95,7 +95,7 @@ public class LayoutElementHandler extends ElementBase
 		this.animation = animation;
 	}
 
-	public void setBackground (SeriesLinkElement background) {
+	public void setBackground (TwoChildElement background) {
 		this.background = background;
 	}
 

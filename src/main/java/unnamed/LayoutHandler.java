@@ -52,8 +52,8 @@ public class LayoutHandler extends ProcessorBase
     } else
     {
       documentcontext.processInlineObject(layoutBox);
-      layoutBox.prevX = documentcontext.section.cursorX;
-      layoutBox.prevY = documentcontext.section.cursorY;
+      layoutBox.offsetX = documentcontext.section.cursorX;
+      layoutBox.offsetY = documentcontext.section.cursorY;
       layoutBox.scale = documentcontext.prevMaxDescender;
     }
     processorbase.target.position.x = layoutBox.position.x;

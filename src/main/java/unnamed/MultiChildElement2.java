@@ -8,7 +8,7 @@ public class MultiChildElement2 extends XmlElement3
     public PictureProperties pictureProperties;
     public FillStyle fillStyle;
     public ChildRecordSet childRecordSet;
-    public Hyperlink3 hyperlink;
+    public HandoutPart hyperlink;
     public EmptyElement emptyElement;
     public LegacyDrawingPart legacyDrawingPart;
     public LineShapeElement lineShapeElement;
@@ -33,7 +33,7 @@ public class MultiChildElement2 extends XmlElement3
                     return;
                 }
                 case 927: {
-                    this.setHyperlink((Hyperlink3)childNode);
+                    this.setHyperlink((HandoutPart)childNode);
                     return;
                 }
                 case 772: {
@@ -93,7 +93,7 @@ public class MultiChildElement2 extends XmlElement3
         this.reportPartContainer = reportPartContainer;
     }
     
-    public void setHyperlink(final Hyperlink3 hyperlink) {
+    public void setHyperlink(final HandoutPart hyperlink) {
         this.hyperlink = hyperlink;
     }
 }

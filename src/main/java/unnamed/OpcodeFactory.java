@@ -161,7 +161,7 @@ public class OpcodeFactory {
                     case 923: return new FormulaField(opcode, operand);
                     case 924: return new ItemContainer5(opcode, operand);
                     case 926: return new XmlElement3(opcode, operand);
-                    case 927: return new PictureElement(opcode, operand);
+                    case 927: return new HandoutPart(opcode, operand);
                     case 929: return new TableHandler(opcode, operand);
                     case 930: return new UriElement2(opcode, operand);
                     case 932: return new FallbackElement14(opcode, operand);
@@ -177,7 +177,7 @@ public class OpcodeFactory {
                     case 958: return new ShapeLocks2(opcode, operand);
                     case 959: return new ShapeElement9(opcode, operand);
                     case 960: return new PosElementHandler(opcode, operand);
-                    case 961: return new FallbackElement16(opcode, operand);
+                    case 961: return new ItemContainerElement(opcode, operand);
                     case 979: return new BorderStyleElement(opcode, operand);
                     case 980: return new XmlElement3(opcode, operand);
                     case 984: return new FallbackElement17(opcode, operand);
@@ -1289,7 +1289,7 @@ public class OpcodeFactory {
                     case 413: return new ResizableElement(opcode, operand);
                     case 414: return new ObjectElement2(opcode, operand);
                     case 415: return new TextBoxElement2(opcode, operand);
-                    case 416: return new TableRowHandler(opcode, operand);
+                    case 416: return new WorksheetElement2(opcode, operand);
                     case 417: return new FrameElement(opcode, operand);
                     case 419: return new AnimationTiming(opcode, operand);
                     case 420: return new VarScaleElement(opcode, operand);
@@ -1298,7 +1298,7 @@ public class OpcodeFactory {
                     case 481: return new MessageContainer(opcode, operand);
                     case 484: return new OutlineData(opcode, operand);
                     case 493: return new ThemeColorsElement(opcode, operand);
-                    case 494: return new ContainerElement2(opcode, operand);
+                    case 494: return new TwoChildElement(opcode, operand);
                     case 495: return new ChildContainer(opcode, operand);
                     case 500: return new Element3(opcode, operand);
                     case 502: return new CommentElement(opcode, operand);
@@ -1336,7 +1336,7 @@ public class OpcodeFactory {
                     case 878: return new ShapeChildren2(opcode, operand);
                     case 882: return new FontElement2(opcode, operand);
                     case 912: return new XYElement(opcode, operand);
-                    case 927: return new PictureElement(opcode, operand);
+                    case 927: return new HandoutPart(opcode, operand);
                     case 929: return new TableHandler(opcode, operand);
                     case 931: return new ContainerElement21(opcode, operand);
                     case 932: return new ChartContainer(opcode, operand);
@@ -1377,7 +1377,7 @@ public class OpcodeFactory {
                     case 1316: return new Element11(opcode, operand);
                     case 1317: return new TypedChildNode(opcode, operand);
                     case 1318: return new PrintInfo(opcode, operand);
-                    case 1319: return new ShapeStyle(opcode, operand);
+                    case 1319: return new ContentElement3(opcode, operand);
                     case 1341: return new LevelElement(opcode, operand);
                     case 1345: return new OleObjectElement3(opcode, operand);
                     case 1355: return new PositionElement(opcode, operand);
@@ -1435,7 +1435,7 @@ public class OpcodeFactory {
                     case 1745: return new EmbeddedObjectElement(opcode, operand);
                     case 1748: return new ReportPartContainer(opcode, operand);
                     case 1752: return new DisplayOptions(opcode, operand);
-                    case 1755: return new ShadowEffect3(opcode, operand);
+                    case 1755: return new ShapeFillProps(opcode, operand);
                     case 1760: return new ShapePropertyElement(opcode, operand);
                     case 1761: return new ShapeElement14(opcode, operand);
                     case 1762: return new ShapeContainer5(opcode, operand);

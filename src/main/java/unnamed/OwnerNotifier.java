@@ -10,9 +10,9 @@ package unnamed;
  */
 class OwnerNotifier implements Runnable {
 
-    final Registry3 owner;
+    final BrowserHelper owner;
 
-    OwnerNotifier(Registry3 owner) {
+    OwnerNotifier(BrowserHelper owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ class OwnerNotifier implements Runnable {
             ((IndexedListAdapter)
                 owner.adapter).setItems(owner.items);
             SearchListFragment ff = 
-                owner.listFragment;
+                owner.fragment;
             if (ff != null) {
                 ff.postRefresh();
             }

@@ -566,7 +566,7 @@ public class PageLayout {
         char vLine = lCenter.text.charAt(0);
 
         if ((vLine == 61493 || vLine == 8226)) {
-          listChar = (int) lCenter.style.charWidth(vLine);
+          listChar = (int) lCenter.style.charAdvance(vLine);
         }
       }
 
@@ -699,7 +699,7 @@ public class PageLayout {
           case 1:
           case 2:
             nLine = nLine.substring(0, nLine.length() - 1);
-            widthCorrect = lnumRun.style.textWidth(nLine, true);
+            widthCorrect = lnumRun.style.measureText(nLine, true);
 
             for (int i = 0; i < lines.size(); i++) {
               TextRun2 t = (TextRun2) lines.elementAt(i);
@@ -1185,7 +1185,7 @@ public class PageLayout {
       lWidth = (lWidth < 0) ? 0 : lWidth;
 
       String head = (si >= 0) ? t.text.substring(0, si) : "";
-      double nch = t.style.textWidth(head, false);
+      double nch = t.style.measureText(head, false);
 
       // The run needs wrapping when the text before its last space, placed at the run's x, reaches
       // the right limit less wrapWidth minus the indents. That reserve is never negative.
@@ -1662,7 +1662,7 @@ public class PageLayout {
       } else if ((sx != null)) {
         // Text in an anchored shape starts after its left inset, divided by 635, plus half its
         // line width.
-        newMargin = sx.position.x + sx.textLeftInset / 635 + sx.lineStyle.lineWidth() / 2;
+        newMargin = sx.position.x + sx.textLeftInset / 635 + sx.lineStyle.getPixelWidth() / 2;
       } else if (numColumns > 1) {
         newMargin = getColumnLeft();
       }

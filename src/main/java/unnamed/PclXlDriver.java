@@ -571,14 +571,14 @@ public class PclXlDriver extends PrintDriver {
     private void showTextRuns(float x, float y, final FontInstance fontInstance, final Vector runs, final float charAngle, final boolean outline) throws IOException {
         for (final CharReader charReader : (Vector<CharReader>) runs) {
             charReader.reset();
-            while (charReader.hasNext()) {
+            while (charReader.hasMoreChars()) {
                 this.moveTo(x, y);
                 // Clearing the recorded font index makes a later font check fail, so the font is
                 // selected again.
-                if (((CachedFont) charReader.current()).needsReload(fontInstance.getFontKey(), this.gs.getTransform(), fontInstance.getSize())) {
+                if (((CachedFont) charReader.getAttributes()).needsReload(fontInstance.getFontKey(), this.gs.getTransform(), fontInstance.getSize())) {
                     this.gs.setFontIndex(-1);
                 }
-                charReader.next(false, false);
+                charReader.step(false, false);
                 final float[] advance = this.layoutGlyphs(fontInstance, charReader, outline, charAngle);
                 x += advance[0];
                 y += advance[1];
@@ -676,8 +676,8 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private float[] layoutGlyphs(final FontInstance fontInstance, final CharReader charReader, boolean b, final float n) throws IOException {
-        final CachedFont cachedFont = (CachedFont)charReader.current();
-        charReader.setFont(fontInstance.getFontKey(), null);
+        final CachedFont cachedFont = (CachedFont)charReader.getAttributes();
+        charReader.layout(fontInstance.getFontKey(), null);
         // A whitespace font resets the text parameters and always uses the plain (non-outline)
         // show.
         if (cachedFont.isWhitespace()) {
@@ -688,9 +688,9 @@ public class PclXlDriver extends PrintDriver {
         }
         else {
             this.setMiterLimit(n);
-            final GlyphLayout adjust = charReader.getAdjust();
+            final SkewSettings adjust = charReader.getStyle();
             this.setTextAngle((adjust != null) ? adjust.getAngle() : 0);
-            this.setDashPhase((adjust != null) ? (adjust.getHeight() / 2.0f) : 0.0f);
+            this.setDashPhase((adjust != null) ? (adjust.getOffset() / 2.0f) : 0.0f);
         }
         final String string = charReader.getString();
         // Each array has one slot more than the glyph count. The extra slot holds the total
@@ -1338,11 +1338,11 @@ public class PclXlDriver extends PrintDriver {
     @Override
     public FontInstance createFontInstance(final FontRequest fontSpec) throws FontNotFoundException {
         this.ensureInitialized();
-        final FontDescriptor descriptor = (FontDescriptor) ((FontDescriptor) fontSpec).clone();
-        GlyphLayout layout = null;
+        final FontSpec descriptor = (FontSpec) ((FontSpec) fontSpec).clone();
+        SkewSettings layout = null;
         CachedFont font;
-        if (descriptor.type == 0) {
-            final int index = descriptor.index;
+        if (descriptor.rendering == 0) {
+            final int index = descriptor.glyphIndex;
             // Fixed fonts are loaded on first use and cached by index.
             if (index >= this.cachedObjects.length) {
                 throw new FontNotFoundException();
@@ -1360,24 +1360,24 @@ public class PclXlDriver extends PrintDriver {
                 }
                 this.cachedObjects[index] = font;
             }
-            layout = new GlyphLayout(descriptor, fonts[index].getMetrics());
+            layout = new SkewSettings(descriptor, fonts[index].getMetrics());
         }
         else {
-            final String key = descriptor.getKey();
+            final String key = descriptor.buildCacheKey();
             font = (CachedFont) this.patternMap.get(key);
             // A repeated key returns the cached font without using up another index.
             if (font == null) {
-                descriptor.index = this.nextFontIndex;
-                switch (descriptor.type) {
+                descriptor.glyphIndex = this.nextFontIndex;
+                switch (descriptor.rendering) {
                     case 2: {
-                        final FontData data = FontDataFactory.open(descriptor.source);
+                        final FontData data = FontDataFactory.open(descriptor.glyphMap);
                         if (data.isOutline()) {
                             GlyphPath glyphPath = (GlyphPath) this.cachedFonts.get(key);
                             if (glyphPath == null) {
-                                glyphPath = new GlyphPath(descriptor.source, data.getTableOffset((byte) 1), data.getTableLength((byte) 1));
+                                glyphPath = new GlyphPath(descriptor.glyphMap, data.getTableOffset((byte) 1), data.getTableLength((byte) 1));
                                 this.cachedFonts.put(key, glyphPath);
                             }
-                            font = new OutlineFont(this, descriptor.index, glyphPath.path, data);
+                            font = new OutlineFont(this, descriptor.glyphIndex, glyphPath.path, data);
                             break;
                         }
                         font = new SimpleFont(this, descriptor);
@@ -1404,8 +1404,8 @@ public class PclXlDriver extends PrintDriver {
                 this.patternMap.put(key, font);
                 this.nextFontIndex++;
             }
-            if (descriptor.type == 6) {
-                layout = new GlyphLayout(descriptor);
+            if (descriptor.rendering == 6) {
+                layout = new SkewSettings(descriptor);
             }
         }
         return new LoadedFontInstance(this, font, descriptor, font.getFontInfo(), layout);

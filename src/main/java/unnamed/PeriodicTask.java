@@ -1,6 +1,5 @@
 /*
- * Timer task that calls the owner's onTimerTick on each run unless the owner's controller reports
- * stopped.
+ * Timer task that calls the owner's onTimerTick on each run unless the owner's search is closed.
  */
 package unnamed;
 
@@ -8,16 +7,16 @@ import java.util.TimerTask;
 
 class PeriodicTask extends TimerTask {
 
-  final AdapterBase owner;
+  final LocatorOwner owner;
 
-  PeriodicTask(AdapterBase owner) {
+  PeriodicTask(LocatorOwner owner) {
     super();
     this.owner = owner;
   }
 
   @Override
   public void run() {
-    if (!owner.controller.isStopped()) {
+    if (!owner.closed) {
       owner.onTimerTick();
     }
   }

@@ -24,7 +24,7 @@ public class PictureElement2 extends ElementBase{
     public Boolean userDrawn;
     public SlideListElement bodyPr;
     public GeometryNode geometry;
-    public FallbackElement85 effects;
+    public FallbackElement85 placeholder;
     
     public PictureElement2(int index, int level)
     {
@@ -52,7 +52,7 @@ public class PictureElement2 extends ElementBase{
             switch (level)
             {
                 case 1409:
-                    this.setEffects((FallbackElement85)reader);
+                    this.setPlaceholder((FallbackElement85)reader);
                     break;
                 case 584:
                     this.setLine((ListContainerElement2)reader);
@@ -125,9 +125,9 @@ public class PictureElement2 extends ElementBase{
         this.spPr = spPr;
     }
 
-    public void setEffects(FallbackElement85 effects)
+    public void setPlaceholder(FallbackElement85 placeholder)
     {
-        this.effects = effects;
+        this.placeholder = placeholder;
     }
 
     public void setBodyPr(SlideListElement p)

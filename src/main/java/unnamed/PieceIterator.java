@@ -137,7 +137,7 @@ public class PieceIterator
     private void loadPieces(DocumentContext parser) throws ParseException
     {
         this.doc = parser;
-        this.wordStream = parser.wordStream;
+        this.wordStream = parser.mainStream;
         this.tableStream = parser.tableStream;
 
         int clx = wordStream.getInt(0x1a2); // get complex index

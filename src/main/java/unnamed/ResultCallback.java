@@ -16,10 +16,10 @@ import java.util.Iterator;
  */
 class ResultCallback implements ItemConsumer
 {
-    final SearchOwner owner;
+    final BundleProvider owner;
     private final FileLocator listener;
 
-    ResultCallback(SearchOwner consumer, FileLocator parent)
+    ResultCallback(BundleProvider consumer, FileLocator parent)
     {
         this.owner = consumer;
         
@@ -55,7 +55,7 @@ class ResultCallback implements ItemConsumer
     @Override
     public void finish()
     {
-        owner.presenter.stage = 3;
+        owner.presenter.searchState = 3;
     }
 
     @Override

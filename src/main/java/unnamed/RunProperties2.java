@@ -13,7 +13,7 @@ public class RunProperties2 extends XmlElement3 {
 	public FontElement2 highlightEffect;
 	public ChildRecordSet highlight;
 	public XmlElement3 reflection;
-	public Hyperlink3 hyperlink;
+	public HandoutPart hyperlink;
 	public Scene3d scene3d;
 	public FontElement2 lineEffect;
 	/**
@@ -126,7 +126,7 @@ public class RunProperties2 extends XmlElement3 {
 		// A repeated child code simply overwrites the earlier field, so only the last occurrence
 		// is kept.
 		case 927:
-			setHyperlink((Hyperlink3)child);
+			setHyperlink((HandoutPart)child);
 			return;
 		case 1090:
 			setLineEffect((FontElement2)child);
@@ -258,7 +258,7 @@ public class RunProperties2 extends XmlElement3 {
 		this.dashProps = paramReportPartContainer;
 	}
 
-	public void setHyperlink(Hyperlink3 paramHyperlink3) {
+	public void setHyperlink(HandoutPart paramHyperlink3) {
 		this.hyperlink = paramHyperlink3;
 	}
 

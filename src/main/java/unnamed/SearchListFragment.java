@@ -78,6 +78,13 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
 
    protected abstract SearchHandler createPresenter();
 
+   /**
+    * An activity result, handed back by the presenter on the UI thread.
+    */
+   public void handleResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+   }
+
    protected abstract void initContent(Bundle savedInstanceState);
 
    public final void finish() {
@@ -105,7 +112,7 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
    public final void updateViewState() {
       // The views exist only between onActivityCreated and onDestroyView.
       if(this.viewReady) {
-         if(PrinterStatus.isAvailable(this.presenter.monitor.getState())) {
+         if(PrinterStatus.hasMask(this.presenter.monitor.getConnectionMask())) {
             this.noNetworkView.setVisibility(8);
             this.searchTextView.setVisibility(0);
             this.getListView().setVisibility(0);
@@ -136,12 +143,12 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
       this.initContent(savedInstanceState);
       // Because the instance is retained, firstLoad survives configuration changes, and the search
       // starts only once.
-      if(this.firstLoad && PrintAppBase.isPrintModeDetermined(activity)) {
+      if(this.firstLoad && PrintAppBase.isPrinterOnline(activity)) {
          this.firstLoad = false;
          this.presenter.startSearch();
       }
       // Runs after initContent, when the presenter exists to receive restored dialogs.
-      FragmentHelper.restoreDialogs(this.getFragmentManager(), this.presenter, TAGS);
+      FragmentHandlerAttacher.attachHandler(this.getFragmentManager(), this.presenter, TAGS);
    }
 
    @Override
@@ -241,7 +248,7 @@ public abstract class SearchListFragment extends ListFragment implements BackHan
       this.presenter.resume();
       this.updateViewState();
       FragmentActivity activity = this.getActivity();
-      boolean printmodedetermined = PrintAppBase.isPrintModeDetermined(activity);
+      boolean printmodedetermined = PrintAppBase.isPrinterOnline(activity);
       // A pending prompt opens the dialog only when the print mode is still undetermined, and the
       // flag is cleared either way.
       if(this.presenter.promptPending) {

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.MainFrag;
 
-public class ServerListFragment extends ListBrowserFragment {
+public class ServerListFragment extends BundleProvider {
 
     private NamedItem searchDomain;
 
@@ -23,7 +23,7 @@ public class ServerListFragment extends ListBrowserFragment {
      * IllegalStateException.
      */
     @Override
-    protected LocatorOwner createLoader(LoaderHost host) {
+    protected LocatorOwner createAdapter(AdapterSource host) {
 
         // Create the loader that is used to pull the windows machine list
 
@@ -44,14 +44,14 @@ public class ServerListFragment extends ListBrowserFragment {
     }
 
     @Override
-    protected void onItemsLoaded(FileLocator locator) {
-        LocatorAdapter adapter = getBrowserAdapter();
+    protected void onCredentialsRequired(FileLocator locator) {
+        BrowserHelper adapter = getHelper();
         // Without an adapter, neither the refill nor the follow-up search runs.
         if (adapter != null) {
             // Refill the list
-            adapter.refill(locator);
-            locator.search(null, 1,
-                    new ShareSearchListener(this, 1, locator));
+            adapter.attach(locator);
+            locator.request(null, 1,
+                    new SessionEventHandler(this, 1, locator));
         }
     }
 
@@ -65,7 +65,7 @@ public class ServerListFragment extends ListBrowserFragment {
 
         NamedResource adapterData = getItemAt(position);
         if (adapterData != null) {
-            PrinterSearchFragment printerSearchFrag = new PrinterSearchFragment();
+            ServerPrintersActivity printerSearchFrag = new ServerPrintersActivity();
 
             // Pass the activities arguments along
             Bundle args;
@@ -82,7 +82,7 @@ public class ServerListFragment extends ListBrowserFragment {
             final String workStationName = adapterData.getName();
             // Credential state for this workstation name is forwarded only when the cache holds an
             // entry.
-            EventArg objNeedingPassword = credentialCache.find(workStationName);
+            EventArg objNeedingPassword = presenter.findByName(workStationName);
             if (objNeedingPassword != null) {
                 args.putSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS",
                         PrinterConnectionFragment.toSerializable(objNeedingPassword));
@@ -106,7 +106,7 @@ public class ServerListFragment extends ListBrowserFragment {
     }
 
     @Override
-    protected String getSearchTitle() {
+    protected String getServerName() {
         return searchDomain.getName();
     }
 }

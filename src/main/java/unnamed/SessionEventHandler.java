@@ -25,19 +25,19 @@ class SessionEventHandler implements ItemConsumer {
 
     @Override
     public void accept(ArrayList inRange) {
-        BrowserHelper localHandler = connection.getBrowserHelper();
+        BrowserHelper localHandler = connection.getHelper();
         if (localHandler != null) {
             EventArg session = source.getSession();
             if (session != null)  //make sure session is null-safe
             {
-                localHandler.addLocation(source, session);
+                localHandler.addItem(source, session);
             }  //if
             // The list is cast without checks, so every element must be a NetServerInfoEntry or a
             // ClassCastException is thrown.
             for (NetServerInfoEntry record : (ArrayList<NetServerInfoEntry>)inRange) {
-                    if (ServerTypeFlags.hasFlag(record.getTypeFlags(), typeFilter)) {
-                        NamedItem server = new NamedItem(record.getAddress());
-                        localHandler.addServer(server, null);
+                    if (ServerTypeFlags.hasFlag(record.getFlags(), typeFilter)) {
+                        NamedItem server = new NamedItem(record.getNameBytes());
+                        localHandler.addItem(server, null);
 
                     }  //if
             } //for
@@ -46,14 +46,14 @@ class SessionEventHandler implements ItemConsumer {
 
     @Override
     public void finish() {
-        connection.presenter.state = 3;
+        connection.presenter.searchState = 3;
     }
 
     @Override
     public void accept(FileLocator session) {
-        BrowserHelper localDisp = connection.getBrowserHelper();
+        BrowserHelper localDisp = connection.getHelper();
         if (localDisp != null) {
-            BundleProvider provider=(BundleProvider)localDisp.getDelegate();
+            BundleProvider provider=(BundleProvider)localDisp.getProvider();
             if (provider != null) {
                 Bundle b = provider.buildCredentialsBundle(session);
                 if (b != null) {

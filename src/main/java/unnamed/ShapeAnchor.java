@@ -66,7 +66,7 @@ public class ShapeAnchor extends XmlElement3
                         return;
 
                     case 927:
-                        this.setGeometry((Hyperlink3) child);
+                        this.setGeometry((HandoutPart) child);
                         return;
 
                     case 956:
@@ -196,12 +196,12 @@ public class ShapeAnchor extends XmlElement3
 
     public ReportPartContainer extent;
 
-    public void setGeometry(Hyperlink3 value)
+    public void setGeometry(HandoutPart value)
     {
         this.geometry = value;
     }
 
-    public Hyperlink3 geometry;
+    public HandoutPart geometry;
 
     public void setAnchor(TextAnchor value)
     {

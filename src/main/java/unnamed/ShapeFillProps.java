@@ -27,20 +27,20 @@ public class ShapeFillProps extends XmlElement3
 	{
 		this.patternFill = pChild;
 	}
-	public ShapeStyle gradientFill;
-	public void setGradientFill(ShapeStyle pChild)
+	public ContentElement3 nonVisualProps;
+	public void setNonVisualProps(ContentElement3 pChild)
 	{
-		this.gradientFill = pChild;
+		this.nonVisualProps = pChild;
 	}
 	public ChartRefs blipFill;
 	public void setBlipFill(ChartRefs pChild)
 	{
 		this.blipFill = pChild;
 	}
-	public ObjectDispatcher effectList;
-	public void setEffectList(ObjectDispatcher pChild)
+	public ObjectDispatcher textBody;
+	public void setTextBody(ObjectDispatcher pChild)
 	{
-		this.effectList = pChild;
+		this.textBody = pChild;
 	}
 	/**
 	 * Only namespace 24 is matched. A repeated child of the same type replaces the earlier one,
@@ -58,7 +58,7 @@ public class ShapeFillProps extends XmlElement3
 				// The cast throws ClassCastException if the factory built a different element type
 				// for this tag.
 				case 0x527: // <gradientFill>
-					this.setGradientFill((ShapeStyle)pElt);
+					this.setNonVisualProps((ContentElement3)pElt);
 					return;
 				case 0x6E0: // <solidFill>
 					this.setSolidFill((ShapePropertyElement)pElt);
@@ -67,7 +67,7 @@ public class ShapeFillProps extends XmlElement3
 					this.setBlipFill((ChartRefs)pElt);
 					return;
 				case 0x7B2: // <effectLst>
-					this.setEffectList((ObjectDispatcher)pElt);
+					this.setTextBody((ObjectDispatcher)pElt);
 					return;
 			}
 		super.attachChild(pNS, pType, pElt);

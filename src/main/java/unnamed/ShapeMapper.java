@@ -88,15 +88,15 @@ class ShapeMapper implements FileProcessor
    }
 
    private void parsePlaceholder( final ShapeFillProps e ) throws ParseException2 {
-      final int id = ( int ) e.gradientFill.cNvProps.id;
+      final int id = ( int ) e.nonVisualProps.drawingProps.id;
       int zIdx = -1;
       String type = null;
       boolean userRotate = false;
-      if ( e.gradientFill.nvPr.ph != null ) {
+      if ( e.nonVisualProps.appProps.placeholder != null ) {
          // Index and type default to -1 and null when the element has no placeholder data.
-         if ( e.gradientFill.nvPr.ph.idx != null ) zIdx = ( int ) e.gradientFill.nvPr.ph.idx.longValue();
-         if ( e.gradientFill.nvPr.ph.type != null ) type = e.gradientFill.nvPr.ph.type.value();
-         if ( e.gradientFill.spLocks != null && e.gradientFill.spLocks.userDrawn != null ) userRotate = e.gradientFill.spLocks.userDrawn.booleanValue();
+         if ( e.nonVisualProps.appProps.placeholder.index != null ) zIdx = ( int ) e.nonVisualProps.appProps.placeholder.index.longValue();
+         if ( e.nonVisualProps.appProps.placeholder.type != null ) type = e.nonVisualProps.appProps.placeholder.type;
+         if ( e.nonVisualProps.appProps.userDrawn != null ) userRotate = e.nonVisualProps.appProps.userDrawn.booleanValue();
       }
       DebugLog2.logMessage( flagMask( 1 ), "Adding layout placeholder name=\"\" type=" + type );
       DebugLog2.log( flagMask( 1 ), " idx/id=%d/%d\n", zIdx, id );
@@ -153,19 +153,19 @@ class ShapeMapper implements FileProcessor
       case 1722: { // root of the layout
          final LayoutElementHandler master = ( LayoutElementHandler ) anc.element;
          if ( master.showMasterShapes != null ) showMasterShapes = master.showMasterShapes.booleanValue();
-         if ( master.effects != null && master.effects.masterRef != null ) {
+         if ( master.background != null && master.background.primaryChild != null ) {
             useOwnTheme = false;
             themeRef = presentation.presentationPart;
          }
          // Checked after masterRef, so a theme override wins when both are present.
-         if ( master.effects != null && master.effects.themeOverride != null ) {
+         if ( master.background != null && master.background.secondaryChild != null ) {
             useOwnTheme = true;
-            themeRef = master.effects.themeOverride;
+            themeRef = master.background.secondaryChild;
             if ( themeRef == null ) themeRef = presentation.presentationPart;
          }
-         if ( master.lineSpec != null && master.lineSpec.headerFooter != null ) addHeaderFooter( master.lineSpec.headerFooter );
-         if ( master.lineSpec != null && master.lineSpec.shapeTree != null && master.lineSpec.shapeTree.children!=null ) {
-             parseElements( ( ArrayList ) master.lineSpec.shapeTree.children );
+         if ( master.colorMap != null && master.colorMap.selection != null ) addHeaderFooter( master.colorMap.selection );
+         if ( master.colorMap != null && master.colorMap.header != null && master.colorMap.header.children!=null ) {
+             parseElements( ( ArrayList ) master.colorMap.header.children );
          }
          break;
       }

@@ -8,7 +8,7 @@ public class ShapeProperties3 extends XmlElement3
 
     public PictureProperties  fillNode;
 
-    public Hyperlink3           lineNode;
+    public HandoutPart           lineNode;
 
     public LineShapeElement shadowNode;
 
@@ -39,7 +39,7 @@ public class ShapeProperties3 extends XmlElement3
                     return;
 
                 case 927:
-                    setLine((Hyperlink3) child);
+                    setLine((HandoutPart) child);
                     return;
 
                 case 956:
@@ -91,7 +91,7 @@ public class ShapeProperties3 extends XmlElement3
         imageNode = image;
     }
 
-    public void setLine(Hyperlink3 line)
+    public void setLine(HandoutPart line)
     {
         lineNode = line;
     }

@@ -15,7 +15,7 @@ public class ShapePropertyElement extends XmlElement3 {
     public ShapeChildren shapeGroup;
     public LegacyDrawingPart noFill;
     public ReportPartContainer colorBlock;
-    public Hyperlink3 gradientRef;
+    public HandoutPart gradientRef;
     public PictureProperties blipFill;
     public LineShapeElement pattFill;
     public EmptyElement fillRef;
@@ -46,7 +46,7 @@ public class ShapePropertyElement extends XmlElement3 {
                 case 585: shapeGroup = (ShapeChildren) child; return;
                 case 1273: noFill = (LegacyDrawingPart) child; return;
                 case 1748: colorBlock = (ReportPartContainer) child; return;
-                case 927: gradientRef = (Hyperlink3) child; return;
+                case 927: gradientRef = (HandoutPart) child; return;
                 case 347: blipFill = (PictureProperties) child; return;
                 case 1394: pattFill = (LineShapeElement) child; return;
                 case 956: fillRef = (EmptyElement) child; return;

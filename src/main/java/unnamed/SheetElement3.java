@@ -11,7 +11,7 @@ public class SheetElement3 extends XmlElement3 {
     public ListItemHolder extension;
     public EmptyElement drawing;
     public ReportPartContainer tableParts;
-    public Hyperlink3 sheetDataRef;
+    public HandoutPart sheetDataRef;
     public Boolean shadeToTitle;
 
     public SheetElement3(int ns, int tag) {
@@ -39,7 +39,7 @@ public class SheetElement3 extends XmlElement3 {
                         setCols((ChildRecordSet) child);
                         return;
                     case 927:
-                        setSheetDataRef((Hyperlink3) child);
+                        setSheetDataRef((HandoutPart) child);
                         return;
                     case 956:
                         setDrawing((EmptyElement) child);
@@ -102,7 +102,7 @@ public class SheetElement3 extends XmlElement3 {
         this.tableParts = tableParts;
     }
 
-    public void setSheetDataRef(Hyperlink3 sheetDataRef) {
+    public void setSheetDataRef(HandoutPart sheetDataRef) {
         this.sheetDataRef = sheetDataRef;
     }
 

@@ -199,12 +199,12 @@ public class SlideParser implements FileProcessor
 					
 					// An explicit colour element takes priority over a style reference. If neither
 					// is present, the colour is left as it was.
-					cellContext.borders[0].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
+					cellContext.borders[0].colorIndex = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 				} 
 				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[0].color = content.colorChoice.colors.styleId.getInt();
+					cellContext.borders[0].colorIndex = content.colorChoice.colors.styleId.getInt();
 
 				}
 
@@ -225,14 +225,14 @@ public class SlideParser implements FileProcessor
 				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[1].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
+					cellContext.borders[1].colorIndex = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
 				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[1].color = content.colorChoice.colors.styleId.getInt();
+					cellContext.borders[1].colorIndex = content.colorChoice.colors.styleId.getInt();
 
 				}
 
@@ -254,14 +254,14 @@ public class SlideParser implements FileProcessor
 				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[2].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
+					cellContext.borders[2].colorIndex = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
 				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[2].color = content.colorChoice.colors.styleId.getInt();
+					cellContext.borders[2].colorIndex = content.colorChoice.colors.styleId.getInt();
 
 				}
 
@@ -283,14 +283,14 @@ public class SlideParser implements FileProcessor
 				if (content.colorChoice != null && content.colorChoice.styles != null)
 				{
 					
-					cellContext.borders[3].color = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
+					cellContext.borders[3].colorIndex = ThemeColorLookup.resolveColor(content.colorChoice.styles, -1, context.stylesPart,
 							themeColors, context.themePart, false);
 					
 				}
 
 				else if (content.colorChoice != null && content.colorChoice.colors != null)
 				{
-					cellContext.borders[3].color = content.colorChoice.colors.styleId.getInt();
+					cellContext.borders[3].colorIndex = content.colorChoice.colors.styleId.getInt();
 
 				}
 
@@ -314,36 +314,36 @@ public class SlideParser implements FileProcessor
 
 		if (graphicFrame.dataSource != null)
 		{
-			if (graphicFrame.dataSource.position != null)
+			if (graphicFrame.dataSource.extent != null)
 			{
 				// Positions are strings in EMU. Surrounding whitespace is trimmed before parsing,
 				// and a non-numeric value throws NumberFormatException.
-				frameContext.left = Integer.parseInt(graphicFrame.dataSource.position.x
+				frameContext.left = Integer.parseInt(graphicFrame.dataSource.extent.xValue
 						.trim());
-				frameContext.top = Integer.parseInt(graphicFrame.dataSource.position.y
+				frameContext.top = Integer.parseInt(graphicFrame.dataSource.extent.yValue
 						.trim());
 			}
 
-			if (graphicFrame.dataSource.extent != null)
+			if (graphicFrame.dataSource.offset != null)
 			{
-				frameContext.width = (int) graphicFrame.dataSource.extent.cx;
-				frameContext.height = (int) graphicFrame.dataSource.extent.cy;
+				frameContext.width = (int) graphicFrame.dataSource.offset.width;
+				frameContext.height = (int) graphicFrame.dataSource.offset.height;
 			}
 
 			// Only the DrawingML diagram URI takes this path. It reads position and extent again
 			// without null checks, so a diagram frame needs both.
-			if (graphicFrame.title.graphicData.uri != null
-					&& graphicFrame.title.graphicData.uri
+			if (graphicFrame.title.table.uri != null
+					&& graphicFrame.title.table.uri
 							.equals("http://schemas.openxmlformats.org/drawingml/2006/diagram"))
 			{
 				int frameLeft = Integer
-						.parseInt(graphicFrame.dataSource.position.x.trim());
-				int frameTop = Integer.parseInt(graphicFrame.dataSource.position.y
+						.parseInt(graphicFrame.dataSource.extent.xValue.trim());
+				int frameTop = Integer.parseInt(graphicFrame.dataSource.extent.yValue
 						.trim());
-				int frameWidth = (int) graphicFrame.dataSource.extent.cx;
-				int frameHeight = (int) graphicFrame.dataSource.extent.cy;
+				int frameWidth = (int) graphicFrame.dataSource.offset.width;
+				int frameHeight = (int) graphicFrame.dataSource.offset.height;
 
-				List definitions = graphicFrame.title.graphicData.elements;
+				List definitions = graphicFrame.title.table.children;
 				Object definition;
 				if (definitions != null && definitions.size() > 0)
 				{
@@ -375,12 +375,12 @@ public class SlideParser implements FileProcessor
 
 		}
 
-		if (graphicFrame.title != null && graphicFrame.title.graphicData != null
-				&& graphicFrame.title.graphicData.elements != null)
+		if (graphicFrame.title != null && graphicFrame.title.table != null
+				&& graphicFrame.title.table.children != null)
 		{
 			// Only the first graphic-data element is examined. An empty list throws
 			// IndexOutOfBoundsException on get(0).
-			ArrayList frameElements = (ArrayList) graphicFrame.title.graphicData.elements;
+			ArrayList frameElements = (ArrayList) graphicFrame.title.table.children;
 			if (frameElements.get(0) != null
 					&& (frameElements.get(0) instanceof ChartGroup))
 			{
@@ -830,28 +830,28 @@ public class SlideParser implements FileProcessor
 			if (runProps.highlight != null && shape.autoFit)
 			{
 				ChildRecordSet fill = runProps.highlight;
-				if (fill.childAcf != null)
+				if (fill.shadowEffect != null)
 				{
 
-					if (fill.childAcf.styleRef != null)
+					if (fill.shadowEffect.glowChild != null)
 					{
 
 						shape.shapeProps.shadowColor = shape.renderShape(
-								fill.childAcf.styleRef, fill.childAcf.modifiers,
-								fill.childAcf.colorEl, context, -1);
+								fill.shadowEffect.glowChild, fill.shadowEffect.reflectionChild,
+								fill.shadowEffect.textChild, context, -1);
 
 						shape.shapeProps.hasShadow = true;
 
-						if (fill.childAcf.styleRef.children != null)
+						if (fill.shadowEffect.glowChild.children != null)
 
 						{
-							for (int i = 0; i < fill.childAcf.styleRef.children.size(); i++)
+							for (int i = 0; i < fill.shadowEffect.glowChild.children.size(); i++)
 							{
-								if ((XmlElement3) fill.childAcf.styleRef.children.get(i) instanceof ColorTransform)
+								if ((XmlElement3) fill.shadowEffect.glowChild.children.get(i) instanceof ColorTransform)
 								{
 
 									ColorTransform childTag;
-									childTag = (ColorTransform) fill.childAcf.styleRef.children
+									childTag = (ColorTransform) fill.shadowEffect.glowChild.children
 											.get(i);
 
 									if (childTag.elementId == 225)
@@ -869,20 +869,20 @@ public class SlideParser implements FileProcessor
 						}
 					}
 
-					if (fill.childAcf.scaleX != null)
+					if (fill.shadowEffect.scaleX != null)
 					{
 
 						// Integer division here means a scale below 100000 becomes 0. The Y scale
 						// uses float division instead.
 						shape.shapeProps.shadowScaleX = Integer
-								.parseInt(fill.childAcf.scaleX) / 100000;
+								.parseInt(fill.shadowEffect.scaleX) / 100000;
 
 					}
-					if (fill.childAcf.scaleY != null)
+					if (fill.shadowEffect.scaleY != null)
 					{
 
 						shape.shapeProps.shadowScaleY = Float
-								.parseFloat(fill.childAcf.scaleY) / 100000.0F;
+								.parseFloat(fill.shadowEffect.scaleY) / 100000.0F;
 
 					}
 				}
@@ -1490,7 +1490,7 @@ public class SlideParser implements FileProcessor
 				}
 			}
 
-			pictureset = this.texts.findShape(embedRef, 0, linkedFile, new Boolean(
+			pictureset = this.texts.findPlaceholder(embedRef, 0, linkedFile, new Boolean(
 					textBox));
 
 			if (pictureset == null)
@@ -1544,20 +1544,20 @@ public class SlideParser implements FileProcessor
 			shapeId = (int) shapeElement.nonVisualProps.drawingProps.id;
 			name = shapeElement.nonVisualProps.drawingProps.name;
 
-			if (shapeElement.nonVisualProps.appProps.blip != null
-					&& shapeElement.nonVisualProps.appProps.blip.embed != null)
+			if (shapeElement.nonVisualProps.appProps.placeholder != null
+					&& shapeElement.nonVisualProps.appProps.placeholder.index != null)
 			{
-				embed = shapeElement.nonVisualProps.appProps.blip.embed;
+				embed = shapeElement.nonVisualProps.appProps.placeholder.index;
 			}
-			if (shapeElement.nonVisualProps.appProps.blip != null
-					&& shapeElement.nonVisualProps.appProps.blip.link != null)
+			if (shapeElement.nonVisualProps.appProps.placeholder != null
+					&& shapeElement.nonVisualProps.appProps.placeholder.type != null)
 			{
-				placeholderType = shapeElement.nonVisualProps.appProps.blip.link.value();
+				placeholderType = shapeElement.nonVisualProps.appProps.placeholder.type;
 			}
-			if (shapeElement.nonVisualProps.appProps.blip != null
-					&& shapeElement.nonVisualProps.appProps.blip.layout != null)
+			if (shapeElement.nonVisualProps.appProps.placeholder != null
+					&& shapeElement.nonVisualProps.appProps.placeholder.orient != null)
 			{
-				layoutType = shapeElement.nonVisualProps.appProps.blip.layout.value();
+				layoutType = shapeElement.nonVisualProps.appProps.placeholder.orient;
 			}
 			if (shapeElement.nonVisualProps.shapeDrawingProps != null
 					&& shapeElement.nonVisualProps.shapeDrawingProps.textBox != null)
@@ -1570,12 +1570,12 @@ public class SlideParser implements FileProcessor
 			embed = -1L;
 		}
 
-		SlideShape found = this.texts.findShape(embed, shapeId, placeholderType, new Boolean(textBox));
+		SlideShape found = this.texts.findPlaceholder(embed, shapeId, placeholderType, new Boolean(textBox));
 
 		if (found == null && placeholderType != null && placeholderType.equalsIgnoreCase("ctrTitle"))
 		{
 			placeholderType = "title";
-			found = this.texts.findShape(embed, shapeId, "title", new Boolean(textBox));
+			found = this.texts.findPlaceholder(embed, shapeId, "title", new Boolean(textBox));
 		}
 
 		SlideShape fileName;
@@ -1973,7 +1973,7 @@ if(spaceAfterPts > 0){
 
 		if(UserFlags.useDiagramLayout)
 		{
-			new DiagramLayout(p.packageContainer, p.listener, p.stylesPart, p.themeColors,dataPart2,stringPart2,picturePart2,chartPart2, tempX, tempY, tempWidth, tempHeight);
+			new DiagramLayout(p.packageContainer, p.listener, p.stylesPart, p.presentationPart,dataPart2,stringPart2,picturePart2,chartPart2, tempX, tempY, tempWidth, tempHeight);
 
 		}
 		else
@@ -2562,26 +2562,26 @@ if(spaceAfterPts > 0){
 				// Picks the colour set used for later colour lookups. A slide-level override also
 				// replaces the shared context colours.
 				if (master.transition != null
-						&& master.transition.defaultColors != null)
+						&& master.transition.primaryChild != null)
 				{
 					this.insideMaster = false;
-					this.themeColors = this.context.themeColors;
+					this.themeColors = this.context.presentationPart;
 
 				}
 
 				if (master.transition != null
-						&& master.transition.themeColors != null)
+						&& master.transition.secondaryChild != null)
 				{
 					this.insideMaster = true;
 
-					this.themeColors = master.transition.themeColors;
+					this.themeColors = master.transition.secondaryChild;
 
 					if (themeColors != null)
 					{
-						context.themeColors = themeColors;
+						context.presentationPart = themeColors;
 
 					} else if (themeColors == null)
-						themeColors = context.themeColors;
+						themeColors = context.presentationPart;
 
 				}
 
@@ -2593,26 +2593,26 @@ if(spaceAfterPts > 0){
 
 				}
 
-				for (int backgroundIndex = 0; backgroundIndex < this.texts.backgrounds
+				for (int backgroundIndex = 0; backgroundIndex < this.texts.headerFooters
 						.size(); backgroundIndex++)
 				{
 
-					sendBackground((BackgroundElement) texts.backgrounds.get(backgroundIndex));
+					sendBackground((BackgroundElement) texts.headerFooters.get(backgroundIndex));
 
 				}
 
-				if (master.body != null && master.body.bodyBackground != null)
+				if (master.body != null && master.body.selection != null)
 				{
-					sendBackground(master.body.bodyBackground);
+					sendBackground(master.body.selection);
 
 				}
 				
-				if (this.texts.usePlaceholders)
+				if (this.texts.showMasterShapes)
 				{
-					for (int i = 0; i < this.texts.shapeList.size(); i++)
+					for (int i = 0; i < this.texts.inheritedPlaceholders.size(); i++)
 					{
 
-						SlideShape fileName = (SlideShape) this.texts.shapeList
+						SlideShape fileName = (SlideShape) this.texts.inheritedPlaceholders
 								.get(i);
 
 						// Only shapes with no id and no placeholder type are drawn here. Type 20
@@ -2640,10 +2640,10 @@ if(spaceAfterPts > 0){
 						this.count = 0;
 					}
 				}
-				for (int i = 0; i < this.texts.unmappedShapes.size(); i++)
+				for (int i = 0; i < this.texts.layoutPlaceholders.size(); i++)
 				{
 
-					SlideShape fileName = (SlideShape) this.texts.unmappedShapes
+					SlideShape fileName = (SlideShape) this.texts.layoutPlaceholders
 							.get(i);
 
 					if (fileName.shapeId == -1 && fileName.type == null)
@@ -2661,16 +2661,16 @@ if(spaceAfterPts > 0){
 
 				}
 
-				for (int i = 0; i < this.texts.groupList.size(); i++)
+				for (int i = 0; i < this.texts.extraElements.size(); i++)
 				{
-					sendGroup((ShapeContainer5) texts.groupList.get(i), new Boolean(
+					sendGroup((ShapeContainer5) texts.extraElements.get(i), new Boolean(
 									true));
 				
 					this.count = 0;
 				}
 				
 				// Draw Place Holders
-				if (this.texts.usePlaceholders)
+				if (this.texts.showMasterShapes)
 					for (int i = 0; i < this.texts.placeholders.plainShapes.size(); i++)
 					{
 
@@ -2683,19 +2683,19 @@ if(spaceAfterPts > 0){
 					}
 
 				// Plain Shapes
-				for (int i = 0; i < this.texts.plainShapes.size(); i++)
+				for (int i = 0; i < this.texts.shapes.size(); i++)
 				{
 
-					sendShapeItem((SlideShape) this.texts.plainShapes.get(i),
+					sendShapeItem((SlideShape) this.texts.shapes.get(i),
 											new Boolean(false), 0, 0, new Boolean(false));
 					closeShape(new Boolean(false));
 
 				}
 
-				if (master.body != null && master.body.bodyGroup != null && master.body.bodyGroup.children != null)
+				if (master.body != null && master.body.header != null && master.body.header.children != null)
 				{
 
-					sendShapes((ArrayList) master.body.bodyGroup.children, new Boolean(
+					sendShapes((ArrayList) master.body.header.children, new Boolean(
 									false), new Boolean(true), null);
 
 				}

@@ -7,7 +7,7 @@ package unnamed;
 public class Styles extends XmlElement3 {
 
     public TransformElement xfrm;
-    public Hyperlink3 fill;
+    public HandoutPart fill;
 
     public Styles(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -27,7 +27,7 @@ public class Styles extends XmlElement3 {
         if (namespaceId == 0) {
             switch (elementId) {
                 case 2089: xfrm = (TransformElement) child; return;
-                case 927: fill = (Hyperlink3) child; return;
+                case 927: fill = (HandoutPart) child; return;
             }
         }
         super.attachChild(namespaceId, elementId, child);

@@ -29,7 +29,7 @@ public class TableStyleInfo extends XmlElement3
 	        	setFillFormat((PictureProperties)T);
 	        	return;
 	        case 927:
-	        	setTextFormat((Hyperlink3)T);
+	        	setTextFormat((HandoutPart)T);
 	        	return;
 	        case 772:
 	        	setLineFormat((FillStyle)T);
@@ -97,7 +97,7 @@ public class TableStyleInfo extends XmlElement3
 		this.extensions = reportPartExtensions;
 	}
   
-	public void setTextFormat(Hyperlink3 textProperties) {
+	public void setTextFormat(HandoutPart textProperties) {
 		this.textFormat = textProperties;
 	}
   
@@ -183,7 +183,7 @@ public class TableStyleInfo extends XmlElement3
 	public ChildRecordSet effectFormat;
 	public EmptyElement fontFormat;
 	public LegacyDrawingPart paragraphFormat;
-	public Hyperlink3 textFormat;
+	public HandoutPart textFormat;
 	public ReportPartContainer extensions;
 	public StyleElement7 conditionalFormats;
 	public Boolean bandRow;

@@ -33,8 +33,8 @@ public class TextStyle2 {
     public int fontSize;
     /** The size in twentieths of the unit of fontSize, kept in step with it by header/footer writers. */
     public int fontSizeTwips;
-    /** 1 when the run is a page-number field (its text stands for the page number), else 0. */
-    public int pageField;
+    /** The field a run stands for: 1 a page number, which the page layout puts in its text; 0 none. */
+    public int fieldType;
     public boolean forceRecompute;
     public int frontColor;
     public TextStyle2 fallbackRun;
@@ -290,7 +290,7 @@ public class TextStyle2 {
         this.rawSize = textStyle.rawSize;
         this.fontSize = textStyle.fontSize;
         this.fontSizeTwips = textStyle.fontSizeTwips;
-        this.pageField = textStyle.pageField;
+        this.fieldType = textStyle.fieldType;
         this.pixelsPerUnit = textStyle.pixelsPerUnit;
         this.bold = textStyle.bold;
         this.italic = textStyle.italic;
@@ -745,9 +745,6 @@ public class TextStyle2 {
     public void drawRun(DocumentContext documentContext, TextRun2 run) throws LayoutException {
         // Comparisons against the previous run are kept in static fields. Runs must be drawn in
         // order, and only one drawing sequence can be in progress at a time.
-        if (run.style.pageField == 1 && documentContext.section != null) {
-            run.text = documentContext.section.getPageNumberText();
-        }
         boolean scriptChanged = prevScript != run.style.scriptPosition;
         boolean sizeChanged = prevSize != run.style.fontSize;
         boolean scriptSizeChanged = prevStrokeFlag != run.style.monospaced;

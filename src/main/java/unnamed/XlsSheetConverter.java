@@ -2659,7 +2659,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     tableProps.alignment = defaultAlignment = recordStream.readUnsignedShort(cpRecord);
                     break;
                 case 132: //VCENTER
-                    tableProps.verticalAlignment = recordStream.readUnsignedShort(cpRecord);
+                    tableProps.vAlignment = recordStream.readUnsignedShort(cpRecord);
                     break;
                 case 133: { //BOUNDSHEET
                     if (sheetNames == null) {
