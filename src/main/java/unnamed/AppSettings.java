@@ -38,6 +38,8 @@ public class AppSettings {
   public static int pagesPerSheet = 1;
   /** Non-zero: a character missing from a font is drawn with the fallback font. */
   public static int substitutionMode = 1;
+  /** True: a SmartArt diagram is laid out from its data and layout parts instead of drawn as one shape. */
+  public static boolean layoutDiagrams = false;
   /** Non-zero: CID fonts are sent to the printer as they are. */
   public static int cidEnabled = 0;
   /** Character set used to pick printer font mappings. */

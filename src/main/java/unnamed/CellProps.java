@@ -10,7 +10,7 @@ public class CellProps
 extends XmlElement3 {
     public LimitElement dash;
     public BorderStyleElement headEnd;
-    public LineShapeElement effectList;
+    public HandoutPart effectList;
     public CompoundLineType compoundLine;
     public ReportPartContainer colorChoice;
     public PositionKind alignment;
@@ -40,7 +40,7 @@ extends XmlElement3 {
                         this.setParentPart((ChildListElement)element);
                         return;
                     case 927:
-                        this.setEffectList((LineShapeElement)element);
+                        this.setEffectList((HandoutPart)element);
                         return;
                     case 582:
                         this.setGradientFill((GradientFill)element);
@@ -133,7 +133,7 @@ extends XmlElement3 {
         this.noFill = noFill;
     }
 
-    public void setEffectList(final LineShapeElement effectList) {
+    public void setEffectList(final HandoutPart effectList) {
         this.effectList = effectList;
     }
 

@@ -1,7 +1,7 @@
 /*
  * The search task of the Windows network browser: a NetBIOS search finds the hosts, each host's
- * names are looked up off the UI thread and listed, and the credentials that reach a host are kept
- * in the app's model under its address.
+ * names are looked up off the UI thread and listed, the screen asks each host for its list, and the
+ * credentials that reach a host are kept in the app's model under its address.
  */
 package unnamed;
 
@@ -24,6 +24,11 @@ public class CredentialsLoader extends BaseSearchTask implements ResultListener2
 	public void handle(NetHost host) {
 		loadCredentials(host);
 		new Thread(new NameLookupTask(this, host, host.getContext()), "NameLookup").start();
+		// The screen asks the located browser for its list (DomainListFragment: the domains).
+		BrowserCredentialsFragment fragment = (BrowserCredentialsFragment) getHost();
+		if (fragment != null) {
+			fragment.showCredentialsPrompt(host);
+		}
 	}
 
 	/** Lists the name, once; called from any thread. */

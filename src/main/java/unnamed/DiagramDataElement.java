@@ -1,13 +1,22 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/diagram (element id 627); its parent keeps it
- * in a field of this type. It keeps its ids and text (XmlElement3).
+ * A diagram's data model (element id 627 of the DrawingML diagram namespace): pointList holds its
+ * point list (ptLst, id 1486).
  */
 package unnamed;
 
 public class DiagramDataElement extends XmlElement3 {
+    public EntryListElement pointList;
 
     public DiagramDataElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 4 && elementId == 1486) {
+            pointList = (EntryListElement) child;
+            return;
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 }

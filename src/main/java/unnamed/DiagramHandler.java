@@ -20,7 +20,7 @@ public class DiagramHandler implements FileProcessor
     private int y;
     private int extraWidth;
     private int extraHeight;
-    private SlideShape dataSource;
+    private SlideShapeItem dataSource;
     private LayoutRegistry presentationNodes;
     private String layoutMode;
     private int[] shapeXs;
@@ -41,7 +41,7 @@ public class DiagramHandler implements FileProcessor
      * from element 1092 of the data part must exist before element 627 of the layout part runs
      * handleGroup, which reads it through collectDataNodes.
      */
-    DiagramHandler(final PresentationOpener fromShape, final SlideParser rect, final PackagePart layoutPart, final PackagePart data, final PackagePart diagram, final PackagePart gps, final SlideShape drawingShape, final int i, final int dx, final int dy, final int height) throws ParseException2 {
+    DiagramHandler(final PresentationOpener fromShape, final SlideParser rect, final PackagePart layoutPart, final PackagePart data, final PackagePart diagram, final PackagePart gps, final SlideShapeItem drawingShape, final int i, final int dx, final int dy, final int height) throws ParseException2 {
         this.shapeCount = 0;
         this.shapeWidth = 0;
         this.shapeHeight = 0;
@@ -111,8 +111,8 @@ public class DiagramHandler implements FileProcessor
         // Without layout, every point goes into one shape at the frame bounds. With layout, a
         // group is opened whose child space starts at 0,0 and spans totalWidth by totalHeight.
         if (!AppSettings.layoutDiagrams) {
-            if (diagramDataElement.pointList.points != null) {
-                this.addShapes((ArrayList)diagramDataElement.pointList.points, drawingShape);
+            if (diagramDataElement.pointList.entries != null) {
+                this.addShapes((ArrayList)diagramDataElement.pointList.entries, drawingShape);
             }
         }
         else {
@@ -127,8 +127,8 @@ public class DiagramHandler implements FileProcessor
             this.totalHeight = this.extraHeight / 635;
             groupShape.childExtentY = this.totalHeight;
             this.context.packageContainer.openGroup(groupShape);
-            if (diagramDataElement.pointList.points != null) {
-                this.collectDataNodes(diagramDataElement.pointList.points);
+            if (diagramDataElement.pointList.entries != null) {
+                this.collectDataNodes(diagramDataElement.pointList.entries);
             }
             this.context.packageContainer.closeGroup();
         }
@@ -155,8 +155,8 @@ public class DiagramHandler implements FileProcessor
                         this.logNeighbors(diagramPoint.properties);
                     }
                     if (diagramPoint.shape != null) {
-                        this.dataSource.children = diagramPoint.shape.textItems;
-                        this.dataLoader.parseShape(diagramPoint.shape.shapeData, this.dataSource, new Boolean(false));
+                        this.dataSource.children = diagramPoint.shape.items;
+                        this.dataLoader.sendTextBody(diagramPoint.shape.namesDict, this.dataSource, new Boolean(false));
                         continue;
                     }
                     continue;
@@ -180,11 +180,11 @@ public class DiagramHandler implements FileProcessor
                 this.logNeighbors(point.properties);
             }
             if (point.shape != null) {
-                if (point.shape.textItems != null) {
+                if (point.shape.items != null) {
                     // get(0) on an empty list throws, so every point's text list must hold at
                     // least one item.
-                    if (point.shape.textItems.get(0) != null) {
-                        final TextListItem textListItem = (TextListItem)point.shape.textItems.get(0);
+                    if (point.shape.items.get(0) != null) {
+                        final TextListItem textListItem = (TextListItem)point.shape.items.get(0);
                         if (textListItem != null) {
                             if (textListItem.textElements != null && textListItem.textElements.get(0) != null) {
                                 final TextElement4 textElement4 = (TextElement4)textListItem.textElements.get(0);
@@ -320,7 +320,7 @@ public class DiagramHandler implements FileProcessor
         }
     }
     
-    private void logNeighbors(final NeighborInfo neighborInfo) {
+    private void logNeighbors(final CustomShapeProperties neighborInfo) {
         DebugLog2.addIndent(11, 4);
         if (neighborInfo.custLinFactNeighborX != null) {
             DebugLog2.log(11, "custLinFactNeighborX: %s\n", neighborInfo.custLinFactNeighborX.intValue());

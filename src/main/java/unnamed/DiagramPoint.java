@@ -1,7 +1,7 @@
 /*
  * A point of a diagram's data model (element id 1484 of the DrawingML diagram namespace): its
  * type attribute says whether it is a node, an assistant, the document, a presentation point or
- * a transition.
+ * a transition; properties holds its presentation settings (prSet) and shape its text (t).
  */
 package unnamed;
 
@@ -9,9 +9,26 @@ import org.xml.sax.Attributes;
 
 public class DiagramPoint extends XmlElement3 {
     public PointType pointType;
+    public CustomShapeProperties properties;
+    public ObjectDispatcher shape;
 
     public DiagramPoint(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 4) {
+            switch (elementId) {
+                case 1453:
+                    properties = (CustomShapeProperties) child;
+                    return;
+                case 1850:
+                    shape = (ObjectDispatcher) child;
+                    return;
+            }
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 
     @Override

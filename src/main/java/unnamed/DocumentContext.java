@@ -48,7 +48,8 @@ public class DocumentContext {
     public Vector pageItems;
     public Vector nextPageItems;
     public Vector lineBuffer = new Vector();
-    public Vector rowStack = new Vector();
+    /** Tables being laid out (TableLayout), innermost last; null until the first table starts. */
+    public Vector rowStack;
     public Vector columnStack = new Vector();
     public Vector drawings;
     public Stack blockStack = new Stack();
@@ -173,6 +174,11 @@ public class DocumentContext {
     /** The line height with the given descender in place of this line's. */
     public double lineHeightWith(double descender) {
         return maxAscender + descender + maxLineGap;
+    }
+
+    /** The innermost table being laid out, or null outside tables. */
+    public TableLayout currentTable() {
+        return rowStack == null || rowStack.isEmpty() ? null : (TableLayout) rowStack.lastElement();
     }
 
     /** Places an inline box where the pen stands in the current section. */

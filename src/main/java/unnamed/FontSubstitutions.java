@@ -16,34 +16,34 @@ public class FontSubstitutions {
   static {
     // The ten Times and Dutch 801 SWA faces all register with -1. Every other face takes a
     // distinct value running 1 to 18 with no gaps or repeats, so the next free value is 19.
-    fontRegistry.register("Times", -1);
-    fontRegistry.register("Times Roman", -1);
-    fontRegistry.register("Times Bold", -1);
-    fontRegistry.register("Times Italic", -1);
-    fontRegistry.register("Times Bold Italic", -1);
-    fontRegistry.register("Dutch 801 SWA", -1);
-    fontRegistry.register("Dutch 801 SWA Roman", -1);
-    fontRegistry.register("Dutch 801 SWA Bold", -1);
-    fontRegistry.register("Dutch 801 SWA Italic", -1);
-    fontRegistry.register("Dutch 801 SWA Bold Italic", -1);
-    fontRegistry.register("Droid Arabic Naskh", 1);
-    fontRegistry.register("Droid Sans Ethiopic", 2);
-    fontRegistry.register("Droid Sans Hebrew", 3);
-    fontRegistry.register("Droid Sans Hebrew Bold", 4);
-    fontRegistry.register("Droid Sans Thai", 5);
-    fontRegistry.register("Droid Sans Armenian", 6);
-    fontRegistry.register("Droid Sans Georgian", 7);
-    fontRegistry.register("Lohit Devanagari", 8);
-    fontRegistry.register("Lohit Bengali", 9);
-    fontRegistry.register("Lohit Tamil", 10);
-    fontRegistry.register("Droid Sans Fallback", 11);
-    fontRegistry.register("AndroidClock", 12);
-    fontRegistry.register("AndroidClock Highlight", 13);
-    fontRegistry.register("AndroidClock Solid", 14);
-    fontRegistry.register("AndroidClock-Large Regular", 15);
-    fontRegistry.register("Clockopia", 16);
-    fontRegistry.register("DingDings SWA", 17);
-    fontRegistry.register("Symbol SWA", 18);
+    fontRegistry.put("Times", -1);
+    fontRegistry.put("Times Roman", -1);
+    fontRegistry.put("Times Bold", -1);
+    fontRegistry.put("Times Italic", -1);
+    fontRegistry.put("Times Bold Italic", -1);
+    fontRegistry.put("Dutch 801 SWA", -1);
+    fontRegistry.put("Dutch 801 SWA Roman", -1);
+    fontRegistry.put("Dutch 801 SWA Bold", -1);
+    fontRegistry.put("Dutch 801 SWA Italic", -1);
+    fontRegistry.put("Dutch 801 SWA Bold Italic", -1);
+    fontRegistry.put("Droid Arabic Naskh", 1);
+    fontRegistry.put("Droid Sans Ethiopic", 2);
+    fontRegistry.put("Droid Sans Hebrew", 3);
+    fontRegistry.put("Droid Sans Hebrew Bold", 4);
+    fontRegistry.put("Droid Sans Thai", 5);
+    fontRegistry.put("Droid Sans Armenian", 6);
+    fontRegistry.put("Droid Sans Georgian", 7);
+    fontRegistry.put("Lohit Devanagari", 8);
+    fontRegistry.put("Lohit Bengali", 9);
+    fontRegistry.put("Lohit Tamil", 10);
+    fontRegistry.put("Droid Sans Fallback", 11);
+    fontRegistry.put("AndroidClock", 12);
+    fontRegistry.put("AndroidClock Highlight", 13);
+    fontRegistry.put("AndroidClock Solid", 14);
+    fontRegistry.put("AndroidClock-Large Regular", 15);
+    fontRegistry.put("Clockopia", 16);
+    fontRegistry.put("DingDings SWA", 17);
+    fontRegistry.put("Symbol SWA", 18);
     // Each entry names a target face and collects family aliases and PostScript names, each with a
     // byte code. The Latin entries use 0, the symbol and dingbat entries use 2, and the Japanese
     // entries use -128, which is Byte.MIN_VALUE (0x80).

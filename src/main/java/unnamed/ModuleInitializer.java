@@ -41,10 +41,11 @@ public class ModuleInitializer {
     }
 
     public final static void startWorker(String path, String pattern,
-            FontInfo2[] descs, CountMap pool, int avg) {
-        // The formatters and pool are set before the thread starts so that it sees them.
-        PrinterFormatRegistry.setFormatters(descs);
-        PrinterFormatRegistry.setCountMap(pool);
+            FontAliasEntry[] descs, FontRegistry pool, int avg) {
+        // The font aliases and registry are set before the thread starts so that it sees them;
+        // RenderFactory reads them from CreatorInfo.
+        CreatorInfo.setAuxFormats(descs);
+        CreatorInfo.setLogSink(pool);
 
         new DriverInitThread(path, pattern, avg).start();
     }

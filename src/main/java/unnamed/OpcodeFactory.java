@@ -670,12 +670,12 @@ public class OpcodeFactory {
                     case 1118: return new ContainerElement24(opcode, operand);
                     case 1353: return new ValElement3(opcode, operand);
                     case 1389: return new DiagramParam(opcode, operand);
-                    case 1453: return new FallbackElement46(opcode, operand);
+                    case 1453: return new CustomShapeProperties(opcode, operand);
                     case 1455: return new ChildSlots(opcode, operand);
                     case 1456: return new ChartDataParser(opcode, operand);
                     case 1479: return new ValueContainer(opcode, operand);
                     case 1484: return new DiagramPoint(opcode, operand);
-                    case 1486: return new ListElement2(opcode, operand);
+                    case 1486: return new EntryListElement(opcode, operand);
                     case 1545: return new RelationshipIdsHandler(opcode, operand);
                     case 1555: return new ValueElement32(opcode, operand);
                     case 1600: return new ConstraintElement(opcode, operand);

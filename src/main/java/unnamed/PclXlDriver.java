@@ -351,7 +351,7 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private final void applyStroke(final PathSegment pathSegment, final boolean b) throws IOException {
-        final StrokePaint paint = (StrokePaint)pathSegment.getPattern();
+        final GraphicsColor paint = pathSegment.getPattern();
         final float width = pathSegment.getLineWidth();
         if (paint != null) {
             // A negative width draws no stroke.
@@ -429,9 +429,9 @@ public class PclXlDriver extends PrintDriver {
         }
         this.setClipPath(path, b);
         final FontInstance fontInstance = textElement2.getFont();
-        final float x = textElement2.getX();
+        final float x = textElement2.getLineSpacing();
         // Text is positioned from its top: baseline y minus the ascent.
-        final float n = textElement2.getY() - fontInstance.getAscent3();
+        final float n = textElement2.getSpacingAfter() - fontInstance.getAscent3();
         final Vector create2 = CharReader.splitText(textElement2, this);
         float n2 = 0.0f;
         final float[] array = {1.0f, 1.0f};

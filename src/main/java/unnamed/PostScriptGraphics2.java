@@ -933,7 +933,7 @@ public class PostScriptGraphics2 extends PrintDriver
 	 */
 	private final void strokeWithPaint(PathSegment gsen, boolean enableGraphics) throws IOException
 	{
-		final StrokePaint paint = (StrokePaint) gsen.getPattern();
+		final GraphicsColor paint = gsen.getPattern();
 		final float width = gsen.getLineWidth();
 
 		if (paint != null && width >= 0f)

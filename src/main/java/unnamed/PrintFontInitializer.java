@@ -28,8 +28,8 @@ public class PrintFontInitializer {
             ModuleInitializer.startWorker(
                     "/system/fonts/",
                     getFontCacheDir(),
-                    FontSubstitutionTable.substitutions,
-                    FontSubstitutionTable.fontNames,
+                    FontSubstitutions.fontAliases,
+                    FontSubstitutions.fontRegistry,
                     1 );
             PrintDriver.init();
             printPreviewReady = true;
@@ -61,8 +61,8 @@ public class PrintFontInitializer {
             ModuleInitializer.startWorker(
                     "/system/fonts/",
                     getFontCacheDir(),
-                    FontSubstitutionTable.substitutions,
-                    FontSubstitutionTable.fontNames,
+                    FontSubstitutions.fontAliases,
+                    FontSubstitutions.fontRegistry,
                     0 );
             PrintDriver.init();
             printEngineReady = true;

@@ -77,10 +77,10 @@ public class ShapeAnchor extends XmlElement3
                         this.setTextBox((TextBoxElement) child);
                         return;
 
-                    // Ids 1133 to 1143 all carry CellProps; each fills a different edge or offset
-                    // field.
+                    // Ids 1133 to 1143 all carry CellProps (the cell's lnB, lnBlToTr, lnL, lnR, lnT and
+                    // lnTlToBr border lines); each fills a different field.
                     case 1133:
-                        this.setLeftEdge((CellProps) child);
+                        this.setBottomBorder((CellProps) child);
                         return;
 
                     case 1134:
@@ -88,15 +88,15 @@ public class ShapeAnchor extends XmlElement3
                         return;
 
                     case 1136:
-                        this.setRightEdge((CellProps) child);
+                        this.setLeftBorder((CellProps) child);
                         return;
 
                     case 1138:
-                        this.setBottomEdge((CellProps) child);
+                        this.setRightBorder((CellProps) child);
                         return;
 
                     case 1142:
-                        this.setLeftOffset((CellProps) child);
+                        this.setTopBorder((CellProps) child);
                         return;
 
                     case 1143:
@@ -213,12 +213,12 @@ public class ShapeAnchor extends XmlElement3
      */
     public TextAnchor anchor;
 
-    public void setLeftEdge(CellProps value)
+    public void setBottomBorder(CellProps value)
     {
-        this.leftEdge = value;
+        this.bottomBorder = value;
     }
 
-    public CellProps leftEdge;
+    public CellProps bottomBorder;
 
     public void setAnchorCenter(Boolean value)
     {
@@ -237,26 +237,26 @@ public class ShapeAnchor extends XmlElement3
 
     public CellProps topEdge;
 
-    public void setRightEdge(CellProps value)
+    public void setLeftBorder(CellProps value)
     {
-        this.rightEdge = value;
+        this.leftBorder = value;
     }
 
-    public CellProps rightEdge;
+    public CellProps leftBorder;
 
-    public void setBottomEdge(CellProps value)
+    public void setRightBorder(CellProps value)
     {
-        this.bottomEdge = value;
+        this.rightBorder = value;
     }
 
-    public CellProps bottomEdge;
+    public CellProps rightBorder;
 
-    public void setLeftOffset(CellProps value)
+    public void setTopBorder(CellProps value)
     {
-        this.leftOffset = value;
+        this.topBorder = value;
     }
 
-    public CellProps leftOffset;
+    public CellProps topBorder;
 
     public void setTopOffset(CellProps value)
     {

@@ -13,8 +13,8 @@ class ShapeMapper implements FileProcessor
    private boolean useOwnTheme; // true if the master slide should use its own theme rather than the presentation's default theme.
    private int flags = 0;
 
-   List layoutPlaceholders = new ArrayList(); // List of SlideShape
-   List shapes = new ArrayList(); // List of SlideShape
+   List layoutPlaceholders = new ArrayList(); // List of SlideShapeItem
+   List shapes = new ArrayList(); // List of SlideShapeItem
    public boolean showMasterShapes = true;
 
    List inheritedShapes = new ArrayList();
@@ -78,7 +78,7 @@ class ShapeMapper implements FileProcessor
    } // parseElements()
 
    private void parseShape( final GroupShape e ) throws ParseException2 {
-      final SlideShape shape = new SlideShape();
+      final SlideShapeItem shape = new SlideShapeItem();
       shape.renderGroup( e, presentation, partContext, relationsContext );
       shapes.add( shape );
    }
@@ -100,7 +100,7 @@ class ShapeMapper implements FileProcessor
       }
       DebugLog2.logMessage( flagMask( 1 ), "Adding layout placeholder name=\"\" type=" + type );
       DebugLog2.log( flagMask( 1 ), " idx/id=%d/%d\n", zIdx, id );
-      SlideShape shape = layoutHelper.findShape( zIdx, id, type, userRotate );
+      SlideShapeItem shape = layoutHelper.findShape( zIdx, id, type, userRotate );
       // A ctrTitle placeholder with no match in the master is looked up again as "title".
       if ( shape == null ) { // not found in master theme
          if ( type != null && type.equalsIgnoreCase( "ctrTitle" ) ) {
@@ -110,7 +110,7 @@ class ShapeMapper implements FileProcessor
       }
       // Still no match: a new shape is built from this layout's own data.
       if ( shape == null ) { // not found in master theme
-         shape = new SlideShape();
+         shape = new SlideShapeItem();
          shape.type = type;
          shape.shapeId = zIdx;
       }
@@ -129,8 +129,8 @@ class ShapeMapper implements FileProcessor
    /**
     * rotate must not be null, since it is unboxed.
     */
-   public SlideShape findPlaceholder( final long zido, final int zidv, final String type, final Boolean rotate ) {
-      return SlideShape.findMatchingShape( layoutPlaceholders, zido, zidv, type, rotate.booleanValue() );
+   public SlideShapeItem findPlaceholder( final long zido, final int zidv, final String type, final Boolean rotate ) {
+      return SlideShapeItem.findMatchingShape( layoutPlaceholders, zido, zidv, type, rotate.booleanValue() );
    }
 
    @Override

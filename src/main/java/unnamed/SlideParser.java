@@ -309,7 +309,7 @@ public class SlideParser implements FileProcessor
 	 */
 	private void sendGraphicFrame(ChartContainer graphicFrame) throws ParseException2
 	{
-		SlideShape frameContext = new SlideShape();
+		SlideShapeItem frameContext = new SlideShapeItem();
 		frameContext.shapeType = 1;
 
 		if (graphicFrame.dataSource != null)
@@ -433,7 +433,7 @@ public class SlideParser implements FileProcessor
 	 * Writes a table. The shape wrapper and the table are opened only when a table style is
 	 * present, but rows are written whenever items exist.
 	 */
-	private void sendTable(ChartGroup g, SlideShape frameContext) throws ParseException2
+	private void sendTable(ChartGroup g, SlideShapeItem frameContext) throws ParseException2
 	{
 		if (g != null && g.tableStyle != null)
 		{
@@ -623,7 +623,7 @@ public class SlideParser implements FileProcessor
 	 * Otherwise the run is emitted with its resolved font and colour, preceded by the bullet or
 	 * number when this is the paragraph's first run.
 	 */
-	private void sendTextRun(String text, RunProperties2 runProps, SlideShape shape, Integer fontSize,
+	private void sendTextRun(String text, RunProperties2 runProps, SlideShapeItem shape, Integer fontSize,
 			CellAlignment paraProps, boolean startNew) throws ParseException2
 	{
 
@@ -1169,7 +1169,7 @@ public class SlideParser implements FileProcessor
 	 * closeShape. When cacheContext1 is true, shape coordinates are used as given. Otherwise they
 	 * are EMU and are divided by 635 to get twips.
 	 */
-	private void sendShapeItem(SlideShape shape, Boolean cacheContext1, int pictureWidth, int pictureHeight,
+	private void sendShapeItem(SlideShapeItem shape, Boolean cacheContext1, int pictureWidth, int pictureHeight,
 			Boolean b) throws ParseException2
 	{
 		shape.shapeProps.active = true;
@@ -1394,7 +1394,7 @@ public class SlideParser implements FileProcessor
 	 * Reads the OLE preview part into memory, marks the shape as a type 75 picture carrying those
 	 * bytes, and emits it. A null part emits the shape without data.
 	 */
-	private void sendOleObject(PresentationOpener p, PackagePart fileIn, String shapeId, SlideShape fileName,
+	private void sendOleObject(PresentationOpener p, PackagePart fileIn, String shapeId, SlideShapeItem fileName,
 			int height, int width) throws ParseException2
 	{
 		if (fileIn != null)
@@ -1457,8 +1457,8 @@ public class SlideParser implements FileProcessor
 
 		long embedRef = 0L;
 
-		SlideShape fileName = new SlideShape();
-		SlideShape pictureset = new SlideShape();
+		SlideShapeItem fileName = new SlideShapeItem();
+		SlideShapeItem pictureset = new SlideShapeItem();
 
 		if (pictureCmd2.pictureLocks != null && pictureCmd2.pictureLocks.drawingProps != null)
 			fileName.id = (int) pictureCmd2.pictureLocks.drawingProps.id;
@@ -1515,7 +1515,7 @@ public class SlideParser implements FileProcessor
 	private void sendConnector(PlotElement obj2, Boolean entry) throws ParseException2
 	{
 
-		SlideShape fileName = new SlideShape();
+		SlideShapeItem fileName = new SlideShapeItem();
 
 		fileName.renderConnector(obj2, this.context, this.partFile);
 
@@ -1570,7 +1570,7 @@ public class SlideParser implements FileProcessor
 			embed = -1L;
 		}
 
-		SlideShape found = this.texts.findPlaceholder(embed, shapeId, placeholderType, new Boolean(textBox));
+		SlideShapeItem found = this.texts.findPlaceholder(embed, shapeId, placeholderType, new Boolean(textBox));
 
 		if (found == null && placeholderType != null && placeholderType.equalsIgnoreCase("ctrTitle"))
 		{
@@ -1578,7 +1578,7 @@ public class SlideParser implements FileProcessor
 			found = this.texts.findPlaceholder(embed, shapeId, "title", new Boolean(textBox));
 		}
 
-		SlideShape fileName;
+		SlideShapeItem fileName;
 		if (found == null)
 		{
 			fileName = this.texts.placeholders.findShape(embed, shapeId, placeholderType, textBox);
@@ -1586,7 +1586,7 @@ public class SlideParser implements FileProcessor
 			{
 				if (fileName == null)
 				{
-					fileName = new SlideShape();
+					fileName = new SlideShapeItem();
 					fileName.id = shapeId;
 				} else
 				{
@@ -1608,7 +1608,7 @@ public class SlideParser implements FileProcessor
 
 			if (shapeElement.textBody != null)
 			{
-				sendTextBody(shapeElement.textBody.listStyle, fileName, new Boolean(textBox));
+				sendTextBody(shapeElement.textBody.namesDict, fileName, new Boolean(textBox));
 			}
 			sendShapeItem(fileName, cacheFlag, 0, 0, new Boolean(false));
 			closeShape(new Boolean(false));
@@ -1618,7 +1618,7 @@ public class SlideParser implements FileProcessor
 
 			if (shapeElement.textBody != null)
 			{
-				sendTextBody(shapeElement.textBody.listStyle, fileName, new Boolean(textBox));
+				sendTextBody(shapeElement.textBody.namesDict, fileName, new Boolean(textBox));
 			}
 
 			closeShape(new Boolean(false));
@@ -1631,7 +1631,7 @@ public class SlideParser implements FileProcessor
 	 * Builds and opens a paragraph from the per-paragraph state set by sendTextBody. The state
 	 * values are in EMU and are divided by 635 to get twips. The int argument is not read.
 	 */
-	private void applyParaProps(CellAlignment s, Boolean matchIds2, SlideShape fileName,
+	private void applyParaProps(CellAlignment s, Boolean matchIds2, SlideShapeItem fileName,
 			int i) throws ParseException2
 	{
 		int lineSpacingPts = 0;
@@ -1698,7 +1698,7 @@ public class SlideParser implements FileProcessor
 
 				for(int i2 = 0; i2 < tabStops.size(); i2++){
 
-					TabStopEntry tab = (TabStopEntry) tabStops.get(i2);
+					AlignedPositionElement tab = (AlignedPositionElement) tabStops.get(i2);
 					String align = tab.alignment.value();
 					 int pos = Integer.parseInt(tab.position);
 
@@ -1955,7 +1955,7 @@ if(spaceAfterPts > 0){
 	 * the two diagram renderers, and both emit when constructed.
 	 */
 	void sendMedia(PresentationOpener p, PackagePart container, String part1,
-			String string1, String string2, String string3, SlideShape fileName, int tempX, int tempY, int tempWidth, int tempHeight)
+			String string1, String string2, String string3, SlideShapeItem fileName, int tempX, int tempY, int tempWidth, int tempHeight)
 			throws ParseException2
 	{
 
@@ -1971,7 +1971,7 @@ if(spaceAfterPts > 0){
 		IdentifiedItem chartPart1 = new IdentifiedItem(string3);
 		PackagePart chartPart2 = partFile.getRelatedPart(chartPart1);
 
-		if(UserFlags.useDiagramLayout)
+		if(AppSettings.layoutDiagrams)
 		{
 			new DiagramLayout(p.packageContainer, p.listener, p.stylesPart, p.presentationPart,dataPart2,stringPart2,picturePart2,chartPart2, tempX, tempY, tempWidth, tempHeight);
 
@@ -1990,7 +1990,7 @@ if(spaceAfterPts > 0){
 	public void sendBackground(BackgroundElement bg) throws ParseException2
 	{
 
-		SlideShape fileName = new SlideShape();
+		SlideShapeItem fileName = new SlideShapeItem();
 
 		if (fileName.left == 0 && fileName.top == 0
 
@@ -2016,13 +2016,13 @@ if(spaceAfterPts > 0){
 	/**
 	 * Writes every paragraph of fileName.children. Shape state is reset before each paragraph, and
 	 * each property takes the paragraph's own value first and the level's default style second.
-	 * Shapes with an id but no placeholder type always use the built-in default styles.
+	 * Shapes with an id but no placeholder type always use the presentation's default text styles.
 	 */
-	void sendTextBody(TextListItem textList, SlideShape fileName, Boolean entry2)
+	void sendTextBody(ChartPartsElement2 textList, SlideShapeItem fileName, Boolean entry2)
 			throws ParseException2
 	{
 		if(textList == null || (fileName.id != 0 && fileName.type == null)){
-		    textList = DefaultStyles.defaultStyles;
+		    textList = SlideListener.defaultStyles;
 		}
 
 		DrawingParser drawableGenerator = new DrawingParser(context.packageContainer);
@@ -2612,7 +2612,7 @@ if(spaceAfterPts > 0){
 					for (int i = 0; i < this.texts.inheritedPlaceholders.size(); i++)
 					{
 
-						SlideShape fileName = (SlideShape) this.texts.inheritedPlaceholders
+						SlideShapeItem fileName = (SlideShapeItem) this.texts.inheritedPlaceholders
 								.get(i);
 
 						// Only shapes with no id and no placeholder type are drawn here. Type 20
@@ -2624,7 +2624,7 @@ if(spaceAfterPts > 0){
 							if (fileName.children != null
 									&& fileName.shapeProps.type != 20)
 							{
-							    sendTextBody((TextListItem) null, fileName, new Boolean(false));
+							    sendTextBody((ChartPartsElement2) null, fileName, new Boolean(false));
 
 							}
 							closeShape(new Boolean(false));
@@ -2643,7 +2643,7 @@ if(spaceAfterPts > 0){
 				for (int i = 0; i < this.texts.layoutPlaceholders.size(); i++)
 				{
 
-					SlideShape fileName = (SlideShape) this.texts.layoutPlaceholders
+					SlideShapeItem fileName = (SlideShapeItem) this.texts.layoutPlaceholders
 							.get(i);
 
 					if (fileName.shapeId == -1 && fileName.type == null)
@@ -2653,7 +2653,7 @@ if(spaceAfterPts > 0){
 						if ((fileName.children != null)
 								& (fileName.shapeProps.type != 20))
 						{
-							sendTextBody((TextListItem) null, fileName, new Boolean(false));
+							sendTextBody((ChartPartsElement2) null, fileName, new Boolean(false));
 
 						}
 						closeShape(new Boolean(false));
@@ -2675,7 +2675,7 @@ if(spaceAfterPts > 0){
 					{
 
 						sendShapeItem(
-								(SlideShape) texts.placeholders.plainShapes
+								(SlideShapeItem) texts.placeholders.plainShapes
 										.get(i), new Boolean(false), 0, 0, new Boolean(
 										false));
 						closeShape(new Boolean(false));
@@ -2686,7 +2686,7 @@ if(spaceAfterPts > 0){
 				for (int i = 0; i < this.texts.shapes.size(); i++)
 				{
 
-					sendShapeItem((SlideShape) this.texts.shapes.get(i),
+					sendShapeItem((SlideShapeItem) this.texts.shapes.get(i),
 											new Boolean(false), 0, 0, new Boolean(false));
 					closeShape(new Boolean(false));
 

@@ -35,5 +35,7 @@ public interface TextElement2 extends Drawable, Fillable, Strokable {
 
 	void setLocation(float x, float y);
 
+	void setTransform(Matrix2D transform);
+
 	void setString(String string);
 }

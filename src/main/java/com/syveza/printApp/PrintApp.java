@@ -601,6 +601,12 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
     NoWifiDialog.showDialog(host, usb, postShow);
   }
 
+  /** Opens the print queue (print status) in MainFrag. */
+  public static final void openPrintQueue(Activity activity)
+  {
+    activity.startActivity(PrintProgressFragment.createStatusIntent(activity));
+  }
+
   /**
    * Returns true only when the current mode has no runnable (any mode other than 0 to 4). For
    * modes 0 to 4 the result is false even when parent is null and nothing is posted.
