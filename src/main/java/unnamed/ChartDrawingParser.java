@@ -143,7 +143,7 @@ public class ChartDrawingParser implements FileProcessor {
 			
 			if(pointList.effectList != null && pointList.effectList.items != null) {
 				//set text format
-				style.setDataFormat( createTextStyle((ChildListNode)pointList.effectList.items.
+				style.setDataFormat( createTextStyle((TextListItem)pointList.effectList.items.
 						get(0), -1) ); 
 			}
 			
@@ -634,7 +634,7 @@ public class ChartDrawingParser implements FileProcessor {
 	 * Starts from the chart default text style and overlays the run properties. A rotation of -1
 	 * means keep the default slant.
 	 */
-	TextStyle2 createTextStyle(ChildListNode textProps, int rotation)
+	TextStyle2 createTextStyle(TextListItem textProps, int rotation)
 	{
 		String val;
 
@@ -643,35 +643,35 @@ public class ChartDrawingParser implements FileProcessor {
 		if(rotation != -1)
 			style.slant = rotation;
 		
-		if(textProps.textProps != null) {
-			if(textProps.textProps.charProps != null) {
-				if(textProps.textProps.charProps.fontInfo != null && textProps.textProps.charProps.fontInfo.fontName != null) {
-					style.name = textProps.textProps.charProps.fontInfo.fontName;
+		if(textProps.paragraphProps != null) {
+			if(textProps.paragraphProps.runProperties != null) {
+				if(textProps.paragraphProps.runProperties.lineEffect != null && textProps.paragraphProps.runProperties.lineEffect.typeface != null) {
+					style.name = textProps.paragraphProps.runProperties.lineEffect.typeface;
 				}
 				
-				if(textProps.textProps.charProps.sizePercent != null) {
+				if(textProps.paragraphProps.runProperties.fontSize != null) {
 					// sizePercent is divided by 100 and doubled, then truncated; for example, 1800
 					// gives (int)(2 * 18.0) = 36.
-					style.rawSize = (int)(2 * (textProps.textProps.charProps.sizePercent.floatValue() / 100));
+					style.rawSize = (int)(2 * (textProps.paragraphProps.runProperties.fontSize.floatValue() / 100));
 				}
 				
-				if(textProps.textProps.charProps.bold != null && textProps.textProps.charProps.bold) {
-					style.bold = textProps.textProps.charProps.bold;
+				if(textProps.paragraphProps.runProperties.bold != null && textProps.paragraphProps.runProperties.bold) {
+					style.bold = textProps.paragraphProps.runProperties.bold;
 				}
 				
-				if(textProps.textProps.charProps.italic != null && textProps.textProps.charProps.italic) {
-					style.italic = textProps.textProps.charProps.italic;
+				if(textProps.paragraphProps.runProperties.italic != null && textProps.paragraphProps.runProperties.italic) {
+					style.italic = textProps.paragraphProps.runProperties.italic;
 				}
 				
-				if(textProps.textProps.charProps.underline != null) {
-					val = textProps.textProps.charProps.underline.value();
+				if(textProps.paragraphProps.runProperties.underline != null) {
+					val = textProps.paragraphProps.runProperties.underline.value();
 				
 					if(val != null)
 						style.kind = UnderlineStyles.getStyleId(val);
 				}
 				
-				if(textProps.textProps.charProps.strike != null) {
-					val = textProps.textProps.charProps.strike.value();
+				if(textProps.paragraphProps.runProperties.strike != null) {
+					val = textProps.paragraphProps.runProperties.strike.value();
 					
 					if(val.equals("sngStrike")) {
 						style.fallbackFontName = true;
@@ -682,8 +682,8 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				if(textProps.textProps.charProps.caps != null) {
-					val = textProps.textProps.charProps.caps.value();
+				if(textProps.paragraphProps.runProperties.caption != null) {
+					val = textProps.paragraphProps.runProperties.caption.value();
 					
 					if(val.equals("all")) {
 						style.tracking = true;
@@ -694,16 +694,16 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				if(textProps.textProps.charProps.kerningFlag != null) {
-					textProps.textProps.charProps.kerningFlag.booleanValue();
+				if(textProps.paragraphProps.runProperties.kerning != null) {
+					textProps.paragraphProps.runProperties.kerning.intValue();
 				}
 				
-				if(textProps.textProps.charProps.baseline != null) {
+				if(textProps.paragraphProps.runProperties.baseline != null) {
 					// Baseline is parsed as an int, so a non-integer string throws. Negative
 					// values select script position 2 and positive ones position 1. Because -line
 					// / 1000 is integer division, for example -30000 gives 30, and the ratio
 					// becomes 0.30; any magnitude below 1000 gives 0.
-					val = textProps.textProps.charProps.baseline;
+					val = textProps.paragraphProps.runProperties.baseline;
 					
 					int line = Integer.parseInt(val);
 					
@@ -718,8 +718,8 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				if(textProps.textProps.charProps.colorBlock != null) {
-					int theColor = textProps.textProps.charProps.colorBlock.colors.styleId.getInt();
+				if(textProps.paragraphProps.runProperties.dashProps != null) {
+					int theColor = textProps.paragraphProps.runProperties.dashProps.colors.styleId.getInt();
 					
 					// A colour of -1 is treated as absent and leaves the default colour.
 					if(theColor != -1)
@@ -839,7 +839,7 @@ public class ChartDrawingParser implements FileProcessor {
 			
 			if(vAxis.eventQueue != null && vAxis.eventQueue.items != null) {
 				if(vAxis.eventQueue.items.size() > 0) {
-					ChildListNode textProps = (ChildListNode)vAxis.eventQueue.items.get(0);
+					TextListItem textProps = (TextListItem)vAxis.eventQueue.items.get(0);
 					chartState.axes[1].setShadow(createTextStyle(textProps, labelRotation));
 				}
 			}
@@ -868,7 +868,7 @@ public class ChartDrawingParser implements FileProcessor {
 		LayoutOptions style = new LayoutOptions();
 		style.border = new DrawState();
 		
-		ChildListNode textProps;
+		TextListItem textProps;
 		
 		if(header.borderProps != null && header.borderProps.richText != null) {
 			ObjectDispatcher element = header.borderProps.richText;
@@ -876,11 +876,11 @@ public class ChartDrawingParser implements FileProcessor {
 			//get text properties
 			if(element.items != null) {
 				if(element.items.size() > 0) {
-					textProps = (ChildListNode)element.items.get(0);
+					textProps = (TextListItem)element.items.get(0);
 					
-					if(textProps.textRuns != null) {
-						if(textProps.textRuns.size() > 0) {
-							TextElement4 text = (TextElement4)textProps.textRuns.get(0);
+					if(textProps.textElements != null) {
+						if(textProps.textElements.size() > 0) {
+							TextElement4 text = (TextElement4)textProps.textElements.get(0);
 							
 							if(text.text != null) {
 								style.label = text.text;
@@ -908,10 +908,10 @@ public class ChartDrawingParser implements FileProcessor {
 			if(header.effectList != null) {
 				if(header.effectList.items != null) {
 					if(header.effectList.items.size() > 0) {
-						textProps = (ChildListNode)header.effectList.items.get(0);
+						textProps = (TextListItem)header.effectList.items.get(0);
 						
-						if(textProps.textRuns != null && textProps.textRuns.size() > 0) {
-							TextElement4 text = (TextElement4)textProps.textRuns.get(0);
+						if(textProps.textElements != null && textProps.textElements.size() > 0) {
+							TextElement4 text = (TextElement4)textProps.textElements.get(0);
 							
 							if(text.text != null) {
 								style.label = text.text;
@@ -1051,7 +1051,7 @@ public class ChartDrawingParser implements FileProcessor {
 			
 			if(hAxis.effectList != null && hAxis.effectList.items != null) {
 				if(hAxis.effectList.items.size() > 0) {
-					ChildListNode textProps = (ChildListNode)hAxis.effectList.items.get(0);
+					TextListItem textProps = (TextListItem)hAxis.effectList.items.get(0);
 					chartState.axes[0].setShadow(createTextStyle(textProps, this.rotation));
 				}
 			}
@@ -1112,7 +1112,7 @@ public class ChartDrawingParser implements FileProcessor {
 		
 		if(descriptor.effectList != null && descriptor.effectList.items != null) {
 			if(descriptor.effectList.items.size() > 0) {
-				ChildListNode textProps = (ChildListNode)descriptor.effectList.items.get(0);
+				TextListItem textProps = (TextListItem)descriptor.effectList.items.get(0);
 
 				if(chartState.chartDrawer.previousRun == null)
 					chartState.chartDrawer.previousRun = new LayoutOptions();

@@ -8,7 +8,7 @@ public class ChildDispatchElement extends XmlElement3 {
 
   public ResizableElement selection;
 
-  public ObjectElement2 header;
+  public AnchorInfo header;
 
   /**
    * Children in namespace 2 with local ids 413 and 414 are kept as typed fields; anything else
@@ -25,7 +25,7 @@ public class ChildDispatchElement extends XmlElement3 {
           return;
         }
         case 414: {
-          setHeader((ObjectElement2) element); // handler for header
+          setHeader((AnchorInfo) element); // handler for header
           return;
         }
       }
@@ -38,7 +38,7 @@ public class ChildDispatchElement extends XmlElement3 {
     this.selection = selection;
   }
 
-  public void setHeader(final ObjectElement2 header) {
+  public void setHeader(final AnchorInfo header) {
     this.header = header;
   }
 }

@@ -4,7 +4,7 @@ public class ChildPair
 extends XmlElement3 {
     
     public SceneHandler sceneHandler;
-    public ObjectElement2 objectElement;
+    public AnchorInfo objectElement;
     
     public ChildPair(int namespaceId, int nameId) {
         super(namespaceId, nameId);
@@ -21,7 +21,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 414: {
-                    setObjectElement((ObjectElement2)handler);
+                    setObjectElement((AnchorInfo)handler);
                     return;
                 }
             }
@@ -33,7 +33,7 @@ extends XmlElement3 {
         this.sceneHandler = sceneHandler;
     }
     
-    public void setObjectElement(ObjectElement2 objectElement) {
+    public void setObjectElement(AnchorInfo objectElement) {
         this.objectElement = objectElement;
     }
     

@@ -20,7 +20,7 @@ public class ContainerElement23
                         setDataBlock((BorderSet)child);
                       return;
                       case 0x019e:
-                        setCellStyle((ObjectElement2)child);
+                        setCellStyle((AnchorInfo)child);
                       return;
                   }
                   break;
@@ -29,7 +29,7 @@ public class ContainerElement23
               super.attachChild(namespaceId, elementId, child);
       }
 
-      public void setCellStyle(ObjectElement2 stXString)
+      public void setCellStyle(AnchorInfo stXString)
       {
             this.cellStyle = stXString;
       }
@@ -40,5 +40,5 @@ public class ContainerElement23
       }
 
       public BorderSet dataBlock;
-      public ObjectElement2 cellStyle;
+      public AnchorInfo cellStyle;
 }

@@ -7,10 +7,10 @@ import org.xml.sax.Attributes;
  */
 public class ContainerHandler2 extends XmlElement3
 {
-	public ShapePropertyElement chartLayout;
-	public ChartRefs chartRefs;
-	public PartReferences partReferences;
-	public ObjectDispatcher objectDispatcher;
+	public ShapePropertyElement shapeProps;
+	public ChartRefs style;
+	public PartReferences nonVisualProps;
+	public ObjectDispatcher textBody;
 	public String textLink;
 	public Boolean published;
 	public Boolean locksText;
@@ -34,19 +34,19 @@ public class ContainerHandler2 extends XmlElement3
 					case 1319:
 						// The cast throws ClassCastException if a node with this type code is not
 						// of the expected class.
-						setPartReferences((PartReferences)child);
+						setNonVisualProps((PartReferences)child);
 						isHandled = true;
 						break;
 					case 1760:
-						setChartLayout((ShapePropertyElement)child);
+						setShapeProps((ShapePropertyElement)child);
 						isHandled = true;
 						break;
 					case 1807:
-						setChartRefs((ChartRefs)child);
+						setStyle((ChartRefs)child);
 						isHandled = true;
 						break;
 					case 1970:
-						setObjectDispatcher((ObjectDispatcher)child);
+						setTextBody((ObjectDispatcher)child);
 						isHandled = true;
 						break;
 					default :
@@ -61,24 +61,24 @@ public class ContainerHandler2 extends XmlElement3
 			super.attachChild(parentType, xmlType, child);
 	}
 	
-	public void setChartRefs(ChartRefs chartRefs)
+	public void setStyle(ChartRefs style)
 	{
-	    this.chartRefs = chartRefs;
+	    this.style = style;
 	}
 	
-	public void setChartLayout(ShapePropertyElement chartLayout)
+	public void setShapeProps(ShapePropertyElement shapeProps)
 	{
-	    this.chartLayout = chartLayout;
+	    this.shapeProps = shapeProps;
 	}
 	
-	public void setPartReferences(PartReferences partReferences)
+	public void setNonVisualProps(PartReferences nonVisualProps)
 	{
-	    this.partReferences = partReferences;
+	    this.nonVisualProps = nonVisualProps;
 	}
 	
-	public void setObjectDispatcher(ObjectDispatcher objectDispatcher)
+	public void setTextBody(ObjectDispatcher textBody)
 	{
-	    this.objectDispatcher = objectDispatcher;
+	    this.textBody = textBody;
 	}
 	
 	public void setTextLink(String textLink)

@@ -9,15 +9,15 @@ import org.xml.sax.Attributes;
 public class DrawingObjectContainer extends XmlElement3
 {
     public AnchorType editAs;
-    public MacroElement sceneProperties;
-    public ParentElement geometry;
-    public ContainerHandler2 shapeStyle;
-    public ShapeStylePart shapeProperties;
-    public ColumnFilterElement fillStyle;
-    public StyleElement4 lineStyle;
-    public ColumnFilterElement effectStyle;
-    public DrawingPart hyperlinks;
-    public PublishedMacro textBody;
+    public MacroElement picture;
+    public GhfItem groupShape;
+    public ContainerHandler2 shape;
+    public ShapeStylePart contentPart;
+    public ColumnFilterElement from;
+    public StyleElement4 graphicFrame;
+    public ColumnFilterElement to;
+    public DrawingPart clientData;
+    public PublishedMacro connector;
 
     public DrawingObjectContainer( int level, int tagClass )
     {
@@ -38,39 +38,39 @@ public class DrawingObjectContainer extends XmlElement3
             switch( tagClass )
             {
             case 1414:
-                setSceneProperties( (MacroElement)element );
+                setPicture( (MacroElement)element );
                 return;
 
             case 957:
-                setGeometry( (ParentElement)element );
+                setGroupShape( (GhfItem)element );
                 return;
 
             case 1755:
-                setShapeStyle( (ContainerHandler2)element );
+                setShape( (ContainerHandler2)element );
                 return;
 
             case 555:
-                setShapeProperties( (ShapeStylePart)element );
+                setContentPart( (ShapeStylePart)element );
                 return;
 
             case 912:
-                setFillStyle( (ColumnFilterElement)element );
+                setFrom( (ColumnFilterElement)element );
                 return;
 
             case 932:
-                setLineStyle( (StyleElement4)element );
+                setGraphicFrame( (StyleElement4)element );
                 return;
 
             case 1947:
-                setEffectStyle( (ColumnFilterElement)element );
+                setTo( (ColumnFilterElement)element );
                 return;
 
             case 487:
-                setHyperlinks( (DrawingPart)element );
+                setClientData( (DrawingPart)element );
                 return;
 
             case 611:
-                setTextBody( (PublishedMacro)element );
+                setConnector( (PublishedMacro)element );
                 return;
             }
 
@@ -78,19 +78,19 @@ public class DrawingObjectContainer extends XmlElement3
         super.attachChild( level, tagClass, element );
     }
 
-    public void setGeometry( ParentElement geometry )
+    public void setGroupShape( GhfItem groupShape )
     {
-        this.geometry = geometry;
+        this.groupShape = groupShape;
     }
 
-    public void setHyperlinks( DrawingPart hyperlinks )
+    public void setClientData( DrawingPart clientData )
     {
-        this.hyperlinks = hyperlinks;
+        this.clientData = clientData;
     }
 
-    public void setShapeStyle( ContainerHandler2 shapeStyle )
+    public void setShape( ContainerHandler2 shape )
     {
-        this.shapeStyle = shapeStyle;
+        this.shape = shape;
     }
 
     public void setEditAs( AnchorType editAs )
@@ -98,34 +98,34 @@ public class DrawingObjectContainer extends XmlElement3
         this.editAs = editAs;
     }
 
-    public void setSceneProperties( MacroElement sceneProperties )
+    public void setPicture( MacroElement picture )
     {
-        this.sceneProperties = sceneProperties;
+        this.picture = picture;
     }
 
-    public void setShapeProperties( ShapeStylePart shapeProperties )
+    public void setContentPart( ShapeStylePart contentPart )
     {
-        this.shapeProperties = shapeProperties;
+        this.contentPart = contentPart;
     }
 
-    public void setTextBody( PublishedMacro textBody )
+    public void setConnector( PublishedMacro connector )
     {
-        this.textBody = textBody;
+        this.connector = connector;
     }
 
-    public void setFillStyle( ColumnFilterElement fillStyle )
+    public void setFrom( ColumnFilterElement from )
     {
-        this.fillStyle = fillStyle;
+        this.from = from;
     }
 
-    public void setLineStyle( StyleElement4 lineStyle )
+    public void setGraphicFrame( StyleElement4 graphicFrame )
     {
-        this.lineStyle = lineStyle;
+        this.graphicFrame = graphicFrame;
     }
 
-    public void setEffectStyle( ColumnFilterElement effectStyle )
+    public void setTo( ColumnFilterElement to )
     {
-        this.effectStyle = effectStyle;
+        this.to = to;
     }
 
     @Override

@@ -72,18 +72,18 @@ public class DrawingParser
   private void applyFillStyle(int paramInt1, int paramInt2)
     throws LayoutException
   {
-    if ((this.themeStyles == null) || (this.themeStyles.theme == null) || (this.themeStyles.theme.formatHandler == null)) {
+    if ((this.themeStyles == null) || (this.themeStyles.modSetter == null) || (this.themeStyles.modSetter.context == null)) {
       return;
     }
 
-    FormatElementHandler localStylePart = this.themeStyles.theme.formatHandler;
+    FormatElementHandler localStylePart = this.themeStyles.modSetter.context;
     Object localObject;
     if ((paramInt1 > 0) && (paramInt1 < 1000))
     {
       paramInt1--;
-      if ((localStylePart.textStyle != null) && (localStylePart.textStyle.items != null))
+      if ((localStylePart.lowIndexStyles != null) && (localStylePart.lowIndexStyles.children != null))
       {
-        ArrayList localArrayList = (ArrayList)localStylePart.textStyle.items;
+        ArrayList localArrayList = (ArrayList)localStylePart.lowIndexStyles.children;
         if (paramInt1 < localArrayList.size()) {
           localObject = localArrayList.get(paramInt1);
         } else {
@@ -95,12 +95,12 @@ public class DrawingParser
         localObject = null;
       }
     }
-    else if ((paramInt1 > 1000) && (paramInt1 < 1000))
+    else if (paramInt1 > 1000)
     {
       paramInt1 -= 1001;
-      if ((localStylePart.textStyle != null) && (localStylePart.fillStyle.items != null))
+      if ((localStylePart.highIndexStyles != null) && (localStylePart.highIndexStyles.children != null))
       {
-        ArrayList localArrayList = (ArrayList)localStylePart.fillStyle.items;
+        ArrayList localArrayList = (ArrayList)localStylePart.highIndexStyles.children;
         if (paramInt1 < localArrayList.size()) {
           localObject = localArrayList.get(paramInt1);
         } else {
@@ -129,13 +129,13 @@ public class DrawingParser
   private void applyLineStyle(int paramInt)
     throws LayoutException
   {
-    if ((this.themeStyles == null) || (this.themeStyles.theme == null) || (this.themeStyles.theme.formatHandler == null)) {
+    if ((this.themeStyles == null) || (this.themeStyles.modSetter == null) || (this.themeStyles.modSetter.context == null)) {
       return;
     }
-    FormatElementHandler localFormatElementHandler = this.themeStyles.theme.formatHandler;
-    if ((localFormatElementHandler.borderStyle != null) && (localFormatElementHandler.borderStyle.entries != null))
+    FormatElementHandler localFormatElementHandler = this.themeStyles.modSetter.context;
+    if ((localFormatElementHandler.lineStyles != null) && (localFormatElementHandler.lineStyles.children != null))
     {
-      CellProps localCellProps = (CellProps)localFormatElementHandler.borderStyle.entries.get(paramInt);
+      CellProps localCellProps = (CellProps)localFormatElementHandler.lineStyles.children.get(paramInt);
       applyLineProps(localCellProps, new Boolean(false), new Boolean(true));
     }
   }
@@ -179,7 +179,7 @@ public class DrawingParser
     }
   }
 
-  private void drawGroup(ParentElement paramParentElement, boolean paramBoolean, String paramString, int paramInt)
+  private void drawGroup(GhfItem paramParentElement, boolean paramBoolean, String paramString, int paramInt)
     throws LayoutException
   {
     if (paramParentElement.children == null) {
@@ -188,29 +188,29 @@ public class DrawingParser
 
     int i = 0; int j = 0; int k = 0; int m = 0; int n = 0; int i1 = 0;
 
-    if ((paramParentElement.shapeProps != null) && (paramParentElement.shapeProps.xfrm != null)) {
-      i = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetX.trim());
-      j = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetY.trim());
+    if ((paramParentElement.header != null) && (paramParentElement.header.transformElement != null)) {
+      i = Integer.parseInt(paramParentElement.header.transformElement.extent.xValue.trim());
+      j = Integer.parseInt(paramParentElement.header.transformElement.extent.yValue.trim());
     }
     int i2;
     int i3;
-    if ((paramParentElement.shapeProps != null) && (paramParentElement.shapeProps.xfrm != null)) {
-      FlipRotateTransform localFlipRotateTransform = paramParentElement.shapeProps.xfrm;
-      if (localFlipRotateTransform.offset != null) {
-        i = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetX.trim());
-        j = Integer.parseInt(paramParentElement.shapeProps.xfrm.offset.offsetY.trim());
-      }
+    if ((paramParentElement.header != null) && (paramParentElement.header.transformElement != null)) {
+      TransformElement localFlipRotateTransform = paramParentElement.header.transformElement;
       if (localFlipRotateTransform.extent != null) {
-        k = (int)paramParentElement.shapeProps.xfrm.extent.cx;
-        m = (int)paramParentElement.shapeProps.xfrm.extent.cy;
+        i = Integer.parseInt(paramParentElement.header.transformElement.extent.xValue.trim());
+        j = Integer.parseInt(paramParentElement.header.transformElement.extent.yValue.trim());
       }
-      if (localFlipRotateTransform.childOffset != null) {
-        n = Integer.parseInt(paramParentElement.shapeProps.xfrm.childOffset.offsetX.trim());
-        i1 = Integer.parseInt(paramParentElement.shapeProps.xfrm.childOffset.offsetY.trim());
+      if (localFlipRotateTransform.offset != null) {
+        k = (int)paramParentElement.header.transformElement.offset.width;
+        m = (int)paramParentElement.header.transformElement.offset.height;
       }
       if (localFlipRotateTransform.childExtent != null) {
-        i2 = (int)paramParentElement.shapeProps.xfrm.childExtent.cx;
-        i3 = (int)paramParentElement.shapeProps.xfrm.childExtent.cy;
+        n = Integer.parseInt(paramParentElement.header.transformElement.childExtent.xValue.trim());
+        i1 = Integer.parseInt(paramParentElement.header.transformElement.childExtent.yValue.trim());
+      }
+      if (localFlipRotateTransform.childOffset != null) {
+        i2 = (int)paramParentElement.header.transformElement.childOffset.width;
+        i3 = (int)paramParentElement.header.transformElement.childOffset.height;
       } else {
         i2 = 0;
         i3 = 0;
@@ -510,7 +510,7 @@ public class DrawingParser
             DrawingShape localLabelShape = localChartRenderer.chart.getLabelShape(k);
             ChartLabel localChartLabel = (ChartLabel)localChartRenderer.chart.labels.get(k);
             DebugLog2.log(flagValue(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n", localLabelShape.getLeft(0), localLabelShape.getTop(0), localLabelShape.getRight(0), localLabelShape.getBottom(0));
-            DebugLog2.logString(flagValue(2), "text = %s\n", localChartLabel.text);
+            DebugLog2.log(flagValue(2), "text = %s\n", localChartLabel.text);
             if (localChartRenderer.chart.isValidItem(localLabelShape)) {
               if (localChartLabel.format.wrap) {
                 localLabelShape.textAutoFit = true;
@@ -525,7 +525,7 @@ public class DrawingParser
               DebugLog2.logMessage(flagValue(2), ">Para [drawGO]\n");
               DebugLog2.addIndent(2, 4);
               this.renderer.addHyperlink(localParagraphProps2);
-              DebugLog2.logString(flagValue(2), "[%s]\n", localChartLabel.text);
+              DebugLog2.log(flagValue(2), "[%s]\n", localChartLabel.text);
               TextStyle2 localFontRun = localChartLabel.getFont();
               if (localFontRun == null) {
                 localFontRun = localChartRenderer.chart.getDefaultFont();
@@ -602,8 +602,8 @@ public class DrawingParser
       this.renderer.addBookmark();
       return;
     }
-    if ((paramRunProperties2 != null) && (paramRunProperties2.latinFont != null) && (paramRunProperties2.latinFont.typeface != null)) {
-      localFontRun.name = paramRunProperties2.latinFont.typeface;
+    if ((paramRunProperties2 != null) && (paramRunProperties2.lineEffect != null) && (paramRunProperties2.lineEffect.typeface != null)) {
+      localFontRun.name = paramRunProperties2.lineEffect.typeface;
     }
     if (paramRunProperties2.fontSize != null)
       localFontRun.rawSize = ((int)(paramRunProperties2.fontSize.intValue() / 100 * 2 * this.drawingContext.scaleFactor));
@@ -728,11 +728,11 @@ public class DrawingParser
         if (this.computedFontSize != 0) {
           localBulletRun.rawSize = (int)(this.computedFontSize * this.drawingContext.scaleFactor);
         }
-        DebugLog2.logString(2, "[%s]\n", this.bulletText);
+        DebugLog2.log(2, "[%s]\n", this.bulletText);
         this.renderer.addText(this.bulletText, localBulletRun);
       }
     }
-    DebugLog2.logString(2, "[%s]\n", paramString);
+    DebugLog2.log(2, "[%s]\n", paramString);
 
     if (localFontRun.name.equals("")) {
       localFontRun.name = "Times-New-Roman";
@@ -765,13 +765,13 @@ public class DrawingParser
       switch (localXmlElement3.elementId)
       {
       case 611:
-        drawConnector((ConnectorElement)localXmlElement3, paramBoolean, paramString, paramInt);
+        drawConnector((PublishedMacro)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       case 932:
         drawChart((ChartDrawingParser)localXmlElement3);
         break;
       case 957:
-        drawGroup((ParentElement)localXmlElement3, paramBoolean, paramString, paramInt);
+        drawGroup((GhfItem)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       case 1414:
         drawPicture((MacroElement)localXmlElement3, paramBoolean, paramString, paramInt);
@@ -1032,20 +1032,20 @@ public class DrawingParser
     }
   }
 
-  private void drawConnectorBody(ConnectorElement paramSpreadsheetShape, String paramString, int paramInt)
+  private void drawConnectorBody(PublishedMacro paramSpreadsheetShape, String paramString, int paramInt)
     throws LayoutException
   {
     if (paramSpreadsheetShape == null) return;
 
-    applyShapeStyle(paramSpreadsheetShape.target);
-    boolean bool1 = (paramSpreadsheetShape.target != null) && (paramSpreadsheetShape.target.thirdChild != null);
+    applyShapeStyle(paramSpreadsheetShape.style);
+    boolean bool1 = (paramSpreadsheetShape.style != null) && (paramSpreadsheetShape.style.thirdChild != null);
 
     boolean bool2 = paramString == null ? false : true;
 
     applyShapeProperties(paramSpreadsheetShape.frame, this.slideRelations, Boolean.valueOf(bool2), paramString, null, paramInt, bool1);
   }
 
-  private void drawConnector(ConnectorElement paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
+  private void drawConnector(PublishedMacro paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
     throws LayoutException
   {
     this.currentItem = new NamedEntry3();
@@ -2360,8 +2360,8 @@ public class DrawingParser
             }
             continue;
           }
-          if ((localObject instanceof ShapeLayoutElement)) {
-            ShapeLayoutElement localSpreadsheetDrawing = (ShapeLayoutElement)localObject;
+          if ((localObject instanceof DrawingObjectContainer)) {
+            DrawingObjectContainer localSpreadsheetDrawing = (DrawingObjectContainer)localObject;
 
             if (!this.inDrawingPass) {
               expandBounds(localSpreadsheetDrawing.from, localSpreadsheetDrawing.to);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class EndOfDataException extends Exception {
+public class EndOfDataException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public EndOfDataException() {

@@ -58,7 +58,7 @@ class LocatorOwner {
 
 	synchronized void stop() {
 		closed = true;
-		onBrowserFound();
+		cancelRetries();
 		for (Iterator it = lookups.iterator(); it.hasNext(); ) {
 			ServiceManager.discard((IndexedCallback) it.next());
 		}
@@ -81,7 +81,11 @@ class LocatorOwner {
 	}
 
 	/** A host answered: the resends stop, the queries stay registered for further answers. */
-	synchronized void onBrowserFound() {
+	void onBrowserFound() {
+		cancelRetries();
+	}
+
+	private synchronized void cancelRetries() {
 		if (timer != null) {
 			timer.cancel();
 			timer = null;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ModuleHandler extends XmlElement3 {
     public SceneHandler firstRecord;
-    public ObjectElement2 secondRecord;
+    public AnchorInfo secondRecord;
 
     public ModuleHandler(int lang, int uri)
     {
@@ -31,7 +31,7 @@ public class ModuleHandler extends XmlElement3 {
                 return;
 
             case 414:
-                setSecondRecord((ObjectElement2)record);
+                setSecondRecord((AnchorInfo)record);
                 return;
             }
         }
@@ -43,7 +43,7 @@ public class ModuleHandler extends XmlElement3 {
         firstRecord = octetdata;
     }
 
-    public void setSecondRecord(ObjectElement2 returnmark)
+    public void setSecondRecord(AnchorInfo returnmark)
     {
         secondRecord = returnmark;
     }

@@ -90,7 +90,7 @@ public class OpcodeFactory {
                     case 411: return new BorderSet(opcode, operand);
                     case 412: return new TableElement(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
-                    case 414: return new ObjectElement2(opcode, operand);
+                    case 414: return new AnchorInfo(opcode, operand);
                     case 415: return new TextBoxElement2(opcode, operand);
                     case 437: return new FallbackElement6(opcode, operand);
                     case 447: return new FallbackElement7(opcode, operand);
@@ -595,7 +595,7 @@ public class OpcodeFactory {
                     case 411: return new BorderSet(opcode, operand);
                     case 412: return new TableElement(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
-                    case 414: return new ObjectElement2(opcode, operand);
+                    case 414: return new AnchorInfo(opcode, operand);
                     case 415: return new TextBoxElement2(opcode, operand);
                     case 611: return new ControlProperties2(opcode, operand);
                     case 823: return new ExtentElement(opcode, operand);
@@ -717,7 +717,7 @@ public class OpcodeFactory {
                 switch (operand) {
                     case 347: return new TextBoxElement(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
-                    case 414: return new ObjectElement2(opcode, operand);
+                    case 414: return new AnchorInfo(opcode, operand);
                     case 1317: return new MessageDispatcherPart(opcode, operand);
                     case 1414: return new RelationHolder(opcode, operand);
                     case 1760: return new ShapePropertyElement(opcode, operand);
@@ -733,7 +733,7 @@ public class OpcodeFactory {
                     case 411: return new BorderSet(opcode, operand);
                     case 412: return new TableElement(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
-                    case 414: return new ObjectElement2(opcode, operand);
+                    case 414: return new AnchorInfo(opcode, operand);
                     case 415: return new TextBoxElement2(opcode, operand);
                     case 487: return new DrawingPart(opcode, operand);
                     case 508: return new XmlElement3(opcode, operand);
@@ -744,11 +744,11 @@ public class OpcodeFactory {
                     case 912: return new ColumnFilterElement(opcode, operand);
                     case 929: return new TableHandler(opcode, operand);
                     case 932: return new StyleElement4(opcode, operand);
-                    case 957: return new ParentElement(opcode, operand);
-                    case 959: return new ShapeElement9(opcode, operand);
+                    case 957: return new GhfItem(opcode, operand);
+                    case 959: return new SectionElement4(opcode, operand);
                     case 1314: return new ModuleHandler(opcode, operand);
                     case 1315: return new PropertiesElement(opcode, operand);
-                    case 1316: return new FallbackElement52(opcode, operand);
+                    case 1316: return new DrawingElement(opcode, operand);
                     case 1317: return new NumberingElement(opcode, operand);
                     case 1319: return new PartReferences(opcode, operand);
                     case 1349: return new PartsContainer(opcode, operand);
@@ -1287,7 +1287,7 @@ public class OpcodeFactory {
                     case 411: return new BorderSet(opcode, operand);
                     case 412: return new TableElement(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
-                    case 414: return new ObjectElement2(opcode, operand);
+                    case 414: return new AnchorInfo(opcode, operand);
                     case 415: return new TextBoxElement2(opcode, operand);
                     case 416: return new WorksheetElement2(opcode, operand);
                     case 417: return new FrameElement(opcode, operand);

@@ -6,7 +6,7 @@ package unnamed;
 public class PairNode extends XmlElement3
 {
     public SceneHandler primary;
-    public ObjectElement2 secondary;
+    public AnchorInfo secondary;
     
     public PairNode(final int n, final int n2) {
         super(n, n2);
@@ -22,7 +22,7 @@ public class PairNode extends XmlElement3
                         return;
                     }
                     case 414: {
-                        this.setSecondary((ObjectElement2)node);
+                        this.setSecondary((AnchorInfo)node);
                         return;
                     }
                     default: {
@@ -42,7 +42,7 @@ public class PairNode extends XmlElement3
         this.primary = primary;
     }
     
-    public void setSecondary(final ObjectElement2 secondary) {
+    public void setSecondary(final AnchorInfo secondary) {
         this.secondary = secondary;
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
 /**
- * Collects the child parts registered under namespace token 7.
+ * A spreadsheet drawing's one-cell anchor: collects the child parts registered under namespace
+ * token 7 (the from cell, the extent and the anchored shape, group, picture, connector or frame).
  */
 public class PartsContainer extends XmlElement3 {
-	public StyleElement4 axisPart;
-	public ExtentElement chartPart;
-	public ParentElement dataLabelPart;
-	public DrawingPart drawingPart;
-	public ColumnFilterElement fillPart;
-	public ContainerHandler2 legendPart;
-	public PublishedMacro linePart;
-	public ShapeStylePart shapeStylePart;
-	public MacroElement titlePart;
+	public StyleElement4 graphicFrame;
+	public ExtentElement extent;
+	public GhfItem groupShape;
+	public DrawingPart clientData;
+	public ColumnFilterElement from;
+	public ContainerHandler2 shape;
+	public PublishedMacro connector;
+	public ShapeStylePart contentPart;
+	public MacroElement picture;
 
 	public PartsContainer(int parentToken, int tokenId) {
 		super(parentToken, tokenId);
@@ -28,31 +29,31 @@ public class PartsContainer extends XmlElement3 {
 				case 611:
 					// Each cast assumes the child built for that token has the matching type; a
 					// mismatch throws ClassCastException.
-					this.setLinePart((PublishedMacro) child);
+					this.setConnector((PublishedMacro) child);
 					return;
 				case 555:
-					this.setShapeStylePart((ShapeStylePart) child);
+					this.setContentPart((ShapeStylePart) child);
 					return;
 				case 823:
-					this.setChartPart((ExtentElement) child);
+					this.setExtent((ExtentElement) child);
 					return;
 				case 912:
-					this.setFillPart((ColumnFilterElement) child);
+					this.setFrom((ColumnFilterElement) child);
 					return;
 				case 957:
-					this.setDataLabelPart((ParentElement) child);
+					this.setGroupShape((GhfItem) child);
 					return;
 				case 487:
-					this.setDrawingPart((DrawingPart) child);
+					this.setClientData((DrawingPart) child);
 					return;
 				case 1414:
-					this.setTitlePart((MacroElement) child);
+					this.setPicture((MacroElement) child);
 					return;
 				case 932:
-					this.setAxisPart((StyleElement4) child);
+					this.setGraphicFrame((StyleElement4) child);
 					return;
 				case 1755:
-					this.setLegendPart((ContainerHandler2) child);
+					this.setShape((ContainerHandler2) child);
 					return;
 				default:
 					break;
@@ -62,39 +63,39 @@ public class PartsContainer extends XmlElement3 {
 		super.attachChild(parentToken, tokenId, child);
 	}
 
-	public void setDataLabelPart(ParentElement v) {
-		dataLabelPart = v;
+	public void setGroupShape(GhfItem v) {
+		groupShape = v;
 	}
 
-	public void setDrawingPart(DrawingPart v) {
-		drawingPart = v;
+	public void setClientData(DrawingPart v) {
+		clientData = v;
 	}
 
-	public void setLegendPart(ContainerHandler2 v) {
-		legendPart = v;
+	public void setShape(ContainerHandler2 v) {
+		shape = v;
 	}
 
-	public void setTitlePart(MacroElement v) {
-		titlePart = v;
+	public void setPicture(MacroElement v) {
+		picture = v;
 	}
 
-	public void setShapeStylePart(ShapeStylePart v) {
-		shapeStylePart = v;
+	public void setContentPart(ShapeStylePart v) {
+		contentPart = v;
 	}
 
-	public void setLinePart(PublishedMacro v) {
-		linePart = v;
+	public void setConnector(PublishedMacro v) {
+		connector = v;
 	}
 
-	public void setFillPart(ColumnFilterElement v) {
-		fillPart = v;
+	public void setFrom(ColumnFilterElement v) {
+		from = v;
 	}
 
-	public void setAxisPart(StyleElement4 v) {
-		axisPart = v;
+	public void setGraphicFrame(StyleElement4 v) {
+		graphicFrame = v;
 	}
 
-	public void setChartPart(ExtentElement v) {
-		chartPart = v;
+	public void setExtent(ExtentElement v) {
+		extent = v;
 	}
 }

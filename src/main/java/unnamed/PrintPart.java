@@ -25,7 +25,7 @@ public class PrintPart
      * 
      * @param v Object represents the element or attribute.
      */
-    public void setObjectElement(ObjectElement2 v) {
+    public void setObjectElement(AnchorInfo v) {
         this.objectElement = v;
     }
 
@@ -48,7 +48,7 @@ public class PrintPart
                         return;
 
                     case (414):
-                        setObjectElement(((ObjectElement2) v));
+                        setObjectElement(((AnchorInfo) v));
                         return;
 
                 }
@@ -59,6 +59,6 @@ public class PrintPart
     }
 
     public ResizableElement resizableElement;
-    public ObjectElement2 objectElement;
+    public AnchorInfo objectElement;
 
 }

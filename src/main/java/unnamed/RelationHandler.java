@@ -2,7 +2,7 @@ package unnamed;
 
 public class RelationHandler extends XmlElement3
 {
-   public ObjectElement2 relation;
+   public AnchorInfo relation;
    public TableElement hyperlink;
 
    public void setHyperlink(TableElement hyperlink)
@@ -10,7 +10,7 @@ public class RelationHandler extends XmlElement3
       this.hyperlink = hyperlink;
    }
 
-   public void setRelation(ObjectElement2 relation)
+   public void setRelation(AnchorInfo relation)
    {
       this.relation = relation;
    }
@@ -28,7 +28,7 @@ public class RelationHandler extends XmlElement3
                setHyperlink((TableElement)obj);
                return;
             case 414:
-               setRelation((ObjectElement2)obj);
+               setRelation((AnchorInfo)obj);
                return;
             default:
                break;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SlideRecordContainer extends XmlElement3 {
-    public ObjectElement2 optionsAtom;
+    public AnchorInfo optionsAtom;
     public TableElement headerAtom;
 
     public SlideRecordContainer(int ns, int t) {
@@ -21,7 +21,7 @@ public class SlideRecordContainer extends XmlElement3 {
                         setHeaderAtom((TableElement) o);
                         return;
                     case 414:
-                        setOptionsAtom((ObjectElement2) o);
+                        setOptionsAtom((AnchorInfo) o);
                         return;
                     default:
                         break;
@@ -36,7 +36,7 @@ public class SlideRecordContainer extends XmlElement3 {
         this.headerAtom = headerAtom;
     }
 
-    public void setOptionsAtom(ObjectElement2 optionsAtom) {
+    public void setOptionsAtom(AnchorInfo optionsAtom) {
         this.optionsAtom = optionsAtom;
     }
 }

@@ -10,7 +10,7 @@ public class TypedChildNode extends XmlElement3 {
 
     public ResizableElement resizableElement;
 
-    public ObjectElement2 objectElement;
+    public AnchorInfo objectElement;
     
     @Override
     public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
@@ -25,7 +25,7 @@ public class TypedChildNode extends XmlElement3 {
                         setResizableElement((ResizableElement) obj);
                         break;
                     case 414:
-                        setObjectElement((ObjectElement2) obj);
+                        setObjectElement((AnchorInfo) obj);
                         break;
                     case 1318:
                         setPrintInfo((PrintInfo) obj);
@@ -51,7 +51,7 @@ public class TypedChildNode extends XmlElement3 {
         printInfo = child;
     }
 
-    public void setObjectElement(ObjectElement2 child) {
+    public void setObjectElement(AnchorInfo child) {
         objectElement = child;
     }
 }
