@@ -667,7 +667,7 @@ public class ChartDrawingParser implements FileProcessor {
 					val = textProps.paragraphProps.runProperties.underline.value();
 				
 					if(val != null)
-						style.kind = UnderlineStyles.getStyleId(val);
+						style.kind = UnderlineStyles.codeFor(val);
 				}
 				
 				if(textProps.paragraphProps.runProperties.strike != null) {

@@ -14,7 +14,7 @@ public class DrawingObjectContainer extends XmlElement3
     public ContainerHandler2 shape;
     public ShapeStylePart contentPart;
     public ColumnFilterElement from;
-    public StyleElement4 graphicFrame;
+    public HdItem graphicFrame;
     public ColumnFilterElement to;
     public DrawingPart clientData;
     public PublishedMacro connector;
@@ -58,7 +58,7 @@ public class DrawingObjectContainer extends XmlElement3
                 return;
 
             case 932:
-                setGraphicFrame( (StyleElement4)element );
+                setGraphicFrame( (HdItem)element );
                 return;
 
             case 1947:
@@ -118,7 +118,7 @@ public class DrawingObjectContainer extends XmlElement3
         this.from = from;
     }
 
-    public void setGraphicFrame( StyleElement4 graphicFrame )
+    public void setGraphicFrame( HdItem graphicFrame )
     {
         this.graphicFrame = graphicFrame;
     }

@@ -438,22 +438,22 @@ public class DrawingParser
     }
   }
 
-  private void drawChart(ChartDrawingParser paramGraphicFrame)
+  private void drawChart(HdItem paramGraphicFrame)
     throws LayoutException
   {
     if (paramGraphicFrame == null) return;
 
     ChartRenderer localChartRenderer = new ChartRenderer(this.drawingContext);
-    if ((paramGraphicFrame.graphic == null) || (paramGraphicFrame.graphic.graphicData == null)) return;
+    if ((paramGraphicFrame.graphic == null) || (paramGraphicFrame.graphic.table == null)) return;
 
-    ArrayList localArrayList = (ArrayList)paramGraphicFrame.graphic.graphicData.items;
+    ArrayList localArrayList = (ArrayList)paramGraphicFrame.graphic.table.children;
     if (localArrayList == null) return;
 
     for (int i = 0; i < localArrayList.size(); i++) {
       Object localObject = localArrayList.get(i);
-      if (!(localObject instanceof RelationshipElement4)) continue;
-      RelationshipElement4 localChartReference = (RelationshipElement4)localObject;
-      if (localChartReference.elementType != 471) continue;
+      if (!(localObject instanceof RelationIdHandler)) continue;
+      RelationIdHandler localChartReference = (RelationIdHandler)localObject;
+      if (localChartReference.elementId != 471) continue;
 
       DrawingShape localShape = new DrawingShape();
       localShape.type = 1;
@@ -617,7 +617,7 @@ public class DrawingParser
     if (paramRunProperties2.underline != null) {
       String str = paramRunProperties2.underline.value();
       if (str != null) {
-        localFontRun.kind = UnderlineStyles.getStyleId(str);
+        localFontRun.kind = UnderlineStyles.codeFor(str);
       }
     }
     if (paramRunProperties2.strike != null) {
@@ -768,7 +768,7 @@ public class DrawingParser
         drawConnector((PublishedMacro)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       case 932:
-        drawChart((ChartDrawingParser)localXmlElement3);
+        drawChart((HdItem)localXmlElement3);
         break;
       case 957:
         drawGroup((GhfItem)localXmlElement3, paramBoolean, paramString, paramInt);
@@ -2333,9 +2333,9 @@ public class DrawingParser
     }
     case 2084:
     {
-      ChildElementList localChartsheetDrawing = (ChildElementList)localContextEntry.element;
-      if (localChartsheetDrawing.elements != null) {
-        ListIterator localIterator = localChartsheetDrawing.elements.listIterator();
+      TreeItemList localChartsheetDrawing = (TreeItemList)localContextEntry.element;
+      if (localChartsheetDrawing.items != null) {
+        ListIterator localIterator = localChartsheetDrawing.items.listIterator();
         while (localIterator.hasNext()) {
           Object localObject = localIterator.next();
 
@@ -2390,8 +2390,8 @@ public class DrawingParser
             }
             continue;
           }
-          if ((localObject instanceof ShapeContainer3)) {
-            ShapeContainer3 localWorksheetDrawing = (ShapeContainer3)localObject;
+          if ((localObject instanceof SheetPartHandler)) {
+            SheetPartHandler localWorksheetDrawing = (SheetPartHandler)localObject;
 
             if (this.inDrawingPass) {
               if (this.inDrawingPass) {
@@ -2401,12 +2401,12 @@ public class DrawingParser
                 }
                 this.currentItem = new NamedEntry3();
                 if (localWorksheetDrawing.position != null) {
-                  int k = Integer.parseInt(localWorksheetDrawing.position.offsetX) / 635;
+                  int k = Integer.parseInt(localWorksheetDrawing.position.xValue) / 635;
 
-                  int m = Integer.parseInt(localWorksheetDrawing.position.offsetY) / 635;
+                  int m = Integer.parseInt(localWorksheetDrawing.position.yValue) / 635;
 
-                  int n = (int)(localWorksheetDrawing.extent.cx / 635L);
-                  int i1 = (int)(localWorksheetDrawing.extent.cy / 635L);
+                  int n = (int)(localWorksheetDrawing.extent.width / 635L);
+                  int i1 = (int)(localWorksheetDrawing.extent.height / 635L);
                   this.currentItem.styles.setLeft(k);
                   this.currentItem.styles.setTop(m);
                   this.currentItem.styles.setRight(k + n);

@@ -29,7 +29,7 @@ public class GhfItem extends ElementBase {
     this.header = header;
   }
 
-  public void addChild(final ElementBase ceh) {
+  public void addChild(final XmlElement3 ceh) {
     if (this.children == null) {
       this.children = new ArrayList();
     }
@@ -45,15 +45,15 @@ public class GhfItem extends ElementBase {
             break;
           }
           case 932: {
-            addChild((ElementBase) ceh);
+            addChild((XmlElement3) ceh);
             return;
           }
           case 1755: {
-            addChild((ElementBase) ceh);
+            addChild((XmlElement3) ceh);
             return;
           }
           case 957: {
-            addChild((ElementBase) ceh);
+            addChild((XmlElement3) ceh);
             return;
           }
           case 959: {
@@ -61,11 +61,11 @@ public class GhfItem extends ElementBase {
             return;
           }
           case 1414: {
-            addChild((ElementBase) ceh);
+            addChild((XmlElement3) ceh);
             return;
           }
           case 611: {
-            addChild((ElementBase) ceh);
+            addChild((XmlElement3) ceh);
             return;
           }
           case 1316: {

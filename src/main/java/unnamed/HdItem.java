@@ -13,15 +13,15 @@ public class HdItem extends ElementBase {
      * These fields stay null until a matching child or attribute is seen. A repeated child
      * replaces the earlier one.
      */
-    public TypedRecord2 defaults;
-    public ReferenceElement layout;
-    public TransformElement2 binding;
+    public TableHandler graphic;
+    public PropertiesElement nonVisualProps;
+    public TransformElement transform;
     public String macro;
     public Boolean published;
 
     /**
-     * Namespace 0 with element 929 goes to defaults, while namespace 7 with 1315 goes to layout
-     * and with 2089 to binding. The cast throws ClassCastException if the child has a different
+     * Namespace 0 with element 929 goes to graphic, while namespace 7 with 1315 goes to nonVisualProps
+     * and with 2089 to transform. The cast throws ClassCastException if the child has a different
      * type.
      */
     @Override
@@ -30,7 +30,7 @@ public class HdItem extends ElementBase {
             case 0:
                 switch (element) {
                     case 929:
-                        setDefaults((TypedRecord2)childElement);
+                        setGraphic((TableHandler)childElement);
                         break;
                     default:
                         super.attachChild(namespace, element, childElement);
@@ -39,10 +39,10 @@ public class HdItem extends ElementBase {
             case 7:
                 switch (element) {
                     case 1315:
-                        setLayout((ReferenceElement)childElement);
+                        setNonVisualProps((PropertiesElement)childElement);
                         break;
                     case 2089:
-                        setBinding((TransformElement2)childElement);
+                        setTransform((TransformElement)childElement);
                         break;
                     default:
                         super.attachChild(namespace, element, childElement);
@@ -57,16 +57,16 @@ public class HdItem extends ElementBase {
         super(namespace, tagId);
     }
 
-    public void setDefaults(TypedRecord2 defaults) {
-        this.defaults = defaults;
+    public void setGraphic(TableHandler graphic) {
+        this.graphic = graphic;
     }
 
-    public void setLayout(ReferenceElement layout) {
-        this.layout = layout;
+    public void setNonVisualProps(PropertiesElement nonVisualProps) {
+        this.nonVisualProps = nonVisualProps;
     }
 
-    public void setBinding(TransformElement2 binding) {
-        this.binding = binding;
+    public void setTransform(TransformElement transform) {
+        this.transform = transform;
     }
 
     public void setMacro(String macro) {

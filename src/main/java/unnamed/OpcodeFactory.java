@@ -727,7 +727,7 @@ public class OpcodeFactory {
             // and XYElement under 24.
             case 7:
                 switch (operand) {
-                    case 189: return new ShapeContainer3(opcode, operand);
+                    case 189: return new SheetPartHandler(opcode, operand);
                     case 347: return new TextBoxElement(opcode, operand);
                     case 410: return new SceneHandler(opcode, operand);
                     case 411: return new BorderSet(opcode, operand);
@@ -743,7 +743,7 @@ public class OpcodeFactory {
                     case 823: return new ExtentElement(opcode, operand);
                     case 912: return new ColumnFilterElement(opcode, operand);
                     case 929: return new TableHandler(opcode, operand);
-                    case 932: return new StyleElement4(opcode, operand);
+                    case 932: return new HdItem(opcode, operand);
                     case 957: return new GhfItem(opcode, operand);
                     case 959: return new SectionElement4(opcode, operand);
                     case 1314: return new ModuleHandler(opcode, operand);
@@ -762,7 +762,7 @@ public class OpcodeFactory {
                     case 1947: return new ColumnFilterElement(opcode, operand);
                     case 1968: return new DrawingObjectContainer(opcode, operand);
                     case 1970: return new ObjectDispatcher(opcode, operand);
-                    case 2084: return new ChildElementList(opcode, operand);
+                    case 2084: return new TreeItemList(opcode, operand);
                     case 2089: return new TransformElement(opcode, operand);
                 }
                 break;
@@ -1376,7 +1376,7 @@ public class OpcodeFactory {
                     case 1315: return new Element10(opcode, operand);
                     case 1316: return new Element11(opcode, operand);
                     case 1317: return new TypedChildNode(opcode, operand);
-                    case 1318: return new PrintInfo(opcode, operand);
+                    case 1318: return new PictureElement2(opcode, operand);
                     case 1319: return new ContentElement3(opcode, operand);
                     case 1341: return new LevelElement(opcode, operand);
                     case 1345: return new OleObjectElement3(opcode, operand);

@@ -699,10 +699,10 @@ public class PostScriptGraphics2 extends PrintDriver
 							final Matrix2D adjusted = new Matrix2D(crop.width, 0, 0, crop.height, crop.left, crop.top);
 							adjusted.multiply(mat);
 							setTransform(adjusted, false);
-							final String spaceName = bitmap.getColorSpaceNames()[0];
-							bitmap.setColorSpaceName(spaceName);
-							colorBits = bitmap.getBitsPerComponentNames()[0];
-							bitmap.setBitsPerComponent(colorBits);
+							final String spaceName = bitmap.getChannelNames()[0];
+							bitmap.setColorSpace(spaceName);
+							colorBits = bitmap.getBitsPerChannel()[0];
+							bitmap.setOutputBitDepth(colorBits);
 							// The largest sample value. For 8 bits this is 255, which limits the
 							// palette to 256 entries and also serves as the Indexed Decode upper
 							// bound.
@@ -721,9 +721,9 @@ public class PostScriptGraphics2 extends PrintDriver
 										// and written as six hex digits. The loop stops at end of
 										// data or after tableRows + 1 entries, and the Indexed
 										// hival is the palette size minus one.
-										int rows = bitmap.getPaletteEntries();
+										int rows = bitmap.getPaletteSize();
 										buffer.append("[/Indexed /DeviceRGB " + Integer.toString(rows - 1) + " <\n");
-										final InputStream paletteStream = bitmap.getPaletteData();
+										final InputStream paletteStream = bitmap.getPaletteStream();
 
 										if (paletteStream == null)
 											throw new ImageReadException("Missing palette data");
@@ -774,7 +774,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								+ " 0 0 " + Integer.toString(bounds.height)
 								+ " " + Integer.toString(bounds.left)
 								+ " " + Integer.toString(bounds.top) + "]\n");
-							inStream = bitmap.getImageStream(dataType);
+							inStream = bitmap.openStreamFor(dataType);
 
 							if (dataType == 2)
 								inStream = new DctInputStream(inStream);
@@ -818,7 +818,7 @@ public class PostScriptGraphics2 extends PrintDriver
 							// samples to 0..tableRows, and RGB uses 0..1 per channel.
 							if (0 == spaceName.compareToIgnoreCase("GRAY"))
 							{
-								if (bitmap.isInverted())
+								if (bitmap.isInvertOutput())
 									buffer.append("[1 0]");
 								else
 									buffer.append("[0 1]");
@@ -1656,7 +1656,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						// the image's own transform, to the clip.
 						if (mask == null && fill instanceof ImageObject)
 						{
-							spans = ((ImageObject) fill).getContainer().getStencil();
+							spans = ((ImageObject) fill).getContainer().traceBright();
 
 							if (spans != null)
 							{
@@ -1678,13 +1678,13 @@ public class PostScriptGraphics2 extends PrintDriver
 								// are reset to its full size.
 								if (upperArt.getBitDepth() == 1)
 								{
-									spans = PhotoDecoder.createMask(upperArt);
+									spans = PhotoDecoder.traceBlackRuns(upperArt);
 									spans.setExtra(upper.buildTransform());
 									shapes.addShape(spans);
 								}
 								else
 								{
-									final PhotoDecoder fillResult = PhotoDecoder.merge(lower.getContainer(), upper.getContainer());
+									final PhotoDecoder fillResult = PhotoDecoder.combine(lower.getContainer(), upper.getContainer());
 									lower.setContainer(fillResult);
 									final Resolution merged = fillResult.getResolution();
 									lower.setBounds(new Bounds(0, 0, merged.width, merged.height));

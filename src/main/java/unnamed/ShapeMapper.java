@@ -65,7 +65,7 @@ class ShapeMapper implements FileProcessor
             addExtraElement( ( ShapeContainer5 ) e );
             break;
          case 1414:
-            parseShape( ( GroupShape ) e );
+            parseShape( ( Element12 ) e );
             break;
          case 1755:
             parsePlaceholder( ( ShapeFillProps ) e );
@@ -77,7 +77,7 @@ class ShapeMapper implements FileProcessor
       } // while
    } // parseElements()
 
-   private void parseShape( final GroupShape e ) throws ParseException2 {
+   private void parseShape( final Element12 e ) throws ParseException2 {
       final SlideShapeItem shape = new SlideShapeItem();
       shape.renderGroup( e, presentation, partContext, relationsContext );
       shapes.add( shape );

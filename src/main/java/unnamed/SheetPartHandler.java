@@ -1,28 +1,29 @@
 /*
- * Gathers namespace-7 children of a sheet part into one field each, keyed by local id: rowBreaks,
- * colBreaks, autoFilter, headerFooter, sheetFormat, drawing, pageMargins, pageSetup and
- * hyperlinks. Each field holds the last child seen for its id and is null if that child never
+ * A spreadsheet drawing's absolute anchor: gathers its namespace-7 children into one field each,
+ * keyed by local id: clientData,
+ * contentPart, connector, extent, graphicFrame, groupShape, picture, position and
+ * shape. Each field holds the last child seen for its id and is null if that child never
  * appears. Unrecognized ids and other namespaces go to the ElementBase handler.
  */
 package unnamed;
 
 public class SheetPartHandler extends ElementBase {
-    public StyleElement4 sheetFormat;
-    public ParentElement drawing;
-    public MacroElement pageMargins;
-    public DocumentSettingsElement hyperlinks;
-    public PositionElement pageSetup;
-    public ExtentElement headerFooter;
-    public DrawingPart rowBreaks;
-    public ShapeStylePart colBreaks;
-    public PublishedMacro autoFilter;
+    public HdItem graphicFrame;
+    public GhfItem groupShape;
+    public MacroElement picture;
+    public ContainerHandler2 shape;
+    public PositionElement position;
+    public ExtentElement extent;
+    public DrawingPart clientData;
+    public ShapeStylePart contentPart;
+    public PublishedMacro connector;
 
     public SheetPartHandler(int i, int i2) {
         super(i, i2);
     }
 
-    public void setHyperlinks(DocumentSettingsElement DocumentSettingsElement) {
-        this.hyperlinks = DocumentSettingsElement;
+    public void setShape(ContainerHandler2 ContainerHandler2) {
+        this.shape = ContainerHandler2;
     }
 
     @Override
@@ -35,31 +36,31 @@ public class SheetPartHandler extends ElementBase {
                 // into the outer default.
                 switch (i2) {
                     case 487:
-                        setRowBreaks((DrawingPart) childElement3);
+                        setClientData((DrawingPart) childElement3);
                         return;
                     case 555:
-                        setColBreaks((ShapeStylePart) childElement3);
+                        setContentPart((ShapeStylePart) childElement3);
                         return;
                     case 611:
-                        setAutoFilter((PublishedMacro) childElement3);
+                        setConnector((PublishedMacro) childElement3);
                         return;
                     case 823:
-                        setHeaderFooter((ExtentElement) childElement3);
+                        setExtent((ExtentElement) childElement3);
                         return;
                     case 932:
-                        setSheetFormat((StyleElement4) childElement3);
+                        setGraphicFrame((HdItem) childElement3);
                         return;
                     case 957:
-                        setDrawing((ParentElement) childElement3);
+                        setGroupShape((GhfItem) childElement3);
                         return;
                     case 1414:
-                        setPageMargins((MacroElement) childElement3);
+                        setPicture((MacroElement) childElement3);
                         return;
                     case 1447:
-                        setPageSetup((PositionElement) childElement3);
+                        setPosition((PositionElement) childElement3);
                         return;
                     case 1755:
-                        setHyperlinks((DocumentSettingsElement) childElement3);
+                        setShape((ContainerHandler2) childElement3);
                         return;
                 }
             default:
@@ -68,35 +69,35 @@ public class SheetPartHandler extends ElementBase {
         }
     }
 
-    public void setDrawing(ParentElement drawingItem) {
-        this.drawing = drawingItem;
+    public void setGroupShape(GhfItem drawingItem) {
+        this.groupShape = drawingItem;
     }
 
-    public void setRowBreaks(DrawingPart rowBreaksItem) {
-        this.rowBreaks = rowBreaksItem;
+    public void setClientData(DrawingPart rowBreaksItem) {
+        this.clientData = rowBreaksItem;
     }
 
-    public void setPageMargins(MacroElement pageMarginsItem) {
-        this.pageMargins = pageMarginsItem;
+    public void setPicture(MacroElement pageMarginsItem) {
+        this.picture = pageMarginsItem;
     }
 
-    public void setColBreaks(ShapeStylePart colBreaksItem) {
-        this.colBreaks = colBreaksItem;
+    public void setContentPart(ShapeStylePart colBreaksItem) {
+        this.contentPart = colBreaksItem;
     }
 
-    public void setAutoFilter(PublishedMacro autoFilterItem) {
-        this.autoFilter = autoFilterItem;
+    public void setConnector(PublishedMacro autoFilterItem) {
+        this.connector = autoFilterItem;
     }
 
-    public void setSheetFormat(StyleElement4 sheetFormatItem) {
-        this.sheetFormat = sheetFormatItem;
+    public void setGraphicFrame(HdItem sheetFormatItem) {
+        this.graphicFrame = sheetFormatItem;
     }
 
-    public void setHeaderFooter(ExtentElement headerFooterItem) {
-        this.headerFooter = headerFooterItem;
+    public void setExtent(ExtentElement headerFooterItem) {
+        this.extent = headerFooterItem;
     }
 
-    public void setPageSetup(PositionElement PositionElement) {
-        this.pageSetup = PositionElement;
+    public void setPosition(PositionElement PositionElement) {
+        this.position = PositionElement;
     }
 }

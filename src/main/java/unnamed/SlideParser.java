@@ -760,7 +760,7 @@ public class SlideParser implements FileProcessor
 				String value = runProps.underline.value();
 				if (value != null)
 				{
-					fontRun.kind = UnderlineStyles.getStyleId(value);
+					fontRun.kind = UnderlineStyles.codeFor(value);
 					
 				}
 			}
@@ -1145,7 +1145,7 @@ public class SlideParser implements FileProcessor
 					sendGroup((ShapeContainer5) element, new Boolean(true));
 					break;
 				case 1414:
-					sendPicture((GroupShape) element, cacheContext1);
+					sendPicture((Element12) element, cacheContext1);
 					break;
 				case 1755:
 					sendShape((ShapeFillProps) element, cacheContext1, shapeFill);
@@ -1452,7 +1452,7 @@ public class SlideParser implements FileProcessor
 	 * Emits a picture. If the picture itself has no position or size, its geometry is taken from
 	 * the matching layout or master shape, and the method throws if none is found.
 	 */
-	private void sendPicture(GroupShape pictureCmd2, Boolean mediaFlag) throws ParseException2
+	private void sendPicture(Element12 pictureCmd2, Boolean mediaFlag) throws ParseException2
 	{
 
 		long embedRef = 0L;
@@ -1473,19 +1473,19 @@ public class SlideParser implements FileProcessor
 			String linkedFile = null;
 
 			if (pictureCmd2.pictureLocks != null && pictureCmd2.pictureLocks.appProps != null
-					&& pictureCmd2.pictureLocks.appProps.blip != null)
+					&& pictureCmd2.pictureLocks.appProps.placeholder != null)
 			{
-				if (pictureCmd2.pictureLocks.appProps.blip.embed != null
-						&& pictureCmd2.pictureLocks.appProps.blip.embed.longValue() != 0L)
+				if (pictureCmd2.pictureLocks.appProps.placeholder.index != null
+						&& pictureCmd2.pictureLocks.appProps.placeholder.index.longValue() != 0L)
 				{
 
-					embedRef = pictureCmd2.pictureLocks.appProps.blip.embed;
+					embedRef = pictureCmd2.pictureLocks.appProps.placeholder.index;
 				}
 
-				if (pictureCmd2.pictureLocks.appProps.blip.link != null)
+				if (pictureCmd2.pictureLocks.appProps.placeholder.type != null)
 				{
 
-					linkedFile = pictureCmd2.pictureLocks.appProps.blip.link.value();
+					linkedFile = pictureCmd2.pictureLocks.appProps.placeholder.type;
 					
 				}
 			}

@@ -1,6 +1,7 @@
 /*
- * Collects child elements with three element ids in namespace 7 into one lazily created list, in
- * arrival order. Any other child goes to the base class handling.
+ * A spreadsheet drawing (wsDr): collects its absolute, one-cell and two-cell anchors (element ids
+ * 189, 1349 and 1968 in namespace 7) into one lazily created list, in arrival order. Any other
+ * child goes to the base class handling.
  */
 package unnamed;
 
@@ -19,13 +20,13 @@ public class TreeItemList extends ElementBase {
         if (namespaceId == 7) {
             switch(elementId) {
             case 189:
-                this.addItem((ElementBase) child);
+                this.addItem((XmlElement3) child);
                 return;
             case 1349:
-                this.addItem((ElementBase) child);
+                this.addItem((XmlElement3) child);
                 return;
             case 1968:
-                this.addItem((ElementBase) child);
+                this.addItem((XmlElement3) child);
                 return;
             }
         }
@@ -33,7 +34,7 @@ public class TreeItemList extends ElementBase {
         super.attachChild(namespaceId, elementId, child);
     }
 
-    public void addItem(ElementBase item) {
+    public void addItem(XmlElement3 item) {
         // The list stays null until the first item arrives, so readers of the public items field
         // must allow for null.
         if(this.items == null) {

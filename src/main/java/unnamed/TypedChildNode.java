@@ -6,11 +6,11 @@ public class TypedChildNode extends XmlElement3 {
         super(parentCode, ordinal);
     }
 
-    public PrintInfo printInfo;
+    public PictureElement2 appProps;
 
     public ResizableElement resizableElement;
 
-    public AnchorInfo objectElement;
+    public AnchorInfo drawingProps;
     
     @Override
     public void attachChild(int namespace, int ordinal, ChildElement3 obj) {
@@ -25,10 +25,10 @@ public class TypedChildNode extends XmlElement3 {
                         setResizableElement((ResizableElement) obj);
                         break;
                     case 414:
-                        setObjectElement((AnchorInfo) obj);
+                        setDrawingProps((AnchorInfo) obj);
                         break;
                     case 1318:
-                        setPrintInfo((PrintInfo) obj);
+                        setAppProps((PictureElement2) obj);
                         break;
                     default: {
                             super.attachChild(namespace, ordinal, obj);
@@ -47,11 +47,11 @@ public class TypedChildNode extends XmlElement3 {
        resizableElement = child;
     }
 
-    public void setPrintInfo(PrintInfo child) {
-        printInfo = child;
+    public void setAppProps(PictureElement2 child) {
+        appProps = child;
     }
 
-    public void setObjectElement(AnchorInfo child) {
-        objectElement = child;
+    public void setDrawingProps(AnchorInfo child) {
+        drawingProps = child;
     }
 }
