@@ -672,7 +672,7 @@ public class PostScriptGraphics2 extends PrintDriver
 					// Progressive JPEG data cannot be passed through to the DCT decoder
 					if (type == 1 && ((JpegImageReader) bitmap).getSofMarkerValue() < 0xC2)
 					{
-						final int bpc = bitmap.getBitsPerComponentOld();
+						final int bpc = bitmap.getColorType();
 
 						if (bpc == 4)
 							dataType = 1;
