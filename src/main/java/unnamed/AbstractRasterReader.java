@@ -78,7 +78,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
                 rowWriter = new BmpWriter(this, pos.width, bgIndex, pixelSize);
             }
             if (rowWriter != null) {
-                rowWriter.beginPage(pos, last);
+                rowWriter.begin(new Resolution(pos.width, pos.height), last);
                 if (last) {
                     int[] row = new int[pos.width];
                     // Stops early if close() runs during the loop; the length passed is four times
@@ -138,8 +138,8 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     }
 
     @Override
-    public GlyphTable getOutput() {
-        return new GlyphMetrics2(collectPageIds());
+    public Graphics2 getOutput() {
+        return new PaperSizeSource(collectPageIds());
     }
 
     @Override

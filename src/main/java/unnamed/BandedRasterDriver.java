@@ -253,7 +253,7 @@ public class BandedRasterDriver extends FontDriver {
   }
 
   @Override
-  protected GlyphTable createMetrics() {
+  protected Graphics2 createMetrics() {
     return output.getOutput(); 
   }
 

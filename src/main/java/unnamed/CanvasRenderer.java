@@ -19,7 +19,7 @@ public class CanvasRenderer extends DrawingSurface {
      * Shared by every instance; writePatternTile reads its patternBits as 32 ints per tile, one
      * int per 32-pixel row.
      */
-    private static PatternSource patternTable = new PostScriptTilePrinter();
+    private static FillPattern patternTable = new PostScriptTilePrinter();
     /**
      * Renders pattern paints to raw 3-byte-per-pixel data for drawPatternImage.
      */

@@ -39,7 +39,7 @@ public class DiagramBuilder implements FileProcessor {
                   te4 = (TextElement4)tli.elements.get(0);
                   if (te4 != null) {
                      if (text==null) { text=""; }
-                     text += te4.text10;
+                     text += te4.text;
                   }
                }
             }
@@ -614,7 +614,7 @@ public class DiagramBuilder implements FileProcessor {
                te4 = (TextElement4)tli.elements.get(0);
                if (te4 != null) {
                   if (text==null) { text=""; }
-                  text += te4.text10;
+                  text += te4.text;
                }
             }
          }

@@ -22,7 +22,7 @@ public interface DocumentWriter {
 
     public void close();
 
-    public GlyphTable getOutput();
+    public Graphics2 getOutput();
 
     public void reset();
 }

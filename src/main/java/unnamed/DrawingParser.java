@@ -1472,7 +1472,7 @@ public class DrawingParser
           case 1501:
           {
             TextElement4 localTextElement4 = (TextElement4)localList2.get(i2);
-            RunProperties2 localRunProperties2 = (localTextElement4 != null) && (localTextElement4.tableProps != null) ? localTextElement4.tableProps : null;
+            RunProperties2 localRunProperties2 = (localTextElement4 != null) && (localTextElement4.runProps != null) ? localTextElement4.runProps : null;
 
             drawTextRun((localTextElement4 != null) && (localTextElement4.text != null) ? localTextElement4.text : null, localRunProperties2, this.defaultFontSize);
 

@@ -272,6 +272,82 @@ public class DrawingShape extends ElementBase {
 		return new Vector22((lefts[i] + rights[i]) / 2.0, (tops[i] + bottoms[i]) / 2.0);
 	}
 
+	/**
+	 * Works the guide formulas of the custom geometry out again, in order, into guideResults, from
+	 * the adjust values and the geometry box as they stand; layout calls it once it has set the
+	 * shape's bounds. Operation codes are those of ElementConverter.functionTable, angles in 1/65536
+	 * degree.
+	 */
+	public void reloadGeometry() {
+		CustomGeometry g = customGeometry;
+		if (g == null || g.guideOps == null) {
+			return;
+		}
+		if (g.guideResults == null || g.guideResults.length < g.guideCount) {
+			g.guideResults = new int[g.guideCount];
+		}
+		for (int i = 0; i < g.guideCount; i++) {
+			int op = g.guideOps[i];
+			double a = guideOperand(g, g.guideArg1[i], (op & 0x20000) != 0);
+			double b = guideOperand(g, g.guideArg2[i], (op & 0x40000) != 0);
+			double c = guideOperand(g, g.guideArg3[i], (op & 0x80000) != 0);
+			double v;
+			switch (op & 0x1ff) {
+			case 0: v = a + b - c; break;
+			case 1: v = c == 0 ? 0 : a * b / c; break;
+			case 2: v = (a + b) / 2; break;
+			case 3: v = Math.abs(a); break;
+			case 4: v = Math.min(a, b); break;
+			case 5: v = Math.max(a, b); break;
+			case 6: v = a > 0 ? b : c; break;
+			case 7: v = Math.sqrt(a * a + b * b + c * c); break;
+			case 8: v = Math.toDegrees(Math.atan2(b, a)) * 65536; break;
+			case 9: v = a * Math.sin(Math.toRadians(b / 65536)); break;
+			case 10: v = a * Math.cos(Math.toRadians(b / 65536)); break;
+			case 11: v = a * Math.cos(Math.atan2(c, b)); break;
+			case 12: v = a * Math.sin(Math.atan2(c, b)); break;
+			case 13: v = Math.sqrt(Math.max(0, a)); break;
+			case 14: v = a + b * 65536 - c * 65536; break;
+			case 15: v = b == 0 ? 0 : c * Math.sqrt(Math.max(0, 1 - (a / b) * (a / b))); break;
+			case 16: v = a * Math.tan(Math.toRadians(b / 65536)); break;
+			default: v = a; break;
+			}
+			g.guideResults[i] = (int) Math.round(v);
+		}
+	}
+
+	/**
+	 * The value of one guide operand: a plain number, or for a reference the geometry box centre
+	 * (0x140, 0x141) or size (0x142, 0x143), adjust value 1..10 (0x147..), xLimo/yLimo (0x153,
+	 * 0x154) or an earlier guide (0x400 + n, or n as the binary reader keeps it).
+	 */
+	private static double guideOperand(CustomGeometry g, int code, boolean reference) {
+		if (!reference) {
+			return (short) code;
+		}
+		switch (code) {
+		case 0x140: return (g.geoLeft + g.geoRight) / 2.0;
+		case 0x141: return (g.geoTop + g.geoBottom) / 2.0;
+		case 0x142: return g.geoRight - g.geoLeft;
+		case 0x143: return g.geoBottom - g.geoTop;
+		case 0x147: return g.adjust1;
+		case 0x148: return g.adjust2;
+		case 0x149: return g.adjust3;
+		case 0x14a: return g.adjust4;
+		case 0x14b: return g.adjust5;
+		case 0x14c: return g.adjust6;
+		case 0x14d: return g.adjust7;
+		case 0x14e: return g.adjust8;
+		case 0x14f: return g.adjust9;
+		case 0x150: return g.adjust10;
+		case 0x153: return g.xLimo;
+		case 0x154: return g.yLimo;
+		default: break;
+		}
+		int n = code >= 0x400 ? code - 0x400 : code;
+		return n < g.guideCount && g.guideResults != null && n < g.guideResults.length ? g.guideResults[n] : 1;
+	}
+
 	public void setFlipHorizontalInvert(boolean b) {
 		flipHorizontalInvert = b;
 	}

@@ -11,11 +11,21 @@ abstract class FillPattern {
     /** True while a tile's definition has yet to be written. */
     protected boolean[] tileLoaded = new boolean[256];
     protected String[] tileDefinitions = new String[256];
+    /** The same tiles as bits: 32 rows of 32 dots a tile, the leftmost dot in bit 31. */
+    int[] patternBits = new int[256 * TILE_SIZE];
 
     FillPattern() {
         for (int n = 0; n < 256; n++) {
             tileLoaded[n] = true;
             tileDefinitions[n] = defineTile(n);
+            int limit = (n + 1) * TILE_SIZE * TILE_SIZE / 256;
+            for (int y = 0; y < TILE_SIZE; y++) {
+                int row = 0;
+                for (int x = 0; x < TILE_SIZE; x++) {
+                    row = (row << 1) | (threshold(x, y) < limit ? 1 : 0);
+                }
+                patternBits[n * TILE_SIZE + y] = row;
+            }
         }
     }
 

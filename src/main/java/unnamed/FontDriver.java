@@ -26,7 +26,7 @@ public abstract class FontDriver implements GraphicsWriter {
   protected ByteSink worker;
 
   /** The glyph table of this driver, created on demand. */
-  protected GlyphTable metrics;
+  protected Graphics2 metrics;
 
   /** Has this object been aborted (flag). */
   protected boolean aborted;
@@ -160,13 +160,12 @@ public abstract class FontDriver implements GraphicsWriter {
     for (int i = 0; i < resources.size(); ++i) {
       DataStream res = null;
       try {
-        res = resources.getResource(i);
-        // A missing resource is logged and skipped, and the other fonts are still copied.
-        if (res == null) {
-          Logger2.logInfo("Missing TT resource");
-          continue;
-        }
+        res = new ResourceInputStream(resources.getResourceName(i));
         copyResource(cacheDir, resources.getName(i), res);
+      } catch (ValidationException e) {
+        // A missing resource is logged and skipped, and the other fonts are still copied.
+        Logger2.logInfo("Missing TT resource");
+        Logger2.logException(e);
       } finally {
         if (res != null) {
           try {
@@ -208,11 +207,11 @@ public abstract class FontDriver implements GraphicsWriter {
    * Returns the glyph table, creating and loading it on first use.
    */
   @Override
-  public final GlyphTable getResources() {
+  public final Graphics2 getResources() {
     // Built on first use with null styles; setDashArray instead rebuilds it with given styles.
     if (metrics == null) {
       metrics = createMetrics();
-      metrics.loadGlyphs(null);
+      metrics.selectItems(null);
     }
     return metrics;
   }
@@ -285,14 +284,14 @@ public abstract class FontDriver implements GraphicsWriter {
   /**
    * Creates the glyph table for this driver.
    */
-  protected abstract GlyphTable createMetrics();
+  protected abstract Graphics2 createMetrics();
 
-  /** @see GlyphTable */
+  /** @see Graphics2 */
   @Override
   public final void setDashArray(short[] faceStyles) {
     // Replaces any existing glyph table with a new one loaded with the given styles.
     metrics = createMetrics();
-    metrics.loadGlyphs(faceStyles);
+    metrics.selectItems(faceStyles);
   }
 
   /** @return the worker vertical DPI. */

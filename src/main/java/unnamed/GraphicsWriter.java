@@ -19,7 +19,7 @@ public interface GraphicsWriter {
     void reset2();
     SelectionState[] getFonts();
     void finish() throws IOException;
-    GlyphTable getResources();
+    Graphics2 getResources();
     boolean isEmpty();
     void writeText(PageRecord drawRequest) throws IOException;
     void writePath(PageSurface pageSurface) throws IOException;

@@ -14,6 +14,8 @@ public class ItemListElement extends ElementBase
      * empty list.
      */
     public List items;
+    /** The table grid's gridCol children (namespace 0, 941), in document order. */
+    public List columns;
 
 	public void addItem(MarkupElement79 value) {
 		if (this.items == null)
@@ -24,6 +26,14 @@ public class ItemListElement extends ElementBase
 	@Override
 	public void attachChild(int version, int idx, ChildElement3 value) {
 		switch (version) {
+		case 0:
+			if (idx == 941) {
+				if (this.columns == null)
+					this.columns = new ArrayList();
+				this.columns.add(value);
+				return;
+			}
+			break;
 		case 28: {
 			switch(idx) {
 				case 596:

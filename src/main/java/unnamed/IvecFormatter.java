@@ -270,7 +270,7 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public GlyphTable getOutput() {
+    public Graphics2 getOutput() {
         return pageSet;
     }
 

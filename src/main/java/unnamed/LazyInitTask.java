@@ -3,12 +3,12 @@ package unnamed;
 final class LazyInitTask implements Runnable {
 	public void run() {
 		// Locking on the driver class makes initialisation run at most once.
-		synchronized (PrintDriver.class) {
-			if (PrintDriver.initialised == false) {
+		synchronized (PrintGraphicsBridge.class) {
+			if (PrintGraphicsBridge.initialised == false) {
 				try {
-					ClassSerializerMap classserializermap = new ClassSerializerMap();
-					PrintDriver.fontManager = classserializermap;
-					PrintDriver.initialised = true;
+					FontCatalog2 classserializermap = new FontCatalog2();
+					PrintGraphicsBridge.catalog = classserializermap;
+					PrintGraphicsBridge.initialised = true;
 				} catch (ParseException2 parseexception) {
 					// On failure the flag stays false, so a later run tries again.
 					Logger2.logException(parseexception);

@@ -12,12 +12,12 @@ public class ModuleInitializer {
             if (!TypeRegistry.initialized) {
                 switch (level) {
                     case 0 : {
-                        PjlDriver.loadFontTables();
+                        PostScriptGraphics2.loadFontTables();
                         PclXlDriver.loadFonts();
                         BandedRasterDriver.loadFonts();
 
                         // Font tables for each driver are loaded before that driver is registered.
-                        PrintRenderer.loadFonts();
+                        EmfDriver.loadFontMetrics();
 
                         ModuleInitializer.registerCoreModules();
                         ModuleInitializer.registerPclxl();
@@ -51,8 +51,8 @@ public class ModuleInitializer {
     }
 
     private static final void registerCoreModules() {
-        TypeRegistry.register(new PjlDriver(3, true), 
-                PjlDriver.fontInfos, true);
+        TypeRegistry.register(new PostScriptGraphics2(3, true), 
+                PostScriptGraphics2.fonts, true);
     }
 
     private static final void registerPclxl() {
@@ -67,8 +67,8 @@ public class ModuleInitializer {
 
     private static final void registerPrintRenderer() {
         // Unlike the other drivers, this one is registered with the last flag false.
-        TypeRegistry.register(new PrintRenderer(), 
-                PrintRenderer.fontDefs, false);
+        TypeRegistry.register(new EmfDriver(), 
+                EmfDriver.fontMetrics, false);
     }
 
     private static final void registerPictureWriter() {

@@ -339,7 +339,7 @@ public class OpcodeFactory {
                     case 1970: return new ObjectDispatcher(opcode, operand);
                     case 1971: return new ChartShape(opcode, operand);
                     case 1977: return new ChartContainer2(opcode, operand);
-                    case 1983: return new XmlElement3(opcode, operand);
+                    case 1983: return new ResultSetElement(opcode, operand);
                     case 1984: return new Scene3d(opcode, operand);
                     case 1985: return new CellProps(opcode, operand);
                     case 1986: return new DefaultElement4(opcode, operand);
@@ -1343,7 +1343,7 @@ public class OpcodeFactory {
                     case 942: return new ExtentElement(opcode, operand);
                     case 956: return new EmptyElement(opcode, operand);
                     case 957: return new ShapeContainer5(opcode, operand);
-                    case 959: return new ShapeElement9(opcode, operand);
+                    case 959: return new Styles(opcode, operand);
                     case 963: return new TabPositionElement(opcode, operand);
                     case 964: return new ItemListElement13(opcode, operand);
                     case 971: return new Element8(opcode, operand);
@@ -1374,7 +1374,7 @@ public class OpcodeFactory {
                     case 1296: return new ShapeLayoutElement(opcode, operand);
                     case 1314: return new ShapeRecord(opcode, operand);
                     case 1315: return new Element10(opcode, operand);
-                    case 1316: return new Element11(opcode, operand);
+                    case 1316: return new ContentElement3(opcode, operand);
                     case 1317: return new TypedChildNode(opcode, operand);
                     case 1318: return new PictureElement2(opcode, operand);
                     case 1319: return new ContentElement3(opcode, operand);

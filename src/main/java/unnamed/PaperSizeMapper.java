@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PaperSizeMapper extends GlyphTable
+public class PaperSizeMapper extends Graphics2
 {
   /**
    * Only these codes are offered; getGlyph returns null for codes without a known paper size.
@@ -8,9 +8,9 @@ public class PaperSizeMapper extends GlyphTable
   private static final short[] typeCodes = { 1, 5, 9, 7, 4, 8, 12, 13, 11, 93, 70, 88, 14, 6, 20, 37, 28, 27 };
 
   @Override
-  protected Record getGlyph(short code)
+  protected GlyphEntry createItem(short code)
   {
-    Record record = null;
+    GlyphEntry record = null;
     Dimensions paperSize = Measure.getPaperSize(code);
     if (paperSize != null)
     {
@@ -22,13 +22,13 @@ public class PaperSizeMapper extends GlyphTable
       int widthDots = (int)Math.round(width * 1200.0D);
       int heightDots = (int)Math.round(height * 1200.0D);
       // The second rectangle swaps width and height for the other orientation.
-      record = new Record(code, null, 1200, createRoundRect(widthDots, heightDots, 200, 216), createRoundRect(heightDots, widthDots, 216, 200));
+      record = new GlyphEntry(code, null, 1200, makeRect(widthDots, heightDots, 200, 216), makeRect(heightDots, widthDots, 216, 200));
     }
     return record;
   }
 
   @Override
-  protected short[] supportedCodes()
+  protected short[] supportedIds()
   {
     return typeCodes;
   }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class PaperSizeTable extends GlyphTable {
+public class PaperSizeTable extends Graphics2 {
 
    private final Map sizesById = new HashMap();
 
@@ -35,16 +35,16 @@ public class PaperSizeTable extends GlyphTable {
              wd = (int) r.width,
              ht = (int) r.height;
          
-         ThreeRefs portraitRefs = new ThreeRefs(
-               new Dimensions3(rw, rh),
-               new Dimensions3(wd, ht), new Dimensions3(rt, rl)
+         AkcTriple portraitRefs = new AkcTriple(
+               new Resolution(rw, rh),
+               new Resolution(wd, ht), new Resolution(rt, rl)
          );
-         ThreeRefs landscapeRefs = new ThreeRefs(
-               new Dimensions3(rh, rw),
-               new Dimensions3(ht, wd), new Dimensions3(rl, rw - wd - rt)
+         AkcTriple landscapeRefs = new AkcTriple(
+               new Resolution(rh, rw),
+               new Resolution(ht, wd), new Resolution(rl, rw - wd - rt)
          );
          
-         sizesById.put(wCode, new Record((short) wCode, name, 600, portraitRefs, landscapeRefs));
+         sizesById.put(wCode, new GlyphEntry((short) wCode, name, 600, portraitRefs, landscapeRefs));
       }
    }
 
@@ -53,12 +53,12 @@ public class PaperSizeTable extends GlyphTable {
    }
 
    @Override
-   protected Record getGlyph(short key) {
-      return (Record) sizesById.get((int) key);
+   protected GlyphEntry createItem(short key) {
+      return (GlyphEntry) sizesById.get((int) key);
    }
 
    @Override
-   protected short[] supportedCodes() {
+   protected short[] supportedIds() {
       return sizeCodes;
    }
 

@@ -94,7 +94,7 @@ public class PieceIterator
             startsPara = pieces[pieceIdx].closed;
         } else {
             int idx = findParaIndex(fc, paraIdx);
-            startsPara = (fc == doc.paraTable.entries[idx].fc);
+            startsPara = (fc == doc.tableBuilder.ranges[idx].readPos);
         }
 
         // Make sure we are not at a fc in a new piece
@@ -104,14 +104,14 @@ public class PieceIterator
             paraIdx = findParaIndex(f, paraIdx);
             paraIdx = paraIdx + 1;
 
-            while ((paraIdx < doc.paraTable.count)
-                && (doc.paraTable.entries[paraIdx + 1].fc <= f)) {
+            while ((paraIdx < doc.tableBuilder.pieceCount)
+                && (doc.tableBuilder.ranges[paraIdx + 1].readPos <= f)) {
 
                 paraIdx++;
             }
 
-            if ((paraIdx >= doc.paraTable.count)
-                || (doc.paraTable.entries[paraIdx].fc <= pieces[pi].depth)) {
+            if ((paraIdx >= doc.tableBuilder.pieceCount)
+                || (doc.tableBuilder.ranges[paraIdx].readPos <= pieces[pi].depth)) {
 
                 break;
             }
@@ -225,8 +225,8 @@ public class PieceIterator
                     if ((flags & 1) != 0) {
                         // Print complexes.
                         paraIdx = findParaIndex(piece.start, paraIdx);
-                        for (; paraIdx <= doc.paraTable.count; paraIdx++) {
-                            int paraFc = doc.paraTable.entries[paraIdx].fc;
+                        for (; paraIdx <= doc.tableBuilder.pieceCount; paraIdx++) {
+                            int paraFc = doc.tableBuilder.ranges[paraIdx].readPos;
                             if (paraFc > piece.depth) {
                                 break;
                             }
@@ -234,8 +234,8 @@ public class PieceIterator
                         }
 
                         int textIdx = findTextIndex(piece.start, 0);
-                        for (; textIdx <= doc.textTable.count; textIdx++) {
-                            int startFc = doc.textTable.entries[textIdx].fc;
+                        for (; textIdx <= doc.textExtractor.runIndex; textIdx++) {
+                            int startFc = doc.textExtractor.charRuns[textIdx].first;
                             if (startFc > piece.depth) {
                                 break;
                             }
@@ -243,7 +243,7 @@ public class PieceIterator
                         }
                     }
                     paraIdx = findParaIndex(piece.depth, paraIdx);
-                    prevStartsPara = (doc.paraTable.entries[paraIdx].fc == piece.depth);
+                    prevStartsPara = (doc.tableBuilder.ranges[paraIdx].readPos == piece.depth);
                 } // Next piece
 
             } else {
@@ -261,13 +261,13 @@ public class PieceIterator
      */
     private int findParaIndex(int fc, int rough)
     {
-        if (rough > doc.paraTable.count) {
-            rough = doc.paraTable.count; // clamp to last index
+        if (rough > doc.tableBuilder.pieceCount) {
+            rough = doc.tableBuilder.pieceCount; // clamp to last index
         }
 
         // Scan above the rough index
-        while (rough + 1 < doc.paraTable.count) {
-            if (fc < doc.paraTable.entries[rough + 1].fc) {
+        while (rough + 1 < doc.tableBuilder.pieceCount) {
+            if (fc < doc.tableBuilder.ranges[rough + 1].readPos) {
                 break;
             }
             rough = rough + 1;
@@ -275,7 +275,7 @@ public class PieceIterator
 
         // Scan below the rough index
         while (rough > 0) {
-            if (fc >= doc.paraTable.entries[rough].fc) {
+            if (fc >= doc.tableBuilder.ranges[rough].readPos) {
                 break;
             }
             rough = rough - 1;
@@ -291,13 +291,13 @@ public class PieceIterator
      */
     private int findTextIndex(int fc, int rough)
     {
-        if (rough > doc.textTable.count) {
-            rough = doc.textTable.count;
+        if (rough > doc.textExtractor.runIndex) {
+            rough = doc.textExtractor.runIndex;
         }
 
         // Scan above the rough index
-        while (rough + 1 < doc.textTable.count) {
-            if (fc < doc.textTable.entries[rough + 1].fc) {
+        while (rough + 1 < doc.textExtractor.runIndex) {
+            if (fc < doc.textExtractor.charRuns[rough + 1].first) {
                 break;
             }
             rough = rough + 1;
@@ -305,7 +305,7 @@ public class PieceIterator
 
         // Scan below the rough index
         while (rough > 0) {
-            if (fc >= doc.textTable.entries[rough].fc) {
+            if (fc >= doc.textExtractor.charRuns[rough].first) {
                 break;
             }
             rough = rough - 1;
@@ -361,7 +361,7 @@ public class PieceIterator
 
             // Check if we have crossed a span in the text table.
             newText = findTextIndex(fc, newText);
-            if (doc.textTable.entries[newText].fc == fc) {
+            if (doc.textExtractor.charRuns[newText].first == fc) {
                 textIdx = newText;
             }
 

@@ -31,7 +31,7 @@ public class PrintFontInitializer {
                     FontSubstitutions.fontAliases,
                     FontSubstitutions.fontRegistry,
                     1 );
-            PrintDriver.init();
+            PrintGraphicsBridge.init();
             printPreviewReady = true;
         }
     }
@@ -64,7 +64,7 @@ public class PrintFontInitializer {
                     FontSubstitutions.fontAliases,
                     FontSubstitutions.fontRegistry,
                     0 );
-            PrintDriver.init();
+            PrintGraphicsBridge.init();
             printEngineReady = true;
         }
     }

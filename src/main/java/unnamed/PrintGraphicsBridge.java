@@ -526,7 +526,7 @@ public class PrintGraphicsBridge extends Painter {
       // init() checks initialised but does not set it, and it starts the loader thread without
       // waiting for it.
       if (!initialised) {
-         (new Thread(new DriverInitialiser(), "DriverDataStoreInitialiser")).start();
+         (new Thread(new LazyInitTask(), "DriverDataStoreInitialiser")).start();
       }
    }
 

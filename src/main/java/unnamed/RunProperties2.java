@@ -12,7 +12,7 @@ public class RunProperties2 extends XmlElement3 {
 	public FontElement2 textEffect;
 	public FontElement2 highlightEffect;
 	public ChildRecordSet highlight;
-	public XmlElement3 reflection;
+	public ResultSetElement reflection;
 	public HandoutPart hyperlink;
 	public Scene3d scene3d;
 	public FontElement2 lineEffect;
@@ -156,7 +156,7 @@ public class RunProperties2 extends XmlElement3 {
 			setParagraphProps((ChildListElement)child);
 			return;
 		case 1983:
-			setReflection((XmlElement3)child);
+			setReflection((ResultSetElement)child);
 			return;
 		case 1984:
 			setScene3d((Scene3d)child);
@@ -198,7 +198,7 @@ public class RunProperties2 extends XmlElement3 {
 		this.spacing = paramLegacyDrawingPart;
 	}
 
-	public void setReflection(XmlElement3 paramSlotHolder) {
+	public void setReflection(ResultSetElement paramSlotHolder) {
 		this.reflection = paramSlotHolder;
 	}
 

@@ -8,7 +8,7 @@ public class ShapeContainer5 extends XmlElement3 {
   public ModElement textBody;
   public Styles shapeProperties;
   public List children;
-  public LineStyle lineStyle;
+  public ContentElement3 lineStyle;
 
   public ShapeContainer5(int type, int ver) {
     super(type, ver);
@@ -29,7 +29,7 @@ public class ShapeContainer5 extends XmlElement3 {
           setShapeProperties((Styles) child);
           return;
         case 1316:
-          setLineStyle((LineStyle) child);
+          setLineStyle((ContentElement3) child);
           return;
         case 1414:
           addChild((XmlElement3) child);
@@ -52,7 +52,7 @@ public class ShapeContainer5 extends XmlElement3 {
     super.parseChild(empPrefix, type, child);
   }
 
-  public void setLineStyle(LineStyle parsedChild) {
+  public void setLineStyle(ContentElement3 parsedChild) {
     this.lineStyle = parsedChild;
   }
 

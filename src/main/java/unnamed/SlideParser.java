@@ -188,7 +188,7 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[0].width = content.width / 635 / 20 * 8;
 
 				}
-				if (content.lineType != null)
+				if (content.compoundLine != null)
 				{
 					// Any line type present is mapped to the same border type, 1.
 					cellContext.borders[0].type = 1;
@@ -216,7 +216,7 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[1].width = content.width / 635 / 20 * 8;
 
 				}
-				if (content.lineType != null)
+				if (content.compoundLine != null)
 				{
 
 					cellContext.borders[1].type = 1;
@@ -245,7 +245,7 @@ public class SlideParser implements FileProcessor
 					cellContext.borders[2].width = content.width / 635 / 20 * 8;
 				}
 
-				if (content.lineType != null)
+				if (content.compoundLine != null)
 				{
 
 					cellContext.borders[2].type = 1;
@@ -274,7 +274,7 @@ public class SlideParser implements FileProcessor
 
 				}
 
-				if (content.lineType != null)
+				if (content.compoundLine != null)
 				{
 
 					cellContext.borders[3].type = 1;
@@ -576,13 +576,13 @@ public class SlideParser implements FileProcessor
 								
 						context.packageContainer.addCell(cellContext);
 
-						if (highlighterContext.textBody != null)
+						if (highlighterContext.margins != null)
 						{
 
 							// Reuses the frame shape as the text holder, replacing its paragraph
 							// list for each cell before the body is written.
-							frameContext.children = highlighterContext.textBody.paragraphs;
-							sendTextBody(highlighterContext.textBody.listStyle,
+							frameContext.children = highlighterContext.margins.items;
+							sendTextBody(highlighterContext.margins.namesDict,
 									frameContext, new Boolean(false));
 						}
 
@@ -858,7 +858,7 @@ public class SlideParser implements FileProcessor
 									{
 										// Alpha is in thousandths of a percent and is converted to
 										// 16.16 fixed point: 50000 becomes 0.5 × 65536 = 32768.
-										shape.shapeProps.shadowAlpha = (int) ((Float
+										shape.shapeProps.shadowOpacity = (int) ((Float
 												.parseFloat(childTag.value) / 100000.0F) * 65536.0F);
 
 									}
@@ -896,8 +896,8 @@ public class SlideParser implements FileProcessor
 				DrawingParser drawableGenerator = new DrawingParser(
 						context.packageContainer);
 
-				shape.shapeProps.lineProps.type = 0;
-				shape.shapeProps.lineProps.visible = false;
+				shape.shapeProps.lineStyle.dashStyle = 0;
+				shape.shapeProps.lineStyle.hidden = true;
 
 				drawableGenerator.beginShape(shape.shapeProps, context.stylesPart,
 						themeColors);
@@ -954,11 +954,11 @@ public class SlideParser implements FileProcessor
 			}
 			if (runProps.reflection != null)
 			{
-				if (runProps.reflection.dashProps != null)
+				if (runProps.reflection.userInfo != null)
 				{
-					if (runProps.reflection.dashProps.colors != null)
+					if (runProps.reflection.userInfo.colors != null)
 					{
-						fontRun.fillIndex = runProps.reflection.dashProps.colors.styleId
+						fontRun.fillIndex = runProps.reflection.userInfo.colors.styleId
 								.getInt();
 
 					}
@@ -1109,7 +1109,7 @@ public class SlideParser implements FileProcessor
 				shape.shapeProps.wordArt.size = fontRun.rawSize;
 				shape.shapeProps.wordArt.fontName = fontRun.name;
 
-				shape.shapeProps.fillStyle.wordArtEnabled = true;
+				shape.shapeProps.fillStyle.setFillEnabled(true);
 
 				if (runProps.shapeProps == null && runProps.hyperlink == null)
 					shape.shapeProps.fillStyle.fillColor = fontRun.color;
@@ -1128,7 +1128,7 @@ public class SlideParser implements FileProcessor
 	 * Dispatches child elements by element id. Unknown ids are logged and skipped.
 	 */
 	private void sendShapes(ArrayList groupList, Boolean cacheContext1,
-			Boolean layoutContext, FillProperties shapeFill) throws ParseException2
+			Boolean layoutContext, ImageOptions shapeFill) throws ParseException2
 	{
 		for (XmlElement3 element : (ArrayList<XmlElement3>) groupList)
 		{
@@ -1172,7 +1172,7 @@ public class SlideParser implements FileProcessor
 	private void sendShapeItem(SlideShapeItem shape, Boolean cacheContext1, int pictureWidth, int pictureHeight,
 			Boolean b) throws ParseException2
 	{
-		shape.shapeProps.active = true;
+		shape.shapeProps.shown = true;
 		TextRunState drawContext = new TextRunState(shape.shapeProps);
 
 		drawContext.width = 0;
@@ -1242,7 +1242,7 @@ public class SlideParser implements FileProcessor
 		drawContext.style.lineStyle.extent = shape.shapeProps.lineStyle.extent;
 		drawContext.style.lineStyle.joinStyle = shape.shapeProps.lineStyle.joinStyle;
 		drawContext.style.lineStyle.capStyle = shape.shapeProps.lineStyle.capStyle;
-		drawContext.style.lineStyle.lineAlignment = shape.shapeProps.lineStyle.lineAlignment;
+		drawContext.style.lineStyle.startArrow = shape.shapeProps.lineStyle.startArrow;
 
 		// Arrows
 		drawContext.style.lineStyle.startArrowType = shape.shapeProps.lineStyle.startArrowType;
@@ -1276,7 +1276,7 @@ public class SlideParser implements FileProcessor
 			drawContext.style.wordArt.vertical = shape.shapeProps.wordArt.vertical;
 		}
 
-		drawContext.style.lineProps = shape.shapeProps.lineProps;
+		drawContext.style.lineStyle = shape.shapeProps.lineStyle;
 
 		// The picture size defaults to the shape size unless an explicit non-zero size is passed.
 		// The same unit rule as the position applies.
@@ -1287,26 +1287,26 @@ public class SlideParser implements FileProcessor
 			{
 				if (pictureWidth == 0 && pictureHeight == 0)
 				{
-					drawContext.style.pictureFill.width = shape.width; 
-					drawContext.style.pictureFill.height = shape.height; 
+					drawContext.style.pictureFill.boundsWidth = shape.width; 
+					drawContext.style.pictureFill.boundsHeight = shape.height; 
 
 				} else
 				{
 
-					drawContext.style.pictureFill.width = pictureWidth; 
-					drawContext.style.pictureFill.height = pictureHeight; 
+					drawContext.style.pictureFill.boundsWidth = pictureWidth; 
+					drawContext.style.pictureFill.boundsHeight = pictureHeight; 
 				}
 			} else
 			{
 				if (pictureWidth == 0 && pictureHeight == 0)
 				{
-					drawContext.style.pictureFill.width = shape.width / 635; 
-					drawContext.style.pictureFill.height = shape.height / 635; 
+					drawContext.style.pictureFill.boundsWidth = shape.width / 635; 
+					drawContext.style.pictureFill.boundsHeight = shape.height / 635; 
 				} else
 				{
 					
-					drawContext.style.pictureFill.width = pictureWidth / 635;
-					drawContext.style.pictureFill.height = pictureHeight / 635;
+					drawContext.style.pictureFill.boundsWidth = pictureWidth / 635;
+					drawContext.style.pictureFill.boundsHeight = pictureHeight / 635;
 					
 				}
 			}
@@ -1374,7 +1374,7 @@ public class SlideParser implements FileProcessor
 					else
 						drawContext.style.type = 136;
 
-					drawContext.style.renderTo(context.packageContainer);
+					drawContext.style.writeWordArtText(context.packageContainer);
 				}
 			} else
 			{
@@ -1436,7 +1436,7 @@ public class SlideParser implements FileProcessor
 
 			fileName.shapeProps.pictureFill.data = tempBuffer;
 
-			fileName.shapeProps.pictureFill.length = fileLength;
+			fileName.shapeProps.pictureFill.flags = fileLength;
 
 			fileName.rawData = tempBuffer;
 
@@ -1530,7 +1530,7 @@ public class SlideParser implements FileProcessor
 	 * embed, then a ctrTitle retry as "title"), then through placeholders, and finally as a new
 	 * shape. Slide properties are then applied on top.
 	 */
-	private void sendShape(ShapeFillProps shapeElement, Boolean cacheFlag, FillProperties shapeFill)
+	private void sendShape(ShapeFillProps shapeElement, Boolean cacheFlag, ImageOptions shapeFill)
 			throws ParseException2
 	{
 		String placeholderType = null;
@@ -1880,14 +1880,14 @@ if(spaceAfterPts > 0){
 				headerFooter = 0;
 			}
 
-			FillProperties fill = null;
+			ImageOptions fill = null;
 
 			DrawingShape drawContext = new DrawingShape();
 
 			if (g.shapeProperties != null && g.shapeProperties.fill != null)
 			{
 
-				new FillProperties();
+				new ImageOptions();
 
 				DrawingParser drawableGenerator = new DrawingParser(context.packageContainer);
 				drawableGenerator.beginShape(drawContext, context.stylesPart, themeColors);
@@ -2497,7 +2497,7 @@ if(spaceAfterPts > 0){
 							}
 							case 1501:
 							{
-								TextRunElement run = (TextRunElement) runs.get(k);
+								TextElement4 run = (TextElement4) runs.get(k);
 								String text = null;
 								if (run != null && run.runProps != null)
 								{
