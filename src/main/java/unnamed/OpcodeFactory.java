@@ -1331,7 +1331,7 @@ public class OpcodeFactory {
                     case 799: return new XmlElement3(opcode, operand);
                     case 820: return new Element6(opcode, operand);
                     case 823: return new UriElementHandler(opcode, operand);
-                    case 824: return new Element7(opcode, operand);
+                    case 824: return new ModElement(opcode, operand);
                     case 840: return new ThruBlkElement(opcode, operand);
                     case 878: return new ShapeChildren2(opcode, operand);
                     case 882: return new FontElement2(opcode, operand);

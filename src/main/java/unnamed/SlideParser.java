@@ -2706,7 +2706,7 @@ if(spaceAfterPts > 0){
 			// case falls through to the default log line.
 			case 1935:
 			{
-				MasterElement contentElement = (MasterElement) currLevel.element;
+				SlideElementData contentElement = (SlideElementData) currLevel.element;
 
 				headerFooter = new HeaderFooter4(contentElement);
 			}
