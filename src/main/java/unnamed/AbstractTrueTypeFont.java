@@ -20,7 +20,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
             this.nameTable.setMetrics(this.tableDirectory.createStyle());
             // The safe font name plus the upper-case hex ref id gives each instance a distinct
             // name: ref id 26 adds "1A".
-            this.postScriptName = new StringBuilder(String.valueOf(PjlDriver.toSafeName(fontSource.readNames().fourthText))).append(Integer.toHexString(refId).toUpperCase()).toString();
+            this.postScriptName = new StringBuilder(String.valueOf(PostScriptGraphics2.encodeName(fontSource.readNames().fourthText))).append(Integer.toHexString(refId).toUpperCase()).toString();
             this.unitsPerEm = this.tableDirectory.getUnitsPerEm();
             this.charMapTable = new CmapReader(this.fontSource);
         } catch (ParseException3 e) {
@@ -30,7 +30,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
 
     protected AbstractTrueTypeFont(FontInfo fontInfo) {
         super(fontInfo.cachedIndex, fontInfo.variant);
-        this.postScriptName = PjlDriver.toSafeName(fontInfo.postScriptName);
+        this.postScriptName = PostScriptGraphics2.encodeName(fontInfo.postScriptName);
         DataStream stream = fontInfo.cacheKey;
         this.tableDirectory = new FontBuilder(stream);
         this.fontSource = this.tableDirectory.getReader();

@@ -9,4 +9,11 @@ public abstract class BasePageSource implements ConfigSource2 {
     public boolean isAvailable() {
         return false;
     }
+
+    /**
+     * These sources hand their images out through decoderFor; no template entry resolves here.
+     */
+    public ImageCodec resolveEntry(String entryUrl) {
+        return null;
+    }
 }

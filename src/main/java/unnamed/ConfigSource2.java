@@ -6,7 +6,7 @@ package unnamed;
 
 import java.io.File;
 
-public interface ConfigSource2
+public interface ConfigSource2 extends PathResolver
 {
     /**
      * Returns true if this config source is available.

@@ -14,7 +14,7 @@ public class ModuleInitializer {
                     case 0 : {
                         PostScriptGraphics2.loadFontTables();
                         PclXlDriver.loadFonts();
-                        BandedRasterDriver.loadFonts();
+                        FontCatalogBase.loadFonts();
 
                         // Font tables for each driver are loaded before that driver is registered.
                         EmfDriver.loadFontMetrics();
@@ -26,7 +26,7 @@ public class ModuleInitializer {
                         break;
                     }
                     case 1 : {
-                        PictureWriter.loadFonts();
+                        PreviewRecorder.loadFonts();
 
                         ModuleInitializer.registerPictureWriter();
                         break;
@@ -62,7 +62,7 @@ public class ModuleInitializer {
 
     private static final void registerBandedRasterDriver() {
         TypeRegistry.register(new BandedRasterDriver(null,  100, 100), 
-                BandedRasterDriver.fontDescriptors, true);
+                FontCatalogBase.fonts, true);
     }
 
     private static final void registerPrintRenderer() {
@@ -72,7 +72,7 @@ public class ModuleInitializer {
     }
 
     private static final void registerPictureWriter() {
-        TypeRegistry.register(new PictureWriter(null),
-                PictureWriter.fontDescriptors, true);
+        TypeRegistry.register(new PreviewRecorder(null),
+                PreviewRecorder.fonts, true);
     }
 }

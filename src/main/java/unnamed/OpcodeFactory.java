@@ -67,7 +67,7 @@ public class OpcodeFactory {
                     case 338: return new RevisionElement3(opcode, operand);
                     case 344: return new FillBlendElement(opcode, operand);
                     case 346: return new FallbackElement4(opcode, operand);
-                    case 347: return new TextBoxElement(opcode, operand);
+                    case 347: return new PictureProperties(opcode, operand);
                     case 350: return new ValueElement29(opcode, operand);
                     case 351: return new ValueElement29(opcode, operand);
                     case 352: return new ValueElement29(opcode, operand);
@@ -1274,7 +1274,7 @@ public class OpcodeFactory {
                     case 342: return new StyleElement(opcode, operand);
                     case 343: return new DocumentPartsHolder(opcode, operand);
                     case 345: return new DirectionElement4(opcode, operand);
-                    case 347: return new TextBoxElement(opcode, operand);
+                    case 347: return new PictureProperties(opcode, operand);
                     case 357: return new ChartPartsElement2(opcode, operand);
                     case 358: return new RelationshipElement4(opcode, operand);
                     case 359: return new RelationshipElement4(opcode, operand);
@@ -1421,7 +1421,7 @@ public class OpcodeFactory {
                     case 1723: return new NumericIdElement(opcode, operand);
                     case 1724: return new ListContainerElement(opcode, operand);
                     case 1725: return new EntryListElement5(opcode, operand);
-                    case 1726: return new FallbackElement86(opcode, operand);
+                    case 1726: return new SlideMasterElement(opcode, operand);
                     case 1727: return new RelationshipElement8(opcode, operand);
                     case 1728: return new DrawingListElement(opcode, operand);
                     case 1729: return new ClipRangeElement(opcode, operand);
@@ -1466,7 +1466,7 @@ public class OpcodeFactory {
                     case 1961: return new AnimationElement(opcode, operand);
                     case 1970: return new ObjectDispatcher(opcode, operand);
                     case 1973: return new ReferenceElement7(opcode, operand);
-                    case 1978: return new ChartElement2(opcode, operand);
+                    case 1978: return new ShapeContainer2(opcode, operand);
                     case 2020: return new DrawingElementReader(opcode, operand);
                     case 2035: return new FullScreenElement(opcode, operand);
                     case 2036: return new FallbackElement26(opcode, operand);

@@ -277,7 +277,7 @@ public class ReencodableEncoding extends PsFont {
     @Override
     public final byte[] getData() {
         String rval = LittleEndianCodec.bytesToCString(this.fontData.extraData);
-        return PjlDriver.toSafeName(rval).getBytes();
+        return PostScriptGraphics2.encodeName(rval).getBytes();
     }
 
     @Override

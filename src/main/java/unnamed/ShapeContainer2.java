@@ -1,5 +1,5 @@
 /*
- * Element that stores four partId 24 children in named fields: three PresentationDocument effects
+ * Element that stores four partId 24 children in named fields: three ChartPartsElement2 effects
  * and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
  * builds only the geometry object itself, and everything else is left to the superclass.
  */
@@ -23,16 +23,16 @@ public class ShapeContainer2
 			switch( namespaceId)
 			{
 				case 357:  // 24/357
-					setTopEffect( (PresentationDocument) value);
+					setTopEffect( (ChartPartsElement2) value);
 					return;
 				case 824:  // 24/824
 					setGeometry( (SlideListElement) value);
 					return;
 				case 1358:  // 24/1358
-					setBottomEffect( (PresentationDocument) value);
+					setBottomEffect( (ChartPartsElement2) value);
 					return;
 				case 1939:  // 24/1939
-					setBackEffect( (PresentationDocument) value);
+					setBackEffect( (ChartPartsElement2) value);
 					return;
 				default:
 					break;
@@ -43,7 +43,7 @@ public class ShapeContainer2
 		super.addChildElement( partId, namespaceId, value);
 	}
 
-	public void setTopEffect( PresentationDocument value)
+	public void setTopEffect( ChartPartsElement2 value)
 	{
 		this.topEffect = value;
 	}
@@ -53,7 +53,7 @@ public class ShapeContainer2
 		this.geometry = value;
 	}
 
-	public PresentationDocument topEffect;
+	public ChartPartsElement2 topEffect;
 	public SlideListElement geometry;
 
 	@Override
@@ -76,14 +76,14 @@ public class ShapeContainer2
 		return super.createChild( partId, namespaceId);
 	}
 
-	public PresentationDocument bottomEffect;
-	public void setBottomEffect( PresentationDocument value)
+	public ChartPartsElement2 bottomEffect;
+	public void setBottomEffect( ChartPartsElement2 value)
 	{
 		this.bottomEffect = value;
 	}
 
-	public PresentationDocument backEffect;
-	public void setBackEffect( PresentationDocument value)
+	public ChartPartsElement2 backEffect;
+	public void setBackEffect( ChartPartsElement2 value)
 	{
 		this.backEffect = value;
 	}

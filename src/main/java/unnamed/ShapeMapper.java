@@ -19,7 +19,7 @@ class ShapeMapper implements FileProcessor
 
    List inheritedShapes = new ArrayList();
    List inheritedPlaceholders = new ArrayList(); // of master
-   SlideMasterParser layoutHelper; // Data model for the master slide parser.
+   MasterSlideParser layoutHelper; // Data model for the master slide parser.
 
    List headerFooters = new ArrayList( 5 ); // List of header/footer elements.
    List extraElements = new ArrayList( 5 ); // Extra elements kept as they are.
@@ -37,10 +37,10 @@ class ShapeMapper implements FileProcessor
       relationsContext = slideRef;
 
       // Must exist before parse, because placeholders are resolved against it while parsing.
-      layoutHelper = new SlideMasterParser( presApp, masterPart, slideRef );
+      layoutHelper = new MasterSlideParser( presApp, masterPart, slideRef );
 
       // These replace the initial empty lists with the master parser's lists.
-      inheritedShapes = layoutHelper.layouts;
+      inheritedShapes = layoutHelper.plainShapes;
       inheritedPlaceholders = layoutHelper.shapes;
 
       final SaxContentHandler handler = new SaxContentHandler( presApp.listener );

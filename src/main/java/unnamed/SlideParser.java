@@ -1581,7 +1581,7 @@ public class SlideParser implements FileProcessor
 		SlideShapeItem fileName;
 		if (found == null)
 		{
-			fileName = this.texts.placeholders.findShape(embed, shapeId, placeholderType, textBox);
+			fileName = this.texts.layoutHelper.findShape(embed, shapeId, placeholderType, textBox);
 			if (fileName == null)
 			{
 				if (fileName == null)
@@ -2585,10 +2585,10 @@ if(spaceAfterPts > 0){
 
 				}
 
-				for (int backgroundIndex = 0; backgroundIndex < texts.placeholders.backgrounds
+				for (int backgroundIndex = 0; backgroundIndex < texts.layoutHelper.backgrounds
 						.size(); backgroundIndex++)
 				{
-					sendBackground((BackgroundElement) texts.placeholders.backgrounds
+					sendBackground((BackgroundElement) texts.layoutHelper.backgrounds
 							.get(backgroundIndex));
 
 				}
@@ -2632,10 +2632,10 @@ if(spaceAfterPts > 0){
 
 					}
 
-					for (int k = 0; k < this.texts.placeholders.groupList.size(); k++)
+					for (int k = 0; k < this.texts.layoutHelper.groupList.size(); k++)
 					{
 						sendGroup(
-								(ShapeContainer5) texts.placeholders.groupList
+								(ShapeContainer5) texts.layoutHelper.groupList
 										.get(k), new Boolean(true));
 						this.count = 0;
 					}
@@ -2671,11 +2671,11 @@ if(spaceAfterPts > 0){
 				
 				// Draw Place Holders
 				if (this.texts.showMasterShapes)
-					for (int i = 0; i < this.texts.placeholders.plainShapes.size(); i++)
+					for (int i = 0; i < this.texts.layoutHelper.plainShapes.size(); i++)
 					{
 
 						sendShapeItem(
-								(SlideShapeItem) texts.placeholders.plainShapes
+								(SlideShapeItem) texts.layoutHelper.plainShapes
 										.get(i), new Boolean(false), 0, 0, new Boolean(
 										false));
 						closeShape(new Boolean(false));

@@ -17,7 +17,7 @@ public class Type0Font extends PsFont {
 
     public Type0Font(FontInfo info) {
         super(info.cachedIndex, info.variant);
-        postScriptName = PjlDriver.toSafeName(info.postScriptName);
+        postScriptName = PostScriptGraphics2.encodeName(info.postScriptName);
         fontInfo = info;
         // The double cast truncates the ascent toward zero first, then keeps only the low 16 bits,
         // so values outside the short range wrap.
