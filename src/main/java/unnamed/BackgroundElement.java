@@ -1,6 +1,6 @@
 /*
- * Reads two attributes of an XML element, animBg as a Boolean and bld as a string, and leaves
- * child handling to ElementBase.
+ * Reads two attributes of an XML element, animBg as a Boolean and bld as a string, and keeps its
+ * background properties (bgPr: the fill); other children go to ElementBase.
  */
 package unnamed;
 
@@ -12,6 +12,8 @@ public class BackgroundElement extends ElementBase {
     * Boxed so that null can mean the attribute was absent, as opposed to an explicit false.
     */
    public Boolean animBg;
+   /** The background properties (bgPr, 24/328): the background's fill. */
+   public BlendContainer fill;
 
    public BackgroundElement(int namespace, int elementId) {
       super(namespace, elementId);
@@ -19,6 +21,10 @@ public class BackgroundElement extends ElementBase {
 
    @Override
    public void attachChild(int namespace, int elementId, ChildElement3 child) {
+      if (namespace == 24 && elementId == 328) {
+         fill = (BlendContainer) child;
+         return;
+      }
       super.attachChild(namespace, elementId, child);
    }
 

@@ -245,7 +245,7 @@ public abstract class BaseRenderer {
         return null;
     }
 
-    protected GlyphTable createPathBuffer() {
+    protected Graphics2 createPathBuffer() {
         return null;
     }
 

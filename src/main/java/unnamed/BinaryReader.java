@@ -75,6 +75,14 @@ public class BinaryReader {
         return this.data[this.position++];
     }
 
+    /** The next count bytes as they stand; reading past the end of data throws. */
+    public byte[] readBytes(int count) {
+        byte[] bytes = new byte[count];
+        System.arraycopy(this.data, this.position, bytes, 0, count);
+        this.position += count;
+        return bytes;
+    }
+
     public byte[] readCBytesAt(int offset) {
         this.seek(offset);
         return this.readCBytes();

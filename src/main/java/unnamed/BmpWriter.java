@@ -1,5 +1,5 @@
 /*
- * Writes one page as an uncompressed BMP file named page<n>.bmp in PageSource.outputDir, replacing
+ * Writes one page as an uncompressed BMP file named page<n>.bmp in the raster reader's defaultUrl, replacing
  * any older file. The constructor opens the file and writes the file header, the 40-byte info
  * header and, for 8 bits or fewer, a grey palette. begin then either fills the image white or
  * enables writePixels, which converts incoming pixels row by row and pads each row. close releases
@@ -12,7 +12,7 @@ import java.io.OutputStream;
 
 class BmpWriter {
     private OutputStream out;
-    final PageSource owner;
+    final AbstractRasterReader owner;
     /**
      * Pixels already written in the current row; it wraps back at width.
      */
@@ -27,12 +27,12 @@ class BmpWriter {
     private int bitsPerPixel;
     private int bitsPerPixelIn;
 
-    BmpWriter(PageSource pageSource, int width, int pixelMode, int bpp) throws IOException {
+    BmpWriter(AbstractRasterReader pageSource, int width, int pixelMode, int bpp) throws IOException {
         this.owner = pageSource;
         this.mode = pixelMode;
         this.width = width;
-        String filename = PageSource.outputDir + "/page" + pageSource.pageNumber + ".bmp";
-        FileNode dir = (FileNode) FontRegistry2.readFont(PageSource.outputDir);
+        String filename = AbstractRasterReader.defaultUrl + "/page" + pageSource.frameIndex + ".bmp";
+        FileNode dir = (FileNode) FontRegistry2.readFont(AbstractRasterReader.defaultUrl);
         if (!dir.exists()) {
             dir.touch();
         }
@@ -56,7 +56,7 @@ class BmpWriter {
         int headerLen = 54;
         // Pixel data size uses the padded row width. For example, width 101 at 24 bits is 2424
         // bits, and (2424 + 31) / 8 & -4 = 304 bytes per row, one of them padding.
-        int dataLen = this.rowBytes * pageSource.pageInfo.dimensions.height;
+        int dataLen = this.rowBytes * pageSource.currentFrame.bounds.height;
         int undernumerator = 54 + dataLen;
         int numPalette = 0;
         // Palette entries exist only for 8 bits per pixel or fewer (2 entries at 1 bit, 256 at 8,
@@ -76,7 +76,7 @@ class BmpWriter {
         writeInt(40);
         writeInt(width);
         // negative height: rows are stored top-down
-        writeInt(-pageSource.pageInfo.dimensions.height);
+        writeInt(-pageSource.currentFrame.bounds.height);
         writeShort(1);
         writeShort(this.bitsPerPixel);
         writeInt(0);
@@ -155,10 +155,10 @@ class BmpWriter {
                 inByteOfs += bytesOnLine;
                 this.column += pixelsOnLine;
                 // Row complete: the column wraps, and the difference between rowBytes and the
-                // bytes of real pixels is written from PageSource.padding.
+                // bytes of real pixels is written from the reader's scratch bytes.
                 if (this.column >= this.width) {
                     this.column -= this.width;
-                    this.out.write(PageSource.padding, 0, this.rowBytes - (this.width * outBytesPerPixel));
+                    this.out.write(AbstractRasterReader.scratch, 0, this.rowBytes - (this.width * outBytesPerPixel));
                 }
             }
         }

@@ -8,17 +8,18 @@ import org.xml.sax.Attributes;
  */
 public class CellProps
 extends XmlElement3 {
-    public LimitElement dash;
+    public ValueElement19 dash;
     public BorderStyleElement headEnd;
     public HandoutPart effectList;
     public CompoundLineType compoundLine;
     public ReportPartContainer colorChoice;
     public PositionKind alignment;
-    public ValueElement19 join;
-    public FallbackElement22 patternFill;
+    public LimitElement join;
+    public FallbackElement22 round;
+    public LineShapeElement patternFill;
     public Integer width;
-    public Hyperlink3 noFill;
-    public ChildListElement parentPart;
+    public LegacyDrawingPart noFill;
+    public ElementHolder parentPart;
     public GradientFill gradientFill;
     public ShapeType2 capStyle;
     public BorderStyleElement tailEnd;
@@ -31,13 +32,14 @@ extends XmlElement3 {
 
     @Override
     public void attachChild(final int child_namespace, final int child_id, final ChildElement3 element) {
-        // Each cast must match its id, or a ClassCastException follows. Ids 1871 and 979 both
-        // carry a BorderStyleElement, for tail and head; keep them apart.
+        // Each cast must match the class OpcodeFactory builds for its id (prstDash 1480, miter 1232,
+        // round 1576, bevel 321, noFill 1273, pattFill 1394), or a ClassCastException follows. Ids
+        // 1871 and 979 both carry a BorderStyleElement, for tail and head; keep them apart.
         switch (child_namespace) {
             case 0:
                 switch (child_id) {
                     case 824:
-                        this.setParentPart((ChildListElement)element);
+                        this.setParentPart((ElementHolder)element);
                         return;
                     case 927:
                         this.setEffectList((HandoutPart)element);
@@ -46,16 +48,16 @@ extends XmlElement3 {
                         this.setGradientFill((GradientFill)element);
                         return;
                     case 1576:
-                        this.setPatternFill((FallbackElement22)element);
+                        this.round = (FallbackElement22)element;
                         return;
                     case 1232:
-                        this.setJoin((ValueElement19)element);
+                        this.setJoin((LimitElement)element);
                         return;
                     case 1480:
-                        this.setNoFill((Hyperlink3)element);
+                        this.setDash((ValueElement19)element);
                         return;
                     case 1394:
-                        this.setDash((LimitElement)element);
+                        this.setPatternFill((LineShapeElement)element);
                         return;
                     case 1748:
                         this.setColorChoice((ReportPartContainer)element);
@@ -70,7 +72,7 @@ extends XmlElement3 {
                         this.setHeadEnd((BorderStyleElement)element);
                         return;
                     case 1273:
-                        this.setExtensionList((ReportPartContainer)element);
+                        this.setNoFill((LegacyDrawingPart)element);
                         return;
                 }
         }
@@ -78,11 +80,11 @@ extends XmlElement3 {
         super.attachChild(child_namespace, child_id, element);
     }
 
-    public void setParentPart(final ChildListElement parentPart) {
+    public void setParentPart(final ElementHolder parentPart) {
         this.parentPart = parentPart;
     }
 
-    public void setDash(final LimitElement dash) {
+    public void setDash(final ValueElement19 dash) {
         this.dash = dash;
     }
 
@@ -129,7 +131,7 @@ extends XmlElement3 {
         this.extensionList = extensionList;
     }
 
-    public void setNoFill(final Hyperlink3 noFill) {
+    public void setNoFill(final LegacyDrawingPart noFill) {
         this.noFill = noFill;
     }
 
@@ -149,7 +151,7 @@ extends XmlElement3 {
         this.capStyle = capStyle;
     }
 
-    public void setJoin(final ValueElement19 join) {
+    public void setJoin(final LimitElement join) {
         this.join = join;
     }
 
@@ -161,7 +163,7 @@ extends XmlElement3 {
         this.fillFormat = fillFormat;
     }
 
-    public void setPatternFill(final FallbackElement22 patternFill) {
+    public void setPatternFill(final LineShapeElement patternFill) {
         this.patternFill = patternFill;
     }
 

@@ -45,7 +45,7 @@ public class ChartDataParser extends XmlElement3 {
         this.resource = resource;
     }
 
-    public void addAxis(Axis2 axis) {
+    public void addAxis(AxisType axis) {
         if (axes == null) {
             axes = new ArrayList();
         }
@@ -82,7 +82,7 @@ public class ChartDataParser extends XmlElement3 {
         // value.
         String[] vs = data.split("([,]|\\s)+");
         for (int i = 0; i < vs.length; i++) {
-            addAxis(Axis2.fromValue(vs[i]));
+            addAxis(AxisType.fromValue(vs[i]));
         }
     }
 

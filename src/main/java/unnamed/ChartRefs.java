@@ -6,10 +6,10 @@ package unnamed;
  */
 public class ChartRefs extends XmlElement3 {
 
-    public ResourceElement firstChild;
-    public ResourceElement secondChild;
+    public IndexedSheetHandler firstChild;
+    public IndexedSheetHandler secondChild;
     public ShapeProperties2 shapeProperties;
-    public ResourceElement thirdChild;
+    public IndexedSheetHandler thirdChild;
 
     public ChartRefs(int prefix, int uri) {
         super(prefix, uri);
@@ -22,18 +22,18 @@ public class ChartRefs extends XmlElement3 {
         if (prefix==0) {
             switch(uri) {
             case 775:
-                // The cast relies on the caller pairing this code with a ResourceElement; any
+                // The cast relies on the caller pairing this code with a IndexedSheetHandler; any
                 // other type throws ClassCastException.
-                setFirstChild((ResourceElement)value);
+                setFirstChild((IndexedSheetHandler)value);
                 return;
             case 858:
-                setSecondChild((ResourceElement)value);
+                setSecondChild((IndexedSheetHandler)value);
                 return;
             case 883:
                 setShapeProperties((ShapeProperties2)value);
                 return;
             case 1139:
-                setThirdChild((ResourceElement)value);
+                setThirdChild((IndexedSheetHandler)value);
                 return;
             }
         }
@@ -44,15 +44,15 @@ public class ChartRefs extends XmlElement3 {
         this.shapeProperties = shapeProperties;
     }
 
-    public void setFirstChild(ResourceElement firstChild) {
+    public void setFirstChild(IndexedSheetHandler firstChild) {
         this.firstChild = firstChild;
     }
 
-    public void setSecondChild(ResourceElement secondChild) {
+    public void setSecondChild(IndexedSheetHandler secondChild) {
         this.secondChild = secondChild;
     }
 
-    public void setThirdChild(ResourceElement thirdChild) {
+    public void setThirdChild(IndexedSheetHandler thirdChild) {
         this.thirdChild = thirdChild;
     }
 

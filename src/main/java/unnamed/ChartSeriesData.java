@@ -79,7 +79,7 @@ public class ChartSeriesData extends XmlElement3 {
 		super.attachChild(id, type, p);
 	}
 	
-	public void addEntry(Axis2 entry) {
+	public void addEntry(AxisType entry) {
 		if (entries == null)
 			entries = new ArrayList();
 		entries.add(entry);
@@ -109,7 +109,7 @@ public class ChartSeriesData extends XmlElement3 {
 		// separator still yields an empty first token.
 		String[] sv = value.split("([,]|\\s)+");
 		for(int i=0;i < sv.length;i++) 
-			addEntry(Axis2.fromValue(sv[i]));
+			addEntry(AxisType.fromValue(sv[i]));
 	}
 	public void parseCount(String value) {
 		String[] sv = value.split("([,]|\\s)+");

@@ -1,35 +1,29 @@
 package unnamed;
 
 /**
- * Base for factories described by a major and minor version, a name and a package name.
+ * Base for factories described by a major and minor version, a name and a package name: the
+ * format id, color depth, manufacturer and model of BaseDriverFactory.
  */
-public abstract class Descriptor2 implements RasterDriverFactory {
-    private final int major;
-    private final int minor;
-    private final String name;
-    private final String packageName;
+public abstract class Descriptor2 extends BaseDriverFactory implements RasterDriverFactory {
 
     Descriptor2(int major, int minor, String name, String packageName) {
-        this.major = major;
-        this.minor = minor;
-        this.name = name;
-        this.packageName = packageName;
+        super(major, minor, name, packageName);
     }
 
     public int getMajor() {
-        return major;
+        return getFormatId();
     }
 
     public int getMinor() {
-        return minor;
+        return getColorDepth();
     }
 
     public String getName() {
-        return name;
+        return getManufacturer();
     }
 
     public String getPackageName() {
-        return packageName;
+        return getModel();
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 public class DiagramAlgorithm extends XmlElement3 {
-    public ObjectType type;
+    public AlgorithmType type;
     public List items;
 
     public DiagramAlgorithm(int namespaceId, int elementId) {
@@ -31,7 +31,7 @@ public class DiagramAlgorithm extends XmlElement3 {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
-        type = ObjectType.fromValue(attributes.getValue("type"));
+        type = AlgorithmType.fromValue(attributes.getValue("type"));
         super.startElement(uri, localName, qName, attributes);
     }
 }

@@ -17,7 +17,7 @@ public class DiagramBuilder implements FileProcessor {
       // once its subtree is parsed.
       sxh.addEndListener(this, 4, 1092);
       // Parsing runs inside the constructor, so construction also does layout and drawing whenever
-      // AppSettings.enabled is set.
+      // AppSettings.layoutDiagrams is set.
       sxh.parse(diagPart);
    }
    
@@ -25,16 +25,16 @@ public class DiagramBuilder implements FileProcessor {
     * Uses only the first record's first paragraph and first element. Returns null when there is no
     * text, and callers read null as "no label".
     */
-   private String extractLabel(RecordList rl) {
+   private String extractLabel(List<XPathNode> rl) {
       String text=null;
       DiagramPoint point;
       TextListItem tli;
       TextElement4 te4;
       if (rl != null) {
          point = rl.get(0).owner;
-         if (point.textBody != null && point.textBody.items != null) {
-            if (point.textBody.items.get(0) != null) {
-               tli = (TextListItem)point.textBody.items.get(0);
+         if (point.shape != null && point.shape.items != null) {
+            if (point.shape.items.get(0) != null) {
+               tli = (TextListItem)point.shape.items.get(0);
                if (tli != null && tli.elements != null && tli.elements.get(0) != null) {
                   te4 = (TextElement4)tli.elements.get(0);
                   if (te4 != null) {
@@ -52,7 +52,7 @@ public class DiagramBuilder implements FileProcessor {
     * Gives one placement per node. For LIN and CYCLE the size is 1/cnt or a third, and the
     * position is inside the current context rectangle.
     */
-   private List makeNodes(LayoutBox lbox, int cnt) {
+   private List makeNodes(DiagramBox lbox, int cnt) {
       List list=new ArrayList();
       ScaleState xyz;
       int i;
@@ -69,8 +69,8 @@ public class DiagramBuilder implements FileProcessor {
                xyz = new ScaleState();
                xyz.xScale = 1.0/(double)cnt;
                xyz.yScale = 1.0/(double)cnt;
-               xyz.xIndex = context.xTwips + (context.widthTwips/cnt)*i;
-               xyz.yIndex = context.yTwips + context.heightTwips/2;
+               xyz.xIndex = context.offsetX + (context.extentX/cnt)*i;
+               xyz.yIndex = context.offsetY + context.extentY/2;
                list.add(xyz);
             }
          } else if (dir.equalsIgnoreCase("fromT")) {
@@ -78,8 +78,8 @@ public class DiagramBuilder implements FileProcessor {
                xyz = new ScaleState();
                xyz.xScale = 1.0/(double)cnt;
                xyz.yScale = 1.0/(double)cnt;
-               xyz.xIndex = context.xTwips + context.widthTwips/2;
-               xyz.yIndex = context.yTwips + (context.heightTwips/cnt)*i;
+               xyz.xIndex = context.offsetX + context.extentX/2;
+               xyz.yIndex = context.offsetY + (context.extentY/cnt)*i;
                list.add(xyz);
             }
          } else {
@@ -89,8 +89,8 @@ public class DiagramBuilder implements FileProcessor {
       } else if (lbox.shapeRef == AlgorithmType.CYCLE) {
          // With cnt 0 the interval is infinite, but the loop never runs, so nothing is used.
          double interval = 2.0*Math.PI/(double)cnt;
-         int cx = context.xTwips+(context.widthTwips/2);
-         int cy = context.yTwips+(context.heightTwips/2);
+         int cx = context.offsetX+(context.extentX/2);
+         int cy = context.offsetY+(context.extentY/2);
          for (int j=0; j<cnt; j++) {
             xyz = new ScaleState();
             // The angle is measured from the top, clockwise: x uses sin and y subtracts cos. With
@@ -98,8 +98,8 @@ public class DiagramBuilder implements FileProcessor {
             xyz.offset=j*interval;
             // The radius is a third of the width or height, so an oval fits inside a non-square
             // context.
-            xyz.xIndex=cx+(int)(context.widthTwips/3*Math.sin(xyz.offset));
-            xyz.yIndex=cy-(int)(context.heightTwips/3*Math.cos(xyz.offset));
+            xyz.xIndex=cx+(int)(context.extentX/3*Math.sin(xyz.offset));
+            xyz.yIndex=cy-(int)(context.extentY/3*Math.cos(xyz.offset));
             xyz.xScale = 0.333;
             xyz.yScale = 0.333;
             list.add(xyz);
@@ -108,7 +108,7 @@ public class DiagramBuilder implements FileProcessor {
          // Composite yields a single state carrying the aspect factor, whatever cnt is.
          if (cnt > 0) {
             xyz = new ScaleState();
-            xyz.scaleFactor = lbox.scaleFactor;
+            xyz.cachedRatio = lbox.scaleFactor;
             list.add(xyz);
          }
       } else {
@@ -122,7 +122,7 @@ public class DiagramBuilder implements FileProcessor {
     * runs, so bodyPart must be present.
     */
    private XPathNode resolveChoose(NamedElement choose, 
-   LayoutBox lbox, XPathNode xp, ScaleState state) 
+   DiagramBox lbox, XPathNode xp, ScaleState state) 
    throws ParseException2 {
       DebugLog2.log(11, "))choose name: %s\n", choose.name);
       // This +4 is undone by the second -4 on each exit path, keeping log indentation balanced.
@@ -157,13 +157,13 @@ public class DiagramBuilder implements FileProcessor {
    /**
     * A null list is treated as empty.
     */
-   private XPathNode runLayoutList(List layout, LayoutBox lbox,
+   private XPathNode runLayoutList(List layout, DiagramBox lbox,
    XPathNode xp, ScaleState state) throws ParseException2 {
       NamedElement nelem;
       DiagramLayoutElement layoutNode;
       ChartSeriesData for_each;
       ChartDataParser presOf;
-      RecordList rl;
+      List<XPathNode> rl;
       for (Iterator it=layout == null ? null : layout.iterator(); 
       it != null && it.hasNext(); ) {
          XmlElement3 elem = (XmlElement3)it.next();
@@ -173,7 +173,7 @@ public class DiagramBuilder implements FileProcessor {
                DebugLog2.logMessage(11, "))presOf");
                if (presOf.axes != null) {
                   DebugLog2.log(11, " axis:%s", 
-                     ((Axis2)presOf.axes.get(0)).value());
+                     ((AxisType)presOf.axes.get(0)).value());
                }
                DebugLog2.logMessage(11, "\n");
                if (presOf.axes != null) {
@@ -209,10 +209,10 @@ public class DiagramBuilder implements FileProcessor {
    }
 
    private void applyLayoutNode(DiagramLayoutElement layoutNode, 
-   LayoutBox lbox, XPathNode xp) {
+   DiagramBox lbox, XPathNode xp) {
       DebugLog2.log(11, "))layout node:%s\n", layoutNode.name);
       DebugLog2.addIndent(11,4);
-      LayoutBox lbox2 = lbox.addChild(layoutNode.name);
+      DiagramBox lbox2 = lbox.addChild(layoutNode.name);
       applyRules(layoutNode.children, lbox2, xp);
       DebugLog2.addIndent(11,-4);
    }
@@ -221,24 +221,24 @@ public class DiagramBuilder implements FileProcessor {
     * The print pass for one layout node. Style lookups fall back to defaults when no style label
     * is given; series and grid may still be null.
     */
-   private void layoutNode(DiagramLayoutElement layoutNode, LayoutBox lbox, 
+   private void layoutNode(DiagramLayoutElement layoutNode, DiagramBox lbox, 
    XPathNode xp, ScaleState state) throws ParseException2 {
       DrawingShape shape;
-      LayoutBox lbox2 = lbox.findChild(layoutNode.name);
-      NamedContainer series;
+      DiagramBox lbox2 = lbox.findChild(layoutNode.name);
+      NamedElement4 series;
       NamedElement4 grid;
       DebugLog2.log(11, "))layout node:%s\n", layoutNode.name);
       if (layoutNode.styleLabel != null) {
-         series=context.seriesLayout.findSeries(layoutNode.styleLabel);
-         grid=context.gridLayout.findGrid(layoutNode.styleLabel);
+         series=context.nodeLayout.findStyleByPattern(layoutNode.styleLabel);
+         grid=context.edgeLayout.findNodeByName(layoutNode.styleLabel);
       } else {
-         series=context.seriesLayout.defaultSeries();
-         grid=context.gridLayout.defaultGrid();
+         series=context.nodeLayout.getDefaultStyle();
+         grid=context.edgeLayout.selectFirstNode();
       }
       lbox2.applyConstraints(lbox);
       lbox2.computeBounds(state);
       lbox2.centerX=(lbox2.bounds.left+lbox2.bounds.right)/2;
-      lbox2.centerY=(lbox2.bounds.right+lbox2.bounds.bottom)/2;
+      lbox2.centerY=(lbox2.bounds.top+lbox2.bounds.bottom)/2;
       DebugLog2.log(11, "  dimensions:", layoutNode.name);
       DebugLog2.log(11, " %d/%d/%d", 
          lbox2.bounds.left, lbox2.bounds.w, lbox2.bounds.right); 
@@ -286,11 +286,11 @@ public class DiagramBuilder implements FileProcessor {
             if (adj != null) {
                // Adjustment values are truncated to int and then shifted into 16.16 fixed point,
                // so 3.0 becomes 196608 and 0.5 becomes 0.
-               shape.adjustments.adj1 = adj.intValue()<<16;
+               shape.customGeometry.adjust1 = adj.intValue()<<16;
             }
             adj=(Double)lbox2.attributes.get(2);
             if (adj != null) {
-               shape.adjustments.adj2 = adj.intValue()<<16;
+               shape.customGeometry.adjust2 = adj.intValue()<<16;
             }
          } else if (shape.type == 20) {
             shape.flipVertical = true;
@@ -304,29 +304,29 @@ public class DiagramBuilder implements FileProcessor {
             reportError("out of range drawing");
          } else {
             if (series != null && grid != null) {
-               context.seriesLayout.addLineShape(series.properties.linePropList, shape);
-               // A color mode of 0 means the color is resolved through the grid style after the
+               context.nodeLayout.applyRowData(series.properties.thirdChild, shape);
+               // A line that is shown takes its color through the grid (color) style after the
                // series line properties are applied.
-               if (shape.lineStyle.colorMode == 0) {
-                  shape.lineStyle.colorValue =
-                     context.gridLayout.resolveLineColor(grid, shape.lineStyle.colorValue);
+               if (!shape.lineStyle.hidden) {
+                  shape.lineStyle.color =
+                     context.edgeLayout.applyLine(grid, shape.lineStyle.color);
                }
-               context.seriesLayout.addFillShape(series.properties.fillPropList, shape);
-               if (shape.fillStyle.colorMode == 0) {
-                  shape.fillStyle.backColor = 
-                     context.gridLayout.resolveFillColor(grid,shape.fillStyle.backColor);
+               context.nodeLayout.applyColumnData(series.properties.secondChild, shape);
+               if (shape.fillStyle.fillEnabled) {
+                  shape.fillStyle.fillColor = 
+                     context.edgeLayout.applyFill(grid,shape.fillStyle.fillColor);
                }
             }
             LayoutHandler drawing = new LayoutHandler(shape);
             DebugLog2.log(11,"  >DrawingItem [Diagram] type=%s\n",lbox2.linkName);
-            context.context.addDrawItem(drawing);
+            context.context.openShape(drawing);
             // The label paragraph is emitted between addDrawItem and endDrawing, so it belongs to
             // this shape's text.
             if (label != null) {
                DebugLog2.addIndent(11, 4);
                TextStyle2 style = new TextStyle2(context.context.context);
                if (series != null && grid != null) {
-                  context.seriesLayout.addTextStyle(series.properties.textPropList, style);
+                  context.nodeLayout.applyCellStyle(series.properties.shapeProperties, style);
                } else {
                   // Without series and grid styling, a fixed font name is used.
                   style.name="Times-New-Roman";
@@ -334,21 +334,21 @@ public class DiagramBuilder implements FileProcessor {
                style.rawSize=lbox2.getPrimaryFontSize();
                CellAlignment cell = new CellAlignment();
                DebugLog2.logMessage(11,">Para [Diagram]\n");
-               context.context.addParagraph(cell);
+               context.context.openParagraph(cell);
                DebugLog2.addIndent(11, 4);
                DebugLog2.log(11,">[%s]\n",label);
                context.context.addText(label, style);
                DebugLog2.addIndent(11, -4);
-               context.context.endParagraph();
+               context.context.closeParagraph();
                DebugLog2.addIndent(11, -4);
             }
-            context.context.endDrawing();
+            context.context.closeShape();
          }
       }
    }
    
    private void applyChoose(NamedElement nelem, 
-   LayoutBox lbox, XPathNode xp) {
+   DiagramBox lbox, XPathNode xp) {
       DebugLog2.log(11, "))choose name: %s\n", nelem.name);
       DebugLog2.addIndent(11, 4);
       LocationStep ifBlock;
@@ -374,7 +374,7 @@ public class DiagramBuilder implements FileProcessor {
    }
    
    private void applyForEach(ChartSeriesData for_each, 
-   LayoutBox lbox, XPathNode xp) {         
+   DiagramBox lbox, XPathNode xp) {         
       DebugLog2.log(11, "))forEach name:%s", for_each.name);
       DebugLog2.logMessage(11,"\n");
       DebugLog2.addIndent(11, 4);
@@ -386,8 +386,8 @@ public class DiagramBuilder implements FileProcessor {
     * Rule pass: records algorithm, shape, constraints and point type on the boxes. Element ids
     * without a case are only logged.
     */
-   private void applyRules(List rules, LayoutBox lbox, XPathNode xp) {
-      RevisionElement2 ruleElem;
+   private void applyRules(List rules, DiagramBox lbox, XPathNode xp) {
+      DiagramAlgorithm ruleElem;
       PicShapeNode picElem;
       ItemListElement11 ruleSet;
       ListElementCollector constrSet;
@@ -407,7 +407,7 @@ public class DiagramBuilder implements FileProcessor {
                DebugLog2.logMessage(11, "))presOf");
                if (presOf.axes != null) {
                   DebugLog2.log(11, " axis:%s", 
-                        ((Axis2)presOf.axes.get(0)).value());
+                        ((AxisType)presOf.axes.get(0)).value());
                }
                if (presOf.ptTypes != null) {
                   // Only the first point type is kept; more than one is logged as an error.
@@ -424,11 +424,11 @@ public class DiagramBuilder implements FileProcessor {
             case 2027: {
                DebugLog2.logMessage(11, "))varLst");
                varSet=(ChildSlots)elem;
-               if (varSet.table != null && varSet.table.direction != null) {
-                  DebugLog2.log(11, " dir:%s", varSet.table.direction.value());
+               if (varSet.table != null && varSet.table.styleVal != null) {
+                  DebugLog2.log(11, " dir:%s", varSet.table.styleVal);
                }
-               if (varSet.lock != null && varSet.lock.resizeHandles != null) {
-                  DebugLog2.log(11, " resizeHandles:%s", varSet.lock.resizeHandles.value());
+               if (varSet.lock != null && varSet.lock.valueType != null) {
+                  DebugLog2.log(11, " resizeHandles:%s", varSet.lock.valueType);
                }
                DebugLog2.logMessage(11, "\n");
                break;
@@ -450,8 +450,8 @@ public class DiagramBuilder implements FileProcessor {
                // The constraint list is only stored here. It is resolved later by
                // applyConstraints, once the whole box tree exists.
                lbox.styleRef = constrSet;
-               if (constrSet.entries != null) {
-                  for (Iterator it2=constrSet.entries.iterator(); it2.hasNext(); ) {
+               if (constrSet.m_lst != null) {
+                  for (Iterator it2=constrSet.m_lst.iterator(); it2.hasNext(); ) {
                      constr=(ConditionHandler)it2.next();
                      DebugLog2.logMessage(11, "  constraint type:"+constr.typeFor.value()+
                         " for:"+constr.factorFor+
@@ -480,12 +480,12 @@ public class DiagramBuilder implements FileProcessor {
                break;
             }
             case 214: {
-               ruleElem=(RevisionElement2)elem;
+               ruleElem=(DiagramAlgorithm)elem;
                DebugLog2.log(11, "))alg type:%s", ruleElem.type.value());
                lbox.shapeRef = ruleElem.type;
                if (ruleElem.items != null) {
                   for (Iterator it2=ruleElem.items.iterator(); it2.hasNext();) {
-                     TypedValueElement t = (TypedValueElement)it2.next();
+                     DiagramParam t = (DiagramParam)it2.next();
                      DebugLog2.log(11, " "+t.type.value()+":%s", t.value);
                      if (t.type == LayoutAttribute.LIN_DIR) {
                         lbox.textKey=t.value;
@@ -529,7 +529,7 @@ public class DiagramBuilder implements FileProcessor {
     * Operators and functions that are not supported make the test false, so the choose falls
     * through to later branches or else.
     */
-   private boolean testCondition(LocationStep ifBlock, LayoutBox lbox, XPathNode xp) {
+   private boolean testCondition(LocationStep ifBlock, DiagramBox lbox, XPathNode xp) {
       boolean result=true;
       DebugLog2.logMessage(11, "))if name:"+ifBlock.name);
       if (ifBlock.axes != null) {
@@ -538,7 +538,7 @@ public class DiagramBuilder implements FileProcessor {
       if (ifBlock.ptTypes != null) {
          DebugLog2.logMessage(11, " <ptType>");
       }
-      if (ifBlock.starts != null) {
+      if (ifBlock.stValues != null) {
          DebugLog2.logMessage(11, " <st>");
       }
       if (ifBlock.counts != null) {
@@ -549,16 +549,16 @@ public class DiagramBuilder implements FileProcessor {
          DebugLog2.logMessage(11," arg:"+ifBlock.arg);
       } 
       DebugLog2.logMessage(11," op:"+ifBlock.op);
-      DebugLog2.logMessage(11," val:"+ifBlock.value);
+      DebugLog2.logMessage(11," val:"+ifBlock.val);
       DebugLog2.logMessage(11, "\n");
       int cnt, val;
       String dir, sval;
       switch (ifBlock.func) {
          case CNT: {
-            cnt = context.labelLayout.rootNode.countNodes(ifBlock);
+            cnt = context.textLayout.rootNode.countNodes(ifBlock);
             // A non-numeric value throws NumberFormatException. GT needs cnt strictly above val:
             // cnt 3 passes against 2 but fails against 3.
-            val = Integer.parseInt(ifBlock.value);
+            val = Integer.parseInt(ifBlock.val);
             switch (ifBlock.op) {
                case EQU:
                   if (cnt != val) { result=false; }
@@ -578,7 +578,7 @@ public class DiagramBuilder implements FileProcessor {
          }
          case VAR: {
             dir = lbox.mapDirection(ifBlock.arg);
-            sval = ifBlock.value;
+            sval = ifBlock.val;
             switch (ifBlock.op) {
                case EQU:
                   // Requires mapDirection to return non-null; a match is exact and case-sensitive.
@@ -607,9 +607,9 @@ public class DiagramBuilder implements FileProcessor {
       String text=null;
       TextListItem tli;
       TextElement4 te4;
-      if (point.textBody != null && point.textBody.items != null) {
-         if (point.textBody.items.get(0) != null) {
-            tli = (TextListItem)point.textBody.items.get(0);
+      if (point.shape != null && point.shape.items != null) {
+         if (point.shape.items.get(0) != null) {
+            tli = (TextListItem)point.shape.items.get(0);
             if (tli != null && tli.elements != null && tli.elements.get(0) != null) {
                te4 = (TextElement4)tli.elements.get(0);
                if (te4 != null) {
@@ -625,15 +625,15 @@ public class DiagramBuilder implements FileProcessor {
    /**
     * Only the "ch" axis is expanded. A missing axis leaves axis as "", so that forEach is skipped.
     */
-   private void runForEach(ChartSeriesData for_each, LayoutBox lbox, XPathNode xp) 
+   private void runForEach(ChartSeriesData for_each, DiagramBox lbox, XPathNode xp) 
    throws ParseException2 {
       int i;
-      RecordList rl = xp.selectFromFilter(for_each);
+      List<XPathNode> rl = xp.selectFromFilter(for_each);
       int cnt=rl.size();
       DebugLog2.log(11, "))forEach %s",for_each.name);
       String axis="";
-      if (for_each.axes != null) {
-         axis=((Axis2)for_each.axes.get(0)).value();
+      if (for_each.entries != null) {
+         axis=((AxisType)for_each.entries.get(0)).value();
          DebugLog2.log(11, " axis:%s", axis);
       }
       DebugLog2.log(11,"%d node(s)\n",cnt);
@@ -658,40 +658,44 @@ public class DiagramBuilder implements FileProcessor {
    }
    
    /**
-    * Two passes over the same rule list. applyRules builds the LayoutBox tree and collects
+    * Two passes over the same rule list. applyRules builds the DiagramBox tree and collects
     * constraints without drawing. runLayoutList then places and emits shapes.
     */
-   private void layoutDiagram(StyleElement2 el) throws ParseException2{
-      LayoutBox root = new LayoutBox("root");
+   private void layoutDiagram(DiagramLayoutDef el) throws ParseException2{
+      DiagramBox root = new DiagramBox("root");
+      List rules = new ArrayList();
+      rules.add(el.border);
       // A null path is passed because the rule pass never reads xp; only the print pass selects
       // data points.
-      applyRules(el.border, root, null);
+      applyRules(rules, root, null);
       DebugLog2.logMessage(11,"\n");
       applyConstraints(root);
       DebugLog2.logMessage(11,"\n");
       // where do marker widths/heights get grabbed...
-      LayoutBox lbox = (LayoutBox)root.children.get(0);
-      lbox.constraintValues.set("w",context.widthTwips);
-      lbox.constraintValues.set("h",context.heightTwips);
+      DiagramBox lbox = (DiagramBox)root.children.get(0);
+      lbox.constraintValues.put("w",(double)context.extentX);
+      lbox.constraintValues.put("h",(double)context.extentY);
+      lbox.constraintValues.put("l",(double)context.offsetX);
+      lbox.constraintValues.put("t",(double)context.offsetY);
       ScaleState xyz = new ScaleState();
       DebugLog2.log(11, "))Print phase: %s\n", context.layoutName);
       // The print pass finds boxes by name with findChild, so layout node names must match the
       // ones addChild registered in the rule pass.
-      runLayoutList(el.border, root, context.labelLayout.rootNode, xyz);
+      runLayoutList(rules, root, context.textLayout.rootNode, xyz);
    }
    
    /**
     * Walks depth first, each box before its children. A constraint is attached to the box
     * resolveTarget returns, not to the box that declared it.
     */
-   private void applyConstraints(LayoutBox lbox) {
-      LayoutBox parent=null;
+   private void applyConstraints(DiagramBox lbox) {
+      DiagramBox parent=null;
       ListElementCollector constrSet;
       ConditionHandler constr;
       DebugLog2.log(11, "))layout %s\n", lbox.name);
       constrSet = lbox.styleRef;
-      if (constrSet != null && constrSet.entries != null) {
-         for (Iterator it=constrSet.entries.iterator(); it.hasNext(); ) {
+      if (constrSet != null && constrSet.m_lst != null) {
+         for (Iterator it=constrSet.m_lst.iterator(); it.hasNext(); ) {
             constr=(ConditionHandler)it.next();
             DebugLog2.log(11, "  constraint type:%s", constr.typeFor.value());
             if (constr.factorFor != null) {
@@ -731,7 +735,7 @@ public class DiagramBuilder implements FileProcessor {
                reportError("no forNode");
             } else {
                // resolve layout element
-               LayoutBox lbox2 = lbox.resolveSource(constr);
+               DiagramBox lbox2 = lbox.resolveSource(constr);
                parent.addConstraint(constr, lbox2);
             }
          }
@@ -739,7 +743,7 @@ public class DiagramBuilder implements FileProcessor {
       lbox.dumpConstraints();
       DebugLog2.addIndent(11, 4);
       for (Iterator it=lbox.children.iterator(); it.hasNext(); ) {
-         parent=(LayoutBox)it.next();
+         parent=(DiagramBox)it.next();
          applyConstraints(parent);
       }
       DebugLog2.addIndent(11, -4);
@@ -765,8 +769,8 @@ public class DiagramBuilder implements FileProcessor {
       ElementSlot es = source.getAncestor(0);
       switch (es.offset) {
          case 1092: {
-            if (AppSettings.enabled) {
-               layoutDiagram((StyleElement2)es.element);
+            if (AppSettings.layoutDiagrams) {
+               layoutDiagram((DiagramLayoutDef)es.element);
             }
             break;
          }

@@ -19,6 +19,11 @@ public class DiagramDataReader implements FileProcessor {
 
     private DiagramData diagramData;
 
+    /**
+     * The data model's node tree (element id 627), which DiagramBuilder's layout selects from.
+     */
+    XPathNode rootNode;
+
     private int textCount;
 
     private int fillCount;
@@ -37,6 +42,7 @@ public class DiagramDataReader implements FileProcessor {
         
         // Element id 522 is the one handled in onEnd.
         parser.addEndListener(this, 4, 522);
+        parser.addEndListener(this, 4, 627);
         
         parser.parse(part);
     }
@@ -131,6 +137,9 @@ public class DiagramDataReader implements FileProcessor {
 
 		case 522:
 			this.setColorTransform((DiagramData) found.element);
+			return;
+		case 627:
+			this.rootNode = XPathNode.fromDataModel((DiagramDataElement) found.element);
 			return;
 		default:
 			DebugLog2.logMessage(11, "DiagramData: Unknown Element\n");

@@ -9,6 +9,7 @@ import org.xml.sax.Attributes;
 
 public class DiagramPoint extends XmlElement3 {
     public PointType pointType;
+    public String modelId;
     public CustomShapeProperties properties;
     public ObjectDispatcher shape;
 
@@ -36,6 +37,7 @@ public class DiagramPoint extends XmlElement3 {
         String value = attributes.getValue("type");
         // The schema's default point type is node.
         pointType = PointType.fromValue(value != null ? value : "node");
+        modelId = attributes.getValue("modelId");
         super.startElement(uri, localName, qName, attributes);
     }
 }

@@ -162,7 +162,7 @@ public class DocumentConverter extends PrinterOutputFactory {
 					// Unlike convertWithPrinter, no implementation class is needed: the task is a
 					// PrinterConstants built from the code for the target type, and storage is set
 					// as its output stream.
-					task = new PrinterConstants(IntCodes.codeFor(getTargetType()));
+					task = new PrinterConstants(FileTypes.typeStringAt(getTargetType()));
 					task.setOutputStream(storage);
 					task.setOutput(file, callback);
 				}

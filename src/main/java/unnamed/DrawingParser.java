@@ -70,7 +70,7 @@ public class DrawingParser
   }
 
   private void applyFillStyle(int paramInt1, int paramInt2)
-    throws LayoutException
+    throws ParseException2
   {
     if ((this.themeStyles == null) || (this.themeStyles.modSetter == null) || (this.themeStyles.modSetter.context == null)) {
       return;
@@ -127,7 +127,7 @@ public class DrawingParser
   }
 
   private void applyLineStyle(int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if ((this.themeStyles == null) || (this.themeStyles.modSetter == null) || (this.themeStyles.modSetter.context == null)) {
       return;
@@ -180,7 +180,7 @@ public class DrawingParser
   }
 
   private void drawGroup(GhfItem paramParentElement, boolean paramBoolean, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramParentElement.children == null) {
       return;
@@ -288,7 +288,7 @@ public class DrawingParser
   }
 
   private void applyShapeProps(ContainerHandler2 paramClientAnchor, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramClientAnchor == null) return;
 
@@ -301,7 +301,7 @@ public class DrawingParser
   }
 
   private void drawShape(ContainerHandler2 paramClientAnchor, boolean paramBoolean, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if ((this.currentItem == null) || (paramBoolean)) {
       this.currentItem = new NamedEntry3();
@@ -423,8 +423,8 @@ public class DrawingParser
         }
       }
       Boolean localBoolean1 = localExtrusionElement.extrusionOk;
-      if ((localExtrusionElement.fill == null) && (this.currentItem.styles.shadowFill == null)) {
-        this.currentItem.styles.shadowFill.setFillEnabled(false);
+      if ((localExtrusionElement.fill == null) && (this.currentItem.styles.fillStyle == null)) {
+        this.currentItem.styles.fillStyle.setFillEnabled(false);
       }
       Boolean localBoolean2 = localExtrusionElement.stroke;
     }
@@ -439,7 +439,7 @@ public class DrawingParser
   }
 
   private void drawChart(HdItem paramGraphicFrame)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramGraphicFrame == null) return;
 
@@ -545,7 +545,7 @@ public class DrawingParser
   }
 
   private void startParagraph(Boolean paramBoolean, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     CellAlignment localParagraphProps2 = new CellAlignment();
     localParagraphProps2.atLeastHeight = true;
@@ -592,7 +592,7 @@ public class DrawingParser
   }
 
   private void drawTextRun(String paramString, RunProperties2 paramRunProperties2, Integer paramInteger)
-    throws LayoutException
+    throws ParseException2
   {
     TextStyle2 localFontRun = new TextStyle2(this.renderer.context);
     if (this.currentItem.index != -1)
@@ -748,9 +748,9 @@ public class DrawingParser
       this.currentItem.styles.wordArt.hidden = localFontRun.italic;
       this.currentItem.styles.wordArt.size = localFontRun.rawSize;
       this.currentItem.styles.wordArt.fontName = localFontRun.name;
-      this.currentItem.styles.shadowFill.setFillEnabled(true);
+      this.currentItem.styles.fillStyle.setFillEnabled(true);
       if ((paramRunProperties2.shapeProps == null) && (paramRunProperties2.hyperlink == null))
-        this.currentItem.styles.shadowFill.fillColor = localFontRun.color;
+        this.currentItem.styles.fillStyle.fillColor = localFontRun.color;
     }
     else
     {
@@ -759,7 +759,7 @@ public class DrawingParser
   }
 
   private void drawElements(ArrayList paramList, boolean paramBoolean, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     for (XmlElement3 localXmlElement3 : (ArrayList<XmlElement3>)paramList) {
       switch (localXmlElement3.elementId)
@@ -890,21 +890,21 @@ public class DrawingParser
   }
 
   private void drawPictureBody(MacroElement paramSpreadsheetShape, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramSpreadsheetShape == null) return;
 
-    applyShapeStyle(paramSpreadsheetShape.attr);
+    applyShapeStyle(paramSpreadsheetShape.formatting);
 
-    boolean j = (paramSpreadsheetShape.attr != null) && (paramSpreadsheetShape.attr.thirdChild != null);
-    applyShapeProperties(paramSpreadsheetShape.target, this.slideRelations, new Boolean(true), paramString, null, paramInt, j);
+    boolean j = (paramSpreadsheetShape.formatting != null) && (paramSpreadsheetShape.formatting.thirdChild != null);
+    applyShapeProperties(paramSpreadsheetShape.colorScheme, this.slideRelations, new Boolean(true), paramString, null, paramInt, j);
 
-    if (paramSpreadsheetShape.pageRef != null)
-      applyBlipFill(paramSpreadsheetShape.pageRef, this.slideRelations, false, true, true);
+    if (paramSpreadsheetShape.pageSetup != null)
+      applyBlipFill(paramSpreadsheetShape.pageSetup, this.slideRelations, false, true, true);
   }
 
   private void drawPicture(MacroElement paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     this.currentItem = new NamedEntry3();
     if (paramBoolean) {
@@ -1033,7 +1033,7 @@ public class DrawingParser
   }
 
   private void drawConnectorBody(PublishedMacro paramSpreadsheetShape, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramSpreadsheetShape == null) return;
 
@@ -1046,7 +1046,7 @@ public class DrawingParser
   }
 
   private void drawConnector(PublishedMacro paramSpreadsheetShape, boolean paramBoolean, String paramString, int paramInt)
-    throws LayoutException
+    throws ParseException2
   {
     this.currentItem = new NamedEntry3();
     drawConnectorBody(paramSpreadsheetShape, paramString, paramInt);
@@ -1227,7 +1227,7 @@ public class DrawingParser
       return true;
     }
 
-    return (paramClientAnchor1.row <= this.drawingContext.printRange.minCell.row) && (paramClientAnchor2.row >= this.drawingContext.printRange.maxCell.row) && (paramClientAnchor1.columns <= this.drawingContext.printRange.minCell.columns) && (paramClientAnchor2.columns >= this.drawingContext.printRange.maxCell.columns);
+    return (paramClientAnchor1.row <= this.drawingContext.printRange.first.row) && (paramClientAnchor2.row >= this.drawingContext.printRange.second.row) && (paramClientAnchor1.columns <= this.drawingContext.printRange.first.columnBlock) && (paramClientAnchor2.columns >= this.drawingContext.printRange.second.columnBlock);
   }
 
   private void expandBounds(ColumnFilterElement paramClientAnchor1, ColumnFilterElement paramClientAnchor2)
@@ -1247,7 +1247,7 @@ public class DrawingParser
   }
 
   private void applyBodyProps(ObjectDispatcher paramTextBody)
-    throws LayoutException
+    throws ParseException2
   {
     if ((paramTextBody == null) || (paramTextBody.items == null)) return;
     if (paramTextBody.rootItem != null)
@@ -1291,7 +1291,7 @@ public class DrawingParser
         }
       }
       if (paramTextBody.rootItem.hasText != null) {
-        this.currentItem.styles.wordArt = new TextBlockLayout("");
+        this.currentItem.styles.wordArt = new WordArtText("");
         this.hasTextBody = true;
       }
       if (paramTextBody.rootItem.vertType != null)
@@ -1536,7 +1536,7 @@ public class DrawingParser
   }
 
   private void loadImageData(XmlElement3 paramVImage)
-    throws LayoutException
+    throws ParseException2
   {
     int j = 0;
     if (this.inDrawingPass) {
@@ -1574,7 +1574,7 @@ public class DrawingParser
   }
 
   public int resolveColor(StyleListElement paramColorReference, ColorElement3 paramColor, ValueElement37 paramSchemeColor, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
-    throws LayoutException
+    throws ParseException2
   {
     int i = -1;
 
@@ -1596,9 +1596,9 @@ public class DrawingParser
           if ((paramSchemeColor._valueElementItemList.get(i2) instanceof ColorTransform)) {
             ColorTransform localColorTransform = (ColorTransform)paramSchemeColor._valueElementItemList.get(i2);
             if (localColorTransform.elementId == 225) {
-              this.currentItem.styles.shadowFill.fillColor = i;
-              this.currentItem.styles.shadowFill.fillType = 0;
-              this.currentItem.styles.shadowFill.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
+              this.currentItem.styles.fillStyle.fillColor = i;
+              this.currentItem.styles.fillStyle.fillType = 0;
+              this.currentItem.styles.fillStyle.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
             }
           }
         }
@@ -1625,7 +1625,7 @@ public class DrawingParser
   }
 
   public void applyLineProps(CellProps paramMLC, Boolean paramBoolean1, Boolean paramBoolean2)
-    throws LayoutException
+    throws ParseException2
   {
     if ((paramMLC == null) && (paramBoolean1.booleanValue()) && (!paramBoolean2.booleanValue())) {
       this.currentItem.styles.lineStyle.hidden = true;
@@ -1640,40 +1640,40 @@ public class DrawingParser
       this.currentItem.styles.lineStyle.color = j;
       this.currentItem.styles.lineStyle.hidden = false;
     }
-    if (paramMLC.styleRefs != null) {
-      applyStyleRefs(paramMLC.styleRefs, -1, true);
+    if (paramMLC.patternFill != null) {
+      applyStyleRefs(paramMLC.patternFill, -1, true);
     }
-    if (paramMLC.noFillMarker != null) {
+    if (paramMLC.noFill != null) {
       this.currentItem.styles.lineStyle.hidden = true;
     }
-    if ((paramMLC.noFillMarker == null) && (this.lineNoFill) && (paramMLC.dashInfo == null)) {
+    if ((paramMLC.noFill == null) && (this.lineNoFill) && (paramMLC.dash == null)) {
       this.currentItem.styles.lineStyle.hidden = true;
     }
     this.lineNoFill = false;
-    if (paramMLC.dashInfo != null) {
-      if (paramMLC.dashInfo.dashValue.value().equals("dash")) this.currentItem.styles.lineStyle.dashStyle = 6;
-      if (paramMLC.dashInfo.dashValue.value().equals("dashDot")) this.currentItem.styles.lineStyle.dashStyle = 8;
-      if (paramMLC.dashInfo.dashValue.value().equals("dot")) this.currentItem.styles.lineStyle.dashStyle = 5;
-      if (paramMLC.dashInfo.dashValue.value().equals("lgDash")) this.currentItem.styles.lineStyle.dashStyle = 7;
-      if (paramMLC.dashInfo.dashValue.value().equals("lgDashDot")) this.currentItem.styles.lineStyle.dashStyle = 9;
-      if (paramMLC.dashInfo.dashValue.value().equals("lgDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 10;
-      if (paramMLC.dashInfo.dashValue.value().equals("solid")) this.currentItem.styles.lineStyle.dashStyle = 0;
-      if (paramMLC.dashInfo.dashValue.value().equals("sysDash")) this.currentItem.styles.lineStyle.dashStyle = 1;
-      if (paramMLC.dashInfo.dashValue.value().equals("sysDashDot")) this.currentItem.styles.lineStyle.dashStyle = 3;
-      if (paramMLC.dashInfo.dashValue.value().equals("sysDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 4;
-      if (paramMLC.dashInfo.dashValue.value().equals("sysDot")) this.currentItem.styles.lineStyle.dashStyle = 2;
+    if (paramMLC.dash != null) {
+      if (paramMLC.dash.value.equals("dash")) this.currentItem.styles.lineStyle.dashStyle = 6;
+      if (paramMLC.dash.value.equals("dashDot")) this.currentItem.styles.lineStyle.dashStyle = 8;
+      if (paramMLC.dash.value.equals("dot")) this.currentItem.styles.lineStyle.dashStyle = 5;
+      if (paramMLC.dash.value.equals("lgDash")) this.currentItem.styles.lineStyle.dashStyle = 7;
+      if (paramMLC.dash.value.equals("lgDashDot")) this.currentItem.styles.lineStyle.dashStyle = 9;
+      if (paramMLC.dash.value.equals("lgDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 10;
+      if (paramMLC.dash.value.equals("solid")) this.currentItem.styles.lineStyle.dashStyle = 0;
+      if (paramMLC.dash.value.equals("sysDash")) this.currentItem.styles.lineStyle.dashStyle = 1;
+      if (paramMLC.dash.value.equals("sysDashDot")) this.currentItem.styles.lineStyle.dashStyle = 3;
+      if (paramMLC.dash.value.equals("sysDashDotDot")) this.currentItem.styles.lineStyle.dashStyle = 4;
+      if (paramMLC.dash.value.equals("sysDot")) this.currentItem.styles.lineStyle.dashStyle = 2;
     }
     if (paramMLC.width != null) {
       this.currentItem.styles.lineStyle.lineWidth = paramMLC.width;
     }
-    if (paramMLC.joinRound != null) {
+    if (paramMLC.round != null) {
       this.currentItem.styles.lineStyle.joinStyle = 2;
     }
-    if (paramMLC.joinMiter != null) {
+    if (paramMLC.join != null) {
       this.currentItem.styles.lineStyle.joinStyle = 1;
-      this.currentItem.styles.lineStyle.extent = (int)(Long.parseLong(paramMLC.joinMiter.limit) * 65536L / 100000L);
+      this.currentItem.styles.lineStyle.extent = (int)(Long.parseLong(paramMLC.join.lim) * 65536L / 100000L);
     }
-    if (paramMLC.joinBevel != null) {
+    if (paramMLC.fillFormat != null) {
       this.currentItem.styles.lineStyle.joinStyle = 0;
     }
     if (paramMLC.capStyle != null) {
@@ -1731,7 +1731,7 @@ public class DrawingParser
   }
 
   public void applyBlipFill(PictureProperties paramBlipFill, PackagePart paramPackagePart, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramBlipFill.fillProperties == null) {
       return;
@@ -1745,24 +1745,24 @@ public class DrawingParser
     }
     float f5 = 0.0F; float f6 = 0.0F;
     if (paramBlipFill.effects != null) {
-      this.currentItem.styles.shadowFill.fillType = 3;
-      this.currentItem.styles.shadowFill.setFillEnabled(true);
-      if (paramBlipFill.effects.tx != null)
-        Integer.parseInt(paramBlipFill.effects.tx);
-      if (paramBlipFill.effects.ty != null)
-        Integer.parseInt(paramBlipFill.effects.ty);
-      if (paramBlipFill.effects.sx != null)
-        f5 = Float.parseFloat(paramBlipFill.effects.sx) / 1000.0F;
-      if (paramBlipFill.effects.sy != null)
-        f6 = Float.parseFloat(paramBlipFill.effects.sy) / 1000.0F;
-      if (paramBlipFill.effects.tile != null)
-        paramBlipFill.effects.tile.value();
-      if (paramBlipFill.effects.axisSelection != null) {
-        AxisSelection localAxisSelection = paramBlipFill.effects.axisSelection;
+      this.currentItem.styles.fillStyle.fillType = 3;
+      this.currentItem.styles.fillStyle.setFillEnabled(true);
+      if (paramBlipFill.effects.translateX != null)
+        Integer.parseInt(paramBlipFill.effects.translateX);
+      if (paramBlipFill.effects.translateY != null)
+        Integer.parseInt(paramBlipFill.effects.translateY);
+      if (paramBlipFill.effects.scaleX != null)
+        f5 = Float.parseFloat(paramBlipFill.effects.scaleX) / 1000.0F;
+      if (paramBlipFill.effects.scaleY != null)
+        f6 = Float.parseFloat(paramBlipFill.effects.scaleY) / 1000.0F;
+      if (paramBlipFill.effects.flip != null)
+        paramBlipFill.effects.flip.value();
+      if (paramBlipFill.effects.alignment != null) {
+        Alignment5 localAxisSelection = paramBlipFill.effects.alignment;
       }
     }
-    if (paramBlipFill.fillProperties.relId != null) {
-      String str = paramBlipFill.fillProperties.relId;
+    if (paramBlipFill.fillProperties.embedId != null) {
+      String str = paramBlipFill.fillProperties.embedId;
       IdentifiedItem localIdentifiedItem = new IdentifiedItem(str);
       PackagePart localPackagePart2 = paramPackagePart.getRelatedPart(localIdentifiedItem);
       if ((localPackagePart2 == null) && (localIdentifiedItem != null)) {
@@ -1791,7 +1791,7 @@ public class DrawingParser
         {
           if (paramBoolean2) {
             if (!paramBoolean3)
-              this.currentItem.styles.shadowFill.fillType = 3;
+              this.currentItem.styles.fillStyle.fillType = 3;
             if (paramBoolean3)
               this.currentItem.styles.type = 75;
             MetafileBlip localEmfBlip = new MetafileBlip(arrayOfByte, this.renderer);
@@ -1802,38 +1802,38 @@ public class DrawingParser
           if ((paramBoolean1) && (!paramBoolean2))
             this.currentItem.styles.pictureFill.flags = i;
           if (!paramBoolean3)
-            this.currentItem.styles.shadowFill.fillType = 3;
+            this.currentItem.styles.fillStyle.fillType = 3;
           if (!paramBoolean3)
-            this.currentItem.styles.shadowFill.setFillEnabled(true);
+            this.currentItem.styles.fillStyle.setFillEnabled(true);
           if (paramBoolean3)
             this.currentItem.styles.type = 75;
-          if (paramBlipFill.fillProperties.colorMods != null) {
-            List localList = paramBlipFill.fillProperties.colorMods;
+          if (paramBlipFill.fillProperties.children != null) {
+            List localList = paramBlipFill.fillProperties.children;
 
             for (int m = 0; m < localList.size(); m++) {
               if ((localList.get(m) instanceof AmountElement)) {
                 AmountElement localAmountElement = (AmountElement)localList.get(m);
                 int n = (localAmountElement.amount != null) ? Integer.parseInt(localAmountElement.amount) : 0;
 
-                this.currentItem.styles.shadowFill.fillOpacity = ((int)(n / 100000.0D * 65536.0D));
+                this.currentItem.styles.fillStyle.fillOpacity = ((int)(n / 100000.0D * 65536.0D));
               }
             }
           }
         }
         if (f1 != 0.0F)
-          this.currentItem.styles.anchorA.setValue((int)(f1 * 655.36D));
+          this.currentItem.styles.anchorA = new Vertex((int)(f1 * 655.36D));
         if (f2 != 0.0F)
-          this.currentItem.styles.anchorB.setValue((int)(f2 * 655.36D));
+          this.currentItem.styles.anchorB = new Vertex((int)(f2 * 655.36D));
         if (f3 != 0.0F)
-          this.currentItem.styles.anchorC.setValue((int)(f3 * 655.36D));
+          this.currentItem.styles.anchorC = new Vertex((int)(f3 * 655.36D));
         if (f4 != 0.0F)
-          this.currentItem.styles.anchorD.setValue((int)(f4 * 655.36D));
+          this.currentItem.styles.anchorD = new Vertex((int)(f4 * 655.36D));
       }
     }
   }
 
   public void applyStyleRefs(LineShapeElement paramStyleMatrixReference, int paramInt, boolean paramBoolean)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramStyleMatrixReference == null) return;
 
@@ -1851,9 +1851,9 @@ public class DrawingParser
         this.currentItem.styles.lineStyle.color = i;
         this.currentItem.styles.lineStyle.hidden = false;
       } else {
-        this.currentItem.styles.shadowFill.fillColor2 = i;
-        this.currentItem.styles.shadowFill.fillType = 4;
-        this.currentItem.styles.shadowFill.setFillEnabled(true);
+        this.currentItem.styles.fillStyle.fillColor2 = i;
+        this.currentItem.styles.fillStyle.fillType = 4;
+        this.currentItem.styles.fillStyle.setFillEnabled(true);
       }
     }
     if (paramStyleMatrixReference.startArrow != null) {
@@ -1866,15 +1866,15 @@ public class DrawingParser
         this.currentItem.styles.lineStyle.color = i;
         this.currentItem.styles.lineStyle.hidden = false;
       } else {
-        this.currentItem.styles.shadowFill.fillColor = i;
-        this.currentItem.styles.shadowFill.fillType = 4;
-        this.currentItem.styles.shadowFill.setFillEnabled(true);
+        this.currentItem.styles.fillStyle.fillColor = i;
+        this.currentItem.styles.fillStyle.fillType = 4;
+        this.currentItem.styles.fillStyle.setFillEnabled(true);
       }
     }
   }
 
   public void applyShapeProperties(ShapePropertyElement paramShapeProperties, PackagePart paramPackagePart, Boolean paramBoolean1, String paramString, ImageOptions paramFillProperties, int paramInt, boolean paramBoolean2)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramShapeProperties == null) {
       return;
@@ -1885,7 +1885,7 @@ public class DrawingParser
     }
 
     if ((paramShapeProperties.fillRef != null) && (paramFillProperties != null)) {
-      this.currentItem.styles.shadowFill = paramFillProperties;
+      this.currentItem.styles.fillStyle = paramFillProperties;
     }
 
     if (paramShapeProperties.xfrm != null) {
@@ -1942,24 +1942,24 @@ public class DrawingParser
       }
     }
     if (paramShapeProperties.noFill != null) {
-      this.currentItem.styles.shadowFill.fillOpacity = 0;
+      this.currentItem.styles.fillStyle.fillOpacity = 0;
     }
 
     if (paramShapeProperties.colorBlock != null) {
       int n = resolveColor(paramShapeProperties.colorBlock.colors, paramShapeProperties.colorBlock.borders, paramShapeProperties.colorBlock.styles, -1, new Boolean(false), null);
 
       if (n != -1) {
-        this.currentItem.styles.shadowFill.fillColor2 = n;
-        this.currentItem.styles.shadowFill.fillType = 9;
-        this.currentItem.styles.shadowFill.setFillEnabled(true);
+        this.currentItem.styles.fillStyle.fillColor2 = n;
+        this.currentItem.styles.fillStyle.fillType = 9;
+        this.currentItem.styles.fillStyle.setFillEnabled(true);
         if ((paramShapeProperties.colorBlock.styles != null) && (paramShapeProperties.colorBlock.styles._valueElementItemList != null)) {
           for (int i1 = 0; i1 < paramShapeProperties.colorBlock.styles._valueElementItemList.size(); i1++) {
             if ((paramShapeProperties.colorBlock.styles._valueElementItemList.get(i1) instanceof ColorTransform)) {
               ColorTransform localColorTransform = (ColorTransform)paramShapeProperties.colorBlock.styles._valueElementItemList.get(i1);
               if (localColorTransform.elementId == 225) {
-                this.currentItem.styles.shadowFill.fillColor = n;
-                this.currentItem.styles.shadowFill.fillType = 0;
-                this.currentItem.styles.shadowFill.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
+                this.currentItem.styles.fillStyle.fillColor = n;
+                this.currentItem.styles.fillStyle.fillType = 0;
+                this.currentItem.styles.fillStyle.fillOpacity = ((int)(Float.parseFloat(localColorTransform.value) / 100000.0F * 65536.0F));
               }
             }
           }
@@ -2007,12 +2007,12 @@ public class DrawingParser
   }
 
   public void applySolidFill(ReportPartContainer paramSolidColorFill, PackagePart paramPackagePart, Boolean paramBoolean, TableStyleSet paramMap, ValueElement37 paramSchemeColor)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramSolidColorFill == null) return;
     int i = -1;
     if (paramSolidColorFill.styles != null) {
-      if ((paramSolidColorFill.styles.val.value().equalsIgnoreCase("phClr")) && 
+      if ((paramSolidColorFill.styles.ST_OnOff1Value == SchemeColorValue.PH_CLR) && 
         (paramSchemeColor != null)) {
         paramSolidColorFill.styles = paramSchemeColor;
       }
@@ -2025,14 +2025,14 @@ public class DrawingParser
     }
 
     if (i != -1) {
-      this.currentItem.styles.shadowFill.fillColor2 = i;
-      this.currentItem.styles.shadowFill.fillType = 9;
-      this.currentItem.styles.shadowFill.setFillEnabled(true);
+      this.currentItem.styles.fillStyle.fillColor2 = i;
+      this.currentItem.styles.fillStyle.fillType = 9;
+      this.currentItem.styles.fillStyle.setFillEnabled(true);
     }
   }
 
   public void applyGradientFill(HandoutPart paramGradientFill, int paramInt, Boolean paramBoolean, TableStyleSet paramMap)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramGradientFill == null) {
       return;
@@ -2056,12 +2056,12 @@ public class DrawingParser
         i1 = 0;
         str = null;
       }
-      if ((paramGradientFill.glow != null) && (paramGradientFill.glow.pathType != null)) {
-        if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("shape"))
+      if ((paramGradientFill.glow != null) && (paramGradientFill.glow.path != null)) {
+        if (paramGradientFill.glow.path.equalsIgnoreCase("shape"))
           str = "shape";
-        else if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("rect"))
+        else if (paramGradientFill.glow.path.equalsIgnoreCase("rect"))
           str = "rect";
-        else if (paramGradientFill.glow.pathType.value().equalsIgnoreCase("circle"))
+        else if (paramGradientFill.glow.path.equalsIgnoreCase("circle"))
           str = "circle";
       }
 
@@ -2113,9 +2113,9 @@ public class DrawingParser
       }
       ArrayList localArrayList = (ArrayList)paramGradientFill.fill.items;
 
-      this.currentItem.styles.shadowFill.fillType = 9;
-      this.currentItem.styles.shadowFill.stopColors = new int[localArrayList.size()];
-      this.currentItem.styles.shadowFill.stopPositions = new int[localArrayList.size()];
+      this.currentItem.styles.fillStyle.fillType = 9;
+      this.currentItem.styles.fillStyle.stopColors = new int[localArrayList.size()];
+      this.currentItem.styles.fillStyle.stopPositions = new int[localArrayList.size()];
 
       for (int i6 = 0; i6 < localArrayList.size(); i6++) {
         PosElementHandler localGradientStop = (PosElementHandler)localArrayList.get(i6);
@@ -2123,76 +2123,76 @@ public class DrawingParser
         if (localGradientStop != null)
         {
           int i7 = localGradientStop.position != null ? Integer.parseInt(localGradientStop.position) : 0;
-          int i8 = resolveColor(localGradientStop.rgbColor, localGradientStop.systemColor, localGradientStop.schemeColor, paramInt, paramBoolean, paramMap);
+          int i8 = resolveColor(localGradientStop.styleList, localGradientStop.color, localGradientStop.valueElement, paramInt, paramBoolean, paramMap);
 
           if (localArrayList.size() <= 2) {
             if (i6 == 0) {
-              this.currentItem.styles.shadowFill.fillColor = i8;
+              this.currentItem.styles.fillStyle.fillColor = i8;
               if (str == null)
                 throw new LayoutException("No fill type in checkParseGradFill()");
-              if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
-              this.currentItem.styles.shadowFill.focus = 100;
+              if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+              this.currentItem.styles.fillStyle.focus = 100;
               if (str.equalsIgnoreCase("linear"))
-                this.currentItem.styles.shadowFill.fillType = 7;
+                this.currentItem.styles.fillStyle.fillType = 7;
               else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
-                this.currentItem.styles.shadowFill.fillType = 6;
+                this.currentItem.styles.fillStyle.fillType = 6;
               else if (str.equalsIgnoreCase("rect")) {
-                this.currentItem.styles.shadowFill.fillType = 5;
+                this.currentItem.styles.fillStyle.fillType = 5;
               }
-              this.currentItem.styles.shadowFill.setFillEnabled(true);
-              this.currentItem.styles.shadowFill.bottomOffset = i2;
-              this.currentItem.styles.shadowFill.xOffset = i5;
-              this.currentItem.styles.shadowFill.rightOffset = i4;
-              this.currentItem.styles.shadowFill.yOffset = i3;
+              this.currentItem.styles.fillStyle.setFillEnabled(true);
+              this.currentItem.styles.fillStyle.bottomOffset = i2;
+              this.currentItem.styles.fillStyle.xOffset = i5;
+              this.currentItem.styles.fillStyle.rightOffset = i4;
+              this.currentItem.styles.fillStyle.yOffset = i3;
               DebugLog2.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
             } else {
-              this.currentItem.styles.shadowFill.fillColor2 = i8;
-              if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
-              this.currentItem.styles.shadowFill.focus = 100;
+              this.currentItem.styles.fillStyle.fillColor2 = i8;
+              if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+              this.currentItem.styles.fillStyle.focus = 100;
               if (str.equalsIgnoreCase("linear"))
-                this.currentItem.styles.shadowFill.fillType = 7;
+                this.currentItem.styles.fillStyle.fillType = 7;
               else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
-                this.currentItem.styles.shadowFill.fillType = 6;
+                this.currentItem.styles.fillStyle.fillType = 6;
               else if (str.equalsIgnoreCase("rect")) {
-                this.currentItem.styles.shadowFill.fillType = 5;
+                this.currentItem.styles.fillStyle.fillType = 5;
               }
-              this.currentItem.styles.shadowFill.setFillEnabled(true);
-              this.currentItem.styles.shadowFill.bottomOffset = i2;
-              this.currentItem.styles.shadowFill.xOffset = i5;
-              this.currentItem.styles.shadowFill.rightOffset = i4;
-              this.currentItem.styles.shadowFill.yOffset = i3;
+              this.currentItem.styles.fillStyle.setFillEnabled(true);
+              this.currentItem.styles.fillStyle.bottomOffset = i2;
+              this.currentItem.styles.fillStyle.xOffset = i5;
+              this.currentItem.styles.fillStyle.rightOffset = i4;
+              this.currentItem.styles.fillStyle.yOffset = i3;
               DebugLog2.log(flagValue(1), "Gradient background=0x%x\n", i8);
             }
           } else {
-            this.currentItem.styles.shadowFill.stopColors[i6] = i8;
-            this.currentItem.styles.shadowFill.stopPositions[i6] = ((int)(i7 / 100000.0D * 65536.0D));
+            this.currentItem.styles.fillStyle.stopColors[i6] = i8;
+            this.currentItem.styles.fillStyle.stopPositions[i6] = ((int)(i7 / 100000.0D * 65536.0D));
           }
         }
       }
       if (localArrayList.size() > 2) {
-        this.currentItem.styles.shadowFill.stopCount = localArrayList.size();
+        this.currentItem.styles.fillStyle.stopCount = localArrayList.size();
         if (str == null)
           throw new LayoutException("No fill type in chackParseGradFill");
-        if (!str.equals("rect")) this.currentItem.styles.shadowFill.rotation = (i1 + 90 << 16);
-        this.currentItem.styles.shadowFill.focus = 100;
+        if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+        this.currentItem.styles.fillStyle.focus = 100;
         if (str.equalsIgnoreCase("linear"))
-          this.currentItem.styles.shadowFill.fillType = 7;
+          this.currentItem.styles.fillStyle.fillType = 7;
         else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
-          this.currentItem.styles.shadowFill.fillType = 6;
+          this.currentItem.styles.fillStyle.fillType = 6;
         else if (str.equalsIgnoreCase("rect")) {
-          this.currentItem.styles.shadowFill.fillType = 5;
+          this.currentItem.styles.fillStyle.fillType = 5;
         }
-        this.currentItem.styles.shadowFill.setFillEnabled(true);
-        this.currentItem.styles.shadowFill.bottomOffset = i2;
-        this.currentItem.styles.shadowFill.xOffset = i5;
-        this.currentItem.styles.shadowFill.rightOffset = i4;
-        this.currentItem.styles.shadowFill.yOffset = i3;
+        this.currentItem.styles.fillStyle.setFillEnabled(true);
+        this.currentItem.styles.fillStyle.bottomOffset = i2;
+        this.currentItem.styles.fillStyle.xOffset = i5;
+        this.currentItem.styles.fillStyle.rightOffset = i4;
+        this.currentItem.styles.fillStyle.yOffset = i3;
       }
     }
   }
 
   public int[] parseDrawings(PackagePart paramPackagePart, ShapeNodeHandler paramTheme, ThemeColorsElement paramColorScheme, SheetParser paramDrawingContext, DiagramDescriptor paramDocumentContext, PageLayout paramPageInfo, String paramString, boolean paramBoolean)
-    throws LayoutException
+    throws ParseException2
   {
     this.slideRelations = paramPackagePart;
     this.themeStyles = paramTheme;
@@ -2256,15 +2256,15 @@ public class DrawingParser
   }
 
   public void applyShapeStyle(ChartRefs paramStyleMatrixReference)
-    throws LayoutException
+    throws ParseException2
   {
     if (paramStyleMatrixReference == null) return;
 
     if (paramStyleMatrixReference.thirdChild != null) {
       int k = (int)paramStyleMatrixReference.thirdChild.index;
       applyLineStyle(k > 0 ? k - 1 : k);
-      if (paramStyleMatrixReference.thirdChild.schemeColor != null) {
-        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.thirdChild.schemeColor, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      if (paramStyleMatrixReference.thirdChild.fontRef != null) {
+        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.thirdChild.fontRef, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
 
         if (j != -1) {
           this.currentItem.styles.lineStyle.color = j;
@@ -2274,13 +2274,13 @@ public class DrawingParser
     }
     if (paramStyleMatrixReference.secondChild != null) {
       int k = (int)paramStyleMatrixReference.secondChild.index;
-      int j = resolveColor(paramStyleMatrixReference.secondChild.rgbColor, paramStyleMatrixReference.secondChild.systemColor, paramStyleMatrixReference.secondChild.schemeColor, -1, new Boolean(false), null);
+      int j = resolveColor(paramStyleMatrixReference.secondChild.alignRef, paramStyleMatrixReference.secondChild.numberFormatRef, paramStyleMatrixReference.secondChild.fontRef, -1, new Boolean(false), null);
 
       if (j != -1) {
-        this.currentItem.styles.shadowFill.fillColor2 = j;
-        if (!this.currentItem.styles.shadowFill.isFillEnabled()) {
-          this.currentItem.styles.shadowFill.fillType = 9;
-          this.currentItem.styles.shadowFill.setFillEnabled(true);
+        this.currentItem.styles.fillStyle.fillColor2 = j;
+        if (!this.currentItem.styles.fillStyle.isFillEnabled()) {
+          this.currentItem.styles.fillStyle.fillType = 9;
+          this.currentItem.styles.fillStyle.setFillEnabled(true);
         }
       }
       applyFillStyle(k - 1, j);
@@ -2294,9 +2294,9 @@ public class DrawingParser
 
   @Override
   public void onEnd(SaxContentHandler paramSaxContentHandler)
-    throws LayoutException
+    throws ParseException2
   {
-    SlotElement localContextEntry = paramSaxContentHandler.getAncestor(0);
+    ElementSlot localContextEntry = paramSaxContentHandler.getAncestor(0);
     switch (localContextEntry.offset)
     {
     case 1665:
@@ -2321,8 +2321,8 @@ public class DrawingParser
 
         this.widthExtent = localStyleAttribute.width;
         this.heightExtent = localStyleAttribute.height;
-        this.currentItem.styles.pictureFill.cy = ((int)(this.heightExtent.getTwips() * this.drawingContext.scaleFactor));
-        this.currentItem.styles.pictureFill.cx = ((int)(this.widthExtent.getTwips() * this.drawingContext.scaleFactor));
+        this.currentItem.styles.pictureFill.boundsHeight = ((int)(this.heightExtent.getTwips() * this.drawingContext.scaleFactor));
+        this.currentItem.styles.pictureFill.boundsWidth = ((int)(this.widthExtent.getTwips() * this.drawingContext.scaleFactor));
         if (this.imageBytes != null) {
           MetafileBlip localEmfBlip = new MetafileBlip(this.imageBytes, this.renderer);
 

@@ -19,7 +19,7 @@ public class EmbeddedFont extends AbstractTrueTypeFont {
             subsetFontData.variant = 3;
             subsetFontData.alignment = 4;
             fontImpl = new Type0Font(subsetFontData);
-        } catch (DataFormatException2 dfe) {
+        } catch (DataException dfe) {
             Logger2.logException(dfe);
         }
 

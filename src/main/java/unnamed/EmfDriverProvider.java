@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Always returns a new PrintRenderer; the PJL flag only changes the log line.
+ * Always returns a new EmfDriver; the PJL flag only changes the log line.
  */
 final class EmfDriverProvider extends Descriptor2 {
 
@@ -10,11 +10,11 @@ final class EmfDriverProvider extends Descriptor2 {
   }
 
   @Override
-  public FontDriver createDriver(boolean pjlSupported) {
+  public DocumentBuilder createDriver(boolean pjlSupported) {
     if (Logger2.isInfoEnabled()) {
       Logger2.info("Creating EMF driver. PJL " + (pjlSupported ? "supported." : "not supported."));
     }
-    return new PrintRenderer();
+    return new EmfDriver();
   }
 
 }

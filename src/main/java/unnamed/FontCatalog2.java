@@ -1,6 +1,6 @@
 /*
- * Maps every class key in ClassRegistry.classMap to a FontConfig built from one shared FontEntry
- * array, taken from a new PrinterDefaults. Construction holds the ClassRegistry class lock and
+ * Maps every driver type registered in TypeRegistry to a FontFaceGrouper built from one shared FontEntry
+ * array, taken from a new DefaultFonts. Construction holds the TypeRegistry class lock and
  * first waits on it if the registry is not yet initialized.
  */
 package unnamed;
@@ -12,22 +12,22 @@ import java.util.Iterator;
  * The map acting as a catalog.
  */
 class FontCatalog2 extends HashMap {
-	final FontEntry[] descriptors = (new PrinterDefaults()).fontEntries;
-	FontCatalog2() {
-		synchronized (ClassRegistry.class) {
-			if (!ClassRegistry.initialized) {
+	final FontEntry[] descriptors = (FontEntry[]) new DefaultFonts().fonts.toArray(new FontEntry[0]);
+	FontCatalog2() throws ParseException2 {
+		synchronized (TypeRegistry.class) {
+			if (!TypeRegistry.initialized) {
 				try {
 					// wait until the registry has been filled
-					ClassRegistry.class.wait();
+					TypeRegistry.class.wait();
 				} catch (InterruptedException ex) {
 					Log.logError("Cannot recover from here!");
 					Log.logThrowable(ex);
 				}
 			}
-			Iterator it = ClassRegistry.classMap.keySet().iterator();
+			Iterator it = TypeRegistry.registeredTypes().iterator();
 			while (it.hasNext()) {
 				final Class cls = (Class) it.next();
-				this.put(cls, new FontConfig(cls, descriptors));
+				this.put(cls, new FontFaceGrouper(cls, descriptors));
 			}
 		}
 	}

@@ -5,30 +5,30 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 class FontFaceGrouper {
-    final Slot[] faces;
-    private final Slot[] sourceFaces;
+    final FontEntry[] faces;
+    private final FontEntry[] sourceFaces;
 
     /**
      * Builds faces once at construction; the source slot array is kept by reference, not copied.
      */
-    FontFaceGrouper(Class type, Slot[] slots) {
+    FontFaceGrouper(Class type, FontEntry[] slots) {
         this.sourceFaces = slots;
         this.faces = this.collectFaces(type);
     }
 
-    private Slot[] collectFaces(Class type) {
+    private FontEntry[] collectFaces(Class type) {
         int next;
         FontCollection fontCollection = TypeRegistry.getFontCollection(type);
-        ArrayList<Slot> result = new ArrayList<Slot>();
-        Slot[] source = this.sourceFaces;
+        ArrayList<FontEntry> result = new ArrayList<FontEntry>();
+        FontEntry[] source = this.sourceFaces;
         int count = source.length;
         int index = 0;
         // Surviving source slots get consecutive indices from 0, so skipped conditional slots
         // leave no gaps.
         for (int i = 0; i < count; ++i) {
-            Slot slot = source[i];
+            FontEntry slot = source[i];
             // conditional slots are only kept when the collection allows them
-            if (slot.condition != null && !fontCollection.includeConditional) continue;
+            if (slot.encoding != null && !fontCollection.includeConditional) continue;
             next = index + 1;
             slot.index = index;
             result.add(slot);
@@ -79,7 +79,7 @@ class FontFaceGrouper {
         // result.
         ArrayList<FontFallbackSelector> incomplete = new ArrayList<FontFallbackSelector>();
         for (int i = 0; i < result.size(); ++i) {
-            Slot slot = (Slot)result.get(i);
+            FontEntry slot = (FontEntry)result.get(i);
             if (!(slot instanceof FontFallbackSelector)) continue;
             FontFallbackSelector fontFallbackSelector = (FontFallbackSelector)slot;
             if (fontFallbackSelector.hasPrimarySlot()) continue;
@@ -90,13 +90,13 @@ class FontFaceGrouper {
                 Logger2.logInfo("Missing regular encodings");
                 Iterator iterator = incomplete.iterator();
                 while (iterator.hasNext()) {
-                    Logger2.logInfo("\tRemoving " + ((Slot)iterator.next()).name);
+                    Logger2.logInfo("\tRemoving " + ((FontEntry)iterator.next()).baseName);
                 }
             }
             // Removal keeps the relative order of the remaining slots; their index fields are not
             // renumbered.
             result.removeAll(incomplete);
         }
-        return result.toArray(new Slot[result.size()]);
+        return result.toArray(new FontEntry[result.size()]);
     }
 }

@@ -116,7 +116,7 @@ public class FormulaElement extends ElementBase {
         this.func = statKind;
     }
 
-    public void addPtType(PointType pointTypeAz) {
+    public void addPtType(NodeTestType pointTypeAz) {
         if (this.ptTypes == null) {
             this.ptTypes = new ArrayList();
         }
@@ -242,7 +242,7 @@ public class FormulaElement extends ElementBase {
     public void parsePtTypes(String str) {
         String[] split = str.split("([,]|\\s)+");
         for (int i = 0; i < split.length; i++) {
-            addPtType(PointType.fromValue(split[i]));
+            addPtType(NodeTestType.fromValue(split[i]));
         }
     }
 

@@ -7,7 +7,7 @@ final class HbplRasterDriver2 extends Descriptor2 {
     }
 
     @Override
-    public GraphicsWriter createDriver(boolean flag) {
+    public DocumentBuilder createDriver(boolean flag) {
         Logger2.logInfo("Creating raster driver with HBPL AIO formatter.");
         return new PclXlDriver("DPL");
     }

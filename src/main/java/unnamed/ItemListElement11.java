@@ -20,9 +20,9 @@ public class ItemListElement11 extends ElementBase {
             case 4: {
                 switch (v) {
                     case 1600: {
-                        // The cast assumes every child keyed (4, 1600) is a
-                        // FormulaCriteriaElement.
-                        this.addItem((FormulaCriteriaElement) ee);
+                        // Every child keyed (4, 1600) is a rule, which OpcodeFactory builds as a
+                        // ConstraintElement.
+                        this.addItem((ConstraintElement) ee);
                         return;
                     }
                 }
@@ -31,7 +31,7 @@ public class ItemListElement11 extends ElementBase {
         super.attachChild(u, v, ee);
     }
 
-    public void addItem(FormulaCriteriaElement u) {
+    public void addItem(ConstraintElement u) {
         // items stays null until the first matching child arrives.
         List u_items = this.items;
         if (u_items == null) {

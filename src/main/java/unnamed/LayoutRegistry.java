@@ -40,7 +40,7 @@ public class LayoutRegistry
 
     private void addForEach(ChartSeriesData forEach, ObjectInfo ly)
     {
-            DebugLog2.log(11, "ForEach axis=%s\n", ((Axis2)forEach.entries.get(0)).value());
+            DebugLog2.log(11, "ForEach axis=%s\n", ((AxisType)forEach.entries.get(0)).value());
             DebugLog2.addIndent(11, 4);
 
             addChildren(forEach.children, ly);

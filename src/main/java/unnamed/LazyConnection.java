@@ -322,7 +322,7 @@ public class LazyConnection extends ConnectionBase {
 		// original collection when none of them is supported
 		boolean tools = true;
 		LinkedList rc = new LinkedList();
-		Descriptor2 skipped = null;
+		BaseDriverFactory skipped = null;
 		try {
 			// ensureSession declares no checked exception, so this catch can only see one passed
 			// through by rethrow.
@@ -345,13 +345,13 @@ public class LazyConnection extends ConnectionBase {
 					}
 					for (Iterator contacts = candidates.iterator(); contacts
 							.hasNext();) {
-						Descriptor2 item = (Descriptor2) contacts
+						BaseDriverFactory item = (BaseDriverFactory) contacts
 								.next();
 						// Candidates with major 32 are left out; the last one is kept
-						if (item.getMajor() == 32)
+						if (item.getFormatId() == 32)
 							skipped = item;
-						else if (lookup.contains(item.getMajor(), item.getMinor(),
-								item.getName())) {
+						else if (lookup.contains(item.getFormatId(), item.getColorDepth(),
+								item.getManufacturer())) {
 							// Supported candidates go to the front, so among them the last one
 							// seen comes first.
 							rc.addFirst(item);

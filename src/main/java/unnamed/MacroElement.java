@@ -10,13 +10,13 @@ import org.xml.sax.Attributes;
 
 public class MacroElement extends ElementBase
 {
-  public BodyProperties colorScheme;
+  public ShapePropertyElement colorScheme;
   public Boolean published;
   public String macro;
   public ChildDispatchElement printOptions;
-  public SlideMasterPart pageSetup;
+  public PictureProperties pageSetup;
   public ChartRefs formatting;
-  public BodyProperties frame;
+  public ShapePropertyElement frame;
   public ChartRefs header;
   public PropertyNode layout;
 
@@ -46,7 +46,7 @@ public class MacroElement extends ElementBase
             this.setHeader((ChartRefs)elt);
             return;
           case 1760:
-            this.setFrame((BodyProperties)elt);
+            this.setFrame((ShapePropertyElement)elt);
             return;
           case 1314:
             this.setLayout((PropertyNode)elt);
@@ -60,7 +60,7 @@ public class MacroElement extends ElementBase
         switch (localName)
         {
           case 1760:
-            this.setColorScheme((BodyProperties)elt);
+            this.setColorScheme((ShapePropertyElement)elt);
             return;
           case 1807:
             this.setFormatting((ChartRefs)elt);
@@ -69,7 +69,7 @@ public class MacroElement extends ElementBase
             this.setPrintOptions((ChildDispatchElement)elt);
             return;
           case 347:
-            this.setPageSetup((SlideMasterPart)elt);
+            this.setPageSetup((PictureProperties)elt);
             return;
           default:
             break;
@@ -90,7 +90,7 @@ public class MacroElement extends ElementBase
     this.header = val;
   }
 
-  public void setFrame(BodyProperties val)
+  public void setFrame(ShapePropertyElement val)
   {
     this.frame = val;
   }
@@ -100,7 +100,7 @@ public class MacroElement extends ElementBase
     this.formatting = elt;
   }
 
-  public void setPageSetup(SlideMasterPart uri)
+  public void setPageSetup(PictureProperties uri)
   {
     this.pageSetup = uri;
   }
@@ -110,7 +110,7 @@ public class MacroElement extends ElementBase
     this.printOptions = opt;
   }
 
-  public void setColorScheme(BodyProperties elt)
+  public void setColorScheme(ShapePropertyElement elt)
   {
     this.colorScheme = elt;
   }

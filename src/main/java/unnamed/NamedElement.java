@@ -14,6 +14,7 @@ public class NamedElement extends ElementBase
 {
     public String name;
     public List items;
+    public NamedContainer2 bodyPart;
 
     /**
      * An element made from its text alone, as NamedBase does.
@@ -39,6 +40,12 @@ public class NamedElement extends ElementBase
                 items = new ArrayList();
             }
             items.add(o);
+            return;
+        }
+        // Its else branch (id 778) is kept apart.
+        if (child_uri == 4 && localName == 778)
+        {
+            bodyPart = (NamedContainer2) o;
             return;
         }
         super.attachChild(child_uri, localName, o);

@@ -24,6 +24,8 @@ public class NamedElement4 extends XmlElement3 {
 
 	public ContainerElement24 styleRef;
 
+	public ChartRefs properties;
+
 	public NamedElement4(int group, int type) {
 		super(group, type);
 	}
@@ -55,6 +57,10 @@ public class NamedElement4 extends XmlElement3 {
 				return;
 			case 1975:
 				setStyleRef((ContainerElement24)object);
+				return;
+			case 1807:
+				// A quick style label's shape style (lnRef, fillRef, effectRef, fontRef).
+				properties = (ChartRefs)object;
 				return;
 			}
 			break;

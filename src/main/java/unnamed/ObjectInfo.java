@@ -4,7 +4,7 @@ package unnamed;
  * Holds a type, a label and an optional description.
  */
 public class ObjectInfo {
-    ObjectType type;
+    AlgorithmType type;
     String label;
     String description = null;
 

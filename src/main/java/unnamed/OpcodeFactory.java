@@ -130,7 +130,7 @@ public class OpcodeFactory {
                     case 770: return new PairChildrenElement(opcode, operand);
                     case 772: return new FillStyle(opcode, operand);
                     case 774: return new ChildRecordSet(opcode, operand);
-                    case 775: return new ResourceElement(opcode, operand);
+                    case 775: return new IndexedSheetHandler(opcode, operand);
                     case 776: return new ElementHolder2(opcode, operand);
                     case 777: return new ListContainer3(opcode, operand);
                     case 793: return new TimeTrackElement(opcode, operand);
@@ -145,7 +145,7 @@ public class OpcodeFactory {
                     case 854: return new ShapeProperties3(opcode, operand);
                     case 856: return new BlendContainer(opcode, operand);
                     case 857: return new RectElement(opcode, operand);
-                    case 858: return new ResourceElement(opcode, operand);
+                    case 858: return new IndexedSheetHandler(opcode, operand);
                     case 859: return new ContainerElement14(opcode, operand);
                     case 860: return new RectElement(opcode, operand);
                     case 865: return new PairElement(opcode, operand);
@@ -208,7 +208,7 @@ public class OpcodeFactory {
                     case 1135: return new ChartShape(opcode, operand);
                     case 1136: return new CellProps(opcode, operand);
                     case 1138: return new CellProps(opcode, operand);
-                    case 1139: return new ResourceElement(opcode, operand);
+                    case 1139: return new IndexedSheetHandler(opcode, operand);
                     case 1140: return new ReferenceElement6(opcode, operand);
                     case 1141: return new ListElementContainer(opcode, operand);
                     case 1142: return new CellProps(opcode, operand);
@@ -329,7 +329,7 @@ public class OpcodeFactory {
                     case 1925: return new ModSetter(opcode, operand);
                     case 1927: return new ForwardingElement3(opcode, operand);
                     case 1928: return new TableStyleSet(opcode, operand);
-                    case 1933: return new TransformElement2(opcode, operand);
+                    case 1933: return new TransformTag(opcode, operand);
                     case 1934: return new RectElement(opcode, operand);
                     case 1936: return new ColorTransform(opcode, operand);
                     case 1940: return new StyleElement9(opcode, operand);
@@ -339,7 +339,7 @@ public class OpcodeFactory {
                     case 1970: return new ObjectDispatcher(opcode, operand);
                     case 1971: return new ChartShape(opcode, operand);
                     case 1977: return new ChartContainer2(opcode, operand);
-                    case 1983: return new ResultSetElement(opcode, operand);
+                    case 1983: return new BlendContainer(opcode, operand);
                     case 1984: return new Scene3d(opcode, operand);
                     case 1985: return new CellProps(opcode, operand);
                     case 1986: return new DefaultElement4(opcode, operand);
@@ -590,7 +590,7 @@ public class OpcodeFactory {
             case 2:
                 switch (operand) {
                     case 188: return new BodyContainer(opcode, operand);
-                    case 347: return new TextBoxElement(opcode, operand);
+                    case 347: return new PictureProperties(opcode, operand);
                     case 410: return new SceneHandler(opcode, operand);
                     case 411: return new BorderSet(opcode, operand);
                     case 412: return new TableElement(opcode, operand);
@@ -631,8 +631,8 @@ public class OpcodeFactory {
             // each opcode's mapping separate when editing.
             case 4:
                 switch (operand) {
-                    case 207: return new FallbackElement37(opcode, operand);
-                    case 208: return new ItemContainer(opcode, operand);
+                    case 207: return new DataPoint(opcode, operand);
+                    case 208: return new AdjustmentList(opcode, operand);
                     case 214: return new DiagramAlgorithm(opcode, operand);
                     case 246: return new FallbackElement38(opcode, operand);
                     case 248: return new FallbackElement39(opcode, operand);
@@ -650,7 +650,7 @@ public class OpcodeFactory {
                     case 551: return new ConditionHandler(opcode, operand);
                     case 552: return new ListElementCollector(opcode, operand);
                     case 609: return new ConnectElement(opcode, operand);
-                    case 610: return new ItemListElement12(opcode, operand);
+                    case 610: return new ConnectionList(opcode, operand);
                     case 627: return new DiagramDataElement(opcode, operand);
                     case 670: return new LanguageTag2(opcode, operand);
                     case 681: return new ValElement4(opcode, operand);
@@ -1264,7 +1264,7 @@ public class OpcodeFactory {
                     case 273: return new FallbackElement78(opcode, operand);
                     // OutlineData is reused for many unrelated operands in this table.
                     case 324: return new OutlineData(opcode, operand);
-                    case 328: return new SheetElement4(opcode, operand);
+                    case 328: return new BlendContainer(opcode, operand);
                     case 329: return new ResourceElement(opcode, operand);
                     case 336: return new OutlineData(opcode, operand);
                     case 338: return new BuildElement(opcode, operand);

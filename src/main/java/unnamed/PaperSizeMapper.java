@@ -3,7 +3,7 @@ package unnamed;
 public class PaperSizeMapper extends Graphics2
 {
   /**
-   * Only these codes are offered; getGlyph returns null for codes without a known paper size.
+   * Only these codes are offered; createItem returns null for codes without a known paper size.
    */
   private static final short[] typeCodes = { 1, 5, 9, 7, 4, 8, 12, 13, 11, 93, 70, 88, 14, 6, 20, 37, 28, 27 };
 

@@ -13,6 +13,8 @@ public class PathElement extends ElementBase {
    public String ptsTypes;
    public XYElement startPoint;
    public Integer rotation;
+   /** A gradient path's (a:path) focus rectangle, fillToRect (namespace 0, 860). */
+   public RectElement fillToRect;
 
    public PathElement(int c, int u) {
       super(c, u);
@@ -27,6 +29,13 @@ public class PathElement extends ElementBase {
       // Only children under code 24 are assigned to fields. A repeated child replaces the earlier
       // one, and unlisted codes fall through to the superclass.
       switch(c) {
+      case 0:
+         if (u == 860) {
+            this.fillToRect = (RectElement)o;
+            return;
+         }
+         super.attachChild(c, u, o);
+         return;
       case 24:
          switch(u) {
          case 404:

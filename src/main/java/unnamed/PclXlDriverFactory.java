@@ -10,7 +10,7 @@ final class PclXlDriverFactory extends Descriptor2
   /**
    * The flag only changes the debug message; the same driver is returned either way.
    */
-  public FontDriver createDriver(boolean configuration)
+  public DocumentBuilder createDriver(boolean configuration)
   {
     if(Logger2.isDebugEnabled()) 
       Logger2.logDebug(new StringBuilder().append("Creating XL driver. PJL ").append(configuration?

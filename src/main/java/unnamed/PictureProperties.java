@@ -22,7 +22,7 @@ public class PictureProperties extends XmlElement3
                 return;
 
             case 1933:
-                setEffects((TransformElement2) e);
+                setEffects((TransformTag) e);
                 return;
 
             case 1797:
@@ -48,7 +48,7 @@ public class PictureProperties extends XmlElement3
         this.outline = a12Outline;
     }
 
-    public void setEffects(TransformElement2 a12Effects)
+    public void setEffects(TransformTag a12Effects)
     {
         this.effects = a12Effects;
     }
@@ -70,7 +70,7 @@ public class PictureProperties extends XmlElement3
 
     public EmbedContainer fillProperties;
     public FallbackElement23 outline;
-    public TransformElement2 effects;
+    public TransformTag effects;
     public RectElement geometry;
     public Boolean rotWithShape;
     public Long dpi;

@@ -107,7 +107,7 @@ public class PictureWriter extends ResourceProvider {
     }
     
     @Override
-    protected GlyphTable createGlyphTable() {
+    protected Graphics2 createGlyphTable() {
         return new PaperSizeMapper();
     }
     

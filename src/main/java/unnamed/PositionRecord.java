@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A ten-byte record holding the rectangle position and size.
  */
-class PositionRecord extends BaseRecord
+class PositionRecord extends BaseBlock
 {
   final RecordContext recordContext;
   private int xPos;

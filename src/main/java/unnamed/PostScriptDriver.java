@@ -6,7 +6,7 @@ final class PostScriptDriver extends Descriptor2 {
     }
 
     @Override
-    public GraphicsWriter createDriver(boolean pjlEnabled) {
+    public DocumentBuilder createDriver(boolean pjlEnabled) {
         if (Logger2.isDebugEnabled()) {
             StringBuilder append = new StringBuilder().append("Creating PS driver. PJL ");
             String str = "supported.";
@@ -16,6 +16,6 @@ final class PostScriptDriver extends Descriptor2 {
             Logger2.logDebug(append.append(str).toString());
         }
         // The first argument is always 2, and the PJL flag is passed through unchanged.
-        return new PjlDriver(2, pjlEnabled);
+        return new PostScriptGraphics2(2, pjlEnabled);
     }
 }

@@ -31,7 +31,7 @@ public class PrintGraphicsBridge extends Painter {
    private final Matrix2D savedMatrixA = new Matrix2D();
    private final Matrix2D savedMatrixB = new Matrix2D();
    private FontInstance savedFont = null;
-   private final FontConfig fontConfig;
+   private final FontFaceGrouper fontConfig;
    private final FontEntry[] fonts;
    private final RenderFactory engineFactory;
    private final JobCallback jobSettings;
@@ -40,11 +40,11 @@ public class PrintGraphicsBridge extends Painter {
 
    public PrintGraphicsBridge(RenderFactory factory, JobCallback jobSettings) {
       // The registry is keyed by the driver's class, so bridges for the same driver share one
-      // FontConfig and its fonts array.
+      // FontFaceGrouper and its faces array.
       FontCatalog2 registry = getFontRegistry();
-      this.fontConfig = (FontConfig)registry.get(factory.getDriver().getClass());
+      this.fontConfig = (FontFaceGrouper)registry.get(factory.getDriver().getClass());
       this.catalogIndex = registry.getIndex();
-      this.fonts = this.fontConfig.fonts;
+      this.fonts = this.fontConfig.faces;
       FontEntry[] entries = this.fonts;
       int count = entries.length;
 
@@ -105,7 +105,7 @@ public class PrintGraphicsBridge extends Painter {
                );
                // The slot gets a new FontEntry built from the old one, with cached data and flags
                // reset so nothing derived from the old metrics is reused. this.fonts is the
-               // FontConfig's own array, so every user of that config sees the replacement.
+               // FontFaceGrouper's own array, so every user of that grouper sees the replacement.
                font = new FontEntry(font);
                font.regularMetrics = null;
                font.boldMetrics = null;

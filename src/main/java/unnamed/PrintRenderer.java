@@ -1028,7 +1028,7 @@ public class PrintRenderer extends BaseRenderer
      * @return A new vector buffer implementation.
      */
     @Override
-    protected GlyphTable createPathBuffer()
+    protected Graphics2 createPathBuffer()
     {
         return new PaperSizeMapper();
     }

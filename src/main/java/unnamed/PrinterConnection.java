@@ -217,11 +217,11 @@ public class PrinterConnection extends ConnectionBase
 
                 for (int i = 0; i < items1.length; i++) {
                     Object object = items1[i];
-                    Descriptor2 item = (Descriptor2) object;
+                    BaseDriverFactory item = (BaseDriverFactory) object;
 
-                    m = item.getMajor();
-                    n = item.getMinor();
-                    String name = item.getName();
+                    m = item.getFormatId();
+                    n = item.getColorDepth();
+                    String name = item.getManufacturer();
 
                     if (coll.contains(m, n, name)) {
                         // Matches are added to the front, so they end up in reverse order ahead of

@@ -448,9 +448,9 @@ public class PrinterConnection2
         if (!spec.isDynamic()) {
             refreshRecords(false);
             if (records != null) {
-                Descriptor2 flatRecord = (Descriptor2)findMatchingRecord();
+                BaseDriverFactory flatRecord = findMatchingRecord();
                 if (flatRecord != null) {
-                    return flatRecord.getPackageName();
+                    return flatRecord.getModel();
                 }
             }
         }
@@ -511,9 +511,9 @@ public class PrinterConnection2
         if (!spec.isDynamic()) {
             refreshRecords(false);
             if (records != null) {
-                Descriptor2 flatRecord = (Descriptor2)findMatchingRecord();
+                BaseDriverFactory flatRecord = findMatchingRecord();
                 if (flatRecord != null) {
-                    code = flatRecord.getMajor();
+                    code = flatRecord.getFormatId();
                 }
             }
         }
@@ -523,13 +523,13 @@ public class PrinterConnection2
         return code;
     }
 
-    public final RasterDriverFactory findMatchingRecord() {
+    public final BaseDriverFactory findMatchingRecord() {
         // Returns the first registry format that the session lists and that checkRecord accepts.
         // Each candidate may trigger a record refresh.
         Iterator iterator = session.listFormats(PrinterFormatRegistry.formatList).iterator();
         while (iterator.hasNext()) {
-            Descriptor2 candidate = (Descriptor2)iterator.next();
-            if (checkRecord(candidate.getMajor(), candidate.getMinor(), candidate.getName())) {
+            BaseDriverFactory candidate = (BaseDriverFactory)iterator.next();
+            if (checkRecord(candidate.getFormatId(), candidate.getColorDepth(), candidate.getManufacturer())) {
                 return candidate;
             }
         }
@@ -610,7 +610,7 @@ public class PrinterConnection2
 
     @Override
     public final FontMapper createMapper(final StateListener2 listener) {
-        final RasterDriverFactory record = findMatchingRecord();
+        final BaseDriverFactory record = findMatchingRecord();
         if (record != null) {
             ByteSink stream = openSink(listener);
             if (stream != null) {
@@ -636,9 +636,9 @@ public class PrinterConnection2
                 try {
                     session.loadWarnings(warnings);
                     if (warnings.isEmpty()) {
-                        RasterDriverFactory flatRecord = findMatchingRecord();
+                        BaseDriverFactory flatRecord = findMatchingRecord();
                         if (flatRecord != null) {
-                            DocumentBuilder driver = flatRecord.createDriver(
+                            DocumentBuilder driver = (DocumentBuilder) flatRecord.createDriver(
                             checkDefault());
                             if (driver.isReversed()) {
                                 warnings.add(new CountState(1, true));
@@ -718,10 +718,10 @@ public class PrinterConnection2
                 result[i++] = record.entryType;
             }
             // Attempt to map them.
-            RasterDriverFactory flatRecord = findMatchingRecord();
+            BaseDriverFactory flatRecord = findMatchingRecord();
             if (flatRecord != null) {
                 try {
-                    DocumentBuilder driver = flatRecord.createDriver(
+                    DocumentBuilder driver = (DocumentBuilder) flatRecord.createDriver(
                     checkDefault());
                     Graphics2 asciiTransform = driver.getMapper();
                     result = asciiTransform.filterSupported(result);
@@ -740,7 +740,7 @@ public class PrinterConnection2
     }
 
     final boolean hasRecord() {
-        RasterDriverFactory flatRecord = findMatchingRecord();
+        BaseDriverFactory flatRecord = findMatchingRecord();
         return flatRecord != null;
     }
 

@@ -11,19 +11,19 @@ public class PrinterFormatRegistry {
     private static CountMap countMap;
     public static final ArrayList formatList = new ArrayList();
     public static String vendorName = "SyveZa";
-    private static final Descriptor2 emfFormat = new EmfDriverProvider(32, -1, (String)null, "EMF");
-    private static final Descriptor2 pclxlFormat = new PclXlDriverFactory(19, -1, (String)null, "PCLXL");
-    private static final Descriptor2 dplFormat = new HbplRasterDriver2(42, -1, (String)null, "DPL");
-    private static final Descriptor2 ps3Format = new Psl3Driver(18, 3, (String)null, "PS3");
-    private static final Descriptor2 psFormat = new PostScriptDriver(18, -1, (String)null, "PS");
-    private static final Descriptor2 pcl3Format = new Pcl3GuiDriver2(21, -1, (String)null, "PCL3");
-    private static final Descriptor2 pclGuiFormat = new Pcl3GuiDriver(20, 3, "GUI", "PCLGUI");
-    private static final Descriptor2 escprFormat = new EscPrRasterDriver(24, 0, (String)null, "ESCPR");
-    private static final Descriptor2 ivecFormat = new IvecRasterDriver(35, 0, (String)null, "IVEC");
-    private static final Descriptor2 spl3Format = new SplV3DriverDescriptor(38, 0, (String)null, "SPL3");
-    private static final Descriptor2 spl5Format = new SplV5RasterDriverFactory(39, 0, (String)null, "SPL5");
-    private static final Descriptor2 hbplSfpFormat = new HbplSfpDriverFactory(40, 0, (String)null, "HBPL SFP");
-    private static final Descriptor2 hbplAioFormat = new HbplRasterDriver(41, 0, (String)null, "HBPL AIO");
+    private static final BaseDriverFactory emfFormat = new EmfDriverProvider(32, -1, (String)null, "EMF");
+    private static final BaseDriverFactory pclxlFormat = new PclXlDriverFactory(19, -1, (String)null, "PCLXL");
+    private static final BaseDriverFactory dplFormat = new HbplRasterDriver2(42, -1, (String)null, "DPL");
+    private static final BaseDriverFactory ps3Format = new Psl3Driver(18, 3, (String)null, "PS3");
+    private static final BaseDriverFactory psFormat = new PostScriptDriver(18, -1, (String)null, "PS");
+    private static final BaseDriverFactory pcl3Format = new Pcl3GuiDriver2(21, -1, (String)null, "PCL3");
+    private static final BaseDriverFactory pclGuiFormat = new Pcl3GuiDriver(20, 3, "GUI", "PCLGUI");
+    private static final BaseDriverFactory escprFormat = new EscPrRasterDriver(24, 0, (String)null, "ESCPR");
+    private static final BaseDriverFactory ivecFormat = new IvecRasterDriver(35, 0, (String)null, "IVEC");
+    private static final BaseDriverFactory spl3Format = new SplV3DriverDescriptor(38, 0, (String)null, "SPL3");
+    private static final BaseDriverFactory spl5Format = new SplV5RasterDriverFactory(39, 0, (String)null, "SPL5");
+    private static final BaseDriverFactory hbplSfpFormat = new HbplSfpDriverFactory(40, 0, (String)null, "HBPL SFP");
+    private static final BaseDriverFactory hbplAioFormat = new HbplRasterDriver(41, 0, (String)null, "HBPL AIO");
 
     // Registers the output formats enabled by the flag bits, some only when their vendor classes are present.
     static {
@@ -117,16 +117,16 @@ public class PrinterFormatRegistry {
     /**
      * Returns null if any step fails. In that case the error is logged and the sink is closed.
      */
-    public static final FontMapper createJob(ByteSink sink, short[] dashArray, RasterDriverFactory factory, boolean flag) throws IOException {
+    public static final FontMapper createJob(ByteSink sink, short[] dashArray, BaseDriverFactory factory, boolean flag) throws IOException {
         Object result = null;
 
         FontMapper mapper;
         try {
-            GraphicsWriter writer = factory.createDriver(flag);
+            DocumentBuilder writer = (DocumentBuilder) factory.createDriver(flag);
             // Order matters: the writer is bound to the sink before the dash array is set and
             // before it is wrapped.
-            writer.writeImage(sink);
-            writer.setDashArray(dashArray);
+            writer.setOutput(sink);
+            writer.setCodeMap(dashArray);
             mapper = new FontMapper(writer);
             result = mapper;
         } catch (Exception e) {

@@ -12,7 +12,7 @@ public class RunProperties2 extends XmlElement3 {
 	public FontElement2 textEffect;
 	public FontElement2 highlightEffect;
 	public ChildRecordSet highlight;
-	public ResultSetElement reflection;
+	public BlendContainer reflection;
 	public HandoutPart hyperlink;
 	public Scene3d scene3d;
 	public FontElement2 lineEffect;
@@ -156,7 +156,7 @@ public class RunProperties2 extends XmlElement3 {
 			setParagraphProps((ChildListElement)child);
 			return;
 		case 1983:
-			setReflection((ResultSetElement)child);
+			setReflection((BlendContainer)child);
 			return;
 		case 1984:
 			setScene3d((Scene3d)child);
@@ -198,7 +198,7 @@ public class RunProperties2 extends XmlElement3 {
 		this.spacing = paramLegacyDrawingPart;
 	}
 
-	public void setReflection(ResultSetElement paramSlotHolder) {
+	public void setReflection(BlendContainer paramSlotHolder) {
 		this.reflection = paramSlotHolder;
 	}
 

@@ -954,11 +954,11 @@ public class SlideParser implements FileProcessor
 			}
 			if (runProps.reflection != null)
 			{
-				if (runProps.reflection.userInfo != null)
+				if (runProps.reflection.reportPartContainer != null)
 				{
-					if (runProps.reflection.userInfo.colors != null)
+					if (runProps.reflection.reportPartContainer.colors != null)
 					{
-						fontRun.fillIndex = runProps.reflection.userInfo.colors.styleId
+						fontRun.fillIndex = runProps.reflection.reportPartContainer.colors.styleId
 								.getInt();
 
 					}
@@ -1604,7 +1604,7 @@ public class SlideParser implements FileProcessor
 		// is written inside the already opened drawing.
 		if (fileName.autoFit)
 		{
-			fileName.shapeProps.wordArt = new TextBlockLayout("");
+			fileName.shapeProps.wordArt = new WordArtText("");
 
 			if (shapeElement.textBody != null)
 			{

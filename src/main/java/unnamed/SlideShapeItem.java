@@ -39,6 +39,8 @@ class SlideShapeItem {
 	List children;
 	byte[] rawData;
 	int dataOffset;
+	/** The master text style (title, body or other) that the shape's paragraphs fall back to. */
+	ChartPartsElement2 textStyle;
 
 	SlideShapeItem() {
 		this.shapeProps.fillStyle.setFillEnabled(false);
@@ -107,6 +109,145 @@ class SlideShapeItem {
 		c.children = this.children;
 		c.rawData = this.rawData;
 		c.dataOffset = this.dataOffset;
+		c.textStyle = this.textStyle;
 		return c;
+	}
+
+	/**
+	 * Reads a style reference and shape properties (spPr) into the DrawingShape; a transform in
+	 * spPr also gives the shape's position and size in EMU, else they stay as inherited.
+	 */
+	private void readShapeProps(ChartRefs style, ShapePropertyElement spPr, PresentationOpener context,
+			PackagePart part, ImageOptions groupFill) throws ParseException2 {
+		DrawingParser drawing = new DrawingParser(context.packageContainer);
+		drawing.beginShape(this.shapeProps, context.stylesPart, context.presentationPart);
+		if (style != null)
+			drawing.applyShapeStyle(style);
+		if (spPr == null)
+			return;
+		drawing.applyShapeProperties(spPr, part, Boolean.FALSE, null, groupFill, 0, false);
+		if (spPr.xfrm != null && spPr.xfrm.extent != null && spPr.xfrm.offset != null) {
+			// As in DrawingParser, extent holds the offset (x, y) and offset the size.
+			this.left = Integer.parseInt(spPr.xfrm.extent.xValue.trim());
+			this.top = Integer.parseInt(spPr.xfrm.extent.yValue.trim());
+			this.width = (int) spPr.xfrm.offset.width;
+			this.height = (int) spPr.xfrm.offset.height;
+		}
+	}
+
+	/** A picture: its id, style, shape properties and the image of its blip fill. */
+	void renderGroup(Element12 picture, PresentationOpener context, PackagePart part, PackagePart themePart)
+			throws ParseException2 {
+		if (picture.pictureLocks != null && picture.pictureLocks.drawingProps != null)
+			this.id = (int) picture.pictureLocks.drawingProps.id;
+		readShapeProps(picture.style, picture.shapeProps, context, part, null);
+		if (picture.blipFill != null) {
+			DrawingParser drawing = new DrawingParser(context.packageContainer);
+			drawing.beginShape(this.shapeProps, context.stylesPart, context.presentationPart);
+			if (this.shapeProps.pictureFill == null)
+				this.shapeProps.pictureFill = new PatternImage(this.shapeProps);
+			drawing.applyBlipFill(picture.blipFill, part, true, false, true);
+			this.shapeType = 75;
+		}
+	}
+
+	/** A connector: its style and shape properties. */
+	void renderConnector(PlotElement connector, PresentationOpener context, PackagePart part) throws ParseException2 {
+		readShapeProps(connector.plotData, connector.legendInfo, context, part, null);
+	}
+
+	/**
+	 * A shape (p:sp) over what it inherits: style, shape properties (groupFill is the fill of the
+	 * group it sits in), and its text body's paragraphs and insets, anchor and wrap.
+	 */
+	void readPlaceholderProps(ShapeFillProps shape, PresentationOpener context, PackagePart part,
+			ImageOptions groupFill) throws ParseException2 {
+		readShapeProps(shape.blipFill, shape.solidFill, context, part, groupFill);
+		if (shape.textBody == null)
+			return;
+		if (shape.textBody.items != null)
+			this.children = shape.textBody.items;
+		BodyProps body = shape.textBody.rootItem;
+		if (body == null)
+			return;
+		if (body.leftInset != null)
+			this.insetLeft = Integer.parseInt(body.leftInset);
+		if (body.topInset != null)
+			this.insetTop = Integer.parseInt(body.topInset);
+		if (body.rightInset != null)
+			this.insetRight = Integer.parseInt(body.rightInset);
+		if (body.bottomInset != null)
+			this.insetBottom = Integer.parseInt(body.bottomInset);
+		if (body.anchor == TextAnchor.CTR)
+			this.anchorIndex = 1;
+		else if (body.anchor == TextAnchor.B)
+			this.anchorIndex = 2;
+		else if (body.anchor != null)
+			this.anchorIndex = 0;
+		if (body.wrap != null)
+			this.wrapMode = body.wrap.value();
+	}
+
+	/**
+	 * Picks the master text style of a placeholder by its type: title and ctrTitle take the title
+	 * style, a shape that is no placeholder the other style, every other placeholder the body
+	 * style.
+	 */
+	void initPlaceholderLayout(ShapeFillProps shape, ChartPartsElement2 bodyStyle, ChartPartsElement2 titleStyle,
+			ChartPartsElement2 otherStyle) {
+		String phType = null;
+		boolean placeholder = false;
+		if (shape.nonVisualProps != null && shape.nonVisualProps.appProps != null
+				&& shape.nonVisualProps.appProps.placeholder != null) {
+			placeholder = true;
+			phType = shape.nonVisualProps.appProps.placeholder.type;
+		}
+		if (phType != null && (phType.equals("title") || phType.equals("ctrTitle")))
+			this.textStyle = titleStyle;
+		else if (placeholder)
+			this.textStyle = bodyStyle;
+		else
+			this.textStyle = otherStyle;
+	}
+
+	/**
+	 * The defaults of one paragraph level (0 for the first): the master text style's, then those
+	 * of textList (the shape's own list style) over them. Never null.
+	 */
+	DefaultStyle lookupDefault(ChartPartsElement2 textList, int level) {
+		DefaultStyle style = new DefaultStyle();
+		style.autoFit = this.autoFit;
+		applyLevel(style, this.textStyle, level);
+		applyLevel(style, textList, level);
+		return style;
+	}
+
+	private static void applyLevel(DefaultStyle style, ChartPartsElement2 list, int level) {
+		if (list == null)
+			return;
+		ParagraphProperties[] levels = { list.secondPart, list.thirdPart, list.fourthPart, list.fifthPart,
+				list.sixthPart, list.seventhPart, list.eighthPart, list.ninthPart, list.tenthPart };
+		style.apply(list.firstPart);
+		if (level >= 0 && level < levels.length)
+			style.apply(levels[level]);
+	}
+
+	/**
+	 * A background: the solid, gradient or picture fill of its background properties, resolved
+	 * with the slide's theme colours (insideMaster: the slide overrides the master's colours).
+	 */
+	void renderShapeGroup(BackgroundElement bg, PresentationOpener context, PackagePart part, Boolean insideMaster,
+			TableStyleSet themeMap, PackagePart themePart) throws ParseException2 {
+		if (bg.fill == null)
+			return;
+		DrawingParser drawing = new DrawingParser(context.packageContainer);
+		drawing.beginShape(this.shapeProps, context.stylesPart, context.presentationPart);
+		drawing.applySolidFill(bg.fill.reportPartContainer, part, insideMaster, themeMap, null);
+		drawing.applyGradientFill(bg.fill.hyperlink, -1, insideMaster, themeMap);
+		if (bg.fill.pictureProperties != null) {
+			if (this.shapeProps.pictureFill == null)
+				this.shapeProps.pictureFill = new PatternImage(this.shapeProps);
+			drawing.applyBlipFill(bg.fill.pictureProperties, part, true, false, false);
+		}
 	}
 }

@@ -23,7 +23,7 @@ public class StyleDataReader implements FileProcessor {
      * Parsing finishes before the constructor returns, so any 1809 element in the part has already
      * reached handleClose by the time a caller holds the object.
      */
-    StyleDataReader(DiagramLayout context, PackagePart loader, DiagramDescriptor opcPackage) throws ParseException {
+    StyleDataReader(DiagramLayout context, PackagePart loader, DiagramDescriptor opcPackage) throws ParseException2 {
         this.context = context;
 
         SaxContentHandler builder = new SaxContentHandler(opcPackage);
@@ -83,7 +83,7 @@ public class StyleDataReader implements FileProcessor {
         int resolvedColor = -1;
 
         if (handler.alignRef != null) {
-            RgbColor rgbColor = handler.alignRef.color;
+            Color2 rgbColor = handler.alignRef.styleId;
             resolvedColor = packRgb(rgbColor.red, rgbColor.green, rgbColor.blue);
             // When children are present, applyColorTransforms receives them with the packed base
             // color, and its result replaces that color.
@@ -91,22 +91,23 @@ public class StyleDataReader implements FileProcessor {
                 resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)handler.alignRef.children, resolvedColor);
         }
         else if (handler.borderRef != null) {
-            AxisLineRecord outlineRgbColor = handler.borderRef;
-            resolvedColor = packRgb(outlineRgbColor.red, outlineRgbColor.green, outlineRgbColor.blue);
+            ColorSpec outlineRgbColor = handler.borderRef;
+            Color2 outlineColor = new Color2(outlineRgbColor.red, outlineRgbColor.green, outlineRgbColor.blue);
+            resolvedColor = packRgb(outlineColor.red, outlineColor.green, outlineColor.blue);
             if (outlineRgbColor.children != null)
                 resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)outlineRgbColor.children, resolvedColor);
         }
         else if (handler.fontRef != null) {
-            SolidFillProperties fontRblHandler = handler.fontRef;
+            ValueElement37 fontRblHandler = handler.fontRef;
             // Unlike the other branches, this one resolves through ThemeColorLookup, passing -1
             // as the fallback along with the layout's document and styles.
             resolvedColor = ThemeColorLookup.resolveColor(fontRblHandler, -1, this.context.document, this.context.styles, null, false);
-            if (fontRblHandler.children != null)
-                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)fontRblHandler.children, resolvedColor);
+            if (fontRblHandler._valueElementItemList != null)
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)fontRblHandler._valueElementItemList, resolvedColor);
         }
         else if (handler.numberFormatRef != null) {
-            ColorRecord areaHandlerColor = handler.numberFormatRef;
-            RgbColor areaRgbColor = areaHandlerColor.color;
+            ColorElement3 areaHandlerColor = handler.numberFormatRef;
+            Color2 areaRgbColor = areaHandlerColor.color;
             resolvedColor = packRgb(areaRgbColor.red, areaRgbColor.green, areaRgbColor.blue);
             if (areaHandlerColor.children != null)
                 resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)areaHandlerColor.children, resolvedColor);
@@ -121,7 +122,7 @@ public class StyleDataReader implements FileProcessor {
         Log2.log(11, "DiagramData: Unknown Element\n");
     }
 
-    void applyRowData(IndexedSheetHandler handler, Bounds bounds) throws ParseException {
+    void applyRowData(IndexedSheetHandler handler, DrawingShape bounds) throws ParseException2 {
         // Row indices are 1-based; zero or a negative value hides the line and skips everything
         // else.
         if (handler.index < 1) {
@@ -141,13 +142,13 @@ public class StyleDataReader implements FileProcessor {
 
         if (dataRow == null) return;
 
-        ElementRenderer renderer = new ElementRenderer(this.context.context);
+        DrawingParser renderer = new DrawingParser(this.context.context);
         // Color is reset to 0 and the line made visible before applyLine, so the renderer starts
         // from a known state; whatever color it leaves becomes the fallback below.
         bounds.lineStyle.color = 0;
         bounds.lineStyle.hidden = false;
-        renderer.attach(bounds, this.context.document, this.context.styles);
-        renderer.applyLine(dataRow, Boolean.FALSE, Boolean.FALSE);
+        renderer.beginShape(bounds, this.context.document, this.context.styles);
+        renderer.applyLineProps(dataRow, Boolean.FALSE, Boolean.FALSE);
 
         int cellColor = bounds.lineStyle.color;
         // A color from the handler's references wins; -1 keeps the color the renderer left.
@@ -207,10 +208,10 @@ public class StyleDataReader implements FileProcessor {
         }
     }
 
-    void applyColumnData(IndexedSheetHandler handler, Bounds bounds) throws ParseException {
+    void applyColumnData(IndexedSheetHandler handler, DrawingShape bounds) throws ParseException2 {
         // Column indices are 1-based like rows; below 1 the fill is switched off.
         if (handler.index < 1) {
-            bounds.fillStyle.filled = false;
+            bounds.fillStyle.fillEnabled = false;
             return;
         }
 
@@ -226,17 +227,17 @@ public class StyleDataReader implements FileProcessor {
 
         if (imageElement == null) return;
 
-        ElementRenderer renderer = new ElementRenderer(this.context.context);
-        renderer.attach(bounds, this.context.document, this.context.styles);
+        DrawingParser renderer = new DrawingParser(this.context.context);
+        renderer.beginShape(bounds, this.context.document, this.context.styles);
 
         // The type tests are separate ifs, not else-ifs, so each one applies independently. A
         // SlideMasterPart is filled here only when its own fill is null.
-        if (imageElement instanceof HandoutPart) renderer.applyFill((HandoutPart)imageElement, -1, Boolean.valueOf(false), null);
+        if (imageElement instanceof HandoutPart) renderer.applyGradientFill((HandoutPart)imageElement, -1, Boolean.valueOf(false), null);
         if (imageElement instanceof SlideMasterPart) {
             SlideMasterPart masterSlide = (SlideMasterPart)imageElement;
             if (masterSlide.fillProps.fill == null) renderer.applyFill(masterSlide, null, true, false, false);
         }
-        if (imageElement instanceof LineShapeElement) renderer.applyFill((LineShapeElement)imageElement, -1, false);
+        if (imageElement instanceof LineShapeElement) renderer.applyStyleRefs((LineShapeElement)imageElement, -1, false);
         if (imageElement instanceof PresentationPart) {
             PresentationPart layoutDef = (PresentationPart)imageElement;
 
@@ -254,7 +255,7 @@ public class StyleDataReader implements FileProcessor {
             int defaultColor = resolveColor(handlerElement);
             int resolvedColor = resolveColor(handler);
             if (resolvedColor == -1) resolvedColor = defaultColor;
-            bounds.fillStyle.color = resolvedColor;
+            bounds.fillStyle.fillColor = resolvedColor;
         }
     }
 }

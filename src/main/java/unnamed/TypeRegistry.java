@@ -15,6 +15,11 @@ public class TypeRegistry {
         collections.put(driver.getClass(), new FontCollection(fonts, includeConditional));
     }
 
+    /** The driver types registered so far. */
+    public static synchronized java.util.Set registeredTypes() {
+        return new java.util.HashSet(collections.keySet());
+    }
+
     /** A type that was never registered gets an empty collection that keeps conditional slots. */
     public static synchronized FontCollection getFontCollection(Class type) {
         FontCollection c = (FontCollection) collections.get(type);

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public class XPathNode {
     DiagramPoint owner;
@@ -13,40 +17,77 @@ public class XPathNode {
         this.children = new ArrayList();
     }
 
+    /**
+     * The node tree of a diagram's data model: one node per point, each parOf connection (the
+     * default type) hangs its destination under its source in srcOrd order; the root is the doc
+     * point, or null when there is none.
+     */
+    static XPathNode fromDataModel(DiagramDataElement model) {
+        Map<String, XPathNode> byId = new HashMap<String, XPathNode>();
+        XPathNode root = null;
+        if (model.pointList != null && model.pointList.entries != null) {
+            for (Object o : model.pointList.entries) {
+                DiagramPoint point = (DiagramPoint) o;
+                XPathNode node = new XPathNode(point);
+                byId.put(point.modelId, node);
+                if (root == null && point.pointType == PointType.DOC) {
+                    root = node;
+                }
+            }
+        }
+        if (model.connectionList != null && model.connectionList.connections != null) {
+            List<ConnectElement> links = new ArrayList<ConnectElement>(model.connectionList.connections);
+            Collections.sort(links, new Comparator<ConnectElement>() {
+                public int compare(ConnectElement a, ConnectElement b) {
+                    return Long.compare(a.srcOrd, b.srcOrd);
+                }
+            });
+            for (ConnectElement link : links) {
+                XPathNode parent = byId.get(link.srcId);
+                XPathNode child = byId.get(link.destId);
+                if ((link.connectorType == null || link.connectorType == RelationshipType.PAR_OF)
+                        && parent != null && child != null) {
+                    parent.children.add(child);
+                }
+            }
+        }
+        return root;
+    }
+
     int countNodes(LocationStep step) {
         return selectFromStep(step).size();
     }
 
-    RecordList selectFromFilter(ChartSeriesData filter) {
+    List<XPathNode> selectFromFilter(ChartSeriesData filter) {
         return selectAxis(filter.entries, filter.types, filter.startIndexes, filter.counts);
     }
 
-    RecordList selectFromPath(ChartDataParser path) {
+    List<XPathNode> selectFromPath(ChartDataParser path) {
         return selectAxis(path.axes, path.ptTypes, path.starts, path.counts);
     }
 
-    RecordList selectFromStep(LocationStep step) {
-        return selectAxis(step.axes, step.tests, step.starts, step.counts);
+    List<XPathNode> selectFromStep(LocationStep step) {
+        return selectAxis(step.axes, step.ptTypes, step.stValues, step.counts);
     }
 
     /**
      * The four lists run in parallel, one entry per axis position. ptType may be null or shorter
      * than axis, and then NODE is used as the child test.
      */
-    private RecordList selectAxis(List axis, List ptType, List ptStart, List ptCount) {
-        RecordList result = new RecordList();
-        Iterator<Axis2> iterator = axis.iterator();
+    private List<XPathNode> selectAxis(List axis, List ptType, List ptStart, List ptCount) {
+        List<XPathNode> result = new ArrayList<XPathNode>();
+        Iterator<AxisType> iterator = axis.iterator();
         int i = 0;
         while (iterator.hasNext()) {
-            Axis2 current = iterator.next();
+            AxisType current = iterator.next();
             // SELF and DES_OR_SELF add this node first, but only if its owner label matches the
             // test. With no test list, this node is always added.
-            if (current == Axis2.SELF || current == Axis2.DES_OR_SELF) {
+            if (current == AxisType.SELF || current == AxisType.DES_OR_SELF) {
                 if (ptType == null) {
                     result.add(this);
                 } else {
                     NodeTestType tp = (NodeTestType) ptType.get(i);
-                    if (this.owner != null && this.owner.label.value().equals(tp.value())) {
+                    if (this.owner != null && this.owner.pointType.value().equals(tp.value())) {
                         result.add(this);
                     }
                 }
@@ -64,7 +105,7 @@ public class XPathNode {
                         if (ptType != null && i < ptType.size()) {
                             tp = (NodeTestType) ptType.get(i);
                         }
-                        if (child.owner.label.value().equals(tp.value())) {
+                        if (child.owner.pointType.value().equals(tp.value())) {
                             result.add(child);
                         }
                     }
@@ -92,7 +133,7 @@ public class XPathNode {
         if (start <= 0 && count <= 0) {
             return result;
         }
-        RecordList uniqueListWithSpecialSizeImpl = new RecordList();
+        List<XPathNode> uniqueListWithSpecialSizeImpl = new ArrayList<XPathNode>();
         int i2;
         // A count of 0 copies everything from start to the end. Otherwise at most count items are
         // copied from start.
