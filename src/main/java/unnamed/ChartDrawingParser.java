@@ -109,8 +109,8 @@ public class ChartDrawingParser implements FileProcessor {
 					newSeries.format.lineStyle.color = lineList.lineProps.colorChoice.colors.styleId.getInt();
 				}
 				
-				if(lineList.lineProps.dashFormat != null) {
-					if(lineList.lineProps.dashFormat.dashType.value().equals("solid"))
+				if(lineList.lineProps.dash != null) {
+					if(lineList.lineProps.dash.value.equals("solid"))
 						newSeries.format.lineStyle.pattern = 1;
 				}
 			}
@@ -584,8 +584,8 @@ public class ChartDrawingParser implements FileProcessor {
 							chartState.plotArea.lineStyle.color = plotSpace.lineProps.colorChoice.colors.styleId.getInt();
 						}
 						
-						if(plotSpace.lineProps.dashFormat != null) {
-							if(plotSpace.lineProps.dashFormat.dashType.value().equals("solid"))
+						if(plotSpace.lineProps.dash != null) {
+							if(plotSpace.lineProps.dash.value.equals("solid"))
 								chartState.plotArea.lineStyle.pattern = 1; 
 						}
 					}
@@ -783,8 +783,8 @@ public class ChartDrawingParser implements FileProcessor {
 								colors.styleId.getInt();
 						}
 						
-						if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat != null) {
-							if(vAxis.majorGridlines.shapeStyle.lineProps.dashFormat.dashType.value().equals("solid"))
+						if(vAxis.majorGridlines.shapeStyle.lineProps.dash != null) {
+							if(vAxis.majorGridlines.shapeStyle.lineProps.dash.value.equals("solid"))
 								chartState.axes[1].format.pattern = 1; 
 						}
 					}
@@ -818,8 +818,8 @@ public class ChartDrawingParser implements FileProcessor {
 								value.getInt();
 					}
 					
-					if(vAxis.context.lineProps.dashFormat != null) {
-						if(vAxis.context.lineProps.dashFormat.dashType.value().equals("solid"))
+					if(vAxis.context.lineProps.dash != null) {
+						if(vAxis.context.lineProps.dash.value.equals("solid"))
 							chartState.axes[1].format.pattern = 1;
 					}
 				}
@@ -1031,8 +1031,8 @@ public class ChartDrawingParser implements FileProcessor {
 								value.getInt();
 					}
 					
-					if(graphAxis.lineProps.dashFormat != null) {
-						if(graphAxis.lineProps.dashFormat.dashType.value().equals("solid"))
+					if(graphAxis.lineProps.dash != null) {
+						if(graphAxis.lineProps.dash.value.equals("solid"))
 							chartState.axes[0].format.pattern = 1;
 					}
 				}
@@ -1143,8 +1143,8 @@ public class ChartDrawingParser implements FileProcessor {
 				if(borders.colorChoice != null && borders.colorChoice.colors != null)
 					chartState.chartDrawer.runBox.lineStyle.color = borders.colorChoice.colors.styleId.getInt();
 				
-				if(borders.dashFormat != null && borders.dashFormat.dashType != null) {
-					DashType line = borders.dashFormat.dashType;
+				if(borders.dash != null && DashType.fromValue(borders.dash.value) != null) {
+					DashType line = DashType.fromValue(borders.dash.value);
 					
 					// Dash types collapse to codes: dashes 1, dots 2, dash-dot 3, dash-dot-dot 4,
 					// everything else 0.
