@@ -1,5 +1,5 @@
 /*
- * Writes one page as an uncompressed BMP file named page<n>.bmp in the raster reader's defaultUrl, replacing
+ * Writes one page as an uncompressed BMP file named page<n>.bmp in defaultUrl, replacing
  * any older file. The constructor opens the file and writes the file header, the 40-byte info
  * header and, for 8 bits or fewer, a grey palette. begin then either fills the image white or
  * enables writePixels, which converts incoming pixels row by row and pads each row. close releases

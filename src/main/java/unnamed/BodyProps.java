@@ -1,6 +1,7 @@
 /*
  * The text body properties element (bodyPr) that ObjectDispatcher keeps as its root item: the
- * rotation, the four insets, the anchor and the wrapping of the text, read from its attributes.
+ * rotation, the four insets, the anchor and the wrapping of the text, read from its attributes, and
+ * its preset text warp (prstTxWarp, the word-art shape of the text).
  */
 package unnamed;
 
@@ -15,8 +16,19 @@ public class BodyProps extends XmlElement3 {
     public TextAnchor anchor;
     public WrapType2 wrap;
 
+    public ShapeGeometryElement presetWarp;
+
     public BodyProps(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 0 && elementId == 1483) {
+            presetWarp = (ShapeGeometryElement) child;
+            return;
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 
     @Override

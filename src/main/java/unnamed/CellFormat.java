@@ -14,7 +14,7 @@ public class CellFormat extends XmlElement3 {
     public Boolean pivotButton;
     public Boolean applyNumberFormat;
     public Long numFmtId;
-    public AlignmentElement alignment;
+    public AlignmentSpec alignSpec;
     public Long fillId;
     public Boolean applyProtection;
     public Long xfId;
@@ -77,13 +77,13 @@ public class CellFormat extends XmlElement3 {
 
     @Override
     public void attachChild(int namespace, int id, ChildElement3 element) {
-        // Only namespace 28 is mapped here. Id 220 must be an AlignmentElement, 824 a
+        // Only namespace 28 is mapped here. Id 220 must be an AlignmentSpec, 824 a
         // ShapeProperties and 1477 a ProtectionElement, otherwise a ClassCastException is thrown.
         switch (namespace) {
             case 28:
                 switch (id) {
                     case 220:
-                        this.setAlignment((AlignmentElement) element);
+                        this.setAlignSpec((AlignmentSpec) element);
                         return;
                     case 824:
                         this.setChild((ShapeProperties) element);
@@ -102,8 +102,8 @@ public class CellFormat extends XmlElement3 {
         this.protection = protectionElement;
     }
 
-    public void setAlignment(AlignmentElement alignmentElement) {
-        this.alignment = alignmentElement;
+    public void setAlignSpec(AlignmentSpec alignSpec) {
+        this.alignSpec = alignSpec;
     }
 
     public void setChild(ShapeProperties child) {

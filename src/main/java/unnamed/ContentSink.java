@@ -15,7 +15,7 @@ public interface ContentSink {
 	
 	void drawImage(Renderer2 image, Resolution resolution, int x, int y, boolean useTransform) throws IOException;
 
-	void writeRecord(PrintJob record) throws IOException;
+	void writeRecord(PageRecord record) throws IOException;
 	
 	void writeShape(LayoutBounds generator) throws IOException;
 

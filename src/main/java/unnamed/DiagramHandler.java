@@ -118,14 +118,14 @@ public class DiagramHandler implements FileProcessor
         else {
             final GroupShape groupShape = new GroupShape(drawingShape);
             DebugLog2.logMessage(11, ">Group for Diagram\n");
-            groupShape.childOffsetX = 0;
-            groupShape.childOffsetY = 0;
+            groupShape.groupLeft = 0;
+            groupShape.groupTop = 0;
             // totalWidth and totalHeight must be set here, before collectDataNodes, because
             // setPositions divides them among the shapes.
             this.totalWidth = this.extraWidth / 635;
-            groupShape.childExtentX = this.totalWidth;
+            groupShape.groupRight = this.totalWidth;
             this.totalHeight = this.extraHeight / 635;
-            groupShape.childExtentY = this.totalHeight;
+            groupShape.groupBottom = this.totalHeight;
             this.context.packageContainer.openGroup(groupShape);
             if (diagramDataElement.pointList.entries != null) {
                 this.collectDataNodes(diagramDataElement.pointList.entries);

@@ -1290,12 +1290,12 @@ public class DrawingParser
           this.currentItem.styles.textAutoFit = true;
         }
       }
-      if (paramTextBody.rootItem.hasText != null) {
+      if (paramTextBody.rootItem.presetWarp != null) {
         this.currentItem.styles.wordArt = new WordArtText("");
         this.hasTextBody = true;
       }
-      if (paramTextBody.rootItem.vertType != null)
-        this.textDirection = paramTextBody.rootItem.vertType.vertDir.value();
+      if (paramTextBody.rootItem.presetWarp != null && paramTextBody.rootItem.presetWarp.presetShape != null)
+        this.textDirection = paramTextBody.rootItem.presetWarp.presetShape.value();
     }
     List localList1 = paramTextBody.items;
     if (localList1 == null) return;

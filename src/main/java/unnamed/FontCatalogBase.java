@@ -1,10 +1,10 @@
 /*
  * Keeps a font catalogue shared across instances, with embedded fonts first and then fonts listed
  * from the cache directory, numbered in one index range, and builds font instances on request.
- * Loading is lazy: getFonts and createFont call ensureLoaded, which runs loadFonts once per
- * instance under a lock on Renderer.class. createFont resolves rendering 0 by index into the
+ * Loading is lazy: getFonts and createFontInstance call ensureLoaded, which runs loadFonts once per
+ * instance under a lock on Renderer.class. createFontInstance resolves rendering 0 by index into the
  * catalogue and the other supported renderings by building a resource once per cache key in
- * fontMap. writeText splits text into runs, gives each a font and hands it to the subclass's
+ * fontMap. writeTo splits text into runs, gives each a font and hands it to the subclass's
  * writeRun.
  */
 package unnamed;
@@ -154,13 +154,13 @@ public abstract class FontCatalogBase extends DriverLoader {
 	}
 
 	@Override
-	public boolean supportsType(final int type) {
+	public boolean supports(final int type) {
 
 		boolean enabled;
 
 		switch (type) {
 
-		// These are the rendering values createFont handles: 0 through the catalogue and 2, 3, 4
+		// These are the rendering values createFontInstance handles: 0 through the catalogue and 2, 3, 4
 		// and 6 through its switch.
 		case 0:
 		case 2:
@@ -183,7 +183,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 	 * @param value output stream holder
 	 */
 	@Override
-	public void setRenderer(OutputStreamHolder value){
+	public void setOutput(OutputStreamHolder value){
 		renderer=value;
 	}
 
@@ -196,7 +196,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 	 * @throws IOException write error
 	 */
 	@Override
-	public void writeText(TextElement2 element) throws IOException {
+	public void writeTo(TextElement2 element) throws IOException {
 
 		final Vector tokens = CharReader.splitText(element, this);
 
@@ -227,7 +227,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 
 					req.glyphIndex = ff1.getCount();
 
-					font1 = createFont(req);
+					font1 = createFontInstance(req);
 					font1.setFlags(font0.getFlagsValue());
 					font1.setStemWidth(font0.getXHeight());
 
@@ -267,7 +267,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 	 * @throws EndOfDataException cannot find font
 	 */
 	@Override
-	public final FontInstance createFont(final FontRequest request) throws EndOfDataException {
+	public final FontInstance createFontInstance(final FontRequest request) throws EndOfDataException {
 
 		FontMetricsAdapter2 result;
 
@@ -439,7 +439,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 	}
 
 	@Override
-	public CharReader createCharReader(){
+	public CharReader createFontProgram(){
 		return new StandardCharReader();
 	}
 

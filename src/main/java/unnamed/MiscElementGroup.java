@@ -12,7 +12,7 @@ public class MiscElementGroup extends ElementBase {
    public MarkupElement227 contentElement;
    public GroupElement3 groupElement;
    public CellBorder cellBorder;
-   public MarkupElement7 partElement;
+   public AlignmentSpec partElement;
 
    public MiscElementGroup(int namespace, int elementId) {
       super(namespace, elementId);
@@ -29,7 +29,7 @@ public class MiscElementGroup extends ElementBase {
       if(namespace == 28) {
          switch(elementId) {
          case 220:
-            this.setPartElement((MarkupElement7)child);
+            this.setPartElement((AlignmentSpec)child);
             return;
          case 368:
             this.setCellBorder((CellBorder)child);
@@ -67,7 +67,7 @@ public class MiscElementGroup extends ElementBase {
       this.groupElement = groupElement;
    }
 
-   public void setPartElement(MarkupElement7 partElement) {
+   public void setPartElement(AlignmentSpec partElement) {
       this.partElement = partElement;
    }
 

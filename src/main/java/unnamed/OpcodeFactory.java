@@ -72,7 +72,7 @@ public class OpcodeFactory {
                     case 351: return new ValueElement29(opcode, operand);
                     case 352: return new ValueElement29(opcode, operand);
                     case 353: return new SoftEdgeEffect(opcode, operand);
-                    case 356: return new TextBodyProperties2(opcode, operand);
+                    case 356: return new BodyProps(opcode, operand);
                     case 378: return new StyleElement9(opcode, operand);
                     case 381: return new TargetElement3(opcode, operand);
                     case 387: return new TypedStartRecord(opcode, operand);
@@ -1558,7 +1558,7 @@ public class OpcodeFactory {
                     case 98: return new MarkupElement4(opcode, operand);
                     case 99: return new MarkupElement5(opcode, operand);
                     case 142: return new MarkupElement6(opcode, operand);
-                    case 220: return new MarkupElement7(opcode, operand);
+                    case 220: return new AlignmentSpec(opcode, operand);
                     case 241: return new MarkupElement8(opcode, operand);
                     case 274: return new XmlElement3(opcode, operand);
                     case 275: return new MarkupElement9(opcode, operand);

@@ -51,8 +51,8 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
       return Math.round(25400.0F * f / (float)d);
    }
 
-   private static final Dimensions3 toScaledSize(SizeF size, Resolution s) {
-      return new Dimensions3(toHundredths(size.width, s.width), toHundredths(size.height, s.height));
+   private static final Size2 toScaledSize(SizeF size, Resolution s) {
+      return new Size2(toHundredths(size.width, s.width), toHundredths(size.height, s.height));
    }
 
    /**

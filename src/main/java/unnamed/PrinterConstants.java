@@ -35,7 +35,8 @@ public class PrinterConstants extends BackgroundTask {
         int lastDot = fileName.lastIndexOf('.');
         String newName = (lastDot != -1 ? fileName.substring(0, lastDot) : fileName) + fileExt;
 
-        outputStream.beginJob(tempFile.getPath(), new CacheEntry3(listener, format, inputSize, newName));
+        CacheEntry3 payload = new CacheEntry3(listener, format, inputSize, newName);
+        outputStream.beginJob(tempFile.getPath(), payload);
         byte[] buffer = new byte[1024];
         int bytesRead = inputStream.read(buffer);
         while (bytesRead > 0) {

@@ -7,7 +7,7 @@ public interface Renderer2 {
 	public void drawGlyph(float x, float y, int right, int bottom,
 			float xAlign, float yAlign, Glyph glyph);
 
-	public void render(Surface surface, Transform trans, Matrix2D m) throws IOException;
+	public void render(Graphics surface, Transform trans, Matrix2D m) throws IOException;
 
 	public void setResolution(Resolution res);
 
@@ -17,7 +17,7 @@ public interface Renderer2 {
 
 	public void reset();
 
-	public Surface getSurface();
+	public Graphics getSurface();
 
 	public int getDepth();
 

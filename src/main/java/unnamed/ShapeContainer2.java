@@ -1,6 +1,7 @@
 /*
- * Element that stores four partId 24 children in named fields: three ChartPartsElement2 effects
- * and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
+ * The slide master's text styles (txStyles): four partId 24 children in named fields, the three
+ * list styles (topEffect bodyStyle, bottomEffect otherStyle, backEffect titleStyle, each a
+ * ChartPartsElement2) and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
  * builds only the geometry object itself, and everything else is left to the superclass.
  */
 package unnamed;

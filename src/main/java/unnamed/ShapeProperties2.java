@@ -10,12 +10,24 @@ public class ShapeProperties2 extends XmlElement3 {
     public StyleListElement rgbColor;
     public ColorElement3 systemColor;
     public ValueElement37 schemeColor;
+    public HslAdjust hslColor;
+    public ValueElement28 presetColor;
+    public ColorSpec scrgbColor;
+    /** The idx attribute: which theme font (major, minor or none) the text takes. */
+    public VersionLevel versionChange = VersionLevel.NONE;
 
     public ShapeProperties2(int namespaceId, int elementId) {
         super(namespaceId, elementId);
     }
 
-    /** The font reference's colour: srgbClr (1778), sysClr (1847) or schemeClr (1635). */
+    @Override
+    public void startElement(String uri, String localName, String qName, org.xml.sax.Attributes attributes) {
+        String idx = attributes.getValue("idx");
+        if (idx != null) versionChange = VersionLevel.fromString(idx);
+        super.startElement(uri, localName, qName, attributes);
+    }
+
+    /** The font reference's colour: srgbClr (1778), sysClr (1847), schemeClr (1635), hslClr (1008), prstClr (1479) or scrgbClr (1637). */
     @Override
     public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0 && elementId == 1778) {
@@ -28,6 +40,18 @@ public class ShapeProperties2 extends XmlElement3 {
         }
         if (namespaceId == 0 && elementId == 1635) {
             schemeColor = (ValueElement37) child;
+            return;
+        }
+        if (namespaceId == 0 && elementId == 1008) {
+            hslColor = (HslAdjust) child;
+            return;
+        }
+        if (namespaceId == 0 && elementId == 1479) {
+            presetColor = (ValueElement28) child;
+            return;
+        }
+        if (namespaceId == 0 && elementId == 1637) {
+            scrgbColor = (ColorSpec) child;
             return;
         }
         super.attachChild(namespaceId, elementId, child);

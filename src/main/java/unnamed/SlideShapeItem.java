@@ -158,7 +158,7 @@ class SlideShapeItem {
 
 	/**
 	 * A shape (p:sp) over what it inherits: style, shape properties (groupFill is the fill of the
-	 * group it sits in), and its text body's paragraphs and insets, anchor and wrap.
+	 * group it sits in), and its text body's paragraphs and insets, anchor, wrap and text warp.
 	 */
 	void readPlaceholderProps(ShapeFillProps shape, PresentationOpener context, PackagePart part,
 			ImageOptions groupFill) throws ParseException2 {
@@ -186,6 +186,12 @@ class SlideShapeItem {
 			this.anchorIndex = 0;
 		if (body.wrap != null)
 			this.wrapMode = body.wrap.value();
+		// A text warp other than the plain "textNoShape" makes the text word art of that preset.
+		if (body.presetWarp != null && body.presetWarp.presetShape != null
+				&& !body.presetWarp.presetShape.value().equals("textNoShape")) {
+			this.autoFit = true;
+			this.lang = body.presetWarp.presetShape.value();
+		}
 	}
 
 	/**

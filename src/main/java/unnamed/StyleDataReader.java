@@ -157,41 +157,40 @@ public class StyleDataReader implements FileProcessor {
         bounds.lineStyle.color = resolvedColor;
     }
 
-    void applyCellStyle(ElementStyle cellStyle, TextStyle2 styleProps) throws ParseException {
+    void applyCellStyle(ShapeProperties2 cellStyle, TextStyle2 styleProps) throws ParseException {
         // The family comes from the theme's major or minor Latin typeface when the style asks for
         // one and a font scheme exists. Every other case, including NONE or a null cellStyle,
         // falls back to the fixed name below.
         String familyName = new String("");
 
-        if (cellStyle != null && (cellStyle.versionChange.equals(VersionChange.NONE) == false) && this.context.document != null && this.context.document.modSetter != null && this.context.document.modSetter.request != null) {
-            if (cellStyle.versionChange.equals(VersionChange.MAJOR))
+        if (cellStyle != null && (cellStyle.versionChange.equals(VersionLevel.NONE) == false) && this.context.document != null && this.context.document.modSetter != null && this.context.document.modSetter.request != null) {
+            if (cellStyle.versionChange.equals(VersionLevel.MAJOR))
                 familyName = this.context.document.modSetter.request.majorFonts.latin.typeface;
-            if (cellStyle.versionChange.equals(VersionChange.MINOR))
+            if (cellStyle.versionChange.equals(VersionLevel.MINOR))
                 familyName = this.context.document.modSetter.request.minorFonts.latin.typeface;
         }
 
         if (familyName.equals(""))
             familyName = "Times-New_Roman";
 
-        styleProps.fontName = familyName;
+        styleProps.name = familyName;
 
         int resolvedColor = 0;
         if (cellStyle != null) {
             // The six references are copied into a fresh handler only so resolveColor can be
             // reused. With no cellStyle, or when nothing resolves, the color stays 0.
-            IndexedSheetHandler handler = new IndexedSheetHandler(cellStyle.namespaceId, cellStyle.elementType);
-            handler.styleRef = cellStyle.styleRef;
-            handler.fillRef = cellStyle.fillRef;
-            handler.fontRef = cellStyle.fontRef;
-            handler.borderRef = cellStyle.borderRef;
-            handler.alignRef = cellStyle.alignRef;
-            handler.numberFormatRef = cellStyle.numberFormatRef;
+            IndexedSheetHandler handler = new IndexedSheetHandler(cellStyle.namespaceId, cellStyle.elementId);
+            handler.styleRef = cellStyle.hslColor;
+            handler.fillRef = cellStyle.presetColor;
+            handler.fontRef = cellStyle.schemeColor;
+            handler.borderRef = cellStyle.scrgbColor;
+            handler.alignRef = cellStyle.rgbColor;
+            handler.numberFormatRef = cellStyle.systemColor;
 
             resolvedColor = resolveColor(handler);
             if (resolvedColor == -1) resolvedColor = 0;
         }
-        styleProps.fontColor = resolvedColor;
-        styleProps.defaultColor = resolvedColor;
+        styleProps.color = resolvedColor;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Copies a template stream into a new "tpl" file, opens that file as a DocumentHandle for reading
- * and writing, and lets a WorkbookExporter fill it from the ConfigSource2 and the JobCallback. render
+ * and writing, and lets a WorkbookExporter fill it from the ConfigSource2 and JobCallback. render
  * returns the file name. When ss is null it returns null without opening the stream. The document
  * and the stream are always closed, and any failure is logged and rethrown unchanged.
  */
