@@ -6,46 +6,49 @@ import java.io.IOException;
  * Rasterizes pages and encodes the bands to the output writer on a
  * background thread.
  */
-public class BandedRasterDriver extends FontDriver {
+public class BandedRasterDriver extends FontCatalogBase {
 
   /**
    * Resolved once per class load; a null value makes every constructor call throw, so no instance
    * can exist without a rasterizer factory.
    */
-  static final DrawingSink rasterizerFactory = DrawingSinkHolder.getValue();
+  static final Renderer2 engine = ConfigHolder.getSharedConfig();
 
   // Output
-  private final DocumentWriter output;
-  private RenderTarget raster;  // input page rasterized here
+  private final ContentSink output;
+  private Graphics raster;  // input page rasterized here
 
   // Thread for background encoding to output port
   private BandingThread bandRenderer;
 
   // Buffered band output
-  TempFileBuffer2 bandWriter;
+  TempStreamHolder bandWriter;
 
   // Size the page is rasterized to
   private final int defaultWidth;
   private final int defaultHeight;
 
-  // The page being drawn, set by writePath
-  private PageSurface provider;
+  // The page being drawn, set by writePage
+  private PageWriter provider;
 
-  public BandedRasterDriver(DocumentWriter writer,
+  // The job's options, set by writeJob
+  private JobCallback handler;
+
+  public BandedRasterDriver(ContentSink writer,
                             int width, int height) {
     this.defaultWidth = width;
     this.defaultHeight = height;
     this.output = writer;
 
     // Checked after the fields are set, but the exception still leaves no usable driver behind.
-    if (rasterizerFactory == null) {
+    if (engine == null) {
       throw new UnsupportedOperationException("OS rasterizer implementation required");
     }
   }
 
   private void resetState() {
     // Reset rasterizer state
-    rasterizerFactory.reset();
+    engine.reset();
 
     this.handler = null;
   }
@@ -54,21 +57,21 @@ public class BandedRasterDriver extends FontDriver {
   private void startBandWriter() {
     // A single band is written straight to the output; only multi-band pages go through the
     // temporary buffer.
-    if(handler.getBandCount() > 1) {  // more than one band?
-      bandWriter = new TempFileBuffer2(worker);
-      output.setPrintSettings(bandWriter.getBuffer());
+    if(handler.getCount() > 1) {  // more than one band?
+      bandWriter = new TempStreamHolder(renderer);
+      output.setFont(bandWriter.getStream());
     }
   }
 
   // Writes out the buffered bands and releases the buffer.
   private void finishBandWriter() {
-    if(handler.getBandCount() > 1) {
+    if(handler.getCount() > 1) {
       // The output is given the detached buffer first, then each band after the first is replayed
       // from it, so bandWriter must not be null here when the count exceeds one.
-      output.setPrintSettings(bandWriter.detachBuffer());
+      output.setFont(bandWriter.detachStream());
       // remaining bands after the first
-      for(int c=1, jp = handler.getBandCount(); c < jp; ++c) {
-        bandWriter.writeTo(worker);
+      for(int c=1, jp = handler.getCount(); c < jp; ++c) {
+        bandWriter.writeTo(renderer);
       }
       bandWriter.dispose();
       bandWriter = null;
@@ -94,17 +97,17 @@ public class BandedRasterDriver extends FontDriver {
 
       // An aborted wait leaves the thread unfinished; only a recorded failure turns into an
       // IOException, and the reference is cleared so the next wait does not rethrow it.
-      if (bandRenderer == null || bandRenderer.failure != null) {
+      if (bandRenderer == null || bandRenderer.error != null) {
         IOException error = new IOException("Error rasterizing bands");
         if(bandRenderer != null) {
-          error.initCause(bandRenderer.failure);
+          error.initCause(bandRenderer.error);
           bandRenderer = null;
         }
         throw error;
       }
 
-      // Buffered documents flush their bands once at document end in begin(), not after each page.
-      if(writeDataBufferedToFile && !handler.isDocumentBuffered()) {
+      // Buffered documents flush their bands once at document end in flush(), not after each page.
+      if(writeDataBufferedToFile && !handler.isCollated()) {
         finishBandWriter();
       }
       bandRenderer = null;
@@ -115,7 +118,7 @@ public class BandedRasterDriver extends FontDriver {
    * Ends the page, waits for the previous page's bands, then starts a new thread on this page; so
    * at most one encoding thread runs and pages are written in order.
    */
-  @Override public void finish() throws IOException
+  @Override public void end() throws IOException
   {
     // Finish rasterizing the page
     raster.end();
@@ -123,7 +126,7 @@ public class BandedRasterDriver extends FontDriver {
     // Wait for background thread to complete encoding the bands
     waitForBands(true);
 
-    if(!handler.isDocumentBuffered()) {
+    if(!handler.isCollated()) {
       startBandWriter();
     }
 
@@ -131,7 +134,7 @@ public class BandedRasterDriver extends FontDriver {
     if(!aborted) {
       bandRenderer = new BandingThread(output,provider,raster,
           horizontalDpi,verticalDpi,defaultWidth,defaultHeight,
-          handler.isPassthrough() ?
+          handler.isVisible() ?
           ColorMode2.PASSTHROUGH : ColorMode2.TO_GREYSCALE);
       bandRenderer.start();
     }
@@ -139,57 +142,57 @@ public class BandedRasterDriver extends FontDriver {
     // Release the page resources
     raster = null;
     // The thread keeps its own references; clearing these ensures the next page must call
-    // writePath before drawing.
+    // writePage before drawing.
     provider = null;
   }
 
 
   @Override
-  public void writeClip(ClipStream clipStream) throws IOException {
+  public void writeTo(PathBuilder clipStream) throws IOException {
     if(aborted) throw new IOException("Job aborted");
-    raster.clip(clipStream);
+    raster.recordPath(clipStream);
   }
 
   @Override
-  public boolean isEmpty() {
-    // Always reports empty regardless of what has been drawn.
+  public boolean isReversed() {
+    // Always true regardless of what has been drawn.
     return true;
   }
 
-  @Override public void writeImage(ByteSink sink)
+  @Override public void setOutput(OutputStreamHolder sink)
   {
-    super.writeImage(sink);
-    output.setPrintSettings(sink);
+    super.setOutput(sink);
+    output.setFont(sink);
   }
 
-  @Override public void writePath(PageSurface pageSurface)
+  @Override public void writePage(PageWriter pageSurface)
   {
     provider = pageSurface;
-    raster = rasterizerFactory.getTarget();
+    raster = engine.getSurface();
     raster.start();
   }
 
   /**
    * The handler set here drives every later band-count and buffering check, so this must run
-   * before finish, begin or waitForBands.
+   * before end, flush or waitForBands.
    */
-  @Override public void writeText(PageRecord model) throws IOException
+  @Override public void writeJob(PageRecord model) throws IOException
   {
     this.handler = model.getOptions();
 
-    output.setConfiguration(DriverConfig.current());
+    output.setTitle(model.getName());
 
-    output.writeStream(model);
+    output.writeRecord(model);
 
     // For buffered documents the band writer spans the whole document, opened once here instead of
     // per page.
-    if(handler.isDocumentBuffered()) {
+    if(handler.isCollated()) {
       startBandWriter();
     }
   }
 
   @Override
-  public void begin() throws IOException
+  public void flush() throws IOException
   {
     // Waits for the last page's bands before ending the output; resetState runs even if that wait
     // throws.
@@ -197,11 +200,11 @@ public class BandedRasterDriver extends FontDriver {
       // Wait for banding to complete
       waitForBands(true);
 
-      if (handler.isDocumentBuffered()) {
+      if (handler.isCollated()) {
         finishBandWriter();
       }
 
-      output.end();
+      output.beginPage();
     } finally {  
       // Prevent leaking resources
       resetState();
@@ -253,27 +256,29 @@ public class BandedRasterDriver extends FontDriver {
   }
 
   @Override
-  protected Graphics2 createMetrics() {
-    return output.getOutput(); 
+  protected Graphics2 createMapper() {
+    return output.getGraphics(); 
   }
 
   @Override
-  public void reset2() {
+  public void abort() {
     try {
-      super.reset2();
+      super.abort();
       // Aborting the thread lets a concurrent waitForBands leave its polling loop.
       if (bandRenderer != null) bandRenderer.abort();
       output.reset();
+    } catch (IOException e) {
+      Logger2.logException(e);
     } finally {
       resetState();
     }
   }
 
   @Override
-  public void writeTextRun(TextRunItem script) throws IOException
+  protected void writeRun(TextElement2 script) throws IOException
   {
     if(aborted) throw new IOException("Job aborted");
-    raster.render(script);
+    raster.recordText(script);
   }
 
 }

@@ -1,10 +1,10 @@
 /*
  * Renders one page to a sink in horizontal bands on its own thread. run builds the page-to-device
- * transform, announces the page bounds and begins the page in the shared SplV5Formatter engine. It
- * then renders the graphics, clipped to each band that nextBand prepares. Each band is a raster
+ * transform, announces the page bounds and begins the page in the shared BandedRasterDriver engine.
+ * It then renders the graphics, clipped to each band that nextBand prepares. Each band is a raster
  * surface of 4 bytes per pixel that fits the engine's surface size, and nextBand first sends the
- * previous band to the sink. Callers poll isFinished, read error once it is set, and may call
- * abort to stop at the next band.
+ * previous band to the sink. Callers poll isFinished, read error once it is set, and may call abort
+ * to stop at the next band.
  */
 package unnamed;
 
@@ -67,7 +67,7 @@ class BandingThread extends Thread {
          if (!this.bandActive) {
             this.bandSize.width = this.pageBounds.region.width;
             this.bytesPerRow = this.bandSize.width * 4;
-            this.surfaceSize = SplV5Formatter.engine.getSurfaceSize();
+            this.surfaceSize = BandedRasterDriver.engine.getSurfaceSize();
             if (this.bytesPerRow > this.surfaceSize) {
                throw new UnsupportedOperationException("Image width too large for banding");
             }
@@ -136,7 +136,7 @@ class BandingThread extends Thread {
       if (this.page == null) {
          throw new UnsupportedOperationException("Cannot initialise raster surface without page object");
       } else {
-         SplV5Formatter.engine.createSurface(this.bandSize);
+         BandedRasterDriver.engine.createSurface(this.bandSize);
       }
    }
 
@@ -146,7 +146,7 @@ class BandingThread extends Thread {
     */
    private final void flushBand() throws IOException {
       if (this.bandActive) {
-         this.sink.drawImage(SplV5Formatter.engine, this.bandSize, 0, 8, SplV5Formatter.engine.getSurfaceFormat());
+         this.sink.drawImage(BandedRasterDriver.engine, this.bandSize, 0, 8, BandedRasterDriver.engine.getSurfaceFormat());
       }
 
    }
@@ -178,7 +178,7 @@ class BandingThread extends Thread {
 
          this.pageBounds = new LayoutBounds(((Renderer3)this.page).getRenderState().transform, layout);
          this.sink.writeShape(this.pageBounds);
-         SplV5Formatter.engine.beginPage(this.page.getLeftMargin(), this.page.getTopMargin(), 0, 8, this.resolutionX, this.resolutionY, this.renderMode);
+         BandedRasterDriver.engine.beginPage(this.page.getLeftMargin(), this.page.getTopMargin(), 0, 8, this.resolutionX, this.resolutionY, this.renderMode);
 
          while(this.nextBand()) {
             // Inverting the band transform maps the band's pixel rectangle back to page space,
@@ -195,7 +195,7 @@ class BandingThread extends Thread {
                break;
             }
 
-            SplV5Formatter.engine.renderBand(this.graphics, clip, this.bandTransform);
+            BandedRasterDriver.engine.renderBand(this.graphics, clip, this.bandTransform);
          }
 
          this.graphics.dispose();

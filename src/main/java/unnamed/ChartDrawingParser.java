@@ -763,28 +763,28 @@ public class ChartDrawingParser implements FileProcessor {
 			} else
 				chartState.axes[1].opacity = 2;
 			
-			if(vAxis.majorGridlines != null) {
+			if(vAxis.primaryRecord != null) {
 				chartState.axes[1].enabled = true;
 				
 				if(chartState.axes[1].format == null)
 					chartState.axes[1].format = new SettingsSnapshot();
 				
-				if(vAxis.majorGridlines.shapeStyle != null) {
-					if(vAxis.majorGridlines.shapeStyle.lineProps != null) {
-						if(vAxis.majorGridlines.shapeStyle.lineProps.width != null) {
-							chartState.axes[1].format.lineWidth = vAxis.majorGridlines.shapeStyle.lineProps.width;
+				if(vAxis.primaryRecord.child != null) {
+					if(vAxis.primaryRecord.child.lineProps != null) {
+						if(vAxis.primaryRecord.child.lineProps.width != null) {
+							chartState.axes[1].format.lineWidth = vAxis.primaryRecord.child.lineProps.width;
 							chartState.axes[1].format.visible = false;
-							chartState.axes[1].tracking = vAxis.majorGridlines.shapeStyle.lineProps.width;
+							chartState.axes[1].tracking = vAxis.primaryRecord.child.lineProps.width;
 						}
 						
-						if(vAxis.majorGridlines.shapeStyle.lineProps.colorChoice != null && 
-								vAxis.majorGridlines.shapeStyle.lineProps.colorChoice.colors != null) {
-							chartState.axes[1].format.color = vAxis.majorGridlines.shapeStyle.lineProps.colorChoice.
+						if(vAxis.primaryRecord.child.lineProps.colorChoice != null && 
+								vAxis.primaryRecord.child.lineProps.colorChoice.colors != null) {
+							chartState.axes[1].format.color = vAxis.primaryRecord.child.lineProps.colorChoice.
 								colors.styleId.getInt();
 						}
 						
-						if(vAxis.majorGridlines.shapeStyle.lineProps.dash != null) {
-							if(vAxis.majorGridlines.shapeStyle.lineProps.dash.value.equals("solid"))
+						if(vAxis.primaryRecord.child.lineProps.dash != null) {
+							if(vAxis.primaryRecord.child.lineProps.dash.value.equals("solid"))
 								chartState.axes[1].format.pattern = 1; 
 						}
 					}

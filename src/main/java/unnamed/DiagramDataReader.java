@@ -61,13 +61,13 @@ public class DiagramDataReader implements FileProcessor {
 	 */
 	int nextFill(final NamedElement4 shape, final int lastColor) throws ParseException2{
 		
-        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.lineRef.items;
+        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.lineRef.children;
 		
 		if (list != null && fillIndex < fillCount ){
 			
         	final ValueElement37 set = (ValueElement37)list.toArray()[fillIndex];
         	
-        	if ( !shape.lineRef.method.equals(FillMode.REPEAT) ){
+        	if ( !shape.lineRef.colorMethod.equals(RepeatMode.REPEAT) ){
     			
     			DebugLog2.logMessage(11, "Fill method is not REPEAT\n");
     		}
@@ -79,7 +79,7 @@ public class DiagramDataReader implements FileProcessor {
                 fillIndex = 0;
             }
 
-            return ThemeColorLookup.resolveColor(set, -1, context.dataSource, context.styleSheet, null, false);
+            return ThemeColorLookup.resolveColor(set, -1, context.document, context.styles, null, false);
         	
         }
 		
@@ -103,13 +103,13 @@ public class DiagramDataReader implements FileProcessor {
 	 */
 	int nextLine(NamedElement4 shape, final int color) throws ParseException2 {
 		
-        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.effectRef.items;
+        final ArrayList<ValueElement37> list = (ArrayList<ValueElement37>) shape.effectRef.children;
 		
 		if (list != null && lineIndex < lineCount ){
 			
         	final ValueElement37 set = (ValueElement37)list.toArray()[lineIndex];
         	
-        	if ( !shape.effectRef.method.equals(FillMode.REPEAT) ){
+        	if ( !shape.effectRef.colorMethod.equals(RepeatMode.REPEAT) ){
     			
     			DebugLog2.logMessage(11, "Line method is not REPEAT\n");
     		}
@@ -121,7 +121,7 @@ public class DiagramDataReader implements FileProcessor {
                 lineIndex = 0;
             }
 
-            return ThemeColorLookup.resolveColor(set, -1, context.dataSource, context.styleSheet, null, false);
+            return ThemeColorLookup.resolveColor(set, -1, context.document, context.styles, null, false);
         	
         }
 		
@@ -166,23 +166,23 @@ public class DiagramDataReader implements FileProcessor {
 
 				this.textCount = 0;
 
-				if (point.fillRef.items != null) {
+				if (point.fillRef.children != null) {
 
-					this.textCount = point.fillRef.items.size();
+					this.textCount = point.fillRef.children.size();
 				}
 
 				this.fillCount = 0;
 
-				if (point.lineRef.items != null) {
+				if (point.lineRef.children != null) {
 
-					this.fillCount = point.lineRef.items.size();
+					this.fillCount = point.lineRef.children.size();
 				}
 
 				this.lineCount = 0;
 
-				if (point.effectRef.items != null) {
+				if (point.effectRef.children != null) {
 
-					this.lineCount = point.effectRef.items.size();
+					this.lineCount = point.effectRef.children.size();
 				}
 
 				return point;
@@ -207,25 +207,25 @@ public class DiagramDataReader implements FileProcessor {
 		this.textCount = 0;
 		shapeIndex = 0;
 
-		if (shape.fillRef.items != null) {
+		if (shape.fillRef.children != null) {
 
-			this.textCount = shape.fillRef.items.size();
+			this.textCount = shape.fillRef.children.size();
 		}
 
 		this.fillCount = 0;
 		fillIndex = 0;
 		
-		if (shape.lineRef.items != null) {
+		if (shape.lineRef.children != null) {
 
-			this.fillCount = shape.lineRef.items.size();
+			this.fillCount = shape.lineRef.children.size();
 		}
 
 		this.lineCount = 0;
 		lineIndex = 0;
 
-		if (shape.effectRef.items != null) {
+		if (shape.effectRef.children != null) {
 
-			this.lineCount = shape.effectRef.items.size();
+			this.lineCount = shape.effectRef.children.size();
 		}
 
 		return (NamedElement4) shape;

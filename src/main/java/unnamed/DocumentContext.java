@@ -60,6 +60,8 @@ public class DocumentContext {
     public boolean pageBreakPending;
     public boolean sectionBreakPending;
     public boolean sectionFlag;
+    /** Whether the drawing being placed is anchored to sheet cells; an absolute anchor clears it. */
+    public boolean cellAnchored;
     public boolean lineBroken;
     public boolean recordsChanged;
     public boolean abortRequested;

@@ -1499,11 +1499,11 @@ public class DrawingParser
 
   private void applyPictureXfrm(XmlElement3 paramVemlPicture)
   {
-    ImageSource2 localVemlAttributes = (ImageSource2)paramVemlPicture;
+    ObjectElement3 localVemlAttributes = (ObjectElement3)paramVemlPicture;
     if (localVemlAttributes.objectType.value().equalsIgnoreCase("Pict"))
     {
-      if (localVemlAttributes.items != null) {
-        this.pictParams = localVemlAttributes.items;
+      if (localVemlAttributes.values != null) {
+        this.pictParams = localVemlAttributes.values;
       }
       if (this.pictParams != null) {
         String localObject = (String)this.pictParams.get(1);
@@ -2308,7 +2308,7 @@ public class DrawingParser
         for (int i = 0; i < localList.size(); i++) {
           XmlElement3 localXmlElement3 = (XmlElement3)localList.get(i);
 
-          if ((localXmlElement3 instanceof ImageSource2)) {
+          if ((localXmlElement3 instanceof ObjectElement3)) {
             applyPictureXfrm(localXmlElement3);
           }
           if ((localXmlElement3 instanceof VmlImage)) {

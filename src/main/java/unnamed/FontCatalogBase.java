@@ -1,9 +1,9 @@
 /*
  * Keeps a font catalogue shared across instances, with embedded fonts first and then fonts listed
  * from the cache directory, numbered in one index range, and builds font instances on request.
- * Loading is lazy: getFonts and createFontInstance call ensureLoaded, which runs loadFonts once per
- * instance under a lock on Renderer.class. createFontInstance resolves rendering 0 by index into the
- * catalogue and the other supported renderings by building a resource once per cache key in
+ * Loading is lazy: getFonts and createFontInstance call ensureLoaded, which runs loadFonts once
+ * per instance under a lock on Renderer.class. createFontInstance resolves rendering 0 by index
+ * into the catalogue and the other supported renderings by building a resource once per cache key in
  * fontMap. writeTo splits text into runs, gives each a font and hands it to the subclass's
  * writeRun.
  */

@@ -1,7 +1,6 @@
 /*
  * Drawing output that records a page: start and end bracket the drawing, paths and text are
- * recorded in between, and dispose releases
- * what the recording holds.
+ * recorded in between, and dispose releases what the recording holds.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Registers a driver factory whose createDriver always returns a new SplV5Formatter wrapping a new
- * IvecFormatter, passing 300 for both numeric arguments.
+ * Registers a driver factory whose createDriver always returns a new BandedRasterDriver wrapping a
+ * new IvecFormatter, passing 300 for both numeric arguments.
  */
 package unnamed;
 
@@ -24,6 +24,6 @@ final class IvecRasterDriver extends BaseDriverFactory
 	{
 		// printerFeatures is not used, so every call builds the same configuration.
 		Log.logInfo("Creating raster driver with IVEC formatter.");
-		return new SplV5Formatter(new IvecFormatter(), 300, 300);
+		return new BandedRasterDriver(new IvecFormatter(), 300, 300);
 	}
 }

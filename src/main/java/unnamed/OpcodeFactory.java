@@ -2050,8 +2050,8 @@ public class OpcodeFactory {
                     case 1921: return new MarkupElement381(opcode, operand);
                 }
                 break;
-            // Opcode 32 uses small operands, nearly all XmlElement3. 27 gives MarkupElement344, as
-            // it does under 29.
+            // Opcode 32 uses small operands, nearly all XmlElement3. 27 (ClientData) gives ObjectElement3;
+            // under 29 it gives MarkupElement344.
             case 32:
                 switch (operand) {
                     case 2: return new XmlElement3(opcode, operand);
@@ -2065,7 +2065,7 @@ public class OpcodeFactory {
                     case 19: return new XmlElement3(opcode, operand);
                     case 20: return new XmlElement3(opcode, operand);
                     case 25: return new XmlElement3(opcode, operand);
-                    case 27: return new MarkupElement344(opcode, operand);
+                    case 27: return new ObjectElement3(opcode, operand);
                     case 28: return new XmlElement3(opcode, operand);
                     case 29: return new XmlElement3(opcode, operand);
                     case 30: return new XmlElement3(opcode, operand);

@@ -1,6 +1,6 @@
 /*
- * Driver factory whose raster driver is always a Renderer over a new RasterEncoder with 300 and
- * 300 as its size arguments. It logs that choice and never reads isInfoOnly.
+ * Driver factory whose raster driver is always a BandedRasterDriver over a new RasterEncoder with
+ * 300 and 300 as its size arguments. It logs that choice and never reads isInfoOnly.
  */
 package unnamed;
 
@@ -12,9 +12,9 @@ final class PclRasterDriver extends BaseDriverFactory {
     }
 
     @Override
-    public TextSink createRasterDriver(boolean isInfoOnly) {
+    public DocumentBuilder createRasterDriver(boolean isInfoOnly) {
         Log.logInfo("Creating raster driver with PCL3GUI formatter.");
 
-        return new Renderer(new RasterEncoder(), 300, 300);
+        return new BandedRasterDriver(new RasterEncoder(), 300, 300);
     }
 }

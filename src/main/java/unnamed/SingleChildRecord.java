@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SingleChildRecord extends XmlElement3 {
-	public CellRef2 child;
+	public ShapePropertyElement child;
 
 	public SingleChildRecord(final int n, final int n2) {
 		super(n, n2);
@@ -9,11 +9,11 @@ public class SingleChildRecord extends XmlElement3 {
 
 	@Override
 	public void attachChild(final int n, final int n2, final ChildElement3 node) {
-		// Only group 1 with code 1760 is kept here; the cast assumes createChild made a CellRef2.
+		// Only group 1 with code 1760 (spPr) is kept here, as the ShapePropertyElement the factory builds.
 		if (n == 1) {
 			switch (n2) {
 			case 1760: {
-				this.setChild((CellRef2) node);
+				this.setChild((ShapePropertyElement) node);
 				return;
 			}
 			}
@@ -21,7 +21,7 @@ public class SingleChildRecord extends XmlElement3 {
 		super.attachChild(n, n2, node);
 	}
 
-	public void setChild(final CellRef2 child) {
+	public void setChild(final ShapePropertyElement child) {
 		this.child = child;
 	}
 }

@@ -230,11 +230,11 @@ public class StyleDataReader implements FileProcessor {
         renderer.beginShape(bounds, this.context.document, this.context.styles);
 
         // The type tests are separate ifs, not else-ifs, so each one applies independently. A
-        // SlideMasterPart is filled here only when its own fill is null.
+        // blip fill (PictureProperties) is filled here only when its blip names no embedded image.
         if (imageElement instanceof HandoutPart) renderer.applyGradientFill((HandoutPart)imageElement, -1, Boolean.valueOf(false), null);
-        if (imageElement instanceof SlideMasterPart) {
-            SlideMasterPart masterSlide = (SlideMasterPart)imageElement;
-            if (masterSlide.fillProps.fill == null) renderer.applyFill(masterSlide, null, true, false, false);
+        if (imageElement instanceof PictureProperties) {
+            PictureProperties masterSlide = (PictureProperties)imageElement;
+            if (masterSlide.fillProperties.embedId == null) renderer.applyBlipFill(masterSlide, null, true, false, false);
         }
         if (imageElement instanceof LineShapeElement) renderer.applyStyleRefs((LineShapeElement)imageElement, -1, false);
         if (imageElement instanceof PresentationPart) {
