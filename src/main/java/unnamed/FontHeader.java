@@ -18,6 +18,8 @@ public class FontHeader {
     public short[] ranges;
 
     public int extraCount;
+    /** The font's number of glyphs (maxp numGlyphs). */
+    public int glyphCount;
     public short[] extraRanges;
 
     public boolean scaled = false;

@@ -3,14 +3,14 @@ package unnamed;
 public class NamedSpan {
     // data fields:
     public String name; // span name
-    public int start; // start of span
+    public int offset; // start of span
     public int length;   // length of span
 
     // constructor:
     NamedSpan(String s, int i, int l) {
         // copy name into new string object
         name = new String(s);
-        start = i;
+        offset = i;
         length = l;
     }
 }

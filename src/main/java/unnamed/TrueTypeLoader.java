@@ -73,7 +73,7 @@ public class TrueTypeLoader {
           file.seek(nextEntry);
         } else if (tag.equals("maxp")) {
           file.seek(tableOffset + 4);
-          file.readUnsignedShort();
+          font.metrics.glyphCount = file.readUnsignedShort();
           file.seek(nextEntry);
         } else if (tag.equals("hhea")) {
           file.seek(tableOffset + 4);
