@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.util.Collection;
 
 /**
- * Forwards document, page and row events to the ByteSink set by setPrintSettings; once close() is
+ * Forwards document, page and row events to the OutputStreamHolder set by setFont; once close() is
  * called, no further events reach it except moveTo, endWrite and row writing already in progress.
  */
 public abstract class AbstractRasterReader implements DocumentWriter {
-    protected ByteSink listener;
+    protected OutputStreamHolder listener;
     protected PageRecord currentEntry;
-    protected PageLayout3 currentFrame;
+    protected LayoutBounds currentFrame;
     protected boolean closed;
     static byte[] scratch = new byte[3];
     public static String defaultUrl = "file:///sdcard/siRaster";
@@ -19,7 +19,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     /**
      * frameIndex is used to count the number of frames that were started since {@link #currentEntry} was set.
      *
-     * @see #writeObject(PageLayout3)
+     * @see #writeShape(LayoutBounds)
      */
     protected int frameIndex;
     private BmpWriter rowWriter;
@@ -40,12 +40,12 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     }
 
     @Override
-    public void setAuthor(String s) {
+    public void setTitle(String s) {
 
     }
 
     @Override
-    public void begin() throws IOException {
+    public void finish() throws IOException {
         currentFrame = null;
         if (rowWriter != null) {
             rowWriter.close();
@@ -54,21 +54,21 @@ public abstract class AbstractRasterReader implements DocumentWriter {
 
         // Events are skipped once closed, so a closed reader no longer notifies the sink.
         if (!closed && listener != null) {
-            listener.beginWrite();
+            listener.endPage();
         }
     }
 
     @Override
-    public void setPrintSettings(ByteSink listener) {
+    public void setFont(OutputStreamHolder listener) {
         this.listener = listener;
     }
 
     @Override
-    public void drawImage(DrawingSink rowLock, Dimensions3 pos, int bgIndex, int pixelSize, boolean last) throws IOException {
+    public void drawImage(Renderer2 rowLock, Resolution pos, int bgIndex, int pixelSize, boolean last) throws IOException {
         if (listener != null) {
             // currentFrame must have been set by writeObject first; otherwise this throws
             // NullPointerException.
-            listener.moveTo(currentFrame.bounds.height, pos.height);
+            listener.onResize(currentFrame.region.height, pos.height);
         }
         rowsWritten++;
         // Only 8-bit rows with bgIndex 0 or 1 are written out, and the writer is created on the
@@ -84,7 +84,7 @@ public abstract class AbstractRasterReader implements DocumentWriter {
                     // Stops early if close() runs during the loop; the length passed is four times
                     // the width.
                     for (int i = 0; i < pos.height && !closed; i++) {
-                        rowLock.readRow(row, 0, pos.width, i);
+                        rowLock.getPixels(row, 0, pos.width, i);
                         rowWriter.writePixels(row, 0, pos.width * 4);
                     }
                 }
@@ -93,33 +93,33 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     }
 
     @Override
-    public void writeStream(PageRecord document) throws IOException {
+    public void writeRecord(PageRecord document) throws IOException {
         if (!closed && listener != null) {
-            listener.writeString(document.getName());
+            listener.startDoc(document.getName());
         }
         currentEntry = document;
         frameIndex = 0;
     }
 
     @Override
-    public void writeObject(PageLayout3 page) throws IOException {
+    public void writeShape(LayoutBounds page) throws IOException {
         if (!closed && listener != null) {
-            listener.writeElement(page);
+            listener.startPage(page);
         }
         currentFrame = page;
         // Float division only if the fields are floating point; with ints, a viewport height of
         // 100 and rounded height of 30 give 3.
-        scale = currentFrame.viewport.height / currentFrame.roundedSize.height;
+        scale = currentFrame.size.height / currentFrame.innerSize.height;
         // Counts frames since writeStream reset it to zero.
         frameIndex++;
         rowsWritten = 0;
     }
 
     @Override
-    public void end() throws IOException {
+    public void beginPage() throws IOException {
         currentEntry = null;
         if (listener != null) {
-            listener.endWrite();
+            listener.endDocument();
         }
     }
 
@@ -138,14 +138,14 @@ public abstract class AbstractRasterReader implements DocumentWriter {
     }
 
     @Override
-    public Graphics2 getOutput() {
+    public Graphics2 getGraphics() {
         return new PaperSizeSource(collectPageIds());
     }
 
     @Override
     public void reset() {
         if (!closed && listener != null) {
-            listener.endDocument();
+            listener.markError();
         }
     }
 

@@ -57,17 +57,17 @@ public abstract class AbstractTableWriter {
     public void prepareRenderers() {
         // Sized one past mergedCellCount; each renderer is stored under its cell's mergeId, not
         // under the loop index, so slots no cell maps to stay null.
-        this.tableProps.rowRenderers = new LayoutMetrics[this.mergedCellCount + 1];
+        this.tableProps.painters = new RowSpan[this.mergedCellCount + 1];
         for (int i = 0; i < this.mergedCellCount; i++) {
             TableCell2 cell = this.mergedCells[i];
-            LayoutMetrics renderer = this.tableProps.createRenderer();
+            RowSpan renderer = this.tableProps.createPainter();
             // Row numbers are written one-based here, while the column bounds below are copied
             // unchanged.
             renderer.firstRow = cell.rowStart + 1;
             renderer.lastRow = cell.rowEnd + 1;
             renderer.firstColumn = cell.colStart;
             renderer.lastColumn = cell.colEnd;
-            this.tableProps.rowRenderers[cell.mergeId] = renderer;
+            this.tableProps.painters[cell.mergeId] = renderer;
             // A cell whose colStart and colEnd differ covers more than one column, so it is
             // marked merged.
             if (cell.colStart != cell.colEnd) {
@@ -134,7 +134,7 @@ public abstract class AbstractTableWriter {
         if (!this.tableStarted) {
             DebugLog2.logMessage(logLevelFor(2), ">Table [sendCell]\n");
             DebugLog2.addIndent(2, 4);
-            this.tableProps.fixedWidth = true;
+            this.tableProps.floating = true;
             this.out.startCell(this.tableProps);
             this.tableRow = new TableRow();
             this.tableRow.alignment = this.defaultAlignment;

@@ -160,4 +160,54 @@ public class ArcSegment {
                 CubicSegment.extent(p[o + 1], p[o + 3], p[o + 5], p[o + 7]));
         }
     }
+    /**
+     * The same arc in the space of the given matrix: end points mapped, radii and angle taken
+     * from the transformed ellipse's axes, and the sweep flag toggled by a mirroring matrix.
+     */
+    public float[] transform(Matrix2D matrix) {
+        double theta = points[4] * Math.PI / 180.0;
+        double sint = Math.sin(theta);
+        double cost = Math.cos(theta);
+        double m0 = matrix.m00 * points[2] * cost + matrix.m01 * points[2] * sint;
+        double m1 = matrix.m10 * points[2] * cost + matrix.m11 * points[2] * sint;
+        double m2 = matrix.m00 * points[3] * -sint + matrix.m01 * points[3] * cost;
+        double m3 = matrix.m10 * points[3] * -sint + matrix.m11 * points[3] * cost;
+        double e = m0 * m0 + m2 * m2;
+        double f = 2.0 * (m0 * m1 + m2 * m3);
+        double g = m1 * m1 + m3 * m3;
+        double b = e - g;
+        double angle;
+        double major;
+        double minor;
+        if (f != 0.0) {
+            if (b == 0.0) {
+                angle = 45.0;
+                major = e + f / 2.0;
+                minor = e - f / 2.0;
+            } else {
+                double rt = Math.sqrt((f / b) * (f / b) + 1.0);
+                angle = Math.toDegrees(Math.atan2(f, b) / 2.0);
+                major = (b * rt + g + e) / 2.0;
+                minor = (g - rt * b + e) / 2.0;
+            }
+        } else {
+            angle = b < 0.0 ? 90 : 0;
+            major = e;
+            minor = g;
+        }
+        major = major > 0.0 ? Math.sqrt(major) : 0.0;
+        minor = minor > 0.0 ? Math.sqrt(minor) : 0.0;
+        float[] result = new float[9];
+        result[2] = (float) (b >= 0.0 ? major : minor);
+        result[3] = (float) (b >= 0.0 ? minor : major);
+        result[4] = (float) angle;
+        result[5] = points[5];
+        result[6] = points[6];
+        if (matrix.m00 * matrix.m11 - matrix.m01 * matrix.m10 < 0.0) {
+            result[6] = points[6] == 0.0f ? 1.0f : 0.0f;
+        }
+        matrix.transform(points, 0, result, 0, 2);
+        matrix.transform(points, 7, result, 7, 2);
+        return result;
+    }
 }

@@ -168,7 +168,7 @@ public class BandedRasterDriver extends FontCatalogBase {
   @Override public void writePage(PageWriter pageSurface)
   {
     provider = pageSurface;
-    raster = engine.getSurface();
+    raster = engine.createContent();
     raster.start();
   }
 

@@ -10,12 +10,12 @@ class BandedRasterWriter
     private int[] bandBuffer;
     private int bandRowCount;
     private IntArrayView pixelRow;
-    private Dimensions3 tileInfo;
+    private Resolution tileInfo;
     final SplPrintJob rasterInfo;
     private int bandIndex;
 
     // each band holds 128 rows
-    private void ensureBandBuffer(Dimensions3 tileInfo)
+    private void ensureBandBuffer(Resolution tileInfo)
     {
         int bufferSize = tileInfo.width * 128;
 
@@ -25,7 +25,7 @@ class BandedRasterWriter
         }
     }
 
-    private void ensureRowBuffer(Dimensions3 tileInfo)
+    private void ensureRowBuffer(Resolution tileInfo)
     {
         // Made only once, sized from the first tile's width plus topOffset, so later tiles must be
         // no wider.
@@ -39,7 +39,7 @@ class BandedRasterWriter
         }
     }
 
-    public void writeRows(DrawingSink sink, Dimensions3 tileInfo,
+    public void writeRows(Renderer2 sink, Resolution tileInfo,
         boolean isStreamTopDown)
     {
         this.tileInfo = tileInfo;
@@ -66,7 +66,7 @@ class BandedRasterWriter
 
                 for (int y = startRow; y < endRow; y++, ++i)
                 {
-                    sink.readRow(pixelRow.data, rasterInfo.topOffset,
+                    sink.getPixels(pixelRow.data, rasterInfo.topOffset,
                         tileInfo.width, y);
 
                     pixelRow.copyTo(bandBuffer, tileInfo.width * i,

@@ -67,7 +67,7 @@ class BandingThread extends Thread {
          if (!this.bandActive) {
             this.bandSize.width = this.pageBounds.region.width;
             this.bytesPerRow = this.bandSize.width * 4;
-            this.surfaceSize = BandedRasterDriver.engine.getSurfaceSize();
+            this.surfaceSize = BandedRasterDriver.engine.getMaxBitmapSize();
             if (this.bytesPerRow > this.surfaceSize) {
                throw new UnsupportedOperationException("Image width too large for banding");
             }
@@ -80,7 +80,7 @@ class BandingThread extends Thread {
             this.bandOffset = 0;
             this.bandTransform.setTransform(this.pageTransform);
             // Maps the page region's origin to the band's top-left corner.
-            this.bandTransform.translate(-this.pageBounds.region.originX, -this.pageBounds.region.originY, true);
+            this.bandTransform.translate(-this.pageBounds.region.left, -this.pageBounds.region.top, true);
             hasBand = true;
          } else {
             this.bandTransform.translate(0.0D, -this.bandSize.height, true);
@@ -136,7 +136,7 @@ class BandingThread extends Thread {
       if (this.page == null) {
          throw new UnsupportedOperationException("Cannot initialise raster surface without page object");
       } else {
-         BandedRasterDriver.engine.createSurface(this.bandSize);
+         BandedRasterDriver.engine.prepareBitmap(this.bandSize);
       }
    }
 
@@ -146,7 +146,7 @@ class BandingThread extends Thread {
     */
    private final void flushBand() throws IOException {
       if (this.bandActive) {
-         this.sink.drawImage(BandedRasterDriver.engine, this.bandSize, 0, 8, BandedRasterDriver.engine.getSurfaceFormat());
+         this.sink.drawImage(BandedRasterDriver.engine, this.bandSize, 0, 8, BandedRasterDriver.engine.isRendered());
       }
 
    }
@@ -176,9 +176,9 @@ class BandingThread extends Thread {
          this.pageTransform.concatenate(scale);
          layout.transform(scale);
 
-         this.pageBounds = new LayoutBounds(((Renderer3)this.page).getRenderState().transform, layout);
+         this.pageBounds = new LayoutBounds(((Renderer3)this.page).getPageInfo().id, layout);
          this.sink.writeShape(this.pageBounds);
-         BandedRasterDriver.engine.beginPage(this.page.getLeftMargin(), this.page.getTopMargin(), 0, 8, this.resolutionX, this.resolutionY, this.renderMode);
+         BandedRasterDriver.engine.configure(this.page.getLeftMargin(), this.page.getTopMargin(), 0, 8, this.resolutionX, this.resolutionY, this.renderMode);
 
          while(this.nextBand()) {
             // Inverting the band transform maps the band's pixel rectangle back to page space,
@@ -188,14 +188,14 @@ class BandingThread extends Thread {
             BoundingBox bandBox = new BoundingBox(0.0F, 0.0F, this.bandSize.width, this.bandSize.height);
             BoundingBox pageBox = new BoundingBox();
             inverse.transformBounds(pageBox, bandBox);
-            Transform clip = new Transform(pageBox.x, pageBox.y, pageBox.getWidth(), pageBox.getHeight());
+            Transform clip = new Transform(pageBox.getLeft(), pageBox.getTop(), pageBox.getRight(), pageBox.getBottom());
             // abort is seen only here, between bands; graphics disposal and sink finish still run
             // after the break.
             if (this.aborted) {
                break;
             }
 
-            BandedRasterDriver.engine.renderBand(this.graphics, clip, this.bandTransform);
+            BandedRasterDriver.engine.render(this.graphics, clip, this.bandTransform);
          }
 
          this.graphics.dispose();

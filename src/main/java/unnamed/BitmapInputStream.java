@@ -17,7 +17,7 @@ import java.io.InputStream;
 */
 class BitmapInputStream extends InputStream
   {
-  final BitmapSource owner;
+  final BitmapDecoder owner;
   
   private Bitmap bitmap;
   private int col=0;
@@ -35,7 +35,7 @@ class BitmapInputStream extends InputStream
   /**
    *  Constructor to provide the Bitmap to read the pixels from.
    */
-  BitmapInputStream(BitmapSource owner, Bitmap b, int w, int h, int samplingFactor, boolean isSoftMask, boolean colorConvert )
+  BitmapInputStream(BitmapDecoder owner, Bitmap b, int w, int h, int samplingFactor, boolean isSoftMask, boolean colorConvert )
       {
       super();
       this.owner = owner;

@@ -65,7 +65,7 @@ public class BitmapRasterizer implements Renderer2
 	}
 
 	@Override
-	public void render( Graphics record, Shape obj, Matrix2D m ) throws IOException
+	public void render( Graphics record, Transform obj, Matrix2D m ) throws IOException
 	{
 		this.rendered = false;
 

@@ -16,6 +16,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
+import java.io.IOException;
+
 public class BitmapRenderer extends BaseCanvasRenderer {
     public BitmapRenderer( Canvas canvas, float fontScale, boolean usePlatformFonts, ColorMode2 renderMode ) {
         super( canvas, fontScale, usePlatformFonts, renderMode );
@@ -25,7 +27,7 @@ public class BitmapRenderer extends BaseCanvasRenderer {
      * Width and height must be positive for createBitmap. The returned array holds rowBytes times
      * height bytes, with red, green and blue in that order for each pixel.
      */
-    public static final byte[] renderToRgb( PointArrayRecord cmd, int width, int height ) {
+    public static final byte[] renderToRgb( PointArrayRecord cmd, int width, int height ) throws IOException {
 
         Bitmap bmap = Bitmap.createBitmap( width, height, Bitmap.Config.RGB_565 );
         Canvas canvas = new Canvas( bmap );
@@ -83,7 +85,7 @@ public class BitmapRenderer extends BaseCanvasRenderer {
     }
 
     @Override
-    protected ImageDrawCommand createDrawCommand( Canvas canvas, RectF target, Rect clip, ImageReader drawer ) {
+    protected ImageDrawCommand createDrawCommand( Canvas canvas, RectF target, Rect clip, PhotoDecoder drawer ) {
         // Stays 1 when the canvas matrix cannot be inverted.
         int imageScale = 1;
         Matrix currentTransform = canvas.getMatrix();
@@ -223,10 +225,10 @@ public class BitmapRenderer extends BaseCanvasRenderer {
                     Typeface tf;
                     if (this.customFonts) {
                         if (fontData.isEmbedded()) {
-                            tf = this.primaryFonts.findTypeface( fontData, font.getGeometryName() );
+                            tf = this.primaryFonts.loadTypeface( fontData, font.getGeometryName() );
                         }
                         else {
-                            tf = this.fallbackFonts.findTypeface( fontData, font.getGeometryName() );
+                            tf = this.fallbackFonts.loadTypeface( fontData, font.getGeometryName() );
                         }
                     }
                     else {

@@ -1,22 +1,22 @@
 /*
  * Logs the sender address of every parsed block and keeps only the most recent block of type 32,
- * stored as a BjnpResponse.
+ * stored as an EncodedRecord. The source is the lock that the query waits on.
  */
 package unnamed;
 
-class BjnpResponseHandler extends ParsedDataHandler {
-	BjnpResponse response;
+class BjnpResponseHandler extends ThreadSafeDispatcher {
+	EncodedRecord response;
 	
-	BjnpResponseHandler(ResponseSource source) {
+	BjnpResponseHandler(Object source) {
 		super(source);
 	}
 	
 	@Override
-	protected void handleParsed(String address, BlockBase response) {
+	protected void dispatch(String address, BjnpPacket response) {
 		Log.logDebug("BJNP response from " + address);
 		
-		if (response.getBlockType() == 32) {
-			this.response = (BjnpResponse)response;
+		if (response.getCommandCode() == 32) {
+			this.response = (EncodedRecord)response;
 		}
 	}
 

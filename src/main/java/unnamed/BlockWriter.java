@@ -8,11 +8,11 @@ public class BlockWriter {
 
     private final String name;
     private final String description;
-    private final BinaryOutput output;
+    private final ByteCountingStream output;
     private boolean headerWritten;
 
-    BlockWriter(final Sink sink, final String name, final String description) {
-        this.output = new BinaryOutput(sink);
+    BlockWriter(final OutputStreamHolder sink, final String name, final String description) {
+        this.output = new ByteCountingStream(sink);
         this.name = name;
         this.description = description;
     }
@@ -24,48 +24,48 @@ public class BlockWriter {
     private final void writeHeader() throws IOException {
         if (!headerWritten) {
             headerWritten = true;
-            new HeaderBlock(name, description).write(output);
+            new StringPairHeader(name, description).write(output);
         }
     }
 
-    void writeNode(final Node node, final List children, final DataStream stream, final boolean master) throws IOException {
+    void writeNode(final EmfPageWriter node, final List children, final DeviceModeInfo stream, final boolean master) throws IOException {
         if (node != null) {
-            // The node is detached from its parent before its block is written.
-            node.setParent(null);
-            writeBlock(node.getBlock(), children, stream, master);
+            // The page header is written, if the page has none yet, before its records are.
+            node.beginPage(null);
+            writeBlock(node.getOutput(), children, stream, master);
         }
     }
 
-    void writeBlock(final Block block, final List children, final DataStream stream, final boolean master) throws IOException {
+    void writeBlock(final SpoolWriter block, final List children, final DeviceModeInfo stream, final boolean master) throws IOException {
         if (block != null) {
             writeHeader();
 
-            final BlockHeader blockHeader = new BlockHeader(block);
-            final long startPos = output.getPosition();
+            final SizedStreamPart blockHeader = new SizedStreamPart(block);
+            final long startPos = output.getByteCount();
             blockHeader.write(output);
 
             if (children != null) {
                 for (Iterator iter = children.iterator(); iter.hasNext();) {
-                    final ChildBlock child = (ChildBlock) iter.next();
+                    final TypedValue3 child = (TypedValue3) iter.next();
                     if (children != null) {
-                        final RecordHeader header = new RecordHeader(child.type);
-                        // Example: block start 100, position 164, child.size 40 gives 164 - 100 -
+                        final StreamableTable header = new StreamableTable(child.type);
+                        // Example: block start 100, position 164, child.value 40 gives 164 - 100 -
                         // 40 - 8 = 16.
-                        header.setSize(output.getPosition() - startPos - child.size - 8);
+                        header.packLong(output.getByteCount() - startPos - child.value - 8);
                         header.write(output);
                     }
                 }
             }
 
-            // The stream block is optional and sits between the child headers and the end block.
+            // The device mode block is optional and sits between the child headers and the end block.
             if (stream != null) {
-                new StreamBlock(stream).write(output);
+                new DelegatingWriter(stream).write(output);
             }
 
-            final EndBlock end = new EndBlock(master);
+            final FixedLongBlock end = new FixedLongBlock(master);
             // The size covers the bytes from the block header up to, but not including, the end
             // block. Example: start 100, position 180 gives 80.
-            end.setSize(output.getPosition() - startPos);
+            end.writeValue(output.getByteCount() - startPos);
             end.write(output);
 
         }

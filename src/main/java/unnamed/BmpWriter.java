@@ -56,7 +56,7 @@ class BmpWriter {
         int headerLen = 54;
         // Pixel data size uses the padded row width. For example, width 101 at 24 bits is 2424
         // bits, and (2424 + 31) / 8 & -4 = 304 bytes per row, one of them padding.
-        int dataLen = this.rowBytes * pageSource.currentFrame.bounds.height;
+        int dataLen = this.rowBytes * pageSource.currentFrame.region.height;
         int undernumerator = 54 + dataLen;
         int numPalette = 0;
         // Palette entries exist only for 8 bits per pixel or fewer (2 entries at 1 bit, 256 at 8,
@@ -76,7 +76,7 @@ class BmpWriter {
         writeInt(40);
         writeInt(width);
         // negative height: rows are stored top-down
-        writeInt(-pageSource.currentFrame.bounds.height);
+        writeInt(-pageSource.currentFrame.region.height);
         writeShort(1);
         writeShort(this.bitsPerPixel);
         writeInt(0);

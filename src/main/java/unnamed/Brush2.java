@@ -18,7 +18,7 @@ public interface Brush2 extends ChartAreaHolder {
 
     float getY();
 
-    TextBounds getBounds(AffineMatrix transform);
+    BoundingBox getBounds(AffineMatrix transform);
 
     String getString();
 }

@@ -4,16 +4,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Adapts a ByteSink to an OutputStream and counts the bytes it passes on. Null arrays are ignored
+ * Adapts an OutputStreamHolder to an OutputStream and counts the bytes it passes on. Null arrays are ignored
  * and are not counted.
  */
 public class ByteCountingStream
   extends OutputStream
 {
   private long byteCount;
-  private final ByteSink sink;
+  private final OutputStreamHolder sink;
 
-  public ByteCountingStream( final ByteSink sink )
+  public ByteCountingStream( final OutputStreamHolder sink )
   {
     this.sink = sink;
   }
@@ -47,8 +47,8 @@ public class ByteCountingStream
   {
     if ( b != null )
     {
-      // The sink takes no offset argument, so a slice with a non-zero offset is copied first. The
-      // count is added here, because write(byte[]) adds it again.
+      // The sink takes no offset argument, so a slice with a non-zero offset is copied first;
+      // the count is added once, below.
       if ( off == 0 )
       {
         sink.write( b, len );
@@ -57,7 +57,7 @@ public class ByteCountingStream
       {
         final byte[] tmp = new byte[ len ];
         System.arraycopy( b, off, tmp, 0, len );
-        write( tmp );
+        sink.write( tmp );
       }
       byteCount += len;
     }

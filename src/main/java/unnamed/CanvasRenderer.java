@@ -50,7 +50,7 @@ public class CanvasRenderer extends DrawingSurface {
      * Starts at 0, so the first applyColor with colour 0 writes no record.
      */
     private int textColor = 0;
-    private FillPaint currentPaint = null;
+    private FillColor currentPaint = null;
     /**
      * fillMode and renderMode start at -1, which matches no mode passed in by callers, so the
      * first set always writes.
@@ -88,7 +88,7 @@ public class CanvasRenderer extends DrawingSurface {
     }
 
     private void clearPaint() throws IOException {
-        if (this.setPaintIfChanged(new FillPaint(null))) {
+        if (this.setPaintIfChanged(new FillColor((GraphicsColor) null))) {
             this.graphics.selectNullBrush();
         }
     }
@@ -227,7 +227,7 @@ public class CanvasRenderer extends DrawingSurface {
         patternData.setOriginY(1f);
 
         // The copy loop below reads the returned bytes as unpadded rows of width*3 bytes.
-        byte[] bts = imageEncoder.render(patternData, maxBounds.width, maxBounds.height);
+        byte[] bts = imageEncoder.encode(patternData, maxBounds.width, maxBounds.height);
 
         // restore the original matrix and offsets.
         patternData.setTransform(savedMatrix);
@@ -258,7 +258,7 @@ public class CanvasRenderer extends DrawingSurface {
      * Sets new data and compares it with the old. If the data was the same, the
      * commands do not get written to the output.
      */
-    private boolean setPaintIfChanged(FillPaint assignPaint) {
+    private boolean setPaintIfChanged(FillColor assignPaint) {
 
         boolean different = false;
         // check if the old paint is different
@@ -443,7 +443,7 @@ public class CanvasRenderer extends DrawingSurface {
      */
     public final void drawShape(GraphicsColor paint, byte mode) throws IOException {
         // set the new paint if it has changed.
-        if (this.setPaintIfChanged(new FillPaint(paint))) {
+        if (this.setPaintIfChanged(new FillColor(paint))) {
             //check that there is data.
             if (paint == null) {
                 // clear the paint.
@@ -535,7 +535,7 @@ public class CanvasRenderer extends DrawingSurface {
             this.clearImage();
         } else {
             // get the paint
-            PaintBase brush = (PaintBase) line.getPattern();
+            GraphicsColor brush = line.getPattern();
             // check if there is a paint
             if (null != brush) {
                 // based on the type of brush

@@ -105,6 +105,22 @@ public class CellAlignment {
     int maxHeight;
     float measuredWidth;
     DocumentContext flow;
+    /** Binary Word paragraph properties (TableBuilder2): in a table, frame height, anchors and distances from text, drop cap, border style, indents and spacing in characters and lines. */
+    public boolean inTable;
+    public boolean contextualSpacing;
+    public int frameHeight;
+    public int horizontalAlign;
+    public int verticalAlign;
+    public int fromTextX;
+    public int fromTextY;
+    public int dropCap;
+    public int borderLineStyle;
+    public int borderPlacement;
+    public int leftIndentChars;
+    public int rightIndentChars;
+    public int firstIndentChars;
+    public int spaceBeforeLines;
+    public int spaceAfterLines;
 
     public CellAlignment() {
         this.tabCount = 0;

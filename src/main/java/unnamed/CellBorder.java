@@ -1,6 +1,6 @@
 /*
  * Holds one cell border element: three boolean attributes read in startElement, and up to nine
- * edge children, each a StyleElement4 kept in its own slot by addChild. Edge children are matched
+ * edge children, each a StyleXmlHandler kept in its own slot by addChild. Edge children are matched
  * by selector code in namespace 28 only. Any attribute or child this class does not name reaches
  * the base class.
  */
@@ -9,15 +9,15 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class CellBorder extends ElementBase {
-	public StyleElement4 diagonal;
-	public StyleElement4 vertical;
-	public StyleElement4 horizontal;
-	public StyleElement4 start;
-	public StyleElement4 end;
-	public StyleElement4 left;
-	public StyleElement4 right;
-	public StyleElement4 top;
-	public StyleElement4 bottom;
+	public StyleXmlHandler diagonal;
+	public StyleXmlHandler vertical;
+	public StyleXmlHandler horizontal;
+	public StyleXmlHandler start;
+	public StyleXmlHandler end;
+	public StyleXmlHandler left;
+	public StyleXmlHandler right;
+	public StyleXmlHandler top;
+	public StyleXmlHandler bottom;
 	public Boolean outline;
 	public Boolean diagonalDown;
 	public Boolean diagonalUp;
@@ -40,7 +40,7 @@ public class CellBorder extends ElementBase {
 
 	/**
 	 * Each selector maps to exactly one slot, so a second child with the same code replaces the
-	 * first rather than adding to it. The casts assume the child was built as a StyleElement4, and
+	 * first rather than adding to it. The casts assume the child was built as a StyleXmlHandler, and
 	 * any other type throws ClassCastException.
 	 */
 	@Override
@@ -49,31 +49,31 @@ public class CellBorder extends ElementBase {
 		case 28:
 			switch (selector) {
 			case 674:
-				this.setRight((StyleElement4) child);
+				this.setRight((StyleXmlHandler) child);
 				return;
 			case 378:
-				this.setLeft((StyleElement4) child);
+				this.setLeft((StyleXmlHandler) child);
 				return;
 			case 793:
-				this.setTop((StyleElement4) child);
+				this.setTop((StyleXmlHandler) child);
 				return;
 			case 1784:
-				this.setDiagonal((StyleElement4) child);
+				this.setDiagonal((StyleXmlHandler) child);
 				return;
 			case 1003:
-				this.setBottom((StyleElement4) child);
+				this.setBottom((StyleXmlHandler) child);
 				return;
 			case 2034:
-				this.setHorizontal((StyleElement4) child);
+				this.setHorizontal((StyleXmlHandler) child);
 				return;
 			case 1102:
-				this.setStart((StyleElement4) child);
+				this.setStart((StyleXmlHandler) child);
 				return;
 			case 1569:
-				this.setEnd((StyleElement4) child);
+				this.setEnd((StyleXmlHandler) child);
 				return;
 			case 1948:
-				this.setVertical((StyleElement4) child);
+				this.setVertical((StyleXmlHandler) child);
 				return;
 			}
 			break;
@@ -82,39 +82,39 @@ public class CellBorder extends ElementBase {
 		super.attachChild(namespace, selector, child);
 	}
 
-	public void setLeft(StyleElement4 obj) {
+	public void setLeft(StyleXmlHandler obj) {
 		this.left = obj;
 	}
 
-	public void setRight(StyleElement4 obj) {
+	public void setRight(StyleXmlHandler obj) {
 		this.right = obj;
 	}
 
-	public void setTop(StyleElement4 obj) {
+	public void setTop(StyleXmlHandler obj) {
 		this.top = obj;
 	}
 
-	public void setBottom(StyleElement4 obj) {
+	public void setBottom(StyleXmlHandler obj) {
 		this.bottom = obj;
 	}
 
-	public void setStart(StyleElement4 obj) {
+	public void setStart(StyleXmlHandler obj) {
 		this.start = obj;
 	}
 
-	public void setEnd(StyleElement4 obj) {
+	public void setEnd(StyleXmlHandler obj) {
 		this.end = obj;
 	}
 
-	public void setDiagonal(StyleElement4 obj) {
+	public void setDiagonal(StyleXmlHandler obj) {
 		this.diagonal = obj;
 	}
 
-	public void setVertical(StyleElement4 obj) {
+	public void setVertical(StyleXmlHandler obj) {
 		this.vertical = obj;
 	}
 
-	public void setHorizontal(StyleElement4 obj) {
+	public void setHorizontal(StyleXmlHandler obj) {
 		this.horizontal = obj;
 	}
 

@@ -1,11 +1,11 @@
 /*
- * Placement of a table on the page: its offsets from the anchor, distances from the text around
- * it, alignment, wrapping and overlap settings, how its rows may split across pages, and the
- * lowest point its rows reached so far (maxBottom).
+ * A table as the binary Word, sheet and slide converters give it: the table layout with its
+ * placement on the page (offsets from the anchor, distances from the text around it, alignment,
+ * wrapping and overlap settings) and the lowest point its rows reached so far (maxBottom).
  */
 package unnamed;
 
-public class CellSource {
+public class CellSource extends TableLayout {
     public int positioning;
     public int offsetX;
     public int offsetY;
@@ -16,9 +16,6 @@ public class CellSource {
     public int wrapCode;
     public boolean noAllowOverlap;
     public boolean unbounded;
-    public int splitMode;
     public boolean drawsFloating;
     public double maxBottom;
-    public int outlineLevel;
-    public LayoutMetrics[] rowRenderers = new LayoutMetrics[0];
 }

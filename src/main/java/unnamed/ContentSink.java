@@ -25,5 +25,5 @@ public interface ContentSink {
 	
 	Graphics2 getGraphics();
 	
-	void beginPage();	
+	void beginPage() throws IOException;	
 }

@@ -38,7 +38,7 @@ public class CountRule extends XmlElement3 {
             case 28: {
                 switch (nodeId) {
                     case 368: {
-                        this.addItem((BorderElement) mElement);
+                        this.addItem((CellBorder) mElement);
                         return;
                     }
                 }
@@ -56,7 +56,7 @@ public class CountRule extends XmlElement3 {
         this.count = count;
     }
 
-    public void addItem(BorderElement item) {
+    public void addItem(CellBorder item) {
         // The list is created lazily, so items stays null for an element with no item children.
         if (this.items == null) {
             this.items = new ArrayList();

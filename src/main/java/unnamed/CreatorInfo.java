@@ -28,11 +28,11 @@ public class CreatorInfo
     private static final BaseDriverFactory psFormat = new PostScriptPrinterDriver(18, -1, null, "PS");
     private static final BaseDriverFactory pcl3Format = new Pcl3GuiDriver(21, -1, null, "PCL3");
     private static final BaseDriverFactory pclGuiFormat = new PclRasterDriver(20, 3, "GUI", "PCLGUI");
-    private static final BaseDriverFactory escprFormat = new EscprFormatter(24, 0, null, "ESCPR");
+    private static final BaseDriverFactory escprFormat = new EscPrRasterDriver(24, 0, null, "ESCPR");
     private static final BaseDriverFactory ivecFormat = new IvecRasterDriver(35, 0, null, "IVEC");
-    private static final BaseDriverFactory spl3Format = new Spl3Formatter(38, 0, null, "SPL3");
+    private static final BaseDriverFactory spl3Format = new SplV3DriverDescriptor(38, 0, null, "SPL3");
     private static final BaseDriverFactory spl5Format = new SplV5Driver(39, 0, null, "SPL5");
-    private static final BaseDriverFactory hbplSfpFormat = new HbplSfpFormatter(40, 0, null, "HBPL SFP");
+    private static final BaseDriverFactory hbplSfpFormat = new HbplSfpDriverFactory(40, 0, null, "HBPL SFP");
     private static final BaseDriverFactory hbplAioFormat = new HbplRasterDriverProvider(41, 0, null, "HBPL AIO");
 
     /**
@@ -40,10 +40,10 @@ public class CreatorInfo
      * exception is logged, the output is closed and null is returned, so callers must check for
      * null. An IOException from close itself propagates.
      */
-    public static final RenderFactory openDocument(final OutputStreamHolder output, final short[] array, final DocumentSource source, final boolean b) throws IOException {
+    public static final RenderFactory openDocument(final OutputStreamHolder output, final short[] array, final BaseDriverFactory source, final boolean b) throws IOException {
         DocumentBuilder documentBuilder = null;
         try {
-            documentBuilder = source.createBuilder(b);
+            documentBuilder = (DocumentBuilder) source.createDriver(b);
             documentBuilder.setOutput(output);
             documentBuilder.setCodeMap(array);
             return new RenderFactory(documentBuilder);
@@ -93,24 +93,24 @@ public class CreatorInfo
         return createHbplAioFormatter() != null;
     }
 
-    static Output createHbplSfpFormatter() {
+    static ContentSink createHbplSfpFormatter() {
         return newFormatter("jp.co.fujixerox.prt.PrintUtil.HBPLFormatter.HBPL_SFP_Formatter");
     }
 
     /**
      * Loads the named class by reflection and calls its no-argument constructor. Any failure,
-     * including a missing class or a failed cast to Output, returns null.
+     * including a missing class or a failed cast to ContentSink, returns null.
      */
-    private static Output newFormatter(final String s) {
-        Output outputBase = null;
+    private static ContentSink newFormatter(final String s) {
+        ContentSink outputBase = null;
         try {
-            outputBase = (Output) Class.forName(s).newInstance();
+            outputBase = (ContentSink) Class.forName(s).newInstance();
         }
         catch (Throwable t) {}
         return outputBase;
     }
 
-    static Output createHbplAioFormatter() {
+    static ContentSink createHbplAioFormatter() {
         return newFormatter("jp.co.fujixerox.prt.PrintUtil.HBPLFormatter.HBPL_AIO_Formatter");
     }
 

@@ -7,7 +7,7 @@ public class CustomFont extends TextRunDrawer
 
     public CustomFont(PclXlDriver pclxldriver, FontInfo fontinfo)
     {
-        super(pclxldriver, fontinfo, FontFactory.createFont(fontinfo.variations, fontinfo.featureList));
+        super(pclxldriver, fontinfo, DEFAULT_ENCODING.merge(fontinfo.variations, fontinfo.featureList));
         matrix = fontinfo.glyphTable;
         charWidths = fontinfo.extras;
         defaultWidth = fontinfo.lineGap;
@@ -37,12 +37,12 @@ public class CustomFont extends TextRunDrawer
         if(fontinfo.variant == 1)
         {
             CffFont cff = new CffFont(fontinfo.cacheKey);
-            glyphNames = cff.isSubset() ? cff.readSubsetGlyphNames(fontinfo.sourceRef.subsetKey) : null;
-            loadIndices = fontinfo.sourceRef.glyphIndices;
+            glyphNames = cff.isSubset() ? cff.readSubsetGlyphNames(fontinfo.sourceRef.chunks) : null;
+            loadIndices = fontinfo.sourceRef.offsets;
         }
         try
         {
-            result = FontFactory.parseFont(FontFiles.read(fileName), fontinfo.variant, loadIndices, glyphNames);
+            result = DEFAULT_ENCODING.openStreamAt(FileUris.stripFileScheme(fileName), 0, fontinfo.variant, loadIndices, glyphNames);
         }
         catch(Exception e)
         {

@@ -13,7 +13,7 @@ public class DelegatingRenderer extends EmbeddedFont2 {
 			TrueTypeFontReader ttf) {
 		super(registry, number, ttf, true);
 		FontInfo info = new FontInfo();
-		info.postScriptName = CompositePaint.getInstance().postScriptName;
+		info.postScriptName = fontName;
 		info.alignment = 4;
 		info.variant = 2;
 		delegate = new CustomFont(registry, info, random);

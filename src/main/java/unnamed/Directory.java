@@ -79,6 +79,23 @@ public abstract class Directory {
         throw new ConfigException("Tag " + tag + " is not set in " + getName());
     }
 
+    /** The tag's values as ints: an int array as stored, each byte of a byte array or string unsigned, or null when unset. */
+    public int[] getIntArray(int tag) {
+        Object value = getObject(tag);
+        if (value instanceof int[]) {
+            return (int[]) value;
+        }
+        byte[] bytes = value instanceof byte[] ? (byte[]) value : value instanceof String ? ((String) value).getBytes() : null;
+        if (bytes == null) {
+            return null;
+        }
+        int[] ints = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            ints[i] = bytes[i] & 0xFF;
+        }
+        return ints;
+    }
+
     public byte[] getByteArray(int tag) throws ConfigException {
         Object value = getObject(tag);
         if (value instanceof byte[]) {

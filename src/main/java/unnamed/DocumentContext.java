@@ -98,12 +98,19 @@ public class DocumentContext {
     public BinaryReader2 fatStream;
     public BinaryReader2 header;
     public BinaryReader2 memory;
+    public BinaryReader2 dataStream;
     public int mainCpOffset;
     public int secondaryCpOffset;
     public WordTextExtractor textExtractor;
     public TableBuilder2 tableBuilder;
+    public ListTableReader paragraphFormats;
     public DrawingParser2 drawingParser;
     public BlipStore blipStore;
+    public CompoundFileReader objectPool;
+    public FontTable4 fontTable;
+    public WordStyleSheet styleSheet;
+    /** The floating shape anchors of the main text, by character position. */
+    public FsaTable doc;
 
     /** Settings of the document (a DOCX settings part) that the layout follows. */
     public boolean hyphenationEnabled;
@@ -135,6 +142,52 @@ public class DocumentContext {
         this.kind = kind;
         this.source = source;
         this.mode = mode;
+    }
+
+    /**
+     * Converts a binary Word file: the FIB at the head of the WordDocument stream names the table
+     * stream (1Table or 0Table by its fWhichTblStm bit); the fonts, styles, lists, shape anchors
+     * and drawings are read from there, then every paragraph and table of the main text is written
+     * to the replay buffer.
+     */
+    public DocumentContext(CompoundFileReader storage, BinaryReader2 wordStream, Object source, int mode) throws ParseException2 {
+        this("file", source, mode);
+        enabled = true;
+        objectPool = storage;
+        mainStream = header = wordStream;
+        tableStream = storage.openEntry((wordStream.readUnsignedShort(10) & 0x200) != 0 ? "1Table" : "0Table");
+        if (tableStream == null) {
+            throw new ParseException2("No table stream in Word file");
+        }
+        fatStream = memory = tableStream;
+        dataStream = storage.openEntry("Data");
+        packageContainer = new ReplayBuffer(this);
+        drawingParser = new DrawingParser2(mainStream, tableStream, new ShapeHost() {
+            BoundsRect getDefaultBounds() {
+                BoundsRect page = new BoundsRect();
+                page.right = pageWidth;
+                page.bottom = pageHeight;
+                return page;
+            }
+        }, true);
+        fontTable = new FontTable4(this);
+        tableBuilder = new TableBuilder2(this);
+        textExtractor = new WordTextExtractor(this, tableBuilder, drawingParser, null);
+        styleSheet = new WordStyleSheet(this);
+        paragraphFormats = new ListTableReader(this, tableBuilder, textExtractor);
+        doc = new FsaTable(this, textExtractor);
+        PieceIterator text = new PieceIterator(this);
+        while (text.isValid()) {
+            RenderState3 props = tableBuilder.readRowProps(text);
+            if (props.textParams.inTable) {
+                tableBuilder.writeTable(text, props);
+            } else if (props.underlineFlag) {
+                tableBuilder.convertFrame2(text, props);
+            } else {
+                tableBuilder.writeParagraphs(text, props);
+            }
+        }
+        packageContainer.endDocument();
     }
 
     /** The flow objects of the current line. */
@@ -181,6 +234,22 @@ public class DocumentContext {
     /** The innermost table being laid out, or null outside tables. */
     public TableLayout currentTable() {
         return rowStack == null || rowStack.isEmpty() ? null : (TableLayout) rowStack.lastElement();
+    }
+
+    /** Flags of the table row that opened the current page (a split table's first row there). */
+    public int tableRowFlags;
+
+    /** A table row with these flags starts the current page. */
+    public void enterTable(int rowFlags) {
+        tableRowFlags = rowFlags;
+    }
+
+    /** Makes table the innermost table being laid out, unless it already is. */
+    public void registerTable(TableLayout table) {
+        if (rowStack == null)
+            rowStack = new Vector();
+        if (currentTable() != table)
+            rowStack.addElement(table);
     }
 
     /** Places an inline box where the pen stands in the current section. */

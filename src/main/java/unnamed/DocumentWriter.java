@@ -5,24 +5,24 @@ import java.io.IOException;
 /**
  * A sink for document output, called between begin and end, and released with close.
  */
-public interface DocumentWriter {
-    public void setAuthor(String author);
+public interface DocumentWriter extends ContentSink {
+    public void setTitle(String author);
 
-    public void begin() throws IOException;
+    public void finish() throws IOException;
 
-    public void setPrintSettings(ByteSink settings);
+    public void setFont(OutputStreamHolder settings);
 
-    public void drawImage(DrawingSink image, Dimensions3 size, int x, int y, boolean flag) throws IOException;
+    public void drawImage(Renderer2 image, Resolution size, int x, int y, boolean flag) throws IOException;
 
-    public void writeStream(PageRecord job) throws IOException;
+    public void writeRecord(PageRecord job) throws IOException;
 
-    public void writeObject(PageLayout3 layout) throws IOException;
+    public void writeShape(LayoutBounds layout) throws IOException;
 
-    public void end() throws IOException;
+    public void beginPage() throws IOException;
 
     public void close();
 
-    public Graphics2 getOutput();
+    public Graphics2 getGraphics();
 
     public void reset();
 }

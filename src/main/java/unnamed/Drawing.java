@@ -141,7 +141,7 @@ public class Drawing implements Renderer5 {
     /**
      * When set, both collision tests call appliesTo, ignore its result and report no collision.
      */
-    WrapRegion layoutWrap;
+    PageItem layoutWrap;
 
     boolean layoutDone = false;
 
@@ -395,11 +395,11 @@ public class Drawing implements Renderer5 {
             valid = true;
         } else if (this.refType == 3 &&
                    this.anchorPoint == null &&
-                   ctx.paragraph.hasOrigin) {
-            this.anchorPoint = (Point) ctx.paragraph.origin.copyPoint();
+                   ctx.blockFormat.forceMove) {
+            this.anchorPoint = (Point) ctx.blockFormat.anchorPos.copyPoint();
             valid = true;
         } else if (this.refType == 3 && this.anchorPoint != null &&
-                   this.anchorPoint.isSame(ctx.paragraph.origin)) {
+                   this.anchorPoint.isSame(ctx.blockFormat.anchorPos)) {
             valid = true;
         } else
             valid = false;
@@ -537,7 +537,7 @@ public class Drawing implements Renderer5 {
      */
     void syncLayerIndex() {
         if (this.content != null) {
-            this.layerIndex = this.content.store.index;
+            this.layerIndex = this.content.store.zIndex;
         }
     }
 
@@ -579,13 +579,13 @@ public class Drawing implements Renderer5 {
     public double getWrapLeft(DocumentContext context) {
         int width = this.width();
         double left = 
-            this.wrapStyle.wrapLeft(context, this.position.x, 
+            this.wrapStyle.computeWrapX(context, this.position.x, 
                                     width, 
                                     this.rightMargin, 
                                     this.tightWrap, this.wrapEdge);
-        if (context.paragraph.lineIndex <= 0 && 
-            !context.isContinuation(context.currentLine())) {
-            left += context.paragraph.firstLineIndent;
+        if (context.blockFormat.cellIndex <= 0 && 
+            !context.containsFlow(context.currentFlowList())) {
+            left += context.blockFormat.hangingSpace;
         }
         // Top-and-bottom wrapping always yields -1, overriding both the style result and the
         // indent.
@@ -614,8 +614,8 @@ public class Drawing implements Renderer5 {
             pos.x = 0.0D;
             break;
         case 2:
-            pos.x = ctx.paragraph.origin.x +
-                    ctx.paragraph.leftIndent;
+            pos.x = ctx.blockFormat.anchorPos.x +
+                    ctx.blockFormat.firstIndent;
             break;
         case 3:
             pos.x = pos.x;
@@ -643,7 +643,7 @@ public class Drawing implements Renderer5 {
             } else if (this.hRelativeTo == 1) {
                 pos.x = this.getLeftOffset(ctx.section.sectionIndex);
             } else if (this.hRelativeTo == 2) {
-                pos.x = ctx.paragraph.origin.x +
+                pos.x = ctx.blockFormat.anchorPos.x +
                         this.getLeftOffset(ctx.section.sectionIndex);
             }
             if (this.hRelativeTo == 3) {
@@ -675,7 +675,7 @@ public class Drawing implements Renderer5 {
             } else if (this.vRelativeTo == 1) {
                 pos.y = this.getTopOffset(ctx.section.sectionIndex);
             } else if (this.vRelativeTo == 2) {
-                pos.y = ctx.paragraph.origin.y +
+                pos.y = ctx.blockFormat.anchorPos.y +
                         this.getTopOffset(ctx.section.sectionIndex);
             }
             if (this.vRelativeTo == 3) {
@@ -702,7 +702,7 @@ public class Drawing implements Renderer5 {
         // Clamping applies only inside a table layout, for a drawing kept in the page, whose
         // anchor check fails, in a non-floating table, and with a wrap style other than in front
         // of or behind text. Calling hasValidAnchor here can also capture anchorPoint.
-        TableLayout tl = ctx.getTableLayout();
+        TableLayout tl = ctx.currentTable();
         if (tl != null && this.layoutInPage &&
             !this.hasValidAnchor(ctx)) {
             if (!tl.floating && 
@@ -759,7 +759,7 @@ public class Drawing implements Renderer5 {
             pos.y = 0.0D;
             break;
         case 2:
-            pos.y = ctx.paragraph.origin.y;
+            pos.y = ctx.blockFormat.anchorPos.y;
             break;
         case 3:
             pos.y = pos.y;
@@ -782,7 +782,7 @@ public class Drawing implements Renderer5 {
             return false;
         }
         if (this.layoutWrap != null) {
-            this.layoutWrap.appliesTo(ctx.section.pageIndex, ctx);
+            this.layoutWrap.appliesToPage(ctx.section.pageIndex, ctx);
             return false;
         }
         if (exclude != null) {
@@ -847,8 +847,7 @@ public class Drawing implements Renderer5 {
                         collides = false;
                     }
                 } else if (collides && 
-                           this.wrapStyle.
-                           blocks(templp.x, 
+                           this.wrapStyle.overlaps(templp.x, 
                                   this.position.x - 
                                   (double) this.leftMargin, 
                                   rightEdge)) {
@@ -862,9 +861,9 @@ public class Drawing implements Renderer5 {
                     if (templp.x >= rightLimit) {
                         templp.x = 
                             ctx.section.getLeftEdge(ctx);
-                        if (ctx.paragraph.lineIndex <= 0) {
+                        if (ctx.blockFormat.cellIndex <= 0) {
                             templp.x += 
-                                ctx.paragraph.getIndent();
+                                ctx.blockFormat.getTotalIndent();
                         }
                         if (templp.y + s1x >= 
                             this.position.y - 
@@ -890,7 +889,7 @@ public class Drawing implements Renderer5 {
                            DocumentContext ctx) throws ParseException {
         // Does nothing during measuring passes. Otherwise the drawing is placed with its bottom at
         // offset, e.g. offset 500 and height 120 put its top at 380.
-        if (ctx.canvas.isMeasuring()) {
+        if (ctx.writer.isSuppressed()) {
             return;
         }
         double embedOffset = 0.0D;
@@ -983,7 +982,7 @@ public class Drawing implements Renderer5 {
      */
     public int computeTopEdge(int left, int top, int right, 
                               int bottom) {
-        if (!this.context.noRotation) {
+        if (!this.context.unrotated) {
             Point center = new Point(left, top);
             Point midPoint = Shape.computeCenter(left, top, 
                                                  right, bottom, 
@@ -1000,7 +999,7 @@ public class Drawing implements Renderer5 {
      */
     public int computeBottomEdge(int left, int top, int right, 
                                  int bottom) {
-        if (!this.context.noRotation) {
+        if (!this.context.unrotated) {
             Point center = new Point(left, top);
             Point midPoint = Shape.computeCenter(left, top, 
                                                  right, bottom, 
@@ -1032,7 +1031,7 @@ public class Drawing implements Renderer5 {
                      this.getTopOffset(ctx.section.sectionIndex));
             break;
         case 2:
-            pos.y = ctx.paragraph.end.y +
+            pos.y = ctx.blockFormat.endPos.y +
                     (this.getBottomOffset(ctx.section.sectionIndex) -
                      this.getTopOffset(ctx.section.sectionIndex));
             break;
@@ -1137,9 +1136,9 @@ public class Drawing implements Renderer5 {
     public int computeRightEdge(int left, int top, int right, 
                                 int bottom) {
         int positionIndex = -1;
-        if (this.context.noRotation) {
+        if (this.context.unrotated) {
             if (this.hRelativeTo == 0) {
-                positionIndex = this.context.page.contentBottom - right;
+                positionIndex = this.context.section.getBottomLimit() - right;
             } else if (this.hRelativeTo == 1) {
                 positionIndex = this.context.section.pageHeight - right;
             } else if (this.hRelativeTo == 2 || 
@@ -1154,7 +1153,7 @@ public class Drawing implements Renderer5 {
             int midX = (int) (midPoint.x + 
                               (double) (Math.abs(bottom - top) / 2));
             if (this.hRelativeTo == 0) {
-                positionIndex = this.context.page.contentBottom - midX;
+                positionIndex = this.context.section.getBottomLimit() - midX;
             } else if (this.hRelativeTo == 1) {
                 positionIndex = this.context.section.pageHeight - midX;
             } else if (this.hRelativeTo == 2 || 
@@ -1179,10 +1178,10 @@ public class Drawing implements Renderer5 {
         offsetBottom = this.height();
         if (this.tightWrap && (this.wrapType == 4 || 
                                this.wrapType == 5)) {
-            offsetBottom = ctx.heightOf(ctx.lineHeight);
+            offsetBottom = ctx.lineHeightWith(ctx.prevMaxDescender);
         }
         double b = 
-            this.wrapStyle.wrapBottom(ctx, this.position.y, 
+            this.wrapStyle.computeWrapBottom(ctx, this.position.y, 
                                       offsetBottom, 
                                       this.bottomMargin);
         if (b >= this.position.y + (double) this.height() && 
@@ -1234,10 +1233,10 @@ public class Drawing implements Renderer5 {
         Point pos = new Point(p.x, p.y);
         int width = ctx.section.sectionIndex;
         double marginRight = ctx.section.getColumnRight(ctx) - 
-                             ctx.paragraph.rightIndent;
-        if (ctx.fullWidth) {
+                             ctx.blockFormat.spacingBefore;
+        if (ctx.layoutPass) {
             marginRight = ctx.section.getRightBoundary(ctx) - 
-                          ctx.paragraph.rightIndent;
+                          ctx.blockFormat.spacingBefore;
         }
         switch (ref) {
         case 0:
@@ -1307,9 +1306,9 @@ public class Drawing implements Renderer5 {
     public int computeLeftEdge(int left, int top, int right, 
                                int bottom) {
         int positionIndex = -1;
-        if (this.context.noRotation) {
+        if (this.context.unrotated) {
             if (this.hRelativeTo == 0) {
-                positionIndex = this.context.page.contentBottom - left;
+                positionIndex = this.context.section.getBottomLimit() - left;
             } else if (this.hRelativeTo == 1) {
                 positionIndex = this.context.section.pageHeight - left;
             } else if (this.hRelativeTo == 2 || 
@@ -1324,7 +1323,7 @@ public class Drawing implements Renderer5 {
             int midX = (int) (midPoint.x - 
                               (double) (Math.abs(bottom - top) / 2));
             if (this.hRelativeTo == 0) {
-                positionIndex = this.context.page.contentBottom - midX;
+                positionIndex = this.context.section.getBottomLimit() - midX;
             } else if (this.hRelativeTo == 1) {
                 positionIndex = this.context.section.pageHeight - midX;
             } else if (this.hRelativeTo == 2 || 
@@ -1340,10 +1339,10 @@ public class Drawing implements Renderer5 {
         Point pos = new Point(p.x, p.y);
         int width = ctx.section.sectionIndex;
         double marginRight = ctx.section.getColumnRight(ctx) - 
-                             ctx.paragraph.rightIndent;
-        if (ctx.fullWidth) {
+                             ctx.blockFormat.spacingBefore;
+        if (ctx.layoutPass) {
             marginRight = ctx.section.getRightBoundary(ctx) - 
-                          ctx.paragraph.rightIndent;
+                          ctx.blockFormat.spacingBefore;
         }
         // Half the offset span with integer division; subtracting it centres the box on the chosen
         // midline.
@@ -1363,8 +1362,8 @@ public class Drawing implements Renderer5 {
             break;
         case 2:
             pos.x = (marginRight +
-                     ctx.paragraph.origin.x +
-                     ctx.paragraph.leftIndent) / 2.0D -
+                     ctx.blockFormat.anchorPos.x +
+                     ctx.blockFormat.firstIndent) / 2.0D -
                     (double) x;
             break;
         case 3:
@@ -1402,8 +1401,8 @@ public class Drawing implements Renderer5 {
             pos.y = ctx.section.pageHeight / 2 - y;
             break;
         case 2:
-            pos.y = (ctx.paragraph.end.y +
-                     ctx.paragraph.origin.y) / 
+            pos.y = (ctx.blockFormat.endPos.y +
+                     ctx.blockFormat.anchorPos.y) / 
                     2.0D - (double) y;
             break;
         case 3:
@@ -1425,7 +1424,7 @@ public class Drawing implements Renderer5 {
     public void relayout(DocumentContext ctx, boolean isNewRef) throws ParseException {
         // Skipped while measuring, when skipLayout is set, or with no content, so callers may call
         // it unconditionally.
-        if (ctx.canvas.isMeasuring() || this.skipLayout || this.content == null) return;
+        if (ctx.writer.isSuppressed() || this.skipLayout || this.content == null) return;
         this.content.writeTo(ctx, isNewRef);
     }
 
@@ -1457,7 +1456,7 @@ public class Drawing implements Renderer5 {
      */
     public void translateBy(DocumentContext context, int x, int y) throws ParseException {
         if (x != 0 || y != 0) {
-            context.canvas.translate(x, y);
+            context.writer.translate(x, y);
         }
         this.relayout(context, false);
     }
@@ -1501,7 +1500,7 @@ public class Drawing implements Renderer5 {
         if (this.position.x == 0.0D && this.position.y == 0.0D) {
             overlaps = false;
         } else if (this.layoutWrap != null) {
-            this.layoutWrap.appliesTo(ctx.section.pageIndex, ctx);
+            this.layoutWrap.appliesToPage(ctx.section.pageIndex, ctx);
             overlaps = false;
         } else {
             double boxRight = this.position.x + 

@@ -378,6 +378,28 @@ public class DrawingShape extends ElementBase {
 				|| pictureFill != null || isWordArt());
 	}
 
+	/** The context the shape was last drawn in; its section tells whether the page is rotated. */
+	public DocumentContext drawContext;
+
+	/** Whether the shape holds text of its own: a text body (txBody) or word art. */
+	public boolean hasTextParagraphs() {
+		return textProperty != null || isWordArt();
+	}
+
+	/**
+	 * Paints the shape's box on the context's painter at its position: the fill, then the line
+	 * (its width in EMUs, 635 to a twip). Nothing is painted while the painter is suppressed.
+	 */
+	public void drawShape(DocumentContext context, boolean hasContent) throws ParseException2 {
+		drawContext = context;
+		if (!isRenderable() || context.writer == null || context.writer.isSuppressed())
+			return;
+		int fill = fillStyle != null && fillStyle.isFillEnabled() ? fillStyle.fillColor : -1;
+		int line = lineStyle != null && !lineStyle.hidden ? lineStyle.color : -1;
+		context.writer.drawRect(position.x, position.y, width() * scaleXFactor, height() * scaleYFactor,
+				lineStyle != null ? lineStyle.lineWidth / 635.0 : 0, line, fill);
+	}
+
 	/** A copy with its own bounds, line and fill; the picture fill and word art are shared. */
 	public DrawingShape copyShape() {
 		DrawingShape s = new DrawingShape();

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class ErrorEntry implements Serializable {
     private final int errorCode;
-    private final MakernoteDirectory catalog;
+    private final Directory catalog;
 
-    public ErrorEntry(int errorCode, MakernoteDirectory catalog) {
+    public ErrorEntry(int errorCode, Directory catalog) {
         this.errorCode = errorCode;
         this.catalog = catalog;
     }
@@ -18,7 +18,7 @@ public class ErrorEntry implements Serializable {
     /**
      * The description comes from the catalog and may throw; toString relies on catching that.
      */
-    public String getDescription() throws WrappedException {
+    public String getDescription() throws ConfigException {
         return this.catalog.getDescription(this.errorCode);
     }
 
@@ -31,7 +31,7 @@ public class ErrorEntry implements Serializable {
         String description;
         try {
             description = this.getDescription();
-        } catch (WrappedException e) {
+        } catch (ConfigException e) {
             description = this.catalog.getString(this.getErrorCode()) + " (unable to formulate description)";
         }
 

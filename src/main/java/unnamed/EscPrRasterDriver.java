@@ -14,7 +14,7 @@ final class EscPrRasterDriver extends Descriptor2 {
 
 	
 	@Override
-	public GraphicsWriter createDriver(boolean user_flag) 
+	public DocumentBuilder createDriver(boolean user_flag) 
 	{
 		// The user flag is ignored; every call returns a new driver.
 		Logger2.log("Creating raster driver with ESC-PR formatter.");

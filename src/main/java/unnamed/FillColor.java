@@ -14,6 +14,7 @@ public class FillColor
     private boolean empty;
     boolean noFill;
     private float   alpha;
+    private Object  source;
 
     /**
      * Create a solid color object representing the fill from a
@@ -98,6 +99,39 @@ public class FillColor
         }
     }
 
+    /**
+     * Create a solid color object from a page paint: a solid color keeps its color and opacity,
+     * a two-color gradient is blended like a pattern fill above, and any other paint is kept so
+     * that it only equals itself.
+     */
+    public FillColor(GraphicsColor paint)
+    {
+        if (paint == null)
+        {
+            empty = true;
+            return;
+        }
+        switch (paint.getType())
+        {
+            case 0:
+                color = ((SolidColor) paint).getColor();
+                alpha = ((SolidColor) paint).getOpacity();
+                break;
+            case 1:
+            case 2:
+                TwoColorSpec gradient = (TwoColorSpec) paint;
+                for (int mask = 0xff0000; 0 != mask; mask >>>= 8)
+                {
+                    color |= (((gradient.getFirstColor() & mask) + (gradient.getSecondColor() & mask)) / 2) & mask;
+                }
+                alpha = 1.0f;
+                break;
+            default:
+                source = paint;
+                break;
+        }
+    }
+
     /** Return the fill color. */
     public int getColor()
     {
@@ -125,7 +159,8 @@ public class FillColor
             rtn = ((a6Fill.empty == empty) &&
                    (a6Fill.color == color) &&
                    (a6Fill.alpha == alpha) &&
-                   (a6Fill.noFill == noFill));
+                   (a6Fill.noFill == noFill) &&
+                   (a6Fill.source == source));
         }
 
         return rtn;

@@ -82,7 +82,7 @@ public class FloatingBox implements Renderer
         double position = pos.y + offset;
         double descent = pos.y + layout.prevMaxDescender;
         double wrapoffset = 0;
-        layout.section.rightLimit(layout);
+        layout.section.getRightEdge(layout);
         // maxWrapX is reset on every call and ends as the rightmost crossing over both heights, or
         // 0 if no edge crossed.
         maxWrapX = 0;
@@ -782,7 +782,7 @@ public class FloatingBox implements Renderer
         }
 
         // Inside a table, keep the box within the current column
-        if ((table = layoutState.currentTable()) != null && wrapEnabled && !shouldReflow(layoutState) && !table.unbounded && wrapMode != WrapMode2.INFRONTOFTEXT && wrapMode != WrapMode2.BEHINDTEXT)
+        if ((table = layoutState.currentTable()) != null && wrapEnabled && !shouldReflow(layoutState) && !table.floating && wrapMode != WrapMode2.INFRONTOFTEXT && wrapMode != WrapMode2.BEHINDTEXT)
         {
             ContentFlow colInfo = layoutState.currentFlowObject();
 
@@ -799,7 +799,7 @@ public class FloatingBox implements Renderer
     @Override
     public void renderRegion(double boxLeft, double bodyBottom, boolean ignoreBottomMargin, double bottomMargin, DocumentContext state) throws ParseException2
     {
-        if (!state.writer.isSuspended())
+        if (!state.writer.isSuppressed())
         {
             double delta = 0;
 
@@ -976,12 +976,12 @@ public class FloatingBox implements Renderer
         // touches the text area.
         if (wrapPos && layoutItem == null && wrapMode == WrapMode2.TOPBOTTOM)
         {
-            if ((position.x >= state.section.leftLimit(state) && position.x < state.section.rightLimit(state)) || ((boxRight >= state.section.leftLimit(state) && boxRight <= state.section.rightLimit(state))) || ((position.x <= state.section.leftLimit(state) && boxRight >= state.section.rightLimit(state))))
+            if ((position.x >= state.section.getLeftEdge(state) && position.x < state.section.getRightEdge(state)) || ((boxRight >= state.section.getLeftEdge(state) && boxRight <= state.section.getRightEdge(state))) || ((position.x <= state.section.getLeftEdge(state) && boxRight >= state.section.getRightEdge(state))))
             {
                 // Only the local copy adjustedLeading is changed. The caller gets back only the
                 // boolean.
                 adjustedLeading.y = boxBottom + 1;
-                adjustedLeading.x = state.section.leftLimit(state);
+                adjustedLeading.x = state.section.getLeftEdge(state);
 
                 return true;
             }
@@ -992,14 +992,14 @@ public class FloatingBox implements Renderer
         if (wrapPos && wrapMode.overlaps(adjustedLeading.x, position.x - leftMargin, boxRight))
         {
             adjustedLeading.x = boxRight + 1;
-            double limitRight = ( layoutItem == null ? state.section.rightLimit(state) : state.section.outerRightLimit(state) );
+            double limitRight = ( layoutItem == null ? state.section.getRightEdge(state) : state.section.getColumnRight(state) );
 
             // Past the right limit, the line restarts at the left limit plus the block's indent,
             // and moves below the box if it still overlaps vertically.
             if (adjustedLeading.x >= limitRight)
             {
                 // no room to the right, so go back to the line start
-                adjustedLeading.x = state.section.leftLimit(state);
+                adjustedLeading.x = state.section.getLeftEdge(state);
 
                 if (state.blockFormat.cellIndex <= 0)
                 {
@@ -1100,7 +1100,7 @@ public class FloatingBox implements Renderer
 
     public void layoutContent(DocumentContext layoutState, boolean b) throws ParseException2
     {
-        if (!layoutState.writer.isSuspended())
+        if (!layoutState.writer.isSuppressed())
         {
             if (!suppressed && anchor != null)
             {
@@ -1153,13 +1153,13 @@ public class FloatingBox implements Renderer
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
         int secIndex = state.section.sectionIndex;
-        double adjustedFormEnd = state.section.outerRightLimit(state) - state.blockFormat.spacingBefore;
+        double adjustedFormEnd = state.section.getColumnRight(state) - state.blockFormat.spacingBefore;
 
         // A layout pass uses the inner right limit. Otherwise the outer limit is used, each
         // reduced by spacingBefore.
         if (state.layoutPass)
         {
-            adjustedFormEnd = state.section.rightLimit(state) - state.blockFormat.spacingBefore;
+            adjustedFormEnd = state.section.getRightEdge(state) - state.blockFormat.spacingBefore;
         }
 
         switch (alignmentAdjust)
@@ -1304,11 +1304,11 @@ public class FloatingBox implements Renderer
     public Vector22 computeHorizontalCenterPos(Vector22 pos, DocumentContext state, int alignmentAdjust)
     {
         Vector22 adjustedPos = new Vector22(pos.x, pos.y);
-        double adjustedFormEnd = state.section.outerRightLimit(state) - state.blockFormat.spacingBefore;
+        double adjustedFormEnd = state.section.getColumnRight(state) - state.blockFormat.spacingBefore;
 
         if (state.layoutPass)
         {
-            adjustedFormEnd = state.section.rightLimit(state) - state.blockFormat.spacingBefore;
+            adjustedFormEnd = state.section.getRightEdge(state) - state.blockFormat.spacingBefore;
         }
 
         // Integer division halves the width, rounding toward zero. Example: width 101 gives adjust

@@ -327,7 +327,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 							spec.metrics, spec.children, spec.hints);
 
 					rc = new TempFileResource();
-					rc.setFontInfo(ref);
+					rc.setParent(ref);
 
 					break;
 
@@ -358,7 +358,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 
 					FontInfo df = new FontInfo(spec);
 
-					rc.setFontInfo(df);
+					rc.setParent(df);
 
 					break;
 
@@ -368,7 +368,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 					spec.setDataSource(((TempFileResource) rc).openInput());
 
 					FontInfo df3 = new FontInfo(spec);
-					rc.setFontInfo(df3);
+					rc.setParent(df3);
 
 					break;
 

@@ -288,7 +288,7 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void begin () throws IOException {
+	public void finish () throws IOException {
 		
 		if (! closed) {
 			listener.write (PrinterCommands.endPageA, PrinterCommands.endPageA.length);
@@ -298,11 +298,11 @@ public class GifEncoder extends AbstractRasterReader {
 			listener.write (PrinterCommands.formFeedA, PrinterCommands.formFeedA.length);
 			listener.write (PrinterCommands.resetCommand, PrinterCommands.resetCommand.length);
 		}
-		super.begin ();
+		super.finish ();
 	}
 	
 	@Override
-	public void drawImage (DrawingSink graphics, Dimensions3 pageSize, int rowHeight, int drawMode, boolean isClipped) throws IOException {
+	public void drawImage (Renderer2 graphics, Resolution pageSize, int rowHeight, int drawMode, boolean isClipped) throws IOException {
 		
 		// Only rowHeight 0 is handled; every other value throws after the base class has run.
 		super.drawImage (graphics, pageSize, rowHeight, drawMode, isClipped);
@@ -321,7 +321,7 @@ public class GifEncoder extends AbstractRasterReader {
 				if (width > 0 && height > 0) {
 					boolean isEncoded;
 					for (int i = 0; i < height && ! closed; i++) {
-						graphics.readRow (scanline.data, 0, pageSize.width, i);
+						graphics.getPixels (scanline.data, 0, pageSize.width, i);
 						int j = width - 1;
 						if (header.colorCount == 1) {
 							throw new UnsupportedOperationException ();
@@ -382,9 +382,9 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void writeStream (PageRecord doc) throws IOException {
+	public void writeRecord (PageRecord doc) throws IOException {
 		
-		super.writeStream (doc);
+		super.writeRecord (doc);
 		switch (currentEntry.getOptions ().getSize ()) {
 			case 2:
 				header.transparentIndex = 6;
@@ -396,11 +396,11 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void writeObject (PageLayout3 layout) throws IOException {
+	public void writeShape (LayoutBounds layout) throws IOException {
 		
-		super.writeObject (layout);
+		super.writeShape (layout);
 		frameCount = 0;
-		Insets bounds = new Insets (currentFrame.bounds.left, currentFrame.bounds.top, Math.round (currentFrame.viewport.width - (currentFrame.bounds.left + currentFrame.bounds.width)), Math.round (currentFrame.viewport.height - (currentFrame.bounds.top + currentFrame.bounds.height)));
+		Insets bounds = new Insets (currentFrame.region.left, currentFrame.region.top, Math.round (currentFrame.size.width - (currentFrame.region.left + currentFrame.region.width)), Math.round (currentFrame.size.height - (currentFrame.region.top + currentFrame.region.height)));
 		// A frame index missing from sizeMap gives null and fails on unboxing; the mapped value
 		// must also be a valid PAGE_SIZES index.
 		Integer pageNumber = (Integer) sizeMap.get (new Integer (currentFrame.index));
@@ -422,7 +422,7 @@ public class GifEncoder extends AbstractRasterReader {
 				frameSize.width = canvasSize.width - bounds.left - bounds.right;
 				frameSize.height = canvasSize.height - bounds.top - bounds.bottom;
 				writeHeader (canvasSize, bounds, frameSize);
-				pageNumber = new Integer (layout.bounds.width);
+				pageNumber = new Integer (layout.region.width);
 				// The scanline and packedLine buffers are sized from the layout width, and
 				// drawImage reads pageSize.width pixels into them.
 				scanline = new IntArrayView (new int[pageNumber.intValue ()], pageNumber.intValue ());
@@ -434,12 +434,12 @@ public class GifEncoder extends AbstractRasterReader {
 	}
 	
 	@Override
-	public void end () throws IOException {
+	public void beginPage () throws IOException {
 		
 		// Drops the per-page buffers so that they are rebuilt on the next writeObject.
 		scanline = null;
 		packedLine = null;
-		super.end ();
+		super.beginPage ();
 	}
 	
 	public void applyMargins (int sizeIndex, int mirror, Insets margins) {

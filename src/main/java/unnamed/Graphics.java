@@ -13,7 +13,7 @@ public interface Graphics {
 
     void dispose();
 
-    void end();
+    void end() throws IOException;
 
     void start();
 }

@@ -10,7 +10,7 @@ final class HbplRasterDriver extends Descriptor2
     }
     
     @Override
-    public GraphicsWriter createDriver(final boolean flag) {
+    public DocumentBuilder createDriver(final boolean flag) {
         Logger2.log("Creating raster driver with HBPL AIO formatter.");
         // Resolution is fixed at 300 by 300 regardless of the candidate's settings.
         return new BandedRasterDriver(PrinterFormatRegistry.createHbplAio(), 300, 300);

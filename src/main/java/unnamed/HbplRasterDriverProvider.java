@@ -1,5 +1,5 @@
 /*
- * Driver factory whose raster driver is always an HbplConverter built around the HBPL AIO
+ * Driver factory whose raster driver is always a BandedRasterDriver built around the HBPL AIO
  * formatter.
  */
 package unnamed;
@@ -10,10 +10,10 @@ final class HbplRasterDriverProvider extends BaseDriverFactory {
     }
 
     @Override
-    public RasterDriver createRasterDriver(boolean flag) {
+    public DocumentBuilder createRasterDriver(boolean flag) {
         Log.logInfo("Creating raster driver with HBPL AIO formatter.");
         // The flag argument is not consulted, and both resolution arguments are fixed at 300.
-        HbplConverter driver = new HbplConverter(CreatorInfo.createHbplAioFormatter(), 300, 300);
+        BandedRasterDriver driver = new BandedRasterDriver(CreatorInfo.createHbplAioFormatter(), 300, 300);
         return driver;
     }
 }

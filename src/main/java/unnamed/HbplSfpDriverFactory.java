@@ -13,7 +13,7 @@ final class HbplSfpDriverFactory extends Descriptor2 {
   /**
    * The flag is not used; every call builds a new driver with a fixed 300 by 300 default size.
    */
-  @Override public GraphicsWriter createDriver(boolean ignored)
+  @Override public DocumentBuilder createDriver(boolean ignored)
   {
     Logger2.info("Creating raster driver with HBPL SFP formatter.");
     return new BandedRasterDriver(PrinterFormatRegistry.createHbplSfp(),300,300);

@@ -10,7 +10,7 @@ import android.content.Intent;
 public class HostsSearch {
 
     public static void start(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, ServerPrintersListActivity.class),
+        activity.startActivityForResult(new Intent(activity, ServerPrintersActivity2.class),
             ActivityResultHandler.SEARCH_REQUEST_CODE);
     }
 }

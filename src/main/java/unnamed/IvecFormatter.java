@@ -110,7 +110,7 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public void begin() throws IOException {
+    public void finish() throws IOException {
 
         // Clean up the previous objects and state
         closeOutput();
@@ -171,11 +171,11 @@ public class IvecFormatter extends AbstractRasterReader {
         deleteHandle();
 
         // Runs last, after this page's data has gone out.
-        super.begin();
+        super.finish();
     }
 
     @Override
-    public void drawImage(DrawingSink source, Dimensions3 size, int bitDepth, int colorType, boolean palette) throws IOException {
+    public void drawImage(Renderer2 source, Resolution size, int bitDepth, int colorType, boolean palette) throws IOException {
 
         super.drawImage(source, size, bitDepth, colorType, palette);
 
@@ -187,7 +187,7 @@ public class IvecFormatter extends AbstractRasterReader {
         }
 
         // Each band must match the frame width the compressor was sized with in writeObject.
-        if (size.width != this.currentFrame.bounds.width) {
+        if (size.width != this.currentFrame.region.width) {
             throw new IOException("Unexpected band width");
         }
 
@@ -199,7 +199,7 @@ public class IvecFormatter extends AbstractRasterReader {
                 break;
             }
 
-            source.readRow(dataInt, 0, size.width, h);
+            source.getPixels(dataInt, 0, size.width, h);
 
             // Each int becomes 4 bytes in ByteBuffer's default big-endian order; a 100-pixel row
             // gives 400 bytes.
@@ -214,9 +214,9 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public void writeStream(PageRecord job) throws IOException {
+    public void writeRecord(PageRecord job) throws IOException {
 
-        super.writeStream(job);
+        super.writeRecord(job);
 
         synchronized (IvecFormatter.class) {
             counter++;
@@ -234,9 +234,9 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public void writeObject(PageLayout3 layout) throws IOException {
+    public void writeShape(LayoutBounds layout) throws IOException {
 
-        super.writeObject(layout);
+        super.writeShape(layout);
 
         // Allocate a file to receive the page image
         handle = FileStore.count();
@@ -244,7 +244,7 @@ public class IvecFormatter extends AbstractRasterReader {
         // Overwrites handle and output, so begin() or reset() is expected to have released the
         // previous page first. The compressor is sized to the current frame bounds.
         output = new ImageCompressorOutputStream(FileStore.openOutput(handle), new Dimensions3(
-                this.currentFrame.bounds.width, this.currentFrame.bounds.height), 0, 100);
+                this.currentFrame.region.width, this.currentFrame.region.height), 0, 100);
 
         PageStartCommand pageStart = new PageStartCommand(IvecFormatter.this);
         // Sent only after the page file is open.
@@ -252,15 +252,15 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public void end() throws IOException {
+    public void beginPage() throws IOException {
 
         // This is sent when the print job ends
 
         IvecCommand cmd = new IvecCommand(IvecFormatter.this, "EndJob");
-        // EndJob goes out before super.end() runs.
+        // EndJob goes out before super.beginPage() runs.
         cmd.send();
 
-        super.end();
+        super.beginPage();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class IvecFormatter extends AbstractRasterReader {
     }
 
     @Override
-    public Graphics2 getOutput() {
+    public Graphics2 getGraphics() {
         return pageSet;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class KeyedEncoder extends KeyedEncoderBase {
+public class KeyedEncoder extends KeyedCipher {
     public static final byte[] DEFAULT_BYTES = {
 	    5, 6, 7, 8
     };

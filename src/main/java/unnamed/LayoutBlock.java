@@ -78,6 +78,9 @@ public class LayoutBlock {
   /** A sheet cell's fill: its pattern (foreground) and background colours, -1 when the cell has none. */
   public int startOffset = -1;
   public int endOffset = -1;
+  /** The shading pattern of a Word cell, and whether its width was made up because the file gave none. */
+  public int sequence;
+  public boolean autoSize;
   public int frameIndex;
   public int frameType;
   public double savedHeight;

@@ -39,8 +39,8 @@ class ListTableReader {
         if (ListTableReader.warningCounts == null) {
             ListTableReader.warningCounts = FeatureCounters.registerNames(ListTableReader.messages);
         }
-        final int lstOffset = context.tableStream.getInt(738);
-        final int lstLength = context.tableStream.getInt(742);
+        final int lstOffset = context.mainStream.getInt(738);
+        final int lstLength = context.mainStream.getInt(742);
         DebugLog2.log(this.logLevel(1), "fcPlcfLst %x/%x\n", lstOffset, lstLength);
         if (lstOffset > 0 && lstLength > 0) {
             final int lstCount = this.tableStream.readUnsignedShort(lstOffset);
@@ -76,8 +76,8 @@ class ListTableReader {
                 DebugLog2.setIndent(2, savedIndent);
             }
         }
-        final int lfoOffset = context.tableStream.getInt(746);
-        final int lfoLength = context.tableStream.getInt(750);
+        final int lfoOffset = context.mainStream.getInt(746);
+        final int lfoLength = context.mainStream.getInt(750);
         DebugLog2.log(this.logLevel(1), "fcPlfLfo %x/%x\n", lfoOffset, lfoLength);
         if (lfoOffset > 0 && lfoLength > 0) {
             final int lfoCount = this.tableStream.getInt(lfoOffset);

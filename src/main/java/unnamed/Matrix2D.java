@@ -184,7 +184,8 @@ public class Matrix2D {
         }
     }
 
-    public void transformBounds(BoundingBox src, BoundingBox dst) {
+    /** Grows dst by the box around src's transformed corners. */
+    public void transformBounds(BoundingBox dst, BoundingBox src) {
         float[] bounds = { src.getLeft(), src.getTop(), src.getRight(), src.getBottom() };
         transformBounds(bounds);
         dst.include(bounds[0], bounds[1], bounds[2], bounds[3]);

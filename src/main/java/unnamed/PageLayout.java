@@ -78,6 +78,9 @@ public class PageLayout {
   public boolean isPrinting = false;
   private double columnStartX;
   public boolean pageCounted = true;
+  /** A split table's drawing that still has pages to paint, and the offset of the piece painted. */
+  public boolean drawingPending;
+  public Point pageOffset;
   public int lineSpacing;
   int sectionMarker = -1;
   Vector22 anchorPoint = null;

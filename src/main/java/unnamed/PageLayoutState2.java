@@ -8,7 +8,7 @@ class PageLayoutState2 {
 	
 	int rowCount;
 	
-	int columnCount;
+	int gap;
 	
     int alignment;
 
@@ -25,25 +25,25 @@ class PageLayoutState2 {
     int height;
     
     /**
-     * The 100 row slots start null. The 6 column slots are filled in the constructor.
+     * The 100 row slots start null. The 6 border slots are filled in the constructor.
      */
     CellProps2[] rowFormats = new CellProps2[100];
     
-    BorderSegment[] columnFormats = new BorderSegment[6];
+    BorderSegment[] borders = new BorderSegment[6];
     
-    int firstRow;
+    int tableWidth;
     
-    int firstColumn;
+    int tableIndent;
     
-    int lastRow;
+    int widthBefore;
     
-    int lastColumn;
+    int widthAfter;
 
-    int headerRows;
+    int centerOffset;
 
     int footerRows;
     
-    int orientation;
+    int offsetX;
     
     boolean headersVisible;
     
@@ -53,7 +53,7 @@ class PageLayoutState2 {
     
     boolean fitToPage;
 
-    int zoomScale;
+    int offsetY;
 
     RenderState3 activeCell;
 
@@ -68,9 +68,9 @@ class PageLayoutState2 {
     	scaled = false;
     	height = 0;
     	
-    	// Every column slot gets its own object, so none of them is ever null.
+    	// Every border slot gets its own object, so none of them is ever null.
     	for (int i=0; i<6; i++) {
-    		columnFormats[i] = new BorderSegment();
+    		borders[i] = new BorderSegment();
     	}
     }
 

@@ -138,7 +138,7 @@ public abstract class Painter {
     public abstract void arc(int left, int top, int right, int bottom, int deg);
     public abstract void rcurveTo(int dx1, int dy1, int dx2, int dy2, int dx3, int dy3);
     public abstract void arcByBox(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
-    public abstract void drawImage(int x, int y, PatternImage image, Shape drawingShape, boolean hasAlphaMask, boolean hidden);
+    public abstract void drawImage(int x, int y, PatternImage image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden);
     public abstract void moveTo(int x, int y, boolean abs);
     public abstract void writeEncoding(LookupEntry cvt_code, String internalMapName);
     public abstract void updateFlags(RenderFlags ff);

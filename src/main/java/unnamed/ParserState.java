@@ -17,6 +17,8 @@ class ParserState
     TextStyle2 format;
     final WordTextExtractor owner;
     public char symbolChar;
+    /** Font of the symbol character (sprmCSymbol). */
+    int symbolFont;
     boolean inheritedSize;
     ItemSlot picture;
     int head;

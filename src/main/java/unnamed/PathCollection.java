@@ -19,10 +19,10 @@ public abstract class PathCollection
 
 		File f = new File (path);
 
-		return new FileEntry (f);
+		return new RandomAccessDataReader (f);
 	}
 
-	protected PathEntry addPath (String path)
+	protected FontMapper2 addPath (String path)
 	{
 		// The three vectors grow together, so one index selects the path, reader and entry of the
 		// same file.
@@ -32,7 +32,7 @@ public abstract class PathCollection
 
 		files.addElement (s);
 
-		PathEntry entry = new PathEntry (s);
+		FontMapper2 entry = new FontMapper2 (s);
 
 		entries.addElement (entry);
 
@@ -44,9 +44,9 @@ public abstract class PathCollection
 		return (String) paths.get (l);
 	}
 
-	public PathEntry getEntry (int l)
+	public FontMapper2 getEntry (int l)
 	{
-		return (PathEntry) entries.get (l);
+		return (FontMapper2) entries.get (l);
 	}
 
 	public final void addAll (PathCollection a)
@@ -69,7 +69,7 @@ public abstract class PathCollection
 
 			File dir = new File (path);
 
-			FileFilter ff = new FileFilter (suffix, paths);
+			ExtensionFileFilter ff = new ExtensionFileFilter (suffix, paths);
 
 			// listFiles returns null for a missing or unreadable directory, and such directories
 			// are skipped.
@@ -80,7 +80,7 @@ public abstract class PathCollection
 				for (File fv : files)
 				{
 					String s = fv.getAbsolutePath ();
-					s = PathUtil.normalize (s);
+					s = PathUtil.normalizeAbsolutePath (s);
 					onFile (s);
 				}
 			}

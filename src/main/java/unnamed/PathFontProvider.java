@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
-public interface PathFontProvider {
+public interface PathFontProvider extends PacFactory2 {
     PathFont openStream(String name, byte code, int[] data, HashMap attrs) throws IOException;
 
     PathFont openStreamAt(String name, int offset, byte code, int[] data, Map attrs) throws IOException;

@@ -122,12 +122,15 @@ public class PatternImage {
                 // Retrieve the raster scanline as bytes.
                 byte[] lineData = new byte[this.srcWidth];
 
+                int[] grayRgb = new int[this.srcWidth];
                 if (imageDecoder.imageIoImage != null)
-                    imageDecoder.imageIoImage.getRaster().getDataElements(0, currentScannableLine, srcWidth, 1, lineData);
-                if (imageDecoder.nativeImage != null) {
-                    imageDecoder.nativeImage.readPixels(0, currentScannableLine, this.srcWidth,
-                            1, lineData,0,0);
+                    imageDecoder.imageIoImage.getRGB(0, currentScannableLine, srcWidth, 1, grayRgb, 0, srcWidth);
+                if (imageDecoder.zoranImage != null) {
+                    imageDecoder.zoranImage.getRGB(0, currentScannableLine, this.srcWidth,
+                            1, grayRgb, 0, this.srcWidth);
                 }
+                for (int i = 0; i < this.srcWidth; i++)
+                    lineData[i] = (byte) grayRgb[i];
 
                 // Expand each gray value to RGB.
                 for (int i = 0; i < this.srcWidth; i++) {
@@ -185,7 +188,7 @@ public class PatternImage {
     private void rotateCorners(Vertex a, Vertex b, Vertex c, Vertex d, DrawingShape shape){
             // The rotation is fixed point with 65536 per degree and is brought into the range 0 to
             // 360 before the quarter turn is chosen.
-            double rotation = shape.getRotation(shape.drawContext != null ? shape.drawContext.state.rotationIndex : 0) / 65536.0;
+            double rotation = shape.getRotation(shape.drawContext != null ? shape.drawContext.section.rotationIndex : 0) / 65536.0;
             while (rotation < 0) {
                 rotation += 360;
             }
@@ -911,6 +914,11 @@ public class PatternImage {
             }
         }
         return true;
+    }
+
+    /** Moves the picture down by dy with its box (up for a negative dy). */
+    public void shift(double dy) {
+        minY += (int) dy;
     }
 
     public void setEid(boolean epsiYes) {

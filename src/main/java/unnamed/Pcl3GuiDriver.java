@@ -12,6 +12,6 @@ final class Pcl3GuiDriver extends BaseDriverFactory
 	{
 		Log.logInfo( "Creating raster driver with PCL3GUI formatter." );
 		
-		return new BandedRasterDriver( new RasterEncoder(), 300, 300 );
+		return new BandedRasterDriver( new RasterPrinterStream(), 300, 300 );
 	}
 }

@@ -26,7 +26,7 @@ final class Pcl3GuiDriver2 extends Descriptor2
      * {@inheritDoc}
      */
     @Override
-    public GraphicsWriter createDriver(boolean isColor)
+    public DocumentBuilder createDriver(boolean isColor)
     {
         // The isColor argument is ignored; every driver created is the same banded raster driver
         // at 300 by 300.

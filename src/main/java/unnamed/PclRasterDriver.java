@@ -1,5 +1,5 @@
 /*
- * Driver factory whose raster driver is always a BandedRasterDriver over a new RasterEncoder with
+ * Driver factory whose raster driver is always a BandedRasterDriver over a new RasterPrinterStream with
  * 300 and 300 as its size arguments. It logs that choice and never reads isInfoOnly.
  */
 package unnamed;
@@ -15,6 +15,6 @@ final class PclRasterDriver extends BaseDriverFactory {
     public DocumentBuilder createRasterDriver(boolean isInfoOnly) {
         Log.logInfo("Creating raster driver with PCL3GUI formatter.");
 
-        return new BandedRasterDriver(new RasterEncoder(), 300, 300);
+        return new BandedRasterDriver(new RasterPrinterStream(), 300, 300);
     }
 }

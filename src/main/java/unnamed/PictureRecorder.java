@@ -32,7 +32,7 @@ public class PictureRecorder implements Graphics {
 			for ( int index= 0; index < count; index++ ) {
 				final Transform zone= new Transform ();
 				zone.readFrom ( reader );
-				if ( zone != null && !zone.isEmpty () && zone.overlaps ( area ) ) {
+				if ( zone != null && !zone.isEmpty () && zone.intersects ( area ) ) {
 					final SharedFileHandle bar= (SharedFileHandle)entries.elementAt ( index );
 					final Object elem= Serializer.read ( bar.getReader () );
 					if ( elem instanceof TextElement2 )

@@ -1,7 +1,7 @@
 /*
  * Records drawing commands into a Picture between start and end and keeps the result in the file
  * cache under cacheId. start opens a recording canvas and wraps it in a CanvasRecorder delegate,
- * and onDraw and onResource forward to that delegate while it exists. end finishes the recording,
+ * and recordPath and recordText forward to that delegate while it exists. end finishes the recording,
  * writes it out and drops the delegate; drawTo replays the stored picture, and dispose deletes it.
  * The calls are expected in the order start, draws, end, drawTo, dispose.
  */
@@ -31,7 +31,7 @@ public class PictureRecorder2 implements Graphics
   private float height;
 
   @Override
-  public void onDraw(final PathBuilder path)
+  public void recordPath(final PathBuilder path)
   {
     // The delegate is null before start and after end, so drawing outside that window is silently
     // dropped.
@@ -42,7 +42,7 @@ public class PictureRecorder2 implements Graphics
   }
 
   @Override
-  public void onResource(final TextElement2 res)
+  public void recordText(final TextElement2 res)
   {
     if (delegate != null && res != null)
     {

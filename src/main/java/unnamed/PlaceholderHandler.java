@@ -11,7 +11,7 @@ public class PlaceholderHandler extends XmlElement3 {
     public Long sizeValue;
     public String text;
     public Long cmId;
-    public Container extension;
+    public TextItem extension;
     public Long vmValue;
     public CellType textType;
     public CellElement2 colorMap;
@@ -42,7 +42,7 @@ public class PlaceholderHandler extends XmlElement3 {
         if (i == 28) {
             switch (j) {
                 case 1056:
-                    setExtension((Container) mod);
+                    setExtension((TextItem) mod);
                     return;
 
                 case 2017:
@@ -62,7 +62,7 @@ public class PlaceholderHandler extends XmlElement3 {
         super.attachChild(i, j, mod);
     }
 
-    public void setExtension(Container extensionList) {
+    public void setExtension(TextItem extensionList) {
         extension = extensionList;
     }
 

@@ -550,7 +550,7 @@ public class PostScriptPrinter extends Painter {
   }
 
   @Override
-  public void drawImage(int x, int y, PatternImage image, Shape drawingShape, boolean hasAlphaMask, boolean hidden) {
+  public void drawImage(int x, int y, PatternImage image, DrawingShape drawingShape, boolean hasAlphaMask, boolean hidden) {
     blankPageCount = 0;
     ImageOptions fill = drawingShape.fillStyle;
     imageCount++;

@@ -34,7 +34,7 @@ public class PreviewRecorder extends FontCatalogBase
     }
 
     @Override
-    public void endPage() throws IOException 
+    public void end() throws IOException 
     {
         checkNotAborted();
         // Recording must end before writeToStream can serialize the page; a failure on close is
@@ -60,14 +60,14 @@ public class PreviewRecorder extends FontCatalogBase
     }
 
     @Override
-    public void drawPath(final PathBuilder gp) throws IOException 
+    public void writeTo(final PathBuilder gp) throws IOException 
     {
         checkNotAborted();
-        pictureRecorder.drawPath(gp);
+        pictureRecorder.onDraw(gp);
     }
 
     @Override
-    public void beginPage(final PageWriter page) throws IOException {
+    public void writePage(final PageWriter page) throws IOException {
         checkNotAborted();
         // The KeyedTreeMap cache is cleared at the start of every page and again when the job
         // ends.
@@ -77,11 +77,11 @@ public class PreviewRecorder extends FontCatalogBase
         // Math.round.
         pictureRecorder = new CanvasRecorder(picture.beginRecording(Math.round(page.getWidth()), Math.round(page.getHeight())), verticalDpi, 129, docTitle);
         source = page;
-        PageLayout layout = new PageLayout(source);
+        Layout2 layout = new Layout2(source);
         if (renderer != null)
         {
-            // This cast requires the page to be a RenderedPage whenever a renderer is present.
-            renderer.beginPage(new LayoutBounds( ((RenderedPage)source).getPageInfo().pageSize, layout));
+            // This cast requires the page to be a Renderer3 whenever a renderer is present.
+            renderer.startPage(new LayoutBounds( ((Renderer3)source).getPageInfo().id, layout));
         }
         // fill the whole page as its background
         GlyphPath path;
@@ -92,28 +92,28 @@ public class PreviewRecorder extends FontCatalogBase
         path.setLineCap(0);
         path.closePath();
         path.setFill(new StrokeSpec(-1));
-        // Drawing through drawPath makes the page-sized fill the first item in the recording,
+        // Drawing through writeTo makes the page-sized fill the first item in the recording,
         // beneath everything drawn later.
-        this.drawPath(path);
+        this.writeTo(path);
     }
 
     @Override
-    public void beginJob(final PrintJob job) throws IOException {
+    public void writeJob(final PageRecord job) throws IOException {
         checkNotAborted();
         fontMetrics = job.getFontMetrics();
         if (renderer != null)
         {
-        		renderer.beginJob(job.getName());
+        		renderer.startDoc(job.getName());
         }
     }
 
     @Override
-    public void endJob() throws IOException 
+    public void flush() throws IOException 
     {
         checkNotAborted();
         if (renderer != null)
         {
-        		renderer.endJob();
+        		renderer.endDocument();
         }
         KeyedTreeMap.clearCache();
     }
@@ -125,9 +125,9 @@ public class PreviewRecorder extends FontCatalogBase
     }
 
     @Override
-    protected void writeRun(final TextRun tr) throws IOException {
+    protected void writeRun(final TextElement2 tr) throws IOException {
         checkNotAborted();
-        pictureRecorder.writeRun(tr);
+        pictureRecorder.onResource(tr);
     }
 
     @Override
@@ -146,6 +146,9 @@ public class PreviewRecorder extends FontCatalogBase
     {
         aborted = false;
     }
+
+    // The page being recorded, set by writePage
+    private PageWriter source;
 
     // The picture recorded for the current page
     private Picture picture;

@@ -868,7 +868,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void drawImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha) {
+   public void drawImage(int x, int y, PatternImage image, DrawingShape shape, boolean reserved, boolean withAlpha) {
       FillStyle fillStyle = null;
       // Each image gets a fresh state. enabled is set only for scaled images whose fill style has
       // sizeMode 1 or 2, and in endImage it decides whether paintScaledImage is used.

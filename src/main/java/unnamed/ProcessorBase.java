@@ -4,7 +4,7 @@ public abstract class ProcessorBase {
 
     DrawingShape   target;
 
-    DocumentContext context = null;
+    TextFlowLayout context = null;
 
     public DrawingShape getTarget() {
         return target;

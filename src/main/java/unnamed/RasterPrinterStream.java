@@ -89,11 +89,11 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void begin() throws IOException
+    public void finish() throws IOException
     {
         if (headerWritten)
         {
-            int skip = (int) (scale * currentFrame.roundedSize.height);
+            int skip = (int) (scale * currentFrame.innerSize.height);
             writeFormatted("", skip - pendingRows);
             headerWritten = false;
         }
@@ -104,11 +104,11 @@ public class RasterPrinterStream extends AbstractRasterReader
         rowBuffer = null;
         currentRow = null;
         previousRow = null;
-        super.begin();
+        super.finish();
     }
 
     @Override
-    public void drawImage(DrawingSink sink, Dimensions3 header, int channels, int bitDepth, boolean advance) throws IOException
+    public void drawImage(Renderer2 sink, Resolution header, int channels, int bitDepth, boolean advance) throws IOException
     {
         int i;
         int len;
@@ -120,7 +120,7 @@ public class RasterPrinterStream extends AbstractRasterReader
             i = 0;
             while (i < header.height && !closed)
             {
-                sink.readRow(currentRow.data, leftMargin, header.width, i);
+                sink.getPixels(currentRow.data, leftMargin, header.width, i);
                 len = RowEncoder.encode(currentRow, previousRow, leftMargin + header.width, rowBuffer);
                 writeFormatted("", len);
                 if (!closed)
@@ -141,7 +141,7 @@ public class RasterPrinterStream extends AbstractRasterReader
         }
     }
 
-    private final void prepareRowBuffers(Dimensions3 header, int channels, int bitDepth) throws IOException
+    private final void prepareRowBuffers(Resolution header, int channels, int bitDepth) throws IOException
     {
         if (listener == null || closed)
         {
@@ -156,8 +156,8 @@ public class RasterPrinterStream extends AbstractRasterReader
         {
             writeFormatted("", 12);
             listener.write(EMPTY_HEADER);
-            writeShort(currentFrame.roundedSize.width);
-            writeShort(currentFrame.roundedSize.height);
+            writeShort(currentFrame.innerSize.width);
+            writeShort(currentFrame.innerSize.height);
             writeByte(10);
             writeByte(1);
             writeByte(32);
@@ -201,9 +201,9 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void writeStream(PageRecord printJob) throws IOException
+    public void writeRecord(PageRecord printJob) throws IOException
     {
-        super.writeStream(printJob);
+        super.writeRecord(printJob);
         if (!closed)
         {
             byte[] padding = new byte[1200];
@@ -243,15 +243,15 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void writeObject(PageLayout3 layout) throws IOException
+    public void writeShape(LayoutBounds layout) throws IOException
     {
-        super.writeObject(layout);
-        int rr = currentFrame.bounds.top;
-        int mediaSize = currentFrame.roundedSize.height;
+        super.writeShape(layout);
+        int rr = currentFrame.region.top;
+        int mediaSize = currentFrame.innerSize.height;
         totalRows = rr;
         pendingRows = (int) (0.03937008F * mediaSize + 0.5F);
-        int mediaWidth = currentFrame.roundedSize.width;
-        leftMargin = currentFrame.bounds.left - (int) (0.13666667F * mediaWidth + 0.5F);
+        int mediaWidth = currentFrame.innerSize.width;
+        leftMargin = currentFrame.region.left - (int) (0.13666667F * mediaWidth + 0.5F);
         if (pendingRows > totalRows)
         {
             pendingRows = totalRows;
@@ -276,14 +276,14 @@ public class RasterPrinterStream extends AbstractRasterReader
     }
 
     @Override
-    public void end() throws IOException
+    public void beginPage() throws IOException
     {
         writeString("");
         writeString("");
         writeString("");
         writeString("");
         writeString("");
-        super.end();
+        super.beginPage();
     }
 
     @Override

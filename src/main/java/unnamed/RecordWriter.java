@@ -10,7 +10,7 @@ import java.util.List;
     /**
      * Counting the bytes written lets each record measure its own length from its start offset.
      */
-    RecordWriter(ByteSink target, String mainTag, String magicNumber) {
+    RecordWriter(OutputStreamHolder target, String mainTag, String magicNumber) {
         stparent = new ByteCountingStream(target);
         tag = mainTag;
         label = magicNumber;

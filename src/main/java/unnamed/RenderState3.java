@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Per-level rendering state; both constructors start with fresh 32-entry colour and index tables.
+ * Per-level rendering state; both constructors start with fresh 32-entry tables of conditional table format offsets and lengths.
  */
 class RenderState3 {
     final TableBuilder2 owner;
-    int[] colorTable;
-    int[] indexTable;
+    int[] condFormatOffsets;
+    int[] condFormatLengths;
     int leftMargin;
     int rightMargin;
     int topMargin;
@@ -22,8 +22,8 @@ class RenderState3 {
 
     RenderState3(TableBuilder2 owner) {
         this.owner = owner;
-        this.colorTable = new int[32];
-        this.indexTable = new int[32];
+        this.condFormatOffsets = new int[32];
+        this.condFormatLengths = new int[32];
         this.textParams = new CellAlignment();
         this.drawState = new CellSource();
         this.fontState = new PageLayoutState2(owner);
@@ -35,8 +35,8 @@ class RenderState3 {
      */
     RenderState3(TableBuilder2 owner, RenderState3 source) {
         this.owner = owner;
-        this.colorTable = new int[32];
-        this.indexTable = new int[32];
+        this.condFormatOffsets = new int[32];
+        this.condFormatLengths = new int[32];
         this.textParams = new CellAlignment(source.textParams);
         this.textParams = new CellAlignment(source.textParams);
         this.drawState = new CellSource();

@@ -4,23 +4,23 @@ import java.io.IOException;
 
 public interface Renderer2 {
 
-	public void drawGlyph(float x, float y, int right, int bottom,
-			float xAlign, float yAlign, Glyph glyph);
+	public void configure(float width, float height, int format, int depth,
+			float margin, float scale, ColorMode2 mode);
 
 	public void render(Graphics surface, Transform trans, Matrix2D m) throws IOException;
 
-	public void setResolution(Resolution res);
+	public void prepareBitmap(Resolution res);
 
-	public void writePixels(int[] buff, int offset, int length, int success);
+	public void getPixels(int[] buff, int offset, int length, int row);
 
-	public byte[] encode(RasterImage image, int format, int quality);
+	public byte[] encode(PointArrayRecord image, int format, int quality);
 
 	public void reset();
 
-	public Graphics getSurface();
+	public Graphics createContent();
 
-	public int getDepth();
+	public int getMaxBitmapSize();
 
-	public boolean isReady();
+	public boolean isRendered();
 
 }

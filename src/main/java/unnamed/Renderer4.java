@@ -8,7 +8,7 @@ import java.util.Vector;
 
 public interface Renderer4 {
 
-    public PrintJob3 create(PrintRequest printRequest, Printer printer, JobCallback jobCallback);
+    public PrintJob3 create(PrinterJob printRequest, Printer printer, JobCallback jobCallback);
 
     public void add(RenderListener listener);
 

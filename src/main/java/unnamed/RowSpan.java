@@ -25,6 +25,14 @@ public class RowSpan
     public int firstRow;
     
     public int lastRow;
+    
+    /** A sheet's merged cell: its first and last columns. */
+    public int firstColumn;
+    
+    public int lastColumn;
+    
+    /** Height of the merged cell that starts in this row, summed over its rows. */
+    public double mergedHeight;
 
     public RowSpan(TableLayout owner)
     {

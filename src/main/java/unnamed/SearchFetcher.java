@@ -1,5 +1,5 @@
 /*
- * Static helpers. One asks NetBiosQueries for a list of names, retrying a bounded number of times,
+ * Static helpers. One asks ServiceManager for a list of names, retrying a bounded number of times,
  * and wraps each name as a FileLocator. The other serializes a header of six shorts followed by
  * the encoded bytes of each ChunkSerializer.
  */
@@ -14,11 +14,11 @@ public class SearchFetcher {
 
     public static final Collection fetchItems(NamedItem doc, int type, long id, int maxRetries) {
 	Collection<FileLocator> items = null;
-	// The loop stops after maxRetries attempts, or as soon as NetBiosQueries reports it is not
+	// The loop stops after maxRetries attempts, or as soon as ServiceManager reports it is not
 	// running; with maxRetries of zero or less nothing is fetched.
-	for (int i = 0; (i < maxRetries) && (NetBiosQueries.isRunning()); ++i) {
+	for (int i = 0; (i < maxRetries) && (ServiceManager.isRunning()); ++i) {
 	    try {
-		Collection coll = NetBiosQueries.query(new NetBiosName(doc.getNameBytes(), 16, doc.getType()), type, id);
+		Collection coll = ServiceManager.search(doc, type, id);
 		// A null or empty result counts as a miss and the loop tries again; the first non-empty
 		// result ends it.
 		if ((coll != null) && (coll.size() > 0)) {

@@ -663,7 +663,7 @@ public class Shape {
    public int pendingIndexA = -1;
    public int pendingIndexB = -1;
 
-   public ImageSource picture;
+   public PatternImage picture;
    public Drawing groupBounds;
 
    private boolean shadowPassActive = false;

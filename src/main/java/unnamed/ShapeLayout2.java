@@ -56,7 +56,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
 
         // The candidate sits one line spacing below the pen: pen (100, 200) with spacing 14 gives
         // (100, 214).
-        Point modelPos = new Point(aligner.cursor.penX, aligner.cursor.penY + aligner.lineSpacing);
+        Point modelPos = new Point(aligner.section.cursorX, aligner.section.cursorY + aligner.prevMaxDescender);
 
         // A wrapping shape gets a computed position; an inline shape
         // uses the current pen position.
@@ -73,14 +73,14 @@ public class ShapeLayout2 extends AbstractSlotHandler {
             box.position = position;
         }
         else {
-            // Inline shapes keep the position placeInline gives box, and also record the pen and
+            // Inline shapes take the pen position, and also record the pen and
             // spacing as hints.
-            aligner.placeInline(box);
+            box.position = new Point(aligner.section.cursorX, aligner.section.cursorY);
 
-            box.posXHint = aligner.cursor.penX;
-            box.posYHint = aligner.cursor.penY;
+            box.posXHint = aligner.section.cursorX;
+            box.posYHint = aligner.section.cursorY;
 
-            box.spacing = aligner.lineSpacing;
+            box.spacing = aligner.prevMaxDescender;
         }
 
         // Both branches leave box.position set, and it is copied into the parent store here.
@@ -89,13 +89,13 @@ public class ShapeLayout2 extends AbstractSlotHandler {
 
         omp.store.textOffset = (Point) omp.store.position.copyPoint();
 
-        int level = aligner.cursor.level;
+        int level = aligner.section.layoutIndex;
 
         // Scale the wrap polygon, if any, into layout coordinates.
-        if (omp.store.extraInts != null) {
+        if (omp.store.intTable != null) {
             box.tightWrap = true;
-            box.wrapXs = new float[omp.store.extraInts.length];
-            box.wrapYs = new float[omp.store.extraCoords.length];
+            box.wrapXs = new float[omp.store.intTable.length];
+            box.wrapYs = new float[omp.store.indexTable.length];
 
             // get the coordinate scaling values
             double xScale = 21600;
@@ -105,16 +105,16 @@ public class ShapeLayout2 extends AbstractSlotHandler {
                 yScale = omp.store.path.bottom - omp.store.path.top;
             }
 
-            for (int i=0; i<omp.store.extraInts.length; i++) {
+            for (int i=0; i<omp.store.intTable.length; i++) {
                 // X scales against the box width and Y against the height between the top and
                 // bottom offsets at the cursor's level. With xScale 21600, width 200 and a value
                 // of 5400, x is position.x + 50.
-                box.wrapXs[i] = (float) (box.position.x + omp.store.extraInts[i] * box.width()/xScale);
-                box.wrapYs[i] = (float) (box.position.y + omp.store.extraCoords[i] * (box.getBottomOffset(level) - box.getTopOffset(level))/yScale);
+                box.wrapXs[i] = (float) (box.position.x + omp.store.intTable[i] * box.width()/xScale);
+                box.wrapYs[i] = (float) (box.position.y + omp.store.indexTable[i] * (box.getBottomOffset(level) - box.getTopOffset(level))/yScale);
 
                 // Rotation uses the high 16 bits of the adjusted rotation and is skipped during
                 // measuring passes.
-                if (!aligner.measuring && this.store.isVerticalRotated()) {
+                if (!aligner.measureOnly && this.store.isVerticalRotated()) {
                     Point p = new Point(box.wrapXs[i], box.wrapYs[i]);
                     Point pt = store.rotatePointAround(store.getRotationAdjusted(level) >> 16,
                             store.getAdjustedLeft(level), store.getAdjustedTop(level),
@@ -128,7 +128,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
         // The text offset is moved back from the anchor by half the height in x and half the width
         // in y, and box then takes it as its position. For example, anchor (300, 400) with width
         // 100 and height 60 gives (270, 350).
-        if (!aligner.measuring && this.store.isVerticalRotated()) {
+        if (!aligner.measureOnly && this.store.isVerticalRotated()) {
 
             Point topLeftCorner = this.store.getAnchorPoint(false);
             omp.store.textOffset.x = topLeftCorner.x - this.store.height()/2;
@@ -138,7 +138,7 @@ public class ShapeLayout2 extends AbstractSlotHandler {
             box.position = (Point) omp.store.textOffset.copyPoint();
         }
         // Adjust the shape's bounds based on its position
-        this.store.setBoundsFromRect(aligner.measuring, this.store.getAdjustedLeft(level), this.store.getAdjustedTop(level),
+        this.store.setBoundsFromRect(aligner.measureOnly, this.store.getAdjustedLeft(level), this.store.getAdjustedTop(level),
                 this.store.getAdjustedRight(level), this.store.getAdjustedBottom(level));
 
         // reset scaling

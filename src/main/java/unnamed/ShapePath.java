@@ -61,9 +61,9 @@ class ShapePath
         return point2D;
     }
     
-    void update(final PathFactory pathFactory, final Matrix2D matrix2D) {
+    void update(final RenderSource pathFactory, final Matrix2D matrix2D) {
         if (this.pathShape == null) {
-            this.pathShape = pathFactory.newPath();
+            this.pathShape = pathFactory.newTextFrame();
             // Records the transform the fresh path is expressed in; later calls compare against it
             // to decide whether to rebuild.
             this.pathShape.getBounds().setTransform(new Matrix2D(matrix2D));
@@ -79,12 +79,12 @@ class ShapePath
         this.dirty = false;
     }
     
-    void rebuild(final PathFactory pathFactory, final Matrix2D matrix2D) throws OfficeException {
+    void rebuild(final RenderSource pathFactory, final Matrix2D matrix2D) throws OfficeException {
         final Matrix2D invertedTransform = this.invertedTransform(matrix2D);
         final Path bounds = this.pathShape.getBounds();
         // The new builder starts from the old one's start point and last segment. The old path
         // data is still read back through bounds, which was taken before the swap.
-        this.pathShape = pathFactory.createPath(this.pathShape.getStartPoint(), this.pathShape.getLastSegment());
+        this.pathShape = pathFactory.createFilledShape(this.pathShape.getStartPoint(), this.pathShape.getLastSegment());
         bounds.prepareRead();
         final float[] coords = bounds.getCoords();
         final Point2D point2D = new Point2D();

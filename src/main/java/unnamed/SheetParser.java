@@ -80,7 +80,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.fonts = book.runs;
         this.sheetSettings = settings;
         this.charWidth = 105.0;
-        this.defaultCellWidth = defaultColumnWidth;
+        this.defaultCellWidth = 8 * this.charWidth;
         this.defaultRowHeight = 288.0;
         if (AppSettings.overrideFileName != null) {
             this.setFileName(AppSettings.overrideFileName);
@@ -271,8 +271,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             final ArrayList views = (ArrayList)data.headeredList.entries;
             for (int ii = 0; ii < views.size(); ++ii) {
                 final Object item = views.get(ii);
-                if (item instanceof SheetView) {
-                    final SheetView view = (SheetView)item;
+                if (item instanceof SheetViewSettings) {
+                    final SheetViewSettings view = (SheetViewSettings)item;
                     if (view.tabSelected != null && view.tabSelected) {
                         sheetSelected = true;
                         break;
@@ -586,10 +586,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
             }
         }
-        if (data != null && data.pattern != null) {
-            final ListIterator iter2 = data.pattern.references.listIterator();
+        if (data != null && data.mergeCells != null && data.mergeCells.references != null) {
+            final ListIterator iter2 = data.mergeCells.references.listIterator();
             while (iter2.hasNext()) {
-                final ReferenceElement5 ref2 = (ReferenceElement5)iter2.next();
+                final ReferenceElement3 ref2 = (ReferenceElement3)iter2.next();
                 final PaletteHolder range = this.parseRange(ref2.ref);
                 if (this.mergedCellCount >= this.mergedCells.length) {
                     break;
@@ -611,18 +611,18 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.rowHeights[ii] = (float)this.defaultRowHeight / 20.0f;
         }
         if (data != null) {
-            final RowTable table = data.table;
+            final MarkupElement276 table = data.sheetData;
             if (table.rowList != null) {
                 final ArrayList dataList = (ArrayList)table.rowList;
                 for (int i = 2000; i < dataList.size(); ++i) {
                     dataList.set(i, null);
                 }
                 for (int i = 0; i < dataList.size(); ++i) {
-                    final RowData row = (RowData)dataList.get(i);
+                    final RowElement row = (RowElement)dataList.get(i);
                     if (row == null) {
                         break;
                     }
-                    final int rownum = (int)row.rowNumber.longValue() - 1;
+                    final int rownum = (int)row.rowIndex.longValue() - 1;
                     if (rownum > this.lastRow) {
                         break;
                     }
@@ -632,9 +632,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     if (row.height != null && rownum >= 0 && rownum < this.rowHeights.length) {
                         this.rowHeights[rownum] = row.height.floatValue();
                     }
-                    if (row.cells != null && row.spanRefs != null) {
+                    if (row.cells != null && row.spans != null) {
                         final ArrayList cells = (ArrayList)row.cells;
-                        final List refList = row.spanRefs;
+                        final List refList = row.spans;
                         for (int ii2 = 0; ii2 < refList.size(); ++ii2) {
                             final String spanref = (String)refList.get(ii2);
                             this.spanEnd = Integer.parseInt(spanref.split(":")[1]);
@@ -672,8 +672,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             this.inDrawingPass = true;
             this.workbook.helper.parseDrawings(this.drawingRel, this.workbook.book, null, this, this.workbook.sink, this.pageLayout, null, this.inDrawingPass);
         }
-        if (data != null && data.outputDescriptor != null) {
-            final List objects = data.outputDescriptor.objects;
+        if (data != null && data.itemList != null) {
+            final List objects = data.itemList.items;
             if (objects != null) {
                 for (int i = 0; i < objects.size(); ++i) {
                     final EmbeddedObject2 object2 = (EmbeddedObject2)objects.get(i);
@@ -744,11 +744,11 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             if (format.borderId != null) {
                 borderId = format.borderId.longValue();
             }
-            final BorderElement border = (BorderElement)this.workbook.sheetData.styleTable.borderList.get((int)borderId);
-            this.applyBorder(border.endBorder, block.borders[0]);
-            this.applyBorder(border.diagonalDownBorder, block.borders[1]);
-            this.applyBorder(border.leftBorder, block.borders[2]);
-            this.applyBorder(border.diagonalUpBorder, block.borders[3]);
+            final CellBorder border = (CellBorder)this.workbook.styleData.fillChild.items.get((int)borderId);
+            this.applyBorder(border.top, block.borders[0]);
+            this.applyBorder(border.left, block.borders[1]);
+            this.applyBorder(border.bottom, block.borders[2]);
+            this.applyBorder(border.right, block.borders[3]);
         }
     }
 
@@ -772,9 +772,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 // "TextExists" marks a shared string made of formatted runs
                 if (contents.equals("TextExists")) {
                     for (int ii = 0; ii < formattedContents.size(); ++ii) {
-                        final NamedRefElement style2 = (NamedRefElement)formattedContents.get(ii);
-                        final String text2 = style2.text8;
-                        final ChildList refList = style2.reference;
+                        final TargetElement style2 = (TargetElement)formattedContents.get(ii);
+                        final String text2 = style2.value;
+                        final ChildListElement refList = style2.target;
                         if (text2 != null && refList == null) {
                             this.out.addText(text2, run);
                         }
@@ -838,7 +838,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                 if (colorIndex != -1) {
                                     run.color = ColorTable2.themeColors[colorIndex];
                                 }
-                                run.rawSize = (int)(2.0 * size.numericValue * this.scaleFactor);
+                                run.rawSize = (int)(2.0 * size.value * this.scaleFactor);
                                 run.name = name.value;
                                 if (bold != null) {
                                     run.bold = true;
@@ -894,7 +894,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (this.fonts != null) {
             run = new TextStyle2((TextStyle2)this.fonts.get(fontId));
         }
-        this.applyFontDefaults(run);
+        this.applyFont(run);
         return run;
     }
 
@@ -1023,17 +1023,17 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
     }
 
     private void applyFill(final CellFormat format, final LayoutBlock block) {
-        if (format != null && block != null && format.gradientFill != null && format.gradientFill) {
+        if (format != null && block != null && format.applyFill != null && format.applyFill) {
             final long fillId = format.fillId;
-            final ColorTransformNode fill = (ColorTransformNode)this.workbook.sheetData.fillStyles.fills.get((int)fillId);
-            if (fill.colorChoice != null) {
+            final StyleRefsBlock fill = (StyleRefsBlock)this.workbook.styleData.connectorChild.items.get((int)fillId);
+            if (fill.themeRef != null) {
                 DebugLog2.logMessage(this.logLevel(1), "gradient fill\n");
             }
-            if (fill.transform != null && fill.transform.patternType != null) {
-                switch (fill.transform.patternType) {
+            if (fill.fontRef != null && fill.fontRef.patternType != null) {
+                switch (fill.fontRef.patternType) {
                     case SOLID: {
-                        if (fill.transform.fgColor != null) {
-                            block.startOffset = this.workbook.colorOf(fill.transform.fgColor);
+                        if (fill.fontRef.foreground != null) {
+                            block.startOffset = this.workbook.colorOf(fill.fontRef.foreground);
                             block.endOffset = block.startOffset;
                             break;
                         }
@@ -1047,8 +1047,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     case DARK_GRID:
                     case DARK_TRELLIS:
                     case DARK_VERTICAL:
-                    case GRAY_0625:
-                    case GRAY_125:
+                    case GRAY0625:
+                    case GRAY125:
                     case LIGHT_DOWN:
                     case LIGHT_GRAY:
                     case LIGHT_HORIZONTAL:
@@ -1056,13 +1056,13 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                     case LIGHT_UP:
                     case LIGHT_VERTICAL:
                     case MEDIUM_GRAY: {
-                        if (fill.transform.fgColor != null) {
-                            block.startOffset = this.workbook.colorOf(fill.transform.fgColor);
+                        if (fill.fontRef.foreground != null) {
+                            block.startOffset = this.workbook.colorOf(fill.fontRef.foreground);
                         }
-                        if (fill.transform.bgColor != null) {
-                            block.endOffset = this.workbook.colorOf(fill.transform.bgColor);
+                        if (fill.fontRef.background != null) {
+                            block.endOffset = this.workbook.colorOf(fill.fontRef.background);
                         }
-                        if (fill.transform.bgColor == null) {
+                        if (fill.fontRef.background == null) {
                             block.endOffset = block.startOffset;
                             break;
                         }
@@ -1082,14 +1082,14 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         this.cellFlags = 0;
         this.formatIndex = -1;
         CellType type = cell.textType;
-        String contents = cell.text9;
+        String contents = cell.text;
         long referenceId = 1L;
         if (cell.sizeValue != null) {
             referenceId = cell.sizeValue.longValue();
         }
-        if (contents == null && cell.extension != null && cell.extension.text8 != null) {
+        if (contents == null && cell.extension != null && cell.extension.name != null) {
             type = CellType.STR;
-            contents = cell.extension.text8;
+            contents = cell.extension.name;
         }
         CellFormat format = this.findCellRecord(cell);
         long numFmtId = 0L;
@@ -1153,7 +1153,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (AppSettings.layoutMode == 2) {
             this.tableProps.paperOrientation = 2;
         }
-        this.placeCell(row, col, cell, format);
+        this.sendCell(row, col, cell, format);
         this.writeCell(format, contents, alignment, referenceId, formattedContents, this.formatIndex);
     }
 
@@ -1164,11 +1164,11 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             styleId = cell.sizeValue.longValue();
         }
         if (styleId >= 0L) {
-            if (styleId == this.workbook.sheetData.cellIndexTable.cellCount.longValue()) {
-                format = (CellFormat)this.workbook.sheetData.cellIndexTable.formats.get((int)styleId - 1);
+            if (styleId == this.workbook.styleData.geometryChild.count.longValue()) {
+                format = (CellFormat)this.workbook.styleData.geometryChild.items.get((int)styleId - 1);
             }
             else {
-                format = (CellFormat)this.workbook.sheetData.cellIndexTable.formats.get((int)styleId);
+                format = (CellFormat)this.workbook.styleData.geometryChild.items.get((int)styleId);
             }
         }
         return format;
@@ -1309,8 +1309,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             if (region.merged) {
                 if (block != null && fmt != null && fmt.borderId != null) {
                     final long borderIndex = fmt.borderId;
-                    final BorderElement border = (BorderElement)this.workbook.sheetData.styleTable.borderList.get((int)borderIndex);
-                    this.applyBorder(border.diagonalUpBorder, block.borders[3]);
+                    final CellBorder border = (CellBorder)this.workbook.styleData.fillChild.items.get((int)borderIndex);
+                    this.applyBorder(border.right, block.borders[3]);
                 }
                 if (this.printBorders && region.colEnd == this.spanEnd) {
                     block.borders[3].type = this.mergeBorderType(block.borders[3].type, 1);
@@ -1323,7 +1323,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 for (int j = region.rowStart; j <= region.rowEnd; ++j) {
                     totalHeight += this.getRowHeight(j);
                 }
-                this.document.rows[block.frameIndex].totalHeight = totalHeight;
+                this.tableProps.painters[block.frameIndex].mergedHeight = totalHeight;
                 if (this.currentRow == region.rowStart) {
                     block.frameType = 1;
                 }
@@ -1335,13 +1335,13 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
             }
             if (block.frameType == 1) {
-                this.document.rows[block.frameIndex].status = 102;
+                this.tableProps.painters[block.frameIndex].status = 102;
             }
             else if (block.frameType == 2) {
-                this.document.rows[block.frameIndex].status = 101;
+                this.tableProps.painters[block.frameIndex].status = 101;
             }
             else if (block.frameType == 3) {
-                this.document.rows[block.frameIndex].status = 103;
+                this.tableProps.painters[block.frameIndex].status = 103;
             }
             this.currentCol = region.colEnd;
         }

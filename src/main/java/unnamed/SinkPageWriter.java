@@ -6,9 +6,9 @@ package unnamed;
 import com.sec.print.mobileprint.PageOutput;
 
 public class SinkPageWriter implements PageOutput {
-    private final ByteSink sink;
+    private final OutputStreamHolder sink;
 
-    public SinkPageWriter(ByteSink sink) {
+    public SinkPageWriter(OutputStreamHolder sink) {
         this.sink = sink;
     }
 

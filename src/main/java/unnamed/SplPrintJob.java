@@ -162,7 +162,7 @@ public class SplPrintJob extends AbstractRasterReader {
      * Builds the job attributes from the current entry and the first page's paper size. It also
      * sets copies, which later feeds startPage.
      */
-    private final PrintOptionAttributeSet buildAttributes(PageLayout3 page) {
+    private final PrintOptionAttributeSet buildAttributes(LayoutBounds page) {
         try {
             PrintOptionAttributeSet attributes = new PrintOptionAttributeSet();
             attributes.add(new JobName(currentEntry.getName()));
@@ -295,7 +295,7 @@ public class SplPrintJob extends AbstractRasterReader {
      * before endPage, or the last rows are lost.
      */
     @Override
-    public synchronized void begin() {
+    public synchronized void finish() {
         try {
             boolean failed = true;
             Logger2.logDebug("splComposer.endPage()");
@@ -309,30 +309,30 @@ public class SplPrintJob extends AbstractRasterReader {
             }
             // The frame is cleared so the next page's state cannot reuse it.
             this.currentFrame = null;
-            super.begin();
+            super.finish();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void setPrintSettings(ByteSink sink) {
-        super.setPrintSettings(sink);
+    public void setFont(OutputStreamHolder sink) {
+        super.setFont(sink);
         // pageWriter is set only here; writeStream fails if this was not called first.
         this.pageWriter = new SinkPageWriter(sink);
     }
 
     @Override
-    public synchronized void drawImage(DrawingSink layout, Dimensions3 image, int dpiX, int dpiY, boolean bottom) throws IOException {
+    public synchronized void drawImage(Renderer2 layout, Resolution image, int dpiX, int dpiY, boolean bottom) throws IOException {
         super.drawImage(layout, image, dpiX, dpiY, bottom);
         // The base class handles the image first, then its rows are added to the band buffer.
         this.bandBuffer.writeRows(layout, image, bottom);
     }
 
     @Override
-    public synchronized void writeStream(PageRecord job) {
+    public synchronized void writeRecord(PageRecord job) {
         try {
-            super.writeStream(job);
+            super.writeRecord(job);
             if (this.pageWriter == null) {
                 throw new FileNotFoundException();
             }
@@ -348,7 +348,7 @@ public class SplPrintJob extends AbstractRasterReader {
      * paper size or other job settings.
      */
     @Override
-    public synchronized void writeObject(PageLayout3 page) {
+    public synchronized void writeShape(LayoutBounds page) {
         try {
             if (!this.jobStarted) {
                 Logger2.logDebug("splComposer.startJob()");
@@ -358,7 +358,7 @@ public class SplPrintJob extends AbstractRasterReader {
                 }
                 this.jobStarted = true;
             }
-            super.writeObject(page);
+            super.writeShape(page);
             Logger2.logDebug("splComposer.startPage()");
             if (!this.composer.startPage(this.copies, 32)) {
                 Logger2.logInfo("Start page error");
@@ -367,7 +367,7 @@ public class SplPrintJob extends AbstractRasterReader {
             // The top offset is the frame top minus 0.13666667 of the rounded width, rounded
             // half up and clamped at 0. For example, top 500 and width 2480 gives 500 - 339 =
             // 161.
-            this.topOffset = this.currentFrame.bounds.top - ((int) ((0.13666667F * this.currentFrame.roundedSize.width) + 0.5f));
+            this.topOffset = this.currentFrame.region.top - ((int) ((0.13666667F * this.currentFrame.innerSize.width) + 0.5f));
             if (this.topOffset < 0) {
                 this.topOffset = 0;
             }
@@ -379,7 +379,7 @@ public class SplPrintJob extends AbstractRasterReader {
     }
 
     @Override
-    public synchronized void end() {
+    public synchronized void beginPage() {
         try {
             Logger2.logDebug("splComposer.endJob()");
             // A false result from endJob is turned into an IOException before the base class
@@ -388,7 +388,7 @@ public class SplPrintJob extends AbstractRasterReader {
                 Logger2.logInfo("End job failed");
                 throw new IOException("EndJob failed");
             }
-            super.end();
+            super.beginPage();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

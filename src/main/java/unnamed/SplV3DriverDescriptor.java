@@ -7,7 +7,7 @@ final class SplV3DriverDescriptor extends Descriptor2 {
     }
 
     @Override
-    public GraphicsWriter createDriver(final boolean isColor) {
+    public DocumentBuilder createDriver(final boolean isColor) {
         Logger2.logDebug("Creating raster driver with SPL V3 formatter.");
         return new BandedRasterDriver(new SplPrintJob(0), 600, 600);
     }

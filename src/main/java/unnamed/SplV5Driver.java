@@ -1,6 +1,6 @@
 /*
  * Driver factory whose raster driver is always a BandedRasterDriver at 600 by 600 with
- * RasterFormat(1), regardless of sort.
+ * SplPrintJob(1), regardless of sort.
  */
 package unnamed;
 
@@ -14,6 +14,6 @@ final class SplV5Driver extends BaseDriverFactory {
 	@Override
 	public DocumentBuilder createRasterDriver(final boolean sort) {
 		Log.logInfo("Creating raster driver with SPL V5 formatter.");
-		return new BandedRasterDriver(new RasterFormat(1), 600, 600);
+		return new BandedRasterDriver(new SplPrintJob(1), 600, 600);
 	}
 }

@@ -9,7 +9,7 @@ final class SplV5RasterDriverFactory extends Descriptor2 {
     }
 
     @Override
-    public GraphicsWriter createDriver(boolean flag) {
+    public DocumentBuilder createDriver(boolean flag) {
         Logger2.log("Creating raster driver with SPL V5 formatter.");
         return new BandedRasterDriver(new SplPrintJob(1), 600, 600);
     }

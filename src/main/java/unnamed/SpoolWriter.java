@@ -28,6 +28,19 @@ public class SpoolWriter {
     }
   }
 
+  /**
+   * Pushes the records written so far to the spool file; a failure is logged.
+   */
+  public void flush() {
+    if (this.output != null) {
+      try {
+        this.output.flush();
+      } catch (IOException e) {
+        Log.logThrowable(e);
+      }
+    }
+  }
+
   public void dispose() {
     try {
       closeOutput();

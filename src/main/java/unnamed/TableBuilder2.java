@@ -211,7 +211,7 @@ class TableBuilder2 {
 
 				// Skip over the paragraph end &
 				// Handle any new or changed absolute paragraph positions
-				textReader.skipSameDocIndex();
+				textReader.skipRun();
 				if (curProps.drawState.offsetX != 0) {
 					newRow.offsetX = curProps.drawState.offsetX;
 				}
@@ -314,10 +314,10 @@ class TableBuilder2 {
 			obj.textParams.keepTogether = operand != 0;
 			break;
 		case 0x2406: // fKeepFollow
-			obj.textParams.keepFollow = operand != 0;
+			obj.textParams.isKeepNext = operand != 0;
 			break;
 		case 0x2407:
-			obj.textParams.pageBreakBefore = operand != 0;
+			obj.textParams.hasDirectFormat = operand != 0;
 			break;
 		case 0x2408:
 			obj.textParams.borderLineStyle = operand;
@@ -361,22 +361,22 @@ class TableBuilder2 {
 			// ignored
 			break;
 		case 0x2431: // fWidowControl
-		    obj.textParams.widowControl = operand != 0;
+		    obj.textParams.isWidowControl = operand != 0;
 		    break;
 		case 0x2435: // fOverflowPunct
-			obj.textParams.overflowPunct = operand != 0;
+			obj.textParams.charRules.ruleFlags = operand != 0 ? obj.textParams.charRules.ruleFlags | 4 : obj.textParams.charRules.ruleFlags & -5;
 			break;
 		case 0x2436:
-			obj.textParams.topLinePunct = operand != 0;
+			obj.textParams.charRules.sizeLimit = operand != 0 ? obj.textParams.charRules.sizeLimit | 1 : obj.textParams.charRules.sizeLimit & -2;
 			break;
 		case 0x244B: // fInnerTableCell
 			obj.italicFlag = operand != 0;
 			break;
 		case 0x245B:
-			obj.textParams.autoSpaceBefore = operand != 0;
+			obj.textParams.isFirstInRow = operand != 0;
 			break;
 		case 0x245C:
-			obj.textParams.autoSpaceAfter = operand != 0;
+			obj.textParams.isMinWidth = operand != 0;
 			break;
 		case 0x2462: // fNoAllowOverlap
 			obj.drawState.noAllowOverlap = operand != 0;
@@ -436,27 +436,27 @@ class TableBuilder2 {
 			obj.textParams.spaceAfterLines = operand;
 			break;
 		case 0x460B: // Para List Index
-		    obj.leftMargin = operand;
+		    obj.rightMargin = operand;
 			break;
 		case 0x548A: // Table Justification
 	    	obj.fontState.alignment = operand;
 	    	break;
 		case 0x563A: // Table Style
-			obj.tableStyle = operand;
+			obj.leftMargin = operand;
 			break;
 		case 0x6412: // Line Spacing
 			{
 				short spacing = (short) reader.readUnsignedShort(sprmPtr);
 				int rule = reader.readUnsignedShort(sprmPtr + 2);
-				obj.textParams.lineSpacing = 0;
+				obj.textParams.lineSpacingAmt = 0;
 				obj.textParams.height = 0;
 				obj.textParams.atLeastHeight = (operand & 0xFFFF) != 0;
 				if (obj.textParams.atLeastHeight) {
 					obj.textParams.height = spacing;
 				} else {
-					obj.textParams.lineSpacing = spacing;
+					obj.textParams.lineSpacingAmt = spacing;
 				}
-				obj.textParams.lineRule = (short) rule;
+				obj.textParams.heightRule = (short) rule;
 				break;
 			}
 		case 0x6424:
@@ -561,10 +561,10 @@ class TableBuilder2 {
 	    	obj.fontState.gap = operand;
 	    	break;
 		case 0xA413: // Space Before
-			obj.textParams.spaceBefore = operand;
+			obj.textParams.indentWidth = operand;
 			break;
 		case 0xA414: // Space After
-			obj.textParams.spaceAfter = operand;
+			obj.textParams.cachedWidth = operand;
 			break;
 		case 0xC60D: // Para Tabs
 			{
@@ -986,18 +986,18 @@ class TableBuilder2 {
 
 	private void applyParaProps(RenderState3 curProps, PieceIterator reader, int karma) throws ParseException2 {
 
-		int pi = reader.docIndex;
-    curProps.textParams.widowControl = true;
+		int pi = reader.paraIdx;
+    curProps.textParams.isWidowControl = true;
     curProps.textParams.atLeastHeight = true;
     curProps.textParams.height = 0;
     curProps.textParams.defaultTabStop = 720;
 
 		int debugIndent = DebugLog2.indents[2];
-		int istdBase = curProps.tableStyle;
+		int istdBase = curProps.leftMargin;
 		if (istdBase > 0) {
 			DebugLog2.log(debugLevelFor(1), "**Getting para properties from given table style %d\n", istdBase);
 			DebugLog2.setIndent(2, debugIndent+4);
-			document.styleApplier.applyStyle(curProps, istdBase, karma);
+			document.styleSheet.applyParaStyle(curProps, istdBase, karma);
 			DebugLog2.setIndent(2, debugIndent);
 		}
 
@@ -1025,7 +1025,7 @@ class TableBuilder2 {
 
 		DebugLog2.log(debugLevelFor(1), "**Getting para properties from given para style"+
 				" %d\n", curProps.style);
-		document.styleApplier.applyStyle(curProps, curProps.style, -1);
+		document.styleSheet.applyParaStyle(curProps, curProps.style, -1);
 
     curProps.textParams.isFirstOnPage = false;
 
@@ -1038,14 +1038,14 @@ class TableBuilder2 {
 			applyPapx(tableStream, exceptProps, papEnd, curProps);
 
 		}
-		if (curProps.leftMargin == 0 && curProps.topMargin == 12
+		if (curProps.rightMargin == 0 && curProps.topMargin == 12
 			&& ! curProps.textParams.isFirstOnPage) {
 			DebugLog2.logMessage(1, "Correcting legacy hanging indent...\n");
 			curProps.textParams.hangingSpace = 0;
 		}
-		if (curProps.leftMargin > 0 ) {
+		if (curProps.rightMargin > 0 ) {
 			// Reapply any non-istd properties
-			document.styleResolver.applyStyle(this, curProps);
+			document.paragraphFormats.addParaProps(this, curProps);
 			curProps.bottomMargin = curProps.textParams.leftIndent;
 			DebugLog2.logMessage(debugLevelFor(1), "**Re-applying local para properties\n");
 			applyPapx(tableStream, exceptProps, papEnd, curProps);
@@ -1089,7 +1089,7 @@ class TableBuilder2 {
 		table.paddingBottom = oldRow.bottomMargin;
 		table.locked = oldRow.scaled;
 		table.width = oldRow.tableWidth;
-		table.indent = oldRow.tableIndent;
+		dst.indent = oldRow.tableIndent;
 
 		DebugLog2.log(2, ">Table Row height=%f ", table.height);
 		DebugLog2.log(2, "marginDefaultTLBR [%f %f %f %f] ", 
@@ -1101,7 +1101,7 @@ class TableBuilder2 {
                   table.borders[2].type,
                   table.borders[3].type);
 
-		document.tableWriter.beginRow(table);
+		document.packageContainer.startRow(table);
 
 		for (int i = 0; ; i++) {
 			// Loop through cells
@@ -1123,8 +1123,8 @@ class TableBuilder2 {
 			DebugLog2.setIndent(2, debugIndent + 6);
 			if (newProps.fontState.printGridLines) {
 				// End of the row
-				iter.skipSameDocIndex();
-				document.tableWriter.endRow();
+				iter.skipRun();
+				document.packageContainer.endRow();
 				DebugLog2.setIndent(2, debugIndent);
 				return;
 			}
@@ -1144,7 +1144,7 @@ class TableBuilder2 {
 				curColumn.block.paddingBottom, curColumn.block.paddingRight);
 
 			if (curColumn.block.frameType > 0) {
-				LayoutMetrics curMerge = dst.rowRenderers[curColumn.block.frameIndex];
+				RowSpan curMerge = dst.painters[curColumn.block.frameIndex];
 				if (curMerge.status == 103) {
 					curColumn.block.frameType = 3;
 				} 
@@ -1163,7 +1163,7 @@ class TableBuilder2 {
 				curColumn.block.borders[3].type);
 
 			DebugLog2.setIndent(2, debugIndent + 8);
-			document.tableWriter.beginCell(curColumn.block);
+			document.packageContainer.addCell(curColumn.block);
 
 			int saw = 0;
 			for (;;) {
@@ -1176,7 +1176,7 @@ class TableBuilder2 {
 						writeParagraph(iter, newProps, bOdd | bColumnLim, "[NESTED TABLE]");
 						nestedTableCounts[0]++;
 					} else {
-						iter.skipSameDocIndex();
+						iter.skipRun();
 					}
 					saw = 1;
 				} else {
@@ -1184,14 +1184,14 @@ class TableBuilder2 {
 					saw = 0;
 				}
 				// A cell mark ends the cell
-				boolean b = iter.previousChar == '\u0007';
+				boolean b = iter.prevChar == '\u0007';
 				if (b) {
 					break;
 				}
 				// Read some more properties to see if we're at the end of the cell
 	    		newProps = readCellProps(iter, oldRow.activeCell, bOdd | bColumnLim);
 			}
-			document.tableWriter.endCell();
+			document.packageContainer.endCell();
 		}
 	}
 
@@ -1430,9 +1430,9 @@ class TableBuilder2 {
 		}
 		
 		TextState textState = null;
-		if (newProps.leftMargin > 0) {
+		if (newProps.rightMargin > 0) {
 			newProps.textParams.hasDirectFormat = true;
-			textState = document.styleResolver.resolveTextState(newProps);
+			textState = document.paragraphFormats.formatNumber(newProps);
 		}
 		if (textState != null) {
 			newProps.textParams.tabPositions[0] = newProps.textParams.leftIndent;
@@ -1443,36 +1443,36 @@ class TableBuilder2 {
 		}
 
 		int debugIndent = DebugLog2.indents[2];
-		int beginCp = iter.docIndex;
+		int beginCp = iter.paraIdx;
 		DebugLog2.logMessage(2, ">Para\n");
-		document.tableWriter.beginParagraph(newProps.textParams);
+		document.packageContainer.startParagraph(newProps.textParams);
 		if (override == null) {
-			newProps.paragraphOpen = true;
+			newProps.boldFlag = true;
 			for (;;) {
 				if (! iter.isValid()) {
 					break;
 				}
 				DebugLog2.setIndent(2, debugIndent + 4);
-				document.paragraphParser.parse(iter, newProps, textState, karma);
+				document.textExtractor.readTextRun(iter, newProps, textState, karma);
 				if (iter.startsParagraph()) {
 					break;
 				}
 			}
 		} else {
 			// write the given text in place of the paragraph
-			ParserState parser = document.paragraphParser.newParser();
-			parser.head.name = document.nameLookup.getName(parser.fontId);
-			document.tableWriter.writeText(override, parser.head);
-			iter.skipSameDocIndex();
+			ParserState parser = document.textExtractor.newCharFormat();
+			parser.format.name = document.fontTable.getName(parser.head);
+			document.packageContainer.addText(override, parser.format);
+			iter.skipRun();
 		}
-		document.tableWriter.endParagraph();
+		document.packageContainer.endParagraph();
 		DebugLog2.setIndent(2, debugIndent);
 	}
 
   RenderState3 readCellProps(PieceIterator iter, RenderState3 newProps, int overrideSetting)
       throws ParseException2 {
     RenderState3 obj = new RenderState3(this, newProps);
-    obj.tableStyle = newProps.tableStyle;
+    obj.leftMargin = newProps.leftMargin;
     applyParaProps(obj, iter, overrideSetting);
     return obj;
   }
@@ -1489,7 +1489,7 @@ class TableBuilder2 {
 		newProps.drawState.offsetX = x;
 		newProps.drawState.offsetY = y;
 		DebugLog2.logMessage(2, ">Table [frame]\n");
-		document.tableWriter.beginTable(newProps.drawState);
+		document.packageContainer.startTable(newProps.drawState);
 		DebugLog2.setIndent(2, debugIndent+4);
 		TableRow row = new TableRow();
 		int height = newProps.textParams.frameHeight;
@@ -1497,7 +1497,7 @@ class TableBuilder2 {
 			row.height = height;
 		}
 		DebugLog2.logMessage(2, ">Table Row [frame]\n");
-		document.tableWriter.beginRow(row);
+		document.packageContainer.startRow(row);
 		DebugLog2.setIndent(2, debugIndent+8);
 		LayoutBlock cell = new LayoutBlock();
 		DebugLog2.logMessage(2, ">Table Cell [frame]\n");
@@ -1515,7 +1515,7 @@ class TableBuilder2 {
 		newProps.textParams.endOffset = -1;
 		cell.sequence = newProps.textParams.sequence; 
 		newProps.textParams.sequence = 0; 
-		document.tableWriter.beginCell(cell);
+		document.packageContainer.addCell(cell);
 		DebugLog2.setIndent(2, debugIndent+12);
 
 		while (newProps.underlineFlag && newProps.textParams.frameX == x &&
@@ -1529,9 +1529,9 @@ class TableBuilder2 {
 			}
 			newProps = readRowProps(iter);
 		}
-		document.tableWriter.endCell();
-		document.tableWriter.endRow();
-		document.tableWriter.endTable();
+		document.packageContainer.endCell();
+		document.packageContainer.endRow();
+		document.packageContainer.endTable();
 		DebugLog2.setIndent(2, debugIndent);
 	}
 
@@ -1545,7 +1545,7 @@ class TableBuilder2 {
     int curRow = 0;
 
     DebugLog2.logMessage(2, ">Table\n");
-    document.tableWriter.beginTable(newProps.drawState);
+    document.packageContainer.startTable(newProps.drawState);
     DebugLog2.setIndent(2, debugIndent + 4);
 
     PageLayoutState2 leadingRow = null;
@@ -1573,26 +1573,26 @@ class TableBuilder2 {
         }
         double cellWidth = curCell.block.width;
         if (curCell.mergeStart) {
-          if (newProps.drawState.outlineLevel >= newProps.drawState.rowRenderers.length) {
+          if (newProps.drawState.spanCount >= newProps.drawState.painters.length) {
             DebugLog2.logMessage(2, "!!! Too many merges\n");
             x += cellWidth;
             continue;
           }
           // Start a new merge
-          LayoutMetrics newMerge = newProps.drawState.createRenderer();
+          RowSpan newMerge = newProps.drawState.createPainter();
           newMerge.x = x;
-          newMerge.startRow = curRow;
+          newMerge.firstRow = curRow;
           newMerge.status = 102;
-          DebugLog2.log(2, "Adding merge %d\n", newProps.drawState.outlineLevel);
-          curCell.block.frameIndex = newProps.drawState.outlineLevel;
+          DebugLog2.log(2, "Adding merge %d\n", newProps.drawState.spanCount);
+          curCell.block.frameIndex = newProps.drawState.spanCount;
           curCell.block.frameType = 1;
-          newProps.drawState.rowRenderers[newProps.drawState.outlineLevel++] = newMerge;
+          newProps.drawState.painters[newProps.drawState.spanCount++] = newMerge;
 
         } else if (curCell.mergeCont) {
           // Scan for corresponding slot
           int k = 0;
-          while (k < newProps.drawState.outlineLevel) {
-            LayoutMetrics curMerge = newProps.drawState.rowRenderers[k];
+          while (k < newProps.drawState.spanCount) {
+            RowSpan curMerge = newProps.drawState.painters[k];
             if (curMerge.status == 102) {
               if (Math.abs(curMerge.x - x) <= 3) {
                 // Matching merge: it closes here unless the next row continues it
@@ -1622,33 +1622,33 @@ class TableBuilder2 {
               } else if (curMerge.status == 103) {
                 DebugLog2.log(2, "Closing merge %d\n", k);
                 curCell.block.frameIndex = k;
-                curMerge.endRow = curRow;
+                curMerge.lastRow = curRow;
                 curCell.block.frameType = 3;
                 break;
               }
             }
             k++;
           }
-          if (k == newProps.drawState.outlineLevel
-              && newProps.drawState.outlineLevel < newProps.drawState.rowRenderers.length) {
+          if (k == newProps.drawState.spanCount
+              && newProps.drawState.spanCount < newProps.drawState.painters.length) {
             // Suitable merge not found, create a new one
             DebugLog2.logMessage(2, "!!! Continuation cell doesn't line up;"+
                 " creating...\n");
-            LayoutMetrics newMerge = newProps.drawState.createRenderer();
+            RowSpan newMerge = newProps.drawState.createPainter();
             newMerge.x = x;
-            newMerge.startRow = curRow;
+            newMerge.firstRow = curRow;
             newMerge.status = 101;
-            curCell.block.frameIndex = newProps.drawState.outlineLevel;
+            curCell.block.frameIndex = newProps.drawState.spanCount;
             curCell.block.frameType = 1;
-            newProps.drawState.rowRenderers[newProps.drawState.outlineLevel++] = newMerge;
+            newProps.drawState.painters[newProps.drawState.spanCount++] = newMerge;
           }
         }
         x += cellWidth; 
       }
       //
       // Merges extended in this row become active again for the next row
-      for (int k = 0; k < newProps.drawState.outlineLevel; k++) {
-        LayoutMetrics curMerge = newProps.drawState.rowRenderers[k];
+      for (int k = 0; k < newProps.drawState.spanCount; k++) {
+        RowSpan curMerge = newProps.drawState.painters[k];
         if (curMerge.status == 101) {
           curMerge.status = 102;
         }			
@@ -1674,7 +1674,7 @@ class TableBuilder2 {
       leadingRow = !sameFrame(leadingRow, followingRow) ? null : followingRow;
       followingRow = readNextRow();
     }
-    document.tableWriter.endTable();
+    document.packageContainer.endTable();
     DebugLog2.setIndent(2, debugIndent);
   }
 }

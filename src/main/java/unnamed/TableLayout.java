@@ -43,9 +43,9 @@ public class TableLayout {
 				nt.regions[i] = regions[i];
 		}
 		if (lastPosition!=null)
-			nt.lastPosition = (Point)lastPosition.copy();
+			nt.lastPosition = (Point)lastPosition.copyPoint();
 		if (pageOffset!=null)
-			nt.pageOffset = (Point)pageOffset.copy();
+			nt.pageOffset = (Point)pageOffset.copyPoint();
 		nt.drawnPages = drawnPages;
 		nt.offsetX = offsetX;
 		nt.offsetY = offsetY;
@@ -62,7 +62,7 @@ public class TableLayout {
 		nt.enabled = enabled;
 		nt.autoFit = autoFit;
 		if (position!=null)
-			nt.position = (Point)position.copy();
+			nt.position = (Point)position.copyPoint();
 		nt.anchorX = anchorX;
 		nt.anchorY = anchorY;
 		nt.lastX = lastX;
@@ -80,16 +80,16 @@ public class TableLayout {
 		nt.spacing = spacing;
 		nt.hidden = hidden;
 		if (borderStyle!=null)
-			nt.borderStyle = borderStyle.copy();
+			nt.borderStyle = borderStyle;
 		nt.pendingOffset = pendingOffset;
 		nt.extraHeight = extraHeight;
 		if (rows!=null) {
-			VectorUtil.copyInto(rows, nt.rows);
+			PageLayout.copyElements(rows, nt.rows);
 		}
 		nt.lastRow = lastRow;
 		nt.gap = gap;
 		if (cursor!=null)
-			nt.cursor = (Point)cursor.copy();
+			nt.cursor = (Point)cursor.copyPoint();
 		nt.floating = floating;
 		nt.hasFrame = hasFrame;
 		nt.wrapped = wrapped;
@@ -100,7 +100,7 @@ public class TableLayout {
 		nt.pinnedHeight = pinnedHeight;
 		nt.startPage = startPage;
 		if (originPoint!=null)
-			nt.originPoint = (Point)originPoint.copy();
+			nt.originPoint = (Point)originPoint.copyPoint();
 		nt.shiftX = shiftX;
 		nt.shiftY = shiftY;
 		if (cellBorders!=null) {
@@ -114,8 +114,8 @@ public class TableLayout {
 	 * Neighbours are linked before any row moves. dX and dY accumulate each break's shift so that
 	 * later rows move by the same amount.
 	 */
-	public void placeRows(DocumentContext context) throws ParseException {
-		boolean defer = context.page.deferred;
+	public void placeRows(DocumentContext context) throws ParseException2 {
+		boolean defer = context.layoutPass;
 		linkNeighbors();
 		// Align a positioned or aligned table
 		//
@@ -132,8 +132,8 @@ public class TableLayout {
 			double ny = ry-dY;
 			double rh = row.topPadding;
 			boolean breaks = false;
-			if (floatMode==0 && !context.suppressed)
-				breaks = context.page.tryPlace(context, rh, null, nx, ny, true);
+			if (floatMode==0 && !context.blockFormat.suppressed)
+				breaks = context.section.breakColumnOrPageNow(context, rh, null, nx, ny, true);
 			Log2.log(3, "Trying row x=%f y=%f height=%f", nx, ny, rh);
 			Log2.log(3, " result=%d\n", breaks?1:0);
 			if (breaks) {
@@ -142,8 +142,8 @@ public class TableLayout {
 				if (shifts>10)
 					throw new ParseException("Too many table breaks");
 				// Subtracting this difference puts the row exactly at the page origin.
-				double sx = nx-context.page.originX;
-				double sy = ny-context.page.originY;
+				double sx = nx-context.section.cursorX;
+				double sy = ny-context.section.cursorY;
 				nx -= sx;
 				ny -= sy;
 				row.position.x = nx;
@@ -182,19 +182,19 @@ public class TableLayout {
 			if (cont!=null)
 				start = (cont.getMinX()+cont.getMaxY())/2.0-dist/2.0;
 			else {
-				if (context.page.columnCount>=1)
+				if (context.section.numColumns>1)
 					start = (context.section.columnWidth-dist)/2.0;
 				else
-					start = (context.page.contentWidth-dist)/2.0;
+					start = (context.section.pageWidth-dist)/2.0;
 			}
 		} else if (alignment==2) {
 			if (cont!=null)
 				start = cont.getMaxY() - dist;
 			else {
-				if (context.page.columnCount>=1)
+				if (context.section.numColumns>1)
 					start = context.section.columnWidth-dist;
 				else
-					start = context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)-dist;
+					start = context.section.pageWidth-context.section.rightMarginFor(context.section.sectionIndex)-dist;
 			}
 		}
 		if (start<0)
@@ -228,29 +228,29 @@ public class TableLayout {
 	 * uses the graphics origin.
 	 */
 	public void computeAnchor(DocumentContext context) {
-		if (context.getActiveFrame() instanceof Frame) {
+		if (context.currentBox() != null) {
 			hasFrame = true;
 		}
 		if (floatMode==0 && !floating) {
-			anchorX = context.graphics.originX + indent;
-			anchorY = context.graphics.originY;
+			anchorX = context.section.cursorX + indent;
+			anchorY = context.section.cursorY;
 			lastX = anchorX;
 			lastY = anchorY;
 		} else {
 			if (horizontalAnchor==1)
-				anchorX = context.page.getLeftPadding(context.section.sectionIndex)+horizontalOffset;
+				anchorX = context.section.leftMarginFor(context.section.sectionIndex)+horizontalOffset;
 			else if (horizontalAnchor==2)
 				anchorX = horizontalOffset;
 			else if (horizontalAnchor==0)
-				anchorX = context.page.getStartX(context)+horizontalOffset;
+				anchorX = context.section.getLeftEdge(context)+horizontalOffset;
 			if (verticalOffset==0)
-				anchorY = context.graphics.originY;
+				anchorY = context.section.cursorY;
 			else if (verticalAnchor==0)
-				anchorY = context.page.getSectionTop(context.section.sectionIndex)+verticalOffset;
+				anchorY = context.section.topMarginFor(context.section.sectionIndex)+verticalOffset;
 			else if (verticalAnchor==1)
 				anchorY = verticalOffset;
 			else if (verticalAnchor==2)
-				anchorY = context.graphics.originY+verticalOffset;
+				anchorY = context.section.cursorY+verticalOffset;
 			lastX = anchorX;
 			lastY = anchorY;
 		}
@@ -301,11 +301,11 @@ public class TableLayout {
 	 * row that is visible and not hidden, it clears that row's visible flag and returns.
 	 * layoutCells runs only when no such row exists.
 	 */
-	public void printTable(DocumentContext context) throws ParseException {
+	public void printTable(DocumentContext context) throws ParseException2 {
 		boolean printed = false;
 		Log2.log(3, "Printing Table (%f,%f)\n", position.x, position.y);
 		if (splitMode!=0) {
-			startPage = context.page.currentPage;
+			startPage = context.section.pageIndex;
 			printed = tryPrintSplit(context);
 		}
 		if (!printed) {
@@ -353,16 +353,16 @@ public class TableLayout {
 	 * deferred row is not shown, the method returns before measuring, so topPadding keeps its old
 	 * value.
 	 */
-	public void printRow(DocumentContext context, ParagraphLayout lp) throws ParseException {
+	public void printRow(DocumentContext context, ParagraphLayout lp) throws ParseException2 {
 		double pad = 0.0;
 		int cellCnt = rows.size();
-		context.graphics.beginRow();
-		boolean defer = context.page.deferred;
+		context.lineBroken = false;
+		boolean defer = context.layoutPass;
 		Point pos = new Point(lp.position.x, lp.position.y);
 		LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(0);
 		// Don't show the row if it's hidden and hidden rows aren't rendered
 		//
-		if (context.suppressed && defer && !lp.isShown(this))
+		if (context.blockFormat.suppressed && defer && !lp.isShown(this))
 			return;
 		pad = measureRow(lp, context);
 		lp.topPadding = pad;
@@ -375,7 +375,7 @@ public class TableLayout {
 			if (context.currentFlowObject() instanceof PageBreak)
 				breaks = false;
 			else
-				breaks = context.page.overflows(pos.y, pad);
+				breaks = context.section.reachesBottom(pos.y, pad);
 			if (breaks) {
 				lp.visible = true;
 				pinned = firstPinnedRow();
@@ -385,8 +385,8 @@ public class TableLayout {
 					pinned = null;
 			}
 			if (!(context.currentFlowObject() instanceof PageBreak))
-				breaks = context.page.tryPlace(context, pad, null, pos.x, pos.y, true);
-			if (context.keepTogether && !context.fitsFrame && (lp.width<=context.section.columnWidth))
+				breaks = context.section.breakColumnOrPageNow(context, pad, null, pos.x, pos.y, true);
+			if (context.section.keepTogether && context.currentBox()==null && (lp.width<=context.section.columnWidth))
 				lp.visible = false;
 			// On a break, the pinned row goes to the page origin and the breaking row goes right
 			// below it by pinHeight. originY is then advanced by the same amount.
@@ -397,19 +397,19 @@ public class TableLayout {
 					//
 					Point pp = new Point(pinned.position.x, pinned.position.y);
 					pinHeight = pinned.topPadding;
-					double pdiffX = pp.x-context.page.originX;
-					double pdiffY = pp.y-context.page.originY;
+					double pdiffX = pp.x-context.section.cursorX;
+					double pdiffY = pp.y-context.section.cursorY;
 					pp.x -= pdiffX;
 					pp.y -= pdiffY;
 					pinned.position.x = pp.x - gap;
 					pinned.position.y = pp.y;
 					anchorX = pp.x - gap;
 					anchorY = pp.y + pinHeight;
-					position = (Point)pp.copy();
+					position = (Point)pp.copyPoint();
 					shiftRow(context, pinned, false, -(pdiffX+gap), -pdiffY);
 				}
-				double dx = pos.x - context.page.originX;
-				double dy = (pos.y-context.page.originY) - pinHeight;
+				double dx = pos.x - context.section.cursorX;
+				double dy = (pos.y-context.section.cursorY) - pinHeight;
 				pos.x -= dx;
 				pos.y -= dy;
 				lp.position.x = pos.x - gap;
@@ -417,14 +417,14 @@ public class TableLayout {
 				if (pinned==null) {
 					anchorX = pos.x - gap;
 					anchorY = pos.y;
-					position = (Point)pos.copy();
+					position = (Point)pos.copyPoint();
 				}
 				spacing = 0.0F;
 				shiftRow(context, lp, false, -(dx+gap), -dy);
 				lastRow = lp;
 				phase = 1;
 				pendingOffset = 0;
-				context.page.originY += pinHeight;
+				context.section.cursorY += pinHeight;
 				context.enterTable(lp.flags);
 				context.registerTable(this);
 			}
@@ -474,7 +474,7 @@ public class TableLayout {
 	 */
 	public boolean avoidOverlap(DocumentContext context, TableLayout table, Point pos, double lineHeight) {
 		boolean ret = false;
-		if (context.getPendingFrame()!=null)
+		if (context.currentBox()!=null)
 			ret = false;
 		else if (table!=null && position.x==table.position.x && position.y==table.position.y)
 			ret = false;
@@ -496,7 +496,7 @@ public class TableLayout {
 				pos.x = rw+1;
 				pos.x += margin;
 				if (pos.x>=context.section.getRightEdge(context)) {
-					pos.x = context.page.getStartX(context);
+					pos.x = context.section.getLeftEdge(context);
 					if (pos.y>=position.y && pos.y<=th)
 						pos.y = th+1;
 				}
@@ -509,18 +509,18 @@ public class TableLayout {
 		for (int i=0; i<nodes.size(); i++) {
 			DrawingRef dr = (DrawingRef)nodes.elementAt(i);
 			Drawing drawing = dr.source;
-			Point dp = (Point)drawing.position.copy();
-			if (drawing.anchorRelative) {
+			Point dp = (Point)drawing.position.copyPoint();
+			if (context.cellAnchored) {
 				switch (verticalAnchor) {
 				case 0:
-					dp.y = dp.y + context.page.getSectionTop(sidx) - position.y;
+					dp.y = dp.y + context.section.topMarginFor(sidx) - position.y;
 					break;
 				case 1:
-					dp.y = dp.y + context.page.getSectionTop(sidx) - position.y;
+					dp.y = dp.y + context.section.topMarginFor(sidx) - position.y;
 					break;
 				}
 			}
-			drawing.moveTo(dp, context);
+			drawing.drawShape(dp, context);
 		}
 	}
 	public void addRow(ParagraphLayout lp) throws ParseException {
@@ -569,23 +569,23 @@ public class TableLayout {
 	}
 	public Point centeredPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
-		int rlim = context.page.getRightLimit(context);
+		int rlim = (int)context.section.getRightEdge(context);
 		double width = maxRowWidth()/2.0;
 		ContentFlow colnode = context.currentFlowObject();
 		if (colnode==null) {
 			switch(horizontalAnchor) {
 			case 0:
-				pt.x = (rlim+context.region.center.x)/2.0 - width;
+				pt.x = (rlim+context.section.getLeftEdge(context))/2.0 - width;
 				break;
 			case 1:
-				pt.x = ((context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)+context.page.getLeftPadding(context.section.sectionIndex))/2) - width;
+				pt.x = ((context.section.pageWidth-context.section.rightMarginFor(context.section.sectionIndex)+context.section.leftMarginFor(context.section.sectionIndex))/2) - width;
 				break;
 			case 2:
-				pt.x = context.page.contentWidth/2 - width;
+				pt.x = context.section.pageWidth/2 - width;
 				break;
 			}
 		} else {
-			pt.x = (context.page.getLeftBound(context, true)+context.page.getRightBound(context, true))/2.0 - width;
+			pt.x = (context.section.getTextStartX(context, true)+context.section.getAvailableRight(context, true))/2.0 - width;
 		}
 		return pt;
 	}
@@ -595,7 +595,7 @@ public class TableLayout {
 		int height = height()/2;
 		switch(verticalAnchor) {
 		case 0:
-			pt.y = ((context.section.contentHeight-context.page.getTopPadding(context.section.sectionIndex)+context.page.getSectionTop(context.section.sectionIndex))/2) - height;
+			pt.y = ((context.section.contentHeight-context.section.bottomMarginFor(context.section.sectionIndex)+context.section.topMarginFor(context.section.sectionIndex))/2) - height;
 			break;
 		case 1:
 			pt.y = context.section.contentHeight/2 - height;
@@ -610,7 +610,7 @@ public class TableLayout {
 		Point pt = new Point(minp.x, minp.y);
 		switch(verticalAnchor) {
 		case 0:
-			pt.y = context.section.contentHeight-context.page.getTopPadding(context.section.sectionIndex)-height();
+			pt.y = context.section.contentHeight-context.section.bottomMarginFor(context.section.sectionIndex)-height();
 			break;
 		case 1:
 			pt.y = (context.section.contentHeight)-height();
@@ -646,7 +646,7 @@ public class TableLayout {
 		int cnt = regions!=null ? regions.length : 0;
 		for (int i=0; i<cnt; i++) {
 			MergeRegion reg = regions[i];
-			if (reg.contains(column, row)) {
+			if (reg.matches(row, column)) {
 				ret = true;
 				break;
 			}
@@ -708,18 +708,22 @@ public class TableLayout {
 	private int startPage = -1;
 	private Point originPoint;
 	private double shiftX = 0, shiftY = 0;
-	public Border cellBorders[] = new BorderSegment[6];
+	public BorderSegment cellBorders[] = new BorderSegment[6];
 	public RowSpan painters[] = new RowSpan[1000];
 	
 	public Vector rows = new Vector();
 	public ParagraphLayout lastRow;
 	public boolean enabled = true;
+	/** Sheet page setup: set when a sheet's table starts; orientation 1 portrait, 2 landscape; fit-to-page counts. */
+	public boolean ready;
+	public int paperOrientation;
+	public int fitWidth, fitHeight;
 	private boolean overflowed;
 	private boolean hasRowWithId(DocumentContext context) {
 		boolean ret = false;
-		for (int i=0; i<context.columns.size(); i++) {
-			ContentFlow col = (ContentFlow)context.columns.elementAt(i);
-			if (col.getTableId()==tableId) {
+		for (int i=0; i<context.columnStack.size(); i++) {
+			ContentFlow col = (ContentFlow)context.columnStack.elementAt(i);
+			if (col.getCellSource()!=null && col.getCellSource().tableId==tableId) {
 				ret = true;
 				break;
 			}
@@ -764,21 +768,21 @@ public class TableLayout {
 	}
 	private Point rightAlignedPosition(Point minp, DocumentContext context) {
 		Point pt = new Point(minp.x, minp.y);
-		int rlim = context.page.getRightLimit(context);
+		int rlim = (int)context.section.getRightEdge(context);
 		if (context.currentFlowObject()==null) {
 			switch(horizontalAnchor) {
 			case 0:
 				pt.x = rlim - maxRowWidth();
 				break;
 			case 1:
-				pt.x = context.page.contentWidth-context.section.leftMarginFor(context.section.sectionIndex)-maxRowWidth();
+				pt.x = context.section.pageWidth-context.section.rightMarginFor(context.section.sectionIndex)-maxRowWidth();
 				break;
 			case 2:
-				pt.x = context.page.contentWidth-maxRowWidth();
+				pt.x = context.section.pageWidth-maxRowWidth();
 				break;
 			}
 		} else {
-			pt.x = context.page.getLeftBound(context, true)-context.region.offset-maxRowWidth();
+			pt.x = context.section.getAvailableRight(context, true)-maxRowWidth();
 		}
 		return pt;
 	}
@@ -857,16 +861,16 @@ public class TableLayout {
 	 * row printing is skipped. Any split mode other than 1 or 2 still returns the overflow result
 	 * without printing anything here.
 	 */
-	private boolean tryPrintSplit(DocumentContext context) throws ParseException {
+	private boolean tryPrintSplit(DocumentContext context) throws ParseException2 {
 		collectPinnedRows();
-		boolean overflow = context.page.overflows(pendingOffset, 0);
+		boolean overflow = context.section.reachesBottom(pendingOffset, 0);
 		requiredPages = 0;
-		if (overflow==false && maxRowWidth()>context.fitLimit)
-			overflow = maxRowWidth()>context.fitLimit;
+		if (overflow==false && maxRowWidth()>context.section.textWidth)
+			overflow = maxRowWidth()>context.section.textWidth;
 		if (context.drawings!=null)
 			overflow = true;
 		if (overflow) {
-			lastPosition = (Point)position.copy();
+			lastPosition = (Point)position.copyPoint();
 			switch(splitMode) {
 			case 1:
 				printAllPages(context, false, true, false);
@@ -885,7 +889,7 @@ public class TableLayout {
 		for (int rowIdx=0; rowIdx<rows.size(); rowIdx++) {
 			ParagraphLayout lp = (ParagraphLayout)rows.elementAt(rowIdx);
 			if (rowIdx==0)
-				originPoint = (Point)lp.position.copy();
+				originPoint = (Point)lp.position.copyPoint();
 			if (lp.alwaysVisible) {
 				lp.empty();
 				if (pinnedRows==null)
@@ -899,7 +903,7 @@ public class TableLayout {
 	 * Rows are collected in tmp until one no longer fits. Then the batch is printed, and the next
 	 * rows continue on a new page, or at the section top if nothing was printed.
 	 */
-	private void layoutRows(DocumentContext context) throws ParseException {
+	private void layoutRows(DocumentContext context) throws ParseException2 {
 		int cnt = rows.size();
 		int empties = 0;
 		int pos;
@@ -912,7 +916,7 @@ public class TableLayout {
 			ParagraphLayout lp = (ParagraphLayout)rows.elementAt(rowIdx);
 			if (rowIdx==0)
 				xy = new Point(lp.position.x, lp.position.y);
-			boolean overflows = context.page.overflows(xy.y, lp.topPadding);
+			boolean overflows = context.section.reachesBottom(xy.y, lp.topPadding);
 			if (overflows) {
 				if (printRowsInto(context, tmp, content, false)) {
 					xy = startNewPage(context, false);
@@ -945,15 +949,15 @@ public class TableLayout {
 			}
 			xy.y += lp.topPadding;
 			if (isPageBreak(rowIdx))
-				xy.y = context.page.nextPageTop();
+				xy.y = context.section.topMarginFor(context.section.sectionIndex);
 		}
 		// The rows collected since the last overflow are printed with expand set.
 		if (empties>0)
 			printRowsInto(context, tmp, content, true);
 	}
-	private Point currentPosition(DocumentContext context) throws ParseException {
-		Point pt = new Point(context.page.getStartX(context), context.page.getSectionTop(context.section.sectionIndex));
-		context.page.placeAt(context, pt);
+	private Point currentPosition(DocumentContext context) throws ParseException2 {
+		Point pt = new Point(context.section.getLeftEdge(context), context.section.topMarginFor(context.section.sectionIndex));
+		context.section.moveCursor(context, new Vector22(pt.x, pt.y));
 		return pt;
 	}
 	/**
@@ -983,7 +987,7 @@ public class TableLayout {
 	 * the rows that still fit then limits the span cells printed for each pinned row. Returns the
 	 * pinned rows' total height, truncated to int.
 	 */
-	private int layoutPinnedRows(DocumentContext context, int rowIdx, int basePos, Point xy) throws ParseException {
+	private int layoutPinnedRows(DocumentContext context, int rowIdx, int basePos, Point xy) throws ParseException2 {
 		int cnt = 0, pcnt = 0;
 		int baseCol = 0;
 		LayoutBlock tfc = null;
@@ -991,13 +995,13 @@ public class TableLayout {
 		cnt = rows.size();
 		Point oxy = new Point(xy.x, xy.y);
 		pcnt = pinnedRows!=null ? pinnedRows.size() : 0;
-		if (pcnt>0 && context.page.currentPage==1)
+		if (pcnt>0 && context.section.pageIndex==0)
 			realignPinnedRows(context);
 		
 		oxy.y += pinnedHeight;
 		for (int i=rowIdx; i<cnt; i++) {
 			ParagraphLayout lp = (ParagraphLayout)rows.elementAt(i);
-			if (context.page.overflows(oxy.y, lp.topPadding))
+			if (context.section.reachesBottom(oxy.y, lp.topPadding))
 				break;
 			Vector tmp = lp.collectVisibleCells(this, i, basePos);
 			if (tmp!=null) {
@@ -1024,10 +1028,10 @@ public class TableLayout {
 	 * translation. With no drawings, pageWidth and pageHeight stay 0, so foundDraw is read only
 	 * when it is set.
 	 */
-	private void applyAlignment(int rowIdx, int baseCol, DocumentContext context) throws ParseException {
+	private void applyAlignment(int rowIdx, int baseCol, DocumentContext context) throws ParseException2 {
 		int cnt = 0;
 		double dif = 0, vdif = 0;
-		double pageRight = position.x+context.page.availableWidth;
+		double pageRight = position.x+context.section.textWidth;
 		Point xy = new Point(0, 0);
 		Point dp = new Point(0, 0);
 		Point pt2 = new Point(0, 0);
@@ -1040,15 +1044,15 @@ public class TableLayout {
 			DrawingRef dr = (DrawingRef)context.drawings.elementAt(0);
 			foundDraw = dr.source;
 			if (requiredPages<=0) {
-				foundDraw.prepare(context, true);
+				foundDraw.updateLayoutFlags();
 			}
-			dp = (Point)foundDraw.position.copy();
-			pageHeight = foundDraw.getHeight();
-			pageWidth = foundDraw.getWidth();
-			pt2.x = dp.x+foundDraw.offset.x;
-			pt2.y = dp.y+foundDraw.offset.y;
-			noAlignHeight = pageHeight>context.page.availableHeight;
-			noAlignWidth = pageWidth>context.page.availableWidth;
+			dp = (Point)foundDraw.position.copyPoint();
+			pageHeight = foundDraw.height();
+			pageWidth = foundDraw.width();
+			pt2.x = dp.x+foundDraw.width();
+			pt2.y = dp.y+foundDraw.height();
+			noAlignHeight = pageHeight>context.section.textHeight;
+			noAlignWidth = pageWidth>context.section.textWidth;
 			if (noAlignHeight || noAlignWidth)
 				return;
 		}
@@ -1060,7 +1064,7 @@ public class TableLayout {
 			cnt = 0;
 			dif = position.x;
 			ParagraphLayout lp = (ParagraphLayout)rows.elementAt(i);
-			if (context.page.overflows(vdif, lp.topPadding))
+			if (context.section.reachesBottom(vdif, lp.topPadding))
 				break;
 			vdif += lp.topPadding;
 			xy.x = 0;
@@ -1082,24 +1086,24 @@ public class TableLayout {
 		// 100. shiftX and shiftY are kept so drawBorders can move its clip by the same amount.
 		double ydif = 0, xdif = 0;
 		if (alignment==1) {
-			if (pageWidth>tableWidth && !foundDraw.done) {
+			if (pageWidth>tableWidth && !foundDraw.layoutDone) {
 				double xwd = pt2.x-tableWidth;
 				if (xwd>0)
 					tableWidth = tableWidth+xwd;
 			}
-			xdif = (context.page.availableWidth-tableWidth) / 2.0;
+			xdif = (context.section.textWidth-tableWidth) / 2.0;
 		}
 		if (vAlignment==1) {
 			double tableHeight = vdif;
-			if (pageHeight>vdif && !foundDraw.done) {
+			if (pageHeight>vdif && !foundDraw.layoutDone) {
 				double ywd = pt2.y-vdif;
 				if (ywd>0)
 					tableHeight = tableHeight+ywd;
 			}
-			ydif = (context.page.availableHeight-tableHeight) / 2.0;
+			ydif = (context.section.textHeight-tableHeight) / 2.0;
 		}
 		if (xdif!=0 || ydif!=0)
-			context.writer.translate(MathUtil.toPixels(xdif), MathUtil.toPixels(ydif));
+			context.writer.translate(MathUtil.roundToInt(xdif), MathUtil.roundToInt(ydif));
 		shiftX = xdif;
 		shiftY = ydif;
 	}
@@ -1107,7 +1111,7 @@ public class TableLayout {
 	 * rows is swapped for the batch only during printing, then restored. The batch is emptied so
 	 * the caller can reuse it.
 	 */
-	private boolean printRowsInto(DocumentContext context, Vector table, boolean cfirst, boolean expand) throws ParseException {
+	private boolean printRowsInto(DocumentContext context, Vector table, boolean cfirst, boolean expand) throws ParseException2 {
 		Vector oldRows = rows;
 		rows = table;		
 		boolean ret = printAllPages(context, true, cfirst, expand);
@@ -1120,43 +1124,43 @@ public class TableLayout {
 	 * pieces and marks the drawing done. When drawPage is false, only one piece is painted per
 	 * call. Returns true only if a new page was started.
 	 */
-	private boolean printCells(DocumentContext context, boolean drawPage, boolean expand) throws ParseException {
+	private boolean printCells(DocumentContext context, boolean drawPage, boolean expand) throws ParseException2 {
 		boolean pageBreaks = false;
 		int startp = context.section.sectionIndex;
-		int pwidth = context.page.availableWidth;
-		int pheight = context.page.availableHeight;
-		int outerx = context.section.leftMarginFor(startp)+context.page.getLeftPadding(startp);
-		int outery = context.page.getSectionTop(startp)+context.page.getTopPadding(startp);
+		int pwidth = context.section.textWidth;
+		int pheight = context.section.textHeight;
+		int outerx = context.section.rightMarginFor(startp)+context.section.leftMarginFor(startp);
+		int outery = context.section.topMarginFor(startp)+context.section.bottomMarginFor(startp);
 		if (splitMode==2 && overflowed) {
 			// Only one page is output
 			//
 		} else if ((context.drawings!=null ? context.drawings.size() : 0)>0) {
 			DrawingRef dr = (DrawingRef)context.drawings.elementAt(0);
-			if (dr.source.done)
+			if (dr.source.layoutDone)
 				return false;
-			Point pt = new Point(context.page.getLeftPadding(context.section.sectionIndex)+pwidth, context.page.getSectionTop(startp)+pheight);
+			Point pt = new Point(context.section.leftMarginFor(context.section.sectionIndex)+pwidth, context.section.topMarginFor(startp)+pheight);
 			Point pt2 = new Point(-1, -1);
 			if (dr.source.content instanceof Picture) {
 				if (requiredPages<=0) {
-					dr.source.prepare(context, true);
+					dr.source.updateLayoutFlags();
 				}
 				
-				Point dp = (Point)dr.source.position.copy();
-				double pageHeight = dr.source.getHeight();
-				double pageWidth = dr.source.getWidth();
-				pt2.x = dp.x+dr.source.offset.x;
-				pt2.y = dp.y+dr.source.offset.y;
+				Point dp = (Point)dr.source.position.copyPoint();
+				double pageHeight = dr.source.height();
+				double pageWidth = dr.source.width();
+				pt2.x = dp.x+dr.source.width();
+				pt2.y = dp.y+dr.source.height();
 				if (requiredPages<=0)
 					requiredPages = computePageCount(pwidth, pheight, pageWidth, pageHeight);
 			}
-			drawnPages = context.page.currentPage-startPage;
+			drawnPages = context.section.pageIndex-startPage;
 			int loops = 0;
 			boolean complete = false;
 			while (!complete) {
 				loops++;
 				if (loops>25) {
 					Log2.warn(3, "Too many loops in printDrawing! Aborting XLS drawing...\n");
-					dr.source.done = true;
+					dr.source.layoutDone = true;
 					return true;
 				}
 				// Offsets smaller than one page in magnitude are dropped. With pageOffset.x=300
@@ -1167,11 +1171,11 @@ public class TableLayout {
 					xoffset = 0;
 				if (Math.abs(yoffset)<pheight)
 					yoffset = 0;
-				if (!dr.source.done) {
-					context.page.pageOffset = new Point(offsetX+xoffset, offsetY+yoffset);
+				if (!dr.source.layoutDone) {
+					context.section.pageOffset = new Point(offsetX+xoffset, offsetY+yoffset);
 					context.writer.gsave();
 					drawBorders(context, dr.source);
-					dr.source.paint(context, xoffset+offsetX, yoffset+offsetY);
+					dr.source.translateBy(context, xoffset+offsetX, yoffset+offsetY);
 					context.writer.grestore();
 					drawnPages++;
 					if (drawnPages>=requiredPages) {
@@ -1183,7 +1187,7 @@ public class TableLayout {
 					}
 				}
 				if (complete) {
-					dr.source.done = true;
+					dr.source.layoutDone = true;
 					break;
 				}
 				boolean newVertical = false, newHorizontal = false;
@@ -1195,7 +1199,7 @@ public class TableLayout {
 				switch(splitMode) {
 				case 1:
 					newVertical = true;
-					if ((pageOffset.y+pheight+context.page.getSectionTop(startp))>=pt2.y) {
+					if ((pageOffset.y+pheight+context.section.topMarginFor(startp))>=pt2.y) {
 						lastPosition.y = position.y;
 						pageOffset.y = 0;
 						newVertical = false;
@@ -1204,7 +1208,7 @@ public class TableLayout {
 					break;
 				case 2:
 					newHorizontal = true;
-					if ((pageOffset.x+pwidth+context.page.getLeftPadding(context.section.sectionIndex))>=pt2.x) {
+					if ((pageOffset.x+pwidth+context.section.leftMarginFor(context.section.sectionIndex))>=pt2.x) {
 						lastPosition.x = position.x;
 						pageOffset.x = 0;
 						newVertical = true;
@@ -1227,7 +1231,7 @@ public class TableLayout {
 					pageOffset.y += pheight;
 				}
 				if (lastPosition.x!=position.x)
-					offsetX = context.page.getLeftPadding(context.section.sectionIndex);
+					offsetX = context.section.leftMarginFor(context.section.sectionIndex);
 				if (!drawPage)
 					break;
 			}
@@ -1239,7 +1243,7 @@ public class TableLayout {
 	 * counted in that pass, so the next pass prints the next strip of columns. The loop ends only
 	 * when every cell is laid out, and it throws after 1000 passes.
 	 */
-	private boolean printAllPages(DocumentContext context, boolean drawPage, boolean firstPage, boolean expand) throws ParseException {
+	private boolean printAllPages(DocumentContext context, boolean drawPage, boolean firstPage, boolean expand) throws ParseException2 {
 		int rcnt = rows.size();
 		boolean finished = false;
 		boolean ret = false;
@@ -1257,7 +1261,7 @@ public class TableLayout {
 					xy = new Point(first.position.x, first.position.y);
 				if (rowIdx==0 && firstPage && isCentered()) 
 					applyAlignment(rowIdx, baseCol, context);
-				if (context.page.overflows(xy.y, first.topPadding)) {
+				if (context.section.reachesBottom(xy.y, first.topPadding)) {
 					xy = startNewPage(context, false);
 					if (firstPage && isCentered()) 
 						applyAlignment(rowIdx, baseCol, context);
@@ -1318,7 +1322,7 @@ public class TableLayout {
 				}
 				xy.y += first.topPadding;
 				if (isPageBreak(rowIdx))
-					xy.y = context.page.nextPageTop();
+					xy.y = context.section.topMarginFor(context.section.sectionIndex);
 				if (saveCells!=null)
 					first.cells = saveCells;
 			}
@@ -1335,9 +1339,9 @@ public class TableLayout {
 					boolean drawings = false;
 					if (requiredPages>0 && drawnPages<requiredPages)
 						drawings = true;
-					context.page.drawingPending = drawings;
+					context.section.drawingPending = drawings;
 				} else
-					context.page.drawingPending = true;
+					context.section.drawingPending = true;
 				finished = true;
 			} else if (ret) {
 				xy = startNewPage(context, false);
@@ -1348,25 +1352,25 @@ public class TableLayout {
 		return ret;
 	}
 	// Clips output to the page's content area
-	private void drawBorders(DocumentContext context, Drawing drawing) throws ParseException {
-		int outery = context.page.getSectionTop(context.section.sectionIndex);
-		int pheight = context.page.availableHeight;
+	private void drawBorders(DocumentContext context, Drawing drawing) throws ParseException2 {
+		int outery = context.section.topMarginFor(context.section.sectionIndex);
+		int pheight = context.section.textHeight;
 		int saved = context.section.sectionIndex;
-		if (context.page.getLeftPadding(saved)!=0 || context.page.getLeftPadding(saved)!=0) {
+		if (context.section.leftMarginFor(saved)!=0 || context.section.leftMarginFor(saved)!=0) {
 			int x = outery - (int)shiftY;
 			int y = pheight -(int)shiftY;
-			context.writer.clipRect(context.page.getLeftPadding(saved), outery + (int)shiftY, context.page.availableWidth, y);
+			context.writer.clipRect(context.section.leftMarginFor(saved), outery + (int)shiftY, context.section.textWidth, y);
 		}
 	}
 	/**
 	 * Unless the drawing was just painted, pending drawing pieces are flushed before the page
 	 * ends.
 	 */
-	private Point startNewPage(DocumentContext context, boolean drawn) throws ParseException {
+	private Point startNewPage(DocumentContext context, boolean drawn) throws ParseException2 {
 		if (!drawn)
 			printCells(context, false, false);
-		context.section.endPage(context);
-		context.section.beginPage(context);
+		context.section.advancePage(context);
+		context.section.printPage(context);
 		Point pt = currentPosition(context);
 		if (originPoint!=null)
 			pt.x = originPoint.x;

@@ -2,31 +2,24 @@ package unnamed;
 
 import java.util.Vector;
 
-public class TableRow
+/**
+ * A table row of the binary Word, sheet and slide converters: a row layout with the row's own
+ * settings (height rule, spacing, lock and show flags, grid span and column).
+ */
+public class TableRow extends ParagraphLayout
 {
     public boolean keepLines;
     public boolean hasNext;
-    public boolean hidden;
-    public BorderSegment[] borders;
-    public double height;
     public double minHeight;
-    public double width;
     public double usedHeight;
     public int heightRule;
     public double leftSpace;
     public double topSpace;
-    public Spacing spacing;
-    public double paddingLeft;
-    public double paddingRight;
-    public double paddingTop;
-    public double paddingBottom;
-    public int alignment;
     public boolean locked;
     public boolean forceShow;
     public boolean dirty;
     public int gridSpan;
     public int columnIndex;
-    public Vector cells;
     Vector22 location;
 
     public TableRow()
@@ -61,7 +54,7 @@ public class TableRow
         // The copy starts with no cells and new spacing; hidden, keepLines and hasNext are not
         // copied.
         this.cells = new Vector();
-        this.spacing = new Spacing();
+        this.margins = new Margins();
         for (int i = 0; i < other.borders.length; i++) {
             if (other.borders[i] != null)
                 this.borders[i] = other.borders[i].copy();
@@ -81,37 +74,37 @@ public class TableRow
             LayoutBlock cell = (LayoutBlock) this.cells.elementAt(i);
             // A cell qualifies only with flag 2 set, flags 0x20 and 0x8 clear, no row index and at
             // least one run.
-            if ((cell.runs != null) && (cell.rowIndex == -1) && ((cell.flags & 0x2) != 0) && ((cell.flags & 0x20) <= 0) && ((cell.flags & 0x8) <= 0) && (!cell.runs.isEmpty()))
+            if ((cell.fragments != null) && (cell.frameIndex == -1) && ((cell.flags & 0x2) != 0) && ((cell.flags & 0x20) <= 0) && ((cell.flags & 0x8) <= 0) && (!cell.fragments.isEmpty()))
             {
-                int d = cell.countFloatsAbove(context);
+                int d = cell.countLines(context);
                 // The cell spreads into neighbouring cells when its content is wider than the cell
                 // or flag 0x40 forces it.
                 if ((d > cell.width) || ((cell.flags & 0x40) != 0)) {
-                    int paragraphAlignment = ((TextRun2)cell.runs.elementAt(0)).paragraph.alignment;
+                    int paragraphAlignment = ((TextRun2)cell.fragments.elementAt(0)).paragraph.alignment;
                     if (paragraphAlignment == 2)
                     {
                         spanForward(context, cell, d);
-                        cell.dirtyFlags = 1;
+                        cell.layoutFlags = 1;
                     } else if (paragraphAlignment == 0)
                     {
-                        cell.dirtyFlags = 2;
+                        cell.layoutFlags = 2;
                         spanBackward(context, cell, d);
                     } else if (paragraphAlignment == 1)
                     {
                         if ((cell.flags & 0x40) > 0) {
-                            cell.dirtyFlags = 2;
-                            cell.absorbEmptyTail(context);
+                            cell.layoutFlags = 2;
+                            cell.alignStart(context);
                         } else if (d != 0) {
                             // Centred text spreads both ways, each side up to the midpoint:
                             // content 200 in width 100 gives a limit of 150.
                             double d1 = (d + cell.width) / 2.0D;
-                            cell.dirtyFlags = 4;
+                            cell.layoutFlags = 4;
                             spanForward(context, cell, d1);
                             spanBackward(context, cell, d1);
                         }
                     }
                 } else {
-                    cell.dirtyFlags = 0;
+                    cell.layoutFlags = 0;
                 }
             }
         }
@@ -123,7 +116,7 @@ public class TableRow
         LayoutBlock block = start;
         // Walks left through empty or float-free neighbours, removing the shared borders until the
         // width covered reaches the limit.
-        while ((block.left != null) && ((block.left.empty()) || (block.left.countFloatsAbove(context) == 0.0D)) && ((block.left.dirtyFlags & 0x1) == 0) && (d < limit)) {
+        while ((block.left != null) && ((block.left.empty()) || (block.left.countLines(context) == 0.0D)) && ((block.left.layoutFlags & 0x1) == 0) && (d < limit)) {
             BorderSegment border = new BorderSegment();
             border.type = 0;
             if (block.borders[1] != null)
@@ -131,12 +124,12 @@ public class TableRow
             if (block.left.borders[3] != null)
                 block.left.setBorder(3, border);
             d += block.left.width;
-            block.dirtyFlags |= 4;
+            block.layoutFlags |= 4;
             block = block.left;
         }
 
         // Bit 2 marks where the span ends on the left.
-        block.dirtyFlags |= 2;
+        block.layoutFlags |= 2;
     }
 
     private void spanBackward(DocumentContext context, LayoutBlock start, double limit)
@@ -144,7 +137,7 @@ public class TableRow
         double d = start.width;
         LayoutBlock block = start;
         // Unlike spanForward, there is no check here for a neighbour already marked with bit 1.
-        while ((block.right != null) && ((block.right.empty()) || (block.right.countFloatsAbove(context) == 0.0D)) && (d < limit)) {
+        while ((block.right != null) && ((block.right.empty()) || (block.right.countLines(context) == 0.0D)) && (d < limit)) {
             BorderSegment border = new BorderSegment();
             border.type = 0;
             if (block.borders[3] != null)
@@ -152,16 +145,16 @@ public class TableRow
             if (block.right.borders[1] != null)
                 block.right.setBorder(1, border);
             d += block.right.width;
-            block.dirtyFlags |= 4;
+            block.layoutFlags |= 4;
             block = block.right;
         }
 
-        block.dirtyFlags |= 1;
+        block.layoutFlags |= 1;
         if (block.right == null)
-            block.dirtyFlags |= 8;
+            block.layoutFlags |= 8;
     }
 
-    public Vector selectCells(int startIndex, int limit, LayoutMetrics[] metrics)
+    public Vector selectCells(int startIndex, int limit, RowSpan[] metrics)
     {
         int size = this.cells.size();
         Vector selected = null;
@@ -172,11 +165,11 @@ public class TableRow
             boolean include = true;
             if (selected == null)
                 selected = new Vector();
-            if (cell.rowIndex != -1) {
+            if (cell.frameIndex != -1) {
                 // rowOffset keeps its last value for the cells that follow in the row.
-                LayoutMetrics rowMetrics = metrics[cell.rowIndex];
-                if (rowMetrics.spanStart != rowMetrics.spanEnd)
-                    rowOffset = rowMetrics.spanEnd;
+                RowSpan rowMetrics = metrics[cell.frameIndex];
+                if (rowMetrics.firstRow != rowMetrics.lastRow)
+                    rowOffset = rowMetrics.lastRow;
             }
             if (startIndex > index + rowOffset)
                 include = false;
@@ -198,13 +191,13 @@ public class TableRow
         Vector collected = null;
         for (int j = 0; j < this.cells.size(); j++) {
             LayoutBlock cell = (LayoutBlock)this.cells.elementAt(j);
-            if (!cell.done) {
+            if (!cell.laidOut) {
                 if (collected == null)
                     collected = new Vector();
                 collected.addElement(cell);
                 // Collection stops after the first cell whose column is excluded; that cell is
                 // still included.
-                if (source.isExcluded(row, column + i)) {
+                if (source.isMergedAt(row, column + i)) {
                     return collected;
                 }
                 i++;
@@ -221,7 +214,7 @@ public class TableRow
     public void renderCells(DocumentContext context, CellSource source) throws ParseException2 {
         for (int i = 0; i < this.cells.size(); i++) {
             LayoutBlock cell = (LayoutBlock)this.cells.elementAt(i);
-            cell.paintFloats(context, source);
+            cell.paintFrames(context, source);
         }
     }
 
@@ -231,9 +224,9 @@ public class TableRow
             resolveCellSpans(context);
         for (int i = 0; i < this.cells.size(); i++) {
             LayoutBlock cell = (LayoutBlock)this.cells.elementAt(i);
-            cell.paint(context, source, this, position);
+            cell.paintBlock(context, source, this, position);
             position.x += cell.getEffectiveWidth();
-            double d = this.spacing.y + this.spacing.height;
+            double d = this.margins.y + this.margins.height;
             source.maxBottom = Math.max(source.maxBottom, d);
             // Adds each cell's width into usedHeight.
             this.usedHeight += cell.getEffectiveWidth();
@@ -262,7 +255,7 @@ public class TableRow
                 if (!cell.empty())
                     bool = false;
                 if (!bool) {
-                    bool = cell.isEmptyBlock();
+                    bool = cell.isBlank();
                 }
                 if (!bool)
                     break;
@@ -282,7 +275,7 @@ public class TableRow
     public int countHidden() {
         int i = 0;
         for (int j = 0; j < this.cells.size(); j++) {
-            i = ((LayoutBlock)this.cells.elementAt(j)).done ? i + 1 : i;
+            i = ((LayoutBlock)this.cells.elementAt(j)).laidOut ? i + 1 : i;
         }
         return i;
     }

@@ -33,7 +33,7 @@ public class TempFileResource extends BaseResource {
       fileOut = new FileOutputStream(file);
       try {
         // Format 2 is written out by the writer, anything else is copied as it is.
-        if (fontInfo.format == 2) {
+        if (fontInfo.rendering == 2) {
           FontSpecWriter pr = new FontSpecWriter(fontInfo);
           pr.writeTo(fileOut);
         } else {
@@ -41,7 +41,7 @@ public class TempFileResource extends BaseResource {
           byte buffer[] = new byte[8192];
           int nBytes;
           // Back up to the start of the content.
-          ByteReader input = fontInfo.content;
+          ByteReader input = fontInfo.glyphMap;
           // Rewinds to offset 0 because the content reader may already have been read. Copying
           // stops when read returns 0 or less.
           input.seek(0L, 0);
@@ -125,8 +125,8 @@ public class TempFileResource extends BaseResource {
   public ByteReader openInput() {
     ByteReader input = null;
     try {
-      input = PathCollection.open(path);
-    } catch (IOException e) {
+      input = PathCollection.fromPath(path);
+    } catch (RuntimeException e) {
       Log.exception(e);
     }
     return input;

@@ -20,7 +20,7 @@ import java.util.Set;
 
 public class TestedPrintersFile implements PreferenceStore {
     /**
-     * Raw map from String key to RecordEntry, filled by load and putRecord and read by the
+     * Raw map from String key to StoredPair, filled by load and putRecord and read by the
      * getters.
      */
     private final Map entries;
@@ -71,7 +71,7 @@ public class TestedPrintersFile implements PreferenceStore {
                     String key = input.readUTF();
                     int intValue = input.readInt();
                     long longValue = input.readLong();
-                    RecordEntry record = new RecordEntry();
+                    StoredPair record = new StoredPair();
                     record.intValue = intValue;
                     record.longValue = longValue;
                     entries.put(key, record);
@@ -93,7 +93,7 @@ public class TestedPrintersFile implements PreferenceStore {
     @Override
     public int getInt(String key) {
         waitForLoader();
-        RecordEntry record = (RecordEntry) entries.get(key);
+        StoredPair record = (StoredPair) entries.get(key);
         // A missing key gives 0; getLong does the same with 0L.
         return record != null ? record.intValue : 0;
     }
@@ -101,7 +101,7 @@ public class TestedPrintersFile implements PreferenceStore {
     @Override
     public long getLong(String key) {
         waitForLoader();
-        RecordEntry record = (RecordEntry) entries.get(key);
+        StoredPair record = (StoredPair) entries.get(key);
         return record != null ? record.longValue : 0L;
     }
 
@@ -116,7 +116,7 @@ public class TestedPrintersFile implements PreferenceStore {
     @Override
     public void putRecord(String key, int intValue, long longValue) {
         waitForLoader();
-        RecordEntry record = new RecordEntry();
+        StoredPair record = new StoredPair();
         record.intValue = intValue;
         record.longValue = longValue;
         // Replaces any entry already under the key; nothing reaches the file until save is called.
@@ -138,7 +138,7 @@ public class TestedPrintersFile implements PreferenceStore {
             // order.
             for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                 output.writeUTF((String) entry.getKey());
-                RecordEntry record = (RecordEntry) entry.getValue();
+                StoredPair record = (StoredPair) entry.getValue();
                 output.writeInt(record.intValue);
                 output.writeLong(record.longValue);
             }
@@ -158,7 +158,7 @@ public class TestedPrintersFile implements PreferenceStore {
     /**
      * The two values stored under one key.
      */
-    private static class RecordEntry {
+    private static class StoredPair {
         int intValue;
         long longValue;
     }

@@ -12,7 +12,7 @@ public interface TextLayoutSink extends StreamWriter {
      * @param aRot     Rotation matrix.
      * @param aSymbol  Symbol index
      */
-    public void insertChar(char aChar, TextPosition aPos, Matrix2D aRot,
+    public void insertChar(char aChar, PointF2 aPos, Matrix2D aRot,
                            int aSymbol);
 
     /**

@@ -70,6 +70,17 @@ public class TextStyle2 {
     public int effectRadius;
     public boolean stretched;
     public int highlightColor;
+    /** Binary Word character properties: underline colour (-1 = the text colour), hidden text,
+     *  emphasis mark, kerning threshold, size step, shading pattern, border spacing, and whether
+     *  the run ends its paragraph. */
+    public int linkColor = -1;
+    public boolean hidden;
+    public int emphasisMark;
+    public int kerning;
+    public int sizeAdjust;
+    public int shadePattern;
+    public int borderSpace;
+    public boolean endOfParagraph;
     public boolean tracking;
     public int rotation;
     public double scaleFactor;

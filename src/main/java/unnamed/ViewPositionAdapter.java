@@ -55,7 +55,7 @@ public class ViewPositionAdapter extends ContentFlow {
 				res += layoutHolder.context.getLeadingSpace();
 			}
 			// Example: leftMargin 6350 and width 200 add 10 + 100 = 110 to origin.x.
-			res += (layoutHolder.context.leftMargin / 635) + (layoutHolder.context.widthSpec.getWidth() / 2);
+			res += (layoutHolder.context.leftMargin / 635) + (layoutHolder.context.getWidth() / 2);
 		}
 		return res;
 	}
@@ -63,7 +63,7 @@ public class ViewPositionAdapter extends ContentFlow {
 	@Override
 	public double getMinY() {
 		double res = layoutHolder.context.origin.x;
-		res += (layoutHolder.context.leftMargin / 635) + (layoutHolder.context.widthSpec.getWidth() / 2);
+		res += (layoutHolder.context.leftMargin / 635) + (layoutHolder.context.getWidth() / 2);
 		return res;
 	}
 

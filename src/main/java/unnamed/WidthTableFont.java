@@ -45,10 +45,10 @@ public class WidthTableFont
   {
     try
     {
-      if (!this.clipPath.contains(paramInt))
+      if (!this.clipPath.isGlyphLoaded(paramInt))
       {
         this.glyphWriter.writeGlyph(paramString, paramInt, paramFloat1, paramFloat2);
-        this.clipPath.add(paramInt);
+        this.clipPath.markGlyphLoaded(paramInt);
       }
     }
     catch (IOException localIOException)
@@ -63,7 +63,7 @@ public class WidthTableFont
     try
     {
       String str = FontDriver.getCacheDir() + paramFontInfo.styleName + ".ps";
-      localPathFont = FontFactory.loadFont(str, paramFontInfo.variant, null, null);
+      localPathFont = DEFAULT_ENCODING.openStream(str, paramFontInfo.variant, null, null);
     }
     catch (Exception localException)
     {
@@ -73,13 +73,13 @@ public class WidthTableFont
   }
   
   @Override
-  public boolean hasGlyph(char paramChar)
+  public boolean isGlyphSupported(char paramChar)
   {
     return charWidth(paramChar) != 0;
   }
   
   @Override
-  public short getUnitsPerEm()
+  public short getWeight()
   {
     return this.unitsPerEm;
   }
@@ -100,7 +100,7 @@ public class WidthTableFont
   {
     String str = getCacheKey();
     initFont(str);
-    this.glyphWriter.beginGlyphs();
+    this.glyphWriter.onBegin();
     for (int i = 0; i < paramString.length(); i++)
     {
       char c = paramString.charAt(i);
@@ -108,6 +108,6 @@ public class WidthTableFont
       // 1000 units per em gives 0.5.
       drawGlyph(str, charWidth(c), getAdvance(c) / this.unitsPerEm, this.weight / 1000.0F);
     }
-    this.glyphWriter.endGlyphs();
+    this.glyphWriter.flushStream();
   }
 }

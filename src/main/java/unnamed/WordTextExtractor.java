@@ -118,10 +118,10 @@ class WordTextExtractor {
     private void emitRun(String ut8tex, ParserState charProps) throws ParseException2
     {
       if (lastCharWide == 1)
-        charProps.format.fontName = docContext.fontTable.getName(charProps.tail);
+        charProps.format.name = docContext.fontTable.getName(charProps.tail);
       else
-        charProps.format.fontName = docContext.fontTable.getName(charProps.head);
-      docContext.writer.writeText(ut8tex.toString(), charProps.format);
+        charProps.format.name = docContext.fontTable.getName(charProps.head);
+      docContext.packageContainer.addText(ut8tex.toString(), charProps.format);
     }
     
     /**
@@ -176,7 +176,7 @@ class WordTextExtractor {
           DebugLog2.log(2, "Field separator desc=%s\n", fieldInstruction);
           if (fieldType == 0x21) // this field's result is written as "1"
           {
-            charProps.format.fieldFlag = 1;
+            charProps.format.fieldType = 1;
             emitRun("1", charProps);
             inField = true;
             break;
@@ -204,7 +204,7 @@ class WordTextExtractor {
           break;
 
         case '\b': // Drawn object
-          NodeState foit = this.docContext.doc.findBox(cp.cpPos);
+          NodeState foit = this.docContext.doc.readNode(cp.cpPos);
           if (foit == null)
           {
               DebugLog2.logMessage(2, "!!! Couldn't find box; ignoring\n");
@@ -219,9 +219,9 @@ class WordTextExtractor {
                   foit.pending.vRelativeTo,
                   foit.pending.behindDoc ? 1 : 0);
           DebugLog2.setIndent(2, currentLeftMargin + 4);
-          this.docContext.writer.beginBox(foit.pending);
-          this.docContext.drawingParser.drawShape(this.fatStream, foit, this.docContext.writer);
-          this.docContext.writer.endBox();
+          this.docContext.packageContainer.startBox(foit.pending);
+          this.docContext.drawingParser.convertDrawingBox2(this.fatStream, foit, this.docContext.packageContainer);
+          this.docContext.packageContainer.endBox();
           DebugLog2.setIndent(2, currentLeftMargin);
           break;
 
@@ -233,8 +233,8 @@ class WordTextExtractor {
           {
             new EmbeddedObject(this.docContext.objectPool, charProps.picture.offset);
             DebugLog2.log(2, "Skipping Ole/Embedded object tag=0x%x\n", charProps.picture.offset);
-            charProps.format.fontName = docContext.fontTable.getName(charProps.head);
-            docContext.writer.writeText("[Embedded (Ole2) object]", charProps.format);
+            charProps.format.name = docContext.fontTable.getName(charProps.head);
+            docContext.packageContainer.addText("[Embedded (Ole2) object]", charProps.format);
             pictureFormatCounts[1]++;
 
           }
@@ -303,7 +303,7 @@ class WordTextExtractor {
       TextRunState tis = new TextRunState();
       int physOffset;
       try {
-          physOffset = this.docContext.drawingParser.readPicture(dataStream, blipOffset, -1, tis, this.docContext.writer);
+          physOffset = this.docContext.drawingParser.scanShape2(dataStream, blipOffset, -1, tis, this.docContext.packageContainer);
       } catch (ParseException2 pe) {
           DebugLog2.logMessage(1, "Skipping over unrecognized picture format");
           return;
@@ -316,7 +316,7 @@ class WordTextExtractor {
       fib.setRightOffsetStart(dxaGoal * mx / 1000);
       fib.setTopOffset(0);
       fib.setBottomOffset(dyaGoal * my / 1000);
-      this.docContext.writer.beginBox(fib);
+      this.docContext.packageContainer.startBox(fib);
       DebugLog2.logMessage(2, ">Box for blip [convertPicture()]\n");
       DebugLog2.setIndent(2, currentLeftMargin + 4);
       tis.style.setLeft(0);
@@ -324,10 +324,10 @@ class WordTextExtractor {
       tis.style.setRight(fib.computeRightOffset(0));
       tis.style.setBottom(fib.computeBottom(0));
       if (tis.style.isRenderable())
-          tis.style.render(tis.style, this.docContext.writer);
+          this.docContext.packageContainer.addShape(new LayoutHandler(tis.style));
       else if (physOffset < picEnd)
-        this.docContext.drawingParser.drawPicture(dataStream, physOffset, 0, 0, tis.style.getRight(0), tis.style.getBottom(0), tis, this.docContext.writer, true);
-      this.docContext.writer.endBox();
+        this.docContext.drawingParser.loadBlip(dataStream, physOffset, 0, 0, tis.style.getRight(0), tis.style.getBottom(0), tis, this.docContext.packageContainer, true);
+      this.docContext.packageContainer.endBox();
       DebugLog2.setIndent(2, currentLeftMargin);
     }
     
@@ -407,7 +407,7 @@ class WordTextExtractor {
         DebugLog2.setIndent(2, currentLeftMargin);
         if (checkStyles && its.rightMargin > 0)
         {
-            this.docContext.paragraphFormats.applyCharFormat(chx, its);
+            this.docContext.paragraphFormats.addCharProps(chx, its);
         }
         if (tableLoc >= 0)
         {
@@ -598,7 +598,7 @@ class WordTextExtractor {
             ds.format.italicFlag = val != 0;
             break;
           case 18501:
-            ds.format.position = toSignedShort(val); // signed 16-bit
+            ds.format.shift = toSignedShort(val); // signed 16-bit
             break;
           case 18507:
             ds.format.kerning = val;
@@ -653,7 +653,7 @@ class WordTextExtractor {
               break;
             }
           case 34880:
-            ds.format.spaceAfter = toSignedShort(val);
+            ds.format.letterSpacing = toSignedShort(val);
             break;
           case 51825:
             // colors with 0xff in the top byte are treated as white
@@ -727,12 +727,12 @@ class WordTextExtractor {
 
     void readTextRun(PieceIterator cpIterator, RenderState3 renderState, TextState so, int tableCell) throws ParseException2
     {
-      int charPropsIndex = cpIterator.tableIndex;
+      int charPropsIndex = cpIterator.textIdx;
       int current_lim = this.docContext.textExtractor.charRuns[charPropsIndex].last;
       ParserState ps = this.docContext.textExtractor.buildCharProps(renderState, charPropsIndex, tableCell, false);
       String in2 = "", ut8tex = "";
       boolean pendingSignal = false;
-      while (cpIterator.isValid() && this.docContext.textExtractor.charRuns[cpIterator.tableIndex].last == current_lim)
+      while (cpIterator.isValid() && this.docContext.textExtractor.charRuns[cpIterator.textIdx].last == current_lim)
       {
         char i1 = cpIterator.curChar;
         if (ps.special == 1)
@@ -747,12 +747,12 @@ class WordTextExtractor {
             char[] chbuff = new char[] { ps.symbolChar };
             String st2 = new String(chbuff);
             DebugLog2.log(2, "special: %s", "[" + st2 + "]\n");
-            ps.format.fontName = this.docContext.fontTable.getName(ps.head);
-            this.docContext.writer.writeText(st2, ps.format);
+            ps.format.name = this.docContext.fontTable.getName(ps.head);
+            this.docContext.packageContainer.addText(st2, ps.format);
             renderState.boldFlag = false;
           }
           else
-            handleSpecialChar(cpIterator, this.docContext.textExtractor.buildCharProps(renderState, cpIterator.tableIndex, tableCell, false));
+            handleSpecialChar(cpIterator, this.docContext.textExtractor.buildCharProps(renderState, cpIterator.textIdx, tableCell, false));
         }
         // vertical tab, form feed and 0x0E are written as runs of their own
         else if (i1 == '\u000b' || i1 == '\u000c' || i1 == 14)
@@ -824,9 +824,9 @@ class WordTextExtractor {
     WordTextExtractor(DocumentContext encoder, TableBuilder2 tableBuilder, DrawingParser2 drawingParser, StyleTable styleTable)
     {
         this.docContext = encoder;
-        this.tableStream = encoder.tableStream;
+        this.tableStream = encoder.mainStream;
         this.dataStream = encoder.dataStream;
-        this.fatStream = encoder.fatStream;
+        this.fatStream = encoder.tableStream;
         if (pictureFormatCounts == null)
         {
           pictureFormatCounts = FeatureCounters.registerNames(formatNames);

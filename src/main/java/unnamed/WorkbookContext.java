@@ -113,8 +113,8 @@ public class WorkbookContext {
                 if (ref.indexed <= 63) {
                     rgb.setColor(ColorTable2.palette[ref.indexed.intValue()]);
 
-                    // The components are passed in the order blue, green, red, so the palette
-                    // color comes out with red and blue swapped compared with rgbFromBytes.
+                    // setColor reads the low byte as red, so passing the components as blue,
+                    // green, red gives the palette's 0xRRGGBB back.
                     red = packRgb(rgb.blue, rgb.green, rgb.red);
                 }
                 else
@@ -141,15 +141,15 @@ public class WorkbookContext {
      */
     public TextStyle2 createRunFormat(long localRunIndex, long localFormatIndex) {
 
-        if (sheetData.text15 != null && sheetData.text15.items != null) {
-            sheetViews = sheetData.text15.items;
+        if (styleData.geometryChild != null && styleData.geometryChild.items != null) {
+            sheetViews = styleData.geometryChild.items;
         }
-        if (sheetData.hyperlinks != null) {
-            if (sheetData.hyperlinks.table != null && sheetData.hyperlinks.table.formats != null ) {
-                cellFormats = sheetData.hyperlinks.table.formats;
+        if (styleData.effectChild != null) {
+            if (styleData.effectChild.indexedColors != null && styleData.effectChild.indexedColors.entries != null ) {
+                cellFormats = styleData.effectChild.indexedColors.entries;
             }
         }
-        List<SheetDef> sheetList = sheetData.arrow.sheets;
+        List sheetList = styleData.tableChild.items;
 
         CellFormat cellFormat = null;
         if (sheetViews != null) {
@@ -161,8 +161,8 @@ public class WorkbookContext {
             cellFormat = (CellFormat)sheetViews.get((int)localFormatIndex);
 
         }
-        SheetDef sheet = (SheetDef)sheetList.get(
-                (int)((localRunIndex == -1) ? cellFormat.sheetId : localRunIndex)
+        GroupElement3 sheet = (GroupElement3)sheetList.get(
+                (int)((localRunIndex == -1) ? cellFormat.fontId : localRunIndex)
         );
 
         // create TextStyle2
@@ -224,9 +224,9 @@ public class WorkbookContext {
                 int theme = cellColorRef.theme.intValue();
             }
         }
-        if (book.ly != null && book.ly.chartStyle != null) {
+        if (book.modSetter != null && book.modSetter.extension != null) {
 
-            ColorStyleList chartStyle = book.ly.chartStyle;
+            ChartStyleElement chartStyle = book.modSetter.extension;
         }
         if (cellColorRef != null && cellColorRef.indexed != null) {
             colorId = cellColorRef.indexed.intValue();
@@ -258,7 +258,7 @@ public class WorkbookContext {
 
         // Font size is stored doubled, so 11.0 gives 22. The size and name children must both be
         // present or this throws.
-        fontRun.rawSize = (int)size.numericValue * 2;
+        fontRun.rawSize = (int)size.value * 2;
         fontRun.name = name.value;
 
         if (b != null) {

@@ -1981,8 +1981,8 @@ public class XlsSheetConverter extends AbstractTableWriter {
         shapeState.style.cropBottom = 0;
         DebugLog2.log(bitFlag(2), ">Box [XLS sendDrawing] LTRB=%d/%d/%d/%d ", box.computeLeftOffset(0), box.computeTopOffset(0), box.computeRightOffset(0), box.computeBottom(0));
         DebugLog2.log(bitFlag(2), "rel=%d/%d\n", box.hRelativeTo, box.vRelativeTo);
-        context.writer.originX = box.position.x;
-        context.writer.originY = box.position.y;
+        context.writer.currentX = box.position.x;
+        context.writer.currentY = box.position.y;
         out.addImage(box);
 
         DebugLog2.log(bitFlag(2), "    >Shape type=%d blipNum=%d ", shapeState.style.type, shapeState.ownerId);

@@ -69,6 +69,10 @@ import unnamed.ResourceStringLookup;
 import unnamed.ResourceStrings2;
 import unnamed.SaslClients;
 import unnamed.SerializerConfig;
+import unnamed.Serializer;
+import unnamed.ObjectFactory;
+import unnamed.CurrentContext;
+import unnamed.PathFontFactory;
 import unnamed.ServiceManager;
 import unnamed.SingletonHolder;
 import unnamed.SoapHelper;
@@ -117,6 +121,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 	    // overwritten.
 	    nativeAvailable = lastResort;
 	    
+        CurrentContext.setCurrent(new PathFontFactory());
         ConfigFileLogger logger = new ConfigFileLogger();
         Logger2.setLogger(logger);
         Log.setLogger(logger);
@@ -136,6 +141,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         PhotoDecoder.setCodec(new BitmapDecoder());
         SaslClients.setFactory(new MechanismSaslClientFactory());
         ObjectPersister.setImplementation(new SerializerConfig());
+        Serializer.install(new ObjectFactory());
 	    FontCatalog.setBackend(new PrintConfig());
 	    
         ResourceStrings2.setProvider(new DnsConfig());
