@@ -15,7 +15,7 @@ public abstract class AbstractPrintJob extends OutputThread {
         try {
             if (printer == null)
                 throw new Exception("No printer");
-            PrintDriver drv = new PrintDriver(printer, printOptions);
+            PrintGraphicsBridge drv = new PrintGraphicsBridge(printer, ((PrintItemAdapter) printOptions).getSettings());
             String driverID = file.getPath();
             OutputStream strm = null;
             try {
@@ -89,7 +89,7 @@ public abstract class AbstractPrintJob extends OutputThread {
                 AppSettings.cancelled = false;
                 AppSettings.printerName = file.getDisplayName();
                 new Converter().convert(driverID, null, drv, strm, copyCount, -1);
-                drv.finishDocument();
+                drv.finish();
             } finally {
                 // The stream is closed even when conversion fails; a close failure is only logged
                 // so it cannot hide the original error.

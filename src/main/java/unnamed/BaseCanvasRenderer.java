@@ -296,6 +296,13 @@ public abstract class BaseCanvasRenderer {
         if (image == null) {
             return null;
         }
+        // The caller picks the part to draw in the image's own pixels, so a reduced decode is
+        // stretched back to the image's size.
+        Resolution full = decoder.getResolution();
+        if (full != null && full.width > 0 && full.height > 0
+                && (image.getWidth() != full.width || image.getHeight() != full.height)) {
+            image = Bitmap.createScaledBitmap(image, full.width, full.height, true);
+        }
         if (decoder.getBitDepth() == 1 && white != null && black != null) {
             image = replaceBitonal(image, toArgb(white), toArgb(black));
         }
@@ -407,25 +414,22 @@ public abstract class BaseCanvasRenderer {
     }
 
     /**
-     * Strokes the path with the colour, width, join, cap and dash pattern; widths and dashes scale
-     * with the path's transform.
+     * Strokes the path with the colour, width, join, cap and dash pattern. The width and dashes
+     * are in the path's units: the canvas carries the path's transform while it is stroked, so
+     * they scale with it.
      */
     protected final void strokePath(PathBuilder path, StrokeSpec color, float width, int lineJoin, int lineCap, int[] dashArray, int phase) {
         if (path == null || color == null) {
             return;
         }
         Paint paint = newPaint();
-        float factor = 1.0f;
-        Matrix2D at = path.getBounds() != null ? path.getBounds().getTransform() : null;
-        if (at != null) {
-            factor = (float) Math.sqrt(Math.abs(at.m00 * at.m11 - at.m01 * at.m10));
-        }
-        paint.setStrokeWidth(width * factor);
+        paint.setStrokeWidth(width);
         if (dashArray != null && dashArray.length > 0) {
             int len = dashArray.length;
+            // written twice so that an odd-length pattern still has the even count it needs
             float[] dash = new float[len + len];
             for (int i = 0; i < len; i++) {
-                dash[i] = dashArray[i] * factor;
+                dash[i] = dashArray[i];
                 dash[i + len] = dash[i];
             }
             paint.setPathEffect(new DashPathEffect(dash, phase));
@@ -604,7 +608,9 @@ public abstract class BaseCanvasRenderer {
                 return;
             }
             CharMap glyphs = paint instanceof PaintContext ? ((PaintContext) paint).glyphs : null;
-            if (glyphs == null) {
+            if (font.getFontFile() instanceof SystemFontRef) {
+                drawGlyphDrawings(s, (SystemFontRef) font.getFontFile(), font.getSize(), paint.getColor());
+            } else if (glyphs == null) {
                 canvas.drawText(s, 0, 0, paint);
             } else {
                 float size = paint.getTextSize();
@@ -623,6 +629,56 @@ public abstract class BaseCanvasRenderer {
             drawn = true;
         } finally {
             canvas.restore();
+        }
+    }
+
+    /**
+     * Draws text in a font whose glyphs are drawings: each glyph's items are drawn under the font
+     * matrix at the text size, the right way up, with solid fills in the text colour, and the pen
+     * moves on by the glyph's width.
+     */
+    private void drawGlyphDrawings(String text, SystemFontRef font, float textSize, int color) {
+        StrokeSpec textColor = new StrokeSpec(color & 0xFFFFFF);
+        textColor.setOpacity(Color.alpha(color) / 255f);
+        float x = 0;
+        for (int i = 0; i < text.length(); i++) {
+            ShapeData glyph = font.getGlyph(font.getGlyphIndex(text.charAt(i)));
+            if (glyph == null) {
+                continue;
+            }
+            Vector items = glyph.getChildren();
+            if (items != null && !items.isEmpty()) {
+                canvas.save(Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG);
+                try {
+                    Matrix m = toMatrix(font.getHeader());
+                    m.postScale(textSize, -textSize);
+                    m.postTranslate(x, 0);
+                    canvas.concat(m);
+                    for (int j = 0; j < items.size(); j++) {
+                        Object item = items.elementAt(j);
+                        if (item instanceof PathBuilder) {
+                            PathBuilder part = (PathBuilder) item;
+                            GraphicsColor fill = part.getStartPoint();
+                            boolean recolour = fill instanceof SolidColor;
+                            if (recolour) {
+                                part.moveTo(textColor);
+                            }
+                            onDraw(part);
+                            if (recolour) {
+                                part.moveTo(fill);
+                            }
+                        }
+                    }
+                } finally {
+                    canvas.restore();
+                }
+            }
+            float[] advance = { glyph.getWidth(), 0 };
+            Matrix2D header = font.getHeader();
+            if (header != null) {
+                advance[0] = (float) (header.m00 * advance[0]);
+            }
+            x += advance[0] * textSize;
         }
     }
 

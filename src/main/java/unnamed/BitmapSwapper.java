@@ -32,8 +32,8 @@ public class BitmapSwapper
             final Bitmap.Config c = bitmap.getConfig();
             
             // Uses width times height times 2 as the size estimate: a 1000 by 800 bitmap gives
-            // 1,600,000, which is compared with ImageDrawCommand.maxCopySize.
-            if (o * p * 2 <= ImageDrawCommand.maxCopySize)
+            // 1,600,000, which is compared with BitmapLimits.maxInMemoryBytes.
+            if (o * p * 2 <= BitmapLimits.maxInMemoryBytes)
             {
                 final Bitmap m = bitmap;
                 bitmap = bitmap.copy(c, true);

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.Vector;
 
 /**
- * Input stream whose data is contained in DataChunk chunks.
+ * Input stream whose data is contained in Atom2 chunks.
  */
 public class ChunkInputStream extends InputStream
 {
@@ -18,7 +18,7 @@ public class ChunkInputStream extends InputStream
   /**
    * Construct a stream that reads the given chunk data.
    * 
-   * @param data_chunks_ Chunks of data of type DataChunk
+   * @param data_chunks_ Chunks of data of type Atom2
    * @throws IllegalArgumentException if data_chunks_ is null.
    */
   public ChunkInputStream(Vector data_chunks_)
@@ -49,12 +49,12 @@ public class ChunkInputStream extends InputStream
     // again next time.
     for (; (chunkIndex < chunks.size()) && (bufferPos >= bufferLength); )
     {
-      DataChunk data_chunk = (DataChunk)chunks.elementAt(chunkIndex);
+      Atom2 data_chunk = (Atom2)chunks.elementAt(chunkIndex);
       try
       {
         bufferLength = data_chunk.read(buffer);
       }
-      catch (ChunkDataException except_)
+      catch (DocumentException except_)
       {
         throw new IOException("Missing chunk data");
       }

@@ -3,7 +3,7 @@
  * takes the glyph count from the reader and sets the base class's table lists and its
  * one-bit-per-glyph usage array. writeFont checks the required tables and reads the head table
  * once. It then emits the dictionary header, the CIDMap from writeCidMap, the matrix, the bounding
- * box, placeholder entries and the sfnts data from writeSfnts, and finally flushes. I/O and table
+ * box, placeholder entries and the sfnts data from writeFontTables, and finally glyph 0. I/O and table
  * errors are logged, not thrown, so callers get no sign of a partial write.
  */
 package unnamed;
@@ -11,7 +11,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class CidFontWriter extends TrueTypeWriterBase
+public class CidFontWriter extends Type42FontWriter2
 {
     
 	/**
@@ -23,17 +23,17 @@ public class CidFontWriter extends TrueTypeWriterBase
 
     private Matrix2D fontMatrix;
 
-    public CidFontWriter( TrueTypeReader reader, String name,
-                          Matrix2D fontMatrix ) throws FontParseException 
+    public CidFontWriter( TrueTypeFontReader reader, String name,
+                          Matrix2D fontMatrix ) throws ParseException3 
     {
-        this.reader = reader;
+        this.font = reader;
         this.fontName = name;
         this.fontMatrix = fontMatrix;
         super.requiredTables = requiredTables;
-        this.glyphCount = this.reader.getNumGlyphs();
-        super.optionalTables = optionalTables;
+        this.glyphCount = this.font.getNumGlyphs();
+        super.tableTags = optionalTables;
         // One bit per glyph, rounded up to whole ints: 100 glyphs need (100 + 31) / 32 = 4 ints.
-        this.usedGlyphBits = new int[ ( this.glyphCount + 31 ) / 32 ];
+        this.writtenGlyphs = new int[ ( this.glyphCount + 31 ) / 32 ];
 
     }
 
@@ -101,12 +101,12 @@ public class CidFontWriter extends TrueTypeWriterBase
         }
     }
 
-    public final void writeFont(OutputStream outStream) throws FontParseException 
+    public final void writeFont(OutputStream outStream) throws ParseException3 
     {
 
         if( !this.hasRequiredTables() ) 
         {
-            throw new FontParseException( "TTFont has missing tables" );
+            throw new ParseException3( "TTFont has missing tables" );
         }
 
         this.outStream = outStream;
@@ -114,15 +114,15 @@ public class CidFontWriter extends TrueTypeWriterBase
         // The head table is read on the first call only and reused afterwards.
         if( headTable == null ) 
         {
-            headTable = this.reader.readHeadTable();
+            headTable = this.font.readHeadTable();
         }
 
         try 
         {
 
-            if( false ) {throw (TableIndexException) null;}
+            if( false ) {throw (FormatException2) null;}
 
-            short unitsPerEm = headTable.unitsPerEm;
+            short unitsPerEm = headTable.count;
 
             this.writeString( "%!PS-TrueTypeFont-65536-65536-1\n" );
 
@@ -155,10 +155,10 @@ public class CidFontWriter extends TrueTypeWriterBase
 
             // write out bounding box
             this.writeString( " /FontBBox [" + 
-                              this.scale( headTable.xMin, unitsPerEm ) + " " +
-                              this.scale( headTable.yMin, unitsPerEm ) + " " +
-                              this.scale( headTable.xMax, unitsPerEm ) + " " +
-                              this.scale( headTable.yMax, unitsPerEm ) + "]\n" );
+                              formatFloat( headTable.left, unitsPerEm ) + " " +
+                              formatFloat( headTable.top, unitsPerEm ) + " " +
+                              formatFloat( headTable.right, unitsPerEm ) + " " +
+                              formatFloat( headTable.bottom, unitsPerEm ) + "]\n" );
 
             // since this is a cid-font, there is no encoding and
             // the only CharStrings entry is .notdef
@@ -172,33 +172,33 @@ public class CidFontWriter extends TrueTypeWriterBase
 
             // The font data goes inside the sfnts array opened just above. The closing bracket and
             // definecidfont follow it.
-            writeSfnts();
+            writeFontTables();
 
             this.writeString( "]\n>> definecidfont\n" );
 
-            flushOutput( 0 );
+            writeGlyph( 0 );
         } 
-        catch( EndOfDataException e ) 
+        catch( DataFormatException2 e ) 
         {
             // Errors are logged and swallowed. Anything already written stays in outStream.
-            Log.logThrowable( e );
+            Logger2.logException( e );
         } 
         catch( IOException e ) 
         {
-            Log.logThrowable( e );
+            Logger2.logException( e );
         } 
-        catch( TableIndexException indexException ) 
+        catch( FormatException2 indexException ) 
         {
-            Log.logThrowable( indexException );
+            Logger2.logException( indexException );
         }   
     }
 
 	public final void flushPending( final int count ) {
-		flushOutput( count );
+		writeGlyph( count );
 	}
 	
     public int mapGlyphId (int glyphId) {
     	// Without a font file the glyph id is used as is; otherwise the reader maps it.
-    	return reader.hasFontFile() ? reader.mapGlyph( glyphId ) : glyphId;
+    	return font.hasOpenTypeFont() ? font.mapToGlyph( glyphId ) : glyphId;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 
-public abstract class ConnectionSpec implements ServerEntry, DriverPort, Streamable {
+public abstract class ConnectionSpec implements ServerEntry, DriverPort, Streamable, Strokable {
     protected String friendlyName, defaultName, moduleId, address;
 
     public ConnectionSpec() {
@@ -215,6 +216,26 @@ public abstract class ConnectionSpec implements ServerEntry, DriverPort, Streama
     @Override
     public byte getKind() {
         return getTypeCode();
+    }
+
+    // As a Strokable (Serializer, ObjectFactory) a service is stored under its describe() id in
+    // the form that writeTo gives and readFrom reads back.
+
+    @Override
+    public String name() {
+        return describe();
+    }
+
+    @Override
+    public void visit(DataWriter out) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        writeTo(new EndianDataWriter(buffer));
+        out.write(buffer.toByteArray());
+    }
+
+    @Override
+    public void visit(DataReader in) throws IOException {
+        readFrom(in);
     }
 
     @Override

@@ -160,6 +160,8 @@ public class DocumentContext {
             throw new ParseException2("No table stream in Word file");
         }
         fatStream = memory = tableStream;
+        // the header text starts after the main text and the footnotes (ccpText, ccpFtn)
+        secondaryCpOffset = wordStream.getInt(76) + wordStream.getInt(80);
         dataStream = storage.openEntry("Data");
         packageContainer = new ReplayBuffer(this);
         drawingParser = new DrawingParser2(mainStream, tableStream, new ShapeHost() {
@@ -244,12 +246,43 @@ public class DocumentContext {
         tableRowFlags = rowFlags;
     }
 
+    /** A table row starts a fresh line: the line metrics carried from the line before are cleared. */
+    public void beginRow() {
+        maxAscender = 0;
+        maxDescender = 0;
+        maxLineGap = 0;
+    }
+
     /** Makes table the innermost table being laid out, unless it already is. */
     public void registerTable(TableLayout table) {
         if (rowStack == null)
             rowStack = new Vector();
         if (currentTable() != table)
             rowStack.addElement(table);
+    }
+
+    /** Paints runs (TextRun2) on the painter, each in its own style; runs without text are skipped. */
+    public void paintRuns(Vector runs) throws ParseException2 {
+        for (int i = 0; runs != null && i < runs.size(); i++) {
+            TextRun2 run = (TextRun2) runs.elementAt(i);
+            if (run.style != null && run.text != null && run.text.length() > 0)
+                run.style.drawRun(this, run);
+        }
+    }
+
+    /** Hands floating drawings (DrawingRef) to the context's drawings. */
+    public void addFloats(Vector refs) {
+        if (drawings == null)
+            drawings = new Vector();
+        for (int i = 0; i < refs.size(); i++)
+            if (!drawings.contains(refs.elementAt(i)))
+                drawings.addElement(refs.elementAt(i));
+    }
+
+    /** Prints the tables (TableLayout) that are still pending on the page. */
+    public void finishTables(Vector tables) throws ParseException2 {
+        for (int i = 0; tables != null && i < tables.size(); i++)
+            ((TableLayout) tables.elementAt(i)).printTable(this);
     }
 
     /** Places an inline box where the pen stands in the current section. */

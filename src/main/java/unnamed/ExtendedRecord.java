@@ -1,18 +1,34 @@
 /*
  * Level-101 driver record: version, name and environment, then a table of driver files (12 bytes
- * an entry: name offset, file type and version) given by its offset and entry count.
+ * an entry: name offset, file type and version) given by its offset and entry count. Stored as a
+ * Strokable, it keeps the spooler's buffer and reads its fields from it again.
  */
 package unnamed;
 
-public class ExtendedRecord extends Codec {
-    private final long version;
-    private final int nameOffset;
-    private final int environmentOffset;
-    private final int filesOffset;
-    private final int fileCount;
+import java.io.IOException;
+
+public class ExtendedRecord extends Codec implements Strokable {
+    public static final String EXTENDED_ID = ExtendedRecord.class.getName();
+
+    private long version;
+    private int nameOffset;
+    private int environmentOffset;
+    private int filesOffset;
+    private int fileCount;
+
+    /**
+     * An empty record that visit(DataReader) fills.
+     */
+    public ExtendedRecord() {
+        super(null, 101);
+    }
 
     protected ExtendedRecord(byte[] data) {
         super(data, 101);
+        readFields();
+    }
+
+    private void readFields() {
         // The fields are read in layout order.
         version = LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
         nameOffset = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
@@ -39,5 +55,20 @@ public class ExtendedRecord extends Codec {
             files[i] = new DriverFileEntry(data, filesOffset + 12 * i);
         }
         return files;
+    }
+
+    public String name() {
+        return EXTENDED_ID;
+    }
+
+    public void visit(DataWriter out) throws IOException {
+        Serializer.writeBytes(data, out);
+    }
+
+    public void visit(DataReader in) throws IOException {
+        data = Serializer.readBytes(in);
+        if (data != null) {
+            readFields();
+        }
     }
 }

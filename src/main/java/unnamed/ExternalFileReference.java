@@ -28,7 +28,7 @@ public class ExternalFileReference {
     return this.path;
   }
   
-  public Enableable createReader(FontMapper source, PrintItem sink) {
+  public Enableable createReader(RenderFactory source, PrintItem sink) {
     // Returns null when there is no factory.
     return this.factory != null ? this.factory.formatDocument(this, source, sink):null;
   }

@@ -14,6 +14,8 @@ public class FloatingBox implements Renderer
     public int wrapGap;
     public boolean behindDoc;
     public boolean allowOverlap;
+    /** The anchor may not move with the text (a binary Word shape's fAnchorLock). */
+    public boolean anchorLocked;
     public boolean isInline;
 
     public ProcessorBase anchor;

@@ -34,7 +34,8 @@ public abstract class FontCatalogBase extends DriverLoader {
 	 */
 	private FontData[] fontCache;
 
-	protected PrintSettings fontMetrics;
+	/** The options of the job being written, for subclasses that keep them. */
+	protected JobCallback fontMetrics;
 
 	protected int defaultWidth = 300;
 

@@ -1,6 +1,6 @@
 /*
  * Holds the names, style flags and size of one font family, plus per-style glyph tables
- * (CharsetInfo) and metric tables (ChannelParams) whose contents are filled on demand. Each
+ * (TextRecord) and metric tables (FontHeader) whose contents are filled on demand. Each
  * get...Glyphs or get...Metrics accessor first runs the matching load method. That method asks a
  * shared FontCache for tables keyed by baseName plus a style suffix and a table suffix, but it
  * only fills holder objects already supplied through the setters. The FontCache is created on the
@@ -55,16 +55,16 @@ public class FontEntry
 	* Glyph Tables For Each Style, Loaded Lazily.
 	* 
 	*/
-	protected CharsetInfo regularGlyphs;
-	protected CharsetInfo boldGlyphs;
-	protected CharsetInfo italicGlyphs;
-	protected CharsetInfo boldItalicGlyphs;
+	protected TextRecord regularGlyphs;
+	protected TextRecord boldGlyphs;
+	protected TextRecord italicGlyphs;
+	protected TextRecord boldItalicGlyphs;
 
 	//Metric Data...
-	protected ChannelParams regularMetrics;
-	protected ChannelParams boldMetrics;
-	protected ChannelParams italicMetrics;
-	protected ChannelParams boldItalicMetrics;
+	protected FontHeader regularMetrics;
+	protected FontHeader boldMetrics;
+	protected FontHeader italicMetrics;
+	protected FontHeader boldItalicMetrics;
 
   public FontFaceInfo encoding;
 
@@ -190,46 +190,47 @@ public class FontEntry
 	* Release Fonts.
 	* They Are Loaded Again Lazily On The Next Access.
 	*/
-  private void release ( CharsetInfo glyphs, ChannelParams metrics )
+  private void release ( TextRecord glyphs, FontHeader metrics )
     {
     // Only the tables are cleared and the holders are kept, so loadFont, which treats a null
-    // usTable as not loaded, refills them on the next access; null holders are skipped.
+    // bufA as not loaded, refills them on the next access; null holders are skipped.
     if(glyphs !=null)
       {
-      glyphs.usTable=null;
-      glyphs.ueTable=null;
-      glyphs.dlTable=null;
-      glyphs.osTable=null;
+      glyphs.bufA=null;
+      glyphs.bufB=null;
+      glyphs.bufC=null;
+      glyphs.bufD=null;
       }
     if ( metrics !=null )
       {
-      metrics.leftTable=null;
-      metrics.rightTable=null;
+      metrics.ranges=null;
+      metrics.extraRanges=null;
       }
     }
 	/**
 	* Load Metrics For This Font From The Font Loader.
 	*/
-	private void loadFont ( String baseName, CharsetInfo glyphs, ChannelParams metrics)
+	private void loadFont ( String baseName, TextRecord glyphs, FontHeader metrics)
 		{
 		//Nothing To Fill Or Already Loaded.
-		if (glyphs == null || metrics == null || glyphs.usTable !=null )
+		if (glyphs == null || metrics == null || glyphs.bufA !=null )
 			return;
 
 		// Here baseName is the style prefix passed in, not the field. The four glyph tables come
 		// from getCharMetrics with the suffixes "_us", "_ue", "_dl" and "_os"; the metric tables
-		// come from getShortMetrics, "_w" into leftTable and "_l" into rightTable.
+		// come from getShortMetrics, "_w" into ranges and "_l" into extraRanges.
 		try
 			{
 			initFontLoader ( );
 
-			glyphs.usTable = fontLoader.getCharMetrics ( baseName	+ "_us" );
-			glyphs.ueTable = fontLoader.getCharMetrics ( baseName	+ "_ue" );
-			glyphs.dlTable = fontLoader.getCharMetrics ( baseName	+ "_dl" );
-			glyphs.osTable = fontLoader.getCharMetrics ( baseName	+ "_os" );
+			glyphs.bufA = fontLoader.getCharMetrics ( baseName	+ "_us" );
+			glyphs.bufB = fontLoader.getCharMetrics ( baseName	+ "_ue" );
+			glyphs.bufC = fontLoader.getCharMetrics ( baseName	+ "_dl" );
+			glyphs.bufD = fontLoader.getCharMetrics ( baseName	+ "_os" );
+			glyphs.kind = (short) glyphs.bufA.length;
 
-			metrics.leftTable = fontLoader.getShortMetrics ( baseName	+ "_w" );
-			metrics.rightTable = fontLoader.getShortMetrics ( baseName	+ "_l" );
+			metrics.ranges = fontLoader.getShortMetrics ( baseName	+ "_w" );
+			metrics.extraRanges = fontLoader.getShortMetrics ( baseName	+ "_l" );
 			}
 		catch ( ParseException  pe )
 			{
@@ -269,50 +270,50 @@ public class FontEntry
 	 * Accessors
 	 ** */
 	//Returns Regular Metrics.
-	public ChannelParams getRegularMetrics ( )
+	public FontHeader getRegularMetrics ( )
 		{
 		// Every accessor runs the lazy load for its style before returning the holder, which is
 		// null if none was set.
 		loadRegular ( );
 		return regularMetrics;
 		}
-	public ChannelParams getBoldMetrics ( )
+	public FontHeader getBoldMetrics ( )
 		{
 		loadBold ( );
 		return boldMetrics;
 		}
 
-	public ChannelParams getItalicMetrics ( )
+	public FontHeader getItalicMetrics ( )
 		{
 		loadItalic ( );
 		return italicMetrics;
 		}
 
-	public ChannelParams getBoldItalicMetrics ( )
+	public FontHeader getBoldItalicMetrics ( )
 		{
 		loadBoldItalic ( );
 		return boldItalicMetrics;
 		}
 
 	//Returns Regular Charset For These Fonts.
-	public CharsetInfo getRegularGlyphs( )
+	public TextRecord getRegularGlyphs( )
 		{
 		loadRegular ( );
 		return regularGlyphs;
 		}
-	public CharsetInfo getBoldGlyphs( )
+	public TextRecord getBoldGlyphs( )
 		{
 		loadBold ( );
 		return boldGlyphs;
 		}
 
-	public CharsetInfo getItalicGlyphs( )
+	public TextRecord getItalicGlyphs( )
 		{
 		loadItalic ( );
 		return italicGlyphs;
 		}
 
-	public CharsetInfo getBoldItalicGlyphs( )
+	public TextRecord getBoldItalicGlyphs( )
 		{
 		loadBoldItalic ( );
 		return boldItalicGlyphs;
@@ -349,39 +350,39 @@ public class FontEntry
 		}
 
   /**
-   * A replaced holder takes effect on the next accessor call, and a holder whose usTable is null
+   * A replaced holder takes effect on the next accessor call, and a holder whose bufA is null
    * is filled then.
    */
-  public void setRegularMetrics(ChannelParams metrics)
+  public void setRegularMetrics(FontHeader metrics)
     { this.regularMetrics = metrics; }
 
-  public void setRegularGlyphs( CharsetInfo glyphs)
+  public void setRegularGlyphs( TextRecord glyphs)
     { this.regularGlyphs = glyphs; }
 
   public void setFontLoader( FontCache loader)
 		{ this.fontLoader= loader;}
 
-  public void setBoldMetrics(ChannelParams boldMetrics) {
+  public void setBoldMetrics(FontHeader boldMetrics) {
     this.boldMetrics = boldMetrics;
   }
 
-  public void setBoldGlyphs(CharsetInfo boldGlyphs) {
+  public void setBoldGlyphs(TextRecord boldGlyphs) {
     this.boldGlyphs = boldGlyphs;
   }
 
-  public void setItalicMetrics(ChannelParams italicMetrics) {
+  public void setItalicMetrics(FontHeader italicMetrics) {
     this.italicMetrics = italicMetrics;
   }
 
-  public void setItalicGlyphs(CharsetInfo italicGlyphs) {
+  public void setItalicGlyphs(TextRecord italicGlyphs) {
     this.italicGlyphs = italicGlyphs;
   }
 
-  public void setBoldItalicMetrics(ChannelParams boldItalicMetrics) {
+  public void setBoldItalicMetrics(FontHeader boldItalicMetrics) {
     this.boldItalicMetrics = boldItalicMetrics;
   }
 
-  public void setBoldItalicGlyphs(CharsetInfo boldItalicGlyphs) {
+  public void setBoldItalicGlyphs(TextRecord boldItalicGlyphs) {
     this.boldItalicGlyphs = boldItalicGlyphs;
   }
 

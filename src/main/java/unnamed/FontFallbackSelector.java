@@ -16,7 +16,7 @@ public class FontFallbackSelector extends FontEntry
   private FontMetrics boldFont;
   private FontMetrics italicFont;
   private FontMetrics boldItalicFont;
-  private FontMapper printerCapabilities;
+  private RenderFactory printerCapabilities;
   private FontDriver driver;
   FontFallbackSelector()
   {
@@ -404,7 +404,7 @@ public class FontFallbackSelector extends FontEntry
    * Also takes the driver from the capabilities; createMetrics and createInfo return null until
    * this is called.
    */
-  public void setPrinterCapabilities(FontMapper printerCapabilities)
+  public void setPrinterCapabilities(RenderFactory printerCapabilities)
   {
     this.printerCapabilities = printerCapabilities;
     this.driver = printerCapabilities.getDriver();

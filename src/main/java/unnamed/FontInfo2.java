@@ -63,6 +63,8 @@ public class FontInfo2
   private String[] secondArray;
   private Byte[] codeArray;
   private String name;
+  private FontInfo3 fontInfo;
+  private int index;
 
   public FontInfo2(String name)
   {
@@ -123,7 +125,7 @@ public class FontInfo2
    * Returns null, not an empty array, when no names have been added. The array is cached until the
    * next new name is added.
    */
-  public String[] getFirstArray()
+  public String[] getNames()
   {
     if ((this.firstArray == null) && (this.firstNames != null) && (this.firstNames.size() > 0))
     {
@@ -132,7 +134,7 @@ public class FontInfo2
     return this.firstArray;
   }
 
-  public String[] getSecondArray()
+  public String[] getAltNames()
   {
     if ((this.secondArray == null) && (this.secondNames != null) && (this.secondNames.size() > 0))
     {
@@ -151,5 +153,46 @@ public class FontInfo2
       this.codeArray = ((Byte[])(Byte[])this.codes.toArray(new Byte[this.codes.size()]));
     }
     return this.codeArray;
+  }
+
+  /**
+   * The names replace the collected ones, so the next added name extends this list.
+   */
+  public void setNames(String[] names)
+  {
+    this.firstNames = new Vector(java.util.Arrays.asList(names));
+    this.firstArray = names;
+  }
+
+  public void setAltNames(String[] names)
+  {
+    this.secondNames = new Vector(java.util.Arrays.asList(names));
+    this.secondArray = names;
+  }
+
+  /**
+   * The face description that font matching compares with a request.
+   */
+  public FontInfo3 getFontInfo()
+  {
+    return this.fontInfo;
+  }
+
+  public void load(FontInfo3 info)
+  {
+    this.fontInfo = info;
+  }
+
+  /**
+   * The face's position in its driver's list, stamped by RenderFactory before each ranking.
+   */
+  public int getIndex()
+  {
+    return this.index;
+  }
+
+  public void setIndex(int index)
+  {
+    this.index = index;
   }
 }

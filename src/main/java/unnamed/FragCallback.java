@@ -10,8 +10,8 @@ public final class FragCallback implements Callback3 {
   }
    
   @Override
-  public void invoke() {
+  public void run() {
     // Passes the fixed arguments 1 and 0 to the fragment on every call.
-    mainFrag.performAction(1,0);
+    mainFrag.deliver(mainFrag.obtainMessage(1,0));
   }
 }

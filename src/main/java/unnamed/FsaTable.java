@@ -38,7 +38,7 @@ class FsaTable
     int j = this.source.header.getInt(sizeField);
     int k = (j - 4) / 30;
     Vector entries = new Vector();
-    this.buffer = this.source.stream;
+    this.buffer = this.source.tableStream;
     for (int index = 0; index < k; index++)
     {
       PendingRecord record = new PendingRecord(this);
@@ -63,11 +63,11 @@ class FsaTable
   {
     NodeState state = new NodeState(this);
     int pendingCount;
-    // When a base offset exists, positions are made relative to it and looked up in the shared
-    // table.
-    if (this.source.textLayout.hasBaseOffset())
+    // Positions from the start of the header text on (secondaryCpOffset) are made relative to it
+    // and looked up in the shared (header) table.
+    if (this.source.secondaryCpOffset > 0 && position >= this.source.secondaryCpOffset)
     {
-      int relativePosition = position - this.source.textLayout.getBaseOffset();
+      int relativePosition = position - this.source.secondaryCpOffset;
       pendingCount = findEntry(this.sharedEntries, relativePosition);
     }
     else
@@ -83,24 +83,24 @@ class FsaTable
     else
     {
       state.index = this.buffer.getInt(pendingCount);
-      state.pending.setStart(this.buffer.getInt(pendingCount + 4));
-      state.pending.setEnd(this.buffer.getInt(pendingCount + 8));
-      state.pending.setBase(this.buffer.getInt(pendingCount + 12));
-      state.pending.setLength(this.buffer.getInt(pendingCount + 16));
-      // Flag bits: 1-2 kind, 3-4 variant, 5-8 low level, 9-12 high level, 14 low flag, 15 high
-      // flag.
-      int flags = this.buffer.getFlags(pendingCount + 20);
+      state.pending.setHorizontalStart(this.buffer.getInt(pendingCount + 4));
+      state.pending.setTopOffset(this.buffer.getInt(pendingCount + 8));
+      state.pending.setRightOffsetStart(this.buffer.getInt(pendingCount + 12));
+      state.pending.setBottomOffset(this.buffer.getInt(pendingCount + 16));
+      // Flag bits: 1-2 horizontal and 3-4 vertical anchor, 5-8 wrap type, 9-12 wrap side, 14
+      // behind the text, 15 anchor locked.
+      int flags = this.buffer.readUnsignedShort(pendingCount + 20);
 
-      state.pending.kind = (flags >> 1 & 0x3);
-      state.pending.variant = (flags >> 3 & 0x3);
+      state.pending.hRelativeTo = (flags >> 1 & 0x3);
+      state.pending.vRelativeTo = (flags >> 3 & 0x3);
 
-      state.pending.lowLevel = (flags >> 5 & 0xF);
-      state.pending.highLevel = (flags >> 9 & 0xF);
+      state.pending.wrapType = (flags >> 5 & 0xF);
+      state.pending.wrapSide = (flags >> 9 & 0xF);
 
-      state.pending.lowFlag = ((flags >> 14 & 0x1) != 0);
-      state.pending.highFlag = ((flags >> 15 & 0x1) != 0);
+      state.pending.behindDoc = ((flags >> 14 & 0x1) != 0);
+      state.pending.anchorLocked = ((flags >> 15 & 0x1) != 0);
 
-      state.pending.update();
+      state.pending.updateWrapType();
     }
     return state;
   }

@@ -30,7 +30,7 @@ public class GlyphFont2 {
      */
     private void open() throws IOException {
         font = new FontFF(path, faceIndex, 0, toFixed(pixelSize), true);
-        font.Kk(1);
+        font.setAliasMode(1);
     }
 
     /**
@@ -143,7 +143,7 @@ public class GlyphFont2 {
         this.ensureFont();
         int glyphId = 0;
         try {
-            glyphId = this.font.Fa(unicode);
+            glyphId = this.font.charToGlyphId(unicode);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -154,7 +154,7 @@ public class GlyphFont2 {
         this.ensureFont();
 
         try {
-            this.font.Jk(toFontStyle(mode));
+            this.font.setStyle(toFontStyle(mode));
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -169,7 +169,7 @@ public class GlyphFont2 {
         this.ensureFont();
         if (strokeSize > (float) 0.0F) {
             try {
-                this.font.L((byte) 10);
+                this.font.setBoldWeight((byte) 10);
             } catch (Exception e) {
                 Logger2.logException(e);
             }
@@ -187,7 +187,7 @@ public class GlyphFont2 {
         int[] advances = null;
 
         try {
-            advances = this.font.Lk(glyphIndex);
+            advances = this.font.getAdvanceWidths(glyphIndex);
         } catch (Throwable e) {
             Logger2.logException(e);
         }
@@ -210,7 +210,7 @@ public class GlyphFont2 {
         GlyphOutlineFF outline = null;
 
         try {
-            outline = this.font.b(glyphIndex, 0, 0, false);
+            outline = this.font.getGlyphOutline(glyphIndex, 0, 0, false);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -352,7 +352,7 @@ public class GlyphFont2 {
         this.applyPendingMatrix();
 
         try {
-            this.font.a(glyphIndex, 0, 0, width, height, buffer);
+            this.font.getGlyphImage(glyphIndex, 0, 0, width, height, buffer);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -373,7 +373,7 @@ public class GlyphFont2 {
             yOffset = this.toFixed((double)offset[1]);
         }
 
-        this.font.k(xOffset, yOffset, xScale, yScale);
+        this.font.setMatrix(xOffset, yOffset, xScale, yScale);
     }
 
     /**
@@ -387,13 +387,13 @@ public class GlyphFont2 {
 
             this.ensureFont();
             TransformationMatrixFF transformationMatrix = new TransformationMatrixFF();
-            transformationMatrix.Vic = this.toFixed(matrix.m00 / this.pixelSize);
-            transformationMatrix.Wic = this.toFixed(matrix.m10 / this.pixelSize);
-            transformationMatrix.Xic = this.toFixed(matrix.m01 / this.pixelSize);
-            transformationMatrix.Yic = this.toFixed(matrix.m11 / this.pixelSize);
+            transformationMatrix.xx = this.toFixed(matrix.m00 / this.pixelSize);
+            transformationMatrix.xy = this.toFixed(matrix.m10 / this.pixelSize);
+            transformationMatrix.yx = this.toFixed(matrix.m01 / this.pixelSize);
+            transformationMatrix.yy = this.toFixed(matrix.m11 / this.pixelSize);
 
             try {
-                this.font.a(transformationMatrix);
+                this.font.setTransformationMatrix(transformationMatrix);
             } catch (Exception e) {
                 Logger2.logException(e);
             }
@@ -403,14 +403,14 @@ public class GlyphFont2 {
     }
 
     /**
-     * True only when Kca reports 1 and glyph 0 has advance data. Any failure gives false.
+     * True only when the font type is 1 and glyph 0 has advance data. Any failure gives false.
      */
     public boolean hasGlyphZero() {
         this.ensureFont();
 
         try {
-            if (font.Kca() == 1) {
-                if (this.font.Lk(0) == null) {
+            if (font.getFontType() == 1) {
+                if (this.font.getAdvanceWidths(0) == null) {
                     return false;
                 }
                 return true;
@@ -432,7 +432,7 @@ public class GlyphFont2 {
         GlyphMetricFF metrics = null;
 
         try {
-            metrics = this.font.x(glyphIndex, 0, 0);
+            metrics = this.font.getGlyphMetric(glyphIndex, 0, 0);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -474,7 +474,7 @@ public class GlyphFont2 {
     static {
         // Runs once per class load, before any face is opened. Failures are ignored.
         try {
-            FontFF.Pa(true);
+            FontFF.setFractionalSizeMode(true);
         } catch (Exception ignored) {
         }
     }

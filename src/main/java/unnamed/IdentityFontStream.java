@@ -40,7 +40,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
         for(index = start; index < text.length(); ++index) {
             if (this.encodingType == 2) {
                 int glyph = this.charMapTable.getGlyphIndex(text.charAt(index));
-                buffer.append(BinaryUtils.toHexPadded(((CidFontWriter)this.cipher).mapGlyph(glyph), 2));
+                buffer.append(BinaryUtils.toHexPadded(((CidFontWriter)this.cipher).mapGlyphId(glyph), 2));
             } else {
                 buffer.append(BinaryUtils.toHexPadded(text.charAt(index), 2));
             }
@@ -74,7 +74,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
                     glyph = ch & '\uffff';
                 }
 
-                ((CidFontWriter) this.cipher).writeGlyphIndex(glyph);
+                ((CidFontWriter) this.cipher).flushPending(glyph);
             }
         } catch (ParseException3 e) {
             Logger2.logException(e);
@@ -105,7 +105,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
         // leaves it unset.
         if (!this.isFontWritten()) {
             try {
-                ((CidFontWriter) this.cipher).writeTo(stream);
+                ((CidFontWriter) this.cipher).writeFont(stream);
                 this.italic = true;
             } catch (ParseException3 e) {
                 Logger2.logException(e);

@@ -295,15 +295,15 @@ public class ImageOptions {
   private boolean fillPicture(Shape shape) throws ParseException {
     boolean drawn = false;
     if (shape.picture != null) {
-      shape.picture.displayWidth = (int) shape.getDrawnWidth();
-      shape.picture.displayHeight = (int) shape.getDrawnHeight();
+      shape.picture.boundsWidth = (int) shape.getDrawnWidth();
+      shape.picture.boundsHeight = (int) shape.getDrawnHeight();
       shape.picture.sizeSet = true;
       this.renderer.gsave();
       this.renderer.clip();
       // Moves the origin back by half the path's width and height before scaling.
       this.renderer.translate(-(shape.path.width() / 2), -(shape.path.height() / 2));
-      double width = (double) shape.picture.displayWidth;
-      double height = (double) shape.picture.displayHeight;
+      double width = (double) shape.picture.boundsWidth;
+      double height = (double) shape.picture.boundsHeight;
       // Divides the picture size by the shape's scale only when both factors are nonzero and
       // finite; otherwise it logs a warning and scales by the unadjusted size. A display width of
       // 200 with scaleX 2 scales by 100.

@@ -45,7 +45,7 @@ public class ImplementationFacade
     return registry.evaluate(s, printjob, printitem, statelistener2, i);
   }
 
-  public static void configure(String s, FontMapper fontmapper, PrintItem printitem, int i)
+  public static void configure(String s, RenderFactory fontmapper, PrintItem printitem, int i)
   {
     if (registry == null)
     {

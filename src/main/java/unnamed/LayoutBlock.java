@@ -110,8 +110,8 @@ public class LayoutBlock {
     savedHeight = contents.height;
     originalWidth = contents.width;
     if (currentBlock.splitMode != 0) {
-      if (contents.width > ctx.printer.printWidth) {
-        contents.width = ctx.printer.printWidth;
+      if (contents.width > ctx.section.textWidth) {
+        contents.width = ctx.section.textWidth;
       }
     }
     width = contents.width;
@@ -136,7 +136,7 @@ public class LayoutBlock {
         b = borders[j];
       }
       if (b != null) {
-        b.normalize(fixedWidth);
+        b.computeThickness(fixedWidth);
       }
     }
 
@@ -187,7 +187,7 @@ public class LayoutBlock {
   /**
    * Acts only when inPaintPass is false. Widths are measured inside the horizontal paddings.
    */
-  private void fitFragments(boolean inPaintPass) throws ParseException {
+  private void fitFragments(boolean inPaintPass) throws ParseException2 {
     String clip;
     double w = getEffectiveWidth() - (paddingLeft + paddingRight);
 
@@ -201,19 +201,19 @@ public class LayoutBlock {
         {
           clip = clipText(Text, w);
           Text.text = clip;
-          Text.textWidth = Text.font.stringWidth(clip, true);
+          Text.fixedWidth = Text.style.measureText(clip, true);
         }
 
         // If the text has leading or trailing blanks, its trimmed length replaces the fit count.
         // Either count is capped by how many '#' fit: w 50 and a '#' 6 wide give roundToInt(8.33).
-        if (Text.textWidth >= w) {
+        if (Text.fixedWidth >= w) {
           // text does not fit: replace it by as many '#' as fit
           int tw = 0;
           int c = 0;
 
           for (int charIndex = 0; charIndex < Text.text.length(); ++charIndex) {
             char ch = Text.text.charAt(charIndex);
-            tw += Text.font.charWidth(ch);
+            tw += Text.style.charAdvance(ch);
             if (tw > w) {
               break;
             }
@@ -222,7 +222,7 @@ public class LayoutBlock {
           if (Text.text.length() > Text.text.trim().length()) {
             c = Text.text.trim().length();
           }
-          int maxHash = MathUtil.roundToInt(w / Text.font.stringWidth("#", false));
+          int maxHash = MathUtil.roundToInt(w / Text.style.measureText("#", false));
 
           if (c > maxHash) {
             c = maxHash;
@@ -239,8 +239,8 @@ public class LayoutBlock {
         if (clip.length() > 0) {
           Text.text = clip;
           Text.position.x = position.x + paddingLeft;
-          Text.textWidth = Text.font.stringWidth(clip, true);
-          offset = Text.aligner.computeOffset(w, Text.textWidth, 0d);
+          Text.fixedWidth = Text.style.measureText(clip, true);
+          offset = alignOffset(Text, w);
           Text.position.x += offset;
         }
       }
@@ -248,7 +248,7 @@ public class LayoutBlock {
   }
 
   // Resolve text, either by truncation or scaling
-  private String clipText(TextRun2 Text, double maxWidth) {
+  private String clipText(TextRun2 Text, double maxWidth) throws ParseException2 {
     double newValue = 0;
     int cwidth = 0;
     int counter = 0;
@@ -256,7 +256,7 @@ public class LayoutBlock {
     // parse with Double.valueOf once it is too wide, else NumberFormatException is thrown.
     int delim = Text.text.indexOf('.');
 
-    if (Text.textWidth >= maxWidth) {
+    if (Text.fixedWidth >= maxWidth) {
       int length = Text.text.length();
       if (length == 0) {
         return Text.text;
@@ -265,13 +265,14 @@ public class LayoutBlock {
       // find how many characters fit into the available width
       for (counter = 0; counter < length; ++counter) {
         char ch = Text.text.charAt(counter);
-        cwidth += Text.font.charWidth(ch);
+        cwidth += Text.style.charAdvance(ch);
         if (cwidth > maxWidth) {
           break;
         }
       }
-      // For "123.456" with five characters fitting, counter is 5 and delim is 3, so 2 is passed.
-      newValue = MathUtil.scaleValue(Double.valueOf(Text.text), counter - delim);
+      // For "123.456" with five characters fitting, counter is 5 and delim is 3, so one decimal
+      // place is kept.
+      newValue = MathUtil.roundToPlaces(Double.valueOf(Text.text), counter - delim - 1);
     }else {
       counter = 0;
     }
@@ -290,7 +291,7 @@ public class LayoutBlock {
    * fragments. A fragment that fits still sends an empty continuation. The giver gets bit 1 and
    * the receiver bit 2 of layoutFlags.
    */
-  private void splitOverflow(DocumentContext ctx, boolean inPaintPass) throws ParseException  {
+  private void splitOverflow(DocumentContext ctx, boolean inPaintPass) throws ParseException2  {
     if (inPaintPass == false) {
       int fcount = fragments != null ? fragments.size() : 0;
       LayoutBlock active = this;
@@ -304,13 +305,13 @@ public class LayoutBlock {
         if (length == 0) {
           break;
         }
-        double limit = ctx.pageLimit - ctx.printer.getPageOffset(ctx.section.pageIndex);
+        double limit = ctx.section.getColumnRight(ctx);
         double pos = Text.position.x;
         int charIndex = 0;
 
         for (; charIndex < length; ++charIndex) {
           char ch = Text.text.charAt(charIndex);
-          pos += Text.font.charWidth(ch);
+          pos += Text.style.charAdvance(ch);
 
           if (pos > limit) // Text is clipped to limit
           {
@@ -353,7 +354,7 @@ public class LayoutBlock {
    * Paints the content of a split cell clipped to the combined width of the
    * segments to the left of this one.
    */
-  private boolean paintClipped(TableLayout tbHost, DocumentContext pdfDoc, double y, double h) throws ParseException {
+  private boolean paintClipped(TableLayout tbHost, DocumentContext pdfDoc, double y, double h) throws ParseException2 {
     double width = this.width;
     LayoutBlock active = this;
     LayoutBlock source = null;
@@ -383,13 +384,13 @@ public class LayoutBlock {
 
     pdfDoc.writer.clipSave();
     pdfDoc.writer.clipRect(ax, y, awidth, h);
-    pdfDoc.printer.paintFragments(pdfDoc, active.fragments);
+    pdfDoc.section.updateLineNumber(pdfDoc, active.fragments);
     if (needsSplit) {
       active.needsSplit = true;
     }
     active.paintContents(tbHost, pdfDoc);
     pdfDoc.writer.clipRestore();
-    if (pdfDoc.printer.splitting) {
+    if (pdfDoc.section.isPrinting) {
       active.laidOut = true;
     }
 
@@ -407,8 +408,8 @@ public class LayoutBlock {
     if (b.type > 0) {
       BorderSegment bp = b.copy();
       if (borders[index] != null) {
-        if (b.color != 0 && b.color != 16777215) {
-          if (b.color >= borders[index].color && b.type <= borders[index].type) {
+        if (b.colorIndex != 0 && b.colorIndex != 16777215) {
+          if (b.colorIndex >= borders[index].colorIndex && b.type <= borders[index].type) {
             bp = borders[index].copy();
           }else {
             borders[index] = b.copy();
@@ -461,7 +462,7 @@ public class LayoutBlock {
     int fcount = Floats != null ? Floats.size() : 0;
 
     for (int i = 0; i < fcount; ++i) {
-      h = Math.max(h, ((DrawingRef) Floats.elementAt(i)).drawing.height());
+      h = Math.max(h, ((DrawingRef) Floats.elementAt(i)).source.height());
     }
 
     return h;
@@ -487,7 +488,7 @@ public class LayoutBlock {
         if (Text.text != null && Text.text.length() > 0) {
           return false;
         }
-        if (Text.embedded != null) {
+        if (Text.shape != null) {
           return false;
         }
       }
@@ -536,10 +537,10 @@ public class LayoutBlock {
     // ascent of the first line and descent of the last line
     for (int i = 0; i < fragCount; ++i) {
       TextRun2 Text = (TextRun2) fragments.elementAt(i);
-      if (Text.position.y == first && Text.font != null) {
-        headroom = Math.max(headroom, Text.font.ascent);
+      if (Text.position.y == first && Text.style != null) {
+        headroom = Math.max(headroom, Text.style.ascent);
       }
-      footroom = Text.position.y == last && Text.font != null ? Math.max(footroom, Text.font.descent)
+      footroom = Text.position.y == last && Text.style != null ? Math.max(footroom, Text.style.descent)
           : footroom;
     }
 
@@ -554,7 +555,7 @@ public class LayoutBlock {
     double floatHeight;
     // Without row heights the floats must be Drawing objects. Otherwise top and bottom items are
     // read as DrawingRef.
-    if (!pdfDoc.useRowHeights) {
+    if (!pdfDoc.autoFlow) {
       floatHeight = 0;
       int fcount = floats != null ? floats.size() : 0;
 
@@ -657,10 +658,10 @@ public class LayoutBlock {
   /**
    * Paints the top-aligned float drawings and hands them to the layout context.
    */
-  public void paintFrames(DocumentContext pdfDoc, TableLayout tbHost) throws ParseException  {
+  public void paintFrames(DocumentContext pdfDoc, TableLayout tbHost) throws ParseException2  {
     if (topItems != null)
     {
-      if (pdfDoc.floatsEnabled && !fixedWidth) {
+      if (!pdfDoc.measureOnly && !fixedWidth) {
         tbHost.paintFloats(topItems, pdfDoc);
       }
       pdfDoc.addFloats(topItems);
@@ -668,12 +669,12 @@ public class LayoutBlock {
   }
 
   /**
-   * The early return comes before the adapter is pushed, so elementStack stays balanced.
+   * The early return comes before the adapter is pushed, so columnStack stays balanced.
    */
-  public void paintBlock(DocumentContext pdfDoc, TableLayout parentLayout, ParagraphLayout aRow, Point anchor) throws ParseException  {
+  public void paintBlock(DocumentContext pdfDoc, TableLayout parentLayout, ParagraphLayout aRow, Point anchor) throws ParseException2  {
     boolean dryRun = pdfDoc.writer.isSuppressed();
-    if (parentLayout.splitMode != 0 && pdfDoc.printer.splitting) {
-      double pageWidth = pdfDoc.pageLimit - pdfDoc.printer.getPageOffset(pdfDoc.section.pageIndex);
+    if (parentLayout.splitMode != 0 && pdfDoc.section.isPrinting) {
+      double pageWidth = pdfDoc.section.getColumnRight(pdfDoc);
       // a block that does not fit on this page is not painted here
       if ((origin.x + getEffectiveWidth()) > pageWidth && parentLayout.startRow != 1) {
         return;
@@ -692,7 +693,7 @@ public class LayoutBlock {
     double padTop, padLeft, padRight, padBottom;
     CellLayoutAdapter adapter = new CellLayoutAdapter(parentLayout, this);
 
-    pdfDoc.elementStack.addElement(adapter);
+    pdfDoc.columnStack.addElement(adapter);
     // offset changes by the same amount as height, so the content stays put while the cell grows
     // to the row's topPadding.
     offset += aRow.topPadding - height;
@@ -813,24 +814,24 @@ public class LayoutBlock {
     // The clip is pushed even when nothing is painted, so push and pop stay paired.
     if (shouldClip && clipped == false) {
       pdfDoc.writer.clipRect(xExtent, yExtent, x, oldHeight);
-      pdfDoc.printer.paintFragments(pdfDoc, fragments);
+      pdfDoc.section.updateLineNumber(pdfDoc, fragments);
       paintContents(parentLayout, pdfDoc);
     }
     pdfDoc.writer.clipRestore();
-    if (pdfDoc.printer.splitting) {
+    if (pdfDoc.section.isPrinting) {
       if (shouldClip == true) {
         laidOut = true;
       }
     }
     // Pops the adapter pushed above.
-    pdfDoc.elementStack.removeElementAt(pdfDoc.elementStack.size() - 1);
+    pdfDoc.columnStack.removeElementAt(pdfDoc.columnStack.size() - 1);
   }
 
   /**
    * Columns and justification are skipped once a split table has laid this cell out, so they are
    * not applied twice.
    */
-  public void paintContents(TableLayout baseLayout, DocumentContext pdfDoc) throws ParseException {
+  public void paintContents(TableLayout baseLayout, DocumentContext pdfDoc) throws ParseException2 {
     boolean dryRun = pdfDoc.writer.isSuppressed();
 
     if (dryRun == false) {
@@ -853,7 +854,7 @@ public class LayoutBlock {
       if (needsSplit) {
         splitOverflow(pdfDoc, dryRun);
       }
-      pdfDoc.emitFragments(fragments, pdfDoc.textState, false, false, 0d);
+      pdfDoc.paintRuns(fragments);
     }
   }
 
@@ -885,14 +886,14 @@ public class LayoutBlock {
       }
     }
 
-    pdfDoc.printer.layoutColumns(fragments, columnCount, 0, firstLineOffset);
+    pdfDoc.section.offsetLines(fragments, columnCount, 0, firstLineOffset);
   }
 
   /**
    * Pads only the first fragment. Example: width 100, paddings 4 and 4, text width 60 and space
    * width 5 give (92 - 60) / 5 - 1 = 5.4 spaces before rounding.
    */
-  void justifyText(DocumentContext pdfDoc) throws ParseException  {
+  void justifyText(DocumentContext pdfDoc) throws ParseException2  {
     double contentWidth = countLines(pdfDoc) + paddingLeft + paddingRight;
     int spaces = 0;
     int emptyWidth = 0;
@@ -910,8 +911,8 @@ public class LayoutBlock {
     if (sb.length() <= 0) {
       return;
     }
-    double sum = span.textWidth;
-    emptyWidth = (int) span.font.glyphWidth(' ');
+    double sum = span.fixedWidth;
+    emptyWidth = (int) span.style.charAdvance(' ');
     if (emptyWidth != 0) {
       spaces = MathUtil.roundToInt((width - paddingLeft - paddingRight - sum) / emptyWidth - 1);
     }
@@ -935,7 +936,7 @@ public class LayoutBlock {
       sb.insert(insertIndex, ' ');
     }
     span.text = sb.toString();
-    span.textWidth += spaces * emptyWidth;
+    span.fixedWidth += spaces * emptyWidth;
   }
 
   /**
@@ -948,7 +949,7 @@ public class LayoutBlock {
     if (fragments.size() > 0) {
       TextRun2 span = (TextRun2) fragments.elementAt(0);
 
-      nlines = pdfDoc.printer.countLinesFrom(fragments, span.position.y);
+      nlines = pdfDoc.section.sumLineWidth(fragments, span.position.y);
     }
 
     return nlines;
@@ -984,7 +985,7 @@ public class LayoutBlock {
       }
       path.layoutFlags |= 1;
       TextRun2 key = (TextRun2) fragments.elementAt(0);
-      double result = key.aligner.computeOffset(length, key.textWidth, 0.0d);
+      double result = alignOffset(key, length);
 
       key.position.x = result + position.x;
     }
@@ -1018,5 +1019,16 @@ public class LayoutBlock {
 
   public boolean isFixedWidth() {
     return fixedWidth;
+  }
+
+  /**
+   * Offset of a run within width by its paragraph's alignment: 0 left, 1 centred, 2 right.
+   */
+  private static double alignOffset(TextRun2 run, double width) {
+    int alignment = run.paragraph != null ? run.paragraph.alignment : 0;
+    if (alignment == 1) {
+      return (width - run.fixedWidth) / 2.0;
+    }
+    return alignment == 2 ? width - run.fixedWidth : 0d;
   }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class MarkupElement300 extends ValueElement24 {
+public class MarkupElement300 extends DoubleValueElement2 {
 
     public MarkupElement300(int namespaceId, int elementId) {
         super(namespaceId, elementId);

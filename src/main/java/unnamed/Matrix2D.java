@@ -118,6 +118,13 @@ public class Matrix2D {
     }
 
     /**
+     * The rotation in degrees, as decompose gives it.
+     */
+    public float getRotation() {
+        return (float) Math.toDegrees(Math.atan2(m10, m00));
+    }
+
+    /**
      * Splits the transform into its translation, its x and y scale, and its rotation in degrees.
      */
     public void decompose(float[] translation, float[] scale, float[] angles) {

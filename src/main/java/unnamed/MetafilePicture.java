@@ -1,7 +1,7 @@
 /*
  * Picture decoder whose header is a big-endian long, then a BitmapHeader2, then a tagged extension
- * block. readHeader parses these in order and copies width, height, component count and colour map
- * mode from the extension into the base decoder's fields before calling onHeaderRead. openStream
+ * block. setSource parses these in order and copies width, height, component count and bit depth
+ * from the extension into the base decoder's fields before calling reopen. openStream
  * then reads pixel data from the header's data offset. isValidFormat probes a reader without
  * keeping the parsed header.
  */
@@ -22,7 +22,7 @@ public class MetafilePicture extends PhotoDecoder
     
     MetafilePicture(final ByteReader byteReader) {
         super((byte) 6, "0900DD4BA-5954-4923-8A4F-E94B5AA08390");
-        this.readHeader(byteReader);
+        this.setSource(byteReader);
     }
     
     /**
@@ -32,9 +32,9 @@ public class MetafilePicture extends PhotoDecoder
     private void readExtension() {
         if (this.header.isValid()) {
             try {
-                switch ((int)this.reader.readVarLong()) {
+                switch ((int)this.input.readVarLong()) {
                     case 40: {
-                        this.extInfo = new BoxHeader(this.reader);
+                        this.extInfo = new BoxHeader(this.input);
                         break;
                     }
                     default: {
@@ -74,40 +74,40 @@ public class MetafilePicture extends PhotoDecoder
     }
     
     @Override
-    public final String[] getStreamNames() {
-        return MetafilePicture.streamNames;
+    public final String[] getChannelNames() {
+        return CHANNELS_RGB;
     }
     
     @Override
-    public final int[] getColorMap() {
-        final int[] colorMap = MetafilePicture.colorMap;
-        // Records the mode read from the header as the one in effect when the map is handed out.
-        this.selectedColorMapMode = this.colorMapMode;
-        return colorMap;
+    public final int[] getBitsPerChannel() {
+        final int[] bits = BITS_8;
+        // Records the depth read from the header as the one in effect when the depths are handed out.
+        this.outputBitDepth = this.bitDepth;
+        return bits;
     }
     
     @Override
-    protected final void readHeader(final ByteReader byteReader) {
-        this.reader = byteReader;
-        this.headerParsed = true;
-        this.getDecoder();
+    protected final void setSource(final ByteReader byteReader) {
+        this.input = byteReader;
+        this.opened = true;
+        this.getInput();
         byteReader.setBigEndian(true);
         // Must be read before the header, since the fields follow this long in the stream.
-        this.dataStart = byteReader.readLong();
+        this.dataOffset = byteReader.readLong();
         this.header = new BitmapHeader2(byteReader);
         this.readExtension();
         // Math.abs turns stored negative sizes positive; for example, a stored -480 gives 480.
         this.width = Math.abs((int)this.extInfo.fileOffset);
         this.height = Math.abs((int)this.extInfo.dataLength);
         this.componentCount = this.extInfo.flagsA;
-        this.colorMapMode = this.extInfo.flagsB;
-        this.pixelFormat = 4;
-        this.onHeaderRead();
+        this.bitDepth = this.extInfo.flagsB;
+        this.colorType = 4;
+        this.reopen();
     }
     
     @Override
     protected InputStream openStream(final boolean b) {
-        return new PictureInputStream(this, this.getDecoder(), this.header.getDataOffset());
+        return new PictureInputStream(this, this.getInput(), this.header.getDataOffset());
     }
     
     static {

@@ -14,7 +14,7 @@ public final class MimeUtil {
 
    private static final Random random = new Random();
    private static int counter = 0;
-   private static final ThreadLocal threadLocal = new MimeThreadLocal();
+   private static final ThreadLocal threadLocal = new DateFormatThreadLocal();
 
    private MimeUtil() {
    }

@@ -3,7 +3,8 @@
  * createObject tests the uid against each known ID in turn and builds a new object for the first
  * match; an unknown ID gives null. Every call creates a new object, so nothing is cached or shared
  * between calls. Logging runs only when the warn level is enabled: a match is logged at debug, and
- * a miss at warn.
+ * a miss at warn. The print services under their ids are the ConnectionSpec classes (HostEntry,
+ * ServerDescriptor, ServiceDescriptor, UncHost, UsbConnection2) that the app builds.
  */
 package unnamed;
 
@@ -96,19 +97,19 @@ public class ObjectFactory extends Serializer
         }
         else if (uid.compareTo("25003D46-B5EF-4c09-9588-04BE3B84F446") == 0)
         {
-            obj = new UrlMoniker();
+            obj = new HostEntry();
         }
         else if (uid.compareTo("AD67ED33-BAC8-4a4d-8BB6-47F3741084C5") == 0)
         {
-            obj = new PortDriverImpl();
+            obj = new ServerDescriptor();
         }
         else if (uid.compareTo("188BA2A9-F784-416d-B442-94D686A20550") == 0)
         {
-            obj = new ServiceEntry();
+            obj = new ServiceDescriptor();
         }
         else if (uid.compareTo("2FDE235A-635B-4e57-A74F-DD3BCA5415C3") == 0)
         {
-            obj = new NetworkShareFile();
+            obj = new UncHost();
         }
         else if (uid.compareTo("115CF7FE-DE25-483d-9F82-34D159DDF688") == 0)
         {

@@ -7,7 +7,7 @@ package unnamed;
 
 public abstract class OutputThread implements Runnable, Enableable {
     private final String threadName;
-    protected FontMapper printer;
+    protected RenderFactory printer;
     protected ByteSink sink;
     protected ExternalFileReference file;
     protected PrintItem printOptions;
@@ -21,7 +21,7 @@ public abstract class OutputThread implements Runnable, Enableable {
         return threadName;
     }
 
-    public void setMapper(FontMapper mapper) {
+    public void setMapper(RenderFactory mapper) {
         this.printer = mapper;
     }
 
@@ -49,7 +49,7 @@ public abstract class OutputThread implements Runnable, Enableable {
     /**
      * Logs a job that failed and removes its temporary file.
      */
-    public static void reportFailure(boolean failed, FontMapper mapper, ByteSink sink, ExternalFileReference file) {
+    public static void reportFailure(boolean failed, RenderFactory mapper, ByteSink sink, ExternalFileReference file) {
         if (failed) {
             Logger2.logInfo("Print output failed" + (file != null ? ": " + file.getPath() : ""));
         }

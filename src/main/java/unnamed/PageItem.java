@@ -151,7 +151,7 @@ public class PageItem {
             this.alignLast(copies, layout);
          }
 
-         layout.dumpLines(copies, layout.lineBuffer, false, false, 0.0D);
+         layout.paintRuns(copies);
          layout.finishTables(this.pending);
          // emitted is set only when the item applies to the page.
          this.emitted = true;

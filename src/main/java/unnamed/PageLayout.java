@@ -1614,7 +1614,7 @@ public class PageLayout {
       topPfo = flowContext.currentFlowObject();
     }
 
-    tagOn = (((topPfo != null) && ((topPfo instanceof ShapeFlow)))) ? true : false;
+    tagOn = (((topPfo != null) && ((topPfo instanceof CellLayoutAdapter)))) ? true : false;
 
     if (!tagOn) {
       switch (indentMode) {

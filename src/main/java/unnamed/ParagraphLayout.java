@@ -263,13 +263,13 @@ public class ParagraphLayout {
         this.cells.addElement(layoutBlock);
     }
 
-    public void layoutCells(final DocumentContext layoutContext, final TableLayout tableLayout) throws ParseException {
+    public void layoutCells(final DocumentContext layoutContext, final TableLayout tableLayout) throws ParseException2 {
         for (int i = 0; i < this.cells.size(); ++i) {
             ((LayoutBlock) this.cells.elementAt(i)).paintFrames(layoutContext, tableLayout);
         }
     }
 
-    public void layoutCellsAt(final DocumentContext layoutContext, final TableLayout tableLayout, final Point point) throws ParseException {
+    public void layoutCellsAt(final DocumentContext layoutContext, final TableLayout tableLayout, final Point point) throws ParseException2 {
         // Borders are collapsed before painting so the cleared borders are what gets drawn. point
         // is advanced in place by each cell's effective width, and margins must be non-null. Text
         // overflows into neighbouring cells only in sheets (autoFlow).

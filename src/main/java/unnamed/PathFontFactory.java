@@ -10,12 +10,12 @@ public class PathFontFactory implements PathFontProvider {
   public PathFont openStream(final String name, final byte code, final int[] data, final HashMap attrs) throws IOException {
     // The plain stream variant always opens at offset 0; openStreamAt passes the caller's offset
     // instead.
-    return new GlyphFont(name, 0, code, data, attrs);
+    return new TrueTypePathFont(name, 0, code, data, attrs);
   }
 
   @Override
   public PathFont openStreamAt(String name, int offset, byte code, int[] data, Map attrs) throws IOException {
-    return new GlyphFont(name, offset, code, data, attrs);
+    return new TrueTypePathFont(name, offset, code, data, attrs);
   }
 
   @Override

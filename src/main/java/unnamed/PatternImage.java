@@ -47,14 +47,16 @@ public class PatternImage {
     /* Opacity as a fixed point value, 65536 means no opacity is applied */
     private int opacity = 65536;
 
-    public Vector22 startPoint1 = new Vector22(-1, -1);
-    public Vector22 endPoint1 = new Vector22(-1, -1);
-    public Vector22 controlPoint1_1 = new Vector22(-1, -1);
-    public Vector22 controlPoint2_1 = new Vector22(-1, -1);
-    public Vector22 anchorPoint1 = new Vector22(-1, -1);
+    public Point startPoint1 = new Vector22(-1, -1);
+    public Point endPoint1 = new Vector22(-1, -1);
+    public Point controlPoint1_1 = new Vector22(-1, -1);
+    public Point controlPoint2_1 = new Vector22(-1, -1);
+    public Point anchorPoint1 = new Vector22(-1, -1);
 
     /* Size of the shape's bounding box */
     public int       boundsWidth, boundsHeight;
+    /** Set once the bounds were taken from the display size of the shape that shows the picture. */
+    public boolean sizeSet;
 
     /**
      * cached scan line in ARGB format.
@@ -914,6 +916,24 @@ public class PatternImage {
             }
         }
         return true;
+    }
+
+    /**
+     * Draws the picture as the fill of a Shape: the shape's fill and rotation are handed to draw
+     * through a DrawingShape that carries them.
+     */
+    public boolean draw(double startXValue, double startYValue, Shape shape, Painter canvas2)
+            throws ParseException {
+        DrawingShape view = new DrawingShape();
+        view.fillStyle = shape.fillStyle;
+        view.setRotation(shape.getRotationAdjusted(0));
+        try {
+            return draw(startXValue, startYValue, view, canvas2);
+        } catch (ParseException e) {
+            throw e;
+        } catch (ParseException2 e) {
+            throw new ParseException(e.getMessage(), e);
+        }
     }
 
     /** Moves the picture down by dy with its box (up for a negative dy). */

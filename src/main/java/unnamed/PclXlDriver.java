@@ -15,11 +15,11 @@ import java.util.Vector;
 public class PclXlDriver extends PrintDriver {
 
     public static FontInfo2[] fonts;
-    private static DitherPatterns ditherPatterns;
+    private static FillPattern ditherPatterns;
     private static BuiltinFont[] builtinFonts;
     private static FontFile[] userFonts;
     private static int resolution = 600;
-    private static final Renderer2 patternRenderer = RendererFactory.createRenderer();
+    private static final Renderer2 patternRenderer = ConfigHolder.getSharedConfig();
     public static boolean useUserFonts = true;
     private GlyphEntry pageSetup;
     private boolean reversed;
@@ -94,7 +94,7 @@ public class PclXlDriver extends PrintDriver {
             if (fill != null) {
                 mask = styledPath.getMask();
                 b3 = fill.getKind();
-                if (mask != null && mask instanceof ImageElement) {
+                if (mask != null && mask instanceof ImageObject) {
                     // An image mask forces the image branch whatever the fill kind is.
                     b2 = 3;
                 } else {
@@ -171,39 +171,39 @@ public class PclXlDriver extends PrintDriver {
                             } else {
                                 create = ShapeCollections.create();
                             }
-                            RectangleGroup clipGroup = null;
+                            RowLayout clipGroup = null;
                             boolean colorSet = false;
-                            if (mask == null && fill instanceof ImageElement) {
-                                clipGroup = ((ImageElement) fill).getSource().getClipGroup();
+                            if (mask == null && fill instanceof ImageObject) {
+                                clipGroup = ((ImageObject) fill).getContainer().traceBright();
                                 if (clipGroup != null) {
-                                    clipGroup.setOpacity(((ImageElement) fill).getOpacity());
-                                    create.add(clipGroup);
+                                    clipGroup.setExtra(((ImageObject) fill).buildTransform());
+                                    create.addShape(clipGroup);
                                 }
                             }
-                            if (mask != null && mask instanceof ImageElement) {
-                                if (fill instanceof ImageElement) {
-                                    final ImageElement imageElement = (ImageElement) fill;
-                                    final ImageElement imageElement2 = (ImageElement) mask;
-                                    final ImageReader source = imageElement2.getSource();
+                            if (mask != null && mask instanceof ImageObject) {
+                                if (fill instanceof ImageObject) {
+                                    final ImageObject imageElement = (ImageObject) fill;
+                                    final ImageObject imageElement2 = (ImageObject) mask;
+                                    final PhotoDecoder source = imageElement2.getContainer();
                                     // A 1-bit mask becomes clip rectangles. Deeper masks are
                                     // merged into the image data, and the area is reset to the
                                     // whole merged image.
                                     if (source.getBitDepth() == 1) {
-                                        clipGroup = ImageReader.createMaskRectangles(source);
-                                        clipGroup.setOpacity(imageElement2.getOpacity());
-                                        create.add(clipGroup);
+                                        clipGroup = PhotoDecoder.traceBlackRuns(source);
+                                        clipGroup.setExtra(imageElement2.buildTransform());
+                                        create.addShape(clipGroup);
                                     } else {
-                                        final ImageReader masked = ImageReader.applyMask(imageElement.getSource(), imageElement2.getSource());
-                                        imageElement.setSource(masked);
-                                        final Dimensions dimensions = masked.getDimensions();
-                                        imageElement.setArea(new PixelRect(0, 0, dimensions.width, dimensions.height));
+                                        final PhotoDecoder masked = PhotoDecoder.combine(imageElement.getContainer(), imageElement2.getContainer());
+                                        imageElement.setContainer(masked);
+                                        final Resolution dimensions = masked.getResolution();
+                                        imageElement.setBounds(new Bounds(0, 0, dimensions.width, dimensions.height));
                                     }
                                 } else {
                                     if (b3 == 0) {
                                         this.setSolidColor(((SolidColor) fill).getColor());
                                         colorSet = true;
                                     } else if (b3 == 4) {
-                                        this.setPatternColor((PatternColor) fill);
+                                        this.setPatternColor((PointArrayRecord) fill);
                                         colorSet = true;
                                     } else {
                                         colorSet = false;
@@ -224,7 +224,7 @@ public class PclXlDriver extends PrintDriver {
                             if (!colorSet) {
                                 this.setSolidColor(0);
                             }
-                            this.drawImageObject((ImageElement) fill, matrixFor3);
+                            this.drawImageObject((ImageObject) fill, matrixFor3);
                             // Releases the rectangles added for this shape so they do not carry
                             // over to later ones.
                             if (clipGroup != null) {
@@ -267,7 +267,7 @@ public class PclXlDriver extends PrintDriver {
                             this.setLineWidth(pathSegment.getLineWidth());
                             this.setClipPath(create2, false);
                             this.setSolidColor(0);
-                            this.drawImageObject((ImageElement) fill2, matrixFor4);
+                            this.drawImageObject((ImageObject) fill2, matrixFor4);
                             break;
                         }
                         default:
@@ -336,7 +336,7 @@ public class PclXlDriver extends PrintDriver {
                 break;
             }
             case 4: {
-                this.setGrayShade(this.ensureTextureImage((PatternColor)value));
+                this.setGrayShade(this.ensureTextureImage((PointArrayRecord)value));
                 break;
             }
             default: {
@@ -362,7 +362,7 @@ public class PclXlDriver extends PrintDriver {
                         break;
                     }
                     case 4: {
-                        this.setPatternColor((PatternColor)paint);
+                        this.setPatternColor((PointArrayRecord)paint);
                         break;
                     }
                     default: {
@@ -417,7 +417,7 @@ public class PclXlDriver extends PrintDriver {
         }
         ShapeCollection path = textElement2.getClipShapes();
         final Matrix2D transform = textElement2.getTransform();
-        final Matrix2D textTransform = this.textTransform(textElement2);
+        final Matrix2D textTransform = extractFill(textElement2);
         boolean b = true;
         if (path != null && transform != null) {
             path = path.clone();
@@ -490,8 +490,8 @@ public class PclXlDriver extends PrintDriver {
                             this.setNonZeroFill();
                         }
                     }
-                    else if (fill instanceof PatternColor) {
-                        this.setPatternColor((PatternColor)fill);
+                    else if (fill instanceof PointArrayRecord) {
+                        this.setPatternColor((PointArrayRecord)fill);
                     }
                     this.showTextRuns(x, n, fontInstance, create2, n2, false);
                     break;
@@ -523,7 +523,7 @@ public class PclXlDriver extends PrintDriver {
                     this.endPath();
                     this.setSolidColor(0);
                     final Matrix2D transform2 = textElement2.getFill().getTransform();
-                    this.drawImageObject((ImageElement)fill, transform2);
+                    this.drawImageObject((ImageObject)fill, transform2);
                     this.clearClip();
                     break;
                 }
@@ -544,8 +544,8 @@ public class PclXlDriver extends PrintDriver {
                     if (fill2 instanceof SolidColor) {
                         this.setColor(((SolidColor)fill2).getColor());
                     }
-                    else if (fill2 instanceof PatternColor) {
-                        this.setPatternColor((PatternColor)fill2);
+                    else if (fill2 instanceof PointArrayRecord) {
+                        this.setPatternColor((PointArrayRecord)fill2);
                     }
                     this.setLineWidthFrom(stroke);
                     this.beforePath();
@@ -612,14 +612,14 @@ public class PclXlDriver extends PrintDriver {
                             this.strokePath();
                             this.endPath();
                         }
-                        else if (region instanceof RectangleGroup) {
-                            final RectangleGroup group = (RectangleGroup) region;
-                            this.setTransform(group.getTransform());
-                            final Vector rects = group.getRects();
+                        else if (region instanceof RowLayout) {
+                            final RowLayout group = (RowLayout) region;
+                            this.setTransform(group.getExtra());
+                            final Vector rects = group.getCompleted();
                             // All rectangles of a group are added to one path before it is
                             // stroked.
                             for (int i = 0; i < rects.size(); i++) {
-                                this.drawRect((PixelRect) rects.elementAt(i));
+                                this.drawRect((Bounds) rects.elementAt(i));
                             }
                             this.strokePath();
                             this.endPath();
@@ -659,11 +659,11 @@ public class PclXlDriver extends PrintDriver {
         this.writeByte(96);
     }
 
-    private void drawRect(final PixelRect pixelRect) throws IOException {
-        this.moveTo(pixelRect.x, pixelRect.y);
-        this.horizontalLineTo(pixelRect.x + pixelRect.width);
-        this.verticalLineTo(pixelRect.y + pixelRect.height);
-        this.horizontalLineTo(pixelRect.x);
+    private void drawRect(final Bounds pixelRect) throws IOException {
+        this.moveTo(pixelRect.left, pixelRect.top);
+        this.horizontalLineTo(pixelRect.left + pixelRect.width);
+        this.verticalLineTo(pixelRect.top + pixelRect.height);
+        this.horizontalLineTo(pixelRect.left);
         this.closePath();
     }
 
@@ -854,7 +854,7 @@ public class PclXlDriver extends PrintDriver {
         return depth;
     }
 
-    private void setPatternColor(final PatternColor patternColor) {
+    private void setPatternColor(final PointArrayRecord patternColor) {
         Log.warn("XLDriver: setPatternColor");
     }
 
@@ -1424,7 +1424,7 @@ public class PclXlDriver extends PrintDriver {
 
     @Override
     public CharReader createFontProgram() {
-        return new DefaultCharReader(this);
+        return new PainterAdapter(this);
     }
 
     @Override
@@ -1464,7 +1464,7 @@ public class PclXlDriver extends PrintDriver {
         // Pattern bookkeeping is reset for each document, so tiles are downloaded again in the
         // next one.
         this.shadePatternColors = new int[256];
-        ditherPatterns = new StandardDitherPatterns();
+        ditherPatterns = new PostScriptTilePrinter();
         this.downloadedPatterns = new Vector<>();
         this.started = true;
     }
@@ -1640,8 +1640,8 @@ public class PclXlDriver extends PrintDriver {
         this.writeRaw("\u001b%-12345X".getBytes());
     }
 
-    private final void drawImageObject(final ImageElement imageElement, final Matrix2D transform) throws IOException {
-        final ImageReader source = imageElement.getSource();
+    private final void drawImageObject(final ImageObject imageElement, final Matrix2D transform) throws IOException {
+        final PhotoDecoder source = imageElement.getContainer();
         int tempFile = 0;
         final byte type = source.getType();
         switch (type) {
@@ -1656,8 +1656,8 @@ public class PclXlDriver extends PrintDriver {
                 int n4;
                 // n4 tells getData how to deliver the data. The value 2 sends the stream unchanged
                 // through the spooling branch below. Four-channel JPEG is always decoded.
-                if (type == 1 && this.colorMode && ((JpegImage) source).getFrameMarker() < 194) {
-                    if (source.getChannels() == 4) {
+                if (type == 1 && this.colorMode && ((JpegImageReader) source).getSofMarkerValue() < 194) {
+                    if (source.getColorType() == 4) {
                         n4 = 1;
                     }
                     else {
@@ -1670,14 +1670,14 @@ public class PclXlDriver extends PrintDriver {
                 InputStream data = null;
                 float n = 0.0f;
                 try {
-                    final PixelRect area = imageElement.getArea();
+                    final Bounds area = imageElement.getCropBoundsValue();
                     if (area != null) {
                         this.saveState();
-                        final Dimensions dimensions = source.getDimensions();
+                        final Resolution dimensions = source.getResolution();
                         // Maps the unit square onto the image area and then through the caller's
                         // transform. The corners (0,0) and (1,1) therefore give the placed image's
                         // extent.
-                        final Matrix2D dp = new Matrix2D(area.width, 0.0, 0.0, area.height, area.x, area.y);
+                        final Matrix2D dp = new Matrix2D(area.width, 0.0, 0.0, area.height, area.left, area.top);
                         dp.concatenate(transform);
                         this.setTransform(dp);
                         final float[] array = new float[2];
@@ -1697,7 +1697,7 @@ public class PclXlDriver extends PrintDriver {
                         unrotated.transformPoints(corners);
                         this.setOrigin(Math.min(corners[0], corners[2]), Math.min(corners[1], corners[3]));
                         this.setupImageFormat(source);
-                        data = source.getData(n4);
+                        data = source.openStreamFor(n4);
                         this.writeAttribute(100, this.palettedImage ? 1 : 0);
                         boolean expandTwoBit = false;
                         int n6;
@@ -1822,8 +1822,8 @@ public class PclXlDriver extends PrintDriver {
                             // pass-through stream is first copied to a temporary file to learn its
                             // length.
                             final byte[] array5 = new byte[16384];
-                            data = new WrappedImageStream(data);
-                            tempFile = FileFacade.createTempId();
+                            data = new DctInputStream(data);
+                            tempFile = FileFacade.availableSpace();
                             final OutputStream open = FileFacade.openOutput(tempFile);
                             int n17 = 0;
                             int length;
@@ -1843,7 +1843,8 @@ public class PclXlDriver extends PrintDriver {
                         this.restoreState();
                     }
                 }
-                catch (ImageDataException ex) {
+                catch (UnsupportedOperationException ex) {
+                    // the decoder cannot deliver its data in the form asked for
                     Log.error(ex);
                 }
                 catch (ImageFormatException ex2) {
@@ -1870,12 +1871,12 @@ public class PclXlDriver extends PrintDriver {
         }
     }
 
-    private void setupImageFormat(final ImageReader source) throws IOException, ImageFormatException {
+    private void setupImageFormat(final PhotoDecoder source) throws IOException, ImageFormatException {
         int offset = 0;
-        final String space = source.getColorSpaceNames()[0];
-        source.setColorSpaceName(space);
-        final int depth = source.getBitDepths()[0];
-        source.setBitDepth(depth);
+        final String space = source.getChannelNames()[0];
+        source.setColorSpace(space);
+        final int depth = source.getBitsPerChannel()[0];
+        source.setOutputBitDepth(depth);
         // Together with the increment below, this gives 1 << depth palette entries. For example,
         // depth 8 gives 256 entries = 768 bytes.
         int paletteSize = (1 << depth) - 1;
@@ -1887,7 +1888,7 @@ public class PclXlDriver extends PrintDriver {
             this.colorComponents = 3;
         }
         if (space.compareToIgnoreCase("GRAY") == 0) {
-            if (source.isInverted()) {
+            if (source.isInvertOutput()) {
                 this.bitDepth = this.selectImageColorSpace(1, this.bitDepth);
                 this.colorComponents = 1;
                 // The exception is caught by drawImageObject, which logs it and skips the image.
@@ -1959,7 +1960,7 @@ public class PclXlDriver extends PrintDriver {
                 ink[i] = (byte) (int) (rgb[i] * 255.0f);
             }
             final byte[] paper = {-1, -1, -1};
-            final int[] bits = ditherPatterns.bits;
+            final int[] bits = ditherPatterns.patternBits;
             // Each coverage level owns 32 consecutive 32-bit words, one per row, read from the
             // most significant bit down. Set bits take the ink colour and clear bits take white
             // paper.
@@ -1970,10 +1971,11 @@ public class PclXlDriver extends PrintDriver {
                 for (int x = 0; x != 32; x++) {
                     System.arraycopy((1 << bit & value) != 0 ? ink : paper, 0, row, x * 3, 3);
                     bit--;
+                    // After the last row of the last level there is no next word to read.
                     if (bit < 0) {
                         word++;
                         bit = 31;
-                        value = bits[word];
+                        value = word < bits.length ? bits[word] : 0;
                     }
                 }
                 if (this.colorMode) {
@@ -1988,8 +1990,8 @@ public class PclXlDriver extends PrintDriver {
         return patternId;
     }
 
-    private final int ensureTextureImage(final PatternColor patternColor) throws IOException {
-        final int id = patternColor.getId();
+    private final int ensureTextureImage(final PointArrayRecord patternColor) throws IOException {
+        final int id = patternColor.getInstanceIndex();
         if (!this.downloadedPatterns.contains(id)) {
             // Keeps at most 255 ids by dropping the oldest. A dropped id is downloaded again the
             // next time it is used.
@@ -1998,7 +2000,7 @@ public class PclXlDriver extends PrintDriver {
                 // remove(0) drops the first element, not the value 0.
                 this.downloadedPatterns.remove(0);
             }
-            final Dimensions size = PatternImages.getSize(patternColor);
+            final Resolution size = PatternMetrics.measure(patternColor);
             final Matrix2D original = patternColor.getTransform();
             Matrix2D tileTransform;
             if (original != null) {
@@ -2012,8 +2014,8 @@ public class PclXlDriver extends PrintDriver {
             if (rotation != 0.0f) {
                 tileTransform.rotate(-rotation, true);
             }
-            final float tileWidth = patternColor.getTileWidth();
-            final float tileHeight = patternColor.getTileHeight();
+            final float tileWidth = patternColor.getOriginX();
+            final float tileHeight = patternColor.getOriginY();
             final float[] extent = { tileWidth, tileHeight };
             tileTransform.scale(1.0 / Math.abs(scale[0]) * size.width, 1.0 / Math.abs(scale[1]) * size.height, true);
             tileTransform.transformPoints(extent);
@@ -2035,13 +2037,13 @@ public class PclXlDriver extends PrintDriver {
             this.writeByte(180);
             // The tile size and transform are swapped to unit size for rendering only, then put
             // back so the caller's pattern carries its own values again afterwards.
-            patternColor.setTileWidth(1.0f);
-            patternColor.setTileHeight(1.0f);
+            patternColor.setOriginX(1.0f);
+            patternColor.setOriginY(1.0f);
             patternColor.setTransform(tileTransform);
-            byte[] bytes = patternRenderer.render(patternColor, size.width, size.height);
+            byte[] bytes = patternRenderer.encode(patternColor, size.width, size.height);
             patternColor.setTransform(original);
-            patternColor.setTileWidth(tileWidth);
-            patternColor.setTileHeight(tileHeight);
+            patternColor.setOriginX(tileWidth);
+            patternColor.setOriginY(tileHeight);
             this.writeOpcode(250);
             if (!this.colorMode) {
                 bytes = ColorConverter.rgbToGray(bytes);

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Versioned settings item that can be written to and restored from a stream.
  */
-public class PersistentItem implements JobCallback
+public class PersistentItem implements JobCallback, Strokable
 {
 	/**
 	 * Payload: a PrintDestination, a String, or any other object from setPayload, which writeTo
@@ -145,6 +145,19 @@ public class PersistentItem implements JobCallback
 	public String name() 
 	{
 		return "479CE437-FFFD-4f4b-AA18-76078A79DA4E";
+	}
+
+	/**
+	 * The stored form is the one writeTo gives and readFrom reads back.
+	 */
+	public void visit(DataWriter out) throws IOException
+	{
+		writeTo(out);
+	}
+
+	public void visit(DataReader in) throws IOException
+	{
+		readFrom(in);
 	}
 
 	@Override

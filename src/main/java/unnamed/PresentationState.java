@@ -230,8 +230,8 @@ public class PresentationState {
 
 			cfProps.csType.applyFontMetrics(cfProps.csType.loadFont(), cfProps.csType);
 
-			if ((cfProps.csType.metrics.metricsIndex == 0 && !pfProps.useDefaultBulletFont && pfProps.bulletChar >= 256)
-					|| (cfProps.csType.metrics.metricsIndex == 0 && pfProps.numberType != -1)) {
+			if ((cfProps.csType.metrics.extraCount == 0 && !pfProps.useDefaultBulletFont && pfProps.bulletChar >= 256)
+					|| (cfProps.csType.metrics.extraCount == 0 && pfProps.numberType != -1)) {
 
 				cfProps.csType = saveState;
 			}

@@ -1,7 +1,7 @@
 /*
  * Records each printed page into an Android Picture and streams the serialized picture to the
- * renderer. Calls must run beginJob, then beginPage, drawing through drawPath and writeRun, then
- * endPage, and finally endJob; beginPage creates the picture and pictureRecorder that the drawing
+ * renderer. Calls must run writeJob, then writePage, drawing through writeTo and writeRun, then
+ * end, and finally flush; writePage creates the picture and pictureRecorder that the drawing
  * calls need. Every step first checks the inherited aborted flag and throws IOException once it is
  * set, until reset clears it.
  */
@@ -100,7 +100,7 @@ public class PreviewRecorder extends FontCatalogBase
     @Override
     public void writeJob(final PageRecord job) throws IOException {
         checkNotAborted();
-        fontMetrics = job.getFontMetrics();
+        fontMetrics = job.getOptions();
         if (renderer != null)
         {
         		renderer.startDoc(job.getName());
@@ -119,9 +119,9 @@ public class PreviewRecorder extends FontCatalogBase
     }
 
     @Override
-    protected GraphicsContext createGraphics()
+    protected Graphics2 createMapper()
     {
-        return(new SimpleGraphicsContext());
+        return(new PaperSizeMapper());
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PreviewRecorder extends FontCatalogBase
     }
 
     @Override
-    public boolean isDirectPrinting()
+    public boolean isReversed()
     {
         return false;
     }

@@ -33,7 +33,7 @@ public interface PrintJob extends Streamable
 
     boolean isComplete();
 
-    FontMapper createMapper( StateListener2 statelistener2 );
+    RenderFactory createMapper( StateListener2 statelistener2 );
 
     Date getDate();
 

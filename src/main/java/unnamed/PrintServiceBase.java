@@ -40,12 +40,12 @@ ContextBound, Strokable {
     }
 
     /**
-     * Maps ids 1 to 5 to a new instance of a concrete subclass; any other id, including 0 or a
-     * negative, throws IllegalStateException. The returned object's fields stay null until
-     * readFrom or the subclass sets them.
+     * Maps ids 1 to 5 to a new instance of a concrete subclass (4, USB, is UsbConnection2, a
+     * ConnectionSpec); any other id, including 0 or a negative, throws IllegalStateException. The
+     * returned object's fields stay null until readFrom or the subclass sets them.
      */
-    public static final PrintServiceBase fromId(int n) {
-        PrintServiceBase printServiceBase;
+    public static final DriverPort fromId(int n) {
+        DriverPort printServiceBase;
         switch (n) {
             case 1: {
                 printServiceBase = new UrlMoniker();

@@ -40,7 +40,7 @@ public interface Printer
 
     ByteSink openSink(final StateListener2 p0);
 
-    FontMapper createMapper(final StateListener2 p0);
+    RenderFactory createMapper(final StateListener2 p0);
 
     boolean matches(final Printer p0);
 

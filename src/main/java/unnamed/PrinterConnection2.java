@@ -609,7 +609,7 @@ public class PrinterConnection2
     }
 
     @Override
-    public final FontMapper createMapper(final StateListener2 listener) {
+    public final RenderFactory createMapper(final StateListener2 listener) {
         final BaseDriverFactory record = findMatchingRecord();
         if (record != null) {
             ByteSink stream = openSink(listener);

@@ -117,17 +117,17 @@ public class PrinterFormatRegistry {
     /**
      * Returns null if any step fails. In that case the error is logged and the sink is closed.
      */
-    public static final FontMapper createJob(ByteSink sink, short[] dashArray, BaseDriverFactory factory, boolean flag) throws IOException {
+    public static final RenderFactory createJob(ByteSink sink, short[] dashArray, BaseDriverFactory factory, boolean flag) throws IOException {
         Object result = null;
 
-        FontMapper mapper;
+        RenderFactory mapper;
         try {
             DocumentBuilder writer = (DocumentBuilder) factory.createDriver(flag);
             // Order matters: the writer is bound to the sink before the dash array is set and
             // before it is wrapped.
             writer.setOutput(sink);
             writer.setCodeMap(dashArray);
-            mapper = new FontMapper(writer);
+            mapper = new RenderFactory(writer);
             result = mapper;
         } catch (Exception e) {
             Logger2.logException(e);
@@ -138,7 +138,7 @@ public class PrinterFormatRegistry {
             }
         }
 
-        return (FontMapper)result;
+        return (RenderFactory)result;
     }
 
     static void setCountMap(CountMap countMap) {

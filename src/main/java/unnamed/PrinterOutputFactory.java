@@ -64,7 +64,7 @@ public class PrinterOutputFactory {
      *            The print item.
      * @return The started output thread
      */
-    public OutputThread formatDocument(ExternalFileReference f, FontMapper mapper, PrintItem item) {
+    public OutputThread formatDocument(ExternalFileReference f, RenderFactory mapper, PrintItem item) {
 
         OutputThread printer = null;
         // Creation or configuration errors are only logged. The finally block then sees a null or

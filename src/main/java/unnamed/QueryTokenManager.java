@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.PrintStream;
 
-public class QueryTokenManager implements TokenManager
+public class QueryTokenManager implements TokenManager3
 {
   public PrintStream debugStream = System.out;
   /**
@@ -477,7 +477,7 @@ public QueryTokenManager (CharStream stream)
   public void switchTo (int lexState) {
     // Only states 0-3 exist; an invalid value throws and leaves the current state as it was.
     if (lexState >= 4 || lexState < 0)
-      throw new LexerException("Error: Ignoring invalid lexical state : " +
+      throw new LexicalError("Error: Ignoring invalid lexical state : " +
           lexState + ". State unchanged.", 2);
     else
       lexicalState = lexState;
@@ -524,19 +524,19 @@ void handleToken() {
      break;
 }
 }
-void setTokenImage (IdentifiedName matchedToken) {
+void setTokenImage (Token matchedToken) {
   switch (matchedKind) {
   case 18:
-      // The closing quote is appended with the rest and then cut off, so the token name is the
+      // The closing quote is appended with the rest and then cut off, so the token image is the
       // unescaped string content.
       currentBuffer.append(inputStream.getSuffix(pendingLength + (matchLength = tokenStart + 1)));
-      matchedToken.name = currentBuffer.substring(0, currentBuffer.length() - 1);
+      matchedToken.image = currentBuffer.substring(0, currentBuffer.length() - 1);
       break;
     default:
       break;
   }
 }
-protected IdentifiedName createToken()
+protected Token createToken()
 {
   String im = tokenImages[matchedKind];
   String curTokenImage = (im == null) ? inputStream.getImage() : im;
@@ -544,7 +544,7 @@ protected IdentifiedName createToken()
   int beginColumn = inputStream.getBeginColumn();
   int endLine     = inputStream.getEndLine();
   int endColumn   = inputStream.getEndColumn();
-  IdentifiedName token = IdentifiedName.create(matchedKind, curTokenImage);
+  Token token = Token.newToken(matchedKind, curTokenImage);
   token.beginLine = beginLine;
   token.beginColumn  = beginColumn;
   token.endLine = endLine;
@@ -554,9 +554,9 @@ protected IdentifiedName createToken()
 /**
  * Returns the next token; special tokens read before it are chained to it.
  */
-public IdentifiedName getNextToken() {
-  IdentifiedName specialToken = null;
-  IdentifiedName matchedToken;
+public Token getNextToken() {
+  Token specialToken = null;
+  Token matchedToken;
   int curPos = 0;
   EOFLoop :
   for (;   ; ) {
@@ -658,7 +658,7 @@ public IdentifiedName getNextToken() {
         inputStream.backup(1);
         errorAfter = curPos <= 1 ? "" : inputStream.getImage();
       }
-      throw new LexerException(EOFSeen, lexicalState, errorLine, errorColumn, errorAfter, currentChar, 0);
+      throw new LexicalError(EOFSeen, lexicalState, errorLine, errorColumn, errorAfter, currentChar, 0);
     }
     return matchedToken;
   }

@@ -49,7 +49,7 @@ public class RenderFactory implements RenderSource {
      * callers never see the exception.
      */
     public final TextElement2 createPaint(int color) {
-        TextElement2 text = new TextElement();
+        TextElement2 text = new GlyphText();
         try {
             text.setFill(createSolidColor(color));
         } catch (PrinterException e) {

@@ -382,7 +382,7 @@ public class ReplayBuffer {
         }
         try {
             return style.measureText(text, false);
-        } catch (LayoutException e) {
+        } catch (ParseException2 e) {
             return 0;
         }
     }

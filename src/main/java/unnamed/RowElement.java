@@ -88,8 +88,8 @@ public class RowElement extends ElementBase {
                 switch (id) {
                     case 405:
                         // Cells are appended one at a time; the cast relies on the parser
-                        // supplying a ShapeElement7 for id 405.
-                        addCell((ShapeElement7) childElement3);
+                        // supplying a PlaceholderHandler for id 405.
+                        addCell((PlaceholderHandler) childElement3);
                         return;
                     case 824:
                         // Only one extensions child is kept; a later one replaces an earlier one.
@@ -109,7 +109,7 @@ public class RowElement extends ElementBase {
         hidden = flag;
     }
 
-    public void addCell(ShapeElement7 cell) {
+    public void addCell(PlaceholderHandler cell) {
         if (cells == null) {
             cells = new ArrayList();
         }

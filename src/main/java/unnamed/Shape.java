@@ -11,7 +11,7 @@ public class Shape {
     */
    public Shape() {
       if (debugCounters==null) {
-         debugCounters = ArrayUtil.buildCounters(debugLabels);
+         debugCounters = FeatureCounters.registerNames(debugLabels);
       }
    }
 
@@ -79,7 +79,7 @@ public class Shape {
       graphics=shape.graphics;
       if (shape.path==null)    path=null;    else path=shape.path.copy();
       if (shape.fillStyle==null)    fillStyle=null;   else fillStyle=shape.fillStyle.copy();
-      if (shape.wordArt==null)    wordArt=null;   else wordArt=shape.wordArt.copy();
+      if (shape.wordArt==null)    wordArt=null;   else wordArt=new TextBlockLayout(shape.wordArt);
       if (shape.lineStyle==null)    lineStyle=null;   else lineStyle=shape.lineStyle.copy();
       if (shape.shadowLine==null)    shadowLine=null;   else shadowLine=shape.shadowLine.copy();
       if (shape.outlineStyle==null)    outlineStyle=null;   else outlineStyle=shape.outlineStyle.copy();
@@ -351,7 +351,7 @@ public class Shape {
             Log2.logWith(logLevelFor(1),"Rotate text- %s\n", anchor.text);
             Log2.log(logLevelFor(1),"  @ %d,%d - radius=%d,angle = %d\n",
                   (int)anchor.position.x,(int)anchor.position.y, (int)r, (int)a);
-            Point p1 = origin.rotateAround(origin, -a, r);
+            Point p1 = origin.offsetByAngle(origin, -a, r);
             Log2.log(logLevelFor(1),"  new point @ %d,%d\n", (int)p1.x,(int)p1.y);
 
             // move the anchor by the offset between its old and its rotated position
@@ -436,7 +436,7 @@ public class Shape {
          if (colorScheme==null) {
             color=resolveFillColor(shadowColor);
          } else {
-            color=resolveFillColor(colorScheme.mapColor(shadowColor));
+            color=resolveFillColor(colorScheme.resolveColor(shadowColor));
          }
          lineStyle2.color = color;
          fillOptions2.fillColor = color;
@@ -451,7 +451,7 @@ public class Shape {
          if (colorScheme==null) {
             color=resolveFillColor(shadowColor2);
          } else {
-            color=resolveFillColor(colorScheme.mapColor(shadowColor2));
+            color=resolveFillColor(colorScheme.resolveColor(shadowColor2));
          }
          lineStyle2.color = color;
          fillOptions2.fillColor = color;
@@ -472,13 +472,13 @@ public class Shape {
    private void applyColorOverrides() {
       if (colorScheme!=null) {
          if (lineColorIndex!=-1) {
-            lineStyle.color=resolveFillColor(colorScheme.mapColor(lineColorIndex));
+            lineStyle.color=resolveFillColor(colorScheme.resolveColor(lineColorIndex));
          }
          if (fillColorIndex!=-1) {
-            fillStyle.fillColor=resolveFillColor(colorScheme.mapColor(fillColorIndex));
+            fillStyle.fillColor=resolveFillColor(colorScheme.resolveColor(fillColorIndex));
          }
          if (fillColor2Index!=-1) {
-            fillStyle.fillColor2=resolveFillColor(colorScheme.mapColor(fillColor2Index));
+            fillStyle.fillColor2=resolveFillColor(colorScheme.resolveColor(fillColor2Index));
          }
       }
    }
@@ -537,7 +537,7 @@ public class Shape {
       if (textLines2!=null) {
          for (int line = 0; line < textLines2.size(); line++) {
             TextRun2 anchor=(TextRun2)textLines2.elementAt(line);
-            if (colorScheme!=null) colorScheme.mapRun(anchor.runRef);
+            if (colorScheme!=null) colorScheme.resolveFontColor(anchor.style);
          }
       }
    }
@@ -605,7 +605,7 @@ public class Shape {
 
    public int quarterTurns = 0;
 
-   public WordArtSpec wordArt = null;
+   public TextBlockLayout wordArt = null;
    public int marginLeft = 184;
    public int marginTop = 0;
    public int marginRight = 184;
@@ -624,10 +624,10 @@ public class Shape {
    public boolean hasTextEffect = false;
    public boolean pendingFlag = false;
 
-   public Bounds rectA = new Bounds(0,0);
-   public Bounds rectB = new Bounds(0,0);
-   public Bounds rectC = new Bounds(0,0);
-   public Bounds rectD = new Bounds(0,0);
+   public Bounds rectA = new Bounds();
+   public Bounds rectB = new Bounds();
+   public Bounds rectC = new Bounds();
+   public Bounds rectD = new Bounds();
    public ExtraProps extraProps = new ExtraProps();
    public DocumentContext parentGroup;
 
@@ -657,7 +657,7 @@ public class Shape {
    public double scaleXFactor = 1.0;
    public double scaleYFactor = 1.0;
 
-   public ColorScheme colorScheme = null;
+   public ShapeHost colorScheme = null;
    public boolean customFlag = false;
 
    public int pendingIndexA = -1;
@@ -1200,23 +1200,22 @@ public class Shape {
     * newline gives an empty last one. Overrides vertical, wrapText and textAlignment on this
     * shape.
     */
-   public void writeWordArtText(DocumentWriter dw) throws ParseException {
+   public void writeWordArtText(ReplayBuffer dw) throws ParseException {
       vertical=false;
       wrapText=false;
       textAlignment=1;
       String s="";
-      ParagraphProps paraProps=new ParagraphProps();
-      paraProps.enabled=true;
-      paraProps.style=1;
-      TextStyle2 trs=new TextStyle2(dw.document);
-      trs.fontName=wordArt.fontName;
+      CellAlignment paraProps=new CellAlignment();
+      paraProps.alignment=1;
+      TextStyle2 trs=new TextStyle2(dw.context);
+      trs.name=wordArt.fontName;
       trs.fontSize=wordArt.size;
       trs.bold=wordArt.bold;
       trs.italic=wordArt.italic;
-      trs.colorIndexA=trs.colorIndex=fillColorIndex;
+      trs.color=fillStyle.fillColor;
       ParseException pe;
       // Fails before anything is written.
-      if (trs.fontName==null) {
+      if (trs.name==null) {
          pe=new ParseException("Can't determine font for WordArt");
          throw pe;
       }
@@ -1228,12 +1227,12 @@ public class Shape {
               // a "\r\n" pair ends only one paragraph
               if (ch!='\n' || prev!='\r') {
                  Log2.logText(2,">Para [WordArt]\n");
-                 dw.startPara(paraProps);
+                 dw.openParagraph(paraProps);
                  Log2.indent(2,4);
                  Log2.logWith(2,"[%s]\n",s);
-                 dw.writeText(s, trs);
+                 dw.addText(s, trs);
                  Log2.indent(2,-4);
-                 dw.endPara();
+                 dw.endParagraph();
                  s="";
               }
           }
@@ -1243,12 +1242,12 @@ public class Shape {
          prev=ch;
       }
       Log2.logText(2,">Para [WordArt]\n");
-      dw.startPara(paraProps);
+      dw.openParagraph(paraProps);
       Log2.indent(2,4);
       Log2.logWith(2,"[%s]\n",s);
-      dw.writeText(s, trs);
+      dw.addText(s, trs);
       Log2.indent(2,-4);
-      dw.endPara();
+      dw.endParagraph();
    }
 
    /**
@@ -1485,7 +1484,7 @@ public class Shape {
             if (colorScheme==null) {
                color=resolveFillColor(shadowColor);
             } else {
-               color=resolveFillColor(colorScheme.mapColor(shadowColor));
+               color=resolveFillColor(colorScheme.resolveColor(shadowColor));
             }
             s2.color = color;
             fillOptions2.fillColor = color;
@@ -1591,14 +1590,14 @@ public class Shape {
                position=Point.add(position,average);
                if (wordArt!=null) {
                   if (shadowVisible) {
-                     if (updateShadowPosition(false)) wordArt.drawInto(lc,textLines,type,rotationCache,shadowShape);
+                     if (updateShadowPosition(false)) wordArt.drawText(lc,textLines,type,rotationCache,shadowShape);
 
                      if (updateShadowPosition(true)||hasCustomShadowType()) {
-                        wordArt.drawInto(lc,textLines,type,rotationCache,shadowShape);
+                        wordArt.drawText(lc,textLines,type,rotationCache,shadowShape);
                      }
                      shadowPassActive = false ;
                   }
-                  wordArt.drawInto(lc,textLines,type,rotationCache,this);
+                  wordArt.drawText(lc,textLines,type,rotationCache,this);
                }
                position=Point.copy(origin);
             } else {
@@ -1655,17 +1654,17 @@ public class Shape {
                         // The view is the full bound size while the image is placed. Afterwards
                         // one side is reduced by cropBottom: the width, taken from the drawn
                         // height, when vertically rotated, otherwise the height.
-                        picture.viewWidth = MathUtil.roundToInt(getBoundWidth());
-                        picture.viewHeight = MathUtil.roundToInt(getBoundHeight());
+                        picture.boundsWidth = MathUtil.roundToInt(getBoundWidth());
+                        picture.boundsHeight = MathUtil.roundToInt(getBoundHeight());
                         picture.drawAt(position.roundedX(),position.roundedY(),this,lc.inGroup);
-                        picture.setWrap(flipH);
-                        picture.setVertical(flipV);
+                        picture.setEid(flipH);
+                        picture.setDid(flipV);
                         if (isVerticalRotated()) {
-                           picture.viewWidth = MathUtil.roundToInt(getDrawnHeight()-picture.cropBottom);
+                           picture.boundsWidth = MathUtil.roundToInt(getDrawnHeight()-picture.cropBottom);
                         } else {
-                           picture.viewHeight = MathUtil.roundToInt(getBoundHeight()-picture.cropBottom);
+                           picture.boundsHeight = MathUtil.roundToInt(getBoundHeight()-picture.cropBottom);
                         }
-                        Log2.log(logLevelFor(1),"Image width = %d height = %d (%d,%d)\n", picture.viewWidth, picture.viewHeight, (int)position.x, (int)position.y);
+                        Log2.log(logLevelFor(1),"Image width = %d height = %d (%d,%d)\n", picture.boundsWidth, picture.boundsHeight, (int)position.x, (int)position.y);
 
                         if (rotationCache != 0) {
                            picture.rotation=(int)rotationCache;
@@ -1674,11 +1673,11 @@ public class Shape {
                            Point c=new Point(boundLeft,boundTop);
                            Point d=new Point(boundRight,boundTop);
                            Point e=new Point(boundRight,boundBottom);
-                           picture.cornerA=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,a,lc);
-                           picture.cornerB=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,b,lc);
-                           picture.cornerC=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,c,lc);
-                           picture.cornerD=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,d,lc);
-                           picture.cornerE=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,e,lc);
+                           picture.anchorPoint1=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,a,lc);
+                           picture.endPoint1=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,b,lc);
+                           picture.controlPoint1_1=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,c,lc);
+                           picture.controlPoint2_1=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,d,lc);
+                           picture.startPoint1=rotatePointAround(rotationCache,boundLeft,boundTop,boundRight,boundBottom,e,lc);
                         }
                         if (shadowVisible) {
                            position=Point.add(position,average);
@@ -1687,7 +1686,7 @@ public class Shape {
                            position=Point.copy(origin);
                            shadowPassActive = false;
                         }
-                        picture.drawImage(position.x, position.y, this, lc.writer);
+                        picture.draw(position.x, position.y, this, lc.writer);
 
                         // The border is drawn only outside groups. Fill is turned off on this
                         // shape's fillStyle first and not turned back on here. The second
@@ -2042,7 +2041,7 @@ public class Shape {
          while (a1>=360) {
             a1-=360;
          }
-         Point rp1=m.rotateAround(m,a1,r1);
+         Point rp1=m.offsetByAngle(m,a1,r1);
          Log2.log(logLevelFor(1),"Rotated point = %d,%d angle = %d\n",(int)rp1.x,(int)rp1.y,(int)a1);
          point=new Point(rp1.x,rp1.y);
       }

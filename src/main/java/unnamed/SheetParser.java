@@ -782,34 +782,34 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                             if (refList.children != null) {
                                 final List children = refList.children;
                                 DoubleValueElement2 size = null;
-                                StringValueElement2 name = null;
+                                MarkupElement184 name = null;
                                 ObjectRecord color = null;
-                                BooleanValueElement3 bold = null;
-                                BooleanValueElement3 italic = null;
-                                ValAttrElement fill = null;
-                                BooleanValueElement3 strike = null;
-                                VerticalAlign3 valign = null;
+                                MarkupElement12 bold = null;
+                                MarkupElement12 italic = null;
+                                MarkupElement319 fill = null;
+                                MarkupElement12 strike = null;
+                                MarkupElement325 valign = null;
                                 for (int jj = 0; jj < children.size(); ++jj) {
                                     if (children.get(jj) instanceof DoubleValueElement2) {
                                         size = (DoubleValueElement2)children.get(jj);
                                     }
-                                    if (children.get(jj) instanceof StringValueElement2) {
-                                        name = (StringValueElement2)children.get(jj);
+                                    if (children.get(jj) instanceof MarkupElement184) {
+                                        name = (MarkupElement184)children.get(jj);
                                     }
                                     color = ((children.get(jj) instanceof ObjectRecord) ? ((ObjectRecord)children.get(jj)) : color);
-                                    fill = ((children.get(jj) instanceof ValAttrElement) ? ((ValAttrElement)children.get(jj)) : fill);
-                                    valign = ((children.get(jj) instanceof VerticalAlign3) ? ((VerticalAlign3)children.get(jj)) : valign);
-                                    if (children.get(jj) instanceof BooleanValueElement3) {
+                                    fill = ((children.get(jj) instanceof MarkupElement319) ? ((MarkupElement319)children.get(jj)) : fill);
+                                    valign = ((children.get(jj) instanceof MarkupElement325) ? ((MarkupElement325)children.get(jj)) : valign);
+                                    if (children.get(jj) instanceof MarkupElement12) {
                                         final XmlElement3 ele = (XmlElement3)children.get(jj);
                                         final String nodeName = NameUtil.getName(ele.elementId);
                                         if (nodeName.equalsIgnoreCase("b")) {
-                                            bold = (BooleanValueElement3)children.get(jj);
+                                            bold = (MarkupElement12)children.get(jj);
                                         }
                                         if (nodeName.equalsIgnoreCase("i")) {
-                                            italic = (BooleanValueElement3)children.get(jj);
+                                            italic = (MarkupElement12)children.get(jj);
                                         }
                                         if (nodeName.equalsIgnoreCase("strike")) {
-                                            strike = (BooleanValueElement3)children.get(jj);
+                                            strike = (MarkupElement12)children.get(jj);
                                         }
                                     }
                                 }
@@ -854,10 +854,10 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                     run.fallbackFontName = true;
                                 }
                                 if (valign != null) {
-                                    if (valign.value.value().equalsIgnoreCase("SUBSCRIPT")) {
+                                    if (valign.value.equalsIgnoreCase("SUBSCRIPT")) {
                                         run.scriptPosition = 2;
                                     }
-                                    if (valign.value.value().equalsIgnoreCase("SUPERSCRIPT")) {
+                                    if (valign.value.equalsIgnoreCase("SUPERSCRIPT")) {
                                         run.scriptPosition = 1;
                                     }
                                 }

@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 public abstract class StringTableBase {
-    protected final byte[] data;
+    protected byte[] data;
     private int position;
 
     protected StringTableBase(byte[] data) {

@@ -86,7 +86,7 @@ public class StyleParser implements FileProcessor {
                             case 1848:
                                 // The point size is doubled and truncated; for example 10.5 gives
                                 // 21 and 10.3 gives 20.
-                                runSpec.rawSize = (int) (2D * ((ValueElement24) ElementBase1).value);
+                                runSpec.rawSize = (int) (2D * ((DoubleValueElement2) ElementBase1).value);
                                 break;
                             case 1982:
                                 // Single and single-accounting map to 1, double and

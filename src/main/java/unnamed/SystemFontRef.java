@@ -58,6 +58,16 @@ public class SystemFontRef implements StoredFont {
         return new SizeF(bounds.getWidth(), bounds.getHeight());
     }
 
+    /** The glyph drawing at the index, or null when there is none. */
+    public ShapeData getGlyph(int index) {
+        return index >= 0 && index < glyphs.size() ? (ShapeData) glyphs.elementAt(index) : null;
+    }
+
+    /** The font matrix that maps glyph space to text space. */
+    public Matrix2D getHeader() {
+        return header;
+    }
+
     @Override
     public void visit(DataWriter stream) throws IOException {
         if (header != null) {

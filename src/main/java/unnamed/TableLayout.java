@@ -356,7 +356,7 @@ public class TableLayout {
 	public void printRow(DocumentContext context, ParagraphLayout lp) throws ParseException2 {
 		double pad = 0.0;
 		int cellCnt = rows.size();
-		context.lineBroken = false;
+		context.beginRow();
 		boolean defer = context.layoutPass;
 		Point pos = new Point(lp.position.x, lp.position.y);
 		LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(0);
@@ -368,11 +368,11 @@ public class TableLayout {
 		lp.topPadding = pad;
 		lp.contentHeight = 0.0;
 		// Page breaking here applies only to inline, unsplit, non-deferred tables outside a frame.
-		// A PageBreak container never breaks.
+		// A text box (PageElementAdapter) container never breaks.
 		if (floatMode==0 && splitMode == 0 && !defer && !hasFrame) {
 			boolean breaks = false;
 			ParagraphLayout pinned = null;
-			if (context.currentFlowObject() instanceof PageBreak)
+			if (context.currentFlowObject() instanceof PageElementAdapter)
 				breaks = false;
 			else
 				breaks = context.section.reachesBottom(pos.y, pad);
@@ -384,7 +384,7 @@ public class TableLayout {
 				if (pinned!=null && pinned.flags==lp.flags)
 					pinned = null;
 			}
-			if (!(context.currentFlowObject() instanceof PageBreak))
+			if (!(context.currentFlowObject() instanceof PageElementAdapter))
 				breaks = context.section.breakColumnOrPageNow(context, pad, null, pos.x, pos.y, true);
 			if (context.section.keepTogether && context.currentBox()==null && (lp.width<=context.section.columnWidth))
 				lp.visible = false;
@@ -522,6 +522,13 @@ public class TableLayout {
 			}
 			drawing.drawShape(dp, context);
 		}
+	}
+	/**
+	 * Paints the floating drawings (DrawingRef) of a cell at their places on the page.
+	 */
+	public void paintFloats(Vector refs, DocumentContext context) throws ParseException {
+		for (int i=0; i<refs.size(); i++)
+			((DrawingRef)refs.elementAt(i)).source.relayout(context, false);
 	}
 	public void addRow(ParagraphLayout lp) throws ParseException {
 		if (rows==null)

@@ -25,6 +25,8 @@ public class TextBlockLayout
 	public boolean strokeEnabled;
 	public boolean outlined;
 	public boolean clipped;
+	public boolean bold;
+	public boolean italic;
 	public boolean vertical;
 	public boolean rotated;
 	/**
@@ -404,6 +406,8 @@ public class TextBlockLayout
 		alignment = textBlockLayout.alignment;
 		outlined = textBlockLayout.outlined;
 		clipped = textBlockLayout.clipped;
+		bold = textBlockLayout.bold;
+		italic = textBlockLayout.italic;
 		vertical = textBlockLayout.vertical;
 		rotated = textBlockLayout.rotated;
 		graphics = textBlockLayout.graphics;

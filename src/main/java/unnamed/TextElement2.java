@@ -38,4 +38,5 @@ public interface TextElement2 extends Drawable, Fillable, Strokable {
 	void setTransform(Matrix2D transform);
 
 	void setString(String string);
+	void setClipPath(ShapeCollection clip);
 }

@@ -66,7 +66,7 @@ public class TextRun2
     }
 
     public TextRun2(TextRun2 proto, Point position, String text, boolean wrap)
-        throws LayoutException
+        throws ParseException2
     {
         rotation = 0.0F;
         shape = proto.shape;
@@ -273,7 +273,7 @@ public class TextRun2
      * of the whole text.
      */
     public double measureWidth()
-        throws LayoutException
+        throws ParseException2
     {
         WhitespaceUtil wsu = new WhitespaceUtil();
         if(text != null)

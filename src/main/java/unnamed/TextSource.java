@@ -34,5 +34,7 @@ public interface TextSource
     int getGlyphWidth(int charIndex);
 
     char getChar(int i);
+    /** The weight of the face the data belongs to, which font matching ranks by. */
+    int getWeight();
     
 }

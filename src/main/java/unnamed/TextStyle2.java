@@ -155,7 +155,7 @@ public class TextStyle2 {
         this.hasKanjiColor = false;
         this.hasKanjiBackColor = false;
         if (effectCounts == null) {
-            effectCounts = ArrayUtils.registerNames(fontEffectNames);
+            effectCounts = FeatureCounters.registerNames(fontEffectNames);
         }
     }
 
@@ -193,7 +193,7 @@ public class TextStyle2 {
         this.metrics = new FontHeader();
         this.glyphMap = new TextRecord();
         if (effectCounts == null) {
-            effectCounts = ArrayUtils.registerNames(fontEffectNames);
+            effectCounts = FeatureCounters.registerNames(fontEffectNames);
         }
     }
 
@@ -239,7 +239,7 @@ public class TextStyle2 {
     public static void reportUnsupportedFonts() {
         if (unsupportedCount > 0) {
             for (int i = 0; i < unsupportedCount; i++) {
-                Logger2.report(1, "Unsupported font %s was replaced\n", unsupportedFonts[i]);
+                DebugLog2.log(1, "Unsupported font %s was replaced\n", unsupportedFonts[i]);
             }
         }
     }
@@ -292,7 +292,7 @@ public class TextStyle2 {
             return 0.0d;
         }
         // A fixed top wins. Otherwise the larger of topMargin and topBorderSpace is used.
-        return run.paragraph.hasFixedTop ? run.paragraph.fixedTop : run.paragraph.topMargin > run.paragraph.topBorderSpace ? run.paragraph.topMargin : run.paragraph.topBorderSpace;
+        return run.paragraph.hasFixedTop ? run.paragraph.fixedTop : run.paragraph.topMargin > run.paragraph.borderTopSpace ? run.paragraph.topMargin : run.paragraph.borderTopSpace;
     }
 
     private void copyFrom(TextStyle2 textStyle) {
@@ -389,7 +389,7 @@ public class TextStyle2 {
         return new TextStyle2(this);
     }
 
-    public FontEntry loadFont() throws LayoutException {
+    public FontEntry loadFont() throws ParseException2 {
         if (this.fontFile == null) {
             // The lookup happens only once per style. clearFont() forces a new lookup on the next
             // call.
@@ -425,7 +425,7 @@ public class TextStyle2 {
 
     public boolean isMsFont() {
         // Requires loadFont() to have run first, because fontFile is null until then.
-        return isCjkFontName(this.fontFile.baseFontName);
+        return isCjkFontName(this.fontFile.baseName);
     }
 
     public double getAscent() {
@@ -436,7 +436,7 @@ public class TextStyle2 {
         return this.psName;
     }
 
-    double widthOf(String string) throws LayoutException {
+    double widthOf(String string) throws ParseException2 {
         return measureText(string, true);
     }
 
@@ -461,7 +461,7 @@ public class TextStyle2 {
         this.psName = string;
     }
 
-    char resolveGlyph(TextStyle2 textStyle, char c) throws LayoutException {
+    char resolveGlyph(TextStyle2 textStyle, char c) throws ParseException2 {
         // An empty font name is rejected before any glyph lookup takes place.
         if (this.name.equals("")) {
             throw new LayoutException("Empty font name");
@@ -483,7 +483,7 @@ public class TextStyle2 {
             }
             // A missing glyph triggers a trial with the fallback font. The trial runs on a copy,
             // so this style stays unchanged unless the fallback really has the glyph.
-            if (GlyphCodes.glyphIndex(this.glyphMap, c) == 0 && AppSettings.substitutionMode != 0) {
+            if (CharMapper.mapChar(this.glyphMap, c) == 0 && AppSettings.substitutionMode != 0) {
                 Logger2.log(3, "No Windows font entry for " + this.name + ":%4x\n", c);
                 TextStyle2 copy = copy();
                 copy.name = copy.windowsFallbackName != null ? copy.windowsFallbackName : "MS-PGothic";
@@ -496,7 +496,7 @@ public class TextStyle2 {
                 copy.usesWindowsMetrics = entry.usesWindowsMetrics;
                 copy.weight = entry.weight;
                 applyFontMetrics(entry, copy);
-                if (GlyphCodes.glyphIndex(copy.glyphMap, c) != 0) {
+                if (CharMapper.mapChar(copy.glyphMap, c) != 0) {
                     // On success this style adopts the fallback font entirely. The character is
                     // then returned unmapped (c, not c2).
                     copyFrom(copy);
@@ -507,7 +507,7 @@ public class TextStyle2 {
         }
     }
 
-    public void drawStrikethrough(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6) throws LayoutException {
+    public void drawStrikethrough(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6) throws ParseException2 {
         // Line thickness and offset scale with the average character size relative to the font's
         // unit scale. For example, size 120, lengthC 50 and scale 1000 give a thickness of 6.
         double d = (((double) i4) * ((double) paramSet.lengthC)) / ((double) paramSet.scale);
@@ -515,7 +515,7 @@ public class TextStyle2 {
         Point point = new Point(i, (int) (((double) i3) - d2));
         Point point2 = new Point(i2, (int) (((double) i3) - d2));
         if (!this.painter.isSuppressed()) {
-            Logger2.log(3, "Strikethrough from x1=%d x2=%d at y=%d\n", i, i2, point.roundY());
+            Logger2.log(3, "Strikethrough from x1=%d x2=%d at y=%d\n", i, i2, point.roundedY());
             this.painter.gsave();
             this.painter.setRgbColor(i6);
             this.painter.setLineWidth((int) d);
@@ -540,7 +540,7 @@ public class TextStyle2 {
         }
     }
 
-    public void drawUnderline(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6, boolean z) throws LayoutException {
+    public void drawUnderline(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6, boolean z) throws ParseException2 {
         double d = (((double) i4) * ((double) paramSet.lengthA)) / ((double) paramSet.scale);
         // weight is the offset below the baseline, negated into screen coordinates. Half the
         // thickness is added so the stroke's top edge sits at that offset.
@@ -696,13 +696,13 @@ public class TextStyle2 {
         // When a styled face is missing, the lookup falls back in a fixed order: bold-italic, then
         // bold, then italic, then regular.
         if (textStyle.bold && textStyle.italic) {
-            if (fontEntry.hasBoldItalic()) {
+            if (fontEntry.hasBoldItalicMetrics()) {
                 textStyle.metrics = fontEntry.getBoldItalicMetrics().copy();
                 textStyle.glyphMap = fontEntry.getBoldItalicGlyphs().copy();
-            } else if (fontEntry.hasBold()) {
+            } else if (fontEntry.hasBoldMetrics()) {
                 textStyle.metrics = fontEntry.getBoldMetrics().copy();
                 textStyle.glyphMap = fontEntry.getBoldGlyphs().copy();
-            } else if (fontEntry.hasItalic()) {
+            } else if (fontEntry.hasItalicMetrics()) {
                 textStyle.metrics = fontEntry.getItalicMetrics().copy();
                 textStyle.glyphMap = fontEntry.getItalicGlyphs().copy();
             } else {
@@ -710,7 +710,7 @@ public class TextStyle2 {
                 textStyle.glyphMap = fontEntry.getRegularGlyphs().copy();
             }
         } else if (textStyle.bold) {
-            if (fontEntry.hasBold()) {
+            if (fontEntry.hasBoldMetrics()) {
                 textStyle.metrics = fontEntry.getBoldMetrics().copy();
                 textStyle.glyphMap = fontEntry.getBoldGlyphs().copy();
             } else {
@@ -718,7 +718,7 @@ public class TextStyle2 {
                 textStyle.glyphMap = fontEntry.getRegularGlyphs().copy();
             }
         } else if (textStyle.italic) {
-            if (fontEntry.hasItalic()) {
+            if (fontEntry.hasItalicMetrics()) {
                 textStyle.metrics = fontEntry.getItalicMetrics().copy();
                 textStyle.glyphMap = fontEntry.getItalicGlyphs().copy();
             } else {
@@ -753,7 +753,7 @@ public class TextStyle2 {
         textStyle.descent = textStyle.toPoints(textStyle.metrics.spaceA);
     }
 
-    public void drawRun(DocumentContext documentContext, TextRun2 run) throws LayoutException {
+    public void drawRun(DocumentContext documentContext, TextRun2 run) throws ParseException2 {
         // Comparisons against the previous run are kept in static fields. Runs must be drawn in
         // order, and only one drawing sequence can be in progress at a time.
         boolean scriptChanged = prevScript != run.style.scriptPosition;
@@ -800,10 +800,10 @@ public class TextStyle2 {
                 int sequence = run.paragraph.sequence;
                 double adjY = baselineY - effectBottom;
                 double adjHeight = effectBottom + run.spacingAfter;
-                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineIndex) {
-                    adjHeight += run.paragraph.bottomSpace;
+                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineCount) {
+                    adjHeight += run.paragraph.borderBottomSpace;
                 }
-                double paraEndX = run.paragraph.bottomRight.x - (run.paragraph.borders[3].extent / 2.0d);
+                double paraEndX = run.paragraph.endPos.x - (run.paragraph.borders[3].extent / 2.0d);
                 // Shading is clipped at the paragraph's right border, using half the border width
                 // as the inset.
                 double width2 = (left + width) > paraEndX ? paraEndX - left : width;
@@ -826,7 +826,7 @@ public class TextStyle2 {
         int y = MathUtil.roundToInt(run.position.y + ((double) baselineShift));
         if (scriptChanged || run.style.scaledForScript) {
             if (this.usesDirectDraw) {
-                this.painter.shiftBaseline(0, baselineShift);
+                this.painter.rmoveTo(0, baselineShift);
             } else {
                 this.painter.moveTo(MathUtil.roundToInt(run.position.x), y, false);
             }
@@ -1058,7 +1058,7 @@ public class TextStyle2 {
                 // The first shaded run of a line extends left to the paragraph's inner edge. Later
                 // runs start at their own x.
                 if (firstEffectRun) {
-                    left2 = run.paragraph.topLeft.x + newX;
+                    left2 = run.paragraph.startPos.x + newX;
                     width2 += run.position.x - left2;
                     firstEffectRun = false;
                 } else {
@@ -1066,10 +1066,10 @@ public class TextStyle2 {
                 }
                 double adjY2 = baselineY2 - effectBottom2;
                 double adjHeight2 = effectBottom2 + run.spacingAfter;
-                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineIndex) {
-                    adjHeight2 += run.paragraph.bottomSpace;
+                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineCount) {
+                    adjHeight2 += run.paragraph.borderBottomSpace;
                 }
-                double paragraphRightX = run.paragraph.bottomRight.x - (run.paragraph.borders[3].extent / 2.0d);
+                double paragraphRightX = run.paragraph.endPos.x - (run.paragraph.borders[3].extent / 2.0d);
                 double adjWidth = (left2 + width2) > paragraphRightX ? paragraphRightX - left2 : width2;
                 ShadingPattern.paintShading(this.painter, left2, adjY2, adjWidth, adjHeight2, endOffset2, startOffset2, sequence2);
             }
@@ -1086,9 +1086,9 @@ public class TextStyle2 {
         // only to choose the text color for contrast.
         double faceShade = ShadingPattern.shadeValue(run.paragraph.sequence);
         int fill = blendColor(run.paragraph.startOffset, run.paragraph.endOffset, faceShade);
-        CellAlignment blockFormat = null;
-        if (pd != null && (pd instanceof ShapeFlow)) {
-            blockFormat = ((ShapeFlow) pd).box;
+        LayoutBlock blockFormat = null;
+        if (pd != null && (pd instanceof CellLayoutAdapter)) {
+            blockFormat = ((CellLayoutAdapter) pd).metrics;
             this.hasKanjiColor = (blockFormat.endOffset == -1 && blockFormat.startOffset == -1) ? false : true;
             if (this.hasKanjiColor) {
                 double faceShade1 = ShadingPattern.shadeValue(blockFormat.sequence);
@@ -1160,7 +1160,7 @@ public class TextStyle2 {
         prevFlag = run.style.underlined;
     }
 
-    public void refreshFont(TextStyle2 textStyle2, TextStyle2 textStyle3) throws LayoutException {
+    public void refreshFont(TextStyle2 textStyle2, TextStyle2 textStyle3) throws ParseException2 {
         // A painter that does not know this style yet gets a full font selection. Otherwise only
         // what changed is reapplied.
         if (!textStyle3.painter.hasDownloadedFonts(textStyle3)) {
@@ -1204,13 +1204,13 @@ public class TextStyle2 {
         return z;
     }
 
-    public void endRun(DocumentContext documentContext, TextRun2 textLine) throws LayoutException {
+    public void endRun(DocumentContext documentContext, TextRun2 textLine) throws ParseException2 {
         if (!(textLine.paragraph.endOffset == -1 && textLine.paragraph.startOffset == -1)) {
             double measureText = textLine.style.measureText(textLine.text, false);
             double d = textLine.indentFirst;
             double d3 = 0.0d;
             double effectBottom = effectBottom(textLine);
-            double d2 = textLine.paragraph.bottomRight.x - (textLine.paragraph.borders[3].extent / 2.0d);
+            double d2 = textLine.paragraph.endPos.x - (textLine.paragraph.borders[3].extent / 2.0d);
             if (textLine.paragraph.borders[1].width != -1.0d) {
                 d3 = textLine.paragraph.borders[1].extent / 2.0d;
             }
@@ -1220,13 +1220,13 @@ public class TextStyle2 {
             // A line that never had a shaded run is shaded from the paragraph's left edge.
             // Otherwise shading resumes after this run's text, and the band ends at the right
             // border.
-            double d4 = firstEffectRun ? textLine.paragraph.topLeft.x + d3 : textLine.position.x + measureText;
+            double d4 = firstEffectRun ? textLine.paragraph.startPos.x + d3 : textLine.position.x + measureText;
             // Resets the line-start flag for the next line. Gap tracking is reset just after.
             firstEffectRun = true;
             double d5 = d - effectBottom;
             double d6 = textLine.spacingAfter + effectBottom;
-            if (textLine.paragraph.hasBottomSpace && textLine.alignment == textLine.paragraph.lineIndex) {
-                d6 += textLine.paragraph.bottomSpace;
+            if (textLine.paragraph.hasBottomSpace && textLine.alignment == textLine.paragraph.lineCount) {
+                d6 += textLine.paragraph.borderBottomSpace;
             }
             ShadingPattern.paintShading(this.painter, d4, d5, d2 - d4, d6, i, i2, i3);
         }
@@ -1259,7 +1259,7 @@ public class TextStyle2 {
         this.painter.endLine(textLine);
     }
 
-    public double measureText(String string, boolean trim) throws LayoutException {
+    public double measureText(String string, boolean trim) throws ParseException2 {
         double res = 0.0d;
         if (trim) {
             string = string.trim();
@@ -1286,7 +1286,7 @@ public class TextStyle2 {
         return this.ascent + this.leading + this.descent;
     }
 
-    public boolean applyFontSpec(TextStyle2 textStyle) throws LayoutException {
+    public boolean applyFontSpec(TextStyle2 textStyle) throws ParseException2 {
         boolean reloaded = true;
         // An empty name is only logged. The method still returns true and leaves the style
         // unchanged.
@@ -1403,7 +1403,7 @@ public class TextStyle2 {
         this.usesDirectDraw = textStyle.usesDirectDraw;
     }
 
-    public float charAdvance(char c) throws LayoutException {
+    public float charAdvance(char c) throws ParseException2 {
         char upper;
         boolean z;
         // Small caps measure lowercase letters as their uppercase form, then shrink them.
@@ -1418,7 +1418,7 @@ public class TextStyle2 {
         if (this.smallCaps && upper == ' ') {
             z = true;
         }
-        int index = GlyphCodes.glyphIndex(this.glyphMap, upper);
+        int index = CharMapper.mapChar(this.glyphMap, upper);
         short s;
         if (index == 0) {
             // A missing glyph is looked up in a symbol font, "Symbol" by default. The fallback
@@ -1434,7 +1434,7 @@ public class TextStyle2 {
                 this.fallbackRun.glyphMap = loadFont.getRegularGlyphs();
                 applyFontMetrics(loadFont, this.fallbackRun);
             }
-            int fallbackIndex = GlyphCodes.glyphIndex(this.fallbackRun.glyphMap, upper);
+            int fallbackIndex = CharMapper.mapChar(this.fallbackRun.glyphMap, upper);
             if (fallbackIndex != 0) {
                 Logger2.log(3, "Substituting Windows glyph " + this.name + ":%04x becomes " + this.symbolFontName + ":%04x\n", upper, upper);
                 // An index beyond the fallback table uses that table's last width.

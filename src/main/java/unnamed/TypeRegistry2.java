@@ -69,7 +69,7 @@ class TypeRegistry2 {
         return ret;
     }
 
-    public Enableable lookupValue(String image, FontMapper result, PrintItem item, int imageType) {
+    public Enableable lookupValue(String image, RenderFactory result, PrintItem item, int imageType) {
         PrinterOutputFactory drPrimary = getEntry(imageType);
         Enableable reader = null;
         if (drPrimary != null) {

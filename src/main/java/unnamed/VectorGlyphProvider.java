@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Picture;
 
-import java.io.IOException;
 import java.util.Vector;
 
 public class VectorGlyphProvider implements PathFont {
@@ -26,7 +26,7 @@ public class VectorGlyphProvider implements PathFont {
    private int indexOfName(String glyphName) {
       if (glyphName != null) {
          for (int index = 0; index < glyphs.size(); index++) {
-            ShapeRecord2 gr = (ShapeRecord2) glyphs.elementAt(index);
+            ShapeData gr = (ShapeData) glyphs.elementAt(index);
             String nm = gr.getName();
             if (nm != null && nm.equals(glyphName)) {
                return index;
@@ -67,6 +67,39 @@ public class VectorGlyphProvider implements PathFont {
       return new Rectangle(l2, t2, r2 - l2, b2 - t2);
    }
 
+   /**
+    * The glyph's box: the bounds that its ShapeData holds.
+    */
+   private static Rectangle anchorOf(ShapeData glyph) {
+      BoundingBox b = glyph.getProperties();
+      return new Rectangle(b.getLeft(), b.getTop(), b.getWidth(), b.getHeight());
+   }
+
+   private static Matrix toMatrix(AffineMatrix tm) {
+      Matrix m = new Matrix();
+      m.setValues(new float[] { tm.m00, tm.m10, tm.m02, tm.m01, tm.m11, tm.m12, 0, 0, 1 });
+      return m;
+   }
+
+   /**
+    * Draws the glyph's paths in black, each under its own transform: closed paths filled, open
+    * ones stroked.
+    */
+   private static void drawChildren(Canvas canvas, Vector children) {
+      Paint paint = new Paint();
+      paint.setColor(Color.BLACK);
+      for (int i = 0; children != null && i < children.size(); i++) {
+         if (children.elementAt(i) instanceof PathBuilder) {
+            PathBuilder path = (PathBuilder) children.elementAt(i);
+            paint.setStyle(path.isClosed() ? Paint.Style.FILL : Paint.Style.STROKE);
+            canvas.save();
+            canvas.concat(BaseCanvasRenderer.toMatrix(path.getTransform()));
+            canvas.drawPath(BaseCanvasRenderer.toPath(path.getBounds()), paint);
+            canvas.restore();
+         }
+      }
+   }
+
    @Override
    public ClipStream createGlyph(int gindex, float size) {
       
@@ -77,9 +110,9 @@ public class VectorGlyphProvider implements PathFont {
    @Override
    public void setGlyphData(int gIndex, int byteWidth, int numRows, byte[] toData) {
 
-      ShapeRecord2 gr = (ShapeRecord2) glyphs.elementAt(gIndex);
+      ShapeData gr = (ShapeData) glyphs.elementAt(gIndex);
       
-      Rectangle r = gr.getAnchor();
+      Rectangle r = anchorOf(gr);
       
       int wd = Math.round(r.width);
       int ht = Math.round(r.height);
@@ -95,23 +128,16 @@ public class VectorGlyphProvider implements PathFont {
       Canvas canvas = new Canvas(target);
       canvas.drawColor(Color.WHITE);
 
-      ShapeRenderer surface = 
-               new CanvasRenderer(canvas, 72, true, ColorMode2.PASSTHROUGH);
-
-      Picture picture = null;
-      try {
-         picture = surface.recordPictureScaled(wd, ht, children, null);
-      }
-      catch (IOException e) {
-         Logger2.logException(e);
-      }
+      Picture picture = new Picture();
+      drawChildren(picture.beginRecording(wd, ht), children);
+      picture.endRecording();
       
       Matrix canvasMatrix = canvas.getMatrix();
       AffineMatrix tm = new AffineMatrix(transform);
       tm.scale(1.0, -1.0, false);
       tm.translate(-bounds.x, -bounds.y, true);
 
-      Matrix transformMatrix = ShapeRenderer.toMatrix(tm);
+      Matrix transformMatrix = toMatrix(tm);
 
       canvasMatrix.preConcat(transformMatrix); 
       canvas.setMatrix(canvasMatrix);
@@ -153,9 +179,9 @@ public class VectorGlyphProvider implements PathFont {
 
    public GlyphMetrics2 metricsAt(int glyphIndex, float size) {
 
-      ShapeRecord2 gr = (ShapeRecord2) glyphs.elementAt(glyphIndex);
+      ShapeData gr = (ShapeData) glyphs.elementAt(glyphIndex);
       
-      Rectangle r = gr.getAnchor();
+      Rectangle r = anchorOf(gr);
       Rectangle bounds = transformedBounds(r);
       int wd = Math.round(bounds.width);
       int ht = Math.round(bounds.height);

@@ -171,14 +171,14 @@ public class WorkbookContext {
         List formatChildren = sheet.children;
 
         DoubleValueElement2 size = null;
-        StringValueElement2 name = null;
+        MarkupElement184 name = null;
 
         ObjectRecord cellColorRef = null;
-        ValAttrElement valAttrElement = null;
-        BooleanValueElement3 b = null;
-        VerticalAlign3 verticalAlign = null;
-        BooleanValueElement3 i = null;
-        BooleanValueElement3 strike = null;
+        MarkupElement319 valAttrElement = null;
+        MarkupElement12 b = null;
+        MarkupElement325 verticalAlign = null;
+        MarkupElement12 i = null;
+        MarkupElement12 strike = null;
 
         // When a child kind repeats, the later one wins. Boolean children are told apart only by
         // element name: b, i and strike.
@@ -186,32 +186,32 @@ public class WorkbookContext {
             if (formatChildren.get(c) instanceof DoubleValueElement2) {
                 size = (DoubleValueElement2) formatChildren.get(c);
             }
-            if (formatChildren.get(c) instanceof StringValueElement2) {
-                name = (StringValueElement2) formatChildren.get(c);
+            if (formatChildren.get(c) instanceof MarkupElement184) {
+                name = (MarkupElement184) formatChildren.get(c);
             }
 
             if (formatChildren.get(c) instanceof ObjectRecord) {
                 cellColorRef = (ObjectRecord) formatChildren.get(c);
             }
 
-            if (formatChildren.get(c) instanceof ValAttrElement) {
-                valAttrElement = (ValAttrElement) formatChildren.get(c);
+            if (formatChildren.get(c) instanceof MarkupElement319) {
+                valAttrElement = (MarkupElement319) formatChildren.get(c);
             }
 
-            if (formatChildren.get(c) instanceof VerticalAlign3) {
-                verticalAlign = (VerticalAlign3) formatChildren.get(c);
+            if (formatChildren.get(c) instanceof MarkupElement325) {
+                verticalAlign = (MarkupElement325) formatChildren.get(c);
             }
 
-            if ((formatChildren.get(c) instanceof BooleanValueElement3)) {
+            if ((formatChildren.get(c) instanceof MarkupElement12)) {
                 String elementName = NameUtil.getName(((XmlElement3)formatChildren.get(c)).elementId);
                 if (elementName.equalsIgnoreCase("b")) {
-                    b = (BooleanValueElement3) formatChildren.get(c);
+                    b = (MarkupElement12) formatChildren.get(c);
                 }
                 if (elementName.equalsIgnoreCase("i")) {
-                    i = (BooleanValueElement3) formatChildren.get(c);
+                    i = (MarkupElement12) formatChildren.get(c);
                 }
                 if (elementName.equalsIgnoreCase("strike")) {
-                    strike = (BooleanValueElement3) formatChildren.get(c);
+                    strike = (MarkupElement12) formatChildren.get(c);
                 }
             }
         }
@@ -280,10 +280,10 @@ public class WorkbookContext {
         }
 
         if (verticalAlign != null) {
-                if (verticalAlign.value.value().equalsIgnoreCase("SUBSCRIPT")) {
+                if (verticalAlign.value.equalsIgnoreCase("SUBSCRIPT")) {
                     fontRun.scriptPosition = 2;
                 }
-                if (verticalAlign.value.value().equalsIgnoreCase("SUPERSCRIPT")) {
+                if (verticalAlign.value.equalsIgnoreCase("SUPERSCRIPT")) {
                     fontRun.scriptPosition = 1;
                 }
         }
