@@ -386,7 +386,7 @@ public class CellAlignment {
 
     public double drawBorders(DocumentContext flow) throws ParseException2 {
         if (BorderSegment.isDefined(this.borders[0]) || BorderSegment.isDefined(this.borders[1]) || BorderSegment.isDefined(this.borders[2]) || BorderSegment.isDefined(this.borders[3])) {
-            flow.writer.drawBorder(this.startPos.x, this.startPos.y, this.endPos.x - this.startPos.x, this.endPos.y - this.startPos.y, this.borders, -1, -1, -1);
+            flow.writer.drawBorders(this.startPos.x, this.startPos.y, this.endPos.x - this.startPos.x, this.endPos.y - this.startPos.y, this.borders, -1, -1, -1);
             DebugLog2.log(3, "Draw Par Border x=%d y=%d w=%d h=%d\n", this.startPos.roundX(), this.startPos.roundY(), this.endPos.roundX() - this.startPos.roundX(), this.endPos.roundY() - this.startPos.roundY());
             if (this.borders[2].width != -1.0) {
                 return this.borders[2].extent;

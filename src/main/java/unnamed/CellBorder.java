@@ -49,31 +49,31 @@ public class CellBorder extends ElementBase {
 		case 28:
 			switch (selector) {
 			case 674:
-				this.setRight((StyleXmlHandler) child);
-				return;
-			case 378:
-				this.setLeft((StyleXmlHandler) child);
-				return;
-			case 793:
-				this.setTop((StyleXmlHandler) child);
-				return;
-			case 1784:
 				this.setDiagonal((StyleXmlHandler) child);
 				return;
-			case 1003:
+			case 378:
 				this.setBottom((StyleXmlHandler) child);
 				return;
-			case 2034:
-				this.setHorizontal((StyleXmlHandler) child);
-				return;
-			case 1102:
-				this.setStart((StyleXmlHandler) child);
-				return;
-			case 1569:
+			case 793:
 				this.setEnd((StyleXmlHandler) child);
 				return;
-			case 1948:
+			case 1784:
+				this.setStart((StyleXmlHandler) child);
+				return;
+			case 1003:
+				this.setHorizontal((StyleXmlHandler) child);
+				return;
+			case 2034:
 				this.setVertical((StyleXmlHandler) child);
+				return;
+			case 1102:
+				this.setLeft((StyleXmlHandler) child);
+				return;
+			case 1569:
+				this.setRight((StyleXmlHandler) child);
+				return;
+			case 1948:
+				this.setTop((StyleXmlHandler) child);
 				return;
 			}
 			break;

@@ -99,4 +99,12 @@ public final class ColorConverter {
         }
         return 0xFF000000 | (r << 16) | (g << 8) | b;
     }
+
+    /**
+     * Turns a layout colour, red in the low byte (0x00BBGGRR), into the drivers' 0xRRGGBB:
+     * 0x0000FF, pure red, gives 0xFF0000.
+     */
+    public static int convert(int color) {
+        return (color & 0xFF) << 16 | (color & 0xFF00) | (color >> 16 & 0xFF);
+    }
 }

@@ -35,9 +35,9 @@ public class EmbeddedFont extends AbstractTrueTypeFont {
         StringBuffer newText = new StringBuffer();
         int length = text.length();
         for (int i = 0;i < length; i++) {
-            // Each char is mapped through NumberFormatHandler before the glyph lookup; the length
-            // is kept one to one.
-            int newChar = NumberFormatHandler.mapChar(text.charAt(i));
+            // Each char is mapped to its glyph index through the font's cmap; the length is kept
+            // one to one.
+            int newChar = this.charMapTable.getGlyphIndex(text.charAt(i));
             newText.append((char)newChar);
         }
 

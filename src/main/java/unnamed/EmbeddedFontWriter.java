@@ -28,12 +28,12 @@ public class EmbeddedFontWriter extends TextEncoder {
 	}
 	@Override
 	public int encodeText(StringBuffer out, String text, int pos, boolean a, boolean b) {
-		// Each character goes through CharUtil.mapChar and is narrowed back to char before the
+		// Each character goes through the cmap's getGlyphIndex and is narrowed back to char before the
 		// whole string is handed to the delegate.
 		StringBuffer tmp = new StringBuffer();
         for(int i=0;i<text.length();i++) {
         	char c = text.charAt(i);
-        	tmp.append((char)CharUtil.mapChar(c));
+        	tmp.append((char)cmapTable.getGlyphIndex(c));
         }
 		return delegate.encodeText(out, tmp.toString(),pos,a,b);
 	}

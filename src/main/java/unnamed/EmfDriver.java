@@ -615,8 +615,8 @@ public class EmfDriver extends PrintDriver {
         pathState.setBlendMode(2);
         pathState.setTransform(null);
 
-        // A target with no bounds has no outline and draws nothing.
-        if (target.getBounds() == null) {
+        // A target with an empty outline draws nothing.
+        if (target.isEmpty()) {
             return;
         }
 

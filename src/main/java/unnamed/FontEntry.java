@@ -49,6 +49,13 @@ public class FontEntry
 	public boolean italic;
 
 	public double size;
+	/** Set once the family's TrueType files were converted for download; the painter then downloads them. */
+	public boolean converted;
+	/** The multiple-master font that stands in for the family until its files are converted. */
+	public MultiMasterFont fontDescriptor;
+	/** Whether the family's line metrics are the Windows ones, and its baseline offset. */
+	public boolean usesWindowsMetrics;
+	public double baseline;
 
 	/**
 	*

@@ -34,16 +34,16 @@ public class GlyphFont implements StoredFont {
         // hasGlyph() falls back to the metrics lookup.
         try {
 
-            String fontFilePath = DriverLoader.getCacheDir() + spec.fontName + ".ps";
-            font = fontFactory.createFont(fontFilePath, spec.fontType, null, null);
+            String fontFilePath = DriverLoader.getCacheDir() + spec.psName + ".ps";
+            font = fontFactory.createFont(fontFilePath, spec.rendering, null, null);
 
         } catch (Exception ex) {
             Log.error(ex);
         }
 
-        this.fontType = spec.fontType;
-        this.fontName = spec.fontName;
-        this.id = spec.id;
+        this.fontType = spec.rendering;
+        this.fontName = spec.psName;
+        this.id = spec.glyphIndex;
         this.glyphWidths = spec.widthTable.getWidths();
         this.unitsPerEm = spec.widthTable.getUnitsPerEm();
 
@@ -59,7 +59,7 @@ public class GlyphFont implements StoredFont {
         weight = spec.weight;
         // Only the flag values 1, 32, 33 and 64 are mapped. Any other value leaves style
         // unchanged, which is 0 in a new instance.
-        switch (spec.styleFlags) {
+        switch (spec.flags) {
             case 1:
                 style = 1;
                 break;
@@ -74,7 +74,7 @@ public class GlyphFont implements StoredFont {
                 break;
             default:
         }
-        faceName = spec.faceName;
+        faceName = spec.familyName;
         metrics = new GlyphMetrics();
 
         CharMap2 charMap = spec.widthTable.getCharMap();

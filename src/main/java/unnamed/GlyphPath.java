@@ -264,7 +264,14 @@ public class GlyphPath implements PathBuilder {
         return this.outline == null || this.outline.isEmpty();
     }
 
+    /**
+     * Never null: a path that no call has drawn yet gets its empty outline here, so the
+     * transform it is recorded under can be set before the first segment.
+     */
     public Path getBounds() {
+        if (this.outline == null) {
+            this.outline = new Path();
+        }
         return this.outline;
     }
 

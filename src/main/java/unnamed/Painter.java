@@ -129,6 +129,23 @@ public abstract class Painter {
         DebugLog2.log(1, "End of page %d\n", blankPageCount);
     }
 
+    /** Selects a style's font again once its size changed for a super- or subscript. */
+    public void rescaleFont(TextStyle2 style) throws ParseException2 {
+        setFont(style);
+    }
+
+    /** Ends the text of a line; a painter that writes each run as it comes has nothing left to write. */
+    public void endLine(TextRun2 line) {
+    }
+
+    /**
+     * The width of a character that neither the style's font nor its symbol font holds, from a
+     * font of the printer's own; 0 when the painter has none, and the style's own table is used.
+     */
+    public short fallbackWidth(TextStyle2 style, char c) {
+        return 0;
+    }
+
     public abstract void fillRect(double x, double y, double width, double height);
     public abstract void concatMatrix(double r00, double r01, double r10, double r11, double e02, double e12);
     public abstract void drawRect(double x, double y, double width, double height, double lineWidth, int strokeColor, int fillColor);

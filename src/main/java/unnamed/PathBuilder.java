@@ -19,6 +19,7 @@ public interface PathBuilder extends Drawable, Fillable, Strokable {
 
    void moveTo(GraphicsColor point);
 
+   void moveTo(float x, float y);
    void lineTo(float x, float y);
 
    void curveTo(float x1, float y1, float x2, float y2, float x3, float y3);
@@ -36,6 +37,7 @@ public interface PathBuilder extends Drawable, Fillable, Strokable {
    void setPathParams(int first, int second);
 
    void closePath();
+   void setClipShapes(ShapeCollection shapes);
 
    boolean isEmpty();
 

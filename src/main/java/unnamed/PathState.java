@@ -95,7 +95,7 @@ class PathState {
 		final PathBuilder shape = state.pathShape;
 		final boolean comitted = (shape != null && shape.isClosed());
 		if (comitted) {
-			path.addConnector(shape.getBounds());
+			path.addTextBox(shape.getBounds());
 			state.dirty = true;
 		}
 		if (comitted || state.pendingRemoves.size() > 0) {

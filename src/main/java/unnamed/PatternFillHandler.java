@@ -23,14 +23,14 @@ public class PatternFillHandler extends ElementBase
    {
       if (namespaceId == 28)
       {
-         // Indexed name 0x0146 sets foreground and 0x034c sets background; a repeat replaces the
-         // earlier child. A mismatched type throws ClassCastException.
+         // Indexed name 0x034c (fgColor) sets foreground and 0x0146 (bgColor) sets background; a
+         // repeat replaces the earlier child. A mismatched type throws ClassCastException.
          switch (indexedName)
          {
-         case 0x0146:
+         case 0x034c:
             this.setForeground((ObjectRecord)newChild);
             return;
-         case 0x034c:
+         case 0x0146:
             this.setBackground((ObjectRecord)newChild);
             return;
          default:

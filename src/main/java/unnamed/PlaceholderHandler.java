@@ -47,7 +47,7 @@ public class PlaceholderHandler extends XmlElement3 {
 
                 case 2017:
                     // Only the child's text is kept. The text element itself is discarded.
-                    setText(((BaseElement) mod).getText());
+                    setText(((XmlElement3) mod).getText());
                     return;
 
                 case 836:

@@ -35,7 +35,7 @@ public class PrintGraphicsBridge extends Painter {
    private final FontEntry[] fonts;
    private final RenderFactory engineFactory;
    private final JobCallback jobSettings;
-   private GraphicsState graphicsState;
+   private PageGraphicsState graphicsState;
    private final Stack clipStack;
 
    public PrintGraphicsBridge(RenderFactory factory, JobCallback jobSettings) {
@@ -51,14 +51,14 @@ public class PrintGraphicsBridge extends Painter {
       // Providers are bound to this factory before any font is loaded through them.
       for (int index = 0; index < count; index++) {
          FontEntry entry = entries[index];
-         if (entry instanceof FontProvider) {
-            ((FontProvider)entry).bind(factory);
+         if (entry instanceof FontFallbackSelector) {
+            ((FontFallbackSelector)entry).setPrinterCapabilities(factory);
          }
       }
 
       this.engineFactory = factory;
       this.jobSettings = jobSettings;
-      this.graphicsState = new GraphicsState(factory);
+      this.graphicsState = new PageGraphicsState(factory);
       this.clipStack = new Stack();
       this.pathCollector = new PathCollector();
    }
@@ -143,7 +143,7 @@ public class PrintGraphicsBridge extends Painter {
     * width. Layout 6.0 against font 5.0 gives 1.2.
     */
    private float measureTextWidth(TextStyle2 style, String text, FontInstance font) throws ParseException2 {
-      float measured = (float)style.measure(text, false);
+      float measured = (float)style.measureText(text, false);
       float summed = this.sumCharWidths(style, text, font);
       return measured / summed;
    }
@@ -177,7 +177,7 @@ public class PrintGraphicsBridge extends Painter {
     * drawing in drawText.
     */
    private int measureCharDelta(TextRun2 anchor, String text, FontInstance font) throws ParseException2 {
-      float measured = (float)anchor.style.measure(text, false);
+      float measured = (float)anchor.style.measureText(text, false);
       float summed = this.sumCharWidths(anchor.style, text, font);
       float delta = Math.abs(summed - measured);
       return (int)delta;
@@ -199,7 +199,7 @@ public class PrintGraphicsBridge extends Painter {
 
       matrix.rotate(angle, true);
       matrix.translate(centerX, centerY, true);
-      matrix.combine(this.graphicsState.matrix);
+      matrix.concat(this.graphicsState.matrix);
       return matrix;
    }
 
@@ -362,26 +362,26 @@ public class PrintGraphicsBridge extends Painter {
       }
 
       FontSubsetRequest subset = new FontSubsetRequest(params, charset, size, this.pageGroup);
-      FontRequest request = this.engineFactory.newFontRequest();
-      request.setFamilyName(familyName);
-      request.setStyle((byte)2);
-      request.setMode((byte)6);
-      request.setFontSubset(subset);
-      request.setEncodingName(encodingName);
-      request.setBounds(bounds);
-      request.setSize(size);
-      request.setTransform(styleFlags, (float)sizeScale, rotation);
+      FontRequest request = this.engineFactory.createFontRequest();
+      request.writeText(familyName);
+      request.writeStyle((byte)2);
+      request.writeMode((byte)6);
+      request.writePen(subset);
+      request.writeLabel(encodingName);
+      request.writeFont(bounds);
+      request.writeDepth(size);
+      request.writeArc(styleFlags, (float)sizeScale, rotation);
       this.applyFontFlags(request, params);
       FontInstance font;
       try {
-         font = this.engineFactory.createFont(request);
+         font = this.engineFactory.loadFont(request);
       } catch (EndOfDataException e) {
          Log2.error(e);
          font = null;
       }
 
       if (font != null) {
-         font.setSize(pointSize);
+         font.setStemWidth(pointSize);
       }
 
       return font;
@@ -389,35 +389,39 @@ public class PrintGraphicsBridge extends Painter {
 
    private TextElement2 createTextElement(String text, GraphicsColor color, Matrix2D matrix) {
       Point point = this.graphicsState.getCurrentPoint();
-      TextElement2 element = this.engineFactory.newTextElement();
+      TextElement2 element = this.engineFactory.createBlackPaint();
       element.setFont(this.graphicsState.getFont());
-      element.setColor(color);
+      element.setFill(color);
       element.setTransform(matrix);
-      element.setPosition(point.x, point.y);
+      element.setLocation((float)point.x, (float)point.y);
       element.setString(text);
       return element;
    }
 
    private void setElementText(TextElement2 element, String text) {
       Point point = this.graphicsState.getCurrentPoint();
-      element.setPosition(point.x, point.y);
+      element.setLocation((float)point.x, (float)point.y);
       element.setString(text);
    }
 
    private void drawTextElement(TextRun2 anchor, TextElement2 element) throws IOException, ParseException2 {
       // The advance comes from the layout's measure, not the font, so positions follow the layout
       // even when glyph widths differ.
-      double advance = anchor.style.measure(element.getString(), false);
+      double advance = anchor.style.measureText(element.getString(), false);
       this.graphicsState.fillText(element);
-      this.pageWriter.writeElement(element);
+      this.pageWriter.writeTo(element);
       this.graphicsState.advance(advance, 0.0);
    }
 
    private void drawTextElementEx(TextRun2 anchor, TextElement2 element, boolean outlined) throws ParseException2 {
-      double advance = anchor.style.measure(element.getString(), false);
-      GlyphRun glyphs = new GlyphRun(element);
-      this.graphicsState.addGlyphs(glyphs);
-      this.graphicsState.paintGlyphs(glyphs, outlined);
+      double advance = anchor.style.measureText(element.getString(), false);
+      // The text goes into the path: outlines are stroked, other text is filled.
+      this.graphicsState.addText(element, outlined);
+      if (outlined) {
+         this.graphicsState.paint(this.pageWriter);
+      } else {
+         this.graphicsState.fill(this.pageWriter, 1.0F);
+      }
       this.graphicsState.advance(advance, 0.0);
    }
 
@@ -428,7 +432,7 @@ public class PrintGraphicsBridge extends Painter {
    private void applyFontFlags(FontRequest request, ChannelParams params) {
       byte familyClass = 5;
       byte defaultPitch = 0;
-      request.setTransformFlags((byte)0);
+      request.writeHint((byte)0);
       switch (params.flagA) {
          case 2:
             switch (params.flagB) {
@@ -461,14 +465,14 @@ public class PrintGraphicsBridge extends Painter {
          case 4:
             break;
          case 5:
-            request.setTransformFlags((byte)2);
+            request.writeHint((byte)2);
             break;
          default:
             familyClass = 0;
             break;
       }
 
-      request.setOffsets(params.shortB != 0 ? (params.shortB == params.shortA ? (byte)1 : (byte)2) : defaultPitch, familyClass);
+      request.writeCodePair(params.shortB != 0 ? (params.shortB == params.shortA ? (byte)1 : (byte)2) : defaultPitch, familyClass);
    }
 
    /**
@@ -479,7 +483,7 @@ public class PrintGraphicsBridge extends Painter {
       float total = 0.0F;
       short unitsPerEm = style.params.totalWidth;
       // Cast to float first so the division keeps its fraction.
-      float factor = (float)style.getFontSize() / unitsPerEm;
+      float factor = (float)style.scaledSize() / unitsPerEm;
 
       for (int index = 0; index < text.length(); index++) {
          char character = text.charAt(index);
@@ -532,15 +536,15 @@ public class PrintGraphicsBridge extends Painter {
 
    private FontInstance loadFallbackFont(TextStyle2 style) throws EndOfDataException {
       ChannelParams params = style.params;
-      FontRequest request = this.engineFactory.newFontRequest();
-      request.setMode((byte)0);
-      request.setFamilyName(style.name);
+      FontRequest request = this.engineFactory.createFontRequest();
+      request.writeMode((byte)0);
+      request.writeText(style.name);
       this.applyFontFlags(request, params);
-      request.setSize(params.nominalSize);
-      request.setPointSize(this.getScaledFontSize(style));
-      request.setStyle((byte)2);
-      request.setTransform(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
-      return this.engineFactory.createFont(request);
+      request.writeDepth(params.nominalSize);
+      request.writeScaleX(this.getScaledFontSize(style));
+      request.writeStyle((byte)2);
+      request.writeArc(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
+      return this.engineFactory.loadFont(request);
    }
 
    public static final FontCache getSharedFontCache() throws ParseException2 {
@@ -579,7 +583,7 @@ public class PrintGraphicsBridge extends Painter {
     * Divides by 20, so 240 becomes 12.0. Condensed styles are reduced to 79.5% of that, here 9.54.
     */
    private float getScaledFontSize(TextStyle2 style) {
-      float size = style.getFontSize() / 20.0F;
+      float size = style.scaledSize() / 20.0F;
       return style.condensed ? (float)(size * 0.795) : size;
    }
 
@@ -616,7 +620,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void grestore() {
-      this.graphicsState = (GraphicsState)this.stateStack.pop();
+      this.graphicsState = (PageGraphicsState)this.stateStack.pop();
    }
 
    public FontEntry findFontFor(TextStyle2 style, int styleIndex) {
@@ -648,8 +652,8 @@ public class PrintGraphicsBridge extends Painter {
    @Override
    public void concatMatrix(double a, double b, double c, double d, double e, double f) {
       Matrix2D matrix = new Matrix2D(a, b, c, d, e, f);
-      matrix.combine(this.graphicsState.matrix);
-      this.graphicsState.matrix.concat(matrix);
+      matrix.concat(this.graphicsState.matrix);
+      this.graphicsState.matrix.setTransform(matrix);
    }
 
    @Override
@@ -841,7 +845,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void rcurveTo(int x1, int y1, int x2, int y2, int x3, int y3) {
-      this.graphicsState.arcTo(x1, y1, x2, y2, x3, y3);
+      this.graphicsState.curveToRelative(x1, y1, x2, y2, x3, y3);
    }
 
    @Override
@@ -921,7 +925,7 @@ public class PrintGraphicsBridge extends Painter {
       } else if (image.rotation == 0) {
          // Flips act about the display centre, using integer halves, so a 101 by 60 image flips
          // about (50, 30).
-         this.graphicsState.matrix.concat(this.buildTextMatrix(image.rotation, image.isEid(), image.isDid(), image.boundsWidth / 2, image.boundsHeight / 2));
+         this.graphicsState.matrix.setTransform(this.buildTextMatrix(image.rotation, image.isEid(), image.isDid(), image.boundsWidth / 2, image.boundsHeight / 2));
          this.graphicsState.matrix.translate(image.minX, image.minY, true);
          this.clipRect((double)(x - image.minX), (double)(y - image.minY), (double)image.boundsWidth, (double)image.boundsHeight);
          // The background is filled before scaleX and scaleY are applied, so it covers
@@ -951,7 +955,7 @@ public class PrintGraphicsBridge extends Painter {
       if (!this.isSuppressed()) {
          // -1 means no temporary file was available. A file that exists but cannot be opened is
          // deleted at once and the index reset, so only an open output leaves a file to clean up.
-         this.imageState.index = FileFacade.createTempIndex();
+         this.imageState.index = FileFacade.availableSpace();
          if (this.imageState.index != -1) {
             this.imageState.output = FileFacade.openOutput(this.imageState.index);
             if (this.imageState.output == null) {
@@ -987,7 +991,7 @@ public class PrintGraphicsBridge extends Painter {
             }
 
             // Rows need padding bytes appended as the pixel data is written.
-            int paddingLength = encoder.getLength();
+            int paddingLength = encoder.getPadding();
             if (paddingLength > 0) {
                this.imageBuffer = new byte[paddingLength];
                // A row is srcWidth*3 bytes, so a 10-pixel row is 30 bytes. It is followed by the
@@ -1002,9 +1006,9 @@ public class PrintGraphicsBridge extends Painter {
    @Override
    public void moveTo(int x, int y, boolean relative) {
       this.graphicsState.moveTo(x, y);
-      // Unlike pathMoveTo and moveToArcStart, this also updates lastX and lastY.
-      this.lastX = x;
-      this.lastY = y;
+      // Unlike pathMoveTo and moveToArcStart, this also updates curX and curY.
+      this.curX = x;
+      this.curY = y;
    }
 
    @Override
@@ -1042,7 +1046,7 @@ public class PrintGraphicsBridge extends Painter {
    public void shadeRadial(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend) {
       if (!this.isSuppressed()) {
          this.gsave();
-         GraphicsColor gradient = this.engineFactory.createRadialColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)center.x, (float)center.y, (float)outerRadius, extend);
+         GraphicsColor gradient = this.engineFactory.createLinearShading(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)center.x, (float)center.y, (float)outerRadius, extend);
          this.graphicsState.paintWith(this.pageWriter, gradient);
          this.grestore();
       }
@@ -1059,7 +1063,7 @@ public class PrintGraphicsBridge extends Painter {
    public void shadeAxial(Point start, Point end, int startColor, int endColor, boolean extend) {
       if (!this.isSuppressed()) {
          this.gsave();
-         GraphicsColor gradient = this.engineFactory.createLinearColor(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)start.x, (float)start.y, (float)end.x, (float)end.y, extend);
+         GraphicsColor gradient = this.engineFactory.createShadedArea(ColorConverter.convert(startColor), ColorConverter.convert(endColor), (float)start.x, (float)start.y, (float)end.x, (float)end.y, extend);
          this.graphicsState.paintWith(this.pageWriter, gradient);
          this.grestore();
       }
@@ -1111,7 +1115,7 @@ public class PrintGraphicsBridge extends Painter {
          }
 
          try {
-            GraphicsColor color = this.engineFactory.createColorFromIndex(this.graphicsState.fontColor);
+            GraphicsColor color = this.engineFactory.createSolidColor(this.graphicsState.fontColor);
             Point point = this.graphicsState.getCurrentPoint();
             Matrix2D matrix = this.buildTextMatrix(angle, false, false, point.x, point.y);
             Vector runs = this.splitTextRuns(anchor, color, outlined, matrix);
@@ -1131,9 +1135,9 @@ public class PrintGraphicsBridge extends Painter {
                      // 1.1. The draw call then advances by the layout width, so the next character
                      // starts where the layout expects.
                      Matrix2D charMatrix = new Matrix2D((double)widthScale, 0.0, 0.0, 1.0, position.x, position.y);
-                     charMatrix.combine(matrix);
+                     charMatrix.concat(matrix);
                      element.setTransform(charMatrix);
-                     element.setOffset(0, 0);
+                     element.setPadding(0, 0);
                      element.setString(character);
                      if (anchor.style.outline) {
                         this.drawTextElementEx(anchor, element, outlined);
@@ -1172,7 +1176,7 @@ public class PrintGraphicsBridge extends Painter {
             runs.clear();
          } catch (IOException e) {
             wrapAndThrow(e);
-         } catch (PrintFailureException e) {
+         } catch (PrinterException e) {
             Log2.error(e);
          }
 
@@ -1187,7 +1191,7 @@ public class PrintGraphicsBridge extends Painter {
    public void endPage(DocumentContext previewState) {
       // Preview-only pages and pages the destination skipped have no writer to end. pageWriter is
       // cleared either way.
-      if ((!this.suppressOutput || !previewState.previewOnly) && this.pageActive) {
+      if ((!this.suppressOutput || !previewState.layoutPass) && this.pageActive) {
          this.saveFont();
 
          try {
@@ -1202,7 +1206,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void beginPage(DocumentContext previewState, double height, double width) {
-      short configuredPaperId = this.jobSettings.getPaperId();
+      short configuredPaperId = this.jobSettings.getPaperSize();
       int paperId;
       // 0 and -1 mean no paper in the job settings. The paper is then looked up by shorter and
       // longer side, so orientation does not affect the match.
@@ -1210,26 +1214,26 @@ public class PrintGraphicsBridge extends Painter {
          Log2.info(String.format("Paper ID %d in job settings", Integer.valueOf(configuredPaperId)));
          paperId = configuredPaperId;
       } else {
-         paperId = Measure.findPaperId(Math.min(width, height), Math.max(width, height), 4);
+         paperId = Measure.findBestPaper(Math.min(width, height), Math.max(width, height), 4);
          Log2.info(String.format("Paper ID %d selected for %g x %g", Integer.valueOf(paperId), Double.valueOf(width), Double.valueOf(height)));
       }
 
       SizeF resolution = new SizeF(1440.0F, 1440.0F);
       // Reset per page, so transforms never carry over from one page to the next.
       this.graphicsState.matrix.reset();
-      if (!this.suppressOutput || !previewState.previewOnly) {
+      if (!this.suppressOutput || !previewState.layoutPass) {
          // Fonts are suspended at each endPage and brought back here from the second page on.
          // startJob resets pageCount to 0.
          if (this.pageCount >= 1) {
             this.restoreFont();
          }
 
-         // Counted before the destination check, so the page numbers passed to acceptsPage start
+         // Counted before the destination check, so the page numbers passed to isAllowed start
          // at 1.
          this.pageCount++;
          PrintDestination destination = (PrintDestination)this.printJob.getOptions().getPayload();
          if (destination != null) {
-            this.pageActive = destination.acceptsPage(this.pageCount);
+            this.pageActive = destination.isAllowed(this.pageCount);
          } else {
             this.pageActive = true;
          }
@@ -1257,8 +1261,8 @@ public class PrintGraphicsBridge extends Painter {
 
       this.pageWidth = MathUtil.roundToInt(height);
       this.pageHeight = MathUtil.roundToInt(width);
-      this.lastX = previewState.device.lastX;
-      this.lastY = previewState.device.lastY;
+      this.curX = previewState.writer.curX;
+      this.curY = previewState.writer.curY;
    }
 
    @Override
@@ -1390,7 +1394,7 @@ public class PrintGraphicsBridge extends Painter {
          font = this.resolveFont(style);
       }
 
-      font.setSize(this.getScaledFontSize(style));
+      font.setStemWidth(this.getScaledFontSize(style));
       this.graphicsState.setFont(font);
    }
 
@@ -1407,8 +1411,8 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    @Override
-   public void arct(int x, int y, int radius, int startAngle, int endAngle) {
-      this.graphicsState.arcCcw(x, y, radius, startAngle, endAngle);
+   public void arct(int x1, int y1, int x2, int y2, int radius) {
+      this.graphicsState.arcTangent(x1, y1, x2, y2, radius);
    }
 
    @Override
@@ -1566,7 +1570,7 @@ public class PrintGraphicsBridge extends Painter {
    public void rescaleFont(TextStyle2 style) {
       FontInstance font = this.graphicsState.getFont();
       if (font != null) {
-         font.setSize(this.getScaledFontSize(style));
+         font.setStemWidth(this.getScaledFontSize(style));
       }
    }
 
@@ -1680,7 +1684,7 @@ public class PrintGraphicsBridge extends Painter {
       // The stored state is the live object, and work continues on a copy so later changes do not
       // reach it. restoreNamedState copies again, so one name can be restored any number of times.
       this.savedStates.put(name, this.graphicsState);
-      this.graphicsState = new GraphicsState(this.graphicsState);
+      this.graphicsState = new PageGraphicsState(this.graphicsState);
    }
 
    @Override
@@ -1704,8 +1708,8 @@ public class PrintGraphicsBridge extends Painter {
    public void restoreGstate(String name) {
       // Unknown names are ignored.
       if (this.savedStates != null && this.savedStates.containsKey(name)) {
-         GraphicsState saved = (GraphicsState)this.savedStates.get(name);
-         this.graphicsState = new GraphicsState(saved);
+         PageGraphicsState saved = (PageGraphicsState)this.savedStates.get(name);
+         this.graphicsState = new PageGraphicsState(saved);
       }
    }
 
@@ -1721,8 +1725,8 @@ public class PrintGraphicsBridge extends Painter {
    @Override
    public void lineTo(int x, int y) {
       this.graphicsState.lineTo(x, y);
-      this.lastX = x;
-      this.lastY = y;
+      this.curX = x;
+      this.curY = y;
    }
 
    @Override
@@ -1732,7 +1736,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void clip() {
-      this.graphicsState.stroke();
+      this.graphicsState.clip();
    }
 
    @Override
@@ -1762,7 +1766,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void clipPath() {
-      this.graphicsState.fillPath();
+      this.graphicsState.clip();
    }
 
    @Override
@@ -1827,8 +1831,8 @@ public class PrintGraphicsBridge extends Painter {
    public void rotate(double angle) {
       Matrix2D matrix = new Matrix2D();
       matrix.rotate(angle, false);
-      matrix.combine(this.graphicsState.matrix);
-      this.graphicsState.matrix.concat(matrix);
+      matrix.concat(this.graphicsState.matrix);
+      this.graphicsState.matrix.setTransform(matrix);
    }
 
    @Override
@@ -1916,22 +1920,22 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void saveMatrix() {
-      this.savedMatrixA.concat(this.graphicsState.matrix);
+      this.savedMatrixA.setTransform(this.graphicsState.matrix);
    }
 
    @Override
    public void saveCenterMatrix() {
-      this.savedMatrixB.concat(this.graphicsState.matrix);
+      this.savedMatrixB.setTransform(this.graphicsState.matrix);
    }
 
    @Override
    public void restoreMatrix() {
-      this.graphicsState.matrix.concat(this.savedMatrixA);
+      this.graphicsState.matrix.setTransform(this.savedMatrixA);
    }
 
    @Override
    public void restoreCenterMatrix() {
-      this.graphicsState.matrix.concat(this.savedMatrixB);
+      this.graphicsState.matrix.setTransform(this.savedMatrixB);
    }
 
    @Override
@@ -1939,7 +1943,7 @@ public class PrintGraphicsBridge extends Painter {
       // The pushed state stays unchanged while drawing continues on a copy. Each grestore() must
       // match a gsave(), and an extra grestore() throws EmptyStackException.
       this.stateStack.push(this.graphicsState);
-      this.graphicsState = new GraphicsState(this.graphicsState);
+      this.graphicsState = new PageGraphicsState(this.graphicsState);
    }
 
    /**

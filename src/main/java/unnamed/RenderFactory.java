@@ -520,6 +520,17 @@ public class RenderFactory implements RenderSource {
         return new IdArrayPair(firstFace, otherFaces);
     }
 
+    /**
+     * Ranks the driver's faces against a face that the font engine found on the device, as the
+     * fallback selector asks for each of its slots, with the descriptor that findFontIndices
+     * uses: the best face is the id and the others follow in match order.
+     */
+    public final IdSequence findIndex(FontMetrics face) {
+        String name = face.postScriptName != null ? face.postScriptName : face.fullName;
+        IdArrayPair pair = selectFontIndices(buildFontDesc(name, face.familyName, (byte) 1, (byte) 0, (byte) 0, (short) 64, 0, face.weight, 0.0f));
+        return new IdSequence(pair.id, pair.values);
+    }
+
     @Override
     public final PathBuilder newTextFrame() {
         return new GlyphPath();

@@ -186,15 +186,15 @@ public class Shape {
       Point middle = new Point((bottomRight.x-topLeft.x)/2.0,(bottomRight.y-topLeft.y)/2.0);
       for (int index1 = 0; index1 < containedItems1.size(); index1++) {
          TextRun2 anchor = (TextRun2) containedItems1.elementAt(index1);
-         if (anchor.target == null) continue;
+         if (anchor.shape == null) continue;
          int yLimit = (int)(position.y+middle.y*2.0-(insetBottom/635+lineWidth));
          if (anchor.position.y+anchor.height() <=yLimit) continue;
-         if (!(anchor.target instanceof Drawing)) {
+         if (!(anchor.shape instanceof Drawing)) {
             continue;
          }
-         Drawing drawing = (Drawing)anchor.target;
-         if (drawing!=null && drawing.shapeRecord.shape.picture!=null)
-            drawing.shapeRecord.shape.picture.offsetY(anchor.position.y-yLimit);
+         Drawing drawing = (Drawing)anchor.shape;
+         if (drawing!=null && drawing.content.store.picture!=null)
+            drawing.content.store.picture.shift(anchor.position.y-yLimit);
       }
    }
 
@@ -358,7 +358,7 @@ public class Shape {
             double fx = p1.x-anchor.position.x, fy = p1.y-anchor.position.y;
             anchor.position.x = fx+anchor.position.x;
             anchor.position.y += fy;
-            anchor.moved = true;
+            anchor.dirty = true;
          }
       }
    }
@@ -1917,16 +1917,16 @@ public class Shape {
     * needs groupBounds.
     */
    public int getAdjustedLeft(int orientation) {
-      return (orientation==1 && altBoundsEnabled) ? groupBounds.adjustedLeft(left,top,right,bottom) : left;
+      return (orientation==1 && altBoundsEnabled) ? groupBounds.computeTopEdge(left,top,right,bottom) : left;
    }
    public int getAdjustedTop(int orientation) {
-      return (orientation==1 && altBoundsEnabled) ? groupBounds.adjustedTop(left,top,right,bottom) : top;
+      return (orientation==1 && altBoundsEnabled) ? groupBounds.computeRightEdge(left,top,right,bottom) : top;
    }
    public int getAdjustedRight(int orientation) {
-      return (orientation==1 && altBoundsEnabled) ? groupBounds.adjustedRight(left,top,right,bottom) : right;
+      return (orientation==1 && altBoundsEnabled) ? groupBounds.computeBottomEdge(left,top,right,bottom) : right;
    }
    public int getAdjustedBottom(int orientation) {
-      return (orientation==1 && altBoundsEnabled) ? groupBounds.adjustedBottom(left,top,right,bottom) : bottom;
+      return (orientation==1 && altBoundsEnabled) ? groupBounds.computeLeftEdge(left,top,right,bottom) : bottom;
    }
 
    /**

@@ -22,7 +22,7 @@ class ShapePath
      */
     boolean dirty;
     
-    ShapePath(final GraphicsState graphicsState) {
+    ShapePath(final PageGraphicsState graphicsState) {
         this.pendingAdds = new ArrayList();
         this.pendingRemoves = new ArrayList();
     }

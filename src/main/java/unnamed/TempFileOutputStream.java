@@ -16,8 +16,8 @@ public class TempFileOutputStream extends OutputStream {
 
 	private void openTemp() {
 		if (tempId == -1) {
-			tempId = FileFacade.allocateTempId();
-			out = FileFacade.openOutputStream( tempId);
+			tempId = FileFacade.availableSpace();
+			out = FileFacade.openOutput(tempId);
 		}
 	}
 
@@ -26,7 +26,7 @@ public class TempFileOutputStream extends OutputStream {
 		// Releases the temp and resets tempId, so a second close does nothing and a later write
 		// allocates a new temp.
 		if( tempId != -1) {
-			FileFacade.releaseTemp( tempId, true);
+			FileFacade.delete(tempId);
 			tempId = -1;
 		}
 	}
@@ -36,9 +36,9 @@ public class TempFileOutputStream extends OutputStream {
 		// Copies the current temp into a newly allocated one and returns the new id. On
 		// IOException it logs and still returns that id, or -1 if allocation did not complete.
 		try {
-			dupTempId = FileFacade.allocateTempId();
-			InputStream in = FileFacade.openInputStream( tempId);
-			OutputStream out2 = FileFacade.openOutputStream( dupTempId);
+			dupTempId = FileFacade.availableSpace();
+			InputStream in = FileFacade.openInput(tempId);
+			OutputStream out2 = FileFacade.openOutput(dupTempId);
 			if( copyBuffer == null) {
 				copyBuffer = new byte[1024];
 			}

@@ -489,10 +489,10 @@ public class TextStyle2 {
                 copy.name = copy.windowsFallbackName != null ? copy.windowsFallbackName : "MS-PGothic";
                 copy.fontFile = null;
                 FontEntry entry = copy.loadFont();
-                if (entry.needsRegistration) {
-                    copy.painter.registerFont(entry);
+                if (entry.converted) {
+                    copy.painter.downloadFonts(entry);
                 }
-                copy.fontDescriptor = entry.multiMaster;
+                copy.fontDescriptor = entry.fontDescriptor;
                 copy.usesWindowsMetrics = entry.usesWindowsMetrics;
                 copy.weight = entry.weight;
                 applyFontMetrics(entry, copy);
@@ -1314,9 +1314,9 @@ public class TextStyle2 {
                     applyFontMetrics(this.context.fontTemplate.loadFont(), this.context.fontTemplate);
                 }
                 FontEntry entry = textStyle.loadFont();
-                textStyle.fontDescriptor = entry.multiMaster;
-                if (entry.needsRegistration) {
-                    textStyle.painter.registerFont(entry);
+                textStyle.fontDescriptor = entry.fontDescriptor;
+                if (entry.converted) {
+                    textStyle.painter.downloadFonts(entry);
                 }
                 textStyle.usesWindowsMetrics = entry.usesWindowsMetrics;
                 textStyle.weight = entry.weight;
