@@ -121,6 +121,10 @@ public class CellAlignment {
     public int firstIndentChars;
     public int spaceBeforeLines;
     public int spaceAfterLines;
+    /** The top of the paragraph's shading band: a fixed top when hasFixedTop, else its top margin. */
+    public boolean hasFixedTop;
+    public int fixedTop;
+    public int topMargin;
 
     public CellAlignment() {
         this.tabCount = 0;

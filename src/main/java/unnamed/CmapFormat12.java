@@ -35,6 +35,29 @@ public class CmapFormat12 extends CharMapLookup {
         }
     }
 
+    public CmapFormat12(DataStream input, CmapRecord record) {
+        try {
+            input.seek(record.offset, 0);
+            // format and reserved
+            input.seek(4, 1);
+            length = input.readInt();
+            input.readInt();
+            int groups = input.readInt();
+            startChars = new long[groups];
+            endChars = new long[groups];
+            startGlyphs = new long[groups];
+            for (int i = 0; i < groups; i++) {
+                startChars[i] = input.readInt() & 0xFFFFFFFFL;
+                endChars[i] = input.readInt() & 0xFFFFFFFFL;
+                startGlyphs[i] = input.readInt() & 0xFFFFFFFFL;
+            }
+        } catch (DataFormatException2 e) {
+            Logger2.logException(e);
+        } catch (IOException e) {
+            Logger2.logException(e);
+        }
+    }
+
     public int findCharIndex(char ch) {
         for (int i = 0; i < startChars.length; i++) {
             if (ch >= startChars[i] && ch <= endChars[i]) {
@@ -62,6 +85,23 @@ public class CmapFormat12 extends CharMapLookup {
             }
         }
         return GlyphMetrics.fromMapping(chars, glyphs);
+    }
+
+    /** The characters up to 0xFFFF as a format 4 map of the TrueTypeFontReader side. */
+    public FormatFourCmap buildTable() {
+        java.util.Vector codes = new java.util.Vector();
+        for (int i = 0; i < startChars.length; i++) {
+            for (long c = startChars[i]; c <= Math.min(endChars[i], 0xFFFF); c++) {
+                codes.addElement(Character.valueOf((char) c));
+            }
+        }
+        char[] chars = new char[codes.size()];
+        int[] glyphs = new int[chars.length];
+        for (int k = 0; k < chars.length; k++) {
+            chars[k] = ((Character) codes.elementAt(k)).charValue();
+            glyphs[k] = findCharIndex(chars[k]);
+        }
+        return FormatFourCmap.fromArrays(chars, glyphs);
     }
 
     public HashMap mapGlyphNames(BufferSet buf) {

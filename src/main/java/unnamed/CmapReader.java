@@ -138,7 +138,7 @@ public class CmapReader {
                this.glyphMap = new CmapFormat6(this.tableData, this.subtable);
                break;
             case 12:
-               this.glyphMap = new SegmentedCharMap(this.tableData, this.subtable);
+               this.glyphMap = new CmapFormat12(this.tableData, this.subtable);
             }
          }
       } catch (ParseException3 e) {
@@ -155,7 +155,7 @@ public class CmapReader {
       FormatFourCmap map = null;
       int format = this.getFormat();
       if(format == 12) {
-         map = ((SegmentedCharMap)this.getGlyphMap()).buildTable();
+         map = ((CmapFormat12)this.getGlyphMap()).buildTable();
       } else if(format == 4) {
          map = (FormatFourCmap)this.getGlyphMap();
       }

@@ -468,51 +468,51 @@ public class DrawingParser
       DebugLog2.addIndent(2, 4);
       IdentifiedItem localIdentifiedItem = new IdentifiedItem(localChartReference.id);
       PackagePart localPackagePart = this.slideRelations.getRelatedPart(localIdentifiedItem);
-      if (localChartRenderer.chart.setBounds(localShape.getLeft(0), localShape.getRight(0), localShape.getTop(0), localShape.getBottom(0))) {
-        ChartFrame localChartFrame = new ChartFrame();
-        localChartFrame.bounds = new ChartRect();
-        localChartFrame.bounds.left = localChartRenderer.chart.left;
-        localChartFrame.bounds.top = localChartRenderer.chart.top;
-        localChartFrame.bounds.right = localChartRenderer.chart.right;
-        localChartFrame.bounds.bottom = localChartRenderer.chart.bottom;
-        localChartRenderer.chart.frame = new ChartFrame(localChartFrame);
+      if (localChartRenderer.chart.setLocation(localShape.getLeft(0), localShape.getRight(0), localShape.getTop(0), localShape.getBottom(0))) {
+        DrawState localChartFrame = new DrawState();
+        localChartFrame.bounds = new StatsSnapshot();
+        localChartFrame.bounds.left = localChartRenderer.chart.areaLeft;
+        localChartFrame.bounds.top = localChartRenderer.chart.areaTop;
+        localChartFrame.bounds.right = localChartRenderer.chart.areaWidth;
+        localChartFrame.bounds.bottom = localChartRenderer.chart.areaHeight;
+        localChartRenderer.chart.chartArea = new DrawState(localChartFrame);
         localChartRenderer.loadChart(localPackagePart, this.partContext);
-        if ((localChartRenderer.chart.textStyle != null) && (localChartRenderer.chart.textStyle.fontRef != null) && (localChartRenderer.chart.textStyle.fontRef.typeface != null)) {
-          localChartRenderer.chart.textStyle.font = this.drawingContext.resolveFont(localChartRenderer.chart.textStyle.fontRef.typeface);
+        if ((localChartRenderer.chart.getDefaultTextStyle() != null) && (localChartRenderer.chart.getDefaultTextStyle().name != null)) {
+          this.drawingContext.applyFont(localChartRenderer.chart.getDefaultTextStyle());
         }
-        localChartRenderer.chart.layout();
-        if (localChartRenderer.chart.unsupported) {
-          if ((localChartRenderer.chart.width > 0) && (localChartRenderer.chart.height > 0)) {
+        localChartRenderer.chart.convert();
+        if (localChartRenderer.chart.failed) {
+          if ((localChartRenderer.chart.hostWidth > 0) && (localChartRenderer.chart.hostHeight > 0)) {
             DebugLog2.logMessage(2, "Chart not supportted. \n");
           }
           return;
         }
-        if (localChartRenderer.chart.background == null) {
+        if (localChartRenderer.chart.hostRegion == null) {
           return;
         }
-        localChartRenderer.chart.background.scale = this.drawingContext.scaleFactor;
-        this.renderer.addChart(localChartRenderer.chart.background);
-        int j = localChartRenderer.chart.items.size();
+        localChartRenderer.chart.hostRegion.zoom = this.drawingContext.scaleFactor;
+        this.renderer.addComment(localChartRenderer.chart.hostRegion);
+        int j = localChartRenderer.chart.drawElements.size();
         for (int k = 0; k < j; k++) {
-          DrawingShape localItemShape = (DrawingShape)localChartRenderer.chart.items.get(k);
+          DrawingShape localItemShape = (DrawingShape)localChartRenderer.chart.drawElements.get(k);
           DebugLog2.logMessage(2, ">Drawing Item [chart]\n");
           DebugLog2.log(2, "  drawxml: draw item, left = %d, top = %d, right = %d, bottom = %d\n", localItemShape.getLeft(0), localItemShape.getTop(0), localItemShape.getRight(0), localItemShape.getBottom(0));
           DebugLog2.log(2, "  drawxml: draw item, type = %d, number = %d\n", localItemShape.type, k);
-          if (localChartRenderer.chart.isValidItem(localItemShape)) {
+          if (localChartRenderer.chart.isInside(localItemShape)) {
             this.renderer.addShape(new LayoutHandler(localItemShape));
             this.renderer.addPageBreak();
           } else {
             DebugLog2.log(1, "!!! Skipping invalid chart item TLBR=%d/%d/%d/%d\n", localItemShape.getTop(0), localItemShape.getLeft(0), localItemShape.getBottom(0), localItemShape.getRight(0));
           }
         }
-        if (localChartRenderer.chart.labels != null) {
-          for (int k = 0; k < localChartRenderer.chart.labels.size(); k++) {
-            DrawingShape localLabelShape = localChartRenderer.chart.getLabelShape(k);
-            ChartLabel localChartLabel = (ChartLabel)localChartRenderer.chart.labels.get(k);
+        if (localChartRenderer.chart.elements != null) {
+          for (int k = 0; k < localChartRenderer.chart.elements.size(); k++) {
+            DrawingShape localLabelShape = localChartRenderer.chart.buildElementView(k);
+            LayoutOptions localChartLabel = (LayoutOptions)localChartRenderer.chart.elements.get(k);
             DebugLog2.log(flagValue(2), "drawGOText: draw text, left = %d, top = %d, right = %d, bottom = %d\n", localLabelShape.getLeft(0), localLabelShape.getTop(0), localLabelShape.getRight(0), localLabelShape.getBottom(0));
-            DebugLog2.log(flagValue(2), "text = %s\n", localChartLabel.text);
-            if (localChartRenderer.chart.isValidItem(localLabelShape)) {
-              if (localChartLabel.format.wrap) {
+            DebugLog2.log(flagValue(2), "text = %s\n", localChartLabel.label);
+            if (localChartRenderer.chart.isInside(localLabelShape)) {
+              if (localChartLabel.wrapText) {
                 localLabelShape.textAutoFit = true;
                 localLabelShape.textRightInset = 91440;
                 localLabelShape.textLeftInset = 91440;
@@ -521,17 +521,17 @@ public class DrawingParser
               }
               this.renderer.addShape(new LayoutHandler(localLabelShape));
               CellAlignment localParagraphProps2 = new CellAlignment();
-              localParagraphProps2.alignment = localChartLabel.alignment;
+              localParagraphProps2.alignment = localChartLabel.offsetY;
               DebugLog2.logMessage(flagValue(2), ">Para [drawGO]\n");
               DebugLog2.addIndent(2, 4);
               this.renderer.addHyperlink(localParagraphProps2);
-              DebugLog2.log(flagValue(2), "[%s]\n", localChartLabel.text);
-              TextStyle2 localFontRun = localChartLabel.getFont();
+              DebugLog2.log(flagValue(2), "[%s]\n", localChartLabel.label);
+              TextStyle2 localFontRun = localChartLabel.getDataFormat();
               if (localFontRun == null) {
-                localFontRun = localChartRenderer.chart.getDefaultFont();
+                localFontRun = localChartRenderer.chart.getDefaultTextStyle();
               }
               localFontRun.rawSize = (int)(localFontRun.rawSize * this.drawingContext.scaleFactor);
-              this.renderer.addText(localChartLabel.text, localFontRun);
+              this.renderer.addText(localChartLabel.label, localFontRun);
               this.renderer.addBookmark();
               DebugLog2.addIndent(2, -4);
               this.renderer.addPageBreak();

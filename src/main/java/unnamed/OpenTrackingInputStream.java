@@ -10,10 +10,10 @@ import java.io.InputStream;
 
 class OpenTrackingInputStream extends BufferedInputStream {
 
-	final ResourceOwner owner;
+	final FileStreamConnection owner;
 	private boolean open;
 
-	public OpenTrackingInputStream(ResourceOwner owner, InputStream in) {
+	public OpenTrackingInputStream(FileStreamConnection owner, InputStream in) {
 		super(in, 8192);
 		open = true;
 		this.owner = owner;

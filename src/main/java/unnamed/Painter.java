@@ -237,4 +237,13 @@ public abstract class Painter {
     public abstract void restoreCenterMatrix();
     public abstract void gsave();
     public abstract void grestore();
+
+    // Markers around the parts of a drawn shape: a layer is what one shape draws, a pass the state
+    // changes outside it, a clip the restore of a clipped state. They go out as comments.
+    public void beginLayer() { comment("begin layer"); }
+    public void endLayer() { comment("end layer"); }
+    public void beginPass() { comment("begin pass"); }
+    public void endPass() { comment("end pass"); }
+    public void beginClip() { comment("begin clip"); }
+    public void endClip() { comment("end clip"); }
 }

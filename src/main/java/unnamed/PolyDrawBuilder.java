@@ -61,29 +61,29 @@ public class PolyDrawBuilder
 		drawing.lineStyle.styleIndex = pPolyDraw.endIndex;
 		path = drawing.path;
 
-		path.width = pWidth;
-		path.height = pHeight;
+		path.pathRight = pWidth;
+		path.pathBottom = pHeight;
 
 
 		int types = pointTypes.size();
 		// There are two more slots than recorded segments, so the two closing segment types can be
 		// appended when filling. For example, three addPath calls give five slots.
-		path.segmentTypes = new short[types + 2];
-		path.segmentCounts = new short[types + 2];
-		path.points = new int[pointCoords.size()];
+		path.commands = new short[types + 2];
+		path.commandCounts = new short[types + 2];
+		path.pathX = new int[pointCoords.size()];
 		path.segmentCount = types + 2;
-		path.pointCount = pointCoords.size();
+		path.paramCount = pointCoords.size();
 
 
 		for (int i = 0; i < types; i++)
 		{
 			// The cast unboxes the stored Short, and every recorded segment gets a count of 1.
-			path.segmentTypes[i] = (Short) pointTypes.elementAt(i);
-			path.segmentCounts[i] = 1;
+			path.commands[i] = (Short) pointTypes.elementAt(i);
+			path.commandCounts[i] = 1;
 		}
 		for (int j = 0; j < pointCoords.size(); j++)
 		{
-			path.points[j] = (Integer) pointCoords.elementAt(j);
+			path.pathX[j] = (Integer) pointCoords.elementAt(j);
 		}
 
 		// Fill applies only when it is requested and pRec.typeCode is not 1. The fill colour is
@@ -94,8 +94,8 @@ public class PolyDrawBuilder
 			drawing.fillStyle.setFillEnabled(true); //set fill on
 
 			// complete the path
-			path.segmentTypes[types++] = 3;
-			path.segmentTypes[types++] = 4;
+			path.commands[types++] = 3;
+			path.commands[types++] = 4;
 
 			Log2.log(2, "drawPoly16 filltype=%d, color=0x%x\n", drawing.fillStyle.fillType, drawing.fillStyle.color);
 		}

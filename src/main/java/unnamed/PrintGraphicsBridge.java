@@ -873,9 +873,9 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void drawImage(int x, int y, PatternImage image, DrawingShape shape, boolean reserved, boolean withAlpha) {
-      FillStyle fillStyle = null;
+      ImageOptions fillStyle = null;
       // Each image gets a fresh state. enabled is set only for scaled images whose fill style has
-      // sizeMode 1 or 2, and in endImage it decides whether paintScaledImage is used.
+      // fillType 1 or 2, and in endImage it decides whether paintScaledImage is used.
       this.imageState = new ImageOutputState();
       boolean fillEnabled;
       int fillColor;
@@ -883,9 +883,9 @@ public class PrintGraphicsBridge extends Painter {
       if (shape != null && shape.fillStyle != null) {
          fillStyle = shape.fillStyle;
          fillEnabled = fillStyle.isFillEnabled();
-         fillAlpha = fillStyle.fillAlpha;
+         fillAlpha = fillStyle.fillOpacity;
          fillColor = fillStyle.fillColor;
-         if (image.useOpacity && (fillStyle.sizeMode == 1 || fillStyle.sizeMode == 2)) {
+         if (image.useOpacity && (fillStyle.fillType == 1 || fillStyle.fillType == 2)) {
             this.imageState.enabled = true;
             this.imageState.srcWidth = image.srcWidth;
             this.imageState.srcHeight = image.srcHeight;
@@ -903,9 +903,9 @@ public class PrintGraphicsBridge extends Painter {
          if (!this.imageState.enabled) {
             double widthRatio = (double)image.srcWidth / image.boundsWidth;
             double heightRatio = (double)image.srcHeight / image.boundsHeight;
-            switch (fillStyle.scaleMode) {
+            switch (fillStyle.gradientSpread) {
                case 8:
-                  // Scale mode 8 corrects the aspect when the source-to-display ratios differ by
+                  // Spread 8 corrects the aspect when the source-to-display ratios differ by
                   // more than 0.01. A 200 by 300 source shown as 100 by 100 gives widthRatio 2 and
                   // heightRatio 3, so y is scaled by 1.5.
                   if (heightRatio - widthRatio > 0.01) {
@@ -967,7 +967,8 @@ public class PrintGraphicsBridge extends Painter {
          // Cleared first so padding set up for an earlier image is never applied to this one's
          // stream.
          this.imageBuffer = null;
-         if ((image.forceRaster || withAlpha) && this.imageState.output != null) {
+         // Only JPEG data (format 201) without alpha is passed on as it is.
+         if ((image.imageFormat != 201 || withAlpha) && this.imageState.output != null) {
             // 32 bits per pixel with alpha, 24 without. The header is written first so the rows
             // from writeImageData follow it.
             int bitsPerPixel = withAlpha ? 32 : 24;
@@ -1101,13 +1102,14 @@ public class PrintGraphicsBridge extends Painter {
          }
 
          // Shadowed text comes in two calls. The first, with restorePoint false, records the start
-         // point. The second returns to it, suspends the font and sets clipActive so this block is
+         // point. The second returns to it, suspends the font and sets underlined (the flag the
+         // PostScript painter marks its second pass with) so this block is
          // not entered again until the end of the call clears it.
-         if (anchor.style.shadow && !anchor.style.clipActive) {
+         if (anchor.style.shadow && !anchor.style.underlined) {
             if (restorePoint) {
                this.returnToMark();
                this.saveFont();
-               anchor.style.clipActive = true;
+               anchor.style.underlined = true;
                this.rescaleFont(anchor.style);
             } else {
                this.markCurrentPoint();
@@ -1182,7 +1184,7 @@ public class PrintGraphicsBridge extends Painter {
 
          if (anchor.style.shadow && restorePoint) {
             this.restoreFont();
-            anchor.style.clipActive = false;
+            anchor.style.underlined = false;
          }
       }
    }

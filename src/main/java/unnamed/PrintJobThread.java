@@ -9,9 +9,9 @@ public class PrintJobThread extends Thread
 {
 
 final PrintApp app;
-final NodeCollection nodes;
+final ItemStore nodes;
 
-public PrintJobThread(PrintApp app, NodeCollection nodes)
+public PrintJobThread(PrintApp app, ItemStore nodes)
 {
  this.app = app;
  this.nodes = nodes;
@@ -20,8 +20,8 @@ public PrintJobThread(PrintApp app, NodeCollection nodes)
 @Override
 public void run()
 {
- // The false flag is passed through unchanged to setDocument.
- app.setDocument(this.nodes, false);
+ // The false flag is passed through unchanged to attachDocument.
+ app.attachDocument(this.nodes, false);
 }
 
 }

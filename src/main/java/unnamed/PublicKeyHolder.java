@@ -5,15 +5,15 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 
 public class PublicKeyHolder {
-	static PublicKeyCipher publicKey;
+	static PayloadEncryptor publicKey;
 
-	public static void setPublicKey(PublicKeyCipher DOCUMENT)
+	public static void setPublicKey(PayloadEncryptor DOCUMENT)
 			throws IOException, NoSuchAlgorithmException, InvalidKeySpecException {
 		// Passing null clears the key, after which encrypt throws.
 		publicKey = DOCUMENT;
 		// The key is stored before loadKey runs, so a failed load still leaves it set.
 		if (publicKey != null)
-			publicKey.loadKey();
+			publicKey.loadPublicKey();
 	}
 
 	public static byte[] encrypt(byte[] bytes, byte[] id) throws Exception {

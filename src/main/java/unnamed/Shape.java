@@ -1426,10 +1426,10 @@ public class Shape {
       }
 
       boolean countChildren=lc.inGroup;
-      groupBounds.shapeMin.x=Math.min(groupBounds.shapeMin.x,textOffset.x);
-      groupBounds.shapeMin.y=Math.min(groupBounds.shapeMin.y,textOffset.y);
-      groupBounds.shapeMax.x=Math.max(groupBounds.shapeMax.x,textOffset.x+getDrawnWidth());
-      groupBounds.shapeMax.y=Math.max(groupBounds.shapeMax.y,textOffset.y+getDrawnHeight());
+      groupBounds.minBounds.x=Math.min(groupBounds.minBounds.x,textOffset.x);
+      groupBounds.minBounds.y=Math.min(groupBounds.minBounds.y,textOffset.y);
+      groupBounds.maxBounds.x=Math.max(groupBounds.maxBounds.x,textOffset.x+getDrawnWidth());
+      groupBounds.maxBounds.y=Math.max(groupBounds.maxBounds.y,textOffset.y+getDrawnHeight());
       if (!wrapOn && (lc.textLayout.origin == null || intersectsView(lc))) {
          left = (int)(left * scaleXFactor);
          top = (int)(top * scaleYFactor);

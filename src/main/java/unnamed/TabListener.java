@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks for a queued job's progress from queued to started to finished.
  */
 public interface TabListener {
-	public void onQueued(QueuedJob job);
-	public void onStarted(QueuedJob job);
-	public void onFinished(QueuedJob job);
+	public void onQueued(JobInfo job);
+	public void onStarted(JobInfo job);
+	public void onFinished(JobInfo job);
 }

@@ -1,10 +1,10 @@
 /*
- * Subclass of xfa that carries a long, reports type code 66, and copies itself into a new
+ * Subclass of LongValue that carries a long, reports type code 66, and copies itself into a new
  * TaggedLong with the same value.
  */
 package unnamed;
 
-public class TaggedLong extends xfa
+public class TaggedLong extends LongValue
 {
    public TaggedLong()
    {
@@ -17,7 +17,7 @@ public class TaggedLong extends xfa
    }
 
    @Override
-   public int getTypeCode()
+   public int getSyntax()
    {
       return 66;
    }

@@ -800,7 +800,7 @@ public class TextStyle2 {
                 int sequence = run.paragraph.sequence;
                 double adjY = baselineY - effectBottom;
                 double adjHeight = effectBottom + run.spacingAfter;
-                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineCount) {
+                if (run.paragraph.borders[2].width != -1.0d && run.alignment == run.paragraph.lineCount) {
                     adjHeight += run.paragraph.borderBottomSpace;
                 }
                 double paraEndX = run.paragraph.endPos.x - (run.paragraph.borders[3].extent / 2.0d);
@@ -1066,7 +1066,7 @@ public class TextStyle2 {
                 }
                 double adjY2 = baselineY2 - effectBottom2;
                 double adjHeight2 = effectBottom2 + run.spacingAfter;
-                if (run.paragraph.hasBottomSpace && run.alignment == run.paragraph.lineCount) {
+                if (run.paragraph.borders[2].width != -1.0d && run.alignment == run.paragraph.lineCount) {
                     adjHeight2 += run.paragraph.borderBottomSpace;
                 }
                 double paragraphRightX = run.paragraph.endPos.x - (run.paragraph.borders[3].extent / 2.0d);
@@ -1225,7 +1225,7 @@ public class TextStyle2 {
             firstEffectRun = true;
             double d5 = d - effectBottom;
             double d6 = textLine.spacingAfter + effectBottom;
-            if (textLine.paragraph.hasBottomSpace && textLine.alignment == textLine.paragraph.lineCount) {
+            if (textLine.paragraph.borders[2].width != -1.0d && textLine.alignment == textLine.paragraph.lineCount) {
                 d6 += textLine.paragraph.borderBottomSpace;
             }
             ShadingPattern.paintShading(this.painter, d4, d5, d2 - d4, d6, i, i2, i3);

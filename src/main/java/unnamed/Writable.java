@@ -1,5 +1,5 @@
 /*
- * Contract for objects that report a size and a count and write themselves to a DataSink or an
+ * Contract for objects that report a size and a count and write themselves to an EncodeBuffer or an
  * OutputStream.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.io.OutputStream;
 public interface Writable
 {
 	int getSize();
-	void writeTo(DataSink out) throws IOException;
+	void writeTo(EncodeBuffer out) throws IOException;
 	void writeTo(OutputStream out) throws IOException;
 	int getCount();
 }

@@ -1,0 +1,7 @@
+/*
+ * What a ContentLoader returns once it has loaded its content.
+ */
+package unnamed;
+
+public class LoadedContent {
+}

@@ -1,0 +1,7 @@
+/*
+ * The task that an EndTask ends a reader thread for.
+ */
+package unnamed;
+
+class ParentTask {
+}

@@ -1,0 +1,7 @@
+/*
+ * The parser of a text box's children; each ChildPosition counts the child it has reached.
+ */
+package unnamed;
+
+class TextBoxParser {
+}
