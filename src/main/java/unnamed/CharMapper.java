@@ -20,4 +20,21 @@ public class CharMapper {
         }
         return 0;
     }
+
+    /**
+     * The other way round: for each glyph id below count, the lowest character that the map
+     * gives it, 0 for a glyph that no character reaches.
+     */
+    public static int[] mapCodes(TextRecord cmap, int count) {
+        int[] codes = new int[count];
+        for (int seg = 0; seg < cmap.kind; seg++) {
+            for (int c = cmap.bufA[seg]; c <= cmap.bufB[seg] && c < 0xffff; c++) {
+                int glyph = mapChar(cmap, (char) c);
+                if (glyph > 0 && glyph < count && codes[glyph] == 0) {
+                    codes[glyph] = c;
+                }
+            }
+        }
+        return codes;
+    }
 }

@@ -290,6 +290,43 @@ public class DocumentContext {
         box.position = new Vector22(section.cursorX, section.cursorY);
     }
 
+    /** The view being drawn; shapes outside it are skipped. */
+    public TextLayout textLayout = new TextLayout();
+    /** Set while the shapes of a group are drawn. */
+    public boolean inGroup;
+
+    /**
+     * Draws the text lines (TextRun2) of a shape at their positions, turned by angle. Returns true
+     * when a line starts below bottom, that is when the text overflows its box.
+     */
+    public boolean drawTextLines(Vector lines, double bottom, boolean vertical, boolean grouped, double angle) throws ParseException {
+        boolean overflow = false;
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            TextRun2 run = (TextRun2) lines.elementAt(i);
+            if (run.position.y > bottom)
+                overflow = true;
+            if (run.style == null || run.text == null || run.text.length() == 0)
+                continue;
+            try {
+                writer.drawText(run, (int) run.position.x, grouped || inGroup, angle);
+            } catch (ParseException e) {
+                throw e;
+            } catch (ParseException2 e) {
+                throw new ParseException(e.getMessage(), e);
+            }
+        }
+        return overflow;
+    }
+
+    /** Draws the drawings (Drawing) that wait for a shape's text to be drawn first. */
+    public void drawPending(Vector items) throws ParseException {
+        for (int i = 0; items != null && i < items.size(); i++) {
+            Drawing drawing = (Drawing) items.elementAt(i);
+            if (drawing.content != null)
+                drawing.content.writeTo(this, false);
+        }
+    }
+
     public TypedEntry3 getContent(int contentId) {
         return (TypedEntry3) contentRecords.get(new Integer(contentId));
     }

@@ -21,17 +21,17 @@ public class FontMetricsAdapter implements CharSource {
 
 	@Override
 	public boolean isDelimiter(char sy) {
-		return fontSource.getMetrics().hasChar(sy);
+		return fontSource.getMetrics().hasGlyph(sy);
 	}
 
 	@Override
 	public float getWidth(char symbol) {
-		return fontSource.getMetrics().getCharWidth(symbol);
+		return fontSource.getMetrics().getWidth(symbol);
 	}
 
 	@Override
 	public short getFlags() {
-		return fontSource.getSource().getHeader().unitsPerEm;
+		return (short) fontSource.getSource().getFontInfo().unitsPerEm;
 	}
 
 	@Override

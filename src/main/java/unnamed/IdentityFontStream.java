@@ -19,7 +19,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
     }
 
     private String buildFontName() {
-        return "_ECID2" + LittleEndianCodec.encode(this.getData());
+        return "_ECID2" + ByteUtils2.bytesToString(this.getData());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
         // once.
         if (!this.bold) {
             StringBuffer buffer = new StringBuffer();
-            String encodedName = LittleEndianCodec.encode(this.getData());
+            String encodedName = ByteUtils2.bytesToString(this.getData());
             buffer.append("/" + this.buildFontName() + " /Identity-H /" + encodedName + " 1 array astore composefont pop\n");
             stream.write(buffer.toString().getBytes());
             this.bold = true;

@@ -63,6 +63,10 @@ public class ImageOptions {
   public boolean dirty;
   /** Set when the fill booleans of a binary drawing ask for shading. */
   public boolean hasShading;
+  /** Fills every sub path, even without fillEnabled, and strokes them once after the whole path. */
+  public boolean forceFill;
+  /** Blur of the shadow drawn with this fill, copied from the shape's shadowBlur. */
+  public int shadowBlur;
   /**
    * Target of every drawing call in this class; neither constructor creates one, and the copy
    * constructor takes the other instance's reference, so it must be assigned before paintFill
@@ -139,6 +143,7 @@ public class ImageOptions {
     this.fillEnabled = other.fillEnabled;
     this.tileMode = other.tileMode;
     this.pictureFill = other.pictureFill;
+    this.forceFill = other.forceFill;
     this.renderer = other.renderer;
     this.stopCount = other.stopCount;
     // Fresh arrays sized to stopCount keep the copy from sharing stop arrays with other; other's

@@ -63,6 +63,8 @@ public class LineFormat
 	 */
 	public byte capStyle = 2;
 	public int reserved = 0;
+	/** The stroke mode of the path being drawn, set by Shape.drawPath. */
+	public int sizeHint = 0;
 	/**
 	 * When true getPixelWidth returns 0 and the three connector methods draw nothing at all.
 	 */

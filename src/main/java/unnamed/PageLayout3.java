@@ -17,4 +17,12 @@ public class PageLayout3
         this.bounds.width = (int)(drawableWrapper.contentArea.x + drawableWrapper.contentArea.width) - this.bounds.left;
         this.bounds.height = (int)(drawableWrapper.contentArea.y + drawableWrapper.contentArea.height) - this.bounds.top;
     }
+
+    /** The same page as the drivers' LayoutBounds gives it. */
+    public PageLayout3(final LayoutBounds layout) {
+        this.index = layout.index;
+        this.viewport = new Size3(layout.size.width, layout.size.height);
+        this.roundedSize = new Dimensions3(layout.innerSize.width, layout.innerSize.height);
+        this.bounds = new ClipRect(layout.region.left, layout.region.top, layout.region.width, layout.region.height);
+    }
 }

@@ -124,6 +124,22 @@ public abstract class Painter {
         return (FontEntry) fontTable.elementAt(i);
     }
 
+    /**
+     * The painter's font whose base or family name matches, case-insensitively and with spaces
+     * read as hyphens, or null. An entry holds all four styles, so styleIndex picks no entry.
+     */
+    public FontEntry findFont(String name, int styleIndex) {
+        String key = name.replace(' ', '-');
+        for (int i = 0; i < getFontCount(); i++) {
+            FontEntry entry = fontAt(i);
+            if (entry != null && ((entry.baseName != null && entry.baseName.replace(' ', '-').equalsIgnoreCase(key))
+                    || (entry.familyName != null && entry.familyName.replace(' ', '-').equalsIgnoreCase(key)))) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     /** Notes the end of a page in the debug log. */
     protected void traceEndPage() {
         DebugLog2.log(1, "End of page %d\n", blankPageCount);

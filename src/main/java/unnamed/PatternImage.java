@@ -936,6 +936,22 @@ public class PatternImage {
         }
     }
 
+    /** How much of the picture a Shape crops away on each side, in drawn units. */
+    public int cropLeft, cropTop, cropRight, cropBottom;
+
+    /**
+     * Places the picture of a Shape at x,y: the image bounds are the shape's box (boundsWidth by
+     * boundsHeight) less the crops. A shape in a group is placed the same way; the group's
+     * transform is already in force.
+     */
+    public void drawAt(int x, int y, Shape shape, boolean inGroup) {
+        minX = x + cropLeft;
+        minY = y + cropTop;
+        maxX = boundsWidth - cropLeft - cropRight;
+        maxY = boundsHeight - cropTop - cropBottom;
+        sizeSet = true;
+    }
+
     /** Moves the picture down by dy with its box (up for a negative dy). */
     public void shift(double dy) {
         minY += (int) dy;

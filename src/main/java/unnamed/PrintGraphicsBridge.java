@@ -33,6 +33,8 @@ public class PrintGraphicsBridge extends Painter {
    private FontInstance savedFont = null;
    private final FontFaceGrouper fontConfig;
    private final FontEntry[] fonts;
+   /** The catalog's shared face array, from which every driver's faces are grouped. */
+   private final FontEntry[] catalogIndex;
    private final RenderFactory engineFactory;
    private final JobCallback jobSettings;
    private PageGraphicsState graphicsState;
@@ -43,7 +45,7 @@ public class PrintGraphicsBridge extends Painter {
       // FontFaceGrouper and its faces array.
       FontCatalog2 registry = getFontRegistry();
       this.fontConfig = (FontFaceGrouper)registry.get(factory.getDriver().getClass());
-      this.catalogIndex = registry.getIndex();
+      this.catalogIndex = registry.getDescriptors();
       this.fonts = this.fontConfig.faces;
       FontEntry[] entries = this.fonts;
       int count = entries.length;
@@ -149,7 +151,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    /**
-    * Gives an index into BorderNames.names, which therefore needs at least 6 entries. Pitch wins
+    * Gives an index into BorderNames.fontNames, which therefore needs at least 6 entries. Pitch wins
     * over style: pitch 1 gives 4 and pitch 2 gives 5. Otherwise italic alone gives 0, bold alone
     * 3, neither 1, and bold italic keeps 2.
     */
@@ -206,32 +208,32 @@ public class PrintGraphicsBridge extends Painter {
    /**
     * Builds a width table for the target charset from the source font's widths. Each target code
     * is mapped back into the source charset and its width is looked up there. Codes at or past
-    * source.counter reuse the last width: with counter 256, a mapped code 300 takes
-    * leftTable[255]. Mode, levels and counter come from target, and rightTable is dropped.
+    * source.extraCount reuse the last width: with extraCount 256, a mapped code 300 takes
+    * ranges[255]. The counts and extraCount come from target, and extraRanges is dropped.
     */
-   private ChannelParams remapEncoding(ChannelParams source, CharsetInfo sourceCharset, ChannelParams target, CharsetInfo targetCharset) {
-      ChannelParams result = source.copy();
-      result.mode = target.mode;
-      result.levelA = target.levelA;
-      result.levelB = target.levelB;
-      result.levelC = target.levelC;
-      result.counter = target.counter;
-      result.leftTable = new short[target.leftTable.length];
-      int[] codes = CharMapper.mapCodes(targetCharset, target.leftTable.length);
+   private FontHeader remapEncoding(FontHeader source, TextRecord sourceCharset, FontHeader target, TextRecord targetCharset) {
+      FontHeader result = source.copy();
+      result.countA = target.countA;
+      result.countB = target.countB;
+      result.countC = target.countC;
+      result.countD = target.countD;
+      result.extraCount = target.extraCount;
+      result.ranges = new short[target.ranges.length];
+      int[] codes = CharMapper.mapCodes(targetCharset, target.ranges.length);
 
       for (int index = 0; index < codes.length; index++) {
          int mapped = CharMapper.mapChar(sourceCharset, (char)codes[index]);
          short width;
-         if (mapped < source.counter) {
-            width = source.leftTable[mapped];
+         if (mapped < source.extraCount) {
+            width = source.ranges[mapped];
          } else {
-            width = source.leftTable[source.counter - 1];
+            width = source.ranges[source.extraCount - 1];
          }
 
-         result.leftTable[index] = width;
+         result.ranges[index] = width;
       }
 
-      result.rightTable = null;
+      result.extraRanges = null;
       return result;
    }
 
@@ -248,9 +250,9 @@ public class PrintGraphicsBridge extends Painter {
       // current font.
       String substituteName = (String)cjkSubstitutions.get(style.name);
       if (substituteName != null) {
-         FontEntry substitute = this.findFont(substituteName, FontConstants.DEFAULT);
-         CharsetInfo charset = substitute.getCharset();
-         ChannelParams params = this.remapEncoding(style.params, style.charset, substitute.getParams(), charset);
+         FontEntry substitute = this.findFont(substituteName, 1);
+         TextRecord charset = substitute.getRegularGlyphs();
+         FontHeader params = this.remapEncoding(style.metrics, style.glyphMap, substitute.getRegularMetrics(), charset);
          boolean inRun = CharMapper.mapChar(charset, text.charAt(0)) != 0;
          int runLength = 1;
          int runStart = 0;
@@ -316,11 +318,11 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    /**
-    * Regular text uses faceInfo.weight. Bold uses ascent and bold italic uses capHeight, and if that
+    * Regular text uses faceInfo.weight. Bold uses weightBold and bold italic weightBoldItalic, and if that
     * is not positive the size becomes size * 20 * sizeScale + size, so size 400 with sizeScale
-    * 0.05 gives 800. Faces with pitch 1 or 2 always use fixedSize.
+    * 0.05 gives 800. Faces with family 1 or 2 always use weightFixed.
     */
-   private FontInstance createTextRun(String familyName, ChannelParams params, CharsetInfo charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws ParseException2 {
+   private FontInstance createTextRun(String familyName, FontHeader params, TextRecord charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws ParseException2 {
       String encodingName = this.borderTypeName(faceInfo);
       short baseSize = faceInfo.weight;
       int size;
@@ -351,13 +353,13 @@ public class PrintGraphicsBridge extends Painter {
          bounds = new BoundingBox(faceInfo.fontBBox[0], faceInfo.fontBBox[1], width, height);
       }
 
-      // Non-CID charsets have their encoding loaded once into the shared FontTable slot for their
+      // Non-CID charsets have their encoding loaded once into the shared CodeTable slot for their
       // encodingId, and later fonts with that id reuse it.
-      if (!charset.kind.equals("CID")) {
-         short encodingId = charset.encodingId;
-         if (FontTable.entries[encodingId].encoding == null) {
+      if (!charset.label.equals("CID")) {
+         short encodingId = charset.extra;
+         if (CodeTable.CODES[encodingId].keys == null) {
             String encodingKey = "Encoding" + (int)encodingId;
-            FontTable.entries[encodingId].encoding = getSharedFontCache().getEncoding(encodingKey);
+            CodeTable.CODES[encodingId].keys = getSharedFontCache().getIntMetrics(encodingKey);
          }
       }
 
@@ -427,9 +429,9 @@ public class PrintGraphicsBridge extends Painter {
 
    /**
     * familyClass starts at 5 and is kept for flagA 4 and 5, and flagA 5 also sets transform flags
-    * 2. The first offset is 0 when shortB is 0, 1 when shortB equals shortA, and 2 otherwise.
+    * 2. The first offset is 0 when shiftY is 0, 1 when shiftY equals shiftX, and 2 otherwise.
     */
-   private void applyFontFlags(FontRequest request, ChannelParams params) {
+   private void applyFontFlags(FontRequest request, FontHeader params) {
       byte familyClass = 5;
       byte defaultPitch = 0;
       request.writeHint((byte)0);
@@ -472,31 +474,39 @@ public class PrintGraphicsBridge extends Painter {
             break;
       }
 
-      request.writeCodePair(params.shortB != 0 ? (params.shortB == params.shortA ? (byte)1 : (byte)2) : defaultPitch, familyClass);
+      request.writeCodePair(params.shiftY != 0 ? (params.shiftY == params.shiftX ? (byte)1 : (byte)2) : defaultPitch, familyClass);
    }
 
    /**
-    * Widths come in units of totalWidth and are scaled to the style's size. With size 240 and
-    * totalWidth 2048, a width of 1024 adds 120.
+    * Widths come in units of the metrics' scale and are scaled to the style's size. With size
+    * 240 and scale 2048, a width of 1024 adds 120.
     */
    private float sumCharWidths(TextStyle2 style, String text, FontInstance font) {
       float total = 0.0F;
-      short unitsPerEm = style.params.totalWidth;
+      short unitsPerEm = style.metrics.scale;
       // Cast to float first so the division keeps its fraction.
       float factor = (float)style.scaledSize() / unitsPerEm;
 
       for (int index = 0; index < text.length(); index++) {
          char character = text.charAt(index);
-         float width = font.charWidth(character, unitsPerEm);
+         float width = charWidth(font, character, unitsPerEm);
          total += width * factor;
       }
 
       return total;
    }
 
+   /**
+    * A glyph width in units of unitsPerEm: the font gives thousandths of an em, so 500 in a
+    * 2048-unit font is 1024.
+    */
+   private static short charWidth(FontInstance font, char character, short unitsPerEm) {
+      return (short)Math.round(font.getGlyphWidth(character) * unitsPerEm / 1000.0F);
+   }
+
    private String borderTypeName(FontFaceInfo faceInfo) {
       int index = this.classifyBorder(faceInfo);
-      return BorderNames.names[index];
+      return BorderNames.fontNames[index];
    }
 
    /**
@@ -535,12 +545,12 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    private FontInstance loadFallbackFont(TextStyle2 style) throws EndOfDataException {
-      ChannelParams params = style.params;
+      FontHeader params = style.metrics;
       FontRequest request = this.engineFactory.createFontRequest();
       request.writeMode((byte)0);
       request.writeText(style.name);
       this.applyFontFlags(request, params);
-      request.writeDepth(params.nominalSize);
+      request.writeDepth(params.weight);
       request.writeScaleX(this.getScaledFontSize(style));
       request.writeStyle((byte)2);
       request.writeArc(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
@@ -591,12 +601,13 @@ public class PrintGraphicsBridge extends Painter {
       // A font built from the style's face metrics comes first. Without metrics, or if building
       // fails, the engine's own lookup by name is used, and null comes back when both fail.
       FontInstance font = null;
-      if (style.faceInfo != null) {
+      FontFaceInfo faceInfo = style.loadFont().encoding;
+      if (faceInfo != null) {
          font = this.createTextRun(
             style.name,
-            style.params,
-            style.charset,
-            style.faceInfo,
+            style.metrics,
+            style.glyphMap,
+            faceInfo,
             style.bold,
             style.italicFlag,
             this.getFontStyleFlags(style),
@@ -1309,7 +1320,7 @@ public class PrintGraphicsBridge extends Painter {
    }
 
    public short getCharWidth(TextStyle2 style, char character) throws ParseException2 {
-      return this.resolveFont(style).charWidth(character, style.params.totalWidth);
+      return charWidth(this.resolveFont(style), character, style.metrics.scale);
    }
 
    public void finish() throws IOException {
@@ -1382,12 +1393,12 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void setFont(TextStyle2 style) throws ParseException2 {
-      FontEntry entry = style.getFontEntry();
+      FontEntry entry = style.loadFont();
       FontInstance font;
       // A provider may supply its own font; with no provider, or when it returns null, the regular
       // lookup runs.
-      if (entry != null && entry instanceof FontProvider) {
-         font = ((FontProvider)entry).loadFont(style);
+      if (entry != null && entry instanceof FontFallbackSelector) {
+         font = ((FontFallbackSelector)entry).renderPrintEngine(style);
       } else {
          font = null;
       }
@@ -1559,12 +1570,12 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void resetDownloads() {
-      // Substitutions run first, then every shared FontTable entry is marked as not needing a
+      // Substitutions run first, then every shared CodeTable entry is marked as not needing a
       // reset.
       this.applySubstitutions();
-      if (FontTable.entries != null) {
-         for (int index = 0; index < FontTable.entries.length; index++) {
-            FontTable.entries[index].needsReset = false;
+      if (CodeTable.CODES != null) {
+         for (int index = 0; index < CodeTable.CODES.length; index++) {
+            CodeTable.CODES[index].hidden = false;
          }
       }
    }
@@ -1797,9 +1808,9 @@ public class PrintGraphicsBridge extends Painter {
    @Override
    public void quadrantX(int x, int y) {
       Point position = this.currentPoint();
-      this.currentX = (int)position.x;
-      this.currentY = (int)position.y;
-      int radius = Math.abs(x - this.currentX);
+      this.curX = (int)position.x;
+      this.curY = (int)position.y;
+      int radius = Math.abs(x - this.curX);
       // Zero radius only moves to the target.
       if (radius == 0) {
          this.pathMoveTo(x, y);
@@ -1807,7 +1818,7 @@ public class PrintGraphicsBridge extends Painter {
          // Draws a quarter ellipse from the current point to (x, y) as a circle of radius |dx|
          // scaled on y. From (0, 0) to (50, 100): radius 50, ratio 2, and y values 0 and 50 scaled
          // back to 0 and 100.
-         double ratio = Math.abs((double)(y - this.currentY) / radius);
+         double ratio = Math.abs((double)(y - this.curY) / radius);
          boolean scaled = false;
          if (ratio != 1.0) {
             this.saveMatrix();
@@ -1815,7 +1826,7 @@ public class PrintGraphicsBridge extends Painter {
             scaled = true;
          }
 
-         int startY = (int)((double)this.currentY / ratio);
+         int startY = (int)((double)this.curY / ratio);
          int endY = (int)((double)y / ratio);
          this.arct(x, startY, x, endY, radius);
          if (scaled) {
@@ -1840,15 +1851,15 @@ public class PrintGraphicsBridge extends Painter {
    @Override
    public void quadrantY(int x, int y) {
       Point position = this.currentPoint();
-      this.currentX = (int)position.x;
-      this.currentY = (int)position.y;
-      int radius = Math.abs(y - this.currentY);
+      this.curX = (int)position.x;
+      this.curY = (int)position.y;
+      int radius = Math.abs(y - this.curY);
       if (radius == 0) {
          this.pathMoveTo(x, y);
       } else {
          // The same as roundCornerVertical with the axes swapped: the radius is |dy| and x is
          // scaled.
-         double ratio = Math.abs((double)(x - this.currentX) / radius);
+         double ratio = Math.abs((double)(x - this.curX) / radius);
          boolean scaled = false;
          if (ratio != 1.0) {
             this.saveMatrix();
@@ -1856,7 +1867,7 @@ public class PrintGraphicsBridge extends Painter {
             scaled = true;
          }
 
-         int startX = (int)((double)this.currentX / ratio);
+         int startX = (int)((double)this.curX / ratio);
          int endX = (int)((double)x / ratio);
          this.arct(startX, y, endX, y, radius);
          if (scaled) {

@@ -125,7 +125,7 @@ public class PrinterFormatRegistry {
             DocumentBuilder writer = (DocumentBuilder) factory.createDriver(flag);
             // Order matters: the writer is bound to the sink before the dash array is set and
             // before it is wrapped.
-            writer.setOutput(sink);
+            writer.setOutput(new ByteSinkOutput(sink));
             writer.setCodeMap(dashArray);
             mapper = new RenderFactory(writer);
             result = mapper;

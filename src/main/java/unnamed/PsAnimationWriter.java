@@ -49,6 +49,34 @@ public class PsAnimationWriter {
 	}
 
 	/**
+	 * The same for a drawn Shape: its sequenceId is the shape id, and 0 (unset) marks a shape
+	 * that is not animated. The box is the shape's bounds at its position.
+	 */
+	public static void writeAnimationStart(Shape shape, Painter canvas) {
+		if (AppSettings.animationsEnabled == true && shape.sequenceId > 0) {
+			DebugLog2.log(10, "Animate Start Spid %.0f\n", shape.sequenceId);
+			canvas.comment("Animate Group Id " + shape.groupIndex);
+			canvas.comment("Animate Start Spid " + shape.sequenceId);
+			canvas.writeRaw(   "% Create the 'doobject' dictionary\n<<\n    /ID "
+                    + shape.sequenceId + "\n    /BBox [ "
+                    + (int) shape.position.x + " "
+                    + (int) (shape.position.y + shape.getBoundHeight()) + " "
+                    + (int) (shape.position.x + shape.getBoundWidth()) + " "
+                    + (int) shape.position.y
+                    + " ]\n>>\n% Create the 'doobject' procedure\n{\n");
+		}
+	}
+
+	public static void writeAnimationEnd(Shape shape, Painter canvas) {
+		if (AppSettings.animationsEnabled == true && shape.sequenceId > 0) {
+			DebugLog2.log(10, "Animate End Spid %.0f\n", shape.sequenceId);
+			canvas.comment("Animate End Spid " + shape.sequenceId);
+			canvas.writeRaw(   "}\n% Run the 'doobject' operator\n"
+                    + "doobject\n");
+		}
+	}
+
+	/**
 	 * Copies the timing part to a file in the working directory.
 	 * 
 	 * @param xmlTiming

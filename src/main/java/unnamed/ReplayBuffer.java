@@ -328,6 +328,15 @@ public class ReplayBuffer {
         record("shape", shape);
     }
 
+    /** A drawn Shape, through its layout handler. */
+    public void openShape(ShapeLayout2 shape) {
+        record("shape", shape);
+    }
+
+    public void addShape(ShapeLayout2 shape) {
+        record("shape", shape);
+    }
+
     public void closeShape() {
         record("/shape");
     }

@@ -316,7 +316,15 @@ public class Shape {
                   : viewWidth;
          layoutContext.section.offsetLines(textLines2, textAlignment, orientation, height);
          // Alignments 3 to 5 are also aligned within the width less the horizontal insets.
-         if (textAlignment >= 3 && textAlignment <= 5) layoutContext.section.centerLines(textLines2, (double) textAlignment, (double) (width()-hInsets), orientation);
+         if (textAlignment >= 3 && textAlignment <= 5) {
+            try {
+               layoutContext.section.centerLines(textLines2, (double) textAlignment, (double) (width()-hInsets), orientation);
+            } catch (ParseException e) {
+               throw e;
+            } catch (ParseException2 e) {
+               throw new ParseException(e.getMessage(), e);
+            }
+         }
       }
       if (angle != 0.0 && numLines > 0) {
          double x,r,a,dx,dy,dy2,dx2,as;
@@ -1185,13 +1193,13 @@ public class Shape {
       top=aTop;
    }
 
-   public void drawWordArt(Shape shape,DocumentWriter dw) throws ParseException {
-      ShapeWrapper s=new ShapeWrapper(shape);
+   public void drawWordArt(Shape shape,ReplayBuffer dw) throws ParseException {
+      ShapeLayout2 s=new ShapeLayout2(shape);
       Log2.log(2,">Shape [drawWordArt] type=%d",shape.type);
       Log2.log(2,"LTRB=%d/%d/%d/%d\n",shape.getAdjustedLeft(0),shape.getAdjustedTop(0),shape.getAdjustedRight(0),shape.getAdjustedBottom(0));
-      dw.writeShape(s);
+      dw.openShape(s);
       shape.writeWordArtText(dw);
-      dw.endShape();
+      dw.closeShape();
    }
 
    /**
@@ -1509,7 +1517,7 @@ public class Shape {
             graphics.restoreGstate("UnclippedGS");
             graphics.endPass();
          } else {
-            ShapeRenderer.begin(this,graphics);
+            PsAnimationWriter.writeAnimationStart(this,graphics);
             graphics.gsave();
             graphics.newPath();
             graphics.beginLayer();
@@ -1795,7 +1803,7 @@ public class Shape {
                graphics.restoreGstate("ClippedGS");
                graphics.endClip();
             }
-            ShapeRenderer.end(this,graphics);
+            PsAnimationWriter.writeAnimationEnd(this,graphics);
          }
       }
    }
