@@ -520,11 +520,11 @@ public class CellAlignment {
         for (int i = this.flow.recordList.size() - 1; i >= 0; --i) {
             TypedEntry3 typedEntry3 = (TypedEntry3) this.flow.recordList.elementAt(i);
             if (typedEntry3.extra == null) continue;
-            if (typedEntry3.extra.flags == this.paragraphIndex && typedEntry3.type != 128) {
+            if (typedEntry3.extra.paragraphIndex == this.paragraphIndex && typedEntry3.type != 128) {
                 bl2 = true;
                 break;
             }
-            if (typedEntry3.extra.flags < this.paragraphIndex) break;
+            if (typedEntry3.extra.paragraphIndex < this.paragraphIndex) break;
         }
         Vector vector = this.flow.flowList;
         for (int i = vector.size() - 1; i >= 0; --i) {
@@ -936,7 +936,7 @@ public class CellAlignment {
             this.anchorPos.y = flow.section.cursorY;
         }
         if (!bl) {
-            flow.section.setCursorPosition(flow, new Vector22(flow.section.cursorX, flow.section.cursorY + this.getTabAdvance(flow, -1.0)));
+            flow.section.moveCursor(flow, new Vector22(flow.section.cursorX, flow.section.cursorY + this.getTabAdvance(flow, -1.0)));
         }
         if (!bl) {
             if (!this.usesAltIndent) {
@@ -953,7 +953,7 @@ public class CellAlignment {
         }
         this.anchorRun = new TextRun2(flow.section.cursorX, flow.section.cursorY, this);
         this.positioned = true;
-        flow.section.setCursorPosition(flow, new Vector22(flow.section.cursorX, flow.section.cursorY));
+        flow.section.moveCursor(flow, new Vector22(flow.section.cursorX, flow.section.cursorY));
     }
 
     boolean atEnd() {

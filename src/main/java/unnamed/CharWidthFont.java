@@ -55,7 +55,7 @@ public class CharWidthFont extends GlyphTextRun
     }
 
     @Override
-    public float getCharWidth(char ch)
+    public float getWidth(char ch)
     {
         if (charWidths != null) {
             Float f = (Float)charWidths.get(ch & 0xffff);

@@ -29,17 +29,17 @@ public class CharWidthTable extends GlyphTextRun {
 	// ------------------------------------------------------------------------
 	// ## OVERRIDES
 	// -------------------------------------------------------------------------
- 	@Override public boolean supportsChar(char x, String name) {
+ 	@Override public boolean matchesAt(char x, String name) {
 		// The requested name must match the header name or one of the aliases, ignoring case;
 		// otherwise the result is false even if the glyph exists.
 		if(textKey.equalsIgnoreCase(name))
-			return hasGlyph(x);
+			return isDelimiter(x);
 		else {
 			String[] aliases = getFontData().getAliases();
 			if(aliases != null)
 				for(String n: aliases)
 					if(n.equalsIgnoreCase(name))
-						return hasGlyph(x);
+						return isDelimiter(x);
 		}  
 
 		return false;
@@ -48,22 +48,22 @@ public class CharWidthTable extends GlyphTextRun {
  	/**
  	 * Glyph id 0 is treated as no glyph.
  	 */
- 	@Override public boolean hasGlyph(char c) { return getGlyphId(c) != 0; }
+ 	@Override public boolean isDelimiter(char c) { return getGlyphId(c) != 0; }
 	
  	/**
  	 * A character without a glyph reads entry 0 of the width table.
  	 */
- 	@Override public float getCharWidth(char c) { return getWidths()[getGlyphId(c)]; }
+ 	@Override public float getWidth(char c) { return getTable()[getGlyphId(c)]; }
  	
- 	@Override public short getUnitsPerEm() { return fbElement.getHeader().unitsPerEm; }
+ 	@Override public short getFlags() { return fbElement.getHeader().unitsPerEm; }
  	
-	@Override public CharMap2 getCharMap() { 
+	@Override public CharMap2 getOptions() { 
 		if (cachedMetrics == null)
 			cachedMetrics = source.getCharMap();
 		return cachedMetrics;
 	}
 
-	@Override public short[] getWidths() { 
+	@Override public short[] getTable() { 
 		if (cachedWidths == null)
 			cachedWidths = source.getWidths();
 		return cachedWidths; 

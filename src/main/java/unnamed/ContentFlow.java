@@ -34,4 +34,14 @@ public abstract class ContentFlow {
     public abstract boolean acceptsObject(DocumentContext ctx, Object object, Point col, double y0);
     public abstract double rightBound(DocumentContext ctx);
     public abstract double bottomEdge(DocumentContext ctx);
+
+    /** Whether the flow holds items yet, and how many: a line at the top of a flow gets no space before. */
+    public boolean isNested() {
+        return getItems() != null;
+    }
+
+    public int getNestingLevel() {
+        Vector items = getItems();
+        return items == null ? 0 : items.size();
+    }
 }

@@ -505,6 +505,8 @@ public class DrawingShape extends ElementBase {
 	public MathValueElement bevelProperty;
 	public GroupedStyleElement geometry;
 	public CustomGeometry customGeometry = new CustomGeometry();
+	/** Where the rows of a picture drawn through the geometry path go; off unless enabled. */
+	public GeometryPathImage geometryPath = new GeometryPathImage();
 	
 	
 	public void setGeometry(GroupedStyleElement geometry4) {

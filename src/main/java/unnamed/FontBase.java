@@ -28,7 +28,7 @@ public abstract class FontBase extends GlyphRenderer {
 
     /**
      * Stays null if construction failed before it was built, or in the spec constructor when
-     * fontFormat is not 2. getEncoding then returns null.
+     * fontFormat is not 2. getOptions then returns null.
      */
     protected CmapTable cmap;
 
@@ -43,20 +43,20 @@ public abstract class FontBase extends GlyphRenderer {
         try {
             this.metrics = new FontMapper2(this.font);
             this.fontDescriptor = new FontInfo2();
-            this.fontDescriptor.setFontInfo(metrics.buildFontInfo());
+            this.fontDescriptor.load(metrics.buildFontInfo());
 
             // the font name followed by the id in upper-case hex
-            this.baseName = font.readFontNames().fontName + "_" + Integer.toHexString(decoration).toUpperCase();
+            this.baseName = font.readFontNames().firstText + "_" + Integer.toHexString(decoration).toUpperCase();
             this.glyphCount = this.metrics.getUnitsPerEm();
             this.cmap = new CmapTable(font);
 
             // Runs only if every earlier step parsed, because a FontParseException skips straight
             // to the log call.
-            initGlyphs(font.getNumGlyphs(), symbolic);
+            setupGlyphs(font.getNumGlyphs(), symbolic);
 
         }
         catch (FontParseException fpe) {
-            ErrorLog.logThrowable(fpe);
+            Log.logThrowable(fpe);
         }
     }
 
@@ -82,12 +82,12 @@ public abstract class FontBase extends GlyphRenderer {
         // the font info may be missing
         if (fontInfo != null) {
             this.fontDescriptor = new FontInfo2();
-            this.fontDescriptor.setFontInfo(fontInfo);
+            this.fontDescriptor.load(fontInfo);
         }
 
         try {
             this.glyphCount = this.metrics.getUnitsPerEm();
-            // Only format 2 gets a cmap, which matches the fontFormat checks in hasCharacter and
+            // Only format 2 gets a cmap, which matches the fontFormat checks in isDelimiter and
             // getCharWidth.
             if (this.fontFormat == 2) {
                 this.cmap = new CmapTable(this.font);
@@ -95,10 +95,10 @@ public abstract class FontBase extends GlyphRenderer {
 
             // isSymbolic returns the field assigned above, so this matches the reader
             // constructor's use of the argument.
-            initGlyphs(this.font.getNumGlyphs(), isSymbolic());
+            setupGlyphs(this.font.getNumGlyphs(), isFloating());
         }
         catch (FontParseException fpe2) {
-            ErrorLog.logThrowable(fpe2);
+            Log.logThrowable(fpe2);
         }
     }
 
@@ -119,19 +119,19 @@ public abstract class FontBase extends GlyphRenderer {
     }
 
     @Override
-    public boolean matchesFace(char ch, String name) {
+    public boolean matchesAt(char ch, String name) {
         boolean match = false;
 
         // check if we match a name
-        if (getFontMetrics().buildFontInfo().familyName.equalsIgnoreCase(name)) {
-            match = hasCharacter(ch);
+        if (getDocumentFormat().getFontInfo().familyName.equalsIgnoreCase(name)) {
+            match = isDelimiter(ch);
         }
         else {
-            String[] names = getFontMetrics().getAlternateNames();
+            String[] names = getDocumentFormat().getAltNames();
             if (names != null) {
                 for (String variant : names) {
                     if (variant.equalsIgnoreCase(name)) {
-                        match = hasCharacter(ch);
+                        match = isDelimiter(ch);
                         break;
                     }
                 }
@@ -142,7 +142,7 @@ public abstract class FontBase extends GlyphRenderer {
     }
 
     @Override
-    public boolean hasCharacter(char ch) {
+    public boolean isDelimiter(char ch) {
         // Without a format 2 cmap, every character counts as present.
         boolean present = true;
 
@@ -154,7 +154,7 @@ public abstract class FontBase extends GlyphRenderer {
     }
 
     @Override
-    public float getCharWidth(char ch) {
+    public float getWidth(char ch) {
         float width = 0;
 
         // The char's code, for example 65 for 'A', serves as the glyph index when no cmap applies.
@@ -169,19 +169,19 @@ public abstract class FontBase extends GlyphRenderer {
             width = this.font.getLongHorMetric(glyphId);
         }
         catch (FontParseException fpe3) {
-            ErrorLog.logThrowable(fpe3);
+            Log.logThrowable(fpe3);
         }
 
         return width;
     }
 
     @Override
-    public short getGlyphCount() {
+    public short getFlags() {
         return this.glyphCount;
     }
 
     @Override
-    public CharMap2 getEncoding() {
+    public CharMap2 getOptions() {
         CharMap2 diffMap = null;
 
         try {
@@ -197,14 +197,14 @@ public abstract class FontBase extends GlyphRenderer {
             }
         }
         catch (FontParseException fpe) {
-            ErrorLog.logThrowable(fpe);
+            Log.logThrowable(fpe);
         }
 
         return diffMap;
     }
 
     @Override
-    public short[] getGlyphIndexes() {
+    public short[] getTable() {
         short[] glyphs = null;
 
         try {
@@ -212,21 +212,21 @@ public abstract class FontBase extends GlyphRenderer {
             glyphs = this.font.readLoca();
         }
         catch (FontParseException fpe) {
-            ErrorLog.logThrowable(fpe);
+            Log.logThrowable(fpe);
         }
 
         return glyphs;
     }
 
     @Override
-    public byte[] getNameBytes() {
+    public byte[] getBytes2() {
         // Encodes with the platform default charset. With decoration 255, the reader constructor's
         // name is the font name followed by "_FF".
         return this.baseName.getBytes();
     }
 
     @Override
-    public boolean isSymbolic() {
+    public boolean isFloating() {
         return this.symbolic;
     }
 

@@ -18,7 +18,7 @@ public class FontEncoding extends AbstractPsFont {
     /**
      * Every instance uses the single table held by HeaderReader.
      */
-    private CharEntityTable codeSet = HeaderReader.entityTable; // Character Entity Table
+    private CharEntityTable codeSet = HeaderReader.readerContext; // Character Entity Table
     /**
      * The cache is keyed only by the flag value and shared by all instances. The first font built
      * for a flag therefore decides the CharMap2 that later fonts with the same flag receive.
@@ -47,7 +47,7 @@ public class FontEncoding extends AbstractPsFont {
                 width = this.fontInfo2.widths[bp.second & 255];
             }
         } else {
-            int idx = HeaderReader.glyphMapper.lookup(this.fontInfo2.getEncodingFlags(), ch);
+            int idx = HeaderReader.indexResolver.lookupIndex(this.fontInfo2.getEncodingFlags(), ch);
             if(idx != -1) {
                 width = this.fontInfo2.widths[idx];
             }
@@ -97,7 +97,7 @@ public class FontEncoding extends AbstractPsFont {
     }
 
     private char getReplacementChar() {
-        return this.fontInfo2.documentFormat.getDescriptor().replacementChar;
+        return this.fontInfo2.documentFormat.getFontInfo().breakChar;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FontEncoding extends AbstractPsFont {
 
     @Override
     protected String getFontName(byte encoding) {
-        String name = ByteReader5.bytesToString(this.getBytes2());
+        String name = ByteUtils2.bytesToString(this.getBytes2());
         // For an enabled font with encoding 3 and name Abc, this gives _3Abc, the same name that
         // writeByte defines.
         return this.isEnabled()?"_" + Integer.toString(encoding) + name:name;
@@ -149,10 +149,10 @@ public class FontEncoding extends AbstractPsFont {
     @Override
     public boolean matchesAt(char ch, String treatAs) {
         boolean match = false;
-        if(this.getDocumentFormat().getDescriptor().name.equalsIgnoreCase(treatAs)) {
+        if(this.getDocumentFormat().getFontInfo().name.equalsIgnoreCase(treatAs)) {
             match = this.isDelimiter(ch);
         } else {
-            String[] defaults = this.getDocumentFormat().getAliases();
+            String[] defaults = this.getDocumentFormat().getAltNames();
             if(defaults != null) {
                 String[] aliases = defaults;
                 int count = defaults.length;
@@ -174,7 +174,7 @@ public class FontEncoding extends AbstractPsFont {
     public boolean writeByte(OutputStream out, byte encoding) throws IOException {
         boolean wrote = false;
         if(this.isEnabled()) {
-            String fontName = ByteReader5.bytesToString(this.getBytes2());
+            String fontName = ByteUtils2.bytesToString(this.getBytes2());
             StringBuffer buff = new StringBuffer();
             String charName = "_" + Integer.toString(encoding) + fontName;
             // The line has the form <short name> /_<encoding><font> /<font> reencode. With
@@ -211,7 +211,7 @@ public class FontEncoding extends AbstractPsFont {
                 delimited = false;
             }
         } else {
-            int idx = HeaderReader.glyphMapper.lookup(this.fontInfo2.getEncodingFlags(), ch);
+            int idx = HeaderReader.indexResolver.lookupIndex(this.fontInfo2.getEncodingFlags(), ch);
             if(idx == -1) {
                 delimited = false;
             }
@@ -229,7 +229,7 @@ public class FontEncoding extends AbstractPsFont {
     public float getWidth(char ch) {
         // The fallback width is the descriptor's default character for simple encodings and the
         // resolveIndex entry otherwise. It is used when lookupWidth finds no mapping.
-        float fallback = this.isSimpleEncoding()?(float)this.fontInfo2.widths[this.fontInfo2.documentFormat.getDescriptor().defaultCharIndex]:this.fontInfo2.widths[this.fontInfo2.resolveIndex()];
+        float fallback = this.isSimpleEncoding()?(float)this.fontInfo2.widths[this.fontInfo2.documentFormat.getFontInfo().defaultChar & 255]:this.fontInfo2.widths[this.fontInfo2.resolveIndex()];
         return this.lookupWidth(ch, fallback);
     }
 
@@ -239,7 +239,7 @@ public class FontEncoding extends AbstractPsFont {
         FontInfo2 dtf = this.fontInfo2.getFormat();
         FontInfo3 td = null;
         if(dtf != null) {
-            td = dtf.getDescriptor();
+            td = dtf.getFontInfo();
         }
 
         if(td != null) {
@@ -282,7 +282,7 @@ public class FontEncoding extends AbstractPsFont {
                     }
                 } else {
                     for(int charIdx = 0; charIdx < chars.length; ++charIdx) {
-                        magn[charIdx] = HeaderReader.glyphMapper.lookup(flag, chars[charIdx]);
+                        magn[charIdx] = HeaderReader.indexResolver.lookupIndex(flag, chars[charIdx]);
                     }
                 }
 
@@ -311,7 +311,7 @@ public class FontEncoding extends AbstractPsFont {
     public final byte[] getBytes2() {
         // The name comes from the header's extra bytes and passes through
         // PostScriptGraphics2.encodeName before it is returned as bytes.
-        String encodedName = ByteReader5.bytesToString(this.fontInfo2.extraBytes);
+        String encodedName = ByteUtils2.bytesToString(this.fontInfo2.extraBytes);
         encodedName = PostScriptGraphics2.encodeName(encodedName);
         return encodedName.getBytes();
     }

@@ -472,7 +472,7 @@ public class FontFallbackSelector extends FontEntry
             info.codePages = seq.getSequence();
             this.engineCache.put(Integer.valueOf(bufD), seq);
           }
-          info.configure(((PrintDriver)font.painter).fontFlags(font),
+          info.configure(((PrintGraphicsBridge)font.painter).getFontStyleFlags(font),
           (float) font.baseline, font.lineWeight);
           return this.driver.lookupFont(info);
         }

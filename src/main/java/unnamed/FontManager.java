@@ -15,7 +15,7 @@ public class FontManager {
     private Painter fontMapper;
     
     /** The parsed font resource file once its contents have been read */
-    private FontMetricsLoader fontResources;
+    private FontCache fontResources;
     
     /** Unsupported fonts that have been substituted with a fallback font */
 	static String[] unsupportedFonts = new String[500]; 
@@ -32,8 +32,8 @@ public class FontManager {
 			if (AppSettings.fontDirectory == null) {
 	        	String fontPath = System.getProperty("user.dir")+ sep + "Fonts";
 	        }
-	        fontResources = new FontMetricsLoader(null,ResourceLocator.getDefault());
-			StringTable3.loadStrings(fontResources.readCharArray("glyphNames"));
+	        fontResources = new FontCache(null, FontResources.computeFontChecksum());
+			StringTable3.loadStrings(fontResources.getCharMetrics("glyphNames"));
 		}
 	}
 
@@ -46,7 +46,7 @@ public class FontManager {
     	// already be loaded.
     	if (CodeTable.CODES[codingIndex].keys == null) {
             String encoding = "Encoding" + codingIndex;
-            CodeTable.CODES[codingIndex].keys = fontResources.readIntArray(encoding);
+            CodeTable.CODES[codingIndex].keys = fontResources.getIntMetrics(encoding);
     	}
     	return CodeTable.CODES[codingIndex];
     }
@@ -62,13 +62,13 @@ public class FontManager {
     		fontAccess = new TextStyle();
     		
             // First, attempt to load the font by its full name.
-            fontAccess.font = fontMapper.findFont (fontName, AppSettings.fontLookupFlag);
+            fontAccess.font = fontMapper.findFont (fontName, AppConfig.outputVersion);
         			
             /* If the font name does not match, then see if it matches an alias. */
             if ( fontAccess.font == null) {
-                    String alias = FontTable2.lookupFontAlias (fontName);
+                    String alias = FontTable2.getSubstitute (fontName);
                     if (alias != null){
-                            fontAccess.font = fontMapper.findFont (alias, AppSettings.fontLookupFlag);
+                            fontAccess.font = fontMapper.findFont (alias, AppConfig.outputVersion);
                     }
             }
 
@@ -105,7 +105,7 @@ public class FontManager {
             		baseName = baseName.replace("-roman", "");
             	}
 
-            	fontAccess.font = fontMapper.findFont (baseName, AppSettings.fontLookupFlag);
+            	fontAccess.font = fontMapper.findFont (baseName, AppConfig.outputVersion);
             	
             	// Bold is only removed when the name without it is still unknown
             	if (fontAccess.font == null){
@@ -117,26 +117,26 @@ public class FontManager {
 	            	}
             	}
 	                    
-    	    	fontAccess.font = fontMapper.findFont (baseName, AppSettings.fontLookupFlag);
+    	    	fontAccess.font = fontMapper.findFont (baseName, AppConfig.outputVersion);
 		        /* If the font name does not match, then see if it matches an alias. */
 		        if (fontAccess.font == null) {
-		                String alias = FontTable2.lookupFontAlias (baseName);
+		                String alias = FontTable2.getSubstitute (baseName);
 		                if (alias != null) {
-		                        fontAccess.font = fontMapper.findFont (alias, AppSettings.fontLookupFlag);
+		                        fontAccess.font = fontMapper.findFont (alias, AppConfig.outputVersion);
 		                }
 		        }
             }           
             
             if (fontAccess.font == null) {
                 // If the font is unknown, then ask the source driver for suggested fonts for a substitute.
-                fontAccess.font = fontMapper.suggestFont (sourceStyle, AppSettings.fontLookupFlag);
+                fontAccess.font = fontMapper.findFontFor (sourceStyle, AppConfig.outputVersion);
             }
 
             if (fontAccess.font == null) {
 
                 // If there are still no matches use a fallback font and record the missing name
                 // so that it is reported only once.
-            	fontAccess.font = fontMapper.suggestFont (sourceStyle, AppSettings.fontLookupFlag);
+            	fontAccess.font = fontMapper.findFontFor (sourceStyle, AppConfig.outputVersion);
             	
                 
             	if(fontAccess.font == null){
@@ -159,7 +159,7 @@ public class FontManager {
         			}
         		}
            		String targetFont;	            
-           		if(cp >= 128 && AppSettings.asianFontMode != 0) { // a non-ASCII character was found
+           		if(cp >= 128 && AppSettings.substitutionMode != 0) { // a non-ASCII character was found
            			targetFont = "MS-PGothic";
            		}else{
            			targetFont = "Times-New-Roman"; // Latin / Default
@@ -171,17 +171,17 @@ public class FontManager {
             		unsupportedFonts[unsupportedCount++] = new String (css);
             		DebugLog2.log (3, "Unsupported %s was replan" + "ced by " + targetFont + ".\n", css);
             	}    		
-    			fontAccess.font = fontMapper.findFont (targetFont, AppSettings.fontLookupFlag);
+    			fontAccess.font = fontMapper.findFont (targetFont, AppConfig.outputVersion);
             	}
                     fontCache.put (fontName, fontAccess);
             }      		
             
     		ensureResources();
-		    fontAccess.font.applyResources (fontResources);
+		    fontAccess.font.setFontLoader (fontResources);
 		    // The entry is cached after resources are applied, so later calls skip the whole
 		    // lookup.
 		    fontCache.put (fontName, fontAccess);
-		    DebugLog2.log (1, "Mapping target font %s => " + fontAccess.font.name + "\n", css);
+		    DebugLog2.log (1, "Mapping target font %s => " + fontAccess.font.baseName + "\n", css);
     	}
 
 		return fontAccess;

@@ -90,6 +90,39 @@ public class FontMetrics implements Cloneable {
         defaultSize = new int[]{16, 16};
     }
 
+    /**
+     * Reads the metrics record of a bundled font resource: the naming, design and measurement
+     * fields in the order they are declared here.
+     */
+    public void read(java.io.InputStream in) throws java.io.IOException {
+        DataReader reader = new DataReader(in);
+        fullName = reader.readOptionalString();
+        designer = reader.readOptionalString();
+        weight = reader.readInt();
+        glyphBounds = reader.readFloatArray();
+        underlinePosition = reader.readFloat();
+        underlineThickness = reader.readFloat();
+        fixedPitch = reader.readBoolean();
+        flags1 = reader.readInt();
+        flags2 = reader.readInt();
+        flags3 = reader.readInt();
+        glyphWidths = reader.readFloatArray();
+        defaultChar = reader.readInt();
+        uniqueId = reader.readOptionalString();
+        panoseFamily = reader.readByte();
+        panoseSerif = reader.readByte();
+        trademark = reader.readOptionalString();
+        postScriptName = reader.readOptionalString();
+        version = reader.readOptionalString();
+        manufacturer = reader.readOptionalString();
+        numGlyphs = reader.readInt();
+        italicAngle = reader.readFloat();
+        familyName = reader.readOptionalString();
+        unitsPerEm = reader.readInt();
+        ascent = reader.readFloat();
+        fontCopyright = reader.readOptionalString();
+    }
+
     /** Adds a byte to the font's extra bytes (the first is the font's class byte). */
     public void addByte(byte b) {
         extraBytes.write(b);

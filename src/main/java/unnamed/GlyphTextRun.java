@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public class GlyphTextRun extends GlyphRenderer {
 	protected String textKey;
-	protected TextWriter textWriter = null;
+	protected Type3FontWriter textWriter = null;
 	protected short originX;
 	protected short originY;
 
@@ -22,16 +22,16 @@ public class GlyphTextRun extends GlyphRenderer {
 		charMap = map;
 		originX = 0;
 		originY = 0;
-		setupGlyphs(charMap.getNumGlyphs(), usesGlyphCache());
+		setupGlyphs(charMap.getNumGlyphs(), isFloating());
 	}
 
 	private void drawGlyph(String key, int glyphId) {
 		try {
 			// If writeGlyph throws, the exception is logged and the glyph stays unmarked, so a
 			// later draw tries it again.
-			if (!glyphCache.isGlyphWritten(glyphId)) {
+			if (!glyphCache.isGlyphLoaded(glyphId)) {
 				textWriter.writeGlyph(key, glyphId, 0f, 0f);
-				glyphCache.markGlyphWritten(glyphId);
+				glyphCache.markGlyphLoaded(glyphId);
 			}
 		} catch (IOException ex) {
 			Log.logThrowable(ex);
@@ -53,21 +53,21 @@ public class GlyphTextRun extends GlyphRenderer {
 	public void startText(String key) {
 		// The writer is created only when the cache has no font yet. The written flag is set even
 		// if writing the font failed, so the font is not retried.
-		if (!glyphCache.isFontWritten()) {
+		if (!glyphCache.isFontLoaded()) {
 			ByteCodeEmitter emitter = new ByteCodeEmitter(textContext);
-			textWriter = new TextWriter(charMap, emitter);
+			textWriter = new Type3FontWriter(charMap, emitter);
 
 			try {
 				textWriter.writeFont(key);
 			} catch (IOException ex) {
 				Log.logThrowable(ex);
 			}
-			glyphCache.setFontWritten(true);
+			glyphCache.setFontLoaded(true);
 		}
 	}
 
 	@Override
-	public boolean updateTransform(float scale, Matrix2D matrix, SkewSettings fontStyle) {
+	public boolean placeFloat(float scale, Matrix2D matrix, SkewSettings fontStyle) {
         this.scale = scale;
 
 		Matrix2D fontMatrix = new Matrix2D();
@@ -112,19 +112,19 @@ public class GlyphTextRun extends GlyphRenderer {
 		}
 		boolean redraw = false;
 		if (fontChanged || spacingChanged) {
-			glyphCache.update(fontMatrix, offset);
+			glyphCache.updateTransform(new AffineMatrix(fontMatrix.m00, fontMatrix.m10, fontMatrix.m01, fontMatrix.m11, 0d, 0d), offset);
 			redraw = true;
 		}
 		return redraw;
 	}
 
 	@Override
-	public byte[] getKeyBytes() {
+	public byte[] getBytes2() {
 		return getCacheKey().getBytes();
 	}
 
 	@Override
-	public void drawText(String key) {
+	public void setFontName(String key) {
 		String prefix = getCacheKey();
 		startText(prefix);
 		textWriter.begin();
@@ -136,7 +136,7 @@ public class GlyphTextRun extends GlyphRenderer {
 	}
 
 	@Override
-	public int[] getGlyphIds(String key) {
+	public int[] getFontWidths(String key) {
 		int[] glyphIds = new int[key.length()];
 		for (int n = 0; n < glyphIds.length; ++n) {
 			glyphIds[n] = getGlyphId(key.charAt(n));
@@ -145,7 +145,7 @@ public class GlyphTextRun extends GlyphRenderer {
 	}
 
 	@Override
-	public boolean usesGlyphCache() {
+	public boolean isFloating() {
 		return true;
 	}
 

@@ -6,7 +6,7 @@ import java.io.InputStream;
 public class HeaderReader
     extends BinaryFileBase {
     public static ReaderContext readerContext = new ReaderContext();
-    public static IndexResolver indexResolver = new IndexResolver();
+    public static EncodingTables indexResolver = new EncodingTables();
 
     byte[] extraBytes;
 
@@ -54,8 +54,28 @@ public class HeaderReader
 
     final int resolveIndex() {
     	if(resolvedIndex == -1){
-    		resolvedIndex = indexResolver.resolve(getKey(), AppConfig.getInstance().resolverTable);
+    		resolvedIndex = indexResolver.lookupIndex(getEncodingFlags(), documentFormat.getFontInfo().defaultChar);
     	}
         return resolvedIndex;
+    }
+
+    /** The encoding flags of the font: the value that the header holds after its first 16 bytes. */
+    final long getEncodingFlags() {
+        return dataVersion;
+    }
+
+    final FontInfo2 getFormat() {
+        return documentFormat;
+    }
+
+    /** The catalog entry of this font: its descriptor, with the widths as floats. */
+    public final FontInfo2 toFontDescriptor() {
+        if (widths != null && documentFormat.widths == null) {
+            documentFormat.widths = new float[widths.length];
+            for (int i = 0; i < widths.length; i++) {
+                documentFormat.widths[i] = widths[i];
+            }
+        }
+        return documentFormat;
     }
 }

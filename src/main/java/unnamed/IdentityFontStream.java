@@ -47,7 +47,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
         }
 
         buffer.append(">");
-        buffer.append(this.textSuffix(leading, trailing));
+        buffer.append(this.showOperator(leading, trailing));
         // Returns the number of characters consumed, always text.length() - start.
         return index - start;
     }
@@ -103,7 +103,7 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
     public void writeTo(OutputStream stream) {
         // Sets italic after writing so the font data is not written again; a ParseException3
         // leaves it unset.
-        if (!this.isFontWritten()) {
+        if (!this.isEnabled()) {
             try {
                 ((CidFontWriter) this.cipher).writeFont(stream);
                 this.italic = true;

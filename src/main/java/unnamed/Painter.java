@@ -140,6 +140,14 @@ public abstract class Painter {
         return null;
     }
 
+    /**
+     * The painter's font that its font engine picks for a style whose own family it lacks; a
+     * painter without a font engine picks none, and the caller falls back to a default family.
+     */
+    public FontEntry findFontFor(TextStyle2 style, int styleIndex) {
+        return null;
+    }
+
     /** Notes the end of a page in the debug log. */
     protected void traceEndPage() {
         DebugLog2.log(1, "End of page %d\n", blankPageCount);
@@ -261,5 +269,7 @@ public abstract class Painter {
     public void beginPass() { comment("begin pass"); }
     public void endPass() { comment("end pass"); }
     public void beginClip() { comment("begin clip"); }
+    public void beginText() { comment("begin text"); }
+    public void endText() { comment("end text"); }
     public void endClip() { comment("end clip"); }
 }

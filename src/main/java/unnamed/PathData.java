@@ -146,11 +146,12 @@ public class PathData {
       }
    }
 
-   // Angles are degrees in 16.16 fixed point, as in the shape's rotation.
+   // Angles are degrees in 16.16 fixed point, as in the shape's rotation; the operations are
+   // those that DrawingShape.reloadGeometry works out for the drawing parsers' geometry.
    private static double evaluate(int op, double a, double b, double c) {
       switch (op) {
          case OP_SUM: return a + b - c;
-         case OP_PRODUCT: return c == 0 ? a * b : a * b / c;
+         case OP_PRODUCT: return c == 0 ? 0 : a * b / c;
          case OP_MID: return (a + b) / 2;
          case OP_ABS: return Math.abs(a);
          case OP_MIN: return Math.min(a, b);
@@ -162,10 +163,10 @@ public class PathData {
          case OP_COS: return a * Math.cos(Math.toRadians(b / 65536.0));
          case OP_COSATAN2: return a * Math.cos(Math.atan2(c, b));
          case OP_SINATAN2: return a * Math.sin(Math.atan2(c, b));
-         case OP_SQRT: return Math.sqrt(Math.abs(a));
+         case OP_SQRT: return Math.sqrt(Math.max(0.0, a));
          case OP_SUMANGLE: return a + b * 65536.0 - c * 65536.0;
          case OP_ELLIPSE: {
-            if (b == 0) return c;
+            if (b == 0) return 0;
             double r = a / b;
             return c * Math.sqrt(Math.max(0.0, 1.0 - r * r));
          }

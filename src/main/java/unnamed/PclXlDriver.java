@@ -16,7 +16,7 @@ public class PclXlDriver extends PrintDriver {
 
     public static FontInfo2[] fonts;
     private static FillPattern ditherPatterns;
-    private static BuiltinFont[] builtinFonts;
+    private static FontFile3[] builtinFonts;
     private static FontFile[] userFonts;
     private static int resolution = 600;
     private static final Renderer2 patternRenderer = ConfigHolder.getSharedConfig();
@@ -28,7 +28,7 @@ public class PclXlDriver extends PrintDriver {
     private boolean palettedImage;
     private int bitDepth;
     private int colorComponents;
-    private CachedFont[] cachedObjects;
+    private TextLayoutSink[] cachedObjects;
     private boolean started = false;
     private final Stack stack = new Stack<>();
     private final HashMap patternMap = new HashMap<>();
@@ -575,7 +575,7 @@ public class PclXlDriver extends PrintDriver {
                 this.moveTo(x, y);
                 // Clearing the recorded font index makes a later font check fail, so the font is
                 // selected again.
-                if (((CachedFont) charReader.getAttributes()).needsReload(fontInstance.getFontKey(), this.gs.getTransform(), fontInstance.getSize())) {
+                if (((TextLayoutSink) charReader.getAttributes()).placeFloat(fontInstance.getSize(), this.gs.getTransform(), charReader.getStyle())) {
                     this.gs.setFontIndex(-1);
                 }
                 charReader.step(false, false);
@@ -676,11 +676,11 @@ public class PclXlDriver extends PrintDriver {
     }
 
     private float[] layoutGlyphs(final FontInstance fontInstance, final CharReader charReader, boolean b, final float n) throws IOException {
-        final CachedFont cachedFont = (CachedFont)charReader.getAttributes();
-        charReader.layout(fontInstance.getFontKey(), null);
+        final TextLayoutSink cachedFont = (TextLayoutSink)charReader.getAttributes();
+        charReader.layout(fontInstance.getSize(), null);
         // A whitespace font resets the text parameters and always uses the plain (non-outline)
         // show.
-        if (cachedFont.isWhitespace()) {
+        if (cachedFont.isFloating()) {
             this.setMiterLimit(0.0f);
             this.setTextAngle(0);
             this.setDashPhase(0.0f);
@@ -700,12 +700,12 @@ public class PclXlDriver extends PrintDriver {
         final int[] array3 = new int[string.length()];
         boolean b2 = false;
         boolean b3 = false;
-        final FloatPoint point = new FloatPoint();
+        final PointF2 point = new PointF2();
         float n2 = 0.0f;
         float n3 = 0.0f;
         int i;
         for (i = 0; i < array.length - 1; ++i) {
-            cachedFont.measureGlyph(string.charAt(i), point, this.gs.getTransform(), (int)Math.round(horizontalDpi * this.gs.getScaleX()));
+            cachedFont.insertChar(string.charAt(i), point, this.gs.getTransform(), (int)Math.round(horizontalDpi * this.gs.getScaleX()));
             array[i] = n2;
             array2[i] = n3;
             // Slot 0 is always 0, so an escapement array is sent only when a later glyph starts at
@@ -729,7 +729,7 @@ public class PclXlDriver extends PrintDriver {
             this.toDeltas(array3, array2);
             this.writeIntArrayOp(176, array3);
         }
-        this.writeIntArrayOp(171, cachedFont.getGlyphCodes(string));
+        this.writeIntArrayOp(171, cachedFont.getFontWidths(string));
         this.writeByte(b ? 169 : 168);
         final float[] array4 = { n2, n3 };
         this.gs.advanceBy(array4);
@@ -1298,7 +1298,7 @@ public class PclXlDriver extends PrintDriver {
         // rely on this order.
         synchronized (PclXlDriver.class) {
             if (builtinFonts == null) {
-                builtinFonts = BuiltinFont.load(false);
+                builtinFonts = FontFile3.findFonts(false);
             }
             if (useUserFonts && userFonts == null) {
                 userFonts = FontFile.readAll(AppFiles.systemFontDir());
@@ -1308,7 +1308,7 @@ public class PclXlDriver extends PrintDriver {
                 int n = 0;
                 if (builtinFonts != null) {
                     for (int i = 0; i < builtinFonts.length; ++i) {
-                        fonts[n] = builtinFonts[i].toFontInfo();
+                        fonts[n] = builtinFonts[i].toFontDescriptor();
                         ++n;
                     }
                 }
@@ -1327,7 +1327,7 @@ public class PclXlDriver extends PrintDriver {
             if (!this.initialized) {
                 loadFonts();
                 this.initialized = true;
-                this.cachedObjects = new CachedFont[paletteCount()];
+                this.cachedObjects = new TextLayoutSink[paletteCount()];
                 this.gs.setFontCapacity(this.cachedObjects.length);
                 // Fonts created from descriptors are numbered after all fixed fonts.
                 this.nextFontIndex = this.cachedObjects.length;
@@ -1340,7 +1340,7 @@ public class PclXlDriver extends PrintDriver {
         this.ensureInitialized();
         final FontSpec descriptor = (FontSpec) ((FontSpec) fontSpec).clone();
         SkewSettings layout = null;
-        CachedFont font;
+        TextLayoutSink font;
         if (descriptor.rendering == 0) {
             final int index = descriptor.glyphIndex;
             // Fixed fonts are loaded on first use and cached by index.
@@ -1350,13 +1350,13 @@ public class PclXlDriver extends PrintDriver {
             font = this.cachedObjects[index];
             if (font == null) {
                 if (isBuiltinFont(index)) {
-                    font = BuiltinFontLoader.load(this, index, builtinFonts[index]);
+                    font = FontBase.create(this, index, builtinFonts[index]);
                 }
                 else {
                     if (!isUserFont(index)) {
                         throw new FontNotFoundException();
                     }
-                    font = new UserFont(this, descriptor, userFonts[index - builtinFontCount()]);
+                    font = new CharWidthTable(this, descriptor, userFonts[index - builtinFontCount()]);
                 }
                 this.cachedObjects[index] = font;
             }
@@ -1364,39 +1364,39 @@ public class PclXlDriver extends PrintDriver {
         }
         else {
             final String key = descriptor.buildCacheKey();
-            font = (CachedFont) this.patternMap.get(key);
+            font = (TextLayoutSink) this.patternMap.get(key);
             // A repeated key returns the cached font without using up another index.
             if (font == null) {
                 descriptor.glyphIndex = this.nextFontIndex;
                 switch (descriptor.rendering) {
                     case 2: {
-                        final FontData data = FontDataFactory.open(descriptor.glyphMap);
-                        if (data.isOutline()) {
-                            GlyphPath glyphPath = (GlyphPath) this.cachedFonts.get(key);
+                        final TrueTypeReader data = FontMapper2.open(descriptor.glyphMap);
+                        if (data.hasTable()) {
+                            TempFileResource glyphPath = (TempFileResource) this.cachedFonts.get(key);
                             if (glyphPath == null) {
-                                glyphPath = new GlyphPath(descriptor.glyphMap, data.getTableOffset((byte) 1), data.getTableLength((byte) 1));
+                                glyphPath = new TempFileResource(descriptor.glyphMap, data.getTableOffset((byte) 1), data.getTableLength((byte) 1));
                                 this.cachedFonts.put(key, glyphPath);
                             }
-                            font = new OutlineFont(this, descriptor.glyphIndex, glyphPath.path, data);
+                            font = new FileBackedFont(this, descriptor.glyphIndex, glyphPath.path, data);
                             break;
                         }
-                        font = new SimpleFont(this, descriptor);
+                        font = new GlyphEncoder(this, descriptor);
                         break;
                     }
                     case 3:
-                        font = new ScalableFont(this, descriptor);
+                        font = new CharWidthFont(this, descriptor);
                         break;
                     case 4: {
-                        GlyphPath glyphPath = (GlyphPath) this.cachedFonts.get(key);
+                        TempFileResource glyphPath = (TempFileResource) this.cachedFonts.get(key);
                         if (glyphPath == null) {
-                            glyphPath = new GlyphPath(descriptor);
+                            glyphPath = new TempFileResource(descriptor);
                             this.cachedFonts.put(key, glyphPath);
                         }
-                        font = new ScalableFont(this, descriptor, glyphPath.path);
+                        font = new CharWidthFont(this, descriptor, glyphPath.path);
                         break;
                     }
                     case 6:
-                        font = new SyntheticFont(this, descriptor);
+                        font = new PsTextFont(this, descriptor);
                         break;
                     default:
                         throw new IllegalArgumentException();
@@ -1408,7 +1408,7 @@ public class PclXlDriver extends PrintDriver {
                 layout = new SkewSettings(descriptor);
             }
         }
-        return new LoadedFontInstance(this, font, descriptor, font.getFontInfo(), layout);
+        return new TextFont(this, font, descriptor, font.getDocumentFormat(), layout);
     }
 
     @Override
@@ -1535,9 +1535,9 @@ public class PclXlDriver extends PrintDriver {
         if (this.cachedFonts.size() > 0) {
             // Each glyph path is disposed separately, so one failure does not stop the rest.
             for (final BaseResource baseResource : (Collection<BaseResource>) this.cachedFonts.values()) {
-                if (baseResource instanceof GlyphPath) {
+                if (baseResource instanceof TempFileResource) {
                     try {
-                        ((GlyphPath)baseResource).dispose();
+                        ((TempFileResource)baseResource).dispose();
                     }
                     catch (Throwable t) {
                         Log.error(t);

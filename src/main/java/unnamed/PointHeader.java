@@ -3,9 +3,9 @@ package unnamed;
 class PointHeader extends LittleEndianBuffer {
     private int originX;
     private int originY;
-    final GlyphStreamWriter context;
+    final RecordContext context;
 
-    PointHeader(final GlyphStreamWriter context) {
+    PointHeader(final RecordContext context) {
         this.context = context;
     }
 

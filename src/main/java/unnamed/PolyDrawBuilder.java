@@ -58,7 +58,7 @@ public class PolyDrawBuilder
 
 		// set default line style
 		drawing.lineStyle.enabled = false;
-		drawing.lineStyle.styleIndex = pPolyDraw.endIndex;
+		drawing.lineStyle.dashStyle = (byte) pPolyDraw.endIndex;
 		path = drawing.path;
 
 		path.pathRight = pWidth;
@@ -90,14 +90,14 @@ public class PolyDrawBuilder
 		// taken from pRec.lengthHint.
 		if ((pFill) && (pRec.typeCode != 1))   // fill requested
 		{
-			drawing.fillStyle.color = pRec.lengthHint;
+			drawing.fillStyle.fillColor = pRec.lengthHint;
 			drawing.fillStyle.setFillEnabled(true); //set fill on
 
 			// complete the path
 			path.commands[types++] = 3;
 			path.commands[types++] = 4;
 
-			Log2.log(2, "drawPoly16 filltype=%d, color=0x%x\n", drawing.fillStyle.fillType, drawing.fillStyle.color);
+			Log2.log(2, "drawPoly16 filltype=%d, color=0x%x\n", drawing.fillStyle.fillType, drawing.fillStyle.fillColor);
 		}
 		else
 		{

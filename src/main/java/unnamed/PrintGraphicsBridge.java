@@ -366,8 +366,9 @@ public class PrintGraphicsBridge extends Painter {
       FontSubsetRequest subset = new FontSubsetRequest(params, charset, size, this.pageGroup);
       FontRequest request = this.engineFactory.createFontRequest();
       request.writeText(familyName);
-      request.writeStyle((byte)2);
-      request.writeMode((byte)6);
+      // Rendering kind 2, a face the driver matches by name; 6 is the variant.
+      request.writeMode((byte)2);
+      request.writeStyle((byte)6);
       request.writePen(subset);
       request.writeLabel(encodingName);
       request.writeFont(bounds);
@@ -547,12 +548,12 @@ public class PrintGraphicsBridge extends Painter {
    private FontInstance loadFallbackFont(TextStyle2 style) throws EndOfDataException {
       FontHeader params = style.metrics;
       FontRequest request = this.engineFactory.createFontRequest();
-      request.writeMode((byte)0);
+      request.writeStyle((byte)0);
       request.writeText(style.name);
       this.applyFontFlags(request, params);
       request.writeDepth(params.weight);
       request.writeScaleX(this.getScaledFontSize(style));
-      request.writeStyle((byte)2);
+      request.writeMode((byte)2);
       request.writeArc(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
       return this.engineFactory.loadFont(request);
    }

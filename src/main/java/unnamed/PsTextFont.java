@@ -39,9 +39,9 @@ public class PsTextFont extends GlyphTextRun {
       // A glyph index that definedGlyphs already marks is skipped, so each index is written at
       // most once while it stays marked. An IOException is logged and the caller's loop carries on
       // with the next character.
-      if (!this.definedGlyphs.isDefined(index)) {
+      if (!this.glyphCache.isGlyphLoaded(index)) {
         textWriter.writeGlyph(key, index, scale, baseline);
-        this.definedGlyphs.markDefined(index);
+        this.glyphCache.markGlyphLoaded(index);
       }
     } catch (IOException y) {
       Log.logThrowable(y);
@@ -88,14 +88,14 @@ public class PsTextFont extends GlyphTextRun {
   }
 
   @Override
-  public void drawText(String txt) {
+  public void setFontName(String txt) {
 
     // A weight of 700 gives 0.7, which is passed to drawChar as the baseline argument for every
     // glyph.
     float fs = (float)weight / 1000.0F;
     String sy = this.getCacheKey();
     this.startText(sy);
-    textWriter.startGlyphRun();
+    textWriter.begin();
 
     for (int i = 0; i < txt.length(); ++i) {
       char sym = txt.charAt(i);
@@ -106,6 +106,6 @@ public class PsTextFont extends GlyphTextRun {
       this.drawChar(sy, symbol, width, fs);
     }
 
-    textWriter.endGlyphRun();
+    textWriter.finish();
   }
 }

@@ -1,8 +1,8 @@
 /*
- * Shared settings of the record readers of a binary file.
+ * The character entity table that PostScript font encodings look characters up in.
  */
 package unnamed;
 
-public class ReaderContext {
+public class ReaderContext extends CharEntityTable {
     public boolean littleEndian = true;
 }

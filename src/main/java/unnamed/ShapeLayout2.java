@@ -101,8 +101,8 @@ public class ShapeLayout2 extends AbstractSlotHandler {
             double xScale = 21600;
             double yScale = 21600;
             if (omp.store.path != null) {
-                xScale = omp.store.path.right - omp.store.path.left;
-                yScale = omp.store.path.bottom - omp.store.path.top;
+                xScale = omp.store.path.width();
+                yScale = omp.store.path.height();
             }
 
             for (int i=0; i<omp.store.intTable.length; i++) {

@@ -59,8 +59,8 @@ public class TextBlockLayout
 				String text = new String(anchor.text);
 				// The pending flag is cleared while painting and put back after the line, so each
 				// TextRun2 leaves this method with its text and flag as they came in.
-				boolean pending = anchor.metrics.pending;
-				anchor.metrics.pending = false;
+				boolean pending = anchor.style.pending;
+				anchor.style.pending = false;
 
 				if(vertical) {
 					// Vertical lines are one character wide with two empty widths between them,
@@ -94,7 +94,7 @@ public class TextBlockLayout
 							posY = blockHeight / 2 - lineSpacing * text.length();
 						}
 
-						posX = x - anchor.metrics.charWidth(text.charAt(j)) / 2.;
+						posX = x - charWidth(anchor, text.charAt(j)) / 2.;
 						// Characters step down by cellPadX + cellSpacing + cellGap, while
 						// lineSpacing used for centring counts only cellPadX + cellSpacing.
 						posY += cellPadX + j * (cellPadX + cellSpacing + cellGap);
@@ -102,10 +102,10 @@ public class TextBlockLayout
 						// The TextRun2's text is swapped for one character so paint draws just that
 						// glyph; the full text is restored after the loop.
 						anchor.text = new String(text.substring(j, j + 1));
-						anchor.metrics.paint(context, anchor);
+						paint(context, anchor);
 					}
 				} else {
-					posX = -anchor.width / 2.;
+					posX = -anchor.getWidth() / 2.;
 
 					switch (alignment) {
 					case 1:
@@ -116,17 +116,17 @@ public class TextBlockLayout
 						break;
 
 					case 3:
-						posX = blockWidth / 2 - anchor.width;
+						posX = blockWidth / 2 - anchor.getWidth();
 					}
 
 					posY = -blockHeight / 2.;
 					posY += cellPadX + i * (cellPadX + cellSpacing + cellGap);
 					graphics.pathMoveTo((int)posX, (int)posY);
-					anchor.metrics.paint(context, anchor);
+					paint(context, anchor);
 				}
 
 				anchor.text = new String(text);
-				anchor.metrics.pending = pending;
+				anchor.style.pending = pending;
 			}
 
 			graphics.beginText();
@@ -146,8 +146,8 @@ public class TextBlockLayout
 			for(int i = 0; i < lineCount; i++) {
 				anchor = (TextRun2) items.elementAt(i);
 				String text = new String(anchor.text);
-				boolean pending = anchor.metrics.pending;
-				anchor.metrics.pending = false;
+				boolean pending = anchor.style.pending;
+				anchor.style.pending = false;
 
 				if(vertical) {
 					double blockSize = (double)blockWidth / ((lineCount - 1) * 3 + 1);
@@ -173,14 +173,14 @@ public class TextBlockLayout
 							posY = blockHeight / 2 - lineSpacing * text.length();
 						}
 
-						posX = x - anchor.metrics.charWidth(text.charAt(j)) / 2.;
+						posX = x - charWidth(anchor, text.charAt(j)) / 2.;
 						posY += cellPadX + j * (cellPadX + cellSpacing + cellGap);
 						graphics.pathMoveTo((int)posX, (int)posY);
 						anchor.text = new String(text.substring(j, j + 1));
-						anchor.metrics.paint(context, anchor);
+						paint(context, anchor);
 					}
 				} else {
-					posX = -anchor.width / 2.;
+					posX = -anchor.getWidth() / 2.;
 					switch (alignment) {
 					case 1:
 						break;
@@ -190,20 +190,53 @@ public class TextBlockLayout
 						break;
 
 					case 3:
-						posX = blockWidth / 2 - anchor.width;
+						posX = blockWidth / 2 - anchor.getWidth();
 					}
 
 					posY = -blockHeight / 2.;
 					posY += cellPadX + i * (cellPadX + cellSpacing + cellGap);
 					graphics.pathMoveTo((int)posX, (int)posY);
-					anchor.metrics.paint(context, anchor);
+					paint(context, anchor);
 				}
 
 				anchor.text = new String(text);
-				anchor.metrics.pending = pending;
+				anchor.style.pending = pending;
 			}
 
-			shape.lineStyle.redraw(shape);
+			shape.lineStyle.drawCompoundLine(shape);
+		}
+	}
+
+	/** The advance of c in the run's style. */
+	private static double charWidth(TextRun2 run, char c) throws ParseException {
+		try {
+			return run.style.charAdvance(c);
+		} catch (ParseException e) {
+			throw e;
+		} catch (ParseException2 e) {
+			throw new ParseException(e.getMessage(), e);
+		}
+	}
+
+	/** Paints the run in its own style at the current point. */
+	private static void paint(DocumentContext context, TextRun2 run) throws ParseException {
+		try {
+			run.style.drawRun(context, run);
+		} catch (ParseException e) {
+			throw e;
+		} catch (ParseException2 e) {
+			throw new ParseException(e.getMessage(), e);
+		}
+	}
+
+	/** Selects style's font on its painter, or reapplies what differs from previous. */
+	private static void refreshFont(TextStyle2 previous, TextStyle2 style) throws ParseException {
+		try {
+			style.refreshFont(previous, style);
+		} catch (ParseException e) {
+			throw e;
+		} catch (ParseException2 e) {
+			throw new ParseException(e.getMessage(), e);
 		}
 	}
 
@@ -211,7 +244,7 @@ public class TextBlockLayout
 		double maxWidth = 0;
 
 		for(int i = 0; i < anchor.text.length(); i++) {
-			double width = anchor.metrics.charWidth(anchor.text.charAt(i));
+			double width = charWidth(anchor, anchor.text.charAt(i));
 
 			if(maxWidth < width) {
 				maxWidth = width;
@@ -266,8 +299,8 @@ public class TextBlockLayout
 				anchor = (TextRun2) items.elementAt(i);
 				// Every TextRun2 is marked dirty, and the widest line, longest line and widest
 				// single character are collected across all lines.
-				anchor.metrics.dirty = true;
-				maxLineWidthChanged = anchor.width > maxLineWidthChanged ? anchor.width : maxLineWidthChanged;
+				anchor.dirty = true;
+				maxLineWidthChanged = anchor.getWidth() > maxLineWidthChanged ? anchor.getWidth() : maxLineWidthChanged;
 
 				if(anchor.text.length() > maxLineLength) {
 					maxLineLength = anchor.text.length();
@@ -286,12 +319,12 @@ public class TextBlockLayout
 
 			// Padding, spacing, gap and the font all come from the last TextRun2, so they apply to
 			// every line.
-			cellPadX = anchor.padX;
-			cellSpacing = anchor.spacing;
-			cellGap = anchor.gap;
+			cellPadX = anchor.style.ascent;
+			cellSpacing = anchor.style.descent;
+			cellGap = anchor.style.leading;
 			TextStyle2 spec = new TextStyle2(context);
-			anchor.metrics.prepare(spec, anchor.metrics);
-			context.font = anchor.metrics.getFont();
+			refreshFont(spec, anchor.style);
+			context.fontState = anchor.style;
 			lineSpacing = cellPadX + cellSpacing;
 
 			if(vertical) {

@@ -69,11 +69,11 @@ public class TextBoxTable {
             textRange.setCpLimit(last_cp + baseOffset);
 
             while (textRange.isValid()) {
-                renderCtx = this.documentStream.textExtractor.readRunState(textRange);
-                if (renderCtx.fontState.skipped) {
-                    this.documentStream.textExtractor.skipRun(textRange, renderCtx);
+                renderCtx = this.documentStream.tableBuilder.readRowProps(textRange);
+                if (renderCtx.fontState.fitToPage) {
+                    this.documentStream.tableBuilder.writeTable(textRange, renderCtx);
                 } else {
-                    this.documentStream.textExtractor.applyRunState(textRange, renderCtx);
+                    this.documentStream.tableBuilder.writeParagraphs(textRange, renderCtx);
                 }
             }
 

@@ -32,6 +32,9 @@ public class TextRun2
     public int alignment;
     public float indentFirst;
     public float indentRest;
+    /** An x kept for the run when it was moved past a float; a paragraph anchor takes it in place of the run's own x. */
+    boolean hasSavedX;
+    double savedX;
 
     public TextRun2(double x, double y, String s, double width,
             TextStyle2 style, CellAlignment paragraph,

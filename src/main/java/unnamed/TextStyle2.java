@@ -91,6 +91,8 @@ public class TextStyle2 {
     public boolean usesWindowsMetrics;
     public boolean usesDirectDraw;
     public boolean keepLayout;
+    /** Set while a run of this style waits to be drawn; WordArt clears it while it paints a run. */
+    public boolean pending;
     public int weight;
     public boolean wide;
     public boolean narrow;

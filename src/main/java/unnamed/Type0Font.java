@@ -21,8 +21,8 @@ public class Type0Font extends PsFont {
         fontInfo = info;
         // The double cast truncates the ascent toward zero first, then keeps only the low 16 bits,
         // so values outside the short range wrap.
-        ascentValue = (short) (int) info.ascent;
-        descentValue = (short) (int) info.descent;
+        ascentValue = (short) (int) info.getAscent();
+        descentValue = (short) (int) info.getDescent();
         // Only variants 2 and 3 set vertical; every other value, including unknown ones, falls to
         // the default and gives horizontal.
         switch (info.variant) {
@@ -38,7 +38,7 @@ public class Type0Font extends PsFont {
     }
 
     private String buildResourceName() {
-        String s = LittleEndianCodec.bytesToCString(getData());
+        String s = ByteUtils2.bytesToString(getData());
         // The prefix keeps horizontal and CID resources under separate names even when they share
         // a PostScript name.
         s = (!vertical ? "_ET1" : "_ET1CID") + s;
@@ -82,7 +82,7 @@ public class Type0Font extends PsFont {
         // write nothing and return false.
         if (!bold) {
             StringBuffer stringbuffer = new StringBuffer();
-            String s = LittleEndianCodec.bytesToCString(getData());
+            String s = ByteUtils2.bytesToString(getData());
             if (!vertical) {
                 // In horizontal mode the base font's flag is written before the reencode line that
                 // refers to it.

@@ -3,15 +3,15 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Writes glyph bitmaps and font headers to a FontOutput, reusing a single two-value transform.
+ * Writes glyph bitmaps and font headers to a ByteCodeEmitter, reusing a single two-value transform.
  */
-public class Type3FontWriter {
+public class Type3FontWriter implements RecordContext {
 
    private final CharMap font;
-   private final FontOutput out;
+   private final ByteCodeEmitter out;
    private float[] matrix;
 
-   public Type3FontWriter(final CharMap font, final FontOutput out) {
+   public Type3FontWriter(final CharMap font, final ByteCodeEmitter out) {
       this.matrix = new float[2];
       this.font = font;
       this.out = out;
@@ -22,7 +22,7 @@ public class Type3FontWriter {
 
    public void finish() {
       try {
-         this.out.close();
+         this.out.clearJump();
       } catch (IOException e) {
          Log.error(e);
       }
@@ -36,51 +36,51 @@ public class Type3FontWriter {
          throws IOException {
       this.matrix[0] = width;
       this.matrix[1] = 0.0F;
-      this.font.setTransform(this.matrix, descent);
-      final GlyphMetrics2 metrics = this.font.getGlyphMetrics(i);
+      this.font.setMatrix(this.matrix, descent);
+      final GlyphMetrics2 metrics = this.font.getGlyphInfo(i);
       final int h = metrics.getHeight();
       final int w = metrics.getWidth();
       if (w != 0 && h != 0) {
          // Rounds the width up to whole bytes, for example w of 10 gives 17 >> 3 = 2 bytes per
          // row.
          final int bytesPerRow = w + 8 - 1 >> 3;
-         final BoundingBox bounds = new BoundingBox(metrics.getAscent(), metrics.getDescent(), w, h);
-         final GlyphHeader hdr = new GlyphHeader(this, bounds);
+         final Rectangle bounds = new Rectangle(metrics.getAscent(), metrics.getDescent(), w, h);
+         final PositionRecord hdr = new PositionRecord(this, bounds);
          final int imglen = bytesPerRow * h;
          // The glyph content is the header's 10 bytes plus the bitmap.
          final int contentLen = imglen + 10;
          // The section is opened once, on the first glyph that has a bitmap.
-         if (!this.out.hasGlyphSection()) {
-            this.out.beginGlyphSection(name.getBytes());
+         if (!this.out.isJumpPending()) {
+            this.out.writeJump(name.getBytes());
          }
 
-         this.out.beginGlyph(i, contentLen);
+         this.out.writeCase(i, contentLen);
          byte[] glyph = hdr.toBytes();
-         this.out.write(glyph);
+         this.out.writeRaw(glyph);
          glyph = new byte[imglen];
-         this.font.renderGlyph(i, bytesPerRow, h, glyph);
-         this.out.write(glyph);
+         this.font.writeGlyphs(i, bytesPerRow, h, glyph);
+         this.out.writeRaw(glyph);
       }
 
    }
 
    public void writeFont(final String name) throws IOException {
       final int charCount = this.font.getNumGlyphs();
-      final FontHeader hdr = new FontHeader(charCount);
-      hdr.prepare();
-      final FontTrailer trl = new FontTrailer();
-      final FontCommands commands = new FontCommands(this);
-      commands.setResolution(300.0F, 300.0F);
+      final Buffer2 hdr = new Buffer2(charCount);
+      hdr.initEntries();
+      final BlankHeaderWriter trl = new BlankHeaderWriter();
+      final PointHeader commands = new PointHeader(this);
+      commands.setOrigin(300.0F, 300.0F);
       // Header, commands and trailer are written in this order. The name bytes use the platform
       // default charset.
-      this.out.beginFont(name.getBytes());
-      this.out.setFormat(24, true);
+      this.out.writeCatch(name.getBytes());
+      this.out.writeLength(24, true);
       byte[] data = hdr.toBytes();
-      this.out.write(data);
+      this.out.writeRaw(data);
       data = commands.toBytes();
-      this.out.write(data);
+      this.out.writeRaw(data);
       data = trl.toBytes();
-      this.out.write(data);
-      this.out.endFont();
+      this.out.writeRaw(data);
+      this.out.emitEnd();
    }
 }

@@ -1,0 +1,52 @@
+/*
+ * A TrueType file found on the driver search paths, as the PCL XL driver embeds it: its path, its
+ * parsed typeface and the catalog record built from the typeface's tables.
+ */
+package unnamed;
+
+public class FontFile3 extends ByteSource {
+   private TrueTypeReader typeface;
+
+   public FontFile3(String path) {
+      super(path);
+   }
+
+   /**
+    * Lists every .ttf and .ttc file under the driver search paths, building a new array on each
+    * call.
+    */
+   public static final FontFile3[] findFonts(boolean useCollector) {
+      synchronized(FontFile3.class) {
+         FileSourceList sources;
+         if(useCollector) {
+            sources = new FontCollector(FontDriver.searchPaths, ".ttf");
+            sources.addAll(new FontCollector(FontDriver.searchPaths, ".ttc"));
+         } else {
+            sources = new FontFileList(FontDriver.searchPaths, ".ttf");
+            sources.addAll(new FontFileList(FontDriver.searchPaths, ".ttc"));
+         }
+         FontFile3[] fonts = new FontFile3[sources.size()];
+         for(int i = 0; i < fonts.length; ++i) {
+            fonts[i] = new FontFile3(sources.getPath(i));
+         }
+         return fonts;
+      }
+   }
+
+   /**
+    * The file is parsed on first use and kept.
+    */
+   public final TrueTypeReader getTypeface() {
+      if(this.typeface == null) {
+         this.typeface = new TrueTypeReader(PathCollection.fromPath(this.path));
+      }
+      return this.typeface;
+   }
+
+   public final FontInfo2 toFontDescriptor() {
+      FontInfo2 info = new FontInfo2();
+      info.load(new FontMapper2(getTypeface()).buildFontInfo());
+      info.path = this.path;
+      return info;
+   }
+}
