@@ -13,7 +13,7 @@ public abstract class FontFileSource
 {
     protected ByteReader input;
     protected long fontOffset;
-    protected FontFile2 fontHeader;
+    protected TrueTypeSubset fontHeader;
     /**
      * Indexed by slot number, not by directory order; slot 21 is filled only after the directory
      * loop.
@@ -300,11 +300,24 @@ public abstract class FontFileSource
     /**
      * fontHeader is only stored and returned here; no method of this class reads it.
      */
-    public void setFontHeader(final FontFile2 fontHeader) {
+    public void setFontHeader(final TrueTypeSubset fontHeader) {
         this.fontHeader = fontHeader;
     }
     
-    public FontFile2 getFontHeader() {
+    public TrueTypeSubset getFontHeader() {
         return this.fontHeader;
+    }
+
+    /**
+     * The size of the font's data: the end of the table that reaches furthest.
+     */
+    public int getFileSize() {
+        long end = 0;
+        for (int i = 0; i < this.tables.length; i++) {
+            if (this.tables[i] != null) {
+                end = Math.max(end, this.tables[i].getOffset() + this.tables[i].getSize());
+            }
+        }
+        return (int) end;
     }
 }

@@ -12,9 +12,9 @@ public class OutlineFont extends TextRunDrawer
 
   public OutlineFont(PclXlDriver pclXlDriver, FontRequest fRequest, PfrFontFile pfrFontFile)
   {
-    super(pclXlDriver, fRequest, pfrFontFile.createFont());
+    super(pclXlDriver, new FontInfo((FontSpec) fRequest), pfrFontFile.createFont());
     this.font = pfrFontFile.getMetrics();
-    this.baseName = this.font.getFontInfo().postScriptName;
+    this.baseName = this.font.getMetrics().postScriptName;
     this.pfrFont = pfrFontFile;
   }
 
@@ -58,18 +58,18 @@ public class OutlineFont extends TextRunDrawer
   @Override
   public short getWeight()
   {
-    return this.font.getFontInfo().weight;
+    return (short) this.font.getMetrics().weight;
   }
 
   @Override
   public float getAdvance(char charCode)
   {
     // charWidth is used as an index into the advance table, not as a width.
-    return getAdvanceWidths()[charWidth(charCode)];
+    return getGlyphIndices()[charWidth(charCode)];
   }
 
   @Override
-  public CodeMap getCodeMap()
+  public CodeMap getMetrics()
   {
     if (this.codeMap == null)
       this.codeMap = this.pfrFont.getCharMap();
@@ -77,7 +77,7 @@ public class OutlineFont extends TextRunDrawer
   }
 
   @Override
-  public short[] getAdvanceWidths()
+  public short[] getGlyphIndices()
   {
     if (this.advanceWidths == null)
       this.advanceWidths = this.pfrFont.getAdvanceWidths();

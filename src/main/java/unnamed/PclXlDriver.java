@@ -1360,7 +1360,7 @@ public class PclXlDriver extends PrintDriver {
                 }
                 this.cachedObjects[index] = font;
             }
-            layout = new SkewSettings(descriptor, fonts[index].getMetrics());
+            layout = new SkewSettings(descriptor, fonts[index].getFontInfo());
         }
         else {
             final String key = descriptor.buildCacheKey();

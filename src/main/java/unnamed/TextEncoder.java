@@ -51,9 +51,9 @@ public abstract class TextEncoder extends AbstractPsFont
       fontMetrics.load(fontData.buildFontInfo());
       // We add a bit of the encoding on the font name to distiguish
       // different TT fonts with the same name.
-      NameAssigner names = font.readFontNames();
+      FontNames names = font.readFontNames();
       // Appends the encoding as upper-case hex, so encoding 255 adds the suffix FF.
-      fontName = PostScriptGraphics2.encodeName(names.baseName)
+      fontName = PostScriptGraphics2.encodeName(names.fourthText)
         + Integer.toHexString(encoding).toUpperCase();
       glyphCount = fontData.getUnitsPerEm();
       cmapTable = new CmapTable(tt);
@@ -119,11 +119,11 @@ public abstract class TextEncoder extends AbstractPsFont
     FontInfo2 fontMap = getDocumentFormat();
     // The name is compared case-insensitively, first with the primary font name and then with each
     // alias. A match then depends on isDelimiter(c).
-    if (fontMap.getInfo().name.equalsIgnoreCase(name))
+    if (fontMap.getFontInfo().name.equalsIgnoreCase(name))
     { isMatching = isDelimiter(c); }
     else
     {
-      String[] alts = getDocumentFormat().getAliases();
+      String[] alts = getDocumentFormat().getAltNames();
       if (alts != null)
       {
         for (String alt : alts)
@@ -188,7 +188,7 @@ public abstract class TextEncoder extends AbstractPsFont
     
     try
 	{
-      FontFile2 glyph = font.getFontFile();
+      TrueTypeSubset glyph = font.getFontFile();
       // Detaches the font file while the format-4 map is built, and reattaches it afterwards. The
       // result is null when there is no cmap or no format-4 map.
       if (glyph != null)

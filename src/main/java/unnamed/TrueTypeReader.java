@@ -820,7 +820,7 @@ public class TrueTypeReader
 		return result;
 		}
 
-	public FontFile2 getFontFile() { return fontFile.getFontHeader(); }
+	public TrueTypeSubset getFontFile() { return fontFile.getFontHeader(); }
 
 	/**
 	 * Returns the top side bearing, or 0 when vmtx is absent or a read fails.
@@ -929,8 +929,8 @@ public class TrueTypeReader
 			Log.error(tie);
 			}
 
-		// When a FontFile2 is set, its glyph count replaces the one read from maxp.
-		FontFile2 source = getFontFile();
+		// When a TrueTypeSubset is set, its glyph count replaces the one read from maxp.
+		TrueTypeSubset source = getFontFile();
 
 		// did we find one?
 		if (source != null)
@@ -943,12 +943,12 @@ public class TrueTypeReader
 		}
 
 	/**
-	 * Without a FontFile2, the index is returned unchanged.
+	 * Without a TrueTypeSubset, the index is returned unchanged.
 	 */
 	public int mapGlyph(int glyphIndex)
 		{
 		// do we have a font file to map through?
-		FontFile2 fontFile = getFontFile();
+		TrueTypeSubset fontFile = getFontFile();
 		if (fontFile != null)
 			{
 			// yup, get its index
@@ -1100,7 +1100,7 @@ public class TrueTypeReader
 		return result;
 		}
 
-	public void setFontFile(FontFile2 fontFile) { this.fontFile.setFontHeader(fontFile); }
+	public void setFontFile(TrueTypeSubset fontFile) { this.fontFile.setFontHeader(fontFile); }
 
 	// returns the indexToLoc table's format (long or short index)
 	public final int getIndexToLocFormat() throws FontParseException
@@ -1301,8 +1301,8 @@ public class TrueTypeReader
 
 	public int getUnitsCount()
 		{
-		FontFile2 fontFile = getFontFile();
-		return fontFile == null ? 0 : fontFile.getUnitsCount();
+		TrueTypeSubset fontFile = getFontFile();
+		return fontFile == null ? 0 : fontFile.getHmtxSize();
 		}
 
 	// returns the length of a table
@@ -1314,8 +1314,8 @@ public class TrueTypeReader
 
 	public int getStrikeCount()
 		{
-		FontFile2 fontFile = getFontFile();
-		return fontFile == null ? 0 : fontFile.getStrikeCount();
+		TrueTypeSubset fontFile = getFontFile();
+		return fontFile == null ? 0 : fontFile.getVmtxSize();
 		}
 
 	// returns the checksum of a table
@@ -1423,7 +1423,7 @@ public class TrueTypeReader
 	public final int[] getTableInts(byte fixedTag)
 		{
 		// grab our font file
-		FontFile2 fontFile = getFontFile();
+		TrueTypeSubset fontFile = getFontFile();
 
 		// define our final result
 		int[] result = null;
@@ -1435,13 +1435,13 @@ public class TrueTypeReader
 			// hmtx table
 			if (fixedTag == 26)
 				{
-				result = fontFile.getHmtxInts();
+				result = fontFile.getHmtxData();
 				}
 
 			// vmtx table
 			else if (fixedTag == 35)
 				{
-				result = fontFile.getVmtxInts();
+				result = fontFile.getVmtxData();
 				}
 
 			// maxp table
@@ -1455,17 +1455,17 @@ public class TrueTypeReader
 			// hhea table
 			else if (fixedTag == 25)
 				{
-				// this.fontFile is the FontFileSource, while the local fontFile is the FontFile2
+				// this.fontFile is the FontFileSource, while the local fontFile is the TrueTypeSubset
 				// whose counts are written into the copy.
 				result = new int[(this.fontFile.getTableLength(fixedTag) + 3) / 4];
-				readHheaInts(result, fontFile.getNumHMetrics());
+				readHheaInts(result, fontFile.getHmetricCount());
 				}
 
 			// vhea table
 			else if (fixedTag == 34)
 				{
 				result = new int[(this.fontFile.getTableLength(fixedTag) + 3) / 4];
-				readHmtxInts(result, fontFile.getNumVMetrics());
+				readHmtxInts(result, fontFile.getVmetricCount());
 				}
 			}
 
