@@ -55,7 +55,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
         Vector componentGlyphs = new Vector();
 
         // check number of contours
-        short numberOfContours = data.length >= 2 ? Reader.readShort(data) : 0;
+        short numberOfContours = data.length >= 2 ? BigEndianCodec.readShortAt(data, 0) : 0;
 
         // composite glyph if negative
         if (numberOfContours < 0) {
@@ -66,10 +66,10 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                 if (pos + 4 > data.length)
                     break;
 
-                flags = Reader.readShortAt(data, pos);
+                flags = BigEndianCodec.readShortAt(data, pos);
 
                 // get glyph index
-                glyphIndex = Reader.readUnsignedShortAt(data, pos);
+                glyphIndex = BigEndianCodec.readUnsignedShortAt(data, pos);
 
                 // add component
                 componentGlyphs.addElement(glyphIndex);
