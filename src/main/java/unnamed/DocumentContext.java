@@ -327,6 +327,159 @@ public class DocumentContext {
         }
     }
 
+    /** Replay state: the content id a replay starts at (-1: none pending), a marked id, and runs kept for it. */
+    public int replayIndex = -1;
+    public int replayMarker = -1;
+    public TextRun2 pendingMarkRecord;
+    public TextRun2 pendingFloatRecord;
+
+    /** Marks the content id that a following replay goes back to. */
+    public void setMarker(int contentId) {
+        replayMarker = contentId;
+    }
+
+    public void setPendingMarkRecord(TextRun2 run) {
+        pendingMarkRecord = run;
+    }
+
+    /** The run that the next replay marks, or null. */
+    public TextRun2 getNextRecord() {
+        return pendingMarkRecord;
+    }
+
+    public void setPendingFloatRecord(TextRun2 run) {
+        pendingFloatRecord = run;
+    }
+
+    /** Runs waiting for their line; a replay rebuilds them. */
+    public Vector pendingRuns() {
+        return lineBuffer;
+    }
+
+    /** The content id of the replay under way, or -1. */
+    public int pendingReplayIndex() {
+        return replayIndex;
+    }
+
+    /** Keeps of list only the floating boxes that stand at a position of their own (not inline). */
+    public Vector filterPositioned(Vector list) {
+        Vector kept = new Vector();
+        for (int i = 0; list != null && i < list.size(); i++) {
+            Object item = list.elementAt(i);
+            if (item instanceof FloatingBox && ((FloatingBox) item).getWrapType() != WrapMode2.INLINE)
+                kept.addElement(item);
+        }
+        return kept;
+    }
+
+    /** Goes back in the replay buffer: to contentId, or with -1 to the marked id or else the current paragraph. */
+    public void replay(int contentId) {
+        if (contentId < 0)
+            contentId = replayMarker >= 0 ? replayMarker : blockFormat.paragraphIndex;
+        replayIndex = contentId;
+        ReplayBuffer.seekTo(contentId);
+    }
+
+    /** Moves the current table row to the next page: replay goes back to the row's start. */
+    public boolean shiftTableRow(boolean force) {
+        TableLayout table = currentTable();
+        if (table == null || table.lastRow == null || (!force && table.lastRow.keepTogether))
+            return false;
+        replayMarker = table.lastRow.contentId;
+        return true;
+    }
+
+    /** A new section starts: the lines of the old one are dropped and, without a table record, its tables. */
+    public void restartSection(boolean hasTableRecord) {
+        flowList.removeAllElements();
+        lineBuffer.removeAllElements();
+        if (!hasTableRecord)
+            rowStack = null;
+        beginRow();
+    }
+
+    /** Drops the lines and boxes of a page once they are printed. */
+    public void compactLists() {
+        flowList.removeAllElements();
+        beforeList.removeAllElements();
+        trailingList.removeAllElements();
+        lineBuffer.removeAllElements();
+    }
+
+    /** Clears the replay state once a page is done. */
+    public void reset() {
+        replayIndex = -1;
+        replayMarker = -1;
+        pendingMarkRecord = null;
+        pendingFloatRecord = null;
+        abortRequested = false;
+    }
+
+    /** The floating box whose content is being laid out: the last one placed, else the current one. */
+    public FloatingBox currentBoxNode() {
+        for (int i = boxes == null ? -1 : boxes.size() - 1; i >= 0; i--)
+            if (boxes.elementAt(i) instanceof FloatingBox)
+                return (FloatingBox) boxes.elementAt(i);
+        return currentBox();
+    }
+
+    /** A new page starts with no line height carried over. */
+    public void resetLastHeight() {
+        lineHeight = 0;
+        prevMaxDescender = 0;
+    }
+
+    /** Stores position with the record of contentId, making the record if there is none. */
+    public void setContent(int contentId, Vector22 position) {
+        TypedEntry3 record = getContent(contentId);
+        if (record == null) {
+            record = new TypedEntry3(contentId, stateCode, contentRecords.size(), blockFormat, currentFlowObject());
+            contentRecords.put(new Integer(contentId), record);
+        }
+        record.setContent(position);
+        recordsChanged = true;
+    }
+
+    /** Sends what the painter holds to its output; at a page end the pen goes back to the origin. */
+    public void flushWriter(boolean pageEnd) {
+        writer.flushPage(this);
+        if (pageEnd)
+            lastPoint = new Vector22(0, 0);
+    }
+
+    /** Draws the floating boxes of list where they were placed. */
+    public void emitBoxes(Vector list) throws ParseException2 {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (list.elementAt(i) instanceof FloatingBox) {
+                FloatingBox box = (FloatingBox) list.elementAt(i);
+                box.renderRegion(box.position.x, box.position.y + box.height(), false, 0, this);
+            }
+        }
+    }
+
+    /**
+     * Paints the runs of the flow objects (ContentFlow) in lines that start above bottom; with
+     * release the lines are dropped afterwards. Boxes among them are drawn where they were placed.
+     */
+    public void dumpLines(Vector lines, int bottom, boolean ignoreBottomMargin, boolean release, int bottomMargin) throws ParseException2 {
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            Object line = lines.elementAt(i);
+            if (line instanceof ContentFlow) {
+                Vector runs = ((ContentFlow) line).getItems();
+                Vector shown = new Vector();
+                for (int j = 0; runs != null && j < runs.size(); j++)
+                    if (runs.elementAt(j) instanceof TextRun2 && ((TextRun2) runs.elementAt(j)).position.y <= bottom)
+                        shown.addElement(runs.elementAt(j));
+                paintRuns(shown);
+            } else if (line instanceof FloatingBox) {
+                FloatingBox box = (FloatingBox) line;
+                box.renderRegion(box.position.x, box.position.y + box.height(), ignoreBottomMargin, bottomMargin, this);
+            }
+        }
+        if (release && lines != null)
+            lines.removeAllElements();
+    }
+
     public TypedEntry3 getContent(int contentId) {
         return (TypedEntry3) contentRecords.get(new Integer(contentId));
     }

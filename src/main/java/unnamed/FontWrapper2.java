@@ -31,7 +31,7 @@ public class FontWrapper2 {
    static {
       // Any exception from this one-time setup call is ignored.
       try {
-         FontFF.Oa(true);
+         FontFF.setFractionalSizeMode(true);
       } catch (Exception e) {
       }
 
@@ -103,7 +103,7 @@ public class FontWrapper2 {
          }
       }
 
-      this.font.Mk(1);
+      this.font.setAliasMode(1);
    }
 
    /**
@@ -158,7 +158,7 @@ public class FontWrapper2 {
       int result = 0;
 
       try {
-         result = this.font.Fa(value);
+         result = this.font.charToGlyphId(value);
       } catch (Exception e) {
          Log.logThrowable(e);
       }
@@ -170,7 +170,7 @@ public class FontWrapper2 {
       this.ensureFont();
 
       try {
-         this.font.Lk(toFontStyle(style));
+         this.font.setStyle(toFontStyle(style));
       } catch (Exception e) {
          Log.logThrowable(e);
       }
@@ -185,7 +185,7 @@ public class FontWrapper2 {
       this.ensureFont();
       if (slant > 0.0F) {
          try {
-            this.font.L((byte)10);
+            this.font.setBoldWeight((byte)10);
          } catch (Exception e) {
             Log.logThrowable(e);
          }
@@ -203,7 +203,7 @@ public class FontWrapper2 {
 
       int[] bearingLeft;
       try {
-         bearingLeft = this.font.Nk(glyphIndex);
+         bearingLeft = this.font.getAdvanceWidths(glyphIndex);
       } catch (Throwable e) {
          Log.logThrowable(e);
          bearingLeft = null;
@@ -230,7 +230,7 @@ public class FontWrapper2 {
 
       GlyphOutlineFF outline;
       try {
-         outline = this.font.b(glyphIndex, 0, 0, false);
+         outline = this.font.getGlyphOutline(glyphIndex, 0, 0, false);
       } catch (Exception e) {
          Log.logThrowable(e);
          outline = null;
@@ -361,7 +361,7 @@ public class FontWrapper2 {
       this.applyTransform();
 
       try {
-         this.font.a(glyphIndex, 0, 0, bufferWidth, bufferHeight, buff);
+         this.font.getGlyphImage(glyphIndex, 0, 0, bufferWidth, bufferHeight, buff);
       } catch (Exception e) {
          Log.logThrowable(e);
       }
@@ -400,13 +400,13 @@ public class FontWrapper2 {
       if (this.lastTransform == null || this.lastTransform != null && !this.lastTransform.equals(transform)) {
          this.ensureFont();
          TransformationMatrixFF m = new TransformationMatrixFF();
-         m.gjc = this.toFixed(transform.m00 / this.scale);
-         m.hjc = this.toFixed(transform.m10 / this.scale);
-         m.ijc = this.toFixed(transform.m01 / this.scale);
-         m.jjc = this.toFixed(transform.m11 / this.scale);
+         m.xx = this.toFixed(transform.m00 / this.scale);
+         m.yx = this.toFixed(transform.m10 / this.scale);
+         m.xy = this.toFixed(transform.m01 / this.scale);
+         m.yy = this.toFixed(transform.m11 / this.scale);
 
          try {
-            this.font.a(m);
+            this.font.setTransformationMatrix(m);
          } catch (Exception e) {
             Log.logThrowable(e);
          }
@@ -427,7 +427,7 @@ public class FontWrapper2 {
 
       GlyphMetricFF metrics;
       try {
-         metrics = this.font.x(glyphIndex, 0, 0);
+         metrics = this.font.getGlyphMetric(glyphIndex, 0, 0);
       } catch (Exception e) {
          Log.logThrowable(e);
          metrics = null;
@@ -471,8 +471,8 @@ public class FontWrapper2 {
       this.ensureFont();
 
       try {
-         if (this.font.dda() == 1) {
-            int[] aw = this.font.Nk(0);
+         if (this.font.getFontType() == 1) {
+            int[] aw = this.font.getAdvanceWidths(0);
             result = aw != null;
          }
       } catch (Throwable e) {

@@ -345,20 +345,20 @@ public class PageLayout {
     } else if ((flow != null) && (flow.rowStack != null)) {
       int stackSize = flow.rowStack.size() - 1;
       TableLayout nestedTable = (TableLayout) flow.rowStack.elementAt(stackSize);
-      LayoutBlock parentTable = (LayoutBlock) nestedTable.currentRow.cells.elementAt(nestedTable.cellCount - 1);
+      LayoutBlock parentTable = (LayoutBlock) nestedTable.lastRow.cells.elementAt(nestedTable.rowIndex - 1);
 
       // The cell's right edge is the table anchor plus accumulatedHeight minus both paddings; with
       // scaled padding a tenth of the right padding is added back.
-      parentTableX = nestedTable.anchorX + (nestedTable.accumulatedHeight - (parentTable.paddingRight + parentTable.paddingLeft));
+      parentTableX = nestedTable.anchorX + (nestedTable.totalWidth - (parentTable.paddingRight + parentTable.paddingLeft));
 
-      if (nestedTable.currentRow.scaledPadding) {
+      if (nestedTable.lastRow.scaledPadding) {
         parentTableX += parentTable.paddingRight / 10.0;
       }
 
       // If the paddings cancel the whole extent exactly, the unpadded extent is used so the right
       // edge never sits on the anchor itself.
       parentTableX = (parentTableX == nestedTable.anchorX) ? 
-              nestedTable.anchorX + nestedTable.accumulatedHeight : parentTableX;
+              nestedTable.anchorX + nestedTable.totalWidth : parentTableX;
     } else if (numColumns <= 1) {
       parentTableX = pageWidth - rightMarginFor(flow.section.sectionIndex);
     } else {
@@ -836,7 +836,7 @@ public class PageLayout {
           TableLayout parentTable = flow.currentTable();
 
           if ((parentTable != null)) {
-            resetId = parentTable.currentRow.contentId - 1;
+            resetId = parentTable.lastRow.contentId - 1;
           }
         }
 

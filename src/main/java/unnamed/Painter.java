@@ -116,6 +116,11 @@ public abstract class Painter {
         }
     }
 
+    /** Whether the pen has moved on the page since it was last flushed, so output waits to be sent. */
+    public boolean hasPendingGeometry() {
+        return !suppressOutput && (curX != 0 || curY != 0);
+    }
+
     public int getFontCount() {
         return fontTable.size();
     }

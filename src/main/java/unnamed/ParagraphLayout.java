@@ -31,6 +31,9 @@ public class ParagraphLayout {
     public Margins margins;
     public int rowIndex = -1;
     public int flags;
+    /** Content id of the row in the replay buffer, and whether its padding is scaled by ten. */
+    public int contentId;
+    public boolean scaledPadding;
 
     /**
      * Creates six non-null borders. cells and margins stay null, so they must be set before

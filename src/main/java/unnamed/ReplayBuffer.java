@@ -150,7 +150,10 @@ public class ReplayBuffer {
             for (int i = 0; i < text.length() && !bidi; i++) {
                 bidi = BidiDetector.isArabic(text.charAt(i));
             }
-            record("text", text, style);
+            Entry e = record("text", text, style);
+            if (style != null) {
+                style.contentId = e.id;
+            }
         }
     }
 

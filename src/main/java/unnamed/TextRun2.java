@@ -245,6 +245,19 @@ public class TextRun2
         return minGap;
     }
 
+    /** The smallest content id of the replay records made for this run's line, or -1. */
+    public int firstContentId(DocumentContext ctx)
+    {
+        int first = -1;
+        for (int i = 0; i < ctx.recordList.size(); i++)
+        {
+            TypedEntry3 record = (TypedEntry3) ctx.recordList.elementAt(i);
+            if (record.style == parentNode && (first == -1 || record.flags < first))
+                first = record.flags;
+        }
+        return first;
+    }
+
     public float height()
     {
         // Uses the style when one is present and otherwise the shape, so one of the two must be

@@ -19,6 +19,10 @@ public class TextStyle2 {
     private static int effectEndX = 100000;
     private static boolean firstEffectRun = true;
     public boolean bold;
+    /** Content id of the replay record where text in this style was last added (ReplayBuffer.addText). */
+    public int contentId;
+    /** Set bits ask a replay to mark the run that breaks in this style. */
+    public int recordFlags;
     public int charGroup;
     public int charMapIndex;
     public int color;

@@ -69,7 +69,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                 flags = BigEndianCodec.readShortAt(data, pos);
 
                 // get glyph index
-                glyphIndex = BigEndianCodec.readUnsignedShortAt(data, pos);
+                glyphIndex = BigEndianCodec.readUnsignedShortAt(data, pos + 2);
 
                 // add component
                 componentGlyphs.addElement(glyphIndex);
@@ -176,7 +176,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
         boolean hasOtf = font.hasOpenTypeFont();
 
         DataStream stream = font.getStream();
-        StreamSink out = new XmlWriter(outStream);
+        StreamSink out = new HexStreamSink(outStream);
 
         // filter "empty" tables
         byte[] tables = new byte[tableTags.length];
@@ -249,7 +249,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                     length = font.getTableLength(tables[i]);
 
                     out.writeLong(font.getTableChecksum(tables[i]));
-                    out.writeLong(font.getTableData(tables[i]));
+                    out.writeLong(font.getTableData(tables[i]).getCount());
                     out.writeLong(offset);
                 }
             }
@@ -369,7 +369,7 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                 // if glyph length greater than 0 and inside the glyf table get glyf data
                 if (glyphLength > 0 && beginOffset >= 0
                         && endOffset <= font.getTableLength((byte) 22)) {
-                    StreamSink out = new XmlWriter(outStream);
+                    StreamSink out = new HexStreamSink(outStream);
                     out.start(); // begin word section
 
                     // read glyph data bytes from stream
@@ -399,9 +399,9 @@ public class Type42FontWriter2 extends ByteAlignedWriter {
                         writeGlyph(((Integer) enumeration.nextElement()).intValue());
 
                 }
-            } catch (FormatException2 e) {
-                Logger2.logException(e);
             } catch (DataFormatException2 e) {
+                Logger2.logException(e);
+            } catch (FormatException2 e) {
                 Logger2.logException(e);
             } catch (IOException e) {
                 Logger2.logException(e);
