@@ -12,7 +12,7 @@ public class CharWidthFont extends GlyphTextRun
     public CharWidthFont(PclXlDriver pe, FontSpec spec)
     {
         super(pe, spec, FontLoader.create(spec.hints, spec.children));
-        transform = spec.transform;
+        baseMatrix = spec.transform;
         charWidths = spec.properties;
         defaultWidth = spec.fontSize;
     }

@@ -71,7 +71,7 @@ public class PsTextFont extends GlyphTextRun {
 
   @Override
   public float getWidth(char sy) {
-    int fn = grx.getGlyphIndex(sy);
+    int fn = grx.findCharIndex(sy);
 
     // An index past the end of the width table is clamped to the last entry. With 256 widths, an
     // index of 300 reads entry 255.
