@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Vector;
 
-public class BlockOwner extends BlockWriterBase {
+public class BlockOwner implements RecordContext {
 
 	/**
 	 * A table's length in the output: its size rounded up to the next multiple of 4, so that each
@@ -123,7 +123,7 @@ public class BlockOwner extends BlockWriterBase {
 			}
 		}
 
-		final SizeTableHeader size_tail = new SizeTableHeader(this);
+		final HeaderBlock size_tail = new HeaderBlock(this);
 		size_tail.configure(o, off);
 
 		final DataHeader rmftail = new DataHeader(this);

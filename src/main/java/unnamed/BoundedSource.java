@@ -1,5 +1,5 @@
 /*
- * Presents a window of a ReusableStreamBase, starting at start and limit bytes long, as a
+ * Presents a window of a ByteReader, starting at start and limit bytes long, as a
  * ByteReader. Positions and seeks are shifted by start, and byte-array reads are cut to what
  * remains before the window's end. Other reads and endianness pass straight to the shared source,
  * whose position this class moves.
@@ -10,13 +10,13 @@ import java.io.IOException;
 
 public class BoundedSource implements ByteReader {
 
-    protected ReusableStreamBase source;
+    protected ByteReader source;
     
     protected long start;
     
     protected long limit;
 
-    public BoundedSource(ReusableStreamBase page, long start, long limit) {
+    public BoundedSource(ByteReader page, long start, long limit) {
         this.source = page;
         this.start = start;
         this.limit = limit;

@@ -4,7 +4,8 @@ import java.util.Collections;
 import java.util.Vector;
 
 public class CellAlignment {
-    TextFrame frame;
+    /** The drop cap opened by this paragraph: the lines that run beside it. */
+    LineLayout frame;
     boolean hasPendingBreak;
     boolean needsAnchorUpdate;
     public boolean suppressed;
@@ -627,7 +628,7 @@ public class CellAlignment {
             nesting = flowObj.getNestingLevel();
         }
         if (flow.owner != null) {
-            scaled = flow.owner.frame.adjustHeight(scaled, lineHeight);
+            scaled = flow.owner.frame.adjustWidth(scaled, lineHeight);
         }
         if (this.height < 0) {
             if (flow.section.pendingParagraphs <= 0 || nesting == 0) {
@@ -1037,11 +1038,11 @@ public class CellAlignment {
     public void adjustForFrame(Vector22 vector2, DocumentContext flow) {
         new Vector22(vector2.x, vector2.y);
         if (this.frame != null && this.frame.getLineCount() <= 0) {
-            switch (this.frame.getAnchorMode()) {
+            switch (this.frame.getAlign()) {
                 case 1:
                 case 2: {
-                    if (this.frame.isAnchored()) {
-                        Vector22 vector22 = this.frame.computeAnchor(flow);
+                    if (this.frame.canFitLine()) {
+                        Point vector22 = this.frame.computeOrigin(flow);
                         vector2.x = vector22.x;
                         vector2.y = vector22.y;
                     }
@@ -1073,7 +1074,7 @@ public class CellAlignment {
 
     public void createFrame(Vector22 vector2) {
         this.flow.section.getLeftEdge(this.flow);
-        this.frame = new TextFrame(this.frameWidth, vector2, this);
+        this.frame = new LineLayout(this.frameWidth, vector2, this);
     }
 
     public double computeAlignedPos(double d, double d2, double d3) {

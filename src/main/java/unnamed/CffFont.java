@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -31,6 +32,8 @@ public class CffFont extends DataSource2 {
     private boolean valid;
     private boolean cid;
     private String[] strings = new String[0];
+    /** The name of the first font in the Name INDEX, under which a printer defines the program. */
+    private String fontName = "";
     /** SID (or CID) of each glyph index. */
     private int[] charset = new int[0];
 
@@ -44,6 +47,26 @@ public class CffFont extends DataSource2 {
             valid = false;
         } catch (RuntimeException e) {
             // Truncated or malformed tables read past the end of the data.
+            valid = false;
+        }
+    }
+
+    /** The font program that a font request carries as its data. */
+    public CffFont(ByteReader reader) {
+        try {
+            reader.seekTo(0L, 0);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = reader.readPartial(buf, buf.length)) > 0) {
+                out.write(buf, 0, n);
+            }
+            data = out.toByteArray();
+            parse();
+            valid = true;
+        } catch (IOException e) {
+            valid = false;
+        } catch (RuntimeException e) {
             valid = false;
         }
     }
@@ -100,6 +123,9 @@ public class CffFont extends DataSource2 {
             throw new IOException("Not a CFF font");
         }
         int[] names = index(u8(2));
+        if (names.length > 2) {
+            fontName = new String(data, names[0], names[1] - names[0], "ISO-8859-1");
+        }
         int[] dicts = index(names[names.length - 1]);
         int[] strs = index(dicts[dicts.length - 1]);
         strings = new String[Math.max(0, strs.length - 2)];
@@ -250,5 +276,40 @@ public class CffFont extends DataSource2 {
             map.put(Integer.valueOf(gid), "cid" + charset[gid]);
         }
         return map;
+    }
+
+    /**
+     * Writes the program as a PostScript 3 FontSet and defines it again under name, as a CIDFont
+     * when the program is CID-keyed and as a font otherwise. With glyphIndexed the name becomes a
+     * CIDFont whose CIDs are the program's glyph indices, for text that is coded by glyph index.
+     */
+    public void writeFontSet(OutputStream out, String name, boolean glyphIndexed) throws IOException {
+        StringBuffer ps = new StringBuffer();
+        ps.append("%%BeginResource: FontSet (" + fontName + ")\n");
+        ps.append("/FontSetInit /ProcSet findresource begin\n");
+        ps.append("/" + fontName + " " + data.length + " StartData ");
+        out.write(ps.toString().getBytes("ISO-8859-1"));
+        out.write(data);
+        ps.setLength(0);
+        ps.append("\n%%EndResource\n");
+        String base = cid ? "/" + fontName + " /CIDFont findresource" : "/" + fontName + " findfont";
+        if (!glyphIndexed) {
+            ps.append("/" + name + " " + base + (cid ? " /CIDFont defineresource pop\n" : " definefont pop\n"));
+        } else {
+            ps.append("20 dict begin\n/CIDFontName /" + name + " def\n/CIDFontType 1 def\n");
+            ps.append("/CIDSystemInfo 3 dict dup begin /Registry (Adobe) def /Ordering (Identity) def /Supplement 0 def end def\n");
+            ps.append("/FontMatrix [0.001 0 0 0.001 0 0] def\n/FontBBox [0 0 0 0] def\n/CIDCount " + charset.length + " def\n");
+            ps.append("/BaseFont " + base + " 1000 scalefont def\n/Glyphs [");
+            for (int gid = 0; gid < charset.length; gid++) {
+                // A CIDFont shows a glyph by its CID, a font by its name.
+                ps.append(cid ? " " + charset[gid] : " /" + nameOf(charset[gid]));
+            }
+            ps.append(" ] def\n");
+            ps.append("/Widths [ Glyphs { gsave nulldevice BaseFont setfont 0 0 moveto glyphshow currentpoint pop grestore } forall ] def\n");
+            ps.append("/BuildGlyph { exch begin dup Glyphs length lt not { pop 0 } if dup Widths exch get 0 setcharwidth ");
+            ps.append("BaseFont setfont 0 0 moveto Glyphs exch get glyphshow end } bind def\n");
+            ps.append("currentdict end /" + name + " exch /CIDFont defineresource pop\n");
+        }
+        out.write(ps.toString().getBytes("ISO-8859-1"));
     }
 }

@@ -11,7 +11,7 @@ public class CharWidthFont extends GlyphTextRun
 
     public CharWidthFont(PclXlDriver pe, FontSpec spec)
     {
-        super(pe, spec, FontLoader.create(spec.hints, spec.children));
+        super(pe, spec, SingletonHolder.getInstance().combine(spec.hints, spec.children));
         baseMatrix = spec.transform;
         charWidths = spec.properties;
         defaultWidth = spec.fontSize;
@@ -31,14 +31,14 @@ public class CharWidthFont extends GlyphTextRun
         int[] fTable;
 
         if (spec.decoration == 3) {
-            glyphNames = new glyphMapper(
-                spec.glyphMap).buildGlyphMap();
+            glyphNames = new CffFont(
+                spec.glyphMap).readMapping();
             fTable = null;
         } else if (spec.decoration == 1) {
-            glyphMapper glyphMapper = new glyphMapper(
+            CffFont glyphMapper = new CffFont(
                 spec.glyphMap);
-            glyphNames = glyphMapper.hasGlyphMap() ? glyphMapper
-                .mapGlyphNames(spec.fontTable.encodingNames) : null;
+            glyphNames = glyphMapper.isValid() ? glyphMapper
+                .readSubsetMapping(spec.fontTable.glyphNames) : null;
             fTable = spec.fontTable.charCodes;
         } else {
             fTable = null;
@@ -46,7 +46,7 @@ public class CharWidthFont extends GlyphTextRun
         }
 
         try {
-            result = FontLoader.load(FileUris.stripFileScheme(fontName), spec.decoration, fTable,
+            result = SingletonHolder.getInstance().createFont(FileUris.stripFileScheme(fontName), spec.decoration, fTable,
                 glyphNames);
         } catch (Exception e) {
             Log.logThrowable(e);

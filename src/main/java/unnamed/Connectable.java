@@ -1,9 +1,10 @@
 /*
- * A resource that is opened before use and closed after.
+ * An object that a font file or a text run stores with itself: it is written to a data stream and
+ * read back under its type id.
  */
 package unnamed;
 
 import java.io.IOException;
 
-public interface Connectable {
+public interface Connectable extends Streamable {
 }

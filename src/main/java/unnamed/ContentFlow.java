@@ -35,13 +35,19 @@ public abstract class ContentFlow {
     public abstract double rightBound(DocumentContext ctx);
     public abstract double bottomEdge(DocumentContext ctx);
 
-    /** Whether the flow holds items yet, and how many: a line at the top of a flow gets no space before. */
+    /** Lines placed in the flow so far (PageLayout.registerLine counts them). */
+    private int lineCount;
+
+    public void advanceLine() {
+        lineCount++;
+    }
+
+    /** Whether the flow holds items yet, and how many lines it has: a line at the top of a flow gets no space before. */
     public boolean isNested() {
         return getItems() != null;
     }
 
     public int getNestingLevel() {
-        Vector items = getItems();
-        return items == null ? 0 : items.size();
+        return lineCount;
     }
 }

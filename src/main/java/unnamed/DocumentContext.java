@@ -30,7 +30,8 @@ public class DocumentContext {
     public CellAlignment paraProps;
     public TextStyle2 fontState;
     public TextStyle2 fontTemplate;
-    public GroupShape owner;
+    /** The paragraph whose drop cap (its frame) the text flows beside, or null. */
+    public CellAlignment owner;
     public TypedEntry3 tableRecord;
     public Vector22 lastPoint = new Vector22(0, 0);
 
@@ -142,6 +143,8 @@ public class DocumentContext {
         this.kind = kind;
         this.source = source;
         this.mode = mode;
+        // the object handed down from Converter.convert is the job's painter
+        this.writer = (Painter) source;
     }
 
     /**

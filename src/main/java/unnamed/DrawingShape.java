@@ -400,6 +400,21 @@ public class DrawingShape extends ElementBase {
 				lineStyle != null ? lineStyle.lineWidth / 635.0 : 0, line, fill);
 	}
 
+	/**
+	 * Fills the box of half extents xs, ys centred on x, y, turned by angle, with shape's fill: the
+	 * page background of a Word document is painted over the whole page.
+	 */
+	public void render(int x, int y, int xs, int ys, double angle, DocumentContext context, DrawingShape shape) {
+		if (shape.fillStyle == null || !shape.fillStyle.isFillEnabled() || context.writer == null || context.writer.isSuppressed())
+			return;
+		context.writer.gsave();
+		context.writer.translate(x, y);
+		if (angle != 0)
+			context.writer.rotate(angle);
+		context.writer.drawRect(-xs, -ys, xs * 2, ys * 2, 0, -1, shape.fillStyle.fillColor);
+		context.writer.grestore();
+	}
+
 	/** A copy with its own bounds, line and fill; the picture fill and word art are shared. */
 	public DrawingShape copyShape() {
 		DrawingShape s = new DrawingShape();

@@ -17,7 +17,7 @@ public class EmbeddedFontWriter extends TextEncoder {
 		try {
 			// The name is "Font" followed by the number passed in, so 3 gives "Font3".
 			fontInfo2.name = "Font"+fontInfo;
-			fontInfo2.glyphMap = new FontDataSource(rin, reader.getTableOffset((byte) 1),reader.getTableSize((byte) 1));
+			fontInfo2.glyphMap = new BoundedSource(rin, reader.getTableOffset((byte) 1),reader.getTableSize((byte) 1));
 			fontInfo2.decoration = 3;
 			fontInfo2.rendering = 4;
 			this.delegate = new FontEncoder(fontInfo2);
@@ -27,7 +27,7 @@ public class EmbeddedFontWriter extends TextEncoder {
 		}
 	}
 	@Override
-	public int encodeText(StringBuffer out, String text, int pos, boolean a, boolean b) {
+	public int appendText(StringBuffer out, String text, int pos, boolean a, boolean b) {
 		// Each character goes through the cmap's getGlyphIndex and is narrowed back to char before the
 		// whole string is handed to the delegate.
 		StringBuffer tmp = new StringBuffer();
@@ -35,23 +35,23 @@ public class EmbeddedFontWriter extends TextEncoder {
         	char c = text.charAt(i);
         	tmp.append((char)cmapTable.getGlyphIndex(c));
         }
-		return delegate.encodeText(out, tmp.toString(),pos,a,b);
+		return delegate.appendText(out, tmp.toString(),pos,a,b);
 	}
 	@Override
-	protected String modeName(byte mode) {
-		return delegate.modeName(mode);
+	protected String getFontName(byte mode) {
+		return delegate.getFontName(mode);
 	}
 	@Override
-	public boolean write(OutputStream out, byte mode) throws IOException  {
-		return delegate.write(out, mode);
+	public boolean writeByte(OutputStream out, byte mode) throws IOException  {
+		return delegate.writeByte(out, mode);
 	}
 	@Override
 	public byte getMode() {
 		return delegate.getMode();
 	}
 	@Override
-	public void writeData(OutputStream out) {
-		delegate.writeData(out);
+	public void flush(OutputStream out) {
+		delegate.flush(out);
 	}
 	@Override
 	public short getVersion() {

@@ -350,7 +350,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 					// When the reader reports a table, the data source is narrowed to the offset
 					// and size of table 1; otherwise it reads the whole input.
 					if (reader.hasTable()) {
-						spec.setDataSource(new FontDataSource(input,
+						spec.setDataSource(new BoundedSource(input,
 								reader.getTableOffset((byte) 1),
 								reader.getTableSize((byte) 1)));
 					}

@@ -17,7 +17,15 @@ public class FontFallbackSelector extends FontEntry
   private FontMetrics italicFont;
   private FontMetrics boldItalicFont;
   private RenderFactory printerCapabilities;
-  private FontDriver driver;
+  private DocumentBuilder driver;
+  private FontHeader primaryMetricsCache;
+  private FontHeader secondaryMetricsCache;
+  private FontHeader tertiaryMetricsCache;
+  private FontHeader quaternaryMetricsCache;
+  private TextRecord primaryInfoCache;
+  private TextRecord secondaryInfoCache;
+  private TextRecord tertiaryInfoCache;
+  private TextRecord quaternaryInfoCache;
   FontFallbackSelector()
   {
   }
@@ -89,19 +97,19 @@ public class FontFallbackSelector extends FontEntry
   /**
    * Returns null when there is no slot, no driver, no engine reply, no widths, or a format error.
    */
-  private final static FontHeader createMetrics(FontMetrics font, int slot, FontDriver driver)
+  private final static FontHeader createMetrics(FontMetrics font, int slot, DocumentBuilder driver)
   {
     FontHeader metrics = null;
     if ((slot > -1) && (driver != null)) {
       try {
-        FontHandle handle = queryEngineInfo(slot, driver);
+        FontInstance handle = queryEngineInfo(slot, driver);
         if (handle != null) {
           short[] widths = handle.getWidths();
           if (widths != null) {
             metrics = buildMetrics(font, widths);
           }
         }
-      } catch (DataFormatException2 d) {  } 
+      } catch (EndOfDataException d) {  } 
     }
 
     return metrics;
@@ -180,37 +188,37 @@ public class FontFallbackSelector extends FontEntry
    * The label "PrintEngine:" plus the slot is what renderPrintEngine later parses back to find the
    * slot.
    */
-  private final static TextRecord createInfo(int index, FontDriver drv)
+  private final static TextRecord createInfo(int index, DocumentBuilder drv)
   {  TextRecord info = null;
     if((index > -1) && (drv != null))
     {
       try
       {
-        FontHandle fontInfo = queryEngineInfo(index, drv);
+        FontInstance fontInfo = queryEngineInfo(index, drv);
         if(fontInfo != null)
         {
-          CodeMap table = fontInfo.getGlyphTable();
+          CharMap2 table = fontInfo.getCmap();
           if(table != null)
-            info = new TextRecord((short) (table.doubledKind / 2), (short) 
-            table.flagsA, (short) table.flagsB, (short) table.flagsC, 
-            table.bufA, table.bufB, table.bufC, (short) 0, 
-            table.bufD, (short) table.offset, "PrintEngine:" + index, (short) 0);
+            info = new TextRecord((short) (table.segCountX2 / 2), (short) 
+            table.searchRange, (short) table.entrySelector, (short) table.rangeShift, 
+            table.endCodes, table.startCodes, table.idDelta, (short) 0, 
+            table.idRangeOffset, (short) table.glyphCount, "PrintEngine:" + index, (short) 0);
         }
-      } catch(DataFormatException2 e)
+      } catch(EndOfDataException e)
       {
       }
     }
     return info;
   }
 
-  private final static FontHandle queryEngineInfo(int index, FontDriver drv)
-  throws DataFormatException2
+  private final static FontInstance queryEngineInfo(int index, DocumentBuilder drv)
+  throws EndOfDataException
   {
-    FontInfo query = new FontInfo();
-    query.alignment = 0;
-    query.cachedIndex = index;
-    query.codePages = null;
-    return drv.lookupFont(query);
+    FontSpec query = new FontSpec();
+    query.rendering = 0;
+    query.glyphIndex = index;
+    query.codeRanges = null;
+    return drv.createFontInstance(query);
   }
 
   /**
@@ -274,9 +282,9 @@ public class FontFallbackSelector extends FontEntry
 
   /**
    * When the regular slot is unset, a copy of the chosen font is adjusted so the stored font is
-   * untouched. The result is cached until reset.
+   * untouched. The result is cached until releaseFonts.
    */
-  public FontHeader getPrimaryMetrics()
+  public FontHeader getRegularMetrics()
   {
     if(primaryMetricsCache == null)
     {
@@ -297,7 +305,7 @@ public class FontFallbackSelector extends FontEntry
   /**
    * Tests the tertiary slot but caches into the quaternary fields using pickFirstSlotB.
    */
-  public FontHeader getQuaternaryMetrics()
+  public FontHeader getBoldItalicMetrics()
   {  if(this.quaternaryMetricsCache == null)
   {
     FontMetrics font = pickFirstFontA();
@@ -313,7 +321,7 @@ public class FontFallbackSelector extends FontEntry
     return this.quaternaryMetricsCache;
   }
 
-  public FontHeader getTertiaryMetrics()
+  public FontHeader getItalicMetrics()
   {  if(this.tertiaryMetricsCache == null)
   {
     FontMetrics font = pickFontForTertiary();
@@ -328,7 +336,7 @@ public class FontFallbackSelector extends FontEntry
     return this.tertiaryMetricsCache;
   }
 
-  public FontHeader getSecondaryMetrics()
+  public FontHeader getBoldMetrics()
   {
     if(this.secondaryMetricsCache == null)
     {
@@ -345,7 +353,7 @@ public class FontFallbackSelector extends FontEntry
     return this.secondaryMetricsCache;
   }
 
-  public TextRecord getPrimaryInfo()
+  public TextRecord getRegularGlyphs()
   {  if(this.primaryInfoCache == null)
     this.primaryInfoCache = createInfo(this.primarySlot, 
     this.driver);
@@ -356,19 +364,19 @@ public class FontFallbackSelector extends FontEntry
   {  return this.primarySlot >= 0;
   }
 
-  public TextRecord getQuaternaryInfo()
+  public TextRecord getBoldItalicGlyphs()
   {  if(this.quaternaryInfoCache == null)
     this.quaternaryInfoCache = createInfo(this.pickFirstSlotB(), this.driver);
   return this.quaternaryInfoCache;
   }
 
-  public TextRecord getTertiaryInfo()
+  public TextRecord getItalicGlyphs()
   {  if(this.tertiaryInfoCache == null)
     this.tertiaryInfoCache = createInfo(this.pickFirstSlotD(), this.driver);
   return this.tertiaryInfoCache;
   }
 
-  public TextRecord getSecondaryInfo()
+  public TextRecord getBoldGlyphs()
   {  if(this.secondaryInfoCache == null)
     this.secondaryInfoCache = createInfo(this.pickFirstSlotC(), this.driver);
   return this.secondaryInfoCache;
@@ -378,7 +386,7 @@ public class FontFallbackSelector extends FontEntry
    * Clears every cached header and record plus the engine index cache, so later calls query the
    * driver again.
    */
-  public void reset()
+  public void releaseFonts()
   {  this.primaryMetricsCache = null;
     this.tertiaryMetricsCache = null;
     this.secondaryMetricsCache = null;
@@ -390,12 +398,12 @@ public class FontFallbackSelector extends FontEntry
     this.engineCache.clear();
   }
 
-  public boolean hasTertiarySlot()
+  public boolean hasBoldItalicMetrics()
   {
     return this.tertiarySlot >= 0;
   }
 
-  public boolean hasQuaternarySlot()
+  public boolean hasItalicMetrics()
   {
     return this.quaternarySlot >= 0;
   }
@@ -410,7 +418,7 @@ public class FontFallbackSelector extends FontEntry
     this.driver = printerCapabilities.getDriver();
   }
 
-  public boolean hasSecondarySlot()
+  public boolean hasBoldMetrics()
   {
     return this.secondarySlot >= 0;
   }
@@ -443,7 +451,7 @@ public class FontFallbackSelector extends FontEntry
    * Only labels made by createInfo are handled. A malformed or non-positive slot, or a format
    * error, yields null.
    */
-  public final FontHandle renderPrintEngine(TextStyle2 font)
+  public final FontInstance renderPrintEngine(TextStyle2 font)
   {
     String label = font.glyphMap.label;
     if(label.startsWith("PrintEngine:"))
@@ -459,24 +467,24 @@ public class FontFallbackSelector extends FontEntry
       {
         if (bufD > 0)
         {
-          FontInfo info = new FontInfo();
-          info.alignment = 0;
-          info.cachedIndex = bufD;
+          FontSpec info = new FontSpec();
+          info.rendering = 0;
+          info.glyphIndex = bufD;
           // The index sequence for each slot is looked up once and cached until reset.
           IdSequence seq = (IdSequence)this.engineCache.get(Integer.valueOf(bufD));
 
           if (seq != null) {
-            info.codePages = seq.getSequence();
+            info.codeRanges = seq.getSequence();
           } else {
             seq = this.printerCapabilities.findIndex(this.selectFontForSlot(bufD));
-            info.codePages = seq.getSequence();
+            info.codeRanges = seq.getSequence();
             this.engineCache.put(Integer.valueOf(bufD), seq);
           }
-          info.configure(((PrintGraphicsBridge)font.painter).getFontStyleFlags(font),
+          info.writeArc(((PrintGraphicsBridge)font.painter).getFontStyleFlags(font),
           (float) font.baseline, font.lineWeight);
-          return this.driver.lookupFont(info);
+          return this.driver.createFontInstance(info);
         }
-      } catch(DataFormatException2 e)
+      } catch(EndOfDataException e)
       {
         return null;
       }

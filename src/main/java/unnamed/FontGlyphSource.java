@@ -70,7 +70,7 @@ public class FontGlyphSource implements TableReader
   public char getCharAt(int index)
   {
     if(charCodes == null)
-      charCodes = GlyphCodes.buildCharCodes(fontInfo, this.getTableCount());         
+      charCodes = CharMapper.mapCodes(fontInfo, this.getTableCount());         
     return (char) charCodes[index];
   }
 
@@ -135,7 +135,7 @@ public class FontGlyphSource implements TableReader
         } 
       } 
       return result;
-    } catch (ParseException2 e) {
+    } catch (RuntimeException e) {
       throw new IOException(e);
     } 
   }
@@ -148,8 +148,8 @@ public class FontGlyphSource implements TableReader
     header.flagsA = fontInfo.flagsA;
     header.flagsB = fontInfo.flagsB;
     header.flagsC = fontInfo.flagsC;
-    header.bufA = fontInfo.bufA;
-    header.bufB = fontInfo.bufB;
+    header.bufA = fontInfo.bufB;
+    header.bufB = fontInfo.bufA;
     header.bufC = fontInfo.bufC;
     header.bufD = fontInfo.bufD;
     header.offset = fontInfo.offset;

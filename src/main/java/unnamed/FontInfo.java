@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Vector;
 
 /**
  * Font metrics and optional kerning, with a byte layout written by visit(DataWriter) and read by
@@ -38,30 +39,30 @@ public class FontInfo
     public FontInfo(FontSpec spec)
     {
         id = -1;
-        fontType = spec.fontType;
-        fontFamily = spec.fontFamily;
-        widths = spec.widths;
-        defaultWidth = spec.defaultWidth;
+        fontType = spec.rendering;
+        fontFamily = spec.decoration;
+        widths = spec.properties;
+        defaultWidth = spec.fontSize;
         ascent = spec.ascent;
         descent = spec.descent;
-        GlyphMap indexes = spec.glyphMap;
-        id = spec.id;
+        BufferSet indexes = spec.fontTable;
+        id = spec.glyphIndex;
         // Kerning is read only when fontType is 4. For family 1 it is mapped through the glyph
         // map, and the glyph indexes are kept as well.
         if (fontFamily == 3)
         {
             if (fontType == 4)
-                kerning = (new FontTableReader(spec.tableData)).readKerning();
+                kerning = (new CffFont(spec.glyphMap)).readMapping();
         } else
         if (fontFamily == 1)
         {
             if (fontType == 4)
             {
-                FontTableReader converter = new FontTableReader(spec.tableData);
-                if (converter.hasKerning())
-                    kerning = converter.readMappedKerning(spec.glyphMap.mapping);
+                CffFont converter = new CffFont(spec.glyphMap);
+                if (converter.isValid())
+                    kerning = converter.readSubsetMapping(spec.fontTable.glyphNames);
             }
-            glyphIndexes = indexes.glyphIndexes;
+            glyphIndexes = indexes.charCodes;
         }
     }
 
@@ -274,6 +275,10 @@ public class FontInfo
     public float size;
     public Map extras;
     public float lineGap;
+    // A font merged from several path fonts: the fonts, the searches and the glyph matrix.
+    public Vector variations;
+    public Vector featureList;
+    public AffineMatrix glyphTable;
 
     private byte fontType;
     private byte fontFamily;

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Font reference that opens its FontFile lazily. After readFrom it holds only path, name and index
- * until init runs.
+ * Font reference that opens its PfrFontFile lazily. After readFrom it holds only path, name and
+ * index until init runs.
  */
 public class FontRef implements StoredFont {
    private int id;
    private CharMap charMap;
    private FontInfo2 fontInfo;
-   private FontFile fontFile;
+   private PfrFontFile fontFile;
    private String path;
    private String fontName;
    private int index;
@@ -24,9 +24,10 @@ public class FontRef implements StoredFont {
       this.id = -1;
    }
 
-   public FontRef(int id, FontFile fontFile) {
-      this.charMap = fontFile.getCharMap();
-      this.fontInfo = fontFile.getFontInfo();
+   public FontRef(int id, PfrFontFile fontFile) {
+      fontFile.createFont();
+      this.charMap = fontFile.createCharMap();
+      this.fontInfo = toFontInfo(fontFile.getMetrics());
       this.fontFile = fontFile;
       this.id = id;
    }
@@ -45,7 +46,7 @@ public class FontRef implements StoredFont {
     * Does not call init, so an unopened reference answers from its deserialized index.
     */
    public int getStyleIndex() {
-      return this.fontFile != null ? this.fontFile.getIndex() : this.index;
+      return this.fontFile != null ? this.fontFile.getFontIndex() : this.index;
    }
 
    @Override
@@ -54,8 +55,8 @@ public class FontRef implements StoredFont {
       // them.
       this.init();
       writer.writeString(this.fontFile.getPath());
-      writer.writeString(this.fontFile.getFontName());
-      writer.writeInt(this.fontFile.getIndex());
+      writer.writeString(this.fontFile.getFmName());
+      writer.writeInt(this.fontFile.getFontIndex());
    }
 
    @Override
@@ -71,10 +72,10 @@ public class FontRef implements StoredFont {
       this.init();
       // The family name is tried first, then each alternate name, ignoring case. A null alternate
       // list means no match.
-      if(this.getFontInfo().getHeader().familyName.equalsIgnoreCase(face)) {
+      if(this.getFontInfo().getFontInfo().familyName.equalsIgnoreCase(face)) {
          matches = this.isDelimiter(ch);
       } else {
-         String[] names = this.getFontInfo().getAlternateNames();
+         String[] names = this.getFontInfo().getAltNames();
          if(names != null) {
             String[] candidates = names;
             int count = names.length;
@@ -113,7 +114,7 @@ public class FontRef implements StoredFont {
    @Override
    public short getFlags() {
       this.init();
-      return this.fontInfo.getHeader().unitsPerEm;
+      return (short)this.fontInfo.getFontInfo().unitsPerEm;
    }
 
    public FontInfo2 getFontInfo() {
@@ -125,7 +126,7 @@ public class FontRef implements StoredFont {
    public CharMap2 getOptions() {
       this.init();
       if(this.metrics == null) {
-         this.metrics = this.fontFile.getMetrics();
+         this.metrics = toCharMap2(this.fontFile.getCharMap());
       }
 
       return this.metrics;
@@ -146,9 +147,10 @@ public class FontRef implements StoredFont {
     */
    public final void init() {
       if(this.fontFile == null) {
-         this.fontFile = new FontFile(this.path, this.fontName, this.index);
-         this.charMap = this.fontFile.getCharMap();
-         this.fontInfo = this.fontFile.getFontInfo();
+         this.fontFile = new PfrFontFile(this.path, this.fontName, this.index);
+         this.fontFile.createFont();
+         this.charMap = this.fontFile.createCharMap();
+         this.fontInfo = toFontInfo(this.fontFile.getMetrics());
       }
 
    }
@@ -160,7 +162,7 @@ public class FontRef implements StoredFont {
          this.init();
          // When the other reference is still unopened, it is compared by its deserialized fields,
          // so it is not forced open.
-         return font.fontFile == null?font.path.equals(this.fontFile.getPath()) && font.fontName.equals(this.fontFile.getFontName()) && font.index == this.fontFile.getIndex():font.fontFile.getPath().equals(this.fontFile.getPath()) && font.fontFile.getFontName().equals(this.fontFile.getFontName()) && font.fontFile.getIndex() == this.fontFile.getIndex();
+         return font.fontFile == null?font.path.equals(this.fontFile.getPath()) && font.fontName.equals(this.fontFile.getFmName()) && font.index == this.fontFile.getFontIndex():font.fontFile.getPath().equals(this.fontFile.getPath()) && font.fontFile.getFmName().equals(this.fontFile.getFmName()) && font.fontFile.getFontIndex() == this.fontFile.getFontIndex();
       } else {
          return false;
       }
@@ -174,5 +176,48 @@ public class FontRef implements StoredFont {
    @Override
    public int getCount() {
       return this.id;
+   }
+
+   /**
+    * The catalogue entry of a font file: its metrics as the face description that font matching
+    * reads, and its aliases as the alternate names that matchesAt tries.
+    */
+   private static FontInfo2 toFontInfo(SelectionState state) {
+      FontMetrics metrics = state.getMetrics();
+      FontInfo3 face = new FontInfo3();
+      face.name = metrics.fullName;
+      face.familyName = metrics.familyName;
+      face.styleName = metrics.styleName;
+      face.fontName = metrics.postScriptName;
+      face.weight = (short)metrics.weight;
+      face.pitch = (byte)(metrics.fixedPitch ? 1 : 2);
+      face.unitsPerEm = metrics.unitsPerEm;
+      face.ascent = metrics.ascender;
+      face.descent = metrics.descender;
+      face.underlinePosition = (short)metrics.underlinePosition;
+      face.underlineThickness = (short)metrics.underlineThickness;
+      FontInfo2 info = new FontInfo2(metrics.fullName);
+      info.load(face);
+      if(state.getAliases() != null) {
+         info.setAltNames(state.getAliases());
+      }
+
+      return info;
+   }
+
+   /**
+    * The file's format 4 map in the form that font writers put into a 'cmap' table.
+    */
+   private static CharMap2 toCharMap2(CodeMap map) {
+      GlyphMetrics cmap = new GlyphMetrics();
+      cmap.segCount = map.doubledKind / 2;
+      cmap.searchRange = map.flagsA;
+      cmap.entrySelector = map.flagsB;
+      cmap.rangeShift = map.flagsC;
+      cmap.endCodes = map.bufA;
+      cmap.startCodes = map.bufB;
+      cmap.idDelta = map.bufC;
+      cmap.idRangeOffset = map.bufD;
+      return new CharMap2(cmap, map.numGlyphs);
    }
 }

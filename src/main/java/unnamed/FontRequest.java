@@ -16,7 +16,7 @@ public interface FontRequest {
 
 	public void writeFill( BufferSet value );
 
-	public void writePen( TextSource value );
+	public void writePen( TableReader value );
 
 	/**
 	 * Takes three differently typed arguments in one call, so callers must pass them in the

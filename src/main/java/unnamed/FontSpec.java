@@ -17,7 +17,7 @@ public class FontSpec implements Cloneable, FontRequest {
 	public float spacing;
 	public Vector hints;
 	public int weight;
-	public TextSource encoding;
+	public TableReader encoding;
 	public float stretch;
 	public byte rendering;
 	public byte charSet;
@@ -56,7 +56,7 @@ public class FontSpec implements Cloneable, FontRequest {
 	}
 
 	@Override
-	public void writePen(TextSource source) {
+	public void writePen(TableReader source) {
 		encoding = source;
 	}
 
@@ -98,7 +98,7 @@ public class FontSpec implements Cloneable, FontRequest {
 		builder.append(spacing);
 
 		if (encoding != null) {
-			builder.append(encoding.getNumTables());
+			builder.append(encoding.getTableCount());
 			builder.append(flags);
 		}
 

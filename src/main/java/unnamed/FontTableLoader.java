@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class FontTableLoader extends GlyphMap {
+public class FontTableLoader extends CharEntityTable {
     public FontTableLoader() {
     }
 }

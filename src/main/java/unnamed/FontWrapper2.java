@@ -387,7 +387,7 @@ public class FontWrapper2 {
          offsetYFraction = 0;
       }
 
-      this.font.k(offsetXFraction, offsetYFraction, scaleXFraction, scaleYFraction);
+      this.font.setMatrix(offsetXFraction, offsetYFraction, scaleXFraction, scaleYFraction);
    }
 
    /**

@@ -509,6 +509,9 @@ public class GroupShape extends ProcessorBase
 	public void store(DocumentContext layout, boolean flag) throws ParseException2 {
 		// This local maxPoint hides the field and is never read.
 		Vector22   maxPoint = new  Vector22 (-1, -1);
+		// The members are drawn as shapes of a group; a nested group leaves the flag set.
+		boolean outerGroup = layout.inGroup;
+		layout.inGroup = true;
 		
 		if (this.children != null)
 		{
@@ -519,6 +522,7 @@ public class GroupShape extends ProcessorBase
 				node.store(layout, flag);
 			}
 		}
+		layout.inGroup = outerGroup;
 	}
 
 	public void setScaleX(double scaleX) {

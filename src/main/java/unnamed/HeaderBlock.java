@@ -5,9 +5,9 @@ package unnamed;
  */
 class HeaderBlock extends LittleEndianBuffer
 {
-    final StreamWriter owner;
+    final BlockOwner owner;
 
-    HeaderBlock(StreamWriter owner) { super();
+    HeaderBlock(BlockOwner owner) { super();
         this.signatureByte1 = 'G';
         this.signatureByte2 = 'T';
         this.majorVersion = 1;
@@ -48,12 +48,12 @@ class HeaderBlock extends LittleEndianBuffer
     {
         this.dataSize = byteSize;
         this.count = intsCount;
-        // Example: intsCount 20 gives log2 about 4.32, truncated to 4; 4 squared is 16, times 16
+        // Example: intsCount 20 gives log2 about 4.32, truncated to 4; 2 to the 4th is 16, times 16
         // gives blockSize 256.
-        this.blockSize = (int) Math.pow((int) BinaryUtils.log2(intsCount), 2) * 16;
+        this.blockSize = (int) Math.pow(2, (int) BinaryUtils.log2(intsCount)) * 16;
         // With blockSize 256, 256/16 = 16 and log2 gives blockCount 4.
         this.blockCount = (int) BinaryUtils.log2(blockSize / 16);
-        // With intsCount 20, remainder is 20*16 - 256 = 64, and it can go negative.
+        // With intsCount 20, remainder is 20*16 - 256 = 64.
         this.remainder = intsCount * 16 - blockSize;
     }
 }

@@ -3,23 +3,23 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class IdentityCidFont extends PostScriptFont
+public class IdentityCidFont extends TextEncoder
 {
     private Object glyphMapper;
     
     @Override
-    protected String encodeResourceName(byte slot)
+    protected String getFontName(byte slot)
     {
         return fontResourceName();
     }
 
     private String fontResourceName()
     {
-        return (new StringBuilder()).append("_ECID2").append(ByteReader2.toName(getFontId())).toString();
+        return (new StringBuilder()).append("_ECID2").append(ByteUtils2.bytesToString(getBytes2())).toString();
     }
 
     @Override
-    public int appendHexText(StringBuffer buffer, String text, int start, boolean excludeFirstChar, boolean excludeLastChar)
+    public int appendText(StringBuffer buffer, String text, int start, boolean excludeFirstChar, boolean excludeLastChar)
     {
         buffer.append("<");
         // The glyph subset is built on first use. If parsing fails, it stays null and the next
@@ -27,7 +27,7 @@ public class IdentityCidFont extends PostScriptFont
         if(glyphMapper == null)
             try
             {
-                glyphMapper = new GlyphSubset(fontData, fontOptions, null);
+                glyphMapper = new GlyphSubset(font, fontName, null);
             }
             catch(FontParseException e)
             {
@@ -40,33 +40,33 @@ public class IdentityCidFont extends PostScriptFont
             int code = 0;
             // In mode 2 the character is encoded and then mapped to its index in the subset.
             // Otherwise the char value is the code.
-            if(encodingMode == 2)
+            if(fontType == 2)
             {
-                int word = charEncoder.encode(single);
+                int word = cmapTable.getGlyphIndex(single);
                 code = ((GlyphSubset)glyphMapper).glyphIndex(word);
             } else
             {
                 code = single;
             }
-            buffer.append(ByteUtils.toHex(code, 2));
+            buffer.append(ByteUtils.toHexPadded(code, 2));
         }
 
         buffer.append(">");
-        buffer.append(textSuffix(excludeFirstChar, excludeLastChar));
+        buffer.append(buildShowOp(excludeFirstChar, excludeLastChar));
         // Always consumes the rest of text from start, so this is text.length() - start.
         return i - start;
     }
 
     @Override
-    public boolean writeFontDescriptor(OutputStream stream, byte slot)
+    public boolean writeByte(OutputStream stream, byte slot)
         throws IOException
     {
         boolean result;
         // The descriptor is written at most once per font, and later calls return false.
-        if(!descriptorWritten)
+        if(!underlined)
         {
             StringBuffer buffer = new StringBuffer();
-            String nameString = ByteReader2.toName(getFontId());
+            String nameString = ByteUtils2.bytesToString(getBytes2());
             buffer.append((new StringBuilder()).append("/").append(fontResourceName()).toString());
             buffer.append((new StringBuilder()).append(" /Identity-H").toString());
             buffer.append((new StringBuilder()).append(" /").append(nameString).toString());
@@ -75,7 +75,7 @@ public class IdentityCidFont extends PostScriptFont
             buffer.append((new StringBuilder()).append(" 1 array astore composefont").toString());
             buffer.append(" pop\n");
             stream.write(buffer.toString().getBytes());
-            descriptorWritten = true;
+            underlined = true;
             result = true;
         } else
         {
@@ -85,14 +85,14 @@ public class IdentityCidFont extends PostScriptFont
     }
 
     @Override
-    public void writeFontFile(OutputStream outputStream)
+    public void flush(OutputStream outputStream)
     {
-        // fontWritten is set only after a successful write, so a failed write is attempted again.
-        if(!isFontWritten())
+        // extraFlag is set only after a successful write, so a failed write is attempted again.
+        if(!isCompressed())
             try
             {
                 ((GlyphSubset)glyphMapper).write(outputStream);
-                fontWritten = true;
+                extraFlag = true;
             }
             catch(FontParseException e)
             {
@@ -102,11 +102,11 @@ public class IdentityCidFont extends PostScriptFont
 
     /**
      * Writes nothing to the stream; it only records codes in the subset. glyphMapper is created
-     * only in appendHexText, so that must run first. Mode 2 records the encoded word, not a glyph
+     * only in appendText, so that must run first. Mode 2 records the encoded word, not a glyph
      * index.
      */
     @Override
-    public void writeText(OutputStream stream, String text)
+    public void writeString(OutputStream stream, String text)
     {
         try
         {
@@ -114,9 +114,9 @@ public class IdentityCidFont extends PostScriptFont
             {
                 char single = text.charAt(i);
                 int code = 0;
-                if(encodingMode == 2)
+                if(fontType == 2)
                 {
-                    int word = charEncoder.encode(single);
+                    int word = cmapTable.getGlyphIndex(single);
                     code = word;
                 } else
                 {

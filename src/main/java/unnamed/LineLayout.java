@@ -12,18 +12,19 @@ public class LineLayout {
     private int lineCount = 0;
     private int offset = 0;
 
-    BorderStyle spacing = null;
+    /** The paragraph that opened the drop cap: its distance from the text and the drop cap's height. */
+    CellAlignment spacing = null;
     public int flags;
 
     
-    public LineLayout(int a_flags, Point a_origin, BorderStyle a_spacing) {
+    public LineLayout(int a_flags, Point a_origin, CellAlignment a_spacing) {
 
         flags = a_flags;
 
         // The origin is copied, so trimWidth changing origin.x leaves the caller's point
         // unchanged. The end point starts at the origin.
-        origin = (Point) a_origin.duplicate();
-        end = (Point) origin.duplicate();
+        origin = Point.copy(a_origin);
+        end = Point.copy(origin);
         spacing = a_spacing;
     }
 
@@ -33,8 +34,8 @@ public class LineLayout {
 
         // setFrame must be called first, and the context is not used. For example, frame x 10,
         // width 50 and spacing 5 give x 65.
-        curPoint.x = frame.position.x + frame.getWidth() + spacing.horizontalSpacing;
-        curPoint.y = frame.position.y - frame.metrics.height;
+        curPoint.x = frame.position.x + frame.getWidth() + spacing.numberingLevel;
+        curPoint.y = frame.position.y - frame.lineHeight;
 
         return curPoint;
     }
@@ -43,7 +44,7 @@ public class LineLayout {
     public double adjustedX(double a_x) {
         // The shifted x is returned only while lines still fit and a frame is set.
         if (canFitLine() && frame != null) {
-            return origin.x + frame.getWidth() + spacing.horizontalSpacing;
+            return origin.x + frame.getWidth() + spacing.numberingLevel;
         }
         return a_x;
     }
@@ -51,7 +52,7 @@ public class LineLayout {
     
     public void onLineBreak(DocumentContext a_context) {
 
-        Vector anchors = a_context.getAnchors();
+        Vector anchors = a_context.currentFlowList();
 
         int nAnchors = anchors != null ? anchors.size() : 0;
 
@@ -70,7 +71,7 @@ public class LineLayout {
 
     
     public double trimWidth(double a_fullLineWidth, String a_sLine, TextStyle2 a_runStyle)
-        throws ParseException {
+        throws ParseException2 {
 
         double dwLineWidth = 0;
         switch (getAlign()) {
@@ -80,7 +81,7 @@ public class LineLayout {
                 dwLineWidth = a_fullLineWidth;
 
                 // trim the width
-                dwLineWidth -= (spacing.horizontalSpacing + a_runStyle.getTextWidth(a_sLine, true));
+                dwLineWidth -= (spacing.numberingLevel + a_runStyle.measureText(a_sLine, true));
                 if (dwLineWidth < 0) {
                     dwLineWidth = 0;
                 }
@@ -133,7 +134,7 @@ public class LineLayout {
     
     public boolean canFitLine() {
         // A maximum of 0 lines means no line ever fits.
-        boolean yOk = end.y < (origin.y + spacing.verticalSpacing);
+        boolean yOk = end.y < (origin.y + spacing.frameHeight);
         short maxLines = getMaxLines();
 
         return  yOk && (lineCount < maxLines);

@@ -213,7 +213,7 @@ public class PageLayout {
         replayId = flow.blockFormat.paragraphIndex;
         flow.blockFormat.forceMove = false;
         flow.blockFormat.useBorderSpacing = true;
-        flow.blockFormat.resetLayout(flow, false);
+        flow.blockFormat.restoreState(flow, false);
         paraRestarted = true;
       } else {
         int styleId = pageBreakTxt.style.contentId;
@@ -347,18 +347,18 @@ public class PageLayout {
       TableLayout nestedTable = (TableLayout) flow.rowStack.elementAt(stackSize);
       LayoutBlock parentTable = (LayoutBlock) nestedTable.lastRow.cells.elementAt(nestedTable.rowIndex - 1);
 
-      // The cell's right edge is the table anchor plus accumulatedHeight minus both paddings; with
-      // scaled padding a tenth of the right padding is added back.
-      parentTableX = nestedTable.anchorX + (nestedTable.totalWidth - (parentTable.paddingRight + parentTable.paddingLeft));
+      // The cell's right edge is the table anchor plus the cell's width minus both paddings; in a
+      // wrapped row a tenth of the right padding is added back.
+      parentTableX = nestedTable.anchorX + (parentTable.getEffectiveWidth() - (parentTable.paddingRight + parentTable.paddingLeft));
 
-      if (nestedTable.lastRow.scaledPadding) {
+      if (nestedTable.lastRow.wrapped) {
         parentTableX += parentTable.paddingRight / 10.0;
       }
 
       // If the paddings cancel the whole extent exactly, the unpadded extent is used so the right
       // edge never sits on the anchor itself.
       parentTableX = (parentTableX == nestedTable.anchorX) ? 
-              nestedTable.anchorX + nestedTable.totalWidth : parentTableX;
+              nestedTable.anchorX + parentTable.getEffectiveWidth() : parentTableX;
     } else if (numColumns <= 1) {
       parentTableX = pageWidth - rightMarginFor(flow.section.sectionIndex);
     } else {
@@ -1364,8 +1364,8 @@ public class PageLayout {
       nL = getColumnLeft();
     }
 
-    if ((srcPp != null) && (srcPp.indentRule != null)) {
-      nL2 = srcPp.indentRule.adjustLeft(nL);
+    if ((srcPp != null) && (srcPp.frame != null)) {
+      nL2 = srcPp.frame.adjustedX(nL);
     } else {
       nL2 = nL;
     }
@@ -1497,8 +1497,8 @@ public class PageLayout {
     boolean firstPage = (pageIndex == 0);
     int sectionIndex = flow.section.sectionIndex;
 
-    if ((flow.watermark != null)) {
-      flow.watermark.render(pageWidth / 2, pageHeight / 2, pageWidth / 2, pageHeight / 2, 0, flow, flow.watermark);
+    if ((flow.elementConverter != null)) {
+      flow.elementConverter.render(pageWidth / 2, pageHeight / 2, pageWidth / 2, pageHeight / 2, 0, flow, flow.elementConverter);
     }
 
     if (borderPosition == 1) {
@@ -1718,8 +1718,8 @@ public class PageLayout {
       layoutObject.advanceLine();
     }
 
-    if (pp != null && pp.indentRule != null) {
-      pp.indentRule.onLine(flow);
+    if (pp != null && pp.frame != null) {
+      pp.frame.onLineBreak(flow);
     }
   }
 

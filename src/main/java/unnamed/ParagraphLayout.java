@@ -31,9 +31,8 @@ public class ParagraphLayout {
     public Margins margins;
     public int rowIndex = -1;
     public int flags;
-    /** Content id of the row in the replay buffer, and whether its padding is scaled by ten. */
+    /** Content id of the row in the replay buffer. */
     public int contentId;
-    public boolean scaledPadding;
 
     /**
      * Creates six non-null borders. cells and margins stay null, so they must be set before

@@ -403,4 +403,24 @@ public class PfrFontFile
       }
       return font;
    }
+
+   /**
+    * Opens the same font with the same map through the shared FontFactory, as the CharMap that
+    * the drawing code renders glyphs from.
+    */
+   public CharMap createCharMap()
+   {
+      CharMap result = null;
+      try
+      {
+         GlyphRun runData = readFontFile(fmName, fontIndex);
+         result = SingletonHolder.getInstance().createFontFromMap(dirPath, fontIndex,
+               runData.getLevel(), null, runData.getKerningMap());
+      }
+      catch(Exception e)
+      {
+         Logger2.logException(e);
+      }
+      return result;
+   }
 }

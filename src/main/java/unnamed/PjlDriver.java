@@ -95,10 +95,10 @@ public class PjlDriver extends BaseRenderer
         boolean written = false;
         // The glyph id is used as the key, so byte values mapping to the same glyph share one
         // encoding entry.
-        long name = GlyphMap.getGlyphIds()[data];
+        long name = CharEntityTable.getCodes()[data];
         if(!this.graphicsState.hasFlagBit(name))
         {
-          this.out.append("/").append(GlyphMap.getNames()[data]).append(" [ ").append(GlyphMap.nameOfByte(data)).append(" ] def");
+          this.out.append("/").append(CharEntityTable.getShortNames()[data]).append(" [ ").append(CharEntityTable.getByteName(data)).append(" ] def");
           this.flushLine(this.out);
           this.graphicsState.setFlagBits(name);
           written = true;
@@ -1061,7 +1061,7 @@ public class PjlDriver extends BaseRenderer
        // When the bit is set, the encoder decides.
        if ((encFlags&1)==0)
        {
-        long via = GlyphMap.getGlyphIds()[index];
+        long via = CharEntityTable.getCodes()[index];
         if (!this.graphicsState.hasDashBit(fontId, via))
         {
           // The glyph is marked before writing, so a failed write is not retried for this font.

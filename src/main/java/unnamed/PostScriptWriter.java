@@ -30,7 +30,7 @@ public abstract class PostScriptWriter {
         write(">\n");
     }
 
-    private void writeByte(int b) throws IOException {
+    public void writeByte(int b) throws IOException {
         if (column == 32) {
             write("\n");
             column = 0;

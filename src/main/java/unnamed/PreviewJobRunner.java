@@ -20,7 +20,7 @@ public class PreviewJobRunner
 	private final String originalName;
 	private final ParcelableWrapper event;
 	private final PreviewPageWriter progress;
-	private final PictureWriter worker;
+	private final PreviewRecorder worker;
 	private IPrintPreviewJob job;
 	private boolean aborted;
 	private final boolean deleteAfterJob;
@@ -36,7 +36,7 @@ public class PreviewJobRunner
 		
 		
 		progress = new PreviewPageWriter(job, host);
-		worker = new PictureWriter(host);	
+		worker = new PreviewRecorder(host);	
 		
 	}
 	
@@ -53,18 +53,11 @@ public class PreviewJobRunner
 		if (!aborted)
 		{
 			aborted = true;
-			try
-			{
 			// Locks the worker, the same lock submit holds while setting up, so ending the
-			// document cannot overlap that setup.
+			// document cannot overlap that setup. The worker's abort ends the output's document.
 			synchronized(worker)
 			{
-				worker.endDocument();
-			}
-			}
-			catch (IOException ioe)
-			{
-				
+				worker.abort();
 			}
 			
 		}
@@ -120,12 +113,12 @@ public class PreviewJobRunner
 		
 		try
 		{
-			FontMapper mapper;
+			RenderFactory mapper;
 			synchronized(worker)
 			{
-				worker.attachProgress(this.progress);
+				worker.setOutput(new ByteSinkOutput(this.progress));
 				
-				mapper = new FontMapper(worker);
+				mapper = new RenderFactory(worker);
 				
 				// The job goes ahead only with a path and a loaded implementation for its type;
 				// otherwise it is aborted.

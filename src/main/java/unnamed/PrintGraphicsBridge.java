@@ -39,6 +39,7 @@ public class PrintGraphicsBridge extends Painter {
    private final JobCallback jobSettings;
    private PageGraphicsState graphicsState;
    private final Stack clipStack;
+   private final Path pathCollector;
 
    public PrintGraphicsBridge(RenderFactory factory, JobCallback jobSettings) {
       // The registry is keyed by the driver's class, so bridges for the same driver share one
@@ -62,7 +63,7 @@ public class PrintGraphicsBridge extends Painter {
       this.jobSettings = jobSettings;
       this.graphicsState = new PageGraphicsState(factory);
       this.clipStack = new Stack();
-      this.pathCollector = new PathCollector();
+      this.pathCollector = new Path();
    }
 
    // Gives a font without face metrics the metrics of its substitute.
@@ -363,7 +364,7 @@ public class PrintGraphicsBridge extends Painter {
          }
       }
 
-      FontSubsetRequest subset = new FontSubsetRequest(params, charset, size, this.pageGroup);
+      FontGlyphSource subset = new FontGlyphSource(params, charset, size, standardGlyphNames);
       FontRequest request = this.engineFactory.createFontRequest();
       request.writeText(familyName);
       // Rendering kind 2, a face the driver matches by name; 6 is the variant.

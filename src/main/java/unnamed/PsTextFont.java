@@ -16,22 +16,22 @@ public class PsTextFont extends GlyphTextRun {
 
   public PsTextFont(PclXlDriver xld, FontSpec fontSpec) {
     super(xld, fontSpec, loadFontFile(fontSpec));
-    glyphWidths = fontSpec.encoding.getGlyphWidths();
-    defaultWidth = fontSpec.encoding.getDefaultWidth();
-    originX = (short)fontSpec.encoding.getOriginX();
-    originY = (short)fontSpec.encoding.getOriginY();
+    glyphWidths = fontSpec.encoding.getShortArray();
+    defaultWidth = fontSpec.encoding.readShort();
+    originX = (short)fontSpec.encoding.getOffset();
+    originY = (short)fontSpec.encoding.getNameCount();
     weight = fontSpec.weight;
     grx = new GlyphMetrics();
-    CharMap2 map = fontSpec.encoding.getCharMap();
-    // The cmap stores twice the segment count, so a segCountX2 of 20 gives 10 segments.
-    grx.segCount = (map.segCountX2 / 2);
-    grx.startCodes = map.startCodes;
-    grx.endCodes = map.endCodes;
-    grx.idDelta = map.idDelta;
-    grx.idRangeOffset = map.idRangeOffset;
-    grx.searchRange = map.searchRange;
-    grx.entrySelector = map.entrySelector;
-    grx.rangeShift = map.rangeShift;
+    CodeMap map = fontSpec.encoding.getHeader();
+    // The cmap stores twice the segment count, so a doubledKind of 20 gives 10 segments.
+    grx.segCount = (map.doubledKind / 2);
+    grx.startCodes = map.bufB;
+    grx.endCodes = map.bufA;
+    grx.idDelta = map.bufC;
+    grx.idRangeOffset = map.bufD;
+    grx.searchRange = map.flagsA;
+    grx.entrySelector = map.flagsB;
+    grx.rangeShift = map.flagsC;
   }
 
   private void drawChar(String key, int index, float scale, float baseline) {
@@ -56,7 +56,7 @@ public class PsTextFont extends GlyphTextRun {
     CharMap aph = null;
     try {
       String fontPath = DriverLoader.getCacheDir() + schrifts.psName + ".ps";
-      aph = FontLoader.load(fontPath, schrifts.decoration, null, null);
+      aph = SingletonHolder.getInstance().createFont(fontPath, schrifts.decoration, null, null);
     } catch (Exception y) {
       Log.logThrowable(y);
     }

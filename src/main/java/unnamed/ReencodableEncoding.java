@@ -14,7 +14,7 @@ public class ReencodableEncoding extends PsFont {
      * one code map.
      */
     private static HashMap codeMapCache;
-    private GlyphMap unicodeMap;
+    private CharEntityTable unicodeMap;
     private FontFileParser fontData;
 
     static {
@@ -36,7 +36,7 @@ public class ReencodableEncoding extends PsFont {
         if (coverage == 0) {
             defaultValue = (float) this.fontData.widths[ch & 255];
         } else if (usesDirectEncoding()) {
-            BytePair value = findEntry(unicodeMap.glyphAt(ch), coverage);
+            BytePair value = findEntry(unicodeMap.getEntry(ch), coverage);
             if (value != null) {
                 defaultValue = (float) this.fontData.widths[value.shortValue & 255];
             }
@@ -53,17 +53,17 @@ public class ReencodableEncoding extends PsFont {
      * Returns the first entry whose payload lists a range whose mask meets the coverage; null for
      * a null map or no match.
      */
-    private static final BytePair findEntry(CharGroup map, long coverage) {
+    private static final BytePair findEntry(CharEntity map, long coverage) {
         BytePair entry = null;
         if (map != null) {
-            long[] masks = GlyphMap.getCoverageMasks();
+            long[] masks = CharEntityTable.getCodes();
             for (int i = 0; i < map.entries.length && entry == null; i++) {
-                TaggedPayload value = map.entries[i];
+                TypedBytes value = map.entries[i];
                 for (byte b = 0; b < masks.length && entry == null; b = (byte) (b + 1)) {
                     if (((long) masks[b] & coverage) > 0) {
-                        for (int j = 0; j < value.payload.length; j++) {
-                            if (((int) value.payload[j]) == b) {
-                                entry = new BytePair(b, value.tag);
+                        for (int j = 0; j < value.data.length; j++) {
+                            if (((int) value.data[j]) == b) {
+                                entry = new BytePair(b, value.type);
                                 break;
                             }
                         }
@@ -102,9 +102,9 @@ public class ReencodableEncoding extends PsFont {
         if (coverage > 0) {
             byte rangeId = -1;
             for (i = offset; i < text.length(); i++) {
-                BytePair cmap = findEntry(unicodeMap.glyphAt(text.charAt(i)), coverage);
+                BytePair cmap = findEntry(unicodeMap.getEntry(text.charAt(i)), coverage);
                 if (cmap == null) {
-                    cmap = findEntry(unicodeMap.glyphAt(defaultChar()), coverage);
+                    cmap = findEntry(unicodeMap.getEntry(defaultChar()), coverage);
                 }
                 if (cmap != null) {
                     // A run ends where the glyph falls into another encoding range
@@ -165,7 +165,7 @@ public class ReencodableEncoding extends PsFont {
         String encodingName = LittleEndianCodec.bytesToCString(getData());
         StringBuffer buffer = new StringBuffer();
         String uniqueEncoding = "_" + Integer.toString(code) + encodingName;
-        buffer = buffer.append(GlyphMap.getNames()[code]);
+        buffer = buffer.append(CharEntityTable.getShortNames()[code]);
         buffer.append(" /" + uniqueEncoding + " /" + encodingName + " reencode\n");
         output.write(buffer.toString().getBytes());
         return true;
@@ -190,7 +190,7 @@ public class ReencodableEncoding extends PsFont {
                 result = false;
             }
         } else if (usesDirectEncoding()) {
-            if (findEntry(unicodeMap.glyphAt(ch), coverage) == null) {
+            if (findEntry(unicodeMap.getEntry(ch), coverage) == null) {
                 result = false;
             }
         } else if (FontFileParser.defaultIndexResolver.lookupIndex(this.fontData.getEncodingFlags(), ch) == -1) {
@@ -239,12 +239,12 @@ public class ReencodableEncoding extends PsFont {
             if (coverage == 0) {
                 cmap = FormatFourCmap.createSingleRange(this.fontData.widths.length);
             } else {
-                char[] fromIndices = this.unicodeMap.getAllChars();
+                char[] fromIndices = this.unicodeMap.getChars();
                 int[] toIndices = new int[fromIndices.length];
                 int i;
                 if (usesDirectEncoding()) {
                     for (i = 0; i < fromIndices.length; i++) {
-                        BytePair value = findEntry(this.unicodeMap.glyphAt(fromIndices[i]), coverage);
+                        BytePair value = findEntry(this.unicodeMap.getEntry(fromIndices[i]), coverage);
                         if (value != null) {
                             toIndices[i] = value.shortValue & 255;
                         } else {
@@ -287,9 +287,9 @@ public class ReencodableEncoding extends PsFont {
         byte b = (byte) -1;
         long coverage = this.fontData.getEncodingFlags();
         if (coverage > 0) {
-            BytePair cmap = findEntry(unicodeMap.glyphAt(ch), coverage);
+            BytePair cmap = findEntry(unicodeMap.getEntry(ch), coverage);
             if (cmap == null) {
-                cmap = findEntry(unicodeMap.glyphAt(defaultChar()), coverage);
+                cmap = findEntry(unicodeMap.getEntry(defaultChar()), coverage);
             }
             if (cmap != null) {
                 b = cmap.byteValue;

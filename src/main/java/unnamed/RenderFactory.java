@@ -258,8 +258,8 @@ public class RenderFactory implements RenderSource {
                 break;
             case 6:
                 // Kind 6 needs decoration 2 with encoding, psName and metrics set; the true flag
-                // makes findFontIndices rank by encoding.getWeight() instead of the request
-                // weight.
+                // makes findFontIndices rank by the encoding's face weight (getGlyphCount) instead
+                // of the request weight.
                 if (controller.name == null || controller.decoration != 2 || controller.encoding == null || controller.psName == null || controller.metrics == null) {
                     throw new IllegalArgumentException();
                 } else {
@@ -287,7 +287,7 @@ public class RenderFactory implements RenderSource {
         if (spec.rendering == 0) {
             throw new IllegalArgumentException();
         }
-        SortedSet<FontInfo2> fc = sortFontsByMatch(buildFontDesc(spec.name, spec.familyName, (byte) 1, (byte) 0, (byte) 0, (short) 64, 0, bold ? spec.encoding.getWeight() : spec.weight, spec.stretch));
+        SortedSet<FontInfo2> fc = sortFontsByMatch(buildFontDesc(spec.name, spec.familyName, (byte) 1, (byte) 0, (byte) 0, (short) 64, 0, bold ? spec.encoding.getGlyphCount() : spec.weight, spec.stretch));
         Iterator<FontInfo2> itr = fc.iterator();
         int[] fontIndices = new int[fc.size()];
         int i = 0;

@@ -28,12 +28,12 @@ private static final String[] lookupKeys = {
 
 
  SectionPropertyReader(DocumentContext aDocument,
-                                  TextContext2 aWriter)  {
+                                  WordTextExtractor aWriter)  {
    if (counterCache == null) {
  	   counterCache = FeatureCounter.register(lookupKeys);
  	  }
    owner = aDocument;
-   sprmBuffer = aDocument.sprmData;
+   sprmBuffer = aDocument.mainStream;
 
  }
 
@@ -71,7 +71,7 @@ private static final String[] lookupKeys = {
    * @param aCP Position of the SEPX data; -1 or 0 applies the defaults only
    * @param aLayout Section layout to apply the section properties into
    */
-  void applySepx(int aCP, VectorUtil aLayout) {
+  void applySepx(int aCP, PageLayout aLayout) {
 
 	    // Defaults in twips (1440 per inch): 12240 by 15840 is 8.5 by 11 inches. The 1440 margins
 	    // are one inch and the 1800 margins are 1.25 inches.
@@ -82,13 +82,13 @@ private static final String[] lookupKeys = {
 	    aLayout.setBottomMargin(1440);
 	    aLayout.setRightMargin(1800);
 	    aLayout.numColumns = 1; // number of columns
-	    aLayout.evenlySpaced = true;
-	    aLayout.columnSpacing = 720;        //distance between columns
-	    aLayout.lineBetween = false;      //line between columns
-	    aLayout.topBorderSpace = 0.0;         //top border
-	    aLayout.leftBorderSpace = 0.0;         //left border
-	    aLayout.bottomBorderSpace = 0.0;         // bottom border
-	    aLayout.rightBorderSpace = 0.0;         // right border
+	    aLayout.equalColumns = true;
+	    aLayout.columnGap = 720;        //distance between columns
+	    aLayout.drawSeparators = false;      //line between columns
+	    aLayout.borderTop = 0.0;         //top border
+	    aLayout.borderLeft = 0.0;         //left border
+	    aLayout.borderBottom = 0.0;         // bottom border
+	    aLayout.borderRight = 0.0;         // right border
 	    // Border slots are indexed 0 top, 1 left, 2 bottom, 3 right, matching the record handlers
 	    // below.
 	    for (int i = 0; i < 4; i++) {
@@ -97,7 +97,7 @@ private static final String[] lookupKeys = {
 	  	 // Both column arrays must hold at least 44 entries; the column records below also reject
 	  	 // indexes of 44 or more.
 	  	 for (int i = 0; i < 44; i++) {        //column separation
-	     	   aLayout.columnSpacings[i] = 720;
+	     	   aLayout.columnGaps[i] = 720;
 	   	  }
 
 	  	 for (int i = 0; i < 44; i++) {      //column width
@@ -105,8 +105,8 @@ private static final String[] lookupKeys = {
 	    	  }
 	     // Bit 15 of header word 82 becomes 0 or 1. For example, 0x8001 gives 1 and 0x7FFF gives
 	     // 0.
-	     aLayout.protectedFlag = (owner.headerData.getWord(82) & 0x8000) >> 15;
-	     aLayout.fibWord14 = owner.headerData.getWord(14);
+	     aLayout.protectedFlag = (owner.header.readUnsignedShort(82) & 0x8000) >> 15;
+	     aLayout.fibWord14 = owner.header.readUnsignedShort(14);
 
 
 
@@ -116,12 +116,12 @@ private static final String[] lookupKeys = {
 
     // The SEPX block starts with a 16-bit byte count followed by that many bytes of records. For
     // example, aCP 100 with count 6 parses positions 102 to 107.
-    int aSize = sprmBuffer.getWord(aCP);
+    int aSize = sprmBuffer.readUnsignedShort(aCP);
     int aIdx = aCP + 2;
     int aEnd = aIdx + aSize;
     while (aIdx < aEnd) {
       // First of the pair contains the type of the rest
-      int aSprm = sprmBuffer.getWord(aIdx);
+      int aSprm = sprmBuffer.readUnsignedShort(aIdx);
       aIdx += 2;
       // Determine data size for value
       int aDataSize = 0;
@@ -171,7 +171,7 @@ private static final String[] lookupKeys = {
           break;
         case 2:
           // next word
-          aParam = sprmBuffer.getWord(aIdx);
+          aParam = sprmBuffer.readUnsignedShort(aIdx);
           break;
         case 3:
           // next three bytes
@@ -187,13 +187,13 @@ private static final String[] lookupKeys = {
       // Use parameter
       switch (aSprm) {
         case 12293:
-            aLayout.evenlySpaced = (aParam == 0x01) ? true : false;
+            aLayout.equalColumns = (aParam == 0x01) ? true : false;
           break;
         case 12297:
-            aLayout.breakCode = aParam;
+            aLayout.columnBreakMode = aParam;
           break;
         case 12298:
-        	aLayout.titlePage = (aParam != 0) ? true : false;
+        	aLayout.keepTogether = (aParam != 0) ? true : false;
           break;
         case 12305:
           // ignored
@@ -202,7 +202,7 @@ private static final String[] lookupKeys = {
           // ignored
           break;
         case 12313:
-            aLayout.lineBetween = (aParam == 0x01) ? true : false;
+            aLayout.drawSeparators = (aParam == 0x01) ? true : false;
           break;
         case 12317:
           // ignored
@@ -228,9 +228,9 @@ private static final String[] lookupKeys = {
              break;
         case 21039:
             // page border options
-            aLayout.pageBorderApplyTo = aParam & 7;
-            aLayout.pageBorderDepth = (aParam >> 3) & 3;
-            aLayout.pageBorderOffset = (aParam >> 5) & 7;
+            aLayout.borderType = aParam & 7;
+            aLayout.borderPosition = (aParam >> 3) & 3;
+            aLayout.borderUnits = (aParam >> 5) & 7;
             break;
         case 28715:
             // The four-byte operand packs width in byte 0, type in byte 1 and a palette index in
@@ -238,51 +238,51 @@ private static final String[] lookupKeys = {
             // width 4, type 1, palette index 6 and spacing 40.
             aLayout.borders[0].width = aParam & 0xff;
      	    aLayout.borders[0].type = (aParam & 0xff00) >> 8;               //Border type
-     	    aLayout.borders[0].color = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1); //Border color
-     	    aLayout.topBorderSpace = ((aParam & 0x1f000000) >> 24) * 20;
+     	    aLayout.borders[0].colorIndex = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1); //Border color
+     	    aLayout.borderTop = ((aParam & 0x1f000000) >> 24) * 20;
             break;
         case 28716:
           	aLayout.borders[1].width = aParam & 0xff;
        	    aLayout.borders[1].type = (aParam & 0xff00) >> 8;                  //Border type
-         	aLayout.borders[1].color = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);  //Border color
-         	aLayout.leftBorderSpace = ((aParam & 0x1f000000) >> 24) * 20;
+         	aLayout.borders[1].colorIndex = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);  //Border color
+         	aLayout.borderLeft = ((aParam & 0x1f000000) >> 24) * 20;
             break;
         case 28717:
           aLayout.borders[2].width = aParam & 0xff;
      	  aLayout.borders[2].type = (aParam & 0xff00) >> 8;
-     	  aLayout.borders[2].color = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);
-     	  aLayout.bottomBorderSpace = ((aParam & 0x1f000000) >> 24) * 20;
+     	  aLayout.borders[2].colorIndex = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);
+     	  aLayout.borderBottom = ((aParam & 0x1f000000) >> 24) * 20;
             break;
         case 28718:
           aLayout.borders[3].width = aParam & 0xff;
        	  aLayout.borders[3].type = (aParam & 0xff00) >> 8;
-       	  aLayout.borders[3].color = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);
-       	  aLayout.rightBorderSpace = ((aParam & 0x1f000000) >> 24) * 20;
+       	  aLayout.borders[3].colorIndex = MathUtil.paletteColor((aParam & 0xff0000) >> 16, 1);
+       	  aLayout.borderRight = ((aParam & 0x1f000000) >> 24) * 20;
           break;
         case 28720:
             aLayout.charSpace = aParam;
         	break;
         case 36876:
-          aLayout.columnSpacing = aParam;
+          aLayout.columnGap = aParam;
             break;
         case 36913:
-          aLayout.linePitch = aParam;
+          aLayout.lineSpacing = aParam;
             break;
         case 45079:
-            aLayout.headerDistance = aParam;
+            aLayout.lineHeight = aParam;
           break;
         case 45080:
-            aLayout.footerDistance = aParam;
+            aLayout.lineLength = aParam;
   	    	break;
         case 45093:
-        	aLayout.gutter = aParam;
+        	aLayout.gutterWidth = aParam;
       		break;
         case 45087:
-        	aLayout.sectionPageWidth = aParam;
+        	aLayout.baseWidth = aParam;
         	 aLayout.pageWidth = aParam;// width of page in twips
         	 break;
         case 45088:
-        	aLayout.sectionPageHeight = aParam; // height of page in twips
+        	aLayout.baseHeight = aParam; // height of page in twips
         	 aLayout.pageHeight = aParam;
         	 break;
         case 36899:
@@ -302,20 +302,20 @@ private static final String[] lookupKeys = {
             // The operand is read straight from the buffer: the first four bytes hold the colour
             // in their low 24 bits, and the next four hold width, type and spacing in bits 16 to
             // 20, scaled by 20.
-            aLayout.borders[0].color = sprmBuffer.getInt(aIdx) & 0xffffff;
+            aLayout.borders[0].colorIndex = sprmBuffer.getInt(aIdx) & 0xffffff;
             int anInt = sprmBuffer.getInt(aIdx + 4);
             aLayout.borders[0].width = anInt & 0xff;
      	    aLayout.borders[0].type = (anInt & 0xff00) >> 8;               //Border type
-            aLayout.topBorderSpace = ((anInt & 0x1f0000) >> 16) * 20;
+            aLayout.borderTop = ((anInt & 0x1f0000) >> 16) * 20;
 
             Log2.log(2,"Page Brc top w=%d, type=%d, color=0x%x ",
-                    (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[0].color);
-            Log2.log(2," margin=%f\n",  aLayout.topBorderSpace);
+                    (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[0].colorIndex);
+            Log2.log(2," margin=%f\n",  aLayout.borderTop);
 
             break;
 
         case 53813: // Left BorderSegment
-          aLayout.borders[1].color = sprmBuffer.getInt(aIdx) & 0xffffff;
+          aLayout.borders[1].colorIndex = sprmBuffer.getInt(aIdx) & 0xffffff;
           // anInt, like aCol further down, is declared in an earlier case and reused, because a
           // switch body is one scope. Each case assigns it before use, so moving the declaring
           // case would break compilation.
@@ -323,39 +323,39 @@ private static final String[] lookupKeys = {
           aLayout.borders[1].width = anInt & 0xff;
            	  aLayout.borders[1].type = (anInt & 0xff00) >> 8;               //Border type
 
-            aLayout.leftBorderSpace = ((anInt & 0x1f0000) >> 16) * 20;
+            aLayout.borderLeft = ((anInt & 0x1f0000) >> 16) * 20;
 
           Log2.log(2,"Page Brc left w=%d, type=%d, color=0x%x ",
-              (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[1].color);
-          Log2.log(2," margin=%f\n", aLayout.leftBorderSpace);
+              (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[1].colorIndex);
+          Log2.log(2," margin=%f\n", aLayout.borderLeft);
 
           break;
 
         case 53814: // Bottom BorderSegment
-            aLayout.borders[2].color = sprmBuffer.getInt(aIdx) & 0xffffff;
+            aLayout.borders[2].colorIndex = sprmBuffer.getInt(aIdx) & 0xffffff;
             anInt = sprmBuffer.getInt(aIdx + 4);
             aLayout.borders[2].width = anInt & 0xff;
              	  aLayout.borders[2].type = (anInt & 0xff00) >> 8;               //Border type
 
-            aLayout.bottomBorderSpace = ((anInt & 0x1f0000) >> 16) * 20;
+            aLayout.borderBottom = ((anInt & 0x1f0000) >> 16) * 20;
 
             Log2.log(2,"Page Brc bottom w=%d, type=%d color=0x%x ",
-                (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[2].color);
-            Log2.log(2," margin=%f\n", aLayout.bottomBorderSpace);
+                (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[2].colorIndex);
+            Log2.log(2," margin=%f\n", aLayout.borderBottom);
 
             break;
         case 53815: // Right BorderSegment
-          aLayout.borders[3].color = sprmBuffer.getInt(aIdx) & 0xffffff;
+          aLayout.borders[3].colorIndex = sprmBuffer.getInt(aIdx) & 0xffffff;
 
           anInt = sprmBuffer.getInt(aIdx + 4);
            aLayout.borders[3].width = anInt & 0xff;
           	  aLayout.borders[3].type = (anInt & 0xff00) >> 8;               //Border type
 
-          aLayout.rightBorderSpace = ((anInt & 0x1f0000) >> 16) * 20;
+          aLayout.borderRight = ((anInt & 0x1f0000) >> 16) * 20;
 
           Log2.log(2,"Page Brc right w=%d, type=%d, color=0x%x",
-              (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[3].color);
-          Log2.log(2," margin=%f\n", aLayout.rightBorderSpace);
+              (anInt & 0xff), (anInt & 0xff00) >> 8, aLayout.borders[3].colorIndex);
+          Log2.log(2," margin=%f\n", aLayout.borderRight);
 
           break;
         case 61955: //column width
@@ -383,7 +383,7 @@ private static final String[] lookupKeys = {
           // Same packing as the column width record, but any separation value is accepted.
           int aSep = ((aParam >> 8) & 0xffff);
           if (aCol < 44) {
-        	   aLayout.columnSpacings[aCol] = aSep;
+        	   aLayout.columnGaps[aCol] = aSep;
         	  Log2.log(2,"Column #%2d: separation=%d\n", aCol, aSep);
           } else {
         	  Log2.log(2,

@@ -83,7 +83,7 @@ public class TextRun implements TextRunItem {
     }
 
     @Override
-    public final ClipPath getBorderStyle() {
+    public final ClipPath getStyle() {
         return borderStyle;
     }
 
@@ -98,33 +98,33 @@ public class TextRun implements TextRunItem {
     }
 
     @Override
-    public FillPaint getColor() {
+    public FillPaint getFill() {
         return color;
     }
 
     @Override
-    public final void setBorderStyle(ClipPath aPath) {
+    public final void setStyle(ClipPath aPath) {
         borderStyle = aPath;
     }
 
     @Override
-    public final void setTransform(AffineMatrix aTransform) {
+    public final void setPlotArea(AffineMatrix aTransform) {
         transform = aTransform;
     }
 
     @Override
-    public StrokeAttributes getOwner() {
+    public StrokeAttributes getStroke() {
         return owner;
     }
 
     @Override
-    public String getTypeId() {
+    public String describe() {
         // Fixed type tag for this class; changing it breaks matching with written data.
         return "0E273CB8-7387-4e0e-8A9A-77E3F862D719";
     }
 
     @Override
-    public void setFlagged(boolean flag) {
+    public void setVisible(boolean flag) {
         flagged = flag;
     }
 
@@ -145,7 +145,7 @@ public class TextRun implements TextRunItem {
         }
         ObjectPersister.writeObject(font, dataWriter);
         ObjectPersister.writeObject(color, dataWriter);
-        ObjectPersister.writeObject(borderStyle, dataWriter);
+        ObjectPersister.writeObject((Streamable) borderStyle, dataWriter);
         ObjectPersister.writeObject(owner, dataWriter);
     }
 
@@ -180,17 +180,17 @@ public class TextRun implements TextRunItem {
     }
 
     @Override
-    public void setOwner(StrokeAttributes attributes) {
+    public void setStroke(StrokeAttributes attributes) {
         owner = attributes;
     }
 
     @Override
-    public void setColor(FillPaint paint) {
+    public void setFill(FillPaint paint) {
         color = paint;
     }
 
     @Override
-    public AffineMatrix getTransform() {
+    public AffineMatrix getPlotArea() {
         return transform;
     }
 

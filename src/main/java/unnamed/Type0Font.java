@@ -86,7 +86,7 @@ public class Type0Font extends PsFont {
             if (!vertical) {
                 // In horizontal mode the base font's flag is written before the reencode line that
                 // refers to it.
-                writeFlag(outputstream, fontInfo.sourceRef.fontCode);
+                writeEncoding(outputstream, fontInfo.sourceRef.chunks);
                 stringbuffer.append(" /" + buildResourceName() + " /" + s + " reencode\n");
             } else  {
                 stringbuffer.append("/" + buildResourceName() + " /Identity-H /" + postScriptName + " 1 array astore composefont pop\n");
@@ -108,10 +108,13 @@ public class Type0Font extends PsFont {
     @Override
     public void writeTo(OutputStream outputstream) {
         // The font program is written only while isEnabled() is false; encodingType 3 selects the
-        // writer's alternate mode.
+        // writer's alternate mode, text coded by glyph index.
         if (!isEnabled()) {
-            PostScriptFontWriter postscriptfontwriter = new PostScriptFontWriter(fontInfo.cacheKey, fontInfo.unicodeRanges, postScriptName);
-            postscriptfontwriter.writeFont(outputstream, encodingType == 3);
+            try {
+                new CffFont(fontInfo.cacheKey).writeFontSet(outputstream, postScriptName, encodingType == 3);
+            } catch (IOException e) {
+                Logger2.logException(e);
+            }
             italic = true;
         }
     }

@@ -3,10 +3,10 @@
  * strings. The constructor copies the spec's name, matrix, bounding box, glyph list, preamble and
  * ascent/descent. writeByte runs once per instance, guarded by the inherited underlined flag: it
  * passes the preamble to writeEncoding and emits a reencode line. flush writes the font
- * dictionary, one CharProcs procedure per glyph, then defines the font and sets fontDefined. Glyph
- * outlines are drawn through the shared PostScriptGraphics2 between its beginProcs and endProcs
- * calls. The resource name and the defined font name both come from getBytes, so they always
- * match.
+ * dictionary, one CharProcs procedure per glyph, then defines the font and sets extraFlag, so
+ * isCompressed reports it as written. Glyph outlines are drawn through the shared
+ * PostScriptGraphics2 between its beginProcs and endProcs calls. The resource name and the
+ * defined font name both come from getBytes2, so they always match.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public class Type3FontWriter2 extends AbstractPsFont
   {
     // The same name is returned by getFontName for every charName, so every code maps to this one
     // resource.
-    return "_ET3" + ByteReader5.encodeBytes(getBytes());
+    return "_ET3" + ByteUtils2.bytesToString(getBytes2());
   }
   private Vector getPreamble()
   {
@@ -76,9 +76,9 @@ public class Type3FontWriter2 extends AbstractPsFont
     if (underlined == false)
       {
         StringBuffer line = new StringBuffer();
-        String repchar = ByteReader5.encodeBytes(getBytes());
+        String repchar = ByteUtils2.bytesToString(getBytes2());
         writeEncoding(w, getPreamble());
-        // The reencode line has the resource name followed by the name built from getBytes, the
+        // The reencode line has the resource name followed by the name built from getBytes2, the
         // same name flush later passes to definefont.
         w.write(line.append(" "
                                                            + "/" + getResourceName()
@@ -129,15 +129,15 @@ public class Type3FontWriter2 extends AbstractPsFont
         if (fontBox != null)
           {
             line.append("/FontBBox [");
-            line.append(Float.toString(fontBox.x));
+            line.append(Float.toString(fontBox.getLeft()));
             line.append(SPACE);
-            line.append(Float.toString(fontBox.y));
+            line.append(Float.toString(fontBox.getTop()));
             line.append(SPACE);
-            // The box is written as corners [llx lly urx ury]. For example x=0, y=-2, width=10,
-            // height=12 gives [0 -2 10 10].
-            line.append(Float.toString(fontBox.x + fontBox.width));
+            // The box is written as corners [left top right bottom]. For example left 0, top -2,
+            // right 10, bottom 10 gives [0 -2 10 10].
+            line.append(Float.toString(fontBox.getRight()));
             line.append(SPACE);
-            line.append(Float.toString(fontBox.y + fontBox.height));
+            line.append(Float.toString(fontBox.getBottom()));
             line.append("] def\n");
           }
         else
@@ -178,13 +178,13 @@ public class Type3FontWriter2 extends AbstractPsFont
                 line.append(SPACE);
                 line.append(glyph.getHeight());
                 line.append(SPACE);
-                line.append(bounds.x);
+                line.append(bounds.getLeft());
                 line.append(SPACE);
-                line.append(bounds.y);
+                line.append(bounds.getTop());
                 line.append(SPACE);
-                line.append(bounds.x + bounds.width);
+                line.append(bounds.getRight());
                 line.append(SPACE);
-                line.append(bounds.y + bounds.height);
+                line.append(bounds.getBottom());
                 line.append(" setcachedevice\n");
               }
             else
@@ -209,7 +209,7 @@ public class Type3FontWriter2 extends AbstractPsFont
                     // Only PathBuilder elements can be drawn. Any other element throws
                     // UnsupportedOperationException, which the IOException handler does not catch.
                     if (action instanceof PathBuilder)
-                      writer.draw((PathBuilder)action);
+                      writer.writeTo((PathBuilder)action);
                     else
                       throw new UnsupportedOperationException();
                   }
@@ -217,17 +217,17 @@ public class Type3FontWriter2 extends AbstractPsFont
               }
             writeString2(w, "pop\n} def");
           }
-        String repchar = ByteReader5.encodeBytes(getBytes());
+        String repchar = ByteUtils2.bytesToString(getBytes2());
         writeString2(w, "end");
         // "end" closes CharProcs. "currentdict end" leaves the font dictionary on the stack for
         // definefont.
         writeString2(w, "currentdict end");
         writeString2(w, "/" + repchar + " exch definefont pop");
-        fontDefined = true;
+        extraFlag = true;
       }
     catch (IOException e)
       {
-        // On a write failure the error is only logged, and fontDefined stays false.
+        // On a write failure the error is only logged, and extraFlag stays false.
         Log.logThrowable(e);
       }
   }
@@ -241,7 +241,7 @@ public class Type3FontWriter2 extends AbstractPsFont
     return glyphs.size();
   }
   @Override
-  public byte[] getBytes()
+  public byte[] getBytes2()
   {
     return PostScriptGraphics2.encodeName(repname).getBytes();
   }

@@ -18,17 +18,17 @@ public class Type42Writer extends FontWriter {
     private final Vector collectComponentGlyphs(byte[] components) {
         int offset = 10;
         Vector glyphs = new Vector();
-        if (ByteReader2.getContourCount(components) < 0) {
+        if (ByteReader2.readShort(components) < 0) {
             short flags;
             do {
                 if (offset < 0 || offset + 4 > components.length) {
                     break;
                 }
-                flags = ByteReader2.getFlags(components, offset);
-                int gid = ByteReader2.getGlyphIndex(components, offset);
+                flags = ByteReader2.readShortAt(components, offset);
+                int gid = ByteReader2.readUnsignedShortAt(components, offset);
                 glyphs.addElement(gid);
-                if (reader.isSubset()) {
-                    int remapped = reader.mapGlyphId(gid);
+                if (reader.hasFontFile()) {
+                    int remapped = reader.mapGlyph(gid);
                     components[offset + 2] = (byte)(remapped >> 8);
                     components[offset + 3] = (byte)remapped;
                 }
@@ -42,13 +42,13 @@ public class Type42Writer extends FontWriter {
 
     private final void writeLocaTable(ByteReader data,
         PostScriptWriter out) throws IOException, EndOfDataException {
-        boolean b = (this.headTable.indexToLocFormat == 0);
+        boolean b = (this.headTable.flags == 0);
         int i = reader.getTableLength((byte) 28);
         int locaSize =  ((b)? (i / 2) : (i / 4));
         long[] t = new long[locaSize];
         data.seek(reader.getTableOffset((byte) 28), 0);
         for (int i1 = 0; i1 < locaSize; ++i1) {
-            if (this.headTable.indexToLocFormat == 0) {
+            if (this.headTable.flags == 0) {
                 t[i1] = data.readOffset16() * 2;
             } else {
                 t[i1] = data.readOffset32();
@@ -83,7 +83,7 @@ public class Type42Writer extends FontWriter {
     }
 
     protected final void writeTrueType() throws IOException, EndOfDataException  {
-        boolean isEmbed = this.reader.isSubset();
+        boolean isEmbed = this.reader.hasFontFile();
         ByteReader data = this.reader.getReader();
         PostScriptWriter out = new PostScriptStreamWriter(this.outStream);
         byte[] tags = new byte[this.tableTags.length];
@@ -109,38 +109,38 @@ public class Type42Writer extends FontWriter {
                 out.writeValue(0L);
                 out.writeValue(0L);
             } else if (isEmbed && tags[i] == 26) {
-                size = this.reader.getHmtxLength();
+                size = this.reader.getUnitsCount();
                 out.writeValue(1752003704L);
-                _locaTable = this.reader.getTableData((byte) 26);
-                out.writeValue(this.reader.checksum(_locaTable));
+                _locaTable = this.reader.getTableInts((byte) 26);
+                out.writeValue(this.reader.sumInts(_locaTable));
                 out.writeValue(tblStart);
             } else if (isEmbed && tags[i] == 35) {
-                size = this.reader.getVmtxLength();
+                size = this.reader.getStrikeCount();
                 out.writeValue(1986884728L);
-                _headTable = this.reader.getTableData((byte) 35);
-                out.writeValue(this.reader.checksum(_headTable));
+                _headTable = this.reader.getTableInts((byte) 35);
+                out.writeValue(this.reader.sumInts(_headTable));
                 out.writeValue(tblStart);
             } else if (isEmbed && tags[i] == 29) {
                 size = this.reader.getTableLength(tags[i]);
-                out.writeValue(this.reader.getTableTag(tags[i]));
-                _hmtxTable = this.reader.getTableData((byte) 29);
-                out.writeValue(this.reader.checksum(_hmtxTable));
+                out.writeValue(this.reader.getTableRecord(tags[i]).getTag());
+                _hmtxTable = this.reader.getTableInts((byte) 29);
+                out.writeValue(this.reader.sumInts(_hmtxTable));
                 out.writeValue(tblStart);
             } else if (isEmbed && tags[i] == 25) {
                 size = this.reader.getTableLength(tags[i]);
-                out.writeValue(this.reader.getTableTag(tags[i]));
-                _hheaTable = this.reader.getTableData((byte) 25);
-                out.writeValue(this.reader.checksum(_hheaTable));
+                out.writeValue(this.reader.getTableRecord(tags[i]).getTag());
+                _hheaTable = this.reader.getTableInts((byte) 25);
+                out.writeValue(this.reader.sumInts(_hheaTable));
                 out.writeValue(tblStart);
             } else if (isEmbed && tags[i] == 34) {
                 size = this.reader.getTableLength(tags[i]);
-                out.writeValue(this.reader.getTableTag(tags[i]));
-                _maxpTable = this.reader.getTableData((byte) 34);
-                out.writeValue(this.reader.checksum(_maxpTable));
+                out.writeValue(this.reader.getTableRecord(tags[i]).getTag());
+                _maxpTable = this.reader.getTableInts((byte) 34);
+                out.writeValue(this.reader.sumInts(_maxpTable));
                 out.writeValue(tblStart);
             } else {
                 size = this.reader.getTableLength(tags[i]);
-                out.writeValue(this.reader.getTableTag(tags[i]));
+                out.writeValue(this.reader.getTableRecord(tags[i]).getTag());
                 out.writeValue(this.reader.getTableChecksum(tags[i]));
                 out.writeValue(tblStart);
             }
@@ -207,8 +207,8 @@ public class Type42Writer extends FontWriter {
         byte[] components;
         int gid2;
         Vector v;
-        if (this.reader.isSubset()) {
-            gid2 = this.reader.mapGlyphId(gid);
+        if (this.reader.hasFontFile()) {
+            gid2 = this.reader.mapGlyph(gid);
         } else {
             gid2 = gid;
         }
@@ -224,7 +224,7 @@ public class Type42Writer extends FontWriter {
                 int gidStart;
                 ByteReader data = this.reader.getReader();
                 data.seek(this.reader.getTableOffset((byte) 28), 0);
-                if (this.headTable.indexToLocFormat == 0) {
+                if (this.headTable.flags == 0) {
                     data.seek(gid * 2, 1);
                     gidStart = (data.readUint16() & 0xFFFF) * 2;
                     gidEnd = (data.readUint16() & 0xFFFF) * 2;
