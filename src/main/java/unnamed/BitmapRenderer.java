@@ -221,10 +221,10 @@ public class BitmapRenderer extends BaseCanvasRenderer {
                     this.drawGlyphs( textVisual, font, hint );
                 }
                 else if (!this.customFonts) {
-                    EmbeddedFont fontData = (EmbeddedFont)fontFile;
+                    CharSource fontData = fontFile;
                     Typeface tf;
                     if (this.customFonts) {
-                        if (fontData.isEmbedded()) {
+                        if (fontData.isReady()) {
                             tf = this.primaryFonts.loadTypeface( fontData, font.getGeometryName() );
                         }
                         else {

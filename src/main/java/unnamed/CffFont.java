@@ -232,11 +232,11 @@ public class CffFont extends DataSource2 {
         return valid;
     }
 
-    /** Glyph index (Integer) of each glyph name. */
+    /** Glyph index (Integer) of each SID, or CID for a CID-keyed font (Integer), of the charset. */
     public HashMap readMapping() {
         HashMap map = new HashMap();
         for (int gid = 0; gid < charset.length; gid++) {
-            map.put(nameOf(charset[gid]), Integer.valueOf(gid));
+            map.put(Integer.valueOf(charset[gid]), Integer.valueOf(gid));
         }
         return map;
     }
@@ -250,20 +250,26 @@ public class CffFont extends DataSource2 {
         return map;
     }
 
-    /** Glyph index of each CID (Integer) that the given CIDs (Integers) name, for a CID-keyed font. */
+    /**
+     * Glyph index of each CID (Integer) that the given CIDs (Integers) name, for a CID-keyed font;
+     * a glyph name in the list stands for the code of its position, as in an encoding.
+     */
     public HashMap readSubsetMapping(Vector cids) {
         HashMap byCid = new HashMap();
+        HashMap byName = new HashMap();
         for (int gid = 0; gid < charset.length; gid++) {
             byCid.put(Integer.valueOf(charset[gid]), Integer.valueOf(gid));
+            byName.put(nameOf(charset[gid]), Integer.valueOf(gid));
         }
         if (cids == null) {
             return byCid;
         }
         HashMap map = new HashMap();
         for (int i = 0; i < cids.size(); i++) {
-            Object gid = byCid.get(cids.get(i));
+            Object key = cids.get(i);
+            Object gid = key instanceof String ? byName.get(key) : byCid.get(key);
             if (gid != null) {
-                map.put(cids.get(i), gid);
+                map.put(key instanceof String ? Integer.valueOf(i) : key, gid);
             }
         }
         return map;

@@ -14,27 +14,27 @@ public class CharTranslator extends GlyphMetrics {
             throw new PrinterException();
         }
 
-        this.fromChars = startChars;
-        this.toChars = endChars;
-        this.offsets = deltas;
+        this.startCodes = startChars;
+        this.endCodes = endChars;
+        this.idDelta = deltas;
     }
 
     @Override
-    public HashMap buildGlyphMap() {
+    public HashMap createCharMap() {
         throw new UnsupportedOperationException();
     }
 
     public CharRangeIterator createTranslator() {
-        return new CharRangeIterator(this.fromChars, this.toChars);
+        return new CharRangeIterator(this.startCodes, this.endCodes);
     }
 
     // Shifts the char by the delta of the range that contains it; 0 if no range matches.
     @Override
-    public int translate(char ch) {
-        int index = findIndex(this.fromChars, this.toChars, ch & 0xFFFF);
+    public int findCharIndex(char ch) {
+        int index = findRange(this.startCodes, this.endCodes, ch & 0xFFFF);
 
         // Offsets are unsigned chars, so the mask wraps the sum: 0x41 plus an offset of 0xFFE0
         // gives 0x10021, which is kept as 0x0021.
-        return index != -1 ? (ch + this.offsets[index]) & 0xFFFF : 0;
+        return index != -1 ? (ch + this.idDelta[index]) & 0xFFFF : 0;
     }
 }

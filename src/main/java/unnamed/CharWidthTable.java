@@ -1,6 +1,6 @@
 /*
  * Supplies per-character widths and glyph lookup for one font file. It takes the name, header and
- * data from the FontFile at construction and fetches the width table and character map from it
+ * data from the PfrFontFile at construction and fetches the width table and character map from it
  * lazily, once each.
  */
 package unnamed;
@@ -10,7 +10,8 @@ public class CharWidthTable extends GlyphTextRun {
 	private short[] cachedWidths;
 	private CharMap2 cachedMetrics;
 	
-	private final FontFile source;
+	private final PfrFontFile source;
+	private final SelectionState fbElement;
 		
 	/**
 	 * Create a character width table.
@@ -18,11 +19,12 @@ public class CharWidthTable extends GlyphTextRun {
 	 * @param fontSpec Font settings.
 	 * @param cwf Font file supplying the widths and character map
 	 */
-	public CharWidthTable(PclXlDriver driver, FontSpec fontSpec, FontFile cwf) {
-		super(driver, fontSpec, cwf.getName());
+	public CharWidthTable(PclXlDriver driver, FontSpec fontSpec, PfrFontFile cwf) {
+		super(driver, fontSpec, cwf.createCharMap());
+		cwf.createFont();
 		
-		this.fbElement = cwf.getFontData();
-		this.textKey	= fbElement.getHeader().name;
+		this.fbElement = cwf.getMetrics();
+		this.textKey	= fbElement.getMetrics().postScriptName;
 		this.source	= cwf;
 	}
 	
@@ -35,7 +37,7 @@ public class CharWidthTable extends GlyphTextRun {
 		if(textKey.equalsIgnoreCase(name))
 			return isDelimiter(x);
 		else {
-			String[] aliases = getFontData().getAliases();
+			String[] aliases = fbElement.getAliases();
 			if(aliases != null)
 				for(String n: aliases)
 					if(n.equalsIgnoreCase(name))
@@ -55,17 +57,17 @@ public class CharWidthTable extends GlyphTextRun {
  	 */
  	@Override public float getWidth(char c) { return getTable()[getGlyphId(c)]; }
  	
- 	@Override public short getFlags() { return fbElement.getHeader().unitsPerEm; }
+ 	@Override public short getFlags() { return (short) fbElement.getMetrics().unitsPerEm; }
  	
 	@Override public CharMap2 getOptions() { 
 		if (cachedMetrics == null)
-			cachedMetrics = source.getCharMap();
+			cachedMetrics = source.getCmap();
 		return cachedMetrics;
 	}
 
 	@Override public short[] getTable() { 
 		if (cachedWidths == null)
-			cachedWidths = source.getWidths();
+			cachedWidths = source.getAdvanceWidths();
 		return cachedWidths; 
 	}
 }

@@ -9,6 +9,10 @@ public class CmapHeader {
     public int version;
     public int subtableCount;
 
+    /** An empty header, for a cmap table that is built rather than read. */
+    public CmapHeader() {
+    }
+
     public CmapHeader(ByteReader input, long offset) throws TableIndexException, EndOfDataException, IOException {
         input.seekTo(offset, 0);
         version = input.readVarInt();

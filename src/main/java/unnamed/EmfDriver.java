@@ -403,8 +403,8 @@ public class EmfDriver extends PrintDriver {
     }
 
     private static final MetricsHolder[] readFontEntries() {
-        // Each record pairs one FontInfo from the first stream with the next int from the second,
-        // so both resources must list fonts in the same order.
+        // Each record pairs one FontAttributes record from the first stream with the next int from
+        // the second, so both resources must list fonts in the same order.
         ArrayList items = new ArrayList();
         final InputStream dataStream
                 = EmfDriver.class.getResourceAsStream("/com/syveza/wfm/attrib.dat");
@@ -416,7 +416,7 @@ public class EmfDriver extends PrintDriver {
             // The loop has no exit of its own; an EOFException from either stream is the normal
             // end.
             while (true) {
-                final FontInfo info = FontInfo.read(dataStream);
+                final FontAttributes info = FontAttributes.read(dataStream);
                 final int position = input.readInt();
                 items.add(new MetricsHolder(info, position));
             }

@@ -32,7 +32,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 	/**
 	 * Per instance, sized in ensureLoaded; only embedded-font slots are ever filled.
 	 */
-	private FontData[] fontCache;
+	private EmbeddedTrueTypeFont[] fontCache;
 
 	/** The options of the job being written, for subclasses that keep them. */
 	protected JobCallback fontMetrics;
@@ -74,7 +74,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 			if (!loaded) {
 				loadFonts();
 				loaded = true;
-				fontCache = new FontData[countFonts()];
+				fontCache = new EmbeddedTrueTypeFont[countFonts()];
 			}
 		}
 
@@ -95,7 +95,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 			// systemFonts
 			if (systemFonts == null) {
 
-				FontFile[] tmp = FontFile.list(getCacheDir());
+				PfrFontFile[] tmp = PfrFontFile.loadAllFonts(getCacheDir());
 				systemFonts = new BaseResource[tmp.length];
 
 				// System fonts are numbered after embedded ones: with 3 embedded fonts the first
@@ -285,15 +285,15 @@ public abstract class FontCatalogBase extends DriverLoader {
 				throw new EndOfDataException();
 
 			final SkewSettings style = new SkewSettings(spec,
-					fonts[index].getTypefaceInfo());
+					fonts[index].getFontInfo());
 
 			// embedded or system
 			if (isEmbeddedIndex(index)) {
 				// Embedded fonts are attached and cached on first use per instance; system fonts
 				// go straight to an adapter.
 				if (fontCache[index] == null) {
-					final EmbeddedFont font = new EmbeddedFont(index, embeddedFonts[index].getTypeface());
-					embeddedFonts[index].attach(font);
+					final EmbeddedTrueTypeFont font = new EmbeddedTrueTypeFont(index, embeddedFonts[index].getTypeface());
+					embeddedFonts[index].setParent(font);
 					fontCache[index] = font;
 				}
 				result = new FontMetricsAdapter2(this, embeddedFonts[index],
@@ -350,12 +350,12 @@ public abstract class FontCatalogBase extends DriverLoader {
 					// When the reader reports a table, the data source is narrowed to the offset
 					// and size of table 1; otherwise it reads the whole input.
 					if (reader.hasTable()) {
-						spec.setDataSource(new BoundedSource(input,
+						spec.writeTransform(new BoundedSource(input,
 								reader.getTableOffset((byte) 1),
 								reader.getTableSize((byte) 1)));
 					}
 					else
-						spec.setDataSource(input);
+						spec.writeTransform(input);
 
 					FontInfo df = new FontInfo(spec);
 
@@ -366,7 +366,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 				case 4:
 
 					rc = new TempFileResource(spec);
-					spec.setDataSource(((TempFileResource) rc).openInput());
+					spec.writeTransform(((TempFileResource) rc).openInput());
 
 					FontInfo df3 = new FontInfo(spec);
 					rc.setParent(df3);

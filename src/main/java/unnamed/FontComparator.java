@@ -5,7 +5,7 @@ import java.util.Comparator;
 class FontComparator implements Comparator
 {
   // orders font kinds; unknown kinds are not supported
-  private static final int typeRank(FontDescriptor font)
+  private static final int typeRank(CharSource font)
   {
     // Checked in this order, so an object matching several types takes the first rank; any other
     // kind makes comparison throw.
@@ -17,11 +17,11 @@ class FontComparator implements Comparator
     {
       return 1;
     }
-    else if (font instanceof EmbeddedFont)
+    else if (font instanceof EmbeddedTrueTypeFont)
     {
       return 2;
     }
-    else if (font instanceof SystemFont)
+    else if (font instanceof SystemFontRef)
     {
       return 3;
     }
@@ -35,17 +35,18 @@ class FontComparator implements Comparator
     }
   }
 
-  public int compareItems(FontEntry lhs_, FontEntry rhs_)
+  public int compareItems(GeometryShape lhs_, GeometryShape rhs_)
   {
-    FontDescriptor left = lhs_.getFont();
-    FontDescriptor right = rhs_.getFont();
-    // Orders by kind, then key, then a per-kind tie-break: glyph style then face name, reference
-    // id, or resource id. FontInfo and SystemFont entries with equal keys compare equal.
+    CharSource left = lhs_.getFontFile();
+    CharSource right = rhs_.getFontFile();
+    // Orders by kind, then geometry name, then a per-kind tie-break: glyph style then face name,
+    // reference style index, or resource id. FontInfo and SystemFontRef entries with equal names
+    // compare equal.
     int type = typeRank(left);
     int result = type - typeRank(right);
     if (result == 0)
     {
-      result = lhs_.getKey().compareTo(rhs_.getKey());
+      result = lhs_.getGeometryName().compareTo(rhs_.getGeometryName());
       if (result == 0)
       {
         if (type == 0)
@@ -55,19 +56,19 @@ class FontComparator implements Comparator
           result = left_.getStyle() - right_.getStyle();
           if (result == 0)
           {
-            return StringOrder.compare(left_.getFaceName(), right_.getFaceName());
+            return NullSafeStrings.compare(left_.getFaceName(), right_.getFaceName());
           }
         }
         else if (type == 4)
         {
           FontRef _left = (FontRef)left;
           FontRef _right = (FontRef)right;
-          result = _left.getReferenceId() - _right.getReferenceId();
+          result = _left.getStyleIndex() - _right.getStyleIndex();
         }
         else if (type == 2)
         {
-          EmbeddedFont __left = (EmbeddedFont)left;
-          EmbeddedFont __right = (EmbeddedFont)right;
+          EmbeddedTrueTypeFont __left = (EmbeddedTrueTypeFont)left;
+          EmbeddedTrueTypeFont __right = (EmbeddedTrueTypeFont)right;
           result = __left.getResourceId() - __right.getResourceId();
         }
       }
@@ -78,7 +79,7 @@ class FontComparator implements Comparator
   @Override
   public int compare(Object obj1, Object obj2)
   {
-    // Both arguments must be FontEntry, otherwise ClassCastException is thrown.
-    return compareItems(((FontEntry)obj1), ((FontEntry)obj2));
+    // Both arguments must be GeometryShape, otherwise ClassCastException is thrown.
+    return compareItems(((GeometryShape)obj1), ((GeometryShape)obj2));
   }
 }

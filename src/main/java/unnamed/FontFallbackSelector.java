@@ -201,7 +201,7 @@ public class FontFallbackSelector extends FontEntry
           if(table != null)
             info = new TextRecord((short) (table.segCountX2 / 2), (short) 
             table.searchRange, (short) table.entrySelector, (short) table.rangeShift, 
-            table.endCodes, table.startCodes, table.idDelta, (short) 0, 
+            table.startCodes, table.endCodes, table.idDelta, (short) 0, 
             table.idRangeOffset, (short) table.glyphCount, "PrintEngine:" + index, (short) 0);
         }
       } catch(EndOfDataException e)

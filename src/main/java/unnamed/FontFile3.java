@@ -1,14 +1,15 @@
 /*
  * A TrueType file found on the driver search paths, as the PCL XL driver embeds it: its path, its
- * parsed typeface and the catalog record built from the typeface's tables.
+ * parsed typeface and the catalog record built from the typeface's tables. As a resource its parent
+ * is the glyph source that a font catalogue builds from it.
  */
 package unnamed;
 
-public class FontFile3 extends ByteSource {
+public class FontFile3 extends BaseResource {
    private TrueTypeReader typeface;
 
    public FontFile3(String path) {
-      super(path);
+      super(null, path);
    }
 
    /**

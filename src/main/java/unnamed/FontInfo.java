@@ -279,6 +279,8 @@ public class FontInfo
     public Vector variations;
     public Vector featureList;
     public AffineMatrix glyphTable;
+    // The widths, units per em, code range and character map of a font that the printer holds.
+    public TableReader metrics;
 
     private byte fontType;
     private byte fontFamily;

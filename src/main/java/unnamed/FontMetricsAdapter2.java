@@ -9,11 +9,11 @@ package unnamed;
 
 public class FontMetricsAdapter2 extends GeometryShape {
     /**
-     * Only EmbeddedFont and FontRef supply a FontInfo2; any other parent passes null to the
+     * Only EmbeddedTrueTypeFont and FontRef supply a FontInfo2; any other parent passes null to the
      * superclass.
      */
     private static final FontInfo2 resolveFont(CharSource cs) {
-        return cs instanceof EmbeddedFont ? ((EmbeddedFont)cs).getFontInfo()
+        return cs instanceof EmbeddedTrueTypeFont ? ((EmbeddedTrueTypeFont)cs).getFontInfo()
                 : cs instanceof FontRef ? ((FontRef)cs).getFontInfo() : null;
     }
 
@@ -23,7 +23,7 @@ public class FontMetricsAdapter2 extends GeometryShape {
         geometryName = FileUris.addFileScheme(entry.path);
         // The first matching check wins, so a parent that passes several instanceof tests gets the
         // earlier type.
-        if (entry.parent instanceof EmbeddedFont) {
+        if (entry.parent instanceof EmbeddedTrueTypeFont) {
             this.type = 0;
         } else if (entry.parent instanceof FontInfo) {
             this.type = 1;
@@ -49,12 +49,12 @@ public class FontMetricsAdapter2 extends GeometryShape {
             result = (int)((SystemFontRef)font).getSize().width;
         } else if (font instanceof FontInfo) {
             // FontInfo widths are scaled with fixed factors 72 and 1.0; GlyphFont widths use the
-            // font set's width scale and the font's flags instead.
-            result = scaleSize(((FontInfo)font).getGlyphWidth(ch), 72F, 1.0F);
+            // driver's horizontal resolution and the font's flags instead.
+            result = scaleSize(((FontInfo)font).getWidth(ch), 72F, 1.0F);
         } else if (font instanceof GlyphFont) {
-            float glyphWidth = ((GlyphFont)font).getGlyphWidth(ch);
+            float glyphWidth = ((GlyphFont)font).getWidth(ch);
             short flags = font.getFlags();
-            result = scaleSize(glyphWidth, fontSet.getWidthScale(), flags);
+            result = scaleSize(glyphWidth, driver.getX(), flags);
         } else {
             result = super.measureChar(ch, width);
         }
@@ -74,7 +74,7 @@ public class FontMetricsAdapter2 extends GeometryShape {
         } else if (font instanceof GlyphFont) {
             short fontInfo = ((GlyphFont)font).getDescent();
             short flags = font.getFlags();
-            result = scaleSize(fontInfo, fontSet.getHeightScale(), flags);
+            result = scaleSize(fontInfo, driver.getY(), flags);
         } else {
             result = super.getAscent3();
         }
@@ -94,7 +94,7 @@ public class FontMetricsAdapter2 extends GeometryShape {
         } else if (font instanceof GlyphFont) {
             float fontInfo = ((GlyphFont)font).getAscent();
             short flags = font.getFlags();
-            result = scaleSize(fontInfo, fontSet.getHeightScale(), flags);
+            result = scaleSize(fontInfo, driver.getY(), flags);
         } else {
             result = super.getCapHeight();
         }

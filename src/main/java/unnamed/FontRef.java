@@ -27,7 +27,7 @@ public class FontRef implements StoredFont {
    public FontRef(int id, PfrFontFile fontFile) {
       fontFile.createFont();
       this.charMap = fontFile.createCharMap();
-      this.fontInfo = toFontInfo(fontFile.getMetrics());
+      this.fontInfo = fontFile.toFontInfo();
       this.fontFile = fontFile;
       this.id = id;
    }
@@ -126,7 +126,7 @@ public class FontRef implements StoredFont {
    public CharMap2 getOptions() {
       this.init();
       if(this.metrics == null) {
-         this.metrics = toCharMap2(this.fontFile.getCharMap());
+         this.metrics = this.fontFile.getCmap();
       }
 
       return this.metrics;
@@ -150,7 +150,7 @@ public class FontRef implements StoredFont {
          this.fontFile = new PfrFontFile(this.path, this.fontName, this.index);
          this.fontFile.createFont();
          this.charMap = this.fontFile.createCharMap();
-         this.fontInfo = toFontInfo(this.fontFile.getMetrics());
+         this.fontInfo = this.fontFile.toFontInfo();
       }
 
    }
@@ -176,48 +176,5 @@ public class FontRef implements StoredFont {
    @Override
    public int getCount() {
       return this.id;
-   }
-
-   /**
-    * The catalogue entry of a font file: its metrics as the face description that font matching
-    * reads, and its aliases as the alternate names that matchesAt tries.
-    */
-   private static FontInfo2 toFontInfo(SelectionState state) {
-      FontMetrics metrics = state.getMetrics();
-      FontInfo3 face = new FontInfo3();
-      face.name = metrics.fullName;
-      face.familyName = metrics.familyName;
-      face.styleName = metrics.styleName;
-      face.fontName = metrics.postScriptName;
-      face.weight = (short)metrics.weight;
-      face.pitch = (byte)(metrics.fixedPitch ? 1 : 2);
-      face.unitsPerEm = metrics.unitsPerEm;
-      face.ascent = metrics.ascender;
-      face.descent = metrics.descender;
-      face.underlinePosition = (short)metrics.underlinePosition;
-      face.underlineThickness = (short)metrics.underlineThickness;
-      FontInfo2 info = new FontInfo2(metrics.fullName);
-      info.load(face);
-      if(state.getAliases() != null) {
-         info.setAltNames(state.getAliases());
-      }
-
-      return info;
-   }
-
-   /**
-    * The file's format 4 map in the form that font writers put into a 'cmap' table.
-    */
-   private static CharMap2 toCharMap2(CodeMap map) {
-      GlyphMetrics cmap = new GlyphMetrics();
-      cmap.segCount = map.doubledKind / 2;
-      cmap.searchRange = map.flagsA;
-      cmap.entrySelector = map.flagsB;
-      cmap.rangeShift = map.flagsC;
-      cmap.endCodes = map.bufA;
-      cmap.startCodes = map.bufB;
-      cmap.idDelta = map.bufC;
-      cmap.idRangeOffset = map.bufD;
-      return new CharMap2(cmap, map.numGlyphs);
    }
 }

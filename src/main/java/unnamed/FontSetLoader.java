@@ -20,12 +20,15 @@ public class FontSetLoader extends PathCollection
 	{
 		try
 		{
-			FontDocument doc = addPath(filename);
-			int numFonts = doc.getFontCollection().getNumFonts();
+			// keeps the IOException handler valid for the compiler
+			if (false)
+				throw (IOException) null;
+			FontMapper2 doc = addPath(filename);
+			int numFonts = doc.getFontFile().getNumFonts();
 			// The loop starts at index 1 and fetches the document again through addPath for each
 			// index it loads; a file that reports one font or none loads nothing here.
 			for (int i = 1; i < numFonts; ++i)
-				addPath(filename).getFontCollection().loadFont(i);
+				addPath(filename).getFontFile().setCollectionIndex(i);
 		}
 		catch (IOException e) {Log.logThrowable(e);}
 		catch (FontParseException e) {Log.logThrowable(e);}

@@ -74,10 +74,10 @@ public class GeometryShape extends TextFont {
 
 		// check there is a value to be read first
 		if (r.readBoolean()) {
-			// The type read just before selects the class: 0 EmbeddedFont, 1 FontInfo, 2
+			// The type read just before selects the class: 0 EmbeddedTrueTypeFont, 1 FontInfo, 2
 			// SystemFontRef, 3 GlyphFont, 4 FontRef. The chosen font then reads its own data.
 			if (this.type == 0) {
-				this.font = new EmbeddedFont();
+				this.font = new EmbeddedTrueTypeFont();
 			}
 			else if (this.type == 1) {
 				this.font = new FontInfo();

@@ -44,13 +44,13 @@ public class GlyphFont implements StoredFont {
         this.fontType = spec.rendering;
         this.fontName = spec.psName;
         this.id = spec.glyphIndex;
-        this.glyphWidths = spec.widthTable.getWidths();
-        this.unitsPerEm = spec.widthTable.getUnitsPerEm();
+        this.glyphWidths = spec.encoding.getShortArray();
+        this.unitsPerEm = spec.encoding.readShort();
 
         // Line metrics are multiplied by unitsPerEm. For example, ascent 0.9 with unitsPerEm 1000
         // gives 900.0. The descent is negated so that it comes out positive.
-        float scaledAscent = (spec.lineMetrics.getAscent() * unitsPerEm);
-        float scaledDescent = (-spec.lineMetrics.getDescent() * unitsPerEm);
+        float scaledAscent = (spec.ascent * unitsPerEm);
+        float scaledDescent = (-spec.descent * unitsPerEm);
 
         // The larger of the scaled value and the spec value wins. The casts drop the fraction and
         // keep the low 16 bits.
@@ -77,19 +77,19 @@ public class GlyphFont implements StoredFont {
         faceName = spec.familyName;
         metrics = new GlyphMetrics();
 
-        CharMap2 charMap = spec.widthTable.getCharMap();
+        CodeMap charMap = spec.encoding.getHeader();
 
-        // segCountX2 holds twice the segment count, so 24 gives 12.
-        this.metrics.segCount = charMap.segCountX2 / 2;
-        this.metrics.endCodes = charMap.endCodes;
-        this.metrics.startCodes = charMap.startCodes;
+        // doubledKind holds twice the segment count, so 24 gives 12.
+        this.metrics.segCount = charMap.doubledKind / 2;
+        this.metrics.endCodes = charMap.bufA;
+        this.metrics.startCodes = charMap.bufB;
 
-        this.metrics.idDelta = charMap.idDelta;
-        this.metrics.idRangeOffset = charMap.idRangeOffset;
-        this.metrics.searchRange = charMap.searchRange;
+        this.metrics.idDelta = charMap.bufC;
+        this.metrics.idRangeOffset = charMap.bufD;
+        this.metrics.searchRange = charMap.flagsA;
 
-        this.metrics.entrySelector = charMap.entrySelector;
-        this.metrics.rangeShift = charMap.rangeShift;
+        this.metrics.entrySelector = charMap.flagsB;
+        this.metrics.rangeShift = charMap.flagsC;
     }
 
     public short getAscent() {

@@ -1,5 +1,5 @@
 /*
- * Holds drawing state for one Source: text settings, two 32-entry int stacks, and path, clip and
+ * Holds drawing state for one Painter: text settings, two 32-entry int stacks, and path, clip and
  * font state objects. The copying constructor takes only the path state from source. Stacks, clip
  * and font state start fresh, and the text fields keep Java defaults.
  */
@@ -13,30 +13,30 @@ class GraphicsState3
   boolean bold;
   int style;
   boolean italic;
-  final Source owner;
+  final Painter owner;
   int stackA[], stackB[];
-  BorderStyle pathState;
+  PathState pathState;
   TableLayout clipState;
   FontState fontState;
 
-  GraphicsState3(Source owner)
+  GraphicsState3(Painter owner)
   {
     this.owner = owner;
     stackA = new int[32];
     stackB = new int[32];
-    pathState = new BorderStyle();
+    pathState = new PathState();
     clipState = new TableLayout();
     fontState = new FontState(owner);
   }
 
-  GraphicsState3(Source owner, GraphicsState3 source)
+  GraphicsState3(Painter owner, GraphicsState3 source)
   {
     super();
     this.owner = owner;
     stackA = new int[32];
     stackB = new int[32];
-    pathState = new BorderStyle(source.pathState);
-    this.pathState = new BorderStyle(source.pathState);
+    pathState = new PathState(source.pathState);
+    this.pathState = new PathState(source.pathState);
     clipState = new TableLayout();
     fontState = new FontState(owner);
   }

@@ -82,6 +82,12 @@ public class PageLayout {
   public boolean drawingPending;
   public Point pageOffset;
   public int lineSpacing;
+  /** Section properties of a binary Word file that the layout keeps: document grid, text flow, character pitch, and the protection bit and word 14 of the file header. */
+  public int gridType;
+  public int textFlow;
+  public int charSpace;
+  public int protectedFlag;
+  public int fibWord14;
   int sectionMarker = -1;
   Vector22 anchorPoint = null;
 

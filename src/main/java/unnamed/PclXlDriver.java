@@ -17,7 +17,7 @@ public class PclXlDriver extends PrintDriver {
     public static FontInfo2[] fonts;
     private static FillPattern ditherPatterns;
     private static FontFile3[] builtinFonts;
-    private static FontFile[] userFonts;
+    private static PfrFontFile[] userFonts;
     private static int resolution = 600;
     private static final Renderer2 patternRenderer = ConfigHolder.getSharedConfig();
     public static boolean useUserFonts = true;
@@ -1301,7 +1301,7 @@ public class PclXlDriver extends PrintDriver {
                 builtinFonts = FontFile3.findFonts(false);
             }
             if (useUserFonts && userFonts == null) {
-                userFonts = FontFile.readAll(AppFiles.systemFontDir());
+                userFonts = PfrFontFile.loadAllFonts(getCacheDir());
             }
             if (fonts == null) {
                 fonts = new FontInfo2[paletteCount()];

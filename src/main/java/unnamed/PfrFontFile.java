@@ -405,6 +405,50 @@ public class PfrFontFile
    }
 
    /**
+    * The catalogue entry of this font: its metrics as the face description that font matching
+    * reads, and its aliases as the alternate names tried after the family name.
+    */
+   public final FontInfo2 toFontInfo()
+   {
+      FontMetrics metrics = selection.getMetrics();
+      FontInfo3 face = new FontInfo3();
+      face.name = metrics.fullName;
+      face.familyName = metrics.familyName;
+      face.styleName = metrics.styleName;
+      face.fontName = metrics.postScriptName;
+      face.weight = (short)metrics.weight;
+      face.pitch = (byte)(metrics.fixedPitch ? 1 : 2);
+      face.unitsPerEm = metrics.unitsPerEm;
+      face.ascent = metrics.ascender;
+      face.descent = metrics.descender;
+      face.underlinePosition = (short)metrics.underlinePosition;
+      face.underlineThickness = (short)metrics.underlineThickness;
+      FontInfo2 info = new FontInfo2(metrics.fullName);
+      info.load(face);
+      if (selection.getAliases() != null)
+         info.setAltNames(selection.getAliases());
+      return info;
+   }
+
+   /**
+    * The character map in the form that font writers put into a 'cmap' table.
+    */
+   public final CharMap2 getCmap()
+   {
+      CodeMap map = getCharMap();
+      GlyphMetrics cmap = new GlyphMetrics();
+      cmap.segCount = map.doubledKind / 2;
+      cmap.searchRange = map.flagsA;
+      cmap.entrySelector = map.flagsB;
+      cmap.rangeShift = map.flagsC;
+      cmap.endCodes = map.bufA;
+      cmap.startCodes = map.bufB;
+      cmap.idDelta = map.bufC;
+      cmap.idRangeOffset = map.bufD;
+      return new CharMap2(cmap, map.numGlyphs);
+   }
+
+   /**
     * Opens the same font with the same map through the shared FontFactory, as the CharMap that
     * the drawing code renders glyphs from.
     */

@@ -2207,7 +2207,7 @@ public class PostScriptGraphics2 extends PrintDriver
 				fontInstances[index] = encoder;
 			}
 
-			style = new SkewSettings(request, fonts[index].getWidths());
+			style = new SkewSettings(request, fonts[index].getFontInfo());
 		}
 		else
 		{
@@ -2232,7 +2232,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						encoder = new FontEncoder(request);
 						break;
 					case 6:
-						encoder = new Type42FontWriter(request);
+						encoder = new MultiMasterPsFont(request);
 						break;
 					default:
 						throw new IllegalArgumentException();

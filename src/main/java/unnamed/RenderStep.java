@@ -29,23 +29,23 @@ public abstract class RenderStep {
     void setStateAt(int index, Shape state) {
     }
 
-    abstract void beginTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
+    abstract void beginTile(BinaryReader2 tileIndex, int i, int i2, TextRunState blipRef) throws ParseException;
 
     void applyState(Shape state) {
     }
 
-    abstract boolean acceptTile(BinaryReader2 tileIndex, BlipRef blipRef) throws ParseException;
+    abstract boolean acceptTile(BinaryReader2 tileIndex, TextRunState blipRef) throws ParseException;
 
     boolean isPaused() {
         return false;
     }
 
-    abstract void processBlip(BlipRef blipRef) throws ParseException;
+    abstract void processBlip(TextRunState blipRef) throws ParseException;
 
     void attach(ReplayBuffer diagramContext) throws ParseException {
     }
 
-    abstract void drawTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef);
+    abstract void drawTile(BinaryReader2 tileIndex, int i, int i2, TextRunState blipRef);
 
     void restoreState(Shape state) {
     }
@@ -54,15 +54,15 @@ public abstract class RenderStep {
         return false;
     }
 
-    void releaseBlip(BlipRef blip) {
+    void releaseBlip(TextRunState blip) {
     }
 
-    abstract void endTile(BinaryReader2 tileIndex, int i, int i2, BlipRef blipRef) throws ParseException;
+    abstract void endTile(BinaryReader2 tileIndex, int i, int i2, TextRunState blipRef) throws ParseException;
 
     void complete() throws ParseException {
     }
 
-    public void updateBlip(BlipRef blip) {
+    public void updateBlip(TextRunState blip) {
     }
 
     public void setTextRun(TextStyle2 textRun) {

@@ -253,7 +253,7 @@ public class ReplayBuffer {
         record("table");
     }
 
-    public void startTable(CellSource source) {
+    public void startTable(TableLayout source) {
         record("table", source);
     }
 

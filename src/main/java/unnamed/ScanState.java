@@ -17,13 +17,13 @@ public class ScanState
     int spanIndex;
     int row;
     int column;
-    BorderStyle borders;
+    BorderFlags borders;
 
     public ScanState()
     {
         // endOffset and the right, top, bottom and span indexes start at -1, and startOffset,
         // leftIndex, row and column start at 0. The top, left and right borders are drawn, and the
-        // bottom border keeps the BorderStyle default.
+        // bottom border keeps the BorderFlags default.
         this.startOffset = 0;
         this.endOffset = -1;
         this.flags = 0;
@@ -35,7 +35,7 @@ public class ScanState
         this.spanIndex = -1;
         this.row = 0;
         this.column = 0;
-        this.borders = new BorderStyle();
+        this.borders = new BorderFlags();
         this.borders.drawTop = true;
         this.borders.drawLeft = true;
         this.borders.drawRight = true;

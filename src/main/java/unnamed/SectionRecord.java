@@ -1,12 +1,12 @@
 /*
  * Task that, when processed, logs its ID and, unless target.quiet is set, logs a further code. It
- * then hands its table and row bounds to target.sectionWriter.
+ * then starts a section of its layout and row bounds on the target.
  */
 package unnamed;
 
 class SectionRecord extends TaskBase
 {
-    VectorUtil table;
+    PageLayout table;
 
     int lastRow;
 
@@ -30,6 +30,6 @@ class SectionRecord extends TaskBase
             Log2.logCode(6, 4);
         }
 
-        target.sectionWriter.writeSection(table, lastRow, firstRow);
+        target.startSection(table, lastRow, firstRow);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Task step that logs its ID to source stream 2, then ends the current section story on the shared
- * WriterState output. It takes no arguments.
+ * Task step that logs its ID to source stream 2, then ends the current section story on the
+ * target. It takes no arguments.
  */
 package unnamed;
 
@@ -15,14 +15,14 @@ class SectionStoryStep extends TaskBase {
 
     @Override
     void process() {
-        // The level is adjusted only before WriterState has started.
-        if (!WriterState.started) {
+        // The level is adjusted only while the target is disabled.
+        if (!target.enabled) {
             Log2.setLevel(6, -4);
         }
         Log2.logFormat(source.flagMask(2),
                 ">>/SectionStory id=%d\n",
                 ID);
 
-        WriterState.output.endSectionStory();
+        target.endSection();
     }
 }

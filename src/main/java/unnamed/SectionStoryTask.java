@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Task that, when processed, sets the target story's section from index and count. The caller
- * assigns both fields beforehand.
+ * Task that, when processed, starts the header or footer story of kind index on the target. The
+ * caller assigns index and count beforehand.
  */
 class SectionStoryTask extends TaskBase 
 {  
@@ -24,6 +24,6 @@ class SectionStoryTask extends TaskBase
         if (!target.initialized)
             Log2.indent(6, 4);
 
-        target.story.setSection(index, count);
+        target.beginSection(index);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Prints its table through the target's printer, and first logs a message when the target has not
- * been printed yet.
+ * Starts its table on the target, and first logs a message when the target has not been printed
+ * yet.
  */
 package unnamed;
 
@@ -17,6 +17,6 @@ class TablePrintTask extends TaskBase {
 		Log2.log(6, ">>Table id=%d\n",ID);
 		if (!target.printed)
 			Log2.logMessage(6, 4);
-		target.printer.print(table);
+		target.startTable(table);
 	}
 }

@@ -4,11 +4,11 @@ package unnamed;
  * A TextBlockProcessor logs a text block and writes it to the document.
  */
 class TextBlockProcessor extends TaskBase {
-    final DocumentWriter owner;
+    final ReplayBuffer owner;
     String text;
     TextStyle2 mode;
 
-    TextBlockProcessor(DocumentWriter owner, DocumentWriter parent) {
+    TextBlockProcessor(ReplayBuffer owner, ReplayBuffer parent) {
         super(owner, parent);
         this.owner = owner;
     }
@@ -27,6 +27,6 @@ class TextBlockProcessor extends TaskBase {
         Log2.log(6, "id=%d\n", ID);
 
         // Add this text to the document
-        document.writer.writeText(text, mode);
+        target.addText(text, mode);
     }
 }

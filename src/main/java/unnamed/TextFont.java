@@ -107,7 +107,23 @@ public class TextFont implements FontInstance, Strokable {
     }
 
     public float getGlyphWidth(char ch) {
+        return measureChar(ch, this.fontSize);
+    }
+
+    /**
+     * The width of ch at the given size, as the font file gives it; subclasses that know the
+     * file's units scale it with scaleSize.
+     */
+    public float measureChar(char ch, float size) {
         return this.font != null ? this.font.getWidth(ch) : 0.0F;
+    }
+
+    /**
+     * A measure in units of an em of unitsPerEm at the given resolution in dots per inch, in
+     * points: 72 and 1 leave it as it is.
+     */
+    protected final float scaleSize(float value, float resolution, float unitsPerEm) {
+        return value * 72.0F / resolution / unitsPerEm;
     }
 
     public void setEncodingMap(SkewSettings encodingMap) {

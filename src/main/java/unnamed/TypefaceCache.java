@@ -13,7 +13,7 @@ public class TypefaceCache {
 	
 	private final Hashtable typefaceMap = new Hashtable();
 	
-	public Typeface loadTypeface(EmbeddedFont font,
+	public Typeface loadTypeface(CharSource font,
 			String fontFilePath) {
 		Typeface tf = null;
 		

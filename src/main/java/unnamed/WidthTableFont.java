@@ -19,13 +19,13 @@ public class WidthTableFont
     // loadPathFont returns null when loading fails, so the base class can receive a null path
     // font.
     super(paramPclXlDriver, paramFontInfo, loadPathFont(paramFontInfo));
-    this.widths = paramFontInfo.metrics.getWidths();
-    this.unitsPerEm = paramFontInfo.metrics.getUnitsPerEm();
-    this.minCode = ((short)paramFontInfo.metrics.getFirstChar());
-    this.maxCode = ((short)paramFontInfo.metrics.getLastChar());
+    this.widths = paramFontInfo.metrics.getShortArray();
+    this.unitsPerEm = paramFontInfo.metrics.readShort();
+    this.minCode = ((short)paramFontInfo.metrics.getOffset());
+    this.maxCode = ((short)paramFontInfo.metrics.getNameCount());
     this.weight = paramFontInfo.weight;
     this.cmap = new FormatFourCmap();
-    CodeMap localCodeMap = paramFontInfo.metrics.getCodeMap();
+    CodeMap localCodeMap = paramFontInfo.metrics.getHeader();
     // doubledKind holds twice the segment count, as stored in the format 4 table.
     this.cmap.segCount = (localCodeMap.doubledKind / 2);
     this.cmap.startCode = localCodeMap.bufB;
