@@ -30,7 +30,7 @@ class BitmapRowReader extends InputStream {
         step = 0;
         // Rounds the row's bits up to whole bytes. For example, width 3 with 1 component at 4 bits
         // gives (12 + 7) / 8 = 2.
-        rowBytes = (bmpReader.width * bmpReader.componentCount * bmpReader.bitsPerComponent + 7) / 8;
+        rowBytes = (bmpReader.width * bmpReader.componentCount * bmpReader.sourceBitDepth + 7) / 8;
         // The buffer is the row stride, padded up to a multiple of 4. For example, 2 row bytes
         // become 4 and 5 become 8.
         this.data = new byte[(rowBytes + 3) & ~3];
@@ -65,7 +65,7 @@ class BitmapRowReader extends InputStream {
 
     // keeps each bit whose mask entry (chosen by the bit being set or not) is positive
     private int expandBits(int bits) {
-        long[] masks = this.header.info.colorMasks;
+        long[] masks = this.header.info.values;
         int result = 0;
         for (int bit = 0; bit < this.BIT_MASKS.length; bit++) {
             if (masks[(this.BIT_MASKS[bit] & bits) != 0 ? 1 : 0] > 0) {
@@ -95,7 +95,7 @@ class BitmapRowReader extends InputStream {
             }
             if (this.bufferPos < this.rowBytes) {
                 var value = this.data[this.bufferPos] & 0xFF;
-                switch (this.header.info.bitCount) {
+                switch (this.header.info.reserved) {
                     case 1:
                         // One output byte per input byte.
                         value = expandBits(value);
@@ -104,7 +104,7 @@ class BitmapRowReader extends InputStream {
                     case 4:
                         // Each byte holds two pixels, high nibble first. Each pixel yields three
                         // palette components (step 0 to 2), so a byte lasts six reads.
-                        value = this.header.info.paletteComponent(selectNibble(value, this.group), this.step);
+                        value = this.header.info.byteAt(selectNibble(value, this.group), this.step);
                         this.step++;
                         if (this.step > 2) {
                             this.step = 0;
@@ -118,7 +118,7 @@ class BitmapRowReader extends InputStream {
                     case 8:
                         // Each byte is one pixel that yields three palette components before
                         // bufferPos moves on.
-                        value = this.header.info.paletteComponent(value, this.step);
+                        value = this.header.info.byteAt(value, this.step);
                         this.step++;
                         if (this.step > 2) {
                             this.step = 0;

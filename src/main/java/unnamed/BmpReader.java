@@ -208,7 +208,7 @@ public class BmpReader extends ImageCodec
 	@Override
 	protected InputStream createStream(boolean decompress)
 	{
-		return(new BmpStream(this, getSource(), this.header.getSize()));
+		return(new BitmapRowReader(this, getSource(), this.header.getDataOffset()));
 	}
 
 	

@@ -425,6 +425,11 @@ public class PfrFontFile
       face.underlineThickness = (short)metrics.underlineThickness;
       FontInfo2 info = new FontInfo2(metrics.fullName);
       info.load(face);
+      info.path = dirPath;
+      info.familyName = metrics.familyName;
+      info.fixedPitch = metrics.fixedPitch;
+      info.italicAngle = metrics.italicAngle;
+      info.capHeight = metrics.capHeight;
       if (selection.getAliases() != null)
          info.setAltNames(selection.getAliases());
       return info;

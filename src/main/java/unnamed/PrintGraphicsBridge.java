@@ -367,9 +367,10 @@ public class PrintGraphicsBridge extends Painter {
       FontGlyphSource subset = new FontGlyphSource(params, charset, size, standardGlyphNames);
       FontRequest request = this.engineFactory.createFontRequest();
       request.writeText(familyName);
-      // Rendering kind 2, a face the driver matches by name; 6 is the variant.
-      request.writeMode((byte)2);
-      request.writeStyle((byte)6);
+      // Rendering kind 6, a face that the widths and cmap of the pen describe, read through its
+      // cmap (decoration 2).
+      request.writeHint((byte)2);
+      request.writeMode((byte)6);
       request.writePen(subset);
       request.writeLabel(encodingName);
       request.writeFont(bounds);
@@ -436,7 +437,7 @@ public class PrintGraphicsBridge extends Painter {
    private void applyFontFlags(FontRequest request, FontHeader params) {
       byte familyClass = 5;
       byte defaultPitch = 0;
-      request.writeHint((byte)0);
+      request.writeStyle((byte)0);
       switch (params.flagA) {
          case 2:
             switch (params.flagB) {
@@ -469,7 +470,7 @@ public class PrintGraphicsBridge extends Painter {
          case 4:
             break;
          case 5:
-            request.writeHint((byte)2);
+            request.writeStyle((byte)2);
             break;
          default:
             familyClass = 0;
@@ -549,12 +550,12 @@ public class PrintGraphicsBridge extends Painter {
    private FontInstance loadFallbackFont(TextStyle2 style) throws EndOfDataException {
       FontHeader params = style.metrics;
       FontRequest request = this.engineFactory.createFontRequest();
-      request.writeStyle((byte)0);
+      request.writeMode((byte)0);
       request.writeText(style.name);
       this.applyFontFlags(request, params);
       request.writeDepth(params.weight);
       request.writeScaleX(this.getScaledFontSize(style));
-      request.writeMode((byte)2);
+      request.writeHint((byte)2);
       request.writeArc(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
       return this.engineFactory.loadFont(request);
    }
