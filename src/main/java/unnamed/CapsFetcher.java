@@ -34,9 +34,9 @@ class CapsFetcher
   {
     // Waits for the request with arguments 3000 and 3; if that fails or the fetch was cancelled,
     // no field is filled but the owner is still notified.
-    if ((!this.cancelled) && (this.request.waitForReady(3000, 3)))
+    if ((!this.cancelled) && (this.request.containsRange(3000, 3)))
     {
-      ChannelDescriptor descriptor = this.request.getDescriptor();
+      ChannelDescriptor descriptor = this.request.getChannel();
       if (!this.cancelled) {
         this.listValues = descriptor.getKeys();
       }

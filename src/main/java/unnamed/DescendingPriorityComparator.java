@@ -9,9 +9,9 @@ public class DescendingPriorityComparator implements Comparator {
      */
     public int compareByPriority(Printer first, Printer second) {
         int result = 0;
-        if (first.getPriority() < second.getPriority())
+        if (first.getFrame().getPriority() < second.getFrame().getPriority())
             result = 1;
-        else if (first.getPriority() > second.getPriority())
+        else if (first.getFrame().getPriority() > second.getFrame().getPriority())
             result = -1;
         return result;
     }
