@@ -26,9 +26,9 @@ import unnamed.FileItem;
 import unnamed.FilterProvider;
 import unnamed.FlagObserver;
 import unnamed.AdapterOwnerBinder;
-import unnamed.PrintLauncher;
+import unnamed.CredentialsHelper;
 import unnamed.PrintableHolder;
-import unnamed.ScannerBinder;
+import unnamed.ServiceBinder;
 import unnamed.StartupGuard;
 
 /**
@@ -51,7 +51,7 @@ public class PrintableList extends ListActivity implements ServiceConnection {
         FileTypes.typeStringAt (15) };
 
     private PrintableHolder holder;
-    private ScannerBinder scannerBinder;
+    private ServiceBinder scannerBinder;
     private boolean retained;
 
     public static PrintableHolder getHolder (PrintableList dialog) {
@@ -168,7 +168,7 @@ public class PrintableList extends ListActivity implements ServiceConnection {
     @Override
     public void onActivityResult (int requestCode, int resultCode, Intent data) {
         super.onActivityResult (requestCode, resultCode, data);
-        PrintLauncher.handleActivityResult (this, requestCode, resultCode, data);
+        CredentialsHelper.onCredentialsResult (this, requestCode, resultCode, data);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class PrintableList extends ListActivity implements ServiceConnection {
 
         // Only a binder of exactly this class is accepted; other binders leave the field as it
         // was.
-        if (ScannerBinder.class == service.getClass ())
-            scannerBinder = (ScannerBinder) service;
+        if (ServiceBinder.class == service.getClass ())
+            scannerBinder = (ServiceBinder) service;
 
         if (null != scannerBinder) {
 

@@ -75,6 +75,33 @@ public class PrintableScannerService extends Service
     	return service.hasStorage;
     }
 
+    public static boolean isRunning(PrintableScannerService service)
+    {
+    	return service.running;
+    }
+
+    /**
+     * The handler gets the running messages that sendMessage posts, until it is removed.
+     */
+    public static void addHandler(PrintableScannerService service, Handler handler)
+    {
+    	synchronized (service.listeners)
+    	{
+    		if (!service.listeners.contains(handler))
+    		{
+    			service.listeners.add(handler);
+    		}
+    	}
+    }
+
+    public static void removeHandler(PrintableScannerService service, Handler handler)
+    {
+    	synchronized (service.listeners)
+    	{
+    		service.listeners.remove(handler);
+    	}
+    }
+
     /**
      * Types 0, 10 and 12 must carry the OLE signature, and 4, 11 and 13 the ZIP one. Any other
      * type passes unchecked.
