@@ -1,8 +1,8 @@
 /*
  * The cursor adapter of the printable files list: one row per PrintableProvider row, showing the
  * file's name and path, with a FileItem as the row's tag, requeried when the provider changes. Its
- * rows are made by the list it is
- * attached to, so that after rotation they belong to the new activity.
+ * rows are made by the list it is attached to, so that after rotation they belong to the new
+ * activity.
  */
 package unnamed;
 

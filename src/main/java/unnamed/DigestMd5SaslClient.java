@@ -14,7 +14,6 @@ import java.util.Map;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
-import javax.security.auth.callback.NameCallback;
 import javax.security.auth.callback.PasswordCallback;
 
 class DigestMd5SaslClient implements SaslClientMechanism {
@@ -109,12 +108,17 @@ class DigestMd5SaslClient implements SaslClientMechanism {
             realm = "";
         }
 
-        NameCallback nameCb = new NameCallback("user name: ");
+        // The program's handlers answer its own callback types: the realm, the name, the password.
+        TextCallback realmCb = new TextCallback("realm: ", realm);
+        DefaultNameCallback nameCb = new DefaultNameCallback("user name: ");
         PasswordCallback passwordCb = new PasswordCallback("password: ", false);
         try {
-            cbh.handle(new Callback[] { nameCb, passwordCb });
+            cbh.handle(new Callback[] { realmCb, nameCb, passwordCb });
         } catch (Exception e) {
             throw new ChainedIOException("Cannot get the user name and password", e);
+        }
+        if (realmCb.getText() != null && realmCb.getText().length() > 0) {
+            realm = realmCb.getText();
         }
         String user = nameCb.getName() == null ? "" : nameCb.getName();
         char[] pw = passwordCb.getPassword();
