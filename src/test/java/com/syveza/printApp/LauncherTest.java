@@ -1,0 +1,38 @@
+// The app's main screen: MOTOPRINTContentFilter, the launcher activity, lists its eight kinds of
+// content, opens the splash help on a fresh start, and a document row opens PrintableList with
+// that row's MIME types (Word: FileTypes entries 0 and 4).
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.FileTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+    @Test
+    public void launcherListsContentAndOpensTheFileList() {
+        MOTOPRINTContentFilter activity = Robolectric.buildActivity(MOTOPRINTContentFilter.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent help = shadow.getNextStartedActivity();
+        assertEquals(Help.class.getName(), help.getComponent().getClassName());
+        assertEquals(15, help.getIntExtra(Help.HelpContext, 0));
+
+        ListView rows = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(8, rows.getAdapter().getCount());
+        rows.performItemClick(null, 0, 0);
+        Intent open = shadow.getNextStartedActivity();
+        assertEquals(PrintableList.class.getName(), open.getComponent().getClassName());
+        assertArrayEquals(new String[] {FileTypes.typeStringAt(0), FileTypes.typeStringAt(4)},
+            open.getStringArrayExtra("mimetype_filter"));
+    }
+}
