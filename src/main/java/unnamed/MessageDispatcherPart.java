@@ -1,11 +1,11 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/picture (element id 1317). It keeps its ids and
- * text (XmlElement3) and no children of its own: nothing reads it.
+ * http://schemas.openxmlformats.org/drawingml/2006/picture (element id 1317): the picture that
+ * RelationHolder takes as its PrintPart, under the name that the factory uses.
  */
 package unnamed;
 
-public class MessageDispatcherPart extends XmlElement3 {
+public class MessageDispatcherPart extends PrintPart {
 
     public MessageDispatcherPart(int namespaceId, int elementId) {
         super(namespaceId, elementId);

@@ -571,7 +571,8 @@ public class PrintGraphicsBridge extends Painter {
    private static final FontCatalog2 getFontRegistry() {
       synchronized (PrintGraphicsBridge.class) {
          if (catalog == null) {
-            init();
+            // Loads the catalog here, on the caller's thread, when no start-up load has made it.
+            new LazyInitTask().run();
          }
       }
 

@@ -47,8 +47,8 @@ public abstract class ResolverTask implements Runnable, Lifecycle, OutputLineLis
     }
 
     /**
-     * Reports a printer found as a UNC path (\\server\share), reached with this task's
-     * credentials.
+     * Reports a printer of the directory found as a UNC path (\\server\share), reached with this
+     * task's credentials: an Active Directory printer, as the screens name its kind.
      */
     @Override
     public void onOutput(String uncPath) {
@@ -58,7 +58,7 @@ public abstract class ResolverTask implements Runnable, Lifecycle, OutputLineLis
         }
         int slash = path.indexOf('\\');
         if (slash > 0 && slash < path.length() - 1) {
-            addShare(new NetBiosName(path.substring(0, slash)), path.substring(slash + 1));
+            listener.onRecord((ServerEntry) PrintServiceIdentifiers.forAdName(uncPath, tracer));
         }
     }
 
@@ -76,6 +76,6 @@ public abstract class ResolverTask implements Runnable, Lifecycle, OutputLineLis
      * Reports the printer shared as share on the server, reached with this task's credentials.
      */
     protected final void addShare(NetBiosName server, String share) {
-        listener.onRecord(LazyConnection.createSession(server, share, share, null, tracer));
+        listener.onRecord(LazyConnection.createSession(server, share, share, "WinRpcPrintServiceIdentifier.SMB", tracer));
     }
 }

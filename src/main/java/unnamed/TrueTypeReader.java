@@ -294,7 +294,7 @@ public class TrueTypeReader
 			result.recordId        = (int)reader.readUnsignedInt();
 			result.recordType  = reader.readShort();
 			result.recordVersion = reader.readShort();
-			result.visible         = reader.readUnsignedShort() != 0;
+			result.visible         = reader.readUnsignedInt() != 0;
 			result.width       = (int)reader.readUnsignedInt();
 			result.height       = (int)reader.readUnsignedInt();
 			result.left        = (int)reader.readUnsignedInt();

@@ -40,9 +40,9 @@ class TypeRegistry2 {
             try {
                 final ExternalFileReference document = drPrimary.createDocumentFromPath(image, item);
                 if (isApplicable(drPrimary, channel, item, type)) {
-                    drTertiary.mediaSize = document.createReader(drSecondary.createMapper(listener), item);
-                } else if (drPrimary.supports(channel)) {
                     drTertiary.mediaSize = document.createReader(drSecondary.openSink(listener), item);
+                } else if (drPrimary.supports(channel)) {
+                    drTertiary.mediaSize = document.createReader(drSecondary.createMapper(listener), item);
                 }
             } catch (Throwable error) {
                 Logger2.logException(error);

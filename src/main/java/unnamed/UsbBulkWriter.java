@@ -92,7 +92,8 @@ public class UsbBulkWriter {
 			// as 4096, 4096 and 1808 takes three passes.
 			while (bytesLeft > 0) {
 				final ByteBuffer readBuffer2 = ByteBuffer.wrap(outBuffer, outBufferPosition, bytesLeft);
-				final byte[] readBuffer = readBuffer2.array();
+				final byte[] readBuffer = new byte[bytesLeft];
+				readBuffer2.get(readBuffer);
 				retVal = connection.write(endpoint, readBuffer, bytesLeft, usbWriteTimeout);
 				bytesLeft -= retVal;
 				outBufferPosition += retVal;

@@ -329,7 +329,7 @@ public class UsbPrinterManager
 									Log.debug("USB device: connection closed :" + d.getDeviceName());
 								}
 							}
-							connections.remove(iface);
+							connections.remove(key);
 						} else {
 							if (Log.isDebugEnabled()) {
 								Log.debug("USB device: no device connections : "
