@@ -715,7 +715,7 @@ public class OpcodeFactory {
             // Opcode 6 has six entries. 1317 and 1414 map to classes used by no other opcode.
             case 6:
                 switch (operand) {
-                    case 347: return new TextBoxElement(opcode, operand);
+                    case 347: return new PictureProperties(opcode, operand);
                     case 413: return new ResizableElement(opcode, operand);
                     case 414: return new AnchorInfo(opcode, operand);
                     case 1317: return new MessageDispatcherPart(opcode, operand);
