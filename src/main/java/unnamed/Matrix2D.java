@@ -42,7 +42,12 @@ public class Matrix2D {
         set(1.0, 0.0, 0.0, 1.0, 0.0, 0.0);
     }
 
+    /** A null matrix stands for the identity, as StyleUtil hands it on for an element without one. */
     public void setTransform(Matrix2D other) {
+        if (other == null) {
+            reset();
+            return;
+        }
         set(other.m00, other.m10, other.m01, other.m11, other.m02, other.m12);
     }
 
@@ -67,7 +72,9 @@ public class Matrix2D {
     }
 
     public void multiply(Matrix2D other) {
-        product(new Matrix2D(this), other);
+        if (other != null) {
+            product(new Matrix2D(this), other);
+        }
     }
 
     public void concat(Matrix2D other) {
@@ -75,7 +82,9 @@ public class Matrix2D {
     }
 
     public void concatenate(Matrix2D other) {
-        product(other, new Matrix2D(this));
+        if (other != null) {
+            product(other, new Matrix2D(this));
+        }
     }
 
     public void scale(double sx, double sy, boolean after) {

@@ -1475,7 +1475,7 @@ public class PclXlDriver extends PrintDriver {
             throw new IOException("Aborted");
         }
         if (this.renderer != null) {
-            this.renderer.startDoc(null);
+            this.renderer.startPage(null);
         }
         if (!this.isStarted()) {
             this.writeDocumentHeader();

@@ -363,7 +363,10 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 				this.listener.jobStarted(this);
 				PrintResult result = ImplementationFacade.createEngine(spoolPath, printer, new PrintItemAdapter(prepareSettings()), this);
 				jobHandle = result.mediaSize;
-				state = result.copies;				
+				// A started engine leaves the job printing (4) until its stream reports the end.
+				if (jobHandle == null) {
+					state = result.copies;
+				}
 			}
 			catch (Exception e) {
 				Log.exception(e);

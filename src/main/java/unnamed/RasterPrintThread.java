@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Background task that prints a banded raster file.
  */
-public class RasterPrintThread extends BackgroundTask {	
+public class RasterPrintThread extends OutputThread {	
 	/** number of bands on the current page (from the raster file page header) */
 	private int bandCount;
 	/** width of each band (from the raster file page header) */
@@ -36,18 +36,18 @@ public class RasterPrintThread extends BackgroundTask {
 		super("RasterBandPrintThread");
 	}
 		
-	@Override //BackgroundTask
-	protected void prepare() {
-	}
-
-	@Override //BackgroundTask
-	protected void execute() throws IOException {
-		if (this.connection == null) {
+	@Override //OutputThread
+	protected void runJob() throws IOException {
+		if (this.printer == null) {
 			throw sneakyThrow(new Exception("No printer"));
 		}
 		
-		if (!printFile (tempFile.getPath(), this.connection, this.listener)) {			
-			throw sneakyThrow(new Exception());
+		try {
+			if (!printFile (file.getPath(), this.printer, ((PrintItemAdapter) printOptions).getSettings())) {
+				throw sneakyThrow(new Exception());
+			}
+		} finally {
+			this.printer.close();
 		}
 	}	
 	
@@ -184,7 +184,7 @@ public class RasterPrintThread extends BackgroundTask {
 				throw new IOException("Failed to get band data");
 			}
 			if (this.bandBitmap != null) {
-				startCurrentRow += printBand(this.connection, pw, startCurrentRow);
+				startCurrentRow += printBand(this.printer, pw, startCurrentRow);
 			}
 		}
 	}

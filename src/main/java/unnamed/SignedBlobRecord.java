@@ -133,7 +133,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 	}
 	@Override
 	public String getName() {
-		return primaryBytes != null ? CodecRegistry.decode(primaryBytes, context) : "";
+		return primaryBytes != null ? AnalyticsTracker.decodeString(primaryBytes, context) : "";
 	}
 	@Override
 	public byte[] getData() {
@@ -141,7 +141,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 	}
 	@Override
 	public String getLabel() {
-		return secondaryBytes != null ? CodecRegistry.decode(secondaryBytes, context) : "";
+		return secondaryBytes != null ? AnalyticsTracker.decodeString(secondaryBytes, context) : "";
 	}
 	@Override
 	public byte[] getHeader() {
@@ -162,7 +162,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 	}
 	@Override
 	public String getTag() {
-		return tertiaryBytes != null ? CodecRegistry.decode(tertiaryBytes, context) : "";
+		return tertiaryBytes != null ? AnalyticsTracker.decodeString(tertiaryBytes, context) : "";
 	}
 	@Override
 	public int getLength() {
@@ -181,7 +181,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 		return !invalid;
 	}
 	public void setPrimaryString(String value, int context) {
-		setPrimaryBytes(value != null ? CodecRegistry.encode(value, context) : null, context);
+		setPrimaryBytes(value != null ? AnalyticsTracker.encodeString(value, context) : null, context);
 	}
 	public void setSecondaryBytes(byte[] bytes, int context) {
 		if (this.context != context) {
@@ -190,7 +190,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 		secondaryBytes = bytes;
 	}
 	public void setSecondaryString(String value, int context) {
-		setSecondaryBytes(value != null ? CodecRegistry.encode(value, context) : null, context);
+		setSecondaryBytes(value != null ? AnalyticsTracker.encodeString(value, context) : null, context);
 	}
 	public void setTertiaryBytes(byte[] bytes, int context) {
 		if (this.context != context) {
@@ -199,7 +199,7 @@ public class SignedBlobRecord implements EventArg, Streamable {
 		tertiaryBytes = bytes;
 	}
 	public void setTertiaryString(String value, int context) {
-		setTertiaryBytes(value != null ? CodecRegistry.encode(value, context) : null, context);
+		setTertiaryBytes(value != null ? AnalyticsTracker.encodeString(value, context) : null, context);
 	}
 	/**
 	 * Changing the context clears all three arrays, since bytes encoded under the old context

@@ -122,7 +122,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 
 	@Override
 	public String getName() {
-		return (firstValue != null ? CodecRegistry.decode(firstValue, context) : "");
+		return (firstValue != null ? AnalyticsTracker.decodeString(firstValue, context) : "");
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 
 	@Override
 	public String getLabel() {
-		return (secondValue != null ? CodecRegistry.decode(secondValue, context) : "");
+		return (secondValue != null ? AnalyticsTracker.decodeString(secondValue, context) : "");
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 
 	public void setFirst(String string, int context) {
 		byte[] ba = (string != null
-			? CodecRegistry.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setFirst(ba, context);
 	}
@@ -176,12 +176,12 @@ public class TripleValueRecord implements EventArg, Strokable {
 	
 	@Override
 	public String getTag() {
-		return (thirdValue != null ? CodecRegistry.decode(thirdValue, context) : "");
+		return (thirdValue != null ? AnalyticsTracker.decodeString(thirdValue, context) : "");
 	}
 
 	public void setSecond(String string, int context) {
 		byte[] ba = (string != null
-			? CodecRegistry.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setSecond(ba, context);
 	}
@@ -200,7 +200,7 @@ public class TripleValueRecord implements EventArg, Strokable {
 
 	public void setThird(String string, int context) {
 		byte[] ba = (string != null
-			? CodecRegistry.encode(string, context)
+			? AnalyticsTracker.encodeString(string, context)
 			: null);
 		setThird(ba, context);
 	}

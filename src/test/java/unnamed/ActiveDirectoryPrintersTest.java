@@ -1,13 +1,12 @@
 // Finding a print server's printers in its directory, as CredentialPrinterProvider starts it:
 // LdapPrinterResolver finds _ldap._tcp.<domain> through the network's DNS servers (DnsResolver), binds
 // with SASL DIGEST-MD5 (LdapPrinterSearch, LdapClient, DigestMd5SaslClient) and hands on each printQueue's
-// uNCName of the paged search. Fakes: DNS on 127.0.0.1:53, LDAP on 127.0.0.1:389 (the code's ports).
+// uNCName of the paged search, after the app's start. Fakes: DNS on 127.0.0.1:53, LDAP on 127.0.0.1:389.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,10 +26,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ActiveDirectoryPrintersTest {
     private static final String DOMAIN = "example.test";
     private static final String BASE = "DC=example,DC=test";
