@@ -29,6 +29,7 @@ import java.util.Vector;
 import unnamed.PrinterDatabase;
 import unnamed.PrinterListener;
 import unnamed.PrinterConstants;
+import unnamed.FileCopyThread;
 import unnamed.PrinterConnectionHolder;
 import unnamed.SerializableContext;
 import unnamed.UsbPrinterManager;
@@ -140,7 +141,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   private void initStrings()
   {
     UpnpInfo.appVersion = getString(R.string.upnp_model_name);
-    PrinterConstants.unknown = getString(R.string.unknown);
+    PrinterConstants.unknown = FileCopyThread.UNKNOWN = getString(R.string.unknown);
 
     PrintJobQueue.configure(getString(R.string.unknown), 3000, 3);
 

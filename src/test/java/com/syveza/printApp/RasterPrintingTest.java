@@ -1,0 +1,204 @@
+// Printing a page to a network printer: PrintAppBase.createPrintJob queues a PrintJob2 for the
+// page's raster bands (a .rasb file, as IntentSources reads it from the print intent); the job is
+// spooled and handed to ImplementationFacade, whose RasterPrintThread draws each band through the
+// printer's driver (PrinterFormatRegistry: PCL XL, PostScript) into a raw socket on 127.0.0.1:9100.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.LocalNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+
+@RunWith(RobolectricTestRunner.class)
+public class RasterPrintingTest {
+    /** The phone's wifi connection, with this machine's address. */
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    /** A printer on the raw port: it keeps what each connection sends; probes send nothing. */
+    private static final class RawPrinter extends Thread {
+        final ServerSocket server;
+        final List<byte[]> jobs = new ArrayList<byte[]>();
+
+        RawPrinter() throws Exception {
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+            setDaemon(true);
+            start();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    try (Socket s = server.accept()) {
+                        ByteArrayOutputStream got = new ByteArrayOutputStream();
+                        InputStream in = s.getInputStream();
+                        byte[] b = new byte[8192];
+                        for (int n; (n = in.read(b)) != -1; ) {
+                            got.write(b, 0, n);
+                        }
+                        synchronized (jobs) {
+                            if (got.size() > 0) {
+                                jobs.add(got.toByteArray());
+                                jobs.notifyAll();
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // closed by the test
+            }
+        }
+
+        String awaitJob() throws Exception {
+            synchronized (jobs) {
+                long end = System.currentTimeMillis() + 30000;
+                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
+                    jobs.wait(500);
+                }
+                return jobs.isEmpty() ? null : new String(jobs.get(0), "ISO-8859-1");
+            }
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private RawPrinter printer;
+
+    @After
+    public void tearDown() throws Exception {
+        if (printer != null) {
+            printer.server.close();
+        }
+    }
+
+    /** One page of two PNG bands, 80 by 20 dots each, at 100 dpi with 10-dot margins. */
+    private File rasterPage() throws Exception {
+        BufferedImage band = new BufferedImage(80, 20, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 80; x++) {
+                band.setRGB(x, y, x < 40 ? 0x000000 : 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(band, "png", png);
+        File raster = folder.newFile("page.rasb");
+        DataOutputStream out = new DataOutputStream(new FileOutputStream(raster));
+        out.writeInt(0xBDB1); // document header: pages, resolution
+        out.writeInt(1);
+        out.writeInt(100);
+        out.writeInt(10); // page header: margins, height, band width, bands
+        out.writeInt(10);
+        out.writeInt(40);
+        out.writeInt(80);
+        out.writeInt(2);
+        for (int i = 0; i < 2; i++) {
+            out.writeInt(png.size());
+            png.writeTo(out);
+        }
+        out.close();
+        return raster;
+    }
+
+    private static int count(String s, String part) {
+        int n = 0;
+        for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
+            n++;
+        }
+        return n;
+    }
+
+    /** Prints the page to the printer with the given driver type and gives what reached it. */
+    private String print(int driverType) throws Exception {
+        // The storage that holds the spool and font folders, and the wifi connection.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new Loopback());
+        // What the app's InitThread does: load the drivers' font tables.
+        PrintFontInitializer.initPrintEngine();
+        printer = new RawPrinter();
+
+        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
+        intent.setDataAndType(Uri.fromFile(rasterPage()), "application/vnd.raster-bands.syveza.com");
+        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
+        assertNotNull(job);
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(driverType);
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        PrintAppBase.createPrintJob(job, target, settings);
+
+        String sent = printer.awaitJob();
+        assertNotNull("nothing reached the printer", sent);
+        return sent;
+    }
+
+    @Test
+    public void rasterPageReachesPclXlPrinter() throws Exception {
+        String sent = print(8);
+        assertTrue(sent.startsWith("\u001b%-12345X@PJL"));
+        assertTrue(sent.contains("@PJL ENTER LANGUAGE = PCLXL\r\n) HP-PCL XL;2;0;"));
+        // Each band is one image: its width 80 as a uint16 SourceWidth attribute (0xc1 ... 0xf8
+        // 0x6c) and its height 20 as SourceHeight (0x6b).
+        assertEquals(2, count(sent, "\u00c1\u0050\u0000\u00f8\u006c"));
+        assertEquals(2, count(sent, "\u00c1\u0014\u0000\u00f8\u006b"));
+        assertTrue(sent.endsWith("\u001b%-12345X"));
+    }
+
+    @Test
+    public void rasterPageReachesPostScriptPrinter() throws Exception {
+        String sent = print(1).replace("\r\n", "\n"); // the driver ends its lines with CR LF
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertTrue(sent.contains("%%BeginProlog\n"));
+        assertTrue(sent.contains("%%Page: 1 1\n"));
+        assertTrue(sent.contains("/PageSize [612 792]"));
+        // Each band is one image of 80 by 20 samples.
+        assertEquals(2, count(sent, " /Width 80\n /Height 20\n"));
+        assertTrue(sent.endsWith("showpage\n%%Trailer\nend end\n%%Pages: 1\n%%EOF\n"));
+    }
+}
