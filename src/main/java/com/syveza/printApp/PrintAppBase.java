@@ -478,6 +478,7 @@ public abstract class PrintAppBase extends Application implements QueueListener,
         // the call does nothing.
         registerListener(this);
         initApp();
+        startInitThread(null, loggingEnabled);
         // Set last and under the lock, so waitForInit callers wake only after initApp has
         // returned.
         synchronized(this)
