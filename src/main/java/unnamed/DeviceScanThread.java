@@ -8,6 +8,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.syveza.printApp.PrintApp;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -16,8 +18,8 @@ import java.util.Vector;
  * Thread that checks the USB devices and updates the stored printers.
  */
 public class DeviceScanThread extends Thread {
-    private final DocumentHolder owner;
-    private final PackageStore listener;
+    private final PrintApp owner;
+    private final PrintApp listener;
     private final boolean scanAll;
     private final DialectContext deviceManager;
     private final Context mContext;
@@ -27,14 +29,14 @@ public class DeviceScanThread extends Thread {
     /**
      * <p>Constructor for DeviceScanThread.</p>
      *
-     * @param owner        a {@link unnamed.DocumentHolder} object.
-     * @param listener     a {@link unnamed.PackageStore} object.
+     * @param owner        the application, whose favourites are updated.
+     * @param listener     the application, whose listeners are told.
      * @param scanAll      a boolean.
      * @param mContext     a {@link android.content.Context} object.
      * @param deviceName   a {@link java.lang.String} object.
      * @param connectOnly  a boolean.
      */
-    public DeviceScanThread(DocumentHolder owner, PackageStore listener,
+    public DeviceScanThread(PrintApp owner, PrintApp listener,
                             boolean scanAll, Context mContext, String deviceName, boolean connectOnly) {
         this.owner = owner;
         this.listener = listener;
@@ -65,7 +67,8 @@ public class DeviceScanThread extends Thread {
                     Printer attributes = PrintServiceIdentifiers.attributesOrUnknown(connection);
                     attributes.setVisible(true);
                     // Returns the stored printer, or the given one if it was added
-                    Printer storedPrinter = repository.addOrGet(attributes);
+                    Printer storedPrinter = repository.resolvePrinter(attributes);
+                    repository.addPrinter(storedPrinter);
                     // Reference equality tells a newly added printer apart from one that was
                     // already stored.
                     if (storedPrinter == attributes) {
@@ -74,7 +77,7 @@ public class DeviceScanThread extends Thread {
                         // With connectOnly, the new printer is stored but is not registered as a
                         // part with the listener.
                         if (!connectOnly) {
-                            listener.addPart(new PrinterConnectionHolder(attributes),
+                            listener.unsupportedConnection(new PrinterConnectionHolder(attributes),
                                     deviceName);
                         }
 
@@ -131,7 +134,7 @@ public class DeviceScanThread extends Thread {
 
         // notify the listeners
         if (scanAll) {
-            Vector listeners = listener.getParts();
+            Vector listeners = listener.getListeners();
             if (listeners != null) {
                 for (PrinterListener lstnr : (Vector<PrinterListener>) listeners) {
                     lstnr.reset();

@@ -55,4 +55,13 @@ public class PrinterConnectionHolder
         connection = (SerializableContext)intent.getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
         printerName = intent.getStringExtra("com.syveza.printApp.PRINTER_NAME");
     }
+
+    /**
+     * Holds a printer that no screen passed in, as the USB scan hands it to the application.
+     */
+    public PrinterConnectionHolder(Printer printer)
+    {
+        connection = new SerializableContext(printer);
+        printerName = null;
+    }
 }

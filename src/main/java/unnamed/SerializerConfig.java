@@ -1,12 +1,14 @@
 /*
- * The application's ObjectPersister: it names no classes of its own, so readSerializable loads each
- * stored Streamable by the class name written with it.
+ * The application's ObjectPersister: a stored Streamable that was written under its id (describe)
+ * is made by the app's Serializer, ObjectFactory; any other is loaded by the class name written
+ * with it.
  */
 package unnamed;
 
 public class SerializerConfig extends ObjectPersister {
 
     protected Streamable findInstance(String className) {
-        return null;
+        Strokable known = new ObjectFactory().createObject(className);
+        return (known instanceof Streamable) ? (Streamable) known : null;
     }
 }

@@ -1,9 +1,10 @@
 /*
- * The identity of a USB printer: its vendor and product ids, kept with a printer so that it can be
- * saved and restored, and the attached device it was made from. getId gives the key under which
- * the device is remembered, for example in the list of unsupported USB printers. While the device
- * is attached, the USB manager gives its device ID (looked up in the printer database for what the
- * printer offers), its port status and its bulk output.
+ * The identity of a USB printer: its vendor and product ids, device ID and serial, kept with a
+ * printer so that it can be saved and restored, and the attached device it was made from (for a
+ * restored one, the attached device that the USB manager finds by them). getId gives the key under
+ * which the device is remembered, for example in the list of unsupported USB printers. While the
+ * device is attached, the USB manager gives its device ID (looked up in the printer database for
+ * what the printer offers), its port status and its bulk output.
  */
 package unnamed;
 
@@ -14,6 +15,8 @@ import java.util.Vector;
 public class UsbDeviceInfo {
     private int vendorId;
     private int productId;
+    private String deviceId;
+    private String serial;
     private transient UsbDevice device;
     private transient PrinterId printerId;
 
@@ -24,6 +27,12 @@ public class UsbDeviceInfo {
         this.device = device;
         this.vendorId = device.getVendorId();
         this.productId = device.getProductId();
+        DialectContext host = DialectContext.getInstance();
+        if (host != null) {
+            deviceId = host.getName(device);
+            UsbConnection connection = host.getType(device);
+            serial = (connection != null) ? connection.getSerial() : null;
+        }
     }
 
     public String getId() {
@@ -35,20 +44,29 @@ public class UsbDeviceInfo {
     }
 
     /**
-     * The attached device this identity was made from; null for one restored from storage.
+     * The attached device this identity was made from; for one restored from storage, the attached
+     * device with the same ids, device ID and serial, or null while there is none.
      */
     public UsbDevice getDevice() {
+        DialectContext host = DialectContext.getInstance();
+        if (device == null && host != null && deviceId != null) {
+            return host.createNode(vendorId, productId, deviceId, serial);
+        }
         return device;
     }
 
     public void saveState(EndianDataWriter output) throws IOException {
         output.writeInt(vendorId);
         output.writeInt(productId);
+        output.writeNullableString(deviceId);
+        output.writeNullableString(serial);
     }
 
     public void restoreState(DataReader input) throws IOException {
         vendorId = input.readInt();
         productId = input.readInt();
+        deviceId = input.readOptionalString();
+        serial = input.readOptionalString();
     }
 
     @Override
@@ -68,9 +86,10 @@ public class UsbDeviceInfo {
      */
     public PrinterId getPrinterId() {
         DialectContext host = DialectContext.getInstance();
-        String deviceId = (host != null && device != null) ? host.getName(device) : null;
-        if (printerId == null && deviceId != null) {
-            printerId = PrinterId.forDeviceId(deviceId);
+        UsbDevice attached = getDevice();
+        String attachedId = (host != null && attached != null) ? host.getName(attached) : null;
+        if (printerId == null && attachedId != null) {
+            printerId = PrinterId.forDeviceId(attachedId);
         }
         return printerId;
     }
@@ -81,7 +100,8 @@ public class UsbDeviceInfo {
      */
     public int getStatus() {
         DialectContext host = DialectContext.getInstance();
-        UsbConnection connection = (host != null && device != null) ? host.getType(device) : null;
+        UsbDevice attached = getDevice();
+        UsbConnection connection = (host != null && attached != null) ? host.getType(attached) : null;
         return connection != null ? host.getTypeCode(connection) : 0;
     }
 
@@ -90,7 +110,8 @@ public class UsbDeviceInfo {
      */
     public UsbBulkWriter openChannel() {
         DialectContext host = DialectContext.getInstance();
-        return (host != null && device != null) ? host.getDescriptor(device) : null;
+        UsbDevice attached = getDevice();
+        return (host != null && attached != null) ? host.getDescriptor(attached) : null;
     }
 
     /**

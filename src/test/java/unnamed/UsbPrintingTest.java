@@ -1,14 +1,16 @@
-// Find and print to a USB printer: the system starts UsbConnectActivity for an attached printer-class
-// device; the app's UsbPrinterManager hears the permission broadcast, reads the IEEE 1284 device ID and
-// looks it up (PrinterInfo, PrinterId, printer.db, else UnsupportedUSBActivity); a job on its Printer
-// (UsbConnection2, PrinterConnection, UsbBulkWriter) goes to the bulk OUT endpoint.
+// Find and print to a USB printer: UsbConnectActivity and UsbPrinterManager read an attached printer's IEEE
+// 1284 device ID and look it up (PrinterInfo, PrinterId, printer.db, else UnsupportedUSBActivity); PrintApp's
+// DeviceScanThread adds it to the saved printers (PrinterRegistry), which find the device again when read back;
+// a job on its Printer (UsbConnection2, PrinterConnection, UsbBulkWriter) goes to the bulk OUT endpoint.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,9 +24,12 @@ import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.os.Parcelable;
 import com.syveza.motoprint.mobile.R;
+import com.syveza.printApp.PrintApp;
 import com.syveza.printApp.UnsupportedUSBActivity;
 import com.syveza.usb.UsbConnectActivity;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,7 +147,11 @@ public class UsbPrintingTest {
     /** Prints the bytes as a driver does: a job on the printer's output, and its end. */
     private static void print(UsbDevice device, byte[] data) throws Exception {
         UsbConnection2 port = new UsbConnection2(new UsbDeviceInfo(device), device.getDeviceName());
-        ByteSink job = PrintServiceIdentifiers.attributesOrUnknown(port).openSink(null);
+        print(PrintServiceIdentifiers.attributesOrUnknown(port), data);
+    }
+
+    private static void print(Printer printer, byte[] data) throws Exception {
+        ByteSink job = printer.openSink(null);
         job.writeAttribute("job", null, null);
         for (byte b : data) {
             job.writeByte(b);
@@ -162,6 +171,54 @@ public class UsbPrintingTest {
         byte[] data = "\u001bE\u001b&l26A\u001bE".getBytes("ISO-8859-1");
         print(device, data);
         assertArrayEquals(data, received.toByteArray());
+    }
+
+    @Test
+    public void attachedPrinterIsSavedAndFindsItsDeviceAfterARestart() throws Exception {
+        attach("MFG:HP;MDL:LaserJet 5;CMD:PJL,PCL;CLS:PRINTER;");
+        PrintApp app = (PrintApp) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50 && app.getDocument().getSize() == 0; i++) {
+            Thread.sleep(100); // the USB scan runs on a thread of its own
+        }
+        assertEquals(1, app.getDocument().getSize());
+        Printer added = app.getDocument().getPrinter(0);
+        assertTrue(added.getFormatting() instanceof UsbConnection2);
+
+        // saved, then read back as at the next start: the restored printer finds the attached device
+        app.attachDocument(app.getDocument(), false);
+        app.restoreFavourites();
+        Printer restored = app.getDocument().getPrinter(0);
+        assertNotSame(added, restored);
+        byte[] data = "\u001bE\u001b&l1X\u001bE".getBytes("ISO-8859-1");
+        print(restored, data);
+        assertArrayEquals(data, received.toByteArray());
+    }
+
+    @Test
+    public void savedPrinterIsNotFoundInAnotherPrinterWithTheSameIds() throws Exception {
+        UsbDevice first = attach("MFG:HP;MDL:LaserJet 5;CMD:PJL,PCL;CLS:PRINTER;SN:A1;");
+        PrintApp app = (PrintApp) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50 && app.getDocument().getSize() == 0; i++) {
+            Thread.sleep(100);
+        }
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        app.getDocument().save(saved);
+
+        // unplugged; another LaserJet 5 at the same vendor and product ids (its device ID names
+        // another serial) is plugged in
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED)
+                .putExtra(UsbManager.EXTRA_DEVICE, (Parcelable) first.getRawDescriptor()));
+        shadowOf(Looper.getMainLooper()).idle();
+        attach("MFG:HP;MDL:LaserJet 5;CMD:PJL,PCL;CLS:PRINTER;SN:B2;");
+        PrinterRegistry restored = new PrinterRegistry();
+        restored.startReader(new ByteArrayInputStream(saved.toByteArray()));
+        restored.stopReader();
+        try {
+            print(restored.getPrinter(0), "\u001bE".getBytes("ISO-8859-1"));
+            fail("the saved printer's job went to another printer");
+        } catch (IOException expected) {
+        }
+        assertEquals(0, received.size());
     }
 
     @Test

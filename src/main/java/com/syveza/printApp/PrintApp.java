@@ -35,6 +35,7 @@ import unnamed.SerializableContext;
 import unnamed.UsbPrinterManager;
 import unnamed.ServiceLocator;
 import unnamed.UsbDeviceInfo;
+import unnamed.DeviceScanThread;
 import unnamed.LayoutRendererHolder;
 import unnamed.MotorolaHandsetCheck;
 import unnamed.PrinterInfo;
@@ -108,9 +109,6 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
   private final ItemStore favourites = new PrinterRegistry();
   private boolean favouritesLoaded;
-
-  private String usbPrinterName;
-  private boolean usbPrinterSupported;
 
   private PrintNotificationBinder notificationBinder;
 
@@ -514,7 +512,7 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
       shortName = printerInfo.getDisplayName();
       if (supported)
       {
-        setUsbPrinter(shortName, supported);
+        setUsbPrinter(new UsbDeviceInfo(device).getId(), supported);
       }
       else
       {
@@ -532,12 +530,12 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   /**
-   * Records the USB printer that is connected now, or none.
+   * Adds the USB printer that is connected now, by its id, to the favourites; with none, checks the
+   * stored USB printers. The listeners are told either way.
    */
-  private synchronized void setUsbPrinter(String name, boolean supported)
+  private void setUsbPrinter(String usbId, boolean supported)
   {
-    usbPrinterName = name;
-    usbPrinterSupported = supported;
+    new DeviceScanThread(this, this, true, this, usbId, true).start();
   }
 
   private void notifyUsbConnected(UsbDevice device, String printerName, boolean supported)
