@@ -355,27 +355,28 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 	 */
 	public static String weekDayName(final int index) {
 		String result;
+		// The index counts from Sunday = 0 (DateTime.weekDay); the names run Monday = 1 to Sunday = 7.
 		switch (index) {
 		case 0:
-			result = StringsFacade.lookup(1229144387, 1);
+			result = StringsFacade.lookup(1229144387, 7);
 			break;
 		case 1:
-			result = StringsFacade.lookup(1229144387, 2);
+			result = StringsFacade.lookup(1229144387, 1);
 			break;
 		case 2:
-			result = StringsFacade.lookup(1229144387, 3);
+			result = StringsFacade.lookup(1229144387, 2);
 			break;
 		case 3:
-			result = StringsFacade.lookup(1229144387, 4);
+			result = StringsFacade.lookup(1229144387, 3);
 			break;
 		case 4:
-			result = StringsFacade.lookup(1229144387, 5);
+			result = StringsFacade.lookup(1229144387, 4);
 			break;
 		case 5:
-			result = StringsFacade.lookup(1229144387, 6);
+			result = StringsFacade.lookup(1229144387, 5);
 			break;
 		case 6:
-			result = StringsFacade.lookup(1229144387, 7);
+			result = StringsFacade.lookup(1229144387, 6);
 			break;
 		default:
 			throw new IllegalStateException("Month index out of range");

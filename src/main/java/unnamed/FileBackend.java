@@ -34,7 +34,7 @@ public class FileBackend {
         folder.mkdirs();
         File file;
         try {
-            file = File.createTempFile("f", "." + extension, folder);
+            file = File.createTempFile("file", "." + extension, folder);
         } catch (IOException e) {
             Logger2.logException(e);
             file = new File(folder, "f" + files.size() + "." + extension);
@@ -74,8 +74,11 @@ public class FileBackend {
         return file(id).getAbsolutePath();
     }
 
+    /**
+     * The callers open the file by this name, so it is the whole path.
+     */
     public String nameOf(int id) {
-        return file(id).getName();
+        return file(id).getAbsolutePath();
     }
 
     public long sizeOf(int id) {

@@ -220,8 +220,9 @@ public class PrintJobQueue implements ConnectionCallbacks, Runnable
 		// The worker is started lazily on the first session.
 		start();
 
-		// A document that is converted for this printer is spooled whole, as one container file.
-		if (archive.requiresConversion(printingJob.getFormatting()))
+		// A batch of pictures (stream mode 3) is spooled whole, as one container file that the
+		// picture template (CMapReader) turns into one document.
+		if (archive.isEditable())
 		{
 			// create a single job for all pages
 			PrintJob2 session = new PrintJob2(archive, printingJob, item, -1);

@@ -20,9 +20,11 @@ public class SaxDocumentReader {
 
     private static void parse(InputStream in, DefaultHandler dh)
         throws IOException, ParserConfigurationException, SAXException {
-        // Each parse gets a new factory; apart from the two features set here, it keeps default
+        // Each parse gets a new factory; apart from the settings made here, it keeps default
         // settings.
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        // VCardHandler matches local names, which the parser gives only with namespaces on
+        factory.setNamespaceAware(true);
         // external entities are never resolved
         factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);

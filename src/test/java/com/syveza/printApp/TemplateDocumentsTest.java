@@ -1,0 +1,198 @@
+// Photos, contacts, calendars, mail and the test page up to the document converter: the print intent
+// gives IntentSources' PrinterJob, spooled as PrintJob2 does; ImplementationFacade's factory for the
+// spool file's type (CMapReader, XmlFileParser, FontFileHandler, EmailTemplate, PrinterTestTemplate)
+// fills its template into a DOCX, which Converter opens as OfficeXPrintWorker does (DocxConverter).
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.Converter;
+import unnamed.ExternalFileReference;
+import unnamed.ImplementationFacade;
+import unnamed.IntentSources;
+import unnamed.PersistentItem;
+import unnamed.PrintItemAdapter;
+import unnamed.PrinterJob;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplateDocumentsTest {
+    private static final String PRINT = "com.motorola.android.intent.action.PRINT";
+    private static final String IMAGE = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/image";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final List<File> made = new ArrayList<File>();
+
+    @After
+    public void removeDocuments() {
+        for (File f : made) {
+            f.delete();
+        }
+    }
+
+    private File write(String name, byte[] data) throws Exception {
+        File f = folder.newFile(name);
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(data);
+        out.close();
+        return f;
+    }
+
+    private File write(String name, String text) throws Exception {
+        return write(name, text.getBytes("UTF-8"));
+    }
+
+    private static byte[] jpeg(int width, int height) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpeg", out);
+        return out.toByteArray();
+    }
+
+    private static PrinterJob job(Intent intent) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
+    }
+
+    /** The job's DOCX from its spool file, through the factory of the file's type; Converter opens it. */
+    private ZipFile document(String spool) throws Exception {
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        ExternalFileReference docx = ImplementationFacade.getElement(ImplementationFacade.getType(spool))
+                .createDocumentFromPath(spool, new PrintItemAdapter(settings));
+        made.add(new File(docx.getPath()));
+        new Converter().convert(docx.getPath(), null, null, null, 2, -1);
+        return new ZipFile(docx.getPath());
+    }
+
+    /** One file sent with the print intent, spooled alone as PrintJob2.spoolItem does. */
+    private ZipFile document(File source, String mimeType) throws Exception {
+        Intent intent = new Intent(PRINT);
+        intent.setDataAndType(Uri.fromFile(source), mimeType);
+        return document(job(intent).copyToTempFile(folder.getRoot().getPath(), ".SPL_1", 0, false));
+    }
+
+    private static byte[] bytes(ZipFile docx, String name) throws Exception {
+        ZipEntry entry = docx.getEntry(name);
+        assertTrue(name, entry != null);
+        InputStream in = docx.getInputStream(entry);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) != -1; ) {
+            out.write(b, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static String part(ZipFile docx, String name) throws Exception {
+        return new String(bytes(docx, name), "UTF-8");
+    }
+
+    /** The bytes of each picture that the body's blips embed, in order. */
+    private static List<byte[]> pictures(ZipFile docx) throws Exception {
+        String rels = part(docx, "word/_rels/document.xml.rels");
+        List<byte[]> found = new ArrayList<byte[]>();
+        Matcher blip = Pattern.compile("r:embed=\"([^\"]+)\"").matcher(part(docx, "word/document.xml"));
+        while (blip.find()) {
+            Matcher rel = Pattern.compile("<Relationship Id=\"" + blip.group(1) + "\" Type=\"" + IMAGE
+                    + "\" Target=\"([^\"]+)\"").matcher(rels);
+            assertTrue(rel.find());
+            found.add(bytes(docx, "word/" + rel.group(1)));
+        }
+        return found;
+    }
+
+    @Test
+    public void photoBecomesDocumentHoldingThePicture() throws Exception {
+        byte[] photo = jpeg(40, 20);
+        List<byte[]> pictures = pictures(document(write("beach.jpg", photo), "image/jpeg"));
+        assertEquals(1, pictures.size());
+        assertArrayEquals(photo, pictures.get(0));
+    }
+
+    @Test
+    public void picturesPrintedAsOneDocumentFillOnePageEach() throws Exception {
+        // PRINT_MULTIPLE_AS_DOCUMENT: the queue spools the pictures whole, in one container file
+        byte[] first = jpeg(40, 20);
+        byte[] second = jpeg(20, 40);
+        ArrayList<Uri> uris = new ArrayList<Uri>();
+        uris.add(Uri.fromFile(write("a.jpg", first)));
+        uris.add(Uri.fromFile(write("b.jpg", second)));
+        Intent intent = new Intent("com.directoffice.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT");
+        intent.setType("image/jpeg");
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        PrinterJob job = job(intent);
+        List<byte[]> pictures = pictures(document(job.writeContainerFile(folder.getRoot().getPath(), ".SPL_2", false)));
+        assertEquals(2, pictures.size());
+        assertArrayEquals(first, pictures.get(0));
+        assertArrayEquals(second, pictures.get(1));
+    }
+
+    @Test
+    public void contactBecomesDocumentWithNameNumberAndMail() throws Exception {
+        String body = part(document(write("ann.vcf", "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Smith;Ann\r\nFN:Ann Smith\r\n"
+                + "TEL;CELL:555-0101\r\nEMAIL;INTERNET;HOME:ann@example.org\r\nEND:VCARD\r\n"), "text/x-vcard"),
+                "word/document.xml");
+        assertTrue(body.contains(">Ann Smith<"));
+        assertTrue(body.contains(">555-0101<"));
+        assertTrue(body.contains(">ann@example.org<"));
+    }
+
+    @Test
+    public void calendarDayBecomesDocumentUnderItsDate() throws Exception {
+        // two events on Friday 18 December 2026 (local times): the day template, filled once per event
+        ZipFile docx = document(write("friday.ics", "BEGIN:VCALENDAR\r\nVERSION:2.0\r\n"
+                + "BEGIN:VEVENT\r\nDTSTART:20261218T090000\r\nSUMMARY:Design review\r\nLOCATION:Room 4\r\nEND:VEVENT\r\n"
+                + "BEGIN:VEVENT\r\nDTSTART:20261218T123000\r\nSUMMARY:Lunch\r\nLOCATION:Cafe\r\nEND:VEVENT\r\n"
+                + "END:VCALENDAR\r\n"), "text/calendar");
+        assertTrue(part(docx, "word/header1.xml").contains("Friday"));
+        String body = part(docx, "word/document.xml");
+        assertTrue(body.contains(">Design review<"));
+        assertTrue(body.contains(">Room 4<"));
+        assertTrue(body.contains(">Lunch<"));
+        assertTrue(body.contains(">Cafe<"));
+    }
+
+    @Test
+    public void mailBecomesDocumentWithHeadersAndText() throws Exception {
+        String body = part(document(write("lunch.eml", "From: Ann <ann@example.org>\r\nTo: bob@example.org\r\n"
+                + "Subject: Lunch plans\r\nDate: Fri, 18 Dec 2026 10:00:00 +0000\r\nContent-Type: text/plain\r\n\r\n"
+                + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
+        assertTrue(body.contains("ann@example.org"));
+        assertTrue(body.contains(">Lunch plans<"));
+        assertTrue(body.contains(">See you at noon.<"));
+    }
+
+    @Test
+    public void testPageBecomesDocumentNamingThePrinter() throws Exception {
+        // the file PrintTestPage writes: the printer's short name and its full name
+        String body = part(document(write("page.prtstpg1", "Office\r\nlaser.example.org\r\n\r\n"),
+                "application/vnd.printer-test-page.syveza.com"), "word/document.xml");
+        assertTrue(body.contains(">Office<"));
+        assertTrue(body.contains(">laser.example.org<"));
+    }
+}
