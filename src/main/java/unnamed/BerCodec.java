@@ -95,9 +95,9 @@ public final class BerCodec {
         return decodeLength(in);
     }
 
-    /** Reads only the type byte. */
+    /** Reads a constructed value's header, its type byte and length; its contents follow. */
     public static void decodeType(InputStream in, ByteHolder type) throws IOException {
-        type.setValue((byte) readByte(in));
+        decodeHeader(in, type);
     }
 
     public static int decodeInteger(InputStream in, ByteHolder type) throws IOException {

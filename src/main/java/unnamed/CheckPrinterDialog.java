@@ -41,9 +41,10 @@ public class CheckPrinterDialog extends DialogFragment implements DialogInterfac
         this.yesLabel = yesLabel;
         this.noLabel = noLabel;
         if (handler != null) {
-            yesMessage = handler.obtainMessage(5852740, 1, 0);
-            noMessage = handler.obtainMessage(5852740, 2, 0);
-            cancelMessage = handler.obtainMessage(5852740, 3, 0);
+            // Each answer carries the printer, which the handler's test page is for.
+            yesMessage = handler.obtainMessage(5852740, 1, 0, printer);
+            noMessage = handler.obtainMessage(5852740, 2, 0, printer);
+            cancelMessage = handler.obtainMessage(5852740, 3, 0, printer);
         }
     }
 

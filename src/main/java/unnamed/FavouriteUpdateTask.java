@@ -1,13 +1,16 @@
 /*
- * Updates one printer of the favourites on its own thread: PrintTaskRunnable asks the app's
- * location tracker for the printer's place (only when forced or when its location is not valid
- * yet), shows the result and hands the store back to the callback. close drops a task that is
- * still pending, so that its screen can go.
+ * Adds a printer to the favourites (addToStore) or updates one of them; then PrintTaskRunnable,
+ * posted to the main thread where its toasts can show, asks the app's location tracker for the
+ * printer's place (only when forced or when its location is not valid yet), shows the result and
+ * hands the store back to the callback. close drops a task that is still pending, so that its
+ * screen can go.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.syveza.printApp.PrintApp;
 
@@ -20,14 +23,14 @@ public class FavouriteUpdateTask {
     final Printer target;
     final Context context;
     final Activity activity;
-    final boolean forced;
     /** Set for a location update, where the printer's place is asked for again. */
-    final boolean locate;
+    final boolean forced;
 
-    private Thread thread;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable update;
 
     public FavouriteUpdateTask(ItemStore store, PrintApp service, PrintApp callback, Printer printer,
-            Context context, Activity activity, boolean forced, boolean locate) {
+            Context context, Activity activity, boolean addToStore, boolean forced) {
         this.store = store;
         this.service = service;
         this.callback = callback;
@@ -36,18 +39,18 @@ public class FavouriteUpdateTask {
         this.context = context;
         this.activity = activity;
         this.forced = forced;
-        this.locate = locate;
-        thread = new Thread(new PrintTaskRunnable(this), "FavouriteUpdate");
-        thread.start();
+        // A printer chosen from a search joins the store before its place is asked for.
+        if (addToStore)
+            store.addPrinter(printer);
+        update = new PrintTaskRunnable(this);
+        handler.post(update);
     }
 
-    /** Interrupts the update if it still runs; PrintTaskRunnable calls it when done. */
+    /** Drops the update if it has not run yet; PrintTaskRunnable calls it when done. */
     public synchronized void close() {
-        if (thread != null) {
-            if (thread != Thread.currentThread()) {
-                thread.interrupt();
-            }
-            thread = null;
+        if (update != null) {
+            handler.removeCallbacks(update);
+            update = null;
         }
     }
 }

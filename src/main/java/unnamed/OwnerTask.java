@@ -1,6 +1,6 @@
 /*
- * Runnable that calls updateVisibility on the stored fragment when run; the presenter is kept
- * alongside it.
+ * Runnable of the presenter's refresh: it hands the presenter's printers to the list adapter and
+ * then calls updateVisibility on the stored fragment.
  */
 package unnamed;
 
@@ -14,6 +14,7 @@ class OwnerTask implements Runnable {
     }
 
     public void run() {
+        this.owner.updateAdapter();
         this.task.updateVisibility();
     }
 }

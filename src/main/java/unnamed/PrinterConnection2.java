@@ -1068,9 +1068,10 @@ public class PrinterConnection2
         return getStream();
     }
 
+    /** Whether the printer is one of the favourites: the registered flag of the registry. */
     @Override
     public final boolean isVisible() {
-        return isComplete();
+        return registered;
     }
 
     @Override
@@ -1109,8 +1110,8 @@ public class PrinterConnection2
     }
 
     @Override
-    public final void setVisible(boolean suspended) {
-        setPaused(suspended);
+    public final void setVisible(boolean registered) {
+        this.registered = registered;
     }
 
     @Override

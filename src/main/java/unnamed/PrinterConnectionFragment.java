@@ -583,11 +583,11 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 
 	/**
 	 * Used for result 21584 with RESULT_OK. It checks the box, marks the printer as a favourite,
-	 * drops the incompatible flag and sets UNSUPPORTED_DRIVER to false. selectedPrinter must be
-	 * set.
+	 * drops the incompatible flag and sets UNSUPPORTED_DRIVER to false for testPrinter, the printer
+	 * whose test page the presenter started.
 	 */
 	private void handleDriverIncompatible() {
-		Printer p = presenter.selectedPrinter;
+		Printer p = presenter.testPrinter;
 		PropertyStore props = ListenerRegistry.getOrCreate(p.getFormatting());
 		CheckBox cb = (CheckBox) props.getProperty("CheckBoxView");
 		if (cb != null && !cb.isChecked()) {
@@ -605,7 +605,7 @@ public abstract class PrinterConnectionFragment extends ListFragment implements 
 	 * driver index is -1.
 	 */
 	private void handleDriverSupported() {
-		Printer p = presenter.selectedPrinter;
+		Printer p = presenter.testPrinter;
 		DriverPort dp = p.getFormatting();
 		DeviceCapabilities caps = p.getBorder();
 		PropertyStore props = ListenerRegistry.getOrCreate(dp);

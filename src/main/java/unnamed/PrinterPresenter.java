@@ -57,7 +57,6 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 	boolean awaitingResult;
 	boolean pendingModeDialog;
 	Printer checkingPrinter;
-	Printer selectedPrinter;
 	final Vector checkTasks = new Vector();
 	boolean notFoundVisible;
 	Printer current;
@@ -70,8 +69,8 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 
 	/**
 	 * getApp reads the application through connectionFragment, so the fragment must already be
-	 * attached to an activity. The presenter registers itself as an app listener here, and release
-	 * removes it.
+	 * attached to an activity. The presenter registers itself as an app listener and handler here,
+	 * and release removes it.
 	 */
 	protected PrinterPresenter(PrinterConnectionFragment connectionFragment, Collection printers, boolean closeOnDone) {
 		this.connectionFragment = connectionFragment;
@@ -81,6 +80,8 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 		network = PrintAppBase.getNetworkStatus(app);
         favourites = app.getDocument();
         app.addListener (this);
+        // The app passes the network changes (5133124) on to the handlers registered with it.
+        app.addHandler (this);
         adapter = new PrinterListAdapter2 (connectionFragment);
         cache = app.getPrinterAdapter();
         refreshTask = new PrinterRefreshTask (this);
@@ -149,6 +150,7 @@ public abstract class PrinterPresenter extends MessageHandlerBase implements Eve
 		synchronized(printers) { printers.clear(); }
 		ResourceCache.clear();
 		app.removeListener(this);
+		app.removeHandler(this);
 		if(items!=null) {
 			items.clear();
 			items = null;

@@ -59,7 +59,7 @@ class Searcher extends PrinterPresenter implements RecordListener2 {
     @Override
     public void onRecord(ServerEntry entry) {
         if (entry != null && "InetPortDriver".equals(entry.getModuleId())) {
-            onEvent(PrintServiceIdentifiers.forInetPort(entry.getAddress(), entry.getFriendlyName(), null));
+            onEvent(PrintServiceIdentifiers.forInetPort(entry.getFriendlyName(), entry.getAddress(), null));
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Walks an SNMP v1 table column. walk opens a UDP channel on the local address given at
  * construction, hands the answers to the walk's handler and sends the first request; the handler
- * asks for each next object through request. walk returns, closing the channel, once the timeout
- * has passed. A walk with retry sends each request twice.
+ * asks for each next object through request. walk returns, closing the channel, once the handler
+ * notifies this walker or the timeout has passed. A walk with retry sends each request twice.
  */
 package unnamed;
 
@@ -28,7 +28,8 @@ public class SnmpClient extends StoppableWorker implements RecordTags {
         this.thread.start();
         try {
             request(host, oid, pduType);
-            Thread.sleep(timeout);
+            // Waits on this walker, which the handler notifies once it has what it asked for.
+            wait(timeout);
         } catch (InterruptedException e) {
             Logger2.logException(e);
         } finally {
