@@ -91,8 +91,10 @@ public abstract class AbstractPrintJob extends OutputThread {
                 new Converter().convert(driverID, null, drv, strm, copyCount, -1);
                 drv.finish();
             } finally {
-                // The stream is closed even when conversion fails; a close failure is only logged
+                // The printer's connection is closed as the raster thread closes it, and the
+                // stream even when conversion fails; a close failure is only logged
                 // so it cannot hide the original error.
+                printer.close();
                 if (strm != null) try {
                     strm.close();
                 } catch (IOException logOnly) {

@@ -35,7 +35,7 @@ public class DocumentContext {
     public TypedEntry3 tableRecord;
     public Vector22 lastPoint = new Vector22(0, 0);
 
-    /** Flow objects (ContentFlow) of the lines being built. */
+    /** Runs (TextRun2) of the lines placed on the page. */
     public Vector flowList = new Vector();
     /** Replay records (TypedEntry3) of the current page, and the same by content id. */
     public Vector recordList = new Vector();
@@ -195,7 +195,7 @@ public class DocumentContext {
         packageContainer.endDocument();
     }
 
-    /** The flow objects of the current line. */
+    /** The runs (TextRun2) placed on the page. */
     public Vector currentFlowList() {
         return flowList;
     }
@@ -208,14 +208,14 @@ public class DocumentContext {
         return afterList;
     }
 
-    /** The last flow object, or null. */
+    /** The innermost flow object (cell, column, shape) that text is laid into, or null. */
     public ContentFlow currentFlowObject() {
-        return flowList.isEmpty() ? null : (ContentFlow) flowList.lastElement();
+        return columnStack.isEmpty() ? null : (ContentFlow) columnStack.lastElement();
     }
 
-    /** The flow object before the last one, or null. */
+    /** The flow object around the innermost one, or null. */
     public ContentFlow previousFlowObject() {
-        return flowList.size() < 2 ? null : (ContentFlow) flowList.elementAt(flowList.size() - 2);
+        return columnStack.size() < 2 ? null : (ContentFlow) columnStack.elementAt(columnStack.size() - 2);
     }
 
     public boolean hasContent(Vector list) {
@@ -461,24 +461,22 @@ public class DocumentContext {
     }
 
     /**
-     * Paints the runs of the flow objects (ContentFlow) in lines that start above bottom; with
-     * release the lines are dropped afterwards. Boxes among them are drawn where they were placed.
+     * Paints the runs (TextRun2) that stand above bottom; with release the lines are dropped
+     * afterwards. Boxes among them are drawn where they were placed.
      */
     public void dumpLines(Vector lines, int bottom, boolean ignoreBottomMargin, boolean release, int bottomMargin) throws ParseException2 {
+        Vector shown = new Vector();
         for (int i = 0; lines != null && i < lines.size(); i++) {
             Object line = lines.elementAt(i);
-            if (line instanceof ContentFlow) {
-                Vector runs = ((ContentFlow) line).getItems();
-                Vector shown = new Vector();
-                for (int j = 0; runs != null && j < runs.size(); j++)
-                    if (runs.elementAt(j) instanceof TextRun2 && ((TextRun2) runs.elementAt(j)).position.y <= bottom)
-                        shown.addElement(runs.elementAt(j));
-                paintRuns(shown);
+            if (line instanceof TextRun2) {
+                if (((TextRun2) line).position.y <= bottom)
+                    shown.addElement(line);
             } else if (line instanceof FloatingBox) {
                 FloatingBox box = (FloatingBox) line;
                 box.renderRegion(box.position.x, box.position.y + box.height(), ignoreBottomMargin, bottomMargin, this);
             }
         }
+        paintRuns(shown);
         if (release && lines != null)
             lines.removeAllElements();
     }

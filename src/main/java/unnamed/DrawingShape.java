@@ -394,6 +394,11 @@ public class DrawingShape extends ElementBase {
 		drawContext = context;
 		if (!isRenderable() || context.writer == null || context.writer.isSuppressed())
 			return;
+		// a picture is drawn from its picture fill
+		if (pictureFill != null) {
+			pictureFill.draw(position.x, position.y, this, context.writer);
+			return;
+		}
 		int fill = fillStyle != null && fillStyle.isFillEnabled() ? fillStyle.fillColor : -1;
 		int line = lineStyle != null && !lineStyle.hidden ? lineStyle.color : -1;
 		context.writer.drawRect(position.x, position.y, width() * scaleXFactor, height() * scaleYFactor,

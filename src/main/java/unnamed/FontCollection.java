@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class FontCollection {
@@ -15,6 +16,11 @@ public class FontCollection {
             for (int i = 0; i < fonts.length; i++) {
                 if (fonts[i] instanceof FontFontFamily4) {
                     fontFaces.add((FontFontFamily4) fonts[i]);
+                } else if (fonts[i] instanceof FontInfo2 && ((FontInfo2) fonts[i]).path != null) {
+                    // a TrueType file of the driver: its face, with the metrics read from the file
+                    SelectionState face = new SelectionState();
+                    face.setMetrics(new FontBuilder(new TrueTypeFontReader(new RandomAccessReader(new File(((FontInfo2) fonts[i]).path)))).createStyle());
+                    fontFaces.add(new FontFace3(face, i));
                 }
             }
         }

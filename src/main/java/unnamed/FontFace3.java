@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FontFace3
+public class FontFace3 implements FontFontFamily4
 {
     private final int index;
 

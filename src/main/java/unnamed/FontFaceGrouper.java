@@ -46,6 +46,7 @@ class FontFaceGrouper {
             // One selector per family name, appended after all source slots in first-seen order.
             if ((selector = selectorsByFamily.get(familyName)) == null) {
                 selector = new FontFallbackSelector();
+                selector.baseName = selector.familyName = familyName;
                 selectorsByFamily.put(familyName, selector);
                 result.add(selector);
             }

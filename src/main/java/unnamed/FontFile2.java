@@ -22,15 +22,15 @@ public class FontFile2 extends ByteSource {
       synchronized(FontFile2.class) {
          FileSourceList sources;
          if(useCollector) {
-            sources = new FontCollector(FontDriver.searchPaths, ".ttf");
-            sources.addAll(new FontCollector(FontDriver.searchPaths, ".ttc"));
+            sources = new FontCollector(DriverLoader.searchPaths, ".ttf");
+            sources.addAll(new FontCollector(DriverLoader.searchPaths, ".ttc"));
          } else {
-            sources = new FontFileList(FontDriver.searchPaths, ".ttf");
-            sources.addAll(new FontFileList(FontDriver.searchPaths, ".ttc"));
+            sources = new FontFileList(DriverLoader.searchPaths, ".ttf");
+            sources.addAll(new FontFileList(DriverLoader.searchPaths, ".ttc"));
          }
 
          if(includeOpenType) {
-            sources.addAll(new FontFileList(FontDriver.searchPaths, ".otf"));
+            sources.addAll(new FontFileList(DriverLoader.searchPaths, ".otf"));
          }
 
          // The array is sized from the combined list, so its indexes line up one-to-one with the

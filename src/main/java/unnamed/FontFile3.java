@@ -20,11 +20,11 @@ public class FontFile3 extends BaseResource {
       synchronized(FontFile3.class) {
          FileSourceList sources;
          if(useCollector) {
-            sources = new FontCollector(FontDriver.searchPaths, ".ttf");
-            sources.addAll(new FontCollector(FontDriver.searchPaths, ".ttc"));
+            sources = new FontCollector(DriverLoader.searchPaths, ".ttf");
+            sources.addAll(new FontCollector(DriverLoader.searchPaths, ".ttc"));
          } else {
-            sources = new FontFileList(FontDriver.searchPaths, ".ttf");
-            sources.addAll(new FontFileList(FontDriver.searchPaths, ".ttc"));
+            sources = new FontFileList(DriverLoader.searchPaths, ".ttf");
+            sources.addAll(new FontFileList(DriverLoader.searchPaths, ".ttc"));
          }
          FontFile3[] fonts = new FontFile3[sources.size()];
          for(int i = 0; i < fonts.length; ++i) {

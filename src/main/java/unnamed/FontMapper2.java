@@ -186,7 +186,8 @@ public class FontMapper2 {
 			Log.logThrowable(e);
 		}
 
-		// Font names
+		// Font names: the face's full name (name ID 4), its family and its style
+		fontInfo.name = nameTable.secondText;
 		fontInfo.familyName = nameTable.firstText;
 		fontInfo.styleName = nameTable.thirdText;
 

@@ -4,6 +4,9 @@
  * content id, in a buffer shared by all converters of the job. The page layout seeks back to a
  * content id when a paragraph or a row has to be laid out again on the next page, drops what lies
  * before an id once it is placed for good, and the converter releases the whole buffer at its end.
+ * With a painter in its context (the job's PrintGraphicsBridge), the buffer also lays the calls out
+ * as they come: text is broken into lines within the section's margins, each full line is drawn
+ * through the runs' styles, and pages are begun and ended through the section's PageLayout.
  */
 package unnamed;
 
@@ -48,6 +51,16 @@ public class ReplayBuffer {
     private TextStyle2 style;
     private boolean documentEnded;
     private boolean bidi;
+
+    /** The runs (TextRun2) of the line being filled, the pen's x on it and the style last selected. */
+    private final Vector line = new Vector();
+    private double lineX;
+    private TextStyle2 drawnStyle;
+    /** The floating box sent for the next shape, and the shape being sent. */
+    private FloatingBox box;
+    private LayoutHandler shape;
+    /** The header or footer story being sent (beginSection), -1 in the main text. */
+    private int story = -1;
 
     public ReplayBuffer(DocumentContext context) {
         this.context = context;
@@ -117,8 +130,9 @@ public class ReplayBuffer {
 
     // Content of a page or story.
 
+    /** The other version's name of openShape. */
     public void addShape(LayoutHandler shape) {
-        record("shape", shape);
+        openShape(shape);
     }
 
     public void addDrawItem(LayoutHandler shape) {
@@ -129,8 +143,10 @@ public class ReplayBuffer {
         record("image", box);
     }
 
+    /** The floating box (position and wrapping) of the drawing whose shape follows. */
     public void addFloatingBox(DrawingLayoutVisitor box) {
         record("floatingBox", box);
+        this.box = box;
     }
 
     public void processBox(FloatingBox box) {
@@ -153,6 +169,13 @@ public class ReplayBuffer {
             Entry e = record("text", text, style);
             if (style != null) {
                 style.contentId = e.id;
+            }
+            if (laysOut() && paragraphOpen && style != null) {
+                try {
+                    layText(text, style);
+                } catch (ParseException2 ex) {
+                    PrintGraphicsBridge.wrapAndThrow(ex);
+                }
             }
         }
     }
@@ -180,32 +203,53 @@ public class ReplayBuffer {
         record("field");
     }
 
-    public void addTabStop(int position, int kind) {
-        record("tabStop", position, kind);
+    /** The other version's name of sectionEnd. */
+    public void addTabStop(int first, int count) {
+        sectionEnd(first, count);
     }
 
-    public void addIndex(int index) {
-        record("index", index);
+    /** The other version's name of beginSection. */
+    public void addIndex(int kind) {
+        beginSection(kind);
     }
 
     public void addLineBreak() {
         record("lineBreak");
     }
 
+    /** The other version's name of closeShape. */
     public void addPageBreak() {
-        record("pageBreak");
+        closeShape();
     }
 
+    /** The other version's name of endSection. */
     public void addSectionBreak() {
-        record("sectionBreak");
+        endSection();
     }
 
+    /** A section starts: the first one begins the job and its first page, a later one a new page. */
     public void startSection(PageLayout layout, int first, int count) {
         record("section", layout, first, count);
+        if (context.writer != null) {
+            try {
+                endLine();
+                if (context.section == null) {
+                    context.writer.writeHeader();
+                } else {
+                    context.section.advancePage(context);
+                }
+                context.section = layout;
+                layout.flowContext = context;
+                newPage();
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
     }
 
+    /** The other version's name of startSection. */
     public void addSpan(PageLayout layout, int first, int count) {
-        record("span", layout, first, count);
+        startSection(layout, first, count);
     }
 
     public void sectionEnd(int first, int count) {
@@ -214,31 +258,68 @@ public class ReplayBuffer {
 
     /** A header or footer story of the given kind (0 even header to 5 first footer) and its end. */
     public void beginSection(int kind) {
+        story = kind;
         record("headerFooter", kind);
     }
 
     public void endSection() {
+        story = -1;
         record("/headerFooter");
     }
 
     // Paragraphs.
 
+    /**
+     * A paragraph starts: it becomes the block format, and its first line starts below the
+     * paragraph before (CellAlignment.layoutBlock), at its indent.
+     */
     public void startParagraph(CellAlignment props) {
         paragraphOpen = true;
-        record("paragraph", props);
+        props.paragraphIndex = record("paragraph", props).id;
+        if (laysOut()) {
+            try {
+                if (context.section == null) {
+                    PageLayout letter = new PageLayout(15840, 12240);
+                    letter.setTopMargin(letter.setBottomMargin(letter.setLeftMargin(letter.setRightMargin(1440))));
+                    startSection(letter, 0, 1);
+                }
+                context.blockFormat = context.paraProps = props;
+                props.flow = context;
+                props.cellIndex = 0;
+                PageLayout section = context.section;
+                section.cursorX = section.getLeftEdge(context);
+                props.setBorderPositions(section.cursorX, 0, context);
+                props.layoutBlock(false, context);
+                props.recomputeTabs(context);
+                lineX = section.cursorX;
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
     }
 
     public void openParagraph(CellAlignment format) {
-        paragraphOpen = true;
-        record("paragraph", format);
+        startParagraph(format);
     }
 
     public void addParagraph(CellAlignment format) {
-        record("paragraph", format);
-        record("/paragraph");
+        startParagraph(format);
+        endParagraph();
     }
 
+    /** A paragraph ends: its last line is drawn; a paragraph with no text still takes a line. */
     public void endParagraph() {
+        if (laysOut() && paragraphOpen) {
+            try {
+                if (line.isEmpty() && context.blockFormat.cellIndex == 0 && context.fontState != null) {
+                    layText(" ", context.fontState);
+                }
+                endLine();
+                context.prevCell = context.blockFormat;
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
         paragraphOpen = false;
         record("/paragraph");
     }
@@ -329,6 +410,7 @@ public class ReplayBuffer {
 
     public void openShape(LayoutHandler shape) {
         record("shape", shape);
+        this.shape = shape;
     }
 
     /** A drawn Shape, through its layout handler. */
@@ -340,8 +422,17 @@ public class ReplayBuffer {
         record("shape", shape);
     }
 
+    /** A shape ends: it is placed in its floating box and drawn. */
     public void closeShape() {
         record("/shape");
+        if (laysOut() && shape != null && (shape.layoutBox != null || box != null)) {
+            try {
+                drawShape();
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
+        shape = null;
     }
 
     public void beginBox(Drawing box) {
@@ -380,11 +471,182 @@ public class ReplayBuffer {
         record("flush");
     }
 
+    /** The document ends: its last line is drawn and its last page ended. */
     public void endDocument() {
         if (!documentEnded) {
             record("/document");
             documentEnded = true;
+            if (context.writer != null && context.section != null) {
+                try {
+                    endLine();
+                    context.section.advancePage(context);
+                } catch (ParseException2 e) {
+                    PrintGraphicsBridge.wrapAndThrow(e);
+                }
+            }
         }
+    }
+
+    // Layout.
+
+    /** Whether the calls are laid out: the context has a painter and no header or footer is being sent. */
+    private boolean laysOut() {
+        return context.writer != null && story < 0;
+    }
+
+    /** Begins a page of the current section: the pen goes to its top left and the painter starts it. */
+    private void newPage() throws ParseException2 {
+        context.section.startNewPage(context);
+        context.section.printPage(context);
+        TextStyle2.resetRunState();
+        drawnStyle = null;
+    }
+
+    /**
+     * Lays text in style out on the current line: words go on while they fit between the pen and
+     * the right boundary, a tab moves to the next tab stop, a line break (11) ends the line and a
+     * page (12) or column break (14) the page.
+     */
+    private void layText(String text, TextStyle2 style) throws ParseException2 {
+        CellAlignment para = context.blockFormat;
+        boolean fontLoaded = false;
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (c == '\t') {
+                lineX = para.snapToTabStop(context, new Vector22(lineX, context.section.cursorY));
+                i++;
+            } else if (c == 11 || c == 12 || c == 14) {
+                // a line break on an empty line still takes the height of a line
+                if (c == 11 && line.isEmpty()) {
+                    layText(" ", style);
+                }
+                endLine();
+                if (c != 11) {
+                    // the break takes the rest of the page
+                    PageLayout section = context.section;
+                    section.breakColumnOrPageNow(context, section.getBottomLimit() - section.cursorY, null, lineX, section.cursorY, true);
+                    lineX = context.section.cursorX;
+                }
+                i++;
+            } else {
+                int end = i;
+                while (end < text.length() && text.charAt(end) > 14 && text.charAt(end) != ' ') {
+                    end++;
+                }
+                while (end < text.length() && text.charAt(end) == ' ') {
+                    end++;
+                }
+                if (!fontLoaded) {
+                    // the style's font and metrics, as the painter will select them
+                    if (style.painter == null) {
+                        style.painter = context.writer;
+                    }
+                    style.context = context;
+                    new TextStyle2(context).applyFontSpec(style);
+                    context.fontState = style;
+                    fontLoaded = true;
+                }
+                String word = text.substring(i, end);
+                if (!line.isEmpty() && lineX + style.measureText(word.trim(), false) > context.section.getRightBoundary(context)) {
+                    endLine();
+                }
+                TextRun2 last = line.isEmpty() ? null : (TextRun2) line.lastElement();
+                double width = style.measureText(word, false);
+                if (last != null && last.style.contentId == style.contentId && last.position.x + last.fixedWidth == lineX) {
+                    last.text += word;
+                    last.fixedWidth += width;
+                } else {
+                    line.addElement(new TextRun2(lineX, 0, word, width, style, para, null, true, false, null));
+                }
+                lineX += width;
+                i = end;
+            }
+        }
+    }
+
+    /**
+     * Places the shape being sent (LayoutHandler.merge) in its floating box and draws it there
+     * (FloatingBox.renderRegion); an inline box stands at the pen, on the next page when it reaches the
+     * section's bottom, and the pen moves below it.
+     */
+    private void drawShape() throws ParseException2 {
+        if (shape.layoutBox == null) {
+            shape.layoutBox = box;
+        }
+        box = null;
+        FloatingBox placed = shape.layoutBox;
+        placed.anchor = shape;
+        placed.context = context;
+        boolean inline = placed.getWrapType() == WrapMode2.INLINE;
+        if (inline) {
+            endLine();
+            context.section.breakColumnOrPage(context, placed.height(), null, context.section.cursorX, context.section.cursorY);
+            context.reset();
+        }
+        shape.merge(shape, context);
+        placed.renderRegion(placed.position.x, placed.position.y + placed.height(), false, 0, context);
+        if (inline) {
+            context.section.registerLine(context);
+            context.section.cursorY = placed.position.y + placed.height();
+        }
+    }
+
+    /**
+     * Ends the line being filled: it goes on the next page when it reaches the section's bottom
+     * (PageLayout.breakColumnOrPage), is aligned, drawn run by run and closed (TextStyle2.endRun),
+     * and the pen moves down by its height to the start of the next line.
+     */
+    private void endLine() throws ParseException2 {
+        if (line.isEmpty()) {
+            return;
+        }
+        PageLayout section = context.section;
+        CellAlignment para = context.blockFormat;
+        float ascent = 0;
+        float descent = 0;
+        for (int i = 0; i < line.size(); i++) {
+            TextStyle2 style = ((TextRun2) line.elementAt(i)).style;
+            ascent = Math.max(ascent, style.ascent + style.leading);
+            descent = Math.max(descent, style.descent);
+        }
+        double left = ((TextRun2) line.firstElement()).position.x;
+        if (section.breakColumnOrPage(context, ascent + descent, null, left, section.cursorY)) {
+            context.reset();
+            double shift = section.getLeftEdge(context) + (para.cellIndex > 0 ? para.firstIndent : para.getTotalIndent()) - left;
+            for (int i = 0; i < line.size(); i++) {
+                ((TextRun2) line.elementAt(i)).position.x += shift;
+            }
+            left += shift;
+            lineX += shift;
+            TextStyle2.resetRunState();
+            drawnStyle = null;
+        }
+        // a centred or right-aligned line starts where CellAlignment.computeAlignedPos puts it
+        double leftEdge = section.getLeftEdge(context);
+        double offset = para.computeAlignedPos(section.getRightBoundary(context) - leftEdge, lineX, left);
+        double shift = offset > 0 ? leftEdge + offset - left : 0;
+        double baseline = section.cursorY + ascent;
+        context.maxAscender = ascent;
+        context.maxDescender = descent;
+        TextRun2 run = null;
+        for (int i = 0; i < line.size(); i++) {
+            run = (TextRun2) line.elementAt(i);
+            run.position.x += shift;
+            run.position.y = baseline;
+            run.indentFirst = (float) baseline;
+            run.lineHeight = ascent + descent;
+            context.writer.moveTo(MathUtil.roundToInt(run.position.x), MathUtil.roundToInt(baseline), true);
+            run.style.refreshFont(drawnStyle == null ? new TextStyle2(context) : drawnStyle, run.style);
+            drawnStyle = run.style;
+            run.style.drawRun(context, run);
+        }
+        run.style.endRun(context, run);
+        line.removeAllElements();
+        section.registerLine(context);
+        section.cursorY = baseline + descent;
+        section.cursorX = section.getLeftEdge(context) + para.firstIndent;
+        lineX = section.cursorX;
     }
 
     /** The width of text in the current style, in twentieths of a point. */

@@ -147,8 +147,8 @@ public class TextFont implements FontInstance, Strokable {
     }
 
     public String getFamilyName() {
-        if (this.metrics != null && this.metrics.familyName != null) {
-            return this.metrics.familyName;
+        if (this.metrics != null && this.metrics.getFontInfo() != null) {
+            return this.metrics.getFontInfo().familyName;
         }
         return this.request instanceof FontSpec ? ((FontSpec) this.request).familyName : null;
     }

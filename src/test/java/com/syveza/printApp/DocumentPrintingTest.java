@@ -1,0 +1,188 @@
+// Printing a document: a DOCX shared with the print intent goes IntentSources -> PrintAppBase.createPrintJob
+// -> OfficeXPrintWorker -> Converter (PackageOpener, DocxConverter); the converter's ReplayBuffer lays
+// its content out into pages (PageLayout, FloatingBox) and draws it through PrintGraphicsBridge into
+// the PostScript driver, which sends the job to a raw printer port on 127.0.0.1:9100.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.LocalNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentPrintingTest {
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    /** A 1 by 0.5 inch (914400 by 457200 EMU) inline picture of the package's 16 by 8 JPEG. */
+    private static final String PICTURE = "<w:p><w:r><w:drawing><wp:inline>"
+            + "<wp:extent cx=\"914400\" cy=\"457200\"/><wp:docPr id=\"1\" name=\"Picture 1\"/>"
+            + "<a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/picture\">"
+            + "<pic:pic><pic:nvPicPr><pic:cNvPr id=\"0\" name=\"photo.jpg\"/><pic:cNvPicPr/></pic:nvPicPr>"
+            + "<pic:blipFill><a:blip r:embed=\"rId2\"/><a:stretch><a:fillRect/></a:stretch></pic:blipFill>"
+            + "<pic:spPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"914400\" cy=\"457200\"/></a:xfrm>"
+            + "<a:prstGeom prst=\"rect\"/></pic:spPr></pic:pic>"
+            + "</a:graphicData></a:graphic></wp:inline></w:drawing></w:r></w:p>";
+    /** Its box on a Letter page with 1-inch margins, in twips (635 EMU each): 1440,1440 to 2880,2160. */
+    private static final String PICTURE_BOX = "1440 1440 moveto\n1440 2160 lineto\n2880 2160 lineto\n2880 1440 lineto\n";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ServerSocket server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    private static void part(ZipOutputStream zip, String name, String xml) throws Exception {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes("UTF-8"));
+    }
+
+    /** A DOCX package of the given body on Letter paper, with a default paragraph style and a JPEG. */
+    private File docx(String body) throws Exception {
+        File file = folder.newFile("letter.docx");
+        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
+        part(zip, "[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                + "<Default Extension=\"jpg\" ContentType=\"image/jpeg\"/>"
+                + "<Override PartName=\"/word/document.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml\"/>"
+                + "<Override PartName=\"/word/styles.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.styles+xml\"/>"
+                + "</Types>");
+        part(zip, "_rels/.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                + "<Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument\" Target=\"word/document.xml\"/>"
+                + "</Relationships>");
+        part(zip, "word/_rels/document.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                + "<Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/styles\" Target=\"styles.xml\"/>"
+                + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo.jpg\"/>"
+                + "</Relationships>");
+        part(zip, "word/styles.xml", "<w:styles xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
+                + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>");
+        zip.putNextEntry(new ZipEntry("word/media/photo.jpg"));
+        ImageIO.write(new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB), "jpeg", zip);
+        part(zip, "word/document.xml", "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
+                + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
+                + " xmlns:wp=\"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing\""
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
+                + " xmlns:pic=\"http://schemas.openxmlformats.org/drawingml/2006/picture\"><w:body>" + body
+                + "<w:sectPr><w:pgSz w:w=\"12240\" w:h=\"15840\"/><w:pgMar w:top=\"1440\" w:right=\"1440\""
+                + " w:bottom=\"1440\" w:left=\"1440\" w:header=\"720\" w:footer=\"720\" w:gutter=\"0\"/></w:sectPr>"
+                + "</w:body></w:document>");
+        zip.close();
+        return file;
+    }
+
+    /** Prints the document to a PostScript printer on the raw port and gives what reached it. */
+    private String print(File document) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new Loopback());
+        PrintFontInitializer.initPrintEngine();
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+        server.setSoTimeout(60000);
+
+        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
+        intent.setDataAndType(Uri.fromFile(document), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
+        assertNotNull(job);
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(1); // PostScript
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        PrintAppBase.createPrintJob(job, target, settings);
+
+        // status probes connect and send nothing; the job is the first connection with data
+        while (true) {
+            try (Socket s = server.accept()) {
+                s.setSoTimeout(60000);
+                ByteArrayOutputStream got = new ByteArrayOutputStream();
+                InputStream in = s.getInputStream();
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) != -1; ) {
+                    got.write(b, 0, n);
+                }
+                if (got.size() > 0) {
+                    return new String(got.toByteArray(), "ISO-8859-1").replace("\r\n", "\n");
+                }
+            }
+        }
+    }
+
+    private static int count(String s, String part) {
+        int n = 0;
+        for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
+            n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void inlinePictureIsDrawnAtTheTopLeftMargin() throws Exception {
+        String sent = print(docx(PICTURE));
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertEquals(1, count(sent, "%%Page: "));
+        // the picture is clipped to its box and drawn as one image of 16 by 8 samples
+        assertEquals(1, count(sent, PICTURE_BOX));
+        assertEquals(1, count(sent, " /Width 16\n /Height 8\n"));
+        assertTrue(sent.endsWith("showpage\n%%Trailer\nend end\n%%Pages: 1\n%%EOF\n"));
+    }
+
+    @Test
+    public void pageBreakPutsTheNextPictureAtTheTopOfPageTwo() throws Exception {
+        String sent = print(docx(PICTURE + "<w:p><w:r><w:br w:type=\"page\"/></w:r></w:p>" + PICTURE));
+        assertEquals(1, count(sent, "%%Page: 1 1\n"));
+        assertEquals(1, count(sent, "%%Page: 2 2\n"));
+        // each page holds one picture, at the same place below the top margin
+        int page2 = sent.indexOf("%%Page: 2 2\n");
+        assertEquals(1, count(sent.substring(0, page2), PICTURE_BOX));
+        assertEquals(1, count(sent.substring(page2), PICTURE_BOX));
+        assertTrue(sent.endsWith("%%Pages: 2\n%%EOF\n"));
+    }
+}
