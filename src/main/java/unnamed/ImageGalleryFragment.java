@@ -1,7 +1,7 @@
 /*
  * Shows the host activity's images in a GridViewSpecial and lets the user print, open or
- * multi-select them. onAttach takes the activity as the CancelableTask host, onCreateView inflates
- * the layout and wires the grid and buttons, onActivityCreated asks the host for the ImageSource2,
+ * multi-select them. onAttach takes the activity as the PageSelectionListener host, onCreateView
+ * inflates the layout and wires the grid and buttons, onActivityCreated asks the host for the images,
  * and onResume binds that source to the grid and starts it. The grid calls back into drawFill and
  * drawOutline to paint each cell, and into the click and scroll listeners, which keep firstIndex
  * and scrollPosition so they can be saved and restored. A non-null selectedImages set is the only
@@ -38,13 +38,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public class ImageGalleryFragment extends Fragment implements
- GalleryCallbacks, ShapeRenderer, ImageSelectionListener, Dialog2 {
+ DocumentListener, ShapeRenderer, ImageSelectionListener, Dialog2 {
 
 	private SharedPreferences preferences;
 	private View rootView;
 	private boolean initialized;
 	private boolean paused = true;
-	private CancelableTask host;
+	private PageSelectionListener host;
 	private ImageSource2 images;
 	private Drawable checkedDrawable;
 	private Drawable uncheckedDrawable;
@@ -77,7 +77,7 @@ public class ImageGalleryFragment extends Fragment implements
 	boolean ascending = false;
 	
 	/**
-	 * Set by onLoaded and never cleared here; it is passed to grid.start and drives the no_images
+	 * Set by onStatus and never cleared here; it is passed to grid.start and drives the no_images
 	 * view.
 	 */
 	boolean hasImages;
@@ -140,7 +140,7 @@ public class ImageGalleryFragment extends Fragment implements
 	final void applySelection() {
 		// If not selecting, pass null.
 		if(selectedImages == null)
-			host.update(null);
+			host.onPagesSelected(null);
 		// If they selected items
 		else if(selectedImages.size() > 0) {
 			final int[] indices = new int[selectedImages.size()];
@@ -152,7 +152,7 @@ public class ImageGalleryFragment extends Fragment implements
 					indices[i++] = images.getImageIndex(info) + 1; // 1-based indices
 			}
 			Arrays.sort(indices);
-			host.update(indices);
+			host.onPagesSelected(indices);
 		}
 	}
 
@@ -441,7 +441,7 @@ public class ImageGalleryFragment extends Fragment implements
 	
 	
 	@Override
-	public void onEvent(final Dimensions3 fd) {}
+	public void onAttach2(final Size2 fd) {}
 
 
 	@Override
@@ -467,7 +467,7 @@ public class ImageGalleryFragment extends Fragment implements
 
 
 	@Override
-	public void onLoaded(final String name, final int length) {
+	public void onStatus(final String name, final int length) {
 		// Any loaded image marks the gallery non-empty; the name and length are ignored.
 		hasImages = true;
 	}
@@ -479,7 +479,7 @@ public class ImageGalleryFragment extends Fragment implements
 		// lookups.
 		super.onActivityCreated(instance);
 		// Load the images.
-		images = host.load(this);
+		images = host.getImageProvider(this);
 	}
 	
 	
@@ -489,12 +489,12 @@ public class ImageGalleryFragment extends Fragment implements
 		super.onAttach(activity);
 		
 		try {
-			// A host activity that is not a CancelableTask fails at once with a RuntimeException
-			// that keeps the cast error as its cause.
-			host = (CancelableTask)activity;
+			// A host activity that is not a PageSelectionListener fails at once with a
+			// RuntimeException that keeps the cast error as its cause.
+			host = (PageSelectionListener)activity;
 		} catch(ClassCastException e) {
 			throw new RuntimeException(activity.toString()
-			 + " must implement OnActivityCallback", e);
+			 + " must implement PageSelectionListener", e);
 		}
 	}
 	
@@ -589,7 +589,7 @@ public class ImageGalleryFragment extends Fragment implements
 	@Override
 	public void onImageSelected(final int index) {
 		// Out-of-range indices and null items are ignored; outside selection mode the item goes to
-		// the activity only if it is an IndexedConsumer.
+		// the activity only if it is a ResultCallback3.
 		if(index >= 0 && index < images.getCount()) {
 			final ParcelableData image = images.getImageAt(index);
 			if(image != null) {
@@ -599,8 +599,8 @@ public class ImageGalleryFragment extends Fragment implements
 				if(isSelecting())
 					toggleImage(image);
 				// If not in selection mode.
-				else if(getActivity() instanceof IndexedConsumer)
-					((IndexedConsumer)getActivity()).accept(index, image);
+				else if(getActivity() instanceof ResultCallback3)
+					((ResultCallback3)getActivity()).onResult(index, image);
 			}
 		}
 	}

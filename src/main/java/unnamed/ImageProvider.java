@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Indexed access to images with the reverse lookup from image to index.
  */
-public interface ImageProvider {
+public interface ImageProvider extends ImageSource2 {
     int getCount();
 
     ParcelableData getImageAt(int index);

@@ -33,12 +33,12 @@ class ImageStripRenderer {
             // Cell x is startOffset plus cell times (cellWidth + spacing); with offset 4, width
             // 40, spacing 2, cell 3 starts at 130.
             drawCellAt(image, grid.metrics.startOffset + cell
-                    * (cellWidth + grid.metrics.spacing), cellWidth);
+                    * (cellWidth + grid.metrics.spacing), grid.metrics.spacing);
         }
     }
 
     private void drawCellAt(ParcelableData image, int x, int y) {
-        grid.display.draw(canvas, image, x, y, grid.metrics.spacing,
+        grid.display.draw(canvas, image, x, y, grid.metrics.cellWidth,
                 grid.metrics.getCellHeight());
     }
 
@@ -64,7 +64,7 @@ class ImageStripRenderer {
         if ((highlightedIndex != -1) && (highlightedIndex == rows)) {
             x += grid.metrics.startOffset + ((highlightedIndex)
                     * (grid.metrics.cellWidth + grid.metrics.spacing));
-            y += grid.metrics.cellWidth;
+            y += grid.metrics.spacing;
             canvas.drawBitmap(grid.buffer, x, y, null);
         }
     }

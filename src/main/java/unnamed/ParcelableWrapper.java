@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class ParcelableWrapper implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new ParcelableWrapperCreator();
-    private SerializableWrapper payload;
+    private SerializableSettings payload;
 
     public ParcelableWrapper()
     {
@@ -19,7 +19,7 @@ public class ParcelableWrapper implements Parcelable
     public ParcelableWrapper(Parcel in)
     {
         // Must read exactly what writeToParcel wrote: one serializable value.
-        payload = (SerializableWrapper) in.readSerializable();
+        payload = (SerializableSettings) in.readSerializable();
     }
 
     @Override
@@ -30,9 +30,9 @@ public class ParcelableWrapper implements Parcelable
 
     public PrintItem getContent()
     {
-    	// Returns null when nothing was set or the wrapped payload is empty; a payload that is not
-    	// a PrintItem throws ClassCastException.
-    	return (payload != null && payload.state != null) ? (PrintItem) payload.state : null;
+    	// Returns null when nothing was set or the wrapped payload is empty; the print settings are
+    	// read as a PrintItem through PrintItemAdapter.
+    	return (payload != null && payload.object != null) ? new PrintItemAdapter((JobCallback) payload.object) : null;
     }
 
     @Override

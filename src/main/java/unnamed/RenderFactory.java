@@ -459,15 +459,14 @@ public class RenderFactory implements RenderSource {
     }
 
     /**
-     * The builder receives lineTo at the left/top corner, then the width, height and left values,
-     * then closePath, in exactly this order.
+     * The rectangle of the box as a closed path, from its left/top corner clockwise.
      */
     public final PathBuilder createFromPath(BoundingBox line) {
         PathBuilder path = newTextFrame();
-        path.lineTo(line.getLeft(), line.getTop());
-        path.setMiterLimit(line.getWidth());
-        path.setLineWidth(line.getHeight());
-        path.setMiterLimit(line.getLeft());
+        path.moveTo(line.getLeft(), line.getTop());
+        path.lineTo(line.getRight(), line.getTop());
+        path.lineTo(line.getRight(), line.getBottom());
+        path.lineTo(line.getLeft(), line.getBottom());
         path.closePath();
         return path;
     }

@@ -390,7 +390,8 @@ public abstract class PrintAppBase extends Application implements QueueListener,
 			initThread = null;
 		}
 		
-		initThread  = new InitThread(this, this, true, this, pCurDriver, pEnableLogging);
+		// The ":printPreview" process starts the preview engine, any other the print engine.
+		initThread  = new InitThread(this, this, !previewMode, this, pCurDriver, pEnableLogging);
 		initThread.start();
     }
 

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -88,7 +89,7 @@ public class PrintPreviewJob extends IPrintPreviewJob.Stub implements ServiceCon
 	}
 
 	private static final String getPPFolderPath(ResourceArchive printFile) {
-		String tempFolderName = "/sdcard/.PrintPreview/";
+		String tempFolderName = Environment.getExternalStorageDirectory() + "/.PrintPreview/";
 		File f = new File(printFile.getNameAt(0));
 		// A timestamp suffix gives each run its own folder, e.g. "doc.pdf_1700000000000" under the
 		// .PrintPreview folder.
@@ -133,6 +134,8 @@ public class PrintPreviewJob extends IPrintPreviewJob.Stub implements ServiceCon
 
 	public void bind(Context context) {
 		Intent intent = new Intent(serviceAction);
+		// The service is this app's own; a service intent must name its package.
+		intent.setPackage(context.getPackageName());
 		context.bindService(intent, this, Context.BIND_AUTO_CREATE);
 	}
 
