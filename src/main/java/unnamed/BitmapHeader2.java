@@ -1,7 +1,7 @@
 /*
  * Reads the fixed 14-byte bitmap file header. The header is valid only if all 14 bytes arrive and
- * the first two equal BmpImageReader.BMP_SIGNATURE. The data offset is read from bytes 10 to 13. Read
- * exceptions are logged and leave the header invalid.
+ * the first two equal the signature, BmpImageReader.BMP_SIGNATURE unless another is given. The
+ * data offset is read from bytes 10 to 13. Read exceptions are logged and leave the header invalid.
  */
 package unnamed;
 
@@ -14,6 +14,12 @@ class BitmapHeader2
 
 	BitmapHeader2(final ByteReader dis)
 	{
+		this(dis, BmpImageReader.BMP_SIGNATURE);
+	}
+
+	/** A header that must start with the given two signature bytes, such as MetafilePicture's "RA". */
+	BitmapHeader2(final ByteReader dis, final byte[] signature)
+	{
 		try
 		{
 			final int nbytes = dis.readFully(header);
@@ -25,7 +31,7 @@ class BitmapHeader2
 			if (valid)
 			{
 				// check the two signature bytes
-				valid = (header[0] == BmpImageReader.BMP_SIGNATURE[0]) && (header[1] == BmpImageReader.BMP_SIGNATURE[1]);
+				valid = (header[0] == signature[0]) && (header[1] == signature[1]);
 			}
 		}
 		catch (TableIndexException counteredOverflow)

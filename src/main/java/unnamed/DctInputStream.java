@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +12,7 @@ public class DctInputStream extends FilterInputStream {
     private boolean checked;
 
     public DctInputStream(InputStream in) {
-        super(in);
+        super(in.markSupported() ? in : new BufferedInputStream(in));
     }
 
     private void check() throws IOException {

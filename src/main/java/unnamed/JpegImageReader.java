@@ -3,7 +3,7 @@
  * base. setSource drives the work. It runs detectJpegKind, which tries a JFIF check, then an EXIF
  * check, then a bare frame-header check, rewinding between attempts, and stores the result in the
  * static jpegKind. applyHeaderInfo then reads jpegKind and uses readFrameHeader to scan markers
- * and fill width, height, colorType and sofMarker. isJpeg runs the same detection but puts the
+ * and fill width, height, componentCount, colorType and sofMarker. isJpeg runs the same detection but puts the
  * reader back where it was. Throughout, seekTo with 0 moves to an absolute position and seekTo
  * with 1 skips forward from the current one.
  */
@@ -168,6 +168,7 @@ public class JpegImageReader extends PhotoDecoder {
             width  = frameHeader.width;
             height = frameHeader.height;
             sofMarker  = frameHeader.offset;
+            componentCount = frameHeader.depth;
 
             switch (frameHeader.depth) {
                 case 0x01:  // Gray

@@ -62,7 +62,7 @@ public class MetafilePicture extends PhotoDecoder
     public static final boolean isValidFormat(final ByteReader byteReader) {
         final long offset = byteReader.readLong();
         byteReader.setBigEndian(true);
-        final boolean valid = new BitmapHeader2(byteReader).isValid();
+        final boolean valid = new BitmapHeader2(byteReader, HEADER_BYTES).isValid();
         try {
             byteReader.seekTo(offset, 0);
             return valid;
@@ -94,7 +94,7 @@ public class MetafilePicture extends PhotoDecoder
         byteReader.setBigEndian(true);
         // Must be read before the header, since the fields follow this long in the stream.
         this.dataOffset = byteReader.readLong();
-        this.header = new BitmapHeader2(byteReader);
+        this.header = new BitmapHeader2(byteReader, HEADER_BYTES);
         this.readExtension();
         // Math.abs turns stored negative sizes positive; for example, a stored -480 gives 480.
         this.width = Math.abs((int)this.extInfo.fileOffset);

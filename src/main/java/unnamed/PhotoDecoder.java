@@ -59,6 +59,8 @@ public abstract class PhotoDecoder implements Strokable {
                     return new BmpImageReader(input);
                 case 6:
                     return new PcxReader(input);
+                case 7:
+                    return new MetafilePicture(input);
             }
         } catch (ImageFormatException ife) {
             Log.error(ife);
@@ -143,6 +145,8 @@ public abstract class PhotoDecoder implements Strokable {
             kind = 5;
         } else if (PcxReader.isValidHeader(r)) {
             kind = 6;
+        } else if (MetafilePicture.isValidFormat(r)) {
+            kind = 7;
         }
         return (byte) kind;
     }

@@ -780,7 +780,7 @@ public class PostScriptGraphics2 extends PrintDriver
 								inStream = new DctInputStream(inStream);
 
 							// With a clip set, the pixel data is written inline as one hex string
-							// of exactly height × rowBytes bytes.
+							// of exactly height × rowBytes bytes (DCT data: all of its bytes).
 							if (state.isClipSet())
 							{
 								buffer.append("/DataSource\n");
@@ -789,15 +789,18 @@ public class PostScriptGraphics2 extends PrintDriver
 								// 3-pixel-wide, 8-bit, 3-component image, (24 + 7) / 8 = 3, and 3
 								// × 3 = 9 bytes per row.
 								final int rowBytes = (dimensions.width * bitmap.getBitDepth() + 7) / 8 * bitmap.getComponentCount();
-								final int sceneSize = dimensions.height * rowBytes;
+								// DCT data goes whole, to its end, through the DCTDecode filter.
+								final int sceneSize = dataType == 2 ? Integer.MAX_VALUE : dimensions.height * rowBytes;
 
 								for (int i = 0; i < sceneSize; i++)
 								{
 									final int val = inStream.read();
+									if (val == -1 && dataType == 2)
+										break;
 									buffer.append(ByteUtils.toHexPadded(val, 1));
 								}
 
-								buffer.append(">\n");
+								buffer.append(dataType == 2 ? "> /DCTDecode filter\n" : ">\n");
 							}
 							else
 							{
@@ -1841,17 +1844,18 @@ public class PostScriptGraphics2 extends PrintDriver
 		float x;
 		float y;
 
-		// Shifts the origin by the media size converted with dpi and entry.kind. A height of 792
-		// at 300 dpi with a scale of 72 gives y = -3300.
+		// Shifts the origin by the media size of the page's orientation (left portrait, right
+		// landscape) converted with dpi and entry.kind. A height of 792 at 300 dpi with a scale of
+		// 72 gives y = -3300.
 		if (page.isVisible())
 		{
 			x = 0;
-			y = entry.right.leftKey.height * verticalDpi / entry.kind;
+			y = entry.left.leftKey.height * verticalDpi / entry.kind;
 		}
 		else
 		{
-			x = entry.left.leftKey.width * horizontalDpi / entry.kind;
-			y = entry.left.leftKey.height * verticalDpi / entry.kind;
+			x = entry.right.leftKey.width * horizontalDpi / entry.kind;
+			y = entry.right.leftKey.height * verticalDpi / entry.kind;
 			x = -x;
 		}
 

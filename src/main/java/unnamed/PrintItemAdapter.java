@@ -1,8 +1,9 @@
 /*
  * The print setup (a JobCallback, held by PersistentItem) under the names that the output threads
- * and drivers read as a PrintItem. Both name the same fields: copies are getMarginBottom, the
- * duplex mode getMarginLeft, the media type getMarginTop, colour isDuplex, collation isAutoRotate
- * and the paper size getCopies; isCollated is the flag that lets a PDF go to the printer as it is.
+ * and drivers read as a PrintItem. Both name the same fields: copies are getMarginRight, the
+ * resolution getMarginBottom (the intent's, which applyJobSettings sets with setDepth), the duplex
+ * mode getMarginLeft, the media type getMarginTop, colour isDuplex, collation isAutoRotate and the
+ * paper size getCopies; isCollated is the flag that lets a PDF go to the printer as it is.
  */
 package unnamed;
 
@@ -69,11 +70,11 @@ public class PrintItemAdapter implements PrintItem {
     }
 
     public void setMarginBottom(int aMargin) {
-        settings.setHeight(aMargin);
+        settings.setDepth(aMargin);
     }
 
     public int getMarginBottom() {
-        return settings.getCount();
+        return settings.getWidth();
     }
 
     public void setMarginLeft(int aMargin) {
@@ -85,11 +86,11 @@ public class PrintItemAdapter implements PrintItem {
     }
 
     public void setMarginRight(int aMargin) {
-        settings.setDepth(aMargin);
+        settings.setHeight(aMargin);
     }
 
     public int getMarginRight() {
-        return settings.getWidth();
+        return settings.getCount();
     }
 
     public void setMedia(BoundingBox aMedia) {

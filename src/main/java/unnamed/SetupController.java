@@ -1,8 +1,8 @@
 /*
  * The model behind PrintSetupDialog: the printer, the document to print (read from the activity's
  * intent), its type and the job settings being edited. A CapsLoader thread reads the printer's
- * duplex modes, paper sizes and entries; when it ends, the listeners get message 5264213 and the
- * dialog refreshes. The instance lives as long as the retained dialog.
+ * collate states, paper sizes and duplex modes; when it ends, the listeners get message 5264213
+ * and the dialog refreshes. The instance lives as long as the retained dialog.
  */
 package unnamed;
 
@@ -36,6 +36,8 @@ class SetupController {
         this.documentType = FileTypes.indexOfMimeType(this.printJob.getFileExtension());
         this.autoPrint = dialog.getArguments().getBoolean("ForcePrintButton", false);
         this.jobSettings.setPageRanges("");
+        // The intent's orientation, resolution and clip rectangle are the settings' start values.
+        this.printJob.applyJobSettings(this.jobSettings);
         this.loader = new CapsLoader(this, printer);
         this.loader.start();
     }
@@ -67,16 +69,17 @@ class SetupController {
     }
 
     /**
-     * The printer's duplex modes, in the order 2, 1, 0 of their values.
+     * The printer's duplex modes (the DuplexOption entries that getNames gives), in the order 2,
+     * 1, 0 of their values.
      */
     final Vector getDuplexModes() {
         Vector result = new Vector();
         CapsLoader l = doneLoader();
-        if (l == null || l.fontCapsList == null) {
+        if (l == null || l.rdList == null) {
             return result;
         }
         for (int k = 0; k < PREFERRED_DUPLEX.length; ++k) {
-            Enumeration e = l.fontCapsList.elements();
+            Enumeration e = l.rdList.elements();
             while (e.hasMoreElements()) {
                 DuplexOption option = (DuplexOption) e.nextElement();
                 if (option.value == PREFERRED_DUPLEX[k]) {
@@ -111,8 +114,12 @@ class SetupController {
         return result;
     }
 
+    /**
+     * The printer offers collation when getValues gives its collate states (CountState entries).
+     */
     final boolean isCollateSupported() {
-        return hasCapabilities();
+        CapsLoader l = doneLoader();
+        return hasCapabilities() && l.fontCapsList != null && l.fontCapsList.size() > 0;
     }
 
     final void cancelRequests() {

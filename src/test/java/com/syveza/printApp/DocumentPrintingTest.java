@@ -1,7 +1,7 @@
 // Printing a document: a DOCX shared with the print intent goes IntentSources -> PrintAppBase.createPrintJob
 // -> OfficeXPrintWorker -> Converter (PackageOpener, DocxConverter); the converter's ReplayBuffer lays
-// its content out into pages (PageLayout, FloatingBox) and draws it through PrintGraphicsBridge into
-// the PostScript driver, which sends the job to a raw printer port on 127.0.0.1:9100.
+// its content out into pages (PageLayout, FloatingBox, TableLayout, PageItem) and draws it through PrintGraphicsBridge into
+// the PostScript (or PCL XL) driver, which sends the job to a raw printer port on 127.0.0.1:9100.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
@@ -72,6 +72,12 @@ public class DocumentPrintingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private ServerSocket server;
+    /** The package's picture, written as pictureType (jpg or png), and the printer's language level. */
+    private BufferedImage picture = new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB);
+    private String pictureType = "jpg";
+    private int level = 1;
+    /** What the section's properties refer to (rId3 is the package's header of the picture). */
+    private String headerReference = "";
 
     @After
     public void tearDown() throws Exception {
@@ -85,14 +91,16 @@ public class DocumentPrintingTest {
         zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes("UTF-8"));
     }
 
-    /** A DOCX package of the given body on Letter paper, with a default paragraph style and a JPEG. */
+    /** A DOCX package of the given body on Letter paper, with a default paragraph style and the picture. */
     private File docx(String body) throws Exception {
         File file = folder.newFile("letter.docx");
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         part(zip, "[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
                 + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
                 + "<Default Extension=\"jpg\" ContentType=\"image/jpeg\"/>"
+                + "<Default Extension=\"png\" ContentType=\"image/png\"/>"
                 + "<Override PartName=\"/word/document.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml\"/>"
+                + "<Override PartName=\"/word/header1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.header+xml\"/>"
                 + "<Override PartName=\"/word/styles.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.styles+xml\"/>"
                 + "</Types>");
         part(zip, "_rels/.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
@@ -100,25 +108,35 @@ public class DocumentPrintingTest {
                 + "</Relationships>");
         part(zip, "word/_rels/document.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
                 + "<Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/styles\" Target=\"styles.xml\"/>"
-                + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo.jpg\"/>"
+                + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo." + pictureType + "\"/>"
+                + "<Relationship Id=\"rId3\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/header\" Target=\"header1.xml\"/>"
                 + "</Relationships>");
+        // a header of the picture, for a section whose headerReference names rId3
+        part(zip, "word/_rels/header1.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo." + pictureType + "\"/>"
+                + "</Relationships>");
+        part(zip, "word/header1.xml", "<w:hdr xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
+                + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
+                + " xmlns:wp=\"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing\""
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
+                + " xmlns:pic=\"http://schemas.openxmlformats.org/drawingml/2006/picture\">" + PICTURE + "</w:hdr>");
         part(zip, "word/styles.xml", "<w:styles xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
                 + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>");
-        zip.putNextEntry(new ZipEntry("word/media/photo.jpg"));
-        ImageIO.write(new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB), "jpeg", zip);
+        zip.putNextEntry(new ZipEntry("word/media/photo." + pictureType));
+        ImageIO.write(picture, pictureType, zip);
         part(zip, "word/document.xml", "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
                 + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
                 + " xmlns:wp=\"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing\""
                 + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
                 + " xmlns:pic=\"http://schemas.openxmlformats.org/drawingml/2006/picture\"><w:body>" + body
-                + "<w:sectPr><w:pgSz w:w=\"12240\" w:h=\"15840\"/><w:pgMar w:top=\"1440\" w:right=\"1440\""
+                + "<w:sectPr>" + headerReference + "<w:pgSz w:w=\"12240\" w:h=\"15840\"/><w:pgMar w:top=\"1440\" w:right=\"1440\""
                 + " w:bottom=\"1440\" w:left=\"1440\" w:header=\"720\" w:footer=\"720\" w:gutter=\"0\"/></w:sectPr>"
                 + "</w:body></w:document>");
         zip.close();
         return file;
     }
 
-    /** Prints the document to a PostScript printer on the raw port and gives what reached it. */
+    /** Prints the document to a printer of the level on the raw port and gives what reached it. */
     private String print(File document) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         NetworkFacade.setDelegate(new Loopback());
@@ -133,7 +151,7 @@ public class DocumentPrintingTest {
         PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
         assertNotNull(job);
         Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(1); // PostScript
+        target.setLevel(level); // 1 PostScript, 8 PCL XL
         PersistentItem settings = new PersistentItem();
         settings.setWeight((short) 1); // Letter
         PrintAppBase.createPrintJob(job, target, settings);
@@ -181,6 +199,81 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent, "%%Page: 2 2\n"));
         // each page holds one picture, at the same place below the top margin
         int page2 = sent.indexOf("%%Page: 2 2\n");
+        assertEquals(1, count(sent.substring(0, page2), PICTURE_BOX));
+        assertEquals(1, count(sent.substring(page2), PICTURE_BOX));
+        assertTrue(sent.endsWith("%%Pages: 2\n%%EOF\n"));
+    }
+
+    @Test
+    public void jpegPictureSendsItsDctDataInsideTheClip() throws Exception {
+        String sent = print(docx(PICTURE));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(picture, "jpg", jpeg);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : jpeg.toByteArray()) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        // the whole JPEG goes as one hex string that the DCTDecode filter turns into RGB samples
+        String source = "/DataSource\n<" + hex + "> /DCTDecode filter\n/BitsPerComponent 8\n/Decode [0 1 0 1 0 1]\n>> image\n";
+        assertEquals(1, count(sent.toLowerCase(), source.toLowerCase()));
+    }
+
+    @Test
+    public void pngPictureIsSentAsRgbSamplesToPclXl() throws Exception {
+        picture = new BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB);
+        picture.setRGB(0, 0, 0xff0000);
+        picture.setRGB(1, 0, 0x00ff00);
+        picture.setRGB(2, 0, 0x0000ff);
+        picture.setRGB(3, 0, 0xffffff);
+        picture.setRGB(0, 1, 0x808080);
+        pictureType = "png";
+        level = 8;
+        String sent = print(docx(PICTURE));
+        assertTrue(sent.endsWith("\u001b%-12345X"));
+        // the image's attributes: ColorMapping eDirectPixel, ColorDepth e8Bit, SourceWidth 4, SourceHeight 2
+        assertEquals(1, count(sent, "\u00c0\u0000\u00f8\u0064\u00c0\u0002\u00f8\u0062"
+                + "\u00c1\u0004\u0000\u00f8\u006c\u00c1\u0002\u0000\u00f8\u006b"));
+        // ReadImage of both rows: 24 embedded bytes, 3 a pixel (rows of 12 need no padding), then EndImage
+        assertEquals(1, count(sent, "\u00b1\u00fa\u0018\u0000\u0000\u0000"
+                + "\u00ff\u0000\u0000\u0000\u00ff\u0000\u0000\u0000\u00ff\u00ff\u00ff\u00ff"
+                + "\u0080\u0080\u0080\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u00b2"));
+    }
+
+    /** A 1 pt single border (w:sz in eighths of a point). */
+    private static final String BORDER = " w:val=\"single\" w:sz=\"8\" w:space=\"0\" w:color=\"000000\"/>";
+    /** A row exactly 720 twips high of two cells, 2000 and 3000 twips wide. */
+    private static final String ROW = "<w:tr><w:trPr><w:trHeight w:val=\"720\" w:hRule=\"exact\"/></w:trPr>"
+            + "<w:tc><w:tcPr><w:tcW w:w=\"2000\" w:type=\"dxa\"/></w:tcPr><w:p/></w:tc>"
+            + "<w:tc><w:tcPr><w:tcW w:w=\"3000\" w:type=\"dxa\"/></w:tcPr><w:p/></w:tc></w:tr>";
+
+    @Test
+    public void tableDrawsItsCellGridWhereTheGridColumnsAndRowHeightsPutIt() throws Exception {
+        String sent = print(docx("<w:tbl><w:tblPr><w:tblW w:w=\"5000\" w:type=\"dxa\"/><w:tblBorders>"
+                + "<w:top" + BORDER + "<w:left" + BORDER + "<w:bottom" + BORDER + "<w:right" + BORDER
+                + "<w:insideH" + BORDER + "<w:insideV" + BORDER + "</w:tblBorders></w:tblPr>"
+                + "<w:tblGrid><w:gridCol w:w=\"2000\"/><w:gridCol w:w=\"3000\"/></w:tblGrid>" + ROW + ROW + "</w:tbl><w:p/>"));
+        assertEquals(1, count(sent, "%%Page: "));
+        // columns from the left margin: edges at 1440, 3440 and 6440; rows from the top margin: 1440, 2160, 2880
+        for (int x : new int[] {1440, 3440, 6440}) {
+            for (int top : new int[] {1440, 2160}) {
+                assertTrue(x + "," + top, count(sent, x + " " + top + " moveto\n" + x + " ") >= 1);
+            }
+        }
+        // the last row's bottom border: the 20-twip line runs 10 twips below the edge, across both cells
+        assertEquals(1, count(sent, "1430 2890 moveto\n3450 2890 lineto\n"));
+        assertEquals(1, count(sent, "3430 2890 moveto\n6450 2890 lineto\n"));
+    }
+
+    @Test
+    public void headerPictureIsDrawnOnEveryPageAboveTheText() throws Exception {
+        headerReference = "<w:headerReference w:type=\"default\" r:id=\"rId3\"/>";
+        String sent = print(docx(PICTURE + "<w:p><w:r><w:br w:type=\"page\"/></w:r></w:p>" + PICTURE));
+        // the header starts 720 twips (w:header) from the top; the text still starts at the top margin
+        String header = "1440 720 moveto\n1440 1440 lineto\n2880 1440 lineto\n2880 720 lineto\n";
+        int page2 = sent.indexOf("%%Page: 2 2\n");
+        assertTrue(page2 > 0);
+        assertEquals(1, count(sent.substring(0, page2), header));
+        assertEquals(1, count(sent.substring(page2), header));
         assertEquals(1, count(sent.substring(0, page2), PICTURE_BOX));
         assertEquals(1, count(sent.substring(page2), PICTURE_BOX));
         assertTrue(sent.endsWith("%%Pages: 2\n%%EOF\n"));

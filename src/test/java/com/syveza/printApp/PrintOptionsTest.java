@@ -1,0 +1,240 @@
+// Printing with the options of the print dialog: PrintSetupDialog (in WrapperActivity) reads its
+// controls into the job settings and PrintClickListener hands them with the raster page through
+// PrintApp.checkAndAddPrinter, PrintJob2, ImplementationFacade and RasterPrintThread to the PCL XL
+// or PostScript driver of a printer on a raw socket at 127.0.0.1:9100.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import com.syveza.motoprint.mobile.R;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.DuplexOption;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.LocalNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintPageRanges;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.PrinterConnectionWrapper;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrintOptionsTest {
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ServerSocket server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** A raster file at 100 dpi: page i has two bands, 80 dots wide and heights[i] high. */
+    private File raster(int... heights) throws Exception {
+        File file = folder.newFile("job.rasb");
+        DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+        out.writeInt(0xBDB1);
+        out.writeInt(heights.length);
+        out.writeInt(100);
+        for (int h : heights) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(80, h, BufferedImage.TYPE_INT_RGB), "png", png);
+            out.writeInt(10); // margins, page height, band width, bands
+            out.writeInt(10);
+            out.writeInt(2 * h);
+            out.writeInt(80);
+            out.writeInt(2);
+            for (int i = 0; i < 2; i++) {
+                out.writeInt(png.size());
+                png.writeTo(out);
+            }
+        }
+        out.close();
+        return file;
+    }
+
+    /** The printer's raw port, and the wifi, storage and fonts that printing needs. */
+    private Printer startPrinter(int driverType) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new Loopback());
+        PrintFontInitializer.initPrintEngine();
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+        server.setSoTimeout(30000);
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(driverType);
+        return target;
+    }
+
+    /** The first connection that sends data (the reachability probes send nothing). */
+    private String awaitJob() throws Exception {
+        while (true) {
+            try (Socket s = server.accept()) {
+                ByteArrayOutputStream got = new ByteArrayOutputStream();
+                InputStream in = s.getInputStream();
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) != -1; ) {
+                    got.write(b, 0, n);
+                }
+                if (got.size() > 0) {
+                    return new String(got.toByteArray(), "ISO-8859-1");
+                }
+            }
+        }
+    }
+
+    private static Intent printIntent(Intent intent, File raster) {
+        intent.setAction("com.motorola.android.intent.action.PRINT");
+        intent.setDataAndType(Uri.fromFile(raster), "application/vnd.raster-bands.syveza.com");
+        return intent;
+    }
+
+    /** Prints the raster file with the settings to a printer of the driver type; gives its bytes. */
+    private String print(File raster, int driverType, PersistentItem settings) throws Exception {
+        Printer target = startPrinter(driverType);
+        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), printIntent(new Intent(), raster));
+        PrintAppBase.createPrintJob(job, target, settings);
+        return awaitJob();
+    }
+
+    /** The settings as PrintSetupDialog.readSettings leaves them for an uncollated A4 job. */
+    private static PersistentItem dialogSettings(String ranges, int orientation) {
+        PersistentItem settings = new PersistentItem();
+        settings.setDuplex(1); // long edge
+        settings.setCollated(false);
+        settings.setPaperSize((short) 9); // A4
+        settings.setOrientation(orientation);
+        settings.setPageRanges(PrintPageRanges.parseRanges(ranges));
+        settings.setCopies(2);
+        return settings;
+    }
+
+    private static int count(String s, String part) {
+        int n = 0;
+        for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
+            n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void copiesPaperAndDuplexFromPrintDialogReachPclXlPage() throws Exception {
+        Printer target = startPrinter(8);
+        Intent intent = printIntent(new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class), raster(20));
+        intent.putExtra("ToLaunch", 7);
+        intent.putExtra("com.directoffice.android.intent.extra.ORIENTATION", 1); // the page is landscape
+        intent.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(target));
+        WrapperActivity activity = Robolectric.buildActivity(WrapperActivity.class, intent).setup().get();
+        // The dialog asks the printer for its duplex modes and papers on a thread of its own.
+        View print = activity.findViewById(R.id.print_button);
+        for (int i = 0; i < 300 && !print.isEnabled(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(print.isEnabled());
+        Spinner duplex = (Spinner) activity.findViewById(R.id.spinner_duplex);
+        for (int i = 0; i < duplex.getCount(); i++) {
+            if (((DuplexOption) duplex.getItemAtPosition(i)).value == 1) { // long edge
+                duplex.setSelection(i);
+            }
+        }
+        Spinner paper = (Spinner) activity.findViewById(R.id.spinner_paper_size);
+        paper.setSelection(((ArrayAdapter) paper.getAdapter()).getPosition(Short.valueOf((short) 9))); // A4
+        ((EditText) activity.findViewById(R.id.copy_count)).setText("2");
+        ((CheckBox) activity.findViewById(R.id.collate_checkbox)).setChecked(false);
+        print.performClick();
+
+        String sent = awaitJob();
+        // BeginPage (0x43) with MediaSize eA4Paper (ubyte 2, attribute 0x25), DuplexPageMode
+        // eDuplexHorizontalBinding (0, 0x35), the long edge of a landscape page, and Orientation
+        // eLandscapeOrientation (1, 0x28).
+        assertEquals(1, count(sent, "\u00c0\u0002\u00f8\u0025\u00c0\u0000\u00f8\u0035\u00c0\u0001\u00f8\u0028\u0043"));
+        assertEquals(0, count(sent, "\u00f8\u0034")); // no SimplexPageMode
+        // EndPage (0x44) with PageCopies 2 (uint16 attribute 0x31).
+        assertEquals(1, count(sent, "\u00c1\u0002\u0000\u00f8\u0031\u0044"));
+        assertEquals(1, count(sent, "@PJL ENTER LANGUAGE = PCLXL\r\n"));
+    }
+
+    @Test
+    public void pageRangeSkipsTheOtherPages() throws Exception {
+        // Pages of bands 10, 20 and 30 dots high; "1,3" prints the first and the third.
+        String sent = print(raster(10, 20, 30), 8, dialogSettings("1,3", 0));
+        assertEquals(2, count(sent, "\u00c1\u0002\u0000\u00f8\u0031\u0044"));
+        assertEquals(2, count(sent, "\u00c1\n\u0000\u00f8\u006b")); // SourceHeight 10
+        assertEquals(0, count(sent, "\u00c1\u0014\u0000\u00f8\u006b")); // 20
+        assertEquals(2, count(sent, "\u00c1\u001e\u0000\u00f8\u006b")); // 30
+    }
+
+    @Test
+    public void landscapePageLiesOnThePaper() throws Exception {
+        String sent = print(raster(20), 1, dialogSettings("", 1)).replace("\r\n", "\n");
+        assertTrue(sent.contains("/PageSize [595 842]")); // A4 is 210 by 297 mm
+        assertTrue(sent.contains("userdict begin /#copies 2 def end\n{<</Duplex true /Tumble false "));
+        // The page, 297 by 210 mm (1169 by 827 dots at 100 dpi), turned onto the A4 paper.
+        Matcher m = Pattern.compile("initmatrix \\[(\\S+) (\\S+) (\\S+) (\\S+) (\\S+) (\\S+)\\] concat").matcher(sent);
+        assertTrue(m.find());
+        double[] t = new double[6];
+        for (int i = 0; i < 6; i++) {
+            t[i] = Double.parseDouble(m.group(i + 1));
+        }
+        assertEquals(0, t[0], 1e-6);
+        assertEquals(0, t[3], 1e-6);
+        for (double[] corner : new double[][] {{0, 0}, {1169, 0}, {0, 827}, {1169, 827}}) {
+            double x = t[0] * corner[0] + t[2] * corner[1] + t[4];
+            double y = t[1] * corner[0] + t[3] * corner[1] + t[5];
+            assertTrue(x + "," + y, x > -1 && x < 596 && y > -1 && y < 843);
+        }
+    }
+}
