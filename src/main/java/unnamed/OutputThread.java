@@ -35,10 +35,20 @@ public abstract class OutputThread implements Runnable, Enableable {
     }
 
     /**
-     * false stops the job at its next check.
+     * false cancels the job: its driver (or, for a file copy, its sink) aborts the output, so the
+     * connection sends no more and the thread's next write fails; a conversion also sees
+     * AppSettings.cancelled.
      */
     public void setEnabled(boolean status) {
         enabled = status;
+        if (!status) {
+            AppSettings.cancelled = true;
+            if (printer != null && printer.getDriver() instanceof DriverLoader) {
+                ((DriverLoader) printer.getDriver()).abort();
+            } else if (sink != null) {
+                sink.endDocument();
+            }
+        }
     }
 
     public void abort(boolean failed) {

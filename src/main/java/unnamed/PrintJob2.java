@@ -507,14 +507,22 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 
 	// StateListener2: the printer's output stream reports the job through these.
 
+	/**
+	 * The stream has handed the whole job to the printer: the job stays printing until the stream
+	 * closes, and onStopped then reports it completed (8). A stream that closes without this end
+	 * (the printer failed) reports it failed (9).
+	 */
 	@Override
 	public void onFinish() {
-		onCompleted();
+		onRecoverableError(0);
 	}
 
+	/**
+	 * A page has started or ended (onPause). The queue waits on until the job leaves printing
+	 * (StateNotifier), so that a cancel still finds it.
+	 */
 	@Override
 	public void onSelect(int page) {
-		wakeUp();
 	}
 
 	@Override
@@ -529,7 +537,6 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 
 	@Override
 	public void onPause() {
-		wakeUp();
 	}
 
 	@Override

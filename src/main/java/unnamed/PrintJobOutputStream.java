@@ -225,6 +225,9 @@ public class PrintJobOutputStream implements ByteSink {
             }
             if (listener != null) {
                 listener.aborted();
+                // The job has been told that it ended: the end and close that follow report
+                // nothing more.
+                listener = null;
             }
         }
         printSession.setPaused(false);

@@ -1,6 +1,6 @@
 /*
  * Base of the output threads that pass a finished print file to a byte sink as it is: runJob
- * copies the data, then cleans up whether the copy ended or failed.
+ * copies the data, then cleans up and closes the sink whether the copy ended or failed.
  */
 package unnamed;
 
@@ -20,6 +20,9 @@ public abstract class StreamThread extends OutputThread {
             copyData();
         } finally {
             cleanup();
+            // As the raster thread closes its printer: the connection ends the job, and the job
+            // hears that its stream closed.
+            sink.close();
         }
     }
 

@@ -1,0 +1,267 @@
+// Seeing and cancelling a print job: PrintAppBase.createPrintJob queues a PrintJob2 on PrintJobQueue,
+// whose RasterPrintThread prints raster pages (PCL XL) to a stalled raw printer on 127.0.0.1:9100;
+// the queue list and PrintApp's notices (bound PrintNotificationService) show it printing, and
+// PrintAppBase.cancelJob (the queue screen's button) aborts its driver and connection mid-job.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import com.syveza.motoprint.mobile.R;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Vector;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.JobInfo;
+import unnamed.LocalNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+import unnamed.QueueListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrintQueueCancelTest {
+    /** The phone's wifi connection, with this machine's address. */
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    /**
+     * A raw-port printer that takes in nothing of a job until it is let go, then keeps what the
+     * connection sends up to its end; probes send nothing.
+     */
+    private static final class StalledPrinter extends Thread {
+        final ServerSocket server;
+        final CountDownLatch accepted = new CountDownLatch(1);
+        final CountDownLatch letGo = new CountDownLatch(1);
+        final CountDownLatch done = new CountDownLatch(1);
+        final ByteArrayOutputStream got = new ByteArrayOutputStream();
+
+        StalledPrinter() throws Exception {
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.setReceiveBufferSize(4096);
+            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+            setDaemon(true);
+            start();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    try (Socket s = server.accept()) {
+                        InputStream in = s.getInputStream();
+                        s.setSoTimeout(500);
+                        byte[] b = new byte[8192];
+                        int first;
+                        try {
+                            first = in.read(b);
+                        } catch (java.net.SocketTimeoutException e) {
+                            first = 0; // the job's connection: it sends when it has data
+                        }
+                        if (first == -1) {
+                            continue; // a status probe
+                        }
+                        got.write(b, 0, first);
+                        accepted.countDown();
+                        letGo.await();
+                        s.setSoTimeout(30000);
+                        for (int n; (n = in.read(b)) != -1; ) {
+                            got.write(b, 0, n);
+                        }
+                        done.countDown();
+                    }
+                }
+            } catch (Exception e) {
+                // closed by the test
+            }
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StalledPrinter printer;
+
+    @After
+    public void tearDown() throws Exception {
+        if (printer != null) {
+            printer.letGo.countDown();
+            printer.server.close();
+        }
+    }
+
+    /**
+     * Four pages of fifty 800 by 20 dot PNG bands at 100 dpi with 10-dot margins: about 10 MB of
+     * PCL XL images, more than the connection's buffers take in.
+     */
+    private File rasterPage() throws Exception {
+        BufferedImage band = new BufferedImage(800, 20, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 800; x++) {
+                band.setRGB(x, y, x < 400 ? 0x000000 : 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(band, "png", png);
+        File raster = folder.newFile("page.rasb");
+        DataOutputStream out = new DataOutputStream(new FileOutputStream(raster));
+        out.writeInt(0xBDB1); // document header: pages, resolution
+        out.writeInt(4);
+        out.writeInt(100);
+        for (int page = 0; page < 4; page++) {
+            out.writeInt(10); // page header: margins, height, band width, bands
+            out.writeInt(10);
+            out.writeInt(1000);
+            out.writeInt(800);
+            out.writeInt(50);
+            for (int i = 0; i < 50; i++) {
+                out.writeInt(png.size());
+                png.writeTo(out);
+            }
+        }
+        out.close();
+        return raster;
+    }
+
+    private PrintApp app;
+    private NotificationManager notices;
+    /** What the queue screen's list hears: the states of the jobs that end. */
+    private final BlockingQueue<Integer> ended = new LinkedBlockingQueue<Integer>();
+
+    /** Queues the raster pages for the PCL XL printer on 127.0.0.1:9100. */
+    private void print() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new Loopback());
+        PrintFontInitializer.initPrintEngine();
+        // What the system does with the app's bindService: hand it the notification service.
+        app = (PrintApp) RuntimeEnvironment.getApplication();
+        PrintNotificationService service = Robolectric.setupService(PrintNotificationService.class);
+        app.onServiceConnected(new ComponentName(app, PrintNotificationService.class),
+                service.onBind(new Intent(app, PrintNotificationService.class)));
+        notices = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        PrintAppBase.registerListener(new QueueListener() {
+            public void onJobQueued(JobInfo queued) { }
+            public void onJobStarted(JobInfo started) { }
+            public void onJobCompleted(JobInfo done) { ended.add(done.getState()); }
+        });
+
+        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
+        intent.setDataAndType(Uri.fromFile(rasterPage()), "application/vnd.raster-bands.syveza.com");
+        PrinterJob document = IntentSources.fromIntent(app, intent);
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(8); // PCL XL
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        PrintAppBase.createPrintJob(document, target, settings);
+    }
+
+    private static JobInfo queuedJob() {
+        Vector jobs = new Vector();
+        PrintAppBase.dispatchToHandlers(jobs);
+        return jobs.isEmpty() ? null : (JobInfo) jobs.get(0);
+    }
+
+    private static CharSequence noticeText(NotificationManager manager, int id) {
+        ShadowLooper.idleMainLooper();
+        Notification notice = shadowOf(manager).getNotification(id);
+        return notice == null ? null : notice.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    @Test
+    public void cancelledJobLeavesQueueAndStopsOutput() throws Exception {
+        printer = new StalledPrinter();
+        print();
+
+        assertTrue("the job never reached the printer", printer.accepted.await(60, TimeUnit.SECONDS));
+        JobInfo job = queuedJob();
+        assertNotNull("the queue does not list the job", job);
+        // States 4 to 7 are printing (status 2).
+        assertTrue("state " + job.getState(), job.getState() >= 4 && job.getState() <= 7);
+        assertEquals(2, job.getSlot());
+        assertEquals(app.getString(R.string.printing), String.valueOf(noticeText(notices, PrintNotificationService.ongoingId)));
+
+        PrintAppBase.cancelJob(job);
+        Integer reported = ended.poll(10, TimeUnit.SECONDS);
+        assertEquals(Integer.valueOf(15), reported); // cancelled
+        assertEquals(null, queuedJob());
+
+        printer.letGo.countDown();
+        assertTrue("the connection was not closed", printer.done.await(60, TimeUnit.SECONDS));
+        String sent = printer.got.toString("ISO-8859-1");
+        assertTrue(sent.startsWith("\u001b%-12345X@PJL"));
+        // Every PCL XL job ends with the universal exit; each band is an image 800 (0x0320) dots
+        // wide (SourceWidth, uint16 attribute 0x6c): the cancelled job has neither its end nor all
+        // its 200 bands.
+        assertFalse(sent.endsWith("\u001b%-12345X"));
+        int bands = 0;
+        for (int i = sent.indexOf("\u00c1\u0020\u0003\u00f8\u006c"); i >= 0; i = sent.indexOf("\u00c1\u0020\u0003\u00f8\u006c", i + 1)) {
+            bands++;
+        }
+        assertTrue(bands + " bands", bands < 200);
+        // Once its thread has ended, the cancelled job is not reported completed (8) or failed (9).
+        Thread.sleep(500);
+        for (Integer state; (state = ended.poll()) != null; ) {
+            assertTrue("state " + state, state != 8 && state != 9);
+        }
+        assertEquals(15, job.getState());
+    }
+
+    @Test
+    public void refusedConnectionFailsTheJob() throws Exception {
+        // Nothing answers on the raw port: the job's stream closes without its end.
+        print();
+        assertEquals(Integer.valueOf(9), ended.poll(60, TimeUnit.SECONDS));
+        JobInfo job = queuedJob();
+        assertEquals(4, job.getSlot()); // failed
+        assertEquals(app.getString(R.string.notify_job_failed),
+                String.valueOf(noticeText(notices, PrintNotificationService.currentId)));
+    }
+}
