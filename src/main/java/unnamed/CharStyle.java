@@ -38,7 +38,7 @@ extends XmlElement3 {
     public MainValElement mainValElement;
     /** Run properties of the paragraph mark (w:rPr) and the section that ends here (w:sectPr). */
     public WorksheetPart container;
-    public RevisionElement sectionProperties;
+    public RsidElement sectionProperties;
     
     public CharStyle(int namespaceId, int nameId) {
         super(namespaceId, nameId);
@@ -121,7 +121,7 @@ extends XmlElement3 {
                     return;
                 }
                 case 1646: {
-                    sectionProperties = (RevisionElement)handler;
+                    sectionProperties = (RsidElement)handler;
                     return;
                 }
                 case 1377: {
@@ -368,8 +368,8 @@ extends XmlElement3 {
                 	return new SpacingElement(namespaceId, nameId);
                 case 1510:
                 	return new WorksheetPart(namespaceId, nameId);
-                case 1646:
-                	return new RevisionElement(namespaceId, nameId);
+                case 1646: // sectPr, which SectionWriter reads like the body's
+                	return new RsidElement(namespaceId, nameId);
             }
         }
         return super.createChild(namespaceId, nameId);

@@ -264,12 +264,17 @@ public class DocumentContext {
             rowStack.addElement(table);
     }
 
-    /** Paints runs (TextRun2) on the painter, each in its own style; runs without text are skipped. */
+    /**
+     * Paints runs (TextRun2) on the painter, each in its own style; a picture's run draws its box
+     * (shape) with its bottom at the run's y, and other runs without text are skipped.
+     */
     public void paintRuns(Vector runs) throws ParseException2 {
         for (int i = 0; runs != null && i < runs.size(); i++) {
             TextRun2 run = (TextRun2) runs.elementAt(i);
             if (run.style != null && run.text != null && run.text.length() > 0)
                 run.style.drawRun(this, run);
+            else if (run.shape != null)
+                run.shape.renderRegion(run.position.x, run.position.y, false, 0, this);
         }
     }
 

@@ -7,6 +7,8 @@
  * With a painter in its context (the job's PrintGraphicsBridge), the buffer also lays the calls out
  * as they come: text is broken into lines within the section's margins, each full line is drawn
  * through the runs' styles, and pages are begun and ended through the section's PageLayout.
+ * Table rows are drawn through TableLayout.printRow once their cells are laid out, and header and
+ * footer stories become the section's page items (PageItem).
  */
 package unnamed;
 
@@ -61,6 +63,14 @@ public class ReplayBuffer {
     private LayoutHandler shape;
     /** The header or footer story being sent (beginSection), -1 in the main text. */
     private int story = -1;
+    /** Where lines and pictures go instead of the page: the open cell's fragments or the story's PageItem items. */
+    private Vector sink;
+    /** The page items (PageItem) that the current section's stories fill, null until its first story. */
+    private Vector stories;
+    /** The section's page begins with its first content, once its headers and footers are known. */
+    private boolean pageDue;
+    /** The pen on the page while a story is laid out. */
+    private Vector22 bodyPen;
 
     public ReplayBuffer(DocumentContext context) {
         this.context = context;
@@ -227,20 +237,33 @@ public class ReplayBuffer {
         endSection();
     }
 
-    /** A section starts: the first one begins the job and its first page, a later one a new page. */
+    /**
+     * A section starts: the first one begins the job, a later one ends the page, and either begins
+     * its first page with its first content; a continuous one goes on below the text of the page.
+     */
     public void startSection(PageLayout layout, int first, int count) {
         record("section", layout, first, count);
         if (context.writer != null) {
             try {
                 endLine();
+                stories = null;
                 if (context.section == null) {
                     context.writer.writeHeader();
-                } else {
+                    pageDue = true;
+                } else if (layout.columnBreakMode != 0) {
+                    beginPage();
                     context.section.advancePage(context);
+                    pageDue = true;
+                } else if (!pageDue) {
+                    // PageLayout.startNewPage starts its text below the painter's y
+                    layout.pageIndex = context.section.pageIndex;
+                    layout.isPrinting = true;
+                    context.writer.currentY = context.section.cursorY;
+                    context.section = layout;
+                    layout.startNewPage(context);
                 }
                 context.section = layout;
                 layout.flowContext = context;
-                newPage();
             } catch (ParseException2 e) {
                 PrintGraphicsBridge.wrapAndThrow(e);
             }
@@ -256,13 +279,46 @@ public class ReplayBuffer {
         record("sectionEnd", first, count);
     }
 
-    /** A header or footer story of the given kind (0 even header to 5 first footer) and its end. */
+    /**
+     * A header or footer story of the given kind (0 even header to 5 first footer, PageItem) and its
+     * end: it is laid out from where PageItem.positionItem puts it into a page item, which the
+     * section's pages draw (PageLayout.applyPageItems) from its first page, or for a continuous
+     * section from the next one.
+     */
     public void beginSection(int kind) {
-        story = kind;
         record("headerFooter", kind);
+        if (context.writer != null && context.section != null) {
+            if (stories == null) {
+                stories = new Vector();
+                if (pageDue) {
+                    context.pageItems = stories;
+                } else {
+                    context.nextPageItems = stories;
+                }
+            }
+            PageItem item = new PageItem(kind);
+            stories.addElement(item);
+            sink = item.items;
+            PageLayout section = context.section;
+            bodyPen = new Vector22(section.cursorX, section.cursorY);
+            Vector22 top = item.positionItem(new Vector22(0, 0), section);
+            section.cursorX = top.x;
+            section.cursorY = top.y;
+        }
+        story = kind;
     }
 
     public void endSection() {
+        if (story >= 0 && sink != null) {
+            try {
+                endLine();
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+            context.section.cursorX = bodyPen.x;
+            context.section.cursorY = bodyPen.y;
+            sink = null;
+        }
         story = -1;
         record("/headerFooter");
     }
@@ -283,6 +339,7 @@ public class ReplayBuffer {
                     letter.setTopMargin(letter.setBottomMargin(letter.setLeftMargin(letter.setRightMargin(1440))));
                     startSection(letter, 0, 1);
                 }
+                beginPage();
                 context.blockFormat = context.paraProps = props;
                 props.flow = context;
                 props.cellIndex = 0;
@@ -334,40 +391,115 @@ public class ReplayBuffer {
         record("table");
     }
 
-    public void startTable(TableLayout source) {
-        record("table", source);
+    /** A table starts at the pen, at the left edge of the text; its rows are drawn as they end (endRow). */
+    public void startTable(TableLayout table) {
+        record("table", table);
+        if (laysOut() && story < 0 && table != null) {
+            try {
+                beginPage();
+                endLine();
+                table.position = new Point(context.section.getLeftEdge(context), context.section.cursorY);
+                context.registerTable(table);
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
     }
 
     public void startNestedTable() {
         record("nestedTable");
     }
 
+    /** A table ends: the text goes on below its last row. */
     public void endTable() {
         record("/table");
+        TableLayout table = context.currentTable();
+        if (laysOut() && story < 0 && table != null) {
+            context.rowStack.removeElement(table);
+            // PageLayout.getRightEdge takes a rowStack for a table being laid out
+            if (context.currentTable() == null) {
+                context.rowStack = null;
+            }
+            context.section.cursorX = context.section.getLeftEdge(context);
+        }
     }
 
+    /** A row starts below the one before, at the table's left edge, with no cells yet. */
     public void startRow(TableRow row) {
-        record("row", row);
+        int id = record("row", row).id;
+        TableLayout table = context.currentTable();
+        if (laysOut() && story < 0 && table != null) {
+            row.cells = new Vector();
+            row.margins = new Margins();
+            row.position = new Point(table.position.x, context.section.cursorY);
+            row.contentId = id;
+            table.lastRow = row;
+            table.rowIndex = 0;
+            try {
+                table.addRow(row);
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
     }
 
     public void addRow(TableRow row) {
-        record("row", row);
+        startRow(row);
     }
 
+    /**
+     * A row ends: it is as high as its tallest cell, goes on the next page when it reaches the
+     * bottom, and its cells are drawn with their borders and content (TableLayout.printRow).
+     */
     public void endRow() {
         record("/row");
+        TableLayout table = context.currentTable();
+        if (laysOut() && story < 0 && table != null && table.lastRow != null && table.lastRow.lastCell() != null) {
+            try {
+                table.printRow(context, table.lastRow);
+                context.section.cursorY = table.lastRow.position.y + table.lastRow.topPadding;
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+        }
     }
 
-    public void startCell(TableLayout cell) {
-        record("cell", cell);
+    /** The DOCX converter's name of startTable (TableRenderer). */
+    public void startCell(TableLayout table) {
+        startTable(table);
     }
 
     public void startCell(CellSource cell) {
         record("cell", cell);
     }
 
+    /**
+     * A cell starts right of the one before in its row: its text lies between its paddings (the
+     * table's anchorX and the cell at rowIndex, PageLayout.getLeftEdge / getRightEdge) and its lines
+     * and pictures are kept in its fragments until its row is drawn.
+     */
     public void addCell(LayoutBlock cell) {
         record("cell", cell);
+        TableLayout table = context.currentTable();
+        if (laysOut() && story < 0 && table != null && table.lastRow != null) {
+            try {
+                endLine();
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+            ParagraphLayout row = table.lastRow;
+            LayoutBlock block = new LayoutBlock(context, cell, table);
+            LayoutBlock before = row.lastCell();
+            double x = before == null ? row.position.x : before.position.x + before.getEffectiveWidth();
+            row.addCell(block, x, row.position.y);
+            block.position = new Point(x, row.position.y);
+            table.rowIndex = (short) row.cells.size();
+            table.anchorX = x + block.paddingLeft;
+            context.section.cursorY = row.position.y + block.paddingTop;
+            context.columnStack.addElement(new CellLayoutAdapter(table, block));
+            stack.push(block);
+            sink = block.fragments;
+        }
     }
 
     public void addRun(LayoutBlock run) {
@@ -375,15 +507,26 @@ public class ReplayBuffer {
     }
 
     public void endCell() {
+        if (story < 0 && sink != null) {
+            try {
+                endLine();
+            } catch (ParseException2 e) {
+                PrintGraphicsBridge.wrapAndThrow(e);
+            }
+            stack.pop();
+            context.columnStack.removeElementAt(context.columnStack.size() - 1);
+            sink = null;
+        }
         record("/cell");
     }
 
-    public void pushBlock(TableBuilder table) {
-        record("block", table);
+    /** The DOCX converter's names of addCell and endCell (TableBuilder). */
+    public void pushBlock(TableBuilder cell) {
+        addCell(cell);
     }
 
     public void popBlock() {
-        record("/block");
+        endCell();
     }
 
     // Drawings, groups, shapes and boxes.
@@ -459,8 +602,9 @@ public class ReplayBuffer {
         record("/boxNode");
     }
 
-    public void beginRender(ElementRenderer renderer) {
-        record("render", renderer);
+    /** The DOCX converter's name of startRow (ElementRenderer). */
+    public void beginRender(ElementRenderer row) {
+        startRow(row);
     }
 
     public void finish() {
@@ -479,6 +623,7 @@ public class ReplayBuffer {
             if (context.writer != null && context.section != null) {
                 try {
                     endLine();
+                    beginPage();
                     context.section.advancePage(context);
                 } catch (ParseException2 e) {
                     PrintGraphicsBridge.wrapAndThrow(e);
@@ -489,17 +634,20 @@ public class ReplayBuffer {
 
     // Layout.
 
-    /** Whether the calls are laid out: the context has a painter and no header or footer is being sent. */
+    /** Whether the calls are laid out: the context has a painter. */
     private boolean laysOut() {
-        return context.writer != null && story < 0;
+        return context.writer != null;
     }
 
-    /** Begins a page of the current section: the pen goes to its top left and the painter starts it. */
-    private void newPage() throws ParseException2 {
-        context.section.startNewPage(context);
-        context.section.printPage(context);
-        TextStyle2.resetRunState();
-        drawnStyle = null;
+    /** Begins the section's page that is due: the pen goes to its top left and the painter starts it. */
+    private void beginPage() throws ParseException2 {
+        if (pageDue && story < 0) {
+            pageDue = false;
+            context.section.startNewPage(context);
+            context.section.printPage(context);
+            TextStyle2.resetRunState();
+            drawnStyle = null;
+        }
     }
 
     /**
@@ -567,10 +715,11 @@ public class ReplayBuffer {
 
     /**
      * Places the shape being sent (LayoutHandler.merge) in its floating box and draws it there
-     * (FloatingBox.renderRegion); an inline box stands at the pen, on the next page when it reaches the
-     * section's bottom, and the pen moves below it.
+     * (FloatingBox.renderRegion), or in a cell or story keeps it there as a run; an inline box stands
+     * at the pen, on the next page when it reaches the section's bottom, and the pen moves below it.
      */
     private void drawShape() throws ParseException2 {
+        beginPage();
         if (shape.layoutBox == null) {
             shape.layoutBox = box;
         }
@@ -581,11 +730,20 @@ public class ReplayBuffer {
         boolean inline = placed.getWrapType() == WrapMode2.INLINE;
         if (inline) {
             endLine();
-            context.section.breakColumnOrPage(context, placed.height(), null, context.section.cursorX, context.section.cursorY);
+            if (sink == null) {
+                context.section.breakColumnOrPage(context, placed.height(), null, context.section.cursorX, context.section.cursorY);
+            }
             context.reset();
         }
         shape.merge(shape, context);
-        placed.renderRegion(placed.position.x, placed.position.y + placed.height(), false, 0, context);
+        if (sink == null) {
+            placed.renderRegion(placed.position.x, placed.position.y + placed.height(), false, 0, context);
+        } else {
+            // drawn with its cell or story (DocumentContext.paintRuns)
+            TextRun2 run = new TextRun2(placed.position.x, placed.position.y + placed.height(), context.blockFormat);
+            run.shape = placed;
+            sink.addElement(run);
+        }
         if (inline) {
             context.section.registerLine(context);
             context.section.cursorY = placed.position.y + placed.height();
@@ -595,7 +753,8 @@ public class ReplayBuffer {
     /**
      * Ends the line being filled: it goes on the next page when it reaches the section's bottom
      * (PageLayout.breakColumnOrPage), is aligned, drawn run by run and closed (TextStyle2.endRun),
-     * and the pen moves down by its height to the start of the next line.
+     * and the pen moves down by its height to the start of the next line. In a cell or a header or
+     * footer story the placed runs go to the sink instead, to be drawn with it.
      */
     private void endLine() throws ParseException2 {
         if (line.isEmpty()) {
@@ -611,7 +770,7 @@ public class ReplayBuffer {
             descent = Math.max(descent, style.descent);
         }
         double left = ((TextRun2) line.firstElement()).position.x;
-        if (section.breakColumnOrPage(context, ascent + descent, null, left, section.cursorY)) {
+        if (sink == null && section.breakColumnOrPage(context, ascent + descent, null, left, section.cursorY)) {
             context.reset();
             double shift = section.getLeftEdge(context) + (para.cellIndex > 0 ? para.firstIndent : para.getTotalIndent()) - left;
             for (int i = 0; i < line.size(); i++) {
@@ -636,12 +795,18 @@ public class ReplayBuffer {
             run.position.y = baseline;
             run.indentFirst = (float) baseline;
             run.lineHeight = ascent + descent;
+            if (sink != null) {
+                sink.addElement(run);
+                continue;
+            }
             context.writer.moveTo(MathUtil.roundToInt(run.position.x), MathUtil.roundToInt(baseline), true);
             run.style.refreshFont(drawnStyle == null ? new TextStyle2(context) : drawnStyle, run.style);
             drawnStyle = run.style;
             run.style.drawRun(context, run);
         }
-        run.style.endRun(context, run);
+        if (sink == null) {
+            run.style.endRun(context, run);
+        }
         line.removeAllElements();
         section.registerLine(context);
         section.cursorY = baseline + descent;

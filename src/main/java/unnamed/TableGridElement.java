@@ -24,6 +24,13 @@ public class TableGridElement extends ChildContainer2 {
                     this.setTableSettings((ExtraTypeHandler) child);
                     return;
                 }
+                case 1957: // trHeight and jc, which ElementRenderer reads among the children
+                case 1070: {
+                    if (children == null)
+                        children = new java.util.ArrayList();
+                    children.add(child);
+                    return;
+                }
             }
         }
         super.attachChild(namespaceId, tagId, child);

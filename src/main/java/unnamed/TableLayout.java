@@ -343,8 +343,7 @@ public class TableLayout {
 		double rh = 0.0;
 		for (int cellIdx=0; cellIdx<lp.cells.size(); cellIdx++) {
 			LayoutBlock lb = (LayoutBlock)lp.cells.elementAt(cellIdx);
-			lb.layoutHeight(this, lp, context);
-			rh = Math.max(rh, lb.height);
+			rh = Math.max(rh, lb.layoutHeight(this, lp, context));
 		}
 		return rh;
 	}
