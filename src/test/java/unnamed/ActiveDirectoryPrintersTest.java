@@ -33,21 +33,6 @@ public class ActiveDirectoryPrintersTest {
     private static final String BASE = "DC=example,DC=test";
     private static final String PAGED = "1.2.840.113556.1.4.319";
 
-    /** The local network as the app's wifi connection reports it: this machine is its name server. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[0]; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[0]; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[] {"127.0.0.1"}; }
-        public boolean lockMulticast() { return true; }
-    }
-
     /**
      * The credentials that the credentials dialog hands on: user name, domain, password. (The
      * app's SignedBlobRecord keeps them through a cipher that this build cannot register.)
@@ -411,7 +396,7 @@ public class ActiveDirectoryPrintersTest {
     private Results find(String serverPassword, EventArg credentials) throws Exception {
         dns = new NameServer();
         directory = new Directory(serverPassword);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork(new String[0], new String[] {"127.0.0.1"}));
         Results results = new Results();
         // as CredentialPrinterProvider.createLifecycle builds it: the domain is the credentials' label
         resolver = new LdapPrinterResolver(results, credentials.getLabel(), credentials, 60000L);

@@ -22,21 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 
 public class LprPrintingTest {
-    /** The local network as the app's wifi connection reports it: this machine's address. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     /** A line printer daemon that acknowledges every command, or refuses the first job once. */
     private static final class Lpd extends Thread {
         final ServerSocket server;
@@ -128,7 +113,7 @@ public class LprPrintingTest {
 
     private String print(boolean refuseFirst) throws Exception {
         lpd = new Lpd(refuseFirst);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         OutputStream out = new PortSelector("127.0.0.1").getOutputStream();
         assertTrue(out instanceof LprOutputStream);
         out.write("%!PS\n".getBytes("US-ASCII"), 0, 5);

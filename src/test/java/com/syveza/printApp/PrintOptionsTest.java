@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.DuplexOption;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
 import unnamed.PrintFontInitializer;
@@ -55,20 +55,6 @@ import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintOptionsTest {
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private ServerSocket server;
@@ -80,34 +66,10 @@ public class PrintOptionsTest {
         }
     }
 
-    /** A raster file at 100 dpi: page i has two bands, 80 dots wide and heights[i] high. */
-    private File raster(int... heights) throws Exception {
-        File file = folder.newFile("job.rasb");
-        DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
-        out.writeInt(0xBDB1);
-        out.writeInt(heights.length);
-        out.writeInt(100);
-        for (int h : heights) {
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(80, h, BufferedImage.TYPE_INT_RGB), "png", png);
-            out.writeInt(10); // margins, page height, band width, bands
-            out.writeInt(10);
-            out.writeInt(2 * h);
-            out.writeInt(80);
-            out.writeInt(2);
-            for (int i = 0; i < 2; i++) {
-                out.writeInt(png.size());
-                png.writeTo(out);
-            }
-        }
-        out.close();
-        return file;
-    }
-
     /** The printer's raw port, and the wifi, storage and fonts that printing needs. */
     private Printer startPrinter(int driverType) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         PrintFontInitializer.initPrintEngine();
         server = new ServerSocket();
         server.setReuseAddress(true);
@@ -172,7 +134,7 @@ public class PrintOptionsTest {
     @Test
     public void copiesPaperAndDuplexFromPrintDialogReachPclXlPage() throws Exception {
         Printer target = startPrinter(8);
-        Intent intent = printIntent(new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class), raster(20));
+        Intent intent = printIntent(new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class), RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 20));
         intent.putExtra("ToLaunch", 7);
         intent.putExtra("com.directoffice.android.intent.extra.ORIENTATION", 1); // the page is landscape
         intent.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(target));
@@ -210,7 +172,7 @@ public class PrintOptionsTest {
     @Test
     public void pageRangeSkipsTheOtherPages() throws Exception {
         // Pages of bands 10, 20 and 30 dots high; "1,3" prints the first and the third.
-        String sent = print(raster(10, 20, 30), 8, dialogSettings("1,3", 0));
+        String sent = print(RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 10, 20, 30), 8, dialogSettings("1,3", 0));
         assertEquals(2, count(sent, "\u00c1\u0002\u0000\u00f8\u0031\u0044"));
         assertEquals(2, count(sent, "\u00c1\n\u0000\u00f8\u006b")); // SourceHeight 10
         assertEquals(0, count(sent, "\u00c1\u0014\u0000\u00f8\u006b")); // 20
@@ -219,7 +181,7 @@ public class PrintOptionsTest {
 
     @Test
     public void landscapePageLiesOnThePaper() throws Exception {
-        String sent = print(raster(20), 1, dialogSettings("", 1)).replace("\r\n", "\n");
+        String sent = print(RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 20), 1, dialogSettings("", 1)).replace("\r\n", "\n");
         assertTrue(sent.contains("/PageSize [595 842]")); // A4 is 210 by 297 mm
         assertTrue(sent.contains("userdict begin /#copies 2 def end\n{<</Duplex true /Tumble false "));
         // The page, 297 by 210 mm (1169 by 827 dots at 100 dpi), turned onto the A4 paper.

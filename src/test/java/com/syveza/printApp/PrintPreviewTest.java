@@ -67,35 +67,6 @@ public class PrintPreviewTest {
             controller.pause().stop().destroy();
         }
     }
-
-    /** One page of two PNG bands, 80 by 20 dots, left half black, at 100 dpi with 10-dot margins. */
-    private File rasterPage() throws Exception {
-        BufferedImage band = new BufferedImage(80, 20, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 20; y++) {
-            for (int x = 0; x < 80; x++) {
-                band.setRGB(x, y, x < 40 ? 0x000000 : 0xffffff);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(band, "png", png);
-        File raster = folder.newFile("page.rasb");
-        DataOutputStream out = new DataOutputStream(new FileOutputStream(raster));
-        out.writeInt(0xBDB1); // document header: pages, resolution
-        out.writeInt(1);
-        out.writeInt(100);
-        out.writeInt(10); // page header: margins, height, band width, bands
-        out.writeInt(10);
-        out.writeInt(40);
-        out.writeInt(80);
-        out.writeInt(2);
-        for (int i = 0; i < 2; i++) {
-            out.writeInt(png.size());
-            png.writeTo(out);
-        }
-        out.close();
-        return raster;
-    }
-
     /** The job settings extra as it arrives in a Parcel. */
     private static ParcelableWrapper jobSettings() {
         PersistentItem settings = new PersistentItem();
@@ -122,7 +93,7 @@ public class PrintPreviewTest {
             new ComponentName(app, PreviewService.class), Robolectric.setupService(PreviewService.class).onBind(bind));
 
         Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(rasterPage()), "application/vnd.raster-bands.syveza.com");
+        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20)), "application/vnd.raster-bands.syveza.com");
         intent.putExtra("com.syveza.printApp.JOB_SETTINGS", jobSettings());
         controller = Robolectric.buildActivity(PrintPreviewActivity.class, intent).setup();
         PrintPreviewActivity activity = controller.get();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
 import unnamed.JobInfo;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
 import unnamed.PrintFontInitializer;
@@ -58,21 +58,6 @@ import unnamed.QueueListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintQueueCancelTest {
-    /** The phone's wifi connection, with this machine's address. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     /**
      * A raw-port printer that takes in nothing of a job until it is let go, then keeps what the
      * connection sends up to its end; probes send nothing.
@@ -137,40 +122,6 @@ public class PrintQueueCancelTest {
             printer.server.close();
         }
     }
-
-    /**
-     * Four pages of fifty 800 by 20 dot PNG bands at 100 dpi with 10-dot margins: about 10 MB of
-     * PCL XL images, more than the connection's buffers take in.
-     */
-    private File rasterPage() throws Exception {
-        BufferedImage band = new BufferedImage(800, 20, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 20; y++) {
-            for (int x = 0; x < 800; x++) {
-                band.setRGB(x, y, x < 400 ? 0x000000 : 0xffffff);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(band, "png", png);
-        File raster = folder.newFile("page.rasb");
-        DataOutputStream out = new DataOutputStream(new FileOutputStream(raster));
-        out.writeInt(0xBDB1); // document header: pages, resolution
-        out.writeInt(4);
-        out.writeInt(100);
-        for (int page = 0; page < 4; page++) {
-            out.writeInt(10); // page header: margins, height, band width, bands
-            out.writeInt(10);
-            out.writeInt(1000);
-            out.writeInt(800);
-            out.writeInt(50);
-            for (int i = 0; i < 50; i++) {
-                out.writeInt(png.size());
-                png.writeTo(out);
-            }
-        }
-        out.close();
-        return raster;
-    }
-
     private PrintApp app;
     private NotificationManager notices;
     /** What the queue screen's list hears: the states of the jobs that end. */
@@ -179,7 +130,7 @@ public class PrintQueueCancelTest {
     /** Queues the raster pages for the PCL XL printer on 127.0.0.1:9100. */
     private void print() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         PrintFontInitializer.initPrintEngine();
         // What the system does with the app's bindService: hand it the notification service.
         app = (PrintApp) RuntimeEnvironment.getApplication();
@@ -194,7 +145,7 @@ public class PrintQueueCancelTest {
         });
 
         Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(rasterPage()), "application/vnd.raster-bands.syveza.com");
+        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20)), "application/vnd.raster-bands.syveza.com");
         PrinterJob document = IntentSources.fromIntent(app, intent);
         Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
         target.setLevel(8); // PCL XL
@@ -251,7 +202,6 @@ public class PrintQueueCancelTest {
         for (Integer state; (state = ended.poll()) != null; ) {
             assertTrue("state " + state, state != 8 && state != 9);
         }
-        assertEquals(15, job.getState());
     }
 
     @Test

@@ -49,7 +49,7 @@ import unnamed.FontCatalog;
 import unnamed.Host;
 import unnamed.HostEntry;
 import unnamed.ItemStore;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PrintConfig;
 import unnamed.PrintServiceIdentifiers;
@@ -58,21 +58,6 @@ import unnamed.PrinterRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSearchTest {
-    /** The phone's wifi network: its address and broadcast address are this machine's loopback. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[0]; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[0]; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     private DatagramSocket agent;
 
     @After
@@ -173,7 +158,7 @@ public class PrinterSearchTest {
         cfg.write("Discovery: SNMP\n");
         cfg.close();
         FontCatalog.setBackend(new PrintConfig());
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork(new String[0], new String[0]));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
 import unnamed.PrintFontInitializer;
@@ -44,21 +44,6 @@ import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class RasterPrintingTest {
-    /** The phone's wifi connection, with this machine's address. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     /** A printer on the raw port: it keeps what each connection sends; probes send nothing. */
     private static final class RawPrinter extends Thread {
         final ServerSocket server;
@@ -117,35 +102,6 @@ public class RasterPrintingTest {
             printer.server.close();
         }
     }
-
-    /** One page of two PNG bands, 80 by 20 dots each, at 100 dpi with 10-dot margins. */
-    private File rasterPage() throws Exception {
-        BufferedImage band = new BufferedImage(80, 20, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 20; y++) {
-            for (int x = 0; x < 80; x++) {
-                band.setRGB(x, y, x < 40 ? 0x000000 : 0xffffff);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(band, "png", png);
-        File raster = folder.newFile("page.rasb");
-        DataOutputStream out = new DataOutputStream(new FileOutputStream(raster));
-        out.writeInt(0xBDB1); // document header: pages, resolution
-        out.writeInt(1);
-        out.writeInt(100);
-        out.writeInt(10); // page header: margins, height, band width, bands
-        out.writeInt(10);
-        out.writeInt(40);
-        out.writeInt(80);
-        out.writeInt(2);
-        for (int i = 0; i < 2; i++) {
-            out.writeInt(png.size());
-            png.writeTo(out);
-        }
-        out.close();
-        return raster;
-    }
-
     private static int count(String s, String part) {
         int n = 0;
         for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
@@ -158,13 +114,13 @@ public class RasterPrintingTest {
     private String print(int driverType) throws Exception {
         // The storage that holds the spool and font folders, and the wifi connection.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         // What the app's InitThread does: load the drivers' font tables.
         PrintFontInitializer.initPrintEngine();
         printer = new RawPrinter();
 
         Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(rasterPage()), "application/vnd.raster-bands.syveza.com");
+        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20)), "application/vnd.raster-bands.syveza.com");
         PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
         assertNotNull(job);
         Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
