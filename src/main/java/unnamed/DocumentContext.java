@@ -182,6 +182,8 @@ public class DocumentContext {
         paragraphFormats = new ListTableReader(this, tableBuilder, textExtractor);
         doc = new FsaTable(this, textExtractor);
         PieceIterator text = new PieceIterator(this);
+        // The main text runs to its length in the file's header (ccpText, offset 76).
+        text.setCpLimit(wordStream.getInt(76));
         while (text.isValid()) {
             RenderState3 props = tableBuilder.readRowProps(text);
             if (props.textParams.inTable) {

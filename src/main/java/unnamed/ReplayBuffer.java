@@ -201,12 +201,14 @@ public class ReplayBuffer {
         record("style", style);
     }
 
+    /** The other version's name of startParagraph. */
     public void addHyperlink(CellAlignment link) {
-        record("hyperlink", link);
+        startParagraph(link);
     }
 
+    /** The other version's name of endParagraph. */
     public void addBookmark() {
-        record("bookmark");
+        endParagraph();
     }
 
     public void addField() {
@@ -502,8 +504,9 @@ public class ReplayBuffer {
         }
     }
 
+    /** The other version's name of addCell. */
     public void addRun(LayoutBlock run) {
-        record("run", run);
+        addCell(run);
     }
 
     public void endCell() {

@@ -874,6 +874,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 }
                 DebugLog2.log(this.logLevel(2), "    [%s]\n", contents);
                 this.out.endParagraph();
+                // The cell has its paragraph, so finishCellContent adds no empty one.
+                this.needsParagraph = false;
             }
             catch (Exception err) {
                 throw new ParseException2(err.toString());

@@ -1,14 +1,12 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/main (element id 415);
- * http://schemas.openxmlformats.org/drawingml/2006/chartDrawing (element id 415);
- * http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing (element id 415);
- * http://schemas.openxmlformats.org/presentationml/2006/main (element id 415). It keeps its ids
- * and text (XmlElement3) and no children of its own: nothing reads it.
+ * The non-visual shape properties (cNvSpPr, element id 415) that OpcodeFactory creates for
+ * http://schemas.openxmlformats.org/drawingml/2006/main, .../drawingml/2006/chartDrawing,
+ * .../drawingml/2006/spreadsheetDrawing and .../presentationml/2006/main: the factory's name for
+ * StyleData, which their parents read.
  */
 package unnamed;
 
-public class TextBoxElement2 extends XmlElement3 {
+public class TextBoxElement2 extends StyleData {
 
     public TextBoxElement2(int namespaceId, int elementId) {
         super(namespaceId, elementId);

@@ -1,0 +1,369 @@
+// Printing a spreadsheet and a presentation: the print intent's file type (FileTypes: XLSX, PPTX) picks
+// OfficeXPrintWorker in TypeRegistry2, whose Converter.convert opens the package (PackageOpener) and hands it
+// to the sheet converter (WorkbookContext, SheetsHandler, SheetParser) or the slide converter (PresentationOpener,
+// SlideListener, SlideParser); their text goes through ReplayBuffer and the painter to a PostScript printer.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.Converter;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.LocalNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+import unnamed.StorageLocator;
+import unnamed.XmlFormatException;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfficePrintingTest {
+    /** The phone's wifi connection, with this machine's address. */
+    private static final class Loopback implements LocalNetwork {
+        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
+        public void unlockMulticast() { }
+        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
+        public void lockCount() { }
+        public void refresh() { }
+        public void connect() { }
+        public void disconnect() { }
+        public String getLocalHost() { return "127.0.0.1"; }
+        public String getMacAddress() { return "127.0.0.1"; }
+        public String[] getAdapters() { return new String[0]; }
+        public boolean lockMulticast() { return true; }
+    }
+
+    /** A printer on the raw port: it keeps what each connection sends; probes send nothing. */
+    private static final class RawPrinter extends Thread {
+        final ServerSocket server;
+        final List<byte[]> jobs = new ArrayList<byte[]>();
+
+        RawPrinter() throws Exception {
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+            setDaemon(true);
+            start();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    try (Socket s = server.accept()) {
+                        ByteArrayOutputStream got = new ByteArrayOutputStream();
+                        InputStream in = s.getInputStream();
+                        byte[] b = new byte[8192];
+                        for (int n; (n = in.read(b)) != -1; ) {
+                            got.write(b, 0, n);
+                        }
+                        synchronized (jobs) {
+                            if (got.size() > 0) {
+                                jobs.add(got.toByteArray());
+                                jobs.notifyAll();
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // closed by the test
+            }
+        }
+
+        String awaitJob() throws Exception {
+            synchronized (jobs) {
+                long end = System.currentTimeMillis() + 30000;
+                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
+                    jobs.wait(500);
+                }
+                return jobs.isEmpty() ? null : new String(jobs.get(0), "ISO-8859-1");
+            }
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private RawPrinter printer;
+
+    @After
+    public void tearDown() throws Exception {
+        if (printer != null) {
+            printer.server.close();
+        }
+    }
+
+    /** A package of the given parts, name then XML content, as ECMA-376 part 2 lays it out. */
+    private File zip(String name, String... parts) throws Exception {
+        File file = folder.newFile(name);
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file));
+        for (int i = 0; i < parts.length; i += 2) {
+            out.putNextEntry(new ZipEntry(parts[i]));
+            out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n" + parts[i + 1]).getBytes("UTF-8"));
+            out.closeEntry();
+        }
+        out.close();
+        return file;
+    }
+
+    private static final String CT = "http://schemas.openxmlformats.org/package/2006/content-types";
+    private static final String PR = "http://schemas.openxmlformats.org/package/2006/relationships";
+    private static final String OR = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+    private static final String SML = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
+    private static final String PML = "http://schemas.openxmlformats.org/presentationml/2006/main";
+    private static final String DML = "http://schemas.openxmlformats.org/drawingml/2006/main";
+
+    private static String rel(String id, String type, String target) {
+        return "<Relationship Id=\"" + id + "\" Type=\"" + OR + "/" + type + "\" Target=\"" + target + "\"/>";
+    }
+
+    private static String override(String part, String type) {
+        return "<Override PartName=\"" + part + "\" ContentType=\"application/vnd.openxmlformats-officedocument." + type + "+xml\"/>";
+    }
+
+    private static String sheet(String selected, String cells) {
+        return "<worksheet xmlns=\"" + SML + "\"><dimension ref=\"A1:B1\"/><sheetViews><sheetView" + selected
+                + " workbookViewId=\"0\"/></sheetViews><sheetData><row r=\"1\" spans=\"1:2\">" + cells + "</row></sheetData></worksheet>";
+    }
+
+    /**
+     * Two sheets as Excel saves them: "Notes", whose A1 holds the shared string "Draft", and the
+     * selected one, "Totals", whose A1 holds "Quarterly total" and B1 the number 42.
+     */
+    private File workbook() throws Exception {
+        return zip("book.xlsx",
+                "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                        + override("/xl/workbook.xml", "spreadsheetml.sheet.main")
+                        + override("/xl/worksheets/sheet1.xml", "spreadsheetml.worksheet")
+                        + override("/xl/worksheets/sheet2.xml", "spreadsheetml.worksheet")
+                        + override("/xl/sharedStrings.xml", "spreadsheetml.sharedStrings")
+                        + override("/xl/styles.xml", "spreadsheetml.styles")
+                        + override("/xl/theme/theme1.xml", "theme") + "</Types>",
+                "_rels/.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "officeDocument", "xl/workbook.xml") + "</Relationships>",
+                "xl/workbook.xml", "<workbook xmlns=\"" + SML + "\" xmlns:r=\"" + OR + "\"><bookViews><workbookView activeTab=\"1\"/>"
+                        + "</bookViews><sheets><sheet name=\"Notes\" sheetId=\"1\" r:id=\"rId1\"/>"
+                        + "<sheet name=\"Totals\" sheetId=\"2\" r:id=\"rId5\"/></sheets></workbook>",
+                "xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "worksheet", "worksheets/sheet1.xml")
+                        + rel("rId2", "sharedStrings", "sharedStrings.xml")
+                        + rel("rId3", "styles", "styles.xml")
+                        + rel("rId4", "theme", "theme/theme1.xml")
+                        + rel("rId5", "worksheet", "worksheets/sheet2.xml") + "</Relationships>",
+                "xl/theme/theme1.xml", THEME,
+                "xl/sharedStrings.xml", "<sst xmlns=\"" + SML + "\" count=\"2\" uniqueCount=\"2\">"
+                        + "<si><t>Quarterly total</t></si><si><t>Draft</t></si></sst>",
+                "xl/styles.xml", "<styleSheet xmlns=\"" + SML + "\">"
+                        + "<fonts count=\"1\"><font><sz val=\"11\"/><name val=\"Arial\"/></font></fonts>"
+                        + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
+                        + "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>"
+                        + "<cellStyleXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\"/></cellStyleXfs>"
+                        + "<cellXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/></cellXfs>"
+                        + "</styleSheet>",
+                "xl/worksheets/sheet1.xml", sheet("", "<c r=\"A1\" t=\"s\"><v>1</v></c>"),
+                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "<c r=\"A1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>"));
+    }
+
+    private static final String THEME = "<a:theme xmlns:a=\"" + DML + "\" name=\"Office\"><a:themeElements>"
+            + "<a:clrScheme name=\"Office\"><a:dk1><a:srgbClr val=\"000000\"/></a:dk1><a:lt1><a:srgbClr val=\"FFFFFF\"/></a:lt1>"
+            + "<a:dk2><a:srgbClr val=\"1F497D\"/></a:dk2><a:lt2><a:srgbClr val=\"EEECE1\"/></a:lt2>"
+            + "<a:accent1><a:srgbClr val=\"4F81BD\"/></a:accent1><a:accent2><a:srgbClr val=\"C0504D\"/></a:accent2>"
+            + "<a:accent3><a:srgbClr val=\"9BBB59\"/></a:accent3><a:accent4><a:srgbClr val=\"8064A2\"/></a:accent4>"
+            + "<a:accent5><a:srgbClr val=\"4BACC6\"/></a:accent5><a:accent6><a:srgbClr val=\"F79646\"/></a:accent6>"
+            + "<a:hlink><a:srgbClr val=\"0000FF\"/></a:hlink><a:folHlink><a:srgbClr val=\"800080\"/></a:folHlink></a:clrScheme>"
+            + "<a:fontScheme name=\"Office\"><a:majorFont><a:latin typeface=\"Arial\"/><a:ea typeface=\"\"/><a:cs typeface=\"\"/></a:majorFont>"
+            + "<a:minorFont><a:latin typeface=\"Arial\"/><a:ea typeface=\"\"/><a:cs typeface=\"\"/></a:minorFont></a:fontScheme>"
+            + "<a:fmtScheme name=\"Office\"><a:fillStyleLst><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill>"
+            + "<a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:fillStyleLst>"
+            + "<a:lnStyleLst><a:ln w=\"9525\"><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:ln>"
+            + "<a:ln w=\"25400\"><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:ln>"
+            + "<a:ln w=\"38100\"><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:ln></a:lnStyleLst>"
+            + "<a:effectStyleLst><a:effectStyle><a:effectLst/></a:effectStyle><a:effectStyle><a:effectLst/></a:effectStyle>"
+            + "<a:effectStyle><a:effectLst/></a:effectStyle></a:effectStyleLst>"
+            + "<a:bgFillStyleLst><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill>"
+            + "<a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:bgFillStyleLst></a:fmtScheme></a:themeElements></a:theme>";
+
+    /** The title placeholder shape of a slide, layout or master, with the given text body. */
+    private static String titleShape(String body) {
+        return "<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Title 1\"/><p:cNvSpPr><a:spLocks noGrp=\"1\"/></p:cNvSpPr>"
+                + "<p:nvPr><p:ph type=\"title\"/></p:nvPr></p:nvSpPr><p:spPr>"
+                + (body == null ? "<a:xfrm><a:off x=\"457200\" y=\"274638\"/><a:ext cx=\"8229600\" cy=\"1143000\"/></a:xfrm>"
+                        + "<a:prstGeom prst=\"rect\"><a:avLst/></a:prstGeom>" : "")
+                + "</p:spPr><p:txBody><a:bodyPr/><a:lstStyle/>"
+                + (body == null ? "<a:p><a:endParaRPr lang=\"en-US\"/></a:p>" : body) + "</p:txBody></p:sp>";
+    }
+
+    private static String slidePart(String root, String shapes, String tail) {
+        return "<p:" + root + " xmlns:a=\"" + DML + "\" xmlns:r=\"" + OR + "\" xmlns:p=\"" + PML + "\"><p:cSld><p:spTree>"
+                + "<p:nvGrpSpPr><p:cNvPr id=\"1\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr>"
+                + "<p:grpSpPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"0\" cy=\"0\"/><a:chOff x=\"0\" y=\"0\"/><a:chExt cx=\"0\" cy=\"0\"/></a:xfrm></p:grpSpPr>"
+                + shapes + "</p:spTree></p:cSld>" + tail + "</p:" + root + ">";
+    }
+
+    /** One 10 by 7.5 inch slide whose title placeholder says "Quarterly review", with its layout, master and theme. */
+    private File presentation() throws Exception {
+        String master = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
+        return zip("talk.pptx",
+                "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                        + override("/ppt/presentation.xml", "presentationml.presentation.main")
+                        + override("/ppt/slides/slide1.xml", "presentationml.slide")
+                        + override("/ppt/slideLayouts/slideLayout1.xml", "presentationml.slideLayout")
+                        + override("/ppt/slideMasters/slideMaster1.xml", "presentationml.slideMaster")
+                        + override("/ppt/theme/theme1.xml", "theme") + "</Types>",
+                "_rels/.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "officeDocument", "ppt/presentation.xml") + "</Relationships>",
+                "ppt/presentation.xml", "<p:presentation xmlns:a=\"" + DML + "\" xmlns:r=\"" + OR + "\" xmlns:p=\"" + PML + "\">"
+                        + "<p:sldMasterIdLst><p:sldMasterId id=\"2147483648\" r:id=\"rId1\"/></p:sldMasterIdLst>"
+                        + "<p:sldIdLst><p:sldId id=\"256\" r:id=\"rId2\"/></p:sldIdLst>"
+                        + "<p:sldSz cx=\"9144000\" cy=\"6858000\" type=\"screen4x3\"/><p:notesSz cx=\"6858000\" cy=\"9144000\"/>"
+                        + "</p:presentation>",
+                "ppt/_rels/presentation.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "slideMaster", "slideMasters/slideMaster1.xml")
+                        + rel("rId2", "slide", "slides/slide1.xml")
+                        + rel("rId3", "theme", "theme/theme1.xml") + "</Relationships>",
+                "ppt/slides/slide1.xml", slidePart("sld", titleShape("<a:p><a:r><a:rPr lang=\"en-US\"/><a:t>Quarterly review</a:t></a:r></a:p>"), ""),
+                "ppt/slides/_rels/slide1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "slideLayout", "../slideLayouts/slideLayout1.xml") + "</Relationships>",
+                "ppt/slideLayouts/slideLayout1.xml", slidePart("sldLayout", titleShape(null), ""),
+                "ppt/slideLayouts/_rels/slideLayout1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "slideMaster", "../slideMasters/slideMaster1.xml") + "</Relationships>",
+                "ppt/slideMasters/slideMaster1.xml", slidePart("sldMaster", titleShape(null),
+                        "<p:clrMap bg1=\"lt1\" tx1=\"dk1\" bg2=\"lt2\" tx2=\"dk2\" accent1=\"accent1\" accent2=\"accent2\" accent3=\"accent3\""
+                        + " accent4=\"accent4\" accent5=\"accent5\" accent6=\"accent6\" hlink=\"hlink\" folHlink=\"folHlink\"/>"
+                        + "<p:sldLayoutIdLst><p:sldLayoutId id=\"2147483649\" r:id=\"rId1\"/></p:sldLayoutIdLst>"
+                        + "<p:txStyles><p:titleStyle><a:lvl1pPr algn=\"ctr\"><a:defRPr sz=\"4400\"><a:solidFill><a:schemeClr val=\"tx1\"/></a:solidFill>"
+                        + "<a:latin typeface=\"+mj-lt\"/></a:defRPr></a:lvl1pPr></p:titleStyle>"
+                        + "<p:bodyStyle><a:lvl1pPr><a:defRPr sz=\"3200\"/></a:lvl1pPr></p:bodyStyle>"
+                        + "<p:otherStyle><a:lvl1pPr><a:defRPr sz=\"1800\"/></a:lvl1pPr></p:otherStyle></p:txStyles>"),
+                "ppt/slideMasters/_rels/slideMaster1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "slideLayout", "../slideLayouts/slideLayout1.xml")
+                        + rel("rId2", "theme", "../theme/theme1.xml") + "</Relationships>",
+                "ppt/theme/theme1.xml", THEME);
+    }
+
+    /** Prints the file with the given MIME type to a PostScript printer and gives what reached it. */
+    private String print(File file, String mimeType) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new Loopback());
+        // The phone's fonts, which the print engine finds in its font folder.
+        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
+        fonts.mkdirs();
+        Files.copy(getClass().getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath());
+        PrintFontInitializer.initPrintEngine();
+        printer = new RawPrinter();
+
+        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
+        intent.setDataAndType(Uri.fromFile(file), mimeType);
+        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
+        assertNotNull(job);
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(1);
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        PrintAppBase.createPrintJob(job, target, settings);
+
+        String sent = printer.awaitJob();
+        assertNotNull("nothing reached the printer", sent);
+        return sent.replace("\r\n", "\n");
+    }
+
+    private static final String FONT = "/fonts/NotoSerif-Regular.ttf";
+
+    /**
+     * The word in the phone's font, which the driver shows as a CID font (Identity-H): the glyph id
+     * that the font's cmap gives each character, as four hex digits.
+     */
+    private static String glyphs(String word) throws Exception {
+        Font font = Font.createFont(Font.TRUETYPE_FONT, OfficePrintingTest.class.getResourceAsStream(FONT));
+        int[] ids = font.createGlyphVector(new FontRenderContext(null, false, false), word).getGlyphCodes(0, word.length(), null);
+        StringBuilder hex = new StringBuilder();
+        for (int id : ids) {
+            hex.append(String.format("%04x", id));
+        }
+        return hex.toString();
+    }
+
+    /** The glyph ids that the page shows, in order: the hex strings of its show operators. */
+    private static String shown(String sent) {
+        StringBuilder ids = new StringBuilder();
+        Matcher show = Pattern.compile("<([0-9a-f]*)> [a-z]*show\n").matcher(sent);
+        while (show.find()) {
+            ids.append(show.group(1));
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void selectedSheetReachesPostScriptPrinter() throws Exception {
+        String sent = print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertTrue(sent.contains("%%Page: 1 1\n"));
+        assertTrue(shown(sent).contains(glyphs("Quarterly")));
+        assertTrue(shown(sent).contains(glyphs("total")));
+        assertTrue(shown(sent).contains(glyphs("42")));
+        assertFalse(shown(sent).contains(glyphs("Draft")));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    @Test
+    public void slideTitleReachesPostScriptPrinter() throws Exception {
+        String sent = print(presentation(), "application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertTrue(sent.contains("%%Page: 1 1\n"));
+        assertTrue(shown(sent).contains(glyphs("Quarterly")));
+        assertTrue(shown(sent).contains(glyphs("review")));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    @Test
+    public void packageWithoutWorkbookPresentationOrDocumentIsRefused() throws Exception {
+        File file = zip("notes.xlsx",
+                "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/></Types>",
+                "_rels/.rels", "<Relationships xmlns=\"" + PR + "\"/>");
+        try {
+            new Converter().convert(file.getPath(), null, null, null, 2, -1);
+            fail("an empty package was converted");
+        } catch (XmlFormatException expected) {
+            // PackageOpener finds no main part that it knows
+        }
+    }
+}
