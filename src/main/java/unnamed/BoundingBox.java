@@ -42,6 +42,9 @@ public class BoundingBox {
       this.top = other.top;
       this.right = other.right;
       this.bottom = other.bottom;
+      if (other.transform != null) {
+         this.transform = new Matrix2D(other.transform);
+      }
    }
 
    public final void writeTo(DataWriter writer) throws IOException {

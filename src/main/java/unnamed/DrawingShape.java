@@ -394,8 +394,9 @@ public class DrawingShape extends ElementBase {
 		drawContext = context;
 		if (!isRenderable() || context.writer == null || context.writer.isSuppressed())
 			return;
-		// a picture is drawn from its picture fill
+		// a picture is placed in the shape's box and drawn from its picture fill
 		if (pictureFill != null) {
+			pictureFill.drawAt(position.roundedX(), position.roundedY(), null, false);
 			pictureFill.draw(position.x, position.y, this, context.writer);
 			return;
 		}

@@ -110,6 +110,19 @@ public class ImageObject extends ContentObject {
         bounds = new BoundingBox(bounds1);
     }
 
+    public void setTransform(Matrix2D matrix2d) {
+        transform = matrix2d;
+    }
+
+    /**
+     * The transform that places the image's unit square on the page, as drivers read it; null
+     * when it has none.
+     */
+    @Override
+    public Matrix2D getTransform() {
+        return transform;
+    }
+
     public void setContainer(PhotoDecoder photodecoder) {
         container = photodecoder;
     }

@@ -327,7 +327,10 @@ class PageGraphicsState {
 
    /** Fills the path with an image that covers the unit square of user space. */
    public void paintImage(PageWriter page, ResourceUri image) {
-      this.paintPath(page, this.factory.createFromSource(image, new BoundingBox(0.0F, 0.0F, 1.0F, 1.0F)), null);
+      ImageObject picture = (ImageObject)this.factory.createFromSource(image, new BoundingBox(0.0F, 0.0F, 1.0F, 1.0F));
+      // the image's unit square is placed by the current transform, as the path's is
+      picture.setTransform(new Matrix2D(this.matrix));
+      this.paintPath(page, picture, null);
    }
 
    /**

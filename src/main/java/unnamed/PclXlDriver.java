@@ -1694,7 +1694,7 @@ public class PclXlDriver extends PrintDriver {
                         final Matrix2D unrotated = new Matrix2D(this.gs.getTransform());
                         unrotated.rotate(-tg[0], true);
                         final float[] corners = { 0.0f, 0.0f, 1.0f, 1.0f };
-                        unrotated.transformPoints(corners);
+                        unrotated.mapPoints(corners);
                         this.setOrigin(Math.min(corners[0], corners[2]), Math.min(corners[1], corners[3]));
                         this.setupImageFormat(source);
                         data = source.openStreamFor(n4);

@@ -49,14 +49,14 @@ public abstract class Renderer3 implements PageWriter {
         return units * 72.0F / this.pageInfo.kind;
     }
 
-    /** Printable width in points. */
+    /** Paper width in the page's logical units, the driver's resolution (the origin is the paper's corner). */
     public float getWidth() {
-        return toPoints(sizes().rightKey.width);
+        return sizes().leftKey.width * getX() / this.pageInfo.kind;
     }
 
-    /** Printable height in points. */
+    /** Paper height in the page's logical units, the driver's resolution. */
     public float getHeight() {
-        return toPoints(sizes().rightKey.height);
+        return sizes().leftKey.height * getY() / this.pageInfo.kind;
     }
 
     /**

@@ -66,8 +66,15 @@ public class DocumentPrintingTest {
             + "<pic:spPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"914400\" cy=\"457200\"/></a:xfrm>"
             + "<a:prstGeom prst=\"rect\"/></pic:spPr></pic:pic>"
             + "</a:graphicData></a:graphic></wp:inline></w:drawing></w:r></w:p>";
-    /** Its box on a Letter page with 1-inch margins, in twips (635 EMU each): 1440,1440 to 2880,2160. */
-    private static final String PICTURE_BOX = "1440 1440 moveto\n1440 2160 lineto\n2880 2160 lineto\n2880 1440 lineto\n";
+    /**
+     * Its box on a Letter page with 1-inch margins, in twips (635 EMU each): 1440,1440 to 2880,2160; the
+     * clip goes out from the box's corner, 1440 by 720.
+     */
+    private static final String PICTURE_BOX = "[1.0 0.0 0.0 1.0 1440.0 1440.0] concat\n"
+            + "0 0 moveto\n0 720 lineto\n1440 720 lineto\n1440 0 lineto\n";
+    /** The image's unit square scaled to the box (1440 by 720) and moved to its corner, in twips. */
+    private static final String PICTURE_PLACEMENT = "dup setmatrix\n[1440.0 0.0 0.0 720.0 1440.0 1440.0] concat\n"
+            + "0.0 0.0 1.0 1.0 rectclip\n";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -188,7 +195,9 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent, "%%Page: "));
         // the picture is clipped to its box and drawn as one image of 16 by 8 samples
         assertEquals(1, count(sent, PICTURE_BOX));
-        assertEquals(1, count(sent, " /Width 16\n /Height 8\n"));
+        // under that matrix the ImageMatrix maps the 16 by 8 samples onto the unit square, so onto the box
+        assertEquals(1, count(sent, PICTURE_PLACEMENT));
+        assertEquals(1, count(sent, " /Width 16\n /Height 8\n /ImageMatrix [16 0 0 8 0 0]\n"));
         assertTrue(sent.endsWith("showpage\n%%Trailer\nend end\n%%Pages: 1\n%%EOF\n"));
     }
 
@@ -231,8 +240,11 @@ public class DocumentPrintingTest {
         String sent = print(docx(PICTURE));
         assertTrue(sent.endsWith("\u001b%-12345X"));
         // the image's attributes: ColorMapping eDirectPixel, ColorDepth e8Bit, SourceWidth 4, SourceHeight 2
-        assertEquals(1, count(sent, "\u00c0\u0000\u00f8\u0064\u00c0\u0002\u00f8\u0062"
-                + "\u00c1\u0004\u0000\u00f8\u006c\u00c1\u0002\u0000\u00f8\u006b"));
+        // after SetCursor (uint16_xy Point 1440,1440) at the box's corner; DestinationSize 1440 by 720, the box, then BeginImage
+        assertEquals(1, count(sent, "\u00d1\u00a0\u0005\u00a0\u0005\u00f8\u004c\u006b"
+                + "\u00c0\u0000\u00f8\u0064\u00c0\u0002\u00f8\u0062"
+                + "\u00c1\u0004\u0000\u00f8\u006c\u00c1\u0002\u0000\u00f8\u006b"
+                + "\u00d1\u00a0\u0005\u00d0\u0002\u00f8\u0067\u00b0"));
         // ReadImage of both rows: 24 embedded bytes, 3 a pixel (rows of 12 need no padding), then EndImage
         assertEquals(1, count(sent, "\u00b1\u00fa\u0018\u0000\u0000\u0000"
                 + "\u00ff\u0000\u0000\u0000\u00ff\u0000\u0000\u0000\u00ff\u00ff\u00ff\u00ff"
@@ -269,7 +281,7 @@ public class DocumentPrintingTest {
         headerReference = "<w:headerReference w:type=\"default\" r:id=\"rId3\"/>";
         String sent = print(docx(PICTURE + "<w:p><w:r><w:br w:type=\"page\"/></w:r></w:p>" + PICTURE));
         // the header starts 720 twips (w:header) from the top; the text still starts at the top margin
-        String header = "1440 720 moveto\n1440 1440 lineto\n2880 1440 lineto\n2880 720 lineto\n";
+        String header = "[1.0 0.0 0.0 1.0 1440.0 720.0] concat\n0 0 moveto\n0 720 lineto\n1440 720 lineto\n1440 0 lineto\n";
         int page2 = sent.indexOf("%%Page: 2 2\n");
         assertTrue(page2 > 0);
         assertEquals(1, count(sent.substring(0, page2), header));
