@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
 import unnamed.PrintFontInitializer;
@@ -43,20 +43,6 @@ import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintingTest {
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
     /** A 1 by 0.5 inch (914400 by 457200 EMU) inline picture of the package's 16 by 8 JPEG. */
     private static final String PICTURE = "<w:p><w:r><w:drawing><wp:inline>"
             + "<wp:extent cx=\"914400\" cy=\"457200\"/><wp:docPr id=\"1\" name=\"Picture 1\"/>"
@@ -146,7 +132,7 @@ public class DocumentPrintingTest {
     /** Prints the document to a printer of the level on the raw port and gives what reached it. */
     private String print(File document) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         PrintFontInitializer.initPrintEngine();
         server = new ServerSocket();
         server.setReuseAddress(true);

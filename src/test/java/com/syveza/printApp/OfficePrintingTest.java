@@ -14,17 +14,9 @@ import android.net.Uri;
 import android.os.Environment;
 import java.awt.Font;
 import java.awt.font.FontRenderContext;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -40,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.Converter;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
-import unnamed.LocalNetwork;
+import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
 import unnamed.PrintFontInitializer;
@@ -52,72 +44,9 @@ import unnamed.XmlFormatException;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfficePrintingTest {
-    /** The phone's wifi connection, with this machine's address. */
-    private static final class Loopback implements LocalNetwork {
-        public String[] getAddresses() { return new String[] {"127.0.0.1"}; }
-        public void unlockMulticast() { }
-        public String[] getIpAddresses() { return new String[] {"127.0.0.1"}; }
-        public void lockCount() { }
-        public void refresh() { }
-        public void connect() { }
-        public void disconnect() { }
-        public String getLocalHost() { return "127.0.0.1"; }
-        public String getMacAddress() { return "127.0.0.1"; }
-        public String[] getAdapters() { return new String[0]; }
-        public boolean lockMulticast() { return true; }
-    }
-
-    /** A printer on the raw port: it keeps what each connection sends; probes send nothing. */
-    private static final class RawPrinter extends Thread {
-        final ServerSocket server;
-        final List<byte[]> jobs = new ArrayList<byte[]>();
-
-        RawPrinter() throws Exception {
-            server = new ServerSocket();
-            server.setReuseAddress(true);
-            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
-            setDaemon(true);
-            start();
-        }
-
-        @Override
-        public void run() {
-            try {
-                while (true) {
-                    try (Socket s = server.accept()) {
-                        ByteArrayOutputStream got = new ByteArrayOutputStream();
-                        InputStream in = s.getInputStream();
-                        byte[] b = new byte[8192];
-                        for (int n; (n = in.read(b)) != -1; ) {
-                            got.write(b, 0, n);
-                        }
-                        synchronized (jobs) {
-                            if (got.size() > 0) {
-                                jobs.add(got.toByteArray());
-                                jobs.notifyAll();
-                            }
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                // closed by the test
-            }
-        }
-
-        String awaitJob() throws Exception {
-            synchronized (jobs) {
-                long end = System.currentTimeMillis() + 30000;
-                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
-                    jobs.wait(500);
-                }
-                return jobs.isEmpty() ? null : new String(jobs.get(0), "ISO-8859-1");
-            }
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private RawPrinter printer;
+    private RawPortPrinter printer;
 
     @After
     public void tearDown() throws Exception {
@@ -281,13 +210,13 @@ public class OfficePrintingTest {
     /** Prints the file with the given MIME type to a PostScript printer and gives what reached it. */
     private String print(File file, String mimeType) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new Loopback());
+        NetworkFacade.setDelegate(new LoopbackNetwork());
         // The phone's fonts, which the print engine finds in its font folder.
         File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
         fonts.mkdirs();
         Files.copy(getClass().getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath());
         PrintFontInitializer.initPrintEngine();
-        printer = new RawPrinter();
+        printer = new RawPortPrinter();
 
         Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
         intent.setDataAndType(Uri.fromFile(file), mimeType);

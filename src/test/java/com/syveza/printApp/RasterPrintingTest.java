@@ -11,19 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
-import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,57 +31,9 @@ import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class RasterPrintingTest {
-    /** A printer on the raw port: it keeps what each connection sends; probes send nothing. */
-    private static final class RawPrinter extends Thread {
-        final ServerSocket server;
-        final List<byte[]> jobs = new ArrayList<byte[]>();
-
-        RawPrinter() throws Exception {
-            server = new ServerSocket();
-            server.setReuseAddress(true);
-            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
-            setDaemon(true);
-            start();
-        }
-
-        @Override
-        public void run() {
-            try {
-                while (true) {
-                    try (Socket s = server.accept()) {
-                        ByteArrayOutputStream got = new ByteArrayOutputStream();
-                        InputStream in = s.getInputStream();
-                        byte[] b = new byte[8192];
-                        for (int n; (n = in.read(b)) != -1; ) {
-                            got.write(b, 0, n);
-                        }
-                        synchronized (jobs) {
-                            if (got.size() > 0) {
-                                jobs.add(got.toByteArray());
-                                jobs.notifyAll();
-                            }
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                // closed by the test
-            }
-        }
-
-        String awaitJob() throws Exception {
-            synchronized (jobs) {
-                long end = System.currentTimeMillis() + 30000;
-                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
-                    jobs.wait(500);
-                }
-                return jobs.isEmpty() ? null : new String(jobs.get(0), "ISO-8859-1");
-            }
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private RawPrinter printer;
+    private RawPortPrinter printer;
 
     @After
     public void tearDown() throws Exception {
@@ -117,7 +56,7 @@ public class RasterPrintingTest {
         NetworkFacade.setDelegate(new LoopbackNetwork());
         // What the app's InitThread does: load the drivers' font tables.
         PrintFontInitializer.initPrintEngine();
-        printer = new RawPrinter();
+        printer = new RawPortPrinter();
 
         Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
         intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20)), "application/vnd.raster-bands.syveza.com");
