@@ -268,14 +268,23 @@ public class DocumentContext {
 
     /**
      * Paints runs (TextRun2) on the painter, each in its own style; a picture's run draws its box
-     * (shape) with its bottom at the run's y, and other runs without text are skipped.
+     * (shape) with its bottom at the run's y, and other runs without text are skipped. As in
+     * ReplayBuffer.endLine, the pen goes to each run's position in its font, and each line ends
+     * (TextStyle2.endRun) at its last run.
      */
     public void paintRuns(Vector runs) throws ParseException2 {
+        TextStyle2 drawn = new TextStyle2(this);
         for (int i = 0; runs != null && i < runs.size(); i++) {
             TextRun2 run = (TextRun2) runs.elementAt(i);
-            if (run.style != null && run.text != null && run.text.length() > 0)
+            if (run.style != null && run.text != null && run.text.length() > 0) {
+                writer.moveTo(MathUtil.roundToInt(run.position.x), MathUtil.roundToInt(run.position.y), true);
+                run.style.refreshFont(drawn, run.style);
+                drawn = run.style;
                 run.style.drawRun(this, run);
-            else if (run.shape != null)
+                TextRun2 next = i + 1 < runs.size() ? (TextRun2) runs.elementAt(i + 1) : null;
+                if (next == null || next.position.y != run.position.y)
+                    run.style.endRun(this, run);
+            } else if (run.shape != null)
                 run.shape.renderRegion(run.position.x, run.position.y, false, 0, this);
         }
     }

@@ -17,8 +17,6 @@ public class GlyphText implements TextElement2 {
     private Matrix2D transform;
     private float x;
     private float y;
-    private int paddingX;
-    private int paddingY;
     private boolean visible = true;
 
     public GlyphText() {
@@ -116,9 +114,13 @@ public class GlyphText implements TextElement2 {
         this.fill = fill;
     }
 
+    /**
+     * The point of the text in its own transform: a character drawn on its own
+     * (PrintGraphicsBridge.drawText) carries its position in its transform and stands at 0, 0.
+     */
     public void setPadding(int horizontal, int vertical) {
-        this.paddingX = horizontal;
-        this.paddingY = vertical;
+        this.x = horizontal;
+        this.y = vertical;
     }
 
     public String getString() {
@@ -161,15 +163,15 @@ public class GlyphText implements TextElement2 {
     }
 
     /**
-     * The box from the ascent above the baseline to the descent below it, over the advance and
-     * the padding, mapped through the text's transform and then the given matrix.
+     * The box from the ascent above the baseline to the descent below it, over the advance,
+     * mapped through the text's transform and then the given matrix.
      */
     public Transform resolve(Matrix2D matrix) {
         float ascent = this.font != null ? Math.abs(this.font.getAscent3()) : 0.0F;
         float descent = this.font != null ? Math.abs(this.font.getDescent3()) : 0.0F;
         float[] box = {
-            this.x - this.paddingX, this.y - ascent - this.paddingY,
-            this.x + this.getWidth() + this.paddingX, this.y + descent + this.paddingY
+            this.x, this.y - ascent,
+            this.x + this.getWidth(), this.y + descent
         };
         Matrix2D map = this.transform != null ? new Matrix2D(this.transform) : new Matrix2D();
         if (matrix != null) {
