@@ -42,7 +42,7 @@ public class CMapReader extends PrinterOutputFactory {
             orientation = 1;
         }
         
-        AlwaysActiveBase source = null;
+        PathResolver source = null;
         
         if (compound) {
             long len;

@@ -39,13 +39,15 @@ public class DocumentPageSource extends AlwaysActiveBase {
     }
 
     /**
-     * True while a page is left.
+     * Moves to the following page while one is left; the last page stays current, so the header
+     * and footer, filled after the body, read its values.
      */
     @Override
     public boolean next() {
-        if (current < pages.size()) {
+        if (current + 1 < pages.size()) {
             current++;
+            return true;
         }
-        return current < pages.size();
+        return false;
     }
 }

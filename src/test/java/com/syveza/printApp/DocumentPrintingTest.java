@@ -79,7 +79,7 @@ public class DocumentPrintingTest {
         }
     }
 
-    private static void part(ZipOutputStream zip, String name, String xml) throws Exception {
+    static void part(ZipOutputStream zip, String name, String xml) throws Exception {
         zip.putNextEntry(new ZipEntry(name));
         zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes("UTF-8"));
     }
@@ -166,7 +166,7 @@ public class DocumentPrintingTest {
         }
     }
 
-    private static int count(String s, String part) {
+    static int count(String s, String part) {
         int n = 0;
         for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
             n++;

@@ -4,6 +4,7 @@
 // or PostScript driver of a printer on a raw socket at 127.0.0.1:9100.
 package com.syveza.printApp;
 
+import static com.syveza.printApp.DocumentPrintingTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,19 +19,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.syveza.motoprint.mobile.R;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,12 +48,12 @@ import unnamed.PrinterJob;
 public class PrintOptionsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ServerSocket server;
+    private RawPortPrinter printer;
 
     @After
     public void tearDown() throws Exception {
-        if (server != null) {
-            server.close();
+        if (printer != null) {
+            printer.server.close();
         }
     }
 
@@ -71,30 +62,10 @@ public class PrintOptionsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         NetworkFacade.setDelegate(new LoopbackNetwork());
         PrintFontInitializer.initPrintEngine();
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
-        server.setSoTimeout(30000);
+        printer = new RawPortPrinter();
         Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
         target.setLevel(driverType);
         return target;
-    }
-
-    /** The first connection that sends data (the reachability probes send nothing). */
-    private String awaitJob() throws Exception {
-        while (true) {
-            try (Socket s = server.accept()) {
-                ByteArrayOutputStream got = new ByteArrayOutputStream();
-                InputStream in = s.getInputStream();
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) != -1; ) {
-                    got.write(b, 0, n);
-                }
-                if (got.size() > 0) {
-                    return new String(got.toByteArray(), "ISO-8859-1");
-                }
-            }
-        }
     }
 
     private static Intent printIntent(Intent intent, File raster) {
@@ -108,7 +79,7 @@ public class PrintOptionsTest {
         Printer target = startPrinter(driverType);
         PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), printIntent(new Intent(), raster));
         PrintAppBase.createPrintJob(job, target, settings);
-        return awaitJob();
+        return printer.awaitJob();
     }
 
     /** The settings as PrintSetupDialog.readSettings leaves them for an uncollated A4 job. */
@@ -121,14 +92,6 @@ public class PrintOptionsTest {
         settings.setPageRanges(PrintPageRanges.parseRanges(ranges));
         settings.setCopies(2);
         return settings;
-    }
-
-    private static int count(String s, String part) {
-        int n = 0;
-        for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
-            n++;
-        }
-        return n;
     }
 
     @Test
@@ -158,7 +121,7 @@ public class PrintOptionsTest {
         ((CheckBox) activity.findViewById(R.id.collate_checkbox)).setChecked(false);
         print.performClick();
 
-        String sent = awaitJob();
+        String sent = printer.awaitJob();
         // BeginPage (0x43) with MediaSize eA4Paper (ubyte 2, attribute 0x25), DuplexPageMode
         // eDuplexHorizontalBinding (0, 0x35), the long edge of a landscape page, and Orientation
         // eLandscapeOrientation (1, 0x28).

@@ -18,22 +18,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import com.syveza.motoprint.mobile.R;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,62 +46,9 @@ import unnamed.QueueListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintQueueCancelTest {
-    /**
-     * A raw-port printer that takes in nothing of a job until it is let go, then keeps what the
-     * connection sends up to its end; probes send nothing.
-     */
-    private static final class StalledPrinter extends Thread {
-        final ServerSocket server;
-        final CountDownLatch accepted = new CountDownLatch(1);
-        final CountDownLatch letGo = new CountDownLatch(1);
-        final CountDownLatch done = new CountDownLatch(1);
-        final ByteArrayOutputStream got = new ByteArrayOutputStream();
-
-        StalledPrinter() throws Exception {
-            server = new ServerSocket();
-            server.setReuseAddress(true);
-            server.setReceiveBufferSize(4096);
-            server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
-            setDaemon(true);
-            start();
-        }
-
-        @Override
-        public void run() {
-            try {
-                while (true) {
-                    try (Socket s = server.accept()) {
-                        InputStream in = s.getInputStream();
-                        s.setSoTimeout(500);
-                        byte[] b = new byte[8192];
-                        int first;
-                        try {
-                            first = in.read(b);
-                        } catch (java.net.SocketTimeoutException e) {
-                            first = 0; // the job's connection: it sends when it has data
-                        }
-                        if (first == -1) {
-                            continue; // a status probe
-                        }
-                        got.write(b, 0, first);
-                        accepted.countDown();
-                        letGo.await();
-                        s.setSoTimeout(30000);
-                        for (int n; (n = in.read(b)) != -1; ) {
-                            got.write(b, 0, n);
-                        }
-                        done.countDown();
-                    }
-                }
-            } catch (Exception e) {
-                // closed by the test
-            }
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StalledPrinter printer;
+    private RawPortPrinter printer;
 
     @After
     public void tearDown() throws Exception {
@@ -168,7 +103,7 @@ public class PrintQueueCancelTest {
 
     @Test
     public void cancelledJobLeavesQueueAndStopsOutput() throws Exception {
-        printer = new StalledPrinter();
+        printer = new RawPortPrinter(true);
         print();
 
         assertTrue("the job never reached the printer", printer.accepted.await(60, TimeUnit.SECONDS));
@@ -185,8 +120,8 @@ public class PrintQueueCancelTest {
         assertEquals(null, queuedJob());
 
         printer.letGo.countDown();
-        assertTrue("the connection was not closed", printer.done.await(60, TimeUnit.SECONDS));
-        String sent = printer.got.toString("ISO-8859-1");
+        String sent = printer.awaitJob();
+        assertNotNull("the connection was not closed", sent);
         assertTrue(sent.startsWith("\u001b%-12345X@PJL"));
         // Every PCL XL job ends with the universal exit; each band is an image 800 (0x0320) dots
         // wide (SourceWidth, uint16 attribute 0x6c): the cancelled job has neither its end nor all

@@ -6,6 +6,7 @@ package com.syveza.printApp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -126,6 +127,11 @@ public class TemplateDocumentsTest {
         return found;
     }
 
+    /** Each label of the template (a bold run) gets its text from the app's strings. */
+    private static void assertLabelsFilled(String body) {
+        assertFalse(body, body.contains("<w:b/></w:rPr><w:t xml:space=\"preserve\"></w:t>"));
+    }
+
     @Test
     public void photoBecomesDocumentHoldingThePicture() throws Exception {
         byte[] photo = jpeg(40, 20);
@@ -146,10 +152,14 @@ public class TemplateDocumentsTest {
         intent.setType("image/jpeg");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         PrinterJob job = job(intent);
-        List<byte[]> pictures = pictures(document(job.writeContainerFile(folder.getRoot().getPath(), ".SPL_2", false)));
+        ZipFile docx = document(job.writeContainerFile(folder.getRoot().getPath(), ".SPL_2", false));
+        List<byte[]> pictures = pictures(docx);
         assertEquals(2, pictures.size());
         assertArrayEquals(first, pictures.get(0));
         assertArrayEquals(second, pictures.get(1));
+        // header and footer, filled after the pages, read the last picture's merge data
+        assertTrue(part(docx, "word/header1.xml").contains(">b.jpg<"));
+        assertTrue(part(docx, "word/footer1.xml").contains(">Printed by<"));
     }
 
     @Test
@@ -160,6 +170,7 @@ public class TemplateDocumentsTest {
         assertTrue(body.contains(">Ann Smith<"));
         assertTrue(body.contains(">555-0101<"));
         assertTrue(body.contains(">ann@example.org<"));
+        assertLabelsFilled(body);
     }
 
     @Test
@@ -175,6 +186,17 @@ public class TemplateDocumentsTest {
         assertTrue(body.contains(">Room 4<"));
         assertTrue(body.contains(">Lunch<"));
         assertTrue(body.contains(">Cafe<"));
+    }
+
+    @Test
+    public void calendarEventBecomesDocumentWithItsLabels() throws Exception {
+        // one event: the event template
+        String body = part(document(write("review.ics", "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VEVENT\r\n"
+                + "DTSTART:20261218T090000\r\nSUMMARY:Design review\r\nORGANIZER;CN=Ann:mailto:ann@example.org\r\n"
+                + "END:VEVENT\r\nEND:VCALENDAR\r\n"), "text/calendar"), "word/document.xml");
+        assertTrue(body.contains(">Design review<"));
+        assertTrue(body.contains("Ann"));
+        assertLabelsFilled(body);
     }
 
     @Test
@@ -194,5 +216,6 @@ public class TemplateDocumentsTest {
                 "application/vnd.printer-test-page.syveza.com"), "word/document.xml");
         assertTrue(body.contains(">Office<"));
         assertTrue(body.contains(">laser.example.org<"));
+        assertLabelsFilled(body);
     }
 }
