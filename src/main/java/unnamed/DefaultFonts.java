@@ -72,7 +72,7 @@ public class DefaultFonts {
         m.cropY = (short) h[4];
         m.widthA = (short) h[5];
         m.widthB = (short) h[6];
-        m.spaceA = (short) h[7];
+        m.spaceA = (short) Math.abs(h[7]);
         m.shiftX = (short) h[8];
         m.shiftY = (short) h[9];
         m.lengthC = (short) h[10];

@@ -1602,7 +1602,7 @@ public class OpcodeFactory {
                     case 472: return new MarkupElement47(opcode, operand);
                     case 473: return new MarkupElement48(opcode, operand);
                     case 476: return new MarkupElement49(opcode, operand);
-                    case 508: return new MarkupElement50(opcode, operand);
+                    case 508: return new ColumnInfo(opcode, operand);
                     case 509: return new MarkupElement51(opcode, operand);
                     case 511: return new MarkupElement52(opcode, operand);
                     case 512: return new MarkupElement53(opcode, operand);
@@ -1612,7 +1612,7 @@ public class OpcodeFactory {
                     case 517: return new MarkupElement56(opcode, operand);
                     case 518: return new MarkupElement57(opcode, operand);
                     case 521: return new MarkupElement58(opcode, operand);
-                    case 525: return new MarkupElement59(opcode, operand);
+                    case 525: return new ItemList5(opcode, operand);
                     case 529: return new MarkupElement60(opcode, operand);
                     case 530: return new MarkupElement61(opcode, operand);
                     case 531: return new MarkupElement62(opcode, operand);

@@ -548,8 +548,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (data != null && data.itemLists != null) {
             final ListIterator iter = data.itemLists.listIterator();
             while (iter.hasNext()) {
-                final EntryListElement4 entry = (EntryListElement4)iter.next();
-                final ListIterator width = entry.entries.listIterator();
+                final ItemList5 entry = (ItemList5)iter.next();
+                final ListIterator width = entry.items.listIterator();
                 while (width.hasNext()) {
                     long last = 0L;
                     this.hiddenColumn = false;

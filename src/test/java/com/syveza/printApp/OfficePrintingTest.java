@@ -1,9 +1,11 @@
-// Printing a spreadsheet and a presentation: the print intent's file type (FileTypes: XLSX, PPTX) picks
-// OfficeXPrintWorker in TypeRegistry2, whose Converter.convert opens the package (PackageOpener) and hands it
-// to the sheet converter (WorkbookContext, SheetsHandler, SheetParser) or the slide converter (PresentationOpener,
-// SlideListener, SlideParser); their text goes through ReplayBuffer and the painter to a PostScript printer.
+// Printing a spreadsheet, a presentation and a document's table: the print intent's file type (FileTypes: XLSX,
+// PPTX, DOCX) picks OfficeXPrintWorker in TypeRegistry2, whose Converter.convert opens the package (PackageOpener)
+// and hands it to the sheet converter (WorkbookContext, SheetsHandler, SheetParser), the slide converter
+// (PresentationOpener, SlideListener, SlideParser) or DocxConverter; their text goes through ReplayBuffer (a table's
+// cells through TableLayout.printRow and DocumentContext.paintRuns) and the painter to a PostScript printer.
 package com.syveza.printApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.After;
 import org.junit.Rule;
@@ -60,9 +61,7 @@ public class OfficePrintingTest {
         File file = folder.newFile(name);
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file));
         for (int i = 0; i < parts.length; i += 2) {
-            out.putNextEntry(new ZipEntry(parts[i]));
-            out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n" + parts[i + 1]).getBytes("UTF-8"));
-            out.closeEntry();
+            DocumentPrintingTest.part(out, parts[i], parts[i + 1]);
         }
         out.close();
         return file;
@@ -74,6 +73,7 @@ public class OfficePrintingTest {
     private static final String SML = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
     private static final String PML = "http://schemas.openxmlformats.org/presentationml/2006/main";
     private static final String DML = "http://schemas.openxmlformats.org/drawingml/2006/main";
+    private static final String WML = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
 
     private static String rel(String id, String type, String target) {
         return "<Relationship Id=\"" + id + "\" Type=\"" + OR + "/" + type + "\" Target=\"" + target + "\"/>";
@@ -85,12 +85,14 @@ public class OfficePrintingTest {
 
     private static String sheet(String selected, String cells) {
         return "<worksheet xmlns=\"" + SML + "\"><dimension ref=\"A1:B1\"/><sheetViews><sheetView" + selected
-                + " workbookViewId=\"0\"/></sheetViews><sheetData><row r=\"1\" spans=\"1:2\">" + cells + "</row></sheetData></worksheet>";
+                + " workbookViewId=\"0\"/></sheetViews><cols><col min=\"1\" max=\"1\" width=\"10\" customWidth=\"1\"/></cols>"
+                + "<sheetData><row r=\"1\" spans=\"1:2\" ht=\"30\" customHeight=\"1\">" + cells + "</row></sheetData></worksheet>";
     }
 
     /**
-     * Two sheets as Excel saves them: "Notes", whose A1 holds the shared string "Draft", and the
-     * selected one, "Totals", whose A1 holds "Quarterly total" and B1 the number 42.
+     * Two sheets as Excel saves them, column A 10 characters wide, rows 30 points high: "Notes",
+     * whose A1 holds the shared string "Draft", and the selected one, "Totals", whose A1 holds
+     * "Quarterly total", wrapped (its style is xf 1), and B1 the number 42.
      */
     private File workbook() throws Exception {
         return zip("book.xlsx",
@@ -122,10 +124,11 @@ public class OfficePrintingTest {
                         + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
                         + "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>"
                         + "<cellStyleXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\"/></cellStyleXfs>"
-                        + "<cellXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/></cellXfs>"
+                        + "<cellXfs count=\"2\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/>"
+                        + "<xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyAlignment=\"1\"><alignment wrapText=\"1\"/></xf></cellXfs>"
                         + "</styleSheet>",
                 "xl/worksheets/sheet1.xml", sheet("", "<c r=\"A1\" t=\"s\"><v>1</v></c>"),
-                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "<c r=\"A1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>"));
+                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "<c r=\"A1\" s=\"1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>"));
     }
 
     private static final String THEME = "<a:theme xmlns:a=\"" + DML + "\" name=\"Office\"><a:themeElements>"
@@ -259,6 +262,23 @@ public class OfficePrintingTest {
         return ids.toString();
     }
 
+    /**
+     * Where on the page (in twips, as the page matrix takes them) the character is shown: x, the
+     * translation of the text matrix concatenated before its show plus the point moved to, scaled;
+     * y, its baseline; and the bottom of the clip (a cell's) that it is shown in.
+     */
+    private static double[] shownAt(String sent, char c) throws Exception {
+        Matcher m = Pattern.compile("[-0-9.]+ ([-0-9.]+) lineto\n[-0-9.]+ [-0-9.]+ lineto\nclosepath\nclip newpath\n"
+                + "(?:(?!grestore)[^\n]*\n)*?\\[([-0-9.E]+) 0\\.0 0\\.0 1\\.0 ([-0-9.E]+) ([-0-9.E]+)\\] concat\n([-0-9.]+) ([-0-9.]+) moveto\n"
+                + "(?:(?![^\n]*(?:grestore|concat))[^\n]*\n)*?<" + glyphs(String.valueOf(c)) + "> [a-z]*show\n").matcher(sent);
+        assertTrue("no show of " + c, m.find());
+        double[] n = new double[7];
+        for (int i = 1; i < 7; i++) {
+            n[i] = Double.parseDouble(m.group(i));
+        }
+        return new double[] {n[3] + n[2] * n[5], n[4] + n[6], n[1]};
+    }
+
     @Test
     public void selectedSheetReachesPostScriptPrinter() throws Exception {
         String sent = print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
@@ -268,6 +288,11 @@ public class OfficePrintingTest {
         assertTrue(shown(sent).contains(glyphs("total")));
         assertTrue(shown(sent).contains(glyphs("42")));
         assertFalse(shown(sent).contains(glyphs("Draft")));
+        // "total" wraps to A1's second line, which stands inside the cell (its clip)
+        double[] q = shownAt(sent, 'Q');
+        double[] o = shownAt(sent, 'o');
+        assertTrue(o[1] > q[1]);
+        assertTrue(o[1] + " below " + o[2], o[1] < o[2]);
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
     }
 
@@ -279,6 +304,40 @@ public class OfficePrintingTest {
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
         assertTrue(shown(sent).contains(glyphs("review")));
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    /** A cell 3000 twips wide holding one paragraph of the text. */
+    private static String cell(String text) {
+        return "<w:tc><w:tcPr><w:tcW w:w=\"3000\" w:type=\"dxa\"/></w:tcPr><w:p><w:r><w:t>" + text + "</w:t></w:r></w:p></w:tc>";
+    }
+
+    @Test
+    public void eachCellsTextIsShownInsideItsColumn() throws Exception {
+        File file = zip("table.docx",
+                "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + override("/word/document.xml", "wordprocessingml.document.main")
+                        + override("/word/styles.xml", "wordprocessingml.styles") + "</Types>",
+                "_rels/.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "officeDocument", "word/document.xml") + "</Relationships>",
+                "word/_rels/document.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
+                        + rel("rId1", "styles", "styles.xml") + "</Relationships>",
+                "word/styles.xml", "<w:styles xmlns:w=\"" + WML + "\">"
+                        + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>",
+                "word/document.xml", "<w:document xmlns:w=\"" + WML + "\"><w:body>"
+                        + "<w:tbl><w:tblPr><w:tblW w:w=\"6000\" w:type=\"dxa\"/>"
+                        + "<w:tblCellMar><w:left w:w=\"0\" w:type=\"dxa\"/></w:tblCellMar></w:tblPr>"
+                        + "<w:tblGrid><w:gridCol w:w=\"3000\"/><w:gridCol w:w=\"3000\"/></w:tblGrid>"
+                        + "<w:tr>" + cell("Draft") + cell("42") + "</w:tr></w:tbl><w:p/>"
+                        + "<w:sectPr><w:pgSz w:w=\"12240\" w:h=\"15840\"/><w:pgMar w:top=\"1440\" w:right=\"1440\""
+                        + " w:bottom=\"1440\" w:left=\"1440\" w:header=\"720\" w:footer=\"720\" w:gutter=\"0\"/></w:sectPr>"
+                        + "</w:body></w:document>");
+
+        String sent = print(file, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        // left-aligned text with no left cell margin starts at its grid column's left edge: the
+        // columns stand from the left margin at 1440 and 1440 + 3000
+        assertEquals(1440, shownAt(sent, 'D')[0], 1);
+        assertEquals(4440, shownAt(sent, '4')[0], 1);
     }
 
     @Test
