@@ -107,6 +107,7 @@ public class LprPrintingTest {
     public void tearDown() throws Exception {
         if (lpd != null) {
             lpd.server.close();
+            lpd.join(5000); // its last connection is closed before the next test binds 515
         }
         NetworkFacade.setDelegate(null);
     }

@@ -8,8 +8,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.SnmpBer.content;
+import static unnamed.SnmpBer.items;
+import static unnamed.SnmpBer.tlv;
 
-import java.io.ByteArrayOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -34,52 +36,6 @@ public class SnmpStatusQueryTest {
         }
     }
 
-    private static byte[] tlv(int tag, byte[]... parts) {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        for (byte[] p : parts) {
-            content.write(p, 0, p.length);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(tag);
-        out.write(content.size());
-        out.write(content.toByteArray(), 0, content.size());
-        return out.toByteArray();
-    }
-
-    /** Reads the TLV at pos[0] and returns its whole encoding (tag, length, content). */
-    private static byte[] next(byte[] b, int[] pos) {
-        int start = pos[0];
-        int len = b[start + 1] & 0xFF;
-        int header = 2;
-        if (len > 0x80) {
-            int n = len & 0x7F;
-            len = 0;
-            for (int i = 0; i < n; i++) {
-                len = (len << 8) | (b[start + 2 + i] & 0xFF);
-            }
-            header += n;
-        }
-        pos[0] = start + header + len;
-        return Arrays.copyOfRange(b, start, start + header + len);
-    }
-
-    private static byte[] content(byte[] t) {
-        int header = t.length - contentLength(t);
-        return Arrays.copyOfRange(t, header, t.length);
-    }
-
-    private static int contentLength(byte[] t) {
-        int len = t[1] & 0xFF;
-        if (len > 0x80) {
-            int n = len & 0x7F;
-            len = 0;
-            for (int i = 0; i < n; i++) {
-                len = (len << 8) | (t[2 + i] & 0xFF);
-            }
-        }
-        return len;
-    }
-
     /** Starts an agent that answers each GETNEXT with the given error status, or never (-1). */
     private String startAgent(final int errorStatus, final List<Integer> requestTypes) throws Exception {
         agent = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
@@ -90,32 +46,19 @@ public class SnmpStatusQueryTest {
                     while (true) {
                         DatagramPacket p = new DatagramPacket(buf, buf.length);
                         agent.receive(p);
-                        byte[] msg = Arrays.copyOf(p.getData(), p.getLength());
-                        int[] pos = {0};
-                        byte[] inner = content(next(msg, pos));
-                        pos[0] = 0;
-                        byte[] version = next(inner, pos);
-                        byte[] community = next(inner, pos);
-                        byte[] pdu = next(inner, pos);
+                        byte[][] msg = items(content(Arrays.copyOf(p.getData(), p.getLength())));
                         synchronized (requestTypes) {
-                            requestTypes.add(pdu[0] & 0xFF);
+                            requestTypes.add(msg[2][0] & 0xFF);
                         }
                         if (errorStatus < 0) {
                             continue;
                         }
-                        byte[] pduBody = content(pdu);
-                        int[] q = {0};
-                        byte[] requestId = next(pduBody, q);
-                        next(pduBody, q);
-                        next(pduBody, q);
-                        byte[] firstBind = content(next(content(next(pduBody, q)), new int[] {0}));
-                        byte[] askedOid = content(next(firstBind, new int[] {0}));
+                        byte[] firstBind = items(content(items(content(msg[2]))[3]))[0];
+                        byte[] askedOid = content(items(content(firstBind))[0]);
                         byte[] oid = Arrays.equals(askedOid, ROW) ? AFTER : ROW;
                         byte[] value = Arrays.equals(oid, ROW) ? new byte[] {2, 1, 13} : new byte[] {2, 1, 0};
                         byte[] bind = tlv(0x30, tlv(0x06, oid), value);
-                        byte[] response = tlv(0x30, version, community,
-                                tlv(0xA2, requestId, new byte[] {2, 1, (byte) errorStatus},
-                                        new byte[] {2, 1, (byte) (errorStatus == 0 ? 0 : 1)}, tlv(0x30, bind)));
+                        byte[] response = SnmpBer.response(msg, errorStatus, tlv(0x30, bind));
                         agent.send(new DatagramPacket(response, response.length, p.getSocketAddress()));
                     }
                 } catch (Exception closed) {

@@ -2,12 +2,17 @@
 // starts its Searcher (PeerDiscovery, DiscoveryThread, SnmpDiscoverer's GET to the network's
 // broadcast address, here 127.0.0.1, and NamedPrinterTask's SNMP walk for the MAC address) into
 // PrinterListAdapter2; a checked row (CheckPrinterDialog, test page) is saved to the favourites file.
+// WsDiscoveryClient sends its Probe from the phone's address, 127.0.0.1, so the multicast stays on
+// lo, where the test's printer has joined the group and answers with a ProbeMatch.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SnmpBer.content;
+import static unnamed.SnmpBer.items;
+import static unnamed.SnmpBer.tlv;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -31,8 +36,13 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,41 +65,21 @@ import unnamed.PrintConfig;
 import unnamed.PrintServiceIdentifiers;
 import unnamed.Printer;
 import unnamed.PrinterRegistry;
+import unnamed.SnmpBer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSearchTest {
     private DatagramSocket agent;
+    private MulticastSocket wsdPrinter;
 
     @After
     public void closeAgent() {
         if (agent != null) {
             agent.close();
         }
-    }
-
-    private static byte[] tlv(int tag, byte[]... parts) {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        for (byte[] p : parts) {
-            content.write(p, 0, p.length);
+        if (wsdPrinter != null) {
+            wsdPrinter.close();
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(tag);
-        out.write(content.size());
-        out.write(content.toByteArray(), 0, content.size());
-        return out.toByteArray();
-    }
-
-    /** Splits a BER content into its TLVs (short lengths only, as the app's requests have). */
-    private static byte[][] items(byte[] b) {
-        java.util.List<byte[]> out = new java.util.ArrayList<byte[]>();
-        for (int i = 0; i < b.length; i += 2 + (b[i + 1] & 0xFF)) {
-            out.add(Arrays.copyOfRange(b, i, i + 2 + (b[i + 1] & 0xFF)));
-        }
-        return out.toArray(new byte[0][]);
-    }
-
-    private static byte[] content(byte[] t) {
-        return Arrays.copyOfRange(t, 2, t.length);
     }
 
     private static String hex(byte[] b) {
@@ -134,9 +124,8 @@ public class PrinterSearchTest {
                             byte[] b = tlv(0x30, tlv(0x06, new BigInteger(key, 16).toByteArray()), mib.get(key));
                             binds.write(b, 0, b.length);
                         }
-                        byte[] response = tlv(0x30, msg[0], msg[1], tlv(0xA2, pdu[0],
-                                new byte[] {2, 1, (byte) error}, new byte[] {2, 1, (byte) (error == 0 ? 0 : 1)},
-                                error == 0 ? tlv(0x30, binds.toByteArray()) : pdu[3]));
+                        byte[] response = SnmpBer.response(msg, error,
+                                error == 0 ? tlv(0x30, binds.toByteArray()) : pdu[3]);
                         agent.send(new DatagramPacket(response, response.length, p.getSocketAddress()));
                     }
                 } catch (Exception closed) {
@@ -152,13 +141,22 @@ public class PrinterSearchTest {
 
     /** The phone's wifi on 127.0.0.1 and the settings file that names SNMP as the one search. */
     private static Context network() throws Exception {
+        return network("SNMP", true);
+    }
+
+    /** multicast: whether the phone gets the multicast lock (and so listens to the groups). */
+    private static Context network(String discovery, final boolean multicast) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FileWriter cfg = new FileWriter(ConfigPaths.FILENAME);
-        cfg.write("Discovery: SNMP\n");
+        cfg.write("Discovery: " + discovery + "\n");
         cfg.close();
         FontCatalog.setBackend(new PrintConfig());
-        NetworkFacade.setDelegate(new LoopbackNetwork(new String[0], new String[0]));
+        NetworkFacade.setDelegate(new LoopbackNetwork(new String[0], new String[0]) {
+            public boolean lockMulticast() {
+                return multicast;
+            }
+        });
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -250,6 +248,61 @@ public class PrinterSearchTest {
         clickRow(list);
         assertEquals(0, pauseAndReadSaved(app));
         assertEquals(0, favourites.getSize());
+    }
+
+    /**
+     * A WS-Discovery printer on the loopback network, where the phone's probe to the group goes as
+     * it is sent from 127.0.0.1; it answers a Probe with a ProbeMatch for a print device.
+     */
+    private void startWsdPrinter(final List<String> probes) throws Exception {
+        final MulticastSocket printer = new MulticastSocket(null);
+        wsdPrinter = printer;
+        printer.setReuseAddress(true);
+        printer.bind(new InetSocketAddress(3702));
+        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        printer.joinGroup(new InetSocketAddress("239.255.255.250", 0), NetworkInterface.getByInetAddress(lo));
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[4096];
+                try {
+                    while (true) {
+                        DatagramPacket p = new DatagramPacket(buf, buf.length);
+                        printer.receive(p);
+                        String probe = new String(buf, 0, p.getLength(), "UTF-8");
+                        probes.add(probe);
+                        Matcher id = Pattern.compile("MessageID>([^<]*)<").matcher(probe);
+                        if (!probe.contains("discovery/Probe<") || !id.find()) {
+                            continue;
+                        }
+                        byte[] match = ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\" "
+                                + "xmlns:a=\"http://schemas.xmlsoap.org/ws/2004/08/addressing\" "
+                                + "xmlns:d=\"http://schemas.xmlsoap.org/ws/2005/04/discovery\">"
+                                + "<s:Header><a:RelatesTo> " + id.group(1) + " </a:RelatesTo></s:Header>"
+                                + "<s:Body><d:ProbeMatches><d:ProbeMatch><a:EndpointReference/>"
+                                + "<d:Types xmlns:p=\"http://schemas.microsoft.com/windows/2006/08/wdp/print\">"
+                                + "p:PrintDeviceType</d:Types></d:ProbeMatch></d:ProbeMatches></s:Body>"
+                                + "</s:Envelope>").getBytes("UTF-8");
+                        printer.send(new DatagramPacket(match, match.length, p.getSocketAddress()));
+                    }
+                } catch (Exception closed) {
+                    // closed at the end of the test
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    @Test
+    public void printerAnsweringWsDiscoveryProbeIsListed() throws Exception {
+        // No multicast lock: the Hello listener would join the group on the machine's own network.
+        Context app = network("WSD", false);
+        List<String> probes = new java.util.concurrent.CopyOnWriteArrayList<String>();
+        startWsdPrinter(probes);
+        Host list = search(app);
+        assertTrue(probes.get(0), probes.get(0).contains("<wsd:Probe><wsd:Types>wsdp:Device</wsd:Types>"));
+        Printer found = (Printer) list.getListAdapter().getItem(0);
+        assertEquals("127.0.0.1", found.getFormatting().getLabel());
     }
 
     @After
