@@ -71,8 +71,9 @@ public class DefaultFonts {
         m.cropX = (short) h[3];
         m.cropY = (short) h[4];
         m.widthA = (short) h[5];
-        m.widthB = (short) h[6];
-        m.spaceA = (short) Math.abs(h[7]);
+        // as TrueTypeLoader fills them from hhea: widthB the descender's size, spaceA the line gap
+        m.widthB = (short) Math.abs(h[7]);
+        m.spaceA = (short) h[6];
         m.shiftX = (short) h[8];
         m.shiftY = (short) h[9];
         m.lengthC = (short) h[10];

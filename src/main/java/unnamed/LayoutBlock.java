@@ -534,13 +534,13 @@ public class LayoutBlock {
     float headroom = 0;
     float footroom = 0;
 
-    // ascent of the first line and descent of the last line
+    // ascent of the first line, and what lies below the last one's baseline: its descender and line gap
     for (int i = 0; i < fragCount; ++i) {
       TextRun2 Text = (TextRun2) fragments.elementAt(i);
       if (Text.position.y == first && Text.style != null) {
         headroom = Math.max(headroom, Text.style.ascent);
       }
-      footroom = Text.position.y == last && Text.style != null ? Math.max(footroom, Text.style.descent)
+      footroom = Text.position.y == last && Text.style != null ? Math.max(footroom, Text.style.leading + Text.style.descent)
           : footroom;
     }
 

@@ -769,8 +769,9 @@ public class ReplayBuffer {
         float descent = 0;
         for (int i = 0; i < line.size(); i++) {
             TextStyle2 style = ((TextRun2) line.elementAt(i)).style;
-            ascent = Math.max(ascent, style.ascent + style.leading);
-            descent = Math.max(descent, style.descent);
+            // below the baseline: the descender (TextStyle2.leading, FontHeader.widthB) and the line gap (descent, spaceA)
+            ascent = Math.max(ascent, style.ascent);
+            descent = Math.max(descent, style.leading + style.descent);
         }
         double left = ((TextRun2) line.firstElement()).position.x;
         if (sink == null && section.breakColumnOrPage(context, ascent + descent, null, left, section.cursorY)) {

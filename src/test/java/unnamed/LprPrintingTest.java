@@ -1,21 +1,19 @@
 // LPR printing to a network printer: PortSelector finds the LPD port open on the host and hands
 // out an LprOutputStream, which sends the queue, control file and data file commands (RFC 1179)
 // and then the job's bytes; a refused acknowledgement makes it start the job again on a new
-// connection. The LPD is a ServerSocket on 127.0.0.1:515, the LPR port that the code uses (it
+// connection. The LPD is a RawPortPrinter on 127.0.0.1:515, the LPR port that the code uses (it
 // needs the right to bind that port, as CI has).
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syveza.printApp.RawPortPrinter;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -23,17 +21,12 @@ import org.junit.Test;
 
 public class LprPrintingTest {
     /** A line printer daemon that acknowledges every command, or refuses the first job once. */
-    private static final class Lpd extends Thread {
-        final ServerSocket server;
+    private static final class Lpd extends RawPortPrinter {
         final boolean refuseFirst;
-        final List<String> jobs = new ArrayList<String>();
         int refused;
 
         Lpd(boolean refuseFirst) throws Exception {
-            ServerSocket s = new ServerSocket();
-            s.setReuseAddress(true);
-            s.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), 515), 5);
-            server = s;
+            super(515, false);
             this.refuseFirst = refuseFirst;
             start();
         }
@@ -47,57 +40,36 @@ public class LprPrintingTest {
         }
 
         @Override
-        public void run() {
-            try {
-                while (true) {
-                    try (Socket s = server.accept()) {
-                        s.setSoTimeout(5000);
-                        InputStream in = s.getInputStream();
-                        OutputStream out = s.getOutputStream();
-                        ByteArrayOutputStream got = new ByteArrayOutputStream();
-                        String queue = line(in);
-                        if (queue.isEmpty()) {
-                            continue; // a reachability probe
-                        }
-                        if (refuseFirst && refused == 0) {
-                            refused++;
-                            out.write(1);
-                            continue;
-                        }
-                        got.write((queue + "\n").getBytes("ISO-8859-1"));
-                        out.write(0);
-                        String control = line(in);
-                        got.write((control + "\n").getBytes("ISO-8859-1"));
-                        out.write(0);
-                        int length = Integer.parseInt(control.substring(1, control.indexOf(' ')));
-                        for (int i = 0; i <= length; i++) {
-                            got.write(in.read());
-                        }
-                        out.write(0);
-                        got.write((line(in) + "\n").getBytes("ISO-8859-1"));
-                        out.write(0);
-                        for (int c; (c = in.read()) != -1; ) {
-                            got.write(c);
-                        }
-                        synchronized (jobs) {
-                            jobs.add(got.toString("ISO-8859-1"));
-                            jobs.notifyAll();
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                // closed by the test
+        protected String receive(Socket s) throws Exception {
+            s.setSoTimeout(5000);
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            ByteArrayOutputStream got = new ByteArrayOutputStream();
+            String queue = line(in);
+            if (queue.isEmpty()) {
+                return null; // a reachability probe
             }
-        }
-
-        String awaitJob() throws Exception {
-            synchronized (jobs) {
-                long end = System.currentTimeMillis() + 10000;
-                while (jobs.isEmpty() && System.currentTimeMillis() < end) {
-                    jobs.wait(500);
-                }
-                return jobs.isEmpty() ? null : jobs.get(0);
+            if (refuseFirst && refused == 0) {
+                refused++;
+                out.write(1);
+                return null;
             }
+            got.write((queue + "\n").getBytes("ISO-8859-1"));
+            out.write(0);
+            String control = line(in);
+            got.write((control + "\n").getBytes("ISO-8859-1"));
+            out.write(0);
+            int length = Integer.parseInt(control.substring(1, control.indexOf(' ')));
+            for (int i = 0; i <= length; i++) {
+                got.write(in.read());
+            }
+            out.write(0);
+            got.write((line(in) + "\n").getBytes("ISO-8859-1"));
+            out.write(0);
+            for (int c; (c = in.read()) != -1; ) {
+                got.write(c);
+            }
+            return got.toString("ISO-8859-1");
         }
     }
 
@@ -106,8 +78,7 @@ public class LprPrintingTest {
     @After
     public void tearDown() throws Exception {
         if (lpd != null) {
-            lpd.server.close();
-            lpd.join(5000); // its last connection is closed before the next test binds 515
+            lpd.close(); // its last connection is closed before the next test binds 515
         }
         NetworkFacade.setDelegate(null);
     }

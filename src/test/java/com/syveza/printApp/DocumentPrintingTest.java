@@ -5,41 +5,20 @@
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import unnamed.HostEntry;
-import unnamed.IntentSources;
-import unnamed.LoopbackNetwork;
-import unnamed.NetworkFacade;
-import unnamed.PersistentItem;
-import unnamed.PrintFontInitializer;
-import unnamed.PrintServiceIdentifiers;
-import unnamed.Printer;
-import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintingTest {
@@ -64,20 +43,12 @@ public class DocumentPrintingTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ServerSocket server;
     /** The package's picture, written as pictureType (jpg or png), and the printer's language level. */
     private BufferedImage picture = new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB);
     private String pictureType = "jpg";
     private int level = 1;
     /** What the section's properties refer to (rId3 is the package's header of the picture). */
     private String headerReference = "";
-
-    @After
-    public void tearDown() throws Exception {
-        if (server != null) {
-            server.close();
-        }
-    }
 
     static void part(ZipOutputStream zip, String name, String xml) throws Exception {
         zip.putNextEntry(new ZipEntry(name));
@@ -131,39 +102,8 @@ public class DocumentPrintingTest {
 
     /** Prints the document to a printer of the level on the raw port and gives what reached it. */
     private String print(File document) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new LoopbackNetwork());
-        PrintFontInitializer.initPrintEngine();
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
-        server.setSoTimeout(60000);
-
-        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(document), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
-        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
-        assertNotNull(job);
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(level); // 1 PostScript, 8 PCL XL
-        PersistentItem settings = new PersistentItem();
-        settings.setWeight((short) 1); // Letter
-        PrintAppBase.createPrintJob(job, target, settings);
-
-        // status probes connect and send nothing; the job is the first connection with data
-        while (true) {
-            try (Socket s = server.accept()) {
-                s.setSoTimeout(60000);
-                ByteArrayOutputStream got = new ByteArrayOutputStream();
-                InputStream in = s.getInputStream();
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) != -1; ) {
-                    got.write(b, 0, n);
-                }
-                if (got.size() > 0) {
-                    return new String(got.toByteArray(), "ISO-8859-1").replace("\r\n", "\n");
-                }
-            }
-        }
+        return RawPortPrinter.print(document, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", level)
+                .replace("\r\n", "\n");
     }
 
     static int count(String s, String part) {
@@ -275,5 +215,14 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent.substring(0, page2), PICTURE_BOX));
         assertEquals(1, count(sent.substring(page2), PICTURE_BOX));
         assertTrue(sent.endsWith("%%Pages: 2\n%%EOF\n"));
+    }
+
+    @Test
+    public void aParagraphsLinesStandTheAscentBelowTheMarginAndALineHeightApart() throws Exception {
+        String sent = print(docx("<w:p><w:r><w:t>Ab</w:t><w:br/><w:t>Cd</w:t></w:r></w:p>"));
+        // 10 pt Times (200 twips to the em): ascent 683, descender 317, line gap 200 a thousand; each
+        // line's first glyph is shown at its baseline, 1440 + 136.6 and then 240 (1.2 em) lower
+        assertEquals(1, count(sent, " 1440.0 1577.0] concat\n"));
+        assertEquals(1, count(sent, " 1440.0 1817.0] concat\n"));
     }
 }

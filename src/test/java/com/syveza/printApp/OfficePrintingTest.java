@@ -7,54 +7,28 @@ package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import java.awt.Font;
 import java.awt.font.FontRenderContext;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipOutputStream;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.Converter;
-import unnamed.HostEntry;
-import unnamed.IntentSources;
-import unnamed.LoopbackNetwork;
-import unnamed.NetworkFacade;
-import unnamed.PersistentItem;
-import unnamed.PrintFontInitializer;
-import unnamed.PrintServiceIdentifiers;
-import unnamed.Printer;
-import unnamed.PrinterJob;
-import unnamed.StorageLocator;
 import unnamed.XmlFormatException;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfficePrintingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private RawPortPrinter printer;
-
-    @After
-    public void tearDown() throws Exception {
-        if (printer != null) {
-            printer.server.close();
-        }
-    }
 
     /** A package of the given parts, name then XML content, as ECMA-376 part 2 lays it out. */
     private File zip(String name, String... parts) throws Exception {
@@ -212,38 +186,15 @@ public class OfficePrintingTest {
 
     /** Prints the file with the given MIME type to a PostScript printer and gives what reached it. */
     private String print(File file, String mimeType) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new LoopbackNetwork());
-        // The phone's fonts, which the print engine finds in its font folder.
-        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
-        fonts.mkdirs();
-        Files.copy(getClass().getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath());
-        PrintFontInitializer.initPrintEngine();
-        printer = new RawPortPrinter();
-
-        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(file), mimeType);
-        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
-        assertNotNull(job);
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(1);
-        PersistentItem settings = new PersistentItem();
-        settings.setWeight((short) 1); // Letter
-        PrintAppBase.createPrintJob(job, target, settings);
-
-        String sent = printer.awaitJob();
-        assertNotNull("nothing reached the printer", sent);
-        return sent.replace("\r\n", "\n");
+        return RawPortPrinter.print(file, mimeType, 1).replace("\r\n", "\n");
     }
-
-    private static final String FONT = "/fonts/NotoSerif-Regular.ttf";
 
     /**
      * The word in the phone's font, which the driver shows as a CID font (Identity-H): the glyph id
      * that the font's cmap gives each character, as four hex digits.
      */
     private static String glyphs(String word) throws Exception {
-        Font font = Font.createFont(Font.TRUETYPE_FONT, OfficePrintingTest.class.getResourceAsStream(FONT));
+        Font font = Font.createFont(Font.TRUETYPE_FONT, OfficePrintingTest.class.getResourceAsStream(RawPortPrinter.FONT));
         int[] ids = font.createGlyphVector(new FontRenderContext(null, false, false), word).getGlyphCodes(0, word.length(), null);
         StringBuilder hex = new StringBuilder();
         for (int id : ids) {

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -30,19 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.DuplexOption;
-import unnamed.HostEntry;
-import unnamed.IntentSources;
-import unnamed.LoopbackNetwork;
-import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
-import unnamed.PrintFontInitializer;
 import unnamed.PrintPageRanges;
-import unnamed.PrintServiceIdentifiers;
 import unnamed.PrinterConnectionWrapper;
 import unnamed.Printer;
-import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintOptionsTest {
@@ -53,32 +43,15 @@ public class PrintOptionsTest {
     @After
     public void tearDown() throws Exception {
         if (printer != null) {
-            printer.server.close();
+            printer.close();
         }
-    }
-
-    /** The printer's raw port, and the wifi, storage and fonts that printing needs. */
-    private Printer startPrinter(int driverType) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new LoopbackNetwork());
-        PrintFontInitializer.initPrintEngine();
-        printer = new RawPortPrinter();
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(driverType);
-        return target;
-    }
-
-    private static Intent printIntent(Intent intent, File raster) {
-        intent.setAction("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(raster), "application/vnd.raster-bands.syveza.com");
-        return intent;
     }
 
     /** Prints the raster file with the settings to a printer of the driver type; gives its bytes. */
     private String print(File raster, int driverType, PersistentItem settings) throws Exception {
-        Printer target = startPrinter(driverType);
-        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), printIntent(new Intent(), raster));
-        PrintAppBase.createPrintJob(job, target, settings);
+        printer = new RawPortPrinter(false);
+        PrintAppBase.createPrintJob(RawPortPrinter.job(RawPortPrinter.intent(raster, RasterJobFile.TYPE)),
+                RawPortPrinter.office(driverType), settings);
         return printer.awaitJob();
     }
 
@@ -96,8 +69,10 @@ public class PrintOptionsTest {
 
     @Test
     public void copiesPaperAndDuplexFromPrintDialogReachPclXlPage() throws Exception {
-        Printer target = startPrinter(8);
-        Intent intent = printIntent(new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class), RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 20));
+        printer = new RawPortPrinter(false);
+        Printer target = RawPortPrinter.office(8);
+        Intent intent = RawPortPrinter.intent(RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 20), RasterJobFile.TYPE)
+                .setClass(RuntimeEnvironment.getApplication(), WrapperActivity.class);
         intent.putExtra("ToLaunch", 7);
         intent.putExtra("com.directoffice.android.intent.extra.ORIENTATION", 1); // the page is landscape
         intent.putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(target));

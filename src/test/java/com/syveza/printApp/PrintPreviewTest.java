@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -92,8 +91,7 @@ public class PrintPreviewTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
             new ComponentName(app, PreviewService.class), Robolectric.setupService(PreviewService.class).onBind(bind));
 
-        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20)), "application/vnd.raster-bands.syveza.com");
+        Intent intent = RawPortPrinter.intent(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20), RasterJobFile.TYPE);
         intent.putExtra("com.syveza.printApp.JOB_SETTINGS", jobSettings());
         controller = Robolectric.buildActivity(PrintPreviewActivity.class, intent).setup();
         PrintPreviewActivity activity = controller.get();

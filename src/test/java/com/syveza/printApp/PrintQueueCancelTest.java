@@ -4,6 +4,7 @@
 // PrintAppBase.cancelJob (the queue screen's button) aborts its driver and connection mid-job.
 package com.syveza.printApp;
 
+import static com.syveza.printApp.DocumentPrintingTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,8 +16,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import com.syveza.motoprint.mobile.R;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
@@ -30,18 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.HostEntry;
-import unnamed.IntentSources;
 import unnamed.JobInfo;
-import unnamed.LoopbackNetwork;
-import unnamed.NetworkFacade;
-import unnamed.PersistentItem;
-import unnamed.PrintFontInitializer;
-import unnamed.PrintServiceIdentifiers;
-import unnamed.Printer;
-import unnamed.PrinterJob;
 import unnamed.QueueListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +42,7 @@ public class PrintQueueCancelTest {
     @After
     public void tearDown() throws Exception {
         if (printer != null) {
-            printer.letGo.countDown();
-            printer.server.close();
+            printer.close();
         }
     }
     private PrintApp app;
@@ -64,9 +52,6 @@ public class PrintQueueCancelTest {
 
     /** Queues the raster pages for the PCL XL printer on 127.0.0.1:9100. */
     private void print() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new LoopbackNetwork());
-        PrintFontInitializer.initPrintEngine();
         // What the system does with the app's bindService: hand it the notification service.
         app = (PrintApp) RuntimeEnvironment.getApplication();
         PrintNotificationService service = Robolectric.setupService(PrintNotificationService.class);
@@ -79,14 +64,7 @@ public class PrintQueueCancelTest {
             public void onJobCompleted(JobInfo done) { ended.add(done.getState()); }
         });
 
-        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20)), "application/vnd.raster-bands.syveza.com");
-        PrinterJob document = IntentSources.fromIntent(app, intent);
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(8); // PCL XL
-        PersistentItem settings = new PersistentItem();
-        settings.setWeight((short) 1); // Letter
-        PrintAppBase.createPrintJob(document, target, settings);
+        RawPortPrinter.queue(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20), RasterJobFile.TYPE, 8);
     }
 
     private static JobInfo queuedJob() {
@@ -127,10 +105,7 @@ public class PrintQueueCancelTest {
         // wide (SourceWidth, uint16 attribute 0x6c): the cancelled job has neither its end nor all
         // its 200 bands.
         assertFalse(sent.endsWith("\u001b%-12345X"));
-        int bands = 0;
-        for (int i = sent.indexOf("\u00c1\u0020\u0003\u00f8\u006c"); i >= 0; i = sent.indexOf("\u00c1\u0020\u0003\u00f8\u006c", i + 1)) {
-            bands++;
-        }
+        int bands = count(sent, "\u00c1\u0020\u0003\u00f8\u006c");
         assertTrue(bands + " bands", bands < 200);
         // Once its thread has ended, the cancelled job is not reported completed (8) or failed (9).
         Thread.sleep(500);

@@ -11,6 +11,9 @@ import java.io.FileOutputStream;
 import javax.imageio.ImageIO;
 
 final class RasterJobFile {
+    /** The MIME type under which the print intent shares it. */
+    static final String TYPE = "application/vnd.raster-bands.syveza.com";
+
     private RasterJobFile() {
     }
 

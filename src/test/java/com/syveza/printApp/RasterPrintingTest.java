@@ -4,73 +4,24 @@
 // printer's driver (PrinterFormatRegistry: PCL XL, PostScript) into a raw socket on 127.0.0.1:9100.
 package com.syveza.printApp;
 
+import static com.syveza.printApp.DocumentPrintingTest.count;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import unnamed.HostEntry;
-import unnamed.IntentSources;
-import unnamed.LoopbackNetwork;
-import unnamed.NetworkFacade;
-import unnamed.PersistentItem;
-import unnamed.PrintFontInitializer;
-import unnamed.PrintServiceIdentifiers;
-import unnamed.Printer;
-import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class RasterPrintingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private RawPortPrinter printer;
-
-    @After
-    public void tearDown() throws Exception {
-        if (printer != null) {
-            printer.server.close();
-        }
-    }
-    private static int count(String s, String part) {
-        int n = 0;
-        for (int i = s.indexOf(part); i >= 0; i = s.indexOf(part, i + 1)) {
-            n++;
-        }
-        return n;
-    }
 
     /** Prints the page to the printer with the given driver type and gives what reached it. */
     private String print(int driverType) throws Exception {
-        // The storage that holds the spool and font folders, and the wifi connection.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkFacade.setDelegate(new LoopbackNetwork());
-        // What the app's InitThread does: load the drivers' font tables.
-        PrintFontInitializer.initPrintEngine();
-        printer = new RawPortPrinter();
-
-        Intent intent = new Intent("com.motorola.android.intent.action.PRINT");
-        intent.setDataAndType(Uri.fromFile(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20)), "application/vnd.raster-bands.syveza.com");
-        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
-        assertNotNull(job);
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
-        target.setLevel(driverType);
-        PersistentItem settings = new PersistentItem();
-        settings.setWeight((short) 1); // Letter
-        PrintAppBase.createPrintJob(job, target, settings);
-
-        String sent = printer.awaitJob();
-        assertNotNull("nothing reached the printer", sent);
-        return sent;
+        return RawPortPrinter.print(RasterJobFile.write(folder.newFile("page.rasb"), 80, 2, 20), RasterJobFile.TYPE, driverType);
     }
 
     @Test

@@ -1,38 +1,62 @@
-// A printer on the raw port 127.0.0.1:9100, for the tests that print to it: it keeps what each
-// connection sends; probes send nothing. A stalled one takes in nothing of a job past its first
-// bytes until it is let go.
+// A printer on a port of 127.0.0.1 (the raw port 9100, or a subclass's own port and exchange), for
+// the tests that print to it: it keeps what each connection sends; probes send nothing. A stalled
+// one takes in nothing of a job past its first bytes until it is let go. Its static helpers set up
+// what printing needs (storage, wifi on loopback, the phone's font in .FontCache, the drivers' fonts,
+// the printer "Office") and queue a job from the print intent as the app does.
 package com.syveza.printApp;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.HostEntry;
+import unnamed.IntentSources;
+import unnamed.LoopbackNetwork;
+import unnamed.NetworkFacade;
+import unnamed.PersistentItem;
+import unnamed.PrintFontInitializer;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.Printer;
+import unnamed.PrinterJob;
+import unnamed.StorageLocator;
 
-final class RawPortPrinter extends Thread {
+public class RawPortPrinter extends Thread {
+    /** The phone's font, which the print engine finds in its font folder. */
+    static final String FONT = "/fonts/NotoSerif-Regular.ttf";
     final ServerSocket server;
-    final List<byte[]> jobs = new ArrayList<byte[]>();
+    final List<String> jobs = new ArrayList<String>();
     final CountDownLatch accepted = new CountDownLatch(1);
     final CountDownLatch letGo;
 
-    RawPortPrinter() throws Exception {
-        this(false);
+    RawPortPrinter(boolean stalled) throws Exception {
+        this(9100, stalled);
+        start();
     }
 
-    RawPortPrinter(boolean stalled) throws Exception {
+    /** Binds the port; the subclass starts the thread once it is set up. */
+    protected RawPortPrinter(int port, boolean stalled) throws Exception {
         letGo = new CountDownLatch(stalled ? 1 : 0);
         server = new ServerSocket();
         server.setReuseAddress(true);
         if (stalled) {
             server.setReceiveBufferSize(4096);
         }
-        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9100), 5);
+        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 5);
         setDaemon(true);
-        start();
     }
 
     @Override
@@ -40,31 +64,10 @@ final class RawPortPrinter extends Thread {
         try {
             while (true) {
                 try (Socket s = server.accept()) {
-                    ByteArrayOutputStream got = new ByteArrayOutputStream();
-                    InputStream in = s.getInputStream();
-                    byte[] b = new byte[8192];
-                    if (letGo.getCount() > 0) {
-                        s.setSoTimeout(500);
-                        int first;
-                        try {
-                            first = in.read(b);
-                        } catch (java.net.SocketTimeoutException e) {
-                            first = 0; // the job's connection: it sends when it has data
-                        }
-                        if (first == -1) {
-                            continue; // a status probe
-                        }
-                        got.write(b, 0, first);
-                        accepted.countDown();
-                        letGo.await();
-                        s.setSoTimeout(0);
-                    }
-                    for (int n; (n = in.read(b)) != -1; ) {
-                        got.write(b, 0, n);
-                    }
+                    String got = receive(s);
                     synchronized (jobs) {
-                        if (got.size() > 0) {
-                            jobs.add(got.toByteArray());
+                        if (got != null && !got.isEmpty()) {
+                            jobs.add(got);
                             jobs.notifyAll();
                         }
                     }
@@ -75,13 +78,93 @@ final class RawPortPrinter extends Thread {
         }
     }
 
-    String awaitJob() throws Exception {
+    /** What the connection sends until it ends; null for a status probe. */
+    protected String receive(Socket s) throws Exception {
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        InputStream in = s.getInputStream();
+        byte[] b = new byte[8192];
+        if (letGo.getCount() > 0) {
+            s.setSoTimeout(500);
+            int first;
+            try {
+                first = in.read(b);
+            } catch (java.net.SocketTimeoutException e) {
+                first = 0; // the job's connection: it sends when it has data
+            }
+            if (first == -1) {
+                return null;
+            }
+            got.write(b, 0, first);
+            accepted.countDown();
+            letGo.await();
+            s.setSoTimeout(0);
+        }
+        for (int n; (n = in.read(b)) != -1; ) {
+            got.write(b, 0, n);
+        }
+        return got.toString("ISO-8859-1");
+    }
+
+    public String awaitJob() throws Exception {
         synchronized (jobs) {
             long end = System.currentTimeMillis() + 30000;
             while (jobs.isEmpty() && System.currentTimeMillis() < end) {
                 jobs.wait(500);
             }
-            return jobs.isEmpty() ? null : new String(jobs.get(0), "ISO-8859-1");
+            return jobs.isEmpty() ? null : jobs.get(0);
+        }
+    }
+
+    /** Lets a stalled job go, closes the port and waits for its last connection to end. */
+    public void close() throws Exception {
+        letGo.countDown();
+        server.close();
+        join(5000);
+    }
+
+    /** What printing needs, and the printer "Office" on 127.0.0.1 of the driver type (1 PostScript, 8 PCL XL). */
+    static Printer office(int driverType) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NetworkFacade.setDelegate(new LoopbackNetwork());
+        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
+        fonts.mkdirs();
+        Files.copy(RawPortPrinter.class.getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath());
+        PrintFontInitializer.initPrintEngine(); // what the app's InitThread does
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        target.setLevel(driverType);
+        return target;
+    }
+
+    /** The print intent that shares the file as the MIME type. */
+    static Intent intent(File file, String mimeType) {
+        return new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(Uri.fromFile(file), mimeType);
+    }
+
+    /** The job that IntentSources reads from the intent, on the mounted storage. */
+    static PrinterJob job(Intent intent) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
+        assertNotNull(job);
+        return job;
+    }
+
+    /** Queues the file, on Letter paper, for the printer of the driver type. */
+    static void queue(File file, String mimeType, int driverType) throws Exception {
+        PersistentItem settings = new PersistentItem();
+        settings.setWeight((short) 1); // Letter
+        PrintAppBase.createPrintJob(job(intent(file, mimeType)), office(driverType), settings);
+    }
+
+    /** Prints the file as queue does to a printer on the raw port; gives what reached it. */
+    static String print(File file, String mimeType, int driverType) throws Exception {
+        RawPortPrinter printer = new RawPortPrinter(false);
+        try {
+            queue(file, mimeType, driverType);
+            String sent = printer.awaitJob();
+            assertNotNull("nothing reached the printer", sent);
+            return sent;
+        } finally {
+            printer.close();
         }
     }
 }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,19 +29,15 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.Converter;
 import unnamed.ExternalFileReference;
 import unnamed.ImplementationFacade;
-import unnamed.IntentSources;
 import unnamed.PersistentItem;
 import unnamed.PrintItemAdapter;
 import unnamed.PrinterJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDocumentsTest {
-    private static final String PRINT = "com.motorola.android.intent.action.PRINT";
     private static final String IMAGE = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/image";
 
     @Rule
@@ -74,11 +69,6 @@ public class TemplateDocumentsTest {
         return out.toByteArray();
     }
 
-    private static PrinterJob job(Intent intent) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
-    }
-
     /** The job's DOCX from its spool file, through the factory of the file's type; Converter opens it. */
     private ZipFile document(String spool) throws Exception {
         PersistentItem settings = new PersistentItem();
@@ -92,9 +82,7 @@ public class TemplateDocumentsTest {
 
     /** One file sent with the print intent, spooled alone as PrintJob2.spoolItem does. */
     private ZipFile document(File source, String mimeType) throws Exception {
-        Intent intent = new Intent(PRINT);
-        intent.setDataAndType(Uri.fromFile(source), mimeType);
-        return document(job(intent).copyToTempFile(folder.getRoot().getPath(), ".SPL_1", 0, false));
+        return document(RawPortPrinter.job(RawPortPrinter.intent(source, mimeType)).copyToTempFile(folder.getRoot().getPath(), ".SPL_1", 0, false));
     }
 
     private static byte[] bytes(ZipFile docx, String name) throws Exception {
@@ -151,7 +139,7 @@ public class TemplateDocumentsTest {
         Intent intent = new Intent("com.directoffice.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT");
         intent.setType("image/jpeg");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-        PrinterJob job = job(intent);
+        PrinterJob job = RawPortPrinter.job(intent);
         ZipFile docx = document(job.writeContainerFile(folder.getRoot().getPath(), ".SPL_2", false));
         List<byte[]> pictures = pictures(docx);
         assertEquals(2, pictures.size());
