@@ -509,10 +509,10 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     /**
      *  Stores the printer status and refreshes the list when it changed.
      *
-     *  @see QueueListener#onJobStarted(JobInfo)
+     *  @see QueueListener#onJobCompleted(JobInfo)
      */
     @Override
-    public void onJobStarted(JobInfo info) {
+    public void onJobCompleted(JobInfo info) {
         final Presenter presenter = this.presenter;
         if(presenter != null) {
 
@@ -535,10 +535,10 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
     /**
      * Stores the status of the given session's printer, or clears it if there is no session.
      *
-     * @see QueueListener#onJobCompleted(JobInfo)
+     * @see QueueListener#onJobStarted(JobInfo)
      */
     @Override
-    public void onJobCompleted(JobInfo info) {
+    public void onJobStarted(JobInfo info) {
         final Presenter presenter = this.presenter;
         if(presenter != null) {
             if(info != null) {

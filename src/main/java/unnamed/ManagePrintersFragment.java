@@ -285,7 +285,7 @@ public class ManagePrintersFragment extends ListFragment
 	 * @param info JobInfo object with the new Diagnostic report.
 	 */
 	@Override
-	public void onJobStarted(JobInfo info) {
+	public void onJobCompleted(JobInfo info) {
 		// Copies the field once so the check and the post use the same controller. A flush is
 		// posted only when no diagnostic is stored yet or the new one compares unequal, so
 		// repeated identical reports cause no redraw.
@@ -303,7 +303,7 @@ public class ManagePrintersFragment extends ListFragment
 	}
 
 	@Override
-	public void onJobCompleted(JobInfo info) {
+	public void onJobStarted(JobInfo info) {
 		PrinterSearchController state = this.state;
 		if (state != null) {
 			if (info != null)

@@ -124,4 +124,30 @@ public class PrintQueueCancelTest {
         assertEquals(app.getString(R.string.notify_job_failed),
                 String.valueOf(noticeText(notices, PrintNotificationService.currentId)));
     }
+
+    /**
+     * The printer choice (FavouritesDialogFragment) hears the queue: once a job is done the queue
+     * goes idle (a start with no job), and its thread lives on, so the next job reaches the printer.
+     */
+    @Test
+    public void nextJobPrintsWhileThePrinterChoiceIsShown() throws Exception {
+        final java.util.concurrent.Semaphore idle = new java.util.concurrent.Semaphore(0);
+        PrintAppBase.registerListener(new QueueListener() { // before the dialog's: hears idle first
+            public void onJobQueued(JobInfo queued) { }
+            public void onJobStarted(JobInfo started) { if (started == null) idle.release(); }
+            public void onJobCompleted(JobInfo done) { }
+        });
+        Robolectric.buildActivity(WrapperActivity.class, new Intent().putExtra("ToLaunch", 8)).setup();
+        unnamed.Printer office = RawPortPrinter.office(8);
+        unnamed.PersistentItem letter = new unnamed.PersistentItem();
+        letter.setWeight((short) 1);
+        for (int i = 1; i <= 2; i++) {
+            printer = new RawPortPrinter(false);
+            PrintAppBase.createPrintJob(RawPortPrinter.job(RawPortPrinter.intent(RasterJobFile.write(
+                    folder.newFile("page" + i + ".rasb"), 80, 2, 20), RasterJobFile.TYPE)), office, letter);
+            assertNotNull("job " + i, printer.awaitJob());
+            assertTrue(idle.tryAcquire(30, TimeUnit.SECONDS));
+            printer.close();
+        }
+    }
 }
