@@ -61,13 +61,11 @@ class PrintHandler2 extends MessageHandlerBase
             LookupResult result = (LookupResult) msg.obj;
             switch (msg.arg1)
             {
+              // 2 is a usable printer, or no printer (null) when the lookup found none.
               case 1:
+              case 2:
               case 4:
                 printer = result.printer;
-                break;
-              // Case 2 leaves printer null, so a matching result reaches showErrorDialog(3, null)
-              // when the mask is set, or showErrorDialog(4, null) when it is not.
-              case 2:
                 break;
               case 3:
                 // A lookup has started: show progress and remember its token

@@ -68,8 +68,9 @@ public class PrintServiceIdentifiers {
    public static final DriverPort fromParts(final String addr, final String domain,
          final String account, final String role) {
       // addr is the display name and account the host's address; a HostEntry is always of the
-      // InetPortDriver kind, so domain and role are not kept.
-      return new HostEntry(addr, account);
+      // InetPortDriver kind, so domain and role are not kept. A printer found by its address only
+      // (SSDP, WS-Discovery, mDNS without "ty", an address without a nick) is named by it.
+      return new HostEntry(addr != null ? addr : account, account);
    }
 
    public static final DriverPort fromDriver(final String addr, final String port) {

@@ -91,7 +91,7 @@ public class PrinterSearchTest {
     }
 
     /** An SNMP v1 agent on 127.0.0.1:161 holding the objects of a printer (RFC 1213, RFC 2790). */
-    private void startAgent() throws Exception {
+    void startAgent() throws Exception {
         final TreeMap<String, byte[]> mib = new TreeMap<String, byte[]>();
         // hrDeviceType.1 = hrDevicePrinter, hrDeviceDescr.1 = "Office Printer"
         mib.put("2b06010201190302010201", tlv(0x06, new byte[] {0x2B, 6, 1, 2, 1, 25, 3, 1, 5}));
@@ -140,12 +140,12 @@ public class PrinterSearchTest {
     private ActivityController<MainFrag> screen;
 
     /** The phone's wifi on 127.0.0.1 and the settings file that names SNMP as the one search. */
-    private static Context network() throws Exception {
+    static Context network() throws Exception {
         return network("SNMP", true);
     }
 
     /** multicast: whether the phone gets the multicast lock (and so listens to the groups). */
-    private static Context network(String discovery, final boolean multicast) throws Exception {
+    public static Context network(String discovery, final boolean multicast) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FileWriter cfg = new FileWriter(ConfigPaths.FILENAME);
@@ -165,7 +165,7 @@ public class PrinterSearchTest {
     }
 
     /** Opens the find-printers screen and waits for the search to list a printer. */
-    private Host search(Context app) throws Exception {
+    public Host search(Context app) throws Exception {
         startAgent();
         Intent intent = AddPrintersFragment.createAddPrintersIntent(app)
                 .putExtra("com.syveza.extra.add_printer_method", 1);
@@ -208,9 +208,17 @@ public class PrinterSearchTest {
         Printer found = (Printer) list.getListAdapter().getItem(0);
         assertEquals("Office Printer", found.getFormatting().getShortName());
         assertEquals("127.0.0.1", found.getFormatting().getLabel());
+        assertEquals(1, checkAndSave(app, list));
+        ItemStore favourites = ((PrintApp) app).getDocument();
+        assertEquals(1, favourites.getSize());
+        assertEquals("Office Printer", favourites.getPrinter(0).getFormatting().getShortName());
+    }
 
-        // Adding it: the check asks whether the printer printed, "yes" starts the test page,
-        // whose result marks it, and the screen's pause saves the favourites.
+    /**
+     * Adds the listed printer: the check asks whether the printer printed, "yes" starts the test
+     * page, whose result marks it, and the screen's pause saves the favourites; gives their count.
+     */
+    public int checkAndSave(Context app, Host list) throws Exception {
         clickRow(list);
         DialogFragment confirm = null;
         long end = System.currentTimeMillis() + 20000;
@@ -226,11 +234,7 @@ public class PrinterSearchTest {
         assertEquals(PrintTestPage.class.getName(), testPage.getComponent().getClassName());
         shadowOf(screen.get()).receiveResult(testPage, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, pauseAndReadSaved(app));
-        ItemStore favourites = ((PrintApp) app).getDocument();
-        assertEquals(1, favourites.getSize());
-        assertEquals("Office Printer", favourites.getPrinter(0).getFormatting().getShortName());
+        return pauseAndReadSaved(app);
     }
 
     @Test
@@ -303,6 +307,8 @@ public class PrinterSearchTest {
         assertTrue(probes.get(0), probes.get(0).contains("<wsd:Probe><wsd:Types>wsdp:Device</wsd:Types>"));
         Printer found = (Printer) list.getListAdapter().getItem(0);
         assertEquals("127.0.0.1", found.getFormatting().getLabel());
+        // A ProbeMatch names no printer: it is named by its address.
+        assertEquals("127.0.0.1", found.getFormatting().getShortName());
     }
 
     @After
