@@ -72,7 +72,7 @@ public class SsdpSearcher extends BaseHandler {
 	 * @throws IOException when error occurs while sending or receiving the message.
 	 */
 	public void sendSearchDefault(String device, boolean receiveMulticast) throws IOException {
-		sendSearch(device, receiveMulticast, new SsdpListener2(source));
+		sendSearch(device, receiveMulticast, new SsdpResponseListener(source));
 	}
 	
 	@Override

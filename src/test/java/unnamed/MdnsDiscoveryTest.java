@@ -1,35 +1,42 @@
-// mDNS printer discovery as the program joins it: a received packet goes to MdnsResponseListener,
-// which decodes it as a DnsMessage, registers its records in ObjectRegistry and hands the answers
-// to MdnsDiscovery; once a printer's PTR, SRV, TXT and A records are all known, it is emitted.
+// mDNS printer discovery as the app joins it: with "Discovery: MDNS" in the settings, the search's
+// MdnsService starts MdnsPrinterDiscovery, whose PTR questions go from the phone's address,
+// 127.0.0.1, to the mDNS group on lo, where the test's printer has joined it and answers the asking
+// port (a legacy unicast answer) with its PTR, SRV, TXT and A records. MdnsResponseHandler caches
+// them in ResourceCache; the printer is listed under its TXT "ty" name and saved when checked.
+// A service whose A record comes in a later answer is completed then.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import com.syveza.printApp.PrinterSearchTest;
 import java.io.ByteArrayOutputStream;
+import java.net.DatagramPacket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class MdnsDiscoveryTest {
-    private static final String SERVICE = "_printer._tcp.local";
     private static final String INSTANCE = "Office._printer._tcp.local";
-    private static final String HOST = "office.local";
+    private final PrinterSearchTest search = new PrinterSearchTest();
+    private MulticastSocket printer;
 
-    private final List<String> found = new ArrayList<String>();
-    private final ContentEmitter emitter = new ContentEmitter() {
-        public void emit(SrvRecord srv, ARecord address, KeyValueRecord txt) {
-            found.add(address.getAddress() + ":" + srv.getPort() + " " + txt.getValue("ty"));
+    @After
+    public void close() {
+        search.closeScreen();
+        search.closeAgent();
+        if (printer != null) {
+            printer.close();
         }
-
-        public void add(String name, String value) {
-        }
-    };
-
-    @Before
-    public void clearCache() {
-        ObjectRegistry.clear();
+        ResourceCache.clear();
     }
 
     private static void name(ByteArrayOutputStream out, String name) {
@@ -45,80 +52,94 @@ public class MdnsDiscoveryTest {
         out.write(v & 255);
     }
 
-    private static void record(ByteArrayOutputStream out, String owner, int type, byte[] data) {
+    private static void record(ByteArrayOutputStream out, String owner, int type, ByteArrayOutputStream data) {
         name(out, owner);
         u16(out, type);
         u16(out, 1);
         u16(out, 0);
         u16(out, 120);
-        u16(out, data.length);
-        out.write(data, 0, data.length);
+        u16(out, data.size());
+        out.write(data.toByteArray(), 0, data.size());
     }
 
-    private static byte[] named(String target) {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        name(b, target);
-        return b.toByteArray();
-    }
-
-    private static byte[] packet(boolean withAddress) {
+    /** An answer holding the service's PTR, SRV and TXT records (service) and the A record (address). */
+    private static byte[] answer(boolean service, boolean address) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         u16(out, 0);
         u16(out, 0x8400);
         u16(out, 0);
-        u16(out, withAddress ? 4 : 3);
+        u16(out, (service ? 3 : 0) + (address ? 1 : 0));
         u16(out, 0);
         u16(out, 0);
-        record(out, SERVICE, 12, named(INSTANCE));
-        ByteArrayOutputStream srv = new ByteArrayOutputStream();
-        u16(srv, 0);
-        u16(srv, 0);
-        u16(srv, 631);
-        byte[] target = named(HOST);
-        srv.write(target, 0, target.length);
-        record(out, INSTANCE, 33, srv.toByteArray());
-        byte[] ty = "ty=Model X".getBytes();
-        ByteArrayOutputStream txt = new ByteArrayOutputStream();
-        txt.write(ty.length);
-        txt.write(ty, 0, ty.length);
-        record(out, INSTANCE, 16, txt.toByteArray());
-        if (withAddress) {
-            record(out, HOST, 1, new byte[] {(byte) 192, 0, 2, 7});
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        if (service) {
+            name(data, INSTANCE);
+            record(out, "_printer._tcp.local", 12, data);
+            data.reset();
+            u16(data, 0);
+            u16(data, 0);
+            u16(data, 515);
+            name(data, "office.local");
+            record(out, INSTANCE, 33, data);
+            data.reset();
+            data.write(10);
+            data.write("ty=Model X".getBytes(), 0, 10);
+            record(out, INSTANCE, 16, data);
+            data.reset();
         }
-        return out.toByteArray();
-    }
-
-    private static byte[] addressOnly() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        u16(out, 0);
-        u16(out, 0x8400);
-        u16(out, 0);
-        u16(out, 1);
-        u16(out, 0);
-        u16(out, 0);
-        record(out, HOST, 1, new byte[] {(byte) 192, 0, 2, 7});
+        if (address) {
+            data.write(new byte[] {127, 0, 0, 1}, 0, 4);
+            record(out, "office.local", 1, data);
+        }
         return out.toByteArray();
     }
 
     @Test
-    public void completeAnswerReportsThePrinter() {
-        byte[] data = packet(true);
-        new MdnsResponseListener(new MdnsDiscovery(emitter)).onReceive("192.0.2.7", 5353, data, data.length);
-        assertTrue(!found.isEmpty());
-        for (String printer : found) {
-            assertEquals("192.0.2.7:631 Model X", printer);
-        }
+    public void printerAnsweringQueryIsListedNamedAndSaved() throws Exception {
+        Context app = PrinterSearchTest.network("MDNS", false);
+        final byte[] answer = answer(true, true);
+        printer = new MulticastSocket(null);
+        printer.setReuseAddress(true);
+        printer.bind(new InetSocketAddress(5353));
+        printer.joinGroup(new InetSocketAddress("224.0.0.251", 0),
+                NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1")));
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[2048];
+                try {
+                    while (true) {
+                        DatagramPacket p = new DatagramPacket(buf, buf.length);
+                        printer.receive(p);
+                        printer.send(new DatagramPacket(answer, answer.length, p.getSocketAddress()));
+                    }
+                } catch (Exception closed) {
+                    // closed at the end of the test
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        Host list = search.search(app);
+        assertEquals("Model X", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
+        assertEquals(1, search.checkAndSave(app, list));
     }
 
     @Test
     public void addressArrivingLaterCompletesTheService() {
-        MdnsResponseListener listener = new MdnsResponseListener(new MdnsDiscovery(emitter));
-        byte[] first = packet(false);
-        listener.onReceive("192.0.2.7", 5353, first, first.length);
-        assertTrue(found.isEmpty());
-        byte[] second = addressOnly();
-        listener.onReceive("192.0.2.7", 5353, second, second.length);
-        assertEquals(1, found.size());
-        assertEquals("192.0.2.7:631 Model X", found.get(0));
+        final List<String> found = new ArrayList<String>();
+        MdnsResponseHandler handler = new MdnsResponseHandler(new MdnsPrinterDiscovery(new ContextSink() {
+            public void apply(SrvRecord srv, ARecord address, KeyValueRecord txt) {
+                found.add(address.getAddress() + ":" + srv.getPort() + " " + txt.getValue("ty"));
+            }
+
+            public void add(String name, String value) {
+            }
+        }));
+        byte[] first = answer(true, false);
+        handler.onReceive("127.0.0.1", 5353, first, first.length);
+        assertEquals(0, found.size());
+        byte[] second = answer(false, true);
+        handler.onReceive("127.0.0.1", 5353, second, second.length);
+        assertEquals("[127.0.0.1:515 Model X]", found.toString());
     }
 }

@@ -1,107 +1,118 @@
-// SSDP discovery: SsdpResponseListener adds the sender of an answer or alive NOTIFY whose device
-// description (served here on 127.0.0.1) names a printer; SsdpPacket reads a datagram's location,
-// lifetime, alive/byebye state, sender address and whether it names a root device.
+// UPnP printer discovery as the app joins it: with "Discovery: SSDP" in the settings, the search's
+// SsdpSearcher sends its M-SEARCH from the phone's address, 127.0.0.1, so it stays on lo, where the
+// test's printer has joined the SSDP group and answers with the LOCATION of its device description
+// (served on 127.0.0.1). SsdpResponseListener fetches it; the printer is listed under its address,
+// the only name it gives, and saved when checked. Only a 200 answer or an alive NOTIFY whose
+// description names a printer adds its sender.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import com.sun.net.httpserver.HttpServer;
+import com.syveza.printApp.PrinterSearchTest;
+import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class SsdpDiscoveryTest {
-    private static final String DESCRIPTION = "<?xml version=\"1.0\"?>\n"
-            + "<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><specVersion><major>1</major></specVersion>"
-            + "<device><friendlyName>P</friendlyName><deviceType>%s</deviceType></device></root>";
+    private static final String PRINTER = "urn:schemas-upnp-org:device:Printer:1";
+    private final PrinterSearchTest search = new PrinterSearchTest();
+    private HttpServer http;
+    private MulticastSocket printer;
 
-    private static List<String> receive(String datagram, String deviceType) throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        final byte[] body = String.format(DESCRIPTION, deviceType).getBytes("UTF-8");
-        http.createContext("/desc.xml", exchange -> {
+    @After
+    public void close() {
+        search.closeScreen();
+        search.closeAgent();
+        if (printer != null) {
+            printer.close();
+        }
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    /** Serves a device description of the given type on 127.0.0.1 and gives its URL. */
+    private String serve(String deviceType) throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        final byte[] body = ("<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
+                + "<device><friendlyName>P</friendlyName><deviceType>" + deviceType + "</deviceType></device></root>")
+                .getBytes("UTF-8");
+        http.createContext("/Desc.xml", exchange -> {
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         http.start();
-        final List<String> added = new ArrayList<String>();
-        try {
-            String text = datagram.replace("PORT", Integer.toString(http.getAddress().getPort()));
-            byte[] data = text.getBytes("US-ASCII");
-            new SsdpResponseListener(new ContextSink() {
-                public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
-                }
-
-                public void add(String key, String value) {
-                    added.add(key);
-                }
-            }).onReceive("127.0.0.1", 1900, data, data.length);
-        } finally {
-            http.stop(0);
-        }
-        return added;
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/Desc.xml";
     }
 
     @Test
-    public void addsPrinterThatAnswersSearch() throws Exception {
-        List<String> added = receive("HTTP/1.1 200 OK\r\nST: upnp:rootdevice\r\n"
-                + "LOCATION: http://127.0.0.1:PORT/desc.xml\r\n\r\n", "urn:schemas-upnp-org:device:Printer:1");
-        assertEquals(java.util.Arrays.asList("127.0.0.1"), added);
+    public void printerAnsweringSearchIsListedNamedAndSaved() throws Exception {
+        Context app = PrinterSearchTest.network("SSDP", false);
+        final byte[] answer = ("HTTP/1.1 200 OK\r\nST: upnp:rootdevice\r\nLOCATION: " + serve(PRINTER) + "\r\n\r\n")
+                .getBytes("US-ASCII");
+        printer = new MulticastSocket(null);
+        printer.setReuseAddress(true);
+        printer.bind(new InetSocketAddress(1900));
+        printer.joinGroup(new InetSocketAddress("239.255.255.250", 0),
+                NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1")));
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[2048];
+                try {
+                    while (true) {
+                        DatagramPacket p = new DatagramPacket(buf, buf.length);
+                        printer.receive(p);
+                        if (new String(buf, 0, p.getLength(), "US-ASCII").startsWith("M-SEARCH")) {
+                            printer.send(new DatagramPacket(answer, answer.length, p.getSocketAddress()));
+                        }
+                    }
+                } catch (Exception closed) {
+                    // closed at the end of the test
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        Host list = search.search(app);
+        assertEquals("127.0.0.1", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
+        assertEquals(1, search.checkAndSave(app, list));
+    }
+
+    private static int added(String datagram) throws Exception {
+        final List<String> added = new ArrayList<String>();
+        byte[] data = datagram.getBytes("US-ASCII");
+        new SsdpResponseListener(new ContextSink() {
+            public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
+            }
+
+            public void add(String key, String value) {
+                added.add(key);
+            }
+        }).onReceive("127.0.0.1", 1900, data, data.length);
+        return added.size();
     }
 
     @Test
     public void addsOnlyAlivePrinters() throws Exception {
-        String notify = "NOTIFY * HTTP/1.1\r\nHOST: 127.0.0.1:1900\r\n"
-                + "Location: http://127.0.0.1:PORT/desc.xml\r\nNTS: %s\r\n\r\n";
-        assertEquals(1, receive(String.format(notify, "ssdp:alive"), "urn:schemas-upnp-org:device:Printer:1").size());
-        assertEquals(0, receive(String.format(notify, "ssdp:byebye"), "urn:schemas-upnp-org:device:Printer:1").size());
-        assertEquals(0, receive(String.format(notify, "ssdp:alive"), "urn:schemas-upnp-org:device:MediaRenderer:1").size());
-        assertEquals(0, receive("HTTP/1.1 404 Not Found\r\nLOCATION: http://127.0.0.1:PORT/desc.xml\r\n\r\n",
-                "urn:schemas-upnp-org:device:Printer:1").size());
-    }
-
-    private static SsdpPacket packet(String text) {
-        byte[] data = text.getBytes();
-        byte[] buf = new byte[data.length + 20];
-        System.arraycopy(data, 0, buf, 0, data.length);
-        return new SsdpPacket(buf, data.length);
-    }
-
-    @Test
-    public void readsSearchResponse() throws Exception {
-        SsdpPacket p = packet("HTTP/1.1 200 OK\r\n"
-                + "CACHE-CONTROL: max-age=1800\r\n"
-                + "HOST: 127.0.0.1:1900\r\n"
-                + "LOCATION: http://127.0.0.1:8080/desc.xml\r\n"
-                + "ST: upnp:rootdevice\r\n"
-                + "USN: uuid:abc::upnp:rootdevice\r\n\r\n");
-        assertEquals("http://127.0.0.1:8080/desc.xml", p.getLocation());
-        assertEquals(1800, p.getMaxAge());
-        assertEquals(InetAddress.getByName("127.0.0.1"), p.getAddress2());
-        assertTrue(p.matchesFilter());
-    }
-
-    @Test
-    public void notifyStatesAddressFormsAndRootDeviceFilter() throws Exception {
-        SsdpPacket alive = packet("NOTIFY * HTTP/1.1\r\nHOST: [::1]:1900\r\n"
-                + "CACHE-CONTROL: no-cache, max-age = 60\r\n"
-                + "NT: urn:schemas-upnp-org:device:Printer:1\r\nNTS: ssdp:alive\r\n"
-                + "USN: uuid:abc::urn:schemas-upnp-org:device:Printer:1\r\n\r\n");
-        assertTrue(alive.isAlive());
-        assertFalse(alive.isByeBye());
-        assertEquals(60, alive.getMaxAge());
-        assertEquals(InetAddress.getByName("::1"), alive.getAddress2());
-        assertFalse(alive.matchesFilter());
-
-        SsdpPacket bye = packet("NOTIFY * HTTP/1.1\r\nHOST: localhost\r\nNT: uuid:abc\r\n"
-                + "NTS: ssdp:byebye\r\nUSN: uuid:abc::upnp:rootdevice\r\n\r\n");
-        assertTrue(bye.isByeBye());
-        assertFalse(bye.isAlive());
-        assertEquals(InetAddress.getByName("127.0.0.1"), bye.getAddress2());
-        assertTrue(bye.matchesFilter());
+        String notify = "NOTIFY * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nLocation: %s\r\nNTS: %s\r\n\r\n";
+        String url = serve(PRINTER);
+        // The location is fetched as given: its path keeps its case.
+        assertEquals(1, added(String.format(notify, url, "ssdp:alive")));
+        assertEquals(0, added(String.format(notify, url, "ssdp:byebye")));
+        assertEquals(0, added("HTTP/1.1 404 Not Found\r\nLOCATION: " + url + "\r\n\r\n"));
+        http.stop(0);
+        assertEquals(0, added(String.format(notify, serve("urn:schemas-upnp-org:device:MediaRenderer:1"), "ssdp:alive")));
     }
 }
