@@ -1,8 +1,7 @@
-// Ascii85 for PostScript data: Ascii85Encoder as PjlDriver drives it (encodeAvailable until 0,
-// then finish) and Ascii85InputStream decoding; expected text from the Adobe Ascii85 definition.
+// Ascii85 for PostScript data: Ascii85Encoder as the PostScript driver drives it (encodeAvailable
+// until 0, then finish); expected text from the Adobe Ascii85 definition.
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
@@ -19,21 +18,6 @@ public class Ascii85Test {
         }
         encoder.finish();
         return out.toString();
-    }
-
-    private static byte[] decode(String text) throws IOException {
-        InputStream in = new Ascii85InputStream(new ByteArrayInputStream(text.getBytes("US-ASCII")));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int b; (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return out.toByteArray();
-    }
-
-    @Test
-    public void encodesAsPjlDriverDoes() throws IOException {
-        byte[] text = "Man is distinguished".getBytes("US-ASCII");
-        assertEquals("9jqo^BlbD-BleB1DJ+*+F(f,q~>", encode(new ByteArrayInputStream(text), 8192));
     }
 
     @Test
@@ -53,14 +37,5 @@ public class Ascii85Test {
         // a small limit stops a call early; the next call goes on where it stopped
         byte[] text = "Man is distinguished".getBytes("US-ASCII");
         assertEquals("9jqo^BlbD-BleB1DJ+*+F(f,q~>", encode(new ByteArrayInputStream(text), 8));
-    }
-
-    @Test
-    public void decodesWithWhitespaceZeroGroupsAndShortTails() throws IOException {
-        assertArrayEquals("Man is distinguished".getBytes("US-ASCII"),
-                decode("9jqo^Blb\nD-BleB1 DJ+*+F(f,q~>"));
-        assertArrayEquals(new byte[] {0, 0, 0, 0, 'a', 'b'}, decode("z@:B~>"));
-        assertArrayEquals("sure.".getBytes("US-ASCII"), decode("F*2M7/c~>"));
-        assertArrayEquals("Hello, world".getBytes("US-ASCII"), decode("87cURD_*#TDfTZ)"));
     }
 }

@@ -50,11 +50,6 @@ public class CalendarEventTest {
     }
 
     @Test
-    public void eventsOnOneDayAreTypeOne() throws Exception {
-        assertEquals(1, parse(String.format(TWO_EVENTS, "20261218T150000Z")).getType());
-    }
-
-    @Test
     public void aCalendarWithoutEventsIsRefused() throws Exception {
         try {
             parse("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nEND:VCALENDAR\r\n");

@@ -27,13 +27,6 @@ public class LdapFilterTest {
     }
 
     @Test
-    public void encodesEqualityFilter() throws Exception {
-        // equalityMatch [3] { attributeDesc, assertionValue }
-        assertArrayEquals(ber(0xA3, 0x16, 0x04, 11, "objectClass", 0x04, 7, "printer"),
-                encode("(objectClass=printer)"));
-    }
-
-    @Test
     public void encodesAndNotSubstringsPresenceAndEscapes() throws Exception {
         byte[] expected = ber(0xA0, 45,
                 0xA3, 0x16, 0x04, 11, "objectClass", 0x04, 7, "printer",

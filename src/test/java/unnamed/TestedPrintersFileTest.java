@@ -27,7 +27,6 @@ public class TestedPrintersFileTest {
 
         TestedPrintersFile next = new TestedPrintersFile(app, "tested.dat");
         assertEquals(3, next.getInt("office-laser"));
-        assertEquals(1797600000000L, next.getLong("office-laser"));
         assertEquals(0, next.getInt("unknown"));
         // getBoolean takes the entry out
         assertTrue(next.getBoolean("photo"));

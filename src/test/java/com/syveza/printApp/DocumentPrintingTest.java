@@ -125,6 +125,15 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent, PICTURE_PLACEMENT));
         assertEquals(1, count(sent, " /Width 16\n /Height 8\n /ImageMatrix [16 0 0 8 0 0]\n"));
         assertTrue(sent.endsWith("showpage\n%%Trailer\nend end\n%%Pages: 1\n%%EOF\n"));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(picture, "jpg", jpeg);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : jpeg.toByteArray()) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        // the whole JPEG goes as one hex string that the DCTDecode filter turns into RGB samples
+        String source = "/DataSource\n<" + hex + "> /DCTDecode filter\n/BitsPerComponent 8\n/Decode [0 1 0 1 0 1]\n>> image\n";
+        assertEquals(1, count(sent.toLowerCase(), source.toLowerCase()));
     }
 
     @Test
@@ -137,20 +146,6 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent.substring(0, page2), PICTURE_BOX));
         assertEquals(1, count(sent.substring(page2), PICTURE_BOX));
         assertTrue(sent.endsWith("%%Pages: 2\n%%EOF\n"));
-    }
-
-    @Test
-    public void jpegPictureSendsItsDctDataInsideTheClip() throws Exception {
-        String sent = print(docx(PICTURE));
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(picture, "jpg", jpeg);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : jpeg.toByteArray()) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        // the whole JPEG goes as one hex string that the DCTDecode filter turns into RGB samples
-        String source = "/DataSource\n<" + hex + "> /DCTDecode filter\n/BitsPerComponent 8\n/Decode [0 1 0 1 0 1]\n>> image\n";
-        assertEquals(1, count(sent.toLowerCase(), source.toLowerCase()));
     }
 
     @Test
