@@ -1,63 +1,78 @@
-// Finding printable files on storage: FileScanner walks a folder with its ExtensionFilter (the
-// type from the name, then the signature that Office files need) and stores what it finds in the
-// app's content provider, MOTOPRINTPrintableProvider, as the scanner service does.
+// The printable file list: the launcher's Word row opens PrintableList, which binds
+// PrintableScannerService; the service's FileScanner walks storage with its ExtensionFilter (the
+// type from the name, then the signature that Office files need; hidden folders skipped) into the
+// app's content provider, MOTOPRINTPrintableProvider; the list shows the rows of its types, and a
+// tapped row is sent with the app's print intent, which PrinterManager takes.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.ContentResolver;
-import android.database.Cursor;
-import com.syveza.content.PrintableProvider;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+import com.syveza.printApp.MOTOPRINTContentFilter;
 import com.syveza.printApp.MOTOPRINTPrintableProvider;
+import com.syveza.printApp.PrintableList;
+import com.syveza.printApp.PrinterManager;
+import com.syveza.printApp.PrintableScannerService;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PrintableScanTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private static void write(File file, byte[] data) throws Exception {
+    private static File write(String name, byte[] data) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         out.write(data);
         out.close();
+        return file;
     }
 
     @Test
-    public void storesPrintableFilesOfTheWantedTypes() throws Exception {
-        Robolectric.setupContentProvider(MOTOPRINTPrintableProvider.class, "com.motorola.printableprovider");
-        File root = folder.getRoot();
-        write(new File(root, "a.pdf"), "%PDF-1.4".getBytes());
-        write(new File(root, "sub/b.docx"), new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
-        write(new File(root, "sub/fake.docx"), "not a zip".getBytes());
-        write(new File(root, "c.txt"), "text".getBytes());
-        write(new File(root, ".hidden/d.pdf"), "%PDF-1.4".getBytes());
+    public void listedWordFileIsPrintedWhenTapped() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File docx = write("sub/b.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
+        write("sub/fake.docx", "not a zip".getBytes());
+        write(".hidden/c.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
+        write("a.pdf", "%PDF-1.4".getBytes());
 
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        FileScanner scanner = new FileScanner(null, root, resolver, new int[] {1, 4});
-        scanner.scanDirectory(root);
-
-        List<String> names = new ArrayList<String>();
-        Cursor cursor = resolver.query(PrintableProvider.CONTENT_URI, new String[] {"name"}, null, null, null);
-        while (cursor.moveToNext()) {
-            names.add(cursor.getString(0));
+        Robolectric.setupContentProvider(MOTOPRINTPrintableProvider.class); // the phone installs the manifest's provider
+        // the list binds the scanner service, which starts scanning when it is created
+        ServiceController<PrintableScannerService> service = Robolectric.buildService(PrintableScannerService.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PrintableScannerService.class), service.get().onBind(null));
+        ShadowActivity launcher = Shadows.shadowOf(Robolectric.buildActivity(MOTOPRINTContentFilter.class).setup().get());
+        launcher.getNextStartedActivity(); // the splash help
+        ((ListView) launcher.getContentView()).performItemClick(null, 0, 0);
+        PrintableList list = Robolectric.buildActivity(PrintableList.class, launcher.getNextStartedActivity()).setup().get();
+        service.create();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("Printable Scanner")) {
+                t.join();
+            }
         }
-        cursor.close();
-        Collections.sort(names);
-        assertEquals("[a.pdf, b.docx]", names.toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        ListView rows = list.getListView();
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, rows.getItemIdAtPosition(0));
+        Intent print = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("com.motorola.android.intent.action.PRINT", print.getAction());
+        assertEquals(Uri.fromFile(docx.getCanonicalFile()), print.getData());
+        assertEquals(FileTypes.typeStringAt(4), print.getType());
+        assertEquals(PrinterManager.class.getName(), list.getPackageManager().resolveActivity(print, 0).activityInfo.name);
     }
 }

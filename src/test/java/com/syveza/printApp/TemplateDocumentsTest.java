@@ -9,8 +9,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,6 +36,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Converter;
 import unnamed.ExternalFileReference;
@@ -159,6 +168,66 @@ public class TemplateDocumentsTest {
         assertTrue(body.contains(">555-0101<"));
         assertTrue(body.contains(">ann@example.org<"));
         assertLabelsFilled(body);
+    }
+
+    /** The phone's contacts provider (a device part): the data rows of its contacts, asked as ContactExtractorSdk5 asks. */
+    public static class PhoneContacts extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, mimetype, data1, data2, data3, data4, data5, data6)");
+            Object[][] rows = {{StructuredName.CONTENT_ITEM_TYPE, "Ann Smith", "Ann", "Smith"},
+                {Phone.CONTENT_ITEM_TYPE, "555-0101", Phone.TYPE_MOBILE, null}, {Email.CONTENT_ITEM_TYPE, "ann@example.org", Email.TYPE_HOME, null}};
+            for (Object[] row : rows) {
+                db.execSQL("INSERT INTO data (contact_id, mimetype, data1, data2, data3) VALUES (7, ?, ?, ?, ?)", row);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String path = uri.getPath();
+            if (path.startsWith("/contacts/")) { // the contact (by its id, the last segment), or its photo: none
+                return path.endsWith("/photo") ? null : db.rawQuery("SELECT DISTINCT contact_id AS _id FROM data WHERE contact_id = ?",
+                        new String[] {uri.getLastPathSegment()});
+            }
+            String kind = path.endsWith("/phones") ? Phone.CONTENT_ITEM_TYPE : path.endsWith("/emails") ? Email.CONTENT_ITEM_TYPE : null;
+            return db.query("data", projection, kind == null ? selection : selection + " AND mimetype = '" + kind + "'", args, null, null, order);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactFromThePhoneBecomesDocumentWithNameNumberAndMail() throws Exception {
+        // another app hands over a contact of the phone's contacts provider, as a contact picker returns it
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        Intent intent = new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(
+                Uri.parse("content://com.android.contacts/contacts/lookup/0r7-Ann/7"), ContactsContract.Contacts.CONTENT_ITEM_TYPE);
+        String body = part(document(RawPortPrinter.job(intent).copyToTempFile(folder.getRoot().getPath(), ".SPL_1", 0, false)),
+                "word/document.xml");
+        assertTrue(body.contains(">Ann Smith<"));
+        assertTrue(body.contains(">555-0101<"));
+        assertTrue(body.contains(">ann@example.org<"));
     }
 
     @Test
