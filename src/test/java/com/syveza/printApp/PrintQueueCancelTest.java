@@ -1,7 +1,8 @@
 // Seeing and cancelling a print job: PrintAppBase.createPrintJob queues a PrintJob2 on PrintJobQueue,
 // whose RasterPrintThread prints raster pages (PCL XL) to a stalled raw printer on 127.0.0.1:9100;
 // the queue list and PrintApp's notices (bound PrintNotificationService) show it printing, and
-// PrintAppBase.cancelJob (the queue screen's button) aborts its driver and connection mid-job.
+// the cancel button of its row on the print status screen that the notice opens (MainFrag's
+// PrintProgressFragment) aborts its driver and connection mid-job (PrintAppBase.cancelJob).
 package com.syveza.printApp;
 
 import static com.syveza.printApp.DocumentPrintingTest.count;
@@ -16,6 +17,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.ListFragment;
+import android.widget.ListView;
 import com.syveza.motoprint.mobile.R;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
@@ -92,7 +95,12 @@ public class PrintQueueCancelTest {
         assertEquals(2, job.getSlot());
         assertEquals(app.getString(R.string.printing), String.valueOf(noticeText(notices, PrintNotificationService.ongoingId)));
 
-        PrintAppBase.cancelJob(job);
+        // The notice opens the print status screen; the job's row has a cancel button.
+        Intent open = shadowOf(shadowOf(notices).getNotification(PrintNotificationService.ongoingId).contentIntent).getSavedIntent();
+        MainFrag screen = Robolectric.buildActivity(MainFrag.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((ListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.details_frag)).getListView();
+        rows.getChildAt(0).findViewById(R.id.cancel_job_button).performClick();
         Integer reported = ended.poll(10, TimeUnit.SECONDS);
         assertEquals(Integer.valueOf(15), reported); // cancelled
         assertEquals(null, queuedJob());
