@@ -439,8 +439,9 @@ public abstract class AbstractIntentSource implements PrinterJob {
 	}
 
 	/**
-	 * Reads a PDF header such as "%PDF-1.4" and gives its version as major * 10 + minor (14), or
-	 * 0 when the stream does not start with such a header.
+	 * Reads a PDF header such as "%PDF-1.4" and gives its version packed as VersionInfo.getVersion
+	 * packs a printer's language version, major << 16 | minor (0x10004), or 0 when the stream does
+	 * not start with such a header.
 	 */
 	static int readVersion(InputStream inputStream) throws IOException {
 		byte[] header = new byte[8];
@@ -450,7 +451,7 @@ public abstract class AbstractIntentSource implements PrinterJob {
 		}
 		if (n == header.length && new String(header, 0, 5, "US-ASCII").equals("%PDF-")
 				&& Character.isDigit(header[5]) && header[6] == '.' && Character.isDigit(header[7])) {
-			return (header[5] - '0') * 10 + (header[7] - '0');
+			return (header[5] - '0') << 16 | (header[7] - '0');
 		}
 		return 0;
 	}

@@ -1,0 +1,80 @@
+// Printing a PDF: the repo has no PDF renderer, so a PDF prints only on a printer that takes PDF as it is. A PDF
+// shared with the print intent goes IntentSources -> PrintAppBase.createPrintJob -> PrintJob2 ->
+// ImplementationFacade.createEngine, which hands it to a FileCopyThread when the printer's channel
+// (LayoutDelegate on PrinterConnection2) lists PDF at the file's version or later. A printer on the raw port
+// takes the languages, each with its version, that the settings file names (FilePortLanguage).
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.Checker;
+import unnamed.ConfigPaths;
+import unnamed.HostEntry;
+import unnamed.PrintServiceIdentifiers;
+import unnamed.PrinterConfig;
+import unnamed.PrinterJob;
+
+@RunWith(RobolectricTestRunner.class)
+public class PdfPrintingTest {
+    private static final String PDF = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [] /Count 0 >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A PDF 1.4 file, and the settings file that names the languages of the printers on the raw port. */
+    private File pdf(String portLanguages) throws Exception {
+        File file = folder.newFile("report.pdf");
+        Files.write(file.toPath(), PDF.getBytes("ISO-8859-1"));
+        settings(portLanguages);
+        return file;
+    }
+
+    /** Writes the settings file and reloads it, as the app's Reload settings does. */
+    private static void settings(String portLanguages) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FileWriter cfg = new FileWriter(ConfigPaths.FILENAME);
+        cfg.write("FilePortLanguage:" + portLanguages + "\n");
+        cfg.close();
+        Checker.setConfig(new PrinterConfig());
+    }
+
+    /** What the print setup asks before it offers the PDF options: whether the printer takes the job's PDF. */
+    private static boolean takes(PrinterJob job) {
+        return PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office").getBorder()
+                .matches(1, job.getVersion());
+    }
+
+    @After
+    public void dropSettings() {
+        new File(ConfigPaths.FILENAME).delete();
+    }
+
+    @Test
+    public void aPrinterThatTakesPdfGetsThePdfAsItIs() throws Exception {
+        File file = pdf("application/pdf:1.7");
+        // no driver type: the printer's own languages decide
+        assertEquals(PDF, RawPortPrinter.print(file, "application/pdf", 0));
+    }
+
+    @Test
+    public void aPrinterTakesAPdfOnlyUpToItsPdfVersion() throws Exception {
+        PrinterJob job = RawPortPrinter.job(RawPortPrinter.intent(pdf("application/pdf:1.3"), "application/pdf"));
+        assertFalse(takes(job));
+        settings("application/pdf:1.4");
+        assertTrue(takes(job));
+    }
+}
