@@ -198,7 +198,7 @@ public class TemplateDocumentsTest {
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return uri.getPath().startsWith("/contacts/") ? ContactsContract.Contacts.CONTENT_ITEM_TYPE : null;
         }
 
         @Override
