@@ -2,7 +2,8 @@
  * SAX element handler that copies its how, id, idref and type attributes into fields when the
  * element starts, converting how and type through their value classes. It collects
  * ConnectionReference children that arrive as namespace 30, element 1478, and passes every other
- * child to ElementBase.
+ * child to ReferenceElement, which keeps the percent or points of a line or paragraph spacing
+ * (lnSpc, spcBef, spcAft are made as this class and read as a ReferenceElement).
  */
 package unnamed;
 
@@ -12,7 +13,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 public class ReferenceElement6
-  extends ElementBase
+  extends ReferenceElement
 {
   public List children;
   public Alignment4 how;
