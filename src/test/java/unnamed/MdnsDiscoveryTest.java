@@ -11,11 +11,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import com.syveza.printApp.PrinterSearchTest;
 import java.io.ByteArrayOutputStream;
-import java.net.DatagramPacket;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.MulticastSocket;
-import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -27,15 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MdnsDiscoveryTest {
     private static final String INSTANCE = "Office._printer._tcp.local";
     private final PrinterSearchTest search = new PrinterSearchTest();
-    private MulticastSocket printer;
 
     @After
     public void close() {
         search.closeScreen();
         search.closeAgent();
-        if (printer != null) {
-            printer.close();
-        }
         ResourceCache.clear();
     }
 
@@ -98,27 +89,7 @@ public class MdnsDiscoveryTest {
     public void printerAnsweringQueryIsListedNamedAndSaved() throws Exception {
         Context app = PrinterSearchTest.network("MDNS", false);
         final byte[] answer = answer(true, true);
-        printer = new MulticastSocket(null);
-        printer.setReuseAddress(true);
-        printer.bind(new InetSocketAddress(5353));
-        printer.joinGroup(new InetSocketAddress("224.0.0.251", 0),
-                NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1")));
-        Thread t = new Thread() {
-            public void run() {
-                byte[] buf = new byte[2048];
-                try {
-                    while (true) {
-                        DatagramPacket p = new DatagramPacket(buf, buf.length);
-                        printer.receive(p);
-                        printer.send(new DatagramPacket(answer, answer.length, p.getSocketAddress()));
-                    }
-                } catch (Exception closed) {
-                    // closed at the end of the test
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
+        search.udpPrinter(5353, "224.0.0.251", request -> answer);
         Host list = search.search(app);
         assertEquals("Model X", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
         assertEquals(1, search.checkAndSave(app, list));

@@ -11,11 +11,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import com.sun.net.httpserver.HttpServer;
 import com.syveza.printApp.PrinterSearchTest;
-import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MulticastSocket;
-import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -28,15 +25,11 @@ public class SsdpDiscoveryTest {
     private static final String PRINTER = "urn:schemas-upnp-org:device:Printer:1";
     private final PrinterSearchTest search = new PrinterSearchTest();
     private HttpServer http;
-    private MulticastSocket printer;
 
     @After
     public void close() {
         search.closeScreen();
         search.closeAgent();
-        if (printer != null) {
-            printer.close();
-        }
         if (http != null) {
             http.stop(0);
         }
@@ -62,29 +55,8 @@ public class SsdpDiscoveryTest {
         Context app = PrinterSearchTest.network("SSDP", false);
         final byte[] answer = ("HTTP/1.1 200 OK\r\nST: upnp:rootdevice\r\nLOCATION: " + serve(PRINTER) + "\r\n\r\n")
                 .getBytes("US-ASCII");
-        printer = new MulticastSocket(null);
-        printer.setReuseAddress(true);
-        printer.bind(new InetSocketAddress(1900));
-        printer.joinGroup(new InetSocketAddress("239.255.255.250", 0),
-                NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1")));
-        Thread t = new Thread() {
-            public void run() {
-                byte[] buf = new byte[2048];
-                try {
-                    while (true) {
-                        DatagramPacket p = new DatagramPacket(buf, buf.length);
-                        printer.receive(p);
-                        if (new String(buf, 0, p.getLength(), "US-ASCII").startsWith("M-SEARCH")) {
-                            printer.send(new DatagramPacket(answer, answer.length, p.getSocketAddress()));
-                        }
-                    }
-                } catch (Exception closed) {
-                    // closed at the end of the test
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
+        search.udpPrinter(1900, "239.255.255.250",
+                request -> new String(request, "US-ASCII").startsWith("M-SEARCH") ? answer : null);
         Host list = search.search(app);
         assertEquals("127.0.0.1", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
         assertEquals(1, search.checkAndSave(app, list));

@@ -38,6 +38,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
@@ -69,16 +70,12 @@ import unnamed.SnmpBer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSearchTest {
-    private DatagramSocket agent;
-    private MulticastSocket wsdPrinter;
+    private final List<DatagramSocket> udpPrinters = new ArrayList<DatagramSocket>();
 
     @After
     public void closeAgent() {
-        if (agent != null) {
-            agent.close();
-        }
-        if (wsdPrinter != null) {
-            wsdPrinter.close();
+        for (DatagramSocket s : udpPrinters) {
+            s.close();
         }
     }
 
@@ -99,34 +96,55 @@ public class PrinterSearchTest {
         // ifType.1 = ethernetCsmacd (6), ifPhysAddress.1 = 00:11:22:33:44:55
         mib.put("2b060102010202010301", new byte[] {2, 1, 6});
         mib.put("2b060102010202010601", tlv(0x04, new byte[] {0, 0x11, 0x22, 0x33, 0x44, 0x55}));
-        agent = new DatagramSocket(null);
-        agent.setReuseAddress(true);
-        agent.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 161));
+        udpPrinter(161, null, request -> {
+            byte[][] msg = items(content(request));
+            boolean next = (msg[2][0] & 0xFF) == 0xA1;
+            byte[][] pdu = items(content(msg[2]));
+            ByteArrayOutputStream binds = new ByteArrayOutputStream();
+            int error = 0;
+            for (byte[] bind : items(content(pdu[3]))) {
+                String oid = hex(content(items(content(bind))[0]));
+                String key = next ? mib.higherKey(oid) : mib.containsKey(oid) ? oid : null;
+                if (key == null) {
+                    error = 2; // noSuchName
+                    break;
+                }
+                byte[] b = tlv(0x30, tlv(0x06, new BigInteger(key, 16).toByteArray()), mib.get(key));
+                binds.write(b, 0, b.length);
+            }
+            return SnmpBer.response(msg, error, error == 0 ? tlv(0x30, binds.toByteArray()) : pdu[3]);
+        });
+    }
+
+    /** Answers a request to a UDP printer: the answer's bytes, or null for none. */
+    public interface Answer {
+        byte[] to(byte[] request) throws Exception;
+    }
+
+    /**
+     * A printer's UDP port on this machine: bound on 127.0.0.1, or with a group on every address, the group
+     * joined on lo; its thread answers each datagram until closeAgent, the tests' @After, closes it.
+     */
+    public void udpPrinter(int port, String group, final Answer answer) throws Exception {
+        final MulticastSocket s = new MulticastSocket(null);
+        udpPrinters.add(s);
+        s.setReuseAddress(true);
+        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        s.bind(group == null ? new InetSocketAddress(lo, port) : new InetSocketAddress(port));
+        if (group != null) {
+            s.joinGroup(new InetSocketAddress(group, 0), NetworkInterface.getByInetAddress(lo));
+        }
         Thread t = new Thread() {
             public void run() {
-                byte[] buf = new byte[2048];
+                byte[] buf = new byte[4096];
                 try {
                     while (true) {
                         DatagramPacket p = new DatagramPacket(buf, buf.length);
-                        agent.receive(p);
-                        byte[][] msg = items(content(Arrays.copyOf(p.getData(), p.getLength())));
-                        boolean next = (msg[2][0] & 0xFF) == 0xA1;
-                        byte[][] pdu = items(content(msg[2]));
-                        ByteArrayOutputStream binds = new ByteArrayOutputStream();
-                        int error = 0;
-                        for (byte[] bind : items(content(pdu[3]))) {
-                            String oid = hex(content(items(content(bind))[0]));
-                            String key = next ? mib.higherKey(oid) : mib.containsKey(oid) ? oid : null;
-                            if (key == null) {
-                                error = 2; // noSuchName
-                                break;
-                            }
-                            byte[] b = tlv(0x30, tlv(0x06, new BigInteger(key, 16).toByteArray()), mib.get(key));
-                            binds.write(b, 0, b.length);
+                        s.receive(p);
+                        byte[] b = answer.to(Arrays.copyOf(buf, p.getLength()));
+                        if (b != null) {
+                            s.send(new DatagramPacket(b, b.length, p.getSocketAddress()));
                         }
-                        byte[] response = SnmpBer.response(msg, error,
-                                error == 0 ? tlv(0x30, binds.toByteArray()) : pdu[3]);
-                        agent.send(new DatagramPacket(response, response.length, p.getSocketAddress()));
                     }
                 } catch (Exception closed) {
                     // closed at the end of the test
@@ -259,42 +277,22 @@ public class PrinterSearchTest {
      * it is sent from 127.0.0.1; it answers a Probe with a ProbeMatch for a print device.
      */
     private void startWsdPrinter(final List<String> probes) throws Exception {
-        final MulticastSocket printer = new MulticastSocket(null);
-        wsdPrinter = printer;
-        printer.setReuseAddress(true);
-        printer.bind(new InetSocketAddress(3702));
-        InetAddress lo = InetAddress.getByName("127.0.0.1");
-        printer.joinGroup(new InetSocketAddress("239.255.255.250", 0), NetworkInterface.getByInetAddress(lo));
-        Thread t = new Thread() {
-            public void run() {
-                byte[] buf = new byte[4096];
-                try {
-                    while (true) {
-                        DatagramPacket p = new DatagramPacket(buf, buf.length);
-                        printer.receive(p);
-                        String probe = new String(buf, 0, p.getLength(), "UTF-8");
-                        probes.add(probe);
-                        Matcher id = Pattern.compile("MessageID>([^<]*)<").matcher(probe);
-                        if (!probe.contains("discovery/Probe<") || !id.find()) {
-                            continue;
-                        }
-                        byte[] match = ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\" "
-                                + "xmlns:a=\"http://schemas.xmlsoap.org/ws/2004/08/addressing\" "
-                                + "xmlns:d=\"http://schemas.xmlsoap.org/ws/2005/04/discovery\">"
-                                + "<s:Header><a:RelatesTo> " + id.group(1) + " </a:RelatesTo></s:Header>"
-                                + "<s:Body><d:ProbeMatches><d:ProbeMatch><a:EndpointReference/>"
-                                + "<d:Types xmlns:p=\"http://schemas.microsoft.com/windows/2006/08/wdp/print\">"
-                                + "p:PrintDeviceType</d:Types></d:ProbeMatch></d:ProbeMatches></s:Body>"
-                                + "</s:Envelope>").getBytes("UTF-8");
-                        printer.send(new DatagramPacket(match, match.length, p.getSocketAddress()));
-                    }
-                } catch (Exception closed) {
-                    // closed at the end of the test
-                }
+        udpPrinter(3702, "239.255.255.250", request -> {
+            String probe = new String(request, "UTF-8");
+            probes.add(probe);
+            Matcher id = Pattern.compile("MessageID>([^<]*)<").matcher(probe);
+            if (!probe.contains("discovery/Probe<") || !id.find()) {
+                return null;
             }
-        };
-        t.setDaemon(true);
-        t.start();
+            return ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\" "
+                    + "xmlns:a=\"http://schemas.xmlsoap.org/ws/2004/08/addressing\" "
+                    + "xmlns:d=\"http://schemas.xmlsoap.org/ws/2005/04/discovery\">"
+                    + "<s:Header><a:RelatesTo> " + id.group(1) + " </a:RelatesTo></s:Header>"
+                    + "<s:Body><d:ProbeMatches><d:ProbeMatch><a:EndpointReference/>"
+                    + "<d:Types xmlns:p=\"http://schemas.microsoft.com/windows/2006/08/wdp/print\">"
+                    + "p:PrintDeviceType</d:Types></d:ProbeMatch></d:ProbeMatches></s:Body>"
+                    + "</s:Envelope>").getBytes("UTF-8");
+        });
     }
 
     @Test
