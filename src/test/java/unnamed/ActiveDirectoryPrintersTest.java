@@ -6,6 +6,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.SnmpBer.tlv;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -62,25 +63,6 @@ public class ActiveDirectoryPrintersTest {
     }
 
     // ---- BER (X.690) as LDAP uses it (RFC 4511)
-
-    private static byte[] tlv(int tag, byte[]... parts) {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        for (byte[] p : parts) {
-            content.write(p, 0, p.length);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(tag);
-        int n = content.size();
-        if (n < 128) {
-            out.write(n);
-        } else {
-            out.write(0x82);
-            out.write(n >> 8);
-            out.write(n);
-        }
-        out.write(content.toByteArray(), 0, n);
-        return out.toByteArray();
-    }
 
     private static byte[] str(String s) throws Exception {
         return tlv(0x04, s.getBytes("UTF-8"));

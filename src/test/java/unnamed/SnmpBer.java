@@ -1,4 +1,4 @@
-// BER for the tests' SNMP agents: tlv builds one TLV (short lengths), items splits a content into
+// BER for the tests' SNMP agents and LDAP server: tlv builds one TLV, items splits a content into
 // its whole TLVs and content gives a TLV's content (both read short and long length forms);
 // response answers a request.
 package unnamed;
@@ -16,8 +16,15 @@ public class SnmpBer {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(tag);
-        out.write(content.size());
-        out.write(content.toByteArray(), 0, content.size());
+        int n = content.size();
+        if (n < 128) {
+            out.write(n);
+        } else {
+            out.write(0x82);
+            out.write(n >> 8);
+            out.write(n);
+        }
+        out.write(content.toByteArray(), 0, n);
         return out.toByteArray();
     }
 
