@@ -1,7 +1,7 @@
 /*
  * XML element keeping two single children from namespace 7: id 411 becomes dataBinding and id 414
- * becomes bindingRef. A repeated child replaces the earlier one, and any other child goes to the
- * base class.
+ * becomes bindingRef; as a line or paragraph spacing it keeps its spcPct or spcPts (namespace 0).
+ * A repeated child replaces the earlier one, and any other child goes to the base class.
  */
 package unnamed;
 

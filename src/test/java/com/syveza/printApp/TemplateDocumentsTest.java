@@ -193,7 +193,17 @@ public class TemplateDocumentsTest {
                         new String[] {uri.getLastPathSegment()});
             }
             String kind = path.endsWith("/phones") ? Phone.CONTENT_ITEM_TYPE : path.endsWith("/emails") ? Email.CONTENT_ITEM_TYPE : null;
-            return db.query("data", projection, kind == null ? selection : selection + " AND mimetype = '" + kind + "'", args, null, null, order);
+            if (kind != null) {
+                selection += " AND mimetype = ?";
+                args = java.util.Arrays.copyOf(args == null ? new String[0] : args, args == null ? 1 : args.length + 1);
+                args[args.length - 1] = kind;
+            }
+            return db.query("data", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public void shutdown() {
+            db.close();
         }
 
         @Override
