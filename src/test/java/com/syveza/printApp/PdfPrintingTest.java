@@ -6,10 +6,14 @@
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import com.syveza.motoprint.mobile.R;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -18,14 +22,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.Checker;
 import unnamed.ConfigPaths;
-import unnamed.HostEntry;
-import unnamed.PrintServiceIdentifiers;
 import unnamed.PrinterConfig;
-import unnamed.PrinterJob;
+import unnamed.PrinterConnectionWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfPrintingTest {
@@ -52,10 +56,19 @@ public class PdfPrintingTest {
         Checker.setConfig(new PrinterConfig());
     }
 
-    /** What the print setup asks before it offers the PDF options: whether the printer takes the job's PDF. */
-    private static boolean takes(PrinterJob job) {
-        return PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office").getBorder()
-                .matches(1, job.getVersion());
+    /** Whether the print options (WrapperActivity, PrintSetupDialog) of the PDF job offer its PDF options. */
+    private static boolean offersPdfOptions(File pdf) throws Exception {
+        Intent intent = RawPortPrinter.intent(pdf, "application/pdf")
+                .setClass(RuntimeEnvironment.getApplication(), WrapperActivity.class).putExtra("ToLaunch", 7)
+                .putExtra("com.syveza.printApp.PRINTER_CONNECTION", new PrinterConnectionWrapper(RawPortPrinter.office(0)));
+        WrapperActivity activity = Robolectric.buildActivity(WrapperActivity.class, intent).setup().get();
+        View print = activity.findViewById(R.id.print_button);
+        for (int i = 0; i < 300 && !print.isEnabled(); i++) { // the printer's capabilities come on a thread
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(print.isEnabled());
+        return activity.findViewById(R.id.PDF_options_checkbox).getVisibility() == View.VISIBLE;
     }
 
     @After
@@ -72,9 +85,11 @@ public class PdfPrintingTest {
 
     @Test
     public void aPrinterTakesAPdfOnlyUpToItsPdfVersion() throws Exception {
-        PrinterJob job = RawPortPrinter.job(RawPortPrinter.intent(pdf("application/pdf:1.3"), "application/pdf"));
-        assertFalse(takes(job));
-        settings("application/pdf:1.4");
-        assertTrue(takes(job));
+        assertEquals(false, offersPdfOptions(pdf("application/pdf:1.3,application/vnd.hp-PCLXL")));
+    }
+
+    @Test
+    public void aPrinterThatTakesThePdfsVersionOffersThePdfOptions() throws Exception {
+        assertEquals(true, offersPdfOptions(pdf("application/pdf:1.4,application/vnd.hp-PCLXL")));
     }
 }
