@@ -6,13 +6,13 @@ import java.io.OutputStream;
 /**
  * Stores the image data in a file and opens a decoder on it.
  */
-class FileStoreHandler implements Callback2 {
+class FileStoreHandler implements FieldSetter {
 
     /**
      * Writes the event's data to a new stored file and opens a decoder on it.
      */
     @Override
-    public void handle(HandleReleaser holder, ParseEvent event) {
+    public void visit(GlyphShape holder, ShapeSource event) {
         byte[] imageData = event.data;
 
         try {
@@ -20,10 +20,10 @@ class FileStoreHandler implements Callback2 {
 
                 // The file is queued for deletion before it is written, so it is cleaned up even
                 // if the write fails.
-                final int fileName = FileStore.count();
+                final int fileName = FileFacade.availableSpace();
 
-                holder.pendingDeletes.add(fileName);
-                OutputStream output = FileStore.openOutput(fileName);
+                holder.handles.add(fileName);
+                OutputStream output = FileFacade.openOutput(fileName);
 
                 // The stream is closed even when the write throws.
                 try {
@@ -31,9 +31,9 @@ class FileStoreHandler implements Callback2 {
                 } finally {
                     output.close();
                 }
-                // Runs only if the write succeeded; on IOException, codec keeps its previous
+                // Runs only if the write succeeded; on IOException, photo keeps its previous
                 // value.
-                holder.codec = ImageCodec.createDecoder(new RestartableStream(fileName));
+                holder.photo = PhotoDecoder.create(new ResettableTempStream(fileName));
 
             }
         } catch (IOException ex) {

@@ -8,7 +8,7 @@ package unnamed;
  * A TypedRecord containing a single integer value.
  *
  */
-public class IntValue extends TypedRecord3 {
+public class IntValue extends ByteArrayBase {
 
 	/**
 	 * @param data extracted bytes
@@ -35,11 +35,11 @@ public class IntValue extends TypedRecord3 {
 		
 		long ret = 0;
 		
-		// Null data or data shorter than four bytes yields 0. Type 4 uses ByteReader5.readInt and
+		// Null data or data shorter than four bytes yields 0. Type 4 uses LittleEndianCodec.readInt and
 		// type 5 uses BigEndianCodec.readUnsignedInt.
 		if (data != null && data.length > 3) {
 			if (type == 4) {
-				ret = ByteReader5.readInt(data);
+				ret = LittleEndianCodec.readInt(data);
 			} else if (type == 5) {
 				ret = BigEndianCodec.readUnsignedInt(data);
 			}

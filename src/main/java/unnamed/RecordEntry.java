@@ -23,40 +23,40 @@ public abstract class RecordEntry {
 		this.createdAt = java.lang.System.currentTimeMillis();
 	}
 
-	public static RecordEntry read(final DataReader data)
+	public static TaggedRecord read(final WireReader data)
 		throws IOException
 	{
 		if(data == null) throw new IOException("Null data");
-		final String name = DataReader.readString(data);
+		final String name = WireReader.readName(data);
 		final int type = data.readUnsignedByte();
 		final int otherType = data.readUnsignedByte();
 		final int code = data.readInt();
-		RecordEntry rec;
+		TaggedRecord rec;
 		switch(type)
 		{
 			case 1:
-				rec = new Record1(name, otherType, code);
+				rec = new ARecord(name, otherType, code);
 				break;
 			case 2:
-				rec = new Record2(name, otherType, code);
+				rec = new NamespaceRecord(name, otherType, code);
 				break;
 			case 5:
-				rec = new Record5(name, otherType, code);
+				rec = new TextPart(name, otherType, code);
 				break;
 			case 6:
-				rec = new Record6(name, otherType, code);
+				rec = new SoaRecord(name, otherType, code);
 				break;
 			case 12:
-				rec = new Record12(name, otherType, code);
+				rec = new StringRecord2(name, otherType, code);
 				break;
 			case 16:
-				rec = new Record16(name, otherType, code);
+				rec = new KeyValueRecord(name, otherType, code);
 				break;
 			case 33:
-				rec = new Record33(name, otherType, code);
+				rec = new SrvRecord(name, otherType, code);
 				break;
 			default:
-				rec = new UnknownRecord(name, type, otherType, code);
+				rec = new BinaryBlock3(name, type, otherType, code);
 				break;
 		}
 		rec.readBody(data);
@@ -81,7 +81,7 @@ public abstract class RecordEntry {
 		ByteArrayOutputStream out = null;
 		try {
 			out = new ByteArrayOutputStream();
-			out.write(DataReader.toBytes(this.name));
+			out.write(WireReader.encodeName(this.name));
 			out.flush();
 			final DataWriter writer = new DataWriter(out, false);
 			writer.writeShort(this.type);
@@ -94,12 +94,12 @@ public abstract class RecordEntry {
 			out.close();
 			return out.toByteArray();
 		} catch(java.io.IOException ex) {
-			Log.logError(ex);
+			Log.logThrowable(ex);
 		} finally {
 			if(out != null) try {
 				out.close();
 			} catch(java.io.IOException ex) {
-				Log.logError(ex);
+				Log.logThrowable(ex);
 			}
 		}
 		return null;

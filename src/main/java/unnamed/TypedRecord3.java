@@ -17,24 +17,24 @@ public abstract class TypedRecord3
      * Returns null for null data or for an unlisted type code such as 9 or 10. Codes 4 and 5 both
      * build IntValue, which is given the code.
      */
-    public static final TypedRecord3 create( byte [] data, int type )
+    public static final ByteArrayBase create( byte [] data, int type )
     {
-        TypedRecord3 tr = null;
+        ByteArrayBase tr = null;
         if( data != null )
         {
             switch( type )
             {
                 case 0:
-                    tr = new OffsetBytes( data ); 
+                    tr = new ByteArrayContent( data ); 
                     break;
                 case 2:
                     tr = new BinaryText( data ); 
                     break;
                 case 1:
-                    tr = new ByteValue( data ); 
+                    tr = new TextBlock( data ); 
                     break;
                 case 3:
-                    tr = new ShortValue( data ); 
+                    tr = new PackedRecord( data ); 
                     break;
                 case 4:
                     tr = new IntValue( data, 4 ); 
@@ -46,10 +46,10 @@ public abstract class TypedRecord3
                     tr = new FloatValue( data ); 
                     break;
                 case 7:
-                    tr = new StringArrayValue( data ); 
+                    tr = new StringArrayTag( data ); 
                     break;
                 case 8:
-                    tr = new PrefixedBytes( data ); 
+                    tr = new ByteBufferBlock( data ); 
                     break;
                 case 11:
                     tr = new SizedByteBlock( data ); 
