@@ -6,7 +6,7 @@ package unnamed;
 
 public class ChartRecord extends ElementBase
 {
-	public ChartPartElement chartPart;
+	public DataTransformElement chartPart;
 	public XYElement subElement;
 
 	public ChartRecord(int namespace, int index)
@@ -24,7 +24,7 @@ public class ChartRecord extends ElementBase
 		switch(index)
 		{
 			case 406:
-				setChartPart((ChartPartElement)child); 
+				setChartPart((DataTransformElement)child); 
 				return;
 			case 1947:
 				setSubElement((XYElement)child);
@@ -35,7 +35,7 @@ public class ChartRecord extends ElementBase
 	}
 
 	
-	public void setChartPart(ChartPartElement pattern)
+	public void setChartPart(DataTransformElement pattern)
 	{
 		this.chartPart = pattern;
 	}
@@ -50,8 +50,8 @@ public class ChartRecord extends ElementBase
 	public ChildElement3 createChild(int namespace, int index)
 	{		
 		// Only index 1947 is built here as a XYElement, which keeps the cast in addChild
-		// valid; index 406 is built by ElementBase.createChild, whose result must be a
-		// ChartPartElement.
+		// valid; index 406 is built by ElementBase.createChild, whose factory makes a
+		// DataTransformElement for it.
 		if(namespace == 24)
 		switch(index)
 		{

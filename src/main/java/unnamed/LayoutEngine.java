@@ -15,7 +15,7 @@ public class LayoutEngine {
     public int index;
 
     private CellMargins layoutRect;
-    private ChartContext context;
+    private ChartConverter context;
 
     /**
      * Selects the placement rule in computeLayout: 0 and 2 keep entries on one row, 3 and 4 stack
@@ -78,7 +78,7 @@ public class LayoutEngine {
     /**
      * Builds the label for one legend entry from its text and the key shape already placed for it,
      * then advances layoutRect through computeLayout. The font comes from item.borderInfo when
-     * present, otherwise from context.getFont with item's tabStop, or index 0 when there is no
+     * present, otherwise from context.getTextStyle with item's tabStop, or index 0 when there is no
      * item.
      */
     public ParagraphProps2 createItem(String name, Shape shape) {
@@ -103,7 +103,7 @@ public class LayoutEngine {
 
         // If still no font, fall back to the context
         if (result.borderInfo == null) {
-            result.borderInfo = context.getFont(result.tabStop);
+            result.borderInfo = context.getTextStyle(result.tabStop);
         }
 
         // compute item width
@@ -139,7 +139,7 @@ public class LayoutEngine {
         r.right = result.frameProps.textFormat.right;
         // For chartType 3, createBounds moved the key down by half its height, so subtracting half
         // of keyHeight gives back the slot's top edge.
-        if (context.chartInfo.chartType == 3) {
+        if (context.options.type == 3) {
             r.top = shape.getAdjustedTop(0) - keyHeight / 2;
         } else {
             r.top = shape.getAdjustedTop(0);
@@ -200,7 +200,7 @@ public class LayoutEngine {
                     if (!verticalFlow) {
                         // width check
                         int maxW = (bounds.right == 0)
-                                ? (context.width - context.marginLeft)
+                                ? (context.areaWidth - context.labelMarginX)
                                 : bounds.right;
                         // Wraps when one more spacing plus key would pass maxW. With no right
                         // bound, the limit is the context width minus its left margin.
@@ -216,7 +216,7 @@ public class LayoutEngine {
                     } else {
                         // height check
                         int maxH = (bounds.bottom == 0)
-                                ? (context.height - context.marginTop)
+                                ? (context.areaHeight - context.labelMarginY)
                                 : bounds.bottom;
                         // Starts a new column to the right once one more line plus two gaps would
                         // pass maxH; otherwise steps down one row.
@@ -253,7 +253,7 @@ public class LayoutEngine {
 
         // Line keys are drawn twice as wide, so the spacing is computed from double the width.
         int scaledWidth = keyWidth;
-        if (context.chartInfo.chartType == 3) {
+        if (context.options.type == 3) {
             scaledWidth *= 2;
         }
         if (bounds.right - bounds.left > 0 && n != 0) {
@@ -301,13 +301,13 @@ public class LayoutEngine {
     public Shape createBounds(int index) {
         Shape shape = new Shape();
 
-        shape.lineStyle = context.resolveStyle(0, (LineFormat) null, 0);
-        shape.fillStyle = context.resolveStyle(1, (FillFormat) null, 0);
-        shape.type = context.chartInfo.keyType;
+        shape.lineStyle = context.buildBorderSpec(0, (SettingsSnapshot) null, 0);
+        shape.fillStyle = context.createFill(1, (CellFormatOptions) null, 0);
+        shape.type = context.options.lineStyle;
 
-        if (context.chartInfo.chartType == 4) {
+        if (context.options.type == 4) {
             shape.type = 1;
-            shape.fillStyle = context.resolveStyle(2, (FillFormat) null, index);
+            shape.fillStyle = context.createFill(2, (CellFormatOptions) null, index);
         }
 
         // position the shape
@@ -317,14 +317,14 @@ public class LayoutEngine {
         shape.setBottom(shape.getAdjustedTop(0) + keyHeight);
 
         // line keys are drawn as a wide horizontal line
-        if (context.chartInfo.chartType == 3) {
-            ChartContext themeStyle = context;
-            ChartContext lineStyle = context;
+        if (context.options.type == 3) {
+            ChartConverter themeStyle = context;
+            ChartConverter lineStyle = context;
 
-            shape.lineStyle = context.resolveStyle(
+            shape.lineStyle = context.buildBorderSpec(
                     1,
-                    context.seriesStyle.line.format,
-                    context.seriesStyle.styleIndex
+                    context.currentSeries.format.lineStyle,
+                    context.currentSeries.seriesCount
             );
 
             // For chartType 3 the key becomes a flat line at the slot's vertical middle: the top
@@ -341,13 +341,13 @@ public class LayoutEngine {
      * edges with the context margins. It then copies bounds into layoutRect, derives the scale,
      * sizes and row and column counts, and finally the gaps through updateSizes.
      */
-    public void attach(ChartContext c, double scaleFactor, int entryCount) {
+    public void attach(ChartConverter c, double scaleFactor, int entryCount) {
         context = c;
         if (bounds.left < 0) {
-            bounds.left = context.marginLeft;
+            bounds.left = context.labelMarginX;
         }
         if (bounds.top < 0) {
-            bounds.top = context.marginTop;
+            bounds.top = context.labelMarginY;
         }
 
         layoutRect = new CellMargins(bounds);
@@ -356,13 +356,13 @@ public class LayoutEngine {
         // item-based logic
         if (item != null) {
             if (item.borderInfo == null) {
-                item.borderInfo = context.getFont(item.tabStop);
+                item.borderInfo = context.getTextStyle(item.tabStop);
             }
             lineHeight = (int) item.borderInfo.height();
             // A font point size sets the scale only when the caller passed 1.0, e.g. 24 points
             // gives 24 / 16 = 1.5, making keyWidth 150.
-            if (item.borderInfo.pointSize != 0 && scale == 1.0) {
-                scale = item.borderInfo.pointSize / 16.0;
+            if (item.borderInfo.fontSize != 0 && scale == 1.0) {
+                scale = item.borderInfo.fontSize / 16.0;
             }
         }
 

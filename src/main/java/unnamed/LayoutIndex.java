@@ -1,6 +1,6 @@
 /*
  * Indexes a diagram's layout tree by node name, starting at the drawing's numbering node and
- * walking the tree recursively. For each layout node it records the node itself and a SourceInfo2
+ * walking the tree recursively. For each layout node it records the node itself and an ObjectInfo
  * summary of the algorithm type, linear direction and shape type found among its children.
  * Named-element and for-each children are walked into the same summary, while nested layout nodes
  * start their own. findLayout then looks up a summary by name.
@@ -25,18 +25,18 @@ public class LayoutIndex {
         indexNode(drawing.numbering);
     }
 
-    private void indexNode(LayoutNode layoutnode) {
+    private void indexNode(DiagramLayoutElement layoutnode) {
         Log2.logf(11, "Diagram layout node: %s\n", layoutnode.name);
         // The indent raised here is lowered at the end of the method, so every log line for this
         // node's children is shifted by 4.
         Log2.indent(11, 4);
         if (layoutnode.name != null) nodesByName.put(layoutnode.name, layoutnode);
-        SourceInfo2 classopmany = new SourceInfo2();
+        ObjectInfo classopmany = new ObjectInfo();
         indexChildren(layoutnode.children, classopmany);
         Log2.log(11, "Adding layout name="
             + layoutnode.name
             + " type="
-            + classopmany.shapeType
+            + classopmany.description
             + "\n");
         // The summary is stored only after all children are walked, so it includes everything
         // merged from named-element and for-each children.
@@ -45,27 +45,27 @@ public class LayoutIndex {
     }
 
     // Collects algorithm and shape type information from the layout children
-    private void indexChildren(List children, SourceInfo2 classopmany) {
+    private void indexChildren(List children, ObjectInfo classopmany) {
         if (children != null) {
             Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
-                ElementBase child = (ElementBase) iterator.next();
-                int childOrdinal = child.elementType;
+                XmlElement3 child = (XmlElement3) iterator.next();
+                int childOrdinal = child.elementId;
                 switch (childOrdinal) {
                     case 214: {
-                        AlgorithmElement algorithmelement = (AlgorithmElement) child;
-                        Log2.logf(11, "Algorithm type: %s\n", algorithmelement.dataType.value());
-                        classopmany.algorithmType = algorithmelement.dataType;
-                        if (algorithmelement.children != null) {
-                            Iterator iterator1 = algorithmelement.children.iterator();
+                        DiagramAlgorithm algorithmelement = (DiagramAlgorithm) child;
+                        Log2.logf(11, "Algorithm type: %s\n", algorithmelement.type.value());
+                        classopmany.type = algorithmelement.type;
+                        if (algorithmelement.items != null) {
+                            Iterator iterator1 = algorithmelement.items.iterator();
                             while (iterator1.hasNext()) {
                                 TypedValueElement2 typedvalueelement2 =
                                         (TypedValueElement2) iterator1.next();
                                 Log2.logf(11, "Parameter " + typedvalueelement2.valueType.value() + ": %s\n", typedvalueelement2.value);
                                 // Only the LIN_DIR parameter is kept; every other parameter is
                                 // only logged.
-                                if (typedvalueelement2.valueType == DiagramAttribute.LIN_DIR)
-                                    classopmany.linearDirection = typedvalueelement2.value;
+                                if (typedvalueelement2.valueType == LayoutAttribute.LIN_DIR)
+                                    classopmany.label = typedvalueelement2.value;
                             }
                         }
                         continue;
@@ -79,10 +79,10 @@ public class LayoutIndex {
                         continue;
                     }
                     case 552: {
-                        ConstraintContainer container = (ConstraintContainer) child;
+                        ListElementCollector container = (ListElementCollector) child;
                         // Constraints are only logged and do not change the summary.
-                        if (container.constraints != null) {
-                            Iterator iterator2 = container.constraints.iterator();
+                        if (container.m_lst != null) {
+                            Iterator iterator2 = container.m_lst.iterator();
                             while (iterator2.hasNext()) {
                                 ConditionElement constraintItem =
                                         (ConditionElement) iterator2.next();
@@ -98,15 +98,15 @@ public class LayoutIndex {
                         continue;
                     }
                     case 1665: {
-                        ShapeTypeElement shapetypeelement = (ShapeTypeElement) child;
+                        PicShapeNode shapetypeelement = (PicShapeNode) child;
                         Log2.logf(11, "Shape type %s\n", shapetypeelement.type);
                         // A null type is ignored, so it cannot erase a shape type set by an
                         // earlier child.
-                        if (shapetypeelement.type != null) classopmany.shapeType = shapetypeelement.type;
+                        if (shapetypeelement.type != null) classopmany.description = shapetypeelement.type;
                         continue;
                     }
                     case 1095:
-                        LayoutNode childNode = (LayoutNode) child;
+                        DiagramLayoutElement childNode = (DiagramLayoutElement) child;
                         // A nested layout node gets its own summary through indexNode rather than
                         // adding to the enclosing one.
                         indexNode(childNode);
@@ -119,7 +119,7 @@ public class LayoutIndex {
         }
     }
 
-    private void indexForEach(AxisSpec axisSpec, SourceInfo2 sourceInfo) {
+    private void indexForEach(AxisSpec axisSpec, ObjectInfo sourceInfo) {
         // Only the first axis is read, and only for logging; the for-each children are merged into
         // the caller's summary.
         AxisType axColtype = (AxisType) axisSpec.axes.get(0);
@@ -133,8 +133,8 @@ public class LayoutIndex {
     /**
      * Returns null for a name that was never indexed.
      */
-    SourceInfo2 findLayout(String name) {
-        return (SourceInfo2) layoutsByName.get(name);
+    ObjectInfo findLayout(String name) {
+        return (ObjectInfo) layoutsByName.get(name);
     }
 
 }

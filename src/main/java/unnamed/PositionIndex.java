@@ -3,17 +3,17 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * An implementation of IndexedCollection.  This class is a sorted
+ * An implementation of IndexRange.  This class is a sorted
  * array-based solution that uses a storage array of
  * primitive ints and a binary search for lookup/insertion.
  * When storage capacity is exhausted, the storage array is
  * resized by the growth step, which doubles on every resize.
- * {@see IndexSearch}
- * {@see IndexedCollection}
+ * {@see SortSearchUtil}
+ * {@see IndexRange}
  */
-public class PositionIndex implements IndexedCollection, Serializable
+public class PositionIndex implements IndexRange, Serializable
 {
-  protected IndexedText source;
+  protected ParserLocation source;
 
   /**
    * Storage array of offsets, kept in sorted order.
@@ -41,7 +41,7 @@ public class PositionIndex implements IndexedCollection, Serializable
    * @param src - the text being indexed.
    */
   public PositionIndex
-    (IndexedText src)
+    (ParserLocation src)
     {
       source = src;
 
@@ -55,25 +55,25 @@ public class PositionIndex implements IndexedCollection, Serializable
       growthStep = 200;
     }
 
-  /* $ PUBLIC IndexedText getSource () $ */
+  /* $ PUBLIC ParserLocation getSource () $ */
   /* $ IMEMO Get the source of the text being indexed.
    * $ RETURN Source of text being indexed.
    * $ */
 
-  public IndexedText getSource ()
+  public ParserLocation getSource ()
   {
     return source;
   }
 
   /* $ PUBLIC int addPosition ( p_pos ) $ */
-  /* $ PARAM TextPosition p_pos - the position to be added to the
+  /* $ PARAM TextPointer p_pos - the position to be added to the
        * positions[] array.
    * $ */
   /* $ IMEMO Add p_pos to the position array unless it is already present.
    * $ RETURN Index at which position was found or added.
    * $ */
 
-  public int addPosition ( TextPosition p_pos )
+  public int addPosition ( TextPointer p_pos )
   {
     int ret;
     int pos = p_pos.getPosition();
@@ -103,7 +103,7 @@ public class PositionIndex implements IndexedCollection, Serializable
       }
       else
       {
-        ret = IndexSearch.search ( this, p_pos );
+        ret = SortSearchUtil.findIndex ( this, p_pos );
         // Inserts unless the search landed on an equal value; ret may equal size() when searching
         // past the end.
         if (ret >= size() || pos != positions[ret])
@@ -229,26 +229,26 @@ public class PositionIndex implements IndexedCollection, Serializable
   }
 
   @Override
-  public Position get(int pos, Position ref)
+  public Rankable locate(int pos, Rankable ref)
   {
-    TextPosition p;
+    TextPointer p;
     if (ref != null)
     {
-      p = (TextPosition)ref;
-      // Reuses ref, which must be a TextPosition; pos should be below size().
-      p.offset = positions[pos];
-      p.source = getSource();
+      p = (TextPointer)ref;
+      // Reuses ref, which must be a TextPointer; pos should be below size().
+      p.position = positions[pos];
+      p.document = getSource();
     }
     else
     {
-      p = new TextPosition(getSource(), positions[pos]);
+      p = new TextPointer(getSource(), positions[pos]);
     }
     return p;
   }
 
-  public int upperBound(TextPosition p)
+  public int upperBound(TextPointer p)
   {
-    int ret =  IndexSearch.search(this, p);
+    int ret =  SortSearchUtil.findIndex(this, p);
     // skip an exact match so the result is past p
     if (ret < count && (p.getPosition() == positions[ret]))
     {
@@ -257,7 +257,7 @@ public class PositionIndex implements IndexedCollection, Serializable
     return ret;
   }
 
-  public int offsetOf(TextPosition p)
+  public int offsetOf(TextPointer p)
   {
     int ret =upperBound(p);
     // e.g. with positions [10, 25], p = 30 gives 5, p = 5 gives 5 (measured from 0), and p = 25

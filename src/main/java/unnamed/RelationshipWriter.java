@@ -18,13 +18,13 @@ class RelationshipWriter extends XmlWriter
 
 	// This function actually performs the operation of writing the 
 	// relationships to the outputstream
-	public void writeRelationships(Document2 collection, DocumentPart src) throws IOException
+	public void writeRelationships(RelationshipMap collection, PartName src) throws IOException
 	{
 		//Base URI that internal targets are made relative to
 		final URI resolvedPartUri = UriHelper.getBaseUri(src.getURI());
 		
 		//Write one Relationship element per relationship
-		for (PackageRelationship relation: (Iterable<PackageRelationship>) collection) {
+		for (Relationship relation: (Iterable<Relationship>) collection.values()) {
 
 			// Constructs the string buffer with ID,Type and its value 
 			StringBuffer sb = new StringBuffer().
@@ -32,14 +32,14 @@ class RelationshipWriter extends XmlWriter
 					append("Id").append("=\"").
 					append(relation.getId()).append("\"").append(" ").
 					append("Type").append("=\"").
-					append(relation.getRelationshipType()).
+					append(relation.getType()).
 					append("\"");
 
 			// External targets are written exactly as given. Internal targets are made relative to
 			// the base URI of the source part, and only the path of the result is kept.
 			final String targetUri;
 			//Set the relationship target 
-			if (relation.getTargetMode() == LinkTarget.EXTERNAL) {
+			if (!relation.isInternal()) {
 				targetUri = relation.getTargetUri().toString();
 			} else {
 				URI resolvedUri = UriHelper.relativize(resolvedPartUri, relation.getTargetUri());

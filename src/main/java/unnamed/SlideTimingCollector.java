@@ -29,11 +29,11 @@ public class SlideTimingCollector
 		Log2.indent(10, 4);
 
 		if (slide.shape != null) {
-			if (slide.shape.nodes != null) {
+			if (slide.shape.items != null) {
 				Log2.log(10, "Slide Time Node List\n");
 				Log2.indent(10, 4);
 
-				for (Iterator it = slide.shape.nodes.iterator(); it.hasNext();) {
+				for (Iterator it = slide.shape.items.iterator(); it.hasNext();) {
 					ElementBase rec = (ElementBase) it.next();
 
 					// The type code decides the cast, so an element whose object is not of the
@@ -50,11 +50,11 @@ public class SlideTimingCollector
 		}
 
 		if (slide.rect != null) {
-			if (slide.rect.builds != null) {
+			if (slide.rect.children != null) {
 				Log2.log(10, "Build List\n");
 				Log2.indent(10, 4);
 
-				for (Iterator it = slide.rect.builds.iterator(); it.hasNext();) {
+				for (Iterator it = slide.rect.children.iterator(); it.hasNext();) {
 					ElementBase rec = (ElementBase) it.next();
 
 					switch (rec.elementType) {
@@ -77,9 +77,9 @@ public class SlideTimingCollector
 		Log2.indent(10, 4);
 
 		if (rec.body != null) {
-			if (rec.body.childList != null) {
-				if (rec.body.childList.nodes != null) {
-					for (Iterator it = rec.body.childList.nodes.iterator(); it.hasNext();) {
+			if (rec.body.timeNodes != null) {
+				if (rec.body.timeNodes.items != null) {
+					for (Iterator it = rec.body.timeNodes.items.iterator(); it.hasNext();) {
 						ElementBase child = (ElementBase) it.next();
 
 						// Parallel nodes can nest to any depth through this recursion, directly or
@@ -111,14 +111,14 @@ public class SlideTimingCollector
 		Log2.indent(10, 4);
 
 
-		if (rec.behavior != null) {
-			if (rec.behavior.target != null) {
-				if (rec.behavior.target.shapeTarget != null) {
-					if (rec.behavior.target.shapeTarget.shapeId != null) {
-						Log2.logString(10, "spid %s\n", rec.behavior.target.shapeTarget.shapeId);
+		if (rec.chartPart != null) {
+			if (rec.chartPart.colorSpec != null) {
+				if (rec.chartPart.colorSpec.groupShape != null) {
+					if (rec.chartPart.colorSpec.groupShape.shapeId != null) {
+						Log2.logString(10, "spid %s\n", rec.chartPart.colorSpec.groupShape.shapeId);
 						// Integer.parseInt throws NumberFormatException on a non-numeric id, which
 						// aborts the whole collection inside the constructor.
-						spIds.add(new Integer(Integer.parseInt(rec.behavior.target.shapeTarget.shapeId)));
+						spIds.add(new Integer(Integer.parseInt(rec.chartPart.colorSpec.groupShape.shapeId)));
 					}
 				}
 			}
@@ -132,10 +132,10 @@ public class SlideTimingCollector
 		Log2.log(10, "Sequence Time Node\n");
 		Log2.indent(10, 4);
 
-		if (rec.body != null) {
-			if (rec.body.childList != null) {
-				if (rec.body.childList.nodes != null) {
-					for (Iterator it = rec.body.childList.nodes.iterator(); it.hasNext();) {
+		if (rec.behavior != null) {
+			if (rec.behavior.timeNodes != null) {
+				if (rec.behavior.timeNodes.items != null) {
+					for (Iterator it = rec.behavior.timeNodes.items.iterator(); it.hasNext();) {
 						ElementBase child = (ElementBase) it.next();
 
 						switch (child.elementType) {

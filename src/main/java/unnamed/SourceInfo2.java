@@ -1,10 +1,10 @@
 /*
- * Package-private data holder grouping a SourceBase, a path and a location that starts as null.
+ * Package-private data holder grouping an AlgorithmType, a path and a location that starts as null.
  */
 package unnamed;
 
 public class SourceInfo2 {
-	SourceBase base;
+	AlgorithmType base;
 	String path;
 	String location = null;
 }

@@ -25,7 +25,7 @@ public class StyleSetElement extends ElementBase {
 
     public ConstructedValue section;
 
-    public NumberingElement numbering;
+    public DiagramLayoutElement numbering;
 
     public TableStyleElement3 titleRef;
 
@@ -70,7 +70,7 @@ public class StyleSetElement extends ElementBase {
                     setSection((ConstructedValue) child);
                     return;
                 case 1095:
-                    setNumbering((NumberingElement) child);
+                    setNumbering((DiagramLayoutElement) child);
                     return;
                 case 1612:
                     setFooterRef((TableStyleElement3) child);
@@ -130,7 +130,7 @@ public class StyleSetElement extends ElementBase {
         return super.createChild(pathId, childIndex);
     }
 
-    public void setNumbering(NumberingElement numbering) {
+    public void setNumbering(DiagramLayoutElement numbering) {
         this.numbering = numbering;
     }
 
