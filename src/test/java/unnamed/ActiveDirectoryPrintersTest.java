@@ -8,11 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.SnmpBer.tlv;
 
+import com.syveza.printApp.PrinterSearchTest;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -23,6 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,70 +127,44 @@ public class ActiveDirectoryPrintersTest {
         return sb.toString();
     }
 
-    /** A name server that answers the SRV record of the domain's LDAP service and its host's A record. */
-    private static final class NameServer extends Thread {
-        final DatagramSocket socket;
-        final List<String> questions = new ArrayList<String>();
-
-        NameServer() throws Exception {
-            socket = new DatagramSocket(null);
-            socket.setReuseAddress(true);
-            socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 53));
-            setDaemon(true);
-            start();
+    private static void name(ByteArrayOutputStream out, String name) throws Exception {
+        for (String label : name.split("\\.")) {
+            out.write(label.length());
+            out.write(label.getBytes("US-ASCII"));
         }
+        out.write(0);
+    }
 
-        private static void name(ByteArrayOutputStream out, String name) throws Exception {
-            for (String label : name.split("\\.")) {
-                out.write(label.length());
-                out.write(label.getBytes("US-ASCII"));
-            }
-            out.write(0);
+    /** A name server's answer: the SRV record of the domain's LDAP service and its host's A record. */
+    private byte[] nameServer(byte[] buf) throws Exception {
+        // RFC 1035 4.1: a 12 byte header, then the question's labels, type and class
+        StringBuilder qname = new StringBuilder();
+        int i = 12;
+        for (int len; (len = buf[i++]) != 0; i += len) {
+            qname.append(qname.length() > 0 ? "." : "").append(new String(buf, i, len, "US-ASCII"));
         }
-
-        @Override
-        public void run() {
-            try {
-                byte[] buf = new byte[512];
-                while (true) {
-                    DatagramPacket p = new DatagramPacket(buf, buf.length);
-                    socket.receive(p);
-                    // RFC 1035 4.1: a 12 byte header, then the question's labels, type and class
-                    StringBuilder qname = new StringBuilder();
-                    int i = 12;
-                    for (int len; (len = buf[i++]) != 0; i += len) {
-                        qname.append(qname.length() > 0 ? "." : "").append(new String(buf, i, len, "US-ASCII"));
-                    }
-                    int qtype = ((buf[i] & 0xff) << 8) | (buf[i + 1] & 0xff);
-                    String q = qname.toString().toLowerCase();
-                    synchronized (questions) {
-                        questions.add(qtype + " " + q);
-                    }
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    int count = 0;
-                    if (qtype == 33 && q.equals("_ldap._tcp." + DOMAIN)) {
-                        // RFC 2782: priority, weight, port, target
-                        name(answer, q);
-                        answer.write(new byte[] {0, 33, 0, 1, 0, 0, 0x0e, 0x10, 0, 17, 0, 0, 0, 100, 1, (byte) 0x85});
-                        name(answer, "localhost");
-                        count = 1;
-                    } else if (qtype == 1 && q.equals("localhost")) {
-                        name(answer, q);
-                        answer.write(new byte[] {0, 1, 0, 1, 0, 0, 0x0e, 0x10, 0, 4, 127, 0, 0, 1});
-                        count = 1;
-                    }
-                    ByteArrayOutputStream reply = new ByteArrayOutputStream();
-                    reply.write(buf, 0, 2);
-                    reply.write(new byte[] {(byte) 0x81, (byte) (count > 0 ? 0x80 : 0x83), 0, 1, 0, (byte) count, 0, 0, 0, 0});
-                    reply.write(buf, 12, i + 4 - 12);
-                    reply.write(answer.toByteArray());
-                    byte[] r = reply.toByteArray();
-                    socket.send(new DatagramPacket(r, r.length, p.getSocketAddress()));
-                }
-            } catch (Exception e) {
-                // closed by the test
-            }
+        int qtype = ((buf[i] & 0xff) << 8) | (buf[i + 1] & 0xff);
+        String q = qname.toString().toLowerCase();
+        questions.add(qtype + " " + q);
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        int count = 0;
+        if (qtype == 33 && q.equals("_ldap._tcp." + DOMAIN)) {
+            // RFC 2782: priority, weight, port, target
+            name(answer, q);
+            answer.write(new byte[] {0, 33, 0, 1, 0, 0, 0x0e, 0x10, 0, 17, 0, 0, 0, 100, 1, (byte) 0x85});
+            name(answer, "localhost");
+            count = 1;
+        } else if (qtype == 1 && q.equals("localhost")) {
+            name(answer, q);
+            answer.write(new byte[] {0, 1, 0, 1, 0, 0, 0x0e, 0x10, 0, 4, 127, 0, 0, 1});
+            count = 1;
         }
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        reply.write(buf, 0, 2);
+        reply.write(new byte[] {(byte) 0x81, (byte) (count > 0 ? 0x80 : 0x83), 0, 1, 0, (byte) count, 0, 0, 0, 0});
+        reply.write(buf, 12, i + 4 - 12);
+        reply.write(answer.toByteArray());
+        return reply.toByteArray();
     }
 
     /** A directory holding three print queues, returned in two pages, behind a DIGEST-MD5 bind. */
@@ -357,15 +331,14 @@ public class ActiveDirectoryPrintersTest {
         }
     }
 
-    private NameServer dns;
+    private final PrinterSearchTest udp = new PrinterSearchTest();
+    private final List<String> questions = new CopyOnWriteArrayList<String>();
     private Directory directory;
     private LdapPrinterResolver resolver;
 
     @After
     public void tearDown() throws Exception {
-        if (dns != null) {
-            dns.socket.close();
-        }
+        udp.closeAgent();
         if (directory != null) {
             directory.server.close();
         }
@@ -376,7 +349,7 @@ public class ActiveDirectoryPrintersTest {
     }
 
     private Results find(String serverPassword, EventArg credentials) throws Exception {
-        dns = new NameServer();
+        udp.udpPrinter(53, null, this::nameServer);
         directory = new Directory(serverPassword);
         NetworkFacade.setDelegate(new LoopbackNetwork(new String[0], new String[] {"127.0.0.1"}));
         Results results = new Results();
@@ -398,7 +371,7 @@ public class ActiveDirectoryPrintersTest {
         // the kind that the screens ask the credentials for (CredentialsHelper, PrinterConnectionFragment)
         String ad = "WinRpcPrintServiceIdentifier.AD";
         assertEquals(Arrays.asList(ad, ad, ad), results.kinds);
-        assertTrue(dns.questions.toString(), dns.questions.contains("33 _ldap._tcp." + DOMAIN));
+        assertTrue(questions.toString(), questions.contains("33 _ldap._tcp." + DOMAIN));
         assertEquals("alice", directory.digest.get("username"));
         assertEquals(DOMAIN, directory.digest.get("realm"));
         assertEquals("ldap/localhost", directory.digest.get("digest-uri"));

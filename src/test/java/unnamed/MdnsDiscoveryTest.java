@@ -2,7 +2,7 @@
 // MdnsService starts MdnsPrinterDiscovery, whose PTR questions go from the phone's address,
 // 127.0.0.1, to the mDNS group on lo, where the test's printer has joined it and answers the asking
 // port (a legacy unicast answer) with its PTR, SRV, TXT and A records. MdnsResponseHandler caches
-// them in ResourceCache; the printer is listed under its TXT "ty" name and saved when checked.
+// them in ResourceCache; the printer is listed under its TXT "ty" name.
 // A service whose A record comes in a later answer is completed then.
 package unnamed;
 
@@ -86,13 +86,12 @@ public class MdnsDiscoveryTest {
     }
 
     @Test
-    public void printerAnsweringQueryIsListedNamedAndSaved() throws Exception {
+    public void printerAnsweringQueryIsListedAndNamed() throws Exception {
         Context app = PrinterSearchTest.network("MDNS", false);
         final byte[] answer = answer(true, true);
         search.udpPrinter(5353, "224.0.0.251", request -> answer);
         Host list = search.search(app);
         assertEquals("Model X", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
-        assertEquals(1, search.checkAndSave(app, list));
     }
 
     @Test

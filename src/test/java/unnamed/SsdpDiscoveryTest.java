@@ -2,8 +2,8 @@
 // SsdpSearcher sends its M-SEARCH from the phone's address, 127.0.0.1, so it stays on lo, where the
 // test's printer has joined the SSDP group and answers with the LOCATION of its device description
 // (served on 127.0.0.1). SsdpResponseListener fetches it; the printer is listed under its address,
-// the only name it gives, and saved when checked. Only a 200 answer or an alive NOTIFY whose
-// description names a printer adds its sender.
+// the only name it gives. Only a 200 answer or an alive NOTIFY whose description names a printer
+// adds its sender.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.syveza.printApp.PrinterSearchTest;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +49,7 @@ public class SsdpDiscoveryTest {
     }
 
     @Test
-    public void printerAnsweringSearchIsListedNamedAndSaved() throws Exception {
+    public void printerAnsweringSearchIsListedAndNamed() throws Exception {
         Context app = PrinterSearchTest.network("SSDP", false);
         final byte[] answer = ("HTTP/1.1 200 OK\r\nST: upnp:rootdevice\r\nLOCATION: " + serve(PRINTER) + "\r\n\r\n")
                 .getBytes("US-ASCII");
@@ -59,21 +57,13 @@ public class SsdpDiscoveryTest {
                 request -> new String(request, "US-ASCII").startsWith("M-SEARCH") ? answer : null);
         Host list = search.search(app);
         assertEquals("127.0.0.1", ((Printer) list.getListAdapter().getItem(0)).getFormatting().getShortName());
-        assertEquals(1, search.checkAndSave(app, list));
     }
 
     private static int added(String datagram) throws Exception {
-        final List<String> added = new ArrayList<String>();
+        WsDiscoveryListenerTest.AddedKeys added = new WsDiscoveryListenerTest.AddedKeys();
         byte[] data = datagram.getBytes("US-ASCII");
-        new SsdpResponseListener(new ContextSink() {
-            public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
-            }
-
-            public void add(String key, String value) {
-                added.add(key);
-            }
-        }).onReceive("127.0.0.1", 1900, data, data.length);
-        return added.size();
+        new SsdpResponseListener(added).onReceive("127.0.0.1", 1900, data, data.length);
+        return added.keys.size();
     }
 
     @Test

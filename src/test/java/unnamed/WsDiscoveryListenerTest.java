@@ -16,23 +16,28 @@ public class WsDiscoveryListenerTest {
     private static final String MATCH = "<d:ProbeMatches><d:ProbeMatch><d:Types>d:Device p:PrintDeviceType"
             + "</d:Types></d:ProbeMatch></d:ProbeMatches>";
 
+    /** A listener's sink that keeps the keys of the printers added. */
+    static final class AddedKeys implements ContextSink {
+        final List<String> keys = new ArrayList<String>();
+
+        public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
+        }
+
+        public void add(String key, String value) {
+            keys.add(key);
+        }
+    }
+
     private static int added(String relatesTo, String body) throws Exception {
-        final List<String> added = new ArrayList<String>();
+        AddedKeys added = new AddedKeys();
         byte[] data = ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\" "
                 + "xmlns:a=\"http://schemas.xmlsoap.org/ws/2004/08/addressing\" "
                 + "xmlns:d=\"http://schemas.xmlsoap.org/ws/2005/04/discovery\" "
                 + "xmlns:p=\"http://schemas.microsoft.com/windows/2006/08/wdp/print\"><s:Header>"
                 + (relatesTo == null ? "" : "<a:RelatesTo>" + relatesTo + "</a:RelatesTo>")
                 + "</s:Header><s:Body>" + body + "</s:Body></s:Envelope>").getBytes("UTF-8");
-        new WsDiscoveryListener(PROBE, new ContextSink() {
-            public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
-            }
-
-            public void add(String key, String value) {
-                added.add(key);
-            }
-        }).onReceive("127.0.0.1", 3702, data, data.length);
-        return added.size();
+        new WsDiscoveryListener(PROBE, added).onReceive("127.0.0.1", 3702, data, data.length);
+        return added.keys.size();
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.syveza.motoprint.mobile.R;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -31,13 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.ConfigPaths;
 import unnamed.HostEntry;
 import unnamed.ItemStore;
 import unnamed.ManagePrintersFragment;
 import unnamed.PrintServiceIdentifiers;
 import unnamed.Printer;
 import unnamed.PrinterDetailFragment;
-import unnamed.PrinterRegistry;
 import unnamed.RemovePrinterDialogFragment;
 import unnamed.RenamePrinterDialog;
 
@@ -51,6 +50,7 @@ public class ManagePrintersTest {
         if (screen != null) {
             screen.stop().destroy();
         }
+        new File(ConfigPaths.FILENAME).delete();
     }
 
     private static void idle() {
@@ -103,26 +103,6 @@ public class ManagePrintersTest {
         return (AlertDialog) ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
-    /** Pauses the screen, which saves the favourites, and gives the names in the saved file. */
-    private List<String> pauseAndReadSaved() throws Exception {
-        File saved = app.getFileStreamPath(app.getString(R.string.favourite_printers_file));
-        saved.delete();
-        screen.pause();
-        long end = System.currentTimeMillis() + 10000;
-        while (!saved.exists() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(200);
-        PrinterRegistry read = new PrinterRegistry();
-        read.startReader(new FileInputStream(saved));
-        read.stopReader();
-        List<String> names = new ArrayList<String>();
-        for (Object p : read.getPrinters()) {
-            names.add(((Printer) p).getFormatting().getShortName());
-        }
-        return names;
-    }
-
     @Test
     public void renameAndRemoveAreListedAndSaved() throws Exception {
         ListFragment list = open();
@@ -135,7 +115,8 @@ public class ManagePrintersTest {
         dialog(RemovePrinterDialogFragment.TAG).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(asList("Front desk"), names(list.getListAdapter()));
-        assertEquals(asList("Front desk"), pauseAndReadSaved());
+        screen.pause();
+        PrinterSearchTest.assertSaved(app, "Front desk");
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.syveza.motoprint.mobile.R;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Rule;
@@ -52,6 +53,8 @@ public class PrintQueueCancelTest {
     private NotificationManager notices;
     /** What the queue screen's list hears: the states of the jobs that end. */
     private final BlockingQueue<Integer> ended = new LinkedBlockingQueue<Integer>();
+    /** Released when the queue goes idle (a start with no job) once a job is done. */
+    private final Semaphore idle = new Semaphore(0);
 
     /** Queues the raster pages for the PCL XL printer on 127.0.0.1:9100. */
     private void print() throws Exception {
@@ -61,13 +64,18 @@ public class PrintQueueCancelTest {
         app.onServiceConnected(new ComponentName(app, PrintNotificationService.class),
                 service.onBind(new Intent(app, PrintNotificationService.class)));
         notices = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        PrintAppBase.registerListener(new QueueListener() {
-            public void onJobQueued(JobInfo queued) { }
-            public void onJobStarted(JobInfo started) { }
-            public void onJobCompleted(JobInfo done) { ended.add(done.getState()); }
-        });
+        listen();
 
         RawPortPrinter.queue(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20), RasterJobFile.TYPE, 8);
+    }
+
+    /** Registers the queue's listener that fills ended and idle. */
+    private void listen() {
+        PrintAppBase.registerListener(new QueueListener() {
+            public void onJobQueued(JobInfo queued) { }
+            public void onJobStarted(JobInfo started) { if (started == null) idle.release(); }
+            public void onJobCompleted(JobInfo done) { ended.add(done.getState()); }
+        });
     }
 
     private static JobInfo queuedJob() {
@@ -115,8 +123,8 @@ public class PrintQueueCancelTest {
         assertFalse(sent.endsWith("\u001b%-12345X"));
         int bands = count(sent, "\u00c1\u0020\u0003\u00f8\u006c");
         assertTrue(bands + " bands", bands < 200);
-        // Once its thread has ended, the cancelled job is not reported completed (8) or failed (9).
-        Thread.sleep(500);
+        // Once the queue is idle, the cancelled job is not reported completed (8) or failed (9).
+        assertTrue("the queue did not go idle", idle.tryAcquire(30, TimeUnit.SECONDS));
         for (Integer state; (state = ended.poll()) != null; ) {
             assertTrue("state " + state, state != 8 && state != 9);
         }
@@ -139,12 +147,7 @@ public class PrintQueueCancelTest {
      */
     @Test
     public void nextJobPrintsWhileThePrinterChoiceIsShown() throws Exception {
-        final java.util.concurrent.Semaphore idle = new java.util.concurrent.Semaphore(0);
-        PrintAppBase.registerListener(new QueueListener() { // before the dialog's: hears idle first
-            public void onJobQueued(JobInfo queued) { }
-            public void onJobStarted(JobInfo started) { if (started == null) idle.release(); }
-            public void onJobCompleted(JobInfo done) { }
-        });
+        listen(); // before the dialog's: hears idle first
         Robolectric.buildActivity(WrapperActivity.class, new Intent().putExtra("ToLaunch", 8)).setup();
         unnamed.Printer office = RawPortPrinter.office(8);
         unnamed.PersistentItem letter = new unnamed.PersistentItem();

@@ -30,6 +30,7 @@ import com.syveza.motoprint.mobile.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.math.BigInteger;
 import java.net.DatagramPacket;
@@ -77,6 +78,7 @@ public class PrinterSearchTest {
         for (DatagramSocket s : udpPrinters) {
             s.close();
         }
+        new File(ConfigPaths.FILENAME).delete();
     }
 
     private static String hex(byte[] b) {
@@ -205,18 +207,35 @@ public class PrinterSearchTest {
         rows.performItemClick(list.getListAdapter().getView(0, null, rows), 0, 0);
     }
 
-    /** Pauses the screen, which saves the favourites, and gives the count in the saved file. */
-    private int pauseAndReadSaved(Context app) throws Exception {
+    /**
+     * Waits (10 s at most) for the favourites file, which the app saves on a thread of its own, to
+     * name the printers given, in that order, and checks that it does.
+     */
+    static void assertSaved(Context app, String... printers) throws Exception {
         File saved = app.getFileStreamPath(app.getString(R.string.favourite_printers_file));
-        long before = saved.lastModified();
+        List<String> names = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (!Arrays.asList(printers).equals(names) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            names = new ArrayList<String>();
+            try {
+                PrinterRegistry read = new PrinterRegistry();
+                read.startReader(new FileInputStream(saved));
+                read.stopReader();
+                for (Object p : read.getPrinters()) {
+                    names.add(((Printer) p).getFormatting().getShortName());
+                }
+            } catch (FileNotFoundException between) {
+                names = null; // between the save's two renames
+            }
+        }
+        assertEquals(Arrays.asList(printers), names);
+    }
+
+    /** Pauses the screen, which saves the favourites. */
+    private void pause() {
         screen.pause();
         shadowOf(Looper.getMainLooper()).idle();
-        long end = System.currentTimeMillis() + 10000;
-        while (saved.lastModified() == before && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-        }
-        Thread.sleep(200);
-        return new PrinterRegistry().readCount(new FileInputStream(saved));
     }
 
     @Test
@@ -226,7 +245,9 @@ public class PrinterSearchTest {
         Printer found = (Printer) list.getListAdapter().getItem(0);
         assertEquals("Office Printer", found.getFormatting().getShortName());
         assertEquals("127.0.0.1", found.getFormatting().getLabel());
-        assertEquals(1, checkAndSave(app, list));
+        check(list);
+        pause();
+        assertSaved(app, "Office Printer");
         ItemStore favourites = ((PrintApp) app).getDocument();
         assertEquals(1, favourites.getSize());
         assertEquals("Office Printer", favourites.getPrinter(0).getFormatting().getShortName());
@@ -234,9 +255,9 @@ public class PrinterSearchTest {
 
     /**
      * Adds the listed printer: the check asks whether the printer printed, "yes" starts the test
-     * page, whose result marks it, and the screen's pause saves the favourites; gives their count.
+     * page, whose result marks it.
      */
-    public int checkAndSave(Context app, Host list) throws Exception {
+    private void check(Host list) throws Exception {
         clickRow(list);
         DialogFragment confirm = null;
         long end = System.currentTimeMillis() + 20000;
@@ -252,7 +273,6 @@ public class PrinterSearchTest {
         assertEquals(PrintTestPage.class.getName(), testPage.getComponent().getClassName());
         shadowOf(screen.get()).receiveResult(testPage, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        return pauseAndReadSaved(app);
     }
 
     @Test
@@ -268,7 +288,8 @@ public class PrinterSearchTest {
         assertTrue(box.isChecked());
 
         clickRow(list);
-        assertEquals(0, pauseAndReadSaved(app));
+        pause();
+        assertSaved(app);
         assertEquals(0, favourites.getSize());
     }
 
@@ -302,7 +323,8 @@ public class PrinterSearchTest {
         List<String> probes = new java.util.concurrent.CopyOnWriteArrayList<String>();
         startWsdPrinter(probes);
         Host list = search(app);
-        assertTrue(probes.get(0), probes.get(0).contains("<wsd:Probe><wsd:Types>wsdp:Device</wsd:Types>"));
+        String probe = probes.stream().filter(p -> p.contains("Probe")).findFirst().orElse(probes.toString());
+        assertTrue(probe, probe.contains("<wsd:Probe><wsd:Types>wsdp:Device</wsd:Types>"));
         Printer found = (Printer) list.getListAdapter().getItem(0);
         assertEquals("127.0.0.1", found.getFormatting().getLabel());
         // A ProbeMatch names no printer: it is named by its address.
