@@ -7,11 +7,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-final class AttributeElementHandler extends ElementHandler {
+final class AttributeElementHandler extends DirectoryXmlHandler {
 	// collected "attr" child objects
 	List attributes = new ArrayList();
 
-	AttributeElementHandler(String qName, ElementHandler parent) {
+	AttributeElementHandler(String qName, DirectoryXmlHandler parent) {
 		super(qName, parent);
 	}
 
@@ -26,13 +26,13 @@ final class AttributeElementHandler extends ElementHandler {
 	protected void endElement() {
 		// At least one attr child is required, since an empty list makes get(0) throw; any after
 		// the first are ignored.
-		ElementFactory2 first = (ElementFactory2) attributes.get(0);
+		LdapAttribute first = (LdapAttribute) attributes.get(0);
 		setObject(first);
 	}
 
 	@Override
 	protected void registerChildHandlers() {
-		ElementFactory2 instance = ElementFactory2.create("attr", this);
+		NamedBinaryArray instance = new NamedBinaryArray("attr", this);
 		addChildHandler(instance);
 	}
 }

@@ -9,15 +9,15 @@ import java.io.UnsupportedEncodingException;
 
 import org.xml.sax.Attributes;
 
-public class BinaryAwareElement extends ElementHandler {
+public class BinaryAwareElement extends DirectoryXmlHandler {
 
     private boolean base64Encoded;
 
-    public BinaryAwareElement(ElementHandler parent) {
+    public BinaryAwareElement(DirectoryXmlHandler parent) {
         super("value", parent);
     }
 
-    public BinaryAwareElement(String name, ElementHandler parent) {
+    public BinaryAwareElement(String name, DirectoryXmlHandler parent) {
         super(name, parent);
     }
 
@@ -65,7 +65,7 @@ public class BinaryAwareElement extends ElementHandler {
         try {
             String name = getName();
             String value = getValue();
-            byte[] bin = this.base64Encoded ? Base64Codec.decode(value) : value.getBytes("UTF-8");
+            byte[] bin = this.base64Encoded ? Base64Codec.decode(value.getBytes("US-ASCII")) : value.getBytes("UTF-8");
 
             // place in current context
             currentContext().put(name, bin);

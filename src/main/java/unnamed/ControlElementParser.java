@@ -3,13 +3,13 @@ package unnamed;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-final class ControlElementParser extends ElementHandler {
+final class ControlElementParser extends DirectoryXmlHandler {
 
     String controlType;
     boolean critical;
     byte[] controlValue;
 
-    ControlElementParser( String tagname, ElementHandler parent) {
+    ControlElementParser( String tagname, DirectoryXmlHandler parent) {
         super( tagname, parent);
     }
 
@@ -19,10 +19,12 @@ final class ControlElementParser extends ElementHandler {
         if( controlType==null)
             throw new SAXException( "type is mandatory for a Control");
         critical = "true".equalsIgnoreCase( attrs.getValue( "criticality"));
+        // a reused parser keeps no value of the previous control
+        controlValue = null;
     }
 
     @Override
-    protected void setChildObject( String tagname, Object child) {
+    protected void handleChild( String tagname, Object child) {
         if( tagname.equals("controlValue"))
             controlValue = (byte[])child;
     }
@@ -33,8 +35,8 @@ final class ControlElementParser extends ElementHandler {
     }
 
     @Override
-    protected void beginChildContent() {
-        pushHandler( new ControlValueParser( "controlValue", this));
+    protected void registerChildHandlers() {
+        addChildHandler( new BinaryAwareElement( "controlValue", this));
     }
 
 }

@@ -24,7 +24,7 @@ class FileLoader
    final boolean forcePrintButton;
    final boolean printSetup;
 
-   PrintItem progressListener = new PrinterInfo2();
+   PrintItem progressListener = new PrintItemAdapter(new PersistentItem());
    private final HashMap loadTasks = new HashMap();
    final PrinterMessageHandler handler = new PrinterMessageHandler();
    static final int[] PREFERRED_TYPES = {2, 1, 0};
@@ -97,7 +97,7 @@ class FileLoader
          while (valuesDuplex.hasMoreElements())
          {
             tms = (DuplexOption) valuesDuplex.nextElement();
-            if (tms.type == FileLoader.PREFERRED_TYPES[k])
+            if (tms.value == FileLoader.PREFERRED_TYPES[k])
             {
                result.add(tms);
                break;
@@ -133,7 +133,7 @@ class FileLoader
    public final void setSource(final PrintJob printObject)
    {
       this.source = printObject;
-      this.capabilities = this.source.getCapabilities(this.fileKind, this.fileFlags);
+      this.capabilities = this.source.rangeCount(this.fileKind, this.fileFlags);
       this.startLoad();
    }
 
@@ -147,7 +147,7 @@ class FileLoader
          throw new InvalidParameterException();
       }
       this.fileKind = FileTypes.indexOfMimeType(this.fileHandle.getFileExtension());
-      this.fileFlags = PrintSetupDialog.orientationCode(this.fileKind);
+      this.fileFlags = PrintSetupDialog.getTypeGroup(this.fileKind);
 
       this.fileHandle.addListener(this.progressListener);
       this.progressListener.setUserData("");

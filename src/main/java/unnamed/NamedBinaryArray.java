@@ -1,7 +1,7 @@
 /*
  * Collects the values of "value" children during SAX parsing. At endElement it turns them into an
- * ElementFactory2 named by the element's mandatory name attribute. Each child is read by a
- * BinaryAwareElement, and its value is cast to byte[] when the factory is built.
+ * LdapAttribute named by the element's mandatory name attribute. Each child is read by a
+ * BinaryAwareElement, and its value is cast to byte[] when the attribute is built.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-final class NamedBinaryArray extends ElementHandler
+final class NamedBinaryArray extends DirectoryXmlHandler
 {
 
 	/**
@@ -22,7 +22,7 @@ final class NamedBinaryArray extends ElementHandler
 	String name;
 	List values = new ArrayList();
 
-	NamedBinaryArray(String name, ElementHandler parent)
+	NamedBinaryArray(String name, DirectoryXmlHandler parent)
 	{
 		super(name, parent);
 	}
@@ -39,7 +39,7 @@ final class NamedBinaryArray extends ElementHandler
 	}
 
 	@Override
-	protected void onChildValue(String childName, Object childValue)
+	protected void handleChild(String childName, Object childValue)
 	{
 		if (childName.equals("value"))
 		{
@@ -52,7 +52,7 @@ final class NamedBinaryArray extends ElementHandler
 	protected void endElement()
 	{
 		Iterator i = values.iterator();
-		ElementFactory2 fac = new ElementFactory2(name);
+		LdapAttribute fac = new LdapAttribute(name);
 		while (i.hasNext())
 		{
 			fac.addValue((byte[]) i.next());
@@ -63,10 +63,10 @@ final class NamedBinaryArray extends ElementHandler
 	}
 
 	@Override
-	protected void pushChildHandler()
+	protected void registerChildHandlers()
 	{
 
-		push(new BinaryAwareElement(this));
+		addChildHandler(new BinaryAwareElement(this));
 	}
 
 }
