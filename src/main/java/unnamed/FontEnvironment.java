@@ -5,5 +5,5 @@ package unnamed;
 
 public interface FontEnvironment {
 
-    FontMapper getFontMapper();
+    FontMapper3 getFontMapper();
 }

@@ -240,7 +240,7 @@ public class FontFace2 implements FontProgram {
 
    private void createStrike(Canvas2 canvas) {
       try {
-         FontMapper mapper = this.fontSource.getFontMapper();
+         FontMapper3 mapper = this.fontSource.getFontMapper();
          FontQuery query = mapper.newFontQuery();
          if(this.fontProgram != null) {
             int index = 0;
@@ -382,7 +382,7 @@ public class FontFace2 implements FontProgram {
             canvas.scale(1.0F, -1.0F);
             glyph.paint(canvas);
             canvas.endRecording();
-            glyphs.add(new ShapeRecord2(key, new Size3(origin.x, origin.y), bounds, canvas.getRecording()));
+            glyphs.add(new GlyphPicture(key, new Size3(origin.x, origin.y), bounds, canvas.getRecording()));
             canvas.resetRecording();
          }
 

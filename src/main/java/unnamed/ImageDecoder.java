@@ -56,6 +56,10 @@ public class ImageDecoder extends BaseElement2
   private RgbColor2 background;
   private boolean bilevel;
   private ColorSpace2 colourSpace;
+  // The stream's rows start on a byte boundary, as PDF lays out image samples: not packed, and no
+  // extra columns.
+  private boolean packed;
+  private int extraColumns;
 
   /////////////////// ctor ///////////////////
 
@@ -86,7 +90,6 @@ public class ImageDecoder extends BaseElement2
     this.params = pImage;
     this.background = pDefaultColor;
     this.bilevel = pIsBilevel;
-    this.parent = pImage.getParentDecoder();
 
     this.colourSpace = pImage.getColorSpace();
 
@@ -232,9 +235,9 @@ public class ImageDecoder extends BaseElement2
     this.rowPadding = ((rowBits + 7 & 0xFFFFFFF8) - rowBits);
 
     // Extra columns replace the byte padding with whole skipped pixels.
-    if (this.params.extraColumns > 0)
+    if (this.extraColumns > 0)
     {
-      this.rowPadding = ((this.imageInfo.width + this.params.extraColumns) * componentCount * this.imageInfo.bitsPerComponent - rowBits);
+      this.rowPadding = ((this.imageInfo.width + this.extraColumns) * componentCount * this.imageInfo.bitsPerComponent - rowBits);
     }
 
     this.pixelStream = null;
@@ -581,7 +584,7 @@ public class ImageDecoder extends BaseElement2
 
         // Padding is skipped at the end of each row so the next row starts aligned, unless the
         // data is packed with no extra columns.
-        if (this.rowPadding > 0 && (!this.params.packed || this.params.extraColumns > 0))
+        if (this.rowPadding > 0 && (!this.packed || this.extraColumns > 0))
         {
 
           reader.readBits(this.rowPadding);
