@@ -4,11 +4,13 @@ import java.net.MalformedURLException;
 
 /**
  * Built from a TypedMessageException, this object answers from that exception (the delegate).
- * Otherwise it answers from the protocol body.
+ * Otherwise it answers from the protocol body, an LdapMessage2 in place of LdapMessage's
+ * IdentifierSource: its type, message id and controls come from the body too.
  */
 public class BasicValue extends LdapMessage {
-    private ConnectionContext context;
+    private Session context;
     private TypedMessageException delegate = null;
+    protected LdapMessage2 body;
 
     public BasicValue() {
     }
@@ -18,16 +20,20 @@ public class BasicValue extends LdapMessage {
     }
 
     public BasicValue(int op, int errorStatus, String matchedDN, String message, String[] referrals, ResponseControl[] controls) {
-        super(new LdapMessage2(createOperation(op, errorStatus, matchedDN, message, referrals)));
+        this.body = new LdapMessage2(createOperation(op, errorStatus, matchedDN, message, referrals));
     }
 
-    public BasicValue(TypedMessageException ex, ConnectionContext context) {
+    public BasicValue(TypedMessageException ex, Session context) {
         this.delegate = ex;
         this.context = context;
     }
 
     BasicValue(LdapMessage2 body) {
-        super(body);
+        this.body = body;
+    }
+
+    public final LdapMessage2 getBody() {
+        return this.body;
     }
 
     /**
@@ -79,7 +85,7 @@ public class BasicValue extends LdapMessage {
                 operation = new DefaultStyleRecord(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
                 break;
             case 15:
-                operation = new StreamSource3(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
+                operation = new CompareResponse(new EnumeratedValue(errorStatus), new BinaryTextData(matchedDN), new DocumentSource(message), referralList);
                 break;
             default:
                 throw new RuntimeException("Type " + op + " Not Supported");
@@ -90,7 +96,7 @@ public class BasicValue extends LdapMessage {
 
     public String getErrorMessage() {
         if (this.delegate != null) {
-            return this.delegate.getLdapErrorMessage();
+            return this.delegate.getServerMessage();
         } else {
             // Assumes the protocol op is an SequenceParts; any other type throws ClassCastException.
             SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
@@ -122,7 +128,7 @@ public class BasicValue extends LdapMessage {
                     UrlValue URL = new UrlValue(urlString);
                     // a referral without a DN takes the DN of the original request
                     if (URL.getDN() == null) {
-                        String requestDN = super.getBody().getMessageCallback().getBody().getObjectName();
+                        String requestDN = getBody().getMessageCallback().getElement().getIdentifier();
                         if (requestDN != null) {
                             URL.setDN(requestDN);
                             urlString = URL.toString();
@@ -143,19 +149,19 @@ public class BasicValue extends LdapMessage {
         if (this.delegate != null) {
             return this.delegate.getResultCode();
         } else {
-            // A resultless operation reports code 0.
-            return this.body.getProtocolOp() instanceof ResultlessOperation ? 0 : ((SequenceParts) this.body.getProtocolOp()).getFirstPart().intValue();
+            // An intermediate response (operation 25) has no result and reports code 0.
+            return this.body.getProtocolOp() instanceof ColorTableRecord ? 0 : ((SequenceParts) this.body.getProtocolOp()).getFirstPart().intValue();
         }
     }
 
     @Override
     public int getType() {
-        return this.delegate != null ? this.delegate.toErrorCode() : super.getType();
+        return this.delegate != null ? this.delegate.mapMessageType() : this.body.getType();
     }
 
     public String getDiagnosticMessage() {
         if (this.delegate != null) {
-            return this.delegate.getDiagnosticMessage();
+            return this.delegate.getMatchedDn();
         } else {
             SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
             OctetString diagMsg = protocolOp.getThirdPart();
@@ -199,12 +205,37 @@ public class BasicValue extends LdapMessage {
     @Override
     public ResponseControl[] getControls() {
         // A delegate-backed value returns null here, not an empty array.
-        return this.delegate != null ? null : super.getControls();
+        if (this.delegate != null) {
+            return null;
+        }
+        // Each control is built as the class registered for its OID, or as a plain ResponseControl.
+        ControlList list = this.body.getControls();
+        if (list == null) {
+            return null;
+        }
+        ResponseControl[] controls = new ResponseControl[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            ControlEntry entry = (ControlEntry) list.getChild(i);
+            String oid = entry.getControlType().stringValue();
+            boolean critical = entry.getCriticality().booleanValue();
+            byte[] value = entry.getControlValue().byteValue();
+            controls[i] = new ResponseControl(oid, critical, value);
+            try {
+                Class<?> registered = ResponseControl.getRegisteredControls().findControlClass(oid);
+                if (registered != null) {
+                    controls[i] = (ResponseControl) registered
+                            .getConstructor(String.class, boolean.class, byte[].class)
+                            .newInstance(oid, critical, value);
+                }
+            } catch (Exception e) {
+                // a control class that cannot be built leaves the plain control
+            }
+        }
+        return controls;
     }
 
-    @Override
     public int getMessageId() {
         // With a delegate, the message ID comes from the exception's code.
-        return this.delegate != null ? this.delegate.getCode() : super.getMessageId();
+        return this.delegate != null ? this.delegate.getCode() : this.body.getMessageId();
     }
 }

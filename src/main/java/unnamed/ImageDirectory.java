@@ -10,7 +10,7 @@ import java.io.InputStream;
  * 
  */
 
-public class ImageDirectory extends SequenceNode implements Directory {
+public class ImageDirectory extends SequenceNode implements SequenceParts {
 
 	private int dataIndex;
 
@@ -46,7 +46,7 @@ public class ImageDirectory extends SequenceNode implements Directory {
 					blobIndex = ii;
 					break;
 				case 10:
-					setChild(ii, new DataItem(((OctetString) wrapper.getWrapped()).byteValue()));
+					setChild(ii, new DocumentSource(((OctetString) wrapper.getWrapped()).byteValue()));
 					dataIndex = ii;
 					break;
 				case 11:
@@ -60,11 +60,11 @@ public class ImageDirectory extends SequenceNode implements Directory {
 		}
 	}
 
-	public final DataItem getDataItem() {
-		DataItem retval = null;
+	public final DocumentSource getDataItem() {
+		DocumentSource retval = null;
 		// Returns null when no tag 10 entry was present.
 		if (dataIndex != 0) {
-			retval = (DataItem) getChild(dataIndex);
+			retval = (DocumentSource) getChild(dataIndex);
 		}
 		return retval;
 	}
@@ -75,23 +75,23 @@ public class ImageDirectory extends SequenceNode implements Directory {
 	}
 
 	@Override
-	public final EnumeratedValue getFirstItem() {
+	public final EnumeratedValue getFirstPart() {
 		return (EnumeratedValue) getChild(0);
 	}
 
 	@Override
-	public final BinaryTextData getSecondItem() {
+	public final BinaryTextData getSecondPart() {
 		return new BinaryTextData( //
 				((OctetString) this.getChild(1)).byteValue());
 	}
 
 	@Override
-	public final DocumentSource getThirdItem() {
+	public final DocumentSource getThirdPart() {
 		return new DocumentSource(((OctetString) this.getChild(2)).byteValue());
 	}
 
 	@Override
-	public final UrlSequence getBlobItem() {
+	public final UrlSequence getOptionalPart() {
 		UrlSequence retval = null;
 
 		// Returns null when no tag 3 entry was present.

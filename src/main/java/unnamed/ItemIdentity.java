@@ -17,10 +17,10 @@ public class ItemIdentity extends BasicValue {
 	}
 
 	public String getID() {
-		IdentifiedOperation operation = (IdentifiedOperation)message.getProtocolOp();
-		IdentifierValue identifier = operation.getIdentifier();
+		ColorTableRecord operation = (ColorTableRecord)getBody().getProtocolOp();
+		DocumentSource identifier = operation.getByteEntry();
 		// Returns null when the operation has no identifier; the protocol operation must be an
-		// IdentifiedOperation.
+		// intermediate response (ColorTableRecord).
 		return identifier == null?null:identifier.stringValue();
 	}
 

@@ -18,71 +18,71 @@ public class LdapConnection
   private static int instanceCount = 0;
   
   private Object monitor = new Object();
-  private PrintSession connection;
+  private PrinterSearchOwner connection;
   
   public LdapConnection()
   {
     this(null);
   }
   
-  public LdapConnection(SocketCreator paramSocketCreator)
+  public LdapConnection(SocketFactory paramSocketCreator)
   {
     this.env = new PageLimiter();
     this.controls = null;
     this.connection = null;
-    this.connection = new PrintSession(paramSocketCreator);
+    this.connection = new PrinterSearchOwner(paramSocketCreator);
   }
   
   /**
    * When no queue is given, creates a new queue and work table; otherwise adds to the caller's
    * queue so replies arrive there.
    */
-  private LdapResponseQueue doOperation(LdapMessage paramLdapMessage, int paramInt, LdapResponseQueue paramLdapResponseQueue, Request paramRequest)
+  private LdapResponseQueue doOperation(LdapMessage paramLdapMessage, int paramInt, LdapResponseQueue paramLdapResponseQueue, Session paramRequest)
   {
-    WorkQueue localWorkQueue;
+    RequestPool localWorkQueue;
     if (paramLdapResponseQueue == null)
     {
-      localWorkQueue = new WorkQueue();
+      localWorkQueue = new RequestPool();
       paramLdapResponseQueue = new LdapResponseQueue(localWorkQueue);
     }
     else
     {
-      localWorkQueue = paramLdapResponseQueue.getTable();
+      localWorkQueue = paramLdapResponseQueue.getStore();
     }
-    localWorkQueue.enqueue(this.connection, paramLdapMessage, paramInt, paramLdapResponseQueue, paramRequest);
+    localWorkQueue.submit(this.connection, paramLdapMessage, paramInt, paramLdapResponseQueue, paramRequest);
     return paramLdapResponseQueue;
   }
   
   private void applyReferral(SessionSettings paramSessionSettings, boolean paramBoolean)
   {
-    this.connection = this.connection.withReferral(paramBoolean);
+    this.connection = this.connection.cloneOrRelease(paramBoolean);
   }
   
   /**
    * Sends one SASL bind step with the mechanism name and returns the server's challenge bytes, or
    * null when none came back.
    */
-  private byte[] saslBind(byte[] paramArrayOfByte, String paramString, Request paramRequest)
+  private byte[] saslBind(byte[] paramArrayOfByte, String paramString, Session paramRequest)
     throws FormattedException
   {
     byte[] arrayOfByte = null;
     SessionSettings localSessionSettings = this.env;
     LdapBindRequest localBindRequest = new LdapBindRequest(3, "", paramString, paramArrayOfByte);
-    LdapMessage localLdapMessage = new LdapMessage(0, localBindRequest, localSessionSettings.getControls());
+    LdapMessage localLdapMessage = new LdapMessage(0, localBindRequest, localSessionSettings.getPis());
     LdapResponseQueue localLdapResponseQueue = doOperation(localLdapMessage, localSessionSettings.getTimeLimit(), null, paramRequest);
-    BasicValue localBasicValue = (BasicValue)localLdapResponseQueue.getValue();
+    IdentifiedBase localBasicValue = (IdentifiedBase)localLdapResponseQueue.getCurrent();
     if (localBasicValue != null)
     {
-      LdapMessage2 localLdapMessage2 = localBasicValue.getBody();
+      IdentifierSource localLdapMessage2 = localBasicValue.getElement();
       if (localLdapMessage2 != null)
       {
-        TaggedStreamSequence localTaggedStreamSequence = (TaggedStreamSequence)localLdapMessage2.getChild(1);
+        EmbeddedPackage localTaggedStreamSequence = (EmbeddedPackage)localLdapMessage2.getElement(1);
         if (localTaggedStreamSequence != null)
         {
-          OctetString localOctetString = localTaggedStreamSequence.getEmbeddedBytes();
+          OctetString localOctetString = localTaggedStreamSequence.getStringValue();
           int i = localBasicValue.getResultCode();
           // Result 0 means done and 14 means the server wants another step; any other code raises
-          // an error after checkError has had its turn.
+          // an error after throwIfError has had its turn.
           if ((i == 14) || (i == 0))
           {
             if (localOctetString != null)
@@ -92,7 +92,7 @@ public class LdapConnection
           }
           else
           {
-            localBasicValue.checkError();
+            localBasicValue.throwIfError();
             String str = "SASL Bind Error.";
             throw new FormattedException(str, i, null);
           }
@@ -114,26 +114,18 @@ public class LdapConnection
     if (paramPageLimiter == null) {
       paramPageLimiter = this.env;
     }
-    PropertyElement2 localPropertyElement2 = new PropertyElement2(paramString1, paramInt1, paramString2, paramArrayOfString, paramPageLimiter.getCount(), paramPageLimiter.getLimit(), paramPageLimiter.getIndex(), paramBoolean, paramPageLimiter.getControls());
-    WorkQueue localWorkQueue;
+    LdapSearchMessage localPropertyElement2 = new LdapSearchMessage(paramString1, paramInt1, paramString2, paramArrayOfString, paramPageLimiter.getCount(), paramPageLimiter.getLimit(), paramPageLimiter.getIndex(), paramBoolean, paramPageLimiter.getPis());
+    RequestPool localWorkQueue;
     if (paramLdapSearchQueue == null)
     {
-      localWorkQueue = new WorkQueue();
+      localWorkQueue = new RequestPool();
       paramLdapSearchQueue = new LdapSearchQueue(localWorkQueue);
     }
     else
     {
-      localWorkQueue = paramLdapSearchQueue.getTable();
+      localWorkQueue = paramLdapSearchQueue.getStore();
     }
-    try
-    {
-      localWorkQueue.enqueue(this.connection, localPropertyElement2, paramPageLimiter.getTimeLimit(), paramLdapSearchQueue, null);
-    }
-    catch (FormattedException localFormattedException)
-    {
-      // Rethrows the checked exception without wrapping, even though search does not declare it.
-      throw rethrowUnchecked(localFormattedException);
-    }
+    localWorkQueue.submit(this.connection, localPropertyElement2, paramPageLimiter.getTimeLimit(), paramLdapSearchQueue, null);
     return paramLdapSearchQueue;
   }
   
@@ -149,14 +141,14 @@ public class LdapConnection
     }
     try
     {
-      SaslClientMechanism localSaslClientMechanism = Environment2.createClient(paramArrayOfString, paramString2 == null ? "" : paramString2, "ldap", getHost(), paramMap, (CallbackHandler)paramObject);
+      SaslClientMechanism localSaslClientMechanism = SaslClients.createSaslClient(paramArrayOfString, paramString2 == null ? "" : paramString2, "ldap", getHost(), paramMap, (CallbackHandler)paramObject);
       if (localSaslClientMechanism == null) {
         throw new FormattedException("Unsupported SASL mechanism(s) and/or properties", 7, null);
       }
-      Request localRequest = new Request(3, null, "sasl", false, null, null);
+      Session localRequest = new Session(3, null, "sasl", false, null, null);
       // One message id is taken and set before the loop, so every bind step in this exchange uses
       // it.
-      int i = this.connection.nextMessageId();
+      int i = this.connection.acquireWriteLock();
       this.connection.setMessageId(i);
       byte[] arrayOfByte = localSaslClientMechanism.hasInitialResponse() ? localSaslClientMechanism.evaluateChallenge(new byte[0]) : null;
       while (!localSaslClientMechanism.isComplete()) {
@@ -217,8 +209,8 @@ public class LdapConnection
     {
       localLdapConnection.controls = null;
     }
-    // Resets the shared session's state after cloning, which also affects this instance.
-    this.connection.resetState();
+    // The clone shares the connection, which counts one more holder.
+    this.connection.incrementRefs();
     return localObject;
   }
   
@@ -253,7 +245,7 @@ public class LdapConnection
           } else {
             port = paramInt;
           }
-          this.connection = this.connection.withReferral(true);
+          this.connection = this.connection.cloneOrRelease(true);
           this.connection.connect(str, port);
         }
         return;
@@ -285,13 +277,5 @@ public class LdapConnection
   public String getHost()
   {
     return this.connection.getHost();
-  }
-  
-  // Throws a checked exception from a method that does not declare it.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown)
-    throws T
-  {
-    throw (T)thrown;
   }
 }

@@ -57,7 +57,7 @@ public class LdapMessage2 extends SequenceNode {
 			setChild(1, new InputStreamParser(dec, bs, buf.length));
 			break;
 		case 7:
-			setChild(1, new ProtocolOp7(dec, bs, buf.length));
+			setChild(1, new ModifyResponse(dec, bs, buf.length));
 			break;
 		case 9:
 			setChild(1, new ExtTable(dec, bs, buf.length));
@@ -66,19 +66,19 @@ public class LdapMessage2 extends SequenceNode {
 			setChild(1, new PackageReader(dec, bs, buf.length));
 			break;
 		case 13:
-			setChild(1, new ProtocolOp13(dec, bs, buf.length));
+			setChild(1, new DefaultStyleRecord(dec, bs, buf.length));
 			break;
 		case 15:
-			setChild(1, new StreamSource3(dec, bs, buf.length));
+			setChild(1, new CompareResponse(dec, bs, buf.length));
 			break;
 		case 19:
-			setChild(1, new ProtocolOp19(dec, bs, buf.length));
+			setChild(1, new StreamPartReader(dec, bs, buf.length));
 			break;
 		case 24:
 			setChild(1, new ImageDirectory(dec, bs, buf.length));
 			break;
 		case 25:
-			setChild(1, new ProtocolOp25(dec, bs, buf.length));
+			setChild(1, new ColorTableRecord(dec, bs, buf.length));
 			break;
 		default:
 			throw new RuntimeException("RfcLDAPMessage: Invalid tag: "

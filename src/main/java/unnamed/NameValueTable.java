@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Lazily turns a search-result style protocol operation into an AttributeTable, built once and
+ * Lazily turns a search-result style protocol operation into a DirectoryEntry, built once and
  * then cached.
  */
-public class NameValueTable extends LdapMessage {
-	private AttributeTable table;
+public class NameValueTable extends BasicValue {
+	private DirectoryEntry table;
 
 	public NameValueTable() {
 		table = null;
@@ -20,11 +20,11 @@ public class NameValueTable extends LdapMessage {
 	 * Builds the attribute table from the body's protocol operation on first
 	 * call and caches it.
 	 */
-	public AttributeTable getTable() {
+	public DirectoryEntry getTable() {
 		// Built only once; later changes to the body are not reflected after the first call.
 		if (table == null) {
 			Atom children[];
-			AttributeList attList = new AttributeList();
+			ObjectList attList = new ObjectList();
 			OctetString es;
 
 			// Expects the protocol op to be a pair whose second part holds one sequence per
@@ -50,7 +50,7 @@ public class NameValueTable extends LdapMessage {
 			}
 
 			// The first part of the pair, taken as a string, becomes the table's name.
-			table = new AttributeTable(((BinaryPairNode) body.getProtocolOp()).getFirst().stringValue(), attList);
+			table = new DirectoryEntry(((BinaryPairNode) body.getProtocolOp()).getFirst().stringValue(), attList);
 		}
 
 		return table;

@@ -21,11 +21,11 @@ public class ObjectIdNode extends BasicValue {
    }
 
    /**
-    * Reads the id from the current session's image directory rather than from this node, so the
-    * result depends on the calling context.
+    * Reads the id from this message's extended response (an ImageDirectory); null when it names
+    * none.
     */
    public String getID() {
-      DataItem item = ((ImageDirectory)SessionContext.getCurrent()).getDataItem();
+      DocumentSource item = ((ImageDirectory)getBody().getProtocolOp()).getDataItem();
       return item == null?null:item.stringValue();
    }
 }

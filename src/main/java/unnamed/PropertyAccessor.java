@@ -28,14 +28,14 @@ public abstract class PropertyAccessor {
 				result = new NameValueTable((LdapMessage2) object);
 				break;
 			case 19:
-				result = new CacheHolder((LdapMessage2) object);
+				result = new BasicValue((LdapMessage2) object);
 				break;
 			case 24:
 				new PluginLoader();
 				result = PluginLoader.create((LdapMessage2) object);
 				break;
 			case 25:
-				result = LdapMessageFactory.createElement((LdapMessage2) object);
+				result = ItemIdentity.createElement((LdapMessage2) object);
 				break;
 			default:
 				result = new BasicValue((LdapMessage2) object);

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import javax.security.auth.callback.CallbackHandler;
 
-public class SecurityProvider implements SaslClientFactory {
+public class SecurityProvider implements LoginModuleFactory {
     @Override
-    public ChallengeAuthenticator createSaslClient(String[] strArr, String str, String str2, String str3, Map map, CallbackHandler callbackHandler) {
+    public SaslClientMechanism createLoginModule(String[] strArr, String str, String str2, String str3, Map map, CallbackHandler callbackHandler) {
         // A null map is replaced by a fresh one. A caller's map is filled in place, so the caller
         // sees the added defaults.
         if (map == null) {
@@ -29,15 +29,15 @@ public class SecurityProvider implements SaslClientFactory {
         if (map.get("com.novell.security.sasl.server.authentication") == null) {
             map.put("com.novell.security.sasl.server.authentication", "false");
         }
-        ChallengeAuthenticator challengeAuthenticator = null;
+        SaslClientMechanism challengeAuthenticator = null;
         // The loop walks the mechanisms in the caller's order. It skips names other than
         // DIGEST-MD5 and EXTERNAL, and it continues while create returns null. For example,
         // {"PLAIN", "EXTERNAL"} gives an EXTERNAL client. If nothing matches, the result is null.
         for (int i = 0; i < strArr.length && challengeAuthenticator == null; i++) {
             if ("DIGEST-MD5".equals(strArr[i])) {
-                challengeAuthenticator = DigestMd5Client.create(str, str2, str3, map, callbackHandler);
+                challengeAuthenticator = DigestMd5SaslClient.create(str, str2, str3, map, callbackHandler);
             } else if ("EXTERNAL".equals(strArr[i])) {
-                challengeAuthenticator = ExternalClient.create(str, str2, str3, map, callbackHandler);
+                challengeAuthenticator = ExternalSaslClient.create(str, str2, str3, map, callbackHandler);
             }
         }
         return challengeAuthenticator;

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Holds MessageWorker entries keyed by task id; poll, signal and cancel coordinate through the
+ * Holds MessageSession entries keyed by task id; poll, signal and cancel coordinate through the
  * monitor of the tasks vector, not through the static lock.
  */
 class WorkQueue {
-    private KeyedVector tasks;
+    private TaskList tasks;
     private int cursor;
     private static Object lock = new Object();
     private static int counter = 0;
 
     WorkQueue() {
-        this.tasks = new KeyedVector(5, 5);
+        this.tasks = new TaskList(5, 5);
         this.cursor = 0;
     }
 
@@ -37,16 +37,16 @@ class WorkQueue {
                         if (next >= tasks.size()) {
                             next = 0;
                         }
-                        MessageWorker worker = (MessageWorker)tasks.elementAt(next);
+                        MessageSession worker = (MessageSession)tasks.elementAt(next);
                         cursor = next;
                         next++;
-                        result = worker.pollMessage();
+                        result = worker.poll();
                         // A worker that has stopped and has nothing queued is removed and finished
                         // here, so the vector shrinks during the pass.
-                        if (!worker.isRunning() && !worker.hasPendingMessages()) {
+                        if (!worker.isActive() && !worker.hasQueued()) {
                             // clean up
                             tasks.removeElement(worker);
-                            worker.finish(null, null);
+                            worker.abandon(null, null);
                             --counter;
                         }
                         if (result != null) {
@@ -70,12 +70,12 @@ class WorkQueue {
             // poll worker with given id
             try {
                 // An unknown task id raises NoSuchFieldException, which leaves the result null.
-                MessageWorker worker = tasks.findByKey(taskId);
-                result = worker.takeMessage();
-                if (!worker.isRunning() && !worker.hasPendingMessages()) {
+                MessageSession worker = tasks.findById(taskId);
+                result = worker.take();
+                if (!worker.isActive() && !worker.hasQueued()) {
                 	// clean up
                 	tasks.removeElement(worker);
-                	worker.finish(null, null);
+                	worker.abandon(null, null);
                 }
             } catch (NoSuchFieldException e) {
             }
@@ -104,10 +104,10 @@ class WorkQueue {
     final void cancel(int taskId, SessionSettings session) {
         try {
             // look up task
-            MessageWorker worker = tasks.findByKey(taskId);
+            MessageSession worker = tasks.findById(taskId);
             tasks.removeElement(worker);
             // finish request
-            worker.finish(session, null);
+            worker.abandon(session, null);
         } catch (NoSuchFieldException e) {
         }
     }
@@ -115,10 +115,10 @@ class WorkQueue {
     /**
      * The worker is added before sendMessage, so a poller can see it as soon as it starts.
      */
-    final void enqueue(PrintSession device, LdapMessage message, int taskId,
-    		PropertyAccessor prefs, Request output) {
+    final void enqueue(PrinterSearchOwner device, LdapMessage message, int taskId,
+    		LazyValue prefs, Session output) {
         // wrap worker into work package
-        MessageWorker worker = new MessageWorker(message, taskId, device, this, prefs, output);
+        MessageSession worker = new MessageSession(message, taskId, device, this, prefs, output);
         // enqueue request
         tasks.addElement(worker);
         // start the worker

@@ -18,7 +18,7 @@ public class WrappedStream extends Atom {
         this.appending = appending;
 
         // Only a non-appending wrapper pushes its settings into the inner object.
-        if (!this.appending && this.inner != null) this.inner.applySettings(settings);
+        if (!this.appending && this.inner != null) this.inner.setTag(settings);
     }
 
     /**
@@ -32,7 +32,9 @@ public class WrappedStream extends Atom {
 
     @Override
     public final void encode(PartSerializer encoder, OutputStream output) throws IOException {
-        encoder.encode(this, output);
+        // The serializer writes a wrapper through the part type that it knows, with the same tag,
+        // inner object and appending flag.
+        encoder.write(new WrappedStreamPart(getTag(), this.inner, this.appending), output);
     }
 
     public final Atom getInner() {
