@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 
-public abstract class AbstractNotifier implements UsbConnection {
+public abstract class AbstractNotifier implements BufferedChannel {
     protected Vector listeners = new Vector(1);
     protected int maxSize = 65535;
     protected boolean enabled = true;
@@ -13,14 +13,14 @@ public abstract class AbstractNotifier implements UsbConnection {
     }
 
     @Override
-    public int getStatus() {
+    public int getLimit() {
         // Returns the maximum size, 65535 unless changed.
         return this.maxSize;
     }
 
     // Copy-on-write so that notification can iterate without holding the lock
     @Override
-    public synchronized void setCallback(Listener listener) {
+    public synchronized void addListener(PacketListener listener) {
         Vector updated;
         // A null list is replaced by a new one, so registration never fails on null.
         if (this.listeners == null) {
@@ -37,17 +37,17 @@ public abstract class AbstractNotifier implements UsbConnection {
 
     }
 
-    protected void notifyListeners(SortableItem item, ByteBuffer buffer) {
+    protected void notifyListeners(Orderable item, ByteBuffer buffer) {
         if (this.listeners != null) {
             // The size is read again on each pass, so a listener added during notification is
             // called too; the lock is held only for each lookup, not for the callback.
             for (int i = 0; i < this.listeners.size(); ++i) {
-                Listener listener;
+                PacketListener listener;
                 synchronized (this) {
-                    listener = (Listener) this.listeners.get(i);
+                    listener = (PacketListener) this.listeners.get(i);
                 }
 
-                listener.onData(this, item, buffer);
+                listener.accept(this, item, buffer);
             }
         }
 

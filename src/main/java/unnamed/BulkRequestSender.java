@@ -12,7 +12,7 @@ public class BulkRequestSender extends AbstractStreamHolder {
 	 * with maxRepetitions, which is 10.
 	 */
 	private void sendBulkRequest(final Versioned versioned, final ObjectIdentifier targetID, final ObjectIdentifier problemID, final Object argument, final ObjectFilterListener listener) {
-		final ErrorDetail detail = descriptor.createDetail(versioned);
+		final ErrorDetail detail = descriptor.convert(versioned);
 		detail.addProblem(new Problem(problemID));
 
 		if (versioned.getVersion() == 0) {

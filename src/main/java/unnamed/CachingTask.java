@@ -3,26 +3,28 @@ package unnamed;
 /**
  * Task that stores its result in the outer SnmpSession.
  */
-class CachingTask extends ResourceTask
+class CachingTask extends PendingRequest
 {
 
     final SnmpSession outer;
 
-    public CachingTask(SnmpSession outer, ChangeListener3 listener, Object first, ErrorDetail second, Versioned third, UsbConnection usbConnection)
+    public CachingTask(SnmpSession outer, ObjectId listener, Object first, ErrorDetail second, VersionedTimeout third, BufferedChannel usbConnection)
     {
         super(outer, listener, first, second, third, usbConnection);
         this.outer = outer;
     }
 
     /**
-     * Stores the handle in the outer session, keyed by this task's key.
+     * Registers the request, then stores the handle in the outer session, keyed by this task's
+     * request and listener.
      *
      * @param pduHandle            the handle to store.
      */
     @Override
-    protected void registerHandle(PduHandle pduHandle)
+    public synchronized void processHandle(RequestHandle pduHandle)
     {
-        ResourceKey key = new ResourceKey(first, second);
-        outer.pendingHandles.put(key, pduHandle);
+        super.processHandle(pduHandle);
+        PairKey key = new PairKey(target, callback);
+        outer.pendingByKey.put(key, pduHandle);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A listener contract whose single callback receives a ChangeEvent.
+ * Receives the response to a request sent through an ElementWriter2, or its timeout, as a NodeEvent.
  */
 package unnamed;
 
@@ -7,5 +7,5 @@ import java.util.EventListener;
 
 public interface ChangeListener3 extends EventListener
 {
-    public void onChange(ChangeEvent event);
+    public void onChange(NodeEvent event);
 }

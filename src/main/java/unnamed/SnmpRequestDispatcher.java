@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Iterator;
 
@@ -8,7 +7,7 @@ import java.util.Iterator;
  * Routes SNMP events to handlers by key and acknowledges INFORM requests; all public methods lock
  * on this object.
  */
-class SnmpRequestDispatcher implements ChangeListener2 {
+class SnmpRequestDispatcher implements ChangeListener6 {
     SnmpSession agent;
     private Hashtable handlers;
     private Hashtable sessions;
@@ -22,11 +21,11 @@ class SnmpRequestDispatcher implements ChangeListener2 {
         Iterator iterator = this.sessions.values().iterator();
 
         while(iterator.hasNext()) {
-            UsbConnection connection = (UsbConnection)iterator.next();
+            BufferedChannel connection = (BufferedChannel)iterator.next();
 
             try {
                 connection.close();
-            } catch (IOException e) {
+            } catch (RuntimeException e) {
                 Logger2.logException(e);
             }
         }
@@ -35,13 +34,13 @@ class SnmpRequestDispatcher implements ChangeListener2 {
     }
 
     @Override
-    public synchronized void handleEvent(SnmpEvent event) {
-        ChangeListener2 handler = (ChangeListener2)this.handlers.get(event.getHandlerKey());
+    public synchronized void processEvent(PduEvent event) {
+        ChangeListener6 handler = (ChangeListener6)this.handlers.get(event.getDispatchKey());
         // INFORM requests are acknowledged before being passed on
         if (event.getPdu() != null && event.getPdu().getType() == -90) {
             try {
                 this.sendResponse(event);
-            } catch (DataException e) {
+            } catch (SnmpException e) {
                 if (Logger2.isWarnEnabled()) {
                     Logger2.logWarn("Failed to send response on INFORM PDU event (" + event + "): " + e.getMessage());
                 }
@@ -49,7 +48,7 @@ class SnmpRequestDispatcher implements ChangeListener2 {
         }
 
         if (handler != null) {
-            handler.handleEvent(event);
+            handler.processEvent(event);
         }
 
     }
@@ -58,11 +57,11 @@ class SnmpRequestDispatcher implements ChangeListener2 {
      * Reuses the request PDU as the response in place, setting the response type and zeroing error
      * status and index, so the event's PDU is changed afterwards.
      */
-    protected void sendResponse(SnmpEvent event) throws DataException {
-        ErrorDetail response = (ErrorDetail)event.getPdu().getBody();
+    protected void sendResponse(PduEvent event) throws SnmpException {
+        Context4 response = event.getPdu();
         response.setType(-94);
         response.setErrorStatus(0);
         response.setErrorIndex(0);
-        this.agent.dispatcher.sendResponsePdu(event.getTransportDomain(), event.getSecurityModel(), event.getSecurityName(), event.getSecurityLevel(), response, event.getContextEngineId(), event.getContextName(), new Options());
+        this.agent.dispatcher.returnResponse(event.getProcessingModel(), event.getSecurityModel(), event.getSecurityName(), event.getSecurityLevel(), response, event.getMaxResponseSize(), event.getStateReference(), new ErrorStatus());
     }
 }

@@ -8,13 +8,13 @@ import java.util.Vector;
 /**
  * Sends a request or a walk for a configured set of OIDs to an SNMP target.
  */
-class SnmpWalk implements Converter2,ChangeListener2 {
+class SnmpWalk implements Converter2,ChangeListener6 {
 	/**
 	 * PDU type code used by convert; -92 makes convert reuse cachedResult for non-v3 targets.
 	 */
 	int pduType = -95;
 
-	Versioned pdu;
+	BaseTarget pdu;
 
 	/**
 	 * Mode 1 or 6 walks the tree with a bulk request; any other value sends a single request.
@@ -34,14 +34,14 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 
 	UserName remoteEngineId = new UserName();
 
-	UserName localEngineId = new UserName(SnmpEngine
-			.createEngineId());
+	UserName localEngineId = new UserName(SnmpGroup
+			.createLocalId());
 
 	CachedDetail cachedResult = new CachedDetail();
 
 	ConfigEntry targetConfig;
 
-	Payload transport;
+	Orderable transport;
 
 	DataListener listener;
 
@@ -96,15 +96,12 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 				true);
 
 		session = new SnmpSession(transport);
-		((SnmpEngine) session.getComponent(3))
-				.setEngineId(localEngineId.getValue());
+		((SnmpGroup) session.getEntry(3))
+				.setName(localEngineId.getValue());
 
-		// Priority 3 is treated as SNMP version 3, which needs the local engine entry and the
-		// remote engine id handler.
+		// Priority 3 is treated as SNMP version 3, which needs the remote engine id's user in the
+		// user registry that the session's version 3 model keeps.
 		if (targetConfig.priority == 3) {
-			EngineEntry tempEntry = new EngineEntry(SecurityProvider
-					.createProvider(), localEngineId, 0);
-			ObjectCache2.getInstance().put(tempEntry);
 			registerEngineIdHandler(session);
 		}
 		return session;
@@ -115,7 +112,7 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 *
 	 * @return The newly created target.
 	 */
-	private Versioned createPdu() {
+	private BaseTarget createPdu() {
 		BaseTarget pdu;
 		if (targetConfig.priority == 3) {
 			V3Target vPdu = new V3Target();
@@ -159,8 +156,8 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 		requestDetail.setNonRepeaters(0);
 		ObjectIdentifier rootOid = requestDetail.getVarBind(0)
 				.getObjectIdentifier();
-		ResponseHandler receiver = new ResponseHandler(this);
-		BulkRequestSender bulkSender = new BulkRequestSender(session,
+		WalkStatistics receiver = new WalkStatistics();
+		BulkRequestSender bulkSender = new BulkRequestSender(new SessionWriter(session),
 				new TypedObjectFactory());
 		ResultCollector treeWalker = new ResultCollector(this, receiver,
 				startingOids);
@@ -230,7 +227,7 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 					for (long index = baseValue; index <= finalVal; index++) {
 						ObjectIdentifier childOid = new ObjectIdentifier(objectId.getObjectIdentifier().getArcs(),
 								0, objectId.getObjectIdentifier().size() - 1);
-						childOid.setLastArc(index);
+						childOid.appendSubId(index);
 						result.add(new Problem(
 								childOid));
 					}
@@ -292,9 +289,9 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 * Register a v3 engine id handler for the engine id in <code>remoteEngineId</code>.
 	 */
 	private void registerEngineIdHandler(SnmpSession session) {
-		session.getSnmpV3Helper().addHandler(remoteEngineId,
-				new EngineIdHandler(remoteEngineId, privProtocol, privKey,
-						authProtocol, authKey));
+		session.getSystemInfo().addUser(new UserAccount(remoteEngineId,
+				new UsmUser(remoteEngineId, privProtocol, privKey,
+						authProtocol, authKey)));
 	}
 
 	/**
@@ -302,9 +299,9 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 *
 	 * @param aHostName
 	 *            The <code>hostname/[optional port]</code> to use in creating the transport.
-	 * @return The payload transport for the inputs.
+	 * @return The transport address for the inputs.
 	 */
-	private static Payload createTransport(String aHostName) {
+	private static Orderable createTransport(String aHostName) {
 		String transProtocol = "udp";
 		int dloc = aHostName.indexOf(':');
 		// The protocol prefix is taken only when the colon is not the first character.
@@ -316,7 +313,7 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 		if (aHostName.indexOf('/') < 0) {
 			aHostName = aHostName + "/161";
 		}
-		Transport result;
+		Orderable result;
 		if (transProtocol.equalsIgnoreCase("udp")) {
 			result = new HostAddress(aHostName);
 		} else if (transProtocol.equalsIgnoreCase("tcp")) {
@@ -363,8 +360,8 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 *            The request to process.
 	 */
 	@Override
-	public synchronized void onChange(RequestEvent source) {
-		ErrorDetail sourceDetail = source.getErrorDetail();
+	public synchronized void processEvent(PduEvent source) {
+		Context4 sourceDetail = source.getPdu();
 		if (sourceDetail != null) {
 			int sourceType = sourceDetail.getType();
 			// Only requests that are not already one of these four types are answered; type -94 is
@@ -376,19 +373,19 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 				sourceDetail.setErrorIndex(0);
 				sourceDetail.setErrorStatus(0);
 				sourceDetail.setType(-94);
-				Options options = new Options();
-				ImageInfo imageInfo = source.getImageInfo();
+				ErrorStatus options = new ErrorStatus();
+				CacheEntry imageInfo = source.getStateReference();
 				try {
-					source.getDispatcher().process(
-							source.getMessageProcessingModel(),
+					source.getDispatcher().returnResponse(
+							source.getProcessingModel(),
 							source.getSecurityModel(),
 							source.getSecurityName(),
 							source.getSecurityLevel(),
 							sourceDetail,
-							source.getMaxSizeResponse(),
+							source.getMaxResponseSize(),
 							imageInfo,
 							options);
-				} catch (DataException anException) {
+				} catch (SnmpException anException) {
 					Logger2.logError("Error while sending response");
 					Logger2.logException(anException);
 				}
@@ -401,16 +398,16 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 	 *
 	 * @return Returns the result of the request, or null if no result was received.
 	 */
-	ErrorDetail walk() throws SocketException, DataException {
-		ErrorDetail results;
+	Context4 walk() throws SocketException, SnmpException {
+		Context4 results;
 		SnmpSession session = createSession();
 		pdu = createPdu();
 		pdu.setVersion(targetConfig.priority);
-		pdu.setCallback(transport);
+		pdu.addListener(transport);
 		pdu.setMinVersion(3);
 		pdu.setTimeout(1500);
 		pdu.setMaxVersion(0xFFFF);
-		session.reopenTransports();
+		session.reconnect();
 		ErrorDetail pduBody = convert(pdu);
 		// Type -91 requests get default bulk settings of ten repetitions and no non-repeaters.
 		if (pduBody.getType() == -91) {
@@ -426,8 +423,8 @@ class SnmpWalk implements Converter2,ChangeListener2 {
 		if (walkMode == 1 || walkMode == 6) {
 			results = walkTree(session, pduBody, pdu, null);
 		} else {
-			NodeEvent responseInfo = session.send(pduBody, pdu);
-			results = responseInfo != null ? responseInfo.getTarget() : null;
+			ProcessEvent responseInfo = session.send(pduBody, pdu);
+			results = responseInfo != null ? responseInfo.getNextState() : null;
 		}
 		// The session is not closed if send throws.
 		session.close();

@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class StreamBytesFactory implements ReaderFactory {
+public class StreamBytesFactory implements DocumentReader {
    private static String charsetName;
 
    /**
     * Reads the stream to its end before building the source. Closing the stream is left to the
     * caller.
     */
-   public DocumentSource readDocument(InputStream stream, String contentType) throws IOException {
-      return new ByteArrayDataSource(readAllBytes(stream), contentType);
+   public ReaderProvider readWithEncoding(InputStream stream, String contentType) throws IOException {
+      return new ByteArrayResource(readAllBytes(stream), contentType);
    }
 
    /**
@@ -38,7 +38,7 @@ public class StreamBytesFactory implements ReaderFactory {
       }
    }
 
-   public AbstractDrawingNode readPackage(InputStream stream) throws IOException {
+   public AbstractDrawingNode readDocument(InputStream stream) throws IOException {
       return new ByteDrawingNode(readAllBytes(stream));
    }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +30,7 @@ class TreeSearchHandler implements ChangeListener3 {
     public void onChange(NodeEvent evt) {
         // The listener for this request is unregistered first, so a resend below re-registers it
         // through send().
-        sender.connection.unregister(evt.getPrevious(), this);
+        sender.fontFile.writeEmpty(evt.getPrevious(), this);
         ErrorDetail response = evt.getTarget();
         if (response == null) {
             // A null response is reported with status -1.
@@ -119,9 +118,9 @@ class TreeSearchHandler implements ChangeListener3 {
 
     public void send() {
         try {
-            // An IOException from sending is reported to the listener, not thrown.
-            sender.connection.sendAsync(request, sendOption, null, this);
-        } catch (IOException e) {
+            // A DataException from sending is reported to the listener, not thrown.
+            sender.fontFile.writeElement(request, sendOption, null, this);
+        } catch (DataException e) {
             listener.onEvent(
                 new ValidationException2(
                 this, userObject, e));
