@@ -6,14 +6,14 @@ import java.util.List;
 /**
  * Collects the "attr" children of an element and reports the first one as this element's object.
  */
-final class AttributeCollector extends XmlElement{
-	AttributeCollector(String name, XmlElement parent) {
+final class AttributeCollector extends DirectoryXmlHandler{
+	AttributeCollector(String name, DirectoryXmlHandler parent) {
 		super(name, parent);
 		attributes = new ArrayList();
 	}
 
 	@Override
-	protected void addAttribute(String name, Object value) {
+	protected void handleChild(String name, Object value) {
 		// Values under any other name are ignored.
 		if (!name.equals("attr"))	return;
 
@@ -28,8 +28,8 @@ final class AttributeCollector extends XmlElement{
 	}
 
 	@Override
-	protected void startAttributes() {
-		addChildHandler(LdapAttribute.createHandler("attr", this));
+	protected void registerChildHandlers() {
+		addChildHandler(new NamedBinaryArray("attr", this));
 	}
 
 	List attributes;

@@ -4,14 +4,14 @@ import java.io.UnsupportedEncodingException;
 
 import org.xml.sax.Attributes;
 
-public class Base64ValueElement extends XmlElement
+public class Base64ValueElement extends DirectoryXmlHandler
 {
-  public Base64ValueElement(XmlElement parent)
+  public Base64ValueElement(DirectoryXmlHandler parent)
   {
     super("value", parent);
   }
   
-  public Base64ValueElement(String tagName, XmlElement parent)
+  public Base64ValueElement(String tagName, DirectoryXmlHandler parent)
   {
     super(tagName, parent);
   }
@@ -42,7 +42,7 @@ public class Base64ValueElement extends XmlElement
   }
   
   @Override
-  protected void readType(Attributes attributes)
+  protected void readAttributes(Attributes attributes)
   {
     String typeValue = attributes.getValue("xsi:type");
     // Only xsi:type "xsd:base64Binary" marks the value as base64; any other type or none is stored
@@ -57,10 +57,10 @@ public class Base64ValueElement extends XmlElement
     {
       String key = getName();
       String value = getValue();
-      byte[] data = m_base64Encoded ? Base64Codec.decode(value)
+      byte[] data = m_base64Encoded ? Base64Codec.decode(value.getBytes("US-ASCII"))
                                     : value.getBytes("UTF-8");
       // The element name is the key and the decoded bytes the value in the container.
-      getContainer().putValue(key, data);
+      currentContext().put(key, data);
     }
     catch (UnsupportedEncodingException e) {}
   }

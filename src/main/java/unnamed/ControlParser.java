@@ -4,25 +4,25 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
 /**
- * Parses a Control element into a ChildElement: a type, a criticality flag and an optional value.
+ * Parses a Control element into a ResponseControl: a type, a criticality flag and an optional value.
  */
-final class ControlParser extends XmlElement {
+final class ControlParser extends DirectoryXmlHandler {
 
     byte[] controlValue;
     String controlType;
     boolean critical;
 
-    ControlParser(String uri, XmlElement parent) {
+    ControlParser(String uri, DirectoryXmlHandler parent) {
         super(uri, parent);
     }
 
     @Override
-    protected void beginChildren() {
-        registerChild(new Base64ValueElement("controlValue", this));
+    protected void registerChildHandlers() {
+        addChildHandler(new Base64ValueElement("controlValue", this));
     }
 
     @Override
-    protected void onChildValue(String qName, Object value) {
+    protected void handleChild(String qName, Object value) {
         if (qName.equals("controlValue")) {
             controlValue = (byte[]) value;
         }
@@ -45,7 +45,7 @@ final class ControlParser extends XmlElement {
     @Override
     protected void endElement() {
         // controlValue stays null when no controlValue child was seen.
-        ChildElement control = new ChildElement(controlType, critical, controlValue);
+        ResponseControl control = new ResponseControl(controlType, critical, controlValue);
         setObject(control);
     }
 }

@@ -10,7 +10,7 @@ import org.xml.sax.SAXException;
  * Builds a DirectoryEntry from an entry element, taking its name from the dn attribute and its
  * values from the attr children.
  */
-final class DnEntryTag extends XmlElement {
+final class DnEntryTag extends DirectoryXmlHandler {
     String distinguishedName;
 
     @Override
@@ -23,13 +23,13 @@ final class DnEntryTag extends XmlElement {
             throw new SAXException("invalid entry Tag, dn is mandatory element: ");
         }
     }
-    DnEntryTag(String tagName, XmlElement parent) {
+    DnEntryTag(String tagName, DirectoryXmlHandler parent) {
         super(tagName, parent);
     }
     List attributeValues = new ArrayList<>();
 
     @Override
-    protected void addValue(String tagName, Object value) {
+    protected void handleChild(String tagName, Object value) {
         // Only children named "attr" are collected; values from any other child tag are silently
         // dropped.
         if (tagName.equals("attr")) {
@@ -39,7 +39,7 @@ final class DnEntryTag extends XmlElement {
 
     @Override
     protected void endElement() {
-        AttributeList attrList = new AttributeList();
+        ObjectList attrList = new ObjectList();
 
         attrList.addAll(attributeValues);
 
@@ -49,7 +49,7 @@ final class DnEntryTag extends XmlElement {
     }
 
     @Override
-    protected void startChildren() {
-        addChild(ElementFactory.create("attr", this));
+    protected void registerChildHandlers() {
+        addChildHandler(new NamedBinaryArray("attr", this));
     }
 }

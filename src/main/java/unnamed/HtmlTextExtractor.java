@@ -1,5 +1,5 @@
 /*
- * Extracts plain text from HTML. parseText gives the input to PageParser, and getText walks the
+ * Extracts plain text from HTML. parseText gives the input to HtmlParser, and getText walks the
  * parsed nodes with this visitor and returns what accumulated in buffer. Text inside script, style
  * or title is skipped. Text inside pre is kept verbatim. Other text is entity-decoded, has
  * non-breaking spaces replaced and whitespace collapsed. Elements whose breaksFlow is true add at
@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public class HtmlTextExtractor extends AbstractVisitor {
+public class HtmlTextExtractor extends AbstractHandler {
     /**
      * Platform-dependent, so the separator is one or two characters long, and appendLineBreak
      * compares against that exact length.
@@ -21,7 +21,7 @@ public class HtmlTextExtractor extends AbstractVisitor {
     protected boolean inScript = false;
     protected boolean inStyle = false;
     protected boolean inTitle;
-    protected PageParser parser = new PageParser();
+    protected HtmlParser parser = new HtmlParser();
     protected boolean replaceNbsp = true;
     protected String text = null;
     protected int whitespaceState = 0;
@@ -31,13 +31,13 @@ public class HtmlTextExtractor extends AbstractVisitor {
     }
 
     @Override
-    public void visitText(Textual textual) {
+    public void onText(TextProvider textual) {
         // Skipping depends on boolean flags and not counters, so the first closing tag of a kind
         // ends its skip region even when tags of that kind are nested.
         if (!this.inScript && !this.inStyle && !this.inTitle) {
             String toPlainTextString = textual.getText();
             if (!this.inPre) {
-                toPlainTextString = EntityDecoder.decode(toPlainTextString);
+                toPlainTextString = HtmlEntityDecoder.decode(toPlainTextString);
                 if (isReplaceNbsp()) {
                     toPlainTextString = toPlainTextString.replace('\u00a0', ' ');
                 }
@@ -91,7 +91,7 @@ public class HtmlTextExtractor extends AbstractVisitor {
     }
 
     @Override
-    public void enterElement(XmlElement XmlElement) {
+    public void onMarkupEnter(MarkupElement XmlElement) {
         String tagName = XmlElement.getTagName();
         if (tagName.equalsIgnoreCase("PRE")) {
             this.inPre = true;
@@ -110,7 +110,7 @@ public class HtmlTextExtractor extends AbstractVisitor {
     }
 
     @Override
-    public void exitElement(XmlElement XmlElement) {
+    public void onMarkupExit(MarkupElement XmlElement) {
         String tagName = XmlElement.getTagName();
         if (tagName.equalsIgnoreCase("PRE")) {
             this.inPre = false;
@@ -132,12 +132,12 @@ public class HtmlTextExtractor extends AbstractVisitor {
 
     public boolean parseText(String input) {
         boolean success = true;
-        // With a null parser nothing is parsed and true is still returned. A ReadException from
-        // setInput gives false.
+        // With a null parser nothing is parsed and true is still returned. An AppException from
+        // setSource gives false.
         if (this.parser != null) {
             try {
-                this.parser.setInput(input);
-            } catch (ReadException e) {
+                this.parser.setSource(input);
+            } catch (AppException e) {
                 success = false;
             }
         }
@@ -190,11 +190,11 @@ public class HtmlTextExtractor extends AbstractVisitor {
     public String getText() {
         try {
             if (this.parser != null) {
-                // A ReadException during the walk makes getText return null.
-                this.parser.visitAll(this);
+                // An AppException during the walk makes getText return null.
+                this.parser.parse(this);
                 return getOrBuildText();
             }
-        } catch (ReadException e) {
+        } catch (AppException e) {
         }
         return null;
     }

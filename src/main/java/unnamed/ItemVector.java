@@ -50,8 +50,15 @@ public class ItemVector implements Serializable {
         return (item);
     }
 
+    /**
+     * Walks a copy of the items, so later changes to this vector do not show in it.
+     */
     public ValueSource2 iterator() {
-        return (new VectorEnumerator(this));
+        ItemList copy = new ItemList();
+        for (int i = 0; i < size; i++) {
+            copy.add(items[i]);
+        }
+        return (new VectorEnumerator(copy));
     }
 
     /**

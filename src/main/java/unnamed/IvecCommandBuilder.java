@@ -61,6 +61,6 @@ class IvecCommandBuilder {
       out = out.replace("encoding=\"UTF-8\"", "encoding=\"utf-8\"");
       out = out.replace("<ivec:cmd", "<cmd");
       out = out.replace("</ivec:cmd>", "</cmd>");
-      this.writer.output.write(out.getBytes("UTF-8"));
+      this.writer.listener.write(out.getBytes("UTF-8"));
    }
 }

@@ -20,10 +20,10 @@ import org.w3c.dom.DOMImplementation;
  * Encodes each page into a temporary file, then copies it into the job output between the
  * BeginPage and EndPage commands.
  */
-public class IvecPageWriter extends RasterFormatter {
+public class IvecPageWriter extends AbstractRasterReader {
 
     // The destination for the pages processed by this writer
-    final PageList pageList;
+    final PaperSizeTable pageList;
 
     // The temporary handle to the page image file
     int pageHandle = -1;
@@ -34,14 +34,14 @@ public class IvecPageWriter extends RasterFormatter {
     // The XML transformer
     final Transformer transformer;
 
-    private PageEncoder writer;
+    private ImageCompressorOutputStream writer;
 
     int jobId;
     private static int jobCounter;
 
 
     public IvecPageWriter() throws IOException {
-        pageList = new PageList();
+        pageList = new PaperSizeTable();
 
         // Create the XML serializer
         try {
@@ -68,7 +68,7 @@ public class IvecPageWriter extends RasterFormatter {
     private void releaseHandle() {
         if (pageHandle != -1) {
             // Resets to -1 after deleting, so repeated calls delete the file only once.
-            FileFacade.delete(pageHandle);
+            FileStore.delete(pageHandle);
             pageHandle = -1;
         }
     }
@@ -103,33 +103,33 @@ public class IvecPageWriter extends RasterFormatter {
     }
 
     @Override
-    public void finishImage() throws IOException {
+    public void finish() throws IOException {
         // Close the writer
         closeWriter();
 
         // Now write the EndPage command
-        new EndPageCommand(this).send();
+        new IvecCommandBuilder(this, "EndPage").send();
 
         // read the page image from the temporary file and copy it to the main bytes stream
         InputStream pageInput = null;
         try {
-            pageInput = FileFacade.openInput(pageHandle);
+            pageInput = FileStore.openInput(pageHandle);
             final byte[] buffer = new byte[4096];
             while (true) {
                 final int count = pageInput.read(buffer);
                 // read returns -1 at end of stream; a zero count also ends the copy.
                 if (count <= 0)
                     break;
-                output.write(buffer, count);
+                listener.write(buffer, count);
             }
         } finally {
             if (pageInput != null)
                 pageInput.close();
         }
 
-        if (FontCatalog.isPageDumpEnabled()) {
-            final File srcFile = new File(FileFacade.pathOf(pageHandle));
-            final File destFile = new File(outputPath.replaceFirst("file://", "") + "/page" + pageNumber + ".jpeg");
+        if (Checker.isPageDumpEnabled()) {
+            final File srcFile = new File(FileStore.getPath(pageHandle));
+            final File destFile = new File(defaultUrl.replaceFirst("file://", "") + "/page" + frameIndex + ".jpeg");
             if (destFile.exists())
                 destFile.delete();
             Log.info("Dumping page image to: " + destFile.getAbsolutePath());
@@ -152,13 +152,13 @@ public class IvecPageWriter extends RasterFormatter {
         // All done with the temporary page file
         releaseHandle();
 
-        super.finishImage();
+        super.finish();
     }
 
     @Override
-    public void writeRaster(Renderer2 imageData, Resolution imageRes, int colorPurpose,
+    public void drawImage(Renderer2 imageData, Resolution imageRes, int colorPurpose,
                             int bitsPerComponent, boolean imageHasOtherBands) throws IOException {
-        super.writeRaster(imageData, imageRes, colorPurpose, bitsPerComponent,
+        super.drawImage(imageData, imageRes, colorPurpose, bitsPerComponent,
                 imageHasOtherBands);
         // Only colorPurpose 0 at 8 bits per component is accepted. Anything else throws before any
         // row is written.
@@ -166,7 +166,7 @@ public class IvecPageWriter extends RasterFormatter {
             throw new IOException("Unsupported raster format");
         }
 
-        if (imageRes.width != pageSetup.pixelSize.width) {
+        if (imageRes.width != currentFrame.region.width) {
             throw new IOException("Unexpected band width");
         }
 
@@ -180,7 +180,7 @@ public class IvecPageWriter extends RasterFormatter {
                 break;
 
             // Get the row of pixel data and write it to the output stream
-            imageData.readRow(rowBuffer, 0, bandSize, row);
+            imageData.getPixels(rowBuffer, 0, bandSize, row);
 
             final ByteBuffer buf = ByteBuffer.allocate(rowBuffer.length * 4);
             buf.asIntBuffer().put(rowBuffer);
@@ -189,8 +189,8 @@ public class IvecPageWriter extends RasterFormatter {
     }
 
     @Override
-    public void beginJob(PrintJob job) throws IOException {
-        super.beginJob(job);
+    public void writeRecord(PageRecord job) throws IOException {
+        super.writeRecord(job);
 
         // Create the job id that will be used with this job
         synchronized (IvecPageWriter.class) {
@@ -202,45 +202,45 @@ public class IvecPageWriter extends RasterFormatter {
         }
 
         // Send the BeginJob command
-        final BeginJobCommand jobCmd = new BeginJobCommand(this);
+        final BidiJobElement jobCmd = new BidiJobElement(this);
         jobCmd.send();
     }
 
     @Override
-    public void beginPage(PageInfo page) throws IOException {
-        super.beginPage(page);
+    public void writeShape(LayoutBounds page) throws IOException {
+        super.writeShape(page);
 
         // The handle must exist before the encoder opens its output on it.
-        pageHandle = FileFacade.createHandle();
+        pageHandle = FileStore.count();
 
         // Create the encoder stream on the temporary page file
-        writer = new PageEncoder(FileFacade.openOutput(pageHandle), new Resolution(pageSetup.pixelSize.width, pageSetup.pixelSize.height), 0, 100);
+        writer = new ImageCompressorOutputStream(FileStore.openOutput(pageHandle), new Dimensions3(currentFrame.region.width, currentFrame.region.height), 0, 100);
 
         // Now write the BeginPage command
-        new BeginPageCommand(this).send();
+        new IvecCommandBuilder(this, "StartPage").send();
     }
 
     @Override
-    public void endJob() throws IOException {
+    public void beginPage() throws IOException {
         // Create the command to mark the end of the job
         final IvecCommandBuilder jobCmd = new IvecCommandBuilder(this, "EndJob");
         jobCmd.send();
 
-        super.endJob();
+        super.beginPage();
     }
 
     @Override
-    Collection getElements() {
-        return pageList.getPages();
+    Collection getPageIds() {
+        return pageList.getSizeCodes();
     }
 
     @Override
-    public PageSink getSink() {
+    public Graphics2 getGraphics() {
         return pageList;
     }
 
     @Override
-    public void abort() {
+    public void reset() {
         // Close errors are logged, not thrown, so the handle release and super.abort() still run.
         try {
             closeWriter();
@@ -248,6 +248,6 @@ public class IvecPageWriter extends RasterFormatter {
             Log.error(e);
         }
         releaseHandle();
-        super.abort();
+        super.reset();
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-final class NamedBytesParser extends XmlElement
+final class NamedBytesParser extends DirectoryXmlHandler
 {
     
-     NamedBytesParser(String name, XmlElement parent)
+     NamedBytesParser(String name, DirectoryXmlHandler parent)
     {
         super(name, parent);
         this.values = new ArrayList();
@@ -31,7 +31,7 @@ final class NamedBytesParser extends XmlElement
     }
 
      @Override
-     protected void handleValue(String name, Object value)
+     protected void handleChild(String name, Object value)
     {
         if(name.equals("value"))
         {
@@ -58,9 +58,9 @@ final class NamedBytesParser extends XmlElement
     }
 
      @Override
-     protected void initChildren()
+     protected void registerChildHandlers()
     {
-        addChild(new Base64ValueElement(this));
+        addChildHandler(new Base64ValueElement(this));
     }
 
     String name;

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Property value of the form "key,value", split into a VolumeUnit and a TagType.
+ * Property value of the form "key,value", split into a VolumeUnit and a TagKind.
  */
-public class PropertyPair extends Field
+public class PropertyPair extends ComponentSpec
 {
     private final VolumeUnit keyPart;
-    private final TagType valuePart;
+    private final TagKind valuePart;
 
     @Override
     public String toString()
     {
         StringBuilder str = new StringBuilder();
-        str.append(getPropID().toString()).append(":");
+        str.append(getPartType().toString()).append(":");
         str.append(this.keyPart.toString()).append(",").append(this.valuePart.toString()).append(";");
         return str.toString();
     }
@@ -22,7 +22,7 @@ public class PropertyPair extends Field
         return this.keyPart;
     }
 
-    public TagType getValuePart()
+    public TagKind getValuePart()
     {
         return this.valuePart;
     }
@@ -38,12 +38,12 @@ public class PropertyPair extends Field
         if (split == null || split.length != 2)
         {
             this.keyPart = VolumeUnit.UK;
-            this.valuePart = TagType.U;
+            this.valuePart = TagKind.U;
         }
         else
         {
             this.keyPart = VolumeUnit.fromTag(split[0]);
-            this.valuePart = TagType.fromTag(split[1]);
+            this.valuePart = TagKind.fromTag(split[1]);
         }
 
     }

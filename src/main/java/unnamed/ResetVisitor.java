@@ -5,11 +5,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class ResetVisitor implements ElementHandler3, Serializable
+public class ResetVisitor implements Transformer, Serializable
 {
 
 	@Override
-	public XmlElement visit(XmlElement node, ParserContext element, ItemList metadata)
+	public MarkupElement transform(MarkupElement node, ParserContext element, ItemList metadata)
 	{
 		node.reset();
 		return node;

@@ -2,10 +2,10 @@ package unnamed;
 
 class ResultDispatcher extends Thread
 {
-	protected UniqueIdList task;
-	protected Transformer2 mapper;
+	protected ReferenceCounter task;
+	protected DrawingContext mapper;
 
-	public ResultDispatcher(UniqueIdList msgQueue, Transformer2 exceptionForwarder)
+	public ResultDispatcher(ReferenceCounter msgQueue, DrawingContext exceptionForwarder)
 	{
 		task = msgQueue;
 		mapper = exceptionForwarder;
@@ -19,9 +19,9 @@ class ResultDispatcher extends Thread
 		{
 			Object msgs = task.getObject();
 
-			Object errorMsg = mapper.apply(msgs);
+			Object errorMsg = mapper.mapValue(msgs);
 
-			Telemetry.getInstance().dispatch(msgs, task.getIds(), errorMsg);
+			EventDispatcher.getInstance().notifyListeners(msgs, task.getOwners(), errorMsg);
 		}
 	}
 }

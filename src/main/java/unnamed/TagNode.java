@@ -3,8 +3,8 @@
  * tag name, for example "/p" for an end tag or "br/" for a self-closing one. Name queries, the
  * end-tag and empty-tag checks, attribute lookup and text rebuilding all read that list through
  * getAttributesEx, so a subclass that overrides it changes all of them. The constructor makes sure
- * a name entry exists, taking it from getIds or using the empty string. getTagName turns names
- * into upper case, the same form used as keys in the static table of tags that break text flow.
+ * a name entry exists, taking it from getClassNames or using the empty string. getTagName turns
+ * names into upper case, the same form used as keys in the static table of tags that break text flow.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ import java.util.Vector;
  * contains the text without the pointy brackets.
  * 
  */
-public class TagNode extends AbstractNode implements XmlElement
+public class TagNode extends AbstractNode implements MarkupElement
 {
     /**
      * An empty string array for default attributes.
@@ -27,7 +27,7 @@ public class TagNode extends AbstractNode implements XmlElement
     /**
      * Default tagtype for nodes.
      */
-    final protected static TagType DEFAULT_TAG_TYPE = new DefaultTagType();
+    final protected static Transformer DEFAULT_TAG_TYPE = new PlcFinisher();
 
     /**
      * Tags that break the text flow.
@@ -78,15 +78,15 @@ public class TagNode extends AbstractNode implements XmlElement
     /**
      * The type of the tag.
      */
-    private TagType tagType = TagNode.DEFAULT_TAG_TYPE;
+    private Transformer tagType = TagNode.DEFAULT_TAG_TYPE;
 
     /**
      * Creates an empty tag. Useful for adding a tag manually.
      */
     public TagNode()
     {
-        // Passes an empty Vector, so the constructor inserts a name entry; since getIds returns no
-        // names here, that entry's name is the empty string.
+        // Passes an empty Vector, so the constructor inserts a name entry; since getClassNames returns
+        // no names here, that entry's name is the empty string.
         this( null, -1, -1, new Vector() );
     }
 
@@ -109,7 +109,7 @@ public class TagNode extends AbstractNode implements XmlElement
         // handle tags without name
         if ( ( this.attributes == null ) || ( this.attributes.size() == 0 ) )
         {
-            String[] allowedNames = getIds();
+            String[] allowedNames = getClassNames();
             if ( ( allowedNames == null ) || ( allowedNames.length == 0 ) )
             {
                 this.insertNameAttribute( "" );
@@ -128,11 +128,11 @@ public class TagNode extends AbstractNode implements XmlElement
      *            The new list of attributes.
      */
     @Override
-    public void setAttributesEx( Vector attributes )
+    public void setChildren( Vector attributes )
     {
         // The list is stored as given, without copying, so later changes by the caller show in
         // this tag; it also replaces the name entry, so the first element of the new list is what
-        // getRawTagName reports.
+        // getText3 reports.
         this.attributes = attributes;
     }
 
@@ -154,7 +154,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @see #getAttributesEx
      */
     @Override
-    public String getRawTagName()
+    public String getText3()
     {
         String ret;
         Vector attributesEx;
@@ -219,14 +219,14 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return <code>true</code> if this tag has a slash at the front of its name.
      */
     @Override
-    public boolean isEndTag()
+    public boolean isEmpty()
     {
         boolean ret;
         String tagName;
 
-        tagName = getRawTagName();
+        tagName = getText3();
         // Example: "/p" gives true, while "p" and an empty name give false; a name such as "p/" is
-        // not an end tag here but counts for isEmptyXmlTag.
+        // not an end tag here but counts for isInline.
         ret = ( ( ( null != tagName ) && ( 0 != tagName.length() ) && ( '/' == tagName.charAt( 0 ) ) ) );
 
         return ( ret );
@@ -236,7 +236,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return Always returns the empty string array.
      */
     @Override
-    public String[] getIds()
+    public String[] getClassNames()
     {
         return EMPTY_STRINGS;
     }
@@ -248,7 +248,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return <code>true</code> if this node represents an empty tag.
      */
     @Override
-    public boolean isEmptyXmlTag()
+    public boolean isInline()
     {
         boolean ret;
         Vector attributesEx;
@@ -281,7 +281,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @see #setTagType
      */
     @Override
-    public TagType getTagType()
+    public Transformer getStyle()
     {
         return ( this.tagType );
     }
@@ -290,7 +290,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return Always returns the empty string array.
      */
     @Override
-    public String[] getEndTagEnders()
+    public String[] getOptionalAttributes()
     {
         return EMPTY_STRINGS;
     }
@@ -299,19 +299,19 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return Always returns the empty string array.
      */
     @Override
-    public String[] getEnders()
+    public String[] getRequiredAttributes()
     {
         return EMPTY_STRINGS;
     }
 
     /**
-     * Sets the TagType for this tag.
+     * Sets the Transformer for this tag.
      * 
-     * @see #getTagType
+     * @see #getStyle
      * @param type
      *            the new type of the tag.
      */
-    public void setTagType( TagType type )
+    public void setTagType( Transformer type )
     {
         this.tagType = type;
     }
@@ -323,17 +323,17 @@ public class TagNode extends AbstractNode implements XmlElement
      *            The visitor to accept
      */
     @Override
-    public void accept( AbstractVisitor visitor )
+    public void addBody( AbstractHandler visitor )
     {
-        // A self-closing tag is not an end tag, so it reaches only enterElement and never a
-        // matching exitElement.
-        if ( isEndTag() )
+        // A self-closing tag is not an end tag, so it reaches only onMarkupEnter and never a
+        // matching onMarkupExit.
+        if ( isEmpty() )
         {
-            visitor.exitElement( this );
+            visitor.onMarkupExit( this );
         } 
         else
         {
-            visitor.enterElement( this );
+            visitor.onMarkupEnter( this );
         }
     }
 
@@ -349,7 +349,7 @@ public class TagNode extends AbstractNode implements XmlElement
     }
 
     @Override
-    public void addDescendant( XmlElement descendant )
+    public void appendChild( MarkupElement descendant )
     {
         // Not implemented
     }
@@ -390,7 +390,7 @@ public class TagNode extends AbstractNode implements XmlElement
     {
         String name;
 
-        name = getRawTagName ();
+        name = getText3 ();
         if ( null != name )
         {
             // Locale.ENGLISH keeps upper-casing independent of the default locale, where some
@@ -483,7 +483,7 @@ public class TagNode extends AbstractNode implements XmlElement
         if ( attrs == null )
         {
             attrs = new Vector();
-            setAttributesEx( attrs );
+            setChildren( attrs );
         }
 
         if ( attrs.size() == 0 )
@@ -512,7 +512,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return Always returns the empty string.
      */
     @Override
-    public String getNamespace()
+    public String getValue()
     {
         return "";
     }
@@ -521,7 +521,7 @@ public class TagNode extends AbstractNode implements XmlElement
      * @return Always <code>null</code>.
      */
     @Override
-    public XmlElement getEnclosingElement()
+    public MarkupElement getParent2()
     {
         return ( null );
     }
@@ -548,7 +548,7 @@ public class TagNode extends AbstractNode implements XmlElement
         text = getText();
         ret = new StringBuffer( text.length() + retSize + 20 );
         // "End" is used only for end tags; self-closing and opening tags both get "Tag".
-        prefix = isEndTag () ? "End" : "Tag";
+        prefix = isEmpty () ? "End" : "Tag";
         sL = new TextPointer( this.getType(), this.getStartPosition() );
         eL = new TextPointer( this.getType(), this.getEndPosition() );
         ret.append( prefix );

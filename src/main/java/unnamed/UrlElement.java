@@ -5,9 +5,9 @@ import java.net.MalformedURLException;
 /**
  * Class used to parse url values in xml files.
  */
-final class UrlElement extends XmlElement {
+final class UrlElement extends DirectoryXmlHandler {
 
-	UrlElement(final String elementName, final XmlElement parent) {
+	UrlElement(final String elementName, final DirectoryXmlHandler parent) {
 		super(elementName, parent);
 	}
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Dispatches queued telemetry items to at most six ResultDispatcher threads. When every slot is
+ * Dispatches the pending items of EventDispatcher to at most six ResultDispatcher threads. When every slot is
  * busy, it waits up to 100 ms on slot 0 and scans again.
  */
 class WorkerThread  extends Thread {
@@ -19,15 +19,15 @@ class WorkerThread  extends Thread {
 
           // The next item is fetched under this object's lock, so running turns false exactly when
           // the queue is empty.
-          for (UniqueIdList er = Telemetry.getInstance().nextItem(); er != null; ) {
+          for (ReferenceCounter er = EventDispatcher.getInstance().pollPending(); er != null; ) {
             boolean wait = true;
             while (wait) {
                 for (int i = 0; i < workers.length; i++) {
                     Thread thread = workers[i];
                     if (thread == null || !thread.isAlive()) {
-                        TransformerEntry r = Telemetry.registry.lookup(er.getObject().getClass());
+                        ClassHandler r = EventDispatcher.INSTANCE.findClassHandler(er.getObject().getClass());
                         if (r != null) {
-                             Transformer2 d2 = r.createTransformer();
+                             DrawingContext d2 = r.getValue();
                             if (d2 != null) {
                                 ResultDispatcher rd = new ResultDispatcher(er, d2);
                                 if (rd != null) {
@@ -51,7 +51,7 @@ class WorkerThread  extends Thread {
                 }
             }
             synchronized (this) {
-            	er = Telemetry.getInstance().nextItem();
+            	er = EventDispatcher.getInstance().pollPending();
                 running = er != null;
             }
         }

@@ -8,10 +8,10 @@ import java.util.Map;
  * Represents a wrapper for a value that delegates its methods to the
  * wrapped value.
  */
-public class WrappedValue extends AbstractValue {
+public class WrappedValue extends BaseValue {
 	private static Map cache = null;
 	
-	private AbstractValue delegate;
+	private BaseValue delegate;
 	
 	public WrappedValue() {
 		super();
@@ -20,30 +20,30 @@ public class WrappedValue extends AbstractValue {
 	/**
 	 * @param v the wrapped value
 	 */
-	public WrappedValue(AbstractValue v) {
+	public WrappedValue(BaseValue v) {
 		this.delegate = v;
 	}	
 		
 	@Override
-	public int size() {
-		return delegate.size();
+	public int length() {
+		return delegate.length();
 	}
 
 	@Override
-	public Object copy() {
-		AbstractValue copy = new WrappedValue(delegate);
+	public Object duplicate() {
+		BaseValue copy = new WrappedValue(delegate);
 		return copy;
 	}
 
 	/**
 	 * @return the delegate
 	 */
-	public Orderable getDelegate() {
+	public SortableItem getDelegate() {
 		return delegate;
 	}
 
 	@Override
-	public void setValue(ValueSource v) {
+	public void readFrom(DataReader v) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -53,8 +53,8 @@ public class WrappedValue extends AbstractValue {
 	}
 
 	@Override
-	public int byteSize() {
-		return delegate.byteSize();
+	public int count() {
+		return delegate.count();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 /*
- * Pulls frames from a ParserContext and runs each unprocessed XmlElement through its handler
- * before returning it, turning any unexpected exception into a reported ReadException. hasFrame
+ * Pulls frames from a ParserContext and runs each non-empty MarkupElement through its style
+ * before returning it, turning any unexpected exception into a reported AppException. hasFrame
  * moves a shared cursor to the reader's position and peeks at the character there.
  */
 package unnamed;
@@ -14,14 +14,14 @@ public class WrappingNodeReader implements FrameHolder {
 	public WrappingNodeReader(ParserContext readerValue, ErrorHandler errorHandlerValue) {
 		reader = readerValue;
 		errorHandler = errorHandlerValue;
-		cursor = new TextPointer(readerValue.getSource(), 0);
+		cursor = new TextPointer(readerValue.getLocation(), 0);
 	}
 
 	public boolean hasFrame() {
 		// The cursor is reused between calls, so it is moved to the reader's position before each
 		// peek; any char other than 65535 counts as more input.
 		cursor.setPosition(reader.getPosition());
-		char nextChar = reader.getSource().charAt(cursor);
+		char nextChar = reader.getLocation().charAt(cursor);
 		if (65535 != nextChar) {
 			return true;
 		}
@@ -30,30 +30,30 @@ public class WrappingNodeReader implements FrameHolder {
 
 	public SourceNode getFrame() {
 		try {
-			SourceNode result = reader.getFrame();
-			if ((result != null) && (result instanceof XmlElement)) {
-				XmlElement xmlEl = (XmlElement) result;
-				if (!xmlEl.isProcessed()) {
-					ElementHandler3 eh = xmlEl.getHandler();
+			SourceNode result = reader.nextNode();
+			if ((result != null) && (result instanceof MarkupElement)) {
+				MarkupElement xmlEl = (MarkupElement) result;
+				if (!xmlEl.isEmpty()) {
+					Transformer eh = xmlEl.getStyle();
 					if (eh != null) {
-						result = eh.handle(xmlEl, reader, new ItemList());
+						result = eh.transform(xmlEl, reader, new ItemList());
 					}
 				}
 			}
 			return result;
 		} catch (Exception ex) {
-			// A ReadException is rethrown unchanged and is not passed to errorHandler; any other
+			// An AppException is rethrown unchanged and is not passed to errorHandler; any other
 			// exception is wrapped, reported once, and then thrown.
-			if (ex instanceof ReadException) {
+			if (ex instanceof AppException) {
 				throw sneakyThrow(ex);
 			}
 			StringBuffer strbuf = new StringBuffer();
 			strbuf.append("Unexpected Exception occurred while reading ");
-			strbuf.append(reader.getSource().getUrl());
+			strbuf.append(reader.getLocation().getUrl());
 			strbuf.append(", in nextNode");
 
-			ReadException result = new ReadException(strbuf.toString(), ex);
-			errorHandler.report(strbuf.toString(), result);
+			AppException result = new AppException(strbuf.toString(), ex);
+			errorHandler.onMessage(strbuf.toString(), result);
 
 			throw sneakyThrow(result);
 		}
