@@ -1,7 +1,8 @@
 /*
  * Builds a DirectoryEntry from an entry element: readAttributes stores the mandatory dn, each
- * nested attr element's value is collected by onChild, and endElement combines them into the
- * result object. declareChildren registers the attr handler so those children are parsed at all.
+ * nested attr element's value is collected by handleChild, and endElement combines them into the
+ * result object. registerChildHandlers registers the attr handler so those children are parsed at
+ * all.
  */
 package unnamed;
 
@@ -11,11 +12,11 @@ import java.util.List;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-final class AttrEntry extends ElementHandler {
+final class AttrEntry extends DirectoryXmlHandler {
    List attrs = new ArrayList();
    String dn;
 
-   AttrEntry(String name, ElementHandler parent) {
+   AttrEntry(String name, DirectoryXmlHandler parent) {
       super(name, parent);
    }
 
@@ -29,7 +30,7 @@ final class AttrEntry extends ElementHandler {
    }
 
    @Override
-   protected void onChild(String name, Object value) {
+   protected void handleChild(String name, Object value) {
       // Only children named attr are kept, in arrival order; values from any other child are
       // ignored.
       if(name.equals("attr")) {
@@ -48,7 +49,7 @@ final class AttrEntry extends ElementHandler {
    }
 
    @Override
-   protected void declareChildren() {
-      this.addChildHandler(ElementFactory2.create("attr", this));
+   protected void registerChildHandlers() {
+      this.addChildHandler(new NamedBinaryArray("attr", this));
    }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-final class AttributeListHandler extends ElementHandler
+final class AttributeListHandler extends DirectoryXmlHandler
 {
 	
 	List attributes = new ArrayList();
 
-	AttributeListHandler(String s, ElementHandler parent)
+	AttributeListHandler(String s, DirectoryXmlHandler parent)
 	{
 		super(s, parent);
 	}
@@ -32,8 +32,8 @@ final class AttributeListHandler extends ElementHandler
 	}
 
 	@Override
-	protected void initChildHandlers()
+	protected void registerChildHandlers()
 	{
-		addChildHandler(ElementFactory2.createHandler("attr", this));
+		addChildHandler(new NamedBinaryArray("attr", this));
 	}
 }

@@ -18,7 +18,7 @@ public class ConstraintVars {
 
     // get the value defined; if there is none, return 0 or a value
     // computed where possible for b, ctrx and ctry
-    int resolveValue(String name, LayoutBox square) {
+    int resolveValue(String name, DiagramBox square) {
         // An unknown name with no derivation is logged and resolves to 0.
         int x = 0;
         String n = name.toLowerCase();
@@ -37,7 +37,7 @@ public class ConstraintVars {
                 return 65;
             } else if (n.equals("ctrx")) {
                 if (!hasValue("l") && !hasValue("y"))
-                    return square.rowIndex;
+                    return square.centerX;
             } else if (n.equals("ctry") && hasValue("h")) {
                 // ctry: t + h/2
                 if (hasValue("t"))

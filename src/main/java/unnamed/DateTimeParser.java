@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class DateTimeParser
     implements
-        wzb
+        TimestampConstants
 {
-    public iqb tokenManager;
-    public jvb currentToken;
-    public jvb nextToken;
+    public DateTokenManager tokenManager;
+    public Token currentToken;
+    public Token nextToken;
     private int[] currentExpected;
     /**
      * One slot per choice point. When a default branch runs, it stores tokenCount there;
@@ -27,14 +27,14 @@ public class DateTimeParser
      */
     private static int[] tokenMaskLow;
     private static int[] tokenMaskHigh;
-    rfb charStream;
+    CharStreamBuffer charStream;
     public DateTimeParser( Reader input )
     {
         this.expectedTokens = new ArrayList();
         this.failedTokenKind = -1;
-        this.charStream = new rfb( input, 1, 1 );
-        this.tokenManager = new iqb( this.charStream );
-        this.currentToken = new jvb();
+        this.charStream = new CharStreamBuffer( input, 1, 1 );
+        this.tokenManager = new DateTokenManager( this.charStream );
+        this.currentToken = new Token();
         this.nextKind = -1;
         this.tokenCount = 0;
         for ( int i = 0; i < 7; ++i )
@@ -47,20 +47,20 @@ public class DateTimeParser
      * Takes the already fetched lookahead token when there is one, and always clears nextKind. On
      * a mismatch, currentToken is restored but the fetched token stays linked for the next call.
      */
-    private jvb consumeToken( int expectedKind )
+    private Token consumeToken( int expectedKind )
         throws
-            xuc
+            ParseException
     {
-        jvb oldToken = this.currentToken;
-        if ( oldToken.jUb != null )
+        Token oldToken = this.currentToken;
+        if ( oldToken.next != null )
         {
-            this.currentToken = this.currentToken.jUb;
+            this.currentToken = this.currentToken.next;
         } else
         {
-            this.currentToken = oldToken.jUb = this.tokenManager.QC();
+            this.currentToken = oldToken.next = this.tokenManager.getNextToken();
         }
         this.nextKind = -1;
-        if ( this.currentToken.Ab == expectedKind )
+        if ( this.currentToken.kind == expectedKind )
         {
             // Only successful matches advance tokenCount, which the error slots are compared
             // against.
@@ -76,9 +76,9 @@ public class DateTimeParser
      * Token text must be a decimal integer; other text raises NumberFormatException rather than a
      * parse error.
      */
-    private static int tokenToInt( jvb token )
+    private static int tokenToInt( Token token )
     {
-        return Integer.parseInt( token.Fb, 10 );
+        return Integer.parseInt( token.image, 10 );
     }
     
     private static int charDigit( char c )
@@ -102,14 +102,14 @@ public class DateTimeParser
     private int getNextKind()
     {
         int kind;
-        if ( ( this.nextToken = this.currentToken.jUb ) == null )
+        if ( ( this.nextToken = this.currentToken.next ) == null )
         {
             kind =
-            this.nextKind = ( this.currentToken.jUb = this.tokenManager.QC() ).Ab;
+            this.nextKind = ( this.currentToken.next = this.tokenManager.getNextToken() ).kind;
         } else
         {
             kind =
-            this.nextKind = this.nextToken.Ab;
+            this.nextKind = this.nextToken.kind;
         }
         return kind;
     }
@@ -117,18 +117,18 @@ public class DateTimeParser
     /**
      * Kind 0 must follow the date, so trailing input fails the parse.
      */
-    public final ggd parseDateTimeToEnd()
+    public final DateValue parseDateTimeToEnd()
         throws
-            xuc
+            ParseException
     {
-        ggd result = parseDateTime();
+        DateValue result = parseDateTime();
         consumeToken( 0 );
         return result;
     }
     
-    public final ggd parseDateTime()
+    public final DateValue parseDateTime()
         throws
-            xuc
+            ParseException
     {
         switch ( this.nextKind == -1 ? getNextKind() : this.nextKind )
         {
@@ -148,14 +148,14 @@ public class DateTimeParser
             default:
                 this.errorPositions[1] = this.tokenCount;
         }
-        qwc date = parseDatePart();
-        sfb time = parseTimePart();
-        return new ggd( date.UM(), date.getMonth(), date.getDay(), time.getHour(), time.getMinute(), time.getSecond(), time.uz() );
+        LabeledDate date = parseDatePart();
+        Timecode time = parseTimePart();
+        return new DateValue( date.getLabel(), date.getMonth(), date.getDay(), time.getHour(), time.getMinute(), time.getSecond(), time.getFrame() );
     }
     
     public final String parseDayOfWeek()
         throws
-            xuc
+            ParseException
     {
         switch ( this.nextKind == -1 ? getNextKind() : this.nextKind )
         {
@@ -192,32 +192,32 @@ public class DateTimeParser
                 // Kind -1 adds nothing to the expected set, so the error lists only the
                 // alternatives recorded in the slot just set.
                 consumeToken( -1 );
-                throw new xuc();
+                throw new ParseException();
         }
-        return this.currentToken.Fb;
+        return this.currentToken.image;
     }
     
-    public final qwc parseDatePart()
+    public final LabeledDate parseDatePart()
         throws
-            xuc
+            ParseException
     {
         int day = parseDayOfMonth();
         int month = parseMonth();
         String year = parseYear();
-        return new qwc(year,month,day);
+        return new LabeledDate(year,month,day);
     }
     
     public final int parseDayOfMonth()
         throws
-            xuc
+            ParseException
     {
-        jvb day = consumeToken( 46 );
+        Token day = consumeToken( 46 );
         return tokenToInt( day );
     }
     
     public final int parseMonth()
         throws
-            xuc
+            ParseException
     {
         int result;
         switch ( this.nextKind == -1 ? getNextKind() : this.nextKind )
@@ -285,7 +285,7 @@ public class DateTimeParser
             default:
                 this.errorPositions[3] = this.tokenCount;
                 consumeToken( -1 );
-                throw new xuc();
+                throw new ParseException();
         }
         
         return result;
@@ -293,15 +293,15 @@ public class DateTimeParser
     
     public final String parseYear()
         throws
-            xuc
+            ParseException
     {
-        jvb year = consumeToken( 46 );
-        return year.Fb;
+        Token year = consumeToken( 46 );
+        return year.image;
     }
     
-    public final sfb parseTimePart()
+    public final Timecode parseTimePart()
         throws
-            xuc
+            ParseException
     {
         int hour = parseHour();
         consumeToken( 23 );
@@ -321,47 +321,47 @@ public class DateTimeParser
         }
         
         int zone = parseZone();
-        return new sfb(hour,minute,second,zone);
+        return new Timecode(hour,minute,second,zone);
     }
     
     public final int parseHour()
         throws
-            xuc
+            ParseException
     {
-        jvb hour = consumeToken( 46 );
+        Token hour = consumeToken( 46 );
         return tokenToInt( hour );
     }
     
     public final int parseMinute()
         throws
-            xuc
+            ParseException
     {
-        jvb minute = consumeToken( 46 );
+        Token minute = consumeToken( 46 );
         return tokenToInt( minute );
     }
     
     public final int parseSecond()
         throws
-            xuc
+            ParseException
     {
-        jvb second = consumeToken( 46 );
+        Token second = consumeToken( 46 );
         return tokenToInt( second );
     }
     
     public final int parseZone()
         throws
-            xuc
+            ParseException
     {
         int result;
         switch ( this.nextKind == -1 ? getNextKind() : this.nextKind )
         {
             case ( 24 ): // '\030'
-                jvb sign = consumeToken( 24 );
-                jvb zone = consumeToken( 46 );
+                Token sign = consumeToken( 24 );
+                Token zone = consumeToken( 46 );
                 // The number is used as written, so sign "-" with 0500 gives -500; any other sign
                 // text counts as positive.
                 result =
-                ( sign.Fb.equals( "-" ) ? -1 : 1 ) * tokenToInt( zone );
+                ( sign.image.equals( "-" ) ? -1 : 1 ) * tokenToInt( zone );
                 break;
             
             case ( 25 ): // '\031'
@@ -381,7 +381,7 @@ public class DateTimeParser
             default:
                 this.errorPositions[5] = this.tokenCount;
                 consumeToken( -1 );
-                throw new xuc();
+                throw new ParseException();
         }
         
         return result;
@@ -389,7 +389,7 @@ public class DateTimeParser
     
     public final int parseZoneName()
         throws
-            xuc
+            ParseException
     {
         int zoneOffset;
         switch ( this.nextKind == -1 ? getNextKind() : this.nextKind )
@@ -445,20 +445,20 @@ public class DateTimeParser
                 break;
             
             case ( 35 ): // '#'
-                jvb tz = consumeToken( 35 );
-                zoneOffset = charDigit( tz.Fb.charAt( 0 ) );
+                Token tz = consumeToken( 35 );
+                zoneOffset = charDigit( tz.image.charAt( 0 ) );
                 break;
             
             default:
                 this.errorPositions[6] = this.tokenCount;
                 consumeToken( -1 );
-                throw new xuc();
+                throw new ParseException();
         }
         // Named zones are hours times 100, so -5 gives -500, matching the numeric form.
         return zoneOffset * 100;
     }
     
-    public xuc generateParseError()
+    public ParseException generateParseError()
     {
         this.expectedTokens.clear();
         // Covers kinds 0 to 48. High masks must use only bits 0 to 16, or j + 32 runs past the
@@ -502,7 +502,7 @@ public class DateTimeParser
         {
             expected[l] = (int[]) this.expectedTokens.get( l );
         }
-        return new xuc(this.currentToken,expected,Ht);
+        return new ParseException(this.currentToken,expected,tokenImage);
     }
     
     /**

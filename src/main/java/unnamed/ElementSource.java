@@ -7,5 +7,5 @@ public interface ElementSource {
 
     GrowableByteBuffer getCurrent();
 
-    void setHandler(GrowableByteBuffer growableByteBuffer) throws ElementException;
+    void setHandler(GrowableByteBuffer growableByteBuffer) throws PrintException;
 }

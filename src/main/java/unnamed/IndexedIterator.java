@@ -13,13 +13,13 @@ class IndexedIterator implements Iterator {
 	public IndexedIterator(ElementList source) {
 		this.source = source;
 		// The count is read once, so items added later are not visited.
-		this.len = source.getCount();
+		this.len = source.getChildCount();
 		this.index = 0;
 	}
 
 	@Override
 	public ElementItem next() {
-		return this.source.getItem(this.index++);
+		return this.source.getChild(this.index++);
 	}
 
 	@Override

@@ -2,7 +2,7 @@
  * Turns address parse trees into address objects. parseAddress and parseAddressItem look at the
  * first child of a node and dispatch on it: an addr-spec is flattened into a local part and a
  * domain, a mailbox may carry a leading group, and a phrase is followed either by a list or by a
- * mailbox whose display name it becomes. Every branch walks child nodes with an IndexedIterator
+ * mailbox whose display name it becomes. Every branch walks child nodes with a ChildIterator
  * and throws XmlParseException2 on an unexpected node type. Every branch ends in flattenRange, which
  * joins the token values between a node's start and end borders. The single shared instance keeps
  * no state between calls.
@@ -34,44 +34,44 @@ class MailboxParser
     /**
      Parses an 'address' node.
      */
-    public Address parseAddress(AddressElement addr,
-                                        ContentDecoder decoder)
+    public Address parseAddress(IndexedTreeNode addr,
+                                        Capability decoder)
         throws XmlParseException2
     {
         Address result = null;
         
-        IndexedIterator itor = new IndexedIterator(addr);
+        ChildIterator itor = new ChildIterator(addr);
         // The first child decides the form; any type other than the three below throws
         // XmlParseException2.
-        ElementItem o = itor.next();
+        TreeListener o = itor.next();
 
-        if (o instanceof IndexedElement)
+        if (o instanceof CellElement4)
         {
-            result = parseAddressSpec((IndexedElement) o);
+            result = parseAddressSpec((CellElement4) o);
         }
-        else if (o instanceof MailboxElement)
+        else if (o instanceof NumericElement)
         {
-            result = parseMailbox((MailboxElement) o);
+            result = parseMailbox((NumericElement) o);
         }
-        else if (o instanceof SizedRecord2)
+        else if (o instanceof CountedBase)
         {
             // A leading phrase is flattened with leftToRight false, and the child after it then
             // chooses between a named list and a display-named mailbox.
-            String orig = flattenRange((SizedRecord2)o,false);
+            String orig = flattenRange((CountedBase)o,false);
 
             o = itor.next();
-            if (o instanceof IntElement)
+            if (o instanceof MailboxListNode)
             {
                 // The phrase goes to NamedItemList2 as flattened, while in the mailbox branch
-                // below it passes through EncodedWordDecoder first.
-                result = new NamedItemList2(orig, parseList((IntElement) o, decoder));
+                // below it passes through ValueDecoder first.
+                result = new NamedItemList2(orig, parseList((MailboxListNode) o, decoder));
             }
-            else if (o instanceof MailboxElement)
+            else if (o instanceof NumericElement)
             {
                 String decoded;
                 try
                 {
-                    decoded = EncodedWordDecoder.decode(orig, decoder);
+                    decoded = ValueDecoder.decode(orig, decoder);
                 }
                 catch(IllegalArgumentException iae)
                 {
@@ -80,7 +80,7 @@ class MailboxParser
                     throw new XmlParseException2(iae.getMessage());
                 }
 
-                MailAddress e = parseMailbox((MailboxElement) o);
+                MailAddress e = parseMailbox((NumericElement) o);
                 // Group, local part and domain come from the parsed mailbox; only the display name
                 // is taken from the phrase.
                 result = new MailAddress(decoded,
@@ -103,52 +103,52 @@ class MailboxParser
     /**
      Parses every address of an address list.
     */
-    public ParsedAddressList parseAddressList(AddressListElement addrList,
-                                                   ContentDecoder decoder)
+    public BudList parseAddressList(SimpleNode addrList,
+                                                   Capability decoder)
         throws XmlParseException2
     {
         List aigList = new ArrayList();
         // Addresses are parsed in child order, and the first failure aborts the whole list; an
-        // empty list gives an empty ParsedAddressList.
+        // empty list gives an empty BudList.
         for (int i=0; i < addrList.getChildCount(); i++)
         {
-            AddressElement s = (AddressElement) addrList.getChild(i);
+            IndexedTreeNode s = (IndexedTreeNode) addrList.getChild(i);
             aigList.add(parseAddress(s,decoder));
         }
-        return (new ParsedAddressList(aigList, true));
+        return (new BudList(aigList, true));
     }
 
 
     /**
      Parses a mailbox: an optional group followed by an addr-spec.
     */
-    private MailAddress parseMailbox(MailboxElement mailbox)
+    private MailAddress parseMailbox(NumericElement mailbox)
         throws XmlParseException2
     {
         MailAddress result = null;
-        IndexedIterator itor = new IndexedIterator(mailbox);
+        ChildIterator itor = new ChildIterator(mailbox);
 
         AddressList group = null;
         
-        ElementItem o = itor.next();
+        TreeListener o = itor.next();
         // A group node is optional. When present it is consumed and the addr-spec must follow it;
         // when absent, the first child must already be the addr-spec.
-        if (o instanceof CountedItem)
+        if (o instanceof GroupListNode)
         {
-            group = parseGroup((CountedItem)o);
+            group = parseGroup((GroupListNode)o);
             o = itor.next();
         }
         else
         {
-            if (!(o instanceof IndexedElement))
+            if (!(o instanceof CellElement4))
             {
                 throw new XmlParseException2();
             }
         }
 
-        if (o instanceof IndexedElement)
+        if (o instanceof CellElement4)
         {
-            result = parseNamedAddress(group, (IndexedElement)o); 
+            result = parseNamedAddress(group, (CellElement4)o); 
         }
         else
         {
@@ -162,19 +162,19 @@ class MailboxParser
      Builds an address from a group and an addr-spec.
     */
     private MailAddress parseNamedAddress(AddressList group,
-                                               IndexedElement addrSpec)
+                                               CellElement4 addrSpec)
     {
 
-        IndexedIterator addrSpecItor = new IndexedIterator(addrSpec);
+        ChildIterator addrSpecItor = new ChildIterator(addrSpec);
 
         String localPart;
         String arbDomain;
 
-        // The addr-spec must start with a LocalPartItem followed by an AtomItem. Other types fail
-        // the cast with ClassCastException rather than XmlParseException2.
-        localPart = flattenRange((LocalPartItem)addrSpecItor.next(), true);
+        // The addr-spec must start with a LocalPartNode followed by a SizedElement2. Other types
+        // fail the cast with ClassCastException rather than XmlParseException2.
+        localPart = flattenRange((LocalPartNode)addrSpecItor.next(), true);
 
-        arbDomain = flattenRange((AtomItem)addrSpecItor.next(),true);
+        arbDomain = flattenRange((SizedElement2)addrSpecItor.next(),true);
         
         return (new MailAddress(group, localPart, arbDomain));
     }
@@ -183,7 +183,7 @@ class MailboxParser
     /**
      Builds an address from an addr-spec without a group.
      */
-    private MailAddress parseAddressSpec(IndexedElement addrSpec)
+    private MailAddress parseAddressSpec(CellElement4 addrSpec)
     {
         return (parseNamedAddress(null,addrSpec));
     }
@@ -191,23 +191,23 @@ class MailboxParser
     /**
      Parses a list of address items.
     */
-    private ItemList3 parseList(IntElement list, 
-                                          ContentDecoder decoder)
+    private ItemList3 parseList(MailboxListNode list, 
+                                          Capability decoder)
         throws XmlParseException2
     {
         List encStr = new ArrayList();
 
-        IndexedIterator lItor = new IndexedIterator(list);
+        ChildIterator lItor = new ChildIterator(list);
 
-        // Every child must be an AddressNode; an empty node yields an empty ItemList3.
+        // Every child must be a SizedElement3; an empty node yields an empty ItemList3.
         while (lItor.hasNext())
         {
-            ElementItem o = lItor.next();
-            if (!(o instanceof AddressNode))
+            TreeListener o = lItor.next();
+            if (!(o instanceof SizedElement3))
             {
                 throw new XmlParseException2();
             }
-            encStr.add(parseAddressItem((AddressNode)o, decoder));
+            encStr.add(parseAddressItem((SizedElement3)o, decoder));
         }
         return (new ItemList3(encStr,true));
     }
@@ -215,23 +215,23 @@ class MailboxParser
     /**
      Parses a group node into an AddressList.
     */
-    private AddressList parseGroup(CountedItem group)
+    private AddressList parseGroup(GroupListNode group)
         throws XmlParseException2
     {
 
-        // The list is presized to the child count. Each child must be an AtomItem, which is
+        // The list is presized to the child count. Each child must be a SizedElement2, which is
         // flattened left to right into one string.
         List list = new ArrayList(group.getChildCount());
 
-        IndexedIterator gItor = new IndexedIterator(group);
-        ElementItem o = null;
+        ChildIterator gItor = new ChildIterator(group);
+        TreeListener o = null;
         
         while (gItor.hasNext())
         {
             o = gItor.next();
-            if (o instanceof AtomItem)
+            if (o instanceof SizedElement2)
             {
-                list.add(flattenRange((AtomItem)o,true));
+                list.add(flattenRange((SizedElement2)o,true));
             }
             else
             {
@@ -241,19 +241,19 @@ class MailboxParser
         return new AddressList(list, true);
     }
 
-    private MailAddress parseAngleAddress(AngleAddressElement angleAddr,
-                                                   ContentDecoder decoder)
+    private MailAddress parseAngleAddress(DomainEntryNode angleAddr,
+                                                   Capability decoder)
         throws XmlParseException2
     {
-        IndexedIterator itor    = new IndexedIterator(angleAddr);
-        ElementItem o           = itor.next();
-        if (!(o instanceof SizedRecord2))
+        ChildIterator itor    = new ChildIterator(angleAddr);
+        TreeListener o           = itor.next();
+        if (!(o instanceof CountedBase))
         {
             throw new XmlParseException2();
         }
-        String phrase = flattenRange((SizedRecord2)o, false);
+        String phrase = flattenRange((CountedBase)o, false);
         o = itor.next();
-        if (!(o instanceof MailboxElement))
+        if (!(o instanceof NumericElement))
         {
             throw new XmlParseException2();
         }
@@ -262,13 +262,13 @@ class MailboxParser
         // reported before any decode error.
         try
         {
-            phrase = EncodedWordDecoder.decode(phrase, decoder);
+            phrase = ValueDecoder.decode(phrase, decoder);
         }
         catch (IllegalArgumentException iae)
         {
             throw new XmlParseException2(iae.getMessage());
         }
-        MailAddress mailbox = parseMailbox((MailboxElement) o);
+        MailAddress mailbox = parseMailbox((NumericElement) o);
 
         return new MailAddress(phrase,
                                     mailbox.getGroup(),
@@ -279,27 +279,27 @@ class MailboxParser
     /**
      Parses an address item: an addr-spec, a mailbox or an angle address.
     */
-    public MailAddress parseAddressItem(AddressNode addrItem,
-                                                ContentDecoder decoder)
+    public MailAddress parseAddressItem(SizedElement3 addrItem,
+                                                Capability decoder)
         throws XmlParseException2
     {
-        IndexedIterator itor     = new IndexedIterator(addrItem);
+        ChildIterator itor     = new ChildIterator(addrItem);
         MailAddress result       = null;
-        ElementItem element      = itor.next();
+        TreeListener element      = itor.next();
 
         // Same dispatch as parseAddress, except that a phrase must come wrapped in an
         // AngleAddressElement and a list form is not accepted.
-        if (element instanceof IndexedElement)
+        if (element instanceof CellElement4)
         {
-            result = parseAddressSpec((IndexedElement) element);
+            result = parseAddressSpec((CellElement4) element);
         }
-        else if (element instanceof MailboxElement)
+        else if (element instanceof NumericElement)
         {
-            result = parseMailbox((MailboxElement) element);
+            result = parseMailbox((NumericElement) element);
         }
-        else if (element instanceof AngleAddressElement)
+        else if (element instanceof DomainEntryNode)
         {
-            result = parseAngleAddress((AngleAddressElement)element,decoder);
+            result = parseAngleAddress((DomainEntryNode)element,decoder);
         }
         else
         {
@@ -309,39 +309,39 @@ class MailboxParser
     }
 
     private void appendReversed(StringBuilder dsb,
-                                              TreeItem current)
+                                              TreeNode2 current)
     {
-        // The recursion through previous runs before the append, so the chain ending at current is
-        // written oldest first. For a chain a, b, c with current c, the output gains "abc", and
+        // The recursion through rightChild runs before the append, so the chain ending at current
+        // is written oldest first. For a chain a, b, c with current c, the output gains "abc", and
         // the recursion depth equals the chain length.
         if (current != null)
         {
-            appendReversed(dsb, current.previous);
-            dsb.append(current.value);
+            appendReversed(dsb, current.rightChild);
+            dsb.append(current.label);
         }
     }
 
-    private String flattenRange(ElementList domain,
+    private String flattenRange(SimpleNode domain,
                                                  boolean leftToRight)
     {
-        // Follows next links from startBorder to endBorder, appending each value, then appends
-        // endBorder itself; when start equals end, only that one value is written. endBorder must
-        // be reachable through next, or the walk fails.
-        TreeItem current   = domain.startBorder;
-        TreeItem finish = domain.endBorder;
+        // Follows leftChild links from firstBorder to secondBorder, appending each label, then
+        // appends secondBorder itself; when start equals end, only that one label is written.
+        // secondBorder must be reachable through leftChild, or the walk fails.
+        TreeNode2 current   = domain.firstBorder;
+        TreeNode2 finish = domain.secondBorder;
         StringBuilder dsb = new StringBuilder();
         
         while(current != finish)
         {
-            dsb.append(current.value);
-            current = current.next;
+            dsb.append(current.label);
+            current = current.leftChild;
             if (!leftToRight)
             {
                 // also append the chain of items preceding the next one
-                appendReversed(dsb,current.previous);
+                appendReversed(dsb,current.rightChild);
             }
         }
-        dsb.append(finish.value);
+        dsb.append(finish.label);
         return (dsb.toString());
     }
 

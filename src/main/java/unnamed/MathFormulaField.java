@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Parses its body as a formula lazily, on first request.
  */
-public class MathFormulaField extends BaseParsedResource implements FormulaProvider {
+public class MathFormulaField extends BaseParsedResource implements AddressListProvider {
     public static final PartFactory FACTORY = new FormulaFieldFactory();
-    private FormulaException parseError;
-    private MathElement formula;
+    private ParseFailureException parseError;
+    private BudList formula;
     private boolean parsed = false;
 
     MathFormulaField(NamedBody parent, ContentDecoder resource) {
@@ -21,8 +21,9 @@ public class MathFormulaField extends BaseParsedResource implements FormulaProvi
         // in parseError.
         String eqn = getBody();
         try {
-            formula = FormulaParser.DEFAULT.parse(eqn, settings);
-        } catch (FormulaException exception) {
+            formula = Parsers.INSTANCE.parseFormula(eqn,
+                    defaultStyle.isStrict() ? Capability.DEFAULT : Capability.NONE);
+        } catch (ParseFailureException exception) {
             parseError = exception;
         }
         // Set on failure too, so a failed parse is never retried.
@@ -30,7 +31,7 @@ public class MathFormulaField extends BaseParsedResource implements FormulaProvi
     }
 
     @Override
-    public MathElement getFormula() {
+    public BudList getAddressList() {
         if (!parsed) {
             parse();
         }

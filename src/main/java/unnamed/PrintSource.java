@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public interface PrintSource {
-    void attach(PrintContext context);
+    void attach(ExpandMode context);
 
     MimeToken getMimeToken();
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Each call builds a new DefaultProcessor. Nothing is shared between calls.
  */
-final class ProcessorFactory implements Factory {
+final class ProcessorFactory implements PartFactory {
 
     @Override
-    public Processor create(NamedBody listener, Context context) {
+    public SourceContext create(NamedBody listener, ContentDecoder context) {
         return new DefaultProcessor(listener, context);
     }
 

@@ -1,54 +1,54 @@
 /*
- * Single-step entity that exposes its input stream as it is. advance moves the state from
+ * Single-step entity that exposes its input stream as it is. getParent moves the state from
  * T_RAW_ENTITY to T_END_OF_STREAM and returns null, so no entity follows.
  */
 package unnamed;
 
 import java.io.InputStream;
 
-public class RawEntity implements EntityStream {
+public class RawEntity implements PrintSource {
 
     private final InputStream stream;
-    private EntityType state;
+    private MimeToken state;
 
     RawEntity(InputStream is) {
         this.stream = is;
-        state = EntityType.T_RAW_ENTITY;
+        state = MimeToken.T_RAW_ENTITY;
     }
 
     @Override
-    public EntityStream advance() {
-        state = EntityType.T_END_OF_STREAM;
+    public PrintSource getParent() {
+        state = MimeToken.T_END_OF_STREAM;
         return null;
     }
 
     @Override
-    public InputStream getRawStream() {
+    public InputStream openRawStream() {
         return this.stream;
     }
 
     @Override
-    public InputStream getDecodedStream() {
-        // Only the raw form exists, so callers must use getRawStream; this method always throws.
+    public InputStream openStream() {
+        // Only the raw form exists, so callers must use openRawStream; this method always throws.
         throw new IllegalStateException("Raw entity does not support stream decoding");
     }
 
     @Override
-    public void accept(EntityVisitor visitor) {
+    public void attach(ExpandMode mode) {
     }
 
     @Override
-    public EntityType getState() {
+    public MimeToken getMimeToken() {
         return state;
     }
 
     @Override
-    public Context2 getContext() {
+    public MultipartBody getMultipartBody() {
         return null;
     }
 
     @Override
-    public HeaderField getResourceRef() {
+    public NamedBody getNamedBody() {
         return null;
     }
 }
