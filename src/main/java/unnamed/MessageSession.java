@@ -9,7 +9,7 @@ class MessageSession {
 	private LdapMessage request;
 	private PrinterSearchOwner channel;
 	private LazyValue context;
-	private RequestPool listener;
+	private SessionPool listener;
 	private int timeout;
 	private String name;
 	private Thread workerThread = null;
@@ -22,7 +22,7 @@ class MessageSession {
 	private Session response;
 
 	MessageSession(LdapMessage request, int timeout, PrinterSearchOwner channel,
-			RequestPool listener, LazyValue context, Session response) {
+			SessionPool listener, LazyValue context, Session response) {
 		this.request = request;
 		this.channel = channel;
 		this.listener = listener;

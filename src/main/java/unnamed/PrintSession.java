@@ -6,13 +6,13 @@ import java.util.HashMap;
 public class PrintSession
 {
     private static final Integer MARK = Integer.valueOf(1);
-    private Result result = null;
-    private PrintJob2 printJob = null;
-    private PageSurface surface = null;
+    private RenderFactory result = null;
+    private PageRecord printJob = null;
+    private PageWriter surface = null;
 
     private HashMap marked = new HashMap();
 
-    public PrintSession(Result result)
+    public PrintSession(RenderFactory result)
     {
         this.result = result;
     }
@@ -27,12 +27,12 @@ public class PrintSession
         return this.marked.get(Integer.valueOf(id)) != null;
     }
 
-    public Result getResult()
+    public RenderFactory getResult()
     {
         return this.result;
     }
 
-    public PageSurface getSurface()
+    public PageWriter getSurface()
     {
         return this.surface;
     }
@@ -64,7 +64,8 @@ public class PrintSession
         {
             if (this.surface == null)
             {
-                this.surface = this.printJob.choosePage((short) 0, params.getPaperId(), params.getWidth(), params.getHeight(), params.getOffsetX(), params.getOffsetY(), params.isLandscape() ? 1 : 0);
+                SizeF size = new SizeF(params.getWidth(), params.getHeight());
+                this.surface = this.printJob.createPage(params.getPaperId(), !params.isLandscape(), null, size, size, new SizeF(params.getOffsetX(), params.getOffsetY()), 0);
 
                 if (this.surface != null)
                 {
@@ -86,15 +87,15 @@ public class PrintSession
         return ready;
     }
 
-    public boolean startDoc(PrintItem item) throws IOException
+    public boolean startDoc(JobCallback item) throws IOException
     {
         if (this.result != null && this.printJob == null)
         {
-            this.printJob = this.result.newCatalog();
+            this.printJob = this.result.createFontEngine();
 
             if (this.printJob != null)
             {
-                this.printJob.setFontProvider(item);
+                this.printJob.setCallback(item);
                 this.printJob.start();
             }
         }

@@ -11,7 +11,7 @@ package unnamed;
 /**
  * A pool of pending requests submitted by clients.
  */
-class RequestPool
+class RequestPool implements SessionPool
 {
     private static Object monitor = new Object();
 
@@ -30,7 +30,7 @@ class RequestPool
      * @param all whether to wake all sleeping threads rather than a single
      * one.
      */
-    final void wakeWaiters(final boolean all)
+    public final void wakeWaiters(final boolean all)
     {
         // wait and notify need the monitor held; pendingTasks is the object take waits on, so
         // these notifications reach it.
@@ -147,7 +147,7 @@ class RequestPool
      * @param driverid the driver ID.
      * @param cause passed to the abandoned request
      */
-    final void cancel(final int driverid, final SessionSettings cause)
+    public final void cancel(final int driverid, final SessionSettings cause)
     {
         MessageSession req;
 

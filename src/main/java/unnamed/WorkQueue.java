@@ -4,7 +4,7 @@ package unnamed;
  * Holds MessageSession entries keyed by task id; poll, signal and cancel coordinate through the
  * monitor of the tasks vector, not through the static lock.
  */
-class WorkQueue {
+class WorkQueue implements SessionPool {
     private TaskList tasks;
     private int cursor;
     private static Object lock = new Object();
@@ -87,7 +87,7 @@ class WorkQueue {
     /**
      * Wakes pollers blocked in the round-robin wait; the caller chooses one waiter or all of them.
      */
-    final void signal(boolean all) {
+    public final void wakeWaiters(boolean all) {
         synchronized (this.tasks) {
             if (all) {
                 this.tasks.notifyAll();
@@ -101,7 +101,7 @@ class WorkQueue {
      * Does nothing if the id is not queued; otherwise the worker is finished with the given
      * session.
      */
-    final void cancel(int taskId, SessionSettings session) {
+    public final void cancel(int taskId, SessionSettings session) {
         try {
             // look up task
             MessageSession worker = tasks.findById(taskId);
